@@ -62,7 +62,7 @@ public enum CustomVariable {
     AB_TEST_49(49),
     AB_TEST_50(50),
     /**
-     * Indexes have gaps (52 to 54, 67, 69, 70 and others). findByIndex returns null for them.
+     * Indexes have gaps (52 to 54, 69, 70 and others). findByIndex returns null for them.
      */
     INTERNAL_CAMPAIGN_ID(51),
     DARK_MODE(55),
@@ -77,6 +77,7 @@ public enum CustomVariable {
     AB_TEST_64(64),
     AB_TEST_65(65),
     SEARCH_CLICK_STREAM(66),
+    SEARCH_TYPE(67),
     MORE_TAB_WEB_VIEW(68),
     SORT_SELECTION(71),
     HDP_STATE(80),

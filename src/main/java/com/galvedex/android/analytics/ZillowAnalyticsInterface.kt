@@ -161,6 +161,19 @@ interface ZillowAnalyticsInterface {
 
     fun trackAppStreaming(intent : Intent)
 
+    /**
+     * An activity's start, stop, pause and resume, as its lifecycle helper reports them.
+     */
+    fun startedActivity(activity: Activity)
+    fun stoppedActivity(activity: Activity)
+    fun pausedActivity(activity: Activity)
+    fun resumedActivity(activity: Activity)
+
+    /**
+     * The Adjust id that Adjust's attribution handed over once it was ready (null when none came).
+     */
+    fun trackAdjustAttribution(adjustAdId: String?)
+
     fun setCustomVariable(slot : Int, value: String)
 
     /**

@@ -6,8 +6,6 @@ import android.app.NotificationChannel
 import android.app.NotificationManager
 import android.content.Context
 
-import com.adjust.sdk.AdjustAttribution
-import com.adjust.sdk.OnAttributionChangedListener
 import com.zg.android.monitoring.Telemetry
 import com.galvedex.android.analytics.AnalyticsBaseFeatures
 import com.galvedex.android.analytics.BaseAnalyticsTracker
@@ -192,10 +190,10 @@ class ZillowAnalyticsFactory @AssistedInject constructor(
         // have a target.
         val zai = createAnalytics(baseAnalyticsTrackers)
 
-        // Forwards Adjust attribution updates to the analytics interface
-        val listener = object : OnAttributionChangedListener {
-            override fun onAttributionChanged(attribution: AdjustAttribution?) {
-                zai.trackAdjustAttribution(attribution)
+        // Forwards the Adjust id that the attribution delivers to the analytics interface
+        val listener = object : ZillowAnalyticsInterface.AdjustInterface.OnAdjustAdIdReadyListener {
+            override fun onAdIdReady(adjustAdId: String?) {
+                zai.trackAdjustAttribution(adjustAdId)
             }
         }
         adjustWrapper.initialization(listener)
@@ -272,7 +270,7 @@ class ZillowAnalyticsFactory @AssistedInject constructor(
             telemetry.logThrowable(
                 Telemetry.Throwable(
                     throwable = e,
-                    attributes = context + mapOf(
+                    customData = context + mapOf(
                         "error_context" to "zep_tracker_error"
                     )
                 )

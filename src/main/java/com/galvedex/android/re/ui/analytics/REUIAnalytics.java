@@ -32,7 +32,6 @@ import com.galvedex.android.data.RecommendationInfo;
 import com.galvedex.android.data.RecommendationSource;
 import com.galvedex.android.experimentation.FeatureFlagManager;
 import com.galvedex.android.hdp.framework.ui.HdpComposeActivityContract;
-import com.galvedex.android.home.search.filter.manager.SearchFilterManagerInterface;
 import com.galvedex.android.home.search.filter.util.SearchFilterInfoUtil;
 import com.galvedex.android.homerecs.HomeRecommendation;
 import com.galvedex.android.homerecs.HomeRecommendationKt;
@@ -64,6 +63,7 @@ import com.galvedex.android.ui.base.analytics.datablocks.SemanticInfo;
 import com.galvedex.android.ui.base.analytics.datablocks.ViewType;
 import com.galvedex.android.ui.base.managers.ads.AdManagerInterface;
 import com.galvedex.android.ui.base.managers.savesearch.SaveSearchManagerInterface;
+import com.galvedex.android.ui.base.managers.search.SearchFilterManagerInterface;
 import com.galvedex.android.ui.base.mappable.HomeFormat;
 import com.galvedex.android.ui.base.mappable.MappableItem;
 import com.galvedex.android.ui.base.mappable.MappableItemContainer;
@@ -233,6 +233,25 @@ public abstract class REUIAnalytics extends UIAnalytics implements REUIAnalytics
 
             mAdjustWrapper.trackEvent(event, customAdjustKeys);
         }
+    }
+
+    @Override
+    public void trackAdjustAttribution(String adjustAdId) {
+        if (adjustAdId != null && !adjustAdId.isEmpty()) {
+            setCustomVariable(CustomVariable.ADJUST_AD_ID.getGoogleIndex(), adjustAdId);
+        }
+    }
+
+    @Override
+    public void resumedActivity(Activity activity) {
+        super.resumedActivity(activity);
+        mAdjustWrapper.onResume();
+    }
+
+    @Override
+    public void pausedActivity(Activity activity) {
+        super.pausedActivity(activity);
+        mAdjustWrapper.onPause();
     }
 
     @Override
@@ -510,7 +529,7 @@ public abstract class REUIAnalytics extends UIAnalytics implements REUIAnalytics
         addKeystoneMetaData(keystoneEventBuilder, "impression");
 
         // add values to event params
-        keystoneEventBuilder.setParamKeyValue("zpid", String.valueOf(zpid));
+        keystoneEventBuilder.setNonNullParamKeyValue("zpid", String.valueOf(zpid));
         KeystoneEvent keystoneEvent = keystoneEventBuilder.build();
 
         if (showMap) {

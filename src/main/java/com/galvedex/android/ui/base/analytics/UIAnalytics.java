@@ -1,6 +1,7 @@
 package com.galvedex.android.ui.base.analytics;
 
 import android.annotation.SuppressLint;
+import android.app.Activity;
 import android.content.Intent;
 import android.net.ParseException;
 import android.net.Uri;
@@ -30,6 +31,7 @@ import com.galvedex.android.info.BuildInfo;
 import com.galvedex.android.reporting.BreadcrumbParams;
 import com.galvedex.android.reporting.ErrorReporter;
 import com.galvedex.android.ui.base.di.UIZillowInjectors;
+import com.galvedex.android.ui.base.experimentation.AnalyticsFeatureFlags;
 import com.galvedex.android.ui.base.managers.ads.AdManagerInterface;
 import com.galvedex.android.ui.base.resources.R;
 import com.galvedex.android.ui.base.session.SessionManager;
@@ -339,6 +341,11 @@ public abstract class UIAnalytics implements ZillowAnalyticsInterface {
     public void trackPageView(String pageName, Map<?, String> customVariables) {
     }
 
+    @Override
+    public void trackPageView(String pageName, Clickstream clickstream) {
+        trackPageView(pageName, null, clickstream);
+    }
+
     /**
      * Tracks a page view of a screen in the app and optionally custom variables may be associated with that event.
      *
@@ -445,6 +452,34 @@ public abstract class UIAnalytics implements ZillowAnalyticsInterface {
     }
 
     @Override
+    public void startedActivity(Activity activity) {
+        if (mAnalyticsEnabled) {
+            for (BaseAnalyticsTracker tracker : getCopyOfTrackers()) {
+                tracker.startedActivity(activity);
+            }
+        }
+    }
+
+    @Override
+    public void stoppedActivity(Activity activity) {
+        if (mAnalyticsEnabled) {
+            for (BaseAnalyticsTracker tracker : getCopyOfTrackers()) {
+                tracker.stoppedActivity(activity);
+            }
+        }
+    }
+
+    @Override
+    public void resumedActivity(Activity activity) {
+        comscore.activityInForeground();
+    }
+
+    @Override
+    public void pausedActivity(Activity activity) {
+        comscore.activityInBackground();
+    }
+
+    @Override
     public void setReferrer(Intent intent) {
         if (mAnalyticsEnabled) {
             BaseAnalyticsTracker[] trackers = getCopyOfTrackers();
@@ -536,7 +571,7 @@ public abstract class UIAnalytics implements ZillowAnalyticsInterface {
     }
 
     private void getAndroidAdvertisingId() {
-        String adId = adManager.getAndroidAdvertisingId();
+        String adId = adManager.getAndroidAdvertisingId(App.application);
         Handler mainThreadHandler = new Handler(Looper.getMainLooper());
         // Both the write to mAdvertisingId and the custom variable update happen on the main
         // thread.
