@@ -9,12 +9,13 @@ import com.galvedex.android.ctaprovider.monitoring.toMonitoringAttributeSuffix
 import com.galvedex.android.ctaprovider.monitoring.toMonitoringButtonAction
 import com.galvedex.android.ctaprovider.telemetry.getCtapTelemetryAttributes
 import com.galvedex.android.webservices.api.ctaprovider.CtaProviderApi
+import javax.inject.Inject
 
 /**
  * Holds one screen's context so every event it logs carries the same zpid, context and property
  * attributes.
  */
-class CtaTelemetry(
+class CtaTelemetry @Inject constructor(
     private val zgTelemetry: ZGTelemetry
 ) {
     /**

@@ -114,6 +114,8 @@ class RentalsApplication : ZillowBaseApplication(), Configuration.Provider {
     override fun onCreate() {
         // Read by code that has no Context of its own; it must be set before anything else runs.
         App.application = this
+        // The graph hands this one ad manager to analytics, which the injection below builds.
+        AdManager.initialize(this)
 
         // ZillowBaseApplication.onCreate reads the graph through the accessors below (API keys,
         // network handlers, analytics), so the component comes first. The injected telemetry
@@ -127,7 +129,6 @@ class RentalsApplication : ZillowBaseApplication(), Configuration.Provider {
 
         super.onCreate()
         setMortgageStateManager(injector.mortgageStateManager())
-        AdManager.initialize(this)
 
         // Each element does its start-up work when it is built; several of them use the legacy
         // hubs that the base class has just initialised.

@@ -8,9 +8,11 @@ import com.zg.android.auth.ZgAndroidAuthFactory
 import com.zg.android.auth.android.pub.ZgAuthClientFactory
 import com.galvedex.android.anvil.AppScope
 import com.galvedex.android.debug.leaks.LeakDetection
+import com.galvedex.android.feature.ads.AdManager
 import com.galvedex.android.info.BuildInfo
 import com.galvedex.android.info.BuildVariant
 import com.galvedex.android.playservices.GooglePlayServicesCompatibility
+import com.galvedex.android.ui.base.managers.ads.AdManagerInterface
 import com.galvedex.android.webservices.di.COMMON_NETWORK_INTERCEPTORS
 import dagger.Module
 import dagger.Provides
@@ -65,5 +67,19 @@ object RentalsAppModule {
     @Provides
     fun provideContext(application: Application): Context {
         return application
+    }
+
+    /**
+     * The app's one ad manager, which the Application initialises before its base class reads the
+     * graph.
+     */
+    @Provides
+    fun provideAdManager(): AdManager {
+        return AdManager.getInstance()
+    }
+
+    @Provides
+    fun provideAdManagerInterface(adManager: AdManager): AdManagerInterface {
+        return adManager
     }
 }
