@@ -35,4 +35,12 @@ class RentalsTelemetryModule {
     @Provides
     fun providesZgTelemetry(): ZgTelemetry =
         ZgTelemetryImpl()
+
+    /**
+     * The static telemetry front, handed on once the Telemetry it logs through has been provided
+     * (and so registered with it).
+     */
+    @Provides
+    fun providesZGTelemetry(telemetry: Telemetry): ZGTelemetry =
+        ZGTelemetry
 }
