@@ -9,6 +9,7 @@ import com.galvedex.android.shopping.analytics.impl.EnvelopeInfo
 import com.galvedex.android.shopping.analytics.impl.EventParameters
 import com.galvedex.android.shopping.analytics.impl.SemanticInfo
 import com.galvedex.android.shopping.analytics.impl.ShoppingAnalyticsUseCase
+import com.galvedex.android.shopping.analytics.impl.ShoppingAnalyticsUseCaseKey
 import com.galvedex.android.shopping.analytics.impl.ShoppingAnalyticsUtil
 import com.galvedex.android.shopping.analytics.impl.TriggerInfo
 import com.galvedex.android.ui.base.analytics.ClickstreamUtil
@@ -32,6 +33,7 @@ import javax.inject.Inject
  * Contributed as one of several ShoppingAnalyticsUseCase bindings in AppScope.
  */
 @ContributesMultibinding(AppScope::class)
+@ShoppingAnalyticsUseCaseKey(TrackCarouselSwipedUseCase::class)
 class TrackCarouselSwipedUseCase @Inject constructor(
     private val zillowAnalytics: ZillowAnalyticsInterface,
     private val shoppingAnalyticsUtil: ShoppingAnalyticsUtil

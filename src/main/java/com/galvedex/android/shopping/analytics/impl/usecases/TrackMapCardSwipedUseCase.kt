@@ -9,6 +9,7 @@ import com.galvedex.android.shopping.analytics.impl.EnvelopeInfo
 import com.galvedex.android.shopping.analytics.impl.EventParameters
 import com.galvedex.android.shopping.analytics.impl.SemanticInfo
 import com.galvedex.android.shopping.analytics.impl.ShoppingAnalyticsUseCase
+import com.galvedex.android.shopping.analytics.impl.ShoppingAnalyticsUseCaseKey
 import com.galvedex.android.shopping.analytics.impl.ShoppingAnalyticsUtil
 import com.galvedex.android.shopping.analytics.impl.TriggerInfo
 import com.galvedex.android.ui.base.analytics.ClickstreamUtil
@@ -23,10 +24,11 @@ import com.galvedex.android.zganalytics.schema.v2.ClickstreamTrigger
 import javax.inject.Inject
 
 /**
- * Bound into the AppScope set of ShoppingAnalyticsUseCase, so it is reached through that
- * multibinding rather than injected by its own type.
+ * Bound into the AppScope map of ShoppingAnalyticsUseCase under its class, so it is reached
+ * through that multibinding rather than injected by its own type.
  */
 @ContributesMultibinding(scope = AppScope::class)
+@ShoppingAnalyticsUseCaseKey(TrackMapCardSwipedUseCase::class)
 class TrackMapCardSwipedUseCase @Inject constructor(
     private val zillowAnalyticsInterface: ZillowAnalyticsInterface,
     private val shoppingAnalyticsUtil: ShoppingAnalyticsUtil
@@ -55,8 +57,8 @@ class TrackMapCardSwipedUseCase @Inject constructor(
     private fun trackMapCardSwiped(trigger: ClickstreamTrigger,
                                    filter: HomeSearchFilter?,
                                    mappableItemsGetter: MappableItemContainerInterface?,
-                                   zGeoRect: ZGeoRect,
-                                   mappableItem: MappableItem,
+                                   zGeoRect: ZGeoRect?,
+                                   mappableItem: MappableItem?,
                                    sendMultimodalData: Boolean) {
         // Both blocks come from one call. first is the search filter block and second is the
         // search map block.

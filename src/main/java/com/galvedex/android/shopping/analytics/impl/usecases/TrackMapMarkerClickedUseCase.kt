@@ -9,6 +9,7 @@ import com.galvedex.android.shopping.analytics.impl.EnvelopeInfo
 import com.galvedex.android.shopping.analytics.impl.EventParameters
 import com.galvedex.android.shopping.analytics.impl.SemanticInfo
 import com.galvedex.android.shopping.analytics.impl.ShoppingAnalyticsUseCase
+import com.galvedex.android.shopping.analytics.impl.ShoppingAnalyticsUseCaseKey
 import com.galvedex.android.shopping.analytics.impl.ShoppingAnalyticsUtil
 import com.galvedex.android.shopping.analytics.impl.TriggerInfo
 import com.galvedex.android.ui.base.analytics.ClickstreamUtil
@@ -21,10 +22,11 @@ import com.galvedex.android.zganalytics.schema.v2.ClickstreamTrigger
 import javax.inject.Inject
 
 /**
- * Registered in the app-scope set of ShoppingAnalyticsUseCase. Events from locations it does not
- * recognise are dropped here.
+ * Registered in the app-scope map of ShoppingAnalyticsUseCase under its class. Events from
+ * locations it does not recognise are dropped here.
  */
 @ContributesMultibinding(AppScope::class)
+@ShoppingAnalyticsUseCaseKey(TrackMapMarkerClickedUseCase::class)
 class TrackMapMarkerClickedUseCase @Inject constructor(
     private val zillowAnalyticsInterface: ZillowAnalyticsInterface,
     private val shoppingAnalyticsUtil: ShoppingAnalyticsUtil
@@ -50,9 +52,9 @@ class TrackMapMarkerClickedUseCase @Inject constructor(
     }
     private fun trackMapMarkerClicked(
         triggerBlock: ClickstreamTrigger,
-        filter: HomeSearchFilter,
-        container: MappableItemContainerInterface,
-        geoRect: ZGeoRect,
+        filter: HomeSearchFilter?,
+        container: MappableItemContainerInterface?,
+        geoRect: ZGeoRect?,
         mappableItem: MappableItem?,
         includeMultiModal: Boolean
     ) {

@@ -9,6 +9,7 @@ import com.galvedex.android.shopping.analytics.impl.EnvelopeInfo
 import com.galvedex.android.shopping.analytics.impl.EventParameters
 import com.galvedex.android.shopping.analytics.impl.SemanticInfo
 import com.galvedex.android.shopping.analytics.impl.ShoppingAnalyticsUseCase
+import com.galvedex.android.shopping.analytics.impl.ShoppingAnalyticsUseCaseKey
 import com.galvedex.android.shopping.analytics.impl.ShoppingAnalyticsUtil
 import com.galvedex.android.shopping.analytics.impl.TriggerInfo
 import com.galvedex.android.ui.base.analytics.ClickstreamUtil
@@ -18,6 +19,7 @@ import com.galvedex.android.ui.base.managers.search.SearchFilterManagerInterface
 import javax.inject.Inject
 
 @ContributesMultibinding(AppScope::class)
+@ShoppingAnalyticsUseCaseKey(TrackRecenterSearchButtonClickedUseCase::class)
 class TrackRecenterSearchButtonClickedUseCase @Inject constructor(
     private val zillowAnalytics: ZillowAnalyticsInterface,
     private val shoppingAnalyticsUtil: ShoppingAnalyticsUtil,

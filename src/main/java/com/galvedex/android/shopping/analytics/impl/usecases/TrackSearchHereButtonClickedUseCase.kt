@@ -10,6 +10,7 @@ import com.galvedex.android.shopping.analytics.impl.EnvelopeInfo
 import com.galvedex.android.shopping.analytics.impl.EventParameters
 import com.galvedex.android.shopping.analytics.impl.SemanticInfo
 import com.galvedex.android.shopping.analytics.impl.ShoppingAnalyticsUseCase
+import com.galvedex.android.shopping.analytics.impl.ShoppingAnalyticsUseCaseKey
 import com.galvedex.android.shopping.analytics.impl.ShoppingAnalyticsUtil
 import com.galvedex.android.shopping.analytics.impl.TriggerInfo
 import com.galvedex.android.ui.base.analytics.ClickstreamUtil
@@ -19,10 +20,11 @@ import com.galvedex.android.ui.base.managers.search.SearchFilterManagerInterface
 import javax.inject.Inject
 
 /**
- * Registered in the app-scoped multibound set of shopping analytics use cases, so it is reached
- * through that set, not injected by its own type.
+ * Registered in the app-scoped multibound map of shopping analytics use cases, so it is reached
+ * through that map, not injected by its own type.
  */
 @ContributesMultibinding(scope = AppScope::class)
+@ShoppingAnalyticsUseCaseKey(TrackSearchHereButtonClickedUseCase::class)
 class TrackSearchHereButtonClickedUseCase @Inject constructor(
     private val zillowAnalytics: ZillowAnalyticsInterface,
     private val shoppingAnalyticsUtil: ShoppingAnalyticsUtil,

@@ -23,6 +23,7 @@ object SearchResultInfo {
      * @param currentPageReturnedZpid the zpids of the homes shown on this page of the search result set.
      * @param serverSortOrder the sort cd applied server side to this page.
      * @param totalZpidCount the total number of homes match to current search result.
+     * @param totalRestrictedZpidCount the number of those homes whose listings are restricted.
      */
     @JvmStatic
     fun getBlock(
@@ -34,7 +35,8 @@ object SearchResultInfo {
         adId: String?,
         tracingId: String?,
         resultsCommingled: Boolean?,
-        totalZpidCount: Int?
+        totalZpidCount: Int?,
+        totalRestrictedZpidCount: Int?
     ): SearchResult {
         // A null serverSortOrder leaves both sortByCd and sortorderAscendingInd null through the
         // safe calls. Every other nullable argument passes through unchanged.
@@ -49,6 +51,7 @@ object SearchResultInfo {
             .tracingId(tracingId)
             .commingledInd(resultsCommingled)
             .totalZpidCount(totalZpidCount)
+            .totalRestrictedZpidCount(totalRestrictedZpidCount)
             .build()
     }
 
@@ -59,18 +62,20 @@ object SearchResultInfo {
      * @param serverSortOrder the server sort cd for the result set.
      * @param adDisplayedInd inditcate the delivered search result is an ad.
      * @param resultsCommingled indicate the result is comingled.
-     * @param totalZpidCount the total number of homes match to current search result.
+     * @param totalMatching the total number of homes match to current search result.
+     * @param restrictedListingCount the number of those homes whose listings are restricted.
      */
     @JvmStatic
     fun getBlock(
-        resultPageNb: Double,
+        resultPageNb: Number,
         mappableItemContainer: MappableItemContainerInterface?,
         serverSortOrder: ServerSortOrder?,
         adDisplayedInd: Boolean,
-        adId: String?,
-        tracingId: String?,
+        adId: String? = null,
+        tracingId: String? = null,
         resultsCommingled: Boolean?,
-        totalZpidCount: Int?
+        totalMatching: Int?,
+        restrictedListingCount: Int?
     ): SearchResult {
         // The list starts empty. A null container or a null set therefore still gives an empty
         // list, never null, for both ZPID fields.
@@ -94,7 +99,7 @@ object SearchResultInfo {
         // One list object is passed as both allReturnedZpid and currentPageReturnedZpid, so both
         // fields hold exactly the container's ZPIDs.
         return getBlock(
-            resultPageNb,
+            resultPageNb.toDouble(),
             zpids,
             zpids,
             serverSortOrder,
@@ -102,7 +107,8 @@ object SearchResultInfo {
             adId,
             tracingId,
             resultsCommingled,
-            totalZpidCount
+            totalMatching,
+            restrictedListingCount
         )
     }
 }
