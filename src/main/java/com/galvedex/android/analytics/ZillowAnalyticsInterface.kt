@@ -123,10 +123,10 @@ interface ZillowAnalyticsInterface {
     fun trackAuthEvent(action: String, reason: String, newlane: Clickstream? = null)
 
     /**
-     * newLane, activity and propertyInfo are all nullable, so implementations must handle each one
+     * customDimensions, newLane, activity and propertyInfo are all nullable, so implementations must handle each one
      * being absent.
      */
-    fun trackShareApps(appLabel: String, customDimensions: Map<CustomVariable, String>,
+    fun trackShareApps(appLabel: String, customDimensions: Map<CustomVariable, String>?,
                        newLane: Clickstream?, activity: Activity?,
                        propertyInfo: PropertyInformation?)
 

@@ -34,11 +34,11 @@ class RentalsAnalyticsUseCaseImpl @Inject constructor(
         // other parameters. customDimensions is null when mappableItem is null, while both
         // nullable inputs go to the builder as they are.
         reuiAnalytics.trackEvent(
-            eventCategory = "contact",
-            eventAction = "click",
-            eventLabel = "request_to_tour",
+            category = "contact",
+            action = "click",
+            label = "request_to_tour",
             0L,
-            clickstreamLane = ClickstreamUtil.getNewLane(
+            newLane = ClickstreamUtil.getNewLane(
                 envelopeInfo = EnvelopeInfo.RENTAL_PROPERTY_DETAILS_FORM_INTERACTION.block,
                 clickstreamTriggerInfo = ClickstreamTriggerInfo.RENTAL_HDP_OPEN_FORM_OVERVIEW.getBlock(
                     null,
@@ -50,9 +50,9 @@ class RentalsAnalyticsUseCaseImpl @Inject constructor(
                 null,
                 null,
                 null,
-                propertyInfo = propertyInfoBuilder.getBlock(mappableItem, propertyDomain)
+                propertyInformation = propertyInfoBuilder.getBlock(mappableItem, propertyDomain)
             ),
-            customDimensions = mappableItem?.getAnalyticsCustomDimensions(true)
+            customVariableMap = mappableItem?.getAnalyticsCustomDimensions(true)
         )
     }
 
@@ -64,11 +64,11 @@ class RentalsAnalyticsUseCaseImpl @Inject constructor(
         // This uses the same lane shape as the tour request; only the label and the semantic term
         // differ.
         reuiAnalytics.trackEvent(
-            eventCategory = "contact",
-            eventAction = "click",
-            eventLabel = "apply_now",
+            category = "contact",
+            action = "click",
+            label = "apply_now",
             0L,
-            clickstreamLane = ClickstreamUtil.getNewLane(
+            newLane = ClickstreamUtil.getNewLane(
                 envelopeInfo = EnvelopeInfo.RENTAL_PROPERTY_DETAILS_FORM_INTERACTION.block,
                 clickstreamTriggerInfo = ClickstreamTriggerInfo.RENTAL_HDP_OPEN_FORM_OVERVIEW.getBlock(
                     null,
@@ -80,9 +80,9 @@ class RentalsAnalyticsUseCaseImpl @Inject constructor(
                 null,
                 null,
                 null,
-                propertyInfo = propertyInfoBuilder.getBlock(mappableItem, propertyDomain)
+                propertyInformation = propertyInfoBuilder.getBlock(mappableItem, propertyDomain)
             ),
-            customDimensions = mappableItem?.getAnalyticsCustomDimensions(true)
+            customVariableMap = mappableItem?.getAnalyticsCustomDimensions(true)
         )
     }
 
@@ -93,11 +93,11 @@ class RentalsAnalyticsUseCaseImpl @Inject constructor(
         referralUrl: String?,
     ) {
         reuiAnalytics.trackEvent(
-            eventCategory = "contact",
-            eventAction = "Message",
-            eventLabel = "Ask a question | Form",
+            category = "contact",
+            action = "Message",
+            label = "Ask a question | Form",
             0L,
-            clickstreamLane = ClickstreamUtil.getNewLane(
+            newLane = ClickstreamUtil.getNewLane(
                 envelopeInfo = EnvelopeInfo.RENTAL_PROPERTY_DETAILS_FORM_INTERACTION.block,
                 clickstreamTriggerInfo = when (location) {
                     // The trigger depends on where the message tap happened. The when is
@@ -115,12 +115,12 @@ class RentalsAnalyticsUseCaseImpl @Inject constructor(
                 null,
                 null,
                 null,
-                propertyInfo = propertyInfoBuilder.getBlock(
+                propertyInformation = propertyInfoBuilder.getBlock(
                     mappableItem,
                     propertyDomain
                 )
             ),
-            customDimensions = mappableItem?.getAnalyticsCustomDimensions(true)
+            customVariableMap = mappableItem?.getAnalyticsCustomDimensions(true)
         )
     }
 
@@ -132,11 +132,11 @@ class RentalsAnalyticsUseCaseImpl @Inject constructor(
         // Call submits use the BDP call envelope and call trigger instead of the form-interaction
         // lane, and their semantic block takes no terms.
         reuiAnalytics.trackEvent(
-            eventCategory = "contact",
-            eventAction = "call",
-            eventLabel = "Building Header",
+            category = "contact",
+            action = "call",
+            label = "Building Header",
             0L,
-            clickstreamLane = ClickstreamUtil.getNewLane(
+            newLane = ClickstreamUtil.getNewLane(
                 envelopeInfo = EnvelopeInfo.RENTAL_BDP_CALL_INTERACTION.block,
                 clickstreamTriggerInfo = ClickstreamTriggerInfo.RENTAL_HDP_CALL_LINK_AGENT.getBlock(
                     null,
@@ -146,9 +146,9 @@ class RentalsAnalyticsUseCaseImpl @Inject constructor(
                 null,
                 null,
                 null,
-                propertyInfo = propertyInfoBuilder.getBlock(mappableItem, propertyDomain)
+                propertyInformation = propertyInfoBuilder.getBlock(mappableItem, propertyDomain)
             ),
-            customDimensions = mappableItem?.getAnalyticsCustomDimensions(true)
+            customVariableMap = mappableItem?.getAnalyticsCustomDimensions(true)
         )
     }
 
@@ -172,11 +172,11 @@ class RentalsAnalyticsUseCaseImpl @Inject constructor(
                 ShareHomeInfo.getBlock(app)
             )
         reuiAnalytics.trackShareApps(
-            share_type = app,
+            appLabel = app,
             customDimensions = mappableItem?.getAnalyticsCustomDimensions(true),
-            clickstreamLane = clickstreamBlock,
+            newLane = clickstreamBlock,
             activity = activity,
-            propertyInformation = propertyBlock
+            propertyInfo = propertyBlock
         )
     }
 
@@ -187,11 +187,11 @@ class RentalsAnalyticsUseCaseImpl @Inject constructor(
     ) {
         // This has the same shape as the other form clicks, labelled and tagged request_to_apply.
         reuiAnalytics.trackEvent(
-            eventCategory = "contact",
-            eventAction = "click",
-            eventLabel = "request_to_apply",
+            category = "contact",
+            action = "click",
+            label = "request_to_apply",
             0L,
-            clickstreamLane = ClickstreamUtil.getNewLane(
+            newLane = ClickstreamUtil.getNewLane(
                 envelopeInfo = EnvelopeInfo.RENTAL_PROPERTY_DETAILS_FORM_INTERACTION.block,
                 clickstreamTriggerInfo = ClickstreamTriggerInfo.RENTAL_HDP_OPEN_FORM_OVERVIEW.getBlock(
                     null,
@@ -203,9 +203,9 @@ class RentalsAnalyticsUseCaseImpl @Inject constructor(
                 null,
                 null,
                 null,
-                propertyInfo = propertyInfoBuilder.getBlock(mappableItem, propertyDomain)
+                propertyInformation = propertyInfoBuilder.getBlock(mappableItem, propertyDomain)
             ),
-            customDimensions = mappableItem?.getAnalyticsCustomDimensions(true)
+            customVariableMap = mappableItem?.getAnalyticsCustomDimensions(true)
         )
     }
 
@@ -218,7 +218,7 @@ class RentalsAnalyticsUseCaseImpl @Inject constructor(
             envelopeInfo = EnvelopeInfo.ENTER_RICH_MEDIA_FROM_MEDIA_STREAM.block,
             clickstreamTriggerInfo = ClickstreamTriggerInfo.ENTER_RICH_MEDIA_FROM_MEDIA_STREAM_FROM_HOME_DETAILS.getBlock(),
             semanticInfo = SemanticInfo.ENTER_RICH_MEDIA_FROM_MEDIA_STREAM_3D_UPSELL.getBlock(),
-            propertyInfo = propertyInfoBuilder.getBlock(mappableItem, propertyDomain),
+            propertyInformation = propertyInfoBuilder.getBlock(mappableItem, propertyDomain),
         )
         // This overload sends only the lane, with no category, action or label.
         reuiAnalytics.trackEvent(clickstreamLane)
