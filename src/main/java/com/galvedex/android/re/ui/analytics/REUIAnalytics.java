@@ -3183,7 +3183,7 @@ public abstract class REUIAnalytics extends UIAnalytics implements REUIAnalytics
             restricted = HomeUpdateManager.getInstance().getSearchResultCounts().getRestrictedListingCount();
         }
 
-        // The arguments are positional. buyingpower sits in the fourth slot from the end and
+        // The arguments are positional. buyingpower sits in the third slot from the end and
         // multimodalData in the last, with propertyInformation right after the search result
         // block. Inserting or dropping a null here silently moves data into the wrong block.
         Clickstream clickstream = ClickstreamUtil.getNewLane(
@@ -3205,7 +3205,7 @@ public abstract class REUIAnalytics extends UIAnalytics implements REUIAnalytics
                 propertyInformation,
                 null, null, null, null, null, null,
                 null, null, null, null, null, null, null, null,
-                null, null, null, buyingpower, null, multimodalData);
+                null, null, null, null, null, null, buyingpower, null, multimodalData);
 
         if (type instanceof PageView) {
             PageView pageView = (PageView) type;
