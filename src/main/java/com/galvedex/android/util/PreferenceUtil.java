@@ -10,6 +10,8 @@ import com.emergetools.reaper.ReaperInternal;
 import java.util.Date;
 import java.util.Set;
 
+import javax.inject.Inject;
+
 /**
  * Static facade over the default SharedPreferences. Keys are string resources resolved through the
  * stored Context, so changing a key string's text orphans values stored under the old text.
@@ -24,6 +26,7 @@ public class PreferenceUtil {
     @SuppressLint("StaticFieldLeak")
     private static Context mContext;
 
+    @Inject
     public PreferenceUtil() {
         ReaperInternal.logMethodEntry(-7499851888862165464L);
     }

@@ -21,13 +21,16 @@ import com.galvedex.android.util.extensions.queryIntentActivitiesHelper
 import java.io.File
 import java.net.URLConnection
 import java.util.Collections
+import javax.inject.Inject
+import javax.inject.Singleton
 
 // This tracker is used to record Analytics in the Analytics Recorder Module
 // The JSON dumping is done by Moshi & you need to annotate the model
 // associated with this tracker with the @JsonClass so the code gen can generate the
 // appropriate model adapters
 
-class AnalyticsRecorderTracker : BaseAnalyticsTracker() {
+@Singleton
+class AnalyticsRecorderTracker @Inject constructor() : BaseAnalyticsTracker() {
 
     /**
      * Gates only what goes into records; app-wide dimensions from setTrackerCustomVariable are

@@ -17,6 +17,7 @@ import com.galvedex.android.rentals.analytics.RentalsAnalytics
 import com.galvedex.android.reporting.ErrorReporter
 import com.galvedex.android.ui.base.ZillowAnalyticsFactory
 import com.galvedex.android.ui.base.analytics.ClickstreamEventSender
+import com.galvedex.android.ui.base.analytics.REUIAnalyticsInterface
 import com.galvedex.android.ui.base.analytics.adjust.AdjustWrapper
 import com.galvedex.android.ui.base.managers.savesearch.SaveSearchManagerInterface
 import com.galvedex.android.ui.base.session.SessionManager
@@ -27,6 +28,7 @@ import dagger.Binds
 import dagger.Module
 import dagger.Provides
 import javax.inject.Provider
+import javax.inject.Singleton
 import kotlinx.coroutines.CoroutineScope
 
 /**
@@ -39,7 +41,16 @@ interface RentalsAnalyticsModule {
     @Binds
     fun bindsZillowAnalyticsInterface(rentalsAnalytics: RentalsAnalytics): ZillowAnalyticsInterface
 
+    @Binds
+    fun bindsREUIAnalyticsInterface(rentalsAnalytics: RentalsAnalytics): REUIAnalyticsInterface
+
     companion object {
+
+        /**
+         * The search-filter block helper the analytics reads, as the one object it is.
+         */
+        @Provides
+        fun providesSearchFilterInfoUtil(): SearchFilterInfoUtil = SearchFilterInfoUtil
 
         /**
          * Create an analytics creator for Rentals
@@ -94,6 +105,7 @@ interface RentalsAnalyticsModule {
          * positional constructor call in matching order.
          */
         @Provides
+        @Singleton
         fun providesZillowRentalsAnalytics(
             telemetry: Telemetry,
             adjustWrapper: AdjustWrapper,

@@ -18,6 +18,8 @@ import com.galvedex.eventing.analytics.core.Environment
 import com.galvedex.eventing.analytics.core.Zep
 import com.galvedex.eventing.kotlin.android.Zep
 import com.galvedex.eventing.kotlin.android.AndroidStorageProvider
+import javax.inject.Inject
+import javax.inject.Singleton
 
 /**
  * ZEP analytics tracker, bound in AppScope as both [ZepAnalytics] and [BaseAnalyticsTracker].
@@ -33,7 +35,8 @@ import com.galvedex.eventing.kotlin.android.AndroidStorageProvider
     scope = AppScope::class, 
     boundType = BaseAnalyticsTracker::class
 )
-class ZepImpl(
+@Singleton
+class ZepImpl @Inject constructor(
     private val logger: Logger
 ) : BaseAnalyticsTracker(), ZepAnalytics {
     /**

@@ -6,13 +6,14 @@ import com.galvedex.android.ui.base.di.UIZillowInjectors
 import com.galvedex.android.ui.base.managers.search.SearchFilterManagerInterface
 import com.galvedex.android.util.App
 import com.galvedex.android.util.ZLog
+import javax.inject.Inject
 import javax.inject.Provider
 
 /**
  * Sends clickstream events to every registered ClickstreamTracker. Rental-specific variables are
  * added only when the current search filter includes rentals.
  */
-class ClickstreamEventSender(private val searchFilterManager: Provider<SearchFilterManagerInterface>) {
+class ClickstreamEventSender @Inject constructor(private val searchFilterManager: Provider<SearchFilterManagerInterface>) {
 
     private fun trackSearchImpression(legacyKeystoneJson: String, listViewType: String, propertyId: String?) {
         val customVariables: MutableMap<CustomVariable, String> = HashMap()

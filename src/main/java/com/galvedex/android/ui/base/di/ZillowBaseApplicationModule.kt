@@ -11,6 +11,7 @@ import com.galvedex.android.info.RuntimeEnvironment
 import com.galvedex.android.info.RuntimeInfo
 import com.galvedex.android.ui.base.managers.permission.ZillowTelephonyManager
 import com.galvedex.android.ui.base.managers.viewedstate.ViewedStateManager
+import com.galvedex.android.ui.base.session.SessionManager
 import com.galvedex.android.ui.base.util.ApiKeyManager
 import com.galvedex.android.webservices.ZillowWebServiceClient
 import com.galvedex.android.webservices.di.ESPRESSO_PX_TOKEN
@@ -37,6 +38,14 @@ object ZillowBaseApplicationModule {
     @Singleton
     fun providesZillowWebServiceClient(): ZillowWebServiceClient {
         return ZillowWebServiceClient.getInstance()
+    }
+
+    /**
+     * The one session manager ZillowBaseApplication.onCreate initialises.
+     */
+    @Provides
+    fun providesSessionManager(): SessionManager {
+        return SessionManager.getInstance()
     }
 
     @Named(ESPRESSO_PX_TOKEN)

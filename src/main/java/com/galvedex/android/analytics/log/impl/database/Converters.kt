@@ -8,8 +8,9 @@ import com.galvedex.android.zganalytics.schema.v2.Clickstream
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
+import javax.inject.Inject
 
-class Converters constructor(
+class Converters @Inject constructor(
     private val moshi: Moshi
 ) {
     /**
