@@ -1,6 +1,6 @@
 package com.galvedex.android.re.ui.analytics.datablocks
 
-import com.galvedex.android.re.ui.schools.SchoolMapItem
+import com.galvedex.android.schools.map.SchoolMapItemId
 import com.galvedex.android.ui.base.mappable.MappableItem
 import com.galvedex.android.ui.base.mappable.MappableItemContainerInterface
 
@@ -19,10 +19,8 @@ object SchoolIdInfo {
         mappableItemSet?.let {
             val schoolIds = mutableListOf<String>()
             mappableItemSet.forEach {
-                if (it is SchoolMapItem) {
-                    it.school?.let { school ->
-                        schoolIds.add(school.schoolId.toString())
-                    }
+                (it.id as? SchoolMapItemId)?.let { schoolMapItemId ->
+                    schoolIds.add(schoolMapItemId.schoolId.toString())
                 }
             }
             return schoolIds
