@@ -12,4 +12,7 @@ enum class EventLocation {
     SRP_LIST,
     SRP_MAP,
     VOW_SUCCESS_MODAL,
+    ;
+
+    fun isSrp(): Boolean = this == SRP_LIST || this == SRP_MAP
 }

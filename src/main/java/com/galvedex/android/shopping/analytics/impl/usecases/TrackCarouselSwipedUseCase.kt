@@ -54,16 +54,15 @@ class TrackCarouselSwipedUseCase @Inject constructor(
 
             // Without a filter, no event is sent at all, even for a tracked location.
             filter?.let {
-                val envelope: Envelope? = EnvelopeInfo.SWIPE_PHOTO_CAROUSEL.getBlock()
-                val semantic: Semantic? = SemanticInfo.SWIPE_PHOTO_CAROUSEL.getBlock(semanticCategories)
+                val envelope: Envelope = EnvelopeInfo.SWIPE_PHOTO_CAROUSEL.getBlock()
+                val semantic: Semantic = SemanticInfo.SWIPE_PHOTO_CAROUSEL.getBlock(semanticCategories)
                 val searchFilter: SearchFilter? = SearchFilterInfo.getBlock(it)
-                // forceLoad is true only for the two map locations, so list swipes never force the
-                // map block.
+                // The map counts as visible only for the two map locations.
                 val searchMap: SearchMap? = SearchMapInfo.getBlock(
                     it,
-                    forceLoad = location == EventLocation.SRP_MAP || location == EventLocation.SAVED_SEARCH_MAP,
-                    mappableItemContainerInterface = mappableItemContainerInterface,
-                    displayedSchoolId = SchoolIdInfo.getDisplayedSchoolId(mappableItemContainerInterface)
+                    isMapVisible = location == EventLocation.SRP_MAP || location == EventLocation.SAVED_SEARCH_MAP,
+                    mappableItemContainer = mappableItemContainerInterface,
+                    displayedSchoolIds = SchoolIdInfo.getDisplayedSchoolId(mappableItemContainerInterface)
                 )
                 val propertyInformation: PropertyInformation? =
                     PropertyInfo.getBlock(mappableItem)
@@ -100,7 +99,7 @@ class TrackCarouselSwipedUseCase @Inject constructor(
                             category = "Search",
                             action = "card-carousel-swipe",
                             label = "1|$zpid",
-                            clickstreamEvent = clickStream
+                            newLane = clickStream
                         )
                     } else {
                         zillowAnalytics.trackEvent(clickStream)

@@ -148,8 +148,8 @@ class TrackHomeSavedUseCase @Inject constructor(
     ): ShoppingAnalyticsInfo? {
         // The filter and the mappable items are read on every call, even for branches that don't
         // use them.
-        val filter = searchFilterManagerInterface.getFilter()
-        val container = homeUpdateManagerInterface.getMappableItems()
+        val filter = searchFilterManagerInterface.filter
+        val container = homeUpdateManagerInterface.mappableItems
         return when (location) {
             // Each branch fills only the blocks that apply to its screen. A missing analyticsLabel
             // falls back to "List" or "Map" to match the view.

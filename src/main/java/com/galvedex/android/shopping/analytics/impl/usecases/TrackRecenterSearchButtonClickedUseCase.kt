@@ -34,10 +34,10 @@ class TrackRecenterSearchButtonClickedUseCase @Inject constructor(
         val listOfStrings = listOf("search")
         // The filter is read once so the filter block, map block and search result all describe
         // the same filter, even if it changes mid-call.
-        val filter = searchFilterManager.getFilter()
+        val filter = searchFilterManager.filter
 
-        // The map block is flagged as coming from the recenter button. Its school id comes from
-        // the same mappable items used for the map and the result counts.
+        // The map block is marked visible (the recenter button is on the map). Its school id
+        // comes from the same mappable items used for the map and the result counts.
         val clickstream = ClickstreamUtil.getNewLane(
             envelopeInfo = EnvelopeInfo.CLICK_RECENTER_SEARCH_BUTTON.block,
             clickstreamTriggerInfo = TriggerInfo.CLICK_RECENTER_SEARCH_BUTTON.getBlock(),
@@ -45,9 +45,9 @@ class TrackRecenterSearchButtonClickedUseCase @Inject constructor(
             searchFilter = SearchFilterInfo.getBlock(filter),
             searchMap = SearchMapInfo.getBlock(
                 filter = filter,
-                isFromRecenteredSearchButton = true,
-                mappableItems = homeUpdateManager.mappableItems,
-                schoolId = SchoolIdInfo.getDisplayedSchoolId(homeUpdateManager.mappableItems)
+                isMapVisible = true,
+                mappableItemContainer = homeUpdateManager.mappableItems,
+                displayedSchoolIds = SchoolIdInfo.getDisplayedSchoolId(homeUpdateManager.mappableItems)
             ),
             searchResult = shoppingAnalyticsUtil.getSearchResult(
                 filter,

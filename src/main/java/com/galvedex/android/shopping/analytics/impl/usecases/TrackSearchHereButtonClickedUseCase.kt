@@ -44,13 +44,12 @@ class TrackSearchHereButtonClickedUseCase @Inject constructor(
         val searchFilterInfo = SearchFilterInfo.getBlock(
             filter
         )
-        // searchHereButtonClicked is fixed at true because this event is sent only for that
-        // button.
+        // The map is visible, because this event is sent only for the map's search-here button.
         val searchMapInfo = SearchMapInfo.getBlock(
             filter,
-            searchHereButtonClicked = true,
-            mappableItems = homeUpdateManager.mappableItems,
-            displayedSchoolId = SchoolIdInfo.getDisplayedSchoolId(homeUpdateManager.mappableItems)
+            isMapVisible = true,
+            mappableItemContainer = homeUpdateManager.mappableItems,
+            displayedSchoolIds = SchoolIdInfo.getDisplayedSchoolId(homeUpdateManager.mappableItems)
         )
         val searchResultInfo = shoppingAnalyticsUtil.getSearchResult(
             filter,
