@@ -7,7 +7,9 @@ import com.galvedex.android.anvil.AppScope
 import com.galvedex.android.concurrency.pub.CoroutineDispatcherProvider
 import com.galvedex.android.data.HomeInfoContainer
 import com.galvedex.android.data.HomeRecommendationTag
+import com.galvedex.android.homerecs.HomeRecommendationsManager.HomeRecommendationsManagerListener
 import com.galvedex.android.data.PhotoLinks
+import com.galvedex.android.data.PropertyInfoContainer
 import com.galvedex.android.data.SaleStatus
 import com.galvedex.android.info.App
 import com.galvedex.android.info.BuildInfo
@@ -59,21 +61,24 @@ class HomeRecommendationsManagerImpl @Inject constructor(
     private val errors =
         mutableMapOf<HomeRecommendationsApi.HomeRecommendationContext, HomeRecommendationsApi.HomeRecommendationsApiError>()
 
-    private suspend fun getHomeInfoContainer(zpids: List<Int>): ApiResponse<HomeInfoContainer, IGetError> =
+    private suspend fun getHomeInfoContainer(zpids: List<Int>): ApiResponse<HomeInfoContainer, IGetError<*>> =
         suspendCoroutine { continuation ->
             if (zpids.isEmpty() || zpids.size > 1000) {
                 continuation.resume(ApiResponse(HomeInfoContainer()))
             } else {
                 HomeLookupApiController.callHomeLookupV3(
                     HomeLookupApi.HomeLookupApiInput(zpids.toTypedArray()),
-                    object : HomeLookupApi.IHomeLookupApiCallback {
+                    object : HomeLookupApi.IHomeLookupApiV3Callback {
                         override fun onApiCallStart(input: HomeLookupApi.HomeLookupApiInput) = Unit
 
                         override fun onApiCallEnd(
                             input: HomeLookupApi.HomeLookupApiInput,
-                            response: ApiResponse<HomeInfoContainer, HomeLookupApi.HomeLookupApiError>
+                            response: ApiResponse<PropertyInfoContainer, HomeLookupApi.HomeLookupApiError>
                         ) {
-                            continuation.resume(response)
+                            continuation.resume(
+                                response.response?.let { ApiResponse(HomeInfoContainer.createFromPropertyInfoContainer(it)) }
+                                    ?: ApiResponse(response.error)
+                            )
                         }
                     }
                 )
@@ -86,7 +91,7 @@ class HomeRecommendationsManagerImpl @Inject constructor(
         if (!::loginManager.isInitialized) {
             loginManager = LoginManager.getInstance()
             loginManager.addListener(object : LoginManagerInterface.LoginListener {
-                override fun onLoginEnd(result: Int, requestCode: Int, activity: Activity) {
+                override fun onLoginEnd(responseCode: Int, status: Int, activity: Activity?) {
                     // No-op
                 }
 
@@ -254,21 +259,21 @@ class HomeRecommendationsManagerImpl @Inject constructor(
                 when (module.contentType) {
                     CollectionContentType.FOR_SALE -> {
                         HomeRecModule.HomeRecCollection.ForSaleHomeRecCollection(
-                            collectionId = collectionId,
-                            collectionTitle = collectionTitle,
+                            name = collectionId,
+                            caption = collectionTitle,
                             homeRecs = homeRecs,
-                            collectionType = collectionType,
-                            collectionFeedbackText = collectionFeedbackText
+                            typename = collectionType,
+                            feedbackOptions = collectionFeedbackText
                         )
                     }
 
                     CollectionContentType.FOR_RENT -> {
                         HomeRecModule.HomeRecCollection.ForRentHomeRecCollection(
-                            collectionId = collectionId,
-                            collectionTitle = collectionTitle,
+                            name = collectionId,
+                            caption = collectionTitle,
                             homeRecs = homeRecs,
-                            collectionType = collectionType,
-                            collectionFeedbackText = collectionFeedbackText
+                            typename = collectionType,
+                            feedbackOptions = collectionFeedbackText
                         )
                     }
 
@@ -320,7 +325,7 @@ class HomeRecommendationsManagerImpl @Inject constructor(
     }
 
     private fun handleRestApiError(
-        responseError: ApiResponse.Error<out IGetError>,
+        responseError: ApiResponse.Error<out IGetError<*>>,
         context: HomeRecommendationsApi.HomeRecommendationContext,
         callback: HomeRecommendationsApiCallback
     ) {
