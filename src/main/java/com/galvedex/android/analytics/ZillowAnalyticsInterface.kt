@@ -123,10 +123,10 @@ interface ZillowAnalyticsInterface {
     fun trackAuthEvent(action: String, reason: String, newlane: Clickstream? = null)
 
     /**
-     * newLane, activity and propertyInfo are all nullable, so implementations must handle each one
+     * customDimensions, newLane, activity and propertyInfo are all nullable, so implementations must handle each one
      * being absent.
      */
-    fun trackShareApps(appLabel: String, customDimensions: Map<CustomVariable, String>,
+    fun trackShareApps(appLabel: String, customDimensions: Map<CustomVariable, String>?,
                        newLane: Clickstream?, activity: Activity?,
                        propertyInfo: PropertyInformation?)
 
@@ -160,6 +160,19 @@ interface ZillowAnalyticsInterface {
     fun setReferrer(intent : Intent)
 
     fun trackAppStreaming(intent : Intent)
+
+    /**
+     * An activity's start, stop, pause and resume, as its lifecycle helper reports them.
+     */
+    fun startedActivity(activity: Activity)
+    fun stoppedActivity(activity: Activity)
+    fun pausedActivity(activity: Activity)
+    fun resumedActivity(activity: Activity)
+
+    /**
+     * The Adjust id that Adjust's attribution handed over once it was ready (null when none came).
+     */
+    fun trackAdjustAttribution(adjustAdId: String?)
 
     fun setCustomVariable(slot : Int, value: String)
 
