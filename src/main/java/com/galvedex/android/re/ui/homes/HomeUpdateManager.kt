@@ -1697,7 +1697,7 @@ class HomeUpdateManager @Inject constructor(
         val isForRentListing = semanticResult
             .searchFilterParameters
             ?.filterIsInstance<HomeSearchFilterParameters.ListingTypeParameters>()
-            ?.firstOrNull()?.isForRent ?: false
+            ?.firstOrNull()?.isForRent() ?: false
 
         val hasAllHomeTypes = semanticResult
             .searchFilterParameters

@@ -1744,8 +1744,7 @@ class HomeSearchFilterParameters {
         private val listingTypeName: String
         private var description: String
         private var isForSale = false
-        var isForRent = false
-            private set
+        private var isForRent = false
         private var isRecentlySold = false
         private var isListingTypeUpdated = false
         private var includeOnlyAuciton = false
