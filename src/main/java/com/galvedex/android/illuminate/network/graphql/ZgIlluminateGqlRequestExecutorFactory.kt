@@ -68,7 +68,7 @@ public class ZgIlluminateGqlRequestExecutorFactory internal constructor(
         // any per-request headers.
         val request: ZillowApolloCall<D> = apolloClient.query(
             query,
-            headers = getRequestHeaders(headers),
+            httpHeaders = getRequestHeaders(headers),
         )
         // Every executor from this factory gets the same supportsAuthHint function, so each one
         // reads whatever it returns at that moment.
@@ -91,7 +91,7 @@ public class ZgIlluminateGqlRequestExecutorFactory internal constructor(
     ): ZgIlluminateGqlRequestExecutor<D> {
         val request: ZillowApolloCall<D> = apolloClient.mutation(
             mutation,
-            headers = getRequestHeaders(headers),
+            httpHeaders = getRequestHeaders(headers),
         )
         return ZgIlluminateGqlRequestExecutor(
             supportsAuthHint,
