@@ -12,3 +12,8 @@ interface MessageModel {
     val localId: LocalMessageId
     val features: MessageFeatures
 }
+
+/**
+ * The message as an entry of a conversation's message map, keyed by its id.
+ */
+fun MessageModel.paired(): Pair<MessageId, MessageModel> = id to this

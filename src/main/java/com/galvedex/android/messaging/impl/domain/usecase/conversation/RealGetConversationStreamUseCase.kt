@@ -11,7 +11,7 @@ import com.galvedex.android.messaging.pub.model.MessageModel
 import com.galvedex.android.messaging.pub.model.paired
 import com.galvedex.android.messaging.pub.usecase.conversation.GetConversationStreamInput
 import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.flowCombine
+import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.onStart
 
 internal class RealGetConversationStreamUseCase(
@@ -32,7 +32,7 @@ internal class RealGetConversationStreamUseCase(
      * on the next update from either stream.
      */
     override operator fun invoke(input: GetConversationStreamInput): Flow<StreamState<ConversationModel>> =
-        flowCombine(
+        combine(
             conversationRepository.getConversationDetailsStream(conversationId = input.conversationId),
             queuedMessagesStream,
         ) { conversationStreamState, messageStreamState ->
@@ -60,7 +60,7 @@ internal class RealGetConversationStreamUseCase(
                 messages = conversation.messages + queuedMessages.filter {
                     it.conversationId == conversation.id
                 }.map { queuedMessage ->
-                    paired(model = queuedMessage)
+                    queuedMessage.paired()
                 },
             )
         }

@@ -12,7 +12,7 @@ import com.galvedex.android.messaging.pub.model.MessageModel
 import com.galvedex.android.messaging.pub.model.paired
 import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.flowCombine
+import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.onStart
 
 /**
@@ -33,7 +33,7 @@ class GetConversationUseCase @Inject constructor(
         .onStart { emit(listOf()) }
 
     override operator fun invoke(input: ConversationId): Flow<StreamState<ConversationModel>> =
-        flowCombine(
+        combine(
             messagingRepository.getConversationStream(conversationId = input),
             queuedMessagesStream,
         ) { conversationStreamState, messageStreamState ->
@@ -60,7 +60,7 @@ class GetConversationUseCase @Inject constructor(
                 messages = conversation.messages + queuedMessages.filter {
                     it.conversationId == conversation.id
                 }.map { queuedMessage ->
-                    paired(model = queuedMessage)
+                    queuedMessage.paired()
                 },
             )
         }
