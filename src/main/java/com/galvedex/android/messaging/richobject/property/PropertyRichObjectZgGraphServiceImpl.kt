@@ -11,7 +11,7 @@ import com.galvedex.android.illuminate.network.graphql.ZgIlluminateZgGraphGqlSer
 import com.galvedex.android.illuminate.telemetry.ZgIlluminateTelemetryContract
 import com.galvedex.android.illuminate.util.suspendRunCatching
 import com.galvedex.android.illuminate.util.ZgIlluminateSignalFlow
-import com.galvedex.android.messaging.richobject.RichObjectTelemetry
+import com.galvedex.android.messaging.richobject.telemetry.RichObjectTelemetry
 import com.galvedex.android.messaging.richobject.model.MarketingStatus
 import com.galvedex.android.messaging.richobject.model.PropertyData
 import com.galvedex.android.vow.headers.VowHeadersUseCase
