@@ -7,4 +7,6 @@ sealed class ZgIlluminateFeature<T> {
     data object TourListPageOnSavedHomesFeature : ZgIlluminateFeature<Boolean>()
 
     data object YourTeamHomeLoansFeature : ZgIlluminateFeature<Boolean>()
+
+    data object MessagingFeature : ZgIlluminateFeature<Boolean>()
 }

@@ -69,9 +69,9 @@ import com.galvedex.android.webservices.InstallationIdProvider
 import com.galvedex.android.webservices.ZuidProvider
 import com.galvedex.android.webservices.api.ApiResponse
 import com.galvedex.android.webservices.api.favoriteproperty.FavoritePropertyApi
+import com.galvedex.android.re.ui.util.getNonDirectConnectTouringFeatureFlags
+import com.galvedex.android.re.ui.util.getZgTourZgGraphHeaderData
 import com.galvedex.android.zglinks.DeeplinkProvider
-import com.callano.android.touring.util.getNonDirectConnectTouringFeatureFlags
-import com.callano.android.touring.util.getZgTourZgGraphHeaderData
 import dagger.Module
 import dagger.Provides
 import kotlin.coroutines.resume
@@ -251,7 +251,7 @@ class IlluminateSingletonModule {
                         SearchFilterManager.getInstance().filter.apply {
                             saleStatusFilter.setSaleStatus(SaleStatus.RENTAL)
                             listingCategoryFilter = ListingCategoryFilter.ALL
-                            isForSaleEnabled = false
+                            setForSaleEnabled(false)
                             isShowOnlyApplicationAccepted = true
 
                             saleStatusFilter = saleStatusFilter
@@ -320,17 +320,17 @@ class IlluminateSingletonModule {
                 is ZgIlluminateFeature.YourTeamHomeLoansFeature -> {
                     featureFlagManager.getFeatureFlagUnsafe(
                         IlluminateBooleanFeatureFlag.ANDROID_YOUR_TEAM_HOME_LOANS
-                    )
+                    ) as T
                 }
                 is ZgIlluminateFeature.TourListPageOnSavedHomesFeature -> {
                     featureFlagManager.getFeatureFlagUnsafe(
                         IlluminateBooleanFeatureFlag.ANDROID_TOUR_LIST_PAGE_ON_SAVED_HOMES
-                    )
+                    ) as T
                 }
                 is ZgIlluminateFeature.MessagingFeature -> {
                     featureFlagManager.getFeatureFlagUnsafe(
                         IlluminateBooleanFeatureFlag.ANDROID_ZIM_MESSAGING
-                    )
+                    ) as T
                 }
             }
         }
@@ -356,7 +356,7 @@ class IlluminateSingletonModule {
     ): LoginStateRepository = object : LoginStateRepository {
         // The email is seeded from the on-disk user so userEmail has a value before the profile
         // load finishes. The getUser callback later replaces it. A null user sets it to null.
-        private var _profileUserEmail: String? = profileManager.profilePreferenceUtil.userFromDisk.email
+        private var _profileUserEmail: String? = profileManager.profilePreferenceUtil.getUserFromDisk()?.email
 
         init {
             // Update the cached email once the profile is loaded
