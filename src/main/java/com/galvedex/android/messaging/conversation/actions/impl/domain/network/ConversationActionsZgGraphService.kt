@@ -28,7 +28,7 @@ class ConversationActionsZgGraphService @Inject constructor(
     telemetry: ZgIlluminateTelemetryContract,
 ) : ZgIlluminateZgGraphGqlService(
     pxManager = pxManager,
-    gqlRequestExecutor =
+    gqlRequestExecutorFactory =
         gqlRequestExecutorFactory.create(ConversationActionsTelemetry.featureType) { false },
     authContract = authContract,
     telemetry = telemetry,
@@ -43,14 +43,14 @@ class ConversationActionsZgGraphService @Inject constructor(
         suspendRunCatching {
             // Headers are built fresh on each call rather than cached in the service.
             gqlRequestExecutorFactory.getApolloRequestExecutor(
-                request =
+                mutation =
                     ArchiveConversationMutation(
                         request =
                             ZIMEndConversationInput(
                                 conversationId = conversationId
                             )
                     ),
-                requestHeaders = createHeaders()
+                headers = createHeaders()
             ).execute()
                 .zimEndConversation
                 .convert()
