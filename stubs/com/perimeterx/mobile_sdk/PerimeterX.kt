@@ -1,8 +1,10 @@
-// Stand-in for com.perimeterx.mobile_sdk.PerimeterX (PerimeterX Android SDK v2/v3; not served): records the started app ids; no visitor id is issued.
+// Stand-in for com.perimeterx.mobile_sdk.PerimeterX (PerimeterX Android SDK v2/v3; not served): records the started app ids; no visitor id is issued; a response body is a block when it is PerimeterX's block JSON.
 package com.perimeterx.mobile_sdk
 
 import android.app.Application
 import com.perimeterx.mobile_sdk.main.PXPolicy
+import org.json.JSONException
+import org.json.JSONObject
 
 object PerimeterX {
     private val started = mutableMapOf<String, PerimeterXDelegate?>()
@@ -16,4 +18,12 @@ object PerimeterX {
     /** The visitor id PerimeterX assigned for [appId]; null, as none is ever assigned here. */
     @JvmStatic
     fun vid(appId: String): String? = null
+
+    /** Whether [response] is the body of a request PerimeterX blocked: its block JSON, which carries the block script. */
+    @JvmStatic
+    fun isRequestBlockedError(response: String): Boolean = try {
+        JSONObject(response).has("blockScript")
+    } catch (e: JSONException) {
+        false
+    }
 }
