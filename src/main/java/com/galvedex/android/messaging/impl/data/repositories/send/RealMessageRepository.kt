@@ -5,6 +5,7 @@ import com.galvedex.android.anvil.AppScope
 import com.galvedex.android.messaging.impl.data.repositories.send.queue.SendMessageQueue
 import com.galvedex.android.messaging.impl.domain.models.MessageRemovalReason
 import com.galvedex.android.messaging.impl.domain.models.QueuedMessage
+import com.galvedex.android.messaging.impl.util.toDeliverable
 import com.galvedex.android.messaging.pub.model.Deliverable
 import com.galvedex.android.messaging.pub.model.LocalMessageId
 import com.galvedex.android.messaging.pub.model.MessageInput
@@ -31,15 +32,15 @@ class RealMessageRepository @Inject constructor(
     }
 
     /**
-     * Only entries in the EnQueued state are emitted; other queue states are dropped, so each list
+     * Only entries in the Pending state are emitted; other queue states are dropped, so each list
      * holds pending messages and may be empty.
      */
     override val queuedMessagesStream: Flow<List<Deliverable>> =
         messageQueue.queue.map { messages ->
             messages
-                .filterIsInstance<QueuedMessage.EnQueued>()
+                .filterIsInstance<QueuedMessage.Pending>()
                 .map { queuedMessage ->
-                    queuedMessage.message
+                    queuedMessage.toDeliverable()
                 }
         }
 
