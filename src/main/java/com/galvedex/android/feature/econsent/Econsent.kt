@@ -1,10 +1,17 @@
 package com.galvedex.android.feature.econsent
 
+import android.content.Context
+import android.content.Intent
 import com.squareup.moshi.Moshi
+import com.galvedex.android.feature.econsent.abad.data.AbadAnalyticsMetadata
+import com.galvedex.android.feature.econsent.abad.data.AbadProductId
+import com.galvedex.android.feature.econsent.abad.viewer.AbadViewerActivity
+import com.galvedex.android.feature.econsent.api.AbadDocumentAndSeenData
 import com.galvedex.android.feature.econsent.api.EConsentData
 import com.galvedex.android.feature.econsent.api.EconsentApi
 import com.galvedex.android.feature.econsent.repo.AbadRepo
 import com.galvedex.android.feature.econsent.repo.EconsentRepo
+import com.galvedex.android.feature.econsent.util.loadLocalAbadFile
 import com.galvedex.android.webservices.ZillowWebServiceClient
 import com.callano.android.oauth.CookieRetriever
 import com.callano.android.oauth.OAuthAuthenticator
@@ -64,6 +71,48 @@ class Econsent(okHttpClient: OkHttpClient,
             onSuccess,
             onError
         )
+    }
+
+    /**
+     * The viewer reads the document, product and zuid from these extras. The analytics metadata
+     * has no extra of its own: the viewer does not read one.
+     */
+    fun getAbadViewerActivityIntent(
+        context: Context,
+        documentData: AbadDocumentAndSeenData,
+        productId: AbadProductId,
+        zuid: String?,
+        metadata: AbadAnalyticsMetadata? = null,
+    ): Intent = Intent(context, AbadViewerActivity::class.java)
+        .putExtra("BUNDLE_EXTRA_ABAD_VIEWER_ACTIVITY_DOCUMENT_DATA_KEY", documentData)
+        .putExtra("BUNDLE_EXTRA_ABAD_PRODUCT_ID_DATA_KEY", productId)
+        .putExtra("BUNDLE_EXTRA_ZUID_KEY", zuid)
+
+    /**
+     * The current ABAD document of the user's econsent data, seen when it stands among the
+     * previously viewed documents with a view timestamp. Without a zuid, or when the request
+     * fails, the document bundled for the product is returned unseen (version -1, which the
+     * viewer never saves).
+     */
+    suspend fun getAbadDocumentTextAndHasReadStatus(
+        context: Context,
+        productId: AbadProductId,
+        zuid: String?,
+    ): AbadDocumentAndSeenData {
+        val abadDocuments = try {
+            if (zuid.isNullOrBlank()) null else econsentRepo.getAllEconsentStatuses(zuid).abadDocuments
+        } catch (e: Exception) {
+            null
+        }
+        if (abadDocuments != null) {
+            val current = abadDocuments.currentDocument
+            val hasSeenAbad = abadDocuments.previouslyViewedAbads.any {
+                it.documentVersion == current.documentVersion && it.timestamp != null
+            }
+            return AbadDocumentAndSeenData(current.documentVersion, hasSeenAbad, current.text.orEmpty(), null)
+        }
+        val localDocument = loadLocalAbadFile(productId, context)
+        return AbadDocumentAndSeenData(-1, false, localDocument?.text.orEmpty(), localDocument?.token)
     }
 
     companion object {

@@ -425,6 +425,14 @@ class IlluminateSingletonModule {
                 appFeatureFlags = getNonDirectConnectTouringFeatureFlags(application),
             )
         }
+
+        // The app's tour management page opens a tour by its appointment: the rentals tour is
+        // opened there by its tour id.
+        override fun getRentalsTmpIntent(
+            tourId: String,
+            externalTourId: String,
+            schedulingProvider: String,
+        ): Intent = getTmpIntent(tourId)
     }
 
     @Provides
