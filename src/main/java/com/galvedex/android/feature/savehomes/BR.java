@@ -1,6 +1,6 @@
 package com.galvedex.android.feature.savehomes;
 
-/** Data-binding ids of this module; they match DataBinderMapperImpl.InnerBrLookup. */
+/** Data-binding ids of this module; they match the InnerBrLookup keys of its binder mapper. */
 public class BR {
   public static final int _all = 0;
   public static final int filter = 1;

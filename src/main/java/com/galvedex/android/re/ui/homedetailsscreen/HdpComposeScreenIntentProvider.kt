@@ -10,7 +10,7 @@ import java.io.Serializable
  */
 interface HdpComposeScreenIntentProvider {
 
-    fun addShowcaseDemoIntent(context: Context, demoName: String?, deeplink: Uri?): Intent
+    fun addShowcaseDemoIntent(context: Context, demoName: String, deeplink: Uri): Intent
 
     fun addHomeDetailsPageIntent(context: Context, zpid: Int): Intent
 
@@ -21,15 +21,15 @@ interface HdpComposeScreenIntentProvider {
      * @param deeplink: The complete deeplink.
      * @return Intent to start the home details page.
      */
-    fun addHomeDetailsPageFromDeeplinkIntent(context: Context, zpid: Int, deeplink: Uri): Intent
+    fun addHomeDetailsPageFromDeeplinkIntent(context: Context, zpid: Int, deeplink: Uri?): Intent
     fun addCommunityDetailsPageFromDeeplinkIntent(context: Context, plid: Int): Intent
     /**
      * The three overloads identify a building by numeric lot id, by encoded lot id or by
      * coordinates. Each one also carries the full deeplink.
      */
-    fun addBuildingDetailsIntent(context: Context, lotId: Long, deeplink: Uri): Intent
-    fun addBuildingDetailsIntent(context: Context, encodedLotId: String, deeplink: Uri): Intent
-    fun addBuildingDetailsIntent(context: Context, latitude: Double, longitude: Double, deeplink: Uri): Intent
+    fun addBuildingDetailsIntent(context: Context, lotId: Long, deeplink: Uri?): Intent
+    fun addBuildingDetailsIntent(context: Context, encodedLotId: String, deeplink: Uri?): Intent
+    fun addBuildingDetailsIntent(context: Context, latitude: Double, longitude: Double, deeplink: Uri?): Intent
 
     /**
      * Adds the launch data to the given intent.

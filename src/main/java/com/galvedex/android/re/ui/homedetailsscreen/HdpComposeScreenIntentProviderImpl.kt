@@ -3,6 +3,7 @@ package com.galvedex.android.re.ui.homedetailsscreen
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
+import android.os.Parcelable
 import com.squareup.anvil.annotations.ContributesBinding
 import com.galvedex.android.anvil.AppScope
 import com.galvedex.android.hdpentry.provider.HdpComposeActivityIntentProvider
@@ -11,6 +12,7 @@ import com.galvedex.android.ui.base.mappable.building.BuildingMapItemId
 import com.galvedex.android.ui.base.mappable.building.EncodedLotBuildingMapItemId
 import com.galvedex.android.ui.base.mappable.community.CommunityMapItemId
 import com.galvedex.android.ui.base.mappable.home.HomeMapItemId
+import java.io.Serializable
 import javax.inject.Inject
 
 /**
@@ -30,7 +32,7 @@ class HdpComposeScreenIntentProviderImpl @Inject constructor(
 
         val homeMapItemId = HomeMapItemId(zpid)
         intent.action = Intent.ACTION_VIEW
-        intent.putExtra("MAPPABLE_ID", homeMapItemId)
+        intent.putExtra("MAPPABLE_ID", homeMapItemId as Parcelable)
 
         return intent
     }
@@ -40,7 +42,7 @@ class HdpComposeScreenIntentProviderImpl @Inject constructor(
 
         val homeMapItemId = HomeMapItemId(zpid)
         intent.action = Intent.ACTION_VIEW
-        intent.putExtra("MAPPABLE_ID", homeMapItemId)
+        intent.putExtra("MAPPABLE_ID", homeMapItemId as Parcelable)
         // uri may be null, and the extra is then stored as null under this key.
         intent.putExtra("extra-deep-link-uri", uri)
 
@@ -51,7 +53,7 @@ class HdpComposeScreenIntentProviderImpl @Inject constructor(
         val homeMapItemId = HomeMapItemId(zpid)
         val intent = hdpComposeActivityIntentProvider.getIntent(context)
         intent.action = Intent.ACTION_VIEW
-        intent.putExtra("MAPPABLE_ID", homeMapItemId)
+        intent.putExtra("MAPPABLE_ID", homeMapItemId as Parcelable)
 
         return intent
     }
@@ -61,7 +63,7 @@ class HdpComposeScreenIntentProviderImpl @Inject constructor(
 
         intent.action = Intent.ACTION_VIEW
         // Only plid is known here, so the other two CommunityMapItemId arguments are null.
-        intent.putExtra("MAPPABLE_ID", CommunityMapItemId(plid, null, null))
+        intent.putExtra("MAPPABLE_ID", CommunityMapItemId(plid, null, null) as Parcelable)
 
         return intent
     }
@@ -71,7 +73,7 @@ class HdpComposeScreenIntentProviderImpl @Inject constructor(
         val intent = hdpComposeActivityIntentProvider.getIntent(context)
 
         intent.action = Intent.ACTION_VIEW
-        intent.putExtra("MAPPABLE_ID", itemRowId)
+        intent.putExtra("MAPPABLE_ID", itemRowId as Parcelable)
         intent.putExtra("extra-deep-link-uri", uri)
 
         return intent
@@ -83,7 +85,7 @@ class HdpComposeScreenIntentProviderImpl @Inject constructor(
         val intent = hdpComposeActivityIntentProvider.getIntent(context)
 
         intent.action = Intent.ACTION_VIEW
-        intent.putExtra("MAPPABLE_ID", itemRowId)
+        intent.putExtra("MAPPABLE_ID", itemRowId as Parcelable)
         intent.putExtra("extra-deep-link-uri", uri)
 
         return intent
@@ -99,7 +101,7 @@ class HdpComposeScreenIntentProviderImpl @Inject constructor(
         val intent = hdpComposeActivityIntentProvider.getIntent(context)
 
         intent.action = Intent.ACTION_VIEW
-        intent.putExtra("MAPPABLE_ID", itemRowId)
+        intent.putExtra("MAPPABLE_ID", itemRowId as Parcelable)
         intent.putExtra("extra-deep-link-uri", uri)
 
         return intent
@@ -112,9 +114,14 @@ class HdpComposeScreenIntentProviderImpl @Inject constructor(
         val itemRowId = ShowcaseDemoMappableItemID(demoName, uri.toString())
 
         intent.action = Intent.ACTION_VIEW
-        intent.putExtra("MAPPABLE_ID", itemRowId)
+        intent.putExtra("MAPPABLE_ID", itemRowId as Parcelable)
         intent.putExtra("extra-deep-link-uri", uri)
 
+        return intent
+    }
+
+    override fun addVoyagerLaunchData(intent: Intent, launchData: HashMap<String, Serializable>): Intent {
+        intent.putExtra("extra-voyager-launch-data", launchData)
         return intent
     }
 }
