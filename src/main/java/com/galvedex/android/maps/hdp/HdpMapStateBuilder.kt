@@ -7,8 +7,9 @@ package com.galvedex.android.maps.hdp
 
 import com.galvedex.android.street.view.StreetViewPreviewButtonStateBuilder
 import com.galvedex.android.street.view.StreetViewScreenStateBuilder
+import javax.inject.Inject
 
-class HdpMapStateBuilder(
+class HdpMapStateBuilder @Inject constructor(
     private val streetViewPreviewButtonStateBuilder: StreetViewPreviewButtonStateBuilder,
     private val streetViewScreenStateBuilder: StreetViewScreenStateBuilder
 ) {

@@ -53,6 +53,7 @@ object WebServiceSingletonModule {
         return RetrofitHomeDetailsApi(retrofitWithCache, shouldQueue)
     }
 
+    @Provides
     fun providesBuildingDetailsApi(
         retrofit: Retrofit,
         shouldQueue: ShouldQueue

@@ -8,6 +8,9 @@ import com.galvedex.android.webservices.map.GetMapTileDataApi.GetMapTileDataApiE
 import com.galvedex.android.webservices.map.GetSchoolBoundaryApiAdapter
 import java.util.concurrent.CompletableFuture
 import java.util.concurrent.Future
+import com.squareup.anvil.annotations.ContributesBinding
+import com.galvedex.android.anvil.AppScope
+import javax.inject.Inject
 import okhttp3.OkHttpClient
 import okhttp3.Request
 
@@ -15,7 +18,8 @@ import okhttp3.Request
  * Fetches the boundary tile at the input's URL; neighborhood and school tiles carry the same map
  * region JSON, so both are read by the one adapter. The future completes when the call ends.
  */
-class OkhttpGetMapTileDataApi(
+@ContributesBinding(boundType = GetMapTileDataApi::class, scope = AppScope::class)
+class OkhttpGetMapTileDataApi @Inject constructor(
     okHttpClient: OkHttpClient
 ) : OkhttpApi<GetMapTileDataApiError>(okHttpClient), GetMapTileDataApi {
 

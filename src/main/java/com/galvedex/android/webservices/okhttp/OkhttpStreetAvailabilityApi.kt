@@ -3,6 +3,9 @@ package com.galvedex.android.webservices.okhttp
 import com.galvedex.android.webservices.api.adapter.json.StreetViewAvailabilityAdapter
 import com.galvedex.android.webservices.hdp.integrations.StreetViewAvailabilityApi
 import com.galvedex.android.webservices.hdp.integrations.StreetViewAvailabilityApi.StreetViewAvailabilityApiError
+import com.squareup.anvil.annotations.ContributesBinding
+import com.galvedex.android.anvil.AppScope
+import javax.inject.Inject
 import okhttp3.OkHttpClient
 import okhttp3.Request
 
@@ -10,7 +13,8 @@ import okhttp3.Request
  * Asks the given Street View metadata URL whether imagery exists; the answer's JSON reaches the
  * callback as it is.
  */
-class OkhttpStreetAvailabilityApi(
+@ContributesBinding(boundType = StreetViewAvailabilityApi::class, scope = AppScope::class)
+class OkhttpStreetAvailabilityApi @Inject constructor(
     okHttpClient: OkHttpClient
 ) : OkhttpApi<StreetViewAvailabilityApiError>(okHttpClient), StreetViewAvailabilityApi {
 

@@ -64,6 +64,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
+import javax.inject.Inject
 import kotlin.reflect.KClass
 
 class HdpComposeViewModel(
@@ -696,7 +697,7 @@ class HdpComposeViewModel(
      * creates.
      */
     @ContributesBinding(scope = AppScope::class)
-    class FactoryImpl(
+    class FactoryImpl @Inject constructor(
         private val hdpRepository: HdpRepository,
         private val mappableItemRepository: MappableItemRepository,
         private val favoriteStateManager: FavoriteStateManager,
@@ -708,7 +709,7 @@ class HdpComposeViewModel(
         private val hdpTelemetryUseCase: HdpTelemetryUseCase,
         private val hdpErrorReporterUseCase: HdpErrorReporterUseCase,
         private val ownerDashboardRedirectionUseCase: OwnerDashboardRedirectionUseCase,
-        private val viewTrackers: Set<RentalDetailPageViewTracker>,
+        private val viewTrackers: Set<@JvmSuppressWildcards RentalDetailPageViewTracker>,
         private val zssRedirectToConversationAction: ZSSRedirectToConversationAction,
         private val deepLinkRepository: HdpDeepLinkRepository,
         private val loginStateRepository: LoginStateRepository,

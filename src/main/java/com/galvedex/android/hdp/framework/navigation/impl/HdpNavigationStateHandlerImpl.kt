@@ -15,13 +15,24 @@ import com.galvedex.android.hdp.framework.ui.event.RedirectFromHdp
 import com.galvedex.android.hdp.framework.ui.event.ReloadHdp
 import com.galvedex.android.hdp.framework.ui.event.toNavParam
 import com.galvedex.android.hdp.framework.ui.navigation.usecase.HdpNavigationUseCase
-import javax.inject.Inject
+import com.squareup.anvil.annotations.ContributesBinding
+import com.galvedex.android.hdp.anvil.AnvilHdpComposeActivityScope
+import dagger.assisted.Assisted
+import dagger.assisted.AssistedFactory
+import dagger.assisted.AssistedInject
 
-class HdpNavigationStateHandlerImpl @Inject constructor(
+class HdpNavigationStateHandlerImpl @AssistedInject constructor(
     private val hdpNavigationCommands: Map<Class<out HdpNavigationState>, @JvmSuppressWildcards HdpNavigationCommand>,
     private val hdpNavigationUseCase: HdpNavigationUseCase,
-    private val hdpReloadHandler: HdpReloadHandler,
+    @Assisted private val hdpReloadHandler: HdpReloadHandler,
 ) : HdpNavigationStateHandler {
+
+    @AssistedFactory
+    @ContributesBinding(AnvilHdpComposeActivityScope::class)
+    interface FactoryImpl : HdpNavigationStateHandler.Factory {
+        override fun create(hdpReloadHandler: HdpReloadHandler): HdpNavigationStateHandlerImpl
+    }
+
     override suspend fun handleNavigationState(
         navigationState: HdpNavigationState,
         hdpRootNavHostController: NavHostController,

@@ -19,11 +19,12 @@ import com.galvedex.android.hdp.framework.domain.HdpVariant
 import com.galvedex.android.hdp.framework.ui.event.OnHdpModuleDisposed
 import com.galvedex.android.hdp.telemetry.usecase.HdpTelemetryUseCase
 import com.galvedex.android.ui.base.mappable.DetailsContextLauncher
+import javax.inject.Inject
 
 @ContributesBinding(
     scope = AppScope::class,
 )
-class HdpTelemetryUseCaseImpl(
+class HdpTelemetryUseCaseImpl @Inject constructor(
     private val telemetry: Telemetry,
 ) : HdpTelemetryUseCase {
     override fun logDataChipLoaded(

@@ -21,5 +21,5 @@ interface PersonalizedPaymentModuleRepository {
         downPaymentAmount: String,
         downPaymentPercent: String,
         isPercentageEntry: Boolean
-    ): PersonalizedPaymentResult<RecalculatePaymentsQuery.AffordabilityEstimate>
+    ): PersonalizedPaymentResult<RecalculatePaymentsQuery.AffordabilityEstimate?>
 }

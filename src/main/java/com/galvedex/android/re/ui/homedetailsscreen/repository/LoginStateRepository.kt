@@ -17,9 +17,12 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.callbackFlow
 import java.util.LinkedList
 import java.util.Queue
+import javax.inject.Inject
+import javax.inject.Singleton
 import kotlin.Pair
 
-class LoginStateRepository(private val loginManagerInterface: LoginManagerInterface) {
+@Singleton
+class LoginStateRepository @Inject constructor(private val loginManagerInterface: LoginManagerInterface) {
     fun isUserLoggedIn(): Boolean = loginManagerInterface.isUserLoggedIn
 
     fun launchLoginForAction(

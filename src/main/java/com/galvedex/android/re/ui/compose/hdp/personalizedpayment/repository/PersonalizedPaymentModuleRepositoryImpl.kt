@@ -64,10 +64,10 @@ class PersonalizedPaymentModuleRepositoryImpl @Inject constructor(
         val response = zgGraphApolloClient.mutation(
             SaveFinancialProfileMutation(
                 zuid = zuid,
-                creditScoreRangeType = creditScoreRangeType,
-                financialResumeDownPaymentAmountInput = Optional.present(downPaymentAmount.toInt()),
-                downPaymentPercentageInput = if (isPercentageEntry) Optional.present(downPaymentPercent.toInt()) else Optional.absent(),
-                downPaymentOption = DownPaymentOption.AMOUNT
+                creditScoreRangeName = creditScoreRangeType,
+                downPaymentAmount = Optional.present(downPaymentAmount.toInt()),
+                downPaymentPercent = if (isPercentageEntry) Optional.present(downPaymentPercent.toInt()) else Optional.absent(),
+                downPaymentType = DownPaymentOption.AMOUNT
             ),
             listOf(
                 HttpHeader(
@@ -140,7 +140,7 @@ class PersonalizedPaymentModuleRepositoryImpl @Inject constructor(
         downPaymentAmount: String,
         downPaymentPercent: String,
         isPercentageEntry: Boolean
-    ) : PersonalizedPaymentResult<RecalculatePaymentsQuery.AffordabilityEstimate> {
+    ) : PersonalizedPaymentResult<RecalculatePaymentsQuery.AffordabilityEstimate?> {
         // This withContext lambda is the target of the labeled early return in the success branch
         // below.
         return withContext(dispatcherProvider.io) {
