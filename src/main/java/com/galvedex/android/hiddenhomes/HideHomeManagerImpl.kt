@@ -20,7 +20,7 @@ public class HideHomeManagerImpl @Inject constructor(
     override suspend fun setHiddenState(isHidden: Boolean): Boolean {
         // Only a HomeMapItem can be hidden, so any other mappable item, or none, returns false
         // without calling either use case.
-        val homeMapItem = mappableItemRepository.getMappableItem() as? HomeMapItem ?: return false
+        val homeMapItem = mappableItemRepository.mappableItem as? HomeMapItem ?: return false
         return if (isHidden) {
             onHideHomeUseCase.hideHome(homeMapItem, hdpRepository.propertyDomain)
         } else {
@@ -33,7 +33,7 @@ public class HideHomeManagerImpl @Inject constructor(
      */
     override fun subscribeToHiddenHomeUpdates(scope: CoroutineScope) {
         scope.launch {
-            val mappableItem = mappableItemRepository.getMappableItem() as? HomeMapItem ?: return@launch
+            val mappableItem = mappableItemRepository.mappableItem as? HomeMapItem ?: return@launch
 
             // Initialize with the zpid before observing, so the observed status belongs to this
             // home.
