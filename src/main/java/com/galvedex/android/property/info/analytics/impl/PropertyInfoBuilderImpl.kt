@@ -56,8 +56,8 @@ class PropertyInfoBuilderImpl @Inject constructor() : PropertyInfoBuilder {
         return PropertyInfo.getBlockWithDetails(
             mappableItem = mappableItem,
             imxData = imxData,
-            isShowcaseListing = isShowCaseHdp,
-            isForSaleByRoom = isForSaleByRoom,
+            isShowcase = isShowCaseHdp,
+            isRoomForRent = isForSaleByRoom,
         )
     }
 }
