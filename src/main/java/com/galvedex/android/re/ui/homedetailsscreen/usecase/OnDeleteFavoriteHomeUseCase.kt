@@ -16,16 +16,18 @@ import com.galvedex.android.ui.base.mappable.home.HomeMapItem
 import com.galvedex.android.ui.base.mappable.home.HomeMapItemId
 import com.galvedex.android.webservices.hdp.core.HomeDetailsData
 import com.galvedex.android.zganalytics.schema.v2.PropertyInformation
+import dagger.assisted.Assisted
+import dagger.assisted.AssistedInject
 import kotlinx.coroutines.suspendCancellableCoroutine
 
 /** Use case for deleting a home from favorites list */
 @StabilityInferred(parameters = 0)
-class OnDeleteFavoriteHomeUseCase(
+class OnDeleteFavoriteHomeUseCase @AssistedInject constructor(
     private val analyticsInterface: REUIAnalyticsInterface,
     private val stickyParametersBuilderUseCase: HdpStickyParametersBuilderUseCase,
     private val propertyInfoBuilder: PropertyInfoBuilder,
     private val favoriteHomeManagerInterface: FavoriteHomeManagerInterface,
-    private val fragmentActivity: FragmentActivity
+    @Assisted private val fragmentActivity: FragmentActivity
 ) {
 
     /**
@@ -80,7 +82,7 @@ class OnDeleteFavoriteHomeUseCase(
      */
     private suspend fun deleteFavorite(
         homeMapItem: HomeMapItem,
-        propertyInfo: PropertyInformation,
+        propertyInfo: PropertyInformation?,
         customMap: Map<CustomVariable, String>,
         propertyTags: List<String>?,
         favoriteTriggerLocation: FavoriteTriggerLocation = FavoriteTriggerLocation.Hdp

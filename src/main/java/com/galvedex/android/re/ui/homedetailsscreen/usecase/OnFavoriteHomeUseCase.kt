@@ -25,16 +25,18 @@ import com.galvedex.android.webservices.api.favoriteproperty.FavoritePropertyApi
 import com.galvedex.android.zganalytics.schema.v2.PropertyInformation
 import java.util.HashMap
 import kotlinx.coroutines.CancellableContinuation
+import dagger.assisted.Assisted
+import dagger.assisted.AssistedInject
 import kotlinx.coroutines.suspendCancellableCoroutine
 
 /** Use case for adding a home item to favorites list */
 @StabilityInferred(parameters = 0)
-class OnFavoriteHomeUseCase(
+class OnFavoriteHomeUseCase @AssistedInject constructor(
     private val analyticsInterface: REUIAnalyticsInterface,
     private val stickyParametersBuilderUseCase: HdpStickyParametersBuilderUseCase,
     private val propertyInfoBuilder: PropertyInfoBuilder,
     private val favoriteHomeManagerInterface: FavoriteHomeManagerInterface,
-    private val fragmentActivity: FragmentActivity
+    @Assisted private val fragmentActivity: FragmentActivity
 ) {
 
     /**
@@ -85,7 +87,7 @@ class OnFavoriteHomeUseCase(
 
     private suspend fun favoriteHome(
         homeMapItem: HomeMapItem,
-        propertyInfo: PropertyInformation,
+        propertyInfo: PropertyInformation?,
         propertyTags: List<String>?,
         customMap: Map<CustomVariable, String>,
         favoriteTriggerLocation: FavoriteTriggerLocation = FavoriteTriggerLocation.Hdp
@@ -191,7 +193,7 @@ class OnFavoriteHomeUseCase(
 
     private fun trackAnalyticsSaveStart(
         favoriteTriggerLocation: FavoriteTriggerLocation,
-        propertyInfo: PropertyInformation,
+        propertyInfo: PropertyInformation?,
         propertyTags: List<String>?
     ) {
         // The gallery path sends no event at save start. It only sets the data layer entries
@@ -210,7 +212,7 @@ class OnFavoriteHomeUseCase(
     }
 
     private fun setHdpAnalytics(
-        propertyInfo: PropertyInformation,
+        propertyInfo: PropertyInformation?,
         propertyTags: List<String>?
     ) {
 
