@@ -19,6 +19,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.launch
 
 @ContributesBinding(AnvilHdpComposeViewModelScope::class)
@@ -45,8 +46,8 @@ class FavoriteStateManagerImpl @Inject constructor(
      */
     override suspend fun setFavoriteState(
         isFavorite: Boolean,
-        fragmentActivity: FragmentActivity?,
-        favoriteTriggerLocation: FavoriteTriggerLocation?,
+        fragmentActivity: FragmentActivity,
+        favoriteTriggerLocation: FavoriteTriggerLocation,
     ): Boolean {
         // A non-home item returns false without calling either use case.
         val homeMapItem = mappableItemRepository.mappableItem as? HomeMapItem ?: return false
@@ -55,15 +56,15 @@ class FavoriteStateManagerImpl @Inject constructor(
             onFavoriteHomeUseCaseFactory.create(fragmentActivity).favoriteHome(
                 homeMapItem = homeMapItem,
                 propertyDomain = hdpRepository.propertyDomain,
-                propertyTags = propertyTagsUseCase.getPropertyTags(propertyItem = homeMapItem),
-                trigger = favoriteTriggerLocation,
+                propertyTags = propertyTagsUseCase.getPropertyTags(mappableItem = homeMapItem),
+                favoriteTriggerLocation = favoriteTriggerLocation,
             )
         } else {
             onDeleteFavoriteHomeUseCaseFactory.create(fragmentActivity).deleteFavorite(
                 homeMapItem = homeMapItem,
                 propertyDomain = hdpRepository.propertyDomain,
-                propertyTags = propertyTagsUseCase.getPropertyTags(propertyItem = homeMapItem),
-                trigger = favoriteTriggerLocation,
+                propertyTags = propertyTagsUseCase.getPropertyTags(mappableItem = homeMapItem),
+                favoriteTriggerLocation = favoriteTriggerLocation,
             )
         }
     }
@@ -71,15 +72,15 @@ class FavoriteStateManagerImpl @Inject constructor(
     /**
      * Returns a flow tracking changes to the favorite status of the home.
      */
-    override fun subscribeToFavoriteUpdates(): Flow<Boolean?> {
-        // StateFlow hands each new collector the latest value at once, or null if nothing was
-        // published yet.
-        return _updatedFavoriteStatus
+    override fun subscribeToFavoriteUpdates(): Flow<Boolean> {
+        // StateFlow hands each new collector the latest published value at once; nothing is
+        // emitted until a status is published.
+        return _updatedFavoriteStatus.filterNotNull()
     }
 
     override fun subscribeToFavoriteUpdates(
         scope: CoroutineScope,
-        refreshPropertyDomain: suspend (propertyDomain: PropertyDomain?, isFavorite: Boolean) -> PropertyDomain?
+        refreshPropertyDomain: suspend (propertyDomain: PropertyDomain, isFavorite: Boolean) -> PropertyDomain
     ) {
         // With no mappable item, nothing is initialized or launched.
         val zpid = mappableItemRepository.mappableItem?.id ?: return
@@ -96,8 +97,9 @@ class FavoriteStateManagerImpl @Inject constructor(
                     // the new value first.
                     _updatedFavoriteStatus.value = isFavorite
 
-                    hdpRepository.updatePropertyDomain(
-                        refreshPropertyDomain(hdpRepository.propertyDomain, isFavorite))
+                    hdpRepository.propertyDomain?.let {
+                        hdpRepository.updatePropertyDomain(refreshPropertyDomain(it, isFavorite))
+                    }
                 }
             }
         }
@@ -113,7 +115,7 @@ class FavoriteStateManagerImpl @Inject constructor(
     @Suppress("CyclomaticComplexMethod", "LongMethod")
     override suspend fun subscribeToFavoriteAndTagUpdates(
         scope: CoroutineScope,
-        refreshPropertyDomain: suspend (propertyDomain: PropertyDomain?, isFavorite: Boolean, updatedTag: List<String>?) -> PropertyDomain?
+        refreshPropertyDomain: suspend (propertyDomain: PropertyDomain, isFavorite: Boolean, updatedTag: List<String>) -> PropertyDomain?
     ) {
         // Tags are keyed by zpid and favorites by id; either being absent stops the subscription
         // before any repository is initialized.
@@ -139,12 +141,14 @@ class FavoriteStateManagerImpl @Inject constructor(
                 // If the home is no longer saved as favorite but the property domain still is,
                 // refresh the favorite icon in home card and remove the tag from the tag drawer.
                 if (!favoriteStatus && hdpRepository.propertyDomain?.isFavorite == true) {
-                    hdpRepository.updatePropertyDomain(
-                        refreshPropertyDomain(hdpRepository.propertyDomain, false, null))
+                    hdpRepository.propertyDomain?.let {
+                        hdpRepository.updatePropertyDomain(refreshPropertyDomain(it, false, emptyList()))
+                    }
                 } else if (favoriteStatus) {
                     // Update the property domain with the current tags
-                    hdpRepository.updatePropertyDomain(
-                        refreshPropertyDomain(hdpRepository.propertyDomain, true, tags.map { tag -> tag.tag }))
+                    hdpRepository.propertyDomain?.let {
+                        hdpRepository.updatePropertyDomain(refreshPropertyDomain(it, true, tags.map { tag -> tag.tag }))
+                    }
                 }
             }
         }

@@ -10,7 +10,7 @@ package com.galvedex.android.hdp.favorites.impl
 import com.galvedex.android.hdp.framework.domain.repository.HdpRepository
 import com.galvedex.android.hdp.mappable.MappableItemRepository
 import com.galvedex.android.re.ui.homedetailsscreen.repository.FavoriteHomeRepository
-import com.galvedex.android.re.ui.homedetailsscreen.repository.UserTagsRepository
+import com.galvedex.android.data.UserTagsRepository
 import com.galvedex.android.re.ui.homedetailsscreen.usecase.OnDeleteFavoriteHomeUseCaseFactory
 import com.galvedex.android.re.ui.homedetailsscreen.usecase.OnFavoriteHomeUseCaseFactory
 import com.galvedex.android.re.ui.homedetailsscreen.usecase.PropertyTagsUseCase
