@@ -63,7 +63,7 @@ internal fun ActionButtons(
                         modifier = Modifier
                             .padding(Constellation.size.spacing.tighter)
                             .testTag("Contact agent"),
-                        content = {
+                        label = {
                             StyleAssistChipContent(
                                 text = ActionOnPropertyCardType.CONTACT_AGENT.name
                             )
@@ -88,7 +88,7 @@ internal fun ActionButtons(
                         modifier = Modifier
                             .padding(Constellation.size.spacing.tighter)
                             .testTag("Request a tour"),
-                        content = {
+                        label = {
                             StyleAssistChipContent(
                                 text = ActionOnPropertyCardType.REQUEST_A_TOUR.name
                             )
@@ -131,7 +131,7 @@ internal fun ActionButtons(
                             .weight(0.5f)
                             .testTag("See similar"),
                         colors = similarSelectedColors,
-                        content = {
+                        label = {
                             StyleAssistChipContent(
                                 text = ActionOnPropertyCardType.SEE_SIMILAR_AND_COMPARE.texts[0],
                                 iconRes = R.drawable.ic_similar_homes_18
@@ -148,7 +148,7 @@ internal fun ActionButtons(
                             .padding(Constellation.size.spacing.tighter)
                             .weight(0.5f)
                             .testTag("Compare"),
-                        content = {
+                        label = {
                             StyleAssistChipContent(
                                 text = ActionOnPropertyCardType.SEE_SIMILAR_AND_COMPARE.texts[1],
                                 iconRes = R.drawable.ic_compare_home_18

@@ -15,6 +15,7 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.pager.HorizontalPager
 import androidx.compose.foundation.pager.PagerState
+import androidx.compose.foundation.pager.rememberPagerState
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.ExperimentalMaterial3Api
@@ -60,14 +61,12 @@ import kotlinx.coroutines.flow.distinctUntilChanged
  */
 private val EXAMPLE_PROPERTY_CARD_STATE =
     PropertyCardState(
-        showBadgeFeature = true,
-        useAlerts = false,
-        addHeartIcon = true,
-        titleText = "$440,000",
-        subtitleText = "5 bedrooms",
+        showHeartIcon = true,
+        dataAreaOneText = "$440,000",
+        dataAreaTwoText = "5 bedrooms",
         badgeState = PropertyCardBadgeState("New", PropertyCardBadgeType.STANDARD),
-        addressText = "my address",
-        availableDateText = "available now",
+        dataAreaThreeText = "my address",
+        dataAreaFourText = "available now",
     )
 
 /**
@@ -129,12 +128,12 @@ fun HomesListPropertyCard(
         menuContent = {
             ThreeDotMenu(
                 ThreeDotMenuState(
-                    showThreeDotsMenu = showThreeDotsMenu,
-                    showMarkUnmarkAsFavorite = state.isActionsOnPropertyCardsEnabled(),
-                    showCompare = true,
-                    isCompareSelected = state.actionButtonsState.seeSimilarSelected,
-                    isFavorite = state.content.isHeartIconSelected(),
-                    position = position,
+                    showPopup = showThreeDotsMenu,
+                    isActionsOnPropertyCardsEnabled = state.isActionsOnPropertyCardsEnabled,
+                    isListCard = true,
+                    seeSimilarSelected = state.actionButtonsState.seeSimilarSelected,
+                    isHeartIconSelected = state.content.isHeartIconSelected,
+                    cardIndex = position,
                     mappableItemId = state.mappableItemId,
                 ),
                 onDismissRequest = { showThreeDotsMenu = false },
@@ -183,7 +182,7 @@ fun HomesListPropertyCard(
                 // tags them SRP_MAP.
                 ActionButtons(
                     state = state.actionButtonsState,
-                    position = position,
+                    listPosition = position,
                     mappableItemId = state.mappableItemId,
                     displayLocation = DisplayLocation.SRP_LIST,
                     eventHandler = eventHandler,
@@ -278,11 +277,11 @@ fun HomesMapPropertyCard(
         menuContent = {
             ThreeDotMenu(
                 ThreeDotMenuState(
-                    showThreeDotsMenu = showThreeDotsMenu,
-                    showMarkUnmarkAsFavorite = state.isActionsOnPropertyCardsEnabled(),
-                    showCompare = false,
-                    isCompareSelected = state.actionButtonsState.seeSimilarSelected,
-                    isFavorite = state.content.isHeartIconSelected(),
+                    showPopup = showThreeDotsMenu,
+                    isActionsOnPropertyCardsEnabled = state.isActionsOnPropertyCardsEnabled,
+                    isListCard = false,
+                    seeSimilarSelected = state.actionButtonsState.seeSimilarSelected,
+                    isHeartIconSelected = state.content.isHeartIconSelected,
                     mappableItemId = state.mappableItemID,
                 ),
                 onDismissRequest = { showThreeDotsMenu = false },
@@ -362,7 +361,7 @@ fun CompareHomesListPropertyCard(
     CarouselPropertyCard(
         state = state.content,
         modifier = modifier,
-        onClick = { eventHandler(CompareHomesUiEvent.OnCheckboxCheckChange(position = position, isCardChecked = !state.isChecked())) },
+        onClick = { eventHandler(CompareHomesUiEvent.OnCheckboxCheckChange(cardIndex = position, isChecked = !state.isChecked)) },
         logoContent =
         state.mlsLogoUrl?.let {
             {
@@ -430,7 +429,7 @@ fun CarouselPropertyCardLocal(
     // The pager starts on page 0 with no scroll offset and asks this lambda for its page count, so
     // it always reflects the pageCount argument. The LaunchedEffect below is keyed on this object,
     // so a different instance restarts the page collector.
-    val carouselPagerState = PagerStateImpl(0, 0f) { pageCount }
+    val carouselPagerState = rememberPagerState(0, 0f) { pageCount }
 
     // This is read from the current configuration, so rotating the device swaps the portrait and
     // landscape layouts on recomposition.
@@ -575,17 +574,17 @@ fun CarouselPropertyCardLocalLandscape(
             null
         }
 
+    PropertyCardSlots(menuContent = menuContent) {
     HorizontalPropertyCard(
         state = state,
-        isLargeTitle = false,
         modifier = carouselPropertyCardModifier,
-        onMoreClick = onMoreClick,
+        onMoreMenuClick = onMoreClick,
         onHeartClick = onHeartClick,
         onClick = onClick,
-        menuContent = menuContent,
-        totalPriceContent = totalPriceContent,
-        carousel = carousel,
+        dataAreaOneSuffixContent = totalPriceContent,
+        imageContent = carousel,
     )
+    }
 }
 
 @ExperimentalFoundationApi
@@ -650,20 +649,18 @@ fun CarouselPropertyCardLocalPortrait(
             null
         }
 
+    PropertyCardSlots(menuContent = menuContent, actionsContent = actionsContent) {
     LargePropertyCard(
         state = state,
-        isLargeTitle = false,
         modifier = carouselPropertyCardModifier,
         onMoreClick = onMoreClick,
         onHeartClick = onHeartClick,
         onClick = onClick,
-        menuContent = menuContent,
-        totalPriceContent = totalPriceContent,
-        pageIndex = pageIndex,
-        logoContent = logoContent,
-        carousel = carousel,
-        actionsContent = actionsContent,
+        dataAreaOneSuffixContent = totalPriceContent,
+        mlsLogoContent = logoContent,
+        imageContent = carousel,
     )
+    }
 }
 
 @Composable
@@ -704,5 +701,64 @@ private fun UnitPreviewCards(
                 },
             )
         }
+    }
+}
+
+/**
+ * The design system's carousel card has no menu, price, logo or actions slots: this form takes
+ * them, anchors the menu over the card and draws the price label, the logo and the actions below it.
+ */
+@Composable
+private fun CarouselPropertyCard(
+    state: PropertyCardState,
+    modifier: Modifier = Modifier,
+    onClick: (() -> Unit)? = null,
+    onHeartClick: ((Boolean) -> Unit)? = null,
+    onMoreClick: (() -> Unit)? = null,
+    menuContent: (@Composable () -> Unit)? = null,
+    totalPriceContent: (@Composable () -> Unit)? = null,
+    logoContent: (@Composable () -> Unit)? = null,
+    actionsContent: (@Composable () -> Unit)? = null,
+    pageCount: Int = 1,
+    pageContent: @Composable (page: Int) -> Unit = { },
+) {
+    PropertyCardSlots(modifier = modifier, menuContent = menuContent, actionsContent = actionsContent) {
+        com.galvedex.android.constellation.lib.compose.m3.propertycard.CarouselPropertyCard(
+            state = state,
+            onClick = onClick,
+            onHeartClick = onHeartClick,
+            onMoreClick = onMoreClick,
+            pageCount = pageCount,
+            pageContent = pageContent,
+        )
+        if (totalPriceContent != null || logoContent != null) {
+            Row(
+                modifier = Modifier.fillMaxWidth(),
+                horizontalArrangement = Arrangement.SpaceBetween,
+                verticalAlignment = Alignment.Bottom,
+            ) {
+                totalPriceContent?.invoke()
+                logoContent?.invoke()
+            }
+        }
+    }
+}
+
+/**
+ * The card with its menu anchored over it, and the actions below.
+ */
+@Composable
+private fun PropertyCardSlots(
+    modifier: Modifier = Modifier,
+    menuContent: (@Composable () -> Unit)? = null,
+    actionsContent: (@Composable () -> Unit)? = null,
+    card: @Composable () -> Unit,
+) {
+    Column(modifier = modifier) {
+        Box {
+            Column { card() }
+            menuContent?.invoke()
+        }
+        actionsContent?.invoke()
     }
 }
