@@ -12,13 +12,14 @@ import com.galvedex.android.cdp.domain.CommunityDomain
 import com.galvedex.android.hdp.analytics.GetCustomVarsFromJsonUseCase
 import com.galvedex.android.hdp.analytics.HdpAnalyticsUseCase
 import com.galvedex.android.hdp.analytics.helpers.trackAdjustPageView
-import com.galvedex.android.hdp.clickstream.GetClickstreamFinancingCTAUseCase
 import com.galvedex.android.hdp.framework.domain.defaultIdentifier
 import com.galvedex.android.hdp.framework.domain.DomainPartResult
 import com.galvedex.android.hdp.framework.domain.HdpVariant
 import com.galvedex.android.hdp.framework.domain.PropertyDomain
 import com.galvedex.android.hdp.framework.ui.getHdpDeepLinkUri
 import com.galvedex.android.re.ui.homedetailsscreen.analytics.PropertyInfoBuilder
+import com.galvedex.android.re.ui.homedetailsscreen.usecase.GetClickstreamFinancingCTAUseCase
+import com.galvedex.android.re.ui.homedetailsscreen.usecase.GetClickstreamHDPMortgageRowDetailsUseCase
 import com.galvedex.android.re.ui.homedetailsscreen.usecase.HdpStickyParametersBuilderUseCase
 import com.galvedex.android.ui.base.analytics.ClickstreamUtil
 import com.galvedex.android.ui.base.analytics.REUIAnalyticsInterface
@@ -44,6 +45,7 @@ class HdpAnalyticsUseCaseImpl @Inject constructor(
     private val getCustomVarsFromJsonUseCase: GetCustomVarsFromJsonUseCase,
     private val propertyInfoBuilder: PropertyInfoBuilder,
     private val getClickstreamFinancingCTAUseCase: GetClickstreamFinancingCTAUseCase,
+    private val getClickstreamHDPMortgageRowDetailsUseCase: GetClickstreamHDPMortgageRowDetailsUseCase,
     activityProvider: ActivityProvider
 ) : HdpAnalyticsUseCase {
 
@@ -60,14 +62,14 @@ class HdpAnalyticsUseCaseImpl @Inject constructor(
         }
     }
 
-    override fun trackCdpPageView(propertyDomain: PropertyDomain) {
+    override fun trackCdpPageView(propertyDomain: PropertyDomain?) {
         reUiAnalytics.trackPageView(
             pageName = "/CommunityDetails/NewConstruction",
-            dynamicCustomVariables = mutableMapOf<CustomVariable, String>(
+            customVariableMap = mutableMapOf<CustomVariable, String>(
                 CustomVariable.PROPERTY_TYPE to PROPERTY_TYPE_FOR_SALE,
                 CustomVariable.LISTING_TYPE to LISTING_TYPE_NEW_CONSTRUCTION_COMMUNITY
             ).also { cvs ->
-                val result = propertyDomain.domainPartResults[CommunityDomain::class.defaultIdentifier()]
+                val result = propertyDomain?.domainPartResults[CommunityDomain::class.defaultIdentifier()]
                 // The community part may still be loading, may have failed, or may be absent from
                 // the map. All three cases, and a part of another type (the safe cast), leave the
                 // listing id out.
@@ -85,9 +87,9 @@ class HdpAnalyticsUseCaseImpl @Inject constructor(
     }
 
     override fun trackPageView(
-        homeMapItem: HomeMapItem?,
+        homeMapItem: HomeMapItem,
         propertyDomain: PropertyDomain?,
-        propertyTags: List<String>?,
+        propertyTags: List<String>,
         referralUrl: String?
     ) {
         // Both inputs are needed to build the sticky parameters and the property block. If either
@@ -116,7 +118,7 @@ class HdpAnalyticsUseCaseImpl @Inject constructor(
         referralUrl: String?
     ) {
         val clickstream = ClickstreamUtil.createNewLaneEventHdpPageView(
-            propertyInfo = propertyInfo,
+            propertyInformation = propertyInfo,
             referralUrl = referralUrl,
             propertyTags = PropertyTagInfo.getBlockFromList(propertyTags),
             homeMapItem = homeMapItem
@@ -127,10 +129,10 @@ class HdpAnalyticsUseCaseImpl @Inject constructor(
         // changes made by the callee do not reach the caller's map.
         reUiAnalytics.trackHdpPageView(
             pageName = homeMapItem.analyticsPageName,
-            dynamicCustomVariables = stickyParams.toMutableMap(),
-            hdpKeystoneEvent = homeMapItem.getHdpKeystoneEventWithPropertyInfo()
+            customDimensions = stickyParams.toMutableMap(),
+            keystoneEvent = homeMapItem.getHdpKeystoneEventWithPropertyInfo()
                 ?: KeystoneEvent.KeystoneEventBuilder(),
-            clickstream = clickstream
+            newLane = clickstream
         )
 
         // The Adjust page view goes out after the main page view and uses the same page name, plus
@@ -138,7 +140,7 @@ class HdpAnalyticsUseCaseImpl @Inject constructor(
         zillowAnalytics.trackAdjustPageView(homeMapItem.analyticsPageName, homeMapItem.zipCode)
     }
 
-    override fun trackShareStarted(propertyInfo: PropertyInformation?, homeMapItem: HomeMapItem) {
+    override fun trackShareStarted(propertyInfo: PropertyInformation, homeMapItem: HomeMapItem) {
         val clickstream = ClickstreamUtil.getNewLane(
             envelopeInfo = EnvelopeInfo.SHARE_HOME_STARTED.block,
             clickstreamTriggerInfo = ClickstreamTriggerInfo.SHARE_HOME_STARTED.getBlock(),
@@ -146,15 +148,15 @@ class HdpAnalyticsUseCaseImpl @Inject constructor(
             propertyInformation = propertyInfo
         )
         reUiAnalytics.trackExposedShare(
-            homeMapItem.getAnalyticsCustomDimensions(includeIdAndAdzerkCV = true),
+            homeMapItem.getAnalyticsCustomDimensions(true),
             clickstream
         )
     }
 
     override fun trackHDPOverflowMenuClicked(
-        mappableItem: MappableItem?,
+        mappableItem: MappableItem,
         propertyDomain: PropertyDomain?,
-        propertyTags: List<String>?
+        propertyTags: List<String>
     ) {
         val clickstream = ClickstreamUtil.getNewLane(
             envelopeInfo = EnvelopeInfo.HDP_CLICK_ON_OVERFLOW_MENU.block,
@@ -167,9 +169,9 @@ class HdpAnalyticsUseCaseImpl @Inject constructor(
     }
 
     override fun trackHDPClickOnMap(
-        mappableItem: MappableItem?,
+        mappableItem: MappableItem,
         propertyDomain: PropertyDomain?,
-        propertyTags: List<String>?
+        propertyTags: List<String>
     ) {
         val clickstream = ClickstreamUtil.getNewLane(
             envelopeInfo = EnvelopeInfo.HDP_CLICK_ON_MAP.block,
@@ -187,9 +189,9 @@ class HdpAnalyticsUseCaseImpl @Inject constructor(
     }
 
     override fun trackHDPClickOnMLSMedia(
-        mappableItem: MappableItem?,
+        mappableItem: MappableItem,
         propertyDomain: PropertyDomain?,
-        propertyTags: List<String>?
+        propertyTags: List<String>
     ) {
         val clickstream = ClickstreamUtil.getNewLane(
             envelopeInfo = EnvelopeInfo.HDP_CLICK_ON_MLS_MEDIA.block,
@@ -203,11 +205,11 @@ class HdpAnalyticsUseCaseImpl @Inject constructor(
 
     override fun trackHideHomeToastClick(
         homeMapItem: HomeMapItem,
-        referralUrl: String?,
+        referralUrl: String,
         propertyDomain: PropertyDomain?
     ) {
         val clickstream: Clickstream = ClickstreamUtil.createNewLaneEventClickHiddenHomeToast(
-            propertyInfo = propertyInfoBuilder.getBlock(homeMapItem, propertyDomain),
+            propertyInformation = propertyInfoBuilder.getBlock(homeMapItem, propertyDomain),
             referralUrl = referralUrl
         )
         reUiAnalytics.trackEvent(clickstream)
@@ -215,11 +217,11 @@ class HdpAnalyticsUseCaseImpl @Inject constructor(
 
     override fun trackOnHideUndoClicked(
         homeMapItem: HomeMapItem,
-        referralUrl: String?,
+        referralUrl: String,
         propertyDomain: PropertyDomain?
     ) {
         val clickstream = ClickstreamUtil.createNewLaneEventUnhideHomeToast(
-            propertyInfo = propertyInfoBuilder.getBlock(homeMapItem, propertyDomain),
+            propertyInformation = propertyInfoBuilder.getBlock(homeMapItem, propertyDomain),
             referralUrl = referralUrl,
         )
         reUiAnalytics.trackEvent(clickstream)
@@ -232,8 +234,8 @@ class HdpAnalyticsUseCaseImpl @Inject constructor(
         affordabilityEstimate: AffordabilityEstimate?
     ) {
         val clickstream = ClickstreamUtil.createNewLaneEventViewFinanceChip(
-            propertyInfo = propertyInfoBuilder.getBlock(homeMapItem, propertyDomain),
-            financingInfo = getClickstreamFinancingCTAUseCase.getFinancingBlock(
+            propertyInformation = propertyInfoBuilder.getBlock(homeMapItem, propertyDomain),
+            financingCTA = getClickstreamFinancingCTAUseCase.getFinancingBlock(
                 homeMapItem.saleStatusForHDP, affordabilityEstimate
             ),
             referralUrl = referralUrl
@@ -244,11 +246,11 @@ class HdpAnalyticsUseCaseImpl @Inject constructor(
 
     override fun trackChipScrolled(
         homeMapItem: HomeMapItem,
-        referralUrl: String?,
-        propertyDomain: PropertyDomain?
+        referralUrl: String,
+        propertyDomain: PropertyDomain
     ) {
         val clickstream = ClickstreamUtil.createNewLaneEventDataViewScrolled(
-            propertyInfo = propertyInfoBuilder.getBlock(homeMapItem, propertyDomain),
+            propertyInformation = propertyInfoBuilder.getBlock(homeMapItem, propertyDomain),
             referralUrl = referralUrl
         )
 
@@ -264,7 +266,7 @@ class HdpAnalyticsUseCaseImpl @Inject constructor(
         propertyDomain: PropertyDomain?
     ): Clickstream {
         val clickstream = ClickstreamUtil.createNewLaneEventAddOpenHouseToCal(
-            propertyInfo = propertyInfoBuilder.getBlock(homeMapItem, propertyDomain),
+            propertyInformation = propertyInfoBuilder.getBlock(homeMapItem, propertyDomain),
             referralUrl = deepLinkUrl
         )
 
@@ -272,7 +274,7 @@ class HdpAnalyticsUseCaseImpl @Inject constructor(
         return clickstream
     }
 
-    override fun trackUAWebPageView(screenName: String?, customVariablesRawJson: String?) {
+    override fun trackUAWebPageView(screenName: String, customVariablesRawJson: String?) {
         // A null or empty screen name drops the whole event, including any Adjust event below.
         if (screenName.isNullOrEmpty()) {
             ZLog.error("Unable to trackUAWebPageView; screenName is null or empty")
@@ -283,7 +285,7 @@ class HdpAnalyticsUseCaseImpl @Inject constructor(
         // is whatever that use case returns for such input.
         val customVariables = getCustomVarsFromJsonUseCase.getCustomVariablesMap(customVariablesRawJson)
 
-        zillowAnalytics.trackPageView(screenName, customVariables)
+        zillowAnalytics.trackPageView(screenName, customVariables, null)
 
         // This is a substring match, so any screen name containing this path, for example one with
         // a prefix or suffix, also fires the edited-home-facts Adjust event. It is sent in
@@ -303,7 +305,7 @@ class HdpAnalyticsUseCaseImpl @Inject constructor(
     ) {
         val clickstream = ClickstreamUtil.createNewLaneEventHdpDescriptionExpansionChanged(
             isExpanded = isExpanded,
-            propertyInfo = propertyInfoBuilder.getBlock(homeMapItem, propertyDomain),
+            propertyInformation = propertyInfoBuilder.getBlock(homeMapItem, propertyDomain),
             referralUrl = deepLinkUrl
         )
 
@@ -317,7 +319,7 @@ class HdpAnalyticsUseCaseImpl @Inject constructor(
     ) {
         val clickstream = ClickstreamUtil.createNewLaneEventHdpFactsAndFeaturesExpansionChanged(
             isExpanded = isExpanded,
-            propertyInfo = propertyInfoBuilder.getBlock(homeMapItem, propertyDomain),
+            propertyInformation = propertyInfoBuilder.getBlock(homeMapItem, propertyDomain),
             referralUrl = deepLinkUrl
         )
 
@@ -325,9 +327,9 @@ class HdpAnalyticsUseCaseImpl @Inject constructor(
     }
 
     override fun trackCtaBottomSheetImpression(
-        mappableItem: MappableItem?,
+        mappableItem: MappableItem,
         propertyDomain: PropertyDomain?,
-        propertyTags: List<String>?
+        propertyTags: List<String>
     ) {
         val clickstream = ClickstreamUtil.getNewLane(
             envelopeInfo = EnvelopeInfo.CTA_BOTTOM_SHEET_IMPRESSION.block,
@@ -340,9 +342,9 @@ class HdpAnalyticsUseCaseImpl @Inject constructor(
     }
 
     override fun trackCtaBottomSheetDismissed(
-        mappableItem: MappableItem?,
+        mappableItem: MappableItem,
         propertyDomain: PropertyDomain?,
-        propertyTags: List<String>?
+        propertyTags: List<String>
     ) {
         val clickstream = ClickstreamUtil.getNewLane(
             envelopeInfo = EnvelopeInfo.CTA_BOTTOM_SHEET_DISMISSED.block,
@@ -378,14 +380,14 @@ class HdpAnalyticsUseCaseImpl @Inject constructor(
         reUiAnalytics.trackViewedHDPForRent(activity)
     }
 
-    override fun trackRichMediaClickedForComposeHdpMediaGallery(mappableItem: MappableItem?) {
+    override fun trackRichMediaClickedForComposeHdpMediaGallery(mappableItem: MappableItem) {
         // Without a property block nothing is sent. Unlike the other handlers, this one does not
         // fall back to an event with no property information.
         val clickstreamEventBlock = PropertyInfo.getBlock(mappableItem) ?: return
         val clickstream = ClickstreamUtil.createNewLaneEventRichMediaEntryClicked(
-            propertyInfo = clickstreamEventBlock,
+            propertyInformation = clickstreamEventBlock,
             propertyTags = PropertyTagInfo.getBlockFromMappableItem(mappableItem),
-            triggerSemantic = SemanticInfo.ENTER_RICH_MEDIA_FROM_MEDIA_STREAM_3D_UPSELL
+            semanticInfo = SemanticInfo.ENTER_RICH_MEDIA_FROM_MEDIA_STREAM_3D_UPSELL
         )
         reUiAnalytics.trackEvent(clickstream)
     }
