@@ -22,4 +22,7 @@ enum class SaleStatus(val serverValue: String?) {
     /** True for the statuses of a home offered for sale (property cards show their actions). */
     fun isForSaleVariant(): Boolean =
         this == FOR_SALE || this == PENDING || this == ABO || this == FORECLOSED || this == PRE_FORECLOSURE
+
+    /** True for the not-for-sale statuses, as HomeInfo.isNFS reads its details-page status. */
+    fun isNFS(): Boolean = this == RECENTLY_SOLD || this == SOLD || this == ZESTIMATE
 }

@@ -26,12 +26,12 @@ class GetClickstreamFinancingCTAUseCaseImpl @Inject constructor(
         affordabilityEstimate: AffordabilityEstimate?,
         linkText: String?
     ): FinancingCTA {
-        val isPersonalizedPathwaysEnabledUnsafe = forSaleHdpExperiments.isPersonalizedPathwaysEnabledUnsafe
+        val isPersonalizedPathwaysEnabledUnsafe = forSaleHdpExperiments.isPersonalizedPathwaysEnabledUnsafe()
         val financingBlockBuilder = FinancingCTA.Builder()
         // Defaults are set first so that later steps can overwrite them; for example, a
         // not-for-sale listing starts with displayNFSConnect.
         financingBlockBuilder.languageOnCtaTxt(linkText)
-            .ctaDestinationTxt(if (saleStatus.isNFS) "displayNFSConnect" else "displayPreApprovalPage")
+            .ctaDestinationTxt(if (saleStatus.isNFS()) "displayNFSConnect" else "displayPreApprovalPage")
 
         getCtaDestNameTxtValue(
             affordabilityEstimate = affordabilityEstimate
@@ -61,7 +61,7 @@ class GetClickstreamFinancingCTAUseCaseImpl @Inject constructor(
                 val shouldShowPersonalizedCTA = it.mortgageChipData?.mortgageCTA?.personalizedCtaCopyText
                     ?.isNotBlank() == true && it.mortgageChipData?.mortgageCTA?.personalizedRoutingURL
                     ?.isNotBlank() == true &&
-                    forSaleHdpExperiments.isPersonalizedMortgageCtaUseEnabled
+                    forSaleHdpExperiments.isPersonalizedMortgageCtaUseEnabled()
 
                 // Link text supplied by the caller always wins; estimate copy only fills in when
                 // none was given, and that copy may itself be null.
