@@ -8,6 +8,8 @@ import com.galvedex.android.data.HomeInfo
 import com.galvedex.android.data.SaleStatus
 import com.galvedex.android.forsalehdp.experiments.ForSaleHdpExperiments
 import com.galvedex.android.hdp.personalizedpayment.domain.PersonalizedPaymentDomain
+import com.galvedex.android.hdp.personalizedpayment.ui.state.InlineTooltipLink
+import com.galvedex.android.hdp.personalizedpayment.ui.state.PersonalizedPaymentTooltipState
 import com.galvedex.android.util.ZLog
 import com.galvedex.android.webservices.hdp.core.AffordabilityEstimate
 import javax.inject.Inject
@@ -24,7 +26,7 @@ class AffordabilityEstimateBasedMortgageChipUseCaseImpl @Inject constructor(
      * bank-owned or auction listings are excluded.
      */
     override fun shouldUseAffordabilityEstimate(
-        saleStatus: SaleStatus,
+        saleStatus: SaleStatus?,
         listingSubType: HomeInfo.ListingSubType?
     ) = (saleStatus == SaleStatus.FOR_SALE || saleStatus == SaleStatus.PENDING) &&
         (listingSubType == null || (!listingSubType.isBankOwned && !listingSubType.isForAuction))
@@ -34,7 +36,7 @@ class AffordabilityEstimateBasedMortgageChipUseCaseImpl @Inject constructor(
      * default ctaCopyText. When the chip or CTA is hidden, a non-null estimate is logged as
      * invalid, a null one is not, and both return null.
      */
-    override fun getCtaLinkText(affordability: AffordabilityEstimate?) = when {
+    override fun getCtaLinkText(affordability: AffordabilityEstimate?): String = when {
         affordability?.showMortgageChip == true &&
             affordability.mortgageChipData?.showCTA == true -> {
             // existed mortgage CTA
@@ -59,13 +61,13 @@ class AffordabilityEstimateBasedMortgageChipUseCaseImpl @Inject constructor(
         }
 
         else -> affordability?.extract<Nothing> { null }
-    }
+    }.orEmpty()
 
     /**
      * No logging here, unlike the AffordabilityEstimate variants.
      */
-    override fun getPersonalizedPaymentCtaLinkText(personalizedPaymentDomain: PersonalizedPaymentDomain?) = when {
-        personalizedPaymentDomain?.showMortgageChip == true &&
+    override fun getPersonalizedPaymentCtaLinkText(personalizedPaymentDomain: PersonalizedPaymentDomain): String = when {
+        personalizedPaymentDomain.showMortgageChip == true &&
             personalizedPaymentDomain.mortgageChipSection?.showCTA == true -> {
             // personalized payment mortgage CTA
             val mortgageChipSection = personalizedPaymentDomain.mortgageChipSection
@@ -73,19 +75,40 @@ class AffordabilityEstimateBasedMortgageChipUseCaseImpl @Inject constructor(
         }
 
         else -> null
-    }
+    }.orEmpty()
+
+    /**
+     * The hero section's title tooltip, when the section says to show it; its link is carried
+     * over as an inline link.
+     */
+    override fun getPersonalizedPaymentTooltip(domain: PersonalizedPaymentDomain): PersonalizedPaymentTooltipState? =
+        domain.heroSection?.takeIf { it.showTitleTooltip == true }?.titleTooltip?.let { tooltip ->
+            PersonalizedPaymentTooltipState(
+                title = tooltip.title,
+                bodyCopy = tooltip.bodyCopy,
+                link = tooltip.link?.let { InlineTooltipLink(copy = it.copy, link = it.link) },
+                provider = null,
+            )
+        }
 
     /**
      * A null estimate is logged. A hidden chip returns null silently. A shown chip with no copy
      * text is logged.
      */
-    override fun getMonthlyPaymentLabel(affordability: AffordabilityEstimate?) =
-        affordability.unless { this.showMortgageChip != true }?.extract { this.mortgageChipData?.chipCopyText }
+    override fun getMonthlyPaymentLabel(affordability: AffordabilityEstimate?): String =
+        affordability.unless { this.showMortgageChip != true }?.extract { this.mortgageChipData?.chipCopyText }.orEmpty()
+
+    /**
+     * Like the label: a null estimate is logged, a hidden tooltip gives no text, and a shown
+     * tooltip with no copy text is logged.
+     */
+    override fun getTooltipText(affordability: AffordabilityEstimate?): String =
+        affordability.unless { this.mortgageChipData?.showTooltip != true }?.extract { this.mortgageChipData?.tooltipCopyText }.orEmpty()
 
     override fun getMonthlyPaymentAmount(affordability: AffordabilityEstimate?) =
         affordability.unless { this.showMortgageChip != true }?.extract { this.totalMonthlyCost }
 
-    override fun getRoutingUrl(affordability: AffordabilityEstimate?) = when {
+    override fun getRoutingUrl(affordability: AffordabilityEstimate?): String = when {
         affordability?.showMortgageChip == true &&
             affordability.mortgageChipData?.showCTA == true -> {
             val shouldUsePersonalizedUrl = !affordability.mortgageChipData?.mortgageCTA?.personalizedCtaCopyText.isNullOrBlank() &&
@@ -100,7 +123,7 @@ class AffordabilityEstimateBasedMortgageChipUseCaseImpl @Inject constructor(
         }
 
         else -> affordability?.extract<Nothing> { null }
-    }
+    }.orEmpty()
 
     /**
      * Returns the estimate only when the predicate is false. Only the null receiver is logged.
@@ -130,7 +153,7 @@ class AffordabilityEstimateBasedMortgageChipUseCaseImpl @Inject constructor(
     private fun logInvalidAffordabilityEstimate(affordability: AffordabilityEstimate?) {
         val errorTitle = "InvalidAffordabilityEstimateError"
         ZLog.error("$errorTitle: $affordability")
-        ZGTelemetry.logError(errorTitle, hashMapOf("AffordabilityEstimate" to affordability))
+        ZGTelemetry.logError(errorTitle, hashMapOf("AffordabilityEstimate" to affordability.toString()))
     }
 
     companion object
