@@ -58,14 +58,14 @@ fun AnimatedPreviousPaginationItem(
         // tag lets UI tests find this item.
         PaginationItem(
             state.previousPaginationItem,
-            state.isHomesDrawer(),
+            state.isHomesDrawer,
             modifier
                 .fillMaxWidth()
                 .background(backgroundColor)
                 .padding(vertical = Constellation.size.spacing.tighter)
                 .getPaginationItemClickAndFocusModifier(
-                    isNextPaginationItem = false,
-                    topViewParent = topViewParent,
+                    nextPagination = false,
+                    rootView = topViewParent,
                     focusManager = focusManager,
                     eventHandler = eventHandler,
                     coroutineScope = coroutineScope,

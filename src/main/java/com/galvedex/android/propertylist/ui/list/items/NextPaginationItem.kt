@@ -47,14 +47,14 @@ internal fun NextPaginationItem(
     // for UI tests.
     PaginationItem(
         state.nextPaginationItem,
-        state.isHomesDrawer(),
+        state.isHomesDrawer,
         Modifier
             .fillMaxWidth()
             .background(backgroundColor)
             .padding(vertical = Constellation.size.spacing.tighter)
             .getPaginationItemClickAndFocusModifier(
-                isNextPaginationItem = true,
-                topViewParent = topViewParent,
+                nextPagination = true,
+                rootView = topViewParent,
                 focusManager = focusManager,
                 eventHandler = eventHandler,
                 coroutineScope = coroutineScope,
