@@ -72,7 +72,7 @@ class PropertyDetailsRepository @Inject constructor(
                         // A null response, or a null container inside it, skips this block and
                         // reaches the generic "No MappableItem returned" error below.
                         response?.response?.let { propertyInfoContainer ->
-                            if (propertyInfoContainer.isEmpty()) {
+                            if (propertyInfoContainer.size() == 0) {
                                 continuation.resume(HomeLookupResult.Error("No MappableItem returned"))
                                 return
                             }
