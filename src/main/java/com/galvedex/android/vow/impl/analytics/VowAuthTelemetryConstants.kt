@@ -54,4 +54,20 @@ object VowAuthTelemetryConstants {
             }
         }
     }
+
+    object PerformanceHelpers {
+        /** Bucket of one operation's time: under 1 s "fast", under 3 s "medium", else "slow". */
+        fun getOperationPerformanceBucket(timeMs: Long): String = when {
+            timeMs < 1_000L -> "fast"
+            timeMs < 3_000L -> "medium"
+            else -> "slow"
+        }
+
+        /** Bucket of a whole flow's time: under 30 s "fast", under 2 min "medium", else "slow". */
+        fun getFlowPerformanceBucket(timeMs: Long): String = when {
+            timeMs < 30_000L -> "fast"
+            timeMs < 120_000L -> "medium"
+            else -> "slow"
+        }
+    }
 }

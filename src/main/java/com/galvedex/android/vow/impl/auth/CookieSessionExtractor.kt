@@ -27,7 +27,7 @@ class CookieSessionExtractor @Inject constructor(
         return try {
             // Web cookies come first, so for the same name a web cookie's value is chosen over a
             // Zm cookie's.
-            val allCookies = cookieManager.getWebCookies() + cookieManager.getZmCookies()
+            val allCookies = cookieManager.webCookies + cookieManager.zmCookies
 
             mapOf(
                 "sid" to findCookieValue(allCookies, SID_COOKIE_NAMES),

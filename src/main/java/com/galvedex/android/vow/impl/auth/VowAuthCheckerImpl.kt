@@ -46,7 +46,7 @@ class VowAuthCheckerImpl @Inject constructor(
             .filterValuesNotNull()
         // Fall back to ensureAuthenticationCookies when no session headers are available.
         val final_ = headers.ifEmpty {
-            zgAuthClient.ensureAuthenticationCookies().filterValuesNotNull()
+            zgAuthClient.ensureAuthenticationCookies().orEmpty().filterValuesNotNull()
         }
         return final_
             .map { (key, value) -> key to value }
@@ -64,7 +64,7 @@ class VowAuthCheckerImpl @Inject constructor(
             // No cookies at all — not authenticated
             return false
         }
-        return zgCookieServerChecker.checkServerAuthentication(cookieString).isAuthenticated()
+        return zgCookieServerChecker.checkServerAuthentication(cookieString).isAuthenticated
     }
 
     /**

@@ -1,9 +1,10 @@
 package com.galvedex.android.vow.impl.data
 
 import androidx.compose.runtime.internal.StabilityInferred
+import javax.inject.Inject
 
 @StabilityInferred(parameters = 0)
-class UpdateAttestationUseCase(
+class UpdateAttestationUseCase @Inject constructor(
     private val vowRepository: VowRepository,
 ) {
 

@@ -99,7 +99,7 @@ fun AddNameScreenContent(
                 firstNameState.value = value
             } },
             placeholder = {
-                Text(text = stringResource(id = R.string.first_name_placeholder))
+                Text(text = stringResource(id = R.string.vow_hint_first_name))
             },
             modifier = Modifier.fillMaxWidth(),
             keyboardOptions = KeyboardOptions.Default.copy(
@@ -113,7 +113,7 @@ fun AddNameScreenContent(
                 lastNameState.value = value
             } },
             placeholder = {
-                Text(text = stringResource(id = R.string.last_name_placeholder))
+                Text(text = stringResource(id = R.string.vow_hint_last_name))
             },
             modifier = Modifier.fillMaxWidth(),
             keyboardOptions = KeyboardOptions.Default.copy(

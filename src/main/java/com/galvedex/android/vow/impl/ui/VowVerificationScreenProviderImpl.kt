@@ -61,7 +61,7 @@ class VowVerificationScreenProviderImpl @Inject constructor() : VowVerificationS
             // same step state the flow is updating.
             val viewModel: VowFlowViewModel = tangleViewModel()
             val viewState by viewModel.viewState.collectAsStateWithLifecycle()
-            // VowFlowContent toggles this through showLoadingOverlay, so the loading state lives
+            // VowFlowContent toggles this through onLoading, so the loading state lives
             // at this level where the overlay is drawn.
             val showLoadingScreen = remember { mutableStateOf(false) }
 
@@ -100,7 +100,7 @@ class VowVerificationScreenProviderImpl @Inject constructor() : VowVerificationS
                         )
                     ) {
                         VowFlowContent(
-                            viewModel = viewModel,
+                            model = viewModel,
                             onVowFlowResult = {
                                 onVowFlowResult(it)
                                 sheetScope.launch {
@@ -109,7 +109,7 @@ class VowVerificationScreenProviderImpl @Inject constructor() : VowVerificationS
                                     modalSheetState.hide()
                                 }
                             },
-                            showLoadingOverlay = { showLoadingScreen.value = it },
+                            onLoading = { showLoadingScreen.value = it },
                             snackbarHostState = snackbarState
                         )
                     }
@@ -123,10 +123,10 @@ class VowVerificationScreenProviderImpl @Inject constructor() : VowVerificationS
                             .navigationBarsPadding()
                     ) { data ->
                         StyledSnackbar(
-                            type = SnackbarType.CRITICAL,
+                            snackbarType = SnackbarType.CRITICAL,
                             message = data.visuals.message,
                             actionLabel = stringResource(R.string.close),
-                            onActionClick = remember(coroutineScope) {
+                            onAction = remember(coroutineScope) {
                                 {
                                     coroutineScope.launch {
                                         // If no snackbar is showing, currentSnackbarData is null

@@ -96,10 +96,10 @@ internal fun VowFlowContent(
     NavHost(navController = controller, startDestination = startDestination) {
         composable(VowFlowRoutes.UserNameVerification.route) {
             AddNameScreen(
-                onMoveToNextStep = {
+                onResult = {
                     model.onEvent(VowViewEvent.OnNextClicked(VowStep.NAME_VERIFICATION))
                 },
-                onException = {
+                onError = {
                     showErrorSnackbar.value = true
                     errorSnackbarMessage.value = it
                 }
@@ -107,10 +107,10 @@ internal fun VowFlowContent(
         }
         composable(VowFlowRoutes.AttestationVerification.route) {
             UpdateTermsScreen(
-                onMoveToNextStep = {
+                onResult = {
                     model.onEvent(VowViewEvent.OnNextClicked(VowStep.ATTESTATION_VERIFICATION))
                 },
-                onException = {
+                onError = {
                     showErrorSnackbar.value = true
                     errorSnackbarMessage.value = it
                 }
