@@ -67,7 +67,7 @@ object VowImplProvidesModule {
                     val authSessionHeaders = vowAuthChecker.getSessionHeaders()
                     requestBuilder.addHeader("x-z-enable-oauth-conversion", "true")
 
-                    val cookieString = buildCookieHeader(authSessionHeaders)
+                    val cookieString = authSessionHeaders.orEmpty().buildCookieHeader()
                     // An empty cookie string adds no Cookie header at all, never an empty one.
                     if (cookieString.isNotEmpty()) {
                         requestBuilder.addHeader("Cookie", cookieString)
