@@ -5,6 +5,8 @@
 package com.galvedex.android.illuminate.flowcoordinator
 
 import com.galvedex.android.concurrency.pub.CoroutineDispatcherProvider
+import com.galvedex.android.illuminate.flowcoordinator.singleflight.DefaultSingleFlight
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.Flow
 
@@ -12,13 +14,16 @@ data class CoordinatorSettingsHolder<Key: Any, Data: Any>(
     val fetcher: Fetcher<Key, Data>,
     val saver: Saver<Key, Data>,
     val cacheStream: (Key) -> Flow<Data?>,
-    val isEmpty: (Data?) -> Boolean,
+    val isEmpty: (Data) -> Boolean,
     val keyComparator: (Key, Key) -> Boolean,
     val logger: (() -> String) -> Unit,
     val dispatcherProvider: CoroutineDispatcherProvider,
-    val intervalJobs: Map<Key, Job>,
-    val performFetch: suspend (Operation.Single<Key>) -> Pair<StreamState<Data?>, Origin<Key>>,
-    val performPagination: suspend (Operation.Page<Key>) -> Pair<StreamState<Data?>, Origin<Key>>,
+    val intervalJobs: MutableMap<Key, Job>,
+    val singleFlight: DefaultSingleFlight,
+    val scope: CoroutineScope,
+    val performFetch: suspend (Operation.Single<Key>) -> Pair<StreamState<Data>, Origin<Key>>,
+    val performPagination: suspend (Operation.Page<Key>) -> Pair<StreamState<Data>, Origin<Key>>,
+    val stateProvider: (Key) -> StreamState<Data>?,
     val sendEvent: suspend (Event<Key>) -> Unit
 ) {
     /**

@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.firstOrNull
 
-suspend fun <Key, Data> FlowCollector<Pair<StreamState<Data>, Origin<Key>>>.processFetchEvent(
+suspend fun <Key : Any, Data : Any> FlowCollector<Pair<StreamState<Data>, Origin<Key>>>.processFetchEvent(
     event: Event.Fetch<Key>,
     settingsHolder: CoordinatorSettingsHolder<Key, Data>,
 ) {
@@ -46,7 +46,7 @@ suspend fun <Key, Data> FlowCollector<Pair<StreamState<Data>, Origin<Key>>>.proc
     }
 }
 
-suspend fun <Key, Data> FlowCollector<Pair<StreamState<Data>, Origin<Key>>>.processPaginateEvent(
+suspend fun <Key : Any, Data : Any> FlowCollector<Pair<StreamState<Data>, Origin<Key>>>.processPaginateEvent(
     event: Event.Paginate<Key>,
     settingsHolder: CoordinatorSettingsHolder<Key, Data>,
 ) {
@@ -69,7 +69,7 @@ suspend fun <Key, Data> FlowCollector<Pair<StreamState<Data>, Origin<Key>>>.proc
     }
 }
 
-suspend fun <Key, Data> FlowCollector<Pair<StreamState<Data>, Origin<Key>>>.handleCacheEmission(
+suspend fun <Key : Any, Data : Any> FlowCollector<Pair<StreamState<Data>, Origin<Key>>>.handleCacheEmission(
     data: Data?,
     key: Key,
     refreshStrategy: RefreshStrategy<Data>,
@@ -101,10 +101,13 @@ suspend fun <Key, Data> FlowCollector<Pair<StreamState<Data>, Origin<Key>>>.hand
                 emit(it)
             }
         }
+        // The other strategies have already asked for a fetch in strategicCache when data is
+        // missing; the fetch event's states follow.
+        else -> Unit
     }
 }
 
-private suspend fun <Key, Data> getNeverStrategyState(
+private suspend fun <Key : Any, Data : Any> getNeverStrategyState(
     data: Data?,
     key: Key,
     refreshStrategy: RefreshStrategy.Never<Data>,

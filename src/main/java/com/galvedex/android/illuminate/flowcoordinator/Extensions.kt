@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.Flow
  */
 fun <Data : Any> FlowCoordinator<Unit, Data>.stream(
     refreshStrategy: RefreshStrategy<Data> = RefreshStrategy.OnStart()
-): Flow<StreamState<Data>> = stream(flowKey = Unit, refreshStrategy = refreshStrategy)
+): Flow<StreamState<Data>> = stream(key = Unit, refreshStrategy = refreshStrategy)
 
 /**
  * Forces a fetch for a FlowCoordinator with Unit flowKey (no parameters).
@@ -19,7 +19,7 @@ fun <Data : Any> FlowCoordinator<Unit, Data>.stream(
  */
 suspend fun <Data : Any> FlowCoordinator<Unit, Data>.forceFetch(
     intent: FetchIntent = FetchIntent.UserInitiated
-): Result<Data> = forceFetch(flowKey = Unit, intent = intent)
+): Result<Data?> = forceFetch(key = Unit, intent = intent)
 
 // ===== SINGLE PATTERN HELPERS =====
 // For models that just need "fetch and replace the entire model"

@@ -20,6 +20,7 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.merge
 import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.transform
@@ -71,7 +72,7 @@ class FlowCoordinator<Key : Any, Data : Any>(
         performFetch = ::performFetch,
         performPagination = ::performPagination,
         stateProvider = { keyStates.get()[it] },
-        eventEmitter = { eventStream.emit(it) },
+        sendEvent = { eventStream.emit(it) },
     )
 
     /**
@@ -94,6 +95,31 @@ class FlowCoordinator<Key : Any, Data : Any>(
             state
         }
     }
+
+    /**
+     * Joins the key's events and its strategic cache into one stream: fetch and page events run
+     * and emit their states with their origins, a None event emits nothing, and each cache value
+     * becomes Data, Empty or, when missing, Loading, with no origin.
+     */
+    private fun combineAsStreamSource(
+        events: Flow<Event<Key>>,
+        cache: Flow<Data?>,
+    ): Flow<Pair<StreamState<Data>, Origin<Key>?>> = merge(
+        events.transform<Event<Key>, Pair<StreamState<Data>, Origin<Key>>> { event ->
+            when (event) {
+                is Event.Fetch -> processFetchEvent(event, settingsHolder)
+                is Event.Paginate -> processPaginateEvent(event, settingsHolder)
+                is Event.None -> Unit
+            }
+        },
+        cache.map { data ->
+            when {
+                data == null -> StreamState.Loading
+                settingsHolder.isEmpty(data) -> StreamState.Empty(data)
+                else -> StreamState.Data(data)
+            } to null
+        },
+    )
 
     /**
      * Opens a data stream for the given key.
@@ -254,7 +280,7 @@ class FlowCoordinator<Key : Any, Data : Any>(
             pageKey(operation),
             operation.intent,
         ) {
-            settingsHolder.fetcher.paginate(operation).getOrThrow()
+            settingsHolder.fetcher.page(operation.key, operation.size, operation.cursor.orEmpty()).getOrThrow()
         }.mapCatching { fetched ->
             val page = requireNotNull(fetched)
             settingsHolder.logger { "pagination query success - key: $operation, page: $page" }

@@ -4,9 +4,12 @@
  */
 package com.galvedex.android.illuminate.flowcoordinator
 
+import com.galvedex.android.illuminate.flowcoordinator.singleflight.FetchIntent
+
 sealed interface Operation<out Key> {
     val key: Key
+    val intent: FetchIntent
 
-    data class Single<out Key>(override val key: Key): Operation<Key>
-    data class Page<out Key>(override val key: Key, val size: Int, val cursor: String?): Operation<Key>
+    data class Single<out Key>(override val key: Key, override val intent: FetchIntent = FetchIntent.UserInitiated): Operation<Key>
+    data class Page<out Key>(override val key: Key, val size: Int, val cursor: String?, override val intent: FetchIntent = FetchIntent.UserInitiated): Operation<Key>
 }

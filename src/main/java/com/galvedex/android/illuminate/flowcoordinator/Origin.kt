@@ -4,7 +4,7 @@
 package com.galvedex.android.illuminate.flowcoordinator
 
 sealed interface Origin<out Key> {
-    data class Fetcher<Key>(val operation: Operation<Key>): Origin<Key>
+    data class FetcherOrigin<Key>(val operation: Operation<Key>): Origin<Key>
     data object Cache : Origin<Nothing>
     data object Invalid : Origin<Nothing>
 }

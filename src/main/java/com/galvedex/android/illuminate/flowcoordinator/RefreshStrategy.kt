@@ -9,6 +9,7 @@
 package com.galvedex.android.illuminate.flowcoordinator
 
 import kotlin.time.Duration
+import kotlin.time.Duration.Companion.seconds
 
 /**
  * Defines when and how cached data is refreshed.
@@ -30,8 +31,13 @@ sealed interface RefreshStrategy<Data> {
          */
         fun <Data> IfMissing(
             operationThrottle: Duration = DEFAULT_FETCH_THROTTLE,
-            isMissing: (Data) -> Boolean = { it == null },
+            isMissing: (Data?) -> Boolean = { it == null },
         ): Conditional<Data> = Conditional(isMissing, operationThrottle)
+
+        /**
+         * The throttle that fetch and page events get unless a strategy sets its own.
+         */
+        val DEFAULT_FETCH_THROTTLE: Duration = 1.seconds
     }
 
     /**
@@ -43,7 +49,7 @@ sealed interface RefreshStrategy<Data> {
      * Skips pulling the data out of the cache. If this function returns `true`,
      * the data is fetched even if cached data is available.
      */
-    val shouldSkipCache: (Data) -> Boolean
+    val shouldSkipCache: (Data?) -> Boolean
 
     /**
      * Defines whether the fetch call should be made if the cached Data is empty.
@@ -56,10 +62,10 @@ sealed interface RefreshStrategy<Data> {
      * bypass.
      */
     data class Conditional<Data>(
-        val shouldRefresh: (Data) -> Boolean,
+        val shouldRefresh: (Data?) -> Boolean,
         override val operationThrottle: Duration = DEFAULT_FETCH_THROTTLE,
         override val autoFetchOnEmpty: Boolean = true,
-        override val shouldSkipCache: (Data) -> Boolean = shouldRefresh,
+        override val shouldSkipCache: (Data?) -> Boolean = shouldRefresh,
     ) : RefreshStrategy<Data>
 
     /**
@@ -68,7 +74,7 @@ sealed interface RefreshStrategy<Data> {
     data class OnStart<Data>(
         override val operationThrottle: Duration = DEFAULT_FETCH_THROTTLE,
         override val autoFetchOnEmpty: Boolean = true,
-        override val shouldSkipCache: (Data) -> Boolean = { it == null },
+        override val shouldSkipCache: (Data?) -> Boolean = { it == null },
     ) : RefreshStrategy<Data>
 
     /**
@@ -82,7 +88,7 @@ sealed interface RefreshStrategy<Data> {
         val showMissingAsLoading: Boolean = false,
         override val operationThrottle: Duration = DEFAULT_FETCH_THROTTLE,
         override val autoFetchOnEmpty: Boolean = false,
-        override val shouldSkipCache: (Data) -> Boolean = { false },
+        override val shouldSkipCache: (Data?) -> Boolean = { false },
     ) : RefreshStrategy<Data>
 
     /**
@@ -95,6 +101,6 @@ sealed interface RefreshStrategy<Data> {
         var interval: Duration,
         override var operationThrottle: Duration,
         override var autoFetchOnEmpty: Boolean,
-        override var shouldSkipCache: (Data) -> Boolean,
+        override var shouldSkipCache: (Data?) -> Boolean,
     ) : RefreshStrategy<Data>
 }

@@ -15,7 +15,7 @@ import kotlinx.coroutines.flow.withIndex
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-fun <Key, Data : Any> strategicCache(
+fun <Key : Any, Data : Any> strategicCache(
     operation: Operation.Single<Key>,
     refreshStrategy: RefreshStrategy<Data>,
     settingsHolder: CoordinatorSettingsHolder<Key, Data>,
@@ -48,7 +48,7 @@ fun <Key, Data : Any> strategicCache(
 
             val shouldRefresh = when (refreshStrategy) {
                 is RefreshStrategy.Conditional -> { refreshStrategy.shouldRefresh(data) }
-                RefreshStrategy.OnStart -> { true }
+                is RefreshStrategy.OnStart -> { true }
                 is RefreshStrategy.Interval -> {
                     // An active job already stored for this key means a loop is running, so this
                     // returns early and no extra fetch is sent.

@@ -25,11 +25,11 @@ sealed interface StreamState<out Data> {
             // Without data the error is Full, otherwise it keeps the data as Partial
             operator fun <Data> invoke(
                 data: Data?,
-                error: ErrorType
+                type: ErrorType
             ): Error<Data> {
                 return when (data) {
-                    null -> Full(error)
-                    else -> Partial(data, error)
+                    null -> Full(type)
+                    else -> Partial(data, type)
                 }
             }
         }
