@@ -40,27 +40,27 @@ class ConversationRepositoryImpl @Inject constructor(
         fetcher = singleFetcher {
             remoteDataSource.fetchConversationMap()
         },
-        saver = singleSaver { conversationMap ->
+        saver = singleSaver { _, conversationMap ->
             localDataSource.saveConversationMap(conversationMap)
         },
-        observeData = {
+        cacheStream = {
             localDataSource.getConversationMapModel()
         },
-        emptyCheck = { it.conversations.isEmpty() },
+        isEmpty = { it.conversations.isEmpty() },
         dispatcherProvider = dispatcherProvider
     )
 
     // Coordinator for paged conversation details
     private val conversationCoordinator: FlowCoordinator<ConversationId, ConversationModel> = FlowCoordinator(
         fetcher = pageFetcher(
-            fetchFirstPage = { conversationId ->
+            fetch = { conversationId ->
                 remoteDataSource.fetchConversationPage(
                     id = conversationId,
                     pageSize = 50,
                     cursor = null
                 )
             },
-            fetchNextPage = { conversationId, pageSize, cursor ->
+            page = { conversationId, pageSize, cursor ->
                 remoteDataSource.fetchConversationPage(
                     id = conversationId,
                     pageSize = pageSize,
@@ -69,22 +69,22 @@ class ConversationRepositoryImpl @Inject constructor(
             }
         ),
         saver = pageSaver(
-            initialSave = { _, conversation ->
+            upsert = { _, conversation ->
                 localDataSource.saveConversationDetails(conversation)
             },
-            getCursor = { it.cursor?.value },
+            extractCursor = { it.cursor?.value },
             // Appends the new page's messages and advances the cursor
-            mergeWithExisting = { existing, newPage, cursor ->
+            copyPage = { existing, newPage, cursor ->
                 existing.copy(
                     messages = existing.messages + newPage.messages,
                     cursor = MessageCursor.invoke(cursor)
                 )
             }
         ),
-        observeData = { conversationId ->
+        cacheStream = { conversationId ->
             localDataSource.conversationDetailsStream(conversationId)
         },
-        emptyCheck = { it.messages.isEmpty() },
+        isEmpty = { it.messages.isEmpty() },
         dispatcherProvider = dispatcherProvider
     )
 
@@ -95,8 +95,7 @@ class ConversationRepositoryImpl @Inject constructor(
     override val conversationMapStream: Flow<StreamState<ConversationMapModel>> =
         conversationMapCoordinator.stream(
             refreshStrategy = RefreshStrategy.Conditional(
-                isEmpty = { it?.conversations.isNullOrEmpty() },
-                isExpired = { localDataSource.isExpired() }
+                shouldRefresh = { it?.conversations.isNullOrEmpty() || localDataSource.isExpired() }
             )
         )
 
@@ -106,10 +105,9 @@ class ConversationRepositoryImpl @Inject constructor(
      */
     override fun getConversationDetailsStream(conversationId: ConversationId): Flow<StreamState<ConversationModel>> {
         return conversationCoordinator.stream(
-            params = conversationId,
+            key = conversationId,
             refreshStrategy = RefreshStrategy.Conditional(
-                isEmpty = { it?.messages.isNullOrEmpty() },
-                isExpired = { localDataSource.isExpired(conversationId) }
+                shouldRefresh = { it?.messages.isNullOrEmpty() || localDataSource.isExpired(conversationId) }
             )
         )
     }
