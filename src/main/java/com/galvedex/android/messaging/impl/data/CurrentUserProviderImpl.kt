@@ -24,5 +24,5 @@ public class CurrentUserProviderImpl @Inject constructor(
      * that moment.
      */
     override val userId: String
-        get() = webServices.getZillowId()
+        get() = webServices.zillowId
 }
