@@ -60,11 +60,11 @@ internal class InvitationRepositoryImpl @Inject constructor(
      * The fetcher fills existingInvites through the saver, and every stream reads back from that
      * same cache.
      */
-    private val coordinator = FlowCoordinator(
+    private val coordinator = FlowCoordinator<Unit, List<Invite>>(
         fetcher = singleFetcher { inviteService.getExistingInvites() },
         saver = singleSaver { _, data -> existingInvites.update(data) },
-        reader = { existingInvites.getStream() },
-        isDataEual = { false },
+        cacheStream = { existingInvites.getStream() },
+        isEmpty = { false },
         dispatcherProvider = dispatcherProvider,
     )
 

@@ -33,6 +33,8 @@ import com.galvedex.android.messaging.media.model.mimeType
 import com.galvedex.android.messaging.pub.analytics.MessagingAnalyticsTracker
 import com.galvedex.android.messaging.pub.data.MessagingRepository
 import com.galvedex.android.messaging.pub.model.ConversationId
+import com.galvedex.android.messaging.pub.model.ConversationMapModel
+import com.galvedex.android.messaging.pub.model.ConversationModel
 import com.galvedex.android.messaging.pub.model.GleamType
 import com.galvedex.android.messaging.pub.model.MessageCursor
 import com.galvedex.android.messaging.pub.model.MessageId
@@ -90,17 +92,17 @@ class MessagingRepositoryImpl @Inject constructor(
      * page's messages are appended after the ones already held, and the cursor is replaced by the
      * next page's cursor.
      */
-    private val conversationCoordinator = FlowCoordinator(
+    private val conversationCoordinator = FlowCoordinator<ConversationId, ConversationModel>(
         fetcher = pageFetcher(
-            singleFetch = { messagingService.fetchConversation(it, 50, null) },
-            paginatedFetch = { id, limit, cursor -> messagingService.fetchConversation(id, limit, cursor) },
+            fetch = { messagingService.fetchConversation(it.value, 50, null) },
+            page = { id, limit, cursor -> messagingService.fetchConversation(id.value, limit, cursor) },
         ),
         saver = pageSaver(
-            singleSave = { _, result ->
+            upsert = { _, result ->
                 messagingCache.upsertConversation(result)
             },
-            getCursor = { result -> result.cursor?.value },
-            combine = { full, page, nextCursor ->
+            extractCursor = { result -> result.cursor?.value },
+            copyPage = { full, page, nextCursor ->
                 full.copy(
                     messages = full.messages + page.messages,
                     cursor = MessageCursor(nextCursor),
@@ -108,18 +110,18 @@ class MessagingRepositoryImpl @Inject constructor(
             },
         ),
         dispatcherProvider = dispatcherProvider,
-        cacheStreamProducer = { conversationId -> messagingCache.conversationStream(conversationId) },
-        isCacheEmpty = { it.messages.isEmpty() },
+        cacheStream = { conversationId -> messagingCache.conversationStream(conversationId) },
+        isEmpty = { it.messages.isEmpty() },
     )
 
-    private val conversationMapCoordinator = FlowCoordinator(
-        fetcher = singleFetcher { suspendRunCatching { messagingService.fetchConversations() } },
+    private val conversationMapCoordinator = FlowCoordinator<Unit, ConversationMapModel>(
+        fetcher = singleFetcher { suspendRunCatching { requireNotNull(messagingService.fetchConversations()) } },
         saver = singleSaver { _, result ->
             messagingCache.upsertConversationMapModel(result)
         },
         dispatcherProvider = dispatcherProvider,
-        cacheStreamProducer = { messagingCache.getConversationMapModel() },
-        isCacheEmpty = { it.conversations.isEmpty() },
+        cacheStream = { messagingCache.getConversationMapModel() },
+        isEmpty = { it.conversations.isEmpty() },
     )
 
     /**
@@ -149,8 +151,7 @@ class MessagingRepositoryImpl @Inject constructor(
      * reports it has expired.
      */
     override val conversationMapStream = conversationMapCoordinator.stream(RefreshStrategy.Conditional(
-        isStale = { it?.conversations.isNullOrEmpty() },
-        expiryCheck = { messagingCache.isExpired() },
+        shouldRefresh = { it?.conversations.isNullOrEmpty() || messagingCache.isExpired() },
     ))
 
     override val inboxChannelStream =
@@ -303,8 +304,7 @@ class MessagingRepositoryImpl @Inject constructor(
      */
     override fun getConversationStream(conversationId: ConversationId) =
         conversationCoordinator.stream(key = conversationId, refreshStrategy = RefreshStrategy.Conditional(
-            isStale = { it?.messages.isNullOrEmpty() },
-            expiryCheck = { messagingCache.isExpired(conversationId) }
+            shouldRefresh = { it?.messages.isNullOrEmpty() || messagingCache.isExpired(conversationId) }
         ))
 
     override fun trackAnalyticsEvent(
@@ -421,8 +421,8 @@ class MessagingRepositoryImpl @Inject constructor(
         withContext(dispatcherProvider.io) {
             conversationCoordinator.paginate(
                 key = conversationId,
-                nextPageSize = count,
-                currentCursor = cursor.value,
+                size = count,
+                cursor = cursor.value,
             )
         }
     }
