@@ -28,7 +28,7 @@ public class RealEstateLicensesFragment extends OpenSourceLicensesFragment {
     // before the adapter is built and attached.
     super.onActivityCreated(savedInstanceState);
 
-    OpenSourceAdapter adapter = new OpenSourceAdapter();
+    OpenSourceAdapter adapter = new OpenSourceAdapter(getActivity());
     adapter.setData(getAdapterData());
     setListAdapter(adapter);
   }
