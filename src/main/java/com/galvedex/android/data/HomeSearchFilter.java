@@ -1202,6 +1202,17 @@ public class HomeSearchFilter implements Serializable {
         return showOnlyList.size() == 0 ? null : showOnlyList;
     }
 
+    /** The show-only filters, with restricted (verified-access) on-market listings only when asked. */
+    public List<String> showOnlyFiltersForApi(boolean onlyRestrictedOnMarketListing) {
+        List<String> showOnlyList = showOnlyFiltersForApi();
+        if (!onlyRestrictedOnMarketListing) {
+            return showOnlyList;
+        }
+        List<String> list = showOnlyList == null ? new ArrayList<String>() : showOnlyList;
+        list.add("restrictedOnMarketListing");
+        return list;
+    }
+
     public List<String> rentalAmenities() {
         List<String> amenities = new ArrayList<String>();
         if (isShowOnlyInUnitLaundry()) {

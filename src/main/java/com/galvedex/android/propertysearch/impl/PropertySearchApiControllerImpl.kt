@@ -143,7 +143,7 @@ class PropertySearchApiControllerImpl @Inject constructor(
                 buildInfo.app == App.REAL_ESTATE && featureFlagManager.getFeatureFlag(
                     ShoppingBooleanFeatureFlags.ANDROID_VOW_SRP_HDP
                 )
-            unboundSearch =
+            isUnboundSearch =
                 featureFlagManager.getFeatureFlag(ShoppingBooleanFeatureFlags.ANDROID_UNBOUND_SEARCH)
                         && searchFilter.isUnboundSearchUseCase
             includeFractionalBath = true
@@ -289,10 +289,10 @@ class PropertySearchApiControllerImpl @Inject constructor(
         val result = api.getSchools(
             SchoolSearchApi.SchoolSearchApiInput(
                 searchFilter.bounds,
-                searchFilter.schoolLevelParamsForApi,
+                searchFilter.schoolLevelParamsForApi(),
                 searchFilter.minSchoolRating,
                 searchFilter.showUnratedSchools,
-                searchFilter.schoolTypesForApi
+                searchFilter.schoolTypesForApi()
             )
         )
         return result

@@ -55,11 +55,11 @@ class PropertySearchApiFilterConverter {
 
         val monthlyCostFilter: MonthlyCostFilter? = if (monthlyMedCostFilter) {
             MonthlyCostFilter(
-                downPayment = searchFilter.downPaymentAmount.takeIf { it != 0 },
+                downPaymentAmount = searchFilter.downPaymentAmount.takeIf { it != 0 },
                 loanTerm = searchFilter.loanTerm?.takeIf { it != 0 },
-                mortgageRate = searchFilter.interestRate.takeIf { it != 0.0 },
-                monthlyPayment = monthlyMortgageRange,
-                creditScore = searchFilter.creditScore?.parameterString
+                interestRate = searchFilter.interestRate.takeIf { it != 0.0 },
+                monthlyCost = monthlyMortgageRange,
+                creditScoreBucket = searchFilter.creditScore?.parameterString
             )
         } else {
             null
@@ -119,7 +119,8 @@ class PropertySearchApiFilterConverter {
         // Build bathrooms range
         val bathrooms: MinMaxField<Double>? = if (searchFilter.minBaths >= 1) {
             MinMaxField(
-                min = searchFilter.minBaths.toDouble()
+                min = searchFilter.minBaths.toDouble(),
+                max = null
             )
         } else {
             null
@@ -144,7 +145,7 @@ class PropertySearchApiFilterConverter {
             null
         }
 
-        val rentalAmenities = searchFilter.rentalAmenities
+        val rentalAmenities = searchFilter.rentalAmenities()
 
         val pets = searchFilter.petsPolicySetForApi?.toList()
 
@@ -160,7 +161,7 @@ class PropertySearchApiFilterConverter {
 
         val onlyFilters = searchFilter.showOnlyFiltersForApi(propertySearchApiInput.onlyRestrictedOnMarketListing)
 
-        val maxHoaFee = if (searchFilter.hasMaxHoaFee) {
+        val maxHoaFee = if (searchFilter.hasMaxHoaFee()) {
             MinMaxField(
                 min = null,
                 max = searchFilter.maxHoaFee
@@ -172,19 +173,19 @@ class PropertySearchApiFilterConverter {
         // HOA filters, including includeNoHoaData, exist only when a max HOA fee is set.
         val hoaFilters = maxHoaFee?.let {
             HoaFilters(
-                includeNoHoaData = searchFilter.includeNoHoaData,
-                hoaFee = maxHoaFee
+                includeNoHoaDataHomes = searchFilter.includeNoHoaData,
+                hoaFeesPerMonthRange = maxHoaFee
             )
         }
 
         val serverSortOrder = searchFilter.serverSortOrderForApi(propertySearchApiInput.serverSortOrder)
 
-        val isBasementFinished = searchFilter.basementStatusForApi
+        val isBasementFinished = searchFilter.basementStatusForApi()
 
         val satelliteViewFilters = SatelliteViewFilters(
-            forSaleHome = propertySearchApiInput.satSize,
-            zoom = propertySearchApiInput.satZoom.toInt(),
-            viewableHome = propertySearchApiInput.svSize
+            satelliteImageSize = propertySearchApiInput.satSize,
+            satelliteZoomLevel = propertySearchApiInput.satZoom.toInt(),
+            streetViewSize = propertySearchApiInput.svSize
         )
 
         // These arguments are positional and must stay in this order: NE longitude, NE latitude,
@@ -215,7 +216,7 @@ class PropertySearchApiFilterConverter {
                         }.map { region ->
                             RegionId(
                                 regionId = region.value?.regionId.toString(),
-                                regionType = region.value?.regionType?.regionTypeString
+                                regionIdType = region.value?.regionType?.regionTypeString
                             )
                         }
                 } else {
@@ -248,23 +249,23 @@ class PropertySearchApiFilterConverter {
 
         // Unbound search sends no region parameters besides the bounds
         val regionParams = RegionParameters(
-            bounds = regionBounds,
-            clipRegion = if (!propertySearchApiInput.isUnboundSearch) {
+            boundaries = regionBounds,
+            clipPolygon = if (!propertySearchApiInput.isUnboundSearch) {
                 finalClipRegion
             } else {
                 null
             },
-            singleRegion = if (!propertySearchApiInput.isUnboundSearch) {
+            regionId = if (!propertySearchApiInput.isUnboundSearch) {
                 singleRegion
             } else {
                 null
             },
-            multiRegion = if (!propertySearchApiInput.isUnboundSearch) {
+            regionIds = if (!propertySearchApiInput.isUnboundSearch) {
                 multipleRegions
             } else {
                 null
             },
-            clipRegionType = if (!propertySearchApiInput.isUnboundSearch) {
+            regionType = if (!propertySearchApiInput.isUnboundSearch) {
                 clipRegionType
             } else {
                 null
@@ -272,18 +273,18 @@ class PropertySearchApiFilterConverter {
         )
 
         val paginationParams = PagingParameters(
-            pageNum = pageParams.pageNum,
+            pageNumber = pageParams.pageNum,
             pageSize = pageParams.pageSize
         )
 
         val amenitiesFilter = AmenitiesFilters(
-            pets = pets,
-            otherAmenities = searchFilter.otherAmenitiesFilters,
-            parkingSpots = minMaxField(IntegerRange(searchFilter.minParkingSpots, 0)),
-            rentalAmenities = rentalAmenities
+            allowedPets = pets,
+            otherAmenitiesFilters = searchFilter.otherAmenitiesFilters(),
+            parkingSpotsRange = minMaxField(IntegerRange(searchFilter.minParkingSpots, 0)),
+            rentalAmenitiesFilters = rentalAmenities
         )
 
-        val viewTypes = searchFilter.viewTypesForApi?.toList()
+        val viewTypes = searchFilter.viewTypeSetForApi?.toList()
 
         val singleSchoolID: Int? = if (searchFilter.firstSchoolId > 0) {
             searchFilter.firstSchoolId.toInt()
@@ -341,8 +342,8 @@ class PropertySearchApiFilterConverter {
         val debugRulesFilter = searchFilter.debugRulesFilter?.let { filter ->
             if (filter.isEnabled && !saleStatus.contains(SaleStatus.RENTAL.serverValue) && !saleStatus.contains(SaleStatus.RECENTLY_SOLD.serverValue)) {
                 DebugRequest(
-                    testMode = true,
-                    rules = filter.rules.associate { rule ->
+                    overrideRules = true,
+                    ruleOverrides = filter.rules.associate { rule ->
                         rule.serverValue to true
                     }
                 )
@@ -365,10 +366,10 @@ class PropertySearchApiFilterConverter {
         // any of them are read.
         val commuteFilter = if (searchFilter.hasValidCommuteFilterParams(true)) {
             CommuteFilter(
-                travelTime = searchFilter.maxCommuteTime ?: 0,
+                maxCommuteTimeInMinutes = searchFilter.maxCommuteTime ?: 0,
                 timeOfDay = searchFilter.commuteTimeOfDay?.value ?: "",
-                transportationType = searchFilter.commuteTravelMode?.value ?: "",
-                userLocation = UserLocation(
+                mode = searchFilter.commuteTravelMode?.value ?: "",
+                destinationLatLong = UserLocation(
                     searchFilter.commuteLocation?.zGeoPoint?.latitude ?: 0.0,
                     searchFilter.commuteLocation?.zGeoPoint?.longitude ?: 0.0
                 )
@@ -399,52 +400,52 @@ class PropertySearchApiFilterConverter {
         val ascendingForFlashMobApi = propertySearchApiInput.serverSortOrder.isAscendingForFlashMobApi
 
         return SearchRequestParameters(
-            amenities = amenitiesFilter,
-            basementStatus = isBasementFinished,
-            bathrooms = bathrooms,
-            bedrooms = bedrooms,
-            daysOnZillow = daysOnZillow,
-            doNotShowWithStatuses = searchFilter.excludeFilterString(),
-            hoaFee = hoaFilters,
-            homeStatus = saleStatus,
+            amenitiesFilters = amenitiesFilter,
+            basementStatuses = isBasementFinished,
+            bathroomsRange = bathrooms,
+            bedroomsRange = bedrooms,
+            daysOnZillowRange = daysOnZillow,
+            excludeFilter = searchFilter.excludeFilterString(),
+            hoaFilters = hoaFilters,
+            homeStatuses = saleStatus,
             homeTypes = homeTypes,
             keywords = searchTerm,
-            squareFeet = squareFeet,
-            lotSize = lotSize,
+            livingAreaSqftRange = squareFeet,
+            lotSizeSqftRange = lotSize,
             monthlyCostFilter = monthlyCostFilter,
-            monthlyPrice = monthlyPriceRange,
-            pagination = paginationParams,
-            price = priceRange,
-            region = regionParams,
-            moveInDate = moveInDate,
-            excludeNullMoveInDate = excludeNullMoveInDate,
+            monthlyPaymentRange = monthlyPriceRange,
+            paging = paginationParams,
+            priceRange = priceRange,
+            regionParameters = regionParams,
+            rentalAvailabilityDate = moveInDate,
+            excludeNullRentalAvailabilityDates = excludeNullMoveInDate,
             satelliteViewFilters = satelliteViewFilters,
-            schoolId = null,
-            schoolDistrictId = singleSchoolDistrictId,
-            onlyFilters = onlyFilters,
-            serverSortOrder = serverSortOrder,
-            ascendingForFlashMobApi = ascendingForFlashMobApi,
+            returnFlags = null,
+            schoolDistrictIds = singleSchoolDistrictId,
+            showOnlyFilter = onlyFilters,
+            sortOrder = serverSortOrder,
+            sortAscending = ascendingForFlashMobApi,
             subscriptionId = if (isEncodedId) { null } else { subscriptionIdValue },
-            encodedID = if (isEncodedId) { subscriptionIdValue } else { null },
-            viewTypes = viewTypes,
-            yearBuilt = yearBuilt,
-            viewZestimate = viewZestimate,
-            showDebugData = homeXUriParameters,
+            encodedSeid = if (isEncodedId) { subscriptionIdValue } else { null },
+            viewTypesFilter = viewTypes,
+            yearBuiltRange = yearBuilt,
+            supplementResultsWithOffMarket = viewZestimate,
+            homeDetailsUriParameters = homeXUriParameters,
             userLocation = currentLocation,
             listingCategoryFilter = listingCategoryFilter,
-            debugRules = debugRulesFilter,
+            debugRequest = debugRulesFilter,
             filterHiddenHomes = hiddenHomesFlag,
-            commuteFilter = commuteFilter,
+            commuteTimeFilter = commuteFilter,
             showAllFirstPartyPhotos = propertySearchApiInput.showAllFirstPartyPhotos,
             photoTreatments = propertySearchApiInput.photoTreatments,
-            isIncludeRoomsOnly = roomsOnly,
-            isIncludeShowcaseOnly = showcaseOnly,
-            includeNumPhotos = propertySearchApiInput.isIncludeUngroupedCount,
+            includeRoomForRent = roomsOnly,
+            includeOnlyShowcaseListings = showcaseOnly,
+            includeUngroupedCount = propertySearchApiInput.isIncludeUngroupedCount,
             includeFlexField = propertySearchApiInput.includeFlexField,
             zoomLevel = zoomLevel,
             enableCommingling = enableCommingling,
             schoolIds = if (searchSchoolId != null) listOf(searchSchoolId) else null,
-            histogramRequests = propertySearchApiInput.histograms,
+            histograms = propertySearchApiInput.histograms,
             includeFractionalBath = propertySearchApiInput.includeFractionalBath,
             enableRestrictedListings = propertySearchApiInput.enableRestrictedListings,
             includeTotalMonthlyPrice = propertySearchApiInput.includeTotalMonthlyPrice
