@@ -390,7 +390,7 @@ class PropertySearchApiFilterConverter {
             null
         }
 
-        // The school goes out through schoolIds, and schoolId is always null.
+        // The school goes out through schoolIds.
         val searchSchoolId = if (singleSchoolID != null) {
             singleSchoolID.toString().toInt()
         } else {
