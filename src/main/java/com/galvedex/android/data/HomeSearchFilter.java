@@ -1025,6 +1025,10 @@ public class HomeSearchFilter implements Serializable {
         return mSubscriptionId;
     }
 
+    public boolean isFromSavedSearch() {
+        return mSubscriptionId != null && !mSubscriptionId.isEmpty();
+    }
+
     public void setNewResultCount(final int newResultCount) {
         mNewResultCount = newResultCount;
     }

@@ -117,7 +117,7 @@ open class NewBaseMapFragment : Fragment(),
                 // Each event reaches composeMapViewModel first, so the fragment's handlers see its
                 // state already updated.
                 searchMapProvider.Content(
-                    searchMapState =
+                    state =
                     composeMapViewModel.searchMapState.collectAsState().value,
                     onEvent = {
                         composeMapViewModel.handleComposeMapEvent(it)
@@ -145,8 +145,8 @@ open class NewBaseMapFragment : Fragment(),
                         val mapType =
                             composeMapViewModel.searchMapState.collectAsState().value.mapType
                         MapModeButtonFAB(
-                            currentMapType = mapType,
-                            onMapModeButtonFABClick = { isSatellite ->
+                            mapType = mapType,
+                            onClick = { isSatellite ->
                                 composeMapViewModel.setSatellite(isSatellite)
                             }
                         )
@@ -229,7 +229,7 @@ open class NewBaseMapFragment : Fragment(),
         // before the observers below publish new ones.
         composeMapViewModel.clearAllRegions()
         viewModel.homes.observe(viewLifecycleOwner) { response ->
-            when (response?.mStatus) {
+            when (response?.status) {
                 // A null response falls into the else branch. It hides the progress bar and draws
                 // an empty container.
                 Resource.Status.LOADING -> progressBar.visibility = View.VISIBLE
@@ -406,9 +406,9 @@ open class NewBaseMapFragment : Fragment(),
         // Skip until the map reports a valid zoom level
         if (zoomLevel == -1) return
         composeMapViewModel.updateMappableItems(
-            fromSavedSearch = (viewModel as? HomesViewModelInterfaceWithFilter)?.filter?.value?.isFromSavedSearch == true,
-            items = container.asSet(),
-            markerOptionsProvider = this::getMarkerOptions
+            isCurrentFilterForSavedSearch = (viewModel as? HomesViewModelInterfaceWithFilter)?.filter?.value?.isFromSavedSearch == true,
+            newMappableItems = container.asSet(),
+            getMarkerOptions = this::getMarkerOptions
         )
     }
 
@@ -478,11 +478,11 @@ open class NewBaseMapFragment : Fragment(),
         composeMapViewModel.setMapCenterAndZoom(animate, cameraUpdate)
     }
 
-    val mapRect get() = composeMapViewModel.getComposeMapRect()
+    val mapRect get() = composeMapViewModel.composeMapRect
 
-    val mapProjection get() = composeMapViewModel.getComposeMapProjection()
+    val mapProjection get() = composeMapViewModel.composeMapProjection
 
-    val mapCameraPosition get() = composeMapViewModel.getCameraPosition()
+    val mapCameraPosition get() = composeMapViewModel.cameraPosition
 
     val visibleMapView: ViewGroup? get() = composeMapView
 
@@ -566,7 +566,7 @@ open class NewBaseMapFragment : Fragment(),
 
     open fun onCameraIdle() {
         mapCenterCompletionCallback?.let { mapCenterCompletionCallback = null; it.run() }
-        onMapPanZoom(composeMapViewModel.getComposeMapRect())
+        onMapPanZoom(composeMapViewModel.composeMapRect)
     }
 
     open fun onMapPanZoom(mapRect: ZGeoRect?) {
@@ -681,11 +681,10 @@ open class NewBaseMapFragment : Fragment(),
     open fun trackMapMarkerClickedClickstream(mappableItem: MappableItem) {}
 
     /**
-     * setMappableItemContainer is passed so the view model can redraw markers when the selection
-     * changes.
+     * getMarkerOptions is passed so the view model can redraw the old and new selected markers.
      */
     open fun setSelectedItem(newItem: MappableItem?): Boolean =
-        composeMapViewModel.setSelectedItem(newItem, this::setMappableItemContainer)
+        composeMapViewModel.setSelectedItem(newItem, this::getMarkerOptions)
 
     open fun mapMarkerClicked(actualMappableItem: MappableItem) {
         if (mappableItemClickListener != null) {
@@ -729,7 +728,7 @@ open class NewBaseMapFragment : Fragment(),
      * is already shown, the tile overlay is not re-added.
      */
     open fun setupNeighborhoodBoundaries(regionIds: List<Int>) {
-        val prevRegionsSet = composeMapViewModel.neighborhoodBoundariesRegionIds
+        val prevRegionsSet = composeMapViewModel.getNeighborhoodBoundariesRegionIds()
 
         // Skip while the map isn't ready.
         if (viewModel.mapReady.value == false) {
@@ -746,11 +745,11 @@ open class NewBaseMapFragment : Fragment(),
         } else {
             composeMapViewModel.clearNeighborhoodBoundaries()
             composeMapViewModel.addNeighborhoodTileOverlays()
-            composeMapViewModel.neighborhoodBoundariesRegionIds = regionIds.toSet()
+            composeMapViewModel.setNeighborhoodBoundariesRegionIds(regionIds.toSet())
         }
     }
 
-    val isSatellite: Boolean get() = composeMapViewModel.isSatellite
+    val isSatellite: Boolean get() = composeMapViewModel.isSatellite()
 
     /**
      * Schedules a task that turns off GPS after a timeout.

@@ -224,7 +224,7 @@ class SearchViewActivityLifecycleHelper(activity: FragmentActivity) :
             addressListener: SuggestedSearchesManagerInterface.SuggestedSearchCallback,
             isInNlsEditMode: Boolean
         ): List<RecentSearchInfo> {
-            val searchManager = SuggestedSearchesManager.instance
+            val searchManager = SuggestedSearchesManager.getInstance()
             val showRecents = isMainTabActivity()
             val zHomeId = getMultiRegionParameter()
             val bounds = SearchFilterManager.instance.filter.bounds
@@ -437,7 +437,7 @@ class SearchViewActivityLifecycleHelper(activity: FragmentActivity) :
             searchViewChipGroup = mActivity?.findViewById(R.id.search_expanded_chip_group)
             searchView?.findViewById<ImageView>(androidx.appcompat.R.id.search_close_btn)?.setOnClickListener {
                 if (isInNlsEditMode) {
-                    MapSearchRepository.instance.isClearingForNls = false
+                    MapSearchRepository.instance.clearingForNls = false
                     MapSearchRepository.instance.clearChipsImmediate()
                     MapSearchRepository.instance.clearSavedSearchName()
                     SearchFilterManager.instance.clearFilterRegion()
@@ -601,7 +601,7 @@ class SearchViewActivityLifecycleHelper(activity: FragmentActivity) :
             it.searchBarManager = srpSearchBarManager
             it.suggestedSearches = emptyList()
             it.recentSearches = (
-                SuggestedSearchesManager.instance.getMatchingSearches(
+                SuggestedSearchesManager.getInstance().getMatchingSearches(
                     searchView?.query?.toString() ?: "", it, isMainTabActivity(), null,
                     SearchFilterManager.instance.filter.bounds,
                     SearchFilterManager.instance.filter.getUserSearchContext(),
@@ -1253,7 +1253,7 @@ class SearchViewActivityLifecycleHelper(activity: FragmentActivity) :
         reuiAnalyticsInterface.trackSearchBoxSuggestedSearchSelected(
             if (suggestedSearchType == SuggestedSearchType.RECENT) SearchResultSourceType.RECENT else SearchResultSourceType.AUTOCOMPLETE,
             suggestedSearchType,
-            SuggestedSearchesManager.instance.getSelectionIndex(query),
+            SuggestedSearchesManager.getInstance().getSelectionIndex(query),
             mActivity,
             searchView?.query.toString(),
             query
@@ -1343,7 +1343,7 @@ class SearchViewActivityLifecycleHelper(activity: FragmentActivity) :
     private fun resetRecentSearchAndSavedSearch() {
         if (isMainTabActivity() && searchView?.hasFocus() == true) {
             val chipCount = MapSearchRepository.instance.chips.value
-            val searchManager = SuggestedSearchesManager.instance
+            val searchManager = SuggestedSearchesManager.getInstance()
             var recentSearches = searchManager.getMatchingSearches(
                 searchView?.query.toString(),
                 autocompleteScreenRepository,

@@ -443,15 +443,15 @@ class SearchTabContainerFragment : Fragment() {
         // Four repository streams (region, school, NLS and single-item chips) all go into
         // chipObserverCommonLogic, so any chip change runs the same refresh. onStop removes these
         // observers.
-        MapSearchRepository.getInstance().singleEventChips.observe(viewLifecycleOwner) { _ ->
+        MapSearchRepository.getInstance().getSingleEventChips().observe(viewLifecycleOwner) { _ ->
             chipObserverCommonLogic()
         }
 
-        MapSearchRepository.getInstance().singleEventSchoolChip.observe(viewLifecycleOwner) { _ ->
+        MapSearchRepository.getInstance().getSingleEventSchoolChip().observe(viewLifecycleOwner) { _ ->
             chipObserverCommonLogic()
         }
 
-        MapSearchRepository.getInstance().singleEventNlsChip.observe(viewLifecycleOwner) { _ ->
+        MapSearchRepository.getInstance().getSingleEventNlsChip().observe(viewLifecycleOwner) { _ ->
             chipObserverCommonLogic()
         }
 
@@ -690,9 +690,9 @@ class SearchTabContainerFragment : Fragment() {
             ContextCompat.getColor(requireContext(), ControlsR.color.zillow_white)
         // The four chip observers added in onCreateView are removed here, so chip events stop
         // reaching this fragment while it is stopped.
-        MapSearchRepository.getInstance().singleEventChips.removeObservers(viewLifecycleOwner)
-        MapSearchRepository.getInstance().singleEventNlsChip.removeObservers(viewLifecycleOwner)
-        MapSearchRepository.getInstance().singleEventSchoolChip.removeObservers(viewLifecycleOwner)
+        MapSearchRepository.getInstance().getSingleEventChips().removeObservers(viewLifecycleOwner)
+        MapSearchRepository.getInstance().getSingleEventNlsChip().removeObservers(viewLifecycleOwner)
+        MapSearchRepository.getInstance().getSingleEventSchoolChip().removeObservers(viewLifecycleOwner)
         MapSearchRepository.getInstance().singleItemChip.removeObservers(viewLifecycleOwner)
     }
 

@@ -100,7 +100,7 @@ interface REUIAnalyticsInterface : ZillowAnalyticsInterface {
     fun trackCurrentLocationSearchEvent(label: String?, isPortrait: Boolean, isMapVisible: Boolean, fromListDrawer: Boolean)
     fun trackSearchListDrawerStateChanged(transition: SearchNavListDrawerTransitionType?)
     fun trackSearchBoxSubmit(userInputText: String?, displayText: String?)
-    fun trackSearchBoxRepeatSubmit(label: String?, customDimensions: Map<CustomVariable?, String?>?)
+    fun trackSearchBoxRepeatSubmit(label: String?, customDimensions: Map<CustomVariable, String>?)
     fun trackSearchBoxResult(searchResultSourceType: SearchResultSourceType?, selectionIndex: Int, userInputText: String?, displayText: String?, understoodType: SearchResultUnderstoodType?, understoodFilters: String?)
     fun trackSearchBoxSuggestedSearchSelected(searchResultSourceType: SearchResultSourceType?, suggestedSearchType: SuggestedSearchType?, index: Int, context: Context?, searchTerm: String?, selectedSuggestedPlace: String?)
     fun trackDeepLinkSearchEvent(uri: String?)
@@ -113,7 +113,7 @@ interface REUIAnalyticsInterface : ZillowAnalyticsInterface {
      */
     fun trackSearchBoxRegionAdded(regionId: Int, numRegions: Int, customDimensions: Map<CustomVariable?, String?>?, isPortrait: Boolean, isMapVisible: Boolean)
     fun trackSearchBoxRegionsRemoved(numRegions: Int, activity: Activity?, isPortrait: Boolean)
-    fun trackSearchBoxRegionRemoved(regionId: Int, index: Int, customDimensions: Map<CustomVariable?, String?>?, activity: Activity?)
+    fun trackSearchBoxRegionRemoved(regionId: Int, index: Int, customDimensions: Map<CustomVariable, String>?, activity: Activity?)
     fun trackSchoolPageView()
     fun trackSchoolCardViewed()
     fun trackAllApplicationsEmptyPageView();
