@@ -154,8 +154,8 @@ class HomeUpdateViewModel @Inject constructor(
      * moMapDotsUseCase.maximumPropertyCount().
      */
     private var _pageParams = MutableLiveData(PageParams(
-        homesPerPage = 75,
-        pageNumber = 1
+        75,
+        1
     ))
     private val _propertyInfo = MutableLiveData<PropertyInfo?>()
     private val _resultCounts = MutableLiveData<SearchResultCount?>()
@@ -181,7 +181,7 @@ class HomeUpdateViewModel @Inject constructor(
 
     private val _filtersButtonState: MutableStateFlow<FiltersButtonState> =
         MutableStateFlow(
-            filtersButtonStateBuilder.build(searchFilterPillsRepository.activeFilterPillsCount.value)
+            filtersButtonStateBuilder.build(null, searchFilterPillsRepository.activeFilterPillsCount.value)
         )
     val filtersButtonState: StateFlow<FiltersButtonState> = _filtersButtonState.asStateFlow()
 
@@ -200,15 +200,15 @@ class HomeUpdateViewModel @Inject constructor(
         // Keep the filters button in sync with the number of active filter pills
         viewModelScope.launch {
             searchFilterPillsRepository.activeFilterPillsCount.collect { count ->
-                _filtersButtonState.value = filtersButtonStateBuilder.build(count)
+                _filtersButtonState.value = filtersButtonStateBuilder.build(null, count)
             }
         }
 
         // Page size follows the maximum property count of the map dots use case
         viewModelScope.launch {
             _pageParams = MutableLiveData(PageParams(
-                homesPerPage = moMapDotsUseCase.maximumPropertyCount(),
-                pageNumber = 1
+                moMapDotsUseCase.maximumPropertyCount(),
+                1
             ))
         }
     }
@@ -321,12 +321,13 @@ class HomeUpdateViewModel @Inject constructor(
         hiddenHomesManager.removeDataChangeListener(this)
     }
 
-    override fun onFilterChanged(filter: HomeSearchFilter?) {
+    override fun onFilterChanged(filter: HomeSearchFilter) {
         filter?.let {
             searchFilter.postValue(it)
             // The pill count is re-read here as well as in the collector in init, so the button
             // reflects the latest count after each filter change.
             _filtersButtonState.value = filtersButtonStateBuilder.build(
+                null,
                 searchFilterPillsRepository.activeFilterPillsCount.value
             )
             sendToApptentiveUtil.sendToApptentive(it)
@@ -357,9 +358,9 @@ class HomeUpdateViewModel @Inject constructor(
                 result.buildingId == null &&
                 result.regionId != -1 &&
                 result.regionId != 0 -> setRegionId(result.regionId)
-            propertyInfos != null && propertyInfos.size > 0 -> {
+            propertyInfos != null && propertyInfos.size() > 0 -> {
                 val singleProperty =
-                    if (propertyInfos.size == 1) propertyInfos.iterator().next() else null
+                    if (propertyInfos.size() == 1) propertyInfos.iterator().next() else null
                 // center map on building if there is no rect and it is a building
                 if (result == null) {
                     val loc = singleProperty?.buildingInfo?.location
@@ -395,7 +396,7 @@ class HomeUpdateViewModel @Inject constructor(
             // An error code of 0 means success. The container, lookup flag and pager are only
             // updated when the manager has items.
             0 -> {
-                homesListDrawerViewModel.setSearchChangedSinceLastAdRefresh(true)
+                homesListDrawerViewModel.searchChangedSinceLastAdRefresh = true
                 homeUpdateManager.mappableItems?.let { items ->
                     homesListDrawerViewModel.refreshAd()
                     container.postValue(Resource.success(items, null))
@@ -622,7 +623,7 @@ class HomeUpdateViewModel @Inject constructor(
         }
     }
 
-    override fun onHiddenHomesDetailsUpdated(hiddenHomesDetails: List<HiddenHomeDetails>) {
+    override fun onHiddenHomesDetailsUpdated(hiddenHomesDetails: List<HiddenHomeDetails>?) {
         // do nothing
     }
 
@@ -692,11 +693,13 @@ class HomeUpdateViewModel @Inject constructor(
         val snackbarMainText = context.getString(mainTextResourceId)
         val snackbarLinkText = context.getString(R.string.hide_homes_hidden_homes_link_text)
         return LinkedTextUtil.generateLinkSpan(
-            text = snackbarMainText,
+            allText = snackbarMainText,
             linkText = snackbarLinkText,
-            onClick = {
+            linkMode = LinkedTextUtil.LinkMode.FIRST,
+            listener = {
                 _launchHiddenHomesList.value = hideHomeSnackbarType
-            }
+            },
+            drawStateListener = null
         )
     }
 
@@ -855,12 +858,12 @@ class HomeUpdateViewModel @Inject constructor(
     fun updateMapSearchResetButton(
         drawerBottomSheetState: Int = mapSearchResetButtonDomain.drawerBottomSheetState,
         mapHasMovedAfterRegionShowing: Boolean = mapSearchResetButtonDomain.mapHasMovedAfterRegionShowing,
-        extraTopSpacingDp: Dp = mapSearchResetButtonDomain.extraTopSpacingDp
+        extraTopSpacingDp: Dp? = mapSearchResetButtonDomain.extraTopSpacingDp
     ) = viewModelScope.launch(dispatcherProvider.default) {
         mapSearchResetButtonDomain = MapSearchResetButtonDomain(
             drawerBottomSheetState = drawerBottomSheetState,
             mapHasMovedAfterRegionShowing = mapHasMovedAfterRegionShowing,
-            isPortraitLayout = isPortraitLayout,
+            isPortrait = isPortraitLayout,
             extraTopSpacingDp = extraTopSpacingDp,
             isUnboundSearch = if (_mapSearchResetButtonState.value.isVisible) {
                 // We don't want to update the unbound flag in case the state is currently visible on screen, just reuse the same
