@@ -88,7 +88,7 @@ class SearchViewActivityLifecycleHelper(activity: FragmentActivity) :
      * Lets exactly one focus loss, triggered by clearSearchBarFocus, keep the autocomplete view
      * open.
      */
-    private var returningFromSuggestionRemoval = false
+    var isReturningFromSuggestionRemoval = false
     private var chipGroupLayout: View? = null
     private var searchViewChipGroup: CombinableChipGroup? = null
     private var searchViewChipGroupClearButton: View? = null
@@ -130,10 +130,6 @@ class SearchViewActivityLifecycleHelper(activity: FragmentActivity) :
 
     fun setOnPointOfInterestClearedListener(onPointOfInterestClearedListener: (() -> Unit)?) {
         this.onPointOfInterestClearedListener = onPointOfInterestClearedListener
-    }
-
-    fun setReturningFromSuggestionRemoval(returningFromSuggestionRemoval: Boolean) {
-        this.returningFromSuggestionRemoval = returningFromSuggestionRemoval
     }
 
     /**
@@ -653,8 +649,8 @@ class SearchViewActivityLifecycleHelper(activity: FragmentActivity) :
                 if (!isKeyboardConnected()) {
                     // The flag set by clearSearchBarFocus makes exactly one focus loss keep the
                     // autocomplete view open; it is cleared as it is consumed.
-                    if (returningFromSuggestionRemoval) {
-                        returningFromSuggestionRemoval = false
+                    if (isReturningFromSuggestionRemoval) {
+                        isReturningFromSuggestionRemoval = false
                         return@OnFocusChangeListener
                     }
                     closeAutocompleteView(false)
@@ -712,7 +708,7 @@ class SearchViewActivityLifecycleHelper(activity: FragmentActivity) :
             if (searchView?.hasFocus() == true) {
                 // Set before clearFocus because clearFocus calls the focus-change listener
                 // synchronously, and that listener checks this flag.
-                returningFromSuggestionRemoval = true
+                isReturningFromSuggestionRemoval = true
                 searchView?.clearFocus()
             }
         }

@@ -101,7 +101,7 @@ import com.galvedex.android.search.results.page.list.drawer.state.FhaNonComplian
 import com.galvedex.android.search.results.page.list.drawer.state.NlsSpellCorrectionState
 import com.galvedex.android.searchbar.ui.FiltersButtonProvider
 import com.galvedex.android.searchbar.ui.SearchTabSearchbar
-import com.galvedex.android.home.search.filter.pills.ui.UIEvent
+import com.galvedex.android.searchbar.ui.UIEvent
 import com.galvedex.android.searchbar.viewmodel.BaseSearchbarViewModel
 import com.galvedex.android.searchbar.viewmodel.SearchChipViewModel
 import com.galvedex.android.searchbar.viewmodel.SearchbarViewModelInterface
@@ -422,10 +422,10 @@ class SearchTabContainerFragment : Fragment() {
             // Clearing a chip also drops the spell-correction and fair-housing notices from the
             // drawer, and it turns off the filter's spell-correction message, so neither notice
             // outlives the search that produced it.
-            searchViewActivityLifecycleHelper?.setOnChipClearedListener {
+            searchViewActivityLifecycleHelper?.onChipClearedListener = {
                 homesListDrawerViewModel.updateHomesDrawerState(
                     nlsSpellCorrectionState = NlsSpellCorrectionState(),
-                    fhaNonComplianceState = FhaNonComplianceState()
+                    fhaComplianceState = FhaNonComplianceState()
                 )
                 searchFilterManager.filter.showSpellCorrectionMessage = false
             }
@@ -435,9 +435,8 @@ class SearchTabContainerFragment : Fragment() {
             searchViewActivityLifecycleHelper?.setOnPointOfInterestClearedListener {
                 communicatorViewModel.shouldClearPointOfInterestMarker(true)
             }
-            searchViewActivityLifecycleHelper?.setAutocompleteScreenRepository(
+            searchViewActivityLifecycleHelper?.autocompleteScreenRepository =
                 autocompleteScreenRepository
-            )
         }
 
         // Four repository streams (region, school, NLS and single-item chips) all go into
@@ -493,7 +492,7 @@ class SearchTabContainerFragment : Fragment() {
                 ConstellationThemedSurface {
                     filtersButtonProvider.BuildFiltersButton(
                         state = state,
-                        onClick = { openFilters() }
+                        onFiltersButtonClicked = { openFilters() }
                     )
                 }
             }
@@ -762,7 +761,7 @@ class SearchTabContainerFragment : Fragment() {
         val dims = HomeMapItem.getNewHomeMapItem(firstHome)?.getAnalyticsCustomDimensions(false)
             ?: emptyMap<CustomVariable, String>()
         val result = dims.toMutableMap()
-        val searchResultCount = viewModel.resultCounts.value as SearchResultCount?
+        val searchResultCount = viewModel.getResultCounts().value as SearchResultCount?
         if (searchResultCount?.listingCategoryCounts?.isNotEmpty() == true && searchResultCount.listingCategoryCounts!![0].totalMatching != null && searchResultCount.totalMatching != null) {
             // The slot order depends on the first category. If it is NONMLS, with total 120 and
             // category count 8, the result is "MLS | 120 | Non-MLS | 8". For any other first
@@ -1279,7 +1278,7 @@ class SearchTabContainerFragment : Fragment() {
     private fun onSearchbarClicked() {
         telemetry.startTransaction(Telemetry.TransactionStart("GOLDEN_PATH_RECENT_SEARCH_RENDER_IN_AUTOCOMPLETE"))
         reuiAnalyticsInterface.trackSearchResultPageSearchBoxEvent(
-            entryPoint = "searchpage",
+            label = "searchpage",
             isMapVisible = isMapVisible(),
             isPortrait = resources.configuration.orientation == Configuration.ORIENTATION_PORTRAIT
         )
@@ -1309,7 +1308,7 @@ class SearchTabContainerFragment : Fragment() {
                         if (isNotEmptyChips) {
                             return@postDelayed
                         }
-                        if (mapRect != viewModel.getMapRect()) {
+                        if (mapRect != viewModel.mapRect.value) {
                             viewModel.setMapRect(mapFragment.mapRect)
                             viewModel.requestHomesUpdate(
                                 this.requireActivity(),
@@ -1348,7 +1347,7 @@ class SearchTabContainerFragment : Fragment() {
             // only when the layout is empty, so repeated true values do not stack views. A false
             // emission hides the layout and removes the views, and the next true builds them
             // again.
-            searchFilterPillsViewModel.isShowPillsOnSRP().collect { shouldShowPillsOnSRP ->
+            searchFilterPillsViewModel.isShowPillsOnSRP.collect { shouldShowPillsOnSRP ->
                 val searchFilterAboveResultsBannerLayout =
                     getView()?.findViewById<FrameLayout>(R.id.search_filter_above_results_banner_layout)
                 if (shouldShowPillsOnSRP) {
@@ -1407,11 +1406,11 @@ class SearchTabContainerFragment : Fragment() {
             HomeSearchFilterBottomSheetViewModel(
                 state = HomeSearchFilterBottomSheetState(
                     groupFilterType = it.groupFilterType,
-                    mlsMatchingNum = viewModel.resultCounts.value?.totalMatching ?: 0,
-                    nonMlsMatchingNum = viewModel.resultCounts.value?.restrictedListingCount
+                    mlsMatchingNum = viewModel.getResultCounts().value?.totalMatching ?: 0,
+                    nonMlsMatchingNum = viewModel.getResultCounts().value?.restrictedListingCount
                         ?: 0,
                     isMapVisible = isMapVisible(),
-                    ungroupedResultCount = viewModel.resultCounts.value?.ungroupedResultCount
+                    ungroupedResultCount = viewModel.getResultCounts().value?.ungroupedResultCount
                 ),
                 onApplyClick = {
                     searchFilterPillsViewModel.expandPill(
