@@ -851,13 +851,13 @@ class SearchTabContainerFragment : Fragment() {
         // comes back through the launcher callback above.
         val activityWithResultDelegate = ActivityWithResultDelegateImpl(requireActivity(), filterScreenLauncher)
         // The filter screen gets filterDeepCopy rather than the live filter, together with the
-        // current result totals. isMapVisible() is passed as isListView.
+        // current result totals. isMapVisible() is passed as isFromMap.
         filterScreenNavigation.navigateToFilterScreenWithResult(
             SearchFilterManager.getInstance().filterDeepCopy,
             false,
-            isListView = isMapVisible(),
-            totalMatching = homeUpdateManager.searchResultCounts?.totalMatching,
-            restrictedListingCount = homeUpdateManager.searchResultCounts?.restrictedListingCount
+            isFromMap = isMapVisible(),
+            totalZpidCount = homeUpdateManager.searchResultCounts?.totalMatching,
+            totalRestrictedZpidCount = homeUpdateManager.searchResultCounts?.restrictedListingCount
         ).navigate(activityWithResultDelegate)
         reuiAnalyticsInterface.trackCollapsedFilterButtonClicked()
     }
