@@ -692,7 +692,7 @@ class RealEstateMapFragment :
                         if (MapSearchRepository.instance.clearingForNls) {
                             homesListDrawerViewModel.updateHomesDrawerState(nlsSpellCorrectionState = NlsSpellCorrectionState())
                         } else {
-                            homesListDrawerViewModel.updateHomesDrawerState(nlsSpellCorrectionState = NlsSpellCorrectionState(), fhaNonComplianceState = FhaNonComplianceState())
+                            homesListDrawerViewModel.updateHomesDrawerState(nlsSpellCorrectionState = NlsSpellCorrectionState(), fhaComplianceState = FhaNonComplianceState())
                         }
                         searchFilterManager.filter.setShowSpellCorrectionMessage(false)
 
@@ -2167,7 +2167,7 @@ class RealEstateMapFragment :
                 // Only the dialog is closed; the non-compliance flag keeps its current value.
                 val state = homesListDrawerViewModel.homesListDrawerState.value
                 homesListDrawerViewModel.updateHomesDrawerState(
-                    fhaNonComplianceState = FhaNonComplianceState(
+                    fhaComplianceState = FhaNonComplianceState(
                         isNotFhaCompliant = state.fhaNonComplianceState.isNotFhaCompliant,
                         showDialog = false
                     )
@@ -2178,7 +2178,7 @@ class RealEstateMapFragment :
                 // Opening the link marks the results as non-compliant and shows the dialog in a
                 // single update.
                 homesListDrawerViewModel.updateHomesDrawerState(
-                    fhaNonComplianceState = FhaNonComplianceState(
+                    fhaComplianceState = FhaNonComplianceState(
                         isNotFhaCompliant = true,
                         showDialog = true
                     )
@@ -2189,7 +2189,7 @@ class RealEstateMapFragment :
                 // Only the messaging flag is cleared; a dialog that is open stays open.
                 val state = homesListDrawerViewModel.homesListDrawerState.value
                 homesListDrawerViewModel.updateHomesDrawerState(
-                    fhaNonComplianceState = FhaNonComplianceState(
+                    fhaComplianceState = FhaNonComplianceState(
                         isNotFhaCompliant = false,
                         showDialog = state.fhaNonComplianceState.showDialog
                     )
@@ -2976,7 +2976,7 @@ class RealEstateMapFragment :
 
         homesListDrawerViewModel.updateHomesDrawerState(
             nlsSpellCorrectionState = NlsSpellCorrectionState(),
-            fhaNonComplianceState = FhaNonComplianceState()
+            fhaComplianceState = FhaNonComplianceState()
         )
         // Clear spell correction
         searchFilterManager.filter.showSpellCorrectionMessage = false
@@ -3039,7 +3039,7 @@ class RealEstateMapFragment :
             spellCheck,
         )
 
-        homesListDrawerViewModel.setSearchChangedSinceLastAdRefresh(false)
+        homesListDrawerViewModel.searchChangedSinceLastAdRefresh = false
     }
 
     private fun trackStartSearch() {
