@@ -88,7 +88,7 @@ class SearchViewActivityLifecycleHelper(activity: FragmentActivity) :
      * Lets exactly one focus loss, triggered by clearSearchBarFocus, keep the autocomplete view
      * open.
      */
-    private var returningFromSuggestionRemoval = false
+    var isReturningFromSuggestionRemoval = false
     private var chipGroupLayout: View? = null
     private var searchViewChipGroup: CombinableChipGroup? = null
     private var searchViewChipGroupClearButton: View? = null
@@ -130,10 +130,6 @@ class SearchViewActivityLifecycleHelper(activity: FragmentActivity) :
 
     fun setOnPointOfInterestClearedListener(onPointOfInterestClearedListener: (() -> Unit)?) {
         this.onPointOfInterestClearedListener = onPointOfInterestClearedListener
-    }
-
-    fun setReturningFromSuggestionRemoval(returningFromSuggestionRemoval: Boolean) {
-        this.returningFromSuggestionRemoval = returningFromSuggestionRemoval
     }
 
     /**
@@ -224,7 +220,7 @@ class SearchViewActivityLifecycleHelper(activity: FragmentActivity) :
             addressListener: SuggestedSearchesManagerInterface.SuggestedSearchCallback,
             isInNlsEditMode: Boolean
         ): List<RecentSearchInfo> {
-            val searchManager = SuggestedSearchesManager.instance
+            val searchManager = SuggestedSearchesManager.getInstance()
             val showRecents = isMainTabActivity()
             val zHomeId = getMultiRegionParameter()
             val bounds = SearchFilterManager.instance.filter.bounds
@@ -437,7 +433,7 @@ class SearchViewActivityLifecycleHelper(activity: FragmentActivity) :
             searchViewChipGroup = mActivity?.findViewById(R.id.search_expanded_chip_group)
             searchView?.findViewById<ImageView>(androidx.appcompat.R.id.search_close_btn)?.setOnClickListener {
                 if (isInNlsEditMode) {
-                    MapSearchRepository.instance.isClearingForNls = false
+                    MapSearchRepository.instance.clearingForNls = false
                     MapSearchRepository.instance.clearChipsImmediate()
                     MapSearchRepository.instance.clearSavedSearchName()
                     SearchFilterManager.instance.clearFilterRegion()
@@ -601,7 +597,7 @@ class SearchViewActivityLifecycleHelper(activity: FragmentActivity) :
             it.searchBarManager = srpSearchBarManager
             it.suggestedSearches = emptyList()
             it.recentSearches = (
-                SuggestedSearchesManager.instance.getMatchingSearches(
+                SuggestedSearchesManager.getInstance().getMatchingSearches(
                     searchView?.query?.toString() ?: "", it, isMainTabActivity(), null,
                     SearchFilterManager.instance.filter.bounds,
                     SearchFilterManager.instance.filter.getUserSearchContext(),
@@ -653,8 +649,8 @@ class SearchViewActivityLifecycleHelper(activity: FragmentActivity) :
                 if (!isKeyboardConnected()) {
                     // The flag set by clearSearchBarFocus makes exactly one focus loss keep the
                     // autocomplete view open; it is cleared as it is consumed.
-                    if (returningFromSuggestionRemoval) {
-                        returningFromSuggestionRemoval = false
+                    if (isReturningFromSuggestionRemoval) {
+                        isReturningFromSuggestionRemoval = false
                         return@OnFocusChangeListener
                     }
                     closeAutocompleteView(false)
@@ -712,7 +708,7 @@ class SearchViewActivityLifecycleHelper(activity: FragmentActivity) :
             if (searchView?.hasFocus() == true) {
                 // Set before clearFocus because clearFocus calls the focus-change listener
                 // synchronously, and that listener checks this flag.
-                returningFromSuggestionRemoval = true
+                isReturningFromSuggestionRemoval = true
                 searchView?.clearFocus()
             }
         }
@@ -1253,7 +1249,7 @@ class SearchViewActivityLifecycleHelper(activity: FragmentActivity) :
         reuiAnalyticsInterface.trackSearchBoxSuggestedSearchSelected(
             if (suggestedSearchType == SuggestedSearchType.RECENT) SearchResultSourceType.RECENT else SearchResultSourceType.AUTOCOMPLETE,
             suggestedSearchType,
-            SuggestedSearchesManager.instance.getSelectionIndex(query),
+            SuggestedSearchesManager.getInstance().getSelectionIndex(query),
             mActivity,
             searchView?.query.toString(),
             query
@@ -1343,7 +1339,7 @@ class SearchViewActivityLifecycleHelper(activity: FragmentActivity) :
     private fun resetRecentSearchAndSavedSearch() {
         if (isMainTabActivity() && searchView?.hasFocus() == true) {
             val chipCount = MapSearchRepository.instance.chips.value
-            val searchManager = SuggestedSearchesManager.instance
+            val searchManager = SuggestedSearchesManager.getInstance()
             var recentSearches = searchManager.getMatchingSearches(
                 searchView?.query.toString(),
                 autocompleteScreenRepository,
