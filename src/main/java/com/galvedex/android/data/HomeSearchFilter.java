@@ -1529,6 +1529,14 @@ public class HomeSearchFilter implements Serializable {
         mRegionTypeData = null;
     }
 
+    /**
+     * True when the filter holds a region id together with the region's type id and type string.
+     */
+    public boolean getHasAllRegionInfo() {
+        return mRegionId != INVALID_REGION_ID && mRegionTypeData != null
+                && mRegionTypeData.getRegionTypeId() != null && mRegionTypeData.getRegionTypeString() != null;
+    }
+
     public boolean isShowOnlySingleStory() {
         return mShowOnlySingleStory;
     }
@@ -2730,6 +2738,18 @@ public class HomeSearchFilter implements Serializable {
     public void setSchoolClassification(SchoolInfo.SchoolType type) { mSchoolClassification = type; }
     public ZGeoRect getSchoolBounds() { return mSchoolBounds; }
     public void setSchoolBounds(ZGeoRect schoolBounds) { mSchoolBounds = schoolBounds; }
+
+    /**
+     * Forgets the schools searched by id: their ids, district, name, classification and bounds.
+     * The school fragment ids are kept.
+     */
+    public void resetSchoolInfo() {
+        mSchoolIds = null;
+        mSchoolDistrictId = INVALID_REGION_ID;
+        mSchoolName = null;
+        mSchoolClassification = null;
+        mSchoolBounds = null;
+    }
 
     public IntegerRange getMonthlyMortgagePriceRange() {
         if (mMonthlyMortgagePriceRange == null) {

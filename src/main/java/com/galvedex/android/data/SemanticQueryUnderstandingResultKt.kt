@@ -7,8 +7,8 @@ package com.galvedex.android.data
  * regionDisplayIds are joined with ", ".
  */
 fun SemanticQueryUnderstandingResult?.getFhaCompliantDisplayText(
-    defaultText: String,
+    defaultText: String?,
     useRegionDisplayId: Boolean = false
-): String = this?.regions?.joinToString(
+): String? = this?.regions?.joinToString(
     transform = { it.regionDisplayId }
 )?.takeIf { this.isNotFhaCompliant || useRegionDisplayId } ?: defaultText

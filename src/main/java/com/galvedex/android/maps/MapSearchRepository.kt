@@ -105,14 +105,14 @@ class MapSearchRepository {
     }
 
     fun updateLastSearchForSchool(
-        query: String,
+        schoolId: String,
         schoolName: String,
-        description: String,
+        schoolCity: String,
         recentSearchType: RecentSearchType
     ) {
         savedSearchName = null
         SuggestedSearchesManager.getInstance()
-            .addRecentSearch(query, schoolName, description, recentSearchType)
+            .addRecentSearch(schoolId, schoolName, schoolCity, recentSearchType)
     }
 
     /**

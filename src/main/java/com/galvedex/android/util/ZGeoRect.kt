@@ -132,6 +132,18 @@ class ZGeoRect : Serializable {
     }
 
     /**
+     * Grows this box about its centre until each side spans at least [MIN_SPAN_DEGREES], so a
+     * single point or a tiny region still gives the map an area to show.
+     */
+    fun saveMinBounds() {
+        val c = center
+        val halfLat = max(neCorner.latitude - swCorner.latitude, MIN_SPAN_DEGREES) / 2
+        val halfLon = max(neCorner.longitude - swCorner.longitude, MIN_SPAN_DEGREES) / 2
+        neCorner = ZGeoPoint(c.latitude + halfLat, c.longitude + halfLon)
+        swCorner = ZGeoPoint(c.latitude - halfLat, c.longitude - halfLon)
+    }
+
+    /**
      * True when the two boxes share any point.
      */
     fun rectIntersect(rect: ZGeoRect): Boolean =
@@ -192,6 +204,7 @@ class ZGeoRect : Serializable {
         private const val MAX_ZOOM = 21
         private const val APPROX_E6 = 100
         private const val APPROX_HASH_E6 = 1000
+        private const val MIN_SPAN_DEGREES = 0.01
 
         private fun latitudeDegrees(meters: Double): Double = meters / METERS_PER_DEGREE_LATITUDE
 

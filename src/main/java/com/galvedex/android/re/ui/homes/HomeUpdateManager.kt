@@ -359,7 +359,7 @@ class HomeUpdateManager @Inject constructor(
     private var zoomLevel = 0
 
     interface SpellCorrectionListener {
-        fun onQueryCorrected(unCorrectedQuery: String, correctedQuery: String?, isSpellCorrected: Boolean)
+        fun onQueryCorrected(unCorrectedQuery: String?, correctedQuery: String?, isSpellCorrected: Boolean)
     }
 
     private inner class HomeUpdateManagerDataExtra(val centerMapOnResults: Boolean, val trackHomeUpdate: Boolean)
@@ -1133,12 +1133,12 @@ class HomeUpdateManager @Inject constructor(
                         true
                     )
                     viewModel.showStyledSnackbar(
-                        SnackbarViewModel(viewState, onCtaClicked = {
+                        SnackbarViewModel(viewState, onActionLabelClick = {
                             communicatorViewModel!!.showBottomSheetTip(
                                 BottomSheetViewModel(
                                     NLSPartialQueryBottomSheetState(
                                         title = application.getString(com.galvedex.android.ui.base.resources.R.string.nls_partially_understood_bottom_sheet_title),
-                                        filters = filterLocations
+                                        parameters = filterLocations
                                     )
                                 )
                             )
@@ -1728,7 +1728,7 @@ class HomeUpdateManager @Inject constructor(
         val isForRentListing = semanticResult
             .searchFilterParameters
             ?.filterIsInstance<HomeSearchFilterParameters.ListingTypeParameters>()
-            ?.firstOrNull()?.isForRent ?: false
+            ?.firstOrNull()?.isForRent() ?: false
 
         val defaultsForSubQuery = semanticResult
             .searchFilterParameters

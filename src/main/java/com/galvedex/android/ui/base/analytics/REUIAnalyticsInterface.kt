@@ -111,9 +111,9 @@ interface REUIAnalyticsInterface : ZillowAnalyticsInterface {
      * Both the map and its keys and values may be null, so callers can pass dimensions without
      * building a complete set.
      */
-    fun trackSearchBoxRegionAdded(regionId: Int, numRegions: Int, customDimensions: Map<CustomVariable?, String?>?, isPortrait: Boolean, isMapVisible: Boolean)
+    fun trackSearchBoxRegionAdded(regionId: Int, numRegions: Int, customDimensions: Map<CustomVariable, String>?, isPortrait: Boolean, isMapVisible: Boolean)
     fun trackSearchBoxRegionsRemoved(numRegions: Int, activity: Activity?, isPortrait: Boolean)
-    fun trackSearchBoxRegionRemoved(regionId: Int, index: Int, customDimensions: Map<CustomVariable?, String?>?, activity: Activity?)
+    fun trackSearchBoxRegionRemoved(regionId: Int, index: Int, customDimensions: Map<CustomVariable, String>?, activity: Activity?)
     fun trackSchoolPageView()
     fun trackSchoolCardViewed()
     fun trackAllApplicationsEmptyPageView();

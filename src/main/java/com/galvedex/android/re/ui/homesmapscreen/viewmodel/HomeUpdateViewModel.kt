@@ -338,7 +338,7 @@ class HomeUpdateViewModel @Inject constructor(
         container.postValue(Resource.loading(null, null))
     }
 
-    override fun onQueryCorrected(unCorrectedQuery: String, correctedQuery: String?, isSpellCorrected: Boolean) {
+    override fun onQueryCorrected(unCorrectedQuery: String?, correctedQuery: String?, isSpellCorrected: Boolean) {
         // Spell correction is shown only when the search has no chips. A null chip list fails the
         // == true check and is skipped.
         if (MapSearchRepository.getInstance().chips.value?.isEmpty() == true) {
