@@ -16,6 +16,8 @@ import com.apollographql.apollo.api.obj
 import com.galvedex.android.webservices.queries.zggraph.adapter.QueryUnderstandingQuery_ResponseAdapter
 import com.galvedex.android.webservices.queries.zggraph.adapter.QueryUnderstandingQuery_VariablesAdapter
 import com.galvedex.android.webservices.queries.zggraph.selections.QueryUnderstandingQuerySelections
+import com.galvedex.android.webservices.queries.zggraph.type.GeometryType
+import com.galvedex.android.webservices.queries.zggraph.type.SearchAssistanceSchoolSubtype
 import com.galvedex.android.webservices.queries.zggraph.type.AmenitiesFilters
 import com.galvedex.android.webservices.queries.zggraph.type.BasementStatusType
 import com.galvedex.android.webservices.queries.zggraph.type.CommuteMode
@@ -94,11 +96,15 @@ public data class QueryUnderstandingQuery(
     public val region: Region?,
     public val location: Location?,
     public val spellCorrectedMetadata: SpellCorrectedMetadata?,
+    public val state: String?,
+    public val city: String?,
+    public val zipCode: String?,
   )
 
   public data class Region(
     public val regionType: String?,
     public val mbr: String?,
+    public val geometryType: GeometryType?,
   )
 
   public data class Location(
@@ -115,6 +121,8 @@ public data class QueryUnderstandingQuery(
     public val zipCode: String?,
     public val location: Location1?,
     public val spellCorrectedMetadata: SpellCorrectedMetadata1?,
+    public val state: String?,
+    public val city: String?,
   )
 
   public data class Location1(
@@ -134,6 +142,9 @@ public data class QueryUnderstandingQuery(
     public val viewLatitudeDelta: Double?,
     public val location: Location2?,
     public val spellCorrectedMetadata: SpellCorrectedMetadata2?,
+    public val city: String?,
+    public val state: String?,
+    public val schoolSubType: SearchAssistanceSchoolSubtype?,
   )
 
   public data class Location2(
@@ -183,6 +194,9 @@ public data class QueryUnderstandingQuery(
     public val lotId: Int?,
     public val location: Location5?,
     public val spellCorrectedMetadata: SpellCorrectedMetadata4?,
+    public val state: String?,
+    public val city: String?,
+    public val zipCode: String?,
   )
 
   public data class Location5(
@@ -224,6 +238,7 @@ public data class QueryUnderstandingQuery(
   public data class Region1(
     public val regionType: String?,
     public val mbr: String?,
+    public val geometryType: GeometryType?,
   )
 
   public data class SpellCorrectedMetadata5(
@@ -360,7 +375,7 @@ public data class QueryUnderstandingQuery(
     }
 
     public val OPERATION_DOCUMENT: String
-      get() = "query QueryUnderstanding(${'$'}input: String!, ${'$'}querySource: SearchAssistanceQuerySource!, ${'$'}optionsV2: SearchAssistanceQueryOptions, ${'$'}resultTypes: [SearchAssistanceResultType]) { zgsQueryUnderstandingRequest(query: ${'$'}input, querySource: ${'$'}querySource, queryOptions: ${'$'}optionsV2, resultType: ${'$'}resultTypes) { requestId results { __typename id type ... on SearchAssistanceRegionResult { id type regionId subType region { regionType mbr } location { latitude longitude } spellCorrectedMetadata { isSpellCorrected } } ... on SearchAssistanceAddressResult { zpid zipCode location { latitude longitude } spellCorrectedMetadata { isSpellCorrected } } ... on SearchAssistanceSchoolResult { id name schoolId schoolDistrictId viewLatitudeDelta location { latitude longitude } spellCorrectedMetadata { isSpellCorrected } } ... on SearchAssistanceSchoolDistrictResult { id location { latitude longitude } } ... on SearchAssistanceCommercialResult { id commercialResultSubtime mbr { minMbrLatitude minMbrLongitude maxMbrLatitude maxMbrLongitude } location { latitude longitude } spellCorrectedMetadata { isSpellCorrected } } ... on SearchAssistanceRentalCommunityResult { lotId location { latitude longitude } spellCorrectedMetadata { isSpellCorrected } } ... on SearchAssistanceSemanticResult { id queryResolutionStatus nearMe viewLatitudeDelta mbr { minMbrLatitude minMbrLongitude maxMbrLatitude maxMbrLongitude } regions { regionType mbr } regionIds regionDisplayIds poiIds poiDisplayIds schoolIds schoolDistrictIds schoolDisplayIds schoolDistrictDisplayIds deniedKeywords filters { listingStatusType userSearchContext sortBy price { min max } affordabilityFilters { monthlyPayment { min max } loanTerm interestRate downPayment } beds { min max } baths { min max } homeType showOnlyType hoaFeesPerMonth { min max } parkingSpots { min max } livingAreaSqft { min max } lotSizeSqft { min max } yearBuilt { min max } basementStatusType amenitiesFilters view excludeTypes searchSaleFilters { daysOnZillow { min max } } searchSoldFilters { soldInLast { min max } } searchRentalFilters { monthlyPayment { min max } petsAllowed } commuteFilters { latitude longitude commuteMode commuteTime { min max } timeOfTheDay } keywords } spellCorrectedMetadata { isSpellCorrected } } } } }"
+      get() = "query QueryUnderstanding(${'$'}input: String!, ${'$'}querySource: SearchAssistanceQuerySource!, ${'$'}optionsV2: SearchAssistanceQueryOptions, ${'$'}resultTypes: [SearchAssistanceResultType]) { zgsQueryUnderstandingRequest(query: ${'$'}input, querySource: ${'$'}querySource, queryOptions: ${'$'}optionsV2, resultType: ${'$'}resultTypes) { requestId results { __typename id type ... on SearchAssistanceRegionResult { id type regionId subType region { regionType mbr geometryType } location { latitude longitude } spellCorrectedMetadata { isSpellCorrected } state city zipCode } ... on SearchAssistanceAddressResult { zpid zipCode location { latitude longitude } spellCorrectedMetadata { isSpellCorrected } state city } ... on SearchAssistanceSchoolResult { id name schoolId schoolDistrictId viewLatitudeDelta location { latitude longitude } spellCorrectedMetadata { isSpellCorrected } city state schoolSubType } ... on SearchAssistanceSchoolDistrictResult { id location { latitude longitude } } ... on SearchAssistanceCommercialResult { id commercialResultSubtime mbr { minMbrLatitude minMbrLongitude maxMbrLatitude maxMbrLongitude } location { latitude longitude } spellCorrectedMetadata { isSpellCorrected } } ... on SearchAssistanceRentalCommunityResult { lotId location { latitude longitude } spellCorrectedMetadata { isSpellCorrected } state city zipCode } ... on SearchAssistanceSemanticResult { id queryResolutionStatus nearMe viewLatitudeDelta mbr { minMbrLatitude minMbrLongitude maxMbrLatitude maxMbrLongitude } regions { regionType mbr geometryType } regionIds regionDisplayIds poiIds poiDisplayIds schoolIds schoolDistrictIds schoolDisplayIds schoolDistrictDisplayIds deniedKeywords filters { listingStatusType userSearchContext sortBy price { min max } affordabilityFilters { monthlyPayment { min max } loanTerm interestRate downPayment } beds { min max } baths { min max } homeType showOnlyType hoaFeesPerMonth { min max } parkingSpots { min max } livingAreaSqft { min max } lotSizeSqft { min max } yearBuilt { min max } basementStatusType amenitiesFilters view excludeTypes searchSaleFilters { daysOnZillow { min max } } searchSoldFilters { soldInLast { min max } } searchRentalFilters { monthlyPayment { min max } petsAllowed } commuteFilters { latitude longitude commuteMode commuteTime { min max } timeOfTheDay } keywords } spellCorrectedMetadata { isSpellCorrected } } } } }"
 
     public const val OPERATION_NAME: String = "QueryUnderstanding"
   }

@@ -30,7 +30,9 @@ import com.galvedex.android.webservices.queries.zggraph.type.ExcludeType
 import com.galvedex.android.webservices.queries.zggraph.type.ListingStatusType
 import com.galvedex.android.webservices.queries.zggraph.type.QueryResolutionStatus
 import com.galvedex.android.webservices.queries.zggraph.type.SearchAssistanceCommercialSubtype
+import com.galvedex.android.webservices.queries.zggraph.type.GeometryType
 import com.galvedex.android.webservices.queries.zggraph.type.SearchAssistanceRegionSubtype
+import com.galvedex.android.webservices.queries.zggraph.type.SearchAssistanceSchoolSubtype
 import com.galvedex.android.webservices.queries.zggraph.type.SearchAssistanceResponseType
 import com.galvedex.android.webservices.queries.zggraph.type.SearchHomeType
 import com.galvedex.android.webservices.queries.zggraph.type.SearchPetsAllowed
@@ -218,7 +220,7 @@ public object QueryUnderstandingQuery_ResponseAdapter {
   }
 
   public object OnSearchAssistanceRegionResult : Adapter<QueryUnderstandingQuery.OnSearchAssistanceRegionResult> {
-    public val RESPONSE_NAMES: List<String> = listOf("id", "type", "regionId", "subType", "region", "location", "spellCorrectedMetadata")
+    public val RESPONSE_NAMES: List<String> = listOf("id", "type", "regionId", "subType", "region", "location", "spellCorrectedMetadata", "state", "city", "zipCode")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): QueryUnderstandingQuery.OnSearchAssistanceRegionResult {
       var _id: String? = null
@@ -228,6 +230,9 @@ public object QueryUnderstandingQuery_ResponseAdapter {
       var _region: QueryUnderstandingQuery.Region? = null
       var _location: QueryUnderstandingQuery.Location? = null
       var _spellCorrectedMetadata: QueryUnderstandingQuery.SpellCorrectedMetadata? = null
+      var _state: String? = null
+      var _city: String? = null
+      var _zipCode: String? = null
 
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
@@ -238,6 +243,9 @@ public object QueryUnderstandingQuery_ResponseAdapter {
           4 -> _region = Region.obj().nullable().fromJson(reader, customScalarAdapters)
           5 -> _location = Location.obj().nullable().fromJson(reader, customScalarAdapters)
           6 -> _spellCorrectedMetadata = SpellCorrectedMetadata.obj().nullable().fromJson(reader, customScalarAdapters)
+          7 -> _state = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          8 -> _city = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          9 -> _zipCode = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -253,7 +261,10 @@ public object QueryUnderstandingQuery_ResponseAdapter {
         subType = _subType,
         region = _region,
         location = _location,
-        spellCorrectedMetadata = _spellCorrectedMetadata
+        spellCorrectedMetadata = _spellCorrectedMetadata,
+        state = _state,
+        city = _city,
+        zipCode = _zipCode
       )
     }
 
@@ -282,20 +293,31 @@ public object QueryUnderstandingQuery_ResponseAdapter {
 
       writer.name("spellCorrectedMetadata")
       SpellCorrectedMetadata.obj().nullable().toJson(writer, customScalarAdapters, value.spellCorrectedMetadata)
+
+      writer.name("state")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.state)
+
+      writer.name("city")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.city)
+
+      writer.name("zipCode")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.zipCode)
     }
   }
 
   public object Region : Adapter<QueryUnderstandingQuery.Region> {
-    public val RESPONSE_NAMES: List<String> = listOf("regionType", "mbr")
+    public val RESPONSE_NAMES: List<String> = listOf("regionType", "mbr", "geometryType")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): QueryUnderstandingQuery.Region {
       var _regionType: String? = null
       var _mbr: String? = null
+      var _geometryType: GeometryType? = null
 
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           0 -> _regionType = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           1 -> _mbr = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          2 -> _geometryType = Enum_GeometryType.nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -303,7 +325,8 @@ public object QueryUnderstandingQuery_ResponseAdapter {
 
       return QueryUnderstandingQuery.Region(
         regionType = _regionType,
-        mbr = _mbr
+        mbr = _mbr,
+        geometryType = _geometryType
       )
     }
 
@@ -317,6 +340,9 @@ public object QueryUnderstandingQuery_ResponseAdapter {
 
       writer.name("mbr")
       NullableStringAdapter.toJson(writer, customScalarAdapters, value.mbr)
+
+      writer.name("geometryType")
+      Enum_GeometryType.nullable().toJson(writer, customScalarAdapters, value.geometryType)
     }
   }
 
@@ -386,13 +412,15 @@ public object QueryUnderstandingQuery_ResponseAdapter {
   }
 
   public object OnSearchAssistanceAddressResult : Adapter<QueryUnderstandingQuery.OnSearchAssistanceAddressResult> {
-    public val RESPONSE_NAMES: List<String> = listOf("zpid", "zipCode", "location", "spellCorrectedMetadata")
+    public val RESPONSE_NAMES: List<String> = listOf("zpid", "zipCode", "location", "spellCorrectedMetadata", "state", "city")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): QueryUnderstandingQuery.OnSearchAssistanceAddressResult {
       var _zpid: Int? = null
       var _zipCode: String? = null
       var _location: QueryUnderstandingQuery.Location1? = null
       var _spellCorrectedMetadata: QueryUnderstandingQuery.SpellCorrectedMetadata1? = null
+      var _state: String? = null
+      var _city: String? = null
 
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
@@ -400,6 +428,8 @@ public object QueryUnderstandingQuery_ResponseAdapter {
           1 -> _zipCode = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           2 -> _location = Location1.obj().nullable().fromJson(reader, customScalarAdapters)
           3 -> _spellCorrectedMetadata = SpellCorrectedMetadata1.obj().nullable().fromJson(reader, customScalarAdapters)
+          4 -> _state = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          5 -> _city = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -409,7 +439,9 @@ public object QueryUnderstandingQuery_ResponseAdapter {
         zpid = _zpid,
         zipCode = _zipCode,
         location = _location,
-        spellCorrectedMetadata = _spellCorrectedMetadata
+        spellCorrectedMetadata = _spellCorrectedMetadata,
+        state = _state,
+        city = _city
       )
     }
 
@@ -429,6 +461,12 @@ public object QueryUnderstandingQuery_ResponseAdapter {
 
       writer.name("spellCorrectedMetadata")
       SpellCorrectedMetadata1.obj().nullable().toJson(writer, customScalarAdapters, value.spellCorrectedMetadata)
+
+      writer.name("state")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.state)
+
+      writer.name("city")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.city)
     }
   }
 
@@ -498,7 +536,7 @@ public object QueryUnderstandingQuery_ResponseAdapter {
   }
 
   public object OnSearchAssistanceSchoolResult : Adapter<QueryUnderstandingQuery.OnSearchAssistanceSchoolResult> {
-    public val RESPONSE_NAMES: List<String> = listOf("id", "name", "schoolId", "schoolDistrictId", "viewLatitudeDelta", "location", "spellCorrectedMetadata")
+    public val RESPONSE_NAMES: List<String> = listOf("id", "name", "schoolId", "schoolDistrictId", "viewLatitudeDelta", "location", "spellCorrectedMetadata", "city", "state", "schoolSubType")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): QueryUnderstandingQuery.OnSearchAssistanceSchoolResult {
       var _id: String? = null
@@ -508,6 +546,9 @@ public object QueryUnderstandingQuery_ResponseAdapter {
       var _viewLatitudeDelta: Double? = null
       var _location: QueryUnderstandingQuery.Location2? = null
       var _spellCorrectedMetadata: QueryUnderstandingQuery.SpellCorrectedMetadata2? = null
+      var _city: String? = null
+      var _state: String? = null
+      var _schoolSubType: SearchAssistanceSchoolSubtype? = null
 
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
@@ -518,6 +559,9 @@ public object QueryUnderstandingQuery_ResponseAdapter {
           4 -> _viewLatitudeDelta = NullableDoubleAdapter.fromJson(reader, customScalarAdapters)
           5 -> _location = Location2.obj().nullable().fromJson(reader, customScalarAdapters)
           6 -> _spellCorrectedMetadata = SpellCorrectedMetadata2.obj().nullable().fromJson(reader, customScalarAdapters)
+          7 -> _city = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          8 -> _state = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          9 -> _schoolSubType = Enum_SearchAssistanceSchoolSubtype.nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -530,7 +574,10 @@ public object QueryUnderstandingQuery_ResponseAdapter {
         schoolDistrictId = _schoolDistrictId,
         viewLatitudeDelta = _viewLatitudeDelta,
         location = _location,
-        spellCorrectedMetadata = _spellCorrectedMetadata
+        spellCorrectedMetadata = _spellCorrectedMetadata,
+        city = _city,
+        state = _state,
+        schoolSubType = _schoolSubType
       )
     }
 
@@ -559,6 +606,15 @@ public object QueryUnderstandingQuery_ResponseAdapter {
 
       writer.name("spellCorrectedMetadata")
       SpellCorrectedMetadata2.obj().nullable().toJson(writer, customScalarAdapters, value.spellCorrectedMetadata)
+
+      writer.name("city")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.city)
+
+      writer.name("state")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.state)
+
+      writer.name("schoolSubType")
+      Enum_SearchAssistanceSchoolSubtype.nullable().toJson(writer, customScalarAdapters, value.schoolSubType)
     }
   }
 
@@ -864,18 +920,24 @@ public object QueryUnderstandingQuery_ResponseAdapter {
   }
 
   public object OnSearchAssistanceRentalCommunityResult : Adapter<QueryUnderstandingQuery.OnSearchAssistanceRentalCommunityResult> {
-    public val RESPONSE_NAMES: List<String> = listOf("lotId", "location", "spellCorrectedMetadata")
+    public val RESPONSE_NAMES: List<String> = listOf("lotId", "location", "spellCorrectedMetadata", "state", "city", "zipCode")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): QueryUnderstandingQuery.OnSearchAssistanceRentalCommunityResult {
       var _lotId: Int? = null
       var _location: QueryUnderstandingQuery.Location5? = null
       var _spellCorrectedMetadata: QueryUnderstandingQuery.SpellCorrectedMetadata4? = null
+      var _state: String? = null
+      var _city: String? = null
+      var _zipCode: String? = null
 
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           0 -> _lotId = NullableIntAdapter.fromJson(reader, customScalarAdapters)
           1 -> _location = Location5.obj().nullable().fromJson(reader, customScalarAdapters)
           2 -> _spellCorrectedMetadata = SpellCorrectedMetadata4.obj().nullable().fromJson(reader, customScalarAdapters)
+          3 -> _state = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          4 -> _city = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          5 -> _zipCode = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -884,7 +946,10 @@ public object QueryUnderstandingQuery_ResponseAdapter {
       return QueryUnderstandingQuery.OnSearchAssistanceRentalCommunityResult(
         lotId = _lotId,
         location = _location,
-        spellCorrectedMetadata = _spellCorrectedMetadata
+        spellCorrectedMetadata = _spellCorrectedMetadata,
+        state = _state,
+        city = _city,
+        zipCode = _zipCode
       )
     }
 
@@ -901,6 +966,15 @@ public object QueryUnderstandingQuery_ResponseAdapter {
 
       writer.name("spellCorrectedMetadata")
       SpellCorrectedMetadata4.obj().nullable().toJson(writer, customScalarAdapters, value.spellCorrectedMetadata)
+
+      writer.name("state")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.state)
+
+      writer.name("city")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.city)
+
+      writer.name("zipCode")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.zipCode)
     }
   }
 
@@ -1143,16 +1217,18 @@ public object QueryUnderstandingQuery_ResponseAdapter {
   }
 
   public object Region1 : Adapter<QueryUnderstandingQuery.Region1> {
-    public val RESPONSE_NAMES: List<String> = listOf("regionType", "mbr")
+    public val RESPONSE_NAMES: List<String> = listOf("regionType", "mbr", "geometryType")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): QueryUnderstandingQuery.Region1 {
       var _regionType: String? = null
       var _mbr: String? = null
+      var _geometryType: GeometryType? = null
 
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           0 -> _regionType = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           1 -> _mbr = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          2 -> _geometryType = Enum_GeometryType.nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -1160,7 +1236,8 @@ public object QueryUnderstandingQuery_ResponseAdapter {
 
       return QueryUnderstandingQuery.Region1(
         regionType = _regionType,
-        mbr = _mbr
+        mbr = _mbr,
+        geometryType = _geometryType
       )
     }
 
@@ -1174,6 +1251,9 @@ public object QueryUnderstandingQuery_ResponseAdapter {
 
       writer.name("mbr")
       NullableStringAdapter.toJson(writer, customScalarAdapters, value.mbr)
+
+      writer.name("geometryType")
+      Enum_GeometryType.nullable().toJson(writer, customScalarAdapters, value.geometryType)
     }
   }
 
@@ -2025,11 +2105,15 @@ public object QueryUnderstandingQuery_ResponseAdapter {
 
   private val Enum_ListingStatusType: Adapter<ListingStatusType> = EnumAdapter(ListingStatusType::safeValueOf, ListingStatusType::rawValue)
 
+  private val Enum_GeometryType: Adapter<GeometryType> = EnumAdapter(GeometryType::safeValueOf, GeometryType::rawValue)
+
   private val Enum_QueryResolutionStatus: Adapter<QueryResolutionStatus> = EnumAdapter(QueryResolutionStatus::safeValueOf, QueryResolutionStatus::rawValue)
 
   private val Enum_SearchAssistanceCommercialSubtype: Adapter<SearchAssistanceCommercialSubtype> = EnumAdapter(SearchAssistanceCommercialSubtype::safeValueOf, SearchAssistanceCommercialSubtype::rawValue)
 
   private val Enum_SearchAssistanceRegionSubtype: Adapter<SearchAssistanceRegionSubtype> = EnumAdapter(SearchAssistanceRegionSubtype::safeValueOf, SearchAssistanceRegionSubtype::rawValue)
+
+  private val Enum_SearchAssistanceSchoolSubtype: Adapter<SearchAssistanceSchoolSubtype> = EnumAdapter(SearchAssistanceSchoolSubtype::safeValueOf, SearchAssistanceSchoolSubtype::rawValue)
 
   private val Enum_SearchAssistanceResponseType: Adapter<SearchAssistanceResponseType> = EnumAdapter(SearchAssistanceResponseType::safeValueOf, SearchAssistanceResponseType::rawValue)
 

@@ -27,7 +27,9 @@ import com.galvedex.android.webservices.queries.zggraph.type.ExcludeType
 import com.galvedex.android.webservices.queries.zggraph.type.ListingStatusType
 import com.galvedex.android.webservices.queries.zggraph.type.QueryResolutionStatus
 import com.galvedex.android.webservices.queries.zggraph.type.SearchAssistanceCommercialSubtype
+import com.galvedex.android.webservices.queries.zggraph.type.GeometryType
 import com.galvedex.android.webservices.queries.zggraph.type.SearchAssistanceRegionSubtype
+import com.galvedex.android.webservices.queries.zggraph.type.SearchAssistanceSchoolSubtype
 import com.galvedex.android.webservices.queries.zggraph.type.SearchAssistanceResponseType
 import com.galvedex.android.webservices.queries.zggraph.type.SearchHomeType
 import com.galvedex.android.webservices.queries.zggraph.type.SearchPetsAllowed
@@ -48,6 +50,10 @@ public object QueryUnderstandingQuerySelections {
     CompiledField.Builder(
       name = "mbr",
       type = GraphQLString.type
+    ).build(),
+    CompiledField.Builder(
+      name = "geometryType",
+      type = GeometryType.type
     ).build()
   )
 
@@ -97,7 +103,19 @@ public object QueryUnderstandingQuerySelections {
     CompiledField.Builder(
       name = "spellCorrectedMetadata",
       type = objectType("SpellCorrectedMetadata")
-    ).selections(zgsQueryUnderstandingRequest_results_OnSearchAssistanceRegionResult_spellCorrectedMetadata).build()
+    ).selections(zgsQueryUnderstandingRequest_results_OnSearchAssistanceRegionResult_spellCorrectedMetadata).build(),
+    CompiledField.Builder(
+      name = "state",
+      type = GraphQLString.type
+    ).build(),
+    CompiledField.Builder(
+      name = "city",
+      type = GraphQLString.type
+    ).build(),
+    CompiledField.Builder(
+      name = "zipCode",
+      type = GraphQLString.type
+    ).build()
   )
 
   private val zgsQueryUnderstandingRequest_results_OnSearchAssistanceAddressResult_location: List<CompiledSelection> = listOf(
@@ -134,7 +152,15 @@ public object QueryUnderstandingQuerySelections {
     CompiledField.Builder(
       name = "spellCorrectedMetadata",
       type = objectType("SpellCorrectedMetadata")
-    ).selections(zgsQueryUnderstandingRequest_results_OnSearchAssistanceAddressResult_spellCorrectedMetadata).build()
+    ).selections(zgsQueryUnderstandingRequest_results_OnSearchAssistanceAddressResult_spellCorrectedMetadata).build(),
+    CompiledField.Builder(
+      name = "state",
+      type = GraphQLString.type
+    ).build(),
+    CompiledField.Builder(
+      name = "city",
+      type = GraphQLString.type
+    ).build()
   )
 
   private val zgsQueryUnderstandingRequest_results_OnSearchAssistanceSchoolResult_location: List<CompiledSelection> = listOf(
@@ -183,7 +209,19 @@ public object QueryUnderstandingQuerySelections {
     CompiledField.Builder(
       name = "spellCorrectedMetadata",
       type = objectType("SpellCorrectedMetadata")
-    ).selections(zgsQueryUnderstandingRequest_results_OnSearchAssistanceSchoolResult_spellCorrectedMetadata).build()
+    ).selections(zgsQueryUnderstandingRequest_results_OnSearchAssistanceSchoolResult_spellCorrectedMetadata).build(),
+    CompiledField.Builder(
+      name = "city",
+      type = GraphQLString.type
+    ).build(),
+    CompiledField.Builder(
+      name = "state",
+      type = GraphQLString.type
+    ).build(),
+    CompiledField.Builder(
+      name = "schoolSubType",
+      type = SearchAssistanceSchoolSubtype.type
+    ).build()
   )
 
   private val zgsQueryUnderstandingRequest_results_OnSearchAssistanceSchoolDistrictResult_location: List<CompiledSelection> = listOf(
@@ -298,7 +336,19 @@ public object QueryUnderstandingQuerySelections {
     CompiledField.Builder(
       name = "spellCorrectedMetadata",
       type = objectType("SpellCorrectedMetadata")
-    ).selections(zgsQueryUnderstandingRequest_results_OnSearchAssistanceRentalCommunityResult_spellCorrectedMetadata).build()
+    ).selections(zgsQueryUnderstandingRequest_results_OnSearchAssistanceRentalCommunityResult_spellCorrectedMetadata).build(),
+    CompiledField.Builder(
+      name = "state",
+      type = GraphQLString.type
+    ).build(),
+    CompiledField.Builder(
+      name = "city",
+      type = GraphQLString.type
+    ).build(),
+    CompiledField.Builder(
+      name = "zipCode",
+      type = GraphQLString.type
+    ).build()
   )
 
   private val zgsQueryUnderstandingRequest_results_OnSearchAssistanceSemanticResult_mbr: List<CompiledSelection> = listOf(
@@ -328,6 +378,10 @@ public object QueryUnderstandingQuerySelections {
     CompiledField.Builder(
       name = "mbr",
       type = GraphQLString.type
+    ).build(),
+    CompiledField.Builder(
+      name = "geometryType",
+      type = GeometryType.type
     ).build()
   )
 
