@@ -82,6 +82,7 @@ class RetrofitSchoolDetailsApi @Inject constructor(
 
     @JsonClass(generateAdapter = true)
     data class SchoolDistrictDetails(
+        val schoolDistrictId: Int,
         val attendanceZoneArea: String?,
     )
 

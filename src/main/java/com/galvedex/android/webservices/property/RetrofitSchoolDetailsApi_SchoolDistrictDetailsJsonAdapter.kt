@@ -4,11 +4,15 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
 
 class RetrofitSchoolDetailsApi_SchoolDistrictDetailsJsonAdapter(
     moshi: Moshi
 ) : JsonAdapter<RetrofitSchoolDetailsApi.SchoolDistrictDetails>() {
-    private val options: JsonReader.Options = JsonReader.Options.of("attendanceZoneArea")
+    private val options: JsonReader.Options = JsonReader.Options.of("schoolDistrictId", "attendanceZoneArea")
+
+    private val intAdapter: JsonAdapter<Int> = moshi.adapter<Int>(Int::class.javaPrimitiveType,
+        emptySet(), "schoolDistrictId")
 
     private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java,
         emptySet(), "attendanceZoneArea")
@@ -17,11 +21,14 @@ class RetrofitSchoolDetailsApi_SchoolDistrictDetailsJsonAdapter(
         append("GeneratedJsonAdapter(").append("RetrofitSchoolDetailsApi.SchoolDistrictDetails").append(')') }
 
     override fun fromJson(reader: JsonReader): RetrofitSchoolDetailsApi.SchoolDistrictDetails {
+        var schoolDistrictId: Int? = null
         var attendanceZoneArea: String? = null
         reader.beginObject()
         while (reader.hasNext()) {
             when (reader.selectName(options)) {
-                0 -> attendanceZoneArea = nullableStringAdapter.fromJson(reader)
+                0 -> schoolDistrictId = intAdapter.fromJson(reader) ?: throw
+                        Util.unexpectedNull("schoolDistrictId", "schoolDistrictId", reader)
+                1 -> attendanceZoneArea = nullableStringAdapter.fromJson(reader)
                 -1 -> {
                     // Unknown name, skip it.
                     reader.skipName()
@@ -31,6 +38,7 @@ class RetrofitSchoolDetailsApi_SchoolDistrictDetailsJsonAdapter(
         }
         reader.endObject()
         return RetrofitSchoolDetailsApi.SchoolDistrictDetails(
+            schoolDistrictId = schoolDistrictId ?: throw Util.missingProperty("schoolDistrictId", "schoolDistrictId", reader),
             attendanceZoneArea = attendanceZoneArea
         )
     }
@@ -40,6 +48,8 @@ class RetrofitSchoolDetailsApi_SchoolDistrictDetailsJsonAdapter(
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
         writer.beginObject()
+        writer.name("schoolDistrictId")
+        intAdapter.toJson(writer, value_.schoolDistrictId)
         writer.name("attendanceZoneArea")
         nullableStringAdapter.toJson(writer, value_.attendanceZoneArea)
         writer.endObject()

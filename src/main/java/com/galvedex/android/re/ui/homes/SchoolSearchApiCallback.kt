@@ -11,7 +11,7 @@ import com.galvedex.android.util.ZGeoPoint
 import com.galvedex.android.util.ZGeoRect
 import com.galvedex.android.util.ZLog
 import com.galvedex.android.webservices.api.ApiResponse
-import com.galvedex.android.webservices.parser.LocationLookupProtoBufParser
+import com.galvedex.android.webservices.map.`LocationLookupProtoBufParser$LocationLookupResult` as LocationLookupResult
 import com.galvedex.android.webservices.property.RetrofitSchoolDetailsApi
 import com.galvedex.android.webservices.property.SchoolDetailsApi
 import retrofit2.Response
@@ -91,15 +91,14 @@ class SchoolSearchApiCallback(
                 MapSearchRepository.getInstance().setSchoolChip(school.schoolId, school.schoolName)
 
                 // Show home list results
-                val result = LocationLookupProtoBufParser.LocationLookupResult(0, "")
+                val result = LocationLookupResult(0, "")
                 result.zGeoRect = filter.bounds
                 result.matchText = matchText
                 manager.handleLocationLookupResult(
-                    res = result,
-                    location = matchText,
+                    lookupResult = result,
+                    query = matchText,
                     isMapVisible = isMapVisible,
-                    activity = activity,
-                    isIntentQuery = false
+                    activity = activity
                 )
                 // Returning here keeps the district branch from also running when a school was
                 // found.
@@ -135,18 +134,17 @@ class SchoolSearchApiCallback(
 
                 MapSearchRepository.getInstance().clearAllChips()
                 // The chip is labelled with the user's match text, not a name from the response.
-                MapSearchRepository.getInstance().setSchoolDistrictChip(school.schoolDistrictId, matchText)
+                MapSearchRepository.getInstance().setSchoolDistrictChip(school.schoolDistrictId, matchText.orEmpty())
 
                 // Show home list results
-                val result = LocationLookupProtoBufParser.LocationLookupResult(0, "")
+                val result = LocationLookupResult(0, "")
                 result.zGeoRect = filter.bounds
                 result.matchText = matchText
                 manager.handleLocationLookupResult(
-                    res = result,
-                    location = matchText,
+                    lookupResult = result,
+                    query = matchText,
                     isMapVisible = isMapVisible,
-                    activity = activity,
-                    isIntentQuery = false
+                    activity = activity
                 )
                 return
             }
