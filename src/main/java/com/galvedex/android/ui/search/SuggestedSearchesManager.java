@@ -5,6 +5,7 @@ import android.app.Application;
 import com.galvedex.android.concurrency.pub.CoroutineDispatcherProvider;
 import com.galvedex.android.data.AutocompleteV3Result;
 import com.galvedex.android.data.SearchResultInfo;
+import com.galvedex.android.data.ZpidInfo;
 import com.galvedex.android.experimentation.FeatureFlagManager;
 import com.galvedex.android.info.BuildInfo;
 import com.galvedex.android.recent.search.database.RecentSearchRepository;
@@ -231,6 +232,13 @@ public class SuggestedSearchesManager implements SuggestedSearchesManagerInterfa
         // Returns -1 unless the current query was chosen from the V3 suggestions.
         return mIsFromAutocompleteSuggestions ?
                 AutocompleteUtil.Companion.getRegionIdFromQuery(query, mAutocompleteV3Results) : -1;
+    }
+
+    public ZpidInfo getZpidFromQuery(final String query) {
+        // Like the region id, a home is known only when the query was chosen from the V3
+        // suggestions.
+        return mIsFromAutocompleteSuggestions ?
+                AutocompleteUtil.Companion.getZpidInfoFromQuery(query, mAutocompleteV3Results) : null;
     }
 
     public SearchResultInfo getSearchAutocompleteInfo(final String query) {

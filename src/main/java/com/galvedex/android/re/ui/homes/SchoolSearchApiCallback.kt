@@ -93,7 +93,7 @@ class SchoolSearchApiCallback(
                 // Show home list results
                 val result = LocationLookupResult(0, "")
                 result.zGeoRect = filter.bounds
-                result.matchText = matchText
+                result.setMatchText(matchText)
                 manager.handleLocationLookupResult(
                     lookupResult = result,
                     query = matchText,
@@ -139,7 +139,7 @@ class SchoolSearchApiCallback(
                 // Show home list results
                 val result = LocationLookupResult(0, "")
                 result.zGeoRect = filter.bounds
-                result.matchText = matchText
+                result.setMatchText(matchText)
                 manager.handleLocationLookupResult(
                     lookupResult = result,
                     query = matchText,

@@ -4,6 +4,7 @@ import com.galvedex.android.data.AutocompleteV3Result
 import com.galvedex.android.data.AutocompleteV3ResultAddressMetaData
 import com.galvedex.android.data.AutocompleteV3ResultRegionMetaData
 import com.galvedex.android.data.SearchResultInfo
+import com.galvedex.android.data.ZpidInfo
 
 /**
  * Reads the autocomplete (V3) suggestions the user picked from: the region id and the
@@ -32,6 +33,18 @@ class AutocompleteUtil {
                 is AutocompleteV3ResultAddressMetaData -> SearchResultInfo(metaData.state, metaData.city, metaData.zipCode)
                 else -> null
             }
+        }
+
+        /**
+         * The home of the address suggestion whose text is [query], or null when there is none,
+         * it is no address, or it lacks its zpid or location.
+         */
+        fun getZpidInfoFromQuery(query: String?, results: List<AutocompleteV3Result>?): ZpidInfo? {
+            val metaData = findResult(query, results)?.metaData as? AutocompleteV3ResultAddressMetaData ?: return null
+            val zpid = metaData.zpid ?: return null
+            val latitude = metaData.latitude ?: return null
+            val longitude = metaData.longitude ?: return null
+            return ZpidInfo(latitude, longitude, zpid.toLong())
         }
 
         /**
