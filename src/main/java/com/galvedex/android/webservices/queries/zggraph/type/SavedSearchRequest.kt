@@ -4,7 +4,7 @@ import com.apollographql.apollo.api.Optional
 
 data class SavedSearchRequest(
   val candidateParams: RulesFilters,
-  val deviceDetails: DeviceDetails,
+  val deviceDetails: Optional<DeviceDetails?> = Optional.Absent,
   val location: PropertySearchQueryInput,
   val savedSearchEmailFrequencyEnum: ZessSavedSearchEmailFrequency,
   val searchDescription: String,

@@ -68,8 +68,8 @@ fun UpdateSavedSearchNotificationSettingsMutation.SavedSearchNotificationSetting
  * Throws with the message of the first error only. It returns null otherwise, even when data is
  * also null. The Nothing? type lets callers chain it with ?: or let.
  */
-fun <T : Operation.Data> ApolloResponse<T>.throwSavedSearchExceptionOnError(): Nothing? {
-    errors?.firstOrNull()?.let { error ->
+fun <T : Operation.Data> throwSavedSearchExceptionOnError(response: ApolloResponse<T>): Nothing? {
+    response.errors?.firstOrNull()?.let { error ->
         throw SavedSearchesRemoteSourceImpl.SavedSearchException(error.message)
     }
     return null

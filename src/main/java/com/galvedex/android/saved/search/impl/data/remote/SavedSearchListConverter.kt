@@ -74,7 +74,7 @@ class SavedSearchListConverter @Inject constructor(
                 listingTypeFilter = ListingTypeFilter().apply {
                     setListingTypeNone()
                 }
-                isFilterHiddenHomes = true
+                filterHiddenHomes = true
             }
             // Runs after the base fields are set, so converters can overwrite them.
             applyFiltersByPriority(

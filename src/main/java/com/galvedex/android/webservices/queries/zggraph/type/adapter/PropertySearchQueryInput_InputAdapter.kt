@@ -24,7 +24,7 @@ object PropertySearchQueryInput_InputAdapter : Adapter<PropertySearchQueryInput>
     writer.name("filters")
     PropertySearchFilterInput_InputAdapter.obj().list().toJson(writer, customScalarAdapters, value.filters)
     writer.name("searchContext")
-    SearchContext_ResponseAdapter.toJson(writer, customScalarAdapters, value.searchContext)
+    SearchContext_ResponseAdapter.list().toJson(writer, customScalarAdapters, value.searchContext)
     if (value.sortByOption is Optional.Present) {
       writer.name("sortByOption")
       NullableBooleanAdapter.present().toJson(writer, customScalarAdapters, value.sortByOption)

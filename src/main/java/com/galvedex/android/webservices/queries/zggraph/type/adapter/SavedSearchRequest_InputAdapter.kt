@@ -22,8 +22,10 @@ object SavedSearchRequest_InputAdapter : Adapter<SavedSearchRequest> {
   ) {
     writer.name("candidateParams")
     RulesFilters_InputAdapter.obj().toJson(writer, customScalarAdapters, value.candidateParams)
-    writer.name("deviceDetails")
-    DeviceDetails_InputAdapter.obj().toJson(writer, customScalarAdapters, value.deviceDetails)
+    if (value.deviceDetails is Optional.Present) {
+      writer.name("deviceDetails")
+      DeviceDetails_InputAdapter.obj().nullable().present().toJson(writer, customScalarAdapters, value.deviceDetails)
+    }
     writer.name("location")
     PropertySearchQueryInput_InputAdapter.obj().toJson(writer, customScalarAdapters, value.location)
     writer.name("savedSearchEmailFrequencyEnum")
