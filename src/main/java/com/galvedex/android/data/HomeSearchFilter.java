@@ -2341,6 +2341,10 @@ public class HomeSearchFilter implements Serializable {
             this.value = value;
             this.serverValue = server;
         }
+
+        public String getValue() {
+            return value;
+        }
     }
 
     public enum DriveTime {

@@ -1,6 +1,7 @@
 package com.galvedex.android.home.search.filter.util
 
 import com.galvedex.android.data.HomeSearchFilter
+import com.galvedex.android.data.HomeSearchFilter.EmailFrequency
 import com.galvedex.android.data.getSaveSearchNotificationAPIRegionsParamString
 import com.galvedex.android.data.ServerSortOrder
 import com.galvedex.android.util.StringUtil
@@ -180,7 +181,7 @@ fun HomeSearchFilter.getFilterParams(parameterMap: MutableMap<String, String> = 
         UrlUtil.appendBooleanFilterParam(parameterMap, "vrTour", true)
     }
     
-    if (hasMaxHoaFee) {
+    if (hasMaxHoaFee()) {
         UrlUtil.appendIntegerFilterParam(parameterMap, "hoa", maxHoaFee, true)
     }
     
