@@ -9,8 +9,8 @@ import javax.inject.Inject
 
 @ContributesBinding(scope = AppScope::class)
 class GetSearchFilterInputsImpl @Inject constructor(
-    private val filterInputGetters: Set<GetSearchFilterInput>,
-    private val filterMultiInputGetters: Set<GetSearchFilterInputList>
+    private val filterInputGetters: @JvmSuppressWildcards Set<GetSearchFilterInput>,
+    private val filterMultiInputGetters: @JvmSuppressWildcards Set<GetSearchFilterInputList>
 ) : GetSearchFilterInputs {
     /**
      * Single-input getters add at most one input each, and list getters add any number. Single

@@ -19,7 +19,7 @@ import javax.inject.Inject
  * Keys are GraphQL __typename values. A filter whose typename has no entry is skipped.
  */
 class SavedSearchListConverter @Inject constructor(
-    private val convertToHomeSearchFilter: Map<String, ConvertToHomeSearchFilter>,
+    private val convertToHomeSearchFilter: @JvmSuppressWildcards Map<String, ConvertToHomeSearchFilter>,
 ) {
     /**
      * In zgraph, a saved search is represented by "SavedSearchWithFilter" response.

@@ -11,7 +11,9 @@ import com.galvedex.android.data.HomeSearchFilter
 import com.galvedex.android.savedsearch.gql.GetSavedSearchesForUserQuery
 import com.galvedex.android.webservices.queries.zggraph.type.SearchBasementStatusType
 import javax.inject.Inject
+import dagger.multibindings.StringKey
 
+@StringKey("BasementStatusesFilterType")
 @ContributesMultibinding(scope = AppScope::class)
 class ConvertBasementStatusType @Inject constructor() : ConvertToHomeSearchFilter {
     override fun invoke(

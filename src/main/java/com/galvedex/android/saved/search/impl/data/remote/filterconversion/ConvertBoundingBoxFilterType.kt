@@ -6,7 +6,9 @@ import com.galvedex.android.data.HomeSearchFilter
 import com.galvedex.android.savedsearch.gql.GetSavedSearchesForUserQuery
 import com.galvedex.android.util.ZGeoRect
 import javax.inject.Inject
+import dagger.multibindings.StringKey
 
+@StringKey("ViewportBoundingBoxFilterType")
 @ContributesMultibinding(AppScope::class)
 internal class ConvertBoundingBoxFilterType @Inject constructor() : ConvertToHomeSearchFilter {
 

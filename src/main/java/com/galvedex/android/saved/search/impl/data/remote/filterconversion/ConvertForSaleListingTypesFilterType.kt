@@ -7,16 +7,19 @@ import com.galvedex.android.data.HomeSearchFilter
 import com.galvedex.android.data.SaleStatus
 import com.galvedex.android.savedsearch.gql.GetSavedSearchesForUserQuery
 import com.galvedex.android.webservices.queries.zggraph.type.ForSaleListingType
+import dagger.multibindings.StringKey
+import javax.inject.Inject
 
+@StringKey("ForSaleListingTypesFilterType")
 @ContributesMultibinding(
     boundType = ConvertToHomeSearchFilter::class,
     scope = AppScope::class
 )
 /**
- * Implements the prioritized subtype but is bound into the ConvertToHomeSearchFilter set through
+ * Implements the prioritized subtype but is bound into the ConvertToHomeSearchFilter map through
  * boundType.
  */
-internal class ConvertForSaleListingTypesFilterType : PrioritizedConvertToHomeSearchFilter {
+internal class ConvertForSaleListingTypesFilterType @Inject constructor() : PrioritizedConvertToHomeSearchFilter {
 
     override operator fun invoke(
         filter: HomeSearchFilter,

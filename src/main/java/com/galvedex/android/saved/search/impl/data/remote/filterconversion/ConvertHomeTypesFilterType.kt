@@ -8,7 +8,9 @@ import com.galvedex.android.data.HomeTypeFilter
 import com.galvedex.android.savedsearch.gql.GetSavedSearchesForUserQuery
 import com.galvedex.android.webservices.queries.zggraph.type.PropertySearchHomeType
 import javax.inject.Inject
+import dagger.multibindings.StringKey
 
+@StringKey("HomeTypesFilterType")
 @ContributesMultibinding(AppScope::class)
 internal class ConvertHomeTypesFilterType @Inject constructor() : ConvertToHomeSearchFilter {
 

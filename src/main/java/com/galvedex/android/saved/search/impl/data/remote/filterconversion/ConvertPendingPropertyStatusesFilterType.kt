@@ -6,12 +6,15 @@ import com.galvedex.android.data.HomeSearchFilter
 import com.galvedex.android.data.SaleStatus
 import com.galvedex.android.savedsearch.gql.GetSavedSearchesForUserQuery
 import com.galvedex.android.webservices.queries.zggraph.type.PendingPropertyStatusType
+import dagger.multibindings.StringKey
+import javax.inject.Inject
 
+@StringKey("PendingPropertyStatusesFilterType")
 @ContributesMultibinding(
     boundType = ConvertToHomeSearchFilter::class,
     scope = AppScope::class
 )
-internal class ConvertPendingPropertyStatusesFilterType : PrioritizedConvertToHomeSearchFilter {
+internal class ConvertPendingPropertyStatusesFilterType @Inject constructor() : PrioritizedConvertToHomeSearchFilter {
 
     override operator fun invoke(
         filter: HomeSearchFilter,

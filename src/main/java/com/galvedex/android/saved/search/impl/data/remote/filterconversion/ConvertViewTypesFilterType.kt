@@ -6,7 +6,9 @@ import com.galvedex.android.data.HomeSearchFilter
 import com.galvedex.android.savedsearch.gql.GetSavedSearchesForUserQuery
 import com.galvedex.android.webservices.queries.zggraph.type.SearchViewType
 import javax.inject.Inject
+import dagger.multibindings.StringKey
 
+@StringKey("ViewTypesFilterType")
 @ContributesMultibinding(AppScope::class)
 internal class ConvertViewTypesFilterType @Inject constructor() : ConvertToHomeSearchFilter {
 

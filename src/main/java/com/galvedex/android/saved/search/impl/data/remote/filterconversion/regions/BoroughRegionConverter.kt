@@ -7,10 +7,12 @@ import com.galvedex.android.saved.search.impl.data.remote.filterconversion.Conve
 import com.galvedex.android.savedsearch.gql.GetSavedSearchesForUserQuery
 import com.galvedex.android.savedsearch.gql.fragment.RegionTypes
 import javax.inject.Inject
+import dagger.multibindings.StringKey
 
 /**
  * Converter for region of type `Borough`
  */
+@StringKey("BoroughIdFilterType")
 @ContributesMultibinding(AppScope::class, boundType = ConvertToHomeSearchFilter::class)
 class BoroughRegionConverter @Inject constructor() : BaseRegionConverter() {
     /**

@@ -7,10 +7,12 @@ import com.galvedex.android.saved.search.impl.data.remote.filterconversion.Conve
 import com.galvedex.android.savedsearch.gql.GetSavedSearchesForUserQuery
 import com.galvedex.android.savedsearch.gql.fragment.RegionTypes
 import javax.inject.Inject
+import dagger.multibindings.StringKey
 
 /**
  * Converter for region of type `Subdivision`
  */
+@StringKey("SubdivisionIdFilterType")
 @ContributesMultibinding(AppScope::class, boundType = ConvertToHomeSearchFilter::class)
 class SubdivisionRegionConverter @Inject constructor() : BaseRegionConverter() {
     /**
