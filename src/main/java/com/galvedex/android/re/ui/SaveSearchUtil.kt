@@ -210,7 +210,7 @@ class SaveSearchUtil @Inject constructor(
                                 navigateToFilterScreen.invoke(filter)
                             },
                         ),
-                    root = activity as BottomSheetComposeViewHolder,
+                    bottomSheetComposeViewHolder = activity as BottomSheetComposeViewHolder,
                 )
             }
         }
@@ -404,7 +404,7 @@ class SaveSearchUtil @Inject constructor(
         // The region is a single polygon built from the bounds rectangle.
         region.add(ZGeoPolygon(bounds))
         // It is marked not user-created because it is derived from the bounds.
-        region.userCreated = false
+        region.isUserCreated = false
         return region
     }
 

@@ -199,7 +199,8 @@ class FilterSummaryUtil(
     /**
      * @return A string giving a summary of the selected filter parameters
      */
-    fun getSummaryString(): String {
+    val summaryString: String
+        get() {
         // A filter with no limits short-circuits to the single "show all" text.
         if (!filter.hasLimits()) {
             return context.getString(R.string.homes_filter_summary_show_all)
