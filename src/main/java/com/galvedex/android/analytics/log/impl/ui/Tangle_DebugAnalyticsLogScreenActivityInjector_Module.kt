@@ -1,0 +1,22 @@
+/*
+ * The injector-map binding that Tangle's code generator writes beside Tangle_DebugAnalyticsLogScreenActivityInjector (the tree lacks it): the
+ * scope's component hands DebugAnalyticsLogScreenActivity's member injector to TangleGraph through this map entry.
+ */
+package com.galvedex.android.analytics.log.impl.ui
+
+import com.squareup.anvil.annotations.ContributesTo
+import com.galvedex.android.anvil.AppScope
+import dagger.Binds
+import dagger.Module
+import dagger.multibindings.ClassKey
+import dagger.multibindings.IntoMap
+import tangle.inject.internal.TangleInjector
+
+@Module
+@ContributesTo(AppScope::class)
+internal interface Tangle_DebugAnalyticsLogScreenActivityInjector_Module {
+  @Binds
+  @IntoMap
+  @ClassKey(DebugAnalyticsLogScreenActivity::class)
+  public fun bindDebugAnalyticsLogScreenActivity(injector: Tangle_DebugAnalyticsLogScreenActivityInjector): TangleInjector<*>
+}

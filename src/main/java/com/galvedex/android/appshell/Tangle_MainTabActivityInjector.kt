@@ -1,0 +1,17 @@
+/*
+ * Adapts Dagger's MembersInjector for MainTabActivity to the TangleInjector interface that TangleGraph
+ * calls (Tangle's code generator writes this class; the tree lacks it).
+ */
+package com.galvedex.android.appshell
+
+import dagger.MembersInjector
+import javax.inject.Inject
+import tangle.inject.internal.TangleInjector
+
+public class Tangle_MainTabActivityInjector @Inject constructor(
+  private val injector: MembersInjector<MainTabActivity>
+) : TangleInjector<MainTabActivity> {
+  public override fun inject(target: MainTabActivity): Unit {
+    injector.injectMembers(target)
+  }
+}

@@ -1,0 +1,17 @@
+/*
+ * Adapts Dagger's MembersInjector for PropertyTagSheetFragment to the TangleInjector interface that TangleGraph
+ * calls (Tangle's code generator writes this class; the tree lacks it).
+ */
+package com.galvedex.android.feature.savehomes.ui.tags
+
+import dagger.MembersInjector
+import javax.inject.Inject
+import tangle.inject.internal.TangleInjector
+
+public class Tangle_PropertyTagSheetFragmentInjector @Inject constructor(
+  private val injector: MembersInjector<PropertyTagSheetFragment>
+) : TangleInjector<PropertyTagSheetFragment> {
+  public override fun inject(target: PropertyTagSheetFragment): Unit {
+    injector.injectMembers(target)
+  }
+}

@@ -1,0 +1,17 @@
+/*
+ * Adapts Dagger's MembersInjector for ZillowAccountScreenActivity to the TangleInjector interface that TangleGraph
+ * calls (Tangle's code generator writes this class; the tree lacks it).
+ */
+package com.galvedex.android.features.zillow.account.screen.impl
+
+import dagger.MembersInjector
+import javax.inject.Inject
+import tangle.inject.internal.TangleInjector
+
+public class Tangle_ZillowAccountScreenActivityInjector @Inject constructor(
+  private val injector: MembersInjector<ZillowAccountScreenActivity>
+) : TangleInjector<ZillowAccountScreenActivity> {
+  public override fun inject(target: ZillowAccountScreenActivity): Unit {
+    injector.injectMembers(target)
+  }
+}

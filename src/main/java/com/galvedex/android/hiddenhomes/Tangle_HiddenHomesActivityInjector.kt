@@ -1,0 +1,17 @@
+/*
+ * Adapts Dagger's MembersInjector for HiddenHomesActivity to the TangleInjector interface that TangleGraph
+ * calls (Tangle's code generator writes this class; the tree lacks it).
+ */
+package com.galvedex.android.hiddenhomes
+
+import dagger.MembersInjector
+import javax.inject.Inject
+import tangle.inject.internal.TangleInjector
+
+public class Tangle_HiddenHomesActivityInjector @Inject constructor(
+  private val injector: MembersInjector<HiddenHomesActivity>
+) : TangleInjector<HiddenHomesActivity> {
+  public override fun inject(target: HiddenHomesActivity): Unit {
+    injector.injectMembers(target)
+  }
+}

@@ -1,0 +1,20 @@
+/*
+ * Supplies the Class value that the RentalMessagesActivityV2 scope module provides, and keeps no state of its own.
+ * get() defers to the static method, which throws if the module returns null.
+ */
+package com.galvedex.android.rentals.messaging.inbox.screens;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+public final class TangleAppScope_Tangle_RentalMessagesActivityV2Injector_Scope_Module_ProvideRentalMessagesActivityV2ScopeFactory implements Factory<Class<?>> {
+  @Override
+  public Class<?> get() {
+    return provideRentalMessagesActivityV2Scope();
+  }
+
+  public static Class<?> provideRentalMessagesActivityV2Scope(
+      ) {
+    return Preconditions.checkNotNullFromProvides(TangleAppScope_Tangle_RentalMessagesActivityV2Injector_Scope_Module.INSTANCE.provideRentalMessagesActivityV2Scope());
+  }
+}

@@ -1,0 +1,17 @@
+/*
+ * Adapts Dagger's MembersInjector for RentalMessagesActivityV2 to the TangleInjector interface that TangleGraph
+ * calls (Tangle's code generator writes this class; the tree lacks it).
+ */
+package com.galvedex.android.rentals.messaging.inbox.screens
+
+import dagger.MembersInjector
+import javax.inject.Inject
+import tangle.inject.internal.TangleInjector
+
+public class Tangle_RentalMessagesActivityV2Injector @Inject constructor(
+  private val injector: MembersInjector<RentalMessagesActivityV2>
+) : TangleInjector<RentalMessagesActivityV2> {
+  public override fun inject(target: RentalMessagesActivityV2): Unit {
+    injector.injectMembers(target)
+  }
+}

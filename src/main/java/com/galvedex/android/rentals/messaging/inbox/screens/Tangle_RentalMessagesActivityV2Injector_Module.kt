@@ -1,0 +1,22 @@
+/*
+ * The injector-map binding that Tangle's code generator writes beside Tangle_RentalMessagesActivityV2Injector (the tree lacks it): the
+ * scope's component hands RentalMessagesActivityV2's member injector to TangleGraph through this map entry.
+ */
+package com.galvedex.android.rentals.messaging.inbox.screens
+
+import com.squareup.anvil.annotations.ContributesTo
+import com.galvedex.android.anvil.AppScope
+import dagger.Binds
+import dagger.Module
+import dagger.multibindings.ClassKey
+import dagger.multibindings.IntoMap
+import tangle.inject.internal.TangleInjector
+
+@Module
+@ContributesTo(AppScope::class)
+public interface Tangle_RentalMessagesActivityV2Injector_Module {
+  @Binds
+  @IntoMap
+  @ClassKey(RentalMessagesActivityV2::class)
+  public fun bindRentalMessagesActivityV2(injector: Tangle_RentalMessagesActivityV2Injector): TangleInjector<*>
+}

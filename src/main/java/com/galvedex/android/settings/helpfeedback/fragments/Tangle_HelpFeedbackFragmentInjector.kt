@@ -1,0 +1,17 @@
+/*
+ * Adapts Dagger's MembersInjector for HelpFeedbackFragment to the TangleInjector interface that TangleGraph
+ * calls (Tangle's code generator writes this class; the tree lacks it).
+ */
+package com.galvedex.android.settings.helpfeedback.fragments
+
+import dagger.MembersInjector
+import javax.inject.Inject
+import tangle.inject.internal.TangleInjector
+
+internal class Tangle_HelpFeedbackFragmentInjector @Inject constructor(
+  private val injector: MembersInjector<HelpFeedbackFragment>
+) : TangleInjector<HelpFeedbackFragment> {
+  public override fun inject(target: HelpFeedbackFragment): Unit {
+    injector.injectMembers(target)
+  }
+}
