@@ -18,7 +18,7 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.lifecycle.ViewModelLazy
 import com.galvedex.android.compose.common.LocalSafeM3WindowSizeClass
 import com.galvedex.android.compose.common.rememberM3WindowSizeClass
-import com.galvedex.android.di.AppScope
+import com.galvedex.android.anvil.AppScope
 import com.galvedex.android.miso.questionnaire.analytics.QuestionnaireAnalytics
 import com.galvedex.android.miso.questionnaire.impl.navigation.QuestionnaireNavigationRouter
 import com.galvedex.android.miso.questionnaire.impl.schema.PageType

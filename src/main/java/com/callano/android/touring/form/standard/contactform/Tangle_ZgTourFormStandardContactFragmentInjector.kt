@@ -1,0 +1,17 @@
+/*
+ * Adapts Dagger's MembersInjector for ZgTourFormStandardContactFragment to the TangleInjector interface that TangleGraph
+ * calls (Tangle's code generator writes this class; the tree lacks it).
+ */
+package com.callano.android.touring.form.standard.contactform
+
+import dagger.MembersInjector
+import javax.inject.Inject
+import tangle.inject.internal.TangleInjector
+
+public class Tangle_ZgTourFormStandardContactFragmentInjector @Inject constructor(
+  private val injector: MembersInjector<ZgTourFormStandardContactFragment>
+) : TangleInjector<ZgTourFormStandardContactFragment> {
+  public override fun inject(target: ZgTourFormStandardContactFragment): Unit {
+    injector.injectMembers(target)
+  }
+}

@@ -1,0 +1,21 @@
+/*
+ * The injector-map binding that Tangle's code generator writes beside Tangle_PropertyConditionActivityInjector (the tree lacks it): the
+ * scope's component hands PropertyConditionActivity's member injector to TangleGraph through this map entry.
+ */
+package com.galvedex.android.property.condition.impl
+
+import com.squareup.anvil.annotations.ContributesTo
+import dagger.Binds
+import dagger.Module
+import dagger.multibindings.ClassKey
+import dagger.multibindings.IntoMap
+import tangle.inject.internal.TangleInjector
+
+@Module
+@ContributesTo(PropertyConditionActivityScope::class)
+internal interface Tangle_PropertyConditionActivityInjector_Module {
+  @Binds
+  @IntoMap
+  @ClassKey(PropertyConditionActivity::class)
+  public fun bindPropertyConditionActivity(injector: Tangle_PropertyConditionActivityInjector): TangleInjector<*>
+}
