@@ -29,6 +29,7 @@ import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.navigation.fragment.NavHostFragment
+import com.galvedex.android.anvil.AppScope
 import com.zg.android.monitoring.Telemetry
 import com.galvedex.android.appshell.databinding.ImpersonationLayoutBinding
 import com.galvedex.android.appshell.databinding.MainTabLayoutBinding
@@ -85,6 +86,7 @@ import java.io.Serializable
 import javax.inject.Inject
 import javax.inject.Provider
 import kotlinx.coroutines.launch
+import tangle.inject.MemberInject
 import tangle.inject.TangleGraph
 import tangle.viewmodel.activity.tangleViewModel
 
@@ -97,6 +99,7 @@ import tangle.viewmodel.activity.tangleViewModel
  * appropriate portion of the app upon entering the MainTab.
  */
 @Suppress("TooManyFunctions")
+@MemberInject(AppScope::class)
 class MainTabActivity :
     ZillowBaseActivity(),
     PushNotificationPermissionLauncher.DismissListener,

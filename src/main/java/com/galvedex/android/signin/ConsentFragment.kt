@@ -23,6 +23,7 @@ import androidx.activity.OnBackPressedCallback
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import com.galvedex.android.analytics.ZillowAnalyticsInterface
+import com.galvedex.android.anvil.AppScope
 import com.galvedex.android.experimentation.legacy.FeatureUtil
 import com.galvedex.android.ui.R
 import com.galvedex.android.ui.base.auth.login.LoginManagerInterface
@@ -37,8 +38,10 @@ import javax.inject.Inject
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
 import retrofit2.Retrofit
+import tangle.inject.MemberInject
 import tangle.inject.TangleGraph
 
+@MemberInject(AppScope::class)
 class ConsentFragment : Fragment() {
 
     @Inject

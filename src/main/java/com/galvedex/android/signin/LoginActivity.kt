@@ -4,12 +4,15 @@ import android.content.Context
 import android.content.Intent
 import android.os.Build
 import android.os.Bundle
+import com.galvedex.android.anvil.AppScope
 import com.galvedex.android.ui.R
 import com.galvedex.android.ui.base.ZillowBaseActivity
 import com.galvedex.android.util.Logger
 import javax.inject.Inject
+import tangle.inject.MemberInject
 import tangle.inject.TangleGraph
 
+@MemberInject(AppScope::class)
 class LoginActivity : ZillowBaseActivity() {
 
     @Inject

@@ -8,6 +8,7 @@ import android.os.Bundle
 import android.view.Surface
 import android.view.WindowManager
 import androidx.lifecycle.lifecycleScope
+import com.galvedex.android.anvil.AppScope
 import com.zg.android.monitoring.Telemetry
 import com.galvedex.android.experimentation.FeatureFlagManager
 import com.galvedex.android.externallinkparam.ExternalLinkParametersWrapper
@@ -30,8 +31,10 @@ import java.util.Date
 import java.util.Locale
 import javax.inject.Inject
 import kotlinx.coroutines.launch
+import tangle.inject.MemberInject
 import tangle.inject.TangleGraph
 
+@MemberInject(AppScope::class)
 open class SplashScreenActivity : ZillowBaseActivity() {
 
     private var onboardingShown: Boolean = false

@@ -9,6 +9,7 @@ import android.os.Bundle
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.app.AppCompatActivity
 
+import com.galvedex.android.anvil.AppScope
 import com.galvedex.android.auth.registration.RegistrationReason
 import com.galvedex.android.backstackbuilder.BackStackBuilder
 import com.galvedex.android.backstackbuilder.TabNavBackstackBuilder
@@ -27,12 +28,14 @@ import com.callano.android.touring.ZgTour
 
 import javax.inject.Inject
 
+import tangle.inject.MemberInject
 import tangle.inject.TangleGraph
 
 /**
  * An activity that is responsible for creating the launch intent for the tmp activity,
  * listening for the result of the tmp flow and navigating to HDP, the map or the login activity.
  */
+@MemberInject(AppScope::class)
 class TmpManagerActivity : AppCompatActivity(), LoginManagerInterface.LoginListener {
 
     private lateinit var viewBinding: ActivityTmpManagerBinding

@@ -3,13 +3,16 @@ package com.galvedex.android.renters.insurance
 import android.os.Bundle
 import androidx.activity.compose.setContent
 import androidx.compose.runtime.CompositionLocalProvider
+import com.galvedex.android.anvil.AppScope
 import com.galvedex.android.compose.common.ConstellationThemedSurface
 import com.galvedex.android.compose.common.LocalWindowSizeClass
 import com.galvedex.android.compose.common.rememberWindowSizeClass
 import com.galvedex.android.ui.base.ZillowBaseActivity
+import tangle.inject.MemberInject
 import tangle.inject.TangleGraph
 import javax.inject.Inject
 
+@MemberInject(AppScope::class)
 class RenterInsuranceUpsellActivity : ZillowBaseActivity() {
 
     companion object {}

@@ -34,6 +34,7 @@ import androidx.fragment.app.Fragment
 
 import com.galvedex.android.analytics.CustomVariable
 import com.galvedex.android.analytics.ZillowAnalyticsInterface
+import com.galvedex.android.anvil.AppScope
 import com.galvedex.android.playservices.GooglePlayServicesCompatibility
 import com.galvedex.android.reporting.BreadcrumbParams
 import com.galvedex.android.reporting.ErrorReporter
@@ -70,12 +71,14 @@ import java.util.Collections
 import java.util.HashSet
 import java.util.Locale
 
+import tangle.inject.MemberInject
 import tangle.inject.TangleGraph
 import tangle.inject.internal.TangleInjector
 import tangle.inject.internal.TangleInjectorComponent
 import tangle.inject.internal.TangleScopeMapProvider
 import tangle.inject.internal.TangleScopeMapProviderComponent
 
+@MemberInject(AppScope::class)
 open class ZillowWebViewFragment : Fragment(),
     LoginManagerInterface.LoginListener,
     ZillowWebViewClient.ZillowWebViewClientListener,

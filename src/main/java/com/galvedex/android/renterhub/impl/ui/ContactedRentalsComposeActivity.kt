@@ -4,17 +4,20 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import androidx.activity.compose.setContent
+import com.galvedex.android.anvil.AppScope
 import com.galvedex.android.appshell.AppShellLauncher
 import com.galvedex.android.appshell.MainTabItem
 import com.galvedex.android.renterhub.pub.ContactedRentalsContainer
 import com.galvedex.android.ui.base.ZillowBaseActivity
 import javax.inject.Inject
+import tangle.inject.MemberInject
 import tangle.inject.TangleGraph
 import tangle.inject.internal.TangleInjector
 import tangle.inject.internal.TangleInjectorComponent
 import tangle.inject.internal.TangleScopeMapProvider
 import tangle.inject.internal.TangleScopeMapProviderComponent
 
+@MemberInject(AppScope::class)
 class ContactedRentalsComposeActivity : ZillowBaseActivity() {
     @Inject
     lateinit var contactedRentalsContainer: ContactedRentalsContainer

@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import com.galvedex.android.anvil.AppScope
 import com.galvedex.android.constellation.lib.R.drawable
 import com.galvedex.android.constellation.lib.R.style
 import com.galvedex.android.libs.mvvm.ZHolderCreator
@@ -19,9 +20,11 @@ import com.galvedex.android.ui.base.extensions.enableActionBar
 import com.galvedex.android.ui.base.resources.R.string
 import java.lang.ref.WeakReference
 import javax.inject.Inject
+import tangle.inject.MemberInject
 import tangle.inject.TangleGraph
 import tangle.viewmodel.fragment.tangleViewModel
 
+@MemberInject(AppScope::class)
 internal class HelpFeedbackFragment : ZListFragment() {
 
     @Inject

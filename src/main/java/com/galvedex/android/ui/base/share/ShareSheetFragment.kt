@@ -24,6 +24,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProvider
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import androidx.recyclerview.widget.LinearLayoutManager
+import com.galvedex.android.anvil.AppScope
 import com.zg.android.monitoring.ZGTelemetry
 import com.galvedex.android.analytics.ReferrerParam
 import com.galvedex.android.data.BuildingInfo
@@ -48,8 +49,10 @@ import com.galvedex.android.util.PendingIntentUtil
 import com.galvedex.android.util.extensions.BundleUtils
 import com.galvedex.android.webservices.di.host.WebHost
 import javax.inject.Inject
+import tangle.inject.MemberInject
 import tangle.inject.TangleGraph
 
+@MemberInject(AppScope::class)
 class ShareSheetFragment : Fragment(), ResolveInfoListAdapter.ResolveInfoClickListener {
     private var shareViewModel: ShareViewModel? = null
     private var home: HomeInfo? = null

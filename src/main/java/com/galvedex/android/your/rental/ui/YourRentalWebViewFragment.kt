@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.compose.runtime.internal.StabilityInferred
 import androidx.lifecycle.lifecycleScope
+import com.galvedex.android.anvil.AppScope
 import com.galvedex.android.experimentation.FeatureFlagManager
 import com.galvedex.android.features.zillow.account.screen.pub.featureflags.AccountScreenBooleanFeatureFlags
 import com.galvedex.android.ui.base.ZillowWebViewFragment
@@ -11,6 +12,7 @@ import com.galvedex.android.ui.base.javascript.UniversalJavascriptObject
 import com.galvedex.android.webservices.core.RentalUrlUtil
 import com.galvedex.android.your.rental.YourRentalAnalyticsUseCase
 import kotlinx.coroutines.launch
+import tangle.inject.MemberInject
 import tangle.inject.TangleGraph
 import tangle.inject.internal.TangleInjector
 import tangle.inject.internal.TangleInjectorComponent
@@ -20,6 +22,7 @@ import javax.inject.Inject
 import javax.inject.Provider
 
 @StabilityInferred(parameters = 0)
+@MemberInject(AppScope::class)
 public class YourRentalWebViewFragment : ZillowWebViewFragment() {
     @Inject
     lateinit var featureFlagManager: FeatureFlagManager

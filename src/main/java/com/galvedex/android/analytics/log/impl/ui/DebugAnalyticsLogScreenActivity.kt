@@ -6,7 +6,9 @@ package com.galvedex.android.analytics.log.impl.ui
 
 import android.os.Bundle
 import androidx.activity.compose.setContent
+import com.galvedex.android.anvil.AppScope
 import com.galvedex.android.ui.base.ZillowBaseActivity
+import tangle.inject.MemberInject
 import tangle.inject.TangleGraph
 
 /**
@@ -14,6 +16,7 @@ import tangle.inject.TangleGraph
  * analytics data.
  */
 
+@MemberInject(AppScope::class)
 internal class DebugAnalyticsLogScreenActivity : ZillowBaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {

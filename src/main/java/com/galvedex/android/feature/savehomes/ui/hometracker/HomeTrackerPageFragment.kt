@@ -17,6 +17,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.galvedex.android.analytics.ZillowAnalyticsInterface
+import com.galvedex.android.anvil.AppScope
 import com.galvedex.android.data.FavoriteType
 import com.galvedex.android.data.PropertyTag
 import com.galvedex.android.experimentation.FeatureFlagManager
@@ -41,12 +42,14 @@ import com.galvedex.android.util.ZLog
 import com.galvedex.android.webservices.api.ApiResponse
 import com.galvedex.android.webservices.api.favoriteproperty.FavoritePropertyApi
 import javax.inject.Inject
+import tangle.inject.MemberInject
 import tangle.inject.TangleGraph
 import tangle.viewmodel.fragment.tangleViewModel
 
 /**
  * Shows one tracked home and its conversation list for the zpid passed through newInstance.
  */
+@MemberInject(AppScope::class)
 class HomeTrackerPageFragment : Fragment() {
 
     private var toolbar: Toolbar? = null

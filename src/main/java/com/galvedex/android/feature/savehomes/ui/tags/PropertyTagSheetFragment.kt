@@ -13,6 +13,7 @@ import androidx.activity.OnBackPressedCallback
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import com.galvedex.android.analytics.ZillowAnalyticsInterface
+import com.galvedex.android.anvil.AppScope
 import com.galvedex.android.data.PropertyTag
 import com.galvedex.android.feature.savehomes.R
 import com.galvedex.android.feature.savehomes.analytics.SaveHomeAnalyticsConstants
@@ -23,9 +24,11 @@ import com.galvedex.android.ui.base.managers.tagging.PropertyTagManagerInterface
 import com.galvedex.android.webservices.propertytag.PropertyTagApi
 import java.lang.ref.WeakReference
 import javax.inject.Inject
+import tangle.inject.MemberInject
 import tangle.inject.TangleGraph
 import tangle.viewmodel.fragment.tangleViewModel
 
+@MemberInject(AppScope::class)
 class PropertyTagSheetFragment : Fragment(), PropertyTagSheet.PropertyTagSheetListener {
 
     companion object {

@@ -7,6 +7,7 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.Modifier
 import com.emergetools.reaper.ReaperInternal
+import com.galvedex.android.anvil.AppScope
 import com.galvedex.android.appshell.AppShellLauncher
 import com.galvedex.android.appshell.MainTabItem
 import com.galvedex.android.auth.registration.RegistrationReason
@@ -33,9 +34,11 @@ import com.galvedex.satellite.ui.conversation.ConversationScreen
 import com.galvedex.satellite.ui.inbox.InboxScreen
 import com.galvedex.satellite.ui.inbox.InboxScreenCallback
 import com.galvedex.satellite.util.ViewModelProviderFactory
+import tangle.inject.MemberInject
 import tangle.inject.TangleGraph
 import javax.inject.Inject
 
+@MemberInject(AppScope::class)
 class RentalMessagesActivityV2 : ZillowBaseActivity(), SortOrderUtil.SortOrderListener {
 	@Inject lateinit var appShellLauncher: AppShellLauncher
 
