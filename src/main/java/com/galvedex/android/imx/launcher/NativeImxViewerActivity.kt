@@ -9,6 +9,7 @@ import androidx.activity.enableEdgeToEdge
 import androidx.lifecycle.ViewModelLazy
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.lifecycle.viewmodel.compose.viewModel
+import com.galvedex.android.anvil.AppScope
 import com.galvedex.android.compose.common.ConstellationThemedSurface
 import com.galvedex.android.di.ImxComponent
 import com.galvedex.android.imx.ImxHomeData
@@ -25,6 +26,7 @@ import com.galvedex.android.imx.photoId
 import com.galvedex.android.imx.zpid
 import com.galvedex.android.zmv.di.ZmvComponentContainer
 import javax.inject.Inject
+import tangle.inject.MemberInject
 import tangle.inject.TangleGraph
 import tangle.viewmodel.internal.TangleViewModelFactory
 
@@ -32,6 +34,7 @@ import tangle.viewmodel.internal.TangleViewModelFactory
  * Full-screen IMX viewer for one home. The launch extras are read back in onCreate and
  * retrieveInitialConfig, so the key strings must match on both sides.
  */
+@MemberInject(AppScope::class)
 class NativeImxViewerActivity : ZillowBaseActivity() {
 
     @Inject

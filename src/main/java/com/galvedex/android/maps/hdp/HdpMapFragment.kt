@@ -12,6 +12,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
+import com.galvedex.android.anvil.AppScope
 import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.MapView
 import com.google.android.gms.maps.model.Marker
@@ -34,12 +35,14 @@ import com.galvedex.android.util.ZGeoPoint
 import com.galvedex.android.util.ZGeoRect
 import com.galvedex.android.util.ZLog
 import javax.inject.Inject
+import tangle.inject.MemberInject
 import tangle.inject.TangleGraph
 
 /**
  * A [Fragment] subclass. This fragment displays the HDP maps.
  */
 @StabilityInferred(parameters = 0)
+@MemberInject(AppScope::class)
 class HdpMapFragment : Fragment(), MapViewAdapter.MapEventListener,
     ViewTreeObserver.OnGlobalLayoutListener {
     private var homesMapView: MapViewAdapter? = null

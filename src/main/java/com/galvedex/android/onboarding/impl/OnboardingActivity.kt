@@ -5,12 +5,15 @@ import android.content.Intent
 import android.os.Bundle
 import androidx.activity.compose.setContent
 import androidx.appcompat.app.AppCompatActivity
+import com.galvedex.android.anvil.AppScope
 import com.galvedex.android.appshell.AppShellLauncher
 import com.galvedex.android.appshell.MainTabItem
 import com.galvedex.android.onboarding.impl.navigation.OnboardingNavigationProvider
 import javax.inject.Inject
+import tangle.inject.MemberInject
 import tangle.inject.TangleGraph
 
+@MemberInject(AppScope::class)
 class OnboardingActivity : AppCompatActivity() {
 
     @Inject

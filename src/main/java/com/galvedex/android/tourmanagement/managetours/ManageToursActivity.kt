@@ -10,12 +10,15 @@ import android.content.Intent
 import android.os.Bundle
 import androidx.activity.compose.setContent
 import androidx.appcompat.app.AppCompatActivity
+import com.galvedex.android.anvil.AppScope
 import com.galvedex.android.compose.common.ConstellationThemedSurface
 import com.galvedex.android.illuminate.common.navigation.NavActionHandler
 import com.galvedex.android.tourmanagement.managetours.pub.ManageToursComponentNavigation
 import javax.inject.Inject
+import tangle.inject.MemberInject
 import tangle.inject.TangleGraph
 
+@MemberInject(AppScope::class)
 class ManageToursActivity : AppCompatActivity() {
     /**
      * Supplies the composable that draws the tour list dialog.

@@ -6,9 +6,12 @@ import android.content.Intent
 import android.os.Bundle
 import androidx.activity.compose.setContent
 import androidx.appcompat.app.AppCompatActivity
+import com.galvedex.android.anvil.AppScope
 import com.galvedex.android.navigation.android.pub.commands.ActivityNavigation
+import tangle.inject.MemberInject
 import tangle.inject.TangleGraph
 
+@MemberInject(AppScope::class)
 class AgentDirectoryActivity : AppCompatActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -9,6 +9,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
+import com.galvedex.android.anvil.AppScope
 import com.zg.android.monitoring.Telemetry
 import com.galvedex.android.auth.registration.RegistrationReason
 import com.galvedex.android.chat.impl.ui.compose.CopilotChatScreen
@@ -26,6 +27,7 @@ import com.galvedex.android.ui.base.ZillowBaseActivity
 import com.galvedex.android.ui.base.auth.login.LoginManagerInterface
 import com.galvedex.android.ui.base.mappable.home.HomeMapItemId
 import javax.inject.Inject
+import tangle.inject.MemberInject
 import tangle.inject.TangleGraph
 import tangle.viewmodel.tangleViewModel
 
@@ -34,6 +36,7 @@ import tangle.viewmodel.tangleViewModel
  *
  * Drives [CopilotChatViewModel]; an optional `initial_prompt` extra is sent as the first prompt.
  */
+@MemberInject(AppScope::class)
 public class FullscreenCopilotChatActivity : ZillowBaseActivity() {
 
     /** Copilot-specific UI for explore / suggested prompts. */

@@ -7,14 +7,17 @@ package com.galvedex.android.conversationalai.impl.ui
 import android.os.Bundle
 import androidx.activity.compose.setContent
 import androidx.compose.runtime.collectAsState
+import com.galvedex.android.anvil.AppScope
 import com.galvedex.android.conversationalai.impl.ui.compose.BethCopilotScreen
 import com.galvedex.android.conversationalai.impl.ui.event.BethCopilotScreenUiEvent
 import com.galvedex.android.conversationalai.impl.ui.state.BethCopilotMessagesListViewState
 import com.galvedex.android.conversationalai.impl.viewmodel.NativeBethCopilotViewModel
 import com.galvedex.android.ui.base.ZillowBaseActivity
+import tangle.inject.MemberInject
 import tangle.inject.TangleGraph
 import tangle.viewmodel.activity.tangleViewModel
 
+@MemberInject(AppScope::class)
 class NativeBethCopilotActivity : ZillowBaseActivity() {
 
     private val viewModel: NativeBethCopilotViewModel by tangleViewModel()

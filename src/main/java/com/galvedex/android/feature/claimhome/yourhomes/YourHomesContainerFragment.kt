@@ -9,13 +9,16 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentContainerView
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
+import com.galvedex.android.anvil.AppScope
 import com.galvedex.android.feature.claimhome.legacy.pub.ClaimHomeNavigationViewModel
 import com.galvedex.android.feature.claimhome.usecase.ConfirmedOrVerifiedClaimedHomeUseCase
 import com.galvedex.android.ui.base.auth.login.LoginManagerInterface
 import javax.inject.Inject
 import kotlinx.coroutines.launch
+import tangle.inject.MemberInject
 import tangle.inject.TangleGraph
 
+@MemberInject(AppScope::class)
 class YourHomesContainerFragment : Fragment() {
 
     @Inject

@@ -9,6 +9,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
+import com.galvedex.android.anvil.AppScope
 import com.galvedex.android.experimentation.FeatureFlagManager
 import com.galvedex.android.feature.claimhome.legacy.android.pub.databinding.FragmentYourZillowContainerBinding
 import com.galvedex.android.feature.claimhome.legacy.pub.ClaimHomeNavigationViewModel
@@ -25,8 +26,10 @@ import com.galvedex.android.util.extensions.getSerializableHelper
 import com.galvedex.android.webservices.api.yourrentals.ZGGraphYourRentalsQuery
 import javax.inject.Inject
 import kotlinx.coroutines.launch
+import tangle.inject.MemberInject
 import tangle.inject.TangleGraph
 
+@MemberInject(AppScope::class)
 class YourZillowContainerFragment : Fragment() {
   private var binding: FragmentYourZillowContainerBinding? = null
   // Resolved once on the first view state, then reused for later navigation.

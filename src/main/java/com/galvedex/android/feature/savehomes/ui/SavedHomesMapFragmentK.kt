@@ -21,6 +21,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.viewpager.widget.ViewPager
+import com.galvedex.android.anvil.AppScope
 import com.galvedex.android.feature.savehomes.R
 import com.galvedex.android.feature.savehomes.ui.hometracker.SavedHomesTimedPageViewTracker
 import com.galvedex.android.feature.savehomes.viewmodel.SaveHomesViewModel2Factory
@@ -52,8 +53,10 @@ import com.galvedex.android.util.ZGeoRect
 import com.galvedex.android.zganalytics.schema.v2.Clickstream
 import javax.inject.Inject
 import kotlinx.coroutines.launch
+import tangle.inject.MemberInject
 import tangle.inject.TangleGraph
 
+@MemberInject(AppScope::class)
 class SavedHomesMapFragmentK : MapFragmentWithCardPager() {
     private val clickstreamPageViewTimeTracker = SavedHomesTimedPageViewTracker(SavedHomesTimedPageViewTracker.Screen.MAP)
 

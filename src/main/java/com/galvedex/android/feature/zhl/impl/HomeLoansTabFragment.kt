@@ -32,6 +32,7 @@ import androidx.navigation.compose.composable
 import androidx.navigation.compose.rememberNavController
 import androidx.navigation.navArgument
 import androidx.navigation.navDeepLink
+import com.galvedex.android.anvil.AppScope
 import com.zg.android.auth.android.pub.ZillowAuthMethod
 import com.galvedex.android.analytics.ZillowAnalyticsInterface
 import com.galvedex.android.analytics.ZillowAnalyticsTraits
@@ -57,9 +58,11 @@ import com.galvedex.android.illuminate.common.model.data.common.AuthClientType
 import com.galvedex.android.ui.base.analytics.REUIAnalyticsInterface
 import com.galvedex.android.zhl.auth.ZhlAuthViewModel
 import kotlinx.coroutines.launch
+import tangle.inject.MemberInject
 import tangle.inject.TangleGraph
 import javax.inject.Inject
 
+@MemberInject(AppScope::class)
 class HomeLoansTabFragment : Fragment() {
 
     @Inject

@@ -19,6 +19,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.NavController
 import androidx.navigation.compose.rememberNavController
+import com.galvedex.android.anvil.AppScope
 import com.zg.android.monitoring.Telemetry
 import com.galvedex.android.buyingpower.pub.BuyingPowerScreenNavigation
 import com.galvedex.android.compose.event.NavigationEvent
@@ -51,12 +52,14 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import tangle.inject.MemberInject
 import tangle.inject.TangleGraph
 import tangle.viewmodel.activity.tangleViewModel
 
 /**
  * Full filter screen for the home search.
  */
+@MemberInject(AppScope::class)
 class HomesFilterActivity :
     ZillowBaseActivity(),
     NotificationSettingsLauncherActivity {

@@ -7,6 +7,7 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.ui.Modifier
 import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.lifecycleScope
+import com.galvedex.android.anvil.AppScope
 import com.galvedex.android.compose.common.ConstellationThemedSurface
 import com.galvedex.android.homecomparison.ui.impl.compose.HomeComparisonMainScreen
 import com.galvedex.android.homecomparison.ui.impl.navigation.HomeComparisonNavGraph
@@ -26,6 +27,7 @@ import com.galvedex.android.zganalytics.schema.v2.CompareHome
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import javax.inject.Inject
+import tangle.inject.MemberInject
 import tangle.inject.TangleGraph
 import tangle.viewmodel.activity.tangleViewModel
 
@@ -35,6 +37,7 @@ import tangle.viewmodel.activity.tangleViewModel
  * This page presents a view where the user is able to view a grid of home items (property cards), and view
  * various details about them.
  */
+@MemberInject(AppScope::class)
 public class HomeComparisonActivity : ZillowBaseActivity() {
 
     @Inject

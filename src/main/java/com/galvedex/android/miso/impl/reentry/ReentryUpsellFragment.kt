@@ -10,6 +10,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.fragment.app.Fragment
+import com.galvedex.android.anvil.AppScope
 import com.galvedex.android.compose.common.ConstellationThemedSurface
 import com.galvedex.android.miso.impl.reentry.view.ReentryUpsellContent
 import com.galvedex.android.ui.base.mappable.home.HomeMapItem
@@ -17,9 +18,11 @@ import com.galvedex.android.util.extensions.BundleUtils
 import com.galvedex.android.util.placement.AppSurfaceId
 import java.io.Serializable
 import javax.inject.Inject
+import tangle.inject.MemberInject
 import tangle.inject.TangleGraph
 
 @Deprecated("Deprecated")
+@MemberInject(AppScope::class)
 class ReentryUpsellFragment : Fragment() {
 
     @Inject

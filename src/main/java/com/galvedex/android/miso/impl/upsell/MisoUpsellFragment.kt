@@ -12,18 +12,21 @@ import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import com.galvedex.android.anvil.AppScope
 import com.galvedex.android.compose.common.ConstellationThemedSurface
 import com.galvedex.android.miso.impl.upsell.view.MisoUpsellContent
 import com.galvedex.android.ui.base.mappable.home.HomeMapItem
 import com.galvedex.android.util.extensions.BundleUtils
 import com.galvedex.android.util.placement.AppSurfaceId
 import javax.inject.Inject
+import tangle.inject.MemberInject
 import tangle.inject.TangleGraph
 
 /**
  * A Fragment that displays the Miso upsell content for a viewed home.
  */
 @Deprecated("")
+@MemberInject(AppScope::class)
 class MisoUpsellFragment : Fragment() {
 
     @Inject

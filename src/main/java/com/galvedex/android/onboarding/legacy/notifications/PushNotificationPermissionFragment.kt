@@ -29,6 +29,7 @@ import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.lifecycle.lifecycleScope
+import com.galvedex.android.anvil.AppScope
 import com.galvedex.android.appshell.MainTabItem
 import com.galvedex.android.compose.common.ConstellationThemeBrand
 import com.galvedex.android.compose.common.ConstellationThemedSurface
@@ -42,9 +43,11 @@ import com.galvedex.android.ui.controls.R
 import com.galvedex.android.util.extensions.BundleUtils
 import javax.inject.Inject
 import kotlinx.coroutines.launch
+import tangle.inject.MemberInject
 import tangle.inject.TangleGraph
 import tangle.viewmodel.fragment.tangleViewModel
 
+@MemberInject(AppScope::class)
 class PushNotificationPermissionFragment : DialogFragment() {
     /**
      * Set in onAttach by casting the host context, so a host that does not implement

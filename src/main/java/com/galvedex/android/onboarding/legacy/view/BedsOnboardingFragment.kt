@@ -7,15 +7,18 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.Observer
 import com.galvedex.android.analytics.ZillowAnalyticsInterface
+import com.galvedex.android.anvil.AppScope
 import com.galvedex.android.onboarding.legacy.databinding.OnboardingBedsLayoutBinding
 import com.galvedex.android.onboarding.legacy.viewmodel.BedsOnboardingFragmentViewModel
 import com.galvedex.android.ui.base.KingfisherBedroomsControl
 import com.galvedex.android.ui.base.analytics.ClickstreamUtil
 import com.galvedex.android.util.ZLog
+import tangle.inject.MemberInject
 import tangle.inject.TangleGraph
 import tangle.viewmodel.fragment.tangleViewModel
 import javax.inject.Inject
 
+@MemberInject(AppScope::class)
 class BedsOnboardingFragment : OnboardingFragment() {
 
     @Inject

@@ -12,6 +12,7 @@ import android.widget.TextView
 import androidx.compose.runtime.internal.StabilityInferred
 
 import com.galvedex.android.analytics.ZillowAnalyticsInterface
+import com.galvedex.android.anvil.AppScope
 import com.galvedex.android.font.CustomTypefaceSpan
 import com.galvedex.android.onboarding.legacy.R
 import com.galvedex.android.onboarding.legacy.databinding.ListingTypeOnboardingLayoutBinding
@@ -22,10 +23,12 @@ import com.galvedex.android.ui.base.util.LocalNameStorageUtil
 import com.galvedex.android.ui.controls.R as ControlsR
 import com.galvedex.android.util.StringUtil
 
+import tangle.inject.MemberInject
 import tangle.inject.TangleGraph
 import tangle.viewmodel.fragment.tangleViewModel
 
 @StabilityInferred(parameters = 0)
+@MemberInject(AppScope::class)
 class ListingTypeOnboardingFragment : OnboardingFragment() {
 
     private lateinit var binding: ListingTypeOnboardingLayoutBinding

@@ -20,6 +20,7 @@ import android.widget.AdapterView
 import android.widget.Toast
 import androidx.core.app.ActivityCompat
 import androidx.core.content.res.ResourcesCompat
+import com.galvedex.android.anvil.AppScope
 import com.galvedex.android.maps.MapSearchRepository
 import com.galvedex.android.onboarding.legacy.R
 import com.galvedex.android.onboarding.legacy.databinding.LocationOnboardingLayoutBinding
@@ -34,6 +35,7 @@ import com.galvedex.android.ui.controls.chipgroup.ChipData
 import com.galvedex.android.util.Logger
 import com.galvedex.android.util.ZGeoPoint
 import javax.inject.Inject
+import tangle.inject.MemberInject
 import tangle.inject.TangleGraph
 import tangle.viewmodel.fragment.tangleViewModel
 import com.galvedex.android.ui.R as UiR
@@ -44,6 +46,7 @@ import com.galvedex.android.ui.controls.R as ControlsR
  * Android onboarding flow for requesting a user's location. Offers an option
  * for the user to either enter a location manually or to use their current location.
  */
+@MemberInject(AppScope::class)
 class LocationOnboardingFragment : OnboardingFragment() {
 
     @Inject

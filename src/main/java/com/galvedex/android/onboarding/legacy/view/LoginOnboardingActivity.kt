@@ -6,6 +6,7 @@ import android.os.Bundle
 import android.view.View
 import android.widget.ProgressBar
 import androidx.appcompat.widget.Toolbar
+import com.galvedex.android.anvil.AppScope
 import com.zg.android.monitoring.Telemetry
 import com.galvedex.android.appshell.AppShellLauncher
 import com.galvedex.android.appshell.MainTabItem
@@ -25,11 +26,13 @@ import com.galvedex.android.util.PreferenceUtil
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
+import tangle.inject.MemberInject
 import tangle.inject.TangleGraph
 
 /**
  * Allows the existing login fragment to be embedded in a very simple shell to control onboarding UX.
  */
+@MemberInject(AppScope::class)
 class LoginOnboardingActivity :
     ZillowBaseActivity(),
     LoginManagerInterface.LoginListener,

@@ -20,6 +20,7 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.lifecycleScope
 import androidx.viewpager.widget.ViewPager
 
+import com.galvedex.android.anvil.AppScope
 import com.zg.android.monitoring.Telemetry
 import com.galvedex.android.appshell.AppShellLauncher
 import com.galvedex.android.appshell.MainTabItem
@@ -49,6 +50,7 @@ import com.galvedex.android.zganalytics.schema.v2.Clickstream
 
 import kotlinx.coroutines.launch
 
+import tangle.inject.MemberInject
 import tangle.inject.TangleGraph
 import tangle.viewmodel.activity.tangleViewModel
 
@@ -62,6 +64,7 @@ import com.galvedex.android.ui.controls.R as ControlsR
  * view model's current position is the single source of the shown page; the Next, Skip, Back and
  * Up handlers only ask the view model to move.
  */
+@MemberInject(AppScope::class)
 class OnboardingActivity : ZillowBaseActivity(),
     OnboardingFragment.OnboardingFragmentListener,
     PushNotificationPermissionLauncher.DismissListener {

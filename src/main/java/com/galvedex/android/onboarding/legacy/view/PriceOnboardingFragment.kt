@@ -4,15 +4,18 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import com.galvedex.android.anvil.AppScope
 import com.galvedex.android.home.search.filter.common.legacyui.PriceFilter
 import com.galvedex.android.onboarding.legacy.databinding.OnboardingPriceLayoutBinding
 import com.galvedex.android.onboarding.legacy.viewmodel.PriceOnboardingFragmentViewModel
 import com.galvedex.android.util.IntegerRange
 import com.galvedex.android.util.MathUtil
 import com.galvedex.android.util.ZLog
+import tangle.inject.MemberInject
 import tangle.inject.TangleGraph
 import tangle.viewmodel.fragment.tangleViewModel
 
+@MemberInject(AppScope::class)
 class PriceOnboardingFragment : OnboardingFragment() {
     private lateinit var binding: OnboardingPriceLayoutBinding
     private val priceOnboardingViewModel: PriceOnboardingFragmentViewModel by tangleViewModel()

@@ -3,13 +3,16 @@ package com.galvedex.android.owner.dashboard.view
 import android.os.Build
 import android.os.Bundle
 
+import com.galvedex.android.anvil.AppScope
 import com.galvedex.android.owner.dashboard.analytics.OwnerDashboardAnalyticsEmitter
 import com.galvedex.android.owner.dashboard.view.model.OwnerDashboardDisplayType
 import com.galvedex.android.ui.base.ZillowBaseActivity
 import com.galvedex.android.ui.base.mappable.home.HomeMapItem
 
+import tangle.inject.MemberInject
 import tangle.inject.TangleGraph
 
+@MemberInject(AppScope::class)
 class OwnerDashboardActivity : ZillowBaseActivity() {
 
     lateinit var ownerDashboardAnalyticsEmitter: OwnerDashboardAnalyticsEmitter

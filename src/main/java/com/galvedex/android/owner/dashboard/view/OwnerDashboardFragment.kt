@@ -15,6 +15,7 @@ import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelLazy
+import com.galvedex.android.anvil.AppScope
 import com.zg.android.monitoring.Telemetry
 import com.galvedex.android.compose.common.ConstellationThemedSurface
 import com.galvedex.android.feature.claimhome.legacy.pub.ClaimHomeNavigationViewModel
@@ -26,9 +27,11 @@ import com.galvedex.android.ui.base.auth.login.LoginManagerInterface
 import com.galvedex.android.ui.base.mappable.home.HomeMapItem
 import com.galvedex.android.util.extensions.getSerializableHelper
 import javax.inject.Inject
+import tangle.inject.MemberInject
 import tangle.inject.TangleGraph
 import tangle.viewmodel.internal.TangleViewModelFactory
 
+@MemberInject(AppScope::class)
 class OwnerDashboardFragment : Fragment() {
 
     @Inject

@@ -23,6 +23,7 @@ import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.lifecycleScope
+import com.galvedex.android.anvil.AppScope
 import com.galvedex.android.propertycard.PropertyCardUiEvent
 import com.galvedex.android.propertylist.ui.HomesListUiEvent
 import com.galvedex.android.re.ui.compose.homerecs.HomesRecsScreenProvider
@@ -31,10 +32,12 @@ import com.galvedex.android.re.ui.homedetailsscreen.HdpResult
 import com.galvedex.android.util.App
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
+import tangle.inject.MemberInject
 import tangle.inject.TangleGraph
 import tangle.viewmodel.fragment.tangleViewModel
 import javax.inject.Inject
 
+@MemberInject(AppScope::class)
 class HomeRecsListFragment : Fragment() {
 
     companion object {

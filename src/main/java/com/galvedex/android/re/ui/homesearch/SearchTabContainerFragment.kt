@@ -53,6 +53,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.viewpager.widget.ViewPager
+import com.galvedex.android.anvil.AppScope
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.zg.android.monitoring.Telemetry
 import com.galvedex.android.analytics.CustomVariable
@@ -132,12 +133,14 @@ import javax.inject.Inject
 import javax.inject.Provider
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
+import tangle.inject.MemberInject
 import tangle.inject.TangleGraph
 import tangle.viewmodel.fragment.tangleViewModel
 
 /**
  * Container fragment for the main search tab, hosting [RealEstateMapFragment] as its content.
  */
+@MemberInject(AppScope::class)
 class SearchTabContainerFragment : Fragment() {
     @Inject
     lateinit var homeUpdateManager: HomeUpdateManagerInterface

@@ -9,6 +9,7 @@ import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.ui.platform.ComposeView
 import androidx.fragment.app.viewModels
+import com.galvedex.android.anvil.AppScope
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.galvedex.android.appshell.AppShellViewModelFactory
 import com.galvedex.android.ui.search.SuggestedSearchesManager
@@ -91,6 +92,7 @@ import com.galvedex.android.ui.base.mappable.home.HomeMapItem
 import com.galvedex.android.ui.base.resources.R as BaseResourcesR
 import com.galvedex.android.ui.controls.chipgroup.ChipData
 import com.galvedex.android.webservices.api.ApiResponse
+import tangle.inject.MemberInject
 import tangle.inject.TangleGraph
 import tangle.viewmodel.fragment.tangleActivityViewModel
 import androidx.appcompat.app.AppCompatActivity
@@ -229,6 +231,7 @@ import com.galvedex.android.ui.controls.R as ControlsR
 /**
  * Main Map/List screen
  */
+@MemberInject(AppScope::class)
 class RealEstateMapFragment :
     MapFragmentWithCardPager(),
     ZGeoRect.MapProjection,

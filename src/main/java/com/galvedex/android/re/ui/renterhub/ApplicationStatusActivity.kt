@@ -20,6 +20,7 @@ import androidx.compose.runtime.remember
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.compose.rememberNavController
 import com.apollographql.apollo.api.http.DefaultHttpRequestComposer
+import com.galvedex.android.anvil.AppScope
 import com.zg.android.monitoring.HighValueFlowData
 import com.zg.android.monitoring.ZGTelemetry
 import com.zg.android.monitoring.ZodiacTeams
@@ -47,9 +48,11 @@ import java.util.Locale
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import tangle.inject.MemberInject
 import tangle.inject.TangleGraph
 import com.galvedex.android.rentalsapplications.common.pub.util.buildCoroutineException
 
+@MemberInject(AppScope::class)
 class ApplicationStatusActivity : ZillowBaseActivity() {
 
     companion object {

@@ -20,6 +20,7 @@ import androidx.compose.runtime.Composable
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.rememberNavController
+import com.galvedex.android.anvil.AppScope
 import com.zg.android.monitoring.HighValueFlowData
 import com.zg.android.monitoring.ZGTelemetry
 import com.zg.android.monitoring.ZodiacTeams
@@ -43,9 +44,11 @@ import com.galvedex.android.auth.registration.RegistrationReason
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import tangle.inject.MemberInject
 import tangle.inject.TangleGraph
 import com.galvedex.android.rentalsapplications.common.pub.util.buildCoroutineException
 
+@MemberInject(AppScope::class)
 class ViewAllApplicationActivity : ZillowBaseActivity() {
 
     lateinit var webViewActivityLauncher: WebViewActivityLauncher

@@ -17,6 +17,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
+import com.galvedex.android.anvil.AppScope
 import com.zg.android.monitoring.Telemetry
 import com.galvedex.android.compose.common.ConstellationThemedSurface
 import com.galvedex.android.compose.event.NavigationEvent
@@ -37,9 +38,11 @@ import javax.inject.Inject
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
+import tangle.inject.MemberInject
 import tangle.inject.TangleGraph
 import tangle.viewmodel.fragment.tangleViewModel
 
+@MemberInject(AppScope::class)
 class UpdatesTabComposeFragment : Fragment(), PermissionManager.NotificationShowingListener, LoginManagerInterface.LoginListener {
 
     @Inject

@@ -18,6 +18,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.navArgs
+import com.galvedex.android.anvil.AppScope
 import com.galvedex.android.touring.models.ZgTourDisplayedFormData
 import com.galvedex.android.touring.models.ZgTourType
 import com.galvedex.android.touring.questionnaire.activity.TourQuestionnaireActivity
@@ -37,6 +38,7 @@ import com.callano.android.touring.form.ZgTourActivityTrackingContract
 import com.callano.android.touring.form.ZgTourFormActivity
 import com.callano.android.touring.preferences.TouringDataStore
 import javax.inject.Inject
+import tangle.inject.MemberInject
 import tangle.inject.TangleGraph
 import com.callano.android.touring.util.SubmitFlowInputConverter
 
@@ -44,6 +46,7 @@ import com.callano.android.touring.util.SubmitFlowInputConverter
  * Implements the confirm-dialog listener so that the positive button of the cancel dialog shown by
  * showCancelLeadSubmitDialog comes back through onConfirmed.
  */
+@MemberInject(AppScope::class)
 class TourQuestionnaireFragment :
     ZgTourBaseFragment<TourQuestionnaireState, TourQuestionnaireAction, TourQuestionnaireIntent, TourQuestionnaireFragmentBinding>({
         TourQuestionnaireFragmentBinding.inflate(it)

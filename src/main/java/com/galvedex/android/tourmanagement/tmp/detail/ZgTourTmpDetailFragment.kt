@@ -8,6 +8,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.material3.SnackbarHostState
+import com.galvedex.android.anvil.AppScope
 import com.galvedex.android.experimentation.FeatureFlagManager
 import com.galvedex.android.illuminate.common.navigation.ZgIlluminateExternalRoute
 import com.galvedex.android.illuminate.common.navigation.ZgIlluminateExternalRouteProvider
@@ -46,8 +47,10 @@ import androidx.navigation.fragment.navArgs
 import java.util.HashMap
 import javax.inject.Inject
 import kotlinx.coroutines.launch
+import tangle.inject.MemberInject
 import tangle.inject.TangleGraph
 
+@MemberInject(AppScope::class)
 class ZgTourTmpDetailFragment :
     ZgTourBaseModuleFragment<ZgTourTmpDetailState, ZgTourTmpDetailAction, ZgTourTmpDetailIntent, ZgTourTmpDetailFragmentBinding, ZgTourTmpModuleData>(
         inflateViewBinding = ZgTourTmpDetailFragmentBinding::inflate

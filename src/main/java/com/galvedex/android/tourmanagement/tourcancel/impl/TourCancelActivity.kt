@@ -9,10 +9,13 @@ import android.content.Intent
 import android.os.Bundle
 import androidx.activity.compose.setContent
 import androidx.appcompat.app.AppCompatActivity
+import com.galvedex.android.anvil.AppScope
 import com.galvedex.android.tourmanagement.tourcancel.pub.TourCancelComponentNavigation
 import javax.inject.Inject
+import tangle.inject.MemberInject
 import tangle.inject.TangleGraph
 
+@MemberInject(AppScope::class)
 public class TourCancelActivity : AppCompatActivity() {
     @Inject
     public lateinit var tourCancelComponentNavigation: TourCancelComponentNavigation

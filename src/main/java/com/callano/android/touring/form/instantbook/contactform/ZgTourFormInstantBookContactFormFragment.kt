@@ -15,6 +15,7 @@ import android.view.View
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
+import com.galvedex.android.anvil.AppScope
 import com.galvedex.android.submitflow.intent.SubmitFlowIntentProvider
 import com.galvedex.android.touring.experimentation.TourFeatureFlags
 import com.galvedex.android.touring.models.FinanceType
@@ -37,6 +38,7 @@ import com.callano.android.touring.questionnaire.TourQuestionnaireInputData
 import com.callano.android.touring.questionnaire.TourQuestionnaireIntentProvider
 import com.callano.android.touring.util.SubmitFlowInputConverter
 import javax.inject.Inject
+import tangle.inject.MemberInject
 import tangle.inject.TangleGraph
 
 /**
@@ -49,6 +51,7 @@ private const val CANCEL_POST_SUBMIT_DIALOG_TAG = "CancelPostSubmitDialog"
 // Holds a file-private array of form button labels with one entry.
 private val FORM_BUTTONS = arrayOf("Request tour")
 
+@MemberInject(AppScope::class)
 class ZgTourFormInstantBookContactFormFragment :
     ZgTourFormFragment<
             ZgTourFormInstantBookContactFormState,

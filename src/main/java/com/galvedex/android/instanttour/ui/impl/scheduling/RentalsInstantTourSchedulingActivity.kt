@@ -9,6 +9,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
 import androidx.core.content.IntentCompat
+import com.galvedex.android.anvil.AppScope
 import com.galvedex.android.compose.common.ConstellationThemeBrand
 import com.galvedex.android.compose.common.ConstellationThemedSurface
 import com.galvedex.android.instanttour.domain.InstantTourType
@@ -19,12 +20,14 @@ import com.galvedex.android.instanttour.ui.impl.scheduling.state.TourTimeSlot
 import com.galvedex.android.submitflow.intent.SubmitFlowIntentProvider
 import com.galvedex.android.ui.base.ZillowBaseActivity
 import javax.inject.Inject
+import tangle.inject.MemberInject
 import tangle.inject.TangleGraph
 
 /**
  * Activity for scheduling an instant tour.
  * This activity orchestrates the instant tour scheduling flow.
  */
+@MemberInject(AppScope::class)
 public class RentalsInstantTourSchedulingActivity : ZillowBaseActivity() {
     companion object {
         private const val EXTRA_INPUT = "RentalsInstantTourSchedulingActivity.EXTRA_INPUT"

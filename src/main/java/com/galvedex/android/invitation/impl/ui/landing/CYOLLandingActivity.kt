@@ -12,12 +12,15 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.safeDrawingPadding
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import com.galvedex.android.anvil.AppScope
 import com.galvedex.android.illuminate.featureflag.ui.ZimFeatureFlagRoot
 import com.galvedex.android.illuminate.loginguard.LoginStateRepository
 import com.galvedex.android.invitation.impl.enhanced.InviteFlowAcceptanceContainer
 import javax.inject.Inject
+import tangle.inject.MemberInject
 import tangle.inject.TangleGraph
 
+@MemberInject(AppScope::class)
 class CYOLLandingActivity : AppCompatActivity() {
 
     @Inject

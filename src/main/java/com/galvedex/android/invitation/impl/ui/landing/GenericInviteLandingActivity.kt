@@ -12,16 +12,19 @@ import android.os.Bundle
 import androidx.activity.compose.setContent
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.app.AppCompatDelegate
+import com.galvedex.android.anvil.AppScope
 import com.galvedex.android.compose.common.ConstellationThemeBrand
 import com.galvedex.android.compose.common.ConstellationThemedSurface
 import com.galvedex.android.illuminate.loginguard.LoginStateRepository
 import com.galvedex.android.invitation.impl.ui.landing.container.InviteAcceptanceContainer
 import javax.inject.Inject
+import tangle.inject.MemberInject
 import tangle.inject.TangleGraph
 
 /**
  * Generic landing page for accepting invitations.
  */
+@MemberInject(AppScope::class)
 class GenericInviteLandingActivity : AppCompatActivity() {
 
     /**

@@ -9,6 +9,7 @@ import androidx.activity.compose.LocalActivity
 import androidx.activity.compose.setContent
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.lifecycle.ViewModelLazy
+import com.galvedex.android.anvil.AppScope
 import com.galvedex.android.compose.common.LocalSafeM3WindowSizeClass
 import com.galvedex.android.compose.common.rememberM3WindowSizeClass
 import com.galvedex.android.hdp.framework.ui.compose.LockPortraitModeOnCompactScreens
@@ -23,9 +24,11 @@ import javax.inject.Inject
 import kotlin.LazyThreadSafetyMode
 import kotlin.text.substringAfter
 import kotlin.text.substringBefore
+import tangle.inject.MemberInject
 import tangle.inject.TangleGraph
 import tangle.viewmodel.internal.TangleViewModelFactory
 
+@MemberInject(AppScope::class)
 class MisoQuestionnaireActivity : ZillowBaseActivity() {
 
     // View model created through Tangle's factory, using the intent extras as default arguments.

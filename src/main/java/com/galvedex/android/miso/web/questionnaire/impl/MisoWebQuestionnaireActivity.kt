@@ -8,12 +8,15 @@ package com.galvedex.android.miso.web.questionnaire.impl
 import android.os.Bundle
 import androidx.activity.compose.BackHandler
 import androidx.activity.compose.setContent
+import com.galvedex.android.anvil.AppScope
 import com.galvedex.android.compose.common.ConstellationThemedSurface
 import com.galvedex.android.miso.web.questionnaire.impl.view.WebQuestionnaireContainer
 import com.galvedex.android.miso.web.questionnaire.impl.view.WebQuestionnaireWebViewFragment
 import com.galvedex.android.ui.base.ZillowBaseActivity
+import tangle.inject.MemberInject
 import tangle.inject.TangleGraph
 
+@MemberInject(AppScope::class)
 internal class MisoWebQuestionnaireActivity : ZillowBaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -4,16 +4,19 @@ import android.content.Context
 import android.os.Bundle
 import android.view.View
 import android.webkit.WebView
+import com.galvedex.android.anvil.AppScope
 import com.galvedex.android.owner.dashboard.impl.R
 import com.galvedex.android.ui.base.ZillowWebViewFragment
 import com.galvedex.android.ui.base.web.WebViewActivityLauncher
 import javax.inject.Inject
+import tangle.inject.MemberInject
 import tangle.inject.TangleGraph
 
 /**
  * Hosts the owner dashboard page in a WebView that never scrolls and hands link taps to a separate
  * web view activity.
  */
+@MemberInject(AppScope::class)
 class OwnerDashboardWebViewFragment : ZillowWebViewFragment() {
 
     override val webViewLayoutId = R.layout.odash_webview

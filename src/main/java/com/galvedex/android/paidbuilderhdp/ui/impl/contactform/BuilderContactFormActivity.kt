@@ -28,6 +28,7 @@ import androidx.compose.ui.platform.LocalFocusManager
 import androidx.compose.ui.platform.LocalView
 import androidx.compose.ui.platform.testTag
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import com.galvedex.android.anvil.AppScope
 import com.galvedex.android.compose.common.ConstellationThemedSurface
 import com.galvedex.android.compose.common.LocalConstellationTheme
 import com.galvedex.android.constellation.lib.R
@@ -45,9 +46,11 @@ import com.galvedex.android.touring.models.form.TourFormPlacement
 import com.callano.android.touring.closeKeyboard
 import com.callano.android.touring.compose.mvi.finish
 import javax.inject.Inject
+import tangle.inject.MemberInject
 import tangle.inject.TangleGraph
 import tangle.viewmodel.activity.tangleViewModel
 
+@MemberInject(AppScope::class)
 class BuilderContactFormActivity : AppCompatActivity() {
     @Inject
     lateinit var builderContactFormStateCache: BuilderContactFormStateCache

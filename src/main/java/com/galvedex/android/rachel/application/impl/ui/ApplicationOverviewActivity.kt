@@ -9,6 +9,7 @@ import androidx.activity.compose.setContent
 import androidx.compose.runtime.Composable
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.compose.rememberNavController
+import com.galvedex.android.anvil.AppScope
 import com.zg.android.monitoring.HighValueFlowData
 import com.zg.android.monitoring.Telemetry
 import com.zg.android.monitoring.ZodiacTeams
@@ -30,11 +31,13 @@ import com.galvedex.android.ui.base.ZillowBaseActivity
 import com.galvedex.android.ui.base.auth.login.LoginManagerInterface
 import javax.inject.Inject
 import kotlinx.coroutines.launch
+import tangle.inject.MemberInject
 import tangle.inject.TangleGraph
 
 /**
  * RenterApplication Overview Activity on RentalsApplications SDK
  */
+@MemberInject(AppScope::class)
 class ApplicationOverviewActivity : ZillowBaseActivity() {
 
     @Inject

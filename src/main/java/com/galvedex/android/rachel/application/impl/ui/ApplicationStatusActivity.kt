@@ -9,6 +9,7 @@ import androidx.activity.compose.setContent
 import androidx.compose.runtime.Composable
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.compose.rememberNavController
+import com.galvedex.android.anvil.AppScope
 import com.zg.android.monitoring.HighValueFlowData
 import com.zg.android.monitoring.Telemetry
 import com.zg.android.monitoring.ZodiacTeams
@@ -29,6 +30,7 @@ import com.galvedex.android.rentalsapplications.common.pub.util.buildCoroutineEx
 import com.galvedex.android.ui.base.ZillowBaseActivity
 import com.galvedex.android.ui.base.auth.login.LoginManagerInterface
 import kotlinx.coroutines.launch
+import tangle.inject.MemberInject
 import tangle.inject.TangleGraph
 import javax.inject.Inject
 
@@ -44,6 +46,7 @@ private const val APPLICATION_STATUS_SCREEN_ROUTE = "application-status-screen"
 /**
  * Activity for hosting the Rachel Native Application Status UI.
  */
+@MemberInject(AppScope::class)
 class ApplicationStatusActivity : ZillowBaseActivity() {
     @Inject
     lateinit var dispatcherProvider: CoroutineDispatcherProvider

@@ -11,6 +11,7 @@ import androidx.compose.runtime.Composable
 import androidx.core.content.IntentCompat
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.compose.rememberNavController
+import com.galvedex.android.anvil.AppScope
 import com.zg.android.monitoring.HighValueFlowData
 import com.zg.android.monitoring.Telemetry
 import com.zg.android.monitoring.ZodiacTeams
@@ -35,8 +36,10 @@ import com.galvedex.android.ui.base.auth.login.LoginManagerInterface
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import tangle.inject.MemberInject
 import tangle.inject.TangleGraph
 
+@MemberInject(AppScope::class)
 class ApplyNowActivity : ZillowBaseActivity() {
 
     private var listingAlias: String? = null

@@ -9,6 +9,7 @@ import androidx.activity.compose.setContent
 import androidx.compose.runtime.Composable
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.compose.rememberNavController
+import com.galvedex.android.anvil.AppScope
 import com.zg.android.monitoring.HighValueFlowData
 import com.zg.android.monitoring.Telemetry
 import com.zg.android.monitoring.ZodiacTeams
@@ -34,8 +35,10 @@ import com.galvedex.android.zillow.account.analytics.ZillowAccountAnalyticsUseCa
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import tangle.inject.MemberInject
 import tangle.inject.TangleGraph
 
+@MemberInject(AppScope::class)
 class ViewAllApplicationActivity : ZillowBaseActivity() {
 
     @Inject

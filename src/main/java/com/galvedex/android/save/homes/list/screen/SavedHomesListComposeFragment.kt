@@ -11,6 +11,7 @@ import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.fragment.app.Fragment
 
 import com.galvedex.android.analytics.ZillowAnalyticsInterface
+import com.galvedex.android.anvil.AppScope
 import com.galvedex.android.compose.common.ConstellationThemeBrand
 import com.galvedex.android.compose.common.ConstellationThemedSurface
 import com.galvedex.android.save.homes.compare.SavedHomesCompareProvider
@@ -27,9 +28,11 @@ import com.galvedex.android.ui.base.auth.login.LoginManagerInterface
 
 import javax.inject.Inject
 
+import tangle.inject.MemberInject
 import tangle.inject.TangleGraph
 import tangle.viewmodel.fragment.tangleViewModel
 
+@MemberInject(AppScope::class)
 class SavedHomesListComposeFragment : Fragment() {
     @Inject
     lateinit var topAppBarModuleType: SavedHomesTopAppBarModuleType

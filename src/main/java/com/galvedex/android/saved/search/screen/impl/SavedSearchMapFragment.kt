@@ -16,6 +16,7 @@ import androidx.core.view.marginBottom
 import androidx.lifecycle.lifecycleScope
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import androidx.viewpager.widget.ViewPager
+import com.galvedex.android.anvil.AppScope
 import com.galvedex.android.compose.common.ConstellationThemeBrand
 import com.galvedex.android.data.ServerSortOrder
 import com.galvedex.android.hiddenhomes.HiddenHomeActivityLauncher
@@ -43,10 +44,12 @@ import com.galvedex.android.util.ZGeoRect
 import com.galvedex.android.util.ZLog
 import javax.inject.Inject
 import kotlinx.coroutines.launch
+import tangle.inject.MemberInject
 import tangle.inject.TangleGraph
 import tangle.viewmodel.fragment.tangleActivityViewModel
 
 @StabilityInferred(parameters = 0)
+@MemberInject(AppScope::class)
 class SavedSearchMapFragment : MapFragmentWithCardPager(), GASharingReceiver.SharingCallback {
     @Inject lateinit var shoppingAnalytics: ShoppingAnalytics
     @Inject lateinit var hiddenHomeActivityLauncher: HiddenHomeActivityLauncher

@@ -7,6 +7,7 @@ import androidx.appcompat.widget.Toolbar
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
 
+import com.galvedex.android.anvil.AppScope
 import com.galvedex.android.touring.contactform.impl.navigation.ContactFormNavGraphImpl
 import com.galvedex.android.touring.contactform.pub.models.ContactFormStartData
 import com.galvedex.android.touring.models.ContactFormVariant
@@ -20,12 +21,14 @@ import com.callano.android.touring.telemetry.ZgTourTelemetryErrorType
 
 import javax.inject.Inject
 
+import tangle.inject.MemberInject
 import tangle.inject.TangleGraph
 
 /**
  * Hosts the contact form as a Compose lightbox. Its input arrives as the "contactFormStartData"
  * parcelable extra.
  */
+@MemberInject(AppScope::class)
 class ContactFormActivity : ZgTourBaseActivity<ZgTourActivityStartDestinationData>() {
     override val toolbar: Toolbar by lazy { Toolbar(this) }
     private lateinit var contactFormStartData: ContactFormStartData

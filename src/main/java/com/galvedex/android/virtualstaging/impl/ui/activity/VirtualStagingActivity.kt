@@ -21,6 +21,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 
+import com.galvedex.android.anvil.AppScope
 import com.galvedex.android.compose.common.ConstellationThemeBrand
 import com.galvedex.android.compose.common.ConstellationThemedSurface
 import com.galvedex.android.compose.common.LocalSafeM3WindowSizeClass
@@ -30,9 +31,11 @@ import com.galvedex.android.virtualstaging.impl.ui.VirtualStagingScreen
 import com.galvedex.android.virtualstaging.impl.viewmodel.VirtualStagingViewModel
 import com.galvedex.android.virtualstaging.state.StageablePhotosInfo
 
+import tangle.inject.MemberInject
 import tangle.inject.TangleGraph
 import tangle.viewmodel.compose.tangleViewModel
 
+@MemberInject(AppScope::class)
 public class VirtualStagingActivity : AppCompatActivity() {
 
     public companion object {

@@ -6,6 +6,7 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.ui.Modifier
 import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.lifecycleScope
+import com.galvedex.android.anvil.AppScope
 import com.galvedex.android.compose.common.ConstellationThemedSurface
 import com.galvedex.android.homecomparison.ui.HomeComparisonLauncher
 import com.galvedex.android.propertycard.CompareHomesUiEvent
@@ -14,9 +15,11 @@ import com.galvedex.android.ui.base.ZillowBaseActivity
 import javax.inject.Inject
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
+import tangle.inject.MemberInject
 import tangle.inject.TangleGraph
 import tangle.viewmodel.activity.tangleViewModel
 
+@MemberInject(AppScope::class)
 class CompareHomesSelectionActivity : ZillowBaseActivity() {
 
     @Inject

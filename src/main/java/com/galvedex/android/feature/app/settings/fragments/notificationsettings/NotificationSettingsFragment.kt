@@ -17,6 +17,7 @@ import android.view.ViewGroup
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.fragment.app.DialogFragment
 import com.galvedex.android.analytics.ZillowAnalyticsInterface
+import com.galvedex.android.anvil.AppScope
 import com.galvedex.android.compose.common.ConstellationThemeBrand
 import com.galvedex.android.compose.common.ConstellationThemedSurfaceM3Only
 import com.galvedex.android.feature.app.settings.R
@@ -37,9 +38,11 @@ import com.galvedex.android.ui.base.extensions.enableActionBar
 import com.galvedex.android.ui.base.extensions.show
 import com.galvedex.android.ui.controls.DialogFragmentUtil
 import javax.inject.Inject
+import tangle.inject.MemberInject
 import tangle.inject.TangleGraph
 import tangle.viewmodel.fragment.tangleViewModel
 
+@MemberInject(AppScope::class)
 class NotificationSettingsFragment : ZListFragment() {
 
     @Inject

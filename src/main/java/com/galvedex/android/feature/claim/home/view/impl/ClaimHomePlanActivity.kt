@@ -5,13 +5,16 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
+import com.galvedex.android.anvil.AppScope
 import com.galvedex.android.feature.claim.home.view.ClaimHomeContainerFragmentProvider
 import com.galvedex.android.feature.claim.home.view.ClaimHomeNavigationViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.launch
+import tangle.inject.MemberInject
 import tangle.inject.TangleGraph
 import tangle.viewmodel.activity.tangleViewModel
 
+@MemberInject(AppScope::class)
 class ClaimHomePlanActivity : AppCompatActivity() {
     
     @Inject

@@ -12,14 +12,17 @@ import android.os.Bundle
 import androidx.activity.compose.setContent
 import androidx.appcompat.app.AppCompatActivity
 
+import com.galvedex.android.anvil.AppScope
 import com.galvedex.android.compose.common.ConstellationThemedSurface
 import com.galvedex.android.omp.OmpMonitor
 import com.galvedex.android.reporting.ErrorReporter
 
 import javax.inject.Inject
 
+import tangle.inject.MemberInject
 import tangle.inject.TangleGraph
 
+@MemberInject(AppScope::class)
 class ResourceDetailActivity : AppCompatActivity() {
     @Inject
     lateinit var errorReporter: ErrorReporter

@@ -8,15 +8,18 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.compose.runtime.Composable
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 
+import com.galvedex.android.anvil.AppScope
 import com.galvedex.android.compose.common.ConstellationThemedSurface
 import com.galvedex.android.newcon.core.ui.components.NewConLoadingShimmer
 import com.galvedex.android.newcon.tourform.ui.TourFormModuleData
 import com.galvedex.android.newcon.tourform.ui.impl.viewmodel.TourFormActivityViewModel
 import com.galvedex.android.newcon.tourform.ui.impl.viewmodel.TourFormActivityViewState
 
+import tangle.inject.MemberInject
 import tangle.inject.TangleGraph
 import tangle.viewmodel.activity.tangleViewModel
 
+@MemberInject(AppScope::class)
 class TourFormActivity : AppCompatActivity() {
     private var moduleData: TourFormModuleData? = null
 

@@ -14,6 +14,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.fragment.app.Fragment
+import com.galvedex.android.anvil.AppScope
 import com.galvedex.android.compose.common.ConstellationThemedSurface
 import com.galvedex.android.feature.claim.home.view.ClaimHomeNavigationViewModel
 import com.galvedex.android.hdp.framework.ui.compose.LockPortraitModeOnCompactScreens
@@ -28,10 +29,12 @@ import com.galvedex.android.ui.base.mappable.home.HomeMapItem
 import com.galvedex.android.util.extensions.getParcelableHelper
 import com.galvedex.android.util.extensions.getSerializableHelper
 import javax.inject.Inject
+import tangle.inject.MemberInject
 import tangle.inject.TangleGraph
 import tangle.viewmodel.fragment.tangleActivityViewModel
 import tangle.viewmodel.fragment.tangleViewModel
 
+@MemberInject(AppScope::class)
 class OwnerDashboardFragment : Fragment() {
     companion object {
         fun newInstance(

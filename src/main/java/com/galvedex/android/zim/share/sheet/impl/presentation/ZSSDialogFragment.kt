@@ -26,6 +26,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.setFragmentResult
 import androidx.lifecycle.Lifecycle
 
+import com.galvedex.android.anvil.AppScope
 import com.galvedex.android.data.FavoriteType
 import com.galvedex.android.data.HomeInfo
 import com.galvedex.android.illuminate.featureflag.ui.ZimFeatureFlagRoot
@@ -47,12 +48,14 @@ import javax.inject.Inject
 
 import kotlinx.coroutines.launch
 
+import tangle.inject.MemberInject
 import tangle.inject.TangleGraph
 import tangle.viewmodel.compose.tangleViewModel
 
 /**
  * Default implementation to show the ZSS via a Dialog
  */
+@MemberInject(AppScope::class)
 class ZSSDialogFragment : DialogFragment() {
     @Inject
     lateinit var loginManager: LoginManagerInterface

@@ -11,6 +11,7 @@ import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
+import com.galvedex.android.anvil.AppScope
 import com.galvedex.android.concurrency.pub.CoroutineDispatcherProvider
 import com.galvedex.android.feature.claim.home.view.ClaimHomeNavigationViewModel
 import com.galvedex.android.feature.claim.home.view.impl.databinding.FragmentYourZillowContainerBinding
@@ -29,9 +30,11 @@ import javax.inject.Inject
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
+import tangle.inject.MemberInject
 import tangle.inject.TangleGraph
 import tangle.viewmodel.fragment.tangleActivityViewModel
 
+@MemberInject(AppScope::class)
 public class ClaimHomeContainerFragment : Fragment() {
     //region Lateinit
     internal val claimHomeNavigationViewModel: ClaimHomeNavigationViewModel by tangleActivityViewModel()

@@ -13,6 +13,7 @@ import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import com.galvedex.android.anvil.AppScope
 import com.galvedex.android.feature.claim.home.view.impl.R
 import com.galvedex.android.feature.claim.home.view.impl.components.upselldialog.ClaimHomeUpsellDialog
 import com.galvedex.android.feature.claim.home.view.impl.event.upselldialog.NavigationEvent
@@ -22,11 +23,13 @@ import com.galvedex.android.ui.base.mappable.MappableItem
 import com.galvedex.android.util.extensions.BundleUtils
 import java.io.Serializable
 import javax.inject.Inject
+import tangle.inject.MemberInject
 import tangle.inject.TangleGraph
 
 /**
  * Dialog fragment for showing the upsell dialog when claiming homes
  */
+@MemberInject(AppScope::class)
 class ClaimedHomesUpsellDialogFragment : DialogFragment() {
     /**
      * Must be set before the view model is first read; injection happens in onAttach.

@@ -1,0 +1,17 @@
+/*
+ * Adapts Dagger's MembersInjector for CompareHomesSelectionActivity to the TangleInjector interface that TangleGraph
+ * calls (Tangle's code generator writes this class; the tree lacks it).
+ */
+package com.galvedex.android.compare.homes.selection.screen.impl
+
+import dagger.MembersInjector
+import javax.inject.Inject
+import tangle.inject.internal.TangleInjector
+
+public class Tangle_CompareHomesSelectionActivityInjector @Inject constructor(
+  private val injector: MembersInjector<CompareHomesSelectionActivity>
+) : TangleInjector<CompareHomesSelectionActivity> {
+  public override fun inject(target: CompareHomesSelectionActivity): Unit {
+    injector.injectMembers(target)
+  }
+}

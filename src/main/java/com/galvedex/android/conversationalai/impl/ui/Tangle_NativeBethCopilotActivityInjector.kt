@@ -1,0 +1,17 @@
+/*
+ * Adapts Dagger's MembersInjector for NativeBethCopilotActivity to the TangleInjector interface that TangleGraph
+ * calls (Tangle's code generator writes this class; the tree lacks it).
+ */
+package com.galvedex.android.conversationalai.impl.ui
+
+import dagger.MembersInjector
+import javax.inject.Inject
+import tangle.inject.internal.TangleInjector
+
+public class Tangle_NativeBethCopilotActivityInjector @Inject constructor(
+  private val injector: MembersInjector<NativeBethCopilotActivity>
+) : TangleInjector<NativeBethCopilotActivity> {
+  public override fun inject(target: NativeBethCopilotActivity): Unit {
+    injector.injectMembers(target)
+  }
+}

@@ -1,0 +1,17 @@
+/*
+ * Adapts Dagger's MembersInjector for HomeLoansTabFragment to the TangleInjector interface that TangleGraph
+ * calls (Tangle's code generator writes this class; the tree lacks it).
+ */
+package com.galvedex.android.feature.zhl.impl
+
+import dagger.MembersInjector
+import javax.inject.Inject
+import tangle.inject.internal.TangleInjector
+
+public class Tangle_HomeLoansTabFragmentInjector @Inject constructor(
+  private val injector: MembersInjector<HomeLoansTabFragment>
+) : TangleInjector<HomeLoansTabFragment> {
+  public override fun inject(target: HomeLoansTabFragment): Unit {
+    injector.injectMembers(target)
+  }
+}

@@ -1,0 +1,17 @@
+/*
+ * Adapts Dagger's MembersInjector for NativeImxViewerActivity to the TangleInjector interface that TangleGraph
+ * calls (Tangle's code generator writes this class; the tree lacks it).
+ */
+package com.galvedex.android.imx.launcher
+
+import dagger.MembersInjector
+import javax.inject.Inject
+import tangle.inject.internal.TangleInjector
+
+public class Tangle_NativeImxViewerActivityInjector @Inject constructor(
+  private val injector: MembersInjector<NativeImxViewerActivity>
+) : TangleInjector<NativeImxViewerActivity> {
+  public override fun inject(target: NativeImxViewerActivity): Unit {
+    injector.injectMembers(target)
+  }
+}

@@ -1,0 +1,17 @@
+/*
+ * Adapts Dagger's MembersInjector for CYOLLandingActivity to the TangleInjector interface that TangleGraph
+ * calls (Tangle's code generator writes this class; the tree lacks it).
+ */
+package com.galvedex.android.invitation.impl.ui.landing
+
+import dagger.MembersInjector
+import javax.inject.Inject
+import tangle.inject.internal.TangleInjector
+
+public class Tangle_CYOLLandingActivityInjector @Inject constructor(
+  private val injector: MembersInjector<CYOLLandingActivity>
+) : TangleInjector<CYOLLandingActivity> {
+  public override fun inject(target: CYOLLandingActivity): Unit {
+    injector.injectMembers(target)
+  }
+}

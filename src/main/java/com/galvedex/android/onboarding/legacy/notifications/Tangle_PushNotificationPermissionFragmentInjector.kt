@@ -1,0 +1,17 @@
+/*
+ * Adapts Dagger's MembersInjector for PushNotificationPermissionFragment to the TangleInjector interface that TangleGraph
+ * calls (Tangle's code generator writes this class; the tree lacks it).
+ */
+package com.galvedex.android.onboarding.legacy.notifications
+
+import dagger.MembersInjector
+import javax.inject.Inject
+import tangle.inject.internal.TangleInjector
+
+public class Tangle_PushNotificationPermissionFragmentInjector @Inject constructor(
+  private val injector: MembersInjector<PushNotificationPermissionFragment>
+) : TangleInjector<PushNotificationPermissionFragment> {
+  public override fun inject(target: PushNotificationPermissionFragment): Unit {
+    injector.injectMembers(target)
+  }
+}

@@ -1,0 +1,20 @@
+/*
+ * Supplies the Class value that the LoginOnboardingActivity scope module provides, and keeps no state of its own.
+ * get() defers to the static method, which throws if the module returns null.
+ */
+package com.galvedex.android.onboarding.legacy.view;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+public final class TangleAppScope_Tangle_LoginOnboardingActivityInjector_Scope_Module_ProvideLoginOnboardingActivityScopeFactory implements Factory<Class<?>> {
+  @Override
+  public Class<?> get() {
+    return provideLoginOnboardingActivityScope();
+  }
+
+  public static Class<?> provideLoginOnboardingActivityScope(
+      ) {
+    return Preconditions.checkNotNullFromProvides(TangleAppScope_Tangle_LoginOnboardingActivityInjector_Scope_Module.INSTANCE.provideLoginOnboardingActivityScope());
+  }
+}

@@ -1,0 +1,17 @@
+/*
+ * Adapts Dagger's MembersInjector for ListingTypeOnboardingFragment to the TangleInjector interface that TangleGraph
+ * calls (Tangle's code generator writes this class; the tree lacks it).
+ */
+package com.galvedex.android.onboarding.legacy.view
+
+import dagger.MembersInjector
+import javax.inject.Inject
+import tangle.inject.internal.TangleInjector
+
+public class Tangle_ListingTypeOnboardingFragmentInjector @Inject constructor(
+  private val injector: MembersInjector<ListingTypeOnboardingFragment>
+) : TangleInjector<ListingTypeOnboardingFragment> {
+  public override fun inject(target: ListingTypeOnboardingFragment): Unit {
+    injector.injectMembers(target)
+  }
+}

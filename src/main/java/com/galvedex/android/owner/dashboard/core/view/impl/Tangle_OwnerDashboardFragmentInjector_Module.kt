@@ -1,0 +1,22 @@
+/*
+ * The injector-map binding that Tangle's code generator writes beside Tangle_OwnerDashboardFragmentInjector (the tree lacks it): the
+ * scope's component hands OwnerDashboardFragment's member injector to TangleGraph through this map entry.
+ */
+package com.galvedex.android.owner.dashboard.core.view.impl
+
+import com.squareup.anvil.annotations.ContributesTo
+import com.galvedex.android.anvil.AppScope
+import dagger.Binds
+import dagger.Module
+import dagger.multibindings.ClassKey
+import dagger.multibindings.IntoMap
+import tangle.inject.internal.TangleInjector
+
+@Module
+@ContributesTo(AppScope::class)
+public interface Tangle_OwnerDashboardFragmentInjector_Module {
+  @Binds
+  @IntoMap
+  @ClassKey(OwnerDashboardFragment::class)
+  public fun bindOwnerDashboardFragment(injector: Tangle_OwnerDashboardFragmentInjector): TangleInjector<*>
+}

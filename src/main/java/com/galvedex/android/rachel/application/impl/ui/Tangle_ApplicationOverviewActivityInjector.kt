@@ -1,0 +1,17 @@
+/*
+ * Adapts Dagger's MembersInjector for ApplicationOverviewActivity to the TangleInjector interface that TangleGraph
+ * calls (Tangle's code generator writes this class; the tree lacks it).
+ */
+package com.galvedex.android.rachel.application.impl.ui
+
+import dagger.MembersInjector
+import javax.inject.Inject
+import tangle.inject.internal.TangleInjector
+
+public class Tangle_ApplicationOverviewActivityInjector @Inject constructor(
+  private val injector: MembersInjector<ApplicationOverviewActivity>
+) : TangleInjector<ApplicationOverviewActivity> {
+  public override fun inject(target: ApplicationOverviewActivity): Unit {
+    injector.injectMembers(target)
+  }
+}

@@ -1,0 +1,17 @@
+/*
+ * Adapts Dagger's MembersInjector for ZgTourTmpDetailFragment to the TangleInjector interface that TangleGraph
+ * calls (Tangle's code generator writes this class; the tree lacks it).
+ */
+package com.galvedex.android.tourmanagement.tmp.detail
+
+import dagger.MembersInjector
+import javax.inject.Inject
+import tangle.inject.internal.TangleInjector
+
+public class Tangle_ZgTourTmpDetailFragmentInjector @Inject constructor(
+  private val injector: MembersInjector<ZgTourTmpDetailFragment>
+) : TangleInjector<ZgTourTmpDetailFragment> {
+  public override fun inject(target: ZgTourTmpDetailFragment): Unit {
+    injector.injectMembers(target)
+  }
+}

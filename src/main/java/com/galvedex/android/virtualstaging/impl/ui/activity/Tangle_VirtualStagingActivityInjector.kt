@@ -1,0 +1,17 @@
+/*
+ * Adapts Dagger's MembersInjector for VirtualStagingActivity to the TangleInjector interface that TangleGraph
+ * calls (Tangle's code generator writes this class; the tree lacks it).
+ */
+package com.galvedex.android.virtualstaging.impl.ui.activity
+
+import dagger.MembersInjector
+import javax.inject.Inject
+import tangle.inject.internal.TangleInjector
+
+public class Tangle_VirtualStagingActivityInjector @Inject constructor(
+  private val injector: MembersInjector<VirtualStagingActivity>
+) : TangleInjector<VirtualStagingActivity> {
+  public override fun inject(target: VirtualStagingActivity): Unit {
+    injector.injectMembers(target)
+  }
+}
