@@ -1,9 +1,10 @@
 package com.galvedex.android.owner.dashboard.view
 
 import dagger.MembersInjector
+import javax.inject.Inject
 import tangle.inject.internal.TangleInjector
 
-public class Tangle_OwnerDashboardFragmentInjector(
+public class Tangle_OwnerDashboardFragmentInjector @Inject constructor(
     private val injector: MembersInjector<OwnerDashboardFragment>,
 ) : TangleInjector<OwnerDashboardFragment> {
     /**

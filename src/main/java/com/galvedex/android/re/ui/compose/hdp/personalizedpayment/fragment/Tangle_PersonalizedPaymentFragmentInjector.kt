@@ -6,10 +6,11 @@ package com.galvedex.android.re.ui.compose.hdp.personalizedpayment.fragment
 
 import androidx.compose.runtime.internal.StabilityInferred
 import dagger.MembersInjector
+import javax.inject.Inject
 import tangle.inject.internal.TangleInjector
 
 @StabilityInferred(parameters = 0)
-public class Tangle_PersonalizedPaymentFragmentInjector(
+public class Tangle_PersonalizedPaymentFragmentInjector @Inject constructor(
   private val injector: MembersInjector<PersonalizedPaymentFragment>,
 ) : TangleInjector<PersonalizedPaymentFragment> {
   override fun inject(target: PersonalizedPaymentFragment) {
