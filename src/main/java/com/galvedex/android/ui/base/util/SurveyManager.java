@@ -15,6 +15,8 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import javax.inject.Inject;
+
 /**
  * Fetches survey info once and caches it as a read-only map. Callers that arrive while the fetch
  * is running are queued and notified together.
@@ -31,6 +33,7 @@ private boolean mSurveyRetrievalInProgress = false;
 
 private ArrayList<SurveyUrlCallback> mListeners = null;
 
+@Inject
 public SurveyManager(final SurveyApi surveyApi)
 {
     mSurveyApi = surveyApi;
