@@ -1,5 +1,6 @@
 package com.galvedex.android.webservices.survey;
 
+import com.galvedex.android.anvil.AppScope;
 import com.galvedex.android.webservices.api.surveys.SurveyApiError;
 import com.galvedex.android.util.ZLog;
 import com.galvedex.android.webservices.api.surveys.SurveyApiError;
@@ -17,9 +18,12 @@ import retrofit2.http.HeaderMap;
 import retrofit2.http.Query;
 import javax.inject.Inject;
 
+import com.squareup.anvil.annotations.ContributesBinding;
+
 /**
  * Survey endpoint over Retrofit. Error codes map to SurveyApiError through getError.
  */
+@ContributesBinding(scope = AppScope.class, boundType = SurveyApi.class)
 public class RetrofitSurveyApi extends PXRetrofitApi<SurveyApiError> implements SurveyApi
 {
     private final Retrofit mRetrofit;
