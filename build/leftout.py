@@ -46,8 +46,8 @@ def declared(path, text):
             if not line or line[0] in " \t}/*":
                 continue
             m = DECL.match(line)
-            if not m:
-                continue
+            if not m or re.match(r"(?:@\S+\s+)*private\s", line):
+                continue  # a private top-level declaration is seen only in its own file
             rest = m.group(2).strip()
             if m.group(1) in ("fun", "val", "var"):
                 rest = re.sub(r"^<[^>]*(<[^>]*>[^>]*)*>\s*", "", rest)

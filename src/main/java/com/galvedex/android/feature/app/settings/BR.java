@@ -1,6 +1,6 @@
 package com.galvedex.android.feature.app.settings;
 
-/** Data-binding ids of this module; they match DataBinderMapperImpl.InnerBrLookup. */
+/** Data-binding ids of this module; they match the ids of its data binder mapper's BR lookup. */
 public class BR {
   public static final int _all = 0;
   public static final int info = 1;
