@@ -64,6 +64,10 @@ def merge(lines):
     print(r.stdout.strip(), r.stderr.strip()[-2000:])
 
 
+# an "include" of a start class (the Tangle scope maps) is left out: the check compiles no start class but the merged
+# subcomponents; an include of another scope's generated module stays
+generated = {l.split()[2] for l in conf_lines if l.startswith("scope ")}
+
 # the merged subcomponents, less those that do not compile yet
 starts = [l.split("#")[0].strip() for l in open(os.path.join(here, "sources.txt"))]
 subs = [s for s in starts if s and "/Merged" in s and not s.endswith("MergedRentalsAppComponent.kt")]
@@ -71,7 +75,8 @@ kc = open("/tmp/kc/kotlinc.cp").read().strip() if os.path.exists("/tmp/kc/kotlin
 sub_out = os.path.join(work, "sub-classes")
 while True:
     names = {os.path.basename(s)[:-3] for s in subs}
-    merge([l for l in conf_lines if not l.startswith("sub ") or l.split()[2].split(".")[-1] in names])
+    merge([l for l in conf_lines if (not l.startswith("sub ") or l.split()[2].split(".")[-1] in names)
+           and (not l.startswith("include ") or l.split()[2] in generated)])
     gen_java = [os.path.join(d, f) for d, _, fs in os.walk(gen) for f in fs if f.endswith(".java")]
     shutil.rmtree(sub_out, ignore_errors=True)
     r = run(["java", "-Xmx2000m", "-cp", kc, "org.jetbrains.kotlin.cli.jvm.K2JVMCompiler", "-d", sub_out,

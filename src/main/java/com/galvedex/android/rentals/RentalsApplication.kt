@@ -15,6 +15,7 @@ import com.galvedex.android.analytics.comscore.ComscoreInterface
 import com.galvedex.android.backstackbuilder.BackStackBuilderInterface
 import com.galvedex.android.backstackbuilder.TabNavBackstackBuilderInjector
 import com.galvedex.android.experimentation.FeatureFlagManager
+import com.galvedex.android.feature.claimhome.ClaimedHomesManager
 import com.galvedex.android.feature.ads.AdManager
 import com.galvedex.android.info.BuildInfo
 import com.galvedex.android.info.BuildVariant
@@ -114,20 +115,21 @@ class RentalsApplication : ZillowBaseApplication(), Configuration.Provider {
     override fun onCreate() {
         // Read by code that has no Context of its own; it must be set before anything else runs.
         App.application = this
-        // The graph hands this one ad manager to analytics, which the injection below builds.
+        // The graph hands this one ad manager to analytics, which the start below builds.
         AdManager.initialize(this)
 
         // ZillowBaseApplication.onCreate reads the graph through the accessors below (API keys,
-        // network handlers, analytics), so the component comes first. The injected telemetry
-        // also backs ZGTelemetry, which the base class logs its start-up to.
+        // network handlers, analytics), so the component comes first. The members are injected
+        // after it: what they reach (the analytics hub among them) reads the preferences and the
+        // session that the base class initialises.
         component = DaggerRentalsAppComponent.builder()
             .bindApplication(this)
             .build()
         TangleGraph.add(component)
-        component.inject(this)
         mApiKeyManager = createApiKeyManager()
 
         super.onCreate()
+        component.inject(this)
         setMortgageStateManager(injector.mortgageStateManager())
 
         // Each element does its start-up work when it is built; several of them use the legacy
@@ -146,8 +148,12 @@ class RentalsApplication : ZillowBaseApplication(), Configuration.Provider {
 
     override fun createApiKeyManager(): ApiKeyManager = injector.apiKeyManager()
 
+    /**
+     * The graph's rentals analytics; the graph's [ZillowAnalyticsInterface] is the one this
+     * returns, as the base class holds it.
+     */
     override fun createAnalyticsImplementation(invoker: Application, features: AnalyticsInitFeatures): ZillowAnalyticsInterface =
-        UIZillowInjectors.get(this).zillowAnalyticsInterface
+        injector.reuiAnalyticsInterface()
 
     /**
      * The graph's notification manager is the current
@@ -253,7 +259,11 @@ class RentalsApplication : ZillowBaseApplication(), Configuration.Provider {
 
     override fun getFavoriteHomeManager(): FavoriteHomeManagerInterface = UIZillowInjectors.get(this).favoriteHomeManagerInterface
 
-    override fun getClaimHomeManager(): ClaimHomeManagerInterface = injector.claimHomeManager()
+    /**
+     * The one claimed-homes manager (the graph's [ClaimHomeManagerInterface] is the one this
+     * returns).
+     */
+    override fun getClaimHomeManager(): ClaimHomeManagerInterface = ClaimedHomesManager.getManager()
 
     override fun getComscoreClientId(): String = "COMSCORE_CLIENT_ID"
 

@@ -1,7 +1,7 @@
 /*
  * Handles one HDP navigation state by starting the hidden-homes activity. It is contributed into
- * an app-scoped multibinding of HdpNavigationCommand, so it is offered states alongside any other
- * bound commands.
+ * the listing page activity's multibinding of HdpNavigationCommand (that component binds the
+ * activity it launches from), so it is offered states alongside any other bound commands.
  */
 package com.galvedex.android.hiddenhomes.navigation
 
@@ -9,13 +9,13 @@ import androidx.fragment.app.FragmentActivity
 import androidx.navigation.NavHostController
 
 import com.squareup.anvil.annotations.ContributesMultibinding
-import com.galvedex.android.anvil.AppScope
+import com.galvedex.android.hdp.anvil.AnvilHdpComposeActivityScope
 import com.galvedex.android.hdp.framework.ui.HdpNavigationCommand
 import com.galvedex.android.hdp.framework.ui.HdpNavigationState
 import com.galvedex.android.hiddenhomes.HiddenHomeActivityLauncher
 import javax.inject.Inject
 
-@ContributesMultibinding(AppScope::class, boundType = HdpNavigationCommand::class)
+@ContributesMultibinding(AnvilHdpComposeActivityScope::class, boundType = HdpNavigationCommand::class)
 class LaunchHiddenHomesHdpNavigationCommand @Inject constructor(
     private val hiddenHomeActivityLauncher: HiddenHomeActivityLauncher,
     private val activity: FragmentActivity

@@ -3,7 +3,6 @@ package com.galvedex.android.rentals.di
 import com.squareup.anvil.annotations.ContributesTo
 import com.zg.android.monitoring.Telemetry
 import com.galvedex.android.analytics.BaseAnalyticsTracker
-import com.galvedex.android.analytics.ZillowAnalyticsInterface
 import com.galvedex.android.analytics.comscore.Comscore
 import com.galvedex.android.anvil.AppScope
 import com.galvedex.android.apptentive.ApptentiveEventTrackerInterface
@@ -38,9 +37,6 @@ import kotlinx.coroutines.CoroutineScope
 @ContributesTo(AppScope::class)
 @Module
 interface RentalsAnalyticsModule {
-    @Binds
-    fun bindsZillowAnalyticsInterface(rentalsAnalytics: RentalsAnalytics): ZillowAnalyticsInterface
-
     @Binds
     fun bindsREUIAnalyticsInterface(rentalsAnalytics: RentalsAnalytics): REUIAnalyticsInterface
 

@@ -12,7 +12,6 @@ import com.galvedex.android.shopping.analytics.ShoppingAnalytics
 import com.galvedex.android.ui.base.analytics.REUIAnalyticsInterface
 import com.galvedex.android.ui.base.deeplink.DeepLinkManagerInterface
 import com.galvedex.android.ui.base.managers.mortgage.MortgageStateManagerInterface
-import com.galvedex.android.ui.base.managers.savehome.claimhome.ClaimHomeManagerInterface
 import com.galvedex.android.ui.base.managers.savesearch.SaveSearchManagerInterface
 import com.galvedex.android.ui.base.managers.search.HomeUpdateManagerInterface
 import com.galvedex.android.ui.base.managers.search.SearchFilterManagerInterface
@@ -40,7 +39,6 @@ interface RentalsApplicationInjector {
     fun saveSearchManager(): SaveSearchManagerInterface
     fun suggestedSearchesManager(): SuggestedSearchesManagerInterface
     fun homeUpdateManager(): HomeUpdateManagerInterface
-    fun claimHomeManager(): ClaimHomeManagerInterface
     fun mortgageStateManager(): MortgageStateManagerInterface
     fun activityNavigatorUtil(): ActivityNavigatorUtil
     fun mobileDeviceService(): MobileDeviceServiceInterface

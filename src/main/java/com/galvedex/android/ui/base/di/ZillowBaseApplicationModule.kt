@@ -3,6 +3,7 @@ package com.galvedex.android.ui.base.di
 import android.app.Application
 
 import com.squareup.anvil.annotations.ContributesTo
+import com.galvedex.android.analytics.ZillowAnalyticsInterface
 import com.galvedex.android.anvil.AppScope
 import com.galvedex.android.data.ServerSortOrder
 import com.galvedex.android.info.App
@@ -11,6 +12,7 @@ import com.galvedex.android.info.RuntimeEnvironment
 import com.galvedex.android.info.RuntimeInfo
 import com.galvedex.android.ui.base.ZillowBaseApplication
 import com.galvedex.android.ui.base.managers.location.ZillowLocationManager
+import com.galvedex.android.ui.base.managers.savehome.claimhome.ClaimHomeManagerInterface
 import com.galvedex.android.ui.base.managers.permission.ZillowTelephonyManager
 import com.galvedex.android.ui.base.managers.viewedstate.ViewedStateManager
 import com.galvedex.android.ui.base.session.SessionManager
@@ -27,6 +29,33 @@ import javax.inject.Singleton
 @ContributesTo(AppScope::class)
 @Module
 object ZillowBaseApplicationModule {
+
+    /**
+     * The application, as the legacy hub it extends.
+     */
+    @Provides
+    @Singleton
+    fun provideZillowBaseApplication(application: Application): ZillowBaseApplication {
+        return application as ZillowBaseApplication
+    }
+
+    /**
+     * The analytics the application creates in ZillowBaseApplication.onCreate.
+     */
+    @Provides
+    @Singleton
+    fun providesZillowAnalyticsInterface(application: ZillowBaseApplication): ZillowAnalyticsInterface {
+        return application.analytics
+    }
+
+    /**
+     * The claim-home manager the application hands out.
+     */
+    @Provides
+    @Singleton
+    fun providesClaimHomeManagerInterface(application: ZillowBaseApplication): ClaimHomeManagerInterface {
+        return application.claimHomeManager
+    }
 
     @Provides
     fun providesZillowTelephonyManager(): ZillowTelephonyManager {
