@@ -118,6 +118,8 @@ present, missing = [], []
 for t in supers:
     h = t.split(".")[0]
     fq = imports[h] + t[len(h):] if h in imports else t
+    if not class_file(fq) and class_file("com.galvedex.android.rentals.di." + t):
+        fq = "com.galvedex.android.rentals.di." + t  # a supertype in the component's own package
     if t != "RentalsAppComponent":
         (present if class_file(fq) else missing).append(fq)
 application = open(os.path.join(java_src, "com/galvedex/android/rentals/RentalsApplication.kt")).read()
