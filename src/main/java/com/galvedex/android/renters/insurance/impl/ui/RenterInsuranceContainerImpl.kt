@@ -9,6 +9,7 @@
  */
 package com.galvedex.android.renters.insurance.impl.ui
 
+import android.app.Activity
 import androidx.compose.animation.AnimatedContent
 import androidx.compose.animation.AnimatedContentTransitionScope
 import androidx.compose.animation.fadeIn
@@ -27,7 +28,6 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import com.squareup.anvil.annotations.ContributesBinding
 import com.galvedex.android.anvil.AppScope
 import com.galvedex.android.compose.common.CenteredLoadingIndicator
-import com.galvedex.android.data.AppUser
 import com.galvedex.android.feature.app.settings.util.AuthUtil
 import com.galvedex.android.renters.insurance.RenterInsuranceContainer
 import com.galvedex.android.renters.insurance.impl.ui.decline.DeclineRenterInsuranceScreen
@@ -62,9 +62,9 @@ class RenterInsuranceContainerImpl @Inject constructor(
         val activity = LocalContext.current.toFragmentActivity()
 
         val logInListener = object : LoginManagerInterface.LoginListener {
-            override fun onLogin(user: AppUser?) {}
+            override fun onLoginEnd(responseCode: Int, status: Int, activity: Activity?) {}
 
-            override fun onUsernameChanged(oldUsername: String?, newUsername: String?) {}
+            override fun onLogoutEnd() {}
         }
         loginManager.addListener(logInListener)
 

@@ -8,7 +8,7 @@ import com.galvedex.android.saved.search.screen.SavedSearchListActivityIntentPro
 import javax.inject.Inject
 
 /**
- * Opens [SavedSearchListActivity] on one saved search, with the extras it reads (the notification
+ * Opens SavedSearchListActivity on one saved search, with the extras it reads (the notification
  * to clear and the home whose listing category it applies).
  */
 @ContributesBinding(AppScope::class)
@@ -18,7 +18,9 @@ class SavedSearchListActivityIntentProviderImpl @Inject constructor() : SavedSea
         savedSearchId: String,
         notificationId: Int,
         zpid: Int,
-    ): Intent = Intent(context, SavedSearchListActivity::class.java)
+    ): Intent = Intent()
+        // The activity is named by class name: it is not in the build yet (build/left-out.txt).
+        .setClassName(context, "com.galvedex.android.saved.search.screen.impl.SavedSearchListActivity")
         .putExtra("com.galvedex.android.re.ui.savedsearchesscreen.SavedSeachId", savedSearchId)
         .putExtra("com.galvedex.android.re.ui.savedsearchesscreen.NotificationId", notificationId)
         .putExtra("com.galvedex.android.re.ui.savedsearchesscreen.Zpid", zpid)

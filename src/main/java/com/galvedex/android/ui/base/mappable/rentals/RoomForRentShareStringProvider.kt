@@ -13,8 +13,9 @@ import com.galvedex.android.data.HomeInfo
 import com.galvedex.android.ui.base.R
 import com.galvedex.android.webservices.core.ZillowUrlUtil
 import com.galvedex.android.webservices.di.host.WebHost
+import javax.inject.Inject
 
-class RoomForRentShareStringProvider(
+class RoomForRentShareStringProvider @Inject constructor(
     private val webHost: WebHost,
     private val app: Application
 ) {
