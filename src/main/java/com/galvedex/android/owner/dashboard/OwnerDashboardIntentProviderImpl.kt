@@ -5,16 +5,23 @@ import android.content.Context
 import android.content.Intent
 import com.squareup.anvil.annotations.ContributesBinding
 import com.galvedex.android.anvil.AppScope
-import com.galvedex.android.owner.dashboard.view.OwnerDashboardActivity
+import com.galvedex.android.owner.dashboard.core.view.OwnerDashboardOrigin
 import com.galvedex.android.owner.dashboard.view.OwnerDashboardIntentProvider
 import com.galvedex.android.owner.dashboard.view.model.OwnerDashboardDisplayType
 import com.galvedex.android.ui.base.mappable.home.HomeMapItem
 import javax.inject.Inject
 
-@ContributesBinding(AppScope::class)
-class OwnerDashboardIntentProviderImpl @Inject constructor() : OwnerDashboardIntentProvider {
+@ContributesBinding(AppScope::class, boundType = OwnerDashboardIntentProvider::class)
+@ContributesBinding(
+    AppScope::class,
+    boundType = com.galvedex.android.owner.dashboard.core.view.OwnerDashboardIntentProvider::class,
+)
+class OwnerDashboardIntentProviderImpl @Inject constructor() :
+    OwnerDashboardIntentProvider,
+    com.galvedex.android.owner.dashboard.core.view.OwnerDashboardIntentProvider {
     override fun getIntent(context: Context, homeMapItem: HomeMapItem): Intent {
-        return Intent(context, OwnerDashboardActivity::class.java).apply {
+        // The activity is named by class name: it is not in the build yet (build/left-out.txt).
+        return Intent().setClassName(context, "com.galvedex.android.owner.dashboard.view.OwnerDashboardActivity").apply {
             // These literal keys must match the ones OwnerDashboardActivity reads.
             putExtra("OwnerDashboardActivity.homeMapItem", homeMapItem)
             // Intents built here always use the Standalone display type.
@@ -25,5 +32,11 @@ class OwnerDashboardIntentProviderImpl @Inject constructor() : OwnerDashboardInt
             }
         }
     }
+
+    /**
+     * The same dashboard; OwnerDashboardActivity reads no origin, so the intent does not carry it.
+     */
+    override fun getIntent(activity: Activity, homeMapItem: HomeMapItem, origin: OwnerDashboardOrigin): Intent =
+        getIntent(activity as Context, homeMapItem)
 
 }

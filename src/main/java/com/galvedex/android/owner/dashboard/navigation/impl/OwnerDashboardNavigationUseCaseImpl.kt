@@ -22,7 +22,7 @@ class OwnerDashboardNavigationUseCaseImpl @Inject constructor(
     private val appCoroutineScope: CoroutineScope,
 ) : OwnerDashboardNavigationUseCase {
     override fun launchOwnerDashboard(
-        mappableItem: MappableItem,
+        mappableItem: MappableItem?,
         finishSourceActivity: Boolean,
     ) {
         // The work runs in the callback on appCoroutineScope and may happen after this returns;
@@ -41,8 +41,8 @@ class OwnerDashboardNavigationUseCaseImpl @Inject constructor(
 
             val intent =
                 ownerDashboardIntentProvider.getIntent(
-                    activity = activity,
-                    item = mappableItem,
+                    context = activity,
+                    homeMapItem = mappableItem,
                 )
             activity.startActivity(intent)
             // Finishing comes after startActivity, so the source screen closes only once the
