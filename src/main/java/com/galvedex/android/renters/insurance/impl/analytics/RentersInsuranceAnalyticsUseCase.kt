@@ -6,12 +6,13 @@ import com.galvedex.android.ui.base.analytics.REUIAnalyticsInterface
 import com.galvedex.android.ui.base.analytics.datablocks.ClickstreamTriggerInfo
 import com.galvedex.android.ui.base.analytics.datablocks.EnvelopeInfo
 import com.galvedex.android.ui.base.analytics.datablocks.SemanticInfo
+import javax.inject.Inject
 
 /**
  * Sends renters insurance clickstream events; every event carries the "renters_insurance" semantic
  * tag.
  */
-class RentersInsuranceAnalyticsUseCase(private val reuiAnalytics: REUIAnalyticsInterface) {
+class RentersInsuranceAnalyticsUseCase @Inject constructor(private val reuiAnalytics: REUIAnalyticsInterface) {
 
     /**
      * Decline reasons without an entry here, such as NO_RESPONSE, never produce a survey event.

@@ -6,6 +6,7 @@ import com.galvedex.android.renters.insurance.impl.network.RenterHubRetrofitServ
 import com.galvedex.android.webservices.core.WebServiceModule
 import com.galvedex.android.webservices.di.host.WebHost
 import dagger.Module
+import dagger.Provides
 import okhttp3.OkHttpClient
 import retrofit2.Retrofit
 import retrofit2.converter.moshi.MoshiConverterFactory
@@ -18,6 +19,7 @@ object RentersInsuranceModule {
      * Moshi is taken from a fresh WebServiceModule here, not injected, so this client uses that
      * module's default Moshi setup.
      */
+    @Provides
     fun providesRetrofit(
         okHttpClient: OkHttpClient,
         webHost: WebHost

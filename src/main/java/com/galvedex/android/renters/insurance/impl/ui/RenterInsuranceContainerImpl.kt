@@ -78,7 +78,7 @@ class RenterInsuranceContainerImpl @Inject constructor(
                 activity,
                 loginManager,
                 { viewModel.createUpsell(appId) },
-                registrationReason = RegistrationReason.YOUR_RENTAL
+                loginRegistrationReason = RegistrationReason.YOUR_RENTAL
             )
         }
 
@@ -133,12 +133,12 @@ class RenterInsuranceContainerImpl @Inject constructor(
             when (targetState) {
                 is UiState.LaunchDeclineScreen -> DeclineRenterInsuranceScreen(
                     upsellId = targetState.upsellId,
-                    declineCallback = viewModel::onDeclineAction
+                    eventHandler = viewModel::onDeclineAction
                 )
 
                 is UiState.LaunchUpsell -> RenterInsuranceUpsellScreen(
-                    viewState = targetState.state,
-                    upsellCallback = viewModel::onUpsellAction
+                    state = targetState.state,
+                    onEvent = viewModel::onUpsellAction
                 )
 
                 is UiState.Loading -> CenteredLoadingIndicator()

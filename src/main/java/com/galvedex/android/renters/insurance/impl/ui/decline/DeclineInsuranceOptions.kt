@@ -73,7 +73,7 @@ private fun DeclineInsuranceRadioButtons(eventHandler: (RentersInsuranceEvent) -
                     selectedOption.intValue = index
                     eventHandler.invoke(RentersInsuranceEvent.DeclineReasonSelected(option.declineReason))
                 },
-                text = option.uiString,
+                label = option.uiString,
                 modifier = Modifier.testTag(option.uiString),
                 collectionItemInfo = verticalCollectionItemInfo(index),
             )

@@ -21,6 +21,7 @@ import androidx.compose.ui.layout.onGloballyPositioned
 import androidx.compose.ui.platform.LocalDensity
 import com.galvedex.android.constellation.lib.compose.m3.Constellation
 import com.galvedex.android.renters.insurance.impl.event.RentersInsuranceEvent
+import com.galvedex.android.renters.insurance.impl.ui.RenterInsuranceTopBar
 
 @Composable
 fun DeclineRenterInsuranceScreen(
@@ -59,7 +60,7 @@ fun DeclineRenterInsuranceScreen(
 
             // Stays pinned at the top while the options scroll beneath it.
             stickyHeader {
-                RentersInsuranceHeader()
+                RenterInsuranceTopBar()
             }
 
             item {

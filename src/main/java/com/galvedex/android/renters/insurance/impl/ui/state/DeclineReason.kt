@@ -1,9 +1,10 @@
 package com.galvedex.android.renters.insurance.impl.ui.state
 
 /**
- * Why the user turned the insurance offer down.
+ * Why the user turned the insurance offer down (NO_RESPONSE: no reason chosen).
  */
 enum class DeclineReason {
+    NO_RESPONSE,
     ALREADY_HAVE,
     WILL_LATER,
     NOT_THROUGH_ZILLOW,

@@ -18,13 +18,13 @@ import com.galvedex.android.renters.insurance.impl.ui.state.HighlightItemState
 import com.galvedex.android.constellation.lib.R as CommonR
 
 /**
- * Zip code and location are optional. The local-plans highlight appears only when neither is null
- * or blank.
+ * Zip code and monthly price estimate are optional. The local-plans highlight appears only when
+ * neither is null or blank.
  */
 @Composable
 fun RenterInsuranceHighlights(
     zipCode: String?,
-    location: String?,
+    monthlyPriceEstimate: String?,
     modifier: Modifier = Modifier
 ) {
     // listOfNotNull drops the middle entry when it is null, so the list holds two or three items,
@@ -35,11 +35,11 @@ fun RenterInsuranceHighlights(
             stringResource(R.string.plan_for_your_move),
             stringResource(R.string.get_quote_body_copy),
         ),
-        // Only shown when both the zip code and location are known
-        if (!zipCode.isNullOrBlank() && !location.isNullOrBlank()) {
+        // Only shown when both the zip code and monthly price estimate are known
+        if (!zipCode.isNullOrBlank() && !monthlyPriceEstimate.isNullOrBlank()) {
             HighlightItemState(
                 CommonR.drawable.ic_cn_detail_piggy_bank,
-                stringResource(R.string.popular_plans, location),
+                stringResource(R.string.popular_plans, monthlyPriceEstimate),
                 stringResource(R.string.join_renters_near_zip, zipCode),
             )
         } else {

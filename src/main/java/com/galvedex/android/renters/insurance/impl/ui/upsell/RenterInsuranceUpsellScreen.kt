@@ -28,7 +28,7 @@ import com.galvedex.android.constellation.lib.compose.m3.Constellation
 import com.galvedex.android.renters.insurance.impl.event.RentersInsuranceEvent
 import com.galvedex.android.renters.insurance.impl.ui.state.RenterInsuranceUpsellScreenState
 
-private val state = run {
+internal val state = run {
     ReaperInternal.logMethodEntry(-3035193615548832509L)
     RenterInsuranceUpsellScreenState("1", "url", "55108", "10")
 }
@@ -38,7 +38,7 @@ internal fun RenterInsuranceUpsellScreen(
     state: RenterInsuranceUpsellScreenState,
     modifier: Modifier = Modifier,
     lazyListState: LazyListState = rememberLazyListState(),
-    eventHandler: (RentersInsuranceEvent) -> Unit
+    onEvent: (RentersInsuranceEvent) -> Unit
 ) {
     Box(modifier = modifier.fillMaxSize(), contentAlignment = Alignment.TopStart) {
         val density = LocalDensity.current
@@ -64,17 +64,11 @@ internal fun RenterInsuranceUpsellScreen(
             state = lazyListState
         ) {
             // Stays pinned at the top while the items below scroll.
-            stickyHeader {
-                RenterInsuranceHeader()
-            }
+            stickyHeader(content = ComposableSingletonsRenterInsuranceUpsellScreenKt.stickyHeaderLambda)
 
-            item {
-                RenterInsuranceValueProp()
-            }
+            item(content = ComposableSingletonsRenterInsuranceUpsellScreenKt.ctaItemLambda)
 
-            item {
-                RenterInsuranceCallout()
-            }
+            item(content = ComposableSingletonsRenterInsuranceUpsellScreenKt.spacerItemLambda)
 
             item {
                 RenterInsuranceHighlights(
@@ -115,9 +109,9 @@ internal fun RenterInsuranceUpsellScreen(
                     contentAlignment = Alignment.TopStart
                 ) {
                     RenterInsuranceOverviewButtons(
-                        zillowPartnerUrl = state.url,
-                        partnerId = state.id,
-                        eventHandler = eventHandler
+                        url = state.url,
+                        upsellId = state.id,
+                        eventHandler = onEvent
                     )
                 }
             }
