@@ -55,7 +55,7 @@ class ContactedRentalsContainerImpl @Inject constructor(
                     // Runs once while Init stays in composition; if the state leaves Init and
                     // later returns, the effect runs again.
                     LaunchedEffect(Unit) {
-                        viewModel.loadInitialState()
+                        viewModel.checkIfLoggedIn()
                     }
                 }
 

@@ -18,9 +18,10 @@ import com.galvedex.android.renterhub.impl.navigation.RenterHubNavigationState
 import com.galvedex.android.ui.base.auth.login.LoginManagerInterface
 import com.galvedex.android.auth.registration.RegistrationReason
 import kotlinx.coroutines.flow.StateFlow
+import tangle.viewmodel.VMInject
 
 @StabilityInferred(parameters = 0)
-internal class ContactedRentalsContainerViewModel(
+internal class ContactedRentalsContainerViewModel @VMInject constructor(
     private val navigator: ContactedRentalsNavigator,
     private val loginManager: LoginManagerInterface,
     private val activityProvider: ActivityProvider,
@@ -34,7 +35,7 @@ internal class ContactedRentalsContainerViewModel(
 
     /**
      * A signed-in user still goes through strong-auth validation. Success leads to
-     * ContactedRentals, and an expired session leads to ContactedRentalsSignedOut. A user who is
+     * ContactedRentals, and a cancelled sign-in leads to ContactedRentalsSignedOut. A user who is
      * not signed in goes straight to the signed-out state.
      */
     fun checkIfLoggedIn() {
@@ -45,14 +46,14 @@ internal class ContactedRentalsContainerViewModel(
                 AuthUtil.validateStrongAuthWithSigninEmailAction(
                     activity = fragmentActivity,
                     loginManager = loginManager,
-                    onSuccess = {
+                    onLoginComplete = {
                         navigator.navigate(RenterHubNavigationState.ContactedRentals)
                     },
-                    onAuthExpired = {
+                    onLoginCancel = {
                         navigator.navigate(RenterHubNavigationState.ContactedRentalsSignedOut)
                     },
-                    registrationReason = RegistrationReason.CONTACTED_RENTALS,
-                    signinEmailAction = ""
+                    loginRegistrationReason = RegistrationReason.CONTACTED_RENTALS,
+                    loginPrefillEmail = ""
                 )
             }
         } else {
