@@ -70,9 +70,9 @@ class SrpContactFormContainerImpl @Inject constructor(
             }
             is RentalContactFormFullScreenLayoutState.Content -> {
                 RentalFullScreenContactFormScreen(
-                    modelFactory = viewModelProviderFactory,
+                    viewModelFactory = viewModelProviderFactory,
                     state = state.state,
-                    onClose = { activity?.finish() },
+                    onBackPressed = { activity?.finish() },
                     variant = variant,
                     incomeRestrictedInfoProvider = incomeRestrictedInfoProvider,
                     contentProvider = contentProvider,
