@@ -18,7 +18,7 @@ class PropertyConditionIntentProviderImpl @Inject constructor() : PropertyCondit
     override fun addPropertyConditionWithUrlIntent(context: Context, uri: Uri): Intent =
         // The activity is named by class name: it is not in the build yet (build/left-out.txt).
         Intent().setClassName(context, "com.galvedex.android.property.condition.impl.PropertyConditionActivity")
-            .putExtra("report_id", uri.lastPathSegment?.toLongOrNull() ?: -1)
+            .putExtra("report_id", uri.lastPathSegment?.toLongOrNull() ?: -1L)
             .putExtra("action", uri.getQueryParameter("action"))
             .putExtra("deeplink_url", uri.toString())
 }
