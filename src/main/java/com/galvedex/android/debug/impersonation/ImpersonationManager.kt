@@ -14,13 +14,14 @@ import okhttp3.OkHttpClient
 import okhttp3.Request
 import java.util.concurrent.ExecutorService
 import java.util.concurrent.Executors
+import javax.inject.Inject
 
 /**
  * Runs a three-step start flow (fetch form token, post the form, confirm through the nav endpoint)
  * and a two-step stop flow. Every result is posted to the main looper before callbacks and Toasts
  * run.
  */
-class ImpersonationManager(
+class ImpersonationManager @Inject constructor(
     private val webHost: WebHost,
     private val application: Application,
     private val okHttpClient: OkHttpClient

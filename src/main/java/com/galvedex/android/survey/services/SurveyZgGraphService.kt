@@ -42,14 +42,13 @@ internal class SurveyZgGraphService @Inject constructor(
         return runCatching {
             // This name refers to the base class member, not the constructor parameter, because
             // plain constructor parameters are not visible inside methods. The query is fixed to
-            // the Zillow brand and the app delivery channel, and it always allows test surveys.
+            // the Zillow brand and the app delivery channel.
             gqlRequestExecutorFactory.getApolloRequestExecutor(
                 query = CsatSurveyQuery(
                     brand = Optional.present(Brand.zillow),
                     deliveryChannel = Optional.present(DeliveryChannel.app),
-                    allowTestSurvey = Optional.present(true),
                 ),
-                httpHeaders = createHeaders(),
+                headers = createHeaders(),
             )
                 .execute()
         }
