@@ -35,11 +35,11 @@ fun PushNotificationOnboardingButtonLayout(
         // Secondary action via onMaybeClick: bare button in subtle text colour, with small bottom
         // spacing separating it from the filled button below.
         ConfigurableBareButton(
-            buttonState = ButtonState(
+            state = ButtonState(
                 stringResource(R.string.onboarding_push_opt_in_cancel_button),
             ),
             onClick = onMaybeClick,
-            color = Constellation.color.text.subtle,
+            contentColor = Constellation.color.text.subtle,
             modifier = Modifier
                 .fillMaxWidth().padding(
                     bottom = dimensionResource(id = ConstellationR.dimen.spacing_small),
@@ -48,7 +48,7 @@ fun PushNotificationOnboardingButtonLayout(
         // Primary opt-in action, rectangular, with its height taken from the onboarding
         // next-button dimension.
         StyledFilledButton(
-            buttonState = ButtonState(
+            state = ButtonState(
                 stringResource(R.string.onboarding_push_opt_in_button),
             ),
             shape = RectangleShape,

@@ -86,7 +86,7 @@ class PushNotificationPermissionFragment : DialogFragment() {
     private val requestNotificationPermissionLauncher = registerForActivityResult(
         ActivityResultContracts.RequestPermission()
     ) { isGranted: Boolean ->
-        viewModel.trackOnboardingPermissionGranted(isSavedSearch, isGranted)
+        viewModel.trackOnboardingPermissionGranted(isSavedSearch == true, isGranted)
         dismissPermissionDialog()
     }
 
@@ -113,7 +113,7 @@ class PushNotificationPermissionFragment : DialogFragment() {
         }
         // Tracked on every attach, including when the fragment is re-attached after being
         // recreated.
-        viewModel.trackOnboardingNotificationPermission(isSavedSearch = isSavedSearch)
+        viewModel.trackOnboardingNotificationPermission(isSavedSearch = isSavedSearch == true)
     }
 
     override fun onCreateView(
@@ -237,23 +237,23 @@ class PushNotificationPermissionFragment : DialogFragment() {
     @Composable
     private fun ShowControlPrompt() {
         PushNotificationPermissionScreen(
-            isSavedSearch = isSavedSearch,
+            isSearch = isSavedSearch == true,
             onNotifyMeClick = {
-                viewModel.trackNotifyMeClick(isSavedSearch)
+                viewModel.trackNotifyMeClick(isSavedSearch == true)
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     requestNotificationPermissionLauncher.launch(Manifest.permission.POST_NOTIFICATIONS)
                     // Tracked right after launch, before the permission result arrives in the
                     // launcher callback.
-                    viewModel.trackNotifyMeClickLatestAndroid(isSavedSearch)
+                    viewModel.trackNotifyMeClickLatestAndroid(isSavedSearch == true)
                 } else {
                     dismissPermissionDialog()
                 }
             },
             onMaybeClick = {
-                viewModel.trackMaybeClick(isSavedSearch)
+                viewModel.trackMaybeClick(isSavedSearch == true)
                 dismissPermissionDialog()
             },
-            onClose = {
+            onBackClick = {
                 dismissPermissionDialog()
             }
         )

@@ -34,7 +34,7 @@ class PushNotificationPermissionViewModel(
     when (event) {
       is PushNotificationPermissionEvent.CheckSystemLevelPromptConfiguration -> handleSystemLevelPromptCheck(event.isLaunchedFromOnboarding)
       is PushNotificationPermissionEvent.TrackButtonInteraction -> trackButtonInteraction(event.button)
-      is PushNotificationPermissionEvent.TrackOSPushPromptInteraction -> analytics.trackOSPushPromptInteraction(event.source)
+      is PushNotificationPermissionEvent.TrackOSPushPromptInteraction -> analytics.trackOSPushPromptInteraction(event.systemPromptInteraction)
     }
   }
 

@@ -65,7 +65,7 @@ class SystemLevelPushPromptCheckerImpl @Inject constructor(
      */
     private suspend fun checkSystemLevelPushPromptExperiment(): Boolean {
         analytics.trackExposure()
-        return systemLevelPushPromptProvider.isEnabled().await()
+        return systemLevelPushPromptProvider.isEnabled()
     }
 
     // Any failure while evaluating the rules is reported and counts as not passing.

@@ -1,5 +1,5 @@
 /*
- * Supplies SystemLevelPushPromptCheckerImpl objects to a Dagger graph from five dependency
+ * Supplies SystemLevelPushPromptCheckerImpl objects to a Dagger graph from six dependency
  * providers. The providers are stored at construction and resolved only when get is called, which
  * passes the resolved values through newInstance to the checker's constructor. create and
  * newInstance let callers build the factory or the checker directly.
@@ -8,6 +8,7 @@ package com.galvedex.android.onboarding.impl.system.level
 
 import com.galvedex.android.onboarding.experimentation.SystemLevelPushPromptProvider
 import com.galvedex.android.onboarding.system.level.SystemLevelPushPromptTelemetry
+import com.galvedex.android.onboarding.system.level.analytics.SystemLevelPromptAnalytics
 import com.galvedex.android.runtime.permissions.PermissionCheck
 import com.galvedex.android.saved.search.data.SavedSearchRepository
 import com.galvedex.android.ui.base.auth.login.LoginManagerInterface
@@ -19,15 +20,16 @@ class SystemLevelPushPromptCheckerImpl_Factory(
   private val loginManager: Provider<LoginManagerInterface>,
   private val savedSearchRepository: Provider<SavedSearchRepository>,
   private val notificationPermission: Provider<PermissionCheck>,
+  private val analytics: Provider<SystemLevelPromptAnalytics>,
   private val telemetry: Provider<SystemLevelPushPromptTelemetry>,
 ) : Factory<SystemLevelPushPromptCheckerImpl> {
   /**
-   * Each call resolves all five providers again and builds a new checker, so whether dependencies
+   * Each call resolves all six providers again and builds a new checker, so whether dependencies
    * are shared depends on the providers passed in, not on this method.
    */
   override fun `get`(): SystemLevelPushPromptCheckerImpl {
     return newInstance(systemLevelPushPromptProvider.get(), loginManager.get(),
-        savedSearchRepository.get(), notificationPermission.get(), telemetry.get())
+        savedSearchRepository.get(), notificationPermission.get(), analytics.get(), telemetry.get())
   }
 
   companion object {
@@ -41,10 +43,11 @@ class SystemLevelPushPromptCheckerImpl_Factory(
       loginManager: Provider<LoginManagerInterface>,
       savedSearchRepository: Provider<SavedSearchRepository>,
       notificationPermission: Provider<PermissionCheck>,
+      analytics: Provider<SystemLevelPromptAnalytics>,
       telemetry: Provider<SystemLevelPushPromptTelemetry>,
     ): SystemLevelPushPromptCheckerImpl_Factory = SystemLevelPushPromptCheckerImpl_Factory(
         systemLevelPushPromptProvider, loginManager, savedSearchRepository, notificationPermission,
-        telemetry)
+        analytics, telemetry)
 
     /**
      * The argument order must match the checker's constructor, because the values are passed
@@ -56,9 +59,10 @@ class SystemLevelPushPromptCheckerImpl_Factory(
       loginManager: LoginManagerInterface,
       savedSearchRepository: SavedSearchRepository,
       notificationPermission: PermissionCheck,
+      analytics: SystemLevelPromptAnalytics,
       telemetry: SystemLevelPushPromptTelemetry,
     ): SystemLevelPushPromptCheckerImpl = SystemLevelPushPromptCheckerImpl(
         systemLevelPushPromptProvider, loginManager, savedSearchRepository, notificationPermission,
-        telemetry)
+        analytics, telemetry)
   }
 }
