@@ -25,15 +25,11 @@ class NotificationsValueStore @Inject constructor() {
         PreferenceUtil.getString(R.string.pref_key_uairship_channel_id, null)
 
     /** For Java callers, which cannot call the suspending reads. */
-    fun retrieveDeviceRegistrationId(callback: ValueCallback) {
-        callback.onValue(PreferenceUtil.getString(R.string.pref_key_device_registration_id, null))
+    fun retrieveDeviceRegistrationId(callback: (String?) -> Unit) {
+        callback(PreferenceUtil.getString(R.string.pref_key_device_registration_id, null))
     }
 
-    fun retrieveUairshipChannelId(callback: ValueCallback) {
-        callback.onValue(PreferenceUtil.getString(R.string.pref_key_uairship_channel_id, null))
-    }
-
-    fun interface ValueCallback {
-        fun onValue(value: String?)
+    fun retrieveUairshipChannelId(callback: (String?) -> Unit) {
+        callback(PreferenceUtil.getString(R.string.pref_key_uairship_channel_id, null))
     }
 }
