@@ -809,14 +809,14 @@ public class DebugPreferenceActivity extends PreferenceActivity
                         com.galvedex.android.ui.R.string.pref_key_push_registration_id,
                         com.galvedex.android.mortgage.R.string.debug_preferences_email_label,
                         com.galvedex.android.mortgage.R.string.debug_preferences_close_label,
-                        pushId, (DialogInterface.OnClickListener) (dialog1, which) -> {
+                        (DialogUtil.DialogClickListener) (dialog1, which) -> {
                             final Intent emailIntent = new Intent(android.content.Intent.ACTION_SEND);
                             emailIntent.putExtra(android.content.Intent.EXTRA_SUBJECT, "Current push id");
                             emailIntent.putExtra(android.content.Intent.EXTRA_TEXT, pushId);
                             // This MIME type limits the send targets to mail-handling apps.
                             emailIntent.setType("message/rfc822");
                             startActivity(emailIntent);
-                        }, null
+                        }, null, pushId
                 );
                 break;
             }
@@ -826,13 +826,13 @@ public class DebugPreferenceActivity extends PreferenceActivity
                         com.galvedex.android.ui.base.resources.R.string.pref_key_zillow_install_id,
                         com.galvedex.android.mortgage.R.string.debug_preferences_email_label,
                         com.galvedex.android.mortgage.R.string.debug_preferences_close_label,
-                        uniqueInstallationId, (DialogInterface.OnClickListener) (dialog1, which) -> {
+                        (DialogUtil.DialogClickListener) (dialog1, which) -> {
                             final Intent emailIntent = new Intent(android.content.Intent.ACTION_SEND);
                             emailIntent.putExtra(android.content.Intent.EXTRA_SUBJECT, "Unique Installation Id");
                             emailIntent.putExtra(android.content.Intent.EXTRA_TEXT, uniqueInstallationId);
                             emailIntent.setType("message/rfc822");
                             startActivity(emailIntent);
-                        }, null
+                        }, null, uniqueInstallationId
                 );
                 break;
             }
@@ -843,13 +843,13 @@ public class DebugPreferenceActivity extends PreferenceActivity
                         titleId,
                         com.galvedex.android.mortgage.R.string.debug_preferences_email_label,
                         com.galvedex.android.mortgage.R.string.debug_preferences_close_label,
-                        cookiesList, (DialogInterface.OnClickListener) (dialog1, which) -> {
+                        (DialogUtil.DialogClickListener) (dialog1, which) -> {
                             final Intent emailIntent = new Intent(android.content.Intent.ACTION_SEND);
                             emailIntent.putExtra(android.content.Intent.EXTRA_SUBJECT, getString(titleId));
                             emailIntent.putExtra(android.content.Intent.EXTRA_TEXT, cookiesList);
                             emailIntent.setType("message/rfc822");
                             startActivity(emailIntent);
-                        }, null
+                        }, null, cookiesList
                 );
                 break;
             }
@@ -861,13 +861,13 @@ public class DebugPreferenceActivity extends PreferenceActivity
                         com.galvedex.android.ui.R.string.pref_key_facebook_app_id,
                         com.galvedex.android.mortgage.R.string.debug_preferences_email_label,
                         com.galvedex.android.mortgage.R.string.debug_preferences_close_label,
-                        facebookAppId, (DialogInterface.OnClickListener) (dialog1, which) -> {
+                        (DialogUtil.DialogClickListener) (dialog1, which) -> {
                             final Intent emailIntent = new Intent(android.content.Intent.ACTION_SEND);
                             emailIntent.putExtra(android.content.Intent.EXTRA_SUBJECT, "Facebook App Id");
                             emailIntent.putExtra(android.content.Intent.EXTRA_TEXT, facebookAppId);
                             emailIntent.setType("message/rfc822");
                             startActivity(emailIntent);
-                        }, null
+                        }, null, facebookAppId
                 );
                 break;
             }
@@ -877,13 +877,13 @@ public class DebugPreferenceActivity extends PreferenceActivity
                         com.galvedex.android.ui.R.string.pref_key_urbanairship_channel_id_setting,
                         com.galvedex.android.mortgage.R.string.debug_preferences_email_label,
                         com.galvedex.android.mortgage.R.string.debug_preferences_close_label,
-                        uairshipChannelId, (DialogInterface.OnClickListener) (dialog1, which) -> {
+                        (DialogUtil.DialogClickListener) (dialog1, which) -> {
                             final Intent emailIntent = new Intent(android.content.Intent.ACTION_SEND);
                             emailIntent.putExtra(android.content.Intent.EXTRA_SUBJECT, "Current Channel Id");
                             emailIntent.putExtra(android.content.Intent.EXTRA_TEXT, uairshipChannelId);
                             emailIntent.setType("message/rfc822");
                             startActivity(emailIntent);
-                        }, null
+                        }, null, uairshipChannelId
                 );
                 break;
             }
@@ -894,8 +894,7 @@ public class DebugPreferenceActivity extends PreferenceActivity
                 dialog = DialogUtil.createSingleInputDialog(this, getString(com.galvedex.android.mortgage.R.string.debug_preference_launch_webview_title),
                         getString(com.galvedex.android.mortgage.R.string.debug_preference_launch_webview_launch_button),
                         getString(com.galvedex.android.mortgage.R.string.debug_preference_launch_webview_cancel_button),
-                        "", getString(com.galvedex.android.mortgage.R.string.debug_preference_launch_webview_hint_text), "", false,
-                        singleInputDialogListener);
+                        "", singleInputDialogListener, getString(com.galvedex.android.mortgage.R.string.debug_preference_launch_webview_hint_text), "", false);
                 break;
             }
             default:
