@@ -19,9 +19,11 @@ import com.galvedex.android.data.SchoolInfo;
 import com.galvedex.android.maps.BaseMapFragment;
 import com.galvedex.android.maps.MapViewAdapter;
 import com.galvedex.android.maps.SchoolBoundaryDataTileProvider;
-import com.galvedex.android.re.ui.savedsearchesscreen.SavedSearchListActivity;
-import com.galvedex.android.re.ui.schooldetailsscreen.SchoolDetailsActivity;
+import com.galvedex.android.dagger.Injector;
+import com.galvedex.android.re.ui.di.SchoolDetailsLauncherInjector;
 import com.galvedex.android.re.ui.schooldetailsscreen.SchoolDetailsFragment;
+import com.galvedex.android.saved.search.screen.impl.SavedSearchListActivity;
+import com.galvedex.android.schools.map.SchoolMapItemId;
 import com.galvedex.android.ui.base.mappable.CardListener;
 import com.galvedex.android.ui.base.mappable.DetailsContextLauncher;
 import com.galvedex.android.ui.base.mappable.MapMarkerOption;
@@ -99,7 +101,7 @@ public class SchoolMapItem implements MappableItem {
     }
 
     @Override
-    public void setIsSelectableOnMap(boolean isSelectableOnMap) {
+    public void setSelectableOnMap(boolean isSelectableOnMap) {
         mIsSelectableOnMap = isSelectableOnMap;
     }
 
@@ -194,6 +196,11 @@ public class SchoolMapItem implements MappableItem {
     }
 
     @Override
+    public String getMapMarkerContentDescription(String relevanceTag) {
+        return "School Map Marker, " + mSchool.getSchoolName();
+    }
+
+    @Override
     public boolean canShowInfoWindowOnClick() {
         return false;
     }
@@ -233,14 +240,14 @@ public class SchoolMapItem implements MappableItem {
 
     @Override
     public void launchDetailActivity(Activity activityContext, boolean shouldShowCompareHome, boolean shouldShowClaimHome) {
-        SchoolDetailsActivity.launch(activityContext, mSchool);
+        Injector.injector(activityContext, SchoolDetailsLauncherInjector.class).getSchoolDetailsLauncher().launch(activityContext, mSchool);
     }
 
     @Override
     public void launchDetailActivity(Activity activityContext, DetailsContextLauncher contextLauncher) {
         // Does nothing when started from the saved-search list.
         if(!(activityContext instanceof SavedSearchListActivity)){
-            SchoolDetailsActivity.launch(activityContext, mSchool);
+            Injector.injector(activityContext, SchoolDetailsLauncherInjector.class).getSchoolDetailsLauncher().launch(activityContext, mSchool);
         }
     }
 
