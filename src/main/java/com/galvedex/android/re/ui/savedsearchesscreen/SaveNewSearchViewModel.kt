@@ -191,17 +191,17 @@ class SaveNewSearchViewModel @Inject constructor(
         val viewModel = if (success) {
             SnackbarViewModel(
                 state = SnackbarViewState(
-                    title = activity.getString(R.string.search_saved_styled_toast),
+                    message = activity.getString(R.string.search_saved_styled_toast),
                     snackbarType = SnackbarType.SUCCESS,
-                    isDismissible = false
+                    showCloseIcon = false
                 )
             )
         } else {
             SnackbarViewModel(
                 state = SnackbarViewState(
-                    title = activity.getString(R.string.search_save_failed),
+                    message = activity.getString(R.string.search_save_failed),
                     snackbarType = SnackbarType.CRITICAL,
-                    isDismissible = false
+                    showCloseIcon = false
                 )
             )
         }

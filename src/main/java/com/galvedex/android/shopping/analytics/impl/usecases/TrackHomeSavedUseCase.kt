@@ -188,7 +188,7 @@ class TrackHomeSavedUseCase @Inject constructor(
                     SemanticInfo.SAVE_HOME.getBlock(),
                     searchMap = SearchMapInfo.getBlock(filter, null, true, container, null),
                     searchFilter = SearchFilterInfoUtil.getBlock(null, filter),
-                    searchResult = REUIAnalytics.getSearchResult(),
+                    searchResult = REUIAnalytics.getSearchResult(searchFilterManagerInterface),
                     multimodalData = mappableItem?.let { shoppingAnalyticsUtil.getMultiModalData(it) },
                     label = analyticsLabel ?: "List"
                 )
@@ -200,7 +200,7 @@ class TrackHomeSavedUseCase @Inject constructor(
                     TriggerInfo.SAVE_HOME_FROM_MAP.getBlock(),
                     SemanticInfo.SAVE_HOME.getBlock(),
                     searchFilter = SearchFilterInfoUtil.getBlock(null, filter),
-                    searchResult = REUIAnalytics.getSearchResult(),
+                    searchResult = REUIAnalytics.getSearchResult(searchFilterManagerInterface),
                     multimodalData = mappableItem?.let { shoppingAnalyticsUtil.getMultiModalData(it) },
                     label = analyticsLabel ?: "Map"
                 )
