@@ -201,6 +201,7 @@ interface ZillowAnalyticsInterface {
     fun trackDeleteSaveSearchEvent()
     fun trackUpdateSaveSearchEvent()
     fun trackEditSaveSearchFilterEvent()
+    fun trackPicassoSaveEvent()
 
     fun trackSortOrderOpened()
 

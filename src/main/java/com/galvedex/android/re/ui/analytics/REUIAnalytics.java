@@ -338,6 +338,15 @@ public abstract class REUIAnalytics extends UIAnalytics implements REUIAnalytics
     }
 
     @Override
+    public void trackPicassoSaveEvent() {
+        trackEvent(
+                "Picasso",
+                "Save",
+                null
+        );
+    }
+
+    @Override
     public void trackEditSaveSearchCancelEvent(Activity activity, boolean shouldTrackClickstream) {
         HomeSearchFilter filter = searchFilterManager.getFilter();
         // This is true only when the search map is shown and the list drawer is not fully
