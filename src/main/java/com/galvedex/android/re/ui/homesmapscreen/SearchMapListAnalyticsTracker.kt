@@ -36,7 +36,7 @@ class SearchMapListAnalyticsTracker @Inject constructor(private val analytics: Z
                     HomeUpdateManager.getInstance().mappableItems,
                     SchoolIdInfo.getDisplayedSchoolId(HomeUpdateManager.getInstance().mappableItems)
                 ),
-                REUIAnalytics.getSearchResult()
+                REUIAnalytics.getSearchResult(SearchFilterManager.getInstance())
             )
         )
     }
