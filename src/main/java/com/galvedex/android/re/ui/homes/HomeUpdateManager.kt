@@ -53,7 +53,9 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asSharedFlow
+import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 import com.galvedex.android.data.HomeInfo
 import com.galvedex.android.data.ILocationLookupResult
@@ -196,6 +198,12 @@ class HomeUpdateManager @Inject constructor(
     override var pageParams = PageParams(75, 1)
     private var zoomFromLastInvalidRequest = -1
     private val _regionIdLookupResult = MutableStateFlow(HashMap<Int, String>())
+
+    /**
+     * True while a homes update is in progress (homesUpdateStartTime is set).
+     */
+    private val _isFetchingHomesFlow = MutableStateFlow(false)
+    val isFetchingHomesFlow: StateFlow<Boolean> = _isFetchingHomesFlow.asStateFlow()
 
     /**
      * With no replay or buffer, emit suspends until collectors receive the value, and values
@@ -346,6 +354,10 @@ class HomeUpdateManager @Inject constructor(
 
     @Volatile
     private var homesUpdateStartTime: Long = 0
+        set(value) {
+            field = value
+            _isFetchingHomesFlow.value = value != 0L
+        }
     private var isUnboundSearchEnabled = false
     private var lastUpdateRectCenter: ZGeoPoint? = null
     private var mappableItemsCache: MappableItemContainer? = null

@@ -461,7 +461,7 @@ class SearchTabContainerFragment : Fragment() {
         // is cleared before the shared chip refresh runs.
         MapSearchRepository.getInstance().singleItemChip.observe(viewLifecycleOwner) { singleItem ->
             if (singleItem == null) {
-                HomeUpdateManager.getInstance().setPointRegionRect(null)
+                HomeUpdateManager.getInstance().pointRegionRect = null
             }
             chipObserverCommonLogic()
         }

@@ -2731,10 +2731,10 @@ class RealEstateMapFragment :
                 // zoom 11 or below the point region chip is cleared even when mapRect is null.
                 if (mapRect != null && !mapRect.rectIntersect(
                         homeUpdateManager
-                            .getPointRegionRect()
+                            .pointRegionRect
                     ) || zoomLevel <= 11
                 ) {
-                    homeUpdateManager.setPointRegionRect(null)
+                    homeUpdateManager.pointRegionRect = null
                     MapSearchRepository.getInstance().clearSingleItemChipImmediate()
                 }
             }

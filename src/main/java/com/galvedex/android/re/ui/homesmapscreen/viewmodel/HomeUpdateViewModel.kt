@@ -614,7 +614,7 @@ class HomeUpdateViewModel @Inject constructor(
                         _resultCounts.postValue(newCount)
                         // Stored back on the manager so that later readers of the displayed counts
                         // see the reduced total, not the server's.
-                        homeUpdateManager.setDisplayedSearchResultCounts(newCount)
+                        homeUpdateManager.displayedSearchResultCounts = newCount
                         // Update the drawer state
                         homesListDrawerViewModel.updateHomesDrawerState()
                     }
