@@ -2313,7 +2313,7 @@ class HomeUpdateManager @Inject constructor(
     /**
      * Missing ratings become -1. School types other than public, private or charter become null.
      */
-    fun getSchoolMapItem(school: RetrofitSchoolDetailsApi.SchoolDetailsDetails): SchoolMapItem {
+    fun getSchoolMapItem(school: RetrofitSchoolDetailsApi.SchoolDetailsDetails): SchoolMapItem? {
 
         val schoolLevels =
             school.schoolLevels.mapNotNull {
