@@ -1,13 +1,15 @@
 package com.galvedex.android.feature.claimhome;
 
 import android.app.Activity;
+import android.app.Application;
 import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.FragmentManager;
 
-import com.galvedex.android.analytics.ZillowAnalyticsInterface;
+import com.galvedex.android.claim.home.analytics.ClaimHomeAnalytics;
+import com.galvedex.android.concurrency.pub.CoroutineDispatcherProvider;
 import com.galvedex.android.data.ClaimedHomeData;
 import com.galvedex.android.data.HomeInfo;
 import com.galvedex.android.data.HomeInfoContainer;
@@ -18,8 +20,11 @@ import com.galvedex.android.data.PageParams;
 import com.galvedex.android.data.PropertyInfoContainer;
 import com.galvedex.android.data.SaleStatus;
 import com.galvedex.android.data.ServerSortOrder;
-import com.galvedex.android.feature.claimhome.apicontrollers.ZOEligibilityApiController;
+import com.galvedex.android.feature.claimhome.pub.repository.ClaimedHomesHelper;
 import com.galvedex.android.feature.claimhome.realtimebuyerpower.util.UpsellModuleUtil;
+import com.galvedex.android.info.App;
+import com.galvedex.android.info.BuildInfo;
+import com.zg.android.monitoring.Telemetry;
 import com.galvedex.android.ui.base.ZillowBaseApplication;
 import com.galvedex.android.ui.base.auth.login.LoginManagerInterface;
 import com.galvedex.android.ui.base.exception.InvalidPropertyClaimTypeException;
@@ -50,13 +55,11 @@ import com.galvedex.android.util.ZLog;
 import com.galvedex.android.util.ZillowTelemetryUtil;
 import com.galvedex.android.webservices.ZillowWebServiceClient;
 import com.galvedex.android.webservices.api.ApiResponse;
-import com.galvedex.android.webservices.api.claimedhomes.ClaimedHomesApi;
-import com.galvedex.android.webservices.api.claimedhomes.IClaimedHomesApiCallback;
 import com.galvedex.android.webservices.api.getzrect.GetZRectResults2Api;
 import com.galvedex.android.webservices.hdp.lookup.HomeLookupApi;
 import com.galvedex.android.webservices.api.locationlookup.LocationLookupApi;
-import com.galvedex.android.webservices.api.rtbp.ZOEligibilityApi;
 import com.galvedex.android.webservices.data.HomeDetailsData;
+import com.galvedex.android.webservices.gql.ZillowApolloClient;
 import com.galvedex.android.webservices.parser.LocationLookupProtoBufParser;
 import com.galvedex.android.webservices.parser.PropertySearchProtoBufParser;
 
@@ -70,14 +73,18 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import kotlin.Unit;
+import javax.inject.Inject;
+import javax.inject.Singleton;
+
 import kotlin.collections.CollectionsKt;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Claimed-homes flavour of SavedHomesManager. It keeps the user's claims grouped by claim type,
  * syncs them from the server, loads home details for CONFIRMED and VERIFIED claims, and drives the
  * claim-home suggestions and the one-time upsell.
  */
+@Singleton
 public class ClaimedHomesManager extends SavedHomesManager
         implements ClaimHomeManagerInterface,
         LoginManagerInterface.LoginListener, GetZRectResults2Api.PropertySearchApiCallback  {
@@ -87,11 +94,10 @@ public class ClaimedHomesManager extends SavedHomesManager
      */
     private static final long SYNC_INTERVAL_IN_MILLISEC = 15 * 60 * 1000; //15 minutes
 
-    private static ClaimedHomesManager mManager = null;
     /**
      * Identity token for the latest list request. It is null when no list request is pending.
      */
-    private IClaimedHomesApiCallback mClaimedHomesApiCallback;
+    private ClaimedHomesGraphQlCalls.Callback mClaimedHomesApiCallback;
     private MappableItem mHomeToUpsellClaim;
     private HomeInfoContainer mClaimedHomeInfoContainer = null;
 
@@ -111,7 +117,9 @@ public class ClaimedHomesManager extends SavedHomesManager
 
     private static Calendar PEAK_EVENING_HOURS_END;
 
-    private ZillowAnalyticsInterface mAnalytics;
+    private final ClaimHomeAnalytics mAnalytics;
+    private final BuildInfo mBuildInfo;
+    private final ClaimedHomesGraphQlCalls mGraphQlCalls;
     /**
      * Never null. A null server result is replaced with an empty map in setClaimedHomesFromServer.
      */
@@ -122,8 +130,6 @@ public class ClaimedHomesManager extends SavedHomesManager
      */
     private Set<MappableItemID> mHomesClaimedInApp;
     private long mLastSyncTimestamp;
-    private ClaimedHomesApi mRetrofitClaimedHomesApi;
-    private LocationLookupApi mRetrofitLocationLookupApi;
 
     static {
         PEAK_EVENING_HOURS_START.add(Calendar.HOUR_OF_DAY, 18); // peak hours are 6pm - 11pm
@@ -131,49 +137,41 @@ public class ClaimedHomesManager extends SavedHomesManager
         PEAK_EVENING_HOURS_END.add(Calendar.HOUR_OF_DAY, 23);
     }
 
-    private ClaimedHomesManager(ZillowBaseApplication context, ZillowAnalyticsInterface analytics,
-                                LoginManagerInterface loginManager, ZillowWebServiceClient webServiceClient,
-                                ZillowLocationManager locationManager, SearchFilterManagerInterface searchFilterManagerInterface,
-                                ClaimedHomesApi claimedHomesApi, LocationLookupApi locationLookupApi) {
-        super(context, loginManager, webServiceClient, locationManager, searchFilterManagerInterface);
+    @Inject
+    public ClaimedHomesManager(Application application, ClaimHomeAnalytics analytics,
+                               LoginManagerInterface loginManager, ZillowLocationManager locationManager,
+                               SearchFilterManagerInterface searchFilterManagerInterface,
+                               CoroutineDispatcherProvider dispatcherProvider, ZillowApolloClient apolloClient,
+                               BuildInfo buildInfo, CoroutineScope appCoroutineScope, Telemetry telemetry,
+                               ClaimedHomesHelper claimedHomesHelper) {
+        super((ZillowBaseApplication) application, loginManager, ZillowWebServiceClient.getInstance(), locationManager, searchFilterManagerInterface);
         mAnalytics = analytics;
+        mBuildInfo = buildInfo;
+        mGraphQlCalls = new ClaimedHomesGraphQlCalls(appCoroutineScope, dispatcherProvider, apolloClient, claimedHomesHelper);
         mHomesClaimedInApp = new HashSet<>();
         mSavedHomesType = SavedHomesType.CLAIMED;
+        mClaimedHomeInfoListenerList = new ArrayList<>();
 
         // The nearest-home upsell lookup runs only in the real estate app, and only while the
         // dialog has not been shown and the user has no confirmed or verified claim.
         if (!hasClaimHomeDialogBeenShown() &&
                 !hasVerifiedOrConfirmedClaimedHome() &&
-                mApplication.isRealEstateApp()) {
+                isRealEstateApp()) {
             determineNearestHomeToUpsell();
         }
-        mRetrofitClaimedHomesApi = claimedHomesApi;
-        mRetrofitLocationLookupApi = locationLookupApi;
         mLoginManager.addListener(this);
-        mClaimedHomeInfoListenerList = new ArrayList<>();
     }
 
     /**
-     * Lazily created on first call. Registration with SortOrderUtil happens only at that point,
-     * once per instance.
+     * The app's single manager, as the application component holds it.
      */
     public static ClaimedHomesManager getManager()
     {
-        if (mManager == null)
-        {
-            ClaimedHomesApi claimedHomesApi = ZillowWebServiceClient.getInstance().getClaimedHomesApi();
+        return (ClaimedHomesManager) ZillowBaseApplication.getInstance().getClaimHomeManager();
+    }
 
-            LocationLookupApi locationLookupApi = ZillowWebServiceClient.getInstance().getLocationLookupApi();
-
-            ZillowBaseApplication context = ZillowBaseApplication.getInstance();
-            mManager = new ClaimedHomesManager(context,
-                    ZillowBaseApplication.getInstance().getAnalytics(),
-                    context.getLoginManager(), ZillowWebServiceClient.getInstance(),
-                    ZillowLocationManager.getInstance(), context.getSearchFilterManager(), claimedHomesApi, locationLookupApi);
-
-            SortOrderUtil.addSortOrderListener(mManager);
-        }
-        return mManager;
+    private boolean isRealEstateApp() {
+        return mBuildInfo.getApp() == App.REAL_ESTATE;
     }
 
     /**
@@ -283,12 +281,6 @@ public class ClaimedHomesManager extends SavedHomesManager
             throw new InvalidPropertyClaimTypeException(mappableItem.getId(), "Property is not confirmed claimed.");
         }
 
-        if (mappableItem.getSaleStatus() == SaleStatus.FOR_SALE) {
-            mAnalytics.trackDeleteClaimedFSHome(activity);
-        } else if (mappableItem.getSaleStatus() == SaleStatus.RECENTLY_SOLD || mappableItem.getSaleStatus() == SaleStatus.ZESTIMATE) {
-            mAnalytics.trackDeleteClaimedNFSHome(activity);
-        }
-        mAnalytics.trackDeleteClaimedHome();
         // The claim stays in the local map until the server response arrives in
         // DeleteClaimedHomeListener.
         queueDeleteClaimedHomeServerRequest(new ClaimedHomeData(Integer.toString(zpid), ClaimedHomeData.ClaimedHomeType.CONFIRMED, ClaimedHomeData.ClaimedHomeSubType.UNKNOWN));
@@ -487,7 +479,7 @@ public class ClaimedHomesManager extends SavedHomesManager
                 public void onApiCallEnd(@NonNull HomeLookupApi.HomeLookupApiInput input, @Nullable ApiResponse<PropertyInfoContainer, HomeLookupApi.HomeLookupApiError> apiResponse) {
                     if (apiResponse != null && apiResponse.getResponse() != null) {
                         HomeInfoContainer homeInfoContainer = HomeInfoContainer.createFromPropertyInfoContainer(apiResponse.getResponse());
-                        callZoEligibility(homeInfoContainer, input.getZpidList());
+                        onClaimedHomesLookedUp(homeInfoContainer, input.getZpidList());
                     }
                 }
 
@@ -510,27 +502,14 @@ public class ClaimedHomesManager extends SavedHomesManager
         }
     }
 
-    private void callZoEligibility(HomeInfoContainer homeInfoContainer, Integer[] zpidList) {
-        // Leverage ZOEligibilityApiController class to add zo data to homes
-        ZOEligibilityApiController zoEligibilityApiController =
-                (ZOEligibilityApiController) ZOEligibilityApiController.Companion.getInstance(ZillowWebServiceClient.getInstance());
-        // Only the PARTIAL eligibility check is requested. The homes reach this manager only
-        // through onZoEligibilityAddedToHomeInfo, after eligibility data has been added.
-        zoEligibilityApiController.addZoEligibilityToHomeInfo(homeInfoContainer,
-                ZOEligibilityApi.ZOAvailabilityCriteriaCheckType.PARTIAL, zpidList, (HomeInfoContainer homeInfoContainer1, Integer[] zpids) ->
-                        onZoEligibilityAddedToHomeInfo(homeInfoContainer1, zpids));
-    }
-
     /**
-     * Returns Unit because it is invoked through a Kotlin function type. The container is stored
-     * before onGetHomesEnd and the listener notification, so code that reads
-     * getClaimedHomeInfoContainer from those callbacks sees the new data.
+     * The container is stored before onGetHomesEnd and the listener notification, so code that
+     * reads getClaimedHomeInfoContainer from those callbacks sees the new data.
      */
-    private Unit onZoEligibilityAddedToHomeInfo(HomeInfoContainer homeInfoContainer, Integer[] zpids) {
+    private void onClaimedHomesLookedUp(HomeInfoContainer homeInfoContainer, Integer[] zpids) {
         mClaimedHomeInfoContainer = homeInfoContainer;
         onGetHomesEnd(homeInfoContainer, zpids);
         notifyClaimedHomeInfoLoaded(homeInfoContainer);
-        return Unit.INSTANCE;
     }
 
     @Override
@@ -542,7 +521,7 @@ public class ClaimedHomesManager extends SavedHomesManager
     @Override
     public void onLoginEnd(int resultCode, int statusCode, Activity activity) {
         try {
-            if (ZillowBaseApplication.getInstance().isRealEstateApp()) {
+            if (isRealEstateApp()) {
                 synchronizeClaimedHomesFromServer(true);
             }
         } catch (UserNotLoggedInException e) {
@@ -668,8 +647,7 @@ public class ClaimedHomesManager extends SavedHomesManager
             // A fresh callback object is created for every request and kept as the token that
             // ListClaimedHomesRequestListener compares against.
             mClaimedHomesApiCallback = new ListClaimedHomesRequestListener();
-            ClaimedHomesApi.ListClaimedHomesApiInput input = new ClaimedHomesApi.ListClaimedHomesApiInput();
-            mRetrofitClaimedHomesApi.callListClaimedHomes(input, mClaimedHomesApiCallback);
+            mGraphQlCalls.listClaimedHomes(mClaimedHomesApiCallback);
         }
     }
 
@@ -732,24 +710,12 @@ public class ClaimedHomesManager extends SavedHomesManager
     }
 
     private void queueAddClaimedHomeServerRequest(ClaimedHomeData claimedHomeData) {
-        ClaimedHomesApi.EditClaimedHomesApiInput input = new ClaimedHomesApi.EditClaimedHomesApiInput(
-                ClaimedHomesApi.ClaimedHomesAction.ADD,
-                claimedHomeData.getZpid(),
-                claimedHomeData.getClaimedHomeType().value(),
-                claimedHomeData.getClaimedHomesDataSubType() == ClaimedHomeData.ClaimedHomeSubType.UNKNOWN ? null: claimedHomeData.getClaimedHomesDataSubType().value());
         // The server reply, not this call, updates the local map.
-        mRetrofitClaimedHomesApi.callEditClaimedHomes(input, new AddClaimedHomeListener());
+        mGraphQlCalls.addClaimedHome(claimedHomeData, new AddClaimedHomeListener());
     }
 
     private void queueDeleteClaimedHomeServerRequest(ClaimedHomeData claimedHomeData) {
-        ClaimedHomesApi.EditClaimedHomesApiInput input = new ClaimedHomesApi.EditClaimedHomesApiInput(
-                                        ClaimedHomesApi.ClaimedHomesAction.DELETE,
-                                        claimedHomeData.getZpid(),
-                                        claimedHomeData.getClaimedHomeType().value(),
-                                        claimedHomeData.getClaimedHomesDataSubType() ==
-                                                        ClaimedHomeData.ClaimedHomeSubType.UNKNOWN ?
-                                                        null: claimedHomeData.getClaimedHomesDataSubType().value());
-        mRetrofitClaimedHomesApi.callEditClaimedHomes(input, new DeleteClaimedHomeListener());
+        mGraphQlCalls.deleteClaimedHome(claimedHomeData, new DeleteClaimedHomeListener());
     }
 
     @Override
@@ -863,7 +829,7 @@ public class ClaimedHomesManager extends SavedHomesManager
                         center, null);
         // This is the first of two steps. The location lookup yields zpids, and
         // LocationLookupCallback then looks those homes up.
-        mRetrofitLocationLookupApi.lookup(locationLookupApiInput, mLocationLookupApiCallback);
+        ZillowWebServiceClient.getInstance().getLocationLookupApi().lookup(locationLookupApiInput, mLocationLookupApiCallback);
     }
 
     /**
@@ -992,15 +958,10 @@ public class ClaimedHomesManager extends SavedHomesManager
         return UpsellModuleUtil.shouldSetupRtbpModule(homeInfo, homeDetailsData, mLoginManager, this);
     }
 
-    private class ListClaimedHomesRequestListener implements IClaimedHomesApiCallback {
+    private class ListClaimedHomesRequestListener implements ClaimedHomesGraphQlCalls.Callback {
 
         @Override
-        public void onApiCallStart(@NonNull ClaimedHomesApi.ClaimedHomesApiInput claimedHomesApiInput) {
-
-        }
-
-        @Override
-        public void onApiCallEnd(@NonNull ClaimedHomesApi.ClaimedHomesApiInput claimedHomesApiInput, @Nullable ApiResponse<Map<ClaimedHomeData.ClaimedHomeType, Set<ClaimedHomeData>>, ClaimedHomesApi.ClaimedHomesApiError> apiResponse) {
+        public void onResult(@Nullable Map<ClaimedHomeData.ClaimedHomeType, Set<ClaimedHomeData>> claimedHomesPerType, @Nullable String error) {
 
             // Only the most recent list request may update state. An older callback that finishes
             // after a newer request was issued no longer matches the stored token and is dropped.
@@ -1013,68 +974,43 @@ public class ClaimedHomesManager extends SavedHomesManager
             // falls through the check above.
             mClaimedHomesApiCallback = null;
 
-            // A null response is treated as an empty claim list. setClaimedHomesFromServer then
-            // clears the map and reports every previously known home as removed.
-            if (apiResponse == null) {
-                setClaimedHomesFromServer(null, SavedHomeAction.LIST);
-                return;
-            }
-            // The response body is applied even when an error is present. The error is only
-            // logged, after the state update.
-            setClaimedHomesFromServer(apiResponse.getResponse(), SavedHomeAction.LIST);
-            if (apiResponse.getError() != null) {
-                ZLog.error("Error in CLaimed homes request. Action: " + claimedHomesApiInput.getAct().getKeyword() + ", error code: " + apiResponse.getError().mErrorMsg);
+            // A failed request is treated as an empty claim list. setClaimedHomesFromServer then
+            // clears the map and reports every previously known home as removed. The error is
+            // only logged, after the state update.
+            setClaimedHomesFromServer(claimedHomesPerType, SavedHomeAction.LIST);
+            if (error != null) {
+                ZLog.error("Error in CLaimed homes request. Action: " + SavedHomeAction.LIST + ", error: " + error);
             }
 
         }
     }
 
-    private class AddClaimedHomeListener implements IClaimedHomesApiCallback {
+    private class AddClaimedHomeListener implements ClaimedHomesGraphQlCalls.Callback {
 
         @Override
-        public void onApiCallStart(@NonNull ClaimedHomesApi.ClaimedHomesApiInput claimedHomesApiInput) {
-
-        }
-
-        @Override
-        public void onApiCallEnd(@NonNull ClaimedHomesApi.ClaimedHomesApiInput claimedHomesApiInput, @Nullable ApiResponse<Map<ClaimedHomeData.ClaimedHomeType, Set<ClaimedHomeData>>, ClaimedHomesApi.ClaimedHomesApiError> apiResponse) {
-            if (apiResponse == null) {
+        public void onResult(@Nullable Map<ClaimedHomeData.ClaimedHomeType, Set<ClaimedHomeData>> claimedHomesPerType, @Nullable String error) {
+            if (claimedHomesPerType == null) {
                 // 999 is the failure code reported when there is no response at all.
                 notifyListenersOfFailure(SavedHomeAction.ADD, 999);
-                ZLog.error("response is null");
+                ZLog.error("Add claimed home failed: " + error);
                 return;
             }
 
-            // The response body is applied before any error is reported, so listeners may see a
-            // state update followed by an error for the same call.
-            setClaimedHomesFromServer(apiResponse.getResponse(), SavedHomeAction.ADD);
-            if (apiResponse.getError() != null) {
-                notifyListenersOfFailure(SavedHomeAction.ADD, ((ClaimedHomesApi.ClaimedHomesApiError) apiResponse.getError().mError).getErrorCode());
-            }
-
+            setClaimedHomesFromServer(claimedHomesPerType, SavedHomeAction.ADD);
         }
     }
 
-    private class DeleteClaimedHomeListener implements IClaimedHomesApiCallback{
+    private class DeleteClaimedHomeListener implements ClaimedHomesGraphQlCalls.Callback {
 
         @Override
-        public void onApiCallStart(@NonNull ClaimedHomesApi.ClaimedHomesApiInput claimedHomesApiInput) {
-
-        }
-
-        @Override
-        public void onApiCallEnd(@NonNull ClaimedHomesApi.ClaimedHomesApiInput claimedHomesApiInput, @Nullable ApiResponse<Map<ClaimedHomeData.ClaimedHomeType, Set<ClaimedHomeData>>, ClaimedHomesApi.ClaimedHomesApiError> apiResponse) {
-            if (apiResponse == null) {
+        public void onResult(@Nullable Map<ClaimedHomeData.ClaimedHomeType, Set<ClaimedHomeData>> claimedHomesPerType, @Nullable String error) {
+            if (claimedHomesPerType == null) {
                 notifyListenersOfFailure(SavedHomeAction.DELETE, 999);
-                ZLog.error("response is null");
+                ZLog.error("Delete claimed home failed: " + error);
                 return;
             }
 
-            // As with add, state is applied first and any error code is reported afterwards.
-            setClaimedHomesFromServer(apiResponse.getResponse(), SavedHomeAction.DELETE);
-            if (apiResponse.getError() != null) {
-                notifyListenersOfFailure(SavedHomeAction.DELETE, ((ClaimedHomesApi.ClaimedHomesApiError) apiResponse.getError().mError).getErrorCode());
-            }
+            setClaimedHomesFromServer(claimedHomesPerType, SavedHomeAction.DELETE);
         }
     }
 

@@ -154,7 +154,7 @@ object PropertySearchApiController {
             result.pageNumber = apiInput.pageParams.getPageNum()
             result.propertyContainer = apiResult?.container
             result.searchResultCount = apiResult?.resultCount
-            result.searchAttributions = apiResult?.disclaimerAttribution
+            result.setSearchAttributions(apiResult?.disclaimerAttribution)
             // The request id is set first and then read back from the result for analytics, so the
             // analytics value is whatever the result holds after this call.
             result.setRequestId(apiResult?.personalizedResultLoggingId)

@@ -29,6 +29,7 @@ import com.galvedex.android.ui.controls.model.ZDialogResult;
 import com.galvedex.android.ui.controls.ui.ZModalDialogFragment;
 import com.galvedex.android.util.PreferenceUtil;
 import com.galvedex.android.util.ZAssert;
+import com.galvedex.android.data.ZPlace;
 import com.galvedex.android.util.ZGeoPoint;
 import com.galvedex.android.util.ZLog;
 import com.galvedex.android.util.ZillowTelemetryUtil;
@@ -186,6 +187,27 @@ public class ZillowLocationManager extends PermissionManager implements Location
                 });
             }
         }
+    }
+
+    public interface CurrentZPlaceListener {
+        void onGetCurrentZPlaceSuccess(ZPlace place);
+    }
+
+    /**
+     * The listener must be non-null, since it is called directly. It receives null when no
+     * location is known.
+     */
+    public void getCurrentLocationZPlace(CurrentZPlaceListener listener) {
+        getLastLocationIfPermissionGranted(new LastLocationListener() {
+            @Override
+            public void onGetLastLocationSuccess(ZGeoPoint location) {
+                if (location != null) {
+                    listener.onGetCurrentZPlaceSuccess(new ZPlace("Current Location", ZPlace.CURRENT_LOCATION_SECONDARY_TEXT, ZPlace.CURRENT_LOCATION_PLACE_ID, ZPlace.DriveResultType.CURRENT_LOCATION, location));
+                } else {
+                    listener.onGetCurrentZPlaceSuccess(null);
+                }
+            }
+        });
     }
 
     private void startLocationUpdates() {
