@@ -8,7 +8,7 @@ import com.galvedex.android.analytics.ZillowAnalyticsInterface
 import com.galvedex.android.anvil.AppScope
 import com.galvedex.android.apptentive.ApptentiveEventTrackerInterface
 import com.galvedex.android.claim.home.analytics.ClaimHomeAnalytics
-import com.galvedex.android.claim.home.analytics.data.YourHomeInfo
+import com.galvedex.android.feature.claimhome.analytics.YourHomeInfo
 import com.galvedex.android.claim.home.analytics.impl.data.ClickstreamTriggerInfo
 import com.galvedex.android.claim.home.analytics.impl.data.EnvelopeInfo
 import com.galvedex.android.claim.home.analytics.impl.data.SemanticInfo
