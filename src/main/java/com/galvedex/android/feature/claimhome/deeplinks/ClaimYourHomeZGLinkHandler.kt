@@ -30,7 +30,7 @@ class ClaimYourHomeZGLinkHandler @Inject constructor(
     private val telemetry: Telemetry
 ): ZGLinkHandler {
 
-    override fun retrievePatterns(): MutableCollection<String> {
+    override fun retrievePatterns(): Collection<String> {
         return super.retrievePatterns()
     }
 

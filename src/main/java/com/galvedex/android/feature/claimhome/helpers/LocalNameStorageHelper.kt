@@ -8,5 +8,5 @@ class LocalNameStorageHelper @Inject constructor() {
     /**
      * An instance wrapper lets callers receive this lookup as a dependency.
      */
-    fun getToolbarNameFromLocalStorage(): String = LocalNameStorageUtil.getToolbarName()
+    fun getToolbarNameFromLocalStorage(): String? = LocalNameStorageUtil.getToolbarName()
 }
