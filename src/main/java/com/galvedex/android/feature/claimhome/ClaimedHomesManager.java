@@ -150,7 +150,6 @@ public class ClaimedHomesManager extends SavedHomesManager
         mGraphQlCalls = new ClaimedHomesGraphQlCalls(appCoroutineScope, dispatcherProvider, apolloClient, claimedHomesHelper);
         mHomesClaimedInApp = new HashSet<>();
         mSavedHomesType = SavedHomesType.CLAIMED;
-        mClaimedHomeInfoListenerList = new ArrayList<>();
 
         // The nearest-home upsell lookup runs only in the real estate app, and only while the
         // dialog has not been shown and the user has no confirmed or verified claim.
@@ -160,6 +159,7 @@ public class ClaimedHomesManager extends SavedHomesManager
             determineNearestHomeToUpsell();
         }
         mLoginManager.addListener(this);
+        mClaimedHomeInfoListenerList = new ArrayList<>();
     }
 
     /**
