@@ -15,7 +15,6 @@ import com.galvedex.android.analytics.comscore.ComscoreInterface
 import com.galvedex.android.backstackbuilder.BackStackBuilderInterface
 import com.galvedex.android.backstackbuilder.TabNavBackstackBuilderInjector
 import com.galvedex.android.experimentation.FeatureFlagManager
-import com.galvedex.android.feature.claimhome.ClaimedHomesManager
 import com.galvedex.android.feature.ads.AdManager
 import com.galvedex.android.info.BuildInfo
 import com.galvedex.android.info.BuildVariant
@@ -260,10 +259,10 @@ class RentalsApplication : ZillowBaseApplication(), Configuration.Provider {
     override fun getFavoriteHomeManager(): FavoriteHomeManagerInterface = UIZillowInjectors.get(this).favoriteHomeManagerInterface
 
     /**
-     * The one claimed-homes manager (the graph's [ClaimHomeManagerInterface] is the one this
-     * returns).
+     * The one claimed-homes manager: the graph's [ClaimedHomesManager] (its [ClaimHomeManagerInterface]
+     * binding reads it back from here).
      */
-    override fun getClaimHomeManager(): ClaimHomeManagerInterface = ClaimedHomesManager.getManager()
+    override fun getClaimHomeManager(): ClaimHomeManagerInterface = injector.claimedHomesManager()
 
     override fun getComscoreClientId(): String = "COMSCORE_CLIENT_ID"
 

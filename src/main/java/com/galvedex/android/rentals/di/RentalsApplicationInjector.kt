@@ -6,6 +6,7 @@ import com.galvedex.android.analytics.comscore.Comscore
 import com.galvedex.android.anvil.AppScope
 import com.galvedex.android.apptentive.ApptentiveInterface
 import com.galvedex.android.backstackbuilder.BackStackBuilderInterface
+import com.galvedex.android.feature.claimhome.ClaimedHomesManager
 import com.galvedex.android.feature.savehomes.ui.tags.PropertyTagSheetFragmentId
 import com.galvedex.android.network.http.NetworkErrorHandler
 import com.galvedex.android.shopping.analytics.ShoppingAnalytics
@@ -39,6 +40,7 @@ interface RentalsApplicationInjector {
     fun saveSearchManager(): SaveSearchManagerInterface
     fun suggestedSearchesManager(): SuggestedSearchesManagerInterface
     fun homeUpdateManager(): HomeUpdateManagerInterface
+    fun claimedHomesManager(): ClaimedHomesManager
     fun mortgageStateManager(): MortgageStateManagerInterface
     fun activityNavigatorUtil(): ActivityNavigatorUtil
     fun mobileDeviceService(): MobileDeviceServiceInterface
