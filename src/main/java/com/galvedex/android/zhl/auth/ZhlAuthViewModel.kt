@@ -24,7 +24,11 @@ abstract class ZhlAuthViewModel : ViewModel() {
     /**
      * Returns a Deferred that the caller awaits to get the AuthResultState.
      */
-    abstract suspend fun performAuthIfNeeded(acrValues: String): Deferred<AuthResultState>
+    abstract suspend fun performAuthIfNeeded(acrValues: String?): Deferred<AuthResultState>
+
+    abstract suspend fun performZhlL1AuthIfNeeded(acrValues: String?): Deferred<AuthResultState>
+
+    abstract suspend fun performZgAuthIfNeeded(acrValues: String?): Deferred<AuthResultState>
 
     abstract fun onCreate(activity: ComponentActivity)
 

@@ -7,6 +7,7 @@ import androidx.lifecycle.viewModelScope
 import androidx.lifecycle.viewmodel.CreationExtras
 import com.squareup.anvil.annotations.ContributesBinding
 import com.zg.android.auth.android.pub.ZgAuthClient
+import com.zg.android.auth.pub.AuthFeatureFlag
 import com.zg.android.auth.pub.AuthResultState
 import com.zg.android.auth.pub.ZgAuthService
 import com.zg.android.auth.pub.conv.performAuthIfNeededAndExec
@@ -18,8 +19,8 @@ import com.galvedex.android.ui.base.auth.login.LoginManagerInterface
 import com.galvedex.android.webservices.api.ApiResponse
 import com.galvedex.android.webservices.auth.SignOutApi
 import com.galvedex.android.webservices.auth.SignOutApiError
-import com.galvedex.android.zhl.auth.featureflags.ZhlAuthFeatureFlag
 import javax.inject.Inject
+import javax.inject.Named
 import kotlin.reflect.KClass
 import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.Deferred
@@ -39,8 +40,8 @@ import kotlinx.coroutines.launch
 @ContributesBinding(AppScope::class)
 class ZhlAuthViewModelImpl internal @Inject constructor(
     private val zgAuthClient: ZgAuthClient,
-    private val zhlAuthClient: ZgAuthClient,
-    private val zhlAuthClientL1: ZgAuthClient,
+    @Named(ZhlAuthTag) private val zhlAuthClient: ZgAuthClient,
+    @Named(ZhlAuthL1Tag) private val zhlAuthClientL1: ZgAuthClient,
     private val featureFlagManager: FeatureFlagManager,
     private val loginManager: LoginManagerInterface,
 ) : ZhlAuthViewModel() {
@@ -100,9 +101,9 @@ class ZhlAuthViewModelImpl internal @Inject constructor(
         // suspended.
         zhlAuthService?.performAuthIfNeededAndExec(
             featureFlagManager = featureFlagManager,
-            acrValues = acrValues,
-            successHandler = { deferred.complete(it) },
-            errorHandler = { deferred.complete(it) },
+            requiredAcrValues = acrValues,
+            onSuccess = { deferred.complete(it ?: AuthResultState.AuthTokensReceived()) },
+            onFailure = { deferred.complete(it ?: AuthResultState.Initial) },
         )
         return deferred
     }
@@ -113,10 +114,10 @@ class ZhlAuthViewModelImpl internal @Inject constructor(
         // time. A null zhlAuthServiceL1 leaves the deferred pending forever.
         zhlAuthServiceL1?.performAuthIfNeededAndExec(
             featureFlagManager = featureFlagManager,
-            scopes = getScopes(),
-            acrValues = acrValues,
-            successHandler = { deferred.complete(it) },
-            errorHandler = { deferred.complete(it) },
+            requiredScopes = getScopes(),
+            requiredAcrValues = acrValues,
+            onSuccess = { deferred.complete(it ?: AuthResultState.AuthTokensReceived()) },
+            onFailure = { deferred.complete(it ?: AuthResultState.Initial) },
         )
         return deferred
     }
@@ -125,9 +126,9 @@ class ZhlAuthViewModelImpl internal @Inject constructor(
         val deferred = CompletableDeferred<AuthResultState>()
         zgAuthService?.performAuthIfNeededAndExec(
             featureFlagManager = featureFlagManager,
-            acrValues = acrValues,
-            successHandler = { deferred.complete(it) },
-            errorHandler = { deferred.complete(it) },
+            requiredAcrValues = acrValues,
+            onSuccess = { deferred.complete(it ?: AuthResultState.AuthTokensReceived()) },
+            onFailure = { deferred.complete(it ?: AuthResultState.Initial) },
         )
         return deferred
     }
@@ -142,6 +143,26 @@ class ZhlAuthViewModelImpl internal @Inject constructor(
         // The activity must be a FragmentActivity, otherwise this cast throws ClassCastException.
         loginManager.launchLogin(activity as FragmentActivity, reason, requestCode, actionBarTitle, description)
     }
+
+    /**
+     * Mirrors the service's auth results into [status]: received tokens count as Authenticated, an
+     * error as AuthenticationError. Initial (service started or reset) leaves [status] as it is.
+     */
+    private suspend fun ZgAuthService.collectAuthStatus(status: MutableStateFlow<ZhlAuthStatus>) {
+        authStatusFlow.collect { result ->
+            when (result) {
+                is AuthResultState.AuthTokensReceived -> status.value = ZhlAuthStatus.Authenticated
+                is AuthResultState.AuthErrorOccurred -> status.value = ZhlAuthStatus.AuthenticationError
+                AuthResultState.Initial -> Unit
+            }
+        }
+    }
+
+    private suspend fun ZgAuthService.collectAuthStatusDigitalPreApprovalL1(status: MutableStateFlow<ZhlAuthStatus>) =
+        collectAuthStatus(status)
+
+    private suspend fun ZgAuthService.collectZgAuthStatus(status: MutableStateFlow<ZhlAuthStatus>) =
+        collectAuthStatus(status)
 
     /**
      * Authenticated only when the client reports a valid access token. Otherwise Unauthenticated,
@@ -201,7 +222,7 @@ class ZhlAuthViewModelImpl internal @Inject constructor(
      * gives [a, b, email]. With no L1 service the base list is empty.
      */
     private suspend fun getScopes(): List<String> {
-        val isMfaEnabled = featureFlagManager.getFeatureFlag(ZhlAuthFeatureFlag.ANDROID_DIGITAL_PREAPPROVAL_MFA)
+        val isMfaEnabled = featureFlagManager.getFeatureFlag(AuthFeatureFlag.ANDROID_DIGITAL_PREAPPROVAL_MFA)
         val scopes = zhlAuthServiceL1?.zgAuthClient?.getAccessScopes() ?: emptyList()
         return if (isMfaEnabled) {
             scopes + listOf("zhl/pre-approval.write", "email")
@@ -227,7 +248,7 @@ class ZhlAuthViewModelImpl internal @Inject constructor(
      * @param viewModel The [ZhlAuthViewModel] instance to be provided during creation.
      */
     @ContributesBinding(AppScope::class)
-    class Factory(private val viewModel: ZhlAuthViewModel) : ZhlAuthViewModel.Factory {
+    class Factory @Inject constructor(private val viewModel: ZhlAuthViewModel) : ZhlAuthViewModel.Factory {
         /**
          * Returns the provided [viewModel] as the requested [ViewModel] type.
          *

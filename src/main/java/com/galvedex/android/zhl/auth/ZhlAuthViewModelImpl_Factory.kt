@@ -1,5 +1,5 @@
 /*
- * Factory that keeps Providers for four dependencies and, on every get call, resolves each one and
+ * Factory that keeps Providers for five dependencies and, on every get call, resolves each one and
  * builds a new ZhlAuthViewModelImpl through newInstance. create only wraps the providers without
  * resolving them. newInstance takes values that are already resolved and skips the providers.
  */
@@ -12,6 +12,7 @@ import dagger.internal.Factory
 import javax.inject.Provider
 
 class ZhlAuthViewModelImpl_Factory(
+    private val zgAuthClient: Provider<ZgAuthClient>,
     private val zhlAuthClient: Provider<ZgAuthClient>,
     private val zhlAuthClientL1: Provider<ZgAuthClient>,
     private val featureFlagManager: Provider<FeatureFlagManager>,
@@ -19,9 +20,10 @@ class ZhlAuthViewModelImpl_Factory(
 ) : Factory<ZhlAuthViewModelImpl> {
 
     override fun get(): ZhlAuthViewModelImpl {
-        // Both auth clients share the ZgAuthClient type, so swapping their argument order would
+        // All three auth clients share the ZgAuthClient type, so swapping their argument order would
         // still compile. Keep this order matching the constructor's parameter order.
         return newInstance(
+            zgAuthClient.get(),
             zhlAuthClient.get(),
             zhlAuthClientL1.get(),
             featureFlagManager.get(),
@@ -32,22 +34,24 @@ class ZhlAuthViewModelImpl_Factory(
     companion object {
         @JvmStatic
         fun create(
+            zgAuthClient: Provider<ZgAuthClient>,
             zhlAuthClient: Provider<ZgAuthClient>,
             zhlAuthClientL1: Provider<ZgAuthClient>,
             featureFlagManager: Provider<FeatureFlagManager>,
             loginManager: Provider<LoginManagerInterface>,
         ): ZhlAuthViewModelImpl_Factory {
-            return ZhlAuthViewModelImpl_Factory(zhlAuthClient, zhlAuthClientL1, featureFlagManager, loginManager)
+            return ZhlAuthViewModelImpl_Factory(zgAuthClient, zhlAuthClient, zhlAuthClientL1, featureFlagManager, loginManager)
         }
 
         @JvmStatic
         fun newInstance(
+            zgAuthClient: ZgAuthClient,
             zhlAuthClient: ZgAuthClient,
             zhlAuthClientL1: ZgAuthClient,
             featureFlagManager: FeatureFlagManager,
             loginManager: LoginManagerInterface,
         ): ZhlAuthViewModelImpl {
-            return ZhlAuthViewModelImpl(zhlAuthClient, zhlAuthClientL1, featureFlagManager, loginManager)
+            return ZhlAuthViewModelImpl(zgAuthClient, zhlAuthClient, zhlAuthClientL1, featureFlagManager, loginManager)
         }
     }
 }
