@@ -34,6 +34,7 @@ import com.galvedex.android.webservices.PushType
 import com.galvedex.android.webservices.UriProvider
 import com.galvedex.android.webservices.gql.ZillowApolloClient
 import com.galvedex.android.webservices.gql.impl.ZillowApolloClientAdapter
+import com.galvedex.android.webservices.gql.impl.ZillowApolloHeaderInterceptor
 import dagger.Module
 import java.util.ArrayList
 import java.util.HashMap
@@ -114,13 +115,13 @@ object ZhlAuthNetworkModule {
     fun provideApolloInterceptor(
         zgAuthClient: ZgAuthClient
     ): ApolloInterceptor {
-        return zgAuthClient.createZgAuthApolloInterceptor()
+        return createZgAuthApolloInterceptor(zgAuthClient)
     }
 
     fun provideApolloInterceptorDigitalPreApprovalL1(
         zgAuthClient: ZgAuthClient
     ): ApolloInterceptor {
-        return zgAuthClient.createZgAuthApolloInterceptor()
+        return createZgAuthApolloInterceptor(zgAuthClient)
     }
 
     fun providesOkHttpClient(
@@ -176,7 +177,7 @@ object ZhlAuthNetworkModule {
     )
 
     /**
-     * Apollo interceptors run in the order added, so ZhlApolloHeaderInterceptor sees each request
+     * Apollo interceptors run in the order added, so ZillowApolloHeaderInterceptor sees each request
      * before the auth interceptor.
      */
     private fun provideApolloClientBuilder(
@@ -186,7 +187,7 @@ object ZhlAuthNetworkModule {
     ) = ApolloClient.Builder()
         .addHttpHeader("x-caller-id", appConfiguration.packageName)
         .addHttpHeader("x-caller-version", appConfiguration.versionName)
-        .addInterceptor(ZhlApolloHeaderInterceptor())
+        .addInterceptor(ZillowApolloHeaderInterceptor())
         .addInterceptor(apolloInterceptor)
         .normalizedCache(
             MemoryCacheFactory(
@@ -275,7 +276,7 @@ object ZhlAuthNetworkModule {
         )
         networkInterceptors.add(ReportingInterceptor(cookieHandler, errorReporter))
         // Built but not attached to the client
-        HttpLoggingInterceptor().level(HttpLoggingInterceptor.Level.BODY)
+        HttpLoggingInterceptor().setLevel(HttpLoggingInterceptor.Level.BODY)
         if (networkInterceptorsToAdd.isNotEmpty()) {
             networkInterceptors.addAll(networkInterceptorsToAdd)
         }
