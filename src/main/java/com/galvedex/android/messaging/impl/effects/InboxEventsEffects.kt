@@ -7,7 +7,7 @@ import com.galvedex.android.concurrency.pub.CoroutineDispatcherProvider
 import com.galvedex.android.invitation.InvitationRepository
 import com.galvedex.android.messaging.impl.data.cache.core.MessagingCache
 import com.galvedex.android.messaging.impl.data.model.distinctKeyIgnoringGleam
-import com.galvedex.android.messaging.impl.data.network.MessagingService
+import com.galvedex.android.messaging.pub.data.service.MessagingService
 import com.galvedex.android.messaging.impl.data.repositories.ConversationRepository
 import com.galvedex.android.messaging.impl.data.repositories.InboxEventHandler
 import com.galvedex.android.messaging.impl.data.repositories.RealtimeRepository

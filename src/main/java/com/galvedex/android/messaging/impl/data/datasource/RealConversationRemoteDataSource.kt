@@ -2,7 +2,7 @@ package com.galvedex.android.messaging.impl.data.datasource
 
 import com.squareup.anvil.annotations.ContributesBinding
 import com.galvedex.android.anvil.AppScope
-import com.galvedex.android.messaging.impl.data.network.MessagingService
+import com.galvedex.android.messaging.pub.data.service.MessagingService
 import com.galvedex.android.messaging.pub.model.ConversationId
 import com.galvedex.android.messaging.pub.model.ConversationMapModel
 import com.galvedex.android.messaging.pub.model.ConversationModel
@@ -30,5 +30,5 @@ class RealConversationRemoteDataSource @Inject constructor(
         id: ConversationId,
         pageSize: Int,
         cursor: MessageCursor?,
-    ): Result<ConversationModel> = messagingService.fetchConversation(id.value, pageSize, cursor?.value)
+    ): Result<ConversationModel> = messagingService.fetchConversation(id, pageSize, cursor?.value)
 }

@@ -12,15 +12,22 @@ import com.galvedex.android.illuminate.telemetry.ZgIlluminateTelemetryContract
 import com.galvedex.android.illuminate.util.ZgIlluminateSignalFlow
 import com.galvedex.android.messaging.impl.data.converters.MessagingConverters
 import com.galvedex.android.messaging.impl.data.converters.convertToCoshopperStatus
+import com.galvedex.android.messaging.impl.data.network.eligibility.MessagingEligibilityService
+import com.galvedex.android.messaging.impl.data.network.send.SendMessageService
 import com.galvedex.android.messaging.impl.data.telemetry.MessagingTelemetry
 import com.galvedex.android.messaging.impl.di.MessagingFeatures
 import com.galvedex.android.messaging.impl.telemetry.MessagingTelemetry.Error.MessagingConversationMessageFetchFailure
 import com.galvedex.android.messaging.impl.telemetry.MessagingTelemetry.Error.MessagingConversationScreenFetchFailure
 import com.galvedex.android.messaging.impl.telemetry.MessagingTelemetry.Error.MessagingInboxScreenFetchFailure
 import com.galvedex.android.messaging.invitation.pub.data.CoshopperStatus
+import com.galvedex.android.messaging.pub.data.service.MessagingService
+import com.galvedex.android.messaging.pub.model.ConversationId
 import com.galvedex.android.messaging.pub.model.ConversationMapModel
 import com.galvedex.android.messaging.pub.model.ConversationModel
+import com.galvedex.android.messaging.pub.model.MessageId
 import com.galvedex.android.messaging.pub.model.MessageModel
+import com.galvedex.android.messaging.pub.model.MessagingContext
+import com.galvedex.android.messaging.pub.model.MessagingEligibility
 import com.galvedex.android.webservices.queries.zggraph.MessagingFetchAllConversationsQuery
 import com.galvedex.android.webservices.queries.zggraph.MessagingFetchAllConversationsWithCoshoppersQuery
 import com.galvedex.android.webservices.queries.zggraph.MessagingFetchConversationQuery
@@ -29,6 +36,7 @@ import com.galvedex.android.webservices.queries.zggraph.ReadConversationMutation
 import com.galvedex.android.webservices.queries.zggraph.type.BridgeParticipantReferenceType
 import com.galvedex.android.webservices.queries.zggraph.type.ZIMReadConversationInput
 import java.io.IOException
+import javax.inject.Inject
 
 /**
  * Implementation of [MessagingService] using ZgGraph.
@@ -41,27 +49,36 @@ import java.io.IOException
  * Bound as the MessagingService for AppScope. The executor's request handler is tied to the
  * rich-objects flag.
  */
-internal class MessagingZgGraphService(
+internal class MessagingZgGraphService @Inject constructor(
     pxManager: ZgIlluminatePerimeterXManager,
     gqlRequestExecutorFactory: ZgIlluminateGqlRequestExecutorFactory.Factory,
     authContract: ZgIlluminateAuthContract,
     unauthorizedResponseSignal: ZgIlluminateSignalFlow,
-    private val telemetry: ZgIlluminateTelemetryContract,
+    telemetry: ZgIlluminateTelemetryContract,
     private val messagingFeatures: MessagingFeatures,
     private val messagingConverters: MessagingConverters,
     private val webServices: IlluminateWebServices,
+    sendMessageService: SendMessageService,
+    private val eligibilityService: MessagingEligibilityService,
 ) : ZgIlluminateZgGraphGqlService(
         pxManager = pxManager,
-        gqlRequestExecutor =
+        gqlRequestExecutorFactory =
             gqlRequestExecutorFactory.create(
                 featureType = MessagingTelemetry.featureType,
-                requestHandler = { messagingFeatures.richObjects.isEnabled() },
+                supportsAuthHint = { messagingFeatures.richObjects.isEnabled() },
             ),
         authContract = authContract,
         telemetry = telemetry,
         unauthorizedResponseSignal = unauthorizedResponseSignal,
     ),
-    MessagingService {
+    MessagingService,
+    SendMessageService by sendMessageService {
+    /**
+     * A failed eligibility fetch answers NotEligible.
+     */
+    override suspend fun isMessagingEligible(context: MessagingContext): MessagingEligibility =
+        eligibilityService.getEligibility(context).getOrDefault(MessagingEligibility.NotEligible)
+
     override suspend fun fetchConversations(): ConversationMapModel? {
         // A null return means the request failed. A response with no conversations still yields a
         // model with an empty map.
@@ -127,7 +144,7 @@ internal class MessagingZgGraphService(
     }
 
     override suspend fun fetchConversation(
-        conversationId: String,
+        conversationId: ConversationId,
         count: Int,
         cursor: String?,
     ): Result<ConversationModel> {
@@ -139,7 +156,7 @@ internal class MessagingZgGraphService(
             val result =
                 gqlRequestExecutorFactory.getApolloRequestExecutor(
                     MessagingFetchConversationQuery(
-                        conversationId = conversationId,
+                        conversationId = conversationId.value,
                         cursor = Optional.present(cursor),
                         messageLimit = Optional.present(count),
                         includeRichObjects = includeRichObjects(),
@@ -163,12 +180,12 @@ internal class MessagingZgGraphService(
         }
     }
 
-    override suspend fun fetchMessage(messageId: String): MessageModel? {
+    override suspend fun fetchMessage(messageId: MessageId): MessageModel? {
         return try {
             val result =
                 gqlRequestExecutorFactory.getApolloRequestExecutor(
                     MessagingFetchMessageQuery(
-                        messageId = messageId,
+                        messageId = messageId.value,
                         includeRichObjects = includeRichObjects(),
                         includeAttachments = includeAttachments(),
                     ),
@@ -196,8 +213,8 @@ internal class MessagingZgGraphService(
     }
 
     override suspend fun markConversationRead(
-        conversationId: String,
-        lastReadMessageId: String,
+        conversationId: ConversationId,
+        lastReadMessageId: MessageId,
     ): Boolean {
         // Only IOException is caught here. Any other failure from the mutation reaches the caller.
         return try {
@@ -205,8 +222,8 @@ internal class MessagingZgGraphService(
                 ReadConversationMutation(
                     input =
                         ZIMReadConversationInput(
-                            conversationId = conversationId,
-                            messageId = lastReadMessageId,
+                            conversationId = conversationId.value,
+                            messageId = lastReadMessageId.value,
                         ),
                 ),
                 createHeaders(),

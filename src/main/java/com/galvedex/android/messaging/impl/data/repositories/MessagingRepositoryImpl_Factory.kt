@@ -7,7 +7,7 @@ import com.galvedex.android.illuminate.telemetry.ZgIlluminateTelemetryContract
 import com.galvedex.android.invitation.InvitationRepository
 import com.galvedex.android.messaging.impl.data.cache.core.MessagingCache
 import com.galvedex.android.messaging.impl.data.datastore.MessagingDataStore
-import com.galvedex.android.messaging.impl.data.network.MessagingService
+import com.galvedex.android.messaging.pub.data.service.MessagingService
 import com.galvedex.android.messaging.impl.data.network.eligibility.MessagingEligibilityService
 import com.galvedex.android.messaging.impl.data.network.realtime.RealtimeService
 import com.galvedex.android.messaging.impl.data.network.send.SendMessageService

@@ -20,14 +20,14 @@ interface MessagingService : SendMessageService {
     suspend fun fetchConversation(
         conversationId: ConversationId,
         count: Int,
-        cursor: String
+        cursor: String?
     ): Result<ConversationModel>
 
     /**
      * Unlike fetchConversation, which wraps failure in a Result, this returns the model directly,
-     * so a failure cannot be reported through the return type.
+     * or null when the request failed.
      */
-    suspend fun fetchConversations(): ConversationMapModel
+    suspend fun fetchConversations(): ConversationMapModel?
 
     suspend fun isMessagingEligible(context: MessagingContext): MessagingEligibility
 
