@@ -108,7 +108,7 @@ private fun Map<MessageId, MessageModel>.replaceAndMerge(
 ): Map<MessageId, MessageModel> {
     val existingMessage = this[messageId] ?: return this
 
-    val newMessage = smartMerge(existingMessage, model)
+    val newMessage = existingMessage.smartMerge(model)
     val updatedMessages = this - messageId
     return updatedMessages + (model.id to newMessage)
 }

@@ -14,15 +14,18 @@ import com.galvedex.android.messaging.pub.model.ParticipantId
 import com.galvedex.android.messaging.pub.model.StandardMessageModel
 import java.time.Instant
 import javax.inject.Inject
+import javax.inject.Singleton
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.update
 
 /**
- * Implementation of [MessagingCache] that caches [ConversationMapModel].
+ * Implementation of [MessagingCache] that caches [ConversationMapModel]; one instance for the app,
+ * so every reader sees the same conversations.
  */
 @ContributesBinding(scope = AppScope::class)
+@Singleton
 class MessagingCacheImpl @Inject constructor(
     private val currentUserProvider: CurrentUserProvider
 ) : MessagingCache {
@@ -34,9 +37,11 @@ class MessagingCacheImpl @Inject constructor(
     private val _conversationMapCache = MutableStateFlow<CacheEntry?>(null)
 
     // An empty cache is exposed as an empty map model
-    override val conversationMapModel: Flow<ConversationMapModel> = _conversationMapCache.map { entry ->
+    private val conversationMapModel: Flow<ConversationMapModel> = _conversationMapCache.map { entry ->
         entry?.conversationMapModel ?: ConversationMapModel()
     }
+
+    override fun getConversationMapModel(): Flow<ConversationMapModel?> = conversationMapModel
     
     /**
      * Read from the provider on every access, so each update uses the user id current at that
@@ -63,7 +68,7 @@ class MessagingCacheImpl @Inject constructor(
     override fun updateQueuedMessage(
         conversationId: ConversationId,
         originalMessageId: MessageId,
-        updatedMessage: StandardMessageModel
+        updatedMessage: StandardMessageModel?
     ) {
         // update retries this lambda when another writer wins the compare-and-set. The lambda must
         // stay free of side effects, and Instant.now() may be read again on a retry.
@@ -78,7 +83,7 @@ class MessagingCacheImpl @Inject constructor(
                     originalMessageId,
                     updatedMessage
                 )
-                val updatedConversation = conversation.updateConversation(operation, userParticipantId, Instant.now())
+                val updatedConversation = updateConversation(conversation, operation, userParticipantId, Instant.now())
                 currentModel.conversations + (conversationId to updatedConversation)
             } else {
                 currentModel.conversations
@@ -106,7 +111,8 @@ class MessagingCacheImpl @Inject constructor(
             val updatedConversations = if (conversation != null) {
                 // The client message id is passed through so the helper can match a server copy of
                 // a locally queued message.
-                val updatedConvo = conversation.updateConversationWithDeduplication(
+                val updatedConvo = updateConversationWithDeduplication(
+                    conversation,
                     message,
                     clientMessageId,
                     isSilent,
@@ -134,7 +140,7 @@ class MessagingCacheImpl @Inject constructor(
             val updatedConversations = if (conversation != null) {
                 // Merging happens only into a conversation that is already cached. A page for an
                 // unknown id is dropped.
-                val mergedConversation = conversation.addPageToConversation(page)
+                val mergedConversation = addPageToConversation(conversation, page)
                 
                 currentModel.conversations + (conversationId to mergedConversation)
             } else {
@@ -161,7 +167,7 @@ class MessagingCacheImpl @Inject constructor(
             // Queuing into a conversation that is not cached has no visible effect on the map.
             val updatedConversations = if (conversation != null) {
                 val operation = ConversationUpdate.QueueNewMessage(message)
-                val updatedConversation = conversation.updateConversation(operation, userParticipantId, Instant.now())
+                val updatedConversation = updateConversation(conversation, operation, userParticipantId, Instant.now())
                 currentModel.conversations + (conversationId to updatedConversation)
             } else {
                 currentModel.conversations
@@ -174,10 +180,7 @@ class MessagingCacheImpl @Inject constructor(
         }
     }
     
-    /**
-     * A null conversation writes nothing and leaves the cache state, including expiry, untouched.
-     */
-    override fun upsertConversation(conversation: ConversationModel?) {
+    override fun upsertConversation(conversation: ConversationModel) {
         if (conversation != null) {
             _conversationMapCache.update { currentCache ->
                 val currentModel = currentCache?.conversationMapModel ?: ConversationMapModel()
@@ -200,7 +203,7 @@ class MessagingCacheImpl @Inject constructor(
             val conversation = currentModel.conversations[conversationId]
             
             val updatedConversations = if (conversation != null) {
-                val updatedConversation = conversation.markConversationRead()
+                val updatedConversation = markConversationRead(conversation)
                 
                 currentModel.conversations + (conversationId to updatedConversation)
             } else {

@@ -3,6 +3,7 @@ package com.galvedex.android.messaging.impl.data.cache.utils
 import com.galvedex.android.messaging.impl.data.cache.core.ConversationUpdate
 import com.galvedex.android.messaging.impl.data.cache.core.updateConversation
 import com.galvedex.android.messaging.pub.model.ConversationModel
+import com.galvedex.android.messaging.pub.model.MessageId
 import com.galvedex.android.messaging.pub.model.MessageModel
 import com.galvedex.android.messaging.pub.model.ParticipantId
 import java.time.Instant
@@ -46,7 +47,7 @@ fun MessageModel.shouldAcceptMessage(
 fun updateConversationWithDeduplication(
   conversation: ConversationModel,
   message: MessageModel,
-  clientMessageId: String?,
+  clientMessageId: MessageId?,
   isSilent: Boolean,
   userParticipantId: ParticipantId,
   currentTime: Instant,
@@ -59,9 +60,10 @@ fun updateConversationWithDeduplication(
   return when (dedupResult) {
     is DeduplicationResult.Accept -> {
       // Add the message, or only refresh the preview when no messages are loaded
-      conversation.updateConversation(
+      updateConversation(
+        conversation,
         if (conversation.messages.isNotEmpty()) {
-          ConversationUpdate.NewMessage(message, clientMessageId, isSilent, null)
+          ConversationUpdate.NewMessage(message, clientMessageId, isSilent)
         } else {
           ConversationUpdate.UpdatePreviewOnly(message, isSilent)
         },
