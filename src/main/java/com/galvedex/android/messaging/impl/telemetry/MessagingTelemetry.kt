@@ -1,10 +1,13 @@
 package com.galvedex.android.messaging.impl.telemetry
 
 import com.galvedex.android.illuminate.loginguard.LoginEvent
+import com.galvedex.android.illuminate.telemetry.ZgIlluminateTelemetryErrorReason
 import com.galvedex.android.illuminate.telemetry.ZgIlluminateTelemetryEventType
+import com.galvedex.android.illuminate.telemetry.ZgIlluminateTelemetryFeatureType
 import com.galvedex.android.illuminate.telemetry.ZgIlluminateTelemetryType
 import com.galvedex.android.messaging.pub.model.ConversationId
 import com.galvedex.android.messaging.pub.model.ParticipantConfiguration
+import com.galvedex.android.messaging.pub.model.ParticipantId
 import com.galvedex.android.messaging.pub.model.ParticipantModel
 import com.galvedex.android.messaging.pub.model.toPersona
 import org.json.JSONArray
@@ -207,6 +210,75 @@ object MessagingTelemetry {
             override val customData: HashMap<String, Any> = hashMapOf(
                 MessagingTelemetryCustomDataKeys.SCREEN.value to screen.value
             )
+        }
+    }
+    /**
+     * The feature type messaging's requests and telemetry are reported under.
+     */
+    val featureType = object : ZgIlluminateTelemetryFeatureType {
+        override val rawValue = "messaging"
+    }
+
+    /**
+     * Sealed so every error type is declared in this file. The reason is the throwable's message.
+     */
+    sealed interface Error : ZgIlluminateTelemetryType.Error {
+        override val reason: ZgIlluminateTelemetryErrorReason?
+            get() = throwable.message?.let { ZgIlluminateTelemetryErrorReason(it) }
+
+        data class MessagingInboxScreenFetchFailure(override val throwable: Throwable) : MessagingTelemetry.Error {
+            override val name = MessagingTelemetryErrorType.MESSAGING_INBOX_SCREEN_FETCH_FAILURE
+            override val customData: HashMap<String, Any> = hashMapOf()
+        }
+
+        data class MessagingConversationScreenFetchFailure(override val throwable: Throwable) : MessagingTelemetry.Error {
+            override val name = MessagingTelemetryErrorType.MESSAGING_CONVERSATION_SCREEN_FETCH_FAILURE
+            override val customData: HashMap<String, Any> = hashMapOf()
+        }
+
+        data class MessagingConversationMessageFetchFailure(override val throwable: Throwable) : MessagingTelemetry.Error {
+            override val name = MessagingTelemetryErrorType.MESSAGING_CONVERSATION_MESSAGE_FETCH_FAILURE
+            override val customData: HashMap<String, Any> = hashMapOf()
+        }
+
+        data class MessagingConversationMessageSendFailure(override val throwable: Throwable) : MessagingTelemetry.Error {
+            override val name = MessagingTelemetryErrorType.MESSAGING_CONVERSATION_MESSAGE_SEND_FAILURE
+            override val customData: HashMap<String, Any> = hashMapOf()
+        }
+
+        data class MessagingConversationUpdateFailure(override val throwable: Throwable) : MessagingTelemetry.Error {
+            override val name = MessagingTelemetryErrorType.MESSAGING_CONVERSATION_UPDATE_FAILURE
+            override val customData: HashMap<String, Any> = hashMapOf()
+        }
+
+        data class MessagingEligibilityFetchFailure(override val throwable: Throwable) : MessagingTelemetry.Error {
+            override val name = MessagingTelemetryErrorType.MESSAGING_ELIGIBILITY_FETCH_FAILURE
+            override val customData: HashMap<String, Any> = hashMapOf()
+        }
+
+        data class MessagingAuthHintLaunchFailure(
+            private val screen: MessagingScreen,
+            override val throwable: Throwable,
+        ) : MessagingTelemetry.Error {
+            override val name = MessagingTelemetryErrorType.MESSAGING_AUTH_HINT_LAUNCH_FAILURE
+            override val customData: HashMap<String, Any> = hashMapOf(
+                MessagingTelemetryCustomDataKeys.SCREEN.value to screen.value
+            )
+        }
+
+        /**
+         * A conversation shows senders whose persona is unknown; their ids are reported with the
+         * conversation's.
+         */
+        data class UnknownPersonaInConversation(
+            private val conversationId: ConversationId,
+            private val participantIds: Set<ParticipantId>,
+        ) : MessagingTelemetry.Error {
+            override val name = MessagingTelemetryErrorType.MESSAGING_UNKNOWN_PERSONA_IN_CONVERSATION
+            override val throwable: Throwable = IllegalStateException(
+                "Unknown persona in conversation ${conversationId.value}: ${participantIds.joinToString { it.id }}"
+            )
+            override val customData: HashMap<String, Any> = hashMapOf()
         }
     }
 }

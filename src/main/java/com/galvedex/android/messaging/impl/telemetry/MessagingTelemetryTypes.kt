@@ -1,5 +1,6 @@
 package com.galvedex.android.messaging.impl.telemetry
 
+import com.galvedex.android.illuminate.telemetry.ZgIlluminateTelemetryErrorType
 import com.galvedex.android.illuminate.telemetry.ZgIlluminateTelemetryEventType
 
 /**
@@ -20,6 +21,20 @@ enum class MessagingTelemetryEventType(override val value: String) : ZgIlluminat
     MESSAGING_INBOX_SCREEN_RETRY("messaging-inbox-screen-retry"),
     MESSAGING_INBOX_TOGGLE_CLICKED("messaging-inbox-toggle-clicked"),
     MESSAGING_LOGGED_OUT_USER_DEEPLINK("messaging-logged-out-user-deeplink"),
+}
+
+/**
+ * The names messaging telemetry errors are logged under.
+ */
+enum class MessagingTelemetryErrorType(override val value: String) : ZgIlluminateTelemetryErrorType {
+    MESSAGING_AUTH_HINT_LAUNCH_FAILURE("messaging-auth-hint-launch-failure"),
+    MESSAGING_CONVERSATION_MESSAGE_FETCH_FAILURE("messaging-conversation-message-fetch-failure"),
+    MESSAGING_CONVERSATION_MESSAGE_SEND_FAILURE("messaging-conversation-message-send-failure"),
+    MESSAGING_CONVERSATION_SCREEN_FETCH_FAILURE("messaging-conversation-screen-fetch-failure"),
+    MESSAGING_CONVERSATION_UPDATE_FAILURE("messaging-conversation-update-failure"),
+    MESSAGING_ELIGIBILITY_FETCH_FAILURE("messaging-eligibility-fetch-failure"),
+    MESSAGING_INBOX_SCREEN_FETCH_FAILURE("messaging-inbox-screen-fetch-failure"),
+    MESSAGING_UNKNOWN_PERSONA_IN_CONVERSATION("messaging-unknown-persona-in-conversation"),
 }
 
 /**

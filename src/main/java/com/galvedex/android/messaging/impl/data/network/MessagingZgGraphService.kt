@@ -14,7 +14,7 @@ import com.galvedex.android.messaging.impl.data.converters.MessagingConverters
 import com.galvedex.android.messaging.impl.data.converters.convertToCoshopperStatus
 import com.galvedex.android.messaging.impl.data.network.eligibility.MessagingEligibilityService
 import com.galvedex.android.messaging.impl.data.network.send.SendMessageService
-import com.galvedex.android.messaging.impl.data.telemetry.MessagingTelemetry
+import com.galvedex.android.messaging.impl.telemetry.MessagingTelemetry
 import com.galvedex.android.messaging.impl.di.MessagingFeatures
 import com.galvedex.android.messaging.impl.telemetry.MessagingTelemetry.Error.MessagingConversationMessageFetchFailure
 import com.galvedex.android.messaging.impl.telemetry.MessagingTelemetry.Error.MessagingConversationScreenFetchFailure

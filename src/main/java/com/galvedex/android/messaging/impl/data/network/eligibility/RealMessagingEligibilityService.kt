@@ -13,7 +13,7 @@ import com.galvedex.android.illuminate.telemetry.ZgIlluminateTelemetryContract
 import com.galvedex.android.illuminate.util.ZgIlluminateSignalFlow
 import com.galvedex.android.illuminate.util.suspendRunCatching
 import com.galvedex.android.messaging.impl.data.converters.convert
-import com.galvedex.android.messaging.impl.data.telemetry.MessagingTelemetry
+import com.galvedex.android.messaging.impl.telemetry.MessagingTelemetry
 import com.galvedex.android.messaging.impl.telemetry.MessagingTelemetry.Error.MessagingEligibilityFetchFailure
 import com.galvedex.android.messaging.pub.model.MessagingContext
 import com.galvedex.android.messaging.pub.model.MessagingEligibility
@@ -29,7 +29,7 @@ class RealMessagingEligibilityService @Inject constructor(
     authContract: ZgIlluminateAuthContract,
     unauthorizedResponseSignal: ZgIlluminateSignalFlow,
     private val featureStore: ZgIlluminateFeatureStore,
-    private val telemetry: ZgIlluminateTelemetryContract,
+    telemetry: ZgIlluminateTelemetryContract,
 ) : MessagingEligibilityService,
     ZgIlluminateZgGraphGqlService(
         pxManager = pxManager,

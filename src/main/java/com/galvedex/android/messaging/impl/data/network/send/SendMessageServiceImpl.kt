@@ -11,7 +11,7 @@ import com.galvedex.android.illuminate.telemetry.ZgIlluminateTelemetryContract
 import com.galvedex.android.illuminate.util.ZgIlluminateSignalFlow
 import com.galvedex.android.illuminate.util.suspendRunCatching
 import com.galvedex.android.messaging.impl.data.converters.MessagingConverters
-import com.galvedex.android.messaging.impl.data.telemetry.MessagingTelemetry
+import com.galvedex.android.messaging.impl.telemetry.MessagingTelemetry
 import com.galvedex.android.messaging.impl.di.MessagingFeatures
 import com.galvedex.android.messaging.impl.telemetry.MessagingTelemetry.Error.MessagingConversationMessageSendFailure
 import com.galvedex.android.messaging.pub.model.MessageInput
@@ -29,7 +29,7 @@ class SendMessageServiceImpl @Inject constructor(
     unauthorizedResponseSignal: ZgIlluminateSignalFlow,
     private val messagingConverters: MessagingConverters,
     private val messagingFeatures: MessagingFeatures,
-    private val telemetry: ZgIlluminateTelemetryContract,
+    telemetry: ZgIlluminateTelemetryContract,
 ) : ZgIlluminateZgGraphGqlService(
     pxManager,
     gqlRequestExecutorFactory.create(MessagingTelemetry.featureType),
