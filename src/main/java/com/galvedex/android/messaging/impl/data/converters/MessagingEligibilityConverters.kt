@@ -18,15 +18,15 @@ fun MessagingEligibilityQuery.ZimIsMessagingEligible.convert(): MessagingEligibi
   // know.
   return when (status) {
     ZIMMessagingStatus.ELIGIBLE -> MessagingEligibility.Eligible(
-        unreadCount = totalUnreadCount ?: 0,
+        totalUnreadCount = totalUnreadCount ?: 0,
         channels = channels.convert()
     )
     // ForceUpgrade carries no channels, unlike Eligible and SuggestUpgrade.
     ZIMMessagingStatus.FORCE_UPGRADE -> MessagingEligibility.ForceUpgrade(
-        unreadCount = totalUnreadCount ?: 0
+        totalUnreadCount = totalUnreadCount ?: 0
     )
     ZIMMessagingStatus.SUGGEST_UPGRADE -> MessagingEligibility.SuggestUpgrade(
-        unreadCount = totalUnreadCount ?: 0,
+        totalUnreadCount = totalUnreadCount ?: 0,
         channels = channels.convert()
     )
     ZIMMessagingStatus.NOT_ELIGIBLE -> MessagingEligibility.NotEligible
@@ -41,9 +41,9 @@ fun MessagingEligibilityQuery.Channels?.convert(): MessagingChannels {
   // A null Channels still yields a full object: an empty channel list, blank keys and an all-null
   // config.
   return MessagingChannels(
-    channels = this?.channelInfo?.convert() ?: emptyList(),
+    channelInfo = this?.channelInfo?.convert() ?: emptyList(),
     keys = this?.keys?.convert() ?: MessagingKeys("", ""),
-    client = this?.config?.convert() ?: MessagingChannelConfig(null, null, null)
+    config = this?.config?.convert() ?: MessagingChannelConfig(null, null, null)
   )
 }
 
@@ -76,8 +76,8 @@ fun MessagingEligibilityQuery.Keys?.convert(): MessagingKeys {
   // Each missing field becomes an empty string on its own, so one key can be present while the
   // other is blank.
   return MessagingKeys(
-    subscribe = this?.subscribeKey.orEmpty(),
-    auth = this?.authToken.orEmpty()
+    subscribeKey = this?.subscribeKey.orEmpty(),
+    authToken = this?.authToken.orEmpty()
   )
 }
 
