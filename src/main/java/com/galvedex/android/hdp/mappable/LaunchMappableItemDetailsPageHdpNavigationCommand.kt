@@ -8,6 +8,7 @@ import com.galvedex.android.hdp.anvil.AnvilHdpComposeViewModelScope
 import com.galvedex.android.hdp.framework.ui.HdpNavigationCommand
 import com.galvedex.android.hdp.framework.ui.HdpNavigationState
 import com.galvedex.android.ui.base.mappable.DetailsContextLauncherImpl
+import javax.inject.Inject
 
 /**
  * Navigates to the Mappable Item Details page using the foreground activity
@@ -16,7 +17,7 @@ import com.galvedex.android.ui.base.mappable.DetailsContextLauncherImpl
     scope = AnvilHdpComposeViewModelScope::class,
     boundType = HdpNavigationCommand::class,
 )
-internal class LaunchMappableItemDetailsPageHdpNavigationCommand(
+internal class LaunchMappableItemDetailsPageHdpNavigationCommand @Inject constructor(
     private val activityProvider: ActivityProvider,
     private val mappableItemRepository: MappableItemRepository,
 ) : HdpNavigationCommand {

@@ -12,12 +12,13 @@ import com.galvedex.android.hdp.framework.ui.HdpNavigationCommand
 import com.galvedex.android.hdp.framework.ui.HdpNavigationState
 import com.galvedex.android.hdp.webview.ui.usecase.WebUrlNavigationUseCase
 import com.galvedex.android.hdp.webview.ui.usecase.navigation.LaunchExternalUrl
+import javax.inject.Inject
 
 @ContributesMultibinding(
     boundType = HdpNavigationCommand::class,
     scope = AppScope::class,
 )
-class LaunchExternalUrlHdpNavigationCommand(
+class LaunchExternalUrlHdpNavigationCommand @Inject constructor(
     private val webUrlNavigationUseCase: WebUrlNavigationUseCase,
 ) : HdpNavigationCommand {
     override suspend fun navigate(
