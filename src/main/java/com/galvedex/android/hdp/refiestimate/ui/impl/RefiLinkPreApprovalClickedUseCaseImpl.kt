@@ -20,6 +20,7 @@ import com.galvedex.android.data.HomeInfo
 import com.galvedex.android.data.SaleStatus
 import com.galvedex.android.experimentation.FeatureFlagManager
 import com.galvedex.android.hdp.clickstream.GetClickstreamFinancingCTAUseCase
+import com.galvedex.android.hdp.personalizedpayment.domain.PersonalizedPaymentDomain
 import com.galvedex.android.hdp.refiestimate.ui.HomeRefinanceInformation
 import com.galvedex.android.hdp.refiestimate.ui.RefiLinkPreApprovalClickedUseCase
 import com.galvedex.android.mortgage.data.DataStore
@@ -89,10 +90,12 @@ class RefiLinkPreApprovalClickedUseCaseImpl @Inject constructor(
         homeRefinanceInformation: HomeRefinanceInformation,
         isFromChipLink: Boolean,
         isFromBanner: Boolean,
+        isPersonalizedPaymentEnabled: Boolean,
         linkText: String?,
         affordabilityEstimate: AffordabilityEstimate?,
+        personalizedPaymentDomain: PersonalizedPaymentDomain?,
     ) {
-        logClickstreamEvent(homeRefinanceInformation, isFromChipLink, isFromBanner, linkText, affordabilityEstimate)
+        logClickstreamEvent(homeRefinanceInformation, isFromChipLink, isFromBanner, isPersonalizedPaymentEnabled, linkText, affordabilityEstimate, personalizedPaymentDomain)
         launchPrequalificationFlow(homeRefinanceInformation)
     }
 
@@ -100,8 +103,10 @@ class RefiLinkPreApprovalClickedUseCaseImpl @Inject constructor(
         homeRefinanceInformation: HomeRefinanceInformation,
         isFromChipLink: Boolean,
         isFromBanner: Boolean,
+        isPersonalizedPaymentEnabled: Boolean,
         linkText: String?,
         affordabilityEstimate: AffordabilityEstimate?,
+        personalizedPaymentDomain: PersonalizedPaymentDomain?,
     ) {
         // Negative prices are clamped, e.g. -5 becomes 0 while 350000 stays 350000.
         val price = max(homeRefinanceInformation.price, 0)
