@@ -90,7 +90,7 @@ open class ZillowWebViewFragment : Fragment(),
     protected var markedForReload = false
     protected var progressBar: ProgressBar? = null
     @JvmField
-    protected var webView: ZillowWebView? = null
+    var webView: ZillowWebView? = null
     protected var uploadChromeClient: UploadWebChromeClient? = null
     /**
      * Pairs each onPageStarted with one onPageFinished, so cookie sync, listener callbacks and the
