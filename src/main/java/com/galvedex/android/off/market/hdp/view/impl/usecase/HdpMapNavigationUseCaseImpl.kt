@@ -24,13 +24,13 @@ class HdpMapNavigationUseCaseImpl @Inject constructor(
 ) : HdpMapNavigationUseCase {
 
     override fun launchAmenityMap(
-        mappableItem: MappableItem?,
+        mappableItem: MappableItem,
         launchMapTab: HdpMapType?,
         isClimateEnabled: Boolean,
         launchClimateRiskType: ClimateRiskType?,
     ) {
-        // A null item and an unmappable item both go to the error branch.
-        if (mappableItem?.isMappable == true) {
+        // An unmappable item goes to the error branch.
+        if (mappableItem.isMappable) {
             // The map needs an activity, so the launch waits for the foreground one inside the
             // app-wide scope.
             activityProvider.useForegroundActivity(appCoroutineScope) { activity ->
@@ -43,7 +43,6 @@ class HdpMapNavigationUseCaseImpl @Inject constructor(
                 )
             }
         } else {
-            // Also reached when mappableItem is null, and nothing is launched in that case either.
             logger.error("Unable to launch amenity map; mappableItem.isMappable is false")
         }
     }
