@@ -1,6 +1,6 @@
 /*
  * Opens web URLs either in the app's web view screen or through a system view intent, in both
- * cases using the foreground activity obtained with the app coroutine scope. A null or empty URL
+ * cases using the foreground activity obtained with the app coroutine scope. An empty URL
  * is logged and nothing is launched.
  */
 package com.galvedex.android.hdp.webview.ui.impl
@@ -24,7 +24,7 @@ class WebUrlNavigationUseCaseImpl @Inject constructor(
     private val appCoroutineScope: CoroutineScope,
     private val webViewActivityLauncher: WebViewActivityLauncher,
 ) : WebUrlNavigationUseCase {
-    override fun launchInternalWebUrl(url: String?) {
+    override fun launchInternalWebUrl(url: String) {
         if (!url.isNullOrEmpty()) {
             // The web view launch runs inside the provider's callback, with the activity it hands
             // over.
@@ -36,7 +36,7 @@ class WebUrlNavigationUseCaseImpl @Inject constructor(
         }
     }
 
-    override fun launchExternalWebUrl(url: String?) {
+    override fun launchExternalWebUrl(url: String) {
         if (!url.isNullOrEmpty()) {
             // ACTION_VIEW lets the system pick an app, such as a browser, that handles the parsed
             // URL.
