@@ -15,6 +15,8 @@ import java.util.Collections;
 import java.util.LinkedList;
 import java.util.List;
 
+import javax.inject.Inject;
+
 /**
  * Wraps the app's default SharedPreferences. Every save applies one key and then tells each
  * registered listener which key changed.
@@ -80,6 +82,7 @@ public class DataStore {
         }
     }
 
+    @Inject
     public DataStore(final Application context) {
         ReaperInternal.logMethodEntry(5418299146922199802L);
         mContext = context;
