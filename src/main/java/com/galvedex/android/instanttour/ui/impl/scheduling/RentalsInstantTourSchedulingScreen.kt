@@ -127,8 +127,8 @@ private fun RentalsInstantTourSchedulingContent(
     ) {
         StyledCenterAlignedTopAppBar(
             title = stringResource(R.string.instanttour_book_a_tour_title),
-            navigationIcon = com.galvedex.android.constellation.lib.R.drawable.ic_cn_close_native_filled,
-            navigationContentDescription = stringResource(R.string.instanttour_close_button_description),
+            navigationIconRes = com.galvedex.android.constellation.lib.R.drawable.ic_cn_close_native_filled,
+            navigationDescription = stringResource(R.string.instanttour_close_button_description),
             onNavigationClick = onClose
         )
         // Exhaustive over the sealed state, so a new state type must get a branch here.
