@@ -199,14 +199,14 @@ private fun HomesListColumn(
                                 end = horizontalPadding,
                                 bottom = Constellation.size.spacing.tighter
                             ),
-                        displayType = displayType,
+                        displayMode = displayType,
                         onCtaClick = {
                             eventHandler(HomesListUiEvent.OnRollupCardCtaClicked(it.rollupCardCtaType))
                         },
-                        onCardViewed = {
+                        onVisible = {
                             eventHandler(HomesListUiEvent.OnRollupCardViewed)
                         },
-                        onTooltipClicked = {
+                        onInfoClick = {
                             eventHandler(HomesListUiEvent.OnRollupCardToolTipClicked)
                         }
                     )
@@ -240,7 +240,7 @@ private fun HomesListColumn(
         }
 
         with(state.nextPaginationItem) {
-            if (isVisible) {
+            if (isVisible()) {
                 item {
                     NextPaginationItem(
                         state,

@@ -81,8 +81,8 @@ fun NavigableHomesListPropertyCard(
     nbrPropertyCard.SearchResultsPagePropertyCard(
         state = propertyCardState,
         index = index,
-        eventHandler = eventHandler,
-        appliedModifier = modifier
+        handleHomesListUiEvent = eventHandler,
+        modifier = modifier
             .padding(horizontal = horizontalPadding, vertical = Constellation.size.spacing.tightest)
             // Note: for pagination we check if the cursor is at the first or last item of a page by using the previous and next pagination items.
             //       If either the next or previous pagination items is visible, we jump focus to that. Otherwise focus is cleared.
@@ -90,7 +90,7 @@ fun NavigableHomesListPropertyCard(
             .testTag("property_card_test_tag")
             // Hide drawer cards that are not list type 3 or the first interstitial card from accessibility services.
             .conditional(
-                listType != null && listType != 3 && !(listType == 6 && index == 0) && homesListState.isHomesDrawer(),
+                listType != null && listType != 3 && !(listType == 6 && index == 0) && homesListState.isHomesDrawer,
                 true
             ) {
                 // This also drops the card's child semantics, so the whole card is hidden from
@@ -138,7 +138,7 @@ fun Modifier.getAppropriatePropertyCardNavModifier(
         // index 0.
         this.focusRequester(firstPropertyCard).onKeyEvent { keyEvent ->
             if (keyEvent.type == KeyEventType.KeyDown && keyEvent.key == Key.DirectionUp) {
-                if (previousPaginationItem?.isVisible == true) {
+                if (previousPaginationItem?.isVisible() == true) {
                     previousPageResultsButton.requestFocus()
                 } else {
                     // If the previous page button is not visible, focus leaves the cards. It moves
@@ -155,7 +155,7 @@ fun Modifier.getAppropriatePropertyCardNavModifier(
     } else if (index == propertyCardCount - 1) {
         this.onKeyEvent { keyEvent ->
             if (keyEvent.type == KeyEventType.KeyDown && keyEvent.key == Key.DirectionDown) {
-                if (nextPaginationItem?.isVisible == true) {
+                if (nextPaginationItem?.isVisible() == true) {
                     nextPageResultsButton.requestFocus()
                 } else {
                     coroutineScope.launch {

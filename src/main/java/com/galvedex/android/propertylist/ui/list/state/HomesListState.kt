@@ -20,4 +20,5 @@ data class HomesListState(
     val nextPaginationItem: PaginationItemState = PaginationItemState(),
     val scrollToTop: Boolean = false,
     val rollupCardState: RollupCardState? = null,
+    val showInVowSuccessModal: Boolean = false,
 )
