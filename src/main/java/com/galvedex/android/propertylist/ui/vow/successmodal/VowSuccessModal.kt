@@ -19,6 +19,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.res.pluralStringResource
 import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
@@ -74,11 +75,15 @@ fun VowSuccessModal(onClose: () -> Unit) {
             .navigationBarsPadding()
             .fillMaxSize()
             .padding(top = Constellation.size.spacing.looser),
-        sheetState = SheetState(
-            skipPartiallyExpanded = true,
-            density = LocalDensity.current,
-            initialValue = SheetValue.Expanded
-        ),
+        sheetState = LocalDensity.current.let { density ->
+            // The thresholds the library's own sheet state takes: 56dp of travel, 125dp a second
+            SheetState(
+                skipPartiallyExpanded = true,
+                positionalThreshold = { with(density) { 56.dp.toPx() } },
+                velocityThreshold = { with(density) { 125.dp.toPx() } },
+                initialValue = SheetValue.Expanded
+            )
+        },
         onDismissRequest = remember(vm, onClose) {
             {
                 // Swipe-down and scrim taps land here, and the close button below does the same
@@ -161,7 +166,7 @@ fun VowSuccessModal(onClose: () -> Unit) {
                 HomesListImpl(
                     modifier = Modifier.padding(top = Constellation.size.spacing.default),
                     state = state.homesListState,
-                    onEvent = remember(vm) { { event: PropertyCardCollectionUiEvent -> vm.handleEvent(event) } }
+                    eventHandler = remember(vm) { { event: PropertyCardCollectionUiEvent -> vm.handleEvent(event) } }
                 )
             }
         }

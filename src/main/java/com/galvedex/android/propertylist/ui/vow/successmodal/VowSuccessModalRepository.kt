@@ -39,10 +39,8 @@ class VowSuccessModalRepository @Inject constructor(
             searchFilter = searchFilterManager.filter,
             serverSortOrder = ServerSortOrder.DEFAULT,
             null,
-            pageParams = PageParams(
-                maxAllowedProperties = 500,
-                page = 1
-            ),
+            // 500 homes to a page, first page
+            pageParams = PageParams(500, 1),
             verifiedOnly = true,
             isVerifiedWorkflow = true
         )
@@ -72,7 +70,7 @@ class VowSuccessModalRepository @Inject constructor(
                     // A null response, an error, or an empty container are all treated as failure.
                     // The callback gets (null, null, 0) and the transaction is cancelled instead
                     // of stopped.
-                    if (response?.error != null || (response?.response?.propertyContainer?.size ?: 0) == 0) {
+                    if (response?.error != null || (response?.response?.propertyContainer?.size() ?: 0) == 0) {
                         onResult.invoke(null, null, 0)
                         telemetry.logEvent(
                             Telemetry.Event(
@@ -111,7 +109,7 @@ class VowSuccessModalRepository @Inject constructor(
                             // add a home item, a building item, both or neither, so the card count
                             // can differ from the number of properties returned.
                             val propertiesCardDomain = vowProperties.map { item ->
-                                propertyCardDomainBuilder.build(item, MappableItem.CardViewType.LIST, isCommingled = false)
+                                propertyCardDomainBuilder.build(item, MappableItem.CardViewType.LIST)
                             }
                             onResult.invoke(
                                 propertiesCardDomain,

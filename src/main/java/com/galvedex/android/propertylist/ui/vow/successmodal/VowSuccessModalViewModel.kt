@@ -47,24 +47,22 @@ class VowSuccessModalViewModel(
         // callback replaces it.
         _state.value = _state.value.copy(
             homesListState = homesListStateBuilder.build(HomesListDomain()).copy(
-                header = null,
-                isInModal = true
+                showInVowSuccessModal = true
             ),
             isLoading = true
         )
         // A null card list is treated as empty, so the modal still leaves the loading state when
         // no properties come back.
-        vowSuccessModalRepository.getVowProperties { propertyCards, dataProviderTimingData, index ->
+        vowSuccessModalRepository.getVowProperties { propertyCards, isCommingled, index ->
             _state.value = _state.value.copy(
                 homesListState = homesListStateBuilder.build(HomesListDomain(propertyCards = propertyCards ?: emptyList())).copy(
-                    header = null,
-                    isInModal = true
+                    showInVowSuccessModal = true
                 ),
                 isLoading = false,
                 totalMatchingCount = index.toInt()
             )
             // Analytics gets the zpids as strings, or an empty list when no cards were returned.
-            vowAnalytics.trackViewVowSuccessModal(propertyCards?.map { it.zpid.toString() } ?: emptyList(), dataProviderTimingData)
+            vowAnalytics.trackViewVowSuccessModal(propertyCards?.map { it.zpid.toString() } ?: emptyList(), isCommingled)
         }
     }
 
@@ -88,11 +86,13 @@ class VowSuccessModalViewModel(
                         selectedMappableItemIndex = index
                         activityProvider.useForegroundActivity { activity ->
                             val detailsContextLauncher = DetailsContextLauncherImpl(activity as FragmentActivity)
-                            detailsContextLauncher.isFromDeepLink = false
-                            detailsContextLauncher.showBal = false
-                            detailsContextLauncher.sourceData = DetailsContextLauncher.HdpSourceData(
-                                "ListCard",
-                                timeProvider.currentTimeMillis()
+                            detailsContextLauncher.setFromDeepLink(false)
+                            detailsContextLauncher.setShowBal(false)
+                            detailsContextLauncher.setSourceData(
+                                DetailsContextLauncher.HdpSourceData(
+                                    "ListCard",
+                                    timeProvider.currentTimeMillis()
+                                )
                             )
                             mappableItem.launchDetailActivity(activity, detailsContextLauncher, null, false)
                         }
@@ -120,8 +120,8 @@ class VowSuccessModalViewModel(
                 // saved is the state the user asked for: true saves the home, false removes it.
                 if (saved) {
                     favoriteHomeManager.saveFavoriteHome(
-                        zpid = mappableItem.id,
-                        fragmentActivity = fragmentActivity,
+                        mappableItemID = mappableItem.id,
+                        activity = fragmentActivity,
                         callback = object : FavoritePropertyApi.IFavoritePropertyApiCallback {
                             override fun onApiCallEnd(
                                 input: FavoritePropertyApi.FavoritePropertyApiInput,
@@ -133,10 +133,10 @@ class VowSuccessModalViewModel(
                                     // Only saves are reported to shopping analytics; removals
                                     // update the icon alone.
                                     shoppingAnalytics.trackHomeSaved(
-                                        context = fragmentActivity,
-                                        eventLocation = EventLocation.VOW_SUCCESS_MODAL,
+                                        activity = fragmentActivity,
+                                        location = EventLocation.VOW_SUCCESS_MODAL,
                                         mappableItem = mappableItem,
-                                        null
+                                        analyticsLabel = null
                                     )
                                     updateHeartIcon(index, isHeartIconSelected = true)
                                 }
@@ -144,12 +144,11 @@ class VowSuccessModalViewModel(
 
                             override fun onApiCallStart(input: FavoritePropertyApi.FavoritePropertyApiInput?) { }
                         },
-                        onCompleteCallback = { }
                     )
                 } else {
                     favoriteHomeManager.removeFavoriteHome(
-                        zpid = mappableItem.id,
-                        fragmentActivity = fragmentActivity,
+                        mappableItemID = mappableItem.id,
+                        activity = fragmentActivity,
                         callback = object : FavoritePropertyApi.IFavoritePropertyApiCallback {
                             override fun onApiCallEnd(
                                 input: FavoritePropertyApi.FavoritePropertyApiInput,
@@ -162,7 +161,6 @@ class VowSuccessModalViewModel(
 
                             override fun onApiCallStart(input: FavoritePropertyApi.FavoritePropertyApiInput?) { }
                         },
-                        onCompleteCallback = { }
                     )
                 }
             }
@@ -171,7 +169,7 @@ class VowSuccessModalViewModel(
 
     /**
      * Only the card at index changes; an index outside the list leaves every card as it was.
-     * isHeartButtonVisible carries the saved state of the heart here.
+     * isHeartIconSelected carries the saved state of the heart here.
      */
     internal fun updateHeartIcon(index: Int, isHeartIconSelected: Boolean) {
         _state.value = _state.value.copy(
@@ -180,7 +178,7 @@ class VowSuccessModalViewModel(
                     if (propertyCardIndex == index) {
                         propertyCardState.copy(
                             content = propertyCardState.content.copy(
-                                isHeartButtonVisible = isHeartIconSelected
+                                isHeartIconSelected = isHeartIconSelected
                             )
                         )
                     } else {
@@ -210,8 +208,8 @@ class VowSuccessModalViewModel(
                     // Create a new state for property at selected index
                     card.copy(
                         content = card.content.copy(
-                            // Set the heart button visibility based on the favorite status of the mappable item
-                            isHeartButtonVisible = mappableItem?.isFavorite ?: false
+                            // Select the heart by the favorite status of the mappable item
+                            isHeartIconSelected = mappableItem?.isFavorite ?: false
                         )
                     )
                 } else {

@@ -1,0 +1,45 @@
+package com.galvedex.android.propertylist.ui.analytics
+
+import com.galvedex.android.ui.base.mappable.MappableItem
+import com.zg.android.monitoring.Telemetry
+import javax.inject.Inject
+
+/**
+ * Sends what the user does with the VOW rollup card and the VOW success modal to [Telemetry].
+ */
+class VowAnalytics @Inject constructor(
+    private val telemetry: Telemetry,
+) {
+
+    fun trackVowRollupCardImpression() {
+        telemetry.logEvent(Telemetry.Event("vow.rollupCard.impression"))
+    }
+
+    fun trackVowRollupCardCtaClicked() {
+        telemetry.logEvent(Telemetry.Event("vow.rollupCard.ctaClick"))
+    }
+
+    /**
+     * The modal came up showing the homes [zpids].
+     */
+    fun trackViewVowSuccessModal(zpids: List<String>, isCommingled: Boolean?) {
+        telemetry.logEvent(
+            Telemetry.Event(
+                "vow.successModal.view",
+                mapOf("zpids" to zpids.joinToString(","), "isCommingled" to isCommingled)
+            )
+        )
+    }
+
+    fun trackDismissVowSuccessModal() {
+        telemetry.logEvent(Telemetry.Event("vow.successModal.dismiss"))
+    }
+
+    fun trackVowPropertyCardImpression(mappableItem: MappableItem) {
+        telemetry.logEvent(Telemetry.Event("vow.successModal.propertyCard.impression", mapOf("id" to mappableItem.id.toString())))
+    }
+
+    fun trackClickVowPropertyCard(mappableItem: MappableItem) {
+        telemetry.logEvent(Telemetry.Event("vow.successModal.propertyCard.click", mapOf("id" to mappableItem.id.toString())))
+    }
+}
