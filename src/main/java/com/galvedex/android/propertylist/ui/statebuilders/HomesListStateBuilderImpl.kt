@@ -160,8 +160,8 @@ class HomesListStateBuilderImpl @Inject constructor(
         val totalMonthlyPriceLabelState =
             TotalMonthlyPriceLabelStateProvider.getTotalMonthlyPriceLabelState(
                 stateCode = propertyCardDomain.totalMonthlyPriceDomain?.stateCode,
-                areRequiredFeesIncluded = propertyCardDomain.totalMonthlyPriceDomain?.priceIncludesRequiredMonthlyFees,
-                tmpFeature = domain.totalMonthlyPriceFeature ?: TotalMonthlyPriceFeature()
+                priceIncludesRequiredMonthlyFees = propertyCardDomain.totalMonthlyPriceDomain?.priceIncludesRequiredMonthlyFees,
+                totalMonthlyPriceFeature = domain.totalMonthlyPriceFeature ?: TotalMonthlyPriceFeature()
             )
         val rentalUnitPreviewList = propertyCardDomain.rentalUnitPreviewList
         // The CTA state exists only when the card carries enhanced plus data, and it is tied back
@@ -169,12 +169,12 @@ class HomesListStateBuilderImpl @Inject constructor(
         val enhancedPlusCtaState = propertyCardDomain.enhancedPlusCtaDomain?.let {
             enhancedPlusCtaStateBuilder.build(
                 domain = it,
-                originPropertyId = propertyCardDomain.mappableItemId
+                mappableItemId = propertyCardDomain.mappableItemId
             )
         }
         return HomesListPropertyCardState(
-            propertyCardState = propertyCardState,
-            mappableId = mappableItemId,
+            content = propertyCardState,
+            mappableItemId = mappableItemId,
             imageUrls = imageUrls,
             mlsLogoUrl = mlsLogoUrl,
             impressionSent = impressionSent,
@@ -192,7 +192,7 @@ class HomesListStateBuilderImpl @Inject constructor(
         // Attributions missing an ssid or text are dropped rather than shown half-filled; a null
         // logo is still passed through.
         return searchListingAttributes.mapNotNull {
-            val ssid = it.ssid
+            val ssid = it.propertySearchSSID
             val text = it.attributionText
             if (ssid == null || text == null) {
                 null
