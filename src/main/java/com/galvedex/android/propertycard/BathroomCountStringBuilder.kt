@@ -11,8 +11,9 @@ import com.galvedex.android.rentals.bath.PropertyCardBathroomCountStringBuilder
 import com.galvedex.android.ui.base.R
 import com.galvedex.android.ui.base.mappable.HomeFormat
 import com.galvedex.android.ui.base.mappable.home.HomeMapItem
+import javax.inject.Inject
 
-class BathroomCountStringBuilder(
+class BathroomCountStringBuilder @Inject constructor(
     private val propertyCardBathroomCountStringBuilder: PropertyCardBathroomCountStringBuilder,
     private val application: Application
 ) {

@@ -88,8 +88,8 @@ class PropertyCardDomainBuilderImpl @Inject constructor(
             sortOrder = sortOrder,
             isRentalsUnitPreviewEnabled = isRentalsUnitPreviewEnabled,
         ),
-        moreInfoLineCount = if (isUpdatesTabCard) 1 else 2,
-        moreInfoFormattingType = getMoreInfoTextFormattingType(mappableItem),
+        moreInfoTextMaxLines = if (isUpdatesTabCard) 1 else 2,
+        moreInfoTextFormattingType = getMoreInfoTextFormattingType(mappableItem),
         address = getAddress(mappableItem, application),
         saleStatus = if (isUpdatesTabCard) {
             // Update-tab cards show no sale-status line and use single-line text elsewhere.
@@ -111,9 +111,9 @@ class PropertyCardDomainBuilderImpl @Inject constructor(
             appContext = application,
             isGoogleApiPhoto = false,
         ),
-        secondaryBadgeText = recTag?.second,
-        showImpressionSent = impressionSent,
-        overridePropertyImageUrl = overrideImageUrl,
+        recTag = recTag?.second,
+        impressionSent = impressionSent,
+        overrideImageUrl = overrideImageUrl,
         roomForRentString = if (mappableItem.isRoomForRent) {
             (mappableItem as HomeMapItem).home.roomForRentInfo?.let {
                 // The cast relies on isRoomForRent being true only for a HomeMapItem. Any other
@@ -126,7 +126,7 @@ class PropertyCardDomainBuilderImpl @Inject constructor(
         },
         isRoomForRent = mappableItem.isRoomForRent,
         isTracked = isTracked,
-        showActionsOnPropertyCardsEnabled = isActionsOnPropertyCardsEnabled,
+        isActionsOnPropertyCardsEnabled = isActionsOnPropertyCardsEnabled,
         totalMonthlyPriceDomain = if (mappableItem.saleStatus == SaleStatus.RENTAL) {
             // Only rentals carry total-monthly-price details. Other sale statuses get null.
             TotalMonthlyPricePropertyCardDomain(
@@ -136,7 +136,7 @@ class PropertyCardDomainBuilderImpl @Inject constructor(
         } else {
             null
         },
-        unitPreviewList = if (isRentalsUnitPreviewEnabled) {
+        rentalUnitPreviewList = if (isRentalsUnitPreviewEnabled) {
             getRentalUnitPreviewList(
                 mappableItem = mappableItem,
                 appContext = application,
@@ -264,7 +264,7 @@ class PropertyCardDomainBuilderImpl @Inject constructor(
                     building.minPrice.toInt(),
                     false,
                     false,
-                    building.isCanadianProperty,
+                    building.isCanadianProperty(),
                 )
                 // No price is detected by comparing the formatted text with the "no value" string.
                 // This only works while getLongPrice returns exactly that resource for a missing
@@ -384,7 +384,7 @@ class PropertyCardDomainBuilderImpl @Inject constructor(
                         val bedroomTypeText = if (it.isRoomForRent) {
                             appContext.getString(com.galvedex.android.ui.base.resources.R.string.homeformat_beds_room)
                         } else {
-                            buildBedroomString(it, appContext)
+                            it.buildBedroomString(appContext)
                         }
                         """$priceText+ $bedroomTypeText""" +
                             // Add | separator between group info except for the last group
@@ -531,9 +531,9 @@ class PropertyCardDomainBuilderImpl @Inject constructor(
         flexFieldType: FlexFieldType,
     ): Boolean =
         mappableItem is BuildingMapItem &&
-            mappableItem.building.isEnhancedPlus &&
+            mappableItem.building.isEnhancedPlus() &&
             rentalsEnhancedPlusVariant != null &&
-            isVariantA(rentalsEnhancedPlusVariant) &&
+            rentalsEnhancedPlusVariant.isVariantA() &&
             flexFieldType == FlexFieldType.FR_SPECIAL_OFFER
 
     private fun legacyFlexFieldFormatter(
@@ -557,33 +557,33 @@ class PropertyCardDomainBuilderImpl @Inject constructor(
             // Only text and badgeName are set for a recommended badge, so the badge type and line
             // count keep their defaults. The home insight is preferred over the generic
             // "recommended" text.
-            flexItemInfo.type == FlexItemType.RECOMMENDED -> {
+            flexItemInfo.flexType == FlexItemType.RECOMMENDED -> {
                 PropertyCardBadgeDomain(
                     text = mappableItem.recommendationInfo?.homeInsight
                         ?: appContext.getString(com.galvedex.android.ui.base.resources.R.string.homecard_recommended),
-                    badgeName = flexItemInfo.type.name.lowercase(),
+                    badgeName = flexItemInfo.flexType.name.lowercase(),
                 )
             }
 
-            flexItemInfo.type != FlexItemType.EMPTY && !flexItemInfo.displayText.isNullOrEmpty() -> {
+            flexItemInfo.flexType != FlexItemType.EMPTY && !flexItemInfo.text.isNullOrEmpty() -> {
                 PropertyCardBadgeDomain(
-                    text = flexItemInfo.displayText!!,
-                    badgeType = if (flexItemInfo.type == FlexItemType.NOTIFICATION) {
+                    text = flexItemInfo.text!!,
+                    badgeType = if (flexItemInfo.flexType == FlexItemType.NOTIFICATION) {
                         PropertyCardBadgeType.NOTIFICATION
                     } else {
                         PropertyCardBadgeType.STANDARD
                     },
                     logoResource = flexItemInfo.iconRes,
                     lineCount = if (isUpdatesTabCard) 1 else 2,
-                    badgeName = when (flexItemInfo.type) {
+                    badgeName = when (flexItemInfo.flexType) {
                         // For a text override, the badge name comes from recTag.first, which is
                         // null when no recTag was passed. Other types use the lowercase enum name,
                         // for example "price_cut".
                         FlexItemType.TEXT_OVERRIDE -> recTag?.first
-                        else -> flexItemInfo.type.name.lowercase()
+                        else -> flexItemInfo.flexType.name.lowercase()
                     },
                     // prefix badge UI with "Price cut by" label
-                    badgeCardPrefix = when (flexItemInfo.type) {
+                    badgeCardPrefix = when (flexItemInfo.flexType) {
                         FlexItemType.PRICE_CUT -> "Price cut by"
                         else -> null
                     },
@@ -602,7 +602,7 @@ class PropertyCardDomainBuilderImpl @Inject constructor(
         return when {
             // A build-to-rent building that is on the market matches neither building branch and
             // gets no brokerage line.
-            mappableItem is BuildingMapItem && !mappableItem.isBuildToRent && !mappableItem.isOffMarket -> {
+            mappableItem is BuildingMapItem && !mappableItem.isBuildToRent() && !mappableItem.isOffMarket -> {
                 StringUtil.capitalize(
                     appContext.getString(com.galvedex.android.ui.base.resources.R.string.salestatus_building),
                     true,
@@ -758,7 +758,7 @@ class PropertyCardDomainBuilderImpl @Inject constructor(
                 val bedroomTypeText = if (it.isRoomForRent) {
                     appContext.getString(com.galvedex.android.ui.base.resources.R.string.homeformat_beds_room)
                 } else {
-                    buildBedroomString(it, appContext)
+                    it.buildBedroomString(appContext)
                 }
 
                 Pair(

@@ -3,6 +3,7 @@ package com.galvedex.android.ui.base.mappable.home
 import android.content.Context
 import android.graphics.drawable.Drawable
 import androidx.annotation.ColorRes
+import androidx.annotation.DrawableRes
 import androidx.appcompat.content.res.AppCompatResources
 import androidx.core.content.ContextCompat
 import androidx.core.content.res.ResourcesCompat
@@ -62,7 +63,9 @@ object FlexFieldFormatter {
         val text: String? = null,
         val icon: Drawable? = null,
         @ColorRes val textColor: Int = R.color.font_white_permanent,
-        @ColorRes val backgroundTint: Int = R.color.home_card_transparent_black_50
+        @ColorRes val backgroundTint: Int = R.color.home_card_transparent_black_50,
+        // drawable resource of the icon, null when no icon is shown
+        @DrawableRes val iconRes: Int? = null,
     )
 
     /**
@@ -189,7 +192,7 @@ object FlexFieldFormatter {
         /**
          * Returns the resolved type, so callers see TEXT_OVERRIDE whenever an override was used.
          */
-        return FlexFieldInfo(intendedType, flexText, flexIconDrawable, textColor, backgroundTint)
+        return FlexFieldInfo(intendedType, flexText, flexIconDrawable, textColor, backgroundTint, flexIconRes.takeIf { it != 0 })
     }
 
     /**
