@@ -1,5 +1,7 @@
 package com.galvedex.android.propertylist.ui.analytics
 
+import com.squareup.anvil.annotations.ContributesBinding
+import com.galvedex.android.anvil.AppScope
 import com.galvedex.android.ui.base.mappable.MappableItem
 import com.zg.android.monitoring.Telemetry
 import javax.inject.Inject
@@ -7,15 +9,16 @@ import javax.inject.Inject
 /**
  * Sends what the user does with the VOW rollup card and the VOW success modal to [Telemetry].
  */
+@ContributesBinding(AppScope::class)
 class VowAnalytics @Inject constructor(
     private val telemetry: Telemetry,
-) {
+) : VowAnalyticsInterface {
 
-    fun trackVowRollupCardImpression() {
+    override fun trackVowRollupCardImpression() {
         telemetry.logEvent(Telemetry.Event("vow.rollupCard.impression"))
     }
 
-    fun trackVowRollupCardCtaClicked() {
+    override fun trackVowRollupCardCtaClicked() {
         telemetry.logEvent(Telemetry.Event("vow.rollupCard.ctaClick"))
     }
 
