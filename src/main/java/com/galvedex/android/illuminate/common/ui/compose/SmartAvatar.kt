@@ -76,9 +76,9 @@ fun SmartAvatar(
                     text = formatDisplayText(text),
                     modifier = modifier,
                     tone = avatarTone,
-                    number = number,
-                    contentDescription = contentDescription,
-                    iconTint = iconColor,
+                    count = number,
+                    label = contentDescription,
+                    iconColor = iconColor,
                     borderColor = borderColor,
                 )
             } else {
@@ -86,11 +86,11 @@ fun SmartAvatar(
                     size = avatarSize,
                     text = formatDisplayText(text),
                     modifier = modifier,
-                    number = number,
-                    contentDescription = contentDescription,
+                    count = number,
+                    label = contentDescription,
                     textColor = textColor,
                     backgroundColor = backgroundColor,
-                    iconTint = iconColor,
+                    iconColor = iconColor,
                     borderColor = borderColor,
                 )
             }
@@ -106,11 +106,11 @@ fun SmartAvatar(
         // back to false.
         ImageAvatar(
             avatarSize = avatarSize,
-            content = { imageContent { isPhotoValid.value = true } },
+            imageContent = { imageContent { isPhotoValid.value = true } },
             modifier = modifier,
-            number = number,
-            contentDescription = contentDescription,
-            iconTint = iconColor,
+            count = number,
+            text = contentDescription,
+            badgeIconColor = iconColor,
             backgroundColor = backgroundColor,
             borderColor = borderColor,
         )

@@ -8,6 +8,7 @@
  */
 package com.galvedex.android.zim.share.sheet.impl.analytics
 
+import com.galvedex.android.messaging.pub.model.ConversationId
 import com.galvedex.android.zim.share.sheet.impl.analytics.eventinfo.createZSSContextualBlockInfo
 import com.galvedex.android.zim.share.sheet.impl.analytics.events.messaging.ZSSMessagingEvent
 import com.galvedex.android.zim.share.sheet.impl.compose.viewdata.ZSSOptionType
@@ -37,11 +38,11 @@ class ZSSTracker(
     }
 
     /**
-     * A null unreadMessagesSingleConversationCount is passed through unchanged. It counts one
+     * A null unreadCount is passed through unchanged. It counts one
      * conversation's unread messages, while the builder's unreadMessagesCount is a separate
      * sheet-wide value.
      */
-    suspend fun trackConversationTapped(conversationId: String, unreadMessagesSingleConversationCount: Int?) {
+    suspend fun trackConversationTapped(conversationId: ConversationId?, unreadCount: Int?) {
         zssAnalyticsImpl.track(
             ZSSMessagingEvent.ConversationTapped,
             createZSSContextualBlockInfo(
@@ -49,7 +50,7 @@ class ZSSTracker(
                 zssContextualBlockBuilder.conversationsCount,
                 zssContextualBlockBuilder.unreadMessagesCount,
                 conversationId = conversationId,
-                unreadMessagesSingleConversationCount = unreadMessagesSingleConversationCount
+                unreadMessagesSingleConversationCount = unreadCount
             )
         )
     }
@@ -59,7 +60,7 @@ class ZSSTracker(
      * event differs. A change to the block fields has to be repeated in each of these methods.
      */
     suspend fun trackOptionalMessageEntered(
-        conversationId: String, unreadMessagesSingleConversationCount: Int?
+        conversationId: ConversationId?, unreadCount: Int?
     ) {
         zssAnalyticsImpl.track(
             ZSSMessagingEvent.OptionalMessageEntered,
@@ -68,7 +69,7 @@ class ZSSTracker(
                 zssContextualBlockBuilder.conversationsCount,
                 zssContextualBlockBuilder.unreadMessagesCount,
                 conversationId = conversationId,
-                unreadMessagesSingleConversationCount = unreadMessagesSingleConversationCount
+                unreadMessagesSingleConversationCount = unreadCount
             )
         )
     }
@@ -77,7 +78,7 @@ class ZSSTracker(
      * Builds the same block as trackOptionalMessageEntered, with the send-button event.
      */
     suspend fun trackSendButtonTapped(
-        conversationId: String, unreadMessagesSingleConversationCount: Int?
+        conversationId: ConversationId?, unreadCount: Int?
     ) {
         zssAnalyticsImpl.track(
             ZSSMessagingEvent.SendButtonTapped,
@@ -86,7 +87,7 @@ class ZSSTracker(
                 zssContextualBlockBuilder.conversationsCount,
                 zssContextualBlockBuilder.unreadMessagesCount,
                 conversationId = conversationId,
-                unreadMessagesSingleConversationCount = unreadMessagesSingleConversationCount
+                unreadMessagesSingleConversationCount = unreadCount
             )
         )
     }
@@ -95,7 +96,7 @@ class ZSSTracker(
      * Builds the same block again, this time for the toast event.
      */
     suspend fun trackConfirmationToastDisplayed(
-        conversationId: String, unreadMessagesSingleConversationCount: Int?
+        conversationId: ConversationId?, unreadCount: Int?
     ) {
         zssAnalyticsImpl.track(
             ZSSMessagingEvent.ConfirmationToastDisplayed,
@@ -104,7 +105,7 @@ class ZSSTracker(
                 zssContextualBlockBuilder.conversationsCount,
                 zssContextualBlockBuilder.unreadMessagesCount,
                 conversationId = conversationId,
-                unreadMessagesSingleConversationCount = unreadMessagesSingleConversationCount
+                unreadMessagesSingleConversationCount = unreadCount
             )
         )
     }
@@ -113,7 +114,7 @@ class ZSSTracker(
      * Unlike the other conversation events, this one passes only the conversation id, with no
      * single-conversation unread count.
      */
-    suspend fun trackConfirmationToastButtonTapped(conversationId: String) {
+    suspend fun trackConfirmationToastButtonTapped(conversationId: ConversationId) {
         zssAnalyticsImpl.track(
             ZSSMessagingEvent.ConfirmationToastButtonTapped,
             createZSSContextualBlockInfo(

@@ -19,31 +19,31 @@ import com.galvedex.android.zim.share.sheet.impl.presentation.ZSSState
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun ZSSBottomSheetContainer(
-    sheetState: SheetState = rememberModalBottomSheetState(),
+    modalBottomSheetState: SheetState = rememberModalBottomSheetState(),
     snackbarHostState: SnackbarHostState = SnackbarHostState(),
-    state: ZSSState,
+    viewState: ZSSState,
     onEvent: (ZSSEvent) -> Unit = {},
-    onDismissSheet: (Boolean) -> Unit = {},
-    onProcessOption: (ZSSOptionType) -> Unit = {},
-    onShowError: suspend (String) -> Unit = {},
-    onMessageSent: (String) -> Unit = {},
+    dismissSheet: (Boolean) -> Unit = {},
+    onOptionClicked: (ZSSOptionType) -> Unit = {},
+    displayError: suspend (String) -> Unit = {},
+    onConfirmationMessageRequest: (String) -> Unit = {},
 ) {
     // Dispatches the pending side effect, then reports it as handled
-    LaunchedEffect(state.sideEffect) {
+    LaunchedEffect(viewState.sideEffect) {
         // Null means nothing is pending. The effect reruns whenever sideEffect changes, so
         // clearing it after handling starts a run that does nothing.
-        state.sideEffect?.let {
+        viewState.sideEffect?.let {
             when (it) {
                 is ZSSState.SideEffect.DismissSheet ->
-                    onDismissSheet(it.callLegacyShareSheet)
+                    dismissSheet(it.invalidState)
                 is ZSSState.SideEffect.ProcessOption ->
-                    onProcessOption(it.optionType)
+                    onOptionClicked(it.optionType)
                 is ZSSState.SideEffect.ShowError ->
-                    onShowError(it.message)
+                    displayError(it.message)
                 is ZSSState.SideEffect.MessageSent ->
-                    onMessageSent(it.conversationId)
+                    onConfirmationMessageRequest(it.conversationId)
             }
-            // Sent only after the callback returns. onShowError suspends, so this waits until it
+            // Sent only after the callback returns. displayError suspends, so this waits until it
             // finishes, and it is skipped if a new side effect cancels this run first.
             onEvent(ZSSEvent.OnSideEffectHandled)
         }
@@ -56,11 +56,11 @@ fun ZSSBottomSheetContainer(
 
     StyledModalBottomSheet(
         onDismissRequest = onDismissRequest,
-        sheetState = sheetState,
+        sheetState = modalBottomSheetState,
     ) {
-        when (state) {
+        when (viewState) {
             is ZSSState.Loading -> ZSSLoadingScreen()
-            is ZSSState.MainDisplayed -> ZSSMainScreen(state, onEvent, snackbarHostState)
+            is ZSSState.MainDisplayed -> ZSSMainScreen(viewState, onEvent, snackbarHostState)
         }
     }
 }

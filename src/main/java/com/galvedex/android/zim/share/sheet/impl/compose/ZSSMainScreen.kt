@@ -68,9 +68,9 @@ fun ZSSMainScreen(
         ) {
             ZSSHeader(
                 title = state.title,
-                isConversationSelected = state.selectedConversation != null,
-                onBackPress = { onEvent(ZSSEvent.OnBackPressed) },
-                onClosePressed = { onEvent(ZSSEvent.OnClosePressed) }
+                showBack = state.selectedConversation != null,
+                onBackClick = { onEvent(ZSSEvent.OnBackPressed) },
+                onCloseClick = { onEvent(ZSSEvent.OnClosePressed) }
             )
             ZSSPropertyCard(
                 modifier = Modifier
@@ -83,11 +83,11 @@ fun ZSSMainScreen(
                 price = state.price,
                 specification = state.specification,
                 address = state.address,
-                status = state.status,
-                picture = state.photoUrl,
-                pictureDescription = state.contentDescription,
-                mlsLogo = state.mlsLogoUrl,
-                mlsLogoDescription = state.mlsLogoContentDescription
+                label = state.status,
+                imageUrl = state.photoUrl,
+                imageDescription = state.contentDescription,
+                iconUrl = state.mlsLogoUrl,
+                iconDescription = state.mlsLogoContentDescription
             )
             ZSSConversationList(
                 modifier = Modifier
@@ -115,7 +115,7 @@ fun ZSSMainScreen(
                             bottom = Constellation.size.spacing.looser
                         ),
                     options = state.options,
-                    onOptionSelected = {
+                    onOptionClick = {
                         onEvent(ZSSEvent.OnOptionClicked(it))
                     }
                 )
@@ -180,7 +180,7 @@ private fun ZSSMessagingInputText(
                 onValueChange = { onEvent(ZSSEvent.OnMessageChanged(it)) },
                 modifier = Modifier
                     .weight(1f),
-                enabled = !displayed.sendingMessage,
+                enabled = !displayed.isSendingMessage,
                 placeholder = { Text(text = "Message") },
                 singleLine = false,
                 maxLines = 6,
@@ -195,7 +195,7 @@ private fun ZSSMessagingInputText(
             )
             // While a send is in progress the spinner takes the button's place and the field is
             // disabled, so a second send cannot start.
-            if (displayed.sendingMessage) {
+            if (displayed.isSendingMessage) {
                 IndeterminateCircularProgressIndicator(
                     modifier = Modifier.padding(
                         end = Constellation.size.spacing.tightest,

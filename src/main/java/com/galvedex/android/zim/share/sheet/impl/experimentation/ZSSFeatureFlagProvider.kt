@@ -22,9 +22,11 @@ class ZSSFeatureFlagProvider(
      * Initialized once when the provider is constructed, so the lookup is tied to the supplied
      * coroutineScope. Callers await this same Deferred rather than starting a new lookup.
      */
-    val isZimShareSheetEnabled: Deferred<Boolean> = FeatureFlagAsyncAdapter.getFeatureFlagDeferred(
+    private val zimShareSheetEnabled: Deferred<Boolean> = FeatureFlagAsyncAdapter.getFeatureFlagDeferred(
         featureFlagManager,
         coroutineScope,
         ZimShareSheetFeatureFlag
     )
+
+    fun isZimShareSheetEnabled(): Deferred<Boolean> = zimShareSheetEnabled
 }

@@ -15,7 +15,7 @@ import com.galvedex.android.zim.share.sheet.impl.presentation.ZSSState
 import com.galvedex.android.zim.share.sheet.impl.presentation.ZSSState.Loading
 import com.galvedex.android.zim.share.sheet.impl.presentation.ZSSState.MainDisplayed
 
-internal class ZSSTelemetryEventDataProducer {
+class ZSSTelemetryEventDataProducer {
     fun getStateEventData(state: ZSSState, event: ZSSEvent): Map<String, Any?> {
         // This is an expression with no else, so every ZSSState subtype must have a branch here.
         return when (state) {

@@ -151,7 +151,7 @@ class ZSSDialogFragment : DialogFragment() {
                         coroutineScope.launch {
                             sheetState.show()
                             homeInfo?.let {
-                                onViewAction(ZSSEvent.SetUpShareOptionsAndReporting(it))
+                                onViewAction(ZSSEvent.OnInitialize(it))
                             }
                         }
                     }
@@ -295,12 +295,12 @@ class ZSSDialogFragment : DialogFragment() {
     ) {
         // A lotId of -1 means there is no building to save. Coordinates are passed as 0.0.
         homeInfo?.lotId?.takeIf { it.toInt() != -1 }?.let { lotId ->
-            val id = BuildingMapItemId(orgId = lotId, latitude = 0.0, longitude = 0.0)
+            val id = BuildingMapItemId(lotId = lotId, latitude = 0.0, longitude = 0.0)
             if (favoriteHomeManager.isFavorite(id).not()) {
                 activity?.let {
                     favoriteHomeManager.saveFavoriteHome(
-                        id = id,
-                        activityContext = it,
+                        mappableItemID = id,
+                        activity = it,
                         callback = callback
                     )
                 }

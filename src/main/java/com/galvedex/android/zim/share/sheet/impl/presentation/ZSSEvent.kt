@@ -8,7 +8,7 @@ import com.galvedex.android.zim.share.sheet.impl.compose.viewdata.ZSSOptionViewD
  * What happened on the share sheet, as sent to its view model.
  */
 sealed interface ZSSEvent {
-    data class OnInitialize(val homeInfo: HomeInfo?) : ZSSEvent
+    data class OnInitialize(val homeInfo: HomeInfo) : ZSSEvent
 
     data class SetUpShareOptionsAndReporting(val homeInfo: HomeInfo) : ZSSEvent
 

@@ -3,9 +3,9 @@
  * optional side effect, and MainDisplayed, which holds the property details, the conversations and
  * options to show, the selected conversation, the draft message and a sending flag. One-off
  * actions travel beside the state as a SideEffect: show an error, dismiss the sheet (optionally
- * falling back to the legacy share sheet), process a chosen option with the message and property
- * URL, or report a sent message by conversation id. Both states are data classes, so a new state
- * is usually derived from the old one with copy.
+ * falling back to the legacy share sheet), process a chosen option, or report a sent message by
+ * conversation id. Both states are data classes, so a new state is usually derived from the old
+ * one with copy.
  */
 package com.galvedex.android.zim.share.sheet.impl.presentation
 
@@ -40,20 +40,16 @@ sealed interface ZSSState {
 
         /**
          * Dismiss the bottomSheet
-         * @property callLegacyShareSheet - if true the user should call the old sharing sheet
+         * @property invalidState - if true the sheet could not be filled, and the user should get the old sharing sheet
          */
-        class DismissSheet(val callLegacyShareSheet: Boolean = false) : SideEffect
+        class DismissSheet(val invalidState: Boolean = false) : SideEffect
 
         /**
          * An option has been selected, process action linked to the option
          * @property optionType - Type of option selected
-         * @property message - original message to share
-         * @property propertyUrl - original property url to share
          */
         class ProcessOption(
-            val optionType: ZSSOptionType,
-            val message: String,
-            val propertyUrl: String
+            val optionType: ZSSOptionType
         ) : SideEffect
 
         /**
@@ -87,7 +83,7 @@ sealed interface ZSSState {
      * @property selectedConversation -Selected conversation
      * @property conversations - List of conversation that the user can initiate
      * @property message - message write by the user
-     * @property sendingMessage - is the message currently being sent
+     * @property isSendingMessage - is the message currently being sent
      * @property sideEffect - side effect
      */
     data class MainDisplayed(
@@ -104,7 +100,7 @@ sealed interface ZSSState {
         val conversations: List<ZSSConversationViewData>,
         val options: List<ZSSOptionViewData>,
         val selectedConversation: ZSSConversationViewData? = null,
-        val sendingMessage: Boolean = false,
+        val isSendingMessage: Boolean = false,
         val message: String = "",
         override val sideEffect: SideEffect? = null
     ) : ZSSState

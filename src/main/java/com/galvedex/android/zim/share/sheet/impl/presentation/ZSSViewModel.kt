@@ -77,7 +77,7 @@ class ZSSViewModel(
         }
     }
 
-    private suspend fun initialize(homeInfo: HomeInfo?) {
+    private suspend fun initialize(homeInfo: HomeInfo) {
         val conversationModel = zssConversationMapProvider.getConversationState(
             { conversationModel ->
                 val conversations = conversationModel?.conversations ?: emptyMap()
@@ -247,12 +247,12 @@ class ZSSViewModel(
                 job = viewModelScope.launch {
                     messagingRepository.sendMessage(
                         conversationId = selectedConversation.model.id,
-                        text = processedMessage.prepareToSend()
+                        messageText = processedMessage.prepareToSend().value
                     ).onSuccess { message ->
                         _viewState.update {
                             currentState.copy(
                                 isSendingMessage = true,
-                                sideEffect = ZSSState.SideEffect.MessageSent(message?.conversationId.orEmpty())
+                                sideEffect = ZSSState.SideEffect.MessageSent(message?.conversationId?.value.orEmpty())
                             )
                         }
                         zssViewModelTracker.trackConfirmationToastDisplayed(

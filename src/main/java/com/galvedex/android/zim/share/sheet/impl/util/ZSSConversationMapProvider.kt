@@ -22,7 +22,7 @@ class ZSSConversationMapProvider @Inject constructor(
      * stream completes first. States with usable data go to onSuccess; all others go to
      * onInvalidState.
      */
-    suspend fun getConversationState(onSuccess: (ConversationMapModel) -> ConversationMapModel, onInvalidState: (StreamState<*>) -> ConversationMapModel) =
+    suspend fun getConversationState(onSuccess: (ConversationMapModel?) -> ConversationMapModel?, onInvalidState: (StreamState<*>) -> ConversationMapModel?) =
         messagingRepository.conversationMapStream
             .filterNot { it is StreamState.Loading }
             .catch { e ->

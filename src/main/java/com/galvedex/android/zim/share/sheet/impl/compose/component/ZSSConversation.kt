@@ -61,7 +61,7 @@ fun ZSSConversation(
             val displayName = when(val participantConfig = conversation.model.participantConfig) {
                 is ParticipantConfiguration.Enhanced.Standard -> {
                     ZSSConversationSingle(participantConfig.other)
-                    participantConfig.other.displayName
+                    participantConfig.other.getDisplayName()
                 }
                 is ParticipantConfiguration.Enhanced.Group -> {
                     // A group with just one other participant gets the single avatar, since the
@@ -75,7 +75,7 @@ fun ZSSConversation(
                 }
                 is ParticipantConfiguration.Legacy -> {
                     ZSSConversationSingle(participantConfig.agent)
-                    participantConfig.agent.displayName
+                    participantConfig.agent.getDisplayName()
                 }
             }
             // IntrinsicSize.Min narrows the label to its longest word, so names wrap word by word
@@ -117,11 +117,11 @@ fun ZSSConversationSingle(participant: NonSystemNonUserParticipant, size: Avatar
     // The context is read here because the image request is built inside the override lambda.
     val context = LocalContext.current
     SmartAvatar(
-        name = participant.avatarName,
-        avatarUrl = participant.avatarUrl,
+        text = participant.getAvatarName(),
+        photoUrl = participant.avatarUrl,
         avatarSize = size,
-        backgroundContentColor = Constellation.color.bg.softest,
-        imageContentOverride = { onError ->
+        backgroundColor = Constellation.color.bg.softest,
+        imageContent = { onError ->
             AsyncImage(
                 model = ImageRequest.Builder(context)
                     .data(data = participant.avatarUrl)
@@ -129,7 +129,7 @@ fun ZSSConversationSingle(participant: NonSystemNonUserParticipant, size: Avatar
                     .build(),
                 contentDescription = stringResource(
                     R.string.zss_participant_image_content_description,
-                    participant.displayName,
+                    participant.getDisplayName(),
                 ),
                 onError = { onError() },
                 modifier = Modifier.fillMaxSize(),
@@ -150,11 +150,11 @@ fun ZSSConversationMulti(conversation: List<NonSystemNonUserParticipant>) {
     // With exactly two, first() and last() are the two distinct participants.
     if (conversation.size == 2) {
         DoubleAvatar(
-            diameter = AvatarSize.L,
-            topLeft = {
+            avatarSize = AvatarSize.L,
+            firstAvatar = {
                 ZSSConversationSingle(conversation.first(), AvatarSize.M)
             },
-            topRight = {
+            secondAvatar = {
                 ZSSConversationSingle(conversation.last(), AvatarSize.M)
             },
         )
@@ -162,14 +162,14 @@ fun ZSSConversationMulti(conversation: List<NonSystemNonUserParticipant>) {
         // Three or more participants show only the first three; any beyond index 2 are left out of
         // the avatar but still appear in the joined name.
         TripleAvatar(
-            diameter = AvatarSize.L,
-            topLeft = {
+            avatarSize = AvatarSize.L,
+            firstAvatar = {
                 ZSSConversationSingle(conversation[0], AvatarSize.M)
             },
-            bottomLeft = {
+            secondAvatar = {
                 ZSSConversationSingle(conversation[1], AvatarSize.S)
             },
-            right = {
+            thirdAvatar = {
                 ZSSConversationSingle(conversation[2], AvatarSize.S)
             },
         )

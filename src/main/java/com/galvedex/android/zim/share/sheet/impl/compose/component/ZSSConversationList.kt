@@ -43,7 +43,7 @@ internal fun ZSSConversationList(
             ) { conversation ->
                 ZSSConversation(
                     conversation = conversation,
-                    onConversationClick = onConversationClick,
+                    onClick = onConversationClick,
                 )
             }
         }

@@ -17,6 +17,7 @@ import androidx.compose.ui.unit.dp
 import coil3.compose.rememberAsyncImagePainter
 
 import com.galvedex.android.constellation.lib.compose.m3.propertycard.HorizontalPropertyCard
+import com.galvedex.android.constellation.lib.compose.m3.propertycard.PropertyCardBadgeState
 import com.galvedex.android.constellation.lib.compose.m3.propertycard.PropertyCardBoldingType
 import com.galvedex.android.constellation.lib.compose.m3.propertycard.PropertyCardState
 
@@ -40,16 +41,15 @@ fun ZSSPropertyCard(
     // width and 126 dp height.
     HorizontalPropertyCard(
         state = PropertyCardState(
-            price = price,
-            bottomLeftText = address,
-            specification = specification,
-            badgeLabel = label,
-            boldingType = PropertyCardBoldingType.NUMBER,
+            dataAreaOneText = price,
+            dataAreaThreeText = address,
+            dataAreaTwoText = specification,
+            badgeState = label?.let { PropertyCardBadgeState(badgeText = it) },
+            dataAreaTwoBoldingType = PropertyCardBoldingType.NUMBER,
         ),
         modifier = modifier,
-        showFavoriteButton = false,
         imageContent = createImageContentIfPresent(imageUrl, imageDescription),
-        iconContent = createImageContentIfPresent(iconUrl, iconDescription),
+        dataAreaFourContent = createImageContentIfPresent(iconUrl, iconDescription),
     )
 }
 
