@@ -28,33 +28,28 @@ public class ZSSChecker @Inject constructor(
      * homeInfo is null.
      */
     public suspend fun shouldInitializeShareSheet(homeInfo: HomeInfo?): Boolean =
-        checkRulesWithTelemetry(telemetry) {
+        telemetry.checkRulesWithTelemetry {
             listOf(
-                checkRuleAndSendTelemetryIfInvalid(
-                    telemetry,
+                telemetry.checkRuleAndSendTelemetryIfInvalid(
                     homeInfo != null,
                     ZSSTelemetryReason.HomeInfoIsNull,
                 ),
-                checkRuleAndSendTelemetryIfInvalid(
-                    telemetry,
+                telemetry.checkRuleAndSendTelemetryIfInvalid(
                     homeInfo?.saleStatus?.isForSaleVariant() == true,
                     ZSSTelemetryReason.HomeIsNotForSale,
                     mapOf(
                         "HomeId" to homeInfo?.zpid?.toString().orEmpty(),
                     ),
                 ),
-                checkRuleAndSendTelemetryIfInvalid(
-                    telemetry,
+                telemetry.checkRuleAndSendTelemetryIfInvalid(
                     loginManagerInterface.isUserLoggedIn && !zuidProvider.getZuid().isNullOrEmpty(),
                     ZSSTelemetryReason.UserIsNotLoggedIn,
                 ),
-                checkRuleAndSendTelemetryIfInvalid(
-                    telemetry,
+                telemetry.checkRuleAndSendTelemetryIfInvalid(
                     isMessagingEligible(),
                     ZSSTelemetryReason.UserIsNotEligible,
                 ),
-                checkRuleAndSendTelemetryIfInvalid(
-                    telemetry,
+                telemetry.checkRuleAndSendTelemetryIfInvalid(
                     zssFeatureFlagProvider.isZimShareSheetEnabled().await(),
                     ZSSTelemetryReason.FeatureFlagIsOff,
                 )
@@ -65,7 +60,7 @@ public class ZSSChecker @Inject constructor(
     private suspend fun isMessagingEligible(): Boolean {
         // Only the first emission is read; an empty stream gives null, which the elvis turns into
         // false.
-        return messagingRepository.getEligibilityStream().catch {
+        return messagingRepository.eligibilityStream.catch {
             // catch sits upstream of map, so the substitute value is mapped like any other and
             // yields false.
             emit(MessagingEligibility.NotEligible)

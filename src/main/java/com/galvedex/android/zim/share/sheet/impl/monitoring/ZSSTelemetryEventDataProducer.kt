@@ -25,8 +25,7 @@ class ZSSTelemetryEventDataProducer {
     }
 
     private fun logLoadingEvents(event: ZSSEvent): Map<String, Any?> {
-        // Missing values become empty strings, not null. For example, a null homeInfo gives
-        // PropertyId "" and PropertyStatus "".
+        // Missing values become empty strings, not null.
         return when (event) {
             is OnInitialize -> mapOf(
                 "PropertyId" to (event.homeInfo?.zpid?.toString() ?: ""),
