@@ -16,7 +16,8 @@ open class NavigationItem(
         open val listener: WeakReference<ZListItemClickListener>?,
         open val showArrow: Boolean = false,
         open val showBadge: Boolean = false,
-        open val textColor: Int? = null
+        open val textColor: Int? = null,
+        open val showDivider: Boolean = false
 ) : ZListItem {
 
     companion object {

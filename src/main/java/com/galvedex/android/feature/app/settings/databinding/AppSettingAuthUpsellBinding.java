@@ -37,6 +37,10 @@ public abstract class AppSettingAuthUpsellBinding extends ViewDataBinding {
 
   public abstract void setModel(AppSettingAuthUpsellItem model);
 
+  public AppSettingAuthUpsellItem getModel() {
+    return mModel;
+  }
+
   public static AppSettingAuthUpsellBinding inflate(LayoutInflater inflater) {
     // Passes the default component registered with DataBindingUtil, which is null unless one was
     // set.

@@ -23,8 +23,8 @@ public abstract class ProfileSettingsFragmentBinding extends ViewDataBinding {
     protected ProfileSettingsViewModel mViewModel;
 
     protected ProfileSettingsFragmentBinding(Object bindingComponent, View view, int localFieldCount, RecyclerView recyclerView, ZillowToolbar zillowToolbar) {
-        ReaperInternal.logMethodEntry(-1083792250684986306L);
         super(bindingComponent, view, localFieldCount);
+        ReaperInternal.logMethodEntry(-1083792250684986306L);
         this.appSettingsList = recyclerView;
         this.toolbarAsActionbar = zillowToolbar;
     }

@@ -36,14 +36,14 @@ public class ProfileSettingsFragmentBindingImpl extends ProfileSettingsFragmentB
     }
 
     public ProfileSettingsFragmentBindingImpl(DataBindingComponent dataBindingComponent, View view) {
-        ReaperInternal.logMethodEntry(3321616330522131900L);
         // The bindings array has 3 slots: the root plus the two views with ids.
         this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 3, sIncludes, sViewsWithIds));
+        ReaperInternal.logMethodEntry(3321616330522131900L);
     }
 
     private ProfileSettingsFragmentBindingImpl(DataBindingComponent dataBindingComponent, View view, Object[] bindings) {
-        ReaperInternal.logMethodEntry(3321616330522131900L);
         super(dataBindingComponent, view, 0, (RecyclerView) bindings[2], (ZillowToolbar) bindings[1]);
+        ReaperInternal.logMethodEntry(3321616330522131900L);
         // -1 sets every bit, so everything counts as dirty until invalidateAll narrows it.
         this.mDirtyFlags = -1;
         this.mboundView0 = (ConstraintLayout) bindings[0];

@@ -4,6 +4,9 @@ import com.galvedex.android.feature.app.settings.analytics.UserProfileUtil
 import com.galvedex.android.feature.app.settings.model.ZEmail
 import com.galvedex.android.feature.app.settings.model.ZName
 import com.galvedex.android.feature.app.settings.model.ZPassword
+import com.galvedex.android.feature.app.settings.util.AuthUtilInjector
+import com.galvedex.android.dagger.Injector
+import com.galvedex.android.util.App
 
 /**
  * Profile reads and updates are asynchronous. Every result, including failures, is delivered
@@ -40,4 +43,13 @@ interface ZProfileManager {
      * then the new password is sent.
      */
     fun setPassword(password: ZPassword?, callback: ZMyProfileUpdateListener?)
+
+    companion object {
+        /**
+         * The profile manager of the app graph, for the view models that are not injected.
+         */
+        @JvmStatic
+        val shared: ZProfileManager
+            get() = Injector.injector(App.application, AuthUtilInjector::class.java).zProfileManager
+    }
 }

@@ -23,7 +23,7 @@ import java.lang.ref.WeakReference
  */
 class AppSettingsEmailEditViewModel(
     val analytics: ZillowAnalyticsInterface = ZillowBaseApplication.getInstance().getAnalytics(),
-    private val profileManager: ZProfileManager = ZProfileManager.getShared()
+    private val profileManager: ZProfileManager = ZProfileManager.shared
 ) : ViewModel() {
 
     private var coordinator: MoreMenuCoordinator? = null
@@ -33,6 +33,7 @@ class AppSettingsEmailEditViewModel(
     val newEmail: MutableLiveData<String> = MutableLiveData()
     val confirmNewEmail: MutableLiveData<String> = MutableLiveData()
     val error: MutableLiveData<EmailError?> = MutableLiveData(null)
+    val newEmailIsSet: SingleLiveEvent<String?> = SingleLiveEvent()
 
     enum class EmailError {
         INVALID_EMAIL,
@@ -127,6 +128,7 @@ class AppSettingsEmailEditViewModel(
                         }
                     }
                     analytics.trackEvent("Profile", "EmailConfirmed", null)
+                    weakThis.get()?.let { it.newEmailIsSet.postValue(it.newEmail.value) }
                     weakThis.get()?.navigateBackImmediately()
                 }
             })

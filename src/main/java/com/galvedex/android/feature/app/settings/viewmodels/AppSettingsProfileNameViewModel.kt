@@ -24,7 +24,7 @@ import java.lang.ref.WeakReference
  */
 class AppSettingsProfileNameViewModel(
     val analytics: ZillowAnalyticsInterface = ZillowBaseApplication.getInstance().getAnalytics(),
-    private val profileManager: ZProfileManager = ZProfileManager.getShared()
+    private val profileManager: ZProfileManager = ZProfileManager.shared
 ) : ViewModel() {
 
     private var coordinator: MoreMenuCoordinator? = null
@@ -49,7 +49,7 @@ class AppSettingsProfileNameViewModel(
                 weakThis.get()?.let {
                     // A field is seeded only when the profile has that part. A missing part leaves
                     // that field's LiveData unset (null).
-                    it.initialName.postValue(user?.getName())
+                    it.initialName.postValue(user?.name)
                     user?.name?.firstName?.apply { it.firstName.postValue(this) }
                     user?.name?.lastName?.apply { it.lastName.postValue(this) }
                 }

@@ -18,6 +18,7 @@ import com.google.android.material.textfield.TextInputLayout
 import com.galvedex.android.feature.app.settings.R
 import com.galvedex.android.feature.app.settings.databinding.AppSettingsEmailEditFragmentBinding
 import com.galvedex.android.feature.app.settings.di.AppSettingsInjector
+import com.galvedex.android.feature.app.settings.util.PROFILE_UPDATE_SUCCESS_RESULT_KEY
 import com.galvedex.android.feature.app.settings.viewmodels.AppSettingsEmailEditViewModel
 import com.galvedex.android.ui.base.extensions.enableActionBar
 import com.galvedex.android.util.App
@@ -104,6 +105,7 @@ class AppSettingsEmailEditFragment : Fragment() {
         viewModel?.newEmailIsSet?.observe(viewLifecycleOwner) { newEmail ->
             if (this.isAdded && newEmail != null) {
                 setLatestLoggedInEmail(newEmail)
+                parentFragmentManager.setFragmentResult(PROFILE_UPDATE_SUCCESS_RESULT_KEY, Bundle.EMPTY)
             }
         }
     }

@@ -212,13 +212,13 @@ public class AppSettingsProfilePasswordFragment : Fragment() {
      * watcher instance on every call.
      */
     private fun setupPasswordEntryBars(viewModel: AppSettingsProfilePasswordViewModel) {
-        currentPasswordBar.editText?.removeTextChangedListener(viewModel.getCurrentPasswordWatcher())
-        newPasswordBar.editText?.removeTextChangedListener(viewModel.getNewPasswordWatcher())
-        confirmPasswordBar.editText?.removeTextChangedListener(viewModel.getConfirmPasswordWatcher())
+        currentPasswordBar.editText?.removeTextChangedListener(viewModel.currentPasswordWatcher)
+        newPasswordBar.editText?.removeTextChangedListener(viewModel.newPasswordWatcher)
+        confirmPasswordBar.editText?.removeTextChangedListener(viewModel.confirmPasswordWatcher)
 
-        currentPasswordBar.editText?.addTextChangedListener(viewModel.getCurrentPasswordWatcher())
-        newPasswordBar.editText?.addTextChangedListener(viewModel.getNewPasswordWatcher())
-        confirmPasswordBar.editText?.addTextChangedListener(viewModel.getConfirmPasswordWatcher())
+        currentPasswordBar.editText?.addTextChangedListener(viewModel.currentPasswordWatcher)
+        newPasswordBar.editText?.addTextChangedListener(viewModel.newPasswordWatcher)
+        confirmPasswordBar.editText?.addTextChangedListener(viewModel.confirmPasswordWatcher)
     }
 
     override fun onResume() {

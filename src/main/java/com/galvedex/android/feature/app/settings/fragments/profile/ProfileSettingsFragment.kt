@@ -65,7 +65,7 @@ class ProfileSettingsFragment : ZListFragment(), LoginManagerInterface.LoginList
         // viewModel property is cast back to ProfileSettingsViewModel in onResume and in the
         // dialog listeners.
         val viewModel: ProfileSettingsViewModel by tangleViewModel()
-        setViewModel(viewModel)
+        this.viewModel = viewModel
 
         // The binding already exists here because onCreateView runs before onActivityCreated.
         setRecyclerView(binding?.get()?.appSettingsList)
@@ -86,7 +86,7 @@ class ProfileSettingsFragment : ZListFragment(), LoginManagerInterface.LoginList
         setupSuccessUpdateListener(this)
     }
 
-    override fun creators(): List<ZHolderCreator<*>> = listOf(
+    override fun creators(): List<ZHolderCreator> = listOf(
         ProfileSettingMenuTitleItem.creator(),
         ProfileSettingMenuItem.creator(),
         NavigationItem.creator(),

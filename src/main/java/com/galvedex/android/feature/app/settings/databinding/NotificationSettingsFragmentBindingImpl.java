@@ -1,0 +1,88 @@
+package com.galvedex.android.feature.app.settings.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import android.widget.TextView;
+import androidx.compose.ui.platform.ComposeView;
+import androidx.recyclerview.widget.RecyclerView;
+import com.galvedex.android.ui.base.ZillowToolbar;
+import com.galvedex.android.feature.app.settings.BR;
+import com.galvedex.android.feature.app.settings.R;
+import com.galvedex.android.feature.app.settings.viewmodels.NotificationSettingsViewModel;
+
+public class NotificationSettingsFragmentBindingImpl extends NotificationSettingsFragmentBinding {
+  private static final IncludedLayouts sIncludes;
+  private static final SparseIntArray sViewsWithIds;
+  private long mDirtyFlags;
+  private final LinearLayout mboundView0;
+
+  static {
+    sIncludes = null;
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.toolbar_as_actionbar, 1);
+    sViewsWithIds.put(R.id.notification_settings_list, 2);
+    sViewsWithIds.put(R.id.open_settings, 3);
+    sViewsWithIds.put(R.id.notification_compose_view, 4);
+  }
+
+  public NotificationSettingsFragmentBindingImpl(DataBindingComponent bindingComponent, View root) {
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+  }
+
+  private NotificationSettingsFragmentBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    super(bindingComponent, root, 0, (ZillowToolbar) bindings[1], (RecyclerView) bindings[2], (TextView) bindings[3], (ComposeView) bindings[4]);
+    this.mDirtyFlags = -1;
+    this.mboundView0 = (LinearLayout) bindings[0];
+    this.mboundView0.setTag(null);
+    setRootTag(root);
+    invalidateAll();
+  }
+
+  @Override
+  public void invalidateAll() {
+    synchronized (this) {
+      this.mDirtyFlags = 2;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public boolean hasPendingBindings() {
+    synchronized (this) {
+      return this.mDirtyFlags != 0;
+    }
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    boolean handled = true;
+    if (BR.viewModel == variableId) {
+      setViewModel((NotificationSettingsViewModel) variable);
+    } else {
+      handled = false;
+    }
+    return handled;
+  }
+
+  @Override
+  public void setViewModel(NotificationSettingsViewModel viewModel) {
+    this.mViewModel = viewModel;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  protected void executeBindings() {
+    synchronized (this) {
+      this.mDirtyFlags = 0;
+    }
+  }
+}

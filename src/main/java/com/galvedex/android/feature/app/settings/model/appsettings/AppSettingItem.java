@@ -1,9 +1,0 @@
-package com.galvedex.android.feature.app.settings.model.appsettings;
-
-import com.galvedex.android.libs.mvvm.ZListItem;
-
-    /**
-     * Base class of app settings items for adapter
-     */
-    public abstract class AppSettingItem implements ZListItem {
-    }
