@@ -9,7 +9,7 @@ import android.text.style.MetricAffectingSpan
  * Draws and measures the spanned text in [typeface], keeping any bold or italic style the text
  * already asks for that the typeface lacks.
  */
-class CustomTypefaceSpan(private val typeface: Typeface) : MetricAffectingSpan() {
+class CustomTypefaceSpan(private val typeface: Typeface?) : MetricAffectingSpan() {
 
     override fun updateDrawState(paint: TextPaint) {
         apply(paint)
@@ -21,7 +21,7 @@ class CustomTypefaceSpan(private val typeface: Typeface) : MetricAffectingSpan()
 
     private fun apply(paint: Paint) {
         val oldStyle = paint.typeface?.style ?: Typeface.NORMAL
-        val missingStyle = oldStyle and typeface.style.inv()
+        val missingStyle = oldStyle and (typeface?.style ?: Typeface.NORMAL).inv()
         if (missingStyle and Typeface.BOLD != 0) {
             paint.isFakeBoldText = true
         }

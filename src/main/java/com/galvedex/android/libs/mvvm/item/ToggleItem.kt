@@ -12,11 +12,11 @@ import com.galvedex.android.libs.mvvm.ZListItemClickListener
 import com.galvedex.android.ui.base.databinding.ToggleItemBinding
 import java.lang.ref.WeakReference
 
-class ToggleItem(
-        val headerText: Int,
-        val descriptionText: Int,
-        val state: MutableLiveData<Boolean>,
-        val listener: WeakReference<ZListItemClickListener>?
+open class ToggleItem(
+        open val headerText: Int,
+        open val descriptionText: Int,
+        open val state: MutableLiveData<Boolean>,
+        open val listener: WeakReference<ZListItemClickListener>?
 ) : ZListItem {
 
     /**

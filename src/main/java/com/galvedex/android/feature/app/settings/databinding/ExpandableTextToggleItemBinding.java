@@ -41,6 +41,10 @@ public abstract class ExpandableTextToggleItemBinding extends ViewDataBinding {
 
   public abstract void setModel(ExpandableTextToggleItem model);
 
+  public ExpandableTextToggleItem getModel() {
+    return mModel;
+  }
+
   public static ExpandableTextToggleItemBinding inflate(LayoutInflater inflater) {
     // Passes the default component registered with DataBindingUtil, which is null unless one was
     // set.

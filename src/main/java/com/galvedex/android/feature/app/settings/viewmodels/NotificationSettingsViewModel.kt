@@ -42,7 +42,7 @@ class NotificationSettingsViewModel : ViewModel(), ZListViewModel,
     override fun clicked(item: ZListItem) {
         val notificationManager = ZillowBaseApplication.getInstance().notificationManager()
         when (item.viewHolderId()) {
-            ToggleItem.getId() -> {
+            ToggleItem.id -> {
                 // Toggle items of any other class are ignored.
                 val toggleItem =
                     item as? NotificationSettingsToggleItem ?: return
@@ -84,7 +84,7 @@ class NotificationSettingsViewModel : ViewModel(), ZListViewModel,
                 }
             }
             // Does nothing until a coordinator has been set.
-            NotificationWithArrowItem.getId() -> {
+            NotificationWithArrowItem.id -> {
                 coordinator?.openLocationServices()
             }
         }
@@ -141,7 +141,7 @@ class NotificationSettingsViewModel : ViewModel(), ZListViewModel,
                 listener = WeakReference(this)
             ),
             NotificationWithArrowItem(
-                null,
+                NotificationSettingsItemType.LOCATION_SERVICES,
                 R.string.notification_location_services_title,
                 R.string.notification_location_services,
                 WeakReference(this)

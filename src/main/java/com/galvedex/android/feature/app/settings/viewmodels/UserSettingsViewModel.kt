@@ -42,7 +42,9 @@ class UserSettingsViewModel(
     private val zillowAccountAnalyticsUseCase: ZillowAccountAnalyticsUseCase,
     application: Application
 ) : AndroidViewModel(application), ZListViewModel, NotificationsOffListener {
-    override val items: MutableLiveData<List<ZListItem>> = MutableLiveData()
+    private val items: MutableLiveData<List<ZListItem>> = MutableLiveData()
+
+    override fun getItems(): MutableLiveData<List<ZListItem>> = items
 
     /**
      * Each state starts from its stored preference, defaulting to false when unset. These fields
