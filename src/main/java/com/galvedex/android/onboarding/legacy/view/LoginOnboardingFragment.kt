@@ -48,16 +48,16 @@ class LoginOnboardingFragment : LoginFragment() {
         // button, BOTTOM_MIDDLE shows only the bottom-left one, and GONE hides both.
         when (FeatureUtil.getOnboardingSkipPlacement()) {
             FeatureUtil.OnboardingSkipPlacement.TOP_RIGHT -> {
-                mBottomLeftButton?.visibility = View.GONE
-                mTopRightSkipButton?.visibility = View.VISIBLE
+                bottomLeftButton?.visibility = View.GONE
+                topRightSkipButton?.visibility = View.VISIBLE
             }
             FeatureUtil.OnboardingSkipPlacement.BOTTOM_MIDDLE -> {
-                mBottomLeftButton?.visibility = View.VISIBLE
-                mTopRightSkipButton?.visibility = View.GONE
+                bottomLeftButton?.visibility = View.VISIBLE
+                topRightSkipButton?.visibility = View.GONE
             }
             FeatureUtil.OnboardingSkipPlacement.GONE -> {
-                mBottomLeftButton?.visibility = View.GONE
-                mTopRightSkipButton?.visibility = View.GONE
+                bottomLeftButton?.visibility = View.GONE
+                topRightSkipButton?.visibility = View.GONE
             }
         }
         return view
@@ -70,13 +70,13 @@ class LoginOnboardingFragment : LoginFragment() {
      */
     override fun onAttachForSmartlock() {
 
-        mSmartLockManager = SmartLockPasswordManager.createNewInstance(this)
+        smartLockManager = SmartLockPasswordManager.createNewInstance(this)
 
         this.getActivity()?.let {
             if (SmartLockPasswordManager.isSmartLockEnabled()) {
-                mSmartLockManager?.loginWithSmartlock(it)
+                smartLockManager?.loginWithSmartlock(it)
             } else {
-                mSmartLockManager?.showHintPicker(it)
+                smartLockManager?.showHintPicker(it)
             }
         }
     }
@@ -100,18 +100,18 @@ class LoginOnboardingFragment : LoginFragment() {
     override fun enterEmail() {
         super.enterEmail()
         //Show email skip menu item
-        mBottomLeftButton?.visibility = View.VISIBLE
+        bottomLeftButton?.visibility = View.VISIBLE
         // The listener is told first, then analytics; with no listener set, a tap only records
         // emailSkip.
-        mBottomLeftButton?.setOnClickListener {
+        bottomLeftButton?.setOnClickListener {
             listener?.skip()
-            mAdapter?.emailSkip()
+            adapter?.emailSkip()
         }
 
         // Top right skip button onclick behavior should be same as bottomLeftButton
-        mTopRightSkipButton?.setOnClickListener {
+        topRightSkipButton?.setOnClickListener {
             listener?.skip()
-            mAdapter?.emailSkip()
+            adapter?.emailSkip()
         }
     }
 
@@ -121,7 +121,7 @@ class LoginOnboardingFragment : LoginFragment() {
     override fun newAccount(email: String?, isCanadian: Boolean) {
         super.newAccount(email, isCanadian)
         // Label the bottom left button as the skip menu item
-        mBottomLeftButton?.setText(R.string.reg_pswd_skip_menu_item)
+        bottomLeftButton?.setText(R.string.reg_pswd_skip_menu_item)
     }
 
     fun setLoginListener(listener: SkipListener) {
