@@ -9,6 +9,7 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import com.galvedex.android.onboarding.android.util.OneShotEventProcessor
 import com.galvedex.android.onboarding.bedrooms.step.OnboardingBedroomsViewModel
 import com.galvedex.android.onboarding.bedrooms.step.oneshotevent.BedroomsNextStep
+import com.galvedex.android.onboarding.impl.bedrooms.compose.OnboardingBedroomsContent
 import com.galvedex.android.onboarding.jvm.util.rangeinput.OnboardingRangeInputActions
 import com.galvedex.android.onboarding.jvm.util.rangeinput.OnboardingRangeInputEvents
 import tangle.viewmodel.compose.tangleViewModel

@@ -5,9 +5,9 @@
 package com.galvedex.android.onboarding.impl.bedrooms.compose
 
 import androidx.compose.runtime.Composable
-import com.galvedex.android.onboarding.impl.util.rangeinput.OnboardingRangeInputActions
-import com.galvedex.android.onboarding.impl.util.rangeinput.OnboardingRangeInputViewState
-import com.galvedex.android.onboarding.impl.util.rangeinput.compose.OnboardingRangeInputContent
+import com.galvedex.android.onboarding.jvm.util.rangeinput.OnboardingRangeInputActions
+import com.galvedex.android.onboarding.android.util.rangeinput.OnboardingRangeInputViewState
+import com.galvedex.android.onboarding.android.util.rangeinput.compose.OnboardingRangeInputContent
 
 /**
  * Bedrooms onboarding step content.

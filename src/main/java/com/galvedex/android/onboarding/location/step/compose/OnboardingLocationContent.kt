@@ -82,9 +82,9 @@ public fun OnboardingLocationContent(
             )
             Spacer(Modifier.height(Constellation.size.spacing.default))
             StyledBareButton(
-                buttonState = ButtonState(stringResource(R.string.onboarding_search_location_current_location)),
-                buttonSize = ButtonSize.Small,
-                onClickListener = actions.onCurrentLocationClicked
+                state = ButtonState(stringResource(R.string.onboarding_search_location_current_location)),
+                size = ButtonSize.Small,
+                onClick = actions.onCurrentLocationClicked
             )
         }
     }
@@ -112,14 +112,14 @@ private fun OnboardingAutocompleteTextArea(
     // test: "sea" keeps "Seattle, WA", and an empty query keeps every suggestion.
     SearchableExposedDropdown(
         modifier = modifier,
-        options = suggestions,
-        text = selectedOrText,
+        values = suggestions,
+        value = selectedOrText,
         label = stringResource(R.string.onboarding_search_location_input_placeholder),
         filter = { query, option ->
             actions.onLocationTextChanged(query)
             option.filter { it.contains(query, ignoreCase = true) }
         },
-        onItemSelected = { selected ->
+        onSelectionChange = { selected ->
             actions.onLocationSelected(selected)
         }
     )

@@ -74,7 +74,7 @@ fun OnboardingLocationStepScreen(
     }
 
     OnboardingLocationContent(
-        state = state,
+        viewState = state,
         actions = actions
     )
 

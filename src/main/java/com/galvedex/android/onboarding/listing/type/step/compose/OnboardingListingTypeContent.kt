@@ -64,9 +64,9 @@ fun OnboardingListingTypeContent(
                     val type = listingTypes[i]
 
                     OnboardingListingTypeItem(
-                        type = type,
-                        selectedListingType = viewState.selectedListingType,
-                        onListingTypeClicked = actions.onListingTypeClicked,
+                        listingType = type,
+                        selectedType = viewState.selectedListingType,
+                        onClick = actions.onListingTypeClicked,
                     )
                 }
             }
