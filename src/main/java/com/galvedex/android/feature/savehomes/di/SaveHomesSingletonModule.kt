@@ -68,15 +68,9 @@ public class SaveHomesSingletonModule {
             // which is never resolved here.
             HomeTrackerFavoriteHomesLegacyAdapter(homeTrackerSaveHomesManager, buildInfo)
         } else {
-            // implicitClaimHomeUseCase is passed on as a dagger Lazy, so it isn't built until its
-            // get() is first called.
-            FavoriteHomesManager(
-                application, loginManagerInterface,
-                zillowLocationManager, searchFilterManager,
-                featureUtil, buildInfo,
-                implicitClaimHomeUseCase,
-                claimHomeManagerInterface, notificationManager, favoritePropertyApi,
-            )
+            // The written manager is a singleton built from the application's own managers; the
+            // Lazy use case is never resolved here either.
+            FavoriteHomesManager.getManager()
         }
     }
 

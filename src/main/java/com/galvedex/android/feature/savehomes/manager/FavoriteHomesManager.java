@@ -52,6 +52,9 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 public class FavoriteHomesManager extends SavedHomesManager implements FavoriteHomeManagerInterface, LoginManagerInterface.LoginListener {
     private static FavoriteHomesManager mManager = null;
 
@@ -302,7 +305,12 @@ public class FavoriteHomesManager extends SavedHomesManager implements FavoriteH
      * @param callback called when the web service call is complete
      */
     @Override
-    public void saveFavoriteHome(final MappableItemID mappableItemId, final FragmentActivity activity, final FavoritePropertyApi.IFavoritePropertyApiCallback callback) {
+    public void saveFavoriteHome(final MappableItemID mappableItemId, final FragmentActivity activity, final FavoritePropertyApi.IFavoritePropertyApiCallback callback, final Function1<? super Boolean, Unit> buildingCallback) {
+        saveFavoriteHomeList(new MappableItemID[]{mappableItemId}, activity, callback);
+    }
+
+    @Override
+    public void saveFavoriteHomeId(final MappableItemID mappableItemId, final FragmentActivity activity, final FavoritePropertyApi.IFavoritePropertyApiCallback callback) {
         saveFavoriteHomeList(new MappableItemID[]{mappableItemId}, activity, callback);
     }
 
@@ -313,7 +321,6 @@ public class FavoriteHomesManager extends SavedHomesManager implements FavoriteH
      * @param activity activity is not null if caller wants to trigger login; otherwise, fail if not logged in.
      * @param callback called when the web service call is complete
      */
-    @Override
     public void saveFavoriteHomeList(final MappableItemID[] mappableItemIds, final FragmentActivity activity, final FavoritePropertyApi.IFavoritePropertyApiCallback callback) {
         saveFavoriteHomeListHelper(mappableItemIds, activity, callback);
     }
@@ -412,7 +419,7 @@ public class FavoriteHomesManager extends SavedHomesManager implements FavoriteH
      * @param callback called when the web service call is complete
      */
     @Override
-    public void removeFavoriteHome(final MappableItemID mappableItemId, final Activity activity, final FavoritePropertyApi.IFavoritePropertyApiCallback callback) {
+    public void removeFavoriteHome(final MappableItemID mappableItemId, final Activity activity, final FavoritePropertyApi.IFavoritePropertyApiCallback callback, final Function1<? super Boolean, Unit> buildingCallback) {
         removeFavoriteHomeList(new MappableItemID[]{mappableItemId}, callback);
     }
 
@@ -523,7 +530,6 @@ public class FavoriteHomesManager extends SavedHomesManager implements FavoriteH
         return mMutedZpids.contains(zpid);
     }
 
-    @Override
     public Boolean isCoshopperFavorite(int zpid) {
         // Always null for favorites; callers must handle a null Boolean.
         return null;
