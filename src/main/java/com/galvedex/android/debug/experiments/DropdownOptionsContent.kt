@@ -10,12 +10,12 @@ internal class DropdownOptionsContent(
     private val state: SplitOverrideState,
     private val eventHandler: (SplitOverrideEvent) -> Unit,
     private val expanded: MutableState<Boolean>,
-) : @Composable ColumnScope.() -> Unit {
+) {
     @Composable
-    override fun invoke(scope: ColumnScope) {
+    operator fun invoke(scope: ColumnScope) {
         // Options are identified by position: the select event carries the index, not the option
         // text.
-        state.dropdownEnvironmentOptions.forEachIndexed { index, option ->
+        state.environmentOptions.forEachIndexed { index, option ->
             StyledDropdownMenuItem(
                 text = option,
                 onClick =

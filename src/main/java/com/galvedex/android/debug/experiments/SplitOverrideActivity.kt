@@ -38,7 +38,7 @@ public class SplitOverrideActivity : AppCompatActivity() {
       val viewState by viewModel.viewState.collectAsStateWithLifecycle()
       SplitOverrideScreen(
           viewState,
-          viewModel::onAction,
+          viewModel::onEvent,
           { onBackPressedDispatcher.onBackPressed() },
       )
     }

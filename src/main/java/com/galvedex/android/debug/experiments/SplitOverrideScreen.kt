@@ -55,6 +55,15 @@ import com.galvedex.android.constellation.lib.compose.m3.button.StyledOutlinedBu
 import com.galvedex.android.constellation.lib.compose.m3.button.icon.IconButtonState
 import com.galvedex.android.constellation.lib.compose.m3.button.icon.StyledBareIconButton
 import com.galvedex.android.constellation.lib.compose.m3.inputfield.OutlinedInputField
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.ui.semantics.clearAndSetSemantics
+import androidx.compose.ui.semantics.contentDescription
+import com.galvedex.android.constellation.lib.compose.m3.divider.HorizontalLineDivider
+import com.galvedex.android.constellation.lib.compose.m3.dropdown.ExposedDropdown
+import com.galvedex.android.constellation.lib.compose.m3.dropdown.StyledDropdownMenu
+import kotlinx.coroutines.CoroutineScope
+import androidx.compose.runtime.SnapshotMutationPolicy
 
 @Composable
 fun SplitOverrideScreen(
@@ -71,15 +80,15 @@ fun SplitOverrideScreen(
                 StyledTopAppBar(
                     title = "Split Overrides",
                     modifier = Modifier.shadow(Constellation.size.elevation.sm),
-                    actions = listOf(
+                    actionItems = listOf(
                         TopAppBarActionItem(
-                            accessibilityLabel = "Add Flag",
+                            text = "Add Flag",
                             iconResId = R.drawable.ic_cn_plus_outline,
                             onClick = { eventHandler(SplitOverrideEvent.AddOverrideSplit) }
                         )
                     ),
-                    navigationIcon = R.drawable.ic_cn_arrow_left_outline,
-                    navigationIconContentDescription = stringResource(
+                    navigationIconRes = R.drawable.ic_cn_arrow_left_outline,
+                    navigationIconDescription = stringResource(
                         id = com.galvedex.android.ui.base.resources.R.string.back_button_content_description
                     ),
                     onNavigationClick = { onBackClick() }
@@ -161,25 +170,10 @@ private fun ColumnScope.SplitOverrideList(state: SplitOverrideState, eventHandle
     LazyColumn(
         modifier = Modifier.weight(1f)
     ) {
-        val split = state.listItems
-        // LazyColumn keys must be unique, so two list items with the same key would fail at
-        // runtime. Keying by name also keeps each item's expanded flag attached to its own split
-        // when the list is filtered.
-        itemsIndexed(items = split, key = { _, split -> split.key }) { _, item ->
-
-            var shouldExpand by remember { mutableStateOf(false) }
-
-            if (shouldExpand) {
-                SplitOverrideItem(
-                    key = item.key,
-                    value = item.override_value,
-                    overridden = item.overridden,
-                    query = state.query.orEmpty(),
-                    eventHandler = eventHandler
-                )
-            } else {
-                DetailHeader(title = item.key) { shouldExpand = true }
-            }
+        val split = state.items
+        // Each row is drawn by its position in the list, whatever kind of row it is.
+        itemsIndexed(items = split) { index, _ ->
+            SplitOverrideListItemContent(split, state, eventHandler)(this, index)
         }
     }
 }
@@ -214,13 +208,13 @@ private fun SplitOverrideBottomSheet(
             OutlinedInputField(
                 value = value,
                 onValueChange = { value = it },
-                placeholder = "Value",
+                placeholder = { Text("Value") },
                 singleLine = true
             )
             OutlinedInputField(
                 value = config,
                 onValueChange = { config = it },
-                placeholder = "Config",
+                placeholder = { Text("Config") },
                 singleLine = true
             )
             Row(
@@ -376,7 +370,7 @@ private fun SplitOverrideItem(
             ) {
 
                 // Highlights the part of the key that matches the search query
-                val varaintLabel = with(AnnotatedString.Builder()) {
+                val varaintLabel = AnnotatedString.Builder().apply {
                     // A return of -1 means no match, and the whole key is shown plain. Otherwise
                     // the key is split into three parts around a span of query.length. For
                     // example, key "home_banner" with query "ban" gives a start of 5, producing
@@ -449,19 +443,19 @@ private fun NewSplitOverrideBottomSheet(
         OutlinedInputField(
             value = name,
             onValueChange = { name = it },
-            placeholder = "Name",
+            placeholder = { Text("Name") },
             singleLine = true
         )
         OutlinedInputField(
             value = value,
             onValueChange = { value = it },
-            placeholder = "Value",
+            placeholder = { Text("Value") },
             singleLine = true
         )
         OutlinedInputField(
             value = config,
             onValueChange = { config = it },
-            placeholder = "Config",
+            placeholder = { Text("Config") },
             singleLine = true
         )
         Row(
@@ -483,4 +477,141 @@ private fun NewSplitOverrideBottomSheet(
             )
         }
     }
+}
+
+/**
+ * Shows the state's pending snackbar in [snackbarHostState].
+ */
+private fun observeSnackbar(
+    scope: CoroutineScope,
+    snackbarHostState: SnackbarHostState,
+    state: SplitOverrideState,
+) {
+    SplitOverrideSnackbarEffect(scope, state, snackbarHostState)()
+}
+
+/**
+ * Where [query] starts in [key], ignoring case, or -1 when the key does not contain it.
+ */
+private fun indexOfQuery(key: String, query: String): Int = key.indexOf(query, ignoreCase = true)
+
+// Hides the environment picker's subtree from accessibility services.
+internal val SplitOverrideListClearSemantics =
+    Modifier.clearAndSetSemantics {
+        contentDescription = ""
+    }
+
+/**
+ * Renders the row at one position of a lazy list. The position must index into items, and every
+ * row reads shared values from the same state.
+ */
+internal class SplitOverrideListItemContent(
+    private val items: List<SplitOverrideState.ListItem>,
+    private val state: SplitOverrideState,
+    private val eventHandler: (SplitOverrideEvent) -> Unit,
+) {
+    @Composable
+    operator fun invoke(
+        scope: LazyItemScope,
+        index: Int,
+    ) {
+        // items[index] throws when index is outside items, so the list's item count must match
+        // items.size.
+        when (val item = items[index]) {
+            is SplitOverrideState.ListItem.DefaultsHeader -> {
+                SectionHeader(R.drawable.ic_cn_download_filled, "Defaults", item.count)
+            }
+            is SplitOverrideState.ListItem.OverridesHeader -> {
+                SectionHeader(R.drawable.ic_cn_settings_filled, "Overrides", item.count)
+            }
+            is SplitOverrideState.ListItem.FeatureFlag -> {
+                // Destructuring is positional, so this depends on the component order of
+                // FeatureFlag. The third component is not needed here.
+                val (label, value, _, overridden) = item
+                SplitOverrideItem(
+                    key = label,
+                    value = value,
+                    overridden = overridden,
+                    query = state.highlightedText,
+                    eventHandler = eventHandler,
+                )
+                // A divider follows every flag row, including the last one.
+                HorizontalLineDivider()
+            }
+            is SplitOverrideState.ListItem.Environment -> {
+                SectionHeader(R.drawable.ic_cn_globe_outline, "Environment")
+                // remember keeps the menu's open flag across recompositions of this row. It resets
+                // to closed when the row leaves composition.
+                val expandedState = remember { mutableStateOf(false) }
+                Box(
+                    modifier = SplitOverrideListClearSemantics,
+                    contentAlignment = Alignment.TopStart,
+                ) {
+                    // Clicking the header flips the menu between open and closed.
+                    DetailHeader(
+                        title = item.environment,
+                        onClick = remember { { expandedState.value = !expandedState.value } },
+                    )
+                    // Dismissing always closes the menu rather than toggling it.
+                    StyledDropdownMenu(
+                        expanded = expandedState.value,
+                        onDismissRequest = remember { { expandedState.value = false } },
+                        modifier = Modifier.fillMaxWidth(),
+                    ) {
+                        // The content receives expandedState so it can read or change whether the
+                        // menu is open.
+                        DropdownOptionsContent(
+                            state = state,
+                            eventHandler = eventHandler,
+                            expanded = expandedState,
+                        )(this)
+                    }
+                }
+            }
+            is SplitOverrideState.ListItem.Targeting -> {
+                SectionHeader(R.drawable.ic_cn_light_bulb_outline, "Targeting")
+                ExposedDropdown(
+                    values = state.targetingOptions,
+                    value = state.selectedTargeting,
+                    modifier =
+                        Modifier
+                            .padding(
+                                horizontal = Constellation.size.spacing.default,
+                                vertical = Constellation.size.spacing.tighter,
+                            ).fillMaxWidth(),
+                    onSelectionChange = remember(state, eventHandler) {
+                        // The selection handler is rebuilt only when state or eventHandler
+                        // changes.
+                        TargetingOptionSelected(state, eventHandler)
+                    },
+                )
+                // This makes the description text selectable.
+                SelectionContainer {
+                    DetailHeaderContent(item)()
+                }
+            }
+        }
+    }
+}
+
+internal class DetailHeaderContent(
+    private val splitListItem: SplitOverrideState.ListItem,
+) : @Composable () -> Unit {
+    @Composable
+    override fun invoke() {
+        // Throws ClassCastException unless the item is a Targeting list item.
+        DetailHeader(
+            title = (splitListItem as SplitOverrideState.ListItem.Targeting).userId,
+        )
+    }
+}
+
+/**
+ * Treats a new null value as no change, so null never replaces the current value.
+ */
+private class NullUnchangedSnapshotMutationPolicy<T : Any> : SnapshotMutationPolicy<T?> {
+  /**
+   * Example: current 3 and new null gives true; current 3 and new 4 gives false.
+   */
+  public override fun equivalent(a: T?, b: T?): Boolean = b == null || a == b
 }

@@ -16,7 +16,6 @@ import kotlin.properties.ReadOnlyProperty
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.channels.Channel
-import kotlinx.coroutines.channels.consumeAsFlow
 import kotlinx.coroutines.flow.*
 import kotlinx.coroutines.launch
 
@@ -89,7 +88,7 @@ class SplitOverrideViewModel(
                     null -> {
                         SplitOverrideState(
                             items = buildSplitList(""),
-                            environmentOptions = environments.map { it.value },
+                            environmentOptions = environments.map { it.name },
                             targetingOptions = featureFlagClient.map { it.value },
                             selectedTargeting = featureFlagClient[0].value
                         )
@@ -108,7 +107,7 @@ class SplitOverrideViewModel(
                     }
 
                     is SplitOverrideEvent.ShowSnackbarWarning -> {
-                        state.copy(snackBar = SnackBar.Warning(event.message))
+                        state.copy(snackbar = SnackBar.Warning(event.message))
                     }
                 }
             }
@@ -118,7 +117,7 @@ class SplitOverrideViewModel(
     }
 
     private suspend fun FeatureFlag<String>.asAdjustedSplitData(): ListItem.FeatureFlag {
-        val (anOverrideValue, anOverrideConfig) = featureFlagOverrideHolder.getOverrideValue(this)
+        val (anOverrideValue, anOverrideConfig) = featureFlagOverrideHolder.getOverrideValue(this) ?: Pair(null, null)
         val observedValue = featureFlagOverrideHolder.observedTreatments[trialName]
 
         return ListItem.FeatureFlag(
@@ -178,7 +177,7 @@ class SplitOverrideViewModel(
         }
         return SplitOverrideState(
             items = buildSplitList(""),
-            environmentOptions = environments.map { it.value },
+            environmentOptions = environments.map { it.name },
             targetingOptions = featureFlagClient.map { it.value },
             selectedTargeting = defaultTargeting
         )
@@ -229,7 +228,7 @@ class SplitOverrideViewModel(
             .filter { it.trialName.containsQuery(query) }
             .sortedBy { it.trialName }
             .map {
-                val (overrideValue: String?, overrideConfig: String?) = featureFlagOverrideHolder.getOverrideValue(it)
+                val (overrideValue: String?, overrideConfig: String?) = featureFlagOverrideHolder.getOverrideValue(it) ?: Pair(null, null)
                 ListItem.FeatureFlag(
                     key = it.trialName,
                     value = overrideValue ?: treatments[it.trialName],
@@ -242,7 +241,7 @@ class SplitOverrideViewModel(
         // give Environment, Targeting, OverridesHeader(1), one item, DefaultsHeader(2) and two
         // items.
         return buildList {
-            add(ListItem.Environment(environment = featureFlagManagerHolder.environment.value))
+            add(ListItem.Environment(environment = featureFlagManagerHolder.environment.name))
             add(ListItem.Targeting(userId = userId))
             val overridden = defaultTreatments.filter { it.overridden }
             val defaults = defaultTreatments.filter { !it.overridden }
@@ -256,6 +255,11 @@ class SplitOverrideViewModel(
             addAll(defaults)
         }
     }
+
+    /**
+     * True when the flag name holds [query], ignoring case; an empty query matches every name.
+     */
+    private fun String.containsQuery(query: String): Boolean = contains(query, ignoreCase = true)
 
     /**
      * As a data class, two keys with the same trialName are equal.

@@ -10,7 +10,7 @@ internal class TargetingOptionSelected(
     ) {
         // Picking the value already selected sends nothing, so only a real change reaches the
         // handler.
-        if (selectedValue != state.dropdownTargetingSelectedOption) {
+        if (selectedValue != state.selectedTargeting) {
             eventHandler(SplitOverrideEvent.SelectSplitTargetingOption(index))
         }
     }
