@@ -3,11 +3,14 @@ package com.galvedex.android.ui.search;
 import android.app.Application;
 
 import com.galvedex.android.concurrency.pub.CoroutineDispatcherProvider;
+import com.galvedex.android.dagger.Injector;
+import com.galvedex.android.data.BuildingIdInfo;
 import com.galvedex.android.data.AutocompleteV3Result;
 import com.galvedex.android.data.SearchResultInfo;
 import com.galvedex.android.data.ZpidInfo;
 import com.galvedex.android.experimentation.FeatureFlagManager;
 import com.galvedex.android.info.BuildInfo;
+import com.galvedex.android.maps.SuggestedSearchesManagerInjector;
 import com.galvedex.android.recent.search.database.RecentSearchRepository;
 import com.galvedex.android.recent.search.database.data.RecentSearchInfo;
 import com.galvedex.android.recent.search.database.data.RecentSearchType;
@@ -19,21 +22,30 @@ import com.galvedex.android.ui.base.util.FeatureUtil;
 import com.galvedex.android.util.FileUtil;
 import com.galvedex.android.util.StringUtil;
 import com.galvedex.android.util.ZGeoPoint;
+import com.galvedex.android.util.ZGeoRect;
 import com.galvedex.android.util.ZLog;
 import com.galvedex.android.webservices.ZillowWebServiceClient;
 import com.galvedex.android.webservices.api.ApiResponse;
 import com.galvedex.android.webservices.api.ICancellableApi;
+import com.galvedex.android.webservices.api.util.SearchAssistanceQueryOptionsUtilKt;
 import com.galvedex.android.webservices.api.autocomplete.AddressAutocompleteApi;
 import com.galvedex.android.webservices.api.autocomplete.ZGGraphAutoCompleteApi;
 import com.galvedex.android.webservices.onboarding.AutocompleteV3Api;
 import com.galvedex.android.webservices.api.autocomplete.RegionAutocompleteApi;
+import com.galvedex.android.webservices.queries.zggraph.AutocompleteQuery;
+import com.galvedex.android.webservices.queries.zggraph.type.SearchAssistanceResultType;
+import com.galvedex.android.webservices.queries.zggraph.type.UserSearchContext;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+
+import kotlin.Unit;
+import kotlinx.coroutines.Job;
 
 /**
  * This is a process-wide singleton. Only mRecentSearches is written to disk, and the your-home
@@ -72,6 +84,8 @@ public class SuggestedSearchesManager implements SuggestedSearchesManagerInterfa
     // What each recent query was searched for; kept in memory beside the stored query strings.
     private final Map<String, RecentSearchInfo> mRecentSearchInfos = new HashMap<>();
     private final Set<String> mSpellCorrectedQueries = new HashSet<>();
+    private Job mCurrentAutocompleteJob;
+    private List<AutocompleteQuery.Result> mAutocompleteResults = new ArrayList<>();
 
     // Set by SuggestedSearchesManager_MembersInjector.
     ZGGraphAutoCompleteApi zgGraphAutoCompleteApi;
@@ -98,6 +112,7 @@ public class SuggestedSearchesManager implements SuggestedSearchesManagerInterfa
     public static SuggestedSearchesManager getInstance() {
         if (sManager == null) {
             sManager = new SuggestedSearchesManager(ZillowBaseApplication.getInstance());
+            Injector.injector(ZillowBaseApplication.getInstance(), SuggestedSearchesManagerInjector.class).inject(sManager);
         }
 
         return sManager;
@@ -220,6 +235,89 @@ public class SuggestedSearchesManager implements SuggestedSearchesManagerInterfa
     @Override
     public ArrayList<String> getMatchingSearches(String searchString, SuggestedSearchCallback addressListener, ZGeoPoint location) {
         return getSuggestedStrings(mRecentSearches, searchString, addressListener, location);
+    }
+
+    @Override
+    public List<RecentSearchInfo> getMatchingSearches(String searchString, SuggestedSearchCallback addressListener, boolean showRecents,
+                                                      String multiRegion, ZGeoRect bounds, UserSearchContext userSearchContext,
+                                                      boolean includeSemanticResults) {
+        // Only the newest autocomplete lookup is kept; the previous one is cancelled first.
+        if (mCurrentAutocompleteJob != null) {
+            mCurrentAutocompleteJob.cancel(null);
+            mCurrentAutocompleteJob = null;
+        }
+
+        if (addressListener != null && !StringUtil.isEmpty(searchString)) {
+            final List<SearchAssistanceResultType> resultTypes = new ArrayList<>();
+            for (SearchAssistanceResultType type : SearchAssistanceResultType.values()) {
+                if (type == SearchAssistanceResultType.UNKNOWN__) {
+                    continue;
+                }
+                if (!includeSemanticResults && (type == SearchAssistanceResultType.SEMANTIC_REGIONS
+                        || type == SearchAssistanceResultType.SEMANTIC_POI
+                        || type == SearchAssistanceResultType.AFFORDABILITY)) {
+                    continue;
+                }
+                resultTypes.add(type);
+            }
+            final String prefix = searchString;
+            mCurrentAutocompleteJob = SuggestedSearchesAutocompleteKt.fetchAutocomplete(
+                    zgGraphAutoCompleteApi,
+                    dispatcherProvider,
+                    searchString,
+                    ZillowBaseApplication.getInstance().getLastKnownLocation(),
+                    resultTypes,
+                    multiRegion == null ? null : Arrays.asList(multiRegion.split(",")),
+                    mRecentSearches,
+                    SearchAssistanceQueryOptionsUtilKt.getBBox(bounds),
+                    userSearchContext,
+                    (categories, results) -> {
+                        // Stored before the callback runs, so the callback can already look up
+                        // the picked result.
+                        mAutocompleteResults = results;
+                        addressListener.onAutocompleteSearchResultsUpdated(prefix, categories, results);
+                        return Unit.INSTANCE;
+                    });
+        }
+
+        List<RecentSearchInfo> recentSearches = new ArrayList<>();
+        if (!showRecents) {
+            return recentSearches;
+        }
+        String lowerCaseSearch = searchString == null ? "" : searchString.toLowerCase();
+        for (String s : mRecentSearches) {
+            if (s.toLowerCase().startsWith(lowerCaseSearch)) {
+                RecentSearchInfo info = mRecentSearchInfos.get(s);
+                recentSearches.add(info != null ? info : new RecentSearchInfo(s, RecentSearchType.TEXT, null, null,
+                        System.currentTimeMillis(), mSpellCorrectedQueries.contains(s), new ArrayList<Integer>()));
+            }
+
+            if (recentSearches.size() >= MAX_DISPLAY_SEARCHES) {
+                break;
+            }
+        }
+        return recentSearches;
+    }
+
+    @Override
+    public BuildingIdInfo getBuildingFromQuery(final String query) {
+        // Neither autocomplete source carries a building (group or lot id), so no query names one.
+        return null;
+    }
+
+    @Override
+    public AutocompleteQuery.Result getSchoolFromQuery(final String query) {
+        // Like the region id, a school is known only when the query was chosen from the
+        // suggestions.
+        if (!mIsFromAutocompleteSuggestions || query == null) {
+            return null;
+        }
+        for (AutocompleteQuery.Result result : mAutocompleteResults) {
+            if (result.getOnSearchAssistanceSchoolResult() != null && result.getId().equalsIgnoreCase(query.trim())) {
+                return result;
+            }
+        }
+        return null;
     }
 
     @Override

@@ -1,7 +1,12 @@
 package com.galvedex.android.ui.base.managers.search
 
+import com.galvedex.android.data.BuildingIdInfo
+import com.galvedex.android.recent.search.database.data.RecentSearchInfo
 import com.galvedex.android.recent.search.database.data.RecentSearchType
 import com.galvedex.android.util.ZGeoPoint
+import com.galvedex.android.util.ZGeoRect
+import com.galvedex.android.webservices.queries.zggraph.AutocompleteQuery
+import com.galvedex.android.webservices.queries.zggraph.type.UserSearchContext
 
 /**
  * Manager to store and retrieve the suggested searches
@@ -35,6 +40,19 @@ interface SuggestedSearchesManagerInterface {
          * @param result The ArrayList of auto complete addresses comboCandidates
          */
         fun onRegionAddressSearchResultsUpdated(prefix: String?, result: ArrayList<String>?)
+
+        /**
+         * Callback when new autocomplete results have arrived based on the search prefix
+         * @param prefix The query prefix string that the server queried against
+         * @param categories The categories the results are grouped in
+         * @param results The autocomplete results
+         */
+        fun onAutocompleteSearchResultsUpdated(
+            prefix: String?,
+            categories: List<AutocompleteQuery.Category>?,
+            results: ArrayList<AutocompleteQuery.Result>?
+        ) {
+        }
     }
 
     /**
@@ -52,6 +70,40 @@ interface SuggestedSearchesManagerInterface {
         addressListener: SuggestedSearchCallback?,
         currLocation: ZGeoPoint?
     ): ArrayList<String>
+
+    /**
+     * Given the query text, return the recent searches that match, and look the query up on the
+     * autocomplete server; its categories and results reach the listener later through
+     * [SuggestedSearchCallback.onAutocompleteSearchResultsUpdated].
+     *
+     * @param query The requested query.
+     * @param addressListener The callback object to return the autocomplete results to.
+     * @param showRecents Whether the matching recent searches are returned.
+     * @param multiRegion The ids of the regions already searched, comma separated.
+     * @param bounds The map's current bounds.
+     * @param userSearchContext What kind of homes the user searches for.
+     * @param includeSemanticResults Whether semantic (NLS) suggestions are asked for too.
+     * @return The recent searches matching the query.
+     */
+    fun getMatchingSearches(
+        query: String?,
+        addressListener: SuggestedSearchCallback?,
+        showRecents: Boolean,
+        multiRegion: String? = null,
+        bounds: ZGeoRect? = null,
+        userSearchContext: UserSearchContext? = null,
+        includeSemanticResults: Boolean = false
+    ): List<RecentSearchInfo>
+
+    /**
+     * The building of the autocomplete suggestion whose text is [query], if any.
+     */
+    fun getBuildingFromQuery(query: String?): BuildingIdInfo?
+
+    /**
+     * The school result of the autocomplete suggestion whose text is [query], if any.
+     */
+    fun getSchoolFromQuery(query: String?): AutocompleteQuery.Result?
 
     /**
      * Gets the matching searches for the claim module component
