@@ -8,7 +8,6 @@ import androidx.core.content.ContextCompat;
 
 import com.galvedex.android.maps.SchoolBoundaryDataTileProvider;
 import com.galvedex.android.re.ui.R;
-import com.galvedex.android.re.ui.REUILibraryApplication;
 import com.galvedex.android.re.ui.homes.HomeUpdateManager;
 import com.galvedex.android.re.ui.homes.SearchFilterManager;
 
@@ -65,7 +64,6 @@ public class SchoolFilterTileConfig implements SchoolBoundaryDataTileProvider.Ti
 
     @Override
     public List<Integer> getFragmentIdsToHighlight() {
-        REUILibraryApplication.getInstance();
         // There is no null check here, so the search filter must be non-null.
         return SearchFilterManager.getInstance().getFilter().getSchoolFragmentIds();
     }

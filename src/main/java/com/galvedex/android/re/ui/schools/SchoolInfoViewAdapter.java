@@ -24,7 +24,7 @@ import com.google.android.gms.maps.model.LatLng;
 import com.galvedex.android.data.SchoolInfo;
 import com.galvedex.android.re.ui.R;
 import com.galvedex.android.re.ui.REUILibraryApplication;
-import com.galvedex.android.re.ui.savedsearchesscreen.SavedSearchListActivity;
+import com.galvedex.android.saved.search.screen.impl.SavedSearchListActivity;
 import com.galvedex.android.ui.base.google.playservices.GooglePlayServicesCompatibility;
 import com.galvedex.android.ui.base.mappable.CardListener;
 import com.galvedex.android.util.ZGeoPoint;

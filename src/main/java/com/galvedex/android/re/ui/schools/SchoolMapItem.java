@@ -16,7 +16,6 @@ import com.galvedex.android.data.HomeInfo;
 import com.galvedex.android.data.RecommendationInfo;
 import com.galvedex.android.data.SaleStatus;
 import com.galvedex.android.data.SchoolInfo;
-import com.galvedex.android.maps.BaseMapFragment;
 import com.galvedex.android.maps.MapViewAdapter;
 import com.galvedex.android.maps.SchoolBoundaryDataTileProvider;
 import com.galvedex.android.dagger.Injector;
@@ -224,7 +223,6 @@ public class SchoolMapItem implements MappableItem {
     }
 
     @Nullable
-    @Override
     public Fragment getDetailFragment(FragmentActivity activity, Object configuration, @Nullable DetailsContextLauncher detailsContextLauncher) {
         String url = ZillowWebServiceClient.getInstance().getSchoolLink(mSchool);
         SchoolDetailsFragment fragment = SchoolDetailsFragment.createInstance(activity, url, mSchool);
@@ -238,7 +236,6 @@ public class SchoolMapItem implements MappableItem {
         return fragment;
     }
 
-    @Override
     public void launchDetailActivity(Activity activityContext, boolean shouldShowCompareHome, boolean shouldShowClaimHome) {
         Injector.injector(activityContext, SchoolDetailsLauncherInjector.class).getSchoolDetailsLauncher().launch(activityContext, mSchool);
     }
@@ -271,7 +268,7 @@ public class SchoolMapItem implements MappableItem {
         return sSchoolBoundaryTileProvider;
     }
 
-    public static void addSchoolTileOverlays(BaseMapFragment mapFragment, Context context) {
+    public static void addSchoolTileOverlays(MapViewAdapter mapFragment, Context context) {
         // The overlay field is filled only by the callback. A provider is added only while its
         // overlay is still unknown.
         if (sSchoolFilterTileOverlay == null) {
