@@ -1067,6 +1067,13 @@ class SearchViewActivityLifecycleHelper(activity: FragmentActivity) :
         }
     }
 
+    /**
+     * Writes [query] into the search view without submitting it.
+     */
+    fun setupSearchView(query: String) {
+        searchView?.setQuery(query, false)
+    }
+
     fun clearAllChips(shouldShowKeyboard: Boolean = true) {
         val numRegions = MapSearchRepository.instance.chips.value?.size ?: 0
         // A saved search notifies its cleared listener before all chip and filter state is wiped

@@ -433,7 +433,7 @@ class SearchTabContainerFragment : Fragment() {
                 searchFilterManager.filter.showSpellCorrectionMessage = false
             }
             searchViewActivityLifecycleHelper?.setOnEnterPressedListener {
-                viewModel.updateMapSearchResetButton(isVisible = false)
+                viewModel.updateMapSearchResetButton(mapHasMovedAfterRegionShowing = false)
             }
             searchViewActivityLifecycleHelper?.setOnPointOfInterestClearedListener {
                 communicatorViewModel.shouldClearPointOfInterestMarker(true)
@@ -975,7 +975,7 @@ class SearchTabContainerFragment : Fragment() {
         SearchFilterManager.getInstance().filter.clearRegions()
 
         HomeUpdateManager.getInstance().apply {
-            setCurrentLocationSearch(true)
+            isCurrentLocationSearch = true
         }
 
         getContentFragment()?.moveToCurrentLocationForNls(zoomLevel)
