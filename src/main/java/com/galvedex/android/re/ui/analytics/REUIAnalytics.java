@@ -1786,6 +1786,11 @@ public abstract class REUIAnalytics extends UIAnalytics implements REUIAnalytics
     }
 
     @Override
+    public void trackAutocompleteResultReturned(Activity activity) {
+        trackEvent("Search", "Autocomplete results returned", null);
+    }
+
+    @Override
     public void trackSchoolSearchCleared(Activity activity, boolean clearButtonTapped, boolean searchBarUpdated) {
         HomeSearchFilter filter = searchFilterManager.getFilter();
         MappableItemContainer mappableItemContainer = HomeUpdateManager.getInstance().getMappableItems();

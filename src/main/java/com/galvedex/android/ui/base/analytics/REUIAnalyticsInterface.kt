@@ -121,6 +121,8 @@ interface REUIAnalyticsInterface : ZillowAnalyticsInterface {
 
     fun trackSchoolSearchCleared(activity: Activity?, clearButtonClicked: Boolean, searchBarClicked: Boolean)
 
+    fun trackAutocompleteResultReturned(activity: Activity?)
+
     // Action Bar
     fun trackSaveCurrentSearchBeginEvent(fromMap: Boolean)
     fun trackReportProblemFromActionBarEvent()

@@ -82,8 +82,8 @@ class SrpAutocompleteScreenRepositoryImpl @Inject constructor(
                 search = search,
                 recentSearches = recentSearches,
                 showRecentSearches = showRecentSearches,
-                suggestionsRow = suggestedSearches,
-                suggestions = postTypeCategoryInfo,
+                suggestedSearches = suggestedSearches,
+                postTypeCategoryInfo = postTypeCategoryInfo,
                 autocompleteResults = autocompleteResults,
                 isJbiEnabled = isJbiEnabled,
                 jbiCollections = if (isJbiEnabled) jbiCollections else null

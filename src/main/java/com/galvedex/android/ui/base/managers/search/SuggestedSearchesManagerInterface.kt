@@ -32,14 +32,16 @@ interface SuggestedSearchesManagerInterface {
          * @param prefix The query prefix string that the server queried against
          * @param result The ArrayList of auto complete comboCandidates
          */
-        fun onRegionSearchResultUpdated(prefix: String?, result: ArrayList<String>?)
+        fun onRegionSearchResultUpdated(prefix: String?, result: ArrayList<String>?) {
+        }
 
         /**
          * Callback when new address search results have arrived based on the search prefix
          * @param prefix The query prefix string that the server queried against
          * @param result The ArrayList of auto complete addresses comboCandidates
          */
-        fun onRegionAddressSearchResultsUpdated(prefix: String?, result: ArrayList<String>?)
+        fun onRegionAddressSearchResultsUpdated(prefix: String?, result: ArrayList<String>?) {
+        }
 
         /**
          * Callback when new autocomplete results have arrived based on the search prefix
