@@ -30,7 +30,7 @@ class OnSuggestionClickedEventHandler @Inject constructor(
 
         // This is set on every tap, so it is cleared for any other type and never stays true from
         // an earlier current-location pick.
-        homeUpdateManager.setCurrentLocationSearch(suggestion.type == SrpAutocompleteSuggestionType.CURRENT_LOCATION)
+        homeUpdateManager.isCurrentLocationSearch = suggestion.type == SrpAutocompleteSuggestionType.CURRENT_LOCATION
         // Autocomplete searches are suppressed for every type except SAVED_SEARCH, which passes
         // false.
         repository.searchBarManager?.suppressAutocompleteSearches(suggestion.type != SrpAutocompleteSuggestionType.SAVED_SEARCH)
