@@ -1467,6 +1467,15 @@ public abstract class REUIAnalytics extends UIAnalytics implements REUIAnalytics
         );
     }
 
+    @Override
+    public void trackSchoolAttendanceZoneButtonClick() {
+        trackEvent(
+                "Map",
+                "School Attendance Zone Button Click",
+                null
+        );
+    }
+
     /**
      * Only a BuildingMapItem with building type exactly "MIXED" is flagged as mixed; every other
      * item is reported as not mixed.

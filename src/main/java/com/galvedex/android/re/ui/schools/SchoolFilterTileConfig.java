@@ -9,7 +9,7 @@ import androidx.core.content.ContextCompat;
 import com.galvedex.android.maps.SchoolBoundaryDataTileProvider;
 import com.galvedex.android.re.ui.R;
 import com.galvedex.android.re.ui.homes.HomeUpdateManager;
-import com.galvedex.android.re.ui.homes.SearchFilterManager;
+import com.galvedex.android.home.search.filter.manager.SearchFilterManager;
 
 import java.util.List;
 

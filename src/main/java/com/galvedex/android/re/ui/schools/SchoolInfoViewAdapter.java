@@ -23,7 +23,8 @@ import com.google.android.gms.maps.model.CameraPosition;
 import com.google.android.gms.maps.model.LatLng;
 import com.galvedex.android.data.SchoolInfo;
 import com.galvedex.android.re.ui.R;
-import com.galvedex.android.re.ui.REUILibraryApplication;
+import com.galvedex.android.dagger.Injector;
+import com.galvedex.android.re.ui.di.UIRealEstateInjectors;
 import com.galvedex.android.saved.search.screen.impl.SavedSearchListActivity;
 import com.galvedex.android.ui.base.google.playservices.GooglePlayServicesCompatibility;
 import com.galvedex.android.ui.base.mappable.CardListener;
@@ -145,7 +146,7 @@ public class SchoolInfoViewAdapter {
             schoolZoneButton.setBackground(ResourcesCompat.getDrawable(overlay.getResources(), R.drawable.schools_see_homes_button_on, null));
             schoolZoneButton.setOnClickListener(view -> {
                         listener.onAttendanceZoneButtonClicked(schoolInfo.getSchoolId());
-                    REUILibraryApplication.getInstance().getREUIAnalytics().trackSchoolAttendanceZoneButtonClick();
+                    Injector.injector(activityContext, UIRealEstateInjectors.class).getReuiAnalyticsInterface().trackSchoolAttendanceZoneButtonClick();
                     }
             );
         }

@@ -7,7 +7,6 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import com.google.android.gms.maps.model.TileOverlay;
@@ -20,7 +19,6 @@ import com.galvedex.android.maps.MapViewAdapter;
 import com.galvedex.android.maps.SchoolBoundaryDataTileProvider;
 import com.galvedex.android.dagger.Injector;
 import com.galvedex.android.re.ui.di.SchoolDetailsLauncherInjector;
-import com.galvedex.android.re.ui.schooldetailsscreen.SchoolDetailsFragment;
 import com.galvedex.android.saved.search.screen.impl.SavedSearchListActivity;
 import com.galvedex.android.schools.map.SchoolMapItemId;
 import com.galvedex.android.ui.base.mappable.CardListener;
@@ -29,7 +27,6 @@ import com.galvedex.android.ui.base.mappable.MapMarkerOption;
 import com.galvedex.android.ui.base.mappable.MappableItem;
 import com.galvedex.android.util.ZGeoPoint;
 import com.galvedex.android.util.ZLog;
-import com.galvedex.android.webservices.ZillowWebServiceClient;
 
 import java.util.List;
 import java.util.Map;
@@ -220,20 +217,6 @@ public class SchoolMapItem implements MappableItem {
     @Override
     public String getCardLine1Text(Context context, CardViewType cardViewType) {
         return null;
-    }
-
-    @Nullable
-    public Fragment getDetailFragment(FragmentActivity activity, Object configuration, @Nullable DetailsContextLauncher detailsContextLauncher) {
-        String url = ZillowWebServiceClient.getInstance().getSchoolLink(mSchool);
-        SchoolDetailsFragment fragment = SchoolDetailsFragment.createInstance(activity, url, mSchool);
-
-        // The listener is attached only if the configuration object implements it. Any other
-        // configuration is ignored.
-        if (configuration instanceof SchoolDetailsFragment.SchoolDetailsFragmentListener) {
-            fragment.addSchoolDetailsListener((SchoolDetailsFragment.SchoolDetailsFragmentListener) configuration);
-        }
-
-        return fragment;
     }
 
     public void launchDetailActivity(Activity activityContext, boolean shouldShowCompareHome, boolean shouldShowClaimHome) {

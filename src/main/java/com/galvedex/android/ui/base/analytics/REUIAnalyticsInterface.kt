@@ -116,6 +116,7 @@ interface REUIAnalyticsInterface : ZillowAnalyticsInterface {
     fun trackSearchBoxRegionRemoved(regionId: Int, index: Int, customDimensions: Map<CustomVariable, String>?, activity: Activity?)
     fun trackSchoolPageView()
     fun trackSchoolCardViewed()
+    fun trackSchoolAttendanceZoneButtonClick()
     fun trackAllApplicationsEmptyPageView();
     fun trackBrowseRentalsFromEmptyApplicationClicked();
 
