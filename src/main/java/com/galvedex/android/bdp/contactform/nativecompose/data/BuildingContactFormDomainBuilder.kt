@@ -8,5 +8,5 @@ interface BuildingContactFormDomainBuilder {
     /**
      * Merges the rental form data with the building's EliseAi fragment into one domain model.
      */
-    fun convertToDomain(data: RcfsData, eliseAiFragment: BuildingEliseAiFragment): BuildingContactFormDomain
+    fun convertToDomain(data: RcfsData, eliseAiFragment: BuildingEliseAiFragment?): BuildingContactFormDomain
 }
