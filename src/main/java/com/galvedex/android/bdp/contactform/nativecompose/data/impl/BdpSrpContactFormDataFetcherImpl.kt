@@ -33,18 +33,17 @@ class BdpSrpContactFormDataFetcherImpl @Inject constructor(
         val userPrefsDeferred = scope.async {
             contactFormRepository.getUserData(
                 zpid = id.bestMatchZpid,
-                unitId = null,
-                source = "BDP",
-                isHomeDetail = false
+                homeType = "BDP",
+                isInstantTourEnabled = false
             )
         }
 
         val zgQueryDeferred = apolloClient.query(
             BdpSrpContactFormQuery(
                 lotId = Optional.Present(id.lotId.toString()),
-                latitude = Optional.Present(id.latitude),
-                longitude = Optional.Present(id.longitude),
-                bestMatchZpid = Optional.Present(id.bestMatchZpid.toString())
+                lat = Optional.Present(id.latitude),
+                long = Optional.Present(id.longitude),
+                zpid = Optional.Present(id.bestMatchZpid.toString())
             )
         )
 
