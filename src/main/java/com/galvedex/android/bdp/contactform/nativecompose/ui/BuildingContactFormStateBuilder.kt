@@ -12,9 +12,9 @@ import com.galvedex.android.rentalhdp.savedorcontactedhomes.data.SavedOrContacte
 
 /**
  * Implementations get the contact form data still wrapped in DomainPartResult rather than
- * unwrapped, so each implementation decides how to handle that result. Every other input is
- * non-null; only similarApartmentsDomain may be absent and must be handled as null. build is a
- * suspend function, so callers need a coroutine scope.
+ * unwrapped, so each implementation decides how to handle that result. The income-restricted
+ * state, the saved/contacted homes and the similar apartments may be absent (null); a null result
+ * means no state could be built. build is a suspend function, so callers need a coroutine scope.
  */
 interface BuildingContactFormStateBuilder {
 
@@ -32,9 +32,9 @@ interface BuildingContactFormStateBuilder {
     suspend fun build(
         data: DomainPartResult<BuildingContactFormDomain>,
         buildingDomain: BuildingDomain,
-        incomeRestrictedState: IncomeRestrictedState,
+        incomeRestrictedState: IncomeRestrictedState?,
         listingAttributionDomain: BdpListingAttributionDomain,
-        savedOrContactedRentalsDomain: SavedOrContactedRentalsDomain,
+        savedOrContactedRentalsDomain: SavedOrContactedRentalsDomain?,
         similarApartmentsDomain: BdpSimilarApartmentCollectionDomain?,
-    ): HdpUiStateResult<RentalContactFormState>
+    ): HdpUiStateResult<RentalContactFormState>?
 }

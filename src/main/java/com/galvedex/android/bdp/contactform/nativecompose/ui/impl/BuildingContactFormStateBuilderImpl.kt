@@ -59,7 +59,7 @@ class BuildingContactFormStateBuilderImpl @Inject constructor(
             // If both names exist, differ and neither is blank, they are combined. "A" with
             // business "B" gives the contact_with_business string. A blank contact name is kept as
             // is. A null one falls back to the business name, then to the leasing agent label.
-            val contactName: String? = listingAttributionDomain.contactName?.let {
+            val contactName: String = listingAttributionDomain.contactName?.let {
                 if (businessName.isNullOrBlank() || it.isBlank() || it == businessName) {
                     it
                 } else {
@@ -120,24 +120,24 @@ class BuildingContactFormStateBuilderImpl @Inject constructor(
             // experiment and the domain's hasEliseAiChat.
             RentalContactFormState(
                 zpid = zpid,
-                disclosure = disclosure.orEmpty(),
-                disclosureEmail = disclosureEmail.orEmpty(),
-                disclosurePhone = disclosurePhone.orEmpty(),
-                isUserLoggedIn = isUserLoggedIn,
-                primaryContactName = contactName,
-                primaryContactRole = primaryContactRole,
-                userPhoneNumber = userPhoneNumber,
-                isFromVerifiedSource = isFromVerifiedSource,
-                selectedLeadQuestions = selectedLeadQuestions,
+                name = disclosure.orEmpty(),
+                email = disclosureEmail.orEmpty(),
+                phoneNumber = disclosurePhone.orEmpty(),
+                isUserSignedIn = isUserLoggedIn,
+                sentToName = contactName,
+                sentToTitle = primaryContactRole,
+                sentToPhoneNumber = userPhoneNumber,
+                isListingAgentVerified = isFromVerifiedSource,
+                incomeRestrictedState = selectedLeadQuestions,
                 providerListingId = contactFormDomain.providerListingId.orEmpty(),
                 formType = formType,
                 isWaitlisted = isWaitListed,
-                seniorOrStudentDisclaimer = seniorOrStudentDisclaimer,
-                disclosureTitle = title,
-                otherPropertyStates = otherPropertyStates,
-                isEliseAiEnabled = isEliseAiEnabled && contactFormDomain.hasEliseAiChat,
-                isPaidListing = isPaidListing,
-                lotId = lotId,
+                seniorOrStudentHousingDisclaimer = seniorOrStudentDisclaimer,
+                buildingName = title,
+                multiContactProperties = otherPropertyStates,
+                isEliseAiProperty = isEliseAiEnabled && contactFormDomain.hasEliseAiChat,
+                isPaid = isPaidListing,
+                buildingLotId = lotId,
                 marketingTreatment = marketingTreatments
             )
         }

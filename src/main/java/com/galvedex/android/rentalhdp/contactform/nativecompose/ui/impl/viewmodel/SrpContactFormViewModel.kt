@@ -57,12 +57,12 @@ constructor(
             // must be a RentalContactFormState, since the unchecked cast throws otherwise.
             val layoutState = if (contactFormData != null) {
                 (stateBuilder.build(
-                    contactFormDomain = DomainPartResult.Success(contactFormData.contactFormDomain),
+                    data = DomainPartResult.Success(contactFormData.contactFormDomain),
                     buildingDomain = contactFormData.buildingDomain,
                     incomeRestrictedState = incomeRestrictedState,
                     listingAttributionDomain = contactFormData.listingAttributionDomain,
-                    defaultPhoneNumber = null,
-                    defaultEmail = null,
+                    savedOrContactedRentalsDomain = null,
+                    similarApartmentsDomain = null,
                 ) as? HdpUiStateResult.Success<*>)?.uiState?.run { RentalContactFormFullScreenLayoutState.Content(this as RentalContactFormState) }
             } else {
                 null
@@ -77,25 +77,24 @@ constructor(
         }
     }
 
-    // Blank form with empty texts, no input data, the leasing-agent lead source and the BDP type,
-    // still carrying the building's zpid, lot id and provider listing id.
+    // Blank form with empty texts, not signed in, the leasing-agent label as the contact and the BDP
+    // type, still carrying the building's zpid, lot id and provider listing id.
     private fun emptyContactFormState(
         id: BuildingMapItemId,
         providerListingId: String
     ) = RentalContactFormState(
-        bestMatchZpid = id.getBestMatchZpid(),
-        defaultMessage = "",
-        headerTitle = "",
-        headerSubtitle = "",
-        showLeadDisclaimer = false,
-        leadSource = stringProvider.getString(R.string.ncf_leasing_agent),
-        businessHoursInfo = null,
-        inputData = null,
-        isPhoneAutoTriggerEnbled = false,
-        null,
+        zpid = id.bestMatchZpid,
+        name = "",
+        email = "",
+        phoneNumber = "",
+        isUserSignedIn = false,
+        sentToName = stringProvider.getString(R.string.ncf_leasing_agent),
+        sentToTitle = null,
+        sentToPhoneNumber = null,
+        isListingAgentVerified = false,
+        incomeRestrictedState = null,
         providerListingId = providerListingId,
         formType = RentalContactFormType.BDP,
-        pinIcon = null,
-        lotId = id.getLotId(),
+        buildingLotId = id.lotId,
     )
 }
