@@ -39,16 +39,16 @@ object ComposableSingletonsListingContactInfo {
     private val listingContactInfoSample: @Composable () -> Unit =
         @Composable {
             ListingContactInfo(
-                viewState = RentalContactFormViewState(
+                state = RentalContactFormViewState(
                     name = "John Doe",
-                    managementCompany = "Management company",
-                    phone = "(123) 456-7890",
-                    phoneFieldEnabled = true
+                    sentToTitle = "Management company",
+                    sentToPhone = "(123) 456-7890",
+                    isListingContactVerified = true
                 ),
                 eventHandler = {},
-                triggerInfo = ContactFormTriggerInfo(
+                clickstreamTriggerInfo = ContactFormTriggerInfo(
                     triggerLocation = "",
-                    locationItemId = ""
+                    triggerObject = ""
                 )
             )
         }

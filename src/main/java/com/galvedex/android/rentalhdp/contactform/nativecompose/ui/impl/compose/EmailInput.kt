@@ -47,7 +47,7 @@ internal fun EmailInput(
             modifier = Modifier
                 .fillMaxWidth()
                 .onFocusChanged { focusState -> isFocused.value = focusState.isFocused },
-            labelText = stringResource(R.string.ncf_email_input_label),
+            label = stringResource(R.string.ncf_email_input_label),
             trailingIcon =
             if (isFocused.value) {
                 {
@@ -63,7 +63,7 @@ internal fun EmailInput(
                 // Without focus there is no trailing icon, so the clear button cannot be tapped.
                 null
             },
-            contentType = ContentType.EmailAddress,
+            type = ContentType.EmailAddress,
             keyboardOptions =
             KeyboardOptions(
                 keyboardType = KeyboardType.Email,

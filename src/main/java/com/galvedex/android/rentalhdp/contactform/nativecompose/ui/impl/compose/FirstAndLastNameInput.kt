@@ -40,7 +40,7 @@ internal fun FirstAndLastNameInput(
         modifier = Modifier
             .fillMaxWidth()
             .onFocusChanged { focusState -> isFocused.value = focusState.isFocused },
-        labelText = stringResource(R.string.ncf_name_input_label),
+        label = stringResource(R.string.ncf_name_input_label),
         trailingIcon =
         if (isFocused.value) {
             {
@@ -55,7 +55,7 @@ internal fun FirstAndLastNameInput(
             // No trailing icon while unfocused.
             null
         },
-        contentType = ContentType.PersonFullName,
+        type = ContentType.PersonFullName,
         keyboardOptions =
         KeyboardOptions(
             imeAction = ImeAction.Next,

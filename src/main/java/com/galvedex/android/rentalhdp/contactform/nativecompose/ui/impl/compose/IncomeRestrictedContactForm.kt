@@ -66,15 +66,15 @@ internal fun IncomeRestrictedContactForm(
 
         ListingContactInfo(
             state = state,
-            triggerInfo = triggerInfo,
+            clickstreamTriggerInfo = triggerInfo,
             eventHandler = eventHandler
         )
 
         // This reuses the same string resource as the button above, so the fine print's button
         // label matches the button the user taps.
         LegalFinePrint(
-            buttonLabel = stringResource(id = R.string.ncf_contact_property),
-            readOnly = false,
+            buttonTitle = stringResource(id = R.string.ncf_contact_property),
+            isEliseAi = false,
             eventHandler = eventHandler
         )
     }

@@ -111,14 +111,14 @@ fun ListingContactInfo(
                     // The call analytics event is sent before the dialer is requested.
                     eventHandler(
                         RentalContactFormAnalyticsEvent.ContactPersonCall(
-                            source = clickstreamTriggerInfo.triggerLocation,
-                            trigger = clickstreamTriggerInfo.triggerObject,
-                            rentalHdpContactFormType = state.formType,
-                            customTntBuildingLotId = state.buildingLotId,
-                            isPaid = state.isPaid,
+                            triggerLocation = clickstreamTriggerInfo.triggerLocation,
+                            triggerObject = clickstreamTriggerInfo.triggerObject,
+                            formType = state.formType,
+                            buildingLotId = state.buildingLotId,
+                            isPaidBuilding = state.isPaid,
                             marketingTreatment = state.marketingTreatment,
                             zpid = state.zpid,
-                            customTntProviderListingId = state.providerListingId,
+                            providerListingId = state.providerListingId,
                         ),
                     )
                     eventHandler(RentalContactFormNavigationEvent.NavigateToDialer(it))

@@ -60,7 +60,7 @@ internal fun PhoneNumberInput(
     // until the handler changes.
     OutlinedInputField(
         value = value,
-        onValueChanged = remember(eventHandler) {
+        onValueChange = remember(eventHandler) {
             { input: String ->
                 // Keep digits only and ignore input longer than a 10-digit number
                 val filterValue = input.filter { it.isDigit() }
@@ -79,10 +79,10 @@ internal fun PhoneNumberInput(
         },
         modifier = modifier,
         label = label,
-        startIcon = { Text(text = "+1") },
-        endIcon = endIcon,
+        leadingIcon = { Text(text = "+1") },
+        trailingIcon = endIcon,
         visualTransformation = PhoneNumberVisualTransformation(),
-        autofillTypes = ContentType.PhoneNumberDevice + ContentType.PhoneNumberNational,
+        type = ContentType.PhoneNumberDevice + ContentType.PhoneNumberNational,
         keyboardOptions = keyboardOptions,
         keyboardActions = keyboardActions,
         errorText = state.phoneError,

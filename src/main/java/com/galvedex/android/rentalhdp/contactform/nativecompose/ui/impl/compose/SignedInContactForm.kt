@@ -28,8 +28,8 @@ private val state = RentalContactFormViewState(
     phoneNumber = "123-456-7890",
     email = "jdoe@mail.example",
     message = "I'd like to schedule a tour.",
-    applicantName = "Jane Doe",
-    applicantPhoneNumber = "123-456-7890"
+    sentToName = "Jane Doe",
+    sentToPhone = "123-456-7890"
 )
 
 /**

@@ -34,7 +34,7 @@ import javax.inject.Inject
 
 /**
  * Bound as the AppScope FullScreenContactFormContentProvider. Both methods tag analytics with
- * originPage "rental_building_details", and the two values must stay identical.
+ * triggerLocation "rental_building_details", and the two values must stay identical.
  */
 @ContributesBinding(AppScope::class)
 class BdpFullScreenContactFormContentProvider @Inject constructor(
@@ -84,7 +84,7 @@ class BdpFullScreenContactFormContentProvider @Inject constructor(
                     FullScreenContactFormSubmitButton(
                         state = state,
                         triggerInfo = ContactFormTriggerInfo(
-                            originPage = "rental_building_details",
+                            triggerLocation = "rental_building_details",
                             triggerObject = triggerObject
                         ),
                         eventHandler = eventHandler
@@ -108,13 +108,13 @@ class BdpFullScreenContactFormContentProvider @Inject constructor(
         // Built once per composition and shared by the impression handler and every branch, so all
         // events from this screen carry the same origin and trigger.
         val triggerInfo = ContactFormTriggerInfo(
-            originPage = "rental_building_details",
+            triggerLocation = "rental_building_details",
             triggerObject = triggerObject
         )
         
         // Fire impression once loaded, unless showing income-restricted, success or waitlisted UI
         FormImpressionHandler(
-            shouldFireImpression = !state.isLoading && 
+            formInView = !state.isLoading && 
                 state.incomeRestrictedState == null && 
                 state.successUiState == null && 
                 !state.isWaitlisted,
@@ -145,7 +145,7 @@ class BdpFullScreenContactFormContentProvider @Inject constructor(
             }
             state.seniorOrStudentHousingDisclaimer != null -> {
                 FullScreenSeniorOrStudentHousingDisclaimer(
-                    text = state.seniorOrStudentHousingDisclaimer
+                    message = state.seniorOrStudentHousingDisclaimer
                 )
             }
             state.incomeRestrictedState != null -> {

@@ -41,7 +41,7 @@ fun FormImpressionHandler(
                     variant = state.variant,
                     formType = state.formType,
                     buildingLotId = state.buildingLotId,
-                    isPaid = state.isPaid,
+                    isPaidBuilding = state.isPaid,
                     marketingTreatment = state.marketingTreatment,
                     zpid = state.zpid,
                     providerListingId = state.providerListingId

@@ -45,7 +45,7 @@ public class HdpFullScreenContactFormContentProvider @Inject constructor() : Ful
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(bottom = Constellation.size.spacing.tighter),
-            verticalArrangement = Arrangement.spacedBy(spacing = Constellation.size.spacing.default),
+            verticalArrangement = Arrangement.spacedBy(space = Constellation.size.spacing.default),
             horizontalAlignment = Alignment.Start,
         ) {
             // Branch order matches FullScreenContactFormContent: success first, then income

@@ -43,8 +43,8 @@ internal fun WaitlistedBdpDatePicker(
 
     // The picked day's millis go straight into WaitlistExpirationUpdated.
     val onUpdateDate = remember(eventHandler) {
-        { dateMillis: Long ->
-            eventHandler(RentalContactFormInputEvent.WaitlistExpirationUpdated(waitlistExpirationDateMillis = dateMillis))
+        { dateMillis: Long? ->
+            eventHandler(RentalContactFormInputEvent.WaitlistExpirationUpdated(expiration = dateMillis))
         }
     }
 
@@ -52,7 +52,7 @@ internal fun WaitlistedBdpDatePicker(
     // date.
     val onHideDatePickerRequest = remember(eventHandler) {
         {
-            eventHandler(RentalContactFormInputEvent.WaitlistExpirationUpdated(waitlistExpirationDateMillis = null))
+            eventHandler(RentalContactFormInputEvent.WaitlistExpirationUpdated(expiration = null))
         }
     }
 
@@ -60,13 +60,12 @@ internal fun WaitlistedBdpDatePicker(
         selectedDateMillis = date,
         onValueChange = onUpdateDate,
         modifier = Modifier.fillMaxWidth(),
-        value = value,
+        inputLabel = value,
         onDismissRequest = onHideDatePickerRequest,
         title = title,
-        shouldShowDatePickerDialog = true,
         yearRange = yearRange,
         placeholder = datePatternHintTextAccessibility,
-        errorLabelText = state.waitlistExpirationError,
+        supportingText = state.waitlistExpirationError,
         dates = selectableDates,
     )
 }

@@ -56,7 +56,7 @@ internal fun WaitlistedContactForm(
 
         InlineAlert(
             message = stringResource(R.string.ncf_waitlist_success_body),
-            style = InlineAlertType.Info,
+            inlineAlertType = InlineAlertType.Info,
             modifier = Modifier.fillMaxWidth()
         )
 
@@ -90,9 +90,9 @@ internal fun WaitlistedContactForm(
                     RentalContactFormInputEvent.SubmitWaitlistedContactForm(
                         zpid = state.zpid,
                         name = state.name,
-                        phoneNumber = formatToPhoneNumber(state.phoneNumber),
+                        phone = formatToPhoneNumber(state.phoneNumber),
                         email = state.email,
-                        waitlistExpirationDate = state.waitlistExpirationDate,
+                        expiration = state.waitlistExpirationDate,
                         rentalSubmitId = state.rentalSubmitId
                     )
                 )
@@ -102,14 +102,14 @@ internal fun WaitlistedContactForm(
         ListingContactInfo(
             state = state,
             eventHandler = eventHandler,
-            triggerInfo = triggerInfo
+            clickstreamTriggerInfo = triggerInfo
         )
 
         // Gets the same string resource as the button label, so changing that resource changes
         // both.
         LegalFinePrint(
-            text = stringResource(R.string.ncf_waitlist_button_cta),
-            showEliseAiDisclaimer = state.showEliseAiDisclaimer,
+            buttonTitle = stringResource(R.string.ncf_waitlist_button_cta),
+            isEliseAi = state.showEliseAiDisclaimer,
             eventHandler = eventHandler
         )
 

@@ -74,19 +74,19 @@ fun FullScreenSignedInContactForm(
 
         MessageTextInput(
             message = state.message,
-            messageError = state.messageError,
+            supportingText = state.messageError,
             eventHandler = eventHandler,
         )
 
         ListingContactInfo(
-            listingContactFormContent = state,
+            state = state,
             eventHandler = eventHandler,
-            triggerInfo = triggerInfo,
+            clickstreamTriggerInfo = triggerInfo,
         )
 
         LegalFinePrint(
-            fullScreenCtaButtonText = state.fullScreenCtaButtonText,
-            showEliseAiDisclaimer = state.showEliseAiDisclaimer,
+            buttonTitle = state.fullScreenCtaButtonText,
+            isEliseAi = state.showEliseAiDisclaimer,
             eventHandler = eventHandler,
         )
     }
@@ -97,8 +97,8 @@ private val sampleState = RentalContactFormViewState(
     phoneNumber = "1234567890",
     email = "alex.tenant@example.com",
     message = "Hi, I'm interested in this property. Can you provide more information?",
-    listerName = "Land Lord",
-    listerTypeString = "Property owner",
-    listerPhoneNumber = "(123) 456-7890",
+    sentToName = "Land Lord",
+    sentToTitle = "Property owner",
+    sentToPhone = "(123) 456-7890",
     fullScreenCtaButtonText = "Contact Agent",
 )

@@ -88,7 +88,7 @@ fun FullScreenSubmissionSuccess(
             ListingContactInfo(
                 state = state,
                 eventHandler = eventHandler,
-                triggerInfo = triggerInfo,
+                clickstreamTriggerInfo = triggerInfo,
                 modifier = horizontalPaddingModifier
             )
         }
@@ -250,27 +250,27 @@ private fun MultiContactCarouselItem(
             // multiContactProperties.
             LabeledCheckbox(
                 modifier = Modifier.heightIn(min = minimumInteractiveSize),
-                selected = state.isSelectedForContact,
+                checked = state.isSelectedForContact,
                 enabled = !state.hasBeenContacted,
                 label = state.checkboxLabel,
-                onClick = { isSelected ->
+                onCheckedChange = { isSelected ->
                     eventHandler(
                         RentalContactFormInputEvent.MultiContactCardSelected(
-                            isSelected = isSelected,
-                            clickIndex = index
+                            index = index,
+                            isChecked = isSelected
                         )
                     )
                 }
             )
             SmallPropertyCard(
                 state = state.cardState,
-                totalMonthlyPriceLabel = TotalMonthlyPriceLabelProvider.getTotalMonthlyPriceLabel(
+                dataAreaOneSlot = TotalMonthlyPriceLabelProvider.getTotalMonthlyPriceLabel(
                     state.totalMonthlyPriceLabelState
                 ),
-                onCardClicked = {
+                onClick = {
                     eventHandler(RentalContactFormInputEvent.MultiContactCardClicked(state.id))
                 },
-                onHomeFavoritedClick = { isChecked ->
+                onHeartIconClick = { isChecked ->
                     activity?.let {
                         // The checked value picks the event: true sends favorited and false sends
                         // unfavorited. Both need the activity.
@@ -282,7 +282,7 @@ private fun MultiContactCarouselItem(
                         )
                     }
                 },
-                media = {
+                imageContent = {
                     AsyncImage(
                         modifier = Modifier.fillMaxSize(),
                         model = state.photoUrl,
@@ -301,10 +301,10 @@ private fun MultiContactCarouselItem(
  * Sample state with a single property, so the multi-contact list is non-empty.
  */
 private val state = RentalContactFormViewState(
-    agentName = "Land Lord",
-    agentType = "Property owner",
-    agentPhoneNumber = "1234567890",
-    agentPhotoValue = true,
+    sentToName = "Land Lord",
+    sentToTitle = "Property owner",
+    sentToPhone = "1234567890",
+    isListingContactVerified = true,
     multiContactState = MultiContactState(
         headerText = "Request tours with similar properties",
         bodyText = "Select the properties you'd like to tour",
@@ -314,8 +314,9 @@ private val state = RentalContactFormViewState(
             MultiContactPropertyState(
                 cardState = PropertyCardState(),
                 id = HomeMapItemId(123),
-                title = "id",
-                checkboxLabel = "Select"
+                providerListingId = "id",
+                checkboxLabel = "Select",
+                photoUrl = null
             )
         )
     )

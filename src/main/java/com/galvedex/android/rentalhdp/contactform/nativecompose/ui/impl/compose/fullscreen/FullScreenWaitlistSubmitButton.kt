@@ -39,10 +39,10 @@ internal fun FullScreenWaitlistSubmitButton(
                 zpid = state.zpid,
                 name = state.name,
                 email = state.email,
-                phoneNumber = state.phoneNumber,
-                waitlistExpirationDate = state.waitlistExpirationDate,
+                phone = state.phoneNumber,
+                expiration = state.waitlistExpirationDate,
                 rentalSubmitId = state.rentalSubmitId,
-                isWaitlisted = true,
+                isFullScreenForm = true,
             )
         )
     }

@@ -111,8 +111,8 @@ private fun RentalFullScreenContactFormContent(
         bottomBar = {
             contentProvider.FullScreenContactFormCtaContent(
                 state = state,
-                trackingPage = "property_details_component|contact",
-                onEvent = onEvent
+                triggerObject = "property_details_component|contact",
+                eventHandler = onEvent
             )
         },
         snackbarHost = {
@@ -122,9 +122,9 @@ private fun RentalFullScreenContactFormContent(
             ) { data ->
                 state.snackbarState?.let { snackbarState ->
                     StyledSnackbar(
-                        type = snackbarState.snackbarType,
+                        snackbarType = snackbarState.snackbarType,
                         message = data.visuals.message,
-                        onActionClicked = { data.dismiss() }
+                        onAction = { data.dismiss() }
                     )
                 }
             }
@@ -150,8 +150,8 @@ private fun RentalFullScreenContactFormContent(
         ) {
             contentProvider.FullScreenContactFormContent(
                 state = state,
-                onEvent = onEvent,
-                trackingPage = "property_details_component|contact",
+                eventHandler = onEvent,
+                triggerObject = "property_details_component|contact",
                 incomeRestrictedInfoProvider = incomeRestrictedInfoProvider,
                 incomeRestrictedState = state.incomeRestrictedState
             )
