@@ -30,6 +30,7 @@ import com.galvedex.android.rentalhdp.contactform.nativecompose.ui.impl.state.Re
 import com.galvedex.android.rentalhdp.contactform.nativecompose.ui.impl.viewmodel.RentalFullScreenContactFormContainerViewModel
 import com.galvedex.android.rentalhdp.incomerestricted.ui.IncomeRestrictedInfoProvider
 import javax.inject.Inject
+import javax.inject.Named
 
 /**
  * Bound in the HDP compose view-model scope, so callers receive this class through the
@@ -40,7 +41,7 @@ public class RentalFullScreenContactFormContainerImpl @Inject constructor(
     private val viewModelProvider: ViewModelProvider.Factory,
     private val incomeRestrictedInfoProvider: IncomeRestrictedInfoProvider,
     private val formViewModelProvider: ViewModelProvider.Factory,
-    private val hdpContentProvider: FullScreenContactFormContentProvider,
+    @Named("hdp") private val hdpContentProvider: FullScreenContactFormContentProvider,
     private val bdpContentProvider: FullScreenContactFormContentProvider
 ) : RentalFullScreenContactFormContainer {
     /**

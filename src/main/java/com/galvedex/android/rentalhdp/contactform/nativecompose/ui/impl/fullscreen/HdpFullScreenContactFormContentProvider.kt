@@ -25,11 +25,14 @@ import com.galvedex.android.rentalhdp.contactform.nativecompose.ui.impl.state.Re
 import com.galvedex.android.rentalhdp.incomerestricted.ui.IncomeRestrictedInfoProvider
 import com.galvedex.android.rentalhdp.incomerestricted.ui.IncomeRestrictedState
 import javax.inject.Inject
+import javax.inject.Named
 
 /**
- * Anvil binds this class as the FullScreenContactFormContentProvider implementation in AppScope.
+ * Anvil binds this class as the FullScreenContactFormContentProvider implementation in AppScope,
+ * named "hdp"; the unnamed binding is the BDP one.
  */
 @ContributesBinding(scope = AppScope::class)
+@Named("hdp")
 public class HdpFullScreenContactFormContentProvider @Inject constructor() : FullScreenContactFormContentProvider {
 
     /**
