@@ -72,7 +72,7 @@ private fun TableHeader(eventHandler: (HdpUserEvent) -> Unit) {
     val density = LocalDensity.current
     // Placeholder sizes are TextUnit, so the icon's dp size is converted through the current
     // density to keep the placeholder the same size as the icon it holds.
-    val infoIconSize = density.toSp(Constellation.size.dimension.icon.sm)
+    val infoIconSize = with(density) { Constellation.size.dimension.icon.sm.toSp() }
     // Plain remember keeps the flag across recompositions but not across a configuration change,
     // so the sheet closes on recreation.
     var showTooltip by remember { mutableStateOf(false) }
@@ -159,8 +159,8 @@ private fun TableHeader(eventHandler: (HdpUserEvent) -> Unit) {
             }
         }
         TooltipBottomSheet(
-            title = tooltipTitle,
-            body = tooltipBody,
+            tooltipTitle = tooltipTitle,
+            tooltipText = tooltipBody,
             iconRes = drawable.ic_cn_info_filled
         ) {
             showTooltip = false
