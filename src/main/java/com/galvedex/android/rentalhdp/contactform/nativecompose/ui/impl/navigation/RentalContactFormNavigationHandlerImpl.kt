@@ -73,30 +73,30 @@ class RentalContactFormNavigationHandlerImpl @Inject constructor(
             }
 
             is RentalContactFormNavigationEvent.NavigateToFreepassLogin -> {
-                // On failure this falls back to an email-token login only when rToken is present.
-                // With a null rToken the failure is dropped silently.
+                // On cancel this falls back to an email-token login only when rToken is present.
+                // With a null rToken the cancel is dropped silently.
                 navigateOnValidActivity { activity ->
                     loginManagerInterface.launchCreatePasswordForFreepassUser(
                         email = event.email,
                         activity = activity,
-                        refCode = event.token,
-                        registrationReason = RegistrationReason.RENTER_PROFILE,
-                        continueOnSuccess = {
+                        token = event.token,
+                        reason = RegistrationReason.RENTER_PROFILE,
+                        runAfterLogin = {
                             if (event.showRenterProfile) {
                                 navigateOnValidActivity { profileActivity ->
                                     webViewActivityLauncher.launch(activity = profileActivity, url = renterProfileUrl(webHost.getUri(),
                                         event.zpid, event.pageType, event.rentalsQueueId, event.closeRenterProfileOnSubmit, installationIdProvider.getInstallationId(),),) }
                                 }
                             },
-                        continueOnFailure = {
+                        runAfterLoginCancel = {
                             event.rToken?.let { token ->
                                 loginManagerInterface.loginWithEmailToken(
-                                    rToken = token,
+                                    token = token,
                                     activity = activity,
                                 )
                             }
                         },
-                        openTfa = true,
+                        isFirstFreepassPswd = true,
                     )
                 }
             }
@@ -118,8 +118,8 @@ class RentalContactFormNavigationHandlerImpl @Inject constructor(
             is RentalContactFormNavigationEvent.NavigateToHdp -> {
                 navigateOnValidActivity { activity ->
                     homeDetailsLauncher.launchFromId(
-                        context = activity,
-                        id = event.id
+                        activity = activity,
+                        itemId = event.id
                     )
                 }
             }
