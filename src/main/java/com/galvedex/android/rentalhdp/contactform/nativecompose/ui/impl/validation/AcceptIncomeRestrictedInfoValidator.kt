@@ -8,6 +8,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 
 @ContributesMultibinding(scope = AppScope::class)
+@RentalContactFormInputEventKey(RentalContactFormInputEvent.AcceptIncomeRestrictedInfo::class)
 class AcceptIncomeRestrictedInfoValidator @Inject constructor() : RentalContactFormInputTypeValidator {
     /**
      * Emits exactly one result on each collect. Any other event type yields Empty rather than no

@@ -11,6 +11,7 @@ import kotlinx.coroutines.flow.flow
  * Contributed to the AppScope multibinding, so it sits alongside the other validators.
  */
 @ContributesMultibinding(scope = AppScope::class)
+@RentalContactFormInputEventKey(RentalContactFormInputEvent.AcceptSeniorOrStudentHousing::class)
 class AcceptSeniorOrStudentHousingValidator @Inject constructor() : RentalContactFormInputTypeValidator {
     /**
      * Each collect emits a single result, and it is Empty for anything other than

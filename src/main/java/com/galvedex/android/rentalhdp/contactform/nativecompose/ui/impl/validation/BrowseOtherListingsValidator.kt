@@ -9,6 +9,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 
 @ContributesMultibinding(scope = AppScope::class)
+@RentalContactFormInputEventKey(RentalContactFormInputEvent.BrowseOtherListings::class)
 class BrowseOtherListingsValidator @Inject constructor() : RentalContactFormInputTypeValidator {
     override fun validate(event: RentalContactFormInputEvent): Flow<RentalContactFormValidationResult> = flow {
         if (event is RentalContactFormInputEvent.BrowseOtherListings) {

@@ -9,6 +9,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 
 @ContributesMultibinding(AppScope::class)
+@RentalContactFormInputEventKey(RentalContactFormInputEvent.MultiContactCardClicked::class)
 class MultiContactCardClickedValidator @Inject constructor() : RentalContactFormInputTypeValidator {
     /**
      * Cold flow that emits exactly one result per collection, so a collector can rely on receiving

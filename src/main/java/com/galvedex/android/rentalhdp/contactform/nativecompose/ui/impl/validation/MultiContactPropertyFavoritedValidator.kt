@@ -17,6 +17,7 @@ import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 
 @ContributesMultibinding(AppScope::class)
+@RentalContactFormInputEventKey(RentalContactFormInputEvent.MultiContactPropertyFavorited::class)
 class MultiContactPropertyFavoritedValidator @Inject constructor(
     private val dispatcherProvider: CoroutineDispatcherProvider,
     private val favoriteHomeManagerInterface: FavoriteHomeManagerInterface

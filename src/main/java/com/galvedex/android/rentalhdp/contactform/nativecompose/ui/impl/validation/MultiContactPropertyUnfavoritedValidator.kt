@@ -26,6 +26,7 @@ import kotlinx.coroutines.flow.flowOn
  * Empty, so each event always produces exactly one result.
  */
 @ContributesMultibinding(AppScope::class)
+@RentalContactFormInputEventKey(RentalContactFormInputEvent.MultiContactPropertyUnfavorited::class)
 class MultiContactPropertyUnfavoritedValidator @Inject constructor(
     private val dispatcherProvider: CoroutineDispatcherProvider,
     private val favoriteHomeManagerInterface: FavoriteHomeManagerInterface,
@@ -55,7 +56,7 @@ class MultiContactPropertyUnfavoritedValidator @Inject constructor(
 
     private fun unsaveHome(
         id: MappableItemID,
-        activity: FragmentActivity?,
+        activity: FragmentActivity,
     ) {
         favoriteHomeManagerInterface.removeFavoriteHome(
             id,

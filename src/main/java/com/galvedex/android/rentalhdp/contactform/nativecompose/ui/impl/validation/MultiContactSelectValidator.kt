@@ -10,6 +10,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 
 @ContributesMultibinding(AppScope::class)
+@RentalContactFormInputEventKey(RentalContactFormInputEvent.MultiContactCardSelected::class)
 class MultiContactSelectValidator @Inject constructor() : RentalContactFormInputTypeValidator {
     /**
      * Has no flowOn, so it emits on the collector's context.

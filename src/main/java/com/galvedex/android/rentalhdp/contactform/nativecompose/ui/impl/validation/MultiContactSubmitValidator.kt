@@ -21,6 +21,7 @@ import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 
 @ContributesMultibinding(AppScope::class)
+@RentalContactFormInputEventKey(RentalContactFormInputEvent.MultiContactSubmit::class)
 internal class MultiContactSubmitValidator @Inject constructor(
     private val contactFormRepository: RentalContactFormRepository,
     private val scope: CoroutineScope,

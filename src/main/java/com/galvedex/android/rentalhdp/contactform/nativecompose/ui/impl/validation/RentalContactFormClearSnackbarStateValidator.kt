@@ -11,6 +11,7 @@ import kotlinx.coroutines.flow.flow
  * Added to the AppScope set of input validators through multibinding.
  */
 @ContributesMultibinding(scope = AppScope::class)
+@RentalContactFormInputEventKey(RentalContactFormInputEvent.ClearSnackbarState::class)
 class RentalContactFormClearSnackbarStateValidator @Inject constructor() : RentalContactFormInputTypeValidator {
     override fun validate(
         event: RentalContactFormInputEvent,

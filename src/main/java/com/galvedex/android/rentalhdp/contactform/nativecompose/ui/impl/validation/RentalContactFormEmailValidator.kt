@@ -9,6 +9,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 
 @ContributesMultibinding(scope = AppScope::class)
+@RentalContactFormInputEventKey(RentalContactFormInputEvent.EmailUpdated::class)
 class RentalContactFormEmailValidator
 @Inject
 constructor(

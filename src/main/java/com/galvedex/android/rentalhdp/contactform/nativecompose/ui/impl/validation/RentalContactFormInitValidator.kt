@@ -8,6 +8,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 
 @ContributesMultibinding(scope = AppScope::class)
+@RentalContactFormInputEventKey(RentalContactFormInputEvent.Init::class)
 class RentalContactFormInitValidator @Inject constructor() : RentalContactFormInputTypeValidator {
     override fun validate(
         event: RentalContactFormInputEvent,

@@ -8,6 +8,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 
 @ContributesMultibinding(AppScope::class)
+@RentalContactFormInputEventKey(RentalContactFormInputEvent.LaunchEditUi::class)
 class RentalContactFormLaunchEditValidator @Inject constructor() : RentalContactFormInputTypeValidator {
 
     /**

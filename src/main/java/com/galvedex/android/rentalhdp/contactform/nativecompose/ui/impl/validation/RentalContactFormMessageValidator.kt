@@ -9,6 +9,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 
 @ContributesMultibinding(AppScope::class)
+@RentalContactFormInputEventKey(RentalContactFormInputEvent.MessageUpdated::class)
 class RentalContactFormMessageValidator @Inject constructor(
     private val messageErrorBuilder: MessageValidatorErrorBuilder
 ): RentalContactFormInputTypeValidator {

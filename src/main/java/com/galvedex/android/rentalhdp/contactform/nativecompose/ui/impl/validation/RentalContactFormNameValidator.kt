@@ -14,6 +14,7 @@ import kotlinx.coroutines.flow.flow
  * Contributed as one entry of a set in AppScope, alongside the other input-type validators.
  */
 @ContributesMultibinding(AppScope::class)
+@RentalContactFormInputEventKey(RentalContactFormInputEvent.NameUpdated::class)
 class RentalContactFormNameValidator @Inject constructor(
     private val nameErrorBuilder: NameValidatorErrorBuilder
 ) : RentalContactFormInputTypeValidator {

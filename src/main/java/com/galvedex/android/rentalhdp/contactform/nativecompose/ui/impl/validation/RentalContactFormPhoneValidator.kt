@@ -14,6 +14,7 @@ import kotlinx.coroutines.flow.flow
  * Contributed as one entry of a set in AppScope, alongside the other input-type validators.
  */
 @ContributesMultibinding(AppScope::class)
+@RentalContactFormInputEventKey(RentalContactFormInputEvent.PhoneUpdated::class)
 class RentalContactFormPhoneValidator @Inject constructor(
     private val phoneErrorBuilder: PhoneValidatorErrorBuilder
 ) : RentalContactFormInputTypeValidator {

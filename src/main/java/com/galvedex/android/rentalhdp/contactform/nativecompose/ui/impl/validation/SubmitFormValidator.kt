@@ -23,6 +23,7 @@ import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 
 @ContributesMultibinding(scope = AppScope::class)
+@RentalContactFormInputEventKey(RentalContactFormInputEvent.SubmitForm::class)
 class SubmitFormValidator @Inject constructor(
     private val rentalContactFormRepository: RentalContactFormRepository,
     private val dispatcherProvider: CoroutineDispatcherProvider,

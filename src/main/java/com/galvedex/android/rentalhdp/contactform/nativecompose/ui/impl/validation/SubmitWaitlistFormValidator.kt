@@ -27,6 +27,7 @@ import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 
 @ContributesMultibinding(AppScope::class)
+@RentalContactFormInputEventKey(RentalContactFormInputEvent.SubmitWaitlistedContactForm::class)
 class SubmitWaitlistFormValidator @Inject constructor(
     private val dispatcherProvider: CoroutineDispatcherProvider,
     private val bdpContactFormRepository: BuildingContactFormRepository,

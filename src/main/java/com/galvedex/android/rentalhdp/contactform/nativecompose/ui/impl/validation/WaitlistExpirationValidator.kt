@@ -14,6 +14,7 @@ import kotlinx.coroutines.flow.flow
  * event reaches this validator along with the others.
  */
 @ContributesMultibinding(AppScope::class)
+@RentalContactFormInputEventKey(RentalContactFormInputEvent.WaitlistExpirationUpdated::class)
 internal class WaitlistExpirationValidator @Inject constructor(
     private val stringProvider: StringProvider,
     private val waitlistValidatorErrorBuilder: WaitlistValidatorErrorBuilder,
