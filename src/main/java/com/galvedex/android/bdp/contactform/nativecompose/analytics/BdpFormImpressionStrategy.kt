@@ -14,11 +14,13 @@ import com.galvedex.android.hdp.analytics.domain.repository.AnalyticsRepository
 import com.galvedex.android.hdp.analytics.domain.repository.HdpAnalyticsEvent
 import com.galvedex.android.rentalhdp.contactform.analytics.RentalContactFormClickstreamEvent
 import javax.inject.Inject
+import dagger.multibindings.StringKey
 
 /**
  * Impression strategy for Impression event for request a tour form on BDP.
  */
 @ContributesMultibinding(scope = AppScope::class)
+@StringKey("FormImpression")
 class BdpFormImpressionStrategy @Inject constructor(
     private val analyticsRepository: AnalyticsRepository
 ) : BdpAnalyticsStrategy {

@@ -15,11 +15,13 @@ import com.galvedex.android.hdp.analytics.domain.repository.AnalyticsRepository
 import com.galvedex.android.hdp.analytics.domain.repository.HdpAnalyticsEvent
 import com.galvedex.android.rentalhdp.contactform.analytics.RentalContactFormClickstreamEvent
 import javax.inject.Inject
+import dagger.multibindings.StringKey
 
 /**
  * Interaction strategy for Form Submit event for request a tour form on BDP.
  */
 @ContributesMultibinding(scope = AppScope::class)
+@StringKey("InlineFormSubmitted")
 class BdpFormSubmitStrategy @Inject constructor(
     private val analyticsRepository: AnalyticsRepository
 ) : BdpAnalyticsStrategy {

@@ -14,11 +14,13 @@ import com.galvedex.android.hdp.analytics.domain.repository.AnalyticsRepository
 import com.galvedex.android.hdp.analytics.domain.repository.HdpAnalyticsEvent
 import com.galvedex.android.rentalhdp.contactform.analytics.RentalContactFormClickstreamEvent
 import javax.inject.Inject
+import dagger.multibindings.StringKey
 
 /**
  * Impression strategy for Impression event for Apply a rental form on BDP.
  */
 @ContributesMultibinding(scope = AppScope::class)
+@StringKey("FullScreenApplyFormImpression")
 class BdpFullScreenApplyFormImpressionStrategy @Inject constructor(
     private val analyticsRepository: AnalyticsRepository
 ) : BdpAnalyticsStrategy {

@@ -15,12 +15,14 @@ import com.galvedex.android.hdp.analytics.domain.repository.AnalyticsRepository
 import com.galvedex.android.hdp.analytics.domain.repository.HdpAnalyticsEvent
 import com.galvedex.android.rentalhdp.contactform.analytics.RentalContactFormClickstreamEvent
 import javax.inject.Inject
+import dagger.multibindings.StringKey
 
 /**
  * Contributed to the app-scope set of BdpAnalyticsStrategy, so it is handed every event given to
  * that set. It reports only FullScreenApplyFormSubmitted.
  */
 @ContributesMultibinding(scope = AppScope::class)
+@StringKey("FullScreenApplyFormSubmitted")
 public class BdpFullScreenApplyFormSubmittedStrategy @Inject constructor(
   private val analyticsRepository: AnalyticsRepository,
 ) : BdpAnalyticsStrategy {

@@ -14,12 +14,14 @@ import com.galvedex.android.hdp.analytics.domain.repository.AnalyticsRepository
 import com.galvedex.android.hdp.analytics.domain.repository.HdpAnalyticsEvent
 import com.galvedex.android.rentalhdp.contactform.analytics.RentalContactFormClickstreamEvent
 import javax.inject.Inject
+import dagger.multibindings.StringKey
 
 /**
  * Multibound into the same app-scope set as the other strategies. It reports only
  * FullScreenQuestionFormImpression and ignores every other event.
  */
 @ContributesMultibinding(scope = AppScope::class)
+@StringKey("FullScreenQuestionFormImpression")
 public class BdpFullScreenQuestionFormImpressionStrategy @Inject constructor(
   private val analyticsRepository: AnalyticsRepository,
 ) : BdpAnalyticsStrategy {

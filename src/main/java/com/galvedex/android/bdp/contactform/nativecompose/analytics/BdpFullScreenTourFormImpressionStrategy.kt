@@ -14,12 +14,14 @@ import com.galvedex.android.hdp.analytics.domain.repository.AnalyticsRepository
 import com.galvedex.android.hdp.analytics.domain.repository.HdpAnalyticsEvent
 import com.galvedex.android.rentalhdp.contactform.analytics.RentalContactFormClickstreamEvent
 import javax.inject.Inject
+import dagger.multibindings.StringKey
 
 /**
  * Contributed to the app-scoped set of BdpAnalyticsStrategy. Every strategy in the set sees each
  * event, so this one must ignore events it does not handle.
  */
 @ContributesMultibinding(AppScope::class)
+@StringKey("FullScreenTourFormImpression")
 class BdpFullScreenTourFormImpressionStrategy @Inject constructor(
     private val analyticsRepository: AnalyticsRepository
 ) : BdpAnalyticsStrategy {

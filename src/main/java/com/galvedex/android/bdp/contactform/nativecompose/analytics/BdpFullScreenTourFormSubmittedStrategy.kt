@@ -15,12 +15,14 @@ import com.galvedex.android.hdp.analytics.domain.repository.AnalyticsRepository
 import com.galvedex.android.hdp.analytics.domain.repository.HdpAnalyticsEvent
 import com.galvedex.android.rentalhdp.contactform.analytics.RentalContactFormClickstreamEvent
 import javax.inject.Inject
+import dagger.multibindings.StringKey
 
 /**
  * Contributed to the same app-scoped strategy set as the impression strategy, so it also receives
  * every event.
  */
 @ContributesMultibinding(AppScope::class)
+@StringKey("FullScreenTourFormSubmitted")
 class BdpFullScreenTourFormSubmittedStrategy @Inject constructor(
     private val analyticsRepository: AnalyticsRepository
 ) : BdpAnalyticsStrategy {
