@@ -9,7 +9,7 @@ import com.galvedex.android.hdp.analytics.domain.repository.HdpAnalyticsEvent
 import javax.inject.Inject
 
 class BdpAnalyticsStrategyUseCase @Inject constructor(
-    private val analyticsStrategies: Map<String, BdpAnalyticsStrategy>,
+    private val analyticsStrategies: Map<String, @JvmSuppressWildcards BdpAnalyticsStrategy>,
 ) {
     fun track(event: HdpAnalyticsEvent, buildingInfoLite: BuildingInfoLite) {
         analyticsStrategies[event.name]?.track(event, buildingInfoLite)
