@@ -86,8 +86,8 @@ class BuildingContactFormRepositoryImpl @Inject constructor(
                         accountInfo = SubmitAccountInfo(
                             email = accountInfo?.email
                                 ?: request.email,
-                            authToken = accountInfo?.authToken,
-                            registrationToken = accountInfo?.rtoken,
+                            freepassToken = accountInfo?.authToken,
+                            rToken = accountInfo?.rtoken,
                         )
                     )
                 }
