@@ -45,7 +45,7 @@ class RentalContactFormRepositoryImpl @Inject constructor(
         val request = GetUserDataRequest(
             zpid.toString(),
             palsId,
-            homeType,
+            homeType.orEmpty(),
             isInstantTourEnabled,
             isCachedInstantTourAvailability,
         )
@@ -89,7 +89,7 @@ class RentalContactFormRepositoryImpl @Inject constructor(
     override suspend fun cancelInstantTour(request: CancelInstantTourRequest): CancelInstantTourResponse {
         // The Accept header requests a JSON response body.
         val response = retrofitService.cancelInstantTourRequest(
-            body = request.toQueryMap(),
+            queryParams = request.toQueryMap(),
             palsId = request.palsId,
             headers = mapOf("Accept" to "application/json"),
         )
@@ -327,7 +327,7 @@ class RentalContactFormRepositoryImpl @Inject constructor(
         val userData = UserData(
             email = body.userInfo?.email,
             name = body.userInfo?.name,
-            phone = body.userInfo?.phoneNumber,
+            phoneNumber = body.userInfo?.phoneNumber,
         )
 
         val incomeRestrictedDisclaimer = body.propertyInfo?.incomeRestrictedDisclaimer
@@ -357,8 +357,8 @@ class RentalContactFormRepositoryImpl @Inject constructor(
                         null
                     } else {
                         LowIncomeRequirements(
-                            income = it.income,
-                            level = it.key,
+                            maxIncome = it.income,
+                            peopleInHousehold = it.key,
                         )
                     }
 
@@ -371,8 +371,8 @@ class RentalContactFormRepositoryImpl @Inject constructor(
         // zpid and palsId come from the caller, not the response, so they are kept even when
         // propertyInfo is null.
         val propertyData = PropertyData(
-            lowIncomeMaxLevels = maxLowIncomeLevels,
-            irDisclaimer = disclaimer,
+            maxLowIncomeList = maxLowIncomeLevels,
+            incomeRestrictedDisclaimer = disclaimer,
             isIncomeRestricted = body.propertyInfo?.isIncomeRestricted ?: false,
             providerListingId = body.propertyInfo?.providerListingId,
             zpid = zpid,

@@ -35,7 +35,7 @@ interface RentalsApiRetrofitService {
             @Query("name") name: String,
             @Query("phone") phone: String,
             @Query("email") email: String,
-            @Query("message") message: String,
+            @Query("message") message: String?,
             @Query("rentalSubmitId") rentalSubmitId: String,
             @Query("contactLvl") contactLvl: Int,
             @Query("isAskAQuestion") isAskAQuestion: Boolean = false,
@@ -51,7 +51,7 @@ interface RentalsApiRetrofitService {
     @GET("contact/?formLocationType=4&contactLvl=0&pcm=4&variant=rental&includeRenterResume=0&createFreepassEnabled=true&wk=true&isFastLead=false&isAskQuestion=false&isRequestToApply=false&isRequestToTour=false&isInstantTourEnabled=true&instantTourRequestType=cancel")
     suspend fun cancelInstantTourRequest(
             @QueryMap queryParams: Map<String, String>,
-            @Query("palsId") palsId: String,
+            @Query("palsId") palsId: String?,
             @HeaderMap headers: Map<String, String>,
     ): NetworkResponse<CancelInstantTourResponse>
 
