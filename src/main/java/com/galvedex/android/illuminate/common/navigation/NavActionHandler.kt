@@ -12,8 +12,9 @@ import com.galvedex.android.illuminate.common.model.data.common.ZgIlluminateHubN
 import com.galvedex.android.illuminate.common.touring.TourTmpIntentProvider
 import com.galvedex.android.illuminate.common.ui.compose.modal.ModalContentBody
 import com.galvedex.android.illuminate.util.ext.createContactNavActionNativeIntent
+import javax.inject.Inject
 
-class NavActionHandler(private val tmpIntentProvider: TourTmpIntentProvider) {
+class NavActionHandler @Inject constructor(private val tmpIntentProvider: TourTmpIntentProvider) {
     /**
      * Dispatches one action. Bottom sheet state goes out through onBottomSheetContent, where null
      * means close the sheet.
@@ -31,9 +32,9 @@ class NavActionHandler(private val tmpIntentProvider: TourTmpIntentProvider) {
                 actionData.externalRouteProvider.routeTo(
                     ZgIlluminateExternalRoute.UriExternalRoute(
                         uriString = action.ctaUrl,
-                        opensExternalBrowser = action.useInAppBrowser,
-                        webviewTitle = action.webviewTitle,
-                        urlNavExperience = action.urlExperience
+                        useInAppBrowser = action.useInAppBrowser,
+                        title = action.webviewTitle,
+                        urlExperience = action.urlExperience
                     )
                 )
 
@@ -41,8 +42,8 @@ class NavActionHandler(private val tmpIntentProvider: TourTmpIntentProvider) {
                 actionData.externalRouteProvider.routeTo(
                     ZgIlluminateExternalRoute.UriExternalRoute(
                         uriString = action.urlNavExperience.ctaUrl,
-                        opensExternalBrowser = action.urlNavExperience.useInAppBrowser,
-                        urlNavExperience = action.urlNavExperience
+                        useInAppBrowser = action.urlNavExperience.useInAppBrowser,
+                        urlExperience = action.urlNavExperience
                     )
                 )
 
@@ -55,7 +56,7 @@ class NavActionHandler(private val tmpIntentProvider: TourTmpIntentProvider) {
             is ZgIlluminateHubNavAction.SavedHomes -> actionData.externalRouteProvider.routeTo(
                 ZgIlluminateExternalRoute.UriExternalRoute(
                     action.url,
-                    opensExternalBrowser = false
+                    useInAppBrowser = false
                 )
             )
 
@@ -73,7 +74,7 @@ class NavActionHandler(private val tmpIntentProvider: TourTmpIntentProvider) {
                         closeBottomSheetNavAction = action.content.closeBottomSheetNavAction,
                         dismissBottomSheetNavAction = action.content.dismissBottomSheetNavAction,
                     ) {
-                        ModalContentBody(action.content.body, onAction)
+                        ModalContentBody(action.content.body) { it?.let(onAction) }
                     }
                 )
             }
@@ -84,7 +85,7 @@ class NavActionHandler(private val tmpIntentProvider: TourTmpIntentProvider) {
             is ZgIlluminateHubNavAction.TourManagementPage -> {
                 val intent = tmpIntentProvider.getTmpIntent(
                     appointmentHash = action.appointmentHash,
-                    tmpDeepLink = action.deepLinkUrl
+                    deepLinkUrl = action.deepLinkUrl
                 )
                 // launch returns Unit, never null, so startActivity runs only when no launcher was
                 // passed. That fallback gets no activity result back.
@@ -92,7 +93,10 @@ class NavActionHandler(private val tmpIntentProvider: TourTmpIntentProvider) {
             }
 
             is ZgIlluminateHubNavAction.TourManagementRescheduleTour,
-            is ZgIlluminateHubNavAction.TourManagementCancelTour -> {
+            is ZgIlluminateHubNavAction.TourManagementCancelTour,
+            is ZgIlluminateHubNavAction.L1NavAction,
+            is ZgIlluminateHubNavAction.ZHLBuyingPowerInputCollectionNavAction,
+            is ZgIlluminateHubNavAction.ZHLBuyingPowerDetailNavAction -> {
                 // No navigation for these actions
             }
 

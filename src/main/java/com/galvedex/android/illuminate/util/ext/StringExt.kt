@@ -1,5 +1,6 @@
 package com.galvedex.android.illuminate.util.ext
 
+import android.content.Intent
 import android.net.Uri
 
 internal val String.httpsUrl
@@ -11,3 +12,10 @@ internal val String.httpsUrl
  * Only "" becomes null; whitespace-only strings are returned as they are.
  */
 internal fun String.nonEmpty() = ifEmpty { null }
+
+/**
+ * A contact action's URI (tel:, mailto:, sms:) as the intent that opens it in the app the system
+ * picks for its scheme.
+ */
+internal fun String.createContactNavActionNativeIntent(): Intent =
+    Intent(Intent.ACTION_VIEW, Uri.parse(this))
