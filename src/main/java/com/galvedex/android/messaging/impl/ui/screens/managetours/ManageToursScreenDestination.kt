@@ -21,7 +21,7 @@ internal fun ManageToursScreenDestination(
 ) {
     manageToursComponentNavigation.ManageTourListDialog(
         navActionHandler = navActionHandler,
-        onDismiss = {
+        onNavIconClick = {
             navController.popBackStack()
         }
     )
