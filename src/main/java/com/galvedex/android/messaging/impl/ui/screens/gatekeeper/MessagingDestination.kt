@@ -72,7 +72,7 @@ sealed interface MessagingDestination {
         val conversationId: ConversationId,
         override val shouldForceToRoute: Boolean = false
     ) : MessagingDestination {
-        override val route: String = ConversationScreenRoute.createRoute(conversationId = conversationId)
+        override val route: String = ConversationScreenRoute.createRoute(conversationId = conversationId.value)
     }
 
     /**
