@@ -39,7 +39,7 @@ class MessagingNavigationImpl @Inject constructor(
      */
     @Composable
     override fun MessagingInbox(
-        entryPoint: MessagingEntryPoint?,
+        entryPoint: MessagingEntryPoint,
         conversationId: String?,
         onNavIconClick: () -> Unit
     ) {
@@ -48,8 +48,8 @@ class MessagingNavigationImpl @Inject constructor(
             MessagingNavigationComponent(
                 onNavIconClick = onNavIconClick,
                 navActionHandler = navActionHandler,
-                manageToursNavigation = manageToursComponentNavigation,
-                entryPoint = entryPoint,
+                manageToursComponentNavigation = manageToursComponentNavigation,
+                point = entryPoint,
                 conversationId = conversationId?.let { ConversationId(it) }
             )
         }

@@ -19,7 +19,6 @@ import androidx.navigation.compose.rememberNavController
 import com.galvedex.android.constellation.lib.compose.m3.Constellation
 import com.galvedex.android.illuminate.common.navigation.NavActionHandler
 import com.galvedex.android.illuminate.navigation.ZgIlluminateNavComposeRoute
-import com.galvedex.android.illuminate.navigation.addNavigationRoute
 import com.galvedex.android.messaging.impl.ui.NavigationInjectorViewModel
 import com.galvedex.android.messaging.impl.ui.screens.authhint.AuthHintScreenRoute
 import com.galvedex.android.messaging.impl.ui.screens.conversation.ConversationScreenDestination
@@ -46,7 +45,7 @@ import tangle.viewmodel.compose.tangleViewModel
  */
 fun NavGraphBuilder.messagingNavigationComponent() {
     // The auth hint screen is the only destination this component registers.
-    addVerifiedRoute<AuthHintRoute> {
+    AuthHintScreenRoute.addNavigationRoute(this) {
         AuthHintScreenDestination()
     }
 }
@@ -80,7 +79,7 @@ fun MessagingNavigationComponent(
     ) {
         // This route carries the entry point and conversation id, which the gatekeeper uses to
         // pick the next screen.
-        GatekeeperRoute(conversationId, point).addNavigationRoute(this) {
+        GatekeeperRoute(conversationId?.value, point).addNavigationRoute(this) {
             // Written during composition, so every return to the gatekeeper hides the background
             // again.
             showNavHost.value = false
@@ -118,8 +117,8 @@ fun MessagingNavigationComponent(
                 manageToursComponentNavigation
             )
         }
-        // The content is empty, so reaching this route only makes the background neutral.
         addVerifiedRoute(AuthHintScreenRoute, showNavHost) {
+            AuthHintScreenDestination()
         }
     }
 }

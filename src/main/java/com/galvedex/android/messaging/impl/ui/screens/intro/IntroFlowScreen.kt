@@ -53,7 +53,7 @@ fun IntroFlowScreen(
             when (val current = state) {
                 is IntroFlowState.Single -> IntroFlowEvent.DismissAll
                 is IntroFlowState.Paging ->
-                    if (current.isFirst()) {
+                    if (current.isFirst) {
                         // Back on the first page leaves the flow, because there is no earlier page
                         // to return to.
                         IntroFlowEvent.DismissAll
