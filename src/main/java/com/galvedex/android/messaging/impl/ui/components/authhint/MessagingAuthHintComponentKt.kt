@@ -79,15 +79,15 @@ fun MessagingAuthHintComponent(
             .padding(Constellation.size.spacing.tighter)
             .fillMaxSize()
             .testTag("AuthHintScreenTag"),
-        titleIcon = ZgIlluminateIcon.DETAIL_PROFILE,
+        icon = ZgIlluminateIcon.DETAIL_PROFILE,
         title = stringResource(R.string.messaging_auth_hint_title),
-        subtitle = description,
-        signInButtonLabel = stringResource(R.string.messaging_auth_hint_sign_in_button_text),
-        onButtonTap = remember(conversationId, model, activity, screen) {
+        description = description,
+        signInText = stringResource(R.string.messaging_auth_hint_sign_in_button_text),
+        onSignInTapped = remember(conversationId, model, activity, screen) {
             {
                 // The lambda is remembered with all four captured values as keys. It is rebuilt
                 // only when one of them changes, so the handler always receives current values.
-                model.stateHolder.onAuthHintSignInTap(activity, conversationId, screen)
+                model.stateHolder.onAuthHintSignInTap(activity, conversationId?.value, screen)
             }
         },
     )

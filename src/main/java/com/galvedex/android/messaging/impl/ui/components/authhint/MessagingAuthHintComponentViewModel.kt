@@ -34,7 +34,7 @@ class MessagingAuthHintComponentViewModel(
      */
     private val uiState: MutableStateFlow<MessagingAuthHintComponentModel> = MutableStateFlow(
         MessagingAuthHintComponentModel(
-            emailAddress = loginStateRepository.getUserEmail(),
+            userEmail = loginStateRepository.userEmail,
         ),
     )
 
@@ -84,7 +84,7 @@ class MessagingAuthHintComponentViewModel(
         screen: MessagingScreen,
     ) {
         viewModelScope.launch {
-            loginStateRepository.getLoginEventStream().collect { loginEvent ->
+            loginStateRepository.loginEventStream.collect { loginEvent ->
                 handleLoginEvent(
                     loginEvent = loginEvent,
                     activity = activity,
