@@ -9,7 +9,7 @@ package com.galvedex.android.messaging.pub.model
  * @param id The conversations id
  * @param cursor The pagination cursor object used for paging the conversation
  */
-data class ConversationModel private constructor(
+data class ConversationModel internal constructor(
     val participantConfig: ParticipantConfiguration,
     val header: ConversationHeaderData,
     val messages: Map<MessageId, MessageModel>,

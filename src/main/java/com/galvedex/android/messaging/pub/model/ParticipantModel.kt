@@ -36,7 +36,7 @@ public sealed class ParticipantModel(private val rawAvatarUrl: String?) {
      * */
     public sealed class NonSystemParticipant(rawAvatarUrl: String?) : ParticipantModel(rawAvatarUrl)
 
-    public data class OtherUser private constructor(
+    public data class OtherUser internal constructor(
         override val id: ParticipantId,
         override val name: String?,
         override val firstName: String?,
@@ -61,7 +61,7 @@ public sealed class ParticipantModel(private val rawAvatarUrl: String?) {
         }
     }
 
-    public data class SelfUser private constructor(
+    public data class SelfUser internal constructor(
         override val id: ParticipantId,
         override val name: String?,
         override val firstName: String?,
@@ -82,7 +82,7 @@ public sealed class ParticipantModel(private val rawAvatarUrl: String?) {
         }
     }
 
-    public data class PAAgent private constructor(
+    public data class PAAgent internal constructor(
         override val id: ParticipantId,
         override val profileUrl: String?,
         private val rawAvatarUrl: String?,
@@ -110,7 +110,7 @@ public sealed class ParticipantModel(private val rawAvatarUrl: String?) {
         }
     }
 
-    public data class System private constructor(
+    public data class System internal constructor(
         override val id: ParticipantId,
         private val rawAvatarUrl: String?,
         private val fullName: String,
@@ -127,7 +127,7 @@ public sealed class ParticipantModel(private val rawAvatarUrl: String?) {
         }
     }
 
-    public data class ZhlLoanOfficer private constructor(
+    public data class ZhlLoanOfficer internal constructor(
         override val id: ParticipantId,
         override val profileUrl: String?,
         private val rawAvatarUrl: String?,
@@ -174,7 +174,7 @@ public sealed class ParticipantModel(private val rawAvatarUrl: String?) {
         )
     }
 
-    public data class Unknown private constructor(
+    public data class Unknown internal constructor(
         override val id: ParticipantId,
     ) : NonSystemNonUserParticipant(null) {
         override val profileUrl: String? = null

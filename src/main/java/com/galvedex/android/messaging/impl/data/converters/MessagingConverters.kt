@@ -85,12 +85,12 @@ class MessagingConverters @Inject constructor(
         // mapNotNull, so such conversations are simply missing from their maps.
         val participantConfiguration = ParticipantConfiguration.from(
             participants = participants,
-            isGroupMessagesEnabled = messageFeatures.groupMessaging.isEnabled()
+            useEnhanced = messageFeatures.groupMessaging.isEnabled()
         ) ?: return null
 
-        // The sending strategy is derived from the resolved configuration, so it must be built
+        // The header data is derived from the resolved configuration, so it must be built
         // after the configuration check.
-        val sendingStrategy = convert(header, participantConfiguration)
+        val headerData = header.convert(participantConfiguration)
 
         // Absent messages yield an empty map, not null.
         val messages = this.messages?.let { it.convert() }.orEmpty()
@@ -99,15 +99,15 @@ class MessagingConverters @Inject constructor(
         // user participants become SelfUser, so a conversation without one throws here rather than
         // returning null.
         return ConversationModel(
-            participants = participantConfiguration,
-            sendingStrategy = sendingStrategy,
+            participantConfig = participantConfiguration,
+            header = headerData,
             messages = messages,
             id = ConversationId(conversationId),
-            createDate = MessagingDate(createDate),
-            updateDate = MessagingDate(updateDate),
-            unreadCounts = convertUnreadCount(this.participants, participants.filterIsInstance<SelfUser>().first()),
-            previewMessage = preview?.let { convert(it) },
-            maxLoadMessages = this.messages?.maxMessages ?: 200,
+            createDate = createDate?.let { MessagingDate(it) },
+            updateDate = updateDate?.let { MessagingDate(it) },
+            unreadCount = this.participants.convertUnreadCount(participants.filterIsInstance<SelfUser>().first()),
+            preview = preview?.convert(),
+            maxMessages = this.messages?.maxMessages ?: 200,
             cursor = MessageCursor(this.messages?.cursor),
             isArchived = isArchived == true,
         )
@@ -141,14 +141,13 @@ class MessagingConverters @Inject constructor(
             createDate = MessagingDate(zimMessageFragment.createDate),
             text = zimMessageFragment.text,
             status = MessageStatus.DELIVERED,
-            persona = convert(persona),
             features = zimMessageFragment
                 .createBaseFeatures(
-                    text = zimMessageFragment.text,
-                    presenceEnabled = messageFeatures.localPropertyRichObject.isEnabled()
+                    originalMessageText = zimMessageFragment.text,
+                    localRichObjectGenerationEnabled = messageFeatures.localPropertyRichObject.isEnabled()
                 )
                 .withAttachments(
-                    attachments = attachments?.let { convertList(it) } ?: listOf()
+                    attachments = attachments.convertList()
                 )
         )
 
@@ -163,9 +162,9 @@ class MessagingConverters @Inject constructor(
             it.zimStandardUserMessageFragment?.let { fragment ->
                 fragment.convert()
             } ?: it.zimSystemConfirmationMessageFragment?.let { fragment ->
-                convert(fragment, messageFeatures.zimVRFeature)
+                fragment.convert(messageFeatures.zimVRFeature)
             } ?: it.zimSystemBannerMessageFragment?.let { fragment ->
-                convert(fragment, messageFeatures.zimVRFeature)
+                fragment.convert(messageFeatures.zimVRFeature)
             }
         }.associateBy { it.id }
     }
@@ -179,9 +178,9 @@ class MessagingConverters @Inject constructor(
         zimStandardUserMessageFragment?.let {
             it.convert()
         } ?: zimSystemConfirmationMessageFragment?.let {
-            convert(it, messageFeatures.zimVRFeature)
+            it.convert(messageFeatures.zimVRFeature)
         } ?: zimSystemBannerMessageFragment?.let {
-            convert(it, messageFeatures.zimVRFeature)
+            it.convert(messageFeatures.zimVRFeature)
         }
 
     /**
@@ -241,7 +240,7 @@ class MessagingConverters @Inject constructor(
             lastName = lastName,
             displayName = displayName,
             screenName = screenName,
-            profilePhotoUrl = coreProfileData?.profilePhotoUrl.orEmpty(),
+            rawAvatarUrl = coreProfileData?.profilePhotoUrl.orEmpty(),
         )
         else -> OtherUser(
             id = participantId.toParticipantId(),
@@ -250,7 +249,7 @@ class MessagingConverters @Inject constructor(
             lastName = lastName.orEmpty(),
             displayName = displayName,
             screenName = screenName,
-            profilePhotoUrl = coreProfileData?.profilePhotoUrl.orEmpty(),
+            rawAvatarUrl = coreProfileData?.profilePhotoUrl.orEmpty(),
         )
     }
 
@@ -264,8 +263,8 @@ class MessagingConverters @Inject constructor(
     ) = PAAgent(
         id = participantId.toParticipantId(),
         profileUrl = profile?.agentProfileFragment?.profileUrl,
-        photoUrl = photoUrl,
-        name = name.orEmpty(),
+        rawAvatarUrl = photoUrl,
+        fullName = name.orEmpty(),
         email = email,
         phone = phone,
         screenName = screenName,
@@ -282,8 +281,8 @@ class MessagingConverters @Inject constructor(
         participantId: String
     ) = ParticipantModel.System(
         id = participantId.toParticipantId(),
-        profileUrl = null,
-        systemName = systemName,
+        rawAvatarUrl = null,
+        fullName = systemName.orEmpty(),
     )
 
     /**
@@ -297,8 +296,8 @@ class MessagingConverters @Inject constructor(
     ) = ParticipantModel.ZhlLoanOfficer(
         id = participantId.toParticipantId(),
         profileUrl = nmlsID?.let { buildLoanOfficerProfileUrl(baseUri, it) },
-        profilePhotoUrl = profilePictureURL,
-        displayName = fullName,
+        rawAvatarUrl = profilePictureURL,
+        fullName = fullName,
         nameInfo = nameInfo?.let {
             // A missing nameInfo stays null. The profile URL above is only built when nmlsID is
             // present.
@@ -349,7 +348,6 @@ internal fun ZimConversationFragment.OnZIMStandardUserMessage.convert(
         createDate = MessagingDate(zimMessageFragment.createDate),
         text = zimMessageFragment.text,
         status = MessageStatus.DELIVERED,
-        persona = persona.convert(),
         features = zimMessageFragment.createBaseFeatures()
             .withAttachments(attachments?.convertListFromConversation() ?: listOf()),
     )
@@ -370,7 +368,7 @@ internal fun ZimMessageFragment.createBaseFeatures(
         } ?: emptyList()
 
         richObjects(
-            richObjects = when {
+            list = when {
                 // Server-supplied rich objects always win. Local generation from the message text
                 // runs only when the server returned none and the flag is on, so both are never
                 // combined.
@@ -429,7 +427,7 @@ internal fun List<ZimConversationFragment.Participant>?.convertUnreadCount(selfU
     // Uses the first participant whose id matches the self user. A missing match or a null unread
     // count both give 0.
     return this?.firstOrNull { item ->
-        item.zimParticipantFragment.id == selfUser.id
+        item.zimParticipantFragment.id == selfUser.id.id
     }?.zimParticipantFragment?.unreadMessageCount ?: 0
 }
 

@@ -93,7 +93,7 @@ internal class MessagingZgGraphService @Inject constructor(
                         MessagingFetchAllConversationsWithCoshoppersQuery(
                             includeRichObjects = includeRichObjects(),
                             includeAttachments = includeAttachments(),
-                            refId = webServices.getZillowId(),
+                            refId = webServices.zillowId,
                             refType = BridgeParticipantReferenceType.ZUID,
                         ),
                         createHeaders(),
@@ -102,7 +102,7 @@ internal class MessagingZgGraphService @Inject constructor(
                 // Convert and turn the list into a map.
                 val conversations =
                     result.zimGetAllConversations?.run {
-                        messagingConverters.convertAll(this)
+                        with(messagingConverters) { convertAll() }
                     }
 
                 // Handle unknown objects in each conversation
@@ -112,7 +112,7 @@ internal class MessagingZgGraphService @Inject constructor(
 
                 return ConversationMapModel(
                     conversations = conversations ?: emptyMap(),
-                    coshopperStatus = convertToCoshopperStatus(result.bridgeContainer),
+                    coshopperStatus = result.bridgeContainer.convertToCoshopperStatus(),
                 )
             } else {
                 val result =
@@ -127,7 +127,7 @@ internal class MessagingZgGraphService @Inject constructor(
                 // Convert and turn the list into a map.
                 val conversations =
                     result.zimGetAllConversations?.run {
-                        messagingConverters.convertAll(this)
+                        with(messagingConverters) { convertAll() }
                     }
 
                 return ConversationMapModel(
@@ -170,7 +170,7 @@ internal class MessagingZgGraphService @Inject constructor(
                 result.zimGetConversation?.zimConversationFragment?.run {
                     // A missing conversation fragment, or a converter result of null, becomes an
                     // IllegalStateException failure rather than a success.
-                    messagingConverters.convert(this)?.handleUnknowns(telemetry)
+                    with(messagingConverters) { convert() }?.handleUnknowns(telemetry)
                 } ?: throw IllegalStateException("No conversation data")
 
             Result.success(data)
@@ -195,7 +195,7 @@ internal class MessagingZgGraphService @Inject constructor(
             // Convert the gql object into a [MessageModel]
             val message =
                 result.zimGetMessage?.run {
-                    messagingConverters.convert(this)
+                    with(messagingConverters) { convert() }
                 }
             return message
         } catch (t: Throwable) {

@@ -51,9 +51,9 @@ class SendMessageServiceImpl @Inject constructor(
         // clientMessageId is always marked present, unlike attachments.
         val zimMessageInput =
             ZIMMessageInput(
-                clientMessageId = Optional.present(messageInput.clientMessageId),
-                conversationId = messageInput.conversationId,
-                messageBody = messageInput.messageBody,
+                clientMessageId = Optional.present(messageInput.clientMessageId.value),
+                conversationId = messageInput.conversationId.value,
+                messageBody = messageInput.messageBody.value,
                 attachments = attachmentInput,
             )
         // Errors from building, executing and converting the mutation are captured into the
@@ -71,21 +71,23 @@ class SendMessageServiceImpl @Inject constructor(
                 val sendMessageResponse =
                     gqlRequestExecutorFactory
                         .getApolloRequestExecutor(
-                            apolloQueryOrMutation = zimSendMessageMutation,
-                            httpHeadersWithAuth = createHeaders(),
+                            zimSendMessageMutation,
+                            createHeaders(),
                         ).execute()
 
                 // A missing fragment and a null conversion both raise the same error, so either
                 // case ends as a failed Result that the block below logs.
-                converters.convert(
-                    sendMessageResponse.zimSendMessage?.zimStandardUserMessageFragment
-                        ?: error("No message returned from server"),
-                ) ?: error("No message returned from server")
+                with(converters) {
+                    (
+                        sendMessageResponse.zimSendMessage?.zimStandardUserMessageFragment
+                            ?: error("No message returned from server")
+                    ).convert()
+                }
             }
 
         // Failures are logged to telemetry before returning; a success passes through unchanged.
         result.onFailure { exception ->
-            telemetry.logException(exception = MessagingConversationMessageSendFailure(exception))
+            telemetry.logException(MessagingConversationMessageSendFailure(exception))
         }
 
         return result
