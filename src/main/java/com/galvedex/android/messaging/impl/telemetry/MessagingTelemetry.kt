@@ -267,6 +267,20 @@ object MessagingTelemetry {
         }
 
         /**
+         * The realtime service's connection failed; the status's error is the throwable.
+         */
+        data class MessagingRealtimeServiceConnectionFailure(
+            private val failureType: MessagingRealtimeFailureType,
+            private val subscription: Throwable,
+        ) : MessagingTelemetry.Error {
+            override val name = MessagingTelemetryErrorType.MESSAGING_REALTIME_SERVICE_CONNECTION_FAILURE
+            override val throwable: Throwable = subscription
+            override val customData: HashMap<String, Any> = hashMapOf(
+                MessagingTelemetryCustomDataKeys.FAILURE_TYPE.value to failureType.value
+            )
+        }
+
+        /**
          * A conversation shows senders whose persona is unknown; their ids are reported with the
          * conversation's.
          */

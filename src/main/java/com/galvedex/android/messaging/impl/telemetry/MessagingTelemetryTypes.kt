@@ -34,6 +34,7 @@ enum class MessagingTelemetryErrorType(override val value: String) : ZgIlluminat
     MESSAGING_CONVERSATION_UPDATE_FAILURE("messaging-conversation-update-failure"),
     MESSAGING_ELIGIBILITY_FETCH_FAILURE("messaging-eligibility-fetch-failure"),
     MESSAGING_INBOX_SCREEN_FETCH_FAILURE("messaging-inbox-screen-fetch-failure"),
+    MESSAGING_REALTIME_SERVICE_CONNECTION_FAILURE("messaging-realtime-service-connection-failure"),
     MESSAGING_UNKNOWN_PERSONA_IN_CONVERSATION("messaging-unknown-persona-in-conversation"),
 }
 
@@ -48,6 +49,7 @@ enum class MessagingTelemetryCustomDataKeys(val value: String) {
     ATTACHMENT_COUNT("attachment-count"),
     SCREEN("screen"),
     LOGIN_EVENT("login-event"),
+    FAILURE_TYPE("failure-type"),
 }
 
 /**
@@ -64,4 +66,13 @@ enum class MessagingScreen(val value: String) {
 enum class InboxType(val value: String) {
     RECENT("recent"),
     ARCHIVED("archived"),
+}
+
+/**
+ * How the realtime service's connection failed, as its error status reports it.
+ */
+enum class MessagingRealtimeFailureType(val value: String) {
+    CONNECTION_ERROR("connection-error"),
+    DISCONNECTED_UNEXPECTEDLY("disconnected-unexpectedly"),
+    UNKNOWN("unknown"),
 }

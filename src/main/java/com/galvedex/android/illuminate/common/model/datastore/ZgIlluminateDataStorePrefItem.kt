@@ -8,6 +8,7 @@ import kotlinx.coroutines.flow.Flow
 interface ZgIlluminateDataStorePrefItem<T> {
     val flow: Flow<T>
     suspend fun setValue(value: T)
+    suspend fun clearValue()
 
     companion object {
         // The key block is passed through uncalled; reads invoke it per snapshot and fall back to
@@ -18,6 +19,14 @@ interface ZgIlluminateDataStorePrefItem<T> {
             defaultValue: T
         ): ZgIlluminateDataStorePrefItem<T> {
             return ZgIlluminateDefaultDataStorePrefItem<T>(dataStore, preferenceKeyBlock, defaultValue)
+        }
+
+        fun <T : Enum<T>> createEnum(
+            dataStore: DataStore<Preferences>,
+            preferenceKeyBlock: () -> Preferences.Key<String>,
+            preferenceKeyToEnum: (String?) -> T,
+        ): ZgIlluminateDataStorePrefItem<T> {
+            return ZgIlluminateDataStorePrefEnumItem(dataStore, preferenceKeyBlock, preferenceKeyToEnum)
         }
     }
 }

@@ -2,8 +2,8 @@ package com.galvedex.android.messaging.impl.data.datastore
 
 import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.Preferences
-import androidx.datastore.preferences.core.booleanKey
-import androidx.datastore.preferences.core.longKey
+import androidx.datastore.preferences.core.booleanPreferencesKey as booleanKey
+import androidx.datastore.preferences.core.longPreferencesKey as longKey
 import com.galvedex.android.illuminate.common.model.datastore.ZgIlluminateDataStorePrefItem
 import com.galvedex.android.messaging.pub.model.ConversationId
 

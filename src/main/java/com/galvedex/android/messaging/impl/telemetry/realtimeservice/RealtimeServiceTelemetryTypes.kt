@@ -1,0 +1,18 @@
+package com.galvedex.android.messaging.impl.telemetry.realtimeservice
+
+import com.galvedex.android.illuminate.telemetry.ZgIlluminateTelemetryEventType
+
+/**
+ * The names realtime service telemetry events are logged under.
+ */
+internal enum class RealtimeServiceTelemetryEventType(override val value: String) : ZgIlluminateTelemetryEventType {
+    MESSAGING_CONVERSATION_UPDATED("messaging-conversation-updated"),
+}
+
+/**
+ * The keys of the custom data realtime service telemetry events carry.
+ */
+internal enum class RealtimeServiceTelemetryCustomDataKeys(val value: String) {
+    CHANNEL_TYPE("channel-type"),
+    UPDATE_TYPE("update-type"),
+}
