@@ -3,6 +3,7 @@ package com.galvedex.android.messaging.impl.domain.usecase.legacy
 import com.galvedex.android.illuminate.common.usecase.ResultUseCase
 import com.galvedex.android.illuminate.util.suspendRunCatching
 import com.galvedex.android.messaging.impl.data.repositories.send.MessageRepository
+import com.galvedex.android.messaging.pub.model.LocalMessageId
 import com.galvedex.android.messaging.pub.model.MessageId
 
 public class RealRetryMessageUseCase(
@@ -14,7 +15,7 @@ public class RealRetryMessageUseCase(
      * the caller.
      */
     override suspend fun invoke(input: RetryMessageInput): Result<Unit> = suspendRunCatching {
-        messageRepository.retryMessage(input.messageId)
+        messageRepository.retryMessage(LocalMessageId(input.messageId.value))
     }
 
     /**

@@ -29,7 +29,7 @@ public class RetryMessageUseCase @Inject constructor(private val messageReposito
      */
     override suspend operator fun invoke(input: RetryMessageInput): Result<Unit> = try {
         // The MessageId is wrapped as a LocalMessageId before the repository call.
-        messageRepository.retryMessage(LocalMessageId(input.messageId))
+        messageRepository.retryMessage(LocalMessageId(input.messageId.value))
         Result.success(Unit)
     } catch (e: Throwable) {
         Result.failure(e)

@@ -33,7 +33,7 @@ public class SendMessageUseCaseV2 @Inject constructor(
         selectionKey))
     val messageInput = MessageInput(input.conversationId,
         input.messageText, messageId,
-        ParticipantId(currentUserProvider.userId), mediaUpdate)
+        ParticipantId(currentUserProvider.userId), mediaUpdate, null)
     // Enqueue runs last, so if an earlier step throws, nothing is queued and the returned Result
     // carries the failure.
     messageRepository.enqueueMessage(messageInput)
