@@ -10,6 +10,7 @@ import com.galvedex.android.messaging.pub.model.InboxChannelEvent
 import com.galvedex.android.messaging.pub.model.MessageCursor
 import com.galvedex.android.messaging.pub.model.MessageId
 import com.galvedex.android.messaging.pub.model.MessageModel
+import com.galvedex.android.messaging.pub.model.MessageText
 import com.galvedex.android.messaging.pub.model.MessagingContext
 import com.galvedex.android.messaging.pub.model.MessagingEligibility
 
@@ -79,14 +80,14 @@ interface MessagingRepository {
      */
     suspend fun sendMessage(
         conversationId: ConversationId,
-        messageText: String,
+        messageText: MessageText.Sendable,
         messageId: MessageId = MessageId(UUID.randomUUID().toString())
-    ): Result<MessageModel>
+    ): Result<MessageModel?>
 
     /**
      * Retries text message send in the given [conversationId] and [messageId]
      */
-    suspend fun retryMessage(conversationId: ConversationId, messageId: MessageId): Result<MessageModel>
+    suspend fun retryMessage(conversationId: ConversationId, messageId: MessageId): Result<MessageModel?>
 
     /**
      * Marks the conversation having the given [conversationId] as read

@@ -9,9 +9,10 @@ import com.galvedex.android.illuminate.common.usecase.ResultUseCase
 import com.galvedex.android.illuminate.common.usecase.SingleValueUseCase
 import com.galvedex.android.illuminate.common.usecase.invoke
 import com.galvedex.android.illuminate.flowcoordinator.StreamState
+import com.galvedex.android.messaging.impl.data.repositories.analytics.MessagingAnalyticsContext
 import com.galvedex.android.messaging.impl.domain.usecase.RealObserveTotalUnreadCountUseCase
 import com.galvedex.android.messaging.impl.domain.usecase.RefreshEligibilityUseCase
-import com.galvedex.android.messaging.impl.domain.usecase.TrackAnalyticsEventUseCase
+import com.galvedex.android.messaging.impl.domain.usecase.RealTrackAnalyticsEventUseCase
 import com.galvedex.android.messaging.impl.domain.usecase.conversation.RealGetConversationDetailsUseCase.GetConversationDetailsInput
 import com.galvedex.android.messaging.impl.domain.usecase.conversation.RealMarkConversationReadUseCase.MarkConversationReadInput
 import com.galvedex.android.messaging.impl.domain.usecase.conversation.RealPaginateConversationUseCase.PaginateConversationInput
@@ -26,6 +27,7 @@ import com.galvedex.android.messaging.pub.model.ConversationMapModel
 import com.galvedex.android.messaging.pub.model.ConversationModel
 import com.galvedex.android.messaging.pub.model.GlobalChannelEvent
 import com.galvedex.android.messaging.pub.model.InboxChannelEvent
+import com.galvedex.android.messaging.pub.model.MessageCursor
 import com.galvedex.android.messaging.pub.model.MessageId
 import com.galvedex.android.messaging.pub.model.MessageModel
 import com.galvedex.android.messaging.pub.model.MessageText
@@ -58,7 +60,7 @@ class FeatureFlaggedMessagingRepository @Inject constructor(
     // objects for the OFF path.
     private val sendMessageUseCaseV2Provider: Provider<ResultUseCase<SendMessageUseCaseV2.SendMessageInput, Unit>>,
     private val retryMessageUseCaseProvider: Provider<ResultUseCase<RetryMessageUseCase.RetryMessageInput, Unit>>,
-    internal val trackAnalyticsEventUseCaseProvider: Provider<ResultUseCase<TrackAnalyticsEventUseCase.TrackAnalyticsEventInput, Unit>>,
+    internal val trackAnalyticsEventUseCaseProvider: Provider<ResultUseCase<RealTrackAnalyticsEventUseCase.TrackAnalyticsEventInput, Unit>>,
     private val getConversationStreamUseCaseProvider: Provider<FlowUseCase<GetConversationStreamInput, StreamState<ConversationModel>>>,
     private val getConversationDetailsUseCaseProvider: Provider<ResultUseCase<GetConversationDetailsInput, Unit>>,
     internal val paginateConversationUseCaseV2Provider: Provider<ResultUseCase<PaginateConversationInput, Unit>>,
@@ -84,7 +86,7 @@ class FeatureFlaggedMessagingRepository @Inject constructor(
         // returns null, which becomes false. The value is read once, so later flag changes never
         // reach this instance.
         withTimeoutOrNull(MessagingRepositoryRefactorFeature.TIMEOUT + 0.1.toDuration(DurationUnit.SECONDS)) {
-            featureFlag.isEnabled()
+            featureFlag.isEnabled().await()
         } ?: false
     }
 
@@ -147,16 +149,16 @@ class FeatureFlaggedMessagingRepository @Inject constructor(
             false -> legacyRepositoryProvider.get().showOnboardingTooltipStream
         }
 
-    override val userParticipantId: ParticipantId
+    override val userParticipantId: String
         get() = when (shouldUseNewArchitecture) {
-            true -> getUserParticipantIdUseCaseProvider.get().invoke(Unit)
+            true -> getUserParticipantIdUseCaseProvider.get().invoke(Unit).id
             false -> legacyRepositoryProvider.get().userParticipantId
         }
 
     override suspend fun fetchConversation(
         conversationId: ConversationId,
         count: Int,
-        cursor: String?,
+        cursor: MessageCursor?,
     ): Boolean {
         return when (shouldUseNewArchitecture) {
             // This path ignores count and cursor, and its Boolean only reports whether the details
@@ -185,7 +187,7 @@ class FeatureFlaggedMessagingRepository @Inject constructor(
         when (shouldUseNewArchitecture) {
             // As with fetchConversations, a failed refresh is not reported back in this path.
             true -> refreshEligibilityUseCaseProvider.get().invoke(
-                RefreshEligibilityUseCase.Input(context = context)
+                RefreshEligibilityUseCase.Input(messagingContext = context)
             )
             false -> legacyRepositoryProvider.get().forceCheckEligibility(context = context)
         }
@@ -203,7 +205,7 @@ class FeatureFlaggedMessagingRepository @Inject constructor(
     override suspend fun paginateConversation(
         conversationId: ConversationId,
         count: Int,
-        cursor: String?,
+        cursor: MessageCursor,
     ) {
         when (shouldUseNewArchitecture) {
             // The Result of pagination is dropped here, so the caller cannot tell success from
@@ -211,7 +213,7 @@ class FeatureFlaggedMessagingRepository @Inject constructor(
             true -> paginateConversationUseCaseV2Provider.get().invoke(
                 PaginateConversationInput(
                     conversationId = conversationId,
-                    count = count,
+                    pageSize = count,
                     cursor = cursor,
                 )
             )
@@ -245,7 +247,7 @@ class FeatureFlaggedMessagingRepository @Inject constructor(
     override suspend fun sendMessage(
         conversationId: ConversationId,
         messageText: MessageText.Sendable,
-        messageId: String,
+        messageId: MessageId,
     ): Result<MessageModel?> {
         return when (shouldUseNewArchitecture) {
             // The caller's messageId is not passed to the new use case. A success always yields
@@ -274,10 +276,9 @@ class FeatureFlaggedMessagingRepository @Inject constructor(
         coroutineScope.launch(dispatcherProvider.io) {
             when (shouldUseNewArchitecture) {
                 true -> trackAnalyticsEventUseCaseProvider.get().invoke(
-                    TrackAnalyticsEventUseCase.TrackAnalyticsEventInput(
-                        analytics = analytics,
-                        conversationId = conversationId,
-                        associatedAttachments = associatedAttachments,
+                    RealTrackAnalyticsEventUseCase.TrackAnalyticsEventInput(
+                        event = analytics,
+                        context = MessagingAnalyticsContext(conversationId, associatedAttachments.toList()),
                     )
                 )
                 // The spread operator forwards the attachments as vararg elements. The new path

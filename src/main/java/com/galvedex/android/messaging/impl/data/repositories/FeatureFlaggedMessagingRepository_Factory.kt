@@ -7,7 +7,7 @@ import com.galvedex.android.illuminate.common.usecase.SingleValueUseCase
 import com.galvedex.android.illuminate.flowcoordinator.StreamState
 import com.galvedex.android.messaging.impl.domain.usecase.RealObserveTotalUnreadCountUseCase
 import com.galvedex.android.messaging.impl.domain.usecase.RefreshEligibilityUseCase
-import com.galvedex.android.messaging.impl.domain.usecase.TrackAnalyticsEventUseCase
+import com.galvedex.android.messaging.impl.domain.usecase.RealTrackAnalyticsEventUseCase
 import com.galvedex.android.messaging.impl.domain.usecase.conversation.RealGetConversationDetailsUseCase
 import com.galvedex.android.messaging.impl.domain.usecase.conversation.RealMarkConversationReadUseCase
 import com.galvedex.android.messaging.impl.domain.usecase.conversation.RealPaginateConversationUseCase
@@ -38,7 +38,7 @@ class FeatureFlaggedMessagingRepository_Factory(
   private val legacyRepositoryProvider: Provider<MessagingRepositoryImpl>,
   private val sendMessageUseCaseV2Provider: Provider<ResultUseCase<SendMessageUseCaseV2.SendMessageInput, Unit>>,
   private val retryMessageUseCaseProvider: Provider<ResultUseCase<RetryMessageUseCase.RetryMessageInput, Unit>>,
-  private val trackAnalyticsEventUseCaseProvider: Provider<ResultUseCase<TrackAnalyticsEventUseCase.TrackAnalyticsEventInput, Unit>>,
+  private val trackAnalyticsEventUseCaseProvider: Provider<ResultUseCase<RealTrackAnalyticsEventUseCase.TrackAnalyticsEventInput, Unit>>,
   private val getConversationStreamUseCaseProvider: Provider<FlowUseCase<GetConversationStreamInput, StreamState<ConversationModel>>>,
   private val getConversationDetailsUseCaseProvider: Provider<ResultUseCase<RealGetConversationDetailsUseCase.GetConversationDetailsInput, Unit>>,
   private val paginateConversationUseCaseV2Provider: Provider<ResultUseCase<RealPaginateConversationUseCase.PaginateConversationInput, Unit>>,
@@ -79,7 +79,7 @@ class FeatureFlaggedMessagingRepository_Factory(
       legacyRepositoryProvider: Provider<MessagingRepositoryImpl>,
       sendMessageUseCaseV2Provider: Provider<ResultUseCase<SendMessageUseCaseV2.SendMessageInput, Unit>>,
       retryMessageUseCaseProvider: Provider<ResultUseCase<RetryMessageUseCase.RetryMessageInput, Unit>>,
-      trackAnalyticsEventUseCaseProvider: Provider<ResultUseCase<TrackAnalyticsEventUseCase.TrackAnalyticsEventInput, Unit>>,
+      trackAnalyticsEventUseCaseProvider: Provider<ResultUseCase<RealTrackAnalyticsEventUseCase.TrackAnalyticsEventInput, Unit>>,
       getConversationStreamUseCaseProvider: Provider<FlowUseCase<GetConversationStreamInput, StreamState<ConversationModel>>>,
       getConversationDetailsUseCaseProvider: Provider<ResultUseCase<RealGetConversationDetailsUseCase.GetConversationDetailsInput, Unit>>,
       paginateConversationUseCaseV2Provider: Provider<ResultUseCase<RealPaginateConversationUseCase.PaginateConversationInput, Unit>>,
@@ -112,7 +112,7 @@ class FeatureFlaggedMessagingRepository_Factory(
       legacyRepositoryProvider: Provider<MessagingRepositoryImpl>,
       sendMessageUseCaseV2Provider: Provider<ResultUseCase<SendMessageUseCaseV2.SendMessageInput, Unit>>,
       retryMessageUseCaseProvider: Provider<ResultUseCase<RetryMessageUseCase.RetryMessageInput, Unit>>,
-      trackAnalyticsEventUseCaseProvider: Provider<ResultUseCase<TrackAnalyticsEventUseCase.TrackAnalyticsEventInput, Unit>>,
+      trackAnalyticsEventUseCaseProvider: Provider<ResultUseCase<RealTrackAnalyticsEventUseCase.TrackAnalyticsEventInput, Unit>>,
       getConversationStreamUseCaseProvider: Provider<FlowUseCase<GetConversationStreamInput, StreamState<ConversationModel>>>,
       getConversationDetailsUseCaseProvider: Provider<ResultUseCase<RealGetConversationDetailsUseCase.GetConversationDetailsInput, Unit>>,
       paginateConversationUseCaseV2Provider: Provider<ResultUseCase<RealPaginateConversationUseCase.PaginateConversationInput, Unit>>,

@@ -6,7 +6,7 @@ import com.galvedex.android.illuminate.util.suspendRunCatching
 import com.galvedex.android.messaging.impl.data.repositories.analytics.MessagingAnalyticsContext
 import com.galvedex.android.messaging.impl.data.repositories.analytics.MessagingAnalyticsRepository
 
-internal class RealTrackAnalyticsEventUseCase(
+class RealTrackAnalyticsEventUseCase(
     private val analyticsRepository: MessagingAnalyticsRepository,
 ) : ResultUseCase<RealTrackAnalyticsEventUseCase.TrackAnalyticsEventInput, Unit> {
     /**
@@ -21,7 +21,7 @@ internal class RealTrackAnalyticsEventUseCase(
     /**
      * Bundles the event with its context because ResultUseCase takes a single input value.
      */
-    internal data class TrackAnalyticsEventInput(
+    data class TrackAnalyticsEventInput(
         val event: ZgIlluminateAnalyticsModel,
         val context: MessagingAnalyticsContext,
     )

@@ -5,7 +5,7 @@ import com.galvedex.android.messaging.impl.data.repositories.ConversationReposit
 import com.galvedex.android.messaging.pub.model.ConversationId
 import com.galvedex.android.messaging.pub.model.MessageCursor
 
-internal class RealPaginateConversationUseCase(
+class RealPaginateConversationUseCase(
   private val conversationRepository: ConversationRepository,
 ) : ResultUseCase<RealPaginateConversationUseCase.PaginateConversationInput, Unit> {
 
