@@ -13,11 +13,11 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.first
 
 /**
- * Descending by update instant; conversations with a null updateDate sort last. The sort is
+ * Descending by update date; conversations with a null updateDate sort last. The sort is
  * stable, so ties keep the map's iteration order.
  */
 internal fun Map<ConversationId, ConversationModel>.sortedConversations(): List<ConversationModel> =
-    values.sortedByDescending { it.updateDate?.instant }
+    values.sortedByDescending { it.updateDate?.date }
 
 /**
  * A null list yields an empty list rather than null.
@@ -37,7 +37,7 @@ internal fun List<ConversationItem>.indexOfMessage(message: MessageModel?): Int?
 }
 
 fun Collection<MessageModel>.processed(comparator: Comparator<MessageModel>, predicate: (MessageModel) -> Boolean): List<MessageModel> =
-    filteredMessages(this, predicate).sortedMessages(comparator)
+    filteredMessages(predicate).sortedMessages(comparator)
 
 // Waits for the first terminal state (data or error); null when the timeout elapses first.
 suspend fun <T> Flow<StreamState<T>>.awaitDataOrError(timeout: Duration): StreamState<T>? {

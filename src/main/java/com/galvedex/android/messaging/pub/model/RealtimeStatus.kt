@@ -13,7 +13,10 @@ sealed interface RealtimeStatus {
     data class Connecting(override val affectedChannels: Set<MessagingChannelType>) :
         RealtimeStatus
 
-    data class Connected(override val affectedChannels: Set<MessagingChannelType>) : RealtimeStatus
+    data class Connected(override val affectedChannels: Set<MessagingChannelType>) : RealtimeStatus {
+        val isInboxAffected: Boolean
+            get() = MessagingChannelType.INBOX in affectedChannels
+    }
 
     /**
      * Only ConnectionError and DisconnectedUnexpectedly carry a Throwable; Disconnected is an

@@ -19,14 +19,14 @@ internal suspend fun MessagingRepositoryImpl.doMarkConversationRead(
 ): Boolean {
     // The message marked read is the last synced message not sent by the current user,
     // ordered by status, then date.
-    val existing = messagingCache.conversationMapModel.first().conversations[conversationId]
+    val existing = messagingCache.getConversationMapModel().first()?.conversations?.get(conversationId)
         ?: throw IllegalStateException("Conversation $conversationId not found.")
     // The last item in status-then-date order among synced messages from others is marked. An
     // empty result throws before any request is sent, because there is no message id to send.
     val lastMessage = with(existing) {
         messages.values.processed(
             byStatusThenDate,
-            isSynced() and isNotFrom(userParticipantId),
+            isSynced() and isNotFrom(getUserParticipantId()),
         ).lastOrNull() ?: throw IllegalStateException(
             "No messages can be marked read in conversation $conversationId",
         )

@@ -32,8 +32,8 @@ internal class InboxEventHandler(
                 // a null new id.
                 cache.updateQueuedMessage(
                     conversationId = event.conversationId,
-                    messageId = event.messageId,
-                    newMessageId = null
+                    originalMessageId = event.messageId,
+                    updatedMessage = null
                 )
             }
 

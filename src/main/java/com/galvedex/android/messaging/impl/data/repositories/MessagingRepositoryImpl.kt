@@ -11,12 +11,13 @@ import com.galvedex.android.illuminate.flowcoordinator.pageSaver
 import com.galvedex.android.illuminate.flowcoordinator.singleFetcher
 import com.galvedex.android.illuminate.flowcoordinator.singleSaver
 import com.galvedex.android.illuminate.flowcoordinator.stream
+import com.galvedex.android.illuminate.loginguard.LoginState
 import com.galvedex.android.illuminate.loginguard.LoginStateRepository
 import com.galvedex.android.illuminate.telemetry.ZgIlluminateTelemetryContract
 import com.galvedex.android.illuminate.util.suspendRunCatching
 import com.galvedex.android.illuminate.util.ext.nonEmpty
 import com.galvedex.android.invitation.InvitationRepository
-import com.galvedex.android.messaging.impl.analytics.messaging.MessagingContextualData
+import com.galvedex.android.messaging.impl.analytics.MessagingContextualData
 import com.galvedex.android.messaging.impl.data.cache.core.MessagingCache
 import com.galvedex.android.messaging.impl.data.datastore.MessagingDataStore
 import com.galvedex.android.messaging.pub.data.service.MessagingService
@@ -36,14 +37,17 @@ import com.galvedex.android.messaging.pub.model.ConversationId
 import com.galvedex.android.messaging.pub.model.ConversationMapModel
 import com.galvedex.android.messaging.pub.model.ConversationModel
 import com.galvedex.android.messaging.pub.model.GleamType
+import com.galvedex.android.messaging.pub.model.LocalMessageId
 import com.galvedex.android.messaging.pub.model.MessageCursor
 import com.galvedex.android.messaging.pub.model.MessageId
+import com.galvedex.android.messaging.pub.model.MessageInput
 import com.galvedex.android.messaging.pub.model.MessageModel
 import com.galvedex.android.messaging.pub.model.MessageText
 import com.galvedex.android.messaging.pub.model.MessagingContext
 import com.galvedex.android.messaging.pub.model.MessagingEligibility
 import com.galvedex.android.messaging.pub.model.ParticipantId
 import com.galvedex.android.messaging.pub.model.RealtimeStatus
+import com.galvedex.android.messaging.pub.model.noTransformation
 import com.galvedex.android.messaging.pub.model.prepareToSend
 import com.galvedex.android.messaging.pub.model.validate
 import javax.inject.Inject
@@ -58,6 +62,7 @@ import kotlinx.coroutines.flow.combineTransform
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.map
@@ -69,11 +74,11 @@ import kotlin.time.Duration.Companion.seconds
 
 @Suppress("LongParameterList")
 class MessagingRepositoryImpl @Inject constructor(
-    private val messagingService: MessagingService,
+    internal val messagingService: MessagingService,
     private val eligibilityService: MessagingEligibilityService,
     private val sendMessageService: SendMessageService,
     private val realtimeService: RealtimeService,
-    private val messagingCache: MessagingCache,
+    internal val messagingCache: MessagingCache,
     private val featureStore: ZgIlluminateFeatureStore,
     private val telemetryContract: ZgIlluminateTelemetryContract,
     private val currentUserProvider: CurrentUserProvider,
@@ -94,8 +99,8 @@ class MessagingRepositoryImpl @Inject constructor(
      */
     private val conversationCoordinator = FlowCoordinator<ConversationId, ConversationModel>(
         fetcher = pageFetcher(
-            fetch = { messagingService.fetchConversation(it.value, 50, null) },
-            page = { id, limit, cursor -> messagingService.fetchConversation(id.value, limit, cursor) },
+            fetch = { messagingService.fetchConversation(it, 50, null) },
+            page = { id, limit, cursor -> messagingService.fetchConversation(id, limit, cursor) },
         ),
         saver = pageSaver(
             upsert = { _, result ->
@@ -129,8 +134,8 @@ class MessagingRepositoryImpl @Inject constructor(
      * whenever richObjects is disabled.
      */
     private val inboxEventHandler = InboxEventHandler(
-        messagingCache = messagingCache,
-        userParticipantId = getUserParticipantId(),
+        cache = messagingCache,
+        userId = userParticipantId,
         fetchConversation = { conversationId -> fetchConversation(conversationId, 50, null) },
         fetchMessage = { id ->
             if (features.richObjects.isEnabled()) {
@@ -139,8 +144,8 @@ class MessagingRepositoryImpl @Inject constructor(
                 null
             }
         },
-        refreshInviteStatus = { invitationRepository.refreshInviteStatus() },
-        refreshConversationMap = { conversationMapCoordinator.forceFetch() },
+        fetchInviteStatus = { invitationRepository.refreshInviteStatus() },
+        fetchCoshopperStatus = { conversationMapCoordinator.forceFetch() },
     )
 
     private val messagingEligibility: MutableStateFlow<MessagingEligibility> =
@@ -175,7 +180,7 @@ class MessagingRepositoryImpl @Inject constructor(
 
     override val eligibilityStream: Flow<MessagingEligibility> =
         loginStateRepository.loginStateStream
-            .map { loginState -> loginState.isLoggedIn }
+            .map { loginState -> loginState == LoginState.LoggedIn }
             .distinctUntilChanged()
             .onEach { isLoggedIn ->
                 if (isLoggedIn) return@onEach
@@ -277,8 +282,8 @@ class MessagingRepositoryImpl @Inject constructor(
             .onEach { deliverable ->
                 if (features.mediaMessaging.isEnabled()) {
                     // Sent messages are written to the cache only while mediaMessaging is enabled,
-                    // and are stored as already dispatched.
-                    messagingCache.addNewMessageToConversation(deliverable, null, isDispatchPending = false)
+                    // and are added as ordinary, not silent, messages.
+                    messagingCache.addNewMessageToConversation(deliverable, null, isSilent = false)
                 }
             }
             .launchIn(externalScope)
@@ -291,10 +296,13 @@ class MessagingRepositoryImpl @Inject constructor(
         // Only global channel events with the matching gleam type produce a count.
         val filteredChannel = realtimeService.globalChannel.filter { event -> event.gleamType == type }
 
-        return filteredChannel.map { event -> event.totalUnreadCount }
+        return filteredChannel.map { event -> event.gleamCount }
     }
 
-    override fun getUserParticipantId(): ParticipantId {
+    override val userParticipantId: String
+        get() = currentUserProvider.userId
+
+    fun getUserParticipantId(): ParticipantId {
         return ParticipantId(id = currentUserProvider.userId)
     }
 
@@ -319,7 +327,7 @@ class MessagingRepositoryImpl @Inject constructor(
             // This waits at most 100 ms for a global channel event. If the timeout hits, the
             // unread count comes from the eligibility instead.
             val totalUnreadCount = withTimeoutOrNull(0.1.seconds) {
-                realtimeService.globalChannel.first().totalUnreadCount
+                realtimeService.globalChannel.first().gleamCount
             }
             val conversationMapState = conversationMapStream.first()
             // With zero attachments, or with more than one, the entity id and type stay null, but
@@ -330,19 +338,16 @@ class MessagingRepositoryImpl @Inject constructor(
 
             analyticsTracker.track(
                 analytics.copy(
-                    contextData = MessagingContextualData(
-                        totalUnreadMessageCount = totalUnreadCount ?: eligibility.totalUnreadCount,
-                        conversationCount = conversationMapState.data?.conversations?.size ?: 0,
+                    contextualData = MessagingContextualData(
+                        totalUnreadMessages = totalUnreadCount ?: eligibility.totalUnreadCount,
+                        totalConversations = conversationMapState.data?.conversations?.size ?: 0,
                         conversationId = conversationId?.value,
-                        conversationUnreadCount = conversationId?.let {
+                        unreadMessagesForConversation = conversationId?.let {
                             conversationMapState.data?.conversations?.get(it)?.unreadCount
                         },
-                        associatedMediaCount = associatedAttachments.size.takeIf { it > 0 },
-                        conversationIsArchived = conversationId?.let {
-                            conversationMapState.data?.conversations?.get(it)?.isArchived
-                        },
-                        featureCmeAssociatedAttachmentType = associatedAttachmentType,
-                        featureCmeAssociatedEntityId = associatedEntityId,
+                        totalAttachments = associatedAttachments.size.takeIf { it > 0 },
+                        mediaType = associatedAttachmentType,
+                        attachmentId = associatedEntityId,
                     ),
                 ))
         }
@@ -354,7 +359,7 @@ class MessagingRepositoryImpl @Inject constructor(
      */
     private suspend fun isMessagingEligible(context: MessagingContext = MessagingContext.GLOBAL): MessagingEligibility =
         withContext(dispatcherProvider.io) {
-            suspendRunCatching { eligibilityService.fetchEligibility(context) }
+            suspendRunCatching { eligibilityService.getEligibility(context).getOrThrow() }
                 .fold(
                     onSuccess = {
                         messagingEligibility.emit(it)
@@ -366,10 +371,12 @@ class MessagingRepositoryImpl @Inject constructor(
 
     override suspend fun sendMessage(
         conversationId: ConversationId,
-        messageText: String,
+        messageText: MessageText.Sendable,
         messageId: MessageId,
     ): Result<MessageModel> = withContext(externalScope.coroutineContext) {
-        sendMessageService.sendMessage(conversationId, messageText, messageId)
+        sendMessageService.sendMessage(
+            MessageInput(conversationId, messageText, LocalMessageId(messageId.value), getUserParticipantId(), emptyList(), null)
+        )
     }
 
     override suspend fun retryMessage(conversationId: ConversationId, messageId: MessageId): Result<MessageModel> =
@@ -386,7 +393,7 @@ class MessagingRepositoryImpl @Inject constructor(
     override suspend fun markConversationRead(conversationId: ConversationId): Result<Boolean> {
         return withContext(externalScope.coroutineContext) {
             suspendRunCatching {
-                messagingService.markConversationRead(conversationId)
+                doMarkConversationRead(conversationId)
             }
         }
     }
@@ -435,6 +442,17 @@ class MessagingRepositoryImpl @Inject constructor(
         val eligibility = isMessagingEligible(context)
         messagingEligibility.emit(eligibility)
     }
+
+    /**
+     * Queued text is taken as typed; it is trimmed when it is made sendable again.
+     */
+    private fun processInputMessageText(text: String): MessageText = MessageText.Processed.prepare(noTransformation())(text)
+
+    /**
+     * The overrides are computed for the GLOBAL context, whose eligibility this stream holds.
+     */
+    private fun EligibilityOverridePolicy.applyOverrides(eligibility: MessagingEligibility): Flow<MessagingEligibility> =
+        flow { emit(compute(MessagingContext.GLOBAL, eligibility, features.invitation.isEnabled())) }
 
     private fun logTelemetryEvent(realtimeStatus: RealtimeStatus) {
         // For example, channels ["a", "b"] give "a, b". An empty list gives "".

@@ -26,4 +26,17 @@ internal interface RealtimeServiceTelemetry {
             )
         }
     }
+
+    /**
+     * A change of the realtime connection's status; CHANNEL_TYPE holds the names of the channels
+     * the change affects.
+     */
+    data class RealtimeStatusChanged(
+        override val name: ZgIlluminateTelemetryEventType,
+        private val channelNames: String,
+    ) : ZgIlluminateTelemetryType.Event {
+        override val customData: HashMap<String, Any> = hashMapOf<String, Any>(
+            RealtimeServiceTelemetryCustomDataKeys.CHANNEL_TYPE.value to channelNames
+        )
+    }
 }

@@ -7,6 +7,9 @@ import com.galvedex.android.illuminate.telemetry.ZgIlluminateTelemetryEventType
  */
 internal enum class RealtimeServiceTelemetryEventType(override val value: String) : ZgIlluminateTelemetryEventType {
     MESSAGING_CONVERSATION_UPDATED("messaging-conversation-updated"),
+    MESSAGING_REALTIME_CONNECTED("messaging-realtime-connected"),
+    MESSAGING_REALTIME_DISCONNECTED("messaging-realtime-disconnected"),
+    MESSAGING_REALTIME_RECONNECTING("messaging-realtime-reconnecting"),
 }
 
 /**
