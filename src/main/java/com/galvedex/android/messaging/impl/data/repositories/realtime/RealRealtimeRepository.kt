@@ -19,7 +19,11 @@ class RealRealtimeRepository @Inject constructor(
     realtimeService: RealtimeService
 ) : RealtimeRepository {
 
-    override val realtimeStatusStream: Flow<RealtimeStatus> = realtimeService.status
-    override val inboxChannelEvents: Flow<InboxChannelEvent> = realtimeService.inboxChannel
-    override val globalChannelEvents: Flow<GlobalChannelEvent> = realtimeService.globalChannel
+    private val realtimeStatusStream: Flow<RealtimeStatus> = realtimeService.status
+    private val inboxChannelEvents: Flow<InboxChannelEvent> = realtimeService.inboxChannel
+    private val globalChannelEvents: Flow<GlobalChannelEvent> = realtimeService.globalChannel
+
+    override fun getRealtimeStatusStream(): Flow<RealtimeStatus> = realtimeStatusStream
+    override fun getInboxChannelEvents(): Flow<InboxChannelEvent?> = inboxChannelEvents
+    override fun getGlobalChannelEvents(): Flow<GlobalChannelEvent?> = globalChannelEvents
 }
