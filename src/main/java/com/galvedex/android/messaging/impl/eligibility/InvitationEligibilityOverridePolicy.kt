@@ -35,7 +35,7 @@ class InvitationEligibilityOverridePolicy @Inject constructor() : EligibilityOve
             shouldApplyOverride(context, isFeatureEnabled) && backendEligibility == MessagingEligibility.NotEligible -> {
                 // Override: eligible with no unread messages
                 MessagingEligibility.Eligible(
-                    unreadMessageCount = 0,
+                    totalUnreadCount = 0,
                     channels = createEmptyChannels()
                 )
             }
@@ -95,12 +95,12 @@ class InvitationEligibilityOverridePolicy @Inject constructor() : EligibilityOve
     private fun createEmptyChannels(): MessagingChannels {
         // Each call builds a new instance with no channels and every config field null.
         return MessagingChannels(
-            channels = emptyList(),
-            keys = MessagingKeys(encryptionKey = "", subscribeKey = ""),
+            channelInfo = emptyList(),
+            keys = MessagingKeys(subscribeKey = "", authToken = ""),
             config = MessagingChannelConfig(
-                defaultChannel = null,
-                contactMethods = null,
-                blockedContactMethods = null
+                heartbeatInterval = null,
+                presenceTimeout = null,
+                clientSubscriptionDelay = null
             )
         )
     }
