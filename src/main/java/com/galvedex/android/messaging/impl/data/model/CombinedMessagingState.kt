@@ -42,3 +42,8 @@ sealed interface CombinedMessagingState {
         val error: Throwable
     ) : CombinedMessagingState
 }
+
+/**
+ * The state as one that carries an unread count, or null when it has none.
+ */
+fun CombinedMessagingState.asWithCount(): CombinedMessagingState.WithCount? = this as? CombinedMessagingState.WithCount

@@ -5,7 +5,7 @@ import com.squareup.anvil.annotations.ContributesBinding
 import com.galvedex.android.anvil.AppScope
 import com.galvedex.android.illuminate.analytics.ZgIlluminateAnalyticsModel
 import com.galvedex.android.illuminate.util.ext.nonEmpty
-import com.galvedex.android.messaging.impl.analytics.messaging.MessagingContextualData
+import com.galvedex.android.messaging.impl.analytics.MessagingContextualData
 import com.galvedex.android.messaging.impl.data.model.asWithCount
 import com.galvedex.android.messaging.impl.data.repositories.ConversationRepository
 import com.galvedex.android.messaging.impl.data.repositories.state.CombinedMessagingStateRepository
@@ -49,13 +49,13 @@ class RealMessagingAnalyticsRepository @Inject constructor(
 
         // Construct messaging-specific contextual data
         val messagingData = MessagingContextualData(
-            messagingUnreadCount = unreadCount,
-            conversationsCount = conversationsCount,
-            conversationId = context.conversationId,
-            conversationUnreadCount = conversation?.unreadCount,
+            totalUnreadMessages = unreadCount,
+            totalConversations = conversationsCount,
+            conversationId = context.conversationId?.value,
+            unreadMessagesForConversation = conversation?.unreadCount,
             attachmentId = attachmentId,
-            attachmentsCount = context.associatedAttachments.size.takeIf { it > 0 },
-            attachmentMimeType = mimeType
+            totalAttachments = context.associatedAttachments.size.takeIf { it > 0 },
+            mediaType = mimeType
         )
 
         analyticsTracker.track(event.copy(contextualData = messagingData))
