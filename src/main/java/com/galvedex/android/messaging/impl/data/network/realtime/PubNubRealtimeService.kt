@@ -28,6 +28,7 @@ import com.galvedex.android.messaging.impl.telemetry.MessagingTelemetry.Error.Me
 import com.galvedex.android.messaging.pub.model.GleamType
 import com.galvedex.android.messaging.pub.model.GlobalChannelEvent
 import com.galvedex.android.messaging.pub.model.GlobalChannelMessage
+import com.galvedex.android.messaging.pub.model.toGlobalChannelEvent
 import com.galvedex.android.messaging.pub.model.InboxChannelEvent
 import com.galvedex.android.messaging.pub.model.InboxChannelMessage
 import com.galvedex.android.messaging.pub.model.MessagingChannel
@@ -125,9 +126,9 @@ class PubNubRealtimeService @Inject constructor(
         // until PubNub reports it connected.
         operator fun plus(newStatus: RealtimeStatus): InternalStatusModel {
             val updatedQueuedSubscriptions = if (newStatus is RealtimeStatus.Connecting) {
-                this.queuedSubscriptions + newStatus.channelTypes
+                this.queuedSubscriptions + newStatus.affectedChannels
             } else if (newStatus is RealtimeStatus.Connected) {
-                this.queuedSubscriptions - newStatus.channelTypes
+                this.queuedSubscriptions - newStatus.affectedChannels
             } else {
                 this.queuedSubscriptions
             }
@@ -476,23 +477,21 @@ class PubNubRealtimeService @Inject constructor(
                 val globalChannelMessage = adapter.fromJson(result.message.asString)
 
                 if (globalChannelMessage != null) {
-                    // The LPSK write runs in a child coroutine, so emitting the event does not
+                    // The timetoken write runs in a child coroutine, so emitting the event does not
                     // wait for persistence.
                     coroutineScope.launch {
-                        // Update LPSK stored in local persistence for subsequent app launches
+                        // Update the last processed global timetoken in local persistence for
+                        // subsequent app launches
                         launch {
-                            messagingDataStore.setGlobalChannelLpsk(
-                                globalChannelMessage.lpsk
-                            )
+                            result.timetoken?.let { timetoken ->
+                                messagingDataStore.lastProcessedGlobalTimetoken.setValue(timetoken)
+                            }
                         }
 
-                        // Messages on the in-app channel are emitted as global channel events
-                        if (globalChannelMessage.channelInfo.inAppChannel) {
-                            internalGlobalChannel.emit(
-                                globalChannelMessage.toGlobalEvent(
-                                    result.timetoken
-                                )
-                            )
+                        // Messages of the in-app messaging gleam are emitted as global channel events
+                        val globalChannelEvent = globalChannelMessage.toGlobalChannelEvent()
+                        if (globalChannelEvent.gleamType == GleamType.IN_APP_MESSAGING) {
+                            internalGlobalChannel.emit(globalChannelEvent)
                         }
                     }
                 }
