@@ -75,6 +75,7 @@ import com.galvedex.android.home.search.filter.FilterScreenNavigation
 import com.galvedex.android.home.search.filter.bottomsheet.HomeSearchFilterBottomSheetState
 import com.galvedex.android.home.search.filter.bottomsheet.HomeSearchFilterBottomSheetViewModel
 import com.galvedex.android.home.search.filter.manager.SearchFilterManager
+import com.galvedex.android.home.search.filter.pills.analytics.FilterPillsClickstreamTriggerLocations
 import com.galvedex.android.home.search.filter.pills.ui.SearchFilterPills
 import com.galvedex.android.home.search.filter.pills.ui.UIEvent as PillsUIEvent
 import com.galvedex.android.home.search.filter.pills.viewmodel.BaseSearchFilterPillsViewModel
@@ -548,7 +549,7 @@ class SearchTabContainerFragment : Fragment() {
                     if (searchFilterManager.filter.bounds != null && composeMapViewModel?.jsSearchMode == true && !searchViewActivityLifecycleHelper!!.isReturningFromSuggestionRemoval) {
                         return
                     }
-                    searchFilterManager.recordHomeSearchFilter(newFilter, true, true)
+                    searchFilterManager.setFilter(newFilter)
                     if (composeMapViewModel?.jsSearchMode == true && searchViewActivityLifecycleHelper!!.isReturningFromSuggestionRemoval) {
                         // After a suggestion removal in JS search mode, the recorded filter takes
                         // the map's visible rectangle as its bounds, so the refresh below uses
@@ -1361,13 +1362,10 @@ class SearchTabContainerFragment : Fragment() {
                                 setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
                                 setContent {
                                     ConstellationThemedSurface {
-                                        searchFilterPills.BuildSearchFilterPills(
+                                        searchFilterPills.HorizontalSearchFilterPills(
                                             modifier = Modifier.wrapContentHeight(),
-                                            uiState = searchFilterPillsViewModel.getSearchFilterPillsState()
+                                            state = searchFilterPillsViewModel.searchFilterPillsListState
                                                 .collectAsState().value,
-                                            onClearFiltersClick = {
-                                                searchFilterPillsViewModel.clearAllSearchFiltersPills()
-                                            },
                                             onEvent = {
                                                 when (it) {
                                                     is PillsUIEvent.ExpandPill -> {
@@ -1376,9 +1374,23 @@ class SearchTabContainerFragment : Fragment() {
 
                                                     is PillsUIEvent.RemovePill -> {
                                                         searchFilterPillsViewModel.removePill(
-                                                            it.id
+                                                            it.id,
+                                                            FilterPillsClickstreamTriggerLocations.SEARCH_RESULTS
                                                         )
                                                     }
+
+                                                    is PillsUIEvent.ViewedPill -> searchFilterPillsViewModel.filterPillViewed(
+                                                        it.id,
+                                                        FilterPillsClickstreamTriggerLocations.SEARCH_RESULTS
+                                                    )
+
+                                                    PillsUIEvent.ViewedPills -> searchFilterPillsViewModel.filterPillSetViewed(
+                                                        FilterPillsClickstreamTriggerLocations.SEARCH_RESULTS
+                                                    )
+
+                                                    PillsUIEvent.Scrolled -> searchFilterPillsViewModel.filterPillsScrolled(
+                                                        FilterPillsClickstreamTriggerLocations.SEARCH_RESULTS
+                                                    )
                                                 }
                                             }
                                         )
@@ -1399,9 +1411,9 @@ class SearchTabContainerFragment : Fragment() {
 
     /**
      * Opens a filter bottom sheet for the expanded pill through the shared view model. A null
-     * count becomes 0 for the MLS and non-MLS numbers, but the ungrouped count is passed as is,
-     * including null. Apply expands the pill without validating it. Closing refreshes the pills
-     * and reloads homes in the background within the current bounds.
+     * total count becomes 0, but the ungrouped count is passed as is, including null. Each filter
+     * update sets the pill's expand state to false. Closing refreshes the pills and reloads homes
+     * in the background within the current bounds.
      */
     internal fun showFilterBottomSheet(it: PillsUIEvent.ExpandPill) {
         // Show Filter Bottom Sheet
@@ -1409,19 +1421,17 @@ class SearchTabContainerFragment : Fragment() {
             HomeSearchFilterBottomSheetViewModel(
                 state = HomeSearchFilterBottomSheetState(
                     groupFilterType = it.groupFilterType,
-                    mlsMatchingNum = viewModel.getResultCounts().value?.totalMatching ?: 0,
-                    nonMlsMatchingNum = viewModel.getResultCounts().value?.restrictedListingCount
-                        ?: 0,
+                    resultCount = viewModel.getResultCounts().value?.totalMatching ?: 0,
                     isMapVisible = isMapVisible(),
                     ungroupedResultCount = viewModel.getResultCounts().value?.ungroupedResultCount
                 ),
-                onApplyClick = {
+                onFilterUpdated = {
                     searchFilterPillsViewModel.expandPill(
-                        itemId = it.id,
-                        shouldValidateFilter = false
+                        id = it.id,
+                        expanded = false
                     )
                 },
-                onFilterClosed = {
+                callback = {
                     lifecycleScope.launch {
                         searchFilterPillsViewModel.updateSearchFilterPillsState()
                     }

@@ -164,6 +164,13 @@ class HomeUpdateViewModel @Inject constructor(
     private val _showHomeUnhiddenDialog = SingleLiveEvent<CharSequence>()
     private var hiddenZpid = -1
     private val _updateMapMarker = SingleLiveEvent<Pair<MappableItemID, Boolean>>()
+    private val _localSavedHomeModification = MutableStateFlow<Pair<MappableItemID, Boolean>?>(null)
+
+    /**
+     * The last home this view model saved or unsaved, with its new saved state; null until one is.
+     */
+    val localSavedHomeModification: StateFlow<Pair<MappableItemID, Boolean>?> =
+        _localSavedHomeModification.asStateFlow()
     /**
      * Set only after a successful update that produced items. It reflects whether that update came
      * from a home lookup.
@@ -485,6 +492,16 @@ class HomeUpdateViewModel @Inject constructor(
 
     fun getResultCounts(): MutableLiveData<SearchResultCount?> = _resultCounts
 
+    /**
+     * While the filter shows only saved homes, the result count becomes the number of saved homes.
+     */
+    fun getSavedResultCount(filter: HomeSearchFilter, context: Context) {
+        if (filter.isFavorite) {
+            val savedCount = favoriteHomeManagerInterface.favoriteCount
+            _resultCounts.postValue(SearchResultCount(savedCount, savedCount, null))
+        }
+    }
+
     fun requestHomesUpdate(
         activity: Activity,
         bound: ZGeoRect?,
@@ -750,6 +767,7 @@ class HomeUpdateViewModel @Inject constructor(
             } else {
                 !event.isSaved
             }
+            if (success) _localSavedHomeModification.value = Pair(mappableItemId, newSavedState)
             propertyPagerViewModel.setDomainFavoriteFromMapCard(newSavedState, mappableItemId)
             // We will need to update our map marker regardless of success or failure
             _updateMapMarker.postValue(Pair(mappableItemId, true))
@@ -770,9 +788,8 @@ class HomeUpdateViewModel @Inject constructor(
         useCase.onHeartClicked(
             isSaved = event.isSaved,
             mappableItemId = mappableItemId,
-            scope = viewModelScope,
-            isMapHomeDotsSearchType = false,
-            onCompleted = onFavoritesToggled
+            coroutineScope = viewModelScope,
+            heartClickCallback = onFavoritesToggled
         )
 
     }
@@ -800,6 +817,7 @@ class HomeUpdateViewModel @Inject constructor(
                 } else {
                     !event.isSaved
                 }
+                if (success) _localSavedHomeModification.value = Pair(mappableItemId, newSavedState)
                 setDomainFavoriteAtIndex(newSavedState, index)
 
                 // Only homes (not buildings) can retrieve the call-to-action zpid
@@ -821,8 +839,8 @@ class HomeUpdateViewModel @Inject constructor(
             useCase.onHeartClicked(
                 isSaved = event.isSaved,
                 mappableItemId = mappableItemId,
-                scope = viewModelScope,
-                onCompleted = onFavoritesToggled
+                coroutineScope = viewModelScope,
+                heartClickCallback = onFavoritesToggled
             )
         }
     }
@@ -915,7 +933,7 @@ class HomeUpdateViewModel @Inject constructor(
                 val useCase =
                     homesMapListFavoriteUseCaseFactory.create(
                         fragmentActivity = fragmentActivity,
-                        itemSupplier = { id ->
+                        mappableItemGetter = { id ->
                             homesListDrawerViewModel.similarHomesList?.firstOrNull { it.id == id }
                         },
                         eventLocation = EventLocation.SRP_LIST
@@ -928,6 +946,7 @@ class HomeUpdateViewModel @Inject constructor(
                     } else {
                         !event.isSaved
                     }
+                    if (success) _localSavedHomeModification.value = Pair(mappableItemId, newSavedState)
 
                     homesListDrawerViewModel.onPropertyCardUiEvent(
                         PropertyCardUiEvent.OnSimilarHomesPropertyHeartClicked(
@@ -939,8 +958,8 @@ class HomeUpdateViewModel @Inject constructor(
                 useCase.onHeartClicked(
                     isSaved = event.isSaved,
                     mappableItemId = mappableItemId,
-                    scope = viewModelScope,
-                    onCompleted = onFavoritesToggled
+                    coroutineScope = viewModelScope,
+                    heartClickCallback = onFavoritesToggled
                 )
             }
     }
@@ -961,8 +980,7 @@ class HomeUpdateViewModel @Inject constructor(
             val useCase =
                 homesMapListFavoriteUseCaseFactory.create(
                     fragmentActivity = fragmentActivity,
-                    itemSupplier = ::mappableItemFromSimilarHomesList,
-                    isMapHomeDotsSearchType = false,
+                    mappableItemGetter = ::mappableItemFromSimilarHomesList,
                     eventLocation = EventLocation.SRP_MAP
                 )
 
@@ -973,6 +991,7 @@ class HomeUpdateViewModel @Inject constructor(
                 } else {
                     !event.isSaved
                 }
+                if (success) _localSavedHomeModification.value = Pair(mappableItem.id, newSavedState)
 
                 propertyPagerViewModel.onPropertyCardUiEvent(
                     PropertyCardUiEvent.OnSimilarHomesPropertyHeartClicked(
@@ -984,8 +1003,8 @@ class HomeUpdateViewModel @Inject constructor(
             useCase.onHeartClicked(
                 isSaved = event.isSaved,
                 mappableItemId = mappableItem.id,
-                scope = viewModelScope,
-                onCompleted = onFavoritesToggled
+                coroutineScope = viewModelScope,
+                heartClickCallback = onFavoritesToggled
             )
         }
     }
