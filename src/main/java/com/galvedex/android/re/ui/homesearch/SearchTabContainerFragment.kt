@@ -540,7 +540,7 @@ class SearchTabContainerFragment : Fragment() {
             override fun onChanged(newFilter: HomeSearchFilter?) {
                 if (newFilter == null) return
                 val composeMapViewModel =
-                    (getContentFragment() as? RealEstateMapFragment)?.getComposeMapViewModel()
+                    (getContentFragment() as? RealEstateMapFragment)?.composeMapViewModel
                 if (searchFilterManager.filter != newFilter) {
                     // When the current filter already has bounds and the map is in JS search mode,
                     // a new filter is ignored, unless the user is coming back from removing a

@@ -178,7 +178,7 @@ class HomesMapListFavoriteUseCase @Inject constructor(
     private fun getFavoritePropertyCallback(
         heartClickSuccessfulCallback: (Boolean) -> Unit,
         mappableItemId: MappableItemID,
-        analyticsLabel: String,
+        analyticsLabel: String?,
         fromList: Boolean
     ): FavoritePropertyApi.IFavoritePropertyApiCallback {
         return object : FavoritePropertyApi.IFavoritePropertyApiCallback {
@@ -247,7 +247,7 @@ class HomesMapListFavoriteUseCase @Inject constructor(
         originalMappableItemId: MappableItemID,
         fromList: Boolean,
         heartClickSuccessfulCallback: (Boolean) -> Unit,
-        analyticsLabel: String,
+        analyticsLabel: String?,
         callback: FavoritePropertyApi.IFavoritePropertyApiCallback?
     ) {
         if (isSaved) {
@@ -298,7 +298,7 @@ class HomesMapListFavoriteUseCase @Inject constructor(
         fromList: Boolean,
         heartClickSuccessfulCallback: (Boolean) -> Unit,
         isSaved: Boolean,
-        analyticsLabel: String
+        analyticsLabel: String?
     ): (Boolean) -> Unit {
         return if (isSaved) {
             { buildingCallbackResult ->
