@@ -838,7 +838,7 @@ class SearchTabContainerFragment : Fragment() {
             }
         }
 
-    private fun openFilters() {
+    fun openFilters() {
         // A filter with no bounds gets the map's current rectangle before the filter screen opens,
         // so the screen receives a bounded filter.
         val skipWebNavigation = SearchFilterManager.getInstance().filter.bounds == null
@@ -1288,7 +1288,7 @@ class SearchTabContainerFragment : Fragment() {
         )
         // The map rectangle is saved before search opens. On dismissal the delayed check compares
         // against it to decide whether the map moved while search was open.
-        viewModel.setMapRect(mapFragment.mapRect)
+        mapFragment.mapRect?.let { viewModel.setMapRect(it) }
         searchExpandedLayout?.visibility = View.VISIBLE
         setSearchModeVisibility(true)
         searchViewActivityLifecycleHelper?.setupSearchView(null)
@@ -1313,7 +1313,7 @@ class SearchTabContainerFragment : Fragment() {
                             return@postDelayed
                         }
                         if (mapRect != viewModel.mapRect.value) {
-                            viewModel.setMapRect(mapFragment.mapRect)
+                            viewModel.setMapRect(mapRect)
                             viewModel.requestHomesUpdate(
                                 this.requireActivity(),
                                 mapRect,
