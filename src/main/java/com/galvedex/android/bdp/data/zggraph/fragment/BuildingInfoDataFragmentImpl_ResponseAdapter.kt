@@ -2,10 +2,12 @@ package com.galvedex.android.bdp.data.zggraph.fragment
 
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.IntAdapter
 import com.apollographql.apollo.api.NullableBooleanAdapter
 import com.apollographql.apollo.api.NullableDoubleAdapter
 import com.apollographql.apollo.api.NullableIntAdapter
 import com.apollographql.apollo.api.NullableStringAdapter
+import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.list
@@ -90,7 +92,7 @@ object BuildingInfoDataFragmentImpl_ResponseAdapter {
       var _state: String? = null
       var _streetAddress: String? = null
       var _buildingType: String? = null
-      var _homeTypes: List<String?>? = null
+      var _homeTypes: List<String>? = null
       var _latitude: Double? = null
       var _longitude: Double? = null
       var _bdpUrl: String? = null
@@ -107,7 +109,7 @@ object BuildingInfoDataFragmentImpl_ResponseAdapter {
       var _isLandlordLiaisonProgram: Boolean? = null
       var _isSavedByCurrentSignedInUser: Boolean? = null
       var _buildingNativeAppsUrl: String? = null
-      var _marketingTreatments: List<String?>? = null
+      var _marketingTreatments: List<String>? = null
       var _isStudentHousing: Boolean? = null
       var _isSeniorHousing: Boolean? = null
       var _googleStreetViewImageSignedUrl: String? = null
@@ -129,7 +131,7 @@ object BuildingInfoDataFragmentImpl_ResponseAdapter {
           6 -> _streetAddress = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           7 -> _buildingType = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           // Both the list and each element may be null, so [null, "x"] reads as listOf(null, "x").
-          8 -> _homeTypes = NullableStringAdapter.list().nullable().fromJson(reader, customScalarAdapters)
+          8 -> _homeTypes = StringAdapter.list().nullable().fromJson(reader, customScalarAdapters)
           9 -> _latitude = NullableDoubleAdapter.fromJson(reader, customScalarAdapters)
           10 -> _longitude = NullableDoubleAdapter.fromJson(reader, customScalarAdapters)
           11 -> _bdpUrl = NullableStringAdapter.fromJson(reader, customScalarAdapters)
@@ -145,7 +147,7 @@ object BuildingInfoDataFragmentImpl_ResponseAdapter {
           19 -> _isSavedByCurrentSignedInUser = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
           20 -> _buildingNativeAppsUrl =
               NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          21 -> _marketingTreatments = NullableStringAdapter.list().nullable().fromJson(reader, customScalarAdapters)
+          21 -> _marketingTreatments = StringAdapter.list().nullable().fromJson(reader, customScalarAdapters)
           22 -> _isStudentHousing = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
           23 -> _isSeniorHousing = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
           24 -> _googleStreetViewImageSignedUrl = NullableStringAdapter.fromJson(reader, customScalarAdapters)
@@ -215,7 +217,7 @@ object BuildingInfoDataFragmentImpl_ResponseAdapter {
       writer.name("buildingType")
       NullableStringAdapter.toJson(writer, customScalarAdapters, value.buildingType)
       writer.name("homeTypes")
-      NullableStringAdapter.list().nullable().toJson(writer, customScalarAdapters, value.homeTypes)
+      StringAdapter.list().nullable().toJson(writer, customScalarAdapters, value.homeTypes)
       writer.name("latitude")
       NullableDoubleAdapter.toJson(writer, customScalarAdapters, value.latitude)
       writer.name("longitude")
@@ -241,7 +243,7 @@ object BuildingInfoDataFragmentImpl_ResponseAdapter {
       writer.name("buildingNativeAppsUrl")
       NullableStringAdapter.toJson(writer, customScalarAdapters, value.buildingNativeAppsUrl)
       writer.name("marketingTreatments")
-      NullableStringAdapter.list().nullable().toJson(writer, customScalarAdapters, value.marketingTreatments)
+      StringAdapter.list().nullable().toJson(writer, customScalarAdapters, value.marketingTreatments)
       writer.name("isStudentHousing")
       NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.isStudentHousing)
       writer.name("isSeniorHousing")
@@ -258,6 +260,204 @@ object BuildingInfoDataFragmentImpl_ResponseAdapter {
       NullableStringAdapter.toJson(writer, customScalarAdapters, value.googleStaticMapSignedUrl)
       writer.name("bestMatchedProperty")
       BestMatchedProperty.obj().nullable().toJson(writer, customScalarAdapters, value.bestMatchedProperty)
+    }
+  }
+
+  object ContactInfo : Adapter<com.galvedex.android.bdp.data.zggraph.fragment.BuildingInfoDataFragment.ContactInfo> {
+    private val RESPONSE_NAMES: List<String> = listOf("agentFullName", "contactType", "providerListingID")
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): com.galvedex.android.bdp.data.zggraph.fragment.BuildingInfoDataFragment.ContactInfo {
+      var _agentFullName: String? = null
+      var _contactType: String? = null
+      var _providerListingID: String? = null
+
+      while (true) {
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> _agentFullName = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> _contactType = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          2 -> _providerListingID = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          else -> break
+        }
+      }
+
+      return com.galvedex.android.bdp.data.zggraph.fragment.BuildingInfoDataFragment.ContactInfo(
+        agentFullName = _agentFullName,
+        contactType = _contactType,
+        providerListingID = _providerListingID
+      )
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: com.galvedex.android.bdp.data.zggraph.fragment.BuildingInfoDataFragment.ContactInfo) {
+      writer.name("agentFullName")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.agentFullName)
+      writer.name("contactType")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.contactType)
+      writer.name("providerListingID")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.providerListingID)
+    }
+  }
+
+  object RentalUnitsSummary : Adapter<com.galvedex.android.bdp.data.zggraph.fragment.BuildingInfoDataFragment.RentalUnitsSummary> {
+    private val RESPONSE_NAMES: List<String> = listOf("bedOptions", "minPrice", "maxPrice", "minSqft", "maxSqft")
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): com.galvedex.android.bdp.data.zggraph.fragment.BuildingInfoDataFragment.RentalUnitsSummary {
+      var _bedOptions: List<Int>? = null
+      var _minPrice: Int? = null
+      var _maxPrice: Int? = null
+      var _minSqft: Int? = null
+      var _maxSqft: Int? = null
+
+      while (true) {
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> _bedOptions = IntAdapter.list().nullable().fromJson(reader, customScalarAdapters)
+          1 -> _minPrice = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+          2 -> _maxPrice = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+          3 -> _minSqft = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+          4 -> _maxSqft = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+          else -> break
+        }
+      }
+
+      return com.galvedex.android.bdp.data.zggraph.fragment.BuildingInfoDataFragment.RentalUnitsSummary(
+        bedOptions = _bedOptions,
+        minPrice = _minPrice,
+        maxPrice = _maxPrice,
+        minSqft = _minSqft,
+        maxSqft = _maxSqft
+      )
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: com.galvedex.android.bdp.data.zggraph.fragment.BuildingInfoDataFragment.RentalUnitsSummary) {
+      writer.name("bedOptions")
+      IntAdapter.list().nullable().toJson(writer, customScalarAdapters, value.bedOptions)
+      writer.name("minPrice")
+      NullableIntAdapter.toJson(writer, customScalarAdapters, value.minPrice)
+      writer.name("maxPrice")
+      NullableIntAdapter.toJson(writer, customScalarAdapters, value.maxPrice)
+      writer.name("minSqft")
+      NullableIntAdapter.toJson(writer, customScalarAdapters, value.minSqft)
+      writer.name("maxSqft")
+      NullableIntAdapter.toJson(writer, customScalarAdapters, value.maxSqft)
+    }
+  }
+
+  object BestMatchedProperty : Adapter<com.galvedex.android.bdp.data.zggraph.fragment.BuildingInfoDataFragment.BestMatchedProperty> {
+    private val RESPONSE_NAMES: List<String> = listOf("odpPropertyModels")
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): com.galvedex.android.bdp.data.zggraph.fragment.BuildingInfoDataFragment.BestMatchedProperty {
+      var _odpPropertyModels: com.galvedex.android.bdp.data.zggraph.fragment.BuildingInfoDataFragment.OdpPropertyModels? = null
+
+      while (true) {
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> _odpPropertyModels = OdpPropertyModels.obj().nullable().fromJson(reader, customScalarAdapters)
+          else -> break
+        }
+      }
+
+      return com.galvedex.android.bdp.data.zggraph.fragment.BuildingInfoDataFragment.BestMatchedProperty(
+        odpPropertyModels = _odpPropertyModels
+      )
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: com.galvedex.android.bdp.data.zggraph.fragment.BuildingInfoDataFragment.BestMatchedProperty) {
+      writer.name("odpPropertyModels")
+      OdpPropertyModels.obj().nullable().toJson(writer, customScalarAdapters, value.odpPropertyModels)
+    }
+  }
+
+  object OdpPropertyModels : Adapter<com.galvedex.android.bdp.data.zggraph.fragment.BuildingInfoDataFragment.OdpPropertyModels> {
+    private val RESPONSE_NAMES: List<String> = listOf("rentalsSidecar")
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): com.galvedex.android.bdp.data.zggraph.fragment.BuildingInfoDataFragment.OdpPropertyModels {
+      var _rentalsSidecar: com.galvedex.android.bdp.data.zggraph.fragment.BuildingInfoDataFragment.RentalsSidecar? = null
+
+      while (true) {
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> _rentalsSidecar = RentalsSidecar.obj().nullable().fromJson(reader, customScalarAdapters)
+          else -> break
+        }
+      }
+
+      return com.galvedex.android.bdp.data.zggraph.fragment.BuildingInfoDataFragment.OdpPropertyModels(
+        rentalsSidecar = _rentalsSidecar
+      )
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: com.galvedex.android.bdp.data.zggraph.fragment.BuildingInfoDataFragment.OdpPropertyModels) {
+      writer.name("rentalsSidecar")
+      RentalsSidecar.obj().nullable().toJson(writer, customScalarAdapters, value.rentalsSidecar)
+    }
+  }
+
+  object RentalsSidecar : Adapter<com.galvedex.android.bdp.data.zggraph.fragment.BuildingInfoDataFragment.RentalsSidecar> {
+    private val RESPONSE_NAMES: List<String> = listOf("rentalsSidecarListings")
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): com.galvedex.android.bdp.data.zggraph.fragment.BuildingInfoDataFragment.RentalsSidecar {
+      var _rentalsSidecarListings: List<com.galvedex.android.bdp.data.zggraph.fragment.BuildingInfoDataFragment.RentalsSidecarListing>? = null
+
+      while (true) {
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> _rentalsSidecarListings = RentalsSidecarListing.obj().list().nullable().fromJson(reader, customScalarAdapters)
+          else -> break
+        }
+      }
+
+      return com.galvedex.android.bdp.data.zggraph.fragment.BuildingInfoDataFragment.RentalsSidecar(
+        rentalsSidecarListings = _rentalsSidecarListings
+      )
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: com.galvedex.android.bdp.data.zggraph.fragment.BuildingInfoDataFragment.RentalsSidecar) {
+      writer.name("rentalsSidecarListings")
+      RentalsSidecarListing.obj().list().nullable().toJson(writer, customScalarAdapters, value.rentalsSidecarListings)
+    }
+  }
+
+  object RentalsSidecarListing : Adapter<com.galvedex.android.bdp.data.zggraph.fragment.BuildingInfoDataFragment.RentalsSidecarListing> {
+    private val RESPONSE_NAMES: List<String> = listOf("listingIntegrations")
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): com.galvedex.android.bdp.data.zggraph.fragment.BuildingInfoDataFragment.RentalsSidecarListing {
+      var _listingIntegrations: com.galvedex.android.bdp.data.zggraph.fragment.BuildingInfoDataFragment.ListingIntegrations? = null
+
+      while (true) {
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> _listingIntegrations = ListingIntegrations.obj().nullable().fromJson(reader, customScalarAdapters)
+          else -> break
+        }
+      }
+
+      return com.galvedex.android.bdp.data.zggraph.fragment.BuildingInfoDataFragment.RentalsSidecarListing(
+        listingIntegrations = _listingIntegrations
+      )
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: com.galvedex.android.bdp.data.zggraph.fragment.BuildingInfoDataFragment.RentalsSidecarListing) {
+      writer.name("listingIntegrations")
+      ListingIntegrations.obj().nullable().toJson(writer, customScalarAdapters, value.listingIntegrations)
+    }
+  }
+
+  object ListingIntegrations : Adapter<com.galvedex.android.bdp.data.zggraph.fragment.BuildingInfoDataFragment.ListingIntegrations> {
+    private val RESPONSE_NAMES: List<String> = listOf("eliseAiChatEnabled")
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): com.galvedex.android.bdp.data.zggraph.fragment.BuildingInfoDataFragment.ListingIntegrations {
+      var _eliseAiChatEnabled: Boolean? = null
+
+      while (true) {
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> _eliseAiChatEnabled = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+          else -> break
+        }
+      }
+
+      return com.galvedex.android.bdp.data.zggraph.fragment.BuildingInfoDataFragment.ListingIntegrations(
+        eliseAiChatEnabled = _eliseAiChatEnabled
+      )
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: com.galvedex.android.bdp.data.zggraph.fragment.BuildingInfoDataFragment.ListingIntegrations) {
+      writer.name("eliseAiChatEnabled")
+      NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.eliseAiChatEnabled)
     }
   }
 }

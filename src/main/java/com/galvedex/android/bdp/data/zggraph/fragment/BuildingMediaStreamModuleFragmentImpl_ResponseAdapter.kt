@@ -13,6 +13,10 @@ import com.apollographql.apollo.api.obj
 import com.emergetools.reaper.ReaperInternal
 import com.galvedex.android.webservices.queries.zggraph.type.ImageSubjectType
 import com.galvedex.android.webservices.queries.zggraph.type.adapter.ImageSubjectType_ResponseAdapter
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.NullableBooleanAdapter
+import com.apollographql.apollo.api.NullableIntAdapter
+import com.apollographql.apollo.api.missingField
 
 // Response adapters for BuildingMediaStreamModuleFragment and its nested selections.
 public object BuildingMediaStreamModuleFragmentImpl_ResponseAdapter {
@@ -50,10 +54,10 @@ public object BuildingMediaStreamModuleFragmentImpl_ResponseAdapter {
       // Every field starts as null. If the same key comes twice, the later value overwrites the
       // earlier one.
       var _photoUrls:
-          List<com.galvedex.android.bdp.data.zggraph.fragment.BuildingMediaStreamModuleFragment.PhotoUrl?>? =
+          List<com.galvedex.android.bdp.data.zggraph.fragment.BuildingMediaStreamModuleFragment.PhotoUrl>? =
           null
       var _photoUrlsHighRes:
-          List<com.galvedex.android.bdp.data.zggraph.fragment.BuildingMediaStreamModuleFragment.PhotoUrlsHighRe?>? =
+          List<com.galvedex.android.bdp.data.zggraph.fragment.BuildingMediaStreamModuleFragment.PhotoUrlsHighRe>? =
           null
       var _googleStreetViewImageSignedUrl: String? = null
       var _googleStreetViewMetadataSignedUrl: String? = null
@@ -63,13 +67,13 @@ public object BuildingMediaStreamModuleFragmentImpl_ResponseAdapter {
       var _latitude: Double? = null
       var _longitude: Double? = null
       var _thirdPartyVirtualTours:
-          List<com.galvedex.android.bdp.data.zggraph.fragment.BuildingMediaStreamModuleFragment.ThirdPartyVirtualTour?>? =
+          List<com.galvedex.android.bdp.data.zggraph.fragment.BuildingMediaStreamModuleFragment.ThirdPartyVirtualTour>? =
           null
       var _bestMatchedUnit:
           com.galvedex.android.bdp.data.zggraph.fragment.BuildingMediaStreamModuleFragment.BestMatchedUnit? =
           null
       var _amenitiesVRModels:
-          List<com.galvedex.android.bdp.data.zggraph.fragment.BuildingMediaStreamModuleFragment.AmenitiesVRModel?>? =
+          List<com.galvedex.android.bdp.data.zggraph.fragment.BuildingMediaStreamModuleFragment.AmenitiesVRModel>? =
           null
 
       while (true) {
@@ -79,10 +83,10 @@ public object BuildingMediaStreamModuleFragmentImpl_ResponseAdapter {
           // The outer nullable() lets the whole list be null, and the inner one lets each element
           // be null. For example, [null, {...}] gives a two-item list whose first item is null.
           0 -> _photoUrls =
-              PhotoUrl.obj().nullable().list().nullable().fromJson(reader, customScalarAdapters)
+              PhotoUrl.obj().list().nullable().fromJson(reader, customScalarAdapters)
 
           1 -> _photoUrlsHighRes =
-              PhotoUrlsHighRe.obj().nullable().list().nullable().fromJson(reader,
+              PhotoUrlsHighRe.obj().list().nullable().fromJson(reader,
               customScalarAdapters)
 
           2 -> _googleStreetViewImageSignedUrl = NullableStringAdapter.fromJson(reader,
@@ -108,7 +112,7 @@ public object BuildingMediaStreamModuleFragmentImpl_ResponseAdapter {
           // obj(true) reads this object into a buffer before the nested adapter runs. toJson uses
           // the same buffered form so that both directions stay in step.
           9 -> _thirdPartyVirtualTours =
-              ThirdPartyVirtualTour.obj(true).nullable().list().nullable().fromJson(reader,
+              ThirdPartyVirtualTour.obj(true).list().nullable().fromJson(reader,
               customScalarAdapters)
 
           // Unlike the list fields, this is a single nullable object, with no list wrapper.
@@ -116,7 +120,7 @@ public object BuildingMediaStreamModuleFragmentImpl_ResponseAdapter {
               customScalarAdapters)
 
           11 -> _amenitiesVRModels =
-              AmenitiesVRModel.obj().nullable().list().nullable().fromJson(reader,
+              AmenitiesVRModel.obj().list().nullable().fromJson(reader,
               customScalarAdapters)
 
           else -> break
@@ -151,11 +155,11 @@ public object BuildingMediaStreamModuleFragmentImpl_ResponseAdapter {
       `value`: com.galvedex.android.bdp.data.zggraph.fragment.BuildingMediaStreamModuleFragment,
     ) {
       writer.name("photoUrls")
-      PhotoUrl.obj().nullable().list().nullable().toJson(writer, customScalarAdapters,
+      PhotoUrl.obj().list().nullable().toJson(writer, customScalarAdapters,
           value.photoUrls)
 
       writer.name("photoUrlsHighRes")
-      PhotoUrlsHighRe.obj().nullable().list().nullable().toJson(writer, customScalarAdapters,
+      PhotoUrlsHighRe.obj().list().nullable().toJson(writer, customScalarAdapters,
           value.photoUrlsHighRes)
 
       writer.name("googleStreetViewImageSignedUrl")
@@ -183,7 +187,7 @@ public object BuildingMediaStreamModuleFragmentImpl_ResponseAdapter {
 
       // This must stay obj(true) to match how fromJson reads the same field.
       writer.name("thirdPartyVirtualTours")
-      ThirdPartyVirtualTour.obj(true).nullable().list().nullable().toJson(writer, customScalarAdapters,
+      ThirdPartyVirtualTour.obj(true).list().nullable().toJson(writer, customScalarAdapters,
           value.thirdPartyVirtualTours)
 
       writer.name("bestMatchedUnit")
@@ -191,7 +195,7 @@ public object BuildingMediaStreamModuleFragmentImpl_ResponseAdapter {
           value.bestMatchedUnit)
 
       writer.name("amenitiesVRModels")
-      AmenitiesVRModel.obj().nullable().list().nullable().toJson(writer, customScalarAdapters,
+      AmenitiesVRModel.obj().list().nullable().toJson(writer, customScalarAdapters,
           value.amenitiesVRModels)
     }
   }
@@ -434,6 +438,39 @@ public object BuildingMediaStreamModuleFragmentImpl_ResponseAdapter {
     ) {
       writer.name("viewerUrl")
       NullableStringAdapter.toJson(writer, customScalarAdapters, value.viewerUrl)
+    }
+  }
+
+  object ThirdPartyVirtualTour : Adapter<com.galvedex.android.bdp.data.zggraph.fragment.BuildingMediaStreamModuleFragment.ThirdPartyVirtualTour> {
+    private val RESPONSE_NAMES: List<String> = listOf("__typename")
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): com.galvedex.android.bdp.data.zggraph.fragment.BuildingMediaStreamModuleFragment.ThirdPartyVirtualTour {
+      var ___typename: String? = null
+
+      while (true) {
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> ___typename = StringAdapter.fromJson(reader, customScalarAdapters)
+          else -> break
+        }
+      }
+
+      check(___typename != null) {
+        "__typename was not found"
+      }
+
+      reader.rewind()
+      val _buildingThirdPartyVirtualTourFragment = BuildingThirdPartyVirtualTourFragmentImpl_ResponseAdapter.BuildingThirdPartyVirtualTourFragment.fromJson(reader, customScalarAdapters)
+
+      return com.galvedex.android.bdp.data.zggraph.fragment.BuildingMediaStreamModuleFragment.ThirdPartyVirtualTour(
+        __typename = ___typename ?: missingField(reader, "__typename"),
+        buildingThirdPartyVirtualTourFragment = _buildingThirdPartyVirtualTourFragment
+      )
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: com.galvedex.android.bdp.data.zggraph.fragment.BuildingMediaStreamModuleFragment.ThirdPartyVirtualTour) {
+      writer.name("__typename")
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      BuildingThirdPartyVirtualTourFragmentImpl_ResponseAdapter.BuildingThirdPartyVirtualTourFragment.toJson(writer, customScalarAdapters, value.buildingThirdPartyVirtualTourFragment)
     }
   }
 }
