@@ -20,7 +20,7 @@ object BuildingUnitFragmentImpl_ResponseAdapter {
    * so the caller must already have the reader or writer positioned inside it.
    */
   object BuildingUnitFragment :
-          Adapter<BuildingUnitFragment> {
+          Adapter<com.galvedex.android.bdp.floorplans.zggraph.fragment.BuildingUnitFragment> {
     /**
      * Each name's position is the index selectName returns and the when branch that reads it.
      * Reordering or inserting a name without renumbering the branches puts values into the wrong
@@ -32,7 +32,7 @@ object BuildingUnitFragmentImpl_ResponseAdapter {
         "listPriceIncludesRequiredMonthlyFees")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-        BuildingUnitFragment {
+        com.galvedex.android.bdp.floorplans.zggraph.fragment.BuildingUnitFragment {
       // Every field starts null, so a key missing from the response gives the same result as an
       // explicit JSON null. If a key repeats, the later value overwrites the earlier one.
       var zpid: String? = null
@@ -40,13 +40,13 @@ object BuildingUnitFragmentImpl_ResponseAdapter {
       var beds: Int? = null
       var baths: Double? = null
       var price: Int? = null
-      var specialOffers: List<BuildingUnitFragment.SpecialOffer?>? = null
+      var specialOffers: List<com.galvedex.android.bdp.floorplans.zggraph.fragment.BuildingUnitFragment.SpecialOffer>? = null
       var sqft: Int? = null
       var availableFrom: String? = null
       var availableFromDateStr: String? = null
-      var thirdPartyVirtualTour: BuildingUnitFragment.ThirdPartyVirtualTour? = null
+      var thirdPartyVirtualTour: com.galvedex.android.bdp.floorplans.zggraph.fragment.BuildingUnitFragment.ThirdPartyVirtualTour? = null
       var listingType: String? = null
-      var photo: BuildingUnitFragment.Photo? = null
+      var photo: com.galvedex.android.bdp.floorplans.zggraph.fragment.BuildingUnitFragment.Photo? = null
       var isRoomForRent: Boolean? = null
       var isShowcaseListing: Boolean? = null
       var studentHousingType: StudentHousingType? = null
@@ -60,9 +60,8 @@ object BuildingUnitFragmentImpl_ResponseAdapter {
           2 -> beds = NullableIntAdapter.fromJson(reader, customScalarAdapters)
           3 -> baths = NullableDoubleAdapter.fromJson(reader, customScalarAdapters)
           4 -> price = NullableIntAdapter.fromJson(reader, customScalarAdapters)
-          // There are two nullable layers. The inner one lets a single offer be null, and the outer
-          // one lets the whole list be null.
-          5 -> specialOffers = BuildingUnitFragmentImpl_ResponseAdapter.SpecialOffer.obj().nullable()
+          // The outer nullable lets the whole list be null; each offer in it is an object.
+          5 -> specialOffers = BuildingUnitFragmentImpl_ResponseAdapter.SpecialOffer.obj()
               .list().nullable().fromJson(reader, customScalarAdapters)
           6 -> sqft = NullableIntAdapter.fromJson(reader, customScalarAdapters)
           7 -> availableFrom = NullableStringAdapter.fromJson(reader, customScalarAdapters)
@@ -85,7 +84,7 @@ object BuildingUnitFragmentImpl_ResponseAdapter {
         }
       }
       // Fields are passed by name, so the constructor's parameter order does not matter here.
-      return BuildingUnitFragment(
+      return com.galvedex.android.bdp.floorplans.zggraph.fragment.BuildingUnitFragment(
         zpid = zpid,
         unitNumber = unitNumber,
         beds = beds,
@@ -108,7 +107,7 @@ object BuildingUnitFragmentImpl_ResponseAdapter {
     override fun toJson(
       writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
-      value: BuildingUnitFragment,
+      value: com.galvedex.android.bdp.floorplans.zggraph.fragment.BuildingUnitFragment,
     ) {
       // Each value is written right after its name, and nulls are written rather than skipped. The
       // output therefore always has all sixteen keys, in RESPONSE_NAMES order.
@@ -128,7 +127,7 @@ object BuildingUnitFragmentImpl_ResponseAdapter {
       NullableIntAdapter.toJson(writer, customScalarAdapters, value.price)
 
       writer.name("specialOffers")
-      BuildingUnitFragmentImpl_ResponseAdapter.SpecialOffer.obj().nullable().list().nullable()
+      BuildingUnitFragmentImpl_ResponseAdapter.SpecialOffer.obj().list().nullable()
           .toJson(writer, customScalarAdapters, value.specialOffers)
 
       writer.name("sqft")
@@ -168,7 +167,7 @@ object BuildingUnitFragmentImpl_ResponseAdapter {
   }
 
   object ThirdPartyVirtualTour :
-          Adapter<BuildingUnitFragment.ThirdPartyVirtualTour> {
+          Adapter<com.galvedex.android.bdp.floorplans.zggraph.fragment.BuildingUnitFragment.ThirdPartyVirtualTour> {
     /**
      * Positions here must match the when branches in fromJson, where 0 is staticUrl and 3 is label.
      */
@@ -176,7 +175,7 @@ object BuildingUnitFragmentImpl_ResponseAdapter {
         "label")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-        BuildingUnitFragment.ThirdPartyVirtualTour {
+        com.galvedex.android.bdp.floorplans.zggraph.fragment.BuildingUnitFragment.ThirdPartyVirtualTour {
       var staticUrl: String? = null
       var externalUrl: String? = null
       var lightboxUrl: String? = null
@@ -192,7 +191,7 @@ object BuildingUnitFragmentImpl_ResponseAdapter {
           else -> break
         }
       }
-      return BuildingUnitFragment.ThirdPartyVirtualTour(
+      return com.galvedex.android.bdp.floorplans.zggraph.fragment.BuildingUnitFragment.ThirdPartyVirtualTour(
         staticUrl = staticUrl,
         externalUrl = externalUrl,
         lightboxUrl = lightboxUrl,
@@ -203,7 +202,7 @@ object BuildingUnitFragmentImpl_ResponseAdapter {
     override fun toJson(
       writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
-      value: BuildingUnitFragment.ThirdPartyVirtualTour,
+      value: com.galvedex.android.bdp.floorplans.zggraph.fragment.BuildingUnitFragment.ThirdPartyVirtualTour,
     ) {
       // Writes all four keys, nulls included, in the same order that RESPONSE_NAMES lists them.
       writer.name("staticUrl")
@@ -217,6 +216,54 @@ object BuildingUnitFragmentImpl_ResponseAdapter {
 
       writer.name("label")
       NullableStringAdapter.toJson(writer, customScalarAdapters, value.label)
+    }
+  }
+
+  object SpecialOffer : Adapter<com.galvedex.android.bdp.floorplans.zggraph.fragment.BuildingUnitFragment.SpecialOffer> {
+    private val RESPONSE_NAMES: List<String> = listOf("description")
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): com.galvedex.android.bdp.floorplans.zggraph.fragment.BuildingUnitFragment.SpecialOffer {
+      var _description: String? = null
+
+      while (true) {
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> _description = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          else -> break
+        }
+      }
+
+      return com.galvedex.android.bdp.floorplans.zggraph.fragment.BuildingUnitFragment.SpecialOffer(
+        description = _description
+      )
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: com.galvedex.android.bdp.floorplans.zggraph.fragment.BuildingUnitFragment.SpecialOffer) {
+      writer.name("description")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.description)
+    }
+  }
+
+  object Photo : Adapter<com.galvedex.android.bdp.floorplans.zggraph.fragment.BuildingUnitFragment.Photo> {
+    private val RESPONSE_NAMES: List<String> = listOf("url")
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): com.galvedex.android.bdp.floorplans.zggraph.fragment.BuildingUnitFragment.Photo {
+      var _url: String? = null
+
+      while (true) {
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> _url = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          else -> break
+        }
+      }
+
+      return com.galvedex.android.bdp.floorplans.zggraph.fragment.BuildingUnitFragment.Photo(
+        url = _url
+      )
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: com.galvedex.android.bdp.floorplans.zggraph.fragment.BuildingUnitFragment.Photo) {
+      writer.name("url")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.url)
     }
   }
 }
