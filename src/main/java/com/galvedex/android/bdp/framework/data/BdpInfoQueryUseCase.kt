@@ -33,13 +33,13 @@ class BdpInfoQueryUseCase @Inject constructor(
                 // zgPid is left out when the lot id is -1, so the query then relies on latitude
                 // and longitude alone.
                 BuildingInfoQuery(
-                    zgPid = Optional.presentIfNotNull(zgPid),
+                    lotId = Optional.presentIfNotNull(zgPid),
                     latitude = Optional.presentIfNotNull(mappableItemID.latitude),
                     longitude = Optional.presentIfNotNull(mappableItemID.longitude)
                 )
             }
             is EncodedLotBuildingMapItemId -> BuildingInfoQuery(
-                encodedLotId = Optional.presentIfNotNull(mappableItemID.encodedLotId)
+                buildingKey = Optional.presentIfNotNull(mappableItemID.encodedLotId)
             )
             else -> throw RepositoryFetchException("Incorrect mappableItemID")
         }
@@ -70,7 +70,7 @@ class BdpInfoQueryUseCase @Inject constructor(
         latitude: Double?,
         longitude: Double?
     ): BuildingFloorPlanQuery = BuildingFloorPlanQuery(
-        zgPid = Optional.presentIfNotNull(lotId),
+        lotId = Optional.presentIfNotNull(lotId),
         latitude = Optional.presentIfNotNull(latitude),
         longitude = Optional.presentIfNotNull(longitude)
     )
