@@ -7,6 +7,7 @@ import com.galvedex.android.experimentation.type.BooleanFeatureFlag
  */
 enum class NotificationsFeatureFlag : BooleanFeatureFlag {
     PUSH_REGISTRATION_ZGGRAPH,
+    NOTIFICATION_CENTER,
     ;
 
     override val trialName: String

@@ -161,6 +161,25 @@ object ClickstreamUtil {
     }
 
     @JvmStatic
+    fun createNewLaneEventNotificationsScreenViewed(
+        savedHomesNotificationsEnabled: Boolean?,
+        savedSearchesNotificationsEnabled: Boolean?,
+        recommendedHomesNotificationsEnabled: Boolean?
+    ): Clickstream {
+        val generalNotificationDataBlock = GeneralNotificationInfo.getBlock(
+            savedHomesNotificationsEnabled,
+            savedSearchesNotificationsEnabled,
+            recommendedHomesNotificationsEnabled
+        )
+        return getNewLane(
+            envelopeInfo = EnvelopeInfo.NOTIFICATIONS_SCREEN_VIEWED.getBlock(),
+            clickstreamTriggerInfo = ClickstreamTriggerInfo.NOTIFICATIONS_SCREEN_VIEWED.getBlock(),
+            semanticInfo = SemanticInfo.NOTIFICATIONS_SCREEN_VIEWED.getBlock(),
+            generalNotification = generalNotificationDataBlock
+        )
+    }
+
+    @JvmStatic
     fun createNewLaneEventSmartLockLoginSuccess(): Clickstream {
         // The authentication method code is fixed to "SMART_LOCK". This success event takes no
         // trigger location, so the LOGIN_SUCCESS trigger block is sent exactly as getBlock returns

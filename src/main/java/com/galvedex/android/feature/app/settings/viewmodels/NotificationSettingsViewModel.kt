@@ -2,7 +2,10 @@ package com.galvedex.android.feature.app.settings.viewmodels
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import com.galvedex.android.experimentation.FeatureFlagManager
 import com.galvedex.android.feature.app.settings.R
+import com.galvedex.android.feature.app.settings.fragments.notificationsettings.NotificationLocationServicesScreenNavigation
 import com.galvedex.android.feature.app.settings.model.notification.NotificationSettingsItemType
 import com.galvedex.android.feature.app.settings.model.notification.NotificationSettingsToggleItem
 import com.galvedex.android.feature.app.settings.model.notification.NotificationWithArrowItem
@@ -11,14 +14,26 @@ import com.galvedex.android.feature.app.settings.navigation.moremenu.MoreMenuCoo
 import com.galvedex.android.libs.mvvm.ZListItem
 import com.galvedex.android.libs.mvvm.ZListViewModel
 import com.galvedex.android.libs.mvvm.item.ToggleItem
+import com.galvedex.android.navigation.jvm.pub.NavigationManager
+import com.galvedex.android.notificationcenter.NotificationCenterExperimentProvider
+import com.galvedex.android.notifications.legacy.NotificationManagerInterface
 import com.galvedex.android.ui.base.ZillowBaseApplication
+import com.galvedex.android.ui.base.analytics.urbanairship.UrbanAirshipTracker
 import com.galvedex.android.ui.base.notifications.NotificationStateListener
 import com.galvedex.android.util.ZLog
 import com.galvedex.android.webservices.api.ApiResponse
 import com.galvedex.android.webservices.push.PushRegistrationApi
 import java.lang.ref.WeakReference
+import kotlinx.coroutines.launch
 
-class NotificationSettingsViewModel : ViewModel(), ZListViewModel,
+class NotificationSettingsViewModel(
+    private val navigationManager: NavigationManager,
+    private val notificationLocationServicesScreenNavigation: NotificationLocationServicesScreenNavigation,
+    private val featureFlagManager: FeatureFlagManager,
+    private val urbanAirshipTracker: UrbanAirshipTracker,
+    private val notificationManager: NotificationManagerInterface,
+    private val notificationCenterExperimentProvider: NotificationCenterExperimentProvider
+) : ViewModel(), ZListViewModel,
     NotificationStateListener {
 
     private val items = MutableLiveData<List<ZListItem>>()
@@ -28,6 +43,7 @@ class NotificationSettingsViewModel : ViewModel(), ZListViewModel,
 
     val isNotificationTurnedOn = MutableLiveData<Boolean>()
     val showDialog = MutableLiveData(false)
+    val isNCREnabledLiveData = MutableLiveData<Boolean?>()
     /**
      * These hold the state this model last asked for or read from preferences. The state-updated
      * callbacks compare against them to tell whether a change took effect.
@@ -83,9 +99,9 @@ class NotificationSettingsViewModel : ViewModel(), ZListViewModel,
                     }
                 }
             }
-            // Does nothing until a coordinator has been set.
+            // Opens the location services screen through the navigation manager.
             NotificationWithArrowItem.id -> {
-                coordinator?.openLocationServices()
+                navigationManager.navigate(notificationLocationServicesScreenNavigation.getNavigationCommand())
             }
         }
     }
@@ -96,6 +112,9 @@ class NotificationSettingsViewModel : ViewModel(), ZListViewModel,
 
     init {
         setupItems()
+        viewModelScope.launch {
+            isNCREnabledLiveData.value = notificationCenterExperimentProvider.isNCREnabled()
+        }
     }
 
     override fun onCleared() {

@@ -38,4 +38,8 @@ object TangleAppScope_VMInject_Module {
     @IntoSet
     fun provide_LoginResultNavigationViewModelKey(): Class<out ViewModel> = LoginResultNavigationViewModel::class.java
 
+    @Provides
+    @IntoSet
+    fun provide_NotificationSettingsViewModelKey(): Class<out ViewModel> = NotificationSettingsViewModel::class.java
+
 }

@@ -3,17 +3,22 @@ package com.galvedex.android.feature.app.settings.viewmodels
 import androidx.lifecycle.ViewModel
 import com.squareup.anvil.annotations.ContributesTo
 import com.galvedex.android.analytics.ZillowAnalyticsInterface
+import com.galvedex.android.experimentation.FeatureFlagManager
 import com.galvedex.android.feature.app.settings.feature.PasskeysEntrypointFeature
 import com.galvedex.android.feature.app.settings.fragments.appsettings.AppSettingsCreatePasswordScreenNavigation
 import com.galvedex.android.feature.app.settings.fragments.appsettings.AppSettingsProfileNameScreenNavigation
 import com.galvedex.android.feature.app.settings.fragments.appsettings.AppSettingsProfilePasswordScreenNavigation
 import com.galvedex.android.feature.app.settings.fragments.appsettings.EmailEditLoginGateScreenNavigation
+import com.galvedex.android.feature.app.settings.fragments.notificationsettings.NotificationLocationServicesScreenNavigation
 import com.galvedex.android.feature.app.settings.manager.ZProfileManager
 import com.galvedex.android.navigation.jvm.pub.NavigationManager
+import com.galvedex.android.notificationcenter.NotificationCenterExperimentProvider
+import com.galvedex.android.notifications.legacy.NotificationManagerInterface
 import com.galvedex.android.passkey.auth.PasskeyGateScreenNavigation
 import com.galvedex.android.privacy.policy.screen.pub.PrivacyPolicyScreenNavigation
 import com.galvedex.android.privacy.portal.PrivacyPortalNavigation
 import com.galvedex.android.signin.PasswordValidationManager
+import com.galvedex.android.ui.base.analytics.urbanairship.UrbanAirshipTracker
 import com.galvedex.android.ui.base.auth.login.LoginManagerInterface
 import com.galvedex.android.zillow.account.analytics.ZillowAccountAnalyticsUseCase
 
@@ -57,6 +62,11 @@ interface TangleViewModelScope_VMInject_Module {
     @IntoMap
     @ClassKey(LoginResultNavigationViewModel::class)
     fun multibind_LoginResultNavigationViewModel(viewModel: LoginResultNavigationViewModel): ViewModel
+
+    @Binds
+    @IntoMap
+    @ClassKey(NotificationSettingsViewModel::class)
+    fun multibind_NotificationSettingsViewModel(viewModel: NotificationSettingsViewModel): ViewModel
 
     /**
      * The factories sit in a companion object so they can be called without an instance of the
@@ -167,6 +177,24 @@ interface TangleViewModelScope_VMInject_Module {
             emailEditLoginGateScreenNavigation: Provider<EmailEditLoginGateScreenNavigation>): LoginResultNavigationViewModel {
             return LoginResultNavigationViewModel(
                 emailEditLoginGateScreenNavigation.get() /* EmailEditLoginGateScreenNavigation */
+            )
+        }
+
+        @Provides
+        fun provide_NotificationSettingsViewModel(
+            navigationManager: Provider<NavigationManager>,
+            notificationLocationServicesScreenNavigation: Provider<NotificationLocationServicesScreenNavigation>,
+            featureFlagManager: Provider<FeatureFlagManager>,
+            urbanAirshipTracker: Provider<UrbanAirshipTracker>,
+            notificationManager: Provider<NotificationManagerInterface>,
+            notificationCenterExperimentProvider: Provider<NotificationCenterExperimentProvider>): NotificationSettingsViewModel {
+            return NotificationSettingsViewModel(
+                navigationManager.get() /* NavigationManager */,
+                notificationLocationServicesScreenNavigation.get() /* NotificationLocationServicesScreenNavigation */,
+                featureFlagManager.get() /* FeatureFlagManager */,
+                urbanAirshipTracker.get() /* UrbanAirshipTracker */,
+                notificationManager.get() /* NotificationManagerInterface */,
+                notificationCenterExperimentProvider.get() /* NotificationCenterExperimentProvider */
             )
         }
     }

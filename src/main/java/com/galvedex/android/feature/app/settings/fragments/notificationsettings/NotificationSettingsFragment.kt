@@ -107,7 +107,7 @@ class NotificationSettingsFragment : ZListFragment() {
 
         // Binding the view model with this fragment as lifecycle owner lets the layout's
         // data-binding expressions follow the view model's LiveData.
-        setViewModel(viewModel)
+        this.viewModel = viewModel
         binding?.lifecycleOwner = this
         binding?.viewModel = viewModel
     }
