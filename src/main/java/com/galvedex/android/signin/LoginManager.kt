@@ -1062,6 +1062,21 @@ class LoginManager(
         )
     }
 
+    override fun getSignInWithEmailIntent(
+        activity: FragmentActivity,
+        reason: IRegistrationReason,
+        email: String?,
+        changeEmailEnabled: Boolean,
+    ): Intent =
+        LoginActivity.getIntent(
+            activity,
+            LoginParams.Companion.Builder()
+                .registrationReason(reason)
+                .email(email)
+                .changeEmailEnabled(changeEmailEnabled)
+                .build()
+        )
+
     fun cancelPostSignInAction() {
         afterLoginRunnable = null
         afterLoginCancelledRunnable = null

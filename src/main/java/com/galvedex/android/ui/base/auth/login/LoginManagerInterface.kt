@@ -141,6 +141,16 @@ interface LoginManagerInterface {
         changeEmailEnabled: Boolean,
     )
 
+    /**
+     * The intent of the email sign-in screen, for callers that launch it for a result.
+     */
+    fun getSignInWithEmailIntent(
+        activity: FragmentActivity,
+        reason: IRegistrationReason,
+        email: String?,
+        changeEmailEnabled: Boolean,
+    ): Intent
+
     fun launchReauthForAction(activity: FragmentActivity, reason: IRegistrationReason, runAfterLogin: Runnable)
 
     fun launchCreatePasswordForFreepassUser(
