@@ -12,13 +12,13 @@ import com.galvedex.android.feature.app.settings.databinding.AppSettingsEmailEdi
 import com.galvedex.android.feature.app.settings.databinding.AppSettingsProfileNameFragmentBindingImpl;
 import com.galvedex.android.feature.app.settings.databinding.AppSettingsProfilePasswordFragmentBindingImpl;
 import com.galvedex.android.feature.app.settings.databinding.DocumentPreferencesFragmentBindingImpl;
-import com.galvedex.android.feature.app.settings.databinding.NavigationItemBindingImpl;
+import com.galvedex.android.ui.base.databinding.NavigationItemBindingImpl;
 import com.galvedex.android.feature.app.settings.databinding.NotificationsOffItemBindingImpl;
 import com.galvedex.android.feature.app.settings.databinding.ProfileSettingItemBindingImpl;
 import com.galvedex.android.feature.app.settings.databinding.ProfileSettingMenuWithArrowItemBindingImpl;
 import com.galvedex.android.feature.app.settings.databinding.ProfileSettingsFragmentBindingImpl;
 import com.galvedex.android.feature.app.settings.databinding.TitleTextItemBindingImpl;
-import com.galvedex.android.feature.app.settings.databinding.ToggleItemBindingImpl;
+import com.galvedex.android.ui.base.databinding.ToggleItemBindingImpl;
 import com.galvedex.android.feature.app.settings.databinding.UserSettingsFragmentBindingImpl;
 import com.galvedex.android.feature.app.settings.databinding.UserSettingsHeaderItemBindingImpl;
 
