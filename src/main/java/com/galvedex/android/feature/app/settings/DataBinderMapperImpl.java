@@ -13,6 +13,9 @@ import com.galvedex.android.feature.app.settings.databinding.AppSettingsProfileN
 import com.galvedex.android.feature.app.settings.databinding.AppSettingsProfilePasswordFragmentBindingImpl;
 import com.galvedex.android.feature.app.settings.databinding.DocumentPreferencesFragmentBindingImpl;
 import com.galvedex.android.ui.base.databinding.NavigationItemBindingImpl;
+import com.galvedex.android.feature.app.settings.databinding.NotificationSettingsFragmentBindingImpl;
+import com.galvedex.android.feature.app.settings.databinding.NotificationWithArrowItemBindingImpl;
+import com.galvedex.android.feature.app.settings.databinding.NotificationsEmailItemBindingImpl;
 import com.galvedex.android.feature.app.settings.databinding.NotificationsOffItemBindingImpl;
 import com.galvedex.android.feature.app.settings.databinding.ProfileSettingItemBindingImpl;
 import com.galvedex.android.feature.app.settings.databinding.ProfileSettingMenuWithArrowItemBindingImpl;
@@ -63,10 +66,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_USERSETTINGSHEADERITEM = 13;
 
+  private static final int LAYOUT_NOTIFICATIONSETTINGSFRAGMENT = 14;
+
+  private static final int LAYOUT_NOTIFICATIONWITHARROWITEM = 15;
+
+  private static final int LAYOUT_NOTIFICATIONSEMAILITEM = 16;
+
   /**
-   * Maps a layout resource id to the local id above, and is sized for the 13 layouts.
+   * Maps a layout resource id to the local id above, and is sized for the 16 layouts.
    */
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(13);
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(16);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.app_settings_email_edit_fragment, LAYOUT_APPSETTINGSEMAILEDITFRAGMENT);
@@ -82,6 +91,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.toggle_item, LAYOUT_TOGGLEITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.user_settings_fragment, LAYOUT_USERSETTINGSFRAGMENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.user_settings_header_item, LAYOUT_USERSETTINGSHEADERITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.notification_settings_fragment, LAYOUT_NOTIFICATIONSETTINGSFRAGMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.notification_with_arrow_item, LAYOUT_NOTIFICATIONWITHARROWITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.notifications_email_item, LAYOUT_NOTIFICATIONSEMAILITEM);
   }
 
   @Override
@@ -177,6 +189,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for user_settings_header_item is invalid. Received: " + tag);
         }
+        case  LAYOUT_NOTIFICATIONSETTINGSFRAGMENT: {
+          if ("layout/notification_settings_fragment_0".equals(tag)) {
+            return new NotificationSettingsFragmentBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for notification_settings_fragment is invalid. Received: " + tag);
+        }
+        case  LAYOUT_NOTIFICATIONWITHARROWITEM: {
+          if ("layout/notification_with_arrow_item_0".equals(tag)) {
+            return new NotificationWithArrowItemBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for notification_with_arrow_item is invalid. Received: " + tag);
+        }
+        case  LAYOUT_NOTIFICATIONSEMAILITEM: {
+          if ("layout/notifications_email_item_0".equals(tag)) {
+            return new NotificationsEmailItemBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for notifications_email_item is invalid. Received: " + tag);
+        }
       }
     }
     return null;
@@ -267,7 +297,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    * 0 for that layout. The map is filled on the first call to getLayoutId.
    */
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(13);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(16);
 
     static {
       sKeys.put("layout/app_settings_email_edit_fragment_0", com.galvedex.android.feature.app.settings.R.layout.app_settings_email_edit_fragment);
@@ -283,6 +313,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/toggle_item_0", com.galvedex.android.feature.app.settings.R.layout.toggle_item);
       sKeys.put("layout/user_settings_fragment_0", com.galvedex.android.feature.app.settings.R.layout.user_settings_fragment);
       sKeys.put("layout/user_settings_header_item_0", com.galvedex.android.feature.app.settings.R.layout.user_settings_header_item);
+      sKeys.put("layout/notification_settings_fragment_0", com.galvedex.android.feature.app.settings.R.layout.notification_settings_fragment);
+      sKeys.put("layout/notification_with_arrow_item_0", com.galvedex.android.feature.app.settings.R.layout.notification_with_arrow_item);
+      sKeys.put("layout/notifications_email_item_0", com.galvedex.android.feature.app.settings.R.layout.notifications_email_item);
     }
   }
 }
