@@ -4,20 +4,18 @@ import androidx.lifecycle.ViewModel
 import com.squareup.anvil.annotations.ContributesTo
 import com.galvedex.android.analytics.ZillowAnalyticsInterface
 import com.galvedex.android.experimentation.FeatureFlagManager
-import com.galvedex.android.feature.app.settings.feature.PasskeysEntrypointFeature
 import com.galvedex.android.feature.app.settings.fragments.appsettings.AppSettingsCreatePasswordScreenNavigation
 import com.galvedex.android.feature.app.settings.fragments.appsettings.AppSettingsProfileNameScreenNavigation
 import com.galvedex.android.feature.app.settings.fragments.appsettings.AppSettingsProfilePasswordScreenNavigation
 import com.galvedex.android.feature.app.settings.fragments.appsettings.EmailEditLoginGateScreenNavigation
 import com.galvedex.android.feature.app.settings.fragments.notificationsettings.NotificationLocationServicesScreenNavigation
+import com.galvedex.android.feature.app.settings.manager.AppSettingsPasswordValidationManager
 import com.galvedex.android.feature.app.settings.manager.ZProfileManager
 import com.galvedex.android.navigation.jvm.pub.NavigationManager
 import com.galvedex.android.notificationcenter.NotificationCenterExperimentProvider
 import com.galvedex.android.notifications.legacy.NotificationManagerInterface
-import com.galvedex.android.passkey.auth.PasskeyGateScreenNavigation
 import com.galvedex.android.privacy.policy.screen.pub.PrivacyPolicyScreenNavigation
 import com.galvedex.android.privacy.portal.PrivacyPortalNavigation
-import com.galvedex.android.signin.PasswordValidationManager
 import com.galvedex.android.ui.base.analytics.urbanairship.UrbanAirshipTracker
 import com.galvedex.android.ui.base.auth.login.LoginManagerInterface
 import com.galvedex.android.zillow.account.analytics.ZillowAccountAnalyticsUseCase
@@ -82,15 +80,13 @@ interface TangleViewModelScope_VMInject_Module {
             navigationManager: Provider<NavigationManager>,
             appSettingsProfileNameScreenNavigation: Provider<AppSettingsProfileNameScreenNavigation>,
             analytics: Provider<ZillowAnalyticsInterface>,
-            passwordValidationManager: Provider<PasswordValidationManager>,
+            passwordValidationManager: Provider<AppSettingsPasswordValidationManager>,
             profileManager: Provider<ZProfileManager>): AppSettingsProfilePasswordViewModel {
             // Arguments are positional and must follow the constructor's parameter order. This is
-            // the only factory that also needs PasswordValidationManager.
+            // the only factory that also needs AppSettingsPasswordValidationManager.
             return AppSettingsProfilePasswordViewModel(
-                navigationManager.get() /* NavigationManager */,
-                appSettingsProfileNameScreenNavigation.get() /* AppSettingsProfileNameScreenNavigation */,
                 analytics.get() /* ZillowAnalyticsInterface */,
-                passwordValidationManager.get() /* PasswordValidationManager */,
+                passwordValidationManager.get() /* AppSettingsPasswordValidationManager */,
                 profileManager.get() /* ZProfileManager */
             )
         }
@@ -106,8 +102,6 @@ interface TangleViewModelScope_VMInject_Module {
             analytics: Provider<ZillowAnalyticsInterface>,
             profileManager: Provider<ZProfileManager>): AppSettingsEmailEditViewModel {
             return AppSettingsEmailEditViewModel(
-                navigationManager.get() /* NavigationManager */,
-                appSettingsProfileNameScreenNavigation.get() /* AppSettingsProfileNameScreenNavigation */,
                 analytics.get() /* ZillowAnalyticsInterface */,
                 profileManager.get() /* ZProfileManager */
             )
@@ -120,15 +114,13 @@ interface TangleViewModelScope_VMInject_Module {
             analytics: Provider<ZillowAnalyticsInterface>,
             profileManager: Provider<ZProfileManager>): AppSettingsProfileNameViewModel {
             return AppSettingsProfileNameViewModel(
-                navigationManager.get() /* NavigationManager */,
-                appSettingsProfileNameScreenNavigation.get() /* AppSettingsProfileNameScreenNavigation */,
                 analytics.get() /* ZillowAnalyticsInterface */,
                 profileManager.get() /* ZProfileManager */
             )
         }
 
         /**
-         * This is the widest factory, with fourteen Providers, one per constructor argument.
+         * This is the widest factory, with thirteen Providers, one per constructor argument.
          * Adding a dependency to ProfileSettingsViewModel means adding a parameter here and a
          * matching get() in the same position below.
          */
@@ -137,7 +129,6 @@ interface TangleViewModelScope_VMInject_Module {
             navigationManager: Provider<NavigationManager>,
             privacyPolicyScreenNavigation: Provider<PrivacyPolicyScreenNavigation>,
             privacyPortalNavigation: Provider<PrivacyPortalNavigation>,
-            passkeyGateScreenNavigation: Provider<PasskeyGateScreenNavigation>,
             appSettingsProfileNameScreenNavigation: Provider<AppSettingsProfileNameScreenNavigation>,
             appSettingsProfilePasswordScreenNavigation: Provider<AppSettingsProfilePasswordScreenNavigation>,
             appSettingsCreatePasswordScreenNavigation: Provider<AppSettingsCreatePasswordScreenNavigation>,
@@ -146,15 +137,14 @@ interface TangleViewModelScope_VMInject_Module {
             loginManager: Provider<LoginManagerInterface>,
             profileSettingsListProvider: Provider<ProfileSettingsViewModel.ProfileSettingsListProvider>,
             analytics: Provider<ZillowAnalyticsInterface>,
-            zillowAccountAnalyticsUseCase: Provider<ZillowAccountAnalyticsUseCase>,
-            passkeysEntrypointFeature: Provider<PasskeysEntrypointFeature>): ProfileSettingsViewModel {
-            // All fourteen get() calls run left to right, in argument order, before the
+            featureFlagManager: Provider<FeatureFlagManager>,
+            zillowAccountAnalyticsUseCase: Provider<ZillowAccountAnalyticsUseCase>): ProfileSettingsViewModel {
+            // All thirteen get() calls run left to right, in argument order, before the
             // constructor is entered.
             return ProfileSettingsViewModel(
                 navigationManager.get() /* NavigationManager */,
                 privacyPolicyScreenNavigation.get() /* PrivacyPolicyScreenNavigation */,
                 privacyPortalNavigation.get() /* PrivacyPortalNavigation */,
-                passkeyGateScreenNavigation.get() /* PasskeyGateScreenNavigation */,
                 appSettingsProfileNameScreenNavigation.get() /* AppSettingsProfileNameScreenNavigation */,
                 appSettingsProfilePasswordScreenNavigation.get() /* AppSettingsProfilePasswordScreenNavigation */,
                 appSettingsCreatePasswordScreenNavigation.get() /* AppSettingsCreatePasswordScreenNavigation */,
@@ -163,8 +153,8 @@ interface TangleViewModelScope_VMInject_Module {
                 loginManager.get() /* LoginManagerInterface */,
                 profileSettingsListProvider.get() /* ProfileSettingsViewModel.ProfileSettingsListProvider */,
                 analytics.get() /* ZillowAnalyticsInterface */,
-                zillowAccountAnalyticsUseCase.get() /* ZillowAccountAnalyticsUseCase */,
-                passkeysEntrypointFeature.get() /* PasskeysEntrypointFeature */
+                featureFlagManager.get() /* FeatureFlagManager */,
+                zillowAccountAnalyticsUseCase.get() /* ZillowAccountAnalyticsUseCase */
             )
         }
 

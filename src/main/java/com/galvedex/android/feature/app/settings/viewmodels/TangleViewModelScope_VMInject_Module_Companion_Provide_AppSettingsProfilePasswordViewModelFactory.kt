@@ -1,7 +1,7 @@
 /*
  * Builds AppSettingsProfilePasswordViewModel for Dagger. Callers obtain a factory through create,
  * which stores five providers. Each get then passes those providers, not their values, through the
- * companion provide method to TangleViewModelScope_VMInject_Module.Companion_2, whose result must
+ * companion provide method to TangleViewModelScope_VMInject_Module, whose result must
  * be non-null. Nothing is cached here, so every get asks the module again.
  */
 package com.galvedex.android.feature.app.settings.viewmodels
@@ -78,7 +78,7 @@ public class TangleViewModelScope_VMInject_Module_Companion_Provide_AppSettingsP
     ): AppSettingsProfilePasswordViewModel {
       // A null view model throws a NullPointerException with the message below instead of being
       // returned.
-      return Preconditions.checkNotNull(TangleViewModelScope_VMInject_Module.Companion_2.provide_AppSettingsProfilePasswordViewModel(navigationManager,
+      return Preconditions.checkNotNull(TangleViewModelScope_VMInject_Module.provide_AppSettingsProfilePasswordViewModel(navigationManager,
           appSettingsProfileNameScreenNavigation, analytics, passwordValidationManager, profileManager),
           "Cannot return null from a non-@Nullable @Provides method")
     }

@@ -1,13 +1,23 @@
 package com.galvedex.android.ui.base.analytics.urbanairship;
 
+import com.galvedex.android.notifications.legacy.UrbanAirshipClient;
 import com.galvedex.android.ui.base.ZillowBaseApplication;
 import com.galvedex.android.ui.base.notifications.NotificationManagerInterface;
+
+import javax.inject.Inject;
 
 /**
  * Each helper sends a fixed event id through trackEvent. Ids are literals, so a typo goes
  * unnoticed at compile time.
  */
 public class UrbanAirshipTracker {
+    private final UrbanAirshipClient urbanAirshipClient;
+
+    @Inject
+    public UrbanAirshipTracker(UrbanAirshipClient urbanAirshipClient) {
+        this.urbanAirshipClient = urbanAirshipClient;
+    }
+
     /**
      * Does nothing when the notification manager or its client is null, so callers need no null
      * checks and get no error.
