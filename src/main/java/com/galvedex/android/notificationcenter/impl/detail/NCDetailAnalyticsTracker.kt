@@ -47,7 +47,7 @@ import kotlinx.coroutines.flow.take
  */
 class NCDetailAnalyticsTracker(
     private val errorReporter: ErrorReporter,
-    private val ncAnalytics: NCAnalytics,
+    internal val ncAnalytics: NCAnalytics,
     private val ncSettingsRepository: NCSettingsRepository,
     private val searchesRepository: SavedSearchRepository,
     private val appCoroutineScope: CoroutineScope,
@@ -82,7 +82,7 @@ class NCDetailAnalyticsTracker(
         } else if (event is NCDetailEvent.ItemClicked) {
             // For an item click, itemId is used as a saved-search id, and the listing type only
             // decides whether the event reports for-sale.
-            trackSavedSearchOptionTapped(event.listingType.isForSale, event.itemId)
+            trackSavedSearchOptionTapped(event.listingType.isForSale(), event.itemId)
         }
     }
 
@@ -364,7 +364,7 @@ class NCDetailAnalyticsTracker(
             ),
             settings = buildNCCategorySettings(
                 "MESSAGES",
-                pushSettings = isOn
+                pushOn = isOn
             )
         )
     }

@@ -159,7 +159,7 @@ class NCDetailViewModel(
         producer = null
     }
 
-    private fun handleEventResult(event: NCDetailEventResult) {
+    private fun handleEventResult(event: NCDetailEventResult?) {
         viewModelScope.launch {
             if (event is NCDetailEventResult.Failure) {
                 sendGenericErrorEvent()

@@ -106,7 +106,7 @@ interface NCEventProcessor {
      */
     suspend fun notificationSettingChanged(setting: NCSetting): NCDetailEventResult.NotificationSettingChangedResult {
         // Toggle the current channel setting
-        val newChannelSetting = if (isON(setting.setting)) {
+        val newChannelSetting = if (setting.setting.isON()) {
             NotificationChannelSetting.OFF
         } else {
             NotificationChannelSetting.ON

@@ -67,10 +67,10 @@ class NCHomeAnalyticsTracker(
                     event = NotificationSettingsClickStreamEvent.Summary(
                         eventDetails = NotificationSettingsSummaryEvent()
                     ),
-                    contextualBlock = buildNCSummarySettings(
+                    settings = buildNCSummarySettings(
                         settings = ncContextualBlockBuilder.buildSummarySettingsBlock(
-                            savedSearches = savedSearches.toMap(),
-                            userNotificationSetting = userNotifSettings,
+                            savedSearchSettings = savedSearches.toMap(),
+                            allSettings = userNotifSettings,
                         )
                     )
                 )
@@ -89,7 +89,7 @@ class NCHomeAnalyticsTracker(
                 event = NotificationSettingsClickStreamEvent.Global(
                     enableNotificationEvent = NotificationSettingsGlobalEvent.EnableInSettingsGlobal,
                 ),
-                contextualBlock = buildNCGlobalSettings(
+                settings = buildNCGlobalSettings(
                     emailOn = userNotifSettings?.global?.settings?.getEmailSetting()?.isON(),
                     pushOn = false,
                 )
@@ -114,7 +114,7 @@ class NCHomeAnalyticsTracker(
                         newValue = newValue
                     ),
                 ),
-                contextualBlock = buildNCGlobalSettings(
+                settings = buildNCGlobalSettings(
                     emailOn = userNotifSettings?.global?.settings?.getEmailSetting()?.isON(),
                     pushOn = false,
                 )
@@ -141,7 +141,7 @@ class NCHomeAnalyticsTracker(
                     event = NotificationSettingsClickStreamEvent.Global(
                         enableNotificationEvent = NotificationSettingsGlobalEvent.GlobalNotificationsOptionTapped,
                     ),
-                    contextualBlock = buildNCGlobalSettings(
+                    settings = buildNCGlobalSettings(
                         emailOn = userNotificationSetting?.global?.settings?.getEmailSetting()
                             ?.isON(),
                         pushOn = userNotificationSetting?.global?.settings?.getPushSetting()
@@ -175,7 +175,7 @@ class NCHomeAnalyticsTracker(
                     NotificationSettingsClickStreamEvent.Enrollment(
                         eventDetails = NotificationSettingsEnrollmentEvent.MarketUpdatesSubscriptionsOptionTapped
                     ),
-                    contextualBlock = buildNCCategorySettings(
+                    settings = buildNCCategorySettings(
                         category = category,
                         emailOn = categorySettings?.getEmailSetting()?.isON(),
                     )
@@ -219,7 +219,7 @@ class NCHomeAnalyticsTracker(
             NotificationSettingsClickStreamEvent.Category(
                 eventDetails = NotificationSettingsCategoryEvent.SavedHomesSubscriptionsOptionTapped
             ),
-            contextualBlock = buildNCCategorySettings(
+            settings = buildNCCategorySettings(
                 category = category,
                 emailOn = categorySettings?.getEmailSetting()?.isON(),
                 pushOn = categorySettings?.getPushSetting()?.isON(),
@@ -238,7 +238,7 @@ class NCHomeAnalyticsTracker(
             NotificationSettingsClickStreamEvent.Category(
                 eventDetails = NotificationSettingsCategoryEvent.ZillowNewsSubscriptionsOptionTapped
             ),
-            contextualBlock = buildNCCategorySettings(
+            settings = buildNCCategorySettings(
                 category = category,
                 emailOn = categorySettings?.getEmailSetting()?.isON(),
                 pushOn = categorySettings?.getPushSetting()?.isON(),
@@ -256,7 +256,7 @@ class NCHomeAnalyticsTracker(
             NotificationSettingsClickStreamEvent.Category(
                 eventDetails = NotificationSettingsCategoryEvent.YourMessagesSubscriptionsOptionTapped
             ),
-            contextualBlock = buildNCCategorySettings(
+            settings = buildNCCategorySettings(
                 category = category,
                 pushOn = categorySettings?.getPushSetting()?.isON(),
             )

@@ -1,0 +1,12 @@
+/*
+ * Taps on the global notification settings.
+ */
+package com.galvedex.android.notificationcenter.impl.analytics.events.global
+
+sealed interface NotificationSettingsGlobalEvent {
+    data object EnableInSettingsGlobal : NotificationSettingsGlobalEvent
+
+    data object GlobalNotificationsOptionTapped : NotificationSettingsGlobalEvent
+
+    data class EnablePushNotificationsTapped(val newValue: Boolean) : NotificationSettingsGlobalEvent
+}

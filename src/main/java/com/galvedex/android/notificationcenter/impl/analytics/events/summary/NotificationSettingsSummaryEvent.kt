@@ -1,0 +1,6 @@
+/*
+ * The notification settings summary was shown.
+ */
+package com.galvedex.android.notificationcenter.impl.analytics.events.summary
+
+class NotificationSettingsSummaryEvent
