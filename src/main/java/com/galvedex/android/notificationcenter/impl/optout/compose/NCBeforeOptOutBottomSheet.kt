@@ -69,7 +69,7 @@ fun NCBeforeOptOutBottomSheet(
             ModalBottomSheetContent(
                 stringResource(R.string.ncr_before_opt_out_title),
                 true,
-                onDismissRequest = {
+                onDismiss = {
                     scope.launch {
                         // hide() suspends until the sheet has animated away, so onDismiss runs
                         // only after that. Calling it first would let the caller remove the sheet
@@ -158,7 +158,7 @@ fun NCOptOutBottomSheetContent(
             modifier = Modifier.width(120.dp).height(120.dp),
         )
         StyledListItem(
-            content = {
+            headlineText = {
                 Text(
                     text = stringResource(R.string.ncr_before_opt_out_item_intro),
                 )
@@ -181,9 +181,9 @@ fun NCOptOutBottomSheetContent(
                 leadingContent = {
                     Box(
                         modifier = Modifier
-                            .size(Constellation.size.dimen._6px)
+                            .size(6.dp)
                             .background(
-                                color = Constellation.color.fg.primary,
+                                color = Constellation.color.icon.neutral,
                                 shape = CircleShape,
                             ),
                     )
@@ -194,9 +194,9 @@ fun NCOptOutBottomSheetContent(
                 leadingContent = {
                     Box(
                         modifier = Modifier
-                            .size(Constellation.size.dimen._6px)
+                            .size(6.dp)
                             .background(
-                                color = Constellation.color.fg.primary,
+                                color = Constellation.color.icon.neutral,
                                 shape = CircleShape,
                             ),
                     )
@@ -207,9 +207,9 @@ fun NCOptOutBottomSheetContent(
                 leadingContent = {
                     Box(
                         modifier = Modifier
-                            .size(Constellation.size.dimen._6px)
+                            .size(6.dp)
                             .background(
-                                color = Constellation.color.fg.primary,
+                                color = Constellation.color.icon.neutral,
                                 shape = CircleShape,
                             ),
                     )

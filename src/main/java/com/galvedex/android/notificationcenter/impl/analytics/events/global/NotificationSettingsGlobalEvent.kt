@@ -9,4 +9,8 @@ sealed interface NotificationSettingsGlobalEvent {
     data object GlobalNotificationsOptionTapped : NotificationSettingsGlobalEvent
 
     data class EnablePushNotificationsTapped(val newValue: Boolean) : NotificationSettingsGlobalEvent
+
+    data object CustomizeSubscriptionsTapped : NotificationSettingsGlobalEvent
+
+    data class TurnOffNotificationsTapped(val isEmail: Boolean) : NotificationSettingsGlobalEvent
 }
