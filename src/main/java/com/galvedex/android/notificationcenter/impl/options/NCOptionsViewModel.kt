@@ -135,7 +135,7 @@ class NCOptionsViewModel(
     }
 
     fun showSavedSearch(context: Context, id: String) {
-        appShellLauncher.launchSavedSearchList(context = context, id = id)
+        appShellLauncher.launchSavedSearchList(context = context, savedSearchId = id)
     }
 
     /**
@@ -162,9 +162,9 @@ class NCOptionsViewModel(
             }
 
             is NCOptionsEvent.FrequencyChanged -> searchesRepository.updateSavedSearchFrequency(
-                encodedSubscriptionEnrollmentId = event.enrollmentId,
+                enrollmentId = event.enrollmentId,
                 statusType = event.statusType,
-                newSetting = event.setting,
+                setting = event.setting,
             )
 
             is NCOptionsEvent.OnDevicePushSettingChanged -> onPermissionChanged()
@@ -243,7 +243,7 @@ class NCOptionsViewModel(
 
             searchesRepository.updateSavedSearch(
                 savedSearch = savedSearch,
-                newSetting = newSetting,
+                setting = newSetting,
             )
         }
     }
@@ -273,9 +273,9 @@ class NCOptionsViewModel(
         )
 
         searchesRepository.updateSavedSearchFrequency(
-            encodedSubscriptionEnrollmentId = savedSearch.encodedSubscriptionEnrollmentId,
+            enrollmentId = savedSearch.encodedSubscriptionEnrollmentId,
             statusType = savedSearch.statusType,
-            newSetting = setting,
+            setting = setting,
         )
     }
 

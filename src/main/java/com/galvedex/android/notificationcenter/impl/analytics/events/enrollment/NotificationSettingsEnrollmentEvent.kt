@@ -3,6 +3,8 @@
  */
 package com.galvedex.android.notificationcenter.impl.analytics.events.enrollment
 
+import com.galvedex.android.notifications.data.model.NotificationChannelFrequency
+
 sealed interface NotificationSettingsEnrollmentEvent {
     data object MarketUpdatesSubscriptionsOptionTapped : NotificationSettingsEnrollmentEvent
 
@@ -15,6 +17,11 @@ sealed interface NotificationSettingsEnrollmentEvent {
     data class MarketUpdatesEmailToggleTapped(val newValue: Boolean) : NotificationSettingsEnrollmentEvent
 
     data class SavedSearchOptionTapped(val isForSale: Boolean) : NotificationSettingsEnrollmentEvent
+
+    data class SavedSearchFrequencyChanged(
+        val frequency: NotificationChannelFrequency,
+        val isForSale: Boolean,
+    ) : NotificationSettingsEnrollmentEvent
 
     data object NoSavedSearchesOptionTapped : NotificationSettingsEnrollmentEvent
 

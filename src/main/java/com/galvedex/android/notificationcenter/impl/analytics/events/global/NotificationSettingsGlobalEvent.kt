@@ -10,6 +10,14 @@ sealed interface NotificationSettingsGlobalEvent {
 
     data class EnablePushNotificationsTapped(val newValue: Boolean) : NotificationSettingsGlobalEvent
 
+    data class GlobalEmailToggleTapped(val newValue: Boolean) : NotificationSettingsGlobalEvent
+
+    data class GlobalPushToggleTapped(val newValue: Boolean) : NotificationSettingsGlobalEvent
+
+    data class EnableNotificationsFromZillowTapped(val isEmail: Boolean) : NotificationSettingsGlobalEvent
+
+    data class NotificationPromptOptionTapped(val isEmail: Boolean, val isNotNow: Boolean) : NotificationSettingsGlobalEvent
+
     data object CustomizeSubscriptionsTapped : NotificationSettingsGlobalEvent
 
     data class TurnOffNotificationsTapped(val isEmail: Boolean) : NotificationSettingsGlobalEvent
