@@ -4,7 +4,6 @@ import android.Manifest.permission.POST_NOTIFICATIONS
 import android.os.Build
 import androidx.activity.compose.rememberLauncherForActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
-import androidx.annotation.RequiresApi
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.material3.rememberModalBottomSheetState
@@ -51,11 +50,9 @@ fun NCOptionsBottomSheet(
 
     val context = LocalContext.current
     val permission =
-        @RequiresApi(Build.VERSION_CODES.TIRAMISU)
         ActivityResultContracts.RequestPermission()
 
     val launcher =
-        @RequiresApi(Build.VERSION_CODES.TIRAMISU)
         rememberLauncherForActivityResult(permission) {
             // The result is the grant flag for POST_NOTIFICATIONS, and the view model decides how
             // the push setting reflects it.
@@ -77,7 +74,7 @@ fun NCOptionsBottomSheet(
         { savedSearch: SavedSearch, newSetting: NotificationSetting ->
             viewModel.onEvent(
                 NCOptionsEvent.FrequencyChanged(
-                    subscriptionEnrollmentId = savedSearch.encodedSubscriptionEnrollmentId,
+                    enrollmentId = savedSearch.encodedSubscriptionEnrollmentId,
                     statusType = savedSearch.statusType,
                     newSetting
                 )
@@ -96,7 +93,7 @@ fun NCOptionsBottomSheet(
         }
 
     val onItemClick = { item: NCDetailListItem ->
-        viewModel.showSavedSearch(context, item.id)
+        viewModel.showSavedSearch(context, item.listItemId)
     }
 
     // A non-null channel shows the enable dialog, and every dialog callback resets it to null to
@@ -106,7 +103,7 @@ fun NCOptionsBottomSheet(
     }
 
     StyledModalBottomSheet(
-        onDismiss = { onDismiss() },
+        onDismissRequest = { onDismiss() },
         modifier = Modifier.fillMaxWidth(),
         sheetState = sheetState
     ) {
@@ -114,8 +111,8 @@ fun NCOptionsBottomSheet(
         ModalBottomSheetContent(
             title = desc,
             true,
-            paddingValues = paddingValues(),
-            onClose = { scope.launch { sheetState.hideSheetAndDismiss(onDismiss) } }
+            contentPadding = paddingValues(),
+            onDismiss = { scope.launch { sheetState.hideSheetAndDismiss(onDismiss) } }
         ) {
             when (viewState) {
                 is NCOptionsViewState.Success -> {
@@ -124,11 +121,11 @@ fun NCOptionsBottomSheet(
                     val data = viewState as NCOptionsViewState.Success
                     val description = category.toDescription()
                     val emailParams = NCTextSwitchItemParams(
-                        emailNotificationSetting = data.viewData.emailSetting,
-                        globalSetting = data.viewData.globalEmailState,
-                        onSettingChanged = onSettingChanged,
-                        onSectionSettingClicked = onSectionSettingClicked,
-                        onFrequencySelected = { frequency ->
+                        setting = data.viewData.emailSetting,
+                        itemState = data.viewData.globalEmailState,
+                        onCheckedChange = onSettingChanged,
+                        onItemClick = onSectionSettingClicked,
+                        onFrequencyChanged = { frequency ->
                             data.viewData.savedSearch?.let { savedSearch ->
                                 viewModel.trackSavedSearchRadioButtonChanged(frequency, savedSearch.statusType.isForSale())
                                 // A frequency change is sent only when a saved search is loaded.
@@ -144,10 +141,10 @@ fun NCOptionsBottomSheet(
                     // The email-named parameter carries the push setting here, and push gets no
                     // frequency callback.
                     val pushParams = NCTextSwitchItemParams(
-                        emailNotificationSetting = data.viewData.pushSetting,
-                        globalSetting = data.viewData.globalPushState,
-                        onSettingChanged = onSettingChanged,
-                        onSectionSettingClicked = onSectionSettingClicked
+                        setting = data.viewData.pushSetting,
+                        itemState = data.viewData.globalPushState,
+                        onCheckedChange = onSettingChanged,
+                        onItemClick = onSectionSettingClicked
                     )
                     NCOptionsBottomSheetContent(
                         description,
@@ -204,16 +201,16 @@ fun NCOptionsBottomSheet(
     globalSetting?.let { channel ->
         NCEnableGlobalDialog(
             channel = channel,
-            onConfirmEnable = { setting ->
+            onTurnOn = { setting ->
                 viewModel.onEvent(NCOptionsEvent.OnGlobalSettingChanged(setting))
                 viewModel.trackNotificationPromptOptionTapped(channel.isEmail, false)
                 globalSetting = null
             },
-            onCancelEnable = {
+            onNotNow = {
                 viewModel.trackNotificationPromptOptionTapped(channel.isEmail, true)
                 globalSetting = null
             },
-            onOpenSettings = {
+            onDismissRequest = {
                 viewModel.trackNotificationPromptOptionTapped(channel.isEmail, true)
                 globalSetting = null
             }

@@ -36,7 +36,7 @@ fun NCOptionsBottomSheetContent(
         // Keyed on params and search so the callbacks are rebuilt when either changes and never
         // pass a stale search.
         NCOptionsSettingSwitchItem(
-            null,
+            Modifier,
             emailParams.setting,
             remember(emailParams, search) {
                 { _ ->
@@ -52,7 +52,7 @@ fun NCOptionsBottomSheetContent(
                 }
             },
             emailParams.itemState,
-            if (isON(emailParams.setting.setting) && emailParams.itemState == NCSettingSwitchItemState.Enabled) {
+            if (emailParams.setting.setting.isON() && emailParams.itemState == NCSettingSwitchItemState.Enabled) {
                 // The frequency subtitle appears only for a specific search; without one, no
                 // subtitle is shown even when email is on.
                 if (search == null) null else toUIString(emailParams.setting.setting.frequency)
@@ -77,7 +77,7 @@ fun NCOptionsBottomSheetContent(
                     val selected =
                         emailParams.setting.setting.frequency.radioButtonIndex == index
                     StyledListItem(
-                        text = it,
+                        headlineText = it,
                         modifier = Modifier.padding(start = Constellation.size.spacing.loose),
                         leadingContent = {
                             StyledRadioButton(
@@ -96,7 +96,7 @@ fun NCOptionsBottomSheetContent(
             }
         }
         NCOptionsSettingSwitchItem(
-            null,
+            Modifier,
             pushParams.setting,
             remember(pushParams, search) {
                 { _ ->
@@ -131,7 +131,7 @@ private fun toUIString(frequency: NotificationChannelFrequency): String {
  * UNSUPPORTED has no radio option.
  */
 fun shouldShowFrequency(emailParams: NCTextSwitchItemParams): Boolean {
-    return emailParams.itemState.isEnabled && isON(emailParams.setting.setting) && emailParams.setting.setting.frequency != NotificationChannelFrequency.UNSUPPORTED
+    return emailParams.itemState.isEnabled() && emailParams.setting.setting.isON() && emailParams.setting.setting.frequency != NotificationChannelFrequency.UNSUPPORTED
 }
 
 /**
