@@ -76,7 +76,7 @@ internal fun NCDetailScreen(viewModel: NCDetailViewModel, category: NCCategory, 
     var showGlobalSetting by remember { mutableStateOf<NotificationChannel?>(null) }
     NCScaffold(
         title = stringResource(id = getTitleStringRes(category)),
-        onNavigationClick = { activity?.onBackPressedDispatcher?.onBackPressed() },
+        onBackClick = { activity?.onBackPressedDispatcher?.onBackPressed() },
         snackbarHostState = snackbarHostState,
     ) {
         // Every non-success state leaves the scaffold body empty, so only the title and the back
@@ -145,6 +145,7 @@ internal fun NCDetailScreen(viewModel: NCDetailViewModel, category: NCCategory, 
                     launcher.launch(Manifest.permission.POST_NOTIFICATIONS)
                 }
             }
+            else -> Unit
         }
     }
     // The dialog is composed only while a channel is set. Enabling sends OnGlobalSettingChanged
@@ -152,12 +153,12 @@ internal fun NCDetailScreen(viewModel: NCDetailViewModel, category: NCCategory, 
     showGlobalSetting?.let { channel ->
         NCEnableGlobalDialog(
             channel = channel,
-            onEnable = {
+            onTurnOn = {
                 viewModel.onEvent(NCDetailEvent.OnGlobalSettingChanged(it))
                 showGlobalSetting = null
             },
-            onDismiss = { showGlobalSetting = null },
-            onBackPressed = { showGlobalSetting = null }
+            onNotNow = { showGlobalSetting = null },
+            onDismissRequest = { showGlobalSetting = null }
         )
     }
     // This runs on every resume, so returning from system settings, where the user may have
@@ -194,10 +195,10 @@ internal fun DetailContent(
             // get no chip or label callbacks.
             HomeMatchesDetailScreen(
                 viewData = viewData,
-                onSectionClicked = onSectionClicked,
+                onCategoryClicked = onSectionClicked,
                 onItemClicked = onItemClicked,
-                showMoreClicked = showMoreClicked,
-                onRedirect = onUserRedirected,
+                onShowMoreClicked = showMoreClicked,
+                onUserRedirected = onUserRedirected,
                 onContentError = onContentError
             )
         }
@@ -207,7 +208,7 @@ internal fun DetailContent(
             SavedHomesDetailScreen(
                 viewData = viewData,
                 onSettingLabelClicked = onSettingLabelClicked,
-                onChipClicked = notificationChanged,
+                notificationChanged = notificationChanged,
                 onUserRedirected = onUserRedirected,
                 onContentError = onContentError
             )
@@ -217,11 +218,11 @@ internal fun DetailContent(
             // event carrying the enrollment id, and they also get show-more.
             MarketUpdatesDetailScreen(
                 viewData = viewData,
-                onSettingLabelClicked = onSettingLabelClicked,
-                onChipClicked = notificationChanged,
-                showMoreClicked = showMoreClicked,
+                onSettingSwitchChanged = onSettingLabelClicked,
+                onEmailSettingChanged = notificationChanged,
+                onCategoryClicked = showMoreClicked,
                 onUserRedirected = onUserRedirected,
-                onRemoveEnrollment = onRemoveEnrollment,
+                onRemoveEnrollmentClick = onRemoveEnrollment,
                 onContentError = onContentError
             )
         }
@@ -231,7 +232,7 @@ internal fun DetailContent(
             HomeReportsDetailScreen(
                 viewData = viewData,
                 onSettingLabelClicked = onSettingLabelClicked,
-                onChipClicked = notificationChanged,
+                notificationChanged = notificationChanged,
                 onUserRedirected = onUserRedirected,
                 onContentError = onContentError
             )
@@ -240,21 +241,21 @@ internal fun DetailContent(
             ZillowNewsDetailScreen(
                 viewData = viewData,
                 onSettingLabelClicked = onSettingLabelClicked,
-                onChipClicked = notificationChanged
+                notificationChanged = notificationChanged
             )
         }
         is NCDetailViewData.Messages -> {
             MessagesDetailScreen(
                 viewData = viewData,
                 onSettingLabelClicked = onSettingLabelClicked,
-                onChipClicked = notificationChanged
+                notificationChanged = notificationChanged
             )
         }
         is NCDetailViewData.RentalManagement -> {
             RentalManagementDetailScreen(
                 viewData = viewData,
                 onSettingLabelClicked = onSettingLabelClicked,
-                onChipClicked = notificationChanged
+                notificationChanged = notificationChanged
             )
         }
     }

@@ -87,36 +87,33 @@ private fun LazyListScope.homeReportsDetailContent(
     onSettingLabelClicked: (NCSettingSwitchItemState, NCSetting) -> Unit,
     notificationChanged: (NCSetting) -> Unit,
 ) {
-    // isSmsEnabled is fixed to true for both rows, whatever the view data holds.
     item {
         NCSettingSwitchItem(
             modifier = Modifier.padding(top = Constellation.size.spacing.loose),
-            headline = stringResource(R.string.notification_center_detail_screen_item_home_reports_headline),
-            footer = buildAnnotatedString {
+            subtitle = stringResource(R.string.notification_center_detail_screen_item_home_reports_headline),
+            text = buildAnnotatedString {
                 // The footer parameter takes an AnnotatedString, so the plain resource string is
                 // wrapped without extra styling.
                 append(stringResource(R.string.notification_center_detail_screen_item_home_reports_footer))
             },
             setting = viewData.homeReportSetting,
-            isSmsEnabled = true,
-            notificationChanged = notificationChanged,
-            onSettingLabelClicked = onSettingLabelClicked,
-            globalEmailState = viewData.globalEmailState,
+            onSettingClick = notificationChanged,
+            onStateChange = onSettingLabelClicked,
+            itemState = viewData.globalEmailState,
         )
     }
 
     item {
         NCSettingSwitchItem(
             modifier = Modifier.padding(top = Constellation.size.spacing.loose),
-            headline = stringResource(R.string.notification_center_detail_screen_item_selling_updates_headline),
-            footer = buildAnnotatedString {
+            subtitle = stringResource(R.string.notification_center_detail_screen_item_selling_updates_headline),
+            text = buildAnnotatedString {
                 append(stringResource(R.string.notification_center_detail_screen_item_selling_updates_footer))
             },
             setting = viewData.sellingUpdatesSetting,
-            isSmsEnabled = true,
-            notificationChanged = notificationChanged,
-            onSettingLabelClicked = onSettingLabelClicked,
-            globalEmailState = viewData.globalEmailState,
+            onSettingClick = notificationChanged,
+            onStateChange = onSettingLabelClicked,
+            itemState = viewData.globalEmailState,
         )
     }
 }
@@ -132,7 +129,7 @@ private fun LazyListScope.homeReportsDetailEmpty(
         // Link-colored supporting text and a trailing chevron mark this row as navigation rather
         // than a setting.
         NCDetailItem(
-            model = NCDetailListItem(
+            item = NCDetailListItem(
                 listItemId = "ClaimedHomes",
                 categoryType = CategoryType.HOME_REPORT,
                 headlineText = stringResource(R.string.ncr_detail_screen_home_reports_claimed_homes_headline),

@@ -68,15 +68,14 @@ internal fun MarketUpdatesDetailScreen(
             NCSettingSwitchItem(
                 modifier = Modifier.padding(top = Constellation.size.spacing.loose),
                 setting = viewData.emailSetting,
-                footer = buildAnnotatedString {
+                text = buildAnnotatedString {
                     append(
                         stringResource(id = R.string.notification_center_detail_screen_item_market_updates_footer)
                     )
                 },
-                showDivider = true,
-                onEmailSettingChanged = onEmailSettingChanged,
-                onSettingSwitchChanged = onSettingSwitchChanged,
-                globalEmailState = viewData.globalEmailState
+                onSettingClick = onEmailSettingChanged,
+                onStateChange = onSettingSwitchChanged,
+                itemState = viewData.globalEmailState
             )
         }
 
@@ -142,8 +141,8 @@ private fun LazyListScope.marketUpdatesDetailContent(
     items(viewData.watchingMarkets) { item ->
         NCDetailItem(
             item = item,
-            onRemoveClick = {
-                onRemoveEnrollmentClick(item.id)
+            onContentClick = {
+                onRemoveEnrollmentClick(item.listItemId)
             }
         )
     }

@@ -40,17 +40,16 @@ fun RentalManagementDetailScreen(
             // uses the same padding, so the gap between rows matches.
             NCSettingSwitchItem(
                 modifier = Modifier.padding(top = Constellation.size.spacing.loose),
-                title = stringResource(id = R.string.notification_center_detail_screen_item_property_management_header),
+                subtitle = stringResource(id = R.string.notification_center_detail_screen_item_property_management_header),
                 setting = viewData.propertyManagement,
-                footerContent = buildAnnotatedString {
+                text = buildAnnotatedString {
                     // The footer is a plain string resource wrapped in an annotated string, with
                     // no spans or styles added here.
                     append(stringResource(id = R.string.notification_center_detail_screen_item_property_management_footer))
                 },
-                showIcons = true,
-                notificationChanged = notificationChanged,
-                settingFooterClicked = onSettingLabelClicked,
-                emailSetting = viewData.globalEmailState
+                onSettingClick = notificationChanged,
+                onStateChange = onSettingLabelClicked,
+                itemState = viewData.globalEmailState
             )
         }
 
@@ -59,15 +58,14 @@ fun RentalManagementDetailScreen(
             // This row matches the first except for its title, setting and footer text.
             NCSettingSwitchItem(
                 modifier = Modifier.padding(top = Constellation.size.spacing.loose),
-                title = stringResource(id = R.string.notification_center_detail_screen_item_rental_management_header),
+                subtitle = stringResource(id = R.string.notification_center_detail_screen_item_rental_management_header),
                 setting = viewData.rentalManager,
-                footerContent = buildAnnotatedString {
+                text = buildAnnotatedString {
                     append(stringResource(id = R.string.notification_center_detail_screen_item_rental_management_footer))
                 },
-                showIcons = true,
-                notificationChanged = notificationChanged,
-                settingFooterClicked = onSettingLabelClicked,
-                emailSetting = viewData.globalEmailState
+                onSettingClick = notificationChanged,
+                onStateChange = onSettingLabelClicked,
+                itemState = viewData.globalEmailState
             )
         }
     }

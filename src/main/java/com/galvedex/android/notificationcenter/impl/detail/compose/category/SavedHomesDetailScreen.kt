@@ -9,6 +9,8 @@
  */
 package com.galvedex.android.notificationcenter.impl.detail.compose.category
 
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
@@ -16,6 +18,7 @@ import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.remember
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.pluralStringResource
 import androidx.compose.ui.res.stringResource
@@ -34,7 +37,10 @@ import com.galvedex.android.notificationcenter.impl.detail.compose.item.NCDetail
 import com.galvedex.android.notificationcenter.impl.detail.compose.NCSettingSwitchItem
 import com.galvedex.android.notificationcenter.impl.redirection.NCRedirectionType
 import com.galvedex.android.notificationcenter.impl.ui.compose.NCTextColor
+import com.galvedex.android.notificationcenter.impl.ui.compose.item.NCHorizontalDivider
+import com.galvedex.android.notificationcenter.impl.ui.compose.item.NCItemHeader
 import com.galvedex.android.notificationcenter.impl.ui.compose.item.NCListItemIconContent
+import com.galvedex.android.notificationcenter.impl.ui.compose.item.NCLoadingItem
 import com.galvedex.android.notifications.data.model.CategoryType
 
 @Composable
@@ -58,11 +64,11 @@ fun SavedHomesDetailScreen(
                 modifier = Modifier.padding(
                     top = Constellation.size.spacing.loose
                 ),
-                headerText = stringResource(id = R.string.ncr_detail_screen_item_notification_type_header),
+                subtitle = stringResource(id = R.string.ncr_detail_screen_item_notification_type_header),
                 setting = viewData.emailSetting,
-                notificationChanged = notificationChanged,
-                onSettingLabelClicked = onSettingLabelClicked,
-                globalSettingState = viewData.globalEmailState
+                onSettingClick = notificationChanged,
+                onStateChange = onSettingLabelClicked,
+                itemState = viewData.globalEmailState
             )
         }
         item {
@@ -70,13 +76,12 @@ fun SavedHomesDetailScreen(
             // settings section before the content rows.
             NCSettingSwitchItem(
                 setting = viewData.pushSetting,
-                supportingText = buildAnnotatedString {
+                text = buildAnnotatedString {
                     append(stringResource(id = R.string.notification_center_detail_screen_item_saved_homes_footer))
                 },
-                displayDivider = true,
-                notificationChanged = notificationChanged,
-                onSettingLabelClicked = onSettingLabelClicked,
-                globalSettingState = viewData.globalPushState,
+                onSettingClick = notificationChanged,
+                onStateChange = onSettingLabelClicked,
+                itemState = viewData.globalPushState,
             )
         }
         // Any state not matched here, Error included, adds nothing to the list. Error is reported
@@ -181,5 +186,21 @@ private fun NCSavedHomesItem(
 private fun LazyListScope.savedHomesDetailLoading() {
     item {
         savedHomesLoadingContent()
+    }
+}
+
+/**
+ * Section block: a header with the default layout top spacing, one inactive loading row, then
+ * the divider that closes the section.
+ */
+@Composable
+private fun savedHomesLoadingContent() {
+    Column(
+        verticalArrangement = Arrangement.Top,
+        horizontalAlignment = Alignment.Start,
+    ) {
+        NCItemHeader(modifier = Modifier.padding(top = Constellation.size.spacing.layout.default), text = stringResource(R.string.ncr_detail_screen_saved_homes_header))
+        NCLoadingItem(showSpinner = false)
+        NCHorizontalDivider()
     }
 }

@@ -38,11 +38,11 @@ internal fun ZillowNewsDetailScreen(
                     // Only the email row gets the loose top spacing. Its switch reflects
                     // globalEmailState rather than anything read from emailSetting.
                     NCSettingSwitchItem(
-                        spacerModifier = Modifier.padding(top = Constellation.size.spacing.loose),
+                        modifier = Modifier.padding(top = Constellation.size.spacing.loose),
                         setting = viewData.emailSetting,
-                        notificationChanged = notificationChanged,
-                        onSettingLabelClicked = onSettingLabelClicked,
-                        switchState = viewData.globalEmailState
+                        onSettingClick = notificationChanged,
+                        onStateChange = onSettingLabelClicked,
+                        itemState = viewData.globalEmailState
                     )
                 }
                 item {
@@ -50,14 +50,14 @@ internal fun ZillowNewsDetailScreen(
 
                     NCSettingSwitchItem(
                         setting = pushSetting,
-                        additionalText = buildAnnotatedString {
+                        text = buildAnnotatedString {
                             append(
                                 stringResource(R.string.notification_center_detail_screen_item_zillow_news_footer)
                             )
                         },
-                        notificationChanged = notificationChanged,
-                        onSettingLabelClicked = onSettingLabelClicked,
-                        switchState = viewData.globalPushState
+                        onSettingClick = notificationChanged,
+                        onStateChange = onSettingLabelClicked,
+                        itemState = viewData.globalPushState
                     )
                 }
             }
