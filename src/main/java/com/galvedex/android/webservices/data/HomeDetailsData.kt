@@ -6,7 +6,7 @@ import com.galvedex.android.data.OfferUpsellTreatment
 import com.galvedex.android.data.VideoURL
 import com.galvedex.android.data.VirtualOpenHouse
 import com.galvedex.android.webservices.hdp.core.HdpChip
-import com.galvedex.android.webservices.retrofit.homedetails.IMXData
+import com.galvedex.android.webservices.hdp.core.IMXData
 
 /**
  * Holds the details of one listing. Equality, hashing and text output are written by hand over all

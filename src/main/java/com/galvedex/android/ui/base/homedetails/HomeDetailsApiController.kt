@@ -3,24 +3,21 @@ package com.galvedex.android.ui.base.homedetails
 import com.galvedex.android.data.HomeAccessData
 import com.galvedex.android.data.ImageURL
 import com.galvedex.android.data.OfferUpsellTreatment
-import com.galvedex.android.data.QuestionnaireLink
 import com.galvedex.android.data.SaleStatus
 import com.galvedex.android.data.VideoURL
-import com.galvedex.android.util.SingletonHolder
-import com.galvedex.android.webservices.ZillowWebServiceClient
+import com.galvedex.android.concurrency.pub.CoroutineDispatcherProvider
+import com.galvedex.android.experimentation.FeatureFlagManager
 import com.galvedex.android.webservices.api.ApiResponse
-import com.galvedex.android.webservices.api.homedetails.HomeDetailsApi
+import com.galvedex.android.webservices.api.homedetails.HomeDetailsApi.ZoUpsellPlacementId
+import com.galvedex.android.webservices.api.homedetails.HomeDetailsApi.ZoUpsellSurfaceId
 import com.galvedex.android.webservices.api.homedetails.HomeDetailsApiError
 import com.galvedex.android.webservices.data.HomeDetailsData
-import com.galvedex.android.webservices.data.ShouldQueue
-import com.galvedex.android.webservices.retrofit.homedetails.HomeInfoDetail
-import com.galvedex.android.webservices.retrofit.homedetails.IMXData
-import com.galvedex.android.webservices.retrofit.homedetails.RetrofitHomeDetailsApi
+import com.galvedex.android.webservices.hdp.core.HomeDetailsApi
+import com.galvedex.android.webservices.hdp.core.HomeInfoDetail
+import com.galvedex.android.webservices.hdp.core.IMXData
 import java.util.Locale
 import javax.inject.Inject
-import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -33,15 +30,17 @@ import kotlinx.coroutines.withContext
  */
 class HomeDetailsApiController @Inject constructor(
     private val api: HomeDetailsApi,
-    private val ioDispatcher: CoroutineDispatcher = Dispatchers.IO,
-    mainDispatcher: CoroutineDispatcher = Dispatchers.Main,
+    coroutineDispatcherProvider: CoroutineDispatcherProvider,
+    featureFlagManager: FeatureFlagManager,
 ) {
+
+    private val ioDispatcher = coroutineDispatcherProvider.io
 
     /**
      * SupervisorJob keeps one failed request from cancelling the scope and the requests after it.
-     * Launched work starts on mainDispatcher, so callbacks run there.
+     * Launched work starts on the provider's main dispatcher, so callbacks run there.
      */
-    private val scope: CoroutineScope = CoroutineScope(SupervisorJob() + mainDispatcher)
+    private val scope: CoroutineScope = CoroutineScope(SupervisorJob() + coroutineDispatcherProvider.main)
 
     fun getHomeDetails(
         zpid: Int,
@@ -53,9 +52,9 @@ class HomeDetailsApiController @Inject constructor(
             // Only FOR_SALE uses the WOW_MOBILE and FOR_SALE pair. Every other status, including
             // null, uses ANDROID_INLINE and OFF_MARKET.
             val (zoUpsellPlacementId, zoUpsellSurfaceId) = if (saleStatusForHDP == SaleStatus.FOR_SALE) {
-                HomeDetailsApi.ZoUpsellPlacementId.WOW_MOBILE to HomeDetailsApi.ZoUpsellSurfaceId.FOR_SALE
+                ZoUpsellPlacementId.WOW_MOBILE to ZoUpsellSurfaceId.FOR_SALE
             } else {
-                HomeDetailsApi.ZoUpsellPlacementId.ANDROID_INLINE to HomeDetailsApi.ZoUpsellSurfaceId.OFF_MARKET
+                ZoUpsellPlacementId.ANDROID_INLINE to ZoUpsellSurfaceId.OFF_MARKET
             }
 
             val result = fetchHomeDetails(
@@ -64,7 +63,7 @@ class HomeDetailsApiController @Inject constructor(
                 zoUpsellPlacementId = zoUpsellPlacementId,
                 zoUpsellSurfaceId = zoUpsellSurfaceId
             )
-            // Runs back on mainDispatcher after the IO fetch resumes. If the fetch throws, the
+            // Runs back on the main dispatcher after the IO fetch resumes. If the fetch throws, the
             // callback is never invoked.
             callback(convertResults(result))
         }
@@ -77,8 +76,8 @@ class HomeDetailsApiController @Inject constructor(
     private suspend fun fetchHomeDetails(
         zpid: Int,
         ssid: String?,
-        zoUpsellPlacementId: HomeDetailsApi.ZoUpsellPlacementId,
-        zoUpsellSurfaceId: HomeDetailsApi.ZoUpsellSurfaceId
+        zoUpsellPlacementId: ZoUpsellPlacementId,
+        zoUpsellSurfaceId: ZoUpsellSurfaceId
     ) =
         withContext(ioDispatcher) {
             api.getHomeDetails(
@@ -164,23 +163,9 @@ class HomeDetailsApiController @Inject constructor(
                 }
                 // Only the first virtual tour's viewer URL is used.
                 val viewerUrl = facts.richMedia?.virtualTour?.firstOrNull()?.viewerUrl
-                // Any display info becomes a single-element list. Without it the treatment stays
-                // null.
-                val upsellTreatment = facts.zoUpsellDisplayInfo?.let {
-                    OfferUpsellTreatment(
-                        it.surfaceId,
-                        it.placementId,
-                        it.treatment,
-                        it.displayCategory,
-                        landingPageParams = it.links?.zoLandingPage?.parameterizedUrlString,
-                        questionnairePageParams = it.links?.zoQuestionnairePage?.parameterizedUrlString,
-                        questionnaireLink = it.links?.zoQuestionnairePage?.let { questionnairePage ->
-                            QuestionnaireLink(
-                                questionnairePage.url, questionnairePage.parameters?.associate { parameter -> parameter.name to parameter.value }
-                            )
-                        }
-                    )
-                }?.let { arrayListOf(it) }
+                // The current zoUpsellDisplayInfo carries only the lead types, entry links and the
+                // ZO eligibility, no surface, placement or treatment, so no treatment is built.
+                val upsellTreatment: ArrayList<OfferUpsellTreatment>? = null
                 // Rental eligibility is true only for the exact value "APPLY_NOW". Other values
                 // and null give false.
                 val data = HomeDetailsData(
@@ -222,14 +207,4 @@ class HomeDetailsApiController @Inject constructor(
 
         return response
     }
-
-    /**
-     * One shared controller is built from the web service client. Its Retrofit API is created with
-     * ShouldQueue(false).
-     */
-    companion object : SingletonHolder<HomeDetailsApiController, ZillowWebServiceClient>({ webServiceClient ->
-        HomeDetailsApiController(
-            RetrofitHomeDetailsApi(webServiceClient.retrofitInstance, ShouldQueue(false))
-        )
-    })
 }

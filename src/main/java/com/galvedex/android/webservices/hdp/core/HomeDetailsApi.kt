@@ -2,6 +2,8 @@ package com.galvedex.android.webservices.hdp.core
 
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
+import com.galvedex.android.webservices.api.ApiResponse
+import com.galvedex.android.webservices.api.homedetails.HomeDetailsApiError
 import com.galvedex.android.util.placement.AppSurfaceId
 
 interface HomeDetailsApi {
@@ -32,4 +34,7 @@ interface HomeDetailsApi {
         val includeZhlData: Boolean = false,
         val includePersonalizedMortgageCta: Boolean = false,
     )
+
+    suspend fun getHomeDetails(homeDetailsApiInput: HomeDetailsApiInput):
+        ApiResponse<HomeInfoDetail, HomeDetailsApiError>
 }
