@@ -17,6 +17,7 @@ import com.galvedex.android.webservices.core.WebServiceModule
 import com.galvedex.android.webservices.di.host.WebHost
 import dagger.Module
 import dagger.Provides
+import javax.inject.Named
 import okhttp3.OkHttpClient
 import retrofit2.Retrofit
 import retrofit2.converter.moshi.MoshiConverterFactory
@@ -49,6 +50,7 @@ object RenterHubModule {
     }
 
     @Provides
+    @Named("renter_hub_data_store")
     fun providesRenterHubDataStore(application: Application): DataStore<Preferences> {
         // A corrupt preferences file is replaced with empty preferences, so reads return defaults
         // instead of failing.
@@ -65,10 +67,11 @@ object RenterHubModule {
      * under it.
      */
     @Provides
-    fun providesRenterHubOffMarketNextStepsValueStore(dataStore: DataStore<Preferences>): ValueStore<Boolean> {
+    @Named("pref_key_renter_hub_off_market_next_steps")
+    fun providesRenterHubOffMarketNextStepsValueStore(@Named("renter_hub_data_store") dataStore: DataStore<Preferences>): ValueStore<Boolean> {
         return dataStore.booleanValueStore(
-            key = "pref_key_renter_hub_off_market_next_steps",
-            default = false,
+            name = "pref_key_renter_hub_off_market_next_steps",
+            defaultValue = false,
         )
     }
 
@@ -77,10 +80,11 @@ object RenterHubModule {
      * under it.
      */
     @Provides
-    fun providesRenterHubOffMarketContactedRentalsValueStore(dataStore: DataStore<Preferences>): ValueStore<Boolean> {
+    @Named("pref_key_renter_hub_off_market_contacted_rentals")
+    fun providesRenterHubOffMarketContactedRentalsValueStore(@Named("renter_hub_data_store") dataStore: DataStore<Preferences>): ValueStore<Boolean> {
         return dataStore.booleanValueStore(
-            key = "pref_key_renter_hub_off_market_contacted_rentals",
-            default = false,
+            name = "pref_key_renter_hub_off_market_contacted_rentals",
+            defaultValue = false,
         )
     }
 }

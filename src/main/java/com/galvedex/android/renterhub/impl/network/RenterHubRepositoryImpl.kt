@@ -34,7 +34,7 @@ public class RenterHubRepositoryImpl @Inject constructor(
     override suspend fun archiveConversation(listingAlias: String): RenterHubResult<Boolean> {
         val updateConversationArchivingStatusMutation =
             UpdateConversationArchivingStatusMutation(
-                sourceId = Optional.present(listingAlias),
+                listingAlias = Optional.present(listingAlias),
                 isArchived = Optional.present(true)
             )
 
@@ -71,7 +71,7 @@ public class RenterHubRepositoryImpl @Inject constructor(
     override suspend fun unArchiveConversation(listingAlias: String): RenterHubResult<Boolean> {
         val updateConversationArchivingStatusMutation =
             UpdateConversationArchivingStatusMutation(
-                sourceId = Optional.present(listingAlias),
+                listingAlias = Optional.present(listingAlias),
                 isArchived = Optional.present(false)
             )
 

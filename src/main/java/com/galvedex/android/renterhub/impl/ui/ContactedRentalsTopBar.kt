@@ -20,14 +20,14 @@ fun ContactedRentalsTopBar(
     state: ContactedRentalsTopBarState,
     actionItems: List<TopAppBarActionItem>,
     modifier: Modifier = Modifier,
-    onAccountClick: () -> Unit = {},
-    onNavigationIconClicked: () -> Unit,
+    onAccountSettingsButtonClicked: () -> Unit = {},
+    onBackButtonIconClicked: () -> Unit,
 ) {
     StyledTopAppBar(
         title = state.topBarTitle,
-        navigationIconDrawable = state.takeIf { it.showBackButton }
+        navigationIconRes = state.takeIf { it.showBackButton }
             ?.let { R.drawable.ic_cn_arrow_left_outline },
-        actionComposable = {
+        extraContent = {
             if (state.showAccountSettings) {
                 // The caller's modifier goes to the avatar, not the app bar. Clipping before
                 // clickable keeps the touch ripple inside the circle, within the end padding.
@@ -36,12 +36,12 @@ fun ContactedRentalsTopBar(
                     modifier = modifier
                         .padding(end = Constellation.size.spacing.tighter)
                         .clip(CircleShape)
-                        .clickable(onClick = onAccountClick),
+                        .clickable(onClick = onAccountSettingsButtonClicked),
                 )
             }
         },
         actionItems = actionItems,
-        onNavigationIconClicked = onNavigationIconClicked,
+        onNavigationClick = onBackButtonIconClicked,
         colors = getTopAppBarColors(
             navigationIconContentColor = Constellation.color.icon.action.hero,
         ),

@@ -1,6 +1,7 @@
 package com.galvedex.android.renterhub.impl.ui
 
 import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.ExperimentalLayoutApi
 import androidx.compose.foundation.layout.WindowInsets
 import androidx.compose.foundation.layout.consumeWindowInsets
 import androidx.compose.foundation.layout.navigationBarsIgnoringVisibility
@@ -11,16 +12,17 @@ import androidx.compose.ui.Modifier
 
 import com.galvedex.android.info.App
 
+@OptIn(ExperimentalLayoutApi::class)
 @Composable
 fun WindowInsetsConsumer(
     app: App,
-    ignoreVisibility: Boolean,
+    showBottomBar: Boolean,
     modifier: Modifier = Modifier,
     content: @Composable () -> Unit,
 ) {
     // Only RENTALS consumes insets. Other apps pass the modifier unchanged, so descendants still
     // see every inset.
-    val finalModifier = if (app == App.RENTALS && ignoreVisibility) {
+    val finalModifier = if (app == App.RENTALS && showBottomBar) {
         // Consumes the navigation bar inset even while the bar is hidden, so content does not
         // shift when it shows or hides.
         modifier.consumeWindowInsets(WindowInsets.navigationBarsIgnoringVisibility)

@@ -129,14 +129,14 @@ public fun ContactedRentalsScreen(
                         state = ContactedRentalsTopBarState(
                             showAccountSettings = viewState.showAccountSettings,
                             showBackButton = viewState.showBackButton,
-                            title = viewState.topBarTitle,
+                            topBarTitle = viewState.topBarTitle,
                         ),
                         actionItems = actionItems,
-                        onAccountSettings = {
+                        onAccountSettingsButtonClicked = {
                             viewModel.sendEvent(ContactedRentalsAnalyticsEvent.AccountSettingsClicked)
                             viewModel.sendEvent(ContactedRentalsViewEvent.AccountSettings)
                         },
-                        onBackPressed = { viewModel.sendEvent(ContactedRentalsViewEvent.BackPressed) },
+                        onBackButtonIconClicked = { viewModel.sendEvent(ContactedRentalsViewEvent.BackPressed) },
                     )
                 }
             },

@@ -37,15 +37,15 @@ fun ContactedRentalsSignedOutScreen(showTopBar: Boolean) {
   // The bottom bar is shown only when account settings are shown.
   WindowInsetsConsumer(
     app = viewModel.app,
-    showBottomBar = viewState.showAccountSettings
+    showBottomBar = viewState.isAccountDiscoverabilityEnabled
   ) {
     Scaffold(
       topBar = {
         if (showTopBar) {
           ContactedRentalsTopBar(
             ContactedRentalsTopBarState(
-              viewState.showAccountSettings,
-              topBarTitle = viewState.topBarTitle
+              viewState.isAccountDiscoverabilityEnabled,
+              topBarTitle = viewState.title
             ),
             emptyList(),
             onAccountSettingsButtonClicked = { viewModel.handleEvent(ContactedRentalsSignedOutEvent.AccountSettings) },

@@ -94,15 +94,15 @@ class ContactedRentalsSignedOutViewModel @VMInject constructor(
                     activity = fragmentActivity,
                     reason = RegistrationReason.CONTACTED_RENTALS,
                     requestCode = 14943,
-                    bundleData = -1,
-                    messageResourceId = R.string.rh_login_show_contacted_rentals_description
+                    actionBarTitle = -1,
+                    description = R.string.rh_login_show_contacted_rentals_description
                 )
                 ContactedRentalsSignedOutEvent.CreateAnAccount -> loginManager.launchLogin(
                     activity = fragmentActivity,
                     reason = RegistrationReason.CONTACTED_RENTALS,
                     requestCode = 14943,
-                    bundleData = -1,
-                    messageResourceId = R.string.rh_login_show_contacted_rentals_description
+                    actionBarTitle = -1,
+                    description = R.string.rh_login_show_contacted_rentals_description
                 )
             }
         }

@@ -29,4 +29,8 @@ class ContactedRentalsNavigationHandler @Inject constructor(
         val eventNavigator = eventHandlers[event::class.java] ?: return
         eventNavigator.handleEvent(event)
     }
+
+    suspend fun navigateToAccountSettings() {
+        handleEvent(ContactedRentalsViewEvent.AccountSettings)
+    }
 }
