@@ -63,7 +63,7 @@ class CardDetailsModalDomainBuilder @Inject constructor(
                         url = it.textLink?.url,
                         data = it.textLink?.data,
                     ),
-                    content = it.description,
+                    description = it.description,
                 )
             },
         )

@@ -24,7 +24,7 @@ class ContactedRentalBuilder @Inject constructor(
         // A missing shouldAllowArchive defaults to true, so archiving stays allowed unless the
         // response explicitly disables it.
         return ContactedRental(
-            cardTag = contactedRental.cardStatusTag?.tagText,
+            statusText = contactedRental.cardStatusTag?.tagText,
             cardClickAction = contactedRental.cardClickAction?.let {
                 // The click action copies only action, text and url; its data field is not carried
                 // over.
@@ -34,7 +34,7 @@ class ContactedRentalBuilder @Inject constructor(
                     url = it.url,
                 )
             },
-            cardPrimaryAction = contactedRental.cardPrimaryAction?.let {
+            primaryAction = contactedRental.cardPrimaryAction?.let {
                 ContactedRentalAction(
                     action = hubCardActionMapper.mapToAction(it.action),
                     text = it.text,
@@ -42,7 +42,7 @@ class ContactedRentalBuilder @Inject constructor(
                     data = it.data,
                 )
             },
-            cardSecondaryAction = contactedRental.cardSecondaryAction?.let {
+            secondaryAction = contactedRental.cardSecondaryAction?.let {
                 ContactedRentalAction(
                     action = hubCardActionMapper.mapToAction(it.action),
                     text = it.text,
@@ -59,24 +59,24 @@ class ContactedRentalBuilder @Inject constructor(
                         text = it.text,
                         url = it.url,
                         data = it.data,
-                        requestPayload = it.requestPayload,
+                        payload = it.requestPayload,
                     )
                 } else {
                     null
                 }
             } ?: emptyList(),
             cardType = contactedRental.cardType?.let { contactedRentalCardTypeBuilder.convertToCardType(it) },
-            property = contactedRental.propertyId,
-            propertyIdType = contactedRental.propertyIdType?.let { contactedRentalIdTypeBuilder.convertToIdType(it) },
-            cardDetailsModalData = contactedRental.cardDetailsModalData?.let {
+            id = contactedRental.propertyId,
+            idType = contactedRental.propertyIdType?.let { contactedRentalIdTypeBuilder.convertToIdType(it) },
+            cardDetailsModalDomain = contactedRental.cardDetailsModalData?.let {
                 // Modal mapping is delegated, so its action rules come from
                 // CardDetailsModalDomainBuilder rather than from this method.
                 cardDetailsModalDomainBuilder.build(it)
             },
             shouldAllowArchive = contactedRental.shouldAllowArchive ?: true,
-            gdpProperty = contactedRental.gdpProperty?.let { propertyBuilder.build(it) },
+            property = contactedRental.gdpProperty?.let { propertyBuilder.build(it) },
             building = contactedRental.building?.let { buildingBuilder.build(it) },
-            instantTourId = contactedRental.instantTourData?.tourId,
+            scheduledTourId = contactedRental.instantTourData?.tourId,
         )
     }
 }

@@ -2,8 +2,9 @@ package com.galvedex.android.renterhub.impl.domain.builder
 
 import com.galvedex.android.renterhub.impl.domain.ContactedRentalsDomain
 import com.galvedex.android.webservices.queries.zggraph.ContactedRentalsQuery
+import javax.inject.Inject
 
-class ContactedRentalsDomainBuilder(
+class ContactedRentalsDomainBuilder @Inject constructor(
     private val renterHubViewerDomainBuilder: RenterHubViewerDomainBuilder,
     private val contactedRentalsPageDomainBuilder: ContactedRentalsPageDomainBuilder,
 ) {
@@ -13,7 +14,7 @@ class ContactedRentalsDomainBuilder(
      */
     fun convertToDomain(data: ContactedRentalsQuery.Data): ContactedRentalsDomain {
         return ContactedRentalsDomain(
-            viewerData = data.viewer?.let { renterHubViewerDomainBuilder.convertToDomain(viewerData = it) },
+            viewer = data.viewer?.let { renterHubViewerDomainBuilder.convertToDomain(viewer = it) },
             pageData = data.contactedRentalsPageData?.let {
                 contactedRentalsPageDomainBuilder.convertToDomain(data = it)
             }

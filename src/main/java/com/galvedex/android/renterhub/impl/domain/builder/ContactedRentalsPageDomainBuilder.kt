@@ -14,13 +14,13 @@ class ContactedRentalsPageDomainBuilder @Inject constructor(
         return ContactedRentalsPageDomain(
             showAllApplicationLink = data.shouldShowAllApplicationLink ?: false,
             renterProfileModuleAction = data.renterProfileModuleAction?.let { action ->
-                renterProfileDomainBuilder.convertToDomain(renterProfileModuleActions = action)
+                renterProfileDomainBuilder.convertToDomain(action = action)
             },
             // Null entries and rentals the builder rejects are skipped
             contactedRentals = data.contactedRentals?.mapNotNull {
                 // mapNotNull keeps the remaining rentals in their original order.
                 it?.let {
-                    contactedRentalBuilder.build(contactedRentalData = it)
+                    contactedRentalBuilder.build(contactedRental = it)
                 }
             } ?: emptyList()
         )

@@ -28,11 +28,11 @@ class RenterHubBuildingBuilder @Inject constructor(
                 AddressDomain(
                     city = address.city,
                     state = address.state,
-                    postalCode = address.postalCode,
+                    zip = address.postalCode,
                     streetAddress = address.streetAddress,
                 )
             },
-            listPriceIncludesRequiredMonthlyFees = building.listPriceIncludesRequiredMonthlyFees ?: false,
+            priceIncludesRequiredMonthlyFees = building.listPriceIncludesRequiredMonthlyFees ?: false,
             bdpUrl = building.bdpUrl,
             lotId = building.lotId,
             buildingName = building.buildingName,
@@ -44,23 +44,23 @@ class RenterHubBuildingBuilder @Inject constructor(
                     photo.url?.let { url ->
                         PhotoDomain(
                             url = url,
-                            description = photo.caption,
+                            caption = photo.caption,
                         )
                     }
                 }
             } ?: emptyList(),
-            rentalApplicationsAcceptedType = building.contactInfo?.rentalApplicationsAcceptedType,
-            rentalUnitsSummary = building.rentalUnitsSummary?.let { unitSummary ->
+            applicationsAcceptedType = building.contactInfo?.rentalApplicationsAcceptedType,
+            unitSummary = building.rentalUnitsSummary?.let { unitSummary ->
                 unitSummaryDomainBuilder.convertToDomain(unitSummary)
             },
             buildingType = building.buildingType?.let { buildingType ->
                 buildingTypeMapper.map(buildingType)
             },
-            propertyType = building.bestMatchedUnit?.propertyType,
-            ppcLink = building.ppcLink?.let { ppc ->
+            bestMatchedUnitType = building.bestMatchedUnit?.propertyType,
+            payPerClickDomain = building.ppcLink?.let { ppc ->
                 PayPerClickDomain(
                     mobile = ppc.mobile,
-                    path = ppc.path,
+                    url = ppc.path,
                     text = ppc.text,
                 )
             },

@@ -28,23 +28,23 @@ class RenterHubPropertyBuilder @Inject constructor(
         return Property(
             zpid = data.zpid.toString(),
             price = data.price,
-            listPriceIncludesRequiredMonthlyFees = data.listPriceIncludesRequiredMonthlyFees ?: false,
+            priceIncludesRequiredMonthlyFees = data.listPriceIncludesRequiredMonthlyFees ?: false,
             bathrooms = data.bathrooms,
-            full = data.resoFacts?.bathroomsFull,
-            half = data.resoFacts?.bathroomsHalf,
-            oneQuarter = data.resoFacts?.bathroomsOneQuarter,
-            threeQuarters = data.resoFacts?.bathroomsThreeQuarter,
+            fullBaths = data.resoFacts?.bathroomsFull,
+            halfBaths = data.resoFacts?.bathroomsHalf,
+            quarterBaths = data.resoFacts?.bathroomsOneQuarter,
+            threeQuarterBaths = data.resoFacts?.bathroomsThreeQuarter,
             bedrooms = data.bedrooms,
-            homeStatus = data.homeStatus?.let { homeStatusMapper.map(it) },
+            status = data.homeStatus?.let { homeStatusMapper.map(it) },
             photos = (data.photos
                 ?: emptyList()).mapNotNull { photo ->
                 photo?.url?.let { PhotoDomain(it, photo.caption) }
             },
             livingArea = data.livingAreaValue,
-            livingAreaUnitsShort = data.livingAreaUnitsShort,
-            hiResImageLink = data.hiResImageLink,
+            livingAreaUnits = data.livingAreaUnitsShort,
+            imageLink = data.hiResImageLink,
             providerListingId = data.providerListingID,
-            listingSubTypeIsRoomForRent = data.listing_sub_type?.is_roomForRent ?: false,
+            isRoomForRent = data.listing_sub_type?.is_roomForRent ?: false,
             address = data.address?.let(addressDomainBuilder::convertToDomain),
             homeType = data.homeType?.let { homeTypeMapper.map(it) }
         )

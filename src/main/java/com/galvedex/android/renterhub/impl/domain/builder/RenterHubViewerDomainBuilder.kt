@@ -1,10 +1,11 @@
 package com.galvedex.android.renterhub.impl.domain.builder
 
+import javax.inject.Inject
 import com.emergetools.reaper.ReaperInternal
 import com.galvedex.android.renterhub.impl.domain.RenterHubViewerDomain
 import com.galvedex.android.webservices.queries.zggraph.ContactedRentalsQuery
 
-class RenterHubViewerDomainBuilder {
+class RenterHubViewerDomainBuilder @Inject constructor() {
     companion object {
         init {
             ReaperInternal.logMethodEntry(5341826591525216950)

@@ -33,8 +33,8 @@ class UnitSummaryDomainBuilder @Inject constructor() {
                 it
                     ?.let { priceRange ->
                         BedOptionsPriceRangeDomain(
-                            min = priceRange.min,
-                            max = priceRange.max
+                            minPrice = priceRange.min,
+                            maxPrice = priceRange.max
                         )
                     }
             }

@@ -1,12 +1,17 @@
 package com.galvedex.android.renterhub.impl.domain.usecase.impl
 
+import com.squareup.anvil.annotations.ContributesBinding
+import com.galvedex.android.anvil.AppScope
+import com.galvedex.android.renterhub.impl.domain.builder.ContactedRentalsDomainBuilder
 import com.galvedex.android.renterhub.impl.domain.usecase.FetchContactedRentalsUseCase
 import com.galvedex.android.renterhub.impl.network.RenterHubRepository
 import com.galvedex.android.renterhub.impl.network.RenterHubResult
 import kotlinx.coroutines.flow.Flow
+import javax.inject.Inject
 import kotlinx.coroutines.flow.flow
 
-internal class FetchContactedRentalsUseCaseImpl(
+@ContributesBinding(AppScope::class)
+internal class FetchContactedRentalsUseCaseImpl @Inject constructor(
     private val renterHubRepository: RenterHubRepository,
     private val contactedRentalsDomainBuilder: ContactedRentalsDomainBuilder
 ) : FetchContactedRentalsUseCase {
