@@ -27,4 +27,11 @@ enum class HubCardAction {
     WITHDRAW_APPLICATION,
     RESCHEDULE_TOUR,
     SCHEDULE_A_TOUR,
+    ;
+
+    /**
+     * The key under which the action's navigator is bound in the map ContactedRentalsNavigationHandler reads.
+     */
+    val multiBindingKey: String
+        get() = name
 }

@@ -31,6 +31,7 @@ import com.galvedex.android.constellation.lib.compose.m3.dialog.StyledAlertDialo
 import com.galvedex.android.constellation.lib.compose.m3.inlinealert.InlineAlert
 import com.galvedex.android.constellation.lib.compose.m3.inlinealert.InlineAlertType
 import com.galvedex.android.constellation.lib.compose.m3.snackbar.StyledSnackbar
+import com.galvedex.android.auth.registration.RegistrationReason
 import com.galvedex.android.feature.app.settings.util.AuthUtil
 import com.galvedex.android.renterhub.impl.R.string as RhString
 import com.galvedex.android.renterhub.impl.domain.RenterProfileDomain
@@ -198,11 +199,11 @@ private fun ContactedRentalsSnackbarHost(
 ) = SnackbarHost(hostState = hostState) { snackbarData ->
     renterHubSnackbarState?.let { state ->
         StyledSnackbar(
-            type = state.type,
+            snackbarType = state.type,
             message = state.message,
             modifier = Modifier.padding(Constellation.size.spacing.default),
             actionLabel = state.actionLabel,
-            onActionClick = {
+            onAction = {
                 val onActionClick = state.onActionClick
                 if (onActionClick != null) {
                     // A custom action replaces dismissal, so the snackbar stays until it times out
@@ -262,18 +263,18 @@ private fun ContactedRentalsWithdrawApplicationAlertDialog(
     onDismiss = { viewModel.sendEvent(ContactedRentalsViewEvent.HideWithdrawDialog) },
     onConfirm = {
         scope.launch {
-            // Login runs first. Refresh is sent only from the success callback, so a failed or
-            // abandoned login leaves the list as it is. The call is cancelled if the screen scope
-            // ends.
-            authUtil.performLoginAndWithdrawApplication(
-                fragmentActivity = activity,
-                loginManagerInterface = loginManagerInterface,
-                withdrawReason = state.withdrawReason,
-                zpid = state.zpid,
-                sourceImpressionId = state.impressionId,
-                successCallback = {
-                    viewModel.sendEvent(ContactedRentalsViewEvent.Refresh)
+            // Login runs first. The withdrawal is sent only from the completion callback, so a
+            // failed or abandoned login leaves the list as it is; a withdrawal that succeeds
+            // refreshes the list.
+            authUtil.validateStrongAuthWithSigninEmailAction(
+                activity = activity,
+                loginManager = loginManagerInterface,
+                onLoginComplete = {
+                    viewModel.sendEvent(ContactedRentalsViewEvent.WithdrawApplication(state.urlPath, state.payload))
                 },
+                onLoginCancel = {},
+                loginRegistrationReason = RegistrationReason.CONTACTED_RENTALS,
+                loginPrefillEmail = "",
             )
         }
     },
@@ -306,7 +307,7 @@ private fun WithdrawApplicationAlertDialog(
             Text(stringResource(RhString.rh_withdraw_application_dialog_title))
         },
         text = {
-            Text(stringResource(RhString.rh_withdraw_application_dialog_body))
+            Text(stringResource(RhString.rh_withdraw_application_dialog_message))
         },
     )
 }

@@ -17,7 +17,7 @@ data class ContactedRentalState(
     val address: String?,
     val instantTourId: String?,
     val propertyCardState: PropertyCardState,
-    val dataAreaOneSuffixState: TotalMonthlyPriceLabelState,
+    val dataAreaOneSuffixState: TotalMonthlyPriceLabelState?,
     val modalData: CardDetailsModalDomain?,
     val primaryAction: ContactedRentalAction?,
     val secondaryAction: ContactedRentalAction?,

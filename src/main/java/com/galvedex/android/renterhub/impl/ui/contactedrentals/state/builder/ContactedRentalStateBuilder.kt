@@ -3,7 +3,7 @@ package com.galvedex.android.renterhub.impl.ui.contactedrentals.state.builder
 import com.galvedex.android.renterhub.impl.domain.IdType
 import com.galvedex.android.renterhub.impl.domain.ContactedRental
 import com.galvedex.android.renterhub.impl.ui.contactedrentals.state.ContactedRentalState
-import com.galvedex.android.renterhub.impl.ui.contactedrentals.state.getAddress
+import com.galvedex.android.renterhub.impl.ui.contactedrentals.state.address
 import com.galvedex.android.renterhub.impl.ui.contactedrentals.state.isOffMarket
 import com.galvedex.android.renterhub.impl.ui.contactedrentals.state.builder.propertycard.DataAreaOneSuffixStateBuilder
 import com.galvedex.android.renterhub.impl.ui.contactedrentals.state.builder.propertycard.RenterHubPropertyCardStateBuilder

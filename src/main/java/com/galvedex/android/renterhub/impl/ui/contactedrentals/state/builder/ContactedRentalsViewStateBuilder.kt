@@ -18,6 +18,7 @@ import com.galvedex.android.store.ValueStore
 import com.galvedex.android.totalmonthlyprice.common.experiment.GetTotalMonthlyPriceFeatureUseCase
 import com.galvedex.android.totalmonthlyprice.common.experiment.TotalMonthlyPriceFeature
 import javax.inject.Inject
+import javax.inject.Named
 
 /**
  * Builds [ContactedRentalsViewState] from [FetchContactedRentalsUseCase.Result] and [ContactedRentalsViewEvent].
@@ -29,7 +30,9 @@ class ContactedRentalsViewStateBuilder @Inject constructor(
     private val buildInfo: BuildInfo,
     private val featureFlagManager: FeatureFlagManager,
     private val getTotalMonthlyPriceFeatureUseCase: GetTotalMonthlyPriceFeatureUseCase,
+    @Named("pref_key_renter_hub_off_market_next_steps")
     private val showOffMarketNextStepsValueStore: ValueStore<Boolean>,
+    @Named("pref_key_renter_hub_off_market_contacted_rentals")
     private val showOffMarketContactedRentalsValueStore: ValueStore<Boolean>,
 ) {
 
@@ -46,9 +49,9 @@ class ContactedRentalsViewStateBuilder @Inject constructor(
                 // The feature is read once and passed to both lists, so next-step and contacted
                 // cards are built with the same value.
                 val totalMonthlyPriceFeature = getTotalMonthlyPriceFeatureUseCase()
-                val nextSteps = getNextStepRentals(result.contactedRentalsDomain, totalMonthlyPriceFeature)
-                val contactedRentals = getContactedRentals(result.contactedRentalsDomain, totalMonthlyPriceFeature)
-                val userState = getUserState(result.contactedRentalsDomain)
+                val nextSteps = getNextStepRentals(result.data, totalMonthlyPriceFeature)
+                val contactedRentals = getContactedRentals(result.data, totalMonthlyPriceFeature)
+                val userState = getUserState(result.data)
                 // The dialog state exists only while the current event is
                 // WithdrawApplicationDialog. Any other event rebuilds the state with the dialog
                 // cleared.
@@ -63,7 +66,7 @@ class ContactedRentalsViewStateBuilder @Inject constructor(
                 // Case-insensitive match against the localized header string, so the result
                 // depends on the statusText using the same wording as the current locale's
                 // resource. A null pageData or rental list gives false.
-                val hasRentalHeader = result.contactedRentalsDomain.pageData?.contactedRentals?.any {
+                val hasRentalHeader = result.data.pageData?.contactedRentals?.any {
                     it.statusText.equals(
                         stringProvider.getString(R.string.rh_your_rental_header),
                         ignoreCase = true
@@ -92,19 +95,17 @@ class ContactedRentalsViewStateBuilder @Inject constructor(
                 val shouldShowAccountSettings = shouldShowAccountSettings()
                 val isRealEstate = buildInfo.app == App.REAL_ESTATE
                 val topBarTitle = getTopBarTitle()
-                // Building a Success state always resets the withdraw success snackbar to false.
-                ContactedRentalsViewState(
+                        ContactedRentalsViewState(
                     userState = userState,
-                    nextSteps = nextSteps,
+                    nextStepRentals = nextSteps,
                     contactedRentals = contactedRentals,
                     withdrawApplicationDialogState = withdrawApplicationDialogState,
-                    hasRentalHeader = hasRentalHeader,
-                    displayWithdrawApplicationSuccessSnackbar = false,
-                    shouldShowNextSteps = shouldShowNextSteps,
-                    shouldShowContactedRentals = shouldShowContactedRentals,
-                    shouldShowAccountPageDiscoverability = shouldOldShowAccountDiscoverability,
-                    shouldShowAccountSettings = shouldShowAccountSettings,
-                    isRealEstate = isRealEstate,
+                    showYourRental = hasRentalHeader,
+                    showOffMarketNextSteps = shouldShowNextSteps,
+                    showOffMarketContactedRentals = shouldShowContactedRentals,
+                    isAccountPageDiscoverabilityEnabled = shouldOldShowAccountDiscoverability,
+                    showAccountSettings = shouldShowAccountSettings,
+                    showBackButton = isRealEstate,
                     topBarTitle = topBarTitle,
                 )
             }
@@ -116,10 +117,10 @@ class ContactedRentalsViewStateBuilder @Inject constructor(
                 val isRealEstate = buildInfo.app == App.REAL_ESTATE
                 val topBarTitle = getTopBarTitle()
                 ContactedRentalsViewState(
-                    isLoading = true,
-                    shouldShowAccountPageDiscoverability = shouldOldShowAccountDiscoverability,
-                    shouldShowAccountSettings = shouldShowAccountSettings,
-                    isRealEstate = isRealEstate,
+                    inProgress = true,
+                    isAccountPageDiscoverabilityEnabled = shouldOldShowAccountDiscoverability,
+                    showAccountSettings = shouldShowAccountSettings,
+                    showBackButton = isRealEstate,
                     topBarTitle = topBarTitle,
                 )
             }
@@ -129,10 +130,10 @@ class ContactedRentalsViewStateBuilder @Inject constructor(
                 val isRealEstate = buildInfo.app == App.REAL_ESTATE
                 val topBarTitle = getTopBarTitle()
                 ContactedRentalsViewState(
-                    isError = true,
-                    shouldShowAccountPageDiscoverability = shouldOldShowAccountDiscoverability,
-                    shouldShowAccountSettings = shouldShowAccountSettings,
-                    isRealEstate = isRealEstate,
+                    showErrorAlert = true,
+                    isAccountPageDiscoverabilityEnabled = shouldOldShowAccountDiscoverability,
+                    showAccountSettings = shouldShowAccountSettings,
+                    showBackButton = isRealEstate,
                     topBarTitle = topBarTitle,
                 )
             }
@@ -144,10 +145,10 @@ class ContactedRentalsViewStateBuilder @Inject constructor(
                 val isRealEstate = buildInfo.app == App.REAL_ESTATE
                 val topBarTitle = getTopBarTitle()
                 ContactedRentalsViewState(
-                    isError = true,
-                    shouldShowAccountPageDiscoverability = shouldOldShowAccountDiscoverability,
-                    shouldShowAccountSettings = shouldShowAccountSettings,
-                    isRealEstate = isRealEstate,
+                    showErrorAlert = true,
+                    isAccountPageDiscoverabilityEnabled = shouldOldShowAccountDiscoverability,
+                    showAccountSettings = shouldShowAccountSettings,
+                    showBackButton = isRealEstate,
                     topBarTitle = topBarTitle,
                 )
             }
@@ -170,7 +171,7 @@ class ContactedRentalsViewStateBuilder @Inject constructor(
         // Otherwise either one may still be null inside it.
         return if (domain.viewer != null || domain.pageData?.renterProfileModuleAction != null) {
             ContactedRentalUserState(
-                profileState = domain.pageData?.renterProfileModuleAction,
+                profileDomain = domain.pageData?.renterProfileModuleAction,
                 viewerDomain = domain.viewer,
             )
         } else {

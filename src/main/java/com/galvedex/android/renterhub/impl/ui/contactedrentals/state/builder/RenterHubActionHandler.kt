@@ -33,14 +33,14 @@ class RenterHubActionHandler @Inject constructor(
             // Takes the same path as the else branch.
             HubCardAction.GO_TO_YOUR_RENTAL ->
                 navigationHandler.handleAction(
-                    action.contactedRentalAction.action?.multiBindingKey,
+                    action.contactedRentalAction.action?.multiBindingKey.orEmpty(),
                     action.contactedRentalAction,
                     action.contactedRentalState,
                 )
 
             else ->
                 navigationHandler.handleAction(
-                    action.contactedRentalAction.action?.multiBindingKey,
+                    action.contactedRentalAction.action?.multiBindingKey.orEmpty(),
                     action.contactedRentalAction,
                     action.contactedRentalState,
                 )

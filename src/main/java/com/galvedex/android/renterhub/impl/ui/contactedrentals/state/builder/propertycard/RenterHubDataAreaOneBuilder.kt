@@ -15,7 +15,7 @@ class RenterHubDataAreaOneBuilder @Inject constructor(
         rental: ContactedRental
     ): String? {
         // 1. Off-market rentals show 'off market'
-        if (isOffMarket(rental)) return stringProvider.getString(R.string.rh_off_market)
+        if (rental.isOffMarket) return stringProvider.getString(R.string.rh_off_market)
         // 2. Split IF flow to building vs property
         return when (rental.idType) {
             IdType.LOT_ID -> getDataAreaOneFromBuildingProperty(rental)

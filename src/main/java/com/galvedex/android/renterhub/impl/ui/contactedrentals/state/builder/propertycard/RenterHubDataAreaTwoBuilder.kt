@@ -10,7 +10,7 @@ import java.text.NumberFormat
 import java.util.Locale
 import javax.inject.Inject
 
-internal class RenterHubDataAreaTwoBuilder @Inject constructor(
+class RenterHubDataAreaTwoBuilder @Inject constructor(
     private val stringProvider: StringProvider,
     private val propertyCardBathroomCountStringBuilder: PropertyCardBathroomCountStringBuilder
 ) {

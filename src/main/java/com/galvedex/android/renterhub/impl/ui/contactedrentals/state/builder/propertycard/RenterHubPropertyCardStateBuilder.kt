@@ -26,8 +26,8 @@ class RenterHubPropertyCardStateBuilder @Inject constructor(
             // NEXT_STEP cards get NOTIFICATION and all others get STANDARD.
             statusBadgeState =
                 PropertyCardBadgeState(
-                    text = it,
-                    type = if (rental.primaryAction?.action == HubCardAction.RESCHEDULE_TOUR) {
+                    badgeText = it,
+                    badgeType = if (rental.primaryAction?.action == HubCardAction.RESCHEDULE_TOUR) {
                         // Reschedule Tour request badge
                         PropertyCardBadgeType.ZILLOW_BRAND
                     } else {
@@ -51,26 +51,21 @@ class RenterHubPropertyCardStateBuilder @Inject constructor(
         // Data Area 4
         val dataAreaFour: String? = dataAreaFourBuilder.build(rental)
 
-        // Panning is always allowed. The data area 2 text goes into dataFieldOne, and areas 3 and
-        // 4 map to dataFieldThree and dataFieldFour.
         return PropertyCardState(
 
-            allowPanning = true,
+            badgeState = statusBadgeState,
 
             // Data area 1
-            badge = statusBadgeState,
-
-            // Data area 1
-            address = address,
+            dataAreaOneText = address,
 
             // Data area 2
-            dataFieldOne = dataAreaTwo,
+            dataAreaTwoText = dataAreaTwo,
 
             // Data area 3
-            dataFieldThree = dataAreaThree,
+            dataAreaThreeText = dataAreaThree,
 
             // Data area 4
-            dataFieldFour = dataAreaFour
+            dataAreaFourText = dataAreaFour
         )
     }
 
