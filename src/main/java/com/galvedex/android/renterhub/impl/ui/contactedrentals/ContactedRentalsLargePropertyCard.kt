@@ -1,6 +1,7 @@
 package com.galvedex.android.renterhub.impl.ui.contactedrentals
 
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -36,55 +37,57 @@ fun ContactedRentalsLargePropertyCard(
     content: @Composable () -> Unit,
 ) {
     // fillMaxWidth is appended to the caller's modifier, so the card always spans the available
-    // width.
-    LargePropertyCard(
-        state = state.propertyCardState,
-        modifier = modifier.fillMaxWidth(),
-        onCardClick = onCardClicked,
-        onMenuIconClicked = onMenuIconClicked,
-        infoContent = content,
-        totalMonthlyPriceLabel = TotalMonthlyPriceLabelProvider.getTotalMonthlyPriceLabel(
-            suffix = state.dataAreaOneSuffixState,
-            modifier = Modifier.padding(start = Constellation.size.spacing.tightest)
-        ),
-        // Large Property Card will show actions here
-        actionsContent = {
-            Column(
-                modifier = Modifier.fillMaxWidth(),
-                verticalArrangement = Arrangement.spacedBy(Constellation.size.spacing.tighter),
-                horizontalAlignment = Alignment.Start
-            ) {
-                // With no primary action the column stays empty, but it is still passed as the
-                // card's actions slot.
-                state.primaryAction?.let {
-                    StyledFilledButton(
-                        ButtonState(state.primaryAction.text),
-                        modifier = Modifier.fillMaxWidth(),
-                        onClick = onPrimaryButtonClick
+    // width. The caller's content (the card's menu) is drawn over the card, and the actions follow
+    // it.
+    Column(modifier = modifier.fillMaxWidth()) {
+        Box {
+            LargePropertyCard(
+                state = state.propertyCardState,
+                onClick = onCardClicked,
+                onMoreClick = onMenuIconClicked,
+                dataAreaOneSuffixContent = state.dataAreaOneSuffixState?.let {
+                    TotalMonthlyPriceLabelProvider.getTotalMonthlyPriceLabel(
+                        state = it,
+                        modifier = Modifier.padding(start = Constellation.size.spacing.tightest)
                     )
+                },
+                imageContent = {
+                    AsyncImage(
+                        model = state.photoUrl,
+                        contentDescription = null,
+                        modifier = Modifier.fillMaxSize(),
+                        error = painterResource(R.drawable.property_card_image_large_default),
+                        contentScale = ContentScale.Crop,
+                        alpha = if (state.isOffMarket) 0.5f else 1f,
+                    )
+                },
+            )
+            content()
+        }
+        Column(
+            modifier = Modifier.fillMaxWidth(),
+            verticalArrangement = Arrangement.spacedBy(Constellation.size.spacing.tighter),
+            horizontalAlignment = Alignment.Start
+        ) {
+            // With no primary action the column stays empty.
+            state.primaryAction?.let {
+                StyledFilledButton(
+                    ButtonState(state.primaryAction.text),
+                    modifier = Modifier.fillMaxWidth(),
+                    onClick = onPrimaryButtonClick
+                )
 
-                    // Nested inside the primary block, so the outlined secondary button appears
-                    // only when a primary action exists; a secondary action on its own renders no
-                    // buttons.
-                    state.secondaryAction?.let {
-                        StyledOutlinedButton(
-                            ButtonState(state.secondaryAction.text),
-                            modifier = Modifier.fillMaxWidth(),
-                            onClick = onSecondaryButtonClick
-                        )
-                    }
+                // Nested inside the primary block, so the outlined secondary button appears
+                // only when a primary action exists; a secondary action on its own renders no
+                // buttons.
+                state.secondaryAction?.let {
+                    StyledOutlinedButton(
+                        ButtonState(state.secondaryAction.text),
+                        modifier = Modifier.fillMaxWidth(),
+                        onClick = onSecondaryButtonClick
+                    )
                 }
             }
-        },
-        mediaContent = {
-            AsyncImage(
-                model = state.photoUrl,
-                contentDescription = null,
-                modifier = Modifier.fillMaxSize(),
-                error = painterResource(R.drawable.property_card_image_large_default),
-                contentScale = ContentScale.Crop,
-                alpha = if (state.isOffMarket) 0.5f else 1f,
-            )
         }
-    )
+    }
 }

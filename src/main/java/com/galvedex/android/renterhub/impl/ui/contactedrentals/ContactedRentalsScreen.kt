@@ -183,9 +183,9 @@ public fun ContactedRentalsScreen(
             } else {
                 ContactedRentalsEmptyScreen(
                     modifier = modifier.padding(padding),
-                    showMessagesButton = viewState.showMessagesButton,
-                    inProgress = viewState.inProgress,
-                    viewModel::sendEvent,
+                    showMenuButtons = viewState.showMessagesButton,
+                    isLoading = viewState.inProgress,
+                    eventHandler = viewModel::sendEvent,
                 )
             }
         }
@@ -243,7 +243,7 @@ private fun ContactedRentalsErrorAlert(
 ) {
     InlineAlert(
         message = stringResource(RhString.rh_contacted_rentals_error_alert_message),
-        type = InlineAlertType.Info,
+        inlineAlertType = InlineAlertType.Info,
         primaryActionLabel = stringResource(RhString.rh_dismiss),
         secondaryActionLabel = stringResource(RhString.rh_retry),
         onPrimaryAction = onDismiss,
@@ -320,7 +320,7 @@ private fun getRenterProfileTopBarActionItem(
     fragmentActivity: FragmentActivity,
     viewModel: ContactedRentalsViewModel,
 ) = TopAppBarActionItem(
-    contentDesc = fragmentActivity.getString(RhString.rh_edit_renter_profile),
+    text = fragmentActivity.getString(RhString.rh_edit_renter_profile),
     iconResId = R.drawable.ic_cn_user_outline,
     onClick = {
         viewModel.sendEvent(ContactedRentalsViewEvent.EditRenterProfile(renterProfileDomain.url))

@@ -2,6 +2,7 @@ package com.galvedex.android.renterhub.impl.ui.contactedrentals
 
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
@@ -78,7 +79,7 @@ fun ContactedRentalsScreenContent(
         // Sends the action for the rental captured when the sheet opened, then closes the sheet.
         val onAction = remember(selectedRentalState, eventHandler) {
             { action: ContactedRentalAction ->
-                eventHandler(ContactedRentalsViewEvent.Action(action = action, rental = selectedRentalState))
+                eventHandler(ContactedRentalsViewEvent.Action(contactedRentalAction = action, contactedRentalState = selectedRentalState))
                 selectedRental.value = null
             }
         }
@@ -107,11 +108,11 @@ fun ContactedRentalsScreenContent(
             }
         }
         ContactedRentalDetailsBottomSheet(
-            state = selectedRentalState,
-            onAction = onAction,
+            contactedRentalState = selectedRentalState,
+            actionHandler = onAction,
             onSeeFullListing = onSeeFullListing,
-            onDismiss = onDismiss,
-            eventHandler = eventHandler,
+            onDismissRequest = onDismiss,
+            analyticsHandler = eventHandler,
             onOpenPayPerClickLink = onOpenPayPerClick,
         )
     }
@@ -159,7 +160,7 @@ fun ContactedRentalsScreenContent(
                 ) { index ->
                     val nextStep = nextStepRentalsState.value[index]
                     val cardModifier = Modifier.fillMaxWidth()
-                    val onPrimaryClick = remember(nextStep, eventHandler) {
+                    val onPrimaryClick = remember<() -> Unit>(nextStep, eventHandler) {
                         {
                             // With no primary action the click does nothing, and no analytics
                             // event is sent. The action event goes out before the analytics event.
@@ -174,7 +175,7 @@ fun ContactedRentalsScreenContent(
                             }
                         }
                     }
-                    val onSecondaryClick = remember(nextStep, eventHandler) {
+                    val onSecondaryClick = remember<() -> Unit>(nextStep, eventHandler) {
                         {
                             // Same rule as the primary button: a null secondary action makes the
                             // click a no-op.
@@ -206,12 +207,12 @@ fun ContactedRentalsScreenContent(
 
                     ContactedRentalsLargePropertyCard(
                         modifier = cardModifier,
-                        nextStep = nextStep,
-                        onPrimaryClick = onPrimaryClick,
-                        onSecondaryClick = onSecondaryClick,
-                        onCardClick = onCardClick,
-                        onMenuOpen = onMenuOpen,
-                        topBarContent = {
+                        state = nextStep,
+                        onPrimaryButtonClick = onPrimaryClick,
+                        onSecondaryButtonClick = onSecondaryClick,
+                        onCardClicked = onCardClick,
+                        onMenuIconClicked = onMenuOpen,
+                        content = {
                             val menuStatus = nextStepsMenuIndex.intValue == index
                             CardDropDownMenu(
                                 state = nextStep,
@@ -324,8 +325,8 @@ private fun CardDropDownMenu(
                         )
                         eventHandler(
                             ContactedRentalsViewEvent.Action(
-                                action = action,
-                                rental = state
+                                contactedRentalAction = action,
+                                contactedRentalState = state
                             )
                         )
                         // Both callers reset their open-menu index to -1 here.
@@ -396,9 +397,11 @@ private fun ContactedRentalCard(
 
     // The price label sits beside the card's first data area with the tightest spacing as its
     // start padding.
-    val totalMonthlyPriceLabel = TotalMonthlyPriceLabelProvider.getTotalMonthlyPriceLabel(
-        dataAreaOneSuffix, Modifier.padding(start = Constellation.size.spacing.tightest)
-    )
+    val totalMonthlyPriceLabel = dataAreaOneSuffix?.let {
+        TotalMonthlyPriceLabelProvider.getTotalMonthlyPriceLabel(
+            it, Modifier.padding(start = Constellation.size.spacing.tightest)
+        )
+    }
 
     val cardModifier = modifier
         .fillMaxWidth()
@@ -418,33 +421,34 @@ private fun ContactedRentalCard(
         }
     }
 
-    LargePropertyCard(
-        state = propertyCardState,
-        modifier = cardModifier,
-        onClick = onClick,
-        onMenuOpen = onMenuOpen,
-        dropDownMenu = {
-            val menuStatus = index == selectedMenuIndex
-            CardDropDownMenu(
-                state = state,
-                eventHandler = onEvent,
-                menuStatus = menuStatus,
-                onDismiss = {
-                    onMenuIndexChange(-1)
-                },
-            )
-        },
-        dataAreaOne = totalMonthlyPriceLabel,
-        mediaContent = {
-            AsyncImage(
-                model = state.photoUrl,
-                contentDescription = null,
-                contentScale = ContentScale.Crop,
-                error = painterResource(ConstellationR.drawable.property_card_image_large_default),
-                modifier = modifier.fillMaxSize(),
-                alpha = if (state.isOffMarket) 0.5f else 1f
-            )
-        },
-        topBarContent = topBarContent
-    )
+    // The card's menu and the caller's top bar content are drawn over the card.
+    Box {
+        LargePropertyCard(
+            state = propertyCardState,
+            modifier = cardModifier,
+            onClick = onClick,
+            onMoreClick = onMenuOpen,
+            dataAreaOneSuffixContent = totalMonthlyPriceLabel,
+            imageContent = {
+                AsyncImage(
+                    model = state.photoUrl,
+                    contentDescription = null,
+                    contentScale = ContentScale.Crop,
+                    error = painterResource(ConstellationR.drawable.property_card_image_large_default),
+                    modifier = modifier.fillMaxSize(),
+                    alpha = if (state.isOffMarket) 0.5f else 1f
+                )
+            },
+        )
+        val menuStatus = index == selectedMenuIndex
+        CardDropDownMenu(
+            state = state,
+            eventHandler = onEvent,
+            menuStatus = menuStatus,
+            onDismiss = {
+                onMenuIndexChange(-1)
+            },
+        )
+        topBarContent?.invoke()
+    }
 }

@@ -121,8 +121,8 @@ internal fun ContactedRentalDetailsBottomSheet(
                 StyledTopAppBar(
                     title = contactedRentalState.address.orEmpty(),
                     colors = getTopAppBarColors(Constellation.color.bg.softest),
-                    navIcon = DesignR.drawable.ic_cn_close_native_outline,
-                    onNavButtonClick = {
+                    navigationIconRes = DesignR.drawable.ic_cn_close_native_outline,
+                    onNavigationClick = {
                         scope
                             .launch { sheetState.hide() }
                             .invokeOnCompletion { onDismissRequest() }
@@ -315,13 +315,13 @@ private fun ContactedRentalDetailsContent(
         }
 
         // Additional content action (optional)
-        domain.additionalContent?.textLink?.let { action ->
+        domain.additionalContent?.getTextLink()?.let { action ->
             StyledBareButton(
                 state = ButtonState(text = action.text),
                 modifier = Modifier.padding(bottom = Constellation.size.spacing.default),
                 onClick = {
                     actionHandler(
-                        domain.additionalContent.textLink,
+                        action,
                     )
                 },
             )
@@ -496,7 +496,7 @@ private fun MessageCard(
                     topEnd = ROUNDED_CORNER_SHAPE_RADIUS,
                     bottomStart = ROUNDED_CORNER_SHAPE_RADIUS,
                 ),
-                backgroundColor = Constellation.color.bg.action.softSelected,
+                containerColor = Constellation.color.bg.action.softSelected,
             ) {
                 Text(
                     text = message,

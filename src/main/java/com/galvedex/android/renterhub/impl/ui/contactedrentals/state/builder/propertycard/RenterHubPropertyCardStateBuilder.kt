@@ -51,7 +51,10 @@ class RenterHubPropertyCardStateBuilder @Inject constructor(
         // Data Area 4
         val dataAreaFour: String? = dataAreaFourBuilder.build(rental)
 
+        // The more icon opens the card's menu of actions.
         return PropertyCardState(
+
+            showMoreMenuIcon = true,
 
             badgeState = statusBadgeState,
 
