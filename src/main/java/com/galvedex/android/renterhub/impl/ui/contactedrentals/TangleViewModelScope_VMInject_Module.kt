@@ -17,6 +17,7 @@ import dagger.Module
 import dagger.Provides
 import dagger.multibindings.ClassKey
 import dagger.multibindings.IntoMap
+import javax.inject.Named
 import javax.inject.Provider
 import tangle.viewmodel.internal.TangleViewModelScope
 
@@ -49,7 +50,9 @@ interface TangleViewModelScope_VMInject_Module {
       contactedRentalsNavigationHandler: Provider<ContactedRentalsNavigationHandler>,
       contactedRentalsAnalyticsHandler: Provider<ContactedRentalsAnalyticsHandler>,
       buildInfo: Provider<BuildInfo>,
+      @Named("pref_key_renter_hub_off_market_next_steps")
       showOffMarketNextStepsValueStore: Provider<ValueStore<Boolean>>,
+      @Named("pref_key_renter_hub_off_market_contacted_rentals")
       showOffMarketContactedRentalsValueStore: Provider<ValueStore<Boolean>>,
     ): ContactedRentalsViewModel = ContactedRentalsViewModel(
       fetchContactedRentalsUseCase.get(),

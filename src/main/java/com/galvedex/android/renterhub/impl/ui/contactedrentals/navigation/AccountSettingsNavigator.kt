@@ -12,6 +12,7 @@ import com.galvedex.android.navigation.jvm.pub.NavigationManager
 import com.galvedex.android.renterhub.impl.ui.contactedrentals.ContactedRentalsViewEvent
 import javax.inject.Inject
 
+@RenterHubEventKey(ContactedRentalsViewEvent.AccountSettings::class)
 @ContributesMultibinding(scope = AppScope::class, boundType = RenterHubEventNavigator::class)
 @StabilityInferred(parameters = 0)
 internal class AccountSettingsNavigator @Inject constructor(

@@ -18,6 +18,7 @@ import com.galvedex.android.rentals.messaging.inbox.screens.RentalMessagesActivi
 import com.galvedex.android.renterhub.impl.ui.contactedrentals.ContactedRentalsViewEvent
 import javax.inject.Inject
 
+@RenterHubEventKey(ContactedRentalsViewEvent.SeeAllMessages::class)
 @ContributesMultibinding(scope = AppScope::class, boundType = RenterHubEventNavigator::class)
 @StabilityInferred(parameters = 0)
 internal class LaunchRentalMessagesEventNavigator @Inject constructor(

@@ -12,6 +12,7 @@ import com.galvedex.android.anvil.AppScope
 import com.galvedex.android.renterhub.impl.ui.contactedrentals.ContactedRentalsViewEvent
 import javax.inject.Inject
 
+@RenterHubEventKey(ContactedRentalsViewEvent.BackPressed::class)
 @ContributesMultibinding(scope = AppScope::class, boundType = RenterHubEventNavigator::class)
 @StabilityInferred(parameters = 0)
 internal class OnBackPressedEventNavigator @Inject constructor(

@@ -13,6 +13,7 @@ import com.galvedex.android.anvil.AppScope
 import com.galvedex.android.renterhub.impl.ui.contactedrentals.ContactedRentalsViewEvent
 import javax.inject.Inject
 
+@RenterHubEventKey(ContactedRentalsViewEvent.OpenPayPerClickLink::class)
 @ContributesMultibinding(scope = AppScope::class, boundType = RenterHubEventNavigator::class)
 @StabilityInferred(parameters = 0)
 internal class OpenPayPerClickLinkEventNavigator @Inject constructor(

@@ -1,5 +1,6 @@
 package com.galvedex.android.renterhub.impl.ui.contactedrentals.navigation
 
+import dagger.multibindings.StringKey
 import androidx.compose.runtime.internal.StabilityInferred
 import com.squareup.anvil.annotations.ContributesMultibinding
 import com.galvedex.android.activity.ActivityProvider
@@ -13,6 +14,7 @@ import javax.inject.Inject
  * [RenterHubActionNavigator] that opens the home details of the rental from the foreground activity.
  */
 @StabilityInferred(parameters = 0)
+@StringKey("SEE_FULL_LISTING")
 @ContributesMultibinding(AppScope::class, boundType = RenterHubActionNavigator::class)
 public class SeeFullListingActionNavigator @Inject constructor(
     private val activityProvider: ActivityProvider,

@@ -1,5 +1,6 @@
 package com.galvedex.android.renterhub.impl.ui.contactedrentals.navigation
 
+import dagger.multibindings.StringKey
 import com.squareup.anvil.annotations.ContributesMultibinding
 import com.galvedex.android.activity.ActivityProvider
 import com.galvedex.android.anvil.AppScope
@@ -13,6 +14,7 @@ import javax.inject.Inject
  * Adds this navigator to the AppScope set of RenterHubActionNavigator bindings, next to the other
  * navigators.
  */
+@StringKey("SEE_MESSAGES")
 @ContributesMultibinding(AppScope::class, boundType = RenterHubActionNavigator::class)
 class ViewConversationActionNavigator @Inject constructor(
     private val activityProvider: ActivityProvider,

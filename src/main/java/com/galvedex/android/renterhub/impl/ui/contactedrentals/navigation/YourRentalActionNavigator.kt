@@ -1,5 +1,6 @@
 package com.galvedex.android.renterhub.impl.ui.contactedrentals.navigation
 
+import dagger.multibindings.StringKey
 import androidx.fragment.app.FragmentActivity
 import com.squareup.anvil.annotations.ContributesMultibinding
 import com.galvedex.android.activity.ActivityProvider
@@ -13,6 +14,7 @@ import javax.inject.Inject
 /**
  * Launches the Your Rental screen for the rental's zpid when the action has a URL.
  */
+@StringKey("GO_TO_YOUR_RENTAL")
 @ContributesMultibinding(AppScope::class, boundType = RenterHubActionNavigator::class)
 class YourRentalActionNavigator @Inject constructor(
     private val yourRentalLauncher: YourRentalLauncher,
