@@ -10,6 +10,7 @@ import javax.inject.Inject
 /**
  * Bound into a set of RenterHubEventNavigator, so it must ignore events it does not handle.
  */
+@RenterHubEventKey(ContactedRentalsViewEvent.SeeFullListing::class)
 @ContributesMultibinding(
     scope = AppScope::class,
     boundType = RenterHubEventNavigator::class
@@ -30,7 +31,7 @@ class SeeFullListingEventNavigator @Inject constructor(
 
                     homeDetailsLauncher.launchFromId(
                         activity = activity,
-                        zpid = id
+                        itemId = id
                     )
                 }
             }

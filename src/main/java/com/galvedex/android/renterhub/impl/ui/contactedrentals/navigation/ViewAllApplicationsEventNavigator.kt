@@ -19,6 +19,7 @@ import javax.inject.Inject
  * Added to the AppScope set of RenterHubEventNavigator bindings. handleEvent never reads the
  * event, so every event it receives opens the same flow.
  */
+@RenterHubEventKey(ContactedRentalsViewEvent.SeeApplications::class)
 @ContributesMultibinding(scope = AppScope::class, boundType = RenterHubEventNavigator::class)
 class ViewAllApplicationsEventNavigator @Inject constructor(
     private val activityProvider: ActivityProvider,
@@ -35,11 +36,11 @@ class ViewAllApplicationsEventNavigator @Inject constructor(
                 return@useForegroundActivity
             }
             // The foreground activity must be a FragmentActivity, or this cast throws. The
-            // applications screen opens only from onSuccess, after strong auth passes.
+            // applications screen opens only from onLoginComplete, after strong auth passes.
             this@ViewAllApplicationsEventNavigator.authUtil.validateStrongAuthWithLoginAction(
                 activity = it as FragmentActivity,
                 loginManager = this@ViewAllApplicationsEventNavigator.loginManager,
-                onSuccess = {
+                onLoginComplete = {
                     val intent = this@ViewAllApplicationsEventNavigator.rentalApplicationsIntentProvider
                         .getViewAllApplicationActivityIntent(
                             context = it,
@@ -51,8 +52,7 @@ class ViewAllApplicationsEventNavigator @Inject constructor(
                         )
                     it.startActivity(intent)
                 },
-                forceLogin = true,
-                registrationReason = RegistrationReason.CONTACTED_RENTALS,
+                loginRegistrationReason = RegistrationReason.CONTACTED_RENTALS,
             )
         }
     }

@@ -14,6 +14,7 @@ import com.galvedex.android.renterhub.impl.ui.contactedrentals.ContactedRentalsV
 import com.galvedex.android.your.rental.YourRentalLauncher
 import javax.inject.Inject
 
+@RenterHubEventKey(ContactedRentalsViewEvent.YourRental::class)
 @ContributesMultibinding(scope = AppScope::class, boundType = RenterHubEventNavigator::class)
 @StabilityInferred(parameters = 0)
 internal class YourRentalEventNavigator @Inject constructor(
@@ -24,11 +25,11 @@ internal class YourRentalEventNavigator @Inject constructor(
         activityProvider.useForegroundActivity {
             // A null foreground activity skips the launch entirely.
             it?.let {
-                // The launcher receives the activity cast to FragmentActivity, and the flag is
-                // fixed to false, so this path never opens the furnished-rental variant.
+                // The launcher receives the activity cast to FragmentActivity, without the
+                // constellation toolbar.
                 yourRentalLauncher.launchYourRental(
-                    zillowBaseActivity = it as FragmentActivity,
-                    isMyFurnishedRental = false,
+                    activity = it as FragmentActivity,
+                    useConstellationToolbar = false,
                 )
             }
         }
