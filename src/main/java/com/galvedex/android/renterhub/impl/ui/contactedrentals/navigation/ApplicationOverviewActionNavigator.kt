@@ -37,7 +37,7 @@ class ApplicationOverviewActionNavigator @Inject constructor(
                 activity?.let {
                     val intentActivity = rentalApplicationIntentProvider.getApplicationOverviewActivityIntent(
                         it,
-                        mlsId = listingId,
+                        listingAlias = listingId,
                         applicationId = applicationId
                     )
                     it.startActivity(intentActivity)

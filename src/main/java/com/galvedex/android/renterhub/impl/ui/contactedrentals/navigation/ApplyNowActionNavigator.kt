@@ -1,5 +1,6 @@
 package com.galvedex.android.renterhub.impl.ui.contactedrentals.navigation
 
+import dagger.multibindings.StringKey
 import com.squareup.anvil.annotations.ContributesMultibinding
 import com.galvedex.android.activity.ActivityProvider
 import com.galvedex.android.anvil.AppScope
@@ -9,6 +10,7 @@ import com.galvedex.android.renterhub.impl.ui.contactedrentals.state.ContactedRe
 import com.galvedex.android.util.Logger
 import javax.inject.Inject
 
+@StringKey("APPLY_NOW")
 @ContributesMultibinding(scope = AppScope::class, boundType = RenterHubActionNavigator::class)
 class ApplyNowActionNavigator @Inject constructor(
     private val jsonObjectValueProvider: JsonObjectValueProvider,

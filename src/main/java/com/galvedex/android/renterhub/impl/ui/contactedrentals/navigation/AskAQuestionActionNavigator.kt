@@ -1,5 +1,6 @@
 package com.galvedex.android.renterhub.impl.ui.contactedrentals.navigation
 
+import dagger.multibindings.StringKey
 import com.squareup.anvil.annotations.ContributesMultibinding
 import com.galvedex.android.anvil.AppScope
 import com.galvedex.android.info.BuildInfo
@@ -9,6 +10,7 @@ import com.galvedex.android.webservices.core.RentalUrlUtil
 import com.galvedex.android.webservices.di.host.WebHost
 import javax.inject.Inject
 
+@StringKey("ASK_A_QUESTION")
 @ContributesMultibinding(scope = AppScope::class, boundType = RenterHubActionNavigator::class)
 class AskAQuestionActionNavigator @Inject constructor(
     private val rentalUrlUtil: RentalUrlUtil,

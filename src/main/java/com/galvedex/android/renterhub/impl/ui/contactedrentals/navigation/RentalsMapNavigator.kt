@@ -40,9 +40,9 @@ class RentalsMapNavigator @Inject constructor(
                 // Runs only when rentals are not already included, so a rental filter the user
                 // already set up is left as is.
                 searchFilterManager.filter.apply {
-                    saleStatusFilter.saleStatus = SaleStatus.RENTAL
+                    saleStatusFilter.setSaleStatus(SaleStatus.RENTAL)
                     listingCategoryFilter = ListingCategoryFilter.ALL
-                    isForSaleEnabled = false
+                    setForSaleEnabled(false)
 
                     // The sort order is set through SortOrderUtil, not on the filter, and switches
                     // to the rental default.

@@ -40,11 +40,11 @@ class RenterHubWebViewLauncher @Inject constructor(
             authUtil.validateStrongAuthWithLoginAction(
                 activity = activity as FragmentActivity,
                 loginManager = loginManager,
-                onLoginState = {
+                onLoginComplete = {
                     val fullUrl = webHost.uri + "/${url.maybeAddAppSource()}"
                     webViewActivityLauncher.launch(activity, url = fullUrl)
                 },
-                registrationReason = RegistrationReason.CONTACTED_RENTALS
+                loginRegistrationReason = RegistrationReason.CONTACTED_RENTALS
             )
         }
     }

@@ -1,5 +1,6 @@
 package com.galvedex.android.renterhub.impl.ui.contactedrentals.navigation
 
+import dagger.multibindings.StringKey
 import com.squareup.anvil.annotations.ContributesMultibinding
 import com.galvedex.android.anvil.AppScope
 import com.galvedex.android.info.BuildInfo
@@ -12,6 +13,7 @@ import javax.inject.Inject
 /**
  * Adds this navigator to the AppScope set of RenterHubActionNavigator bindings.
  */
+@StringKey("REQUEST_A_TOUR")
 @ContributesMultibinding(scope = AppScope::class, boundType = RenterHubActionNavigator::class)
 class RequestATourActionNavigator @Inject constructor(
     private val rentalUrlUtil: RentalUrlUtil,

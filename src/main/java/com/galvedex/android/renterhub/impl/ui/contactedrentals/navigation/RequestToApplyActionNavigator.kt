@@ -1,5 +1,6 @@
 package com.galvedex.android.renterhub.impl.ui.contactedrentals.navigation
 
+import dagger.multibindings.StringKey
 import androidx.compose.runtime.internal.StabilityInferred
 import com.squareup.anvil.annotations.ContributesMultibinding
 import com.galvedex.android.anvil.AppScope
@@ -13,6 +14,7 @@ import javax.inject.Inject
 /**
  * [RenterHubActionNavigator] that opens the rental's contact form in a web view.
  */
+@StringKey("REQUEST_TO_APPLY")
 @ContributesMultibinding(AppScope::class, boundType = RenterHubActionNavigator::class)
 @StabilityInferred(parameters = 0)
 public class RequestToApplyActionNavigator @Inject constructor(

@@ -1,5 +1,6 @@
 package com.galvedex.android.renterhub.impl.ui.contactedrentals.navigation
 
+import dagger.multibindings.StringKey
 import androidx.compose.runtime.internal.StabilityInferred
 import com.squareup.anvil.annotations.ContributesMultibinding
 import com.galvedex.android.anvil.AppScope
@@ -11,6 +12,7 @@ import javax.inject.Inject
  * [RenterHubActionNavigator] that navigates to the rentals map.
  */
 @StabilityInferred(parameters = 0)
+@StringKey("SEARCH_LISTINGS")
 @ContributesMultibinding(AppScope::class, boundType = RenterHubActionNavigator::class)
 public class SearchListingsActionHandler @Inject constructor(
     private val rentalsMapNavigator: RentalsMapNavigator,

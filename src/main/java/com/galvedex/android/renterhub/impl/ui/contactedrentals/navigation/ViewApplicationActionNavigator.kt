@@ -1,5 +1,6 @@
 package com.galvedex.android.renterhub.impl.ui.contactedrentals.navigation
 
+import dagger.multibindings.StringKey
 import androidx.fragment.app.FragmentActivity
 
 import com.squareup.anvil.annotations.ContributesMultibinding
@@ -17,6 +18,7 @@ import kotlinx.coroutines.CoroutineScope
 /**
  * Added to the AppScope set of RenterHubActionNavigator bindings.
  */
+@StringKey("VIEW_APPLICATION")
 @ContributesMultibinding(scope = AppScope::class, boundType = RenterHubActionNavigator::class)
 class ViewApplicationActionNavigator @Inject constructor(
     private val jsonObjectValueProvider: JsonObjectValueProvider,
@@ -61,7 +63,7 @@ class ViewApplicationActionNavigator @Inject constructor(
                 logger.error("Action URL is null or empty")
             } else {
                 webViewLauncher.launchWebViewWithAuth(
-                    actionUrl = action.url,
+                    url = action.url,
                 )
             }
         }
