@@ -66,7 +66,7 @@ class PropertyDetailsClickstreamHelper {
             PropertyIdType.LOT_ID -> {
                 // Use building block
                 val building = BuildingClickstreamInfo.getBlock(
-                    lot_id = propertyDetails?.propertyId?.toLongOrNull()
+                    lotId = propertyDetails?.propertyId?.toLongOrNull()
                 )
 
                 return ClickstreamUtil.getNewLane(

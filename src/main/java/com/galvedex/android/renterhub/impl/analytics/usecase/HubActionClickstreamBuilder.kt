@@ -167,7 +167,7 @@ class HubActionClickstreamBuilder @Inject constructor(
                 clickstreamTriggerInfo = ContactedRentalsClickstreamTrigger.RENTAL_RENTER_HUB_CONTACTED_RENTALS_FORM.getBlock(),
                 semanticInfo = ContactedRentalsSemanticInfo.RENTAL_RENTER_HUB_CONTACTED_RENTALS_FORM.block,
                 buildingInfo = BuildingClickstreamInfo.getBlock(
-                    buildingId = propertyDetails.propertyId?.toLongOrNull()
+                    lotId = propertyDetails.propertyId?.toLongOrNull()
                 ),
                 contactRequestForm = contactRequestFormInfo?.block
             )
