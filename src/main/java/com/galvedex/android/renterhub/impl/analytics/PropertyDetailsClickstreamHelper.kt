@@ -12,8 +12,9 @@ import com.galvedex.android.zganalytics.schema.v2.ClickstreamTrigger
 import com.galvedex.android.zganalytics.schema.v2.Envelope
 import com.galvedex.android.zganalytics.schema.v2.PropertyInformation
 import com.galvedex.android.zganalytics.schema.v2.Semantic
+import javax.inject.Inject
 
-class PropertyDetailsClickstreamHelper {
+class PropertyDetailsClickstreamHelper @Inject constructor() {
 
     /**
      * The home and building branches each set the ID and its type together. For example, home zpid
