@@ -280,12 +280,18 @@ public class SuggestedSearchesManager implements SuggestedSearchesManagerInterfa
                     });
         }
 
+        return getMatchingRecentSearches(searchString, false, showRecents);
+    }
+
+    @Override
+    public List<RecentSearchInfo> getMatchingRecentSearches(String searchString, boolean isYourHomesSearch,
+                                                            boolean showRecents) {
         List<RecentSearchInfo> recentSearches = new ArrayList<>();
         if (!showRecents) {
             return recentSearches;
         }
         String lowerCaseSearch = searchString == null ? "" : searchString.toLowerCase();
-        for (String s : mRecentSearches) {
+        for (String s : isYourHomesSearch ? mYourHomeRecentSearches : mRecentSearches) {
             if (s.toLowerCase().startsWith(lowerCaseSearch)) {
                 RecentSearchInfo info = mRecentSearchInfos.get(s);
                 recentSearches.add(info != null ? info : new RecentSearchInfo(s, RecentSearchType.TEXT, null, null,

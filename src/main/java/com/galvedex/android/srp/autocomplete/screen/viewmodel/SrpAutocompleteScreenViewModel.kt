@@ -57,7 +57,7 @@ class SrpAutocompleteScreenViewModel(
             // arrives, so a slow older build can never overwrite a newer state.
             repository.domainFlow.collectLatest { suggestions ->
                 _state.value = withContext(dispatcher.io) {
-                    stateBuilder.buildState(suggestions)
+                    stateBuilder.build(suggestions)
                 }
             }
         }

@@ -98,6 +98,22 @@ interface SuggestedSearchesManagerInterface {
     ): List<RecentSearchInfo>
 
     /**
+     * The recent searches that start with the query text (ignoring case), newest first, without
+     * an autocomplete lookup.
+     *
+     * @param query The requested query.
+     * @param isYourHomesSearch Whether the your-homes recent searches are matched instead of the
+     * home search ones.
+     * @param showRecents Whether the matching recent searches are returned.
+     * @return The recent searches matching the query.
+     */
+    fun getMatchingRecentSearches(
+        query: String?,
+        isYourHomesSearch: Boolean,
+        showRecents: Boolean
+    ): List<RecentSearchInfo>
+
+    /**
      * The building of the autocomplete suggestion whose text is [query], if any.
      */
     fun getBuildingFromQuery(query: String?): BuildingIdInfo?

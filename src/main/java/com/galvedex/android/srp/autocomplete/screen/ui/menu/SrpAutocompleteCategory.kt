@@ -37,8 +37,9 @@ fun SrpAutocompleteCategory(
     state: SrpAutocompleteCategoryState,
     modifier: Modifier = Modifier,
     onSuggestionClick: (SrpAutocompleteSuggestionState) -> Unit = { _ -> },
-    onSuggestionFill: (SrpAutocompleteSuggestionState) -> Unit = { _ -> },
+    onSuggestionDelete: (SrpAutocompleteSuggestionState) -> Unit = { _ -> },
     onSuggestionAtIndex: (SrpAutocompleteSuggestionState, Int) -> Unit = { _, _ -> },
+    onJbiImpression: (SrpAutocompleteSuggestionState) -> Unit = { _ -> },
 ) {
     Column(
         modifier = modifier.testTag("SrpAutocompleteCategory"),
@@ -75,11 +76,14 @@ fun SrpAutocompleteCategory(
         state.suggestions.forEachIndexed { index, suggestion ->
             SrpAutocompleteSuggestion(
                 state = suggestion,
-                matchedText = state.matchedText,
-                iconResId = state.iconResId,
-                onClick = { onSuggestionClick(suggestion) },
-                onFill = { onSuggestionFill(suggestion) },
-                onSuggestionIndex = { onSuggestionAtIndex(suggestion, index) },
+                query = state.matchedText,
+                iconRes = state.iconResId,
+                onJbiImpression = { onJbiImpression(suggestion) },
+                onDelete = { onSuggestionDelete(suggestion) },
+                onClick = {
+                    onSuggestionClick(suggestion)
+                    onSuggestionAtIndex(suggestion, index)
+                },
             )
             // Dividers go only between suggestions, so three suggestions get two dividers. An
             // empty list draws nothing after the header.
@@ -105,7 +109,7 @@ private fun SrpAutocompleteCategoryHeader(
     // heading.
     StyledListItem(
         modifier = modifier.testTag("SrpAutocompleteCategoryHeader").semantics(mergeDescendants = true) { heading() },
-        title = {
+        headlineText = {
             Row(modifier = Modifier, horizontalArrangement = Arrangement.Start, verticalAlignment = Alignment.Top) {
                 Text(
                     text = header,
@@ -115,7 +119,7 @@ private fun SrpAutocompleteCategoryHeader(
                 // shows the title alone.
                 if (badgeText.isNotEmpty()) {
                     Spacer(Modifier.width(Constellation.size.spacing.tighter))
-                    SmallTag(text = badgeText, type = TagType.ORANGE)
+                    SmallTag(text = badgeText, tagType = TagType.ORANGE)
                 }
             }
         },
@@ -131,16 +135,16 @@ internal val sampleSearchHistory =
             listOf(
                 SrpAutocompleteSuggestionState(
                     type = SrpAutocompleteSuggestionType.RECENT_SEARCH,
-                    primaryText = "Homes in Sample City",
+                    title = "Homes in Sample City",
                 ),
                 SrpAutocompleteSuggestionState(
                     type = SrpAutocompleteSuggestionType.RECENT_SCHOOL,
-                    primaryText = "Sample University",
-                    secondaryText = "City Name, SN",
+                    title = "Sample University",
+                    subtitle = "City Name, SN",
                 ),
                 SrpAutocompleteSuggestionState(
                     type = SrpAutocompleteSuggestionType.RECENT_SEARCH,
-                    primaryText = "Homes near Sample City 2+ bds",
+                    title = "Homes near Sample City 2+ bds",
                 ),
             ),
         iconResId = R.drawable.ic_cn_clock_outline,

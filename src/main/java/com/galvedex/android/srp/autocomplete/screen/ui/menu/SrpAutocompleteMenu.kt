@@ -33,16 +33,16 @@ public fun SrpAutocompleteMenu(
     onTabSelected: (ListingTypeTabValue) -> Unit = {},
     onSuggestionClick: (SrpAutocompleteSuggestionState) -> Unit = {},
     onSuggestionIndexClick: (suggestion: SrpAutocompleteSuggestionState, categoryIndex: Int) -> Unit = { _, _ -> },
-    onSuggestionLongClick: (SrpAutocompleteSuggestionState) -> Unit = {}
+    onSuggestionDelete: (SrpAutocompleteSuggestionState) -> Unit = {},
+    onJbiImpression: (SrpAutocompleteSuggestionState) -> Unit = {}
 ) {
     Column(
         modifier = modifier.testTag("SrpAutocompleteMenu"),
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start
     ) {
-        // The tab row is drawn only when a provider is supplied; value may be null and is passed
-        // through unchanged.
-        if (provider != null) {
+        // The tab row is drawn only when a provider and a selected tab are supplied.
+        if (provider != null && value != null) {
             provider.Content(value, false, onTabSelected)
         }
 
@@ -53,12 +53,13 @@ public fun SrpAutocompleteMenu(
             // Categories appear in the order of the list; an empty list shows no rows but keeps
             // the tabs.
             list.forEach { category ->
-                item(key = category.id) {
+                item {
                     SrpAutocompleteCategory(
-                        category = category,
+                        state = category,
                         onSuggestionClick = onSuggestionClick,
-                        onSuggestionLongClick = onSuggestionLongClick,
-                        onSuggestionIndexClick = onSuggestionIndexClick
+                        onSuggestionDelete = onSuggestionDelete,
+                        onSuggestionAtIndex = onSuggestionIndexClick,
+                        onJbiImpression = onJbiImpression
                     )
                 }
             }
@@ -90,68 +91,48 @@ private val sampleCurrentLocationItem = SrpAutocompleteCategoryState(
     suggestions = listOf(
         SrpAutocompleteSuggestionState(
             type = SrpAutocompleteSuggestionType.CURRENT_LOCATION,
-            primaryText = "Current Location"
+            title = "Current Location"
         )
     ),
-    icon = R.drawable.ic_cn_location_outline
-)
-
-private val sampleSearchHistory = SrpAutocompleteCategoryState(
-    suggestions = listOf(
-        SrpAutocompleteSuggestionState(
-            type = SrpAutocompleteSuggestionType.RECENT_SEARCH,
-            primaryText = "Homes in Zillow City"
-        ),
-        SrpAutocompleteSuggestionState(
-            type = SrpAutocompleteSuggestionType.RECENT_SCHOOL,
-            primaryText = "Zillow University",
-            secondaryText = "City Name, SN"
-        ),
-        SrpAutocompleteSuggestionState(
-            type = SrpAutocompleteSuggestionType.RECENT_SEARCH,
-            primaryText = "Homes near Zillow City 2+ bds"
-        )
-    ),
-    icon = R.drawable.ic_cn_clock_outline,
-    title = "Search history"
+    iconResId = R.drawable.ic_cn_location_outline
 )
 
 private val sampleSuggestedSearches = SrpAutocompleteCategoryState(
     suggestions = listOf(
         SrpAutocompleteSuggestionState(
             type = SrpAutocompleteSuggestionType.SUGGESTED_SEARCH,
-            primaryText = "Homes in Seattle WA"
+            title = "Homes in Seattle WA"
         ),
         SrpAutocompleteSuggestionState(
             type = SrpAutocompleteSuggestionType.SUGGESTED_SEARCH,
-            primaryText = "Seattle WA single-family homes"
+            title = "Seattle WA single-family homes"
         ),
         SrpAutocompleteSuggestionState(
             type = SrpAutocompleteSuggestionType.SUGGESTED_SEARCH,
-            primaryText = "Homes in Silverdale WA"
+            title = "Homes in Silverdale WA"
         )
     ),
-    icon = R.drawable.ic_cn_search_outline,
-    title = "Suggested searches"
+    iconResId = R.drawable.ic_cn_search_outline,
+    header = "Suggested searches"
 )
 
 private val sampleSavedSearches = SrpAutocompleteCategoryState(
     suggestions = listOf(
         SrpAutocompleteSuggestionState(
             type = SrpAutocompleteSuggestionType.SAVED_SEARCH,
-            primaryText = "For sale near 12345"
+            title = "For sale near 12345"
         ),
         SrpAutocompleteSuggestionState(
             type = SrpAutocompleteSuggestionType.SAVED_SEARCH,
-            primaryText = "Chicago condos with 2+ bathrooms"
+            title = "Chicago condos with 2+ bathrooms"
         ),
         SrpAutocompleteSuggestionState(
             type = SrpAutocompleteSuggestionType.SAVED_SEARCH,
-            primaryText = "Hotlanta Move!"
+            title = "Hotlanta Move!"
         )
     ),
-    icon = R.drawable.ic_cn_search_heart_outline,
-    title = "Saved searches"
+    iconResId = R.drawable.ic_cn_search_heart_outline,
+    header = "Saved searches"
 )
 
 /**
@@ -168,67 +149,67 @@ private val sampleQueryUnderstandingSuggestions = SrpAutocompleteCategoryState(
     suggestions = listOf(
         SrpAutocompleteSuggestionState(
             type = SrpAutocompleteSuggestionType.SEMANTIC_REGION,
-            primaryText = "Seattle WA homes"
+            title = "Seattle WA homes"
         ),
         SrpAutocompleteSuggestionState(
             type = SrpAutocompleteSuggestionType.SEMANTIC_REGION,
-            primaryText = "Seattle WA single-family homes"
+            title = "Seattle WA single-family homes"
         ),
         SrpAutocompleteSuggestionState(
             type = SrpAutocompleteSuggestionType.SEMANTIC_REGION,
-            primaryText = "Seattle WA homes with 2+ bedrooms"
+            title = "Seattle WA homes with 2+ bedrooms"
         )
     ),
-    icon = R.drawable.ic_cn_search_outline,
-    queryText = "Seattle"
+    iconResId = R.drawable.ic_cn_search_outline,
+    matchedText = "Seattle"
 )
 
 private val sampleSchoolSuggestions = SrpAutocompleteCategoryState(
     suggestions = listOf(
         SrpAutocompleteSuggestionState(
             type = SrpAutocompleteSuggestionType.SCHOOL,
-            primaryText = "Seattle Public Schools WA",
-            secondaryText = "Seattle, WA"
+            title = "Seattle Public Schools WA",
+            subtitle = "Seattle, WA"
         ),
         SrpAutocompleteSuggestionState(
             type = SrpAutocompleteSuggestionType.SCHOOL,
-            primaryText = "Seattle Hill Elementary School",
-            secondaryText = "Everett, WA"
+            title = "Seattle Hill Elementary School",
+            subtitle = "Everett, WA"
         ),
         SrpAutocompleteSuggestionState(
             type = SrpAutocompleteSuggestionType.SCHOOL_DISTRICT,
-            primaryText = "Seattle World School District",
-            secondaryText = "Seattle, WA"
+            title = "Seattle World School District",
+            subtitle = "Seattle, WA"
         )
     ),
-    icon = R.drawable.ic_cn_school_alternate_outline,
-    queryText = "Seattle",
-    title = "Schools",
-    badge = "NEW"
+    iconResId = R.drawable.ic_cn_school_alternate_outline,
+    matchedText = "Seattle",
+    header = "Schools",
+    badgeText = "NEW"
 )
 
 private val sampleLocations = SrpAutocompleteCategoryState(
     suggestions = listOf(
         SrpAutocompleteSuggestionState(
             type = SrpAutocompleteSuggestionType.REGION,
-            primaryText = "Seattle, WA"
+            title = "Seattle, WA"
         ),
         SrpAutocompleteSuggestionState(
             type = SrpAutocompleteSuggestionType.REGION,
-            primaryText = "Capitol Hill, Seattle, WA"
+            title = "Capitol Hill, Seattle, WA"
         ),
         SrpAutocompleteSuggestionState(
             type = SrpAutocompleteSuggestionType.REGION,
-            primaryText = "Fremont, Seattle, WA"
+            title = "Fremont, Seattle, WA"
         ),
         SrpAutocompleteSuggestionState(
             type = SrpAutocompleteSuggestionType.REGION,
-            primaryText = "University District, Seattle, WA"
+            title = "University District, Seattle, WA"
         )
     ),
-    icon = R.drawable.ic_cn_location_outline,
-    queryText = "Seattle",
-    title = "Locations"
+    iconResId = R.drawable.ic_cn_location_outline,
+    matchedText = "Seattle",
+    header = "Locations"
 )
 
 /**

@@ -55,7 +55,7 @@ fun SrpAutocompleteSuggestion(
         }
     }
     StyledListItem(
-        headline = {
+        headlineText = {
             Text(
                 modifier = Modifier.semantics {
                     // This description replaces the bolded title text for accessibility services.
@@ -72,7 +72,7 @@ fun SrpAutocompleteSuggestion(
             .clickable(onClickLabel = stringResource(R.string.autocomplete_suggestion_click_label)) {
                 onClick()
             },
-        supportingContent = state.subtitle?.let {
+        supportingText = state.subtitle?.let {
             {
                 Text(
                     text = it,
@@ -126,8 +126,8 @@ private fun SrpAutocompleteSuggestionDeleteButton(
 ) {
     val keyboardController = LocalSoftwareKeyboardController.current
     val iconButtonState = IconButtonState(
-        iconRes = ConstellationR.drawable.ic_cn_close_native_filled,
-        contentDescription = stringResource(R.string.delete_suggestion)
+        iconResId = ConstellationR.drawable.ic_cn_close_native_filled,
+        iconContentDescription = stringResource(R.string.delete_suggestion)
     )
 
     // Keyed on the controller and callback so the remembered lambda never calls a stale onDelete.
@@ -140,7 +140,7 @@ private fun SrpAutocompleteSuggestionDeleteButton(
     }
 
     StyledBareIconButton(
-        iconState = iconButtonState,
+        state = iconButtonState,
         onClick = onDeleteClick,
         modifier = Modifier.padding(Constellation.size.spacing.tighter).size(Constellation.size.dimension.icon.sm)
     )

@@ -5,6 +5,7 @@ import com.galvedex.android.maps.MapSearchRepository
 import com.galvedex.android.srp.autocomplete.screen.analytics.SrpAutocompleteAnalytics
 import com.galvedex.android.srp.autocomplete.screen.repository.SrpAutocompleteScreenRepository
 import com.galvedex.android.srp.autocomplete.screen.ui.state.SrpAutocompleteSuggestionState
+import com.galvedex.android.srp.autocomplete.screen.ui.state.toSearchResultSourceType
 import com.galvedex.android.ui.base.analytics.REUIAnalyticsInterface
 import com.galvedex.android.ui.base.analytics.SuggestedSearchType
 import com.galvedex.android.ui.base.managers.search.HomeUpdateManagerInterface

@@ -64,7 +64,7 @@ class SrpAutocompleteSuggestionStateBuilder(
                     title = it.name,
                     subtitle = it.caption,
                     searchId = buildJbiRecentSearchId(it.name, it.caption),
-                    contentDescription = addSpacesBetweenDigitsIfNumeric(it.name),
+                    contentDescription = it.name.addSpacesBetweenDigitsIfNumeric(),
                     isRemovable = true,
                 )
             }
@@ -94,7 +94,7 @@ class SrpAutocompleteSuggestionStateBuilder(
                             title = it.name ?: it.query,
                             subtitle = it.description,
                             searchId = it.query,
-                            contentDescription = addSpacesBetweenDigitsIfNumeric(it.name ?: it.query),
+                            contentDescription = (it.name ?: it.query).addSpacesBetweenDigitsIfNumeric(),
                             isRemovable = isJbiEnabled,
                         )
                     } else {
@@ -137,7 +137,7 @@ class SrpAutocompleteSuggestionStateBuilder(
                 title = it.description,
                 searchId = it.subscriptionId ?: "",
                 updateCount = if (it.newResultCount > 0) it.newResultCount else null,
-                contentDescription = addSpacesBetweenDigitsIfNumeric(it.description),
+                contentDescription = it.description.addSpacesBetweenDigitsIfNumeric(),
             )
         }
 
@@ -177,7 +177,7 @@ class SrpAutocompleteSuggestionStateBuilder(
                     title = title,
                     subtitle = description,
                     searchId = result.id,
-                    contentDescription = addSpacesBetweenDigitsIfNumeric(title),
+                    contentDescription = title.addSpacesBetweenDigitsIfNumeric(),
                 )
 
             states.add(state)
