@@ -1800,6 +1800,12 @@ public abstract class REUIAnalytics extends UIAnalytics implements REUIAnalytics
     }
 
     @Override
+    public void trackListingTypeFilterChanged(String action, HomeSearchFilter filter, boolean isOn,
+                                              boolean isForSavedSearch) {
+        trackEvent("Filter", action, isOn ? "On" : "Off");
+    }
+
+    @Override
     public void trackSchoolSearchCleared(Activity activity, boolean clearButtonTapped, boolean searchBarUpdated) {
         HomeSearchFilter filter = searchFilterManager.getFilter();
         MappableItemContainer mappableItemContainer = HomeUpdateManager.getInstance().getMappableItems();

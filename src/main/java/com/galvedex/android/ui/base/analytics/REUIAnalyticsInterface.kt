@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Context
 import com.galvedex.android.analytics.CustomVariable
 import com.galvedex.android.analytics.ZillowAnalyticsInterface
+import com.galvedex.android.data.HomeSearchFilter
 import com.galvedex.android.ui.base.mappable.MappableItem
 import com.galvedex.android.util.ZGeoRect
 import com.galvedex.android.webservices.analytics.KeystoneEvent
@@ -123,6 +124,12 @@ interface REUIAnalyticsInterface : ZillowAnalyticsInterface {
     fun trackSchoolSearchCleared(activity: Activity?, clearButtonClicked: Boolean, searchBarClicked: Boolean)
 
     fun trackAutocompleteResultReturned(activity: Activity?)
+
+    /**
+     * The listing type ("For Sale", "For Rent", "Recently Sold") was set on [filter]; [isOn] tells
+     * whether it was turned on, [isForSavedSearch] whether a saved search is being edited.
+     */
+    fun trackListingTypeFilterChanged(action: String, filter: HomeSearchFilter?, isOn: Boolean, isForSavedSearch: Boolean)
 
     // Action Bar
     fun trackSaveCurrentSearchBeginEvent(fromMap: Boolean)

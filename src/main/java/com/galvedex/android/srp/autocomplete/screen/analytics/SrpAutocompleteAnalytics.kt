@@ -26,7 +26,7 @@ class SrpAutocompleteAnalytics(
         // If no use case is bound for this key, the event is dropped with no error.
         analyticsUseCases[TrackSrpSearchSuggestionDeletedUseCase::class.java]?.trackEvent(
             SrpAutocompleteEventParameters(
-                collectionInfoBlock = GenericCollectionInfo.getBlock(
+                genericCollection = GenericCollectionInfo.getBlock(
                     collectionTypename = collectionTypename,
                     collectionTitle = collectionTitle,
                     moduleRank = moduleRank ?: 0,
@@ -48,8 +48,8 @@ class SrpAutocompleteAnalytics(
         // Only this event also sends selectedIndex, alongside the collection block.
         analyticsUseCases[TrackSrpCollectionFeedbackDislikeOptionSubmittedUseCase::class.java]?.trackEvent(
             SrpAutocompleteEventParameters(
-                selectedIndex = selectedIndex,
-                collectionInfoBlock = GenericCollectionInfo.getBlock(
+                index = selectedIndex,
+                genericCollection = GenericCollectionInfo.getBlock(
                     collectionTypename = collectionTypename,
                     collectionTitle = collectionTitle,
                     moduleRank = moduleRank ?: 0,
@@ -73,7 +73,7 @@ class SrpAutocompleteAnalytics(
     ) {
         analyticsUseCases[TrackJumpBackInSuggestionClickedUseCase::class.java]?.trackEvent(
             SrpAutocompleteEventParameters(
-                collectionInfoBlock = GenericCollectionInfo.getBlock(
+                genericCollection = GenericCollectionInfo.getBlock(
                     collectionTypename = collectionTypename,
                     collectionTitle = collectionTitle,
                     moduleRank = moduleRank ?: 0,
@@ -97,7 +97,7 @@ class SrpAutocompleteAnalytics(
     ) {
         analyticsUseCases[TrackJumpBackInImpressionUseCase::class.java]?.trackEvent(
             SrpAutocompleteEventParameters(
-                collectionInfoBlock = GenericCollectionInfo.getBlock(
+                genericCollection = GenericCollectionInfo.getBlock(
                     collectionTypename = collectionTypename,
                     collectionTitle = collectionTitle,
                     moduleRank = moduleRank ?: 0,

@@ -34,7 +34,7 @@ public class TrackJumpBackInImpressionUseCase @Inject constructor(
             envelopeInfo = SrpAutocompleteEnvelopeInfo.JBI_IMPRESSION_ON_SRP.block,
             clickstreamTriggerInfo = SrpAutocompleteTriggerInfo.getBlock(SrpAutocompleteTriggerInfo.JBI_IMPRESSION_ON_SRP),
             semanticInfo = SrpAutocompleteSemanticInfo.getBlock(SrpAutocompleteSemanticInfo.VIEW_CONTENT),
-            collection = collection,
+            genericCollection = collection,
         )
         zillowAnalyticsInterface.trackEvent(clickstream)
     }

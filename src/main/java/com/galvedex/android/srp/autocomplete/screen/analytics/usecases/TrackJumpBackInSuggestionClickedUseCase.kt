@@ -34,7 +34,7 @@ public class TrackJumpBackInSuggestionClickedUseCase @Inject constructor(
             envelopeInfo = SrpAutocompleteEnvelopeInfo.CLICK_JBI_RECENT_SEARCH.block,
             clickstreamTriggerInfo = SrpAutocompleteTriggerInfo.getBlock(SrpAutocompleteTriggerInfo.CLICK_JBI_RECENT_SEARCH),
             semanticInfo = SrpAutocompleteSemanticInfo.getBlock(SrpAutocompleteSemanticInfo.JBI_GENERIC_CARD_CLICK),
-            collection = genericCollection,
+            genericCollection = genericCollection,
         )
         zillowAnalyticsInterface.trackEvent(clickstream)
     }

@@ -48,7 +48,7 @@ public class TrackSrpCollectionFeedbackDislikeOptionSubmittedUseCase @Inject con
             envelopeInfo = SrpAutocompleteEnvelopeInfo.COLLECTION_FEEDBACK_DISLIKE_REASON.block,
             clickstreamTriggerInfo = clickstreamTrigger,
             semanticInfo = SrpAutocompleteSemanticInfo.getBlock(SrpAutocompleteSemanticInfo.COLLECTION_FEEDBACK_DISLIKE_REASON),
-            collection = genericCollection,
+            genericCollection = genericCollection,
         )
         zillowAnalyticsInterface.trackEvent(clickstream)
     }

@@ -34,7 +34,7 @@ public class TrackSrpSearchSuggestionDeletedUseCase @Inject constructor(
             envelopeInfo = SrpAutocompleteEnvelopeInfo.COLLECTION_FEEDBACK_THUMBS_DOWN.block,
             clickstreamTriggerInfo = SrpAutocompleteTriggerInfo.getBlock(SrpAutocompleteTriggerInfo.COLLECTION_FEEDBACK_THUMBS_DOWN),
             semanticInfo = SrpAutocompleteSemanticInfo.getBlock(SrpAutocompleteSemanticInfo.COLLECTION_FEEDBACK_THUMBS_DOWN),
-            collection = genericCollection,
+            genericCollection = genericCollection,
         )
         zillowAnalyticsInterface.trackEvent(clickstream)
     }

@@ -34,15 +34,15 @@ class OnJumpBackInImpressionEventHandler @Inject constructor(
                 // something sets it back to true.
                 jumpBackInSrpImpressionValueStore.set(false)
                 // track impression
-                val jbiModule = repository.getJbiCollections()?.modules?.firstOrNull {
+                val jbiModule = repository.jbiCollections?.modules?.firstOrNull {
                     it?.onCollection?.name == event.suggestion.title
                 }
                 // Position is the 0-based index in the full modules list, so the third module
                 // reports 2.
                 analytics.trackJumpBackInImpression(
-                    collectionId = jbiModule?.onCollection?.name,
-                    moduleType = jbiModule?.__typename,
-                    position = jbiModule?.let { repository.getJbiCollections()?.modules?.indexOf(it) },
+                    collectionTitle = jbiModule?.onCollection?.name,
+                    collectionTypename = jbiModule?.__typename,
+                    moduleRank = jbiModule?.let { repository.jbiCollections?.modules?.indexOf(it) },
                 )
             }
         }

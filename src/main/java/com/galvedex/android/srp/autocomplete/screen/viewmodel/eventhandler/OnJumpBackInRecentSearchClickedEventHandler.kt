@@ -67,9 +67,9 @@ class OnJumpBackInRecentSearchClickedEventHandler @Inject constructor(
     }
 
     analytics.trackJumpBackInSuggestionClicked(
-      collectionName = collectionName,
-      filterType = filterType,
-      collectionIndex = collectionIndex,
+      collectionTitle = collectionName,
+      collectionTypename = filterType,
+      moduleRank = collectionIndex,
     )
 
     // Order matters: the typed text is saved before repository.search is overwritten.

@@ -40,7 +40,7 @@ class OnListingTypeSelectedEventHandler @Inject constructor(
       }
 
       ListingTypeTabValue.FOR_RENT -> {
-        serverSortOrder = ServerSortOrder.rentalDefault
+        serverSortOrder = ServerSortOrder.RENTAL_DEFAULT
         // All statuses are cleared first, so rental is the only one left.
         saleStatusFilter.setSaleStatusNone()
         saleStatusFilter.setSaleStatus(SaleStatus.RENTAL)
@@ -67,8 +67,8 @@ class OnListingTypeSelectedEventHandler @Inject constructor(
     // The sort order is set before the selectable values are recomputed from the filter.
     SortOrderUtil.setServerSortOrder(
       serverSortOrder,
-      selected = true,
-      isGoalOrder = false,
+      alert = true,
+      isUserSelected = false,
     )
     SortOrderUtil.setSelectableSortValues(searchFilterManager.filter)
 

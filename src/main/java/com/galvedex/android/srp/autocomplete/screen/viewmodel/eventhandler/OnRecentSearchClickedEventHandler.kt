@@ -61,11 +61,11 @@ public class OnRecentSearchClickedEventHandler @Inject constructor(
         repository.searchBarManager?.executeSearch(repository.search)
 
         // Update search filter if it is valid.
-        val filter = searchFilterManager.getFilterDeepCopy()
+        val filter = searchFilterManager.filterDeepCopy
         // The manager's filter is replaced only when the copy is valid. Otherwise it and the sort
         // values stay as they were.
         if (HomeSearchFilter.isValidFilter(filter)) {
-            searchFilterManager.filter = filter
+            searchFilterManager.setFilter(filter)
 
             // Refresh the selectable sort values for the new filter.
             SortOrderUtil.setSelectableSortValues(filter)

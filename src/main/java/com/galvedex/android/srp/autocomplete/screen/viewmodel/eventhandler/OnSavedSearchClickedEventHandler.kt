@@ -53,7 +53,7 @@ public class OnSavedSearchClickedEventHandler @Inject constructor(
 
         // Record which suggestion index was selected.
         suggestedSearchesManager.setIndexForSelection(suggestion.title, selectedIndex)
-        filter?.let { searchFilterManager.filter = it }
+        filter?.let { searchFilterManager.setFilter(it) }
 
         val name = savedSearch?.description
 
@@ -64,7 +64,7 @@ public class OnSavedSearchClickedEventHandler @Inject constructor(
             repository.updateDomain()
             mapSearchRepository.clearSavedSearchName()
         } else {
-            mapSearchRepository.setSavedSearchName(name)
+            mapSearchRepository.savedSearchName = name
             mapSearchRepository.singleItemChip.value =
                 ChipData(name, ChipData.SAVED_SEARCH_CHIP_ID, ChipDataType.SAVED_SEARCH)
         }

@@ -89,7 +89,7 @@ public class OnSuggestedPlaceClickedEventHandler @Inject constructor(
     }
     // This must run before search is overwritten. Both it and the analytics call read the user's
     // typed text, not the suggestion title.
-    homeUpdateManager.setUserEnteredText(repository.search)
+    homeUpdateManager.userEnteredText = repository.search
     repository.search = suggestion.title
     // This searches for the suggestion title. It is skipped if searchBarManager is null.
     repository.searchBarManager?.executeSearch(repository.search)

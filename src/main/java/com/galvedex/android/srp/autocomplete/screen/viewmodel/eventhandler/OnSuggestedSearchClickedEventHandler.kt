@@ -53,7 +53,7 @@ class OnSuggestedSearchClickedEventHandler @Inject constructor(
             )
         }
 
-        homeUpdateManager.setUserEnteredText(repository.search)
+        homeUpdateManager.userEnteredText = repository.search
         repository.search = suggestion.title
         repository.searchBarManager?.executeSearch(repository.search)
 
