@@ -8,13 +8,14 @@ import com.galvedex.android.srp.autocomplete.screen.analytics.usecases.TrackJump
 import com.galvedex.android.srp.autocomplete.screen.analytics.usecases.TrackSrpCollectionFeedbackDislikeOptionSubmittedUseCase
 import com.galvedex.android.srp.autocomplete.screen.analytics.usecases.TrackSrpSearchSuggestionDeletedUseCase
 import com.galvedex.android.ui.base.analytics.datablocks.GenericCollectionInfo
+import javax.inject.Inject
 
 /**
  * Each event is sent to the use case registered under its class in the injected map.
  */
 @StabilityInferred(parameters = 0)
-class SrpAutocompleteAnalytics(
-    private val analyticsUseCases: Map<Class<out SrpAutocompleteAnalyticsUseCase>, SrpAutocompleteAnalyticsUseCase>,
+class SrpAutocompleteAnalytics @Inject constructor(
+    private val analyticsUseCases: @JvmSuppressWildcards Map<Class<out SrpAutocompleteAnalyticsUseCase>, SrpAutocompleteAnalyticsUseCase>,
 ) {
     fun trackSrpSearchSuggestionDeleted(
         collectionTitle: String?,

@@ -14,6 +14,7 @@ import javax.inject.Inject
  * A use case that defines tracking behavior for when a user sees suggestions from SRP autocomplete
  */
 @ContributesMultibinding(scope = AppScope::class)
+@SrpAutocompleteAnalyticsUseCaseKey(TrackJumpBackInImpressionUseCase::class)
 public class TrackJumpBackInImpressionUseCase @Inject constructor(
     private val zillowAnalyticsInterface: ZillowAnalyticsInterface,
 ) : SrpAutocompleteAnalyticsUseCase {

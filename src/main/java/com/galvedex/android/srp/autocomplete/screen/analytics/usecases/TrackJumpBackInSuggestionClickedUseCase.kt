@@ -15,6 +15,7 @@ import javax.inject.Inject
  * SRP autocomplete
  */
 @ContributesMultibinding(scope = AppScope::class)
+@SrpAutocompleteAnalyticsUseCaseKey(TrackJumpBackInSuggestionClickedUseCase::class)
 public class TrackJumpBackInSuggestionClickedUseCase @Inject constructor(
     private val zillowAnalyticsInterface: ZillowAnalyticsInterface,
 ) : SrpAutocompleteAnalyticsUseCase {

@@ -16,6 +16,7 @@ import javax.inject.Inject
  * dislike a particular suggestion in SRP Autocomplete
  */
 @ContributesMultibinding(scope = AppScope::class)
+@SrpAutocompleteAnalyticsUseCaseKey(TrackSrpCollectionFeedbackDislikeOptionSubmittedUseCase::class)
 public class TrackSrpCollectionFeedbackDislikeOptionSubmittedUseCase @Inject constructor(
     private val zillowAnalyticsInterface: ZillowAnalyticsInterface,
 ) : SrpAutocompleteAnalyticsUseCase {

@@ -15,6 +15,7 @@ import javax.inject.Inject
  * SRP autocomplete
  */
 @ContributesMultibinding(scope = AppScope::class)
+@SrpAutocompleteAnalyticsUseCaseKey(TrackSrpSearchSuggestionDeletedUseCase::class)
 public class TrackSrpSearchSuggestionDeletedUseCase @Inject constructor(
     private val zillowAnalyticsInterface: ZillowAnalyticsInterface,
 ) : SrpAutocompleteAnalyticsUseCase {

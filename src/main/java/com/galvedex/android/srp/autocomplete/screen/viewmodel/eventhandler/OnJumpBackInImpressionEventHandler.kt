@@ -5,6 +5,7 @@ import com.galvedex.android.srp.autocomplete.screen.event.SrpAutocompleteScreenE
 import com.galvedex.android.srp.autocomplete.screen.repository.SrpAutocompleteScreenRepository
 import com.galvedex.android.store.ValueStore
 import javax.inject.Inject
+import javax.inject.Named
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
@@ -14,7 +15,7 @@ import kotlinx.coroutines.launch
 class OnJumpBackInImpressionEventHandler @Inject constructor(
     private val repository: SrpAutocompleteScreenRepository,
     private val appCoroutineScope: CoroutineScope,
-    private val jumpBackInSrpImpressionValueStore: ValueStore<Boolean>,
+    @Named("jump_back_in_srp_impression") private val jumpBackInSrpImpressionValueStore: ValueStore<Boolean>,
     private val analytics: SrpAutocompleteAnalytics,
 ) {
 

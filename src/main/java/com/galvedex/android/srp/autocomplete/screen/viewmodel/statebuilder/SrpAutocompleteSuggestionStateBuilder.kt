@@ -16,8 +16,9 @@ import com.galvedex.android.webservices.queries.zggraph.AutocompleteQuery
 import com.galvedex.android.webservices.queries.gdp.CollectionsQuery
 import com.galvedex.android.webservices.queries.zggraph.type.CollectionContentType
 import com.galvedex.android.webservices.queries.zggraph.type.SearchAssistanceResponseType
+import javax.inject.Inject
 
-class SrpAutocompleteSuggestionStateBuilder(
+class SrpAutocompleteSuggestionStateBuilder @Inject constructor(
     private val appContext: Application,
     private val savedSearchManager: SaveSearchManagerInterface,
     private val mapSearchRepository: MapSearchRepository,

@@ -46,17 +46,17 @@ fun ListingTypeTabs(
     // Otherwise the library defaults apply.
     val tabColor = if (isLight) {
         primaryLevelTabColors(
-            containerColor = Constellation.color.bg.action.hero,
-            selectedTextColor = Constellation.color.text.onHero.neutral,
-            unselectedTextColor = Constellation.color.text.onHero.action.neutral,
-            unselectedIconColor = Constellation.color.border.onHero.neutral,
+            bg = Constellation.color.bg.action.hero,
+            selectedText = Constellation.color.text.onHero.neutral,
+            unselectedText = Constellation.color.text.onHero.action.neutral,
+            unselectedIcon = Constellation.color.border.onHero.neutral,
         )
     } else {
         primaryLevelTabColors()
     }
 
     PrimaryLevelTabRow(
-        selectedIndex = selectedTabIndex,
+        selectedTabIndex = selectedTabIndex,
         modifier = modifier.testTag("ListingTypeTabs - TabRow"),
         colors = tabColor,
     ) {
@@ -65,8 +65,8 @@ fun ListingTypeTabs(
             PrimaryLevelTab(
                 selected = selected,
                 modifier = Modifier.height(Constellation.size.dimension.action.md),
-                title = stringResource(title),
-                titleStyle = Constellation.textStyle.bodySmall.colorUnspecified().copy(
+                text = stringResource(title),
+                textStyle = Constellation.textStyle.bodySmall.colorUnspecified().copy(
                     fontWeight = if (selected || !isLight) FontWeight.SemiBold else FontWeight.Normal,
                 ),
                 colors = tabColor,
