@@ -8,13 +8,14 @@ import com.galvedex.android.srp.autocomplete.screen.analytics.usecases.TrackJump
 import com.galvedex.android.srp.autocomplete.screen.analytics.usecases.TrackSrpCollectionFeedbackDislikeOptionSubmittedUseCase
 import com.galvedex.android.srp.autocomplete.screen.analytics.usecases.TrackSrpSearchSuggestionDeletedUseCase
 import com.galvedex.android.ui.base.analytics.datablocks.GenericCollectionInfo
+import javax.inject.Inject
 
 /**
  * Each event is sent to the use case registered under its class in the injected map.
  */
 @StabilityInferred(parameters = 0)
-class SrpAutocompleteAnalytics(
-    private val analyticsUseCases: Map<Class<out SrpAutocompleteAnalyticsUseCase>, SrpAutocompleteAnalyticsUseCase>,
+class SrpAutocompleteAnalytics @Inject constructor(
+    private val analyticsUseCases: @JvmSuppressWildcards Map<Class<out SrpAutocompleteAnalyticsUseCase>, SrpAutocompleteAnalyticsUseCase>,
 ) {
     fun trackSrpSearchSuggestionDeleted(
         collectionTitle: String?,
@@ -26,7 +27,7 @@ class SrpAutocompleteAnalytics(
         // If no use case is bound for this key, the event is dropped with no error.
         analyticsUseCases[TrackSrpSearchSuggestionDeletedUseCase::class.java]?.trackEvent(
             SrpAutocompleteEventParameters(
-                collectionInfoBlock = GenericCollectionInfo.getBlock(
+                genericCollection = GenericCollectionInfo.getBlock(
                     collectionTypename = collectionTypename,
                     collectionTitle = collectionTitle,
                     moduleRank = moduleRank ?: 0,
@@ -48,8 +49,8 @@ class SrpAutocompleteAnalytics(
         // Only this event also sends selectedIndex, alongside the collection block.
         analyticsUseCases[TrackSrpCollectionFeedbackDislikeOptionSubmittedUseCase::class.java]?.trackEvent(
             SrpAutocompleteEventParameters(
-                selectedIndex = selectedIndex,
-                collectionInfoBlock = GenericCollectionInfo.getBlock(
+                index = selectedIndex,
+                genericCollection = GenericCollectionInfo.getBlock(
                     collectionTypename = collectionTypename,
                     collectionTitle = collectionTitle,
                     moduleRank = moduleRank ?: 0,
@@ -73,7 +74,7 @@ class SrpAutocompleteAnalytics(
     ) {
         analyticsUseCases[TrackJumpBackInSuggestionClickedUseCase::class.java]?.trackEvent(
             SrpAutocompleteEventParameters(
-                collectionInfoBlock = GenericCollectionInfo.getBlock(
+                genericCollection = GenericCollectionInfo.getBlock(
                     collectionTypename = collectionTypename,
                     collectionTitle = collectionTitle,
                     moduleRank = moduleRank ?: 0,
@@ -97,7 +98,7 @@ class SrpAutocompleteAnalytics(
     ) {
         analyticsUseCases[TrackJumpBackInImpressionUseCase::class.java]?.trackEvent(
             SrpAutocompleteEventParameters(
-                collectionInfoBlock = GenericCollectionInfo.getBlock(
+                genericCollection = GenericCollectionInfo.getBlock(
                     collectionTypename = collectionTypename,
                     collectionTitle = collectionTitle,
                     moduleRank = moduleRank ?: 0,

@@ -14,6 +14,7 @@ import javax.inject.Inject
  * A use case that defines tracking behavior for when a user sees suggestions from SRP autocomplete
  */
 @ContributesMultibinding(scope = AppScope::class)
+@SrpAutocompleteAnalyticsUseCaseKey(TrackJumpBackInImpressionUseCase::class)
 public class TrackJumpBackInImpressionUseCase @Inject constructor(
     private val zillowAnalyticsInterface: ZillowAnalyticsInterface,
 ) : SrpAutocompleteAnalyticsUseCase {
@@ -34,7 +35,7 @@ public class TrackJumpBackInImpressionUseCase @Inject constructor(
             envelopeInfo = SrpAutocompleteEnvelopeInfo.JBI_IMPRESSION_ON_SRP.block,
             clickstreamTriggerInfo = SrpAutocompleteTriggerInfo.getBlock(SrpAutocompleteTriggerInfo.JBI_IMPRESSION_ON_SRP),
             semanticInfo = SrpAutocompleteSemanticInfo.getBlock(SrpAutocompleteSemanticInfo.VIEW_CONTENT),
-            collection = collection,
+            genericCollection = collection,
         )
         zillowAnalyticsInterface.trackEvent(clickstream)
     }

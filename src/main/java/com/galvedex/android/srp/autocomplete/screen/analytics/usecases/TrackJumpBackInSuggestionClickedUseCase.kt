@@ -15,6 +15,7 @@ import javax.inject.Inject
  * SRP autocomplete
  */
 @ContributesMultibinding(scope = AppScope::class)
+@SrpAutocompleteAnalyticsUseCaseKey(TrackJumpBackInSuggestionClickedUseCase::class)
 public class TrackJumpBackInSuggestionClickedUseCase @Inject constructor(
     private val zillowAnalyticsInterface: ZillowAnalyticsInterface,
 ) : SrpAutocompleteAnalyticsUseCase {
@@ -34,7 +35,7 @@ public class TrackJumpBackInSuggestionClickedUseCase @Inject constructor(
             envelopeInfo = SrpAutocompleteEnvelopeInfo.CLICK_JBI_RECENT_SEARCH.block,
             clickstreamTriggerInfo = SrpAutocompleteTriggerInfo.getBlock(SrpAutocompleteTriggerInfo.CLICK_JBI_RECENT_SEARCH),
             semanticInfo = SrpAutocompleteSemanticInfo.getBlock(SrpAutocompleteSemanticInfo.JBI_GENERIC_CARD_CLICK),
-            collection = genericCollection,
+            genericCollection = genericCollection,
         )
         zillowAnalyticsInterface.trackEvent(clickstream)
     }

@@ -16,6 +16,7 @@ import javax.inject.Inject
  * dislike a particular suggestion in SRP Autocomplete
  */
 @ContributesMultibinding(scope = AppScope::class)
+@SrpAutocompleteAnalyticsUseCaseKey(TrackSrpCollectionFeedbackDislikeOptionSubmittedUseCase::class)
 public class TrackSrpCollectionFeedbackDislikeOptionSubmittedUseCase @Inject constructor(
     private val zillowAnalyticsInterface: ZillowAnalyticsInterface,
 ) : SrpAutocompleteAnalyticsUseCase {
@@ -48,7 +49,7 @@ public class TrackSrpCollectionFeedbackDislikeOptionSubmittedUseCase @Inject con
             envelopeInfo = SrpAutocompleteEnvelopeInfo.COLLECTION_FEEDBACK_DISLIKE_REASON.block,
             clickstreamTriggerInfo = clickstreamTrigger,
             semanticInfo = SrpAutocompleteSemanticInfo.getBlock(SrpAutocompleteSemanticInfo.COLLECTION_FEEDBACK_DISLIKE_REASON),
-            collection = genericCollection,
+            genericCollection = genericCollection,
         )
         zillowAnalyticsInterface.trackEvent(clickstream)
     }

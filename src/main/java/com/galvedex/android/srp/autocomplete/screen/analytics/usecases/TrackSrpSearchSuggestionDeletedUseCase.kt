@@ -15,6 +15,7 @@ import javax.inject.Inject
  * SRP autocomplete
  */
 @ContributesMultibinding(scope = AppScope::class)
+@SrpAutocompleteAnalyticsUseCaseKey(TrackSrpSearchSuggestionDeletedUseCase::class)
 public class TrackSrpSearchSuggestionDeletedUseCase @Inject constructor(
     private val zillowAnalyticsInterface: ZillowAnalyticsInterface,
 ) : SrpAutocompleteAnalyticsUseCase {
@@ -34,7 +35,7 @@ public class TrackSrpSearchSuggestionDeletedUseCase @Inject constructor(
             envelopeInfo = SrpAutocompleteEnvelopeInfo.COLLECTION_FEEDBACK_THUMBS_DOWN.block,
             clickstreamTriggerInfo = SrpAutocompleteTriggerInfo.getBlock(SrpAutocompleteTriggerInfo.COLLECTION_FEEDBACK_THUMBS_DOWN),
             semanticInfo = SrpAutocompleteSemanticInfo.getBlock(SrpAutocompleteSemanticInfo.COLLECTION_FEEDBACK_THUMBS_DOWN),
-            collection = genericCollection,
+            genericCollection = genericCollection,
         )
         zillowAnalyticsInterface.trackEvent(clickstream)
     }

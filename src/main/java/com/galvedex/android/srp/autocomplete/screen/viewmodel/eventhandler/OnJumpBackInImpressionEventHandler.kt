@@ -5,6 +5,7 @@ import com.galvedex.android.srp.autocomplete.screen.event.SrpAutocompleteScreenE
 import com.galvedex.android.srp.autocomplete.screen.repository.SrpAutocompleteScreenRepository
 import com.galvedex.android.store.ValueStore
 import javax.inject.Inject
+import javax.inject.Named
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
@@ -14,7 +15,7 @@ import kotlinx.coroutines.launch
 class OnJumpBackInImpressionEventHandler @Inject constructor(
     private val repository: SrpAutocompleteScreenRepository,
     private val appCoroutineScope: CoroutineScope,
-    private val jumpBackInSrpImpressionValueStore: ValueStore<Boolean>,
+    @Named("jump_back_in_srp_impression") private val jumpBackInSrpImpressionValueStore: ValueStore<Boolean>,
     private val analytics: SrpAutocompleteAnalytics,
 ) {
 
@@ -34,15 +35,15 @@ class OnJumpBackInImpressionEventHandler @Inject constructor(
                 // something sets it back to true.
                 jumpBackInSrpImpressionValueStore.set(false)
                 // track impression
-                val jbiModule = repository.getJbiCollections()?.modules?.firstOrNull {
+                val jbiModule = repository.jbiCollections?.modules?.firstOrNull {
                     it?.onCollection?.name == event.suggestion.title
                 }
                 // Position is the 0-based index in the full modules list, so the third module
                 // reports 2.
                 analytics.trackJumpBackInImpression(
-                    collectionId = jbiModule?.onCollection?.name,
-                    moduleType = jbiModule?.__typename,
-                    position = jbiModule?.let { repository.getJbiCollections()?.modules?.indexOf(it) },
+                    collectionTitle = jbiModule?.onCollection?.name,
+                    collectionTypename = jbiModule?.__typename,
+                    moduleRank = jbiModule?.let { repository.jbiCollections?.modules?.indexOf(it) },
                 )
             }
         }

@@ -6,6 +6,7 @@ import com.galvedex.android.maps.MapSearchRepository
 import com.galvedex.android.srp.autocomplete.screen.repository.SrpAutocompleteScreenRepository
 import com.galvedex.android.srp.autocomplete.screen.ui.state.SrpAutocompleteSuggestionState
 import com.galvedex.android.srp.autocomplete.screen.ui.state.SrpAutocompleteSuggestionType
+import com.galvedex.android.srp.autocomplete.screen.ui.state.toSearchResultSourceType
 import com.galvedex.android.ui.base.analytics.REUIAnalyticsInterface
 import com.galvedex.android.ui.base.analytics.SuggestedSearchType
 import com.galvedex.android.ui.base.managers.search.HomeUpdateManagerInterface
@@ -88,7 +89,7 @@ public class OnSuggestedPlaceClickedEventHandler @Inject constructor(
     }
     // This must run before search is overwritten. Both it and the analytics call read the user's
     // typed text, not the suggestion title.
-    homeUpdateManager.setUserEnteredText(repository.search)
+    homeUpdateManager.userEnteredText = repository.search
     repository.search = suggestion.title
     // This searches for the suggestion title. It is skipped if searchBarManager is null.
     repository.searchBarManager?.executeSearch(repository.search)
