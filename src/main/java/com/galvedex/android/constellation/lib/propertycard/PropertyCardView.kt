@@ -366,6 +366,28 @@ class PropertyCardView @JvmOverloads constructor(
             updateDataArea1()
         }
 
+    /** A label after data area one (e.g. a fee note), with its color, text appearance and icon. */
+    var dataAreaOneSuffixText: String? = null
+        set(value) {
+            field = value
+            updateDataArea1Suffix()
+        }
+    var dataAreaOneSuffixTextColor: Int? = null
+        set(value) {
+            field = value
+            updateDataArea1Suffix()
+        }
+    var dataAreaOneSuffixTextAppearance: Int? = null
+        set(value) {
+            field = value
+            updateDataArea1Suffix()
+        }
+    var dataAreaOneSuffixIcon: Int? = null
+        set(value) {
+            field = value
+            updateDataArea1Suffix()
+        }
+
     /**
      * On a LARGE card this text is joined with data area four in the same view.
      */
@@ -619,6 +641,7 @@ class PropertyCardView @JvmOverloads constructor(
         updateBadgeType()
         updateBadgeDrawable()
         updateDataArea1()
+        updateDataArea1Suffix()
         updateDataArea2()
         updateDataArea3()
         updateDataArea4()
@@ -760,6 +783,14 @@ class PropertyCardView @JvmOverloads constructor(
      */
     private fun updateDataArea1() {
         updatePropertyCardTextView(R.id.data_area_text_view1, _dataAreaOneText, false)
+    }
+
+    private fun updateDataArea1Suffix() {
+        updatePropertyCardTextView(R.id.data_area_one_suffix_text_view, dataAreaOneSuffixText)
+        val suffixView = inflatedCardView?.findViewById<TextView>(R.id.data_area_one_suffix_text_view) ?: return
+        dataAreaOneSuffixTextAppearance?.let { suffixView.setTextAppearance(it) }
+        dataAreaOneSuffixTextColor?.let { suffixView.setTextColor(ContextCompat.getColor(context, it)) }
+        suffixView.setCompoundDrawablesRelativeWithIntrinsicBounds(dataAreaOneSuffixIcon ?: 0, 0, 0, 0)
     }
 
     private fun updateDataArea2() {

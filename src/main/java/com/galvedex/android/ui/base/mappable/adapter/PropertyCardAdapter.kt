@@ -23,6 +23,10 @@ import coil3.request.placeholder
 import coil3.request.target
 import com.galvedex.android.constellation.lib.propertycard.BadgeType
 import com.galvedex.android.constellation.lib.propertycard.CardClickListener
+import com.galvedex.android.constellation.lib.propertycard.CarouselImageBindListener
+import com.galvedex.android.constellation.lib.propertycard.CarouselImageClickListener
+import com.galvedex.android.constellation.lib.propertycard.HeartIconClickListener
+import com.galvedex.android.constellation.lib.propertycard.MoreMenuClickListener
 import com.galvedex.android.constellation.lib.propertycard.PropertyCardType
 import com.galvedex.android.constellation.lib.propertycard.PropertyCardView
 import com.galvedex.android.constellation.lib.propertycard.TextFormattingType
@@ -51,6 +55,7 @@ import com.galvedex.android.ui.base.managers.tagging.PropertyTagManagerInterface
 import com.galvedex.android.ui.base.mappable.buildBedroomString
 import com.galvedex.android.ui.base.mappable.HomeFormat
 import com.galvedex.android.ui.base.mappable.MappableItem
+import com.galvedex.android.ui.base.mappable.MappableItemContainer
 import com.galvedex.android.ui.base.mappable.MappableItemContainerInterface
 import com.galvedex.android.ui.base.mappable.MappableItemExtensions
 import com.galvedex.android.ui.base.mappable.MappableItemID
@@ -374,16 +379,16 @@ internal object PropertyCardAdapter {
         convertView.badgeText = null
         // The old card click listener is cleared so a reused view does not fire for its previous
         // item.
-        convertView.setCardClickListener(null)
+        convertView.cardClickListener = null
 
         convertView.brokerageInfoText = null
         convertView.mlsAttributionText = null
         convertView.mlsLogoImageResId = null
-        convertView.setCarousel(false)
+        convertView.isCarousel = false
 
-        convertView.setBadgeDrawableResId(null)
+        convertView.badgeDrawableResId = null
         convertView.badgeText = null
-        convertView.setBadgeType(null)
+        convertView.badgeType = null
         return convertView
     }
 
@@ -406,10 +411,10 @@ internal object PropertyCardAdapter {
         // With no high-resolution photos the carousel stays off and null is returned, so no page
         // callback is registered.
         photos?.highResolution?.let { highRes ->
-            propertyCardView.setCarousel(true)
+            propertyCardView.isCarousel = true
             propertyCardView.pageCount = highRes.size
 
-            propertyCardView.setCarouselImageClickListener {
+            propertyCardView.carouselImageClickListener = CarouselImageClickListener {
                 listener?.onCardClicked()
                 reuiAnalyticsInterface.trackPropertyCardClicked(
                     mappableItem,
@@ -417,7 +422,7 @@ internal object PropertyCardAdapter {
                 )
             }
 
-            propertyCardView.setCarouselImageBindListener { imageView: ImageView, pos: Int ->
+            propertyCardView.carouselImageBindListener = CarouselImageBindListener { imageView: ImageView, pos: Int ->
                 if (cardViewType == MappableItem.CardViewType.MAP) {
                     // Map cards load page 0 right away. Other pages load only while the card is on
                     // screen and its enclosing pager is not animating.
@@ -452,13 +457,13 @@ internal object PropertyCardAdapter {
                             // read before alreadySwiped is set below, so the first 0→1 move
                             // reports true.
                             shoppingAnalytics.trackPhotoCarouselSwiped(
-                                eventLocation = eventLocation,
-                                imageIndex = position,
-                                listingId = it.toInt(),
+                                location = eventLocation,
+                                index = position,
+                                zpid = it.toInt(),
                                 mappableItem = mappableItem,
-                                mappableItemContainer = mappableItemContainer,
+                                mappableItemContainerInterface = mappableItemContainer,
                                 filter = filter,
-                                firstSwipe = !alreadySwiped
+                                initialSwipe = !alreadySwiped
                             )
                         }
                     }
@@ -628,7 +633,7 @@ internal object PropertyCardAdapter {
                 null
             }
 
-            propertyCardView.setHeartIconClickListener { shouldSave ->
+            propertyCardView.heartIconClickListener = HeartIconClickListener { shouldSave ->
                 val itemId = if (lotId64 != null && lotId64 != 0L) {
                     BuildingMapItemId(lotId64, mappableItem.location.latitude, mappableItem.location.longitude)
                 } else {
@@ -680,14 +685,14 @@ internal object PropertyCardAdapter {
             }
         }
 
-        propertyCardView.setCardClickListener {
+        propertyCardView.cardClickListener = CardClickListener {
             listener?.onCardClicked()
             reuiAnalyticsInterface.trackPropertyCardClicked(mappableItem, cardViewType)
         }
 
         // The vertical swipe listener is set on every bind, whether or not the card has a
         // carousel.
-        propertyCardView.setCarouselVerticalSwipeListener(CarouselVerticalSwipeListener(activity, propertyCardView))
+        propertyCardView.carouselVerticalSwipeListener = CarouselVerticalSwipeListener(activity, propertyCardView)
     }
 
     private fun setContentDescription(
@@ -797,7 +802,7 @@ internal object PropertyCardAdapter {
             if (mappableItem.saleStatus == SaleStatus.RENTAL) {
                 TotalMonthlyPriceLabelStateProvider.getTotalMonthlyPriceLabelState(
                     stateCode = mappableItem.stateCode,
-                    priceIncludesRequiredMonthlyFee = priceIncludesFees,
+                    priceIncludesRequiredMonthlyFees = priceIncludesFees,
                     totalMonthlyPriceFeature = totalMonthlyPriceFeature,
                 )
             } else {
@@ -855,7 +860,7 @@ internal object PropertyCardAdapter {
             building.minPrice.toInt(),
             false,
             false,
-            building.isCanadianProperty
+            building.isCanadianProperty()
         )
 
         return when {
@@ -928,7 +933,7 @@ internal object PropertyCardAdapter {
                                 if (unitGroup.isRoomForRent) {
                                     activity.getString(R.string.homeformat_beds_room)
                                 } else {
-                                    buildBedroomString(unitGroup, activity)
+                                    unitGroup.buildBedroomString(activity)
                                 }
                             )
                             if (index != building.unitGroupList.lastIndex) {
@@ -1041,12 +1046,10 @@ internal object PropertyCardAdapter {
             null
         }
         // The third component from getFlexFieldInfo is not used.
-        val (type, text, _, backgroundDrawableRes) = FlexFieldFormatter.getFlexFieldInfo(
+        val (type, text, _, _, backgroundDrawableRes) = FlexFieldFormatter.getFlexFieldInfo(
             mappableItem,
-            context = activity,
-            showPriceReduced = false,
-            useNonBilletBadge = false,
-            labelAssignment = roomForRentBadgeText
+            activityContext = activity,
+            textOverride = roomForRentBadgeText
         )
 
         when (type) {
@@ -1067,7 +1070,7 @@ internal object PropertyCardAdapter {
                     propertyCardView.badgeType = BadgeType.STANDARD
                     propertyCardView.badgeText = badgeText
                     backgroundDrawableRes?.let { drawable ->
-                        propertyCardView.setBadgeDrawableResId(drawable)
+                        propertyCardView.badgeDrawableResId = drawable
                     }
                 }
             }
@@ -1082,7 +1085,7 @@ internal object PropertyCardAdapter {
         sharePropertyClickListener: (MappableItem) -> Unit,
     ) {
         propertyCardView.showMoreMenuIcon = true
-        propertyCardView.setMoreMenuClickListener {
+        propertyCardView.moreMenuClickListener = MoreMenuClickListener {
             // popupWindow is one object-wide field shared by every card. Tapping any card's menu
             // icon while a popup is showing only dismisses it and shows nothing new.
             popupWindow?.takeIf { it.isShowing }?.run { dismiss() } ?: run {
@@ -1119,8 +1122,8 @@ internal object PropertyCardAdapter {
             elevation = DisplayUtilities.dipsToPixels(
                 activity,
                 activity.resources.getDimension(R.dimen.more_menu_elevation).toInt()
-            )
-            showAsDropDown(propertyCardView.findViewById(com.galvedex.android.constellation.lib.R.id.more_icon_view))
+            ).toFloat()
+            showAsDropDown(propertyCardView.findViewById(com.galvedex.android.constellation.lib.R.id.more_icon_layout))
         }
 
         // Stored so the next menu tap can find and dismiss this popup.
@@ -1168,7 +1171,7 @@ internal object PropertyCardAdapter {
     ) : SavedHomesListener {
 
         override fun onSavedHomesReady(
-            savedHomes: MappableItemContainerInterface,
+            savedHomes: MappableItemContainer,
             savedHomesType: SavedHomesType,
         ) {
             // we intentionally left this blank since we only care about update individual home item
@@ -1264,11 +1267,11 @@ internal object PropertyCardAdapter {
                 if (propertyTagManager.shouldShowTagSheet() && mappableItemId is HomeMapItemId) {
                     saveHomeLauncher.showPropertyTagSheet(
                         activity = activity as FragmentActivity,
-                        mappableItemId = (mappableItemId),
-                        originPage = if (cardViewType == MappableItem.CardViewType.MAP) "HomeSaved_Map" else "HomeSaved_List",
-                        showAnimations = true,
-                        showCreateCollectionsButton = false,
-                        onComplete = {
+                        item = (mappableItemId),
+                        source = if (cardViewType == MappableItem.CardViewType.MAP) "HomeSaved_Map" else "HomeSaved_List",
+                        firstSave = true,
+                        launchedFromHdp = false,
+                        onTagSheetDismissedListener = {
                             shoppingAnalytics.trackHomeSaved(
                                 activity,
                                 eventLocation,
