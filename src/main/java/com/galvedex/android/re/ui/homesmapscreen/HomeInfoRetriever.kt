@@ -87,7 +87,7 @@ class HomeInfoRetriever private constructor() {
         val input = HomeLookupApiInput(ids.toTypedArray())
         // The options travel with the input and come back as input.data. onGetHomesEnd casts them
         // back to MapDisplayOptionsForHomeData.
-        input.setData(options)
+        input.data = options
 
         HomeLookupApiController.callHomeLookupV3(
             input,
@@ -119,7 +119,7 @@ class HomeInfoRetriever private constructor() {
         options: MapDisplayOptionsForHomeData?,
         homeInfoRetrieverMappableItemCallback: HomeInfoRetrieverMappableItemCallback?
     ) {
-        if (ZLog.logging) {
+        if (ZLog.getLogging()) {
             ZLog.info("Getting data for building lot id =" + encodedLotId)
         }
 
@@ -163,7 +163,7 @@ class HomeInfoRetriever private constructor() {
         options: MapDisplayOptionsForHomeData?,
         homeInfoRetrieverMappableItemCallback: HomeInfoRetrieverMappableItemCallback?
     ) {
-        if (ZLog.logging) {
+        if (ZLog.getLogging()) {
             ZLog.info("Getting data for building lot id =" + lotId)
         }
 
@@ -203,7 +203,7 @@ class HomeInfoRetriever private constructor() {
         options: MapDisplayOptionsForHomeData?,
         homeInfoRetrieverMappableItemCallback: HomeInfoRetrieverMappableItemCallback?
     ) {
-        if (ZLog.logging) {
+        if (ZLog.getLogging()) {
             ZLog.info("Getting data for building lat = " + latitude + " longitude = " + longitude)
         }
 
@@ -225,9 +225,7 @@ class HomeInfoRetriever private constructor() {
         }
 
         val location = LocationInput(latitude, longitude)
-        val buildings = arrayOfNulls<BuildingInput>(1).also {
-            it[0] = BuildingInput(buildingId, location)
-        }
+        val buildings = arrayOf(BuildingInput(buildingId, location))
 
         // Looks up by building only. No zpids are sent, and the server sort order and the default
         // satellite-view filter are applied.

@@ -196,7 +196,6 @@ import com.galvedex.android.search.header.state.SearchHeaderButtonType
 import com.galvedex.android.ui.base.mappable.MappableItemContainerInterface
 import com.galvedex.android.urbanairship.UrbanAirshipEvent
 import android.graphics.Point
-import androidx.lifecycle.ViewTreeViewModelStoreOwner
 import com.google.android.gms.maps.model.TileOverlayOptions
 import com.galvedex.android.climatedata.ClimateDataState
 import com.galvedex.android.climatedata.ClimateLegendDataState
@@ -1076,7 +1075,7 @@ class RealEstateMapFragment :
                             is MapSearchResetEvent.RecenterButtonClicked -> {
                                 // regionsBounds can be null, in which case null is passed on to
                                 // moveToLocation unchanged.
-                                val mapCoords: ZGeoRect? = getSearchFilterManager().filter.regionsBounds
+                                val mapCoords: ZGeoRect? = searchFilterManager.filter.regionsBounds
                                 moveToLocation(
                                     mapCoords?.convertForOrientation(
                                         this@RealEstateMapFragment.getVisibleMapView(),
@@ -1095,7 +1094,7 @@ class RealEstateMapFragment :
             }
         }
 
-        val clipRegion: ZGeoClipRegion? = getSearchFilterManager().filter.clipRegion
+        val clipRegion: ZGeoClipRegion? = searchFilterManager.filter.clipRegion
         // The drawn-region chip is set only for a user-drawn clip region and only when no saved
         // search name is present.
         if (clipRegion != null && clipRegion.isUserCreated
@@ -1202,7 +1201,7 @@ class RealEstateMapFragment :
                     nlsSpellCorrectionState = NlsSpellCorrectionState()
                 )
                 searchMapListAnalyticsTracker.trackHideSpellCorrectionMessage()
-                getSearchFilterManager().filter.showSpellCorrectionMessage = false
+                searchFilterManager.filter.showSpellCorrectionMessage = false
             }
 
             override fun onHideSpellCorrectionMessage() {
@@ -1210,7 +1209,7 @@ class RealEstateMapFragment :
                     nlsSpellCorrectionState = NlsSpellCorrectionState()
                 )
                 searchMapListAnalyticsTracker.trackHideSpellCorrectionMessage()
-                getSearchFilterManager().filter.showSpellCorrectionMessage = false
+                searchFilterManager.filter.showSpellCorrectionMessage = false
             }
 
             // Sent to both the drawer and the pager view models so either card surface handles the
@@ -1409,7 +1408,7 @@ class RealEstateMapFragment :
         MapSearchRepository.instance.schoolChip.observe(viewLifecycleOwner) { chip ->
             if (chip == null) {
                 MapSearchRepository.instance.clearNlsChip()
-                getSearchFilterManager().filter.setNlsQuery(null)
+                searchFilterManager.filter.setNlsQuery(null)
             }
         }
 
@@ -2956,7 +2955,7 @@ class RealEstateMapFragment :
     }
 
     override fun searchForLocation(
-        address: String?,
+        address: String,
         isSchoolSearch: Boolean,
         spellCheck: Boolean,
         clearAllSearches: Boolean
@@ -3265,7 +3264,7 @@ class RealEstateMapFragment :
             is LocationButton -> {
                 // Search text and chips are cleared before the search is flagged as a
                 // current-location search.
-                getSearchTabContainerFragment()?.clearSearchAndChips()
+                searchTabContainerFragment?.clearSearchAndChips()
 
                 HomeUpdateManager.getInstance().setCurrentLocationSearch(true)
 
@@ -3302,11 +3301,11 @@ class RealEstateMapFragment :
             // Gives the ComposeView the fragment view's ViewModelStoreOwner, so view models looked
             // up inside the composition come from the same store. If the fragment view is null,
             // the owner is set to null.
-            ViewTreeViewModelStoreOwner.set(it, view?.let { frgView -> ViewTreeViewModelStoreOwner.get(frgView) })
+            it.setViewTreeViewModelStoreOwner(view?.findViewTreeViewModelStoreOwner())
             it.setContent {
                 ConstellationThemedSurface {
 
-                    val climateDataState = getClimateDataViewModel().climateDataState.collectAsStateWithLifecycle().value
+                    val climateDataState = climateDataViewModel.climateDataState.collectAsStateWithLifecycle().value
 
                     // Null unless the state is Success, so the options show no climate risk as
                     // selected.
@@ -3332,21 +3331,21 @@ class RealEstateMapFragment :
         when (event) {
             is MapOptionsEvent.StreetOrSatelliteMapViewSelected -> {
                 // Any view type other than Satellite selects the street map.
-                getComposeMapViewModel().setSatellite(event.mapViewType == MapViewType.Satellite)
+                composeMapViewModel.setSatellite(event.mapViewType == MapViewType.Satellite)
                 getReuiAnalyticsInterface().trackSatelliteViewToggle(isSatellite())
             }
 
             is MapOptionsEvent.ClimateRiskTypeSelected -> {
 
                 // Set the newly selected climate data
-                getClimateDataViewModel().setSelectedClimateData(event.climateRiskType)
+                climateDataViewModel.setSelectedClimateData(event.climateRiskType)
 
                 // Clear all current tiles and tile overlays
-                getComposeMapViewModel().clearClimateData()
+                composeMapViewModel.clearClimateData()
 
                 // If no climate data is selected, clear the climate data and return
                 event.climateRiskType ?: run {
-                    getComposeMapViewModel().clearClimateData()
+                    composeMapViewModel.clearClimateData()
                     return
                 }
             }
@@ -3356,7 +3355,7 @@ class RealEstateMapFragment :
     private fun setupClimateDataScreen() {
         view?.findViewById<ComposeView>(R.id.homes_map_climate_data_screen)?.let {
             it.setContent {
-                val climateDataState = getClimateDataViewModel().climateDataState.collectAsStateWithLifecycle().value
+                val climateDataState = climateDataViewModel.climateDataState.collectAsStateWithLifecycle().value
                 // This runs on every recomposition while the state is Success.
                 // setClimateDataTileOverlay clears before adding, so overlays do not stack.
                 if(climateDataState is ClimateDataState.Success) {
@@ -3385,7 +3384,7 @@ class RealEstateMapFragment :
     private fun handleClimateLegendEvent(climateLegendEvent: ClimateLegendEvent) {
         when (climateLegendEvent) {
             is ClimateLegendEvent.ClimateLegendHeightDetermined -> {
-                getClimateDataViewModel().climateLegendHeightDetermined(climateLegendEvent.heightDp)
+                climateDataViewModel.climateLegendHeightDetermined(climateLegendEvent.heightDp)
             }
         }
     }
@@ -3395,10 +3394,10 @@ class RealEstateMapFragment :
      * leave the map with no climate layer.
      */
     private fun setClimateDataTileOverlay(tileOverlayOptions: TileOverlayOptions?) {
-        getClimateDataViewModel().clearTileOverlay()
-        getComposeMapViewModel().clearClimateData()
+        climateDataViewModel.clearTileOverlay()
+        composeMapViewModel.clearClimateData()
         tileOverlayOptions?.let {
-            getComposeMapViewModel().addClimateData(tileOverlayOptions)
+            composeMapViewModel.addClimateData(tileOverlayOptions)
         }
     }
 
@@ -3415,7 +3414,7 @@ class RealEstateMapFragment :
     }
 
     private fun isSchoolSearchActive(): Boolean {
-        val filter = getSearchFilterManager().filter
+        val filter = searchFilterManager.filter
         // -2 marks an unset school district
         return filter.schoolIds.isNotEmpty() || filter.schoolDistrictId != -2
     }
@@ -3443,7 +3442,7 @@ class RealEstateMapFragment :
             it.setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnDetachedFromWindow)
             // Same ViewModelStoreOwner handoff as the map options sheet, so the visibility view
             // model is shared with the fragment.
-            ViewTreeViewModelStoreOwner.set(it, view?.let { frgView -> ViewTreeViewModelStoreOwner.get(frgView) })
+            it.setViewTreeViewModelStoreOwner(view?.findViewTreeViewModelStoreOwner())
             it.setContent{
                 ConstellationThemedSurface (
                     brand = ConstellationThemeBrand.Zillow
@@ -3462,10 +3461,10 @@ class RealEstateMapFragment :
         // drawn clip region, custom drawing in progress, school search. The school chip is always
         // cleared, even when this returns false.
         when {
-            getComposeMapViewModel().neighborhoodBoundaryShowing() -> {
+            composeMapViewModel.neighborhoodBoundaryShowing() -> {
                 clearNeighborhoodBoundaryFromMapAndFilters()
             }
-            getComposeMapViewModel().isClipRegionDrawn() -> {
+            composeMapViewModel.isClipRegionDrawn() -> {
                 clearClipRegion(isSchoolSearchActive())
             }
             isCustomRegionDrawingInProgress() -> {
@@ -3485,16 +3484,16 @@ class RealEstateMapFragment :
     private fun clearNeighborhoodBoundaryFromMapAndFilters() {
         // Resets the subscription, the bounds and the NLS query on the filter before clearFilter
         // runs.
-        getSearchFilterManager().filter.subscriptionId = null
+        searchFilterManager.filter.subscriptionId = null
 
-        getComposeMapViewModel().clearAllRegions()
+        composeMapViewModel.clearAllRegions()
         getMapViewModel().clearRegion()
-        getSearchTabContainerFragment()?.clearSearchView()
+        searchTabContainerFragment?.clearSearchView()
         MapSearchRepository.getInstance().clearChips()
-        getSearchFilterManager().filter.bounds = null
+        searchFilterManager.filter.bounds = null
         MapSearchRepository.getInstance().clearSavedSearchName()
         MapSearchRepository.getInstance().clearNlsChip()
-        getSearchFilterManager().filter.setNlsQuery(null)
+        searchFilterManager.filter.setNlsQuery(null)
 
         // postValue delivers the null to observers on the main thread, whichever thread this runs
         // on.
@@ -3590,6 +3589,8 @@ class RealEstateMapFragment :
     /**
      * Get a version of this that is castable to the proper type
      */
+    private val mapViewModel: HomeUpdateViewModel get() = getMapViewModel()
+
     override fun getMapViewModel(): HomeUpdateViewModel {
         // The existing view model is reused only when it is initialized and already of the
         // subtype. Otherwise it is fetched activity-scoped under the BaseHomesViewModel key, so
@@ -3792,7 +3793,7 @@ class RealEstateMapFragment :
         }
     }
 
-    fun getSearchTabContainerFragment(): SearchTabContainerFragment? {
+    val searchTabContainerFragment: SearchTabContainerFragment? get() {
         // Returns a value only when the direct parent fragment is a SearchTabContainerFragment.
         if (parentFragment is SearchTabContainerFragment) {
             return parentFragment as SearchTabContainerFragment?
