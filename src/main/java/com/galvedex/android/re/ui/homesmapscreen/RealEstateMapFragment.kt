@@ -652,7 +652,7 @@ class RealEstateMapFragment :
                     HomeUpdateManager.Companion.instance.searchForLocationInBackground(
                         entry.key,
                         getActivity(),
-                        mapCenterLocation,
+                        getMapCenterLocation(),
                         false, true
                     )
                 }
@@ -798,7 +798,7 @@ class RealEstateMapFragment :
                             // loaded yet. Otherwise the boundary is fetched only if no school is
                             // already selected or cached.
                             if (!HomeUpdateManager.instance.hasSchoolSearchMapItems(searchFilter.schoolIds)) {
-                                HomeUpdateManager.instance.searchForLocationInBackground(searchFilter.schoolName ?: "", activity, mapCenterLocation, searchFilter.nlsQuery.isNullOrEmpty(), true)
+                                HomeUpdateManager.instance.searchForLocationInBackground(searchFilter.schoolName ?: "", activity, getMapCenterLocation(), searchFilter.nlsQuery.isNullOrEmpty(), true)
                             } else {
                                 if (searchFilter.firstSchoolId != -2
                                     && mapViewModel.cachedMapItem !is SchoolMapItem
@@ -854,13 +854,7 @@ class RealEstateMapFragment :
             if (adapter == null || adapter.getMappableItemPosition(mappableItem) != -1) {
                 setSelectedItem(mappableItem)
                 if (mappableItem is SchoolMapItem) {
-                    composeMapViewModel.setMarkerAsSelected(
-                        mappableItem,
-                        ::setSelectedItem,
-                        searchFilter.isIncludeRentals,
-                        isSavedSearchMapFragment,
-                        supportsAffordabilityMapDots()
-                    )
+                    composeMapViewModel.setMarkerAsSelected(mappableItem, ::getMarkerOptions)
                 }
             }
 
@@ -1078,10 +1072,10 @@ class RealEstateMapFragment :
                                 val mapCoords: ZGeoRect? = searchFilterManager.filter.regionsBounds
                                 moveToLocation(
                                     mapCoords?.convertForOrientation(
-                                        this@RealEstateMapFragment.getVisibleMapView(),
+                                        this@RealEstateMapFragment.visibleMapView,
                                         GoogleMapsHelper.isZGeoRectPortraitOnMap(
                                             mapCoords,
-                                            this@RealEstateMapFragment.getMapProjection()
+                                            this@RealEstateMapFragment.mapProjection
                                         )
                                     ),
                                     true
@@ -2387,15 +2381,7 @@ class RealEstateMapFragment :
                 // Without marker options nothing is added or redrawn. Rentals count toward
                 // counters only when a filter exists and includes them.
                 if (markerOptions != null) {
-                    composeMapViewModel.addMapMarker(
-                        mappableItem = mappableItem,
-                        markerOptions = markerOptions,
-                        isHighlighted = isHighlighted,
-                        canIncludeRentalsInCounters =
-                            homeSearchFilter?.isIncludeRentals ?: false,
-                        isSavedSearchMap = isSavedSearchMapFragment,
-                        shouldShowAffordableMortgage = supportsAffordabilityMapDots()
-                    )
+                    composeMapViewModel.addMapMarker(mappableItem, markerOptions)
                     composeMapViewModel.updateMapMarker()
                 }
             }
@@ -2677,7 +2663,7 @@ class RealEstateMapFragment :
         val filterBounds = filter.bounds
 
         // Initialize the map center from the filter bounds while the last used filter is unchanged
-        if (filterBounds != null && searchFilterManager.filter.hashCode() == homeUpdateManager.getLastUsedFilterHash() && lastMapCenter == null) {
+        if (filterBounds != null && searchFilterManager.filter.hashCode() == homeUpdateManager.lastUsedFilterHash && lastMapCenter == null) {
             lastMapCenter = filterBounds.center
         }
 
@@ -2706,7 +2692,7 @@ class RealEstateMapFragment :
             // differs from the last one used or the visible rect differs from the filter bounds.
             // This avoids repeating an identical request.
             if ((savedSearchName == null || savedSearchName.isEmpty()) &&
-                (searchFilterManager.filter.hashCode() != homeUpdateManager.getLastUsedFilterHash() || filterBounds != rect)
+                (searchFilterManager.filter.hashCode() != homeUpdateManager.lastUsedFilterHash || filterBounds != rect)
             ) {
                 mapViewModel.requestHomesUpdate(requireActivity(), rect, zoomLevel, true)
             }
@@ -2725,7 +2711,7 @@ class RealEstateMapFragment :
         // if yes, clear it
         MapSearchRepository.getInstance().singleItemChip.value?.let { chip ->
             if (chip.id != null && chip.id == ChipData.POINT_REGION) {
-                val mapRect = getMapRect()
+                val mapRect = mapRect
                 // Precedence is (mapRect != null && no intersection) || zoomLevel <= 11, so at
                 // zoom 11 or below the point region chip is cleared even when mapRect is null.
                 if (mapRect != null && !mapRect.rectIntersect(
@@ -2739,7 +2725,7 @@ class RealEstateMapFragment :
             }
         }
 
-        lastMapCenter = mapCenterLocation
+        lastMapCenter = getMapCenterLocation()
         lastMapZoomLevel = zoomLevel
         suppressPanZoomDataRefresh = false
 
@@ -2875,7 +2861,7 @@ class RealEstateMapFragment :
                 super.setMarkerSelected(
                     propertyPagerViewModel.setMappableItemContainer(
                         container,
-                        composeMapViewModel.getSelectedItem(),
+                        composeMapViewModel.selectedItem,
                         HomeUpdateManager.getInstance().pageParams,
                         mapViewModel.isContainerFromHomeLookup,
                         this@RealEstateMapFragment,
@@ -2983,7 +2969,7 @@ class RealEstateMapFragment :
         // Clear spell correction
         searchFilterManager.filter.showSpellCorrectionMessage = false
 
-        val savedSearchName = MapSearchRepository.getInstance().getSavedSearchName()
+        val savedSearchName = MapSearchRepository.getInstance().savedSearchName
         // A loaded saved search carries its own regions. They are dropped so the new search phrase
         // is not combined with them.
         if (!savedSearchName.isNullOrEmpty()) {
@@ -2991,11 +2977,11 @@ class RealEstateMapFragment :
             composeMapViewModel.clearAllRegions()
         }
 
-        val chipDataList = MapSearchRepository.getInstance().getChips().value
+        val chipDataList = MapSearchRepository.getInstance().chips.value
         if (!chipDataList.isNullOrEmpty()) {
             // Only the first chip's type is checked. The list is known to be non-empty here, so
             // index 0 exists.
-            val userType = MapSearchRepository.getInstance().getChips().value?.get(0)?.type
+            val userType = MapSearchRepository.getInstance().chips.value?.get(0)?.type
             if (userType == ChipDataType.CUSTOM_BOUNDARY) {
                 composeMapViewModel.clearAllRegions()
                 clearAllBoundaries()
@@ -3013,7 +2999,7 @@ class RealEstateMapFragment :
                 activity,
                 object : ProcessSearchPhraseAction {
                     override fun getSelectedItem(): MappableItem? {
-                        return composeMapViewModel.getSelectedItem()
+                        return composeMapViewModel.selectedItem
                     }
                 })
         ) {
@@ -3036,7 +3022,7 @@ class RealEstateMapFragment :
         HomeUpdateManager.getInstance().searchForLocationInBackground(
             address,
             activity,
-            mapCenterLocation,
+            getMapCenterLocation(),
             isSchoolSearch,
             spellCheck,
         )
@@ -3133,7 +3119,7 @@ class RealEstateMapFragment :
         if (homesListDrawerViewModel.drawerExpanded) {
             reuiAnalyticsInterface.trackHomeSearchListPageView(customVars, HomeUpdateManager.getInstance().zpids, isPortrait())
         } else {
-            reuiAnalyticsInterface.trackSearchMapPageView(customVars, isSatellite(), HomeUpdateManager.getInstance().zpids)
+            reuiAnalyticsInterface.trackSearchMapPageView(customVars, isSatellite, HomeUpdateManager.getInstance().zpids)
         }
     }
 
@@ -3205,7 +3191,7 @@ class RealEstateMapFragment :
         val currMapType = PreferenceUtil.getBoolean(com.galvedex.android.map.options.R.string.pref_key_map_mode, false)
         // setSatellite is called only when the stored preference differs from the current map
         // mode.
-        if (isSatellite() != currMapType) { // Has changed, so update
+        if (isSatellite != currMapType) { // Has changed, so update
             composeMapViewModel.setSatellite(currMapType)
         }
         searchHeader = view?.findViewById(R.id.homes_map_search_header)
@@ -3272,7 +3258,7 @@ class RealEstateMapFragment :
                 // set, the event is tracked as a map search.
                 val isListButton = bottomSheetBehavior?.run { state == BottomSheetBehavior.STATE_EXPANDED } ?: false
 
-                getReuiAnalyticsInterface().trackCurrentLocationSearchEvent(
+                reuiAnalyticsInterface.trackCurrentLocationSearchEvent(
                     viewToShow = if (isListButton) { "List" } else { "Map" },
                     isPortraitOrientation = isPortrait(),
                     isMapSearch = !isListButton,
@@ -3285,7 +3271,7 @@ class RealEstateMapFragment :
             }
             // Nothing happens when the fragment is not attached to an activity.
             SaveSearchButton -> activity?.let { frgAct ->
-                getSaveSearchUtil().saveSearchButtonClicked(frgAct, true) { it -> openFiltersForSavedSearch(it) }
+                saveSearchUtil.saveSearchButtonClicked(frgAct, true) { it -> openFiltersForSavedSearch(it) }
             }
             else -> { }
         }
@@ -3315,11 +3301,11 @@ class RealEstateMapFragment :
                         null
                     }
 
-                    val provider = getMapOptionsProviderFactory().createMapOptionsProvider()
+                    val provider = mapOptionsProviderFactory.createMapOptionsProvider()
 
                     provider.BuildMapOptions(
                         selectedClimateRiskType = climateRiskTypes,
-                        mapOptionsViewModel = getMapOptionsViewModel(),
+                        mapOptionsViewModel = mapOptionsViewModel,
                         onEvent = remember(this@RealEstateMapFragment) { { event -> handleMapOptionsEvent(event) } }
                     )
                 }
@@ -3332,7 +3318,7 @@ class RealEstateMapFragment :
             is MapOptionsEvent.StreetOrSatelliteMapViewSelected -> {
                 // Any view type other than Satellite selects the street map.
                 composeMapViewModel.setSatellite(event.mapViewType == MapViewType.Satellite)
-                getReuiAnalyticsInterface().trackSatelliteViewToggle(isSatellite())
+                reuiAnalyticsInterface.trackSatelliteViewToggle(isSatellite)
             }
 
             is MapOptionsEvent.ClimateRiskTypeSelected -> {
@@ -3365,7 +3351,7 @@ class RealEstateMapFragment :
                 ConstellationThemedSurface(
                     isCrisisThemed = true
                 ) {
-                    getClimateDataScreenProviderFactory().createClimateDataScreenProvider()
+                    climateDataScreenProviderFactory.createClimateDataScreenProvider()
                         .BuildClimateDataScreen(
                             climateLegendDataState = ClimateLegendDataState(
                                 climateDataState = climateDataState
@@ -3429,7 +3415,7 @@ class RealEstateMapFragment :
                 ConstellationThemedSurface(
                     brand = ConstellationThemeBrand.Zillow
                 ) {
-                    getTotalMonthlyPriceAnnouncementModalProvider().TotalMonthlyPriceAnnouncementModal()
+                    totalMonthlyPriceAnnouncementModalProvider.TotalMonthlyPriceAnnouncementModal()
 
                 }
             }
@@ -3447,8 +3433,8 @@ class RealEstateMapFragment :
                 ConstellationThemedSurface (
                     brand = ConstellationThemeBrand.Zillow
                 ){
-                    getMultiCommuteBottomSheetProvider().MultiCommuteBottomSheet(
-                        multiCommuteBottomSheetVisibilityViewModel = getMultiCommuteBottomSheetVisibilityViewModel()
+                    multiCommuteBottomSheetProvider.MultiCommuteBottomSheet(
+                        multiCommuteBottomSheetVisibilityViewModel = multiCommuteBottomSheetVisibilityViewModel
                     )
                 }
             }
@@ -3534,7 +3520,7 @@ class RealEstateMapFragment :
 
     override fun fromPixels(point: Point?): ZGeoPoint {
         // A null point or a missing map projection hands null to the helper.
-        return GoogleMapsHelper.getZGeoPointFromGoogleLatLng(point?.let { getMapProjection()?.fromScreenLocation(it) })
+        return GoogleMapsHelper.getZGeoPointFromGoogleLatLng(point?.let { mapProjection?.fromScreenLocation(it) })
     }
 
     override fun toPixels(location: ZGeoPoint?): Point? {
@@ -4033,7 +4019,7 @@ class RealEstateMapFragment :
                     } else {
                         // With no clip region, a saved search name takes precedence over the
                         // filter's own regions.
-                        if (!MapSearchRepository.Companion.instance.getSavedSearchName().isNullOrEmpty()) {
+                        if (!MapSearchRepository.Companion.instance.savedSearchName.isNullOrEmpty()) {
                             loadSavedSearch()
                         } else if (!filter.regions.isEmpty()) {
                             // Region entries whose value is null are skipped rather than passed as
