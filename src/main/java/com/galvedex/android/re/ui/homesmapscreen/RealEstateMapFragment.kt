@@ -537,7 +537,7 @@ class RealEstateMapFragment :
                     val zpid: Int? = actionButtonData.zpid?.toInt()
                     // Action-button state is applied only when the feature is on for the map and
                     // the returned data asks for the buttons to be shown.
-                    if (zpid != null && mapViewModel.isActionsOnPropertyCardsEnabled() && actionButtonData.showActionButtons) {
+                    if (zpid != null && mapViewModel.isActionsOnPropertyCardsEnabled && actionButtonData.showActionButtons) {
 
                         handleActivityResultForActionButtons(
                             isShared = actionButtonData.isShared,
@@ -672,7 +672,7 @@ class RealEstateMapFragment :
         val schoolAttributeChanged = MapSearchRepository.instance.schoolChip.value != null && (searchFilter.schoolIds.isNotEmpty() || searchFilter.schoolDistrictId != -2)
 
         if ((HomeUpdateManager.instance.isCurrentLocationSearch || regionIds.isEmpty()) && !schoolAttributeChanged) {
-            if (mapViewModel.propertyInfo.value == null && !HomeUpdateManager.instance.isAddressSearch) {
+            if (mapViewModel.getPropertyInfo().value == null && !HomeUpdateManager.instance.isAddressSearch) {
                 if (MapSearchRepository.instance.savedSearchName.isNullOrEmpty()) {
                     // All region chips are gone: clear the region boundaries
                     if (MapSearchRepository.instance.schoolChip.value == null) {
@@ -858,7 +858,7 @@ class RealEstateMapFragment :
                 }
             }
 
-            mapViewModel.setCachedMapItem(null)
+            mapViewModel.cachedMapItem = null
         }
 
         // if we are from a saved search, show description as chip text
@@ -1627,7 +1627,7 @@ class RealEstateMapFragment :
 
         val mapViewModel = mapViewModel
 
-        mapViewModel.propertyInfo.observe(viewLifecycleOwner) { propertyInfo ->
+        mapViewModel.getPropertyInfo().observe(viewLifecycleOwner) { propertyInfo ->
             if (propertyInfo != null) {
                 // Old search state is cleared before the item is built, so if the exception is
                 // thrown that state stays cleared and the error is only logged.
@@ -1819,7 +1819,7 @@ class RealEstateMapFragment :
             }
         }
 
-        mapViewModel.showHiddenDialog.observe(viewLifecycleOwner) { hideHomeSnackbarType ->
+        mapViewModel.getShowHiddenDialog().observe(viewLifecycleOwner) { hideHomeSnackbarType ->
             val text = hiddenHomesUtil.getHomeIsHiddenDialogText(
                 requireContext(),
                 hideHomeSnackbarType,
@@ -1829,17 +1829,17 @@ class RealEstateMapFragment :
             hiddenHomesUtil.showSnackBar(requireView(), text, getString(com.galvedex.android.hiddenhomes.R.string.hide_homes_undo)) { mapViewModel.unhidePreviousHiddenHomes() }
         }
 
-        mapViewModel.showHomeUnhiddenDialog.observe(viewLifecycleOwner) { text ->
+        mapViewModel.getShowHomeUnhiddenDialog().observe(viewLifecycleOwner) { text ->
             hiddenHomesUtil.showSnackBar(requireView(), text)
         }
 
-        mapViewModel.launchHiddenHomesList.observe(viewLifecycleOwner) { hideHomeSnackbarType ->
+        mapViewModel.getLaunchHiddenHomesList().observe(viewLifecycleOwner) { hideHomeSnackbarType ->
             hiddenHomesUtil.trackViewHiddenHomes(hiddenHomesUtil.getEventLabelForHideHomeSnackbarSrp(hideHomeSnackbarType))
 
             hiddenHomeActivityLauncher.launch(requireActivity())
         }
 
-        mapViewModel.updateMapMarker.observe(viewLifecycleOwner) {
+        mapViewModel.getUpdateMapMarker().observe(viewLifecycleOwner) {
             updateMapMarker(it.first, it.second)
         }
 
@@ -1928,7 +1928,7 @@ class RealEstateMapFragment :
                     BottomSheetBehavior.STATE_COLLAPSED,
                     mapViewModel.homes.value,
                     mapViewModel.isContainerFromHomeLookup(),
-                    mapViewModel.isActionsOnPropertyCardsEnabled(),
+                    mapViewModel.isActionsOnPropertyCardsEnabled,
                 )
                 searchHeaderViewModel.bottomSheetState = BottomSheetBehavior.STATE_COLLAPSED
                 // Initialize drawer offset for the collapsed bottom sheet
@@ -2630,9 +2630,7 @@ class RealEstateMapFragment :
         propertyPagerViewModel.seeSimilarCollectionViewModel?.closeSeeSimilarBottomSheet()
         // The selected item is handed to mapViewModel before the pager and Picasso view references
         // are dropped.
-        mapViewModel.setCachedMapItem(
-            composeMapViewModel.selectedItem
-        )
+        mapViewModel.cachedMapItem = composeMapViewModel.selectedItem
         composePager?.removeAllViews()
         composePager = null
         picassoView = null
@@ -3546,7 +3544,7 @@ class RealEstateMapFragment :
             // Moving the map needs the fragment attached. The details are still shown when it is
             // not.
             if (isAdded) {
-                homeInfo.location?.let { setMapCenterAndZoom(it, MapsR.integer.tracking_map_zoom_gps, false) }
+                homeInfo.location?.let { setMapCenterAndZoom(it, resources.getInteger(MapsR.integer.tracking_map_zoom_gps), false) }
             }
         }
         // A null config falls back to default display options.
@@ -3565,7 +3563,7 @@ class RealEstateMapFragment :
         if (null != mappableItem) {
             if (null != config && config.isFromDeepLink) {
                 if (isAdded) {
-                    setMapCenterAndZoom(mappableItem.location, MapsR.integer.tracking_map_zoom_gps, false)
+                    setMapCenterAndZoom(mappableItem.location, resources.getInteger(MapsR.integer.tracking_map_zoom_gps), false)
                 }
             }
             showMappableItemDetails(mappableItem, config ?: MapDisplayOptionsForHomeData())
