@@ -6,7 +6,7 @@ interface MappableItemDisplayerInterface {
     /**
      * Receives the clicked item. The non-null parameter type rules out null.
      */
-    interface OnMappableItemClickListener {
+    fun interface OnMappableItemClickListener {
         fun onMappableItemClicked(mappableItem: MappableItem)
     }
 }

@@ -20,6 +20,7 @@ import com.galvedex.android.feature.claimhome.viewmodel.ClaimedHomesViewModel
 import com.galvedex.android.feature.claimhome.viewmodel.ClaimedHomesViewModelProviderFactory
 import com.galvedex.android.font.FontManagerInterface
 import com.galvedex.android.hdpentry.data.HdpResult
+import com.galvedex.android.data.SavedPropertyExtra
 import com.galvedex.android.hiddenhomes.HiddenHomeActivityLauncher
 import com.galvedex.android.hiddenhomes.HiddenHomesUtil
 import com.galvedex.android.home.search.filter.FilterScreenNavigation
@@ -537,7 +538,7 @@ class RealEstateMapFragment :
                     val zpid: Int? = actionButtonData.zpid?.toInt()
                     // Action-button state is applied only when the feature is on for the map and
                     // the returned data asks for the buttons to be shown.
-                    if (zpid != null && mapViewModel.isActionsOnPropertyCardsEnabled && actionButtonData.showActionButtons) {
+                    if (zpid != null && mapViewModel.isActionsOnPropertyCardsEnabled && actionButtonData.showAction) {
 
                         handleActivityResultForActionButtons(
                             isShared = actionButtonData.isShared,
@@ -555,7 +556,7 @@ class RealEstateMapFragment :
 
                     // A result can carry a lot id as well as, or instead of, a zpid. Each id that
                     // is present gets its own update.
-                    val lotId = actionButtonData.lotId?.toLong()
+                    val lotId = actionButtonData.lotID
                     if (lotId != null && saveStatus != null) {
                         updateSaveStatus(saveStatus, lotId = lotId)
                     }
@@ -681,7 +682,7 @@ class RealEstateMapFragment :
                     HomeUpdateManager.instance.setRegionsRectMap(emptyList())
 
                     if (searchFilter.isPointOfInterest && !searchFilter.nlsQuery.isNullOrEmpty()) {
-                        mapViewModel.setMapRect(HomeUpdateManager.instance.zGeoRectUnion)
+                        HomeUpdateManager.instance.zGeoRectUnion?.let { mapViewModel.setMapRect(it) }
                     }
 
                     // When the chip view model blocks homes updates, only the pan/zoom suppression
@@ -724,7 +725,7 @@ class RealEstateMapFragment :
                 && !schoolAttributeChanged) {
                 setupNeighborhoodBoundaries(regionIds)
                 HomeUpdateManager.instance.setRegionsRectMap(regionIds)
-                mapViewModel.setMapRect(HomeUpdateManager.instance.zGeoRectUnion)
+                HomeUpdateManager.instance.zGeoRectUnion?.let { mapViewModel.setMapRect(it) }
             }
         }
 
@@ -835,7 +836,7 @@ class RealEstateMapFragment :
             PreferenceUtil.setBoolean(
                 com.galvedex.android.ui.R.string.pref_key_saved_search_upgrade, false
             )
-            reuiAnalyticsInterface.trackFirstOpen(this.activity)
+            reuiAnalyticsInterface.trackFirstOpen(requireActivity())
         }
 
         val firstInstall =
@@ -1082,7 +1083,7 @@ class RealEstateMapFragment :
                                 )
                             }
                         }
-                        mapViewModel.wasSearchResetButtonClicked = true
+                        mapViewModel.setWasSearchResetButtonClicked(true)
                     }
                 )
             }
@@ -2592,7 +2593,7 @@ class RealEstateMapFragment :
         // Runs whether or not the filter changed. When the manager reports an update, the map
         // moves to the union rect.
         if (HomeUpdateManager.getInstance().setHomeSearchFilter(filter, true, true)) {
-            mapViewModel.setMapRect(HomeUpdateManager.getInstance().zGeoRectUnion)
+            HomeUpdateManager.getInstance().zGeoRectUnion?.let { mapViewModel.setMapRect(it) }
         }
     }
 
@@ -2956,7 +2957,7 @@ class RealEstateMapFragment :
             return
         }
 
-        mapAnimationStateController.shouldUnPan = false
+        mapAnimationStateController.setShouldUnPan(false)
         trackPageViewAfterUpdate = true
         trackStartSearch()
 
@@ -3039,7 +3040,7 @@ class RealEstateMapFragment :
     }
 
     fun loadSavedSearch() {
-        mapAnimationStateController.shouldUnPan = false
+        mapAnimationStateController.setShouldUnPan(false)
 
         if (composeMapViewModel.neighborhoodBoundaryShowing()) {
             composeMapViewModel.clearAllRegions()
@@ -3080,7 +3081,7 @@ class RealEstateMapFragment :
     }
 
     fun moveToCurrentLocation() {
-        mapAnimationStateController.shouldUnPan = false
+        mapAnimationStateController.setShouldUnPan(false)
         composeMapViewModel.clearAllRegions()
         clearAllBoundaries()
         moveToCurrentLocationAndZoomIn()
