@@ -39,6 +39,16 @@ class ComposePager @JvmOverloads constructor(
     private val yPosMap = mutableMapOf<Int, Int>()
     private var currentPage = 0
 
+    /** Whether the pager is showing cards, as its view model's state says. */
+    fun isVisible(): Boolean = viewModel.composePagerState.value?.visible == true
+
+    /** A back press closes the pager when it shows cards; returns whether it was handled. */
+    fun handleOnBackPressed(): Boolean {
+        if (!isVisible()) return false
+        viewModel.hideComposePager()
+        return true
+    }
+
     override fun dispatchTouchEvent(ev: MotionEvent?): Boolean {
         if (ev?.action == MotionEvent.ACTION_DOWN) {
             // Only ACTION_DOWN is tested: with 400 stored for the current page, a press at raw Y

@@ -402,14 +402,14 @@ class RealEstateMapFragment :
     // Starts disabled, so back presses reach other handlers until something enables this callback.
     private val onBackPressedCallback = object : OnBackPressedCallback(false) {
         override fun handleOnBackPressed() {
-            if (composePager.isVisible()) {
+            if (composePager?.isVisible() == true) {
                 if (isCustomRegionComposeEnabled || isUnboundSearchEnabled) {
                     showSrpLoadingSpinner(true)
                     isEnabled = false //this will be reenabled once the map is ready in this case
                 }
                 // Overwrites the value set above. The callback stays enabled only when the pager
                 // reports it did not handle the back press.
-                isEnabled = !composePager.handleOnBackPressed()
+                isEnabled = composePager?.handleOnBackPressed() != true
                 // Runs on every back press while the pager is visible, whether or not the pager
                 // handled it.
                 mapFragmentViewModel.searchResetButtonViewModel.onSearchResetRequested()
@@ -463,9 +463,9 @@ class RealEstateMapFragment :
     @Inject
     lateinit var filterScreenNavigation: FilterScreenNavigation
 
-    internal lateinit var composePager: ComposePager
+    internal var composePager: ComposePager? = null
 
-    private lateinit var picassoView: PicassoView
+    private var picassoView: PicassoView? = null
 
     private lateinit var gaSharingReceiver: GASharingReceiver
 
@@ -959,8 +959,8 @@ class RealEstateMapFragment :
             } else {
                 // set back pre-drawing region chips
                 if (searchFilter.regions.isNotEmpty()) {
-                    viewModel.regionIds = searchFilter.regions.entries
-                        .mapNotNull { it.value?.regionId }
+                    viewModel.setRegionIds(searchFilter.regions.entries
+                        .mapNotNull { it.value?.regionId })
                 }
             }
         }
@@ -1511,25 +1511,25 @@ class RealEstateMapFragment :
             ))
             // The map card is only updated while the pager is visible. The map's own favorite
             // state is updated either way.
-            if (propertyPagerViewModel.composePagerState.value.visible) {
+            if (propertyPagerViewModel.composePagerState.value?.visible == true) {
                 propertyPagerViewModel.setDomainFavoriteFromZpidMapCard(
-                    isFavorite = saveStatus,
+                    isSaved = saveStatus,
                     zpid = zpid
                 )
             }
             mapViewModel.setDomainFavoriteFromZpid(
-                isFavorite = saveStatus,
+                isSaved = saveStatus,
                 zpid = zpid
             )
         } else if (lotId != null) {
-            if (propertyPagerViewModel.composePagerState.value.visible) {
+            if (propertyPagerViewModel.composePagerState.value?.visible == true) {
                 propertyPagerViewModel.setDomainFavoriteFromLotIdMapCard(
-                    isFavorite = saveStatus,
+                    isSaved = saveStatus,
                     lotId = lotId
                 )
             }
             mapViewModel.setDomainFavoriteFromLotId(
-                isFavorite = saveStatus,
+                isSaved = saveStatus,
                 lotId = lotId
             )
         }
@@ -1553,7 +1553,7 @@ class RealEstateMapFragment :
                 // shouldCloseMapCard = false, so the card stays up. Otherwise only the list gets
                 // it, with true.
                 var shouldCloseMapCard = true
-                if (propertyPagerViewModel.composePagerState.value.visible) {
+                if (propertyPagerViewModel.composePagerState.value?.visible == true) {
                     shouldCloseMapCard = false
                     propertyPagerViewModel.onPropertyCardUiEvent(
                         PropertyCardUiEvent.OnShowActionOnPropertyCardMap(
@@ -1573,7 +1573,7 @@ class RealEstateMapFragment :
             }
 
             else ->
-            if (propertyPagerViewModel.composePagerState.value.visible) {
+            if (propertyPagerViewModel.composePagerState.value?.visible == true) {
                 propertyPagerViewModel.onPropertyCardUiEvent(PropertyCardUiEvent.OnRetrieveCtaZpid(zpid = zpid))
             } else {
                 homesListDrawerViewModel.onPropertyCardUiEvent(PropertyCardUiEvent.OnRetrieveCtaZpid(zpid = zpid))
@@ -2045,7 +2045,7 @@ class RealEstateMapFragment :
                             // false and is tracked here with false. Otherwise this is true, and
                             // the list tracks it below with true.
                             val isPagerHiddenAlready =
-                                if (propertyPagerViewModel.composePagerState.value.visible) {
+                                if (propertyPagerViewModel.composePagerState.value?.visible == true) {
                                     propertyPagerViewModel.onPropertyCardUiEvent(
                                         PropertyCardUiEvent.OnShowActionOnPropertyCardMap(
                                             ActionOnPropertyCardType.SEE_SIMILAR_AND_COMPARE,
