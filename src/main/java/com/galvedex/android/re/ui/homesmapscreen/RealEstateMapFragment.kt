@@ -1114,7 +1114,7 @@ class RealEstateMapFragment :
                         // firstOrNull()?.isEmpty() == false is true only when a first hole list
                         // exists and has at least one entry; no list or an empty list hides Done.
                         val isDoneButtonVisible =
-                            searchMapState.customRegionHoles.firstOrNull()
+                            searchMapState.picassoHoles.firstOrNull()
                                 ?.isEmpty() == false
                         with(this@RealEstateMapFragment.searchMapProvider) {
                             DrawScreenToolbar(
@@ -1279,7 +1279,7 @@ class RealEstateMapFragment :
             }
             // Registered only when the drawer view exists; keeps the search header informed of
             // whether the card pager is open.
-            setCardPagerChangeListener(object : NewBaseMapFragment.MapCardPagerChangeListener {
+            cardPagerChangeListener = object : NewBaseMapFragment.MapCardPagerChangeListener {
                 override fun onCardOpened() {
                     searchHeaderViewModel.setMapCardPagerVisible(true)
                 }
@@ -1287,7 +1287,7 @@ class RealEstateMapFragment :
                 override fun onCardClosed() {
                     searchHeaderViewModel.setMapCardPagerVisible(false)
                 }
-            })
+            }
 
             bottomSheetBehavior?.addBottomSheetCallback(
                 object : BottomSheetBehavior.BottomSheetCallback() {
@@ -1740,11 +1740,11 @@ class RealEstateMapFragment :
                             multiPolygonClipRegionConversion.isUserCreated
                         )
 
-                    if (hasUserClipRegion && composeMapViewModel.searchMapState.value.customRegionHoles.isEmpty()) {
+                    if (hasUserClipRegion && composeMapViewModel.searchMapState.value.picassoHoles.isEmpty()) {
                         multiPolygonClipRegionConversion?.let { safeClipRegion ->
                             setClipRegion(safeClipRegion, true)
                         }
-                    } else if (composeMapViewModel.searchMapState.value.customRegionHoles.isEmpty()) {
+                    } else if (composeMapViewModel.searchMapState.value.picassoHoles.isEmpty()) {
                         composeMapViewModel.clearNeighborhoodBoundariesRegions()
                         viewModel.setRegionIds(filter.regions.mapNotNull { entry -> entry.value?.regionId })
                     }
@@ -1928,7 +1928,7 @@ class RealEstateMapFragment :
                 homesListDrawerViewModel.updateExpansionState(
                     BottomSheetBehavior.STATE_COLLAPSED,
                     mapViewModel.homes.value,
-                    mapViewModel.isContainerFromHomeLookup(),
+                    mapViewModel.isContainerFromHomeLookup,
                     mapViewModel.isActionsOnPropertyCardsEnabled,
                 )
                 searchHeaderViewModel.bottomSheetState = BottomSheetBehavior.STATE_COLLAPSED
@@ -2743,8 +2743,8 @@ class RealEstateMapFragment :
 
     private fun updateMapSearchResetButtonShown() {
         val shouldShow =
-            composeMapViewModel.neighborhoodBoundaryShowing() || composeMapViewModel.isClipRegionDrawn ||
-                    isCustomRegionDrawingInProgress() || (isSchoolSearchActive() && composeMapViewModel.isClipRegionDrawn)
+            composeMapViewModel.neighborhoodBoundaryShowing() || composeMapViewModel.isClipRegionDrawn() ||
+                    isCustomRegionDrawingInProgress() || (isSchoolSearchActive() && composeMapViewModel.isClipRegionDrawn())
         mapViewModel.updateMapSearchResetButton(shouldShow = shouldShow)
     }
 
@@ -2775,7 +2775,7 @@ class RealEstateMapFragment :
             )
         ) {
             searchHeaderViewModel.setMapCardPagerVisible(true)
-            setMapCardPagerFullyOpened(true)
+            isMapCardPagerFullyOpened = true
             if (isPortrait()) {
                 updateMapCardHeight()
             }
@@ -2801,12 +2801,12 @@ class RealEstateMapFragment :
                     width = ViewGroup.LayoutParams.WRAP_CONTENT
                 }
             }
-            setViewModel(propertyPagerViewModel)
-            setPagerComposable(pager)
-            setEventHandler { event ->
+            viewModel = propertyPagerViewModel
+            pagerComposable = pager
+            eventHandler = { event ->
                 handleUIEvent(event)
             }
-            setOnPageSelected { mappableItemID, index, position ->
+            onPageSelected = { mappableItemID, index, position ->
                 mapViewModel.mappableItemFromMappableItemId(mappableItemID)?.let { mappableItem ->
                     super@RealEstateMapFragment.setMarkerSelected(mappableItem)
                     trackMapCardViewed(mappableItem)
@@ -2819,9 +2819,9 @@ class RealEstateMapFragment :
                         (it.layoutParams as? ViewGroup.MarginLayoutParams)?.bottomMargin ?: 0
                     })
                 }
-                propertyPagerViewModel.currentComposePage = index
+                propertyPagerViewModel.setCurrentComposePage(index)
             }
-            setAnimateMapCard { showMapCard, index ->
+            animateMapCard = { showMapCard, index ->
                 if (showMapCard) {
                     // snap the map to the new card selected
                     this@RealEstateMapFragment.lifecycleScope.launch {
@@ -2844,7 +2844,7 @@ class RealEstateMapFragment :
         propertyPagerViewModel.hideComposePager()
         searchHeaderViewModel.setMapCardPagerVisible(false)
         propertyPagerViewModel.resetActionCardIndexMapCard()
-        setMapCardPagerFullyOpened(false)
+        isMapCardPagerFullyOpened = false
         onBackPressedCallbackPager.isEnabled = false
         // The next pan after the pager closes refreshes homes normally.
         suppressPanZoomDataRefresh = false
@@ -2856,7 +2856,7 @@ class RealEstateMapFragment :
         // The result goes back to the base class as the selected marker. The trailing lambda lets
         // the view model hide the pager.
         with(propertyPagerViewModel.composePagerState.value) {
-            if (visible) {
+            if (this?.visible == true) {
                 super.setMarkerSelected(
                     propertyPagerViewModel.setMappableItemContainer(
                         container,
