@@ -11,11 +11,15 @@ import com.galvedex.android.ctaprovider.CtaButton
 import com.galvedex.android.data.PageParams
 import com.galvedex.android.data.ServerSortOrder
 import com.galvedex.android.propertycard.ActionOnPropertyCardType
+import com.galvedex.android.propertycard.PropertyCardCollectionUiEvent
+import com.galvedex.android.propertycard.PropertyCardUiEvent
+import com.galvedex.android.propertycard.similarhomes.SeeSimilarCollectionViewModel
 import com.galvedex.android.rentals.ctas.domain.RentalsCtaActionButtonDomain
 import com.galvedex.android.ui.base.mappable.CardListener
 import com.galvedex.android.ui.base.mappable.MappableItem
 import com.galvedex.android.ui.base.mappable.MappableItemContainerInterface
 import com.galvedex.android.ui.base.mappable.MappableItemID
+import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.StateFlow
 
 /**
@@ -104,4 +108,20 @@ interface PropertyPagerViewModelInterface {
      * the pager's state.
      */
     val composePagerState: StateFlow<ComposePagerState?>
+
+    /** Card events the pager hands to the host's default handling. */
+    val emitUiEventToDefaultHandler: SharedFlow<PropertyCardCollectionUiEvent>
+
+    /** Card events the pager hands on to the homes list drawer. */
+    val emitUiEventToListDrawer: SharedFlow<PropertyCardUiEvent>
+
+    /** The similar homes last retrieved for a card. */
+    val similarHomesList: List<MappableItem>
+
+    /** The see-similar sheet's view model while it is shown, else null. */
+    val seeSimilarCollectionViewModel: SeeSimilarCollectionViewModel?
+
+    fun setActionsOnPropertyCardsEnabled(enabled: Boolean)
+
+    fun onPropertyCardUiEvent(propertyCardUiEvent: PropertyCardUiEvent)
 }

@@ -2014,7 +2014,7 @@ class RealEstateMapFragment :
             is PropertyCardUiEvent.OnSimilarHomesPropertyHeartClicked -> {
                 // With a see-similar collection view model present, the heart comes from the
                 // bottom sheet, so it needs a different handler than the one for the map pager.
-                if (propertyPagerViewModel.getSeeSimilarCollectionViewModel() == null) {
+                if (propertyPagerViewModel.seeSimilarCollectionViewModel == null) {
                     mapViewModel.handleSimilarHomesPropertyCardHeartClicked(requireActivity(), event)
                 } else {
                     mapViewModel.handleSimilarHomesHeartClickedBottomSheet(requireActivity(), event)
