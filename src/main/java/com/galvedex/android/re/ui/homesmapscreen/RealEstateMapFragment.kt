@@ -730,9 +730,7 @@ class RealEstateMapFragment :
         }
 
         // Keep the map view model on the point region rect, when there is one
-        if (HomeUpdateManager.instance.pointRegionRect != null) {
-            mapViewModel.setMapRect(HomeUpdateManager.instance.pointRegionRect)
-        }
+        HomeUpdateManager.instance.pointRegionRect?.let { mapViewModel.setMapRect(it) }
         // With no chips left, my-location mode is turned off. The reset button is hidden only if
         // no school change is pending either.
         if (!(chips != null && chips.isNotEmpty())) {
@@ -2499,7 +2497,7 @@ class RealEstateMapFragment :
     private fun updateDrawerPagination(newPage: PageParams) {
         // The view model and HomeUpdateManager get the same page, so both stay in sync.
         mapViewModel.setPageParams(newPage)
-        HomeUpdateManager.getInstance().setPageParams(newPage)
+        HomeUpdateManager.getInstance().pageParams = newPage
     }
 
     override fun onResume() {
@@ -2715,10 +2713,10 @@ class RealEstateMapFragment :
                 // zoom 11 or below the point region chip is cleared even when mapRect is null.
                 if (mapRect != null && !mapRect.rectIntersect(
                         homeUpdateManager
-                            .getPointRegionRect()
+                            .pointRegionRect
                     ) || zoomLevel <= 11
                 ) {
-                    homeUpdateManager.setPointRegionRect(null)
+                    homeUpdateManager.pointRegionRect = null
                     MapSearchRepository.getInstance().clearSingleItemChipImmediate()
                 }
             }
@@ -3251,7 +3249,7 @@ class RealEstateMapFragment :
                 // current-location search.
                 searchTabContainerFragment?.clearSearchAndChips()
 
-                HomeUpdateManager.getInstance().setCurrentLocationSearch(true)
+                HomeUpdateManager.getInstance().isCurrentLocationSearch = true
 
                 // Counts an expanded bottom sheet as the list view. With no bottom sheet behavior
                 // set, the event is tracked as a map search.
