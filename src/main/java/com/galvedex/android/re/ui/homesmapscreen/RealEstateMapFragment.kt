@@ -3288,7 +3288,7 @@ class RealEstateMapFragment :
             it.setContent {
                 ConstellationThemedSurface {
 
-                    val climateDataState = climateDataViewModel.climateDataState.collectAsStateWithLifecycle().value
+                    val climateDataState = climateDataViewModel.getClimateDataState().collectAsStateWithLifecycle().value
 
                     // Null unless the state is Success, so the options show no climate risk as
                     // selected.
@@ -3338,7 +3338,7 @@ class RealEstateMapFragment :
     private fun setupClimateDataScreen() {
         view?.findViewById<ComposeView>(R.id.homes_map_climate_data_screen)?.let {
             it.setContent {
-                val climateDataState = climateDataViewModel.climateDataState.collectAsStateWithLifecycle().value
+                val climateDataState = climateDataViewModel.getClimateDataState().collectAsStateWithLifecycle().value
                 // This runs on every recomposition while the state is Success.
                 // setClimateDataTileOverlay clears before adding, so overlays do not stack.
                 if(climateDataState is ClimateDataState.Success) {
