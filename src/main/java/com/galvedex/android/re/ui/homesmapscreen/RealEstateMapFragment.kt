@@ -375,15 +375,13 @@ class RealEstateMapFragment :
     // Created through the injected factory, so the factory must be injected before this property
     // is first read.
     private val claimedHomesViewModel by viewModels<ClaimedHomesViewModel>(ownerProducer = { this }) {
-        claimedHomesViewModelProviderFactory.invoke()
+        claimedHomesViewModelProviderFactory
     }
 
     @Inject
     lateinit var multiplayerExperimentUseCase: MultiplayerExperimentUseCase
 
-    private val mapOptionsViewModel by viewModels<MapOptionsViewModel>(ownerProducer = { this }) {
-        mapOptionsProviderFactory.invoke()
-    }
+    private val mapOptionsViewModel by viewModels<MapOptionsViewModel>(ownerProducer = { this })
 
     @Inject
     lateinit var bdpNavigationUseCase: BdpNavigationUseCase
