@@ -433,7 +433,7 @@ class SearchTabContainerFragment : Fragment() {
                 searchFilterManager.filter.showSpellCorrectionMessage = false
             }
             searchViewActivityLifecycleHelper?.setOnEnterPressedListener {
-                viewModel.updateMapSearchResetButton(isVisible = false)
+                viewModel.updateMapSearchResetButton(mapHasMovedAfterRegionShowing = false)
             }
             searchViewActivityLifecycleHelper?.setOnPointOfInterestClearedListener {
                 communicatorViewModel.shouldClearPointOfInterestMarker(true)
@@ -461,7 +461,7 @@ class SearchTabContainerFragment : Fragment() {
         // is cleared before the shared chip refresh runs.
         MapSearchRepository.getInstance().singleItemChip.observe(viewLifecycleOwner) { singleItem ->
             if (singleItem == null) {
-                HomeUpdateManager.getInstance().setPointRegionRect(null)
+                HomeUpdateManager.getInstance().pointRegionRect = null
             }
             chipObserverCommonLogic()
         }
@@ -975,7 +975,7 @@ class SearchTabContainerFragment : Fragment() {
         SearchFilterManager.getInstance().filter.clearRegions()
 
         HomeUpdateManager.getInstance().apply {
-            setCurrentLocationSearch(true)
+            isCurrentLocationSearch = true
         }
 
         getContentFragment()?.moveToCurrentLocationForNls(zoomLevel)

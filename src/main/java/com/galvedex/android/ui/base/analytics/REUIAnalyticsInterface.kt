@@ -116,10 +116,13 @@ interface REUIAnalyticsInterface : ZillowAnalyticsInterface {
     fun trackSearchBoxRegionRemoved(regionId: Int, index: Int, customDimensions: Map<CustomVariable, String>?, activity: Activity?)
     fun trackSchoolPageView()
     fun trackSchoolCardViewed()
+    fun trackSchoolAttendanceZoneButtonClick()
     fun trackAllApplicationsEmptyPageView();
     fun trackBrowseRentalsFromEmptyApplicationClicked();
 
     fun trackSchoolSearchCleared(activity: Activity?, clearButtonClicked: Boolean, searchBarClicked: Boolean)
+
+    fun trackAutocompleteResultReturned(activity: Activity?)
 
     // Action Bar
     fun trackSaveCurrentSearchBeginEvent(fromMap: Boolean)
