@@ -692,6 +692,30 @@ abstract class MapFragmentWithCardPager :
         viewPager?.startAnimation(animation)
     }
 
+    /**
+     * The compose pager's counterpart of the slide-in end: the card is shown, so the map is panned
+     * to keep the selected marker clear of a card [pagerHeight] px tall.
+     */
+    fun animateMapCardIn(pagerHeight: Int) {
+        cardPagerChangeListener?.onCardOpened()
+        animateMapForCard(composeMapViewModel.selectedItem, pagerHeight)
+        isMapCardPagerFullyOpened = true
+    }
+
+    /**
+     * The compose pager's counterpart of the slide-out end: the map is moved back if it was panned
+     * for the card.
+     */
+    fun animateMapCardOut() {
+        isMapCardPagerFullyOpened = false
+        if (mapAnimationStateController.shouldUnpanMap()) {
+            mapAnimationStateController.unPan()
+        } else {
+            mapAnimationStateController.clear()
+        }
+        cardPagerChangeListener?.onCardClosed()
+    }
+
     open fun trackViewPagerAnimationEnd() {
         // Do Nothing
     }

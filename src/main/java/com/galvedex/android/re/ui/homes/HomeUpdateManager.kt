@@ -348,6 +348,15 @@ class HomeUpdateManager @Inject constructor(
 
     override var lastUsedFilterHash = 0
 
+    // Set when a school search moves the map; the map fragment clears it on the next pan/zoom.
+    override var isSchoolSearchMapChange = false
+
+    var homeSearchFilter: HomeSearchFilter
+        get() = searchFilterManager.filter
+        set(value) {
+            searchFilterManager.setFilter(value)
+        }
+
     private var comscoreRentalsSearchLogged = false
     private var enableRestrictedListings = false
     private var homesUpdateLastTime: Long = 0

@@ -94,6 +94,7 @@ class SchoolSearchApiCallback(
                 val result = LocationLookupResult(0, "")
                 result.zGeoRect = filter.bounds
                 result.setMatchText(matchText)
+                manager.isSchoolSearchMapChange = true
                 manager.handleLocationLookupResult(
                     lookupResult = result,
                     query = matchText,
@@ -140,6 +141,7 @@ class SchoolSearchApiCallback(
                 val result = LocationLookupResult(0, "")
                 result.zGeoRect = filter.bounds
                 result.setMatchText(matchText)
+                manager.isSchoolSearchMapChange = true
                 manager.handleLocationLookupResult(
                     lookupResult = result,
                     query = matchText,

@@ -183,6 +183,7 @@ import android.content.IntentFilter
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import com.galvedex.android.propertypager.ComposePagerDomain
 import com.galvedex.android.search.experimentation.featureflags.SearchBooleanFeatureFlags
+import com.galvedex.android.shopping.experimentation.featureflags.ShoppingBooleanFeatureFlags
 import com.galvedex.android.search.results.page.list.drawer.setStableState
 import android.view.Gravity
 import androidx.compose.runtime.remember
@@ -352,20 +353,20 @@ class RealEstateMapFragment :
 
     // Resolved lazily on first access and scoped to this fragment, so the Provider is asked for an
     // instance only when the view model is first created.
-    private val propertyPagerViewModel by viewModels<PropertyPagerViewModelInterface>(ownerProducer = { this }) {
-        propertyPagerViewModelInterface.get()
+    private val propertyPagerViewModel: PropertyPagerViewModelInterface by viewModels<BasePropertyPagerViewModel>(ownerProducer = { this }) {
+        appShellViewModelFactory.create { propertyPagerViewModelInterface.get() }
     }
 
     private val srpFilterUiViewModel by viewModels<SrpFilterUiViewModelInterface>(ownerProducer = { this }) {
         srpFilterUiViewModelInterface.get()
     }
 
-    private val searchHeaderViewModel by viewModels<SearchHeaderViewModelInterface>(ownerProducer = { this }) {
-        searchHeaderViewModelInterface.get()
+    private val searchHeaderViewModel: SearchHeaderViewModelInterface by viewModels<BaseSearchHeaderViewModel>(ownerProducer = { this }) {
+        appShellViewModelFactory.create { searchHeaderViewModelInterface.get() }
     }
 
-    private val climateDataViewModel by viewModels<ClimateDataViewModelInterface>(ownerProducer = { this }) {
-        climateDataViewModelInterface.get()
+    private val climateDataViewModel: ClimateDataViewModelInterface by viewModels<BaseClimateDataViewModel>(ownerProducer = { this }) {
+        appShellViewModelFactory.create { climateDataViewModelInterface.get() }
     }
 
     private val multiCommuteBottomSheetVisibilityViewModel by viewModels<MultiCommuteBottomSheetVisibilityViewModelInterface>(ownerProducer = { this }) {
@@ -778,7 +779,7 @@ class RealEstateMapFragment :
                 )
             } else if (searchFilter.clipRegion != null || searchFilter.schoolClipRegion != null || searchFilter.schoolIds.isNotEmpty()) {
                 (searchFilter.clipRegion ?: searchFilter.schoolClipRegion)?.let { regions ->
-                    HomeUpdateManager.instance.setCustomRegion(regions)
+                    HomeUpdateManager.instance.setPicassoClipRegion(regions)
                     // The custom region is stored first, because zGeoRectUnion, read on the next
                     // line, is taken from it.
                     setClipRegion(regions, false)
@@ -889,7 +890,7 @@ class RealEstateMapFragment :
         restoreMarkers()
 
         // reset map to pre-draw state
-        HomeUpdateManager.instance.clearCustomRegion()
+        HomeUpdateManager.instance.clearPicassoRegion()
     }
 
     private fun saveDrawing(drawnRegions: ZGeoClipRegion) {
@@ -909,7 +910,7 @@ class RealEstateMapFragment :
             // Existing search and chips are cleared before the drawn region becomes the custom
             // region, so they do not mix with it.
             searchTabContainerFragment?.clearSearchAndChips()
-            HomeUpdateManager.instance.setCustomRegion(drawnRegions)
+            HomeUpdateManager.instance.setPicassoClipRegion(drawnRegions)
 
             setClipRegion(drawnRegions, true)
             moveToLocation(drawnRegions.boundingRect, true)
@@ -1880,9 +1881,9 @@ class RealEstateMapFragment :
 
     private class RealEstateMapFragmentUiEventCollector(
         private val fragment: RealEstateMapFragment
-    ) : FlowCollector<PropertyPagerUiEvent> {
-        override suspend fun emit(value: PropertyPagerUiEvent) {
-            fragment.handlePropertyPagerUiEvent(value)
+    ) : FlowCollector<PropertyCardCollectionUiEvent> {
+        override suspend fun emit(value: PropertyCardCollectionUiEvent) {
+            fragment.handleHomesListDrawerUiEvent(value)
         }
     }
 
@@ -2529,7 +2530,7 @@ class RealEstateMapFragment :
         viewLifecycleOwner.lifecycleScope.launch {
             googleMapsRendererLoggingUseCase.trackGoogleMapsRenderer()
             isUnboundSearchEnabled =
-                featureFlagManager.getFeatureFlag(SearchBooleanFeatureFlags.ANDROID_UNBOUND_SEARCH) as Boolean
+                featureFlagManager.getFeatureFlag(ShoppingBooleanFeatureFlags.ANDROID_UNBOUND_SEARCH) as Boolean
             isCustomRegionComposeEnabled =
                 featureFlagManager.getFeatureFlag(SearchBooleanFeatureFlags.ANDROID_VISUAL_REFRESH_PICASSO) as Boolean
         }
@@ -3124,7 +3125,7 @@ class RealEstateMapFragment :
      */
     override fun clearAllBoundaries() {
         super.clearAllBoundaries()
-        HomeUpdateManager.getInstance().clearCustomRegion()
+        HomeUpdateManager.getInstance().clearPicassoRegion()
         HomeUpdateManager.getInstance().clearFilterRegion()
         clearSchoolSearchFilters()
     }
@@ -3146,7 +3147,7 @@ class RealEstateMapFragment :
             searchFilterManager.filter.clearRegions()
         }
         // The custom region is cleared even when the filter's regions are kept.
-        HomeUpdateManager.getInstance().clearCustomRegion()
+        HomeUpdateManager.getInstance().clearPicassoRegion()
     }
 
     private fun clearFilter() {

@@ -27,6 +27,7 @@ interface HomeUpdateManagerInterface {
     val nlsQuery: MutableLiveData<String>
     val mappableItems: MappableItemContainerInterface?
     var lastUsedFilterHash: Int
+    var isSchoolSearchMapChange: Boolean
     var pageParams: PageParams
     var searchResultCounts: SearchResultCount?
     /**
