@@ -47,7 +47,7 @@ import com.galvedex.android.re.ui.homesearch.SearchTabContent
 import com.galvedex.android.re.ui.homesmapscreen.viewmodel.HomeUpdateViewModelFactory
 import com.galvedex.android.reporting.ErrorReporter
 import com.galvedex.android.shopping.analytics.GoldenPathUseCase
-import com.galvedex.android.search.analytics.SearchAnalytics
+import com.galvedex.android.shopping.analytics.ShoppingAnalytics
 import com.galvedex.android.search.header.ui.SearchHeaderProviderFactory
 import com.galvedex.android.search.header.viewmodel.SearchHeaderViewModelInterface
 import com.galvedex.android.search.results.page.list.drawer.HomesListDrawerScreenProvider
@@ -341,7 +341,7 @@ class RealEstateMapFragment :
     lateinit var mapOptionsProviderFactory: MapOptionsProviderFactory
 
     @Inject
-    lateinit var searchAnalytics: SearchAnalytics
+    lateinit var searchAnalytics: ShoppingAnalytics
 
     private var currentSchoolId = 0
 
@@ -1268,7 +1268,7 @@ class RealEstateMapFragment :
             bottomSheet.setContent {
                 ConstellationThemedSurface(
                     Modifier.nestedScroll(rememberNestedScrollInteropConnection()),
-                    addWhiteBackground = true
+                    transparent = false
                 ) {
                     val homesListDrawerScreenState by homesListDrawerViewModel.homesListDrawerState.collectAsStateWithLifecycle()
                     homesListDrawerScreenProvider.HomesListDrawerScreen(homesListDrawerScreenState, onHomesListUiEventHandler)
@@ -1376,7 +1376,7 @@ class RealEstateMapFragment :
                     sortSaveHeaderProvider.SortSaveHeaderContent(
                         modifier = Modifier,
                         state = sortSaveHeaderState,
-                        sortSaveHeaderUiEventListener = onHomesListUiEventHandler
+                        onHomesListUiEvent = onHomesListUiEventHandler
                     )
                 }
             }
@@ -1604,7 +1604,7 @@ class RealEstateMapFragment :
         }
     }
 
-    override fun onCameraIdle(zoomLevel: Int) {
+    override fun onCameraIdle() {
         // Only invalid zoom levels set a drawer state here. A valid zoom leaves the drawer as it
         // is for super to handle.
         if (homeUpdateManager.isInvalidZoom(zoomLevel)) {
@@ -1613,7 +1613,7 @@ class RealEstateMapFragment :
         }
 
         // super runs after the zoomed-out state has been set.
-        super.onCameraIdle(zoomLevel)
+        super.onCameraIdle()
     }
 
     @Deprecated("Deprecated in Java")

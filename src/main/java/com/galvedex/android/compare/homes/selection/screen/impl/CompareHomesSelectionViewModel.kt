@@ -227,7 +227,7 @@ class CompareHomesSelectionViewModel(
     }
 
     companion object {
-        private const val MAPPABLE_ITEM_ID = "MAPPABLE_ITEM_ID"
+        internal const val MAPPABLE_ITEM_ID = "MAPPABLE_ITEM_ID"
         private const val MAX_COMPARE_HOMES = 5
     }
 }

@@ -6,6 +6,7 @@
 package com.galvedex.android.search.results.page.list.drawer.event
 
 import com.galvedex.android.propertycard.PropertyCardCollectionUiEvent
+import com.galvedex.android.rentals.enhanced.plus.event.EnhancedPlusCtaEvent
 
 /**
  * Every method returns Unit, so implementations report outcomes through their own state rather
@@ -66,4 +67,9 @@ interface OnHomesListUiEventHandler {
      * Handle drawer notch updated
      */
     fun onNotchUpdated()
+
+    /**
+     * Handles an event of the enhanced plus CTA, such as the phone number input sheet's.
+     */
+    fun onEnhancedPlusCtaEvent(event: EnhancedPlusCtaEvent)
 }
