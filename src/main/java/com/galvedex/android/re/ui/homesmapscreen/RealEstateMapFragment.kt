@@ -1369,7 +1369,7 @@ class RealEstateMapFragment :
                 )
             )
             setContent {
-                ConstellationThemedSurface(addWhiteBackground = true) {
+                ConstellationThemedSurface(transparent = false) {
                     val sortSaveHeaderState by homesListDrawerViewModel.sortSaveHeaderState.collectAsStateWithLifecycle()
                     // Uses the same handler as the drawer, so header and list events share one
                     // path.
@@ -2399,7 +2399,7 @@ class RealEstateMapFragment :
                 MappableItem.CardViewType.MAP
             }
         )
-        reuiAnalyticsInterface.trackCardTappedFromSearchMapList(mappableItem, isMapCard = !isFromList)
+        reuiAnalyticsInterface.trackCardTappedFromSearchMapList(mappableItem, fromMap = !isFromList)
 
         // Collapse the map card list if we are coming from card list
         if (!isPortrait() && isFromList && isMapCardPagerFullyOpened) {
@@ -2416,9 +2416,9 @@ class RealEstateMapFragment :
         // route navigation to BDP when the use case allows it for this home
         if (mappableItem is HomeMapItem && bdpNavigationUseCase.shouldTryToLaunchBdp(mappableItem)) {
             bdpNavigationUseCase.launchBdpFromLotId(
-                mappableItem = mappableItem,
+                item = mappableItem,
                 activity = activity,
-                propertyDetailActivityResultLauncher = hdpActivityResultLauncher
+                activityResultLauncher = hdpActivityResultLauncher
             )
         } else {
             // launch details page or context page
@@ -2430,11 +2430,10 @@ class RealEstateMapFragment :
                 setActivityResultLauncher(favoriteHomeActivityResultLauncher)
             }.let {
                 mappableItem.launchDetailActivity(
-                    fragmentActivity = requireActivity(),
-                    detailsContextLauncher = it,
-                    propertyDetailActivityResultLauncher = hdpActivityResultLauncher,
-                    checkToLaunchDetailActivity =
-                        mappableItem.isActionsOnPropertyCardsEligible() && checkToLaunchDetailActivity
+                    requireActivity(),
+                    it,
+                    hdpActivityResultLauncher,
+                    mappableItem.isActionsOnPropertyCardsEligible() && checkToLaunchDetailActivity
                 )
             }
         }
@@ -2994,8 +2993,16 @@ class RealEstateMapFragment :
                 address,
                 activity,
                 object : ProcessSearchPhraseAction {
+                    override fun updateHomes() {
+                        requestHomesUpdate()
+                    }
+
                     override fun getSelectedItem(): MappableItem? {
                         return composeMapViewModel.selectedItem
+                    }
+
+                    override fun moveToCurrentLocation() {
+                        this@RealEstateMapFragment.moveToCurrentLocation()
                     }
                 })
         ) {
@@ -3255,10 +3262,10 @@ class RealEstateMapFragment :
                 val isListButton = bottomSheetBehavior?.run { state == BottomSheetBehavior.STATE_EXPANDED } ?: false
 
                 reuiAnalyticsInterface.trackCurrentLocationSearchEvent(
-                    viewToShow = if (isListButton) { "List" } else { "Map" },
-                    isPortraitOrientation = isPortrait(),
-                    isMapSearch = !isListButton,
-                    isGlobalHomeSearch = true
+                    label = if (isListButton) { "List" } else { "Map" },
+                    isPortrait = isPortrait(),
+                    isMapVisible = !isListButton,
+                    fromListDrawer = false
                 )
 
                 moveToCurrentLocation()
