@@ -44,18 +44,18 @@ interface HomesListDrawerViewModelInterface {
     fun onHomesListUiEvent(homesListUiEvent: HomesListUiEvent)
 
     suspend fun initForVow(
-        resource: Resource<MappableItemContainerInterface, ZillowError>,
+        resource: Resource<MappableItemContainerInterface, ZillowError>?,
         isContainerFromHomeLookup: Boolean,
         isActionsOnPropertyCardsEnabled: Boolean
     )
 
     fun setShouldExpandForAccessibility(shouldExpandForAccessibility: Boolean)
 
-    fun updateBottomSheetState(bottomSheetBehavior: BottomSheetBehavior<ComposeView>, bottomSheetState: Int)
+    fun updateBottomSheetState(bottomSheetBehavior: BottomSheetBehavior<ComposeView>?, bottomSheetState: Int)
 
     fun updateExpansionState(
         expansionState: Int,
-        resource: Resource<MappableItemContainerInterface, ZillowError>,
+        resource: Resource<MappableItemContainerInterface, ZillowError>?,
         isContainerFromHomeLookup: Boolean,
         isActionsOnPropertyCardsEnabled: Boolean
     )
@@ -64,7 +64,7 @@ interface HomesListDrawerViewModelInterface {
 
     fun handleMapButtonTooltipInitialized()
 
-    fun onPeekHeightDetermined(peekHeight: Int, bottomSheetBehavior: BottomSheetBehavior<ComposeView>)
+    fun onPeekHeightDetermined(peekHeight: Int, bottomSheetBehavior: BottomSheetBehavior<ComposeView>?)
 
     fun scrollHomesListToTop()
 
@@ -76,7 +76,7 @@ interface HomesListDrawerViewModelInterface {
 
     fun handleVowFlowResult(
         result: VowFlowResult,
-        resource: Resource<MappableItemContainerInterface, ZillowError>,
+        resource: Resource<MappableItemContainerInterface, ZillowError>?,
         isContainerFromHomeLookup: Boolean,
         isActionsOnPropertyCardsEnabled: Boolean,
         showVowSuccessModal: () -> Unit
@@ -87,7 +87,7 @@ interface HomesListDrawerViewModelInterface {
      * omit it keep the present expansion.
      */
     fun updateHomesList(
-        resource: Resource<MappableItemContainerInterface, ZillowError>,
+        resource: Resource<MappableItemContainerInterface, ZillowError>?,
         expansionState: Int = homesListDrawerState.value.expansionState,
         isContainerFromHomeLookup: Boolean,
         isActionsOnPropertyCardsEnabled: Boolean,
