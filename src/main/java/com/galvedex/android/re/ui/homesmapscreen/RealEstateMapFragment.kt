@@ -962,7 +962,7 @@ class RealEstateMapFragment :
             }
         }
 
-        homesListDrawerViewModel.setInDrawMode(false)
+        homesListDrawerViewModel.inDrawMode = false
         searchHeaderViewModel.setInDrawMode(false)
 
         // The cached filter is dropped even after a successful pop, so a later exit cannot restore
@@ -971,7 +971,7 @@ class RealEstateMapFragment :
     }
 
     private fun startDrawing() {
-        homesListDrawerViewModel.setInDrawMode(true)
+        homesListDrawerViewModel.inDrawMode = true
         searchHeaderViewModel.setInDrawMode(true)
 
         searchAnalytics.trackCustomRegionStartEvent()
@@ -1484,7 +1484,7 @@ class RealEstateMapFragment :
                 // The drawing is saved before draw mode is turned off in both the list drawer and
                 // the header, so neither one leaves draw mode without the region being saved.
                 saveDrawing(composeMapViewModel.customClipRegion)
-                homesListDrawerViewModel.setInDrawMode(isInDrawMode = false)
+                homesListDrawerViewModel.inDrawMode = false
                 searchHeaderViewModel.setInDrawMode(inDrawMode = false)
                 // The cached filter is dropped after the drawing is applied so that it is not
                 // reused in place of the new region.
@@ -1928,9 +1928,9 @@ class RealEstateMapFragment :
                     mapViewModel.isContainerFromHomeLookup,
                     mapViewModel.isActionsOnPropertyCardsEnabled,
                 )
-                searchHeaderViewModel.bottomSheetState = BottomSheetBehavior.STATE_COLLAPSED
+                searchHeaderViewModel.setBottomSheetState(BottomSheetBehavior.STATE_COLLAPSED)
                 // Initialize drawer offset for the collapsed bottom sheet
-                searchHeaderViewModel.drawerOffset = 0.4f
+                searchHeaderViewModel.setDrawerOffset(0.4f)
                 // Back to default maps interaction at portrait.
                 mapViewModel.updateMapSearchResetButton(BottomSheetBehavior.STATE_COLLAPSED)
             }
@@ -4035,7 +4035,7 @@ class RealEstateMapFragment :
 
             // Runs for apply and cancel alike, so draw mode always ends and the cached filter is
             // dropped even if it was never popped.
-            homesListDrawerViewModel.setInDrawMode(false)
+            homesListDrawerViewModel.inDrawMode = false
             searchHeaderViewModel.setInDrawMode(false)
             mapViewModel.clearCachedFilter()
         }
