@@ -1,6 +1,7 @@
 package com.galvedex.android.propertylist.ui
 
 import com.galvedex.android.propertycard.PropertyCardCollectionUiEvent
+import com.galvedex.android.propertylist.ui.list.state.RollupCardCtaType
 
 /**
  * Events originating from the homes list screen.
@@ -45,4 +46,19 @@ sealed class HomesListUiEvent : PropertyCardCollectionUiEvent {
      * Event for removing of fha banner from the screen
      */
     data object OnRemoveFhaMessaging: HomesListUiEvent()
+
+    /**
+     * The rollup card's call to action was clicked
+     */
+    data class OnRollupCardCtaClicked(val rollupCardCtaType: RollupCardCtaType) : HomesListUiEvent()
+
+    /**
+     * The rollup card was shown
+     */
+    data object OnRollupCardViewed : HomesListUiEvent()
+
+    /**
+     * The rollup card's tooltip was clicked
+     */
+    data object OnRollupCardToolTipClicked : HomesListUiEvent()
 }
