@@ -3307,9 +3307,9 @@ class RealEstateMapFragment :
                     val provider = mapOptionsProviderFactory.createMapOptionsProvider()
 
                     provider.BuildMapOptions(
-                        selectedClimateRiskType = climateRiskTypes,
+                        type = climateRiskTypes,
                         mapOptionsViewModel = mapOptionsViewModel,
-                        onEvent = remember(this@RealEstateMapFragment) { { event -> handleMapOptionsEvent(event) } }
+                        eventHandler = remember(this@RealEstateMapFragment) { { event -> handleMapOptionsEvent(event) } }
                     )
                 }
             }
@@ -3338,6 +3338,8 @@ class RealEstateMapFragment :
                     return
                 }
             }
+
+            else -> Unit
         }
     }
 
@@ -3351,15 +3353,13 @@ class RealEstateMapFragment :
                     setClimateDataTileOverlay((climateDataState as ClimateDataState.Success).tileOverlayOptions)
                 }
 
-                ConstellationThemedSurface(
-                    isCrisisThemed = true
-                ) {
+                ConstellationThemedSurface {
                     climateDataScreenProviderFactory.createClimateDataScreenProvider()
                         .BuildClimateDataScreen(
                             climateLegendDataState = ClimateLegendDataState(
                                 climateDataState = climateDataState
                             ),
-                            onEvent = remember(this@RealEstateMapFragment) {
+                            climateLegendEvent = remember(this@RealEstateMapFragment) {
                                 { event ->
                                     handleClimateLegendEvent(event)
                                 }
@@ -3375,6 +3375,8 @@ class RealEstateMapFragment :
             is ClimateLegendEvent.ClimateLegendHeightDetermined -> {
                 climateDataViewModel.climateLegendHeightDetermined(climateLegendEvent.heightDp)
             }
+
+            else -> Unit
         }
     }
 
@@ -3811,11 +3813,11 @@ class RealEstateMapFragment :
         // Result counts may be null when no search has completed; they are passed through as they
         // are.
         filterScreenNavigation.navigateToFilterScreenWithResult(
-            filterFormData = filter,
-            showUtilities = false,
-            showSoldHomesJump = true,
-            totalMatchingListings = homeUpdateManager.searchResultCounts?.totalMatching,
-            restrictedListingCount = homeUpdateManager.searchResultCounts?.restrictedListingCount
+            filter = filter,
+            isForEditSavedSearch = false,
+            isSavingSearch = true,
+            totalZpidCount = homeUpdateManager.searchResultCounts?.totalMatching,
+            totalRestrictedZpidCount = homeUpdateManager.searchResultCounts?.restrictedListingCount
         ).navigate(delegate)
     }
 
