@@ -3227,10 +3227,8 @@ class RealEstateMapFragment :
                             { button: SearchHeaderButtonType -> onSearchHeaderButtonPressed(button) }
                         }
                         searchHeaderProvider.BuildSearchHeader(
-                            searchHeaderState = this,
+                            state = this,
                             mapOptionsViewModel = mapOptionsViewModel,
-                            multiCommuteBottomSheetVisibilityViewModel = multiCommuteBottomSheetVisibilityViewModel,
-                            composeMapViewModel = composeMapViewModel,
                             onButtonPressed = onSearchHeaderButtonPressedUnstable,
                         )
                     }
