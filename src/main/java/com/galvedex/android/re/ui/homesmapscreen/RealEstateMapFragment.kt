@@ -357,8 +357,8 @@ class RealEstateMapFragment :
         appShellViewModelFactory.create { propertyPagerViewModelInterface.get() }
     }
 
-    private val srpFilterUiViewModel by viewModels<SrpFilterUiViewModelInterface>(ownerProducer = { this }) {
-        srpFilterUiViewModelInterface.get()
+    private val srpFilterUiViewModel: SrpFilterUiViewModelInterface by viewModels<BaseSrpFilterUiViewModel>(ownerProducer = { this }) {
+        appShellViewModelFactory.create { srpFilterUiViewModelInterface.get() }
     }
 
     private val searchHeaderViewModel: SearchHeaderViewModelInterface by viewModels<BaseSearchHeaderViewModel>(ownerProducer = { this }) {
@@ -4051,16 +4051,16 @@ class RealEstateMapFragment :
             val f = searchTabContainerFragment
             setContent {
                 f?.let {
-                    val srpSearchFiltersButtonData by srpFilterUiViewModel.getFiltersButtonState().collectAsStateWithLifecycle()
-                    val searchFilterPillsListState by f.searchFilterPillsViewModel.searchFilterPillsListState.collectAsStateWithLifecycle()
-                    val homesListDrawerState by homesListDrawerViewModel.getHomesListDrawerState().collectAsStateWithLifecycle()
+                    val srpSearchFiltersButtonData = srpFilterUiViewModel.getFiltersButtonState().collectAsStateWithLifecycle()
+                    val searchFilterPillsListState = f.searchFilterPillsViewModel.searchFilterPillsListState.collectAsStateWithLifecycle()
+                    val homesListDrawerState = homesListDrawerViewModel.homesListDrawerState.collectAsStateWithLifecycle()
                     ConstellationThemedBox {
-                        SetupFilterButtonAndPillsContent(
-                            fragment = f,
-                            rmf = this@RealEstateMapFragment,
-                            homesListDrawerState = homesListDrawerState,
-                            srpSearchFiltersButtonData = srpSearchFiltersButtonData,
-                            searchFilterPillsListState = searchFilterPillsListState
+                        setupFilterButtonAndPillsContent(
+                            searchContainerFragment = f,
+                            mapFragment = this@RealEstateMapFragment,
+                            filterButtonStateFlow = srpSearchFiltersButtonData,
+                            searchFilterPillsListStateFlow = searchFilterPillsListState,
+                            drawerScreenStateFlow = homesListDrawerState
                         )
                     }
                 }

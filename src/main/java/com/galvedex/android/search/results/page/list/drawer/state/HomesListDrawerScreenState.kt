@@ -23,7 +23,7 @@ data class HomesListDrawerScreenState(
     val enhancedPlusListDrawerState: EnhancedPlusListDrawerState = EnhancedPlusListDrawerState(),
 ) {
     // 3 is the expanded bottom sheet state
-    private val expandedWithoutGrabber: Boolean = expansionState == 3
+    val expandedWithoutGrabber: Boolean = expansionState == 3
 
     val isDrawerNotExpanded: Boolean = expansionState != 3
 
