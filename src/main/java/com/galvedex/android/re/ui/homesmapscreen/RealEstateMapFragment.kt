@@ -184,7 +184,6 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import com.galvedex.android.propertypager.ComposePagerDomain
 import com.galvedex.android.search.experimentation.featureflags.SearchBooleanFeatureFlags
 import com.galvedex.android.shopping.experimentation.featureflags.ShoppingBooleanFeatureFlags
-import com.galvedex.android.search.results.page.list.drawer.setStableState
 import android.view.Gravity
 import androidx.compose.runtime.remember
 import androidx.constraintlayout.widget.ConstraintLayout
@@ -1016,7 +1015,7 @@ class RealEstateMapFragment :
         mapViewModel.setMapReady(false)
         mapViewModel.propertyPagerViewModel = propertyPagerViewModel
 
-        mapViewModel.setHomesListDrawerViewModel(homesListDrawerViewModel)
+        mapViewModel.homesListDrawerViewModel = homesListDrawerViewModel
 
         // Read once and used both in the coroutine and for the omnibar below; falls back to
         // DISABLED when there is no container fragment.
@@ -2509,8 +2508,8 @@ class RealEstateMapFragment :
         }
 
         // The bottom sheet is restored to the drawer view model's current expansion state.
-        bottomSheetBehavior?.setStableState(
-            homesListDrawerViewModel.homesListDrawerState.value.expansionState)
+        homesListDrawerViewModel.updateBottomSheetState(
+            bottomSheetBehavior, homesListDrawerViewModel.homesListDrawerState.value.expansionState)
 
         transparentBackgroundView?.run {
             visibility = View.GONE
