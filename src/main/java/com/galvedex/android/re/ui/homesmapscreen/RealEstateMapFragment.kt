@@ -20,6 +20,7 @@ import com.galvedex.android.feature.claimhome.viewmodel.ClaimedHomesViewModel
 import com.galvedex.android.feature.claimhome.viewmodel.ClaimedHomesViewModelProviderFactory
 import com.galvedex.android.font.FontManagerInterface
 import com.galvedex.android.hdpentry.data.HdpResult
+import com.galvedex.android.data.SavedPropertyExtra
 import com.galvedex.android.hiddenhomes.HiddenHomeActivityLauncher
 import com.galvedex.android.hiddenhomes.HiddenHomesUtil
 import com.galvedex.android.home.search.filter.FilterScreenNavigation
@@ -46,7 +47,7 @@ import com.galvedex.android.re.ui.homesearch.SearchTabContent
 import com.galvedex.android.re.ui.homesmapscreen.viewmodel.HomeUpdateViewModelFactory
 import com.galvedex.android.reporting.ErrorReporter
 import com.galvedex.android.shopping.analytics.GoldenPathUseCase
-import com.galvedex.android.search.analytics.SearchAnalytics
+import com.galvedex.android.shopping.analytics.ShoppingAnalytics
 import com.galvedex.android.search.header.ui.SearchHeaderProviderFactory
 import com.galvedex.android.search.header.viewmodel.SearchHeaderViewModelInterface
 import com.galvedex.android.search.results.page.list.drawer.HomesListDrawerScreenProvider
@@ -182,7 +183,7 @@ import android.content.IntentFilter
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import com.galvedex.android.propertypager.ComposePagerDomain
 import com.galvedex.android.search.experimentation.featureflags.SearchBooleanFeatureFlags
-import com.galvedex.android.search.results.page.list.drawer.setStableState
+import com.galvedex.android.shopping.experimentation.featureflags.ShoppingBooleanFeatureFlags
 import android.view.Gravity
 import androidx.compose.runtime.remember
 import androidx.constraintlayout.widget.ConstraintLayout
@@ -196,7 +197,6 @@ import com.galvedex.android.search.header.state.SearchHeaderButtonType
 import com.galvedex.android.ui.base.mappable.MappableItemContainerInterface
 import com.galvedex.android.urbanairship.UrbanAirshipEvent
 import android.graphics.Point
-import androidx.lifecycle.ViewTreeViewModelStoreOwner
 import com.google.android.gms.maps.model.TileOverlayOptions
 import com.galvedex.android.climatedata.ClimateDataState
 import com.galvedex.android.climatedata.ClimateLegendDataState
@@ -340,7 +340,7 @@ class RealEstateMapFragment :
     lateinit var mapOptionsProviderFactory: MapOptionsProviderFactory
 
     @Inject
-    lateinit var searchAnalytics: SearchAnalytics
+    lateinit var searchAnalytics: ShoppingAnalytics
 
     private var currentSchoolId = 0
 
@@ -352,20 +352,20 @@ class RealEstateMapFragment :
 
     // Resolved lazily on first access and scoped to this fragment, so the Provider is asked for an
     // instance only when the view model is first created.
-    private val propertyPagerViewModel by viewModels<PropertyPagerViewModelInterface>(ownerProducer = { this }) {
-        propertyPagerViewModelInterface.get()
+    private val propertyPagerViewModel: PropertyPagerViewModelInterface by viewModels<BasePropertyPagerViewModel>(ownerProducer = { this }) {
+        appShellViewModelFactory.create { propertyPagerViewModelInterface.get() }
     }
 
-    private val srpFilterUiViewModel by viewModels<SrpFilterUiViewModelInterface>(ownerProducer = { this }) {
-        srpFilterUiViewModelInterface.get()
+    private val srpFilterUiViewModel: SrpFilterUiViewModelInterface by viewModels<BaseSrpFilterUiViewModel>(ownerProducer = { this }) {
+        appShellViewModelFactory.create { srpFilterUiViewModelInterface.get() }
     }
 
-    private val searchHeaderViewModel by viewModels<SearchHeaderViewModelInterface>(ownerProducer = { this }) {
-        searchHeaderViewModelInterface.get()
+    private val searchHeaderViewModel: SearchHeaderViewModelInterface by viewModels<BaseSearchHeaderViewModel>(ownerProducer = { this }) {
+        appShellViewModelFactory.create { searchHeaderViewModelInterface.get() }
     }
 
-    private val climateDataViewModel by viewModels<ClimateDataViewModelInterface>(ownerProducer = { this }) {
-        climateDataViewModelInterface.get()
+    private val climateDataViewModel: ClimateDataViewModelInterface by viewModels<BaseClimateDataViewModel>(ownerProducer = { this }) {
+        appShellViewModelFactory.create { climateDataViewModelInterface.get() }
     }
 
     private val multiCommuteBottomSheetVisibilityViewModel by viewModels<MultiCommuteBottomSheetVisibilityViewModelInterface>(ownerProducer = { this }) {
@@ -375,15 +375,13 @@ class RealEstateMapFragment :
     // Created through the injected factory, so the factory must be injected before this property
     // is first read.
     private val claimedHomesViewModel by viewModels<ClaimedHomesViewModel>(ownerProducer = { this }) {
-        claimedHomesViewModelProviderFactory.invoke()
+        claimedHomesViewModelProviderFactory
     }
 
     @Inject
     lateinit var multiplayerExperimentUseCase: MultiplayerExperimentUseCase
 
-    private val mapOptionsViewModel by viewModels<MapOptionsViewModel>(ownerProducer = { this }) {
-        mapOptionsProviderFactory.invoke()
-    }
+    private val mapOptionsViewModel by viewModels<MapOptionsViewModel>(ownerProducer = { this })
 
     @Inject
     lateinit var bdpNavigationUseCase: BdpNavigationUseCase
@@ -402,14 +400,14 @@ class RealEstateMapFragment :
     // Starts disabled, so back presses reach other handlers until something enables this callback.
     private val onBackPressedCallback = object : OnBackPressedCallback(false) {
         override fun handleOnBackPressed() {
-            if (composePager.isVisible()) {
+            if (composePager?.isVisible() == true) {
                 if (isCustomRegionComposeEnabled || isUnboundSearchEnabled) {
                     showSrpLoadingSpinner(true)
                     isEnabled = false //this will be reenabled once the map is ready in this case
                 }
                 // Overwrites the value set above. The callback stays enabled only when the pager
                 // reports it did not handle the back press.
-                isEnabled = !composePager.handleOnBackPressed()
+                isEnabled = composePager?.handleOnBackPressed() != true
                 // Runs on every back press while the pager is visible, whether or not the pager
                 // handled it.
                 mapFragmentViewModel.searchResetButtonViewModel.onSearchResetRequested()
@@ -463,9 +461,9 @@ class RealEstateMapFragment :
     @Inject
     lateinit var filterScreenNavigation: FilterScreenNavigation
 
-    internal lateinit var composePager: ComposePager
+    internal var composePager: ComposePager? = null
 
-    private lateinit var picassoView: PicassoView
+    private var picassoView: PicassoView? = null
 
     private lateinit var gaSharingReceiver: GASharingReceiver
 
@@ -538,7 +536,7 @@ class RealEstateMapFragment :
                     val zpid: Int? = actionButtonData.zpid?.toInt()
                     // Action-button state is applied only when the feature is on for the map and
                     // the returned data asks for the buttons to be shown.
-                    if (zpid != null && mapViewModel.isActionsOnPropertyCardsEnabled() && actionButtonData.showActionButtons) {
+                    if (zpid != null && mapViewModel.isActionsOnPropertyCardsEnabled && actionButtonData.showAction) {
 
                         handleActivityResultForActionButtons(
                             isShared = actionButtonData.isShared,
@@ -556,7 +554,7 @@ class RealEstateMapFragment :
 
                     // A result can carry a lot id as well as, or instead of, a zpid. Each id that
                     // is present gets its own update.
-                    val lotId = actionButtonData.lotId?.toLong()
+                    val lotId = actionButtonData.lotID
                     if (lotId != null && saveStatus != null) {
                         updateSaveStatus(saveStatus, lotId = lotId)
                     }
@@ -653,7 +651,7 @@ class RealEstateMapFragment :
                     HomeUpdateManager.Companion.instance.searchForLocationInBackground(
                         entry.key,
                         getActivity(),
-                        mapCenterLocation,
+                        getMapCenterLocation(),
                         false, true
                     )
                 }
@@ -673,7 +671,7 @@ class RealEstateMapFragment :
         val schoolAttributeChanged = MapSearchRepository.instance.schoolChip.value != null && (searchFilter.schoolIds.isNotEmpty() || searchFilter.schoolDistrictId != -2)
 
         if ((HomeUpdateManager.instance.isCurrentLocationSearch || regionIds.isEmpty()) && !schoolAttributeChanged) {
-            if (mapViewModel.propertyInfo.value == null && !HomeUpdateManager.instance.isAddressSearch) {
+            if (mapViewModel.getPropertyInfo().value == null && !HomeUpdateManager.instance.isAddressSearch) {
                 if (MapSearchRepository.instance.savedSearchName.isNullOrEmpty()) {
                     // All region chips are gone: clear the region boundaries
                     if (MapSearchRepository.instance.schoolChip.value == null) {
@@ -682,7 +680,7 @@ class RealEstateMapFragment :
                     HomeUpdateManager.instance.setRegionsRectMap(emptyList())
 
                     if (searchFilter.isPointOfInterest && !searchFilter.nlsQuery.isNullOrEmpty()) {
-                        mapViewModel.setMapRect(HomeUpdateManager.instance.zGeoRectUnion)
+                        HomeUpdateManager.instance.zGeoRectUnion?.let { mapViewModel.setMapRect(it) }
                     }
 
                     // When the chip view model blocks homes updates, only the pan/zoom suppression
@@ -725,14 +723,12 @@ class RealEstateMapFragment :
                 && !schoolAttributeChanged) {
                 setupNeighborhoodBoundaries(regionIds)
                 HomeUpdateManager.instance.setRegionsRectMap(regionIds)
-                mapViewModel.setMapRect(HomeUpdateManager.instance.zGeoRectUnion)
+                HomeUpdateManager.instance.zGeoRectUnion?.let { mapViewModel.setMapRect(it) }
             }
         }
 
         // Keep the map view model on the point region rect, when there is one
-        if (HomeUpdateManager.instance.pointRegionRect != null) {
-            mapViewModel.setMapRect(HomeUpdateManager.instance.pointRegionRect)
-        }
+        HomeUpdateManager.instance.pointRegionRect?.let { mapViewModel.setMapRect(it) }
         // With no chips left, my-location mode is turned off. The reset button is hidden only if
         // no school change is pending either.
         if (!(chips != null && chips.isNotEmpty())) {
@@ -782,7 +778,7 @@ class RealEstateMapFragment :
                 )
             } else if (searchFilter.clipRegion != null || searchFilter.schoolClipRegion != null || searchFilter.schoolIds.isNotEmpty()) {
                 (searchFilter.clipRegion ?: searchFilter.schoolClipRegion)?.let { regions ->
-                    HomeUpdateManager.instance.setCustomRegion(regions)
+                    HomeUpdateManager.instance.setPicassoClipRegion(regions)
                     // The custom region is stored first, because zGeoRectUnion, read on the next
                     // line, is taken from it.
                     setClipRegion(regions, false)
@@ -799,7 +795,7 @@ class RealEstateMapFragment :
                             // loaded yet. Otherwise the boundary is fetched only if no school is
                             // already selected or cached.
                             if (!HomeUpdateManager.instance.hasSchoolSearchMapItems(searchFilter.schoolIds)) {
-                                HomeUpdateManager.instance.searchForLocationInBackground(searchFilter.schoolName ?: "", activity, mapCenterLocation, searchFilter.nlsQuery.isNullOrEmpty(), true)
+                                HomeUpdateManager.instance.searchForLocationInBackground(searchFilter.schoolName ?: "", activity, getMapCenterLocation(), searchFilter.nlsQuery.isNullOrEmpty(), true)
                             } else {
                                 if (searchFilter.firstSchoolId != -2
                                     && mapViewModel.cachedMapItem !is SchoolMapItem
@@ -836,7 +832,7 @@ class RealEstateMapFragment :
             PreferenceUtil.setBoolean(
                 com.galvedex.android.ui.R.string.pref_key_saved_search_upgrade, false
             )
-            reuiAnalyticsInterface.trackFirstOpen(this.activity)
+            reuiAnalyticsInterface.trackFirstOpen(requireActivity())
         }
 
         val firstInstall =
@@ -855,17 +851,11 @@ class RealEstateMapFragment :
             if (adapter == null || adapter.getMappableItemPosition(mappableItem) != -1) {
                 setSelectedItem(mappableItem)
                 if (mappableItem is SchoolMapItem) {
-                    composeMapViewModel.setMarkerAsSelected(
-                        mappableItem,
-                        ::setSelectedItem,
-                        searchFilter.isIncludeRentals,
-                        isSavedSearchMapFragment,
-                        supportsAffordabilityMapDots()
-                    )
+                    composeMapViewModel.setMarkerAsSelected(mappableItem, ::getMarkerOptions)
                 }
             }
 
-            mapViewModel.setCachedMapItem(null)
+            mapViewModel.cachedMapItem = null
         }
 
         // if we are from a saved search, show description as chip text
@@ -899,7 +889,7 @@ class RealEstateMapFragment :
         restoreMarkers()
 
         // reset map to pre-draw state
-        HomeUpdateManager.instance.clearCustomRegion()
+        HomeUpdateManager.instance.clearPicassoRegion()
     }
 
     private fun saveDrawing(drawnRegions: ZGeoClipRegion) {
@@ -919,7 +909,7 @@ class RealEstateMapFragment :
             // Existing search and chips are cleared before the drawn region becomes the custom
             // region, so they do not mix with it.
             searchTabContainerFragment?.clearSearchAndChips()
-            HomeUpdateManager.instance.setCustomRegion(drawnRegions)
+            HomeUpdateManager.instance.setPicassoClipRegion(drawnRegions)
 
             setClipRegion(drawnRegions, true)
             moveToLocation(drawnRegions.boundingRect, true)
@@ -965,13 +955,13 @@ class RealEstateMapFragment :
             } else {
                 // set back pre-drawing region chips
                 if (searchFilter.regions.isNotEmpty()) {
-                    viewModel.regionIds = searchFilter.regions.entries
-                        .mapNotNull { it.value?.regionId }
+                    viewModel.setRegionIds(searchFilter.regions.entries
+                        .mapNotNull { it.value?.regionId })
                 }
             }
         }
 
-        homesListDrawerViewModel.setInDrawMode(false)
+        homesListDrawerViewModel.inDrawMode = false
         searchHeaderViewModel.setInDrawMode(false)
 
         // The cached filter is dropped even after a successful pop, so a later exit cannot restore
@@ -980,7 +970,7 @@ class RealEstateMapFragment :
     }
 
     private fun startDrawing() {
-        homesListDrawerViewModel.setInDrawMode(true)
+        homesListDrawerViewModel.inDrawMode = true
         searchHeaderViewModel.setInDrawMode(true)
 
         searchAnalytics.trackCustomRegionStartEvent()
@@ -1025,7 +1015,7 @@ class RealEstateMapFragment :
         mapViewModel.setMapReady(false)
         mapViewModel.propertyPagerViewModel = propertyPagerViewModel
 
-        mapViewModel.setHomesListDrawerViewModel(homesListDrawerViewModel)
+        mapViewModel.homesListDrawerViewModel = homesListDrawerViewModel
 
         // Read once and used both in the coroutine and for the omnibar below; falls back to
         // DISABLED when there is no container fragment.
@@ -1076,26 +1066,26 @@ class RealEstateMapFragment :
                             is MapSearchResetEvent.RecenterButtonClicked -> {
                                 // regionsBounds can be null, in which case null is passed on to
                                 // moveToLocation unchanged.
-                                val mapCoords: ZGeoRect? = getSearchFilterManager().filter.regionsBounds
+                                val mapCoords: ZGeoRect? = searchFilterManager.filter.regionsBounds
                                 moveToLocation(
                                     mapCoords?.convertForOrientation(
-                                        this@RealEstateMapFragment.getVisibleMapView(),
+                                        this@RealEstateMapFragment.visibleMapView,
                                         GoogleMapsHelper.isZGeoRectPortraitOnMap(
                                             mapCoords,
-                                            this@RealEstateMapFragment.getMapProjection()
+                                            this@RealEstateMapFragment.mapProjection
                                         )
                                     ),
                                     true
                                 )
                             }
                         }
-                        mapViewModel.wasSearchResetButtonClicked = true
+                        mapViewModel.setWasSearchResetButtonClicked(true)
                     }
                 )
             }
         }
 
-        val clipRegion: ZGeoClipRegion? = getSearchFilterManager().filter.clipRegion
+        val clipRegion: ZGeoClipRegion? = searchFilterManager.filter.clipRegion
         // The drawn-region chip is set only for a user-drawn clip region and only when no saved
         // search name is present.
         if (clipRegion != null && clipRegion.isUserCreated
@@ -1120,7 +1110,7 @@ class RealEstateMapFragment :
                         // firstOrNull()?.isEmpty() == false is true only when a first hole list
                         // exists and has at least one entry; no list or an empty list hides Done.
                         val isDoneButtonVisible =
-                            searchMapState.customRegionHoles.firstOrNull()
+                            searchMapState.picassoHoles.firstOrNull()
                                 ?.isEmpty() == false
                         with(this@RealEstateMapFragment.searchMapProvider) {
                             DrawScreenToolbar(
@@ -1202,7 +1192,7 @@ class RealEstateMapFragment :
                     nlsSpellCorrectionState = NlsSpellCorrectionState()
                 )
                 searchMapListAnalyticsTracker.trackHideSpellCorrectionMessage()
-                getSearchFilterManager().filter.showSpellCorrectionMessage = false
+                searchFilterManager.filter.showSpellCorrectionMessage = false
             }
 
             override fun onHideSpellCorrectionMessage() {
@@ -1210,7 +1200,7 @@ class RealEstateMapFragment :
                     nlsSpellCorrectionState = NlsSpellCorrectionState()
                 )
                 searchMapListAnalyticsTracker.trackHideSpellCorrectionMessage()
-                getSearchFilterManager().filter.showSpellCorrectionMessage = false
+                searchFilterManager.filter.showSpellCorrectionMessage = false
             }
 
             // Sent to both the drawer and the pager view models so either card surface handles the
@@ -1277,7 +1267,7 @@ class RealEstateMapFragment :
             bottomSheet.setContent {
                 ConstellationThemedSurface(
                     Modifier.nestedScroll(rememberNestedScrollInteropConnection()),
-                    addWhiteBackground = true
+                    transparent = false
                 ) {
                     val homesListDrawerScreenState by homesListDrawerViewModel.homesListDrawerState.collectAsStateWithLifecycle()
                     homesListDrawerScreenProvider.HomesListDrawerScreen(homesListDrawerScreenState, onHomesListUiEventHandler)
@@ -1285,7 +1275,7 @@ class RealEstateMapFragment :
             }
             // Registered only when the drawer view exists; keeps the search header informed of
             // whether the card pager is open.
-            setCardPagerChangeListener(object : NewBaseMapFragment.MapCardPagerChangeListener {
+            cardPagerChangeListener = object : NewBaseMapFragment.MapCardPagerChangeListener {
                 override fun onCardOpened() {
                     searchHeaderViewModel.setMapCardPagerVisible(true)
                 }
@@ -1293,7 +1283,7 @@ class RealEstateMapFragment :
                 override fun onCardClosed() {
                     searchHeaderViewModel.setMapCardPagerVisible(false)
                 }
-            })
+            }
 
             bottomSheetBehavior?.addBottomSheetCallback(
                 object : BottomSheetBehavior.BottomSheetCallback() {
@@ -1378,14 +1368,14 @@ class RealEstateMapFragment :
                 )
             )
             setContent {
-                ConstellationThemedSurface(addWhiteBackground = true) {
+                ConstellationThemedSurface(transparent = false) {
                     val sortSaveHeaderState by homesListDrawerViewModel.sortSaveHeaderState.collectAsStateWithLifecycle()
                     // Uses the same handler as the drawer, so header and list events share one
                     // path.
                     sortSaveHeaderProvider.SortSaveHeaderContent(
                         modifier = Modifier,
                         state = sortSaveHeaderState,
-                        sortSaveHeaderUiEventListener = onHomesListUiEventHandler
+                        onHomesListUiEvent = onHomesListUiEventHandler
                     )
                 }
             }
@@ -1409,7 +1399,7 @@ class RealEstateMapFragment :
         MapSearchRepository.instance.schoolChip.observe(viewLifecycleOwner) { chip ->
             if (chip == null) {
                 MapSearchRepository.instance.clearNlsChip()
-                getSearchFilterManager().filter.setNlsQuery(null)
+                searchFilterManager.filter.setNlsQuery(null)
             }
         }
 
@@ -1493,7 +1483,7 @@ class RealEstateMapFragment :
                 // The drawing is saved before draw mode is turned off in both the list drawer and
                 // the header, so neither one leaves draw mode without the region being saved.
                 saveDrawing(composeMapViewModel.customClipRegion)
-                homesListDrawerViewModel.setInDrawMode(isInDrawMode = false)
+                homesListDrawerViewModel.inDrawMode = false
                 searchHeaderViewModel.setInDrawMode(inDrawMode = false)
                 // The cached filter is dropped after the drawing is applied so that it is not
                 // reused in place of the new region.
@@ -1517,25 +1507,25 @@ class RealEstateMapFragment :
             ))
             // The map card is only updated while the pager is visible. The map's own favorite
             // state is updated either way.
-            if (propertyPagerViewModel.composePagerState.value.visible) {
+            if (propertyPagerViewModel.composePagerState.value?.visible == true) {
                 propertyPagerViewModel.setDomainFavoriteFromZpidMapCard(
-                    isFavorite = saveStatus,
+                    isSaved = saveStatus,
                     zpid = zpid
                 )
             }
             mapViewModel.setDomainFavoriteFromZpid(
-                isFavorite = saveStatus,
+                isSaved = saveStatus,
                 zpid = zpid
             )
         } else if (lotId != null) {
-            if (propertyPagerViewModel.composePagerState.value.visible) {
+            if (propertyPagerViewModel.composePagerState.value?.visible == true) {
                 propertyPagerViewModel.setDomainFavoriteFromLotIdMapCard(
-                    isFavorite = saveStatus,
+                    isSaved = saveStatus,
                     lotId = lotId
                 )
             }
             mapViewModel.setDomainFavoriteFromLotId(
-                isFavorite = saveStatus,
+                isSaved = saveStatus,
                 lotId = lotId
             )
         }
@@ -1559,7 +1549,7 @@ class RealEstateMapFragment :
                 // shouldCloseMapCard = false, so the card stays up. Otherwise only the list gets
                 // it, with true.
                 var shouldCloseMapCard = true
-                if (propertyPagerViewModel.composePagerState.value.visible) {
+                if (propertyPagerViewModel.composePagerState.value?.visible == true) {
                     shouldCloseMapCard = false
                     propertyPagerViewModel.onPropertyCardUiEvent(
                         PropertyCardUiEvent.OnShowActionOnPropertyCardMap(
@@ -1579,7 +1569,7 @@ class RealEstateMapFragment :
             }
 
             else ->
-            if (propertyPagerViewModel.composePagerState.value.visible) {
+            if (propertyPagerViewModel.composePagerState.value?.visible == true) {
                 propertyPagerViewModel.onPropertyCardUiEvent(PropertyCardUiEvent.OnRetrieveCtaZpid(zpid = zpid))
             } else {
                 homesListDrawerViewModel.onPropertyCardUiEvent(PropertyCardUiEvent.OnRetrieveCtaZpid(zpid = zpid))
@@ -1613,7 +1603,7 @@ class RealEstateMapFragment :
         }
     }
 
-    override fun onCameraIdle(zoomLevel: Int) {
+    override fun onCameraIdle() {
         // Only invalid zoom levels set a drawer state here. A valid zoom leaves the drawer as it
         // is for super to handle.
         if (homeUpdateManager.isInvalidZoom(zoomLevel)) {
@@ -1622,7 +1612,7 @@ class RealEstateMapFragment :
         }
 
         // super runs after the zoomed-out state has been set.
-        super.onCameraIdle(zoomLevel)
+        super.onCameraIdle()
     }
 
     @Deprecated("Deprecated in Java")
@@ -1634,7 +1624,7 @@ class RealEstateMapFragment :
 
         val mapViewModel = mapViewModel
 
-        mapViewModel.propertyInfo.observe(viewLifecycleOwner) { propertyInfo ->
+        mapViewModel.getPropertyInfo().observe(viewLifecycleOwner) { propertyInfo ->
             if (propertyInfo != null) {
                 // Old search state is cleared before the item is built, so if the exception is
                 // thrown that state stays cleared and the error is only logged.
@@ -1746,11 +1736,11 @@ class RealEstateMapFragment :
                             multiPolygonClipRegionConversion.isUserCreated
                         )
 
-                    if (hasUserClipRegion && composeMapViewModel.searchMapState.value.customRegionHoles.isEmpty()) {
+                    if (hasUserClipRegion && composeMapViewModel.searchMapState.value.picassoHoles.isEmpty()) {
                         multiPolygonClipRegionConversion?.let { safeClipRegion ->
                             setClipRegion(safeClipRegion, true)
                         }
-                    } else if (composeMapViewModel.searchMapState.value.customRegionHoles.isEmpty()) {
+                    } else if (composeMapViewModel.searchMapState.value.picassoHoles.isEmpty()) {
                         composeMapViewModel.clearNeighborhoodBoundariesRegions()
                         viewModel.setRegionIds(filter.regions.mapNotNull { entry -> entry.value?.regionId })
                     }
@@ -1826,7 +1816,7 @@ class RealEstateMapFragment :
             }
         }
 
-        mapViewModel.showHiddenDialog.observe(viewLifecycleOwner) { hideHomeSnackbarType ->
+        mapViewModel.getShowHiddenDialog().observe(viewLifecycleOwner) { hideHomeSnackbarType ->
             val text = hiddenHomesUtil.getHomeIsHiddenDialogText(
                 requireContext(),
                 hideHomeSnackbarType,
@@ -1836,17 +1826,17 @@ class RealEstateMapFragment :
             hiddenHomesUtil.showSnackBar(requireView(), text, getString(com.galvedex.android.hiddenhomes.R.string.hide_homes_undo)) { mapViewModel.unhidePreviousHiddenHomes() }
         }
 
-        mapViewModel.showHomeUnhiddenDialog.observe(viewLifecycleOwner) { text ->
+        mapViewModel.getShowHomeUnhiddenDialog().observe(viewLifecycleOwner) { text ->
             hiddenHomesUtil.showSnackBar(requireView(), text)
         }
 
-        mapViewModel.launchHiddenHomesList.observe(viewLifecycleOwner) { hideHomeSnackbarType ->
+        mapViewModel.getLaunchHiddenHomesList().observe(viewLifecycleOwner) { hideHomeSnackbarType ->
             hiddenHomesUtil.trackViewHiddenHomes(hiddenHomesUtil.getEventLabelForHideHomeSnackbarSrp(hideHomeSnackbarType))
 
             hiddenHomeActivityLauncher.launch(requireActivity())
         }
 
-        mapViewModel.updateMapMarker.observe(viewLifecycleOwner) {
+        mapViewModel.getUpdateMapMarker().observe(viewLifecycleOwner) {
             updateMapMarker(it.first, it.second)
         }
 
@@ -1890,9 +1880,9 @@ class RealEstateMapFragment :
 
     private class RealEstateMapFragmentUiEventCollector(
         private val fragment: RealEstateMapFragment
-    ) : FlowCollector<PropertyPagerUiEvent> {
-        override suspend fun emit(value: PropertyPagerUiEvent) {
-            fragment.handlePropertyPagerUiEvent(value)
+    ) : FlowCollector<PropertyCardCollectionUiEvent> {
+        override suspend fun emit(value: PropertyCardCollectionUiEvent) {
+            fragment.handleHomesListDrawerUiEvent(value)
         }
     }
 
@@ -1934,12 +1924,12 @@ class RealEstateMapFragment :
                 homesListDrawerViewModel.updateExpansionState(
                     BottomSheetBehavior.STATE_COLLAPSED,
                     mapViewModel.homes.value,
-                    mapViewModel.isContainerFromHomeLookup(),
-                    mapViewModel.isActionsOnPropertyCardsEnabled(),
+                    mapViewModel.isContainerFromHomeLookup,
+                    mapViewModel.isActionsOnPropertyCardsEnabled,
                 )
-                searchHeaderViewModel.bottomSheetState = BottomSheetBehavior.STATE_COLLAPSED
+                searchHeaderViewModel.setBottomSheetState(BottomSheetBehavior.STATE_COLLAPSED)
                 // Initialize drawer offset for the collapsed bottom sheet
-                searchHeaderViewModel.drawerOffset = 0.4f
+                searchHeaderViewModel.setDrawerOffset(0.4f)
                 // Back to default maps interaction at portrait.
                 mapViewModel.updateMapSearchResetButton(BottomSheetBehavior.STATE_COLLAPSED)
             }
@@ -2020,7 +2010,7 @@ class RealEstateMapFragment :
             is PropertyCardUiEvent.OnSimilarHomesPropertyHeartClicked -> {
                 // With a see-similar collection view model present, the heart comes from the
                 // bottom sheet, so it needs a different handler than the one for the map pager.
-                if (propertyPagerViewModel.getSeeSimilarCollectionViewModel() == null) {
+                if (propertyPagerViewModel.seeSimilarCollectionViewModel == null) {
                     mapViewModel.handleSimilarHomesPropertyCardHeartClicked(requireActivity(), event)
                 } else {
                     mapViewModel.handleSimilarHomesHeartClickedBottomSheet(requireActivity(), event)
@@ -2051,7 +2041,7 @@ class RealEstateMapFragment :
                             // false and is tracked here with false. Otherwise this is true, and
                             // the list tracks it below with true.
                             val isPagerHiddenAlready =
-                                if (propertyPagerViewModel.composePagerState.value.visible) {
+                                if (propertyPagerViewModel.composePagerState.value?.visible == true) {
                                     propertyPagerViewModel.onPropertyCardUiEvent(
                                         PropertyCardUiEvent.OnShowActionOnPropertyCardMap(
                                             ActionOnPropertyCardType.SEE_SIMILAR_AND_COMPARE,
@@ -2388,15 +2378,7 @@ class RealEstateMapFragment :
                 // Without marker options nothing is added or redrawn. Rentals count toward
                 // counters only when a filter exists and includes them.
                 if (markerOptions != null) {
-                    composeMapViewModel.addMapMarker(
-                        mappableItem = mappableItem,
-                        markerOptions = markerOptions,
-                        isHighlighted = isHighlighted,
-                        canIncludeRentalsInCounters =
-                            homeSearchFilter?.isIncludeRentals ?: false,
-                        isSavedSearchMap = isSavedSearchMapFragment,
-                        shouldShowAffordableMortgage = supportsAffordabilityMapDots()
-                    )
+                    composeMapViewModel.addMapMarker(mappableItem, markerOptions)
                     composeMapViewModel.updateMapMarker()
                 }
             }
@@ -2416,7 +2398,7 @@ class RealEstateMapFragment :
                 MappableItem.CardViewType.MAP
             }
         )
-        reuiAnalyticsInterface.trackCardTappedFromSearchMapList(mappableItem, isMapCard = !isFromList)
+        reuiAnalyticsInterface.trackCardTappedFromSearchMapList(mappableItem, fromMap = !isFromList)
 
         // Collapse the map card list if we are coming from card list
         if (!isPortrait() && isFromList && isMapCardPagerFullyOpened) {
@@ -2433,9 +2415,9 @@ class RealEstateMapFragment :
         // route navigation to BDP when the use case allows it for this home
         if (mappableItem is HomeMapItem && bdpNavigationUseCase.shouldTryToLaunchBdp(mappableItem)) {
             bdpNavigationUseCase.launchBdpFromLotId(
-                mappableItem = mappableItem,
+                item = mappableItem,
                 activity = activity,
-                propertyDetailActivityResultLauncher = hdpActivityResultLauncher
+                activityResultLauncher = hdpActivityResultLauncher
             )
         } else {
             // launch details page or context page
@@ -2447,11 +2429,10 @@ class RealEstateMapFragment :
                 setActivityResultLauncher(favoriteHomeActivityResultLauncher)
             }.let {
                 mappableItem.launchDetailActivity(
-                    fragmentActivity = requireActivity(),
-                    detailsContextLauncher = it,
-                    propertyDetailActivityResultLauncher = hdpActivityResultLauncher,
-                    checkToLaunchDetailActivity =
-                        mappableItem.isActionsOnPropertyCardsEligible() && checkToLaunchDetailActivity
+                    requireActivity(),
+                    it,
+                    hdpActivityResultLauncher,
+                    mappableItem.isActionsOnPropertyCardsEligible() && checkToLaunchDetailActivity
                 )
             }
         }
@@ -2513,7 +2494,7 @@ class RealEstateMapFragment :
     private fun updateDrawerPagination(newPage: PageParams) {
         // The view model and HomeUpdateManager get the same page, so both stay in sync.
         mapViewModel.setPageParams(newPage)
-        HomeUpdateManager.getInstance().setPageParams(newPage)
+        HomeUpdateManager.getInstance().pageParams = newPage
     }
 
     override fun onResume() {
@@ -2527,8 +2508,8 @@ class RealEstateMapFragment :
         }
 
         // The bottom sheet is restored to the drawer view model's current expansion state.
-        bottomSheetBehavior?.setStableState(
-            homesListDrawerViewModel.homesListDrawerState.value.expansionState)
+        homesListDrawerViewModel.updateBottomSheetState(
+            bottomSheetBehavior, homesListDrawerViewModel.homesListDrawerState.value.expansionState)
 
         transparentBackgroundView?.run {
             visibility = View.GONE
@@ -2547,7 +2528,7 @@ class RealEstateMapFragment :
         viewLifecycleOwner.lifecycleScope.launch {
             googleMapsRendererLoggingUseCase.trackGoogleMapsRenderer()
             isUnboundSearchEnabled =
-                featureFlagManager.getFeatureFlag(SearchBooleanFeatureFlags.ANDROID_UNBOUND_SEARCH) as Boolean
+                featureFlagManager.getFeatureFlag(ShoppingBooleanFeatureFlags.ANDROID_UNBOUND_SEARCH) as Boolean
             isCustomRegionComposeEnabled =
                 featureFlagManager.getFeatureFlag(SearchBooleanFeatureFlags.ANDROID_VISUAL_REFRESH_PICASSO) as Boolean
         }
@@ -2607,7 +2588,7 @@ class RealEstateMapFragment :
         // Runs whether or not the filter changed. When the manager reports an update, the map
         // moves to the union rect.
         if (HomeUpdateManager.getInstance().setHomeSearchFilter(filter, true, true)) {
-            mapViewModel.setMapRect(HomeUpdateManager.getInstance().zGeoRectUnion)
+            HomeUpdateManager.getInstance().zGeoRectUnion?.let { mapViewModel.setMapRect(it) }
         }
     }
 
@@ -2645,9 +2626,7 @@ class RealEstateMapFragment :
         propertyPagerViewModel.seeSimilarCollectionViewModel?.closeSeeSimilarBottomSheet()
         // The selected item is handed to mapViewModel before the pager and Picasso view references
         // are dropped.
-        mapViewModel.setCachedMapItem(
-            composeMapViewModel.selectedItem
-        )
+        mapViewModel.cachedMapItem = composeMapViewModel.selectedItem
         composePager?.removeAllViews()
         composePager = null
         picassoView = null
@@ -2678,7 +2657,7 @@ class RealEstateMapFragment :
         val filterBounds = filter.bounds
 
         // Initialize the map center from the filter bounds while the last used filter is unchanged
-        if (filterBounds != null && searchFilterManager.filter.hashCode() == homeUpdateManager.getLastUsedFilterHash() && lastMapCenter == null) {
+        if (filterBounds != null && searchFilterManager.filter.hashCode() == homeUpdateManager.lastUsedFilterHash && lastMapCenter == null) {
             lastMapCenter = filterBounds.center
         }
 
@@ -2707,7 +2686,7 @@ class RealEstateMapFragment :
             // differs from the last one used or the visible rect differs from the filter bounds.
             // This avoids repeating an identical request.
             if ((savedSearchName == null || savedSearchName.isEmpty()) &&
-                (searchFilterManager.filter.hashCode() != homeUpdateManager.getLastUsedFilterHash() || filterBounds != rect)
+                (searchFilterManager.filter.hashCode() != homeUpdateManager.lastUsedFilterHash || filterBounds != rect)
             ) {
                 mapViewModel.requestHomesUpdate(requireActivity(), rect, zoomLevel, true)
             }
@@ -2726,7 +2705,7 @@ class RealEstateMapFragment :
         // if yes, clear it
         MapSearchRepository.getInstance().singleItemChip.value?.let { chip ->
             if (chip.id != null && chip.id == ChipData.POINT_REGION) {
-                val mapRect = getMapRect()
+                val mapRect = mapRect
                 // Precedence is (mapRect != null && no intersection) || zoomLevel <= 11, so at
                 // zoom 11 or below the point region chip is cleared even when mapRect is null.
                 if (mapRect != null && !mapRect.rectIntersect(
@@ -2740,7 +2719,7 @@ class RealEstateMapFragment :
             }
         }
 
-        lastMapCenter = mapCenterLocation
+        lastMapCenter = getMapCenterLocation()
         lastMapZoomLevel = zoomLevel
         suppressPanZoomDataRefresh = false
 
@@ -2759,8 +2738,8 @@ class RealEstateMapFragment :
 
     private fun updateMapSearchResetButtonShown() {
         val shouldShow =
-            composeMapViewModel.neighborhoodBoundaryShowing() || composeMapViewModel.isClipRegionDrawn ||
-                    isCustomRegionDrawingInProgress() || (isSchoolSearchActive() && composeMapViewModel.isClipRegionDrawn)
+            composeMapViewModel.neighborhoodBoundaryShowing() || composeMapViewModel.isClipRegionDrawn() ||
+                    isCustomRegionDrawingInProgress() || (isSchoolSearchActive() && composeMapViewModel.isClipRegionDrawn())
         mapViewModel.updateMapSearchResetButton(shouldShow = shouldShow)
     }
 
@@ -2791,7 +2770,7 @@ class RealEstateMapFragment :
             )
         ) {
             searchHeaderViewModel.setMapCardPagerVisible(true)
-            setMapCardPagerFullyOpened(true)
+            isMapCardPagerFullyOpened = true
             if (isPortrait()) {
                 updateMapCardHeight()
             }
@@ -2817,12 +2796,12 @@ class RealEstateMapFragment :
                     width = ViewGroup.LayoutParams.WRAP_CONTENT
                 }
             }
-            setViewModel(propertyPagerViewModel)
-            setPagerComposable(pager)
-            setEventHandler { event ->
+            viewModel = propertyPagerViewModel
+            pagerComposable = pager
+            eventHandler = { event ->
                 handleUIEvent(event)
             }
-            setOnPageSelected { mappableItemID, index, position ->
+            onPageSelected = { mappableItemID, index, position ->
                 mapViewModel.mappableItemFromMappableItemId(mappableItemID)?.let { mappableItem ->
                     super@RealEstateMapFragment.setMarkerSelected(mappableItem)
                     trackMapCardViewed(mappableItem)
@@ -2835,9 +2814,9 @@ class RealEstateMapFragment :
                         (it.layoutParams as? ViewGroup.MarginLayoutParams)?.bottomMargin ?: 0
                     })
                 }
-                propertyPagerViewModel.currentComposePage = index
+                propertyPagerViewModel.setCurrentComposePage(index)
             }
-            setAnimateMapCard { showMapCard, index ->
+            animateMapCard = { showMapCard, index ->
                 if (showMapCard) {
                     // snap the map to the new card selected
                     this@RealEstateMapFragment.lifecycleScope.launch {
@@ -2860,7 +2839,7 @@ class RealEstateMapFragment :
         propertyPagerViewModel.hideComposePager()
         searchHeaderViewModel.setMapCardPagerVisible(false)
         propertyPagerViewModel.resetActionCardIndexMapCard()
-        setMapCardPagerFullyOpened(false)
+        isMapCardPagerFullyOpened = false
         onBackPressedCallbackPager.isEnabled = false
         // The next pan after the pager closes refreshes homes normally.
         suppressPanZoomDataRefresh = false
@@ -2872,11 +2851,11 @@ class RealEstateMapFragment :
         // The result goes back to the base class as the selected marker. The trailing lambda lets
         // the view model hide the pager.
         with(propertyPagerViewModel.composePagerState.value) {
-            if (visible) {
+            if (this?.visible == true) {
                 super.setMarkerSelected(
                     propertyPagerViewModel.setMappableItemContainer(
                         container,
-                        composeMapViewModel.getSelectedItem(),
+                        composeMapViewModel.selectedItem,
                         HomeUpdateManager.getInstance().pageParams,
                         mapViewModel.isContainerFromHomeLookup,
                         this@RealEstateMapFragment,
@@ -2956,7 +2935,7 @@ class RealEstateMapFragment :
     }
 
     override fun searchForLocation(
-        address: String?,
+        address: String,
         isSchoolSearch: Boolean,
         spellCheck: Boolean,
         clearAllSearches: Boolean
@@ -2973,7 +2952,7 @@ class RealEstateMapFragment :
             return
         }
 
-        mapAnimationStateController.shouldUnPan = false
+        mapAnimationStateController.setShouldUnPan(false)
         trackPageViewAfterUpdate = true
         trackStartSearch()
 
@@ -2984,7 +2963,7 @@ class RealEstateMapFragment :
         // Clear spell correction
         searchFilterManager.filter.showSpellCorrectionMessage = false
 
-        val savedSearchName = MapSearchRepository.getInstance().getSavedSearchName()
+        val savedSearchName = MapSearchRepository.getInstance().savedSearchName
         // A loaded saved search carries its own regions. They are dropped so the new search phrase
         // is not combined with them.
         if (!savedSearchName.isNullOrEmpty()) {
@@ -2992,11 +2971,11 @@ class RealEstateMapFragment :
             composeMapViewModel.clearAllRegions()
         }
 
-        val chipDataList = MapSearchRepository.getInstance().getChips().value
+        val chipDataList = MapSearchRepository.getInstance().chips.value
         if (!chipDataList.isNullOrEmpty()) {
             // Only the first chip's type is checked. The list is known to be non-empty here, so
             // index 0 exists.
-            val userType = MapSearchRepository.getInstance().getChips().value?.get(0)?.type
+            val userType = MapSearchRepository.getInstance().chips.value?.get(0)?.type
             if (userType == ChipDataType.CUSTOM_BOUNDARY) {
                 composeMapViewModel.clearAllRegions()
                 clearAllBoundaries()
@@ -3013,8 +2992,16 @@ class RealEstateMapFragment :
                 address,
                 activity,
                 object : ProcessSearchPhraseAction {
+                    override fun updateHomes() {
+                        requestHomesUpdate()
+                    }
+
                     override fun getSelectedItem(): MappableItem? {
-                        return composeMapViewModel.getSelectedItem()
+                        return composeMapViewModel.selectedItem
+                    }
+
+                    override fun moveToCurrentLocation() {
+                        this@RealEstateMapFragment.moveToCurrentLocation()
                     }
                 })
         ) {
@@ -3037,7 +3024,7 @@ class RealEstateMapFragment :
         HomeUpdateManager.getInstance().searchForLocationInBackground(
             address,
             activity,
-            mapCenterLocation,
+            getMapCenterLocation(),
             isSchoolSearch,
             spellCheck,
         )
@@ -3056,7 +3043,7 @@ class RealEstateMapFragment :
     }
 
     fun loadSavedSearch() {
-        mapAnimationStateController.shouldUnPan = false
+        mapAnimationStateController.setShouldUnPan(false)
 
         if (composeMapViewModel.neighborhoodBoundaryShowing()) {
             composeMapViewModel.clearAllRegions()
@@ -3097,7 +3084,7 @@ class RealEstateMapFragment :
     }
 
     fun moveToCurrentLocation() {
-        mapAnimationStateController.shouldUnPan = false
+        mapAnimationStateController.setShouldUnPan(false)
         composeMapViewModel.clearAllRegions()
         clearAllBoundaries()
         moveToCurrentLocationAndZoomIn()
@@ -3134,7 +3121,7 @@ class RealEstateMapFragment :
         if (homesListDrawerViewModel.drawerExpanded) {
             reuiAnalyticsInterface.trackHomeSearchListPageView(customVars, HomeUpdateManager.getInstance().zpids, isPortrait())
         } else {
-            reuiAnalyticsInterface.trackSearchMapPageView(customVars, isSatellite(), HomeUpdateManager.getInstance().zpids)
+            reuiAnalyticsInterface.trackSearchMapPageView(customVars, isSatellite, HomeUpdateManager.getInstance().zpids)
         }
     }
 
@@ -3144,7 +3131,7 @@ class RealEstateMapFragment :
      */
     override fun clearAllBoundaries() {
         super.clearAllBoundaries()
-        HomeUpdateManager.getInstance().clearCustomRegion()
+        HomeUpdateManager.getInstance().clearPicassoRegion()
         HomeUpdateManager.getInstance().clearFilterRegion()
         clearSchoolSearchFilters()
     }
@@ -3166,7 +3153,7 @@ class RealEstateMapFragment :
             searchFilterManager.filter.clearRegions()
         }
         // The custom region is cleared even when the filter's regions are kept.
-        HomeUpdateManager.getInstance().clearCustomRegion()
+        HomeUpdateManager.getInstance().clearPicassoRegion()
     }
 
     private fun clearFilter() {
@@ -3206,7 +3193,7 @@ class RealEstateMapFragment :
         val currMapType = PreferenceUtil.getBoolean(com.galvedex.android.map.options.R.string.pref_key_map_mode, false)
         // setSatellite is called only when the stored preference differs from the current map
         // mode.
-        if (isSatellite() != currMapType) { // Has changed, so update
+        if (isSatellite != currMapType) { // Has changed, so update
             composeMapViewModel.setSatellite(currMapType)
         }
         searchHeader = view?.findViewById(R.id.homes_map_search_header)
@@ -3239,10 +3226,8 @@ class RealEstateMapFragment :
                             { button: SearchHeaderButtonType -> onSearchHeaderButtonPressed(button) }
                         }
                         searchHeaderProvider.BuildSearchHeader(
-                            searchHeaderState = this,
+                            state = this,
                             mapOptionsViewModel = mapOptionsViewModel,
-                            multiCommuteBottomSheetVisibilityViewModel = multiCommuteBottomSheetVisibilityViewModel,
-                            composeMapViewModel = composeMapViewModel,
                             onButtonPressed = onSearchHeaderButtonPressedUnstable,
                         )
                     }
@@ -3265,19 +3250,19 @@ class RealEstateMapFragment :
             is LocationButton -> {
                 // Search text and chips are cleared before the search is flagged as a
                 // current-location search.
-                getSearchTabContainerFragment()?.clearSearchAndChips()
+                searchTabContainerFragment?.clearSearchAndChips()
 
-                HomeUpdateManager.getInstance().setCurrentLocationSearch(true)
+                HomeUpdateManager.getInstance().isCurrentLocationSearch = true
 
                 // Counts an expanded bottom sheet as the list view. With no bottom sheet behavior
                 // set, the event is tracked as a map search.
                 val isListButton = bottomSheetBehavior?.run { state == BottomSheetBehavior.STATE_EXPANDED } ?: false
 
-                getReuiAnalyticsInterface().trackCurrentLocationSearchEvent(
-                    viewToShow = if (isListButton) { "List" } else { "Map" },
-                    isPortraitOrientation = isPortrait(),
-                    isMapSearch = !isListButton,
-                    isGlobalHomeSearch = true
+                reuiAnalyticsInterface.trackCurrentLocationSearchEvent(
+                    label = if (isListButton) { "List" } else { "Map" },
+                    isPortrait = isPortrait(),
+                    isMapVisible = !isListButton,
+                    fromListDrawer = false
                 )
 
                 moveToCurrentLocation()
@@ -3286,7 +3271,7 @@ class RealEstateMapFragment :
             }
             // Nothing happens when the fragment is not attached to an activity.
             SaveSearchButton -> activity?.let { frgAct ->
-                getSaveSearchUtil().saveSearchButtonClicked(frgAct, true) { it -> openFiltersForSavedSearch(it) }
+                saveSearchUtil.saveSearchButtonClicked(frgAct, true) { it -> openFiltersForSavedSearch(it) }
             }
             else -> { }
         }
@@ -3302,11 +3287,11 @@ class RealEstateMapFragment :
             // Gives the ComposeView the fragment view's ViewModelStoreOwner, so view models looked
             // up inside the composition come from the same store. If the fragment view is null,
             // the owner is set to null.
-            ViewTreeViewModelStoreOwner.set(it, view?.let { frgView -> ViewTreeViewModelStoreOwner.get(frgView) })
+            it.setViewTreeViewModelStoreOwner(view?.findViewTreeViewModelStoreOwner())
             it.setContent {
                 ConstellationThemedSurface {
 
-                    val climateDataState = getClimateDataViewModel().climateDataState.collectAsStateWithLifecycle().value
+                    val climateDataState = climateDataViewModel.getClimateDataState().collectAsStateWithLifecycle().value
 
                     // Null unless the state is Success, so the options show no climate risk as
                     // selected.
@@ -3316,12 +3301,12 @@ class RealEstateMapFragment :
                         null
                     }
 
-                    val provider = getMapOptionsProviderFactory().createMapOptionsProvider()
+                    val provider = mapOptionsProviderFactory.createMapOptionsProvider()
 
                     provider.BuildMapOptions(
-                        selectedClimateRiskType = climateRiskTypes,
-                        mapOptionsViewModel = getMapOptionsViewModel(),
-                        onEvent = remember(this@RealEstateMapFragment) { { event -> handleMapOptionsEvent(event) } }
+                        type = climateRiskTypes,
+                        mapOptionsViewModel = mapOptionsViewModel,
+                        eventHandler = remember(this@RealEstateMapFragment) { { event -> handleMapOptionsEvent(event) } }
                     )
                 }
             }
@@ -3332,46 +3317,46 @@ class RealEstateMapFragment :
         when (event) {
             is MapOptionsEvent.StreetOrSatelliteMapViewSelected -> {
                 // Any view type other than Satellite selects the street map.
-                getComposeMapViewModel().setSatellite(event.mapViewType == MapViewType.Satellite)
-                getReuiAnalyticsInterface().trackSatelliteViewToggle(isSatellite())
+                composeMapViewModel.setSatellite(event.mapViewType == MapViewType.Satellite)
+                reuiAnalyticsInterface.trackSatelliteViewToggle(isSatellite)
             }
 
             is MapOptionsEvent.ClimateRiskTypeSelected -> {
 
                 // Set the newly selected climate data
-                getClimateDataViewModel().setSelectedClimateData(event.climateRiskType)
+                climateDataViewModel.setSelectedClimateData(event.climateRiskType)
 
                 // Clear all current tiles and tile overlays
-                getComposeMapViewModel().clearClimateData()
+                composeMapViewModel.clearClimateData()
 
                 // If no climate data is selected, clear the climate data and return
                 event.climateRiskType ?: run {
-                    getComposeMapViewModel().clearClimateData()
+                    composeMapViewModel.clearClimateData()
                     return
                 }
             }
+
+            else -> Unit
         }
     }
 
     private fun setupClimateDataScreen() {
         view?.findViewById<ComposeView>(R.id.homes_map_climate_data_screen)?.let {
             it.setContent {
-                val climateDataState = getClimateDataViewModel().climateDataState.collectAsStateWithLifecycle().value
+                val climateDataState = climateDataViewModel.getClimateDataState().collectAsStateWithLifecycle().value
                 // This runs on every recomposition while the state is Success.
                 // setClimateDataTileOverlay clears before adding, so overlays do not stack.
                 if(climateDataState is ClimateDataState.Success) {
                     setClimateDataTileOverlay((climateDataState as ClimateDataState.Success).tileOverlayOptions)
                 }
 
-                ConstellationThemedSurface(
-                    isCrisisThemed = true
-                ) {
-                    getClimateDataScreenProviderFactory().createClimateDataScreenProvider()
+                ConstellationThemedSurface {
+                    climateDataScreenProviderFactory.createClimateDataScreenProvider()
                         .BuildClimateDataScreen(
                             climateLegendDataState = ClimateLegendDataState(
                                 climateDataState = climateDataState
                             ),
-                            onEvent = remember(this@RealEstateMapFragment) {
+                            climateLegendEvent = remember(this@RealEstateMapFragment) {
                                 { event ->
                                     handleClimateLegendEvent(event)
                                 }
@@ -3385,8 +3370,10 @@ class RealEstateMapFragment :
     private fun handleClimateLegendEvent(climateLegendEvent: ClimateLegendEvent) {
         when (climateLegendEvent) {
             is ClimateLegendEvent.ClimateLegendHeightDetermined -> {
-                getClimateDataViewModel().climateLegendHeightDetermined(climateLegendEvent.heightDp)
+                climateDataViewModel.climateLegendHeightDetermined(climateLegendEvent.heightDp)
             }
+
+            else -> Unit
         }
     }
 
@@ -3395,10 +3382,10 @@ class RealEstateMapFragment :
      * leave the map with no climate layer.
      */
     private fun setClimateDataTileOverlay(tileOverlayOptions: TileOverlayOptions?) {
-        getClimateDataViewModel().clearTileOverlay()
-        getComposeMapViewModel().clearClimateData()
+        climateDataViewModel.clearTileOverlay()
+        composeMapViewModel.clearClimateData()
         tileOverlayOptions?.let {
-            getComposeMapViewModel().addClimateData(tileOverlayOptions)
+            composeMapViewModel.addClimateData(tileOverlayOptions)
         }
     }
 
@@ -3415,7 +3402,7 @@ class RealEstateMapFragment :
     }
 
     private fun isSchoolSearchActive(): Boolean {
-        val filter = getSearchFilterManager().filter
+        val filter = searchFilterManager.filter
         // -2 marks an unset school district
         return filter.schoolIds.isNotEmpty() || filter.schoolDistrictId != -2
     }
@@ -3430,7 +3417,7 @@ class RealEstateMapFragment :
                 ConstellationThemedSurface(
                     brand = ConstellationThemeBrand.Zillow
                 ) {
-                    getTotalMonthlyPriceAnnouncementModalProvider().TotalMonthlyPriceAnnouncementModal()
+                    totalMonthlyPriceAnnouncementModalProvider.TotalMonthlyPriceAnnouncementModal()
 
                 }
             }
@@ -3443,13 +3430,13 @@ class RealEstateMapFragment :
             it.setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnDetachedFromWindow)
             // Same ViewModelStoreOwner handoff as the map options sheet, so the visibility view
             // model is shared with the fragment.
-            ViewTreeViewModelStoreOwner.set(it, view?.let { frgView -> ViewTreeViewModelStoreOwner.get(frgView) })
+            it.setViewTreeViewModelStoreOwner(view?.findViewTreeViewModelStoreOwner())
             it.setContent{
                 ConstellationThemedSurface (
                     brand = ConstellationThemeBrand.Zillow
                 ){
-                    getMultiCommuteBottomSheetProvider().MultiCommuteBottomSheet(
-                        multiCommuteBottomSheetVisibilityViewModel = getMultiCommuteBottomSheetVisibilityViewModel()
+                    multiCommuteBottomSheetProvider.MultiCommuteBottomSheet(
+                        multiCommuteBottomSheetVisibilityViewModel = multiCommuteBottomSheetVisibilityViewModel
                     )
                 }
             }
@@ -3462,10 +3449,10 @@ class RealEstateMapFragment :
         // drawn clip region, custom drawing in progress, school search. The school chip is always
         // cleared, even when this returns false.
         when {
-            getComposeMapViewModel().neighborhoodBoundaryShowing() -> {
+            composeMapViewModel.neighborhoodBoundaryShowing() -> {
                 clearNeighborhoodBoundaryFromMapAndFilters()
             }
-            getComposeMapViewModel().isClipRegionDrawn() -> {
+            composeMapViewModel.isClipRegionDrawn() -> {
                 clearClipRegion(isSchoolSearchActive())
             }
             isCustomRegionDrawingInProgress() -> {
@@ -3485,16 +3472,16 @@ class RealEstateMapFragment :
     private fun clearNeighborhoodBoundaryFromMapAndFilters() {
         // Resets the subscription, the bounds and the NLS query on the filter before clearFilter
         // runs.
-        getSearchFilterManager().filter.subscriptionId = null
+        searchFilterManager.filter.subscriptionId = null
 
-        getComposeMapViewModel().clearAllRegions()
+        composeMapViewModel.clearAllRegions()
         getMapViewModel().clearRegion()
-        getSearchTabContainerFragment()?.clearSearchView()
+        searchTabContainerFragment?.clearSearchView()
         MapSearchRepository.getInstance().clearChips()
-        getSearchFilterManager().filter.bounds = null
+        searchFilterManager.filter.bounds = null
         MapSearchRepository.getInstance().clearSavedSearchName()
         MapSearchRepository.getInstance().clearNlsChip()
-        getSearchFilterManager().filter.setNlsQuery(null)
+        searchFilterManager.filter.setNlsQuery(null)
 
         // postValue delivers the null to observers on the main thread, whichever thread this runs
         // on.
@@ -3535,7 +3522,7 @@ class RealEstateMapFragment :
 
     override fun fromPixels(point: Point?): ZGeoPoint {
         // A null point or a missing map projection hands null to the helper.
-        return GoogleMapsHelper.getZGeoPointFromGoogleLatLng(point?.let { getMapProjection()?.fromScreenLocation(it) })
+        return GoogleMapsHelper.getZGeoPointFromGoogleLatLng(point?.let { mapProjection?.fromScreenLocation(it) })
     }
 
     override fun toPixels(location: ZGeoPoint?): Point? {
@@ -3561,7 +3548,7 @@ class RealEstateMapFragment :
             // Moving the map needs the fragment attached. The details are still shown when it is
             // not.
             if (isAdded) {
-                homeInfo.location?.let { setMapCenterAndZoom(it, MapsR.integer.tracking_map_zoom_gps, false) }
+                homeInfo.location?.let { setMapCenterAndZoom(it, resources.getInteger(MapsR.integer.tracking_map_zoom_gps), false) }
             }
         }
         // A null config falls back to default display options.
@@ -3580,7 +3567,7 @@ class RealEstateMapFragment :
         if (null != mappableItem) {
             if (null != config && config.isFromDeepLink) {
                 if (isAdded) {
-                    setMapCenterAndZoom(mappableItem.location, MapsR.integer.tracking_map_zoom_gps, false)
+                    setMapCenterAndZoom(mappableItem.location, resources.getInteger(MapsR.integer.tracking_map_zoom_gps), false)
                 }
             }
             showMappableItemDetails(mappableItem, config ?: MapDisplayOptionsForHomeData())
@@ -3590,6 +3577,8 @@ class RealEstateMapFragment :
     /**
      * Get a version of this that is castable to the proper type
      */
+    private val mapViewModel: HomeUpdateViewModel get() = getMapViewModel()
+
     override fun getMapViewModel(): HomeUpdateViewModel {
         // The existing view model is reused only when it is initialized and already of the
         // subtype. Otherwise it is fetched activity-scoped under the BaseHomesViewModel key, so
@@ -3792,7 +3781,7 @@ class RealEstateMapFragment :
         }
     }
 
-    fun getSearchTabContainerFragment(): SearchTabContainerFragment? {
+    val searchTabContainerFragment: SearchTabContainerFragment? get() {
         // Returns a value only when the direct parent fragment is a SearchTabContainerFragment.
         if (parentFragment is SearchTabContainerFragment) {
             return parentFragment as SearchTabContainerFragment?
@@ -3821,11 +3810,11 @@ class RealEstateMapFragment :
         // Result counts may be null when no search has completed; they are passed through as they
         // are.
         filterScreenNavigation.navigateToFilterScreenWithResult(
-            filterFormData = filter,
-            showUtilities = false,
-            showSoldHomesJump = true,
-            totalMatchingListings = homeUpdateManager.searchResultCounts?.totalMatching,
-            restrictedListingCount = homeUpdateManager.searchResultCounts?.restrictedListingCount
+            filter = filter,
+            isForEditSavedSearch = false,
+            isSavingSearch = true,
+            totalZpidCount = homeUpdateManager.searchResultCounts?.totalMatching,
+            totalRestrictedZpidCount = homeUpdateManager.searchResultCounts?.restrictedListingCount
         ).navigate(delegate)
     }
 
@@ -4032,7 +4021,7 @@ class RealEstateMapFragment :
                     } else {
                         // With no clip region, a saved search name takes precedence over the
                         // filter's own regions.
-                        if (!MapSearchRepository.Companion.instance.getSavedSearchName().isNullOrEmpty()) {
+                        if (!MapSearchRepository.Companion.instance.savedSearchName.isNullOrEmpty()) {
                             loadSavedSearch()
                         } else if (!filter.regions.isEmpty()) {
                             // Region entries whose value is null are skipped rather than passed as
@@ -4045,7 +4034,7 @@ class RealEstateMapFragment :
 
             // Runs for apply and cancel alike, so draw mode always ends and the cached filter is
             // dropped even if it was never popped.
-            homesListDrawerViewModel.setInDrawMode(false)
+            homesListDrawerViewModel.inDrawMode = false
             searchHeaderViewModel.setInDrawMode(false)
             mapViewModel.clearCachedFilter()
         }
@@ -4061,16 +4050,16 @@ class RealEstateMapFragment :
             val f = searchTabContainerFragment
             setContent {
                 f?.let {
-                    val srpSearchFiltersButtonData by srpFilterUiViewModel.getFiltersButtonState().collectAsStateWithLifecycle()
-                    val searchFilterPillsListState by f.searchFilterPillsViewModel.searchFilterPillsListState.collectAsStateWithLifecycle()
-                    val homesListDrawerState by homesListDrawerViewModel.getHomesListDrawerState().collectAsStateWithLifecycle()
+                    val srpSearchFiltersButtonData = srpFilterUiViewModel.getFiltersButtonState().collectAsStateWithLifecycle()
+                    val searchFilterPillsListState = f.searchFilterPillsViewModel.searchFilterPillsListState.collectAsStateWithLifecycle()
+                    val homesListDrawerState = homesListDrawerViewModel.homesListDrawerState.collectAsStateWithLifecycle()
                     ConstellationThemedBox {
-                        SetupFilterButtonAndPillsContent(
-                            fragment = f,
-                            rmf = this@RealEstateMapFragment,
-                            homesListDrawerState = homesListDrawerState,
-                            srpSearchFiltersButtonData = srpSearchFiltersButtonData,
-                            searchFilterPillsListState = searchFilterPillsListState
+                        setupFilterButtonAndPillsContent(
+                            searchContainerFragment = f,
+                            mapFragment = this@RealEstateMapFragment,
+                            filterButtonStateFlow = srpSearchFiltersButtonData,
+                            searchFilterPillsListStateFlow = searchFilterPillsListState,
+                            drawerScreenStateFlow = homesListDrawerState
                         )
                     }
                 }
