@@ -4,8 +4,6 @@ import android.app.Activity
 
 import androidx.fragment.app.FragmentActivity
 
-import com.squareup.anvil.annotations.ContributesBinding
-import com.galvedex.android.anvil.AppScope
 import com.galvedex.android.data.FavoriteType
 import com.galvedex.android.data.HomeInfoContainer
 import com.galvedex.android.data.PropertyInfo
@@ -35,7 +33,6 @@ import javax.inject.Inject
 /**
  * Exposes the saved homes of [HomeTrackerSaveHomesInterface] through [FavoriteHomeManagerInterface].
  */
-@ContributesBinding(AppScope::class)
 class HomeTrackerFavoriteHomesLegacyAdapter @Inject constructor(
     private val manager: HomeTrackerSaveHomesInterface,
     private val buildInfo: BuildInfo
