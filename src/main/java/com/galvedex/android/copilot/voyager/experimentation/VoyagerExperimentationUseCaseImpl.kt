@@ -26,6 +26,6 @@ class VoyagerExperimentationUseCaseImpl @Inject constructor(
         /**
          * Changing this key makes the check read a different flag.
          */
-        private val AI_VOYAGER: BooleanFeatureFlag = BooleanFeatureFlag("AI_VOYAGER_ANDROID")
+        val AI_VOYAGER: BooleanFeatureFlag = BooleanFeatureFlag("AI_VOYAGER_ANDROID")
     }
 }

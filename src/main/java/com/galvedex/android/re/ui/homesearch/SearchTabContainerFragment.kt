@@ -76,6 +76,8 @@ import com.galvedex.android.home.search.filter.bottomsheet.HomeSearchFilterBotto
 import com.galvedex.android.home.search.filter.bottomsheet.HomeSearchFilterBottomSheetViewModel
 import com.galvedex.android.home.search.filter.manager.SearchFilterManager
 import com.galvedex.android.home.search.filter.pills.analytics.FilterPillsClickstreamTriggerLocations
+import com.galvedex.android.omnibar.srp.OmnibarTreatment
+import com.galvedex.android.copilot.voyager.experimentation.VoyagerExperimentationUseCaseImpl
 import com.galvedex.android.home.search.filter.pills.ui.SearchFilterPills
 import com.galvedex.android.home.search.filter.pills.ui.UIEvent as PillsUIEvent
 import com.galvedex.android.home.search.filter.pills.viewmodel.BaseSearchFilterPillsViewModel
@@ -226,6 +228,13 @@ class SearchTabContainerFragment : Fragment() {
 
     @Inject
     lateinit var featureFlagManager: FeatureFlagManager
+
+    /** True when the Voyager flag is on; the results page then shows the omnibar. */
+    val voyagerVisibleOrHidden: Boolean
+        get() = featureFlagManager.getFeatureFlagUnsafe(VoyagerExperimentationUseCaseImpl.AI_VOYAGER)
+
+    val omnibarTreatment: OmnibarTreatment
+        get() = if (voyagerVisibleOrHidden) OmnibarTreatment.VISIBLE else OmnibarTreatment.DISABLED
 
     @Inject
     lateinit var loginManager: LoginManagerInterface
@@ -1345,6 +1354,34 @@ class SearchTabContainerFragment : Fragment() {
         suggestedSearchesManager.setFromSuggestedSearch(false)
     }
 
+    fun handleFiltersPillsEvent(event: PillsUIEvent) {
+        when (event) {
+            is PillsUIEvent.ExpandPill -> {
+                showFilterBottomSheet(event)
+            }
+
+            is PillsUIEvent.RemovePill -> {
+                searchFilterPillsViewModel.removePill(
+                    event.id,
+                    FilterPillsClickstreamTriggerLocations.SEARCH_RESULTS
+                )
+            }
+
+            is PillsUIEvent.ViewedPill -> searchFilterPillsViewModel.filterPillViewed(
+                event.id,
+                FilterPillsClickstreamTriggerLocations.SEARCH_RESULTS
+            )
+
+            PillsUIEvent.ViewedPills -> searchFilterPillsViewModel.filterPillSetViewed(
+                FilterPillsClickstreamTriggerLocations.SEARCH_RESULTS
+            )
+
+            PillsUIEvent.Scrolled -> searchFilterPillsViewModel.filterPillsScrolled(
+                FilterPillsClickstreamTriggerLocations.SEARCH_RESULTS
+            )
+        }
+    }
+
     private fun configureSearchFilterPills() {
         viewLifecycleOwner.lifecycleScope.launch {
             // The pills live in a ComposeView inside the banner layout. A true emission adds one
@@ -1366,33 +1403,7 @@ class SearchTabContainerFragment : Fragment() {
                                             modifier = Modifier.wrapContentHeight(),
                                             state = searchFilterPillsViewModel.searchFilterPillsListState
                                                 .collectAsState().value,
-                                            onEvent = {
-                                                when (it) {
-                                                    is PillsUIEvent.ExpandPill -> {
-                                                        showFilterBottomSheet(it)
-                                                    }
-
-                                                    is PillsUIEvent.RemovePill -> {
-                                                        searchFilterPillsViewModel.removePill(
-                                                            it.id,
-                                                            FilterPillsClickstreamTriggerLocations.SEARCH_RESULTS
-                                                        )
-                                                    }
-
-                                                    is PillsUIEvent.ViewedPill -> searchFilterPillsViewModel.filterPillViewed(
-                                                        it.id,
-                                                        FilterPillsClickstreamTriggerLocations.SEARCH_RESULTS
-                                                    )
-
-                                                    PillsUIEvent.ViewedPills -> searchFilterPillsViewModel.filterPillSetViewed(
-                                                        FilterPillsClickstreamTriggerLocations.SEARCH_RESULTS
-                                                    )
-
-                                                    PillsUIEvent.Scrolled -> searchFilterPillsViewModel.filterPillsScrolled(
-                                                        FilterPillsClickstreamTriggerLocations.SEARCH_RESULTS
-                                                    )
-                                                }
-                                            }
+                                            onEvent = { handleFiltersPillsEvent(it) }
                                         )
                                     }
                                 }

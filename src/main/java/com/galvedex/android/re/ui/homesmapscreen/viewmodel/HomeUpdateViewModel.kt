@@ -10,6 +10,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.asFlow
 import androidx.lifecycle.viewModelScope
 import com.google.android.gms.location.LocationListener
 import com.squareup.anvil.annotations.ContributesBinding
@@ -39,6 +40,7 @@ import com.galvedex.android.map.search.reset.button.MapSearchResetButtonStateBui
 import com.galvedex.android.map.search.reset.button.MapSearchResetButtonType
 import com.galvedex.android.maps.MapSearchRepository
 import com.galvedex.android.maps.usecase.MoMapDotsUseCase
+import com.galvedex.android.omnibar.srp.OmnibarTreatment
 import com.galvedex.android.propertycard.PropertyCardUiEvent
 import com.galvedex.android.propertycard.SeeSimilarDomain
 import com.galvedex.android.propertypager.PropertyPagerViewModelInterface
@@ -78,7 +80,12 @@ import com.galvedex.android.webservices.api.ApiResponse
 import com.galvedex.android.webservices.property.RetrofitSchoolDetailsApi
 import com.galvedex.android.webservices.property.SchoolDetailsApi
 import javax.inject.Inject
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.flow.asSharedFlow
+import kotlinx.coroutines.flow.drop
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
@@ -185,6 +192,50 @@ class HomeUpdateViewModel @Inject constructor(
     private var wasSearchResetButtonClicked = false
     var isActionsOnPropertyCardsEnabled = false
         private set
+
+    /** Set by the map fragment's bottom sheet callback while the user drags the homes list drawer. */
+    var isHomesListDrawerDragging = false
+
+    /** Set when the omnibar moves the map; the map fragment skips the homes request for that camera move. */
+    var isOmnibarMapChange = false
+
+    private var voyagerOmnibarTreatment = OmnibarTreatment.DISABLED
+    private var voyagerFilterUpdatesJob: Job? = null
+    private val _hideMapPagerForVoyager = MutableSharedFlow<Boolean>()
+    val hideMapPagerForVoyager: SharedFlow<Boolean> = _hideMapPagerForVoyager.asSharedFlow()
+
+    fun setVoyagerOmnibarTreatment(omnibarTreatment: OmnibarTreatment) {
+        voyagerOmnibarTreatment = omnibarTreatment
+    }
+
+    /**
+     * With the omnibar shown, each later filter change refreshes the filter pills and hides the map
+     * card pager. A new call replaces the previous collection.
+     */
+    fun listenForVoyagerFilterUpdates() {
+        voyagerFilterUpdatesJob?.cancel()
+        if (voyagerOmnibarTreatment != OmnibarTreatment.VISIBLE) return
+        voyagerFilterUpdatesJob = viewModelScope.launch {
+            filter.asFlow().drop(1).collect {
+                searchFilterPillsRepository.refreshActiveRefinements()
+                _hideMapPagerForVoyager.emit(true)
+            }
+        }
+    }
+
+    /** Re-reads the orientation and unbound-search flag for the reset button when the results page resumes. */
+    fun onSrpResumed() {
+        updateMapSearchResetButton()
+    }
+
+    /** The reset button follows the drawer's current expansion state. */
+    fun updateBottomSheetState() {
+        updateMapSearchResetButton(drawerBottomSheetState = homesListDrawerViewModel.homesListDrawerState.value.expansionState)
+    }
+
+    /** True when the search matched more homes than the current container holds. */
+    fun getAreMoreResultsAvailable(): Boolean =
+        (_resultCounts.value?.totalMatching ?: 0) > (container.value?.data?.size() ?: 0)
 
     private val _filtersButtonState: MutableStateFlow<FiltersButtonState> =
         MutableStateFlow(
