@@ -5,7 +5,8 @@ import com.galvedex.android.concurrency.pub.CoroutineDispatcherProvider
 import com.galvedex.android.ui.base.managers.ads.AdManagerInterface
 import com.galvedex.android.ui.base.managers.search.SearchFilterManagerInterface
 import com.galvedex.android.util.Logger
-import javax.inject.Inject
+import dagger.assisted.Assisted
+import dagger.assisted.AssistedInject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -13,13 +14,13 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-class AdManagerUseCase @Inject constructor(
+class AdManagerUseCase @AssistedInject constructor(
     private val application: Application,
     val adManager: AdManagerInterface,
     private val dispatcherProvider: CoroutineDispatcherProvider,
     private val filterManager: SearchFilterManagerInterface,
     private val logger: Logger,
-    private val scope: CoroutineScope,
+    @Assisted private val scope: CoroutineScope,
 ) {
     private var adAlreadySet: Boolean = false
     private val _adIndex = MutableStateFlow(2)
@@ -44,6 +45,10 @@ class AdManagerUseCase @Inject constructor(
                 searchChangedSinceLastAdRefresh = false
             }
         }
+
+    internal fun onAdRequestFinished(adSet: Boolean) {
+        adAlreadySet = adSet
+    }
 
     fun setSearchChangedSinceLastAdRefresh(searchChanged: Boolean) {
         searchChangedSinceLastAdRefresh = searchChanged
