@@ -48,9 +48,9 @@ class CtaButtonUseCase @AssistedInject constructor(
         }
     }
 
-    fun getTourCtaFromIndex(index: Int, homesListDomain: HomesListDomain) {
+    fun getTourCtaFromIndex(index: Int?, homesListDomain: HomesListDomain) {
         this.homesListDomain = homesListDomain
-        homesListDomain.propertyCards.getOrNull(index)?.zpid?.let { getTourCta(it) }
+        index?.let { homesListDomain.propertyCards.getOrNull(it) }?.zpid?.let { getTourCta(it) }
     }
 
     /** A click for an item the search no longer holds does nothing. */
