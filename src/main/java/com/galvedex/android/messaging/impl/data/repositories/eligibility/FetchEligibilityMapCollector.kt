@@ -18,8 +18,8 @@ class FetchEligibilityMapCollector(
         val invitationEnabled = repository.features.invitation.isEnabled()
         val finalEligibilityData = repository.eligibilityOverridePolicy.compute(
             context = context,
-            remote = value,
-            invitationEnabled = invitationEnabled
+            base = value,
+            isFeatureEnabled = invitationEnabled
         )
         collector.emit(finalEligibilityData)
     }

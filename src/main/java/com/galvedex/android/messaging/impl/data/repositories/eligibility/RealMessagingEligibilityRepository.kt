@@ -7,6 +7,7 @@ import com.galvedex.android.concurrency.pub.CoroutineDispatcherProvider
 import com.galvedex.android.illuminate.flowcoordinator.Fetcher
 import com.galvedex.android.illuminate.flowcoordinator.FlowCoordinator
 import com.galvedex.android.illuminate.flowcoordinator.RefreshStrategy
+import com.galvedex.android.illuminate.flowcoordinator.StreamState
 import com.galvedex.android.illuminate.flowcoordinator.forceFetch
 import com.galvedex.android.illuminate.flowcoordinator.singleFetcher
 import com.galvedex.android.illuminate.flowcoordinator.singleSaver
@@ -19,6 +20,8 @@ import com.galvedex.android.messaging.impl.data.datasource.eligibility.Messaging
 import com.galvedex.android.messaging.impl.data.model.CoreEligibilityData
 import com.galvedex.android.messaging.impl.data.model.EligibilityAndInitialCount
 import com.galvedex.android.messaging.impl.data.model.EligibilityState
+import com.galvedex.android.messaging.impl.data.model.needsRefresh
+import com.galvedex.android.messaging.impl.data.model.toEligibilityState
 import com.galvedex.android.messaging.impl.data.repositories.eligibility.config.EligibilityConfigProvider
 import com.galvedex.android.messaging.impl.di.MessagingFeatures
 import com.galvedex.android.messaging.impl.eligibility.EligibilityOverridePolicy
@@ -85,8 +88,8 @@ class RealMessagingEligibilityRepository @Inject constructor(
     private val flowCoordinator = FlowCoordinator(
         fetcher = fetcher,
         saver = singleSaver { _, data -> localDataSource.updateEligibility(data) },
-        local = { localDataSource.eligibilityStream },
-        shouldFetch = { it.eligibility == CoreEligibilityData.Undetermined },
+        cacheStream = { localDataSource.eligibilityStream },
+        isEmpty = { it.eligibility == CoreEligibilityData.Undetermined },
         dispatcherProvider = dispatcherProvider,
         scope = externalScope
     )
@@ -133,7 +136,14 @@ class RealMessagingEligibilityRepository @Inject constructor(
         // Stream from the flow coordinator and map core data to EligibilityState.
         return flowCoordinator
             .stream(determineRefreshStrategy(config))
-            .map { countAndData -> countAndData.eligibility.toEligibilityState(countAndData.initialUnreadCount) }
+            .map { streamState ->
+                val countAndData = streamState.data
+                when {
+                    countAndData != null -> countAndData.eligibility.toEligibilityState(countAndData.initialUnreadCount)
+                    streamState is StreamState.Error.Full -> EligibilityState.Errored(streamState.error)
+                    else -> EligibilityState.Undetermined
+                }
+            }
     }
 
     /**
@@ -188,11 +198,11 @@ class RealMessagingEligibilityRepository @Inject constructor(
             context = context
         )
         .retryWithBackoff(
-            maxAttempts = config.retryAttempts,
+            maxRetries = config.retryAttempts,
             initialDelay = config.initialDelay,
             maxDelay = config.maxDelay,
-            factor = config.retryFactor,
-            predicate = { throwable -> throwable is IOException } // Only retry transient issues
+            backoffFactor = config.retryFactor,
+            shouldRetry = { throwable -> throwable is IOException } // Only retry transient issues
         ).flowOn(dispatcherProvider.io)
 
         // Upstream emits a single value; first() takes it and stops collection.
@@ -206,17 +216,25 @@ class RealMessagingEligibilityRepository @Inject constructor(
     private fun determineRefreshStrategy(config: EligibilityConfigProvider.Config) =
         if (config.enablePeriodicRefresh) {
             RefreshStrategy.Interval<EligibilityAndInitialCount>(
-                refreshInterval = config.refreshInterval,
-                shouldEmitCached = true,
-                shouldSkipCachedEligibility = { cached -> shouldSkipCachedEligibility(cached, config.shouldAttemptRefresh) },
-                shouldRefresh = { state -> config.shouldAttemptRefresh(state.toEligibilityState()) }
+                interval = config.refreshInterval,
+                operationThrottle = RefreshStrategy.DEFAULT_FETCH_THROTTLE,
+                autoFetchOnEmpty = true,
+                shouldSkipCache = { cached -> shouldSkipCachedEligibility(cached, config.shouldAttemptRefresh) }
             )
         } else {
             RefreshStrategy.Conditional<EligibilityAndInitialCount>(
                 shouldRefresh = { state -> state.needsRefresh() && config.shouldAttemptRefresh(state.toEligibilityState()) },
-                shouldEmitCached = true,
-                shouldSkipCachedEligibility = { cached -> shouldSkipCachedEligibility(cached, config.shouldAttemptRefresh) }
+                shouldSkipCache = { cached -> shouldSkipCachedEligibility(cached, config.shouldAttemptRefresh) }
             )
         }
+
+    /**
+     * The cache is passed over only while its eligibility is still undetermined and the config
+     * allows a refresh attempt for it.
+     */
+    private fun shouldSkipCachedEligibility(
+        cached: EligibilityAndInitialCount?,
+        shouldAttemptRefresh: (EligibilityState) -> Boolean
+    ): Boolean = cached.needsRefresh() && shouldAttemptRefresh(cached.toEligibilityState())
 
 }
