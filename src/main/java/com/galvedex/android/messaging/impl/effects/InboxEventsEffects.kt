@@ -17,11 +17,11 @@ import com.galvedex.android.messaging.impl.domain.provider.CurrentUserProvider
 import com.galvedex.android.messaging.modules.effects.EffectKey
 import com.galvedex.android.messaging.modules.effects.EffectScope
 import com.galvedex.android.messaging.modules.effects.MessagingScopedEffect
-import com.galvedex.android.messaging.modules.effects.startIdempotent
 import com.galvedex.android.messaging.pub.model.ParticipantId
 import com.galvedex.android.util.Logger
 import javax.inject.Inject
 import kotlinx.coroutines.flow.distinctUntilChangedBy
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
@@ -81,7 +81,8 @@ class InboxEventsEffects @Inject constructor(
             // This flow is launched apart from the state flow, so events and state changes have no
             // set order between them. flowOn sits after onEach, so both handlers run on the io
             // dispatcher.
-            realtimeRepository.inboxChannelEvents
+            realtimeRepository.getInboxChannelEvents()
+                .filterNotNull()
                 .onEach(handler::handleEvent)
                 .flowOn(dispatchers.io)
                 .launchIn(processScope)

@@ -47,3 +47,14 @@ sealed interface CombinedMessagingState {
  * The state as one that carries an unread count, or null when it has none.
  */
 fun CombinedMessagingState.asWithCount(): CombinedMessagingState.WithCount? = this as? CombinedMessagingState.WithCount
+
+/**
+ * The state with its unread count left out, so states that differ only in the gleam count
+ * compare equal.
+ */
+fun CombinedMessagingState.distinctKeyIgnoringGleam(): Any = when (this) {
+    is CombinedMessagingState.Eligible -> copy(unreadCount = 0)
+    is CombinedMessagingState.RequiresSuggestUpgrade -> copy(unreadCount = 0)
+    is CombinedMessagingState.RequiresForceUpgrade -> copy(unreadCount = 0)
+    else -> this
+}

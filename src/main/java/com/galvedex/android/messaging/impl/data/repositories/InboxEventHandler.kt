@@ -1,6 +1,7 @@
 package com.galvedex.android.messaging.impl.data.repositories
 
 import com.galvedex.android.messaging.impl.data.cache.core.MessagingCache
+import com.galvedex.android.messaging.impl.data.model.CombinedMessagingState
 import com.galvedex.android.messaging.pub.model.ConversationId
 import com.galvedex.android.messaging.pub.model.ConversationUpdateType
 import com.galvedex.android.messaging.pub.model.InboxChannelEvent
@@ -24,6 +25,37 @@ internal class InboxEventHandler(
     private val fetchInviteStatus: suspend () -> Unit,
     private val fetchCoshopperStatus: suspend () -> Unit
 ) {
+    /**
+     * The form the inbox effects build: a refetched conversation reloads its first page, and the
+     * co-shopper status comes with all conversations.
+     */
+    constructor(
+        cache: MessagingCache,
+        currentUserId: ParticipantId,
+        fetchInitialConversationPage: suspend (conversationId: ConversationId) -> Result<Unit>,
+        fetchSpecialMessage: suspend (messageId: MessageId) -> MessageModel?,
+        refreshInviteStatus: suspend () -> Unit,
+        fetchAllConversations: suspend () -> Result<Unit>,
+    ) : this(
+        cache = cache,
+        userId = currentUserId.id,
+        fetchConversation = { conversationId -> fetchInitialConversationPage(conversationId) },
+        fetchMessage = fetchSpecialMessage,
+        fetchInviteStatus = refreshInviteStatus,
+        fetchCoshopperStatus = { fetchAllConversations() },
+    )
+
+    /**
+     * A state that becomes active loads the conversations and the invite status into the cache;
+     * the other states leave the cache to the eligibility effects.
+     */
+    suspend fun handleStateChanged(state: CombinedMessagingState) {
+        if (state is CombinedMessagingState.Active) {
+            fetchCoshopperStatus()
+            fetchInviteStatus()
+        }
+    }
+
     suspend fun handleEvent(event: InboxChannelEvent) {
         // Event types not listed here are ignored.
         when (event) {
