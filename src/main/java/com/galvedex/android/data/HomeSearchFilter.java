@@ -1326,6 +1326,15 @@ public class HomeSearchFilter implements Serializable {
         return clipRegion != null && !clipRegion.isEmpty() && clipRegion.isUserCreated();
     }
 
+    /**
+     * A region, a drawn or region clip shape or a school selection bounds the search by itself,
+     * apart from the map bounds.
+     */
+    public boolean hasBoundaries() {
+        ZGeoClipRegion clipRegion = getClipRegion();
+        return getRegionId() != INVALID_REGION_ID || (clipRegion != null && !clipRegion.isEmpty()) || getSchoolId() != -2;
+    }
+
     public void setShowPending(boolean showPending) {
         mNewSaleStatusFilter.setSaleStatus(SaleStatus.PENDING, showPending);
     }

@@ -236,7 +236,7 @@ open class NewBaseMapFragment : Fragment(),
                 else -> {
                     progressBar.visibility = View.GONE
                     // Don't redraw Picasso geo-fenced areas
-                    if (isPicassoDrawingInProgress()) {
+                    if (isCustomRegionDrawingInProgress()) {
                         return@observe
                     }
                     // Schools and the commute marker are added straight into this container, so
@@ -372,7 +372,7 @@ open class NewBaseMapFragment : Fragment(),
         super.onDestroy()
     }
 
-    open fun isPicassoDrawingInProgress() = false
+    open fun isCustomRegionDrawingInProgress() = false
 
     /**
      * Subclasses override this to return the map rectangle to show by default.

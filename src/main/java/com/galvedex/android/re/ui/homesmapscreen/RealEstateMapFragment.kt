@@ -877,6 +877,10 @@ class RealEstateMapFragment :
     // Draw Mode
     /////////////////////////////////////////////////////////////////////////////////////////////////
 
+    // The pump-up animation of the list drawer has ended once the drawer settles open, half or full.
+    private fun shouldFinishStartHomesMapPumpUpTransactionForNewState(newState: Int): Boolean =
+        newState == BottomSheetBehavior.STATE_HALF_EXPANDED || newState == BottomSheetBehavior.STATE_EXPANDED
+
     private fun cancelDrawing() {
         updateUIForCustomRegionDrawing(false)
 
@@ -1335,22 +1339,20 @@ class RealEstateMapFragment :
                                 JSONObject().put("state", newState)
                             // stop telemetry transaction when pump up drawer animation is ended
                             if (shouldFinishStartHomesMapPumpUpTransactionForNewState(newState)) {
-                                telemetry.finishTransaction(
-                                    Telemetry.TransactionFinish(
-                                        OperationName.START_HOMES_MAP_PUMP_UP_DRAWER_EXPAND_DURATION
-                                    ) { result ->
-                                        result.resultData = resultData.toString()
-                                    })
+                                telemetry.stopTransaction(
+                                    Telemetry.TransactionStop(
+                                        "START_HOMES_MAP_PUMP_UP_DRAWER_EXPAND_DURATION",
+                                        mapOf("resultData" to resultData.toString())
+                                    ))
                                 // The expand-to-top transaction is finished only on full
                                 // expansion, while the general expand transaction ends on any
                                 // state the check above accepts.
                                 if (newState == BottomSheetBehavior.STATE_EXPANDED) {
-                                    telemetry.finishTransaction(
-                                        Telemetry.TransactionFinish(
-                                            OperationName.START_HOMES_MAP_PUMP_UP_DRAWER_EXPAND_TO_TOP_DURATION
-                                        ) { result ->
-                                            result.resultData = resultData.toString()
-                                        })
+                                    telemetry.stopTransaction(
+                                        Telemetry.TransactionStop(
+                                            "START_HOMES_MAP_PUMP_UP_DRAWER_EXPAND_TO_TOP_DURATION",
+                                            mapOf("resultData" to resultData.toString())
+                                        ))
                                 }
                             }
                         }
@@ -1554,16 +1556,15 @@ class RealEstateMapFragment :
                     propertyPagerViewModel.onPropertyCardUiEvent(
                         PropertyCardUiEvent.OnShowActionOnPropertyCardMap(
                             actionOnPropertyCardType = actionType,
-                            primaryZpid = zpid,
-                            shouldCloseMapCard = shouldCloseMapCard
+                            zpid = zpid
                         )
                     )
                 }
                 homesListDrawerViewModel.onPropertyCardUiEvent(
                     PropertyCardUiEvent.OnShowActionOnPropertyCardList(
                         actionOnPropertyCardType = actionType,
-                        primaryZpid = zpid,
-                        shouldCloseMapCard = shouldCloseMapCard
+                        zpid = zpid,
+                        resetMapCard = shouldCloseMapCard
                     )
                 )
             }
@@ -2037,16 +2038,15 @@ class RealEstateMapFragment :
                         // click without a snackbar.
                         if (it is HomeMapItemId) {
                             // Exactly one of the pager or the list records the action. If the
-                            // pager is visible, it gets the action with isPagerHiddenAlready =
-                            // false and is tracked here with false. Otherwise this is true, and
-                            // the list tracks it below with true.
+                            // pager is visible, it gets the action and is tracked here with
+                            // false. Otherwise this is true, and the list resets the map card and
+                            // tracks it below with true.
                             val isPagerHiddenAlready =
                                 if (propertyPagerViewModel.composePagerState.value?.visible == true) {
                                     propertyPagerViewModel.onPropertyCardUiEvent(
                                         PropertyCardUiEvent.OnShowActionOnPropertyCardMap(
                                             ActionOnPropertyCardType.SEE_SIMILAR_AND_COMPARE,
-                                            it.zpid,
-                                            isPagerHiddenAlready = false
+                                            it.zpid
                                         )
                                     )
 
@@ -2064,7 +2064,7 @@ class RealEstateMapFragment :
                                 PropertyCardUiEvent.OnShowActionOnPropertyCardList(
                                     ActionOnPropertyCardType.SEE_SIMILAR_AND_COMPARE,
                                     it.zpid,
-                                    isPagerHiddenAlready = isPagerHiddenAlready
+                                    resetMapCard = isPagerHiddenAlready
                                 )
                             )
                             // Tracked only when the pager branch above did not already record this
@@ -3056,8 +3056,8 @@ class RealEstateMapFragment :
         currentSchoolId = -2
         currentSchoolDistrictId = -2
 
-        // this will center the map on the savedFilter
-        moveToLocation(searchFilterManager.filter.bounds?.addPadding(), true)
+        // this will center the map on the savedFilter (moveToLocation pads the bounds)
+        moveToLocation(searchFilterManager.filter.bounds, true)
         // With no saved bounds, neither homes nor school items are refreshed. The map move above
         // also receives null in that case.
         savedFilter.bounds?.also {
