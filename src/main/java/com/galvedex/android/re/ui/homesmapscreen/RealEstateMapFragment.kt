@@ -1430,7 +1430,7 @@ class RealEstateMapFragment :
         // Null when no marker for this school is on the map; the type check then skips registering it
         // and smart-casts for the call.
         var schoolMapItem: MappableItem? =
-            composeMapViewModel.mapMarkers.keys.firstOrNull { it is SchoolMapItem && it.school.schoolId == schoolId }
+            composeMapViewModel.getMapMarkers().keys.firstOrNull { it is SchoolMapItem && it.school.schoolId == schoolId }
         if (schoolMapItem is SchoolMapItem) {
             HomeUpdateManager.instance.addSchoolSearchMapItem(schoolMapItem)
         }
