@@ -32,6 +32,9 @@ import com.galvedex.android.ui.base.managers.location.ZillowLocationManager
 import com.galvedex.android.ui.base.mappable.MappableItem
 import com.galvedex.android.util.DisplayUtilities
 import com.galvedex.android.util.Logger
+import com.galvedex.android.util.ZGeoClipRegion
+import com.galvedex.android.util.ZGeoPoint
+import com.galvedex.android.util.ZGeoPolygon
 import com.galvedex.android.util.ZGeoRect
 import com.galvedex.android.webservices.MapsComboProvider
 import com.galvedex.android.webservices.map.GetMapTileDataApi
@@ -114,7 +117,8 @@ class ComposeMapViewModel(
         polygonOptions: PolygonOptions? = searchMapState.value.polygonOptions,
         picassoHoles: List<List<LatLng>> = searchMapState.value.picassoHoles,
         mapStyleOptions: MapStyleOptions? = searchMapState.value.mapStyleOptions,
-        tileCacheClearTrigger: Boolean = searchMapState.value.tileCacheClearTrigger
+        tileCacheClearTrigger: Boolean = searchMapState.value.tileCacheClearTrigger,
+        isDrawMode: Boolean = searchMapState.value.isDrawMode
     ) {
         // Every call rebuilds the whole state, and any field not passed keeps its current value.
         // Because of the polygon rule below, setting a neighborhood provider while a clip region
@@ -134,7 +138,8 @@ class ComposeMapViewModel(
             polygonOptions = polygonOptions,
             picassoHoles = picassoHoles,
             mapStyleOptions = mapStyleOptions,
-            tileCacheClearTrigger = tileCacheClearTrigger
+            tileCacheClearTrigger = tileCacheClearTrigger,
+            isDrawMode = isDrawMode
         )
     }
 
@@ -537,6 +542,20 @@ class ComposeMapViewModel(
     fun addClipRegion(options: PolygonOptions, picassoHoles: List<List<LatLng>>) {
         updateComposeMapState(polygonOptions = options, picassoHoles = picassoHoles)
     }
+
+    fun setIsDrawMode(isDrawMode: Boolean) {
+        updateComposeMapState(isDrawMode = isDrawMode)
+    }
+
+    /**
+     * The drawn region as the map shows it: one user-created polygon per picasso hole.
+     */
+    val customClipRegion: ZGeoClipRegion
+        get() = ZGeoClipRegion(
+            searchMapState.value.picassoHoles.map { hole ->
+                ZGeoPolygon().apply { hole.forEach { addPoint(ZGeoPoint(it.latitude, it.longitude)) } }
+            }
+        )
 
     fun clearClipRegion() {
         // Removing the clip region also hides the neighborhood overlay, so it has to be added

@@ -27,6 +27,7 @@ class SearchMapState(
     val picassoHoles: List<List<LatLng>>,
     val mapStyleOptions: MapStyleOptions?,
     val tileCacheClearTrigger: Boolean,
+    val isDrawMode: Boolean = false,
 ) {
     /**
      * Keep this, hashCode and toString in step: a new property left out of any of them breaks
@@ -52,6 +53,7 @@ class SearchMapState(
         // Flipping this flag alone makes an otherwise identical state unequal, so a toggle shows
         // up as a new state.
         if (tileCacheClearTrigger != other.tileCacheClearTrigger) return false
+        if (isDrawMode != other.isDrawMode) return false
 
         return true
     }
@@ -76,10 +78,11 @@ class SearchMapState(
         result = 31 * result + picassoHoles.hashCode()
         result = 31 * result + (mapStyleOptions?.hashCode() ?: 0)
         result = 31 * result + tileCacheClearTrigger.hashCode()
+        result = 31 * result + isDrawMode.hashCode()
         return result
     }
 
     override fun toString(): String {
-        return "SearchMapState(initMapCenter=$initMapCenter, isMoving=$isMoving, animate=$animate, cameraUpdate=$cameraUpdate, markers=$markers, lotLinesTileProvider=$lotLinesTileProvider, neighborhoodBoundaryTileProvider=$neighborhoodBoundaryTileProvider, climateDataTileOverlayOptions=$climateDataTileOverlayOptions, mapType=$mapType, isMyLocationEnabled=$isMyLocationEnabled, polygonOptions=$polygonOptions, picassoHoles=$picassoHoles, mapStyleOptions=$mapStyleOptions, tileCacheClearTrigger=$tileCacheClearTrigger)"
+        return "SearchMapState(initMapCenter=$initMapCenter, isMoving=$isMoving, animate=$animate, cameraUpdate=$cameraUpdate, markers=$markers, lotLinesTileProvider=$lotLinesTileProvider, neighborhoodBoundaryTileProvider=$neighborhoodBoundaryTileProvider, climateDataTileOverlayOptions=$climateDataTileOverlayOptions, mapType=$mapType, isMyLocationEnabled=$isMyLocationEnabled, polygonOptions=$polygonOptions, picassoHoles=$picassoHoles, mapStyleOptions=$mapStyleOptions, tileCacheClearTrigger=$tileCacheClearTrigger, isDrawMode=$isDrawMode)"
     }
 }
