@@ -93,4 +93,19 @@ interface ShoppingAnalytics {
         zGeoRect: ZGeoRect?,
         mappableItem: MappableItem
     )
+
+    /**
+     * Track when the user starts drawing a custom region on the map.
+     */
+    fun trackCustomRegionStartEvent()
+
+    /**
+     * Track when the user applies the drawn custom region.
+     */
+    fun trackCustomRegionApplyEvent()
+
+    /**
+     * Track when the user clears the custom region drawing.
+     */
+    fun trackCancelDrawing()
 }

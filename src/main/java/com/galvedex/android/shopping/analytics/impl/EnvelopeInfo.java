@@ -8,6 +8,9 @@ import com.galvedex.android.zganalytics.schema.v2.Envelope;
  * ids are not known in the tree, so the envelope is sent with them left out.
  */
 public enum EnvelopeInfo {
+    CLICK_CANCEL_DRAWING,
+    CLICK_CUSTOM_REGION_APPLY,
+    CLICK_CUSTOM_REGION_START,
     CLICK_MAP_DOT,
     CLICK_RECENTER_SEARCH_BUTTON,
     CLICK_SEARCH_HERE_BUTTON,

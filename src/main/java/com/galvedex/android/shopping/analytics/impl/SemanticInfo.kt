@@ -7,6 +7,9 @@ import com.galvedex.android.zganalytics.schema.v2.Semantic
  * tree, so the block is sent with the name left out and the caller's topic tags.
  */
 enum class SemanticInfo(private val semanticEventNm: String? = null) {
+    CLICK_CANCEL_DRAWING,
+    CLICK_CUSTOM_REGION_APPLY,
+    CLICK_CUSTOM_REGION_START,
     CLICK_MAP_DOT,
     CLICK_RECENTER_SEARCH_BUTTON,
     CLICK_SEARCH_HERE_BUTTON,

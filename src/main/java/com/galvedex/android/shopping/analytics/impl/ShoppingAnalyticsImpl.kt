@@ -6,7 +6,10 @@ import com.galvedex.android.anvil.AppScope
 import com.galvedex.android.data.HomeSearchFilter
 import com.galvedex.android.shopping.analytics.EventLocation
 import com.galvedex.android.shopping.analytics.ShoppingAnalytics
+import com.galvedex.android.shopping.analytics.impl.usecases.TrackCancelDrawingUseCase
 import com.galvedex.android.shopping.analytics.impl.usecases.TrackCarouselSwipedUseCase
+import com.galvedex.android.shopping.analytics.impl.usecases.TrackCustomRegionApplyUseCase
+import com.galvedex.android.shopping.analytics.impl.usecases.TrackCustomRegionStartUseCase
 import com.galvedex.android.shopping.analytics.impl.usecases.TrackHomeSavedUseCase
 import com.galvedex.android.shopping.analytics.impl.usecases.TrackMapCardSwipedUseCase
 import com.galvedex.android.shopping.analytics.impl.usecases.TrackMapMarkerClickedUseCase
@@ -113,5 +116,17 @@ class ShoppingAnalyticsImpl @Inject constructor(
                 mappableItem = mappableItem
             )
         )
+    }
+
+    override fun trackCustomRegionStartEvent() {
+        analyticsUseCases[TrackCustomRegionStartUseCase::class.java]?.trackEvent()
+    }
+
+    override fun trackCustomRegionApplyEvent() {
+        analyticsUseCases[TrackCustomRegionApplyUseCase::class.java]?.trackEvent()
+    }
+
+    override fun trackCancelDrawing() {
+        analyticsUseCases[TrackCancelDrawingUseCase::class.java]?.trackEvent()
     }
 }

@@ -12,6 +12,9 @@ enum class TriggerInfo(
     private val triggerSourceNm: String? = null,
     private val triggerObjectNm: String? = null
 ) {
+    CLICK_CANCEL_DRAWING,
+    CLICK_CUSTOM_REGION_APPLY,
+    CLICK_CUSTOM_REGION_START,
     CLICK_MAP_DOT_FROM_MAP,
     CLICK_MAP_DOT_FROM_SAVED_HOMES_MAP,
     CLICK_MAP_DOT_FROM_SAVED_SEARCH_MAP,
