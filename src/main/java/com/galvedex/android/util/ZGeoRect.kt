@@ -144,9 +144,9 @@ class ZGeoRect : Serializable {
     }
 
     /**
-     * True when the two boxes share any point.
+     * True when the two boxes share any point; a missing box shares none.
      */
-    fun rectIntersect(rect: ZGeoRect): Boolean =
+    fun rectIntersect(rect: ZGeoRect?): Boolean = rect != null &&
         swCorner.latitude <= rect.neCorner.latitude && rect.swCorner.latitude <= neCorner.latitude &&
             swCorner.longitude <= rect.neCorner.longitude && rect.swCorner.longitude <= neCorner.longitude
 

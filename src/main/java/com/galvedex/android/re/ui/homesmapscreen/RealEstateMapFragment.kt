@@ -631,7 +631,7 @@ class RealEstateMapFragment :
             val chipDatas = filteredRegions.entries.map {
                 ChipData(
                     it.key,
-                    it.value?.regionId
+                    it.value!!.regionId
                 )
             }
 

@@ -54,10 +54,10 @@ interface REUIAnalyticsInterface : ZillowAnalyticsInterface {
     fun trackMapListTransitionButtonClicked(mapButtonClicked: Boolean)
 
     // Search list Events
-    fun trackHomeSearchListPageView(customVariableDimensions: Map<CustomVariable, String>, zpids: String?, isPortrait: Boolean)
+    fun trackHomeSearchListPageView(customVariableDimensions: Map<CustomVariable, String>?, zpids: String?, isPortrait: Boolean)
     fun trackSearchResultPageSearchBoxEvent(label: String?, isMapVisible: Boolean, isPortrait: Boolean)
     fun trackMapMarkerClicked(mappableItem: MappableItem, zoomLevel: Int)
-    fun trackSearchMapPageView(customVariableDimensions: Map<CustomVariable, String>, isSatellite: Boolean, zpids: String?)
+    fun trackSearchMapPageView(customVariableDimensions: Map<CustomVariable, String>?, isSatellite: Boolean, zpids: String?)
 
     fun trackUnhideHomeHDPEvent(customVariableDimensions: Map<CustomVariable, String>)
     /**
@@ -81,7 +81,7 @@ interface REUIAnalyticsInterface : ZillowAnalyticsInterface {
     fun trackActionbarPhoneCallForSaleHdp(zipCode: String?)
     fun track3DHomePlaybackViewed(analyticsCustomDimensions: Map<CustomVariable, String>)
     fun trackMagellanMapCardViewed(zpid: Int)
-    fun trackHomeRecsMapCardViewed(zpid: Int, customDim: Map<CustomVariable, String>)
+    fun trackHomeRecsMapCardViewed(zpid: Int, customDim: Map<CustomVariable, String>?)
     fun trackExposedShare(customDimensions: Map<CustomVariable, String>?, newLane: Clickstream?)
 
     // OnBoarding Events

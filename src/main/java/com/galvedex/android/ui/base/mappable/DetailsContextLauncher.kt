@@ -55,7 +55,7 @@ interface DetailsContextLauncher {
     fun setUrl(url: String): DetailsContextLauncher
     fun setShowInYourZillowTab(showInYourZillowTab: Boolean): DetailsContextLauncher
     fun setShowInSavedHomesTab(showInSavedHomesTab: Boolean): DetailsContextLauncher
-    fun setIntentParams(intentParams: HashMap<String, String>): DetailsContextLauncher
+    fun setIntentParams(intentParams: HashMap<String, String>?): DetailsContextLauncher
     fun setActivityToFinish(activityToFinish: Activity): DetailsContextLauncher
 
     fun isLaunchFromLotLinesHdpMap(): Boolean
