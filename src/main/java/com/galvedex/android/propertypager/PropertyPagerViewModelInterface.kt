@@ -32,7 +32,7 @@ interface PropertyPagerViewModelInterface {
      */
     fun setMappableItemContainer(
         container: MappableItemContainerInterface,
-        item: MappableItem,
+        item: MappableItem?,
         pageParams: PageParams,
         isContainerFromHomeLookup: Boolean,
         cardListener: CardListener?,
