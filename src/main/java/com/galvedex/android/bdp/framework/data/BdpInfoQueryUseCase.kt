@@ -89,20 +89,16 @@ class BdpInfoQueryUseCase @Inject constructor(
                 // When isUnclaimedOffline is true, every feature flag below is sent as false,
                 // whatever the experiments or login state say.
                 BuildingHubAndSpokeBellowTheFoldQuery(
-                    zgPid = Optional.presentIfNotNull(lotId),
+                    lotId = Optional.presentIfNotNull(lotId),
                     latitude = Optional.presentIfNotNull(mappableItemID.latitude),
                     longitude = Optional.presentIfNotNull(mappableItemID.longitude),
-                    zpid = Optional.presentIfNotNull(buildingZpid),
-                    isUnclaimedOffline = Optional.present(isUnclaimedOffline),
-                    rentalsLinksEnabled = Optional.present(bdpExperiments.areRentalLinksEnabled() && !isUnclaimedOffline),
-                    attomInsightsEnabled = Optional.present(bdpExperiments.isBdpInsightsEnabled() && !isUnclaimedOffline),
-                    alias = listingAlias.orEmpty(),
-                    isBookTourAccessEnabled = Optional.present(
+                    zpId = Optional.presentIfNotNull(buildingZpid),
+                    shouldShowRentalLinks = Optional.present(bdpExperiments.areRentalLinksEnabled() && !isUnclaimedOffline),
+                    isAvailabilityInsightsEnabled = Optional.present(bdpExperiments.isBdpInsightsEnabled() && !isUnclaimedOffline),
+                    listingAlias = listingAlias.orEmpty(),
+                    fetchMostRecentContact = Optional.present(
                         !isUnclaimedOffline && !listingAlias.isNullOrBlank() && loginManagerInterface.isUserLoggedIn
-                    ),
-                    isUserLoggedIn = Optional.present(!isUnclaimedOffline && loginManagerInterface.isUserLoggedIn),
-                    isClaimedListing = Optional.present(!isUnclaimedOffline),
-                    isSchoolsDataEnabled = Optional.present(!isUnclaimedOffline && schoolsExperiments.isSchoolsDataEnabled())
+                    )
                 )
             }
             is EncodedLotBuildingMapItemId -> {
@@ -110,18 +106,14 @@ class BdpInfoQueryUseCase @Inject constructor(
                 // differ only in how they identify the building: an encoded lot id here, a lot id
                 // plus coordinates there.
                 BuildingHubAndSpokeBellowTheFoldQuery(
-                    encodedLotId = Optional.presentIfNotNull(mappableItemID.encodedLotId),
-                    zpid = Optional.presentIfNotNull(buildingZpid),
-                    isUnclaimedOffline = Optional.present(isUnclaimedOffline),
-                    rentalsLinksEnabled = Optional.present(bdpExperiments.areRentalLinksEnabled() && !isUnclaimedOffline),
-                    attomInsightsEnabled = Optional.present(bdpExperiments.isBdpInsightsEnabled() && !isUnclaimedOffline),
-                    alias = listingAlias.orEmpty(),
-                    isBookTourAccessEnabled = Optional.present(
+                    buildingKey = Optional.presentIfNotNull(mappableItemID.encodedLotId),
+                    zpId = Optional.presentIfNotNull(buildingZpid),
+                    shouldShowRentalLinks = Optional.present(bdpExperiments.areRentalLinksEnabled() && !isUnclaimedOffline),
+                    isAvailabilityInsightsEnabled = Optional.present(bdpExperiments.isBdpInsightsEnabled() && !isUnclaimedOffline),
+                    listingAlias = listingAlias.orEmpty(),
+                    fetchMostRecentContact = Optional.present(
                         !isUnclaimedOffline && !listingAlias.isNullOrBlank() && loginManagerInterface.isUserLoggedIn
-                    ),
-                    isUserLoggedIn = Optional.present(!isUnclaimedOffline && loginManagerInterface.isUserLoggedIn),
-                    isClaimedListing = Optional.present(!isUnclaimedOffline),
-                    isSchoolsDataEnabled = Optional.present(!isUnclaimedOffline && schoolsExperiments.isSchoolsDataEnabled())
+                    )
                 )
             }
             else -> throw RepositoryFetchException("Incorrect mappableItemId")

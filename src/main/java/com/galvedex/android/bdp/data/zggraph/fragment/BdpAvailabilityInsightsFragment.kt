@@ -1,0 +1,12 @@
+package com.galvedex.android.bdp.data.zggraph.fragment
+
+import com.apollographql.apollo.api.Executable
+
+/**
+ * fragment BdpAvailabilityInsightsFragment on Building. Nothing in the app reads a field of it yet
+ * (its domain builder, BdpAvailabilityInsightsDomainBuilder, is not written), so it selects only
+ * __typename.
+ */
+data class BdpAvailabilityInsightsFragment(
+  val __typename: String
+) : Executable.Data
