@@ -2,6 +2,8 @@ package com.galvedex.android.hdp.rentals.data.gql.fragment
 
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.NullableStringAdapter
+import com.apollographql.apollo.api.NullableIntAdapter
 import com.apollographql.apollo.api.NullableBooleanAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
@@ -108,6 +110,99 @@ internal object RentalViewerInfoFragmentImpl_ResponseAdapter {
       NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.isLlpRenter)
       writer.name("isLandlordLiaisonMember")
       NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.isLandlordLiaisonMember)
+    }
+  }
+
+  object SavedHome : Adapter<com.galvedex.android.hdp.rentals.data.gql.fragment.RentalViewerInfoFragment.SavedHome> {
+    private val RESPONSE_NAMES: List<String> = listOf("property", "building")
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): com.galvedex.android.hdp.rentals.data.gql.fragment.RentalViewerInfoFragment.SavedHome {
+      var _property: com.galvedex.android.hdp.rentals.data.gql.fragment.RentalViewerInfoFragment.Property? = null
+      var _building: com.galvedex.android.hdp.rentals.data.gql.fragment.RentalViewerInfoFragment.Building? = null
+      while (true) {
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> _property = Property.obj().nullable().fromJson(reader, customScalarAdapters)
+          1 -> _building = Building.obj().nullable().fromJson(reader, customScalarAdapters)
+          else -> break
+        }
+      }
+      return com.galvedex.android.hdp.rentals.data.gql.fragment.RentalViewerInfoFragment.SavedHome(
+        property = _property,
+        building = _building
+      )
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: com.galvedex.android.hdp.rentals.data.gql.fragment.RentalViewerInfoFragment.SavedHome) {
+      writer.name("property")
+      Property.obj().nullable().toJson(writer, customScalarAdapters, value.property)
+      writer.name("building")
+      Building.obj().nullable().toJson(writer, customScalarAdapters, value.building)
+    }
+  }
+
+  object Property : Adapter<com.galvedex.android.hdp.rentals.data.gql.fragment.RentalViewerInfoFragment.Property> {
+    private val RESPONSE_NAMES: List<String> = listOf("zpid")
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): com.galvedex.android.hdp.rentals.data.gql.fragment.RentalViewerInfoFragment.Property {
+      var _zpid: Int? = null
+      while (true) {
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> _zpid = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+          else -> break
+        }
+      }
+      return com.galvedex.android.hdp.rentals.data.gql.fragment.RentalViewerInfoFragment.Property(
+        zpid = _zpid
+      )
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: com.galvedex.android.hdp.rentals.data.gql.fragment.RentalViewerInfoFragment.Property) {
+      writer.name("zpid")
+      NullableIntAdapter.toJson(writer, customScalarAdapters, value.zpid)
+    }
+  }
+
+  object Building : Adapter<com.galvedex.android.hdp.rentals.data.gql.fragment.RentalViewerInfoFragment.Building> {
+    private val RESPONSE_NAMES: List<String> = listOf("bestMatchedUnit")
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): com.galvedex.android.hdp.rentals.data.gql.fragment.RentalViewerInfoFragment.Building {
+      var _bestMatchedUnit: com.galvedex.android.hdp.rentals.data.gql.fragment.RentalViewerInfoFragment.BestMatchedUnit? = null
+      while (true) {
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> _bestMatchedUnit = BestMatchedUnit.obj().nullable().fromJson(reader, customScalarAdapters)
+          else -> break
+        }
+      }
+      return com.galvedex.android.hdp.rentals.data.gql.fragment.RentalViewerInfoFragment.Building(
+        bestMatchedUnit = _bestMatchedUnit
+      )
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: com.galvedex.android.hdp.rentals.data.gql.fragment.RentalViewerInfoFragment.Building) {
+      writer.name("bestMatchedUnit")
+      BestMatchedUnit.obj().nullable().toJson(writer, customScalarAdapters, value.bestMatchedUnit)
+    }
+  }
+
+  object BestMatchedUnit : Adapter<com.galvedex.android.hdp.rentals.data.gql.fragment.RentalViewerInfoFragment.BestMatchedUnit> {
+    private val RESPONSE_NAMES: List<String> = listOf("zpid")
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): com.galvedex.android.hdp.rentals.data.gql.fragment.RentalViewerInfoFragment.BestMatchedUnit {
+      var _zpid: String? = null
+      while (true) {
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> _zpid = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          else -> break
+        }
+      }
+      return com.galvedex.android.hdp.rentals.data.gql.fragment.RentalViewerInfoFragment.BestMatchedUnit(
+        zpid = _zpid
+      )
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: com.galvedex.android.hdp.rentals.data.gql.fragment.RentalViewerInfoFragment.BestMatchedUnit) {
+      writer.name("zpid")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.zpid)
     }
   }
 }
