@@ -8,7 +8,7 @@ import com.emergetools.reaper.ReaperInternal
  * with no price range, coordinates or photo.
  */
 public data class BdpBuildingCardFragment(
-  public val bedroomGroups: List<BedroomGroup>?,
+  public val bedroomGroups: List<BedroomGroup?>?,
   public val buildingAddress: String?,
   public val buildingName: String?,
   public val lotId: String?,

@@ -146,4 +146,48 @@ object BdpBuildingCardFragmentImpl_ResponseAdapter {
       NullableStringAdapter.toJson(writer, customScalarAdapters, value.providerListingId)
     }
   }
+
+  object BedroomGroup : Adapter<com.galvedex.android.bdp.data.zggraph.fragment.BdpBuildingCardFragment.BedroomGroup> {
+    private val RESPONSE_NAMES: List<String> = listOf("beds")
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): com.galvedex.android.bdp.data.zggraph.fragment.BdpBuildingCardFragment.BedroomGroup {
+      var _beds: String? = null
+      while (true) {
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> _beds = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          else -> break
+        }
+      }
+      return com.galvedex.android.bdp.data.zggraph.fragment.BdpBuildingCardFragment.BedroomGroup(
+        beds = _beds
+      )
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: com.galvedex.android.bdp.data.zggraph.fragment.BdpBuildingCardFragment.BedroomGroup) {
+      writer.name("beds")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.beds)
+    }
+  }
+
+  object Photo : Adapter<com.galvedex.android.bdp.data.zggraph.fragment.BdpBuildingCardFragment.Photo> {
+    private val RESPONSE_NAMES: List<String> = listOf("url")
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): com.galvedex.android.bdp.data.zggraph.fragment.BdpBuildingCardFragment.Photo {
+      var _url: String? = null
+      while (true) {
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> _url = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          else -> break
+        }
+      }
+      return com.galvedex.android.bdp.data.zggraph.fragment.BdpBuildingCardFragment.Photo(
+        url = _url
+      )
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: com.galvedex.android.bdp.data.zggraph.fragment.BdpBuildingCardFragment.Photo) {
+      writer.name("url")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.url)
+    }
+  }
 }
