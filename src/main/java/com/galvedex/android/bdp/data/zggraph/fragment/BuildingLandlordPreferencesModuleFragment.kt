@@ -1,0 +1,11 @@
+package com.galvedex.android.bdp.data.zggraph.fragment
+
+import com.apollographql.apollo.api.Executable
+
+/**
+ * fragment BuildingLandlordPreferencesModuleFragment on Building. Nothing in the app reads a field of it yet (its domain builder, BdpLandlordPreferencesDomainBuilder, is not written), so it
+ * selects only __typename.
+ */
+data class BuildingLandlordPreferencesModuleFragment(
+  val __typename: String
+) : Executable.Data

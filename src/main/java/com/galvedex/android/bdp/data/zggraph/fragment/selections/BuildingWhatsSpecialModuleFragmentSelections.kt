@@ -1,0 +1,28 @@
+package com.galvedex.android.bdp.data.zggraph.fragment.selections
+
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.CompiledFragment
+import com.apollographql.apollo.api.CompiledSelection
+import com.apollographql.apollo.api.notNull
+import com.galvedex.android.webservices.queries.zggraph.type.GraphQLString
+
+public object BuildingWhatsSpecialModuleFragmentSelections {
+  public val __root: List<CompiledSelection> = listOf(
+    CompiledField.Builder(
+      name = "__typename",
+      type = GraphQLString.type.notNull()
+    ).build(),
+    CompiledFragment.Builder(
+      typeCondition = "Building",
+      possibleTypes = listOf("Building")
+    ).selections(BuildingDescriptionModuleFragmentSelections.__root).build(),
+    CompiledFragment.Builder(
+      typeCondition = "Building",
+      possibleTypes = listOf("Building")
+    ).selections(BuildingInsightModuleFragmentSelections.__root).build(),
+    CompiledFragment.Builder(
+      typeCondition = "Building",
+      possibleTypes = listOf("Building")
+    ).selections(BuildingLandlordPreferencesModuleFragmentSelections.__root).build()
+  )
+}
