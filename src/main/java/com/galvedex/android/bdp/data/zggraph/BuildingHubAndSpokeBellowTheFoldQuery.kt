@@ -26,6 +26,7 @@ import com.galvedex.android.bdp.data.zggraph.fragment.BuildingReviewsFragment
 import com.galvedex.android.bdp.data.zggraph.fragment.BuildingSpecialOfferFragment
 import com.galvedex.android.bdp.data.zggraph.fragment.BuildingWhatsSpecialModuleFragment
 import com.galvedex.android.bdp.data.zggraph.selections.BuildingHubAndSpokeBellowTheFoldQuerySelections
+import com.galvedex.android.hdp.rentals.data.gql.fragment.ContactedRentalsFragment
 import com.galvedex.android.hdp.rentals.data.gql.fragment.RentalViewerInfoFragment
 import com.galvedex.android.webservices.queries.zggraph.fragment.HdpCommuterModuleFragment
 import com.galvedex.android.webservices.queries.zggraph.fragment.HdpNeighborhoodFragment
@@ -110,12 +111,18 @@ data class BuildingHubAndSpokeBellowTheFoldQuery(
         val mostRecentContactFragment: MostRecentContactFragment
     )
 
+    data class ContactedRentalsPageData(
+        val __typename: String,
+        val contactedRentalsFragment: ContactedRentalsFragment
+    )
+
     data class Data(
         val building: Building?,
         val property: Property?,
         val collections: Collections?,
         val viewer: Viewer?,
-        val mostRecentContact: MostRecentContact?
+        val mostRecentContact: MostRecentContact?,
+        val contactedRentalsPageData: ContactedRentalsPageData?
     ) : Query.Data
 
     companion object {

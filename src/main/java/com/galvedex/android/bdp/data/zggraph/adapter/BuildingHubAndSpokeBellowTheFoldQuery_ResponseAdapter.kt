@@ -2,7 +2,7 @@
  * Reads and writes the top-level Data of the BuildingHubAndSpokeBellowTheFoldQuery response as
  * JSON through Apollo's Adapter interface. fromJson matches each incoming key against
  * RESPONSE_NAMES, passes the value to the matching nested adapter in this object, and builds Data
- * once the name loop ends. toJson writes the same five keys back in list order. All five fields
+ * once the name loop ends. toJson writes the same six keys back in list order. All six fields
  * are optional, so each nested adapter is wrapped with obj(true) for the object form and with
  * nullable() so that a JSON null becomes a Kotlin null.
  */
@@ -52,6 +52,7 @@ import com.galvedex.android.bdp.data.zggraph.fragment.BuildingSpecialOfferFragme
 import com.galvedex.android.bdp.data.zggraph.fragment.BuildingSpecialOfferFragmentImpl_ResponseAdapter
 import com.galvedex.android.bdp.data.zggraph.fragment.BuildingWhatsSpecialModuleFragment
 import com.galvedex.android.bdp.data.zggraph.fragment.BuildingWhatsSpecialModuleFragmentImpl_ResponseAdapter
+import com.galvedex.android.hdp.rentals.data.gql.fragment.ContactedRentalsFragmentImpl_ResponseAdapter
 import com.galvedex.android.hdp.rentals.data.gql.fragment.RentalViewerInfoFragment
 import com.galvedex.android.hdp.rentals.data.gql.fragment.RentalViewerInfoFragmentImpl_ResponseAdapter
 import com.galvedex.android.webservices.queries.zggraph.fragment.HdpCommuterModuleFragment
@@ -77,17 +78,18 @@ object BuildingHubAndSpokeBellowTheFoldQuery_ResponseAdapter {
      * must follow this order. Reordering the list without the branches would put values into the
      * wrong fields.
      */
-    private val RESPONSE_NAMES: List<String> = listOf("building", "property", "collections", "viewer", "mostRecentContact")
+    private val RESPONSE_NAMES: List<String> = listOf("building", "property", "collections", "viewer", "mostRecentContact", "contactedRentalsPageData")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): com.galvedex.android.bdp.data.zggraph.BuildingHubAndSpokeBellowTheFoldQuery.Data {
       // Every field starts null and stays null if its key never appears. For example, input with a
       // viewer object followed by building set to null yields index 3 then 0, leaving property,
-      // collections and mostRecentContact null.
+      // collections, mostRecentContact and contactedRentalsPageData null.
       var _building: com.galvedex.android.bdp.data.zggraph.BuildingHubAndSpokeBellowTheFoldQuery.Building? = null
       var _property: com.galvedex.android.bdp.data.zggraph.BuildingHubAndSpokeBellowTheFoldQuery.Property? = null
       var _collections: com.galvedex.android.bdp.data.zggraph.BuildingHubAndSpokeBellowTheFoldQuery.Collections? = null
       var _viewer: com.galvedex.android.bdp.data.zggraph.BuildingHubAndSpokeBellowTheFoldQuery.Viewer? = null
       var _mostRecentContact: com.galvedex.android.bdp.data.zggraph.BuildingHubAndSpokeBellowTheFoldQuery.MostRecentContact? = null
+      var _contactedRentalsPageData: com.galvedex.android.bdp.data.zggraph.BuildingHubAndSpokeBellowTheFoldQuery.ContactedRentalsPageData? = null
 
       // Reads fields until an unknown or missing name ends the object
       while(true) {
@@ -98,12 +100,14 @@ object BuildingHubAndSpokeBellowTheFoldQuery_ResponseAdapter {
           2 -> _collections = BuildingHubAndSpokeBellowTheFoldQuery_ResponseAdapter.Collections.obj(true).nullable().fromJson(reader, customScalarAdapters)
           3 -> _viewer = BuildingHubAndSpokeBellowTheFoldQuery_ResponseAdapter.Viewer.obj(true).nullable().fromJson(reader, customScalarAdapters)
           4 -> _mostRecentContact = BuildingHubAndSpokeBellowTheFoldQuery_ResponseAdapter.MostRecentContact.obj(true).nullable().fromJson(reader, customScalarAdapters)
+          5 -> _contactedRentalsPageData = BuildingHubAndSpokeBellowTheFoldQuery_ResponseAdapter.ContactedRentalsPageData.obj(true).nullable().fromJson(reader, customScalarAdapters)
           else -> return com.galvedex.android.bdp.data.zggraph.BuildingHubAndSpokeBellowTheFoldQuery.Data(
               building = _building,
               property = _property,
               collections = _collections,
               viewer = _viewer,
-              mostRecentContact = _mostRecentContact
+              mostRecentContact = _mostRecentContact,
+              contactedRentalsPageData = _contactedRentalsPageData
           )
         }
       }
@@ -111,7 +115,7 @@ object BuildingHubAndSpokeBellowTheFoldQuery_ResponseAdapter {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: com.galvedex.android.bdp.data.zggraph.BuildingHubAndSpokeBellowTheFoldQuery.Data) {
       // Each value is written under its key even when it is null, so the output always holds all
-      // five keys.
+      // six keys.
       writer.name("building")
       BuildingHubAndSpokeBellowTheFoldQuery_ResponseAdapter.Building.obj(true).nullable().toJson(writer, customScalarAdapters, value.building)
       writer.name("property")
@@ -122,6 +126,8 @@ object BuildingHubAndSpokeBellowTheFoldQuery_ResponseAdapter {
       BuildingHubAndSpokeBellowTheFoldQuery_ResponseAdapter.Viewer.obj(true).nullable().toJson(writer, customScalarAdapters, value.viewer)
       writer.name("mostRecentContact")
       BuildingHubAndSpokeBellowTheFoldQuery_ResponseAdapter.MostRecentContact.obj(true).nullable().toJson(writer, customScalarAdapters, value.mostRecentContact)
+      writer.name("contactedRentalsPageData")
+      BuildingHubAndSpokeBellowTheFoldQuery_ResponseAdapter.ContactedRentalsPageData.obj(true).nullable().toJson(writer, customScalarAdapters, value.contactedRentalsPageData)
     }
   }
 
@@ -447,6 +453,37 @@ object BuildingHubAndSpokeBellowTheFoldQuery_ResponseAdapter {
       writer.name("__typename")
       StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       MostRecentContactFragmentImpl_ResponseAdapter.MostRecentContactFragment.toJson(writer, customScalarAdapters, value.mostRecentContactFragment)
+    }
+  }
+
+  object ContactedRentalsPageData : Adapter<com.galvedex.android.bdp.data.zggraph.BuildingHubAndSpokeBellowTheFoldQuery.ContactedRentalsPageData> {
+    private val RESPONSE_NAMES: List<String> = listOf("__typename")
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): com.galvedex.android.bdp.data.zggraph.BuildingHubAndSpokeBellowTheFoldQuery.ContactedRentalsPageData {
+      var ___typename: String? = null
+      while (true) {
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> ___typename = StringAdapter.fromJson(reader, customScalarAdapters)
+          else -> break
+        }
+      }
+      check(___typename != null) {
+        "__typename was not found"
+      }
+
+      reader.rewind()
+      val _contactedRentalsFragment = ContactedRentalsFragmentImpl_ResponseAdapter.ContactedRentalsFragment.fromJson(reader, customScalarAdapters)
+
+      return com.galvedex.android.bdp.data.zggraph.BuildingHubAndSpokeBellowTheFoldQuery.ContactedRentalsPageData(
+        __typename = ___typename,
+        contactedRentalsFragment = _contactedRentalsFragment
+      )
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: com.galvedex.android.bdp.data.zggraph.BuildingHubAndSpokeBellowTheFoldQuery.ContactedRentalsPageData) {
+      writer.name("__typename")
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      ContactedRentalsFragmentImpl_ResponseAdapter.ContactedRentalsFragment.toJson(writer, customScalarAdapters, value.contactedRentalsFragment)
     }
   }
 }
