@@ -3,11 +3,27 @@ package com.galvedex.android.notification.center.impl.data.local
 import com.galvedex.android.notificationcenter.data.local.entity.CategoryEntity
 import com.galvedex.android.notificationcenter.data.local.entity.CategorySettingEntity
 import com.galvedex.android.notificationcenter.data.local.entity.GlobalSettingEntity
+import com.galvedex.android.notificationcenter.data.model.GlobalSetting
+import com.galvedex.android.notificationcenter.data.model.response.UserNotificationSetting
 import com.galvedex.android.notifications.data.model.CategoryType
 import com.galvedex.android.notifications.data.model.NotificationSetting
 
 fun List<GlobalSettingEntity>.toNotificationSettings(): List<NotificationSetting> =
     this.map { it.toNotificationSettings() }
+
+fun List<GlobalSettingEntity>.toGlobalSetting(): GlobalSetting = GlobalSetting(this.toNotificationSettings())
+
+/**
+ * Joins the stored global and category rows into one settings value.
+ */
+internal fun getAllSettingsTransform(
+    globalSettings: List<GlobalSettingEntity>,
+    categorySettings: Map<CategoryType, List<CategorySettingEntity>>,
+): UserNotificationSetting =
+    UserNotificationSetting(
+        global = globalSettings.toGlobalSetting(),
+        categories = categorySettings.toCategorySetting()
+    )
 
 /**
  * Keys are kept as they are; a category with no rows maps to an empty list.

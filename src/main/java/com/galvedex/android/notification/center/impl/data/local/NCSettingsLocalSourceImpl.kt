@@ -21,7 +21,7 @@ class NCSettingsLocalSourceImpl @Inject constructor(
     private val errorReporter: ErrorReporter,
 ) : NCSettingsLocalSource {
 
-    override fun getAllSettings(): Flow<UserNotificationSetting?> {
+    override fun getAllSettings(): Flow<UserNotificationSetting> {
         // combine emits only after both DAO flows have emitted once, then re-emits whenever either
         // one changes.
         return settingsDao.getAllGlobalSettings().combine(
@@ -59,10 +59,8 @@ class NCSettingsLocalSourceImpl @Inject constructor(
     override fun getGlobalSettings(): Flow<GlobalSetting> =
         settingsDao.getAllGlobalSettings().map { entities -> entities.toGlobalSetting() }
 
-    override fun getCategorySettings(categories: List<CategoryType>): Flow<Map<CategoryType, List<NotificationSetting>>?> =
-        settingsDao.getCategorySettings(categories).map { categorySettings ->
-            categorySettings.mapValues { entry -> entry.value.map { it.toNotificationSetting() } }
-        }
+    override fun getCategorySettings(categories: List<CategoryType>): Flow<Map<CategoryType, List<NotificationSetting>>> =
+        settingsDao.getCategorySettings(categories).map { categorySettings -> categorySettings.toCategorySetting() }
 
     override suspend fun updateSettingsByCategory(
         categoryType: CategoryType,
