@@ -39,13 +39,14 @@ import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.take
+import javax.inject.Inject
 
 /**
  * Holds no state of its own, so all context for an event comes from the arguments or from the
  * injected repositories. The app-level scope keeps the asynchronous lookups running independently
  * of the caller.
  */
-class NCDetailAnalyticsTracker(
+class NCDetailAnalyticsTracker @Inject constructor(
     private val errorReporter: ErrorReporter,
     internal val ncAnalytics: NCAnalytics,
     private val ncSettingsRepository: NCSettingsRepository,

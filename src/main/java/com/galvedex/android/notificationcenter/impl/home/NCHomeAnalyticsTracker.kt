@@ -38,12 +38,13 @@ import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.take
+import javax.inject.Inject
 
 /**
  * Every collection is launched in appCoroutineScope rather than a screen scope, so a pending event
  * is still sent after the caller's screen goes away, as long as that scope stays active.
  */
-class NCHomeAnalyticsTracker(
+class NCHomeAnalyticsTracker @Inject constructor(
     private val errorReporter: ErrorReporter,
     private val ncAnalytics: NCAnalytics,
     private val ncSettingsRepository: NCSettingsRepository,

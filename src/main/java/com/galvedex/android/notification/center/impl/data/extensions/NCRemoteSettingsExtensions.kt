@@ -7,6 +7,8 @@ import com.galvedex.android.notificationcenter.gql.GetAllNotificationSettingsQue
 import com.galvedex.android.notificationcenter.gql.fragment.GlobalNotificationSettingsFragment
 import com.galvedex.android.notificationcenter.gql.fragment.NotificationSettingsFragment
 import com.galvedex.android.notifications.data.model.NotificationSetting
+import com.galvedex.android.saved.search.impl.data.remote.toChannel
+import com.galvedex.android.saved.search.impl.data.remote.toChannelSetting
 
 internal fun GetAllNotificationSettingsQuery.UserNotificationSettings.toUserSettings() =
     UserNotificationSetting(
