@@ -26,6 +26,8 @@ import com.galvedex.android.resource.provider.StringProvider
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.combine
+import com.galvedex.android.notificationcenter.impl.navigation.NCCategory
+import javax.inject.Inject
 
 /**
  * Anvil adds this producer to the app-scope set of NCDetailProducer bindings.
@@ -34,8 +36,9 @@ import kotlinx.coroutines.flow.combine
     scope = AppScope::class,
     boundType = NCDetailProducer::class,
 )
+@NCCategoryKey(NCCategory.HomeMatches)
 @StabilityInferred(parameters = 0)
-internal class NCHomeMatchesDetailProducer(
+internal class NCHomeMatchesDetailProducer @Inject constructor(
     private val stringProvider: StringProvider,
     private val settingsRepository: NCSettingsRepository,
     private val contentProducer: NCDetailContentProducer<NCDetailContentViewData.HomeRecommendations>,

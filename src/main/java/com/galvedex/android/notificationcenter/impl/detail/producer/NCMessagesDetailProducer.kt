@@ -23,8 +23,10 @@ import com.galvedex.android.notifications.util.getPushSetting
 import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.combine
+import com.galvedex.android.notificationcenter.impl.navigation.NCCategory
 
 @ContributesMultibinding(AppScope::class, boundType = NCDetailProducer::class)
+@NCCategoryKey(NCCategory.YourMessages)
 @StabilityInferred(parameters = 0)
 class NCMessagesDetailProducer public @Inject constructor(
     private val settingsRepository: NCSettingsRepository,

@@ -21,8 +21,10 @@ import com.galvedex.android.notifications.util.getEmailSetting
 import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.combine
+import com.galvedex.android.notificationcenter.impl.navigation.NCCategory
 
 @ContributesMultibinding(AppScope::class, boundType = NCDetailProducer::class)
+@NCCategoryKey(NCCategory.RentalManagement)
 @StabilityInferred(parameters = 0)
 class NCRentalManagementDetailProducer public @Inject constructor(
     private val settingsRepository: NCSettingsRepository

@@ -23,11 +23,13 @@ import com.galvedex.android.notifications.util.getPushSetting
 import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.combine
+import com.galvedex.android.notificationcenter.impl.navigation.NCCategory
 
 /**
  * Anvil adds this class as one of the NCDetailProducer bindings in the app scope.
  */
 @ContributesMultibinding(AppScope::class, boundType = NCDetailProducer::class)
+@NCCategoryKey(NCCategory.ZillowNews)
 class NCZillowNewsDetailProducer @Inject constructor(
     private val settingsRepository: NCSettingsRepository,
     private val permissionStateProvider: NCPermissionStateProvider
