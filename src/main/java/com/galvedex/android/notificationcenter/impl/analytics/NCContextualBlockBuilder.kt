@@ -9,12 +9,13 @@ import com.galvedex.android.notifications.util.getPushSetting
 import com.galvedex.android.notifications.util.isON
 import com.galvedex.android.saved.search.data.model.SavedSearchStatusType
 import com.galvedex.android.zganalytics.schema.v2.NotificationCenterSettingsSummary
+import javax.inject.Inject
 
 /**
  * Turns a user's notification settings into the analytics settings-summary block. It keeps no
  * state between calls.
  */
-class NCContextualBlockBuilder {
+class NCContextualBlockBuilder @Inject constructor() {
 
     /**
      * Any indicator whose setting is missing stays unset on the builder rather than being reported
