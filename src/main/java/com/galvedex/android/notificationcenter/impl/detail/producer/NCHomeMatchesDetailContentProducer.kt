@@ -27,9 +27,13 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.onStart
+import com.squareup.anvil.annotations.ContributesBinding
+import com.galvedex.android.anvil.AppScope
+import javax.inject.Inject
 
+@ContributesBinding(AppScope::class)
 @StabilityInferred(parameters = 0)
-internal class NCHomeMatchesDetailContentProducer(
+internal class NCHomeMatchesDetailContentProducer @Inject constructor(
     private val stringProvider: StringProvider,
     private val savedSearchesRepository: SavedSearchRepository,
     private val settingsRepository: NCSettingsRepository,
