@@ -93,7 +93,7 @@ internal class InvitationRepositoryImpl @Inject constructor(
     override val inviteAcceptanceDataStream: Flow<InviteAcceptanceData> =
         refreshInviteAcceptanceEvents.mapNotNull { eventState ->
             eventState.consume()?.let { (invitationToken, isDarkMode) ->
-                inviteService.getInviteAcceptanceData(invitationToken, isDarkMode).getOrNull()
+                inviteService.getInviteAcceptanceForToken(invitationToken, isDarkMode).getOrNull()
             }
         }
 
@@ -109,7 +109,7 @@ internal class InvitationRepositoryImpl @Inject constructor(
      */
     override val inviteFlowStream: Flow<InviteFlow> = refreshInviteFlowEvents.mapNotNull { eventState ->
         eventState.consume()?.let { (invitationToken, isDarkMode, entryPoint) ->
-            inviteService.getInviteFlowResponse(invitationToken, isDarkMode, entryPoint).getOrNull()?.invite.toFlowType()
+            inviteService.getInviteForToken(invitationToken, isDarkMode, entryPoint).getOrNull().toFlowType()
         }
     }
 
@@ -152,8 +152,8 @@ internal class InvitationRepositoryImpl @Inject constructor(
                 CyolMonitoringEvent.SystemErrorEvent.InviteAcceptanceFailed(
                     userStatus = isUserLoggedIn().toCyolUserStatus(),
                     failureCode = CyolMonitoringEvent.InviteAcceptFailureCode.UNKNOWN,
-                    message = error.message,
-                    t = error,
+                    detailedErrorReason = error.message,
+                    throwable = error,
                 ),
             )
         }

@@ -223,7 +223,7 @@ class InviteFlowViewModel(
             monitoringPublisher.publish(
                 CyolMonitoringEvent.SystemErrorEvent.InviteFlowActionError(
                     userStatus = commonFlowData.toCyolUserStatus(),
-                    errorReason = result.exception.message,
+                    detailedErrorReason = result.exception.message,
                     throwable = result.exception,
                 )
             )
