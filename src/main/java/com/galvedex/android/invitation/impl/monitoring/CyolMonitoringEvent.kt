@@ -1,6 +1,8 @@
 package com.galvedex.android.invitation.impl.monitoring
 
+import com.galvedex.android.illuminate.analytics.ZgIlluminateAnalyticsModel
 import com.galvedex.android.illuminate.monitoring.MonitoringEvent
+import com.galvedex.android.invitation.impl.telemetry.cyol.CyolErrorType
 import com.galvedex.android.invitation.impl.telemetry.cyol.CyolUserStatus
 import com.galvedex.android.invitation.model.model.CommonFlowData
 
@@ -29,10 +31,51 @@ sealed interface CyolMonitoringEvent : MonitoringEvent {
         ) : SystemErrorEvent
     }
 
+    sealed interface NavigationEvent : CyolMonitoringEvent {
+        /**
+         * The invite's landing impression; its clickstream model goes to analytics.
+         */
+        data class InviteDisplayed(
+            val entryPoint: String,
+            val userStatus: CyolUserStatus,
+            val displayedModel: ZgIlluminateAnalyticsModel,
+        ) : NavigationEvent, AnalyticsCapable {
+            override val analyticsModel: ZgIlluminateAnalyticsModel = displayedModel
+        }
+
+        data object ReconciliationScreenDisplayed : NavigationEvent
+
+        data object SuccessScreenDisplayed : NavigationEvent
+
+        data class ErrorScreenDisplayed(
+            val userStatus: CyolUserStatus,
+            val errorType: CyolErrorType,
+            val context: String?,
+        ) : NavigationEvent
+
+        data class DeclineModalShown(
+            val userStatus: CyolUserStatus,
+        ) : NavigationEvent
+    }
+
+    sealed interface DataQualityEvent : CyolMonitoringEvent {
+        data class AgentCardDataMissing(
+            val userStatus: CyolUserStatus,
+            val reason: String,
+        ) : DataQualityEvent
+    }
+
     sealed interface PerformanceEvent : CyolMonitoringEvent {
         data object InviteLandingStarted : PerformanceEvent
         data object InviteEntryPointStarted : PerformanceEvent
     }
+}
+
+/**
+ * An event that also carries a clickstream model for analytics.
+ */
+interface AnalyticsCapable {
+    val analyticsModel: ZgIlluminateAnalyticsModel?
 }
 
 fun Boolean.toCyolUserStatus(): CyolUserStatus =

@@ -12,6 +12,40 @@ import com.galvedex.android.illuminate.telemetry.ZgIlluminateTelemetryType
 
 internal interface CyolTelemetry {
 
+    sealed interface Event : ZgIlluminateTelemetryType.Event {
+
+        data class InviteShown(
+            private val entryPoint: String,
+            private val userStatus: CyolUserStatus,
+        ) : Event {
+            override val name: CyolTelemetryEventType = CyolTelemetryEventType.INVITE_SHOWN
+            override val customData: HashMap<String, Any> = hashMapOf(
+                CyolTelemetryCustomDataKeys.ENTRY_POINT.value to entryPoint,
+                CyolTelemetryCustomDataKeys.USER_STATUS.value to userStatus.value
+            )
+        }
+
+        data class DeclineModalOpened(
+            private val userStatus: CyolUserStatus,
+        ) : Event {
+            override val name: CyolTelemetryEventType = CyolTelemetryEventType.DECLINE_MODAL_OPENED
+            override val customData: HashMap<String, Any> = hashMapOf(
+                CyolTelemetryCustomDataKeys.USER_STATUS.value to userStatus.value
+            )
+        }
+
+        data class AgentCardMissingUnexpectedly(
+            private val userStatus: CyolUserStatus,
+            private val reason: String,
+        ) : Event {
+            override val name: CyolTelemetryEventType = CyolTelemetryEventType.AGENT_CARD_MISSING_UNEXPECTEDLY
+            override val customData: HashMap<String, Any> = hashMapOf(
+                CyolTelemetryCustomDataKeys.USER_STATUS.value to userStatus.value,
+                CyolTelemetryCustomDataKeys.REASON.value to reason
+            )
+        }
+    }
+
     sealed interface Error : ZgIlluminateTelemetryType.Error {
 
         data class InviteFlowError(
