@@ -51,9 +51,9 @@ internal class InvitationRepositoryImpl @Inject constructor(
 
     private val existingInvites = ZgIlluminateInMemoryCache<List<Invite>>()
 
-    private val refreshInviteAcceptanceEvents: MutableStateFlow<ZgIlluminateEventState<FetchInviteAcceptanceDataEvent>> =
+    private val refreshInviteAcceptanceEvents: MutableStateFlow<ZgIlluminateEventState<FetchInviteAcceptanceDataEvent>?> =
         MutableZgIlluminateEvent()
-    private val refreshInviteFlowEvents: MutableStateFlow<ZgIlluminateEventState<FetchInviteFlowEvent>> =
+    private val refreshInviteFlowEvents: MutableStateFlow<ZgIlluminateEventState<FetchInviteFlowEvent>?> =
         MutableZgIlluminateEvent()
 
     /**
@@ -63,7 +63,7 @@ internal class InvitationRepositoryImpl @Inject constructor(
     private val coordinator = FlowCoordinator<Unit, List<Invite>>(
         fetcher = singleFetcher { inviteService.getExistingInvites() },
         saver = singleSaver { _, data -> existingInvites.update(data) },
-        cacheStream = { existingInvites.getStream() },
+        cacheStream = { existingInvites.stream },
         isEmpty = { false },
         dispatcherProvider = dispatcherProvider,
     )
@@ -92,7 +92,7 @@ internal class InvitationRepositoryImpl @Inject constructor(
      */
     override val inviteAcceptanceDataStream: Flow<InviteAcceptanceData> =
         refreshInviteAcceptanceEvents.mapNotNull { eventState ->
-            eventState.consume()?.let { (invitationToken, isDarkMode) ->
+            eventState?.also { it.consume() }?.result?.let { (invitationToken, isDarkMode) ->
                 inviteService.getInviteAcceptanceForToken(invitationToken, isDarkMode).getOrNull()
             }
         }
@@ -108,7 +108,7 @@ internal class InvitationRepositoryImpl @Inject constructor(
      * DefaultInviteFlow. Only an already consumed event emits nothing.
      */
     override val inviteFlowStream: Flow<InviteFlow> = refreshInviteFlowEvents.mapNotNull { eventState ->
-        eventState.consume()?.let { (invitationToken, isDarkMode, entryPoint) ->
+        eventState?.also { it.consume() }?.result?.let { (invitationToken, isDarkMode, entryPoint) ->
             inviteService.getInviteForToken(invitationToken, isDarkMode, entryPoint).getOrNull().toFlowType()
         }
     }
@@ -175,7 +175,7 @@ internal class InvitationRepositoryImpl @Inject constructor(
      */
     private fun Invite?.toFlowType(): InviteFlow {
         if (this != null && views != null) {
-            return when (type) {
+            return when (inviteType) {
                 InviteType.CYOL -> CyolInviteFlow(this, monitoringPublisher)
                 InviteType.GENERIC, InviteType.UNKNOWN -> DefaultInviteFlow(this)
             }

@@ -12,3 +12,13 @@ import com.galvedex.android.invitation.model.Invite
 internal fun List<Invite>.findPendingInvite(): Invite? {
     return this.find { it.status is InviteStatus.Pending }
 }
+
+/**
+ * The user's invitation status from their invites: a confirmed invite wins, then the first pending
+ * one; with neither, no invite.
+ */
+internal fun List<Invite>.toInviteStatus(): InviteStatus =
+    when {
+        any { it.status is InviteStatus.Confirmed } -> InviteStatus.Confirmed
+        else -> findPendingInvite()?.status ?: InviteStatus.None
+    }
