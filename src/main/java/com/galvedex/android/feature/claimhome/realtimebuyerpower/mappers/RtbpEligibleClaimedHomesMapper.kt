@@ -34,18 +34,18 @@ class RtbpEligibleClaimedHomesMapper(private val useHighResImages: Boolean) {
         return homes.map { home ->
             RtbpClaimedHome(
                 zpid = home.zpid.toString(),
-                address = home.streetAddress ?: "",
+                streetAddress = home.streetAddress ?: "",
                 city = home.city ?: "",
                 state = home.state ?: "",
                 zipCode = home.zipCode ?: "",
-                photoLink = home.getImageLink(useHighResImages) ?: "",
+                imageUrl = home.getImageLink(useHighResImages) ?: "",
                 zestimateRange = ZestimateRange(
                     mid = home.zestimate ?: 0,
                     low = home.zestimateLowPercent?.toDoubleOrNull() ?: 0.0,
                     high = home.zestimateHighPercent?.toDoubleOrNull() ?: 0.0
                 ),
-                dateSold = home.dateSold ?: 0L,
-                price = home.price
+                lastSoldDate = home.dateSold ?: 0L,
+                lastSoldPrice = home.price.toDouble()
             )
         }
     }

@@ -15,5 +15,5 @@ data class RtbpClaimedHome(
      * Declared in the body, so equals, hashCode and toString skip it; copy() recomputes it from
      * the new range.
      */
-    val zestimate: Int = zestimateRange.originalZestimate
+    val zestimate: Int = zestimateRange.mid
 }

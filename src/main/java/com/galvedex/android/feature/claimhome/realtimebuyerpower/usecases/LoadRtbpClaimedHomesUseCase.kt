@@ -53,13 +53,13 @@ class LoadRtbpClaimedHomesUseCase(
     }
 
     override fun onSavedHomesRemoved(
-        idList: MutableList<out MappableItemID>,
+        idList: List<MappableItemID>,
         savedHomesType: SaveHomeManagerInterface.SavedHomesType,
         action: SaveHomeManagerInterface.SavedHomeAction
     ) {}
 
     override fun onSavedHomesAdded(
-        idList: MutableList<out MappableItemID>,
+        idList: List<MappableItemID>,
         savedHomesType: SaveHomeManagerInterface.SavedHomesType,
         action: SaveHomeManagerInterface.SavedHomeAction
     ) {}

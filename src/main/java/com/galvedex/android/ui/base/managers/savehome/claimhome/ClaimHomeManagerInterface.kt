@@ -288,7 +288,7 @@ interface ClaimHomeManagerInterface: SaveHomeManagerInterface {
     /**
      * Returns a copy of the claimed data from the server
      */
-    fun getClaimedHomeInfoContainer(): HomeInfoContainer
+    val claimedHomeInfoContainer: HomeInfoContainer
 
     /**
      * Returns whether or not we have shown the claim home dialog
