@@ -52,6 +52,8 @@ def declared(path, text):
             if m.group(1) in ("fun", "val", "var"):
                 rest = re.sub(r"^<[^>]*(<[^>]*>[^>]*)*>\s*", "", rest)
                 head = re.split(r"[(:=\s]", rest, 1)[0]
+                if "." in head:
+                    continue  # an extension (Recv.name) is named like members of other classes; the compiler finds its callers
                 name = head.split(".")[-1].strip("`")
             else:
                 name = IDENT.match(rest).group(0) if IDENT.match(rest) else None

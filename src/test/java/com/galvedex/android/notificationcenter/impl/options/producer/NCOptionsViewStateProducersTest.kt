@@ -1,6 +1,10 @@
 package com.galvedex.android.notificationcenter.impl.options.producer
 
+import com.galvedex.android.notificationcenter.data.NCSettingsRepository
 import com.galvedex.android.notificationcenter.data.model.GlobalSetting
+import com.galvedex.android.notificationcenter.data.model.NCFetchStrategy
+import com.galvedex.android.notificationcenter.data.model.response.UserNotificationSetting
+import com.galvedex.android.notificationcenter.impl.NCPermissionStateProvider
 import com.galvedex.android.notificationcenter.impl.detail.compose.NCSettingSwitchItemState
 import com.galvedex.android.notificationcenter.impl.navigation.NCCategory
 import com.galvedex.android.notificationcenter.impl.options.NCOptionsSetting
@@ -10,6 +14,10 @@ import com.galvedex.android.notifications.data.model.CategoryType
 import com.galvedex.android.notifications.data.model.NotificationChannel
 import com.galvedex.android.notifications.data.model.NotificationChannelSetting
 import com.galvedex.android.notifications.data.model.NotificationSetting
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.emptyFlow
+import kotlinx.coroutines.flow.flowOf
+import kotlinx.coroutines.flow.toList
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -36,10 +44,26 @@ class NCOptionsViewStateProducersTest {
         )
     }
 
+    /** The producer over settings held in memory (the repository's reads are flows of one value). */
+    private fun homeMatchesState(settings: List<NotificationSetting>, global: GlobalSetting): NCOptionsViewState =
+        runBlocking {
+            val repository = object : NCSettingsRepository {
+                override fun getAllSettings(fetchStrategy: NCFetchStrategy): Flow<UserNotificationSetting> = emptyFlow()
+                override fun getSettingsByCategory(vararg categories: CategoryType) =
+                    flowOf(mapOf(CategoryType.HOME_RECOMMENDATIONS to settings))
+                override fun getGlobalSettings() = flowOf(global)
+                override fun updateGlobalSetting(setting: NotificationSetting) = flowOf(setting)
+                override fun updateCategorySettings(categoryType: CategoryType, setting: NotificationSetting) = flowOf(setting)
+            }
+            val permission = object : NCPermissionStateProvider {
+                override fun getNotificationPermissionState() = flowOf(true)
+                override fun updateNotificationPermissionState() = Unit
+            }
+            NCHomeMatchesSettingsProducer(repository, permission).produceState("").toList().last()
+        }
+
     @Test
     fun homeMatchesOptionsTakeSwitchStatesFromTheGlobalSettings() {
-        val produce = NCHomeMatchesSettingsProducerProduceState1()
-        val homeMatches = mapOf(CategoryType.HOME_RECOMMENDATIONS to listOf(emailOn, pushOn))
         assertEquals(
             NCOptionsViewState.Success(
                 NCOptionsViewData(
@@ -50,11 +74,8 @@ class NCOptionsViewStateProducersTest {
                     NCSettingSwitchItemState.GlobalPushOff,
                 )
             ),
-            produce.invoke(homeMatches, GlobalSetting(listOf(emailOn, pushOff)), true)
+            homeMatchesState(listOf(emailOn, pushOn), GlobalSetting(listOf(emailOn, pushOff)))
         )
-        assertEquals(
-            NCOptionsViewState.Error,
-            produce.invoke(mapOf(CategoryType.HOME_RECOMMENDATIONS to listOf(pushOn)), GlobalSetting(listOf(emailOn, pushOn)), true)
-        )
+        assertEquals(NCOptionsViewState.Error, homeMatchesState(listOf(pushOn), GlobalSetting(listOf(emailOn, pushOn))))
     }
 }
