@@ -28,6 +28,9 @@ DECL = re.compile(r"^(?:@\S+\s+)*(?:(?:public|private|internal|protected|open|ab
 JVMNAME = re.compile(r'@file:JvmName\("(\w+)"\)')
 
 
+NOT_CODE = re.compile(r'//[^\n]*|/\*.*?\*/|"""[\s\S]*?"""|"(?:\\.|[^"\\\n])*"', re.S)
+
+
 def read(path):
     with open(path, encoding="utf-8", errors="replace") as f:
         return f.read()
@@ -78,7 +81,7 @@ class Index:
             m = re.search(r"^\s*package\s+([\w.]+)", t, re.M)
             self.pkg[p] = m.group(1) if m else ""
             self.imports[p] = [i.replace("`", "") for i in re.findall(r"^\s*import\s+(?:static\s+)?([\w.`]+(?:\.\*)?)", t, re.M)]
-            self.tokens[p] = set(IDENT.findall(t))
+            self.tokens[p] = set(IDENT.findall(NOT_CODE.sub(" ", t)))  # names in comments and strings are no uses
             self.decl[p] = declared(p, t)
             for n in self.decl[p]:
                 self.by_name[n].append(p)

@@ -247,7 +247,7 @@ class ZSSViewModel(
                 job = viewModelScope.launch {
                     messagingRepository.sendMessage(
                         conversationId = selectedConversation.model.id,
-                        messageText = processedMessage.prepareToSend().value
+                        messageText = processedMessage.prepareToSend()
                     ).onSuccess { message ->
                         _viewState.update {
                             currentState.copy(
