@@ -98,7 +98,9 @@ class Index:
                         continue
                     gp = self.pkg[g]
                     fq = gp + "." + n
-                    if gp == self.pkg[f] or any(i == fq or i.startswith(fq + ".") or i == gp + ".*" for i in imps):
+                    # a single-name import of another package's class of that name hides the package's own
+                    own = gp == self.pkg[f] and not any(i.endswith("." + n) and i != fq for i in imps)
+                    if own or any(i == fq or i.startswith(fq + ".") or i == gp + ".*" for i in imps):
                         rev[g].add(f)
         out, todo = set(bad), list(bad)
         while todo:
