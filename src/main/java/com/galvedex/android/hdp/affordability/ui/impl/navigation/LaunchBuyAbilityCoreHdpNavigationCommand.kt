@@ -14,6 +14,7 @@ import com.galvedex.android.hdp.framework.ui.HdpNavigationCommand
 import com.galvedex.android.hdp.framework.ui.HdpNavigationState
 import com.galvedex.android.hdp.framework.ui.safeNavigate
 import com.galvedex.android.re.ui.compose.hdp.state.navigation.LaunchBuyAbilityCore
+import javax.inject.Inject
 
 /**
  * Implementation of [HdpNavigationCommand] that navigates to the Buy Ability Core screen.
@@ -25,7 +26,7 @@ import com.galvedex.android.re.ui.compose.hdp.state.navigation.LaunchBuyAbilityC
     scope = AppScope::class,
     boundType = HdpNavigationCommand::class,
 )
-public class LaunchBuyAbilityCoreHdpNavigationCommand : HdpNavigationCommand {
+public class LaunchBuyAbilityCoreHdpNavigationCommand @Inject constructor() : HdpNavigationCommand {
     override suspend fun navigate(
         navigationState: HdpNavigationState,
         rootNavController: NavHostController,
