@@ -1,7 +1,9 @@
 package com.galvedex.android.rentalhdp.instanttour.ui.impl
 
 import com.galvedex.android.activity.ActivityProvider
+import com.galvedex.android.experimentation.FeatureFlagManager
 import com.galvedex.android.info.BuildInfo
+import com.galvedex.android.instanttour.scheduling.RentalsNativeInstantTourSchedulingLauncher
 import com.galvedex.android.rentalhdp.instanttour.ui.InstantTourWebViewActivityLauncher
 import com.galvedex.android.webservices.core.RentalUrlUtil
 import com.galvedex.android.webservices.di.host.WebHost
@@ -24,14 +26,18 @@ public class LaunchRentalInstantTourHdpNavigationCommand_Factory(
   private val buildInfo: Provider<BuildInfo>,
   private val activityProvider: Provider<ActivityProvider>,
   private val instantTourWebViewActivityLauncher: Provider<InstantTourWebViewActivityLauncher>,
+  private val nativeSchedulingLauncher: Provider<RentalsNativeInstantTourSchedulingLauncher>,
+  private val featureFlagManager: Provider<FeatureFlagManager>,
 ) : Factory<LaunchRentalInstantTourHdpNavigationCommand> {
   /**
    * Every provider is resolved again on each call. The argument order must match the command
-   * constructor: rentalUrlUtil, webHost, buildInfo, activityProvider, launcher.
+   * constructor: rentalUrlUtil, webHost, buildInfo, activityProvider, launcher, native scheduling
+   * launcher, feature flag manager.
    */
   override fun `get`(): LaunchRentalInstantTourHdpNavigationCommand =
       newInstance(rentalUrlUtil.get(), webHost.get(), buildInfo.get(), activityProvider.get(),
-      instantTourWebViewActivityLauncher.get())
+      instantTourWebViewActivityLauncher.get(), nativeSchedulingLauncher.get(),
+      featureFlagManager.get())
 
   public companion object {
     @JvmStatic
@@ -41,9 +47,12 @@ public class LaunchRentalInstantTourHdpNavigationCommand_Factory(
       buildInfo: Provider<BuildInfo>,
       activityProvider: Provider<ActivityProvider>,
       instantTourWebViewActivityLauncher: Provider<InstantTourWebViewActivityLauncher>,
+      nativeSchedulingLauncher: Provider<RentalsNativeInstantTourSchedulingLauncher>,
+      featureFlagManager: Provider<FeatureFlagManager>,
     ): LaunchRentalInstantTourHdpNavigationCommand_Factory =
         LaunchRentalInstantTourHdpNavigationCommand_Factory(rentalUrlUtil, webHost, buildInfo,
-        activityProvider, instantTourWebViewActivityLauncher)
+        activityProvider, instantTourWebViewActivityLauncher, nativeSchedulingLauncher,
+        featureFlagManager)
 
     // Unlike create, this has no @JvmStatic, so Java callers reach it through Companion.
     @JvmStatic
@@ -53,8 +62,11 @@ public class LaunchRentalInstantTourHdpNavigationCommand_Factory(
       buildInfo: BuildInfo,
       activityProvider: ActivityProvider,
       instantTourWebViewActivityLauncher: InstantTourWebViewActivityLauncher,
+      nativeSchedulingLauncher: RentalsNativeInstantTourSchedulingLauncher,
+      featureFlagManager: FeatureFlagManager,
     ): LaunchRentalInstantTourHdpNavigationCommand =
         LaunchRentalInstantTourHdpNavigationCommand(rentalUrlUtil, webHost, buildInfo,
-        activityProvider, instantTourWebViewActivityLauncher)
+        activityProvider, instantTourWebViewActivityLauncher, nativeSchedulingLauncher,
+        featureFlagManager)
   }
 }
