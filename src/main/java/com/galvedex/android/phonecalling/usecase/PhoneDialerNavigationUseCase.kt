@@ -15,8 +15,12 @@ import com.galvedex.android.ui.base.R
 import com.galvedex.android.ui.controls.DialogUtil
 import com.galvedex.android.util.ZLog
 
-/** A use case that can launch the phone dialer in the system, with a particular phone number. */
-class PhoneDialerNavigationUseCase(private val activity: FragmentActivity) {
+/**
+ * A use case that can launch the phone dialer in the system, with a particular phone number.
+ * The activity it launches from is handed to a block by [useActivity] (the app graph hands the
+ * foreground one; with none in front, nothing is launched).
+ */
+class PhoneDialerNavigationUseCase(private val useActivity: ((FragmentActivity) -> Unit) -> Unit) {
 
     /**
      * substring(4) skips exactly the four characters of "tel:", so "tel:123" yields "123", and a
@@ -44,16 +48,20 @@ class PhoneDialerNavigationUseCase(private val activity: FragmentActivity) {
         phoneNum
             ?.takeIf { it.isNotEmpty() }
             ?.let {
-                try {
-                    val uri = "tel:${it}"
-                    // ACTION_DIAL only fills in the dialer, so no call is placed and no call
-                    // permission is needed.
-                    val intent = Intent(Intent.ACTION_DIAL, Uri.parse(uri))
-                    activity.startActivity(intent)
-                } catch (ex: ActivityNotFoundException) {
-                    ZLog.error("Failed to launch phone dialer activity: ${ex}")
-                    DialogUtil.displayToast(activity, R.string.dialer_app_not_found)
-                }
+                useActivity { activity -> launchDialer(activity, it) }
             }
+    }
+
+    private fun launchDialer(activity: FragmentActivity, it: String) {
+        try {
+            val uri = "tel:${it}"
+            // ACTION_DIAL only fills in the dialer, so no call is placed and no call
+            // permission is needed.
+            val intent = Intent(Intent.ACTION_DIAL, Uri.parse(uri))
+            activity.startActivity(intent)
+        } catch (ex: ActivityNotFoundException) {
+            ZLog.error("Failed to launch phone dialer activity: ${ex}")
+            DialogUtil.displayToast(activity, R.string.dialer_app_not_found)
+        }
     }
 }
