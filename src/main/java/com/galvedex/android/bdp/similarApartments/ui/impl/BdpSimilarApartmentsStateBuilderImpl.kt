@@ -6,6 +6,7 @@ import com.galvedex.android.bdp.similarApartments.domain.BdpSimilarApartmentColl
 import com.galvedex.android.bdp.similarApartments.domain.BdpSimilarApartmentDomain
 import com.galvedex.android.bdp.similarApartments.ui.BdpSimilarApartmentsStateBuilder
 import com.galvedex.android.bdp.similarapartments.analytics.event.SimilarApartmentsCarouselClick
+import com.galvedex.android.constellation.lib.compose.m3.propertycard.PropertyCardBadgeState
 import com.galvedex.android.constellation.lib.compose.m3.propertycard.PropertyCardBoldingType
 import com.galvedex.android.constellation.lib.compose.m3.propertycard.PropertyCardState
 import com.galvedex.android.hdp.nearbyproperties.ui.DataAreaTwoTextBuilder
@@ -13,6 +14,7 @@ import com.galvedex.android.hdp.nearbyproperties.ui.NearbyPropertiesCollectionSt
 import com.galvedex.android.hdp.nearbyproperties.ui.NearbyPropertyState
 import com.galvedex.android.resource.provider.StringProvider
 import com.galvedex.android.totalmonthlyprice.common.TotalMonthlyPriceLabelStateProvider
+import com.galvedex.android.totalmonthlyprice.common.experiment.TotalMonthlyPriceFeature
 import javax.inject.Inject
 
 @ContributesBinding(AppScope::class)
@@ -20,23 +22,32 @@ class BdpSimilarApartmentsStateBuilderImpl @Inject constructor(
     private val stringProvider: StringProvider,
     private val dataAreaTwoTextBuilder: DataAreaTwoTextBuilder,
 ) : BdpSimilarApartmentsStateBuilder {
-    override fun build(domain: BdpSimilarApartmentCollectionDomain): NearbyPropertiesCollectionState {
-        val properties = domain.similarApartments.map { buildNearbyPropertyState(it) }
+    override fun build(
+        domain: BdpSimilarApartmentCollectionDomain,
+        totalMonthlyPriceFeature: TotalMonthlyPriceFeature,
+    ): NearbyPropertiesCollectionState {
+        val properties = domain.similarApartments.map { buildNearbyPropertyState(it, totalMonthlyPriceFeature) }
 
         return NearbyPropertiesCollectionState(
-            properties = properties,
-            header = stringProvider.getString(R.string.bdp_sa_similar_apartments_for_rent),
+            nearbyProperties = properties,
+            title = stringProvider.getString(R.string.bdp_sa_similar_apartments_for_rent),
             cardClickEvent = getCardClickEvent(domain),
         )
     }
 
-    private fun buildNearbyPropertyState(model: BdpSimilarApartmentDomain): NearbyPropertyState {
+    private fun buildNearbyPropertyState(
+        model: BdpSimilarApartmentDomain,
+        totalMonthlyPriceFeature: TotalMonthlyPriceFeature,
+    ): NearbyPropertyState {
         return NearbyPropertyState(
             id = model.mapItemId,
             cardState = buildPropertyCardState(model),
-            heroImage = model.photo,
+            photoUrl = model.photo,
+            providerListingId = model.providerListingId,
             totalMonthlyPriceLabelState = TotalMonthlyPriceLabelStateProvider.getTotalMonthlyPriceLabelState(
+                model.state,
                 model.listPriceIncludesRequiredMonthlyFees,
+                totalMonthlyPriceFeature,
             ),
         )
     }
@@ -49,9 +60,9 @@ class BdpSimilarApartmentsStateBuilderImpl @Inject constructor(
         return PropertyCardState(
             dataAreaOneText = dataAreaOneText,
             dataAreaTwoText = dataAreaTwoText,
-            propertyCardBoldingType = PropertyCardBoldingType.NUMBER,
-            title = domain.name ?: domain.address,
-            statusBadgeText = stringProvider.getString(R.string.bdp_sa_for_rent),
+            dataAreaTwoBoldingType = PropertyCardBoldingType.NUMBER,
+            dataAreaThreeText = domain.name ?: domain.address,
+            badgeState = PropertyCardBadgeState(stringProvider.getString(R.string.bdp_sa_for_rent)),
         )
     }
 
