@@ -3,4 +3,6 @@
  */
 package com.galvedex.android.tourmanagement.actions.impl.converter
 
-class TourActionsConverter
+import javax.inject.Inject
+
+class TourActionsConverter @Inject constructor()
