@@ -64,6 +64,10 @@ public class GoogleAppsUtil {
       }
    }
 
+   public static void launchStreetViewActivity(@NonNull Activity activity, @NonNull MappableItem mappableItem, double heading) {
+      launchStreetViewActivity(activity, mappableItem.getLocation().getLatitude(), mappableItem.getLocation().getLongitude(), heading);
+   }
+
    public static void launchDirectionsActivity(@NonNull Activity activity, @Nullable MappableItem mappableItem) {
       if (activity == null || mappableItem == null) {
          return;

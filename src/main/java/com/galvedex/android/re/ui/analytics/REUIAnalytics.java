@@ -1507,6 +1507,19 @@ public abstract class REUIAnalytics extends UIAnalytics implements REUIAnalytics
     }
 
     @Override
+    public void trackStreetViewLaunchFromAmenity() {
+        trackEvent(
+                "HomeDetails",
+                "Street-View",
+                "Amenity");
+    }
+
+    @Override
+    public void trackStreetViewPageView(String pageName) {
+        trackPageView(pageName);
+    }
+
+    @Override
     public void trackStreetViewLaunchFromMoreMenu(String location) {
         trackEvent(
                 "HomeDetails",

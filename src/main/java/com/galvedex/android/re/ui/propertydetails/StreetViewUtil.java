@@ -3,9 +3,11 @@ package com.galvedex.android.re.ui.propertydetails;
 import android.app.Activity;
 
 import com.galvedex.android.maps.GoogleAppsUtil;
-import com.galvedex.android.re.ui.REUILibraryApplication;
+import com.galvedex.android.re.ui.di.UIRealEstateInjectors;
+import com.galvedex.android.ui.base.analytics.REUIAnalyticsInterface;
 import com.galvedex.android.ui.base.mappable.MappableItem;
 import com.galvedex.android.ui.base.mappable.MappableItemUtil;
+import com.galvedex.android.util.App;
 
 /**
  * Launches Street View and records where it was launched from.
@@ -68,32 +70,31 @@ public class StreetViewUtil {
         // A null page name falls back to "/StreetView/". Otherwise "homedetails" is replaced, e.g.
         // "/homedetails/9/" becomes "/StreetView/9/".
         String streetViewPageName = pageName != null ? pageName.replace("homedetails", "StreetView") : "/StreetView/";
+        REUIAnalyticsInterface analytics = UIRealEstateInjectors.get(App.application).getReuiAnalyticsInterface();
         // launchLocation must be non-null; a switch on null throws NullPointerException.
         switch (launchLocation) {
             case NEIGHBORHOOD:
-                REUILibraryApplication.getInstance().getREUIAnalytics().trackStreetViewLaunchFromNeighborhood(pageName);
+                analytics.trackStreetViewLaunchFromNeighborhood(pageName);
                 break;
             case AMENITY:
-                REUILibraryApplication.getInstance().getREUIAnalytics().trackStreetViewLaunchFromAmenity();
+                analytics.trackStreetViewLaunchFromAmenity();
                 break;
             case MORE_MENU:
-                REUILibraryApplication.getInstance().getREUIAnalytics().trackStreetViewLaunchFromMoreMenu(pageName);
+                analytics.trackStreetViewLaunchFromMoreMenu(pageName);
                 break;
             case PHOTO_BUTTON:
-                REUILibraryApplication.getInstance().getREUIAnalytics().trackMixedMediaStreetViewTapped();
+                analytics.trackMixedMediaStreetViewTapped();
                 break;
             case MEDIA_STREAM:
-                REUILibraryApplication.getInstance()
-                        .getREUIAnalytics()
-                        .trackStreetViewLaunchFromCarouselEvent(
-                                pageName,
-                                MappableItemUtil.getAnalyticsPageName(mappableItem)
-                        );
+                analytics.trackStreetViewLaunchFromCarouselEvent(
+                        pageName,
+                        MappableItemUtil.getAnalyticsPageName(mappableItem)
+                );
                 break;
         }
 
         // Sent for every launch location after the source-specific event, so each launch produces
         // two events.
-        REUILibraryApplication.getInstance().getREUIAnalytics().trackStreetViewPageView(streetViewPageName);
+        analytics.trackStreetViewPageView(streetViewPageName);
     }
 }

@@ -141,6 +141,8 @@ interface REUIAnalyticsInterface : ZillowAnalyticsInterface {
 
     fun trackStreetViewLaunchFromMoreMenu(pageName: String?)
     fun trackStreetViewLaunchFromNeighborhood(pageName: String?)
+    fun trackStreetViewLaunchFromAmenity()
+    fun trackStreetViewPageView(pageName: String?)
     fun trackStreetViewLaunchFromCarouselEvent(pageName: String?, analyticsPageName: String?)
 
     // Saved Search
