@@ -17,9 +17,10 @@ import com.galvedex.android.playservices.GooglePlayServicesCompatibility
 import com.galvedex.android.runtime.permissions.PermissionCheck
 import com.galvedex.android.saved.search.analytics.SavedSearchAnalytics
 import com.galvedex.android.ui.base.managers.savesearch.SaveSearchManagerInterface
+import javax.inject.Inject
 
 @Immutable
-class SavedNewSearchViewModelFactory(
+class SavedNewSearchViewModelFactory @Inject constructor(
     private val notificationManager: NotificationManagerInterface,
     private val zillowAnalyticsInterface: ZillowAnalyticsInterface,
     private val googlePlayServicesCompatibility: GooglePlayServicesCompatibility,
