@@ -46,15 +46,15 @@ class NCEnrollmentsRepositoryImpl @Inject constructor(
         ).onSuccess { response ->
             telemetry.trackGraphRequestEnd(
                 requestType = NotificationTelemetryRequestType.FetchEnrollments,
-                requestMetrics = mapOf(
+                customData = mapOf(
                     NotificationTelemetryAttributes.IsFirstPage.attr to true
                 )
             )
         }.onFailure { exception ->
             telemetry.trackGraphRequestEndWithError(
                 requestType = NotificationTelemetryRequestType.FetchEnrollments,
-                error = exception,
-                errorMetrics = mapOf(
+                throwable = exception,
+                customData = mapOf(
                     NotificationTelemetryAttributes.IsFirstPage.attr to true
                 )
             )

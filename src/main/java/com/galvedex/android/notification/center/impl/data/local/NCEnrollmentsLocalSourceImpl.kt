@@ -45,7 +45,7 @@ class NCEnrollmentsLocalSourceImpl @Inject constructor() : NCEnrollmentsLocalSou
     override fun deleteEnrollment(id: String) {
         val updatedEdges = mutableListOf<EnrollmentEdge>()
         cache.value.edges.forEach {
-            if (it.node.subscriptionEnrollmentId != id) {
+            if (it.node.encodedSubscriptionEnrollmentId != id) {
                 updatedEdges.add(it)
             }
         }

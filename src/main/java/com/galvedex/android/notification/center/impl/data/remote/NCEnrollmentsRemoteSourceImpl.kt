@@ -40,7 +40,7 @@ class NCEnrollmentsRemoteSourceImpl @Inject constructor(
         return try {
             // The conversion runs inside the try, so anything it throws is also returned as
             // Result.failure by the catch below.
-            val remoteCategoryType = toRemoteCategoryType(categoryType)
+            val remoteCategoryType = categoryType.toRemoteCategoryType()
 
             val response = apolloClient.query(
                 GetEnrollmentNotificationSettingsQuery(
@@ -61,7 +61,7 @@ class NCEnrollmentsRemoteSourceImpl @Inject constructor(
                         ?.userNotificationSettings
                         ?.enrollmentNotificationSettings
                         ?.let {
-                            toEnrollmentSettings(it)
+                            it.toEnrollmentSettings()
                         }
                         ?.let {
                             Result.success(it)
