@@ -1,0 +1,32 @@
+package com.galvedex.android.invitation.gql.selections
+
+import com.apollographql.apollo.api.CompiledArgument
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.CompiledFragment
+import com.apollographql.apollo.api.CompiledSelection
+import com.apollographql.apollo.api.CompiledVariable
+import com.apollographql.apollo.api.ObjectType
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.notNull
+import com.galvedex.android.webservices.queries.zggraph.type.*
+import com.galvedex.android.invitation.gql.fragment.selections.*
+import kotlin.collections.List
+
+public object InviteStatusQuerySelections {
+  private val __invitesForUser: List<CompiledSelection> = listOf(
+    CompiledField.Builder(
+      name = "__typename",
+      type = GraphQLString.type.notNull()
+    ).build(),
+    CompiledFragment.Builder(
+      typeCondition = "Invite",
+      possibleTypes = listOf("Invite")
+    ).selections(InviteFragmentSelections.__root).build()
+  )
+  public val __root: List<CompiledSelection> = listOf(
+    CompiledField.Builder(
+      name = "invitesForUser",
+      type = ObjectType.Builder(name = "Invite").build().list().notNull()
+    ).selections(__invitesForUser).build()
+  )
+}
