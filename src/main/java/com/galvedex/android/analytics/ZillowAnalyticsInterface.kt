@@ -49,7 +49,7 @@ interface ZillowAnalyticsInterface {
                    action: String,
                    label: String,
                    value: Long,
-                   customVariableMap: Map<*, String>)
+                   customVariableMap: Map<*, String?>)
 
     /**
      * Exposed as a read-only Set, so callers cannot add through it; addRegisteredTracker is the

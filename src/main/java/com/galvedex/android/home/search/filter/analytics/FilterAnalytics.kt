@@ -102,12 +102,12 @@ class FilterAnalytics @Inject constructor(
 
         // Items, school id and page number are read here, before any ad-id request, so the
         // deferred callback does not query the manager again.
-        val mappableItemContainer = homeUpdateManager.getMappableItems()
+        val mappableItemContainer = homeUpdateManager.mappableItems
         val schoolId = SchoolIdInfo.getDisplayedSchoolId(mappableItemContainer)
         val mapBlock =
             SearchMapInfo.getBlock(filter, null, isMapVisible, mappableItemContainer, schoolId)
 
-        val pageNumber = homeUpdateManager.getPageParams().pageNum
+        val pageNumber = homeUpdateManager.pageParams.pageNum
         val resultsCommingled = filter?.resultsCommingled
 
         // This branch passes true for isPortrait, which matches the condition. Tracking happens in
@@ -160,11 +160,11 @@ class FilterAnalytics @Inject constructor(
         envelope: Envelope,
         clickStreamTrigger: ClickstreamTrigger,
         semantic: Semantic,
-        searchFilter: SearchFilter,
-        searchMap: SearchMap,
+        searchFilter: SearchFilter?,
+        searchMap: SearchMap?,
         isPortrait: Boolean,
         advertisingId: String?,
-        pageNumber: Double,
+        pageNumber: Int,
         mappableItems: MappableItemContainerInterface?,
         resultsCommingled: Boolean?,
         totalZpidCount: Int?,
@@ -1138,7 +1138,7 @@ class FilterAnalytics @Inject constructor(
         resultCount: Int?,
         totalRestrictedZpidCount: Int?
     ) {
-        val mappableItemContainer = homeUpdateManager.getMappableItems()
+        val mappableItemContainer = homeUpdateManager.mappableItems
         val schoolId = SchoolIdInfo.getDisplayedSchoolId(mappableItemContainer)
 
         // The save-search lane carries map, result and cached saved-search blocks. A null filter
@@ -1155,8 +1155,8 @@ class FilterAnalytics @Inject constructor(
                 mappableItemContainer, schoolId
             ),
             searchResult = getSearchResult(resultCount, totalRestrictedZpidCount),
-            home = null,
-            view = null,
+            propertyInformation = null,
+            propertyTags = null,
             savedSearch = SavedSearchInfo.getBlock(savedSearchManager.cachedSavedSearchList, null),
         )
 
@@ -1178,8 +1178,8 @@ class FilterAnalytics @Inject constructor(
             searchFilter = SearchFilterInfo.getBlock(filter, null),
             searchMap = null,
             searchResult = getSearchResult(resultCount, totalRestrictedZpidCount),
-            home = null,
-            view = null,
+            propertyInformation = null,
+            propertyTags = null,
             savedSearch = SavedSearchInfo.getBlock(savedSearchManager.cachedSavedSearchList, null),
         )
 
@@ -1192,7 +1192,7 @@ class FilterAnalytics @Inject constructor(
     ) {
         // Mappable items are read before the type check, even when the type is unsupported and
         // nothing is sent.
-        val mappableItemContainer = homeUpdateManager.getMappableItems()
+        val mappableItemContainer = homeUpdateManager.mappableItems
         var triggerInfo: FilterTriggerInfo? = null
         // The tooltip type is matched against HomesFilterMoreInfoClicked values. Unknown strings
         // are logged, and no event is sent for them.
@@ -1242,8 +1242,8 @@ class FilterAnalytics @Inject constructor(
      * null. Orientation is always false and the advertising id is always null.
      */
     private fun getSearchResult(resultCount: Int?, totalRestrictedZpidCount: Int?): SearchResult {
-        val pageNum = homeUpdateManager.getPageParams().pageNum
-        val mappableItems = homeUpdateManager.getMappableItems()
+        val pageNum = homeUpdateManager.pageParams.pageNum
+        val mappableItems = homeUpdateManager.mappableItems
         val serverSortOrder = SortOrderUtil.getServerSortOrder()
         val requestId = HomeUpdateManager.REQUEST_ID
         // This reads the global filter's commingling flag, not any filter passed to the calling
@@ -1400,8 +1400,8 @@ class FilterAnalytics @Inject constructor(
             ),
             searchMap = null,
             searchResult = null,
-            home = null,
-            view = null,
+            propertyInformation = null,
+            propertyTags = null,
             savedSearch = if (isForSavedSearch) SavedSearchInfo.getBlock(
                 savedSearchManager.cachedSavedSearchList, null
             ) else null,

@@ -11,7 +11,7 @@ class HomeSearchFilterBottomSheetState(
     val groupFilterType: GroupFilterType,
     val resultCount: Int,
     val isMapVisible: Boolean,
-    private val ungroupedResultCount: Int?
+    val ungroupedResultCount: Int?
 ) : IBottomSheetState {
     override var isDismissed: Boolean = false
 }

@@ -15,7 +15,7 @@ object SearchFilterInfoUtil {
     @JvmOverloads
     fun getBlock(
         userInputText: String? = null,
-        filter: HomeSearchFilter = SearchFilterManager.instance.filter,
+        filter: HomeSearchFilter? = SearchFilterManager.instance.filter,
         searchResultSourceType: String? = null,
         selectionIndexNb: Int? = null,
         understoodQueryTxt: String? = null

@@ -1,0 +1,47 @@
+package com.galvedex.android.buyingpower.pub.analytics
+
+import com.galvedex.android.buyingpower.pub.analytics.datablocks.BuyingPowerInfo
+
+/**
+ * Builds the buying power block of a clickstream event from what the caller knows; every field the
+ * caller leaves out stays empty in the block.
+ */
+class GetClickstreamBAUseCase {
+
+    /**
+     * The ingress source comes under two names (ingressSourceTxt and buyingPowerIngressSource);
+     * whichever is given fills the block's ingress source.
+     */
+    fun getBuyingPowerBlock(
+        isBuyAbilityEnrolled: Boolean? = null,
+        ingressSourceTxt: String? = null,
+        buyingPowerIngressSource: String? = null,
+        ingressType: String? = null,
+        premiumLockIconVisibility: Boolean? = null,
+        inputsVisibility: Boolean? = null,
+        inputName: String? = null,
+        inputValue: String? = null,
+        buttonText: String? = null,
+        button: String? = null,
+        tooltipName: String? = null,
+        error: String? = null,
+        errorName: String? = null,
+        errorText: String? = null,
+        errorVisibility: Boolean? = null,
+    ): BuyingPowerInfo = BuyingPowerInfo(
+        configInd = isBuyAbilityEnrolled,
+        buttonText = buttonText,
+        isErrorInd = errorVisibility,
+        fieldWithErrorText = error,
+        errorText = errorText,
+        locationInputTypeText = ingressType,
+        inputEnteredInd = inputsVisibility,
+        inputFieldName = inputName,
+        inputFieldText = inputValue,
+        tooltipNameText = tooltipName,
+        errorNameText = errorName,
+        buttonNameText = button,
+        isZhlRateInd = premiumLockIconVisibility,
+        ingressSourceText = ingressSourceTxt ?: buyingPowerIngressSource,
+    )
+}
