@@ -72,13 +72,13 @@ class CoreFiltersStateBuilderImpl @Inject constructor() : CoreFiltersStateBuilde
         )
 
         return CoreFiltersState(
-            bedroomsRangeState = bedroomsRangeState,
-            bedroomsMenuFilterState = bedroomsState,
-            isExactBedroomsValue = isExactBedroomsValue,
-            bathsMenuFilterState = bathsRangeState,
-            homeSizeRangeFilterState = homeSizeRangeState,
-            lotSizeRangeFilterState = lotSizeRangeState,
-            yearBuiltRangeFilterState = yearBuiltRangeState
+            bedroomsRange = bedroomsRangeState,
+            bedroomsMenu = bedroomsState,
+            initialIsBedroomsExactMatch = isExactBedroomsValue,
+            bathroomsMenu = bathsRangeState,
+            homeSizeRange = homeSizeRangeState,
+            lotSizeRange = lotSizeRangeState,
+            yearBuiltRange = yearBuiltRangeState
         )
     }
 }
