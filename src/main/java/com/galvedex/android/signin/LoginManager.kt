@@ -1686,6 +1686,9 @@ class LoginManager(
 
     override fun isAdminUser(): Boolean = userInfoManager.isAdminUser
 
+    override val isHousingConnectorUser: Boolean
+        get() = userInfoManager.isHousingConnectorUser
+
     override val professionalUserInfo: ProfessionalUserInfo?
         get() = userInfoManager.professionalUserInfo
 

@@ -34,6 +34,7 @@ interface LoginManagerInterface {
     fun legacyCookieObtainGoogleNowAuthCode()
     fun isProfessional(): Boolean
     fun isAdminUser(): Boolean
+    val isHousingConnectorUser: Boolean
     val professionalUserInfo: ProfessionalUserInfo?
     fun retrieveProData()
     var lastSignInEmail: String?

@@ -13,37 +13,37 @@ class RentalAmenitiesFiltersStateBuilder @Inject constructor (
     private val loginManager: LoginManagerInterface
 ) {
     fun buildRentalAmenitiesFilters(filter: HomeSearchFilter): RentalAmenitiesFiltersState {
-        // isHousingConnector shows the user's status even when the filter flag is off. Some state
+        // isHousingConnectorUser shows the user's status even when the filter flag is off. Some state
         // names differ from the filter properties they read, so match fields by the property, not
         // by name.
         return RentalAmenitiesFiltersState(
-            isLargeDog = filter.isLargeDogAllowed,
-            isSmallDog = filter.isSmallDogAllowed,
-            isCat = filter.isCatAllowed,
-            isNoPet = filter.isNoPetAllowed,
-            isAssignedParking = filter.isShowOnlyAssignedParking,
-            isInUnitLaundry = filter.isShowOnlyInUnitLaundry,
-            isAirConditioningAvailable =  filter.hasAirConditioning,
-            isOnlyApartment = filter.isShowOnlyApartmentCommunity,
-            isHousingConnector = loginManager.isHousingConnectorUser,
+            isAllowLargeDogsChecked = filter.isLargeDogAllowed,
+            isAllowSmallDogsChecked = filter.isSmallDogAllowed,
+            isAllowCatsChecked = filter.isCatAllowed,
+            isNoPetsAllowedChecked = filter.isNoPetAllowed,
+            isOnSiteParkingChecked = filter.isShowOnlyAssignedParking,
+            isInUnitLaundryChecked = filter.isShowOnlyInUnitLaundry,
+            isMustHaveAirConditioningChecked =  filter.hasAirConditioning,
+            isApartmentCommunityChecked = filter.isShowOnlyApartmentCommunity,
+            isHousingConnectorUser = loginManager.isHousingConnectorUser,
             // Housing Connector homes only count when the user is a Housing Connector user
-            isInHousingConnector = filter.isShowOnlyHousingConnectorHomes &&  loginManager.isHousingConnectorUser,
-            isLowIncome = filter.isShowOnlyIncomeRestricted,
-            isApplicationFeeWaived = filter.isShowOnlyApplicationAccepted,
-            isElevatorAccessible = filter.hasElevatorAccess,
-            isPoolAvailable = filter.hasPool,
-            isWaterfront = filter.hasWaterfront,
-            isHighSpeedInternet = filter.hasHighSpeedInternet,
-            isFurnishedAvailable = filter.isFurnished,
-            isBasementAvailable = filter.mustHaveBasement,
-            isOutdoor = filter.outdoorSpace,
-            isUtilitiesIncluded = filter.areUtilitiesIncluded,
-            isHardwood = filter.hasHardwoodFloor,
-            isDisabledAccessAvailable = filter.hasDisabledAccess,
-            isCityView = filter.hasCityView,
-            isMountainView = filter.hasMountainView,
-            isParkView = filter.hasParkView,
-            isWaterView = filter.hasWaterView
+            isAcceptsHousingConnectorChecked = filter.isShowOnlyHousingConnectorHomes &&  loginManager.isHousingConnectorUser,
+            isIncomeRestrictedChecked = filter.isShowOnlyIncomeRestricted,
+            isAcceptsZillowApplicationChecked = filter.isShowOnlyApplicationAccepted,
+            isElevatorSelected = filter.hasElevatorAccess,
+            isPoolSelected = filter.hasPool,
+            isWaterfrontSelected = filter.hasWaterfront,
+            isHighSpeedInternetSelected = filter.hasHighSpeedInternet,
+            isFurnishedSelected = filter.isFurnished,
+            isBasementSelected = filter.mustHaveBasement,
+            isOutdoorSpaceSelected = filter.outdoorSpace,
+            isUtilitiesIncludedSelected = filter.areUtilitiesIncluded,
+            isHardwoodFloorsSelected = filter.hasHardwoodFloor,
+            isDisabledAccessChecked = filter.hasDisabledAccess,
+            isCityViewSelected = filter.hasCityView,
+            isMountainViewSelected = filter.hasMountainView,
+            isParkViewSelected = filter.hasParkView,
+            isWaterViewSelected = filter.hasWaterView
         )
     }
 }
