@@ -26,25 +26,25 @@ class AmenitiesFiltersStateBuilder {
         showInBottomSheet: Boolean
     ): AmenitiesFiltersState {
         return AmenitiesFiltersState(
-            isHomesWithAcFilterChecked = filter.hasAirConditioning,
-            isHomesWithPoolFilterChecked = filter.hasPool,
-            isHomesWithWaterfrontFilterChecked = filter.hasWaterfront,
-            parkingSpotsFilterState = MenuFilterState(
-                selectedValue = ParkingSpotsValue.indexOfValue(filter.minParkingSpots),
+            isAcChecked = filter.hasAirConditioning,
+            isPoolChecked = filter.hasPool,
+            isWaterfrontChecked = filter.hasWaterfront,
+            parkingSpotsMenu = MenuFilterState(
+                selectedIndex = ParkingSpotsValue.indexOfValue(filter.minParkingSpots),
                 showInBottomSheet = showInBottomSheet
             ),
-            isHomesWithAttachedGarageChecked = filter.hasGarage,
-            levelsFilterState = LevelsFilterState(
+            isGarageSelected = filter.hasGarage,
+            levelsFilter = LevelsFilterState(
                 isSingleStoryChecked = filter.isShowOnlySingleStory
             ),
-            basementFiltersState = BasementFiltersState(
-                isAnyBasementTypeChecked = filter.isBasementTypeEnabled(
+            basementFilters = BasementFiltersState(
+                isBasementChecked = filter.isBasementTypeEnabled(
                     HomeSearchFilter.BasementType.HAS_BASEMENT
                 ),
-                isFinishedBasementChecked = filter.isBasementTypeEnabled(
+                isFinishedChecked = filter.isBasementTypeEnabled(
                     HomeSearchFilter.BasementType.FINISHED_BASEMENT
                 ),
-                isUnfinishedBasementChecked = filter.isBasementTypeEnabled(
+                isUnfinishedChecked = filter.isBasementTypeEnabled(
                     HomeSearchFilter.BasementType.UNFINISHED_BASEMENT
                 ),
                 showInBottomSheet = showInBottomSheet

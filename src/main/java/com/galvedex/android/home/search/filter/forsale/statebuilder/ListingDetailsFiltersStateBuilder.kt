@@ -34,28 +34,28 @@ public class ListingDetailsFiltersStateBuilder() {
         return when (listingTypeTab) {
             ListingTypeTabValue.FOR_SALE -> {
                 val mlsTabsState = MlsTabsState(
-                    listingCategoryFilter = filter.listingCategoryFilter ==
+                    isMlsTabSelected = filter.listingCategoryFilter ==
                         ListingCategoryFilter.MLS,
-                    mlsListingCount = mlsResultCount,
-                    nonMlsListingCount = nonMlsResultCount
+                    mlsResultCount = mlsResultCount,
+                    nonMlsResultCount = nonMlsResultCount
                 )
                 val listingTypeFiltersState =
                     ListingTypeFiltersState(
-                        mlsTabsState = mlsTabsState,
-                        commingledResults = filter.resultsCommingled,
-                        isForSaleByOwnerChecked = listingTypeFilter
+                        mlsTabs = mlsTabsState,
+                        isResultCommingled = filter.resultsCommingled,
+                        isOwnerPostedSelected = listingTypeFilter
                             .includesAnyOf(HomeInfo.ListingType.FSBO),
-                        isForSaleByAgentChecked =
+                        isByAgentChecked =
                         listingTypeFilter.includesAnyOf(HomeInfo.ListingType.FSBA),
                         isNewConstructionChecked = listingTypeFilter
                             .includesAnyOf(HomeInfo.ListingType.NEW_CONSTRUCTION),
-                        isForeclosuresChecked = listingTypeFilter
+                        isForeclosureChecked = listingTypeFilter
                             .includesAnyOf(HomeInfo.ListingType.FORECLOSURE),
                         isAuctionsChecked = listingTypeFilter
                             .includesAnyOf(HomeInfo.ListingType.AUCTION),
                         isForeclosedChecked = saleStatusFilter
                             .getSaleStatus(SaleStatus.FORECLOSED),
-                        isPreforeclosuresChecked = saleStatusFilter
+                        isPreForeclosureChecked = saleStatusFilter
                             .getSaleStatus(SaleStatus.PRE_FORECLOSURE)
                     )
 
@@ -63,33 +63,33 @@ public class ListingDetailsFiltersStateBuilder() {
                     ListingStatusFiltersState(
                         isComingSoonChecked =
                         listingTypeFilter.includesAnyOf(HomeInfo.ListingType.COMING_SOON),
-                        isCutsChecked = filter.isShowOnlyPriceCuts,
-                        isCutsEnabled = !areAllForSaleTogglesOff(filter),
+                        isPriceDropChecked = filter.isShowOnlyPriceCuts,
+                        isPendingAndUnderContractEnabled = !areAllForSaleTogglesOff(filter),
                         isAcceptingBackupOffersChecked =
                             filter.showAcceptingBackupOffers,
                         isAcceptingBackupOffersEnabled =
                             !areAllForSaleTogglesOff(filter),
-                        isPendingChecked = filter.showPending
+                        isPendingAndUnderContractChecked = filter.showPending
                     )
 
                 val touringFiltersState =
                     TouringFiltersState(
                         isOpenHouseChecked = filter.isShowOnlyOpenHouse,
-                        is3DToursChecked = filter.isShowOnly3DTours,
-                        isShowcaseListingsChecked =
+                        is3dTourChecked = filter.isShowOnly3DTours,
+                        isShowcaseChecked =
                             if (isShowcaseFilterEnabled) filter.isShowOnlyShowcaseListings else null
                     )
 
                 ListingDetailsFiltersState.ForSaleListingDetailsFiltersState(
-                    listingTypeFiltersState = listingTypeFiltersState,
-                    listingStatusFiltersState = saleTypeFiltersState,
-                    touringFiltersState = touringFiltersState,
-                    timeOnZillowMenuState = getTimeOnZillowMenuState(filter, showInBottomSheet)
+                    listingTypes = listingTypeFiltersState,
+                    listingStatuses = saleTypeFiltersState,
+                    touringFilters = touringFiltersState,
+                    timeOnZillowMenu = getTimeOnZillowMenuState(filter, showInBottomSheet)
                 )
             }
             else -> {
                 ListingDetailsFiltersState.SoldListingDetailsFiltersState(
-                    timeOnZillowMenuState = getTimeOnZillowMenuState(filter, showInBottomSheet)
+                    soldInLastMenu = getTimeOnZillowMenuState(filter, showInBottomSheet)
                 )
             }
         }
@@ -124,7 +124,7 @@ public class ListingDetailsFiltersStateBuilder() {
      */
     private fun getTimeOnZillowMenuState(filter: HomeSearchFilter, showInBottomSheet: Boolean): MenuFilterState {
         return MenuFilterState(
-            selectedMenuItemIndex = TimeOnZillowValue.indexOfValue(filter.maxDaysOnZillow),
+            selectedIndex = TimeOnZillowValue.indexOfValue(filter.maxDaysOnZillow),
             showInBottomSheet = showInBottomSheet
         )
     }
