@@ -27,14 +27,13 @@ class SearchRefinementSearchPillsAdapter(private val stringProvider: StringProvi
         }
 
         return ActiveFilterPillState(
-            filterPillId = buildFilterPillId(activeRefinement),
+            id = buildFilterPillId(activeRefinement),
             label = activeRefinement.getLabel(isIncludeOnlyRental),
-            displayLabel = breakupAcronym(
-                activeRefinement.label,
+            contentDescription = activeRefinement.label.breakupAcronym(
                 stringProvider.getString(R.string.hoa_acronym),
             ),
             groupFilterType = getFilterGroupType(activeRefinement),
-            isExpanded = expanded,
+            expanded = expanded,
         )
     }
 

@@ -41,7 +41,7 @@ class RemoveFilterPillUseCase @Inject constructor(
         }
 
         // Assigning the edited filter publishes it, even when no refinement was cleared.
-        homeUpdateManager.homeSearchFilter = homeSearchFilter
+        homeUpdateManager.setHomeSearchFilter(homeSearchFilter)
     }
 
     /**

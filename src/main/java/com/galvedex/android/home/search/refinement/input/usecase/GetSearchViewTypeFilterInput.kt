@@ -31,7 +31,7 @@ public class GetSearchViewTypeFilterInput @Inject constructor() : GetFilterInput
             // Only the number of selected views is sent, not which ones. For example, city and
             // water give a minimumValue of 2.
             PropertySearchFilterInput(
-                customFilters = Optional.present(
+                custom = Optional.present(
                     GenericCustomFilterInput(
                         customFilterId = CustomFilters.VIEWS.id,
                         filters = GenericSearchFilterInput(

@@ -37,7 +37,7 @@ class FilterPillsAnalyticsUseCaseImpl @Inject constructor(
 
         // This is built before the emptiness check, so the current filter is read even when no
         // event is sent.
-        val searchFilter = SearchFilterInfo.getBlock(searchFilterManager.getFilter(), null)
+        val searchFilter = SearchFilterInfo.getBlock(searchFilterManager.filter, null)
 
         // With no active pills, no set-view event is logged at all.
         if (activeFilterPills.isNotEmpty()) {
@@ -48,7 +48,7 @@ class FilterPillsAnalyticsUseCaseImpl @Inject constructor(
                 ),
                 semanticInfo = FilterPillsClickstreamSemantic.VIEW_FILTER_PILLS.getSemantic(),
                 searchFilter = searchFilter,
-                genericCollectionInfo = GenericCollectionInfo.getBlock(activeFilterPills)
+                genericCollection = GenericCollectionInfo.getBlock(activeFilterPills)
             ).also { zillowAnalyticsInterface.trackEvent(it) }
         }
     }
@@ -63,7 +63,7 @@ class FilterPillsAnalyticsUseCaseImpl @Inject constructor(
         }
 
         if (activeFilterPill != null) {
-            val searchFilter = SearchFilterInfo.getBlock(searchFilterManager.getFilter(), null)
+            val searchFilter = SearchFilterInfo.getBlock(searchFilterManager.filter, null)
 
             ClickstreamUtil.getNewLane(
                 envelopeInfo = FilterPillsClickstreamEnvelope.FILTER_PILL_VIEW.getEnvelope(),
@@ -72,7 +72,7 @@ class FilterPillsAnalyticsUseCaseImpl @Inject constructor(
                 ),
                 semanticInfo = FilterPillsClickstreamSemantic.VIEW_FILTER_PILLS.getSemantic(),
                 searchFilter = searchFilter,
-                genericCollectionInfo = GenericCollectionInfo.getBlock(listOf(activeFilterPill))
+                genericCollection = GenericCollectionInfo.getBlock(listOf(activeFilterPill))
             ).also { zillowAnalyticsInterface.trackEvent(it) }
 
             // A pill is marked viewed only after its event has been tracked, and only if it was
@@ -97,7 +97,7 @@ class FilterPillsAnalyticsUseCaseImpl @Inject constructor(
         }
 
         if (removedFilterPill != null) {
-            val searchFilter = SearchFilterInfo.getBlock(searchFilterManager.getFilter(), null)
+            val searchFilter = SearchFilterInfo.getBlock(searchFilterManager.filter, null)
 
             ClickstreamUtil.getNewLane(
                 envelopeInfo = FilterPillsClickstreamEnvelope.FILTER_PILL_REMOVED.getEnvelope(),
@@ -106,7 +106,7 @@ class FilterPillsAnalyticsUseCaseImpl @Inject constructor(
                 ),
                 semanticInfo = FilterPillsClickstreamSemantic.FILTER_PILL_REMOVED.getSemantic(),
                 searchFilter = searchFilter,
-                genericCollectionInfo = GenericCollectionInfo.getBlock(listOf(removedFilterPill))
+                genericCollection = GenericCollectionInfo.getBlock(listOf(removedFilterPill))
             ).also { zillowAnalyticsInterface.trackEvent(it) }
         }
     }
@@ -121,7 +121,7 @@ class FilterPillsAnalyticsUseCaseImpl @Inject constructor(
 
         if (activeFilterPills.isNotEmpty()) {
             // Here the filter block is built only once an event will actually be sent.
-            val searchFilter = SearchFilterInfo.getBlock(searchFilterManager.getFilter(), null)
+            val searchFilter = SearchFilterInfo.getBlock(searchFilterManager.filter, null)
 
             ClickstreamUtil.getNewLane(
                 envelopeInfo = FilterPillsClickstreamEnvelope.FILTER_PILLS_SCROLLED.getEnvelope(),
@@ -130,7 +130,7 @@ class FilterPillsAnalyticsUseCaseImpl @Inject constructor(
                 ),
                 semanticInfo = FilterPillsClickstreamSemantic.FILTER_PILL_SCROLLED.getSemantic(),
                 searchFilter = searchFilter,
-                genericCollectionInfo = GenericCollectionInfo.getBlock(activeFilterPills)
+                genericCollection = GenericCollectionInfo.getBlock(activeFilterPills)
             ).also { zillowAnalyticsInterface.trackEvent(it) }
         }
     }
