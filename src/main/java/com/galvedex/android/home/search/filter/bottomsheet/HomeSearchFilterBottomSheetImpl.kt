@@ -126,9 +126,7 @@ class HomeSearchFilterBottomSheetImpl @Inject constructor(
         // for the PAYMENT group, and result counts are refreshed last.
         LaunchedEffect(Unit) {
             viewModel.updateFeatureFlags()
-            viewModel.setSearchFilter(
-                searchFilterManager.filter
-            )
+            viewModel.searchFilter = searchFilterManager.filter
             viewModel.showInBottomSheet()
             viewModel.updateUiState()
             if (state.groupFilterType == GroupFilterType.PAYMENT) {
