@@ -30,7 +30,7 @@ class BuyAbilityAnalyticsUseCaseImpl @Inject constructor(private val buyingPower
                 BuyingPowerEnvelopeInfo.BP_HDP_CTA_INTERACTION,
                 BuyingPowerClickstreamTriggerInfo.BP_HDP_INGRESS_BUTTON,
                 BuyingPowerSemanticInfo.BP_INTERACTION,
-                GetClickstreamBAUseCase().getBuyingPowerBlock(ingressSource = ingress.value)
+                GetClickstreamBAUseCase().getBuyingPowerBlock(buyingPowerIngressSource = ingress.value)
             )
         )
     }

@@ -8,13 +8,8 @@ import com.galvedex.android.buyingpower.pub.analytics.datablocks.BuyingPowerInfo
  */
 class GetClickstreamBAUseCase {
 
-    /**
-     * The ingress source comes under two names (ingressSourceTxt and buyingPowerIngressSource);
-     * whichever is given fills the block's ingress source.
-     */
     fun getBuyingPowerBlock(
         isBuyAbilityEnrolled: Boolean? = null,
-        ingressSourceTxt: String? = null,
         buyingPowerIngressSource: String? = null,
         ingressType: String? = null,
         premiumLockIconVisibility: Boolean? = null,
@@ -42,6 +37,6 @@ class GetClickstreamBAUseCase {
         errorNameText = errorName,
         buttonNameText = button,
         isZhlRateInd = premiumLockIconVisibility,
-        ingressSourceText = ingressSourceTxt ?: buyingPowerIngressSource,
+        ingressSourceText = buyingPowerIngressSource,
     )
 }

@@ -385,7 +385,7 @@ class FilterAnalytics @Inject constructor(
                 BuyingPowerSemanticInfo.BP_VIEW_CONTENT,
                 GetClickstreamBAUseCase().getBuyingPowerBlock(
                     isBuyAbilityEnrolled = isBuyAbilityEnrolled,
-                    ingressSourceTxt = BuyingPowerIngressSource.SEARCH.value,
+                    buyingPowerIngressSource = BuyingPowerIngressSource.SEARCH.value,
                 ),
             ),
         )
@@ -443,7 +443,7 @@ class FilterAnalytics @Inject constructor(
                 BuyingPowerSemanticInfo.BP_INTERACTION,
                 GetClickstreamBAUseCase().getBuyingPowerBlock(
                     isBuyAbilityEnrolled = true,
-                    ingressSourceTxt = BuyingPowerIngressSource.SEARCH.value,
+                    buyingPowerIngressSource = BuyingPowerIngressSource.SEARCH.value,
                 ),
             ),
         )
