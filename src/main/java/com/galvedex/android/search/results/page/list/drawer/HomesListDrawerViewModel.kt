@@ -89,12 +89,12 @@ class HomesListDrawerViewModel @Inject constructor(
      */
     internal val adManagerUseCase = adManagerUseCaseFactory.create(viewModelScope)
     private val ctaButtonUseCase = ctaButtonUseCaseFactory.create(viewModelScope)
-    override var homesListDomain: HomesListDomain = HomesListDomain(updateUI = true)
+    override var homesListDomain: HomesListDomain = HomesListDomain()
 
     override var drawerExpanded: Boolean = false
         set(value) {
             field = value
-            adManagerUseCase.setDrawerExpanded(value)
+            adManagerUseCase.drawerExpanded = value
         }
 
     /**
@@ -107,14 +107,14 @@ class HomesListDrawerViewModel @Inject constructor(
             updateHomesDrawerState()
         }
     private var isInSearchMode: Boolean = false
-    override var preventScrollToTop: Boolean = false
+    private var preventScrollToTop: Boolean = false
 
     override var searchChangedSinceLastAdRefresh: Boolean = false
         set(value) {
             field = value
             adManagerUseCase.setSearchChangedSinceLastAdRefresh(value)
         }
-    override var shouldExpandForAccessibility: Boolean = false
+    private var shouldExpandForAccessibility: Boolean = false
 
     override var vowEnabled: Boolean = false
     private var vowStatus: VowStatus? = null
@@ -139,8 +139,8 @@ class HomesListDrawerViewModel @Inject constructor(
     private val _sortSaveHeaderState = MutableStateFlow(
         SortSaveHeaderState(
             isVisible = false,
-            expansionState = null,
-            isUnified = filterManager.filter.isIncludeOnlyRental
+            sortLabel = null,
+            isForRentFilter = filterManager.filter.isIncludeOnlyRental
         )
     )
     override val sortSaveHeaderState: StateFlow<SortSaveHeaderState> = _sortSaveHeaderState.asStateFlow()
@@ -164,25 +164,14 @@ class HomesListDrawerViewModel @Inject constructor(
 
     init {
         viewModelScope.launch {
-            // Each non-null index inserts one ad and is then reset to null, so the same index is
-            // not inserted twice. The null emission that follows is ignored.
-            adManagerUseCase.getAdIndex().collect {
-                it?.let {
-                    adManagerUseCase.addAdToList(homesListDomain, application, it)
-                    adManagerUseCase.setAdIndex(null)
-                    updateUiState()
-                }
+            // The list builder places the ad at the domain's adIndex.
+            adManagerUseCase.adIndex.collect {
+                homesListDomain = homesListDomain.copy(adIndex = it)
+                updateUiState()
             }
         }
         viewModelScope.launch {
-            homeUpdateManager.isNotFhaCompliant().collect {
-                // Only the FHA notice is passed here; content and expansion take the method's
-                // defaults.
-                updateHomesDrawerState(fhaComplianceState = FhaNonComplianceState(
-                    url = homeUpdateManager.getHighlightedTextUrl(),
-                    text = homeUpdateManager.getHighlightedText()
-                ))
-            }
+            homeUpdateManager.isNotFhaCompliant.collect(FhaNonComplianceCollector(this@HomesListDrawerViewModel))
         }
         viewModelScope.launch {
             // This sets vowEnabled asynchronously at startup. initForVow reads the flag again, so
@@ -190,12 +179,7 @@ class HomesListDrawerViewModel @Inject constructor(
             vowEnabled = featureFlagManager.getFeatureFlag(ShoppingBooleanFeatureFlags.ANDROID_VOW_SRP_HDP)
         }
         viewModelScope.launch {
-            retrieveSimilarHomesUseCase.similarHomesDomain.collect {
-                it?.let { similarHomesDomain ->
-                    homesListDomain = similarHomesDomain
-                    updateUiState()
-                }
-            }
+            retrieveSimilarHomesUseCase.similarHomesDomain.collect(SeeSimilarHomesCollector(this@HomesListDrawerViewModel))
         }
         viewModelScope.launch {
             ctaButtonUseCase.showCtaEvent.collect {
@@ -212,8 +196,16 @@ class HomesListDrawerViewModel @Inject constructor(
         adManagerUseCase.setInSearchMode(value)
     }
 
-    override fun getSimilarHomesList(): List<MappableItem> =
-        retrieveSimilarHomesUseCase.getSimilarHomesList()
+    override val similarHomesList: List<MappableItem>
+        get() = retrieveSimilarHomesUseCase.getSimilarHomesList() ?: emptyList()
+
+    override fun setShouldExpandForAccessibility(shouldExpandForAccessibility: Boolean) {
+        this.shouldExpandForAccessibility = shouldExpandForAccessibility
+    }
+
+    override fun setPreventScrollToTop(preventScrollToTop: Boolean) {
+        this.preventScrollToTop = preventScrollToTop
+    }
 
     override suspend fun initForVow(
         resource: Resource<MappableItemContainerInterface, ZillowError>?,
@@ -232,13 +224,7 @@ class HomesListDrawerViewModel @Inject constructor(
             if (vowStatus == VowStatus.NeedAuth) {
                 // Re-fetch the map items in the background
                 val filter = filterManager.filter
-                homeUpdateManager.updateHomesInBackground(
-                    searchRegionBounds = filter.bounds,
-                    zoomLevel = filter.zoomLevel,
-                    useCardlist = true,
-                    forceRefresh = true,
-                    isUnifiedSearch = false
-                )
+                homeUpdateManager.updateHomesInBackground(filter.bounds, filter.zoomLevel, false)
             } else {
                 updateHomesList(
                     resource = resource,
@@ -272,13 +258,7 @@ class HomesListDrawerViewModel @Inject constructor(
             // Re-fetch the map items in the background
             val filter = filterManager.filter
 
-            homeUpdateManager.updateHomesInBackground(
-                searchRegionBounds = filter.bounds,
-                zoomLevel = filter.zoomLevel,
-                useCardlist = true,
-                forceRefresh = true,
-                isUnifiedSearch = false
-            )
+            homeUpdateManager.updateHomesInBackground(filter.bounds, filter.zoomLevel, false)
         } else {
             viewModelScope.launch {
                 vowStatus = vowManager.getVowStatus("android_srp_vow_verification")
@@ -343,7 +323,7 @@ class HomesListDrawerViewModel @Inject constructor(
         if (_homesListDrawerState.value.expansionState == expansionState) return
         // The expansion state is stored on the domain so that list builders derived from it see
         // the current sheet position.
-        homesListDomain = homesListDomain.copy(bottomSheetExpansionState = expansionState)
+        homesListDomain = homesListDomain.copy(expansionState = expansionState)
 
         // A list is already shown, so it is rebuilt from the current domain with no new resource
         // parsing.
@@ -390,16 +370,16 @@ class HomesListDrawerViewModel @Inject constructor(
         // When vow is enabled, restricted listings are added to the shown total. For example, 120
         // matching plus 8 restricted shows 128; with vow off it shows 120. A missing counts object
         // counts as 0.
-        val homeCount = homeUpdateManager.getDisplayedSearchResultCounts()?.totalMatching ?: 0
+        val homeCount = homeUpdateManager.displayedSearchResultCounts?.totalMatching ?: 0
         val rentalCount = if (vowEnabled) {
-            homeUpdateManager.getDisplayedSearchResultCounts()?.restrictedListingCount ?: 0
+            homeUpdateManager.displayedSearchResultCounts?.restrictedListingCount ?: 0
         } else {
             0
         }
 
         val resultCountState = ResultCountState(
             resultCount = homeCount + rentalCount,
-            unGroupedCount = homeUpdateManager.getDisplayedSearchResultCounts()?.ungroupedResultCount
+            unGroupedCount = homeUpdateManager.displayedSearchResultCounts?.ungroupedResultCount
         )
 
         // The whole screen state is replaced, but enhancedPlusListDrawerState is carried over from
@@ -409,11 +389,11 @@ class HomesListDrawerViewModel @Inject constructor(
             contentState = contentState,
             expansionState = expansionState,
             nlsSpellCorrectionState = nlsSpellCorrectionState,
-            tooltipState = mapButtonTooltipState,
+            mapButtonTooltipState = mapButtonTooltipState,
             resultCountState = resultCountState,
             isPortrait = isPortraitLayout,
             inDrawMode = inDrawMode,
-            fhaComplianceState = fhaComplianceState,
+            fhaNonComplianceState = fhaComplianceState,
             enhancedPlusListDrawerState = _homesListDrawerState.value.enhancedPlusListDrawerState
         )
 
@@ -426,7 +406,7 @@ class HomesListDrawerViewModel @Inject constructor(
         )
 
         // Any drawer state update retries the ad load while no valid ad exists.
-        if (!adManagerUseCase.getAdManager().validAdCreated()) {
+        if (!adManagerUseCase.adManager.validAdCreated()) {
             refreshAd()
         }
     }
@@ -446,16 +426,16 @@ class HomesListDrawerViewModel @Inject constructor(
         val homesListState = homesListStateBuilder.build(homesListDomain)
         val filter = filterManager.filter
         val isNearbySchools = filter.schoolClipRegion != null
-        val schoolName = homeUpdateManager.getSchoolName(firstSchoolId = filter.firstSchoolId)
+        val schoolName = homeUpdateManager.getSchoolName(filter.firstSchoolId)
         return HomesListDrawerContentState.HomesList(
-            listState = homesListState,
+            homesListState = homesListState,
             isPartialNLSResponse = isPartialNlsResponse(),
             schoolName = if (isNearbySchools) {
                 schoolName
             } else {
                 null
             },
-            isSchoolClipRegion = isNearbySchools
+            schoolHasAttendanceZone = isNearbySchools
         )
     }
 
@@ -511,7 +491,6 @@ class HomesListDrawerViewModel @Inject constructor(
             // A null errorData or any unmatched code falls through to the generic Error state.
             Resource.Status.ERROR -> return when (resource.errorData?.errorCode) {
                 307 -> HomesListDrawerContentState.GibberishNLS
-                306 -> HomesListDrawerContentState.ClipRegionOffScreen
                 else -> HomesListDrawerContentState.Error
             }
             Resource.Status.LOADING -> return HomesListDrawerContentState.Loading
@@ -523,7 +502,7 @@ class HomesListDrawerViewModel @Inject constructor(
         )
         // showInListCopy() is called only when status is neither ERROR nor LOADING.
         val homes = resource.data?.showInListCopy()
-        val restrictedListingCount = homeUpdateManager.getSearchResultCounts()?.restrictedListingCount
+        val restrictedListingCount = homeUpdateManager.searchResultCounts?.restrictedListingCount
         val hasRestricted = restrictedListingCount != null && restrictedListingCount != 0
         // This must run before the copy below, which builds on the homesListDomain updated here,
         // so the rollup count and type survive into the new list.
@@ -532,7 +511,7 @@ class HomesListDrawerViewModel @Inject constructor(
             homeUpdateManager.isInvalidZoom(filterManager.filter.zoomLevel) -> HomesListDrawerContentState.ZoomedOut
             // An empty result still yields a HomesList when restricted listings exist, so the
             // rollup card has a list to show in. The zoom check above takes precedence over both.
-            homes.isNullOrEmpty() && !hasRestricted -> when {
+            (homes == null || homes.size() == 0) && !hasRestricted -> when {
                 filterManager.filter.isShowOnlyOpenHouse -> HomesListDrawerContentState.NoOpenHouses
                 else -> HomesListDrawerContentState.NoResults
             }
@@ -542,39 +521,37 @@ class HomesListDrawerViewModel @Inject constructor(
                 )
                 val totalMonthlyPriceFeature = getTotalMonthlyPriceFeatureUseCase.invoke()
                 homesListDomain = homesListDomain.copy(
-                    pageParams = homeUpdateManager.getPageParams(),
-                    serverSortOrder = SortOrderUtil.getServerSortOrder(),
+                    pageParams = homeUpdateManager.pageParams,
+                    sortOrder = SortOrderUtil.getServerSortOrder(),
                     propertyCards = homes?.map { mappableItem ->
                         propertyCardDomainBuilder.build(
                             mappableItem,
                             MappableItem.CardViewType.LIST,
-                            isSearchResults = !isContainerFromHomeLookup,
-                            shouldShowActionOnPropertyCard = isActionsOnPropertyCardsEnabled &&
+                            isActionsOnPropertyCardsEnabled = isActionsOnPropertyCardsEnabled &&
                                 mappableItem.isActionsOnPropertyCardsEligible(),
-                            serverSortOrder = SortOrderUtil.getServerSortOrder(),
-                            showOpenEarly = isUnitPreview,
-                            shouldShowSendAction = isSharedFavoritesEnabled
+                            sortOrder = SortOrderUtil.getServerSortOrder(),
+                            isRentalsUnitPreviewEnabled = isUnitPreview,
+                            isMultifamilyPropertySharingEnabled = isSharedFavoritesEnabled
                         )
                     } ?: emptyList(),
-                    searchListingAttributions = homeUpdateManager.getAttributions() ?: emptyList(),
-                    updateUI = true,
-                    isScrollToTop = false,
+                    attributions = homeUpdateManager.attributions ?: emptyList(),
+                    scrollToTop = false,
                     totalMonthlyPriceFeature = totalMonthlyPriceFeature
                 )
 
-                val homesListState = homesListStateBuilder.build(state = homesListDomain)
+                val homesListState = homesListStateBuilder.build(homesListDomain)
                 val filter = filterManager.filter
-                val schoolName = homeUpdateManager.getSchoolName(firstSchoolId = filter.firstSchoolId)
+                val schoolName = homeUpdateManager.getSchoolName(filter.firstSchoolId)
                 val isNearbySchools = filter.firstSchoolId != -2
                 HomesListDrawerContentState.HomesList(
-                    listState = homesListState,
+                    homesListState = homesListState,
                     isPartialNLSResponse = isPartialNlsResponse(),
                     schoolName = if (isNearbySchools) {
                         schoolName
                     } else {
                         null
                     },
-                    isSchoolClipRegion = filter.schoolClipRegion != null
+                    schoolHasAttendanceZone = filter.schoolClipRegion != null
                 )
             }
         }
@@ -609,7 +586,7 @@ class HomesListDrawerViewModel @Inject constructor(
             // preventScrollToTop suppresses exactly one scroll request and is always cleared
             // afterwards.
             if (!preventScrollToTop) {
-                homesListDomain = homesListDomain.copy(isScrollToTop = true)
+                homesListDomain = homesListDomain.copy(scrollToTop = true)
                 // The scroll flag is kept on the domain when no list is shown, and takes effect on
                 // the next list rebuild.
                 if (_homesListDrawerState.value.contentState is HomesListDrawerContentState.HomesList) {
@@ -700,7 +677,7 @@ class HomesListDrawerViewModel @Inject constructor(
     override fun onCleared() {
         super.onCleared()
         // The ad manager is cleaned up when the view model is cleared.
-        adManagerUseCase.getAdManager().cleanUp()
+        adManagerUseCase.adManager.cleanUp()
     }
 
     private fun updateRollupCard() {
@@ -848,6 +825,8 @@ class HomesListDrawerViewModel @Inject constructor(
             is HomesListUiEvent.OnRollupCardViewed -> vowAnalytics.trackVowRollupCardImpression()
 
             is HomesListUiEvent.OnRollupCardCtaClicked -> vowAnalytics.trackVowRollupCardCtaClicked()
+
+            else -> Unit
         }
     }
 
@@ -905,8 +884,8 @@ class HomesListDrawerViewModel @Inject constructor(
                         propertyCardDomain.copy(
                             enhancedPlusCtaDomain = EnhancedPlusCtaDomain(
                                 buttonText = enhancedPlusCtaDomain.buttonText,
-                                loading = true,
-                                messageSent = true
+                                buttonInProgress = true,
+                                hasPhoneNumber = true
                             )
                         )
                     } else {
