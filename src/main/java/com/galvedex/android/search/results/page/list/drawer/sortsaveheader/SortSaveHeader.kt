@@ -125,7 +125,7 @@ fun SortSaveHeader(
                 Row(
                     modifier = modifier
                         .fillMaxWidth()
-                        .background(color = Constellation.color.bg.neutral_0)
+                        .background(color = Constellation.color.bg.neutral)
                         .focusGroup(),
                     horizontalArrangement = Arrangement.SpaceBetween,
                     verticalAlignment = Alignment.CenterVertically
@@ -192,14 +192,14 @@ fun SortButton(
         .padding(horizontal = Constellation.size.spacing.tighter)
 
     ConfigurableBareButton(
-        buttonState = buttonState,
+        state = buttonState,
         modifier = sortButtonModifier,
         size = ButtonSize.Small,
-        bareButtonColorType = BareButtonColorType.Brand,
-        textStyle = Constellation.textStyle.bodySmallBold,
+        type = BareButtonColorType.Brand,
+        style = Constellation.textStyle.bodySmallBold,
         maxLines = 2,
         iconSize = Constellation.size.dimension.icon.sm,
-        onButtonClick = remember(onHomesListUiEvent, onClick) {
+        onClick = remember(onHomesListUiEvent, onClick) {
             {
                 onHomesListUiEvent.onHomesListUiEvent(HomesListUiEvent.OnSortItemClicked)
                 onClick()
@@ -222,14 +222,14 @@ fun SaveSearchButton(
         .padding(horizontal = Constellation.size.spacing.tighter)
 
     ConfigurableBareButton(
-        buttonState = buttonState,
+        state = buttonState,
         modifier = saveSearchButtonModifier,
         size = ButtonSize.Small,
-        bareButtonColorType = BareButtonColorType.Brand,
-        textStyle = Constellation.textStyle.bodySmallBold,
+        type = BareButtonColorType.Brand,
+        style = Constellation.textStyle.bodySmallBold,
         maxLines = 2,
         iconSize = Constellation.size.dimension.icon.sm,
-        onButtonClick = remember(onHomesListUiEvent) {
+        onClick = remember(onHomesListUiEvent) {
             {
                 onHomesListUiEvent.onSaveSearchClicked()
             }
