@@ -9,6 +9,7 @@ import androidx.compose.animation.fadeIn
 import androidx.compose.animation.fadeOut
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.shape.RoundedCornerShape
@@ -68,7 +69,7 @@ fun HomesListDrawerScreenContent(
     messageSentProvider: MessageSentProvider,
     phoneNumberInputProvider: PhoneNumberInputProvider,
 ) {
-    val isPortrait: Boolean = screenState.isPortrait()
+    val isPortrait: Boolean = screenState.isPortrait
     // Every content state gets this notch as its first item, so the handle scrolls with the
     // content.
     val notch: @Composable () -> Unit = { HomesListDrawerNotch(screenState, eventHandler) }
@@ -124,17 +125,24 @@ fun HomesListDrawerScreenContent(
     ) {
         when (val contentState: HomesListDrawerContentState = screenState.contentState) {
             is HomesListDrawerContentState.HomesList -> {
-                homesListProvider.HomesList(
-                    homesListState = (screenState.contentState as HomesListDrawerContentState.HomesList).homesListState,
-                    handleUiEvent = eventHandler::onHomesListUiEvent,
+                // The list takes no notch slot, so the notch sits above it in the drawer.
+                Column(
                     modifier = modifier
                         .fillMaxSize()
                         .clip(drawerShape)
-                        .background(color = Constellation.color.bg.neutral, shape = drawerShape)
-                        .focusRequester(homesList),
-                    expansionState = screenState.expansionState,
-                    notch = notch,
-                )
+                        .background(color = Constellation.color.bg.neutral, shape = drawerShape),
+                ) {
+                    notch()
+                    homesListProvider.HomesList(
+                        state = (screenState.contentState as HomesListDrawerContentState.HomesList).homesListState,
+                        eventHandler = eventHandler::onHomesListUiEvent,
+                        modifier = Modifier
+                            .fillMaxSize()
+                            .focusRequester(homesList),
+                        loadingModuleViewElementTag = null,
+                        disclaimer = null,
+                    )
+                }
             }
 
             // Both states show the same search tips.
@@ -149,7 +157,6 @@ fun HomesListDrawerScreenContent(
             HomesListDrawerContentState.Loading,
             HomesListDrawerContentState.ZoomedOut,
             HomesListDrawerContentState.NoOpenHouses,
-            HomesListDrawerContentState.ClipRegionOffScreen,
             HomesListDrawerContentState.Error,
             -> {
                 LazyColumn(
@@ -176,13 +183,13 @@ fun HomesListDrawerScreenContent(
             exit = fadeOut(),
         ) {
             MapButton(
-                mapButtonTooltipState = screenState.mapButtonTooltipState,
+                tooltipState = screenState.mapButtonTooltipState,
                 modifier = Modifier
                     .fillMaxSize()
                     .focusRequester(mapButton)
                     .getMapButtonOnKeyEvent(homesList),
-                onMapButtonClicked = { eventHandler.onMapButtonClicked() },
-                onMapButtonTooltipInitialized = { eventHandler.onMapButtonTooltipInitialized() },
+                onClick = { eventHandler.onMapButtonClicked() },
+                onTooltipClick = { eventHandler.onMapButtonTooltipInitialized() },
             )
         }
 
@@ -235,25 +242,25 @@ private fun NoResultBulletPoints(
         title = stringResource(R.string.homes_list_drawer_search_tips),
         rows = listOf(
             ImageBulletPointRowState(
-                drawableId = CoreR.drawable.ic_cn_checklist_empty_outline,
+                imageResource = CoreR.drawable.ic_cn_checklist_empty_outline,
                 title = stringResource(R.string.homes_list_drawer_search_tips_location_title),
-                body = listOf(
+                descriptions = listOf(
                     stringResource(R.string.homes_list_drawer_search_tips_location_description_fireplace),
                     stringResource(R.string.homes_list_drawer_search_tips_location_description_views),
                     stringResource(R.string.homes_list_drawer_search_tips_location_description_open_house),
                 ),
             ),
             ImageBulletPointRowState(
-                drawableId = CoreR.drawable.ic_cn_filter_outline,
+                imageResource = CoreR.drawable.ic_cn_filter_outline,
                 title = stringResource(R.string.homes_list_drawer_search_tips_filters_title),
-                body = listOf(
+                descriptions = listOf(
                     stringResource(R.string.homes_list_drawer_search_tips_filters_description),
                 ),
             ),
             ImageBulletPointRowState(
-                drawableId = CoreR.drawable.ic_cn_map_outline,
+                imageResource = CoreR.drawable.ic_cn_map_outline,
                 title = stringResource(R.string.homes_list_drawer_search_tips_scope_title),
-                body = listOf(
+                descriptions = listOf(
                     stringResource(R.string.homes_list_drawer_search_tips_scope_description),
                 ),
             ),
@@ -267,7 +274,7 @@ private fun NoResultBulletPoints(
             .background(color = Constellation.color.bg.neutral),
     ) {
         item { notch() }
-        item { com.galvedex.android.search.results.page.list.drawer.imagebulletpoints.ImageBulletPoints() }
+        item { ImageBulletPoints(state) }
     }
 }
 

@@ -48,7 +48,7 @@ fun FhaNonCompliantMessage(
     // Shown only when the listing is FHA non-compliant and the drawer shows the homes list. There
     // is no enter animation, so it appears at once; hiding uses the default exit animation.
     AnimatedVisibility(
-        visible = screenState.fhaNonComplianceState.isNotFhaCompliant() &&
+        visible = screenState.fhaNonComplianceState.isNotFhaCompliant &&
             screenState.contentState is HomesListDrawerContentState.HomesList,
         enter = EnterTransition.None,
     ) {
@@ -106,9 +106,9 @@ fun FhaNonCompliantDialog(
     if (screenState.fhaNonComplianceState.showDialog) {
         StyledAlertDialog(
             onDismissRequest = { eventHandler.onHomesListUiEvent(HomesListUiEvent.OnFhaCloseDialog) },
-            extraContent = {
+            confirmButton = {
                 StyledBareButton(
-                    buttonState = ButtonState(
+                    state = ButtonState(
                         text = stringResource(id = R.string.fha_dialog_close),
                     ),
                     onClick = { eventHandler.onHomesListUiEvent(HomesListUiEvent.OnFhaCloseDialog) },
@@ -133,7 +133,7 @@ fun FhaNonCompliantDialog(
 private fun MoreDetailsClickableText(isTouchExplorationEnabled: Boolean, eventHandler: OnHomesListUiEventHandler) {
     if (isTouchExplorationEnabled) {
         StyledBareButton(
-            buttonState = ButtonState(
+            state = ButtonState(
                 text = stringResource(id = R.string.fha_non_compliant_notch_clickable_text),
             ),
             size = ButtonSize.Small,
@@ -144,7 +144,7 @@ private fun MoreDetailsClickableText(isTouchExplorationEnabled: Boolean, eventHa
                     this.contentDescription = "More details for being compliant with F.H.A"
                 },
             onClick = { eventHandler.onHomesListUiEvent(HomesListUiEvent.OnFhaLinkClicked) },
-            textStyle = Constellation.textStyle.bodySmall,
+            style = Constellation.textStyle.bodySmall,
         )
     } else {
         // Used only as the link annotation's tag; the visible text comes from the string resource.

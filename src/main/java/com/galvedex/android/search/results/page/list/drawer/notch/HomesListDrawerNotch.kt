@@ -81,11 +81,6 @@ fun HomesListDrawerNotch(
                 HomesListDrawerContentState.Loading -> {
                     stringResource(R.string.loading)
                 }
-                HomesListDrawerContentState.ClipRegionOffScreen -> {
-                    //  This is when the user has drawn a region to search in and the region has
-                    // gone off screen.
-                    stringResource(R.string.homes_list_drawer_drawn_region_out_of_view)
-                }
                 is HomesListDrawerContentState.HomesList -> {
                     // An ungrouped count takes priority over the plain result count and also picks
                     // the plural set. A count of 3 selects the matching plural and is also the
@@ -203,8 +198,8 @@ private fun NotchMessages(
     )
 
     FhaNonCompliantMessage(
-        state = state,
-        onHomesListUiEventHandler = onHomesListUiEventHandler
+        screenState = state,
+        eventHandler = onHomesListUiEventHandler
     )
 }
 
