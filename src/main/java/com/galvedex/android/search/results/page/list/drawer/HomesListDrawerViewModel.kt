@@ -573,6 +573,9 @@ class HomesListDrawerViewModel @Inject constructor(
         }
     }
 
+    override fun isHomesListDrawerVisible(): Boolean =
+        _homesListDrawerState.value.contentState != HomesListDrawerContentState.Hidden && !inDrawMode
+
     override fun updateSortSaveHeaderState(expansionState: Int) {
         _sortSaveHeaderState.value = sortSaveHeaderStateBuilder.build(
             expansionState,

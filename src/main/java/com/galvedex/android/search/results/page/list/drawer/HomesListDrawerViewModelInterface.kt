@@ -111,4 +111,9 @@ interface HomesListDrawerViewModelInterface {
     fun updateUiState()
 
     fun updateSortSaveHeaderState(expansionState: Int)
+
+    /**
+     * Whether the drawer shows anything: it has content and draw mode is off.
+     */
+    fun isHomesListDrawerVisible(): Boolean
 }
