@@ -58,8 +58,7 @@ class RetrieveSimilarHomesUseCaseImpl @Inject constructor(
         similarHomesCollectionState.homesMapItems?.map { mappableItem ->
             propertyCardDomainBuilder.build(
                 mappableItem,
-                MappableItem.CardViewType.LIST,
-                canShowSeeSimilarIcon = true
+                MappableItem.CardViewType.LIST
             )
         }?.let { propertyCardDomains ->
             SimilarHomesCollectionDomain(

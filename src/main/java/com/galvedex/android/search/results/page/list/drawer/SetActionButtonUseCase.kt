@@ -4,13 +4,14 @@ import com.galvedex.android.ctaprovider.CtaButton
 import com.galvedex.android.propertycard.ActionOnPropertyCardType
 import com.galvedex.android.propertycard.PropertyCardDomain
 import com.galvedex.android.propertylist.HomesListDomain
+import javax.inject.Inject
 
 /**
  * Shared method to set the actioned card into the list of cards in HomesListDomain.
  * It does not rely on any ViewModel data.
  *
  */
-class SetActionButtonUseCase() {
+class SetActionButtonUseCase @Inject constructor() {
 
     /**
      * The updated list, the index that now holds the action, and the map-card reset flag passed
