@@ -90,14 +90,14 @@ public class PhoneNumberInputProviderImpl public @Inject constructor(
             dragHandle = {},
             content = {
                 ModalBottomSheetContent(
+                    title = null,
+                    removeHeaderTopPadding = true,
                     modifier = Modifier.navigationBarsPadding(),
-                    applyScrim = false,
                     contentPadding = PaddingValues(vertical = 0.dp, horizontal = 0.dp),
-                    contentDescription = null,
                     onDismiss = {
                         eventHandler(EnhancedPlusCtaEvent.DismissPhoneNumberInputSheet)
                     },
-                    content = {
+                    bodyContent = {
                         PhoneNumberInputContent(
                             enteredPhoneNumber = readPhoneNumber(phoneNumberState),
                             onPhoneNumberUpdated = {
@@ -174,8 +174,8 @@ public class PhoneNumberInputProviderImpl public @Inject constructor(
             InlineShowHideText(
                 legalString,
                 expanded = sheetOpen,
-                onShowHideClicked = { onSheetState(true) },
-                onDismissClicked = { onSheetState(false) },
+                onExpanded = { onSheetState(true) },
+                onContracted = { onSheetState(false) },
                 modifier = Modifier.padding(horizontal = Constellation.size.spacing.default),
             )
             HorizontalLineDivider(
@@ -191,11 +191,11 @@ public class PhoneNumberInputProviderImpl public @Inject constructor(
                         end = Constellation.size.spacing.default,
                         bottom = Constellation.size.spacing.tight
                     ),
-                buttonState = ButtonState(
+                state = ButtonState(
                     text = stringResource(R.string.send),
                     enabled = phoneInputValid
                 ),
-                onButtonClick = {
+                onClick = {
                     eventHandler(EnhancedPlusCtaEvent.SendPhoneNumberFromInputSheet)
                 }
             )
