@@ -22,4 +22,16 @@ class SeeSimilarCollectionViewModel(
     fun updateList(state: SeeSimilarContentState) {
         _seeSimilarHomesState.value = state
     }
+
+    /**
+     * Dismisses the sheet the way its close action does: the content is marked dismissed and the
+     * callback runs.
+     */
+    fun closeSeeSimilarBottomSheet() {
+        val current = _seeSimilarHomesState.value
+        if (current is SeeSimilarContentState.SeeSimilarHomes) {
+            _seeSimilarHomesState.value = current.copy(isDismissed = true)
+        }
+        callback?.invoke()
+    }
 }

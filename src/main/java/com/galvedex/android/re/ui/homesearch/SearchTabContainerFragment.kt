@@ -548,23 +548,8 @@ class SearchTabContainerFragment : Fragment() {
         viewModel.filter.observe(viewLifecycleOwner, object : Observer<HomeSearchFilter?> {
             override fun onChanged(newFilter: HomeSearchFilter?) {
                 if (newFilter == null) return
-                val composeMapViewModel =
-                    (getContentFragment() as? RealEstateMapFragment)?.composeMapViewModel
                 if (searchFilterManager.filter != newFilter) {
-                    // When the current filter already has bounds and the map is in JS search mode,
-                    // a new filter is ignored, unless the user is coming back from removing a
-                    // suggestion. The !! calls require the helper to exist, which holds only while
-                    // an activity was attached in onCreateView.
-                    if (searchFilterManager.filter.bounds != null && composeMapViewModel?.jsSearchMode == true && !searchViewActivityLifecycleHelper!!.isReturningFromSuggestionRemoval) {
-                        return
-                    }
                     searchFilterManager.setFilter(newFilter)
-                    if (composeMapViewModel?.jsSearchMode == true && searchViewActivityLifecycleHelper!!.isReturningFromSuggestionRemoval) {
-                        // After a suggestion removal in JS search mode, the recorded filter takes
-                        // the map's visible rectangle as its bounds, so the refresh below uses
-                        // what is on screen.
-                        searchFilterManager.filter.bounds = mapFragment.mapRect
-                    }
                     homeUpdateManager.updateHomesInBackground(
                         searchFilterManager.filter.bounds,
                         searchFilterManager.filter.zoomLevel,

@@ -368,8 +368,8 @@ class RealEstateMapFragment :
         appShellViewModelFactory.create { climateDataViewModelInterface.get() }
     }
 
-    private val multiCommuteBottomSheetVisibilityViewModel by viewModels<MultiCommuteBottomSheetVisibilityViewModelInterface>(ownerProducer = { this }) {
-        multiCommuteBottomSheetVisibilityViewModelInterface.get()
+    private val multiCommuteBottomSheetVisibilityViewModel: MultiCommuteBottomSheetVisibilityViewModelInterface by viewModels<BaseMultiCommuteBottomSheetVisibilityViewModel>(ownerProducer = { this }) {
+        appShellViewModelFactory.create { multiCommuteBottomSheetVisibilityViewModelInterface.get() }
     }
 
     // Created through the injected factory, so the factory must be injected before this property
@@ -735,7 +735,7 @@ class RealEstateMapFragment :
             setMyLocation(false)
             if (!(schoolAttributeChanged
                     || MapSearchRepository.instance.chips.value?.isNotEmpty() == true)) {
-                mapViewModel.updateMapSearchResetButton(showButton = false)
+                mapViewModel.updateMapSearchResetButton(mapHasMovedAfterRegionShowing = false)
             }
         }
     }
@@ -1059,7 +1059,7 @@ class RealEstateMapFragment :
                 mapSearchResetButtonProvider.BuildMapSearchResetButton(
                     resetState = resetState,
                     onEventOccurredAction = { event ->
-                        mapViewModel.updateMapSearchResetButton(isVisible = false)
+                        mapViewModel.updateMapSearchResetButton(mapHasMovedAfterRegionShowing = false)
                         when (event) {
                             is MapSearchResetEvent.SearchHereButtonClicked -> {
                                 clearAllRegionsFromMapAndFilter()
@@ -1188,7 +1188,7 @@ class RealEstateMapFragment :
                 suggestedSearchesManager.addSpellCorrectedQuery(unCorrectedQuery)
                 searchForLocation(
                     unCorrectedQuery,
-                    showDeleteOption = false
+                    spellCheck = false
                 )
                 // An empty NlsSpellCorrectionState plus the cleared filter flag keep the spell
                 // correction message from showing again.
@@ -1320,7 +1320,7 @@ class RealEstateMapFragment :
                                 if (!HomesAccessibilityHelper.isAccessibilityServicesRunning(context) &&
                                     homesListDrawerViewModel.isHomesListDrawerVisible()
                                 ) {
-                                    getPropertyPager().hideCardPager()
+                                    hideMapCardViewPager(true)
                                 }
                             }
                         }
@@ -1824,7 +1824,7 @@ class RealEstateMapFragment :
                 mapViewModel::generateSnackbarTextWhenHomeHidden
             )
 
-            hiddenHomesUtil.showSnackBar(requireView(), text, getString(com.galvedex.android.hiddenhomes.R.string.hide_homes_undo)) { mapViewModel.unhidePreviousHiddenHomes() }
+            hiddenHomesUtil.showSnackBar(requireView(), text, getString(com.galvedex.android.hiddenhomes.R.string.hide_homes_undo)) { mapViewModel.undoHideHome(requireContext(), hideHomeSnackbarType) }
         }
 
         mapViewModel.getShowHomeUnhiddenDialog().observe(viewLifecycleOwner) { text ->
@@ -1866,6 +1866,50 @@ class RealEstateMapFragment :
 
         // start map event flow collection
         this.mapViewModel.initializeViewModelFlowCollection()
+    }
+
+    /**
+     * The searching state of the tab container goes to the homes list drawer, which holds its ads
+     * back while searching.
+     */
+    private fun handleIsSearching(isSearching: Boolean) {
+        homesListDrawerViewModel.setInSearchMode(isSearching)
+    }
+
+    /**
+     * A filter change from the omnibar hides the map card pager.
+     */
+    private fun handleHideMapPagerForVoyager(hideMapPager: Boolean) {
+        if (hideMapPager) {
+            hideMapCardViewPager(true)
+        }
+    }
+
+    /**
+     * The drawer collapsed back to the map: the map page view is recorded.
+     */
+    private fun onSearchMapListToggled() {
+        trackPageView()
+    }
+
+    /**
+     * The filter screen opened for a saved search answers like the tab's own filter screen: only
+     * RESULT_OK with a HomeSearchFilter under the output key is applied.
+     */
+    private fun handleIntentResult(result: ActivityResult) {
+        if (result.resultCode == Activity.RESULT_OK) {
+            val data = result.data
+            @Suppress("DEPRECATION")
+            val filter =
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+                    data?.getSerializableExtra("HomesFilter.output.filter", HomeSearchFilter::class.java)
+                } else {
+                    data?.getSerializableExtra("HomesFilter.output.filter") as? HomeSearchFilter
+                }
+            if (filter != null) {
+                onFilterResult(filter)
+            }
+        }
     }
 
     /**
@@ -2740,7 +2784,7 @@ class RealEstateMapFragment :
         val shouldShow =
             composeMapViewModel.neighborhoodBoundaryShowing() || composeMapViewModel.isClipRegionDrawn() ||
                     isCustomRegionDrawingInProgress() || (isSchoolSearchActive() && composeMapViewModel.isClipRegionDrawn())
-        mapViewModel.updateMapSearchResetButton(shouldShow = shouldShow)
+        mapViewModel.updateMapSearchResetButton(mapHasMovedAfterRegionShowing = shouldShow)
     }
 
     override fun onCardClicked(item: MappableItem?) {
