@@ -56,6 +56,14 @@ abstract class MapFragmentWithCardPager :
         // Do nothing
     }
 
+    open fun onPropertyShared() {
+        // Do nothing
+    }
+
+    open fun isVoyagerEnabled(): Boolean {
+        return false
+    }
+
     open fun getSortOrder(): ServerSortOrder {
         return ServerSortOrder.RELEVANCE
     }
