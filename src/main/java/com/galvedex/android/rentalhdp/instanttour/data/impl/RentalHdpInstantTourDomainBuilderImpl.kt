@@ -28,15 +28,15 @@ class RentalHdpInstantTourDomainBuilderImpl @Inject constructor(
      */
     override fun convertToDomain(data: RentalHdpInstantTourFragment) =
         RentalHdpInstantTourDomain(
-            instantTourEnabled = data.isInstantTourEnabled == true,
-            providerListingID = data.providerListingID,
-            requestedTour = buildRequestedTourDomain(data.rentalInstantTour),
-            confirmationType = buildTourConfirmationType(
+            isInstantTour = data.isInstantTourEnabled == true,
+            listingAlias = data.providerListingID,
+            requestedTourDomain = buildRequestedTourDomain(data.rentalInstantTour),
+            tourConfirmationType = buildTourConfirmationType(
                 data.odpPropertyModels?.rentalsSidecar?.rentalsSidecarListings?.firstOrNull()
                     ?.tourSchedulingPayload?.instantTourConfigurations
             ),
-            nextAvailableTourTime = data.rentalAvailableTourTimes?.nextAvailableTour(),
-            isThirdPartyTour = data.odpPropertyModels?.rentalsSidecar?.rentalsSidecarListings?.firstOrNull()
+            nextAvailableTour = data.rentalAvailableTourTimes?.nextAvailableTour(),
+            isZrmTour = data.odpPropertyModels?.rentalsSidecar?.rentalsSidecarListings?.firstOrNull()
                 ?.tourSchedulingPayload?.instantTourConfigurations?.any { it?.provider.equals("ZRM", ignoreCase = true) } ?: false
         )
 
