@@ -26,7 +26,7 @@ fun SubmitFlowAlertDialog(
     dismissText: String? = stringResource(android.R.string.cancel),
     onConfirm: () -> Unit = {},
     onDismiss: () -> Unit = {},
-    style: TextStyle = Constellation.getTextStyle().body
+    style: TextStyle = Constellation.textStyle.body
 ) {
 
     AlertDialog(
@@ -39,7 +39,7 @@ fun SubmitFlowAlertDialog(
             )
         },
         onDismissRequest = onDismiss,
-        modifier = Modifier.padding(Constellation.getSize().spacing.default),
+        modifier = Modifier.padding(Constellation.size.spacing.default),
         dismissButton =
             dismissText?.let {
                 {
@@ -59,7 +59,7 @@ fun SubmitFlowAlertDialog(
                 Text(
                     text = title,
                     textAlign = TextAlign.Left,
-                    style = Constellation.getTextStyle().headingXS
+                    style = Constellation.textStyle.headingXS
                 )
             }
         },

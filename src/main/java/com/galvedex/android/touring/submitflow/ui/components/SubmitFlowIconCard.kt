@@ -15,7 +15,7 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.viewinterop.AndroidView
 import com.galvedex.android.submitflow.repo.models.SubmitFlowIcon
-import com.galvedex.android.touring.submitflow.ui.getResourceId
+import com.galvedex.android.touring.submitflow.ui.resourceId
 
 @Composable
 public fun SubmitFlowIconCard(
@@ -23,7 +23,7 @@ public fun SubmitFlowIconCard(
     modifier: Modifier = Modifier,
     color: Color = LocalContentColor.current,
 ) {
-    val drawableRes = icon?.getResourceId()
+    val drawableRes = icon?.resourceId
 
     // A null icon or one without a resource id still gets an empty Box, so the modifier's size and
     // spacing are kept.
