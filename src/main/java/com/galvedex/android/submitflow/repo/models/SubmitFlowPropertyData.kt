@@ -4,12 +4,15 @@
  */
 package com.galvedex.android.submitflow.repo.models
 
+import android.os.Parcelable
 import com.galvedex.android.touring.models.TourContactFormRenderData
 import com.galvedex.android.touring.models.form.ZgFormPropertyData
+import kotlinx.parcelize.Parcelize
 
+@Parcelize
 data class SubmitFlowPropertyData(
     val contactFormRenderData: TourContactFormRenderData?,
     val propertyData: ZgFormPropertyData,
     val zuid: String?,
     val webHostUrl: String
-)
+) : Parcelable

@@ -3,4 +3,4 @@ package com.galvedex.android.touring.submitflow.ui.event
 /**
  * An event a submit flow module sends up to the flow's navigation.
  */
-interface SubmitFlowUserEvent
+sealed interface SubmitFlowUserEvent

@@ -53,7 +53,7 @@ class SubmitFlowNavViewModel(
     private fun navigateTo(toRoute: ZgFormSimpleNavComposeRoute, clearBackStack: Boolean): Boolean {
         return internalActionData.tryEmit(
             NavigateToRouteAction(
-                route = toRoute,
+                toRoute = toRoute,
                 clearBackStack = clearBackStack
             )
         )

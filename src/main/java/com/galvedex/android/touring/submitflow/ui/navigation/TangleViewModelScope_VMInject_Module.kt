@@ -6,6 +6,7 @@ package com.galvedex.android.touring.submitflow.ui.navigation
 
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
+import com.galvedex.android.submitflow.intent.SubmitFlowIntentProvider
 import com.squareup.anvil.annotations.ContributesTo
 import dagger.Binds
 import dagger.Module
@@ -25,7 +26,9 @@ public interface TangleViewModelScope_VMInject_Module {
 
   public companion object {
     @Provides
-    public fun provide_SubmitFlowNavViewModel(savedStateHandle: Provider<SavedStateHandle>):
-        SubmitFlowNavViewModel = SubmitFlowNavViewModel(savedStateHandle.get())
+    public fun provide_SubmitFlowNavViewModel(
+      savedStateHandle: Provider<SavedStateHandle>,
+      submitFlowIntentProvider: Provider<SubmitFlowIntentProvider>
+    ): SubmitFlowNavViewModel = SubmitFlowNavViewModel(savedStateHandle.get(), submitFlowIntentProvider.get())
   }
 }
