@@ -14,15 +14,15 @@ interface OmpMonitor {
      */
     fun startTrackingLoadTime(placementIdentifier: PlacementIdentifier)
     fun stopTrackingLoadTime(placementIdentifier: PlacementIdentifier, ompMessage: OmpPropertyFragmentV2.OmpV2Message)
-    fun trackCTAClicked(ompMessage: OmpResponse, sourceView: String)
-    fun trackComponentLoaded(ompMessage: OmpResponse, sourceView: String)
-    fun trackComponentLoadError(error: Exception, sourceView: String, ompMessage: OmpResponse)
-    fun trackComponentInitializationError(error: Exception, sourceView: String, ompMessage: OmpResponse)
+    fun trackCTAClicked(ompMessage: OmpResponse?, sourceView: String?)
+    fun trackComponentLoaded(ompMessage: OmpResponse?, sourceView: String?)
+    fun trackComponentLoadError(error: Exception, sourceView: String?, ompMessage: OmpResponse?)
+    fun trackComponentInitializationError(error: Exception, sourceView: String?, ompMessage: OmpResponse?)
     /**
      * The message defaults to null here and in the next two methods, so errors that happen before
      * any message exists can still be reported.
      */
-    fun trackNavigationError(error: Exception, sourceView: String, ompMessage: OmpResponse? = null)
-    fun trackDataRequestError(error: Exception, sourceView: String, ompMessage: OmpResponse? = null)
-    fun trackComponentLoadTime(ompMessage: OmpResponse? = null, duration: Double, sourceView: String)
+    fun trackNavigationError(error: Exception, sourceView: String?, ompMessage: OmpResponse? = null)
+    fun trackDataRequestError(error: Exception, sourceView: String?, ompMessage: OmpResponse? = null)
+    fun trackComponentLoadTime(ompMessage: OmpResponse? = null, duration: Double, sourceView: String?)
 }

@@ -31,10 +31,10 @@ public class EmphasizedUpsellViewModel(
   }
 
   public fun onCardClicked() {
-    ompMonitor.trackCTAClicked(response, placementName = _state.value.placementName)
+    ompMonitor.trackCTAClicked(response, sourceView = _state.value.placementName)
   }
 
   public fun onCardVisible() {
-    ompMonitor.trackComponentLoaded(response, placementName = _state.value.placementName)
+    ompMonitor.trackComponentLoaded(response, sourceView = _state.value.placementName)
   }
 }
