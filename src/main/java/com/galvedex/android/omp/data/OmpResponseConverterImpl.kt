@@ -23,9 +23,9 @@ public class OmpResponseConverterImpl @Inject constructor() : OmpResponseConvert
         // every branch fails and the result is null.
         val component = message.placementGroupDecision.placementDecisions.firstOrNull()?.selectedMessage?.component
         return when {
-            component?.onOMPV2AndroidUpsellCard != null -> toUpsellCardResponse(message)
-            component?.onOmpV2AndroidEmphasizedUpsell != null -> toEmphasizedUpsellCardResponse(message)
-            component?.onOmpV2AndroidDoubleBarChartUpsell != null -> toDoubleBarChartUpsellCardResponse(message)
+            component?.onOMPV2AndroidUpsellCard != null -> message.toUpsellCardResponse()
+            component?.onOmpV2AndroidEmphasizedUpsell != null -> message.toEmphasizedUpsellCardResponse()
+            component?.onOmpV2AndroidDoubleBarChartUpsell != null -> message.toDoubleBarChartUpsellCardResponse()
             else -> null
         }
     }

@@ -1,53 +1,32 @@
 package com.galvedex.android.omp.components.doublebarchart.ui
 
-import com.galvedex.android.omp.analytics.toOmpV2AnalyticsBlock
 import com.galvedex.android.omp.data.model.DoubleBarChartUpsellCardResponse
 import com.galvedex.android.omp.data.model.OmpResponseData
 import com.galvedex.android.omp.data.model.OmpSelectedTreatment
-import com.galvedex.android.omp.routing.mapCTARouting
 import com.galvedex.android.omp.zggraph.fragment.OmpPropertyFragmentV2
 
 /**
- * Every text field falls back to an empty string. A message without a doubleBarChartUpsell still
- * yields a card with a blank header, body and CTA, and a null baseValue.
+ * Every text field falls back to an empty string.
  */
 fun OmpPropertyFragmentV2.OmpV2Message.toDoubleBarChartUpsellCardResponse(): DoubleBarChartUpsellCardResponse {
-    // Reads only the first decision, the same one toOmpV2AnalyticsBlock uses, so the card and its
-    // analytics describe one decision.
-    val selectedDecision = ompV2ResultFragment.placementGroupDecision.placementDecisions.firstOrNull()
-    val doubleBarChartUpsell = selectedDecision?.selectedMessage?.component?.doubleBarChartUpsell
-    // decisionId is the selected message id, not the block's eventId, and is empty when no message
-    // is selected. ompCTARouting stays null without an Android CTA destination, and a missing
-    // ctaUrl is passed as an empty string.
+    // Reads only the first decision.
+    val selectedDecision = placementGroupDecision.placementDecisions.firstOrNull()
+    // placementId is the selected message id, and is empty when no message is selected.
     return DoubleBarChartUpsellCardResponse(
-        responseData = OmpResponseData(
-            decisionId = selectedDecision?.selectedMessage?.let { selectedMessage ->
+        ompResponseData = OmpResponseData(
+            placementId = selectedDecision?.selectedMessage?.let { selectedMessage ->
                 "${selectedMessage.id}"
             } ?: "",
-            placementId = selectedDecision?.placementName?.name ?: "",
-            messageActionBlockData = "",
-            messageActionData = "",
-            type = "",
+            placementName = selectedDecision?.placementName?.name ?: "",
+            bucket = "",
+            testPhase = "",
+            eventId = "",
             selectedTreatment = OmpSelectedTreatment(
-                decisionSource = "",
-                selectionReason = ""
+                name = "",
+                component = ""
             ),
-            messageActionParams = null,
-            messageToastRefreshEnabled = false
+            exception = null,
+            isError = false
         ),
-        ompV2AnalyticsBlock = toOmpV2AnalyticsBlock(),
-        header = doubleBarChartUpsell?.header ?: "",
-        body = doubleBarChartUpsell?.nullableBody ?: "",
-        subHeader = doubleBarChartUpsell?.subHeader ?: "",
-        ompCTATitle = doubleBarChartUpsell?.primaryCTA?.ctaText ?: "",
-        ompCTARouting = doubleBarChartUpsell?.primaryCTA?.let { cta ->
-            cta.ctaDestination?.ompV2AndroidCTADestinationsFragment?.let { androidCtaDestination ->
-                mapCTARouting(androidCtaDestination, cta.ctaUrl ?: "")
-            }
-        },
-        toolTipContent = doubleBarChartUpsell?.toolTipContent ?: "",
-        toolTipHeader = doubleBarChartUpsell?.toolTipHeader ?: "",
-        baseValue = doubleBarChartUpsell?.baseValue,
-        baseValueModifier = doubleBarChartUpsell?.baseValueModifier
     )
 }
