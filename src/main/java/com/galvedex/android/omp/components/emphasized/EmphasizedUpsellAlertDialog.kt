@@ -39,7 +39,7 @@ fun EmphasizedUpsellAlertDialog(
             title = header,
             false,
             Modifier,
-            onPrimaryClick = {
+            onDismiss = {
                 // Hide the sheet first, then notify once it is actually gone
                 coroutineScope.launch {
                     sheetState.hide()
@@ -50,13 +50,12 @@ fun EmphasizedUpsellAlertDialog(
                 }
             },
             backgroundColor = Constellation.color.bg.neutral,
-            iconResId = R.drawable.ic_cn_error_filled,
+            iconRes = R.drawable.ic_cn_error_filled,
         ) {
             MarkdownRenderer(
                 modifier = Modifier.fillMaxWidth().wrapContentHeight(),
-                markdown = body,
-                openLinkEvent = {},
-                isSelectable = false,
+                rawText = body,
+                linkHandler = {},
             )
         }
     }

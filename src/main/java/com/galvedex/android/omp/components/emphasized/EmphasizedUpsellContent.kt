@@ -66,9 +66,9 @@ private fun InternalContent(
     // The dialog is composed only while the flag is set. Dismissing it clears the flag.
     if (showAlert) {
         EmphasizedUpsellAlertDialog(
-            title = data.tooltipText,
+            header = data.tooltipHeaderText,
             body = data.tooltipBodyText,
-            dismiss = { showAlert = false }
+            onDismissed = { showAlert = false }
         )
     }
 
@@ -98,11 +98,11 @@ private fun InternalContent(
                 HorizontalLineDivider(modifier = Modifier.padding(bottom = Constellation.size.spacing.default))
             }
 
-            // A blank value (empty or whitespace only) drops this line and its top padding, and
+            // A missing value drops this line and its top padding, and
             // the tooltip link then sits right under the divider.
-            if (data.zestimate.isNotBlank()) {
+            if (data.zestimate != null) {
                 Text(
-                    text = data.zestimate,
+                    text = data.zestimate.toString(),
                     modifier = Modifier
                         .padding(top = Constellation.size.spacing.default),
                     color = ConstellationTheme.colors.green500,
@@ -113,7 +113,7 @@ private fun InternalContent(
 
             // Tapping the tooltip text opens the dialog, which reuses this same text as its title.
             Text(
-                text = data.tooltipText,
+                text = data.tooltipHeaderText,
                 modifier = Modifier
                     .padding(top = Constellation.size.spacing.tighter)
                     .clickable { showAlert = true },

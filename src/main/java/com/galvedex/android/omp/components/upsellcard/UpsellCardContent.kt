@@ -20,8 +20,7 @@ internal fun UpsellCardContent(
     hasPadding: Boolean = false,
     actions: OmpAction.SingleCTAAction,
 ) {
-    // The outer padding and the card's hasOuterSpacing both follow hasPadding, so both spacings
-    // switch on or off together.
+    // The outer padding follows hasPadding.
     val modifierWithSpacing = if (hasPadding) {
         modifier.padding(Constellation.size.spacing.default)
     } else {
@@ -31,14 +30,12 @@ internal fun UpsellCardContent(
         // The caller's modifier applies to the Box, while the card keeps a fixed test tag. The CTA
         // click always passes an empty string to ctaOnClick.
         UpsellCard(
-            type = UpsellCardType.Neutral,
-            description = viewData.bodyText,
-            cta = viewData.ctaText,
+            upsellCardType = UpsellCardType.Neutral,
+            bodyText = viewData.bodyText,
+            title = viewData.titleText,
             modifier = Modifier.testTag("Omp.UpsellCardContent"),
-            hasOuterSpacing = hasPadding,
-            icon = R.drawable.ic_cn_house_heart_filled,
-            headline = viewData.headerText,
-            tertiaryCta = {
+            iconRes = R.drawable.ic_cn_house_heart_filled,
+            onClick = {
                 actions.ctaOnClick("")
             }
         )

@@ -19,12 +19,14 @@ import androidx.savedstate.SavedStateRegistryOwner
 import com.galvedex.android.omp.OmpAction
 import com.galvedex.android.omp.OmpComponent
 import com.galvedex.android.omp.zggraph.fragment.OmpPropertyFragmentV2
-import javax.inject.Inject
+import dagger.assisted.Assisted
+import dagger.assisted.AssistedFactory
+import dagger.assisted.AssistedInject
 import tangle.viewmodel.compose.TangleViewModelFactory
 import tangle.viewmodel.compose.currentFragmentOrNull
 import tangle.viewmodel.internal.TangleViewModelFactory as TangleInternalViewModelFactory
 
-class UpsellCardOmpComponent @Inject constructor(private val data: OmpPropertyFragmentV2.OmpV2Message) : OmpComponent {
+class UpsellCardOmpComponent @AssistedInject constructor(@Assisted private val data: OmpPropertyFragmentV2.OmpV2Message) : OmpComponent {
     @Composable
     override fun Content(modifier: Modifier, enabled: Boolean, ompAction: OmpAction) {
         // Only a single-CTA action is accepted, because its ctaOnClick is forwarded from the
@@ -65,14 +67,13 @@ class UpsellCardOmpComponent @Inject constructor(private val data: OmpPropertyFr
         // Keyed on Unit, so the message is assigned and the visibility event sent once per entry
         // into composition, not on every recomposition.
         LaunchedEffect(Unit) {
-            vm.message = data.toUpsellCardResponse()
+            vm.setMessage(data.toUpsellCardResponse())
             vm.onCardVisible()
         }
 
         val state = vm.state.collectAsStateWithLifecycle().value
         UpsellCardContent(
-            enabled = enabled,
-            state = state,
+            viewData = state,
             actions = OmpAction.SingleCTAAction {
                 // The view model is told of the click first, and then the caller's handler
                 // receives the same argument.
@@ -86,6 +87,7 @@ class UpsellCardOmpComponent @Inject constructor(private val data: OmpPropertyFr
      * Lets callers build a component for a specific message. The implementation delegates to
      * UpsellCardOmpComponent_Factory.
      */
+    @AssistedFactory
     interface Factory {
         fun create(data: OmpPropertyFragmentV2.OmpV2Message): UpsellCardOmpComponent
     }
