@@ -16,9 +16,9 @@ import androidx.constraintlayout.compose.ConstraintLayout
 import com.galvedex.android.constellation.lib.compose.m3.Constellation
 import com.galvedex.android.constellation.lib.compose.m3.card.NeutralCard
 import com.galvedex.android.omp.OmpAction
-import com.galvedex.android.omp.components.doublebarchart.data.BarChartData
-import com.galvedex.android.omp.components.doublebarchart.data.BarSegment
-import com.galvedex.android.omp.components.doublebarchart.data.TagViewData
+import com.galvedex.android.miso.data.BarChartData
+import com.galvedex.android.miso.data.BarSegment
+import com.galvedex.android.miso.data.TagViewData
 import com.galvedex.android.omp.components.doublebarchart.ui.parts.DoubleBarChartAmountText
 import com.galvedex.android.omp.components.doublebarchart.ui.parts.DoubleBarChartBars
 import com.galvedex.android.omp.components.doublebarchart.ui.parts.DoubleBarChartBodyText

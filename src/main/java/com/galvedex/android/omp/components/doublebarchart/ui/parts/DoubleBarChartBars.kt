@@ -31,7 +31,7 @@ import com.galvedex.android.constellation.lib.compose.m3.bottomsheet.StyledModal
 import com.galvedex.android.constellation.lib.compose.m3.divider.HorizontalLineDivider
 import com.galvedex.android.markdown.renderer.MarkdownRenderer
 import com.galvedex.android.markdown.renderer.MarkdownStyles
-import com.galvedex.android.omp.components.doublebarchart.data.BarChartData
+import com.galvedex.android.miso.data.BarChartData
 import com.galvedex.android.omp.components.doublebarchart.ui.DoubleBarChartUpsellViewData
 import com.galvedex.android.omp.impl.R
 import kotlinx.coroutines.launch

@@ -23,7 +23,7 @@ import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import com.galvedex.android.constellation.lib.compose.m3.Constellation
-import com.galvedex.android.omp.components.doublebarchart.data.TagViewData
+import com.galvedex.android.miso.data.TagViewData
 import com.galvedex.android.omp.impl.R
 
 /**
