@@ -23,7 +23,7 @@ val resourceCards = listOf(
  */
 fun BuildInfo.getProcessedVersionName(): String {
     // Use "16.89.7" in debug
-    if (isDebuggable) {
+    if (isDebuggable()) {
         return "16.89.7"
     }
 
