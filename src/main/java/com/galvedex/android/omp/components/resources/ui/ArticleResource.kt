@@ -31,7 +31,7 @@ fun ArticleResource(
     // the article body always describe one article.
     AuthoredCard(
         modifier = modifier,
-        data = viewData
+        viewData = viewData
     ) {
         ArticleCard(viewData = viewData, actions = actions)
     }
@@ -43,14 +43,14 @@ fun ArticleCard(
     viewData: ArticleResourceViewData,
     actions: OmpAction.SingleCTAAction
 ) {
-    // Tapping anywhere on the card and tapping the button below both pass cta.ctaLink to
+    // Tapping anywhere on the card and tapping the button below both pass cta.linkUrl to
     // ctaOnClick, so either tap does the same thing.
     ElevatedNeutralCard(
         modifier = modifier
             .padding(top = Constellation.size.spacing.tightest)
             .clickable(
                 onClick = {
-                    actions.ctaOnClick.invoke(viewData.cta.ctaLink)
+                    actions.ctaOnClick.invoke(viewData.cta.linkUrl)
                 }
             )
     ) {
@@ -68,8 +68,8 @@ fun ArticleCard(
                 // A spinner shows while the image loads. The error slot is empty, so a failed load
                 // leaves a blank area that keeps the box's size.
                 SubcomposeAsyncImage(
-                    model = viewData.image,
-                    contentDescription = viewData.imageContentDescription,
+                    model = viewData.bodyImageUrl,
+                    contentDescription = viewData.bodyImageContentDescription,
                     loading = {
                         CircularProgressIndicator()
                     },
@@ -78,7 +78,7 @@ fun ArticleCard(
                 )
             }
             SmallTag(
-                text = viewData.readTime,
+                text = viewData.dateText,
                 tagType = TagType.GRAY,
                 modifier = Modifier.padding(
                     horizontal = Constellation.size.spacing.default,
@@ -86,14 +86,14 @@ fun ArticleCard(
                 )
             )
             Text(
-                text = viewData.title,
+                text = viewData.titleText,
                 style = Constellation.textStyle.headingXS,
                 modifier = Modifier.padding(
                     horizontal = Constellation.size.spacing.default
                 )
             )
             StyledBareButton(
-                state = ButtonState(text = viewData.cta.ctaText),
+                state = ButtonState(text = viewData.cta.text),
                 modifier = Modifier.padding(
                     start = Constellation.size.spacing.tighter,
                     top = Constellation.size.spacing.tighter,
@@ -101,7 +101,7 @@ fun ArticleCard(
                     bottom = Constellation.size.spacing.tight
                 ),
                 onClick = {
-                    actions.ctaOnClick.invoke(viewData.cta.ctaLink)
+                    actions.ctaOnClick.invoke(viewData.cta.linkUrl)
                 }
             )
         }

@@ -36,8 +36,8 @@ fun AuthoredCard(modifier: Modifier = Modifier, viewData: ArticleResourceViewDat
         ) {
             LogoAvatar(
                 AvatarSize.S,
-                resId = viewData.logoResId,
-                contentDescription = viewData.logoContentDescription
+                avatarLogo = viewData.componentLogoBadge,
+                contentDescription = viewData.componentLogoContentDescription
             )
 
             Column(
@@ -59,16 +59,16 @@ fun AuthoredCard(modifier: Modifier = Modifier, viewData: ArticleResourceViewDat
 fun AuthorDateHeader(viewData: ArticleResourceViewData) {
     Text(
         text = buildAnnotatedString {
-            append(viewData.author)
+            append(viewData.authorText)
             // The space is appended even when the date is skipped, so the author text then ends
             // with a trailing space.
             append(" ")
             // Empty or whitespace-only dates are left out.
-            if (viewData.date.isNotBlank()) {
+            if (viewData.lastUpdatedText.isNotBlank()) {
                 // Only the date run switches to bodySmall. The author keeps the bodyBold base
                 // style.
                 withStyle(style = Constellation.textStyle.bodySmall.toSpanStyle()) {
-                    append(viewData.date)
+                    append(viewData.lastUpdatedText)
                 }
             }
         },
