@@ -72,8 +72,8 @@ internal class ArticleResourceViewModel(
                 timerStart?.let { startTime ->
                     val loadTimeMs = (timeSource.markNow() - startTime).inWholeMilliseconds
                     ompMonitor.trackComponentLoadTime(
-                        loadTimeMs = loadTimeMs,
-                        componentName = "InboxIAPlacement"
+                        duration = loadTimeMs.toDouble(),
+                        sourceView = "InboxIAPlacement"
                     )
                 }
 
@@ -90,18 +90,18 @@ internal class ArticleResourceViewModel(
     fun onCardClicked(placementName: String) {
         ompAnalytics.track(
             OmpAnalyticsEvent.CtaEvent(
-                actionId = OmpInboxResourcesEnvelopeInfo.INBOX_CLICK_CARD,
+                envelope = OmpInboxResourcesEnvelopeInfo.INBOX_CLICK_CARD,
                 location = ompInboxTabCardSource(placementName),
                 source = "inbox_tab",
-                componentId = "button_to_interact_with_inbox_tab_card" + getIndexFromPlacementName(
+                triggerObject = "button_to_interact_with_inbox_tab_card" + getIndexFromPlacementName(
                     ompInboxTabCardSource(placementName)
                 ) + "_onsite_message",
             )
         )
         // This is null before the first load and for unknown placement names.
         ompMonitor.trackCTAClicked(
-            ompResponse = listResources[placementName],
-            componentName = "InboxIAPlacement"
+            ompMessage = listResources[placementName],
+            sourceView = "InboxIAPlacement"
         )
     }
 
@@ -109,7 +109,7 @@ internal class ArticleResourceViewModel(
         if (!viewedCards.contains(placementName)) {
             ompAnalytics.track(
                 OmpAnalyticsEvent.ImpressionEvent(
-                    actionId = OmpInboxResourcesEnvelopeInfo.INBOX_PLACEMENT_VIEW_CARD,
+                    envelope = OmpInboxResourcesEnvelopeInfo.INBOX_PLACEMENT_VIEW_CARD,
                     location = ompInboxTabCardSource(placementName),
                     source = "inbox_tab",
                 )
@@ -124,10 +124,10 @@ internal class ArticleResourceViewModel(
     fun onRetryClicked(placementName: String) {
         ompAnalytics.track(
             OmpAnalyticsEvent.RetryEvent(
-                actionId = OmpInboxResourcesEnvelopeInfo.INBOX_CLICK_RETRY_CARD,
+                envelope = OmpInboxResourcesEnvelopeInfo.INBOX_CLICK_RETRY_CARD,
                 location = ompInboxTabCardSource(placementName),
                 source = "inbox_tab",
-                componentId = "button_to_refresh_resource_cards",
+                triggerObject = "button_to_refresh_resource_cards",
             )
         )
         getResources()
@@ -141,7 +141,7 @@ internal class ArticleResourceViewModel(
                 if (ompFeatureFlagProvider.isUsingOmpInboxIA().await()) {
                     ompAnalytics.track(
                         OmpAnalyticsEvent.ErrorEvent(
-                            actionId = OmpInboxResourcesEnvelopeInfo.INBOX_ERROR_CARD,
+                            envelope = OmpInboxResourcesEnvelopeInfo.INBOX_ERROR_CARD,
                             location = ompInboxTabCardSource(placementName),
                             source = "inbox_tab",
                         )
@@ -150,9 +150,9 @@ internal class ArticleResourceViewModel(
                 }
             }
             ompMonitor.trackComponentLoadError(
-                exception = error,
-                componentName = "InboxIAPlacement",
-                ompResponse = listResources[placementName]
+                error = error,
+                sourceView = "InboxIAPlacement",
+                ompMessage = listResources[placementName]
             )
         }
     }
