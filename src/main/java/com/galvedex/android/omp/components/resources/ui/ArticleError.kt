@@ -10,6 +10,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 
+import com.galvedex.android.constellation.lib.R as ConstellationR
 import com.galvedex.android.constellation.lib.compose.m3.Constellation
 import com.galvedex.android.constellation.lib.compose.m3.card.ElevatedNeutralCard
 import com.galvedex.android.constellation.lib.compose.m3.inlinealert.InlineAlert
@@ -20,7 +21,7 @@ import com.galvedex.android.omp.impl.R
 @Composable
 fun ArticleError(
     modifier: Modifier = Modifier,
-    title: String = "",
+    placementName: String = "",
     retryCta: () -> Unit = {},
 ) {
 
@@ -33,18 +34,21 @@ fun ArticleError(
     // Placeholder article data shown behind the retry card
     val viewData =
         remember {
-            // Built only on first composition; a later title or string change is not picked up,
+            // Built only on first composition; a later placement or string change is not picked up,
             // since remember has no keys.
             ArticleResourceViewData(
-                title = title,
-                logoDescription = logoDesc,
-                logoLabel = author,
-                logoColor = "",
-                authorName = "",
-                imageDescription = imageDesc,
-                trackingTag = "",
-                articleAddressumId = "",
+                placementName = placementName,
+                componentLogoBadge = ConstellationR.drawable.ic_cn_zillow_symbol,
+                componentLogoContentDescription = logoDesc,
+                authorText = author,
+                lastUpdatedText = "",
+                bodyImageUrl = null,
+                bodyImageContentDescription = imageDesc,
+                dateText = "",
+                titleText = "",
                 cta = ArticleResourceCta("", ""),
+                exception = null,
+                isError = true,
             )
         }
     AuthoredCard(modifier, viewData) { ArticleErrorRetry(modifier, retryCta) }
