@@ -21,6 +21,7 @@ import com.galvedex.android.omp.components.resources.inbox.OmpInboxResourcesTrig
 import com.galvedex.android.omp.components.resources.ui.ArticleError
 import com.galvedex.android.omp.components.resources.ui.ArticleResource
 import com.galvedex.android.omp.components.resources.ui.ArticleResourceLoading
+import com.galvedex.android.omp.components.resources.ui.ArticleResourceViewData
 
 import tangle.viewmodel.compose.tangleViewModel
 
@@ -55,10 +56,10 @@ public class ArticleResourceList(private val ompAnalytics: OmpAnalytics) : OmpCo
                         items = state.resources,
                         key = { resource -> resource.articleResourceKey() }
                     ) { articleResource ->
-                        if (!articleResource.isError()) {
+                        if (!articleResource.isError) {
                             ArticleResource(
-                                articleResource = articleResource,
-                                ompAction = OmpAction.SingleCTAAction(
+                                viewData = articleResource,
+                                actions = OmpAction.SingleCTAAction(
                                     articleResourceAction(
                                         viewModel = viewModel,
                                         articleResource = articleResource,
@@ -96,8 +97,8 @@ public class ArticleResourceList(private val ompAnalytics: OmpAnalytics) : OmpCo
             // recomposition.
             ompAnalytics.track(
                 OmpAnalyticsEvent.ViewEvent(
-                    action = OmpInboxResourcesEnvelopeInfo.INBOX_INTENT_SHOW,
-                    trigger = OmpInboxResourcesTriggerInfo.INTENT_SHOW_INBOX_TAB.source
+                    envelope = OmpInboxResourcesEnvelopeInfo.INBOX_INTENT_SHOW,
+                    source = OmpInboxResourcesTriggerInfo.INTENT_SHOW_INBOX_TAB.source
                 )
             )
         }
@@ -128,4 +129,22 @@ public class ArticleResourceList(private val ompAnalytics: OmpAnalytics) : OmpCo
             }
         }
     }
+}
+
+/**
+ * The list key of a card: its placement name, which onCardVisible then receives.
+ */
+private fun ArticleResourceViewData.articleResourceKey(): String = placementName
+
+/**
+ * A card's CTA: the view model records the click for the card's placement, then the list's own
+ * action receives the link.
+ */
+private fun articleResourceAction(
+    viewModel: ArticleResourceViewModel,
+    articleResource: ArticleResourceViewData,
+    action: OmpAction.SingleCTAAction,
+): (String) -> Unit = { link ->
+    viewModel.onCardClicked(articleResource.placementName)
+    action.ctaOnClick(link)
 }
