@@ -25,3 +25,14 @@ abstract class ZgIlluminateNavComposeRoute {
         builder.composable(route = routeDefinition, arguments = arguments, content = content)
     }
 }
+
+/**
+ * Adds this route to [builder] with [itemContent] as its screen, the form graph builders call from
+ * inside NavHost.
+ */
+fun ZgIlluminateNavComposeRoute.addNavigationRoute(
+    builder: NavGraphBuilder,
+    itemContent: @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit,
+) {
+    addNavigationRoute(builder = builder, content = itemContent)
+}

@@ -14,13 +14,13 @@ class ManageTourHeaderStateCollector<T>(
      */
     override suspend fun emit(value: T) {
         collector.emit(
-            when (val status = value as FetchStatus) {
-                is FetchStatus.Complete -> {
+            when (val status = value as FetchStatus<*>) {
+                is FetchStatus.Complete<*> -> {
                     status.result.fold(
                         onSuccess = { result ->
                             val eligibility = result as TourListHeaderEligibility
                             val headerText = eligibility.headerText
-                            if (eligibility.eligible && headerText != null && headerText.text.isNotEmpty()) {
+                            if (eligibility.isTourListPageEligible && headerText != null && headerText.text.isNotEmpty()) {
                                 // Eligible needs all three checks to pass. For example, eligible =
                                 // true with empty header text still gives Ineligible.
                                 ManageTourHeaderUiState.Eligible(headerText)
@@ -35,7 +35,7 @@ class ManageTourHeaderStateCollector<T>(
                         }
                     )
                 }
-                is FetchStatus.Loading -> ManageTourHeaderUiState.Loading
+                is FetchStatus.Loading<*> -> ManageTourHeaderUiState.Loading
             }
         )
     }
