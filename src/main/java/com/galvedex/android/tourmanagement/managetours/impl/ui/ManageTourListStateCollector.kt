@@ -16,8 +16,8 @@ class ManageTourListStateCollector<T>(
 ) : FlowCollector<T> {
     override suspend fun emit(value: T) {
         collector.emit(
-            when (val status = value as FetchStatus) {
-                is FetchStatus.Loading -> {
+            when (val status = value as FetchStatus<*>) {
+                is FetchStatus.Loading<*> -> {
                     // The flag is read when each Loading arrives, so the loading variant follows
                     // the flag's current value rather than its value at construction.
                     if (model._isTourItinerariesEnabled.value) {
@@ -26,7 +26,7 @@ class ManageTourListStateCollector<T>(
                         ManageTourListUiState.Loading
                     }
                 }
-                is FetchStatus.Complete -> {
+                is FetchStatus.Complete<*> -> {
                     // A failed result always becomes Error, whichever wrapper type was expected.
                     status.result.fold(
                         onSuccess = { result ->
