@@ -36,7 +36,7 @@ import java.io.IOException
  */
 @Suppress("detekt.LongMethod", "detekt.CyclomaticComplexMethod", "detekt.MagicNumber")
 fun String.toHubDynamicText(): ZgIlluminateHubDynamicText {
-    return ZgIlluminateHubDynamicText(text = this, attributes = listOf())
+    return ZgIlluminateHubDynamicText(text = this, textAttributes = listOf())
 }
 
 @Suppress("detekt.LongMethod", "detekt.CyclomaticComplexMethod", "detekt.MagicNumber")
@@ -47,7 +47,7 @@ fun TmpTextModuleFragment.convert(
     // dropped rather than failing the whole text.
     return ZgIlluminateHubDynamicText(
         text = this.text,
-        attributes = this.textAttributes?.mapNotNull { tmpTextAttributeFragment ->
+        textAttributes = this.textAttributes?.mapNotNull { tmpTextAttributeFragment ->
             tmpTextAttributeFragment.convert(interactionEvent)
         }.orEmpty(),
     )
@@ -70,76 +70,76 @@ fun TmpTextModuleFragment.TextAttribute.convert(
         when (fontWeightAttribute.fontWeight) {
             // Token indices are copied from the fragment unchanged.
             TourViewModuleTextFontWeightAttributeValue.bold -> ZgIlluminateHubDynamicTextAttribute.FontWeight(
-                indices = indices,
-                fontWeight = FontWeightType.BOLD,
+                tokenIndices = indices,
+                type = FontWeightType.BOLD,
             )
             else -> null
         }
     } ?: onTourViewModuleTextLinkAttribute?.let { linkAttribute ->
         ZgIlluminateHubDynamicTextAttribute.Link(
-            indices = ZgIlluminateHubTextTokenIndices(
+            tokenIndices = ZgIlluminateHubTextTokenIndices(
                 startIndex = linkAttribute.tokenStartIndex,
                 endIndex = linkAttribute.tokenEndIndex,
             ),
-            alert = false,
-            navAction = ZgIlluminateHubNavAction.Url(
-                clickDebounceThresholdLambda = false,
-                navParams = null,
-                primaryColorEnabled = false,
-                url = linkAttribute.url,
-                zgInternalActionEvent = interactionEvent,
+            isUnderlined = false,
+            action = ZgIlluminateHubNavAction.Url(
+                showAbad = false,
+                analyticsTag = null,
+                useInAppBrowser = false,
+                ctaUrl = linkAttribute.url,
+                analytics = interactionEvent,
             )
         )
     } ?: onTourViewModuleTextEmailLinkAttribute?.let { emailAttribute ->
         ZgIlluminateHubDynamicTextAttribute.Link(
-            indices = ZgIlluminateHubTextTokenIndices(
+            tokenIndices = ZgIlluminateHubTextTokenIndices(
                 startIndex = emailAttribute.tokenStartIndex,
                 endIndex = emailAttribute.tokenEndIndex,
             ),
-            alert = false,
-            navAction = ZgIlluminateHubNavAction.Contact(
-                clickDebounceThresholdLambda = false,
-                navParams = null,
-                uri = emailAttribute.uri,
-                zgInternalActionEvent = interactionEvent,
+            isUnderlined = false,
+            action = ZgIlluminateHubNavAction.Contact(
+                showAbad = false,
+                analyticsTag = null,
+                value = emailAttribute.uri,
+                analytics = interactionEvent,
             )
         )
     } ?: onTourViewModuleTextPhoneLinkAttribute?.let { phoneAttribute ->
         ZgIlluminateHubDynamicTextAttribute.Link(
-            indices = ZgIlluminateHubTextTokenIndices(
+            tokenIndices = ZgIlluminateHubTextTokenIndices(
                 startIndex = phoneAttribute.tokenStartIndex,
                 endIndex = phoneAttribute.tokenEndIndex,
             ),
-            alert = false,
-            navAction = ZgIlluminateHubNavAction.Contact(
-                clickDebounceThresholdLambda = false,
-                navParams = null,
-                uri = phoneAttribute.uri,
-                zgInternalActionEvent = interactionEvent,
+            isUnderlined = false,
+            action = ZgIlluminateHubNavAction.Contact(
+                showAbad = false,
+                analyticsTag = null,
+                value = phoneAttribute.uri,
+                analytics = interactionEvent,
             )
         )
     } ?: onTourViewModuleTextTooltipAttribute?.let { tooltipAttribute ->
         ZgIlluminateHubDynamicTextAttribute.Link(
-            indices = ZgIlluminateHubTextTokenIndices(
+            tokenIndices = ZgIlluminateHubTextTokenIndices(
                 startIndex = tooltipAttribute.tokenStartIndex,
                 endIndex = tooltipAttribute.tokenEndIndex,
             ),
-            alert = false,
-            navAction = ZgIlluminateHubNavAction.Modal(
-                clickDebounceThresholdLambda = false,
-                navParams = null,
+            isUnderlined = false,
+            action = ZgIlluminateHubNavAction.Modal(
+                showAbad = false,
+                analyticsTag = null,
                 content = ZgIlluminateHubModalContent(
-                    subheader = "",
+                    title = "",
                     body = ZgIlluminateHubModalContentBody.Text(
                         text = ZgIlluminateHubDynamicText(
                             text = tooltipAttribute.tooltipText,
-                            attributes = listOf(),
+                            textAttributes = listOf(),
                         )
                     ),
-                    primaryButton = ZgIlluminateHubNavAction.CloseBottomSheet(),
-                    secondaryButton = ZgIlluminateHubNavAction.DismissBottomSheet(),
+                    closeBottomSheetNavAction = ZgIlluminateHubNavAction.CloseBottomSheet(),
+                    dismissBottomSheetNavAction = ZgIlluminateHubNavAction.DismissBottomSheet(),
                 ),
-                zgInternalActionEvent = interactionEvent,
+                analytics = interactionEvent,
             )
         )
     }
@@ -157,10 +157,10 @@ fun TourViewMetadataEventsFragment.convert(): TouringMetadata {
 
 /**
  * Each raw string is wrapped in an anonymous implementation of its analytics interface. A missing
- * topicTags becomes an empty list. illuminateProvider is always null here.
+ * topicTags becomes an empty list. analyticsTag is always null here.
  */
 private fun TmpClickstreamEvent.convert() = ZgIlluminateAnalyticsModel(
-    illuminateProvider = null,
+    analyticsTag = null,
     triggerLocation = object : TriggerLocation {
         override val value: String = clickstreamTrigger.triggerLocation
     },
