@@ -67,7 +67,7 @@ fun ManageTourListScreen(
     }
 
     ManageTourListScaffold(
-        pageInfo = pageInfo,
+        title = pageInfo,
         onNavIconClick = onNavIconClick,
     ) { paddingValues ->
         val screenUiState = viewModel.stateHolder.uiState.collectAsState().value

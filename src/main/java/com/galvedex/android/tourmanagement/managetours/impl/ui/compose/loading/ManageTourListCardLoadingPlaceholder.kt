@@ -82,12 +82,12 @@ fun ManageTourListCardLoadingPlaceholder(modifier: Modifier = Modifier) {
                     verticalArrangement = Arrangement.Top,
                     horizontalAlignment = Alignment.Start
                 ) {
-                    // This bar gets a widthRatio of 0.4f, while the date and address bars keep the
+                    // This bar gets a widthFraction of 0.4f, while the date and address bars keep the
                     // default.
                     ZgIlluminateLoadingPlaceholder(
                         modifier = Modifier.shimmer(),
                         height = PLACEHOLDER_TAG_HEIGHT,
-                        widthRatio = 0.4f
+                        widthFraction = 0.4f
                     )
                     // Vertical gaps between the skeleton bars use the same spacing token as the
                     // gap before the chevron.

@@ -16,6 +16,6 @@ fun ManageTourListScreenDestination(
 ) {
     ManageTourListScreenDialog(
         navActionHandler = navActionHandler,
-        onDismiss = { navController.popBackStack() },
+        onNavIconClick = { navController.popBackStack() },
     )
 }
