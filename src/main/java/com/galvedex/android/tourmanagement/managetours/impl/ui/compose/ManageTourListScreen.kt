@@ -27,7 +27,7 @@ import com.galvedex.android.illuminate.common.model.data.common.ZgIlluminateBott
 import com.galvedex.android.illuminate.common.navigation.NavActionHandler
 import com.galvedex.android.illuminate.common.navigation.ZgIlluminateExternalRoute
 import com.galvedex.android.illuminate.common.ui.compose.FullScreen
-import com.galvedex.android.illuminate.common.ui.compose.OnLifecycleEventHandler
+import com.galvedex.satellite.ui.inbox.OnLifecycleEventHandler
 import com.galvedex.android.illuminate.common.ui.compose.ZgIlluminateStandaloneBottomSheet
 import com.galvedex.android.illuminate.common.ui.compose.error.ZgIlluminateErrorScreen
 import com.galvedex.android.illuminate.eventhandler.ZgIlluminateEventHandler
