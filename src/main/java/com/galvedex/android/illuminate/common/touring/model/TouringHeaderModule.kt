@@ -1,6 +1,6 @@
 package com.galvedex.android.illuminate.common.touring.model
 
-import com.galvedex.android.illuminate.analytics.TouringMetadata
+import com.galvedex.android.tourmanagement.touragreement.pub.model.TouringMetadata
 import com.galvedex.android.illuminate.common.model.data.common.ZgIlluminateHubDynamicText
 
 /**
