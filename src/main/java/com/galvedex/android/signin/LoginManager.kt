@@ -914,6 +914,14 @@ class LoginManager(
         )
     }
 
+    /** Opens the login screen on its create-new-password form for a reset-password link's token. */
+    fun launchChangePassword(activity: FragmentActivity, token: String) {
+        val loginParams =
+            LoginParams.Companion.Builder()
+                .changePasswordToken(token)
+        activity.startActivity(LoginActivity.getIntent(activity, loginParams.build()))
+    }
+
     fun launchZmaConsent(activity: FragmentActivity, redirectUrl: String) {
         activity.startActivityForResult(
             ConsentActivity.getIntent(activity, redirectUrl),

@@ -4,17 +4,19 @@ import androidx.fragment.app.Fragment;
 
 import com.galvedex.android.external.links.UriAction;
 
-import com.galvedex.android.re.ui.settings.ZettingzManager;
+import com.galvedex.android.zettingz.mainscreen.ZettingzManager;
 
 public class ZettingzAction implements UriAction {
     private String mUrl;
+    private final ZettingzManager mZettingzManager;
 
-    public ZettingzAction(String zettingzUrl) {
+    public ZettingzAction(String zettingzUrl, ZettingzManager zettingzManager) {
         mUrl = zettingzUrl;
+        mZettingzManager = zettingzManager;
     }
 
     @Override
     public void performAction(Fragment fragment) {
-        ZettingzManager.startZettingzRequest(mUrl, fragment.getContext());
+        mZettingzManager.startZettingzRequest(mUrl);
     }
 }
