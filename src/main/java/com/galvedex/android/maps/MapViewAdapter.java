@@ -19,7 +19,7 @@ import com.galvedex.android.util.ZGeoRect;
  * A map view that shows mappable items as markers, as the map fragments drive it: its lifecycle,
  * camera, overlays, selection and marker pop-ups.
  */
-public interface MapViewAdapter {
+public interface MapViewAdapter extends ZGeoRect.MapProjection {
 
     /** What the map tells its host: a selected item, a touch, and the end of a pan or zoom. */
     interface MapEventListener {

@@ -406,28 +406,25 @@ class HdpMapFragment : Fragment(), MapViewAdapter.MapEventListener,
         return homesMapView?.setZoom(zoomLevel) ?: 4
     }
 
-    fun getZoom(): Int {
+    val zoom: Int
         // Same fallback of 4 as setZoom when there is no map view.
-        return homesMapView?.zoomLevel ?: 4
-    }
+        get() = homesMapView?.zoomLevel ?: 4
 
     /**
      * [MapView.getMapRect]
      *
      * @return
      */
-    fun getMapRect(): ZGeoRect? {
-        return homesMapView?.mapRect
-    }
+    val mapRect: ZGeoRect?
+        get() = homesMapView?.mapRect
 
     /**
      * [MapView.getMapCenterLocation]
      *
      * @return
      */
-    fun getMapCenterLocation(): ZGeoPoint? {
-        return homesMapView?.mapCenterLocation
-    }
+    val mapCenterLocation: ZGeoPoint?
+        get() = homesMapView?.mapCenterLocation
     
     private val selectedMappableItem: MappableItem?
         /**

@@ -24,7 +24,7 @@ class HdpMapViewModel(
 
     internal var hdpMapDomain: HdpMapDomain = HdpMapDomain()
 
-    fun getStreetViewAvailability(mappableItem: MappableItem) {
+    fun getStreetViewAvailability(mappableItem: MappableItem?) {
         // The lookup runs on the io dispatcher inside viewModelScope, so it is cancelled when the
         // view model is cleared. Overlapping calls can finish in any order, and the last one to
         // finish sets the state.

@@ -11,6 +11,8 @@ import android.view.ViewGroup
 import android.widget.Toast
 import androidx.activity.viewModels
 import androidx.appcompat.widget.Toolbar
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
@@ -304,7 +306,7 @@ class HdpMapActivity : ZillowBaseActivity(), HdpMapFragment.MapFragmentListener,
         val climateDataScreen = findViewById<ComposeView>(R.id.activity_hdp_map_climate_data_screen)
         climateDataScreen?.setContent {
             val climateDataState =
-                climateDataViewModel.climateDataState.collectAsStateWithLifecycle().value
+                climateDataViewModel.getClimateDataState().collectAsStateWithLifecycle().value
             // The compass is padded by the legend height; it stays 0.dp until a Success state
             // reports a height.
             var legendHeightDp = CLIMATE_LEGEND_INITIAL_HEIGHT
@@ -318,14 +320,14 @@ class HdpMapActivity : ZillowBaseActivity(), HdpMapFragment.MapFragmentListener,
                 }
             }
             mapFragment?.setCompassPadding(legendHeightDp)
-            ConstellationThemedSurface(fillMaxSize = true) {
+            ConstellationThemedSurface(modifier = Modifier.fillMaxSize()) {
                 climateDataScreenProviderFactory.createClimateDataScreenProvider()
                     .BuildClimateDataScreen(
                         ClimateLegendDataState(
                             climateDataState = climateDataState,
                             restrictClimateSelection = launchedClimateRiskType != null
                         ),
-                        handleClimateLegendEvent = { event ->
+                        climateLegendEvent = { event ->
                             handleClimateLegendEvent(event)
                         }
                     )
@@ -335,7 +337,7 @@ class HdpMapActivity : ZillowBaseActivity(), HdpMapFragment.MapFragmentListener,
 
     private fun handleClimateLegendEvent(climateLegendEvent: ClimateLegendEvent) {
         if (climateLegendEvent is ClimateLegendEvent.OnClimateRiskButtonPressed) {
-            climateDataViewModel.setSelectedClimateData(climateRiskType = climateLegendEvent.climateRiskType)
+            climateDataViewModel.setSelectedClimateData(climateLegendEvent.climateRiskType)
         } else if (climateLegendEvent is ClimateLegendEvent.ClimateLegendHeightDetermined) {
             climateDataViewModel.climateLegendHeightDetermined(climateLegendEvent.heightDp)
         }
@@ -362,14 +364,14 @@ class HdpMapActivity : ZillowBaseActivity(), HdpMapFragment.MapFragmentListener,
             setContent {
                 ConstellationThemedSurface {
                     val climateDataState =
-                        climateDataViewModel.climateDataState.collectAsStateWithLifecycle().value
+                        climateDataViewModel.getClimateDataState().collectAsStateWithLifecycle().value
                     val selectedClimateRiskType = if (climateDataState is ClimateDataState.Success) {
                         climateDataState.selectedClimateData
                     } else null
                     mapOptionsProviderFactory.createMapOptionsProvider().BuildMapOptions(
                         selectedClimateRiskType,
                         mapOptionsViewModel,
-                        handleBottomSheetEvent = {
+                        eventHandler = {
                             handleMapOptionsEvent(it)
                         })
                 }
@@ -500,7 +502,7 @@ class HdpMapActivity : ZillowBaseActivity(), HdpMapFragment.MapFragmentListener,
 
         findViewById<ComposeView>(R.id.activity_hdp_map_street_view_screen)?.also { streetView ->
             streetView.setContent {
-                ConstellationThemedSurface(fillMaxSize = true) {
+                ConstellationThemedSurface(modifier = Modifier.fillMaxSize()) {
                     val streetViewScreenState =
                         hdpMapViewModel.hdpMapState.collectAsStateWithLifecycle().value.streetViewScreenState
                     streetViewScreenProvider.BuildStreetViewScreen(streetViewScreenState) {

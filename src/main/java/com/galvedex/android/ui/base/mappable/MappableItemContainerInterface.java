@@ -22,6 +22,13 @@ public interface MappableItemContainerInterface extends Iterable<MappableItem>{
         return size();
     }
 
+    /**
+     * Whether the container holds any item; Kotlin callers read it as isNotEmpty().
+     */
+    default boolean isNotEmpty() {
+        return size() > 0;
+    }
+
     public MappableItem get(int index);
 
     public MappableItem getFromId(MappableItemID id);
