@@ -15,12 +15,18 @@ import com.galvedex.android.propertysearch.PropertySearchApiController;
 import com.galvedex.android.street.view.StreetViewPreviewButtonProvider;
 import com.galvedex.android.street.view.StreetViewScreenProvider;
 import com.galvedex.android.ui.base.analytics.REUIAnalyticsInterface;
+import com.zg.android.monitoring.Telemetry;
 
 import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
 public final class HdpMapActivity_MembersInjector implements MembersInjector<HdpMapActivity> {
+
+  @Override
+  public void injectMembers(HdpMapActivity instance) {
+    // Members are injected through the static inject methods below.
+  }
 
   /**
    * The fields are written directly, so they must be visible from this package; none of these
@@ -79,5 +85,9 @@ public final class HdpMapActivity_MembersInjector implements MembersInjector<Hdp
   public static void injectAppShellViewModelFactory(HdpMapActivity instance,
       AppShellViewModelFactory.Factory factory) {
     instance.appShellViewModelFactory = factory;
+  }
+
+  public static void injectTelemetry(HdpMapActivity instance, Telemetry telemetry) {
+    instance.telemetry = telemetry;
   }
 }
