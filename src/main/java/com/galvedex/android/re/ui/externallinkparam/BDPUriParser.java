@@ -42,7 +42,7 @@ public class BDPUriParser {
             EncodedLotBuildingMapItemId itemId = new EncodedLotBuildingMapItemId(eid);
             MapDisplayDataAction bdpAction = new MapDisplayDataAction(itemId, options);
             backStackBuilder = TabNavBackstackBuilder.getMapBackStackBuilder(context, bdpAction);
-            backStackBuilder.addBuildingDetails(eid);
+            backStackBuilder.addBuildingDetails(eid, uri);
         } else if (params.contains("lotId")) {
             try {
                 // A non-numeric last segment throws here, before any builder is created, so the
@@ -69,7 +69,7 @@ public class BDPUriParser {
             BuildingMapItemId buildingMapItemId = new BuildingMapItemId(Double.valueOf(longitude),Double.valueOf(latitude));
             MapDisplayDataAction bdpAction = new MapDisplayDataAction(buildingMapItemId, options);
             backStackBuilder = TabNavBackstackBuilder.getMapBackStackBuilder(context, bdpAction);
-            backStackBuilder.addBuildingDetails(Double.valueOf(longitude),Double.valueOf(latitude));
+            backStackBuilder.addBuildingDetails(Double.valueOf(longitude),Double.valueOf(latitude), uri);
 
         }
         return backStackBuilder;
@@ -127,7 +127,7 @@ public class BDPUriParser {
             BuildingMapItemId buildingMapItemId = new BuildingMapItemId(latitude, longitude);
             MapDisplayDataAction bdpAction = new MapDisplayDataAction(buildingMapItemId, options);
             backStackBuilder = TabNavBackstackBuilder.getMapBackStackBuilder(context, bdpAction);
-            backStackBuilder.addBuildingDetails(latitude,longitude);
+            backStackBuilder.addBuildingDetails(latitude,longitude, uri);
 
         }else if(!StringUtil.isEmpty(zpid)){
 
@@ -140,7 +140,7 @@ public class BDPUriParser {
             EncodedLotBuildingMapItemId eid = new EncodedLotBuildingMapItemId(zpid);
             MapDisplayDataAction action = new MapDisplayDataAction(eid, options);
             backStackBuilder = TabNavBackstackBuilder.getMapBackStackBuilder(context, action);
-            backStackBuilder.addBuildingDetails(zpid);
+            backStackBuilder.addBuildingDetails(zpid, uri);
         }
 
         return backStackBuilder;
