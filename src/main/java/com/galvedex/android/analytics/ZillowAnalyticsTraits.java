@@ -49,7 +49,8 @@ public class ZillowAnalyticsTraits {
 		ADJUST_ZLF_CONTACT_REFI_EMAIL("ZLF contact refi (email)"),
 		ADJUST_ZLF_CONTACT_REFI_PHONE("ZLF contact refi (phone)"),
 		ADJUST_ZMM_CONTACT_PRE_APPROVAL_EMAIL("ZMM contact pre-approval (email)"),
-		ADJUST_ZMM_CONTACT_PRE_APPROVAL_PHONE("ZMM contact pre-approval (phone)");
+		ADJUST_ZMM_CONTACT_PRE_APPROVAL_PHONE("ZMM contact pre-approval (phone)"),
+		APP_LAUNCH_FROM_INSTANT_APP("App launch from instant app");
 				
 		private String mDescription;
 		/**

@@ -95,6 +95,16 @@ public class ZillowUrlUtil {
         return null;
     }
 
+    public static String getZillowHelpDeskUrl() {
+        // The help center's front page; a fixed URL like the homeowners' help page below.
+        return "https://help-center.example/hc/en-us";
+    }
+
+    public static String getZillowZestimateUrl() {
+        // The help center's page about Zestimates, which "about-zestimates" links open.
+        return "https://help-center.example/hc/en-us/articles/about-zestimates";
+    }
+
     public static String getHomeOwnersEditHomeInfoUrl() {
         return "https://help-center.example/hc/en-us/categories/200207894-Homeowners";
     }

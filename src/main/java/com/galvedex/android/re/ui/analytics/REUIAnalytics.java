@@ -1291,6 +1291,16 @@ public abstract class REUIAnalytics extends UIAnalytics implements REUIAnalytics
     }
 
     @Override
+    public void trackGoogleNowVoiceActionDeeplink(String deepLink) {
+        trackEvent(
+                "ExternalLink",
+                "GoogleNowVoiceAction",
+                null,
+                0,
+                getDeeplinkCustomVariable(deepLink));
+    }
+
+    @Override
     public void trackGoogleNowOnZillowSearchDeeplink(String deepLink, String action) {
         trackEvent(
                 "ExternalLink",

@@ -4,8 +4,9 @@ import android.content.Context;
 import android.net.Uri;
 import android.net.UrlQuerySanitizer;
 
-import com.galvedex.android.re.ui.util.BackStackBuilder;
-import com.galvedex.android.re.ui.util.TabNavBackstackBuilder;
+import com.galvedex.android.backstackbuilder.BackStackBuilder;
+import com.galvedex.android.backstackbuilder.TabNavBackstackBuilder;
+import com.galvedex.android.external.links.UriAction;
 import com.galvedex.android.util.ZGeoPoint;
 import com.galvedex.android.util.ZGeoRect;
 import com.galvedex.android.util.ZLog;

@@ -19,6 +19,7 @@ public class IntentChecker {
         CHANGE_PASSWORD,
         ZMA,
         ZILLOW_HDP,
+        ZILLOW_CDP,
         CONTACT,
         HOME_SEARCH,
         BDP_WITH_ZILLOW_SCHEME,
@@ -90,6 +91,8 @@ public class IntentChecker {
                     return IntentType.CHANGE_PASSWORD;
                 } else if (isZillowHDPIntent(path)) {
                     return IntentType.ZILLOW_HDP;
+                } else if (isZillowCDPIntent(path)) {
+                    return IntentType.ZILLOW_CDP;
                 } else if (isZillowSavedSearchIntent(path, uri)) {
                     return IntentType.OPEN_SAVED_SEARCH;
                 } else if (isHomeSearchIntent(path)) {
@@ -182,6 +185,11 @@ public class IntentChecker {
         // "homedetails" or "_zpid".
         return path != null && !isZmaIntent(path) &&
                 (path.contains("homedetails") || path.contains("_zpid"));
+    }
+
+    private static boolean isZillowCDPIntent(String path) {
+        // A community page link carries a "{id}_plid" path segment (see CDPUriParser).
+        return path != null && path.contains("_plid");
     }
 
     private static boolean isZillowIntent(String scheme) {

@@ -108,6 +108,7 @@ interface REUIAnalyticsInterface : ZillowAnalyticsInterface {
     fun trackDeepLinkHdpLaunchEvent(uri: String?)
     fun trackDeepLinkHDPSearchEvent(uri: String?)
     fun trackGoogleNowOnZillowSearchDeeplink(uri: String?, query: String?)
+    fun trackGoogleNowVoiceActionDeeplink(uri: String?)
     /**
      * Both the map and its keys and values may be null, so callers can pass dimensions without
      * building a complete set.
