@@ -96,13 +96,11 @@ public class ZillowUrlUtil {
     }
 
     public static String getZillowHelpDeskUrl() {
-        // The help center's front page; a fixed URL like the homeowners' help page below.
-        return "https://help-center.example/hc/en-us";
+        return com.galvedex.android.webservices.urlutil.ZillowUrlUtil.getZillowHelpDeskUrl();
     }
 
     public static String getZillowZestimateUrl() {
-        // The help center's page about Zestimates, which "about-zestimates" links open.
-        return "https://help-center.example/hc/en-us/articles/about-zestimates";
+        return com.galvedex.android.webservices.urlutil.ZillowUrlUtil.getZillowZestimateUrl();
     }
 
     public static String getHomeOwnersEditHomeInfoUrl() {
