@@ -35,7 +35,7 @@ fun DoubleBarChartUpsellContent(
     onTooltipLinkClicked: () -> Unit = {},
 ) {
     val tagData = getTagViewData(viewData)
-    val barChartData = getBarChartDataViewData(viewData.subheaderText)
+    val barChartData = getBarChartDataViewData()
 
     // The same content is drawn either way. skipCard only drops the bordered NeutralCard around
     // it.
@@ -43,7 +43,7 @@ fun DoubleBarChartUpsellContent(
         InternalContent(viewData, barChartData, tagData, action, onTooltipLinkClicked)
     } else {
         NeutralCard(
-            borderStroke = BorderStroke(Constellation.size.border.default, Constellation.color.border.muted)
+            border = BorderStroke(Constellation.size.border.default, Constellation.color.border.muted)
         ) {
             InternalContent(viewData, barChartData, tagData, action, onTooltipLinkClicked)
         }
@@ -99,7 +99,7 @@ private fun InternalContent(
                             start.linkTo(bar2.start)
                             end.linkTo(bar2.end)
                         },
-                        viewData = tagData.last()
+                        tagViewItem = tagData.last()
                     )
 
                     // Only the original bar receives onTooltipLinkClicked. The option bar is built
@@ -112,8 +112,8 @@ private fun InternalContent(
                             // height difference shows only at the top.
                             bottom.linkTo(bar2.bottom)
                         },
-                        chartData = barChartData.first(),
-                        onTooltipLinkClicked = onTooltipLinkClicked
+                        barChartItem = barChartData.first(),
+                        onDetailClick = onTooltipLinkClicked
                     )
 
                     DoubleBarChartTag(
@@ -122,7 +122,7 @@ private fun InternalContent(
                             start.linkTo(bar1.start)
                             end.linkTo(bar1.end)
                         },
-                        viewData = tagData.first()
+                        tagViewItem = tagData.first()
                     )
 
                     // Text above chart
@@ -132,7 +132,7 @@ private fun InternalContent(
                             start.linkTo(parent.start)
                             end.linkTo(bar2.end)
                         },
-                        text = viewData.headerText
+                        title = viewData.titleText
                     )
                     DoubleBarChartAmountText(
                         modifier = Modifier.constrainAs(amountText) {
@@ -155,9 +155,9 @@ private fun InternalContent(
                                 end.linkTo(bar1.start)
                             },
                         bodyText = viewData.bodyText,
-                        tooltipHeader = viewData.tooltipHeaderText,
-                        tooltipContent = viewData.tooltipContentText,
-                        onLinkClicked = onTooltipLinkClicked
+                        tooltipHeader = viewData.tooltipTitleText,
+                        tooltipContent = viewData.tooltipBodyText,
+                        onClick = onTooltipLinkClicked
                     )
                 }
 
@@ -165,7 +165,7 @@ private fun InternalContent(
                 // chart block. It passes ctaDestination to the action on click.
                 DoubleBarChartButton(
                     text = viewData.ctaText,
-                    onClick = {
+                    onButtonClicked = {
                         action.ctaOnClick(viewData.ctaDestination)
                     }
                 )
@@ -175,44 +175,42 @@ private fun InternalContent(
 }
 
 @Composable
-private fun getBarChartDataViewData(
-    subheaderText: String
-) =
+private fun getBarChartDataViewData() =
     listOf(
         // original bar
         BarChartData(
             segments = listOf(
                 BarSegment(
-                    percentage = dimensionResource(R.dimen.omp_double_bar_chart_divided_bottom_height),
-                    color = Constellation.color.bg.soft,
+                    height = dimensionResource(R.dimen.omp_double_bar_chart_divided_bottom_height),
+                    backgroundColor = Constellation.color.bg.soft,
                 )
             ),
-            subheaderText = subheaderText,
-            amountColor = Constellation.color.text.link,
-            underScored = true
+            title = stringResource(R.string.omp_double_bar_chart_content_other_option),
+            textColor = Constellation.color.text.link,
+            isClickable = true
         ),
 
         // option bar
         BarChartData(
             segments = listOf(
                 BarSegment(
-                    percentage = dimensionResource(R.dimen.omp_double_bar_chart_divided_top_height),
-                    color = Constellation.color.bg.accent.green.hero
+                    height = dimensionResource(R.dimen.omp_double_bar_chart_divided_top_height),
+                    backgroundColor = Constellation.color.bg.accent.green.hero
                 ),
                 BarSegment(
-                    percentage = dimensionResource(R.dimen.omp_double_bar_chart_divided_bottom_height),
-                    color = Constellation.color.bg.soft
+                    height = dimensionResource(R.dimen.omp_double_bar_chart_divided_bottom_height),
+                    backgroundColor = Constellation.color.bg.soft
                 )
             ),
-            subheaderText = stringResource(R.string.omp_double_bar_chart_content_option),
-            amountColor = Constellation.color.text.neutral,
-            underScored = false
+            title = stringResource(R.string.omp_double_bar_chart_content_option),
+            textColor = Constellation.color.text.neutral,
+            isClickable = false
         )
     )
 
 /**
- * This order must match the bar list. The first tag shows baseValue as given, and the second
- * formats baseValueTimesModifier through a string resource.
+ * This order must match the bar list. The first tag shows the Zestimate as given, and the second
+ * formats it through a string resource.
  */
 @Composable
 private fun getTagViewData(
@@ -220,13 +218,13 @@ private fun getTagViewData(
 ) =
     listOf(
         TagViewData(
-            text = data.baseValue,
+            value = data.zestimate?.toString(),
             textColor = Constellation.color.text.neutral,
             backgroundColor = Constellation.color.bg.soft
         ),
 
         TagViewData(
-            text = stringResource(R.string.omp_double_bar_chart_content_tag_amount_format, data.baseValueTimesModifier),
+            value = stringResource(R.string.omp_double_bar_chart_content_tag_amount_format, data.zestimate?.toString().orEmpty()),
             textColor = Constellation.color.text.accent.green.hero,
             backgroundColor = Constellation.color.bg.accent.green.soft
         )

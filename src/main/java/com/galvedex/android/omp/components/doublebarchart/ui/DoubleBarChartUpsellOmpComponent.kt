@@ -47,9 +47,8 @@ class DoubleBarChartUpsellOmpComponent @AssistedInject constructor(
         val uiState by viewModel.state.collectAsStateWithLifecycle()
 
         DoubleBarChartUpsellContent(
-            isExpanded = isExpanded,
-            uiState = uiState,
-            ompAction = OmpAction.SingleCTAAction(
+            viewData = uiState,
+            action = OmpAction.SingleCTAAction(
                 ctaOnClick = { ctaLink ->
                     viewModel.onCardClicked()
                     ompAction.ctaOnClick(ctaLink)

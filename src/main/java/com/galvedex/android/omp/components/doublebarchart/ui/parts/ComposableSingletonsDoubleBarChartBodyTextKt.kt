@@ -9,7 +9,6 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.wrapContentHeight
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.text.buildAnnotatedString
 import com.emergetools.reaper.ReaperInternal
 import com.galvedex.android.markdown.renderer.MarkdownRenderer
 
@@ -17,18 +16,18 @@ internal object `ComposableSingletons$DoubleBarChartBodyTextKt` {
 
     internal val `lambda$746051558`: @Composable () -> Unit = {
         MarkdownRenderer(
-            Modifier.fillMaxWidth().wrapContentHeight(),
-            "\n            Showcase listings compared to similar non-Showcase listings on Brightnest.\n\n            [Learn more](https://www.brightnest.example/learn-more).\n            ",
-            {},
-            false
+            modifier = Modifier.fillMaxWidth().wrapContentHeight(),
+            rawText = "\n            Showcase listings compared to similar non-Showcase listings on Brightnest.\n\n            [Learn more](https://www.brightnest.example/learn-more).\n            ",
+            linkHandler = {},
+            scroll = false
         )
     }
 
     private val `_lambda$_98469925`: @Composable () -> Unit = {
         DoubleBarChartBodyText(
-            text = buildAnnotatedString {
-                append("Get a complimentary Brightnest Showcase℠ listing and you can sell for up to")
-            }
+            bodyText = "Get a complimentary Brightnest Showcase℠ listing and you can sell for up to",
+            tooltipHeader = "",
+            tooltipContent = "",
         )
     }
 

@@ -10,7 +10,7 @@ import com.galvedex.android.constellation.lib.compose.m3.Constellation
 import com.galvedex.android.omp.components.doublebarchart.ui.DoubleBarChartUpsellViewData
 
 /**
- * Shows baseValuePlusModifier as a medium heading; a null color falls back to the neutral text
+ * Shows the Zestimate as a medium heading; a null color falls back to the neutral text
  * color.
  */
 @Composable
@@ -18,7 +18,7 @@ fun DoubleBarChartAmountText(modifier: Modifier = Modifier, viewData: DoubleBarC
     // Default top spacing is chained after the caller's modifier.
     Text(
         modifier = modifier.padding(top = Constellation.size.spacing.default),
-        text = viewData.baseValuePlusModifier,
+        text = viewData.zestimate?.toString().orEmpty(),
         color = color ?: Constellation.color.text.neutral,
         style = Constellation.textStyle.headingMedium,
     )

@@ -1,6 +1,7 @@
 package com.galvedex.android.omp.components.doublebarchart.ui.parts
 
 import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
@@ -14,17 +15,18 @@ import androidx.compose.foundation.layout.wrapContentWidth
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.rememberModalBottomSheetState
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.saveable.rememberSaveable
+import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import com.galvedex.android.constellation.lib.R.drawable
 import com.galvedex.android.constellation.lib.compose.m3.Constellation
 import com.galvedex.android.constellation.lib.compose.m3.bottomsheet.ModalBottomSheetContent
 import com.galvedex.android.constellation.lib.compose.m3.bottomsheet.StyledModalBottomSheet
@@ -95,11 +97,13 @@ internal fun DoubleBarChartBars(
         // Tapping the title opens the sheet only when the item is clickable.
         MarkdownRenderer(
             modifier = Modifier
-                .padding(top = Constellation.size.spacing.micro.default),
-            onClickedNonLink = { if (barChartItem.isClickable) showBottomSheet.value = true },
-            styles = MarkdownStyles.buildWith(textStyle = Constellation.textStyle.bodyXSBold.copy(
-                color = barChartItem.textColor)),
-            text = barChartItem.title
+                .padding(top = Constellation.size.spacing.micro.default)
+                .clickable { if (barChartItem.isClickable) showBottomSheet.value = true },
+            styles = MarkdownStyles.buildWith(paragraph = Constellation.textStyle.bodyXSBold.copy(
+                color = barChartItem.textColor ?: Constellation.color.text.neutral)),
+            rawText = barChartItem.title.orEmpty(),
+            linkHandler = {},
+            scroll = false
         )
 
         // The sheet state and scope are created outside the flag check, so they stay remembered
@@ -115,27 +119,22 @@ internal fun DoubleBarChartBars(
                 onDismissRequest = { showBottomSheet.value = false },
             ) {
                 ModalBottomSheetContent(
-                    modalBottomSheetHeaderText = viewData.tooltipHeaderText,
-                    containerColor = Constellation.color.bg.neutral,
-                    onCloseClicked = { coroutineScope.launch { sheetState.hide() }.invokeOnCompletion {
+                    title = viewData.tooltipTitleText,
+                    removeHeaderTopPadding = false,
+                    backgroundColor = Constellation.color.bg.neutral,
+                    onDismiss = { coroutineScope.launch { sheetState.hide() }.invokeOnCompletion {
                         if (!sheetState.isVisible) {
                             showBottomSheet.value = false
                         }
                     } },
-                    closeIconId = drawable.ic_cn_error_filled
                 ) {
                     MarkdownRenderer(
                         modifier = Modifier
                             .fillMaxWidth()
                             .wrapContentHeight(),
-                        onClickedNonLink = { onDetailClick() },
-                        text = viewData.otherTooltipContentTextResId.takeIf { it != 0 }
-                            ?.let {
-                                // A resource id of 0 means no text. The sheet body then renders an
-                                // empty string instead of calling stringResource with 0, which
-                                // would throw.
-                                stringResource(it)
-                            } ?: "",
+                        rawText = viewData.tooltipBodyText,
+                        linkHandler = { onDetailClick() },
+                        scroll = false,
                     )
                 }
             }

@@ -13,7 +13,6 @@ import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import com.galvedex.android.constellation.lib.R
 import com.galvedex.android.constellation.lib.compose.m3.Constellation
 import com.galvedex.android.constellation.lib.compose.m3.bottomsheet.ModalBottomSheetContent
 import com.galvedex.android.constellation.lib.compose.m3.bottomsheet.StyledModalBottomSheet
@@ -47,12 +46,12 @@ fun DoubleBarChartBodyText(
             top = Constellation.size.spacing.tighter,
             bottom = Constellation.size.spacing.loose
         ),
-        styles = MarkdownStyles.buildWith(isInverse = false),
-        markdown = bodyText,
-        onLinkClicked = {
+        styles = MarkdownStyles.buildWith(),
+        rawText = bodyText,
+        linkHandler = {
             showSheet.value = true
         },
-        enableTextSelection = false
+        scroll = false
     )
 
     val sheetState = rememberModalBottomSheetState()
@@ -70,12 +69,11 @@ fun DoubleBarChartBodyText(
             dragHandle = null
         ) {
             ModalBottomSheetContent(
-                header = tooltipHeader,
-                isStrong = false,
+                title = tooltipHeader,
+                removeHeaderTopPadding = false,
                 modifier = Modifier,
-                trailingIconColor = Constellation.color.bg.neutral,
-                trailingIcon = R.drawable.ic_cn_error_filled,
-                onIconClick = {
+                backgroundColor = Constellation.color.bg.neutral,
+                onDismiss = {
                     // Hide the sheet first, then drop it from composition once it is no longer visible
                     scope.launch { sheetState.hide() }.invokeOnCompletion {
                         // If hide() is cancelled, for example by a drag during the animation, the
@@ -96,9 +94,9 @@ fun DoubleBarChartBodyText(
                         modifier = Modifier
                             .fillMaxWidth()
                             .wrapContentHeight(),
-                        markdown = "$tooltipContent\n\n[Learn More]()",
-                        onLinkClicked = { onClick() },
-                        enableTextSelection = false
+                        rawText = "$tooltipContent\n\n[Learn More]()",
+                        linkHandler = { onClick() },
+                        scroll = false
                     )
                 }
             }

@@ -31,7 +31,7 @@ fun DoubleBarChartButton(
         // Padding is vertical only, so the button spans the full row width with default layout
         // spacing above and below.
         ConfigurableFilledButton(
-            buttonState = ButtonState(text = text),
+            state = ButtonState(text = text),
             modifier = Modifier.fillMaxWidth()
                 .padding(
                     start = 0.dp,
@@ -39,7 +39,7 @@ fun DoubleBarChartButton(
                     end = 0.dp,
                     bottom = Constellation.size.spacing.layout.default,
                 ),
-            buttonColor = Constellation.color.text.onImpact.neutral,
+            containerColor = Constellation.color.text.onImpact.neutral,
             onClick = onButtonClicked
         )
     }

@@ -71,7 +71,7 @@ public fun DoubleBarChartTag(
                     )
                 )
                 .shadow(elevation = 2.dp)
-                .background(tagViewItem.backgroundColor),
+                .background(tagViewItem.backgroundColor ?: Constellation.color.bg.soft),
             contentAlignment = Alignment.Center
         ) {
             // A null value shows an empty string, so the bubble still shows with its padding and
@@ -84,7 +84,7 @@ public fun DoubleBarChartTag(
                         vertical = Constellation.size.spacing.tightest
                     )
                     .widthIn(max = dimensionResource(R.dimen.omp_double_bar_chart_bubble_width)),
-                color = tagViewItem.textColor,
+                color = tagViewItem.textColor ?: Constellation.color.text.neutral,
                 textAlign = TextAlign.Center,
                 style = Constellation.textStyle.bodySmallBold
             )
@@ -96,7 +96,7 @@ public fun DoubleBarChartTag(
                 .clip(shape = shape)
                 .width(dimensionResource(R.dimen.omp_double_bar_chart_bubble_triangle_width))
                 .height(dimensionResource(R.dimen.omp_double_bar_chart_bubble_triangle_height))
-                .background(tagViewItem.backgroundColor)
+                .background(tagViewItem.backgroundColor ?: Constellation.color.bg.soft)
         )
     }
 }
