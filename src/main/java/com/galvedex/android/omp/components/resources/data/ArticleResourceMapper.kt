@@ -5,6 +5,8 @@ import com.galvedex.android.anvil.AppScope
 import com.galvedex.android.constellation.lib.R as ConstellationR
 import com.galvedex.android.omp.OmpException
 import com.galvedex.android.omp.OmpMonitor
+import com.galvedex.android.omp.PlacementIdentifier
+import com.galvedex.android.omp.PlacementIdentifierKey
 import com.galvedex.android.omp.data.OmpMapper
 import com.galvedex.android.omp.data.model.ArticleResource
 import com.galvedex.android.omp.data.model.OmpArticleResourceCta
@@ -24,9 +26,11 @@ import java.time.format.DateTimeFormatter
 import javax.inject.Inject
 
 /**
- * Contributed to the AppScope multibinding of OmpMapper implementations.
+ * Contributed to the AppScope multibinding of OmpMapper implementations, as the inbox placement's
+ * mapper.
  */
 @ContributesMultibinding(AppScope::class)
+@PlacementIdentifierKey(PlacementIdentifier.InboxIAPlacement)
 class ArticleResourceMapper @Inject constructor(
     private val stringProvider: StringProvider,
     private val errorReporter: ErrorReporter,

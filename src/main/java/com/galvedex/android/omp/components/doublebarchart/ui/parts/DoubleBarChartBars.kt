@@ -132,7 +132,7 @@ internal fun DoubleBarChartBars(
                         modifier = Modifier
                             .fillMaxWidth()
                             .wrapContentHeight(),
-                        rawText = viewData.tooltipBodyText,
+                        rawText = stringResource(R.string.omp_double_bar_chart_other_tooltip_content),
                         linkHandler = { onDetailClick() },
                         scroll = false,
                     )
