@@ -1530,6 +1530,30 @@ public abstract class REUIAnalytics extends UIAnalytics implements REUIAnalytics
     }
 
     @Override
+    public void trackSendCoshoppingInvite() {
+        trackEvent(
+                "Coshopping",
+                "SendInvite",
+                null);
+    }
+
+    @Override
+    public void trackAcceptCoshoppingInvite() {
+        trackEvent(
+                "Coshopping",
+                "AcceptInvite",
+                null);
+    }
+
+    @Override
+    public void trackAcceptCoshoppingInviteViaDeeplink() {
+        trackEvent(
+                "Coshopping",
+                "AcceptInvite",
+                "Deeplink");
+    }
+
+    @Override
     public void trackStreetViewLaunchFromMoreMenu(String location) {
         trackEvent(
                 "HomeDetails",

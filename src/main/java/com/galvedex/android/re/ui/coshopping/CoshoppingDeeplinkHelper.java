@@ -6,16 +6,17 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentTransaction;
 
 import com.galvedex.android.data.UserInfo;
-import com.galvedex.android.re.ui.REUILibraryApplication;
-import com.galvedex.android.re.ui.controller.TabLayoutController;
+import com.galvedex.android.appshell.MainTabItem;
+import com.galvedex.android.appshell.TabBarViewModel;
+import com.galvedex.android.re.ui.di.UIRealEstateInjectors;
 import com.galvedex.android.ui.base.managers.coshopping.Coshopper;
 import com.galvedex.android.ui.base.managers.coshopping.OutgoingLinkStatusResult;
 import com.galvedex.android.ui.base.coshopping.viewmodel.CoshoppingViewModel;
 import com.galvedex.android.ui.base.exception.UserNotLoggedInException;
 import com.galvedex.android.ui.base.arch.Resource;
-import com.galvedex.android.re.ui.viewmodel.TabBarViewModel;
 import com.galvedex.android.signin.LoginManager;
 import com.galvedex.android.ui.controls.DialogUtil;
+import com.galvedex.android.util.App;
 import com.galvedex.android.util.StringUtil;
 import com.galvedex.android.util.ZLog;
 import com.galvedex.android.webservices.ZillowWebServiceClient;
@@ -161,7 +162,7 @@ public class CoshoppingDeeplinkHelper {
                                     // The tab bar model may be null. When present, a failed accept
                                     // falls back to the saved homes tab.
                                     if(mTabBarViewModel != null) {
-                                        mTabBarViewModel.setSelectedTab(TabLayoutController.Tab.SAVED_HOME);
+                                        mTabBarViewModel.setSelectedTab(MainTabItem.Type.SAVED_HOME);
                                     }
                                     break;
 
@@ -172,7 +173,7 @@ public class CoshoppingDeeplinkHelper {
                     });
             // This is tracked once the request is started, whatever its outcome. It is skipped
             // only when acceptInvite throws UserNotLoggedInException.
-            REUILibraryApplication.getInstance().getREUIAnalytics().trackAcceptCoshoppingInviteViaDeeplink();
+            UIRealEstateInjectors.get(App.application).getReuiAnalyticsInterface().trackAcceptCoshoppingInviteViaDeeplink();
         } catch (UserNotLoggedInException e) { /* Ignore */ }
     }
 
@@ -181,7 +182,7 @@ public class CoshoppingDeeplinkHelper {
      * unlike the coshopper overload.
      */
     private void acceptCoshoppingInvite(UserInfo invitor, UserInfo invitee) {
-        REUILibraryApplication.getInstance().getREUIAnalytics().trackAcceptCoshoppingInviteViaDeeplink();
+        UIRealEstateInjectors.get(App.application).getReuiAnalyticsInterface().trackAcceptCoshoppingInviteViaDeeplink();
 
         // The view model takes the invitee first and the invitor second, the reverse of this
         // method's parameters.

@@ -2,7 +2,7 @@ package com.galvedex.android.re.ui.coshopping;
 
 import com.galvedex.android.data.UserInfo;
 import com.galvedex.android.experimentation.legacy.FeatureUtil;
-import com.galvedex.android.re.ui.analytics.REUIAnalyticsInterface;
+import com.galvedex.android.ui.base.analytics.REUIAnalyticsInterface;
 import com.galvedex.android.re.ui.coshopping.adapter.AcceptInviteApiAdapter;
 import com.galvedex.android.re.ui.coshopping.adapter.InviteApiAdapter;
 import com.galvedex.android.re.ui.coshopping.adapter.ListApiAdapter;

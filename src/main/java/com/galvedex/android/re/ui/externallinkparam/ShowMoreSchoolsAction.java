@@ -5,11 +5,9 @@ import androidx.fragment.app.Fragment;
 import com.galvedex.android.external.links.UriAction;
 
 import com.galvedex.android.data.HomeSearchFilter;
-import com.galvedex.android.maps.BaseMapFragment;
+import com.galvedex.android.home.search.filter.manager.SearchFilterManager;
 import com.galvedex.android.maps.NewBaseMapFragment;
-import com.galvedex.android.re.ui.homes.SearchFilterManager;
 import com.galvedex.android.re.ui.homesmapscreen.RealEstateMapFragment;
-import com.galvedex.android.ui.base.util.FeatureUtil;
 
 public class ShowMoreSchoolsAction implements UriAction {
     @Override
@@ -17,12 +15,7 @@ public class ShowMoreSchoolsAction implements UriAction {
         HomeSearchFilter filter = SearchFilterManager.getInstance().getFilterDeepCopy();
         filter.setShowSchools(true);
         SearchFilterManager.getInstance().setFilter(filter);
-        if (FeatureUtil.isAndroidMapRefactoringEnabled()) {
-            NewBaseMapFragment activity = (RealEstateMapFragment) fragment;
-            activity.moveToLocation(activity.getMapRect(), true);
-        } else {
-            BaseMapFragment activity = (BaseMapFragment) fragment;
-            activity.moveToLocation(activity.getMapRect(), true, true);
-        }
+        NewBaseMapFragment activity = (RealEstateMapFragment) fragment;
+        activity.moveToLocation(activity.getMapRect(), true);
     }
 }

@@ -146,6 +146,11 @@ interface REUIAnalyticsInterface : ZillowAnalyticsInterface {
     fun trackStreetViewPageView(pageName: String?)
     fun trackStreetViewLaunchFromCarouselEvent(pageName: String?, analyticsPageName: String?)
 
+    // Coshopping
+    fun trackSendCoshoppingInvite()
+    fun trackAcceptCoshoppingInvite()
+    fun trackAcceptCoshoppingInviteViaDeeplink()
+
     // Saved Search
     fun trackSavedSearchNotificationsMapEvent(label: String?)
     fun trackSavedSearchMapPageViewForSale()

@@ -19,7 +19,7 @@ import com.galvedex.android.ui.base.managers.coshopping.OutgoingLinkStatusResult
  * error whose message is the failure's name.
  */
 class CoshoppingViewModel @JvmOverloads constructor(
-    private val coshoppingManager: ICoshoppingManager = ZillowBaseApplication.getInstance().coshoppingManager,
+    private val coshoppingManager: ICoshoppingManager? = ZillowBaseApplication.getInstance().coshoppingManager,
 ) : ViewModel() {
 
     private var coshoppers: MutableLiveData<Resource<Set<Coshopper>, Void?>>? = null
@@ -31,7 +31,7 @@ class CoshoppingViewModel @JvmOverloads constructor(
     fun getCoshoppers(): LiveData<Resource<Set<Coshopper>, Void?>> {
         coshoppers?.let { return it }
         val data = MutableLiveData<Resource<Set<Coshopper>, Void?>>(Resource(true))
-        coshoppingManager.getCoshoppers(callback(data) { null })
+        coshoppingManager?.getCoshoppers(callback(data) { null })
         coshoppers = data
         return data
     }
@@ -39,20 +39,20 @@ class CoshoppingViewModel @JvmOverloads constructor(
     fun isInvitePending(invitorZuid: String, inviteeZuid: String): LiveData<Resource<OutgoingLinkStatusResult, Void?>> {
         val data = MutableLiveData<Resource<OutgoingLinkStatusResult, Void?>>(Resource(true))
         // The pending link is the invitee's outgoing link to the invitor.
-        coshoppingManager.getOutgoingLinkStatus(inviteeZuid, invitorZuid, callback(data) { null })
+        coshoppingManager?.getOutgoingLinkStatus(inviteeZuid, invitorZuid, callback(data) { null })
         return data
     }
 
     @Throws(UserNotLoggedInException::class)
     fun acceptInvite(coshopper: Coshopper): LiveData<Resource<Coshopper, Coshopper>> {
         val data = MutableLiveData<Resource<Coshopper, Coshopper>>(Resource(true))
-        coshoppingManager.acceptInvite(coshopper, callback(data) { coshopper })
+        coshoppingManager?.acceptInvite(coshopper, callback(data) { coshopper })
         return data
     }
 
     fun acceptInvite(invitee: UserInfo, invitor: UserInfo): LiveData<Resource<Coshopper?, UserInfo>> {
         val data = MutableLiveData<Resource<Coshopper?, UserInfo>>(Resource(true))
-        coshoppingManager.acceptInvite(invitee, invitor, callback(data) { invitor })
+        coshoppingManager?.acceptInvite(invitee, invitor, callback(data) { invitor })
         return data
     }
 
@@ -64,7 +64,7 @@ class CoshoppingViewModel @JvmOverloads constructor(
     )
     fun inviteCoshopper(email: String, zpid: String?): LiveData<Resource<Coshopper, String?>> {
         val data = MutableLiveData<Resource<Coshopper, String?>>(Resource(true))
-        coshoppingManager.inviteCoshopper(email, zpid, callback(data) { null })
+        coshoppingManager?.inviteCoshopper(email, zpid, callback(data) { null })
         return data
     }
 
