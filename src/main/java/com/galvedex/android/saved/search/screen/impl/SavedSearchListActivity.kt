@@ -249,14 +249,14 @@ class SavedSearchListActivity : ZillowBaseActivity(), PermissionManager.Notifica
                 insets
             }
         }
-        if (viewModel?.isVisualRefreshEnabled() == true) {
+        if (viewModel?.isVisualRefreshEnabled == true) {
             findViewById<ComposeView>(R.id.compose_map_list_button)
                 .apply {
                     visibility = View.VISIBLE
                     setContent {
                         val viewMode = viewModel?.currentViewMode ?: return@setContent
                         val isListMode = viewMode.collectAsStateWithLifecycle().value == ViewMode.LIST
-                        SavedSearchMapListButtonBar(onToggleMapListMode = { handleMapListButtonClick() }, isListMode = isListMode)
+                        SavedSearchMapListButtonBar(showMap = isListMode, onClick = { handleMapListButtonClick() })
                     }
                 }
         } else {
@@ -281,11 +281,11 @@ class SavedSearchListActivity : ZillowBaseActivity(), PermissionManager.Notifica
     override fun isToolbarAsActionBar(): Boolean {
         // The classic toolbar serves as the action bar only when the Compose header from
         // setupToolbar is not used.
-        return !(viewModel?.isVisualRefreshEnabled() ?: false)
+        return !(viewModel?.isVisualRefreshEnabled ?: false)
     }
 
     private fun setupToolbar() {
-        if (viewModel?.isVisualRefreshEnabled() == true) {
+        if (viewModel?.isVisualRefreshEnabled == true) {
             val composeBar = findViewById<ComposeView>(R.id.compose_app_bar)
             composeBar.setContent {
                 // An empty title shows until the view model has a filter.

@@ -118,7 +118,7 @@ open class SavedSearchViewModel(
     private val schoolDetailsApi: SchoolDetailsApi,
     private val telemetry: Telemetry,
     private val savedSearchManager: SaveSearchManagerInterface,
-    private val shoppingAnalytics: ShoppingAnalytics,
+    internal val shoppingAnalytics: ShoppingAnalytics,
     private val activityProvider: ActivityProvider,
     private val savedSearchScreenAnalytics: SavedSearchScreenAnalytics,
     private val propertyPagerViewModelInterface: Provider<PropertyPagerViewModelInterface>,
@@ -188,7 +188,8 @@ open class SavedSearchViewModel(
                 // the boundary comes from loadSchoolSearchInfo instead.
                 if (input?.searchFilter != null) {
                     val filter = input.searchFilter
-                    setMapRect(filter!!.bounds)
+                    // A null rect is ignored, whereas the clip-region setters post null through.
+                    filter!!.bounds?.let { setMapRect(it) }
                     if (filter.regionId != -1) {
                         setRegionId(filter.regionId)
                     } else if (filter.regions.isNotEmpty()) {
@@ -289,16 +290,16 @@ open class SavedSearchViewModel(
         }
     }
 
-    private val filter = MutableLiveData<HomeSearchFilter>()
-    private val homes = MutableLiveData<Resource<MappableItemContainerInterface, ZillowError>>()
-    private val schools = MutableLiveData<Resource<MappableItemContainerInterface, ZillowError>>()
-    private val mapRect = MutableLiveData<ZGeoRect>()
-    private val clipRegion = MutableLiveData<ZGeoClipRegion>()
-    private val schoolClipRegion = MutableLiveData<ZGeoClipRegion>()
-    private val regionId = MutableLiveData<Int>()
-    private val regionIds = MutableLiveData<List<Int>>()
+    override val filter = MutableLiveData<HomeSearchFilter>()
+    override val homes = MutableLiveData<Resource<MappableItemContainerInterface, ZillowError>>()
+    override val schools = MutableLiveData<Resource<MappableItemContainerInterface, ZillowError>>()
+    override val mapRect = MutableLiveData<ZGeoRect>()
+    override val clipRegion = MutableLiveData<ZGeoClipRegion>()
+    override val schoolClipRegion = MutableLiveData<ZGeoClipRegion>()
+    override val regionId = MutableLiveData<Int>()
+    override val regionIds = MutableLiveData<List<Int>>()
     private val resultCounts = MutableLiveData<SearchResultCount>()
-    private val pageParams = MutableLiveData<PageParams>()
+    override val pageParams = MutableLiveData<PageParams>()
     private val sortOrder =
         MutableLiveData<ServerSortOrder>(ServerSortOrder.RECENTLY_CHANGED)
     private var attributions: List<SearchListingAttribution>? = null
@@ -332,7 +333,7 @@ open class SavedSearchViewModel(
 
     private val _currentViewMode = MutableStateFlow(ViewMode.LIST)
     val currentViewMode: StateFlow<ViewMode> = _currentViewMode
-    private val homesListViewState: StateFlow<HomesListViewState>
+    final override val homesListViewState: StateFlow<HomesListViewState>
 
     /**
      * runBlocking blocks whichever thread first reads this property until the flag is resolved.
@@ -409,8 +410,6 @@ open class SavedSearchViewModel(
         hiddenHomesManager.removeDataChangeListener(hiddenHomesListener)
     }
 
-    override fun getHomesListViewState(): StateFlow<HomesListViewState> = homesListViewState
-
     /**
      * The list state is built only for a non-empty container. An empty or null container falls to
      * the instructions empty state below. Cards the builder returns null for are dropped, and an
@@ -420,16 +419,14 @@ open class SavedSearchViewModel(
         this.data?.takeIf { it.size() != 0 }?.showInListCopy()?.mapNotNull { mappableItem ->
             propertyCardDomainBuilder.build(
                 mappableItem = mappableItem,
-                cardType = MappableItem.CardViewType.LIST,
-                isLightTheme = true,
-                isSaveSearch = true,
+                cardViewType = MappableItem.CardViewType.LIST,
                 sortOrder = sortOrder.value ?: ServerSortOrder.RECENTLY_CHANGED
             )
         }?.let { domains ->
             val homesListBundleDomain = HomesListDomain(
                 pageParams = pageParams.value,
                 sortOrder = sortOrder.value ?: ServerSortOrder.RECENTLY_CHANGED,
-                propertyCardDomains = domains,
+                propertyCards = domains,
                 attributions = getAttributions() ?: emptyList(),
                 totalMonthlyPriceFeature = totalMonthlyPriceFeature.value,
             )
@@ -439,62 +436,48 @@ open class SavedSearchViewModel(
             HomesListViewState.Result(
                 HomesListScreenContentState(
                     listState = list,
-                    homesListEmptyState = HomesListEmptyState(
+                    emptyListState = HomesListEmptyState(
                         title = "",
-                        subtitle = ""
-                    )
+                        description = "",
+                        emptyStateType = null
+                    ),
+                    isReloading = false
                 )
             )
         } ?: run {
             HomesListViewState.Result(
                 HomesListScreenContentState(
                     listState = HomesListState(),
-                    homesListEmptyState = HomesListEmptyState(
+                    emptyListState = HomesListEmptyState(
                         title = stringProvider.getString(R.string.savedsearches_list_instructions_title),
-                        subtitle = stringProvider.getString(R.string.savedsearches_list_instructions_text),
+                        description = stringProvider.getString(R.string.savedsearches_list_instructions_text),
                         emptyStateType = EmptyStateType.Default
-                    )
+                    ),
+                    isReloading = false
                 )
             )
         }
 
-    override fun getHomes(): LiveData<Resource<MappableItemContainerInterface, ZillowError>> = homes
-
-    override fun getSchools(): LiveData<Resource<MappableItemContainerInterface, ZillowError>> = schools
-
-    override fun getMapRect(): LiveData<ZGeoRect> = mapRect
-
-    /**
-     * A null rect is ignored, whereas the clip-region setters post null through.
-     */
-    override fun setMapRect(rect: ZGeoRect?) {
-        rect?.let { mapRect.postValue(it) }
+    override fun setMapRect(rect: ZGeoRect) {
+        mapRect.postValue(rect)
     }
 
     /**
      * Returns a new LiveData on each call that never receives a value.
      */
-    override fun getMapReady(): LiveData<Boolean> = MutableLiveData()
-
-    override fun getClipRegion(): LiveData<ZGeoClipRegion> = clipRegion
+    override val mapReady: LiveData<Boolean> get() = MutableLiveData()
 
     fun setClipRegion(clipRgn: ZGeoClipRegion?) {
         clipRegion.postValue(clipRgn)
     }
 
-    override fun getSchoolClipRegion(): LiveData<ZGeoClipRegion> = schoolClipRegion
-
     fun setSchoolClipRegion(schoolClipRgn: ZGeoClipRegion?) {
         schoolClipRegion.postValue(schoolClipRgn)
     }
 
-    override fun getRegionId(): LiveData<Int> = regionId
-
     override fun setRegionId(rid: Int) {
         regionId.postValue(rid)
     }
-
-    override fun getRegionIds(): LiveData<List<Int>> = regionIds
 
     override fun setRegionIds(rids: List<Int>) {
         regionIds.postValue(rids)
@@ -507,7 +490,7 @@ open class SavedSearchViewModel(
     /**
      * Returns a new LiveData on each call that never receives a value.
      */
-    override fun getMyLocationEnabledOnMap(): LiveData<Boolean> = MutableLiveData()
+    override val myLocationEnabledOnMap: LiveData<Boolean> get() = MutableLiveData()
 
     /**
      * setValue must run on the main thread. Every page change issues a new request.
@@ -516,10 +499,6 @@ open class SavedSearchViewModel(
         pageParams.value = params
         updateSearch()
     }
-
-    override fun getPageParams(): LiveData<PageParams> = pageParams
-
-    override fun getFilter(): LiveData<HomeSearchFilter> = filter
 
     fun setFilter(filter: HomeSearchFilter) {
         // Mutates the caller's filter. A search without for-sale homes always uses category ALL.
@@ -678,7 +657,7 @@ open class SavedSearchViewModel(
         val hiddenHomesLinkString =
             context.getString(com.galvedex.android.hiddenhomes.R.string.hide_homes_hidden_homes_link_text)
         return LinkedTextUtil.generateLinkSpan(
-            text, hiddenHomesLinkString, null, { launchHiddenHomesList.value = hideHomeSnackbarType },
+            text, hiddenHomesLinkString, LinkedTextUtil.LinkMode.FIRST, { launchHiddenHomesList.value = hideHomeSnackbarType },
             null
         )
     }
@@ -983,7 +962,7 @@ open class SavedSearchViewModel(
                     favoriteHomeManager.saveFavoriteHome(
                         it.id,
                         activity,
-                        SavedSearchViewModelFavoriteCallback(
+                        FavoriteHomeApiCallback(
                             this,
                             activity,
                             isMap,
