@@ -22,7 +22,7 @@ class SaveSearchListScrollListener(private val layoutManager: LinearLayoutManage
                         fragment.requireActivity().resources.configuration.orientation == Configuration.ORIENTATION_PORTRAIT,
                         home,
                         SavedSearchEventLocation.SAVED_SEARCH_LIST,
-                        fragment.viewModel.searchResultTotalMatchingCount, fragment.viewModel.searchResultTotalRestrictedCount
+                        fragment.viewModel.getSearchResultTotalMatchingCount(), fragment.viewModel.getSearchResultTotalRestrictedCount()
                     )
                     // The home is recorded only after tracking returns, so if tracking throws, the
                     // home stays eligible.

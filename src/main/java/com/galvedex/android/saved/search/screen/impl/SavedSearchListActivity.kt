@@ -21,6 +21,7 @@ import com.zg.android.monitoring.ZgTelemetry
 import com.galvedex.android.analytics.ZillowAnalyticsInterface
 import com.galvedex.android.data.HomeSearchFilter
 import com.galvedex.android.data.ListingCategoryFilter
+import com.galvedex.android.experimentation.FeatureFlagManager
 import com.galvedex.android.home.search.filter.FilterScreenNavigation
 import com.galvedex.android.navigation.android.pub.ActivityWithResultDelegateImpl
 import com.galvedex.android.notifications.legacy.NotificationManagerInterface
@@ -56,6 +57,7 @@ class SavedSearchListActivity : ZillowBaseActivity(), PermissionManager.Notifica
     lateinit var homeUpdateManager: HomeUpdateManager
     lateinit var viewModelFactory: SavedSearchViewModelProviderFactory
     lateinit var filterScreenNavigation: FilterScreenNavigation
+    lateinit var featureFlagManager: FeatureFlagManager
     lateinit var notificationManager: NotificationManagerInterface
     lateinit var zgTelemetry: ZgTelemetry
 
@@ -157,7 +159,7 @@ class SavedSearchListActivity : ZillowBaseActivity(), PermissionManager.Notifica
                 homeUpdateManager.getHome(propertyId)?.let {
                     // NONMLS is applied only when the home is found locally and has no MLS; a
                     // missing home leaves the category unchanged.
-                    if (!it.isMLSApplied) {
+                    if (!it.isMLSApplied()) {
                         filter.listingCategoryFilter = ListingCategoryFilter.NONMLS
                     }
                 }
@@ -191,7 +193,7 @@ class SavedSearchListActivity : ZillowBaseActivity(), PermissionManager.Notifica
             viewModel?.setViewMode(ViewMode.LIST)
 
             viewModel?.homes?.observe(this) {
-                if (it.mStatus == Resource.Status.SUCCESS) {
+                if (it.status == Resource.Status.SUCCESS) {
                     // Each successful load refreshes the pending result, so the caller sees the
                     // current state however the screen is closed.
                     addIntent(false)
@@ -201,10 +203,15 @@ class SavedSearchListActivity : ZillowBaseActivity(), PermissionManager.Notifica
                     // results. The callback zeroes the count and rewrites the result so the caller
                     // gets 0.
                     if (subId != null && filter.newResultCount > 0) {
-                        savedSearchManager.markSavedSearchNotificationsViewed(subId) {
-                            filter.newResultCount = 0
-                            addIntent(false)
-                        }
+                        savedSearchManager.markSavedSearchNotificationsViewed(
+                            subId,
+                            object : SaveSearchManagerInterface.MarkSavedSearchNotificationReadCallback {
+                                override fun savedSearchNotificationMarkRead(searchId: String, success: Boolean) {
+                                    filter.newResultCount = 0
+                                    addIntent(false)
+                                }
+                            },
+                        )
                     }
                 }
             }
@@ -228,7 +235,7 @@ class SavedSearchListActivity : ZillowBaseActivity(), PermissionManager.Notifica
             // an unloaded cache before the screen closes.
             val extraParams = hashMapOf(
                 "savedSearchId" to savedSearchId,
-                "isSavedSearchManagerEmpty" to (savedSearchManager.getCachedSavedSearchList().searchCount == 0),
+                "isSavedSearchManagerEmpty" to (savedSearchManager.cachedSavedSearchList.searchCount == 0),
             )
             zgTelemetry.logEvent("SavedSearchNotificationLaunchFailed", extraParams)
 
@@ -382,11 +389,9 @@ class SavedSearchListActivity : ZillowBaseActivity(), PermissionManager.Notifica
 
             filterScreenNavigation.navigateToFilterScreenWithResult(
                 it,
-                showSaveSearchButton = true,
-                showActionsUpsellSignInPromotion = false,
-                showAboutYourSearchOptions = false,
-                totalResultCount = viewModel?.getSearchResultTotalMatchingCount(),
-                totalRestrictedCount = viewModel?.getSearchResultTotalRestrictedCount(),
+                isForEditSavedSearch = true,
+                totalZpidCount = viewModel?.getSearchResultTotalMatchingCount(),
+                totalRestrictedZpidCount = viewModel?.getSearchResultTotalRestrictedCount(),
             ).navigate(activityWithResultDelegate)
         }
     }
@@ -429,7 +434,7 @@ class SavedSearchListActivity : ZillowBaseActivity(), PermissionManager.Notifica
 
                 // Call saveSearchViewModel's setPageNumber(int) for this page #
                 // only if it is different
-                val oldPageNumber = viewModel?.pageParamsValue?.pageNum
+                val oldPageNumber = viewModel?.getPageParamsValue()?.pageNum
                 // The page is set only when it changed or none was known; for example old 2 and
                 // new 2 makes no call.
                 if (oldPageNumber == null || pageNum != oldPageNumber) {

@@ -191,14 +191,14 @@ class SavedSearchMapFragment : MapFragmentWithCardPager(), GASharingReceiver.Sha
 
         lifecycleScope.launch {
             // Null emissions are ignored, so they never clear the marker selection.
-            savedSearchViewModel.updateSelectedItemEvent.collect { mappableItem ->
+            savedSearchViewModel.getUpdateSelectedItemEvent().collect { mappableItem ->
                 mappableItem?.also {
                     super.setMarkerSelected(mappableItem)
                 }
             }
         }
         lifecycleScope.launch {
-            savedSearchViewModel.updateMapMarkerEvent.collect { mappableItem ->
+            savedSearchViewModel.getUpdateMapMarkerEvent().collect { mappableItem ->
                 mappableItem?.also {
                     composeMapViewModel.updateMapMarker(it) {
                         moveToLocation(it, true)
@@ -208,12 +208,12 @@ class SavedSearchMapFragment : MapFragmentWithCardPager(), GASharingReceiver.Sha
         }
 
         lifecycleScope.launch {
-            savedSearchViewModel.openPagerEvent.collect { showMapCard(it) }
+            savedSearchViewModel.getOpenPagerEvent().collect { showMapCard(it) }
         }
         lifecycleScope.launch {
-            savedSearchViewModel.sharePropertyCardEvent.collect { sharePropertyClickListener(it) }
+            savedSearchViewModel.getSharePropertyCardEvent().collect { sharePropertyClickListener(it) }
         }
-        savedSearchViewModel.showHiddenDialog.observe(viewLifecycleOwner) { snackbarType: HideHomeSnackbarType ->
+        savedSearchViewModel.getShowHiddenDialog().observe(viewLifecycleOwner) { snackbarType: HideHomeSnackbarType ->
             val message = hiddenHomesUtil.getHomeIsHiddenDialogText(
                 requireContext(),
                 snackbarType,
@@ -225,13 +225,13 @@ class SavedSearchMapFragment : MapFragmentWithCardPager(), GASharingReceiver.Sha
                 getString(com.galvedex.android.hiddenhomes.R.string.hide_homes_undo)
             ) { savedSearchViewModel.undoHideHome(requireContext(), snackbarType) }
         }
-        savedSearchViewModel.showHomeUnhiddenDialog.observe(viewLifecycleOwner) { text: CharSequence ->
+        savedSearchViewModel.getShowHomeUnhiddenDialog().observe(viewLifecycleOwner) { text: CharSequence ->
             hiddenHomesUtil.showSnackBar(
                 requireView(),
                 text
             )
         }
-        savedSearchViewModel.launchHiddenHomesList.observe(viewLifecycleOwner) { snackType: HideHomeSnackbarType ->
+        savedSearchViewModel.getLaunchHiddenHomesList().observe(viewLifecycleOwner) { snackType: HideHomeSnackbarType ->
             hiddenHomesUtil.trackViewHiddenHomes(
                 savedSearchViewModel.getEventLabelForHideHomeSnackbarSavedSearch(
                     snackType

@@ -30,7 +30,7 @@ class DisclaimerView @JvmOverloads constructor(
     }
 
     override fun onImageDownloadStart() { }
-    override fun onImageDownloadEnd(imageBitmap: Bitmap?, imageUrl: String?, zpid: Int, extra: Any?) {
+    override fun onImageDownloadEnd(imageBitmap: Bitmap?, imageUrl: String, zpid: Int, extra: Any?) {
         val drawable = imageBitmap?.let {
             // Scales the logo to 160 px wide and keeps its aspect ratio, e.g. 400x100 gives
             // 160x40; the float division keeps the fraction.

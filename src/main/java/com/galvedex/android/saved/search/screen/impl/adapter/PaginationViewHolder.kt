@@ -1,7 +1,8 @@
 package com.galvedex.android.saved.search.screen.impl.adapter
 
 import com.galvedex.android.data.PageParams
-import com.galvedex.android.saved.search.screen.impl.databinding.VerticalTextListviewBinding
+import com.galvedex.android.ui.base.databinding.VerticalTextListviewBinding
+import com.galvedex.android.ui.base.homeslistscreen.PaginationDirection
 import com.galvedex.android.ui.base.resources.R
 import java.util.Locale
 

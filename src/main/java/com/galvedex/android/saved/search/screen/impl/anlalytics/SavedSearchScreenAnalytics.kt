@@ -109,7 +109,7 @@ class SavedSearchScreenAnalytics @Inject constructor(
                 semanticInfo = SemanticInfo.VIEW_CONTENT.getBlock(topicTags),
                 propertyInformation = propInfo,
                 searchResult = searchResult,
-                buyingpower = buyingPower,
+                buyingPower = buyingPower,
             )
         zillowAnalyticsInterface.trackEvent(clickstream)
     }

@@ -52,3 +52,15 @@ class SavedHomesTrackerListener(private val viewModel: SavedSearchViewModel) :
         }
     }
 }
+
+/**
+ * Once the home tracker has the new saved state, the last home whose state changed is sent to the
+ * map so its marker is drawn again, and is then forgotten.
+ */
+internal suspend fun handleHomeTrackerContainerUpdated(
+    viewModel: SavedSearchViewModel,
+    listener: SavedHomesTrackerListener,
+) {
+    listener.mappableItemUpdated?.let { viewModel.updateMapMarkerEvent.emit(it) }
+    listener.mappableItemUpdated = null
+}

@@ -116,7 +116,7 @@ open class SavedSearchViewModel(
     private val hiddenHomesManager: HiddenHomesInterface,
     private val reuiAnalyticsInterface: REUIAnalyticsInterface,
     private val schoolDetailsApi: SchoolDetailsApi,
-    private val telemetry: Telemetry,
+    internal val telemetry: Telemetry,
     private val savedSearchManager: SaveSearchManagerInterface,
     internal val shoppingAnalytics: ShoppingAnalytics,
     private val activityProvider: ActivityProvider,
@@ -127,7 +127,7 @@ open class SavedSearchViewModel(
     private val propertyCardDomainBuilder: PropertyCardDomainBuilder,
     private val homesListStateBuilder: HomesListStateBuilder,
     private val sortOrderUtil: SortOrderUtil,
-    private val stringProvider: StringProvider,
+    internal val stringProvider: StringProvider,
 ) : ViewModel(), HomesViewModelInterface.HomesViewModelInterfaceWithFilter, HomeSearchListViewModelInterface {
 
     private var call: ICancellableApi? = null
@@ -300,7 +300,7 @@ open class SavedSearchViewModel(
     override val regionIds = MutableLiveData<List<Int>>()
     private val resultCounts = MutableLiveData<SearchResultCount>()
     override val pageParams = MutableLiveData<PageParams>()
-    private val sortOrder =
+    val sortOrder =
         MutableLiveData<ServerSortOrder>(ServerSortOrder.RECENTLY_CHANGED)
     private var attributions: List<SearchListingAttribution>? = null
     /**
@@ -313,7 +313,7 @@ open class SavedSearchViewModel(
     private val showHomeUnhiddenDialog = SingleLiveEvent<CharSequence>()
 
     private val updateSelectedItemEvent = MutableSharedFlow<MappableItem>()
-    private val updateMapMarkerEvent = MutableSharedFlow<MappableItem>()
+    internal val updateMapMarkerEvent = MutableSharedFlow<MappableItem>()
     private val sharePropertyCardEvent = MutableSharedFlow<MappableItem?>()
     private val showPagerEvent = MutableSharedFlow<Boolean>()
 
@@ -511,8 +511,6 @@ open class SavedSearchViewModel(
         this.filter.value = filter
         updateSearch()
     }
-
-    fun getSortOrder() = sortOrder
 
     /**
      * A new ordering invalidates the current page number, so the search restarts at page 1. The
