@@ -29,6 +29,7 @@ import com.galvedex.android.ui.base.mappable.adapter.PropertyCardAdapter
 import com.galvedex.android.ui.base.mappable.building.BuildingMapItem
 import com.galvedex.android.ui.base.mappable.home.HomeMapItem
 import com.galvedex.android.ui.base.util.UiUtil
+import com.galvedex.android.totalmonthlyprice.common.experiment.TotalMonthlyPriceFeature
 import com.galvedex.android.ui.controls.VerticalTextView
 import com.galvedex.android.util.ZGeoPoint
 import java.util.Collections
@@ -54,6 +55,7 @@ open class NewMapCardPagerAdapter(
     private var sharePropertyListener: Function1<MappableItem, Unit>
     private var filter: HomeSearchFilter? = null
     private val sortOrder: ServerSortOrder
+    private var totalMonthlyPriceFeature = TotalMonthlyPriceFeature()
     private var mapCardItems:MutableList<Any> = ArrayList()
     private var nextMappableItemClickListener: View.OnClickListener
     private var previousMappableItemClickListener: View.OnClickListener
@@ -76,6 +78,14 @@ open class NewMapCardPagerAdapter(
      */
     fun setCurrentPage(pageParams: PageParams?) {
         this.currentPage = pageParams
+        notifyDataSetChanged()
+    }
+
+    /**
+     * The total-monthly-price variant the property cards are drawn with; the pages are redrawn.
+     */
+    fun setTotalMonthlyPriceFeature(totalMonthlyPriceFeature: TotalMonthlyPriceFeature) {
+        this.totalMonthlyPriceFeature = totalMonthlyPriceFeature
         notifyDataSetChanged()
     }
 
@@ -196,7 +206,8 @@ open class NewMapCardPagerAdapter(
                 sharePropertyClickListener = sharePropertyListener,
                 eventLocation = EventLocation.SAVED_SEARCH_MAP,
                 filter = filter,
-                sortOrder = sortOrder
+                sortOrder = sortOrder,
+                totalMonthlyPriceFeature = totalMonthlyPriceFeature
             )
         } else {
             flatCard = mappableItem.getCardView(null, cardClickListener, activity, MappableItem.CardViewType.MAP, position, false)

@@ -104,11 +104,10 @@ class SavedSearchMapFragment : MapFragmentWithCardPager(), GASharingReceiver.Sha
                         this.width = ViewGroup.LayoutParams.WRAP_CONTENT
                     }
                 }
-                setViewModel(savedSearchViewModel.propertyPagerViewModel)
-                setPagerComposable(pager)
-                setConstellationThemeBrand(ConstellationThemeBrand.Legacy)
-                setEventHandler { savedSearchViewModel.handleSavedSearchUIEvent(it) }
-                setOnPageSelected { id, index, offset ->
+                this.viewModel = savedSearchViewModel.propertyPagerViewModel
+                pagerComposable = pager
+                eventHandler = { savedSearchViewModel.handleSavedSearchUIEvent(it) }
+                onPageSelected = { id, index, offset ->
                     savedSearchViewModel.onCardSwiped(id, index)
                     animateMapForCard(
                         savedSearchViewModel.getMappableItemFromId(id),
@@ -116,25 +115,10 @@ class SavedSearchMapFragment : MapFragmentWithCardPager(), GASharingReceiver.Sha
                         this@SavedSearchMapFragment.composePropertyPager?.marginBottom
                     )
                 }
-                setAnimateMapCard { animate, cardMargin ->
+                animateMapCard = { animate, cardMargin ->
                     if (animate) {
                         lifecycleScope.launch {
-                            val pagerAdapter = pagerAdapter!!
-
-                            // Swap HIDDEN and COLLAPSED only for the margin call below. For
-                            // example, HIDDEN makes ensureMapCardMargin receive COLLAPSED, and
-                            // COLLAPSED makes it receive HIDDEN. Any other mode passes through
-                            // unchanged. Afterwards mode is always COLLAPSED.
-                            if (mode == MODE_HIDDEN) {
-                                mode = MODE_COLLAPSED
-                            } else if (mode == MODE_COLLAPSED) {
-                                mode = MODE_HIDDEN
-                            }
-
-                            pagerAdapter.animateToComposeMode()
-                            pagerAdapter.ensureMapCardMargin(cardMargin, mode)
-                            mode = MODE_COLLAPSED
-                            setMapCardPagerFullyOpened(true)
+                            animateMapCardIn(cardMargin)
                         }
                     } else {
                         lifecycleScope.launch {
@@ -152,7 +136,7 @@ class SavedSearchMapFragment : MapFragmentWithCardPager(), GASharingReceiver.Sha
      */
     private fun hideComposePager() {
         super.setSelectedItem(null)
-        setMapCardPagerFullyOpened(false)
+        isMapCardPagerFullyOpened = false
     }
 
     override fun showMapCard(item: MappableItem) {
@@ -200,24 +184,22 @@ class SavedSearchMapFragment : MapFragmentWithCardPager(), GASharingReceiver.Sha
         lifecycleScope.launch {
             savedSearchViewModel.getUpdateMapMarkerEvent().collect { mappableItem ->
                 mappableItem?.also {
-                    composeMapViewModel.updateMapMarker(it) {
-                        moveToLocation(it, true)
-                    }
+                    composeMapViewModel.updateMapMarker(it, ::getMarkerOptions)
                 }
             }
         }
 
         lifecycleScope.launch {
-            savedSearchViewModel.getOpenPagerEvent().collect { showMapCard(it) }
+            savedSearchViewModel.getOpenPagerEvent().collect { isOpen -> onBackPressedCallbackPager.isEnabled = isOpen }
         }
         lifecycleScope.launch {
-            savedSearchViewModel.getSharePropertyCardEvent().collect { sharePropertyClickListener(it) }
+            savedSearchViewModel.getSharePropertyCardEvent().collect { it?.let { sharePropertyClickListener(it) } }
         }
         savedSearchViewModel.getShowHiddenDialog().observe(viewLifecycleOwner) { snackbarType: HideHomeSnackbarType ->
             val message = hiddenHomesUtil.getHomeIsHiddenDialogText(
                 requireContext(),
                 snackbarType,
-                savedSearchViewModel.hideHomeDialogTextProvider
+                GenerateSnackbarTextReference(savedSearchViewModel)
             )
             hiddenHomesUtil.showSnackBar(
                 requireView(),
