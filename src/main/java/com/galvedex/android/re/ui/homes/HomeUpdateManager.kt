@@ -353,6 +353,8 @@ class HomeUpdateManager @Inject constructor(
 
     var homeSearchFilter: HomeSearchFilter
         get() = searchFilterManager.filter
+        // Its JVM name keeps the property's setter apart from setHomeSearchFilter(filter).
+        @JvmName("assignHomeSearchFilter")
         set(value) {
             searchFilterManager.setFilter(value)
         }
