@@ -37,6 +37,7 @@ import com.galvedex.android.ui.base.managers.permission.PermissionManager
 import com.galvedex.android.ui.base.managers.savesearch.SaveSearchManagerInterface
 import com.galvedex.android.ui.base.viewmodel.Resource
 import com.galvedex.android.ui.controls.DialogUtil
+import javax.inject.Inject
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import tangle.inject.TangleGraph
@@ -51,15 +52,15 @@ class SavedSearchListActivity : ZillowBaseActivity(), PermissionManager.Notifica
     private var savedSearchListFragment: SaveSearchListFragment? = null
     internal var savedSearchMapFragment: SavedSearchMapFragment? = null
 
-    lateinit var savedSearchManager: SaveSearchManagerInterface
-    lateinit var zillowAnalyticsInterface: ZillowAnalyticsInterface
-    lateinit var reuiAnalyticsInterface: REUIAnalyticsInterface
-    lateinit var homeUpdateManager: HomeUpdateManager
-    lateinit var viewModelFactory: SavedSearchViewModelProviderFactory
-    lateinit var filterScreenNavigation: FilterScreenNavigation
-    lateinit var featureFlagManager: FeatureFlagManager
-    lateinit var notificationManager: NotificationManagerInterface
-    lateinit var zgTelemetry: ZgTelemetry
+    @Inject lateinit var savedSearchManager: SaveSearchManagerInterface
+    @Inject lateinit var zillowAnalyticsInterface: ZillowAnalyticsInterface
+    @Inject lateinit var reuiAnalyticsInterface: REUIAnalyticsInterface
+    @Inject lateinit var homeUpdateManager: HomeUpdateManager
+    @Inject lateinit var viewModelFactory: SavedSearchViewModelProviderFactory
+    @Inject lateinit var filterScreenNavigation: FilterScreenNavigation
+    @Inject lateinit var featureFlagManager: FeatureFlagManager
+    @Inject lateinit var notificationManager: NotificationManagerInterface
+    @Inject lateinit var zgTelemetry: ZgTelemetry
 
     private val filterScreenLauncher =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->

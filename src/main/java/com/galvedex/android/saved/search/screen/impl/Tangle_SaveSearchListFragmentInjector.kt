@@ -1,0 +1,17 @@
+/*
+ * Adapts Dagger's MembersInjector for SaveSearchListFragment to the TangleInjector interface that TangleGraph
+ * calls (Tangle's code generator writes this class; the tree lacks it).
+ */
+package com.galvedex.android.saved.search.screen.impl
+
+import dagger.MembersInjector
+import javax.inject.Inject
+import tangle.inject.internal.TangleInjector
+
+public class Tangle_SaveSearchListFragmentInjector @Inject constructor(
+  private val injector: MembersInjector<SaveSearchListFragment>
+) : TangleInjector<SaveSearchListFragment> {
+  public override fun inject(target: SaveSearchListFragment): Unit {
+    injector.injectMembers(target)
+  }
+}
