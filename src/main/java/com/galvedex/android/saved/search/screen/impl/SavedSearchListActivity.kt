@@ -21,6 +21,7 @@ import com.zg.android.monitoring.ZgTelemetry
 import com.galvedex.android.analytics.ZillowAnalyticsInterface
 import com.galvedex.android.data.HomeSearchFilter
 import com.galvedex.android.data.ListingCategoryFilter
+import com.galvedex.android.experimentation.FeatureFlagManager
 import com.galvedex.android.home.search.filter.FilterScreenNavigation
 import com.galvedex.android.navigation.android.pub.ActivityWithResultDelegateImpl
 import com.galvedex.android.notifications.legacy.NotificationManagerInterface
@@ -36,6 +37,7 @@ import com.galvedex.android.ui.base.managers.permission.PermissionManager
 import com.galvedex.android.ui.base.managers.savesearch.SaveSearchManagerInterface
 import com.galvedex.android.ui.base.viewmodel.Resource
 import com.galvedex.android.ui.controls.DialogUtil
+import javax.inject.Inject
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import tangle.inject.TangleGraph
@@ -50,14 +52,15 @@ class SavedSearchListActivity : ZillowBaseActivity(), PermissionManager.Notifica
     private var savedSearchListFragment: SaveSearchListFragment? = null
     internal var savedSearchMapFragment: SavedSearchMapFragment? = null
 
-    lateinit var savedSearchManager: SaveSearchManagerInterface
-    lateinit var zillowAnalyticsInterface: ZillowAnalyticsInterface
-    lateinit var reuiAnalyticsInterface: REUIAnalyticsInterface
-    lateinit var homeUpdateManager: HomeUpdateManager
-    lateinit var viewModelFactory: SavedSearchViewModelProviderFactory
-    lateinit var filterScreenNavigation: FilterScreenNavigation
-    lateinit var notificationManager: NotificationManagerInterface
-    lateinit var zgTelemetry: ZgTelemetry
+    @Inject lateinit var savedSearchManager: SaveSearchManagerInterface
+    @Inject lateinit var zillowAnalyticsInterface: ZillowAnalyticsInterface
+    @Inject lateinit var reuiAnalyticsInterface: REUIAnalyticsInterface
+    @Inject lateinit var homeUpdateManager: HomeUpdateManager
+    @Inject lateinit var viewModelFactory: SavedSearchViewModelProviderFactory
+    @Inject lateinit var filterScreenNavigation: FilterScreenNavigation
+    @Inject lateinit var featureFlagManager: FeatureFlagManager
+    @Inject lateinit var notificationManager: NotificationManagerInterface
+    @Inject lateinit var zgTelemetry: ZgTelemetry
 
     private val filterScreenLauncher =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
@@ -157,7 +160,7 @@ class SavedSearchListActivity : ZillowBaseActivity(), PermissionManager.Notifica
                 homeUpdateManager.getHome(propertyId)?.let {
                     // NONMLS is applied only when the home is found locally and has no MLS; a
                     // missing home leaves the category unchanged.
-                    if (!it.isMLSApplied) {
+                    if (!it.isMLSApplied()) {
                         filter.listingCategoryFilter = ListingCategoryFilter.NONMLS
                     }
                 }
@@ -191,7 +194,7 @@ class SavedSearchListActivity : ZillowBaseActivity(), PermissionManager.Notifica
             viewModel?.setViewMode(ViewMode.LIST)
 
             viewModel?.homes?.observe(this) {
-                if (it.mStatus == Resource.Status.SUCCESS) {
+                if (it.status == Resource.Status.SUCCESS) {
                     // Each successful load refreshes the pending result, so the caller sees the
                     // current state however the screen is closed.
                     addIntent(false)
@@ -201,10 +204,15 @@ class SavedSearchListActivity : ZillowBaseActivity(), PermissionManager.Notifica
                     // results. The callback zeroes the count and rewrites the result so the caller
                     // gets 0.
                     if (subId != null && filter.newResultCount > 0) {
-                        savedSearchManager.markSavedSearchNotificationsViewed(subId) {
-                            filter.newResultCount = 0
-                            addIntent(false)
-                        }
+                        savedSearchManager.markSavedSearchNotificationsViewed(
+                            subId,
+                            object : SaveSearchManagerInterface.MarkSavedSearchNotificationReadCallback {
+                                override fun savedSearchNotificationMarkRead(searchId: String, success: Boolean) {
+                                    filter.newResultCount = 0
+                                    addIntent(false)
+                                }
+                            },
+                        )
                     }
                 }
             }
@@ -228,7 +236,7 @@ class SavedSearchListActivity : ZillowBaseActivity(), PermissionManager.Notifica
             // an unloaded cache before the screen closes.
             val extraParams = hashMapOf(
                 "savedSearchId" to savedSearchId,
-                "isSavedSearchManagerEmpty" to (savedSearchManager.getCachedSavedSearchList().searchCount == 0),
+                "isSavedSearchManagerEmpty" to (savedSearchManager.cachedSavedSearchList.searchCount == 0),
             )
             zgTelemetry.logEvent("SavedSearchNotificationLaunchFailed", extraParams)
 
@@ -249,14 +257,14 @@ class SavedSearchListActivity : ZillowBaseActivity(), PermissionManager.Notifica
                 insets
             }
         }
-        if (viewModel?.isVisualRefreshEnabled() == true) {
+        if (viewModel?.isVisualRefreshEnabled == true) {
             findViewById<ComposeView>(R.id.compose_map_list_button)
                 .apply {
                     visibility = View.VISIBLE
                     setContent {
                         val viewMode = viewModel?.currentViewMode ?: return@setContent
                         val isListMode = viewMode.collectAsStateWithLifecycle().value == ViewMode.LIST
-                        SavedSearchMapListButtonBar(onToggleMapListMode = { handleMapListButtonClick() }, isListMode = isListMode)
+                        SavedSearchMapListButtonBar(showMap = isListMode, onClick = { handleMapListButtonClick() })
                     }
                 }
         } else {
@@ -281,11 +289,11 @@ class SavedSearchListActivity : ZillowBaseActivity(), PermissionManager.Notifica
     override fun isToolbarAsActionBar(): Boolean {
         // The classic toolbar serves as the action bar only when the Compose header from
         // setupToolbar is not used.
-        return !(viewModel?.isVisualRefreshEnabled() ?: false)
+        return !(viewModel?.isVisualRefreshEnabled ?: false)
     }
 
     private fun setupToolbar() {
-        if (viewModel?.isVisualRefreshEnabled() == true) {
+        if (viewModel?.isVisualRefreshEnabled == true) {
             val composeBar = findViewById<ComposeView>(R.id.compose_app_bar)
             composeBar.setContent {
                 // An empty title shows until the view model has a filter.
@@ -382,11 +390,9 @@ class SavedSearchListActivity : ZillowBaseActivity(), PermissionManager.Notifica
 
             filterScreenNavigation.navigateToFilterScreenWithResult(
                 it,
-                showSaveSearchButton = true,
-                showActionsUpsellSignInPromotion = false,
-                showAboutYourSearchOptions = false,
-                totalResultCount = viewModel?.getSearchResultTotalMatchingCount(),
-                totalRestrictedCount = viewModel?.getSearchResultTotalRestrictedCount(),
+                isForEditSavedSearch = true,
+                totalZpidCount = viewModel?.getSearchResultTotalMatchingCount(),
+                totalRestrictedZpidCount = viewModel?.getSearchResultTotalRestrictedCount(),
             ).navigate(activityWithResultDelegate)
         }
     }
@@ -429,7 +435,7 @@ class SavedSearchListActivity : ZillowBaseActivity(), PermissionManager.Notifica
 
                 // Call saveSearchViewModel's setPageNumber(int) for this page #
                 // only if it is different
-                val oldPageNumber = viewModel?.pageParamsValue?.pageNum
+                val oldPageNumber = viewModel?.getPageParamsValue()?.pageNum
                 // The page is set only when it changed or none was known; for example old 2 and
                 // new 2 makes no call.
                 if (oldPageNumber == null || pageNum != oldPageNumber) {
