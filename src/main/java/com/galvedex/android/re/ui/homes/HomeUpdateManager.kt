@@ -353,6 +353,7 @@ class HomeUpdateManager @Inject constructor(
 
     var homeSearchFilter: HomeSearchFilter
         get() = searchFilterManager.filter
+        @JvmName("setHomeSearchFilterValue")
         set(value) {
             searchFilterManager.setFilter(value)
         }

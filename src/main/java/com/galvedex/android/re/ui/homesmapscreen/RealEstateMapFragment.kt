@@ -410,7 +410,7 @@ class RealEstateMapFragment :
                 isEnabled = composePager?.handleOnBackPressed() != true
                 // Runs on every back press while the pager is visible, whether or not the pager
                 // handled it.
-                mapFragmentViewModel.searchResetButtonViewModel.onSearchResetRequested()
+                updateMapSearchResetButtonShown()
             } else if (mapViewModel.getAreMoreResultsAvailable()) {
                 requireActivity().finish()
             } else {
@@ -456,7 +456,21 @@ class RealEstateMapFragment :
     @Inject
     lateinit var searchFilterManager: SearchFilterManagerInterface
 
-    private var homeLookupApiV3Callback: HomeLookupApi.IHomeLookupApiV3Callback? = null
+    // Receives the tapped home looked up again after a login and shows its details.
+    private val homeLookupApiV3Callback = object : HomeLookupApi.IHomeLookupApiV3Callback {
+        override fun onApiCallStart(input: HomeLookupApi.HomeLookupApiInput?) {
+        }
+
+        override fun onApiCallEnd(
+            input: HomeLookupApi.HomeLookupApiInput?,
+            response: ApiResponse<PropertyInfoContainer, HomeLookupApi.HomeLookupApiError>?
+        ) {
+            val propertyInfoContainer = response?.response
+            if (propertyInfoContainer != null && propertyInfoContainer.size() > 0) {
+                showMappableItemDetails(propertyInfoContainer.iterator().next().getMappableItem(), MapDisplayOptionsForHomeData())
+            }
+        }
+    }
 
     @Inject
     lateinit var filterScreenNavigation: FilterScreenNavigation
@@ -3621,7 +3635,7 @@ class RealEstateMapFragment :
     /**
      * Get a version of this that is castable to the proper type
      */
-    private val mapViewModel: HomeUpdateViewModel get() = getMapViewModel()
+    private val mapViewModel: HomeUpdateViewModel @JvmName("homeUpdateMapViewModel") get() = getMapViewModel()
 
     override fun getMapViewModel(): HomeUpdateViewModel {
         // The existing view model is reused only when it is initialized and already of the
@@ -3831,6 +3845,41 @@ class RealEstateMapFragment :
             return parentFragment as SearchTabContainerFragment?
         } else {
             return null
+        }
+    }
+
+    // The SRP shows its loading spinner as the homes list drawer's Loading content, which stays
+    // until the next homes result replaces it.
+    private fun showSrpLoadingSpinner(show: Boolean) {
+        if (show) {
+            homesListDrawerViewModel.updateHomesDrawerState(contentState = HomesListDrawerContentState.Loading)
+        }
+    }
+
+    // Refreshes the filter pills for a filter result; the homes refresh follows from
+    // HomeUpdateManager.setHomeSearchFilter in onFilterResult.
+    private suspend fun applyFilterResult(filter: HomeSearchFilter) {
+        searchTabContainerFragment?.searchFilterPillsViewModel?.updateSearchFilterPillsState()
+    }
+
+    // Puts back the chips of the search current at resume: the NLS chip for an NLS query, the
+    // drawn-region chip for a user-drawn clip region outside a saved search, else the region chips
+    // rebuilt from the filter's regions when none are showing.
+    private fun chipsOnResumeUpdate(
+        savedSearchName: String?,
+        fragment: RealEstateMapFragment,
+        filter: HomeSearchFilter,
+        nlsQuery: String?,
+        clipRegion: ZGeoClipRegion?
+    ) {
+        if (!nlsQuery.isNullOrEmpty()) {
+            MapSearchRepository.getInstance().setNlsChipString(nlsQuery)
+        } else if (clipRegion != null && clipRegion.isUserCreated && savedSearchName == null) {
+            fragment.setDrawnRegionChip()
+        } else if (savedSearchName.isNullOrEmpty() && filter.regions.isNotEmpty()
+            && MapSearchRepository.getInstance().chips.value?.isEmpty() == true
+        ) {
+            fragment.reconstructChipsUsingFilterRegions()
         }
     }
 

@@ -34,7 +34,7 @@ import com.galvedex.android.re.ui.homedetailsscreen.usecase.rentals.BdpNavigatio
 import com.galvedex.android.re.ui.homesmapscreen.viewmodel.HomeUpdateViewModelFactory;
 import com.galvedex.android.reporting.ErrorReporter;
 import com.galvedex.android.shopping.analytics.GoldenPathUseCase;
-import com.galvedex.android.search.analytics.SearchAnalytics;
+import com.galvedex.android.shopping.analytics.ShoppingAnalytics;
 import com.galvedex.android.search.header.ui.SearchHeaderProviderFactory;
 import com.galvedex.android.search.header.viewmodel.SearchHeaderViewModelInterface;
 import com.galvedex.android.search.results.page.list.drawer.HomesListDrawerScreenProvider;
@@ -149,7 +149,7 @@ public final class RealEstateMapFragment_MembersInjector implements MembersInjec
 
   private final Provider<SortSaveHeaderProvider> sortSaveHeaderProvider;
 
-  private final Provider<SearchAnalytics> searchAnalyticsProvider;
+  private final Provider<ShoppingAnalytics> searchAnalyticsProvider;
 
   private final Provider<HomeUpdateViewModelFactory> homeUpdateViewModelFactoryProvider;
 
@@ -216,7 +216,7 @@ public final class RealEstateMapFragment_MembersInjector implements MembersInjec
       Provider<FontManagerInterface> fontManagerProvider,
       Provider<HomesListDrawerScreenProvider> homesListDrawerScreenProvider,
       Provider<SortSaveHeaderProvider> sortSaveHeaderProvider,
-      Provider<SearchAnalytics> searchAnalyticsProvider,
+      Provider<ShoppingAnalytics> searchAnalyticsProvider,
       Provider<HomeUpdateViewModelFactory> homeUpdateViewModelFactoryProvider,
       Provider<CompareHomesSelectionScreenLauncher> compareHomesSelectionScreenLauncherProvider,
       Provider<SaveSearchManagerInterface> savedSearchManagerProvider,
@@ -409,7 +409,7 @@ public final class RealEstateMapFragment_MembersInjector implements MembersInjec
       Provider<FontManagerInterface> fontManagerProvider,
       Provider<HomesListDrawerScreenProvider> homesListDrawerScreenProvider,
       Provider<SortSaveHeaderProvider> sortSaveHeaderProvider,
-      Provider<SearchAnalytics> searchAnalyticsProvider,
+      Provider<ShoppingAnalytics> searchAnalyticsProvider,
       Provider<HomeUpdateViewModelFactory> homeUpdateViewModelFactoryProvider,
       Provider<CompareHomesSelectionScreenLauncher> compareHomesSelectionScreenLauncherProvider,
       Provider<SaveSearchManagerInterface> savedSearchManagerProvider,
@@ -592,7 +592,7 @@ public final class RealEstateMapFragment_MembersInjector implements MembersInjec
   }
 
   public static void injectSearchAnalytics(RealEstateMapFragment instance,
-      SearchAnalytics searchAnalytics) {
+      ShoppingAnalytics searchAnalytics) {
     instance.searchAnalytics = searchAnalytics;
   }
 
