@@ -32,7 +32,7 @@ class NativeTourFormEligibilityUseCase @Inject constructor(
             //verify tour form data exists
             tourContactFormRenderData != null &&
             // Tour Form should show for Opaque contact form variant only
-            tourContactFormRenderData.isOpaqueVariant() &&
+            tourContactFormRenderData.isOpaqueVariant &&
             //verify request id exists
             tourContactFormRenderData.hasRequestId() &&
             //verify hmac exists
@@ -48,9 +48,9 @@ class NativeTourFormEligibilityUseCase @Inject constructor(
         saleStatus: SaleStatus?,
         isPaidNewConstruction: Boolean,
     ): Boolean {
-        val isOpaque = tourContactFormRenderData?.isOpaqueVariant() == true
+        val isOpaque = tourContactFormRenderData?.isOpaqueVariant == true
         // The MAR flag is checked for My Agent variants regardless of the Opaque check
-        val isMyAgent = tourContactFormRenderData?.isMyAgentVariant() == true &&
+        val isMyAgent = tourContactFormRenderData?.isMyAgentVariant == true &&
             tourFeatureFlags.isTourItineraryMarEnabled()
         val isOpaqueOrMyAgent = isOpaque || isMyAgent
 

@@ -31,7 +31,7 @@ class TourFormAnalyticsUseCase @Inject constructor(
         propertyDomain: PropertyDomain?
     ): TourAnalyticsPropertyData {
         val propertyInfo = propertyInfoBuilder.getBlock(mappableItem, propertyDomain)
-        val propertyTagInfo = PropertyTagInfo.getBlockFromList(propertyTagsUseCase.getPropertyTags(mappableItem))
+        val propertyTagInfo = PropertyTagInfo.getBlockFromList(mappableItem?.let { propertyTagsUseCase.getPropertyTags(it) })
         return TourAnalyticsPropertyData(
             propertyInfo = propertyInfo,
             propertyTagInfo = propertyTagInfo,
