@@ -311,7 +311,7 @@ class UpdatesTabComposeFragment : Fragment(), PermissionManager.NotificationShow
                     deletePendingHomeChanges()
                     clearDomainModel()
                     updateFilters(emptyMap())
-                    reloadHomeRecommendations()
+                    loadHomeRecommendations()
                 }
             }
         }

@@ -608,7 +608,7 @@ class UpdatesTabComposeViewModel(
                     "saved_search",
                     event.collectionId,
                     moduleRank = savedSearchDomain.moduleRank ?: 0,
-                    clickEventId = null,
+                    tracingId = null,
                     savedSearchDomain.propertyCards.mapIndexed { index, homeItem ->
                         mapOf(
                             "zpid" to homeItem.zpid.toString(),
@@ -801,7 +801,7 @@ class UpdatesTabComposeViewModel(
                 homeRec.typename ?: "",
                 homeRec.collectionId,
                 moduleRank = homeRec.moduleRank ?: 0,
-                clickEventId = homeRec.tracingId.orEmpty(),
+                tracingId = homeRec.tracingId.orEmpty(),
                 homeRec.propertyCards.mapIndexed { index, homeItem ->
                     mapOf(
                         "zpid" to homeItem.zpid.toString(),
@@ -940,12 +940,12 @@ class UpdatesTabComposeViewModel(
                     }
 
                     homeRecommendationsAnalytics.trackUpdatesTabHomesRecHDPClicked(
-                        collectionId = collectionId,
-                        collectionType = typeName,
+                        collectionName = collectionId,
+                        collectionTypeName = typeName,
                         moduleRank = moduleRank,
-                        clickEventId = domain.tracingId.orEmpty(),
+                        tracingId = domain.tracingId.orEmpty(),
                         zpid = event.zpid?.toString().orEmpty(),
-                        cardIndex = rankInModule
+                        index = rankInModule
                     )
                 } else {
                     val savedSearch =

@@ -32,9 +32,9 @@ class UpdatesTabCollectionsListStateBuilder @Inject constructor(
             buildList(savedSearches.size) {
                 for (savedSearch in savedSearches) {
                     val summaryString = FilterSummaryUtil(
-                        app = application,
-                        homeSearchFilter = savedSearch.homeSearchFilter,
-                        returnRawString = true,
+                        context = application,
+                        filter = savedSearch.homeSearchFilter,
+                        isForSavedSearch = true,
                     ).summaryString
                     // Counts the comma-separated pieces of the raw summary, e.g. "3 bd, 2 ba,
                     // House" gives 3. An empty summary still splits into one piece, so the count
