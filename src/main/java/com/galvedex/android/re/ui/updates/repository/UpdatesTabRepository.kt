@@ -379,7 +379,7 @@ class UpdatesTabRepository @Inject constructor(
                                             propertyCardDomainBuilder.build(
                                                 mappableItem = mappableItem,
                                                 cardViewType = MappableItem.CardViewType.LIST,
-                                                isStandalone = true,
+                                                isUpdatesTabCard = true,
                                             )
                                         }
                                 } else {
@@ -488,7 +488,7 @@ class UpdatesTabRepository @Inject constructor(
                                 collectionId = collection.name,
                                 caption = collection.caption,
                                 isLoaded = false,
-                                contentType = firstItem?.contentType,
+                                contentType = firstItem?.collectionType,
                                 typename = collectionModule.typename,
                                 moduleRank = idx + 1,
                                 tracingId = tracingId,
@@ -514,10 +514,10 @@ class UpdatesTabRepository @Inject constructor(
                                 propertyCardDomainBuilder.build(
                                     mappableItem = homeMapItem,
                                     cardViewType = MappableItem.CardViewType.LIST,
-                                    isStandalone = true,
-                                    showImpressionEvent = false,
-                                    insight = insight,
-                                    heroImageLink = homeRec.heroImage?.getImageLink(supports360 = true),
+                                    isUpdatesTabCard = true,
+                                    impressionSent = true,
+                                    recTag = insight,
+                                    overrideImageUrl = homeRec.heroImage?.getImageLink(useHighRes = true),
                                 )
                             }
                         }.filterNotNull()
@@ -565,7 +565,7 @@ class UpdatesTabRepository @Inject constructor(
                 homeRecManager.getHomeRecommendationsList(
                     listener,
                     HomeRecommendationContext.LIST,
-                    useModules = true,
+                    forceRefresh = true,
                 )
             } catch (e: UserNotLoggedInException) {
                 // Not being logged in is treated like an error response. Recs are marked loaded so
@@ -733,7 +733,7 @@ class UpdatesTabRepository @Inject constructor(
     /**
      * Receives the updated savedSearch list when the saved searches in SavedSearchManager are updated
      */
-    override fun savedSearchUpdated(savedSearchList: SavedSearchList) {
+    override fun savedSearchUpdated(savedSearchList: SavedSearchList?) {
         // The map is rebuilt from scratch: searches no longer in the list disappear, and entries
         // without a subscriptionId are dropped.
         val currentSavedSearchesMap = LinkedHashMap<String, SavedSearchDomain>()
@@ -811,15 +811,7 @@ class UpdatesTabRepository @Inject constructor(
         mappableItemId: MappableItemID,
         position: Int,
     ) {
-        reuiAnalyticsInterface.trackUpdatesTabSavedHomeFromCollection(
-            collectionModuleName = collection?.typename,
-            collectionId = collection?.collectionId,
-            collectionModuleRank = collection?.moduleRank ?: 0,
-            collectionTracingId = collection?.tracingId,
-            collectionTypeName = collectionType.typeName,
-            mappableItem = getCachedMappableItem(mappableItemId),
-            mappableItemRank = position,
-        )
+        reuiAnalyticsInterface.trackUpdatesTabSaveHomeFromCollection(collectionType.typeName)
     }
 
     private fun unsaveHomeAnalyticsCall(
@@ -829,13 +821,13 @@ class UpdatesTabRepository @Inject constructor(
         position: Int,
     ) {
         reuiAnalyticsInterface.trackUpdatesTabUnsavedCollectionItem(
-            collectionModuleName = collection?.typename,
-            collection = collection?.collectionId,
+            type = collection?.typename,
+            title = collection?.collectionId,
             moduleRank = collection?.moduleRank ?: 0,
             tracingId = collection?.tracingId,
-            collectionTypeName = collectionType.typeName,
+            collection = collectionType.typeName,
             mappableItem = getCachedMappableItem(mappableItemId),
-            mappableItemRank = position,
+            index = position,
         )
     }
 
