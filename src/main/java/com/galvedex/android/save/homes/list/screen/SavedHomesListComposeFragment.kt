@@ -65,9 +65,9 @@ class SavedHomesListComposeFragment : Fragment() {
                 // Injected fields and the view model are read here, so injection in onAttach must
                 // come before onCreateView.
                 SavedHomesNavGraph(
-                    topAppBar = topAppBarModuleType,
-                    comparisonProvider = compareProvider,
-                    navigationActions = savedHomesNavController,
+                    topAppBarModuleType = topAppBarModuleType,
+                    compareProvider = compareProvider,
+                    savedHomesNavController = savedHomesNavController,
                     viewModel = viewModel,
                 )
             }
@@ -93,7 +93,7 @@ class SavedHomesListComposeFragment : Fragment() {
         // The Apptentive event is sent only for logged-in users; the page view above is always
         // sent.
         if (loginManager.isUserLoggedIn) {
-            analyticsInterface.trackApptentiveSavedHomesPageviewLoggedIn(activity)
+            analyticsInterface.trackApptentiveSavedHomesPageviewLoggedIn(requireActivity())
         }
     }
 }
