@@ -32,10 +32,11 @@ public fun SavedHomesTopAppBar(
 ) {
     StyledTopAppBar(
         modifier.shadow(elevation = Constellation.size.elevation.lg),
-        colors = Constellation.color.bg.neutral.getTopAppBarColors(
-            accessoryContainerColor = Constellation.color.icon.action.hero
+        colors = getTopAppBarColors(
+            containerColor = Constellation.color.bg.neutral,
+            actionIconContentColor = Constellation.color.icon.action.hero
         ),
-        content = {
+        title = {
             Box(
                 modifier
                     .fillMaxWidth()
