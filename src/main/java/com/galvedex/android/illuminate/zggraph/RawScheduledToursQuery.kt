@@ -30,7 +30,7 @@ public class RawScheduledToursQuery : Query<RawScheduledToursQuery.Data> {
   override fun adapter(): Adapter<Data> = RawScheduledToursQuery_ResponseAdapter.Data.obj()
 
   override fun rootField(): CompiledField = CompiledField.Builder(
-    responseName = "data",
+    name = "data",
     type = com.galvedex.android.webservices.queries.zggraph.type.Query.type
   ).selections(RawScheduledToursQuerySelections.__root).build()
 
@@ -45,8 +45,8 @@ public class RawScheduledToursQuery : Query<RawScheduledToursQuery.Data> {
   }
 
   public data class Data(
-    public val rawScheduledTours: List<RawScheduledTour>?,
-    public val rawConversations: List<RawConversation>?,
+    public val rawScheduledTours: List<RawScheduledTour?>?,
+    public val rawConversations: List<RawConversation?>?,
   ) : Query.Data
 
   public data class RawScheduledTour(

@@ -21,7 +21,7 @@ internal data class RawScheduledToursFailure(
      * This is a getter, so each read builds a fresh map.
      */
     override val customData: HashMap<String, Any>
-        get() = hashMapOf(
+        get() = hashMapOf<String, Any>(
             Pair(
                 context.getString(R.string.telemetry_key_error_message),
                 throwable.message ?: context.getString(R.string.error_unknown)
