@@ -251,10 +251,10 @@ class ManageTourListViewModel(
             return null
         }
         return AgentContactCardData(
-            eyebrow = agentData.tag?.content?.text,
-            heading = agentData.heading?.text,
-            subheading = agentData.subheading?.text,
-            phoneNumber = agentData.avatar?.label
+            tagText = agentData.tag?.content?.text,
+            agentName = agentData.heading?.text,
+            agency = agentData.subheading?.text,
+            agentImageUrl = agentData.avatar?.formats?.firstOrNull()?.url
         )
     }
 
@@ -278,8 +278,8 @@ class ManageTourListViewModel(
 
             val homeInfo = card.tours.map { tour ->
                 TourItineraryHomeInfo(
-                    heading = tour.heading?.text ?: "",
-                    subheading = tour.subheading?.text ?: "",
+                    time = tour.heading?.text ?: "",
+                    address = tour.subheading?.text ?: "",
                     imageUrl = tour.propertyPhoto?.formats?.firstOrNull()?.url ?: "",
                     status = TourItineraryHomeStatus.fromString(tour.tag?.content?.text ?: ""),
                     action = tour.action
@@ -291,15 +291,15 @@ class ManageTourListViewModel(
                     imageUrl = ctaCard.icon?.formats?.firstOrNull()?.url ?: "",
                     heading = ctaCard.heading?.text ?: "",
                     subheading = ctaCard.body?.text ?: "",
-                    ctaCopy = ctaCard.ctaLabel?.text ?: "",
+                    actionText = ctaCard.ctaLabel?.text ?: "",
                     action = ctaCard.cta
                 )
             }
 
             TourItineraryTabItem(
-                mainInfoData = cardDetailData,
-                homeInfoData = homeInfo,
-                ctaContent = ctaCard,
+                summary = cardDetailData,
+                detail = homeInfo,
+                ctaCard = ctaCard,
                 metadata = TouringMetadata(events = card.metadata?.events),
             )
         } ?: emptyList()

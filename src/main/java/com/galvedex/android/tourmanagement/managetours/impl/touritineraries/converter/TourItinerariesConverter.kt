@@ -59,9 +59,9 @@ class TourItinerariesConverter {
      */
     private fun TourListViewWithItinerariesQuery.Modules.convert(): TourItinerariesModule? {
         return TourItinerariesModule(
-            myAgentSummary = myAgentSummary?.convert(),
-            pastTourItineraries = pastCards?.convert(),
-            upcomingTourItineraries = upcomingCards?.convert()
+            agentSummary = myAgentSummary?.convert(),
+            pastCards = pastCards?.convert(),
+            upcomingCards = upcomingCards?.convert()
         )
     }
 
@@ -160,12 +160,12 @@ class TourItinerariesConverter {
             TourItinerariesCTACard(
                 body = body?.tmpTextModuleFragment?.convert(null),
                 ctaLabel = cta?.label?.tmpTextModuleFragment?.convert(null),
-                action = cta?.convert(null),
+                cta = cta?.convert(null),
                 heading = heading?.tmpTextModuleFragment?.convert(null),
                 icon = icon?.tourViewModulePhotoFragment?.convert(),
                 metadata = metadata?.tourViewModuleMetadataEventsFragment?.convert()
             )
-        return TourItinerariesCard(details = null, metadata = null, tours = itiTour, itiCTACard = itiCTACard)
+        return TourItinerariesCard(details = null, metadata = null, tours = itiTour, ctaCard = itiCTACard)
     }
 
     /**
@@ -199,7 +199,7 @@ class TourItinerariesConverter {
                 heading = heading?.tmpTextModuleFragment?.convert(null),
                 location = location?.tmpTextModuleFragment?.convert(null),
                 metadata = metadata?.tourViewModuleMetadataEventsFragment?.convert(),
-                photoStack = this.propertyPhotoStack?.photos.convertToListPhoto(),
+                propertyPhotoStack = this.propertyPhotoStack?.photos.convertToListPhoto(),
                 subheading = this.subheading?.tmpTextModuleFragment?.convert(null)
             )
         }

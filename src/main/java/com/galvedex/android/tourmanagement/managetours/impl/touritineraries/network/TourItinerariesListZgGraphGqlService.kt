@@ -63,6 +63,6 @@ class TourItinerariesListZgGraphGqlService @Inject constructor(
             tourItinerariesConverters.convert(it)
         }
 
-        return TourItinerariesContainerView(tourListView = tourListView, itineraryView = itineraryView)
+        return TourItinerariesContainerView(tourList = tourListView, tourItineraries = itineraryView)
     }
 }
