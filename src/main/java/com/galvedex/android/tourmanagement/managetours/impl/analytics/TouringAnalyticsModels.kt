@@ -17,7 +17,7 @@ object TouringAnalyticsModels {
      * object, using the common view-content semantic event and the IMPRESSION trigger type.
      */
     fun toursBannerImpressionModel() = ZgIlluminateAnalyticsModel(
-        eventName = null,
+        analyticsTag = null,
         triggerLocation = ManageToursTriggerLocation.MANAGE_TOURS,
         triggerSource = ManageToursTriggerSource.CONTACTED_RENTALS_CROSSSELL_BANNER,
         triggerObject = CommonTriggerObject.NO_TRIGGER_OBJECT,
@@ -27,7 +27,7 @@ object TouringAnalyticsModels {
         eventType = ManageToursEventType.MANAGE_TOURS_BANNER_ALERT_IMPRESSION,
         eventTypeVersion = CommonEventTypeVersion.VERSION_1,
         templateId = CommonTemplateId.ID_171,
-        contextualPayloadData = ManageToursContextualData.None,
+        contextualData = ManageToursContextualData.None,
     )
 
     /**
@@ -36,7 +36,7 @@ object TouringAnalyticsModels {
      */
     fun toursBannerContactedRentalsModel() =
         ZgIlluminateAnalyticsModel(
-            eventName = null,
+            analyticsTag = null,
             triggerLocation = ManageToursTriggerLocation.MANAGE_TOURS,
             triggerSource = ManageToursTriggerSource.CONTACTED_RENTALS_CROSSSELL_BANNER,
             triggerObject = ManageToursTriggerObject.RENTALS_CROSSSELL_BANNER,
@@ -46,6 +46,6 @@ object TouringAnalyticsModels {
             eventType = ManageToursEventType.MANAGE_TOURS_BANNER_ALERT_CONTACTED_RENTALS_CLICK,
             eventTypeVersion = CommonEventTypeVersion.VERSION_1,
             templateId = CommonTemplateId.ID_171,
-            contextualPayloadData = ManageToursContextualData.None,
+            contextualData = ManageToursContextualData.None,
         )
 }

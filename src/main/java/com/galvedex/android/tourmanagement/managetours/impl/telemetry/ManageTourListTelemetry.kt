@@ -31,6 +31,31 @@ object ManageTourListTelemetry {
         }
     }
 
+    object Event {
+        data object PageRendered : ZgIlluminateTelemetryType.Event {
+            override val name = ManageToursTelemetryEventType.TOUR_LIST_PAGE_RENDERED
+            override val customData: HashMap<String, Any> = hashMapOf()
+        }
+
+        data object EmptyPageRendered : ZgIlluminateTelemetryType.Event {
+            override val name = ManageToursTelemetryEventType.TOUR_LIST_EMPTY_PAGE_RENDERED
+            override val customData: HashMap<String, Any> = hashMapOf()
+        }
+
+        data object PageRetry : ZgIlluminateTelemetryType.Event {
+            override val name = ManageToursTelemetryEventType.TOUR_LIST_PAGE_RETRY
+            override val customData: HashMap<String, Any> = hashMapOf()
+        }
+
+        /**
+         * An action was selected on the page; its analytics tag goes with the event.
+         */
+        data class ActionSelected(private val tag: String) : ZgIlluminateTelemetryType.Event {
+            override val name = ManageToursTelemetryEventType.TOUR_LIST_ACTION_SELECTED
+            override val customData: HashMap<String, Any> = hashMapOf("tag" to tag)
+        }
+    }
+
     /**
      * Feature tag with raw value "manageTours", a single instance created along with the object
      * and shared by every caller.

@@ -20,7 +20,7 @@ class ManageTourListStateCollector<T>(
                 is FetchStatus.Loading<*> -> {
                     // The flag is read when each Loading arrives, so the loading variant follows
                     // the flag's current value rather than its value at construction.
-                    if (model._isTourItinerariesEnabled.value) {
+                    if (model.isTourItinerariesEnabled.value) {
                         ManageTourListUiState.LoadingTourItineraries
                     } else {
                         ManageTourListUiState.Loading

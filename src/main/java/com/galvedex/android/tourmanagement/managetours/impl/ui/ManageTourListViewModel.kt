@@ -113,8 +113,8 @@ class ManageTourListViewModel(
         )
 
     private val impressionState = ImmediateIlluminateImpressionState(
-        scope = TriggerOnceImpressionHandler(),
-        callback = ::handleImpression
+        handler = TriggerOnceImpressionHandler(),
+        onImpression = ::handleImpression
     )
 
     val stateHolder = ManageTourListStateHolder(
@@ -323,7 +323,7 @@ class ManageTourListViewModel(
 
     fun onContactedRentalsLinkClicked(context: Context) {
         analyticsTracker.track(TouringAnalyticsModels.toursBannerContactedRentalsModel())
-        renterHubLauncher.launch(context, showLabAlertBadge = false)
+        renterHubLauncher.launch(context, false)
     }
 
 }
