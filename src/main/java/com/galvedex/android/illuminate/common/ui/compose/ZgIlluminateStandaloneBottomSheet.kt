@@ -92,13 +92,13 @@ fun ZgIlluminateStandaloneBottomSheet(
     },
         ) {
             ModalBottomSheetContent(
-            headerText = data.title,
-            headerTextAlignStart = true,
-            headerCloseIconOnClick = {
+            title = data.title,
+            removeHeaderTopPadding = false,
+            onDismiss = {
                 bottomSheetClosingSource.value = BottomSheetClosingSource.CLOSE_BUTTON
                 hideBottomSheet(scope, state)
             },
-            heroBackgroundImageDrawableResId = data.headerDrawableResId,
+            iconRes = data.headerDrawableResId,
         ) {
             data.bodyContent()
             }

@@ -51,8 +51,8 @@ fun TourItineraryContent(
     TourItineraryScreenView(
         modifier = modifier,
         data = data,
-        upcomingSectionDataView = upcomingTours.items,
-        pastSectionDataView = pastTours.items,
+        upcomingTours = upcomingTours.items,
+        pastTours = pastTours.items,
         selectedTab = selectedTab.value,
         onTabSelected = { selectedTab.value = it },
         onEmptyStateClick = onEmptyStateClick,

@@ -69,15 +69,14 @@ fun TourItineraryScreenView(
         // Send BANNER ALERT on impression
         if (bannerAlertState.isVisible) {
             Banner(
-                text = stringResource(id = R.string.manage_tour_fr_tour_alert_find_messages),
-                type = BannerType.Info,
+                message = stringResource(id = R.string.manage_tour_fr_tour_alert_find_messages),
+                bannerType = BannerType.Info,
                 modifier = Modifier
                     .fillMaxWidth()
                     .testTag(tag = ManageTourListContentTestTag.TOUR_BANNER_ALERT.tag),
-                dismissText = stringResource(id = com.galvedex.android.constellation.lib.R.string.cn_dismiss_text),
-                actionText = stringResource(id = R.string.manage_tour_banner_action_contacted_rentals),
-                onDismissClick = { bannerAlertState = ManageTourBannerAlertState(false) },
-                onActionClick = onContactedRentalsLinkClicked
+                actionLabel = stringResource(id = R.string.manage_tour_banner_action_contacted_rentals),
+                primaryAction = onContactedRentalsLinkClicked,
+                secondaryAction = { bannerAlertState = ManageTourBannerAlertState(false) }
             )
             // This call runs during composition, so it is invoked on each recomposition of this
             // block while the banner is visible, not once per display.
@@ -89,8 +88,8 @@ fun TourItineraryScreenView(
             AgentContactCardComponent(
                 data,
                 false,
-                onAgentContactsNavAction = {},
-                onAction = {}
+                onCallClick = {},
+                onMessageClick = {}
             )
         }
 
@@ -141,17 +140,16 @@ fun TourItineraryScreenView(
                 // impression is forwarded only when both events and interactionEvent are non-null.
                 items(itemsToDisplay) { tourItem ->
                     TourItineraryCard(
-                        summary = tourItem.summary,
-                        details = tourItem.detail,
-                        isUpcoming = true,
-                        showDetails = true,
+                        cardDetails = tourItem.summary,
+                        homes = tourItem.detail,
+                        alwaysExpanded = true,
                         onAction = onAction,
-                        onImpression = {
+                        onImpressionEvent = {
                             tourItem.metadata.events?.interactionEvent?.let { event ->
                                 onImpressionEvent(event)
                             }
                         },
-                        uniqueKey = "${selectedTab.name}_${tourItem.summary.heading}_${tourItem.summary.eyebrow}"
+                        label = "${selectedTab.name}_${tourItem.summary.heading}_${tourItem.summary.eyebrow}"
                     )
                 }
             }

@@ -74,7 +74,7 @@ fun ManageTourListContent(
                 state = impressionState,
                 shouldTrack = impressionState.shouldTrack(containerImpressionEvent),
             ) {
-                impressionState.onImpression(containerImpressionEvent)
+                containerImpressionEvent?.let { impressionState.onImpression(it) }
             },
         verticalArrangement = Arrangement.spacedBy(spaceBetweenCardsAndSection),
     ) {
@@ -83,8 +83,8 @@ fun ManageTourListContent(
         if (isContactedBannerVisible.value.isVisible) {
             item {
                 Banner(
-                    text = stringResource(R.string.manage_tour_fr_tour_alert_find_messages),
-                    type = BannerType.Info,
+                    message = stringResource(R.string.manage_tour_fr_tour_alert_find_messages),
+                    bannerType = BannerType.Info,
                     modifier = Modifier
                         .fillMaxWidth()
                         .testTag(ManageTourListContentTestTag.TOUR_BANNER_ALERT.tag)
@@ -96,10 +96,9 @@ fun ManageTourListContent(
                             // any dismissal made through onDismiss.
                             impressionState.onImpression(isContactedBannerVisible.value.toursBannerImpressionModel)
                         },
-                    dismissContentDescription = stringResource(LibR.string.cn_dismiss_text),
-                    secondaryAction = stringResource(R.string.manage_tour_banner_action_contacted_rentals),
-                    onDismiss = { isContactedBannerVisible.value = ManageTourBannerAlertState(false) },
-                    onActionClick = onContactedRentalsLinkClicked,
+                    actionLabel = stringResource(R.string.manage_tour_banner_action_contacted_rentals),
+                    primaryAction = onContactedRentalsLinkClicked,
+                    secondaryAction = { isContactedBannerVisible.value = ManageTourBannerAlertState(false) },
                 )
             }
         }
@@ -113,7 +112,7 @@ fun ManageTourListContent(
                         .fillMaxWidth()
                         .testTag(item.testTag),
                     impressionState = impressionState,
-                    item = item,
+                    module = item,
                 )
 
                 is TourListItem.TourListHeadingModuleItem -> {
@@ -122,7 +121,7 @@ fun ManageTourListContent(
                             .fillMaxWidth()
                             .padding(horizontal = Constellation.size.spacing.layout.tight)
                             .testTag(item.testTag),
-                        item = item,
+                        headingModule = item,
                         impressionState = impressionState,
                         onAction = onAction,
                     )
@@ -140,7 +139,7 @@ fun ManageTourListContent(
                         contentAlignment = Alignment.Center,
                     ) {
                         ManageTourListCtaModuleComponent(
-                            item = item,
+                            module = item,
                             impressionState = impressionState,
                             onAction = onAction,
                         )
@@ -160,7 +159,7 @@ fun ManageTourListContent(
                                 end = tightPadding,
                             )
                             .testTag(item.testTag),
-                        item = item,
+                        section = item,
                         impressionState = impressionState,
                         onAction = onAction,
                     )
@@ -173,9 +172,9 @@ fun ManageTourListContent(
                             .fillMaxWidth()
                             .padding(horizontal = tightPadding)
                             .testTag(item.testTag),
-                        item = item,
+                        tourListCard = item,
                         impressionState = impressionState,
-                        onAction = onAction,
+                        onPropertyCardClick = onAction,
                     )
                 }
             }

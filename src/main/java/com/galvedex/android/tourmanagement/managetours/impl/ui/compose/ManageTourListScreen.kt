@@ -73,7 +73,7 @@ fun ManageTourListScreen(
         val screenUiState = viewModel.stateHolder.uiState.collectAsState().value
         when (screenUiState) {
             ManageTourListUiState.Error -> ZgIlluminateErrorScreen(
-                onRetry = viewModel.stateHolder.onRetry,
+                onClick = viewModel.stateHolder.onRetry,
             )
 
             ManageTourListUiState.Loading -> ManageTourListLoadingComponent(
@@ -106,7 +106,7 @@ fun ManageTourListScreen(
                         onRender = viewModel.stateHolder.onRenderTourListPage,
                         onAction = viewModel.stateHolder.onAction,
                         manageToursBannerAlertState = manageToursBannerState,
-                        keyValuePairEvent = keyValuePairEvent,
+                        onContactedRentalsLinkClicked = keyValuePairEvent,
                     )
 
                     is TourItinerariesContainerView -> {
@@ -136,21 +136,21 @@ fun ManageTourListScreen(
 
                         TourItineraryContent(
                             modifier = contentModifier,
-                            tourItinerariesList = container.tourItineraries,
-                            agentContactCardData = agentContactData,
-                            upcomingScheduleTabData = upcomingTabData,
-                            pastScheduleTabData = pastTabData,
-                            venueClickAction = {
+                            container = container.tourItineraries,
+                            data = agentContactData,
+                            upcomingTours = upcomingTabData,
+                            pastTours = pastTabData,
+                            onEmptyStateClick = {
                                 val data = upcomingTabData.items.firstOrNull()
                                 data?.ctaCard?.action?.let { viewModel.stateHolder.onAction.invoke(it) }
                             },
                             onRender = viewModel.stateHolder.onRenderTourItineraries,
                             onAction = viewModel.stateHolder.onAction,
-                            onImpression = { impressionAnalyticsModel ->
+                            onImpressionEvent = { impressionAnalyticsModel ->
                                 viewModel.handleImpression(impressionAnalyticsModel)
                             },
                             manageToursBannerAlertState = manageToursBannerState,
-                            keyValuePairClickEvent = keyValuePairEvent,
+                            onContactedRentalsLinkClicked = keyValuePairEvent,
                         )
                     }
                 }
@@ -159,7 +159,7 @@ fun ManageTourListScreen(
     }
 
     // The sheet is drawn after the scaffold, on top of it, and appears only once navActionHandler
-    // has supplied data through onBottomSheetClick.
+    // has supplied data through onBottomSheetContent.
     bottomSheetData?.let {
         ZgIlluminateStandaloneBottomSheet(
             data = it,
@@ -189,10 +189,10 @@ fun ManageTourListScreen(
         eventFlow = viewModel.stateHolder.actionEvent,
     ) {
         navActionHandler.handleAction(
-            activityContext = context,
+            context = context,
             activityResultLauncher = activityResultLauncher,
             actionData = it,
-            onBottomSheetClick = { data ->
+            onBottomSheetContent = { data ->
                 bottomSheetData = data
             },
             onAction = viewModel.stateHolder.onAction,

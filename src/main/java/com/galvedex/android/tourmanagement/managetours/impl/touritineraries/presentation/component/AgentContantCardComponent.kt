@@ -54,9 +54,9 @@ fun AgentContactCardComponent(
         ) {
             // Profile Avatar
             ImageAvatar(
-                size = AvatarSize.L,
+                avatarSize = AvatarSize.L,
                 borderColor = Constellation.color.border.mutedAlt,
-                builder = {
+                imageContent = {
                     AsyncImage(
                         model = data.agentImageUrl,
                         contentDescription = data.agentName,

@@ -164,7 +164,7 @@ fun TourItineraryCard(
                         // Taps on a home with a null action do nothing; onAction is called only
                         // with a non-null action.
                         TourItineraryHomeItem(
-                            data = sharedHomeData,
+                            homeItemData = sharedHomeData,
                             onClick = { home.action?.let { action -> onAction(action) } },
                         )
                         Spacer(Modifier.height(Constellation.size.spacing.tightest))

@@ -17,6 +17,7 @@ import com.galvedex.android.illuminate.analytics.ZgIlluminateAnalyticsModel
 import com.galvedex.android.illuminate.analytics.getKey
 import com.galvedex.android.illuminate.common.model.data.common.ZgIlluminateIcon
 import com.galvedex.android.illuminate.impression.impressionTracker
+import com.galvedex.android.illuminate.impression.logic.ImpressionResult
 import com.galvedex.android.illuminate.impression.state.ImpressionState
 import com.galvedex.android.illuminate.util.debugPlaceholder
 import com.galvedex.android.tourmanagement.managetours.pub.data.models.TourListPhotoFormatType
@@ -58,9 +59,9 @@ fun ManageTourHeroImageModule(
                     analyticsModel.getKey(),
                     impressionState,
                     impressionState.shouldTrack(analyticsModel),
-                    onImpressed = remember(impressionState, analyticsModel) {
-                        { _ ->
-                            impressionState.onImpression(analyticsModel)
+                    onImpression = remember(impressionState, analyticsModel) {
+                        { _: ImpressionResult.Impressed ->
+                            analyticsModel?.let { impressionState.onImpression(it) }
                         }
                     }
                 )

@@ -32,16 +32,16 @@ internal fun ManageTourListCtaModuleComponent(
     // button that uses the icon as its leading or trailing icon.
     val moduleButton = when {
         text?.text != null -> ZgIlluminateHubModuleButton.Standard(
-            actionText = requireNotNull(text.text),
+            text = requireNotNull(text.text),
             style = module.button.style,
-            leadingIcon = module.button.icon,
-            iconPlacement = module.button.iconPosition.toButtonStateIconLocation(),
-            action = module.button.action,
+            iconType = module.button.icon,
+            iconLocation = module.button.iconPosition.toButtonStateIconLocation(),
+            navAction = module.button.action,
         )
 
         module.button.icon != null -> ZgIlluminateHubModuleButton.IconOnly(
             icon = requireNotNull(module.button.icon),
-            action = module.button.action,
+            navAction = module.button.action,
         )
 
         else -> return
@@ -56,7 +56,7 @@ internal fun ManageTourListCtaModuleComponent(
         state = impressionState,
         shouldTrack = impressionState.shouldTrack(impressionEvent),
         onImpression = {
-            impressionState.onImpression(impressionEvent)
+            impressionEvent?.let { impressionState.onImpression(it) }
         },
     )
     ZgIlluminateHubModuleButtonComponent(

@@ -78,7 +78,7 @@ fun ManageTourListPropertyCard(
             ) {
                 // The impression is reported with the same event object that supplied the tracking
                 // key.
-                impressionState.onImpression.invoke(accessibilityProps)
+                accessibilityProps?.let { impressionState.onImpression.invoke(it) }
             }
     ) {
         Row(
@@ -107,10 +107,10 @@ fun ManageTourListPropertyCard(
                     ZgIlluminateAnnotatedText(
                         Modifier.testTag(TourListPropertyCardTestTag.HEADING.tag),
                         it,
-                        textStyle = Constellation.textStyle.finePrint,
+                        style = Constellation.textStyle.finePrint,
                         maxLines = 1,
                         overflow = TextOverflow.Ellipsis,
-                        null
+                        onAction = null
                     )
                 }
 
@@ -136,10 +136,10 @@ fun ManageTourListPropertyCard(
                         Modifier
                             .testTag(TourListPropertyCardTestTag.TITLE.tag),
                         it,
-                        textStyle = Constellation.textStyle.bodyBold,
+                        style = Constellation.textStyle.bodyBold,
                         maxLines = 1,
                         overflow = TextOverflow.Ellipsis,
-                        null
+                        onAction = null
                     )
                 }
 
@@ -148,10 +148,10 @@ fun ManageTourListPropertyCard(
                         Modifier
                             .testTag(TourListPropertyCardTestTag.SUBTITLE.tag),
                         it,
-                        textStyle = Constellation.textStyle.bodyXS,
+                        style = Constellation.textStyle.bodyXS,
                         maxLines = 1,
                         overflow = TextOverflow.Ellipsis,
-                        null
+                        onAction = null
                     )
                 }
             }

@@ -48,11 +48,11 @@ internal fun TourListHeadingModuleBaseComponent(
     // Reports the heading's impression event once it has been seen
     Column(
         modifier = modifier.impressionTracker(
-            identifier = normalizedImpressionEvent,
-            listState = impressionState,
+            key = normalizedImpressionEvent,
+            state = impressionState,
             shouldTrack = shouldTrack,
             onImpression = remember(impressionState, impressionEvent) {
-                { _: ImpressionResult.Impressed -> impressionState.onImpression(impressionEvent) }
+                { _: ImpressionResult.Impressed -> impressionEvent?.let { impressionState.onImpression(it) } }
             },
         ),
         verticalArrangement = verticalArrangement,
