@@ -14,12 +14,12 @@ import javax.inject.Inject
 @ContributesMultibinding(AppScope::class)
 class TourManagementPageHttpSchemeZGLinkHandler @Inject constructor() : ZGLinkHandler {
     override fun matchesPattern(
-        inputLink: Uri,
-        intentAction: String
+        inputLink: Uri?,
+        intentAction: String?
     ): Boolean {
         // Substring match on the whole URI, so "/tours/details" in the path, query or fragment
         // matches; only http and https qualify.
-        return (isHttpScheme(inputLink) || isHttpsScheme(inputLink)) &&
+        return (inputLink.isHttpScheme() || inputLink.isHttpsScheme()) &&
                 inputLink.toString().contains("/tours/details")
 
         // possible contents:

@@ -2,12 +2,13 @@ package com.galvedex.android.tourmanagement.managetours.impl.touritineraries.con
 
 import com.galvedex.android.experimentation.FeatureFlagManager
 import com.galvedex.android.tourmanagement.managetours.pub.touritineraries.config.TourItinerariesFeatureFlags
+import javax.inject.Inject
 
 /**
  * Each call queries the flag manager again, and the agent flag is read independently of the main
  * flag.
  */
-class TourItinerariesFeature(private val featureFlagManager: FeatureFlagManager) {
+class TourItinerariesFeature @Inject constructor(private val featureFlagManager: FeatureFlagManager) {
     suspend fun isEnabled(): Boolean {
         return featureFlagManager.getFeatureFlag(TourItinerariesFeatureFlags.ANDROID_NATIVE_TOUR_ITINERARIES)
     }
