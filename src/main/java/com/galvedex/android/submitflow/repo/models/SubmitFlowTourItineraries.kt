@@ -2,6 +2,7 @@ package com.galvedex.android.submitflow.repo.models
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 data class SubmitFlowTourItineraries(
     val heading: String,
@@ -36,7 +37,7 @@ data class SubmitFlowTourItineraries(
                             parcel.readInt().let { size ->
                                 ArrayList<SubmitFlowTourItineraryCard>(size).apply {
                                     // Cards are read back in write order, one per counted slot.
-                                    repeat(size) { add(SubmitFlowTourItineraryCard.CREATOR.createFromParcel(parcel)) }
+                                    repeat(size) { add(parcelableCreator<SubmitFlowTourItineraryCard>().createFromParcel(parcel)) }
                                 }
                             },
                     )

@@ -60,7 +60,6 @@ class SubmitFlowLoadingViewModel(
                         inputData = submitFlowScreenData.inputData ?: inputData,
                         modules = submitFlowScreenData.modules,
                         propertyData = submitFlowScreenData.propertyData,
-                        submitFlowMetadata = submitFlowScreenData.metadata,
                     )
                     internalActionData.emit(action)
                 } else {
@@ -72,7 +71,7 @@ class SubmitFlowLoadingViewModel(
 
                     internalActionData.emit(
                         NavigateToBackUpWebview(
-                            activityIntent = webViewProvider.getActivityIntent(
+                            intent = webViewProvider.getActivityIntent(
                                 webViewData = backUpWebviewData
                             )
                         )

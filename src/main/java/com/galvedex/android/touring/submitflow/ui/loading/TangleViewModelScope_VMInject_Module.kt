@@ -7,6 +7,7 @@ package com.galvedex.android.touring.submitflow.ui.loading
 import androidx.lifecycle.ViewModel
 import com.squareup.anvil.annotations.ContributesTo
 import com.galvedex.android.submitflow.repo.SubmitFlowRepo
+import com.galvedex.android.touring.experimentation.TourFeatureFlags
 import com.galvedex.android.touring.webview.TourWebViewIntentProvider
 import dagger.Binds
 import dagger.Module
@@ -29,13 +30,15 @@ interface TangleViewModelScope_VMInject_Module {
         @Provides
         fun provide_SubmitFlowLoadingViewModel(
             repo: Provider<SubmitFlowRepo>,
-            webViewProvider: Provider<TourWebViewIntentProvider>
+            webViewProvider: Provider<TourWebViewIntentProvider>,
+            featureFlags: Provider<TourFeatureFlags>
         ): SubmitFlowLoadingViewModel {
             // Each Provider is resolved with get() at call time, so every call builds a new view
             // model from the current repo and web-view intent provider.
             return SubmitFlowLoadingViewModel(
                 repo.get(),
-                webViewProvider.get()
+                webViewProvider.get(),
+                featureFlags.get()
             )
         }
     }

@@ -6,6 +6,7 @@
 package com.galvedex.android.touring.submitflow.ui.loading
 
 import com.galvedex.android.submitflow.repo.SubmitFlowRepo
+import com.galvedex.android.touring.experimentation.TourFeatureFlags
 import com.galvedex.android.touring.webview.TourWebViewIntentProvider
 import dagger.internal.Factory
 import dagger.internal.Preconditions
@@ -13,10 +14,11 @@ import javax.inject.Provider
 
 class TangleViewModelScope_VMInject_Module_Companion_Provide_SubmitFlowLoadingViewModelFactory(
     private val repo: Provider<SubmitFlowRepo>,
-    private val webViewProvider: Provider<TourWebViewIntentProvider>
+    private val webViewProvider: Provider<TourWebViewIntentProvider>,
+    private val featureFlags: Provider<TourFeatureFlags>
 ) : Factory<SubmitFlowLoadingViewModel> {
     override fun get(): SubmitFlowLoadingViewModel {
-        return provide_SubmitFlowLoadingViewModel(repo, webViewProvider)
+        return provide_SubmitFlowLoadingViewModel(repo, webViewProvider, featureFlags)
     }
 
     companion object {
@@ -27,24 +29,27 @@ class TangleViewModelScope_VMInject_Module_Companion_Provide_SubmitFlowLoadingVi
         @JvmStatic
         fun create(
             repo: Provider<SubmitFlowRepo>,
-            webViewProvider: Provider<TourWebViewIntentProvider>
+            webViewProvider: Provider<TourWebViewIntentProvider>,
+            featureFlags: Provider<TourFeatureFlags>
         ): TangleViewModelScope_VMInject_Module_Companion_Provide_SubmitFlowLoadingViewModelFactory {
             return TangleViewModelScope_VMInject_Module_Companion_Provide_SubmitFlowLoadingViewModelFactory(
                 repo,
-                webViewProvider
+                webViewProvider,
+                featureFlags
             )
         }
 
         @JvmStatic
         fun provide_SubmitFlowLoadingViewModel(
             repo: Provider<SubmitFlowRepo>,
-            webViewProvider: Provider<TourWebViewIntentProvider>
+            webViewProvider: Provider<TourWebViewIntentProvider>,
+            featureFlags: Provider<TourFeatureFlags>
         ): SubmitFlowLoadingViewModel {
             // Throws NullPointerException with this message if the provide method yields null;
             // otherwise it returns the view model unchanged.
             return Preconditions.checkNotNull(
                 TangleViewModelScope_VMInject_Module.provide_SubmitFlowLoadingViewModel(
-                    repo, webViewProvider
+                    repo, webViewProvider, featureFlags
                 ),
                 "Cannot return null from a non-@Nullable @Provides method"
             )

@@ -33,7 +33,7 @@ fun SubmitFlowNavGraph(
     initialModules: List<SubmitFlowModuleData> = emptyList(),
     controller: NavHostController = rememberNavController(),
     viewModel: SubmitFlowNavViewModel = tangleViewModel(),
-    placement: TourFormPlacement? = TourFormPlacement.LIGHTBOX,
+    placement: TourFormPlacement = TourFormPlacement.LIGHTBOX,
 ) {
     val activity = LocalActivity.current
     val state by viewModel.stateData.collectAsState()
@@ -80,7 +80,7 @@ fun SubmitFlowNavGraph(
                     viewModel.submitIntent(HandleUserEventIntent(event, this))
                 }
             }
-            SubmitFlowLoadingScreen(inputData = inputData, onEvent = onEvent, placement = placement)
+            SubmitFlowLoadingScreen(inputData = inputData, eventHandler = onEvent, placement = placement)
         }
 
         addNavigationRoute(
@@ -103,14 +103,14 @@ fun SubmitFlowNavGraph(
                             viewModel.submitIntent(HandleUserEventIntent(event, this, currentIndex))
                         }
                     }
-                    SubmitFlowModuleScreen(module, inputData, onEvent = onEvent)
+                    SubmitFlowModuleScreen(module, inputData, eventHandler = onEvent)
                 }
             }
         }
 
         addNavigationRoute(ErrorRoute) { _ ->
             val onRetry = remember(controller, this) { { controller.navigateTo(LoadingRoute, this) } }
-            val onClose = remember(activity) { { i: Int -> activity?.finish(i) } }
+            val onClose = remember<(Int) -> Unit>(activity) { { i: Int -> activity?.finish(i) } }
             ZgTourErrorScreen(onRetry, onClose, placement = placement)
         }
     }
