@@ -11,6 +11,7 @@ fun interface SubmitFlowCtaActionHandler {
     fun onCtaButtonAction(
         data: SubmitFlowCtaButtonData,
         onLaunchWebView: (TourWebViewData) -> Unit,
+        onCallPhoneNumber: ((phoneNumber: String) -> Unit)?,
         onActionUnhandled: () -> Unit,
     )
 }

@@ -93,7 +93,7 @@ fun FinanceUpsellScreenContent(
 
             // The toolbar sits outside the scrolling column, so it stays put while the content
             // scrolls.
-            SubmitFlowToolbar(data.title, onBack = onBack)
+            SubmitFlowToolbar(data.title, onNavigationClick = onBack)
 
             Column(
                 modifier = Modifier.verticalScroll(rememberScrollState()),

@@ -78,11 +78,12 @@ class FinanceUpsellViewModel(
     private fun onCtaButtonAction(data: SubmitFlowCtaButtonData) {
         ctaActionHandler.onCtaButtonAction(
             data = data,
-            onTourWebview = { webviewData ->
+            onLaunchWebView = { webviewData ->
                 financeUpsellTelemetry.logCtaButtonClick()
                 launchWebView(webviewData)
             },
-            onUnknown = { financeUpsellTelemetry.logUnhandledCtaAction() }
+            onCallPhoneNumber = null,
+            onActionUnhandled = { financeUpsellTelemetry.logUnhandledCtaAction() }
         )
     }
 

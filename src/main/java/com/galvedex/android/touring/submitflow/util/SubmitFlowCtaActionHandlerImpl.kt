@@ -24,17 +24,8 @@ class SubmitFlowCtaActionHandlerImpl @Inject constructor(
         onActionUnhandled: () -> Unit
     ) {
         // handle click event analytics tracking
-        val clickEvent = data.clickstreamMetadata?.onClickEvent
-
-        // The single click event takes precedence. The event list is tracked only when it is null.
         // Tracking happens before, and independent of, whether the action is handled.
-        if (clickEvent != null) {
-            // track for a singular event
-            analyticsTracker.trackEvent(clickEvent)
-        } else {
-            // track for a list of events
-            data.clickstreamMetadata?.onClickEvents?.forEach { analyticsTracker.trackEvent(it) }
-        }
+        data.onClickEvent?.let { analyticsTracker.trackEvent(it) }
 
         // handle actions to CTA clicks
         when (val action = data.action) {

@@ -7,8 +7,9 @@ package com.galvedex.android.touring.financeupsell.domain.telemetry
 
 import com.callano.android.touring.telemetry.TourQueryType
 import com.callano.android.touring.telemetry.ZgTourTelemetryContract
+import javax.inject.Inject
 
-internal class FinanceUpsellTelemetry(private val tourTelemetry: ZgTourTelemetryContract) {
+class FinanceUpsellTelemetry @Inject constructor(private val tourTelemetry: ZgTourTelemetryContract) {
 
     companion object {
         private const val LOAD_TIME_EVENT = "fullscreenFinancePageLoadTime"

@@ -17,7 +17,7 @@ import androidx.compose.ui.res.painterResource
 import com.galvedex.android.constellation.lib.compose.m3.Constellation
 import com.galvedex.android.submitflow.repo.models.SubmitFlowIcon
 import com.galvedex.android.touring.models.form.TourFormPlacement
-import com.galvedex.android.touring.submitflow.ui.getResourceId
+import com.galvedex.android.touring.submitflow.ui.resourceId
 import com.callano.android.touring.compose.dimensions.getTourModuleHorizontalPadding
 
 @Composable
@@ -46,7 +46,7 @@ fun FinanceUpsellHeaderCard(icon: SubmitFlowIcon?, message: String) {
         ) {
             // With a null icon, only the message is shown.
             if (icon != null) {
-                val iconResourceId = getResourceId(icon)
+                val iconResourceId = icon.resourceId
                 // The icon is only drawn when it maps to a drawable resource
                 if (iconResourceId != null) {
                     Image(

@@ -178,7 +178,6 @@ private fun PropertyPhotoWithBadge(photo: SubmitFlowPhoto, price: String) {
         photo,
         0.dp,
         192.dp,
-        hasTopRoundedCorners = true,
     )
     // The first padding spaces the badge in from the photo's corner. The second padding sits
     // inside the yellow background, around the price.

@@ -96,11 +96,12 @@ class NonConfirmationScreenViewModel(
         // the unhandled-action event and launches nothing.
         ctaActionHandler.onCtaButtonAction(
             data,
-            onUrlAction = { webViewData ->
+            onLaunchWebView = { webViewData ->
                 nonConfirmationTelemetry.logCtaButtonClick()
                 launchWebView(webViewData)
             },
-            onUnhandledAction = {
+            onCallPhoneNumber = null,
+            onActionUnhandled = {
                 nonConfirmationTelemetry.logUnhandledCtaAction()
             }
         )
