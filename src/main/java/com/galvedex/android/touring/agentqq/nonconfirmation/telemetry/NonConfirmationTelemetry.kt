@@ -9,8 +9,9 @@ import com.callano.android.touring.telemetry.ZgTourTelemetryContract
 import com.callano.android.touring.telemetry.ZgTourTelemetryErrorReason
 import com.callano.android.touring.telemetry.ZgTourTelemetryErrorType
 import java.util.HashMap
+import javax.inject.Inject
 
-class NonConfirmationTelemetry(private val tourTelemetry: ZgTourTelemetryContract) {
+class NonConfirmationTelemetry @Inject constructor(private val tourTelemetry: ZgTourTelemetryContract) {
     fun logNonConfirmationImpression() {
         tourTelemetry.logEvent("nonConfirmationUpsellPageLoaded", getCustomData())
     }

@@ -58,7 +58,7 @@ fun NonConfirmationFinancingCard(
                     .padding(top = Constellation.size.spacing.tightest)
                     .align(Alignment.CenterHorizontally)
                     .testTag(NON_CONFIRMATION_FINANCE_LOGO_TAG),
-                model = toImageModel(submitFlowPhoto = financeLogo),
+                model = financeLogo.toImageModel(),
                 contentDescription = null,
                 placeholder = ColorPainter(color = ConstellationTheme.colors.backgroundSecondary),
                 error = financeLogoFallback,

@@ -115,7 +115,7 @@ private fun NonConfirmationScreenContent(
         ) {
             SubmitFlowToolbar(
                 title = data.title,
-                onDismiss = onDismiss,
+                onNavigationClick = onDismiss,
             )
             // Only this inner column scrolls. The toolbar above stays fixed.
             Column(
@@ -128,8 +128,8 @@ private fun NonConfirmationScreenContent(
                 )
 
                 NonConfirmationContactAgentCard(
-                    contactAgent = data.contactAgent,
-                    onPhoneClick = onPhoneClick,
+                    data = data.contactAgent,
+                    onClickPhoneNumber = onPhoneClick,
                     modifier = sidePaddingModifier.padding(top = Constellation.size.spacing.default),
                 )
 
@@ -140,7 +140,7 @@ private fun NonConfirmationScreenContent(
                 )
 
                 NonConfirmationFinancingCard(
-                    financing = data.financing,
+                    data = data.financing,
                     modifier = sidePaddingModifier.padding(top = Constellation.size.spacing.default),
                 )
 
@@ -152,7 +152,7 @@ private fun NonConfirmationScreenContent(
 
                 // Vertical padding here also gives bottom spacing at the end of the scroll.
                 NonConfirmationDisclaimerCard(
-                    finePrint = data.financing.finePrint,
+                    text = data.financing.finePrint,
                     modifier = sidePaddingModifier
                         .fillMaxWidth()
                         .padding(vertical = Constellation.size.spacing.default),
@@ -165,7 +165,7 @@ private fun NonConfirmationScreenContent(
                 ZgTourMessageDialog(
                     title = null,
                     message = stringResource(R.string.dialer_app_not_found),
-                    textStyle = Constellation.textStyle.bodySmall,
+                    style = Constellation.textStyle.bodySmall,
                     onDismiss = { onErrorDismiss() },
                 )
             }

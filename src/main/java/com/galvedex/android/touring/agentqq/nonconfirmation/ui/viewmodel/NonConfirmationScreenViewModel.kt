@@ -77,9 +77,9 @@ class NonConfirmationScreenViewModel(
     private fun setupAnalyticsTracker(moduleData: NonConfirmationModuleData) {
         analyticsTracker.setup(
             ZgTourDisplayedFormData(
-                formTitle = moduleData.title,
-                ctaLabels = arrayOf(moduleData.financing.primaryCta.label),
-                fieldLabels = arrayOf(),  // No fields on this page
+                title = moduleData.title,
+                buttons = arrayOf(moduleData.financing.primaryCta.label),
+                fields = arrayOf(),  // No fields on this page
             ),
             moduleData.clickstreamMetadata
         )
