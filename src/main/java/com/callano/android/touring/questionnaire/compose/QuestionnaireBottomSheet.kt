@@ -52,9 +52,9 @@ private fun QuestionnaireBottomSheetContent(
         title = overlayData.title,
         false,
         modifier = Modifier.navigationBarsPadding(),
-        onDismissRequested = onDismissAction,
+        onDismiss = onDismissAction,
         PaddingValues(),
-        icon = R.drawable.ic_cn_info_filled,
+        iconRes = R.drawable.ic_cn_info_filled,
     ) {
         // This bottom padding stacks on top of the Text's own bottom padding.
         Column(
