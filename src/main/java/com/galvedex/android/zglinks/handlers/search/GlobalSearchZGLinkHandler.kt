@@ -98,6 +98,7 @@ class GlobalSearchZGLinkHandler @Inject constructor(
         return scheme.equals("zillow", ignoreCase = true)
     }
 
+    @JvmName("isZillowWwwHost") // ZGLinkHandler's Uri?.isZillowHost() has the same JVM signature
     private fun isZillowHost(uri: Uri?): Boolean {
         return uri?.host.equals("www.galvedex.com", ignoreCase = true)
     }
