@@ -5,13 +5,14 @@ import com.galvedex.android.webservices.di.host.WebHost
 
 /**
  * One invitation the user sent: its token, its status, the experience it leads to and any extra
- * data the server attached.
+ * data the server attached, and the screens the server drew for accepting it.
  */
 data class Invite(
   val token: String,
   val status: InviteStatus,
   val inviteType: InviteType,
   val metadata: Any? = null,
+  val views: InviteViews? = null,
 )
 
 /**

@@ -10,19 +10,16 @@ import com.galvedex.android.illuminate.telemetry.ZgIlluminateTelemetryContract
 import com.galvedex.android.illuminate.util.ZgIlluminateSignalFlow
 import com.galvedex.android.illuminate.util.suspendRunCatching
 import com.galvedex.android.invitation.InviteService
-import com.galvedex.android.invitation.gql.AcceptInviteMutation
 import com.galvedex.android.invitation.gql.CreateInviteMutation
-import com.galvedex.android.invitation.gql.DeclineInviteMutation
 import com.galvedex.android.invitation.gql.InviteAcceptanceDataQuery
 import com.galvedex.android.invitation.gql.InviteFlowAcceptanceDataQuery
 import com.galvedex.android.invitation.gql.InviteStatusQuery
+import com.galvedex.android.invitation.gql.RespondToInviteMutation
 import com.galvedex.android.invitation.impl.model.convert
 import com.galvedex.android.invitation.impl.model.convertInvite
 import com.galvedex.android.invitation.model.Invite
 import com.galvedex.android.invitation.model.InviteAcceptanceData
 import com.galvedex.android.invitation.model.InviteAcceptanceResponse
-import com.galvedex.android.webservices.queries.zggraph.type.AcceptInviteInput
-import com.galvedex.android.webservices.queries.zggraph.type.DeclineInviteInput
 import com.galvedex.android.webservices.queries.zggraph.type.GetInviteInput
 import com.galvedex.android.webservices.queries.zggraph.type.InitiateInviteInput
 import com.galvedex.android.webservices.queries.zggraph.type.InviteExperience
@@ -60,8 +57,11 @@ class InviteZgGraphService @Inject constructor(
                 GetInviteInput(token),
                 isDarkMode
             )
-            gqlRequestExecutorFactory.getApolloRequestExecutor(query, createHeaders())
-                .execute().invite.convert()
+            // An invite without a landing view fails the result.
+            checkNotNull(
+                gqlRequestExecutorFactory.getApolloRequestExecutor(query, createHeaders())
+                    .execute().invite.convert()
+            ) { "Invite has no landing view" }
         }
 
     override suspend fun getInviteForToken(
@@ -81,16 +81,16 @@ class InviteZgGraphService @Inject constructor(
 
     override suspend fun acceptInvite(token: String): Result<InviteAcceptanceResponse> =
         suspendRunCatching {
-            val mutation = AcceptInviteMutation(AcceptInviteInput(token))
+            val mutation = RespondToInviteMutation(token, RespondToInviteMutation.Response.ACCEPT)
             gqlRequestExecutorFactory.getApolloRequestExecutor(mutation, createHeaders())
-                .execute().acceptInvite.convert()
+                .execute().recordInviteResponse.convert()
         }
 
     override suspend fun declineInvite(token: String): Result<InviteAcceptanceResponse> =
         suspendRunCatching {
-            val mutation = DeclineInviteMutation(DeclineInviteInput(token))
+            val mutation = RespondToInviteMutation(token, RespondToInviteMutation.Response.DECLINE)
             gqlRequestExecutorFactory.getApolloRequestExecutor(mutation, createHeaders())
-                .execute().declineInvite.convert()
+                .execute().recordInviteResponse.convert()
         }
 
     override suspend fun getExistingInvites(): Result<List<Invite>> =

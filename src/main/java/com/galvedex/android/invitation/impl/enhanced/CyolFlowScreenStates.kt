@@ -10,6 +10,7 @@ package com.galvedex.android.invitation.impl.enhanced
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.Modifier
+import com.galvedex.android.constellation.lib.compose.m3.Constellation
 import com.galvedex.android.illuminate.common.ui.compose.ZgIlluminateLoadingSpinner
 import com.galvedex.android.invitation.impl.model.cyol.MyAgentReconciliationModel
 import com.galvedex.android.invitation.impl.ui.cyol.InviteAcceptSuccessScreen
@@ -31,7 +32,7 @@ import com.galvedex.android.invitation.model.model.InviteScreenState
  * Every variant implements both clickstreamEvents and RenderScreen, so a holder can render or
  * track any flow step without knowing its concrete type.
  */
-interface CyolFlowScreenStates : InviteScreenState {
+sealed interface CyolFlowScreenStates : InviteScreenState {
 
     /**
      * The two flags default to false, so a plain landing state shows no decline modal and does not
@@ -72,23 +73,25 @@ interface CyolFlowScreenStates : InviteScreenState {
             // against the current state instance.
             InviteAcceptanceContent(
                 state = content,
+                headingStyle = Constellation.textStyle.headingMedium,
                 onAcceptInviteClick = { onActionHandler(InviteAction.AcceptInviteClicked, this) },
-                onDeclineInviteClicked = { onActionHandler(InviteAction.DeclineInviteClicked, this) },
+                onDeclineInviteClick = { onActionHandler(InviteAction.DeclineInviteClicked, this) },
                 onLinkClick = { linkUrl -> onActionHandler(InviteAction.LinkClicked(linkUrl), this) }
             )
 
             if (showDeclineConfirmationModal) {
-                // The button wiring is as follows: ConfirmDeclineModal goes out through onDecline
-                // and CancelDeclineModal through onClose. onDismiss sends nothing, so
-                // showDeclineConfirmationModal only changes in response to one of the two buttons.
+                // The button wiring is as follows: ConfirmDeclineModal goes out through the
+                // confirm button and CancelDeclineModal through the cancel button. A dismiss sends
+                // nothing, so showDeclineConfirmationModal only changes in response to one of the
+                // two buttons.
                 InviteStyledAlertDialog(
                     title = content.declineModalTitle,
-                    message = content.declineModalDescription,
-                    negativeButtonText = content.declineModalConfirmText,
-                    positiveButtonText = content.declineModalDeclineText,
-                    onDecline = { onActionHandler(InviteAction.ConfirmDeclineModal, this) },
-                    onClose = { onActionHandler(InviteAction.CancelDeclineModal, this) },
-                    onDismiss = {}
+                    description = content.declineModalDescription,
+                    confirmButtonText = content.declineModalConfirmText,
+                    cancelButtonText = content.declineModalDeclineText,
+                    onConfirmButtonClick = { onActionHandler(InviteAction.ConfirmDeclineModal, this) },
+                    onCancelButtonClick = { onActionHandler(InviteAction.CancelDeclineModal, this) },
+                    onDismissRequest = {}
                 )
             }
         }
@@ -120,7 +123,7 @@ interface CyolFlowScreenStates : InviteScreenState {
         override fun RenderScreen(modifier: Modifier, onActionHandler: (InviteAction, InviteScreenState) -> Unit) {
             // A null data field renders nothing at all.
             data?.let { successData ->
-                InviteAcceptSuccessScreen(modifier = modifier, data = successData) {
+                InviteAcceptSuccessScreen(modifier = modifier, model = successData) {
                     // Continuing passes redirectUrl along with the action, so the handler receives
                     // the redirect target directly.
                     onActionHandler(InviteAction.AcceptSuccessContinueClicked(redirectUrl), this)
@@ -159,7 +162,7 @@ interface CyolFlowScreenStates : InviteScreenState {
             MyAgentReconciliationScreen(
                 modifier = modifier,
                 model = reconciliationData,
-                onAccept = { onActionHandler(InviteAction.AcceptInviteClicked, this) },
+                onConfirm = { onActionHandler(InviteAction.AcceptInviteClicked, this) },
                 onBack = { onActionHandler(InviteAction.BackPressed, this) }
             )
         }

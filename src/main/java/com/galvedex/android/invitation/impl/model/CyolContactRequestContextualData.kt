@@ -12,7 +12,7 @@ data class CyolContactRequestContextualData(
      * Runs against a Clickstream builder, attaching a contact request form; null IDs are passed to
      * the form builder unchanged.
      */
-    override val block: (Clickstream.Builder).() -> Unit = {
+    val block: (Clickstream.Builder).() -> Unit = {
         contactRequestForm(
             ContactRequestForm.Builder()
                 .agentZuid(agentZuid)

@@ -2,13 +2,21 @@ package com.galvedex.android.invitation.impl.model
 
 import com.galvedex.android.illuminate.common.model.data.common.ZgIlluminateIcon
 import com.galvedex.android.illuminate.util.nonEmptyString
+import com.galvedex.android.invitation.InviteStatus
 import com.galvedex.android.invitation.gql.InviteAcceptanceDataQuery
+import com.galvedex.android.invitation.gql.InviteFlowAcceptanceDataQuery
 import com.galvedex.android.invitation.gql.RespondToInviteMutation
+import com.galvedex.android.invitation.gql.fragment.InviteFlowFragment
 import com.galvedex.android.invitation.gql.fragment.InviteFragment
 import com.galvedex.android.invitation.gql.fragment.InviteViewAgentCardFragment
 import com.galvedex.android.invitation.gql.fragment.InviteViewErrorFragment
+import com.galvedex.android.invitation.gql.fragment.InviteViewInviteeAcceptedConfirmationFragment
 import com.galvedex.android.invitation.gql.fragment.InviteViewLandingFragment
 import com.galvedex.android.invitation.gql.fragment.InviteViewMyAgentReconciliationFragment
+import com.galvedex.android.invitation.impl.model.cyol.InviteAcceptSuccessAgentCardHeaderModel
+import com.galvedex.android.invitation.impl.model.cyol.InviteAcceptSuccessAgentCardModel
+import com.galvedex.android.invitation.impl.model.cyol.InviteAcceptSuccessClickstreamEvents
+import com.galvedex.android.invitation.impl.model.cyol.InviteAcceptSuccessModel
 import com.galvedex.android.invitation.impl.model.cyol.MyAgentReconciliationAgentCardModel
 import com.galvedex.android.invitation.impl.model.cyol.MyAgentReconciliationClickstreamEvents
 import com.galvedex.android.invitation.impl.model.cyol.MyAgentReconciliationModel
@@ -22,7 +30,9 @@ import com.galvedex.android.invitation.impl.ui.model.container.InviteAcceptanceE
 import com.galvedex.android.invitation.model.InviteAcceptanceData
 import com.galvedex.android.invitation.model.InviteAcceptanceDisclaimer
 import com.galvedex.android.invitation.model.InviteAcceptanceDisclaimerLink
+import com.galvedex.android.invitation.model.Invite
 import com.galvedex.android.invitation.model.InviteAcceptanceResponse
+import com.galvedex.android.invitation.model.InviteViews
 import com.galvedex.android.webservices.queries.zggraph.type.InviteViewIcon
 
 /**
@@ -93,10 +103,10 @@ fun InviteViewLandingFragment.DeclineModal.convert() =
 
 fun InviteViewLandingFragment.ClickstreamEvents.convert() =
     InvitationAcceptanceClickstreamEvents(
-        acceptInvite = acceptInviteInteraction?.inviteClickStreamEventFragment?.convert(),
-        cancelDecline = cancelDeclineInviteInteraction?.inviteClickStreamEventFragment?.convert(),
-        confirmDecline = confirmDeclineInviteInteraction?.inviteClickStreamEventFragment?.convert(),
-        declineInvite = declineInviteInteraction?.inviteClickStreamEventFragment?.convert(),
+        acceptInviteInteraction = acceptInviteInteraction?.inviteClickStreamEventFragment?.convert(),
+        cancelDeclineInviteInteraction = cancelDeclineInviteInteraction?.inviteClickStreamEventFragment?.convert(),
+        confirmDeclineInviteInteraction = confirmDeclineInviteInteraction?.inviteClickStreamEventFragment?.convert(),
+        declineInviteInteraction = declineInviteInteraction?.inviteClickStreamEventFragment?.convert(),
         viewImpression = viewImpression?.inviteClickStreamEventFragment?.convert()
     )
 
@@ -177,10 +187,10 @@ fun RespondToInviteMutation.RecordInviteResponse.convert() =
  */
 fun InviteViewMyAgentReconciliationFragment.convert(): MyAgentReconciliationModel {
     return MyAgentReconciliationModel(
-        imageURL = imageURL ?: "",
+        imageUrl = imageURL ?: "",
         title = title.nonEmptyString(),
-        agentCardData = agentCard.convert(),
-        descriptionText = description.nonEmptyString(),
+        agentCard = agentCard.convert(),
+        description = description.nonEmptyString(),
         confirmButtonText = confirmButtonText ?: "",
         backButtonText = backButtonText ?: "",
         clickstreamEvents = clickstreamEvents?.convert()
@@ -206,7 +216,60 @@ fun InviteViewMyAgentReconciliationFragment.ClickstreamEvents?.convert() =
  */
 fun InviteViewMyAgentReconciliationFragment.AgentCard?.convert() =
     MyAgentReconciliationAgentCardModel(
-        imageURL = this?.imageURL,
+        imageUrl = this?.imageURL,
         name = this?.name.nonEmptyString(),
         brokerage = this?.brokerage.nonEmptyString()
+    )
+
+/**
+ * Converts the invite of the flow query to an [Invite] carrying its views. A status other than
+ * pending or accepted counts as no invite status.
+ */
+internal fun InviteFlowAcceptanceDataQuery.Invite.convertInvite(): Invite =
+    with(inviteFlowFragment) {
+        Invite(
+            token = token,
+            status = status.convert(expiration.toString()) ?: InviteStatus.None,
+            inviteType = experience.convert(),
+            views = views?.convert(),
+        )
+    }
+
+/**
+ * As for the acceptance query, the landing view wins over the error view.
+ */
+fun InviteFlowFragment.Views.convert() =
+    InviteViews(
+        inviteeLanding = inviteeLanding?.let { it.inviteViewLandingFragment?.convert() ?: it.inviteViewErrorFragment?.convert() },
+        inviteeAcceptedConfirmation = inviteeAcceptedConfirmation?.inviteViewInviteeAcceptedConfirmationFragment?.convert(),
+        myAgentReconciliation = myAgentReconciliation?.inviteViewMyAgentReconciliationFragment?.convert(),
+    )
+
+/**
+ * Converts and returns InviteViewInviteeAcceptedConfirmationFragment
+ * to InviteAcceptSuccessModel
+ */
+fun InviteViewInviteeAcceptedConfirmationFragment.convert() =
+    InviteAcceptSuccessModel(
+        imageUrl = imageURL,
+        title = title.nonEmptyString(),
+        agentCard = agentCard?.inviteViewAgentCardFragment?.header?.let { header ->
+            InviteAcceptSuccessAgentCardModel(
+                header = InviteAcceptSuccessAgentCardHeaderModel(
+                    name = header.name,
+                    brokerage = header.brokerage,
+                    avatarImageUrl = header.avatarImageURL,
+                    averageRating = header.averageRating,
+                    ratingCount = header.ratingCount,
+                ),
+            )
+        },
+        description = description.nonEmptyString(),
+        continueButtonText = continueButtonText ?: "",
+        clickstreamEvents = clickstreamEvents?.let { events ->
+            InviteAcceptSuccessClickstreamEvents(
+                viewImpression = events.viewImpression?.inviteClickStreamEventFragment?.convert(),
+                continueButtonInteraction = events.continueButtonInteraction?.inviteClickStreamEventFragment?.convert(),
+            )
+        },
     )

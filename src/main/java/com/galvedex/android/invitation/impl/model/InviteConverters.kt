@@ -13,11 +13,11 @@ import com.galvedex.android.invitation.gql.fragment.InviteClickStreamEventFragme
 
 /**
  * Every missing nested fragment or field becomes an empty string, so each trigger, semantic and
- * envelope value is never null. customProperties is always null and semanticTags always empty.
+ * envelope value is never null. analyticsTag is always null and topicTags always empty.
  */
 fun InviteClickStreamEventFragment.convert(): ZgIlluminateAnalyticsModel =
     ZgIlluminateAnalyticsModel(
-        customProperties = null,
+        analyticsTag = null,
         triggerLocation = object : TriggerLocation {
             override val value = clickstream_trigger?.trigger_location_nm ?: ""
         },
@@ -30,7 +30,7 @@ fun InviteClickStreamEventFragment.convert(): ZgIlluminateAnalyticsModel =
         semanticEvent = object : SemanticEvent {
             override val value = semantic?.semantic_event_nm ?: ""
         },
-        semanticTags = emptyList(),
+        topicTags = emptyList(),
         triggerType = object : TriggerType {
             override val value = clickstream_trigger?.trigger_type_nm ?: ""
         },
@@ -43,7 +43,7 @@ fun InviteClickStreamEventFragment.convert(): ZgIlluminateAnalyticsModel =
         templateId = object : TemplateId {
             override val value = envelope?.event_template_id ?: ""
         },
-        cyolContactRequestContextualData = CyolContactRequestContextualData(
+        contextualData = CyolContactRequestContextualData(
             agentZuid = contact_request_form?.agent_zuid,
             myAgentRelationshipId = contact_request_form?.my_agent_relationship_id
         )

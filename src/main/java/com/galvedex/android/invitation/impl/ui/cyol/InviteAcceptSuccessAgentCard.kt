@@ -69,13 +69,13 @@ private fun InviteAcceptSuccessAgentCardHeader(
     // SmartAvatar can react to the failure.
     InvitePersonaIntroHeader(
         modifier = modifier,
-        name = agentName,
-        company = agentCompany,
+        title = agentName,
+        subtitle = agentCompany,
         avatarContent = {
             SmartAvatar(
-                avatarAlt = model.name,
-                avatarUrl = model.avatarImageUrl,
-                size = AvatarSize.L,
+                text = model.name,
+                photoUrl = model.avatarImageUrl,
+                avatarSize = AvatarSize.L,
             ) { onErrorCallback ->
                 AsyncImage(
                     contentDescription = "Profile image of ${model.name ?: ""}",
@@ -86,7 +86,7 @@ private fun InviteAcceptSuccessAgentCardHeader(
                 )
             }
         },
-        rating = {
+        trailingContent = {
             if (model.averageRating != null && model.ratingCount != null) {
                 // Rendered only when both averageRating and ratingCount are non-null; if either is
                 // missing, the rating slot stays empty and no partial rating is shown.

@@ -146,6 +146,8 @@ fun MyAgentReconciliationAgentCard(
                     ),
         ) {
             val (url, info) = createRefs()
+            // Read here because constrainAs runs outside composition.
+            val photoTopMargin = Constellation.size.spacing.tighter
 
             AsyncImage(
                 model =
@@ -159,12 +161,12 @@ fun MyAgentReconciliationAgentCard(
                         .constrainAs(url) {
                             // The top margin matches the FlowRow's vertical padding, so the photo
                             // top lines up with the first text line.
-                            top.linkTo(parent.top, Constellation.size.spacing.tighter)
+                            top.linkTo(parent.top, photoTopMargin)
                             start.linkTo(parent.start)
                             baseline.linkTo(parent.baseline)
                         }
-                        .width(Constellation.size.dimension.obj.m)
-                        .aspectRatio(Constellation.size.aspectRatio.landscape)
+                        .width(Constellation.size.dimension.obj.md)
+                        .aspectRatio(LANDSCAPE_ASPECT_RATIO)
                         .padding(
                             end = Constellation.size.spacing.tight,
                         ),
@@ -219,3 +221,6 @@ fun MyAgentReconciliationAgentCard(
         }
     }
 }
+
+// A landscape photo, 4:3.
+private const val LANDSCAPE_ASPECT_RATIO = 4f / 3f

@@ -48,8 +48,8 @@ fun InviteAgentIntroCard(
                         } else {
                             Modifier
                         },
-                        name = model.name,
-                        smartImageUrl = it,
+                        text = model.name,
+                        photoUrl = it,
                         avatarSize = AvatarSize.L
                     ) { loadFailAction ->
                         AsyncImage(
@@ -68,7 +68,7 @@ fun InviteAgentIntroCard(
                 }
             }
         },
-        infoContent = {
+        trailingContent = {
             Row(
                 verticalAlignment = Alignment.CenterVertically,
                 horizontalArrangement = Arrangement.spacedBy(Constellation.size.spacing.tightest),

@@ -104,7 +104,7 @@ internal fun InvitePersonaIntroBody(
         // An empty list still draws the title and the gap.
         body.forEach { bullet ->
             InviteAcceptanceBulletItem(
-                point = bullet,
+                item = bullet,
                 color = Constellation.color.icon.express.insight.strong,
             )
         }

@@ -8,6 +8,7 @@ import androidx.compose.foundation.layout.aspectRatio
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.items
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
@@ -88,7 +89,7 @@ internal fun InviteAcceptanceContent(
                     // just the two spacers.
                     when (data) {
                         is InviteAcceptanceAgentIntroData -> {
-                            InviteAgentIntroCard(data = data)
+                            InviteAgentIntroCard(model = data)
                         }
                     }
                     Spacer(Modifier.padding(vertical = Constellation.size.spacing.tighter))
@@ -96,7 +97,7 @@ internal fun InviteAcceptanceContent(
             }
 
             items(state.bulletPoints) { point ->
-                InviteAcceptanceBulletItem(point = point)
+                InviteAcceptanceBulletItem(item = point)
             }
 
             // This trailing gap keeps the last bullet from sitting against the footer divider when

@@ -29,3 +29,30 @@ data class InviteAcceptanceContentData(
      */
     override val clickstreamHolder: ClickstreamHolder? = clickstreamData
 }
+
+/**
+ * The landing content as the container draws it, the same way the acceptance state reducer builds
+ * it; a flow state carries no pending actions, it resumes the acceptance itself. If the decline
+ * modal data is missing, all four modal texts become empty strings.
+ */
+fun InviteAcceptanceContentData.toContainerState(
+    inviteAcceptanceInProgress: Boolean,
+    isUserLoggedIn: Boolean,
+): InviteAcceptanceContainerState.Content =
+    InviteAcceptanceContainerState.Content(
+        title = title,
+        headerImageUrl = headerImageUrl,
+        acceptInviteText = acceptInviteText,
+        declineInviteText = declineInviteText,
+        declineModalTitle = declineInviteModalData?.title ?: "",
+        declineModalDescription = declineInviteModalData?.description ?: "",
+        declineModalConfirmText = declineInviteModalData?.confirmButtonText ?: "",
+        declineModalDeclineText = declineInviteModalData?.declineButtonText ?: "",
+        inviteAcceptanceInProgress = inviteAcceptanceInProgress && isUserLoggedIn,
+        bulletPoints = bulletPoints,
+        clickstreamEvents = clickstreamData,
+        personaIntroData = personaIntroData,
+        userLoggedIn = isUserLoggedIn,
+        disclaimerText = disclaimer,
+        pendingActions = emptyList(),
+    )
