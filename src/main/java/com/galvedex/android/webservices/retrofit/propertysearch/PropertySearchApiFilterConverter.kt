@@ -6,6 +6,7 @@ import com.galvedex.android.webservices.property.RegionBoundaries
 import com.galvedex.android.webservices.property.PagingParameters
 import com.galvedex.android.webservices.property.MinMaxField
 import com.galvedex.android.webservices.property.AmenitiesFilters
+import com.galvedex.android.webservices.property.UserLocation
 import com.squareup.moshi.Moshi
 import com.galvedex.android.data.HomeSearchFilter
 import com.galvedex.android.data.SaleStatus
@@ -43,14 +44,12 @@ class PropertySearchApiFilterConverter {
         // When every home type is included the field is left null so no home-type restriction is
         // sent.
         val homeTypes = if (filter.homeTypeFilter.isIncludeAll(
-                        filter.isIncludeOnlyRental,
-                        propertySearchApiInput.rentalCombineApartmentCondoEnabled)) {
+                        filter.isIncludeOnlyRental)) {
             null
         } else {
             ArrayList<String>().apply {
                 addAll(filter.homeTypeFilter.getHomeTypesForApi(
-                        filter.isIncludeOnlyRental,
-                        propertySearchApiInput.rentalCombineApartmentCondoEnabled))
+                        filter.isIncludeOnlyRental))
             }
         }
 
@@ -134,36 +133,36 @@ class PropertySearchApiFilterConverter {
         val encodedUserId = if (isEncodedId) filter.subscriptionId else null
 
         val requestParameters = SearchRequestParameters(
-                repmFilters = repmFilters,
-                basementStatus = basementStatus,
-                baths = bathsField,
-                beds = bedsField,
-                daysOnZillow = daysOnZillow,
-                excludeFilterStates = doNotShows,
+                amenitiesFilters = repmFilters,
+                basementStatuses = basementStatus,
+                bathroomsRange = bathsField,
+                bedroomsRange = bedsField,
+                daysOnZillowRange = daysOnZillow,
+                excludeFilter = doNotShows,
                 hoaFilters = hoaFilters,
-                listingTypes = listingTypes,
+                homeStatuses = listingTypes,
                 homeTypes = homeTypes,
-                searchQueryState = searchQueryState,
-                sqft = sqft,
-                lotSize = lotSize,
-                monthlyRange = monthlyRange,
+                keywords = searchQueryState,
+                livingAreaSqftRange = sqft,
+                lotSizeSqftRange = lotSize,
+                monthlyPaymentRange = monthlyRange,
                 paging = paging,
                 priceRange = priceRange,
-                region = region,
-                null,
+                regionParameters = region,
+                returnFlags = null,
                 satelliteViewFilters = satelliteViewFilters,
                 schoolId = if (filter.showSchools && filter.schoolId > 0) filter.schoolId else null,
-                filterStates = filterStates,
-                isAscending = propertySearchApiInput.serverSortOrder.isAscendingForFlashMobApi,
-                sortType = sortOrder,
+                showOnlyFilter = filterStates,
+                sortAscending = propertySearchApiInput.serverSortOrder.isAscendingForFlashMobApi,
+                sortOrder = sortOrder,
                 subscriptionId = subscriptionId,
-                encodedUserId = encodedUserId,
-                viewTypes = viewTypes,
-                yearBuilt = yearBuilt,
-                zestimate = zestimate,
-                homeDetails = listingParams,
-                currentLocation = userLoc,
-                listingCategory = listingCategory
+                encodedSeid = encodedUserId,
+                viewTypesFilter = viewTypes,
+                yearBuiltRange = yearBuilt,
+                supplementResultsWithOffMarket = zestimate,
+                homeDetailsUriParameters = listingParams,
+                userLocation = userLoc,
+                listingCategoryFilter = listingCategory
         )
         val moshi: Moshi = WebServiceModule().provideMoshi()
         return SearchRequestParametersJsonAdapter(moshi).toJson(requestParameters)
@@ -184,7 +183,7 @@ class PropertySearchApiFilterConverter {
      * Removes these statuses from the set returned by saleStatuses, so they are never sent as
      * listing types.
      */
-    private fun getSaleStatus(filter: HomeSearchFilter): Set<String> = filter.saleStatusFilter.saleStatuses.also {
+    private fun getSaleStatus(filter: HomeSearchFilter): Set<String> = filter.saleStatusFilter.saleStatusServerValues.also {
         it.remove(SaleStatus.MAKE_ME_MOVE.serverValue)
         it.remove(SaleStatus.ZESTIMATE.serverValue)
         it.remove(SaleStatus.PENDING.serverValue)

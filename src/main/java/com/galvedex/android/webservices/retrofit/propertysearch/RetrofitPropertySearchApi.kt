@@ -3,7 +3,7 @@ package com.galvedex.android.webservices.retrofit.propertysearch
 import com.galvedex.android.data.PropertySearchResults
 import com.galvedex.android.util.ZLog
 import com.galvedex.android.webservices.api.ApiResponse
-import com.galvedex.android.webservices.api.adapter.json.PropertySearchAdapter
+import com.galvedex.android.webservices.property.PropertySearchAdapter
 import com.galvedex.android.webservices.api.getzrect.GetZRectResults2Api
 import com.galvedex.android.webservices.property.PropertySearchApi
 import com.galvedex.android.webservices.data.ShouldQueue
@@ -48,7 +48,7 @@ class RetrofitPropertySearchApi(retrofit: Retrofit, shouldQueue: ShouldQueue) : 
         mService = mRetrofit.create(PropertySearchApiService::class.java)
     }
 
-    override suspend fun retrieveProperties(input: GetZRectResults2Api.PropertySearchApiInput): ApiResponse<PropertySearchResults, PropertySearchApi.PropertySearchApiError> {
+    suspend fun retrieveProperties(input: GetZRectResults2Api.PropertySearchApiInput): ApiResponse<PropertySearchResults, PropertySearchApi.PropertySearchApiError> {
         // verifyInput returns non-null only for rejected input, so the request is sent only when
         // it returns null.
         return verifyInput(input) ?: execute("PropertySearchApi", input,

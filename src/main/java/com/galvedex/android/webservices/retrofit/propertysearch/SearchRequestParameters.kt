@@ -4,6 +4,7 @@ import com.galvedex.android.webservices.property.HoaFilters
 import com.galvedex.android.webservices.property.PagingParameters
 import com.galvedex.android.webservices.property.MinMaxField
 import com.galvedex.android.webservices.property.AmenitiesFilters
+import com.galvedex.android.webservices.property.UserLocation
 import com.squareup.moshi.JsonClass
 
 /**
