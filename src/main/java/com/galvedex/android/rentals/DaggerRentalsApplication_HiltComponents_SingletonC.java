@@ -62,6 +62,7 @@ import com.galvedex.android.re.ui.homedetailsscreen.HomeDetailsActivity;
 import com.galvedex.android.ui.base.ZillowBaseActivity;
 import com.galvedex.android.ui.base.ZillowBaseActivity_MembersInjector;
 import com.galvedex.android.ui.base.ZillowBaseApplication;
+import com.galvedex.android.feature.claimhome.zestoffersupsell.ZestOffersUpsellModuleFragment;
 import com.galvedex.android.ui.base.ZillowWebViewFragment;
 import com.galvedex.android.ui.base.ZillowWebViewFragment_MembersInjector;
 import com.galvedex.android.ui.base.di.CoroutineDispatchersModule_ProvidesMainImmediateDispatcherFactory;
@@ -745,6 +746,11 @@ public final class DaggerRentalsApplication_HiltComponents_SingletonC extends Re
         @Override
         public void injectZillowWebViewFragment(ZillowWebViewFragment fragment) {
           injectZillowWebViewFragment2(fragment);
+        }
+
+        @Override
+        public void injectZestOffersUpsellModuleFragment(ZestOffersUpsellModuleFragment fragment) {
+          // The fragment has no injected members.
         }
 
         @Override

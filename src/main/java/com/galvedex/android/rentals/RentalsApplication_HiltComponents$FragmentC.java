@@ -5,6 +5,7 @@ import com.galvedex.android.feature.claimhome.realtimebuyerpower.fragments.RtbpF
 import com.galvedex.android.feature.claimhome.realtimebuyerpower.fragments.RtbpLearnMoreFragment_GeneratedInjector;
 import com.galvedex.android.feature.claimhome.realtimebuyerpower.fragments.RtbpModuleFragment_GeneratedInjector;
 import com.galvedex.android.feature.claimhome.yourhomes.YourHomesListFragmentV2_GeneratedInjector;
+import com.galvedex.android.feature.claimhome.zestoffersupsell.ZestOffersUpsellModuleFragment_GeneratedInjector;
 import com.galvedex.android.ui.base.ZillowWebViewFragment_GeneratedInjector;
 
 import dagger.hilt.android.components.FragmentComponent;
@@ -20,6 +21,7 @@ public abstract class RentalsApplication_HiltComponents$FragmentC implements Rtb
     RtbpLearnMoreFragment_GeneratedInjector,
     RtbpModuleFragment_GeneratedInjector,
     YourHomesListFragmentV2_GeneratedInjector,
+    ZestOffersUpsellModuleFragment_GeneratedInjector,
     ZillowWebViewFragment_GeneratedInjector,
     FragmentComponent,
     DefaultViewModelFactories.FragmentEntryPoint,

@@ -11,7 +11,7 @@ import androidx.lifecycle.Observer
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.galvedex.android.data.OfferUpsellTreatment
 import com.galvedex.android.feature.claimhome.R
-import com.galvedex.android.feature.claimhome.databinding.FragmentZestOffersUpsellModuleBinding
+import com.galvedex.android.zo.databinding.FragmentZestOffersUpsellModuleBinding
 import com.galvedex.android.ui.base.web.WebViewActivity
 import com.galvedex.android.ui.formatters.CurrencyFormatter
 
@@ -26,15 +26,15 @@ class ZestOffersUpsellModuleFragment : Hilt_ZestOffersUpsellModuleFragment() {
         private const val EXTRA_ZEST_OFFERS_UPSELL_MODULE_STANDING_OFFER_PRICE =
             "EXTRA_ZEST_OFFERS_UPSELL_MODULE_STANDING_OFFER_PRICE"
 
-        fun newInstance(standingOfferPrice: Int?, treatment: OfferUpsellTreatment?): ZestOffersUpsellModuleFragment {
+        fun newInstance(moneyRequested: Int?, offerUpsellTreatment: OfferUpsellTreatment?): ZestOffersUpsellModuleFragment {
             return ZestOffersUpsellModuleFragment()
                 .apply {
                     arguments =
                         Bundle().apply {
                             // The price key is written only when a price exists, while the
                             // treatment is written even when null.
-                            standingOfferPrice?.let { putDouble(EXTRA_ZEST_OFFERS_UPSELL_MODULE_STANDING_OFFER_PRICE, it.toDouble()) }
-                            putSerializable(EXTRA_ZEST_OFFERS_UPSELL_MODULE_TREATMENT, treatment)
+                            moneyRequested?.let { putDouble(EXTRA_ZEST_OFFERS_UPSELL_MODULE_STANDING_OFFER_PRICE, it.toDouble()) }
+                            putSerializable(EXTRA_ZEST_OFFERS_UPSELL_MODULE_TREATMENT, offerUpsellTreatment)
                         }
                 }
         }
@@ -70,7 +70,7 @@ class ZestOffersUpsellModuleFragment : Hilt_ZestOffersUpsellModuleFragment() {
         }
 
         // standingOfferPrice stays 0.0 unless it is set before this view is created.
-        binding.zestUpsellAmount.text = CurrencyFormatter(0).getFormattedValue(standingOfferPrice)
+        binding.zestUpsellAmount.text = CurrencyFormatter().getFormattedValue(standingOfferPrice, fractionalDigits = 0)
 
         return binding.root
     }
