@@ -41,7 +41,7 @@ public class MapCenterAndZoomAction implements UriAction{
             realEstateMapFragment.setMyLocation(mSetMyLocation);
         }
 
-        realEstateMapFragment.setMapCenterAndZoom(mGeoPoint, mZoom);
+        realEstateMapFragment.setMapCenterAndZoom(mGeoPoint, mZoom, false);
 
     }
 

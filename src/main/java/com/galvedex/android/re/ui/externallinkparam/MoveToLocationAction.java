@@ -59,7 +59,7 @@ public class MoveToLocationAction implements Serializable, UriAction{
             if (mClearBoundaries){
                 realEstateMapFragment.clearAllBoundaries();
             }
-            realEstateMapFragment.setMapCenterAndZoom(mGeoPoint, mZoom);
+            realEstateMapFragment.setMapCenterAndZoom(mGeoPoint, mZoom, false);
             // With zoom 0, the call to centre the map is the only step. Any other zoom is applied
             // again after centring: zoom 15 runs setMapCenterAndZoom(p, 15) and then setZoom(15).
             if (mZoom == 0){

@@ -41,7 +41,7 @@ public class OpenGoogleStreetViewAction implements UriAction {
     	    realEstateMapFragment = (RealEstateMapFragment)fragment;
     	}
 
-		MappableItem selectedItem = realEstateMapFragment.getSelectedItem();
+		MappableItem selectedItem = realEstateMapFragment.getComposeMapViewModel().getSelectedItem();
 		// With no selected item there is nothing to build an intent from, so the action quietly
 		// ends.
 		if(selectedItem==null){
