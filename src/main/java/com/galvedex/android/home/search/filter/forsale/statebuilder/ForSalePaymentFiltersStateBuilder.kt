@@ -54,19 +54,17 @@ public class ForSalePaymentFiltersStateBuilder(private val downPaymentValue: Dow
 
         val forSaleMonthlyFilterState =
             if (listingTypeTab == ListingTypeTabValue.FOR_SALE) {
-                // Arguments after isEnabled are positional, so their order must match the
-                // MonthlyCostFiltersState constructor.
                 MonthlyCostFiltersState(
-                    isEnabled = filter.isUsingMonthlyMortgageFilter,
-                    getMonthlyMortgagePrice(filter),
-                    MenuFilterState(
-                        selectedMenuItemIndex = downPaymentValue.indexOfClosestPrice(filter.downPaymentAmount)
+                    isMonthlyPaymentTabSelected = filter.isUsingMonthlyMortgageFilter,
+                    monthlyPaymentPriceRange = getMonthlyMortgagePrice(filter),
+                    downPaymentMenu = MenuFilterState(
+                        selectedIndex = downPaymentValue.indexOfClosestPrice(filter.downPaymentAmount)
                     ),
-                    MenuFilterState(
-                        selectedMenuItemIndex = CreditScoreValue.indexOfValue(filter.creditScore)
+                    creditScoreMenu = MenuFilterState(
+                        selectedIndex = CreditScoreValue.indexOfValue(filter.creditScore)
                     ),
-                    MenuFilterState(selectedMenuItemIndex = LoanTermValue.indexOfValue(filter.loanTerm)),
-                    EditTextFilterState(filter.interestRate?.toString())
+                    loanTermMenu = MenuFilterState(selectedIndex = LoanTermValue.indexOfValue(filter.loanTerm)),
+                    interestRate = EditTextFilterState(filter.interestRate?.toString())
                 )
             } else {
                 // Only the FOR_SALE tab gets monthly mortgage controls; other tabs get none.
@@ -75,18 +73,18 @@ public class ForSalePaymentFiltersStateBuilder(private val downPaymentValue: Dow
 
         val hoaFilterState =
             HoaFeesFilterState(
-                isHoaFeesNoDataSwitchChecked = filter.includeNoHoaData,
-                selectedMenuItemIndex = HoaFeeValue.indexOfValue(filter.maxHoaFee),
+                isIncludeNoHoaFeesChecked = filter.includeNoHoaData,
+                selectedIndex = HoaFeeValue.indexOfValue(filter.maxHoaFee),
                 showInBottomSheet = showInBottomSheet
             )
 
         return ForSalePaymentFiltersState(
-            forSalePrice = salePriceFilterState,
-            forSaleMonthlyMortgage = forSaleMonthlyFilterState,
-            forSaleHoaFees = hoaFilterState,
+            listingPriceRange = salePriceFilterState,
+            monthlyCostFilters = forSaleMonthlyFilterState,
+            hoaFees = hoaFilterState,
             showInBottomSheet = showInBottomSheet,
             priceHistogramState = priceHistogramState,
-            buyAbility = buyAbilityState
+            buyAbilityState = buyAbilityState
         )
     }
 
@@ -95,9 +93,9 @@ public class ForSalePaymentFiltersStateBuilder(private val downPaymentValue: Dow
         val salePriceMax = filter.priceRange.max
 
         return SliderPriceFilterState(
-            type = PriceType.LIST_PRICE,
-            currentMin = salePriceMin,
-            currentMax = if (salePriceMax == Int.MAX_VALUE) Int.MAX_VALUE else salePriceMax
+            priceType = PriceType.LIST_PRICE,
+            minPrice = salePriceMin,
+            maxPrice = if (salePriceMax == Int.MAX_VALUE) Int.MAX_VALUE else salePriceMax
         )
     }
 
@@ -105,9 +103,9 @@ public class ForSalePaymentFiltersStateBuilder(private val downPaymentValue: Dow
         val salePriceMin = filter.priceRange.min
         val salePriceMax = filter.priceRange.max
         return SliderPriceFilterState(
-            type = PriceType.MONTHLY_PRICE,
-            currentMin = salePriceMin,
-            currentMax = if (salePriceMax == Int.MAX_VALUE) Int.MAX_VALUE else salePriceMax
+            priceType = PriceType.MONTHLY_PRICE,
+            minPrice = salePriceMin,
+            maxPrice = if (salePriceMax == Int.MAX_VALUE) Int.MAX_VALUE else salePriceMax
         )
     }
 }

@@ -42,10 +42,10 @@ class ForRentPaymentFiltersStateBuilder @Inject constructor(
         }
 
         return ForRentPaymentFiltersState(
-            rentPriceState = getRentPrice(filter),
-            isHousingConnectorUser = loginManager.isHousingConnectorUser,
-            isIncomeRestricted = filter.isShowOnlyIncomeRestricted,
-            isAcceptsHousingConnector = filter.isShowOnlyHousingConnectorHomes,
+            priceRange = getRentPrice(filter),
+            showHousingConnectorToggle = loginManager.isHousingConnectorUser,
+            isIncomeRestrictedSelected = filter.isShowOnlyIncomeRestricted,
+            isAcceptsHousingConnectorSelected = filter.isShowOnlyHousingConnectorHomes,
             priceHistogramState = priceHistogramState,
             showInBottomSheet = showInBottomSheet
         )
