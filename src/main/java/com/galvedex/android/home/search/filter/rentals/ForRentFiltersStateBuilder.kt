@@ -15,7 +15,7 @@ interface ForRentFiltersStateBuilder {
         commuteLocations: List<CommuteLocation>,
         commuteFilterErrorMessage: String?,
         isReset: Boolean,
-        seniorCommunityType: HomeSearchFilter.SeniorCommunityType,
+        seniorCommunityType: HomeSearchFilter.SeniorCommunityType?,
         isSeniorLivingFilterNew: Boolean,
         priceHistogramState: PriceHistogramState,
         showInBottomSheet: Boolean

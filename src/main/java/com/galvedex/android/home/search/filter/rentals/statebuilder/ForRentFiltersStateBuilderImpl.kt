@@ -63,28 +63,28 @@ class ForRentFiltersStateBuilderImpl @Inject constructor(
         )
         val rentalSpaceState = buildRentalSpaceState(filter)
         val popularFiltersState = PopularFiltersState(
-            isShowOnly3DTour = filter.isShowOnly3DTours,
-            isShowOnlySingleStory = filter.isShowOnlySingleStory
+            is3dTourOnlyChecked = filter.isShowOnly3DTours,
+            isSingleStoryHomesOnlyChecked = filter.isShowOnlySingleStory
         )
         val schoolFiltersState = schoolFiltersStateBuilder.build(filter, showInBottomSheet)
         val moveInDateFiltersState = moveInDateStateBuilder.build(filter)
         val rentalAmenitiesFiltersState = rentalAmenitiesFiltersStateBuilder.buildRentalAmenitiesFilters(filter)
         val basementFiltersState = BasementFiltersState(
-            hasBasement = filter.isBasementTypeEnabled(HomeSearchFilter.BasementType.HAS_BASEMENT),
-            hasFinishedBasement = filter.isBasementTypeEnabled(HomeSearchFilter.BasementType.FINISHED_BASEMENT),
-            hasUnfinishedBasement = filter.isBasementTypeEnabled(HomeSearchFilter.BasementType.UNFINISHED_BASEMENT),
+            isBasementChecked = filter.isBasementTypeEnabled(HomeSearchFilter.BasementType.HAS_BASEMENT),
+            isFinishedChecked = filter.isBasementTypeEnabled(HomeSearchFilter.BasementType.FINISHED_BASEMENT),
+            isUnfinishedChecked = filter.isBasementTypeEnabled(HomeSearchFilter.BasementType.UNFINISHED_BASEMENT),
             showInBottomSheet = showInBottomSheet
         )
         val expandableAmenitiesFiltersState = ExpandableAmenitiesFiltersState(
-            hasAirConditioning = filter.hasAirConditioning,
-            hasPool = filter.hasPool,
-            hasWaterfront = filter.hasWaterfront
+            isAcChecked = filter.hasAirConditioning,
+            isPoolChecked = filter.hasPool,
+            isWaterfrontChecked = filter.hasWaterfront
         )
         val viewFiltersState = ViewFiltersState(
-            hasCityView = filter.hasCityView,
-            hasMountainView = filter.hasMountainView,
-            hasParkView = filter.hasParkView,
-            hasWaterView = filter.hasWaterView,
+            isCityChecked = filter.hasCityView,
+            isMountainChecked = filter.hasMountainView,
+            isParkChecked = filter.hasParkView,
+            isWaterChecked = filter.hasWaterView,
             showInBottomSheet = showInBottomSheet
         )
         // The menu position is looked up from the filter's max-days value rather than stored on
@@ -116,27 +116,27 @@ class ForRentFiltersStateBuilderImpl @Inject constructor(
         // always agree.
         val listingDetailsFiltersState = ForRentListingDetailsState(
             isShowOnlyApplicationAccepted = filter.isShowOnlyApplicationAccepted,
-            isShowOnlyInstantTours = filter.instantTourAvailable,
-            isShowOnly3DTours = filter.isShowOnly3DTours,
-            isShowOnlyShortTermLease = filter.shortTermLease
+            isInstantTourAvailable = filter.instantTourAvailable,
+            is3DTourAvailable = filter.isShowOnly3DTours,
+            isShortTermLeaseAvailable = filter.shortTermLease
         )
 
         return ForRentFiltersState(
-            paymentFiltersState = paymentFiltersState,
-            coreFiltersState = coreFiltersState,
-            homeTypeFiltersState = homeTypeFiltersState,
+            forRentPaymentFiltersState = paymentFiltersState,
+            coreFilters = coreFiltersState,
+            homeTypes = homeTypeFiltersState,
             rentalSpaceState = rentalSpaceState,
-            popularFiltersState = popularFiltersState,
-            schoolFiltersState = schoolFiltersState,
-            moveInDateFiltersState = moveInDateFiltersState,
-            rentalAmenitiesFiltersState = rentalAmenitiesFiltersState,
-            basementFiltersState = basementFiltersState,
+            popularFilters = popularFiltersState,
+            schoolFilters = schoolFiltersState,
+            moveInDate = moveInDateFiltersState,
+            rentalAmenitiesFilters = rentalAmenitiesFiltersState,
+            basementFilters = basementFiltersState,
             expandableAmenitiesFiltersState = expandableAmenitiesFiltersState,
-            viewFiltersState = viewFiltersState,
-            timeOnZillowFilterState = menuFilterState,
-            commuteFilterState = commuteFilterState,
-            keywordsFilterState = keywordsFilterState,
-            seniorCommunityTypeState = seniorCommunityTypeState,
+            viewFilters = viewFiltersState,
+            timeOnZillowMenu = menuFilterState,
+            commuteFilter = commuteFilterState,
+            keywords = keywordsFilterState,
+            seniorLivingFilter = seniorCommunityTypeState,
             listingDetailsState = listingDetailsFiltersState
         )
     }
@@ -145,7 +145,7 @@ class ForRentFiltersStateBuilderImpl @Inject constructor(
         val singleFamilyIncluded = filter.homeTypeFilter.isInclude(HomeInfo.HomeType.SINGLE_FAMILY)
         val townhouseIncluded = filter.homeTypeFilter.isInclude(HomeInfo.HomeType.TOWNHOUSE)
         // Condo and apartment share one checkbox; either type being included counts as checked.
-        val condoAptIncluded = filter.homeTypeFilter.isIncludeAny(HomeInfo.HomeType.CONDO_COOP, HomeInfo.HomeType.APARTMENT)
+        val condoAptIncluded = filter.homeTypeFilter.isIncludeAny(arrayOf(HomeInfo.HomeType.CONDO_COOP, HomeInfo.HomeType.APARTMENT))
 
         // A null isAnySelected is computed once and written back onto the filter, so later builds
         // reuse that stored value even if the included home types have changed since.
@@ -163,10 +163,10 @@ class ForRentFiltersStateBuilderImpl @Inject constructor(
         val townhouseEnable = townhouseIncluded && !selectedAll
         val condoAptEnable = condoAptIncluded && !selectedAll
         return ForRentHomeTypeFiltersState(
-            isAllChecked = selectedAll,
-            isSingleFamilyChecked = singleFamilyEnable,
-            isTownhouseChecked = townhouseEnable,
-            isCondoAptChecked = condoAptEnable,
+            isAnyChecked = selectedAll,
+            isHousesChecked = singleFamilyEnable,
+            isTownhomesChecked = townhouseEnable,
+            isApartmentsCondosCoopsChecked = condoAptEnable,
             showInBottomSheet = showInBottomSheet
         )
     }
@@ -175,9 +175,9 @@ class ForRentFiltersStateBuilderImpl @Inject constructor(
         // When only one box is set, exactly one flag is true; with both set only selectedAll is
         // true; with neither set all three are false.
         return RentalSpaceState(
-            selectedAll = filter.entirePlaceChecked && filter.roomChecked,
-            isEntirePlaceSelected = filter.entirePlaceChecked && !filter.roomChecked,
-            isRoomSelected = !filter.entirePlaceChecked && filter.roomChecked
+            isAnyChecked = filter.entirePlaceChecked && filter.roomChecked,
+            isEntirePlaceChecked = filter.entirePlaceChecked && !filter.roomChecked,
+            isRoomChecked = !filter.entirePlaceChecked && filter.roomChecked
         )
     }
 }
