@@ -14,8 +14,9 @@ import com.galvedex.android.home.search.filter.common.state.MenuFilterState
 import com.galvedex.android.home.search.filter.forsale.ui.amenities.state.AmenitiesFiltersState
 import com.galvedex.android.home.search.filter.forsale.ui.checkbox.state.LevelsFilterState
 import com.galvedex.android.home.search.filter.values.ParkingSpotsValue
+import javax.inject.Inject
 
-class AmenitiesFiltersStateBuilder {
+class AmenitiesFiltersStateBuilder @Inject constructor() {
 
     /**
      * Builds the amenities filters state.

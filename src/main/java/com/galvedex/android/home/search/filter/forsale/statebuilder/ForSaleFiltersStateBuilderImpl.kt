@@ -85,14 +85,14 @@ class ForSaleFiltersStateBuilderImpl @Inject constructor(
             showInBottomSheet,
         )
         return ForSaleFiltersState(
-            paymentFiltersState = paymentFiltersState,
-            coreFiltersState = coreFiltersState,
-            homeTypeFiltersState = homeTypeFiltersState,
-            amenitiesFiltersState = amenitiesFiltersState,
-            keywordsState = keywordsState,
-            listingDetailsFiltersState = listingDetailsFiltersState,
-            viewFiltersState = viewFiltersState,
-            moreFiltersState = moreFiltersState,
+            forSalePaymentFiltersState = paymentFiltersState,
+            coreFilters = coreFiltersState,
+            homeTypes = homeTypeFiltersState,
+            amenitiesFilters = amenitiesFiltersState,
+            keywords = keywordsState,
+            listingDetailsFilters = listingDetailsFiltersState,
+            viewsCard = viewFiltersState,
+            moreFilters = moreFiltersState,
         )
     }
 
@@ -110,11 +110,11 @@ class ForSaleFiltersStateBuilderImpl @Inject constructor(
 
         return ForSaleHomeTypeFiltersState(
             isAnyChecked = isAnyChecked,
-            isHouseChecked = buildHouseState(isAnySelected, homeTypeStates),
-            isTownhouseChecked = buildTownhouseState(isAnySelected, homeTypeStates),
-            isApartmentChecked = buildApartmentState(isAnySelected, homeTypeStates),
-            isCondoCoopChecked = buildCondoCoopState(isAnySelected, homeTypeStates),
-            isLotLandChecked = buildLotLandState(isAnySelected, homeTypeStates),
+            isHousesChecked = buildHouseState(isAnySelected, homeTypeStates),
+            isTownhomesChecked = buildTownhouseState(isAnySelected, homeTypeStates),
+            isApartmentsChecked = buildApartmentState(isAnySelected, homeTypeStates),
+            isCondosCoopsChecked = buildCondoCoopState(isAnySelected, homeTypeStates),
+            isLotsLandChecked = buildLotLandState(isAnySelected, homeTypeStates),
             isMultiFamilyChecked = buildMultiFamilyState(isAnySelected, homeTypeStates),
             isManufacturedChecked = buildManufacturedState(isAnySelected, homeTypeStates),
             showInBottomSheet = showInBottomSheet,

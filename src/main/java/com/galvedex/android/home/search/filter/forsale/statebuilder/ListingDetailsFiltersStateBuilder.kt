@@ -13,9 +13,10 @@ import com.galvedex.android.home.search.filter.forsale.ui.listingtype.state.List
 import com.galvedex.android.home.search.filter.forsale.ui.tabs.state.MlsTabsState
 import com.galvedex.android.home.search.filter.forsale.ui.touring.state.TouringFiltersState
 import com.galvedex.android.home.search.filter.values.TimeOnZillowValue
+import javax.inject.Inject
 
 @StabilityInferred(parameters = 1)
-public class ListingDetailsFiltersStateBuilder() {
+public class ListingDetailsFiltersStateBuilder @Inject constructor() {
 
     /**
      * The FOR_SALE tab gets the full for-sale details. Every other tab gets the sold variant,
