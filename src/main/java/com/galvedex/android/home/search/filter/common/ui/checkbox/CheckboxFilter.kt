@@ -70,7 +70,7 @@ fun CheckboxFilter(item: CheckboxFilterItem, modifier: Modifier = Modifier) {
     ) {
         LabeledCheckbox(
             checked = item.checked,
-            text = item.text,
+            label = item.text,
             enabled = item.enabled,
             onCheckedChange = {
                 item.onCheckboxToggled(it)
@@ -112,11 +112,11 @@ fun CheckboxFilter(item: CheckboxFilterItem, modifier: Modifier = Modifier) {
                             Modifier.testTag(
                                 "FilterCheckboxMoreInfo-${item.text}",
                             ),
-                        moreInfoMessageAnnotatedString = message as? AnnotatedString ?: buildAnnotatedString { append(message.toString()) },
-                        moreInfoTitle = title,
-                        printableContent = item.text,
-                        onMoreInfoMessageUrlClicked = item.onMoreInfoMessageUrlClicked,
-                        onMoreInfoIconButtonClicked = item.onMoreInfoIconButtonClicked,
+                        dialogMessage = message as? AnnotatedString ?: buildAnnotatedString { append(message.toString()) },
+                        dialogTitle = title,
+                        moreInfoDescription = item.text,
+                        onLinkClick = item.onMoreInfoMessageUrlClicked,
+                        onIconClick = item.onMoreInfoIconButtonClicked,
                     )
                 }
             }

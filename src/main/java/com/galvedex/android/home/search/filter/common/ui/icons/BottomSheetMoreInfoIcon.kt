@@ -52,11 +52,11 @@ fun BottomSheetMoreInfoIcon(
     }
 
     StyledBareIconButton(
-        iconState = IconButtonState(
-            icon = ConstellationR.drawable.ic_cn_info_outline,
-            accessibilityDescription = accessibilityDescription,
+        state = IconButtonState(
+            iconResId = ConstellationR.drawable.ic_cn_info_outline,
+            iconContentDescription = accessibilityDescription,
         ),
-        color = BareButtonColorType.BrandAlt,
+        type = BareButtonColorType.BrandAlt,
         onClick = {
             showBottomSheet.value = true
             onMoreInfoClick?.invoke()
@@ -73,10 +73,10 @@ fun BottomSheetMoreInfoIcon(
             dragHandle = null,
         ) {
             ModalBottomSheetContent(
-                titleText = bottomSheetTitle,
-                false,
+                title = bottomSheetTitle,
+                removeHeaderTopPadding = false,
                 modifier = Modifier.navigationBarsPadding(),
-                onCloseClick = {
+                onDismiss = {
                     scope.launch {
                         // Hide first so the sheet animates out; clearing the flag first would
                         // remove it from composition with no exit animation.

@@ -2,8 +2,10 @@ package com.galvedex.android.home.search.filter.common.ui.icons
 
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.stringResource
@@ -58,8 +60,8 @@ public fun DialogMoreInfoIcon(
 
     StyledBareIconButton(
         state = IconButtonState(
-            iconId = com.galvedex.android.constellation.lib.R.drawable.ic_cn_info_outline,
-            contentDescription = contentDescription
+            iconResId = com.galvedex.android.constellation.lib.R.drawable.ic_cn_info_outline,
+            iconContentDescription = contentDescription
         ),
         onClick = {
             showDialog = true
@@ -72,7 +74,7 @@ public fun DialogMoreInfoIcon(
     // The dialog is composed only while the flag is true; dismissing it or pressing OK clears the
     // flag.
     if (showDialog) {
-        val okButton: @Composable (() -> Unit)? = {
+        val okButton: @Composable () -> Unit = {
             StyledBareButton(
                 state = ButtonState(stringResource(com.galvedex.android.ui.controls.R.string.master_ok_all_caps)),
                 onClick = { showDialog = false }

@@ -60,11 +60,10 @@ fun FilterLabel(
             appendedInfoIcon = true
             DialogMoreInfoIcon(
                 modifier = Modifier.testTag("FilterLabelMoreInfo-${moreInfoId}"),
-                moreInfoId = moreInfoId,
-                infoText = buildAnnotatedString {
+                dialogMessage = buildAnnotatedString {
                     append(moreInfoText)
                 },
-                dialogTitle = moreInfoDialogTitle,
+                dialogTitle = moreInfoDialogTitle ?: labelText,
             )
         }
         if (isNew) {
@@ -73,7 +72,7 @@ fun FilterLabel(
                 Spacer(modifier = Modifier.width(Constellation.size.spacing.layout.tightest))
             }
             NewBadge(
-                text = newBadgeText,
+                description = newBadgeText,
             )
         }
     }
