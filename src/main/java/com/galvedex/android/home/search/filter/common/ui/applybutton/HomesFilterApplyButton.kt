@@ -55,7 +55,7 @@ fun HomesFilterApplyButton(
     Box(modifier = modifier, contentAlignment = Alignment.TopStart) {
         // Clicking emits the apply event for every count, including zero.
         StyledFilledButton(
-            buttonState = buttonState,
+            state = buttonState,
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(horizontal = Constellation.size.spacing.default)

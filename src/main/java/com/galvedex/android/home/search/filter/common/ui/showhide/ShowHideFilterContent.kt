@@ -14,7 +14,7 @@ import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.semantics.invisibleToUser
 import androidx.compose.ui.semantics.semantics
-import androidx.compose.ui.semantics.setToggleableState
+import androidx.compose.ui.semantics.toggleableState
 import androidx.compose.ui.state.ToggleableState
 import androidx.compose.ui.unit.Dp
 import com.galvedex.android.constellation.lib.compose.m3.ConstellationTheme
@@ -46,7 +46,7 @@ fun ShowHideFilterContent(
                 // Hidden from accessibility services; still reports the expanded state as a toggleable state
                 invisibleToUser()
                 // Collapsed maps to Off and expanded maps to On.
-                setToggleableState(toggleableState = if (collapsed) ToggleableState.Off else ToggleableState.On)
+                toggleableState = if (collapsed) ToggleableState.Off else ToggleableState.On
             }
             .fillMaxWidth(),
         stringResource(id = R.string.homes_filter_show_more),
