@@ -45,15 +45,15 @@ fun HomesFilterToolbar(
                 elevation = Constellation.size.elevation.sm,
                 clip = false,
             ),
-        navigationIcon = ConstellationR.drawable.ic_cn_arrow_left_outline,
-        navigationIconContentDescription = stringResource(R.string.homes_filter_back_button_description),
-        navigationIconOnClick = { onSelect(HomesFilterToolbarEvent.OnUpButtonClicked) },
-        actions = listOfNotNull(
+        navigationIconRes = ConstellationR.drawable.ic_cn_arrow_left_outline,
+        navigationIconDescription = stringResource(R.string.homes_filter_back_button_description),
+        onNavigationClick = { onSelect(HomesFilterToolbarEvent.OnUpButtonClicked) },
+        actionItems = listOfNotNull(
             if (isSavedSearch) {
                 // The delete action carries an icon, while reset is shown as text only.
                 TopAppBarActionItem(
-                    title = stringResource(R.string.filter_delete_saved_search_button),
-                    icon = ConstellationR.drawable.ic_cn_delete_outline,
+                    text = stringResource(R.string.filter_delete_saved_search_button),
+                    iconResId = ConstellationR.drawable.ic_cn_delete_outline,
                     onClick = {
                         onSelect(HomesFilterToolbarEvent.OnDeleteButtonClicked)
                     }
@@ -63,7 +63,7 @@ fun HomesFilterToolbar(
                 // isSavedSearch false with hasChanges true falls through to null.
                 if (!isSavedSearch && !hasChanges) {
                     TopAppBarActionItem(
-                        title = stringResource(CommonR.string.filter_reset_button),
+                        text = stringResource(CommonR.string.filter_reset_button),
                         onClick = {
                             onSelect(HomesFilterToolbarEvent.OnResetClicked)
                             hideKeyboard(view, focusManager)
@@ -81,6 +81,6 @@ fun HomesFilterToolbar(
             navigationIconContentColor = Constellation.color.icon.action.hero,
             titleContentColor = Constellation.color.text.action.hero,
         ),
-        actionsTextColor = Constellation.color.text.action.hero
+        buttonColor = Constellation.color.text.action.hero
     )
 }
