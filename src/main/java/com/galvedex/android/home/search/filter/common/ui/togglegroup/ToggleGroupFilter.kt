@@ -49,14 +49,14 @@ fun ToggleGroupFilter(
         }
 
         HorizontalToggleButtons(
-            items = values.map { ButtonState(it) },
+            buttonStates = values.map { ButtonState(it) },
             selectedIndex = state.selectedIndex,
-            fullWidth = true,
+            weighted = true,
             contentPadding = PaddingValues(
                 horizontal = Constellation.size.spacing.tightest,
                 vertical = Constellation.size.spacing.tighter
             ),
-            onClick = {
+            onButtonClick = {
                 onSelect(it)
             }
         )
