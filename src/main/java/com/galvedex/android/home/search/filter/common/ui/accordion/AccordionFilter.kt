@@ -39,13 +39,12 @@ internal fun AccordionFilter(
     // accordion read one state.
     Accordion(
         // single accordion item
-        1,
+        itemCount = 1,
         modifier = modifier,
-        enabled = enabled,
         showDivider = showDivider,
-        internalPadding = Constellation.size.spacing.none,
-        contentPadding = Constellation.size.spacing.default,
-        headerContent = { _ ->
+        headerPaddingHorz = Constellation.size.spacing.none,
+        panelPaddingHorz = Constellation.size.spacing.default,
+        itemTitle = { _ ->
             StructuredAccordionHeader(
                 headline = headline,
                 modifier = Modifier.semantics(mergeDescendants = false) {
@@ -54,15 +53,15 @@ internal fun AccordionFilter(
                     heading()
                     toggleableState = ToggleableState(expanded.value)
                 },
-                headlineStyle = Constellation.textStyle.bodyBold,
-                startContent = startContent,
-                endContent = endContent,
+                style = Constellation.textStyle.bodyBold,
+                leadingContent = startContent,
+                trailingContent = endContent,
             )
         },
-        isExpanded = { expanded.value },
-        expand = { expanded.value = true },
-        collapse = { expanded.value = false },
-        content = { content() },
+        isItemExpanded = { expanded.value },
+        onItemExpand = { expanded.value = true },
+        onItemCollapse = { expanded.value = false },
+        itemContent = { content() },
     )
 }
 
