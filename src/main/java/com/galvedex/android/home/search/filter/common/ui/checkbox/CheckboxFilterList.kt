@@ -32,16 +32,16 @@ fun CheckboxFilterList(
         // A null label becomes an empty accordion title here, while the plain layout below omits
         // the heading entirely.
         AccordionFilter(
-            title = label.orEmpty(),
+            headline = label.orEmpty(),
             modifier = modifier,
-            expanded = !collapsed,
+            initiallyExpanded = !collapsed,
             content = content
         )
     } else {
         Column(modifier = modifier) {
             label?.let {
                 FilterLabel(
-                    text = it,
+                    labelText = it,
                     modifier = Modifier
                         .clearAndSetSemantics {
                             contentDescription = it
@@ -49,7 +49,6 @@ fun CheckboxFilterList(
                         }
                         .padding(horizontal = Constellation.size.spacing.default),
                     showMoreInfo = showMoreInfo,
-                    maxInfoPaneWidth = Constellation.size.spacing.loose
                 )
             }
             content()
@@ -59,8 +58,8 @@ fun CheckboxFilterList(
 
 private val exampleFilterList = listOf(
     CheckboxFilterItem("Filter 1", true),
-    CheckboxFilterItem("Filter 2", false, hasMoreInfo = true, moreInfoTitle = "More Info Title", moreInfoReason = "More Info Message"),
-    CheckboxFilterItem("Filter 3", true, isNew = true),
-    CheckboxFilterItem("Filter 4", false, isNew = true, hasMoreInfo = true, moreInfoTitle = "More Info Title", moreInfoReason = "More Info Message"),
-    CheckboxFilterItem("Filter 5", true, false, isNew = true, hasMoreInfo = true, moreInfoTitle = "More Info Title", moreInfoReason = "More Info Message")
+    CheckboxFilterItem("Filter 2", false, showMoreInfoIcon = true, moreInfoTitle = "More Info Title", moreInfoMessage = "More Info Message"),
+    CheckboxFilterItem("Filter 3", true, showNewBadge = true),
+    CheckboxFilterItem("Filter 4", false, showNewBadge = true, showMoreInfoIcon = true, moreInfoTitle = "More Info Title", moreInfoMessage = "More Info Message"),
+    CheckboxFilterItem("Filter 5", true, false, showNewBadge = true, showMoreInfoIcon = true, moreInfoTitle = "More Info Title", moreInfoMessage = "More Info Message")
 )
