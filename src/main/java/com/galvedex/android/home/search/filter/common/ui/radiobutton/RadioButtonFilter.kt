@@ -8,7 +8,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.semantics.semantics
-import androidx.compose.ui.semantics.setTestTag
+import androidx.compose.ui.semantics.testTag
 
 import com.galvedex.android.constellation.lib.compose.m3.Constellation
 import com.galvedex.android.constellation.lib.compose.m3.radiobutton.LabeledRadioButton
@@ -44,15 +44,8 @@ fun RadioButtonFilter(
         if (label != null) {
             FilterLabel(
                 modifier = Modifier.padding(start = Constellation.size.spacing.default),
-                label = label,
-                isLabelBold = isLabelBold,
-                labelPrefix = labelPrefix,
-                labelSuffix = labelSuffix,
-                labelDescription = labelDescription,
-                isOptionalLabel = isLabelOptional,
-                labelHint = labelHint,
-                labelHintShowDictionaryIcon = true,
-                labelSpacing = Constellation.size.spacing.loose
+                labelText = label,
+                isEmphasized = isLabelBold,
             )
         }
 
