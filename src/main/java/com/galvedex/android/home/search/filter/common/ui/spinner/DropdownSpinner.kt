@@ -41,13 +41,8 @@ fun DropdownSpinner(
         // The label row appears only when label is set; trailingLabel and menuName default to it.
         if (label != null) {
             FilterLabel(
-                text = label,
+                labelText = label,
                 modifier = Modifier.padding(bottom = 0.dp),
-                required = required,
-                hint = hint,
-                subHint = subHint,
-                trailingLabel = trailingLabel,
-                enabled = enabled,
             )
         }
         // menuName defaults to label and is interpolated as is, so a null value gives the tag
@@ -94,12 +89,8 @@ fun RangeDropdownSpinner(
     Column(modifier = modifier) {
         if (label != null) {
             FilterLabel(
-                text = label,
+                labelText = label,
                 modifier = Modifier.padding(bottom = 0.dp),
-                required = required,
-                hint = hint,
-                subHint = subHint,
-                trailingLabel = trailingLabel,
             )
         }
         Row {
@@ -132,10 +123,10 @@ private fun DropdownFilter(
     // selectedIndex must lie in 0 until values.size, because values[selectedIndex] is read
     // directly here and below; an empty list throws.
     Dropdown(
-        menuSize = menuSize,
-        selectedText = values[selectedIndex],
-        isDropdownExpanded = state,
-        onExpandStateChanged = remember { { onExpandStateChange(it) } },
+        itemCount = menuSize,
+        value = values[selectedIndex],
+        expanded = state,
+        onExpandedChange = remember { { expanded: Boolean -> onExpandStateChange(expanded) } },
         modifier = modifier.semantics {
             if (testTag != null) {
                 this.testTag = testTag
@@ -145,8 +136,7 @@ private fun DropdownFilter(
             // space.
             contentDescription = "${if (descriptionPrefix.isEmpty()) "" else "$descriptionPrefix "}${values[selectedIndex]}"
         },
-        descriptionPrefix = descriptionPrefix,
-        menuItemsContent = { i ->
+        menuItemSlot = { i ->
             val onItemClick: () -> Unit = remember(onSelect, i) {
                 {
                     // Collapses the menu before reporting the choice, so the menu closes even if
@@ -156,7 +146,7 @@ private fun DropdownFilter(
                 }
             }
             StyledDropdownMenuItem(
-                label = values[i],
+                text = values[i],
                 onClick = onItemClick,
                 modifier = Modifier.testTag("MenuItem - ${values[i]}").run {
                     // Only the item at selectedIndex gets the selected background; other items
