@@ -30,12 +30,12 @@ fun BedroomsRangeFilter(
     }
     // The same list is passed twice, so minIndex and maxIndex both index into it.
     RangeDropdownSpinner(
-        items1 = options,
-        items2 = options,
+        minValues = options,
+        maxValues = options,
         modifier = modifier,
-        selectedIndex1 = state.minIndex,
-        selectedIndex2 = state.maxIndex,
-        titleText = title,
+        minIndex = state.minIndex,
+        maxIndex = state.maxIndex,
+        label = title,
     ) { selected, isItem1 ->
         onUpdate(HomesFilterUpdate.HomesFilterRangeUpdate.BedroomsRange(selected, isItem1))
     }

@@ -29,12 +29,12 @@ fun HomeSizeFilter(
         titleText
     }
     RangeDropdownSpinner(
-        items1 = options,
-        items2 = options,
+        minValues = options,
+        maxValues = options,
         modifier = modifier,
-        selectedIndex1 = state.minIndex,
-        selectedIndex2 = state.maxIndex,
-        titleText = title,
+        minIndex = state.minIndex,
+        maxIndex = state.maxIndex,
+        label = title,
     ) { selected, isItem1 ->
         onUpdate(HomesFilterUpdate.HomesFilterRangeUpdate.HomeSize(selected, isItem1))
     }

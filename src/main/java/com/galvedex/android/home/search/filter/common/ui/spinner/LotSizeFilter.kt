@@ -32,14 +32,14 @@ public fun LotSizeFilter(
     // The callback is remembered with onUpdate as its key, so recompositions reuse one lambda
     // until onUpdate changes.
     RangeDropdownSpinner(
-        options = options,
-        options2 = options,
+        minValues = options,
+        maxValues = options,
         modifier = modifier,
         minIndex = state.minIndex,
         maxIndex = state.maxIndex,
-        boxLabelText = boxTitle,
-        onRangeChange = remember(onUpdate) {
-            { trigger, minValue -> onUpdate(HomesFilterUpdate.HomesFilterRangeUpdate.LotSize(trigger, minValue)) }
+        label = boxTitle,
+        onSelect = remember(onUpdate) {
+            { trigger: Int, minValue: Boolean -> onUpdate(HomesFilterUpdate.HomesFilterRangeUpdate.LotSize(trigger, minValue)) }
         },
     )
 }

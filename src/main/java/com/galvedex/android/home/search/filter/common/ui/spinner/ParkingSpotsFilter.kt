@@ -33,13 +33,13 @@ public fun ParkingSpotsFilter(
     val hintText = stringResource(id = R.string.home_filter_minimum_hint_text)
     // onItemSelected is remembered with onUpdate as its key, so recompositions reuse one lambda.
     DropdownSpinner(
-        options = options,
+        values = options,
         modifier = modifier,
-        selectedItemIndex = state.selectedIndex,
-        boxLabelText = title,
-        hintText = hintText,
-        onItemSelected = remember(onUpdate) {
-            { itemIndex ->
+        selectedIndex = state.selectedIndex,
+        label = title,
+        hint = hintText,
+        onSelect = remember(onUpdate) {
+            { itemIndex: Int ->
                 onUpdate(HomesFilterUpdate.HomesFilterMenuUpdate.ParkingSpots(itemIndex))
             }
         },

@@ -28,7 +28,7 @@ public fun TimeOnZillowFilter(
     val boxTitle = stringResource(
         id = if (isSearchTypeRecentlySold) R.string.homes_filter_sold_in_last else R.string.home_filter_time_on_zillow_text,
     )
-    // This is null in bottom sheet mode; labelText is passed separately as bottomSheetTitle.
+    // This is null in bottom sheet mode; labelText is passed separately as the menu name.
     val title = if (state.showInBottomSheet) null else boxTitle
     val labelText = stringResource(id = R.string.home_filter_time_on_zillow_text)
     // The options use labelId rather than descriptionId and follow TimeOnZillowValue declaration
@@ -37,14 +37,14 @@ public fun TimeOnZillowFilter(
     val hintText = stringResource(id = R.string.home_filter_time_on_zillow_constellation_label)
     // The remembered callback turns each selected index into a TimeOnZillow update for onUpdate.
     DropdownSpinner(
-        options = options,
+        values = options,
         modifier = modifier,
-        selectedItemIndex = state.selectedIndex,
-        boxLabelText = title,
-        bottomSheetTitle = labelText,
-        hintText = hintText,
-        onItemSelected = remember(onUpdate) {
-            { itemIndex ->
+        selectedIndex = state.selectedIndex,
+        label = title,
+        menuName = labelText,
+        hint = hintText,
+        onSelect = remember(onUpdate) {
+            { itemIndex: Int ->
                 onUpdate(HomesFilterUpdate.HomesFilterMenuUpdate.TimeOnZillow(itemIndex))
             }
         },

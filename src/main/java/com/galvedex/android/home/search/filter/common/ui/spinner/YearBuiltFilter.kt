@@ -32,7 +32,7 @@ fun YearBuiltFilter(
         modifier,
         minIndex = state.minIndex,
         maxIndex = state.maxIndex,
-        title =
+        label =
             if (state.showInBottomSheet) {
                 // No title is passed when the filter sits in a bottom sheet. Otherwise the
                 // year-built text labels the spinner.
@@ -40,7 +40,7 @@ fun YearBuiltFilter(
             } else {
                 yearBuiltText
             },
-        onValueUpdated = { index, isMin ->
+        onSelect = { index, isMin ->
             onUpdate(HomesFilterRangeUpdate.YearBuilt(index, isMin))
         }
     )
