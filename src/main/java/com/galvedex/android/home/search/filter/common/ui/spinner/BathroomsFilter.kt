@@ -35,11 +35,11 @@ fun BathroomsFilter(
         // Only the dropdown branch uses this hint.
         val hintText = stringResource(id = R.string.home_filter_minimum_hint_text)
         DropdownSpinner(
-            items = options,
+            values = options,
             modifier = modifier,
             selectedIndex = state.selectedIndex,
-            titleText = titleText,
-            hintText = hintText
+            label = titleText,
+            hint = hintText
         ) { index ->
             onUpdate(HomesFilterUpdate.HomesFilterMenuUpdate.Bathrooms(index))
         }
