@@ -16,6 +16,13 @@ public final class MathUtil {
     }
 
     /**
+     * Rounds {@code value} to the nearest multiple of {@code step}; halves round up.
+     */
+    public static int roundToNearest(final int value, final int step) {
+        return (int) roundToNearest((double) value, (double) step);
+    }
+
+    /**
      * True when the two values differ by no more than {@code epsilon}.
      */
     public static boolean doubleEquals(final double a, final double b, final double epsilon) {
