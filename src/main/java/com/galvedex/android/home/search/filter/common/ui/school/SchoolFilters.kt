@@ -55,9 +55,9 @@ fun SchoolFilters(
     // and it is rebuilt only when onToggleUpdate changes.
     val filterItems = listOf(
         CheckboxFilterItem(
-            label = stringResource(R.string.home_filter_schools_show_schools_on_map_title_case_constellation),
-            isChecked = state.isShowSchoolsChecked,
-            onCheckedChange = remember(onToggleUpdate) {
+            text = stringResource(R.string.home_filter_schools_show_schools_on_map_title_case_constellation),
+            checked = state.isShowSchoolsChecked,
+            onCheckboxToggled = remember(onToggleUpdate) {
                 { isChecked: Boolean ->
                     onToggleUpdate(ShowSchoolsOnMap(isChecked))
                 }
@@ -72,9 +72,8 @@ fun SchoolFilters(
             // In a bottom sheet the section title is left out (null), presumably because the sheet
             // supplies its own.
             CheckboxFilterList(
-                title = if (state.showInBottomSheet) null else schoolLabel,
-                items = filterItems,
-                showDivider = false
+                label = if (state.showInBottomSheet) null else schoolLabel,
+                items = filterItems
             )
         }
 
@@ -88,9 +87,9 @@ fun SchoolFilters(
             )
         } else {
             ShowHideFilterContent(
-                isShowingMore = showMore.value,
-                onShowLess = { showMore.value = false },
-                onShowMore = { showMore.value = true },
+                collapsed = !showMore.value,
+                onContracted = { showMore.value = false },
+                onExpanded = { showMore.value = true },
                 testTag = "SchoolFilters - ShowMoreText"
             ) {
                 CollapsedSchoolContent(
@@ -117,20 +116,18 @@ private fun CollapsedSchoolContent(
 
         Row(horizontalArrangement = Arrangement.Start, verticalAlignment = Alignment.Top) {
             CheckboxFilterList(
-                title = stringResource(ImplR.string.home_filter_schools_grade_level_title),
+                label = stringResource(ImplR.string.home_filter_schools_grade_level_title),
                 items = getGradeLevels(state, onToggleUpdate),
-                modifier = Modifier.padding(top = Constellation.size.spacing.default),
-                showDivider = false
+                modifier = Modifier.padding(top = Constellation.size.spacing.default)
             )
         }
 
         // Uses tighter top spacing than the grade level list above it.
         Row(horizontalArrangement = Arrangement.Start, verticalAlignment = Alignment.Top) {
             CheckboxFilterList(
-                title = stringResource(ImplR.string.home_filter_schools_school_type_title),
+                label = stringResource(ImplR.string.home_filter_schools_school_type_title),
                 items = getSchoolTypes(state, onToggleUpdate),
-                modifier = Modifier.padding(top = Constellation.size.spacing.tightest),
-                showDivider = false
+                modifier = Modifier.padding(top = Constellation.size.spacing.tightest)
             )
         }
 
@@ -154,16 +151,16 @@ private fun SchoolRating(
     // the index sent in GreatSchoolsRating are positions in that list, so reordering the enum
     // changes what every stored index means.
     DropdownSpinner(
-        valueList = options,
-        itemModifier = Modifier.padding(
+        values = options,
+        modifier = Modifier.padding(
             horizontal = Constellation.size.spacing.default
         ),
-        defaultIndex = state.schoolRatingMenu.selectedIndex,
+        selectedIndex = state.schoolRatingMenu.selectedIndex,
         label = stringResource(id = ImplR.string.home_filter_great_schools_rating),
         enabled = true,
-        helperText = stringResource(ImplR.string.master_great_schools_ratings),
-        hintText = stringResource(ImplR.string.master_great_schools_ratings_info),
-        onMenuUpdate = remember(onMenuUpdate) {
+        hint = stringResource(ImplR.string.master_great_schools_ratings),
+        subHint = stringResource(ImplR.string.master_great_schools_ratings_info),
+        onSelect = remember(onMenuUpdate) {
             { index: Int ->
                 onMenuUpdate(GreatSchoolsRating(index))
             }
@@ -173,9 +170,9 @@ private fun SchoolRating(
     // Checkbox to include schools without a GreatSchools rating
     CheckboxFilter(
         item = CheckboxFilterItem(
-            label = stringResource(ImplR.string.home_kingfisher_filter_school_show_with_no_rating),
-            isChecked = state.isIncludeUnratedSchoolsChecked,
-            onCheckedChange = remember(onToggleUpdate) {
+            text = stringResource(ImplR.string.home_kingfisher_filter_school_show_with_no_rating),
+            checked = state.isIncludeUnratedSchoolsChecked,
+            onCheckboxToggled = remember(onToggleUpdate) {
                 { isChecked: Boolean ->
                     onToggleUpdate(ShowUnratedSchools(isChecked))
                 }
@@ -193,25 +190,25 @@ private fun getGradeLevels(
     // item order, or positional memoization would pair cached lambdas with the wrong items. List
     // order is also the display order.
     return listOf(
-        CheckboxFilterItem(label = stringResource(ImplR.string.home_kingfisher_filter_school_level_elementary),
-            isChecked = state.isElementarySchoolChecked,
-            onCheckedChange = remember(onToggleUpdate) {
+        CheckboxFilterItem(text = stringResource(ImplR.string.home_kingfisher_filter_school_level_elementary),
+            checked = state.isElementarySchoolChecked,
+            onCheckboxToggled = remember(onToggleUpdate) {
                 { isChecked: Boolean ->
                     onToggleUpdate(ShowElementarySchools(isChecked))
                 }
             }
         ),
-        CheckboxFilterItem(label = stringResource(ImplR.string.home_kingfisher_filter_school_level_middle),
-            isChecked = state.isMiddleSchoolChecked,
-            onCheckedChange = remember(onToggleUpdate) {
+        CheckboxFilterItem(text = stringResource(ImplR.string.home_kingfisher_filter_school_level_middle),
+            checked = state.isMiddleSchoolChecked,
+            onCheckboxToggled = remember(onToggleUpdate) {
                 { isChecked: Boolean ->
                     onToggleUpdate(ShowMiddleSchools(isChecked))
                 }
             }
         ),
-        CheckboxFilterItem(label = stringResource(ImplR.string.home_kingfisher_filter_school_level_high),
-            isChecked = state.isHighSchoolChecked,
-            onCheckedChange = remember(onToggleUpdate) {
+        CheckboxFilterItem(text = stringResource(ImplR.string.home_kingfisher_filter_school_level_high),
+            checked = state.isHighSchoolChecked,
+            onCheckboxToggled = remember(onToggleUpdate) {
                 { isChecked: Boolean ->
                     onToggleUpdate(ShowHighSchools(isChecked))
                 }
@@ -228,25 +225,25 @@ private fun getSchoolTypes(
     // Same rule as the grade levels: remember calls here depend on a stable call order, and list
     // order is the display order.
     return listOf(
-        CheckboxFilterItem(label = stringResource(ImplR.string.home_kingfisher_filter_school_type_public),
-            isChecked = state.isPublicSchoolChecked,
-            onCheckedChange = remember(onToggleUpdate) {
+        CheckboxFilterItem(text = stringResource(ImplR.string.home_kingfisher_filter_school_type_public),
+            checked = state.isPublicSchoolChecked,
+            onCheckboxToggled = remember(onToggleUpdate) {
                 { isChecked: Boolean ->
                     onToggleUpdate(ShowPublicSchools(isChecked))
                 }
             }
         ),
-        CheckboxFilterItem(label = stringResource(ImplR.string.home_kingfisher_filter_school_type_private),
-            isChecked = state.isPrivateSchoolChecked,
-            onCheckedChange = remember(onToggleUpdate) {
+        CheckboxFilterItem(text = stringResource(ImplR.string.home_kingfisher_filter_school_type_private),
+            checked = state.isPrivateSchoolChecked,
+            onCheckboxToggled = remember(onToggleUpdate) {
                 { isChecked: Boolean ->
                     onToggleUpdate(ShowPrivateSchools(isChecked))
                 }
             }
         ),
-        CheckboxFilterItem(label = stringResource(ImplR.string.home_kingfisher_filter_school_type_charter),
-            isChecked = state.isCharterSchoolChecked,
-            onCheckedChange = remember(onToggleUpdate) {
+        CheckboxFilterItem(text = stringResource(ImplR.string.home_kingfisher_filter_school_type_charter),
+            checked = state.isCharterSchoolChecked,
+            onCheckboxToggled = remember(onToggleUpdate) {
                 { isChecked: Boolean ->
                     onToggleUpdate(ShowCharterSchools(isChecked))
                 }
