@@ -34,12 +34,12 @@ fun BasementFilters(
     val finishedBasement = CheckboxFilterItem(
         stringResource(id = R.string.home_filter_finished_basement),
         state.isFinishedChecked,
-        onCheckedChange = remember(onToggle) { { onToggle(HomesFilterUpdate.HomesFilterToggleUpdate.FinishedBasements(it)) } }
+        onCheckboxToggled = remember(onToggle) { { onToggle(HomesFilterUpdate.HomesFilterToggleUpdate.FinishedBasements(it)) } }
     )
     val unFinishedBasement = CheckboxFilterItem(
         stringResource(id = R.string.home_filter_unfinished_basement),
         state.isUnfinishedChecked,
-        onCheckedChange = remember(onToggle) { { onToggle(HomesFilterUpdate.HomesFilterToggleUpdate.UnfinishedBasements(it)) } }
+        onCheckboxToggled = remember(onToggle) { { onToggle(HomesFilterUpdate.HomesFilterToggleUpdate.UnfinishedBasements(it)) } }
     )
 
     // Both layout branches render this same two-item list, so a new type needs adding only here.
@@ -57,7 +57,7 @@ fun BasementFilters(
             stringResource(id = R.string.home_filter_basement_text),
             state.isBasementChecked,
             hideDivider = true,
-            onCheckedChange = remember(onToggle) { { onToggle(HomesFilterUpdate.HomesFilterToggleUpdate.MustHaveBasement(it)) } }
+            onCheckboxToggled = remember(onToggle) { { onToggle(HomesFilterUpdate.HomesFilterToggleUpdate.MustHaveBasement(it)) } }
         )
         // With a null provider nothing is drawn, since every build call below goes through it.
         provider?.BuildCheckboxFilter(

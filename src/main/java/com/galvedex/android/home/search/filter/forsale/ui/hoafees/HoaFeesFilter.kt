@@ -118,7 +118,7 @@ fun CollapsedHoaFeesContent(
                 provider.BuildCheckboxFilter(
                     item = CheckboxFilterItem(
                         contentText = stringResource(id = ForSaleR.string.home_filter_include_homes_with_incomplete_data),
-                        isChecked = state.isIncludeNoHoaFeesChecked,
+                        checked = state.isIncludeNoHoaFeesChecked,
                         onCheckedChanged = remember(onFilterToggled){
                             { isChecked ->
                                 onFilterToggled(IncludeNoHoaFees(isChecked))

@@ -195,16 +195,16 @@ private fun CheckboxHomeTypeFilters(
     // the caller applies the toggle, not the tap by itself.
     val houseCheckBoxItem = CheckboxFilterItem(
         title = stringResource(com.galvedex.android.ui.R.string.master_houses_title_case),
-        isChecked = state.isHousesChecked,
-        onCheckedChange = remember(onFilterToggle) {
+        checked = state.isHousesChecked,
+        onCheckboxToggled = remember(onFilterToggle) {
             { checked -> onFilterToggle(HomesFilterUpdate.HomesFilterToggleUpdate.Houses(checked)) }
         },
     )
 
     val townHomesCheckBoxItem = CheckboxFilterItem(
         title = stringResource(com.galvedex.android.ui.base.R.string.master_townhomes),
-        isChecked = state.isTownhomesChecked,
-        onCheckedChange = remember(onFilterToggle) {
+        checked = state.isTownhomesChecked,
+        onCheckboxToggled = remember(onFilterToggle) {
             {
                     // The single lambda parameter is the new checked value reported by the row. It
                     // is wrapped in a Townhomes update so the caller can tell which option
@@ -221,8 +221,8 @@ private fun CheckboxHomeTypeFilters(
 
     val apartmentCheckBoxItem = CheckboxFilterItem(
         title = stringResource(com.galvedex.android.ui.base.R.string.master_apartments),
-        isChecked = state.isApartmentsChecked,
-        onCheckedChange = remember(onFilterToggle) {
+        checked = state.isApartmentsChecked,
+        onCheckboxToggled = remember(onFilterToggle) {
             {
                     checked ->
                 onFilterToggle(
@@ -237,8 +237,8 @@ private fun CheckboxHomeTypeFilters(
     // Condos and co-ops share one flag and one update type, so a single row toggles both together.
     val condosCoopsCheckBoxItem = CheckboxFilterItem(
         title = stringResource(com.galvedex.android.ui.base.R.string.master_condos_coops_title_case),
-        isChecked = state.isCondosCoopsChecked,
-        onCheckedChange = remember(onFilterToggle) {
+        checked = state.isCondosCoopsChecked,
+        onCheckboxToggled = remember(onFilterToggle) {
             {
                     checked ->
                 onFilterToggle(
@@ -252,8 +252,8 @@ private fun CheckboxHomeTypeFilters(
 
     val lotsLandCheckBoxItem = CheckboxFilterItem(
         title = stringResource(com.galvedex.android.ui.base.R.string.master_lots_land_title_case),
-        isChecked = state.isLotsLandChecked,
-        onCheckedChange = remember(onFilterToggle) {
+        checked = state.isLotsLandChecked,
+        onCheckboxToggled = remember(onFilterToggle) {
             { checked -> onFilterToggle(LotsLand(checked)) }
         },
     )
@@ -263,16 +263,16 @@ private fun CheckboxHomeTypeFilters(
     // string file.
     val multiFamilyCheckBoxItem = CheckboxFilterItem(
         title = stringResource(com.galvedex.android.home.search.filter.forsale.R.string.homes_filter_multi_family_text),
-        isChecked = state.isMultiFamilyChecked,
-        onCheckedChange = remember(onFilterToggle) {
+        checked = state.isMultiFamilyChecked,
+        onCheckboxToggled = remember(onFilterToggle) {
             { checked -> onFilterToggle(Multifamily(checked)) }
         },
     )
 
     val manufacturedCheckBoxItem = CheckboxFilterItem(
         title = stringResource(com.galvedex.android.ui.base.R.string.master_manufactured),
-        isChecked = state.isManufacturedChecked,
-        onCheckedChange = remember(onFilterToggle) {
+        checked = state.isManufacturedChecked,
+        onCheckboxToggled = remember(onFilterToggle) {
             { checked -> onFilterToggle(Manufactured(checked)) }
         },
     )

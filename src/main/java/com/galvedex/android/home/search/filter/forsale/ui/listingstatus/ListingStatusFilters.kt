@@ -94,7 +94,7 @@ fun ListingStatusFilters(
         CheckboxFilterItem(
             name = stringResource(R.string.homes_filter_accepting_backup_offers),
             isSelected = state.isAcceptingBackupOffersChecked,
-            isEnabled = state.isAcceptingBackupOffersEnabled,
+            enabled = state.isAcceptingBackupOffersEnabled,
             onToggle = { onUpdate(AcceptingBackupOffers(it)) },
             moreInfoMessageTitle = stringResource(com.galvedex.android.ui.base.resources.R.string.master_accepting_backups_title_case),
             moreInfoMessage = stringResource(com.galvedex.android.ui.base.resources.R.string.home_status_accepting_backups_tooltip),
@@ -103,7 +103,7 @@ fun ListingStatusFilters(
         CheckboxFilterItem(
             name = stringResource(R.string.homes_filter_pending_and_under_contract),
             isSelected = state.isPendingAndUnderContractChecked,
-            isEnabled = state.isPendingAndUnderContractEnabled,
+            enabled = state.isPendingAndUnderContractEnabled,
             onToggle = { onUpdate(PendingAndUnderContract(it)) },
             moreInfoMessageTitle = stringResource(R.string.master_pending_and_under_contract),
             moreInfoMessage = stringResource(R.string.home_filter_more_info_pending_and_under_contract),

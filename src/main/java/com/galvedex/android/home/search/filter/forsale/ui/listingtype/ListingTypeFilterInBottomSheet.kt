@@ -47,7 +47,7 @@ fun ListingTypeFilterInBottomSheet(modifier: Modifier = Modifier, state: Listing
         // With a null provider the checkbox list is not drawn at all. The flag is true when
         // results are commingled, or when the owner tab is selected in uncommingled results.
         provider?.BuildCheckboxFilterListContent(
-            listingTypeItems = getListingTypes(
+            items = getListingTypes(
                 state,
                 (state.isResultCommingled == true || !state.mlsTabs.isMlsTabSelected),
                 onToggleUpdate),

@@ -113,7 +113,7 @@ fun getListingTypes(
             CheckboxFilterItem(
                 labelText = stringResource(id = R.string.master_owner_posted),
                 checked = state.isOwnerPostedSelected,
-                onCheckedChange = onOwnerPostedChecked,
+                onCheckboxToggled = onOwnerPostedChecked,
             )
         } else {
             null
@@ -127,7 +127,7 @@ fun getListingTypes(
             CheckboxFilterItem(
                 labelText = stringResource(id = R.string.master_agent_listed),
                 checked = state.isByAgentChecked,
-                onCheckedChange = onAgentListedChecked,
+                onCheckboxToggled = onAgentListedChecked,
             )
         },
         run {
@@ -137,7 +137,7 @@ fun getListingTypes(
             CheckboxFilterItem(
                 labelText = stringResource(id = R.string.homes_filter_new_construction),
                 checked = state.isNewConstructionChecked,
-                onCheckedChange = onNewConstructionChecked,
+                onCheckboxToggled = onNewConstructionChecked,
             )
         },
         run {
@@ -149,7 +149,7 @@ fun getListingTypes(
             CheckboxFilterItem(
                 labelText = stringResource(id = com.galvedex.android.ui.base.resources.R.string.master_foreclosure),
                 checked = state.isForeclosureChecked,
-                onCheckedChange = onForeclosureChecked,
+                onCheckboxToggled = onForeclosureChecked,
                 hasMoreInformation = true,
                 moreInformationTitle = stringResource(id = R.string.master_foreclosures),
                 moreInformationDescription = stringResource(id = R.string.home_filter_more_info_foreclosures)
@@ -162,7 +162,7 @@ fun getListingTypes(
             CheckboxFilterItem(
                 labelText = stringResource(id = com.galvedex.android.ui.base.resources.R.string.master_auctions_title_case),
                 checked = state.isAuctionsChecked,
-                onCheckedChange = onAuctionsChecked,
+                onCheckboxToggled = onAuctionsChecked,
             )
         },
         run {
@@ -172,7 +172,7 @@ fun getListingTypes(
             CheckboxFilterItem(
                 labelText = stringResource(id = com.galvedex.android.ui.base.resources.R.string.master_foreclosed),
                 checked = state.isForeclosedChecked,
-                onCheckedChange = onForeclosedChecked,
+                onCheckboxToggled = onForeclosedChecked,
                 hasMoreInformation = true,
                 moreInformationTitle = stringResource(id = com.galvedex.android.ui.base.resources.R.string.master_foreclosed),
                 moreInformationDescription = stringResource(id = R.string.home_filter_more_info_foreclosed),
@@ -185,7 +185,7 @@ fun getListingTypes(
             CheckboxFilterItem(
                 labelText = stringResource(id = R.string.homes_filter_pre_foreclosure),
                 checked = state.isPreForeclosureChecked,
-                onCheckedChange = onPreForeclosureChecked,
+                onCheckboxToggled = onPreForeclosureChecked,
                 hasMoreInformation = true,
                 moreInformationTitle = stringResource(id = com.galvedex.android.ui.R.string.master_pre_foreclosure_title_case),
                 moreInformationDescription = stringResource(id = R.string.home_filter_more_info_pre_foreclosure),

@@ -63,8 +63,8 @@ fun InterestRateFilter(
     val label = stringResource(id = ForSaleR.string.homes_filter_interest_rate)
     filterProvider?.BuildFilterLabelWithMoreInfoIcon(
         modifier = Modifier,
-        contentDesc = label,
-        modalText = stringResource(id = ForSaleR.string.homes_filter_interest_rate_info_dialog_text)
+        label = label,
+        moreInfo = stringResource(id = ForSaleR.string.homes_filter_interest_rate_info_dialog_text)
     )
 
     // Edits outside the digits-with-at-most-one-dot pattern, or parsing above 100, keep the

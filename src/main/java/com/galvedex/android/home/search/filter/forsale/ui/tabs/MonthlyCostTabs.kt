@@ -39,11 +39,11 @@ fun MonthlyCostTabs(
 
     val view = LocalView.current
     val focusManager = LocalFocusManager.current
-    val tabColor = primaryLevelTabColors(containerColor = Color.Transparent)
+    val tabColor = primaryLevelTabColors(bg = Color.Transparent)
     PrimaryLevelTabRow(
         selectedTabIndex = selectedIdx.intValue,
         modifier = modifier.testTag("MonthlyCostTabs - TabRow"),
-        tabColors = tabColor,
+        colors = tabColor,
     ) {
         tabTitles.forEachIndexed { index, title ->
             val isSelected = index == selectedIdx.intValue
@@ -60,7 +60,7 @@ fun MonthlyCostTabs(
                 }
             }
             PrimaryLevelTab(
-                isEnabled = isSelected,
+                selected = isSelected,
                 onClick = onClick,
                 text = title,
                 textStyle = Constellation.textStyle.bodySmall.copy(

@@ -24,29 +24,29 @@ fun TouringFilters(
     // False still shows it, unchecked.
     val showcaseFilterItem = state.isShowcaseChecked?.let { isShowcaseChecked ->
         CheckboxFilterItem(
-            label = stringResource(R.string.homes_filter_showcase_text),
-            isChecked = isShowcaseChecked,
+            text = stringResource(R.string.homes_filter_showcase_text),
+            checked = isShowcaseChecked,
             withTooltip = true,
-            onCheckedChange = { onUpdate(HomesFilterUpdate.HomesFilterToggleUpdate.Showcase(isChecked = it)) },
+            onCheckboxToggled = { onUpdate(HomesFilterUpdate.HomesFilterToggleUpdate.Showcase(isChecked = it)) },
             onTooltipClickActionText = stringResource(R.string.homes_filter_showcase_text),
             onTooltipClickMessage = stringResource(R.string.homes_filter_showcase_more_info_description)
         )
     }
 
     val openHouseFilterItem = CheckboxFilterItem(
-        label = stringResource(R.string.homes_filter_open_house_text),
-        isChecked = state.isOpenHouseChecked,
-        onCheckedChange = { onUpdate(HomesFilterUpdate.HomesFilterToggleUpdate.OpenHouse(isChecked = it)) }
+        text = stringResource(R.string.homes_filter_open_house_text),
+        checked = state.isOpenHouseChecked,
+        onCheckboxToggled = { onUpdate(HomesFilterUpdate.HomesFilterToggleUpdate.OpenHouse(isChecked = it)) }
     )
 
     // Same rule as showcase: a null is3dTourChecked hides the option. Its toggles are sent as
     // VirtualTour updates.
     val tourFilterItem = state.is3dTourChecked?.let { is3dTourChecked ->
         CheckboxFilterItem(
-            label = stringResource(R.string.homes_filter_3d_tour_text),
-            isChecked = is3dTourChecked,
+            text = stringResource(R.string.homes_filter_3d_tour_text),
+            checked = is3dTourChecked,
             withTooltip = true,
-            onCheckedChange = { onUpdate(HomesFilterUpdate.HomesFilterToggleUpdate.VirtualTour(isChecked = it)) },
+            onCheckboxToggled = { onUpdate(HomesFilterUpdate.HomesFilterToggleUpdate.VirtualTour(isChecked = it)) },
             onTooltipClickActionText = stringResource(R.string.homes_filter_3d_tour_title_case),
             onTooltipClickMessage = stringResource(R.string.homes_filter_more_info_3d_tour)
         )

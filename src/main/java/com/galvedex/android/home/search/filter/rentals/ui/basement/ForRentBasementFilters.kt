@@ -40,8 +40,8 @@ fun ForRentBasementFilters(
         // rather than a toggle.
         val mustHaveOpenHouseFilters = listOf(
             CheckboxFilterItem(
-                label = stringResource(R.string.home_filter_must_have_basement_text),
-                isChecked = basementFiltersState.isBasementChecked,
+                text = stringResource(R.string.home_filter_must_have_basement_text),
+                checked = basementFiltersState.isBasementChecked,
                 onChange = { isChecked ->
                     onUiAction(HomesFilterUpdate.HomesFilterToggleUpdate.MustHaveBasement(isChecked))
                 },
@@ -133,15 +133,15 @@ private fun getBasementTypes(
 ): List<CheckboxFilterItem> {
     val basementTypes = listOf(
         CheckboxFilterItem(
-            label = stringResource(com.galvedex.android.home.search.filter.common.R.string.home_filter_finished_basement),
-            isChecked = basementFiltersState.isFinishedChecked,
+            text = stringResource(com.galvedex.android.home.search.filter.common.R.string.home_filter_finished_basement),
+            checked = basementFiltersState.isFinishedChecked,
             onChange = { isChecked ->
                 onUiAction(HomesFilterUpdate.HomesFilterToggleUpdate.FinishedBasements(isChecked))
             },
         ),
         CheckboxFilterItem(
-            label = stringResource(com.galvedex.android.home.search.filter.common.R.string.home_filter_unfinished_basement),
-            isChecked = basementFiltersState.isUnfinishedChecked,
+            text = stringResource(com.galvedex.android.home.search.filter.common.R.string.home_filter_unfinished_basement),
+            checked = basementFiltersState.isUnfinishedChecked,
             onChange = { isChecked ->
                 onUiAction(HomesFilterUpdate.HomesFilterToggleUpdate.UnfinishedBasements(isChecked))
             },

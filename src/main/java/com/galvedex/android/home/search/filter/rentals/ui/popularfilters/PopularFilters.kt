@@ -28,7 +28,7 @@ fun PopularFilters(
     val filterList = listOf(
         CheckboxFilterItem(
             inputTitle = stringResource(id = R.string.home_filter_expandable_switch_3d_tours),
-            isChecked = state.is3dTourOnlyChecked,
+            checked = state.is3dTourOnlyChecked,
             onUpdate = { onUpdate(HomesFilterUpdate.HomesFilterToggleUpdate.VirtualTour(it)) },
             showMoreInfo = true,
             modalTitle = stringResource(id = R.string.master_3d_tours_only_title_case),
@@ -37,7 +37,7 @@ fun PopularFilters(
         ),
         CheckboxFilterItem(
             inputTitle = stringResource(id = R.string.home_filter_expandable_switch_single_story_homes),
-            isChecked = state.isSingleStoryHomesOnlyChecked,
+            checked = state.isSingleStoryHomesOnlyChecked,
             onUpdate = { onUpdate(HomesFilterUpdate.HomesFilterToggleUpdate.SingleStory(it)) },
         ),
     )

@@ -33,22 +33,22 @@ public fun ExpandableAmenitiesFilters(
     // The new checked value goes into HasAC unchanged, so unchecking sends HasAC(false).
     val hasACItem = CheckboxFilterItem(
         name = hasACLabel,
-        isChecked = state.isAcChecked,
-        onCheckedChange = { onFilterUpdate(HomesFilterUpdate.HomesFilterToggleUpdate.HasAC(it)) }
+        checked = state.isAcChecked,
+        onCheckboxToggled = { onFilterUpdate(HomesFilterUpdate.HomesFilterToggleUpdate.HasAC(it)) }
     )
 
     val hasPoolLabel = stringResource(R.string.home_filter_must_have_pool_text)
     val hasPoolItem = CheckboxFilterItem(
         name = hasPoolLabel,
-        isChecked = state.isPoolChecked,
-        onCheckedChange = { onFilterUpdate(HomesFilterUpdate.HomesFilterToggleUpdate.HasPool(it)) }
+        checked = state.isPoolChecked,
+        onCheckboxToggled = { onFilterUpdate(HomesFilterUpdate.HomesFilterToggleUpdate.HasPool(it)) }
     )
 
     val onWaterfrontLabel = stringResource(R.string.home_filter_on_waterfront_text)
     val onWaterfrontItem = CheckboxFilterItem(
         name = onWaterfrontLabel,
-        isChecked = state.isWaterfrontChecked,
-        onCheckedChange = { onFilterUpdate(HomesFilterUpdate.HomesFilterToggleUpdate.OnWaterfront(it)) }
+        checked = state.isWaterfrontChecked,
+        onCheckboxToggled = { onFilterUpdate(HomesFilterUpdate.HomesFilterToggleUpdate.OnWaterfront(it)) }
     )
 
     // A null provider, the default, skips the block, so nothing is rendered.

@@ -88,14 +88,14 @@ fun RentalSpaceFilters(
         // The entire place checkbox is seeded from state.isEntirePlaceChecked(), and any change is
         // forwarded as EntirePlace(change).
         val entirePlaceFilterItem = CheckboxFilterItem(
-            label = stringResource(RentalsR.string.filter_entire_place),
+            text = stringResource(RentalsR.string.filter_entire_place),
             initialValueChecked = state.isEntirePlaceChecked(),
             valueChangedCallback = { change -> onCheckboxToggleChange(EntirePlace(change)) }
         )
         // The room checkbox is seeded from state.isRoomChecked() and reports changes as
         // Room(change).
         val roomFilterItem = CheckboxFilterItem(
-            label = stringResource(RentalsR.string.filter_room),
+            text = stringResource(RentalsR.string.filter_room),
             initialValueChecked = state.isRoomChecked(),
             valueChangedCallback = { change -> onCheckboxToggleChange(Room(change)) }
         )

@@ -38,7 +38,7 @@ internal fun ThreeDTourFilter(
             CheckboxFilterItem(
                 filterTitle,
                 state.is3DTourAvailable(),
-                onCheckedChange = {
+                onCheckboxToggled = {
                     onVirtualTourToggle(HomesFilterUpdate.HomesFilterToggleUpdate.VirtualTour(it))
                 }
             )

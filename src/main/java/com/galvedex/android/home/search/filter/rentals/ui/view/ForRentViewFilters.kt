@@ -37,28 +37,28 @@ fun ForRentViewFilters(
             CheckboxFilterItem(
                 stringResource(R.string.home_filter_view_type_city),
                 viewFiltersState.isCityChecked,
-                onCheckedChange = { isSelected ->
+                onCheckboxToggled = { isSelected ->
                     onHomesFilterToggleUpdate(HomesFilterUpdate.HomesFilterToggleUpdate.CityView(isSelected))
                 },
             ),
             CheckboxFilterItem(
                 stringResource(R.string.home_filter_view_type_park),
                 viewFiltersState.isParkChecked,
-                onCheckedChange = { isSelected ->
+                onCheckboxToggled = { isSelected ->
                     onHomesFilterToggleUpdate(HomesFilterUpdate.HomesFilterToggleUpdate.ParkView(isSelected))
                 },
             ),
             CheckboxFilterItem(
                 stringResource(R.string.home_filter_view_type_water),
                 viewFiltersState.isWaterChecked,
-                onCheckedChange = { isSelected ->
+                onCheckboxToggled = { isSelected ->
                     onHomesFilterToggleUpdate(HomesFilterUpdate.HomesFilterToggleUpdate.WaterView(isSelected))
                 },
             ),
             CheckboxFilterItem(
                 stringResource(R.string.home_filter_view_type_mountain),
                 viewFiltersState.isMountainChecked,
-                onCheckedChange = { isSelected ->
+                onCheckboxToggled = { isSelected ->
                     onHomesFilterToggleUpdate(HomesFilterUpdate.HomesFilterToggleUpdate.MountainView(isSelected))
                 },
             ),

@@ -60,35 +60,35 @@ public fun MoreAmenitiesFilters(
             stringResource(id = R.string.home_filter_income_restricted)
 
         val disabledAccessItem = CheckboxFilterItem(
-            label = stringResource(id = R.string.home_filter_disabled_access),
-            isChecked = state.isDisabledAccessChecked,
+            text = stringResource(id = R.string.home_filter_disabled_access),
+            checked = state.isDisabledAccessChecked,
             onCheckboxClick = { isChecked ->
                 onFilterToggle(DisabledAccess(isChecked))
             },
-            hasMoreInfo = true,
+            showMoreInfoIcon = true,
             contentDescription = stringResource(id = R.string.home_filter_disabled_access),
             moreInfoContentDescription = stringResource(id = R.string.home_filter_disabled_access_more_info),
         )
 
         val incomeRestrictedItem = CheckboxFilterItem(
-            label = incomeRestrictedLabel,
-            isChecked = state.isIncomeRestrictedChecked,
+            text = incomeRestrictedLabel,
+            checked = state.isIncomeRestrictedChecked,
             onCheckboxClick = { isChecked ->
                 onFilterToggle(IncomeRestricted(isChecked))
             },
-            hasMoreInfo = true,
+            showMoreInfoIcon = true,
             contentDescription = incomeRestrictedLabel,
             moreInfoContentDescription = stringResource(BaseR.string.home_filter_more_info_income_restricted),
             onMoreInfoClicked = { onMoreInfoClicked(HomesFilterMoreInfoClicked.BUTTON_INCOME_RESTRICTED) },
         )
 
         val apartmentCommunitiesItem = CheckboxFilterItem(
-            label = stringResource(id = R.string.home_filter_apartment_communities),
-            isChecked = state.isApartmentCommunitiesChecked,
+            text = stringResource(id = R.string.home_filter_apartment_communities),
+            checked = state.isApartmentCommunitiesChecked,
             onCheckboxClick = { isChecked ->
                 onFilterToggle(ApartmentCommunity(isChecked))
             },
-            hasMoreInfo = true,
+            showMoreInfoIcon = true,
             contentDescription = stringResource(id = R.string.home_filter_apartment_communities),
             moreInfoContentDescription = stringResource(R.string.home_filter_more_info_apartment_community),
             onMoreInfoClicked = { onMoreInfoClicked(HomesFilterMoreInfoClicked.BUTTON_APARTMENT_COMMUNITY) },
@@ -99,12 +99,12 @@ public fun MoreAmenitiesFilters(
         // descriptions.
         val housingConnectorItem = if (state.isHousingConnectorUser) {
             CheckboxFilterItem(
-                label = stringResource(id = R.string.master_accepts_housing_connector),
-                isChecked = state.isAcceptsHousingConnectorChecked,
+                text = stringResource(id = R.string.master_accepts_housing_connector),
+                checked = state.isAcceptsHousingConnectorChecked,
                 onCheckboxClick = { isChecked ->
                     onFilterToggle(AcceptsHousingConnector(isChecked))
                 },
-                hasMoreInfo = false,
+                showMoreInfoIcon = false,
             )
         } else {
             null

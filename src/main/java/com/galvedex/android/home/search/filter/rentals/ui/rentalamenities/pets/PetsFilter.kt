@@ -74,9 +74,9 @@ fun PetsFilter(
 
     // With a span of two, the four cards fill two rows in list order under the pets heading.
     customContentProvider?.BuildSelectableCardList(
-        titleStyle = Constellation.textStyle.bodySmallBold,
+        style = Constellation.textStyle.bodySmallBold,
         title = stringResource(id = RentalsR.string.home_filter_pets),
-        gridSpan = 2,
+        columnCount = 2,
         items = items,
         modifier = modifier,
     )
