@@ -115,7 +115,7 @@ internal fun BuyAbilityFilters(
                     // modifier is there to attach the accessibility click label.
                     StyledAssistChip(
                         onClick = { onEvent(OnTargetBuyAbilityClicked) },
-                        text = stringResource(
+                        label = stringResource(
                             id = R.string.target_buyability,
                             state.targetPrice,
                         ),
@@ -126,7 +126,7 @@ internal fun BuyAbilityFilters(
                     )
                     StyledAssistChip(
                         onClick = { onEvent(OnMaxBuyAbilityClicked) },
-                        text = stringResource(
+                        label = stringResource(
                             id = R.string.max_buyability,
                             state.maxPrice,
                         ),
