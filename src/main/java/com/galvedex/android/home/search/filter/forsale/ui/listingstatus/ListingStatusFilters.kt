@@ -73,7 +73,7 @@ fun ListingStatusFilters(
     // range; other offsets find no annotation and do nothing.
     val checkboxFilter = listOf(
         CheckboxFilterItem(
-            name = stringResource(R.string.homes_filter_coming_soon),
+            text = stringResource(R.string.homes_filter_coming_soon),
             isSelected = state.isComingSoonChecked,
             onToggle = { onUpdate(ComingSoon(it)) },
             moreInfoMessageTitle = stringResource(R.string.master_coming_soon),
@@ -87,12 +87,12 @@ fun ListingStatusFilters(
             isAvailable = true,
         ),
         CheckboxFilterItem(
-            name = stringResource(com.galvedex.android.re.ui.R.string.homes_filter_price_drop),
+            text = stringResource(com.galvedex.android.re.ui.R.string.homes_filter_price_drop),
             isSelected = state.isPriceDropChecked,
             onToggle = { onUpdate(PriceDrop(it)) },
         ),
         CheckboxFilterItem(
-            name = stringResource(R.string.homes_filter_accepting_backup_offers),
+            text = stringResource(R.string.homes_filter_accepting_backup_offers),
             isSelected = state.isAcceptingBackupOffersChecked,
             enabled = state.isAcceptingBackupOffersEnabled,
             onToggle = { onUpdate(AcceptingBackupOffers(it)) },
@@ -101,7 +101,7 @@ fun ListingStatusFilters(
             isAvailable = true,
         ),
         CheckboxFilterItem(
-            name = stringResource(R.string.homes_filter_pending_and_under_contract),
+            text = stringResource(R.string.homes_filter_pending_and_under_contract),
             isSelected = state.isPendingAndUnderContractChecked,
             enabled = state.isPendingAndUnderContractEnabled,
             onToggle = { onUpdate(PendingAndUnderContract(it)) },

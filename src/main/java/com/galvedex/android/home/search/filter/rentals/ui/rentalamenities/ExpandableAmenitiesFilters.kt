@@ -32,21 +32,21 @@ public fun ExpandableAmenitiesFilters(
     val hasACLabel = stringResource(R.string.home_filter_must_have_ac_text)
     // The new checked value goes into HasAC unchanged, so unchecking sends HasAC(false).
     val hasACItem = CheckboxFilterItem(
-        name = hasACLabel,
+        text = hasACLabel,
         checked = state.isAcChecked,
         onCheckboxToggled = { onFilterUpdate(HomesFilterUpdate.HomesFilterToggleUpdate.HasAC(it)) }
     )
 
     val hasPoolLabel = stringResource(R.string.home_filter_must_have_pool_text)
     val hasPoolItem = CheckboxFilterItem(
-        name = hasPoolLabel,
+        text = hasPoolLabel,
         checked = state.isPoolChecked,
         onCheckboxToggled = { onFilterUpdate(HomesFilterUpdate.HomesFilterToggleUpdate.HasPool(it)) }
     )
 
     val onWaterfrontLabel = stringResource(R.string.home_filter_on_waterfront_text)
     val onWaterfrontItem = CheckboxFilterItem(
-        name = onWaterfrontLabel,
+        text = onWaterfrontLabel,
         checked = state.isWaterfrontChecked,
         onCheckboxToggled = { onFilterUpdate(HomesFilterUpdate.HomesFilterToggleUpdate.OnWaterfront(it)) }
     )
