@@ -59,10 +59,10 @@ fun MlsTabs(
     val focusManager: FocusManager = LocalFocusManager.current
 
     PrimaryLevelTabRow(
-        selectedIndex = selectedTabIndex,
+        selectedTabIndex = selectedTabIndex,
         modifier = modifier.testTag("MlsTabs - TabRow"),
         colors = primaryLevelTabColors(
-            containerColor = Color.Transparent,
+            bg = Color.Transparent,
         ),
     ) {
         tabTitles.forEachIndexed { index, (title, contentDescription) ->
@@ -71,13 +71,13 @@ fun MlsTabs(
             val isPublic = index == 0
             PrimaryLevelTab(
                 selected = selected,
-                title = title,
+                text = title,
                 contentDescription = contentDescription,
                 colors = primaryLevelTabColors(
-                    selectedTextColor = Constellation.color.text.action.heroSelected,
-                    unselectedTextColor = Constellation.color.text.subtle,
+                    selectedText = Constellation.color.text.action.heroSelected,
+                    unselectedText = Constellation.color.text.subtle,
                 ),
-                titleStyle = Constellation.textStyle.bodySmall.colorUnspecified().copy(
+                textStyle = Constellation.textStyle.bodySmall.colorUnspecified().copy(
                     fontWeight = FontWeight.SemiBold,
                 ),
                 onClick = {
