@@ -194,7 +194,7 @@ private fun CheckboxHomeTypeFilters(
     // The checked flag is read from state on every recomposition, so a row shows the state after
     // the caller applies the toggle, not the tap by itself.
     val houseCheckBoxItem = CheckboxFilterItem(
-        title = stringResource(com.galvedex.android.ui.R.string.master_houses_title_case),
+        text = stringResource(com.galvedex.android.ui.R.string.master_houses_title_case),
         checked = state.isHousesChecked,
         onCheckboxToggled = remember(onFilterToggle) {
             { checked -> onFilterToggle(HomesFilterUpdate.HomesFilterToggleUpdate.Houses(checked)) }
@@ -202,7 +202,7 @@ private fun CheckboxHomeTypeFilters(
     )
 
     val townHomesCheckBoxItem = CheckboxFilterItem(
-        title = stringResource(com.galvedex.android.ui.base.R.string.master_townhomes),
+        text = stringResource(com.galvedex.android.ui.base.R.string.master_townhomes),
         checked = state.isTownhomesChecked,
         onCheckboxToggled = remember(onFilterToggle) {
             {
@@ -220,7 +220,7 @@ private fun CheckboxHomeTypeFilters(
     )
 
     val apartmentCheckBoxItem = CheckboxFilterItem(
-        title = stringResource(com.galvedex.android.ui.base.R.string.master_apartments),
+        text = stringResource(com.galvedex.android.ui.base.R.string.master_apartments),
         checked = state.isApartmentsChecked,
         onCheckboxToggled = remember(onFilterToggle) {
             {
@@ -236,7 +236,7 @@ private fun CheckboxHomeTypeFilters(
 
     // Condos and co-ops share one flag and one update type, so a single row toggles both together.
     val condosCoopsCheckBoxItem = CheckboxFilterItem(
-        title = stringResource(com.galvedex.android.ui.base.R.string.master_condos_coops_title_case),
+        text = stringResource(com.galvedex.android.ui.base.R.string.master_condos_coops_title_case),
         checked = state.isCondosCoopsChecked,
         onCheckboxToggled = remember(onFilterToggle) {
             {
@@ -251,7 +251,7 @@ private fun CheckboxHomeTypeFilters(
     )
 
     val lotsLandCheckBoxItem = CheckboxFilterItem(
-        title = stringResource(com.galvedex.android.ui.base.R.string.master_lots_land_title_case),
+        text = stringResource(com.galvedex.android.ui.base.R.string.master_lots_land_title_case),
         checked = state.isLotsLandChecked,
         onCheckboxToggled = remember(onFilterToggle) {
             { checked -> onFilterToggle(LotsLand(checked)) }
@@ -262,7 +262,7 @@ private fun CheckboxHomeTypeFilters(
     // come from shared UI resources. Changing its wording therefore means editing a different
     // string file.
     val multiFamilyCheckBoxItem = CheckboxFilterItem(
-        title = stringResource(com.galvedex.android.home.search.filter.forsale.R.string.homes_filter_multi_family_text),
+        text = stringResource(com.galvedex.android.home.search.filter.forsale.R.string.homes_filter_multi_family_text),
         checked = state.isMultiFamilyChecked,
         onCheckboxToggled = remember(onFilterToggle) {
             { checked -> onFilterToggle(Multifamily(checked)) }
@@ -270,7 +270,7 @@ private fun CheckboxHomeTypeFilters(
     )
 
     val manufacturedCheckBoxItem = CheckboxFilterItem(
-        title = stringResource(com.galvedex.android.ui.base.R.string.master_manufactured),
+        text = stringResource(com.galvedex.android.ui.base.R.string.master_manufactured),
         checked = state.isManufacturedChecked,
         onCheckboxToggled = remember(onFilterToggle) {
             { checked -> onFilterToggle(Manufactured(checked)) }

@@ -74,8 +74,8 @@ fun ListingStatusFilters(
     val checkboxFilter = listOf(
         CheckboxFilterItem(
             text = stringResource(R.string.homes_filter_coming_soon),
-            isSelected = state.isComingSoonChecked,
-            onToggle = { onUpdate(ComingSoon(it)) },
+            checked = state.isComingSoonChecked,
+            onCheckboxToggled = { onUpdate(ComingSoon(it)) },
             moreInfoMessageTitle = stringResource(R.string.master_coming_soon),
             moreInfoMessage = annotatedString,
             onUriClicked = {
@@ -88,23 +88,23 @@ fun ListingStatusFilters(
         ),
         CheckboxFilterItem(
             text = stringResource(com.galvedex.android.re.ui.R.string.homes_filter_price_drop),
-            isSelected = state.isPriceDropChecked,
-            onToggle = { onUpdate(PriceDrop(it)) },
+            checked = state.isPriceDropChecked,
+            onCheckboxToggled = { onUpdate(PriceDrop(it)) },
         ),
         CheckboxFilterItem(
             text = stringResource(R.string.homes_filter_accepting_backup_offers),
-            isSelected = state.isAcceptingBackupOffersChecked,
+            checked = state.isAcceptingBackupOffersChecked,
             enabled = state.isAcceptingBackupOffersEnabled,
-            onToggle = { onUpdate(AcceptingBackupOffers(it)) },
+            onCheckboxToggled = { onUpdate(AcceptingBackupOffers(it)) },
             moreInfoMessageTitle = stringResource(com.galvedex.android.ui.base.resources.R.string.master_accepting_backups_title_case),
             moreInfoMessage = stringResource(com.galvedex.android.ui.base.resources.R.string.home_status_accepting_backups_tooltip),
             isAvailable = true,
         ),
         CheckboxFilterItem(
             text = stringResource(R.string.homes_filter_pending_and_under_contract),
-            isSelected = state.isPendingAndUnderContractChecked,
+            checked = state.isPendingAndUnderContractChecked,
             enabled = state.isPendingAndUnderContractEnabled,
-            onToggle = { onUpdate(PendingAndUnderContract(it)) },
+            onCheckboxToggled = { onUpdate(PendingAndUnderContract(it)) },
             moreInfoMessageTitle = stringResource(R.string.master_pending_and_under_contract),
             moreInfoMessage = stringResource(R.string.home_filter_more_info_pending_and_under_contract),
             isAvailable = true,

@@ -82,19 +82,19 @@ fun ForRentHomeTypeFilters(
         // Same wiring as the cards: each checkbox forwards its new checked value wrapped in the
         // update type for its home type.
         val housesItem = CheckboxFilterItem(
-            title = stringResource(R.string.master_houses_title_case),
+            text = stringResource(R.string.master_houses_title_case),
             checked = state.isHousesChecked,
-            onToggle = remember(onFilterToggled) { { onFilterToggled(HomesFilterUpdate.HomesFilterToggleUpdate.Houses(it)) } }
+            onCheckboxToggled = remember(onFilterToggled) { { onFilterToggled(HomesFilterUpdate.HomesFilterToggleUpdate.Houses(it)) } }
         )
         val townhomesItem = CheckboxFilterItem(
-            title = stringResource(UiBaseR.string.master_townhomes),
+            text = stringResource(UiBaseR.string.master_townhomes),
             checked = state.isTownhomesChecked,
-            onToggle = remember(onFilterToggled) { { onFilterToggled(HomesFilterUpdate.HomesFilterToggleUpdate.Townhomes(it)) } }
+            onCheckboxToggled = remember(onFilterToggled) { { onFilterToggled(HomesFilterUpdate.HomesFilterToggleUpdate.Townhomes(it)) } }
         )
         val condosCoopsApartmentsItem = CheckboxFilterItem(
-            title = stringResource(UiBaseR.string.master_apartments_condos_coops_title_case),
+            text = stringResource(UiBaseR.string.master_apartments_condos_coops_title_case),
             checked = state.isApartmentsCondosCoopsChecked,
-            onToggle = remember(onFilterToggled) { { onFilterToggled(HomesFilterUpdate.HomesFilterToggleUpdate.CondosCoopsApartments(it)) } }
+            onCheckboxToggled = remember(onFilterToggled) { { onFilterToggled(HomesFilterUpdate.HomesFilterToggleUpdate.CondosCoopsApartments(it)) } }
         )
         val homeTypeOptionItems = listOf(
             housesItem,

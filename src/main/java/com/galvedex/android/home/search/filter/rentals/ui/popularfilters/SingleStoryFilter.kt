@@ -23,11 +23,11 @@ fun SingleStoryFilter(
 ) {
 
     val singleStoryHomesOnlyCheckbox = CheckboxFilterItem(
-        title = stringResource(
+        text = stringResource(
             R.string.home_filter_expandable_switch_single_story_homes
         ),
         checked = state.isSingleStoryHomesOnlyChecked,
-        onToggle = remember(onToggle) {
+        onCheckboxToggled = remember(onToggle) {
             { value ->
                 onToggle(
                     HomesFilterUpdate.HomesFilterToggleUpdate.SingleStory(value)
@@ -40,7 +40,7 @@ fun SingleStoryFilter(
         title = stringResource(
             R.string.number_of_stories
         ),
-        checkboxFilterItems = listOf(
+        items = listOf(
             singleStoryHomesOnlyCheckbox
         ),
         modifier = Modifier,

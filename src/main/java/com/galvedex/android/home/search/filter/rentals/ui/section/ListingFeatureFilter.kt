@@ -35,14 +35,14 @@ fun ListingFeatureFilter(
         // changed here. A toggle sends a single update carrying the new checked value.
         val filters = listOf(
             CheckboxFilterItem(
-                title = stringResource(R.string.home_filter_accepts_zillow_applications),
-                isSelected = state.isShowOnlyApplicationAccepted,
-                onCheckChanged = { onFilterUpdate(AcceptsZillowApplication(it)) },
+                text = stringResource(R.string.home_filter_accepts_zillow_applications),
+                checked = state.isShowOnlyApplicationAccepted,
+                onCheckboxToggled = { onFilterUpdate(AcceptsZillowApplication(it)) },
             ),
             CheckboxFilterItem(
-                title = stringResource(R.string.tour_scheduling),
-                isSelected = state.isInstantTourAvailable,
-                onCheckChanged = { onFilterUpdate(HomesFilterUpdate.HomesFilterToggleUpdate.TourScheduling(it)) },
+                text = stringResource(R.string.tour_scheduling),
+                checked = state.isInstantTourAvailable,
+                onCheckboxToggled = { onFilterUpdate(HomesFilterUpdate.HomesFilterToggleUpdate.TourScheduling(it)) },
             ),
         )
 

@@ -37,7 +37,7 @@ fun PropertyDetailFilter(
         provider.BuildHomeSizeFilter(
             modifier = modifier.padding(horizontal = gridSpacing),
             state = state.coreFilters.homeSizeRange,
-            onToggle = { update -> onEvent(HomesFilterUiEvent.OnFilterUpdated(update)) }
+            onUpdate = { update -> onEvent(HomesFilterUiEvent.OnFilterUpdated(update)) }
         )
     }
     Spacer(modifier = Modifier.height(gridSpacingSmall))
@@ -45,7 +45,7 @@ fun PropertyDetailFilter(
         provider.BuildLotSizeFilter(
             modifier = modifier.padding(horizontal = gridSpacing),
             state = state.coreFilters.lotSizeRange,
-            onToggle = { update -> onEvent(HomesFilterUiEvent.OnFilterUpdated(update)) }
+            onUpdate = { update -> onEvent(HomesFilterUiEvent.OnFilterUpdated(update)) }
         )
     }
     Spacer(modifier = Modifier.height(gridSpacingSmall))
@@ -53,7 +53,7 @@ fun PropertyDetailFilter(
         provider.BuildYearBuiltFilter(
             modifier = modifier.padding(horizontal = gridSpacing),
             state = state.coreFilters.yearBuiltRange,
-            onToggle = { update -> onEvent(HomesFilterUiEvent.OnFilterUpdated(update)) }
+            onUpdate = { update -> onEvent(HomesFilterUiEvent.OnFilterUpdated(update)) }
         )
     }
 

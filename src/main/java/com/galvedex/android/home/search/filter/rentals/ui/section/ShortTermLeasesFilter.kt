@@ -34,9 +34,9 @@ fun ShortTermLeasesFilter(
         // with the new value and does not change state here.
         val filters = listOf(
             CheckboxFilterItem(
-                title = stringResource(R.string.short_term_lease),
-                isSelected = state.isShortTermLeaseAvailable,
-                onCheckChanged = { onFilterUpdate(HomesFilterUpdate.HomesFilterToggleUpdate.ShortTermLease(it)) })
+                text = stringResource(R.string.short_term_lease),
+                checked = state.isShortTermLeaseAvailable(),
+                onCheckboxToggled = { onFilterUpdate(HomesFilterUpdate.HomesFilterToggleUpdate.ShortTermLease(it)) })
         )
 
         // A negative x offset of the tight spacing pulls the list left.
@@ -47,7 +47,7 @@ fun ShortTermLeasesFilter(
             Modifier.offset(x = -xSmal),
             false,
             false,
-            hasDividerLine = true,
+            isEnabled = true,
         )
     }
 }
