@@ -110,11 +110,11 @@ class PriceHistogramFilterProviderImpl @Inject constructor() : PriceHistogramFil
 
                         PriceHistogram(
                             modifier = histogramModifier,
-                            resultCount = state.resultCount,
-                            minValue = localMinPrice.value!!,
-                            maxValue = localMaxPrice.value!!,
-                            loading = state.loading,
-                            histogramBuckets = if (state.loading) {
+                            homesInRange = state.resultCount,
+                            minPrice = localMinPrice.value!!,
+                            maxPrice = localMaxPrice.value!!,
+                            isLoading = state.loading,
+                            buckets = if (state.loading) {
                                 // While loading, the previous buckets stay on screen. Placeholder
                                 // buckets are drawn only when there are none yet, so the chart
                                 // never renders empty mid-load.
@@ -143,10 +143,10 @@ class PriceHistogramFilterProviderImpl @Inject constructor() : PriceHistogramFil
                 // driven by its own sliding events.
                 PriceMinMaxSliderFilter(
                     modifier = sliderPaddingValues,
-                    minPriceFilterValue = state.minPrice,
-                    maxPriceFilterValue = state.maxPrice,
-                    minPercentage = state.minPercentage,
-                    maxPercentage = state.maxPercentage,
+                    minPrice = state.minPrice,
+                    maxPrice = state.maxPrice,
+                    minPercent = state.minPercentage,
+                    maxPercent = state.maxPercentage,
                     priceBuckets = if (state.isMonthly) defaultMonthlyPriceBuckets else defaultForSalePriceBuckets,
                     onUiEvent = {
                         if (it is OnPriceSliderSlidingEvent) {

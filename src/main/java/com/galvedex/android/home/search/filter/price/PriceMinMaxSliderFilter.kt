@@ -152,13 +152,13 @@ fun PriceMinMaxSliderFilter(
                 selectedRange.value.start,
                 minPercent
             ) -> HomesFilterUpdate.HomesFilterSliderPercentageUpdate.PriceSliderMinValueUpdate(
-                percentage = selectedRange.value.start
+                value = selectedRange.value.start
             )
             !compareFloats(
                 selectedRange.value.endInclusive,
                 maxPercent
             ) -> HomesFilterUpdate.HomesFilterSliderPercentageUpdate.PriceSliderMaxValueUpdate(
-                percentage = selectedRange.value.endInclusive
+                value = selectedRange.value.endInclusive
             )
             else -> null
         }
