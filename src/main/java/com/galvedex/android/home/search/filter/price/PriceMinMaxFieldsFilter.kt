@@ -249,7 +249,7 @@ private fun RowScope.PriceInputField(
         ),
         singleLine = true,
         maxLines = 1,
-        supportingText = if (showError) stringResource(errorText) else null,
+        errorText = if (showError) stringResource(errorText) else null,
         interactionSource = interactionSource,
     )
 

@@ -83,7 +83,7 @@ fun PriceMinMaxSliderFilter(
             // Its semantics are cleared so screen readers skip the visual slider. Under touch
             // exploration, AccessibleRangeSlider stands in for it.
             LabeledRangeSlider(
-                value = selectedRange.value,
+                values = selectedRange.value,
                 onValueChange = {
                     commitChangeState.value = false
                     selectedRange.value = it
@@ -95,7 +95,7 @@ fun PriceMinMaxSliderFilter(
                     },
                 valueRange = sliderRange.value,
                 onValueChangeFinished = { commitChangeState.value = true },
-                labelText = { value ->
+                valueLabelFormatter = { value ->
                     // Handle the label text using a helper method
                     // Pass in the value given by value change and the selected range
                     // as well as min/max percent values
@@ -107,23 +107,22 @@ fun PriceMinMaxSliderFilter(
                         priceBuckets
                     )
                 },
-                labelTextSpacing = Constellation.size.spacing.tighter,
-                labelTextVerticalPadding = Constellation.size.dimension.handle.md,
-                startTextBoxAlignedWithHandle = false,
+                labelToThumbGap = Constellation.size.spacing.tighter,
+                maxThumbHeight = Constellation.size.dimension.handle.md,
             )
         }
 
         // Drawn in the same Box as an overlay, and only while touch exploration is on.
         if (isTouchExplorationEnabled.value) {
             AccessibleRangeSlider(
-                defaultMinPercent = minPercent,
-                defaultMaxPercent = maxPercent,
-                minPrice = minPrice ?: 0,
-                maxPrice = maxPrice ?: 0,
-                onMinPriceSelected = { minPrice: Float ->
+                selectedMinPriceValue = selectedMinPrice.value,
+                selectedMaxPriceValue = selectedMaxPrice.value,
+                selectedMinPriceValueForDisplay = minPrice ?: 0,
+                selectedMaxPriceValueForDisplay = maxPrice ?: 0,
+                onMinValueChange = { minPrice: Float ->
                     selectedMinPrice.value = minPrice
                 },
-                onMaxPriceSelected = { maxPrice: Float ->
+                onMaxValueChange = { maxPrice: Float ->
                     selectedMaxPrice.value = maxPrice
                 }
             )
@@ -275,7 +274,7 @@ private fun HandleSliderPositionChanges(
         if (!compareFloats(selectedMinPercent, minPrice)) {
             onUpdateEventParamChange(
                 HomesFilterUpdate.HomesFilterSliderPercentageUpdate.PriceSliderMinValueUpdate(
-                    percentage = selectedMinPercent
+                    value = selectedMinPercent
                 )
             )
             onCommitChange(true)
@@ -286,7 +285,7 @@ private fun HandleSliderPositionChanges(
         if (!compareFloats(selectedMaxPercent, maxPrice)) {
             onUpdateEventParamChange(
                 HomesFilterUpdate.HomesFilterSliderPercentageUpdate.PriceSliderMaxValueUpdate(
-                    percentage = selectedMaxPercent
+                    value = selectedMaxPercent
                 )
             )
             onCommitChange(true)
