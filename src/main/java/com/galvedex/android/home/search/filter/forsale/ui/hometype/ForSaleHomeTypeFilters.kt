@@ -194,17 +194,17 @@ private fun CheckboxHomeTypeFilters(
     // The checked flag is read from state on every recomposition, so a row shows the state after
     // the caller applies the toggle, not the tap by itself.
     val houseCheckBoxItem = CheckboxFilterItem(
-        title = stringResource(com.galvedex.android.ui.R.string.master_houses_title_case),
-        isChecked = state.isHousesChecked,
-        onCheckedChange = remember(onFilterToggle) {
+        text = stringResource(com.galvedex.android.ui.R.string.master_houses_title_case),
+        checked = state.isHousesChecked,
+        onCheckboxToggled = remember(onFilterToggle) {
             { checked -> onFilterToggle(HomesFilterUpdate.HomesFilterToggleUpdate.Houses(checked)) }
         },
     )
 
     val townHomesCheckBoxItem = CheckboxFilterItem(
-        title = stringResource(com.galvedex.android.ui.base.R.string.master_townhomes),
-        isChecked = state.isTownhomesChecked,
-        onCheckedChange = remember(onFilterToggle) {
+        text = stringResource(com.galvedex.android.ui.base.R.string.master_townhomes),
+        checked = state.isTownhomesChecked,
+        onCheckboxToggled = remember(onFilterToggle) {
             {
                     // The single lambda parameter is the new checked value reported by the row. It
                     // is wrapped in a Townhomes update so the caller can tell which option
@@ -220,9 +220,9 @@ private fun CheckboxHomeTypeFilters(
     )
 
     val apartmentCheckBoxItem = CheckboxFilterItem(
-        title = stringResource(com.galvedex.android.ui.base.R.string.master_apartments),
-        isChecked = state.isApartmentsChecked,
-        onCheckedChange = remember(onFilterToggle) {
+        text = stringResource(com.galvedex.android.ui.base.R.string.master_apartments),
+        checked = state.isApartmentsChecked,
+        onCheckboxToggled = remember(onFilterToggle) {
             {
                     checked ->
                 onFilterToggle(
@@ -236,9 +236,9 @@ private fun CheckboxHomeTypeFilters(
 
     // Condos and co-ops share one flag and one update type, so a single row toggles both together.
     val condosCoopsCheckBoxItem = CheckboxFilterItem(
-        title = stringResource(com.galvedex.android.ui.base.R.string.master_condos_coops_title_case),
-        isChecked = state.isCondosCoopsChecked,
-        onCheckedChange = remember(onFilterToggle) {
+        text = stringResource(com.galvedex.android.ui.base.R.string.master_condos_coops_title_case),
+        checked = state.isCondosCoopsChecked,
+        onCheckboxToggled = remember(onFilterToggle) {
             {
                     checked ->
                 onFilterToggle(
@@ -251,9 +251,9 @@ private fun CheckboxHomeTypeFilters(
     )
 
     val lotsLandCheckBoxItem = CheckboxFilterItem(
-        title = stringResource(com.galvedex.android.ui.base.R.string.master_lots_land_title_case),
-        isChecked = state.isLotsLandChecked,
-        onCheckedChange = remember(onFilterToggle) {
+        text = stringResource(com.galvedex.android.ui.base.R.string.master_lots_land_title_case),
+        checked = state.isLotsLandChecked,
+        onCheckboxToggled = remember(onFilterToggle) {
             { checked -> onFilterToggle(LotsLand(checked)) }
         },
     )
@@ -262,17 +262,17 @@ private fun CheckboxHomeTypeFilters(
     // come from shared UI resources. Changing its wording therefore means editing a different
     // string file.
     val multiFamilyCheckBoxItem = CheckboxFilterItem(
-        title = stringResource(com.galvedex.android.home.search.filter.forsale.R.string.homes_filter_multi_family_text),
-        isChecked = state.isMultiFamilyChecked,
-        onCheckedChange = remember(onFilterToggle) {
+        text = stringResource(com.galvedex.android.home.search.filter.forsale.R.string.homes_filter_multi_family_text),
+        checked = state.isMultiFamilyChecked,
+        onCheckboxToggled = remember(onFilterToggle) {
             { checked -> onFilterToggle(Multifamily(checked)) }
         },
     )
 
     val manufacturedCheckBoxItem = CheckboxFilterItem(
-        title = stringResource(com.galvedex.android.ui.base.R.string.master_manufactured),
-        isChecked = state.isManufacturedChecked,
-        onCheckedChange = remember(onFilterToggle) {
+        text = stringResource(com.galvedex.android.ui.base.R.string.master_manufactured),
+        checked = state.isManufacturedChecked,
+        onCheckboxToggled = remember(onFilterToggle) {
             { checked -> onFilterToggle(Manufactured(checked)) }
         },
     )

@@ -73,9 +73,9 @@ fun ListingStatusFilters(
     // range; other offsets find no annotation and do nothing.
     val checkboxFilter = listOf(
         CheckboxFilterItem(
-            name = stringResource(R.string.homes_filter_coming_soon),
-            isSelected = state.isComingSoonChecked,
-            onToggle = { onUpdate(ComingSoon(it)) },
+            text = stringResource(R.string.homes_filter_coming_soon),
+            checked = state.isComingSoonChecked,
+            onCheckboxToggled = { onUpdate(ComingSoon(it)) },
             moreInfoMessageTitle = stringResource(R.string.master_coming_soon),
             moreInfoMessage = annotatedString,
             onUriClicked = {
@@ -87,24 +87,24 @@ fun ListingStatusFilters(
             isAvailable = true,
         ),
         CheckboxFilterItem(
-            name = stringResource(com.galvedex.android.re.ui.R.string.homes_filter_price_drop),
-            isSelected = state.isPriceDropChecked,
-            onToggle = { onUpdate(PriceDrop(it)) },
+            text = stringResource(com.galvedex.android.re.ui.R.string.homes_filter_price_drop),
+            checked = state.isPriceDropChecked,
+            onCheckboxToggled = { onUpdate(PriceDrop(it)) },
         ),
         CheckboxFilterItem(
-            name = stringResource(R.string.homes_filter_accepting_backup_offers),
-            isSelected = state.isAcceptingBackupOffersChecked,
-            isEnabled = state.isAcceptingBackupOffersEnabled,
-            onToggle = { onUpdate(AcceptingBackupOffers(it)) },
+            text = stringResource(R.string.homes_filter_accepting_backup_offers),
+            checked = state.isAcceptingBackupOffersChecked,
+            enabled = state.isAcceptingBackupOffersEnabled,
+            onCheckboxToggled = { onUpdate(AcceptingBackupOffers(it)) },
             moreInfoMessageTitle = stringResource(com.galvedex.android.ui.base.resources.R.string.master_accepting_backups_title_case),
             moreInfoMessage = stringResource(com.galvedex.android.ui.base.resources.R.string.home_status_accepting_backups_tooltip),
             isAvailable = true,
         ),
         CheckboxFilterItem(
-            name = stringResource(R.string.homes_filter_pending_and_under_contract),
-            isSelected = state.isPendingAndUnderContractChecked,
-            isEnabled = state.isPendingAndUnderContractEnabled,
-            onToggle = { onUpdate(PendingAndUnderContract(it)) },
+            text = stringResource(R.string.homes_filter_pending_and_under_contract),
+            checked = state.isPendingAndUnderContractChecked,
+            enabled = state.isPendingAndUnderContractEnabled,
+            onCheckboxToggled = { onUpdate(PendingAndUnderContract(it)) },
             moreInfoMessageTitle = stringResource(R.string.master_pending_and_under_contract),
             moreInfoMessage = stringResource(R.string.home_filter_more_info_pending_and_under_contract),
             isAvailable = true,

@@ -64,7 +64,7 @@ fun PropertyDetailFilter(
         SingleStoryFilter(
             state = state.popularFilters,
             provider = provider,
-            onUpdate = { update -> onEvent(HomesFilterUiEvent.OnFilterUpdated(update)) }
+            onToggle = { update -> onEvent(HomesFilterUiEvent.OnFilterUpdated(update)) }
         )
         Spacer(modifier = Modifier.height(gridSpacingSmall))
     }
