@@ -249,7 +249,7 @@ class RentalsApplication : ZillowBaseApplication(), Configuration.Provider {
 
     override fun backStackBuilderInterface(): BackStackBuilderInterface = injector.backStackBuilder()
 
-    override fun getHomeUpdateManager(): HomeUpdateManagerInterface = injector.homeUpdateManager()
+    override fun getHomeUpdateManager(): HomeUpdateManagerInterface = injector.homeUpdateManagerInterface()
 
     /**
      * Co-shopping is a for-sale feature; the rentals app has none.

@@ -39,7 +39,7 @@ interface RentalsApplicationInjector {
     fun searchFilterManager(): SearchFilterManagerInterface
     fun saveSearchManager(): SaveSearchManagerInterface
     fun suggestedSearchesManager(): SuggestedSearchesManagerInterface
-    fun homeUpdateManager(): HomeUpdateManagerInterface
+    fun homeUpdateManagerInterface(): HomeUpdateManagerInterface
     fun claimedHomesManager(): ClaimedHomesManager
     fun mortgageStateManager(): MortgageStateManagerInterface
     fun activityNavigatorUtil(): ActivityNavigatorUtil
