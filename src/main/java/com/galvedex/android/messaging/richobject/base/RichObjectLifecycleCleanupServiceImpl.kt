@@ -9,7 +9,7 @@ import javax.inject.Inject
 /**
  * Wipes the rendered rich object cache when the conversation entry it observes is destroyed.
  */
-@ContributesBinding(AppScope::class)
+@ContributesBinding(AppScope::class, boundType = RichObjectLifecycleCleanupService::class)
 class RichObjectLifecycleCleanupServiceImpl @Inject internal constructor(
     private val richObjectCache: MessagingRichObjectCache,
 ) : RichObjectLifecycleCleanupService, DefaultLifecycleObserver {
