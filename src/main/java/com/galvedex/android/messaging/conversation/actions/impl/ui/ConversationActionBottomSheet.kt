@@ -27,7 +27,7 @@ fun ConversationActionBottomSheet(
     bottomSheetType: ConversationActionBottomSheetType,
 ) {
     StyledModalBottomSheet(
-        onDismiss = onDismiss,
+        onDismissRequest = onDismiss,
         modifier = modifier,
     ) {
         // Resolved once and shared by the title and the body text
@@ -36,9 +36,9 @@ fun ConversationActionBottomSheet(
         // string may include one placeholder for it.
         ModalBottomSheetContent(
             title = stringResource(bottomSheetType.titleResId, displayName),
-            showBackButton = false,
+            removeHeaderTopPadding = false,
             onDismiss = onDismiss,
-            content = {
+            bodyContent = {
                 Text(
                     text = stringResource(bottomSheetType.bodyRes, displayName),
                     style = Constellation.textStyle.body,

@@ -113,7 +113,7 @@ internal fun ConversationActionsContent(
                 // menu.
                 ConversationActionsMenuButton(modifier = modifier) { /* dismiss is handled by the dropdown */ }
                 ConversationActionsDropdown(
-                    availableActions = state.availableActions,
+                    actions = state.availableActions.filterNotNull(),
                     onActionSelected = { onEvent(ConversationActionEvent.MenuActionSelected(it)) },
                     onDismiss = { onEvent(ConversationActionEvent.MenuDismissed) },
                 )
@@ -135,7 +135,7 @@ internal fun ConversationActionsContent(
             // below; only the menu button is drawn for these actions.
             when (val action = state.action) {
                 is ConversationOverflowAction.Archive -> ConversationActionBottomSheet(
-                    onActionConfirmed = {
+                    onConfirm = {
                         onEvent(ConversationActionEvent.ActionInitiated(state.action))
                     },
                     onDismiss = { onEvent(ConversationActionEvent.BottomSheetDismissed) },
