@@ -1,8 +1,9 @@
 package com.galvedex.android.illuminate.common.model.data.dialog
 
 /**
- * Sealed, so a when over dialog types can be exhaustive.
+ * A dialog's type, carrying the actions it is shown with. Features declare their own types in
+ * their packages, so it is open to them.
  */
-sealed interface ZgIlluminateDialogType<T : Any> {
+interface ZgIlluminateDialogType<T : Any> {
     val actions: ZgIlluminateDialogActions<T>
 }
