@@ -16,20 +16,20 @@ internal fun MessagingUpgradeDialog(dialogState: StateFlow<MessagingUpdateDialog
     // The when is exhaustive over the sealed type, so a new dialog variant must get its strings
     // here before this compiles. Both variants share the button labels; only title and message
     // differ.
-    ZgIlluminateDialogHandler(dialogState = dialogState) { type ->
+    ZgIlluminateDialogHandler(dialogTypeFlow = dialogState) { type ->
         val data = when (type) {
             is MessagingUpdateDialogType.ForceUpgrade -> ZgIlluminateMessageDialogData(
                 title = stringResource(id = R.string.messaging_force_upgrade_title),
-                message = stringResource(id = R.string.messaging_force_upgrade_text),
-                positiveText = stringResource(id = R.string.messaging_upgrade_positive_action),
-                negativeText = stringResource(id = R.string.messaging_upgrade_negative_action),
+                text = stringResource(id = R.string.messaging_force_upgrade_text),
+                confirmButtonText = stringResource(id = R.string.messaging_upgrade_positive_action),
+                dismissButtonText = stringResource(id = R.string.messaging_upgrade_negative_action),
             )
 
             is MessagingUpdateDialogType.SuggestUpgrade -> ZgIlluminateMessageDialogData(
                 title = stringResource(id = R.string.messaging_suggest_upgrade_title),
-                message = stringResource(id = R.string.messaging_suggest_upgrade_text),
-                positiveText = stringResource(id = R.string.messaging_upgrade_positive_action),
-                negativeText = stringResource(id = R.string.messaging_upgrade_negative_action),
+                text = stringResource(id = R.string.messaging_suggest_upgrade_text),
+                confirmButtonText = stringResource(id = R.string.messaging_upgrade_positive_action),
+                dismissButtonText = stringResource(id = R.string.messaging_upgrade_negative_action),
             )
         }
 
