@@ -52,8 +52,7 @@ public fun LoginGuard(
     LoginEventHandler(
         model = model,
         onLogin = onLogin,
-        onLoginFailed = onLoginFailed,
-        onAbandoned = onAbandoned,
+        onCancelled = onAbandoned,
     )
 }
 
@@ -73,7 +72,7 @@ public fun LoginGuard(
 ) {
     // The safe cast yields null for any non-FragmentActivity host. The null is only acted on when
     // the login callback runs, not during composition.
-    val activity = getActivity(LocalContext.current) as? FragmentActivity
+    val activity = LocalContext.current.getActivity() as? FragmentActivity
 
     // onLoginAbandoned serves two cases: the model's abandoned event and a failed launch.
     LoginGuard(
