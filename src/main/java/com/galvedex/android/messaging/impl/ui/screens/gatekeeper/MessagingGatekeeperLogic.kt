@@ -85,8 +85,8 @@ constructor(
     // combine only emits once both the destination flow and the eligibility stream have produced a
     // value, and then again whenever either of them changes.
     override fun gatekeeperState(
-        destinationEvents: MutableStateFlow<ZgIlluminateEventState<MessagingDestination>>,
-        gatekeeperEvents: MutableStateFlow<ZgIlluminateEventState<GatekeeperEvent>>,
+        destinationEvents: MutableStateFlow<ZgIlluminateEventState<MessagingDestination>?>,
+        gatekeeperEvents: MutableStateFlow<ZgIlluminateEventState<GatekeeperEvent>?>,
     ): Flow<MessagingGatekeeperState> =
         destinationEvents.filterNotNull().combine(messagingRepository.getEligibilityStream()) { state, eligibility ->
             if (state.result.shouldForceToRoute) {
@@ -146,7 +146,7 @@ constructor(
 
     // Telemetry and analytics are recorded before the destination is sent, since sending it is
     // what starts the gatekeeperState pipeline.
-    override fun onLoggedIn(destinationEvents: MutableStateFlow<ZgIlluminateEventState<MessagingDestination>>) {
+    override fun onLoggedIn(destinationEvents: MutableStateFlow<ZgIlluminateEventState<MessagingDestination>?>) {
         telemetryContract.enterHighValueFlow()
         entryPoint?.let {
             telemetryContract.logEvent(
@@ -175,7 +175,7 @@ constructor(
 
     // The Dialog state is created first, and its dialog type is written into the shared
     // dialogState inside also, so the state and the dialog it shows come from the same call.
-    internal suspend fun forceUpgradeState(gatekeeperEvents: MutableStateFlow<ZgIlluminateEventState<GatekeeperEvent>>): MessagingGatekeeperState =
+    internal suspend fun forceUpgradeState(gatekeeperEvents: MutableStateFlow<ZgIlluminateEventState<GatekeeperEvent>?>): MessagingGatekeeperState =
         when (shouldUseDialog()) {
             true -> {
                 MessagingGatekeeperState.Dialog(state = dialogState).also {
@@ -217,8 +217,8 @@ constructor(
     // Mirrors forceUpgradeState, except that declining leads on to the destination instead of
     // closing the gatekeeper.
     internal suspend fun suggestUpgradeState(
-        destinationEvents: MutableStateFlow<ZgIlluminateEventState<MessagingDestination>>,
-        gatekeeperEvents: MutableStateFlow<ZgIlluminateEventState<GatekeeperEvent>>,
+        destinationEvents: MutableStateFlow<ZgIlluminateEventState<MessagingDestination>?>,
+        gatekeeperEvents: MutableStateFlow<ZgIlluminateEventState<GatekeeperEvent>?>,
     ): MessagingGatekeeperState =
         when (shouldUseDialog()) {
             true -> {

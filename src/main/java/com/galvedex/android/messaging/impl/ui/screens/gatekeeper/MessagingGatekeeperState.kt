@@ -19,6 +19,6 @@ sealed interface MessagingGatekeeperState {
      * stays current.
      */
     data class Dialog(
-        val dialogData: StateFlow<MessagingUpdateDialogType>
+        val dialogData: StateFlow<MessagingUpdateDialogType?>
     ) : MessagingGatekeeperState
 }

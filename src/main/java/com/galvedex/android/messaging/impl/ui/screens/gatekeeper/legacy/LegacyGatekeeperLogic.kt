@@ -12,7 +12,7 @@ interface LegacyGatekeeperLogic {
      * Takes the mutable destination flow so that an implementation can emit the destination to
      * open into it.
      */
-    fun onLoggedIn(destinationEvents: MutableStateFlow<ZgIlluminateEventState<MessagingDestination>>)
+    fun onLoggedIn(destinationEvents: MutableStateFlow<ZgIlluminateEventState<MessagingDestination>?>)
 
     fun onLoggedOut()
 
@@ -21,7 +21,7 @@ interface LegacyGatekeeperLogic {
      * the two flows passed in.
      */
     fun gatekeeperState(
-        destinationEvents: MutableStateFlow<ZgIlluminateEventState<MessagingDestination>>,
-        gatekeeperEvents: MutableStateFlow<ZgIlluminateEventState<GatekeeperEvent>>,
+        destinationEvents: MutableStateFlow<ZgIlluminateEventState<MessagingDestination>?>,
+        gatekeeperEvents: MutableStateFlow<ZgIlluminateEventState<GatekeeperEvent>?>,
     ): Flow<MessagingGatekeeperState>
 }

@@ -70,14 +70,14 @@ class LegacyMessagingGatekeeperLogic @Inject constructor(
     }
 
     override fun gatekeeperState(
-        destinationEvents: MutableStateFlow<ZgIlluminateEventState<MessagingDestination>>,
-        gatekeeperEvents: MutableStateFlow<ZgIlluminateEventState<GatekeeperEvent>>,
+        destinationEvents: MutableStateFlow<ZgIlluminateEventState<MessagingDestination>?>,
+        gatekeeperEvents: MutableStateFlow<ZgIlluminateEventState<GatekeeperEvent>?>,
     ): Flow<MessagingGatekeeperState> {
         // Re-evaluated whenever either the destination or the eligibility stream emits. Nothing is
         // produced until both have a value.
         return destinationEvents
             .filterNotNull()
-            .combine(messagingRepository.getEligibilityStream()) { destinationEvent, eligibility ->
+            .combine(messagingRepository.eligibilityStream) { destinationEvent, eligibility ->
                 if (destinationEvent.result.shouldForceToRoute) {
                     // A forced destination skips both the eligibility check and intro validation.
                     // The suggest-upgrade decline paths send destinations with this flag so the
@@ -112,13 +112,11 @@ class LegacyMessagingGatekeeperLogic @Inject constructor(
             }.transform { action ->
                 when (action) {
                     is MessagingGatekeeperAction.ProceedToDestination ->
-                        sendEvent(
-                            gatekeeperEvents,
+                        gatekeeperEvents.sendEvent(
                             GatekeeperEvent.ProceedToDestination(action.destination.result),
                         )
                     is MessagingGatekeeperAction.ShowIntroFlow ->
-                        sendEvent(
-                            gatekeeperEvents,
+                        gatekeeperEvents.sendEvent(
                             GatekeeperEvent.ProceedToDestination(
                                 MessagingDestination.IntroFlow(
                                     sequence = action.sequence,
@@ -129,7 +127,7 @@ class LegacyMessagingGatekeeperLogic @Inject constructor(
                     // Also absorbs the initial None that scan emits before any real action.
                     MessagingGatekeeperAction.None -> Unit
                     MessagingGatekeeperAction.CloseGatekeeper ->
-                        sendEvent(gatekeeperEvents, GatekeeperEvent.CloseGatekeeper)
+                        gatekeeperEvents.sendEvent(GatekeeperEvent.CloseGatekeeper)
                     // The refreshed eligibility arrives through the eligibility stream and re-runs
                     // the combine above, which is what lets the scan detect a repeat.
                     MessagingGatekeeperAction.ForceFetchEligibility ->
@@ -145,7 +143,7 @@ class LegacyMessagingGatekeeperLogic @Inject constructor(
     }
 
     override fun onLoggedIn(
-        destinationEvents: MutableStateFlow<ZgIlluminateEventState<MessagingDestination>>,
+        destinationEvents: MutableStateFlow<ZgIlluminateEventState<MessagingDestination>?>,
     ) {
         // Telemetry and analytics are recorded before the destination is sent, so they precede any
         // gatekeeper action.
@@ -155,7 +153,7 @@ class LegacyMessagingGatekeeperLogic @Inject constructor(
             getAnalyticsEvent(entryPoint)?.let(messagingRepository::trackAnalyticsEvent)
         }
         // Sent unforced so the first pass goes through the eligibility and intro checks.
-        sendEvent(destinationEvents, getDestination(conversationId, false, entryPoint = entryPoint))
+        destinationEvents.sendEvent(getDestination(conversationId, false, entryPoint = entryPoint))
     }
 
     override fun onLoggedOut() {
@@ -165,7 +163,7 @@ class LegacyMessagingGatekeeperLogic @Inject constructor(
     }
 
     private fun forceUpgradeState(
-        gatekeeperEvents: MutableStateFlow<ZgIlluminateEventState<GatekeeperEvent>>,
+        gatekeeperEvents: MutableStateFlow<ZgIlluminateEventState<GatekeeperEvent>?>,
     ): MessagingGatekeeperState {
         return if (shouldUseDialog()) {
             // The dialog content is assigned inside apply, so it is already set when the Dialog
@@ -175,15 +173,15 @@ class LegacyMessagingGatekeeperLogic @Inject constructor(
                     object : ZgIlluminateDialogActions<Unit> {
                         override val onConfirm: (Unit) -> Unit = {
                             telemetryContract.logEvent(MessagingUpgradeTelemetry.MessagingUpgradeEvent.ForceUpgradeAccepted)
-                            sendEvent(gatekeeperEvents, GatekeeperEvent.ProceedToPlayStore)
+                            gatekeeperEvents.sendEvent(GatekeeperEvent.ProceedToPlayStore)
                         }
                         // Dismissing a forced upgrade never reaches the destination; it only
                         // closes the gatekeeper.
                         override val onDismiss: () -> Unit = {
-                            sendEvent(gatekeeperEvents, GatekeeperEvent.CloseGatekeeper)
+                            gatekeeperEvents.sendEvent(GatekeeperEvent.CloseGatekeeper)
                         }
                         override val onDismissRequest: () -> Unit = {
-                            sendEvent(gatekeeperEvents, GatekeeperEvent.CloseGatekeeper)
+                            gatekeeperEvents.sendEvent(GatekeeperEvent.CloseGatekeeper)
                         }
                     },
                 )
@@ -191,10 +189,10 @@ class LegacyMessagingGatekeeperLogic @Inject constructor(
         } else {
             MessagingGatekeeperState.FullScreenUpgrade(
                 upgradeState = UpgradeState.Forced(
-                    message = { stringResource(R.string.messaging_force_upgrade_text) },
-                    primaryButton = {
+                    body = { stringResource(R.string.messaging_force_upgrade_text) },
+                    upgrade = {
                         telemetryContract.logEvent(MessagingUpgradeTelemetry.MessagingUpgradeEvent.ForceUpgradeAccepted)
-                        sendEvent(gatekeeperEvents, GatekeeperEvent.ProceedToPlayStore)
+                        gatekeeperEvents.sendEvent(GatekeeperEvent.ProceedToPlayStore)
                     },
                 ),
             )
@@ -202,8 +200,8 @@ class LegacyMessagingGatekeeperLogic @Inject constructor(
     }
 
     private fun suggestUpgradeState(
-        destinationEvents: MutableStateFlow<ZgIlluminateEventState<MessagingDestination>>,
-        gatekeeperEvents: MutableStateFlow<ZgIlluminateEventState<GatekeeperEvent>>,
+        destinationEvents: MutableStateFlow<ZgIlluminateEventState<MessagingDestination>?>,
+        gatekeeperEvents: MutableStateFlow<ZgIlluminateEventState<GatekeeperEvent>?>,
     ): MessagingGatekeeperState {
         return if (shouldUseDialog()) {
             MessagingGatekeeperState.Dialog(dialogState).apply {
@@ -211,17 +209,17 @@ class LegacyMessagingGatekeeperLogic @Inject constructor(
                     object : ZgIlluminateDialogActions<Unit> {
                         override val onConfirm: (Unit) -> Unit = {
                             telemetryContract.logEvent(MessagingUpgradeTelemetry.MessagingUpgradeEvent.SuggestUpgradeAccepted)
-                            sendEvent(gatekeeperEvents, GatekeeperEvent.ProceedToPlayStore)
+                            gatekeeperEvents.sendEvent(GatekeeperEvent.ProceedToPlayStore)
                         }
                         // Declining a suggested upgrade routes with the force flag set, so the
                         // next pass proceeds without re-checking eligibility.
                         override val onDismiss: () -> Unit = {
                             telemetryContract.logEvent(MessagingUpgradeTelemetry.MessagingUpgradeEvent.SuggestUpgradeDeclined)
-                            sendEvent(destinationEvents, getDestination(conversationId, true, entryPoint = entryPoint))
+                            destinationEvents.sendEvent(getDestination(conversationId, true, entryPoint = entryPoint))
                         }
                         override val onDismissRequest: () -> Unit = {
                             telemetryContract.logEvent(MessagingUpgradeTelemetry.MessagingUpgradeEvent.SuggestUpgradeDeclined)
-                            sendEvent(destinationEvents, getDestination(conversationId, true, entryPoint = entryPoint))
+                            destinationEvents.sendEvent(getDestination(conversationId, true, entryPoint = entryPoint))
                         }
                     },
                 )
@@ -229,14 +227,14 @@ class LegacyMessagingGatekeeperLogic @Inject constructor(
         } else {
             MessagingGatekeeperState.FullScreenUpgrade(
                 upgradeState = UpgradeState.Suggested(
-                    message = { stringResource(R.string.messaging_suggest_upgrade_text) },
-                    primaryButton = {
+                    body = { stringResource(R.string.messaging_suggest_upgrade_text) },
+                    upgrade = {
                         telemetryContract.logEvent(MessagingUpgradeTelemetry.MessagingUpgradeEvent.SuggestUpgradeAccepted)
-                        sendEvent(gatekeeperEvents, GatekeeperEvent.ProceedToPlayStore)
+                        gatekeeperEvents.sendEvent(GatekeeperEvent.ProceedToPlayStore)
                     },
-                    dismissLink = {
+                    skip = {
                         telemetryContract.logEvent(MessagingUpgradeTelemetry.MessagingUpgradeEvent.SuggestUpgradeDeclined)
-                        sendEvent(destinationEvents, getDestination(conversationId, true, entryPoint = entryPoint))
+                        destinationEvents.sendEvent(getDestination(conversationId, true, entryPoint = entryPoint))
                     },
                 ),
             )
