@@ -32,14 +32,14 @@ fun LegacyGatekeeperDestination(
     val activity = LocalActivity.current
 
     LoginGuard(
-        onDismissed = leaveFeature,
-        onLoginRequired = { launchLogin ->
+        onLoginAbandoned = leaveFeature,
+        loggedOutContent = { launchLogin ->
             LaunchedEffect(key1 = Unit, key2 = stateHolder.onLoggedOutState) {
                 stateHolder.onLoggedOutState()
                 launchLogin()
             }
         },
-        content = {
+        loggedInContent = {
             val gatekeeperState = state.value
             when (gatekeeperState) {
                 MessagingGatekeeperState.None -> Unit
@@ -58,8 +58,8 @@ fun LegacyGatekeeperDestination(
             }
 
             ZgIlluminateEventHandler(
-                event = stateHolder.gatekeeperEvents,
-                onEvent = { event ->
+                eventFlow = stateHolder.gatekeeperEvents,
+                block = { event ->
                     when (event) {
                         GatekeeperEvent.CloseGatekeeper -> (activity)?.finish()
                         GatekeeperEvent.ProceedToPlayStore -> {
