@@ -14,7 +14,7 @@ import javax.inject.Inject
  */
 @ContributesBinding(AppScope::class)
 class RealEntryValidationOrchestrator @Inject constructor(
-    private val validators: Set<EntryValidator>,
+    private val validators: Set<@JvmSuppressWildcards EntryValidator>,
 ) : EntryValidationOrchestrator {
   /**
    * An empty validator set yields Proceed. Ordering is recomputed on every call, so validators may

@@ -49,19 +49,20 @@ fun GatekeeperDestinationContent(
     Box(modifier = Modifier.fillMaxSize())
 
     LoginGuard(
-        leaveFeature = leaveFeature,
-        loginContent = { launchLogin ->
+        onLoginAbandoned = leaveFeature,
+        loggedOutContent = { launchLogin ->
             LaunchedEffect(Unit) {
-                // The view model receives the login launcher once each time the login branch
-                // enters composition.
-                viewModel.queueForLogin(launchLogin)
+                // The view model hears of the logged-out state and login starts once each time
+                // the login branch enters composition.
+                viewModel.onLoggedOut()
+                launchLogin()
             }
         },
     ) {
         // Runs once each time the logged-in content enters composition, not on every
         // recomposition.
         LaunchedEffect(Unit) {
-            viewModel.resume()
+            viewModel.onLoggedIn()
         }
         RenderGatekeeperOutcome(
             outcome = entryOutcome,
@@ -139,8 +140,8 @@ private fun RenderForceUpgrade(outcome: EntryOutcome.ShowUpgrade.Force, activity
     // activity changes.
     ForceUpgradeScreen(
         upgradeState = UpgradeState.Forced(
-            text = { stringResource(R.string.messaging_force_upgrade_text) },
-            onUpgrade = remember(outcome, activity) {
+            body = { stringResource(R.string.messaging_force_upgrade_text) },
+            upgrade = remember(outcome, activity) {
                 {
                     // The outcome callback always runs first; the Play Store is only opened when
                     // an activity is present.
@@ -160,14 +161,14 @@ private fun RenderSuggestUpgrade(
 ) {
     ForceUpgradeScreen(
         upgradeState = UpgradeState.Suggested(
-            text = { stringResource(R.string.messaging_suggest_upgrade_text) },
-            onUpgrade = remember(outcome, activity) {
+            body = { stringResource(R.string.messaging_suggest_upgrade_text) },
+            upgrade = remember(outcome, activity) {
                 {
                     outcome.onUpgrade()
                     activity?.let { navigateToPlayStore(it) }
                 }
             },
-            onSkip = remember(outcome, navController) {
+            skip = remember(outcome, navController) {
                 {
                     outcome.onSkip()
                     // Skipping always goes to the inbox, replacing the gate entry, whatever

@@ -28,7 +28,9 @@ import com.galvedex.android.messaging.pub.model.ConversationId
 import com.galvedex.android.messaging.pub.model.MessagingContext
 import com.galvedex.android.messaging.pub.model.MessagingEligibility
 import com.galvedex.android.messaging.pub.model.MessagingEntryPoint
-import javax.inject.Inject
+import dagger.assisted.Assisted
+import dagger.assisted.AssistedFactory
+import dagger.assisted.AssistedInject
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.combine
@@ -39,13 +41,13 @@ import kotlinx.coroutines.flow.transform
 /**
  * Legacy gatekeeper logic that handles both dialog and full-screen upgrade states.
  */
-class LegacyMessagingGatekeeperLogic @Inject constructor(
+class LegacyMessagingGatekeeperLogic @AssistedInject constructor(
     private val messagingRepository: MessagingRepository,
     private val telemetryContract: ZgIlluminateTelemetryContract,
     private val introCardValidator: IntroCardValidator,
     private val currentUserProvider: CurrentUserProvider,
-    conversationId: String?,
-    entryPointValue: String?,
+    @Assisted("conversationId") conversationId: String?,
+    @Assisted("entryPointValue") entryPointValue: String?,
 ) : LegacyGatekeeperLogic {
 
     private val conversationId: ConversationId? = conversationId?.let(::ConversationId)
@@ -62,10 +64,11 @@ class LegacyMessagingGatekeeperLogic @Inject constructor(
      */
     private val dialogState = MutableStateFlow<MessagingUpdateDialogType?>(null)
 
+    @AssistedFactory
     interface Factory {
         fun create(
-            conversationId: String?,
-            entryPointValue: String?,
+            @Assisted("conversationId") conversationId: String?,
+            @Assisted("entryPointValue") entryPointValue: String?,
         ): LegacyMessagingGatekeeperLogic
     }
 
