@@ -25,12 +25,13 @@ import com.galvedex.android.rentals.messaging.inbox.screens.RentalMessagesActivi
 import com.galvedex.android.util.ZLog
 import com.galvedex.android.util.ZillowTelemetryUtil
 import com.galvedex.android.zglinks.handlers.ZGLinkHandler
+import javax.inject.Inject
 
 @ContributesMultibinding(
     scope = AppScope::class,
 )
 @StabilityInferred(parameters = 0)
-public class RentalMessagesZGLinkHandler(
+public class RentalMessagesZGLinkHandler @Inject constructor(
     private val appShellLauncher: AppShellLauncher,
     private val inboxFeatureZGLinkHandler: InboxFeatureZGLinkHandler,
 ) : ZGLinkHandler {
