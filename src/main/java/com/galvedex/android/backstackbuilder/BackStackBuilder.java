@@ -44,6 +44,8 @@ public abstract class BackStackBuilder {
 
     public abstract BackStackBuilder addInboxTab(Uri referrerUri);
 
+    public abstract BackStackBuilder addInboxTab(Uri referrerUri, boolean shouldEnableInboxTab);
+
     public abstract BackStackBuilder addHomeDetailsContact(int zpid);
 
     public abstract BackStackBuilder addHomeDetailsContact(int zpid, int contactId);

@@ -410,6 +410,20 @@ public class TabNavBackstackBuilder extends BackStackBuilder {
     }
 
     @Override
+    public BackStackBuilder addInboxTab(Uri uri, boolean shouldEnableInboxTab) {
+        // With the inbox feature on, the inbox tab opens; otherwise the app rule of addInboxTab(Uri)
+        // applies.
+        if (!shouldEnableInboxTab) {
+            return addInboxTab(uri);
+        }
+        Intent intent = appShellIntentProvider.getRealEstateIntent(
+                mContext, new AppShellIntentParam(MainTabItem.Type.INBOX, null, null));
+        intent.setData(uri);
+        mBuilder.addNextIntent(intent);
+        return this;
+    }
+
+    @Override
     public BackStackBuilder addAccountSettingsPage(String destination) {
         // The destination route is forwarded without an emptiness check, unlike the id-based pages.
         mBuilder.addNextIntent(accountSettingsIntentProvider.getAccountSettingsIntent(mContext, destination));

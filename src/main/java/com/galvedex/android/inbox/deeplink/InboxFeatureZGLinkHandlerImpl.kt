@@ -9,8 +9,10 @@ import com.squareup.anvil.annotations.ContributesMultibinding
 import com.zg.android.monitoring.Telemetry
 import com.galvedex.android.anvil.AppScope
 import com.galvedex.android.appshell.AppShellLauncher
+import com.galvedex.android.illuminate.featureflag.InboxFeature
 import com.galvedex.android.zglinks.handlers.ZGLinkHandler
 import javax.inject.Inject
+import kotlinx.coroutines.runBlocking
 
 @ContributesBinding(
     boundType = InboxFeatureZGLinkHandler::class,
@@ -26,8 +28,13 @@ import javax.inject.Inject
  */
 class InboxFeatureZGLinkHandlerImpl @Inject constructor(
     private val appShellLauncher: AppShellLauncher,
-    private val telemetry: Telemetry
+    private val telemetry: Telemetry,
+    private val inboxFeature: InboxFeature
 ) : InboxFeatureZGLinkHandler {
+
+    // The flag resolves within its lookup timeout, so waiting for it is bounded.
+    private val isUsingInboxIA: Boolean
+        get() = runBlocking { inboxFeature.isEnabled().await() }
 
     // Create a list of each zglink handler
     private val subHandlers: List<ZGLinkHandler>
@@ -35,7 +42,7 @@ class InboxFeatureZGLinkHandlerImpl @Inject constructor(
             // Listed first, so it takes precedence over the settings handler when both match a
             // link.
             it.add(InboxTabZGLinkHandler(appShellLauncher, telemetry))
-            it.add(SettingsZillowSchemeZGLinkHandler(appShellLauncher, telemetry))
+            it.add(SettingsZillowSchemeZGLinkHandler(appShellLauncher, telemetry, isUsingInboxIA))
         }
 
     /**

@@ -38,7 +38,7 @@ class InboxTabZGLinkHandler(
         matchesPatternInternal(inputLink)
 
     private fun matchesPatternInternal(inputLink: Uri?): Boolean = with(inputLink) {
-        (isHttpScheme(this) || isHttpsScheme(this)) && containsPatternVitalSegment(this)
+        (isHttpScheme() || isHttpsScheme()) && containsPatternVitalSegment(this)
     }
 
     override fun retrievePattern(): String = PATTERN

@@ -25,7 +25,7 @@ class SettingsZillowSchemeZGLinkHandler(
             inputLink?.host?.equals(ZILLOW_SETTINGS_HOST) == true
     }
 
-    override fun retrievePattern(): String? = "zillow://settings"
+    override fun retrievePattern(): String = "zillow://settings"
 
     override fun handleDeepLink(context: Context, intent: Intent) {
         // Adds the inbox tab, with the link's data and the isUsingInboxIA flag, before the account
@@ -38,7 +38,7 @@ class SettingsZillowSchemeZGLinkHandler(
             try {
                 it.send()
             } catch (e: AndroidException) {
-                appShellLauncher.launch(context, requiresAppShellBackAction = true)
+                appShellLauncher.launch(context, true)
                 telemetry.logThrowable(Telemetry.Throwable(e))
             }
         }
