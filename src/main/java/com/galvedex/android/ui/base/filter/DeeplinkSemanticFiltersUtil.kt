@@ -7,13 +7,14 @@ import com.galvedex.android.data.SaleStatus
 import com.galvedex.android.data.SearchFilterParameter
 import com.galvedex.android.data.SemanticResult
 import com.galvedex.android.webservices.queries.zggraph.QueryUnderstandingQuery
+import javax.inject.Inject
 
 /**
  * Rewrites a semantic result from a deep link so a filter given both as a keyword and as a
  * structured parameter is applied only once. Bedroom and furnished filters are rebuilt from the
  * link text.
  */
-class DeeplinkSemanticFiltersUtil(private val application: Application) {
+class DeeplinkSemanticFiltersUtil @Inject constructor(private val application: Application) {
 
     fun handleUnsupportedSemanticFilters(
         semanticResult: SemanticResult,

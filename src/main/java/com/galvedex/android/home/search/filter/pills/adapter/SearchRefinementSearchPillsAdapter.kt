@@ -8,12 +8,13 @@ import com.galvedex.android.home.search.refinement.zggraph.GuidedSearchGetRefine
 import com.galvedex.android.resource.provider.StringProvider
 import com.galvedex.android.ui.util.breakupAcronym
 import com.galvedex.android.webservices.queries.zggraph.type.PropertySearchHomeType
+import javax.inject.Inject
 
 /**
  * Turns an active refinement from the guided search query into the state of one filter pill. A
  * refinement with no filters still gets a pill.
  */
-class SearchRefinementSearchPillsAdapter(private val stringProvider: StringProvider) {
+class SearchRefinementSearchPillsAdapter @Inject constructor(private val stringProvider: StringProvider) {
 
     @Suppress("ReturnCount")
     fun fromActiveRefinementToPill(

@@ -3,8 +3,9 @@ package com.galvedex.android.home.search.filter.pills.usecase
 import com.galvedex.android.home.search.filter.pills.repository.SearchFilterPillsRepository
 import com.galvedex.android.home.search.filter.pills.ui.state.ActiveFilterPillState
 import com.galvedex.android.home.search.filter.pills.ui.state.SearchFilterPillState
+import javax.inject.Inject
 
-class FetchActiveFilterPillsUseCase(
+class FetchActiveFilterPillsUseCase @Inject constructor(
     private val searchFilterPillsRepository: SearchFilterPillsRepository,
 ) {
     /**

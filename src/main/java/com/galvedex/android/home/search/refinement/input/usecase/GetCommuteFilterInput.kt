@@ -10,6 +10,7 @@ import com.galvedex.android.webservices.queries.zggraph.type.CommuteMode
 import com.galvedex.android.webservices.queries.zggraph.type.LatLonFilterInput
 import com.galvedex.android.webservices.queries.zggraph.type.PropertySearchFilterInput
 import com.galvedex.android.webservices.queries.zggraph.type.TimeOfDay
+import javax.inject.Inject
 
 @StabilityInferred(parameters = 1)
 @ContributesMultibinding(
@@ -19,7 +20,7 @@ import com.galvedex.android.webservices.queries.zggraph.type.TimeOfDay
  * Contributed to the app-scope set of GetFilterInput, so each input is applied with the others
  * without being wired by hand.
  */
-class GetCommuteFilterInput : GetFilterInput {
+class GetCommuteFilterInput @Inject constructor() : GetFilterInput {
     override fun invoke(filter: HomeSearchFilter): PropertySearchFilterInput? {
         if (filter.hasValidCommuteFilterParams(false)) {
             // If validation passes but fields are absent, defaults fill them: location 0.0/0.0,

@@ -8,12 +8,13 @@ import com.galvedex.android.data.HomeInfo
 import com.galvedex.android.data.HomeSearchFilter
 import com.galvedex.android.webservices.queries.zggraph.type.PropertySearchFilterInput
 import com.galvedex.android.webservices.queries.zggraph.type.PropertySearchHomeType
+import javax.inject.Inject
 
 @StabilityInferred(parameters = 1)
 @ContributesMultibinding(
     scope = AppScope::class,
 )
-class GetHomeTypeFilterInput : GetFilterInput {
+class GetHomeTypeFilterInput @Inject constructor() : GetFilterInput {
     @Suppress("LongMethod")
     override fun invoke(filter: HomeSearchFilter): PropertySearchFilterInput? {
         // Candidate types depend on search mode: seven for FMR, four for rentals only. When every

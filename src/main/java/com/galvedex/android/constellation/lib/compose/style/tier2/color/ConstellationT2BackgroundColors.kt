@@ -440,7 +440,8 @@ class ConstellationT2BackgroundColors(
     }
 
     /**
-     * brandHero and brandHeroFixed are private and separate from brand.hero and brand.heroFixed.
+     * brandHero (read by callers) and the private brandHeroFixed are separate from brand.hero and
+     * brand.heroFixed.
      * Nothing keeps the two pairs in step, and a mismatch in either pair still makes two instances
      * unequal. yellow uses AltAccentColorElements, which adds softFixed, and brand uses
      * AccentBrandColorElements. Moving yellow to AccentColorElements would drop softFixed from
@@ -449,7 +450,7 @@ class ConstellationT2BackgroundColors(
     @Immutable
     class AccentColors(
         // Single color utilities
-        private val brandHero: Color = Color.Unspecified,
+        val brandHero: Color = Color.Unspecified,
         private val brandHeroFixed: Color = Color.Unspecified,
         // Color utility groups
         val brand: AccentBrandColorElements = AccentBrandColorElements(),
