@@ -2,6 +2,7 @@ package com.galvedex.android.constellation.lib.compose.m3.chip
 
 import androidx.compose.foundation.BorderStroke
 import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.foundation.layout.Row
 import androidx.compose.material3.FilterChip
 import androidx.compose.material3.FilterChipDefaults
 import androidx.compose.material3.SelectableChipColors
@@ -9,6 +10,7 @@ import androidx.compose.material3.SelectableChipElevation
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.text.style.TextOverflow
@@ -99,4 +101,45 @@ fun StyledFilterChip(
         elevation,
         stroke,
         source
+    )
+
+/**
+ * Project Constellation: Styled FilterChip component using String, with a caller-drawn trailing
+ * icon
+ *
+ * When [expanded] is not null the chip first shows the expand chevron turned by it; when
+ * [editable] it then shows [trailingIcon].
+ */
+@Composable
+fun StyledFilterChip(
+    selected: Boolean,
+    onClick: () -> Unit,
+    label: String,
+    modifier: Modifier = Modifier,
+    enabled: Boolean = true,
+    editable: Boolean,
+    expanded: Boolean? = null,
+    trailingIcon: @Composable () -> Unit,
+) =
+    FilterChip(
+        selected,
+        onClick,
+        { Text(text = label, overflow = TextOverflow.Ellipsis, maxLines = 1, style = defaultChipTextStyle()) },
+        modifier.debugHighlighter(),
+        enabled,
+        null,
+        {
+            EndPaddedBox {
+                Row(verticalAlignment = Alignment.CenterVertically) {
+                    expanded?.let { FilterChipTrailingIcon(it) }
+                    if (editable) {
+                        trailingIcon()
+                    }
+                }
+            }
+        },
+        defaultChipShape(),
+        getFilterChipColors(),
+        FilterChipDefaults.filterChipElevation(),
+        getFilterChipBorder(enabled, selected),
     )

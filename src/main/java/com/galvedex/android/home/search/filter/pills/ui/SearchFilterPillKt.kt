@@ -45,7 +45,7 @@ public fun SearchFilterPill(
   // Impressions are observed only while the pill is untracked. onViewed fires once about 30% of
   // the item is visible, and stops once isTracked turns true.
   if (!state.isTracked) {
-    LazyItemImpression(state.id, listState = listState, threshold = 0.3f) {
+    LazyItemImpression(state.id, lazyListState = listState, threshold = 0.3f) {
       onViewed(state.id)
     }
   }

@@ -37,18 +37,9 @@ class SearchFilterPillsImpl @Inject constructor() : SearchFilterPills {
                     contentPadding = PaddingValues(horizontal = Constellation.size.spacing.default),
                     horizontalArrangement = Arrangement.spacedBy(Constellation.size.spacing.tighter),
                 ) {
-                    // Three placeholder pills with null state and no-op callbacks fill the shimmer
-                    // while loading.
+                    // Three placeholder pills fill the shimmer while loading.
                     repeat(3) {
-                        item {
-                            SearchFilterPill(
-                                state = null,
-                                index = 0,
-                                onRemove = { },
-                                scrollActions = { },
-                                onExpand = { },
-                            )
-                        }
+                        item(content = ComposableSingletonsSearchFilterPillsImplKt.`lambda-1377800783`)
                     }
                 }
             }
@@ -84,23 +75,23 @@ class SearchFilterPillsImpl @Inject constructor() : SearchFilterPills {
                         SearchFilterPill(
                             state = pillState,
                             index = index,
-                            scrollState = listState,
-                            onRemove = {
+                            listState = listState,
+                            onClick = {
                                 uiEvent(
                                     UIEvent.RemovePill(id = pillState.id),
                                 )
                             },
-                            scrollActions = {
+                            onViewed = {
                                 uiEvent(
                                     UIEvent.ViewedPill(id = pillState.id),
                                 )
                             },
-                            onExpand = {
+                            onEdit = {
                                 pillState.groupFilterType?.let { filterType ->
                                     uiEvent(
                                         UIEvent.ExpandPill(
                                             id = pillState.id,
-                                            filterType = filterType,
+                                            groupFilterType = filterType,
                                         ),
                                     )
                                 }
