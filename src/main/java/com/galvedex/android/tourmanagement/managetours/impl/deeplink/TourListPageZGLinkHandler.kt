@@ -12,8 +12,9 @@ import android.net.Uri
 import com.galvedex.android.appshell.AppShellLauncher
 import com.galvedex.android.backstackbuilder.TabNavBackstackBuilder
 import com.galvedex.android.zglinks.handlers.ZGLinkHandler
+import javax.inject.Inject
 
-class TourListPageZGLinkHandler(private val appShellLauncher: AppShellLauncher) : ZGLinkHandler {
+class TourListPageZGLinkHandler @Inject constructor(private val appShellLauncher: AppShellLauncher) : ZGLinkHandler {
     override fun matchesPattern(inputLink: Uri?, intentAction: String?) = containsScheme(inputLink) && containsPatternVitalSegment(inputLink)
     override fun retrievePattern() = "zillow://tour-list-page"
 
