@@ -44,7 +44,7 @@ class ManageTourListZgGraphGqlService @Inject constructor(
     ),
     authContract = authContract,
     telemetry = telemetry,
-    unauthorizedResponseSignalFlow = unauthorizedResponseSignal,
+    unauthorizedResponseSignal = unauthorizedResponseSignal,
 ) {
     /**
      * Fetches the tour list view from ZgGraph.

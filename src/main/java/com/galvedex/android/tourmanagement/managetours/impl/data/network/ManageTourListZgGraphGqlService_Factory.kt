@@ -1,11 +1,13 @@
 /*
- * Dagger factory that builds ManageTourListZgGraphGqlService from six injected providers. Dagger
+ * Dagger factory that builds ManageTourListZgGraphGqlService from eight injected providers. Dagger
  * first calls create with the providers, then calls get whenever a service is needed. get resolves
- * every provider at that moment and passes the six values, in constructor order, to newInstance,
+ * every provider at that moment and passes the eight values, in constructor order, to newInstance,
  * which calls the service constructor. The factory keeps only the providers and no service
  * instance, so each get call yields a new service.
  */
 package com.galvedex.android.tourmanagement.managetours.impl.data.network
+
+import android.content.Context
 
 import com.galvedex.android.illuminate.network.ZgIlluminatePerimeterXManager
 import com.galvedex.android.illuminate.network.auth.ZgIlluminateAuthContract
@@ -13,6 +15,7 @@ import com.galvedex.android.illuminate.network.graphql.ZgIlluminateGqlRequestExe
 import com.galvedex.android.illuminate.telemetry.ZgIlluminateTelemetryContract
 import com.galvedex.android.illuminate.util.ZgIlluminateSignalFlow
 import com.galvedex.android.tourmanagement.managetours.impl.data.converters.ManageTourListConverter
+import com.galvedex.android.tourmanagement.tourvowheader.CreateCombineHeaders
 
 import dagger.internal.Factory
 
@@ -29,14 +32,17 @@ public class ManageTourListZgGraphGqlService_Factory(
   private val telemetry: Provider<ZgIlluminateTelemetryContract>,
   private val unauthorizedResponseSignal: Provider<ZgIlluminateSignalFlow>,
   private val converters: Provider<ManageTourListConverter>,
+  private val createCombineHeaders: Provider<CreateCombineHeaders>,
+  private val context: Provider<Context>,
 ) : Factory<ManageTourListZgGraphGqlService> {
   /**
-   * Resolves all six providers in argument order and then constructs a fresh service. If a
+   * Resolves all eight providers in argument order and then constructs a fresh service. If a
    * provider throws, construction stops before the service constructor runs.
    */
   public override fun `get`(): ManageTourListZgGraphGqlService =
       newInstance(pxManager.get(), gqlRequestExecutorFactory.get(), authContract.get(),
-      telemetry.get(), unauthorizedResponseSignal.get(), converters.get())
+      telemetry.get(), unauthorizedResponseSignal.get(), converters.get(), createCombineHeaders.get(),
+      context.get())
 
   public companion object {
     // @JvmStatic lets Java code call create directly on the factory class instead of going through
@@ -49,9 +55,11 @@ public class ManageTourListZgGraphGqlService_Factory(
       telemetry: Provider<ZgIlluminateTelemetryContract>,
       unauthorizedResponseSignal: Provider<ZgIlluminateSignalFlow>,
       converters: Provider<ManageTourListConverter>,
+      createCombineHeaders: Provider<CreateCombineHeaders>,
+      context: Provider<Context>,
     ): ManageTourListZgGraphGqlService_Factory =
         ManageTourListZgGraphGqlService_Factory(pxManager, gqlRequestExecutorFactory, authContract,
-        telemetry, unauthorizedResponseSignal, converters)
+        telemetry, unauthorizedResponseSignal, converters, createCombineHeaders, context)
 
     // Takes values that are already resolved, so it builds the service without any Provider. get
     // delegates here after resolving its providers.
@@ -63,7 +71,10 @@ public class ManageTourListZgGraphGqlService_Factory(
       telemetry: ZgIlluminateTelemetryContract,
       unauthorizedResponseSignal: ZgIlluminateSignalFlow,
       converters: ManageTourListConverter,
+      createCombineHeaders: CreateCombineHeaders,
+      context: Context,
     ): ManageTourListZgGraphGqlService = ManageTourListZgGraphGqlService(pxManager,
-        gqlRequestExecutorFactory, authContract, telemetry, unauthorizedResponseSignal, converters)
+        gqlRequestExecutorFactory, authContract, telemetry, unauthorizedResponseSignal, converters,
+        createCombineHeaders, context)
   }
 }

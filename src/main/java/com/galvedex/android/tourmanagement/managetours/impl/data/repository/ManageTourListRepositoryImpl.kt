@@ -48,8 +48,8 @@ class ManageTourListRepositoryImpl @Inject constructor(
                 // logging.
                 telemetryContract.logException(
                     TourListPageFetchFailure(
-                        exception = exception,
-                        contextMap = contextMap,
+                        throwable = exception,
+                        additionalContext = contextMap,
                         context = context
                     )
                 )
@@ -59,7 +59,7 @@ class ManageTourListRepositoryImpl @Inject constructor(
     override suspend fun getTourListModule(): Result<TourListContainer> =
         withContext(dispatcherProvider.io) {
             suspendRunCatching {
-                zgGraphGqlService.getTourListModule()
+                zgGraphGqlService.getTourListView()
             }.onFailure { exception ->
                 val contextMap = when (exception) {
                     is TourListGraphQLNullFieldException -> exception.toContextMap()
@@ -67,8 +67,8 @@ class ManageTourListRepositoryImpl @Inject constructor(
                 }
                 telemetryContract.logException(
                     TourListPageFetchFailure(
-                        exception = exception,
-                        contextMap = contextMap,
+                        throwable = exception,
+                        additionalContext = contextMap,
                         context = context
                     )
                 )
@@ -87,8 +87,8 @@ class ManageTourListRepositoryImpl @Inject constructor(
                 }
                 telemetryContract.logException(
                     RawScheduledToursFailure(
-                        exception = exception,
-                        contextMap = contextMap,
+                        throwable = exception,
+                        additionalContext = contextMap,
                         context = context
                     )
                 )

@@ -15,6 +15,7 @@ import com.galvedex.android.illuminate.telemetry.ZgIlluminateTelemetryContract
 import com.galvedex.android.illuminate.util.ZgIlluminateSignalFlow
 import com.galvedex.android.tourmanagement.managetours.impl.data.converters.ManageTourListConverter
 import com.galvedex.android.tourmanagement.managetours.impl.touritineraries.converter.TourItinerariesConverter
+import com.galvedex.android.tourmanagement.tourvowheader.CreateCombineHeaders
 import dagger.internal.Factory
 import javax.inject.Provider
 
@@ -29,7 +30,8 @@ public class TourItinerariesListZgGraphGqlService_Factory(
   private val telemetry: Provider<ZgIlluminateTelemetryContract>,
   private val unauthorizedResponseSignal: Provider<ZgIlluminateSignalFlow>,
   private val tourItinerariesConverters: Provider<TourItinerariesConverter>,
-  private val tourListConverters: Provider<ManageTourListConverter>
+  private val tourListConverters: Provider<ManageTourListConverter>,
+  private val createCombineHeaders: Provider<CreateCombineHeaders>,
 ) : Factory<TourItinerariesListZgGraphGqlService> {
   /**
    * Every call asks each Provider for a value and builds a new service, and this class caches
@@ -44,6 +46,7 @@ public class TourItinerariesListZgGraphGqlService_Factory(
       unauthorizedResponseSignal.get(),
       tourItinerariesConverters.get(),
       tourListConverters.get(),
+      createCombineHeaders.get(),
   )
 
   /**
@@ -60,6 +63,7 @@ public class TourItinerariesListZgGraphGqlService_Factory(
       unauthorizedResponseSignal: Provider<ZgIlluminateSignalFlow>,
       tourItinerariesConverters: Provider<TourItinerariesConverter>,
       tourListConverters: Provider<ManageTourListConverter>,
+      createCombineHeaders: Provider<CreateCombineHeaders>,
     ): TourItinerariesListZgGraphGqlService_Factory = TourItinerariesListZgGraphGqlService_Factory(
       pxManager,
       gqlRequestExecutorFactory,
@@ -68,6 +72,7 @@ public class TourItinerariesListZgGraphGqlService_Factory(
       unauthorizedResponseSignal,
       tourItinerariesConverters,
       tourListConverters,
+      createCombineHeaders,
     )
 
     // This is the only place the service constructor is called, so get() and direct callers build
@@ -78,8 +83,10 @@ public class TourItinerariesListZgGraphGqlService_Factory(
         authContract: ZgIlluminateAuthContract, telemetry: ZgIlluminateTelemetryContract,
         unauthorizedResponseSignal: ZgIlluminateSignalFlow,
         tourItinerariesConverters: TourItinerariesConverter,
-        tourListConverters: ManageTourListConverter): TourItinerariesListZgGraphGqlService =
+        tourListConverters: ManageTourListConverter,
+        createCombineHeaders: CreateCombineHeaders): TourItinerariesListZgGraphGqlService =
         TourItinerariesListZgGraphGqlService(pxManager, gqlRequestExecutorFactory, authContract,
-        telemetry, unauthorizedResponseSignal, tourItinerariesConverters, tourListConverters)
+        telemetry, unauthorizedResponseSignal, tourItinerariesConverters, tourListConverters,
+        createCombineHeaders)
   }
 }
