@@ -94,8 +94,8 @@ class ManageTourListConverter {
         // branches. If nothing matches, the attribute is dropped by the mapNotNull in the caller.
         return this.onTourViewModuleTextFontWeightAttribute?.let { fontWeightAttribute ->
             val tokenIndices = ZgIlluminateHubTextTokenIndices(
-                start = fontWeightAttribute.tokenStartIndex,
-                end = fontWeightAttribute.tokenEndIndex,
+                startIndex = fontWeightAttribute.tokenStartIndex,
+                endIndex = fontWeightAttribute.tokenEndIndex,
             )
             // Only bold is mapped. Any other weight, including values unknown to this client,
             // gives no styling for that token range.
@@ -110,49 +110,49 @@ class ManageTourListConverter {
             }
         } ?: this.onTourViewModuleTextLinkAttribute?.let { linkAttribute ->
             ZgIlluminateHubDynamicTextAttribute.Link(
-                textTokenIndices = ZgIlluminateHubTextTokenIndices(
-                    start = linkAttribute.tokenStartIndex,
-                    end = linkAttribute.tokenEndIndex,
+                tokenIndices = ZgIlluminateHubTextTokenIndices(
+                    startIndex = linkAttribute.tokenStartIndex,
+                    endIndex = linkAttribute.tokenEndIndex,
                 ),
-                false,
-                navigationAction = ZgIlluminateHubNavAction.Url(
+                isUnderlined = false,
+                action = ZgIlluminateHubNavAction.Url(
                     false,
                     null,
                     false,
-                    url = linkAttribute.url,
-                    interactionEvent = interactionEvent,
+                    ctaUrl = linkAttribute.url,
+                    analytics = interactionEvent,
                 ),
             )
         } ?: this.onTourViewModuleTextEmailLinkAttribute?.let { emailLinkAttribute ->
             ZgIlluminateHubDynamicTextAttribute.Link(
-                textTokenIndices = ZgIlluminateHubTextTokenIndices(
-                    start = emailLinkAttribute.tokenStartIndex,
-                    end = emailLinkAttribute.tokenEndIndex,
+                tokenIndices = ZgIlluminateHubTextTokenIndices(
+                    startIndex = emailLinkAttribute.tokenStartIndex,
+                    endIndex = emailLinkAttribute.tokenEndIndex,
                 ),
-                false,
-                navigationAction = ZgIlluminateHubNavAction.Contact(false, null, contactUri = emailLinkAttribute.uri, interactionEvent = interactionEvent),
+                isUnderlined = false,
+                action = ZgIlluminateHubNavAction.Contact(false, null, value = emailLinkAttribute.uri, analytics = interactionEvent),
             )
         } ?: this.onTourViewModuleTextPhoneLinkAttribute?.let { phoneLinkAttribute ->
             ZgIlluminateHubDynamicTextAttribute.Link(
-                textTokenIndices = ZgIlluminateHubTextTokenIndices(
-                    start = phoneLinkAttribute.tokenStartIndex,
-                    end = phoneLinkAttribute.tokenEndIndex,
+                tokenIndices = ZgIlluminateHubTextTokenIndices(
+                    startIndex = phoneLinkAttribute.tokenStartIndex,
+                    endIndex = phoneLinkAttribute.tokenEndIndex,
                 ),
-                false,
-                navigationAction = ZgIlluminateHubNavAction.Contact(false, null, contactUri = phoneLinkAttribute.uri, interactionEvent = interactionEvent),
+                isUnderlined = false,
+                action = ZgIlluminateHubNavAction.Contact(false, null, value = phoneLinkAttribute.uri, analytics = interactionEvent),
             )
         } ?: this.onTourViewModuleTextTooltipAttribute?.let { tooltipAttribute ->
             ZgIlluminateHubDynamicTextAttribute.Link(
-                textTokenIndices = ZgIlluminateHubTextTokenIndices(
-                    start = tooltipAttribute.tokenStartIndex,
-                    end = tooltipAttribute.tokenEndIndex,
+                tokenIndices = ZgIlluminateHubTextTokenIndices(
+                    startIndex = tooltipAttribute.tokenStartIndex,
+                    endIndex = tooltipAttribute.tokenEndIndex,
                 ),
-                false,
-                navigationAction = ZgIlluminateHubNavAction.Modal(
+                isUnderlined = false,
+                action = ZgIlluminateHubNavAction.Modal(
                     false,
                     null,
                     content = ZgIlluminateHubModalContent(
-                        icon = "",
+                        title = "",
                         body = ZgIlluminateHubModalContentBody.Text(
                             text =
                             ZgIlluminateHubDynamicText(
@@ -160,10 +160,10 @@ class ManageTourListConverter {
                                 emptyList(),
                             ),
                         ),
-                        primaryAction = ZgIlluminateHubNavAction.CloseBottomSheet(),
-                        secondaryAction = ZgIlluminateHubNavAction.DismissBottomSheet(),
+                        closeBottomSheetNavAction = ZgIlluminateHubNavAction.CloseBottomSheet(),
+                        dismissBottomSheetNavAction = ZgIlluminateHubNavAction.DismissBottomSheet(),
                     ),
-                    interactionEvent = interactionEvent,
+                    analytics = interactionEvent,
                 ),
             )
         }
@@ -200,8 +200,8 @@ class ManageTourListConverter {
                 action =
                 ctaFragment.action?.tourViewActionFragment?.convert(buttonMetadata?.events?.interactionEvent)
                     ?: ZgIlluminateHubNavAction.SearchHomes(
-                        context = "findAHome",
-                        interactionEvent = (buttonMetadata ?: metadata)?.events?.interactionEvent,
+                        analyticsTag = "findAHome",
+                        analytics = (buttonMetadata ?: metadata)?.events?.interactionEvent,
                         url = "zillow://",
                     ),
                 icon = ctaFragment.icon?.convert(),
@@ -210,7 +210,7 @@ class ManageTourListConverter {
                 style = ctaFragment.type.convert(),
             )
         return TourListModule.TourListCtaModule(
-            cta = cta,
+            button = cta,
             metadata = buttonMetadata,
         )
     }
@@ -226,21 +226,21 @@ class ManageTourListConverter {
             val aptHash = navigationAction.appointmentHash ?: return null
             val action = when (navigationAction.operation) {
                 TourViewNavigationActionOperation.CANCEL_TOUR ->
-                    ZgIlluminateHubNavAction.TourManagementCancelTour(false, null, tourId = aptHash, interactionEvent = interactionEvent)
+                    ZgIlluminateHubNavAction.TourManagementCancelTour(false, null, appointmentHash = aptHash, analytics = interactionEvent)
 
                 TourViewNavigationActionOperation.RESCHEDULE_TOUR ->
-                    ZgIlluminateHubNavAction.TourManagementRescheduleTour(false, null, tourId = aptHash, interactionEvent = interactionEvent)
+                    ZgIlluminateHubNavAction.TourManagementRescheduleTour(false, null, appointmentHash = aptHash, analytics = interactionEvent)
 
                 TourViewNavigationActionOperation.VIEW_TOUR_DETAILS ->
                     ZgIlluminateHubNavAction.TourManagementPage(
                         false,
                         null,
-                        tourId = aptHash,
-                        url = TOUR_VIEW_PAGE_PATH,
-                        interactionEvent = interactionEvent,
+                        appointmentHash = aptHash,
+                        deepLinkUrl = TOUR_VIEW_PAGE_PATH,
+                        analytics = interactionEvent,
                     )
                 TourViewNavigationActionOperation.CANCEL_TOUR_WITH_FORM ->
-                    ZgIlluminateHubNavAction.TourManagementCancelTourForm(tourId = aptHash)
+                    ZgIlluminateHubNavAction.TourManagementCancelTourForm(appointmentHash = aptHash)
                 else -> null
             }
             // An operation with no mapping leaves action null. The method then goes on to check
@@ -261,8 +261,8 @@ class ManageTourListConverter {
             return ZgIlluminateHubNavAction.Contact(
                 false,
                 null,
-                contactUri = "$SMS_TO_ACTION_URI_PREFIX${triggerSMSAction.recipientPhoneNumber}$encodedBodyParams",
-                interactionEvent = interactionEvent,
+                value = "$SMS_TO_ACTION_URI_PREFIX${triggerSMSAction.recipientPhoneNumber}$encodedBodyParams",
+                analytics = interactionEvent,
             )
         }
 
@@ -270,7 +270,7 @@ class ManageTourListConverter {
         // final return.
         this.onTourViewExternalNavigationAction?.let { externalNavigationAction ->
             return externalNavigationAction.url?.let { externalUrl ->
-                ZgIlluminateHubNavAction.Url(false, null, false, url = externalUrl, interactionEvent = interactionEvent)
+                ZgIlluminateHubNavAction.Url(false, null, false, ctaUrl = externalUrl, analytics = interactionEvent)
             }
         }
 
@@ -362,7 +362,7 @@ class ManageTourListConverter {
         val base = this.metadata?.tourViewModuleMetadataEventsFragment?.convert()
 
         return TourListModule.TourListSectionModule(
-            callToAction = this.callToAction?.tourViewCTAFragment?.convert(),
+            ctaModule = this.callToAction?.tourViewCTAFragment?.convert(),
             heading = this.heading?.tourViewHeadingModuleFragment?.convert(),
             cards = this.tourCards?.map { card -> card.tourViewTourListCardFragment.convert() } ?: emptyList(),
             metadata = base,

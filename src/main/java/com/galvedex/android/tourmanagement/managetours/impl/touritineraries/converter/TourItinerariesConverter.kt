@@ -174,8 +174,8 @@ class TourItinerariesConverter {
     private fun CTACardFragment.Cta.convert(metadata: TouringMetadata?):
         ZgIlluminateHubNavAction.SearchHomes {
         return ZgIlluminateHubNavAction.SearchHomes(
-            searchRequest = "findAHome",
-            event = metadata?.events?.interactionEvent,
+            analyticsTag = "findAHome",
+            analytics = metadata?.events?.interactionEvent,
             url = "zillow://"
         )
     }
@@ -241,11 +241,11 @@ class TourItinerariesConverter {
             val appointmentHash = this.appointmentHash ?: return null
             if (this.operation == TourViewNavigationActionOperation.VIEW_TOUR_DETAILS) {
                 return ZgIlluminateHubNavAction.TourManagementPage(
-                    openModal = false,
-                    tourSelectionFilter = null,
-                    tourId = appointmentHash,
-                    url = "zillow://tour-list-page",
-                    event = metadata?.events?.interactionEvent
+                    showAbad = false,
+                    analyticsTag = null,
+                    appointmentHash = appointmentHash,
+                    deepLinkUrl = "zillow://tour-list-page",
+                    analytics = metadata?.events?.interactionEvent
                 )
             }
         }
@@ -260,10 +260,10 @@ class TourItinerariesConverter {
                     ""
                 }
             return ZgIlluminateHubNavAction.Contact(
-                openModal = false,
-                isAgent = null,
-                linkInfo = "smsto:${this.recipientPhoneNumber}$encodedMessageBody",
-                event = metadata?.events?.interactionEvent
+                showAbad = false,
+                analyticsTag = null,
+                value = "smsto:${this.recipientPhoneNumber}$encodedMessageBody",
+                analytics = metadata?.events?.interactionEvent
             )
         }
 
@@ -274,9 +274,9 @@ class TourItinerariesConverter {
                 return ZgIlluminateHubNavAction.Url(
                     false,
                     null,
-                    useInternalBrowser = false,
-                    urlInfo = this,
-                    event = metadata?.events?.interactionEvent
+                    useInAppBrowser = false,
+                    ctaUrl = this,
+                    analytics = metadata?.events?.interactionEvent
                 )
             }
         }
