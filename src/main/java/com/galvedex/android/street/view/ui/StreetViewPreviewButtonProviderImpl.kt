@@ -9,6 +9,7 @@ import com.squareup.anvil.annotations.ContributesBinding
 import com.galvedex.android.anvil.AppScope
 import com.galvedex.android.street.view.StreetViewPreviewButtonProvider
 import com.galvedex.android.street.view.StreetViewPreviewButtonState
+import javax.inject.Inject
 
 /**
  * Anvil binds this class as the app-scoped StreetViewPreviewButtonProvider, so injection sites
@@ -18,7 +19,7 @@ import com.galvedex.android.street.view.StreetViewPreviewButtonState
     scope = AppScope::class,
     boundType = StreetViewPreviewButtonProvider::class
 )
-class StreetViewPreviewButtonProviderImpl : StreetViewPreviewButtonProvider {
+class StreetViewPreviewButtonProviderImpl @Inject constructor() : StreetViewPreviewButtonProvider {
     @Composable
     override fun BuildStreetViewPreviewButton(
         state: StreetViewPreviewButtonState?,

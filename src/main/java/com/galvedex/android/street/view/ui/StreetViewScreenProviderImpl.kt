@@ -9,6 +9,7 @@ import com.squareup.anvil.annotations.ContributesBinding
 import com.galvedex.android.anvil.AppScope
 import com.galvedex.android.street.view.StreetViewScreenProvider
 import com.galvedex.android.street.view.StreetViewScreenState
+import javax.inject.Inject
 
 /**
  * Anvil binds this class as the app-scoped StreetViewScreenProvider.
@@ -17,7 +18,7 @@ import com.galvedex.android.street.view.StreetViewScreenState
     scope = AppScope::class,
     boundType = StreetViewScreenProvider::class
 )
-class StreetViewScreenProviderImpl : StreetViewScreenProvider {
+class StreetViewScreenProviderImpl @Inject constructor() : StreetViewScreenProvider {
     @Composable
     override fun BuildStreetViewScreen(
         state: StreetViewScreenState?,
