@@ -24,7 +24,8 @@ import com.galvedex.android.ui.base.mappable.home.HomeMapItem
 import com.galvedex.android.ui.base.mappable.home.HomeMapItemId
 import com.galvedex.android.webservices.api.ApiResponse
 import com.galvedex.android.webservices.api.favoriteproperty.FavoritePropertyApi
-import javax.inject.Inject
+import dagger.assisted.Assisted
+import dagger.assisted.AssistedInject
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
@@ -33,7 +34,7 @@ import kotlinx.coroutines.launch
  * Saves or unsaves a home or building after making sure the user is logged in, and reports the
  * outcome through a Boolean callback.
  */
-class HomesMapListFavoriteUseCase @Inject constructor(
+class HomesMapListFavoriteUseCase @AssistedInject constructor(
     private val loginManager: LoginManagerInterface,
     private val favoriteHomeManager: FavoriteHomeManagerInterface,
     private val reuiAnalyticsInterface: REUIAnalyticsInterface,
@@ -41,10 +42,10 @@ class HomesMapListFavoriteUseCase @Inject constructor(
     private val saveHomesLauncher: SaveHomesLauncher,
     private val propertyTagManager: PropertyTagManagerInterface,
     private val bdpInfoQueryUseCase: BdpInfoQueryUseCase,
-    private val fragmentActivity: FragmentActivity,
-    private val mappableItemGetter: ((MappableItemID) -> MappableItem?)?,
-    private val shouldShowTagSheet: Boolean,
-    private val eventLocation: EventLocation
+    @Assisted private val fragmentActivity: FragmentActivity,
+    @Assisted private val mappableItemGetter: ((MappableItemID) -> MappableItem?)?,
+    @Assisted private val shouldShowTagSheet: Boolean,
+    @Assisted private val eventLocation: EventLocation
 ) {
 
     /**
