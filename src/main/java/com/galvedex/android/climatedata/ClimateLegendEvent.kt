@@ -9,7 +9,7 @@ import androidx.compose.ui.unit.Dp
 sealed interface ClimateLegendEvent {
     data class OnClimateRiskButtonPressed(val climateRiskType: ClimateRiskType) : ClimateLegendEvent
 
-    data class ClimateRiskInfoPressed(val climateRiskType: ClimateRiskType) : ClimateLegendEvent
+    data class ClimateRiskInfoPressed(val climateRiskType: ClimateRiskType?) : ClimateLegendEvent
 
     data object FirstStreetInfoPressed : ClimateLegendEvent
 

@@ -42,7 +42,7 @@ fun ClimateDataDescriptionDialog(
                 style = Constellation.textStyle.bodyBold
             )
         },
-        description = {
+        text = {
             Text(
                 text = stringResource(climateDataDialogType.description),
                 style = Constellation.textStyle.bodySmall

@@ -144,7 +144,7 @@ fun ClimateDataLegend(
                 end = Constellation.size.spacing.layout.tightest
             )
             .onGloballyPositioned { coordinates ->
-                val height = density.toDp(coordinates.size.height)
+                val height = with(density) { coordinates.size.height.toDp() }
                 // The modifier sits between the two paddings, so the reported height covers the
                 // content plus the bottom padding but not the top padding. It fires again on every
                 // re-layout, so the event can arrive many times.

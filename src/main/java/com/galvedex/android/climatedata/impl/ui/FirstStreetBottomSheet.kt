@@ -78,11 +78,11 @@ fun FirstStreetBottomSheet(
             }
         }
         ModalBottomSheetContent(
-            text = stringResource(R.string.climate_data_first_street_bottom_sheet_title),
-            description = annotatedString,
-            showCloseButton = true,
+            title = stringResource(R.string.climate_data_first_street_bottom_sheet_title),
+            annotatedBodyText = annotatedString,
+            removeHeaderTopPadding = false,
             modifier = modifier,
-            onCloseClick = {
+            onDismiss = {
                 scope.launch {
                     // The close button uses the same hide-then-notify order as a swipe or outside
                     // tap.
