@@ -18,5 +18,5 @@ interface SavedHomeListModuleType {
         get() = "${moduleTypeName}_${hashCode()}"
 
     @Composable
-    fun GetComposable(scope: LazyItemScope, modifier: Modifier)
+    fun LazyItemScope.GetComposable(modifier: Modifier)
 }

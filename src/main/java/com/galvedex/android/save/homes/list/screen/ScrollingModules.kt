@@ -35,8 +35,8 @@ fun ScrollingModules(
             items = state.moduleList,
             key = { _, it -> it.savedHomeModuleUiKey }
         ) { _, moduleType ->
-            moduleType.GetComposable(
-                scope = this,
+            with(moduleType) {
+                GetComposable(
                 modifier = Modifier
                     .animateItem(
                         fadeInSpec = spring(
@@ -49,6 +49,7 @@ fun ScrollingModules(
                         ),
                     )
             )
+            }
         }
     }
 }
