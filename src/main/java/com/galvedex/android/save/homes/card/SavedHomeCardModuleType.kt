@@ -7,5 +7,5 @@ interface SavedHomeCardModuleType {
     /**
      * Nullable result: callers must handle items that map to no list module type.
      */
-    fun getSavedHomeListModuleType(mappableItem: MappableItem): SavedHomeListModuleType?
+    fun getSavedHomeListModuleType(mappableItem: MappableItem): SavedHomeListModuleType
 }

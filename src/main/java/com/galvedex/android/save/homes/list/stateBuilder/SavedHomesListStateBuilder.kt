@@ -1,8 +1,9 @@
 package com.galvedex.android.save.homes.list.stateBuilder
 
 import com.galvedex.android.save.homes.list.state.SavedHomesListState
+import javax.inject.Inject
 
-class SavedHomesListStateBuilder(
+class SavedHomesListStateBuilder @Inject constructor(
     private val topAppBarStateBuilder: SavedHomesListTopAppBarStateBuilder,
     private val savedHomesModulesListStateBuilder: SavedHomesModulesListStateBuilder,
 ) {

@@ -16,6 +16,7 @@ import com.galvedex.android.save.homes.list.state.SavedHomesListState
 import com.galvedex.android.save.homes.list.state.SavedHomesModulesListState
 import com.galvedex.android.save.homes.list.stateBuilder.SavedHomesListStateBuilder
 import com.galvedex.android.save.homes.list.telemetry.SavedHomeListTelemetryEventHandler
+import com.galvedex.android.save.homes.top.app.bar.state.SavedHomesTopAppBarState
 import com.galvedex.android.ui.base.auth.login.LoginManagerInterface
 import com.galvedex.android.ui.base.managers.tagging.PropertyTagManagerInterface
 import com.galvedex.android.ui.base.mappable.MappableItemID
@@ -50,7 +51,7 @@ class SavedHomesListViewModel(
 
     private val _viewState = MutableStateFlow(
         SavedHomesListState(
-            null,
+            SavedHomesTopAppBarState(),
             savedHomesModulesListLoadingState
         )
     )
@@ -79,11 +80,11 @@ class SavedHomesListViewModel(
 
     private fun updateState() {
         fetchTags()
-        // The whole state is replaced with a freshly built one, with a forced reload, so any
+        // The whole state is replaced with a freshly built one, fetching the collections too, so any
         // fields of the previous state are discarded.
         viewModelScope.launch {
             _viewState.update {
-                savedHomesListStateBuilder.build(forceReload = true)
+                savedHomesListStateBuilder.build(shouldFetchCollection = true)
             }
         }
     }
@@ -123,7 +124,7 @@ class SavedHomesListViewModel(
         }
         viewModelScope.launch {
             _viewState.update { viewState -> viewState.copy(isRefreshing = true) }
-            savedHomesListStateBuilder.build(forceReload = false).let {
+            savedHomesListStateBuilder.build(shouldFetchCollection = false).let {
                 // The built state replaces the current one; only isRefreshing is overridden, which
                 // clears the flag.
                 _viewState.update { viewState -> it.copy(isRefreshing = false) }
