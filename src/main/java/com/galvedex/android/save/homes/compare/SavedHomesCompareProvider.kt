@@ -12,7 +12,8 @@ interface SavedHomesCompareProvider {
     @Composable
     fun GetSavedHomesSelectionScreen(
         modifier: Modifier,
-        items: List<MappableItem>,
-        onClick: () -> Unit,
+        mappableItems: List<MappableItem>,
+        onBack: () -> Unit,
+        isFromSharedCollection: Boolean,
     )
 }

@@ -17,6 +17,12 @@ sealed interface SavedHomesListEvent {
     data object OnRefreshModuleList : SavedHomesListEvent
 
     /**
+     * Emitted when the list is shown again after the collection screen: the whole list, its
+     * collections included, is built again.
+     */
+    data object OnFullRefreshWithCollection : SavedHomesListEvent
+
+    /**
      * Emitted when the list has completely loaded all remotes it needs to
      *
      * @param transactionType Type of transaction that is causing the rerender

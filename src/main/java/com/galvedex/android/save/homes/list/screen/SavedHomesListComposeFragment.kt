@@ -15,6 +15,8 @@ import com.galvedex.android.anvil.AppScope
 import com.galvedex.android.compose.common.ConstellationThemeBrand
 import com.galvedex.android.compose.common.ConstellationThemedSurface
 import com.galvedex.android.save.homes.compare.SavedHomesCompareProvider
+import com.galvedex.android.save.homes.framework.screen.SavedHomesScrollingModulesListProvider
+import com.galvedex.android.save.homes.list.collection.screen.SavedHomesCollectionScreenProvider
 import com.galvedex.android.save.homes.list.navigation.SavedHomesNavController
 import com.galvedex.android.save.homes.list.screen.navigation.SavedHomesNavGraph
 import com.galvedex.android.save.homes.list.viewmodel.SavedHomesListViewModel
@@ -38,6 +40,10 @@ class SavedHomesListComposeFragment : Fragment() {
     lateinit var topAppBarModuleType: SavedHomesTopAppBarModuleType
     @Inject
     lateinit var compareProvider: SavedHomesCompareProvider
+    @Inject
+    lateinit var collectionScreenProvider: SavedHomesCollectionScreenProvider
+    @Inject
+    lateinit var scrollingModulesListProvider: SavedHomesScrollingModulesListProvider
     @Inject
     lateinit var savedHomesNavController: SavedHomesNavController
     @Inject
@@ -67,6 +73,8 @@ class SavedHomesListComposeFragment : Fragment() {
                 SavedHomesNavGraph(
                     topAppBarModuleType = topAppBarModuleType,
                     compareProvider = compareProvider,
+                    collectionScreenProvider = collectionScreenProvider,
+                    scrollingModulesListProvider = scrollingModulesListProvider,
                     savedHomesNavController = savedHomesNavController,
                     viewModel = viewModel,
                 )

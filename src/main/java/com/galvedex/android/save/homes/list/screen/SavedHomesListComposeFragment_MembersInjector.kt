@@ -2,6 +2,8 @@ package com.galvedex.android.save.homes.list.screen
 
 import com.galvedex.android.analytics.ZillowAnalyticsInterface
 import com.galvedex.android.save.homes.compare.SavedHomesCompareProvider
+import com.galvedex.android.save.homes.framework.screen.SavedHomesScrollingModulesListProvider
+import com.galvedex.android.save.homes.list.collection.screen.SavedHomesCollectionScreenProvider
 import com.galvedex.android.save.homes.list.navigation.SavedHomesNavController
 import com.galvedex.android.save.homes.top.app.bar.screen.SavedHomesTopAppBarModuleType
 import com.galvedex.android.ui.base.auth.login.LoginManagerInterface
@@ -15,6 +17,8 @@ import javax.inject.Provider
 public class SavedHomesListComposeFragment_MembersInjector(
   private val topAppBarModuleType: Provider<SavedHomesTopAppBarModuleType>,
   private val compareProvider: Provider<SavedHomesCompareProvider>,
+  private val collectionScreenProvider: Provider<SavedHomesCollectionScreenProvider>,
+  private val scrollingModulesListProvider: Provider<SavedHomesScrollingModulesListProvider>,
   private val savedHomesNavController: Provider<SavedHomesNavController>,
   private val analyticsInterface: Provider<ZillowAnalyticsInterface>,
   private val loginManager: Provider<LoginManagerInterface>,
@@ -26,6 +30,8 @@ public class SavedHomesListComposeFragment_MembersInjector(
   public override fun injectMembers(instance: SavedHomesListComposeFragment) {
     Companion.injectTopAppBarModuleType(instance, topAppBarModuleType.get())
     Companion.injectCompareProvider(instance, compareProvider.get())
+    Companion.injectCollectionScreenProvider(instance, collectionScreenProvider.get())
+    Companion.injectScrollingModulesListProvider(instance, scrollingModulesListProvider.get())
     Companion.injectSavedHomesNavController(instance, savedHomesNavController.get())
     Companion.injectAnalyticsInterface(instance, analyticsInterface.get())
     Companion.injectLoginManager(instance, loginManager.get())
@@ -39,12 +45,15 @@ public class SavedHomesListComposeFragment_MembersInjector(
     public fun create(
       topAppBarModuleType: Provider<SavedHomesTopAppBarModuleType>,
       compareProvider: Provider<SavedHomesCompareProvider>,
+      collectionScreenProvider: Provider<SavedHomesCollectionScreenProvider>,
+      scrollingModulesListProvider: Provider<SavedHomesScrollingModulesListProvider>,
       savedHomesNavController: Provider<SavedHomesNavController>,
       analyticsInterface: Provider<ZillowAnalyticsInterface>,
       loginManager: Provider<LoginManagerInterface>,
     ): MembersInjector<SavedHomesListComposeFragment> =
         SavedHomesListComposeFragment_MembersInjector(
-      topAppBarModuleType, compareProvider, savedHomesNavController, analyticsInterface,
+      topAppBarModuleType, compareProvider, collectionScreenProvider, scrollingModulesListProvider,
+          savedHomesNavController, analyticsInterface,
           loginManager)
 
     /**
@@ -61,6 +70,18 @@ public class SavedHomesListComposeFragment_MembersInjector(
     public fun injectCompareProvider(instance: SavedHomesListComposeFragment,
         compareProvider: SavedHomesCompareProvider) {
       instance.compareProvider = compareProvider
+    }
+
+    @JvmStatic
+    public fun injectCollectionScreenProvider(instance: SavedHomesListComposeFragment,
+        collectionScreenProvider: SavedHomesCollectionScreenProvider) {
+      instance.collectionScreenProvider = collectionScreenProvider
+    }
+
+    @JvmStatic
+    public fun injectScrollingModulesListProvider(instance: SavedHomesListComposeFragment,
+        scrollingModulesListProvider: SavedHomesScrollingModulesListProvider) {
+      instance.scrollingModulesListProvider = scrollingModulesListProvider
     }
 
     @JvmStatic

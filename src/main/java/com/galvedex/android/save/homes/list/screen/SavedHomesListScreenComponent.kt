@@ -5,6 +5,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
 import com.galvedex.android.constellation.lib.compose.m3.Constellation
+import com.galvedex.android.constellation.lib.compose.style.tier2.color.neutral_0d7
 import com.galvedex.android.save.homes.list.event.SavedHomesListEvent
 import com.galvedex.android.save.homes.list.state.SavedHomesListState
 import com.galvedex.android.save.homes.top.app.bar.screen.SavedHomesTopAppBarModuleType
@@ -35,11 +36,11 @@ fun SavedHomeListScreenComponent(
         contentColor = Constellation.color.bg.neutral_0d7
     ) { paddingValues ->
         SavedHomesListScrollingModules(
-            modules = viewState.savedHomesModulesListState,
+            state = viewState.savedHomesModulesListState,
             modifier = modifier,
-            innerPadding = paddingValues,
+            indicatorPadding = paddingValues,
             isRefreshing = viewState.isRefreshing,
-            eventListener = onSavedHomesListEvent
+            onSavedHomesListEvent = onSavedHomesListEvent
         )
     }
 

@@ -3,8 +3,10 @@ package com.galvedex.android.save.homes.list.screen
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.onGloballyPositioned
 import com.galvedex.android.save.homes.list.event.SavedHomesListEvent
@@ -54,7 +56,7 @@ fun SavedHomesListScrollingModules(
                 SavedHomesRefreshIndicator(
                     pullToRefreshState = pullToRefreshState,
                     isRefreshing = isRefreshing,
-                    indicatorPadding = indicatorPadding,
+                    listContentPadding = indicatorPadding,
                 )
             },
         ) {
@@ -82,16 +84,16 @@ fun SavedHomesListScrollingModules(
 
             ScrollingModules(
                 state = state,
-                scrollPadding = scrollPadding,
-                indicatorPadding = indicatorPadding,
+                listPadding = scrollPadding,
+                listContentPadding = indicatorPadding,
                 modifier = modifier.onGloballyPositioned { reportFirstRender() },
             )
         }
     } else {
         ScrollingModules(
             state = state,
-            scrollPadding = scrollPadding,
-            indicatorPadding = indicatorPadding,
+            listPadding = scrollPadding,
+            listContentPadding = indicatorPadding,
             modifier = modifier.onGloballyPositioned { reportFirstRender() },
         )
     }

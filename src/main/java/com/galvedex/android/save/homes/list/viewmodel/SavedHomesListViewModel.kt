@@ -113,6 +113,10 @@ class SavedHomesListViewModel(
             onRefresh()
             return
         }
+        if (event is SavedHomesListEvent.OnFullRefreshWithCollection) {
+            updateState()
+            return
+        }
         savedHomeListTelemetryEventHandler.handleTelemetryEvent(event)
     }
 

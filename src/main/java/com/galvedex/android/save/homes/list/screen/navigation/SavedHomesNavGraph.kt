@@ -13,10 +13,10 @@ import androidx.navigation.compose.composable
 import androidx.navigation.compose.rememberNavController
 import androidx.navigation.navArgument
 import com.galvedex.android.save.homes.compare.SavedHomesCompareProvider
-import com.galvedex.android.save.homes.framework.event.SavedHomesListEvent
 import com.galvedex.android.save.homes.framework.screen.SavedHomesScrollingModulesListProvider
 import com.galvedex.android.save.homes.list.collection.screen.SavedHomesCollectionScreenProvider
 import com.galvedex.android.save.homes.list.collection.state.SavedHomesCollectionScreenState
+import com.galvedex.android.save.homes.list.event.SavedHomesListEvent
 import com.galvedex.android.save.homes.list.navigation.SavedHomesNavController
 import com.galvedex.android.save.homes.list.navigation.SavedHomesNavControllerImpl
 import com.galvedex.android.save.homes.list.screen.SavedHomeListScreenComponent
@@ -83,10 +83,9 @@ fun SavedHomesNavGraph(
             val state by viewModel.viewState.collectAsStateWithLifecycle()
 
             SavedHomeListScreenComponent(
-                state = state,
+                viewState = state,
                 topAppBarModuleType = topAppBarModuleType,
-                scrollingModulesListProvider = scrollingModulesListProvider,
-                onEvent = viewModel::onSavedHomesListEvent
+                onSavedHomesListEvent = viewModel::onSavedHomesListEvent
             )
         }
 
