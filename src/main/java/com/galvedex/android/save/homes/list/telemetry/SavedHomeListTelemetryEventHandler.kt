@@ -5,9 +5,10 @@ import androidx.compose.runtime.internal.StabilityInferred
 import com.zg.android.monitoring.Telemetry
 import com.galvedex.android.save.homes.list.event.SavedHomesListEvent
 import com.galvedex.android.save.homes.list.event.TransactionType
+import javax.inject.Inject
 
 @StabilityInferred(parameters = 0)
-public class SavedHomeListTelemetryEventHandler(
+public class SavedHomeListTelemetryEventHandler @Inject constructor(
   private val telemetry: Telemetry,
 ) {
   public fun handleTelemetryEvent(event: SavedHomesListEvent): Unit {
