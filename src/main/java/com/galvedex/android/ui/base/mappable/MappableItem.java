@@ -205,7 +205,7 @@ public interface MappableItem {
         /**
          * Passed to getCardView and getCardLine1Text to select the card variant.
          */
-        MAP, LIST, HDP
+        MAP, LIST, HDP, HORIZONTAL_MAP
     }
 
     /**
@@ -215,6 +215,13 @@ public interface MappableItem {
      */
     public View getCardView( View view,
                              CardListener listener, FragmentActivity activity, CardViewType cardViewType, int position, boolean focusCard);
+
+    /**
+     * Rebinds an existing card view to this item.
+     */
+    public default View convertView(View view, CardListener listener, FragmentActivity activity) {
+        return getCardView(view, listener, activity, CardViewType.MAP, -1, false);
+    }
 
     /**
      * @return boolean if the mappable item can show it's info view when clicked

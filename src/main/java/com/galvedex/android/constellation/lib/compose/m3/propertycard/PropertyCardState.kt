@@ -29,7 +29,8 @@ data class PropertyCardState(
     val mlsAttributionText: String? = null,
     val propertyCardImageResId: Int? = null,
     val dataAreaThreeMaxLines: Int = 2,
-    val brokerageAndMlsMaxLines: Int = 2
+    val brokerageAndMlsMaxLines: Int = 2,
+    val styleIsSlider: Boolean = false
 ) {
     init {
         // Runs on every construction, including copy(), logging a fixed identifier.
