@@ -121,7 +121,7 @@ private fun createInitialLeadSubmissionData(
 
     val tourContactFormImpressionData = ZgTourContactFormImpressionData(
         experienceName = ZgFormLeadImpressionExperienceName.EXPERIENCE_NAME_Z_RE_PHONE,
-        requestLocation = inputData.initialSubmitFlowStateData.requestSource.toContactFormLocation(),
+        contactFormLocation = inputData.initialSubmitFlowStateData.requestSource.toContactFormLocation(),
         contactFormVariant = inputData.initialSubmitFlowStateData.contactFormVariant.value,
         impressionId = contactFormRenderData.impressionId
     )
@@ -130,7 +130,7 @@ private fun createInitialLeadSubmissionData(
         zuid,
         ssid,
         sid,
-        zpid,
+        zpid.id,
         propertyData.propertyData,
         false,
         null,
@@ -151,7 +151,7 @@ internal fun ZgFormLeadSubmissionData.updatePayload(inputData: SubmitFlowInputDa
     // Tour times are cleared when there is no tour input, while the contact form and qualifying
     // questions fall back to their existing values.
     return copy(
-        requestedTourTimes = inputData.tourRequestFormInput?.toLeadData(),
+        tourTimes = inputData.tourRequestFormInput?.toLeadData(),
         contactFormSubmissionData = inputData.propertyLeadSubmitFormInput?.convert()
             ?: contactFormSubmissionData,
         delayData = if (inputData.initialSubmitFlowStateData.contactFormVariant != ContactFormVariant.OPAQUE)
@@ -212,7 +212,7 @@ private fun QuestionnaireFormInputData.convert(): ZgFormQualifyingQuestions? {
         getAnswer("timelineToBuy")
             ?: ""
     val zgFormQualifyingQuestions = ZgFormQualifyingQuestions(
-        preApprovalStatus = timeline, hasAgent = hasAgent,
+        timelineToBuy = timeline, hasAgent = hasAgent,
         isBethAvailable = isBethAvailable
     )
 
