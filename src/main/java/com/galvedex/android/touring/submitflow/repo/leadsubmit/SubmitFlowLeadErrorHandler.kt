@@ -5,8 +5,9 @@ import com.galvedex.android.submitflow.repo.models.error.SubmitFlowLeadSubmitErr
 import com.galvedex.android.submitflow.repo.models.error.SubmitFlowModuleErrorType
 import com.galvedex.android.touring.submitflow.contactform.ContactFormModuleData
 import com.galvedex.android.touring.timemanagement.RequestTourModuleData
+import javax.inject.Inject
 
-class SubmitFlowLeadErrorHandler {
+class SubmitFlowLeadErrorHandler @Inject constructor() {
     /**
      * Builds a new list in input order. A RequestTourModuleData is dropped unless the error is
      * EXPIRED_AVAILABILITY. Module types not matched here pass through unchanged.
@@ -20,7 +21,7 @@ class SubmitFlowLeadErrorHandler {
                 is RequestTourModuleData -> {
                     when (error.type) {
                         SubmitFlowModuleErrorType.EXPIRED_AVAILABILITY ->
-                            module.copy(moduleError = error.toModuleError())
+                            module.copy(error = error.toModuleError())
                         else -> null // other errors drop this module from the result
                     }
                 }
@@ -36,7 +37,7 @@ class SubmitFlowLeadErrorHandler {
                         SubmitFlowModuleErrorType.EXPIRED_AVAILABILITY ->
                             module
                         else ->
-                            module.copy(formModuleError = error.toModuleError())
+                            module.copy(error = error.toModuleError())
                     }
                 }
                 else -> module
@@ -63,7 +64,7 @@ class SubmitFlowLeadErrorHandler {
         val inputFields = contactForm.formData.inputFields.map {
             when (it.inputName) {
                 inputName -> {
-                    it.copy(displaySubText = error.userFriendlyMessage)
+                    it.copy(serverSideValidationErrorMessage = error.userFriendlyMessage)
                 }
                 else -> it
             }

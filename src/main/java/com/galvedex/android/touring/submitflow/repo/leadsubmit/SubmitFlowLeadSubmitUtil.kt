@@ -11,6 +11,7 @@ import com.galvedex.android.submitflow.repo.models.SubmitFlowRequestType
 import com.galvedex.android.submitflow.repo.models.SubmitFlowTourType
 import com.galvedex.android.submitflow.repo.models.TourRequestFormInputData
 import com.galvedex.android.submitflow.repo.models.error.SubmitFlowLeadSubmitError
+import com.galvedex.android.submitflow.repo.models.error.SubmitFlowModuleError
 import com.galvedex.android.submitflow.repo.models.error.SubmitFlowModuleErrorType
 import com.galvedex.android.touring.models.ContactFormVariant
 import com.galvedex.android.touring.models.ZgFormContactFormSubmissionData
@@ -248,4 +249,17 @@ internal fun ZgFormLeadSubmitError.toSubmitFlowModuleError(): SubmitFlowModuleEr
         ZgFormLeadSubmitError.EXPIRED_AVAILABILITY -> SubmitFlowModuleErrorType.EXPIRED_AVAILABILITY
         ZgFormLeadSubmitError.UNKNOWN_ERROR -> SubmitFlowModuleErrorType.UNKNOWN_ERROR
     }
+}
+
+/**
+ * The error shown on the module a failed lead submission belongs to. Without a user friendly
+ * message the generic submit flow message is shown.
+ */
+internal fun SubmitFlowLeadSubmitError.toModuleError(): SubmitFlowModuleError {
+    return SubmitFlowModuleError(
+        isRecoverable = true,
+        message = userFriendlyMessage
+            ?: "We're sorry, but we ran into an unexpected problem. Please try again.",
+        errorType = type,
+    )
 }

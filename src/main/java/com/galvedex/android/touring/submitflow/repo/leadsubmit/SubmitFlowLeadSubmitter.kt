@@ -27,11 +27,11 @@ class SubmitFlowLeadSubmitter @Inject constructor(
             return null
         }
 
-        if (!inputData.isLeadSubmissionSupported()) {
+        if (!inputData.isLeadSubmissionSupported) {
             return null
         }
 
-        val updatedLeadSubmissionPayload = updatePayload(leadSubmissionData, inputData)
+        val updatedLeadSubmissionPayload = leadSubmissionData.updatePayload(inputData)
 
         // OFF submits only. SUBMIT_AND_SEND_PAYLOAD submits and builds the request body.
         // NO_SUBMIT_SEND_PAYLOAD builds the body only. Any other variant does neither.
@@ -61,8 +61,8 @@ class SubmitFlowLeadSubmitter @Inject constructor(
 
         return SubmitFlowLeadSubmitResponseData(
             leadSubmissionData = updatedLeadSubmissionPayload,
-            leadRequestBodyData = submitRequestBody,
-            leadSubmitError = leadSubmitError
+            requestBody = submitRequestBody,
+            error = leadSubmitError
         )
     }
 

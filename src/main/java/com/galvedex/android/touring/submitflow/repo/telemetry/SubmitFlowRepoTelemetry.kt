@@ -4,8 +4,9 @@ import com.galvedex.android.submitflow.repo.models.SubmitFlowInputData
 import com.callano.android.touring.telemetry.ZgTourTelemetryContract
 import com.callano.android.touring.telemetry.ZgTourTelemetryErrorReason
 import com.callano.android.touring.telemetry.ZgTourTelemetryErrorType
+import javax.inject.Inject
 
-class SubmitFlowRepoTelemetry(
+class SubmitFlowRepoTelemetry @Inject constructor(
     private val tourTelemetry: ZgTourTelemetryContract,
 ) {
     /**
@@ -23,10 +24,10 @@ class SubmitFlowRepoTelemetry(
         inputData: SubmitFlowInputData,
     ) {
         tourTelemetry.logException(
-            throwable = exception,
-            type = ZgTourTelemetryErrorType.SUBMIT_FLOW_MODULE_LOADING_ERROR,
-            reason = ZgTourTelemetryErrorReason.ZG_GRAPH_RESPONSE_ERROR,
-            metadata =
+            exception = exception,
+            errorType = ZgTourTelemetryErrorType.SUBMIT_FLOW_MODULE_LOADING_ERROR,
+            errorReason = ZgTourTelemetryErrorReason.ZG_GRAPH_RESPONSE_ERROR,
+            customData =
                 hashMapOf(
                     KEY_SUBMIT_FLOW_INPUT to sanitize(inputData),
                 ),
@@ -40,9 +41,9 @@ class SubmitFlowRepoTelemetry(
     fun logLeadSubmitError(inputData: SubmitFlowInputData) {
         tourTelemetry.logErrorEvent(
             eventName = "submitFlowLeadSubmitError",
-            type = ZgTourTelemetryErrorType.SUBMIT_FLOW_MODULE_INPUT_ERROR,
-            reason = ZgTourTelemetryErrorReason.LEAD_SUBMISSION_ERROR,
-            metadata =
+            errorType = ZgTourTelemetryErrorType.SUBMIT_FLOW_MODULE_INPUT_ERROR,
+            errorReason = ZgTourTelemetryErrorReason.LEAD_SUBMISSION_ERROR,
+            customData =
                 hashMapOf(
                     KEY_SUBMIT_FLOW_INPUT to sanitize(inputData),
                 ),
@@ -54,10 +55,10 @@ class SubmitFlowRepoTelemetry(
         zpid: Int,
     ) {
         tourTelemetry.logException(
-            throwable = exception,
-            type = ZgTourTelemetryErrorType.SUBMIT_FLOW_MODULE_LOADING_ERROR,
-            reason = ZgTourTelemetryErrorReason.ZG_GRAPH_INVALID_CFRD,
-            metadata = hashMapOf(KEY_ZPID to zpid),
+            exception = exception,
+            errorType = ZgTourTelemetryErrorType.SUBMIT_FLOW_MODULE_LOADING_ERROR,
+            errorReason = ZgTourTelemetryErrorReason.ZG_GRAPH_INVALID_CFRD,
+            customData = hashMapOf(KEY_ZPID to zpid),
         )
     }
 
@@ -68,9 +69,9 @@ class SubmitFlowRepoTelemetry(
         return inputData.copy(
             propertyLeadSubmitFormInput =
                 inputData.propertyLeadSubmitFormInput?.copy(
-                    firstName = REDACTED_DATA,
+                    name = REDACTED_DATA,
                     email = REDACTED_DATA,
-                    phone = REDACTED_DATA,
+                    phoneNumber = REDACTED_DATA,
                     message = REDACTED_DATA,
                 ),
         )
