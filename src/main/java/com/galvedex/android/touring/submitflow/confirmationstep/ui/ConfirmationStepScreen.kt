@@ -34,7 +34,7 @@ import com.galvedex.android.touring.submitflow.confirmationstep.ConfirmationStep
 import com.galvedex.android.touring.submitflow.ui.components.SubmitFlowAgentCard
 import com.galvedex.android.touring.submitflow.ui.components.SubmitFlowTextCard
 import com.galvedex.android.touring.submitflow.ui.components.SubmitFlowToolbar
-import com.galvedex.android.touring.submitflow.ui.util.getResourceId
+import com.galvedex.android.touring.submitflow.ui.resourceId
 import com.callano.android.touring.compose.dimensions.getTourModuleHorizontalPadding
 import com.callano.android.touring.compose.mvi.finish
 import com.callano.android.touring.compose.mvi.launchDialer
@@ -111,10 +111,10 @@ private fun ConfirmationStepContent(
         moduleData.agentCard?.let {
             SubmitFlowAgentCard(
                 data = it,
-                onCTALeadingActionClick = { action ->
+                onPhoneClick = { action ->
                     onIntent(CtaClickIntent(action))
                 },
-                onCTATrailingActionClick = { action ->
+                onMessageClick = { action ->
                     onIntent(CtaClickIntent(action))
                 },
             )
@@ -140,7 +140,7 @@ private fun ConfirmationStepHeaderContent(moduleData: ConfirmationStepModuleData
         ) {
             // The icon is skipped when the resource can't be resolved, and the title still shows
             // without it.
-            getResourceId(moduleData.confirmationIcon)?.let {
+            moduleData.confirmationIcon.resourceId?.let {
                 Icon(
                     painter = painterResource(id = it.toInt()),
                     contentDescription = null,
@@ -193,7 +193,7 @@ private fun LightboxConfirmationStepContent(
         ) {
             SubmitFlowToolbar(
                 title = moduleData.title,
-                onCloseClick = { onIntent(DismissPageIntent) },
+                onNavigationClick = { onIntent(DismissPageIntent) },
             )
 
             val horizontalPadding = getTourModuleHorizontalPadding(TourFormPlacement.LIGHTBOX)

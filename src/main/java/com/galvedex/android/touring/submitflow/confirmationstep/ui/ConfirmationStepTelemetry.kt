@@ -1,8 +1,9 @@
 package com.galvedex.android.touring.submitflow.confirmationstep.ui
 
 import com.callano.android.touring.telemetry.ZgTourTelemetryContract
+import javax.inject.Inject
 
-class ConfirmationStepTelemetry(
+class ConfirmationStepTelemetry @Inject constructor(
     private val tourTelemetry: ZgTourTelemetryContract
 ) {
     fun logConfirmationStepImpression() {

@@ -51,12 +51,12 @@ internal fun TourItineraryListCard(itinerary: ConfirmationStepTourItinerary) {
             itinerary.details?.let { itineraryDetails ->
                 TourItineraryCardDetailsComponent(
                     modifier = Modifier.padding(Constellation.size.spacing.tight),
-                    data = TourItineraryCardDetailsData(
+                    cardDetails = TourItineraryCardDetailsData(
                         eyebrow = itineraryDetails.eyebrow,
-                        headline = itineraryDetails.heading,
-                        event = itineraryDetails.subheading,
+                        heading = itineraryDetails.heading,
+                        subheading = itineraryDetails.subheading,
                         location = itineraryDetails.location,
-                        images = itinerary.tours.mapNotNull { it.photoUrl },
+                        propertyPhotoStack = itinerary.tours.mapNotNull { it.photoUrl },
                     ),
                     backgroundColor = Constellation.color.bg.elevated.action.mediumShadow,
                 )
@@ -70,8 +70,8 @@ internal fun TourItineraryListCard(itinerary: ConfirmationStepTourItinerary) {
                 ) {
                     // A tour without a photo passes an empty list here, not a null.
                     TourItineraryStackedImages(
-                        images = listOfNotNull(tourItem.photoUrl),
-                        backgroundColor = Constellation.color.bg.elevated.action.mediumShadow,
+                        imageUrls = listOfNotNull(tourItem.photoUrl),
+                        borderColor = Constellation.color.bg.elevated.action.mediumShadow,
                     )
                     // The weight gives the text column all width left after the image and tag,
                     // which pushes any tag to the row's end edge.

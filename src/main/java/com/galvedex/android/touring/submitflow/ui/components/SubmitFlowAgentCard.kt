@@ -53,8 +53,8 @@ fun SubmitFlowAgentCard(
             // Left side - Avatar Image
             ImageAvatar(
                 borderColor = Constellation.color.border.subtle,
-                size = AvatarSize.L
-            ) {
+                avatarSize = AvatarSize.L,
+                imageContent = {
                 // A null photo gives a null model, which Coil draws with the fallback painter,
                 // while placeholder covers loading and error covers a failed load. All three use
                 // the same avatar icon, so the slot always shows either the photo or that icon.
@@ -66,7 +66,7 @@ fun SubmitFlowAgentCard(
                     error = painterResource(id = com.galvedex.android.constellation.lib.R.drawable.ic_cn_avatar),
                     fallback = painterResource(id = com.galvedex.android.constellation.lib.R.drawable.ic_cn_avatar),
                 )
-            }
+            })
 
             // Center - Agent Info
             Column(
@@ -101,12 +101,12 @@ fun SubmitFlowAgentCard(
                     StyledOutlinedIconButton(
                         state = IconButtonState(
                             iconResId = com.galvedex.android.constellation.lib.R.drawable.ic_cn_phone_filled,
-                            label = phoneCta.label
+                            iconContentDescription = phoneCta.label
                         ),
                         onClick = {
                             onPhoneClick(phoneCta)
                         },
-                        size = Constellation.size.dimension.icon.sm
+                        iconSize = Constellation.size.dimension.icon.sm
                     )
                 }
                 // The message button likewise appears only when messageCTA is present. If both
@@ -119,7 +119,7 @@ fun SubmitFlowAgentCard(
                         onClick = {
                             onMessageClick(messageCta)
                         },
-                        size = Constellation.size.dimension.icon.sm
+                        iconSize = Constellation.size.dimension.icon.sm
                     )
                 }
             }
