@@ -16,4 +16,5 @@ data class QuestionnaireQuestionData(
     val icon: QuestionnaireIcon,
     val answerOptions: List<QuestionnaireAnswerData>,
     val overlay: SubmitFlowOverlayData?,
+    val clickstreamInputName: String,
 ) : Parcelable

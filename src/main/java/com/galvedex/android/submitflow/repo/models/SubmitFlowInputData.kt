@@ -21,4 +21,5 @@ data class SubmitFlowInputData(
     val leadSubmissionData: ZgFormLeadSubmissionData?,
     val isLeadSubmissionSupported: Boolean,
     val directConnectData: SubmitFlowDirectConnectData? = null,
+    val isSubmitting: Boolean = false,
 ) : Parcelable

@@ -26,12 +26,13 @@ import com.galvedex.android.zganalytics.schema.v2.ContactRequestForm
 import com.callano.android.touring.telemetry.ZgTourTelemetryContract
 import com.callano.android.touring.telemetry.ZgTourTelemetryErrorReason
 import com.callano.android.touring.telemetry.ZgTourTelemetryErrorType
+import javax.inject.Inject
 
 /**
  * Sends questionnaire screen, bottom-sheet and lead-submit events, translating form input names
  * into Clickstream field names.
  */
-class QuestionnaireAnalyticsTracker(
+class QuestionnaireAnalyticsTracker @Inject constructor(
 	private val analyticsTracker: SubmitFlowAnalyticsTracker,
 	private val analyticsContract: TourAnalyticsContract,
 	private val telemetryContract: ZgTourTelemetryContract,
@@ -41,8 +42,8 @@ class QuestionnaireAnalyticsTracker(
 	fun setDisplayedFormData(moduleData: QuestionnaireModuleData) {
 		analyticsTracker.setDisplayedFormData(
 			ZgTourDisplayedFormData(
-				subtitle = moduleData.header,
-				buttonText = arrayOf(moduleData.primaryCta.label),
+				title = moduleData.header,
+				buttons = arrayOf(moduleData.primaryCta.label),
 				fields = moduleData.formQuestions.map { it.text }.toTypedArray(),
 			)
 		)
@@ -91,7 +92,7 @@ class QuestionnaireAnalyticsTracker(
 
 		val envelope = buildClickstreamEnvelopeBlock(event)
 		val semantic = buildClickstreamSemantic(
-			event = TourClickstreamSemanticEvent.REQUEST_CONTACT_COMPLETE,
+			semanticEvent = TourClickstreamSemanticEvent.REQUEST_CONTACT_COMPLETE,
 			topicTags = getTopicTags(requestType),
 		)
 
@@ -103,10 +104,10 @@ class QuestionnaireAnalyticsTracker(
 		}
 
 		val trigger = buildClickstreamTriggerBlock(
-			location = triggerLocation,
-			type = TourClickstreamTriggerType.INTERACTION,
-			obj = triggerObject,
-			source = TourClickstreamTriggerSource.SUBMIT_FORM,
+			triggerLocation = triggerLocation,
+			triggerType = TourClickstreamTriggerType.INTERACTION,
+			triggerObject = triggerObject,
+			triggerSource = TourClickstreamTriggerSource.SUBMIT_FORM,
 		)
 
 		// Answers go into the tracker's form before it is attached as the event component.
@@ -122,7 +123,7 @@ class QuestionnaireAnalyticsTracker(
 				envelope = envelope,
 				trigger = trigger,
 				semantic = semantic,
-				component = contactRequestForm
+				contactRequestForm = contactRequestForm
 			)
 		)
 	}
@@ -153,7 +154,7 @@ class QuestionnaireAnalyticsTracker(
 			telemetryContract.logException(
 				exception = e,
 				errorType = ZgTourTelemetryErrorType.QUESTIONNAIRE_LEAD_SUBMISSION_ERROR,
-				reason = ZgTourTelemetryErrorReason.QUESTIONNAIRE_CLICKSTREAM_ERROR
+				errorReason = ZgTourTelemetryErrorReason.QUESTIONNAIRE_CLICKSTREAM_ERROR
 			)
 		}
 	}

@@ -20,7 +20,7 @@ class QuestionnaireModule(private val moduleData: QuestionnaireModuleData) :
         // Nothing is transformed here, so the screen sees exactly what the flow passed in.
         QuestionnaireScreen(
             moduleData = moduleData,
-            submitFlowInputData = inputData,
+            inputData = inputData,
             eventHandler = eventHandler
         )
 

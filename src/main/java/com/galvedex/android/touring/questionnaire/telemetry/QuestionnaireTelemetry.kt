@@ -7,11 +7,12 @@ import com.callano.android.touring.form.lead.submitter.ZgFormLeadSubmitterSource
 import com.callano.android.touring.telemetry.ZgTourTelemetryContract
 import com.callano.android.touring.telemetry.ZgTourTelemetryErrorReason
 import com.callano.android.touring.telemetry.ZgTourTelemetryErrorType
+import javax.inject.Inject
 
 /**
  * Telemetry for the questionnaire module implementation.
  */
-class QuestionnaireTelemetry(private val tourTelemetry: ZgTourTelemetryContract) {
+class QuestionnaireTelemetry @Inject constructor(private val tourTelemetry: ZgTourTelemetryContract) {
 
     /**
      * Call when Questionnaire view is loaded on screen.
@@ -50,8 +51,8 @@ class QuestionnaireTelemetry(private val tourTelemetry: ZgTourTelemetryContract)
         tourTelemetry.logErrorEvent(
             eventName = "questionnaireNoData",
             customData = getCustomData(),
-            type = ZgTourTelemetryErrorType.QUESTIONNAIRE_NO_DATA,
-            reason = ZgTourTelemetryErrorReason.QUESTIONNAIRE_LOADING_FAILURE
+            errorType = ZgTourTelemetryErrorType.QUESTIONNAIRE_NO_DATA,
+            errorReason = ZgTourTelemetryErrorReason.QUESTIONNAIRE_LOADING_FAILURE
         )
     }
 
@@ -65,8 +66,8 @@ class QuestionnaireTelemetry(private val tourTelemetry: ZgTourTelemetryContract)
     ) {
         tourTelemetry.logException(
             exception = error.exception,
-            type = ZgTourTelemetryErrorType.TOUR_FORM_LEAD_SUBMISSION_FAILURE,
-            reason =
+            errorType = ZgTourTelemetryErrorType.TOUR_FORM_LEAD_SUBMISSION_FAILURE,
+            errorReason =
                 if (error.type == SubmitFlowModuleErrorType.EXPIRED_AVAILABILITY) {
                     // Only expired availability gets its own reason; every other error type falls
                     // back to the generic submission error.
@@ -77,8 +78,9 @@ class QuestionnaireTelemetry(private val tourTelemetry: ZgTourTelemetryContract)
             customData = getCustomData().also {
                 it["cfe-lead-submission-source"] = ZgFormLeadSubmitterSource.QUESTIONNAIRE
                 it["cfe-lead-submission-invalid-form"] = answers
-                // leadId may be null; the key is still written, with a null value.
-                it["cfe-lead-id"] = leadId
+                // leadId may be null; the telemetry map holds no null values, so the key is then
+                // left out.
+                leadId?.let { id -> it["cfe-lead-id"] = id }
             }
         )
     }
@@ -92,9 +94,9 @@ class QuestionnaireTelemetry(private val tourTelemetry: ZgTourTelemetryContract)
         // one exists.
         tourTelemetry.logException(
             exception = RuntimeException("Network is unavailable"),
-            type = ZgTourTelemetryErrorType.TOUR_FORM_LEAD_SUBMISSION_FAILURE,
-            reason = ZgTourTelemetryErrorReason.NETWORK_IS_UNAVAILABLE,
-            customData = hashMapOf<String, Any?>(
+            errorType = ZgTourTelemetryErrorType.TOUR_FORM_LEAD_SUBMISSION_FAILURE,
+            errorReason = ZgTourTelemetryErrorReason.NETWORK_IS_UNAVAILABLE,
+            customData = hashMapOf<String, Any>(
                 "cfe-lead-submission-source" to ZgFormLeadSubmitterSource.QUESTIONNAIRE
             )
         )
@@ -104,7 +106,7 @@ class QuestionnaireTelemetry(private val tourTelemetry: ZgTourTelemetryContract)
      * Builds a new mutable map on every call, so callers can add keys for one event without those
      * keys leaking into later events. Every event built from it carries the same feature tag.
      */
-    private fun getCustomData(): HashMap<String, Any?> {
+    private fun getCustomData(): HashMap<String, Any> {
         return hashMapOf(
             "cfe-tour-feature" to "nsfQuestionnaire",
         )

@@ -116,7 +116,7 @@ fun QuestionnaireScreen(
         if (showCancelDialog.value) {
             SubmitFlowAlertDialog(
                 title = stringResource(id = R.string.questionnaire_cancel_dialog_title),
-                body = stringResource(id = R.string.questionnaire_cancel_dialog_body),
+                message = stringResource(id = R.string.questionnaire_cancel_dialog_body),
                 confirmText = stringResource(id = R.string.questionnaire_cancel_dialog_confirm),
                 dismissText = stringResource(id = R.string.questionnaire_cancel_dialog_dismiss),
                 onConfirm = { viewModel.submitIntent(DismissPageIntent(inputData, true)) },
@@ -143,7 +143,7 @@ private fun QuestionnaireScreenContent(
         // A null closeClick means the toolbar has no close action.
         SubmitFlowToolbar(
             title = moduleData.header,
-            closeClick = null,
+            onNavigationClick = null,
         )
 
         // weight(1f) gives the scrolling area all the height left between the toolbar and the
@@ -154,7 +154,7 @@ private fun QuestionnaireScreenContent(
                 modifier = Modifier
                     .verticalScroll(state = rememberScrollState())
                     .padding(
-                        horizontal = dimensionResource(id = TouringR.dimen.tour_page_gutter_margin),
+                        horizontal = dimensionResource(id = TouringR.dimen.zg_tour_page_gutter_margin),
                         vertical = Constellation.size.spacing.loose,
                     ),
             ) {
@@ -173,9 +173,9 @@ private fun QuestionnaireScreenContent(
                             state = questionState,
                             modifier = Modifier.testTag(QUESTIONNAIRE_QUESTION_TAG),
                             enabled = !isLoadingQuestionnaireScreenState,
-                            onSelectAnswer = { answer -> onSelectAnswer(questionState.question, answer) },
-                            onOpenBottomSheet = { onOpenBottomSheet(questionState.question) },
-                            onDismissBottomSheet = { onDismissBottomSheet(questionState.question) },
+                            onAnswerSelected = { answer -> onSelectAnswer(questionState.question, answer) },
+                            onOverlayClick = { onOpenBottomSheet(questionState.question) },
+                            onBottomSheetDismissed = { onDismissBottomSheet(questionState.question) },
                         )
                     }
                 }
@@ -206,7 +206,7 @@ private fun QuestionnaireScreenContent(
                 data = ctaButtonData,
                 modifier = Modifier
                     .padding(
-                        horizontal = dimensionResource(id = TouringR.dimen.tour_page_gutter_margin),
+                        horizontal = dimensionResource(id = TouringR.dimen.zg_tour_page_gutter_margin),
                         vertical = Constellation.size.spacing.tighter,
                     )
                     .testTag("QUESTIONNAIRE_CTA_TAG"),

@@ -94,15 +94,15 @@ class QuestionnaireScreenViewModel(
 
     private fun updateQuestionStates() {
         internalStateData.tryEmit(internalStateData.value.copy(
-            questions = questionStates.values.toList(),
-            isNextEnabled = questionStates.values.all { it.selectedAnswer != null }
+            questionStates = questionStates.values.toList(),
+            isCtaEnabled = questionStates.values.all { it.selectedAnswer != null }
         ))
     }
 
     private fun submitPage(inputData: SubmitFlowInputData): Job = viewModelScope.launch {
         // Emitted before the network call so the screen shows the submitting state while the
         // request runs.
-        internalStateData.emit(stateData.value.copy(isSubmitting = true))
+        internalStateData.emit(stateData.value.copy(isLoading = true))
         val updatedInput = appendAnswers(inputData)
 
         try {
@@ -113,7 +113,7 @@ class QuestionnaireScreenViewModel(
                 event =SubmitFlowNextModulesEvent(
                     inputData = updatedInput,
                     modules = response.modules,
-                    isUserDismissal = false
+                    isQueryRequired = false
                 )
             ))
         } catch (e: Exception) {
@@ -131,7 +131,7 @@ class QuestionnaireScreenViewModel(
                 tourType = inputData.initialSubmitFlowStateData.tourType,
                 requestType = inputData.initialSubmitFlowStateData.requestType,
                 requestSource = inputData.initialSubmitFlowStateData.requestSource,
-                questionnaireFormInput = questionAnswers
+                answers = questionAnswers
             )
         } else response.errors.forEach { error ->
             when (error) {

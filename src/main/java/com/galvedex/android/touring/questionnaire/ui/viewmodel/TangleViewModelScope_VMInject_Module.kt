@@ -11,7 +11,6 @@ import com.squareup.anvil.annotations.ContributesTo
 import com.galvedex.android.submitflow.repo.SubmitFlowRepo
 import com.galvedex.android.touring.questionnaire.analytics.QuestionnaireAnalyticsTracker
 import com.galvedex.android.touring.questionnaire.telemetry.QuestionnaireTelemetry
-import com.callano.android.touring.preferences.TouringDataStore
 import dagger.Binds
 import dagger.Module
 import dagger.Provides
@@ -32,20 +31,17 @@ interface TangleViewModelScope_VMInject_Module {
         @Provides
         fun provide_QuestionnaireScreenViewModel(
             submitFlowRepo: Provider<SubmitFlowRepo>,
-            touringDataStore: Provider<TouringDataStore>,
             analyticsTracker: Provider<QuestionnaireAnalyticsTracker>,
             telemetry: Provider<QuestionnaireTelemetry>,
         ): QuestionnaireScreenViewModel {
             // Dependencies are resolved only when a view model is requested, not when this module
             // is created.
             val repo = submitFlowRepo.get()
-            val store = touringDataStore.get()
             val tracker = analyticsTracker.get()
             val telemetryInstance = telemetry.get()
 
             return QuestionnaireScreenViewModel(
                 submitFlowRepo = repo,
-                touringDataStore = store,
                 analyticsTracker = tracker,
                 telemetry = telemetryInstance
             )

@@ -9,14 +9,12 @@ package com.galvedex.android.touring.questionnaire.ui.viewmodel
 import com.galvedex.android.submitflow.repo.SubmitFlowRepo
 import com.galvedex.android.touring.questionnaire.analytics.QuestionnaireAnalyticsTracker
 import com.galvedex.android.touring.questionnaire.telemetry.QuestionnaireTelemetry
-import com.callano.android.touring.preferences.TouringDataStore
 import dagger.internal.Factory
 import dagger.internal.Preconditions
 import javax.inject.Provider
 
 public class TangleViewModelScope_VMInject_Module_Companion_Provide_QuestionnaireScreenViewModelFactory(
   private val submitFlowRepo: Provider<SubmitFlowRepo>,
-  private val touringDataStore: Provider<TouringDataStore>,
   private val analyticsTracker: Provider<QuestionnaireAnalyticsTracker>,
   private val telemetry: Provider<QuestionnaireTelemetry>,
 ) : Factory<QuestionnaireScreenViewModel> {
@@ -25,7 +23,7 @@ public class TangleViewModelScope_VMInject_Module_Companion_Provide_Questionnair
    * an instance lives.
    */
   public override fun `get`(): QuestionnaireScreenViewModel =
-      provide_QuestionnaireScreenViewModel(submitFlowRepo, touringDataStore, analyticsTracker,
+      provide_QuestionnaireScreenViewModel(submitFlowRepo, analyticsTracker,
       telemetry)
 
   public companion object {
@@ -34,11 +32,10 @@ public class TangleViewModelScope_VMInject_Module_Companion_Provide_Questionnair
     @JvmName("create")
     public fun create(
       submitFlowRepo: Provider<SubmitFlowRepo>,
-      touringDataStore: Provider<TouringDataStore>,
       analyticsTracker: Provider<QuestionnaireAnalyticsTracker>,
       telemetry: Provider<QuestionnaireTelemetry>,
     ): TangleViewModelScope_VMInject_Module_Companion_Provide_QuestionnaireScreenViewModelFactory =
-        TangleViewModelScope_VMInject_Module_Companion_Provide_QuestionnaireScreenViewModelFactory(submitFlowRepo, touringDataStore, analyticsTracker,
+        TangleViewModelScope_VMInject_Module_Companion_Provide_QuestionnaireScreenViewModelFactory(submitFlowRepo, analyticsTracker,
         telemetry)
 
     // The Providers are passed through unresolved. checkNotNull throws with the given message if
@@ -47,12 +44,11 @@ public class TangleViewModelScope_VMInject_Module_Companion_Provide_Questionnair
     @JvmName("provide_QuestionnaireScreenViewModel")
     public fun provide_QuestionnaireScreenViewModel(
       submitFlowRepo: Provider<SubmitFlowRepo>,
-      touringDataStore: Provider<TouringDataStore>,
       analyticsTracker: Provider<QuestionnaireAnalyticsTracker>,
       telemetry: Provider<QuestionnaireTelemetry>,
     ): QuestionnaireScreenViewModel =
         Preconditions.checkNotNull(TangleViewModelScope_VMInject_Module.Companion.provide_QuestionnaireScreenViewModel(submitFlowRepo,
-        touringDataStore, analyticsTracker, telemetry),
+        analyticsTracker, telemetry),
         "Cannot return null from a non-@Nullable @Provides method")
   }
 }
