@@ -11,6 +11,7 @@ import com.galvedex.android.submitflow.repo.models.SubmitFlowRequestType
 import com.galvedex.android.submitflow.repo.models.SubmitFlowTourType
 import com.galvedex.android.submitflow.repo.models.TourRequestFormInputData
 import com.galvedex.android.submitflow.repo.models.error.SubmitFlowLeadSubmitError
+import com.galvedex.android.submitflow.repo.models.error.SubmitFlowModuleError
 import com.galvedex.android.submitflow.repo.models.error.SubmitFlowModuleErrorType
 import com.galvedex.android.touring.models.ContactFormVariant
 import com.galvedex.android.touring.models.ZgFormContactFormSubmissionData
@@ -121,7 +122,7 @@ private fun createInitialLeadSubmissionData(
 
     val tourContactFormImpressionData = ZgTourContactFormImpressionData(
         experienceName = ZgFormLeadImpressionExperienceName.EXPERIENCE_NAME_Z_RE_PHONE,
-        requestLocation = inputData.initialSubmitFlowStateData.requestSource.toContactFormLocation(),
+        contactFormLocation = inputData.initialSubmitFlowStateData.requestSource.toContactFormLocation(),
         contactFormVariant = inputData.initialSubmitFlowStateData.contactFormVariant.value,
         impressionId = contactFormRenderData.impressionId
     )
@@ -130,7 +131,7 @@ private fun createInitialLeadSubmissionData(
         zuid,
         ssid,
         sid,
-        zpid,
+        zpid.id,
         propertyData.propertyData,
         false,
         null,
@@ -151,7 +152,7 @@ internal fun ZgFormLeadSubmissionData.updatePayload(inputData: SubmitFlowInputDa
     // Tour times are cleared when there is no tour input, while the contact form and qualifying
     // questions fall back to their existing values.
     return copy(
-        requestedTourTimes = inputData.tourRequestFormInput?.toLeadData(),
+        tourTimes = inputData.tourRequestFormInput?.toLeadData(),
         contactFormSubmissionData = inputData.propertyLeadSubmitFormInput?.convert()
             ?: contactFormSubmissionData,
         delayData = if (inputData.initialSubmitFlowStateData.contactFormVariant != ContactFormVariant.OPAQUE)
@@ -212,7 +213,7 @@ private fun QuestionnaireFormInputData.convert(): ZgFormQualifyingQuestions? {
         getAnswer("timelineToBuy")
             ?: ""
     val zgFormQualifyingQuestions = ZgFormQualifyingQuestions(
-        preApprovalStatus = timeline, hasAgent = hasAgent,
+        timelineToBuy = timeline, hasAgent = hasAgent,
         isBethAvailable = isBethAvailable
     )
 
@@ -248,4 +249,17 @@ internal fun ZgFormLeadSubmitError.toSubmitFlowModuleError(): SubmitFlowModuleEr
         ZgFormLeadSubmitError.EXPIRED_AVAILABILITY -> SubmitFlowModuleErrorType.EXPIRED_AVAILABILITY
         ZgFormLeadSubmitError.UNKNOWN_ERROR -> SubmitFlowModuleErrorType.UNKNOWN_ERROR
     }
+}
+
+/**
+ * The error shown on the module a failed lead submission belongs to. Without a user friendly
+ * message the generic submit flow message is shown.
+ */
+internal fun SubmitFlowLeadSubmitError.toModuleError(): SubmitFlowModuleError {
+    return SubmitFlowModuleError(
+        isRecoverable = true,
+        message = userFriendlyMessage
+            ?: "We're sorry, but we ran into an unexpected problem. Please try again.",
+        errorType = type,
+    )
 }
