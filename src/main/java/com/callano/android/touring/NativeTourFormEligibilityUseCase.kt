@@ -4,6 +4,7 @@ import com.galvedex.android.data.SaleStatus
 import com.galvedex.android.experimentation.FeatureFlagManager
 import com.galvedex.android.experimentation.shared.GlobalBooleanFeatureFlag
 import com.galvedex.android.touring.experimentation.TourFeatureFlags
+import com.galvedex.android.touring.models.ContactFormVariant
 import com.galvedex.android.touring.models.TourContactFormRenderData
 import javax.inject.Inject
 
@@ -64,6 +65,24 @@ class NativeTourFormEligibilityUseCase @Inject constructor(
             //verify not a rental
             isNotRental(saleStatus) &&
             //verify not paid new construction
+            !isPaidNewConstruction
+    }
+
+    /**
+     * For callers that hold only a CTA button's contact form variant (search result cards, the
+     * photo gallery): the same gating, with no request id or hmac to check.
+     */
+    suspend fun isEligibleWithMarGating(
+        contactFormVariant: ContactFormVariant,
+        saleStatus: SaleStatus?,
+        isPaidNewConstruction: Boolean,
+    ): Boolean {
+        val isOpaqueOrMyAgent = contactFormVariant == ContactFormVariant.OPAQUE ||
+            (contactFormVariant == ContactFormVariant.MY_AGENT && tourFeatureFlags.isTourItineraryMarEnabled())
+
+        return isTourFormEnabled() &&
+            isOpaqueOrMyAgent &&
+            isNotRental(saleStatus) &&
             !isPaidNewConstruction
     }
 

@@ -54,7 +54,7 @@ class SRPContactFormNativeLauncherUseCaseImpl @Inject constructor(
             ctaButton is CtaButton.MessageContactButton -> {
                 val shouldShowNativeForm = contactFormEligibilityUseCase.shouldShowNativeContactForm(
                     contactFormVariant = ctaButton.ctaMetadata.contactFormVariant,
-                    item = mappableItem as? HomeMapItem,
+                    homeMapItem = mappableItem as? HomeMapItem,
                 )
                 if (shouldShowNativeForm) launchNativeFlow(ctaButton, mappableItem, formLocation)
                 else launchWebview(ctaButton, mappableItem, formLocation)
@@ -65,7 +65,7 @@ class SRPContactFormNativeLauncherUseCaseImpl @Inject constructor(
                 val isEligible = tourFormEligibilityUseCase.isEligibleWithMarGating(
                     ctaButton.ctaMetadata.contactFormVariant,
                     mappableItem.saleStatus,
-                    mappableItem.isPaidNewConstruction
+                    mappableItem.isPaidNewConstruction()
                 )
                 if (isEligible) launchNativeFlow(ctaButton, mappableItem, formLocation)
                 else launchWebview(ctaButton, mappableItem, formLocation)
@@ -79,7 +79,7 @@ class SRPContactFormNativeLauncherUseCaseImpl @Inject constructor(
         mappableItem: MappableItem,
         contactFormLocation: ContactFormLocation
     ) {
-        val isPaidNewCon = mappableItem.isPaidNewConstruction
+        val isPaidNewCon = mappableItem.isPaidNewConstruction()
         val trigger = getTourClickStreamTrigger(isPaidNewCon, contactFormLocation)
         // Property data is set before the click handler runs, and the second argument is always
         // null here.
@@ -120,7 +120,7 @@ class SRPContactFormNativeLauncherUseCaseImpl @Inject constructor(
         mappableItem: MappableItem,
         contactFormLocation: ContactFormLocation
     ) {
-        val isPaidNewCon = mappableItem.isPaidNewConstruction
+        val isPaidNewCon = mappableItem.isPaidNewConstruction()
         when (ctaButton) {
             is CtaButton.TourContactButton -> {
                 val trigger = getTourClickStreamTrigger(isPaidNewCon, contactFormLocation)
