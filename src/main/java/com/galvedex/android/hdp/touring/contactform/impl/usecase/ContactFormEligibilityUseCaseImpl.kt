@@ -19,7 +19,7 @@ class ContactFormEligibilityUseCaseImpl @Inject constructor(
 
     override suspend fun shouldShowNativeContactForm(
         contactFormVariant: ContactFormVariant,
-        homeMapItem: HomeMapItem
+        homeMapItem: HomeMapItem?
     ): Boolean {
         // Paid new-construction homes never get the native form, whatever the variant or flag
         // values.
