@@ -41,6 +41,7 @@ import com.galvedex.android.re.ui.R
 import com.galvedex.android.re.ui.compose.MainTabComposeUtil
 import com.galvedex.android.re.ui.homedetailsscreen.usecase.rentals.BdpNavigationUseCase
 import com.galvedex.android.re.ui.homerecs.HomeRecsListActivity
+import com.galvedex.android.re.ui.updates.LogEvent
 import com.galvedex.android.re.ui.updates.UpdatesTabComposeFragment
 import com.galvedex.android.re.ui.updates.repository.UpdatesTabRepository
 import com.galvedex.android.re.ui.updates.sync.UpdatesTabFavoritesSyncManager
@@ -82,7 +83,10 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.channels.Channel
@@ -151,6 +155,13 @@ class UpdatesTabComposeViewModel(
     // inline feedback, to the host. The host then calls the matching public handler.
     private val _eventHandlerIntent = Channel<UpdatesTabUiEvent>(Channel.BUFFERED)
     val eventHandlerIntent: Flow<UpdatesTabUiEvent> = _eventHandlerIntent.receiveAsFlow()
+
+    // The timing lines the fragment writes to the debug log.
+    private val _logEvent = MutableSharedFlow<LogEvent>(extraBufferCapacity = Channel.BUFFERED)
+    val logEvent: SharedFlow<LogEvent> = _logEvent.asSharedFlow()
+
+    // The filters last handed in by the host; an empty map clears them.
+    private var filters: Map<String, Any> = emptyMap()
 
     /**
      * ID of the saved search whose list was opened most recently, so that it can be
@@ -329,6 +340,21 @@ class UpdatesTabComposeViewModel(
             )
             updateUiState()
         }
+    }
+
+    /**
+     * Drops the save-status change kept for the most recently clicked property card.
+     */
+    fun deletePendingHomeChanges() {
+        saveStatusUpdateInfo = null
+    }
+
+    /**
+     * Replaces the filters and rebuilds the screen state.
+     */
+    fun updateFilters(filters: Map<String, Any>) {
+        this.filters = filters
+        updateUiState()
     }
 
     /**
@@ -1435,6 +1461,7 @@ class UpdatesTabComposeViewModel(
     private fun addEventMetricTimeSince(metric: String, since: Long) {
         if (!eventParameters.containsKey(metric)) {
             eventParameters[metric] = System.currentTimeMillis() - since
+            _logEvent.tryEmit(LogEvent.DebugLoadingSelfTime("$metric: ${eventParameters[metric]} ms"))
         }
     }
 
