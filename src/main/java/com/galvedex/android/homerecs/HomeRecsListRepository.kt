@@ -13,11 +13,11 @@ import com.galvedex.android.ui.base.mappable.MappableItem
 import com.galvedex.android.ui.base.mappable.MappableItemContainer
 
 interface HomeRecsListRepository {
-    fun getHomesListDomain(): HomesListDomain
+    val homesListDomain: HomesListDomain
 
     fun updatePropertyCards(propertyCards: List<PropertyCardDomain>)
 
-    fun getFeedbackOptions(): ArrayList<String>
+    val feedbackOptions: ArrayList<String>
 
     /**
      * Every parameter defaults to null or an empty set, so callers pass only the fields they

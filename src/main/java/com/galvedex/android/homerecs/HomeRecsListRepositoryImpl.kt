@@ -27,7 +27,7 @@ class HomeRecsListRepositoryImpl @Inject constructor(
 
     override fun updateDomainModel(
         pageParams: PageParams?,
-        mappableItems: Map<MappableItem, Pair<String, String?>>?,
+        mappableItems: Map<MappableItem, Pair<String, String>>?,
         impressionsSent: Set<MappableItem>,
         isReloading: Boolean?,
         emptyStateType: EmptyStateType?,
@@ -40,28 +40,25 @@ class HomeRecsListRepositoryImpl @Inject constructor(
         if (mappableItems != null) {
             propertyCardDomains = ArrayList(mappableItems.size)
             for (entry in mappableItems.entries) {
-                // Cards follow the map's iteration order. trackBannerImpression is true only for
+                // Cards follow the map's iteration order. impressionSent is true only for
                 // items already in impressionsSent.
                 val propertyCardDomain = propertyCardDomainBuilder.build(
                     mappableItem = entry.key,
                     cardViewType = MappableItem.CardViewType.LIST,
-                    showPrice = false,
-                    zuid = entry.value,
-                    trackBannerImpression = impressionsSent.contains(entry.key)
+                    recTag = entry.value,
+                    impressionSent = impressionsSent.contains(entry.key)
                 )
                 // Cards in this list never show the more-menu icon.
                 propertyCardDomain.showMoreMenuIcon = false
                 propertyCardDomains.add(propertyCardDomain)
             }
         }
-        // Each null argument keeps the current value, but isEmptyStateVisible is always set to
-        // true.
+        // Each null argument keeps the current value.
         homesListDomain = homesListDomain.copy(
             pageParams = pageParams ?: homesListDomain.pageParams,
             propertyCards = propertyCardDomains ?: homesListDomain.propertyCards,
             isReloading = isReloading ?: homesListDomain.isReloading,
             emptyStateType = emptyStateType ?: homesListDomain.emptyStateType,
-            isEmptyStateVisible = true,
             mappableItemContainer = mappableItemContainer ?: homesListDomain.mappableItemContainer
         )
         // Null or empty options keep the previous ones. Otherwise the same list instance is
