@@ -25,7 +25,7 @@ interface HomeRecsListRepository {
      */
     fun updateDomainModel(
         pageParams: PageParams? = null,
-        mappableItems: Map<MappableItem, Pair<String, String>>? = null,
+        mappableItems: Map<MappableItem, Pair<String, String>?>? = null,
         impressionsSent: Set<MappableItem> = setOf(),
         isReloading: Boolean? = null,
         emptyStateType: EmptyStateType? = null,

@@ -27,7 +27,7 @@ class HomeRecsListRepositoryImpl @Inject constructor(
 
     override fun updateDomainModel(
         pageParams: PageParams?,
-        mappableItems: Map<MappableItem, Pair<String, String>>?,
+        mappableItems: Map<MappableItem, Pair<String, String>?>?,
         impressionsSent: Set<MappableItem>,
         isReloading: Boolean?,
         emptyStateType: EmptyStateType?,

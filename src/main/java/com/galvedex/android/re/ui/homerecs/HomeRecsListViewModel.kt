@@ -135,15 +135,14 @@ class HomeRecsListViewModel(
         // A null result still updates the domain, with an empty list.
         val homeRecList = homeRecsListUseCase.getHomeRecs(collectionTitle)
         // The map keeps the insertion order of the recommendations. That order becomes the list
-        // order through listItems. A recommendation whose home yields no HomeMapItem is dropped,
+        // order through the container. A recommendation whose home yields no HomeMapItem is dropped,
         // and a null list gives an empty map.
         val mappableItemMap = convertHomeRecsToMappableItemContainer(homeRecList?.homeRecs)
 
         viewModelScope.launch {
             repository.updateDomainModel(
-                mappableItemContainer = mappableItemMap,
-                initialLoadComplete = false,
-                listItems = MappableItemContainer(mappableItemMap.keys),
+                mappableItems = mappableItemMap,
+                mappableItemContainer = MappableItemContainer(mappableItemMap.keys),
                 feedbackOptions = homeRecList?.feedbackOptions
             )
             updateUiState()
@@ -204,18 +203,18 @@ class HomeRecsListViewModel(
             )
             homeRecommendationsAnalytics.trackHomeRecsListItemClick(
                 position = event.cardIndex!!,
-                recType = recId.toString(),
-                recData = getHomeRecCustomVariable(homeRecommendation),
+                id = recId.toString(),
+                customDim = getHomeRecCustomVariable(homeRecommendation),
                 mappableItem = clickedPropertyMappableItem,
                 collectionName = collectionTitle ?: "",
-                collectionType = collectionTypeName ?: "",
+                collectionTypeName = collectionTypeName ?: "",
                 moduleRank = moduleRank,
                 tracingId = tracingId ?: ""
             )
 
             homeDetailsLauncher.launchFromId(
-                fragmentActivity = fragmentActivity,
-                mappableItemId = clickedPropertyMappableItemId,
+                activity = fragmentActivity,
+                itemId = clickedPropertyMappableItemId,
                 activityResultLauncher = hdpActivityResultLauncher
             )
         }
@@ -260,15 +259,15 @@ class HomeRecsListViewModel(
 
             homesMapListFavoriteUseCaseFactory.create(
                 fragmentActivity = fragmentActivity,
-                getMappableItem = {
+                mappableItemGetter = {
                     homesListDomain.mappableItemContainer?.getFromId(clickedPropertyMappableItemId)
                 },
                 eventLocation = EventLocation.HOME_RECS_LIST
             ).onHeartClicked(
-                isFavorite = event.isSaved,
+                isSaved = event.isSaved,
                 mappableItemId = clickedPropertyMappableItemId,
                 coroutineScope = viewModelScope,
-                onUpdateUi = { onSuccess ->
+                heartClickCallback = { onSuccess ->
                     // if the operation was successful, keep the UI state the same.
                     // if it failed, undo optimistically UI updating
                     val isSaved = if (onSuccess) event.isSaved else !event.isSaved
