@@ -174,7 +174,7 @@ class HomeRecsListFragment : Fragment() {
     private fun initializeViewModels() {
         // flowWithLifecycle on the fragment lifecycle collects only while it is at least STARTED.
         // Each event needs an Activity, hence requireActivity inside the handlers.
-        viewModel.getEventHandlerIntent().flowWithLifecycle(lifecycle)
+        viewModel.eventHandlerIntent.flowWithLifecycle(lifecycle)
             .onEach { event ->
                 when (event) {
                     is PropertyCardUiEvent.OnPropertyCardHeartClicked -> {
