@@ -32,7 +32,7 @@ interface TangleViewModelScope_VMInject_Module {
     @ClassKey(HomeRecsListViewModel::class)
     fun multibind_HomeRecsListViewModel(viewModel: HomeRecsListViewModel): ViewModel
 
-    companion object {
+    companion object Companion_2 {
         /**
          * Every dependency arrives as a Provider and is resolved with get() only when this
          * function runs, so each call builds a new HomeRecsListViewModel from instances resolved

@@ -49,7 +49,7 @@ interface TangleViewModelScope_VMInject_Module {
      * The factory sits in the companion object so it can be called without an instance of the
      * interface.
      */
-    companion object {
+    companion object Companion_2 {
         /**
          * All 22 dependencies are Providers, resolved with get() in parameter order only when this
          * function runs. A dependency that cannot be created therefore fails here, when the view
