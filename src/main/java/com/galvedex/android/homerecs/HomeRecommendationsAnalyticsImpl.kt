@@ -52,7 +52,7 @@ class HomeRecommendationsAnalyticsImpl @Inject constructor(
             "home_rec_collection",
             "HDP Click",
             "$collectionName | $zpid",
-            index,
+            index.toLong(),
             clickstream
         )
     }
