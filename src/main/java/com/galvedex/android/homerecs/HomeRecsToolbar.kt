@@ -33,7 +33,7 @@ fun HomeRecsToolbar(
             // while the callback is unchanged, and builds a new one when a different callback is
             // passed.
             TopAppBarActionItem(
-                contentDescription = stringResource(com.galvedex.android.homerecs.R.string.recommendations_feedback_menu_content_description),
+                text = stringResource(com.galvedex.android.homerecs.R.string.recommendations_feedback_menu_content_description),
                 iconResId = R.drawable.ic_cn_more_vertical_filled,
                 onClick = remember(onFeedbackClick) { { onFeedbackClick() } },
             )
@@ -48,12 +48,12 @@ fun HomeRecsToolbar(
         title = title ?: stringResource(com.galvedex.android.homerecs.R.string.home_recommendation_title),
         modifier =
             modifier.fillMaxWidth().toolbarContentColor(ToolBarContentColor.GRAY),
-        actionMenuItems =
+        actionItems =
             listOfNotNull(
                 feedbackMenuOption,
             ),
-        navigationIconId = R.drawable.ic_cn_arrow_left_outline,
-        navigationIconContentDescription = stringResource(com.galvedex.android.ui.base.R.string.back_button_content_description),
+        navigationIconRes = R.drawable.ic_cn_arrow_left_outline,
+        navigationIconDescription = stringResource(com.galvedex.android.ui.base.R.string.back_button_content_description),
         onNavigationClick = remember(eventHandler) { { eventHandler(HomesListUiEvent.OnBackButtonClicked) } },
     )
 }

@@ -180,6 +180,13 @@ class HomeRecsListViewModel(
         }
     }
 
+    /**
+     * The toolbar's back arrow, handled as a back button click.
+     */
+    fun onToolbarNavigationClicked() {
+        onUiEvent(HomesListUiEvent.OnBackButtonClicked)
+    }
+
     private fun handleEventFromActivity(event: PropertyCardCollectionUiEvent) {
         viewModelScope.launch {
             _eventHandlerIntent.send(event)

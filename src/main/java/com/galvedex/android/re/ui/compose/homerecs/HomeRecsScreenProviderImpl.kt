@@ -4,12 +4,14 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.Scaffold
+import androidx.compose.material3.SheetState
 import androidx.compose.material3.SheetValue
 import androidx.compose.material3.SnackbarHost
 import androidx.compose.material3.SnackbarHostState
 import androidx.compose.material3.rememberModalBottomSheetState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -33,6 +35,7 @@ import com.galvedex.android.updatestab.collection.feedback.CollectionFeedbackSta
 import com.galvedex.android.re.ui.updates.CollectionFeedbackViewModel
 import com.galvedex.android.updatestab.pub.R
 
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import javax.inject.Inject
@@ -73,10 +76,9 @@ class HomeRecsScreenProviderImpl @Inject constructor(
                     }
                     val onCloseClicked: () -> Unit = remember(coroutineScope, sheetState, feedbackViewModel, viewModel) {
                         {
-                            // The feedback pager goes back to page 0 before closing, so the next
-                            // opening starts at the first page. The cast throws if state is any
-                            // other type.
-                            feedbackViewModel.state = (feedbackViewModel.state as CollectionFeedbackState).copy(currentPage = 0)
+                            // The feedback pager goes back to its first step before the sheet
+                            // opens. The cast throws if state is any other type.
+                            feedbackViewModel.state = (feedbackViewModel.state as CollectionFeedbackState).copy(step = 0)
                             coroutineScope.launch {
                                 collectionClose(
                                     sheetState,
@@ -86,9 +88,9 @@ class HomeRecsScreenProviderImpl @Inject constructor(
                         }
                     }
                     HomeRecsToolbar(
-                        collectionTitle = viewModel.collectionTitle,
-                        onNavClicked = onNavigationIconClick,
-                        onCloseClicked = onCloseClicked,
+                        title = viewModel.collectionTitle,
+                        eventHandler = { onNavigationIconClick() },
+                        onFeedbackClick = onCloseClicked,
                     )
                 },
                 snackbarHost = {
@@ -96,20 +98,14 @@ class HomeRecsScreenProviderImpl @Inject constructor(
                         hostState = snackbarHostState.value,
                         modifier = Modifier.padding(Constellation.size.spacing.deviceMarginMobile),
                     ) { data ->
-                        val onSnackbarDismissed = remember(viewModel) {
-                            {
-                                viewModel.feedbackSnackbarState.update { false }
-                            }
-                        }
                         // The label comes from the string resource, not from the snackbar data
                         // message.
                         val label = stringResource(
                             com.galvedex.android.updatestab.pub.R.string.recommendations_feedback_submitted,
                         )
                         StyledSnackbar(
-                            type = SnackbarType.SUCCESS,
-                            label = label,
-                            onDismiss = onSnackbarDismissed,
+                            snackbarType = SnackbarType.SUCCESS,
+                            message = label,
                         )
                     }
                 },
@@ -161,5 +157,40 @@ class HomeRecsScreenProviderImpl @Inject constructor(
                 snackbarHostState,
             )
         }
+    }
+}
+
+/**
+ * Opens the feedback sheet on the collection shown: the view model's sheet value goes to Expanded,
+ * then the sheet is shown.
+ */
+@OptIn(ExperimentalMaterial3Api::class)
+private suspend fun collectionClose(sheetState: SheetState, viewModel: HomeRecsListViewModel) {
+    viewModel.feedbackModalSheetState.update { SheetValue.Expanded }
+    sheetState.show()
+}
+
+/**
+ * Brings the sheet to the view model's sheet value: shown when it is Expanded, hidden otherwise.
+ */
+@OptIn(ExperimentalMaterial3Api::class)
+private fun feedbackSheetEffect(viewModel: HomeRecsListViewModel, sheetState: SheetState, coroutineScope: CoroutineScope) {
+    coroutineScope.launch {
+        if (viewModel.feedbackModalSheetState.value == SheetValue.Expanded) {
+            sheetState.show()
+        } else {
+            sheetState.hide()
+        }
+    }
+}
+
+/**
+ * Shows the feedback-submitted snackbar while the view model's snackbar flag is set; the flag is
+ * cleared once the snackbar goes away.
+ */
+private suspend fun feedbackSnackbarEffect(viewModel: HomeRecsListViewModel, snackbarHostState: MutableState<SnackbarHostState>) {
+    if (viewModel.feedbackSnackbarState.value) {
+        snackbarHostState.value.showSnackbar("")
+        viewModel.feedbackSnackbarState.update { false }
     }
 }
