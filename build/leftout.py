@@ -28,7 +28,9 @@ DECL = re.compile(r"^(?:@\S+\s+)*(?:(?:public|private|internal|protected|open|ab
 JVMNAME = re.compile(r'@file:JvmName\("(\w+)"\)')
 
 
-NOT_CODE = re.compile(r'//[^\n]*|/\*.*?\*/|"""[\s\S]*?"""|"(?:\\.|[^"\\\n])*"', re.S)
+# comments, strings, and backticked JVM names with a `$` (a class named as the compiler names it, e.g.
+# `ComposableSingletons$XKt`: its own declaration, not a use of the file facade XKt)
+NOT_CODE = re.compile(r'//[^\n]*|/\*.*?\*/|"""[\s\S]*?"""|"(?:\\.|[^"\\\n])*"|`[^`\n]*\$[^`\n]*`', re.S)
 
 
 def read(path):
