@@ -9,6 +9,7 @@ import com.galvedex.android.data.HomeSearchFilter
 import com.galvedex.android.data.ListingCategory
 import com.galvedex.android.data.PageParams
 import com.galvedex.android.data.ServerSortOrder
+import com.galvedex.android.experimentation.FeatureFlagManager
 import com.galvedex.android.home.search.filter.analytics.FilterAnalytics
 import com.galvedex.android.home.search.filter.price.filter.state.PriceSliderBucket
 import com.galvedex.android.home.search.filter.price.filter.state.defaultForSalePriceBuckets
@@ -49,6 +50,7 @@ class HomesFilterRepository @Inject constructor(
     private val zgGraphQueryUnderstandingApi: ZGGraphQueryUnderstandingApi,
     private val propertySearchApiController: PropertySearchApiController,
     private val analytics: FilterAnalytics,
+    private val featureFlagManager: FeatureFlagManager,
     private val logger: Logger,
     private val application: Application,
 ) {
@@ -95,9 +97,9 @@ class HomesFilterRepository @Inject constructor(
         // Counts are fetched only when some listing type is included and the zoom is valid.
         // Otherwise this returns a non-null update with every count at INVALID_COUNT, unlike the
         // null returned for missing bounds.
-        if (searchFilter.saleStatusFilter.isIncludeAnyListingType && !HomeUpdateManager.isInvalidZoom(
-                searchFilter.zoomLevel
-            )
+        if (searchFilter.saleStatusFilter.isIncludeAnyListingType && !with(HomeUpdateManager) {
+                searchFilter.zoomLevel.isInvalidZoom()
+            }
         ) {
             searchFilter.bounds?.let {
                 // Only one count request is held at a time. A newer filter cancels the previous
@@ -179,7 +181,7 @@ class HomesFilterRepository @Inject constructor(
                             // Set only the first time; later responses never overwrite an existing
                             // value.
                             if (searchFilter.resultsCommingled == null) {
-                                searchFilter.resultsCommingled = searchResult?.isResultsCommingled
+                                searchFilter.resultsCommingled = searchResult?.isResultsCommingled ?: false
                             }
 
                             // The lookup uses the same "price" field name sent in the request. It
@@ -223,10 +225,10 @@ class HomesFilterRepository @Inject constructor(
         val lastKnownLocation = LocationUtil.getLastKnownLocation(application)
         val autocompleteCall = zgGraphAutoCompleteApi.getApiCall(
             query,
-            searchLocation = lastKnownLocation,
+            lastKnownLocation = lastKnownLocation,
             maxResults = NUM_AUTOCOMPLETE_RESULTS,
-            includedSearchAssistanceResultTypes = arrayListOf(SearchAssistanceResultType.COMMERCIAL_ADDRESS, SearchAssistanceResultType.COMMERCIAL_NAME, SearchAssistanceResultType.ADDRESSES),
-            locationBoundingBox = viewport?.getBBox(),
+            resultTypes = arrayListOf(SearchAssistanceResultType.COMMERCIAL_ADDRESS, SearchAssistanceResultType.COMMERCIAL_NAME, SearchAssistanceResultType.ADDRESSES),
+            viewPort = viewport?.getBBox(),
         )
 
         when (val response = autocompleteCall.execute()) {
