@@ -27,11 +27,11 @@ class HomesFilterScreenContentStateBuilder(
         val listingTypeTab = getListingTypeTab(domain.filter)
         return HomesFilterScreenContentState(
             isRentalsApp = domain.isRentalsApp,
-            isSearchSaved = saveSearchUtil.isSearchSaved(domain.filter),
+            isCurrentSearchSaved = saveSearchUtil.isSearchSaved(domain.filter),
             isForSavedSearch = domain.isForSavedSearch,
-            isSaveSearch = domain.isSavingSearch,
+            isSavingSearch = domain.isSavingSearch,
             listingTypeTab = listingTypeTab,
-            filtersState = homeFiltersStateBuilder.build(
+            homeFilters = homeFiltersStateBuilder.build(
                 filter = domain.filter,
                 listingTypeTab = listingTypeTab,
                 mlsResultCount = domain.mlsResultCount,
@@ -43,10 +43,10 @@ class HomesFilterScreenContentStateBuilder(
                 isReset = domain.isReset,
                 isSeniorLivingFilterNew = domain.isSeniorLivingFilterNew,
                 priceHistogramState = PriceHistogramState(
-                    isLoading = domain.isPriceHistogramLoading,
-                    totalResultCount = domain.totalResultCount,
+                    isPriceHistogramLoading = domain.isPriceHistogramLoading,
+                    resultCount = domain.totalResultCount,
                     forceCommitChange = domain.forceCommitChange,
-                    priceHistogramBuckets = domain.priceHistogram ?: listOf(),
+                    priceHistogram = domain.priceHistogram ?: listOf(),
                 ),
                 showInBottomSheet = domain.showInBottomSheet,
                 buyAbilityState = BuyAbilityState(
@@ -65,11 +65,11 @@ class HomesFilterScreenContentStateBuilder(
                     },
                 ),
             ),
-            totalResultCount = domain.totalResultCount,
+            resultCount = domain.totalResultCount,
             ungroupedResultCount = domain.ungroupedResultCount,
-            title = domain.filter.description,
+            savedSearchName = domain.filter.description,
             isPushInSavedSearchFeatureEnabled = domain.isPushInSavedSearchFeatureEnabled,
-            hasEmailNotification = domain.savedSearch?.notificationSettings?.let {
+            isEmailNotificationsEnabled = domain.savedSearch?.notificationSettings?.let {
                 // A missing saved search, settings object or email setting all give false rather
                 // than null.
                 val setting = it.getEmailSetting()
@@ -77,13 +77,13 @@ class HomesFilterScreenContentStateBuilder(
                     notificationSetting.isON()
                 }
             } ?: false,
-            hasPushNotification = domain.savedSearch?.notificationSettings?.let {
+            isPushNotificationsEnabled = domain.savedSearch?.notificationSettings?.let {
                 // Same fallback as email: any missing link in the chain means no push
                 // notification.
                 val setting = it.getPushSetting()
                 setting?.let { notifSetting -> notifSetting.isON() }
             } ?: false,
-            scrollToSavedSearchSection = domain.scrollToSavedSearchName,
+            scrollToSavedSearchName = domain.scrollToSavedSearchName,
             deleteSearchDialogState = if (domain.showDeleteConfirmation) {
                 // Even when confirmation is requested, no dialog state is built without a
                 // subscriptionId, because the dialog needs it.
