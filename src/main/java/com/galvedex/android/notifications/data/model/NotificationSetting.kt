@@ -5,6 +5,6 @@ package com.galvedex.android.notifications.data.model
  */
 data class NotificationSetting(
     val channel: NotificationChannel,
-    val state: NotificationChannelSetting,
+    var state: NotificationChannelSetting,
     val frequency: NotificationChannelFrequency = NotificationChannelFrequency.UNSUPPORTED,
 )

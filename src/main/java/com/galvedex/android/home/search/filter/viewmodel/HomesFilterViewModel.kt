@@ -163,6 +163,7 @@ import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.receiveAsFlow
+import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 
@@ -480,8 +481,8 @@ class HomesFilterViewModel(
             }
             updateDomainModel(
                 savedSearch = SavedSearch(
-                    seId = filterInTagId,
-                    name = "",
+                    encodedSubscriptionEnrollmentId = filterInTagId,
+                    savedSearchName = "",
                     statusType = saveSearchStatusType,
                     notificationSettings = notificationSettings
                 )
@@ -513,14 +514,14 @@ class HomesFilterViewModel(
         // Tracked for every prompt selection, before the permission check.
         savedSearchAnalytics.trackNotificationSettingOSSelection(
             action,
-            saveSearchManager.getCachedSavedSearchList()
+            saveSearchManager.cachedSavedSearchList
         )
         // While the permission still needs requesting, push is forced OFF and every other channel
         // is kept.
         if (notificationPermission.shouldRequestPermission) {
             val updatedNotificationSettings =
                 domain.savedSearch?.notificationSettings?.map { setting ->
-                    if (setting.channel.isPush()) {
+                    if (setting.channel.isPush) {
                         NotificationSetting(
                             NotificationChannel.MOBILE_PUSH_NOTIFICATION,
                             NotificationChannelSetting.OFF
@@ -582,8 +583,8 @@ class HomesFilterViewModel(
             is HomesFilterUiEvent.OnMoreInfoIconClicked -> handleMoreInfoIconClicked(event.moreInfoButtonType)
             OnBuyAbilityClicked -> navigateToBuyAbilityModule()
             OnBuyAbilityImpression -> handleBuyAbilityImpression()
-            OnTargetBuyAbilityClicked -> handleBuyAbilityClicked(max = false)
-            OnMaxBuyAbilityClicked -> handleBuyAbilityClicked(max = true)
+            OnTargetBuyAbilityClicked -> handleBuyAbilityClicked(isMaximumBuyAbility = false)
+            OnMaxBuyAbilityClicked -> handleBuyAbilityClicked(isMaximumBuyAbility = true)
             HomesFilterUiEvent.OnSaveSearchClicked -> handleSaveSearchButtonClicked()
             HomesFilterUiEvent.OnApplyButtonClicked -> handleApplyButtonClicked()
         }
@@ -592,7 +593,7 @@ class HomesFilterViewModel(
     private fun onDeleteAlertDialogUiEvent(deletionConfirmed: Boolean) {
         if (deletionConfirmed) {
             // if a saved search will soon be deleted, then we take the user out of the filter screen
-            navigateBackWithFilter(forceDeleteSearch = true)
+            navigateBackWithFilter(deleteSavedSearch = true)
         } else {
             // update the domain to hide the delete confirmation dialog, and update the view model
             showDeleteConfirmDialog(show = false)
@@ -820,7 +821,7 @@ class HomesFilterViewModel(
                 searchFilter.setListingCategoryFilter(ListingCategoryFilter.ALL)
                 defaultSortValue = ServerSortOrder.getRentalDefault()
             }
-            ListingTypeTabValue.RECENTLY_SOLD -> {
+            ListingTypeTabValue.SOLD -> {
                 newSaleStatusFilter.setSaleStatus(SaleStatus.RECENTLY_SOLD)
                 searchFilter.setListingCategoryFilter(ListingCategoryFilter.ALL)
                 defaultSortValue = ServerSortOrder.RECENTLY_CHANGED
@@ -1416,7 +1417,7 @@ class HomesFilterViewModel(
                 analytics.trackFilterHasGarageClick(isSelected, searchFilter, isForEditSavedSearch)
             }
             is HomesFilterToggleUpdate.SingleStory -> {
-                newFilter.showOnlySingleStory = isSelected
+                newFilter.isShowOnlySingleStory = isSelected
                 analytics.trackSingleStoryFilterSet(isSelected, searchFilter, isForEditSavedSearch)
             }
             is HomesFilterToggleUpdate.MustHaveBasement -> {
@@ -1468,26 +1469,26 @@ class HomesFilterViewModel(
                 rentalAnalytics.trackFilterNoPetsAllowedClick(searchFilter, isForEditSavedSearch)
             }
             is OnSiteParking -> {
-                newFilter.showOnlyAssignedParking = isSelected
+                newFilter.isShowOnlyAssignedParking = isSelected
                 rentalAnalytics.trackOnSiteParkingClick(isSelected)
             }
             is InUnitLaundry -> {
-                newFilter.showOnlyInUnitLaundry = isSelected
+                newFilter.isShowOnlyInUnitLaundry = isSelected
                 rentalAnalytics.trackInUnitLaundryFilterSet(isSelected, searchFilter, isForEditSavedSearch)
             }
             is IncomeRestricted -> {
-                newFilter.showOnlyIncomeRestricted = isSelected
+                newFilter.isShowOnlyIncomeRestricted = isSelected
                 rentalAnalytics.trackIncomeRestrictedFilterSet(isSelected, searchFilter, isForEditSavedSearch)
             }
             is AcceptsHousingConnector -> {
-                newFilter.showOnlyHousingConnectorHomes = isSelected
+                newFilter.isShowOnlyHousingConnectorHomes = isSelected
             }
             is ApartmentCommunity -> {
-                newFilter.showOnlyApartmentCommunity = isSelected
+                newFilter.isShowOnlyApartmentCommunity = isSelected
                 rentalAnalytics.trackApartmentCommunityFilterSet(isSelected, searchFilter, isForEditSavedSearch)
             }
             is AcceptsZillowApplication -> {
-                newFilter.showOnlyApplicationAccepted = isSelected
+                newFilter.isShowOnlyApplicationAccepted = isSelected
                 rentalAnalytics.trackZillowApplicationFilterSet(isSelected, searchFilter, isForEditSavedSearch)
             }
             is Elevator -> {
@@ -1576,7 +1577,7 @@ class HomesFilterViewModel(
             is PriceDrop -> {
                 // Unlike most toggles, this tracker gets only the new state, not the filter or the
                 // saved-search flag.
-                newFilter.showOnlyPriceCuts = isSelected
+                newFilter.isShowOnlyPriceCuts = isSelected
                 analytics.trackPriceReductionOnlyToggle(isSelected)
             }
             is AcceptingBackupOffers -> {
@@ -1588,15 +1589,15 @@ class HomesFilterViewModel(
                 analytics.trackPendingClicked(isSelected, searchFilter, isForEditSavedSearch)
             }
             is HomesFilterToggleUpdate.OpenHouse -> {
-                newFilter.showOnlyOpenHouse = isSelected
+                newFilter.isShowOnlyOpenHouse = isSelected
                 analytics.trackOpenHousesOnlyToggle(isSelected)
             }
             is HomesFilterToggleUpdate.VirtualTour -> {
-                newFilter.showOnly3DTours = isSelected
+                newFilter.isShowOnly3DTours = isSelected
                 analytics.track3DHomesOnlyToggle(isSelected, searchFilter, isForEditSavedSearch)
             }
             is HomesFilterToggleUpdate.Showcase -> {
-                newFilter.showOnlyShowcaseListings = isSelected
+                newFilter.isShowOnlyShowcaseListings = isSelected
                 analytics.trackShowcaseOnlyToggle(searchFilter)
             }
             is HomesFilterToggleUpdate.ShowSchoolsOnMap -> {
@@ -1728,8 +1729,8 @@ class HomesFilterViewModel(
 
         analytics.trackFilterAnyHomeTypeClick(
             searchFilter,
-            filterForEditSavedSearch = isForEditSavedSearch,
-            isFromSearchBottomSheet = domain.showInBottomSheet,
+            isForSavedSearch = isForEditSavedSearch,
+            showInBottomSheet = domain.showInBottomSheet,
         )
     }
 
@@ -1751,8 +1752,8 @@ class HomesFilterViewModel(
             analytics.trackFilterHomeTypeClick(
                 it,
                 searchFilter,
-                filterForEditSavedSearch = isForEditSavedSearch,
-                isFromSearchBottomSheet = domain.showInBottomSheet,
+                isForSavedSearch = isForEditSavedSearch,
+                showInBottomSheet = domain.showInBottomSheet,
             )
         }
     }
@@ -1768,7 +1769,7 @@ class HomesFilterViewModel(
 
         val gaTrackingValue =
             searchFilter.getGAAnalyticsValueForBasementType()
-        analytics.trackFilterBasementOptions(gaAnalyticsValue = gaTrackingValue)
+        analytics.trackFilterBasementOptions(option = gaTrackingValue)
     }
 
     private fun handleShowSchoolsToggleChanged(isSelected: Boolean) {
@@ -1794,8 +1795,8 @@ class HomesFilterViewModel(
         analytics.trackShowSchoolsFilterToggle(
             isSelected,
             searchFilter,
-            filterForEditSavedSearch = isForEditSavedSearch,
-            isFromSearchBottomSheet = domain.showInBottomSheet,
+            isForSavedSearch = isForEditSavedSearch,
+            showInBottomSheet = domain.showInBottomSheet,
         )
     }
 
@@ -1806,10 +1807,10 @@ class HomesFilterViewModel(
             if (isSelected) hashSet.add(level) else hashSet.remove(level)
             analytics.trackSchoolsLevelFilterChange(
                 schoolLevel = level,
-                isSelected = isSelected,
+                filterOn = isSelected,
                 filter = searchFilter,
-                filterForEditSavedSearch = isForEditSavedSearch,
-                isFromSearchBottomSheet = domain.showInBottomSheet,
+                isForSavedSearch = isForEditSavedSearch,
+                showInBottomSheet = domain.showInBottomSheet,
             )
 
             // showSchools follows the whole school filter, so removing the last level leaves it on
@@ -1825,10 +1826,10 @@ class HomesFilterViewModel(
             if (isSelected) hashSet.add(type) else hashSet.remove(type)
             analytics.trackSchoolsTypeFilterChange(
                 schoolType = type,
-                isSelected = isSelected,
+                filterOn = isSelected,
                 filter = searchFilter,
-                filterForEditSavedSearch = isForEditSavedSearch,
-                isFromSearchBottomSheet = domain.showInBottomSheet,
+                isForSavedSearch = isForEditSavedSearch,
+                showInBottomSheet = domain.showInBottomSheet,
             )
 
             showSchools = getAnySchoolFilterIsSelected()
@@ -1887,8 +1888,8 @@ class HomesFilterViewModel(
                 searchFilter.commuteSelectionType = CommuteSelectionType.AUTOCOMPLETE
                 analytics.trackCommuteFilterSelectAutocompleteAddress(
                     searchFilter,
-                    filterForEditSavedSearch = isForEditSavedSearch,
-                    isFromSearchBottomSheet = domain.showInBottomSheet,
+                    isForSavedSearch = isForEditSavedSearch,
+                    showInBottomSheet = domain.showInBottomSheet,
                 )
                 if (searchFilter.commuteLocation != null) {
                     // only set max commute time if it was not set prior to
@@ -1921,9 +1922,9 @@ class HomesFilterViewModel(
                 searchFilter.interestRate = interestRate
             }
             analytics.trackFilterInterestRateChange(
-                searchFilter = searchFilter,
-                filterForEditSavedSearch = isForEditSavedSearch,
-                isFromSearchBottomSheet = domain.showInBottomSheet,
+                filter = searchFilter,
+                isForSavedSearch = isForEditSavedSearch,
+                showInBottomSheet = domain.showInBottomSheet,
             )
         } catch (e: NumberFormatException) {
             logger.error(e)
@@ -1936,9 +1937,9 @@ class HomesFilterViewModel(
         // Earlier results are cancelled before a new autocomplete job starts.
         repository.cancelUpdateResults()
         // The job is kept in autocompleteCall.
-        repository.autocompleteCall = viewModelScope.launch {
+        repository.setAutocompleteCall(viewModelScope.launch {
             updateCommuteLocationSearch(inputText)
-        }
+        })
     }
 
     /**
@@ -1967,7 +1968,7 @@ class HomesFilterViewModel(
         rentalAnalytics.trackMoveInDateSelected(
             searchFilter.moveInDateForAPI,
             searchFilter,
-            filterForEditSavedSearch = isForEditSavedSearch,
+            isForSavedSearch = isForEditSavedSearch,
         )
     }
 
@@ -2154,6 +2155,13 @@ class HomesFilterViewModel(
         }
     }
 
+    /**
+     * The save-new-search sheet of the filter screen names and saves the search; this opens it.
+     */
+    private fun saveSearch() {
+        modalBottomSheetValue.update { SheetValue.Expanded }
+    }
+
     private fun navigateToEditSavedSearchActivity() {
         navigate { activity ->
             val editSearchRunnable = {
@@ -2219,7 +2227,7 @@ class HomesFilterViewModel(
                 buyAbility,
                 isUsingMonthly
             ),
-            buyAbilityClickedListener(this),
+            { updatedFilter -> searchFilter = updatedFilter },
             domain.showInBottomSheet
         )
         searchFilter.creditScore = buyAbilityCreditScore
@@ -2284,7 +2292,7 @@ class HomesFilterViewModel(
                     priceRange = IntegerRange()
                     // The monthly-mortgage flag is turned off with every price range and loan
                     // input, so no monthly value is left in use.
-                    usingMonthlyMortgageFilter = false
+                    isUsingMonthlyMortgageFilter = false
                     monthlyPriceRange = IntegerRange()
                     monthlyMortgagePriceRange = IntegerRange()
                     downPaymentAmount = 0

@@ -3,7 +3,7 @@ package com.galvedex.android.home.search.filter.viewmodel
 import com.galvedex.android.data.CommuteSelectionType
 import com.galvedex.android.data.CommuteTravelTime
 
-internal suspend fun HomesFilterViewModel.searchCommuteLocation(inputText: String) {
+internal suspend fun HomesFilterViewModel.searchCommuteLocationSearch(inputText: String) {
     if (inputText.isNotEmpty()) {
         // Skips the lookup when the text already matches the selected location.
         if (searchFilter.commuteLocation?.address != inputText) {

@@ -4,7 +4,7 @@ package com.galvedex.android.home.search.filter.viewmodel
  * Inputs under 3 characters clear both the results and the address. Otherwise results are fetched
  * unless the text matches the selected location.
  */
-internal suspend fun HomesFilterViewModel.updateCommuteLocation(inputText: String) {
+internal suspend fun HomesFilterViewModel.updateCommuteLocationSearch(inputText: String) {
     // check for minimum search input length
     if (inputText.length < 3) {
         // clear autocomplete search if not valid
