@@ -139,11 +139,11 @@ class HomesFilterActivity :
         if (saveSearchUtil.prepSaveCurrentSearch(this, viewModel.searchFilter, false)) {
             saveNewSearchViewModel.saveSearch(
                 activity = this@HomesFilterActivity,
-                searchFilter = viewModel.searchFilter,
-                presetTagTuples = null,
-                savedSearchTitle = event.savedSearchName,
-                sendEmailNotification = event.emailNotification,
-                sendPushNotification = event.isPushNotificationEnabled
+                newFilter = viewModel.searchFilter,
+                savedSearchFilter = null,
+                savedSearchName = event.savedSearchName,
+                emailNotification = event.emailNotification,
+                isPushNotificationEnabled = event.isPushNotificationEnabled
             )
         }
     }
@@ -175,7 +175,7 @@ class HomesFilterActivity :
                 intent.getSerializableExtra(EXTRA_SEARCH_FILTER_ID) as? HomeSearchFilter
             }
             ) ?: SearchFilterManager.getInstance()
-            .getFilterDeepCopy()
+            .filterDeepCopy
         initializeViewModel(
             filter,
             intent.getBooleanExtra(EXTRA_IS_FOR_EDIT_SAVED_SEARCH, false),
@@ -196,20 +196,20 @@ class HomesFilterActivity :
             val navController = rememberNavController().also { _navController = it }
             HomesFilterNavigation(
                 navController = navController,
-                buyabilityNavigation = buyingPowerScreenNavigation
+                buyingPowerScreenNavigation = buyingPowerScreenNavigation
             ) {
                 HomesFilterScreen(
                     viewModel = viewModel,
                     savedNewSearchViewModelFactory = savedNewSearchViewModelFactory,
                     onSaveButtonClick = onSaveButtonClick,
-                    forSaleFilters = forSaleFilterScreen,
-                    forRentFilters = forRentFilterScreen,
+                    forSaleFilterScreen = forSaleFilterScreen,
+                    forRentFilterScreen = forRentFilterScreen,
                     listingTypeTabs = listingTypeTabs,
-                    commonFilters = commonFilterProvider,
-                    savedSearchToggles = savedSearchTogglesProvider,
+                    commonFilterProvider = commonFilterProvider,
+                    savedSearchTogglesProvider = savedSearchTogglesProvider,
                     savedSearchBottomSheetProvider = savedSearchBottomSheetProvider,
-                    homesFilterNotificationSettings = notificationSettings,
-                    deleteDialogContent = { deleteSearchDialogState, deletionConfirmed ->
+                    notificationSettingsLauncher = notificationSettings,
+                    deleteConfirmationContent = { deleteSearchDialogState, deletionConfirmed ->
                         deleteAlertDialogContent.Content(
                             state = DeleteSearchDialogState(
                                 collectionId = deleteSearchDialogState.collectionId,
@@ -245,6 +245,7 @@ class HomesFilterActivity :
                         }
 
                         is NavigationEvent.SaveSearch -> modalBottomSheetValue.update { SheetValue.Expanded }
+                        is NavigationEvent.NavigateFromFragmentWithActivityLauncher -> Unit
                     }
                 }.launchIn(lifecycleScope)
             eventHandlerIntent
@@ -260,7 +261,7 @@ class HomesFilterActivity :
                 viewModel.clearDomainModel()
                 this@apply.searchFilter = searchFilter
                 this@apply.isForEditSavedSearch = isForEditSavedSearch
-                this@apply.isSavingSearch = isSavingSearch
+                setSavingSearch(isSavingSearch)
                 viewModel.getSavedSearchDetail()
             }
             updateSearchResultCounts()
@@ -283,7 +284,7 @@ class HomesFilterActivity :
         // Runs on every start, so returning from another screen logs another page view.
         analytics.trackFiltersPageView(
             isPortrait = resources.configuration.orientation == Configuration.ORIENTATION_PORTRAIT,
-            originWasMapSearch = originWasMapSearch,
+            isMapVisible = originWasMapSearch,
             filter = viewModel.searchFilter,
             totalZpidCount = totalZpidCount,
             totalRestrictedZpidCount = totalRestrictedZpidCount

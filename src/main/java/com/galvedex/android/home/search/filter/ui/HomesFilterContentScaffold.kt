@@ -91,8 +91,8 @@ fun HomesFilterContentScaffold(
                     }
                 it.BuildHomesFilterToolbar(
                     modifier = Modifier.pointerInput(Unit, pointerInputHandler),
-                    isForSavedSearch = screenContentState.isForSavedSearch,
-                    isSavingSearch = screenContentState.isSavingSearch,
+                    isVisible = screenContentState.isForSavedSearch,
+                    isEnabled = screenContentState.isSavingSearch,
                     onEvent = onToolbarEvent
                 )
             }
@@ -107,7 +107,7 @@ fun HomesFilterContentScaffold(
                     // nothing for it.
                     StyledSnackbar(
                         snackbarType = it.snackbarType,
-                        text = snackbarData.visuals.message,
+                        message = snackbarData.visuals.message,
                         actionLabel = snackbarData.visuals.actionLabel,
                         onAction = { it.onActionClick?.invoke() }
                     )

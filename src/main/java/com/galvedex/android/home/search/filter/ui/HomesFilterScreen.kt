@@ -91,9 +91,9 @@ fun HomesFilterScreen(
     // listings always included.
     val filterSummary by derivedStateOf {
         val filterSummaryUtil = FilterSummaryUtil(
-            context = activity,
-            searchFilter = viewModel.searchFilter,
-            includeSoldByAgentsListings = true,
+            context = context,
+            filter = viewModel.searchFilter,
+            isForSavedSearch = true,
         )
         filterSummaryUtil.summaryString
     }
@@ -105,10 +105,10 @@ fun HomesFilterScreen(
     var saveSearchState by remember(homesFilterViewState, filterSummary) {
         mutableStateOf(
             SaveSearchState(
-                locationDescription = viewModel.getSaveSearchLocationDescription(activity),
-                showListingTypeSelection = true,
-                showSuggestInHomeEmail = true,
-                filterSummary = filterSummary
+                savedSearchName = viewModel.getSaveSearchLocationDescription(context).orEmpty(),
+                emailNotificationEnabled = true,
+                pushNotificationEnabled = viewModel.searchFilter.isPushNotification,
+                filterDescription = filterSummary
             )
         )
     }
@@ -144,7 +144,7 @@ fun HomesFilterScreen(
         }
         is HomesFilterViewState.Result -> {
             HomesFilterContentScaffold(
-                snackbarState = viewModel.snackbarState.collectAsStateWithLifecycle()
+                filtersSnackbarState = viewModel.snackbarState.collectAsStateWithLifecycle()
             ) {
                 HomesFilterScreenContent(
                     modifier = Modifier.fillMaxSize(),
@@ -153,9 +153,9 @@ fun HomesFilterScreen(
                     listingTypeTabs = listingTypeTabs,
                     commonFilterProvider = commonFilterProvider,
                     savedSearchTogglesProvider = savedSearchTogglesProvider,
-                    searchFilterUIState = state.state,
-                    onUiEvent = viewModel::onUiEvent,
-                    deleteConfirmationContent = deleteConfirmationContent
+                    screenState = state.state,
+                    onEvent = viewModel::onUiEvent,
+                    deleteSearchDialog = deleteConfirmationContent
                 )
 
                 // Remembered with no keys, so these actions keep the callbacks captured at first
@@ -181,7 +181,7 @@ fun HomesFilterScreen(
                 // state moves away from Expanded.
                 if (savedSearchModalBottomSheetState.currentValue == SheetValue.Expanded) {
                     savedSearchBottomSheetProvider.Content(
-                        saveSearchState = saveSearchState,
+                        state = saveSearchState,
                         actions = analyticsActions
                     )
                 }
@@ -224,7 +224,7 @@ private fun HandleErrorState(state: HomesFilterViewState.Error) {
     if (showDialog) {
         state.errorState.dialogMessageState?.let {
             MessageAlertDialog(
-                stateModel = it,
+                state = it,
                 onDismiss = { showDialog = false }
             )
         }
@@ -244,7 +244,7 @@ private fun HandlePermissionRequests(
     if (showPermissionDialog) {
         notificationSettingsLauncher.ShowDialog(
             activity = activity,
-            onAction = { action ->
+            onValidatePermissionAfterTerminate = { action ->
                 showPermissionDialog = false
                 model.onNotificationSettingOSPromptSelection(action)
             }

@@ -85,8 +85,8 @@ fun HomesFilterScreenContent(
                         horizontal = Constellation.size.spacing.default,
                         vertical = Constellation.size.spacing.tighter
                     ),
-                isSaved = screenState.isCurrentSearchSaved,
-                onSaveSearchClicked = {
+                isChecked = screenState.isCurrentSearchSaved,
+                onClick = {
                     onEvent(HomesFilterUiEvent.OnSaveSearchClicked)
                 },
             )
@@ -111,15 +111,15 @@ fun HomesFilterScreenContent(
 
                 commonFilterProvider?.BuildSavedSearchName(
                     modifier = Modifier.padding(horizontal = Constellation.size.spacing.default),
-                    savedSearchName = screenState.savedSearchName,
-                    onFocusChanged = { event ->
+                    name = screenState.savedSearchName.orEmpty(),
+                    onFocusChange = { event ->
                         onEvent(
                             HomesFilterUiEvent.OnFocusChange(
                                 homesFilterFocusChangeEvent = event
                             )
                         )
                     },
-                    onNameUpdate = { event ->
+                    onEditTextUpdate = { event ->
                         onEvent(
                             HomesFilterUiEvent.OnFilterUpdated(
                                 filterUpdateEvent = event
@@ -136,9 +136,9 @@ fun HomesFilterScreenContent(
 
                 savedSearchTogglesProvider.Content(
                     modifier = Modifier.padding(horizontal = Constellation.size.spacing.default),
-                    isForSavedSearch = screenState.isPushInSavedSearchFeatureEnabled,
+                    isSavedSearchEnabled = screenState.isPushInSavedSearchFeatureEnabled,
                     isEmailNotificationsEnabled = screenState.isEmailNotificationsEnabled,
-                    onEmailNotificationsToggle = {
+                    onEmailNotificationsToggled = {
                         onEvent(
                             HomesFilterUiEvent.OnFilterUpdated(
                                 filterUpdateEvent = HomesFilterUpdate.HomesFilterToggleUpdate.EmailNotification(
@@ -148,7 +148,7 @@ fun HomesFilterScreenContent(
                         )
                     },
                     isPushNotificationsEnabled = screenState.isPushNotificationsEnabled,
-                    onPushNotificationsToggle = {
+                    onPushNotificationsToggled = {
                         onEvent(
                             HomesFilterUiEvent.OnFilterUpdated(
                                 filterUpdateEvent = HomesFilterUpdate.HomesFilterToggleUpdate.PushNotification(
@@ -199,15 +199,15 @@ fun HomesFilterScreenContent(
                 ListingTypeTabValue.FOR_SALE,
                 ListingTypeTabValue.SOLD -> {
                     forSaleFilterScreen.ScreenContent(
-                        homesFilters = screenState.homeFilters,
-                        onEvent = onEvent,
+                        state = screenState.homeFilters,
+                        onUiEvent = onEvent,
                     )
                 }
 
                 ListingTypeTabValue.FOR_RENT -> {
                     forRentFilterScreen.ScreenContent(
-                        homesFilters = screenState.homeFilters,
-                        onEvent = onEvent,
+                        state = screenState.homeFilters,
+                        onUiEvent = onEvent,
                     )
                 }
             }

@@ -163,7 +163,6 @@ import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.receiveAsFlow
-import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 
@@ -2156,10 +2155,10 @@ class HomesFilterViewModel(
     }
 
     /**
-     * The save-new-search sheet of the filter screen names and saves the search; this opens it.
+     * The screen opens its save-new-search sheet for this filter on the SaveSearch event.
      */
-    private fun saveSearch() {
-        modalBottomSheetValue.update { SheetValue.Expanded }
+    private suspend fun saveSearch() {
+        _navigationIntent.send(NavigationEvent.SaveSearch(searchFilter))
     }
 
     private fun navigateToEditSavedSearchActivity() {
