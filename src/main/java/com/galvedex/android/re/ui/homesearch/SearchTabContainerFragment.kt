@@ -1419,7 +1419,8 @@ class SearchTabContainerFragment : Fragment() {
                     groupFilterType = it.groupFilterType,
                     resultCount = viewModel.getResultCounts().value?.totalMatching ?: 0,
                     isMapVisible = isMapVisible(),
-                    ungroupedResultCount = viewModel.getResultCounts().value?.ungroupedResultCount
+                    ungroupedResultCount = viewModel.getResultCounts().value?.ungroupedResultCount,
+                    totalRestrictedZpidCount = viewModel.getResultCounts().value?.restrictedListingCount,
                 ),
                 onFilterUpdated = {
                     searchFilterPillsViewModel.expandPill(

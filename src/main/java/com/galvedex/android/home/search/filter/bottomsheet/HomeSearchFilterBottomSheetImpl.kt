@@ -71,7 +71,7 @@ class HomeSearchFilterBottomSheetImpl @Inject constructor(
             )
         }
 
-        ConstellationThemedSurface(isBottomSheet = true) {
+        ConstellationThemedSurface {
             NavHost(
                 navController = controller,
                 startDestination = "HomeSearchFilterBottomSheet",
@@ -141,13 +141,13 @@ class HomeSearchFilterBottomSheetImpl @Inject constructor(
         ModalBottomSheetContent(
             modifier = bottomSheetModifier,
             contentPadding = PaddingValues(top = horizontalPadding, bottom = horizontalPadding),
-            verticalPaddingSlot = false,
+            removeHeaderTopPadding = false,
             title = getBottomSheetTitle(
                 state,
                 searchFilterManager.filter.isIncludeOnlyRecentlySold,
                 searchFilterManager.filter.isIncludeOnlyRental()
             ),
-            onCancel = {
+            onDismiss = {
                 onClose()
             }
         ) {

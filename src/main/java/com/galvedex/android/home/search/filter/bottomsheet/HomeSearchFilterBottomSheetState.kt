@@ -11,7 +11,8 @@ class HomeSearchFilterBottomSheetState(
     val groupFilterType: GroupFilterType,
     val resultCount: Int,
     val isMapVisible: Boolean,
-    val ungroupedResultCount: Int?
+    val ungroupedResultCount: Int?,
+    val totalRestrictedZpidCount: Int? = null,
 ) : IBottomSheetState {
     override var isDismissed: Boolean = false
 }
