@@ -9,13 +9,14 @@ import com.galvedex.android.home.search.filter.common.state.PriceHistogramState
 import com.galvedex.android.home.search.filter.common.tabs.ListingTypeTabValue
 import com.galvedex.android.home.search.filter.forsale.ForSaleFiltersStateBuilder
 import com.galvedex.android.home.search.filter.rentals.ForRentFiltersStateBuilder
+import javax.inject.Inject
 
 /**
  * Picks the for-sale or for-rent state builder by listing tab, so callers don't branch on the tab
  * themselves.
  */
 @StabilityInferred(parameters = 0)
-class HomeFiltersStateBuilder(
+class HomeFiltersStateBuilder @Inject constructor(
     private val forSaleFiltersStateBuilder: ForSaleFiltersStateBuilder,
     private val forRentFiltersStateBuilder: ForRentFiltersStateBuilder,
 ) {

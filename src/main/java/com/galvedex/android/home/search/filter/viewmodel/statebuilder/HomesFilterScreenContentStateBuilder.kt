@@ -12,9 +12,10 @@ import com.galvedex.android.notifications.util.getEmailSetting
 import com.galvedex.android.notifications.util.getPushSetting
 import com.galvedex.android.notifications.util.isON
 import com.galvedex.android.re.ui.SaveSearchUtil
+import javax.inject.Inject
 
 @StabilityInferred(parameters = 0)
-class HomesFilterScreenContentStateBuilder(
+class HomesFilterScreenContentStateBuilder @Inject constructor(
     private val homeFiltersStateBuilder: HomeFiltersStateBuilder,
     private val saveSearchUtil: SaveSearchUtil,
 ) {
