@@ -18,9 +18,10 @@ import com.galvedex.android.home.search.filter.price.convertRentalPriceToListing
 import com.galvedex.android.home.search.filter.values.DownPaymentValue
 import com.galvedex.android.home.search.filter.values.HoaFeeValue
 import com.galvedex.android.util.IntegerRange
+import javax.inject.Inject
 
 @StabilityInferred(parameters = 0)
-public class ForSalePaymentFiltersStateBuilder(private val downPaymentValue: DownPaymentValue) {
+public class ForSalePaymentFiltersStateBuilder @Inject constructor(private val downPaymentValue: DownPaymentValue) {
 
     /**
      * Builds the payment section for the given tab. This can rewrite filter.priceRange, so the
