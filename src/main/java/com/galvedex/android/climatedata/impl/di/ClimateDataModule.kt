@@ -13,6 +13,7 @@ import com.galvedex.android.climatedata.impl.networking.ClimateDataRetrofitApi
 import com.galvedex.android.debug.flipper.FlipperInstaller
 import dagger.Module
 import dagger.Provides
+import javax.inject.Named
 import okhttp3.OkHttpClient
 import retrofit2.Retrofit
 import retrofit2.converter.moshi.MoshiConverterFactory
@@ -20,8 +21,10 @@ import retrofit2.converter.moshi.MoshiConverterFactory
 @Module
 @ContributesTo(AppScope::class)
 object ClimateDataModule {
+    private const val CLIMATE_DATA = "ClimateData"
 
     @Provides
+    @Named(CLIMATE_DATA)
     fun provideOkHttpClient(flipperInstaller: FlipperInstaller): OkHttpClient {
         val builder = OkHttpClient.Builder()
         // add flipper
@@ -35,7 +38,8 @@ object ClimateDataModule {
     }
 
     @Provides
-    fun provideRetrofit(okHttpClient: OkHttpClient): Retrofit {
+    @Named(CLIMATE_DATA)
+    fun provideRetrofit(@Named(CLIMATE_DATA) okHttpClient: OkHttpClient): Retrofit {
         return Retrofit.Builder()
             .baseUrl("https://api.example")
             .client(okHttpClient)
@@ -44,7 +48,7 @@ object ClimateDataModule {
     }
 
     @Provides
-    fun provideClimateDataService(retrofit: Retrofit): ClimateDataRetrofitApi.ClimateDataService {
+    fun provideClimateDataService(@Named(CLIMATE_DATA) retrofit: Retrofit): ClimateDataRetrofitApi.ClimateDataService {
         return retrofit.create(ClimateDataRetrofitApi.ClimateDataService::class.java)
     }
 

@@ -114,7 +114,7 @@ internal class ClimateDataViewModel @Inject constructor(
         // discarded; for example, a height reported during Loading is lost.
         _climateDataState.value.let { currentState ->
             if (currentState is ClimateDataState.Success) {
-                _climateDataState.value = currentState.copy(climateLegendHeight = heightDp)
+                _climateDataState.value = currentState.copy(legendHeightDp = heightDp)
             }
         }
     }
