@@ -26,19 +26,23 @@ interface ClimateDataApi {
         val heatMaxTemp: ClimateTypeJson,
     )
 
+    @JsonClass(generateAdapter = true)
     data class ClimateTypeJson(
         val mapLegend: MapLegendJson,
     )
 
+    @JsonClass(generateAdapter = true)
     data class MapLegendJson(
         val colors: List<LegendColorJson>,
     )
 
+    @JsonClass(generateAdapter = true)
     data class LegendColorJson(
         val color: String,
         val represents: RepresentsJson,
     )
 
+    @JsonClass(generateAdapter = true)
     data class RepresentsJson(
         val unit: String?,
         val min: Double?,
