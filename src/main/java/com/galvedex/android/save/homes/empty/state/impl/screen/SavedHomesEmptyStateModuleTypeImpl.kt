@@ -30,7 +30,7 @@ class SavedHomesEmptyStateModuleTypeImpl @Inject constructor() : SavedHomesEmpty
         val vm = tangleViewModel<SavedHomesEmptyStateViewModel>()
         SavedHomesEmptyState(
             modifier = modifier,
-            emptyStateEventHandler = vm::handleEmptyStateEvent
+            onEvent = vm::handleEmptyStateEvent
         )
     }
 }
