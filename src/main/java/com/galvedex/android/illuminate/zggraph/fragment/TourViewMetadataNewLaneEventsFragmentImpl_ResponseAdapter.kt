@@ -1,6 +1,21 @@
 package com.galvedex.android.illuminate.zggraph.fragment
 
 import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.AnyAdapter
+import com.apollographql.apollo.api.BooleanAdapter
+import com.apollographql.apollo.api.DoubleAdapter
+import com.apollographql.apollo.api.IntAdapter
+import com.apollographql.apollo.api.NullableBooleanAdapter
+import com.apollographql.apollo.api.NullableDoubleAdapter
+import com.apollographql.apollo.api.NullableIntAdapter
+import com.apollographql.apollo.api.NullableStringAdapter
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.evaluate
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.possibleTypes
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.NullableAnyAdapter
 import com.apollographql.apollo.api.json.JsonReader
@@ -13,9 +28,9 @@ object TourViewMetadataNewLaneEventsFragmentImpl_ResponseAdapter {
  * builds the data class once the when hits its else branch. toJson writes the same four names in a
  * fixed order.
  */
-  object NewLaneEvents : Adapter<TourViewMetadataNewLaneEventsFragment.NewLaneEvents> {
+  object NewLaneEvents : Adapter<com.galvedex.android.illuminate.zggraph.fragment.TourViewMetadataNewLaneEventsFragment.NewLaneEvents> {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): 
-        TourViewMetadataNewLaneEventsFragment.NewLaneEvents {
+        com.galvedex.android.illuminate.zggraph.fragment.TourViewMetadataNewLaneEventsFragment.NewLaneEvents {
       var _impressionEventJson: Any? = null
 
       var _interactionEventJson: Any? = null
@@ -43,7 +58,7 @@ object TourViewMetadataNewLaneEventsFragmentImpl_ResponseAdapter {
           else -> break
         }
       }
-      return TourViewMetadataNewLaneEventsFragment.NewLaneEvents(
+      return com.galvedex.android.illuminate.zggraph.fragment.TourViewMetadataNewLaneEventsFragment.NewLaneEvents(
         impressionEventJson = _impressionEventJson,
         interactionEventJson = _interactionEventJson,
         closeEventJson = _closeEventJson,
@@ -58,7 +73,7 @@ object TourViewMetadataNewLaneEventsFragmentImpl_ResponseAdapter {
     override fun toJson(
       writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
-      `value`: TourViewMetadataNewLaneEventsFragment.NewLaneEvents
+      `value`: com.galvedex.android.illuminate.zggraph.fragment.TourViewMetadataNewLaneEventsFragment.NewLaneEvents
     ) {
       writer.name("impressionEventJson")
       NullableAnyAdapter.toJson(writer, customScalarAdapters, value.impressionEventJson)
@@ -84,5 +99,30 @@ object TourViewMetadataNewLaneEventsFragmentImpl_ResponseAdapter {
       "closeEventJson",
       "updateEventJson"
     )
+  }
+
+  object TourViewMetadataNewLaneEventsFragment : Adapter<com.galvedex.android.illuminate.zggraph.fragment.TourViewMetadataNewLaneEventsFragment> {
+    private val RESPONSE_NAMES: List<String> = listOf("newLaneEvents")
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): com.galvedex.android.illuminate.zggraph.fragment.TourViewMetadataNewLaneEventsFragment {
+      var _newLaneEvents: com.galvedex.android.illuminate.zggraph.fragment.TourViewMetadataNewLaneEventsFragment.NewLaneEvents? = null
+
+      while (true) {
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> _newLaneEvents = TourViewMetadataNewLaneEventsFragmentImpl_ResponseAdapter.NewLaneEvents.obj().nullable().fromJson(reader, customScalarAdapters)
+          else -> break
+        }
+      }
+
+      return com.galvedex.android.illuminate.zggraph.fragment.TourViewMetadataNewLaneEventsFragment(
+        newLaneEvents = _newLaneEvents
+      )
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: com.galvedex.android.illuminate.zggraph.fragment.TourViewMetadataNewLaneEventsFragment) {
+      writer.name("newLaneEvents")
+      TourViewMetadataNewLaneEventsFragmentImpl_ResponseAdapter.NewLaneEvents.obj().nullable().toJson(writer, customScalarAdapters, value.newLaneEvents)
+
+    }
   }
 }
