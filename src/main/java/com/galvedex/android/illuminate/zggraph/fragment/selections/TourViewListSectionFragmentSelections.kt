@@ -1,0 +1,45 @@
+package com.galvedex.android.illuminate.zggraph.fragment.selections
+
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.CompiledFragment
+import com.apollographql.apollo.api.CompiledSelection
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.notNull
+import com.galvedex.android.webservices.queries.zggraph.type.GraphQLString
+import com.galvedex.android.webservices.queries.zggraph.type.TourViewCTA
+import com.galvedex.android.webservices.queries.zggraph.type.TourViewHeading
+import com.galvedex.android.webservices.queries.zggraph.type.TourViewModuleMetadata
+import com.galvedex.android.webservices.queries.zggraph.type.TourViewTourListCard
+
+object TourViewListSectionFragmentSelections {
+  private val __callToAction: List<CompiledSelection> = listOf(
+    CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
+    CompiledFragment.Builder("TourViewCTA",
+        listOf("TourViewCTA")).selections(TourViewCTAFragmentSelections.__root).build()
+  )
+
+  private val __heading: List<CompiledSelection> = listOf(
+    CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
+    CompiledFragment.Builder("TourViewHeading",
+        listOf("TourViewHeading")).selections(TourViewHeadingModuleFragmentSelections.__root).build()
+  )
+
+  private val __metadata: List<CompiledSelection> = listOf(
+    CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
+    CompiledFragment.Builder("TourViewModuleMetadata",
+        listOf("TourViewModuleMetadata")).selections(TourViewModuleMetadataEventsFragmentSelections.__root).build()
+  )
+
+  private val __tourCards: List<CompiledSelection> = listOf(
+    CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
+    CompiledFragment.Builder("TourViewTourListCard",
+        listOf("TourViewTourListCard")).selections(TourViewTourListCardFragmentSelections.__root).build()
+  )
+
+  val __root: List<CompiledSelection> = listOf(
+    CompiledField.Builder("callToAction", TourViewCTA.type).selections(__callToAction).build(),
+    CompiledField.Builder("heading", TourViewHeading.type).selections(__heading).build(),
+    CompiledField.Builder("metadata", TourViewModuleMetadata.type).selections(__metadata).build(),
+    CompiledField.Builder("tourCards", TourViewTourListCard.type.notNull().list()).selections(__tourCards).build()
+  )
+}
