@@ -126,7 +126,7 @@ class ManageTourListZgGraphGqlService @Inject constructor(
         return TourListHeaderEligibility(
             isTourListPageEligible = viewer.isTourListPageEnabled ?: false,
             headerText = converters.convert(
-                from = viewer.tourViews
+                textModuleFragment = viewer.tourViews
                     ?.tourList
                     ?.heading
                     ?.tmpTextModuleFragment,
