@@ -44,8 +44,9 @@ import com.galvedex.android.webservices.queries.zggraph.type.TourViewNavigationA
 
 import java.io.UnsupportedEncodingException
 import java.net.URLEncoder
+import javax.inject.Inject
 
-class ManageTourListConverter {
+class ManageTourListConverter @Inject constructor() {
     /**
      * A null input gives null. Missing modules give an empty list. Links in the heading carry the
      * list-level interaction event.

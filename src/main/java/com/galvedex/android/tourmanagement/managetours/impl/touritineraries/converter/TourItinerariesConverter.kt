@@ -30,8 +30,9 @@ import com.galvedex.android.webservices.queries.zggraph.type.TourViewModulePhoto
 import com.galvedex.android.webservices.queries.zggraph.type.TourViewNavigationActionOperation
 import java.io.UnsupportedEncodingException
 import java.net.URLEncoder
+import javax.inject.Inject
 
-class TourItinerariesConverter {
+class TourItinerariesConverter @Inject constructor() {
     companion object {
         init { ReaperInternal.logMethodEntry(7067582935802045839L) }
     }
