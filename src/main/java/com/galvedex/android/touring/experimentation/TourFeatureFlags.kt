@@ -14,9 +14,11 @@ interface TourFeatureFlags {
     suspend fun isNsfSellerAgentEnabled(): Boolean
     suspend fun getNsfLeadSubmissionVariant(): SubmitFlowLeadSubmissionVariant
     /**
-     * The only non-suspend member, so it can be read outside a coroutine.
+     * Non-suspend, so it can be read outside a coroutine.
      */
     fun isGtaVisualRefreshEnabledUnsafe(): Boolean
+    fun isNsfPreSubmitEnabledUnsafe(): Boolean
+    fun isTourCfuEnabledUnsafe(): Boolean
     suspend fun isNsfInlineOpaqueFlowEnabled(): Boolean
     suspend fun isNsfLightboxOpaqueFlowEnabled(): Boolean
     suspend fun getElevatingAlanInlineTourVariant(): ElevatingAlanInlineTourVariant

@@ -35,6 +35,14 @@ class TourFeatureFlagsImpl @Inject constructor(
         return featureFlagManager.getFeatureFlagUnsafe(TourFeatureFlagBooleanEnum.GTA_VISUAL_REFRESH_ENABLED)
     }
 
+    override fun isNsfPreSubmitEnabledUnsafe(): Boolean {
+        return featureFlagManager.getFeatureFlagUnsafe(TourFeatureFlagBooleanEnum.GTA_NSF_PRE_SUBMIT_ENABLED)
+    }
+
+    override fun isTourCfuEnabledUnsafe(): Boolean {
+        return featureFlagManager.getFeatureFlagUnsafe(TourFeatureFlagBooleanEnum.GTA_TOUR_CFU_ENABLED)
+    }
+
     override suspend fun getElevatingAlanInlineTourVariant(): ElevatingAlanInlineTourVariant {
         val variantString = featureFlagManager.getFeatureFlag(TourFeatureFlagStringEnum.GTA_ELEVATING_ALAN_INLINE_TOUR)
         return ElevatingAlanInlineTourVariant.from(variantString)

@@ -17,6 +17,10 @@ import com.galvedex.android.ctaprovider.PhotoViewerCtaProps
 import com.galvedex.android.ctaprovider.ZpidCtaButton
 import com.galvedex.android.ctaprovider.navigation.external.CtaProviderExternalRouteProvider
 import com.galvedex.android.data.SaleStatus
+import com.galvedex.android.re.ui.util.getLoginMemento
+import com.galvedex.android.re.ui.util.getNonDirectConnectTouringFeatureFlags
+import com.galvedex.android.re.ui.util.getSid
+import com.galvedex.android.re.ui.util.getSsid
 import com.galvedex.android.submitflow.intent.SubmitFlowIntentProvider
 import com.galvedex.android.touring.contactform.pub.models.ContactFormType
 import com.galvedex.android.touring.contactform.pub.usecase.ContactFormUseCase
@@ -37,10 +41,6 @@ import com.callano.android.touring.telemetry.ZgTourTelemetryContract
 import com.callano.android.touring.telemetry.ZgTourTelemetryErrorReason
 import com.callano.android.touring.telemetry.ZgTourTelemetryErrorType
 import com.callano.android.touring.util.SubmitFlowInputConverter
-import com.callano.android.touring.util.getLoginMemento
-import com.callano.android.touring.util.getNonDirectConnectTouringFeatureFlags
-import com.callano.android.touring.util.getSid
-import com.callano.android.touring.util.getSsid
 import javax.inject.Inject
 
 import kotlin.NoWhenBranchMatchedException
@@ -231,16 +231,16 @@ class CtaButtonClickHandlerUseCaseImpl @Inject constructor(
             }
             val zuid = zuidProvider.zuid
             val zmCookies = zillowCookieManager.zmCookies
-            val loginMemento = zmCookies.getLoginMemento()
-            val ssid = zmCookies.getSsid()
-            val sid = zmCookies.getSid()
+            val loginMemento = getLoginMemento(zmCookies)
+            val ssid = getSsid(zmCookies)
+            val sid = getSid(zmCookies)
             // The stored email is read only for a logged-in user. Otherwise the form gets null.
             val userEmail = if (loginManagerInterface.isUserLoggedIn) {
                 PreferenceUtil.getString(R.string.pref_key_email_address, null)
             } else {
                 null
             }
-            val featureFlags = activity.application.getNonDirectConnectTouringFeatureFlags()
+            val featureFlags = getNonDirectConnectTouringFeatureFlags(activity.application)
 
             val launchData = TourFormLaunchData(
                 zpid = zpid,
@@ -334,12 +334,12 @@ class CtaButtonClickHandlerUseCaseImpl @Inject constructor(
         return contactFormUseCase.getContactFormLaunchIntent(
             context = context,
             tourFormData = formData.toTourFormData(),
-            tourTypeForAnalytics = when (buttonData) {
+            propertyTypeForAnalytics = when (buttonData) {
                 is TourContactButton -> buttonData.tourType
                 is MessageContactButton -> buttonData.tourType
                 else -> null
             },
-            contactFormType = ContactFormType.OPAQUE,
+            formType = ContactFormType.OPAQUE,
             impressionId = formData.impressionData.impressionId
         )
     }
@@ -386,17 +386,17 @@ class CtaButtonClickHandlerUseCaseImpl @Inject constructor(
             TourTelemetryIngress.INLINE_MY_AGENT_TOUR -> {
                 // Contact-agent launches never use the submit flow, even for a listed ingress.
                 // They fall through to the contact-form check below.
-                if (tourFeatureFlags.isNsfPreSubmitEnabledUnsafe && !tourFormLaunchData.isContactAgent) {
+                if (tourFeatureFlags.isNsfPreSubmitEnabledUnsafe() && !tourFormLaunchData.isContactAgent) {
                     val inputData = submitFlowInputConverter.convert(
                         zpid = tourFormLaunchData.zpid,
                         loginMemento = tourFormLaunchData.loginMemento,
                         ssid = tourFormLaunchData.ssid,
                         sid = tourFormLaunchData.sid,
-                        lcid = tourFormLaunchData.variant,
+                        variant = tourFormLaunchData.variant,
                         contactFormLocation = tourFormLaunchData.contactFormLocation,
                         tourType = tourFormLaunchData.tourType,
-                        contactFormContext = null,
-                        backUpWebviewData = tourFormLaunchData.backUpWebviewData
+                        timeSelectionData = null,
+                        backupWebViewData = tourFormLaunchData.backUpWebviewData
                     )
                     return submitFlowIntentProvider.getActivityIntent(inputData)
                 }
@@ -405,7 +405,7 @@ class CtaButtonClickHandlerUseCaseImpl @Inject constructor(
         }
         // With this flag off and no submit flow taken, null is returned and the caller falls back
         // to the backup URL.
-        if (tourFeatureFlags.isTourCfuEnabledUnsafe) {
+        if (tourFeatureFlags.isTourCfuEnabledUnsafe()) {
             return contactFormUseCase.getContactFormLaunchIntent(
                 context = tourFormLaunchData.context,
                 zpid = tourFormLaunchData.zpid,
@@ -415,13 +415,13 @@ class CtaButtonClickHandlerUseCaseImpl @Inject constructor(
                 sid = tourFormLaunchData.sid,
                 email = tourFormLaunchData.email,
                 variant = tourFormLaunchData.variant,
-                backUpWebviewData = tourFormLaunchData.backUpWebviewData,
-                tourFeatureFlags = tourFormLaunchData.featureFlags,
+                backupWebViewData = tourFormLaunchData.backUpWebviewData,
+                featureFlags = tourFormLaunchData.featureFlags,
                 contactFormLocation = tourFormLaunchData.contactFormLocation,
                 referralUrl = tourFormLaunchData.referralUrl,
                 productType = tourFormLaunchData.productType,
                 propertyTypeForAnalytics = tourFormLaunchData.propertyTypeForAnalytics,
-                contactFormType = formType
+                formType = formType
             )
         }
         return null
@@ -444,7 +444,7 @@ class CtaButtonClickHandlerUseCaseImpl @Inject constructor(
             TourTelemetryIngress.SEARCH_RESULTS_LIST_CONTACT,
             TourTelemetryIngress.SEARCH_RESULTS_MAP_CONTACT,
             TourTelemetryIngress.PHOTO_GALLERY_TOUR -> {
-                if (tourFeatureFlags.isNsfPreSubmitEnabledUnsafe) {
+                if (tourFeatureFlags.isNsfPreSubmitEnabledUnsafe()) {
                     return submitFlowIntentProvider.getActivityIntent(
                         submitFlowInputConverter.convert(tourFormData, tourType, null)
                     )
@@ -453,11 +453,11 @@ class CtaButtonClickHandlerUseCaseImpl @Inject constructor(
             else -> {}
         }
         // Unlike the overload above, this one returns a contact-form intent without checking
-        // isTourCfuEnabledUnsafe.
+        // isTourCfuEnabledUnsafe().
         return contactFormUseCase.getContactFormLaunchIntent(
             context = context,
             tourFormData = tourFormData,
-            contactFormType = ContactFormType.find(tourType?.name) ?: ContactFormType.STANDARD,
+            formType = ContactFormType.find(tourType?.name) ?: ContactFormType.STANDARD,
             impressionId = tourFormData.tourContactFormRenderData.impressionId
         )
     }
