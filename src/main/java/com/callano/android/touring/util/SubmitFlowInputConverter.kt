@@ -29,11 +29,12 @@ import com.callano.android.touring.telemetry.ZgTourTelemetryErrorReason
 import com.callano.android.touring.telemetry.ZgTourTelemetryErrorType
 import java.text.ParseException
 import java.util.UUID
+import javax.inject.Inject
 
 /**
  * Used to convert between input data types in the Touring module and the Submit Flow module.
  */
-class SubmitFlowInputConverter(private val tourTelemetry: ZgTourTelemetryContract) {
+class SubmitFlowInputConverter @Inject constructor(private val tourTelemetry: ZgTourTelemetryContract) {
 
     /**
      * This single formatter is shared by every conversion made through this instance.

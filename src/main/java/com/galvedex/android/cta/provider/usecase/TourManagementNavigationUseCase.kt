@@ -5,8 +5,9 @@
 package com.galvedex.android.cta.provider.usecase
 
 import com.galvedex.android.activity.ActivityProvider
+import javax.inject.Inject
 
-class TourManagementNavigationUseCase(
+class TourManagementNavigationUseCase @Inject constructor(
     private val activityProvider: ActivityProvider,
     private val navigateToTourManagementPageCallback: NavigateToTourManagementPageCallback,
 ) {

@@ -12,8 +12,9 @@ import com.galvedex.android.chrome.tabs.loader.HdpChromeTabsLoader
 import com.galvedex.android.util.StringUtil
 import com.galvedex.android.zglinks.DeeplinkProvider
 import com.callano.android.touring.telemetry.ZgTourTelemetryContract
+import javax.inject.Inject
 
-class CtaProviderExternalRouteProvider(
+class CtaProviderExternalRouteProvider @Inject constructor(
     private val application: Application,
     private val chromeTabsLoader: HdpChromeTabsLoader,
     internal val tourTelemetry: ZgTourTelemetryContract,
