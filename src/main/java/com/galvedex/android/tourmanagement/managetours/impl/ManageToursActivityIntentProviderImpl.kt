@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.Intent
 import com.squareup.anvil.annotations.ContributesBinding
 import com.galvedex.android.anvil.AppScope
+import com.galvedex.android.tourmanagement.managetours.ManageToursActivity
 import com.galvedex.android.tourmanagement.managetours.pub.ManageToursActivityIntentProvider
 import javax.inject.Inject
 
@@ -13,6 +14,5 @@ import javax.inject.Inject
 @ContributesBinding(AppScope::class)
 class ManageToursActivityIntentProviderImpl @Inject constructor() : ManageToursActivityIntentProvider {
     override fun getTourListPageIntent(context: Context): Intent =
-        // The activity is named by class name: it is not in the build yet (build/left-out.txt).
-        Intent().setClassName(context, "com.galvedex.android.tourmanagement.managetours.ManageToursActivity")
+        Intent(context, ManageToursActivity::class.java)
 }

@@ -18,9 +18,7 @@ class SavedSearchListActivityIntentProviderImpl @Inject constructor() : SavedSea
         savedSearchId: String,
         notificationId: Int,
         zpid: Int,
-    ): Intent = Intent()
-        // The activity is named by class name: it is not in the build yet (build/left-out.txt).
-        .setClassName(context, "com.galvedex.android.saved.search.screen.impl.SavedSearchListActivity")
+    ): Intent = Intent(context, SavedSearchListActivity::class.java)
         .putExtra("com.galvedex.android.re.ui.savedsearchesscreen.SavedSeachId", savedSearchId)
         .putExtra("com.galvedex.android.re.ui.savedsearchesscreen.NotificationId", notificationId)
         .putExtra("com.galvedex.android.re.ui.savedsearchesscreen.Zpid", zpid)
