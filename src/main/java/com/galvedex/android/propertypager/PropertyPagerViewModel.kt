@@ -6,6 +6,7 @@ import androidx.compose.foundation.lazy.LazyListState
 import androidx.lifecycle.viewModelScope
 import com.squareup.anvil.annotations.ContributesBinding
 import com.galvedex.android.anvil.AppScope
+import com.galvedex.android.ctaprovider.CtaButton
 import com.galvedex.android.data.PageParams
 import com.galvedex.android.data.ServerSortOrder
 import com.galvedex.android.experimentation.FeatureFlagManager
@@ -20,18 +21,16 @@ import com.galvedex.android.propertycard.PropertyCardCollectionUiEvent
 import com.galvedex.android.propertycard.PropertyCardDomainBuilder
 import com.galvedex.android.propertycard.PropertyCardStateBuilder
 import com.galvedex.android.propertycard.PropertyCardUiEvent
+import com.galvedex.android.propertycard.SeeSimilarDomain
 import com.galvedex.android.propertycard.asDataBlocks
 import com.galvedex.android.propertycard.cta.RetrieveCtaUseCase
 import com.galvedex.android.propertycard.similarhomes.RetrieveSimilarHomesUseCase
-import com.galvedex.android.propertycard.similarhomes.RetrieveSimilarHomesUseCase.SeeSimilarFlowState
 import com.galvedex.android.propertycard.similarhomes.SeeSimilarCollectionViewModel
 import com.galvedex.android.propertylist.ui.pagination.state.PaginationItemState
-import com.galvedex.android.rentals.enhanced.plus.domain.EnhancedPlusCtaDomain
-import com.galvedex.android.rentals.enhanced.plus.usecase.EnhancedPlusUseCase
 import com.galvedex.android.rentals.experimentation.RentalsBooleanFeatureFlag
-import com.galvedex.android.schools.map.SchoolCardState
-import com.galvedex.android.schools.map.SchoolCardUseCase
 import com.galvedex.android.totalmonthlyprice.common.TotalMonthlyPriceLabelStateProvider
+import com.galvedex.android.totalmonthlyprice.common.experiment.GetTotalMonthlyPriceFeatureUseCase
+import com.galvedex.android.totalmonthlyprice.common.experiment.TotalMonthlyPriceFeature
 import com.galvedex.android.ui.base.analytics.REUIAnalyticsInterface
 import com.galvedex.android.ui.base.mappable.CardListener
 import com.galvedex.android.ui.base.mappable.MappableItem
@@ -42,6 +41,7 @@ import com.galvedex.android.ui.base.mappable.building.BuildingMapItemId
 import com.galvedex.android.ui.base.mappable.home.HomeMapItem
 import com.galvedex.android.ui.base.mappable.home.HomeMapItemId
 import com.galvedex.android.ui.base.mappable.sort
+import com.galvedex.android.webservices.api.getzrect.GetZRectResults2Api.Companion.DEFAULT_PAGE_PARAMS
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharedFlow
@@ -57,6 +57,7 @@ public class PropertyPagerViewModel @Inject constructor(
     private val propertyCardStateBuilder: PropertyCardStateBuilder,
     buildInfo: BuildInfo,
     private val setActionButtonUseCase: SetActionButtonUseCase,
+    private val getTotalMonthlyPriceFeatureUseCase: GetTotalMonthlyPriceFeatureUseCase,
     private val analytics: REUIAnalyticsInterface,
     private val retrieveSimilarHomesUseCase: RetrieveSimilarHomesUseCase,
     private val seeSimilarHomesUseCase: SeeSimilarHomesUseCase,
@@ -64,30 +65,23 @@ public class PropertyPagerViewModel @Inject constructor(
     private val retrieveCtaUseCase: RetrieveCtaUseCase,
     private val srpContactFormNativeLauncherUseCase: SRPContactFormNativeLauncherUseCase,
     private val featureFlagManager: FeatureFlagManager,
-    schoolCardUseCase: SchoolCardUseCase,
-    private val enhancedPlusUseCase: EnhancedPlusUseCase,
 ) : BasePropertyPagerViewModel() {
 
     /**
      * This is the index into the filtered, sorted list currently shown. It is also reused as the
      * starting page when the pager is already visible.
      */
-    override var currentComposePage: Int = 0
+    private var currentComposePage: Int = 0
 
     public var mappableItemList: List<MappableItem>? = null
 
-    override var paginationItemClicked: MapPagerUiEvent? = null
+    private var paginationItemClicked: MapPagerUiEvent? = null
 
-    /**
-     * The school card state is created once and carried into every new pager state.
-     */
-    private val schoolCardState: SchoolCardState = schoolCardUseCase.schoolCardState()
     private val mutableComposePagerState = MutableStateFlow(
         value = ComposePagerState(
             cards = null,
             pagerState = LazyListState(0),
-            isMapPresent = false,
-            schoolCardState = schoolCardState,
+            visible = false,
         ),
     )
 
@@ -100,7 +94,7 @@ public class PropertyPagerViewModel @Inject constructor(
     /**
      * Together with paginationItemClicked, this decides how getPagerIndex picks the starting page.
      */
-    override var hidePager: Boolean = true
+    private var hidePager: Boolean = true
 
     /**
      * With no replay or buffer, an event emitted while nobody collects is dropped, and emit
@@ -121,83 +115,32 @@ public class PropertyPagerViewModel @Inject constructor(
     private var isActionsOnPropertyCardsEnabled: Boolean = buildInfo.app == App.REAL_ESTATE
 
     init {
-        // The use case calls back here to change one card's Enhanced Plus CTA in place.
-        enhancedPlusUseCase.setOnUpdateCtaDomain { zpid, updateDomain ->
-            updateEnhancedPlusCtaDomain(zpid, updateDomain)
-        }
-
         // These collectors run for the lifetime of viewModelScope and turn use-case states into UI
         // events.
         viewModelScope.launch {
-            enhancedPlusUseCase.enhancedPlusListDrawerState.collect { state ->
-                when (state) {
-                    is EnhancedPlusUseCase.EnhancedPlusFlowState.ShowLoading -> {
-                        mutableEmitUiEventToListDrawer.emit(
-                            PropertyCardUiEvent.OnShowActionOnPropertyCardList(
-                                ActionOnPropertyCardType.ENHANCED_PLUS_SPINNER,
-                                state.zpid,
-                            ),
-                        )
-                    }
-
-                    is EnhancedPlusUseCase.EnhancedPlusFlowState.Error,
-                    is EnhancedPlusUseCase.EnhancedPlusFlowState.HideLoading,
-                    -> {
-                        // Both error and hide-loading only dismiss the list-drawer spinner.
-                        mutableEmitUiEventToListDrawer.emit(
-                            PropertyCardUiEvent.OnDismissActionOnPropertyCardList(),
-                        )
-                    }
-
-                    is EnhancedPlusUseCase.EnhancedPlusFlowState.Idle -> {}
-                }
-            }
-        }
-
-        viewModelScope.launch {
-            retrieveSimilarHomesUseCase.similarHomesDomain.collect { domain ->
-                when (domain) {
-                    is SeeSimilarFlowState.InFlight -> {
-                        // Only map cards show the list-drawer spinner. Otherwise the default
+            retrieveSimilarHomesUseCase.similarHomesDomain.collect { state ->
+                // A state without a card index was asked for by a map card.
+                val isMapCard = state?.cardIndex == null
+                when (state?.seeSimilarDomain) {
+                    is SeeSimilarDomain.Loading -> {
+                        // Map cards already show the list-drawer spinner. Otherwise the default
                         // handler is asked to open the list drawer instead.
-                        if (domain.isMapCard) {
-                            mutableEmitUiEventToListDrawer.emit(
-                                PropertyCardUiEvent.OnShowActionOnPropertyCardList(
-                                    domain.actionOnPropertyCardType,
-                                    domain.zpid.toInt(),
-                                ),
-                            )
-                        }
                         mutableEmitUiEventToDefaultHandler.emit(
                             PropertyCardCollectionUiEvent.ActionOnPropertyCardMapCardRetrieveSimilarHomes(
                                 seeSimilarDomain = null,
-                                zpid = domain.zpid.toInt(),
-                                showListDrawer = !domain.isMapCard,
+                                showListDrawer = !isMapCard,
                             ),
                         )
                     }
 
-                    is SeeSimilarFlowState.Error -> {
-                        mutableEmitUiEventToListDrawer.emit(
-                            PropertyCardUiEvent.OnDismissActionOnPropertyCardList(),
-                        )
-                    }
-
-                    is SeeSimilarFlowState.InFlightHideLoading -> {
-                        mutableEmitUiEventToListDrawer.emit(
-                            PropertyCardUiEvent.OnDismissActionOnPropertyCardList(),
-                        )
-                    }
-
-                    is SeeSimilarFlowState.DomainAvailable -> {
+                    is SeeSimilarDomain.SeeSimilarHomes -> {
                         // The default handler gets the finished domain before the drawer spinner
                         // is dismissed.
                         mutableEmitUiEventToDefaultHandler.emit(
                             PropertyCardCollectionUiEvent.ActionOnPropertyCardMapCardRetrieveSimilarHomes(
-                                seeSimilarDomain = domain.seeSimilarDomain,
+                                seeSimilarDomain = state.seeSimilarDomain,
                             ),
                         )
-
                         mutableEmitUiEventToListDrawer.emit(
                             PropertyCardUiEvent.OnDismissActionOnPropertyCardList(),
                         )
@@ -211,7 +154,7 @@ public class PropertyPagerViewModel @Inject constructor(
         }
 
         viewModelScope.launch {
-            retrieveCtaUseCase.ctaButton.collect { ctaButton ->
+            retrieveCtaUseCase.ctaButton.collect { (_, ctaButton) ->
                 mutableEmitUiEventToDefaultHandler.emit(
                     PropertyCardCollectionUiEvent.ShowActionOnPropertyCardCtaScheduleTour(
                         ctaButton = ctaButton,
@@ -221,8 +164,8 @@ public class PropertyPagerViewModel @Inject constructor(
         }
     }
 
-    override val similarHomesList: List<MappableItem>
-        get() = retrieveSimilarHomesUseCase.similarHomesList
+    override val similarHomesList: List<MappableItem>?
+        get() = retrieveSimilarHomesUseCase.getSimilarHomesList()
 
     override val seeSimilarCollectionViewModel: SeeSimilarCollectionViewModel?
         get() = seeSimilarHomesUseCase.seeSimilarCollectionViewModel
@@ -245,7 +188,7 @@ public class PropertyPagerViewModel @Inject constructor(
 
     override fun setDomainFavoriteFromMapCard(
         isSaved: Boolean,
-        mappableItemID: MappableItemID,
+        mappableItemID: MappableItemID?,
     ) {
         mutableComposePagerState.value.cards?.let { cards ->
             val index = cards.indexOfFirst { state ->
@@ -258,7 +201,7 @@ public class PropertyPagerViewModel @Inject constructor(
                 // The index came from a HomesMapPropertyCardState match, so the cast holds for
                 // this element.
                 tempCards[index] = (tempCards[index] as HomesMapPropertyCardState).copy(
-                    content = (tempCards[index] as HomesMapPropertyCardState).content.copy(isSaved = isSaved),
+                    content = (tempCards[index] as HomesMapPropertyCardState).content.copy(isHeartIconSelected = isSaved),
                 )
                 val updatedComposePagerState =
                     mutableComposePagerState.value.copy(cards = tempCards)
@@ -301,7 +244,7 @@ public class PropertyPagerViewModel @Inject constructor(
         mutableComposePagerState.value.cards?.let { cards ->
             val tempCards = cards.toMutableList()
             tempCards[index] = (tempCards[index] as HomesMapPropertyCardState).copy(
-                content = (tempCards[index] as HomesMapPropertyCardState).content.copy(isSaved = isSaved),
+                content = (tempCards[index] as HomesMapPropertyCardState).content.copy(isHeartIconSelected = isSaved),
             )
             val updatedComposePagerState =
                 mutableComposePagerState.value.copy(cards = tempCards)
@@ -314,7 +257,7 @@ public class PropertyPagerViewModel @Inject constructor(
         isContainerFromHomeLookup: Boolean,
         sortOrder: ServerSortOrder,
         isSharingEnabledMultifamilyProperties: Boolean,
-        isEnhancedPlusMapCardV2Enabled: Boolean,
+        totalMonthlyPriceFeature: TotalMonthlyPriceFeature,
     ): HomesMapPropertyCardState {
         // This reads the cards currently shown, before the new list replaces them. A card keeps
         // its action state only if its mappableItemID is present in both lists.
@@ -332,12 +275,10 @@ public class PropertyPagerViewModel @Inject constructor(
         val propertyCardDomain = propertyCardDomainBuilder.build(
             mappableItem = mappableItem,
             cardViewType = MappableItem.CardViewType.MAP,
-            shouldHideActionOnPropertyCardPhotoButtons = !isContainerFromHomeLookup,
-            isActionsOnPropertyCardsEligible = isActionsOnPropertyCardsEnabled &&
-                mappableItem.isActionsOnPropertyCardsEligible,
+            isActionsOnPropertyCardsEnabled = isActionsOnPropertyCardsEnabled &&
+                mappableItem.isActionsOnPropertyCardsEligible(),
             sortOrder = sortOrder,
-            isSharingEnabledMultifamilyProperties = isSharingEnabledMultifamilyProperties,
-            isEnhancedPlusMapCardV2Enabled = isEnhancedPlusMapCardV2Enabled,
+            isMultifamilyPropertySharingEnabled = isSharingEnabledMultifamilyProperties,
         )
 
         val propertyCardState = propertyCardStateBuilder.build(
@@ -360,14 +301,10 @@ public class PropertyPagerViewModel @Inject constructor(
                 propertyCardDomain.isActionsOnPropertyCardsEnabled,
             totalMonthlyPriceLabelState = propertyCardDomain.totalMonthlyPriceDomain?.let {
                 TotalMonthlyPriceLabelStateProvider.getTotalMonthlyPriceLabelState(
+                    stateCode = it.stateCode,
                     priceIncludesRequiredMonthlyFees = it.priceIncludesRequiredMonthlyFees,
+                    totalMonthlyPriceFeature = totalMonthlyPriceFeature,
                 )
-            },
-            enhancedPlusCtaState = propertyCardDomain.enhancedPlusCtaDomain?.let { domain ->
-                enhancedPlusUseCase.buildCtaState(domain)
-            },
-            enhancedPlusAmenityState = propertyCardDomain.enhancedPlusAmenityDomain?.let { domain ->
-                enhancedPlusUseCase.buildAmenityState(domain)
             },
         )
     }
@@ -383,10 +320,11 @@ public class PropertyPagerViewModel @Inject constructor(
     }
 
     override fun updateComposePagerUI(
-        composePagerDomain: ComposePagerDomain,
+        composePagerDomain: ComposePagerDomain?,
         isContainerFromHomeLookup: Boolean,
         sortOrder: ServerSortOrder,
     ) {
+        composePagerDomain ?: return
         // The state is built and published inside a coroutine, so composePagerState and
         // mappableItemList may not reflect this call when it returns. Callers such as
         // setMappableItemContainer go on without waiting for it.
@@ -430,10 +368,9 @@ public class PropertyPagerViewModel @Inject constructor(
                         composePagerDomain.initialIndex
                     },
                 ),
-                isMapPresent = composePagerDomain.visible,
+                visible = composePagerDomain.visible,
                 schoolMapItem = composePagerDomain.schoolMapItem,
                 cardListener = composePagerDomain.cardListener,
-                schoolCardState = schoolCardState,
             ).takeIf {
                 // Only apply the new state when its first visible index is valid.
                 it.pagerState.firstVisibleItemIndex >= 0
@@ -443,56 +380,18 @@ public class PropertyPagerViewModel @Inject constructor(
         }
     }
 
-    private fun updateEnhancedPlusCtaDomain(
-        buildingZpid: Int?,
-        updateDomain: (EnhancedPlusCtaDomain) -> EnhancedPlusCtaDomain,
-    ) {
-        // A null zpid cannot match any card, so the update is ignored.
-        if (buildingZpid == null) return
-
-        mutableComposePagerState.value.cards?.let { cards ->
-            val index = cards.indexOfFirst { cardState ->
-                val mappableItemId = (cardState as? HomesMapPropertyCardState)?.mappableItemID
-                (mappableItemId as? BuildingMapItemId)?.bestMatchZpid == buildingZpid
-            }.takeIf { it != -1 } ?: cards.indexOfFirst { cardState ->
-                val mappableItemId = (cardState as? HomesMapPropertyCardState)?.mappableItemID
-                (mappableItemId as? HomeMapItemId)?.zpid == buildingZpid
-            }
-
-            if (index == -1) return
-
-            val cardState = cards[index] as HomesMapPropertyCardState
-            // Only cards that already have an Enhanced Plus CTA are updated. A card without one is
-            // left as is.
-            val currentCta = cardState.enhancedPlusCtaState ?: return
-
-            // The domain is rebuilt from the current CTA state's type and phone number, and the
-            // caller's transform is applied to that.
-            val domain = updateDomain(
-                EnhancedPlusCtaDomain(
-                    type = currentCta.type,
-                    listingPhoneNumber = currentCta.listingPhoneNumber,
-                ),
-            )
-            val newCta = enhancedPlusUseCase.buildCtaState(domain)
-
-            val tempCards = cards.toMutableList()
-            tempCards[index] = cardState.copy(enhancedPlusCtaState = newCta)
-            updateComposePagerUI(mutableComposePagerState.value.copy(cards = tempCards))
-        }
-    }
-
     private suspend fun getPropertyCards(
         mappableItemsToShow: List<MappableItem>,
         isContainerFromHomeLookup: Boolean,
         sortOrder: ServerSortOrder,
     ): List<Any> {
-        // Both flags are read once per build and shared by every card in the list.
+        // The flag and the total monthly price feature are read once per build and shared by every
+        // card in the list.
         val isSharingEnabledMultifamilyProperties: Boolean =
             featureFlagManager.getFeatureFlag(
                 featureFlag = RentalsBooleanFeatureFlag.ZILLOW_ANDROID_SRP_MF_SHARING,
             )
-        val isEnhancedPlusMapCardV2Enabled = enhancedPlusUseCase.isMapCardV2Enabled()
+        val totalMonthlyPriceFeature = getTotalMonthlyPriceFeatureUseCase()
         return mappableItemsToShow.map { mappableItem ->
             if (mappableItem is HomeMapItem || mappableItem is BuildingMapItem) {
                 createPropertyCardState(
@@ -500,7 +399,7 @@ public class PropertyPagerViewModel @Inject constructor(
                     isContainerFromHomeLookup = isContainerFromHomeLookup,
                     sortOrder = sortOrder,
                     isSharingEnabledMultifamilyProperties = isSharingEnabledMultifamilyProperties,
-                    isEnhancedPlusMapCardV2Enabled = isEnhancedPlusMapCardV2Enabled,
+                    totalMonthlyPriceFeature = totalMonthlyPriceFeature,
                 )
             } else {
                 // Items that are neither homes nor buildings pass through unchanged, so the list
@@ -510,22 +409,54 @@ public class PropertyPagerViewModel @Inject constructor(
         }
     }
 
+    override fun setHidePager(hide: Boolean) {
+        hidePager = hide
+    }
+
+    override fun setCurrentComposePage(currentItem: Int) {
+        currentComposePage = currentItem
+    }
+
+    override fun setPaginationItemClicked(event: MapPagerUiEvent) {
+        paginationItemClicked = event
+    }
+
+    override fun setActionButtonFromZpidMapCard(
+        actionOnPropertyCardType: ActionOnPropertyCardType,
+        zpid: Int,
+        ctaButton: CtaButton,
+        actionFromThreeDotMenu: Boolean,
+        updateListCard: () -> Unit,
+    ) {
+        val stateUpdate = setActionButtonUseCase.setActionButtonFromZpidMapCard(
+            composePagerState = composePagerState.value,
+            actionOnPropertyCardType = actionOnPropertyCardType,
+            zpid = zpid,
+            ctaButton = ctaButton,
+            actionFromThreeDotMenu = actionFromThreeDotMenu,
+            previouslyActionedMapCardZpid = previouslyActionedMapCardZpid,
+        )
+        if (stateUpdate != null) {
+            handleActionButtonStateUpdate(stateUpdate)
+        }
+        updateListCard()
+    }
+
     override fun resetActionCardIndexMapCard() {
         setPreviouslyActionedMapCardZpid(-1)
     }
 
     override fun hideComposePager() {
-        // Cards, position and pagination items are kept. Only isMapPresent is cleared.
+        // Cards, position and pagination items are kept. Only visible is cleared.
         updateComposePagerUI(
             ComposePagerState(
                 cards = composePagerState.value.cards,
                 pagerState = composePagerState.value.pagerState,
-                isMapPresent = false,
+                visible = false,
                 schoolMapItem = composePagerState.value.schoolMapItem,
                 cardListener = composePagerState.value.cardListener,
                 nextPageItem = composePagerState.value.nextPageItem,
                 previousPageItem = composePagerState.value.previousPageItem,
-                schoolCardState = schoolCardState,
             ),
         )
     }
@@ -535,8 +466,8 @@ public class PropertyPagerViewModel @Inject constructor(
         item: MappableItem?,
         pageParams: PageParams,
         isContainerFromHomeLookup: Boolean,
-        cardListener: CardListener,
-        sortOrder: ServerSortOrder,
+        cardListener: CardListener?,
+        sortOrder: ServerSortOrder?,
         hideComposePager: () -> Unit,
     ): MappableItem? {
         // && binds tighter than ||, so the pager is hidden when the container is empty, or when
@@ -590,7 +521,7 @@ public class PropertyPagerViewModel @Inject constructor(
                 pageParams = updatedPageParams,
             ),
             isContainerFromHomeLookup = isContainerFromHomeLookup,
-            sortOrder = sortOrder,
+            sortOrder = sortOrder ?: ServerSortOrder.RELEVANCE,
         )
         // A pagination click is consumed by one container update. The next call goes back to
         // clicked-item or current-page positioning.
@@ -624,15 +555,15 @@ public class PropertyPagerViewModel @Inject constructor(
 
     override fun showMapCard(
         container: MappableItemContainerInterface?,
-        item: MappableItem,
+        item: MappableItem?,
         pageParams: PageParams,
         isContainerFromHomeLookup: Boolean,
-        cardListener: CardListener,
+        cardListener: CardListener?,
         sortOrder: ServerSortOrder,
     ): Boolean {
         val mappableItems: List<MappableItem>
         val updatedPageParams: PageParams
-        if (isSchoolMapItem(mappableItem = item)) {
+        if (item != null && isSchoolMapItem(mappableItem = item)) {
             // A null container or an empty filtered list returns false from showMapCard itself,
             // not just from the lambda.
             mappableItems = container?.sort()?.filter { mappableItem ->
@@ -675,11 +606,11 @@ public class PropertyPagerViewModel @Inject constructor(
         when (propertyCardUiEvent) {
             is PropertyCardUiEvent.OnShowActionOnPropertyCardMap -> {
                 val stateUpdate = setActionButtonUseCase.setActionButtonFromZpidMapCard(
-                    currentState = composePagerState.value,
+                    composePagerState = composePagerState.value,
                     actionOnPropertyCardType = propertyCardUiEvent.actionOnPropertyCardType,
                     zpid = propertyCardUiEvent.zpid,
                     ctaButton = propertyCardUiEvent.ctaButton,
-                    dismissPreviousAction = propertyCardUiEvent.actionFromThreeDotMenu,
+                    actionFromThreeDotMenu = propertyCardUiEvent.actionFromThreeDotMenu,
                     previouslyActionedMapCardZpid = previouslyActionedMapCardZpid,
                 )
 
@@ -714,22 +645,22 @@ public class PropertyPagerViewModel @Inject constructor(
                 if (homeMapItemId is HomeMapItemId) {
                     viewModelScope.launch {
                         retrieveSimilarHomesUseCase.showSimilarHomes(
-                            homeMapItemId = propertyCardUiEvent.mappableItemID,
+                            mappableItemId = propertyCardUiEvent.mappableItemID,
                         )
                     }
                     analytics.trackActionsOnPropertyCard(
-                        isZhlHdpMapCtaEnabled = false,
-                        asDataBlocks(ActionOnPropertyCardTypeAnalytics.SEE_SIMILAR),
-                        isPortraitLayout = isPortraitLayout,
+                        fromList = false,
+                        action = asDataBlocks(ActionOnPropertyCardTypeAnalytics.SEE_SIMILAR),
+                        isPortrait = isPortraitLayout,
                     )
                     // Any previous card action is dismissed before see-similar is marked on this
                     // card.
                     val stateUpdate = setActionButtonUseCase.setActionButtonFromZpidMapCard(
-                        currentState = composePagerState.value,
+                        composePagerState = composePagerState.value,
                         actionOnPropertyCardType = ActionOnPropertyCardType.SEE_SIMILAR_AND_COMPARE,
                         zpid = homeMapItemId.zpid,
                         ctaButton = null,
-                        dismissPreviousAction = true,
+                        actionFromThreeDotMenu = true,
                         previouslyActionedMapCardZpid = previouslyActionedMapCardZpid,
                     )
                     if (stateUpdate != null) {
@@ -753,7 +684,7 @@ public class PropertyPagerViewModel @Inject constructor(
                 val updatedDomain = seeSimilarHomesUseCase.setDomainFavoriteAtIndexSimilarHomeBottomSheet(
                     seeSimilarDomain = retrieveSimilarHomesUseCase.similarHomesDomain.value?.seeSimilarDomain,
                     isSaved = propertyCardUiEvent.isSaved,
-                    indexSaved = propertyCardUiEvent.cardIndex,
+                    cardIndex = propertyCardUiEvent.cardIndex,
                 )
                 updatedDomain?.let {
                     retrieveSimilarHomesUseCase.updateDomain(seeSimilarDomain = it)
@@ -765,18 +696,14 @@ public class PropertyPagerViewModel @Inject constructor(
                 // bottom sheet has a view model.
                 if (seeSimilarHomesUseCase.seeSimilarCollectionViewModel != null) {
                     val updatedDomain = seeSimilarHomesUseCase.setDomainFavoriteFromZpidSimilarHomeBottomSheet(
-                        seeSimilarDomain = retrieveSimilarHomesUseCase.similarHomesDomain.value?.seeSimilarDomain,
+                        similarDomain = retrieveSimilarHomesUseCase.similarHomesDomain.value?.seeSimilarDomain,
                         isSaved = propertyCardUiEvent.isSaved,
-                        savedZpid = propertyCardUiEvent.zpid,
+                        zpid = propertyCardUiEvent.zpid,
                     )
                     updatedDomain?.let {
                         retrieveSimilarHomesUseCase.updateDomain(seeSimilarDomain = it)
                     }
                 }
-            }
-
-            is PropertyCardUiEvent.OnEnhancedPlusCtaEvent -> {
-                enhancedPlusUseCase.onEnhancedPlusCtaEvent(propertyCardUiEvent.event)
             }
 
             else -> {}

@@ -14,7 +14,6 @@ import com.galvedex.android.propertycard.ActionOnPropertyCardType
 import com.galvedex.android.propertycard.PropertyCardCollectionUiEvent
 import com.galvedex.android.propertycard.PropertyCardUiEvent
 import com.galvedex.android.propertycard.similarhomes.SeeSimilarCollectionViewModel
-import com.galvedex.android.rentals.ctas.domain.RentalsCtaActionButtonDomain
 import com.galvedex.android.ui.base.mappable.CardListener
 import com.galvedex.android.ui.base.mappable.MappableItem
 import com.galvedex.android.ui.base.mappable.MappableItemContainerInterface
@@ -27,8 +26,9 @@ import kotlinx.coroutines.flow.StateFlow
  */
 interface PropertyPagerViewModelInterface {
     /**
-     * Returns a MappableItem and takes a hideComposePager callback; sortOrder is nullable here,
-     * unlike in showMapCard and updateComposePagerUI.
+     * Returns the MappableItem the pager opens on, or null when the pager is hidden, and takes a
+     * hideComposePager callback; sortOrder is nullable here, unlike in showMapCard and
+     * updateComposePagerUI.
      */
     fun setMappableItemContainer(
         container: MappableItemContainerInterface,
@@ -38,7 +38,7 @@ interface PropertyPagerViewModelInterface {
         cardListener: CardListener?,
         sortOrder: ServerSortOrder?,
         hideComposePager: () -> Unit
-    ): MappableItem
+    ): MappableItem?
 
     /**
      * Container and item are both nullable here, and the result is a Boolean rather than an item.
@@ -89,19 +89,6 @@ interface PropertyPagerViewModelInterface {
     )
 
     fun setPaginationItemClicked(event: MapPagerUiEvent)
-    fun showRentalsCtasFromZpid(
-        zpid: Int,
-        rentalsCtaActionButtonDomain: RentalsCtaActionButtonDomain?,
-        updateListCard: () -> Unit
-    )
-
-    fun showRentalsCtasFromLotId(
-        lotId: Long,
-        rentalsCtaActionButtonDomain: RentalsCtaActionButtonDomain?,
-        updateListCard: () -> Unit
-    )
-
-    fun isRevivePropertyCarouselEnabled(): Boolean
     fun setCurrentComposePage(currentItem: Int)
     /**
      * ComposePager collects this flow during composition and passes each value, null included, as
@@ -116,7 +103,7 @@ interface PropertyPagerViewModelInterface {
     val emitUiEventToListDrawer: SharedFlow<PropertyCardUiEvent>
 
     /** The similar homes last retrieved for a card. */
-    val similarHomesList: List<MappableItem>
+    val similarHomesList: List<MappableItem>?
 
     /** The see-similar sheet's view model while it is shown, else null. */
     val seeSimilarCollectionViewModel: SeeSimilarCollectionViewModel?

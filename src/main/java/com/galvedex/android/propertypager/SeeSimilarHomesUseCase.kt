@@ -13,8 +13,9 @@ import com.galvedex.android.propertycard.similarhomes.SeeSimilarContentState
 import com.galvedex.android.propertylist.ui.statebuilders.HomesListStateBuilder
 import com.galvedex.android.re.ui.compose.ComposeLauncher
 import com.galvedex.android.ui.base.BottomSheetComposeViewHolder
+import javax.inject.Inject
 
-class SeeSimilarHomesUseCase(
+class SeeSimilarHomesUseCase @Inject constructor(
     private val homesListStateBuilder: HomesListStateBuilder,
     private val activityProvider: ActivityProvider,
     private val composeLauncher: ComposeLauncher

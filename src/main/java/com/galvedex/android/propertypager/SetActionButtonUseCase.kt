@@ -5,8 +5,9 @@ import com.galvedex.android.propertycard.ActionButtonsState
 import com.galvedex.android.propertycard.ActionOnPropertyCardType
 import com.galvedex.android.propertycard.HomesMapPropertyCardState
 import com.galvedex.android.ui.base.mappable.home.HomeMapItemId
+import javax.inject.Inject
 
-class SetActionButtonUseCase {
+class SetActionButtonUseCase @Inject constructor() {
     data class SetActionButtonState(
         val cards: List<Any>,
         val updatedCardZpid: Int

@@ -312,7 +312,7 @@ open class SavedSearchViewModel(
     private val launchHiddenHomesList = SingleLiveEvent<HideHomeSnackbarType>()
     private val showHomeUnhiddenDialog = SingleLiveEvent<CharSequence>()
 
-    private val updateSelectedItemEvent = MutableSharedFlow<MappableItem>()
+    private val updateSelectedItemEvent = MutableSharedFlow<MappableItem?>()
     internal val updateMapMarkerEvent = MutableSharedFlow<MappableItem>()
     private val sharePropertyCardEvent = MutableSharedFlow<MappableItem?>()
     private val showPagerEvent = MutableSharedFlow<Boolean>()
@@ -1075,7 +1075,7 @@ open class SavedSearchViewModel(
         }
     }
 
-    fun getUpdateSelectedItemEvent(): SharedFlow<MappableItem> = updateSelectedItemEvent.asSharedFlow()
+    fun getUpdateSelectedItemEvent(): SharedFlow<MappableItem?> = updateSelectedItemEvent.asSharedFlow()
 
     fun getUpdateMapMarkerEvent(): SharedFlow<MappableItem> = updateMapMarkerEvent.asSharedFlow()
 
