@@ -10,13 +10,14 @@ import com.galvedex.android.appshell.AppShellLauncher
 import com.galvedex.android.backstackbuilder.BackStackBuilderInterface
 import com.galvedex.android.re.ui.externallinkparam.GlobalSearchForLocationAction
 import com.galvedex.android.zglinks.handlers.ZGLinkHandler
+import javax.inject.Inject
 
 /**
  * Base handler for rental search filter deep links
  * Contains common logic shared between the rental filter deep link handlers
  */
 @StabilityInferred(parameters = 0)
-class RentalsBaseFilterZGLinkHandler(
+class RentalsBaseFilterZGLinkHandler @Inject constructor(
     private val appShellLauncher: AppShellLauncher,
     private val telemetry: Telemetry,
     private val backStackBuilderInterface: BackStackBuilderInterface

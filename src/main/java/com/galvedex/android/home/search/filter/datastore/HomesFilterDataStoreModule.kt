@@ -34,6 +34,7 @@ class HomesFilterDataStoreModule {
         )
     }
 
+    @Named("filter_55_impression")
     @Provides
     fun providesLongValueStore(dataStore: DataStore<Preferences>): ValueStore<Long> {
         // The count reads as 0 while the key is absent, including after the corruption handler

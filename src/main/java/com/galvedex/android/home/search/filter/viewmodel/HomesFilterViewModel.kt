@@ -157,6 +157,7 @@ import com.galvedex.android.util.MathUtil
 import java.time.Instant
 import java.time.LocalDate
 import java.time.ZoneOffset
+import javax.inject.Named
 import kotlin.math.abs
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.Channel
@@ -190,7 +191,7 @@ class HomesFilterViewModel(
     private val savedSearchAnalytics: SavedSearchAnalytics,
     private val saveSearchManager: SaveSearchManagerInterface,
     private val savedSearchTelemetry: SavedSearchTelemetry,
-    private val filter55ImpressionValueStore: ValueStore<Long>,
+    @Named("filter_55_impression") private val filter55ImpressionValueStore: ValueStore<Long>,
     private val notificationPermission: PermissionCheck,
     private val noListingTypeDialogCreator: NoListingTypeDialogCreator
 ) : ViewModel() {

@@ -28,6 +28,7 @@ import dagger.Module
 import dagger.Provides
 import dagger.multibindings.ClassKey
 import dagger.multibindings.IntoMap
+import javax.inject.Named
 import javax.inject.Provider
 import tangle.viewmodel.internal.TangleViewModelScope
 
@@ -52,8 +53,8 @@ interface TangleViewModelScope_VMInject_Module { // ktlint-disable class-naming
          * built, so unscoped bindings give every view model its own fresh instances. Arguments are
          * passed by position, so their order must match the HomesFilterViewModel constructor
          * exactly; adding, removing or reordering a constructor parameter means changing both this
-         * parameter list and the call. filter55ImpressionValueStore is requested only by its type
-         * ValueStore<Long>, so it resolves to whatever binding the graph holds for that type.
+         * parameter list and the call. filter55ImpressionValueStore is requested under the name
+         * "filter_55_impression", the one HomesFilterDataStoreModule provides it under.
          */
         @Provides
         fun provide_HomesFilterViewModel(
@@ -76,7 +77,7 @@ interface TangleViewModelScope_VMInject_Module { // ktlint-disable class-naming
             savedSearchAnalytics: Provider<SavedSearchAnalytics>,
             saveSearchManager: Provider<SaveSearchManagerInterface>,
             savedSearchTelemetry: Provider<SavedSearchTelemetry>,
-            filter55ImpressionValueStore: Provider<ValueStore<Long>>,
+            @Named("filter_55_impression") filter55ImpressionValueStore: Provider<ValueStore<Long>>,
             notificationPermission: Provider<PermissionCheck>,
             noListingTypeDialogCreator: Provider<NoListingTypeDialogCreator>,
         ): HomesFilterViewModel = HomesFilterViewModel(
