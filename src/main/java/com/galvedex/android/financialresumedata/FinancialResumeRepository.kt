@@ -17,13 +17,13 @@ interface FinancialResumeRepository {
      * @param [offline] Whether to do get with offline capabilities
      * @return [FinancialResumeData] The financial resume data
      */
-    suspend fun loadFinancialResume(offline: Boolean = false): FinancialResumeData
+    suspend fun loadFinancialResume(offline: Boolean = false): FinancialResumeData?
 
     /**
      * Loads the financial resume data as a flow
      * @return [Flow<FinancialResumeData>] The financial resume data
      */
-    fun loadFinancialResumeFlow(): Flow<FinancialResumeData>
+    fun loadFinancialResumeFlow(): Flow<FinancialResumeData?>
 
     /**
      * Saves the financial resume filters

@@ -8,7 +8,7 @@ import com.galvedex.android.webservices.queries.zggraph.type.BuyAbilityEnrollmen
 import com.galvedex.android.webservices.queries.zggraph.type.CreditScoreRangeType
 
 internal object FinancialResumeDataConverters {
-    fun FinancialResumeEntity.toFinancialResumeData(): FinancialResumeData {
+    fun toFinancialResumeData(entity: FinancialResumeEntity): FinancialResumeData = with(entity) {
         val downPayment = downPayment
         val creditScore = creditScore
 
@@ -22,7 +22,7 @@ internal object FinancialResumeDataConverters {
 
         // Enrollment status is not stored, so completeness here rests only on maxListBuyAbility
         // being present.
-        return FinancialResumeData(
+        FinancialResumeData(
             downPayment = downPayment,
             creditScore = creditScore,
             isBuyAbilityComplete = maxListBuyAbility != null,
@@ -37,14 +37,14 @@ internal object FinancialResumeDataConverters {
     /**
      * Transform outcome values to zero out fields when hasNegativeOutcome is true
      */
-    fun FinancialProfileQuery.FinancialProfileV2.toFinancialResumeData(): FinancialResumeData {
+    fun toFinancialResumeData(profile: FinancialProfileQuery.FinancialProfileV2): FinancialResumeData = with(profile) {
         // A missing computed block or summary counts as not negative, so the amounts below stay
         // null rather than zero.
         val isNegativeOutcome = computed?.buyAbilityReportSummary?.hasNegativeOutcome ?: false
 
         // Completeness needs both a summary and COMPLETE enrollment; an absent down payment
         // becomes 0.
-        return FinancialResumeData(
+        FinancialResumeData(
             downPayment = selfReportedDownPayment?.valueAsDollarAmount ?: 0,
             creditScore = selfReportedCreditScoreRange?.categoryName?.toFinancialResumeCreditScore(),
             isBuyAbilityComplete = (computed?.buyAbilityReportSummary != null) &&
@@ -64,9 +64,9 @@ internal object FinancialResumeDataConverters {
     /**
      * Transform outcome values to zero out fields when isNegativeOutcome is true before saving to database
      */
-    fun FinancialResumeData.toFinancialResumeEntity(zuid: String): FinancialResumeEntity =
+    fun toFinancialResumeEntity(data: FinancialResumeData, zuid: String): FinancialResumeEntity = with(data) {
         FinancialResumeEntity(
-            zuid = zuid,
+            userId = zuid,
             downPayment = downPayment,
             creditScore = creditScore,
             targetListBuyAbility = if (isNegativeOutcome) 0 else targetListBuyAbility,
@@ -74,6 +74,7 @@ internal object FinancialResumeDataConverters {
             maxListBuyAbility = if (isNegativeOutcome) 0 else maxListBuyAbility,
             maxMonthlyBuyAbility = if (isNegativeOutcome) 0 else maxMonthlyBuyAbility,
         )
+    }
 
     /**
      * Only the five named ranges map; any other value leaves creditScore null instead of failing.

@@ -1,20 +1,25 @@
 package com.galvedex.android.financialresumedata.impl
 
 import com.apollographql.apollo.api.ApolloResponse
+import com.apollographql.apollo.api.Optional
 import com.apollographql.apollo.api.http.HttpHeader
 import com.squareup.anvil.annotations.ContributesBinding
 import com.zg.android.monitoring.Telemetry
 import com.galvedex.android.anvil.AppScope
+import com.galvedex.android.data.FinancialResumeCreditScore
 import com.galvedex.android.eventing.ZhlEventBus
 import com.galvedex.android.financialresumedata.FinancialResumeData
 import com.galvedex.android.financialresumedata.FinancialResumeRepository
 import com.galvedex.android.financialresumedata.impl.database.FinancialResumeDBRepository
+import com.galvedex.android.financialresumedata.impl.database.FinancialResumeFiltersInput
+import com.galvedex.android.financialresumedata.zggraph.FinancialProfileMutation
 import com.galvedex.android.financialresumedata.zggraph.FinancialProfileQuery
 import com.galvedex.android.re.ui.homedetailsscreen.repository.LoginStateRepository
 import com.galvedex.android.webservices.InstallationIdProvider
 import com.galvedex.android.webservices.ZuidProvider
 import com.galvedex.android.webservices.gql.ZillowApolloClient
 import com.galvedex.android.webservices.gql.ZillowApolloResponse
+import com.galvedex.android.webservices.queries.zggraph.type.CreditScoreRangeType
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.flow
@@ -63,7 +68,7 @@ class FinancialResumeRepositoryImpl @Inject constructor(
 
         coroutineScope.launch {
             // On sign-out the cache is cleared through clear(), which takes no zuid.
-            loginRepository.isLoggedIn.collect { isLoggedIn ->
+            loginRepository.loginStateFlow.collect { (isLoggedIn, _) ->
                 if (isLoggedIn) {
                     loadFinancialResume()
                 } else {
@@ -74,7 +79,7 @@ class FinancialResumeRepositoryImpl @Inject constructor(
     }
 
     override fun loadFinancialResumeFlow() = flow {
-        financialResumeDBRepository.flow
+        financialResumeDBRepository.getFlow()
             .collect(FinancialResumeCollector(this, this@FinancialResumeRepositoryImpl))
     }
 
@@ -158,6 +163,43 @@ class FinancialResumeRepositoryImpl @Inject constructor(
         return financialProfileData ?: financialResumeDBRepository.get(zuid)?.let {
             FinancialResumeDataConverters.toFinancialResumeData(it)
         }
+    }
+
+    /**
+     * Sends the down payment and credit score to the financial profile; when the server accepts
+     * them, the cached row of this user takes the same filters, so the flow emits them.
+     */
+    override suspend fun saveFinancialResumeFilters(downPayment: Int, creditScore: FinancialResumeCreditScore): Boolean {
+        val zuid = zuidProvider.getZuid() ?: return false
+
+        val response = apolloClient.mutation(
+            FinancialProfileMutation(
+                downPaymentAmount = Optional.present(downPayment),
+                creditScore = Optional.present(CreditScoreRangeType.safeValueOf(creditScore.parameterString)),
+            ),
+            httpHeaders = financialResumeHeaders
+        ).execute()
+
+        if (response !is ZillowApolloResponse.Response) {
+            logError(
+                zuid, error = "Saving financial profile network error", customData =
+                    mutableMapOf("Response" to response)
+            )
+            return false
+        }
+
+        val errors = response.response.errors
+        if (response.response.hasErrors() || response.response.data?.saveFinancialProfileV2 == null) {
+            logError(
+                zuid,
+                error = "Saving financial profile error",
+                customData = mutableMapOf("Response" to errors)
+            )
+            return false
+        }
+
+        financialResumeDBRepository.setFilters(FinancialResumeFiltersInput(zuid, downPayment, creditScore))
+        return true
     }
 
     internal suspend fun clearFinancialResumeCache() {

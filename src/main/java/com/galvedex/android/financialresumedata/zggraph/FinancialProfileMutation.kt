@@ -26,7 +26,7 @@ import com.galvedex.android.webservices.queries.zggraph.type.CreditScoreRangeTyp
  */
 @StabilityInferred(parameters = 0)
 public class FinancialProfileMutation(
-    public val downPaymentAmount: Optional<Int> = Optional.Absent,
+    public val downPaymentAmount: Optional<Int?> = Optional.Absent,
     public val creditScore: Optional<CreditScoreRangeType?> = Optional.Absent,
 ) : Mutation<FinancialProfileMutation.Data> {
     /**

@@ -1,11 +1,12 @@
 package com.galvedex.android.financialresumedata.impl.database
 
+import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
 
 /**
  * Class for interaction with the DB
  */
-class FinancialResumeDBRepository(
+class FinancialResumeDBRepository @Inject constructor(
     private val financialResumeDao: FinancialResumeDao,
 ) {
     /**
@@ -19,7 +20,7 @@ class FinancialResumeDBRepository(
      * @param [userId] The user id
      * @return [FinancialResumeEntity] The financial resume data
      */
-    suspend fun get(userId: String): FinancialResumeEntity = financialResumeDao.get(userId)
+    suspend fun get(userId: String): FinancialResumeEntity? = financialResumeDao.get(userId)
 
     /**
      * Gets the financial resume data as a flow

@@ -28,7 +28,7 @@ interface FinancialResumeDao {
      * Get a [FinancialResumeEntity] by its [userId].
      */
     @Query("SELECT * FROM FinancialResumeEntity WHERE userId = :userId")
-    suspend fun get(userId: String): FinancialResumeEntity
+    suspend fun get(userId: String): FinancialResumeEntity?
 
     /**
      * Get all [FinancialResumeEntity] as a [Flow]

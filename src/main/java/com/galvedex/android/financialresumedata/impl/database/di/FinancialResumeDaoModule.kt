@@ -13,11 +13,13 @@ import com.galvedex.android.anvil.AppScope
 import com.galvedex.android.financialresumedata.impl.database.FinancialResumeDao
 import com.galvedex.android.financialresumedata.impl.database.FinancialResumeDatabase
 import dagger.Module
+import dagger.Provides
 
 @StabilityInferred(parameters = 1)
 @ContributesTo(AppScope::class)
 @Module
 object FinancialResumeDaoModule {
+    @Provides
     fun provideFinancialResumeDatabase(application: Application): FinancialResumeDatabase {
         // If the stored schema is newer than this build's, Room drops and recreates the tables
         // instead of failing. Upgrades still need migrations.
@@ -28,6 +30,7 @@ object FinancialResumeDaoModule {
         ).fallbackToDestructiveMigrationOnDowngrade().build()
     }
 
+    @Provides
     fun providesFinancialResumeDao(database: FinancialResumeDatabase): FinancialResumeDao {
         return database.financialResumeDao()
     }
