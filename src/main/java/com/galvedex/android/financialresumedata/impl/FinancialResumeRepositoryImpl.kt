@@ -198,7 +198,18 @@ class FinancialResumeRepositoryImpl @Inject constructor(
             return false
         }
 
-        financialResumeDBRepository.setFilters(FinancialResumeFiltersInput(zuid, downPayment, creditScore))
+        val stored = financialResumeDBRepository.get(zuid)
+        financialResumeDBRepository.setFilters(
+            FinancialResumeFiltersInput(
+                zuid,
+                downPayment,
+                creditScore,
+                stored?.targetListBuyAbility,
+                stored?.targetMonthlyBuyAbility,
+                stored?.maxListBuyAbility,
+                stored?.maxMonthlyBuyAbility,
+            )
+        )
         return true
     }
 

@@ -162,6 +162,10 @@ internal class FinancialResumeDao_Impl(
     __insertAdapterOfFinancialResumeEntity.insert(_connection, data)
   }
 
+  public override suspend fun setFilters(input: FinancialResumeFiltersInput): Unit = performSuspending(__db, false, true) { _connection ->
+    __upsertAdapterOfFinancialResumeFiltersInputAsFinancialResumeEntity.upsert(_connection, input)
+  }
+
   public override suspend fun get(userId: String): FinancialResumeEntity? {
     val _sql: String = "SELECT * FROM FinancialResumeEntity WHERE userId = ?"
     // Read-only and outside a transaction. It reads at most the first matching row and returns
@@ -234,11 +238,10 @@ internal class FinancialResumeDao_Impl(
     }
   }
 
-  public override fun getFlow(): Flow<List<FinancialResumeEntity>?> {
+  public override fun getFlow(): Flow<List<FinancialResumeEntity>> {
     val _sql: String = "SELECT * FROM FinancialResumeEntity"
-    // Re-runs the query and emits the whole table whenever FinancialResumeEntity is invalidated.
-    // The block always returns a list, empty when there are no rows, even though the declared type
-    // allows null.
+    // Re-runs the query and emits the whole table whenever FinancialResumeEntity is invalidated,
+    // an empty list when there are no rows.
     return createFlow(__db, false, arrayOf("FinancialResumeEntity")) { _connection ->
       val _stmt: SQLiteStatement = _connection.prepare(_sql)
       try {

@@ -3,13 +3,13 @@ package com.galvedex.android.financialresumedata.impl.database
 import androidx.compose.runtime.internal.StabilityInferred
 import androidx.room.InvalidationTracker
 import androidx.room.RoomOpenDelegate
-import androidx.room.util.DBUtil
+import androidx.room.util.dropFtsSyncTriggers
 import androidx.room.util.TableInfo
 import androidx.room.util.TableInfo.Companion.read
 import androidx.room.migration.AutoMigrationSpec
 import androidx.room.migration.Migration
-import androidx.sqlite.SQLite
 import androidx.sqlite.SQLiteConnection
+import androidx.sqlite.execSQL
 
 import kotlin.reflect.KClass
 
@@ -29,16 +29,16 @@ public class FinancialResumeDatabase_Impl : FinancialResumeDatabase() {
     // createAllTables.
     val _openDelegate: RoomOpenDelegate = object : RoomOpenDelegate(3, "13e33a912bbcc96692fed3e7e517f45e", "f3f721c86ace58a99f86f8cbe9a6d5a4") {
       public override fun createAllTables(connection: SQLiteConnection) {
-        SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `FinancialResumeEntity` (`userId` TEXT NOT NULL, `downPayment` INTEGER NOT NULL, `creditScore` TEXT, `targetListBuyAbility` INTEGER, `targetMonthlyBuyAbility` INTEGER, `maxListBuyAbility` INTEGER, `maxMonthlyBuyAbility` INTEGER, PRIMARY KEY(`userId`))")
-        SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)")
+        connection.execSQL("CREATE TABLE IF NOT EXISTS `FinancialResumeEntity` (`userId` TEXT NOT NULL, `downPayment` INTEGER NOT NULL, `creditScore` TEXT, `targetListBuyAbility` INTEGER, `targetMonthlyBuyAbility` INTEGER, `maxListBuyAbility` INTEGER, `maxMonthlyBuyAbility` INTEGER, PRIMARY KEY(`userId`))")
+        connection.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)")
         // INSERT OR REPLACE keeps a single row at id 42, so creating the tables again overwrites
         // the stored hash instead of adding a row.
-        SQLite.execSQL(connection, "INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '13e33a912bbcc96692fed3e7e517f45e')")
+        connection.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '13e33a912bbcc96692fed3e7e517f45e')")
       }
 
       public override fun dropAllTables(connection: SQLiteConnection) {
         // Only the entity table is dropped; room_master_table stays.
-        SQLite.execSQL(connection, "DROP TABLE IF EXISTS `FinancialResumeEntity`")
+        connection.execSQL("DROP TABLE IF EXISTS `FinancialResumeEntity`")
       }
 
       public override fun onCreate(connection: SQLiteConnection) {
@@ -50,7 +50,7 @@ public class FinancialResumeDatabase_Impl : FinancialResumeDatabase() {
       }
 
       public override fun onPreMigrate(connection: SQLiteConnection) {
-        DBUtil.dropFtsSyncTriggers(connection)
+        dropFtsSyncTriggers(connection)
       }
 
       public override fun onPostMigrate(connection: SQLiteConnection) {

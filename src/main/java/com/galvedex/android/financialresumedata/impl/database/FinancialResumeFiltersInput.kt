@@ -1,5 +1,6 @@
 /*
- * Holds only the filter columns of a FinancialResumeEntity, for the DAO's partial upsert.
+ * The filter columns of a FinancialResumeEntity for the DAO's upsert, which writes every column of
+ * the row: the buy-ability columns are carried over from the stored row.
  */
 package com.galvedex.android.financialresumedata.impl.database
 
@@ -9,4 +10,8 @@ data class FinancialResumeFiltersInput(
     val userId: String,
     val downPayment: Int,
     val creditScore: FinancialResumeCreditScore?,
+    val targetListBuyAbility: Int?,
+    val targetMonthlyBuyAbility: Int?,
+    val maxListBuyAbility: Int?,
+    val maxMonthlyBuyAbility: Int?,
 )
