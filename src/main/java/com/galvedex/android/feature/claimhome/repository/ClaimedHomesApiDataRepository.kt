@@ -14,11 +14,12 @@ import com.apollographql.apollo.exception.DefaultApolloException
 import com.galvedex.android.concurrency.pub.CoroutineDispatcherProvider
 import com.galvedex.android.concurrency.pub.cancelIfActive
 import com.galvedex.android.data.ClaimedHomeData
+import com.galvedex.android.feature.claimhome.impl.repository.ClaimedHomesHelperImpl
 import com.galvedex.android.reporting.ErrorReporter
 import com.galvedex.android.ui.base.auth.login.LoginManagerInterface
 import com.galvedex.android.ui.base.managers.savehome.SaveHomeManagerInterface
 import com.galvedex.android.ui.base.managers.savehome.claimhome.ClaimHomeManagerInterface
-import com.galvedex.android.ui.base.mappable.MappableItemContainerInterface
+import com.galvedex.android.ui.base.mappable.MappableItemContainer
 import com.galvedex.android.ui.base.mappable.MappableItemID
 import com.galvedex.android.ui.base.mappable.home.HomeMapItem
 import com.galvedex.android.ui.base.mappable.home.HomeMapItemId
@@ -101,7 +102,7 @@ class ClaimedHomesApiDataRepository @Inject constructor(
 		errorReporter.logException(exception)
 	}
 
-	private val claimedHomesHelper = ClaimedHomesHelper()
+	private val claimedHomesHelper = ClaimedHomesHelperImpl()
 
 	/**
 	 * Registering with both managers routes login, logout and saved-home events to the overrides
@@ -358,7 +359,7 @@ class ClaimedHomesApiDataRepository @Inject constructor(
 	}
 
 	override fun onSavedHomesReady(
-		savedHomes: MappableItemContainerInterface,
+		savedHomes: MappableItemContainer,
 		savedHomesType: SaveHomeManagerInterface.SavedHomesType
 	) {
 	}

@@ -1,11 +1,12 @@
 package com.galvedex.android.search.header.state
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior
+import javax.inject.Inject
 
 /**
  * Builds a [SearchHeaderState] object from state changes in a [SearchHeaderDomain] object.
  */
-class SearchHeaderStateBuilder {
+class SearchHeaderStateBuilder @Inject constructor() {
 
     fun build(domain: SearchHeaderDomain, isPortrait: Boolean): SearchHeaderState {
         // Portrait hides the header once the drawer reaches 60%; an offset of 0.59 keeps it, 0.6

@@ -22,6 +22,10 @@ public class SearchModule {
     }
 
     @Provides
+    public fun provideSuggestedSearchesManager(): SuggestedSearchesManager =
+        SuggestedSearchesManager.getInstance()
+
+    @Provides
     public fun providesSyncSavedSearchesType(
         buildInfo: BuildInfo,
     ): SyncSavedSearchesType = when (buildInfo.app) {

@@ -56,8 +56,7 @@ fun TotalMonthlyPriceAnnouncementBottomSheetModal() {
             onDismissRequest = { dismiss() },
             sheetState = sheetState,
         ) {
-            // "Learn more" also only calls hideModal, the same action as dismissing.
-            val onLearnMoreClicked = remember(viewModel) { viewModel::hideModal }
+            val onLearnMoreClicked = remember(viewModel) { viewModel::onLearnMoreClicked }
             TotalMonthlyPriceAnnouncementModalContent(onLearnMoreClicked)
         }
     }
