@@ -45,7 +45,7 @@ class CompareHomesSelectionActivity : ZillowBaseActivity() {
                 CompareHomesSelectionScreen(
                     propertyCard = propertyCard,
                     viewModel = viewModel,
-                    onEvent = viewModel::onCompareHomesSelectionEvent,
+                    eventHandler = viewModel::onUiEvent,
                 )
             }
         }

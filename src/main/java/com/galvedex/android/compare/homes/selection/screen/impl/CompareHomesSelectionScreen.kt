@@ -102,9 +102,9 @@ private fun CompareHomesSelectionAppBar(
         title = {
             Text(text = stringResource(R.string.compare_homes_selection_title))
         },
-        navigationIcon = ConstellationR.drawable.ic_cn_arrow_left_outline,
-        navigationIconContentDescription = stringResource(R.string.back_button_content_description),
-        onNavigationIconClick = onBackClick,
+        navigationIconRes = ConstellationR.drawable.ic_cn_arrow_left_outline,
+        navigationIconDescription = stringResource(R.string.back_button_content_description),
+        onNavigationClick = onBackClick,
     )
 }
 
@@ -172,7 +172,7 @@ internal fun CompareHomesSelectionList(
                     StyledCheckbox(
                         modifier = Modifier.align(Alignment.TopEnd),
                         checked = item.isChecked,
-                        onCheckedChange = { eventHandler(CompareHomesUiEvent.OnCheckedChange(index)) },
+                        onCheckedChange = { eventHandler(CompareHomesUiEvent.OnCheckboxCheckChange(index, it)) },
                         colors =
                             constellationCheckboxColors().copy(
                                 uncheckedBoxColor = Constellation.color.bg.neutralFixed,
@@ -305,9 +305,9 @@ internal fun BottomBar(
                                 iconResId = ConstellationR.drawable.ic_cn_minus_circle_filled,
                                 iconContentDescription = stringResource(R.string.compare_homes_delete_icon_content_description),
                             ),
-                            onClick = { eventHandler(CompareHomesUiEvent.OnPropertyUnselected(index, item)) },
-                            iconColor = Constellation.color.icon.action.critical.hero,
-                            backgroundColor = Constellation.color.icon.onHero.neutral,
+                            onClick = { eventHandler(CompareHomesUiEvent.OnDeleteSelectedHome(index, item.mappableItemID)) },
+                            contentColor = Constellation.color.icon.action.critical.hero,
+                            containerColor = Constellation.color.icon.onHero.neutral,
                         )
                     }
                 }

@@ -18,14 +18,15 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.channels.Channel
-import kotlinx.coroutines.channels.receiveAsFlow
+import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
+import tangle.viewmodel.VMInject
 
 /**
  * Builds the selectable list of homes for comparison and tracks which ones are picked; the home
  * the screen opened from counts toward the limit.
  */
-class CompareHomesSelectionViewModel(
+class CompareHomesSelectionViewModel @VMInject constructor(
     savedStateHandle: SavedStateHandle,
     private val propertyCardDomainBuilder: PropertyCardDomainBuilder,
     private val propertyCardStateBuilder: PropertyCardStateBuilder,
@@ -57,7 +58,7 @@ class CompareHomesSelectionViewModel(
 
     private fun loadScreen() {
         val mappableItems = homeUpdateManager.mappableItems
-        val mappableItem = homeUpdateManager.getMappableItem(mappableItemId)
+        val mappableItem = mappableItemId?.let { homeUpdateManager.getMappableItem(it) }
 
         // With either missing, no list is emitted and the state stays NoResults.
         if ((mappableItems == null) || (mappableItem == null)) {
@@ -98,24 +99,20 @@ class CompareHomesSelectionViewModel(
         }
 
         val domain = propertyCardDomainBuilder.build(
-            homeMapItem = mappableItem,
+            mappableItem = mappableItem,
             cardViewType = MappableItem.CardViewType.MAP
         )
 
-        // Badges, impressions and events are turned off for cards on this screen.
         val state = propertyCardStateBuilder.build(
-            propertyCardDomain = domain.copy(
-                isOpenHouseBadgeShown = false,
-                isImpressionEnabled = false
-            ),
-            isEligibleForEvents = false
+            propertyCardDomain = domain,
+            forceMlsAttributionRow = false
         )
 
         return HomesListPropertyCardState(
-            propertyCardState = state,
+            content = state,
             mappableItemId = mappableItem.id,
             imageUrls = domain.imageUrls,
-            brokerLogoUrl = domain.mlsAttribution?.mlsLogoUrl,
+            mlsLogoUrl = domain.mlsAttribution?.mlsLogoUrl,
             impressionSent = domain.impressionSent,
             actionButtonsState = ActionButtonsState(null, false, false, null)
         )
@@ -136,7 +133,7 @@ class CompareHomesSelectionViewModel(
                 // from the request.
                 val selectedListingIds = selectedHomes.mapNotNull { (it.mappableItemID as? HomeMapItemId)?.zpid }
                 handleEventThatRequiresActivity(
-                    CompareHomesUiEvent.OnCompareHomes(selectedListingIds = selectedListingIds)
+                    CompareHomesUiEvent.OnCompareHomes(zpids = selectedListingIds)
                 )
             }
 
@@ -156,9 +153,9 @@ class CompareHomesSelectionViewModel(
         // toList takes a snapshot so later changes to selectedHomes do not alter state already
         // emitted.
         _compareHomesScreenState.value = CompareHomesSelectionScreenState.CompareHomesSelectionList(
-            CompareHomesSelectionListState(propertyCardStates = propertyCardStates),
-            selectedHomeState = selectedHomes.toList(),
-            shouldShowDialog = showDialog
+            CompareHomesSelectionListState(propertyCards = propertyCardStates),
+            selectedHomes = selectedHomes.toList(),
+            showDialog = showDialog
         )
     }
 
