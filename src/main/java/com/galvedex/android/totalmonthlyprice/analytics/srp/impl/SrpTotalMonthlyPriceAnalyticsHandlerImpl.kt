@@ -44,7 +44,7 @@ class SrpTotalMonthlyPriceAnalyticsHandlerImpl @Inject constructor(
         )
         val searchMapInfo = SearchMapInfo.getBlock(
             searchFilterManager.filter,
-            mappableItems = homeUpdateManager.mappableItems
+            mappableItemContainer = homeUpdateManager.mappableItems
         )
         val searchFilterInfo = SearchFilterInfo.getBlock(searchFilterManager.filter)
 

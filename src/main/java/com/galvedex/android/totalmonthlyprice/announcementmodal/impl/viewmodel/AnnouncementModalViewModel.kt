@@ -13,8 +13,9 @@ import com.galvedex.android.totalmonthlyprice.common.usecase.ShowAnnouncementUse
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
+import tangle.viewmodel.VMInject
 
-class AnnouncementModalViewModel(
+class AnnouncementModalViewModel @VMInject constructor(
     private val showAnnouncementUseCase: ShowAnnouncementUseCase,
     private val announcementModalShownValueStore: ValueStore<Boolean>,
     private val homeUpdateManager: HomeUpdateManager,
