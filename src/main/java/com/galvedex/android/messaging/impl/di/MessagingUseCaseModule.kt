@@ -6,6 +6,7 @@ import com.galvedex.android.illuminate.common.usecase.FlowUseCase
 import com.galvedex.android.illuminate.common.usecase.ResultUseCase
 import com.galvedex.android.illuminate.common.usecase.SingleValueUseCase
 import com.galvedex.android.illuminate.flowcoordinator.StreamState
+import com.galvedex.android.messaging.impl.data.datastore.MessagingDataStore
 import com.galvedex.android.messaging.impl.data.model.CombinedMessagingState
 import com.galvedex.android.messaging.impl.data.repositories.ConversationRepository
 import com.galvedex.android.messaging.impl.data.repositories.RealtimeRepository
@@ -20,16 +21,23 @@ import com.galvedex.android.messaging.impl.domain.usecase.conversation.RealGetCo
 import com.galvedex.android.messaging.impl.domain.usecase.conversation.RealGetConversationMapStreamUseCase
 import com.galvedex.android.messaging.impl.domain.usecase.conversation.RealMarkConversationReadUseCase
 import com.galvedex.android.messaging.impl.domain.usecase.conversation.RealPaginateConversationUseCase
+import com.galvedex.android.messaging.impl.domain.usecase.intro.IntroEligibilityInput
+import com.galvedex.android.messaging.impl.domain.usecase.intro.IntroEligibilityResult
+import com.galvedex.android.messaging.impl.domain.usecase.intro.RealCheckIntroEligibilityUseCase
 import com.galvedex.android.messaging.impl.domain.usecase.legacy.RetryMessageUseCase
 import com.galvedex.android.messaging.impl.domain.usecase.message.SendMessageUseCaseV2
 import com.galvedex.android.messaging.impl.domain.usecase.realtime.RealGetGlobalChannelEventStreamUseCase
 import com.galvedex.android.messaging.impl.domain.usecase.realtime.RealGetRealtimeStatusEventStreamUseCase
+import com.galvedex.android.messaging.pub.featureflag.ZimIntroCardFeature
 import com.galvedex.android.messaging.pub.model.ConversationMapModel
+import com.galvedex.android.messaging.pub.model.ConversationModel
 import com.galvedex.android.messaging.pub.model.GlobalChannelEvent
 import com.galvedex.android.messaging.pub.model.InboxChannelEvent
 import com.galvedex.android.messaging.pub.model.MessagingEligibility
 import com.galvedex.android.messaging.pub.model.ParticipantId
 import com.galvedex.android.messaging.pub.model.RealtimeStatus
+import com.galvedex.android.messaging.pub.usecase.conversation.GetConversationStreamInput
+import com.galvedex.android.time.TimeProvider
 import dagger.Module
 import dagger.Provides
 import kotlinx.coroutines.flow.Flow
@@ -39,7 +47,8 @@ import kotlinx.coroutines.flow.map
 /**
  * The use cases the messaging repository runs on when the refactored architecture is on: sending,
  * retrying, analytics, the conversation map and details, marking read, the realtime channel
- * streams, the user's participant id, eligibility, the total unread count and eligibility refresh.
+ * streams, the user's participant id, eligibility, the total unread count, eligibility refresh and
+ * the intro eligibility check.
  */
 @Module
 @ContributesTo(AppScope::class)
@@ -153,4 +162,13 @@ object MessagingUseCaseModule {
     fun refreshEligibilityUseCase(
         stateRepository: CombinedMessagingStateRepository,
     ): ResultUseCase<RefreshEligibilityUseCase.Input, Unit> = RefreshEligibilityUseCase(stateRepository)
+
+    @Provides
+    fun checkIntroEligibilityUseCase(
+        zimIntroCardFeature: ZimIntroCardFeature,
+        messagingDataStore: MessagingDataStore,
+        getConversationStream: FlowUseCase<GetConversationStreamInput, StreamState<ConversationModel>>,
+        timeProvider: TimeProvider,
+    ): ResultUseCase<IntroEligibilityInput, IntroEligibilityResult> =
+        RealCheckIntroEligibilityUseCase(zimIntroCardFeature, messagingDataStore, getConversationStream, timeProvider)
 }

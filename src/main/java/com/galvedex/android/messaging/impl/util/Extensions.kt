@@ -6,6 +6,7 @@ import com.galvedex.android.messaging.impl.ui.model.MessageItem
 import com.galvedex.android.messaging.pub.model.ConversationId
 import com.galvedex.android.messaging.pub.model.ConversationModel
 import com.galvedex.android.messaging.pub.model.MessageModel
+import com.galvedex.android.messaging.pub.model.ParticipantModel
 import kotlin.time.Duration
 import kotlin.time.Duration.Companion.seconds
 import kotlinx.coroutines.withTimeoutOrNull
@@ -18,6 +19,12 @@ import kotlinx.coroutines.flow.first
  */
 internal fun Map<ConversationId, ConversationModel>.sortedConversations(): List<ConversationModel> =
     values.sortedByDescending { it.updateDate?.date }
+
+/**
+ * A conversation is with an agent when one of its participants is a PA agent.
+ */
+internal fun ConversationModel.isAgentConversation(): Boolean =
+    participantConfig.participants.any { it is ParticipantModel.PAAgent }
 
 /**
  * A null list yields an empty list rather than null.

@@ -33,6 +33,7 @@ fun MessageModel.toMessagePreview() =
         lastMessageText = text,
         lastMessageSender = senderId,
         attachmentCount = features.attachments?.list?.size ?: 0,
+        messageModel = this,
     )
 
 /**

@@ -11,6 +11,7 @@ class MessagePreview(
     val lastMessageText: String,
     val lastMessageSender: ParticipantId,
     val attachmentCount: Int,
+    val messageModel: MessageModel? = null,
 ) {
     override fun equals(other: Any?): Boolean {
         if (this === other) return true

@@ -13,6 +13,12 @@ import java.util.TimeZone
 data class MessagingDate(
     val date: LocalDateTime
 ) {
+    /**
+     * The date's instant, reading the wall-clock date-time in the default zone it was built in.
+     */
+    val instant: Instant
+        get() = date.atZone(TimeZone.getDefault().toZoneId()).toInstant()
+
     companion object {
         operator fun invoke(utcDate: String): MessagingDate? = runCatching {
             val instantUTCTime = Instant.parse(utcDate)

@@ -59,8 +59,7 @@ class ZimIntroCardFeatureImpl @Inject constructor(
 
     // Eagerly collected on appScope so the current Zuid flag value can be read without suspending.
     private val zuidFlagState =
-        observeLoginGated(
-            zuidFeatureFlagManager,
+        zuidFeatureFlagManager.observeLoginGated(
             ZimIntroCardFeature.zimWelcomeExperienceZuidFlag,
             loginStateRepository.loginStateStream,
         )

@@ -86,7 +86,7 @@ internal class RealCheckIntroEligibilityUseCase(
         suspendRunCatching {
             // first() suspends until the stream emits a state whose value is non-null.
             getConversationStream(GetConversationStreamInput(conversationId))
-                .map { it.value }
+                .map { it.data }
                 .filterNotNull()
                 .first()
         }.getOrNull()
