@@ -167,7 +167,7 @@ object MessagingUseCaseModule {
     fun checkIntroEligibilityUseCase(
         zimIntroCardFeature: ZimIntroCardFeature,
         messagingDataStore: MessagingDataStore,
-        getConversationStream: FlowUseCase<GetConversationStreamInput, StreamState<ConversationModel>>,
+        getConversationStream: @JvmSuppressWildcards FlowUseCase<GetConversationStreamInput, StreamState<ConversationModel>>,
         timeProvider: TimeProvider,
     ): ResultUseCase<IntroEligibilityInput, IntroEligibilityResult> =
         RealCheckIntroEligibilityUseCase(zimIntroCardFeature, messagingDataStore, getConversationStream, timeProvider)
