@@ -46,7 +46,7 @@ fun MessagingRichObjectBody(
     impressionReadyState: RichObjectImpressionReadyState
 ) {
     // One lambda serves both the not-ready path and the Loading UI state.
-    val loading: @Composable () -> Unit = { Loading() }
+    val loading: @Composable () -> Unit = { LoadingMessagingRichObject() }
 
     // Until impressions are ready, only the loading content is shown
     val readyState = impressionReadyState as? RichObjectImpressionReadyState.Ready
@@ -62,7 +62,6 @@ fun MessagingRichObjectBody(
             .impressionTracker(
                 model,
                 readyState.state,
-                controlFlow = readyState.controlFlow,
                 onImpression = {
                     readyState.state.onImpression(model)
                 }
@@ -75,7 +74,7 @@ fun MessagingRichObjectBody(
         when (uiState) {
             is MessagingRichObjectUIState.Loading -> loading()
             is MessagingRichObjectUIState.Ready -> uiState.content()
-            is MessagingRichObjectUIState.Error -> model.fallback?.let { FallbackRichObject(model = it) }
+            is MessagingRichObjectUIState.Error -> model.fallback?.let { FallbackRichObject(fallback = it) }
         }
     }
 }

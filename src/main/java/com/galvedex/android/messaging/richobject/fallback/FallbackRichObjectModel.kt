@@ -5,7 +5,7 @@ import com.galvedex.android.messaging.richobject.model.MessagingRichObjectAnalyt
 import com.galvedex.android.messaging.richobject.model.MessagingRichObjectId
 import com.galvedex.android.messaging.richobject.model.MessagingRichObjectModel
 
-public interface FallbackRichObjectModel : MessagingRichObjectModel {
+public sealed interface FallbackRichObjectModel : MessagingRichObjectModel {
     /**
      * Fallback models end the chain and never supply a further fallback.
      */

@@ -25,11 +25,11 @@ import com.galvedex.android.messaging.richobject.fallback.FallbackRichObjectMode
 fun CardRichObject(
     modifier: Modifier = Modifier,
     richObject: FallbackRichObjectModel.Card,
-    onClick: (String) -> Unit,
+    onClick: (String?) -> Unit,
 ) {
     Box(modifier = modifier) {
         RichObjectCardContainer(
-            clickActionUrl = richObject.url,
+            clickValue = richObject.url,
             imageUrl = richObject.imageUrl,
             onClick = onClick
         ) {

@@ -24,7 +24,7 @@ fun FallbackRichObject(
         // Used as an expression, this when must cover every model type, so each new type needs its
         // own branch.
         return@Box when (fallback) {
-            is FallbackRichObjectModel.Card -> CardRichObject(model = fallback, onButtonTap = viewModel::onClick)
+            is FallbackRichObjectModel.Card -> CardRichObject(richObject = fallback, onClick = viewModel::onClick)
         }
     }
 }

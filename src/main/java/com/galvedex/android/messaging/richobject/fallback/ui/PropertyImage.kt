@@ -52,7 +52,7 @@ internal fun PropertyImage(
             // The icon is sized to 40% of the box.
             IconComponent(
                 modifier = Modifier.fillMaxSize(0.4f),
-                color = Constellation.color.icon.muted,
+                tint = Constellation.color.icon.muted,
                 icon = ZgIlluminateIcon.PHOTOS_OUTLINE,
             )
         }
