@@ -42,7 +42,7 @@ data class HomeInfo (
     var zoAvailable: Boolean? = null,
     val saleStatus: com.galvedex.android.data.SaleStatus,
     val saleStatusForHDP: com.galvedex.android.data.SaleStatus = saleStatus,
-    private val listingSubType: ListingSubType? = null,
+    val listingSubType: ListingSubType? = null,
     val comingSoonOnMarketDate: Long? = null,
     val bestGuessTimeZone: String? = null,
     val openHouseInfo: OpenHouseInfo? = null,

@@ -38,25 +38,23 @@ fun SavedHomeCard(
 
     // imagesCount and imageContent both use propertyImageUrls, so every index stays in range. The
     // photo description counts from one, e.g. index 0 of 5 images gives 1 and 5.
-    CarouselPropertyCard(
+    // The design system's carousel card has no price label or content slots: both are drawn
+    // below the card.
+    Column(
         modifier = modifier
             .padding(start = padding, end = padding, top = padding)
             .testTag("TEST_TAG_SAVED_HOME_CARD"),
+    ) {
+    CarouselPropertyCard(
         state = state.propertyCardState,
-        totalMonthlyPriceLabel = state.totalMonthlyPriceState?.let {
-            // The label is built only when a monthly price state exists; otherwise null is passed.
-            TotalMonthlyPriceLabelProvider.getTotalMonthlyPriceLabel(
-                state = it
-            )
-        },
-        onCardClicked = {
+        onClick = {
             onEvent(SavedHomeCardEvent.OnSavedHomeCardClicked)
         },
-        onFavoriteClicked = {
+        onHeartClick = {
             onEvent(SavedHomeCardEvent.OnSavedHomeHeartClicked)
         },
-        imagesCount = state.propertyImageUrls.size,
-        imageContent = { imageIndex ->
+        pageCount = state.propertyImageUrls.size,
+        pageContent = { imageIndex ->
             AsyncImage(
                 modifier = Modifier.fillMaxSize(),
                 model = state.propertyImageUrls[imageIndex],
@@ -68,7 +66,13 @@ fun SavedHomeCard(
                 contentScale = ContentScale.Crop
             )
         },
-        content = {
+    )
+    // The label is built only when a monthly price state exists.
+    state.totalMonthlyPriceState?.let {
+        TotalMonthlyPriceLabelProvider.getTotalMonthlyPriceLabel(
+            state = it
+        )
+    }?.invoke()
             Column(
                 horizontalAlignment = Alignment.Start,
                 verticalArrangement = Arrangement.Top,
@@ -89,11 +93,10 @@ fun SavedHomeCard(
                     // The use case is passed on still wrapped in Lazy; Dagger creates it only on
                     // the first get().
                     SavedHomeCtaProvider(
-                        item = homeMapItem,
+                        homeMapItem = homeMapItem,
                         savedHomeTourCtaUseCase = savedHomeTourCtaUseCase
                     )
                 }
             }
-        }
-    )
+    }
 }

@@ -67,10 +67,10 @@ class SavedHomeCardNavigator(
         activityProvider.useForegroundActivity { context ->
             saveHomesLauncher.showPropertyTagSheet(
                 activity = context as? FragmentActivity,
-                propertyId = homeMapItem.getId(),
-                referrer = "Saved Homes",
-                dismissEarly = false,
-                goToSavedHomes = false,
+                item = homeMapItem.getId(),
+                source = "Saved Homes",
+                firstSave = false,
+                launchedFromHdp = false,
                 onTagSheetDismissedListener = onTagSheetDismissedListener
             )
         }

@@ -35,14 +35,15 @@ class SavedHomeCardTypeImpl @Inject constructor(
                         modifier = modifier,
                         state = state,
                         savedHomeTourCtaUseCase = savedHomeTourCtaUseCase,
-                        onEvent = viewModel::onEvent,
+                        onEvent = viewModel::onSavedHomeCardEvent,
                     )
                 }
             }
 
             // The key is built from the item id alone, so two items with the same id get the same
             // key.
-            override fun getSavedHomeModuleUiKey() = "SavedHomeCard_" + mappableItem.id
+            override val savedHomeModuleUiKey: String
+                get() = "SavedHomeCard_" + mappableItem.id
         }
     }
 }

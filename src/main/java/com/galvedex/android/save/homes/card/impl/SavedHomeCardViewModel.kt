@@ -13,7 +13,9 @@ import com.galvedex.android.ui.base.managers.tagging.PropertyTagManagerInterface
 import com.galvedex.android.ui.base.mappable.MappableItem
 import com.galvedex.android.ui.base.mappable.home.HomeMapItem
 import com.galvedex.android.util.observable.ObservableMap
-import javax.inject.Inject
+import dagger.assisted.Assisted
+import dagger.assisted.AssistedFactory
+import dagger.assisted.AssistedInject
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -25,18 +27,19 @@ import kotlinx.coroutines.flow.update
  * Each instance is bound to one mappableItem and listens for tag map changes and tag sheet
  * dismissal for that item.
  */
-public class SavedHomeCardViewModel @Inject constructor(
+public class SavedHomeCardViewModel @AssistedInject constructor(
         private val savedHomeCardNavigator: SavedHomeCardNavigator,
         private val savedHomeCardStateBuilder: SavedHomeCardStateBuilder,
         private val propertyTagManager: PropertyTagManagerInterface,
         private val savedHomesCardAnalyticsUseCase: SavedHomesCardAnalyticsUseCase,
         private val homeTrackerSaveHomesInterface: HomeTrackerSaveHomesInterface,
-        private val mappableItem: MappableItem
-) : ViewModel(), ObservableMap.MapChangedListener, PropertyTagManagerInterface.OnTagSheetDismissedListener {
+        @Assisted private val mappableItem: MappableItem
+) : ViewModel(), ObservableMap.MapChangedListener<Int, Set<PropertyTag>>, PropertyTagManagerInterface.OnTagSheetDismissedListener {
     /**
      * The item is passed at creation because it varies per card, while the other dependencies come
      * from providers.
      */
+    @AssistedFactory
     public interface Factory {
         public fun create(mappableItem: MappableItem): SavedHomeCardViewModel
     }
@@ -102,10 +105,10 @@ public class SavedHomeCardViewModel @Inject constructor(
      * The map is keyed by zpid. If there is no entry, the tag list becomes empty and any shown
      * tags are cleared.
      */
-    override fun onMapChanged(map: MutableMap<Any, Any>) {
+    override fun onMapChanged(map: Map<Int, Set<PropertyTag>>) {
         _viewState.value?.homeMapItem?.let {
             // Each PropertyTag is reduced to its tag string.
-            val propertyTags = map[it.zpid] as Set<PropertyTag>?
+            val propertyTags = map[it.zpid]
             updatePropertyTags(propertyTags = propertyTags?.map { tag -> tag.tag } ?: emptyList())
         }
     }
@@ -133,7 +136,7 @@ public class SavedHomeCardViewModel @Inject constructor(
                     mappableItem = mappableItem,
                     propertyTags = tags,
                     popupAndDismissCount = propertyTagManager.popupAndDismissCount(),
-                    sort = homeTrackerSaveHomesInterface.homeTrackerFilter.sort
+                    serverSortOrder = homeTrackerSaveHomesInterface.getHomeTrackerFilter().sort
                 )
             )
         }

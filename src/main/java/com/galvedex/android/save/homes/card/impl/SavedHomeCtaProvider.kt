@@ -21,7 +21,7 @@ fun SavedHomeCtaProvider(
     // A null listing subtype gives an empty list, never null.
     val domain = CtaProviderPropertyDomain(
         saleStatus = homeMapItem.saleStatus,
-        listingSubTypes = homeMapItem.home.listingSubType?.let { listingSubType ->
+        propertyStatus = homeMapItem.home.listingSubType?.let { listingSubType ->
             CtaProviderPropertyStatus.fromListingSubType(
                 listingSubType
             )
@@ -30,10 +30,10 @@ fun SavedHomeCtaProvider(
     // The key includes the zpid, so each saved home gets its own key.
     CtaProvider(
         // ZpId
-        zpId = homeMapItem.zpid.toString(),
+        zpid = homeMapItem.zpid.toString(),
         modifier = modifier,
         ctaProviderContext = CtaProviderApi.CtaProviderContext.SAVED_HOMES,
-        ctaProviderPropertyDomain = domain,
+        domain = domain,
         navigationOverride = savedHomeTourCtaUseCase.get(),
         analyticsOverride = remember(savedHomeTourCtaUseCase, homeMapItem) {
             // Kept across recompositions until the use case or item changes; the use case is
@@ -44,6 +44,5 @@ fun SavedHomeCtaProvider(
             }
         },
         key = "saved_homes_${homeMapItem.zpid}",
-        allCtasEnabled = true,
     )
 }

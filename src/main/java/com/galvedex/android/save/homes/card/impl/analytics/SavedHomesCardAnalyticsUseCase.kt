@@ -51,15 +51,15 @@ class SavedHomesCardAnalyticsUseCase
                     semanticInfo = SemanticInfo.SAVED_HOMES_HDP_CLICK.getBlock(),
                     savedHome =
                         SavedHomeInfo.getBlock(
-                            favoriteHomeManagerInterface = favoriteHomeManagerInterface,
-                            optZpid = listOf(mappableItem.id),
+                            favoriteHomesManager = favoriteHomeManagerInterface,
+                            ids = listOf(mappableItem.id),
                         ),
                 )
             zillowAnalyticsInterface.trackEvent(
                 category = "Saved Homes",
                 action = "HDP Click",
                 label = null,
-                clickstream = clickstreamLane,
+                newLane = clickstreamLane,
             )
             // Runs after the main HDP event, so a qualifying card click logs two events in this
             // order.
@@ -79,8 +79,8 @@ class SavedHomesCardAnalyticsUseCase
                     semanticInfo = SemanticInfo.SAVED_HOMES_UNSAVE_HOME.getBlock(),
                     savedHome =
                         SavedHomeInfo.getBlock(
-                            favoriteHomeManagerInterface = favoriteHomeManagerInterface,
-                            optZpid = listOf(mappableItem.id),
+                            favoriteHomesManager = favoriteHomeManagerInterface,
+                            ids = listOf(mappableItem.id),
                         ),
                 )
 
@@ -88,7 +88,7 @@ class SavedHomesCardAnalyticsUseCase
                 category = "Homes",
                 action = "Remove-Favorite",
                 label = "Saved Homes",
-                clickstream = clickstreamLane,
+                newLane = clickstreamLane,
             )
         }
 
@@ -104,7 +104,7 @@ class SavedHomesCardAnalyticsUseCase
 
         private fun onTrackTagSheetDismissed(
             mappableItem: MappableItem,
-            propertyTags: List<String>,
+            propertyTags: List<String>?,
             popupAndDismissCount: Int,
             serverSortOrder: ServerSortOrder,
         ) {
@@ -121,12 +121,12 @@ class SavedHomesCardAnalyticsUseCase
                     envelopeInfo = EnvelopeInfo.SAVED_HOME_ADD_TAGS.getBlock(),
                     clickstreamTriggerInfo = ClickstreamTriggerInfo.ADD_TAG_SAVE_HOME_LIST.getBlock(),
                     semanticInfo = SemanticInfo.ADD_TAGS.getBlock(),
-                    propertyTags = PropertyTagInfo.getBlockFromList(propertyTags = propertyTags),
+                    propertyTags = PropertyTagInfo.getBlockFromList(tagNm = propertyTags),
                     propertyInformation = PropertyInfo.getBlock(mappableItem),
                     savedHome =
                         SavedHomeInfo.getBlock(
-                            favoriteHomeManagerInterface = favoriteHomeManagerInterface,
-                            serverSortOrder = serverSortOrder,
+                            favoriteHomesManager = favoriteHomeManagerInterface,
+                            sortOrder = serverSortOrder,
                         ),
                 )
 
@@ -135,12 +135,12 @@ class SavedHomesCardAnalyticsUseCase
                 category = "PropertyTags",
                 action = "PresentAddUI",
                 label = "Saved Homes",
-                count = popupAndDismissCount,
-                customVariable =
+                value = popupAndDismissCount.toLong(),
+                customVariableMap =
                     SaveHomeAnalyticsConstants.getZpidCustomVariableMap(
                         mappableItem.zpid,
                     ),
-                clickstream = clickstreamLane,
+                newLane = clickstreamLane,
             )
         }
 
@@ -152,7 +152,7 @@ class SavedHomesCardAnalyticsUseCase
                 category = "List",
                 action = "Zillow owned",
                 label = "List card opened",
-                value = homeMapItem.zpid,
+                value = homeMapItem.zpid.toLong(),
             )
         }
     }

@@ -37,7 +37,7 @@ class SavedHomePropertyCardBadgeStateBuilder @Inject constructor(
             PropertyCardBadgeState(
                 label,
                 PropertyCardBadgeType.STANDARD,
-                flexFieldInfoLabel.iconResId,
+                flexFieldInfoLabel.iconRes,
                 null,
                 1
             )
