@@ -80,9 +80,8 @@ class SavedRowContainerHomesSavedHomeModuleTypeImpl @Inject constructor(
 
     private fun getSavedHomesManageToursModuleType(): SavedHomeListModuleType {
         return object : SavedHomeListModuleType {
-            override fun getSavedHomeModuleUiKey(): String {
-                return "MANAGE_TOURS_MODULE_TYPE"
-            }
+            override val savedHomeModuleUiKey: String
+                get() = "MANAGE_TOURS_MODULE_TYPE"
 
             @Composable
             override fun LazyItemScope.GetComposable(
@@ -95,9 +94,8 @@ class SavedRowContainerHomesSavedHomeModuleTypeImpl @Inject constructor(
 
     private fun getSavedHomesRentalsModuleType(): SavedHomeListModuleType {
         return object : SavedHomeListModuleType {
-            override fun getSavedHomeModuleUiKey(): String {
-                return "RENTALS_MODULE_TYPE"
-            }
+            override val savedHomeModuleUiKey: String
+                get() = "RENTALS_MODULE_TYPE"
 
             @Composable
             override fun LazyItemScope.GetComposable(
@@ -110,9 +108,8 @@ class SavedRowContainerHomesSavedHomeModuleTypeImpl @Inject constructor(
 
     private fun getSavedHomesYourHomeModuleType(): SavedHomeListModuleType {
         return object : SavedHomeListModuleType {
-            override fun getSavedHomeModuleUiKey(): String {
-                return "YOUR_HOME_MODULE_TYPE"
-            }
+            override val savedHomeModuleUiKey: String
+                get() = "YOUR_HOME_MODULE_TYPE"
 
             @Composable
             override fun LazyItemScope.GetComposable(
@@ -126,7 +123,7 @@ class SavedRowContainerHomesSavedHomeModuleTypeImpl @Inject constructor(
                 val claimHomeNavigationModel = ViewModelProvider(activity as ViewModelStoreOwner)[ClaimHomeNavigationViewModel::class.java]
                 val claimHomeSavedHomesRowCtaViewModel = claimHomeViewModelFactory.create(claimHomeNavigationModel)
                 yourHomeTopMenuButtonModule.YourHomeComponent(
-                    onYourHomeClick = {
+                    onClick = {
                         claimHomeSavedHomesRowCtaViewModel
                             .onSavedHomesRowCtaEvent(ClaimHomeSavedHomesRowCtaEvent.OnYourHomeClick)
                     }
@@ -150,7 +147,7 @@ class SavedRowContainerHomesSavedHomeModuleTypeImpl @Inject constructor(
                     savedHomesYourSavesViewModel.viewState.collectAsStateWithLifecycle().value ?: return
                 SavedHomesYourSavesContainer(
                     savedHomesYourSavesState,
-                    onClickButton = { savedHomesYourSavesViewModel.shareInvite() }
+                    savedHomesOnClick = { savedHomesYourSavesViewModel.shareInvite() }
                 )
             }
         }
@@ -160,7 +157,7 @@ class SavedRowContainerHomesSavedHomeModuleTypeImpl @Inject constructor(
         // Holds the homes passed in at build time, so later changes to that list reach this row
         // only through a rebuilt module list.
         val savedHomesRowCtaFilteringViewModel = savedHomesRowCtaFilteringViewModelFactory.create(
-            listOfHomes = listOfHomes
+            mappableItems = listOfHomes
         )
         return object : SavedHomeListModuleType {
             @Composable

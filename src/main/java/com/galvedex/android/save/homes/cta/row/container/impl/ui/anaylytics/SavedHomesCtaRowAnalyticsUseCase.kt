@@ -8,8 +8,9 @@ import com.galvedex.android.ui.base.analytics.datablocks.EnvelopeInfo
 import com.galvedex.android.ui.base.analytics.datablocks.SavedHomeInfo
 import com.galvedex.android.ui.base.analytics.datablocks.SemanticInfo
 import com.galvedex.android.ui.base.managers.savehome.favorite.FavoriteHomeManagerInterface
+import javax.inject.Inject
 
-class SavedHomesCtaRowAnalyticsUseCase(
+class SavedHomesCtaRowAnalyticsUseCase @Inject constructor(
     private val analyticsInterface: ZillowAnalyticsInterface,
     private val favoriteHomeManagerInterface: FavoriteHomeManagerInterface
 ) {
@@ -41,7 +42,7 @@ class SavedHomesCtaRowAnalyticsUseCase(
             PROPERTY_DETAIL_HOME_COMPARISON,
             ACTION_COMPARE_CLICK,
             LABEL_SAVED_HOMES,
-            clickstream = clickstream
+            newLane = clickstream
         )
     }
 

@@ -36,10 +36,10 @@ fun SavedHomesRowCtaFilteringContainer(
         // The current selection is passed in so the dialog can mark the active sort order among
         // the offered options.
         sortDialogContent.Content(
-            sortOptions = state.sortOptions,
-            selectedOption = state.selectedSortOrder,
-            onSortOrderSelected = { onEvent(OnSortOrderSelected(it)) },
-            onDialogDismiss = { onEvent(OnSortDialogDismissed) }
+            items = state.sortOptions,
+            currentOption = state.selectedSortOrder,
+            onSortSelected = { onEvent(OnSortOrderSelected(it)) },
+            onDismiss = { onEvent(OnSortDialogDismissed) }
         )
     }
     // With SpaceBetween, Sort sits at the start and Compare at the end. When Compare is hidden,

@@ -14,12 +14,12 @@ class SavedHomesRowCtaFilteringContainerStateBuilder @Inject constructor(
 ) {
 
     fun build(selectedSortOrder: ServerSortOrder): SavedHomesRowCtaFilteringContainerState {
-        // Recommendations show only in the REAL_ESTATE app, and the sort button is always hidden
+        // Compare shows only in the REAL_ESTATE app, and the sort button is always hidden
         // in this container.
         return SavedHomesRowCtaFilteringContainerState(
-            isRecommendationShown = buildInfo.app == App.REAL_ESTATE,
+            isSideBySideComparisonEnabled = buildInfo.app == App.REAL_ESTATE,
             isSortButtonShown = false,
-            options = getSavedSortOptions(),
+            sortOptions = getSavedSortOptions(),
             selectedSortOrder = selectedSortOrder
         )
     }

@@ -6,7 +6,7 @@ import com.galvedex.android.save.homes.cta.row.container.state.SavedHomesYourSav
 
 import javax.inject.Inject
 
-internal class SavedHomesYourSavesContainerStateBuilder @Inject constructor(
+class SavedHomesYourSavesContainerStateBuilder @Inject constructor(
     private val stringProvider: StringProvider
 ) {
 
@@ -20,8 +20,8 @@ internal class SavedHomesYourSavesContainerStateBuilder @Inject constructor(
         return when {
             isCollectionView -> SavedHomesYourSavesContainerState.MultiplayerYourSavesState
             isUserEligibleForMultiplayerInvite -> SavedHomesYourSavesContainerState.PrivateYourSavesStateTreatment(
-                totalPartnerHomeSaves = getTotalHomesSavedText(totalHomes),
-                partnerSharingText = stringProvider.getString(R.string.invite_a_partner)
+                totalHomesSaved = getTotalHomesSavedText(totalHomes),
+                ctaButtonText = stringProvider.getString(R.string.invite_a_partner)
             )
             else -> SavedHomesYourSavesContainerState.PrivateYourSavesStateControl(
                 getTotalHomesSavedText(totalHomes)

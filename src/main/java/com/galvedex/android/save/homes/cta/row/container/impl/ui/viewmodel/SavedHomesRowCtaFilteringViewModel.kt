@@ -29,7 +29,7 @@ class SavedHomesRowCtaFilteringViewModel @AssistedInject constructor(
      * The initial state is built once, from the sort stored on the manager at construction. Later
      * changes made elsewhere to that filter are not picked up here.
      */
-    private val _viewState = MutableStateFlow(savedHomesRowCtaFilteringContainerStateBuilder.build(manager.homeTrackerFilter.sort))
+    private val _viewState = MutableStateFlow(savedHomesRowCtaFilteringContainerStateBuilder.build(manager.getHomeTrackerFilter().sort))
 
     val viewState: StateFlow<SavedHomesRowCtaFilteringContainerState> = _viewState.asStateFlow()
 
@@ -39,22 +39,22 @@ class SavedHomesRowCtaFilteringViewModel @AssistedInject constructor(
                 // The sort is read from the manager at click time, so the event reports the order
                 // currently in effect. It is tracked before navigation starts.
                 savedHomesCtaRowAnalyticsUseCase.trackAnalyticEvent(
-                    SavedHomesCtaRowAnalyticEvent.OnTrackCompareButtonClick(manager.homeTrackerFilter.sort)
+                    SavedHomesCtaRowAnalyticEvent.OnTrackCompareButtonClick(manager.getHomeTrackerFilter().sort)
                 )
-                savedHomesNavController.navigateToCompareSelection(mappableItems)
+                savedHomesNavController.navigateToCompareSelection(mappableItems, false)
             }
 
             SavedHomesRowCtaFilteringEvent.OnSortDialogDismissed -> {
                 // Only the dialog flag changes. `copy` keeps the active sort order and every other
                 // field.
                 _viewState.update { state ->
-                    state.copy(isShowSortDialog = false)
+                    state.copy(showSortDialog = false)
                 }
             }
 
             SavedHomesRowCtaFilteringEvent.OnSortClicked -> {
                 _viewState.update { state ->
-                    state.copy(isShowSortDialog = true)
+                    state.copy(showSortDialog = true)
                 }
             }
 
@@ -62,14 +62,14 @@ class SavedHomesRowCtaFilteringViewModel @AssistedInject constructor(
                 // The view state updates first, so the UI shows the new order even before the
                 // manager's filter is written.
                 _viewState.update { state ->
-                    state.copy(activeSortOrderFilter = event.sortOrder)
+                    state.copy(selectedSortOrder = event.sortOrder)
                 }
 
-                val filter = manager.homeTrackerFilter
+                val filter = manager.getHomeTrackerFilter()
                 filter.sort = event.sortOrder
-                // The mutated filter is assigned back so the property setter runs. Changing the
-                // object alone would never call the setter.
-                manager.homeTrackerFilter = filter
+                // The mutated filter is set back so the setter runs. Changing the object alone
+                // would never call the setter.
+                manager.setHomeTrackerFilter(filter)
             }
         }
     }

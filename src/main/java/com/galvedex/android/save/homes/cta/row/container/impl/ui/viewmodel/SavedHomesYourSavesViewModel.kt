@@ -40,9 +40,9 @@ class SavedHomesYourSavesViewModel @AssistedInject constructor(
             // once with the built state.
             _viewState.update {
                 savedHomesYourSavesContainerStateBuilder.build(
-                    savedHomesCount = innerState.numberOfSavedHomes,
-                    isCollectionsFlow = innerState.isCollectionView,
-                    isEligibleForMultiplayerInvite = isUserEligibleForMultiplayerInvite()
+                    totalHomes = innerState.numberOfSavedHomes,
+                    isCollectionView = innerState.isCollectionView,
+                    isUserEligibleForMultiplayerInvite = isUserEligibleForMultiplayerInvite()
                 )
             }
         }
