@@ -11,8 +11,9 @@ import com.galvedex.android.ui.base.mappable.DetailsContextLauncher
 import com.galvedex.android.ui.base.mappable.DetailsContextLauncherImpl
 import com.galvedex.android.ui.base.mappable.MappableItem
 import com.galvedex.android.ui.base.mappable.home.HomeMapItem
+import javax.inject.Inject
 
-class SavedHomeCardNavigator(
+class SavedHomeCardNavigator @Inject constructor(
     private val activityProvider: ActivityProvider,
     private val saveHomesLauncher: SaveHomesLauncher,
     private val timeProvider: TimeProvider,

@@ -6,8 +6,9 @@ import com.galvedex.android.ui.base.analytics.datablocks.ClickstreamTriggerInfo
 import com.galvedex.android.ui.base.analytics.datablocks.EnvelopeInfo
 import com.galvedex.android.ui.base.analytics.datablocks.SemanticInfo
 import com.galvedex.android.zganalytics.schema.v2.CompareHome
+import javax.inject.Inject
 
-class SavedHomesCompareAnalyticsUseCase(
+class SavedHomesCompareAnalyticsUseCase @Inject constructor(
     private val analyticsInterface: ZillowAnalyticsInterface,
 ) {
     fun trackAnalyticsEvent(event: SavedHomesCompareAnalyticsEvent) {

@@ -174,7 +174,7 @@ private fun SelectedHomeCard(
             modifier = Modifier
                 .align(Alignment.TopStart)
                 .size(Constellation.size.dimension.obj.sm),
-            iconColor = Constellation.color.text.accent.red.hero
+            contentColor = Constellation.color.text.accent.red.hero
         )
     }
 }

@@ -31,9 +31,9 @@ internal fun CompareTopAppBar(
                 color = Constellation.color.text.neutral,
             )
         },
-        icon = drawable.ic_cn_close_native_outline,
-        iconContentDescription = stringResource(R.string.close),
-        onBackClick = onBackPressed,
+        navigationIconRes = drawable.ic_cn_close_native_outline,
+        navigationIconDescription = stringResource(R.string.close),
+        onNavigationClick = onBackPressed,
         colors = getTopAppBarColors(
             containerColor = Constellation.color.bg.neutral,
             navigationIconContentColor = Constellation.color.icon.neutral,

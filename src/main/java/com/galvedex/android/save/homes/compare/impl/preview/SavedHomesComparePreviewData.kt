@@ -19,15 +19,15 @@ object SavedHomesComparePreviewData {
      * this value with copy.
      */
     val emptyState = SelectableSavedHomesListState(
-        homesContentState = SavedHomesContentState.Empty,
-        homeListItems = emptyList(),
-        dialogErrorState = null,
+        content = SavedHomesContentState.Empty,
+        selectedHomes = emptyList(),
+        error = null,
     )
 
     val errorState = SelectableSavedHomesListState(
-        homesContentState = SavedHomesContentState.Empty,
-        homeListItems = emptyList(),
-        dialogErrorState = null,
+        content = SavedHomesContentState.Empty,
+        selectedHomes = emptyList(),
+        error = null,
     )
 
     /**

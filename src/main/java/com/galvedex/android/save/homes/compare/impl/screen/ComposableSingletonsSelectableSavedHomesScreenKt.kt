@@ -24,7 +24,7 @@ internal object ComposableSingletonsSelectableSavedHomesScreenKt {
   val lambda_689621738: @Composable () -> Unit = {
     SelectableSavedHomesContent(
         state = SavedHomesComparePreviewData.errorState,
-        onBack = remember {
+        onBackPressed = remember {
           { }
         },
         onEvent = remember<(SelectableSavedHomesEvent) -> Unit> {
@@ -38,7 +38,7 @@ internal object ComposableSingletonsSelectableSavedHomesScreenKt {
   val lambda_322541317: @Composable () -> Unit = {
     SelectableSavedHomesContent(
         state = SavedHomesComparePreviewData.emptyState,
-        onBack = remember {
+        onBackPressed = remember {
           { }
         },
         onEvent = remember<(SelectableSavedHomesEvent) -> Unit> {
@@ -50,15 +50,15 @@ internal object ComposableSingletonsSelectableSavedHomesScreenKt {
   }
 
   /**
-   * Same empty state with dialogErrorState set to MaxHomesReached, so the content receives a
+   * Same empty state with error set to MaxHomesReached, so the content receives a
    * dialog error alongside empty content.
    */
   val lambda_1191320156: @Composable () -> Unit = {
     SelectableSavedHomesContent(
-        state = SavedHomesComparePreviewData.emptyState.copy(dialogErrorState =
+        state = SavedHomesComparePreviewData.emptyState.copy(error =
             CompareDialogErrorState.MaxHomesReached
         ),
-        onBack = remember {
+        onBackPressed = remember {
           { }
         },
         onEvent = remember<(SelectableSavedHomesEvent) -> Unit> {

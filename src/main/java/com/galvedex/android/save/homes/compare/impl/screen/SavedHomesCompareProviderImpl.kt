@@ -29,14 +29,15 @@ class SavedHomesCompareProviderImpl @Inject constructor(
     override fun GetSavedHomesSelectionScreen(
         modifier: Modifier,
         mappableItems: List<MappableItem>,
-        onBackPressed: () -> Unit
+        onBack: () -> Unit,
+        isFromSharedCollection: Boolean,
     ) {
         SelectableSavedHomesScreen(
             mappableItems = mappableItems,
             savedHomeCardModuleType = savedHomeCardModuleType,
             savedHomesEmptyStateModuleType = savedHomesEmptyStateModuleType,
             modifier = modifier,
-            onBackPressed = onBackPressed,
+            onBackPressed = onBack,
             viewModelFactory = viewModelFactory
         )
     }

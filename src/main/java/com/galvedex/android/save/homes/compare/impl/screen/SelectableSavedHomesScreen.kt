@@ -44,8 +44,8 @@ fun SelectableSavedHomesScreen(
     // recompositions.
     val onBack = remember(onBackPressed) { { onBackPressed() } }
 
-    // The dialog's own top bar slot is left empty; the content draws its own top bar.
-    FullScreenDialog(onDismiss = onBack, topBar = {}) {
+    // The dialog's own header button is left empty; the content draws its own top bar.
+    FullScreenDialog(onDismissRequest = onBack, dismissButton = {}) {
         // Keyed on model so the lambda keeps one identity per model and does not force child
         // recomposition.
         val onEvent: (SelectableSavedHomesEvent) -> Unit = remember(model) { { event -> model.onEvent(event) } }
@@ -83,7 +83,7 @@ fun SelectableSavedHomesContent(
             // pinned at the bottom even when the list is long.
             SelectableSavedHomeList(
                 modifier = Modifier.weight(1f),
-                viewState = state,
+                state = state,
                 onEvent = onEvent,
                 savedHomeCardModuleType = savedHomeCardModuleType,
                 savedHomesEmptyStateModuleType = savedHomesEmptyStateModuleType,
@@ -94,7 +94,7 @@ fun SelectableSavedHomesContent(
                 onCompareClick = remember(onEvent) {
                     { onEvent(SelectableSavedHomesEvent.CompareSelectedHomes) }
                 },
-                onToggleHomeSelection = remember(onEvent) {
+                onRemoveHome = remember(onEvent) {
                     { home -> onEvent(SelectableSavedHomesEvent.HomeSelectionToggled(home)) }
                 }
             )

@@ -6,12 +6,13 @@ import com.galvedex.android.save.homes.compare.impl.state.SavedHomesContentState
 import com.galvedex.android.save.homes.compare.impl.state.SelectableSavedHomeState
 import com.galvedex.android.save.homes.compare.impl.state.SelectableSavedHomesListState
 import com.galvedex.android.ui.base.mappable.MappableItem
+import javax.inject.Inject
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.coroutineScope
 
 @StabilityInferred(parameters = 0)
-class SelectableSavedHomesStateBuilder(
+class SelectableSavedHomesStateBuilder @Inject constructor(
     private val savedHomeCardStateBuilder: SavedHomeCardStateBuilder,
 ) {
 

@@ -17,7 +17,9 @@ import com.galvedex.android.save.homes.compare.impl.telemetry.CompareSavedHomesT
 import com.galvedex.android.ui.base.mappable.MappableItem
 import com.galvedex.android.ui.base.mappable.building.BuildingMapItem
 import com.galvedex.android.ui.base.mappable.home.HomeMapItem
-import javax.inject.Inject
+import dagger.assisted.Assisted
+import dagger.assisted.AssistedFactory
+import dagger.assisted.AssistedInject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -25,14 +27,14 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-class SelectableSavedHomesViewModel @Inject constructor(
+class SelectableSavedHomesViewModel @AssistedInject constructor(
     private val stateBuilder: SelectableSavedHomesStateBuilder,
     private val activityProvider: ActivityProvider,
     private val homeComparisonLauncher: HomeComparisonLauncher,
     private val compareSavedHomesTelemetryEventHandler: CompareSavedHomesTelemetryEventHandler,
     private val savedHomesCompareAnalyticsUseCase: SavedHomesCompareAnalyticsUseCase,
     private val dispatcherProvider: CoroutineDispatcherProvider,
-    private val mappableItems: List<MappableItem>,
+    @Assisted private val mappableItems: List<MappableItem>,
 ) : ViewModel() {
 
     private val _viewState = MutableStateFlow(
@@ -203,7 +205,8 @@ class SelectableSavedHomesViewModel @Inject constructor(
 
     companion object {}
 
-    internal interface Factory {
+    @AssistedFactory
+    interface Factory {
         fun create(mappableItems: List<MappableItem>): SelectableSavedHomesViewModel
     }
 }

@@ -3,7 +3,7 @@
  * out of a selection. The list content comes from the state: an empty-state module, a blank
  * placeholder while loading, or one layered card per home on success. Selection is not held here:
  * each row reads `savedHome.isSelected`, and every tap path (card, tinted overlay, checkbox) only
- * emits `ToggleHomeSelection` with that home. The caller must therefore send back updated state
+ * emits `HomeSelectionToggled` with that home. The caller must therefore send back updated state
  * before a toggle shows on screen.
  */
 package com.galvedex.android.save.homes.compare.impl.composable.homelist
@@ -57,11 +57,12 @@ public fun SelectableSavedHomeList(
         when (val content = state.content) {
             SavedHomesContentState.Empty -> this.item {
                 // Inside `item { }`, `this` is the item scope of that single entry, not the
-                // LazyColumn's list scope, and it is passed on as `lazyListScope`.
-                savedHomesEmptyStateModuleType.GetComposable(
-                    lazyListScope = this,
-                    modifier = Modifier,
-                )
+                // LazyColumn's list scope, and the module draws in it.
+                with(savedHomesEmptyStateModuleType) {
+                    GetComposable(
+                        modifier = Modifier,
+                    )
+                }
             }
 
             // Loading still emits one item, but the item is empty, so nothing visible is drawn.
@@ -90,20 +91,19 @@ public fun SelectableSavedHomeList(
                         // gives the same toggle whichever of them receives it. The remembered
                         // lambda is rebuilt only when `onEvent` or `savedHome` changes, so it
                         // always captures the current home.
-                        savedHomeModuleType.GetComposable(
-                            lazyListScope = this@items,
+                        with(savedHomeModuleType) { this@items.GetComposable(
                             modifier =
                                 Modifier.clickable(
                                     onClick =
                                         remember(onEvent, savedHome) {
                                             {
                                                 onEvent(
-                                                    SelectableSavedHomesEvent.ToggleHomeSelection(savedHome),
+                                                    SelectableSavedHomesEvent.HomeSelectionToggled(savedHome.mappableItem),
                                                 )
                                             }
                                         },
                                 ),
-                        )
+                        ) }
                         // Selected homes get the action hero color at 20% alpha, and unselected
                         // homes get black at 30%, so cards that are not selected look dimmed.
                         val color =
@@ -138,7 +138,7 @@ public fun SelectableSavedHomeList(
                                                     // overlay is drawn on top, so it receives taps
                                                     // within its padded, rounded area.
                                                     onEvent(
-                                                        SelectableSavedHomesEvent.ToggleHomeSelection(savedHome),
+                                                        SelectableSavedHomesEvent.HomeSelectionToggled(savedHome.mappableItem),
                                                     )
                                                 }
                                             },
@@ -155,7 +155,7 @@ public fun SelectableSavedHomeList(
                                     remember(onEvent, savedHome) {
                                         { _: Boolean ->
                                             onEvent(
-                                                SelectableSavedHomesEvent.ToggleHomeSelection(savedHome),
+                                                SelectableSavedHomesEvent.HomeSelectionToggled(savedHome.mappableItem),
                                             )
                                         }
                                     },
