@@ -10,8 +10,9 @@ import com.galvedex.android.util.ZLog
 import com.galvedex.android.webservices.gql.ZillowApolloClient
 import com.galvedex.android.webservices.gql.ZillowApolloResponse
 import com.galvedex.android.webservices.queries.zggraph.YourRentalsQuery
+import javax.inject.Inject
 
-class ZGGraphYourRentalsQuery constructor(
+class ZGGraphYourRentalsQuery @Inject constructor(
     private val apolloClient: ZillowApolloClient
 ) {
     suspend fun yourRentals(

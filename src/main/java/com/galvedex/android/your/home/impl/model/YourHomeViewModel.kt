@@ -37,12 +37,15 @@ class YourHomeViewModel(
     )
 
     /**
-     * Stays Hide until the init coroutine has finished the refresh and starts forwarding
+     * Stays Hide until the initialize coroutine has finished the refresh and starts forwarding
      * domainState.
      */
     val uiState = MutableStateFlow<YourHomeUiState>(YourHomeUiState.Hide)
 
-    init {
+    /**
+     * Called by the menu button once it enters composition.
+     */
+    fun initialize() {
         viewModelScope.launch {
             // The refresh must come before emitAll, because emitAll on a StateFlow never returns;
             // if the order were swapped, this call would never run.

@@ -20,17 +20,17 @@ internal fun YourHomeTopMenuButton(
             TopMenuItem(
                 iconRes = drawable.ic_cn_house_user_outline,
                 text = stringResource(string.yh_claim_your_home),
-                testId = stringResource(string.yh_claim_your_home),
+                onClickLabel = stringResource(string.yh_claim_your_home),
                 onClick = onClick
             )
         }
-        // Here the label and test id come from different strings; in the no-claimed-homes case
+        // Here the label and click label come from different strings; in the no-claimed-homes case
         // both use the same resource.
         YourHomeUiState.HasClaimedHomeOrRental -> {
             TopMenuItem(
                 iconRes = drawable.ic_cn_house_user_outline,
                 text = stringResource(string.yh_your_home),
-                testId = stringResource(string.yh_view_your_home),
+                onClickLabel = stringResource(string.yh_view_your_home),
                 onClick = onClick
             )
         }
