@@ -54,9 +54,9 @@ fun getContactFormLaunchIntent(
     // The impression is always reported as EXPERIENCE_NAME_Z_RE_PHONE with no raw lead type.
     val impData = ZgTourContactFormImpressionData(
         experienceName = ZgFormLeadImpressionExperienceName.EXPERIENCE_NAME_Z_RE_PHONE,
-        impressionLocation = contactFormLocation,
-        formVersion = variant.value,
-        rawLeadType = null,
+        contactFormLocation = contactFormLocation,
+        contactFormVariant = variant.value,
+        contactSubType = null,
         impressionId = impressionId,
         productType = productType,
     )
@@ -78,9 +78,9 @@ fun getContactFormLaunchIntent(
         productType = productType,
         propertyTypeForAnalytics = propertyTypeForAnalytics,
         impressionData = impData,
-        tourFormPlacement = TourFormPlacement.LIGHTBOX,
+        placement = TourFormPlacement.LIGHTBOX,
         formType = formType,
-        tourFormStandardTimeSelectionData = standardTourTimeSelectionData
+        standardTourTimeSelectionData = standardTourTimeSelectionData
     )
     val intent = Intent(context, ContactFormActivity::class.java)
     // startData must be Parcelable or Serializable for this putExtra overload, and
@@ -105,9 +105,9 @@ fun getContactFormLaunchIntent(
     with (tourFormData) {
         val impData = ZgTourContactFormImpressionData(
             experienceName = ZgFormLeadImpressionExperienceName.EXPERIENCE_NAME_Z_RE_PHONE,
-            impressionLocation = tourFormData.contactFormLocation,
-            formVersion = tourFormData.tourContactFormRenderData.variant,
-            rawLeadType = null,
+            contactFormLocation = tourFormData.contactFormLocation,
+            contactFormVariant = tourFormData.tourContactFormRenderData.variant,
+            contactSubType = null,
             impressionId = impressionId ?: tourFormData.tourContactFormRenderData.impressionId,
             productType = productType,
         )
@@ -128,9 +128,9 @@ fun getContactFormLaunchIntent(
             productType = productType,
             propertyTypeForAnalytics = propertyTypeForAnalytics,
             impressionData = impData,
-            tourFormPlacement = TourFormPlacement.LIGHTBOX,
+            placement = TourFormPlacement.LIGHTBOX,
             formType = formType,
-            tourFormStandardTimeSelectionData = standardTourTimeSelectionData
+            standardTourTimeSelectionData = standardTourTimeSelectionData
         )
         val intent = Intent(context, ContactFormActivity::class.java)
         intent.putExtra("contactFormStartData", startData)
@@ -151,11 +151,11 @@ fun launchStandardConfirmation(
     referralUrl: String?,
 ) {
     val startData = StandardConfirmationActivityStartDestinationData(
-        formSubmissionData = leadSubmissionData,
+        leadSubmissionData = leadSubmissionData,
         contactedPal = contactedPal,
         isTourAbcFormShown = isTourAbcFormShown,
-        leadTourType = analyticsTourType,
-        originatingProductType = referralUrl,
+        analyticsTourType = analyticsTourType,
+        referralUrl = referralUrl,
     )
     val intent = Intent(context, StandardConfirmationActivity::class.java)
     // The same extra key is used by launchTourUpgradesActivity; each receiving activity reads its
@@ -170,10 +170,10 @@ fun launchTourUpgradesActivity(
 ) {
     // Reads the repo's form, tour-upgrade and post-lead data once, when the activity is launched.
     val startData = TourUpgradeStartDestinationData(
-        contactAgentFormData = contactAgentRepo.getContactAgentFormData(),
-        contactFormData = contactAgentRepo.getContactFormData(),
-        tourUpgradeLeadData = contactAgentRepo.getTourUpgradeLeadData(),
-        formSubmissionData = contactAgentRepo.getPostLeadData()
+        contactAgentFormData = contactAgentRepo.contactAgentFormData,
+        contactFormData = contactAgentRepo.contactFormData,
+        tourUpgradeLeadData = contactAgentRepo.tourUpgradeLeadData,
+        postLeadData = contactAgentRepo.postLeadData
     )
     val intent = Intent(context, TourUpgradesActivity::class.java)
     intent.putExtra("tourFormStartData", startData)

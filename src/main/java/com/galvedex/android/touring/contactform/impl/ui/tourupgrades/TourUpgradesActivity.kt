@@ -4,7 +4,7 @@ import android.os.Bundle
 import androidx.appcompat.widget.Toolbar
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
-import com.galvedex.android.touring.contactform.impl.ui.tourupgrades.compose.TourUpgradesNavGraph
+import com.callano.android.touring.form.tourupgrades.compose.TourUpgradesNavGraph
 import com.galvedex.android.touring.models.form.TourFormPlacement
 import com.callano.android.touring.ZgTourBaseActivity
 
@@ -32,7 +32,7 @@ class TourUpgradesActivity: ZgTourBaseActivity<TourUpgradeStartDestinationData>(
                 ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed
             )
             setContent {
-                TourUpgradesNavGraph(startDestinationData = tourUpgradesStartData)
+                TourUpgradesNavGraph(startData = tourUpgradesStartData)
             }
         }
         setContentView(composeView)
