@@ -21,16 +21,16 @@ class ContactFormFragmentConverter @Inject constructor(
         val submitFormData = submitFormConverter.convert(data)
         // The fixed component name tags this module's clickstream data as the contact form's.
         val clickstreamMetadata = clickstreamConverter.convert(
-            data = data.clickstreamMetadata.submitFlowComponentClickstreamMetadataFragment,
-            componentName = "nsfContactForm",
+            clickstreamMetadata = data.clickstreamMetadata.submitFlowComponentClickstreamMetadataFragment,
+            moduleTag = "nsfContactForm",
         )
         return ContactFormModuleData(
-            submitFormData = submitFormData,
+            formData = submitFormData,
             clickstreamMetadata = clickstreamMetadata,
             error = data.error?.submitFlowModuleErrorFragment?.let {
                 // Runs only when both the error and its module-error fragment are non-null,
                 // otherwise error stays null.
-                errorConverter.convert(data = it)
+                errorConverter.convert(fragment = it)
             }
         )
     }
