@@ -82,7 +82,7 @@ private fun TcpaCheckbox(
 ) {
     // The negative offset shifts the checkbox left by the default spacing less 2dp.
     TouringCheckbox(
-        label = data.label,
+        label = data.label.orEmpty(),
         checked = checked,
         required = data.isRequired,
         modifier =

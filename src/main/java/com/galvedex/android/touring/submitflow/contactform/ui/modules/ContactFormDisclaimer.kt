@@ -54,8 +54,8 @@ fun ContactFormDisclaimer(
                 vertical = Constellation.size.spacing.default,
             )
             .testTag("TEST_TAG_CONTACT_FORM_DISCLAIMER"),
-        onClickUrl = remember(onIntent) { { url -> onIntent(ClickUrlIntent(url)) } },
-        onDisclaimer = { text ->
+        onLinkClick = remember(onIntent) { { url -> onIntent(ClickUrlIntent(url)) } },
+        onTooltipClick = { text ->
             dialogMessage = text
             showDialog = true
         },
@@ -66,8 +66,8 @@ fun ContactFormDisclaimer(
         ZgTourMessageDialog(
             title = null,
             message = dialogMessage,
-            messageTextStyle = Constellation.textStyle.bodySmall,
-            onDialogDismissed = { showDialog = false },
+            style = Constellation.textStyle.bodySmall,
+            onDismiss = { showDialog = false },
         )
     }
 }

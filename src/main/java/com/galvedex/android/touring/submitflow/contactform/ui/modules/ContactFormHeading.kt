@@ -36,10 +36,10 @@ fun ContactFormHeading(formData: LeadSubmitFormData) {
     }.let { stringResource(id = it) }
 
     SubmitFormHeading(
-        header = header,
-        subheader = subheader,
+        heading = header,
+        subheading = subheader,
         modifier = Modifier.testTag("TEST_TAG_CONTACT_FORM_HEADING"),
-        headerImage = headerImage,
-        headerImageContentDescription = headerImageContentDescription,
+        icon = headerImage,
+        iconContentDescription = headerImageContentDescription,
     )
 }

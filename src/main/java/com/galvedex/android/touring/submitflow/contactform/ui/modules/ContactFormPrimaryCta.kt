@@ -33,7 +33,7 @@ internal fun ContactFormPrimaryCta(
     }
     // The label falls back to submitButtonText when ctaButton or its label is null or empty.
     SubmitFlowCtaButtonCard(
-        autofillComposableData = SubmitFlowCtaButtonData(formData.ctaButton?.label?.takeIf { it.isNotEmpty() } ?: formData.submitButtonText, null, null),
+        data = SubmitFlowCtaButtonData(formData.ctaButton?.label?.takeIf { it.isNotEmpty() } ?: formData.submitButtonText, null, null),
         modifier = Modifier
             .padding(top = Constellation.size.spacing.default)
             .testTag("TEST_TAG_CONTACT_FORM_SUBMIT_BUTTON"),
