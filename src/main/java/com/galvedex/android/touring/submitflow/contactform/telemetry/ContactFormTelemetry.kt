@@ -11,31 +11,31 @@ import com.callano.android.touring.form.lead.submitter.ZgFormLeadSubmitterSource
 import com.callano.android.touring.telemetry.ZgTourTelemetryContract
 import com.callano.android.touring.telemetry.ZgTourTelemetryErrorReason
 import com.callano.android.touring.telemetry.ZgTourTelemetryErrorType
+import javax.inject.Inject
 
-class ContactFormTelemetry(
+class ContactFormTelemetry @Inject constructor(
     private val tourTelemetry: ZgTourTelemetryContract
 ) {
     /**
-     * Both stay null until initialize runs, so events logged earlier carry a null lead id and the
+     * Both stay null until initialize runs, so events logged earlier carry no lead id and the
      * finance impression sends null checkbox data.
      */
     private var leadId: String? = null
     private var financeCheckboxData: FinancingCheckboxData? = null
 
     /**
-     * A getter, so every read builds a new map holding the current leadId; callers can add entries
-     * to their copy without affecting later events.
+     * A getter, so every read builds a new map holding the current leadId, left out while it is
+     * null; callers can add entries to their copy without affecting later events.
      */
-    private val customData: HashMap<String, Any?>
-        get() = hashMapOf<String, Any?>(
-            "cfe-lead-id" to leadId,
+    private val customData: HashMap<String, Any>
+        get() = hashMapOf<String, Any>(
             "cfe-tour-feature" to "nsfContactForm",
             "cfe-lead-submission-source" to ZgFormLeadSubmitterSource.CONTACT_FORM
-        )
+        ).also { map -> leadId?.let { map["cfe-lead-id"] = it } }
 
     fun initialize(inputData: SubmitFlowInputData, moduleData: ContactFormModuleData) {
         // Any tour type without a ZgTourType match is sent as a null session tour type.
-        tourTelemetry.setSessionData(inputData.zpid, when (inputData.initialSubmitFlowStateData.tourType) {
+        tourTelemetry.setSessionData(inputData.zpid.id, when (inputData.initialSubmitFlowStateData.tourType) {
             SubmitFlowTourType.STANDARD -> ZgTourType.STANDARD
             SubmitFlowTourType.INSTANT -> ZgTourType.INSTANT
             SubmitFlowTourType.INSTANT_BOOK -> ZgTourType.INSTANT_BOOK
@@ -89,7 +89,7 @@ class ContactFormTelemetry(
     }
 
     fun logDisclaimerUrlClick(url: String) {
-        tourTelemetry.logDisclaimerHyperlinkClick(url = url)
+        tourTelemetry.logDisclaimerHyperlinkClick(dynamicUrl = url)
     }
 
     fun logLocalValidationSuccess() {
@@ -102,7 +102,7 @@ class ContactFormTelemetry(
      */
     fun logLocalValidationFailure(inputName: String) {
         tourTelemetry.logErrorEvent(
-            phase = "contactFormLeadSubmissionFailure",
+            eventName = "contactFormLeadSubmissionFailure",
             customData = customData,
             errorType = ZgTourTelemetryErrorType.CONTACT_FORM_LEAD_SUBMISSION_FAILURE,
             errorReason = when(inputName) {
@@ -118,11 +118,11 @@ class ContactFormTelemetry(
     fun logConnectivityError() {
         // The exception is only built to attach to the error event and is never thrown.
         tourTelemetry.logErrorEvent(
-            phase = "contactFormLeadSubmissionFailure",
+            eventName = "contactFormLeadSubmissionFailure",
             customData = customData,
             errorType = ZgTourTelemetryErrorType.CONTACT_FORM_LEAD_SUBMISSION_FAILURE,
             errorReason = ZgTourTelemetryErrorReason.NETWORK_IS_UNAVAILABLE,
-            throwable = RuntimeException("Network is unavailable")
+            originalException = RuntimeException("Network is unavailable")
         )
     }
 
