@@ -8,6 +8,7 @@ package com.callano.android.touring.compose.components
 
 import androidx.compose.foundation.text.KeyboardActions
 import androidx.compose.foundation.text.KeyboardOptions
+import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalFocusManager
@@ -26,10 +27,11 @@ import com.callano.android.touring.util.isComposePreviewEnvironment
 @Composable
 fun ZgTourInputFieldComposable(
     format: ZgTourInputFormat,
-    title: String,
+    label: String,
     modifier: Modifier = Modifier,
     value: TextFieldValue = TextFieldValue(),
     placeholder: String? = null,
+    isRequired: Boolean = false,
     isError: Boolean = false,
     enabled: Boolean = true,
     isLastField: Boolean = false,
@@ -81,7 +83,7 @@ fun ZgTourInputFieldComposable(
     )
 
     // A disabled field is also read-only, MESSAGE is the only multi-line format, and errorMessage
-    // is passed as helper text whether or not isError is set.
+    // is passed as helper text whether or not isError is set; isError also shows it as the error.
     OutlinedInputField(
         value = sanitizedValue,
         onValueChange = { newValue ->
@@ -91,15 +93,16 @@ fun ZgTourInputFieldComposable(
         modifier = modifier,
         enabled = enabled,
         readOnly = !enabled,
-        labelText = title,
-        placeholderText = placeholder,
+        label = label,
+        placeholder = placeholder?.let { { Text(it) } },
         visualTransformation = visualTransformation,
         keyboardOptions = keyboardOptions,
         keyboardActions = keyboardActions,
         singleLine = format != ZgTourInputFormat.MESSAGE,
         helperText = errorMessage,
         maxLength = maxLength,
-        hasError = isError
+        isRequired = isRequired,
+        errorText = errorMessage.takeIf { isError }
     )
 }
 
