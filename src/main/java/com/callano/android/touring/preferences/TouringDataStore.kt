@@ -11,8 +11,9 @@ import androidx.datastore.preferences.core.Preferences
 import com.galvedex.android.touring.gtacore.datastore.GenericSharedPreferences
 import com.galvedex.android.touring.gtacore.datastore.GtaCorePreferences
 import com.galvedex.android.touring.gtacore.datastore.GtaCoreStringPreferenceProperty
+import javax.inject.Inject
 
-class TouringDataStore(context: Context) : GtaCorePreferences(context.dataStore) {
+class TouringDataStore @Inject constructor(context: Context) : GtaCorePreferences(context.dataStore) {
     var cachedName by GtaCoreStringPreferenceProperty(key = KEY_CACHED_NAME)
     var cachedEmail by GtaCoreStringPreferenceProperty(key = KEY_CACHED_EMAIL)
     var cachedPhone by GtaCoreStringPreferenceProperty(key = KEY_CACHED_PHONE)

@@ -14,6 +14,8 @@ data class PropertyLeadSubmitFormInputData(
     val message: String?,
     val name: String?,
     val phoneNumber: String?,
+    val isCxnInZimForm: Boolean? = null,
+    val shareUserPhoneNumberWithAgent: Boolean? = null,
 ) : Parcelable {
 
     override fun describeContents(): Int {
@@ -34,6 +36,8 @@ data class PropertyLeadSubmitFormInputData(
         dest.writeString(message)
         dest.writeString(name)
         dest.writeString(phoneNumber)
+        dest.writeValue(isCxnInZimForm)
+        dest.writeValue(shareUserPhoneNumberWithAgent)
     }
 
     class Creator : Parcelable.Creator<PropertyLeadSubmitFormInputData> {
@@ -44,6 +48,8 @@ data class PropertyLeadSubmitFormInputData(
                 message = parcel.readString(),
                 name = parcel.readString(),
                 phoneNumber = parcel.readString(),
+                isCxnInZimForm = parcel.readValue(PropertyLeadSubmitFormInputData::class.java.classLoader) as Boolean?,
+                shareUserPhoneNumberWithAgent = parcel.readValue(PropertyLeadSubmitFormInputData::class.java.classLoader) as Boolean?,
             )
 
         override fun newArray(size: Int): Array<PropertyLeadSubmitFormInputData?> = arrayOfNulls(size)

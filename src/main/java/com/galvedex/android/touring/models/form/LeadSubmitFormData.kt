@@ -5,6 +5,7 @@ import android.os.Parcelable
 import com.galvedex.android.touring.models.CheckboxData.FinancingCheckboxData
 import com.galvedex.android.touring.models.CheckboxData.TcpaCheckboxData
 import com.galvedex.android.touring.models.TcpaDisclosureData
+import com.galvedex.android.submitflow.repo.models.SubmitFlowFieldSetData
 
 data class LeadSubmitFormData(
     val title: String,
@@ -19,7 +20,9 @@ data class LeadSubmitFormData(
     val financingCheckboxData: FinancingCheckboxData,
     val tcpaCheckboxData: TcpaCheckboxData?,
     val ctaButton: CtaButtonData?,
-    val tcpa: TcpaDisclosureData?
+    val tcpa: TcpaDisclosureData?,
+    val fieldSets: List<SubmitFlowFieldSetData>? = null,
+    val isCxnInZimForm: Boolean? = null,
 ) : Parcelable {
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
@@ -61,6 +64,8 @@ data class LeadSubmitFormData(
             parcel.writeInt(1)
             tcpa.writeToParcel(parcel, flags)
         }
+        parcel.writeList(fieldSets)
+        parcel.writeValue(isCxnInZimForm)
     }
 
     override fun describeContents(): Int {
@@ -92,7 +97,10 @@ data class LeadSubmitFormData(
                 FinancingCheckboxData.CREATOR.createFromParcel(parcel),
                 if (parcel.readInt() == 0) null else TcpaCheckboxData.CREATOR.createFromParcel(parcel),
                 if (parcel.readInt() == 0) null else CtaButtonData.createFromParcel(parcel),
-                if (parcel.readInt() == 0) null else TcpaDisclosureData.CREATOR.createFromParcel(parcel)
+                if (parcel.readInt() == 0) null else TcpaDisclosureData.CREATOR.createFromParcel(parcel),
+                @Suppress("UNCHECKED_CAST")
+                parcel.readArrayList(LeadSubmitFormData::class.java.classLoader) as List<SubmitFlowFieldSetData>?,
+                parcel.readValue(LeadSubmitFormData::class.java.classLoader) as Boolean?,
             )
         }
 

@@ -16,7 +16,8 @@ data class LeadSubmitFormInputFieldData(
     val isUserInputDisabled: Boolean,
     val value: String?,
     val numberOfLines: Int,
-    val maxCharacters: Int?
+    val maxCharacters: Int?,
+    val defaultSubmitValue: String? = null,
 ): Parcelable {
     override fun describeContents(): Int {
         return 0
@@ -47,6 +48,7 @@ data class LeadSubmitFormInputFieldData(
             dest.writeInt(1)
             dest.writeInt(maxCharacters)
         }
+        dest.writeString(defaultSubmitValue)
     }
 
     class Creator : Parcelable.Creator<LeadSubmitFormInputFieldData> {
@@ -70,7 +72,8 @@ data class LeadSubmitFormInputFieldData(
                 null
             } else {
                 parcel.readInt()
-            }
+            },
+            parcel.readString(),
         )
 
         override fun newArray(size: Int): Array<LeadSubmitFormInputFieldData?> = arrayOfNulls(size)

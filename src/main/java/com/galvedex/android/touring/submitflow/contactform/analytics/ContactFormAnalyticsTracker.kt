@@ -30,6 +30,7 @@ import com.galvedex.android.touring.models.ZgTourDisplayedFormData
 import com.galvedex.android.touring.models.ZgTourType
 import com.galvedex.android.touring.submitflow.contactform.ContactFormModuleData
 import com.galvedex.android.zganalytics.schema.v2.ContactRequestForm
+import javax.inject.Inject
 
 /**
  * Analytics tracker for the contact form module
@@ -39,7 +40,7 @@ import com.galvedex.android.zganalytics.schema.v2.ContactRequestForm
  * @property analyticsTracker The submit flow analytics tracker for clickstream tracking
  * @property analyticsContract The tour analytics contract
  */
-class ContactFormAnalyticsTracker(
+class ContactFormAnalyticsTracker @Inject constructor(
     private val analyticsTracker: SubmitFlowAnalyticsTracker,
     private val analyticsContract: TourAnalyticsContract
 ) {

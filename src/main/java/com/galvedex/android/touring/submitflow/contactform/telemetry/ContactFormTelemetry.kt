@@ -1,6 +1,9 @@
 package com.galvedex.android.touring.submitflow.contactform.telemetry
 
+import com.galvedex.android.submitflow.repo.models.LeadSubmitFormFinancingCheckboxFieldData
+import com.galvedex.android.submitflow.repo.models.SubmitFlowFormInputField
 import com.galvedex.android.submitflow.repo.models.SubmitFlowInputData
+import com.galvedex.android.submitflow.repo.models.SubmitFlowSwitchInputFieldData
 import com.galvedex.android.submitflow.repo.models.SubmitFlowTourType
 import com.galvedex.android.touring.models.CheckboxData.FinancingCheckboxData
 import com.galvedex.android.touring.models.ZgTourType
@@ -82,6 +85,34 @@ class ContactFormTelemetry @Inject constructor(
             ZgTourTelemetryErrorType.CONTACT_FORM_LEAD_SUBMISSION_FAILURE,
             ZgTourTelemetryErrorReason.CONTACT_FORM_TCPA_CONSENT_VALIDATION_FAILURE
         )
+    }
+
+    /**
+     * A checkbox or switch input of the form was shown; switch and financing inputs carry their
+     * input name.
+     */
+    fun logCheckboxImpression(inputField: SubmitFlowFormInputField) {
+        val inputName = when (inputField) {
+            is SubmitFlowSwitchInputFieldData -> inputField.inputName
+            is LeadSubmitFormFinancingCheckboxFieldData -> inputField.inputName
+            else -> null
+        }
+        val map = customData.apply {
+            inputName?.let { put("cfe-checkbox-input-name", it) }
+        }
+        tourTelemetry.logEvent("contactFormCheckboxImpression", map)
+    }
+
+    fun logCheckboxChecked(inputName: String, checked: Boolean) {
+        val map = customData.apply {
+            put("cfe-checkbox-input-name", inputName)
+            put("cfe-checkbox-state", if (checked) "checked" else "unchecked")
+        }
+        tourTelemetry.logEvent("contactFormCheckboxTap", map)
+    }
+
+    fun logHintImpression() {
+        logEvent("contactFormSharePhoneNumberHintImpression")
     }
 
     fun logDisclaimerImpression() {

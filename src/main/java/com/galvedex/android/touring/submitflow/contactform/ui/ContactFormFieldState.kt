@@ -5,7 +5,9 @@ import android.os.Parcelable
 
 data class ContactFormFieldState(
     val value: String,
-    val hasClientError: Boolean = false
+    val hasClientError: Boolean = false,
+    val clientErrorMessage: String? = null,
+    val serverErrorMessage: String? = null,
 ) : Parcelable {
     override fun describeContents() = 0
 
@@ -16,6 +18,8 @@ data class ContactFormFieldState(
         parcel.writeString(value)
         // The flag is stored as an int; any non-zero value reads back as true.
         parcel.writeInt(if (hasClientError) 1 else 0)
+        parcel.writeString(clientErrorMessage)
+        parcel.writeString(serverErrorMessage)
     }
 
     companion object {
@@ -24,7 +28,9 @@ data class ContactFormFieldState(
             override fun createFromParcel(parcel: Parcel): ContactFormFieldState {
                 return ContactFormFieldState(
                     value = parcel.readString()!!,
-                    hasClientError = parcel.readInt() != 0
+                    hasClientError = parcel.readInt() != 0,
+                    clientErrorMessage = parcel.readString(),
+                    serverErrorMessage = parcel.readString(),
                 )
             }
 

@@ -36,7 +36,9 @@ import com.galvedex.android.touring.submitflow.contactform.ui.viewmodel.InputFie
 import com.galvedex.android.touring.submitflow.contactform.ui.viewmodel.LaunchIntentAction
 import com.galvedex.android.touring.submitflow.contactform.ui.viewmodel.NavigateToNextModuleAction
 import com.galvedex.android.touring.submitflow.contactform.ui.viewmodel.PageViewIntent
+import com.galvedex.android.touring.submitflow.contactform.ui.viewmodel.NavigateToNextModulesAction
 import com.galvedex.android.touring.submitflow.contactform.ui.viewmodel.SubmitPageIntent
+import com.galvedex.android.touring.submitflow.contactform.ui.viewmodel.injectContactFormScreenViewModel
 import com.galvedex.android.touring.submitflow.ui.components.SubmitFlowPageLoadingIndicator
 import com.galvedex.android.touring.submitflow.ui.components.SubmitFlowToolbar
 import com.galvedex.android.touring.submitflow.ui.event.SubmitFlowEventHandler
@@ -44,7 +46,6 @@ import com.callano.android.touring.compose.components.ZgTourErrorDialog
 import com.callano.android.touring.compose.dimensions.getTourModuleHorizontalPadding
 import com.callano.android.touring.compose.mvi.finish
 import com.callano.android.touring.compose.mvi.OnActionData
-import tangle.viewmodel.compose.tangleViewModel
 
 /**
  * Wires the view model to the content and forwards its one-off actions to the flow's event handler
@@ -55,7 +56,7 @@ fun ContactFormScreen(
     moduleData: ContactFormModuleData,
     inputData: SubmitFlowInputData,
     eventHandler: SubmitFlowEventHandler,
-    viewModel: ContactFormScreenViewModel = tangleViewModel()
+    viewModel: ContactFormScreenViewModel = injectContactFormScreenViewModel(LocalActivity.current!!, moduleData, inputData)
 ) {
     val state by viewModel.stateData.collectAsState()
     val activity: Activity? = LocalActivity.current
@@ -75,6 +76,9 @@ fun ContactFormScreen(
         when (it) {
             is NavigateToNextModuleAction -> {
                 eventHandler.onEvent(it.event)
+            }
+            is NavigateToNextModulesAction -> {
+                it.events.forEach { event -> eventHandler.onEvent(event) }
             }
             is LaunchIntentAction -> {
                 // With no hosting activity, the intent is dropped without notice.
@@ -136,7 +140,7 @@ fun ContactFormScreenContent(
                 // sees the dismissal while the screen still exists.
                 SubmitFlowToolbar(
                     title = formData.title,
-                    onBackIconClicked = {
+                    onNavigationClick = {
                         onIntent(DismissPageIntent)
                         activity?.finish(0)
                     },
@@ -173,9 +177,9 @@ fun ContactFormScreenContent(
                 ContactFormDisclosure(formData)
                 ContactFormInputFields(
                     formData = formData,
-                    fieldStates = state.fieldStates,
-                    enabled = !state.isLoading(),
-                    onEditInputField = { inputField, string ->
+                    state = state.fieldStates,
+                    enabled = !state.isLoading,
+                    onValueChange = { inputField, string ->
                         onIntent(
                             InputFieldChangedIntent(
                                 inputField = inputField,
@@ -186,15 +190,15 @@ fun ContactFormScreenContent(
                 )
                 ContactFormPrimaryCta(
                     formData = formData,
-                    enabled = !state.isLoading(),
-                    onSubmitForm = onSubmitForm,
+                    enabled = !state.isLoading,
+                    onClick = onSubmitForm,
                 )
                 ContactFormCheckboxes(
                     formData = formData,
-                    financeConsent = state.isFinanceCheckboxChecked(),
-                    tcpaConsent = state.isTcpaCheckboxChecked(),
-                    showTcpaConsentError = state.isTcpaErrorVisible(),
-                    enabled = !state.isLoading(),
+                    financeChecked = state.isFinanceCheckboxChecked,
+                    tcpaChecked = state.isTcpaCheckboxChecked,
+                    showValidationError = state.isTcpaErrorVisible,
+                    enabled = !state.isLoading,
                     onIntent = onIntent,
                 )
                 ContactFormDisclaimer(formData, onIntent)
@@ -203,7 +207,7 @@ fun ContactFormScreenContent(
 
         // Drawn after the form inside the same surface, so it sits on top. Inputs, checkboxes and
         // the CTA are disabled for the same loading state.
-        if (state.isLoading()) {
+        if (state.isLoading) {
             SubmitFlowPageLoadingIndicator()
         }
 

@@ -6,6 +6,7 @@ import androidx.compose.runtime.internal.StabilityInferred
 import com.galvedex.android.submitflow.repo.models.error.SubmitFlowModuleError
 import com.galvedex.android.touring.models.form.LeadSubmitFormData
 import com.galvedex.android.touring.submitflow.contactform.INPUT_FIELD_KEYS
+import com.galvedex.android.touring.submitflow.contactform.ui.ContactFormCheckboxState
 import com.galvedex.android.touring.submitflow.contactform.ui.ContactFormFieldState
 import com.callano.android.gtacore.mvi.GtaCoreMviState
 import com.callano.android.touring.preferences.TouringDataStore
@@ -18,7 +19,8 @@ data class ContactFormScreenState(
     val isFinanceCheckboxChecked: Boolean = true,
     val isTcpaCheckboxChecked: Boolean = true,
     val isTcpaErrorVisible: Boolean = false,
-    val isLoading: Boolean = false
+    val isLoading: Boolean = false,
+    val checkboxStates: Map<String, ContactFormCheckboxState> = emptyMap(),
 ) : GtaCoreMviState, Parcelable {
 
     /**
@@ -51,6 +53,12 @@ data class ContactFormScreenState(
         dest.writeInt(if (isTcpaCheckboxChecked) 1 else 0)
         dest.writeInt(if (isTcpaErrorVisible) 1 else 0)
         dest.writeInt(if (isLoading) 1 else 0)
+
+        dest.writeInt(checkboxStates.size)
+        for ((key, value) in checkboxStates) {
+            dest.writeString(key)
+            dest.writeParcelable(value, flags)
+        }
     }
 
     class Creator : Parcelable.Creator<ContactFormScreenState> {
@@ -77,6 +85,12 @@ data class ContactFormScreenState(
             val isTcpaErrorVisible = parcel.readInt() != 0
             val isLoading = parcel.readInt() != 0
 
+            val checkboxStates = mutableMapOf<String, ContactFormCheckboxState>()
+            repeat(parcel.readInt()) {
+                val key = parcel.readString()!!
+                checkboxStates[key] = parcel.readParcelable(ContactFormScreenState::class.java.classLoader)!!
+            }
+
             // This cast is unchecked. A null key read from the parcel would stay in the map typed
             // as String.
             return ContactFormScreenState(
@@ -86,7 +100,8 @@ data class ContactFormScreenState(
                 isFinanceCheckboxChecked,
                 isTcpaCheckboxChecked,
                 isTcpaErrorVisible,
-                isLoading
+                isLoading,
+                checkboxStates
             )
         }
 

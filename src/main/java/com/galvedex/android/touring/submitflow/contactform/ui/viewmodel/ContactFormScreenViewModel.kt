@@ -129,7 +129,7 @@ class ContactFormScreenViewModel @AssistedInject constructor(
                 telemetry.logDisclaimerUrlClick(intent.url)
             }
             is PageViewIntent -> handlePageView(intent)
-            is DismissErrorIntent -> updateState { state -> state.copy(error = null) }
+            is DismissErrorIntent -> updateState { state -> state.copy(formError = null) }
             is RecipientProfileClickIntent -> launchUrl(intent.profileUrl)
             is RecipientPhoneClickIntent -> launchDialer(intent.phoneNumber)
         }
@@ -159,7 +159,7 @@ class ContactFormScreenViewModel @AssistedInject constructor(
 
     /**
      * This clears the server error only on the edited field. fieldStates is rebuilt from
-     * normalizedInputFields, so names absent from that list are dropped. Untouched fields keep
+     * inputFields, so names absent from that list are dropped. Untouched fields keep
      * their last state, or else start from the field's own value.
      */
     private fun updateInputField(intent: InputFieldChangedIntent) {
@@ -167,7 +167,7 @@ class ContactFormScreenViewModel @AssistedInject constructor(
             val field = intent.inputField
             it.copy(
                 formData = it.formData?.copy(
-                    normalizedInputFields = it.formData?.normalizedInputFields?.map { field ->
+                    inputFields = it.formData?.inputFields?.map { field ->
                         if (field.inputName == intent.inputField.inputName) {
                             field.copy(serverSideValidationErrorMessage = null)
                         } else {
@@ -175,7 +175,7 @@ class ContactFormScreenViewModel @AssistedInject constructor(
                         }
                     } ?: emptyList(),
                 ),
-                fieldStates = it.formData?.normalizedInputFields?.associate { inputField ->
+                fieldStates = it.formData?.inputFields?.associate { inputField ->
                     if (inputField.inputName == field.inputName) {
                         inputField.inputName to ContactFormFieldState(intent.value, serverErrorMessage = null)
                     } else {
@@ -202,12 +202,12 @@ class ContactFormScreenViewModel @AssistedInject constructor(
         updateState {
             it.copy(
                 formData = it.formData?.copy(
-                    normalizedInputFields = it.formData?.normalizedInputFields?.map {
+                    inputFields = it.formData?.inputFields?.map {
                         it.copy(serverSideValidationErrorMessage = null)
                     } ?: emptyList(),
                 ),
                 fieldStates = it.fieldStates.mapValues { (_, state) ->
-                    state.copy(hasError = false, clientErrorMessage = null, serverErrorMessage = null)
+                    state.copy(hasClientError = false, clientErrorMessage = null, serverErrorMessage = null)
                 },
             )
         }
@@ -216,7 +216,7 @@ class ContactFormScreenViewModel @AssistedInject constructor(
     /**
      * The order matters here. Errors are cleared before validation so that stale client and server
      * messages never survive a new attempt. Field values are cached only after validation passes.
-     * isSubmitting is set before the network call and is reset only by showGenericError or
+     * isLoading is set before the network call and is reset only by showGenericError or
      * updatePageState, so it stays set when navigation follows.
      */
     private fun submitForm(): Job = viewModelScope.launch {
@@ -224,7 +224,7 @@ class ContactFormScreenViewModel @AssistedInject constructor(
         if (!validateForm()) return@launch
         cacheFormFields()
 
-        updateState { it.copy(isSubmitting = true) }
+        updateState { it.copy(isLoading = true) }
 
         val formInputData = constructInputData()
         val nextScreen = submitFlowRepo.getSubmitFlowNextScreen(formInputData)
@@ -258,7 +258,7 @@ class ContactFormScreenViewModel @AssistedInject constructor(
     private fun constructInputData(): SubmitFlowInputData {
         val formData = state.formData
         val results = state.fieldStates.mapValues { it.value.value }
-        val message = formData?.normalizedInputFields?.firstOrNull { it.inputName == "message" }
+        val message = formData?.inputFields?.firstOrNull { it.inputName == "message" }
         val financeCheckboxField = formData?.fieldSets
             ?.flatMap { it.fields }
             ?.filterIsInstance<LeadSubmitFormFinancingCheckboxFieldData>()
@@ -282,7 +282,7 @@ class ContactFormScreenViewModel @AssistedInject constructor(
         }
         // Missing email, name or phone entries are sent as "".
         val submitValue = PropertyLeadSubmitFormInputData(
-            emailAddress = results["emailAddress"] ?: "",
+            email = results["emailAddress"] ?: "",
             financingCheckbox = checkboxData,
             message = results["message"]?.ifBlank { message?.defaultSubmitValue },
             name = results["name"] ?: "",
@@ -299,8 +299,8 @@ class ContactFormScreenViewModel @AssistedInject constructor(
                     else -> inputData.initialSubmitFlowStateData.requestSource
                 },
             ),
-            propertyLeadSubmitFormInputData = submitValue,
-            isSubmitted = true,
+            propertyLeadSubmitFormInput = submitValue,
+            isSubmitting = true,
         )
     }
 
@@ -311,7 +311,7 @@ class ContactFormScreenViewModel @AssistedInject constructor(
     private fun validateForm(): Boolean {
         val formData = state.formData ?: return false
 
-        val invalidInputs = formData.normalizedInputFields
+        val invalidInputs = formData.inputFields
             ?.filter { inputField ->
                 val fieldState = state.fieldStates[inputField.inputName]
                 val isInvalid = fieldState?.let { !inputField.isInputValid(it.value) } ?: false
@@ -327,7 +327,7 @@ class ContactFormScreenViewModel @AssistedInject constructor(
             telemetry.logTcpaUncheckedError()
         }
 
-        val errorMessages = formData.normalizedInputFields?.associate {
+        val errorMessages = formData.inputFields?.associate {
             it.inputName to it.clientSideValidationErrorMessage
         } ?: emptyMap()
 
@@ -336,10 +336,10 @@ class ContactFormScreenViewModel @AssistedInject constructor(
         if (showTcpaError || invalidInputs.isNotEmpty()) {
             updateState {
                 it.copy(
-                    showTcpaError = showTcpaError,
+                    isTcpaErrorVisible = showTcpaError,
                     fieldStates = it.fieldStates.mapValues { (name, state) ->
                         state.copy(
-                            hasError = name in invalidInputs,
+                            hasClientError = name in invalidInputs,
                             clientErrorMessage = if (name in invalidInputs) errorMessages[name] else null,
                         )
                     },
@@ -370,8 +370,8 @@ class ContactFormScreenViewModel @AssistedInject constructor(
     private fun updatePageState(moduleData: ContactFormModuleData) {
         updateState {
             it.copy(
-                isSubmitting = false,
-                error = moduleData.error,
+                isLoading = false,
+                formError = moduleData.error,
                 formData = moduleData.formData,
             )
         }
@@ -380,8 +380,8 @@ class ContactFormScreenViewModel @AssistedInject constructor(
     private fun showGenericError() {
         updateState {
             it.copy(
-                isSubmitting = false,
-                error = SubmitFlowModuleError(
+                isLoading = false,
+                formError = SubmitFlowModuleError(
                     isRecoverable = true,
                     message = "We're sorry, but we ran into an unexpected problem. Please try again.",
                     errorType = SubmitFlowModuleErrorType.UNKNOWN_ERROR,
@@ -396,7 +396,7 @@ class ContactFormScreenViewModel @AssistedInject constructor(
         requestSource: SubmitFlowRequestSource,
     ) {
         // For inline render, a submitted-only event goes first, carrying an empty module list,
-        // isSubmitted = false and the HDP_INLINE_RENDER source. The real navigation event follows
+        // isSubmitting = false and the HDP_INLINE_RENDER source. The real navigation event follows
         // it.
         val isInlineRender = requestSource == SubmitFlowRequestSource.HDP_INLINE_RENDER
         val actions = buildList {
@@ -404,7 +404,8 @@ class ContactFormScreenViewModel @AssistedInject constructor(
                 add(
                     SubmitFlowNextModulesEvent(
                         inputData = inputData.toInlineRenderInputData(),
-                        moduleData = emptyList(),
+                        modules = emptyList(),
+                        isQueryRequired = false,
                         emitSubmittedEventOnly = true,
                     ),
                 )
@@ -412,7 +413,8 @@ class ContactFormScreenViewModel @AssistedInject constructor(
             add(
                 SubmitFlowNextModulesEvent(
                     inputData = inputData,
-                    moduleData = modules,
+                    modules = modules,
+                    isQueryRequired = false,
                     emitSubmittedEventOnly = false,
                     isInlineRender = isInlineRender,
                 ),
@@ -430,7 +432,7 @@ class ContactFormScreenViewModel @AssistedInject constructor(
     private fun onTcpaCheckboxChecked(isChecked: Boolean) {
         telemetry.logTcpaCheckboxTap(isChecked)
         // Any tap hides the TCPA error, whether it checks or unchecks the box.
-        updateState { it.copy(showTcpaError = false, isTcpaCheckboxChecked = isChecked) }
+        updateState { it.copy(isTcpaErrorVisible = false, isTcpaCheckboxChecked = isChecked) }
     }
 
     private fun logErrors(nextScreen: SubmitFlowNextModulesResult) {
@@ -449,7 +451,7 @@ class ContactFormScreenViewModel @AssistedInject constructor(
             initialSubmitFlowStateData = initialSubmitFlowStateData.copy(
                 requestSource = SubmitFlowRequestSource.HDP_INLINE_RENDER,
             ),
-            isSubmitted = false,
+            isSubmitting = false,
         )
 
     companion object {
@@ -465,11 +467,11 @@ class ContactFormScreenViewModel @AssistedInject constructor(
             savedStateHandle.get<ContactFormScreenState>("ContactFormScreenState")
                 ?: ContactFormScreenState(
                     formData = moduleData.formData,
-                    error = moduleData.error,
+                    formError = moduleData.error,
                     isFinanceCheckboxChecked = moduleData.formData.financingCheckboxData.isCheckboxChecked,
                     isTcpaCheckboxChecked = moduleData.formData.tcpaCheckboxData?.isCheckedInitialState ?: true,
-                    isSubmitting = false,
-                    fieldStates = moduleData.formData.normalizedInputFields?.associate { inputField ->
+                    isLoading = false,
+                    fieldStates = moduleData.formData.inputFields?.associate { inputField ->
                         inputField.inputName to ContactFormFieldState(
                             value = (
                                 if (moduleData.formData.isCxnInZimForm == true) {
