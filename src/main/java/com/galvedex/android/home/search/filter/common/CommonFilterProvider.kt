@@ -77,7 +77,7 @@ interface CommonFilterProvider {
     @Composable
     fun BuildSelectableCardList(
         style: TextStyle,
-        title: String,
+        title: String?,
         columnCount: Int,
         items: List<SelectableCardFilterItem>,
         modifier: Modifier
@@ -142,7 +142,7 @@ interface CommonFilterProvider {
         modifier: Modifier,
         title: String,
         text: AnnotatedString,
-        contentDescription: String,
+        contentDescription: String?,
         isSelected: Boolean,
         onClick: (Int) -> Unit
     )
@@ -159,7 +159,7 @@ interface CommonFilterProvider {
 
     @Composable
     fun BuildCheckboxFilterList(
-        title: String,
+        title: String?,
         items: List<CheckboxFilterItem>,
         modifier: Modifier,
         isExpanded: Boolean,
@@ -183,26 +183,26 @@ interface CommonFilterProvider {
     @Composable
     fun BuildSavedSearchName(
         modifier: Modifier,
-        name: String,
+        name: String?,
         onFocusChange: (HomesFilterFocusChangeEvent) -> Unit,
         onEditTextUpdate: (HomesFilterEditTextUpdate) -> Unit
     )
 
     /**
      * selectedIndex is a position in options, and onSelect reports the newly chosen position.
-     * Helper and error texts are both required strings.
+     * The title, helper and error texts may be null.
      */
     @Composable
     fun BuildDropdownSpinner(
         options: List<String>,
         modifier: Modifier,
         selectedIndex: Int,
-        title: String,
+        title: String?,
         description: String,
         isEnabled: Boolean,
-        helperText: String,
-        errorText: String,
-        contentDescription: String,
+        helperText: String?,
+        errorText: String?,
+        contentDescription: String?,
         onSelect: (Int) -> Unit
     )
 

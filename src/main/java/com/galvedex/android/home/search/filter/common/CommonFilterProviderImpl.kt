@@ -11,6 +11,7 @@ package com.galvedex.android.home.search.filter.common
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.unit.Dp
@@ -203,9 +204,9 @@ class CommonFilterProviderImpl @Inject constructor(
         // matched to the right parameters.
         CommuteFilter(
             state = state,
-            onTextChanged = onTextChanged,
-            onCommuteLocationUpdated = onCommuteLocationUpdated,
-            onMenuItemSelected = onMenuItemSelected,
+            onSearchQueryUpdate = onTextChanged,
+            onCommuteLocationUpdate = onCommuteLocationUpdated,
+            onMenuUpdate = onMenuItemSelected,
         )
     }
 
@@ -238,8 +239,8 @@ class CommonFilterProviderImpl @Inject constructor(
         // separate callbacks.
         SchoolFilters(
             state = state,
-            onFilterToggled = onFilterToggled,
-            onMenuItemSelected = onMenuItemSelected,
+            onToggleUpdate = onFilterToggled,
+            onMenuUpdate = onMenuItemSelected,
         )
     }
 
@@ -260,9 +261,8 @@ class CommonFilterProviderImpl @Inject constructor(
         modifier: Modifier,
         testTagString: String?,
     ) {
-        // The nullable testTagString goes to FilterLabel's named testTag parameter, so a null
-        // reaches the label unchanged.
-        FilterLabel(labelText, modifier, testTag = testTagString)
+        // A non-null testTagString tags the label; a null leaves the modifier unchanged.
+        FilterLabel(labelText, if (testTagString != null) modifier.testTag(testTagString) else modifier)
     }
 
     @Composable
@@ -359,10 +359,10 @@ class CommonFilterProviderImpl @Inject constructor(
         content: @Composable () -> Unit,
     ) {
         // onExpanded and onContracted are both no-argument lambdas passed by position, so
-        // reversing them would compile but invert the show/hide behaviour. maxCollapsedHeight
-        // limits the content while it is collapsed.
+        // reversing them would compile but invert the show/hide behaviour. The component takes
+        // collapsed, the opposite of expanded.
         ShowHideFilterContent(
-            expanded,
+            !expanded,
             onExpanded,
             onContracted,
             maxCollapsedHeight,
@@ -384,19 +384,18 @@ class CommonFilterProviderImpl @Inject constructor(
         helperText: String?,
         onMenuUpdated: (Int) -> Unit,
     ) {
-        // The first four arguments go by position and the rest by name. Both selectedIndex and
-        // selectedValue are forwarded, and the callback receives the chosen index as an Int.
+        // The first three arguments go by position and the rest by name. The spinner shows the
+        // value at selectedIndex, and the callback receives the chosen index as an Int.
         DropdownSpinner(
             values,
             modifier,
             selectedIndex,
-            selectedValue,
             label = label,
+            descriptionPrefix = prefix.orEmpty(),
+            hint = error,
+            subHint = helperText,
             enabled = enabled,
-            prefix = prefix,
-            error = error,
-            helperText = helperText,
-            onMenuUpdated = onMenuUpdated,
+            onSelect = onMenuUpdated,
         )
     }
 

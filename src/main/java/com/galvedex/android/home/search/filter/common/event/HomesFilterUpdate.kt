@@ -39,6 +39,7 @@ interface HomesFilterUpdate {
         data class VirtualTour(override val isSelected: Boolean) : HomesFilterToggleUpdate
         data class Showcase(override val isSelected: Boolean) : HomesFilterToggleUpdate
         data class SingleStory(override val isSelected: Boolean) : HomesFilterToggleUpdate
+        data class BedroomsExactMatch(override val isSelected: Boolean) : HomesFilterToggleUpdate
         data class OpenHouse(override val isSelected: Boolean) : HomesFilterToggleUpdate
         data class TourScheduling(override val isSelected: Boolean) : HomesFilterToggleUpdate
         data class ShowHighSchools(override val isSelected: Boolean) : HomesFilterToggleUpdate
@@ -73,6 +74,7 @@ interface HomesFilterUpdate {
          */
         data class MinPriceInput(override val min: Int, override val max: Int, override val monthly: Boolean) : PriceInput(min, max, monthly)
         data class MaxPriceInput(override val min: Int, override val max: Int, override val monthly: Boolean) : PriceInput(min, max, monthly)
+        data class PriceSlider(override val min: Int, override val max: Int) : HomesFilterSliderUpdate
     }
 
     sealed interface HomesFilterSliderPercentageUpdate : HomesFilterUpdate {
@@ -98,6 +100,7 @@ interface HomesFilterUpdate {
         data class MaxCommuteTime(override val selectedIndex: Int) : HomesFilterMenuUpdate, HomesFilterCommuteParamUpdate
         data class TimeOfDay(override val selectedIndex: Int) : HomesFilterMenuUpdate, HomesFilterCommuteParamUpdate
         data class TravelMode(override val selectedIndex: Int) : HomesFilterMenuUpdate, HomesFilterCommuteParamUpdate
+        data class BedroomsMenu(override val selectedIndex: Int, val isExactMatch: Boolean) : HomesFilterMenuUpdate
     }
 
     /**

@@ -267,6 +267,16 @@ public class PriceFilter extends FrameLayout implements RangeSeekBar.OnSeekBarRa
         }
     }
 
+    public void showPriceLabel(boolean show) {
+        if (mFloatingBubble != null) {
+            mFloatingBubble.setVisibility(show ? View.VISIBLE : View.INVISIBLE);
+        }
+    }
+
+    public void refresh() {
+        setFloatPadding();
+    }
+
     /**
      * Called when the range seek bar has changed values
      * @param bar then range seekbar that has changed values

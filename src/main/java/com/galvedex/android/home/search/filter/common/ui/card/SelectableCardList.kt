@@ -22,11 +22,11 @@ import com.galvedex.android.home.search.filter.common.state.SelectableCardFilter
  */
 @Composable
 fun SelectableCardList(
-    modifier: Modifier,
-    title: String?,
+    modifier: Modifier = Modifier,
+    title: String? = null,
     items: List<SelectableCardFilterItem>,
-    cardsPerRow: Int,
-    titleTextStyle: TextStyle,
+    cardsPerRow: Int = 2,
+    titleTextStyle: TextStyle = Constellation.textStyle.bodyBold,
 ) {
     Column(
         modifier = modifier,

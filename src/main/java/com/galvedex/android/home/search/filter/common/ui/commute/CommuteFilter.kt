@@ -158,9 +158,9 @@ fun CommuteFilter(
             },
         )
         ShowHideFilterContent(
-            showMore = showMore,
-            onHideMoreClick = { showMore = false },
-            onShowMoreClick = { showMore = true },
+            collapsed = !showMore,
+            onExpanded = { showMore = true },
+            onContracted = { showMore = false },
             testTag = "CommuteFilter - ShowMoreText",
         ) {
             // The callback receives the selected option's position. Options are listed in enum
@@ -183,8 +183,8 @@ private fun CollapsedCommuteContent(
         FilterLabel(travelModeLabel)
         Row(horizontalArrangement = Arrangement.Start, verticalAlignment = Alignment.Top) {
             ExposedDropdown(
-                options = CommuteTravelMode.entries.map { it.label },
-                content = CommuteTravelMode.entries[state.travelModeIndex].label,
+                values = CommuteTravelMode.entries.map { it.label },
+                value = CommuteTravelMode.entries[state.travelModeIndex].label,
                 modifier = Modifier.fillMaxWidth().semantics(mergeDescendants = false) {
                     testTag = travelModeLabel.spinnerTag()
                     // Reads the label followed by the current value, so the control announces
@@ -193,7 +193,7 @@ private fun CollapsedCommuteContent(
                         "${travelModeLabel}, ${CommuteTravelMode.entries[state.travelModeIndex].label}"
                 },
                 label = null,
-                error = null,
+                isError = false,
             ) { index, _ ->
                 onMenuUpdate(TravelMode(index))
             }
@@ -202,15 +202,15 @@ private fun CollapsedCommuteContent(
         FilterLabel(timeOfDayLabel)
         Row(horizontalArrangement = Arrangement.Start, verticalAlignment = Alignment.Top) {
             ExposedDropdown(
-                options = CommuteTimeOfDay.entries.map { it.label },
-                content = CommuteTimeOfDay.entries[state.timeOfDayIndex].label,
+                values = CommuteTimeOfDay.entries.map { it.label },
+                value = CommuteTimeOfDay.entries[state.timeOfDayIndex].label,
                 modifier = Modifier.fillMaxWidth().semantics(mergeDescendants = false) {
                     testTag = timeOfDayLabel.spinnerTag()
                     contentDescription =
                         "${timeOfDayLabel}, ${CommuteTimeOfDay.entries[state.timeOfDayIndex].label}"
                 },
                 label = null,
-                error = null,
+                isError = false,
             ) { index, _ ->
                 onMenuUpdate(TimeOfDay(index))
             }
@@ -219,8 +219,8 @@ private fun CollapsedCommuteContent(
         FilterLabel(travelTimeLabel)
         Row(horizontalArrangement = Arrangement.Start, verticalAlignment = Alignment.Top) {
             ExposedDropdown(
-                options = CommuteTravelTime.entries.map { it.label },
-                content = CommuteTravelTime.entries[state.maxTravelTimeIndex].label,
+                values = CommuteTravelTime.entries.map { it.label },
+                value = CommuteTravelTime.entries[state.maxTravelTimeIndex].label,
                 modifier = Modifier
                     .fillMaxWidth()
                     .padding(vertical = Constellation.size.spacing.tighter)
@@ -230,7 +230,7 @@ private fun CollapsedCommuteContent(
                             "${travelTimeLabel}, ${CommuteTravelTime.entries[state.maxTravelTimeIndex].label}"
                     },
                 label = null,
-                error = null,
+                isError = false,
             ) { index, _ ->
                 onMenuUpdate(MaxCommuteTime(index))
             }

@@ -49,7 +49,7 @@ fun BedroomsMenuFilter(
         // When an option is chosen, the callback passes it along with the exact-match flag as it
         // stands at that moment.
         ToggleGroupFilter(
-            items = optionsWithMinOnly.map {
+            values = optionsWithMinOnly.map {
                 // With exact match on, each option uses its plain description. Otherwise it uses
                 // its min-only description.
                 val id = if (exactMatchState) {
@@ -60,13 +60,13 @@ fun BedroomsMenuFilter(
                 stringResource(id)
             },
             modifier = Modifier.padding(horizontal = Constellation.size.spacing.default),
-            header = if (state.showInBottomSheet) {
+            title = if (state.showInBottomSheet) {
                 null
             } else {
                 stringResource(R.string.home_filter_bedrooms_text)
             },
             state = state,
-            onSelectedChange = { onMenuUpdate(HomesFilterUpdate.HomesFilterMenuUpdate.BedroomsMenu(it, exactMatchState)) }
+            onSelect = { onMenuUpdate(HomesFilterUpdate.HomesFilterMenuUpdate.BedroomsMenu(it, exactMatchState)) }
         )
 
         // Exact matched checkbox

@@ -93,7 +93,7 @@ fun ViewsFilter(
             // The item list is rebuilt on each recomposition of this content, so the checked flags
             // always reflect the current state.
             SelectableCardList(
-                viewItems = getSelectableCardListViewItems(
+                items = getSelectableCardListViewItems(
                     state = state,
                     onFilterToggled = onFilterToggled
                 ),
@@ -103,7 +103,7 @@ fun ViewsFilter(
 }
 
 /**
- * Composable because it calls stringResource and remember. Each onChecked lambda is remembered
+ * Composable because it calls stringResource and remember. Each onToggle lambda is remembered
  * with onFilterToggled as its key, so the same instance is reused until the caller passes a new
  * callback. The list always holds the same four cards in the same order, which keeps these
  * remember calls at stable positions.
@@ -114,40 +114,40 @@ private fun getSelectableCardListViewItems(
     onFilterToggled: (HomesFilterUpdate.HomesFilterToggleUpdate) -> Unit
 ): List<SelectableCardFilterItem> = listOf(
     SelectableCardFilterItem(
-        value = stringResource(BaseR.string.master_city),
+        title = stringResource(BaseR.string.master_city),
         icon = R.drawable.ic_cn_buildings_filled,
-        isChecked = state.isCityChecked,
-        onChecked = remember(onFilterToggled) {
+        selected = state.isCityChecked,
+        onToggle = remember(onFilterToggled) {
             { isChecked ->
                 onFilterToggled(HomesFilterUpdate.HomesFilterToggleUpdate.CityView(isChecked))
             }
         },
     ),
     SelectableCardFilterItem(
-        value = stringResource(BaseR.string.master_mountain),
+        title = stringResource(BaseR.string.master_mountain),
         icon = R.drawable.ic_cn_trees_filled,
-        isChecked = state.isMountainChecked,
-        onChecked = remember(onFilterToggled) {
+        selected = state.isMountainChecked,
+        onToggle = remember(onFilterToggled) {
             { isChecked ->
                 onFilterToggled(HomesFilterUpdate.HomesFilterToggleUpdate.MountainView(isChecked))
             }
         },
     ),
     SelectableCardFilterItem(
-        value = stringResource(BaseR.string.master_park),
+        title = stringResource(BaseR.string.master_park),
         icon = R.drawable.ic_cn_tree_bench_filled,
-        isChecked = state.isParkChecked,
-        onChecked = remember(onFilterToggled) {
+        selected = state.isParkChecked,
+        onToggle = remember(onFilterToggled) {
             { isChecked ->
                 onFilterToggled(HomesFilterUpdate.HomesFilterToggleUpdate.ParkView(isChecked))
             }
         },
     ),
     SelectableCardFilterItem(
-        value = stringResource(BaseR.string.master_water),
+        title = stringResource(BaseR.string.master_water),
         icon = R.drawable.ic_cn_beach_filled,
-        isChecked = state.isWaterChecked,
-        onChecked = remember(onFilterToggled) {
+        selected = state.isWaterChecked,
+        onToggle = remember(onFilterToggled) {
             { isChecked ->
                 onFilterToggled(HomesFilterUpdate.HomesFilterToggleUpdate.WaterView(isChecked))
             }
