@@ -162,9 +162,9 @@ interface CommonFilterProvider {
         title: String?,
         items: List<CheckboxFilterItem>,
         modifier: Modifier,
-        isExpanded: Boolean,
-        showTitle: Boolean,
-        isEnabled: Boolean
+        isExpanded: Boolean = true,
+        showTitle: Boolean = true,
+        isEnabled: Boolean = true
     )
 
     /**
@@ -189,21 +189,21 @@ interface CommonFilterProvider {
     )
 
     /**
-     * selectedIndex is a position in options, and onSelect reports the newly chosen position.
-     * The title, helper and error texts may be null.
+     * selectedIndex is a position in values, and onMenuUpdated reports the newly chosen position.
+     * The label, prefix, error and helper texts may be null.
      */
     @Composable
     fun BuildDropdownSpinner(
-        options: List<String>,
+        values: List<String>,
         modifier: Modifier,
         selectedIndex: Int,
-        title: String?,
-        description: String,
-        isEnabled: Boolean,
-        helperText: String?,
-        errorText: String?,
-        contentDescription: String?,
-        onSelect: (Int) -> Unit
+        selectedValue: String? = null,
+        label: String? = null,
+        enabled: Boolean = true,
+        prefix: String? = null,
+        error: String? = null,
+        helperText: String? = null,
+        onMenuUpdated: (Int) -> Unit
     )
 
     /**
@@ -313,16 +313,19 @@ interface CommonFilterProvider {
     )
 
     /**
-     * The caller owns isExpanded, and onShow and onHide only request a change. Height is given as
-     * Dp, and content is a composable slot.
+     * The caller owns collapsed, and onExpanded and onContracted only request a change. Null
+     * show-more and show-less texts use the default labels. paddingTop is given as Dp, and content
+     * is a composable slot.
      */
     @Composable
     fun BuildShowHideFilterContent(
-        isExpanded: Boolean,
-        onShow: () -> Unit,
-        onHide: () -> Unit,
-        height: Dp,
-        title: String,
+        collapsed: Boolean,
+        onExpanded: () -> Unit,
+        onContracted: () -> Unit,
+        showMoreText: String?,
+        showLessText: String?,
+        paddingTop: Dp,
+        testTag: String,
         content: @Composable () -> Unit
     )
 }

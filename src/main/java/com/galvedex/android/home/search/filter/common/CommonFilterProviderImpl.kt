@@ -351,22 +351,25 @@ class CommonFilterProviderImpl @Inject constructor(
 
     @Composable
     override fun BuildShowHideFilterContent(
-        expanded: Boolean,
+        collapsed: Boolean,
         onExpanded: () -> Unit,
         onContracted: () -> Unit,
-        maxCollapsedHeight: Dp,
+        showMoreText: String?,
+        showLessText: String?,
+        paddingTop: Dp,
         testTag: String,
         content: @Composable () -> Unit,
     ) {
         // onExpanded and onContracted are both no-argument lambdas passed by position, so
-        // reversing them would compile but invert the show/hide behaviour. The component takes
-        // collapsed, the opposite of expanded.
+        // reversing them would compile but invert the show/hide behaviour.
         ShowHideFilterContent(
-            !expanded,
+            collapsed,
             onExpanded,
             onContracted,
-            maxCollapsedHeight,
+            paddingTop,
             testTag,
+            showMoreText,
+            showLessText,
             content,
         )
     }
@@ -377,7 +380,7 @@ class CommonFilterProviderImpl @Inject constructor(
         modifier: Modifier,
         selectedIndex: Int,
         selectedValue: String?,
-        label: String,
+        label: String?,
         enabled: Boolean,
         prefix: String?,
         error: String?,

@@ -95,8 +95,8 @@ internal class ForSaleFilterScreenImpl @Inject constructor(
         // with(state) lets homeTypes resolve to state.homeTypes.
         with(state) {
             ForSaleHomeTypeFilters(
-                homeTypes = homeTypes,
-                commonFilterProvider = commonFilterProvider,
+                state = homeTypes,
+                provider = commonFilterProvider,
             ) { onUiEvent(HomesFilterUiEvent.OnFilterUpdated(it)) }
         }
     }
@@ -112,10 +112,10 @@ internal class ForSaleFilterScreenImpl @Inject constructor(
             // Tab changes and filter changes both go out as OnFilterUpdated, so the receiver
             // cannot tell them apart by event type.
             ListingTypeFilterInBottomSheet(
-                listingTypes = this,
-                commonFilterProvider = commonFilterProvider,
+                state = this,
+                provider = commonFilterProvider,
                 onTabUpdate = { onUiEvent(HomesFilterUiEvent.OnFilterUpdated(it)) },
-                onFilterUpdate = { onUiEvent(HomesFilterUiEvent.OnFilterUpdated(it)) }
+                onToggleUpdate = { onUiEvent(HomesFilterUiEvent.OnFilterUpdated(it)) }
             )
         }
     }
@@ -129,7 +129,7 @@ internal class ForSaleFilterScreenImpl @Inject constructor(
         // OnFilterUpdated.
         with(state.forSalePaymentFiltersState) {
             ForSalePaymentFilters(
-                state = this,
+                forSalePaymentFiltersState = this,
                 commonFilterProvider = commonFilterProvider,
                 onUiEvent = onUiEvent,
             )
@@ -160,6 +160,7 @@ internal class ForSaleFilterScreenImpl @Inject constructor(
         commonFilterProvider.BuildBathroomsFilter(
             Modifier.padding(horizontal = Constellation.size.spacing.default),
             state.coreFilters.bathroomsMenu,
+            false,
             {
                 onUiEvent(HomesFilterUiEvent.OnFilterUpdated(it))
             },
@@ -175,10 +176,10 @@ internal class ForSaleFilterScreenImpl @Inject constructor(
         // that case.
         commonFilterProvider.BuildSeniorLivingFilter(
             modifier = Modifier,
-            menu = state.moreFilters.seniorLivingFilter ?: MenuFilterState(),
+            state = state.moreFilters.seniorLivingFilter ?: MenuFilterState(),
             // Impression events are not tracked from the bottom sheet
             onImpressionEvent = {},
-            onFilterUpdate = {
+            onRadioButtonUpdate = {
                 onUiEvent(HomesFilterUiEvent.OnFilterUpdated(it))
             },
         )
@@ -192,12 +193,12 @@ internal class ForSaleFilterScreenImpl @Inject constructor(
         // The HOA sheet reads from the payment filters state, the same hoaFees the payment sheet
         // shows, so both sheets edit one value.
         CollapsedHoaFeesContent(
-            hoaFees = state.forSalePaymentFiltersState.hoaFees,
-            commonFilterProvider = commonFilterProvider,
-            onMenuUpdate = {
+            state = state.forSalePaymentFiltersState.hoaFees,
+            provider = commonFilterProvider,
+            onMenuItemSelected = {
                 onUiEvent(HomesFilterUiEvent.OnFilterUpdated(it))
             },
-            onToggleUpdate = {
+            onFilterToggled = {
                 onUiEvent(HomesFilterUiEvent.OnFilterUpdated(it))
             },
         )
@@ -268,9 +269,9 @@ internal class ForSaleFilterScreenImpl @Inject constructor(
         // parking spots menu.
         with(state.amenitiesFilters.basementFilters) {
             BasementFilters(
-                basementFilters = this,
-                commonFilterProvider = commonFilterProvider,
-                onFilterUpdate = { onUiEvent(HomesFilterUiEvent.OnFilterUpdated(it)) },
+                state = this,
+                provider = commonFilterProvider,
+                onToggle = { onUiEvent(HomesFilterUiEvent.OnFilterUpdated(it)) },
             )
         }
     }
@@ -326,9 +327,9 @@ internal class ForSaleFilterScreenImpl @Inject constructor(
         // The views filter shows its description in this bottom sheet.
         commonFilterProvider.BuildViewsFilter(
             modifier = Modifier,
-            menu = state.viewsCard,
-            showsDescription = true,
-            onFilterUpdate = { onUiEvent(HomesFilterUiEvent.OnFilterUpdated(it)) },
+            state = state.viewsCard,
+            isEnabled = true,
+            onToggleUpdate = { onUiEvent(HomesFilterUiEvent.OnFilterUpdated(it)) },
         )
     }
 

@@ -29,6 +29,8 @@ fun ShowHideFilterContent(
     onContracted: () -> Unit,
     paddingTop: Dp = ConstellationTheme.dimen.spacingSmall,
     testTag: String = "",
+    showMoreText: String? = null,
+    showLessText: String? = null,
     content: @Composable () -> Unit
 ) {
     val state = if (collapsed) {
@@ -49,8 +51,8 @@ fun ShowHideFilterContent(
                 toggleableState = if (collapsed) ToggleableState.Off else ToggleableState.On
             }
             .fillMaxWidth(),
-        stringResource(id = R.string.homes_filter_show_more),
-        stringResource(id = R.string.homes_filter_show_less)
+        showMoreText ?: stringResource(id = R.string.homes_filter_show_more),
+        showLessText ?: stringResource(id = R.string.homes_filter_show_less)
     ) {
         // Content is not composed while collapsed, so any remembered state inside it that is not
         // hoisted is lost each time the section contracts.

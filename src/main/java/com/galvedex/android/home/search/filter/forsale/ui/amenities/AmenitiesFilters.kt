@@ -47,7 +47,7 @@ fun AmenitiesFilters(
         horizontalAlignment = Alignment.Start
     ) {
         FilterSectionLabel(
-            text = stringResource(id = R.string.homes_filter_amenities_text),
+            labelText = stringResource(id = R.string.homes_filter_amenities_text),
             modifier = Modifier.padding(start = spacing)
         )
 
@@ -55,7 +55,7 @@ fun AmenitiesFilters(
 
         OtherAmenitiesCardFilter(
             modifier = Modifier.padding(horizontal = spacing, vertical = 0.dp),
-            filter = state.otherAmenities,
+            filter = state,
             provider = provider,
             onEvent = onEvent
         )
@@ -66,8 +66,8 @@ fun AmenitiesFilters(
         // provider is null, while the separators around it are still drawn.
         if (provider != null) provider.BuildParkingSpotsFilter(
             modifier = Modifier.padding(horizontal = spacing, vertical = 0.dp),
-            homesFilterSelectionMenuModel = state.parkingSpotsMenu,
-            onEvent = remember(onEvent) {
+            state = state.parkingSpotsMenu,
+            onUpdate = remember(onEvent) {
                 { update: HomesFilterUpdate.HomesFilterMenuUpdate -> onEvent(HomesFilterUiEvent.OnFilterUpdated(update)) }
             }
         )
@@ -75,9 +75,9 @@ fun AmenitiesFilters(
         separator()
 
         GarageFilter(
-            isGarageSelected = state.isGarageSelected,
+            hasGarage = state.isGarageSelected,
             provider = provider,
-            onEvent = remember(onEvent) {
+            onUpdate = remember(onEvent) {
                 { update: HomesFilterUpdate.HomesFilterToggleUpdate -> onEvent(HomesFilterUiEvent.OnFilterUpdated(update)) }
             }
         )
@@ -86,17 +86,17 @@ fun AmenitiesFilters(
         Spacer(Modifier.height(Constellation.size.spacing.layout.loose))
 
         LevelsFilter(
-            levelsFilter = state.levelsFilter,
+            state = state.levelsFilter,
             provider = provider,
-            onEvent = remember(onEvent) {
+            onUpdate = remember(onEvent) {
                 { update: HomesFilterUpdate.HomesFilterToggleUpdate -> onEvent(HomesFilterUiEvent.OnFilterUpdated(update)) }
             }
         )
 
         BasementFilters(
-            basementFilters = state.basementFilters,
+            state = state.basementFilters,
             provider = provider,
-            onEvent = remember(onEvent) {
+            onToggle = remember(onEvent) {
                 { update: HomesFilterUpdate.HomesFilterToggleUpdate -> onEvent(HomesFilterUiEvent.OnFilterUpdated(update)) }
             }
         )

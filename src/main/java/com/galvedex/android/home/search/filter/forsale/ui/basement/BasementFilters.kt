@@ -56,35 +56,31 @@ fun BasementFilters(
         val basement = CheckboxFilterItem(
             stringResource(id = R.string.home_filter_basement_text),
             state.isBasementChecked,
-            hideDivider = true,
             onCheckboxToggled = remember(onToggle) { { onToggle(HomesFilterUpdate.HomesFilterToggleUpdate.MustHaveBasement(it)) } }
         )
         // With a null provider nothing is drawn, since every build call below goes through it.
         provider?.BuildCheckboxFilter(
-            checkboxFilterItem = basement,
+            item = basement,
             modifier = Modifier.fillMaxWidth()
         )
         // In the bottom sheet the basement types list is always shown; elsewhere it goes through
         // the show/hide container driven by showMore.
         if (state.showInBottomSheet) {
             provider?.BuildCheckboxFilterList(
-                header = stringResource(id = R.string.home_filter_basement_types_text),
-                checkboxList = basementTypes,
-                modifier = Modifier.padding(top = Constellation.size.spacing.default),
-                clearAllDisabled = false,
-                roundCorners = false,
-                addBackgroundOutsideHeader = true
+                title = stringResource(id = R.string.home_filter_basement_types_text),
+                items = basementTypes,
+                modifier = Modifier.padding(top = Constellation.size.spacing.default)
             )
         } else {
             provider?.BuildShowHideFilterContent(
-                showContent = showMore.value,
-                onContractContent = remember { { showMore.value = false } },
-                onExpandContent = remember { { showMore.value = true } },
+                collapsed = !showMore.value,
+                onExpanded = remember { { showMore.value = true } },
+                onContracted = remember { { showMore.value = false } },
                 null,
                 null,
-                spacerTop = Constellation.size.spacing.default,
+                paddingTop = Constellation.size.spacing.default,
                 testTag = "BasementFilters - ShowMoreText",
-                alwaysVisibleComponent = {
+                content = {
                     Row(
                         verticalAlignment = Alignment.Top,
                         horizontalArrangement = Arrangement.Start
@@ -92,12 +88,9 @@ fun BasementFilters(
                         // No safe call is needed because this lambda is only passed when provider
                         // is non-null, so Kotlin treats it as non-null here.
                         provider.BuildCheckboxFilterList(
-                            header = stringResource(id = R.string.home_filter_basement_types_text),
-                            checkboxList = basementTypes,
-                            modifier = Modifier.padding(top = Constellation.size.spacing.default),
-                            clearAllDisabled = false,
-                            roundCorners = false,
-                            addBackgroundOutsideHeader = true
+                            title = stringResource(id = R.string.home_filter_basement_types_text),
+                            items = basementTypes,
+                            modifier = Modifier.padding(top = Constellation.size.spacing.default)
                         )
                     }
                 }

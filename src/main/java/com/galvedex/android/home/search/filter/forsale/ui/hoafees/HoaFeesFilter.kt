@@ -90,18 +90,14 @@ fun CollapsedHoaFeesContent(
             // Labels follow HoaFeeValue.entries order, and MaxHoaFees receives the position in
             // that list. Reordering the entries therefore changes what each index selects.
             BuildDropdownSpinner(
-                contentText = HoaFeeValue.entries.map { hoaFeeValue ->
+                values = HoaFeeValue.entries.map { hoaFeeValue ->
                     stringResource(id = hoaFeeValue.descriptionId)
                 },
                 modifier = Modifier.padding(horizontal = paddingStart),
-                headerText = if (!state.showInBottomSheet) { headerText } else null,
-                infoDescriptionText = stringResource(id = ForSaleR.string.home_filter_hoa_fee_constellation_hint),
-                useDialog = true,
-                informationDialogTitle = stringResource(ForSaleR.string.homes_filter_max_hoa_fee_info_dialog_title),
-                informationDialogBody = stringResource(ForSaleR.string.homes_filter_max_hoa_fee_info_dialog_text),
-                contentDescription = headerText,
+                label = if (!state.showInBottomSheet) { headerText } else null,
+                helperText = stringResource(id = ForSaleR.string.home_filter_hoa_fee_constellation_hint),
                 selectedIndex = state.selectedIndex,
-                onClick = remember(onMenuItemSelected){
+                onMenuUpdated = remember(onMenuItemSelected){
                     { index ->
                         onMenuItemSelected(MaxHoaFees(index))
                     }
@@ -117,9 +113,9 @@ fun CollapsedHoaFeesContent(
             if (provider != null) {
                 provider.BuildCheckboxFilter(
                     item = CheckboxFilterItem(
-                        contentText = stringResource(id = ForSaleR.string.home_filter_include_homes_with_incomplete_data),
+                        text = stringResource(id = ForSaleR.string.home_filter_include_homes_with_incomplete_data),
                         checked = state.isIncludeNoHoaFeesChecked,
-                        onCheckedChanged = remember(onFilterToggled){
+                        onCheckboxToggled = remember(onFilterToggled){
                             { isChecked ->
                                 onFilterToggled(IncludeNoHoaFees(isChecked))
                             }

@@ -43,9 +43,9 @@ fun ForSaleFilters(
     val divider: @Composable () -> Unit = { HorizontalLineDivider(Modifier.padding(vertical = filterSpace)) }
 
     ForSalePaymentFilters(
-        state = state.forSalePaymentFiltersState,
-        provider = provider,
-        onEvent = onEvent,
+        forSalePaymentFiltersState = state.forSalePaymentFiltersState,
+        commonFilterProvider = provider,
+        onUiEvent = onEvent,
     )
     divider.invoke()
 
@@ -54,8 +54,8 @@ fun ForSaleFilters(
     provider?.apply {
         BuildBedroomsRangeFilter(
             modifier = paddingModifier,
-            selectedBedrooms = state.coreFilters.bedroomsRange,
-            onBedroomsSelected = { onEvent(HomesFilterUiEvent.OnFilterUpdated(it)) },
+            state = state.coreFilters.bedroomsRange,
+            onUpdate = { onEvent(HomesFilterUiEvent.OnFilterUpdated(it)) },
         )
     }
     // Bedrooms and bathrooms are split by a spacer rather than a divider, so they read as one
@@ -65,16 +65,17 @@ fun ForSaleFilters(
     provider?.apply {
         BuildBathroomsFilter(
             modifier = paddingModifier,
-            selectedBathrooms = state.coreFilters.bathroomsMenu,
-            onBathroomsSelected = { onEvent(HomesFilterUiEvent.OnFilterUpdated(it)) },
+            state = state.coreFilters.bathroomsMenu,
+            isEnabled = false,
+            onUpdate = { onEvent(HomesFilterUiEvent.OnFilterUpdated(it)) },
         )
     }
     divider.invoke()
 
     ForSaleHomeTypeFilters(
-        homeTypes = state.homeTypes,
+        state = state.homeTypes,
         provider = provider,
-        onEvent = { onEvent(HomesFilterUiEvent.OnFilterUpdated(it)) },
+        onFilterToggle = { onEvent(HomesFilterUiEvent.OnFilterUpdated(it)) },
     )
     divider.invoke()
 
@@ -98,10 +99,10 @@ fun ForSaleFilters(
     provider?.apply {
         BuildKeywordSearchFilter(
             modifier = Modifier.padding(horizontal = contentPadding, vertical = 0.dp),
-            textFieldValue = state.keywords,
-            labelText = stringResource(R.string.homes_filter_keywords_placeholder_text),
-            onFocusChanged = { onEvent(HomesFilterUiEvent.OnFocusChange(it)) },
-            onTextChanged = { onEvent(HomesFilterUiEvent.OnFilterUpdated(it))},
+            state = state.keywords,
+            placeholder = stringResource(R.string.homes_filter_keywords_placeholder_text),
+            onFocusChange = { onEvent(HomesFilterUiEvent.OnFocusChange(it)) },
+            onEditTextUpdate = { onEvent(HomesFilterUiEvent.OnFilterUpdated(it))},
         )
     }
     divider.invoke()
@@ -109,14 +110,14 @@ fun ForSaleFilters(
     ListingDetailsFilters(
         state = state.listingDetailsFilters,
         provider = provider,
-        onEvent = onEvent,
+        onHomesTabUpdated = onEvent,
     )
     divider.invoke()
 
     MoreFilters(
         state = state.moreFilters,
         provider = provider,
-        onEvent = onEvent,
+        onUiEvent = onEvent,
     )
 }
 
@@ -142,8 +143,8 @@ private fun PropertyDetailFilters(
         provider?.apply {
             BuildHomeSizeFilter(
                 modifier = Modifier,
-                selectedSizeRange = state.coreFilters.homeSizeRange,
-                onSizeRangeSelected = { onEvent(HomesFilterUiEvent.OnFilterUpdated(it)) },
+                state = state.coreFilters.homeSizeRange,
+                onUpdate = { onEvent(HomesFilterUiEvent.OnFilterUpdated(it)) },
             )
         }
 
@@ -151,8 +152,8 @@ private fun PropertyDetailFilters(
         provider?.apply {
             BuildLotSizeFilter(
                 modifier = Modifier,
-                selectedLotSizeRange = state.coreFilters.lotSizeRange,
-                onLotSizeRangeSelected = { onEvent(HomesFilterUiEvent.OnFilterUpdated(it)) },
+                state = state.coreFilters.lotSizeRange,
+                onUpdate = { onEvent(HomesFilterUiEvent.OnFilterUpdated(it)) },
             )
         }
 
@@ -160,8 +161,8 @@ private fun PropertyDetailFilters(
         provider?.apply {
             BuildYearBuiltFilter(
                 modifier = Modifier,
-                selectedYearRange = state.coreFilters.yearBuiltRange,
-                onYearRangeSelected = { onEvent(HomesFilterUiEvent.OnFilterUpdated(it)) },
+                state = state.coreFilters.yearBuiltRange,
+                onUpdate = { onEvent(HomesFilterUiEvent.OnFilterUpdated(it)) },
             )
         }
     }

@@ -81,25 +81,25 @@ private fun CardHomeTypeFilters(
     // file uses the same pattern.
     val anyCheckBoxItem = SelectableCardFilterItem(
         title = stringResource(com.galvedex.android.ui.R.string.master_any),
-        iconRes = R.drawable.ic_cn_bedroom_filled,
-        isChecked = state.isAnyChecked,
-        onCheckedChange = remember(onFilterToggle) {
+        icon = R.drawable.ic_cn_bedroom_filled,
+        selected = state.isAnyChecked,
+        onToggle = remember(onFilterToggle) {
             { checked -> onFilterToggle(HomesFilterUpdate.HomesFilterToggleUpdate.AnyType(checked)) }
         },
     )
     val houseCheckBoxItem = SelectableCardFilterItem(
         title = stringResource(com.galvedex.android.ui.R.string.master_houses_title_case),
-        iconRes = R.drawable.ic_cn_house_filled,
-        isChecked = state.isHousesChecked,
-        onCheckedChange = remember(onFilterToggle) {
+        icon = R.drawable.ic_cn_house_filled,
+        selected = state.isHousesChecked,
+        onToggle = remember(onFilterToggle) {
             { checked -> onFilterToggle(HomesFilterUpdate.HomesFilterToggleUpdate.Houses(checked)) }
         },
     )
     val townHomesCheckBoxItem = SelectableCardFilterItem(
         title = stringResource(com.galvedex.android.ui.base.R.string.master_townhomes),
-        iconRes = R.drawable.ic_cn_homes_filled,
-        isChecked = state.isTownhomesChecked,
-        onCheckedChange = remember(onFilterToggle) {
+        icon = R.drawable.ic_cn_homes_filled,
+        selected = state.isTownhomesChecked,
+        onToggle = remember(onFilterToggle) {
             { checked ->
                 onFilterToggle(HomesFilterUpdate.HomesFilterToggleUpdate.Townhomes(checked))
             }
@@ -110,17 +110,17 @@ private fun CardHomeTypeFilters(
     // still HomesFilterToggleUpdate subtypes and reach the same handler as the other options.
     val multiFamilyCheckBoxItem = SelectableCardFilterItem(
         title = stringResource(com.galvedex.android.home.search.filter.forsale.R.string.homes_filter_multi_family_text),
-        iconRes = R.drawable.ic_cn_home_type_filled,
-        isChecked = state.isMultiFamilyChecked,
-        onCheckedChange = remember(onFilterToggle) {
+        icon = R.drawable.ic_cn_home_type_filled,
+        selected = state.isMultiFamilyChecked,
+        onToggle = remember(onFilterToggle) {
             { checked -> onFilterToggle(Multifamily(checked)) }
         },
     )
     val condosCoopsCheckBoxItem = SelectableCardFilterItem(
         title = stringResource(com.galvedex.android.ui.base.R.string.master_condos_coops_title_case),
-        iconRes = R.drawable.ic_cn_buildings_filled,
-        isChecked = state.isCondosCoopsChecked,
-        onCheckedChange = remember(onFilterToggle) {
+        icon = R.drawable.ic_cn_buildings_filled,
+        selected = state.isCondosCoopsChecked,
+        onToggle = remember(onFilterToggle) {
             { checked ->
                 onFilterToggle(HomesFilterUpdate.HomesFilterToggleUpdate.CondosCoops(checked))
             }
@@ -128,17 +128,17 @@ private fun CardHomeTypeFilters(
     )
     val lotsLandCheckBoxItem = SelectableCardFilterItem(
         title = stringResource(com.galvedex.android.ui.base.R.string.master_lots_land_title_case),
-        iconRes = R.drawable.ic_cn_lot_size_filled,
-        isChecked = state.isLotsLandChecked,
-        onCheckedChange = remember(onFilterToggle) {
+        icon = R.drawable.ic_cn_lot_size_filled,
+        selected = state.isLotsLandChecked,
+        onToggle = remember(onFilterToggle) {
             { checked -> onFilterToggle(LotsLand(checked)) }
         },
     )
     val apartmentCheckBoxItem = SelectableCardFilterItem(
         title = stringResource(com.galvedex.android.ui.base.R.string.master_apartments),
-        iconRes = R.drawable.ic_cn_building_filled,
-        isChecked = state.isApartmentsChecked,
-        onCheckedChange = remember(onFilterToggle) {
+        icon = R.drawable.ic_cn_building_filled,
+        selected = state.isApartmentsChecked,
+        onToggle = remember(onFilterToggle) {
             { checked ->
                 onFilterToggle(HomesFilterUpdate.HomesFilterToggleUpdate.Apartments(checked))
             }
@@ -146,9 +146,9 @@ private fun CardHomeTypeFilters(
     )
     val manufacturedCheckBoxItem = SelectableCardFilterItem(
         title = stringResource(com.galvedex.android.ui.base.R.string.master_manufactured),
-        iconRes = R.drawable.ic_cn_hammer_filled,
-        isChecked = state.isManufacturedChecked,
-        onCheckedChange = remember(onFilterToggle) {
+        icon = R.drawable.ic_cn_hammer_filled,
+        selected = state.isManufacturedChecked,
+        onToggle = remember(onFilterToggle) {
             { checked -> onFilterToggle(Manufactured(checked)) }
         },
     )
@@ -168,11 +168,11 @@ private fun CardHomeTypeFilters(
 
     // The title is hidden when the filters are shown in a bottom sheet.
     provider?.BuildSelectableCardList(
-        textStyle = Constellation.textStyle.bodyBold,
+        style = Constellation.textStyle.bodyBold,
         title = stringResource(
             com.galvedex.android.home.search.filter.common.R.string.homes_filter_home_type_text,
         ).takeUnless { state.showInBottomSheet },
-        gridColumns = 3,
+        columnCount = 3,
         items = items,
         modifier = modifier,
     )
@@ -298,7 +298,7 @@ private fun CheckboxHomeTypeFilters(
         items = items,
         modifier = modifier,
         isExpanded = isExpanded,
+        showTitle = true,
         isEnabled = isEnabled,
-        true,
     )
 }

@@ -76,15 +76,15 @@ fun ListingStatusFilters(
             text = stringResource(R.string.homes_filter_coming_soon),
             checked = state.isComingSoonChecked,
             onCheckboxToggled = { onUpdate(ComingSoon(it)) },
-            moreInfoMessageTitle = stringResource(R.string.master_coming_soon),
+            moreInfoTitle = stringResource(R.string.master_coming_soon),
             moreInfoMessage = annotatedString,
-            onUriClicked = {
+            onMoreInfoMessageUrlClicked = {
                 annotatedString.getStringAnnotations(moreInfoUrlTagString, it, it).firstOrNull()
                     ?.let { annotation ->
                         uriHandler.openUri(annotation.item)
                     }
             },
-            isAvailable = true,
+            enabled = true,
         ),
         CheckboxFilterItem(
             text = stringResource(com.galvedex.android.re.ui.R.string.homes_filter_price_drop),
@@ -96,28 +96,24 @@ fun ListingStatusFilters(
             checked = state.isAcceptingBackupOffersChecked,
             enabled = state.isAcceptingBackupOffersEnabled,
             onCheckboxToggled = { onUpdate(AcceptingBackupOffers(it)) },
-            moreInfoMessageTitle = stringResource(com.galvedex.android.ui.base.resources.R.string.master_accepting_backups_title_case),
+            moreInfoTitle = stringResource(com.galvedex.android.ui.base.resources.R.string.master_accepting_backups_title_case),
             moreInfoMessage = stringResource(com.galvedex.android.ui.base.resources.R.string.home_status_accepting_backups_tooltip),
-            isAvailable = true,
         ),
         CheckboxFilterItem(
             text = stringResource(R.string.homes_filter_pending_and_under_contract),
             checked = state.isPendingAndUnderContractChecked,
             enabled = state.isPendingAndUnderContractEnabled,
             onCheckboxToggled = { onUpdate(PendingAndUnderContract(it)) },
-            moreInfoMessageTitle = stringResource(R.string.master_pending_and_under_contract),
+            moreInfoTitle = stringResource(R.string.master_pending_and_under_contract),
             moreInfoMessage = stringResource(R.string.home_filter_more_info_pending_and_under_contract),
-            isAvailable = true,
         ),
     )
 
     // With no provider, nothing is rendered.
     provider?.BuildCheckboxFilterList(
         title = stringResource(R.string.homes_filter_listing_status),
-        checkboxFilter = checkboxFilter,
+        items = checkboxFilter,
         modifier = modifier,
-        show3PBadge = true,
         isEnabled = enabled,
-        includeHorizontalPadding = true,
     )
 }

@@ -101,38 +101,38 @@ private fun getNonCollapsableListingTypes(
         CheckboxFilterItem(
             text = stringResource(id = R.string.master_agent_listed),
             checked = state.isByAgentChecked,
-            onClick = { isChecked ->
+            onCheckboxToggled = { isChecked ->
                 onHomesFilterUpdate(AgentListed(isChecked))
             }
         ),
         CheckboxFilterItem(
             text = stringResource(id = R.string.master_owner_posted),
             checked = state.isOwnerPostedSelected,
-            onClick = { isChecked ->
+            onCheckboxToggled = { isChecked ->
                 onHomesFilterUpdate(OwnerPosted(isChecked))
             }
         ),
         CheckboxFilterItem(
             text = stringResource(id = R.string.homes_filter_new_construction),
             checked = state.isNewConstructionChecked,
-            onClick = { isChecked ->
+            onCheckboxToggled = { isChecked ->
                 onHomesFilterUpdate(NewConstruction(isChecked))
             }
         ),
         CheckboxFilterItem(
             text = stringResource(id = com.galvedex.android.ui.base.resources.R.string.master_foreclosure),
             checked = state.isForeclosureChecked,
-            onClick = { isChecked ->
+            onCheckboxToggled = { isChecked ->
                 onHomesFilterUpdate(Foreclosure(isChecked))
             },
-            isInfoIconVisible = true,
-            dialogTitle = stringResource(id = R.string.master_foreclosures),
-            dialogText = stringResource(id = R.string.home_filter_more_info_foreclosures),
+            showMoreInfoIcon = true,
+            moreInfoTitle = stringResource(id = R.string.master_foreclosures),
+            moreInfoMessage = stringResource(id = R.string.home_filter_more_info_foreclosures),
         ),
         CheckboxFilterItem(
             text = stringResource(id = com.galvedex.android.ui.base.resources.R.string.master_auctions_title_case),
             checked = state.isAuctionsChecked,
-            onClick = { isChecked ->
+            onCheckboxToggled = { isChecked ->
                 onHomesFilterUpdate(Auctions(isChecked))
             }
         )
@@ -152,22 +152,22 @@ private fun getCollapsableListingTypes(
         CheckboxFilterItem(
             text = stringResource(id = com.galvedex.android.ui.base.resources.R.string.master_foreclosed),
             checked = state.isForeclosedChecked,
-            onClick = { isChecked ->
+            onCheckboxToggled = { isChecked ->
                 onHomesFilterUpdate(Foreclosed(isChecked))
             },
-            isInfoIconVisible = true,
-            dialogTitle = stringResource(id = com.galvedex.android.ui.base.resources.R.string.master_foreclosed),
-            dialogText = stringResource(id = R.string.home_filter_more_info_foreclosed),
+            showMoreInfoIcon = true,
+            moreInfoTitle = stringResource(id = com.galvedex.android.ui.base.resources.R.string.master_foreclosed),
+            moreInfoMessage = stringResource(id = R.string.home_filter_more_info_foreclosed),
         ),
         CheckboxFilterItem(
             text = stringResource(id = R.string.homes_filter_pre_foreclosure),
             checked = state.isPreForeclosureChecked,
-            onClick = { isChecked ->
+            onCheckboxToggled = { isChecked ->
                 onHomesFilterUpdate(Preforeclosure(isChecked))
             },
-            isInfoIconVisible = true,
-            dialogTitle = stringResource(id = com.galvedex.android.ui.R.string.master_pre_foreclosure_title_case),
-            dialogText = stringResource(id = R.string.home_filter_more_info_pre_foreclosure),
+            showMoreInfoIcon = true,
+            moreInfoTitle = stringResource(id = com.galvedex.android.ui.R.string.master_pre_foreclosure_title_case),
+            moreInfoMessage = stringResource(id = R.string.home_filter_more_info_pre_foreclosure),
         )
     )
 }

@@ -111,7 +111,7 @@ fun getListingTypes(
                 { checked: Boolean -> onFilterToggled(OwnerPosted(checked)) }
             }
             CheckboxFilterItem(
-                labelText = stringResource(id = R.string.master_owner_posted),
+                text = stringResource(id = R.string.master_owner_posted),
                 checked = state.isOwnerPostedSelected,
                 onCheckboxToggled = onOwnerPostedChecked,
             )
@@ -125,7 +125,7 @@ fun getListingTypes(
                 { checked: Boolean -> onFilterToggled(AgentListed(checked)) }
             }
             CheckboxFilterItem(
-                labelText = stringResource(id = R.string.master_agent_listed),
+                text = stringResource(id = R.string.master_agent_listed),
                 checked = state.isByAgentChecked,
                 onCheckboxToggled = onAgentListedChecked,
             )
@@ -135,7 +135,7 @@ fun getListingTypes(
                 { checked: Boolean -> onFilterToggled(NewConstruction(checked)) }
             }
             CheckboxFilterItem(
-                labelText = stringResource(id = R.string.homes_filter_new_construction),
+                text = stringResource(id = R.string.homes_filter_new_construction),
                 checked = state.isNewConstructionChecked,
                 onCheckboxToggled = onNewConstructionChecked,
             )
@@ -147,12 +147,12 @@ fun getListingTypes(
             // The label comes from the shared base resources, while the info title and description
             // come from this module's R.
             CheckboxFilterItem(
-                labelText = stringResource(id = com.galvedex.android.ui.base.resources.R.string.master_foreclosure),
+                text = stringResource(id = com.galvedex.android.ui.base.resources.R.string.master_foreclosure),
                 checked = state.isForeclosureChecked,
                 onCheckboxToggled = onForeclosureChecked,
-                hasMoreInformation = true,
-                moreInformationTitle = stringResource(id = R.string.master_foreclosures),
-                moreInformationDescription = stringResource(id = R.string.home_filter_more_info_foreclosures)
+                showMoreInfoIcon = true,
+                moreInfoTitle = stringResource(id = R.string.master_foreclosures),
+                moreInfoMessage = stringResource(id = R.string.home_filter_more_info_foreclosures)
             )
         },
         run {
@@ -160,7 +160,7 @@ fun getListingTypes(
                 { checked: Boolean -> onFilterToggled(Auctions(checked)) }
             }
             CheckboxFilterItem(
-                labelText = stringResource(id = com.galvedex.android.ui.base.resources.R.string.master_auctions_title_case),
+                text = stringResource(id = com.galvedex.android.ui.base.resources.R.string.master_auctions_title_case),
                 checked = state.isAuctionsChecked,
                 onCheckboxToggled = onAuctionsChecked,
             )
@@ -170,12 +170,12 @@ fun getListingTypes(
                 { checked: Boolean -> onFilterToggled(Foreclosed(checked)) }
             }
             CheckboxFilterItem(
-                labelText = stringResource(id = com.galvedex.android.ui.base.resources.R.string.master_foreclosed),
+                text = stringResource(id = com.galvedex.android.ui.base.resources.R.string.master_foreclosed),
                 checked = state.isForeclosedChecked,
                 onCheckboxToggled = onForeclosedChecked,
-                hasMoreInformation = true,
-                moreInformationTitle = stringResource(id = com.galvedex.android.ui.base.resources.R.string.master_foreclosed),
-                moreInformationDescription = stringResource(id = R.string.home_filter_more_info_foreclosed),
+                showMoreInfoIcon = true,
+                moreInfoTitle = stringResource(id = com.galvedex.android.ui.base.resources.R.string.master_foreclosed),
+                moreInfoMessage = stringResource(id = R.string.home_filter_more_info_foreclosed),
             )
         },
         run {
@@ -183,12 +183,12 @@ fun getListingTypes(
                 { checked: Boolean -> onFilterToggled(Preforeclosure(checked)) }
             }
             CheckboxFilterItem(
-                labelText = stringResource(id = R.string.homes_filter_pre_foreclosure),
+                text = stringResource(id = R.string.homes_filter_pre_foreclosure),
                 checked = state.isPreForeclosureChecked,
                 onCheckboxToggled = onPreForeclosureChecked,
-                hasMoreInformation = true,
-                moreInformationTitle = stringResource(id = com.galvedex.android.ui.R.string.master_pre_foreclosure_title_case),
-                moreInformationDescription = stringResource(id = R.string.home_filter_more_info_pre_foreclosure),
+                showMoreInfoIcon = true,
+                moreInfoTitle = stringResource(id = com.galvedex.android.ui.R.string.master_pre_foreclosure_title_case),
+                moreInfoMessage = stringResource(id = R.string.home_filter_more_info_pre_foreclosure),
             )
         }
     )

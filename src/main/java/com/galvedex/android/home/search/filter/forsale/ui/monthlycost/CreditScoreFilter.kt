@@ -30,15 +30,11 @@ fun CreditScoreFilter(
     // read against the entries-ordered item list, and onSelect wraps the spinner's value in
     // CreditScore directly, with no mapping.
     commonFilterProvider?.BuildDropdownSpinner(
-        items = CreditScoreValue.entries.map { stringResource(id = it.descriptionId) },
+        values = CreditScoreValue.entries.map { stringResource(id = it.descriptionId) },
         selectedIndex = state.selectedIndex,
-        filterLabel = stringResource(id = R.string.homes_filter_credit_score),
-        modalBottomSheetTitle = "",
-        enableSearch = true,
-        searchHint = stringResource(id = R.string.homes_filter_credit_score),
-        infoDialogDescription = stringResource(id = R.string.homes_filter_credit_score_info_dialog_text),
-        infoDialogContentDescription = stringResource(id = R.string.homes_filter_credit_score),
-        onSelect = { onFilterUpdate(CreditScore(it)) },
+        label = stringResource(id = R.string.homes_filter_credit_score),
+        helperText = stringResource(id = R.string.homes_filter_credit_score_info_dialog_text),
+        onMenuUpdated = { onFilterUpdate(CreditScore(it)) },
         modifier = modifier,
     )
 }

@@ -31,15 +31,11 @@ fun DownPaymentFilter(
     // Context on every recomposition, so they follow that Context's resources, and the selection
     // is forwarded unchanged inside DownPayment.
     commonFilterProvider?.BuildDropdownSpinner(
-        filterLabel = stringResource(id = R.string.filter_down_payment),
-        items = DownPaymentValue(LocalContext.current).priceDescriptions(),
+        label = stringResource(id = R.string.filter_down_payment),
+        values = DownPaymentValue(LocalContext.current).priceDescriptions(),
         selectedIndex = state.selectedIndex,
-        modalBottomSheetTitle = "",
-        enableSearch = true,
-        searchHint = stringResource(id = R.string.filter_down_payment),
-        infoDialogDescription = stringResource(id = R.string.master_down_payment_info),
-        infoDialogContentDescription = stringResource(id = R.string.filter_down_payment),
-        onSelect = { onFilterUpdate(DownPayment(it)) },
+        helperText = stringResource(id = R.string.master_down_payment_info),
+        onMenuUpdated = { onFilterUpdate(DownPayment(it)) },
         modifier = modifier
     )
 }

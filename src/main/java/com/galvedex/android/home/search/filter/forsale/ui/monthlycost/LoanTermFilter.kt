@@ -31,16 +31,12 @@ fun LoanTermFilter(
     // those entries; for example, index 1 means the second entry. remember, keyed on onSelection,
     // keeps the same click lambda across recompositions until the callback changes.
     provider?.BuildDropdownSpinner(
-        options = LoanTermValue.entries.map { it.description },
+        values = LoanTermValue.entries.map { it.description },
         modifier = modifier,
-        selectedOption = state.selectedIndex,
+        selectedIndex = state.selectedIndex,
         label = stringResource(R.string.homes_filter_loan_term),
-        secondaryLabel = "",
-        isMonthlyCost = true,
-        accessLabel = stringResource(R.string.homes_filter_loan_term),
-        screenReaderLabel = stringResource(id = R.string.homes_filter_loan_term_info_dialog_text),
-        qaTestTag = stringResource(R.string.homes_filter_loan_term),
+        helperText = stringResource(id = R.string.homes_filter_loan_term_info_dialog_text),
         // Turns the selected dropdown index into a loan term update
-        onClick = remember(onSelection) { { index: Int -> onSelection(LoanTerm(index)) } },
+        onMenuUpdated = remember(onSelection) { { index: Int -> onSelection(LoanTerm(index)) } },
     )
 }

@@ -28,19 +28,19 @@ fun MonthlyCostFilters(
 ) {
     Column(modifier = modifier, verticalArrangement = Arrangement.Top, horizontalAlignment = Alignment.Start) {
         DownPaymentFilter(
-            configuration = state.downPaymentMenu,
-            provider = provider,
-            onMenuUpdate = onMenuUpdate
+            state = state.downPaymentMenu,
+            commonFilterProvider = provider,
+            onFilterUpdate = onMenuUpdate
         )
 
         // The same tightest gap separates each pair of filters.
         Spacer(modifier = Modifier.height(Constellation.size.spacing.layout.tightest))
 
-        CreditScoreFilter(provider = provider, configuration = state.creditScoreMenu, onMenuUpdate = onMenuUpdate)
+        CreditScoreFilter(commonFilterProvider = provider, state = state.creditScoreMenu, onFilterUpdate = onMenuUpdate)
 
         Spacer(modifier = Modifier.height(Constellation.size.spacing.layout.tightest))
 
-        LoanTermFilter(provider = provider, configuration = state.loanTermMenu, onMenuUpdate = onMenuUpdate)
+        LoanTermFilter(provider = provider, state = state.loanTermMenu, onSelection = onMenuUpdate)
 
         Spacer(modifier = Modifier.height(Constellation.size.spacing.layout.tightest))
 
@@ -48,9 +48,9 @@ fun MonthlyCostFilters(
         // it is wrapped in HomesFilterUiEvent.OnFilterUpdated and sent through onEvent instead of
         // onMenuUpdate.
         InterestRateFilter(
-            configuration = state.interestRate,
-            provider = provider,
-            onFilterUpdated = { update -> onEvent(HomesFilterUiEvent.OnFilterUpdated(update)) }
+            inputState = state.interestRate,
+            filterProvider = provider,
+            onFilterUpdate = { update -> onEvent(HomesFilterUiEvent.OnFilterUpdated(update)) }
         )
     }
 }

@@ -145,8 +145,8 @@ private fun ExcludeSeniorLivingFilter(
     // The three trailing booleans are positional, so their order must match
     // BuildCheckboxFilterList's parameters.
     provider?.BuildCheckboxFilterList(
-        filterTitle = stringResource(R.string.homes_filter_senior_living_text),
-        cBoxFilter = checkboxData,
+        title = stringResource(R.string.homes_filter_senior_living_text),
+        items = checkboxData,
         Modifier,
         false,
         false,

@@ -26,17 +26,17 @@ fun TouringFilters(
         CheckboxFilterItem(
             text = stringResource(R.string.homes_filter_showcase_text),
             checked = isShowcaseChecked,
-            withTooltip = true,
-            onCheckboxToggled = { onUpdate(HomesFilterUpdate.HomesFilterToggleUpdate.Showcase(isChecked = it)) },
-            onTooltipClickActionText = stringResource(R.string.homes_filter_showcase_text),
-            onTooltipClickMessage = stringResource(R.string.homes_filter_showcase_more_info_description)
+            showMoreInfoIcon = true,
+            onCheckboxToggled = { onUpdate(HomesFilterUpdate.HomesFilterToggleUpdate.Showcase(isSelected = it)) },
+            moreInfoTitle = stringResource(R.string.homes_filter_showcase_text),
+            moreInfoMessage = stringResource(R.string.homes_filter_showcase_more_info_description)
         )
     }
 
     val openHouseFilterItem = CheckboxFilterItem(
         text = stringResource(R.string.homes_filter_open_house_text),
         checked = state.isOpenHouseChecked,
-        onCheckboxToggled = { onUpdate(HomesFilterUpdate.HomesFilterToggleUpdate.OpenHouse(isChecked = it)) }
+        onCheckboxToggled = { onUpdate(HomesFilterUpdate.HomesFilterToggleUpdate.OpenHouse(isSelected = it)) }
     )
 
     // Same rule as showcase: a null is3dTourChecked hides the option. Its toggles are sent as
@@ -45,10 +45,10 @@ fun TouringFilters(
         CheckboxFilterItem(
             text = stringResource(R.string.homes_filter_3d_tour_text),
             checked = is3dTourChecked,
-            withTooltip = true,
-            onCheckboxToggled = { onUpdate(HomesFilterUpdate.HomesFilterToggleUpdate.VirtualTour(isChecked = it)) },
-            onTooltipClickActionText = stringResource(R.string.homes_filter_3d_tour_title_case),
-            onTooltipClickMessage = stringResource(R.string.homes_filter_more_info_3d_tour)
+            showMoreInfoIcon = true,
+            onCheckboxToggled = { onUpdate(HomesFilterUpdate.HomesFilterToggleUpdate.VirtualTour(isSelected = it)) },
+            moreInfoTitle = stringResource(R.string.homes_filter_3d_tour_title_case),
+            moreInfoMessage = stringResource(R.string.homes_filter_more_info_3d_tour)
         )
     }
 

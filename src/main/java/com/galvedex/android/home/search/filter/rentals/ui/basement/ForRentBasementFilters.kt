@@ -42,10 +42,9 @@ fun ForRentBasementFilters(
             CheckboxFilterItem(
                 text = stringResource(R.string.home_filter_must_have_basement_text),
                 checked = basementFiltersState.isBasementChecked,
-                onChange = { isChecked ->
+                onCheckboxToggled = { isChecked ->
                     onUiAction(HomesFilterUpdate.HomesFilterToggleUpdate.MustHaveBasement(isChecked))
                 },
-                isSwitch = true,
             ),
         )
         val customProvider = commonFilterProvider
@@ -55,12 +54,12 @@ fun ForRentBasementFilters(
             val basementLabel =
                 stringResource(com.galvedex.android.home.search.filter.common.R.string.home_filter_basement_text)
             customProvider.BuildCheckboxFilterList(
-                label = if (basementFiltersState.showInBottomSheet) {
+                title = if (basementFiltersState.showInBottomSheet) {
                     null
                 } else {
                     basementLabel
                 },
-                filterItems = mustHaveOpenHouseFilters,
+                items = mustHaveOpenHouseFilters,
                 modifier = Modifier,
                 false,
                 false,
@@ -71,8 +70,8 @@ fun ForRentBasementFilters(
         // showMore has no effect there.
         if (basementFiltersState.showInBottomSheet) {
             customProvider?.BuildCheckboxFilterList(
-                label = stringResource(com.galvedex.android.home.search.filter.common.R.string.home_filter_basement_types_text),
-                filterItems = getBasementTypes(basementFiltersState, onUiAction),
+                title = stringResource(com.galvedex.android.home.search.filter.common.R.string.home_filter_basement_types_text),
+                items = getBasementTypes(basementFiltersState, onUiAction),
                 modifier = Modifier
                     .padding(
                         top = Constellation.size.spacing.default,
@@ -88,17 +87,17 @@ fun ForRentBasementFilters(
             // The handlers only flip the remembered showMore, so the expanded state survives
             // recompositions caused by filter updates.
             customProvider?.BuildShowHideFilterContent(
-                isExpanded = showMore,
-                handleShowLess = {
-                    showMore = false
-                },
-                handleShowMore = {
+                collapsed = !showMore,
+                onExpanded = {
                     showMore = true
                 },
+                onContracted = {
+                    showMore = false
+                },
                 null,
                 null,
-                testTagText = "BasementFilters - ShowMoreText",
-                paddingValue = Constellation.size.spacing.default,
+                testTag = "BasementFilters - ShowMoreText",
+                paddingTop = Constellation.size.spacing.default,
             ) {
                 Row(
                     horizontalArrangement = Arrangement.Start,
@@ -107,8 +106,8 @@ fun ForRentBasementFilters(
                     // customProvider is a local val, so it is smart-cast to non-null here inside
                     // the content lambda.
                     customProvider.BuildCheckboxFilterList(
-                        label = stringResource(com.galvedex.android.home.search.filter.common.R.string.home_filter_basement_types_text),
-                        filterItems = getBasementTypes(basementFiltersState, onUiAction),
+                        title = stringResource(com.galvedex.android.home.search.filter.common.R.string.home_filter_basement_types_text),
+                        items = getBasementTypes(basementFiltersState, onUiAction),
                         modifier = Modifier.padding(
                             top = Constellation.size.spacing.default,
                         ),
@@ -135,14 +134,14 @@ private fun getBasementTypes(
         CheckboxFilterItem(
             text = stringResource(com.galvedex.android.home.search.filter.common.R.string.home_filter_finished_basement),
             checked = basementFiltersState.isFinishedChecked,
-            onChange = { isChecked ->
+            onCheckboxToggled = { isChecked ->
                 onUiAction(HomesFilterUpdate.HomesFilterToggleUpdate.FinishedBasements(isChecked))
             },
         ),
         CheckboxFilterItem(
             text = stringResource(com.galvedex.android.home.search.filter.common.R.string.home_filter_unfinished_basement),
             checked = basementFiltersState.isUnfinishedChecked,
-            onChange = { isChecked ->
+            onCheckboxToggled = { isChecked ->
                 onUiAction(HomesFilterUpdate.HomesFilterToggleUpdate.UnfinishedBasements(isChecked))
             },
         ),

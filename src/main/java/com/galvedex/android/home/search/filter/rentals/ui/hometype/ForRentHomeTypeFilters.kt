@@ -72,9 +72,9 @@ fun ForRentHomeTypeFilters(
         )
 
         provider?.BuildSelectableCardList(
-            headerStyle = Constellation.textStyle.bodyBold,
-            headerTitle = stringResource(FilterCommonR.string.homes_filter_home_type_text).takeIf { !state.showInBottomSheet },
-            itemsPerRow = 2,
+            style = Constellation.textStyle.bodyBold,
+            title = stringResource(FilterCommonR.string.homes_filter_home_type_text).takeIf { !state.showInBottomSheet },
+            columnCount = 2,
             items = homeTypeOptionItems,
             modifier = modifier,
         )
@@ -105,12 +105,12 @@ fun ForRentHomeTypeFilters(
         // showHeaderDivider is always true here, while the outer dividers follow the caller's two
         // flags.
         provider?.BuildCheckboxFilterList(
-            headerTitle = stringResource(FilterCommonR.string.homes_filter_home_type_text).takeIf { !state.showInBottomSheet },
+            title = stringResource(FilterCommonR.string.homes_filter_home_type_text).takeIf { !state.showInBottomSheet },
             items = homeTypeOptionItems,
             modifier = modifier,
-            showFirstDivider = showFirstOption,
-            showLastDivider = showSecondOption,
-            showHeaderDivider = true
+            isExpanded = showFirstOption,
+            showTitle = showSecondOption,
+            isEnabled = true
         )
     }
 }

@@ -64,9 +64,9 @@ fun MoveInDateFilters(
     }
     val excludeNullMoveInDatesCheckboxFilterItem =
         CheckboxFilterItem(
-            labelText = excludeNullMoveInDatesLabel,
-            currentSelection = excludeNullMoveInDatesState,
-            onItemSelected = excludeNullMoveInDatesCallback,
+            text = excludeNullMoveInDatesLabel,
+            checked = excludeNullMoveInDatesState,
+            onCheckboxToggled = excludeNullMoveInDatesCallback,
         )
 
     Column(

@@ -27,18 +27,18 @@ fun PopularFilters(
     // Only the 3D-tour item sets showMoreInfo, so only it carries modal text and a close callback.
     val filterList = listOf(
         CheckboxFilterItem(
-            inputTitle = stringResource(id = R.string.home_filter_expandable_switch_3d_tours),
+            text = stringResource(id = R.string.home_filter_expandable_switch_3d_tours),
             checked = state.is3dTourOnlyChecked,
-            onUpdate = { onUpdate(HomesFilterUpdate.HomesFilterToggleUpdate.VirtualTour(it)) },
-            showMoreInfo = true,
-            modalTitle = stringResource(id = R.string.master_3d_tours_only_title_case),
-            modalText = stringResource(R.string.home_filter_more_info_3d_tours_only),
-            onModalClosed = { onMoreInfoClicked(HomesFilterMoreInfoClicked.BUTTON_3D_ONLY) },
+            onCheckboxToggled = { onUpdate(HomesFilterUpdate.HomesFilterToggleUpdate.VirtualTour(it)) },
+            showMoreInfoIcon = true,
+            moreInfoTitle = stringResource(id = R.string.master_3d_tours_only_title_case),
+            moreInfoMessage = stringResource(R.string.home_filter_more_info_3d_tours_only),
+            onMoreInfoIconButtonClicked = { onMoreInfoClicked(HomesFilterMoreInfoClicked.BUTTON_3D_ONLY) },
         ),
         CheckboxFilterItem(
-            inputTitle = stringResource(id = R.string.home_filter_expandable_switch_single_story_homes),
+            text = stringResource(id = R.string.home_filter_expandable_switch_single_story_homes),
             checked = state.isSingleStoryHomesOnlyChecked,
-            onUpdate = { onUpdate(HomesFilterUpdate.HomesFilterToggleUpdate.SingleStory(it)) },
+            onCheckboxToggled = { onUpdate(HomesFilterUpdate.HomesFilterToggleUpdate.SingleStory(it)) },
         ),
     )
 
@@ -46,7 +46,7 @@ fun PopularFilters(
     // match the provider method's parameter order.
     provider?.BuildCheckboxFilterList(
         title = stringResource(id = R.string.homes_filter_popular_filters_text),
-        filters = filterList,
+        items = filterList,
         modifier = modifier,
         false,
         false,

@@ -102,14 +102,14 @@ internal fun RentalAmenitiesFilters(
         // More amenities
         provider?.BuildShowHideFilterContent(
             collapsed = !moreAmenitiesExpanded.value,
-            onShowMoreClick = remember { { moreAmenitiesExpanded.value = true } },
-            onShowLessClick = remember { { moreAmenitiesExpanded.value = false } },
-            showMoreLabel = stringResource(
+            onExpanded = remember { { moreAmenitiesExpanded.value = true } },
+            onContracted = remember { { moreAmenitiesExpanded.value = false } },
+            showMoreText = stringResource(
                 R.string.home_filter_more_amenities
             ),
-            showLessLabel = null,
-            contentPadding = Constellation.size.spacing.default,
-            trackingLabel = "RentalAmenities - ShowMore",
+            showLessText = null,
+            paddingTop = Constellation.size.spacing.default,
+            testTag = "RentalAmenities - ShowMore",
         ) {
             // This block runs only when provider is non-null. A field missing from this mapping
             // keeps its default in MoreAmenitiesFiltersState, whatever the parent state holds.

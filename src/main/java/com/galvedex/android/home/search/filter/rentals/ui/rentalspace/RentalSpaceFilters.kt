@@ -52,36 +52,36 @@ fun RentalSpaceFilters(
         // The Any card's checked state comes from state.isAnyChecked(). Toggling it sends
         // AnySpaceType(change), where change is the card's new checked value.
         val anyFilterItem = SelectableCardFilterItem(
-            label = stringResource(R.string.master_any),
-            iconId = ConstellationR.drawable.ic_cn_bedroom_filled,
-            initialValueChecked = state.isAnyChecked(),
-            valueChangedCallback = { change -> onCheckboxToggleChange(AnySpaceType(change)) }
+            title = stringResource(R.string.master_any),
+            icon = ConstellationR.drawable.ic_cn_bedroom_filled,
+            selected = state.isAnyChecked(),
+            onToggle = { change -> onCheckboxToggleChange(AnySpaceType(change)) }
         )
         // The entire place card is seeded from state.isEntirePlaceChecked() and reports toggles as
         // EntirePlace(change), the same event the checkbox branch sends.
         val entirePlaceFilterItem = SelectableCardFilterItem(
-            label = stringResource(RentalsR.string.filter_entire_place),
-            iconId = ConstellationR.drawable.ic_cn_house_filled,
-            initialValueChecked = state.isEntirePlaceChecked(),
-            valueChangedCallback = { change -> onCheckboxToggleChange(EntirePlace(change)) }
+            title = stringResource(RentalsR.string.filter_entire_place),
+            icon = ConstellationR.drawable.ic_cn_house_filled,
+            selected = state.isEntirePlaceChecked(),
+            onToggle = { change -> onCheckboxToggleChange(EntirePlace(change)) }
         )
         // The room card uses the filter_r4r label, while the checkbox branch uses filter_room, so
         // the two layouts show different text for the same Room event.
         val roomFilterItem = SelectableCardFilterItem(
-            label = stringResource(RentalsR.string.filter_r4r),
-            iconId = ConstellationR.drawable.ic_cn_door_open_filled,
-            initialValueChecked = state.isRoomChecked(),
-            valueChangedCallback = { change -> onCheckboxToggleChange(Room(change)) }
+            title = stringResource(RentalsR.string.filter_r4r),
+            icon = ConstellationR.drawable.ic_cn_door_open_filled,
+            selected = state.isRoomChecked(),
+            onToggle = { change -> onCheckboxToggleChange(Room(change)) }
         )
 
         // The safe call skips rendering when provider is null. With three items and
         // numberOfColumns = 3, the cards fill exactly one row, and modifier applies to the whole
         // section.
         provider?.BuildSelectableCardList(
-            sectionTitleStyle = Constellation.textStyle.bodyBold,
+            style = Constellation.textStyle.bodyBold,
             title = stringResource(RentalsR.string.filter_title_space),
-            numberOfColumns = 3,
-            listFilterItems = listOf(anyFilterItem, entirePlaceFilterItem, roomFilterItem),
+            columnCount = 3,
+            items = listOf(anyFilterItem, entirePlaceFilterItem, roomFilterItem),
             modifier = modifier
         )
     } else {
@@ -89,15 +89,15 @@ fun RentalSpaceFilters(
         // forwarded as EntirePlace(change).
         val entirePlaceFilterItem = CheckboxFilterItem(
             text = stringResource(RentalsR.string.filter_entire_place),
-            initialValueChecked = state.isEntirePlaceChecked(),
-            valueChangedCallback = { change -> onCheckboxToggleChange(EntirePlace(change)) }
+            checked = state.isEntirePlaceChecked(),
+            onCheckboxToggled = { change -> onCheckboxToggleChange(EntirePlace(change)) }
         )
         // The room checkbox is seeded from state.isRoomChecked() and reports changes as
         // Room(change).
         val roomFilterItem = CheckboxFilterItem(
             text = stringResource(RentalsR.string.filter_room),
-            initialValueChecked = state.isRoomChecked(),
-            valueChangedCallback = { change -> onCheckboxToggleChange(Room(change)) }
+            checked = state.isRoomChecked(),
+            onCheckboxToggled = { change -> onCheckboxToggleChange(Room(change)) }
         )
 
         // The last argument has no name, which Kotlin allows only because the named arguments
@@ -105,10 +105,10 @@ fun RentalSpaceFilters(
         // so reordering these arguments would break the call.
         provider?.BuildCheckboxFilterList(
             title = stringResource(RentalsR.string.filter_title_space),
-            listFilterItems = listOf(entirePlaceFilterItem, roomFilterItem),
+            items = listOf(entirePlaceFilterItem, roomFilterItem),
             modifier = modifier,
-            showExpandedByDefault = showExpandedByDefault,
-            pinExpanded = pinExpanded,
+            isExpanded = showExpandedByDefault,
+            showTitle = pinExpanded,
             // full screen divider
             true,
         )

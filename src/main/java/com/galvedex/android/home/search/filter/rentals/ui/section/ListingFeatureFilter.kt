@@ -55,7 +55,7 @@ fun ListingFeatureFilter(
             Modifier.offset(x = -xSmal),
             false,
             false,
-            hasDividerLine = true,
+            isEnabled = true,
         )
     }
 }

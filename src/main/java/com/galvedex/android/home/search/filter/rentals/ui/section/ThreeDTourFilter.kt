@@ -50,11 +50,11 @@ internal fun ThreeDTourFilter(
         // With a null provider nothing is drawn inside the Column. The heading text is still
         // required but stays hidden because showHeading is false.
         provider?.BuildCheckboxFilterList(
-            headingText = stringResource(R.string.media),
-            checkboxItems = checkboxes,
+            title = stringResource(R.string.media),
+            items = checkboxes,
             modifier = checkboxContainerModifier,
-            showHeading = false,
-            showDivider = false,
+            showTitle = false,
+            isExpanded = false,
             isEnabled = true
         )
     }

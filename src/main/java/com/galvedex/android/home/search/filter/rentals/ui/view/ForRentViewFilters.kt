@@ -68,7 +68,7 @@ fun ForRentViewFilters(
     commonFilterProvider?.let { provider ->
         val headerText = stringResource(R.string.home_filter_views)
         provider.BuildCheckboxFilterList(
-            headerText =
+            title =
             if (!viewFiltersState.showInBottomSheet) {
                 headerText
             } else {
@@ -76,9 +76,9 @@ fun ForRentViewFilters(
             },
             items = items,
             modifier = modifier,
-            topDivider = true,
-            enabled = commonFilterListEnabled,
-            visible = commonFilterListVisible,
+            isExpanded = true,
+            isEnabled = commonFilterListEnabled,
+            showTitle = commonFilterListVisible,
         )
     }
 }

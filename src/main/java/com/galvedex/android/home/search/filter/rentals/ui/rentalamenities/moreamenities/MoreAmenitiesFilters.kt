@@ -62,7 +62,7 @@ public fun MoreAmenitiesFilters(
         val disabledAccessItem = CheckboxFilterItem(
             text = stringResource(id = R.string.home_filter_disabled_access),
             checked = state.isDisabledAccessChecked,
-            onCheckboxClick = { isChecked ->
+            onCheckboxToggled = { isChecked ->
                 onFilterToggle(DisabledAccess(isChecked))
             },
             showMoreInfoIcon = true,
@@ -73,25 +73,25 @@ public fun MoreAmenitiesFilters(
         val incomeRestrictedItem = CheckboxFilterItem(
             text = incomeRestrictedLabel,
             checked = state.isIncomeRestrictedChecked,
-            onCheckboxClick = { isChecked ->
+            onCheckboxToggled = { isChecked ->
                 onFilterToggle(IncomeRestricted(isChecked))
             },
             showMoreInfoIcon = true,
             contentDescription = incomeRestrictedLabel,
             moreInfoContentDescription = stringResource(BaseR.string.home_filter_more_info_income_restricted),
-            onMoreInfoClicked = { onMoreInfoClicked(HomesFilterMoreInfoClicked.BUTTON_INCOME_RESTRICTED) },
+            onMoreInfoIconButtonClicked = { onMoreInfoClicked(HomesFilterMoreInfoClicked.BUTTON_INCOME_RESTRICTED) },
         )
 
         val apartmentCommunitiesItem = CheckboxFilterItem(
             text = stringResource(id = R.string.home_filter_apartment_communities),
             checked = state.isApartmentCommunitiesChecked,
-            onCheckboxClick = { isChecked ->
+            onCheckboxToggled = { isChecked ->
                 onFilterToggle(ApartmentCommunity(isChecked))
             },
             showMoreInfoIcon = true,
             contentDescription = stringResource(id = R.string.home_filter_apartment_communities),
             moreInfoContentDescription = stringResource(R.string.home_filter_more_info_apartment_community),
-            onMoreInfoClicked = { onMoreInfoClicked(HomesFilterMoreInfoClicked.BUTTON_APARTMENT_COMMUNITY) },
+            onMoreInfoIconButtonClicked = { onMoreInfoClicked(HomesFilterMoreInfoClicked.BUTTON_APARTMENT_COMMUNITY) },
         )
 
         // Shown only to housing connector users. Otherwise it is null and listOfNotNull drops it,
@@ -101,7 +101,7 @@ public fun MoreAmenitiesFilters(
             CheckboxFilterItem(
                 text = stringResource(id = R.string.master_accepts_housing_connector),
                 checked = state.isAcceptsHousingConnectorChecked,
-                onCheckboxClick = { isChecked ->
+                onCheckboxToggled = { isChecked ->
                     onFilterToggle(AcceptsHousingConnector(isChecked))
                 },
                 showMoreInfoIcon = false,

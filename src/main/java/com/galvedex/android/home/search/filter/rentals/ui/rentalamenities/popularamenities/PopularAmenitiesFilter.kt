@@ -35,29 +35,29 @@ public fun PopularAmenitiesFilter(
     // row. Each callback passes the card's new checked value straight into its event.
     val items = listOf(
         SelectableCardFilterItem(
-            label = stringResource(string.master_in_unit_laundry_constellation),
+            title = stringResource(string.master_in_unit_laundry_constellation),
             icon = drawable.ic_cn_laundry_filled,
             selected = state.inUnitLaundrySelected,
-            onSelectedChange = { onFilterToggle(InUnitLaundry(isChecked = it)) }
+            onToggle = { onFilterToggle(InUnitLaundry(isChecked = it)) }
         ),
         SelectableCardFilterItem(
-            label = stringResource(string.home_filter_must_have_ac_text),
+            title = stringResource(string.home_filter_must_have_ac_text),
             icon = drawable.ic_cn_air_conditioning_filled,
             selected = state.mustHaveAirConditioningSelected,
-            onSelectedChange = { onFilterToggle(HomesFilterUpdate.HomesFilterToggleUpdate.HasAC(it)) }
+            onToggle = { onFilterToggle(HomesFilterUpdate.HomesFilterToggleUpdate.HasAC(it)) }
         ),
         SelectableCardFilterItem(
-            label = stringResource(string.master_on_site_parking_constellation),
+            title = stringResource(string.master_on_site_parking_constellation),
             icon = drawable.ic_cn_parking_filled,
             selected = state.onSiteParkingSelected,
-            onSelectedChange = { onFilterToggle(OnSiteParking(isChecked = it)) }
+            onToggle = { onFilterToggle(OnSiteParking(isChecked = it)) }
         )
     )
     provider?.BuildSelectableCardList(
         Constellation.textStyle.bodySmallBold,
         title = stringResource(string.home_filter_popular_amenities),
-        numberOfItemsPerRow = 3,
-        itemList = items,
+        columnCount = 3,
+        items = items,
         modifier = modifier
     )
 }
