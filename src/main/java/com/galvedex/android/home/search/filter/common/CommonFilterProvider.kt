@@ -124,7 +124,7 @@ interface CommonFilterProvider {
     fun BuildFilterLabel(
         label: String,
         modifier: Modifier,
-        testTagString: String?
+        testTagString: String? = null
     )
 
     @Composable
@@ -275,7 +275,7 @@ interface CommonFilterProvider {
     fun BuildTimeOnZillowFilter(
         modifier: Modifier,
         state: MenuFilterState,
-        isEnabled: Boolean,
+        isSold: Boolean,
         onUpdate: (HomesFilterMenuUpdate) -> Unit
     )
 

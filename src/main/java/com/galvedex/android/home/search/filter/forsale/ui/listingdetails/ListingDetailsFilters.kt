@@ -39,7 +39,7 @@ fun ListingDetailsFilters(
         horizontalAlignment = Alignment.Start
     ) {
         FilterSectionLabel(
-            text = stringResource(R.string.homes_filter_listing_details_text),
+            labelText = stringResource(R.string.homes_filter_listing_details_text),
             modifier = Modifier.padding(horizontal = defaultSpacing)
         )
         // The label is padded horizontally only, so this spacer supplies the gap above the first
@@ -84,7 +84,7 @@ private fun ForSaleListingDetailsFilters(
             CommingledListingTypeFilters(
                 state = state.listingTypes,
                 provider = provider,
-                onToggleUpdated = { onHomesTabUpdated(HomesFilterUiEvent.OnFilterUpdated(it)) }
+                onHomesFilterUpdate = { onHomesTabUpdated(HomesFilterUiEvent.OnFilterUpdated(it)) }
             )
         } else {
             // Also reached when isResultCommingled is null, since only an explicit true selects
@@ -92,8 +92,8 @@ private fun ForSaleListingDetailsFilters(
             ListingTypeFilters(
                 state = state.listingTypes,
                 provider = provider,
-                onTabUpdated = { onHomesTabUpdated(HomesFilterUiEvent.OnFilterUpdated(it)) },
-                onToggleUpdated = { onHomesTabUpdated(HomesFilterUiEvent.OnFilterUpdated(it)) }
+                onTabUpdate = { onHomesTabUpdated(HomesFilterUiEvent.OnFilterUpdated(it)) },
+                onFilterToggled = { onHomesTabUpdated(HomesFilterUiEvent.OnFilterUpdated(it)) }
             )
         }
         HorizontalLineDivider(modifier = Modifier.padding(vertical = Constellation.size.spacing.loose))
@@ -101,14 +101,14 @@ private fun ForSaleListingDetailsFilters(
         ListingStatusFilters(
             state = state.listingStatuses,
             provider = provider,
-            onToggleUpdated = { onHomesTabUpdated(HomesFilterUiEvent.OnFilterUpdated(it)) }
+            onUpdate = { onHomesTabUpdated(HomesFilterUiEvent.OnFilterUpdated(it)) }
         )
         statusDivider()
 
         TouringFilters(
             state = state.touringFilters,
             provider = provider,
-            onToggleUpdated = { onHomesTabUpdated(HomesFilterUiEvent.OnFilterUpdated(it)) }
+            onUpdate = { onHomesTabUpdated(HomesFilterUiEvent.OnFilterUpdated(it)) }
         )
         touringDivider()
 
@@ -116,9 +116,9 @@ private fun ForSaleListingDetailsFilters(
         // touring divider. isSold = false keeps this menu distinct from the sold variant's.
         provider?.BuildTimeOnZillowFilter(
             modifier = Modifier.padding(horizontal = defaultSpacing),
-            menu = state.timeOnZillowMenu,
+            state = state.timeOnZillowMenu,
             isSold = false,
-            onMenuUpdated = { onHomesTabUpdated(HomesFilterUiEvent.OnFilterUpdated(it)) }
+            onUpdate = { onHomesTabUpdated(HomesFilterUiEvent.OnFilterUpdated(it)) }
         )
     }
 }
@@ -135,8 +135,8 @@ private fun SoldListingDetailsFilters(
     // Modifier.
     provider?.BuildTimeOnZillowFilter(
         modifier = modifier.padding(horizontal = Constellation.size.spacing.default),
-        menu = state.soldInLastMenu,
+        state = state.soldInLastMenu,
         isSold = true,
-        onMenuUpdated = { onHomesTabUpdated(HomesFilterUiEvent.OnFilterUpdated(it)) }
+        onUpdate = { onHomesTabUpdated(HomesFilterUiEvent.OnFilterUpdated(it)) }
     )
 }

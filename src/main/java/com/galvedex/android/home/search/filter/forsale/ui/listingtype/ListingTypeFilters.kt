@@ -59,7 +59,7 @@ fun ListingTypeFilters(
         )
 
         // Picking any tab expands the list, so the options for the new tab are visible at once.
-        MlsTabs(state = state.mlsTabs, onTabSelected = { tab ->
+        MlsTabs(mlsTabsState = state.mlsTabs, onTabClick = { tab ->
             onTabUpdate(tab)
             isInitiallyCollapsed.value = false
         })

@@ -50,23 +50,23 @@ fun MoreFilters(
         // separate OnAddressUpdated event.
         provider?.BuildCommuteFilter(
             state = state.commuteFilter,
-            onAddressUpdated = {
+            onSearchQueryUpdate = {
                 onUiEvent(HomesFilterUiEvent.OnAddressUpdated(it))
             },
-            onRangeChanged = {
+            onCommuteLocationUpdate = {
                 onUiEvent(HomesFilterUiEvent.OnFilterUpdated(it))
             },
-            onToggle = {
+            onMenuUpdate = {
                 onUiEvent(HomesFilterUiEvent.OnFilterUpdated(it))
             }
         )
         Spacer(modifier = Modifier.height(8.dp))
         provider?.BuildSchoolFilters(
             state = state.schoolFilters,
-            onChange = {
+            onMenuUpdate = {
                 onUiEvent(HomesFilterUiEvent.OnFilterUpdated(it))
             },
-            onToggle = {
+            onToggleUpdate = {
                 onUiEvent(HomesFilterUiEvent.OnFilterUpdated(it))
             }
         )
@@ -87,10 +87,10 @@ fun MoreFilters(
             provider?.BuildSeniorLivingFilter(
                 modifier = Modifier,
                 state = it,
-                onFirstImpression = { event ->
+                onImpressionEvent = { event ->
                     onUiEvent(HomesFilterUiEvent.OnImpressionEvent(event))
                 },
-                onToggle = { event ->
+                onRadioButtonUpdate = { event ->
                     onUiEvent(HomesFilterUiEvent.OnFilterUpdated(event))
                 })
         } ?: run {
@@ -119,8 +119,8 @@ fun SurroundingViews(
     provider?.BuildViewsFilter(
         modifier = Modifier,
         state = state,
-        isForSale = true,
-        onToggle = onToggle
+        isEnabled = true,
+        onToggleUpdate = onToggle
     )
 }
 

@@ -78,7 +78,7 @@ public fun ForSalePaymentFilters(
                 MonthlyCostRadioButtons(monthlyCostFiltersState = monthlyCostFiltersState, onUiEvent = onUiEvent)
             } else {
                 MonthlyCostTabs(
-                    isRanged = monthlyCostFiltersState.isMonthlyPaymentTabSelected()
+                    isRanged = monthlyCostFiltersState.isMonthlyPaymentTabSelected
                 ) {
                     onUiEvent(HomesFilterUiEvent.OnFilterUpdated(it))
                 }
@@ -90,9 +90,9 @@ public fun ForSalePaymentFilters(
 
             BuyAbilityFilters(
                 modifier = modifier.padding(horizontal = padding, vertical = 0.dp),
-                buyAbilityTypeFilterState = forSalePaymentFiltersState.buyAbilityState,
-                onUiEvent = onUiEvent,
-                commonFilterProvider = commonFilterProvider,
+                state = forSalePaymentFiltersState.buyAbilityState,
+                onEvent = onUiEvent,
+                provider = commonFilterProvider,
             )
 
             Spacer(modifier = Modifier.height(spacing))
@@ -101,7 +101,7 @@ public fun ForSalePaymentFilters(
         // Without monthly cost state the view falls back to the list-price filter, the same as
         // when the list-price tab is selected.
         val isMonthlyPayment = forSalePaymentFiltersState.monthlyCostFilters
-            ?.isMonthlyPaymentTabSelected() ?: false
+            ?.isMonthlyPaymentTabSelected ?: false
 
         if (isMonthlyPayment) {
             SurfaceCard(
@@ -128,9 +128,9 @@ public fun ForSalePaymentFilters(
                 modifier = Modifier
                     .padding(horizontal = padding, vertical = 0.dp)
                     .fillMaxWidth(),
-                priceRange = forSalePaymentFiltersState.listingPriceRange,
-                priceHistogramState = forSalePaymentFiltersState.priceHistogramState,
-                onUiEvent = onUiEvent
+                sliderState = forSalePaymentFiltersState.listingPriceRange,
+                histogram = forSalePaymentFiltersState.priceHistogramState,
+                onEvent = onUiEvent
             )
         }
 
@@ -139,9 +139,9 @@ public fun ForSalePaymentFilters(
 
             HoaFeesFilter(
                 state = forSalePaymentFiltersState.hoaFees,
-                commonFilterProvider = commonFilterProvider,
-                onFilterUpdate = { onUiEvent(HomesFilterUiEvent.OnFilterUpdated(it)) },
-                onFilterTabUpdate = { onUiEvent(HomesFilterUiEvent.OnFilterUpdated(it)) },
+                provider = commonFilterProvider,
+                onMenuItemSelected = { onUiEvent(HomesFilterUiEvent.OnFilterUpdated(it)) },
+                onFilterToggled = { onUiEvent(HomesFilterUiEvent.OnFilterUpdated(it)) },
             )
         }
     }
@@ -163,15 +163,15 @@ private fun MonthlyCostRadioButtons(
         // List price is selected whenever monthly payment is not, so exactly one of the two
         // buttons is always selected.
         LabeledRadioButton(
-            isSelected = !monthlyCostFiltersState.isMonthlyPaymentTabSelected(),
-            radioButtonLabel = stringResource(com.galvedex.android.home.search.filter.forsale.R.string.master_list_price),
-            onButtonClick = { onUiEvent.invoke(HomesFilterUiEvent.OnFilterUpdated(HomesFilterTabUpdate.MonthlyCostTab(isMonthlyCostTab = false))) }
+            selected = !monthlyCostFiltersState.isMonthlyPaymentTabSelected,
+            label = stringResource(com.galvedex.android.home.search.filter.forsale.R.string.master_list_price),
+            onClick = { onUiEvent.invoke(HomesFilterUiEvent.OnFilterUpdated(HomesFilterTabUpdate.MonthlyCostTab(isMonthlyCostTab = false))) }
         )
         Spacer(modifier = Modifier.width(Constellation.size.spacing.default))
         LabeledRadioButton(
-            isSelected = monthlyCostFiltersState.isMonthlyPaymentTabSelected(),
-            radioButtonLabel = stringResource(com.galvedex.android.home.search.filter.forsale.R.string.master_monthly_payment),
-            onButtonClick = { onUiEvent.invoke(HomesFilterUiEvent.OnFilterUpdated(HomesFilterTabUpdate.MonthlyCostTab(isMonthlyCostTab = true))) }
+            selected = monthlyCostFiltersState.isMonthlyPaymentTabSelected,
+            label = stringResource(com.galvedex.android.home.search.filter.forsale.R.string.master_monthly_payment),
+            onClick = { onUiEvent.invoke(HomesFilterUiEvent.OnFilterUpdated(HomesFilterTabUpdate.MonthlyCostTab(isMonthlyCostTab = true))) }
         )
     }
 }
@@ -190,20 +190,20 @@ private fun MonthlyCostPriceFilters(
         modifier = Modifier
             .padding(horizontal = padding, vertical = 0.dp)
             .fillMaxWidth(),
-        priceRange = monthlyCostFilters.monthlyPaymentPriceRange,
-        priceHistogramState = PriceHistogramState(),
-        onUiEvent = onUiEvent
+        sliderState = monthlyCostFilters.monthlyPaymentPriceRange,
+        histogram = PriceHistogramState(),
+        onEvent = onUiEvent
     )
 
     // This is always true when reached from ForSalePaymentFilters, because the card is shown only
     // for the monthly payment tab.
-    if (monthlyCostFilters.isMonthlyPaymentTabSelected()) {
+    if (monthlyCostFilters.isMonthlyPaymentTabSelected) {
         MonthlyCostFilters(
             modifier = Modifier.padding(horizontal = padding, vertical = 0.dp),
             state = monthlyCostFilters,
-            commonFilterProvider = commonFilterProvider,
-            onFilterUpdate = { onUiEvent(HomesFilterUiEvent.OnFilterUpdated(it)) },
-            onUiEvent = onUiEvent,
+            provider = commonFilterProvider,
+            onMenuUpdate = { onUiEvent(HomesFilterUiEvent.OnFilterUpdated(it)) },
+            onEvent = onUiEvent,
         )
     }
 }

@@ -44,7 +44,7 @@ public fun ForRentPaymentFilters(
             modifier = Modifier.fillMaxWidth()
                 .padding(horizontal = Constellation.size.spacing.default),
             state = state.priceRange,
-            priceHistogramState = state.priceHistogramState,
+            histogram = state.priceHistogramState,
             onEvent
         )
     }
