@@ -245,7 +245,7 @@ interface CommonFilterProvider {
     fun BuildBedroomsMenuFilter(
         modifier: Modifier,
         state: MenuFilterState,
-        isEnabled: Boolean,
+        exactMatch: Boolean,
         onToggleUpdate: (HomesFilterToggleUpdate) -> Unit,
         onMenuUpdate: (HomesFilterMenuUpdate) -> Unit
     )
@@ -326,6 +326,22 @@ interface CommonFilterProvider {
         showLessText: String?,
         paddingTop: Dp,
         testTag: String,
+        content: @Composable () -> Unit
+    )
+
+    /**
+     * A section under a headline that the user can expand and collapse. initiallyExpanded is read
+     * on first composition only.
+     */
+    @Composable
+    fun BuildAccordionFilter(
+        headline: String,
+        modifier: Modifier,
+        initiallyExpanded: Boolean,
+        startContent: (@Composable () -> Unit)?,
+        endContent: (@Composable () -> Unit)?,
+        enabled: Boolean,
+        showDivider: Boolean,
         content: @Composable () -> Unit
     )
 }

@@ -40,6 +40,7 @@ import com.galvedex.android.home.search.filter.common.state.SchoolFiltersState
 import com.galvedex.android.home.search.filter.common.state.SelectableCardFilterItem
 import com.galvedex.android.home.search.filter.common.state.SliderPriceFilterState
 import com.galvedex.android.home.search.filter.common.state.ViewFiltersState
+import com.galvedex.android.home.search.filter.common.ui.accordion.AccordionFilter
 import com.galvedex.android.home.search.filter.common.ui.applybutton.HomesFilterApplyButton
 import com.galvedex.android.home.search.filter.common.ui.checkbox.CheckboxFilter
 import com.galvedex.android.home.search.filter.common.ui.checkbox.CheckboxFilterListContent
@@ -372,6 +373,20 @@ class CommonFilterProviderImpl @Inject constructor(
             showLessText,
             content,
         )
+    }
+
+    @Composable
+    override fun BuildAccordionFilter(
+        headline: String,
+        modifier: Modifier,
+        initiallyExpanded: Boolean,
+        startContent: (@Composable () -> Unit)?,
+        endContent: (@Composable () -> Unit)?,
+        enabled: Boolean,
+        showDivider: Boolean,
+        content: @Composable () -> Unit,
+    ) {
+        AccordionFilter(headline, modifier, initiallyExpanded, startContent, endContent, enabled, showDivider, content)
     }
 
     @Composable

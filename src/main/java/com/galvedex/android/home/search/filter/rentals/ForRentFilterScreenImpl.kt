@@ -51,14 +51,9 @@ class ForRentFilterScreenImpl @Inject constructor(
         // Fall back to a default state when the state is not a ForRentFiltersState
         val forRentState = state as? ForRentFiltersState ?: ForRentFiltersState()
         
-        // The visual flag comes from the original state, not from forRentState, so it is false
-        // whenever the fallback was used, whatever the default state holds. For example, a
-        // ForRentFiltersState with isFilterVisualEnabled true passes true, while any other
-        // HomeFiltersState passes false.
         ForRentFilters(
-            filtersState = forRentState,
-            commonFilterProvider = commonFilterProvider,
-            isFilterVisualEnabled = (state as? ForRentFiltersState)?.isFilterVisualEnabled ?: false,
+            state = forRentState,
+            provider = commonFilterProvider,
             onUiEvent = onUiEvent
         )
     }
@@ -111,10 +106,10 @@ class ForRentFilterScreenImpl @Inject constructor(
         // Toggle changes to home types are wrapped in OnFilterUpdated, the same event type that
         // almost every handler in this class emits.
         ForRentHomeTypeFilters(
-            homeTypes = forRentState.homeTypes,
-            commonFilterProvider = commonFilterProvider,
-            filterVisualEnabled = forRentState.isFilterVisualEnabled,
-            onToggleUpdate = { update ->
+            state = forRentState.homeTypes,
+            provider = commonFilterProvider,
+            showSelectableCards = forRentState.isFilterVisualEnabled,
+            onFilterToggled = { update ->
                 onUiEvent(HomesFilterUiEvent.OnFilterUpdated(update))
             }
         )
@@ -129,9 +124,9 @@ class ForRentFilterScreenImpl @Inject constructor(
         // This is the only handler that passes onUiEvent straight through, so the payment
         // composable builds its own events instead of having updates wrapped here.
         ForRentPaymentFilters(
-            forRentPaymentFiltersState = forRentState.forRentPaymentFiltersState,
-            commonFilterProvider = commonFilterProvider,
-            onUiEvent = onUiEvent
+            state = forRentState.forRentPaymentFiltersState,
+            provider = commonFilterProvider,
+            onEvent = onUiEvent
         )
     }
     
@@ -148,8 +143,8 @@ class ForRentFilterScreenImpl @Inject constructor(
             // Visual mode: bedrooms menu
             commonFilterProvider.BuildBedroomsMenuFilter(
                 modifier = Modifier,
-                bedroomsMenuEntries = forRentState.coreFilters.bedroomsMenu,
-                isBedroomsExactMatch = forRentState.coreFilters.initialIsBedroomsExactMatch,
+                state = forRentState.coreFilters.bedroomsMenu,
+                exactMatch = forRentState.coreFilters.initialIsBedroomsExactMatch,
                 onToggleUpdate = { update ->
                     onUiEvent(HomesFilterUiEvent.OnFilterUpdated(update))
                 },
@@ -161,7 +156,7 @@ class ForRentFilterScreenImpl @Inject constructor(
             // Traditional mode: bedrooms range
             commonFilterProvider.BuildBedroomsRangeFilter(
                 modifier = Modifier.padding(horizontal = Constellation.size.spacing.default),
-                rangeState = forRentState.coreFilters.bedroomsRange,
+                state = forRentState.coreFilters.bedroomsRange,
                 onUpdate = { update ->
                     onUiEvent(HomesFilterUiEvent.OnFilterUpdated(update))
                 }
@@ -179,9 +174,9 @@ class ForRentFilterScreenImpl @Inject constructor(
         // builder picks the layout, which differs from how beds and view are handled.
         commonFilterProvider.BuildBathroomsFilter(
             modifier = Modifier.padding(horizontal = Constellation.size.spacing.default),
-            filterState = forRentState.coreFilters.bathroomsMenu,
-            isFilterVisualEnabled = forRentState.isFilterVisualEnabled,
-            onFilterUpdated = { update ->
+            state = forRentState.coreFilters.bathroomsMenu,
+            isEnabled = forRentState.isFilterVisualEnabled,
+            onUpdate = { update ->
                 onUiEvent(HomesFilterUiEvent.OnFilterUpdated(update))
             }
         )
@@ -197,8 +192,8 @@ class ForRentFilterScreenImpl @Inject constructor(
         // always gets a value. Impressions are dropped because the callback does nothing.
         commonFilterProvider.BuildSeniorLivingFilter(
             modifier = Modifier,
-            filterState = forRentState.seniorLivingFilter ?: MenuFilterState(),
-            onImpression = {},
+            state = forRentState.seniorLivingFilter ?: MenuFilterState(),
+            onImpressionEvent = {},
             onRadioButtonUpdate = { update ->
                 onUiEvent(HomesFilterUiEvent.OnFilterUpdated(update))
             }
@@ -215,7 +210,7 @@ class ForRentFilterScreenImpl @Inject constructor(
         // fed from coreFilters, with each range change wrapped in OnFilterUpdated.
         commonFilterProvider.BuildLotSizeFilter(
             modifier = Modifier.padding(horizontal = Constellation.size.spacing.default),
-            rangeState = forRentState.coreFilters.lotSizeRange,
+            state = forRentState.coreFilters.lotSizeRange,
             onUpdate = { update ->
                 onUiEvent(HomesFilterUiEvent.OnFilterUpdated(update))
             }
@@ -232,7 +227,7 @@ class ForRentFilterScreenImpl @Inject constructor(
         // so the visual flag has no effect on this group.
         commonFilterProvider.BuildHomeSizeFilter(
             modifier = Modifier.padding(horizontal = Constellation.size.spacing.default),
-            rangeState = forRentState.coreFilters.homeSizeRange,
+            state = forRentState.coreFilters.homeSizeRange,
             onUpdate = { update ->
                 onUiEvent(HomesFilterUiEvent.OnFilterUpdated(update))
             }
@@ -249,7 +244,7 @@ class ForRentFilterScreenImpl @Inject constructor(
         // OnFilterUpdated path as the other range groups.
         commonFilterProvider.BuildYearBuiltFilter(
             modifier = Modifier.padding(horizontal = Constellation.size.spacing.default),
-            rangeState = forRentState.coreFilters.yearBuiltRange,
+            state = forRentState.coreFilters.yearBuiltRange,
             onUpdate = { update ->
                 onUiEvent(HomesFilterUiEvent.OnFilterUpdated(update))
             }
@@ -265,9 +260,9 @@ class ForRentFilterScreenImpl @Inject constructor(
         // Basement toggles go through the for-rent composable, which also gets the provider so it
         // can use the shared building blocks.
         ForRentBasementFilters(
-            basementFilters = forRentState.basementFilters,
+            basementFiltersState = forRentState.basementFilters,
             commonFilterProvider = commonFilterProvider,
-            onToggleUpdate = { update ->
+            onUiAction = { update ->
                 onUiEvent(HomesFilterUiEvent.OnFilterUpdated(update))
             }
         )
@@ -279,13 +274,13 @@ class ForRentFilterScreenImpl @Inject constructor(
         forRentState: ForRentFiltersState,
         onUiEvent: (HomesFilterUiEvent) -> Unit
     ) {
-        // The visual flag is fixed to false, so this group always uses the traditional layout in
-        // the sheet, even when the state has visual filters turned on.
+        // A rentals search is never a recently-sold search, so the menu keeps its time-on-market
+        // title.
         commonFilterProvider.BuildTimeOnZillowFilter(
             modifier = Modifier.padding(horizontal = Constellation.size.spacing.default),
-            filterState = forRentState.timeOnZillowMenu,
-            isFilterVisualEnabled = false, // Use traditional mode for bottom sheet
-            onMenuUpdate = { update ->
+            state = forRentState.timeOnZillowMenu,
+            isSold = false,
+            onUpdate = { update ->
                 onUiEvent(HomesFilterUiEvent.OnFilterUpdated(update))
             }
         )
@@ -300,8 +295,8 @@ class ForRentFilterScreenImpl @Inject constructor(
         // This is the only handler that emits two kinds of event: typed address changes become
         // OnAddressUpdated, while commute-location and menu changes become OnFilterUpdated.
         commonFilterProvider.BuildCommuteFilter(
-            commuteFilterState = forRentState.commuteFilter,
-            onAddressUpdate = { update ->
+            state = forRentState.commuteFilter,
+            onSearchQueryUpdate = { update ->
                 onUiEvent(HomesFilterUiEvent.OnAddressUpdated(update))
             },
             onCommuteLocationUpdate = { update ->
@@ -326,8 +321,8 @@ class ForRentFilterScreenImpl @Inject constructor(
             // Visual mode
             commonFilterProvider.BuildViewsFilter(
                 modifier = Modifier,
-                viewFilterState = forRentState.viewFilters,
-                isFilterVisualEnabled = true,
+                state = forRentState.viewFilters,
+                isEnabled = true,
                 onToggleUpdate = { update ->
                     onUiEvent(HomesFilterUiEvent.OnFilterUpdated(update))
                 }
@@ -335,11 +330,11 @@ class ForRentFilterScreenImpl @Inject constructor(
         } else {
             // Traditional mode
             ForRentViewFilters(
-                viewFilters = forRentState.viewFilters,
+                viewFiltersState = forRentState.viewFilters,
                 commonFilterProvider = commonFilterProvider,
-                showHeader = false, // No header in bottom sheet mode
-                showFooter = false, // No footer in bottom sheet mode
-                onToggleUpdate = { update ->
+                commonFilterListVisible = false, // No header in bottom sheet mode
+                commonFilterListEnabled = false, // No footer in bottom sheet mode
+                onHomesFilterToggleUpdate = { update ->
                     onUiEvent(HomesFilterUiEvent.OnFilterUpdated(update))
                 }
             )
@@ -355,7 +350,7 @@ class ForRentFilterScreenImpl @Inject constructor(
         // School toggles and menu selections both map to OnFilterUpdated, so the receiver tells
         // them apart only by the update payload.
         commonFilterProvider.BuildSchoolFilters(
-            schoolFiltersState = forRentState.schoolFilters,
+            state = forRentState.schoolFilters,
             onToggleUpdate = { update ->
                 onUiEvent(HomesFilterUiEvent.OnFilterUpdated(update))
             },

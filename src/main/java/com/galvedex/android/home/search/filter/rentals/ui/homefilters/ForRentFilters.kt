@@ -52,9 +52,9 @@ fun ForRentFilters(
         }
 
     ForRentPaymentFilters(
-        paymentFilterState = state.forRentPaymentFiltersState,
+        state = state.forRentPaymentFiltersState,
         provider = provider,
-        onUiEvent = onUiEvent,
+        onEvent = onUiEvent,
     )
 
     divider()
@@ -69,14 +69,15 @@ fun ForRentFilters(
     provider?.BuildBathroomsFilter(
         spacedBy,
         state.coreFilters.bathroomsMenu,
+        state.isFilterVisualEnabled,
         remember(onUiEvent) { { it -> onUiEvent(HomesFilterUiEvent.OnFilterUpdated(it)) } },
     )
 
     divider()
     ForRentHomeTypeFilters(
-        homeTypesState = state.homeTypes,
+        state = state.homeTypes,
         provider = provider,
-        onToggle = remember(onUiEvent) { { it -> onUiEvent(HomesFilterUiEvent.OnFilterUpdated(it)) } },
+        onFilterToggled = remember(onUiEvent) { { it -> onUiEvent(HomesFilterUiEvent.OnFilterUpdated(it)) } },
     )
 
     Spacer(Modifier.height(sectionSpacing))
@@ -98,10 +99,10 @@ fun ForRentFilters(
 
     divider()
     RentalAmenitiesFilters(
-        rentalAmenitiesState = state.rentalAmenitiesFilters,
+        state = state.rentalAmenitiesFilters,
         provider = provider,
-        onMoreInfoIconClicked = remember(onUiEvent) { { it -> onUiEvent(HomesFilterUiEvent.OnMoreInfoIconClicked(it.value)) } },
-        onToggle = remember(onUiEvent) { { it -> onUiEvent(HomesFilterUiEvent.OnFilterUpdated(it)) } },
+        onMoreInfoClicked = remember(onUiEvent) { { it -> onUiEvent(HomesFilterUiEvent.OnMoreInfoIconClicked(it.value)) } },
+        onFilterToggle = remember(onUiEvent) { { it -> onUiEvent(HomesFilterUiEvent.OnFilterUpdated(it)) } },
     )
 
     Spacer(Modifier.height(sectionSpacing))
@@ -125,9 +126,9 @@ fun ForRentFilters(
             horizontalAlignment = Alignment.Start,
         ) {
             PropertyDetailFilter(
-                filterState = state,
+                state = state,
                 provider = provider,
-                onUiEvent = onUiEvent,
+                onEvent = onUiEvent,
             )
         }
     }
@@ -140,7 +141,7 @@ fun ForRentFilters(
         true,
         false,
     ) {
-        ListingDetailsFilter(state = state, provider = provider, onUiEvent = onUiEvent)
+        ListingDetailsFilter(filterState = state, commonFilterProvider = provider, commonFilterUiEventHandler = onUiEvent)
     }
 }
 

@@ -82,11 +82,12 @@ fun MoveInDateFilters(
         // Uses the same UTC-midnight conversion as dateRange, so a stored date lines up with the
         // selectable days. A null moveInDate leaves the picker empty.
         StandardDatePicker(
-            selectedDateUtcMillis = state.moveInDate?.atStartOfDay()
+            selectedDateMillis = state.moveInDate?.atStartOfDay()
                 ?.atOffset(ZoneOffset.UTC)
                 ?.toInstant()
                 ?.toEpochMilli(),
-            onDateSelected =  {
+            // A picked date sends its millis; clearing the date sends MoveInDate(null).
+            onValueChange = {
                 onDatePickerUpdateEvent.invoke(
                     HomesFilterDatePickerUpdate.MoveInDate(it)
                 )
@@ -94,21 +95,15 @@ fun MoveInDateFilters(
             modifier = Modifier
                 .testTag("MoveInDate - DatePicker")
                 .padding(horizontal = Constellation.size.spacing.default),
-            label = stringResource(R.string.master_move_in_date_available_before),
-            placeholderText = state.moveInDateText,
-            onDateCleared = {
-                onDatePickerUpdateEvent.invoke(
-                    HomesFilterDatePickerUpdate.MoveInDate(null)
-                )
-            },
-            selectableDates = object : SelectableDates {
+            inputLabel = stringResource(R.string.master_move_in_date_available_before),
+            placeholder = state.moveInDateText,
+            dates = object : SelectableDates {
                 override fun isSelectableDate(utcTimeMillis: Long): Boolean {
                     // The picker passes each day as its UTC-midnight millis, so today passes
                     // because it equals the lower bound. Both ends are inclusive.
                     return utcTimeMillis in dateRange
                 }
             },
-            contentDescription = stringResource(R.string.master_move_in_date_description),
             yearRange = defaultYearRange,
 
             )

@@ -33,7 +33,7 @@ public fun ForRentPaymentFilters(
         // The label is omitted when the filter is shown inside a bottom sheet
         if (!state.showInBottomSheet) {
             provider?.BuildFilterLabel(
-                text = stringResource(R.string.homes_filter_price_range_text),
+                label = stringResource(R.string.homes_filter_price_range_text),
                 modifier = Modifier.padding(horizontal = Constellation.size.spacing.default),
                 null
             )
@@ -43,7 +43,7 @@ public fun ForRentPaymentFilters(
         provider?.BuildPriceFilter(
             modifier = Modifier.fillMaxWidth()
                 .padding(horizontal = Constellation.size.spacing.default),
-            state = state.priceRange,
+            sliderState = state.priceRange,
             histogram = state.priceHistogramState,
             onEvent
         )

@@ -40,7 +40,7 @@ internal fun RentalAmenitiesFilters(
     // Later changes to it do not expand or collapse the section. After that, only the show-more
     // and show-less clicks change it, and the label flips to match. The value is lost if this
     // composable leaves composition.
-    val moreAmenitiesExpanded = remember { mutableStateOf(state.isMoreMenuFilterSelected) }
+    val moreAmenitiesExpanded = remember { mutableStateOf(state.isMoreMenuFilterSelected()) }
 
     Column(
         modifier = modifier,
@@ -65,18 +65,18 @@ internal fun RentalAmenitiesFilters(
             // recomposition. A newly added pet flag must be copied here too, or it will never
             // reach the pets UI.
             val petsState = PetsFilterState(
-                isAllowSmallDogsChecked = state.isAllowSmallDogsChecked,
-                isAllowLargeDogsChecked = state.isAllowLargeDogsChecked,
-                isAllowCatsChecked = state.isAllowCatsChecked,
-                isNoPetsAllowedChecked = state.isNoPetsAllowedChecked
+                allowsSmallDogs = state.isAllowSmallDogsChecked,
+                allowsLargeDogs = state.isAllowLargeDogsChecked,
+                allowsCats = state.isAllowCatsChecked,
+                noPetsAllowed = state.isNoPetsAllowedChecked
             )
             PetsFilter(
                 modifier = Modifier.padding(
                     bottom = Constellation.size.spacing.layout.default
                 ),
-                petsState = petsState,
-                provider = provider,
-                onToggle = onFilterToggle
+                petsFilterState = petsState,
+                customContentProvider = provider,
+                onFilterToggle = onFilterToggle
             )
         }
 
@@ -95,7 +95,7 @@ internal fun RentalAmenitiesFilters(
                 ),
                 state = popularState,
                 provider = provider,
-                onToggle = onFilterToggle
+                onFilterToggle = onFilterToggle
             )
         }
 
@@ -125,7 +125,7 @@ internal fun RentalAmenitiesFilters(
                 isHardwoodFloorsSelected = state.isHardwoodFloorsSelected,
                 isDisabledAccessChecked = state.isDisabledAccessChecked,
                 isIncomeRestrictedChecked = state.isIncomeRestrictedChecked,
-                isApartmentCommunityChecked = state.isApartmentCommunityChecked,
+                isApartmentCommunitiesChecked = state.isApartmentCommunityChecked,
                 isHousingConnectorUser = state.isHousingConnectorUser,
                 isAcceptsHousingConnectorChecked = state.isAcceptsHousingConnectorChecked,
                 isCityViewSelected = state.isCityViewSelected,
@@ -136,9 +136,9 @@ internal fun RentalAmenitiesFilters(
             // All toggles from the sub-filters go through one onFilterToggle. The
             // HomesFilterToggleUpdate subtype tells the caller which filter changed.
             MoreAmenitiesFilters(
-                moreAmenitiesFiltersState =  moreAmenitiesState,
+                state =  moreAmenitiesState,
                 provider = provider,
-                onToggle = onFilterToggle,
+                onFilterToggle = onFilterToggle,
                 onMoreInfoClicked = onMoreInfoClicked
             )
         }

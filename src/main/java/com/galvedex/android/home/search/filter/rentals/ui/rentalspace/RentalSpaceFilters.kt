@@ -49,20 +49,20 @@ fun RentalSpaceFilters(
     // Only the card layout offers an Any option. showExpandedByDefault and pinExpanded are used
     // only by the checkbox branch and are ignored here.
     if (selectableCardEnabled) {
-        // The Any card's checked state comes from state.isAnyChecked(). Toggling it sends
+        // The Any card's checked state comes from state.isAnyChecked. Toggling it sends
         // AnySpaceType(change), where change is the card's new checked value.
         val anyFilterItem = SelectableCardFilterItem(
             title = stringResource(R.string.master_any),
             icon = ConstellationR.drawable.ic_cn_bedroom_filled,
-            selected = state.isAnyChecked(),
+            selected = state.isAnyChecked,
             onToggle = { change -> onCheckboxToggleChange(AnySpaceType(change)) }
         )
-        // The entire place card is seeded from state.isEntirePlaceChecked() and reports toggles as
+        // The entire place card is seeded from state.isEntirePlaceChecked and reports toggles as
         // EntirePlace(change), the same event the checkbox branch sends.
         val entirePlaceFilterItem = SelectableCardFilterItem(
             title = stringResource(RentalsR.string.filter_entire_place),
             icon = ConstellationR.drawable.ic_cn_house_filled,
-            selected = state.isEntirePlaceChecked(),
+            selected = state.isEntirePlaceChecked,
             onToggle = { change -> onCheckboxToggleChange(EntirePlace(change)) }
         )
         // The room card uses the filter_r4r label, while the checkbox branch uses filter_room, so
@@ -70,7 +70,7 @@ fun RentalSpaceFilters(
         val roomFilterItem = SelectableCardFilterItem(
             title = stringResource(RentalsR.string.filter_r4r),
             icon = ConstellationR.drawable.ic_cn_door_open_filled,
-            selected = state.isRoomChecked(),
+            selected = state.isRoomChecked,
             onToggle = { change -> onCheckboxToggleChange(Room(change)) }
         )
 
@@ -85,18 +85,18 @@ fun RentalSpaceFilters(
             modifier = modifier
         )
     } else {
-        // The entire place checkbox is seeded from state.isEntirePlaceChecked(), and any change is
+        // The entire place checkbox is seeded from state.isEntirePlaceChecked, and any change is
         // forwarded as EntirePlace(change).
         val entirePlaceFilterItem = CheckboxFilterItem(
             text = stringResource(RentalsR.string.filter_entire_place),
-            checked = state.isEntirePlaceChecked(),
+            checked = state.isEntirePlaceChecked,
             onCheckboxToggled = { change -> onCheckboxToggleChange(EntirePlace(change)) }
         )
-        // The room checkbox is seeded from state.isRoomChecked() and reports changes as
+        // The room checkbox is seeded from state.isRoomChecked and reports changes as
         // Room(change).
         val roomFilterItem = CheckboxFilterItem(
             text = stringResource(RentalsR.string.filter_room),
-            checked = state.isRoomChecked(),
+            checked = state.isRoomChecked,
             onCheckboxToggled = { change -> onCheckboxToggleChange(Room(change)) }
         )
 

@@ -67,22 +67,22 @@ fun ListingDetailsFilter(
         // When commonFilterProvider is null, this and every later section is skipped. The three
         // filters above still render and receive the null provider.
         commonFilterProvider?.BuildSchoolFilters(state = filterState.schoolFilters,
-            onFilterUpdate = { commonFilterUiEventHandler(HomesFilterUiEvent.OnFilterUpdated(it)) },
-            onFilterSubMenuUpdate = { commonFilterUiEventHandler(HomesFilterUiEvent.OnFilterUpdated(it)) })
+            onToggleUpdate = { commonFilterUiEventHandler(HomesFilterUiEvent.OnFilterUpdated(it)) },
+            onMenuUpdate = { commonFilterUiEventHandler(HomesFilterUiEvent.OnFilterUpdated(it)) })
 
         // The commute menu's update is sent as OnAddressUpdated, while its other two callbacks are
         // sent as OnFilterUpdated, so the handler can tell an address change apart from a filter
         // change.
         commonFilterProvider?.BuildCommuteFilter(filterState.commuteFilter,
-            onMenuUpdate = { commonFilterUiEventHandler(HomesFilterUiEvent.OnAddressUpdated(it)) },
-            onMenuFilterUpdate = { commonFilterUiEventHandler(HomesFilterUiEvent.OnFilterUpdated(it)) },
-            onCommuteFilterUpdate = { commonFilterUiEventHandler(HomesFilterUiEvent.OnFilterUpdated(it)) })
+            onSearchQueryUpdate = { commonFilterUiEventHandler(HomesFilterUiEvent.OnAddressUpdated(it)) },
+            onMenuUpdate = { commonFilterUiEventHandler(HomesFilterUiEvent.OnFilterUpdated(it)) },
+            onCommuteLocationUpdate = { commonFilterUiEventHandler(HomesFilterUiEvent.OnFilterUpdated(it)) })
 
         commonFilterProvider?.BuildTimeOnZillowFilter(
             Modifier.padding(horizontal = Constellation.size.spacing.default),
             filterState.timeOnZillowMenu,
             false,
-            onFilterUpdate = { commonFilterUiEventHandler(HomesFilterUiEvent.OnFilterUpdated(it)) })
+            onUpdate = { commonFilterUiEventHandler(HomesFilterUiEvent.OnFilterUpdated(it)) })
 
         // School, commute and the time filter have no spacers between them. This spacer only
         // separates them from the keyword label.
@@ -100,9 +100,9 @@ fun ListingDetailsFilter(
         commonFilterProvider?.BuildKeywordSearchFilter(
             modifier = Modifier.padding(horizontal = Constellation.size.spacing.default),
             state = filterState.keywords,
-            placeHolder = stringResource(R.string.homesfilter_keyword_selector_keyword_text_for_rent_only_hint),
+            placeholder = stringResource(R.string.homesfilter_keyword_selector_keyword_text_for_rent_only_hint),
             onFocusChange = { commonFilterUiEventHandler(HomesFilterUiEvent.OnFocusChange(it)) },
-            onFilterUpdate = { commonFilterUiEventHandler(HomesFilterUiEvent.OnFilterUpdated(it)) }
+            onEditTextUpdate = { commonFilterUiEventHandler(HomesFilterUiEvent.OnFilterUpdated(it)) }
         )
     }
 }

@@ -36,12 +36,12 @@ fun ListingFeatureFilter(
         val filters = listOf(
             CheckboxFilterItem(
                 text = stringResource(R.string.home_filter_accepts_zillow_applications),
-                checked = state.isShowOnlyApplicationAccepted,
+                checked = state.isShowOnlyApplicationAccepted(),
                 onCheckboxToggled = { onFilterUpdate(AcceptsZillowApplication(it)) },
             ),
             CheckboxFilterItem(
                 text = stringResource(R.string.tour_scheduling),
-                checked = state.isInstantTourAvailable,
+                checked = state.isInstantTourAvailable(),
                 onCheckboxToggled = { onFilterUpdate(HomesFilterUpdate.HomesFilterToggleUpdate.TourScheduling(it)) },
             ),
         )

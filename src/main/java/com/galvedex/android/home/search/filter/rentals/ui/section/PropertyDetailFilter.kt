@@ -15,6 +15,8 @@ import androidx.compose.ui.Modifier
 import com.galvedex.android.constellation.lib.compose.m3.Constellation
 import com.galvedex.android.home.search.filter.common.CommonFilterProvider
 import com.galvedex.android.home.search.filter.common.event.HomesFilterUiEvent
+import com.galvedex.android.home.search.filter.common.state.CoreFiltersState
+import com.galvedex.android.home.search.filter.common.state.RangeFilterState
 import com.galvedex.android.home.search.filter.rentals.ui.homefilters.state.ForRentFiltersState
 import com.galvedex.android.home.search.filter.rentals.ui.popularfilters.SingleStoryFilter
 
@@ -69,3 +71,10 @@ fun PropertyDetailFilter(
         Spacer(modifier = Modifier.height(gridSpacingSmall))
     }
 }
+
+/**
+ * True when home size, lot size or year built has either end moved off its first ("any") entry.
+ */
+fun isPropertyDetailFilterSelected(coreFilters: CoreFiltersState): Boolean =
+    listOf(coreFilters.homeSizeRange, coreFilters.lotSizeRange, coreFilters.yearBuiltRange)
+        .any { range: RangeFilterState -> range.minIndex != 0 || range.maxIndex != 0 }

@@ -40,4 +40,5 @@ data class ForRentFiltersState(
     override val keywords: EditTextFilterState = EditTextFilterState(),
     val seniorLivingFilter: MenuFilterState? = null,
     val listingDetailsState: ForRentListingDetailsState = ForRentListingDetailsState(),
+    val isFilterVisualEnabled: Boolean = false,
 ) : HomeFiltersState

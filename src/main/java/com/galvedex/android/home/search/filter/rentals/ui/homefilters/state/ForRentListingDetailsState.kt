@@ -30,3 +30,12 @@ data class ForRentListingDetailsState(
         return isShortTermLeaseAvailable
     }
 }
+
+/**
+ * True when any of the four listing-detail toggles is on.
+ */
+fun isFilterSelected(state: ForRentListingDetailsState): Boolean =
+    state.isShowOnlyApplicationAccepted() ||
+        state.isInstantTourAvailable() ||
+        state.is3DTourAvailable() ||
+        state.isShortTermLeaseAvailable()

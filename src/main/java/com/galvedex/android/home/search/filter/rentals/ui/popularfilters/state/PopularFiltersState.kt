@@ -10,3 +10,9 @@ public data class PopularFiltersState(
     public val is3dTourOnlyChecked: Boolean = false,
     public val isSingleStoryHomesOnlyChecked: Boolean = false,
 )
+
+/**
+ * True when either popular filter is checked.
+ */
+public fun isFilterSelected(state: PopularFiltersState): Boolean =
+    state.is3dTourOnlyChecked || state.isSingleStoryHomesOnlyChecked

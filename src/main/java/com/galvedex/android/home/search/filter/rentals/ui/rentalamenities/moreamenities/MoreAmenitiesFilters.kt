@@ -66,8 +66,8 @@ public fun MoreAmenitiesFilters(
                 onFilterToggle(DisabledAccess(isChecked))
             },
             showMoreInfoIcon = true,
-            contentDescription = stringResource(id = R.string.home_filter_disabled_access),
-            moreInfoContentDescription = stringResource(id = R.string.home_filter_disabled_access_more_info),
+            moreInfoTitle = stringResource(id = R.string.home_filter_disabled_access),
+            moreInfoMessage = stringResource(id = R.string.home_filter_disabled_access_more_info),
         )
 
         val incomeRestrictedItem = CheckboxFilterItem(
@@ -77,8 +77,8 @@ public fun MoreAmenitiesFilters(
                 onFilterToggle(IncomeRestricted(isChecked))
             },
             showMoreInfoIcon = true,
-            contentDescription = incomeRestrictedLabel,
-            moreInfoContentDescription = stringResource(BaseR.string.home_filter_more_info_income_restricted),
+            moreInfoTitle = incomeRestrictedLabel,
+            moreInfoMessage = stringResource(BaseR.string.home_filter_more_info_income_restricted),
             onMoreInfoIconButtonClicked = { onMoreInfoClicked(HomesFilterMoreInfoClicked.BUTTON_INCOME_RESTRICTED) },
         )
 
@@ -89,8 +89,8 @@ public fun MoreAmenitiesFilters(
                 onFilterToggle(ApartmentCommunity(isChecked))
             },
             showMoreInfoIcon = true,
-            contentDescription = stringResource(id = R.string.home_filter_apartment_communities),
-            moreInfoContentDescription = stringResource(R.string.home_filter_more_info_apartment_community),
+            moreInfoTitle = stringResource(id = R.string.home_filter_apartment_communities),
+            moreInfoMessage = stringResource(R.string.home_filter_more_info_apartment_community),
             onMoreInfoIconButtonClicked = { onMoreInfoClicked(HomesFilterMoreInfoClicked.BUTTON_APARTMENT_COMMUNITY) },
         )
 
@@ -138,13 +138,13 @@ public fun MoreAmenitiesFilters(
         provider?.BuildViewsFilter(
             modifier = Modifier.padding(bottom = Constellation.size.spacing.default),
             state = ViewFiltersState(
-                isCityView = state.isCityViewSelected,
-                isMountainView = state.isMountainViewSelected,
-                isParkView = state.isParkViewSelected,
-                isWaterView = state.isWaterViewSelected,
+                isCityChecked = state.isCityViewSelected,
+                isMountainChecked = state.isMountainViewSelected,
+                isParkChecked = state.isParkViewSelected,
+                isWaterChecked = state.isWaterViewSelected,
             ),
-            isRentalsAmenities = true,
-            onFilterToggle = onFilterToggle,
+            isEnabled = true,
+            onToggleUpdate = onFilterToggle,
         )
     }
 }
@@ -171,8 +171,8 @@ private fun RentalsAmenitiesFilterChips(
                 StyledFilterChip(
                     selected = it.selected,
                     onClick = it.onClick,
-                    text = it.label,
-                    leadingContent = {
+                    label = it.label,
+                    leadingIcon = {
                         Icon(
                             painter = painterResource(id = it.icon),
                             contentDescription = null,

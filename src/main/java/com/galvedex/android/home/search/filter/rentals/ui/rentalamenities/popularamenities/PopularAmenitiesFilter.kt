@@ -37,19 +37,19 @@ public fun PopularAmenitiesFilter(
         SelectableCardFilterItem(
             title = stringResource(string.master_in_unit_laundry_constellation),
             icon = drawable.ic_cn_laundry_filled,
-            selected = state.inUnitLaundrySelected,
+            selected = state.isInUnitLaundryChecked,
             onToggle = { onFilterToggle(InUnitLaundry(isChecked = it)) }
         ),
         SelectableCardFilterItem(
             title = stringResource(string.home_filter_must_have_ac_text),
             icon = drawable.ic_cn_air_conditioning_filled,
-            selected = state.mustHaveAirConditioningSelected,
+            selected = state.isMustHaveAirConditioningChecked,
             onToggle = { onFilterToggle(HomesFilterUpdate.HomesFilterToggleUpdate.HasAC(it)) }
         ),
         SelectableCardFilterItem(
             title = stringResource(string.master_on_site_parking_constellation),
             icon = drawable.ic_cn_parking_filled,
-            selected = state.onSiteParkingSelected,
+            selected = state.isOnSiteParkingChecked,
             onToggle = { onFilterToggle(OnSiteParking(isChecked = it)) }
         )
     )
