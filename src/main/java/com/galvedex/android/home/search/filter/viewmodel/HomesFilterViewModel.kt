@@ -911,6 +911,29 @@ class HomesFilterViewModel(
             is HomesFilterMenuUpdate.MaxCommuteTime -> handleMaxTravelTimeMenuChanged(menu.selectedIndex)
             is HomesFilterMenuUpdate.GreatSchoolsRating ->
                 handleGreatSchoolRatingMenuChanged(menu.selectedIndex)
+            is HomesFilterMenuUpdate.BedroomsMenu ->
+                handleBedroomsMenuChanged(menu.selectedIndex, menu.isExactMatch)
+        }
+    }
+
+    /**
+     * The bedroom menu offers the bedroom values in entry order. With exact match the maximum
+     * equals the minimum; otherwise the choice is a minimum with no maximum.
+     */
+    private fun handleBedroomsMenuChanged(selectedIndex: Int, isExactMatch: Boolean) {
+        BedroomsValue.entries.getOrNull(selectedIndex)?.let { bedrooms ->
+            searchFilter.apply {
+                minBeds = bedrooms.bedroomsValue
+                maxBeds = if (isExactMatch) bedrooms.bedroomsValue else BedroomsValue.ANY.bedroomsValue
+                analytics.trackFilterBedsCount(
+                    minBeds,
+                    maxBeds,
+                    application,
+                    searchFilter,
+                    isForEditSavedSearch,
+                    domain.showInBottomSheet,
+                )
+            }
         }
     }
 
@@ -1414,6 +1437,11 @@ class HomesFilterViewModel(
             is HasGarage -> {
                 newFilter.hasGarage = isSelected
                 analytics.trackFilterHasGarageClick(isSelected, searchFilter, isForEditSavedSearch)
+            }
+            is HomesFilterToggleUpdate.BedroomsExactMatch -> {
+                // Exact match pins the maximum to the chosen minimum; turning it off opens the
+                // maximum again.
+                newFilter.maxBeds = if (isSelected) newFilter.minBeds else BedroomsValue.ANY.bedroomsValue
             }
             is HomesFilterToggleUpdate.SingleStory -> {
                 newFilter.isShowOnlySingleStory = isSelected
