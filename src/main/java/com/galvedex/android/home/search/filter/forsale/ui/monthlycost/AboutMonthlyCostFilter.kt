@@ -135,7 +135,7 @@ fun AboutMonthlyCostFilter(commonFilterProvider: CommonFilterProvider? = null) {
         horizontalAlignment = Alignment.Start
     ) {
         StyledBareButton(
-            buttonState = ButtonState(
+            state = ButtonState(
                 stringResource(id = R.string.homes_filter_about_monthly_payment),
                 com.galvedex.android.constellation.lib.R.drawable.ic_cn_question_mark_circle_filled
             ),
@@ -157,7 +157,7 @@ fun AboutMonthlyCostFilter(commonFilterProvider: CommonFilterProvider? = null) {
                     title = stringResource(id = R.string.master_monthly_payment),
                     false,
                     modifier = Modifier.navigationBarsPadding(),
-                    onCloseClick = {
+                    onDismiss = {
                         // Hide the sheet first, then drop it from composition
                         scope.launch {
                             // hide() suspends until the hide animation finishes. Clearing the flag
