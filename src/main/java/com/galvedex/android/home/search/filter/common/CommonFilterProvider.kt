@@ -77,7 +77,7 @@ interface CommonFilterProvider {
     @Composable
     fun BuildSelectableCardList(
         style: TextStyle,
-        title: String,
+        title: String?,
         columnCount: Int,
         items: List<SelectableCardFilterItem>,
         modifier: Modifier
@@ -124,7 +124,7 @@ interface CommonFilterProvider {
     fun BuildFilterLabel(
         label: String,
         modifier: Modifier,
-        testTagString: String?
+        testTagString: String? = null
     )
 
     @Composable
@@ -142,7 +142,7 @@ interface CommonFilterProvider {
         modifier: Modifier,
         title: String,
         text: AnnotatedString,
-        contentDescription: String,
+        contentDescription: String?,
         isSelected: Boolean,
         onClick: (Int) -> Unit
     )
@@ -159,12 +159,12 @@ interface CommonFilterProvider {
 
     @Composable
     fun BuildCheckboxFilterList(
-        title: String,
+        title: String?,
         items: List<CheckboxFilterItem>,
         modifier: Modifier,
-        isExpanded: Boolean,
-        showTitle: Boolean,
-        isEnabled: Boolean
+        isExpanded: Boolean = true,
+        showTitle: Boolean = true,
+        isEnabled: Boolean = true
     )
 
     /**
@@ -183,27 +183,27 @@ interface CommonFilterProvider {
     @Composable
     fun BuildSavedSearchName(
         modifier: Modifier,
-        name: String,
+        name: String?,
         onFocusChange: (HomesFilterFocusChangeEvent) -> Unit,
         onEditTextUpdate: (HomesFilterEditTextUpdate) -> Unit
     )
 
     /**
-     * selectedIndex is a position in options, and onSelect reports the newly chosen position.
-     * Helper and error texts are both required strings.
+     * selectedIndex is a position in values, and onMenuUpdated reports the newly chosen position.
+     * The label, prefix, error and helper texts may be null.
      */
     @Composable
     fun BuildDropdownSpinner(
-        options: List<String>,
+        values: List<String>,
         modifier: Modifier,
         selectedIndex: Int,
-        title: String,
-        description: String,
-        isEnabled: Boolean,
-        helperText: String,
-        errorText: String,
-        contentDescription: String,
-        onSelect: (Int) -> Unit
+        selectedValue: String? = null,
+        label: String? = null,
+        enabled: Boolean = true,
+        prefix: String? = null,
+        error: String? = null,
+        helperText: String? = null,
+        onMenuUpdated: (Int) -> Unit
     )
 
     /**
@@ -245,7 +245,7 @@ interface CommonFilterProvider {
     fun BuildBedroomsMenuFilter(
         modifier: Modifier,
         state: MenuFilterState,
-        isEnabled: Boolean,
+        exactMatch: Boolean,
         onToggleUpdate: (HomesFilterToggleUpdate) -> Unit,
         onMenuUpdate: (HomesFilterMenuUpdate) -> Unit
     )
@@ -275,7 +275,7 @@ interface CommonFilterProvider {
     fun BuildTimeOnZillowFilter(
         modifier: Modifier,
         state: MenuFilterState,
-        isEnabled: Boolean,
+        isSold: Boolean,
         onUpdate: (HomesFilterMenuUpdate) -> Unit
     )
 
@@ -313,16 +313,35 @@ interface CommonFilterProvider {
     )
 
     /**
-     * The caller owns isExpanded, and onShow and onHide only request a change. Height is given as
-     * Dp, and content is a composable slot.
+     * The caller owns collapsed, and onExpanded and onContracted only request a change. Null
+     * show-more and show-less texts use the default labels. paddingTop is given as Dp, and content
+     * is a composable slot.
      */
     @Composable
     fun BuildShowHideFilterContent(
-        isExpanded: Boolean,
-        onShow: () -> Unit,
-        onHide: () -> Unit,
-        height: Dp,
-        title: String,
+        collapsed: Boolean,
+        onExpanded: () -> Unit,
+        onContracted: () -> Unit,
+        showMoreText: String?,
+        showLessText: String?,
+        paddingTop: Dp,
+        testTag: String,
+        content: @Composable () -> Unit
+    )
+
+    /**
+     * A section under a headline that the user can expand and collapse. initiallyExpanded is read
+     * on first composition only.
+     */
+    @Composable
+    fun BuildAccordionFilter(
+        headline: String,
+        modifier: Modifier,
+        initiallyExpanded: Boolean,
+        startContent: (@Composable () -> Unit)?,
+        endContent: (@Composable () -> Unit)?,
+        enabled: Boolean,
+        showDivider: Boolean,
         content: @Composable () -> Unit
     )
 }

@@ -33,7 +33,7 @@ public fun ForRentPaymentFilters(
         // The label is omitted when the filter is shown inside a bottom sheet
         if (!state.showInBottomSheet) {
             provider?.BuildFilterLabel(
-                text = stringResource(R.string.homes_filter_price_range_text),
+                label = stringResource(R.string.homes_filter_price_range_text),
                 modifier = Modifier.padding(horizontal = Constellation.size.spacing.default),
                 null
             )
@@ -43,8 +43,8 @@ public fun ForRentPaymentFilters(
         provider?.BuildPriceFilter(
             modifier = Modifier.fillMaxWidth()
                 .padding(horizontal = Constellation.size.spacing.default),
-            state = state.priceRange,
-            priceHistogramState = state.priceHistogramState,
+            sliderState = state.priceRange,
+            histogram = state.priceHistogramState,
             onEvent
         )
     }

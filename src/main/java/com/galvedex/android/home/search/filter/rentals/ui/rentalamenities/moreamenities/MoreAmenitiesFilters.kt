@@ -62,36 +62,36 @@ public fun MoreAmenitiesFilters(
         val disabledAccessItem = CheckboxFilterItem(
             text = stringResource(id = R.string.home_filter_disabled_access),
             checked = state.isDisabledAccessChecked,
-            onCheckboxClick = { isChecked ->
+            onCheckboxToggled = { isChecked ->
                 onFilterToggle(DisabledAccess(isChecked))
             },
             showMoreInfoIcon = true,
-            contentDescription = stringResource(id = R.string.home_filter_disabled_access),
-            moreInfoContentDescription = stringResource(id = R.string.home_filter_disabled_access_more_info),
+            moreInfoTitle = stringResource(id = R.string.home_filter_disabled_access),
+            moreInfoMessage = stringResource(id = R.string.home_filter_disabled_access_more_info),
         )
 
         val incomeRestrictedItem = CheckboxFilterItem(
             text = incomeRestrictedLabel,
             checked = state.isIncomeRestrictedChecked,
-            onCheckboxClick = { isChecked ->
+            onCheckboxToggled = { isChecked ->
                 onFilterToggle(IncomeRestricted(isChecked))
             },
             showMoreInfoIcon = true,
-            contentDescription = incomeRestrictedLabel,
-            moreInfoContentDescription = stringResource(BaseR.string.home_filter_more_info_income_restricted),
-            onMoreInfoClicked = { onMoreInfoClicked(HomesFilterMoreInfoClicked.BUTTON_INCOME_RESTRICTED) },
+            moreInfoTitle = incomeRestrictedLabel,
+            moreInfoMessage = stringResource(BaseR.string.home_filter_more_info_income_restricted),
+            onMoreInfoIconButtonClicked = { onMoreInfoClicked(HomesFilterMoreInfoClicked.BUTTON_INCOME_RESTRICTED) },
         )
 
         val apartmentCommunitiesItem = CheckboxFilterItem(
             text = stringResource(id = R.string.home_filter_apartment_communities),
             checked = state.isApartmentCommunitiesChecked,
-            onCheckboxClick = { isChecked ->
+            onCheckboxToggled = { isChecked ->
                 onFilterToggle(ApartmentCommunity(isChecked))
             },
             showMoreInfoIcon = true,
-            contentDescription = stringResource(id = R.string.home_filter_apartment_communities),
-            moreInfoContentDescription = stringResource(R.string.home_filter_more_info_apartment_community),
-            onMoreInfoClicked = { onMoreInfoClicked(HomesFilterMoreInfoClicked.BUTTON_APARTMENT_COMMUNITY) },
+            moreInfoTitle = stringResource(id = R.string.home_filter_apartment_communities),
+            moreInfoMessage = stringResource(R.string.home_filter_more_info_apartment_community),
+            onMoreInfoIconButtonClicked = { onMoreInfoClicked(HomesFilterMoreInfoClicked.BUTTON_APARTMENT_COMMUNITY) },
         )
 
         // Shown only to housing connector users. Otherwise it is null and listOfNotNull drops it,
@@ -101,7 +101,7 @@ public fun MoreAmenitiesFilters(
             CheckboxFilterItem(
                 text = stringResource(id = R.string.master_accepts_housing_connector),
                 checked = state.isAcceptsHousingConnectorChecked,
-                onCheckboxClick = { isChecked ->
+                onCheckboxToggled = { isChecked ->
                     onFilterToggle(AcceptsHousingConnector(isChecked))
                 },
                 showMoreInfoIcon = false,
@@ -138,13 +138,13 @@ public fun MoreAmenitiesFilters(
         provider?.BuildViewsFilter(
             modifier = Modifier.padding(bottom = Constellation.size.spacing.default),
             state = ViewFiltersState(
-                isCityView = state.isCityViewSelected,
-                isMountainView = state.isMountainViewSelected,
-                isParkView = state.isParkViewSelected,
-                isWaterView = state.isWaterViewSelected,
+                isCityChecked = state.isCityViewSelected,
+                isMountainChecked = state.isMountainViewSelected,
+                isParkChecked = state.isParkViewSelected,
+                isWaterChecked = state.isWaterViewSelected,
             ),
-            isRentalsAmenities = true,
-            onFilterToggle = onFilterToggle,
+            isEnabled = true,
+            onToggleUpdate = onFilterToggle,
         )
     }
 }
@@ -171,8 +171,8 @@ private fun RentalsAmenitiesFilterChips(
                 StyledFilterChip(
                     selected = it.selected,
                     onClick = it.onClick,
-                    text = it.label,
-                    leadingContent = {
+                    label = it.label,
+                    leadingIcon = {
                         Icon(
                             painter = painterResource(id = it.icon),
                             contentDescription = null,
