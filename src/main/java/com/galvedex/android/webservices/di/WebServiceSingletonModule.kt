@@ -10,6 +10,8 @@ import com.galvedex.android.webservices.ZuidProvider
 import com.galvedex.android.webservices.bdp.BuildingDetailsApi
 import com.galvedex.android.webservices.bdp.RetrofitBuildingDetailsApi
 import com.galvedex.android.webservices.core.WebServiceModule
+import com.galvedex.android.webservices.hdp.compare.HomeComparisonApi
+import com.galvedex.android.webservices.hdp.compare.RetrofitHomeComparisonApi
 import com.galvedex.android.webservices.hdp.core.HomeDetailsApi
 import com.galvedex.android.webservices.hdp.core.RetrofitHomeDetailsApi
 import com.galvedex.android.webservices.hdp.core.ShouldQueue
@@ -60,6 +62,14 @@ object WebServiceSingletonModule {
     ): BuildingDetailsApi {
         val retrofitWithCache = retrofit.addDuplicateCallCacheInterceptor(2500)
         return RetrofitBuildingDetailsApi(retrofitWithCache, shouldQueue)
+    }
+
+    @Provides
+    fun providesHomeComparisonApi(
+        retrofit: Retrofit,
+        shouldQueue: ShouldQueue
+    ): HomeComparisonApi {
+        return RetrofitHomeComparisonApi(retrofit, shouldQueue)
     }
 
     @Provides

@@ -20,7 +20,7 @@ import com.galvedex.android.homecomparison.impl.HomeComparisonUiEvent
 import com.galvedex.android.homecomparison.impl.HomeComparisonUiState
 import com.galvedex.android.homecomparison.impl.R as HomeComparisonR
 import com.galvedex.android.homecomparison.impl.compose.topbar.HomeComparisonTopBar
-import com.galvedex.android.homecomparison.impl.viewmodel.HomeComparisonViewModel
+import com.galvedex.android.homecomparison.ui.impl.viewmodel.HomeComparisonViewModel
 
 @Composable
 internal fun HomeComparisonMainScreen(
@@ -37,10 +37,10 @@ internal fun HomeComparisonMainScreen(
     ) {
         // The top bar is drawn in every state, so back navigation stays reachable even when
         // loading fails.
-        HomeComparisonTopBar(hasScrolledPastThreshold = false,
-            isWanttoDeleteMode = false,
-            setBackgroundColor = {},
-            onNavigateBack = {
+        HomeComparisonTopBar(isDone = false,
+            showEditAction = false,
+            onEditClick = {},
+            onBackButtonClick = {
                 viewModel.onUiEvent(HomeComparisonUiEvent.OnBackButtonClicked)
             }
         )
@@ -50,7 +50,7 @@ internal fun HomeComparisonMainScreen(
                 // branch; the explicit cast is required and matches the branch already taken.
                 HomeComparisonScreen(
                     uiState = uiState as HomeComparisonUiState.DataAvailable,
-                    onUiEvent = viewModel::onUiEvent
+                    eventHandler = viewModel::onUiEvent
                 )
             }
 

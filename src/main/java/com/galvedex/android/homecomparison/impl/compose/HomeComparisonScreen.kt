@@ -44,7 +44,7 @@ fun HomeComparisonScreen(
 
         HomeComparisonTabBar(
             tabs = tabs,
-            onSelectedTabChanged = { selectedTab = it },
+            onTabSelected = { selectedTab = it },
         )
 
         // Hoisted here so the effect below and the table share one scroll state.

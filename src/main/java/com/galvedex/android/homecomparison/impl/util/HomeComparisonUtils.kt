@@ -19,11 +19,11 @@ object HomeComparisonUtils {
 
     fun formatSchoolRating(
         schoolLevel: String,
-        assignedSchools: List<HomeComparisonDataAssignedSchools>?
+        schools: List<HomeComparisonDataAssignedSchools>?
     ): String {
         // The fold keeps the last matching school that has a rating, so with two entries of the
         // same level rated 6 then 8, the result is "8".
-        val rating = assignedSchools?.fold("") { acc, school ->
+        val rating = schools?.fold("") { acc, school ->
             if (school.level == schoolLevel && school.rating != null) {
                 school.rating.toString()
             } else acc
@@ -53,7 +53,7 @@ object HomeComparisonUtils {
      * RECENTLY_SOLD and SOLD share one label; null or unrecognized values map to the empty
      * placeholder string.
      */
-    fun convertHomeStatusToStringRes(serverEnumValue: String?): Int = when (serverEnumValue) {
+    fun convertHomeStatusToStringRes(homeStatusString: String?): Int = when (homeStatusString) {
         "PRE_FORECLOSURE" -> R.string.salestatus_pre_foreclosure
         "FORECLOSED" -> R.string.salestatus_foreclosed
         "RECENTLY_SOLD" -> R.string.salestatus_sold
@@ -68,7 +68,7 @@ object HomeComparisonUtils {
     /**
      * Null or unrecognized values fall back to OTHER, the same as "OTHER" itself.
      */
-    fun convertHomeStatusStringToSaleStatus(serverEnumValue: String?): SaleStatus = when (serverEnumValue) {
+    fun convertHomeStatusStringToSaleStatus(homeStatusString: String?): SaleStatus = when (homeStatusString) {
         "PRE_FORECLOSURE" -> SaleStatus.PRE_FORECLOSURE
         "FORECLOSED" -> SaleStatus.FORECLOSED
         "RECENTLY_SOLD" -> SaleStatus.SOLD

@@ -9,7 +9,8 @@ import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.lifecycleScope
 import com.galvedex.android.anvil.AppScope
 import com.galvedex.android.compose.common.ConstellationThemedSurface
-import com.galvedex.android.homecomparison.ui.impl.compose.HomeComparisonMainScreen
+import com.galvedex.android.homecomparison.impl.HomeComparisonUiEvent
+import com.galvedex.android.homecomparison.impl.compose.HomeComparisonMainScreen
 import com.galvedex.android.homecomparison.ui.impl.navigation.HomeComparisonNavGraph
 import com.galvedex.android.homecomparison.ui.impl.viewmodel.HomeComparisonViewModel
 import com.galvedex.android.homecomparison.ui.navigation.HomeComparisonNavController
@@ -60,7 +61,7 @@ public class HomeComparisonActivity : ZillowBaseActivity() {
         setContent {
             // Collected as Compose state, so each new value from the view model recomposes the
             // surface and can switch between the two screens.
-            val isHomeCompareEnabled = viewModel.isHomeCompareEnabled().collectAsState()
+            val isHomeCompareEnabled = viewModel.isHomeCompareEnabled.collectAsState()
             ConstellationThemedSurface(
                 modifier = Modifier.fillMaxSize(),
             ) {
@@ -100,7 +101,7 @@ public class HomeComparisonActivity : ZillowBaseActivity() {
     }
 
     private fun handleOpenHdpRequest(zpid: Int) {
-        val homeMapItemId = HomeMapItemId(zpid = zpid)
+        val homeMapItemId = HomeMapItemId(zpid)
         // The details page is tagged with "HomeComparison" as its source and the launch time in
         // milliseconds.
         val detailContextLauncher = DetailsContextLauncherImpl(this)
@@ -112,9 +113,9 @@ public class HomeComparisonActivity : ZillowBaseActivity() {
             )
 
         homeDetailsLauncher.launchFromId(
-            context = this,
-            homeMapItemId = homeMapItemId,
-            launcher = detailContextLauncher
+            activity = this,
+            itemId = homeMapItemId,
+            detailsContextLauncher = detailContextLauncher
         )
         // Tracking runs after the launch request, so the analytics call cannot delay opening the
         // details page.

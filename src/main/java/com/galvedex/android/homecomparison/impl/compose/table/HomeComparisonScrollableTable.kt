@@ -122,8 +122,8 @@ internal fun HomeComparisonScrollableTable(
                 val properties = uiState.uiModel.homes.map { it.overview }
                 rowsForOverviewSection(properties, LocalContext.current).entries.forEachIndexed { index, (title, content) ->
                     HomeComparisonContentRow(
-                        rowTitle = title,
-                        cellContent = content,
+                        header = title,
+                        list = content,
                         backgroundColor = rowBackgroundColorForIndex(index),
                         scrollState = scrollState
                     )
@@ -131,8 +131,8 @@ internal fun HomeComparisonScrollableTable(
             }
             stickyHeader {
                 HomeComparisonSectionHeader(
-                    sectionTitle = stringResource(R.string.home_comparison_interior_header_sh),
-                    homeCount = homeCount.value
+                    label = stringResource(R.string.home_comparison_interior_header_sh),
+                    columnCount = homeCount.value
                 )
             }
             item {
@@ -140,8 +140,8 @@ internal fun HomeComparisonScrollableTable(
                 val interiorRows = rowsForInteriorSection(interiorProperties, LocalContext.current)
                 interiorRows.forEachIndexed { index, rowDetails ->
                     HomeComparisonContentRow(
-                        rowTitle = rowDetails.title,
-                        cellContent = rowDetails.cellContent,
+                        header = rowDetails.title,
+                        list = rowDetails.cellContent,
                         backgroundColor = rowBackgroundColorForIndex(index),
                         scrollState = scrollState
                     )
@@ -151,8 +151,8 @@ internal fun HomeComparisonScrollableTable(
                     // again from the even colour instead of continuing from the base rows.
                     rowsForInteriorSeeMoreSection(interiorProperties, LocalContext.current).entries.forEachIndexed { index, (title, content) ->
                         HomeComparisonContentRow(
-                            rowTitle = title,
-                            cellContent = content,
+                            header = title,
+                            list = content,
                             backgroundColor = rowBackgroundColorForIndex(index),
                             scrollState = scrollState
                         )
@@ -170,16 +170,16 @@ internal fun HomeComparisonScrollableTable(
 
             stickyHeader {
                 HomeComparisonSectionHeader(
-                    sectionTitle = stringResource(R.string.home_comparison_property_header_sh),
-                    homeCount = homeCount.value
+                    label = stringResource(R.string.home_comparison_property_header_sh),
+                    columnCount = homeCount.value
                 )
             }
             item {
                 val propertyDetails = uiState.uiModel.homes.map { it.property }
                 rowsForPropertyDetailsSection(propertyDetails, LocalContext.current).entries.forEachIndexed { index, (title, content) ->
                     HomeComparisonContentRow(
-                        rowTitle = title,
-                        cellContent = content,
+                        header = title,
+                        list = content,
                         backgroundColor = rowBackgroundColorForIndex(index),
                         scrollState = scrollState
                     )
@@ -187,8 +187,8 @@ internal fun HomeComparisonScrollableTable(
                 if (isPropertyExpanded.value) {
                     propertyColumnsSeeMoreSection(propertyDetails, LocalContext.current).entries.forEachIndexed { index, (title, content) ->
                         HomeComparisonContentRow(
-                            rowTitle = title,
-                            cellContent = content,
+                            header = title,
+                            list = content,
                             backgroundColor = rowBackgroundColorForIndex(index),
                             scrollState = scrollState
                         )
@@ -204,16 +204,16 @@ internal fun HomeComparisonScrollableTable(
 
             stickyHeader {
                 HomeComparisonSectionHeader(
-                    sectionTitle = stringResource(R.string.home_comparison_hoa_header_sh),
-                    homeCount = homeCount.value
+                    label = stringResource(R.string.home_comparison_hoa_header_sh),
+                    columnCount = homeCount.value
                 )
             }
             item {
                 val hoaProperties = uiState.uiModel.homes.map { it.hoa }
                 rowsForHoaSection(hoaProperties, LocalContext.current).entries.forEachIndexed { index, (title, content) ->
                     HomeComparisonContentRow(
-                        rowTitle = title,
-                        cellContent = content,
+                        header = title,
+                        list = content,
                         backgroundColor = rowBackgroundColorForIndex(index),
                         scrollState = scrollState
                     )
@@ -222,8 +222,8 @@ internal fun HomeComparisonScrollableTable(
 
             stickyHeader {
                 HomeComparisonSectionHeader(
-                    sectionTitle = stringResource(R.string.home_comparison_community_header_sh),
-                    homeCount = homeCount.value
+                    label = stringResource(R.string.home_comparison_community_header_sh),
+                    columnCount = homeCount.value
                 )
             }
             item {
@@ -231,8 +231,8 @@ internal fun HomeComparisonScrollableTable(
                 val neighborhoodRows = rowsForNeighborhoodSection(neighborhoodProperties, LocalContext.current)
                 neighborhoodRows.forEachIndexed { index, rowDetails ->
                     HomeComparisonContentRow(
-                        rowTitle = rowDetails.title,
-                        cellContent = rowDetails.cellContent,
+                        header = rowDetails.title,
+                        list = rowDetails.cellContent,
                         backgroundColor = rowBackgroundColorForIndex(index),
                         scrollState = scrollState
                     )

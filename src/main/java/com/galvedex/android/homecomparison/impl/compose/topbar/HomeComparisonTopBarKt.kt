@@ -34,7 +34,7 @@ internal fun HomeComparisonTopBar(
     val action = if (showEditAction) {
         listOf(
             TopAppBarActionItem(
-                content = stringResource(
+                text = stringResource(
                     id = if (isDone) R.string.done else R.string.edit
                 ),
                 onClick = onEditClick,
@@ -53,8 +53,8 @@ internal fun HomeComparisonTopBar(
             )
         },
         actionItems = action,
-        navigationIcon = ConstellationR.drawable.ic_cn_arrow_left_outline,
-        navigationContentDescription = backButtonDescription,
-        onNavigationIconClick = onBackButtonClick,
+        navigationIconRes = ConstellationR.drawable.ic_cn_arrow_left_outline,
+        navigationIconDescription = backButtonDescription,
+        onNavigationClick = onBackButtonClick,
     )
 }

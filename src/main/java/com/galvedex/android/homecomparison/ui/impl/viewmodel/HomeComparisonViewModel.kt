@@ -5,18 +5,19 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 
 import com.galvedex.android.homecomparison.experimentation.HomeCompareFeatureManager
-import com.galvedex.android.homecomparison.ui.impl.HomeComparisonUiEvent
+import com.galvedex.android.homecomparison.impl.HomeComparisonUiEvent
 import com.galvedex.android.homecomparison.ui.impl.R
-import com.galvedex.android.homecomparison.ui.impl.comparison.HomeComparisonDataUiModel
-import com.galvedex.android.homecomparison.ui.impl.comparison.HomeComparisonHoaData
-import com.galvedex.android.homecomparison.ui.impl.comparison.HomeComparisonInteriorData
-import com.galvedex.android.homecomparison.ui.impl.comparison.HomeComparisonNeighborhoodData
-import com.galvedex.android.homecomparison.ui.impl.comparison.HomeComparisonOverviewData
-import com.galvedex.android.homecomparison.ui.impl.comparison.HomeComparisonPropertyData
-import com.galvedex.android.homecomparison.ui.impl.comparison.HomeComparisonPropertyDetailsData
-import com.galvedex.android.homecomparison.ui.impl.repository.HomeComparisonRepository
-import com.galvedex.android.homecomparison.ui.impl.repository.HomeComparisonResult
-import com.galvedex.android.homecomparison.ui.impl.util.HomeComparisonUtils
+import com.galvedex.android.homecomparison.impl.comparison.HomeComparisonDataUiModel
+import com.galvedex.android.homecomparison.impl.comparison.HomeComparisonHoaData
+import com.galvedex.android.homecomparison.impl.comparison.HomeComparisonInteriorData
+import com.galvedex.android.homecomparison.impl.comparison.HomeComparisonNeighborhoodData
+import com.galvedex.android.homecomparison.impl.comparison.HomeComparisonOverviewData
+import com.galvedex.android.homecomparison.impl.comparison.HomeComparisonPropertyData
+import com.galvedex.android.homecomparison.impl.comparison.HomeComparisonPropertyDetailsData
+import com.galvedex.android.homecomparison.impl.repository.HomeComparisonRepository
+import com.galvedex.android.homecomparison.impl.repository.HomeComparisonResult
+import com.galvedex.android.homecomparison.impl.util.HomeComparisonUtils
+import com.galvedex.android.homecomparison.impl.viewmodel.HomeComparisonViewModelState
 import com.galvedex.android.re.ui.homedetailsscreen.usecase.MortgageDataUseCase
 import com.galvedex.android.util.ZillowTelemetryUtil
 import com.galvedex.android.webservices.hdp.compare.HomeComparisonData
@@ -133,37 +134,37 @@ class HomeComparisonViewModel(
         if (comparisonDataResult is HomeComparisonResult.Success) {
             comparisonDataResult.data.homes.forEach { home ->
                 val overviewData = HomeComparisonOverviewData(
-                    homeStatus = HomeComparisonUtils.convertHomeStatusToStringRes(
+                    status = HomeComparisonUtils.convertHomeStatusToStringRes(
                         homeStatusString = home.homeStatus
                     ),
                     price = HomeComparisonUtils.formatPrice(
                         price = home.price
                     ),
-                    zestimate = HomeComparisonUtils.formatPrice(
+                    zEstimate = HomeComparisonUtils.formatPrice(
                         price = home.zestimate
                     ),
-                    estimatedCost = getEstimatedMonthlyCost(
+                    estimatedMonthlyCost = getEstimatedMonthlyCost(
                         price = home.price,
                         zestimate = home.zestimate,
                         homeStatusString = home.homeStatus
                     ).orEmpty(),
-                    pricePerSqft = HomeComparisonUtils.formatPrice(
+                    pricePerSqFt = HomeComparisonUtils.formatPrice(
                         price = home.resoFacts?.pricePerSquareFoot
                     ),
-                    bedroomCount = home.resoFacts?.bedrooms,
-                    bathroomCount = home.resoFacts?.bathrooms,
-                    livingSqft = home.resoFacts?.livingArea
+                    bedrooms = home.resoFacts?.bedrooms,
+                    bathrooms = home.resoFacts?.bathrooms,
+                    sizeSqFt = home.resoFacts?.livingArea
                 )
                 val interiorData = HomeComparisonInteriorData(
                     homeType = home.resoFacts?.homeType,
-                    propertyCondition = home.resoFacts?.propertyCondition,
+                    condition = home.resoFacts?.propertyCondition,
                     cooling = HomeComparisonUtils.formatListContents(home.resoFacts?.cooling),
                     heating = HomeComparisonUtils.formatListContents(home.resoFacts?.heating),
-                    yearBuilt = home.resoFacts?.yearBuilt?.toString().orEmpty(),
-                    architecturalStyle = home.resoFacts?.architecturalStyle,
+                    built = home.resoFacts?.yearBuilt?.toString().orEmpty(),
+                    style = home.resoFacts?.architecturalStyle,
                     isNewConstruction = home.resoFacts?.isNewConstruction,
                     appliances = HomeComparisonUtils.formatListContents(home.resoFacts?.appliances),
-                    bathroomsFull = home.resoFacts?.bathroomsFull,
+                    fullBathrooms = home.resoFacts?.bathroomsFull,
                     mainLevelBedrooms = home.resoFacts?.mainLevelBedrooms,
                     bedroomLevel = home.resoFacts?.bedroomLevel,
                     diningRoomLevel = home.resoFacts?.diningRoomLevel,
@@ -178,7 +179,7 @@ class HomeComparisonViewModel(
                     fireplaces = home.resoFacts?.fireplaces,
                     fireplaceFeatures = HomeComparisonUtils.formatListContents(home.resoFacts?.fireplaceFeatures),
                     securityFeatures = HomeComparisonUtils.formatListContents(home.resoFacts?.securityFeatures),
-                    yearBuiltEffective = home.resoFacts?.yearBuiltEffective
+                    majorRemodelYear = home.resoFacts?.yearBuiltEffective
 
                 )
                 val propertyDetailsData = HomeComparisonPropertyDetailsData(
@@ -208,17 +209,17 @@ class HomeComparisonViewModel(
                     utilities = HomeComparisonUtils.formatListContents(home.resoFacts?.utilities)
                 )
                 val hoaData = HomeComparisonHoaData(
-                    taxAnnualAmount = HomeComparisonUtils.formatPrice(home.resoFacts?.taxAnnualAmount),
-                    hoaFee = home.resoFacts?.hoaFee,
+                    annualTaxAmount = HomeComparisonUtils.formatPrice(home.resoFacts?.taxAnnualAmount),
+                    hoaAmount = home.resoFacts?.hoaFee,
                     taxAssessedValue = HomeComparisonUtils.formatPrice(home.resoFacts?.taxAssessedValue),
                     listingTerms = home.resoFacts?.listingTerms,
-                    buyerAgencyCompensation = home.resoFacts?.buyerAgencyCompensation,
+                    buyersAgentFee = home.resoFacts?.buyerAgencyCompensation,
                     offerReviewDate = home.resoFacts?.offerReviewDate,
                     rentZestimate = HomeComparisonUtils.formatPrice(home.rentZestimate)
                 )
                 val neighborhoodData = HomeComparisonNeighborhoodData(
-                    cityRegion = home.resoFacts?.cityRegion,
-                    walkability = "",
+                    region = home.resoFacts?.cityRegion,
+                    commuteTime = "",
                     walkScore = home.walkScore?.walkscore,
                     transitScore = home.transitScore?.transitScore?.toString().orEmpty(),
                     elementarySchoolRating = HomeComparisonUtils.formatSchoolRating(
@@ -233,8 +234,8 @@ class HomeComparisonViewModel(
                         schoolLevel = "High",
                         schools = home.assignedSchools
                     ),
-                    subdivision = home.resoFacts?.subdivisionName,
-                    localProtections = if (home.localProtections?.protections.isNullOrEmpty()) {
+                    subDivision = home.resoFacts?.subdivisionName,
+                    legalProtection = if (home.localProtections?.protections.isNullOrEmpty()) {
                         R.string.home_comparison_no_sh
                     } else {
                         R.string.home_comparison_yes_sh
@@ -244,15 +245,15 @@ class HomeComparisonViewModel(
                 val homeComparisonPropertyData = HomeComparisonPropertyData(
                     zpid = home.zpid,
                     imageUrl = home.mediumImageLink,
-                    streetAddress = home.streetAddress,
+                    address = home.streetAddress,
                     city = home.city,
                     zipcode = home.zipcode,
                     state = home.state,
                     hoa = hoaData,
                     overview = overviewData,
-                    interiorData = interiorData,
-                    propertyDetailsData = propertyDetailsData,
-                    neighborhoodData = neighborhoodData
+                    interior = interiorData,
+                    property = propertyDetailsData,
+                    neighborhood = neighborhoodData
                 )
                 homeComparisonDataUiModel.homes.add(
                     homeComparisonPropertyData
@@ -304,7 +305,7 @@ class HomeComparisonViewModel(
             val mortgageData = mortgageDataUseCase.getMortgageData(
                 price = price,
                 zestimate = zestimate,
-                saleStatus = HomeComparisonUtils.convertHomeStatusStringToSaleStatus(
+                saleStatusForHDP = HomeComparisonUtils.convertHomeStatusStringToSaleStatus(
                     homeStatusString = homeStatusString
                 )
             )

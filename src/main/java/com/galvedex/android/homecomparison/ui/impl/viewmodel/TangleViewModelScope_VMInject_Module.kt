@@ -5,7 +5,7 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import com.squareup.anvil.annotations.ContributesTo
 import com.galvedex.android.homecomparison.experimentation.HomeCompareFeatureManager
-import com.galvedex.android.homecomparison.ui.impl.repository.HomeComparisonRepository
+import com.galvedex.android.homecomparison.impl.repository.HomeComparisonRepository
 import com.galvedex.android.re.ui.homedetailsscreen.usecase.MortgageDataUseCase
 
 import dagger.Binds

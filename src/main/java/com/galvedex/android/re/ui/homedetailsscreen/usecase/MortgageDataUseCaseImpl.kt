@@ -53,7 +53,7 @@ class MortgageDataUseCaseImpl @Inject constructor(
             priceToUse,
             percentForPayment,
             loanTermInMonths.toDouble(),
-            interestRate
+            interestRate.toDouble()
         )
 
         // calculate monthly pmi from the loan amount
