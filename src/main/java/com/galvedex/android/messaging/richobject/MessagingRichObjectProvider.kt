@@ -1,6 +1,7 @@
 package com.galvedex.android.messaging.richobject
 
 import androidx.compose.runtime.Composable
+import com.galvedex.android.messaging.richobject.model.MessagingRichObjectContent
 import com.galvedex.android.messaging.richobject.model.MessagingRichObjectModel
 
 /**
@@ -23,10 +24,10 @@ interface MessagingRichObjectProvider {
     ): Result<MessagingRichObjectModel>
 
     /**
-     * Renders the model; [onUpdate] receives updated versions of the model.
+     * Renders the content's model; [onUpdate] receives updated versions of the model.
      */
     fun renderRichObject(
-        renderableModel: MessagingRichObjectModel,
+        content: MessagingRichObjectContent,
         onUpdate: (MessagingRichObjectModel) -> Unit
     ): Result<@Composable () -> Unit>
 }

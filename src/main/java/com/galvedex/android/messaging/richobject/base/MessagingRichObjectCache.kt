@@ -1,33 +1,33 @@
 package com.galvedex.android.messaging.richobject.base
 
-import androidx.compose.runtime.Composable
+import com.galvedex.android.messaging.richobject.model.MessagingRichObjectId
 import com.galvedex.android.messaging.richobject.model.MessagingRichObjectModel
 import kotlinx.coroutines.flow.Flow
 
 /**
- * Cache of rendered rich objects, keyed by the id of their model.
+ * Cache of fetched rich object models, keyed by the id of their model.
  */
 internal interface MessagingRichObjectCache {
     /**
-     * Returns a cached rich object if that model was already rendered once.
+     * Returns the cached model of that id, if it was already fetched once.
      */
     fun getRichObject(
-        baseModel: MessagingRichObjectModel
-    ): Flow<(@Composable () -> Unit)?>
+        id: MessagingRichObjectId
+    ): Flow<MessagingRichObjectModel?>
 
     /**
-     * Sets the cache value for a given rich object model.
+     * Sets the cache value for a given rich object id.
      */
     fun upsertRichObject(
-        baseModel: MessagingRichObjectModel,
-        composable: @Composable () -> Unit
+        id: MessagingRichObjectId,
+        model: MessagingRichObjectModel
     )
 
     /**
-     * Does the cache contain this rich object model already or not.
+     * Does the cache contain this rich object id already or not.
      */
     fun isCached(
-        baseModel: MessagingRichObjectModel
+        id: MessagingRichObjectId
     ): Boolean
 
     /**

@@ -4,6 +4,8 @@
  */
 package com.galvedex.android.messaging.richobject.base
 
+import androidx.compose.runtime.Composable
+import com.galvedex.android.messaging.richobject.model.MessagingRichObjectContent
 import com.galvedex.android.messaging.richobject.model.MessagingRichObjectModel
 
 interface MessagingRichObjectRegistry {
@@ -12,7 +14,7 @@ interface MessagingRichObjectRegistry {
     ): Result<MessagingRichObjectModel>
 
     fun renderRichObject(
-        model: MessagingRichObjectModel,
+        content: MessagingRichObjectContent,
         onUpdate: (MessagingRichObjectModel) -> Unit
-    ): Result<Unit>
+    ): Result<@Composable () -> Unit>
 }

@@ -5,10 +5,12 @@
  */
 package com.galvedex.android.messaging.richobject.base
 
+import androidx.compose.runtime.Composable
 import com.squareup.anvil.annotations.ContributesBinding
 import com.galvedex.android.anvil.AppScope
 import com.galvedex.android.messaging.richobject.MessagingRichObjectProvider
 import com.galvedex.android.messaging.richobject.NoRichObjectRegisteredException
+import com.galvedex.android.messaging.richobject.model.MessagingRichObjectContent
 import com.galvedex.android.messaging.richobject.model.MessagingRichObjectModel
 import javax.inject.Inject
 
@@ -24,13 +26,13 @@ class MessagingRichObjectRegistryImpl @Inject constructor(
     }
 
     override fun renderRichObject(
-        model: MessagingRichObjectModel,
+        content: MessagingRichObjectContent,
         onUpdate: (MessagingRichObjectModel) -> Unit
-    ): Result<Unit> {
+    ): Result<@Composable () -> Unit> {
         // The same flattening as fetch applies here: a successful lookup returns the provider's
         // own Result as is.
-        return getProvider(model).mapCatching { provider ->
-            provider.renderRichObject(model, onUpdate)
+        return getProvider(content.model).mapCatching { provider ->
+            provider.renderRichObject(content, onUpdate)
         }.getOrElse { Result.failure(it) }
     }
 

@@ -9,8 +9,8 @@ import com.galvedex.android.illuminate.flowcoordinator.RefreshStrategy
 import com.galvedex.android.illuminate.flowcoordinator.StreamState
 import com.galvedex.android.illuminate.flowcoordinator.singleFetcher
 import com.galvedex.android.illuminate.flowcoordinator.singleSaver
+import com.galvedex.android.messaging.richobject.model.MessagingRichObjectAnalyticsData
 import com.galvedex.android.messaging.richobject.model.MessagingRichObjectContent
-import com.galvedex.android.messaging.richobject.model.MessagingRichObjectId
 import com.galvedex.android.messaging.richobject.model.MessagingRichObjectModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
@@ -27,27 +27,24 @@ internal class MessagingRichObjectRepositoryImpl @Inject constructor(
      * are keyed by the request model's id, not by the fetched model's id.
      */
     private val coordinator =
-        FlowCoordinator(
-            fetcher = richObjectRegistry::fetchRichObject.singleFetcher(),
-            saver = { model, updatedModel -> richObjectCache.upsertRichObject(model.id, updatedModel) }.singleSaver(),
-            readerWithExpiration = { model -> richObjectCache.getRichObject(model.id) },
+        FlowCoordinator<MessagingRichObjectModel, MessagingRichObjectModel>(
+            fetcher = singleFetcher(richObjectRegistry::fetchRichObject),
+            saver = singleSaver { model, updatedModel -> richObjectCache.upsertRichObject(model.id, updatedModel) },
+            cacheStream = { model -> richObjectCache.getRichObject(model.id) },
             isEmpty = { false },
             dispatcherProvider = dispatcherProvider,
         )
 
     /**
-     * Staleness is decided only by the cache's expiry for this model id.
+     * A missing model shows as loading; the cached one is never refreshed by the stream itself.
      */
     override fun getRichObject(model: MessagingRichObjectModel): Flow<StreamState<@Composable () -> Unit>> =
         coordinator
             .stream(
-                request = model,
+                key = model,
                 refreshStrategy =
                     RefreshStrategy.Never(
                         true,
-                        isExpired = {
-                            richObjectCache.isExpired(model.id)
-                        },
                     ),
             ).map { state -> renderStreamState(state, model) }
 
@@ -106,7 +103,7 @@ internal class MessagingRichObjectRepositoryImpl @Inject constructor(
 
     private fun renderWithAnalytics(
         cachedModel: MessagingRichObjectModel,
-        currentAnalytics: String,
+        currentAnalytics: MessagingRichObjectAnalyticsData,
     ): Result<@Composable () -> Unit> {
         // The cached model is rendered with the analytics from the current request, so the
         // analytics always come from the caller and never from the stored copy.
@@ -125,7 +122,9 @@ internal class MessagingRichObjectRepositoryImpl @Inject constructor(
     /**
      * Any exception from the cache counts as not cached.
      */
-    override fun isCached(id: MessagingRichObjectId): Boolean = runCatching { richObjectCache.isCached(id) }.getOrDefault(false)
+    override fun isCached(model: MessagingRichObjectModel): Boolean = runCatching { richObjectCache.isCached(model.id) }.getOrDefault(false)
+
+    override fun clear() = richObjectCache.clear()
 
     /**
      * Keyed by the updated model's own id.

@@ -37,7 +37,7 @@ class FallbackRichObjectProvider @Inject constructor() : MessagingRichObjectProv
             // The lambda captures the already-cast model, so the type check runs once, before
             // anything is composed.
             return@runCatching {
-                FallbackRichObject(model = model)
+                FallbackRichObject(fallback = model)
             }
         }
     }
