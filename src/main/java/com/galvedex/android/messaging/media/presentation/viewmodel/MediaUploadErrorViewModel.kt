@@ -32,7 +32,7 @@ class MediaUploadErrorViewModel(
      */
     private val uiStateMap = MutableStateFlow<Map<MediaUploadKey, StateWrapper>>(emptyMap())
 
-    val stateHolder = StateHolder(
+    internal val stateHolder = StateHolder(
         getUiState = { key, isSender, uploadFailures, mediaErrorAttempts ->
             val buttons = buttonStateProvider.getButtonState(
                 isSender,

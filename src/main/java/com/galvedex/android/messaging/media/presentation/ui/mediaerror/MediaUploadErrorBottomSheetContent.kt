@@ -76,7 +76,7 @@ public fun MediaUploadErrorBottomSheetContent(
         headerText,
         false,
         modifier,
-        iconResId = R.drawable.ic_cn_error_filled,
+        iconRes = R.drawable.ic_cn_error_filled,
     ) {
         Text(text = bodyText)
         if (primaryButton != null) {
