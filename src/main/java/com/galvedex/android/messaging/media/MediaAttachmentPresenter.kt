@@ -16,7 +16,7 @@ interface MediaAttachmentPresenter {
         modifier: Modifier,
         media: NonEmptyList<MessageMediaItem>,
         onErrorClick: () -> Unit,
-        shouldUseMultiAttachmentViews: Boolean,
+        enabled: Boolean,
     )
 
     @Composable
@@ -24,9 +24,9 @@ interface MediaAttachmentPresenter {
         modifier: Modifier,
         key: MediaUploadKey,
         media: List<MessageMediaItem>,
-        shouldUseMultiAttachmentViews: Boolean,
-        onResendMessageAction: () -> Unit,
-        onDeleteMessageAction: () -> Unit,
+        enabled: Boolean,
+        onResend: () -> Unit,
+        onDelete: () -> Unit,
         onDismissRequest: () -> Unit,
     )
 }

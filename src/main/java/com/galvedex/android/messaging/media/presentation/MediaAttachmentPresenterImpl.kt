@@ -23,13 +23,13 @@ internal class MediaAttachmentPresenterImpl @Inject constructor() : MediaAttachm
         modifier: Modifier,
         media: NonEmptyList<MessageMediaItem>,
         onErrorClick: () -> Unit,
-        shouldUseMultiAttachmentViews: Boolean,
+        enabled: Boolean,
     ) {
         // NonEmptyList means the preview is never asked to render zero items.
         MessageMediaPreview(
             modifier = modifier,
             media = media,
-            shouldUseMultiAttachmentViews = shouldUseMultiAttachmentViews,
+            enabled = enabled,
             onErrorClick = onErrorClick,
         )
     }
@@ -42,9 +42,9 @@ internal class MediaAttachmentPresenterImpl @Inject constructor() : MediaAttachm
         modifier: Modifier,
         key: MediaUploadKey,
         media: List<MessageMediaItem>,
-        shouldUseMultiAttachmentViews: Boolean,
-        onResendMessageAction: () -> Unit,
-        onDeleteMessageAction: () -> Unit,
+        enabled: Boolean,
+        onResend: () -> Unit,
+        onDelete: () -> Unit,
         onDismissRequest: () -> Unit,
     ) {
         // Only dismissal reaches the sheet; resend and delete go to the content and are not tied
@@ -54,10 +54,10 @@ internal class MediaAttachmentPresenterImpl @Inject constructor() : MediaAttachm
         ) {
             MediaUploadErrorBottomSheetContent(
                 key = key,
-                media = media,
-                shouldUseMultiAttachmentViews = shouldUseMultiAttachmentViews,
-                onResendMessageAction = onResendMessageAction,
-                onDeleteMessageAction = onDeleteMessageAction,
+                attachments = media,
+                isSending = enabled,
+                onResendMessageAction = onResend,
+                onDeleteMessageAction = onDelete,
             )
         }
     }

@@ -16,7 +16,7 @@ import javax.inject.Inject
 
 @ContributesBinding(AppScope::class)
 class MessagingRichObjectRegistryImpl @Inject constructor(
-    private val providers: Set<MessagingRichObjectProvider>
+    private val providers: @JvmSuppressWildcards Set<MessagingRichObjectProvider>
 ) : MessagingRichObjectRegistry {
     override suspend fun fetchRichObject(model: MessagingRichObjectModel): Result<MessagingRichObjectModel> {
         // The provider already returns a Result, so the nested Result is flattened.

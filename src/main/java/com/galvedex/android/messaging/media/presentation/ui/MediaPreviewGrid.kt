@@ -102,9 +102,9 @@ fun MediaPreviewGrid(
                                     remoteItems.takeIf { it.isNotEmpty() }?.let {
                                         val intent = MediaPreviewGalleryActivity.createIntentFromMessageThread(
                                             context = context,
-                                            galleryViewableMedia = it,
+                                            previewItems = it,
                                             // Click position matches media gallery page
-                                            itemIndex = index
+                                            selectedIndex = index
                                         )
 
                                         context.startActivity(intent)

@@ -68,7 +68,7 @@ internal fun MessageMediaPreview(
         } else {
             MediaPreviewGrid(
                 media = media,
-                enabled = enabled,
+                remoteCheck = enabled,
             )
         }
     }

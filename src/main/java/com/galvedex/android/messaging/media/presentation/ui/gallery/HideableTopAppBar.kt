@@ -32,8 +32,8 @@ fun HideableTopAppBar(
     StyledTopAppBar(
         title = title,
         modifier = modifier,
-        navigationIcon = R.drawable.ic_cn_close_native_outline,
-        onNavIconClick = onNavIconClick,
+        navigationIconRes = R.drawable.ic_cn_close_native_outline,
+        onNavigationClick = onNavIconClick,
         actionItems = actionItems,
     )
 }

@@ -45,8 +45,8 @@ public fun MediaPreviewGallery(
     initialPage: Int = 0,
     onBackClick: () -> Unit,
     viewModel: MediaPreviewGalleryViewModel? = injectMediaPreviewGalleryViewModel(
-        initialPage = initialPage,
-        mediaList = previewItems,
+        startIndex = initialPage,
+        previewItems = previewItems,
         entryPoint = entryPoint,
     )
 ) {
@@ -73,12 +73,12 @@ public fun MediaPreviewGallery(
     var viewportSize by remember { mutableStateOf(Size.Zero) }
 
     // Keyed on pagerState, so this runs once per pager. snapshotFlow emits the initial page, then
-    // only distinct page changes; onCompletion also fires on cancellation, so onPagerClosed runs
-    // when the gallery leaves composition.
+    // only distinct page changes; onCompletion also fires on cancellation, so the render timing
+    // of the current page is stopped when the gallery leaves composition.
     LaunchedEffect(pagerState) {
         snapshotFlow { pagerState.currentPage }
-            .onCompletion { viewModel.stateHolder.onPagerClosed() }
-            .collect { page -> viewModel.stateHolder.onPageChanged(page) }
+            .onCompletion { viewModel.stateHolder.onFinishImageRender() }
+            .collect { page -> viewModel.stateHolder.onPageChange(page) }
     }
 
     // Setting onDoubleClick makes a single tap wait out the double-tap timeout before onPhotoTap
@@ -124,9 +124,9 @@ public fun MediaPreviewGallery(
         ) { index ->
             ZoomableImage(
                 modifier = Modifier.fillMaxSize(),
-                zoom = state.panZoomState.zoom,
-                pan = state.panZoomState.pan.toOffset(),
-                imageUri = previewItems[index].galleryUri,
+                scale = state.panZoomState.zoom,
+                packedOffset = state.panZoomState.pan.toOffset().packedValue,
+                model = previewItems[index].galleryUri,
                 onSuccess = { successImage ->
                     // Size of the image as displayed when fitted into the viewport
                     val scaleFactor =
@@ -137,7 +137,7 @@ public fun MediaPreviewGallery(
                     val width = successImage.painter.intrinsicSize.width * scaleFactor.scaleX
                     val height = successImage.painter.intrinsicSize.height * scaleFactor.scaleY
                     val mediaSize = MediaPreviewImageSize(
-                        pageIndex = index,
+                        index = index,
                         size = MediaSize(
                             width = width,
                             height = height
@@ -179,9 +179,9 @@ public fun MediaPreviewGallery(
         }
 
         HideableTopAppBar(
-            visible = state.headerIsDisplayed,
+            visible = state.isHeaderDisplayed,
             title = pageLabel,
-            onBackClick = onBackClick,
+            onNavIconClick = onBackClick,
             actionItems = actionItems
         )
     }
@@ -203,7 +203,7 @@ private fun MediaPan.toOffset(): Offset {
 
 private fun IntSize.toMediaSize(): MediaSize {
     return MediaSize(
-        width = width,
-        height = height
+        width = width.toFloat(),
+        height = height.toFloat()
     )
 }

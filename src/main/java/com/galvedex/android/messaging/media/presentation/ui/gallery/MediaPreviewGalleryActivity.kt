@@ -28,9 +28,9 @@ internal class MediaPreviewGalleryActivity : AppCompatActivity() {
             ConstellationThemedSurface {
                 MediaPreviewGallery(
                     entryPoint = entryPoint,
-                    initialSelectedItemId = initialSelectedItemIndex,
-                    mediaItems = galleryItems,
-                    onClose = ::finish
+                    initialPage = initialSelectedItemIndex,
+                    previewItems = galleryItems,
+                    onBackClick = ::finish
                 )
             }
         }
