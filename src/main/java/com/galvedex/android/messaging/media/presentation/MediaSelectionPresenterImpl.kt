@@ -24,12 +24,12 @@ class MediaSelectionPresenterImpl @Inject constructor() : MediaSelectionPresente
     @Composable
     override fun MediaSelection(
         modifier: Modifier,
-        selected: Boolean,
+        enabled: Boolean,
         key: MediaSelectionKey
     ) {
         // Forwards by named arguments, so a reordered parameter list in MediaSelectionIcon cannot
         // swap values silently.
-        MediaSelectionIcon(modifier = modifier, selected = selected, key = key)
+        MediaSelectionIcon(modifier = modifier, enabled = enabled, key = key)
     }
 
     @Composable

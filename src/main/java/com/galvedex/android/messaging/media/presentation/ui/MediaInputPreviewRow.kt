@@ -1,5 +1,6 @@
 package com.galvedex.android.messaging.media.presentation.ui
 
+import android.content.Context
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.lazy.LazyRow
@@ -14,6 +15,7 @@ import com.galvedex.android.illuminate.util.NonEmptyList
 import com.galvedex.android.illuminate.util.nonEmpty
 import com.galvedex.android.messaging.media.model.MediaSelectionKey
 import com.galvedex.android.messaging.media.model.SelectedMediaItem
+import com.galvedex.android.messaging.media.presentation.ui.gallery.MediaPreviewGalleryActivity
 import com.galvedex.android.messaging.media.presentation.viewmodel.MediaSelectionViewModel
 import com.galvedex.android.messaging.media.presentation.viewmodel.injectSelectionMediaViewModel
 import com.galvedex.android.messaging.media.presentation.viewmodel.MediaStateHolder
@@ -28,7 +30,7 @@ public fun MediaInputPreviewRow(
     // Without a view model for this key, nothing is drawn.
     model ?: return
     // Collecting as state recomposes this row on every emission of the media stream.
-    val selectedFiles = model.stateHolder.mediaStream.collectAsState().value.nonEmpty()
+    val selectedFiles = model.stateHolder.mediaStream.collectAsState().value.toList().nonEmpty()
     // The row is only emitted when nonEmpty() yields a list, so the content always receives at
     // least one item.
     selectedFiles?.let {
@@ -62,10 +64,26 @@ internal fun MediaInputPreviewRowContent(
         itemsIndexed(media, key = { _, item -> item.id }) { index, file ->
             MediaPreviewRowItem(
                 modifier = Modifier.animateItem(),
-                item = file,
-                onClose = { removeMedia(mediaStateHolder, file) },
-                onPreviewClick = { openMedia(context, media, index) },
+                medium = file,
+                onDeselectClick = { removeMedia(mediaStateHolder, file) },
+                onClick = { openMedia(context, media, index) },
             )
         }
     }
+}
+
+/**
+ * Takes [file] out of the selection of the message being written.
+ */
+private fun removeMedia(mediaStateHolder: MediaStateHolder, file: SelectedMediaItem) {
+    mediaStateHolder.onMediaDeselected(file)
+}
+
+/**
+ * Opens the selected media in the gallery, at the tapped item.
+ */
+private fun openMedia(context: Context, media: NonEmptyList<SelectedMediaItem>, index: Int) {
+    context.startActivity(
+        MediaPreviewGalleryActivity.createIntentFromCompositionField(context, media, index)
+    )
 }
