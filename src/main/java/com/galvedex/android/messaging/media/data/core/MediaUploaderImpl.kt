@@ -229,9 +229,9 @@ class MediaUploaderImpl @Inject constructor(
         errorMap.forEach { (item, error) ->
             telemetryContract.logException(
                 MediaMessagingUploadFailure(
-                    exception = Throwable(error.message),
-                    imageId = item.id,
-                    failureType = when (error) {
+                    throwable = Throwable(error.message),
+                    messageId = item.id,
+                    uploadFailureType = when (error) {
                         is MediaError.NonRetryable -> MediaMessagingUploadFailureType.NON_RETRYABLE
                         is MediaError.Retryable -> MediaMessagingUploadFailureType.RETRYABLE
                     },
