@@ -5,16 +5,18 @@
  */
 package com.galvedex.android.messaging.richobject.base
 
+import androidx.compose.runtime.Composable
 import com.squareup.anvil.annotations.ContributesBinding
 import com.galvedex.android.anvil.AppScope
 import com.galvedex.android.messaging.richobject.MessagingRichObjectProvider
 import com.galvedex.android.messaging.richobject.NoRichObjectRegisteredException
+import com.galvedex.android.messaging.richobject.model.MessagingRichObjectContent
 import com.galvedex.android.messaging.richobject.model.MessagingRichObjectModel
 import javax.inject.Inject
 
 @ContributesBinding(AppScope::class)
 class MessagingRichObjectRegistryImpl @Inject constructor(
-    private val providers: Set<MessagingRichObjectProvider>
+    private val providers: @JvmSuppressWildcards Set<MessagingRichObjectProvider>
 ) : MessagingRichObjectRegistry {
     override suspend fun fetchRichObject(model: MessagingRichObjectModel): Result<MessagingRichObjectModel> {
         // The provider already returns a Result, so the nested Result is flattened.
@@ -24,13 +26,13 @@ class MessagingRichObjectRegistryImpl @Inject constructor(
     }
 
     override fun renderRichObject(
-        model: MessagingRichObjectModel,
+        content: MessagingRichObjectContent,
         onUpdate: (MessagingRichObjectModel) -> Unit
-    ): Result<Unit> {
+    ): Result<@Composable () -> Unit> {
         // The same flattening as fetch applies here: a successful lookup returns the provider's
         // own Result as is.
-        return getProvider(model).mapCatching { provider ->
-            provider.renderRichObject(model, onUpdate)
+        return getProvider(content.model).mapCatching { provider ->
+            provider.renderRichObject(content, onUpdate)
         }.getOrElse { Result.failure(it) }
     }
 
