@@ -129,8 +129,8 @@ private fun ZgFormContactAgentConfirmationScreenContent(
                     StyledTopAppBar(
                         title = headerString,
                         modifier = Modifier.testTag("CONTACT_AGENT_CONFIRMATION_TITLE_TAG"),
-                        closeIconResId = ConstellationR.drawable.ic_cn_close_native_filled,
-                        closeOnClick = onClose,
+                        navigationIconRes = ConstellationR.drawable.ic_cn_close_native_filled,
+                        onNavigationClick = onClose,
                         colors = getTopAppBarColors(containerColor = Constellation.color.bg.softest)
                     )
                     HorizontalLineDivider()

@@ -11,7 +11,7 @@ import com.callano.android.touring.telemetry.ZgTourTelemetryErrorReason
 import com.callano.android.touring.telemetry.ZgTourTelemetryErrorType
 import javax.inject.Inject
 
-internal class FormContactAgentConfirmationTelemetry @Inject constructor(
+class FormContactAgentConfirmationTelemetry @Inject constructor(
     private val tourTelemetry: ZgTourTelemetryContract
 ) {
     fun logPostLeadError() {

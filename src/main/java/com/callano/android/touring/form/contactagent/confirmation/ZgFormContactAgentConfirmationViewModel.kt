@@ -16,9 +16,7 @@ import com.callano.android.touring.form.contactagent.ZgFormContactAgentRepo
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedFactory
 import dagger.assisted.AssistedInject
-import dagger.hilt.android.lifecycle.HiltViewModel
 
-@HiltViewModel(assistedFactory = ZgFormContactAgentConfirmationViewModel.Factory::class)
 class ZgFormContactAgentConfirmationViewModel @AssistedInject constructor(
     internal val contactAgentRepo: ZgFormContactAgentRepo,
     private val contactAgentFormData: ZgFormContactAgentFormData,
@@ -78,21 +76,21 @@ class ZgFormContactAgentConfirmationViewModel @AssistedInject constructor(
         // comes from the base class's getPostLeadUrl applied to the repo's post-lead data.
         internalStateData.tryEmit(
             ZgFormContactAgentConfirmationState.PreparedState(
-                abcUrl = getPostLeadUrl(contactAgentRepo.postLeadData),
-                showAbcForm = showAbcForm
+                abcFormUrl = getPostLeadUrl(contactAgentRepo.postLeadData),
+                isContactAgentAbcShown = showAbcForm
             )
         )
     }
 
     private fun trackCloseContactAgentForm() {
-        analyticsTracker.trackCloseEvent(placement = contactAgentFormData.placement)
+        analyticsTracker.trackCloseEvent(contactFormPlacement = contactAgentFormData.placement)
     }
 
     @AssistedFactory
     interface Factory {
         /**
-         * Hilt calls this to supply the SavedStateHandle, the one assisted argument; the other
-         * dependencies are injected.
+         * ContactAgentFormViewModelFactory calls this to supply the back stack entry's
+         * SavedStateHandle, the one assisted argument; the other dependencies are injected.
          */
         fun create(savedStateHandle: SavedStateHandle): ZgFormContactAgentConfirmationViewModel
     }
