@@ -63,6 +63,7 @@ import com.callano.android.touring.compose.theme.ZgTourComposeTheme
 import com.callano.android.touring.compose.theme.ZgTourComposeThemeSurface
 import com.callano.android.touring.form.lead.submitter.ZgFormLeadSubmitterResult
 import com.callano.android.touring.form.timeselection.ZgTourFormTimeSelectionPickerAdapter
+import com.galvedex.android.touring.contactform.impl.ui.tourupgrades.ZgTourUpgradesViewModel
 import kotlinx.coroutines.launch
 
 /**

@@ -7,7 +7,7 @@ package com.callano.android.touring.form.tourupgrades
 import com.callano.android.gtacore.mvi.GtaCoreMviIntent
 
 @Suppress("SpellCheckingInspection")
-internal sealed class ZgTourUpgradesIntent : GtaCoreMviIntent {
+sealed class ZgTourUpgradesIntent : GtaCoreMviIntent {
 
     object PageInitIntent : ZgTourUpgradesIntent()
 

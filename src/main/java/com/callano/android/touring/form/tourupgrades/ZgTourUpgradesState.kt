@@ -7,7 +7,7 @@ package com.callano.android.touring.form.tourupgrades
 import com.callano.android.gtacore.mvi.GtaCoreMviState
 import com.callano.android.touring.form.lead.submitter.ZgFormLeadSubmitterResult
 
-internal sealed class ZgTourUpgradesState : GtaCoreMviState {
+sealed class ZgTourUpgradesState : GtaCoreMviState {
 
     data object LoadingState : ZgTourUpgradesState()
 

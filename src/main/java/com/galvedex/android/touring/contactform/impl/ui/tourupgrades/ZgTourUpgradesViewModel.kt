@@ -15,6 +15,11 @@ import com.callano.android.touring.analyticstracker.ZgTourUpgradesAnalyticsTrack
 import com.callano.android.touring.form.contactagent.ZgFormContactAgentRepo
 import com.callano.android.touring.form.contactagent.di.ContactAgentFormAnvilScope
 import com.callano.android.touring.form.lead.submitter.ZgFormLeadSubmitter
+import com.callano.android.touring.form.tourupgrades.NavigateToNextPageAction
+import com.callano.android.touring.form.tourupgrades.ZgTourUpgradesAction
+import com.callano.android.touring.form.tourupgrades.ZgTourUpgradesIntent
+import com.callano.android.touring.form.tourupgrades.ZgTourUpgradesResult
+import com.callano.android.touring.form.tourupgrades.ZgTourUpgradesState
 import com.callano.android.touring.form.lead.submitter.ZgFormLeadSubmitterResult
 import com.callano.android.touring.form.lead.submitter.ZgFormLeadSubmitterSource
 import com.callano.android.touring.questionnaire.TourQuestionnaireInputData
@@ -40,11 +45,11 @@ class ZgTourUpgradesViewModel @Inject constructor(
      * These values are read from the repo on first use, so the repo must already hold the form
      * data before the first intent arrives.
      */
-    private val tourUpgradeLeadData by lazy { contactAgentRepo.getTourUpgradeLeadData() }
-    internal val contactAgentFormData by lazy { contactAgentRepo.getContactAgentFormData() }
-    internal val contactFormData by lazy { contactAgentRepo.getContactFormData() }
+    private val tourUpgradeLeadData by lazy { contactAgentRepo.tourUpgradeLeadData }
+    internal val contactAgentFormData by lazy { contactAgentRepo.contactAgentFormData }
+    internal val contactFormData by lazy { contactAgentRepo.contactFormData }
     private val contactFormLocation by lazy {
-        contactAgentRepo.getTourUpgradeLeadData().impressionData.contactFormLocation
+        contactAgentRepo.tourUpgradeLeadData.impressionData.contactFormLocation
     }
     private val isDcV2ContactAgentEnabled by lazy {
         contactAgentFormData.featureFlags.isDirectConnectV2ContactAgentEnabled
@@ -116,7 +121,7 @@ class ZgTourUpgradesViewModel @Inject constructor(
         // a time, e.g. time "14:30" gives date + "T14:30".
         val selectedDateTime = selectedDate + "T" + (selectedTime ?: "00:00")
         // Building the lead throws if contactFormData.propertyData is null. For instant book the
-        // date-time goes into timeFrames as a one-item list and requestedVisitDateTime stays null;
+        // date-time goes into tourTimes as a one-item list and tourTime stays null;
         // otherwise the reverse.
         val leadSubmissionData = getTourUpgradeSubmissionData(true, selectedDateTime)
         // Instant-book or DC v2 touring leads are not submitted here; the questionnaire page
@@ -125,12 +130,12 @@ class ZgTourUpgradesViewModel @Inject constructor(
         if (isDcV2TouringEnabled || tourType == ZgTourType.INSTANT_BOOK) {
             internalActionData.tryEmit(
                 NavigateToNextPageAction(
-                    destinationData = if (tourType == ZgTourType.INSTANT_BOOK) {
+                    tourUpgradesResult = if (tourType == ZgTourType.INSTANT_BOOK) {
                         ZgTourUpgradesResult.RTT_TOUR_UPGRADE_DATE_TIME_SELECTED
                     } else {
                         ZgTourUpgradesResult.DC_V2_DATE_SELECTED
                     },
-                    nextDestinationIntent = getQuestionnairePageIntent(leadSubmissionData, selectedDateTime)
+                    intent = getQuestionnairePageIntent(leadSubmissionData, selectedDateTime)
                 )
             )
         } else {
@@ -147,8 +152,8 @@ class ZgTourUpgradesViewModel @Inject constructor(
                         tourType?.let {
                             internalActionData.emit(
                                 NavigateToNextPageAction(
-                                    destinationData = ZgTourUpgradesResult.TOUR_REQUESTED,
-                                    nextDestinationIntent = getConfirmationPageIntent(leadSubmissionData = leadSubmissionData)
+                                    tourUpgradesResult = ZgTourUpgradesResult.TOUR_REQUESTED,
+                                    intent = getConfirmationPageIntent(leadSubmissionData = leadSubmissionData)
                                 )
                             )
                         }
@@ -173,8 +178,8 @@ class ZgTourUpgradesViewModel @Inject constructor(
         if (isDcV2ContactAgentEnabled && isDeclineUpgrade) {
             internalActionData.tryEmit(
                 NavigateToNextPageAction(
-                    destinationData = ZgTourUpgradesResult.DC_V2_DISMISSED,
-                    nextDestinationIntent = getQuestionnairePageIntent(
+                    tourUpgradesResult = ZgTourUpgradesResult.DC_V2_DISMISSED,
+                    intent = getQuestionnairePageIntent(
                         leadSubmissionData = getTourUpgradeSubmissionData(false),
                         selectedDate = null,
                         tourType = null
@@ -185,15 +190,15 @@ class ZgTourUpgradesViewModel @Inject constructor(
             val leadSubmissionData = getTourUpgradeSubmissionData(false)
             internalActionData.tryEmit(
                 NavigateToNextPageAction(
-                    destinationData = ZgTourUpgradesResult.DC_V2_DISMISSED,
-                    nextDestinationIntent = getConfirmationPageIntent(leadSubmissionData = leadSubmissionData)
+                    tourUpgradesResult = ZgTourUpgradesResult.DC_V2_DISMISSED,
+                    intent = getConfirmationPageIntent(leadSubmissionData = leadSubmissionData)
                 )
             )
         } else {
             internalActionData.tryEmit(
                 NavigateToNextPageAction(
-                    destinationData = ZgTourUpgradesResult.DISMISSED,
-                    nextDestinationIntent = null
+                    tourUpgradesResult = ZgTourUpgradesResult.DISMISSED,
+                    intent = null
                 )
             )
         }
@@ -212,8 +217,8 @@ class ZgTourUpgradesViewModel @Inject constructor(
         propertyData = contactFormData.propertyData!!,
         null,
         // for RTT, the upgraded visitDate is sent in time_frames instead
-        requestedVisitDateTime = if (tourType != ZgTourType.INSTANT_BOOK) selectedDateTime else null,
-        timeFrames = if (tourType == ZgTourType.INSTANT_BOOK) listOfNotNull(selectedDateTime) else null,
+        tourTime = if (tourType != ZgTourType.INSTANT_BOOK) selectedDateTime else null,
+        tourTimes = if (tourType == ZgTourType.INSTANT_BOOK) listOfNotNull(selectedDateTime) else null,
         tourUpgradeLeadData.component10(),
         delayData = ZgFormDelayData(
             isDelay = false,
@@ -225,18 +230,18 @@ class ZgTourUpgradesViewModel @Inject constructor(
             }
         ),
         tourUpgradeLeadData.component12(),
-        website = ZgTour.webHostUrl,
+        domainUrl = ZgTour.webHostUrl,
         null,
         null,
         impressionData = tourUpgradeLeadData.impressionData.copy(
-            touringSource = when (tourType) {
+            contactSubType = when (tourType) {
                 // Unlike the delay type, only the DC v2 contact-agent flag picks the direct
                 // connect source here.
                 ZgTourType.INSTANT_BOOK -> "InstantBookTour"
                 else -> if (isDcV2ContactAgentEnabled) "DirectConnectContactAgent" else "tour_upgrade"
             }
         ),
-        isTouringDirectConnectTourUpgrade = isTouringLead,
+        isTouringLead = isTouringLead,
         null
     )
 
@@ -267,9 +272,9 @@ class ZgTourUpgradesViewModel @Inject constructor(
     private fun getConfirmationPageIntent(leadSubmissionData: ZgFormLeadSubmissionData): Intent {
         val inputData = submitFlowInputConverter.convert(
             leadSubmissionData = leadSubmissionData,
-            isTouringRequest = true,
-            isTalkToAgentRequest = false
+            isContactAgentFlow = false,
+            isLeadSubmissionSupported = false
         )
-        return submitFlowIntentProvider.getActivityIntent(submitFlowInputData = inputData)
+        return submitFlowIntentProvider.getActivityIntent(inputData = inputData)
     }
 }
