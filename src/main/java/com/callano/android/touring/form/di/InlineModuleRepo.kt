@@ -4,10 +4,13 @@ import com.galvedex.android.touring.models.leadsubmission.ZgFormLeadSubmissionDa
 import com.callano.android.touring.form.standard.homedetail.HdpStandardTourModuleConfirmationData
 import com.callano.android.touring.formatters.ZgTourDateTimeFormatter
 import java.text.ParseException
+import javax.inject.Inject
+import javax.inject.Singleton
 import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.flow.MutableSharedFlow
 
-class InlineModuleRepo {
+@Singleton
+class InlineModuleRepo @Inject constructor() {
     private val dateTimeFormatter = ZgTourDateTimeFormatter()
     /**
      * No replay, so collectors see only values emitted while subscribed. The one-slot buffer with

@@ -102,9 +102,9 @@ fun ZgFormContactAgentNavGraph(
         }
 
         // This route is registered through the builder-receiver form of addNavigationRoute. It
-        // builds no view model and always renders with isPreview false.
+        // builds no view model here and renders without the Zillow branding.
         addNavigationRoute(InlineContactFormConfirmationRoute) { backStack: NavBackStackEntry ->
-            InlineContactFormConfirmationScreen(placement = placement, isPreview = false)
+            InlineContactFormConfirmationScreen(placement = placement, showZillowBranding = false)
         }
     }
 }

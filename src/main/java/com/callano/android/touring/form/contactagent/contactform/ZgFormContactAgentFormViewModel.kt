@@ -326,8 +326,8 @@ class ZgFormContactAgentFormViewModel @Inject constructor(
                     )
                     telemetry.logTourUpgradesEligible()
                 }
-                inlineModuleRepo.isReadyToTalkVisible.emit(false)
-                inlineModuleRepo.contactAgentConfirmationTitle.emit(formTitle)
+                inlineModuleRepo.isReadyToTalkVisible().emit(false)
+                inlineModuleRepo.getContactAgentConfirmationTitle().emit(formTitle)
             }
             else -> {
                 handleLeadSubmissionError(leadSubmitResult)

@@ -3,6 +3,7 @@ package com.callano.android.touring.form.hdp.contactagent
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.navigationBarsPadding
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.material3.Icon
@@ -58,7 +59,7 @@ private fun InlineContactFormConfirmationScreenContent(
     // Navigation bar padding applies only to the hub-and-spoke placement. Every other placement
     // draws without it.
     ConstellationThemedSurface(
-        addNavigationBarPadding = placement == TourFormPlacement.INLINE_HUB_AND_SPOKE,
+        modifier = if (placement == TourFormPlacement.INLINE_HUB_AND_SPOKE) Modifier.navigationBarsPadding() else Modifier,
         brand = brand
     ) {
         // Computed once because start and end share the same value.

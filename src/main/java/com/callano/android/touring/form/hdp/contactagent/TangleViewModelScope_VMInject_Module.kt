@@ -1,0 +1,26 @@
+package com.callano.android.touring.form.hdp.contactagent
+
+import androidx.lifecycle.ViewModel
+import com.squareup.anvil.annotations.ContributesTo
+import com.callano.android.touring.form.di.InlineModuleRepo
+import dagger.Binds
+import dagger.Module
+import dagger.Provides
+import dagger.multibindings.ClassKey
+import dagger.multibindings.IntoMap
+import tangle.viewmodel.internal.TangleViewModelScope
+
+@ContributesTo(TangleViewModelScope::class)
+@Module
+public interface TangleViewModelScope_VMInject_Module {
+  @Binds
+  @IntoMap
+  @ClassKey(InlineContactFormConfirmationViewModel::class)
+  fun multibind_InlineContactFormConfirmationViewModel(viewModel: InlineContactFormConfirmationViewModel): ViewModel
+
+  public companion object {
+    @Provides
+    public fun provide_InlineContactFormConfirmationViewModel(inlineModuleRepo: InlineModuleRepo): InlineContactFormConfirmationViewModel =
+        InlineContactFormConfirmationViewModel(inlineModuleRepo)
+  }
+}
