@@ -12,6 +12,7 @@ interface TourFeatureFlags {
         return getElevatingAlanInlineTourVariant() != ElevatingAlanInlineTourVariant.OFF
     }
     suspend fun isNsfSellerAgentEnabled(): Boolean
+    suspend fun isTcpaConsentEnabled(): Boolean
     suspend fun getNsfLeadSubmissionVariant(): SubmitFlowLeadSubmissionVariant
     /**
      * Non-suspend, so it can be read outside a coroutine.

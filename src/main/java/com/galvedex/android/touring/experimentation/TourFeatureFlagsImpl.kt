@@ -71,6 +71,9 @@ class TourFeatureFlagsImpl @Inject constructor(
     override suspend fun isNsfSellerAgentEnabled() =
         featureFlagManager.getFeatureFlag(TourFeatureFlagBooleanEnum.GTA_NSF_SELLER_AGENT_ENABLED)
 
+    override suspend fun isTcpaConsentEnabled() =
+        featureFlagManager.getFeatureFlag(TourFeatureFlagBooleanEnum.GTA_TCPA_CONSENT_ENABLED)
+
     override suspend fun isTourCfuWithPreselectedTimeEnabled() =
         featureFlagManager.getFeatureFlag(TourFeatureFlagBooleanEnum.GTA_TOUR_CFU_WITH_PRESELECTED_TIME_ENABLED)
 }

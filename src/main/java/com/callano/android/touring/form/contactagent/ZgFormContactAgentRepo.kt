@@ -1,7 +1,9 @@
 package com.callano.android.touring.form.contactagent
 
 import android.os.Bundle
+import com.galvedex.android.touring.models.ZgTourType
 import com.galvedex.android.touring.models.form.ZgFormContactFormData
+import com.galvedex.android.touring.models.form.ZgFormPropertyTourType
 import com.galvedex.android.touring.models.leadsubmission.ZgFormLeadSubmissionData
 import com.callano.android.touring.form.standard.postlead.ZgTourFormStandardPostLeadData
 import javax.inject.Inject
@@ -17,6 +19,17 @@ class ZgFormContactAgentRepo @Inject constructor() {
     lateinit var contactFormData: ZgFormContactFormData
     lateinit var postLeadData: ZgTourFormStandardPostLeadData
     lateinit var tourUpgradeLeadData: ZgFormLeadSubmissionData
+
+    /**
+     * The tour type the property offers, from its eligibility data; STANDARD when it has none or
+     * an unlisted one.
+     */
+    val tourType: ZgTourType
+        get() = when (contactFormData.propertyData?.eligibilityData?.propertyTourType) {
+            ZgFormPropertyTourType.INSTANT_BOOK -> ZgTourType.INSTANT_BOOK
+            ZgFormPropertyTourType.INSTANT -> ZgTourType.INSTANT
+            else -> ZgTourType.STANDARD
+        }
 
     /**
      * Puts the properties that are set into [outState], so a recreated screen gets them back.

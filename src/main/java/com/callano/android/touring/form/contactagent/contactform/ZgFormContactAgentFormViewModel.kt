@@ -19,6 +19,7 @@ import com.galvedex.android.touring.experimentation.TourFeatureFlags
 import com.galvedex.android.touring.models.ContactFormVariant
 import com.galvedex.android.touring.models.FinanceType
 import com.galvedex.android.touring.models.ZgFormContactFormSubmissionData
+import com.galvedex.android.touring.models.ZgTourDisplayedFormData
 import com.galvedex.android.touring.models.ZgTourFormData
 import com.galvedex.android.touring.models.ZgTourType
 import com.galvedex.android.touring.models.form.ZgFormPropertyData
@@ -96,10 +97,10 @@ class ZgFormContactAgentFormViewModel @Inject constructor(
 
     /**
      * This class implements ZgFormDataProvider by forwarding both interface methods to this
-     * instance, which is built with the lead submission flow enabled.
+     * instance, the contact-agent form's data provider.
      */
     private val dataProvider = ZgFormDataProvider.createFrom(
-        isLeadSubmissionFlowEnabled = true,
+        isContactAgent = true,
         tourUpgradeEligibilityUseCase = tourUpgradeEligibilityUseCase
     )
 
@@ -138,10 +139,10 @@ class ZgFormContactAgentFormViewModel @Inject constructor(
             is ZgFormContactAgentFormIntent.PageLoadIntent -> {
                 if (oneTimeEventTracker.shouldHandleEvent(intent)) {
                     telemetry.logLoadTimeEnd()
-                    telemetry.logCheckboxImpression(getFinancingCheckboxData(
-                        contactAgentRepo.contactAgentFormData,
-                        contactAgentRepo.contactFormData
-                    ))
+                    getFinancingCheckboxData(
+                        contactAgentRepo.contactFormData,
+                        contactAgentRepo.contactAgentFormData.tourContactFormRenderData
+                    )?.let { telemetry.logCheckboxImpression(it) }
                 }
             }
 
@@ -203,7 +204,7 @@ class ZgFormContactAgentFormViewModel @Inject constructor(
         if (isLoading) {
             return
         }
-        internalStateData.value = PreparedState(true, tcpaConsent = isTcpaConsentEnabled)
+        internalStateData.value = PreparedState(true, isTcpaConsentEnabled = isTcpaConsentEnabled)
     }
 
     /**
@@ -214,7 +215,7 @@ class ZgFormContactAgentFormViewModel @Inject constructor(
         if (isLoading) {
             return
         }
-        internalStateData.value = PreparedState(false, tcpaConsent = isTcpaConsentEnabled)
+        internalStateData.value = PreparedState(false, isTcpaConsentEnabled = isTcpaConsentEnabled)
     }
 
     /**
@@ -228,9 +229,10 @@ class ZgFormContactAgentFormViewModel @Inject constructor(
             contactAgentRepo.contactAgentFormData.variant
         )
         formTitle = complianceData.title
-        analyticsTracker.displayedFormData = analyticsTracker.displayedFormData.copy(
-            formTitle = complianceData.title,
-            ctaButtonText = arrayOf(complianceData.ctaButtonText)
+        analyticsTracker.displayedFormData = ZgTourDisplayedFormData(
+            title = complianceData.title,
+            buttons = arrayOf(complianceData.primaryCTA),
+            fields = analyticsTracker.displayedFormData?.fields ?: emptyArray()
         )
     }
 
@@ -254,7 +256,7 @@ class ZgFormContactAgentFormViewModel @Inject constructor(
             name = intent.name,
             phone = intent.phone,
             email = intent.email,
-            financingCheckboxData = getFinancingCheckboxData(contactAgentRepo.contactAgentFormData, contactAgentRepo.contactFormData).copy(isCheckboxChecked = intent.isCheckboxChecked),
+            financingCheckboxData = getFinancingCheckboxData(contactAgentRepo.contactFormData, contactAgentRepo.contactAgentFormData.tourContactFormRenderData)?.copy(isCheckboxChecked = intent.isCheckboxChecked),
             message = intent.message
         ).sanitizePhoneNumber()
 
@@ -271,7 +273,7 @@ class ZgFormContactAgentFormViewModel @Inject constructor(
         ).copy(agentInfo = contactAgentRepo.contactAgentFormData.agentInfo)
         // A new submitter is made for each submission; the two-argument call resolves to the
         // private extension below, not to the submitter's own one-argument submitLead.
-        ZgFormLeadSubmitter(ZgFormLeadSubmitterSource.CONTACT_FORM, telemetry = telemetry).submitLead(
+        ZgFormLeadSubmitter(ZgFormLeadSubmitterSource.CONTACT_FORM, telemetryContract = telemetry).submitLead(
             leadSubmissionData, isTourUpgradeEligible
         )
     }
@@ -287,9 +289,8 @@ class ZgFormContactAgentFormViewModel @Inject constructor(
             is ZgFormLeadSubmitterResult.Success -> {
                 trackSubmission(leadSubmissionData)
                 val contactFormSubmissionData = leadSubmissionData.contactFormSubmissionData
-                contactAgentRepo.setPostLeadData(
+                contactAgentRepo.postLeadData =
                     createPostLeadData(contactFormSubmissionData, leadSubmitResult.contactedPal)
-                )
 
                 // Routes: ineligible with DirectConnect V2 goes to the questionnaire with a second
                 // lead built from the first; ineligible otherwise goes to confirmation with the
@@ -320,7 +321,7 @@ class ZgFormContactAgentFormViewModel @Inject constructor(
                 } else {
                     // The upgrade lead data is stored in the repo before the navigation action is
                     // emitted.
-                    contactAgentRepo.setTourUpgradeLeadData(leadSubmissionData)
+                    contactAgentRepo.tourUpgradeLeadData = leadSubmissionData
                     internalActionData.emit(
                         ZgFormContactAgentFormAction.NavigateToTourUpgradesAction
                     )
@@ -352,7 +353,7 @@ class ZgFormContactAgentFormViewModel @Inject constructor(
                 return
             }
         }
-        internalStateData.tryEmit(PreparedState(true, tcpaConsent = isTcpaConsentEnabled))
+        internalStateData.tryEmit(PreparedState(true, isTcpaConsentEnabled = isTcpaConsentEnabled))
         internalActionData.tryEmit(
             ZgFormContactAgentFormAction.ShowLeadSubmitErrorDialogAction(
                 getError(result)
@@ -396,11 +397,11 @@ class ZgFormContactAgentFormViewModel @Inject constructor(
         hasContactedPal: Boolean
     ): ZgTourFormStandardPostLeadData = ZgTourFormStandardPostLeadData(
         leadId = contactAgentFormData.tourContactFormRenderData.leadId,
-        phoneNumber = submissionData.phone,
+        phone = submissionData.phone,
         email = submissionData.email,
         hasContactedPal = hasContactedPal,
-        zipcode = contactAgentRepo.contactFormData.propertyData?.zipcode,
-        listPrice = contactAgentRepo.contactFormData.propertyData?.price,
+        zip = contactAgentRepo.contactFormData.propertyData?.zipcode,
+        price = contactAgentRepo.contactFormData.propertyData?.price,
         homeType = contactAgentRepo.contactFormData.propertyData?.homeType?.toString()
     )
 
@@ -433,7 +434,7 @@ class ZgFormContactAgentFormViewModel @Inject constructor(
         val isZhlChecked = financingCheckboxData != null && checkBoxType == FinanceType.ZHL &&
                 financingCheckboxData.isCheckboxChecked
 
-        analyticsTracker.trackGaSubmitEvent(contactAgentRepo.contactFormData.propertyData?.zipcode)
+        analyticsTracker.trackGaSubmitEvent(contactAgentRepo.contactFormData.propertyData?.zipcode.orEmpty())
         analyticsTracker.trackGaFinancingCheckboxSubmitEvent(isZhlChecked)
         analyticsTracker.trackClickstreamSubmitEvent(
             contactFormSubmissionData,
@@ -478,14 +479,16 @@ class ZgFormContactAgentFormViewModel @Inject constructor(
      */
     private fun trackCheckboxImpression() {
         val data = getFinancingCheckboxData(
-            contactAgentRepo.contactAgentFormData,
-            contactAgentRepo.contactFormData
+            contactAgentRepo.contactFormData,
+            contactAgentRepo.contactAgentFormData.tourContactFormRenderData
         )
         analyticsTracker.setSessionData(contactAgentRepo.tourType, data)
-        analyticsTracker.trackCheckboxImpression(
-            financingCheckboxData = data,
-            contactFormLocation = contactAgentRepo.contactAgentFormData.impressionData.contactFormLocation
-        )
+        data?.let {
+            analyticsTracker.trackCheckboxImpression(
+                financingCheckboxData = it,
+                contactFormLocation = contactAgentRepo.contactAgentFormData.impressionData.contactFormLocation
+            )
+        }
     }
 
     /**
