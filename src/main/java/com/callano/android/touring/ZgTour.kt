@@ -157,6 +157,12 @@ class ZgTour(private val isDebug: Boolean,
         val webViewIntentProvider: TourWebViewIntentProvider
             get() = zgTourInstance?.webViewIntentProvider!!
 
+        val termsOfServiceClickListener: (FragmentActivity) -> Unit
+            get() = zgTourInstance?.termsOfServiceClickListener!!
+
+        val privacyPortalClickListener: ((FragmentActivity) -> Unit)?
+            get() = zgTourInstance?.privacyPortalClickListener
+
         @Synchronized
         fun initialize(isDebug: Boolean, logger: TourLoggingContract, appPackageName: String,
                        deviceId: String?, appVersion: String, restHostUrl: String, webHostUrl: String,

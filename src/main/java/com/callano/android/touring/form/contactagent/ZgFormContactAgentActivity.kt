@@ -127,7 +127,7 @@ class ZgFormContactAgentActivity : ZgTourBaseActivity<ZgTourActivityStartDestina
                     // the screens share its scope.
                     ZgFormContactAgentNavGraph(
                         navController = rememberNavController(),
-                        viewModelFactoryFactory = componentContainer.component.contactAgentFormViewModelFactoryFactory,
+                        viewModelProviderFactory = componentContainer.component.contactAgentFormViewModelFactoryFactory,
                         placement = TourFormPlacement.LIGHTBOX,
                     )
                 }

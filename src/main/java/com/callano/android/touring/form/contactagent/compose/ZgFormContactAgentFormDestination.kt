@@ -41,18 +41,18 @@ fun ZgFormContactAgentFormDestination(
         if (placement == TourFormPlacement.LIGHTBOX) {
             activity?.finish(Activity.RESULT_OK)
         } else {
-            navigateTo(navController, InlineContactFormConfirmationRoute, ZgFormContactAgentFormRoute)
+            navController.navigateTo(InlineContactFormConfirmationRoute, ZgFormContactAgentFormRoute)
         }
     }
 
     ZgFormContactAgentFormScreen(
         viewModel,
-        onSubmitSuccess = { leadId: String ->
+        onNavigateToConfirmation = { leadId: String ->
             navController.navigate(ZgFormContactAgentConfirmationRoute.createRoute(leadId)) {
                 removeContactFormFromBackStack(this)
             }
         },
-        onBookTourLinkClick = { contactAgentRepo: ZgFormContactAgentRepo ->
+        onNavigateToTourUpgrades = { contactAgentRepo: ZgFormContactAgentRepo ->
             if (placement == TourFormPlacement.LIGHTBOX) {
                 navController.navigate(ZgTourUpgradesRoute.createRoute()) {
                     removeContactFormFromBackStack(this)
@@ -73,7 +73,7 @@ fun ZgFormContactAgentFormDestination(
                 startDeeplink(intent)
             }
         },
-        onSubmitNeedsDeepLink = { intent -> startDeeplink(intent) }
+        onNavigateToQuestionnaire = { intent -> startDeeplink(intent) }
     )
 }
 

@@ -59,7 +59,7 @@ import kotlinx.coroutines.delay
 @Composable
 fun ZgFormContactAgentFormScreen(
     viewModel: ZgFormContactAgentFormViewModel,
-    onNavigateToConfirmation: (String?) -> Unit,
+    onNavigateToConfirmation: (String) -> Unit,
     onNavigateToTourUpgrades: (ZgFormContactAgentRepo) -> Unit,
     onNavigateToQuestionnaire: (Intent) -> Unit
 ) {
@@ -170,7 +170,7 @@ fun ZgFormContactAgentFormScreen(
                 // Cancel finishes the activity with code 0 and closes the keyboard. It does not
                 // save the cached inputs.
                 activity.finish(0)
-                view.closeKeyboard(focusManager)
+                closeKeyboard(view, focusManager)
             }
             is ZgFormContactAgentFormAction.NavigateToTourUpgradesAction -> {
                 saveCachedUserInfo()
@@ -221,7 +221,7 @@ fun ZgFormContactAgentFormScreen(
     }
 
     fun onEnableSubmit(validationResultList: List<ZgTourValidationData<*>?>) {
-        viewModel.submitIntent(ZgFormContactAgentFormIntent.EnableSubmissionIntent(validationResultList))
+        viewModel.submitIntent(ZgFormContactAgentFormIntent.EnableSubmissionIntent(validationResultList.filterNotNull()))
     }
 
     fun onDisclaimerViewListener(kycEnabled: Boolean) {
@@ -310,7 +310,7 @@ private fun FormContactAgentFormScreenContent(
     val isSellerAgentVariant = data.variant == ContactFormVariant.SELLER_AGENT
     val currentPlacement = data.placement
     val agentInfo = data.agentInfo
-    val financingCheckboxBridge = getFinancingCheckboxData(data, contactFormData)
+    val financingCheckboxBridge = getFinancingCheckboxData(contactFormData, data.tourContactFormRenderData)
 
     // The seller-agent variant never shows TCPA. Otherwise TCPA shows only when the state says
     // consent is enabled, and a null state counts as disabled.
@@ -340,7 +340,7 @@ private fun FormContactAgentFormScreenContent(
     LaunchedEffect(key1 = Unit, block = {
         onPageLoad()
 
-        if (data.placement.isInline) {
+        if (data.placement.isInline()) {
             // For inline placements, validation waits 500 ms after the page-load intent. The field
             // text is read after this wait, so any edits made during it are included.
             delay(500)

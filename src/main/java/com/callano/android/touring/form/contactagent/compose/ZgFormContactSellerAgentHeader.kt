@@ -40,6 +40,8 @@ import com.callano.android.touring.R
 import com.callano.android.touring.compose.theme.ZgTourComposeTheme
 import java.util.Locale
 
+internal const val SELLER_AGENT_NAME_TEST_TAG = "SELLER_AGENT_NAME_TEST_TAG"
+
 /**
  * onCallNumber is invoked only from the phone icon and only with a non-blank number, so callers
  * never receive null or blank input.
@@ -80,7 +82,7 @@ fun ZgFormContactSellerAgentHeader(
             // The same placeholder painter covers loading, load failure and a null model, so the
             // avatar is never empty.
             ImageAvatar(
-                size = AvatarSize.L,
+                avatarSize = AvatarSize.L,
                 imageContent = {
                     val desc = stringResource(
                         R.string.zg_form_contact_agent_profile_image_content_description,

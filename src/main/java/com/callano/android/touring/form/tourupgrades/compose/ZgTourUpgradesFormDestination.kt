@@ -65,7 +65,7 @@ private fun onUpgradesResult(
         -> {
             // Every other result ends the flow by passing RESULT_OK to finish for the hosting
             // Activity.
-            finish(activity, Activity.RESULT_OK)
+            activity.finish(Activity.RESULT_OK)
         }
 
     }
