@@ -391,7 +391,7 @@ private fun FormContactAgentFormScreenContent(
             Modifier
         },
         content = {
-            FormContactAgentFormScreenContentDetails(
+            FormContactAgentFormScreenContentLambda(
                 state,
                 showTCPA,
                 disclaimerChecked,
@@ -454,7 +454,7 @@ private fun FormContactAgentFormScreenContent(
                 context,
                 onPhoneClicked,
                 onDismissErrorDialog
-            )
+            )()
         })
 }
 
