@@ -1,5 +1,5 @@
 /*
- * Defines a contract for showing the buying power flow, either as a full screen or as a dialog,
+ * Defines a contract for showing the buying power flow as a full screen,
  * and for the route used to reach it. Each composable gets a BuyingPowerIngress and reports user
  * actions back through callbacks.
  */
@@ -9,25 +9,15 @@ import androidx.compose.runtime.Composable
 
 interface BuyingPowerScreenNavigation {
     /**
-     * The screen leaves back, close and external navigation to the caller through callbacks.
+     * The screen reports dismissal, its launch and external navigation to the caller through
+     * optional callbacks.
      */
     @Composable
     fun PublicBuyingPowerScreen(
         ingress: BuyingPowerIngress,
-        onBackClick: () -> Unit,
-        onCloseClick: () -> Unit,
-        onExternalDestination: (BuyingPowerExternalDestination) -> Unit,
-    )
-
-    /**
-     * The dialog reports dismissal and its primary and secondary button taps separately.
-     */
-    @Composable
-    fun PublicBuyingPowerDialog(
-        ingress: BuyingPowerIngress,
-        onDismiss: () -> Unit,
-        onPrimaryClick: () -> Unit,
-        onSecondaryClick: () -> Unit,
+        onDismiss: (() -> Unit)?,
+        onLaunched: (() -> Unit)?,
+        onExit: ((BuyingPowerExternalDestination) -> Unit)?,
     )
 
     /**
