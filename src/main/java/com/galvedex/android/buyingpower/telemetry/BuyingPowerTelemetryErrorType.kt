@@ -8,5 +8,8 @@ import com.galvedex.android.illuminate.telemetry.ZgIlluminateTelemetryErrorType
 enum class BuyingPowerTelemetryErrorType : ZgIlluminateTelemetryErrorType {
     BUYING_POWER_ERROR,
     BUYING_POWER_DETAIL_ERROR,
-    BUYING_POWER_INPUT_COLLECTION_ERROR,
+    BUYING_POWER_INPUT_COLLECTION_ERROR;
+
+    override val value: String
+        get() = name.lowercase().replace('_', '-')
 }

@@ -31,5 +31,8 @@ enum class BuyingPowerTelemetryEventType : ZgIlluminateTelemetryEventType {
     BUYING_POWER_INPUT_COLLECTION_CTA_TAPPED,
     BUYING_POWER_INPUT_COLLECTION_ERROR_VIEWED,
     BUYING_POWER_INPUT_COLLECTION_QUERY_SUCCESS,
-    BUYING_POWER_INPUT_COLLECTION_VIEWED,
+    BUYING_POWER_INPUT_COLLECTION_VIEWED;
+
+    override val value: String
+        get() = name.lowercase().replace('_', '-')
 }

@@ -21,7 +21,7 @@ class BuyingPowerDialogViewModel(zhlEventBus: ZhlEventBus) : ViewModel() {
 
     val events: SharedFlow<BuyAbilityEvent.ShowBuyAbilityDialog> = zhlEventBus.events
         .filterIsInstance<BuyAbilityEvent.ShowBuyAbilityDialog>()
-        .filter { it.ingress is BuyingPowerIngress }
+        .filter { it.bottomSheetIngress is BuyingPowerIngress }
         .distinctUntilChanged { old, new ->
             // Filter out duplicate events
             old.uuid == new.uuid
