@@ -139,7 +139,7 @@ class BuyingPowerScreenNavigationImpl @Inject constructor(
                                     },
                                 ),
                         ) { entry ->
-                            val actionJson = entry.arguments?.popStringArg(name = "action")
+                            val actionJson = entry.arguments?.popStringArg(key = "action")
                             val action = actionJson?.let { actionSerializer.deserialize(it) }
                             BuyAbilityExperianParentLayout(
                                 onNavigate = remember(navigationHandler) { navigationHandler::navigate },
@@ -187,7 +187,7 @@ class BuyingPowerScreenNavigationImpl @Inject constructor(
                                 ingress = configuration.ingress,
                                 buyAbilityChatIngressProvider = buyAbilityChatIngressProvider,
                                 action =
-                                    entry.arguments?.popStringArg(name = "action")?.let {
+                                    entry.arguments?.popStringArg(key = "action")?.let {
                                         actionSerializer.deserialize(it)
                                     },
                                 onNavigate =
@@ -262,7 +262,7 @@ class BuyingPowerScreenNavigationImpl @Inject constructor(
         // Keyed on ingress, so a new ingress restarts it and the view model is updated again. It
         // sits outside the when, so it runs while the state is not yet OnConfigReady.
         LaunchedEffect(ingress) {
-            viewModel.updateIngress(ingress)
+            viewModel.onEvent(BuyingPowerScreenNavigationEvent(ingress))
         }
     }
 }

@@ -52,12 +52,12 @@ class BuyingPowerScreenNavigationViewModel(
             }
 
             val config = BuyAbilityConfiguration(
-                brand =  if (featureFlags.androidBuyAbilityCoreRefresh) {
+                constellationThemeBrand =  if (featureFlags.androidBuyAbilityCoreRefresh) {
                     ConstellationThemeBrand.Zillow
                 } else {
                     ConstellationThemeBrand.Legacy
                 },
-                initialNavigationDestination = initialScreenDestination,
+                startDestination = initialScreenDestination,
                 ingress = event.ingress,
                 buyAbilityFeatureFlags = featureFlags,
             )
@@ -158,9 +158,9 @@ class BuyingPowerScreenNavigationViewModel(
         // fields, with a missing value stored as an empty string.
         when (inputs) {
             is BuyingPowerInputs.Empty -> return
-            else -> {
+            is BuyingPowerInputs.Prefilled -> {
                 // Set the values so they show prefilled in input collection.
-                cacheManager.bufferUserInput(BuyingPowerInputType.ANNUAL_INCOME, inputs.annualIncome ?: "")
+                cacheManager.bufferUserInput(BuyingPowerInputType.ANNUAL_INCOME, inputs.incomeAnnual ?: "")
                 cacheManager.bufferUserInput(BuyingPowerInputType.LOCATION, inputs.locationState ?: "")
                 cacheManager.bufferUserInput(BuyingPowerInputType.MONTHLY_PAYMENT, inputs.budgetMonthly ?: "")
                 cacheManager.bufferUserInput(BuyingPowerInputType.DOWN_PAYMENT, inputs.downPayment ?: "")

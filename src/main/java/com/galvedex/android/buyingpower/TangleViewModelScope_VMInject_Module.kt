@@ -9,6 +9,7 @@ import androidx.lifecycle.ViewModel
 import com.squareup.anvil.annotations.ContributesTo
 import com.galvedex.android.buyingpower.cache.CacheManager
 import com.galvedex.android.buyingpower.data.OutcomeViewScreenListener
+import com.galvedex.android.buyingpower.utils.BuyAbilityConfigurationStore
 import com.galvedex.android.concurrency.pub.CoroutineDispatcherProvider
 import com.galvedex.android.experimentation.FeatureFlagManager
 import com.galvedex.android.zhl.telemetry.handler.ZHLTelemetryHandler
@@ -37,15 +38,16 @@ interface TangleViewModelScope_VMInject_Module {
                 dispatcherProvider:Provider<CoroutineDispatcherProvider>,
                 cacheManager:Provider<CacheManager>,
                 outcomeViewScreenListener:Provider<OutcomeViewScreenListener>,
-                bpTelemetryHandler:Provider<ZHLTelemetryHandler>):
+                bpTelemetryHandler:Provider<ZHLTelemetryHandler>,
+                buyAbilityConfigurationStore:Provider<BuyAbilityConfigurationStore>):
                 BuyingPowerScreenNavigationViewModel  {
-            // Each call resolves every provider and builds a new view model. The arguments must
-            // stay in the view model's constructor order.
-            return BuyingPowerScreenNavigationViewModel(featureFlagManager.get(),
-    dispatcherProvider.get(),
-    cacheManager.get(),
-    outcomeViewScreenListener.get(),
-    bpTelemetryHandler.get())
+            // Each call resolves every provider and builds a new view model.
+            return BuyingPowerScreenNavigationViewModel(featureFlagManager = featureFlagManager.get(),
+    dispatcherProvider = dispatcherProvider.get(),
+    cacheManager = cacheManager.get(),
+    outcomeViewScreenListener = outcomeViewScreenListener.get(),
+    bpTelemetryHandler = bpTelemetryHandler.get(),
+    buyAbilityConfigurationStore = buyAbilityConfigurationStore.get())
         }
     }
 }

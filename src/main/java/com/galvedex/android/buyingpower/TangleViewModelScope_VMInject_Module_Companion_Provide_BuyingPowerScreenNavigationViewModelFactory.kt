@@ -1,6 +1,6 @@
 /*
  * Wraps the module's companion provider function as a Dagger Factory for
- * BuyingPowerScreenNavigationViewModel. The factory stores the five providers. Its get() hands
+ * BuyingPowerScreenNavigationViewModel. The factory stores the six providers. Its get() hands
  * them, unresolved, to its own provide function, which forwards them to the companion of
  * TangleViewModelScope_VMInject_Module. There the providers are resolved and the view model is
  * built. The result is null-checked before it is returned, so a null fails at this call rather
@@ -10,6 +10,7 @@ package com.galvedex.android.buyingpower
 
 import com.galvedex.android.buyingpower.cache.CacheManager
 import com.galvedex.android.buyingpower.data.OutcomeViewScreenListener
+import com.galvedex.android.buyingpower.utils.BuyAbilityConfigurationStore
 import com.galvedex.android.concurrency.pub.CoroutineDispatcherProvider
 import com.galvedex.android.experimentation.FeatureFlagManager
 import com.galvedex.android.zhl.telemetry.handler.ZHLTelemetryHandler
@@ -24,6 +25,7 @@ public class TangleViewModelScope_VMInject_Module_Companion_Provide_BuyingPowerS
     private val cacheManager: Provider<CacheManager>,
     private val outcomeViewScreenListener: Provider<OutcomeViewScreenListener>,
     private val bpTelemetryHandler: Provider<ZHLTelemetryHandler>,
+    private val buyAbilityConfigurationStore: Provider<BuyAbilityConfigurationStore>,
 ) : Factory<BuyingPowerScreenNavigationViewModel> {
   /**
    * Passes the Provider objects, not their values, so each get() resolves the dependencies once,
@@ -31,7 +33,7 @@ public class TangleViewModelScope_VMInject_Module_Companion_Provide_BuyingPowerS
    */
   override fun `get`(): BuyingPowerScreenNavigationViewModel =
       provide_BuyingPowerScreenNavigationViewModel(featureFlagManager, dispatcherProvider,
-      cacheManager, outcomeViewScreenListener, bpTelemetryHandler)
+      cacheManager, outcomeViewScreenListener, bpTelemetryHandler, buyAbilityConfigurationStore)
 
   public companion object {
     // Static for Java callers. It only stores the providers and resolves none of them.
@@ -42,20 +44,24 @@ public class TangleViewModelScope_VMInject_Module_Companion_Provide_BuyingPowerS
       cacheManager: Provider<CacheManager>,
       outcomeViewScreenListener: Provider<OutcomeViewScreenListener>,
       bpTelemetryHandler: Provider<ZHLTelemetryHandler>,
+      buyAbilityConfigurationStore: Provider<BuyAbilityConfigurationStore>,
     ):
         TangleViewModelScope_VMInject_Module_Companion_Provide_BuyingPowerScreenNavigationViewModelFactory
          = TangleViewModelScope_VMInject_Module_Companion_Provide_BuyingPowerScreenNavigationViewModelFactory(featureFlagManager,
-        dispatcherProvider, cacheManager, outcomeViewScreenListener, bpTelemetryHandler)
+        dispatcherProvider, cacheManager, outcomeViewScreenListener, bpTelemetryHandler,
+        buyAbilityConfigurationStore)
 
     public fun
         provide_BuyingPowerScreenNavigationViewModel(featureFlagManager:Provider<FeatureFlagManager>,
             dispatcherProvider: Provider<CoroutineDispatcherProvider>, cacheManager:Provider<CacheManager>,
             outcomeViewScreenListener: Provider<OutcomeViewScreenListener>,
-            bpTelemetryHandler:Provider<ZHLTelemetryHandler>): BuyingPowerScreenNavigationViewModel {
+            bpTelemetryHandler:Provider<ZHLTelemetryHandler>,
+            buyAbilityConfigurationStore: Provider<BuyAbilityConfigurationStore>): BuyingPowerScreenNavigationViewModel {
       // Preconditions.checkNotNull throws a NullPointerException with this message if the module
       // returns null. Otherwise it returns the instance unchanged.
       return Preconditions.checkNotNull(TangleViewModelScope_VMInject_Module.provide_BuyingPowerScreenNavigationViewModel(featureFlagManager,
-    dispatcherProvider, cacheManager, outcomeViewScreenListener, bpTelemetryHandler),
+    dispatcherProvider, cacheManager, outcomeViewScreenListener, bpTelemetryHandler,
+    buyAbilityConfigurationStore),
     "Cannot return null from a non-@Nullable @Provides method")
     }
   }

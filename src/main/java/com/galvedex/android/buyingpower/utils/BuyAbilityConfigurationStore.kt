@@ -2,9 +2,12 @@ package com.galvedex.android.buyingpower.utils
 
 import androidx.compose.runtime.internal.StabilityInferred
 import com.emergetools.reaper.ReaperInternal
+import javax.inject.Inject
+import javax.inject.Singleton
 
 @StabilityInferred(parameters = 0)
-class BuyAbilityConfigurationStore {
+@Singleton
+class BuyAbilityConfigurationStore @Inject constructor() {
     companion object {
         init { ReaperInternal.logMethodEntry(1763999593762877375L) }
     }
