@@ -223,9 +223,8 @@ class BuyingAbilityCacheManagerImpl @Inject constructor() : CacheManager {
         detailViewDataCache["bp_details_view_data"] = data
     }
 
-    override fun getCachedViewData(): BuyingPowerDetailsViewData? {
-        return detailViewDataCache["bp_details_view_data"]
-    }
+    override val cachedViewData: BuyingPowerDetailsViewData?
+        get() = detailViewDataCache["bp_details_view_data"]
 
     override fun invalidate(cachedData: CachedData) {
         when (cachedData) {

@@ -11,7 +11,7 @@ import com.galvedex.android.buyingpower.ui.compose.buyingpoweringress.IngressVie
 import com.galvedex.android.webservices.queries.zggraph.type.BuyingPowerInputType
 
 interface CacheManager {
-    val inputs: CachedInputs
+    fun getInputs(from: CacheSource = CacheSource.INTERNAL_STORE): CachedInputs
     val cachedViewData: BuyingPowerDetailsViewData?
 
     fun putIngressView(
