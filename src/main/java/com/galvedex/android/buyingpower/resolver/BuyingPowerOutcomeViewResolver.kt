@@ -51,7 +51,7 @@ class BuyingPowerOutcomeViewResolver(
                 val inputs = BuyingPowerInputs(currencyInputs, selectionInputs)
 
                 BuyingPowerOutcomeView(
-                    title = navigationTitle,
+                    navigationTitle = navigationTitle,
                     inputs = inputs,
                     hero = processHeroView(fragment),
                     budget = processBudgetView(fragment),
@@ -97,8 +97,8 @@ class BuyingPowerOutcomeViewResolver(
                     feedback = fragment.budget.breakdown.feedback,
                     staticItems = processStaticItems(fragment.budget.breakdown.staticItems),
                 ),
-            byline = fragment.budget.byline,
-            bylineIcon = fragment.budget.bylineIcon,
+            byLine = fragment.budget.byline,
+            byLineIcon = fragment.budget.bylineIcon,
             ctaButton = fragment.budget.ctaButton?.let { it.standardButtonFragment.convert(it.__typename) },
         )
     }
