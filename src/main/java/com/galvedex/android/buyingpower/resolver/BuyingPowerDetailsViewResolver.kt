@@ -113,7 +113,7 @@ private fun processLoanTerms(fragment: BuyingPowerDetailsViewFragment): BuyingPo
             title = rate.title,
             value = rate.value,
             subtext = rate.subtext,
-            ratesSource = rate.icon?.convert(),
+            icon = rate.icon?.convert(),
             tooltip = rate.tooltip?.let { it.buyingPowerTooltipFragment.convert(it.__typename) }
         )
     }
