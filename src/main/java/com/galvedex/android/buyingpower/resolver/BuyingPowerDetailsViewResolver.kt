@@ -150,7 +150,7 @@ private fun processHeroView(fragment: BuyingPowerDetailsViewFragment): BuyingPow
     )
     val buyingPower = BuyingPower(
         typeName = fragment.hero.buyingPower.__typename,
-        label = fragment.hero.buyingPower.buyingPowerValueLabelFragment.convert(null)
+        buyingPowerValueLabel = fragment.hero.buyingPower.buyingPowerValueLabelFragment.convert(null)
     )
     val interestRate = fragment.hero.interestRate.buyingPowerValueLabelFragment.convert(null)
     val aprRate = fragment.hero.aprRate.buyingPowerValueLabelFragment.convert(null)
@@ -193,7 +193,7 @@ private fun processHeroView(fragment: BuyingPowerDetailsViewFragment): BuyingPow
         dtiMeter = dtiMeter,
         cashMeter = cashMeter,
         maxPrice = maxPrice,
-        educationTooltip = tooltip,
+        educationTooltipButton = tooltip,
         footerTitle = footerTitle,
         footerDescription = footerDescription
     )
