@@ -175,7 +175,7 @@ class BuyingAbilityCacheManagerImpl @Inject constructor() : CacheManager {
         val downPaymentOverrideInput = overrideInputsCache[BuyingPowerInputType.DOWN_PAYMENT]
         val monthlyPaymentOverrideInput = overrideInputsCache[BuyingPowerInputType.MONTHLY_PAYMENT]
 
-        val cachedView = getCachedViewData()
+        val cachedView = cachedViewData
         val editableDownPaymentCurrencyInput =
             cachedView?.onBuyingPowerDetailsView?.inputs?.currencyInputs?.find { it.type == BuyingPowerInputType.DOWN_PAYMENT }?.value.toStringOrDefaultToIfNull()
         val editableMonthlyPaymentCurrencyInput =

@@ -41,7 +41,7 @@ fun BuyingPowerInputCollectionViewFragment.convert(): BuyingPowerInputCollection
         title = title,
         navigationTitle = navigationTitle,
         description = description,
-        futureHomeGroup =
+        futureHomePromptGroup =
             BuyingPowerFutureHomePromptGroup(
                 typename = futureHomePromptGroup.__typename,
                 title = futureHomePromptGroup.buyingPowerPromptGroupFragment.title,
