@@ -38,7 +38,7 @@ open class BuyingPowerNavigationHandlerV2(
     override fun navigate(navigationAction: BuyingPowerNavigationAction) {
         // When the Boltron flag is off, every action, back included, takes the base class path
         // unchanged.
-        if (buyAbilityConfigurationStore.getBuyAbilityConfiguration().buyAbilityFeatureFlags.androidBuyAbilityBoltron) {
+        if (buyAbilityConfigurationStore.buyAbilityConfiguration.buyAbilityFeatureFlags.androidBuyAbilityBoltron) {
             when {
                 (navigationAction is BuyingPowerNavigationAction.OnNav) && navigationAction.buyAbilityNavAction is BuyAbilityNavAction.InputCollection -> {
                     // Input collection goes to the Experian screen, with the action serialized
