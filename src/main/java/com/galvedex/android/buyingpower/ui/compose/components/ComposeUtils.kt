@@ -20,6 +20,7 @@ import com.galvedex.android.buyingpower.navigation.BuyingPowerNavigationHandlerV
 import com.galvedex.android.buyingpower.navigation.NavigationHandler
 import com.galvedex.android.buyingpower.pub.BuyingPowerIngress
 import com.galvedex.android.buyingpower.utils.ActionSerializer
+import com.galvedex.android.buyingpower.utils.BuyAbilityConfigurationStore
 import com.galvedex.android.constellation.lib.compose.m3.ConstellationTheme
 import com.galvedex.android.ui.base.auth.login.LoginManagerInterface
 import com.galvedex.android.webservices.queries.zggraph.type.BuyingPowerDtiMeterColors
@@ -52,44 +53,47 @@ fun BuyingPowerDtiMeterColors?.asConstellationColor(): Color {
 @Composable
 fun rememberNavigationHandler(
     ingress: BuyingPowerIngress,
-    isV2: Boolean = false, // provide ability to use the v2 implementation of Buying Power experience
-    navHostController: NavHostController,
+    useSimplifiedCore: Boolean = false, // provide ability to use the v2 implementation of Buying Power experience
+    navController: NavHostController,
     context: Context,
-    loginManager: LoginManagerInterface,
+    loginManagerInterface: LoginManagerInterface,
     zillowAnalyticsInterface: ZillowAnalyticsInterface,
     cacheManager: CacheManager,
     actionSerializer: ActionSerializer,
     outcomeViewScreenListener: OutcomeViewScreenListener,
-    onComplete: (() -> Unit)? = null
+    buyAbilityConfigurationStore: BuyAbilityConfigurationStore,
+    handleBack: (() -> Unit)? = null
 ): NavigationHandler {
     // remember takes no keys, so the handler built on the first composition is kept across
-    // recompositions; a later change to isV2, ingress or any other argument does not rebuild it,
-    // and the onComplete captured then is the one that runs.
+    // recompositions; a later change to useSimplifiedCore, ingress or any other argument does not
+    // rebuild it, and the handleBack captured then is the one that runs.
     return remember {
-        if (isV2) {
-            // Only the V2 handler receives ingress. Both handlers get a non-null onComplete
-            // lambda, which does nothing when onComplete is null.
+        if (useSimplifiedCore) {
+            // Only the V2 handler receives ingress. Both handlers get a non-null back lambda, which
+            // does nothing when handleBack is null.
             BuyingPowerNavigationHandlerV2(
                 ingress = ingress,
-                navHostController = navHostController,
+                navHostController = navController,
                 context = context,
-                loginManager = loginManager,
+                loginManager = loginManagerInterface,
                 zillowAnalyticsInterface = zillowAnalyticsInterface,
                 cacheManager = cacheManager,
                 actionSerializer = actionSerializer,
                 outcomeViewScreenListener = outcomeViewScreenListener,
-                onComplete = { onComplete?.invoke() }
+                buyAbilityConfigurationStore = buyAbilityConfigurationStore,
+                onBackTriggered = { handleBack?.invoke() }
             )
         } else {
             BuyingPowerNavigationHandler(
-                navHostController = navHostController,
+                navHostController = navController,
                 context = context,
-                loginManager = loginManager,
+                loginManager = loginManagerInterface,
                 zillowAnalyticsInterface = zillowAnalyticsInterface,
                 cacheManager = cacheManager,
                 actionSerializer = actionSerializer,
                 outcomeViewScreenListener = outcomeViewScreenListener,
-                onComplete = { onComplete?.invoke() }
+                buyAbilityConfigurationStore = buyAbilityConfigurationStore,
+                onBackTriggered = { handleBack?.invoke() }
             )
         }
     }
