@@ -175,7 +175,7 @@ class BuyingAbilityCacheManagerImpl @Inject constructor() : CacheManager {
         val downPaymentOverrideInput = overrideInputsCache[BuyingPowerInputType.DOWN_PAYMENT]
         val monthlyPaymentOverrideInput = overrideInputsCache[BuyingPowerInputType.MONTHLY_PAYMENT]
 
-        val cachedView = getCachedViewData()
+        val cachedView = cachedViewData
         val editableDownPaymentCurrencyInput =
             cachedView?.onBuyingPowerDetailsView?.inputs?.currencyInputs?.find { it.type == BuyingPowerInputType.DOWN_PAYMENT }?.value.toStringOrDefaultToIfNull()
         val editableMonthlyPaymentCurrencyInput =
@@ -223,9 +223,8 @@ class BuyingAbilityCacheManagerImpl @Inject constructor() : CacheManager {
         detailViewDataCache["bp_details_view_data"] = data
     }
 
-    override fun getCachedViewData(): BuyingPowerDetailsViewData? {
-        return detailViewDataCache["bp_details_view_data"]
-    }
+    override val cachedViewData: BuyingPowerDetailsViewData?
+        get() = detailViewDataCache["bp_details_view_data"]
 
     override fun invalidate(cachedData: CachedData) {
         when (cachedData) {

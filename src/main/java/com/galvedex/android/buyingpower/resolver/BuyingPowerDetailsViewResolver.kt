@@ -113,7 +113,7 @@ private fun processLoanTerms(fragment: BuyingPowerDetailsViewFragment): BuyingPo
             title = rate.title,
             value = rate.value,
             subtext = rate.subtext,
-            ratesSource = rate.icon?.convert(),
+            icon = rate.icon?.convert(),
             tooltip = rate.tooltip?.let { it.buyingPowerTooltipFragment.convert(it.__typename) }
         )
     }
@@ -150,7 +150,7 @@ private fun processHeroView(fragment: BuyingPowerDetailsViewFragment): BuyingPow
     )
     val buyingPower = BuyingPower(
         typeName = fragment.hero.buyingPower.__typename,
-        label = fragment.hero.buyingPower.buyingPowerValueLabelFragment.convert(null)
+        buyingPowerValueLabel = fragment.hero.buyingPower.buyingPowerValueLabelFragment.convert(null)
     )
     val interestRate = fragment.hero.interestRate.buyingPowerValueLabelFragment.convert(null)
     val aprRate = fragment.hero.aprRate.buyingPowerValueLabelFragment.convert(null)
@@ -193,7 +193,7 @@ private fun processHeroView(fragment: BuyingPowerDetailsViewFragment): BuyingPow
         dtiMeter = dtiMeter,
         cashMeter = cashMeter,
         maxPrice = maxPrice,
-        educationTooltip = tooltip,
+        educationTooltipButton = tooltip,
         footerTitle = footerTitle,
         footerDescription = footerDescription
     )
