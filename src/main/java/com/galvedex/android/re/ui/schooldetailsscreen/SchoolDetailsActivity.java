@@ -47,7 +47,10 @@ public class SchoolDetailsActivity extends ZillowBaseActivity implements WebView
 
             if (school != null && school.getLink() != null) {
                 String url = school.getLink();
-                mDetailsFragment.registerForListener(this);
+                mDetailsFragment = SchoolDetailsFragment.createInstance(this, url, school);
+                mDetailsFragment.addListener(this);
+                getSupportFragmentManager().beginTransaction()
+                        .replace(R.id.schooldetails_fragment_container, mDetailsFragment).commit();
             }
         }
     }

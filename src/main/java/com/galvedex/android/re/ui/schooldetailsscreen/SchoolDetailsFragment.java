@@ -1,5 +1,6 @@
 package com.galvedex.android.re.ui.schooldetailsscreen;
 
+import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -27,6 +28,17 @@ public class SchoolDetailsFragment extends ZillowWebViewFragment {
     public SchoolDetailsFragment() {
         super();
         ReaperInternal.logMethodEntry(-5649640175285426548L);
+    }
+
+    /**
+     * The fragment loads url and keeps school under "key_school".
+     */
+    public static SchoolDetailsFragment createInstance(Context context, String url, SchoolInfo school) {
+        SchoolDetailsFragment fragment = new SchoolDetailsFragment();
+        Bundle args = ZillowWebViewFragment.Companion.createWebViewFragmentArgsBundle(context, url);
+        args.putParcelable("key_school", school);
+        fragment.setArguments(args);
+        return fragment;
     }
 
     @Override
