@@ -350,10 +350,10 @@ class CommuterViewModel @AssistedInject constructor(
                 } else {
                     loginStateRepository.launchLoginForAction(
                         activity = event.activity,
+                        actionBarTitle = -1,
+                        reason = RegistrationReason.UNKNOWN,
                         requestCode = -1,
-                        registrationReason = RegistrationReason.UNKNOWN,
-                        eventCode = 13670,
-                        authenticatingEntityDisplayName = R.string.login_commuter_description
+                        description = R.string.login_commuter_description
                     )
                 }
             }
