@@ -3,9 +3,10 @@ package com.galvedex.android.ui.formatters
 import androidx.compose.runtime.internal.StabilityInferred
 
 import java.util.Locale
+import javax.inject.Inject
 
 @StabilityInferred(parameters = 1)
-open class CurrencyFormatter {
+open class CurrencyFormatter @Inject constructor() {
 
     open fun getFormattedValue(value: Double, currencySymbol: String = "$", fractionalDigits: Int = 0): String {
         return StringBuilder(currencySymbol).append(formatValue(value, fractionalDigits)).toString()
