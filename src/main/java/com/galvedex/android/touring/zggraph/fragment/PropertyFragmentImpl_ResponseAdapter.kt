@@ -246,4 +246,69 @@ public object PropertyFragmentImpl_ResponseAdapter {
       Listing_sub_type.obj().nullable().toJson(writer, customScalarAdapters, value.listing_sub_type)
     }
   }
+
+  public object Listing_sub_type :
+      Adapter<com.galvedex.android.touring.zggraph.fragment.PropertyFragment.Listing_sub_type> {
+    public val RESPONSE_NAMES: List<String> = listOf("is_FSBA", "is_FSBO", "is_pending", "is_newHome", "is_foreclosure", "is_comingSoon", "is_bankOwned", "is_forAuction")
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
+        com.galvedex.android.touring.zggraph.fragment.PropertyFragment.Listing_sub_type {
+      var _is_FSBA: Boolean? = null
+      var _is_FSBO: Boolean? = null
+      var _is_pending: Boolean? = null
+      var _is_newHome: Boolean? = null
+      var _is_foreclosure: Boolean? = null
+      var _is_comingSoon: Boolean? = null
+      var _is_bankOwned: Boolean? = null
+      var _is_forAuction: Boolean? = null
+
+      while (true) {
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> _is_FSBA = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+          1 -> _is_FSBO = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+          2 -> _is_pending = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+          3 -> _is_newHome = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+          4 -> _is_foreclosure = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+          5 -> _is_comingSoon = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+          6 -> _is_bankOwned = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+          7 -> _is_forAuction = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+          else -> break
+        }
+      }
+
+      return com.galvedex.android.touring.zggraph.fragment.PropertyFragment.Listing_sub_type(
+        is_FSBA = _is_FSBA,
+        is_FSBO = _is_FSBO,
+        is_pending = _is_pending,
+        is_newHome = _is_newHome,
+        is_foreclosure = _is_foreclosure,
+        is_comingSoon = _is_comingSoon,
+        is_bankOwned = _is_bankOwned,
+        is_forAuction = _is_forAuction
+      )
+    }
+
+    override fun toJson(
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
+      `value`: com.galvedex.android.touring.zggraph.fragment.PropertyFragment.Listing_sub_type,
+    ) {
+      writer.name("is_FSBA")
+      NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.is_FSBA)
+      writer.name("is_FSBO")
+      NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.is_FSBO)
+      writer.name("is_pending")
+      NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.is_pending)
+      writer.name("is_newHome")
+      NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.is_newHome)
+      writer.name("is_foreclosure")
+      NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.is_foreclosure)
+      writer.name("is_comingSoon")
+      NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.is_comingSoon)
+      writer.name("is_bankOwned")
+      NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.is_bankOwned)
+      writer.name("is_forAuction")
+      NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.is_forAuction)
+    }
+  }
 }
