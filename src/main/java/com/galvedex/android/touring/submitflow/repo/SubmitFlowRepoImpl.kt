@@ -103,7 +103,7 @@ class SubmitFlowRepoImpl @Inject constructor(
             // and errors carried by the query result are dropped.
             result = result.copy(
                 modules = updatedModules,
-                moduleTelemetryData = leadSubmissionModuleData,
+                inputData = leadSubmissionModuleData,
                 errors = listOfNotNull(leadSubmissionResult?.error)
             )
 
@@ -124,9 +124,9 @@ class SubmitFlowRepoImpl @Inject constructor(
         isTourItinerariesQuery: Boolean
     ): SubmitFlowNextModulesResult {
         // The lead body is sent as a JSON string. A null body overwrites any existing
-        // leadRequestData with null.
+        // submitLeadRequestPayload with null.
         val queryInputData = inputData.copy(
-            leadRequestData = leadRequestBody?.let {
+            submitLeadRequestPayload = leadRequestBody?.let {
                 moshi.adapter(LeadRequestBodyData::class.java).toJson(it) }
         )
         // isInitialRequest here comes from getQueryStep(), not from whether remainingModules was
@@ -141,10 +141,10 @@ class SubmitFlowRepoImpl @Inject constructor(
         // Query errors are logged with the original inputData, not the copy holding the serialized
         // lead body.
         return tourZgGraphGqlRepo.executeZgGraphQuery(
-            query = query,
+            operation = query,
             converter = resultV1Converter,
             headerData = inputData.headerData,
-            onReportError = { error ->
+            onResponseError = { error ->
                 submitFlowRepoTelemetry.logQueryError(error, inputData)
             }
         )
@@ -156,20 +156,20 @@ class SubmitFlowRepoImpl @Inject constructor(
         isTourItinerariesQuery: Boolean
     ): SubmitFlowNextModulesResult {
         val queryInputData = inputData.copy(
-            leadRequestData = leadRequestBody?.let {
+            submitLeadRequestPayload = leadRequestBody?.let {
                 moshi.adapter(LeadRequestBodyData::class.java).toJson(it) }
         )
         val query = SubmitFlowQueryV0Query(
             input = queryInputData.toSubmitFlowInput(),
             zpid = inputData.zpid.toString(),
-            isInitialRequest = inputData.getQueryStep() == SubmitFlowQueryStep.INITIAL,
+            isInitialQuery = inputData.getQueryStep() == SubmitFlowQueryStep.INITIAL,
             isTourItinerariesQuery = isTourItinerariesQuery
         )
         return tourZgGraphGqlRepo.executeZgGraphQuery(
-            query = query,
+            operation = query,
             converter = resultV0Converter,
             headerData = inputData.headerData,
-            onReportError = { error ->
+            onResponseError = { error ->
                 submitFlowRepoTelemetry.logQueryError(error, inputData)
             }
         )
