@@ -36,18 +36,20 @@ class SubmitFlowPropertyFragmentConverter(
     private val moshi = Moshi.Builder().build()
 
     override fun convert(data: SubmitFlowPropertyFragment): SubmitFlowPropertyData {
+        val internalData = getContactFormRenderInternalData(data)
         return SubmitFlowPropertyData(
-            contactFormRenderData = getContactFormRenderData(data),
+            contactFormRenderData = internalData?.let { with(tourCfrdApi) { it.getTourContactFormRenderData() } },
             propertyData = toPropertyData(
                 property = data.propertyFragment,
                 tourDataFragment = data.tourData,
+                cfrd = internalData,
             ),
             zuid = zuidProvider.zuid,
-            envHost = webHost.uri,
+            webHostUrl = webHost.uri,
         )
     }
 
-    private fun getContactFormRenderData(fragment: SubmitFlowPropertyFragment): TourContactFormRenderData? {
+    private fun getContactFormRenderInternalData(fragment: SubmitFlowPropertyFragment): ContactFormRenderInternalData? {
         // Only a Map payload is converted. A null or any other shape gives null without logging.
         return (fragment.contactFormRenderData?.data as? Map<*, *>)?.let { data ->
             try {
@@ -65,14 +67,13 @@ class SubmitFlowPropertyFragmentConverter(
                 telemetry.logCfrdConversionError(e, fragment.propertyFragment.zpid ?: 0)
                 null
             }
-        }?.let { internalData ->
-            tourCfrdApi.getTourContactFormRenderData(internalData)
         }
     }
 
     private fun toPropertyData(
         property: PropertyFragment,
         tourDataFragment: SubmitFlowPropertyFragment.TourData?,
+        cfrd: ContactFormRenderInternalData?,
     ): ZgFormPropertyData {
         // Nullable flags become false when absent, and a missing zpid becomes 0. homeStatus and
         // homeType are passed to find as string templates, so a null value would arrive as the
@@ -84,22 +85,22 @@ class SubmitFlowPropertyFragmentConverter(
             homeStatus = ZgFormHomeStatusEnum.find("${property.homeStatus}"),
             homeType = ZgFormHomeTypeEnum.find("${property.homeType}"),
             hdpTypeDimension = property.hdpTypeDimension,
-            listingId = property.providerListingID,
-            livingArea = property.livingAreaValue,
-            hdpUrl = property.hdpUrl,
-            fullAddress = property.getFullFormattedAddress(),
+            providerListingId = property.providerListingID,
+            sqft = property.livingAreaValue,
+            hdpUrlPath = property.hdpUrl,
+            fullFormattedAddress = property.getFullFormattedAddress(),
             streetAddress = property.streetAddress,
             zipcode = property.zipcode,
-            priceAmount = property.price,
+            price = property.price,
             mlsId = property.mlsid,
             ouid = property.ouid,
             palsId = property.palsId,
             timeZone = property.timeZone,
             zestimate = property.zestimate,
             propertyTypeDimension = ZgFormPropertyTypeDimensionEnum.find(property.propertyTypeDimension),
-            numberOfBathrooms = property.bathrooms,
-            numberOfBedrooms = property.bedrooms,
-            photoUrl = property.hiResImageLink,
+            bathrooms = property.bathrooms,
+            bedrooms = property.bedrooms,
+            highResImageUrl = property.hiResImageLink,
             isZillowOwned = property.isZillowOwned == true,
             isPremierBuilder = property.isPremierBuilder == true,
             enhancedBrokerImageUrl = property.enhancedBrokerImageUrl,
@@ -108,6 +109,7 @@ class SubmitFlowPropertyFragmentConverter(
             ssid = property.ssid,
             brokerId = property.brokerId,
             zpid = property.zpid ?: 0,
+            cfrd = cfrd,
         )
     }
 
@@ -121,10 +123,10 @@ class SubmitFlowPropertyFragmentConverter(
         val tourType = tourTypeStr?.let { ZgFormPropertyTourType.find(it) } ?: return null
 
         return ZgFormEligibilityData(
-            isNonTourableHome = isPropertyTourEligible == true,
+            isTourEligible = isPropertyTourEligible == true,
             propertyTourType = tourType,
-            tourOptionsInvalidReason = tourTypeStr,
-            propertyTours = listOf(),
+            propertyTourTypeString = tourTypeStr,
+            availabilityList = listOf(),
         )
     }
 
