@@ -11,8 +11,8 @@ import com.galvedex.android.touring.zggraph.adapter.SubmitFlowQueryV1Query_Varia
 import com.galvedex.android.touring.zggraph.fragment.SubmitFlowComponentsFragment
 import com.galvedex.android.touring.zggraph.fragment.SubmitFlowMetadataFragment
 import com.galvedex.android.touring.zggraph.fragment.SubmitFlowPropertyFragment
-import com.galvedex.android.touring.zggraph.fragment.ViewerInfoFragment
 import com.galvedex.android.touring.zggraph.selections.SubmitFlowQueryV1QuerySelections
+import com.galvedex.android.webservices.queries.zggraph.fragment.ViewerInfoFragment
 import com.galvedex.android.webservices.queries.zggraph.type.SubmitFlowInput
 
 class SubmitFlowQueryV1Query(
@@ -20,15 +20,14 @@ class SubmitFlowQueryV1Query(
   val zpid: String,
   val flowId: Any,
   val isInitialQuery: Boolean,
-  val isMyAgentQuery: Boolean,
-  val isConnectionInZimEnabled: Boolean
+  val isTourItinerariesQuery: Boolean
 ) : Query<SubmitFlowQueryV1Query.Data> {
   /**
    * Operation id of 64 hex characters. Apollo can send it in place of the full text when persisted
    * queries are used, so it has to change together with OPERATION_DOCUMENT. An id that is out of
    * step makes the server run a different document than this class parses.
    */
-  override fun id(): String = "3bc90f198e05d97f5a7f41913a76a1cf81ffa1cf6faf081b4b7a987dcdb549ca"
+  override fun id(): String = "44c23fa6083078eafe45d0cdd4b6bd934027e71cd1619427c885fea9a7725642"
 
   /**
    * Returns the full text, including every fragment it uses directly or through other fragments. A
@@ -43,8 +42,8 @@ class SubmitFlowQueryV1Query(
   override fun name(): String = "SubmitFlowQueryV1"
 
   /**
-   * Writes the six variables as JSON under the names declared in the document ($input, $zpid,
-   * $flowId and the three flags). withDefaultValues is passed through unchanged.
+   * Writes the five variables as JSON under the names declared in the document ($input, $zpid,
+   * $flowId and the two flags). withDefaultValues is passed through unchanged.
    */
   override fun serializeVariables(
     writer: JsonWriter,
@@ -76,7 +75,7 @@ class SubmitFlowQueryV1Query(
     .build()
 
   /**
-   * Two queries are equal only when all six variables match. Changing any flag changes what is
+   * Two queries are equal only when all five variables match. Changing any flag changes what is
    * requested, so queries that differ only in a flag must not compare equal.
    */
   public override fun equals(other: Any?): Boolean {
@@ -86,13 +85,12 @@ class SubmitFlowQueryV1Query(
     if (zpid != other.zpid) return false
     if (flowId != other.flowId) return false
     if (isInitialQuery != other.isInitialQuery) return false
-    if (isMyAgentQuery != other.isMyAgentQuery) return false
-    if (isConnectionInZimEnabled != other.isConnectionInZimEnabled) return false
+    if (isTourItinerariesQuery != other.isTourItinerariesQuery) return false
     return true
   }
 
   /**
-   * Mixes the same six fields that equals compares, with the usual 31 multiplier. Int overflow
+   * Mixes the same five fields that equals compares, with the usual 31 multiplier. Int overflow
    * simply wraps around. For two Boolean-only fields a and b this gives 31 * a.hashCode() +
    * b.hashCode().
    */
@@ -104,8 +102,7 @@ class SubmitFlowQueryV1Query(
     // value compare unequal.
     result = 31 * result + flowId.hashCode()
     result = 31 * result + isInitialQuery.hashCode()
-    result = 31 * result + isMyAgentQuery.hashCode()
-    result = 31 * result + isConnectionInZimEnabled.hashCode()
+    result = 31 * result + isTourItinerariesQuery.hashCode()
     return result
   }
 
@@ -114,8 +111,8 @@ class SubmitFlowQueryV1Query(
    * including the whole input object.
    */
   public override fun toString(): String = "SubmitFlowQueryV1Query(input=$input, zpid=$zpid,"
-    .plus(" flowId=$flowId, isInitialQuery=$isInitialQuery, isMyAgentQuery=$isMyAgentQuery,")
-    .plus(" isConnectionInZimEnabled=$isConnectionInZimEnabled)")
+    .plus(" flowId=$flowId, isInitialQuery=$isInitialQuery,")
+    .plus(" isTourItinerariesQuery=$isTourItinerariesQuery)")
 
   /**
    * Both roots are nullable. property(zpid) can come back null for an unknown zpid, and viewer can
@@ -138,14 +135,14 @@ class SubmitFlowQueryV1Query(
    */
   data class NextSubmitFlowComponentsV1(
     val __typename: String,
-    val components: List<Component>?,
+    val components: List<Component?>?,
     val submissionResponse: SubmissionResponse?,
     val submitFlowMetadataFragment: SubmitFlowMetadataFragment?
   )
 
   /**
    * The fragment field is non-null because its spread has no condition at this level. The
-   * conditions inside SubmitFlowComponentsFragment (isMyAgentQuery, isConnectionInZimEnabled)
+   * conditions inside SubmitFlowComponentsFragment (isTourItinerariesQuery)
    * decide which concrete component shapes it can fill. __typename picks the matching
    * sub-fragment.
    */
@@ -175,178 +172,159 @@ class SubmitFlowQueryV1Query(
 
   companion object {
     val OPERATION_DOCUMENT: String
-      get() = "query SubmitFlowQueryV1(\$input: SubmitFlowInput!, \$zpid:"
-        .plus(" ID!, \$flowId: UUID!, \$isInitialQuery: Boolean!, \$isMyAgentQuery: Boolean!,")
-        .plus(" \$isConnectionInZimEnabled: Boolean!) { property(zpid: \$zpid) { __typename")
-        .plus(" nextSubmitFlowComponentsV1(input: \$input, flowId: \$flowId) { __typename components")
-        .plus(" { __typename ...SubmitFlowComponentsFragment } submissionResponse { isSuccess")
+      get() = "query SubmitFlowQueryV1(\$input: SubmitFlowInput!, \$zpid: ID!, \$flowId: UUID!,"
+        .plus(" \$isInitialQuery: Boolean!, \$isTourItinerariesQuery: Boolean!) { property(zpid: \$zpid) {")
+        .plus(" __typename nextSubmitFlowComponentsV1(input: \$input, flowId: \$flowId) { __typename")
+        .plus(" components { __typename ...SubmitFlowComponentsFragment } submissionResponse { isSuccess")
         .plus(" clickstreamEvent error { message } } ...SubmitFlowMetadataFragment @include(if:")
-        .plus(" \$isInitialQuery) } ...SubmitFlowPropertyFragment @include(if: \$isInitialQuery)")
-        .plus(" } viewer { __typename ...ViewerInfoFragment @include(if: \$isInitialQuery) }")
-        .plus(" }  fragment SubmitFlowImageFormatFragment on SubmitFlowImageFormat { size type url")
-        .plus(" theme logo }  fragment RequestTourPropertyFragment on RequestTourProperty { address")
-        .plus(" bathroomCount bedroomCount city photo { format(size: XL, type: JPEG) {")
-        .plus(" __typename ...SubmitFlowImageFormatFragment } } squareFeet state zipcode }")
-        .plus("  fragment SubmitFlowComponentClickstreamMetadataFragment on")
-        .plus(" SubmitFlowComponentClickstreamMetadata { onExit onEarlyExit onPageView onSuccess")
-        .plus(" onClick }  fragment TimeSelectionFragment on RequestTourTimeSelection { heading")
-        .plus(" availabilities { date status times } clickstreamMetadata { __typename")
-        .plus(" ...SubmitFlowComponentClickstreamMetadataFragment } }")
-        .plus("  fragment SubmitFlowTipFragment on SubmitFlowTip { icon text }")
-        .plus("  fragment SubmitFlowInlineValuePropFragment on SubmitFlowInlineValueProp { text")
-        .plus(" illustration { url } }  fragment SubmitFlowCTAClickstreamMetadataFragment on")
-        .plus(" SubmitFlowCTAClickstreamMetadata { onClick onError onSuccess }")
-        .plus("  fragment SubmitFlowCTAClickstreamMetadataV2Fragment on")
-        .plus(" SubmitFlowCTAClickstreamMetadataV2 { onViewEvents onClickEvents onSuccessEvents")
-        .plus(" onErrorEvents }  fragment SubmitFlowCTAFragment on SubmitFlowCTA { action {")
-        .plus(" __typename ... on LaunchUrlCTAAction { url } ... on CallPhoneNumberCTAAction {")
-        .plus(" phoneNumber } } clickstreamMetadata @skip(if: \$isConnectionInZimEnabled) {")
-        .plus(" __typename ...SubmitFlowCTAClickstreamMetadataFragment } clickstreamMetadataV2")
-        .plus(" @include(if: \$isConnectionInZimEnabled) { __typename")
-        .plus(" ...SubmitFlowCTAClickstreamMetadataV2Fragment } label helpText title ctaIcon }")
-        .plus("  fragment SubmitFlowModuleErrorFragment on SubmitFlowError { isRecoverable message")
-        .plus(" type }  fragment RequestTourFragment on RequestTour { title property {")
-        .plus(" __typename ...RequestTourPropertyFragment } timeSelection { __typename")
-        .plus(" ...TimeSelectionFragment } tip { __typename ...SubmitFlowTipFragment }")
-        .plus(" inlineValueProp { __typename ...SubmitFlowInlineValuePropFragment } primaryCTA {")
-        .plus(" __typename ...SubmitFlowCTAFragment } clickstreamMetadata { __typename")
-        .plus(" ...SubmitFlowComponentClickstreamMetadataFragment } error { __typename")
-        .plus(" ...SubmitFlowModuleErrorFragment } }")
-        .plus("  fragment TourItineraryListFragment on SubmitFlowTourItineraryList { heading")
-        .plus(" subheading tourItineraryCards { dateTime date startTime selectionDisclaimer tags {")
-        .plus(" label icon colorTheme } isSelected tourViewTourItineraryDetails { eyebrow { text }")
-        .plus(" heading { text } subheading { text } location { text } propertyPhotoStack { photos")
-        .plus(" { formats { url } } } } clickstreamMetadata { __typename")
-        .plus(" ...SubmitFlowComponentClickstreamMetadataFragment } } }")
-        .plus("  fragment RequestTourV2Fragment on RequestTourV2 { title property { __typename")
+        .plus(" \$isInitialQuery) } ...SubmitFlowPropertyFragment @include(if: \$isInitialQuery) } viewer {")
+        .plus(" __typename ...ViewerInfoFragment @include(if: \$isInitialQuery) } }  fragment")
+        .plus(" SubmitFlowImageFormatFragment on SubmitFlowImageFormat { size type url theme logo } ")
+        .plus(" fragment RequestTourPropertyFragment on RequestTourProperty { address bathroomCount")
+        .plus(" bedroomCount city photo { format(size: XL, type: JPEG) { __typename")
+        .plus(" ...SubmitFlowImageFormatFragment } } squareFeet state zipcode }  fragment")
+        .plus(" SubmitFlowComponentClickstreamMetadataFragment on SubmitFlowComponentClickstreamMetadata")
+        .plus(" { onExit onEarlyExit onPageView onSuccess onClick }  fragment TimeSelectionFragment on")
+        .plus(" RequestTourTimeSelection { heading availabilities { date status times }")
+        .plus(" clickstreamMetadata { __typename ...SubmitFlowComponentClickstreamMetadataFragment } } ")
+        .plus(" fragment SubmitFlowTipFragment on SubmitFlowTip { icon text }  fragment")
+        .plus(" SubmitFlowInlineValuePropFragment on SubmitFlowInlineValueProp { text illustration { url")
+        .plus(" } }  fragment SubmitFlowCTAClickstreamMetadataFragment on")
+        .plus(" SubmitFlowCTAClickstreamMetadata { onClick onError onSuccess }  fragment")
+        .plus(" SubmitFlowCTAClickstreamMetadataV2Fragment on SubmitFlowCTAClickstreamMetadataV2 {")
+        .plus(" onViewEvents onClickEvents onSuccessEvents onErrorEvents }  fragment")
+        .plus(" SubmitFlowCTAFragment on SubmitFlowCTA { action { __typename ... on LaunchUrlCTAAction {")
+        .plus(" url } ... on CallPhoneNumberCTAAction { phoneNumber } } clickstreamMetadata { __typename")
+        .plus(" ...SubmitFlowCTAClickstreamMetadataFragment } clickstreamMetadataV2 { __typename")
+        .plus(" ...SubmitFlowCTAClickstreamMetadataV2Fragment } label helpText title ctaIcon }  fragment")
+        .plus(" SubmitFlowModuleErrorFragment on SubmitFlowError { isRecoverable message type }  fragment")
+        .plus(" RequestTourFragment on RequestTour { title property { __typename")
         .plus(" ...RequestTourPropertyFragment } timeSelection { __typename ...TimeSelectionFragment }")
-        .plus(" primaryCTA { __typename ...SubmitFlowCTAFragment } tourItineraries")
-        .plus(" @include(if: \$isMyAgentQuery) { __typename ...TourItineraryListFragment } }")
-        .plus("  fragment SubmitFlowAgentFragment on SubmitFlowAgent { agentName phoneNumber")
-        .plus(" businessName photo { format(size: S, type: JPEG) { __typename")
-        .plus(" ...SubmitFlowImageFormatFragment } } agentProfileUrl }")
-        .plus("  fragment MyAgentReconnectionsFragment on MyAgentReconnections { __typename title")
-        .plus(" supportingText agent { __typename ...SubmitFlowAgentFragment } continueCTA")
-        .plus(" { __typename ...SubmitFlowCTAFragment } requestNewAgentCTA { __typename")
+        .plus(" tip { __typename ...SubmitFlowTipFragment } inlineValueProp { __typename")
+        .plus(" ...SubmitFlowInlineValuePropFragment } primaryCTA { __typename ...SubmitFlowCTAFragment }")
+        .plus(" clickstreamMetadata { __typename ...SubmitFlowComponentClickstreamMetadataFragment }")
+        .plus(" error { __typename ...SubmitFlowModuleErrorFragment } }  fragment")
+        .plus(" TourItineraryListFragment on SubmitFlowTourItineraryList { heading subheading")
+        .plus(" tourItineraryCards { dateTime date startTime selectionDisclaimer tags { label icon")
+        .plus(" colorTheme } isSelected tourViewTourItineraryDetails { eyebrow { text } heading { text }")
+        .plus(" subheading { text } location { text } propertyPhotoStack { photos { formats { url } } } }")
+        .plus(" clickstreamMetadata { __typename ...SubmitFlowComponentClickstreamMetadataFragment } } } ")
+        .plus(" fragment RequestTourV2Fragment on RequestTourV2 { title property { __typename")
+        .plus(" ...RequestTourPropertyFragment } timeSelection { __typename ...TimeSelectionFragment }")
+        .plus(" primaryCTA { __typename ...SubmitFlowCTAFragment } tourItineraries @include(if:")
+        .plus(" \$isTourItinerariesQuery) { __typename ...TourItineraryListFragment } }  fragment")
+        .plus(" SubmitFlowAgentFragment on SubmitFlowAgent { agentName phoneNumber businessName photo {")
+        .plus(" format(size: S, type: JPEG) { __typename ...SubmitFlowImageFormatFragment } }")
+        .plus(" agentProfileUrl }  fragment MyAgentReconnectionsFragment on MyAgentReconnections {")
+        .plus(" __typename title supportingText agent { __typename ...SubmitFlowAgentFragment }")
+        .plus(" continueCTA { __typename ...SubmitFlowCTAFragment } requestNewAgentCTA { __typename")
         .plus(" ...SubmitFlowCTAFragment } clickstreamMetadata { __typename")
-        .plus(" ...SubmitFlowComponentClickstreamMetadataFragment } }")
-        .plus("  fragment TextAttributesFragment on TourViewModuleTextAttribute { __typename ... on")
-        .plus(" TourViewModuleTextLinkAttribute { tokenEndIndex tokenStartIndex url } ... on")
-        .plus(" TourViewModuleTextTooltipAttribute { tokenEndIndex tokenStartIndex tooltipText } }")
-        .plus("  fragment SubmitFlowModuleTextFragment on TourViewModuleText { text textAttributes {")
-        .plus(" __typename ... on TourViewModuleTextFontWeightAttribute { fontWeight")
-        .plus(" tokenEndIndex tokenStartIndex } ... on TourViewModuleTextFontColorAttribute {")
-        .plus(" fontColor tokenEndIndex tokenStartIndex } ... on")
-        .plus(" TourViewModuleTextFontTypeAttribute { fontType tokenEndIndex tokenStartIndex } } }")
-        .plus("  fragment SubmitFlowFieldSetsFragment on PropertyLeadSubmitFormFieldSet { heading {")
-        .plus(" __typename ...SubmitFlowModuleTextFragment } headingIcon { icon iconColorTheme }")
-        .plus(" text { __typename ...SubmitFlowModuleTextFragment } fields { __typename inputName")
-        .plus(" ... on ContactFormInputTextField { label placeholder validationRegex isRequired")
-        .plus(" inputType clientSideValidationErrorMessage isUserInputDisabled value")
-        .plus(" defaultSubmitValue numberOfLines maxCharacters error { message } } ... on")
-        .plus(" PropertyLeadSubmitFormSwitchField { label description { __typename")
-        .plus(" ...SubmitFlowModuleTextFragment } isUserInputDisabled isCheckedInitialState")
-        .plus(" isRequired error { message } } ... on PropertyLeadSubmitFormFinancingCheckboxField")
-        .plus(" { label financingType isCheckedInitialState isUserInputDisabled")
-        .plus(" clickstreamMetadata { __typename } } } footerMediaObject { media { icon")
-        .plus(" iconColorTheme } text { __typename ...SubmitFlowModuleTextFragment } } }")
-        .plus("  fragment PropertyLeadSubmitFormFragment on PropertyLeadSubmitForm { title heading")
-        .plus(" subheading headingIcon buttonText disclosure")
-        .plus(" telephoneConsumerProtectionActDisclaimer { text textAttributes { __typename")
-        .plus(" ...TextAttributesFragment } } inputFields { label placeholder validationRegex")
-        .plus(" isRequired inputName inputType clientSideValidationErrorMessage")
-        .plus(" isUserInputDisabled value defaultSubmitValue numberOfLines maxCharacters error {")
-        .plus(" message } } fieldSets @include(if: \$isConnectionInZimEnabled) { __typename")
-        .plus(" ...SubmitFlowFieldSetsFragment } financingCheckbox { financingType")
-        .plus(" isCheckedInitialState label leadFieldName initialClickstreamMetadata {")
+        .plus(" ...SubmitFlowComponentClickstreamMetadataFragment } }  fragment TextAttributesFragment on")
+        .plus(" TourViewModuleTextAttribute { __typename ... on TourViewModuleTextLinkAttribute {")
+        .plus(" tokenEndIndex tokenStartIndex url } ... on TourViewModuleTextTooltipAttribute {")
+        .plus(" tokenEndIndex tokenStartIndex tooltipText } }  fragment SubmitFlowModuleTextFragment on")
+        .plus(" TourViewModuleText { text textAttributes { __typename ... on")
+        .plus(" TourViewModuleTextFontWeightAttribute { fontWeight tokenEndIndex tokenStartIndex } ... on")
+        .plus(" TourViewModuleTextFontColorAttribute { fontColor tokenEndIndex tokenStartIndex } ... on")
+        .plus(" TourViewModuleTextFontTypeAttribute { fontType tokenEndIndex tokenStartIndex } } } ")
+        .plus(" fragment SubmitFlowFieldSetsFragment on PropertyLeadSubmitFormFieldSet { heading {")
+        .plus(" __typename ...SubmitFlowModuleTextFragment } headingIcon { icon iconColorTheme } text {")
+        .plus(" __typename ...SubmitFlowModuleTextFragment } fields { __typename inputName ... on")
+        .plus(" ContactFormInputTextField { label placeholder validationRegex isRequired inputType")
+        .plus(" clientSideValidationErrorMessage isUserInputDisabled value defaultSubmitValue")
+        .plus(" numberOfLines maxCharacters error { message } } ... on PropertyLeadSubmitFormSwitchField")
+        .plus(" { label description { __typename ...SubmitFlowModuleTextFragment } isUserInputDisabled")
+        .plus(" isCheckedInitialState isRequired error { message } } ... on")
+        .plus(" PropertyLeadSubmitFormFinancingCheckboxField { label financingType isCheckedInitialState")
+        .plus(" isUserInputDisabled clickstreamMetadata { __typename } } } footerMediaObject { media {")
+        .plus(" icon iconColorTheme } text { __typename ...SubmitFlowModuleTextFragment } } }  fragment")
+        .plus(" PropertyLeadSubmitFormFragment on PropertyLeadSubmitForm { title heading subheading")
+        .plus(" headingIcon buttonText disclosure telephoneConsumerProtectionActDisclaimer { text")
+        .plus(" textAttributes { __typename ...TextAttributesFragment } } inputFields { label placeholder")
+        .plus(" validationRegex isRequired inputName inputType clientSideValidationErrorMessage")
+        .plus(" isUserInputDisabled value defaultSubmitValue numberOfLines maxCharacters error { message")
+        .plus(" } } fieldSets { __typename ...SubmitFlowFieldSetsFragment } financingCheckbox {")
+        .plus(" financingType isCheckedInitialState label leadFieldName initialClickstreamMetadata {")
         .plus(" __typename ...SubmitFlowComponentClickstreamMetadataFragment } } cta { action {")
-        .plus(" __typename ... on LaunchUrlCTAAction { url } } clickstreamMetadata { onClick")
-        .plus(" onError } label helpText } checkboxes { __typename ... on FinancingCheckbox {")
-        .plus(" financingType isCheckedInitialState label leadFieldName initialClickstreamMetadata")
-        .plus(" { __typename ...SubmitFlowComponentClickstreamMetadataFragment } } ... on")
-        .plus(" TCPACheckbox { isCheckedInitialState label isRequired clientSideValidationErrorMessage")
+        .plus(" __typename ... on LaunchUrlCTAAction { url } } clickstreamMetadata { onClick onError }")
+        .plus(" label helpText } checkboxes { __typename ... on FinancingCheckbox { financingType")
+        .plus(" isCheckedInitialState label leadFieldName initialClickstreamMetadata { __typename")
+        .plus(" ...SubmitFlowComponentClickstreamMetadataFragment } } ... on TCPACheckbox {")
+        .plus(" isCheckedInitialState label isRequired clientSideValidationErrorMessage")
         .plus(" clickstreamInputName clickstreamMetadata { __typename")
         .plus(" ...SubmitFlowComponentClickstreamMetadataFragment } } } tcpa {")
         .plus(" telephoneConsumerProtectionActDisclaimer { text textAttributes { __typename")
         .plus(" ...TextAttributesFragment } } clickstreamMetadata { __typename")
-        .plus(" ...SubmitFlowComponentClickstreamMetadataFragment } } recipient { name phoneNumber")
-        .plus(" photo { format(size: M, type: PNG) { __typename")
-        .plus(" ...SubmitFlowImageFormatFragment } } profileUrl encodedZuid }")
-        .plus(" clickstreamMetadata { __typename ...SubmitFlowComponentClickstreamMetadataFragment }")
-        .plus(" error { __typename ...SubmitFlowModuleErrorFragment } }")
-        .plus("  fragment TourUpgradeFragment on TourUpgrade { title tourUpgradeIllustration { url }")
-        .plus(" tourUpgradeHeading { __typename ...SubmitFlowModuleTextFragment }")
-        .plus(" tourUpgradeSubheading { __typename ...SubmitFlowModuleTextFragment } availabilities")
-        .plus(" { date status times } tourUpgradeIsTimeSelectionEnabled")
-        .plus(" tourUpgradeAcceptCTA { __typename ...SubmitFlowCTAFragment }")
-        .plus(" tourUpgradeDeclineCTA { __typename ...SubmitFlowCTAFragment }")
-        .plus(" clickstreamMetadata { __typename ...SubmitFlowComponentClickstreamMetadataFragment }")
-        .plus(" }  fragment SubmitFlowOverlayFragment on SubmitFlowOverlay { title bodyContent")
-        .plus(" linkIndices: indices { startIndex length } clickstreamMetadata { __typename")
-        .plus(" ...SubmitFlowComponentClickstreamMetadataFragment } }")
-        .plus("  fragment FormQuestionnaireFragment on FormQuestionnaire { header subheader")
-        .plus(" formQuestions { __typename ... on MultipleChoiceQuestion { inputName questionText")
-        .plus(" questionIcon answerOptions { labelText submitValue } clickstreamInputName } ... on")
-        .plus(" YesNoQuestion { inputName questionText questionIcon noTextLabel yesTextLabel")
-        .plus(" isYesOptionFirst questionOverlay { __typename ...SubmitFlowOverlayFragment }")
-        .plus(" clickstreamInputName } } primaryCTA { __typename ...SubmitFlowCTAFragment }")
-        .plus(" clickstreamMetadata { __typename ...SubmitFlowComponentClickstreamMetadataFragment }")
-        .plus(" }  fragment FinanceUpsellFragment on FinanceUpsellPage { __typename title")
-        .plus(" confirmationMessage confirmationIcon property { price propertyPhoto {")
-        .plus(" format(size: L, type: JPEG) { __typename ...SubmitFlowImageFormatFragment } } }")
-        .plus(" financing { title finePrint logo { format(size: M, type: SVG) {")
-        .plus(" __typename ...SubmitFlowImageFormatFragment } } messageText primaryCTA {")
+        .plus(" ...SubmitFlowComponentClickstreamMetadataFragment } } recipient { name phoneNumber photo")
+        .plus(" { format(size: M, type: PNG) { __typename ...SubmitFlowImageFormatFragment } } profileUrl")
+        .plus(" encodedZuid } clickstreamMetadata { __typename")
+        .plus(" ...SubmitFlowComponentClickstreamMetadataFragment } error { __typename")
+        .plus(" ...SubmitFlowModuleErrorFragment } }  fragment TourUpgradeFragment on TourUpgrade { title")
+        .plus(" tourUpgradeIllustration { url } tourUpgradeHeading { __typename")
+        .plus(" ...SubmitFlowModuleTextFragment } tourUpgradeSubheading { __typename")
+        .plus(" ...SubmitFlowModuleTextFragment } availabilities { date status times }")
+        .plus(" tourUpgradeIsTimeSelectionEnabled tourUpgradeAcceptCTA { __typename")
+        .plus(" ...SubmitFlowCTAFragment } tourUpgradeDeclineCTA { __typename ...SubmitFlowCTAFragment }")
+        .plus(" clickstreamMetadata { __typename ...SubmitFlowComponentClickstreamMetadataFragment } } ")
+        .plus(" fragment SubmitFlowOverlayFragment on SubmitFlowOverlay { title bodyContent linkIndices:")
+        .plus(" indices { startIndex length } clickstreamMetadata { __typename")
+        .plus(" ...SubmitFlowComponentClickstreamMetadataFragment } }  fragment FormQuestionnaireFragment")
+        .plus(" on FormQuestionnaire { header subheader formQuestions { __typename ... on")
+        .plus(" MultipleChoiceQuestion { inputName questionText questionIcon answerOptions { labelText")
+        .plus(" submitValue } clickstreamInputName } ... on YesNoQuestion { inputName questionText")
+        .plus(" questionIcon noTextLabel yesTextLabel isYesOptionFirst questionOverlay { __typename")
+        .plus(" ...SubmitFlowOverlayFragment } clickstreamInputName } } primaryCTA { __typename")
+        .plus(" ...SubmitFlowCTAFragment } clickstreamMetadata { __typename")
+        .plus(" ...SubmitFlowComponentClickstreamMetadataFragment } }  fragment FinanceUpsellFragment on")
+        .plus(" FinanceUpsellPage { __typename title confirmationMessage confirmationIcon property {")
+        .plus(" price propertyPhoto { format(size: L, type: JPEG) { __typename")
+        .plus(" ...SubmitFlowImageFormatFragment } } } financing { title finePrint logo { format(size: M,")
+        .plus(" type: SVG) { __typename ...SubmitFlowImageFormatFragment } } messageText primaryCTA {")
         .plus(" __typename ...SubmitFlowCTAFragment } } clickstreamMetadata { __typename")
-        .plus(" ...SubmitFlowComponentClickstreamMetadataFragment } }")
-        .plus("  fragment NonConfirmationUpsellFragment on NonConfirmationUpsellPage { title")
-        .plus(" contactAgent { heading headingIcon subheading phoneNumberIndices { startIndex")
-        .plus(" length } clickstreamMetadata { __typename")
-        .plus(" ...SubmitFlowComponentClickstreamMetadataFragment } } pageTransitionText financing")
-        .plus(" { financeLogo { format(size: M, type: SVG) { __typename")
-        .plus(" ...SubmitFlowImageFormatFragment } } affordabilityTitle affordabilitySteps {")
-        .plus(" stepIcon stepInformation } finePrint primaryCTA { __typename ...SubmitFlowCTAFragment }")
-        .plus(" } clickstreamMetadata { __typename ...SubmitFlowComponentClickstreamMetadataFragment }")
-        .plus(" }  fragment ConfirmationStepFragment on ConfirmationStep { title confirmationIcon")
+        .plus(" ...SubmitFlowComponentClickstreamMetadataFragment } }  fragment")
+        .plus(" NonConfirmationUpsellFragment on NonConfirmationUpsellPage { title contactAgent { heading")
+        .plus(" headingIcon subheading phoneNumberIndices { startIndex length } clickstreamMetadata {")
+        .plus(" __typename ...SubmitFlowComponentClickstreamMetadataFragment } } pageTransitionText")
+        .plus(" financing { financeLogo { format(size: M, type: SVG) { __typename")
+        .plus(" ...SubmitFlowImageFormatFragment } } affordabilityTitle affordabilitySteps { stepIcon")
+        .plus(" stepInformation } finePrint primaryCTA { __typename ...SubmitFlowCTAFragment } }")
+        .plus(" clickstreamMetadata { __typename ...SubmitFlowComponentClickstreamMetadataFragment } } ")
+        .plus(" fragment ConfirmationStepFragment on ConfirmationStep { title confirmationIcon")
         .plus(" confirmationTitle confirmationText { __typename ...SubmitFlowModuleTextFragment }")
-        .plus(" tourItinerary { heading tourViewTourItineraryCard { details { eyebrow { text }")
-        .plus(" heading { text } subheading { text } location { text } propertyPhotoStack { photos")
-        .plus(" { formats { url } } } } tours { heading { text } subheading { text } tag { content")
-        .plus(" { __typename ... on TourViewModuleText { text } } appearance } propertyPhoto")
-        .plus(" { formats { url } } } } } agentCard { heading agent { agentName phoneNumber")
-        .plus(" businessName photo { format(size: S, type: JPEG) { __typename")
-        .plus(" ...SubmitFlowImageFormatFragment } } agentProfileUrl } phoneCTA {")
-        .plus(" __typename ...SubmitFlowCTAFragment } messageCTA { __typename ...SubmitFlowCTAFragment }")
-        .plus(" } clickstreamMetadata { __typename ...SubmitFlowComponentClickstreamMetadataFragment }")
-        .plus(" }  fragment SubmitFlowCardLogoFragment on SubmitFlowPhoto {")
-        .plus(" format(size: S, type: SVG) { __typename ...SubmitFlowImageFormatFragment } }")
-        .plus("  fragment CardConfirmationPageFragment on CardConfirmationPage { title")
-        .plus(" confirmationAlert { tone text } cards { heading blocks { __typename ... on")
-        .plus(" CardInfoContentBlock { icon { icon tone } heading text {")
-        .plus(" __typename ...SubmitFlowModuleTextFragment } } ... on CardListBlock { icon { icon")
-        .plus(" tone } heading items { text tags { appearance content { text } } } } ... on")
-        .plus(" CardCTABlock { cta { __typename ...SubmitFlowCTAFragment } imagePrefix image {")
-        .plus(" __typename ...SubmitFlowCardLogoFragment } footer } } } clickstreamMetadata {")
-        .plus(" __typename ...SubmitFlowComponentClickstreamMetadataFragment } }")
-        .plus("  fragment SubmitFlowComponentsFragment on SubmitFlowComponent { __typename")
-        .plus(" ...RequestTourFragment ...RequestTourV2Fragment ...MyAgentReconnectionsFragment")
-        .plus(" @include(if: \$isMyAgentQuery) ...PropertyLeadSubmitFormFragment ...TourUpgradeFragment")
-        .plus(" ...FormQuestionnaireFragment ...FinanceUpsellFragment")
-        .plus(" ...NonConfirmationUpsellFragment ...ConfirmationStepFragment")
-        .plus(" ...CardConfirmationPageFragment @include(if: \$isConnectionInZimEnabled) }")
-        .plus("  fragment SubmitFlowMetadataFragment on SubmitFlowResponse { metadata {")
-        .plus(" myAgentMetadata @include(if: \$isMyAgentQuery) { agentEncodedZuid")
-        .plus(" relationshipID relationshipLevel } } }")
-        .plus("  fragment PropertyFragment on Property { ouid palsId state homeStatus homeType")
-        .plus(" hdpTypeDimension providerListingID livingAreaValue hdpUrl streetAddress city")
-        .plus(" zipcode price mlsid zestimate propertyTypeDimension bathrooms bedrooms timeZone")
-        .plus(" zpid hiResImageLink isZillowOwned isPremierBuilder enhancedBrokerImageUrl")
-        .plus(" listingAccountUserId ssid brokerId marketingTreatments listing_sub_type {")
-        .plus(" is_FSBA is_FSBO is_pending is_newHome is_foreclosure is_comingSoon is_bankOwned")
-        .plus(" is_forAuction } }  fragment SubmitFlowPropertyFragment on Property { __typename")
-        .plus(" contactFormRenderData(zpid: \$zpid, platform: ANDROID_APP) { data } tourData:")
-        .plus(" tourEligibility(platform: ANDROID,")
-        .plus(" supportedTourTypes: [STANDARD,INSTANT,INSTANT_BOOK]) {")
-        .plus(" isPropertyTourEligible propertyTourOptions { tourType } }")
-        .plus(" ...PropertyFragment }  fragment ViewerInfoFragment on Viewer { name email }")
+        .plus(" tourItinerary { heading tourViewTourItineraryCard { details { eyebrow { text } heading {")
+        .plus(" text } subheading { text } location { text } propertyPhotoStack { photos { formats { url")
+        .plus(" } } } } tours { heading { text } subheading { text } tag { content { __typename ... on")
+        .plus(" TourViewModuleText { text } } appearance } propertyPhoto { formats { url } } } } }")
+        .plus(" agentCard { heading agent { agentName phoneNumber businessName photo { format(size: S,")
+        .plus(" type: JPEG) { __typename ...SubmitFlowImageFormatFragment } } agentProfileUrl } phoneCTA")
+        .plus(" { __typename ...SubmitFlowCTAFragment } messageCTA { __typename ...SubmitFlowCTAFragment")
+        .plus(" } } clickstreamMetadata { __typename ...SubmitFlowComponentClickstreamMetadataFragment }")
+        .plus(" }  fragment SubmitFlowCardLogoFragment on SubmitFlowPhoto { format(size: S, type: SVG) {")
+        .plus(" __typename ...SubmitFlowImageFormatFragment } }  fragment CardConfirmationPageFragment on")
+        .plus(" CardConfirmationPage { title confirmationAlert { tone text } cards { heading blocks {")
+        .plus(" __typename ... on CardInfoContentBlock { icon { icon tone } heading text { __typename")
+        .plus(" ...SubmitFlowModuleTextFragment } } ... on CardListBlock { icon { icon tone } heading")
+        .plus(" items { text tags { appearance content { text } } } } ... on CardCTABlock { cta {")
+        .plus(" __typename ...SubmitFlowCTAFragment } imagePrefix image { __typename")
+        .plus(" ...SubmitFlowCardLogoFragment } footer } } } clickstreamMetadata { __typename")
+        .plus(" ...SubmitFlowComponentClickstreamMetadataFragment } }  fragment")
+        .plus(" SubmitFlowComponentsFragment on SubmitFlowComponent { __typename ...RequestTourFragment")
+        .plus(" ...RequestTourV2Fragment ...MyAgentReconnectionsFragment @include(if:")
+        .plus(" \$isTourItinerariesQuery) ...PropertyLeadSubmitFormFragment ...TourUpgradeFragment")
+        .plus(" ...FormQuestionnaireFragment ...FinanceUpsellFragment ...NonConfirmationUpsellFragment")
+        .plus(" ...ConfirmationStepFragment ...CardConfirmationPageFragment }  fragment")
+        .plus(" SubmitFlowMetadataFragment on SubmitFlowResponse { metadata { myAgentMetadata")
+        .plus(" @include(if: \$isTourItinerariesQuery) { agentEncodedZuid relationshipID relationshipLevel")
+        .plus(" } } }  fragment PropertyFragment on Property { ouid palsId state homeStatus homeType")
+        .plus(" hdpTypeDimension providerListingID livingAreaValue hdpUrl streetAddress city zipcode")
+        .plus(" price mlsid zestimate propertyTypeDimension bathrooms bedrooms timeZone zpid")
+        .plus(" hiResImageLink isZillowOwned isPremierBuilder enhancedBrokerImageUrl listingAccountUserId")
+        .plus(" ssid brokerId marketingTreatments listing_sub_type { is_FSBA is_FSBO is_pending")
+        .plus(" is_newHome is_foreclosure is_comingSoon is_bankOwned is_forAuction } }  fragment")
+        .plus(" SubmitFlowPropertyFragment on Property { __typename contactFormRenderData(zpid: \$zpid,")
+        .plus(" platform: ANDROID_APP) { data } tourData: tourEligibility(platform: ANDROID,")
+        .plus(" supportedTourTypes: [STANDARD,INSTANT,INSTANT_BOOK]) { isPropertyTourEligible")
+        .plus(" propertyTourOptions { tourType } } ...PropertyFragment }  fragment ViewerInfoFragment on")
+        .plus(" Viewer { name email }")
   }
 }

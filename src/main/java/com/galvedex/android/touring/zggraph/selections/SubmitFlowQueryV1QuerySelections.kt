@@ -11,7 +11,7 @@ import com.apollographql.apollo.api.list
 import com.apollographql.apollo.api.notNull
 import com.galvedex.android.touring.zggraph.fragment.selections.SubmitFlowComponentsFragmentSelections
 import com.galvedex.android.touring.zggraph.fragment.selections.SubmitFlowPropertyFragmentSelections
-import com.galvedex.android.touring.zggraph.fragment.selections.ViewerInfoFragmentSelections
+import com.galvedex.android.webservices.queries.zggraph.fragment.selections.ViewerInfoFragmentSelections
 import com.galvedex.android.webservices.queries.zggraph.type.GraphQLBoolean
 import com.galvedex.android.webservices.queries.zggraph.type.GraphQLString
 import com.galvedex.android.webservices.queries.zggraph.type.JSON
