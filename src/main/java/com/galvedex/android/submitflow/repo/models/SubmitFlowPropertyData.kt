@@ -6,6 +6,7 @@ package com.galvedex.android.submitflow.repo.models
 
 import android.os.Parcelable
 import com.galvedex.android.touring.models.TourContactFormRenderData
+import com.galvedex.android.touring.models.form.ZgFormContactFormViewerData
 import com.galvedex.android.touring.models.form.ZgFormPropertyData
 import kotlinx.parcelize.Parcelize
 
@@ -14,5 +15,6 @@ data class SubmitFlowPropertyData(
     val contactFormRenderData: TourContactFormRenderData?,
     val propertyData: ZgFormPropertyData,
     val zuid: String?,
-    val webHostUrl: String
+    val webHostUrl: String,
+    val viewerData: ZgFormContactFormViewerData? = null
 ) : Parcelable

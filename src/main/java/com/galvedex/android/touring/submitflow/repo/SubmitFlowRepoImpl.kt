@@ -129,13 +129,13 @@ class SubmitFlowRepoImpl @Inject constructor(
             submitLeadRequestPayload = leadRequestBody?.let {
                 moshi.adapter(LeadRequestBodyData::class.java).toJson(it) }
         )
-        // isInitialRequest here comes from getQueryStep(), not from whether remainingModules was
+        // isInitialQuery here comes from getQueryStep(), not from whether remainingModules was
         // empty.
         val query = SubmitFlowQueryV1Query(
             input = queryInputData.toSubmitFlowInput(),
             zpid = inputData.zpid.toString(),
-            leadId = inputData.leadId,
-            isInitialRequest = inputData.getQueryStep() == SubmitFlowQueryStep.INITIAL,
+            flowId = inputData.leadId,
+            isInitialQuery = inputData.getQueryStep() == SubmitFlowQueryStep.INITIAL,
             isTourItinerariesQuery = isTourItinerariesQuery
         )
         // Query errors are logged with the original inputData, not the copy holding the serialized
