@@ -2,7 +2,7 @@ package com.galvedex.android.touring.submitflow.repo.converters
 
 import com.squareup.anvil.annotations.ContributesBinding
 import com.galvedex.android.anvil.AppScope
-import com.galvedex.android.touring.submitflow.repo.converters.SubmitFlowModuleDataConverter
+import com.galvedex.android.submitflow.repo.converters.SubmitFlowModuleDataConverter
 import com.galvedex.android.submitflow.repo.models.SubmitFlowModuleData
 import com.galvedex.android.touring.agentqq.nonconfirmation.NonConfirmationModuleData
 import com.galvedex.android.touring.financeupsell.repo.models.FinanceUpsellModuleData

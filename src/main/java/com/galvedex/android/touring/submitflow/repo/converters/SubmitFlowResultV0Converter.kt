@@ -1,6 +1,6 @@
 package com.galvedex.android.touring.submitflow.repo.converters
 
-import com.galvedex.android.touring.submitflow.repo.converters.SubmitFlowModuleDataConverter
+import com.galvedex.android.submitflow.repo.converters.SubmitFlowModuleDataConverter
 import com.galvedex.android.submitflow.repo.models.SubmitFlowNextModulesResult
 import com.galvedex.android.touring.zggraph.SubmitFlowQueryV0Query
 import com.callano.android.gtacore.network.gql.GtaCoreGqlDataConverter
