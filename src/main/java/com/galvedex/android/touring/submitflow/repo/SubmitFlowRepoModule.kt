@@ -1,0 +1,48 @@
+package com.galvedex.android.touring.submitflow.repo
+
+import com.galvedex.android.anvil.AppScope
+import com.galvedex.android.submitflow.repo.converters.SubmitFlowModuleDataConverter
+import com.galvedex.android.touring.models.util.TourContactFormRenderDataApi
+import com.galvedex.android.touring.submitflow.repo.converters.SubmitFlowPropertyFragmentConverter
+import com.galvedex.android.touring.submitflow.repo.converters.SubmitFlowResultV0Converter
+import com.galvedex.android.touring.submitflow.repo.converters.SubmitFlowResultV1Converter
+import com.galvedex.android.touring.submitflow.repo.telemetry.SubmitFlowRepoTelemetry
+import com.galvedex.android.ui.base.auth.login.LoginManagerInterface
+import com.galvedex.android.webservices.ZuidProvider
+import com.galvedex.android.webservices.di.host.WebHost
+import com.squareup.anvil.annotations.ContributesTo
+import dagger.Module
+import dagger.Provides
+
+/**
+ * Hands SubmitFlowRepoImpl the converters of the submit flow query results, which have no injected
+ * constructors.
+ */
+@Module
+@ContributesTo(AppScope::class)
+object SubmitFlowRepoModule {
+
+    @Provides
+    fun provideSubmitFlowPropertyFragmentConverter(
+        tourCfrdApi: TourContactFormRenderDataApi,
+        zuidProvider: ZuidProvider,
+        webHost: WebHost,
+        telemetry: SubmitFlowRepoTelemetry,
+    ): SubmitFlowPropertyFragmentConverter =
+        SubmitFlowPropertyFragmentConverter(tourCfrdApi, zuidProvider, webHost, telemetry)
+
+    @Provides
+    fun provideSubmitFlowResultV0Converter(
+        moduleDataConverter: SubmitFlowModuleDataConverter,
+        propertyFragmentConverter: SubmitFlowPropertyFragmentConverter,
+    ): SubmitFlowResultV0Converter =
+        SubmitFlowResultV0Converter(moduleDataConverter, propertyFragmentConverter)
+
+    @Provides
+    fun provideSubmitFlowResultV1Converter(
+        moduleDataConverter: SubmitFlowModuleDataConverter,
+        propertyFragmentConverter: SubmitFlowPropertyFragmentConverter,
+        loginManager: LoginManagerInterface,
+    ): SubmitFlowResultV1Converter =
+        SubmitFlowResultV1Converter(moduleDataConverter, propertyFragmentConverter, loginManager)
+}
