@@ -36,9 +36,9 @@ public class RequestTourFragmentConverter @Inject constructor(
    */
   public override fun convert(data: RequestTourFragment): RequestTourModuleData =
       RequestTourModuleData(title = data.title, propertyData = convertPropertyData(data),
-          timeSelectionData = convertTimeSelectionData(data), ctaData =
+          timeSelectionData = convertTimeSelectionData(data), primaryCTA =
           ctaConverter.convert(data.primaryCTA.submitFlowCTAFragment, "nsfRequestTour"), tip =
-          tipConverter.convert(data.tip.submitFlowTipFragment, "nsfRequestTour"), clickstreamData =
+          tipConverter.convert(data.tip.submitFlowTipFragment, "nsfRequestTour"), clickstreamMetadata =
           clickstreamDataConverter.convert(data.clickstreamMetadata.submitFlowComponentClickstreamMetadataFragment,
           "nsfRequestTour"), error = data.error?.submitFlowModuleErrorFragment?.let {
           errorConverter.convert(it)
@@ -65,7 +65,7 @@ public class RequestTourFragmentConverter @Inject constructor(
   private fun convertTimeSelectionData(data: RequestTourFragment): RequestTourTimeSelectionData =
       with(data.timeSelection) {
       RequestTourTimeSelectionData(heading = heading, availabilities = availabilities.mapNotNull {
-          tourAvailabilityConverter.convert(date = it.date, times = it.times, status = it.status)
+          tourAvailabilityConverter.convert(serviceDate = it.date, serviceTimes = it.times, status = it.status)
       })
       }
 }
