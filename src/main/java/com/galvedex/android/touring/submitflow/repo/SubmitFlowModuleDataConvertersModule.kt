@@ -3,8 +3,11 @@ package com.galvedex.android.touring.submitflow.repo
 import com.callano.android.gtacore.network.gql.GtaCoreGqlDataConverter
 import com.galvedex.android.anvil.AppScope
 import com.galvedex.android.touring.timemanagement.RequestTourModuleData
+import com.galvedex.android.touring.timemanagement.RequestTourV2ModuleData
 import com.galvedex.android.touring.timemanagement.converters.RequestTourFragmentConverter
+import com.galvedex.android.touring.timemanagement.converters.RequestTourV2FragmentConverter
 import com.galvedex.android.touring.zggraph.fragment.RequestTourFragment
+import com.galvedex.android.touring.zggraph.fragment.RequestTourV2Fragment
 import com.squareup.anvil.annotations.ContributesTo
 import dagger.Binds
 import dagger.Module
@@ -19,4 +22,9 @@ interface SubmitFlowModuleDataConvertersModule {
     fun bindRequestTourConverter(
         converter: RequestTourFragmentConverter
     ): GtaCoreGqlDataConverter<RequestTourFragment, RequestTourModuleData>
+
+    @Binds
+    fun bindRequestTourV2Converter(
+        converter: RequestTourV2FragmentConverter
+    ): GtaCoreGqlDataConverter<RequestTourV2Fragment, RequestTourV2ModuleData>
 }

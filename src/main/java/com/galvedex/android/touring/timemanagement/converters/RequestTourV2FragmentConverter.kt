@@ -23,8 +23,8 @@ class RequestTourV2FragmentConverter @Inject constructor(
     override fun convert(data: RequestTourV2Fragment): RequestTourV2ModuleData {
         return RequestTourV2ModuleData(
             title = data.title,
-            moduleProperty = propertyConverter.convert(data.property.requestTourPropertyFragment),
-            timeSelection = timeSelectionConverter.convert(data.timeSelection.timeSelectionFragment),
+            propertyData = propertyConverter.convert(data.property.requestTourPropertyFragment),
+            timeSelectionData = timeSelectionConverter.convert(data.timeSelection.timeSelectionFragment),
             primaryCTA = ctaConverter.convert(
                 fragment = data.primaryCTA.submitFlowCTAFragment,
                 moduleTag = "myAgentRequestTour"

@@ -50,10 +50,10 @@ class SubmitFlowTourItinerariesConverterImpl @Inject constructor(
                                 icon = tag.icon?.let { fragment ->
                                     iconConverter.convert(
                                         data = fragment,
-                                        sourceLocation = "myAgentRequestTourItineraryCard"
+                                        moduleTag = "myAgentRequestTourItineraryCard"
                                     )
                                 } ?: SubmitFlowIcon.Unknown,
-                                style = SubmitFlowAppearanceEnum.PURPLE
+                                colorTheme = SubmitFlowAppearanceEnum.PURPLE
                             )
                         },
                         tourItineraryDetails = SubmitFlowTourItineraryDetails(
@@ -64,8 +64,8 @@ class SubmitFlowTourItinerariesConverterImpl @Inject constructor(
                             propertyPhotoStack = it.tourViewTourItineraryDetails.propertyPhotoStack.convertToList()
                         ),
                         clickstreamMetadata = clickstreamDataConverter.convert(
-                            data = it.clickstreamMetadata.submitFlowComponentClickstreamMetadataFragment,
-                            sourceLocation = "myAgentRequestTourItineraryCard",
+                            clickstreamMetadata = it.clickstreamMetadata.submitFlowComponentClickstreamMetadataFragment,
+                            moduleTag = "myAgentRequestTourItineraryCard",
                         )
                     )
                 }

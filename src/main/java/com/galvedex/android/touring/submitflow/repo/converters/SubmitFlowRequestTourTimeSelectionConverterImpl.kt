@@ -20,9 +20,9 @@ class SubmitFlowRequestTourTimeSelectionConverterImpl @Inject constructor(
         // server order.
         val tourAvailabilities = data.availabilities.mapNotNull {
             tourAvailabilityConverter.convert(
-                date = it.date,
-                tourTimes = it.times,
-                tourAvailabilityStatus = it.status,
+                serviceDate = it.date,
+                serviceTimes = it.times,
+                status = it.status,
             )
         }
 
