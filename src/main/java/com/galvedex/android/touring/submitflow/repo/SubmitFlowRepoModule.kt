@@ -1,12 +1,20 @@
 package com.galvedex.android.touring.submitflow.repo
 
+import com.callano.android.gtacore.network.gql.GtaCoreGqlDataConverter
 import com.galvedex.android.anvil.AppScope
+import com.galvedex.android.submitflow.repo.converters.SubmitFlowClickstreamDataConverter
+import com.galvedex.android.submitflow.repo.converters.SubmitFlowCtaConverter
+import com.galvedex.android.submitflow.repo.converters.SubmitFlowIconConverter
 import com.galvedex.android.submitflow.repo.converters.SubmitFlowModuleDataConverter
+import com.galvedex.android.submitflow.repo.converters.SubmitFlowPhotoConverter
+import com.galvedex.android.touring.agentqq.nonconfirmation.NonConfirmationModuleData
+import com.galvedex.android.touring.agentqq.nonconfirmation.converters.NonConfirmationFragmentConverter
 import com.galvedex.android.touring.models.util.TourContactFormRenderDataApi
 import com.galvedex.android.touring.submitflow.repo.converters.SubmitFlowPropertyFragmentConverter
 import com.galvedex.android.touring.submitflow.repo.converters.SubmitFlowResultV0Converter
 import com.galvedex.android.touring.submitflow.repo.converters.SubmitFlowResultV1Converter
 import com.galvedex.android.touring.submitflow.repo.telemetry.SubmitFlowRepoTelemetry
+import com.galvedex.android.touring.zggraph.fragment.NonConfirmationUpsellFragment
 import com.galvedex.android.ui.base.auth.login.LoginManagerInterface
 import com.galvedex.android.webservices.ZuidProvider
 import com.galvedex.android.webservices.di.host.WebHost
@@ -15,8 +23,8 @@ import dagger.Module
 import dagger.Provides
 
 /**
- * Hands SubmitFlowRepoImpl the converters of the submit flow query results, which have no injected
- * constructors.
+ * Hands SubmitFlowRepoImpl the converters of the submit flow query results and of the component
+ * fragments, which have no injected constructors.
  */
 @Module
 @ContributesTo(AppScope::class)
@@ -45,4 +53,13 @@ object SubmitFlowRepoModule {
         loginManager: LoginManagerInterface,
     ): SubmitFlowResultV1Converter =
         SubmitFlowResultV1Converter(moduleDataConverter, propertyFragmentConverter, loginManager)
+
+    @Provides
+    fun provideNonConfirmationConverter(
+        iconConverter: SubmitFlowIconConverter,
+        photoConverter: SubmitFlowPhotoConverter,
+        ctaConverter: SubmitFlowCtaConverter,
+        clickstreamDataConverter: SubmitFlowClickstreamDataConverter,
+    ): GtaCoreGqlDataConverter<NonConfirmationUpsellFragment, NonConfirmationModuleData> =
+        NonConfirmationFragmentConverter(iconConverter, photoConverter, ctaConverter, clickstreamDataConverter)
 }

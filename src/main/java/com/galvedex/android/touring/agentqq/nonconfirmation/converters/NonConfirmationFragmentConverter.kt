@@ -4,6 +4,7 @@ import com.galvedex.android.submitflow.repo.converters.SubmitFlowClickstreamData
 import com.galvedex.android.submitflow.repo.converters.SubmitFlowCtaConverter
 import com.galvedex.android.submitflow.repo.converters.SubmitFlowIconConverter
 import com.galvedex.android.submitflow.repo.converters.SubmitFlowPhotoConverter
+import com.galvedex.android.submitflow.repo.models.SubmitFlowIcon
 import com.galvedex.android.submitflow.repo.models.SubmitFlowIndexRange
 import com.galvedex.android.submitflow.repo.models.SubmitFlowPhoto
 import com.galvedex.android.touring.agentqq.nonconfirmation.NonConfirmationAffordabilityStepData
@@ -31,50 +32,49 @@ class NonConfirmationFragmentConverter(
      */
     override fun convert(data: NonConfirmationUpsellFragment): NonConfirmationModuleData {
 
-        // Several fields are renamed here: subheading to subHeading, finePrint to disclosureText,
-        // pageTransitionText to transitionMessage. The phone-number indices are copied as a
-        // start/length range.
+        // The phone-number range is given as start and length; its end (exclusive, as the card
+        // reads it) is the start plus the length.
         return NonConfirmationModuleData(
-            pageTitle = data.title,
+            title = data.title,
             contactAgent = NonConfirmationContactAgentData(
                 heading = data.contactAgent.heading,
                 subheading = data.contactAgent.subheading,
                 phoneNumberIndices = SubmitFlowIndexRange(
                     startIndex = data.contactAgent.phoneNumberIndices.startIndex,
-                    length = data.contactAgent.phoneNumberIndices.length
+                    endIndex = data.contactAgent.phoneNumberIndices.startIndex + data.contactAgent.phoneNumberIndices.length
                 ),
-                icon = iconConverter.convert(
+                headingIcon = iconConverter.convert(
                     data.contactAgent.headingIcon,
                     "nonConfirmationUpsellPage"
-                ),
+                ) ?: SubmitFlowIcon.Unknown,
                 clickstreamMetadata = clickstreamDataConverter.convert(
                     data.contactAgent.clickstreamMetadata.submitFlowComponentClickstreamMetadataFragment,
                     "nonConfirmationUpsellPage"
                 )
             ),
             financing = NonConfirmationFinancingData(
-                collectionIcon = photoConverter.convert(
+                financeLogo = photoConverter.convert(
                     data.financing.financeLogo?.format?.firstOrNull()?.submitFlowImageFormatFragment
                 ) as SubmitFlowPhoto,
                 affordabilityTitle = data.financing.affordabilityTitle,
-                affordabilityTexts = data.financing.affordabilitySteps.map {
+                affordabilitySteps = data.financing.affordabilitySteps.map {
                     // Builds one step per affordability step, keeping their order. An empty step
                     // list gives an empty list.
                     NonConfirmationAffordabilityStepData(
                         stepIcon = iconConverter.convert(
-                            iconData = it.stepIcon,
-                            sourcePage = "nonConfirmationUpsellPage"
-                        ),
+                            data = it.stepIcon,
+                            moduleTag = "nonConfirmationUpsellPage"
+                        ) ?: SubmitFlowIcon.Unknown,
                         stepInformation = it.stepInformation
                     )
                 } as ArrayList<NonConfirmationAffordabilityStepData>,
-                primaryCTA = ctaConverter.convert(
+                primaryCta = ctaConverter.convert(
                     data.financing.primaryCTA.submitFlowCTAFragment,
                     "nonConfirmationUpsellPage"
                 ),
-                disclosureText = data.financing.finePrint
+                finePrint = data.financing.finePrint
             ),
-            transitionMessage = data.pageTransitionText,
+            pageTransitionText = data.pageTransitionText,
             clickstreamMetadata = clickstreamDataConverter.convert(
                 data.clickstreamMetadata.submitFlowComponentClickstreamMetadataFragment,
                 "nonConfirmationUpsellPage"
