@@ -9,11 +9,14 @@ import com.galvedex.android.submitflow.repo.converters.SubmitFlowModuleDataConve
 import com.galvedex.android.submitflow.repo.converters.SubmitFlowPhotoConverter
 import com.galvedex.android.touring.agentqq.nonconfirmation.NonConfirmationModuleData
 import com.galvedex.android.touring.agentqq.nonconfirmation.converters.NonConfirmationFragmentConverter
+import com.galvedex.android.touring.financeupsell.repo.converters.FinanceUpsellFragmentConverter
+import com.galvedex.android.touring.financeupsell.repo.models.FinanceUpsellModuleData
 import com.galvedex.android.touring.models.util.TourContactFormRenderDataApi
 import com.galvedex.android.touring.submitflow.repo.converters.SubmitFlowPropertyFragmentConverter
 import com.galvedex.android.touring.submitflow.repo.converters.SubmitFlowResultV0Converter
 import com.galvedex.android.touring.submitflow.repo.converters.SubmitFlowResultV1Converter
 import com.galvedex.android.touring.submitflow.repo.telemetry.SubmitFlowRepoTelemetry
+import com.galvedex.android.touring.zggraph.fragment.FinanceUpsellFragment
 import com.galvedex.android.touring.zggraph.fragment.NonConfirmationUpsellFragment
 import com.galvedex.android.ui.base.auth.login.LoginManagerInterface
 import com.galvedex.android.webservices.ZuidProvider
@@ -62,4 +65,13 @@ object SubmitFlowRepoModule {
         clickstreamDataConverter: SubmitFlowClickstreamDataConverter,
     ): GtaCoreGqlDataConverter<NonConfirmationUpsellFragment, NonConfirmationModuleData> =
         NonConfirmationFragmentConverter(iconConverter, photoConverter, ctaConverter, clickstreamDataConverter)
+
+    @Provides
+    fun provideFinanceUpsellConverter(
+        clickstreamDataConverter: SubmitFlowClickstreamDataConverter,
+        photoConverter: SubmitFlowPhotoConverter,
+        iconConverter: SubmitFlowIconConverter,
+        ctaConverter: SubmitFlowCtaConverter,
+    ): GtaCoreGqlDataConverter<FinanceUpsellFragment, FinanceUpsellModuleData> =
+        FinanceUpsellFragmentConverter(clickstreamDataConverter, photoConverter, iconConverter, ctaConverter)
 }

@@ -4,6 +4,7 @@ import com.galvedex.android.submitflow.repo.converters.SubmitFlowClickstreamData
 import com.galvedex.android.submitflow.repo.converters.SubmitFlowCtaConverter
 import com.galvedex.android.submitflow.repo.converters.SubmitFlowIconConverter
 import com.galvedex.android.submitflow.repo.converters.SubmitFlowPhotoConverter
+import com.galvedex.android.submitflow.repo.models.SubmitFlowIcon
 import com.galvedex.android.touring.financeupsell.repo.models.FinanceUpsellFinancingData
 import com.galvedex.android.touring.financeupsell.repo.models.FinanceUpsellModuleData
 import com.galvedex.android.touring.financeupsell.repo.models.FinanceUpsellPropertyData
@@ -18,7 +19,8 @@ public class FinanceUpsellFragmentConverter(
 ) : GtaCoreGqlDataConverter<FinanceUpsellFragment, FinanceUpsellModuleData> {
     /**
      * A missing price becomes an empty string rather than null. For the photo and the partner
-     * logo, only the first format entry is used. If the photo, the logo or its format list is
+     * logo, only the first format entry is used. An icon the converter does not know becomes
+     * SubmitFlowIcon.Unknown. If the photo, the logo or its format list is
      * missing or empty, null goes to the photo converter. The icon, CTA and clickstream
      * conversions all pass the same "financeUpsellPage" tag, so keep these in step when editing.
      * The financing text fields and primaryCTA are read without null handling.
@@ -27,10 +29,10 @@ public class FinanceUpsellFragmentConverter(
         FinanceUpsellModuleData(
             title = data.title,
             confirmationMessage = data.confirmationMessage,
-            confirmationIcon = submitFlowIconConverter.convert(data.confirmationIcon, "financeUpsellPage"),
+            confirmationIcon = submitFlowIconConverter.convert(data.confirmationIcon, "financeUpsellPage") ?: SubmitFlowIcon.Unknown,
             propertyData =
                 FinanceUpsellPropertyData(
-                    propertyPriceText = data.property.price ?: "",
+                    price = data.property.price ?: "",
                     propertyPhoto =
                         submitFlowPhotoConverter.convert(
                             data.property.propertyPhoto?.format?.firstOrNull()?.submitFlowImageFormatFragment,
@@ -38,15 +40,15 @@ public class FinanceUpsellFragmentConverter(
                 ),
             financingData =
                 FinanceUpsellFinancingData(
-                    financePrices = data.financing.finePrint,
-                    financePartnerLogo =
+                    finePrint = data.financing.finePrint,
+                    logo =
                         submitFlowPhotoConverter.convert(
                             data.financing.logo?.format?.firstOrNull()?.submitFlowImageFormatFragment,
                         ),
-                    financePartnerText = data.financing.messageText,
-                    financingCtaData =
+                    messageText = data.financing.messageText,
+                    primaryCTA =
                         submitFlowCtaConverter.convert(data.financing.primaryCTA.submitFlowCTAFragment, "financeUpsellPage"),
-                    financeTitle = data.financing.title,
+                    title = data.financing.title,
                 ),
             clickstreamMetadata = submitFlowClickstreamDataConverter.convert(data.clickstreamMetadata.submitFlowComponentClickstreamMetadataFragment, "financeUpsellPage"),
         )
