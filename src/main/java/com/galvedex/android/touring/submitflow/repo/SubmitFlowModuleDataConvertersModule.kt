@@ -2,10 +2,13 @@ package com.galvedex.android.touring.submitflow.repo
 
 import com.callano.android.gtacore.network.gql.GtaCoreGqlDataConverter
 import com.galvedex.android.anvil.AppScope
+import com.galvedex.android.touring.submitflow.confirmationstep.ConfirmationStepModuleData
+import com.galvedex.android.touring.submitflow.confirmationstep.converters.ConfirmationStepFragmentConverter
 import com.galvedex.android.touring.timemanagement.RequestTourModuleData
 import com.galvedex.android.touring.timemanagement.RequestTourV2ModuleData
 import com.galvedex.android.touring.timemanagement.converters.RequestTourFragmentConverter
 import com.galvedex.android.touring.timemanagement.converters.RequestTourV2FragmentConverter
+import com.galvedex.android.touring.zggraph.fragment.ConfirmationStepFragment
 import com.galvedex.android.touring.zggraph.fragment.RequestTourFragment
 import com.galvedex.android.touring.zggraph.fragment.RequestTourV2Fragment
 import com.squareup.anvil.annotations.ContributesTo
@@ -27,4 +30,9 @@ interface SubmitFlowModuleDataConvertersModule {
     fun bindRequestTourV2Converter(
         converter: RequestTourV2FragmentConverter
     ): GtaCoreGqlDataConverter<RequestTourV2Fragment, RequestTourV2ModuleData>
+
+    @Binds
+    fun bindConfirmationStepConverter(
+        converter: ConfirmationStepFragmentConverter
+    ): GtaCoreGqlDataConverter<ConfirmationStepFragment, ConfirmationStepModuleData>
 }

@@ -41,18 +41,18 @@ class ConfirmationStepFragmentConverter @Inject constructor(
      */
     override fun convert(data: ConfirmationStepFragment): ConfirmationStepModuleData {
         return ConfirmationStepModuleData(
-            header = data.title,
-            icon = iconConverter.convert(data.confirmationIcon, trackingViewSection),
-            title = data.confirmationTitle,
-            body = ConfirmationStepModuleText(
+            title = data.title,
+            confirmationIcon = iconConverter.convert(data.confirmationIcon, trackingViewSection) ?: SubmitFlowIcon.Unknown,
+            confirmationTitle = data.confirmationTitle,
+            confirmationText = ConfirmationStepModuleText(
                 text = data.confirmationText.text,
                 textAttributes = data.confirmationText.textAttributes?.mapNotNull {
                     // Only font-weight entries are kept. An entry without
                     // onTourViewModuleTextFontWeightAttribute is dropped by the early null return,
                     // and a missing attribute list gives an empty list.
                     ConfirmationStepFontWeightAttribute(
-                        startIndex = it.onTourViewModuleTextFontWeightAttribute?.tokenStartIndex ?: return@mapNotNull null,
-                        endIndex = it.onTourViewModuleTextFontWeightAttribute.tokenEndIndex
+                        tokenStartIndex = it.onTourViewModuleTextFontWeightAttribute?.tokenStartIndex ?: return@mapNotNull null,
+                        tokenEndIndex = it.onTourViewModuleTextFontWeightAttribute.tokenEndIndex
                     )
                 } ?: emptyList()
 
@@ -71,20 +71,20 @@ class ConfirmationStepFragmentConverter @Inject constructor(
      */
     private fun convert(agentCard: ConfirmationStepFragment.AgentCard): SubmitFlowAgentCardData {
         return SubmitFlowAgentCardData(
-            heading = agentCard.heading,
-            agentData = SubmitFlowAgentData(
+            heading = agentCard.heading ?: "",
+            agent = SubmitFlowAgentData(
                 agentName = agentCard.agent.agentName,
-                agentPhone = agentCard.agent.phoneNumber,
-                agencyName = agentCard.agent.businessName,
-                profileImage = agentCard.agent.photo?.let {
+                phoneNumber = agentCard.agent.phoneNumber,
+                businessName = agentCard.agent.businessName,
+                photo = agentCard.agent.photo?.let {
                     // Only the first photo format is used. An empty format list passes null to the
                     // photo converter.
                     photoConverter.convert(it.format.firstOrNull()?.submitFlowImageFormatFragment)
                 },
                 agentProfileUrl = agentCard.agent.agentProfileUrl
             ),
-            phoneCta = agentCard.phoneCTA?.let { ctaConverter.convert(it.submitFlowCTAFragment, trackingViewSection) },
-            messageCta = agentCard.messageCTA?.let { ctaConverter.convert(it.submitFlowCTAFragment, trackingViewSection) },
+            phoneCTA = agentCard.phoneCTA?.let { ctaConverter.convert(it.submitFlowCTAFragment, trackingViewSection) },
+            messageCTA = agentCard.messageCTA?.let { ctaConverter.convert(it.submitFlowCTAFragment, trackingViewSection) },
         )
     }
 
@@ -94,31 +94,25 @@ class ConfirmationStepFragmentConverter @Inject constructor(
      */
     private fun convert(tourItinerary: ConfirmationStepFragment.TourItinerary): ConfirmationStepTourItinerary {
         return ConfirmationStepTourItinerary(
-            heading = tourItinerary.heading,
-            tourSummary = tourItinerary.tourViewTourItineraryCard.details?.let {
+            details = tourItinerary.tourViewTourItineraryCard.details?.let {
                 ConfirmationStepTourItineraryDetails(
-                    eyeBrow = it.eyebrow?.text ?: "",
-                    propertyName = it.heading?.text ?: "",
-                    price = it.subheading?.text ?: "",
-                    propertyAddress = it.location?.text ?: "",
-                    photoUrls = it.propertyPhotoStack?.photos?.mapNotNull {
-                        // Photos with no formats are skipped, so photoUrls can be shorter than the
-                        // photo stack.
-                        it.formats.firstOrNull()?.url
-                    } ?: emptyList()
+                    eyebrow = it.eyebrow?.text ?: "",
+                    heading = it.heading?.text ?: "",
+                    subheading = it.subheading?.text ?: "",
+                    location = it.location?.text ?: "",
                 )
             },
-            tourItineraryRows = tourItinerary.tourViewTourItineraryCard.tours?.map {
+            tours = tourItinerary.tourViewTourItineraryCard.tours?.map {
                 // The tag icon is always Unknown. The appearance name is upper-cased before
                 // lookup, and a missing appearance passes "".
                 ConfirmationStepTourItineraryTour(
-                    address = it.heading?.text ?: "",
-                    time = it.subheading?.text ?: "",
-                    selectedTag = it.tag?.let { tag ->
+                    heading = it.heading?.text ?: "",
+                    subheading = it.subheading?.text ?: "",
+                    tag = it.tag?.let { tag ->
                         SubmitFlowTag(
-                            name = tag.content?.onTourViewModuleText?.text ?: "",
+                            label = tag.content?.onTourViewModuleText?.text ?: "",
                             icon = SubmitFlowIcon.Unknown,
-                            appearance = SubmitFlowAppearanceEnum.safeValueOf(tag.appearance?.name?.uppercase() ?: "")
+                            colorTheme = SubmitFlowAppearanceEnum.safeValueOf(tag.appearance?.name?.uppercase() ?: "")
                         )
                     },
                     photoUrl = it.propertyPhoto?.formats?.firstOrNull()?.url
