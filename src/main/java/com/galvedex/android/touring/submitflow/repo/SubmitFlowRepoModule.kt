@@ -1,6 +1,7 @@
 package com.galvedex.android.touring.submitflow.repo
 
 import com.callano.android.gtacore.network.gql.GtaCoreGqlDataConverter
+import com.callano.android.touring.form.models.converters.TourAvailabilityDataConverter
 import com.galvedex.android.anvil.AppScope
 import com.galvedex.android.submitflow.repo.converters.SubmitFlowClickstreamDataConverter
 import com.galvedex.android.submitflow.repo.converters.SubmitFlowCtaConverter
@@ -74,4 +75,10 @@ object SubmitFlowRepoModule {
         ctaConverter: SubmitFlowCtaConverter,
     ): GtaCoreGqlDataConverter<FinanceUpsellFragment, FinanceUpsellModuleData> =
         FinanceUpsellFragmentConverter(clickstreamDataConverter, photoConverter, iconConverter, ctaConverter)
+
+    /**
+     * The availability converter keeps no state; the request-tour converters share one per request.
+     */
+    @Provides
+    fun provideTourAvailabilityDataConverter(): TourAvailabilityDataConverter = TourAvailabilityDataConverter()
 }
