@@ -77,7 +77,7 @@ object SubmitFlowRepoModule {
         FinanceUpsellFragmentConverter(clickstreamDataConverter, photoConverter, iconConverter, ctaConverter)
 
     /**
-     * The availability converter keeps no state; the request-tour converters share one per request.
+     * The availability converter keeps no state, so each user gets its own.
      */
     @Provides
     fun provideTourAvailabilityDataConverter(): TourAvailabilityDataConverter = TourAvailabilityDataConverter()
