@@ -8,6 +8,7 @@ import com.galvedex.android.touring.questionnaire.QuestionnaireModuleData
 import com.galvedex.android.touring.questionnaire.QuestionnaireQuestionData
 import com.galvedex.android.touring.zggraph.fragment.FormQuestionnaireFragment
 import com.callano.android.gtacore.network.gql.GtaCoreGqlDataConverter
+import java.util.UUID
 
 class QuestionnaireFragmentConverter(
     private val iconConverter: QuestionnaireIconConverter,
@@ -21,10 +22,10 @@ class QuestionnaireFragmentConverter(
      * data.
      */
     override fun convert(data: FormQuestionnaireFragment): QuestionnaireModuleData = QuestionnaireModuleData(
-        headerText = data.header,
-        subheaderText = data.subheader,
-        questions = convertQuestions(data),
-        submitCta = ctaConverter.convert(data.primaryCTA.submitFlowCTAFragment, "nsfQuestionnaire"),
+        header = data.header,
+        subHeader = data.subheader,
+        formQuestions = convertQuestions(data),
+        primaryCta = ctaConverter.convert(data.primaryCTA.submitFlowCTAFragment, "nsfQuestionnaire"),
         clickstreamMetadata = clickstreamDataConverter.convert(
             data.clickstreamMetadata.submitFlowComponentClickstreamMetadataFragment,
             "nsfQuestionnaire"
@@ -55,20 +56,21 @@ class QuestionnaireFragmentConverter(
     private fun convert(question: FormQuestionnaireFragment.OnMultipleChoiceQuestion): QuestionnaireQuestionData {
         // Multiple-choice questions never carry overlay popup data; only yes/no questions do.
         return QuestionnaireQuestionData(
+            uuid = UUID.randomUUID().toString(),
             inputName = question.inputName,
-            questionText = question.questionText,
+            text = question.questionText,
             icon = iconConverter.convert(question.questionIcon),
             answerOptions = question.answerOptions.mapNotNull {
                 // Null answer options are dropped rather than failing the whole question.
                 it?.run {
                     QuestionnaireAnswerData(
-                        answerText = this.labelText,
+                        text = this.labelText,
                         value = this.submitValue
                     )
                 }
             },
             clickstreamInputName = question.clickstreamInputName,
-            overlayPopupData = null
+            overlay = null
         )
     }
 
@@ -77,11 +79,11 @@ class QuestionnaireFragmentConverter(
         // never alter the submitted answer.
         var answers = listOf(
             QuestionnaireAnswerData(
-                answerText = question.yesTextLabel,
+                text = question.yesTextLabel,
                 value = "true"
             ),
             QuestionnaireAnswerData(
-                answerText = question.noTextLabel,
+                text = question.noTextLabel,
                 value = "false"
             )
         )
@@ -89,12 +91,13 @@ class QuestionnaireFragmentConverter(
         // asReversed returns a reversed view, so with isYesOptionFirst false the order is no, then
         // yes. The overlay is null unless both questionOverlay and its fragment are present.
         return QuestionnaireQuestionData(
+            uuid = UUID.randomUUID().toString(),
             inputName = question.inputName,
-            questionText = question.questionText,
+            text = question.questionText,
             icon = iconConverter.convert(question.questionIcon),
             answerOptions = if (question.isYesOptionFirst) answers else answers.asReversed(),
             clickstreamInputName = question.clickstreamInputName,
-            overlayPopupData = question.questionOverlay?.submitFlowOverlayFragment?.run {
+            overlay = question.questionOverlay?.submitFlowOverlayFragment?.run {
                 overlayConverter.convert(this)
             }
         )

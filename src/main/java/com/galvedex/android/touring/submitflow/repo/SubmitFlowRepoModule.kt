@@ -7,17 +7,22 @@ import com.galvedex.android.submitflow.repo.converters.SubmitFlowClickstreamData
 import com.galvedex.android.submitflow.repo.converters.SubmitFlowCtaConverter
 import com.galvedex.android.submitflow.repo.converters.SubmitFlowIconConverter
 import com.galvedex.android.submitflow.repo.converters.SubmitFlowModuleDataConverter
+import com.galvedex.android.submitflow.repo.converters.SubmitFlowOverlayConverter
 import com.galvedex.android.submitflow.repo.converters.SubmitFlowPhotoConverter
 import com.galvedex.android.touring.agentqq.nonconfirmation.NonConfirmationModuleData
 import com.galvedex.android.touring.agentqq.nonconfirmation.converters.NonConfirmationFragmentConverter
 import com.galvedex.android.touring.financeupsell.repo.converters.FinanceUpsellFragmentConverter
 import com.galvedex.android.touring.financeupsell.repo.models.FinanceUpsellModuleData
 import com.galvedex.android.touring.models.util.TourContactFormRenderDataApi
+import com.galvedex.android.touring.questionnaire.QuestionnaireModuleData
+import com.galvedex.android.touring.questionnaire.converters.QuestionnaireFragmentConverter
+import com.galvedex.android.touring.questionnaire.converters.QuestionnaireIconConverter
 import com.galvedex.android.touring.submitflow.repo.converters.SubmitFlowPropertyFragmentConverter
 import com.galvedex.android.touring.submitflow.repo.converters.SubmitFlowResultV0Converter
 import com.galvedex.android.touring.submitflow.repo.converters.SubmitFlowResultV1Converter
 import com.galvedex.android.touring.submitflow.repo.telemetry.SubmitFlowRepoTelemetry
 import com.galvedex.android.touring.zggraph.fragment.FinanceUpsellFragment
+import com.galvedex.android.touring.zggraph.fragment.FormQuestionnaireFragment
 import com.galvedex.android.touring.zggraph.fragment.NonConfirmationUpsellFragment
 import com.galvedex.android.ui.base.auth.login.LoginManagerInterface
 import com.galvedex.android.webservices.ZuidProvider
@@ -81,4 +86,13 @@ object SubmitFlowRepoModule {
      */
     @Provides
     fun provideTourAvailabilityDataConverter(): TourAvailabilityDataConverter = TourAvailabilityDataConverter()
+
+    @Provides
+    fun provideQuestionnaireConverter(
+        iconConverter: QuestionnaireIconConverter,
+        overlayConverter: SubmitFlowOverlayConverter,
+        ctaConverter: SubmitFlowCtaConverter,
+        clickstreamDataConverter: SubmitFlowClickstreamDataConverter,
+    ): GtaCoreGqlDataConverter<FormQuestionnaireFragment, QuestionnaireModuleData> =
+        QuestionnaireFragmentConverter(iconConverter, overlayConverter, ctaConverter, clickstreamDataConverter)
 }
