@@ -1,13 +1,13 @@
 package com.galvedex.android.submitflow.repo.converters
 
-import com.galvedex.android.submitflow.repo.models.SubmitFlowClickstreamEvent
 import com.galvedex.android.submitflow.repo.models.SubmitFlowComponentClickstreamMetadata
+import com.galvedex.android.submitflow.repo.models.SubmitFlowCtaClickstreamMetadata
 import com.galvedex.android.touring.zggraph.fragment.SubmitFlowCTAFragment
 import com.galvedex.android.webservices.queries.zggraph.fragment.SubmitFlowComponentClickstreamMetadataFragment
 
 /**
  * Converts clickstream data from [SubmitFlowCTAFragment] and [SubmitFlowComponentClickstreamMetadataFragment]
- * to [SubmitFlowClickstreamEvent] and [SubmitFlowComponentClickstreamMetadata]
+ * to [SubmitFlowCtaClickstreamMetadata] and [SubmitFlowComponentClickstreamMetadata]
  */
 interface SubmitFlowClickstreamDataConverter {
     /**
@@ -17,7 +17,7 @@ interface SubmitFlowClickstreamDataConverter {
     fun convert(
         ctaFragment: SubmitFlowCTAFragment,
         moduleTag: String
-    ): SubmitFlowClickstreamEvent
+    ): SubmitFlowCtaClickstreamMetadata?
 
     fun convert(
         clickstreamMetadata: SubmitFlowComponentClickstreamMetadataFragment,

@@ -10,7 +10,7 @@ import com.galvedex.android.submitflow.repo.models.SubmitFlowClickstreamEvent
 import com.galvedex.android.submitflow.repo.models.SubmitFlowComponentClickstreamMetadata
 import com.galvedex.android.submitflow.repo.models.SubmitFlowCtaClickstreamMetadata
 import com.galvedex.android.touring.zggraph.fragment.SubmitFlowCTAFragment
-import com.galvedex.android.touring.zggraph.fragment.SubmitFlowComponentClickstreamMetadataFragment
+import com.galvedex.android.webservices.queries.zggraph.fragment.SubmitFlowComponentClickstreamMetadataFragment
 import com.callano.android.touring.telemetry.ZgTourTelemetryContract
 import com.callano.android.touring.telemetry.ZgTourTelemetryErrorReason
 import com.callano.android.touring.telemetry.ZgTourTelemetryErrorType

@@ -43,6 +43,6 @@ class SubmitFlowCtaConverterImpl(
                     }
                 },
             label = fragment.label,
-            clickstreamData = clickstreamDataConverter.convert(fragment, moduleTag),
+            onClickEvent = clickstreamDataConverter.convert(fragment, moduleTag)?.onClick,
         )
 }
