@@ -7,6 +7,7 @@ import com.galvedex.android.submitflow.repo.converters.SubmitFlowCtaConverter
 import com.galvedex.android.submitflow.repo.models.SubmitFlowCtaAction
 import com.galvedex.android.submitflow.repo.models.SubmitFlowCtaButtonData
 import com.galvedex.android.touring.zggraph.fragment.SubmitFlowCTAFragment
+import javax.inject.Inject
 
 /**
  * Anvil binds this class as the SubmitFlowCtaConverter for AppScope.
@@ -14,7 +15,7 @@ import com.galvedex.android.touring.zggraph.fragment.SubmitFlowCTAFragment
 @ContributesBinding(
     scope = AppScope::class,
 )
-class SubmitFlowCtaConverterImpl(
+class SubmitFlowCtaConverterImpl @Inject constructor(
     private val clickstreamDataConverter: SubmitFlowClickstreamDataConverter,
 ) : SubmitFlowCtaConverter {
     override fun convert(
