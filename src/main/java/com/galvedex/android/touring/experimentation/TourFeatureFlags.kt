@@ -24,4 +24,6 @@ interface TourFeatureFlags {
     suspend fun getElevatingAlanInlineTourVariant(): ElevatingAlanInlineTourVariant
     suspend fun isTourItineraryMarEnabled(): Boolean
     suspend fun isTourCfuWithPreselectedTimeEnabled(): Boolean
+    suspend fun isNsfQuestionnaireEnabled(): Boolean
+    suspend fun isNsfQuestionnaireExpansionEnabled(): Boolean
 }

@@ -73,4 +73,10 @@ class TourFeatureFlagsImpl @Inject constructor(
 
     override suspend fun isTourCfuWithPreselectedTimeEnabled() =
         featureFlagManager.getFeatureFlag(TourFeatureFlagBooleanEnum.GTA_TOUR_CFU_WITH_PRESELECTED_TIME_ENABLED)
+
+    override suspend fun isNsfQuestionnaireEnabled() =
+        featureFlagManager.getFeatureFlag(TourFeatureFlagBooleanEnum.GTA_NSF_QUESTIONNAIRE_ENABLED)
+
+    override suspend fun isNsfQuestionnaireExpansionEnabled() =
+        featureFlagManager.getFeatureFlag(TourFeatureFlagBooleanEnum.GTA_NSF_QUESTIONNAIRE_EXPANSION_ENABLED)
 }

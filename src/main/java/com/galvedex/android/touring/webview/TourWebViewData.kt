@@ -5,7 +5,7 @@ import kotlinx.parcelize.Parcelize
 
 /**
  * The web page a touring flow opens in a web view: its [url], the screen [title] (read as HTML when
- * [useHtmlTitle]), and [customData] carried along with it.
+ * [useHtmlTitle]), [customData] carried along with it, and whether it shows a toolbar.
  */
 @Parcelize
 data class TourWebViewData(
@@ -13,4 +13,5 @@ data class TourWebViewData(
     val title: String? = null,
     val useHtmlTitle: Boolean = false,
     val customData: Map<String, String>? = null,
+    val showToolbar: Boolean = true,
 ) : Parcelable

@@ -30,7 +30,7 @@ class ContactFormTelemetry @Inject constructor(private val tourTelemetry: ZgTour
     private var placement: TourFormPlacement = TourFormPlacement.LIGHTBOX
 
     fun setSessionData(
-        zpid: Int?, tourType: ZgTourType, isContactAgentDirectConnectV2Enabled: Boolean,
+        zpid: Int?, tourType: ZgTourType?, isContactAgentDirectConnectV2Enabled: Boolean,
         isTouringDirectConnectV2Enabled: Boolean, placement: TourFormPlacement
     ) {
         tourTelemetry.setSessionData(zpid, tourType)

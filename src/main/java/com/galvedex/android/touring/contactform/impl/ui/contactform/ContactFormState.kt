@@ -10,5 +10,7 @@ data class ContactFormState(
     val leadSubmitFormData: LeadSubmitFormData?,
     val invalidKeys: List<String> = listOf(),
     val isSubmitButtonEnabled: Boolean = true,
-    val isLoading: Boolean = false
+    val isLoading: Boolean = false,
+    val hasError: Boolean = false,
+    val isSubmitting: Boolean = false,
 ): GtaCoreMviState

@@ -168,7 +168,7 @@ class ContactFormViewModel @AssistedInject constructor(
         name = inputFields["name"]?.value.orEmpty(),
         phone = inputFields["phoneNumber"]?.value.orEmpty(),
         email = inputFields["emailAddress"]?.value.orEmpty(),
-        financingCheckboxData = financingCheckboxData.copy(isCheckboxChecked = isFinancingCheckboxChecked),
+        financingCheckboxData = financingCheckboxData?.copy(isCheckboxChecked = isFinancingCheckboxChecked),
         message = inputFields["message"]?.value?.ifBlank { null },
     ).sanitizePhoneNumber()
 
@@ -178,8 +178,8 @@ class ContactFormViewModel @AssistedInject constructor(
                 telemetry.setSessionData(
                     zpid = contactFormRepo.contactFormStartData.zpid,
                     tourType = contactFormRepo.tourType,
-                    isDirectConnectV2ContactAgentEnabled = contactFormRepo.contactFormStartData.tourContactFormRenderData?.isContactAgentDirectConnectV2Enabled == true,
-                    isDirectConnectV2Enabled = contactFormRepo.contactFormStartData.tourContactFormRenderData?.isTouringDirectConnectV2Enabled == true,
+                    isContactAgentDirectConnectV2Enabled = contactFormRepo.contactFormStartData.tourContactFormRenderData?.isContactAgentDirectConnectV2Enabled == true,
+                    isTouringDirectConnectV2Enabled = contactFormRepo.contactFormStartData.tourContactFormRenderData?.isTouringDirectConnectV2Enabled == true,
                     placement = contactFormRepo.contactFormStartData.placement,
                 )
                 // The impression is tracked only when the one-time tracker accepts this intent,
@@ -237,14 +237,14 @@ class ContactFormViewModel @AssistedInject constructor(
 
             is ContactFormIntent.DisclaimerViewIntent -> {
                 if (oneTimeEventTracker.shouldHandleEvent(intent)) {
-                    telemetry.logDisclaimerImpression(isCaliforniaState = contactFormRepo.contactFormData.isCaliforniaState)
+                    telemetry.logDisclaimerImpression(isCaliforniaDisclaimer = isCaliforniaState(contactFormRepo.contactFormData))
                 }
             }
 
             is ContactFormIntent.DisclaimerHyperlinkClickIntent -> {
                 telemetry.logDisclaimerHyperlinkClick(
-                    isCaliforniaState = contactFormRepo.contactFormData.isCaliforniaState,
-                    destinationUrl = intent.dynamicHyperlinkUrl,
+                    isCaliforniaDisclaimer = isCaliforniaState(contactFormRepo.contactFormData),
+                    url = intent.dynamicHyperlinkUrl,
                 )
                 val data = TourWebViewData(url = intent.dynamicHyperlinkUrl, showToolbar = false)
                 internalActionData.tryEmit(ContactFormAction.LaunchIntentAction(webViewProvider.getActivityIntent(data)))
@@ -329,7 +329,7 @@ class ContactFormViewModel @AssistedInject constructor(
             // The not-accepted analytics event is only sent when the CTA button defines an
             // onErrorEvent.
             contactFormRepo.contactFormData.leadSubmitFormData?.ctaButton?.onErrorEvent?.let {
-                analyticsTracker.trackTcpaCheckboxNotAcceptedError(onErrorEventData = it, contactFormData = getContactFormSubmissionData())
+                analyticsTracker.trackTcpaCheckboxNotAcceptedError(event = it, contactFormSubmissionData = getContactFormSubmissionData())
             }
         }
     }
@@ -375,7 +375,7 @@ class ContactFormViewModel @AssistedInject constructor(
         )
 
         // A new submitter is created for each submission.
-        val leadSubmitter = ZgFormLeadSubmitter(ZgFormLeadSubmitterSource.CONTACT_FORM, telemetry = telemetry)
+        val leadSubmitter = ZgFormLeadSubmitter(ZgFormLeadSubmitterSource.CONTACT_FORM, telemetryContract = telemetry)
         submitLead(leadSubmitter, leadSubmissionData)
     }
 
@@ -400,8 +400,8 @@ class ContactFormViewModel @AssistedInject constructor(
 
                     // This runs after the navigation action has been emitted.
                     if (isContactAgent) {
-                        inlineModuleRepo.isReadyToTalkVisible.emit(false)
-                        inlineModuleRepo.contactAgentConfirmationTitle.emit(formTitle)
+                        inlineModuleRepo.isReadyToTalkVisible().emit(false)
+                        inlineModuleRepo.getContactAgentConfirmationTitle().emit(formTitle)
                     }
                 }
 
@@ -443,10 +443,10 @@ class ContactFormViewModel @AssistedInject constructor(
             else ->
                 internalActionData.emit(
                     ContactFormAction.NavigateToStandardConfirmationAction(
-                        submissionData = leadSubmissionData,
-                        hasContactedPal = hasContactedPal,
-                        isTabEnabled = contactFormRepo.contactFormStartData.tourContactFormRenderData?.isTourAbcFormShown == true,
-                        tourType = contactFormRepo.tourType,
+                        leadSubmissionData = leadSubmissionData,
+                        contactedPal = hasContactedPal,
+                        isTourAbcFormShown = contactFormRepo.contactFormStartData.tourContactFormRenderData?.isTourAbcFormShown == true,
+                        analyticsTourType = contactFormRepo.tourType,
                         referralUrl = contactFormRepo.contactFormStartData.referralUrl,
                     ),
                 )
@@ -527,24 +527,24 @@ class ContactFormViewModel @AssistedInject constructor(
         val isExpansionEligible = isContactAgent.not() && featureFlags.isNsfQuestionnaireExpansionEnabled()
         if (isRttEligible || isExpansionEligible) {
             if (featureFlags.isNsfQuestionnaireEnabled()) {
-                // The contacted-agent and DC v2 contact-agent values are always passed as false
-                // here.
+                // The contact-agent flow and lead-submission-supported values are always passed as
+                // false here.
                 val submitFlowInputData = submitFlowInputConverter.convert(
-                    contactFormLeadSubmissionData = leadSubmissionData,
-                    isContactedPal = false,
-                    isDirectConnectV2ContactAgentEnabled = false,
+                    leadSubmissionData = leadSubmissionData,
+                    isContactAgentFlow = false,
+                    isLeadSubmissionSupported = false,
                 )
                 return submitFlowIntentProvider.getActivityIntent(submitFlowInputData)
             }
         }
 
         val inputData = TourQuestionnaireInputData(
-            zgFormLeadSubmissionData = leadSubmissionData,
+            leadSubmissionData = leadSubmissionData,
             featureFlags = contactFormRepo.contactFormStartData.featureFlags,
             referralUrl = contactFormRepo.contactFormStartData.referralUrl,
             tourType = tourType,
             placement = contactFormRepo.contactFormStartData.placement,
-            isContactAgent = isContactAgent,
+            isContactAgentFlow = isContactAgent,
         )
 
         return questionnaireIntentProvider.getLaunchIntent(inputData)
@@ -638,6 +638,6 @@ class ContactFormViewModel @AssistedInject constructor(
 
     companion object {
         // Wraps the validation rules that are built on each submit attempt.
-        internal data class ValidationIntent(override val validationData: List<ZgTourValidationData<*>>) : GtaCoreMviIntent, ZgTourValidatableIntent
+        data class ValidationIntent(override val validationData: List<ZgTourValidationData<*>>) : GtaCoreMviIntent, ZgTourValidatableIntent
     }
 }
