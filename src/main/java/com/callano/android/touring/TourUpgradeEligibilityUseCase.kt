@@ -11,8 +11,9 @@ import com.galvedex.android.touring.models.form.ZgFormPropertyTourType
 import com.callano.android.touring.telemetry.ZgTourTelemetryContract
 import com.callano.android.touring.telemetry.ZgTourTelemetryErrorReason
 import com.callano.android.touring.telemetry.ZgTourTelemetryErrorType
+import javax.inject.Inject
 
-class TourUpgradeEligibilityUseCase(
+class TourUpgradeEligibilityUseCase @Inject constructor(
     private val telemetry: ZgTourTelemetryContract,
 ) {
     fun isTourUpgradeEligible(propertyData: ZgFormPropertyData?): Boolean {
