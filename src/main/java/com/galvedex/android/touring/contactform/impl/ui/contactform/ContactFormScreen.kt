@@ -38,6 +38,7 @@ import com.galvedex.android.compose.common.ConstellationThemedSurface
 import com.galvedex.android.constellation.lib.R
 import com.galvedex.android.constellation.lib.compose.m3.Constellation
 import com.galvedex.android.constellation.lib.compose.m3.appbar.StyledTopAppBar
+import com.galvedex.android.constellation.lib.compose.m3.appbar.TopAppBarActionItem
 import com.galvedex.android.constellation.lib.compose.m3.appbar.getTopAppBarColors
 import com.galvedex.android.constellation.lib.compose.m3.button.ButtonState
 import com.galvedex.android.constellation.lib.compose.m3.button.StyledFilledButton
@@ -84,7 +85,7 @@ private fun TcpaCheckbox(
     }
 
     TouringCheckbox(
-        labelHtml = tcpaConsent.label,
+        label = tcpaConsent.label.orEmpty(),
         checked = isChecked.value,
         required = tcpaConsent.isRequired,
         modifier = Modifier
@@ -105,7 +106,7 @@ private fun FinanceCheckbox(
     val isChecked = rememberSaveable { mutableStateOf(financeCheckbox.isCheckboxChecked) }
 
     LabeledCheckbox(
-        isChecked = isChecked.value,
+        checked = isChecked.value,
         label = financeCheckbox.checkboxLabelText
             ?: stringResource(StringRes.zg_tour_contact_form_i_want_finance_info_text),
         modifier = Modifier.padding(top = Constellation.size.spacing.tighter,
@@ -138,7 +139,7 @@ fun ContactFormScreen(viewModel: ContactFormViewModel,
                           leadSubmissionData: ZgFormLeadSubmissionData?,
                           contactedPal: Boolean,
                           isTourAbcFormShown: Boolean,
-                          analyticsTourType: ZgTourType,
+                          analyticsTourType: ZgTourType?,
                           referralUrl: String?
                       ) -> Unit) {
     // Without a hosting activity nothing is drawn, because the actions below need it to finish or
@@ -264,9 +265,8 @@ fun ContactFormScreenContent(state: ContactFormState,
                     StyledTopAppBar(
                         title = title,
                         modifier = Modifier.testTag("TEST_TAG_CONTACT_FORM_TOOLBAR_TEST"),
-                        actionsEndIconResId = R.drawable.ic_cn_close_native_filled,
-                        actionsEndPressActionCallback = onCloseButtonClick,
-                        colors = getTopAppBarColors(brandColors = Constellation.color.bg.softest)
+                        actionItems = listOf(TopAppBarActionItem(text = "", iconResId = R.drawable.ic_cn_close_native_filled, onClick = onCloseButtonClick)),
+                        colors = getTopAppBarColors(containerColor = Constellation.color.bg.softest)
                     )
                     HorizontalLineDivider()
                 }
@@ -448,8 +448,8 @@ private fun DisclaimerSection(state: ContactFormState,
         ZgTourMessageDialog(
             title = null,
             message = popupMessage.value,
-            messageTextStyle = Constellation.textStyle.bodySmall,
-            onDialogClose = {
+            style = Constellation.textStyle.bodySmall,
+            onDismiss = {
                 shouldShowDisclaimer.value = false
             }
         )
@@ -463,7 +463,7 @@ private fun ErrorDialog(error: Error?, onDismissErrorDialog: () -> Unit
     if (error != null) {
         ZgTourErrorDialog(
             message = error.message,
-            onDialogClose = onDismissErrorDialog
+            onDismiss = onDismissErrorDialog
         )
     }
 }
@@ -500,12 +500,12 @@ private fun Disclaimer(
     }
 
     ContactFormDisclaimer(
-        disclaimers = disclaimers,
-        attributes = disclaimerAttributes,
+        disclaimerText = disclaimers,
+        attributes = disclaimerAttributes.orEmpty(),
         modifier = Modifier.padding(top = Constellation.size.spacing.default,
             bottom = Constellation.size.spacing.default),
-        onUrlClick = onUrlClick,
-        onHyperlinkClick = { onHyperlinkClick?.invoke(it) }
+        onFirstDisclaimerClick = onUrlClick,
+        onSecondDisclaimerClick = { onHyperlinkClick?.invoke(it) }
     )
 }
 
@@ -563,7 +563,7 @@ private fun FormFields(formFields: List<LeadSubmitFormInputFieldData>?,
         ZgTourInputFieldComposable(
             format = formField.inputFormat,
             label = formField.label,
-            fieldText = fieldState.value,
+            value = fieldState.value,
             modifier = Modifier
                 .padding(top = Constellation.size.spacing.default)
                 .testTag("TEST_TAG_CONTACT_FORM_INPUT_" + formField.inputName),
@@ -574,7 +574,7 @@ private fun FormFields(formFields: List<LeadSubmitFormInputFieldData>?,
             } else {
                 null
             },
-            onTextChanged = {
+            onValueChange = {
                 fieldState.value = it
                 onFieldTextChanged(formField, it.text)
             }

@@ -23,9 +23,9 @@ fun ContactFormDisclaimer(
 ) {
     SubmitFormDisclaimer(
         disclaimerText = disclaimerText,
-        textAttributes = attributes,
+        attributes = attributes,
         modifier = modifier,
-        onFirstDisclaimerClick = onFirstDisclaimerClick,
-        onSecondDisclaimerClick = onSecondDisclaimerClick
+        onLinkClick = onFirstDisclaimerClick,
+        onTooltipClick = onSecondDisclaimerClick
     )
 }

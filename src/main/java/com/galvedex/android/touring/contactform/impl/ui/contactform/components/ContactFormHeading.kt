@@ -29,8 +29,8 @@ fun ContactFormHeading(
     SubmitFormHeading(
         heading = contentHeading,
         subheading = contentSubheading,
-        leadingIcon = icon,
-        leadingIconContentDescription = iconContentDescription
+        icon = icon,
+        iconContentDescription = iconContentDescription
     )
 }
 
