@@ -12,5 +12,4 @@ data class ContactFormState(
     val isSubmitButtonEnabled: Boolean = true,
     val isLoading: Boolean = false,
     val hasError: Boolean = false,
-    val isSubmitting: Boolean = false,
 ): GtaCoreMviState

@@ -229,7 +229,7 @@ class ContactFormViewModel @AssistedInject constructor(
 
             is ContactFormIntent.SubmitIntent -> validateInputFieldsAndSubmit()
 
-            is ContactFormIntent.DismissErrorDialogIntent -> internalStateData.tryEmit(internalStateData.value.copy(isSubmitting = false))
+            is ContactFormIntent.DismissErrorDialogIntent -> internalStateData.tryEmit(internalStateData.value.copy(isLoading = false))
 
             is ContactFormIntent.CheckboxViewIntent -> {
                 if (oneTimeEventTracker.shouldHandleEvent(intent)) trackCheckboxImpression()
@@ -345,12 +345,12 @@ class ContactFormViewModel @AssistedInject constructor(
         // Without property data, nothing is submitted and the state is not changed.
         val propertyData = contactFormRepo.contactFormData.propertyData ?: return
 
-        // The error flag is cleared and isSubmitting is set before the connectivity check, so the
-        // offline path below resets isSubmitting through handleLeadSubmissionError.
+        // The error flag is cleared and isLoading is set before the connectivity check, so the
+        // offline path below resets isLoading through handleLeadSubmissionError.
         internalStateData.tryEmit(
             internalStateData.value.copy(
                 hasError = false,
-                isSubmitting = true,
+                isLoading = true,
             ),
         )
 
@@ -557,7 +557,7 @@ class ContactFormViewModel @AssistedInject constructor(
         internalStateData.tryEmit(
             internalStateData.value.copy(
                 hasError = true,
-                isSubmitting = false,
+                isLoading = false,
             ),
         )
 
