@@ -24,4 +24,5 @@ data class TourQuestionnaireInputData(
     val placement: TourFormPlacement? = null,
     val isLpMatch: Boolean = false,
     val isDirectConnectTourUpgradeFlow: Boolean = false,
+    val isContactAgentFlow: Boolean = false,
 ) : Parcelable
