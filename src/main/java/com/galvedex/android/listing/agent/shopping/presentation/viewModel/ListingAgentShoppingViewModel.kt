@@ -94,7 +94,7 @@ class ListingAgentShoppingViewModel @AssistedInject constructor(
         sendEvent(
             ListingAgentShoppingViewEvent.OnInitAgentList(
                 zpid = hdpState.homeMapItem.zpid,
-                listingLocation = hdpState.surfaceLocation.locationName,
+                locationName = hdpState.surfaceLocation.locationName,
             )
         )
 
@@ -104,22 +104,18 @@ class ListingAgentShoppingViewModel @AssistedInject constructor(
         // collects viewState. From then on, collection lasts for the life of viewModelScope.
         _domainState = combine(
             listOf(
-                getAgentListSource.source(_events) {
-                    // The source's callback runs its action with dismissService as the receiver.
-                    hdpState.passThroughAttributes.dismissService.run { action() }
-                },
-                agentContactSource.source(
-                    _events,
-                    hdpState.surfaceLocation
-                ) {
-                    hdpState.passThroughAttributes.dismissService.run { action() }
-                },
-                addressAutoCompleteSource.source(_events),
-                agentShoppingDialogTypeViewModelSource.source(_events),
-                agentContactFormViewModelSource.source(_events),
-                prefillContactInfoViewModelSource.source(_events) {
-                    hdpState.passThroughAttributes.dismissService.run { action() }
-                },
+                getAgentListSource.source(_events) { sendEvent(it) }
+                    .map { r -> { s: ListingAgentShoppingDomainState -> s.copy(getAgentShoppingListResult = r) } },
+                agentContactSource.source(_events, hdpState.surfaceLocation) { sendEvent(it) }
+                    .map { r -> { s: ListingAgentShoppingDomainState -> s.copy(agentContactResult = r) } },
+                addressAutoCompleteSource.source(_events)
+                    .map { r -> { s: ListingAgentShoppingDomainState -> s.copy(addressAutocompleteResult = r) } },
+                agentShoppingDialogTypeViewModelSource.source(_events)
+                    .map { r -> { s: ListingAgentShoppingDomainState -> s.copy(agentShoppingDialogTypeResult = r) } },
+                agentContactFormViewModelSource.source(_events)
+                    .map { r -> { s: ListingAgentShoppingDomainState -> s.copy(agentContactFormResult = r) } },
+                prefillContactInfoViewModelSource.source(_events) { sendEvent(it) }
+                    .map { r -> { s: ListingAgentShoppingDomainState -> s.copy(prefillContactInfoResult = r) } },
             )
         ) { states ->
             states.fold(ListingAgentShoppingDomainState()) { domainState, reducer -> reducer(domainState) }
