@@ -24,6 +24,10 @@ public class Query {
         CompiledArgumentDefinition.Builder("input")
         .build()
 
+    public val __agentSalesStatsWithProfile_zpid: CompiledArgumentDefinition =
+        CompiledArgumentDefinition.Builder("zpid")
+        .build()
+
     /**
      * Private definitions can be reached only inside this companion. Public ones are part of the
      * class's surface. Lowering a public one to private stops any reference from outside the

@@ -55,7 +55,7 @@ data class AgentSalesStatsWithProfileQuery(
             name = "data",
             type = com.galvedex.android.webservices.queries.zggraph.type.Query.type
         )
-        .selections(AgentSalesStatsWithProfileQuerySelections.__root)
+        .selections(AgentSalesStatsWithProfileQuerySelections.get__root())
         .build()
     }
 

@@ -38,7 +38,7 @@ public class AddressAutocompleteRepositoryImpl @Inject constructor(
             when (val autocompleteResponse = executeAutocompleteApi(query)) {
                 is ZillowApolloResponse.Response -> handleResponse(autocompleteResponse)
 
-                is ZillowApolloResponse.Error -> {
+                is ZillowApolloResponse.NetworkFailure -> {
                     logger.error(
                         "AutocompleteQuery error in listing agent shopping. data: " +
                             "null error: ${autocompleteResponse.error}"

@@ -20,14 +20,14 @@ internal fun ListingAgentResult.mapToDomainModel(): ListingAgent {
         brokerage = this.brokerage,
         ratingCount = this.ratingCount,
         experienceYears = this.experienceYears,
-        languagesSpoken = this.languagesSpoken,
+        languagesSpoken = this.languagesSpoken?.filterNotNull(),
         maxSalePricePastYear = this.maxSalePricePastYear,
         medianSalePricePastYear = this.medianSalePricePastYear,
         minSalePricePastYear = this.minSalePricePastYear,
         saleCountPastYear = this.saleCountPastYear,
         saleCountWithinSalesRangePastYear = this.saleCountWithinSalesRangePastYear,
         salesRange = this.salesRange,
-        profilePhoto = this.profilePhoto
+        photoUrl = this.profilePhoto
     )
 }
 

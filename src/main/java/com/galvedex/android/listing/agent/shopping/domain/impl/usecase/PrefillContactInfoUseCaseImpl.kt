@@ -39,7 +39,7 @@ internal class PrefillContactInfoUseCaseImpl @Inject constructor(
     private fun generateContactInfo(): PrefillContactInfoUseCase.Result {
         return if (loginManager.isUserLoggedIn) {
             val userName = localNameHelper.getNameFromLocalStorage()
-            val lastEmail = loginManager.getLastSignInEmail()
+            val lastEmail = loginManager.lastSignInEmail
 
             PrefillContactInfoUseCase.Result.UserContactInfo(
                 firstName = userName?.firstName,

@@ -84,7 +84,7 @@ class ListingAgentShoppingViewStateBuilderImpl @Inject constructor() :
             is AgentShoppingDialogType.AgentContactDialogType -> {
                 // The spinner follows the contact submission result, overriding whatever
                 // isProgress the stored dialog held.
-                return dialogType.copy(isProgress = isContactAgentLoading(domainState))
+                return dialogType.copy(isContactAgentLoading = isContactAgentLoading(domainState))
             }
 
             // A missing dialog maps to None, so the view never receives null.

@@ -16,14 +16,14 @@ internal fun ListingAgent.mapToUiListingAgent() = AgentUiModel(
     brokerage = brokerage,
     experienceYears = experienceYears,
     languagesSpoken = filterEmptyAndConvertToString(this.languagesSpoken),
-    profilePhotoUrl = photoUrl,
-    rating = AgentRatingUiModel(
+    photoUrl = photoUrl,
+    agentRating = AgentRatingUiModel(
         averageRating = averageRating,
         ratingCount = ratingCount,
     ),
-    sales = AgentSalesUiModel(
+    agentSales = AgentSalesUiModel(
         averageSalePricePastYear = averageSalePricePastYear,
-        salePriceRangePastYear = getSalePriceRange(
+        salePriceRange = getSalePriceRange(
             findMinSalePrice = minSalePricePastYear,
             findMaxSalePrice = maxSalePricePastYear,
         ),

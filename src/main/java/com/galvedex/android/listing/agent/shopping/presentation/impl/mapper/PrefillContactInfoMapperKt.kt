@@ -10,7 +10,7 @@ import com.galvedex.android.listing.agent.shopping.presentation.model.PrefillCon
  */
 internal fun PrefillContactInfoUseCase.Result.UserContactInfo.mapToPrefillContactInfo(): PrefillContactInfoUiModel {
     return PrefillContactInfoUiModel(
-        name = buildFullName(firstName, lastName),
-        emailAddress = email,
+        fullName = buildFullName(firstName, lastName),
+        contactEmail = email,
     )
 }

@@ -70,8 +70,8 @@ class AgentContactFormViewModelSourceImpl @Inject constructor(
         agentContact = if (event is ListingAgentShoppingViewEvent.OnContactFormDisplayed) {
             agentContact.copy(
                 agentUUID = event.agentInfo.agentUUID,
-                name = event.agentInfo.name,
-                photoUrl = event.agentInfo.photoUrl
+                agentName = event.agentInfo.name,
+                agentPhotoUrl = event.agentInfo.photoUrl
             )
         } else if (event is ListingAgentShoppingViewModelEvent.OnContactPrefillDataLoaded) {
             // Prefill sets only name and email. Later edits overwrite those fields, and a prefill
@@ -82,27 +82,27 @@ class AgentContactFormViewModelSourceImpl @Inject constructor(
             )
         } else if (event is ListingAgentShoppingViewEvent.OnContactAddressSelected) {
             agentContact.copy(
-                address = event.address,
-                errors = AgentContactErrorsUiModel(),
+                contactAddress = event.address,
+                contactErrors = AgentContactErrorsUiModel(),
             )
         } else if (event is ListingAgentShoppingViewEvent.OnContactNameChanged) {
             agentContact.copy(
                 contactName = event.contactName,
-                errors = AgentContactErrorsUiModel(),
+                contactErrors = AgentContactErrorsUiModel(),
             )
         } else if (event is ListingAgentShoppingViewEvent.OnContactEmailChanged) {
             agentContact.copy(
                 contactEmail = event.contactEmail,
-                errors = AgentContactErrorsUiModel(),
+                contactErrors = AgentContactErrorsUiModel(),
             )
         } else if (event is ListingAgentShoppingViewEvent.OnContactPhoneChanged) {
             agentContact.copy(
                 contactPhone = event.contactPhone,
-                errors = AgentContactErrorsUiModel(),
+                contactErrors = AgentContactErrorsUiModel(),
             )
         } else if (event is ListingAgentShoppingViewEvent.OnContactValidationFailed) {
             // Keeps every entered field and replaces only the errors.
-            agentContact.copy(errors = event.contactErrors)
+            agentContact.copy(contactErrors = event.contactErrors)
         } else {
             // Any other event resets the whole model to defaults, including agent and address.
             AgentContactUiModel()

@@ -70,12 +70,12 @@ public class AgentContactSubmissionViewModelSourceImpl @Inject constructor(
                             agentUuid = event.agentContact.agentUUID ?: "",
                             agentPhotoUrl = event.agentContact.agentPhotoUrl,
                         ),
-                        contactName = event.agentContact.contactName ?: "",
+                        sellerName = event.agentContact.contactName ?: "",
                         address = event.agentContact.contactAddress.address ?: "",
                         zpid = event.agentContact.contactAddress.zpid ?: 0,
-                        contactPhone = event.agentContact.contactPhone ?: "",
-                        contactEmail = event.agentContact.contactEmail ?: "",
-                        entrance = surfaceLocation,
+                        phoneNumber = event.agentContact.contactPhone ?: "",
+                        emailAddress = event.agentContact.contactEmail ?: "",
+                        surfaceLocation = surfaceLocation,
                     )
                 ) ?: return flowOf(AgentContactSubmissionUseCase.Result.None)
             }
@@ -100,7 +100,7 @@ public class AgentContactSubmissionViewModelSourceImpl @Inject constructor(
                             agentName = result.agentInfo.agentName,
                             agentUuid = result.agentInfo.agentUuid,
                             agentPhotoUrl = result.agentInfo.agentPhotoUrl,
-                            isSuccess = true,
+                            isContactSuccessful = true,
                         )
                     )
                 )
@@ -113,7 +113,7 @@ public class AgentContactSubmissionViewModelSourceImpl @Inject constructor(
                             agentName = result.agentInfo.agentName,
                             agentUuid = result.agentInfo.agentUuid,
                             agentPhotoUrl = result.agentInfo.agentPhotoUrl,
-                            isSuccess = false,
+                            isContactSuccessful = false,
                         ),
                         errorMessage = result.message
                     )

@@ -36,7 +36,7 @@ public class PrefillContactInfoViewModelSourceImpl @Inject constructor(
     return events
         .filter { it.isContactPrefillRequestEvent() }
         .transformLatest { emitAll(requestContactPrefill(it)) }
-        .flowOn(dispatcherProvider.getDefault())
+        .flowOn(dispatcherProvider.default)
         .onStart { emit(PrefillContactInfoUseCase.Result.Empty) }
         .distinctUntilChanged()
         .onEach { handlePrefillContactInfoResult(it, sendEvent) }

@@ -9,6 +9,7 @@ import com.apollographql.apollo.api.NullableIntAdapter
 import com.apollographql.apollo.api.NullableStringAdapter
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.evaluate
+import com.apollographql.apollo.api.list
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.missingField
@@ -361,6 +362,170 @@ object AgentSalesStatsWithProfileQuery_ResponseAdapter {
           "salesRange",
           "experienceYears",
           "profile"
+        )
+  }
+
+  public object AgentSalesStatsWithProfile :
+          Adapter<AgentSalesStatsWithProfileQuery.AgentSalesStatsWithProfile> {
+      public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
+              AgentSalesStatsWithProfileQuery.AgentSalesStatsWithProfile {
+          var zpid: Int? = null
+          var rankedAgentSalesStats: List<AgentSalesStatsWithProfileQuery.RankedAgentSalesStat>? = null
+          while (true) {
+              when (reader.selectName(RESPONSE_NAMES)) {
+                  0 -> zpid = IntAdapter.fromJson(reader, customScalarAdapters)
+                  1 -> rankedAgentSalesStats =
+                      RankedAgentSalesStat.obj().list().nullable().fromJson(reader, customScalarAdapters)
+                  else -> break
+              }
+          }
+          return AgentSalesStatsWithProfileQuery.AgentSalesStatsWithProfile(
+              zpid = zpid ?: missingField(reader, "zpid"),
+              rankedAgentSalesStats = rankedAgentSalesStats
+          )
+      }
+
+      public override fun toJson(
+          writer: JsonWriter,
+          customScalarAdapters: CustomScalarAdapters,
+          `value`: AgentSalesStatsWithProfileQuery.AgentSalesStatsWithProfile
+      ) {
+          writer.name("zpid")
+          IntAdapter.toJson(writer, customScalarAdapters, value.zpid)
+          writer.name("rankedAgentSalesStats")
+          RankedAgentSalesStat.obj().list().nullable().toJson(writer, customScalarAdapters,
+              value.rankedAgentSalesStats)
+      }
+
+    private val RESPONSE_NAMES: List<String> = listOf(
+            "zpid",
+          "rankedAgentSalesStats"
+        )
+  }
+
+  public object RankedAgentSalesStat :
+          Adapter<AgentSalesStatsWithProfileQuery.RankedAgentSalesStat> {
+      public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
+              AgentSalesStatsWithProfileQuery.RankedAgentSalesStat {
+          var stats: AgentSalesStatsWithProfileQuery.Stats? = null
+          while (true) {
+              when (reader.selectName(RESPONSE_NAMES)) {
+                  0 -> stats = Stats.obj().fromJson(reader, customScalarAdapters)
+                  else -> break
+              }
+          }
+          return AgentSalesStatsWithProfileQuery.RankedAgentSalesStat(
+              stats = stats ?: missingField(reader, "stats")
+          )
+      }
+
+      public override fun toJson(
+          writer: JsonWriter,
+          customScalarAdapters: CustomScalarAdapters,
+          `value`: AgentSalesStatsWithProfileQuery.RankedAgentSalesStat
+      ) {
+          writer.name("stats")
+          Stats.obj().toJson(writer, customScalarAdapters, value.stats)
+      }
+
+    private val RESPONSE_NAMES: List<String> = listOf(
+            "stats"
+        )
+  }
+
+  public object Profile :
+          Adapter<AgentSalesStatsWithProfileQuery.Profile> {
+      public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
+              AgentSalesStatsWithProfileQuery.Profile {
+          var encodedZuid: String? = null
+          var businessName: String? = null
+          var firstName: String? = null
+          var lastName: String? = null
+          var languages: List<String>? = null
+          var avatar: AgentSalesStatsWithProfileQuery.Avatar? = null
+          var reviewsInfo: AgentSalesStatsWithProfileQuery.ReviewsInfo? = null
+          while (true) {
+              when (reader.selectName(RESPONSE_NAMES)) {
+                  0 -> encodedZuid = StringAdapter.fromJson(reader, customScalarAdapters)
+                  1 -> businessName = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                  2 -> firstName = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                  3 -> lastName = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                  4 -> languages = StringAdapter.list().nullable().fromJson(reader, customScalarAdapters)
+                  5 -> avatar = Avatar.obj().nullable().fromJson(reader, customScalarAdapters)
+                  6 -> reviewsInfo = ReviewsInfo.obj(true).nullable().fromJson(reader, customScalarAdapters)
+                  else -> break
+              }
+          }
+          return AgentSalesStatsWithProfileQuery.Profile(
+              encodedZuid = encodedZuid ?: missingField(reader, "encodedZuid"),
+              businessName = businessName,
+              firstName = firstName,
+              lastName = lastName,
+              languages = languages,
+              avatar = avatar,
+              reviewsInfo = reviewsInfo
+          )
+      }
+
+      public override fun toJson(
+          writer: JsonWriter,
+          customScalarAdapters: CustomScalarAdapters,
+          `value`: AgentSalesStatsWithProfileQuery.Profile
+      ) {
+          writer.name("encodedZuid")
+          StringAdapter.toJson(writer, customScalarAdapters, value.encodedZuid)
+          writer.name("businessName")
+          NullableStringAdapter.toJson(writer, customScalarAdapters, value.businessName)
+          writer.name("firstName")
+          NullableStringAdapter.toJson(writer, customScalarAdapters, value.firstName)
+          writer.name("lastName")
+          NullableStringAdapter.toJson(writer, customScalarAdapters, value.lastName)
+          writer.name("languages")
+          StringAdapter.list().nullable().toJson(writer, customScalarAdapters, value.languages)
+          writer.name("avatar")
+          Avatar.obj().nullable().toJson(writer, customScalarAdapters, value.avatar)
+          writer.name("reviewsInfo")
+          ReviewsInfo.obj(true).nullable().toJson(writer, customScalarAdapters, value.reviewsInfo)
+      }
+
+    private val RESPONSE_NAMES: List<String> = listOf(
+            "encodedZuid",
+          "businessName",
+          "firstName",
+          "lastName",
+          "languages",
+          "avatar",
+          "reviewsInfo"
+        )
+  }
+
+  public object Error :
+          Adapter<AgentSalesStatsWithProfileQuery.Error> {
+      public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
+              AgentSalesStatsWithProfileQuery.Error {
+          var message: String? = null
+          while (true) {
+              when (reader.selectName(RESPONSE_NAMES)) {
+                  0 -> message = StringAdapter.fromJson(reader, customScalarAdapters)
+                  else -> break
+              }
+          }
+          return AgentSalesStatsWithProfileQuery.Error(
+              message = message ?: missingField(reader, "message")
+          )
+      }
+
+      public override fun toJson(
+          writer: JsonWriter,
+          customScalarAdapters: CustomScalarAdapters,
+          `value`: AgentSalesStatsWithProfileQuery.Error
+      ) {
+          writer.name("message")
+          StringAdapter.toJson(writer, customScalarAdapters, value.message)
+      }
+
+    private val RESPONSE_NAMES: List<String> = listOf(
+            "message"
         )
   }
 }

@@ -28,10 +28,10 @@ private fun AgentSalesStatsWithProfileQuery.RankedAgentSalesStat.mapToListingAge
     val profileImageUrl = stats.profile?.avatar?.profileImageUrl
 
     return ListingAgentResult(
-        encodedZuid = encodedZuid,
+        agentUUID = encodedZuid,
         firstName = firstName,
         lastName = lastName,
-        businessName = businessName,
+        brokerage = businessName,
         averageRating = starRating,
         ratingCount = ratingCount,
         saleCountPastYear = saleCountPastYear,
@@ -39,12 +39,12 @@ private fun AgentSalesStatsWithProfileQuery.RankedAgentSalesStat.mapToListingAge
         maxSalePricePastYear = maxSalePricePastYear,
         averageSalePricePastYear = averageSalePricePastYear,
         medianSalePricePastYear = medianSalePricePastYear,
-        skills = null,
-        languages = languages,
+        experienceYears = stats.experienceYears,
+        languagesSpoken = languages,
         bio = bio,
         saleCountWithinSalesRangePastYear = saleCountWithinSalesRangePastYear,
         salesRange = salesRange,
-        profileImageUrl = profileImageUrl,
+        profilePhoto = profileImageUrl,
     )
 }
 
