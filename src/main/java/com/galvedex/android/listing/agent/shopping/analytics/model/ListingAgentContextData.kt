@@ -85,18 +85,18 @@ sealed interface ListingAgentContextData {
          * Extension function to safely cast [ListingAgentContextData] to [AgentContactContextData].
          * Returns `null` if the cast fails.
          */
-        fun ListingAgentContextData.asAgentContactContextData(): AgentContactContextData? {
+        fun asAgentContactContextData(data: ListingAgentContextData?): AgentContactContextData? {
             // The as? cast yields null for the other subtype instead of throwing
             // ClassCastException.
-            return this as? AgentContactContextData
+            return data as? AgentContactContextData
         }
 
         /**
          * Extension function to safely cast [ListingAgentContextData] to [PropertyContextData].
          * Returns `null` if the cast fails.
          */
-        fun ListingAgentContextData.asPropertyContextData(): PropertyContextData? {
-            return this as? PropertyContextData
+        fun asPropertyContextData(data: ListingAgentContextData?): PropertyContextData? {
+            return data as? PropertyContextData
         }
     }
 }

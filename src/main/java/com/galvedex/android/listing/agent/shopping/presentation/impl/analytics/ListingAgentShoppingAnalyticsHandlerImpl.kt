@@ -263,16 +263,16 @@ internal class ListingAgentShoppingAnalyticsHandlerImpl @Inject constructor(
     }
 
     /**
-     * Only the contact model carries an address, so only this overload fills creId and creZipcode
-     * from contactAddress. A missing name or UUID becomes an empty string. hasPhoto is false for a
+     * Only the contact model carries an address, so only this overload fills sellerZpid and sellerZipCode
+     * from contactAddress. A missing name or UUID becomes an empty string. agentPhoto is false for a
      * null, empty or whitespace-only URL.
      */
     private fun toListingAgentContextData(agentContact: AgentContactUiModel) = ListingAgentContextData.AgentContactContextData(
         agentName = agentContact.agentName.orEmpty(),
         agentUUID = agentContact.agentUUID.orEmpty(),
-        hasPhoto = !agentContact.agentPhotoUrl.isNullOrBlank(),
-        creId = agentContact.contactAddress.zpid,
-        creZipcode = agentContact.contactAddress.zipCode
+        agentPhoto = !agentContact.agentPhotoUrl.isNullOrBlank(),
+        sellerZpid = agentContact.contactAddress.zpid,
+        sellerZipCode = agentContact.contactAddress.zipCode
     )
 
     /**
@@ -281,7 +281,7 @@ internal class ListingAgentShoppingAnalyticsHandlerImpl @Inject constructor(
     private fun toListingAgentContextData(agentContact: AgentUiModel) = ListingAgentContextData.AgentContactContextData(
         agentName = agentContact.name.orEmpty(),
         agentUUID = agentContact.agentUUID.orEmpty(),
-        hasPhoto = !agentContact.photoUrl.isNullOrBlank()
+        agentPhoto = !agentContact.photoUrl.isNullOrBlank()
     )
 
     /**
@@ -292,6 +292,6 @@ internal class ListingAgentShoppingAnalyticsHandlerImpl @Inject constructor(
         ListingAgentContextData.AgentContactContextData(
             agentName = agentContactConfirmation.agentName.orEmpty(),
             agentUUID = agentContactConfirmation.agentUuid.orEmpty(),
-            hasPhoto = !agentContactConfirmation.agentPhotoUrl.isNullOrBlank()
+            agentPhoto = !agentContactConfirmation.agentPhotoUrl.isNullOrBlank()
         )
 }
