@@ -38,8 +38,8 @@ internal class AgentContactSubmissionUseCaseImpl @Inject constructor(
             // of throwing.
             emit(
                 AgentContactSubmissionUseCase.Result.Error(
-                    error = it.message,
-                    agent = agentContact.agentInfo
+                    message = it.message,
+                    agentInfo = agentContact.agentInfo
                 )
             )
         }
@@ -62,13 +62,13 @@ internal class AgentContactSubmissionUseCaseImpl @Inject constructor(
             when (val result = repository.submitAgentContact(request)) {
                 is AgentContactRepository.Result.Success -> {
                     // A Success from the repository is not enough on its own; the response's
-                    // success flag must also be true.
-                    if (result.data.success) {
-                        AgentContactSubmissionUseCase.Result.Success(agent = agentContact.agentInfo)
+                    // contactSubmitted flag must also be true.
+                    if (result.data.contactSubmitted) {
+                        AgentContactSubmissionUseCase.Result.Success(agentInfo = agentContact.agentInfo)
                     } else {
                         AgentContactSubmissionUseCase.Result.Error(
-                            error = result.data.message,
-                            agent = agentContact.agentInfo
+                            message = null,
+                            agentInfo = agentContact.agentInfo
                         )
                     }
                 }
@@ -76,8 +76,8 @@ internal class AgentContactSubmissionUseCaseImpl @Inject constructor(
                     // Any repository result other than Success becomes an Error that still carries
                     // the agent info.
                     AgentContactSubmissionUseCase.Result.Error(
-                        error = (result as? AgentContactRepository.Result.Success)?.data?.message,
-                        agent = agentContact.agentInfo
+                        message = (result as? AgentContactRepository.Result.Error)?.message,
+                        agentInfo = agentContact.agentInfo
                     )
                 }
             }
