@@ -63,7 +63,7 @@ fun AgentHorizontalContainer(
 
                 )
 
-                AgentRatingBar(agentRating = agentRating)
+                AgentRatingBar(model = agentRating)
             }
             AgentBrokerageText(
                 brokerage = brokerage,

@@ -23,9 +23,9 @@ fun AgentPhoto(
     // stretched, so the placeholder keeps its own size inside the avatar.
     var isImageLoaded by rememberSaveable { mutableStateOf(false) }
     ImageAvatar(
-        size = AvatarSize.L,
+        avatarSize = AvatarSize.L,
         modifier = Modifier.testTag("AgentShoppingPhoto"),
-    ) {
+        imageContent = {
         // Loading and failure both show the same placeholder. Only failures are reported to the
         // caller.
         SubcomposeAsyncImage(
@@ -46,5 +46,6 @@ fun AgentPhoto(
             },
             contentScale = ContentScale.Crop,
         )
-    }
+        },
+    )
 }

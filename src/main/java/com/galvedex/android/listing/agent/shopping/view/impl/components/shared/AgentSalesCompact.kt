@@ -21,7 +21,7 @@ fun AgentSalesCompact(
     ) {
         // Only the first item gets top padding, spacing the list from what sits above it. An empty
         // list leaves an empty column.
-        model.compactSalesItems.forEachIndexed { index, item ->
+        model.getCompactSalesItems().forEachIndexed { index, item ->
             val modifier = if (index == 0) {
                 Modifier.padding(top = Constellation.size.spacing.tightest)
             } else {

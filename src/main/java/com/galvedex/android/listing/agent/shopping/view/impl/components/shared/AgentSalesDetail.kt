@@ -39,7 +39,7 @@ fun AgentSalesDetail(
             color = Constellation.color.text.neutral,
             style = Constellation.textStyle.bodyBold,
         )
-        model.detailSalesItems.forEachIndexed() { index, item ->
+        model.getDetailSalesItems().forEachIndexed() { index, item ->
             AgentSalesItem(
                 modifier = if (index == 0) {
                     Modifier.padding(top = Constellation.size.spacing.tightest)
