@@ -39,8 +39,8 @@ fun CollapsibleScaffold(
             }
             StyledMediumTopAppBar(
                 title = title,
-                navIconRes = navIconRes,
-                onNavIconClick = onClick,
+                navigationIconRes = navIconRes,
+                onNavigationClick = onClick,
                 scrollBehavior = scrollBehavior
             )
         },

@@ -30,20 +30,21 @@ fun PersonaAvatar(
     avatarDefaultColor: Color? = Constellation.color.icon.neutral,
     avatarDefaultBackgroundColor: Color = Constellation.color.bg.softest,
     contentDescription: String = "",
+    id: String? = null,
 ) {
     // Read here in composable scope so the image slot can build its ImageRequest.
     val context = LocalContext.current
     // url goes both to SmartAvatar as avatar and to the Coil request as data.
     SmartAvatar(
         modifier = modifier,
-        name = name,
-        avatar = url,
+        text = name,
+        photoUrl = url,
         avatarSize = avatarSize,
-        altText = avatarAltText,
-        badge = avatarBadge,
-        accessibilityLabel = avatarAccessibilityLabel,
-        defaultColor = avatarDefaultColor,
-        defaultBackgroundColor = avatarDefaultBackgroundColor,
+        toneKey = id,
+        number = avatarBadge,
+        contentDescription = avatarAccessibilityLabel ?: avatarAltText,
+        iconColor = avatarDefaultColor,
+        backgroundColor = avatarDefaultBackgroundColor,
     ) { onError ->
         AsyncImage(
             modifier = Modifier.fillMaxSize(),

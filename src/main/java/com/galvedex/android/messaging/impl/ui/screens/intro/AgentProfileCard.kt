@@ -11,7 +11,6 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
-import com.galvedex.android.constellation.lib.R as ConstellationR
 import com.galvedex.android.constellation.lib.avatar.AvatarSize
 import com.galvedex.android.constellation.lib.compose.m3.Constellation
 import com.galvedex.android.constellation.lib.compose.m3.card.SurfaceCard
@@ -33,12 +32,9 @@ internal fun AgentProfileCard(agentModel: AgentDetails) {
         ) {
             PersonaAvatar(
                 name = agentModel.name,
-                size = AvatarSize.XL,
-                imageUrl = agentModel.imageUrl,
+                avatarSize = AvatarSize.XL,
+                url = agentModel.imageUrl,
                 contentDescription = stringResource(R.string.messaging_profile_image),
-                badgeSpexIconDrawableRes = ConstellationR.drawable.ic_cn_award_ribbon_filled,
-                badgeIconTintColor = Constellation.color.icon.onHero.neutralFixed,
-                badgeBackgroundColor = Constellation.color.icon.accent.brand.heroFixed
             )
             Spacer(modifier = Modifier.height(Constellation.size.spacing.layout.default))
             // Column alignment centers only the text block; TextAlign.Center also keeps each line
@@ -54,17 +50,15 @@ internal fun AgentProfileCard(agentModel: AgentDetails) {
                 Spacer(modifier = Modifier.height(Constellation.size.spacing.tighter))
                 StandardConversationHeaderSubtitle(
                     text = affiliation,
-                    textColor = null
                 )
             }
             // The ratings row shows only when both rating and review count are present; if either
             // is missing, the row and its top padding are left out.
             if (agentModel.rating != null && agentModel.reviewCount != null) {
                 RatingsRow(
-                    rating = agentModel.rating,
+                    average = agentModel.rating,
                     count = agentModel.reviewCount,
                     modifier = Modifier.padding(top = Constellation.size.spacing.tighter),
-                    null
                 )
             }
         }

@@ -68,9 +68,9 @@ fun ConversationIntroCard(
             )
             AgentIntroCard(
                 modifier = modifier,
-                agent = state.agent,
-                cardHeader = cardHeader,
-                cardContent = cardContent,
+                agentDetails = state.agent,
+                sectionHeader = cardHeader,
+                sectionContent = cardContent,
                 perks = state.perks
             )
         }
@@ -86,7 +86,7 @@ private fun LoadingCard(modifier: Modifier = Modifier) {
     ) {
         ZgIlluminateLoadingPlaceholder(
             modifier = Modifier,
-            desiredContentHeight = Constellation.size.spacing.layout.looser
+            height = Constellation.size.spacing.layout.looser
         )
     }
 }

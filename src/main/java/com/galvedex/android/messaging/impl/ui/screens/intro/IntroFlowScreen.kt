@@ -71,8 +71,8 @@ fun IntroFlowScreen(
             topBar = {
                 StyledTopAppBar(
                     title = "",
-                    leadingIconDrawableRes = ConstellationR.drawable.ic_cn_close_native_filled,
-                    onClickLeadingIcon = { viewModel.onEvent(IntroFlowEvent.DismissAll) },
+                    navigationIconRes = ConstellationR.drawable.ic_cn_close_native_filled,
+                    onNavigationClick = { viewModel.onEvent(IntroFlowEvent.DismissAll) },
                 )
             }
         ) { innerPadding ->
@@ -184,10 +184,15 @@ internal fun IntroFooter(
             is FooterState.MultiStep ->
                 MultiStepNavigationControl(
                     modifier = Modifier.fillMaxWidth(),
-                    currentStep = footerState.indicator.currentPage,
-                    totalSteps = footerState.indicator.totalPages,
-                    primaryActionText = footerState.action,
-                    secondaryActionText = stringResource(R.string.messaging_skip_text),
+                    currentStep = footerState.currentPage,
+                    totalSteps = footerState.totalPages,
+                    primaryActionText = when (footerState) {
+                        is FooterState.MultiStep.Complete -> footerState.buttonText.resolve()
+                        is FooterState.MultiStep.WithSkip -> stringResource(R.string.messaging_next_text)
+                    },
+                    secondaryActionText = if (footerState is FooterState.MultiStep.WithSkip) {
+                        stringResource(R.string.messaging_skip_text)
+                    } else null,
                     onPrimaryAction = onNext,
                     onSecondaryAction = onSkip
                 )

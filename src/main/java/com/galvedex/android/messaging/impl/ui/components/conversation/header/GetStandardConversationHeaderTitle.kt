@@ -12,7 +12,7 @@ import com.galvedex.android.messaging.pub.model.ParticipantModel
  */
 @Composable
 internal fun ConversationHeaderData.StandardIntro.getHeaderTitle(): String {
-    var displayName = other.displayName
+    var displayName = other.getDisplayName()
 
     when (other) {
         is ParticipantModel.PAAgent -> {

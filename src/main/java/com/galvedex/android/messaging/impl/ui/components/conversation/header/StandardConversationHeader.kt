@@ -31,7 +31,7 @@ fun StandardConversationHeaderSubtitle(
     val baseModifier = if (onClick != null) {
         // Keyed on onClick, so clickable receives the same lambda across recompositions until the
         // caller passes a different callback.
-        val clickCallback = remember(onClick) { { onClick?.invoke() } }
+        val clickCallback = remember<() -> Unit>(onClick) { { onClick?.invoke() } }
         modifier.then(
             modifier
                 .clickable(
@@ -73,17 +73,17 @@ fun StandardConversationHeader(
             data.other.getAvatarName(),
             data.other.avatarUrl,
             AvatarSize.XL,
-            data.other.id,
+            id = data.other.id.id,
             contentDescription = stringResource(R.string.messaging_contact_intro_avatar_description),
         )
-        val title = getHeaderTitle(data)
+        val title = data.getHeaderTitle()
         Text(
             text = title,
             modifier = Modifier.padding(top = Constellation.size.spacing.default, bottom = Constellation.size.spacing.tighter),
             textAlign = TextAlign.Center,
             style = Constellation.textStyle.headingXS,
         )
-        val nmls = getNMLSId(data)
+        val nmls = data.getNMLSId()
         // The NMLS line is skipped when no ID is available and is never clickable.
         if (nmls != null) {
             StandardConversationHeaderSubtitle(text = nmls)
@@ -110,7 +110,7 @@ fun StandardConversationHeader(
                 }
             }
         }
-        val businessName = getBusinessName(data)
+        val businessName = data.getBusinessName()
         // With no business name, the profile tap has nowhere to attach and is dropped.
         if (businessName != null) {
             StandardConversationHeaderSubtitle(text = businessName, onClick = onOpenProfileTapped)
