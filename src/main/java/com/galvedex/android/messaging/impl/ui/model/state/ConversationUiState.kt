@@ -37,18 +37,18 @@ sealed interface ConversationUiState {
          * hidden and disabled.
          */
         override val inputFieldState =
-            InputFieldState(enabled = !conversation.isArchived, visible = !conversation.isArchived)
+            InputFieldState(isEnabled = !conversation.isArchived, isVisible = !conversation.isArchived)
     }
 
     data class Error(val onRefresh: () -> Unit, override val topBarContent: ConversationTopBarContent) :
         ConversationUiState {
-        override val inputFieldState = InputFieldState(enabled = false, visible = false)
+        override val inputFieldState = InputFieldState(isEnabled = false, isVisible = false)
     }
 
     data class AuthHintRequired(
         val authHintModel: AuthHintModel,
         override val topBarContent: ConversationTopBarContent,
     ) : ConversationUiState {
-        override val inputFieldState = InputFieldState(enabled = false, visible = false)
+        override val inputFieldState = InputFieldState(isEnabled = false, isVisible = false)
     }
 }

@@ -1,5 +1,6 @@
 package com.galvedex.android.messaging.impl.ui.screens.conversation
 
+import com.galvedex.android.illuminate.flowcoordinator.StreamState
 import com.galvedex.android.messaging.impl.data.converters.createUnknownParticipant
 import com.galvedex.android.messaging.impl.ui.model.ConversationHeaderAssistChipsItem
 import com.galvedex.android.messaging.impl.ui.model.ConversationHeaderItem
@@ -9,11 +10,13 @@ import com.galvedex.android.messaging.impl.ui.model.MessageItem
 import com.galvedex.android.messaging.impl.ui.model.MessageListItem
 import com.galvedex.android.messaging.impl.ui.model.PagingIndicatorItem
 import com.galvedex.android.messaging.impl.ui.model.SortedConversationItemList
+import com.galvedex.android.messaging.impl.ui.model.state.ConversationUiState
 import com.galvedex.android.messaging.impl.ui.model.state.PagingState
 import com.galvedex.android.messaging.impl.util.byStatusThenDate
 import com.galvedex.android.messaging.impl.util.sortedMessages
 import com.galvedex.android.messaging.pub.model.ConversationHeaderData
 import com.galvedex.android.messaging.pub.model.ConversationModel
+import com.galvedex.android.messaging.pub.model.MessageCursor
 import com.galvedex.android.messaging.pub.model.MessageId
 import com.galvedex.android.messaging.pub.model.MessageModel
 import com.galvedex.android.messaging.pub.model.MessagingDate
@@ -21,6 +24,20 @@ import com.galvedex.android.messaging.pub.model.ParticipantConfiguration
 import java.time.LocalDate
 import java.time.LocalDateTime
 import java.time.ZoneId
+
+/**
+ * Turns the conversation stream's state and the fast-scroll chip's state into the screen's state.
+ */
+interface ConversationStateReducer {
+    suspend fun reduce(
+        conversationId: String,
+        conversationState: StreamState<ConversationModel>,
+        fastScrollChipState: FastScrollChipState,
+        onRefresh: () -> Unit,
+        onNextPage: (MessageCursor) -> Unit,
+        onScrollStateChanged: (ScrollState) -> Unit
+    ): ConversationUiState
+}
 
 /**
  * mutableMapOf keeps insertion order, so date groups follow the order in which each date first
@@ -107,15 +124,13 @@ private fun createDateDividerWithItems(
     return if (date != null) {
         // A divider takes local midnight of its day in zoneId. For example, a message at 01:30
         // local time gets a divider at 00:00 that same day.
-        val dividerDate = date.atStartOfDay(zoneId).toInstant().let {
-            MessagingDate(it)
-        }
+        val dividerDate = MessagingDate(date.atStartOfDay())
 
         // The divider key is built from the date and the group's first message id.
         listOf(
             DateDividerItem(
                 date = dividerDate,
-                key = DateDividerItem.Key(date, firstMessage.id)
+                key = DateDividerItem.Key(date, firstMessage.id.value)
             ),
         ) + items
     } else {
@@ -137,14 +152,14 @@ fun Map<MessageId, MessageModel>.toItems(participantConfig: ParticipantConfigura
  * participant.
  */
 fun Collection<MessageModel>.toItems(participantConfig: ParticipantConfiguration) =
-    sortedMessages(this, byStatusThenDate)
+    sortedMessages(byStatusThenDate)
         .map { message ->
             message to participantConfig.participantMap[message.senderId]
         }
         .map { (message, participant) ->
             MessageItem(
                 message = message,
-                participant = participant
-                    ?: createUnknownParticipant(message.senderId, null)
+                sender = participant
+                    ?: createUnknownParticipant(message.senderId.id)
             )
         }

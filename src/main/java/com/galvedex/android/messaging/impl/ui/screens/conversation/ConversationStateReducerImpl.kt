@@ -83,12 +83,12 @@ class ConversationStateReducerImpl @Inject constructor(
         val formattedDates = dateFormatterService.formatConversationDates(conversation, conversation.messages.values.toList())
 
         return ConversationUiState.Content(
-            conversationModel = conversation,
-            items = conversationItems,
+            conversation = conversation,
+            conversationItemList = conversationItems,
             formattedDates = formattedDates,
             fastScrollChipState = fastScrollChipState,
             topBarContent = topBarContent,
-            onScrollStateChanged = onScrollStateChanged,
+            onScrollStateChange = onScrollStateChanged,
         )
     }
 
@@ -115,7 +115,7 @@ class ConversationStateReducerImpl @Inject constructor(
         }
         // The cursor is read when the retry runs. If it is null then, no page is requested.
         val onRetryNext: () -> Unit = {
-            conversation.cursor?.let { onNextPage(MessageCursor(it)) }
+            conversation.cursor?.let { onNextPage(it) }
         }
         val cursorError = conversationState is StreamState.Error.Partial &&
             conversationState.error is StreamState.ErrorType.PaginationError

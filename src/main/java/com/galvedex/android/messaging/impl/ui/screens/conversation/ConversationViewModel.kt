@@ -99,7 +99,7 @@ class ConversationViewModel(
     private val textInputState =
         MutableStateFlow<TextInputState>(TextInputState.Invalid(::handleTextChange))
     private val fastScrollChipStateProvider =
-        FastScrollChipStateProvider { scrollEvent.sendEvent(ScrollEvent(0)) }
+        FastScrollChipStateProvider { scrollEvent.sendEvent(ScrollEvent(0, ScrollPosition.Start)) }
     private val scrollState = MutableStateFlow<ScrollState>(ScrollState.Uninitialized)
     private val messagingAddOnsUiState = MutableStateFlow<MessagingAddOnsUiState>(MessagingAddOnsUiState.None)
     private val actionEvent = MutableStateFlow<ZgIlluminateEventState<ZgIlluminateActionData>?>(null)
@@ -113,13 +113,13 @@ class ConversationViewModel(
         chipState
             ->
             conversationStateReducer.reduce(
-                id,
+                id.value,
                 conversationState,
                 chipState,
-                ::handleNextPage,
-                ::handleRefresh
+                onRefresh = ::handleRefresh,
+                onNextPage = ::handleNextPage
             ) { newScrollState -> scrollState.value = newScrollState }
-        }.stateInDefault(viewModelScope, ConversationUiState.Loading(id, ConversationTopBarContent.Loading))
+        }.stateInDefault(viewModelScope, ConversationUiState.Loading(ConversationTopBarContent.Loading))
 
     /**
      * Only Content states feed the policy, so it stays TextOnly while loading.
@@ -331,14 +331,15 @@ class ConversationViewModel(
     }
 
     private fun handleConversationActions(scan: CompletedConversationScan) {
-        scan.actions.forEach {
+        scan.scannedActions.forEach {
             when (it) {
                 ConversationAction.None -> Unit
                 // The paging state the scan completed with is used, not the one current when this
                 // runs.
-                ConversationAction.Paginate -> scan.pagingState.paginate()
+                ConversationAction.Paginate -> scan.paging.paginate()
                 is ConversationAction.Scroll -> ScrollEvent(
                     it.index,
+                    it.position,
                     it.type
                 ).also(scrollEvent::sendEvent)
 

@@ -8,4 +8,9 @@ enum class ScrollState {
     Top,
     Middle,
     Bottom,
+    ;
+
+    /** True while the newest messages (the visual bottom of the reversed list) are showing. */
+    val isAnchored: Boolean
+        get() = this == Bottom
 }
