@@ -139,6 +139,13 @@ object MessagingTelemetry {
             override val customData: HashMap<String, Any> = hashMapOf()
         }
 
+        data object MessagingConversationDuplicateMessageSent : MessagingTelemetry.Event {
+            override val name: MessagingTelemetryEventType
+                get() = MessagingTelemetryEventType.MESSAGING_CONVERSATION_DUPLICATE_MESSAGE_SENT
+
+            override val customData: HashMap<String, Any> = hashMapOf()
+        }
+
         data object MessagingConversationScreenMessageRetry : MessagingTelemetry.Event {
             override val name: MessagingTelemetryEventType
                 get() = MessagingTelemetryEventType.MESSAGING_CONVERSATION_MESSAGE_RETRY

@@ -10,6 +10,7 @@ enum class MessagingTelemetryEventType(override val value: String) : ZgIlluminat
     MESSAGING_AUTH_HINT_LOGIN_RESULT("messaging-auth-hint-login-result"),
     MESSAGING_AUTH_HINT_RENDERED("messaging-auth-hint-rendered"),
     MESSAGING_AUTH_HINT_TAP("messaging-auth-hint-tap"),
+    MESSAGING_CONVERSATION_DUPLICATE_MESSAGE_SENT("messaging-conversation-duplicate-message-sent"),
     MESSAGING_CONVERSATION_MESSAGE_RETRY("messaging-conversation-message-retry"),
     MESSAGING_CONVERSATION_SCREEN_MESSAGE_SENT("messaging-conversation-screen-message-sent"),
     MESSAGING_CONVERSATION_SCREEN_RENDERED("messaging-conversation-screen-rendered"),

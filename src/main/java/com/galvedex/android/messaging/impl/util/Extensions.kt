@@ -21,6 +21,12 @@ internal fun Map<ConversationId, ConversationModel>.sortedConversations(): List<
     values.sortedByDescending { it.updateDate?.date }
 
 /**
+ * A loaded conversation enters the high-value flow once it holds messages.
+ */
+internal val ConversationModel.validForHighValueFlow: Boolean
+    get() = messages.isNotEmpty()
+
+/**
  * A conversation is with an agent when one of its participants is a PA agent.
  */
 internal fun ConversationModel.isAgentConversation(): Boolean =

@@ -1,6 +1,6 @@
 package com.galvedex.android.messaging.impl.ui.model.state
 
-import com.galvedex.android.messaging.impl.data.repositories.processInputMessageText
+import com.galvedex.android.messaging.impl.domain.processInputMessageText
 import com.galvedex.android.messaging.pub.model.MessageText
 import com.galvedex.android.messaging.pub.model.validate
 

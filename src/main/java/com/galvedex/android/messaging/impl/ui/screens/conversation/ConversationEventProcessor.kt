@@ -62,6 +62,16 @@ class ConversationEventProcessor @Inject constructor(
     }
 
     /**
+     * Processes each new Content state of the conversation: content has arrived, so the screen
+     * render timer ends (a timer already stopped by [handleRendered] is not started again).
+     */
+    fun handleConversationEvents(uiState: ConversationUiState.Content) {
+        telemetryContract.transactionStop(
+            MessagingTelemetry.Event.MessagingConversationScreenRenderTime.name.value
+        )
+    }
+
+    /**
      * Handles a tap on the "Manage Tours" entry point.
      *
      * Fires [MessagingAnalyticsEvents.Interaction.ManageToursClick] for the given conversation.

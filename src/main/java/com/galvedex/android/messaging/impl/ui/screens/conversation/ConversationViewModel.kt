@@ -64,6 +64,9 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 
+/** How long the input policy must hold before the input follows it, so it doesn't flicker. */
+private const val FLICKER_DEBOUNCE = 300L
+
 /**
  * Screen state for one conversation. It merges the conversation stream with the fast-scroll chip
  * state, and it fires read, pagination, scroll and telemetry side effects from that state for as
@@ -139,7 +142,7 @@ class ConversationViewModel(
     internal val stateHolder =
         ConversationStateHolder(
             uiState = uiState,
-            userInput = textInputState,
+            textInputState = textInputState,
             inputPolicy = inputPolicy,
             messagingAddOnsUiState = messagingAddOnsUiState,
             actionEvent = actionEvent,
@@ -147,13 +150,13 @@ class ConversationViewModel(
             manageToursEvent = manageToursEvent,
             authHintEvent = authHintEvent,
             conversationArchivedEvent = conversationArchivedEvent,
-            onNavAction = ::handleNavAction,
+            onAction = ::handleNavAction,
             onErrorAction = ::handleErrorAction,
-            onItemRendered = eventProcessor::handleRendered,
+            onRender = eventProcessor::handleRendered,
             onManageToursClick = ::onManageToursClick,
             onConversationOverflowActionResult = ::onConversationOverflowActionResult,
             onMessageLongPress = ::onMessageLongPress,
-            onActionMenuDismissed = ::onActionMenuDismissed,
+            onReplyMenuDismissed = ::onActionMenuDismissed,
             onReplyToMessageClicked = ::onReplyToMessageClicked,
             onReplyDismissed = ::onReplyDismissed
         )
@@ -161,13 +164,13 @@ class ConversationViewModel(
     init {
         // onFirstNotNull makes this fire for the first loaded conversation only, so
         // enterHighValueFlow is called at most once per view model.
-        conversationStream.map { it.valueOrNull }
+        conversationStream.map { it.data }
             .onFirstNotNull {
                 if (it.validForHighValueFlow) telemetryContract.enterHighValueFlow()
             }.launchIn(viewModelScope)
 
         // Re-evaluates read state only when the unread count or the scroll state changes
-        combine(conversationStream.map { it.valueOrNull }, scrollState) { conversation, scroll ->
+        combine(conversationStream.map { it.data }, scrollState) { conversation, scroll ->
             conversation to scroll
         }
             .distinctUntilChangedBy { (conversation, scroll) -> conversation?.unreadCount to scroll }
@@ -303,7 +306,7 @@ class ConversationViewModel(
                     telemetryContract.logEvent(MessagingTelemetry.Event.MessagingConversationDuplicateMessageSent)
                 }
             }
-            sendMessage(SendMessageUseCaseData(conversationId = id, message = messageText))
+            sendMessage(SendMessageUseCaseData(conversationId = id, text = messageText))
         }
 
     private fun handleErrorAction(action: MessageErrorAction?) =
