@@ -7,7 +7,7 @@ import com.galvedex.android.messaging.pub.model.MessageText
 /**
  * The text is already validated; parentMessageId defaults to null when there is no parent.
  */
-internal data class SendMessageUseCaseData(
+data class SendMessageUseCaseData(
     val conversationId: ConversationId,
     val text: MessageText.Validated,
     val parentMessageId: MessageId? = null,

@@ -309,7 +309,7 @@ class ConversationViewModel(
             sendMessage(SendMessageUseCaseData(conversationId = id, text = messageText))
         }
 
-    private fun handleErrorAction(action: MessageErrorAction?) =
+    private fun handleErrorAction(action: MessageErrorAction) =
         viewModelScope.launch {
             handleMessageError(HandleMessageErrorUseCaseData(id, action = action))
         }

@@ -4,16 +4,22 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import com.squareup.anvil.annotations.ContributesTo
 import com.galvedex.android.illuminate.common.navigation.ZgIlluminateExternalRouteProvider
+import com.galvedex.android.illuminate.common.usecase.FlowUseCase
 import com.galvedex.android.illuminate.common.usecase.ResultUseCase
+import com.galvedex.android.illuminate.common.usecase.SingleValueUseCase
+import com.galvedex.android.illuminate.flowcoordinator.StreamState
 import com.galvedex.android.illuminate.telemetry.ZgIlluminateTelemetryContract
-import com.galvedex.android.messaging.impl.domain.usecase.legacy.GetConversationUseCase
+import com.galvedex.android.messaging.impl.domain.usecase.conversation.RealGetConversationDetailsUseCase.GetConversationDetailsInput
+import com.galvedex.android.messaging.impl.domain.usecase.conversation.RealMarkConversationReadUseCase.MarkConversationReadInput
+import com.galvedex.android.messaging.impl.domain.usecase.conversation.RealPaginateConversationUseCase.PaginateConversationInput
 import com.galvedex.android.messaging.impl.domain.usecase.legacy.HandleMessageErrorUseCase
-import com.galvedex.android.messaging.impl.domain.usecase.legacy.PaginateConversationUseCase
 import com.galvedex.android.messaging.impl.domain.usecase.legacy.SendMessageUseCase
 import com.galvedex.android.messaging.impl.monitoring.messaging.MessagingMonitoringPublisher
 import com.galvedex.android.messaging.impl.ui.model.MessagingInputPolicy
-import com.galvedex.android.messaging.pub.data.MessagingRepository
+import com.galvedex.android.messaging.pub.model.ConversationId
+import com.galvedex.android.messaging.pub.model.ConversationModel
 import com.galvedex.android.messaging.pub.model.ParticipantConfiguration
+import com.galvedex.android.messaging.pub.model.ParticipantId
 import dagger.Binds
 import dagger.Module
 import dagger.Provides
@@ -42,14 +48,18 @@ public interface TangleViewModelScope_VMInject_Module {
      */
     @Provides
     public fun provide_ConversationViewModel(
-      repository: Provider<MessagingRepository>,
-      getConversation: Provider<GetConversationUseCase>,
+      getUserParticipantIdUseCase: Provider<SingleValueUseCase<Unit, ParticipantId>>,
+      getConversationDetailsUseCase: Provider<ResultUseCase<GetConversationDetailsInput, Unit>>,
+      markConversationReadUseCase: Provider<ResultUseCase<MarkConversationReadInput, Boolean>>,
+      getAllConversationsUseCase: Provider<ResultUseCase<Unit, Unit>>,
+      getConversation: Provider<FlowUseCase<ConversationId, StreamState<ConversationModel>>>,
       sendMessage: Provider<SendMessageUseCase>,
       handleMessageError: Provider<HandleMessageErrorUseCase>,
       externalRouteProvider: Provider<ZgIlluminateExternalRouteProvider>,
       stateReducer: Provider<ConversationStateReducer>,
+      replyStateReducer: Provider<ReplyStateReducer>,
       telemetryContract: Provider<ZgIlluminateTelemetryContract>,
-      paginateConversation: Provider<PaginateConversationUseCase>,
+      paginateConversation: Provider<ResultUseCase<PaginateConversationInput, Unit>>,
       eventProcessor: Provider<ConversationEventProcessor>,
       resolveMessagingInputPolicy: Provider<ResultUseCase<ParticipantConfiguration, MessagingInputPolicy>>,
       monitoringPublisher: Provider<MessagingMonitoringPublisher>,
@@ -57,9 +67,20 @@ public interface TangleViewModelScope_VMInject_Module {
     ): ConversationViewModel = ConversationViewModel(
       savedStateHandleProvider.get().get<String>("conversationId") ?: throw
           IllegalStateException("Required parameter with name `conversationId` and type `kotlin.String` is missing from SavedStateHandle."),
-          repository.get(), getConversation.get(), sendMessage.get(), handleMessageError.get(),
-          externalRouteProvider.get(), stateReducer.get(), telemetryContract.get(),
-          paginateConversation.get(), eventProcessor.get(), resolveMessagingInputPolicy.get(),
+          getUserParticipantIdUseCase.get(),
+          getConversationDetailsUseCase.get(),
+          markConversationReadUseCase.get(),
+          getAllConversationsUseCase.get(),
+          getConversation.get(),
+          sendMessage.get(),
+          handleMessageError.get(),
+          externalRouteProvider.get(),
+          stateReducer.get(),
+          replyStateReducer.get(),
+          telemetryContract.get(),
+          paginateConversation.get(),
+          eventProcessor.get(),
+          resolveMessagingInputPolicy.get(),
           monitoringPublisher.get())
   }
 }
