@@ -1,5 +1,9 @@
 package com.galvedex.android.messaging.impl.di
 
+import com.galvedex.android.messaging.impl.domain.usecase.RealResolveMessagingInputPolicyUseCase
+import com.galvedex.android.messaging.pub.model.ParticipantConfiguration
+import com.galvedex.android.messaging.impl.ui.model.MessagingInputPolicy
+import com.galvedex.android.messaging.impl.featureflag.useronlymedia.UserOnlyMediaFeature
 import com.squareup.anvil.annotations.ContributesTo
 import com.galvedex.android.anvil.AppScope
 import com.galvedex.android.illuminate.common.usecase.FlowUseCase
@@ -86,6 +90,13 @@ object MessagingUseCaseModule {
         conversationRepository: ConversationRepository,
     ): FlowUseCase<Unit, StreamState<ConversationMapModel>> =
         RealGetConversationMapStreamUseCase(conversationRepository)
+
+    @Provides
+    fun resolveMessagingInputPolicyUseCase(
+        messagingFeatures: MessagingFeatures,
+        userOnlyMediaFeature: UserOnlyMediaFeature,
+    ): ResultUseCase<ParticipantConfiguration, MessagingInputPolicy> =
+        RealResolveMessagingInputPolicyUseCase(messagingFeatures, userOnlyMediaFeature)
 
     @Provides
     fun getAllConversationsUseCase(

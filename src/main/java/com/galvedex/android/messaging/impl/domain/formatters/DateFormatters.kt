@@ -8,6 +8,8 @@
  */
 package com.galvedex.android.messaging.impl.domain.formatters
 
+import com.galvedex.android.time.TimeProvider
+import com.galvedex.android.illuminate.common.ui.text.UiText
 import android.content.Context
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.platform.LocalContext
@@ -149,3 +151,60 @@ public fun MessagingDate.toDateDivider(context: Context): String? {
     null
   }
 }
+
+/**
+ * The day of this date against the provider's current date: today, yesterday, this year or older.
+ * The four texts are built by the caller; any failure gives null.
+ */
+private fun MessagingDate.toUiTextByDay(
+  timeProvider: TimeProvider,
+  today: (time: String) -> UiText,
+  yesterday: (time: String) -> UiText,
+  thisYear: () -> UiText,
+  older: () -> UiText,
+): UiText? = runCatching {
+  val now = timeProvider.currentLocalDate()
+  val messageLocalDate = date.toLocalDate()
+  val timeString = date.format(timeFormatter)
+  when {
+    messageLocalDate == now -> today(timeString)
+    messageLocalDate == now.minusDays(1) -> yesterday(timeString)
+    messageLocalDate.year == now.year -> thisYear()
+    else -> older()
+  }
+}.getOrNull()
+
+/**
+ * A message's timestamp, as [toMessageDate] gives it: "Today 10:30 AM", "Yesterday 2:15 PM",
+ * "Jun 15 at 10:30 AM" or "Jun 15, 2024 at 10:30 AM".
+ */
+fun MessagingDate.toMessageTimeUiText(timeProvider: TimeProvider): UiText? = toUiTextByDay(
+  timeProvider,
+  today = { UiText.Resource(R.string.messaging_today_date_format, listOf(it)) },
+  yesterday = { UiText.Resource(R.string.messaging_yesterday_date_format, listOf(it)) },
+  thisYear = { UiText.Plain(date.format(monthDayTimeFormatter)) },
+  older = { UiText.Plain(date.format(monthDayYearTimeFormatter)) },
+)
+
+/**
+ * A date divider, as [toDateDivider] gives it: "Today", "Yesterday", "Jun 15" or "Jun 15, 2024".
+ */
+fun MessagingDate.toDateDividerUiText(timeProvider: TimeProvider): UiText? = toUiTextByDay(
+  timeProvider,
+  today = { UiText.Resource(R.string.date_divider_today) },
+  yesterday = { UiText.Resource(R.string.date_divider_yesterday) },
+  thisYear = { UiText.Plain(date.format(monthDayFormatter)) },
+  older = { UiText.Plain(date.format(monthDayYearFormatter)) },
+)
+
+/**
+ * A conversation's date in the inbox: the time for today, "Yesterday", "Jun 15" this year,
+ * "Jun 15, 2024" before.
+ */
+fun MessagingDate.toConversationDateUiText(timeProvider: TimeProvider): UiText? = toUiTextByDay(
+  timeProvider,
+  today = { UiText.Plain(it) },
+  yesterday = { UiText.Resource(R.string.date_divider_yesterday) },
+  thisYear = { UiText.Plain(date.format(monthDayFormatter)) },
+  older = { UiText.Plain(date.format(monthDayYearFormatter)) },
+)
