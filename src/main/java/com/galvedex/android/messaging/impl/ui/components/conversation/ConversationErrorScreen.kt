@@ -23,10 +23,10 @@ fun ConversationErrorScreen(
     // The alert sits inside a box filling all the space the caller's modifier allows.
     Box(modifier = modifier.fillMaxSize()) {
         InlineAlert(
-            alertType = InlineAlertType.Critical,
+            inlineAlertType = InlineAlertType.Critical,
             message = stringResource(R.string.messaging_conversation_error_alert_message),
-            buttonText = stringResource(R.string.messaging_conversation_error_alert_action),
-            onClick = state.onRefresh,
+            primaryActionLabel = stringResource(R.string.messaging_conversation_error_alert_action),
+            onPrimaryAction = state.onRefresh,
 
         )
     }

@@ -18,14 +18,14 @@ internal fun InboxScreenDestination(navController: NavHostController, onNavIconC
     // conversation destination onto the back stack.
     CollapsibleScaffold(
         title = stringResource(MessagingR.string.messaging_inbox_title),
-        navigationIcon = R.drawable.ic_cn_arrow_left_outline,
-        onNavigationIconClick = onNavIconClick,
+        navIconRes = R.drawable.ic_cn_arrow_left_outline,
+        onNavIconClick = onNavIconClick,
         content = {
             InboxScreen(
                 modifier = Modifier.padding(it),
                 onConversationSelected = {
                     navController.navigate(
-                        route = ConversationScreenRoute.createRoute(it),
+                        route = ConversationScreenRoute.createRoute(it.value),
                     )
                 },
             )

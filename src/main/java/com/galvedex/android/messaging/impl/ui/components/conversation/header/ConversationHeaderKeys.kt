@@ -20,7 +20,7 @@ fun ConversationHeaderItem.stableKey(contentType: String): String {
     val idPart = when (val d = data) {
         is ConversationHeaderData.LegacyIntro -> "legacy_${d.agent.id}"
         is ConversationHeaderData.StandardIntro -> "standard_${d.other.id}"
-        is ConversationHeaderData.GroupIntro -> "group_${d.others.map { it.id }.sorted().joinToString("_")}"
+        is ConversationHeaderData.GroupIntro -> "group_${d.others.map { it.id.id }.sorted().joinToString("_")}"
         // Every header without data gets the same "none" part, so only contentType tells these
         // keys apart.
         ConversationHeaderData.None -> "none"
@@ -45,7 +45,7 @@ fun ConversationHeaderAssistChipsItem.stableKey(contentType: String): String {
     val idPart = when (val d = data) {
         is ConversationHeaderData.LegacyIntro -> "legacy_${d.agent.id}"
         is ConversationHeaderData.StandardIntro -> "standard_${d.other.id}"
-        is ConversationHeaderData.GroupIntro -> "group_${d.others.map { it.id }.sorted().joinToString("_")}"
+        is ConversationHeaderData.GroupIntro -> "group_${d.others.map { it.id.id }.sorted().joinToString("_")}"
         ConversationHeaderData.None -> "none"
     }
     // With the same inputs this gives "intro_chips_standard_a1". An empty group gives "group_"
