@@ -41,7 +41,7 @@ internal fun InboxFilterChip(
             label = {
                 Text(text = stringResource(filterState.selectedFilterOption.stringResource))
             },
-            expanded = filterState.menuExpanded,
+            trailingIcon = filterState.menuExpanded,
         )
     }
 }
