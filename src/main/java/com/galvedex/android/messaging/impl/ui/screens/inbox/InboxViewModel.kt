@@ -23,6 +23,7 @@ import com.galvedex.android.messaging.impl.telemetry.InboxType
 import com.galvedex.android.messaging.impl.telemetry.MessagingTelemetry.Event
 import com.galvedex.android.messaging.impl.ui.components.conversation.ConversationListFilterOption
 import com.galvedex.android.messaging.impl.util.activeConversations
+import com.galvedex.android.messaging.invitation.impl.ui.IMPRESSION_CHECK_INTERVAL
 import com.galvedex.android.messaging.impl.util.archivedConversations
 import com.galvedex.android.messaging.impl.util.sortedConversations
 import com.galvedex.android.messaging.invitation.pub.data.CoshopperStatus
@@ -57,14 +58,14 @@ class InboxViewModel(
         ),
     )
 
-    private val conversationListState = repository.getConversationMapStream()
+    private val conversationListState = repository.conversationMapStream
 
     /**
      * Null until a conversation is selected.
      */
     private val conversationSelectedEvent: MutableStateFlow<ZgIlluminateEventState<ConversationId>?> = MutableStateFlow(null)
 
-    private val showArchiveSuccessSnackbarEvent: MutableStateFlow<ZgIlluminateEventState<UiText>> = MutableZgIlluminateEvent()
+    private val showArchiveSuccessSnackbarEvent: MutableStateFlow<ZgIlluminateEventState<UiText>?> = MutableZgIlluminateEvent()
 
     /** Impression configuration. */
     private val filterToggleImpressionState = object : ImmediateImpressionState<Boolean, ZgIlluminateAnalyticsModel> {
@@ -75,7 +76,7 @@ class InboxViewModel(
         override val onImpression: (Boolean) -> Unit = { toggledValue ->
             if (toggledValue) {
                 repository.trackAnalyticsEvent(
-                    event = MessagingAnalyticsEvents.Impression.InboxFilterToggle.analytics,
+                    analytics = MessagingAnalyticsEvents.Impression.InboxFilterToggle.analytics,
                 )
             }
         }
@@ -92,7 +93,7 @@ class InboxViewModel(
                 // Only SUCCESS snackbars are tracked, and those are the archive confirmation.
                 SnackbarType.SUCCESS -> { // For conversation archived
                     repository.trackAnalyticsEvent(
-                        event =
+                        analytics =
                         MessagingAnalyticsEvents.Impression.ArchiveConfirmationSnackbar.analytics,
                     )
                 }
@@ -182,26 +183,26 @@ class InboxViewModel(
 
     val stateHolder = InboxStateHolder(
         uiState = uiState,
-        filterToggleImpressionState = filterToggleImpressionState,
+        toggleFilterImpressionState = filterToggleImpressionState,
         snackbarImpressionState = snackbarImpressionState,
         conversationSelectedEvent = conversationSelectedEvent,
         showArchiveSuccessSnackbarEvent = showArchiveSuccessSnackbarEvent,
-        onRetry = ::handleRefresh,
+        onRefresh = ::handleRefresh,
         onConversationSelected = ::handleConversationSelected,
         onFilterOptionSelected = ::handleFilterOptionSelected,
         onFilterButtonClick = ::onFilterButtonClick,
-        onRendered = ::handleRendered,
+        onRender = ::handleRendered,
     )
 
     private fun processData(conversationMapModel: ConversationMapModel?, filterState: InboxFilterState): InboxUiState {
         // A null model leaves the list null, and the active and archived helpers receive that
         // null.
         val conversationList = conversationMapModel?.conversations?.let { conversations ->
-            sortedConversations(conversations)
+            conversations.sortedConversations()
         }
 
-        val active = activeConversations(conversationList)
-        val archived = archivedConversations(conversationList)
+        val active = conversationList.activeConversations()
+        val archived = conversationList.archivedConversations()
 
         // fallback to active if archived is empty and toggle would result in empty list
         val updatedFilterOption = if (filterState.selectedFilterOption == ConversationListFilterOption.ARCHIVED && archived.isEmpty() && active.isNotEmpty()) {
@@ -247,7 +248,7 @@ class InboxViewModel(
         if (uiState is InboxUiState.Content) {
             telemetryContract.logEvent(
                 Event.MessagingInboxScreenRendered(
-                    conversationIdToParticipantConfigMap = uiState.conversations.associate { it.id to it.participantConfig },
+                    conversationParticipantMap = uiState.conversations.associate { it.id to it.participantConfig },
                 ),
             )
         }
@@ -259,7 +260,7 @@ class InboxViewModel(
     private fun handleConversationSelected(conversationId: ConversationId) = viewModelScope.launch {
         conversationSelectedEvent.sendEvent(conversationId)
         repository.trackAnalyticsEvent(
-            event = MessagingAnalyticsEvents.Interaction.InboxConversationClick.analytics,
+            analytics = MessagingAnalyticsEvents.Interaction.InboxConversationClick.analytics,
             conversationId = conversationId,
         )
     }

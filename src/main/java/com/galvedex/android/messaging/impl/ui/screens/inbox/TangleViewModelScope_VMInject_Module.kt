@@ -29,7 +29,7 @@ public interface TangleViewModelScope_VMInject_Module {
     /**
      * conversationId may be absent and is then null, but navigatedAfterConversationArchive is
      * required: building the view model throws IllegalStateException without it. That saved-state
-     * key differs from the constructor parameter name navigatedAfterArchive.
+     * key differs from the constructor parameter name navigatedAfterConversationArchival.
      */
     @Provides
     public fun provide_InboxViewModel(
@@ -40,7 +40,7 @@ public interface TangleViewModelScope_VMInject_Module {
     ): InboxViewModel =
         InboxViewModel(
           conversationId = savedStateHandleProvider.get().get<String>("conversationId"),
-          navigatedAfterArchive
+          navigatedAfterConversationArchival
             =
             savedStateHandleProvider.get().get<Boolean>("navigatedAfterConversationArchive")
               ?: throw IllegalStateException("Required parameter with name `navigatedAfterConversationArchive` and type `kotlin.Boolean` is missing from SavedStateHandle."),
