@@ -1,5 +1,6 @@
 package com.galvedex.android.messaging.impl.ui.screens.inbox
 
+import android.app.Application
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
@@ -22,6 +23,7 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
@@ -37,6 +39,8 @@ import com.galvedex.android.illuminate.eventhandler.ZgIlluminateEventHandler
 import com.galvedex.android.illuminate.impression.impressionTracker
 import com.galvedex.android.illuminate.impression.state.ImpressionState
 import com.galvedex.android.illuminate.util.safeclick.TakeFirstSafeClickListener
+import com.galvedex.android.illuminate.common.ui.text.resolve
+import com.galvedex.android.resource.provider.ResourceProviderImpl
 import com.galvedex.android.messaging.impl.R
 import com.galvedex.android.messaging.impl.ui.components.conversation.ConversationListFilterOption
 import com.galvedex.android.messaging.impl.ui.components.conversation.InboxFilterChip
@@ -72,10 +76,11 @@ fun InboxScreen(
 
     // showSnackbar suspends until the snackbar is dismissed. The Short duration decides how long
     // each archive-success message stays on screen.
+    val resourceProvider = ResourceProviderImpl(LocalContext.current.applicationContext as Application)
     ZgIlluminateEventHandler(eventFlow = model.stateHolder.showArchiveSuccessSnackbarEvent) { message ->
         snackbarHostState.showSnackbar(
             visuals = StandaloneSnackbarVisuals(
-                message = message,
+                message = message.resolve(resourceProvider, resourceProvider),
                 snackbarType = SnackbarType.SUCCESS,
                 duration = SnackbarDuration.Short
             )
@@ -202,8 +207,8 @@ fun EmptyInbox(
             Spacer(modifier = Modifier.height(Constellation.size.spacing.micro.default))
 
             MessagingInvitationNavigationComponent(
-                coshopperEventStatus = state.coshopperStatus,
-                inboxUiState = state
+                coshopperStatus = state.coshopperStatus,
+                inboxState = state
             ) {}
         }
 
@@ -270,8 +275,8 @@ fun Inbox(
             if (content.filterState.selectedFilterOption == ConversationListFilterOption.CURRENT) {
                 item {
                     MessagingInvitationNavigationComponent(
-                        coshopperEventStatus = content.coshopperStatus,
-                        inboxUiState = content
+                        coshopperStatus = content.coshopperStatus,
+                        inboxState = content
                     )
                 }
             }
