@@ -261,8 +261,8 @@ fun Inbox(
             ) { conversation ->
                 ConversationListItem(
                     conversation = conversation,
-                    formattedTimestamp = content.formattedDates[conversation.id],
-                    onClick = onConversationSelected
+                    text = content.formattedDates[conversation.id],
+                    onConversationSelected = onConversationSelected
                 )
                 // Each divider's test tag is built from its conversation id, so tests can find the
                 // divider under a given row.
