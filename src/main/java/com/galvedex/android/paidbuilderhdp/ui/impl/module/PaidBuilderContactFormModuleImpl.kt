@@ -21,7 +21,7 @@ class PaidBuilderContactFormModuleImpl(private val paidBuilderState: PaidBuilder
         expansionState: BottomSheetExpansionBehavior,
         eventHandler: (HdpUserEvent) -> Unit,
         modifier: Modifier,
-        onIndexChange: (Int, Int) -> Unit,
+        onIndexChange: ((Int, Int) -> Unit)?,
         onModuleExpanded: (Int) -> Unit
     ) {
         // LocalActivity can be null when there is no hosting activity. The view model below needs
