@@ -20,9 +20,9 @@ object ZillowTelemetryUtil {
     private var mapActivityStartupRunning = false
 
     @JvmStatic
-    fun logException(throwable: Throwable) {
-        ZLog.error(throwable)
-        ZGTelemetry.logThrowable(throwable, null)
+    fun logException(exception: Throwable) {
+        ZLog.error(exception)
+        ZGTelemetry.logThrowable(exception, null)
     }
 
     /**

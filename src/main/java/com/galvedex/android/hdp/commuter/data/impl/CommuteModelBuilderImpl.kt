@@ -19,7 +19,7 @@ class CommuteModelBuilderImpl @Inject constructor(
     override fun convertToDomainModel(commuteFragment: CommuteFragment): CommuterModel {
         return CommuterModel(
             address = commuteFragment.address,
-            commuteModeType = commuteModeTypeBuilder
+            modesOfCommute = commuteModeTypeBuilder
                 .convertToDomainModeType(commuteFragment.modesOfCommute?.firstOrNull()),
             locationId = commuteFragment.locationId,
             latitude = commuteFragment.latitude,
@@ -27,13 +27,13 @@ class CommuteModelBuilderImpl @Inject constructor(
             utcOffset = commuteFragment.utcOffset,
             googlePlaceId = commuteFragment.googlePlaceId,
             timeOfCommuteDeparture = commuteFragment.timeOfCommuteDeparture,
-            timeOfCommuteAtEight = if (commuteFragment.timeOfCommuteDeparture == "08:30") {
+            rushHourDuration = if (commuteFragment.timeOfCommuteDeparture == "08:30") {
                 // Duration text is set only when the departure time equals "08:30" exactly. Any
                 // other time leaves this null, so at most one of the two duration fields is ever
                 // filled.
                 commuteFragment.commuteDetails?.modes?.firstOrNull()?.duration?.text
             } else null,
-            timeOfCommuteAtEleven = if (commuteFragment.timeOfCommuteDeparture == "11:00") {
+            lessTrafficDuration = if (commuteFragment.timeOfCommuteDeparture == "11:00") {
                 commuteFragment.commuteDetails?.modes?.firstOrNull()?.duration?.text
             } else null
         )

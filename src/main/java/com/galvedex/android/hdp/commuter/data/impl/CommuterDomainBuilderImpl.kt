@@ -19,10 +19,10 @@ class CommuterDomainBuilderImpl @Inject constructor(
      */
     override fun convertToDomain(data: HdpCommuterModuleFragment): CommuterDomain {
         return CommuterDomain(
-            latitude = data.latitude,
-            longitude = data.longitude,
+            startLatitude = data.latitude,
+            startLongitude = data.longitude,
             zpid = data.zpid.toString(),
-            commuteList = data.commute?.filterNotNull()?.map { commuter ->
+            commuterModelList = data.commute?.filterNotNull()?.map { commuter ->
                 commuteModelBuilder.convertToDomainModel(commuter.commuteFragment)
             }
         )

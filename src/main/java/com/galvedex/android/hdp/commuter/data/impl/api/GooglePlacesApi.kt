@@ -12,12 +12,13 @@ import com.galvedex.android.hdp.commuter.data.impl.model.AutocompletePredictionR
 import com.galvedex.android.hdp.commuter.data.impl.model.GooglePlaceFields
 import com.galvedex.android.hdp.commuter.data.impl.model.GooglePlaceResponse
 import com.galvedex.android.hdp.commuter.data.impl.retrofit.GooglePlacesRetrofitService
+import javax.inject.Inject
 import kotlin.math.asin
 import kotlin.math.atan2
 import kotlin.math.cos
 import kotlin.math.sin
 
-class GooglePlacesApi(
+class GooglePlacesApi @Inject constructor(
     private val googlePlacesRetrofitService: GooglePlacesRetrofitService,
     private val googlePlacesApiKeyProvider: GooglePlacesApiKeyProvider
 ) {

@@ -8,7 +8,7 @@ import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 
 @JsonClass(generateAdapter = true)
-internal data class AutocompletePrediction(
+data class AutocompletePrediction(
     @Json(name = "place_id") val placeId: String,
     val description: String,
 )

@@ -120,8 +120,8 @@ class CommuterOperationsRepositoryImpl @Inject constructor(
         val response = googlePlacesApi.googlePlacesAutocompleteQuery(
             input = input,
             sessionToken = sessionToken,
-            startLatitude = startLat,
-            startLongitude = startLng,
+            startLat = startLat,
+            startLng = startLng,
         )
 
         // An error message takes priority, and any predictions in the same response are discarded.
@@ -193,7 +193,7 @@ class CommuterOperationsRepositoryImpl @Inject constructor(
                     address = it.formattedAddress,
                     latitude = it.geometry?.location?.lat,
                     longitude = it.geometry?.location?.lng,
-                    timeZone = it.utcOffset,
+                    utcOffset = it.utcOffset,
                     googlePlaceId = it.placeId,
                 )
             }
