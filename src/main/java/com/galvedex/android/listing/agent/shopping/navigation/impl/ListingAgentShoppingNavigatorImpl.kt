@@ -20,14 +20,25 @@ class ListingAgentShoppingNavigatorImpl @Inject constructor(
 ) : ListingAgentShoppingNavigator {
 
     /**
-     * Only the terms-and-conditions event navigates; every other event is ignored.
+     * Only the terms-and-conditions and privacy policy events navigate; every other event is
+     * ignored.
      */
     override fun navigate(event: ListingAgentShoppingEvent) {
         when (event) {
             is ListingAgentShoppingNavigationEvent.OnTermsAndConditionsNavigation -> {
                 navigateToTermsAndConditions()
             }
+            is ListingAgentShoppingNavigationEvent.OnPrivacyPolicyNavigation -> {
+                navigateToPrivacyPolicy()
+            }
             else -> Unit
+        }
+    }
+
+    // Opens nothing without a foreground activity or when activityUtil is null.
+    private fun navigateToPrivacyPolicy() {
+        activityProvider.useForegroundActivity { currentActivity ->
+            (currentActivity as? FragmentActivity)?.let { activityUtil?.openPrivacyPolicy(it) }
         }
     }
 

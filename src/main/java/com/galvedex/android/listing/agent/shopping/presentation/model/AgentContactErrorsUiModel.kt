@@ -8,5 +8,6 @@ data class AgentContactErrorsUiModel(
   val nameError: Int? = null,
   val phoneError: Int? = null,
   val emailError: Int? = null,
-  val addressError: Int? = null
+  val addressError: Int? = null,
+  val contactSubmissionErrorRes: Int? = null
 ) : Parcelable

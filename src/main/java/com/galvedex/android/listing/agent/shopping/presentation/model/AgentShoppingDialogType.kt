@@ -15,6 +15,10 @@ sealed class AgentShoppingDialogType {
         val selectedAgentDetail: AgentUiModel?
     ) : AgentShoppingDialogType()
 
+    data class AgentContactProfessionalDialogType(
+        val selectedAgentContact: AgentUiModel?
+    ) : AgentShoppingDialogType()
+
     data class AgentContactConfirmationDialogType(val agentContactConfirmation: AgentContactConfirmationUiModel?) :
         AgentShoppingDialogType()
 }

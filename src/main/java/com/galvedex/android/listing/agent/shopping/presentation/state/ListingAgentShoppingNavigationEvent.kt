@@ -5,4 +5,5 @@ package com.galvedex.android.listing.agent.shopping.presentation.state
  */
 sealed interface ListingAgentShoppingNavigationEvent : ListingAgentShoppingEvent {
     data object OnTermsAndConditionsNavigation : ListingAgentShoppingNavigationEvent
+    data object OnPrivacyPolicyNavigation : ListingAgentShoppingNavigationEvent
 }

@@ -34,6 +34,10 @@ sealed interface ListingAgentShoppingViewEvent : ListingAgentShoppingEvent {
     data class OnAddressSearchTextChanged(val query: String) : ListingAgentShoppingViewEvent
     data class OnContactAddressSelected(val address: AgentContactAddressUiModel) : ListingAgentShoppingViewEvent
     data object OnAgentListDisplayed : ListingAgentShoppingViewEvent
+    data object OnAgentMatchDisclaimerDialogDismissed : ListingAgentShoppingViewEvent
+    data class OnAgentContactProfessionalClicked(val agentModel: AgentUiModel) : ListingAgentShoppingViewEvent
+    data class OnAgentContactProfessionalDismissed(val agentInfo: AgentUiModel) : ListingAgentShoppingViewEvent
+    data object OnAgentContactPrivacyPolicyClicked : ListingAgentShoppingViewEvent
     /**
      * Validation failures are reported as an event that carries the error model.
      */

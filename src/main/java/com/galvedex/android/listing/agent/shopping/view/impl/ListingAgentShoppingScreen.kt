@@ -23,6 +23,7 @@ import com.galvedex.android.listing.agent.shopping.view.impl.agentList.ListingAg
 import com.galvedex.android.listing.agent.shopping.view.impl.agentList.ListingAgentShoppingProgressIndicator
 import com.galvedex.android.listing.agent.shopping.view.impl.contactConfirmation.AgentContactConfirmationBottomSheet
 import com.galvedex.android.listing.agent.shopping.view.impl.contactDialog.AgentShoppingContactDialog
+import com.galvedex.android.listing.agent.shopping.view.impl.contactDialog.AgentShoppingRealEstateProBottomSheet
 import com.galvedex.android.listing.agent.shopping.view.impl.detailBottomSheet.AgentShoppingDetailBottomSheet
 import com.galvedex.android.listing.agent.shopping.view.models.ListingAgentShoppingHdpState
 
@@ -65,12 +66,17 @@ fun ListingAgentShoppingScreen(
         is AgentShoppingDialogType.AgentContactDialogType -> {
             dialogType.selectedAgentContact?.let { agentContact ->
                 AgentShoppingContactDialog(
-                    formState = viewState.agentContactForm,
-                    addressAutocompleteList = viewState.addressAutocompleteList,
-                    contact = agentContact,
-                    isLoading = dialogType.isContactAgentLoading,
-                    onEvent = model::sendEvent,
+                    contact = viewState.agentContactForm,
+                    addresses = viewState.addressAutocompleteList,
+                    agentInfo = agentContact,
+                    dialogLoading = dialogType.isContactAgentLoading,
+                    sendEvent = model::sendEvent,
                 )
+            }
+        }
+        is AgentShoppingDialogType.AgentContactProfessionalDialogType -> {
+            dialogType.selectedAgentContact?.let { agentContact ->
+                AgentShoppingRealEstateProBottomSheet(agentInfo = agentContact, sendEvent = model::sendEvent)
             }
         }
         is AgentShoppingDialogType.AgentContactConfirmationDialogType -> {

@@ -51,6 +51,19 @@ public class AgentShoppingDialogTypeViewModelSourceImpl @Inject constructor(
             )
         }
 
+        is ListingAgentShoppingViewEvent.OnAgentContactProfessionalClicked -> {
+            AgentShoppingDialogType.AgentContactProfessionalDialogType(
+                selectedAgentContact = event.agentModel
+            )
+        }
+
+        // Closing the professional sheet goes back to the contact form it was opened from.
+        is ListingAgentShoppingViewEvent.OnAgentContactProfessionalDismissed -> {
+            AgentShoppingDialogType.AgentContactDialogType(
+                selectedAgentContact = event.agentInfo
+            )
+        }
+
         is ListingAgentShoppingViewModelEvent.OnAgentContactSuccess -> {
             AgentShoppingDialogType.AgentContactConfirmationDialogType(
                 agentContactConfirmation = event.agentContactConfirmation
@@ -69,15 +82,18 @@ public class AgentShoppingDialogTypeViewModelSourceImpl @Inject constructor(
 
 /**
  * Keep this list in step with mapEventToDialog, because a type missing here is never mapped. The
- * three dismiss events are listed only so they pass the filter and map to None.
+ * dismiss events are listed only so they pass the filter and map to None.
  */
 public fun ListingAgentShoppingEvent.isAgentShoppingDialogEvent(): Boolean = when (this) {
     is ListingAgentShoppingViewEvent.OnAgentCardClicked,
     is ListingAgentShoppingViewEvent.OnShowAgentContactFormClicked,
+    is ListingAgentShoppingViewEvent.OnAgentContactProfessionalClicked,
+    is ListingAgentShoppingViewEvent.OnAgentContactProfessionalDismissed,
     is ListingAgentShoppingViewModelEvent.OnAgentContactSuccess,
     is ListingAgentShoppingViewModelEvent.OnAgentContactFailure,
     is ListingAgentShoppingViewEvent.OnAgentContactDialogDismissed,
     is ListingAgentShoppingViewEvent.OnAgentDetailBottomSheetDismissed,
-    is ListingAgentShoppingViewEvent.OnAgentContactConfirmationDismissed ->  true
+    is ListingAgentShoppingViewEvent.OnAgentContactConfirmationDismissed,
+    is ListingAgentShoppingViewEvent.OnAgentMatchDisclaimerDialogDismissed ->  true
     else -> false
 }

@@ -58,10 +58,9 @@ fun AgentMatchesDisclaimerBottomSheet(
             modifier = Modifier
                 .testTag("MatchesDisclaimerBottomSheet"),
             title = stringResource(R.string.listing_agent_shopping_match_dialog_title),
-            showCloseButton = false,
-            onCloseClick = onClose,
+            removeHeaderTopPadding = false,
             contentPadding = PaddingValues(Constellation.size.spacing.default),
-            content = {
+            bodyContent = {
                 Text(
                     text = stringResource(R.string.listing_agent_shopping_match_dialog_body),
                     color = Constellation.color.text.neutral,

@@ -37,12 +37,13 @@ fun AgentContactConfirmationBottomSheet(
         sheetState = sheetState
     ) {
         // The title stays null when no first name is known, instead of formatting a title around a
-        // blank name. onHide first runs the hide animation, then sends the dismissal event.
+        // blank name. The close button (onDismiss) first runs the hide animation, then sends the
+        // dismissal event.
         // invokeOnCompletion also fires if that coroutine is cancelled, so the event is still
         // sent.
         ModalBottomSheetContent(
             title = model.agentFirstName?.let { stringResource(R.string.listing_agent_shopping_contact_dialog_title, it) },
-            showGrabHandle = false,
+            removeHeaderTopPadding = false,
             modifier = Modifier.testTag("AgentContactConfirmationBottomSheet"),
             contentPadding = PaddingValues(
                 start = Constellation.size.spacing.default,
@@ -50,7 +51,7 @@ fun AgentContactConfirmationBottomSheet(
                 end = Constellation.size.spacing.default,
                 bottom = Constellation.size.spacing.default
             ),
-            onHide = { coroutineScope.launch { sheetState.hide() }.invokeOnCompletion { dismissBottomSheet() } }
+            onDismiss = { coroutineScope.launch { sheetState.hide() }.invokeOnCompletion { dismissBottomSheet() } }
         ) {
             AgentConfirmationSuccessContent(
                 model = model

@@ -35,7 +35,7 @@ fun AgentShoppingContactAddressSearchInput(
     val focusManager = LocalFocusManager.current
     // Addresses with null text are dropped from the options, so they can never be selected.
     SearchableExposedDropdown(
-        options = addresses.mapNotNull { it.address },
+        allValues = addresses.mapNotNull { it.address },
         value = "",
         label = stringResource(R.string.listing_agent_shopping_contact_dialog_address_title),
         modifier = Modifier.onFocusChanged { focusState ->
@@ -51,7 +51,7 @@ fun AgentShoppingContactAddressSearchInput(
             // to a focused-to-unfocused change.
             hasFocusState.value = focusState.isFocused
         },
-        placeholderText = stringResource(R.string.listing_agent_shopping_contact_dialog_address_label),
+        placeholder = stringResource(R.string.listing_agent_shopping_contact_dialog_address_label),
         leadingIcon = {
             Icon(
                 painter = painterResource(id = ConstellationR.drawable.ic_cn_search),
@@ -66,9 +66,7 @@ fun AgentShoppingContactAddressSearchInput(
                 focusManager.moveFocus(FocusDirection.Down)
             },
         ),
-        hasFocus = hasFocusState,
-        isSearchable = true,
-        filterFunction = { query, options ->
+        filter = { query, options ->
             if (query != queryState.value) {
                 // Reported before it is stored, so refiltering with an unchanged query never calls
                 // onQueryChange again.
@@ -78,7 +76,7 @@ fun AgentShoppingContactAddressSearchInput(
             options.filter { it.contains(query, ignoreCase = true) }
                 .map { applyBoldingToMatchedText(it, query) }
         },
-        onValueSelected = { query ->
+        onSelectionChange = { query ->
             queryState.value = query
             if (query.isNotEmpty()) {
                 // Picks the first address whose text equals the choice, or null if none does.

@@ -72,7 +72,7 @@ fun AgentShoppingContactButtonContainer(
         AgentContactButton(
             modifier = Modifier.padding(top = Constellation.size.spacing.default),
             shouldEnableButton = enabled,
-            onClick = onClick,
+            onContactButtonClicked = onClick,
         )
         // The error line appears only when a submission error resource is set.
         contactModel.contactErrors.contactSubmissionErrorRes?.let {

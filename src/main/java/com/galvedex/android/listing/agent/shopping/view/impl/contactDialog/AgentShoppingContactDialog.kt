@@ -41,10 +41,10 @@ fun AgentShoppingContactDialog(
     // puts an empty string into the title. The platform default width is off so the dialog can
     // span the full screen.
     FullScreenDialog(
-        onDismiss = {
+        onDismissRequest = {
             sendEvent(ListingAgentShoppingViewEvent.OnAgentContactDialogDismissed(agentInfo))
         },
-        title = stringResource(
+        headline = stringResource(
             id = R.string.listing_agent_shopping_contact_dialog_title,
             agentInfo.firstName.orEmpty(),
         ),
@@ -76,7 +76,7 @@ fun AgentShoppingContactDialog(
                 contact, addresses, sendEvent
             )
             AgentShoppingContactButtonContainer(
-                contact, dialogLoading, sendEvent
+                contact, !dialogLoading, agentInfo, sendEvent
             )
         }
     }

@@ -31,9 +31,9 @@ internal fun AgentShoppingContactFormContainer(
         // A selected suggestion is rebuilt from its address, zpid and zipCode only. A null
         // selection still sends an event, with all three fields null.
         AgentShoppingContactAddressSearchInput(addresses = addresses,
-            error = model.contactErrors.addressError,
-            onValueChange = { onEvent(ListingAgentShoppingViewEvent.OnAddressSearchTextChanged(it)) },
-            onItemSelected = {
+            supportingTextId = model.contactErrors.addressError,
+            onQueryChange = { onEvent(ListingAgentShoppingViewEvent.OnAddressSearchTextChanged(it)) },
+            onAddressSelected = {
                 val selection = AgentContactAddressUiModel(
                     address = it?.address,
                     zpid = it?.zpid,

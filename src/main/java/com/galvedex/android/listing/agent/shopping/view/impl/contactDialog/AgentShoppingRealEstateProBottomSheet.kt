@@ -44,13 +44,13 @@ internal fun AgentShoppingRealEstateProBottomSheet(
         onDismissRequest = onDismiss,
         sheetState = sheetState
     ) {
-        // Back press reports the dismissal through invokeOnCompletion. That handler also runs when
+        // The close button reports the dismissal through invokeOnCompletion. That handler also runs when
         // the hide is cancelled, so the event is still sent.
         ModalBottomSheetContent(
             title = stringResource(R.string.listing_agent_shopping_contact_dialog_real_estate_professional_title),
             false,
             modifier = Modifier.testTag("RealEstateProfessionalBottomSheet"),
-            onBackPress = {
+            onDismiss = {
                 // Hide the sheet first, then report the dismissal
                 scope
                     .launch { sheetState.hide() }

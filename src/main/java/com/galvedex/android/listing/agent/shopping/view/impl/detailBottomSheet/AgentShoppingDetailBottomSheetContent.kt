@@ -53,11 +53,11 @@ fun AgentShoppingDetailBottomSheetContent(
             AgentVerticalContainer(
                 photoUrl = agentInfo.photoUrl,
                 name = agentInfo.name,
-                brokerageName = agentInfo.brokerage,
-                ratingText = agentInfo.agentRating,
-                subtitle = subtitle
+                brokerage = agentInfo.brokerage,
+                model = agentInfo.agentRating,
+                area = subtitle
             )
-            AgentSalesDetail(agentSales = agentInfo.agentSales)
+            AgentSalesDetail(model = agentInfo.agentSales)
             AgentShoppingBio(
                 firstName = agentInfo.firstName,
                 bio = agentInfo.bio,
