@@ -10,7 +10,7 @@ import com.galvedex.android.hdp.framework.ui.BottomSheetExpansionBehavior
 import com.galvedex.android.hdp.framework.ui.event.HdpUserEvent
 import com.galvedex.android.hdp.framework.ui.module.HdpModuleType
 import com.galvedex.android.hdp.framework.ui.state.HdpUiStateResult
-import com.galvedex.android.listing.agent.shopping.presentation.model.ListingAgentShoppingHdpState
+import com.galvedex.android.listing.agent.shopping.view.models.ListingAgentShoppingHdpState
 import com.galvedex.android.listing.agent.shopping.view.impl.agentList.ListingAgentShoppingProgressIndicator
 
 data class ListingAgentShoppingHdpModule(
@@ -39,8 +39,8 @@ data class ListingAgentShoppingHdpModule(
                     // An empty agent list hides the whole screen instead of showing an empty one.
                     if (listingAgentState.agentList.isNotEmpty()) {
                         ListingAgentShoppingScreen(
-                            viewModel = it,
-                            listingAgentShoppingState = listingAgentState,
+                            hdpState = state.uiState,
+                            model = it,
                         )
                     }
                 }

@@ -3,6 +3,7 @@ package com.galvedex.android.listing.agent.shopping.view.impl
 import com.squareup.anvil.annotations.ContributesBinding
 import com.galvedex.android.anvil.AppScope
 import com.galvedex.android.hdp.framework.ui.module.HdpModuleType
+import com.galvedex.android.hdp.framework.ui.state.HdpUiStateResult
 import com.galvedex.android.listing.agent.shopping.view.ListingAgentShoppingHdpModuleFactory
 import com.galvedex.android.listing.agent.shopping.view.models.ListingAgentShoppingHdpState
 import javax.inject.Inject
@@ -15,7 +16,7 @@ import javax.inject.Inject
 class ListingAgentShoppingHdpModuleFactoryImpl @Inject constructor() : ListingAgentShoppingHdpModuleFactory {
 
     override fun create(state: ListingAgentShoppingHdpState): HdpModuleType {
-        // Each call returns a new module holding the given state.
-        return ListingAgentShoppingHdpModule(state = state)
+        // Each call returns a new module holding the given state, as a loaded result.
+        return ListingAgentShoppingHdpModule(state = HdpUiStateResult.Success(state))
     }
 }
