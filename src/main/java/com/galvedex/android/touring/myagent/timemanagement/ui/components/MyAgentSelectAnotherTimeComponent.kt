@@ -40,14 +40,14 @@ fun LazyListScope.myAgentSelectAnotherTimeComponent(
         // The button is hidden while loading. With no selected time, the prompt string fills value
         // and showValueText is false, so the caller can tell a real time from the prompt.
         MyAgentTimeSelectionItemComponent(
-            showButton = !isLoading,
-            showValueText = selectedTime != null,
-            value = selectedTime ?: stringResource(ImplR.string.my_agent_time_management_choose_date_time),
-            image = painterResource(id = R.drawable.ic_cn_calendar_filled),
-            imageTintColor = Constellation.color.text.neutral,
-            isEditable = true,
-            onPrimaryButtonClick = { },
-            onImageClick = { },
+            isEnabled = !isLoading,
+            isSelected = selectedTime != null,
+            text = selectedTime ?: stringResource(ImplR.string.my_agent_time_management_choose_date_time),
+            icon = painterResource(id = R.drawable.ic_cn_calendar_filled),
+            textColor = Constellation.color.text.neutral,
+            isAvailable = true,
+            onAddButtonClick = { },
+            onClearButtonClick = { },
             modifier = Modifier.padding(
                 horizontal = horizontalPadding,
                 vertical = Constellation.size.spacing.layout.tightest

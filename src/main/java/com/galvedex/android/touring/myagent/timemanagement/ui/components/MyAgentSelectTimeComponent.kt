@@ -107,13 +107,13 @@ private fun SelectTimeItem(
     // The clear option shows only on filled slots; both callbacks report the slot index.
     MyAgentTimeSelectionItemComponent(
         isEnabled = isEnabled,
-        hasClearOption = data != null,
+        isSelected = data != null,
         text = text,
-        leftIcon = leftIcon,
-        iconTint = iconTint,
-        false,
-        onAdd = { onAddClick(index) },
-        onClear = { onClearClick(index) },
+        icon = leftIcon,
+        textColor = iconTint,
+        isAvailable = false,
+        onAddButtonClick = { onAddClick(index) },
+        onClearButtonClick = { onClearClick(index) },
         modifier = modifier.fillMaxWidth(),
     )
 }

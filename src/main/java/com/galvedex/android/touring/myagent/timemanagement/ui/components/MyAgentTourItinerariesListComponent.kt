@@ -102,7 +102,7 @@ fun LazyListScope.myAgentTourItinerariesListComponent(
                                         end = Constellation.size.spacing.default,
                                         bottom = Constellation.size.spacing.tighter
                                     ),
-                                    leftIcon = com.galvedex.android.constellation.lib.R.drawable.ic_cn_lightning_filled
+                                    iconId = com.galvedex.android.constellation.lib.R.drawable.ic_cn_lightning_filled
                                 )
                             }
 
@@ -112,12 +112,12 @@ fun LazyListScope.myAgentTourItinerariesListComponent(
                             // the first card because the tag above already adds its own bottom
                             // spacing.
                             TourItineraryCardDetailsComponent(
-                                data = TourItineraryCardDetailsData(
+                                cardDetails = TourItineraryCardDetailsData(
                                     eyebrow = eyebrow ?: "",
                                     heading = heading ?: "",
                                     subheading = subheading ?: "",
                                     location = location,
-                                    photoUrls = photoUrls
+                                    propertyPhotoStack = propertyPhotoStack
                                 ),
                                 modifier = Modifier.padding(
                                     start = Constellation.size.spacing.default,
@@ -125,7 +125,7 @@ fun LazyListScope.myAgentTourItinerariesListComponent(
                                     end = Constellation.size.spacing.default,
                                     bottom = Constellation.size.spacing.default
                                 ),
-                                overlayColor = Constellation.color.bg.elevated.action.mediumShadow
+                                backgroundColor = Constellation.color.bg.elevated.action.mediumShadow
                             )
                         }
                     }
