@@ -45,7 +45,7 @@ fun ZgTourFormTimeSelectionComposable(adapter: ZgTourDateTimePickerAdapter, init
     // Shared by the picker gutter and the button column so their edges line up.
     val dateTimePickerHorizontalPadding = dimensionResource(id = R.dimen.zg_tour_page_gutter_margin)
 
-    Column( modifier = Modifier.background(color = Constellation.color.bg.neutral_0), verticalArrangement = Arrangement.Top,
+    Column( modifier = Modifier.background(color = Constellation.color.bg.neutral), verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start)
     {
         // weight(1f) gives the picker all height left over, which pins the button Surface to the
@@ -63,7 +63,7 @@ fun ZgTourFormTimeSelectionComposable(adapter: ZgTourDateTimePickerAdapter, init
         // Navigation-bar inset padding keeps the buttons above the system navigation bar.
         Surface(
             shadowElevation = Constellation.size.elevation.md,
-            color = Constellation.color.bg.neutral_0,
+            color = Constellation.color.bg.neutral,
             modifier = Modifier.windowInsetsPadding(WindowInsets.navigationBars)
         ) {
             Column(modifier = Modifier.padding(horizontal = dateTimePickerHorizontalPadding,

@@ -13,6 +13,7 @@ import androidx.compose.foundation.layout.windowInsetsPadding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -70,13 +71,13 @@ fun MyAgentTimeManagementScreen(
                     // LocalActivity can be null, in which case nothing is finished, but the
                     // keyboard is still closed.
                     context?.finish(0)
-                    view.closeKeyboard(focusManager)
+                    closeKeyboard(view, focusManager)
                 }
             }
         }
     })
 
-    val state = MyAgentTimeManagementScreenState()
+    val state = viewModel.stateData.collectAsState().value
 
     MyAgentTimeManagementScreenContent(
         state = state,
@@ -93,16 +94,16 @@ private val PREVIEW_TOUR_TIME_SELECTION_DATA = listOf(
     SelectedTourTimeData(
         time = SubmitFlowRequestedTourTime(
             date = "01-23-2025",
-            tourTime = "18:30"
+            startTime = "18:30"
         ),
-        userFriendlyTime = "Thu, Jan 23 at 6:30pm"
+        formatted = "Thu, Jan 23 at 6:30pm"
     ),
     SelectedTourTimeData(
         time = SubmitFlowRequestedTourTime(
             date = "01-23-2025",
-            tourTime = "19:30"
+            startTime = "19:30"
         ),
-        userFriendlyTime = "Thu, Jan 23 at 7:30pm"
+        formatted = "Thu, Jan 23 at 7:30pm"
     )
 )
 
@@ -126,9 +127,9 @@ private fun MyAgentTimeManagementScreenContent(
         ) {
             SubmitFlowToolbar(
                 title = moduleData.title,
-                onCloseClick = remember(onIntent) { { onIntent(CloseIntent) } },
-                backgroundColor = Constellation.color.bg.neutral,
-                showScrollElevation = false,
+                onNavigationClick = remember(onIntent) { { onIntent(CloseIntent) } },
+                containerColor = Constellation.color.bg.neutral,
+                showDivider = false,
             )
             // Lightbox placement padding is shared by the list components and the bottom button
             // card, so their edges line up.
@@ -155,7 +156,7 @@ private fun MyAgentTimeManagementScreenContent(
 
                     myAgentSelectAnotherTimeComponent(
                         timeSelectionData = moduleData.timeSelectionData,
-                        inputForm = state.selectedAnotherTime,
+                        selectedTime = state.selectedAnotherTime,
                         horizontalPadding = horizontalPadding,
                         isLoading = state.isLoading,
                     )
@@ -167,7 +168,7 @@ private fun MyAgentTimeManagementScreenContent(
                         horizontalPadding = horizontalPadding,
                         timeSelectionData = moduleData.timeSelectionData,
                         onIntent = onIntent,
-                        onNavigateToTimeSelection = { },
+                        onAddButtonClick = { },
                     )
                 }
             }
@@ -183,13 +184,13 @@ private fun MyAgentTimeManagementScreenContent(
                 HorizontalLineDivider()
 
                 SubmitFlowCtaButtonCard(
-                    primaryCTAData = moduleData.primaryCTA,
+                    data = moduleData.primaryCTA,
                     modifier = Modifier.padding(
                         horizontal = horizontalPadding,
                         vertical = Constellation.size.spacing.layout.tightest
                     ),
                     enabled = state.isSubmitButtonEnabled && !state.isLoading,
-                    onButtonClick = { onIntent(SubmitButtonClickIntent(moduleData, submitFlowNavState)) }
+                    onClick = { onIntent(SubmitButtonClickIntent(moduleData, submitFlowNavState)) }
                 )
             }
         }
@@ -199,7 +200,7 @@ private fun MyAgentTimeManagementScreenContent(
         state.formError?.let { formError ->
             ZgTourErrorDialog(
                 message = formError.message,
-                onClose = {
+                onDismiss = {
                     onIntent(DismissErrorIntent)
                 }
             )

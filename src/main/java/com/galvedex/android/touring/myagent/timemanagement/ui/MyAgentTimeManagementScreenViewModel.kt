@@ -16,6 +16,7 @@ import com.galvedex.android.touring.models.form.ZgFormPropertyTourType
 import com.galvedex.android.touring.models.leadsubmission.ZgFormAgentInfo
 import com.galvedex.android.touring.models.leadsubmission.ZgFormDelayData
 import com.galvedex.android.touring.myagent.reconnections.MyAgentReconnectionsModuleData
+import com.galvedex.android.touring.submitflow.repo.leadsubmit.toModuleError
 import com.galvedex.android.touring.submitflow.ui.event.SubmitFlowNextModulesEvent
 import com.callano.android.gtacore.mvi.GtaCoreMviViewModel
 import kotlinx.coroutines.launch
@@ -75,7 +76,7 @@ class MyAgentTimeManagementScreenViewModel(
 
             is DismissErrorIntent -> {
                 updateState {
-                    it.copy(error = null)
+                    it.copy(formError = null)
                 }
             }
         }
@@ -109,7 +110,7 @@ class MyAgentTimeManagementScreenViewModel(
             val moduleIndex = moduleList.indexOf(intent.moduleData)
             val result = submitFlowRepo.getSubmitFlowNextScreen(
                 inputData = submitInputData,
-                moduleList = if (moduleIndex != -1) moduleList.subList(
+                remainingModules = if (moduleIndex != -1) moduleList.subList(
                     moduleIndex + 1,
                     moduleList.size
                 ) else listOf(),
@@ -124,7 +125,7 @@ class MyAgentTimeManagementScreenViewModel(
                 val nextEvent = SubmitFlowNextModulesEvent(
                     inputData = result.inputData ?: submitInputData,
                     modules = result.modules,
-                    showDropdownSelectors = false,
+                    isQueryRequired = false,
                 )
                 internalActionData.tryEmit(NavigateToNextModuleAction(nextEvent))
             } else {
@@ -163,16 +164,16 @@ class MyAgentTimeManagementScreenViewModel(
             // was opened.
             val selectedDateTimes = state.selectedTimes.map { it.time }
             TourRequestFormInputData(
-                selectedDateTimes = selectedDateTimes,
+                requestedTourTimes = selectedDateTimes,
             )
         }
 
         // Without existing lead submission data, none is created and the field stays null.
         val leadSubmission = inputData.leadSubmissionData?.let {
             val impressionData = it.impressionData.copy(
-                source = "my_agent_tour",
+                contactSubType = "my_agent_tour",
                 tourType = if (formPropertyTourType == ZgFormPropertyTourType.INSTANT_BOOK) formPropertyTourType.name else "MY_AGENT",
-                sortOrder = 0,
+                agentPosition = 0,
             )
 
             // With no delay reason, this replaces any existing delay data with null.
@@ -185,33 +186,32 @@ class MyAgentTimeManagementScreenViewModel(
                 delayData = delayData,
                 impressionData = impressionData,
                 agentInfo = ZgFormAgentInfo(
-                    encodedZuid = propertyData.contactFormRenderData?.myAgentData?.encodedZuid,
+                    encodedAgentZuid = propertyData.contactFormRenderData?.myAgentData?.encodedZuid,
                 ),
             )
         }
 
         val leadSubmitFormInputData = run {
             val emailAddress = viewerData.email
-            // Phone number and move-in date are always sent as null.
+            // Phone number and financing checkbox are always sent as null.
             val phoneNumber = null
             val messageText = propertyData.contactFormRenderData?.defaultMessage
-            val desiredMoveInDate = null
 
             PropertyLeadSubmitFormInputData(
-                emailAddress = emailAddress,
+                email = emailAddress,
+                financingCheckbox = null,
                 phoneNumber = phoneNumber,
                 message = messageText,
                 name = viewerData.name,
-                desiredMoveInDate = desiredMoveInDate,
             )
         }
 
-        // The returned copy is always marked as submitted.
+        // The returned copy is always marked as submitting.
         return inputData.copy(
-            propertyLeadSubmitFormInputData = leadSubmitFormInputData,
-            tourRequestFormInputData = requestFormInputData,
+            propertyLeadSubmitFormInput = leadSubmitFormInputData,
+            tourRequestFormInput = requestFormInputData,
             leadSubmissionData = leadSubmission,
-            isSubmitted = true,
+            isSubmitting = true,
         )
     }
 
@@ -221,7 +221,7 @@ class MyAgentTimeManagementScreenViewModel(
     private fun showError(error: SubmitFlowModuleError = GENERIC_ERROR) {
         updateState {
             it.copy(
-                error = error,
+                formError = error,
             )
         }
     }

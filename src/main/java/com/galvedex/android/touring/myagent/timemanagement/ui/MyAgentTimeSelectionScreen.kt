@@ -11,12 +11,12 @@ import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.stringResource
 
 import com.galvedex.android.constellation.lib.compose.m3.Constellation
-import com.galvedex.android.touring.submitflow.ui.components.SubmitFlowTimeSelectionComponent
 import com.galvedex.android.touring.submitflow.ui.components.SubmitFlowToolbar
 import com.galvedex.android.touring.timemanagement.RequestTourV2ModuleData
 import com.callano.android.touring.R
 import com.callano.android.touring.components.datetimepicker.compose.models.ZgTourDateTimePickerData
 import com.callano.android.touring.form.timeselection.ZgTourFormTimeSelectionPickerAdapter
+import com.callano.android.touring.form.timeselection.compose.ZgTourFormTimeSelectionComposable
 
 /**
  * The toolbar sits above the picker; the adapter merges the module's time slots with the
@@ -46,11 +46,17 @@ fun MyAgentTimeSelectionScreen(
     ) {
         SubmitFlowToolbar(
             stringResource(R.string.zg_tour_request_a_tour_text),
-            onCloseButtonClick = onCloseButtonClick,
-            backgroundColor = Constellation.color.bg.neutral,
+            onNavigationClick = onCloseButtonClick,
+            containerColor = Constellation.color.bg.neutral,
         )
         // The picker reports each pick through onDateTimeSelected and leaves submit and cancel to
         // the caller's callbacks.
-        SubmitFlowTimeSelectionComponent(adapter, initialSelection, onSubmit, onCanceled, onDateTimeSelected)
+        ZgTourFormTimeSelectionComposable(
+            adapter = adapter,
+            initialData = initialSelection,
+            onDateTimeSelected = onDateTimeSelected,
+            onSubmit = onSubmit,
+            onCanceled = onCanceled
+        )
     }
 }

@@ -34,7 +34,7 @@ fun MyAgentTimeManagementNavGraphImpl(
                 moduleData = moduleData,
                 inputData = inputData,
                 eventHandler = eventHandler,
-                onDateTimeScreenRequested = {
+                onNavigateToTimeSelection = {
                     navController.navigateTo(MyAgentSelectTimeRoute)
                 }
             )
@@ -44,12 +44,11 @@ fun MyAgentTimeManagementNavGraphImpl(
         addNavigationRoute(MyAgentSelectTimeRoute) {
             MyAgentTimeSelectionScreen(
                 moduleData = moduleData,
-                inputDataPickerData = ZgTourDateTimePickerData(),
-                timeOfDayLabels = emptyList(),
-                onCancel = { },
-                onBack = { navController.navigateUp() },
-                onTimeChanged = { },
-                onDone = { navController.navigateUp() },
+                initialSelection = ZgTourDateTimePickerData(),
+                onCanceled = { },
+                onCloseButtonClick = { navController.navigateUp() },
+                onDateTimeSelected = { },
+                onSubmit = { navController.navigateUp() },
             )
         }
     }
