@@ -4,6 +4,7 @@ import android.os.Parcelable
 import com.galvedex.android.submitflow.repo.models.SubmitFlowComponentClickstreamMetadata
 import com.galvedex.android.submitflow.repo.models.SubmitFlowCtaButtonData
 import com.galvedex.android.submitflow.repo.models.SubmitFlowModuleData
+import com.galvedex.android.submitflow.repo.models.SubmitFlowRequestTourTimeSelectionData
 import com.galvedex.android.submitflow.repo.models.SubmitFlowTip
 import com.galvedex.android.submitflow.repo.models.error.SubmitFlowModuleError
 import kotlinx.parcelize.Parcelize
@@ -21,7 +22,7 @@ import kotlinx.parcelize.Parcelize
 data class RequestTourModuleData(
     val title: String,
     val propertyData: RequestTourPropertyData,
-    val timeSelectionData: RequestTourTimeSelectionData,
+    val timeSelectionData: SubmitFlowRequestTourTimeSelectionData,
     val primaryCTA: SubmitFlowCtaButtonData,
     val tip: SubmitFlowTip,
     val clickstreamMetadata: SubmitFlowComponentClickstreamMetadata?,

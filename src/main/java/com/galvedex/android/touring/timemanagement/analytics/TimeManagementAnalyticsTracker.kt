@@ -21,7 +21,7 @@ import com.galvedex.android.touring.models.ZgTourDisplayedFormData
 import com.galvedex.android.touring.timemanagement.RequestTourModuleData
 
 @StabilityInferred(parameters = 0)
-internal class TimeManagementAnalyticsTracker(
+class TimeManagementAnalyticsTracker(
     private val analyticsTracker: SubmitFlowAnalyticsTracker,
     private val analyticsContract: TourAnalyticsContract
 ) {

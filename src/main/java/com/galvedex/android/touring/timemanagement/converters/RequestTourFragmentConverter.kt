@@ -14,7 +14,7 @@ import com.galvedex.android.submitflow.repo.converters.SubmitFlowPhotoConverter
 import com.galvedex.android.submitflow.repo.converters.SubmitFlowTipConverter
 import com.galvedex.android.touring.timemanagement.RequestTourModuleData
 import com.galvedex.android.touring.timemanagement.RequestTourPropertyData
-import com.galvedex.android.touring.timemanagement.RequestTourTimeSelectionData
+import com.galvedex.android.submitflow.repo.models.SubmitFlowRequestTourTimeSelectionData
 import com.galvedex.android.touring.zggraph.fragment.RequestTourFragment
 import com.callano.android.gtacore.network.gql.GtaCoreGqlDataConverter
 import com.callano.android.touring.form.models.converters.TourAvailabilityDataConverter
@@ -62,9 +62,9 @@ public class RequestTourFragmentConverter @Inject constructor(
    * any entry for which it returns null, so the result can be shorter than the input but never
    * holds nulls.
    */
-  private fun convertTimeSelectionData(data: RequestTourFragment): RequestTourTimeSelectionData =
+  private fun convertTimeSelectionData(data: RequestTourFragment): SubmitFlowRequestTourTimeSelectionData =
       with(data.timeSelection) {
-      RequestTourTimeSelectionData(heading = heading, availabilities = availabilities.mapNotNull {
+      SubmitFlowRequestTourTimeSelectionData(heading = heading, availabilities = availabilities.mapNotNull {
           tourAvailabilityConverter.convert(serviceDate = it.date, serviceTimes = it.times, status = it.status)
       })
       }

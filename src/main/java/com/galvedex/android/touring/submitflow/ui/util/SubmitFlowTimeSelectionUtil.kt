@@ -28,15 +28,15 @@ fun SubmitFlowRequestTourTimeSelectionData.findFirstAvailableTime(
     // A day whose times are all selected is skipped, so a later day can still supply a time.
     return availabilities.firstOrNull { availability ->
         availability.status == ZgFormPropertyTourStatusEnum.AVAILABLE &&
-            availability.times.any { time ->
+            availability.serviceTimes.any { time ->
                 !currentTimesStartTimes.contains(time.toShortenedTime())
             }
     }?.let { nonEmptyAvailability ->
-        nonEmptyAvailability.times.firstOrNull { time ->
+        nonEmptyAvailability.serviceTimes.firstOrNull { time ->
             !currentTimesStartTimes.contains(time.toShortenedTime())
         }?.let { firstAvailableTime ->
             SubmitFlowRequestedTourTime(
-                nonEmptyAvailability.date,
+                nonEmptyAvailability.serviceDate,
                 firstAvailableTime.toShortenedTime()
             )
         }
@@ -71,7 +71,7 @@ internal fun SubmitFlowRequestedTourTime.toSelectedTimeData(
     }
     return SelectedTourTimeData(
         time = this,
-        displayTime = time
+        formatted = time
     )
 }
 

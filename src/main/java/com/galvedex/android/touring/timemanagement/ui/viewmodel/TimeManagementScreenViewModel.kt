@@ -93,7 +93,7 @@ class TimeManagementScreenViewModel(
             is DismissErrorIntent -> {
                 telemetry.logDismissError()
                 // Only the error is cleared; the selected times are kept.
-                updateState { state -> state.copy(error = null)}
+                updateState { state -> state.copy(formError = null)}
             }
         }
     }
@@ -120,15 +120,14 @@ class TimeManagementScreenViewModel(
         // An existing slot opens on its own time. A new slot opens on the first available time not
         // already selected. If neither exists, the picker is not opened.
         val dateTime = state.selectedTimes.getOrNull(selectionIndex)?.time
-            ?: findFirstAvailableTime(
-                timeSelectionData = moduleData.timeSelectionData,
-                currentSelectedTimes = state.selectedTimes,
+            ?: moduleData.timeSelectionData.findFirstAvailableTime(
+                selectedTimes = state.selectedTimes,
             )
             ?: return
         updateState { currentState ->
             val selectedDateTimes = state.selectedTimes.map { it.time }
             currentState.copy(
-                timeSelectionInputData = TimeSelectionInputData(
+                timeSelectionData = TimeSelectionInputData(
                     initialDateTimeSelection = dateTime,
                     excludedDateTimes = selectedDateTimes - dateTime,
                     selectionIndex = selectionIndex,
@@ -172,7 +171,7 @@ class TimeManagementScreenViewModel(
         // The requested tour times are sent in the order they appear in selectedTimes.
         val selectedTimes = state.selectedTimes.map { it.time }
         val submitFlowInputData = inputData.copy(
-            tourRequestFormInputData = TourRequestFormInputData(requestedTourTimes = selectedTimes)
+            tourRequestFormInput = TourRequestFormInputData(requestedTourTimes = selectedTimes)
         )
         internalActionData.tryEmit(
             NavigateToContactFormAction(inputData = submitFlowInputData)
@@ -184,7 +183,7 @@ class TimeManagementScreenViewModel(
      */
     private fun setDefaultTime(moduleData: RequestTourModuleData) {
         if (state.selectedTimes.isNotEmpty()) return
-        val defaultTime = findFirstAvailableTime(moduleData.timeSelectionData, state.selectedTimes)
+        val defaultTime = moduleData.timeSelectionData.findFirstAvailableTime(state.selectedTimes)
         // When no default time is found, isLoading and error are left as they were and only
         // telemetry records the failure.
         if (defaultTime == null) {
@@ -197,7 +196,7 @@ class TimeManagementScreenViewModel(
             it.copy(
                 isLoading = false,
                 selectedTimes = listOf(defaultTime.toSelectedTimeData(dateTimeFormatter)),
-                error = moduleData.error,
+                formError = moduleData.error,
             )
         }
     }

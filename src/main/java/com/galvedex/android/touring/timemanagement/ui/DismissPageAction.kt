@@ -1,0 +1,6 @@
+package com.galvedex.android.touring.timemanagement.ui
+
+/**
+ * Closes the page.
+ */
+data object DismissPageAction : TimeManagementScreenAction()

@@ -1,0 +1,6 @@
+package com.galvedex.android.touring.timemanagement.ui
+
+/**
+ * Opens the learn-more page.
+ */
+data object NavigateToLearnMoreAction : TimeManagementScreenAction()
