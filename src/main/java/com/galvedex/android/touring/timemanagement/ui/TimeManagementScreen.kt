@@ -60,7 +60,7 @@ fun TimeManagementScreen(
                 // LocalActivity.current can be null, for example when hosted outside an activity,
                 // so finishing is skipped in that case.
                 activity?.finish(0)
-                localView.closeKeyboard(localFocusManager)
+                closeKeyboard(localView, localFocusManager)
             }
             is NavigateToContactFormAction -> onNavigateToContactForm(action.inputData)
             is NavigateToLearnMoreAction -> onNavigateToLearnMore()
@@ -100,7 +100,7 @@ fun TimeManagementScreenContent(
         ) {
             SubmitFlowToolbar(
                 title = moduleData.title,
-                closePage = {
+                onNavigationClick = {
                     onIntent(CloseIntent)
                 }
             )
@@ -120,20 +120,20 @@ fun TimeManagementScreenContent(
                 item {
                     TimeManagementPropertyCard(
                         photo = propertyData.photo,
-                        personalizedHeader = stringResource(R.string.zg_tour_with_a_buyers_agent_header),
-                        address = stringResource(R.string.zg_tour_contact_form_welcome_header_address_body, propertyData.address),
-                        message = moduleData.tip.text,
-                        onLearnMore = { onIntent(LearnMoreIntent) }
+                        title = stringResource(R.string.zg_tour_with_a_buyers_agent_header),
+                        subtitle = stringResource(R.string.zg_tour_contact_form_welcome_header_address_body, propertyData.address),
+                        alert = moduleData.tip.text,
+                        onLearnMoreButtonClick = { onIntent(LearnMoreIntent) }
                     )
                 }
                 // Sections render collapsed while state is loading and all expand once loading
                 // ends. Each added time carries moduleData with it.
                 selectTimeComponent(
-                    heading = moduleData.timeSelectionData.heading,
+                    header = moduleData.timeSelectionData.heading,
                     selectedTimes = state.selectedTimes,
-                    addDateTime = { dateTime -> onIntent(AddDateTimeIntent(dateTime, moduleData)) },
-                    clearDateTimes = { index -> onIntent(ClearTimeIntent(index)) },
-                    expandAll = !state.isLoading
+                    onAddButtonClick = { dateTime -> onIntent(AddDateTimeIntent(dateTime, moduleData)) },
+                    onClearButtonClick = { index -> onIntent(ClearTimeIntent(index)) },
+                    isAnimated = !state.isLoading
                 )
             }
 
@@ -142,7 +142,7 @@ fun TimeManagementScreenContent(
             // Submit stays disabled while no time is selected. An empty selectedTimes list means
             // there is nothing to send.
             SubmitFlowCtaButtonCard(
-                cta = primaryCTA,
+                data = primaryCTA,
                 modifier = Modifier.padding(horizontal = horizontalPadding, vertical = Constellation.size.spacing.layout.tightest),
                 enabled = state.selectedTimes.isNotEmpty(),
                 onClick = { onSubmit() }
