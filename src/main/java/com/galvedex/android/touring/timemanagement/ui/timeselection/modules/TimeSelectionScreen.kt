@@ -14,7 +14,7 @@ import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.stringResource
 import com.galvedex.android.compose.common.ConstellationThemedSurface
 import com.galvedex.android.submitflow.repo.models.SubmitFlowRequestedTourTime
-import com.galvedex.android.touring.submitflow.ui.components.SubmitFlowTimeSelectionComponent
+import com.callano.android.touring.form.timeselection.compose.ZgTourFormTimeSelectionComposable
 import com.galvedex.android.touring.submitflow.ui.components.SubmitFlowToolbar
 import com.galvedex.android.touring.timemanagement.ui.timeselection.TimeSelectionInputData
 import com.galvedex.android.touring.timemanagement.RequestTourModuleData
@@ -59,7 +59,7 @@ fun TimeSelectionScreen(
 
     // Nothing is drawn until the view model supplies an initial selection, so the screen stays
     // empty until then.
-    state.initialSelection?.let { dateTimePickerData ->
+    state.initialData?.let { dateTimePickerData ->
         val adapter = remember(moduleData.timeSelectionData, state.excludedDateTimes) {
             // Rebuilt only when the availability data or the excluded times change. Other state
             // updates keep the same adapter instance.
@@ -102,14 +102,14 @@ fun TimeSelectionScreenContent(
         ) {
             SubmitFlowToolbar(
                 title = stringResource(id = R.string.zg_tour_request_a_tour_text),
-                onCloseButtonClick = onCloseButtonClick,
+                onNavigationClick = onCloseButtonClick,
             )
-            SubmitFlowTimeSelectionComponent(
-                adapter,
-                initialData,
-                onSubmit,
-                onCanceled,
-                onDateTimeSelected,
+            ZgTourFormTimeSelectionComposable(
+                adapter = adapter,
+                initialData = initialData,
+                onDateTimeSelected = onDateTimeSelected,
+                onSubmit = onSubmit,
+                onCanceled = onCanceled,
             )
         }
     }

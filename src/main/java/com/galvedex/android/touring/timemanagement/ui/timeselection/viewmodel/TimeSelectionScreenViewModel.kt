@@ -59,8 +59,8 @@ class TimeSelectionScreenViewModel(
         // adapter compares strings built the same way.
         val excludedDateTimesAsStrings = inputData.excludedDateTimes.map { toFormattedString(it) }
         val adapter = ZgTourFormTimeSelectionPickerAdapter(
-            timeAvailability = moduleData.timeSelectionData.availabilities,
-            excludedTimes = excludedDateTimesAsStrings
+            propertyTourAvailabilityList = moduleData.timeSelectionData.availabilities,
+            excludedDateTimes = excludedDateTimesAsStrings
         )
         val dateTimeString = toFormattedString(inputData.initialDateTimeSelection)
         // These are the positions of the initial selection within the adapter's date and time
@@ -96,7 +96,7 @@ class TimeSelectionScreenViewModel(
         telemetry.logDateTimeSubmission(date, time)
         internalActionData.tryEmit(
             NavigateToTimeManagementPageAction(
-                selectedTime = SubmitFlowRequestedTourTime(date, time)
+                timeSelection = SubmitFlowRequestedTourTime(date, time)
             )
         )
     }
