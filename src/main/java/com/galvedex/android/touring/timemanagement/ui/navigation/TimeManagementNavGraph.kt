@@ -53,11 +53,11 @@ fun TimeManagementNavGraph(moduleData: RequestTourModuleData, inputData: SubmitF
         startDestination = TimeManagementRoute.createRoute(),
     ) {
         addNavigationRoute(route = TimeManagementRoute) {
-            TimeManagementScreen(moduleData, inputData, screenViewModel, screenViewState.value, onNext = { nextInputData ->
+            TimeManagementScreen(moduleData, inputData, screenViewModel, screenViewState.value, onNavigateToContactForm = { nextInputData ->
                 eventHandler.onEvent(SubmitFlowNextModuleEvent(nextInputData))
-            }, onLearnMore = {
+            }, onNavigateToLearnMore = {
                 navController.navigateTo(LearnMoreRoute)
-            }, onDateAndTimePicker = {
+            }, onNavigateToTimeSelection = {
                 navController.navigateTo(SelectTimeRoute)
             })
         }
