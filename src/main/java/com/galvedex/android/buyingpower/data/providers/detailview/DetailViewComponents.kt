@@ -4,6 +4,7 @@ import com.galvedex.android.buyingpower.data.BuyAbilityTooltipButton
 import com.galvedex.android.buyingpower.data.BuyingPower
 import com.galvedex.android.buyingpower.data.BuyingPowerAboutYou
 import com.galvedex.android.buyingpower.data.BuyingPowerBudget
+import com.galvedex.android.buyingpower.data.BuyingPowerBounds
 import com.galvedex.android.buyingpower.data.BuyingPowerBudgetItem
 import com.galvedex.android.buyingpower.data.BuyingPowerCashMeter
 import com.galvedex.android.buyingpower.data.BuyingPowerCtaButton
@@ -19,11 +20,11 @@ import com.galvedex.android.buyingpower.data.BuyingPowerSaveUpsell
 import com.galvedex.android.buyingpower.data.BuyingPowerSingleChoiceInput
 import com.galvedex.android.buyingpower.data.BuyingPowerTerm
 import com.galvedex.android.buyingpower.data.BuyingPowerTooltip
-import com.galvedex.android.buyingpower.data.BuyingPowerUrlExperience
+import com.galvedex.android.finance.module.buyingpower.data.BuyingPowerUrlExperience
 import com.galvedex.android.buyingpower.data.BuyingPowerUserInput
 import com.galvedex.android.buyingpower.data.BuyingPowerValueLabel
 import com.galvedex.android.buyingpower.data.BuyingPowerZHLRatesSource
-import com.galvedex.android.buyingpower.data.NavInAppBrowserExperience
+import com.galvedex.android.finance.module.buyingpower.data.NavInAppBrowserExperience
 import com.galvedex.android.buyingpower.data.local.BuyAbilityNavAction
 import com.galvedex.android.buyingpower.data.local.BuyAbilityTooltip
 import com.galvedex.android.buyingpower.pub.analytics.AnalyticsPageNameEnum
@@ -39,42 +40,42 @@ import com.galvedex.android.webservices.queries.zggraph.type.ZHLButtonStyle
  * id cannot tell the rows apart. The tooltip's close action reports the BUDGET analytics page.
  */
 private val TOOLTIP_BUTTON = BuyAbilityTooltipButton(
-    iconName = "INFO",
-    accessibilityLabel = "Monthly payment",
-    tooltip = BuyAbilityNavAction.BreakdownTooltip(
-        subComponentTypeName = "details_budget_monthly_breakdown_tooltip",
+    icon = "INFO",
+    title = "Monthly payment",
+    buyAbilityNavAction = BuyAbilityNavAction.BreakdownTooltip(
+        analyticsTag = "details_budget_monthly_breakdown_tooltip",
         tooltip = BuyAbilityTooltip.BuyingPowerBreakdownTooltip(
             "Monthly payment",
             "A monthly payment usually has four parts: principal, interest, taxes, and insurance, but you may have to pay other mortgage-related fees, like private mortgage insurance.",
             listOf(
                 BuyingPowerValueLabel(
-                    id = "BuyingPowerValueLabel",
+                    typeName = "BuyingPowerValueLabel",
                     label = "Principal and interest",
-                    value = "\$2,794",
-                    value_abbreviated = "\$2.8k",
-                    sub_label = "6.990%, 30 Year Fixed",
+                    fullValue = "\$2,794",
+                    compactValue = "\$2.8k",
+                    sublabel = "6.990%, 30 Year Fixed",
                     tooltip = null
                 ),
                 BuyingPowerValueLabel(
-                    id = "BuyingPowerValueLabel",
+                    typeName = "BuyingPowerValueLabel",
                     label = "Taxes",
-                    value = "\$0",
-                    value_abbreviated = "\$0",
-                    sub_label = null,
+                    fullValue = "\$0",
+                    compactValue = "\$0",
+                    sublabel = null,
                     tooltip = null
                 ),
                 BuyingPowerValueLabel(
-                    id = "BuyingPowerValueLabel",
+                    typeName = "BuyingPowerValueLabel",
                     label = "Homeowners insurance",
-                    value = "\$206",
-                    value_abbreviated = "\$0.2k",
-                    sub_label = null,
+                    fullValue = "\$206",
+                    compactValue = "\$0.2k",
+                    sublabel = null,
                     tooltip = null
                 )
             )
         ),
-        onCloseAnalyticsPage = AnalyticsPageNameEnum.BUDGET,
-        ""
+        pageNameEnum = AnalyticsPageNameEnum.BUDGET,
+        analyticsName = ""
     )
 )
 /**
@@ -86,27 +87,27 @@ private val BREAKDOWN_TOOLTIP = BuyAbilityTooltip.BuyingPowerBreakdownTooltip(
     "A monthly payment usually has four parts: principal, interest, taxes, and insurance, but you may have to pay other mortgage-related fees, like private mortgage insurance.",
     listOf(
         BuyingPowerValueLabel(
-            id = "BuyingPowerValueLabel",
+            typeName = "BuyingPowerValueLabel",
             label = "Principal and interest",
-            value = "\$2,794",
-            value_abbreviated = "\$2.8k",
-            sub_label = "6.990%, 30 Year Fixed",
+            fullValue = "\$2,794",
+            compactValue = "\$2.8k",
+            sublabel = "6.990%, 30 Year Fixed",
             tooltip = null
         ),
         BuyingPowerValueLabel(
-            id = "BuyingPowerValueLabel",
+            typeName = "BuyingPowerValueLabel",
             label = "Taxes",
-            value = "\$0",
-            value_abbreviated = "\$0",
-            sub_label = null,
+            fullValue = "\$0",
+            compactValue = "\$0",
+            sublabel = null,
             tooltip = null
         ),
         BuyingPowerValueLabel(
-            id = "BuyingPowerValueLabel",
+            typeName = "BuyingPowerValueLabel",
             label = "Homeowners insurance",
-            value = "\$206",
-            value_abbreviated = "\$0.2k",
-            sub_label = null,
+            fullValue = "\$206",
+            compactValue = "\$0.2k",
+            sublabel = null,
             tooltip = null
         )
     )
@@ -119,14 +120,14 @@ private val BREAKDOWN_TOOLTIP = BuyAbilityTooltip.BuyingPowerBreakdownTooltip(
  */
 private val CURRENCY_INPUTS = BuyingPowerInputs(
     currencyInputs = listOf(
-        BuyingPowerCurrencyInput(nav_action = null, id = BuyingPowerInputType.MONTHLY_PAYMENT, value= 3397),
-        BuyingPowerCurrencyInput(nav_action = null, id = BuyingPowerInputType.DOWN_PAYMENT, value= 120000),
-        BuyingPowerCurrencyInput(nav_action = null, id = BuyingPowerInputType.MONTHLY_DEBTS, value= 500),
-        BuyingPowerCurrencyInput(nav_action = null, id = BuyingPowerInputType.ANNUAL_INCOME, value= 200000),
+        BuyingPowerCurrencyInput(__typename = "BuyingPowerCurrencyInput", type = BuyingPowerInputType.MONTHLY_PAYMENT, value= 3397),
+        BuyingPowerCurrencyInput(__typename = "BuyingPowerCurrencyInput", type = BuyingPowerInputType.DOWN_PAYMENT, value= 120000),
+        BuyingPowerCurrencyInput(__typename = "BuyingPowerCurrencyInput", type = BuyingPowerInputType.MONTHLY_DEBTS, value= 500),
+        BuyingPowerCurrencyInput(__typename = "BuyingPowerCurrencyInput", type = BuyingPowerInputType.ANNUAL_INCOME, value= 200000),
     ),
     singleChoiceInputs = listOf(
-        BuyingPowerSingleChoiceInput(nav_action = null, id = BuyingPowerInputType.LOCATION, value="PA"),
-        BuyingPowerSingleChoiceInput(nav_action = null, id = BuyingPowerInputType.CREDIT_SCORE, value="EXCELLENT"),
+        BuyingPowerSingleChoiceInput(__typename = "BuyingPowerSingleChoiceInput", type = BuyingPowerInputType.LOCATION, value="PA"),
+        BuyingPowerSingleChoiceInput(__typename = "BuyingPowerSingleChoiceInput", type = BuyingPowerInputType.CREDIT_SCORE, value="EXCELLENT"),
     )
 )
 
@@ -134,10 +135,10 @@ private val CURRENCY_INPUTS = BuyingPowerInputs(
  * The abbreviation rounds to one decimal in thousands: 620,168 becomes "$620.2k".
  */
 private val HEADER = BuyingPowerValueLabel(
-    id = null,
+    typeName = null,
     label = "Today's target price",
-    value = "\$620,168",
-    value_abbreviated = "\$620.2k",
+    fullValue = "\$620,168",
+    compactValue = "\$620.2k",
     tooltip = null
 )
 
@@ -155,67 +156,70 @@ private val DTI_METER = BuyingPowerDtiMeter(
     0.0,
     50.0,
     BuyingPowerTooltip(
-        id = null,
+        __typename = null,
         title = "Debt-to-income ratio",
-        subtitle = null,
+        heading = null,
         body = "Your debt-to-income ratio (DTI) compares what you owe to what you earn. It measures how much of your income goes to cover your debts: bills like rent, car payments, student loans, alimony, or credit cards. Lenders use this ratio to assess your ability to manage the monthly payments for your home loan.\n\nThe bar below home price shows how favorable your DTI would be in the eyes of a lender.\n\nIt’s generally recommended to spend 28% of your income on a mortgage and 8% on other debts.\n\n**Very good**\n0%-36%\n\n**Good**\n37%-45%\n\n**Okay**\n46%-50%\n"
     )
 )
 
 /**
- * Only dti_meter is filled here. The price meter, max BuyAbility and property are null, unlike in
- * HERO_1_5. The "$620,168" BuyAbility figure is the same string as in HEADER and must be kept in
- * step by hand.
+ * The price is HEADER. The cash meter and max price are null, unlike in HERO_1_5. The "$620,168"
+ * BuyAbility figure is the same string as in HEADER and must be kept in step by hand.
  */
 private val HERO = BuyingPowerDetailsHero(
-    property = null,
+    title = "",
 
-    buying_power = BuyingPower(
-        id = null,
-        value_label = BuyingPowerValueLabel(
-            id = null,
+    price = HEADER,
+
+    buyingPower = BuyingPower(
+        typeName = "BuyingPowerValueLabel",
+        buyingPowerValueLabel = BuyingPowerValueLabel(
+            typeName = null,
             label = "Your BuyAbility in Pennsylvania",
-            value = "\$620,168",
+            fullValue = "\$620,168",
             tooltip = null,
-            value_abbreviated = "\$620.2k"
+            compactValue = "\$620.2k"
         )
     ),
 
-    interest_rate = BuyingPowerValueLabel(
-        id = null,
+    interestRate = BuyingPowerValueLabel(
+        typeName = null,
         label = "Today's rate: ",
-        value = "6.08%",
-        value_abbreviated = "6.1%",
+        fullValue = "6.08%",
+        compactValue = "6.1%",
         tooltip = BuyingPowerTooltip(
-            id = null,
+            __typename = null,
             title = "Today's rate",
-            subtitle = null,
+            heading = null,
             body = "Mortgage interest rates are dependent on a number of factors, including credit score, down payment, and repayment length. Interest rate data provided by Acme Rate Partners, LLC is an average of rates quoted from various mortgage lenders with which we have lead or other similar arrangements. Interest rates are subject to change daily and without notice."
         )
     ),
 
-    apr = BuyingPowerValueLabel(
-        id = null,
+    aprRate = BuyingPowerValueLabel(
+        typeName = null,
         label = "APR: ",
-        value = "6.65%",
-        value_abbreviated = "6.7%",
+        fullValue = "6.65%",
+        compactValue = "6.7%",
         tooltip = BuyingPowerTooltip(
-            id = null,
+            __typename = null,
             title = "What is APR?",
-            subtitle = null,
+            heading = null,
             body = "Annual Percentage Rate (APR) is a way of expressing the cost of a loan that includes the interest rate and loan-related fees, such as origination fees, points, and mortgage insurance."
         )
     ),
 
-    dti_meter = DTI_METER,
+    dtiMeter = DTI_METER,
 
-    buy_ability_price_meter = null,
+    cashMeter = null,
 
-    max_buy_ability = null,
+    maxPrice = null,
 
-    text_label = "You’re in a good position to buy",
+    footerTitle = "You’re in a good position to buy",
 
-    text_body = "For a higher-priced home, consider increasing what you have to spend. Keep in mind how this affects your debt-to-income ratio."
+    footerDescription = "For a higher-priced home, consider increasing what you have to spend. Keep in mind how this affects your debt-to-income ratio.",
+
+    educationTooltipButton = null
 )
 
 /**
@@ -223,10 +227,10 @@ private val HERO = BuyingPowerDetailsHero(
  * decimal in millions.
  */
 private val PRICE = BuyingPowerValueLabel(
-        id = "",
+        typeName = "",
         label = "Suggested purchase price",
-        value = "\$1,120,573",
-        value_abbreviated = "\$1.1m",
+        fullValue = "\$1,120,573",
+        compactValue = "\$1.1m",
         tooltip = null
 )
 
@@ -236,13 +240,13 @@ private val PRICE = BuyingPowerValueLabel(
  * ("$1.4m", "$1.1m"). The fraction 0.81f sits near 1,120,573 / 1,369,805 ≈ 0.818.
  */
 private val CASH_METER = BuyingPowerCashMeter(
-        BuyingPowerDtiMeterColors.GREEN,
-        "Your BuyAbility in California",
-        "\$0k",
-        0.81f,
-        null,
-        "\$1.37M",
-        "\$1.12M"
+        color = BuyingPowerDtiMeterColors.GREEN,
+        description = "Your BuyAbility in California",
+        lowerBound = "\$0k",
+        ratio = 0.81f,
+        tooltip = null,
+        upperBound = "\$1.37M",
+        value = "\$1.12M"
 )
 
 /**
@@ -250,67 +254,70 @@ private val CASH_METER = BuyingPowerCashMeter(
  * CASH_METER.
  */
 private val MAX_PRICE = BuyingPowerValueLabel(
-        id = "",
+        typeName = "",
         label = "BuyAbility℠",
-        value = "\$1,369,805",
-        value_abbreviated = "\$1.4m",
+        fullValue = "\$1,369,805",
+        compactValue = "\$1.4m",
         tooltip = null
 )
 
 /**
- * This is the second hero layout. It fills property, buy_ability_price_meter and max_buy_ability,
- * and sets dti_meter to null. HERO does the reverse, so each layout carries exactly one of the two
- * meters. The rate, APR and text blocks repeat HERO's values as separate objects.
+ * This is the second hero layout. It fills price, cashMeter and maxPrice as well as the DTI meter
+ * both layouts carry. The rate, APR and text blocks repeat HERO's values as separate objects.
  */
 private val HERO_1_5 = BuyingPowerDetailsHero(
-    property = PRICE,
+    title = "",
 
-    buying_power = BuyingPower(
-        id = null,
-        value_label = BuyingPowerValueLabel(
-            id = null,
+    price = PRICE,
+
+    buyingPower = BuyingPower(
+        typeName = "BuyingPowerValueLabel",
+        buyingPowerValueLabel = BuyingPowerValueLabel(
+            typeName = null,
             label = "Your BuyAbility in Pennsylvania",
-            value = "\$620,168",
+            fullValue = "\$620,168",
             tooltip = null,
-            value_abbreviated = "\$620.2k"
+            compactValue = "\$620.2k"
         )
     ),
 
-    interest_rate = BuyingPowerValueLabel(
-        id = null,
+    interestRate = BuyingPowerValueLabel(
+        typeName = null,
         label = "Today's rate: ",
-        value = "6.08%",
-        value_abbreviated = "6.1%",
+        fullValue = "6.08%",
+        compactValue = "6.1%",
         tooltip = BuyingPowerTooltip(
-            id = null,
+            __typename = null,
             title = "Today's rate",
-            subtitle = null,
+            heading = null,
             body = "Mortgage interest rates are dependent on a number of factors, including credit score, down payment, and repayment length. Interest rate data provided by Acme Rate Partners, LLC is an average of rates quoted from various mortgage lenders with which we have lead or other similar arrangements. Interest rates are subject to change daily and without notice."
         )
     ),
 
-    apr = BuyingPowerValueLabel(
-        id = null,
+    aprRate = BuyingPowerValueLabel(
+        typeName = null,
         label = "APR: ",
-        value = "6.65%",
-        value_abbreviated = "6.7%",
+        fullValue = "6.65%",
+        compactValue = "6.7%",
         tooltip = BuyingPowerTooltip(
-            id = null,
+            __typename = null,
             title = "What is APR?",
-            subtitle = null,
+            heading = null,
             body = "Annual Percentage Rate (APR) is a way of expressing the cost of a loan that includes the interest rate and loan-related fees, such as origination fees, points, and mortgage insurance."
         )
     ),
 
-    dti_meter = null,
+    dtiMeter = DTI_METER,
 
-    buy_ability_price_meter = CASH_METER,
+    cashMeter = CASH_METER,
 
-    max_buy_ability = MAX_PRICE,
+    maxPrice = MAX_PRICE,
 
-    text_label = "You’re in a good position to buy",
+    footerTitle = "You’re in a good position to buy",
 
-    text_body = "For a higher-priced home, consider increasing what you have to spend. Keep in mind how this affects your debt-to-income ratio."
+    footerDescription = "For a higher-priced home, consider increasing what you have to spend. Keep in mind how this affects your debt-to-income ratio.",
+
+    educationTooltipButton = null
 )
 
 
@@ -324,56 +331,59 @@ private val HERO_1_5 = BuyingPowerDetailsHero(
  */
 private val BUDGET = BuyingPowerBudget(
     title = "What it’ll cost you",
-    inputs = listOf(
+    budgetItems = listOf(
         BuyingPowerBudgetItem(
-            nav_action = null,
-            currency_prompt = com.galvedex.android.buyingpower.data.BuyingPowerCurrencyPromptFragment(
+            buyingPowerCurrencyPromptFragment = com.galvedex.android.buyingpower.data.BuyingPowerCurrencyPromptFragment(
                 type = BuyingPowerInputType.MONTHLY_PAYMENT,
-                label = "Per month",
+                prompt = "Per month",
                 value = 3397,
-                tooltip_button = TOOLTIP_BUTTON,
+                tooltipButton = TOOLTIP_BUTTON,
                 tooltip = BuyingPowerCurrencyPromptFragment.Tooltip(
-                    accessibilityLabel = "",
-                    tooltip = BuyingPowerTooltipFragment(
+                    __typename = "",
+                    buyingPowerTooltipFragment = BuyingPowerTooltipFragment(
                         "Monthly payment",
                         null,
                         "We calculated this payment based on our estimate of how much you can afford. Our calculation uses real rates and loan products to give you home prices closer to something you may get from a lender.\n\nThe taxes, insurance, and other mortgage-related fees, like private mortgage insurance are estimated based on your location and down payment.\n"
                     )
                 ),
-                nav_action = null,
-                bounds = BuyingPowerCurrencyPromptFragment.Bounds(
-                    error_message = "Enter an amount between \$100 - \$10M.",
-                    error_message_above_max = null,
-                    min = 100.0,
-                    max = 10000000.0
-                )
-            )
+                bounds = BuyingPowerBounds(
+                    error = "Enter an amount between \$100 - \$10M.",
+                    lowerBound = 100.0,
+                    upperBound = 10000000.0,
+                    icon = null
+                ),
+                explanation = null,
+                isOptional = false
+            ),
+            __typename = "BuyingPowerCurrencyPrompt"
         ),
         BuyingPowerBudgetItem(
-            nav_action = null,
-            currency_prompt = com.galvedex.android.buyingpower.data.BuyingPowerCurrencyPromptFragment(
+            buyingPowerCurrencyPromptFragment = com.galvedex.android.buyingpower.data.BuyingPowerCurrencyPromptFragment(
                 type = BuyingPowerInputType.DOWN_PAYMENT,
-                label = "Down payment",
+                prompt = "Down payment",
                 value = 1500000,
-                tooltip_button = TOOLTIP_BUTTON,
+                tooltipButton = TOOLTIP_BUTTON,
                 tooltip = BuyingPowerCurrencyPromptFragment.Tooltip(
-                    accessibilityLabel = "",
-                    tooltip = BuyingPowerTooltipFragment(
+                    __typename = "",
+                    buyingPowerTooltipFragment = BuyingPowerTooltipFragment(
                         "Down payment",
                         null,
                         "A down payment is a percentage of the home price you pay upfront before you close on your home. Most lenders require at least 3% down."
                     )
                 ),
-                nav_action = null,
-                bounds = BuyingPowerCurrencyPromptFragment.Bounds(
-                    error_message = "Enter an amount between \$1.5 - \$10M.",
-                    error_message_above_max = null,
-                    min = 1500.0,
-                    max = 10000000.0
-                )
-            )
+                bounds = BuyingPowerBounds(
+                    error = "Enter an amount between \$1.5 - \$10M.",
+                    lowerBound = 1500.0,
+                    upperBound = 10000000.0,
+                    icon = null
+                ),
+                explanation = null,
+                isOptional = false
+            ),
+            __typename = "BuyingPowerCurrencyPrompt"
         )
-    )
+    ),
+    error = null
 )
 
 /**
@@ -382,70 +392,71 @@ private val BUDGET = BuyingPowerBudget(
  */
 private val LOAN_TERMS = BuyingPowerLoanTerms(
     title = "Loan details",
-    body = "The details of your loan and interest rate are unique to you. We used what you told us to find a loan scenario that may be a good fit.",
-    interest_rate = BuyingPowerInterestRate(
-        description = "Interest rate",
+    description = "The details of your loan and interest rate are unique to you. We used what you told us to find a loan scenario that may be a good fit.",
+    interestRate = BuyingPowerInterestRate(
+        title = "Interest rate",
         value = "6.08%",
-        rates_source = BuyingPowerZHLRatesSource.ZGMI,
+        icon = BuyingPowerZHLRatesSource.ZGMI,
         tooltip = BuyingPowerTooltip(
-            id = null,
+            __typename = null,
             title = "Today's rate",
-            subtitle = null,
+            heading = null,
             body = "Mortgage interest rates are dependent on a number of factors, including credit score, down payment, and repayment length. Interest rate data provided by Acme Rate Partners, LLC is an average of rates quoted from various mortgage lenders with which we have lead or other similar arrangements. Interest rates are subject to change daily and without notice."
         ),
-        curated_rates = null
+        subtext = null
     ),
     terms = listOf(
         BuyingPowerTerm(
-            nav_action = null,
-            value_label = BuyingPowerValueLabel(
-                id = null,
+            buyingPowerValueLabelFragment = BuyingPowerValueLabel(
+                typeName = null,
                 label = "Loan product",
-                value = "**30 Year Fixed**",
-                value_abbreviated = "**30 Year Fixed**",
+                fullValue = "**30 Year Fixed**",
+                compactValue = "**30 Year Fixed**",
                 tooltip = null
-            )
+            ),
+            __typename = "BuyingPowerValueLabel"
         ),
         BuyingPowerTerm(
-            nav_action = null,
-            value_label = BuyingPowerValueLabel(
-                id = null,
+            buyingPowerValueLabelFragment = BuyingPowerValueLabel(
+                typeName = null,
                 label = "APR",
-                value = "**6.65%**",
-                value_abbreviated = "**6.7%**",
+                fullValue = "**6.65%**",
+                compactValue = "**6.7%**",
                 tooltip = BuyingPowerTooltip(
-                    id = null,
+                    __typename = null,
                     title = "What is APR?",
-                    subtitle = null,
+                    heading = null,
                     body = "Annual Percentage Rate (APR) is a way of expressing the cost of a loan that includes the interest rate and loan-related fees, such as origination fees, points, and mortgage insurance."
                 )
-            )
+            ),
+            __typename = "BuyingPowerValueLabel"
         )
 
     ),
-    outlook = "**Buying soon?** Get a more accurate estimate of what you can afford.",
-    cta_button = BuyingPowerCtaButton(
-        id = "",
-        label = "Get pre-qualified",
-        style = ZHLButtonStyle.PRIMARY,
-        icon = null,
-        nav_action = BuyingPowerNavAction(
-            id = "",
-            external_url_action = BuyingPowerNavActionFragment(
-                id = "",
-                analytics_event_id = null,
-                url_experience = BuyingPowerUrlExperience(
+    footer = "**Buying soon?** Get a more accurate estimate of what you can afford.",
+    ctaButton = BuyingPowerCtaButton(
+        typename = "",
+        text = "Get pre-qualified",
+        buttonType = ZHLButtonStyle.PRIMARY,
+        buttonIcon = null,
+        navAction = BuyingPowerNavAction(
+            __typename = "",
+            buyingPowerNavActionFragment = BuyingPowerNavActionFragment(
+                __typename = "",
+                analyticsTag = null,
+                urlExperience = BuyingPowerUrlExperience(
                     "",
                     null,
                     NavInAppBrowserExperience(
-                        url_string = "https://www.qa.acme.example/lending/eligibility/?source=Acme&channel=BuyAbility&utm_source=Acme&utm_medium=app&utm_campaign=zhl_hlt_buyability_loan-details&creditScore=R_720_850"
+                        ctaUrl = "https://www.qa.acme.example/lending/eligibility/?source=Acme&channel=BuyAbility&utm_source=Acme&utm_medium=app&utm_campaign=zhl_hlt_buyability_loan-details&creditScore=R_720_850"
                     ),
                     null
                 )
             )
         ),
-        action = BuyAbilityNavAction.InputCollection(""),
-    )
+        buyAbilityNavAction = BuyAbilityNavAction.InputCollection(""),
+    ),
+    maxAmounts = null
 )
 
 
@@ -456,54 +467,55 @@ private val LOAN_TERMS = BuyingPowerLoanTerms(
  */
 val LOAN_TERMS_SIMPLIFIED = BuyingPowerLoanTerms(
     title = "What you could qualify for",
-    body = "The details of your loan and interest rate are unique to you. We used what you told us to find a loan scenario that may be a good fit.",
-    interest_rate = null,
+    description = "The details of your loan and interest rate are unique to you. We used what you told us to find a loan scenario that may be a good fit.",
+    interestRate = null,
     terms =
         listOf(
             BuyingPowerTerm(
-                nav_action = null,
-                value_label = BuyingPowerValueLabel(
-                    id = null,
+                buyingPowerValueLabelFragment = BuyingPowerValueLabel(
+                    typeName = null,
                     label = "Max home price",
-                    value = "**\$1,000,000**",
-                    value_abbreviated = "**\$0**",
+                    fullValue = "**\$1,000,000**",
+                    compactValue = "**\$0**",
                     tooltip = null
-                )
+                ),
+                __typename = "BuyingPowerValueLabel"
             ),
             BuyingPowerTerm(
-                nav_action = null,
-                value_label = BuyingPowerValueLabel(
-                    id = null,
+                buyingPowerValueLabelFragment = BuyingPowerValueLabel(
+                    typeName = null,
                     label = "Max payment",
-                    value = "**6,775/mo**",
-                    value_abbreviated = "**6,775/m**",
+                    fullValue = "**6,775/mo**",
+                    compactValue = "**6,775/m**",
                     tooltip = null
-                )
+                ),
+                __typename = "BuyingPowerValueLabel"
             )
         ),
-    outlook = "",
-    cta_button = BuyingPowerCtaButton(
-        id = "",
-        label = "Get pre-qualified",
-        style = ZHLButtonStyle.PRIMARY,
-        icon = null,
-        nav_action = BuyingPowerNavAction(
-            id = "",
-            external_url_action = BuyingPowerNavActionFragment(
-                id = "",
-                analytics_event_id = null,
-                url_experience = BuyingPowerUrlExperience(
+    footer = "",
+    ctaButton = BuyingPowerCtaButton(
+        typename = "",
+        text = "Get pre-qualified",
+        buttonType = ZHLButtonStyle.PRIMARY,
+        buttonIcon = null,
+        navAction = BuyingPowerNavAction(
+            __typename = "",
+            buyingPowerNavActionFragment = BuyingPowerNavActionFragment(
+                __typename = "",
+                analyticsTag = null,
+                urlExperience = BuyingPowerUrlExperience(
                     "",
                     null,
                     NavInAppBrowserExperience(
-                        url_string = "https://www.qa.acme.example/lending/eligibility/?source=Acme&channel=BuyAbility&utm_source=Acme&utm_medium=app&utm_campaign=zhl_hlt_buyability_loan-details&creditScore=R_720_850"
+                        ctaUrl = "https://www.qa.acme.example/lending/eligibility/?source=Acme&channel=BuyAbility&utm_source=Acme&utm_medium=app&utm_campaign=zhl_hlt_buyability_loan-details&creditScore=R_720_850"
                     ),
                     null
                 )
             )
         ),
-        action = BuyAbilityNavAction.InputCollection(""),
-    )
+        buyAbilityNavAction = BuyAbilityNavAction.InputCollection(""),
+    ),
+    maxAmounts = null
 )
 
 
@@ -515,92 +527,92 @@ val LOAN_TERMS_SIMPLIFIED = BuyingPowerLoanTerms(
  */
 private val ABOUT_YOU = BuyingPowerAboutYou(
     title = "Your info",
-    variables =
+    userInputs =
         listOf(
             BuyingPowerUserInput(
-                nav_action = null,
-                variable =
+                buyingPowerValueLabelFragment =
                     BuyingPowerValueLabel(
-                        id = null,
+                        typeName = null,
                         label = "Location",
-                        value = "**Pennsylvania**",
-                        value_abbreviated = "**Pennsylvania**",
+                        fullValue = "**Pennsylvania**",
+                        compactValue = "**Pennsylvania**",
                         tooltip = null
-                    )
+                    ),
+                __typename = "BuyingPowerValueLabel"
             ),
             BuyingPowerUserInput(
-                nav_action = null,
-                variable =
+                buyingPowerValueLabelFragment =
                     BuyingPowerValueLabel(
-                        id = null,
+                        typeName = null,
                         label = "Monthly payment",
-                        value = "**\$3,397**",
-                        value_abbreviated = "**\$3.4k**",
+                        fullValue = "**\$3,397**",
+                        compactValue = "**\$3.4k**",
                         tooltip = null
-                    )
+                    ),
+                __typename = "BuyingPowerValueLabel"
             ),
             BuyingPowerUserInput(
-                nav_action = null,
-                variable =
+                buyingPowerValueLabelFragment =
                     BuyingPowerValueLabel(
-                        id = null,
+                        typeName = null,
                         label = "Available funds",
-                        value = "**\$120,000**",
-                        value_abbreviated = "**\$120k**",
+                        fullValue = "**\$120,000**",
+                        compactValue = "**\$120k**",
                         tooltip = null
-                    )
+                    ),
+                __typename = "BuyingPowerValueLabel"
             ),
             BuyingPowerUserInput(
-                nav_action = null,
-                variable =
+                buyingPowerValueLabelFragment =
                     BuyingPowerValueLabel(
-                        id = null,
+                        typeName = null,
                         label = "Annual income",
-                        value = "**\$200,000**",
-                        value_abbreviated = "**\$200k**",
+                        fullValue = "**\$200,000**",
+                        compactValue = "**\$200k**",
                         tooltip = null
-                    )
+                    ),
+                __typename = "BuyingPowerValueLabel"
             ),
             BuyingPowerUserInput(
-                nav_action = null,
-                variable =
+                buyingPowerValueLabelFragment =
                     BuyingPowerValueLabel(
-                        id = null,
+                        typeName = null,
                         label = "Monthly debt",
-                        value = "**\$500**",
-                        value_abbreviated = "**\$0.5k**",
+                        fullValue = "**\$500**",
+                        compactValue = "**\$0.5k**",
                         tooltip = null
-                    )
+                    ),
+                __typename = "BuyingPowerValueLabel"
             ),
             BuyingPowerUserInput(
-                nav_action = null,
-                variable =
+                buyingPowerValueLabelFragment =
                     BuyingPowerValueLabel(
-                        id = null,
+                        typeName = null,
                         label = "Credit score",
-                        value = "**720 or above**",
-                        value_abbreviated = "**720 or above**",
+                        fullValue = "**720 or above**",
+                        compactValue = "**720 or above**",
                         tooltip = null
-                    )
+                    ),
+                __typename = "BuyingPowerValueLabel"
             )
         ),
-    edit_cta_button =
+    ctaButton =
         BuyingPowerCtaButton(
-            id = "",
-            label = "Edit your info",
-            style = ZHLButtonStyle.PRIMARY,
-            icon = null,
-            nav_action =
+            typename = "",
+            text = "Edit your info",
+            buttonType = ZHLButtonStyle.PRIMARY,
+            buttonIcon = null,
+            navAction =
                 BuyingPowerNavAction(
-                    id = "",
-                    external_url_action =
+                    __typename = "",
+                    buyingPowerNavActionFragment =
                         BuyingPowerNavActionFragment(
-                            id = "",
-                            analytics_event_id = "edit_inputs_button",
-                            url_experience = null,
+                            __typename = "",
+                            analyticsTag = "edit_inputs_button",
+                            urlExperience = null,
                         ),
                 ),
-                action = BuyAbilityNavAction.InputCollection(""),
+                buyAbilityNavAction = BuyAbilityNavAction.InputCollection(""),
         )
 )
 
@@ -609,27 +621,27 @@ private val ABOUT_YOU = BuyingPowerAboutYou(
  * only external action is the analytics id "auth_save_start_button"; url_experience is null.
  */
 private val SAVE_UPSELL = BuyingPowerSaveUpsell(
-    title = "Save your result",
-    body = "We’ll save what you can afford to your account so that you see how rate changes impact it over time.",
-    cta_button =
+    heading = "Save your result",
+    description = "We’ll save what you can afford to your account so that you see how rate changes impact it over time.",
+    ctaButton =
         BuyingPowerCtaButton(
-            id = "ZHLStandardButton",
-            label = "Sign in to save",
-            style = ZHLButtonStyle.PRIMARY,
-            icon = null,
-            nav_action =
+            typename = "ZHLStandardButton",
+            text = "Sign in to save",
+            buttonType = ZHLButtonStyle.PRIMARY,
+            buttonIcon = null,
+            navAction =
                 BuyingPowerNavAction(
-                    id = "ZHLBuyingPowerInputCollectionNavAction",
-                    external_url_action =
+                    __typename = "ZHLBuyingPowerInputCollectionNavAction",
+                    buyingPowerNavActionFragment =
                         BuyingPowerNavActionFragment(
-                            id = "",
-                            analytics_event_id = "auth_save_start_button",
-                            url_experience = null,
+                            __typename = "",
+                            analyticsTag = "auth_save_start_button",
+                            urlExperience = null,
                         ),
                 ),
-                action = BuyAbilityNavAction.InputCollection(""),
+                buyAbilityNavAction = BuyAbilityNavAction.InputCollection(""),
         ),
-    disclaimer = "We’ll store your data according to the [Acme Lending Privacy Policy](https://www.acme.example/lending/privacy/)",
+    footer = "We’ll store your data according to the [Acme Lending Privacy Policy](https://www.acme.example/lending/privacy/)",
 )
 
 
@@ -638,21 +650,21 @@ private val SAVE_UPSELL = BuyingPowerSaveUpsell(
  * two are not told apart by that id. It uses the TEXT_ONLY style and opens no URL.
  */
 private val EDIT_BUTTON_CTA = BuyingPowerCtaButton(
-    id = "",
-    label = "Edit",
-    style = ZHLButtonStyle.TEXT_ONLY,
-    icon = null,
-    nav_action =
+    typename = "",
+    text = "Edit",
+    buttonType = ZHLButtonStyle.TEXT_ONLY,
+    buttonIcon = null,
+    navAction =
         BuyingPowerNavAction(
-            id = "ZHLBuyingPowerInputCollectionNavAction",
-            external_url_action =
+            __typename = "ZHLBuyingPowerInputCollectionNavAction",
+            buyingPowerNavActionFragment =
             BuyingPowerNavActionFragment(
-                id = "",
-                analytics_event_id = "edit_inputs_button",
-                url_experience = null
+                __typename = "",
+                analyticsTag = "edit_inputs_button",
+                urlExperience = null
             ),
     ),
-        action = BuyAbilityNavAction.InputCollection("")
+        buyAbilityNavAction = BuyAbilityNavAction.InputCollection("")
 )
 
 // Placeholder budget items with empty tooltips, zero values and zero bounds.
@@ -662,54 +674,52 @@ fun initialBuyingPowerBudgetItem():List<BuyingPowerBudgetItem>{
     // error strings. Items keep the same order as BUDGET: payment first, then down payment.
     return listOf(
         BuyingPowerBudgetItem(
-            currency_prompt = com.galvedex.android.buyingpower.data.BuyingPowerCurrencyPromptFragment(
+            buyingPowerCurrencyPromptFragment = com.galvedex.android.buyingpower.data.BuyingPowerCurrencyPromptFragment(
                 type = BuyingPowerInputType.MONTHLY_PAYMENT,
-                label = "Target payment",
+                prompt = "Target payment",
                 value = 0,
-                tooltip_button = null,
+                tooltipButton = null,
                 tooltip = BuyingPowerCurrencyPromptFragment.Tooltip(
-                    accessibilityLabel = "",
-                    tooltip =
+                    __typename = "",
+                    buyingPowerTooltipFragment =
                         BuyingPowerTooltipFragment(
                             title = "",
-                            subtitle = null,
+                            heading = null,
                             body = "",
                         ),
                 ),
-                nav_action = null,
-                bounds = BuyingPowerCurrencyPromptFragment.Bounds(
-                    max = 0.0,
-                    min = 0.0,
-                    error_message = "",
-                    error_message_above_max = null
-                )
+                bounds = BuyingPowerBounds(
+                    upperBound = 0.0,
+                    lowerBound = 0.0,
+                    error = "",
+                    icon = null),
+                explanation = null,
+                isOptional = false
             ),
-            nav_action = null
-        ),
+            __typename = "BuyingPowerCurrencyPrompt"),
         BuyingPowerBudgetItem(
-            currency_prompt = com.galvedex.android.buyingpower.data.BuyingPowerCurrencyPromptFragment(
+            buyingPowerCurrencyPromptFragment = com.galvedex.android.buyingpower.data.BuyingPowerCurrencyPromptFragment(
                 type = BuyingPowerInputType.MONTHLY_PAYMENT,
-                label = "Down payment",
+                prompt = "Down payment",
                 value = 0,
-                tooltip_button = null,
+                tooltipButton = null,
                 tooltip = BuyingPowerCurrencyPromptFragment.Tooltip(
-                    accessibilityLabel = "",
-                    tooltip =
+                    __typename = "",
+                    buyingPowerTooltipFragment =
                         BuyingPowerTooltipFragment(
                             title = "",
-                            subtitle = null,
+                            heading = null,
                             body = "",
                         ),
                 ),
-                nav_action = null,
-                bounds = BuyingPowerCurrencyPromptFragment.Bounds(
-                    max = 0.0,
-                    min = 0.0,
-                    error_message = "",
-                    error_message_above_max = null
-                )
+                bounds = BuyingPowerBounds(
+                    upperBound = 0.0,
+                    lowerBound = 0.0,
+                    error = "",
+                    icon = null),
+                explanation = null,
+                isOptional = false
             ),
-            nav_action = null
-        )
+            __typename = "BuyingPowerCurrencyPrompt")
     )
 }
