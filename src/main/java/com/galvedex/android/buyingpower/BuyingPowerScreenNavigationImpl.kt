@@ -142,7 +142,7 @@ class BuyingPowerScreenNavigationImpl @Inject constructor(
                             val actionJson = entry.arguments?.popStringArg(key = "action")
                             val action = actionJson?.let { actionSerializer.deserialize(it) }
                             BuyAbilityExperianParentLayout(
-                                onNavigate = remember(navigationHandler) { navigationHandler::navigate },
+                                onBuyAbilityNavAction = remember(navigationHandler) { navigationHandler::navigate },
                                 action = action,
                             )
                         }
@@ -152,7 +152,7 @@ class BuyingPowerScreenNavigationImpl @Inject constructor(
                                     navigationHandler::navigate
                                 }
                             BuyAbilityExperianEnrollmentScreen(
-                                goToScreen = parentLayout,
+                                onBuyAbilityNavAction = parentLayout,
                             )
                         }
                         composable(
@@ -167,7 +167,7 @@ class BuyingPowerScreenNavigationImpl @Inject constructor(
                         ) {
                             BuyingPowerInputCollectionParentLayout(
                                 ingress = configuration.ingress,
-                                onNavigate =
+                                onBuyAbilityNavAction =
                                     remember(navigationHandler) {
                                         navigationHandler::navigate
                                     },
@@ -186,11 +186,11 @@ class BuyingPowerScreenNavigationImpl @Inject constructor(
                             BuyingPowerDetailsViewParentLayout(
                                 ingress = configuration.ingress,
                                 buyAbilityChatIngressProvider = buyAbilityChatIngressProvider,
-                                action =
+                                buyAbilityNavAction =
                                     entry.arguments?.popStringArg(key = "action")?.let {
                                         actionSerializer.deserialize(it)
                                     },
-                                onNavigate =
+                                onNavAction =
                                     remember(navigationHandler) {
                                         navigationHandler::navigate
                                     },
@@ -213,16 +213,16 @@ class BuyingPowerScreenNavigationImpl @Inject constructor(
                             BuyingPowerOutcomeViewParentLayout(
                                 ingress = configuration.ingress,
                                 action = actionJson?.let { actionSerializer.deserialize(it) },
-                                onStateUpdate = remember(viewModel) { viewModel::updateState },
-                                onNavigate = remember(navigationHandler) { navigationHandler::navigate },
+                                onTelemetryEvent = remember(viewModel) { viewModel::log },
+                                onNavAction = remember(navigationHandler) { navigationHandler::navigate },
                             )
                         }
                         composable(
                             route = "ingress_view_screen",
                         ) {
                             BuyingPowerIngressViewParentLayout(
-                                onStateUpdate = remember(viewModel) { viewModel::updateState },
-                                onNavigate = remember(navigationHandler) { navigationHandler::navigate },
+                                onTelemetryEvent = remember(viewModel) { viewModel::log },
+                                onNavAction = remember(navigationHandler) { navigationHandler::navigate },
                             )
                         }
                     }
