@@ -16,11 +16,11 @@ import com.galvedex.android.buyingpower.data.BuyingPowerPrompt
 import com.galvedex.android.buyingpower.data.BuyingPowerSingleChoiceInput
 import com.galvedex.android.buyingpower.data.BuyingPowerSingleChoicePrompt
 import com.galvedex.android.buyingpower.data.BuyingPowerTooltip
-import com.galvedex.android.buyingpower.data.BuyingPowerUrlExperience
+import com.galvedex.android.finance.module.buyingpower.data.BuyingPowerUrlExperience
 import com.galvedex.android.buyingpower.data.BuyingPowerValueLabel
-import com.galvedex.android.buyingpower.data.NavInAppBrowserExperience
-import com.galvedex.android.buyingpower.data.NavSystemBrowserExperience
-import com.galvedex.android.buyingpower.data.NavWebViewExperience
+import com.galvedex.android.finance.module.buyingpower.data.NavInAppBrowserExperience
+import com.galvedex.android.finance.module.buyingpower.data.NavSystemBrowserExperience
+import com.galvedex.android.finance.module.buyingpower.data.NavWebViewExperience
 import com.galvedex.android.buyingpower.data.local.boltron.BuyAbilityEnrollmentMode
 import com.galvedex.android.buyingpower.impl.R
 import com.galvedex.android.buyingpower.resolver.convert
