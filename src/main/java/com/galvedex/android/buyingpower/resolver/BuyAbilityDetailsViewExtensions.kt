@@ -29,7 +29,7 @@ fun BuyingPowerCurrencyPromptFragment.TooltipButton?.convert(): BuyAbilityToolti
         BuyAbilityTooltipButton(
             icon = zhlTooltipButtonFragment.icon.rawValue,
             title = zhlTooltipButtonFragment.title ?: "",
-            navAction = zhlTooltipButtonFragment.navAction.convert()
+            buyAbilityNavAction = zhlTooltipButtonFragment.navAction.convert()
         )
     }
 }
@@ -39,11 +39,11 @@ fun BuyingPowerCurrencyPromptFragment.TooltipButton?.convert(): BuyAbilityToolti
  * becomes an empty string.
  */
 fun BuyingPowerSingleChoicePromptFragment.TooltipButton?.convert(): BuyAbilityTooltipButton? {
-    return this?.zhlTooltipButtonFragment?.let { zhlTooltipButtonFragment ->
+    return this?.zHLTooltipButtonFragment?.let { zhlTooltipButtonFragment ->
         BuyAbilityTooltipButton(
             icon = zhlTooltipButtonFragment.icon.rawValue,
             title = zhlTooltipButtonFragment.title ?: "",
-            navAction = zhlTooltipButtonFragment.navAction.convert()
+            buyAbilityNavAction = zhlTooltipButtonFragment.navAction.convert()
         )
     }
 }
@@ -57,7 +57,7 @@ fun ZHLTooltipButtonFragment.NavAction.convert(): BuyAbilityNavAction.BreakdownT
         analyticsTag = analyticsTag,
         tooltip = tooltipNavActionFragment.tooltip.convert(),
         null,
-        title = ""
+        analyticsName = ""
     )
 }
 
@@ -164,7 +164,7 @@ fun NavActionFragment.convertNavAction(): BuyAbilityNavAction? =
         onZHLUrlNavAction != null ->
             BuyAbilityNavAction.Url(
                 analyticsTag = analyticsTag.orEmpty(),
-                destination = onZHLUrlNavAction?.urlExperience?.toBuyAbilityUrlNavExperience()
+                urlExperience = onZHLUrlNavAction?.urlExperience?.toBuyAbilityUrlNavExperience()
             )
 
         onZHLBuyingPowerSaveNavAction != null ->
@@ -173,7 +173,7 @@ fun NavActionFragment.convertNavAction(): BuyAbilityNavAction? =
         onZHLBuyingPowerSaveAndDetailNavAction != null ->
             BuyAbilityNavAction.SaveAndDetail(
                 analyticsTag = analyticsTag.orEmpty(),
-                loadingMessage = onZHLBuyingPowerSaveAndDetailNavAction?.waitsBeforeShowing
+                waitsBeforeShowing = onZHLBuyingPowerSaveAndDetailNavAction?.waitsBeforeShowing
             )
 
         onZHLBuyingPowerInputCollectionNavAction != null ->
@@ -182,7 +182,7 @@ fun NavActionFragment.convertNavAction(): BuyAbilityNavAction? =
         onZHLBuyingPowerDetailNavAction != null ->
             BuyAbilityNavAction.Detail(
                 analyticsTag = analyticsTag.orEmpty(),
-                loadingMessage = onZHLBuyingPowerDetailNavAction?.waitsBeforeShowing
+                waitsBeforeShowing = onZHLBuyingPowerDetailNavAction?.waitsBeforeShowing
             )
 
         onZHLTooltipNavAction != null -> {
@@ -191,7 +191,7 @@ fun NavActionFragment.convertNavAction(): BuyAbilityNavAction? =
             val tooltip = onZHLTooltipNavAction?.tooltipNavActionFragment?.tooltip
             BuyAbilityNavAction.ZhlTooltip(
                 analyticsTag = analyticsTag.orEmpty(),
-                tooltip = tooltip.convert()
+                buyAbilityTooltip = tooltip.convert()
             )
         }
 
