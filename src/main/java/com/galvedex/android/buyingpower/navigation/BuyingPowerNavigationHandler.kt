@@ -86,12 +86,12 @@ open class BuyingPowerNavigationHandler(
                 (context.findActivity() as? FragmentActivity)?.let {
                     loginManager.launchLoginForAction(
                         it,
-                        actionCode = -1,
-                        registrationReason = RegistrationReason.HOME_LOANS,
-                        resourceId = -1,
-                        descriptionStringId = com.galvedex.android.buyingpower.impl.R.string.login_dialog_generic_description,
-                        afterSuccessLogin = navigationAction.afterSuccessLogin,
-                        afterCanceledLogin = navigationAction.afterCanceledLogin
+                        requestCode = -1,
+                        reason = RegistrationReason.HOME_LOANS,
+                        actionBarTitle = -1,
+                        description = com.galvedex.android.buyingpower.impl.R.string.login_dialog_generic_description,
+                        runAfterLogin = navigationAction.afterSuccessLogin,
+                        runAfterLoginCancel = navigationAction.afterCanceledLogin
                     )
                 }
             }
@@ -108,7 +108,7 @@ open class BuyingPowerNavigationHandler(
             }
 
             IngressView.INPUT_COLLECTION -> {
-                navHostController.navigateUpTo("input_collection_view_screen", launchSingleTop = false)
+                navHostController.navigateUpTo("input_collection_view_screen", appendAction = false)
             }
         }
     }
@@ -171,6 +171,7 @@ open class BuyingPowerNavigationHandler(
                 handleOutcomeDestination(navAction.buyAbilityNavAction)
             }
             is BuyAbilityNavAction.Dismiss -> onBackTriggered?.invoke()
+            else -> {}
         }
     }
 
