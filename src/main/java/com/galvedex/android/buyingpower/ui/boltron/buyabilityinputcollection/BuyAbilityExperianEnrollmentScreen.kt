@@ -30,8 +30,8 @@ fun BuyAbilityExperianEnrollmentScreen(
         topBar = {
             BuyingPowerSimplifiedInputCollectionTopBar(
                 "Enrollment",
-                topbarTitleOnClickEvent = { onBackAnalyticsEvent?.invoke() },
-                topbarIconOnClickEvent = { onBuyAbilityNavAction(BuyingPowerNavigationAction.OnBack) }
+                onBackButtonAnalyticsEvent = { onBackAnalyticsEvent?.invoke() },
+                onBack = { onBuyAbilityNavAction(BuyingPowerNavigationAction.OnBack) }
             )
         },
         content = { _ ->

@@ -30,7 +30,7 @@ internal fun BuyingPowerSimplifiedInputCollectionTopBar(
                 title = title.orEmpty()
             )
         },
-        navigationIcon = {
+        backAction = {
             val backAction = remember(onBackButtonAnalyticsEvent, onBack) {
                 {
                     // Each tap calls the analytics callback first and then onBack.
