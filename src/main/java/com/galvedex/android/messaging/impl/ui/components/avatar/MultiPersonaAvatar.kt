@@ -58,7 +58,7 @@ fun MultiPersonaAvatar(
             2 -> AvatarConfiguration.Double
             else -> AvatarConfiguration.Group
         }
-        val dimension = dimensionResource(id = avatarSize.avatarSizeRes)
+        val dimension = dimensionResource(id = avatarSize.avatarSizeRes).value
         val updatedModifier = modifier.padding(calculatePaddingValues(avatarConfiguration, dimension, avatarSize))
 
         Box(modifier = updatedModifier, contentAlignment = Alignment.TopStart) {
@@ -110,10 +110,10 @@ private fun GroupAvatar(data: List<PersonaAvatarData>, dimension: Float, size: A
             // shown, the request data is null as well.
             SmartAvatar(
                 text = text,
-                imageUrl = url,
-                size = size,
-                bgColor = color,
-                contentBuilder = { onError ->
+                photoUrl = url,
+                avatarSize = size,
+                backgroundColor = color,
+                imageContent = { onError ->
                     val request = ImageRequest.Builder(context)
                         .data(
                             // With more than 3 participants this avatar shows a count instead of an image
@@ -146,10 +146,10 @@ private fun GroupAvatar(data: List<PersonaAvatarData>, dimension: Float, size: A
         ) {
             SmartAvatar(
                 text = second.name,
-                imageUrl = second.url,
-                size = size,
-                bgColor = Constellation.color.bg.softest,
-                contentBuilder = { onError ->
+                photoUrl = second.url,
+                avatarSize = size,
+                backgroundColor = Constellation.color.bg.softest,
+                imageContent = { onError ->
                     val request = ImageRequest.Builder(context)
                         .data(second.url)
                         .crossfade(true)
@@ -178,10 +178,10 @@ private fun GroupAvatar(data: List<PersonaAvatarData>, dimension: Float, size: A
         ) {
             SmartAvatar(
                 text = first.name,
-                imageUrl = first.url,
-                size = size,
-                bgColor = Constellation.color.bg.softest,
-                contentBuilder = { onError ->
+                photoUrl = first.url,
+                avatarSize = size,
+                backgroundColor = Constellation.color.bg.softest,
+                imageContent = { onError ->
                     val request = ImageRequest.Builder(context)
                         .data(first.url)
                         .crossfade(true)
@@ -228,10 +228,10 @@ private fun DoubleAvatar(data: List<PersonaAvatarData>, dimension: Float, size: 
         ) {
             SmartAvatar(
                 text = avatarData.name,
-                imageUrl = avatarData.url,
-                size = size,
-                bgColor = Constellation.color.bg.softest,
-                contentBuilder = { onError ->
+                photoUrl = avatarData.url,
+                avatarSize = size,
+                backgroundColor = Constellation.color.bg.softest,
+                imageContent = { onError ->
                     val request = ImageRequest.Builder(context)
                         .data(avatarData.url)
                         .crossfade(true)
@@ -255,10 +255,10 @@ private fun SingleAvatar(avatarData: PersonaAvatarData, size: AvatarSize, conten
     val context = LocalContext.current
     SmartAvatar(
         text = avatarData.name,
-        imageUrl = avatarData.url,
-        size = size,
-        bgColor = Constellation.color.bg.softest,
-        contentBuilder = { onError ->
+        photoUrl = avatarData.url,
+        avatarSize = size,
+        backgroundColor = Constellation.color.bg.softest,
+        imageContent = { onError ->
             val request = ImageRequest.Builder(context)
                 .data(avatarData.url)
                 .crossfade(true)

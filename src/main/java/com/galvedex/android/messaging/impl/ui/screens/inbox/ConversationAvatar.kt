@@ -64,12 +64,12 @@ private fun LegacyConversationAvatar(
     // table.
     val resolvedSize = size ?: context.avatarSize
     PersonaAvatar(
-        imageUrl = agent.avatarUrl,
-        name = agent.avatarName,
-        gradientIdentifier = agent.id,
-        size = resolvedSize,
+        url = agent.avatarUrl,
+        name = agent.getAvatarName(),
+        id = agent.id.id,
+        avatarSize = resolvedSize,
         modifier = modifier,
-        semanticsDescription = stringResource(R.string.avatar_content_description, agent.displayName),
+        avatarAccessibilityLabel = stringResource(R.string.avatar_content_description, agent.getDisplayName()),
     )
 }
 
@@ -83,12 +83,12 @@ private fun StandardConversationAvatar(
     val other = standard.other
     val resolvedSize = size ?: context.avatarSize
     PersonaAvatar(
-        imageUrl = other.avatarUrl,
-        name = standard.other.avatarName,
-        gradientIdentifier = other.id,
-        size = resolvedSize,
+        url = other.avatarUrl,
+        name = standard.other.getAvatarName(),
+        id = other.id.id,
+        avatarSize = resolvedSize,
         modifier = modifier,
-        semanticsDescription = stringResource(R.string.avatar_content_description, other.displayName),
+        avatarAccessibilityLabel = stringResource(R.string.avatar_content_description, other.getDisplayName()),
     )
 }
 
@@ -115,13 +115,13 @@ private fun GroupConversationAvatar(
     }
     // Only image and name carry over; unlike the single-person avatars, no id is passed for a
     // gradient.
-    val personaAvatars = others.map { PersonaAvatarData(imageUrl = it.avatarUrl, name = it.avatarName) }
+    val personaAvatars = others.map { PersonaAvatarData(url = it.avatarUrl, name = it.getAvatarName()) }
     // others must be non-empty, since first() throws NoSuchElementException on an empty list. The
     // description names only that first participant.
     MultiPersonaAvatar(
         modifier = modifier,
-        avatars = personaAvatars,
-        size = resolvedSize,
-        plusCountSemanticDescription = stringResource(R.string.avatar_content_description, others.first().displayName),
+        data = personaAvatars,
+        avatarSize = resolvedSize,
+        contentDescription = stringResource(R.string.avatar_content_description, others.first().getDisplayName()),
     )
 }

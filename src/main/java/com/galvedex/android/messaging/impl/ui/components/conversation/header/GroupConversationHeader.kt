@@ -32,13 +32,13 @@ internal fun GroupConversationHeader(
         // The avatars come from data.others, while the names below come from
         // participantConfig.others.
         MultiPersonaAvatar(
-            personas = data.others.map { PersonaAvatarData(url = it.avatarUrl, name = it.displayName) },
-            size = AvatarSize.XL,
+            data = data.others.map { PersonaAvatarData(url = it.avatarUrl, name = it.getDisplayName()) },
+            avatarSize = AvatarSize.XL,
         )
 
         // The names are joined into one string, which can wrap, so TextAlign.Center keeps each
         // line centred under the avatar.
-        val participantNames = joinDisplayNames(data.participantConfig.others)
+        val participantNames = data.participantConfig.others.joinDisplayNames()
         Text(
             participantNames,
             modifier = Modifier.padding(top = Constellation.size.spacing.default),

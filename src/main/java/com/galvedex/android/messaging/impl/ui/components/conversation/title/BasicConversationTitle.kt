@@ -39,7 +39,7 @@ fun BasicConversationTitle(
         verticalAlignment = Alignment.CenterVertically
     ) {
         ConversationAvatar(
-            configuration = participantConfig,
+            participantConfig = participantConfig,
             context = MessagingAvatarContext.CONVERSATION_TITLE
         )
 
@@ -78,13 +78,13 @@ private fun generateDisplayName(configuration: ParticipantConfiguration): String
         // Branches are tried in order and the first non-null variant wins; a missing name or a
         // configuration matching no branch yields an empty string.
         configuration.asStandard() != null ->
-            configuration.asStandard()?.other?.displayName ?: ""
+            configuration.asStandard()?.other?.getDisplayName() ?: ""
         // Names are joined with ", ", so others named "A" and "B" give "A, B"; a group with no
         // others gives an empty string.
         configuration.asGroup() != null ->
-            (configuration.asGroup()?.others?.map { it.displayName } ?: emptyList()).joinToString(", ")
+            (configuration.asGroup()?.others?.map { it.getDisplayName() } ?: emptyList()).joinToString(", ")
         configuration.asLegacy() != null ->
-            configuration.asLegacy()?.agent?.displayName ?: ""
+            configuration.asLegacy()?.agent?.getDisplayName() ?: ""
         else -> ""
     }
 }
