@@ -6,6 +6,7 @@ import com.galvedex.android.messaging.impl.ui.model.MessageItem
 import com.galvedex.android.messaging.pub.model.ConversationId
 import com.galvedex.android.messaging.pub.model.ConversationModel
 import com.galvedex.android.messaging.pub.model.MessageModel
+import com.galvedex.android.messaging.pub.model.MessagePreview
 import com.galvedex.android.messaging.pub.model.ParticipantModel
 import kotlin.time.Duration
 import kotlin.time.Duration.Companion.seconds
@@ -31,6 +32,21 @@ internal val ConversationModel.validForHighValueFlow: Boolean
  */
 internal fun ConversationModel.isAgentConversation(): Boolean =
     participantConfig.participants.any { it is ParticipantModel.PAAgent }
+
+/**
+ * The preview of the newest message in the conversation that has gone out (a delivered standard
+ * message, or any other kind); pending and failed sends are skipped. With none loaded, the
+ * conversation's own preview.
+ */
+internal fun ConversationModel.getLastSentMessagePreview(): MessagePreview? =
+    messages.sortedMessages().lastOrNull { it.shouldUpdateConversation }?.toMessagePreview() ?: preview
+
+/**
+ * The participant who sent the last sent message, or null when it is not among the conversation's
+ * participants.
+ */
+internal fun ConversationModel.getLastMessageSender(): ParticipantModel? =
+    getLastSentMessagePreview()?.let { participantConfig.participantMap[it.lastMessageSender] }
 
 /**
  * A null list yields an empty list rather than null.

@@ -37,20 +37,15 @@ internal fun ConversationListItem(
             avatar = {
                 ConversationAvatar(
                     modifier = Modifier.testTag(InboxTestTags.avatarTag(conversation.id)),
-                    participantConfiguration = participantConfig,
+                    participantConfig = participantConfig,
                     context = MessagingAvatarContext.INBOX_LIST_ITEM,
                 )
             },
-            title = displayReadyData?.name ?: createConversationTitle(participantConfig),
-            subTitle = displayReadyData?.subtitle ?: createConversationSubtitle(participantConfig),
-            timestamp = text?.let { resolve(it) } ?: "",
-            message = displayReadyData?.text ?: createConversationPreviewString(conversation),
-            // No sender name when display-ready text is provided
-            username = if (displayReadyData?.text == null) {
-                createSenderString(participantConfig, conversation.getLastMessageSender()?.id)
-            } else {
-                null
-            },
+            title = createConversationTitle(participantConfig),
+            subTitle = createConversationSubtitle(participantConfig),
+            timestamp = text?.resolve() ?: "",
+            message = createConversationPreviewString(conversation),
+            username = createSenderString(participantConfig, conversation.getLastMessageSender()?.id),
             unreadCount = unreadCount,
             modifier = modifier
                 .fillMaxWidth()
@@ -63,24 +58,16 @@ internal fun ConversationListItem(
 
 @Composable
 fun NonSystemNonUserParticipant.getSubtitle(): String? {
-    return if (this.displayReadyData != null) {
-        this.displayReadyData?.businessName
-    } else {
-        when (this) {
-            is ParticipantModel.PAAgent -> this.businessName
-                ?: stringResource(R.string.real_estate_agent_conversation_subtitle)
+    return when (this) {
+        is ParticipantModel.PAAgent -> this.businessName
+            ?: stringResource(R.string.real_estate_agent_conversation_subtitle)
 
-            is ParticipantModel.ZhlLoanOfficer ->
-                stringResource(R.string.mortgage_loan_officer_conversation_subtitle)
+        is ParticipantModel.ZhlLoanOfficer ->
+            stringResource(R.string.mortgage_loan_officer_conversation_subtitle)
 
-            is ParticipantModel.SpruceCloser -> stringResource(R.string.closing_team_subtitle)
-
-            is ParticipantModel.OtherUser,
-            is ParticipantModel.ZillowConcierge,
-            is ParticipantModel.Unknown,
-            is ParticipantModel.DisplayReady,
-            -> null
-        }
+        is ParticipantModel.OtherUser,
+        is ParticipantModel.Unknown,
+        -> null
     }
 }
 
