@@ -18,7 +18,7 @@ val ConversationTopBarContent.titleClickAction: TitleClickAction
             is ConversationTopBarContent.GroupHeader -> {
                 // Group headers link to the profile from agent(); when that returns null, the
                 // title gets no action.
-                agent(participantConfig.participants)?.profileUrl
+                participantConfig.participants.agent()?.profileUrl
             }
             ConversationTopBarContent.Loading,
             ConversationTopBarContent.None -> {
@@ -30,11 +30,11 @@ val ConversationTopBarContent.titleClickAction: TitleClickAction
         return profileUrl?.let {
             TitleClickAction.Navigate(
                 action = ZgIlluminateHubNavAction.Url(
-                    showMap = false,
-                    agent = null,
-                    hideBottomBar = false,
-                    url = it,
-                    clickRefData = MessagingAnalyticsEvents.Interaction.ViewProfileClick.analytics
+                    showAbad = false,
+                    analyticsTag = null,
+                    useInAppBrowser = false,
+                    ctaUrl = it,
+                    analytics = MessagingAnalyticsEvents.Interaction.ViewProfileClick.analytics
                 )
             )
         } ?: TitleClickAction.None
