@@ -39,7 +39,7 @@ fun MessageItem(
         when (message) {
             is StandardMessageModel -> {
                 StandardMessage(
-                    message = message,
+                    model = message,
                     sender = sender,
                     text = text,
                     onErrorAction = onErrorAction,
@@ -52,8 +52,8 @@ fun MessageItem(
             is SystemConfirmationMessageModel -> {
                 SystemConfirmationMessage(
                     modifier = Modifier.fillMaxWidth(),
-                    message = message,
-                    onUrlClicked = onUrlClicked,
+                    model = message,
+                    onHyperlinkClick = onUrlClicked,
                 )
             }
             is SystemBannerMessageModel -> {

@@ -82,28 +82,26 @@ internal fun StandardMessage(
     MessageField(
         {
             PersonaAvatar(
-                name = sender.avatarName,
+                name = sender.getAvatarName(),
                 url = sender.avatarUrl,
                 avatarSize = AvatarSize.S,
-                tone = sender.avatarTone,
-                id = sender.id,
+                id = sender.id.id,
                 contentDescription = stringResource(R.string.from_avatar_description)
             )
         },
-        sender.displayName,
+        sender.getDisplayName(),
         text?.resolve() ?: "",
         modifier = combinedModifier,
-        userPhoneNumber = null,
-        {
-            val annotatedMessage = model.text.getAnnotatedBody()
+        flexContent = {
+            val annotatedMessage = getAnnotatedBody(model.text)
             Column(verticalArrangement = Arrangement.Top, horizontalAlignment = Alignment.Start) {
                 // When there are no attachments this returns null and the whole attachment block,
                 // including its spacer, is skipped.
                 model.attachments.nonEmpty()?.let {
                     MessagingMediaAttachmentNavigationComponent(
-                        attachments = it,
-                        reportError = reportMediaUploadError,
-                        isDelivered = model.status == MessageStatus.DELIVERED
+                        media = it,
+                        onErrorClick = reportMediaUploadError,
+                        enabled = model.status == MessageStatus.DELIVERED
                     )
                     // Separate the attachments from the message body when there is text to show
                     if (annotatedMessage.isNotBlank()) {
@@ -112,7 +110,7 @@ internal fun StandardMessage(
                 }
                 // A tap that lands outside a URL span makes urlAt return null, so the tap is
                 // ignored.
-                val callback = remember(annotatedMessage, onUrlClicked) {
+                val callback = remember<(Int) -> Unit>(annotatedMessage, onUrlClicked) {
                     { offset: Int ->
                         annotatedMessage.urlAt(offset)?.let {
                             onUrlClicked(it)
@@ -132,12 +130,12 @@ internal fun StandardMessage(
                 if (model.features.richObjects?.list != null) {
                     model.features.richObjects?.list?.forEach {
                         Spacer(modifier = Modifier.padding(top = Constellation.size.spacing.tighter))
-                        MessagingRichObjectNavigationComponent(messageRichObject = it)
+                        MessagingRichObjectNavigationComponent(model = it)
                     }
                 }
             }
         },
-        {
+        footer = {
             if (model.status == MessageStatus.FAILED) {
                 // If any attachment is a non-retryable failure, a plain resend cannot succeed. The
                 // action then opens the upload error popup instead.
@@ -167,14 +165,14 @@ internal fun StandardMessage(
     // the flag.
     if (showUploadError.value) {
         MessagingMediaUploadErrorNavigationComponent(
-            messageUploadKey = MessageUploadKey(
+            key = MessageUploadKey(
                 model.conversationId,
                 model.localId
             ),
-            attachments = model.attachments,
-            canSendTextAlongWithErrorResolution = model.text.isNotBlank(),
-            messageErrorActionHandler = onErrorAction,
-            dismissPopup = dismissMediaUploadError
+            media = model.attachments,
+            enabled = model.text.isNotBlank(),
+            onMessageErrorAction = onErrorAction,
+            onDismissRequest = dismissMediaUploadError
         )
     }
 }

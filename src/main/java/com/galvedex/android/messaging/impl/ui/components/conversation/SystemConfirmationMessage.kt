@@ -28,20 +28,20 @@ fun SystemConfirmationMessage(
         // The icon id is null when the model has no icon or no image resource. Tapping the
         // hyperlink passes its URL to onHyperlinkClick.
         SystemMessageField(
-            text = buildAnnotatedStringWithHyperlink(
+            body = buildAnnotatedStringWithHyperlink(
                 rawString = model.text,
                 hyperlink = model.hyperlink,
                 hyperlinkStyleColor = Constellation.color.text.link,
                 onClick = onHyperlinkClick
             ),
             modifier = Modifier.fillMaxWidth(),
-            iconId = model.icon?.imageResource?.id
+            iconRes = model.icon?.imageResource?.id
         )
         // When richObjects or its list is null, only the text row appears. Each rich object gets
         // its own spacer, including the first one after the text.
         model.features.richObjects?.list?.forEach { richObject ->
             Spacer(modifier = Modifier.padding(top = Constellation.size.spacing.tighter))
-            MessagingRichObjectNavigationComponent(richObject = richObject)
+            MessagingRichObjectNavigationComponent(model = richObject)
         }
     }
 }
