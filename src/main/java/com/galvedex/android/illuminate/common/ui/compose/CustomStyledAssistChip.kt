@@ -68,7 +68,7 @@ fun CustomStyledAssistChip(
                 Text(
                     modifier = Modifier.padding(horizontal = Constellation.size.spacing.tighter),
                     text = it,
-                    style = colorUnspecified(Constellation.textStyle.bodySmallBold),
+                    style = Constellation.textStyle.bodySmallBold.colorUnspecified(),
                     overflow = TextOverflow.Ellipsis,
                     maxLines = 1,
                     softWrap = false,

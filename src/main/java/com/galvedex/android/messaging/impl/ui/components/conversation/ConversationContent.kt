@@ -41,7 +41,7 @@ fun ConversationContent(
         // composition.
         val items = state.conversationItemList
         ConversationListContainer(
-            state = lazyListState,
+            lazyListState = lazyListState,
             conversationItemList = items,
             formattedDates = state.formattedDates,
             onScrollStateChange = state.onScrollStateChange,

@@ -153,7 +153,7 @@ fun ConversationListContainer(
         // Anchor spacer at the start of the list
         item { SpacerAnker() }
         for (item in conversationItemList.items) {
-            val itemType = item::class.simpleName
+            val itemType = item::class.simpleName.orEmpty()
             when (item) {
                 is ConversationHeaderItem -> item(key = item.stableKey(itemType), contentType = itemType) {
                     ConversationHeader(
@@ -183,14 +183,14 @@ fun ConversationListContainer(
                 }
 
                 is MessageItem -> item(
-                    key = LocalMessageId(item.message.localId),
+                    key = item.message.localId.value,
                     contentType = item.message::class.simpleName
                 ) {
                     val message = item.message
                     val sender = item.sender
                     // The lookup uses the server id and yields null when no formatted timestamp
                     // exists for it.
-                    val formattedTimestamp = formattedDates.messageTimestamps[MessageId(message.id)]
+                    val formattedTimestamp = formattedDates.messageTimestamps[message.id]
 
                     Box(
                         modifier = Modifier.padding(vertical = Constellation.size.spacing.layout.tightest),
@@ -199,14 +199,14 @@ fun ConversationListContainer(
                         MessageItem(
                             message = message,
                             sender = sender,
-                            timestamp = formattedTimestamp,
+                            text = formattedTimestamp,
                             onErrorAction = onErrorAction,
-                            onActionClicked = { url ->
+                            onUrlClicked = { url ->
                                 onAction(
                                     ZgIlluminateHubNavAction.Url(false, null, false, url, null)
                                 )
                             },
-                            onMessageLongPress = onMessageLongPress
+                            onActionMenuAnchor = onMessageLongPress
                         )
                     }
                 }

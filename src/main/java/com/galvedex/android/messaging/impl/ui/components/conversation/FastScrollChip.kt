@@ -48,7 +48,7 @@ fun FastScrollChip(
     // The lambda { it } sets the slide offset to the chip's full height. On enter the chip rises
     // from just below its place, and on exit it sinks the same distance.
     AnimatedVisibility(
-        visible = chipState.isVisible(),
+        visible = chipState.isVisible,
         modifier = modifier,
         enter = fadeIn(bouncySpring) +
             slideInVertically(animationSpec) { it },
@@ -59,14 +59,14 @@ fun FastScrollChip(
         // simple name yields an empty tag.
         CustomStyledAssistChip(
             modifier = Modifier.testTag(chipState::class.simpleName.orEmpty()),
-            label = text,
+            text = text,
             onClick = onClick,
             colors = getAssistChipColors(
                 containerColor = Constellation.color.bg.action.hero,
                 labelColor = Constellation.color.text.action.hero,
-                leadingIconContentColor = Constellation.color.icon.action.hero,
+                leadingIconColor = Constellation.color.icon.action.hero,
             ),
-            leadingIcon = {
+            trailingIcon = {
                 Image(
                     painter = painterResource(id = R.drawable.ic_arrow_down),
                     contentDescription = stringResource(id = R.string.arrow_icon_label),
@@ -80,7 +80,7 @@ fun FastScrollChip(
 @Composable
 internal fun rememberText(
     chipState: FastScrollChipState,
-): String {
+): String? {
     // remember seeds the holder with the first state. If the chip starts Hidden, Hidden's own text
     // is returned.
     val tempState: MutableState<FastScrollChipState> = remember { mutableStateOf(chipState) }

@@ -23,8 +23,8 @@ fun MessagingAssistChip(
 ) {
     StyledAssistChip(
         onClick = onClick,
-        text = label,
-        additionalModifier = modifier,
+        label = label,
+        modifier = modifier,
         leadingIcon = {
             Icon(
                 painter = painterResource(id = iconRes),

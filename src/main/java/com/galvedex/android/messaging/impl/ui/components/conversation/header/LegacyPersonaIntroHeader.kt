@@ -35,17 +35,17 @@ internal fun LegacyPersonaIntroHeader(
         // The "avatar" test tag lets UI tests find this element.
         PersonaAvatar(
             Modifier.testTag("avatar"),
-            data.agent.avatarName,
+            data.agent.getAvatarName(),
             data.agent.avatarUrl,
             AvatarSize.XL,
-            data.agent.id,
-            accessibilityContentDescription = stringResource(R.string.messaging_contact_intro_avatar_description),
+            id = data.agent.id.id,
+            contentDescription = stringResource(R.string.messaging_contact_intro_avatar_description),
         )
 
         // This always uses the agent prefix, whatever kind of participant this is.
         val headerPrefix = stringResource(R.string.messaging_agent_persona_intro_header_prefix)
         Text(
-            text = "$headerPrefix${data.agent.displayName}",
+            text = "$headerPrefix${data.agent.getDisplayName()}",
             modifier = Modifier.padding(top = Constellation.size.spacing.default),
             style = Constellation.textStyle.headingXS,
             textAlign = TextAlign.Center,
@@ -65,6 +65,6 @@ internal fun LegacyPersonaIntroHeader(
             }
 
         // Ratings go last and pass onAction on, so taps on them reach the caller.
-        ConversationHeaderRatings(persona = data.agent, onAction = onAction)
+        ConversationHeaderRatings(participant = data.agent, onAction = onAction)
     }
 }

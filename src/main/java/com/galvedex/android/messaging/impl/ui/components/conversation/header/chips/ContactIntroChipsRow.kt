@@ -29,8 +29,8 @@ internal fun ContactIntroChipsRow(modifier: Modifier = Modifier, chips: List<Ico
         // right of true center.
         items(chips) { chip ->
             MessagingAssistChip(
-                text = chip.text,
-                iconRes = chip.icon.getImageResource().id,
+                label = chip.text,
+                iconRes = chip.icon.imageResource.id,
                 modifier =
                     Modifier.padding(start = Constellation.size.spacing.layout.tightest),
                 onClick = chip.onClick,

@@ -21,11 +21,11 @@ fun LegacyContactIntroAssistChips(
     // no chips.
     val chipsList = listOfNotNull(
         getProfileChipData(
-            data = data.agent.profileUrl,
+            profileUrl = data.agent.profileUrl,
             onAction = onAction,
         ),
         getManageToursChipData(
-            data = data.agent,
+            participant = data.agent,
             onManageToursClick = onManageToursClick,
         ),
     )

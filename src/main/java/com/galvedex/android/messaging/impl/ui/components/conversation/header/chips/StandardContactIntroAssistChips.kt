@@ -21,11 +21,11 @@ fun StandardContactIntroAssistChips(
     // no chips.
     val chipsList = listOfNotNull(
         getProfileChipData(
-            data = data.other.profileUrl,
+            profileUrl = data.other.profileUrl,
             onAction = onAction,
         ),
         getManageToursChipData(
-            data = data.other,
+            participant = data.other,
             onManageToursClick = onManageToursClick,
         ),
     )
