@@ -17,15 +17,18 @@ sealed interface ConversationTopBarContent {
     /** 1:1 standard header. */
     data class StandardHeader(
         val participantConfig: ParticipantConfiguration.Enhanced.Standard,
-    ) : ConversationTopBarContent
+        override val supportActionState: ConversationSupportAction = ConversationSupportAction.OptionsMenuAction,
+    ) : ConversationTopBarContent, WithSupportAction
 
     /** Group header. Uses [ParticipantConfiguration.Enhanced.Group]. */
     data class GroupHeader(
         val participantConfig: ParticipantConfiguration.Enhanced.Group,
-    ) : ConversationTopBarContent
+        override val supportActionState: ConversationSupportAction = ConversationSupportAction.OptionsMenuAction,
+    ) : ConversationTopBarContent, WithSupportAction
 
     /** Legacy participant header. */
     data class LegacyParticipantHeader(
         val participantConfig: ParticipantConfiguration.Legacy,
-    ) : ConversationTopBarContent
+        override val supportActionState: ConversationSupportAction = ConversationSupportAction.OptionsMenuAction,
+    ) : ConversationTopBarContent, WithSupportAction
 }

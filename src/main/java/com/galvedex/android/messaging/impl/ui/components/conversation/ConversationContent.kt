@@ -20,7 +20,7 @@ import kotlinx.coroutines.flow.StateFlow
 fun ConversationContent(
     modifier: Modifier = Modifier,
     state: ConversationUiState.Content,
-    scrollEvent: StateFlow<ZgIlluminateEventState<ScrollEvent>>,
+    scrollEvent: StateFlow<ZgIlluminateEventState<ScrollEvent>?>,
     lazyListState: LazyListState = rememberLazyListState(),
     onErrorAction: (MessageErrorAction) -> Unit,
     onManageToursClick: () -> Unit,

@@ -139,7 +139,7 @@ fun ConversationListContainer(
     lazyListState: LazyListState = rememberLazyListState(),
     conversationItemList: SortedConversationItemList,
     formattedDates: FormattedDates,
-    scrollEvent: StateFlow<ZgIlluminateEventState<ScrollEvent>>,
+    scrollEvent: StateFlow<ZgIlluminateEventState<ScrollEvent>?>,
     onScrollStateChange: (ScrollState) -> Unit,
     onErrorAction: (MessageErrorAction) -> Unit,
     onManageToursClick: () -> Unit,

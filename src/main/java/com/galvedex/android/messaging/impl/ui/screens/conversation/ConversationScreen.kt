@@ -94,14 +94,9 @@ fun ConversationScreen(
                     ) {
                         ConversationTitleArea(
                             modifier = Modifier.weight(1f),
-                            topBarUiContent = uiState.topBarContent,
-                            isDetailsNavigationEnabled = uiState.isDetailsNavigationEnabled,
+                            topBarContent = uiState.topBarContent,
                             onAction = stateHolder.onAction,
-                        ) {
-                            takeFirstSafeClickListener {
-                                onNavigateToDetails(uiState.conversationId)
-                            }
-                        }
+                        )
 
                         // The support action is only shown for Content. Other states show just the
                         // title area.
@@ -133,11 +128,11 @@ fun ConversationScreen(
                             iconResId = R.drawable.ic_cn_arrow_left_outline,
                             iconContentDescription = stringResource(MessagingR.string.messaging_back_icon),
                         ),
-                        size = Constellation.size.dimension.icon.lg,
+                        iconSize = Constellation.size.dimension.icon.lg,
                         onClick = {
                             takeFirstSafeClickListener(onBackClick)
                         },
-                        color = BareButtonColorType.Neutral,
+                        type = BareButtonColorType.Neutral,
                     )
                 },
             )
@@ -184,12 +179,12 @@ fun ConversationScreen(
                             // the input.
                             detectTapGestures(onTap = { focusManager.clearFocus() })
                         },
-                    uiState = uiState,
+                    state = uiState,
                     scrollEvent = stateHolder.scrollEvent,
-                    listState = listState,
+                    lazyListState = listState,
                     onErrorAction = stateHolder.onErrorAction,
-                    onUserAction = stateHolder.onManageToursClick,
-                    onContentAction = stateHolder.onAction,
+                    onManageToursClick = stateHolder.onManageToursClick,
+                    onAction = stateHolder.onAction,
                     onMessageLongPress = stateHolder.onMessageLongPress,
                 )
 
@@ -268,11 +263,12 @@ private fun FeatureFlaggedInputField(
             contentAlignment = Alignment.TopStart,
         ) {
             MessageInputField(
-                state = textFieldState,
+                value = textFieldState.text.toString(),
+                onValueChange = { text -> textFieldState.edit { replace(0, length, text) } },
                 modifier = Modifier
                     .fillMaxWidth(),
-                isEnabled = onInputFocusRequest,
-                placeholderText = stringResource(MessagingR.string.messaging_text_input_placeholder),
+                enabled = onInputFocusRequest,
+                placeholder = stringResource(MessagingR.string.messaging_text_input_placeholder),
                 onSend = remember(state, onFocusCleared) {
                     {
                         // Only a Valid state is sent, but onFocusCleared runs after every send
@@ -297,7 +293,7 @@ private fun FeatureFlaggedInputField(
             if (replyTarget != null) {
                 ReplyPreviewContainer(
                     target = replyTarget,
-                    onFocusClear = onFocusCleared,
+                    onDismiss = onFocusCleared,
                 )
             }
             MessagingInputField(
