@@ -166,7 +166,7 @@ fun CompositionInputField(
             // When showSend is false, the field alone fills the row because of its weight.
             if (showSend) {
                 StyledBareIconButton(
-                    icon = IconButtonState(
+                    state = IconButtonState(
                         R.drawable.ic_cn_send_filled,
                         stringResource(R.string.messaging_send),
                     ),

@@ -12,7 +12,6 @@ import com.galvedex.android.messaging.impl.R
 import com.galvedex.android.messaging.impl.domain.processInputMessageText
 import com.galvedex.android.messaging.impl.ui.components.conversation.FlexibleMessagingInputField
 import com.galvedex.android.messaging.impl.ui.model.MessagingInputPolicy
-import com.galvedex.android.messaging.impl.ui.model.showMediaSlots
 import tangle.viewmodel.compose.tangleViewModel
 
 @Composable
@@ -54,7 +53,7 @@ internal fun MessagingInputFieldContent(
   // text passes through processInputMessageText before it reaches the state holder.
   FlexibleMessagingInputField(
     modifier = modifier,
-    mediaPreviewRow =
+    header =
       if (policy.showMediaSlots) {
         { paddingValues ->
           stateHolder.mediaSelectionPresenter.MediaPreviewRow(
@@ -67,7 +66,7 @@ internal fun MessagingInputFieldContent(
         // Both media slots use the same policy flag, so they always appear or disappear together.
         null
       },
-    mediaAdditionSlot =
+    leadingContent =
       if (policy.showMediaSlots) {
         {
           stateHolder.mediaSelectionPresenter.MediaSelection(
@@ -79,11 +78,11 @@ internal fun MessagingInputFieldContent(
       } else {
         null
       },
-    outerPadding = policyOuterPadding(policy),
+    values = policyOuterPadding(policy),
     value = stateValue.text.value,
     onValueChange = { stateHolder.onTextChanged(processInputMessageText(it)) },
-    sendEnabled = stateValue is InputState.Valid,
-    onSendClick = {
+    showSend = stateValue is InputState.Valid,
+    onSend = {
       (stateValue as? InputState.Valid)?.let { stateHolder.onSendClicked(it.text) }
     },
     placeholder = stringResource(R.string.messaging_text_input_placeholder),

@@ -66,10 +66,10 @@ class MessagingInputViewModel(
 
     val stateHolder = MessagingInputStateHolder(
         inputState = inputState,
-        mediaSelectionKey = mediaSelectionKey,
+        key = mediaSelectionKey,
         mediaSelectionPresenter = mediaSelectionPresenter,
-        onMessageChange = { queueEvent(MessagingInputViewModel.InputEvent.TextChange(it)) },
-        onSendMessage = { queueEvent(MessagingInputViewModel.InputEvent.SendClick(it)) },
+        onTextChanged = { queueEvent(MessagingInputViewModel.InputEvent.TextChange(it)) },
+        onSendClicked = { queueEvent(MessagingInputViewModel.InputEvent.SendClick(it)) },
     )
 
     /**

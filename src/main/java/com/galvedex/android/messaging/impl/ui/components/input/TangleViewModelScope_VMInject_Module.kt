@@ -10,7 +10,7 @@ import androidx.lifecycle.SavedStateHandle
 
 import androidx.lifecycle.ViewModel
 import com.squareup.anvil.annotations.ContributesTo
-import com.galvedex.android.messaging.impl.domain.usecase.SendMessageUseCase
+import com.galvedex.android.messaging.impl.domain.usecase.legacy.SendMessageUseCase
 import com.galvedex.android.messaging.media.MediaSelectionPresenter
 import com.galvedex.android.messaging.media.state.MediaStateProvider
 
@@ -24,7 +24,6 @@ import javax.inject.Provider
 
 import tangle.viewmodel.internal.TangleViewModelScope
 
-@Module()
 @ContributesTo(scope = TangleViewModelScope::class)
 @Module
 public interface TangleViewModelScope_VMInject_Module {

@@ -8,7 +8,7 @@ package com.galvedex.android.messaging.impl.ui.components.input
 
 import androidx.lifecycle.SavedStateHandle
 
-import com.galvedex.android.messaging.impl.domain.usecase.SendMessageUseCase
+import com.galvedex.android.messaging.impl.domain.usecase.legacy.SendMessageUseCase
 import com.galvedex.android.messaging.media.MediaSelectionPresenter
 import com.galvedex.android.messaging.media.state.MediaStateProvider
 
@@ -26,7 +26,7 @@ public class TangleViewModelScope_VMInject_Module_Companion_Provide_MessagingInp
   /**
    * Nothing is cached, so every call builds a new view model from fresh provider lookups.
    */
-  public override operator fun get(): MessagingInputViewModel =
+  public override fun get(): MessagingInputViewModel =
       provide_MessagingInputViewModel(mediaSelectionPresenter, mediaStateProvider, sendMessage, savedStateHandleProvider)
 
   public companion object {
