@@ -1,5 +1,7 @@
 package com.galvedex.android.messaging.impl.ui.screens.conversation
 
+import android.content.Intent
+import android.net.Uri
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.mutableStateOf
@@ -40,7 +42,7 @@ internal fun ConversationScreenDestination(
                 onEmptyBackStack()
             }
         },
-        onManageTours = {
+        onManageToursClick = {
             navController.navigate(ManageToursScreenRoute.createRoute())
         },
         onAuthHint = {
@@ -50,7 +52,9 @@ internal fun ConversationScreenDestination(
                     .setPopUpTo(ConversationScreenRoute.routeDefinition, inclusive = true)
                     .build()
             )
-        }
+        },
+        onNavigateToDetails = {},
+        onCallClick = { phoneNumber -> context.startActivity(Intent(Intent.ACTION_DIAL, Uri.parse("tel:$phoneNumber"))) },
     )
 
     bottomSheetData.value?.let {
@@ -65,8 +69,8 @@ internal fun ConversationScreenDestination(
         // screen.
         navActionHandler.handleAction(
             context = context,
-            data = it,
-            callback = { d -> bottomSheetData.value = d },
+            actionData = it,
+            onBottomSheetContent = { d -> bottomSheetData.value = d },
             onAction = viewModel.stateHolder.onAction
         )
     }

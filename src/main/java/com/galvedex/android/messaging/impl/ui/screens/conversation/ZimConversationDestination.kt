@@ -1,5 +1,7 @@
 package com.galvedex.android.messaging.impl.ui.screens.conversation
 
+import android.content.Intent
+import android.net.Uri
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.imePadding
 import androidx.compose.foundation.lazy.rememberLazyListState
@@ -62,10 +64,10 @@ fun ZimConversationDestination(
                 onBackClick = remember(navController, onEmptyBackStack) {
                     { if (!navController.popBackStack()) onEmptyBackStack() }
                 },
-                onReadMoreClick = remember(navController) {
+                onManageToursClick = remember(navController) {
                     { navController.navigate(route = ManageToursScreenRoute.createRoute()) }
                 },
-                onAuthHintCtaClick = remember(navController) {
+                onAuthHint = remember(navController) {
                     { authHintModel: AuthHintModel ->
                         navController.navigate(
                             route = AuthHintScreenRoute.createRoute(authHintModel),
@@ -75,7 +77,9 @@ fun ZimConversationDestination(
                         )
                     }
                 },
-                lazyListState = lazyListState,
+                onNavigateToDetails = {},
+                onCallClick = { phoneNumber -> context.startActivity(Intent(Intent.ACTION_DIAL, Uri.parse("tel:$phoneNumber"))) },
+                listState = lazyListState,
             )
             bottomSheetData?.let {
                 ZgIlluminateStandaloneBottomSheet(
@@ -85,19 +89,19 @@ fun ZimConversationDestination(
             }
             // Action events go to navActionHandler, which may request a bottom sheet by filling
             // bottomSheetData.
-            ZgIlluminateEventHandler(event = viewModel.stateHolder.actionEvent) { actionData ->
+            ZgIlluminateEventHandler(eventFlow = viewModel.stateHolder.actionEvent) { actionData ->
                 navActionHandler.handleAction(
                     context = context,
                     actionData = actionData,
-                    onBottomSheet = { bottomSheetData = it },
+                    onBottomSheetContent = { bottomSheetData = it },
                     onAction = viewModel.stateHolder.onAction,
                 )
             }
             // After archiving, popping up to the inbox inclusively drops the existing inbox entry
             // and everything above it, so one fresh inbox with hasMessages = true remains.
-            ZgIlluminateEventHandler(event = viewModel.stateHolder.conversationArchivedEvent) {
+            ZgIlluminateEventHandler(eventFlow = viewModel.stateHolder.conversationArchivedEvent) {
                 navController.navigate(
-                    route = ZimInboxScreenRoute.createRoute(hasMessages = true),
+                    route = ZimInboxScreenRoute.createRoute(),
                     navOptions = NavOptions.Builder()
                         .setPopUpTo(ZimInboxScreenRoute.routeDefinition, inclusive = true)
                         .build(),
