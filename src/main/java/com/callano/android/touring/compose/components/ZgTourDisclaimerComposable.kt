@@ -75,7 +75,7 @@ fun ZgTourDisclaimerComposable(
 
   // Keying on every range and callback rebuilds the lambda when any of them changes, so a tap
   // never runs a stale callback or checks an outdated range.
-  val onClick = remember(
+  val onClick: (Int) -> Unit = remember(
     reRange,
     termsRange,
     privacyRange,

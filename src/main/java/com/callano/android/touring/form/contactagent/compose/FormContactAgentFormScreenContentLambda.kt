@@ -74,7 +74,7 @@ import com.callano.android.touring.form.contactagent.contactform.ZgFormContactFo
  * dialerDialogVisible and leadSubmitError are plain values, so the caller must build a new
  * instance for changes to them to show.
  */
-internal class FormContactAgentFormScreenContentLambda(private val state: ZgFormContactAgentFormState,
+internal class FormContactAgentFormScreenContentLambda(private val state: ZgFormContactAgentFormState?,
                                                        private val isTcpaConsentEnabled: Boolean,
                                                        private val disclaimerDialogVisible: MutableState<Boolean>,
                                                        private val dialerDialogVisible: Boolean,
@@ -87,7 +87,7 @@ internal class FormContactAgentFormScreenContentLambda(private val state: ZgForm
                                                        private val isSellerAgentVariant: Boolean,
                                                        private val agentInfo: ZgFormAgentInfo?,
                                                        private val textFields: Map<ZgTourInputFormat, MutableState<TextFieldValue>>,
-                                                       private val checkboxData: FinancingCheckboxData,
+                                                       private val checkboxData: FinancingCheckboxData?,
                                                        private val ctaButtonText: String,
                                                        private val onCtaClick: (Boolean) -> Unit,
                                                        private val wantsFinancing: MutableState<Boolean>,
@@ -98,8 +98,8 @@ internal class FormContactAgentFormScreenContentLambda(private val state: ZgForm
                                                        private val onFinancingCheckboxView: () -> Unit,
                                                        private val formContactFormData: ZgFormContactFormData,
                                                        private val onDisclaimerView: (Boolean) -> Unit,
-                                                       private val termsOfServiceClickListener: () -> Unit,
-                                                       private val privacyPortalClickListener: () -> Unit,
+                                                       private val termsOfServiceClickListener: (() -> Unit)?,
+                                                       private val privacyPortalClickListener: (() -> Unit)?,
                                                        private val contactAgentFormData: ZgFormContactAgentFormData,
                                                        private val context: Context,
                                                        private val onCallNumber: (String) -> Unit,
@@ -125,12 +125,12 @@ internal class FormContactAgentFormScreenContentLambda(private val state: ZgForm
                     StyledTopAppBar(title = stateComplianceMetaData.title,
                                     modifier = Modifier.testTag(
                                         "TEST_TAG_CONTACT_AGENT_FORM_TITLE"),
-                                    navigationIconResource = ConstellationR.drawable.ic_cn_close_native_filled,
-                                    navigationIconContentDescription = stringResource(
+                                    navigationIconRes = ConstellationR.drawable.ic_cn_close_native_filled,
+                                    navigationIconDescription = stringResource(
                                         R.string.zg_tour_upgrades_contact_form_close_cd),
-                                    onNavigationIconClick = onNavigationIconClick,
+                                    onNavigationClick = onNavigationIconClick,
                                     colors = getTopAppBarColors(
-                                        backgroundColor = Constellation.color.bg.softest))
+                                        containerColor = Constellation.color.bg.softest))
                     HorizontalLineDivider()
                 }
                 // The horizontal padding depends on placement, so the same form lines up with the
@@ -190,7 +190,7 @@ internal class FormContactAgentFormScreenContentLambda(private val state: ZgForm
                                     modifier = Modifier.padding(
                                         top = ConstellationTheme.dimen.spacingSmall).testTag(
                                         "TEST_TAG_CONTACT_AGENT_INLINE_ALERT"),
-                                    type = InlineAlertType.Info)
+                                    inlineAlertType = InlineAlertType.Info)
                     }
 
                     // The seller-agent header needs a non-null agent name. If agentInfo or its
@@ -205,7 +205,7 @@ internal class FormContactAgentFormScreenContentLambda(private val state: ZgForm
                                 // The dial intent built here is used only for the package manager
                                 // query that decides showCallButton. The actual call is placed
                                 // through onCallNumber.
-                                data = Uri.parse("tel:${contactAgentFormData.agentInfo.phone}")
+                                data = Uri.parse("tel:${contactAgentFormData.agentInfo?.phone}")
 
                                 // The call button is only offered when some app can handle the dial intent
                                 val activities = context.packageManager.queryIntentActivities(
@@ -218,7 +218,7 @@ internal class FormContactAgentFormScreenContentLambda(private val state: ZgForm
                                 ZgFormContactSellerAgentHeader(agentName = agentName,
                                                                agentIconUrl = agentInfo.iconUrl,
                                                                phoneNumber = agentInfo.phone,
-                                                               showCallButton = isIntentSafe,
+                                                               canCall = isIntentSafe,
                                                                modifier = Modifier.padding(
                                                                    top = ConstellationTheme.dimen.spacingXSmall),
                                                                onCallNumber = onCallNumber)
@@ -248,13 +248,13 @@ internal class FormContactAgentFormScreenContentLambda(private val state: ZgForm
                         // Each keystroke first stores the new value and then calls validateFields.
                         // Validation therefore sees the edit, and the next recomposition can show
                         // or clear the field error and update the button.
-                        ZgTourInputFieldComposable(formInput = key,
-                                                   title = title,
+                        ZgTourInputFieldComposable(format = key,
+                                                   label = title,
                                                    modifier = textFieldModifier,
                                                    value = value,
                                                    enabled = true,
                                                    errorMessage = errorMessage,
-                                                   onInputFieldValueChanged = {
+                                                   onValueChange = {
                                                        textField.value = it
                                                        validateFields.invoke()
                                                    })
@@ -263,14 +263,15 @@ internal class FormContactAgentFormScreenContentLambda(private val state: ZgForm
                     // The TCPA information banner and the TCPA checkbox below are both shown only
                     // when TCPA consent is enabled.
                     if (isTcpaConsentEnabled) {
-                        InformationBanner(message = stringResource(R.string.tour_tcpa_banner_text),
+                        InformationBanner(text = stringResource(R.string.tour_tcpa_banner_text),
                                           modifier = Modifier.padding(
                                               top = ConstellationTheme.dimen.spacingSmall))
                     }
 
-                    // The financing checkbox is hidden when financeCheckboxType is NONE.
+                    // The financing checkbox is hidden when there is no checkbox data or its
+                    // financeCheckboxType is NONE.
                     val showFinancingCheckbox =
-                        checkboxData.financeCheckboxType != FinanceType.NONE
+                        checkboxData != null && checkboxData.financeCheckboxType != FinanceType.NONE
 
                     // The button is enabled only when the state is PreparedState with
                     // isSubmitButtonEnabled true. On click, the financing choice is passed only
@@ -294,6 +295,7 @@ internal class FormContactAgentFormScreenContentLambda(private val state: ZgForm
                         // happens after validation has already seen the update.
                         TouringCheckbox(label = stringResource(R.string.tour_tcpa_checkbox_label),
                                         checked = isTcpaConsentCheckboxChecked.value,
+                                        required = true,
                                         enabled = true,
                                         modifier = Modifier.padding(
                                             start = ConstellationTheme.dimen.spacingXXSmall,
@@ -333,7 +335,7 @@ internal class FormContactAgentFormScreenContentLambda(private val state: ZgForm
                     // TCPA California consent is decided by the form data's state, not by the
                     // compliance metadata's hasCaliforniaDisclaimer flag.
                     val tcpaCaConsentDetected =
-                        isTcpaConsentEnabled && formContactFormData.isCaliforniaState
+                        isTcpaConsentEnabled && isCaliforniaState(formContactFormData)
 
                     // This resource is passed as agentsCountRes to the disclaimer. Only whether
                     // TCPA is enabled selects which text it uses.
@@ -376,16 +378,16 @@ internal class FormContactAgentFormScreenContentLambda(private val state: ZgForm
                     // the seller-agent variant, the professionals listener is null, so nothing can
                     // open the tooltip dialog. Otherwise the listener ignores its Int argument and
                     // sets disclaimerDialogVisible to true.
-                    ZgTourDisclaimerComposable(buttonText = ctaButtonText,
+                    ZgTourDisclaimerComposable(ctaButtonText = ctaButtonText,
                                                modifier = Modifier.padding(
                                                    vertical = ConstellationTheme.dimen.spacingSmall),
-                                               disclaimerStringRes = consentRes,
-                                               agentsCountRes = disclaimerRes,
-                                               onTermsOfServiceClickListener = termsOfServiceClickListener,
-                                               onReProfessionalsClickListener = if (isSellerAgentVariant) null else { _: Int ->
+                                               disclaimerTextId = consentRes,
+                                               reProfessionalsId = disclaimerRes,
+                                               onTermsClick = termsOfServiceClickListener,
+                                               onReProfessionalsClick = if (isSellerAgentVariant) null else { _: Int ->
                                                    disclaimerDialogVisible.value = true
                                                },
-                                               onPrivacyPortalClickListener = privacyPortalClickListener)
+                                               onPrivacyClick = privacyPortalClickListener)
                 }
             }
             // The loading indicator is drawn over the form rather than replacing it. Meanwhile,
@@ -421,7 +423,7 @@ internal class FormContactAgentFormScreenContentLambda(private val state: ZgForm
             // dismissal only calls onErrorDialogShown, and the dialog stays on screen while
             // leadSubmitError remains non-null.
             if (leadSubmitError != null) {
-                ZgTourErrorDialog(title = leadSubmitError.message,
+                ZgTourErrorDialog(message = leadSubmitError.message,
                                   onDismiss = { onErrorDialogShown() })
             }
         }

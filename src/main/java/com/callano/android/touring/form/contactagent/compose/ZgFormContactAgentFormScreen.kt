@@ -97,20 +97,20 @@ fun ZgFormContactAgentFormScreen(
     // Email prefill order is the form's own email, then the signed-in viewer's email, then the
     // last cached email. Each step is applied through ifNullOrBlank.
     val emailInputState = rememberTextField(
-        data.email.ifNullOrBlank { viewerData?.email }.ifNullOrBlank { dataStore.cachedEmail }
+        data.email.ifNullOrBlank { viewerData?.email.orEmpty() }.ifNullOrBlank { dataStore.cachedEmail.orEmpty() }
     )
     // Phone has no viewer-data step. A missing form phone goes straight to the cached phone.
     val phoneInputState = rememberTextField(
         data.phone.ifNullOrBlank {
-            dataStore.cachedPhone
+            dataStore.cachedPhone.orEmpty()
         }
     )
     // The message is never cached. It always starts from the render data's default message.
     val messageInputState = rememberTextField(renderData.defaultMessage)
     val nameInputState = rememberTextField(
         data.name.ifNullOrBlank {
-            viewerData?.name
-        }.ifNullOrBlank { dataStore.cachedName }
+            viewerData?.name.orEmpty()
+        }.ifNullOrBlank { dataStore.cachedName.orEmpty() }
     )
 
     // mapOf keeps insertion order. Validation and submission therefore walk the fields as NAME,
@@ -459,7 +459,8 @@ private fun FormContactAgentFormScreenContent(
 }
 
 @Composable
-private fun getErrorMessage(format: ZgTourInputFormat, value: TextFieldValue): String {
+internal fun ZgTourInputFormat.getErrorMessage(value: TextFieldValue): String {
+    val format = this
     // The first argument is passed as null, and the message comes only from the text, the format
     // and the current context.
     val errorMessage = getErrorMessageForInput(null, value.text, format, LocalContext.current)
@@ -467,7 +468,8 @@ private fun getErrorMessage(format: ZgTourInputFormat, value: TextFieldValue): S
 }
 
 @Composable
-private fun getTitle(format: ZgTourInputFormat): String {
+internal fun ZgTourInputFormat.getTitle(): String {
+    val format = this
     // The when expression must cover every ZgTourInputFormat value. Adding a new format therefore
     // fails to compile until it gets a hint string here.
     val resourceId = when (format) {
@@ -488,3 +490,10 @@ private fun getTitle(format: ZgTourInputFormat): String {
     // Resolved through stringResource, so the hint follows the current configuration's locale.
     return stringResource(id = resourceId)
 }
+
+/**
+ * The key the validation reports an invalid field under: the format's name in lower case, as the
+ * screen names each field's validation entry.
+ */
+internal val ZgTourInputFormat.typeValue: String
+    get() = name.lowercase()
