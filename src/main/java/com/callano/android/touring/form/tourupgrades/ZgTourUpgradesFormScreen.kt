@@ -62,6 +62,7 @@ import com.callano.android.touring.compose.mvi.OnAction
 import com.callano.android.touring.compose.theme.ZgTourComposeTheme
 import com.callano.android.touring.compose.theme.ZgTourComposeThemeSurface
 import com.callano.android.touring.form.lead.submitter.ZgFormLeadSubmitterResult
+import com.callano.android.touring.form.standard.homedetail.ZgTourHorizontalScrollTimePickerRow
 import com.callano.android.touring.form.timeselection.ZgTourFormTimeSelectionPickerAdapter
 import com.galvedex.android.touring.contactform.impl.ui.tourupgrades.ZgTourUpgradesViewModel
 import kotlinx.coroutines.launch
@@ -217,7 +218,7 @@ private fun ZgTourUpgradesFormScreenContent(
                     StyledTopAppBar(
                         title = stringResource(R.string.zg_tour_upgrades_toolbar_title),
                         modifier = Modifier.testTag("TOUR_UPGRADES_TITLE_TAG"),
-                        color = getTopAppBarColors(bg = Constellation.color.bg.softest),
+                        colors = getTopAppBarColors(containerColor = Constellation.color.bg.softest),
                     )
                 }
                 // Both branches apply the same gutter and small vertical padding; the
@@ -275,7 +276,7 @@ private fun ZgTourUpgradesFormScreenContent(
                     // row's selection follows the saved index.
                     val horizontalScrollDatePickerRowData =
                         getHorizontalScrollDatePickerRowData(
-                            paddingStart = 0.dp,
+                            insets = 0.dp,
                             selectedDateIndex = selectedDateIndexSaveable.intValue,
                             adapter = timeSelectionPickerAdapter
                         )
@@ -286,9 +287,8 @@ private fun ZgTourUpgradesFormScreenContent(
                     // list state is scrolled so that time is the first visible item; for example,
                     // index 3 gives scrollToItem(3, 0).
                     ZgTourHorizontalScrollDatePickerRowComposable(
-                        isInitialComposition = isInitialComposition.value,
+                        animateScroll = !isInitialComposition.value,
                         data = horizontalScrollDatePickerRowData,
-                        isTimeEnabled = true,
                         onDateSelected = { dateIndex ->
                             selectedDateIndexSaveable.intValue = dateIndex
                             selectedTimeIndexSaveable.intValue =
@@ -313,11 +313,11 @@ private fun ZgTourUpgradesFormScreenContent(
                     // which is how the date callback's scroll moves this list.
                     if (isIbProperty) {
                         ZgTourHorizontalScrollTimePickerRow(
-                            isInitialComposition = isInitialComposition.value,
-                            listState = horizontalListState,
-                            selectedDateIndex = selectedDateIndexSaveable.intValue,
-                            selectedTimeIndex = selectedTimeIndexSaveable.intValue,
-                            timeSelectionPickerAdapter = timeSelectionPickerAdapter,
+                            scrollEnabled = isInitialComposition.value,
+                            lazyRowListState = horizontalListState,
+                            dayOffset = selectedDateIndexSaveable.intValue,
+                            selectedIndex = selectedTimeIndexSaveable.intValue,
+                            adapter = timeSelectionPickerAdapter,
                             onTimeSelected = { selectedTimeIndexSaveable.intValue = it },
                         )
                     }
@@ -334,14 +334,14 @@ private fun ZgTourUpgradesFormScreenContent(
                     val onSubmitClicked = {
                         val selectedDate = dates[selectedDateIndexSaveable.intValue]
                         val selectedTime = if (isIbProperty) {
-                            selectedDate.times[selectedTimeIndexSaveable.intValue]
+                            selectedDate.serviceTimes[selectedTimeIndexSaveable.intValue]
                         } else {
                             null
                         }
 
                         onSubmitIntent(
                             ZgTourUpgradesIntent.SubmitTourRequestIntent(
-                                selectedDate.date,
+                                selectedDate.serviceDate,
                                 selectedTime = selectedTime,
                             )
                         )
@@ -372,7 +372,7 @@ private fun ZgTourUpgradesFormScreenContent(
                 }
                 is ZgTourUpgradesState.LoadingState -> {
                     // Receives the enclosing BoxScope so the indicator is placed within this Box.
-                    ZgTourLoadingIndicator(parentScope = this)
+                    ZgTourLoadingIndicator()
                 }
                 is ZgTourUpgradesState.PreparedState -> {
                     /* no-op */

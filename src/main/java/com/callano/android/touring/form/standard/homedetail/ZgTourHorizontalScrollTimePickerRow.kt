@@ -66,9 +66,9 @@ internal fun ZgTourHorizontalScrollTimePickerRow(
                     // tapping already reads as "no scroll" when the new selectedIndex reaches the
                     // modifier.
                     ZgTourTimeItemComposable(
-                        zgTourTimeItemModel = item, 
+                        data = item,
                         modifier = Modifier.width(itemWidth), // Width keeps the cell sizes even
-                        timeSelectedAction = { index: Int -> 
+                        onTimeSelected = { index: Int ->
                             shouldScrollToItem.value = false
                             onTimeSelected(index)
                         })
