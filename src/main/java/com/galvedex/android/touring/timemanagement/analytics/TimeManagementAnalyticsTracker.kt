@@ -19,9 +19,10 @@ import com.galvedex.android.touring.analytics.toClickstreamTriggerObject
 import com.galvedex.android.touring.models.ContactFormLocation
 import com.galvedex.android.touring.models.ZgTourDisplayedFormData
 import com.galvedex.android.touring.timemanagement.RequestTourModuleData
+import javax.inject.Inject
 
 @StabilityInferred(parameters = 0)
-class TimeManagementAnalyticsTracker(
+class TimeManagementAnalyticsTracker @Inject constructor(
     private val analyticsTracker: SubmitFlowAnalyticsTracker,
     private val analyticsContract: TourAnalyticsContract
 ) {

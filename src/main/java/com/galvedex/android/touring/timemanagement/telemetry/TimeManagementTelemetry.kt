@@ -9,11 +9,12 @@ package com.galvedex.android.touring.timemanagement.telemetry
 import com.callano.android.touring.telemetry.ZgTourTelemetryContract
 import com.callano.android.touring.telemetry.ZgTourTelemetryErrorReason
 import com.callano.android.touring.telemetry.ZgTourTelemetryErrorType
+import javax.inject.Inject
 
 /**
  * A convenience class for logging telemetry information, for the nsf-time-management module
  */
-class TimeManagementTelemetry(private val telemetry: ZgTourTelemetryContract) {
+class TimeManagementTelemetry @Inject constructor(private val telemetry: ZgTourTelemetryContract) {
 
     /**
      * Shared by every logging call, so a per-event key written into it would leak into all later

@@ -29,12 +29,13 @@ import com.galvedex.android.touring.timemanagement.ui.TimeManagementScreenState
 import com.callano.android.gtacore.mvi.GtaCoreMviViewModel
 import com.callano.android.touring.components.timemanager.ZgTourTimeManagerProcessorDelegateImpl
 import com.callano.android.touring.formatters.ZgTourDateTimeFormatter
+import tangle.viewmodel.VMInject
 
 /**
  * Screen state is restored from the SavedStateHandle under "nsf_time_management_state".
  * updateState writes back under the same key.
  */
-class TimeManagementScreenViewModel(
+class TimeManagementScreenViewModel @VMInject constructor(
     private val telemetry: TimeManagementTelemetry,
     private val savedStateHandle: SavedStateHandle,
     private val analyticsTracker: TimeManagementAnalyticsTracker,

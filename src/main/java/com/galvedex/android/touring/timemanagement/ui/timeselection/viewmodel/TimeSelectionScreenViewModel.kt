@@ -8,13 +8,14 @@ import com.galvedex.android.touring.timemanagement.telemetry.TimeManagementTelem
 import com.callano.android.gtacore.mvi.GtaCoreMviViewModel
 import com.callano.android.touring.components.datetimepicker.compose.models.ZgTourDateTimePickerData
 import com.callano.android.touring.form.timeselection.ZgTourFormTimeSelectionPickerAdapter
+import tangle.viewmodel.VMInject
 
 /**
  * Screen state is restored from the SavedStateHandle under "nsf_time_selection_state", so the
  * picker keeps its position after the process is recreated. The key must match the one written in
  * updateState.
  */
-class TimeSelectionScreenViewModel(
+class TimeSelectionScreenViewModel @VMInject constructor(
     private val telemetry: TimeManagementTelemetry,
     private val savedStateHandle: SavedStateHandle,
 ) :
