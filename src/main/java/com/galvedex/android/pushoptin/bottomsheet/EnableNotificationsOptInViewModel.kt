@@ -14,8 +14,9 @@ import com.galvedex.android.ui.base.viewmodel.BottomSheetViewModel
 import com.galvedex.android.zganalytics.schema.v2.Clickstream
 
 import kotlinx.coroutines.launch
+import tangle.viewmodel.VMInject
 
-class EnableNotificationsOptInViewModel(
+class EnableNotificationsOptInViewModel @VMInject constructor(
     private val analytics: ZillowAnalyticsInterface,
     private val hasSeenSRPPromptValueStore: ValueStore<Boolean>,
 ) : ViewModel() {

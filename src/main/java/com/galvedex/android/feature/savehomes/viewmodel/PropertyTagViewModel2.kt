@@ -18,12 +18,13 @@ import java.util.HashMap
 import java.util.HashSet
 
 import kotlinx.coroutines.launch
+import tangle.viewmodel.VMInject
 
 /**
  * Bridges PropertyTagManagerInterface to LiveData: `tags` holds the current property's tags and
  * `appliedTags` holds applied tags keyed by property id.
  */
-open class PropertyTagViewModel2(
+open class PropertyTagViewModel2 @VMInject constructor(
     private val propertyTagManager: PropertyTagManagerInterface
 ) : ViewModel() {
 

@@ -6,13 +6,13 @@ import com.galvedex.android.analytics.log.ClickstreamLogEvent
 import com.galvedex.android.analytics.log.impl.database.AnalyticsEventsRepository
 import com.galvedex.android.anvil.AppScope
 import java.util.concurrent.atomic.AtomicBoolean
-import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import tangle.viewmodel.VMInject
 
 @ContributesBinding(AppScope::class)
-class AnalyticsLogViewModel @Inject constructor(private val repository: AnalyticsEventsRepository) : ViewModel() {
+class AnalyticsLogViewModel @VMInject constructor(private val repository: AnalyticsEventsRepository) : ViewModel() {
 
     private val _analyticsEventsList = MutableStateFlow<List<ClickstreamLogEvent>>(emptyList())
     val analyticsEventsList: StateFlow<List<ClickstreamLogEvent>> = _analyticsEventsList.asStateFlow()
