@@ -1,0 +1,20 @@
+package com.galvedex.android.tourmanagement.managetours.impl.ui
+
+import androidx.lifecycle.ViewModel
+import com.squareup.anvil.annotations.ContributesTo
+import dagger.Module
+import dagger.Provides
+import dagger.multibindings.IntoSet
+import tangle.inject.internal.TangleAppScope
+
+@Module
+@ContributesTo(TangleAppScope::class)
+object TangleAppScope_VMInject_Module {
+    @Provides
+    @IntoSet
+    fun provide_ManageTourHeaderViewModelKey(): Class<out ViewModel> = ManageTourHeaderViewModel::class.java
+
+    @Provides
+    @IntoSet
+    fun provide_ManageTourListViewModelKey(): Class<out ViewModel> = ManageTourListViewModel::class.java
+}
