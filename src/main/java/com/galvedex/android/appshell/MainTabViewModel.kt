@@ -12,12 +12,13 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.launch
+import tangle.viewmodel.VMInject
 
 /**
  * The selected tab of the main tab screen and the badges of its tabs. Selecting a tab requests
  * the navigation to that tab's destination.
  */
-class MainTabViewModel(
+class MainTabViewModel @VMInject constructor(
     private val navigationManager: NavigationManager,
     private val mainTabNavigationCommandFactory: MainTabNavigationCommandFactory,
     private val notificationsModel: NotificationsModel,

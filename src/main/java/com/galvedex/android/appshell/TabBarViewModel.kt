@@ -12,12 +12,13 @@ import com.galvedex.android.ui.base.auth.login.LoginManagerInterface
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.launch
+import tangle.viewmodel.VMInject
 
 /**
  * State of the bottom tab bar: its tabs, the selected tab and whether it shows. A full-screen
  * home loans event hides the bar; a logout resets the tab badges.
  */
-class TabBarViewModel(
+class TabBarViewModel @VMInject constructor(
     private val loginManager: LoginManagerInterface,
     zhlEventBus: ZhlEventBus,
 ) : ViewModel() {

@@ -49,13 +49,14 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
+import tangle.viewmodel.VMInject
 
 /**
  * The only context held is the Application, not an Activity, which is why this lint check is
  * suppressed.
  */
 @SuppressLint("StaticFieldLeak")
-class HiddenHomesViewModel(
+class HiddenHomesViewModel @VMInject constructor(
     private val appContext: Application,
     private val loginManager: LoginManagerInterface,
     private val analyticsInterface: ZillowAnalyticsInterface,

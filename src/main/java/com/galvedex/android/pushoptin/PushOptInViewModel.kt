@@ -20,8 +20,9 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import tangle.viewmodel.VMInject
 
-class PushOptInViewModel(
+class PushOptInViewModel @VMInject constructor(
     private val treatmentValueStore: ValueStore<String>,
     private val clickSourceValueStore: ValueStore<String>,
     private val pushOptInFeatureFlagProvider: PushOptInFeatureFlagProvider,

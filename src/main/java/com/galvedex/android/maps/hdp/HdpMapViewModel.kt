@@ -11,8 +11,9 @@ import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import tangle.viewmodel.VMInject
 
-class HdpMapViewModel(
+class HdpMapViewModel @VMInject constructor(
     private val dispatcherProvider: CoroutineDispatcherProvider,
     private val streetViewAvailabilityUseCase: StreetViewAvailabilityUseCase,
     private val hdpMapStateBuilder: HdpMapStateBuilder,

@@ -42,8 +42,9 @@ import java.util.concurrent.ConcurrentHashMap
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
+import tangle.viewmodel.VMInject
 
-class ComposeMapViewModel(
+class ComposeMapViewModel @VMInject constructor(
     private val getMapTileDataApi: GetMapTileDataApi,
     private val mapsComboProvider: MapsComboProvider,
     private val activityProvider: ActivityProvider,

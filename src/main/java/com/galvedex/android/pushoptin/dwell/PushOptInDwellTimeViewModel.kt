@@ -38,8 +38,9 @@ import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import kotlin.properties.ReadOnlyProperty
+import tangle.viewmodel.VMInject
 
-class PushOptInDwellTimeViewModel(
+class PushOptInDwellTimeViewModel @VMInject constructor(
     private val pushOptInDwellTimeChecker: PushOptInDwellTimeChecker,
     private val pushOptInTimeSinceLastPromptMediator: PushOptInTimeSinceLastPromptMediator,
     private val coroutineDispatcherProvider: CoroutineDispatcherProvider,

@@ -8,8 +8,9 @@ import com.galvedex.android.illuminate.featureflag.ZimVRFeature
 import com.galvedex.android.illuminate.util.ext.stateInDefault
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.flow
+import tangle.viewmodel.VMInject
 
-class ZimFeatureFlagViewModel(
+class ZimFeatureFlagViewModel @VMInject constructor(
     private val zimVRFeature: ZimVRFeature,
 ) : ViewModel(), ZimFeatureProvider {
     /**

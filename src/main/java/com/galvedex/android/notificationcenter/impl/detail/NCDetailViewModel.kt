@@ -35,8 +35,9 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
+import tangle.viewmodel.VMInject
 
-class NCDetailViewModel(
+class NCDetailViewModel @VMInject constructor(
     private val producers: Map<NCCategory, Provider<NCDetailProducer>>,
     private val errorReporter: ErrorReporter,
     private val logger: Logger,

@@ -42,8 +42,9 @@ import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import tangle.viewmodel.VMInject
 
-class NCHomeViewModel(
+class NCHomeViewModel @VMInject constructor(
     private val uiMapper: NCHomeUiMapper,
     private val errorReporter: ErrorReporter,
     private val ncSettingsRepository: NCSettingsRepository,

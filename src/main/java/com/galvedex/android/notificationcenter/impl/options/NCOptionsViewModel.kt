@@ -49,8 +49,9 @@ import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
 import kotlin.properties.ReadOnlyProperty
+import tangle.viewmodel.VMInject
 
-class NCOptionsViewModel(
+class NCOptionsViewModel @VMInject constructor(
     private val producers: Map<NCOptionsType, @JvmSuppressWildcards Provider<NCOptionsProducer>>,
     private val ncSettingsRepository: NCSettingsRepository,
     private val searchesRepository: SavedSearchRepository,

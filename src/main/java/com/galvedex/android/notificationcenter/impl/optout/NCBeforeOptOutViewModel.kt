@@ -13,12 +13,13 @@ import kotlinx.coroutines.flow.last
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
 import kotlin.properties.ReadOnlyProperty
+import tangle.viewmodel.VMInject
 
 /**
  * Backs the sheet shown before a global channel is turned off: customizing closes the sheet and
  * leaves the channel on, confirming writes the channel OFF and then closes the sheet.
  */
-class NCBeforeOptOutViewModel(
+class NCBeforeOptOutViewModel @VMInject constructor(
     private val ncSettingsRepository: NCSettingsRepository,
     private val errorReporter: ErrorReporter,
     private val ncBeforeOptOutAnalyticsTracker: NCBeforeOptOutAnalyticsTracker,

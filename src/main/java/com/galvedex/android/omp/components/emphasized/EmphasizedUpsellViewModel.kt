@@ -14,9 +14,10 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
+import tangle.viewmodel.VMInject
 
 @StabilityInferred(parameters = 0)
-public class EmphasizedUpsellViewModel(
+public class EmphasizedUpsellViewModel @VMInject constructor(
   private val ompMonitor: OmpMonitor,
 ) : ViewModel() {
   private lateinit var response: EmphasizedUpsellCardResponse

@@ -22,8 +22,9 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import tangle.viewmodel.VMInject
 
-internal class ArticleResourceViewModel(
+internal class ArticleResourceViewModel @VMInject constructor(
     private val ompAnalytics: OmpAnalytics,
     private val ompRepository: OmpRepository,
     private val errorReporter: ErrorReporter,

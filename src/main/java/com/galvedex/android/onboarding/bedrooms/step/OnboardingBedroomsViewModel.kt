@@ -24,11 +24,12 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
 import kotlin.properties.ReadOnlyProperty
+import tangle.viewmodel.VMInject
 
 /**
  * View model for the Onboarding Bedroom step.
  */
-public class OnboardingBedroomsViewModel constructor(
+public class OnboardingBedroomsViewModel @VMInject constructor(
     private val titleCreator: OnboardingStepTitleCreator,
     private val onboardingPriceRangeManager: OnboardingBedroomManager,
     viewModelScopeDelegate: ReadOnlyProperty<ViewModel, CoroutineScope>

@@ -11,12 +11,13 @@ import com.galvedex.android.onboarding.system.level.analytics.SystemLevelPromptB
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import tangle.viewmodel.VMInject
 
 /**
  * Tracker calls go straight to the injected tracker through Kotlin delegation; only the prompt
  * check and button telemetry live here.
  */
-class PushNotificationPermissionViewModel(
+class PushNotificationPermissionViewModel @VMInject constructor(
   tracker: PushNotificationPermissionTracker,
   private val systemLevelPushPromptChecker: SystemLevelPushPromptChecker,
   private val analytics: SystemLevelPromptAnalytics,

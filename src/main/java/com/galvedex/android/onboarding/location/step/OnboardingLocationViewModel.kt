@@ -31,9 +31,10 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
+import tangle.viewmodel.VMInject
 
 @OptIn(FlowPreview::class)
-class OnboardingLocationViewModel(
+class OnboardingLocationViewModel @VMInject constructor(
     private val titleCreator: OnboardingStepTitleCreator,
     private val onboardingLocationManager: OnboardingLocationManager,
     private val zillowLocationManager: ZillowLocationManager,

@@ -16,8 +16,9 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.update
+import tangle.viewmodel.VMInject
 
-public class OnboardingPushNotificationStepViewModel(
+public class OnboardingPushNotificationStepViewModel @VMInject constructor(
     notificationLauncher: NotificationSettingsLauncher,
     private val permissionCheck: PermissionCheck
 ) : ViewModel() {

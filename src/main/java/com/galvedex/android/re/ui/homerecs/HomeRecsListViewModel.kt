@@ -48,8 +48,9 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.receiveAsFlow
+import tangle.viewmodel.VMInject
 
-class HomeRecsListViewModel(
+class HomeRecsListViewModel @VMInject constructor(
     private val homeRecsListUseCase: HomeRecsListUseCase,
     private val repository: HomeRecsListRepository,
     internal val updatesTabRepository: UpdatesTabRepository,

@@ -17,8 +17,9 @@ import com.galvedex.android.settings.helpfeedback.R
 import com.galvedex.android.settings.helpfeedback.model.HelpFeedbackItemType
 import com.galvedex.android.settings.helpfeedback.model.HelpFeedbackNavigationItem
 import java.lang.ref.WeakReference
+import tangle.viewmodel.VMInject
 
-class HelpFeedbackViewModel(private val navigationManager: NavigationManager, private val helpFeedbackScreenNavigation: HelpFeedbackScreenNavigation) : ViewModel(), ZListViewModel {
+class HelpFeedbackViewModel @VMInject constructor(private val navigationManager: NavigationManager, private val helpFeedbackScreenNavigation: HelpFeedbackScreenNavigation) : ViewModel(), ZListViewModel {
 
     /**
      * Starts empty; the list arrives only once the post made during init is delivered on the main

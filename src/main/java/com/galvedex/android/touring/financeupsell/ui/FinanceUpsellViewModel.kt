@@ -15,8 +15,9 @@ import com.galvedex.android.touring.webview.TourWebViewData
 import com.galvedex.android.touring.webview.TourWebViewIntentProvider
 import com.callano.android.gtacore.mvi.GtaCoreMviViewModel
 import com.callano.android.touring.telemetry.toStringMap
+import tangle.viewmodel.VMInject
 
-class FinanceUpsellViewModel(
+class FinanceUpsellViewModel @VMInject constructor(
     private val analyticsTracker: SubmitFlowPageAnalyticsTracker,
     private val financeUpsellTelemetry: FinanceUpsellTelemetry,
     private val ctaActionHandler: SubmitFlowCtaActionHandler,

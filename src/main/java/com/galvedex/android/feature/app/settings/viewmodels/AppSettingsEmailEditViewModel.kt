@@ -16,12 +16,13 @@ import com.galvedex.android.ui.base.ZillowBaseApplication
 import com.galvedex.android.ui.base.arch.SingleLiveEvent
 import com.galvedex.android.webservices.profile.MyProfileApi
 import java.lang.ref.WeakReference
+import tangle.viewmodel.VMInject
 
 /**
  * Edits the signed-in user's email. The text watchers copy the two fields into LiveData, and
  * handleDone checks them before saving.
  */
-class AppSettingsEmailEditViewModel(
+class AppSettingsEmailEditViewModel @VMInject constructor(
     val analytics: ZillowAnalyticsInterface = ZillowBaseApplication.getInstance().getAnalytics(),
     private val profileManager: ZProfileManager = ZProfileManager.shared
 ) : ViewModel() {

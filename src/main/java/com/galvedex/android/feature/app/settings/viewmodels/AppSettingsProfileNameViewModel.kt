@@ -17,12 +17,13 @@ import com.galvedex.android.ui.base.model.AccountName
 import com.galvedex.android.ui.base.util.LocalNameStorageUtil
 import com.galvedex.android.webservices.profile.ZMAApi
 import java.lang.ref.WeakReference
+import tangle.viewmodel.VMInject
 
 /**
  * Edits the first and last name. The watchers copy the fields into LiveData, and handleDone
  * requires both to be non-empty before saving.
  */
-class AppSettingsProfileNameViewModel(
+class AppSettingsProfileNameViewModel @VMInject constructor(
     val analytics: ZillowAnalyticsInterface = ZillowBaseApplication.getInstance().getAnalytics(),
     private val profileManager: ZProfileManager = ZProfileManager.shared
 ) : ViewModel() {

@@ -16,12 +16,13 @@ import com.galvedex.android.ui.base.ZillowBaseApplication
 import com.galvedex.android.ui.base.arch.SingleLiveEvent
 import com.galvedex.android.webservices.profile.MyProfileApi
 import java.lang.ref.WeakReference
+import tangle.viewmodel.VMInject
 
 /**
  * Backs the change-password screen. Field values arrive through the three text watchers, and
  * handleDone validates them before asking the profile manager to save.
  */
-class AppSettingsProfilePasswordViewModel(
+class AppSettingsProfilePasswordViewModel @VMInject constructor(
     val analytics: ZillowAnalyticsInterface = ZillowBaseApplication.getInstance().analytics,
     val passwordValidationManager: AppSettingsPasswordValidationManager = AppSettingsPasswordValidationManager(),
     private val profileManager: ZProfileManager = ZProfileManager.shared) : ViewModel() {

@@ -25,8 +25,9 @@ import com.galvedex.android.webservices.api.ApiResponse
 import com.galvedex.android.webservices.push.PushRegistrationApi
 import java.lang.ref.WeakReference
 import kotlinx.coroutines.launch
+import tangle.viewmodel.VMInject
 
-class NotificationSettingsViewModel(
+class NotificationSettingsViewModel @VMInject constructor(
     private val navigationManager: NavigationManager,
     private val notificationLocationServicesScreenNavigation: NotificationLocationServicesScreenNavigation,
     private val featureFlagManager: FeatureFlagManager,

@@ -33,8 +33,9 @@ import com.galvedex.android.zganalytics.schema.v2.Clickstream
 import com.galvedex.android.zillow.account.analytics.ZillowAccountAnalyticsUseCase
 import java.lang.ref.WeakReference
 import kotlinx.coroutines.launch
+import tangle.viewmodel.VMInject
 
-class ProfileSettingsViewModel(
+class ProfileSettingsViewModel @VMInject constructor(
     private val navigationManager: NavigationManager,
     private val privacyPolicyScreenNavigation: PrivacyPolicyScreenNavigation,
     private val privacyPortalNavigation: PrivacyPortalNavigation,

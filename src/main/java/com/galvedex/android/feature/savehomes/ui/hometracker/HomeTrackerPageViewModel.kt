@@ -30,8 +30,9 @@ import com.galvedex.android.webservices.gql.ZillowApolloResponse.Response
 import com.galvedex.android.webservices.queries.zggraph.type.AppliedTagsInput
 import com.galvedex.android.webservices.queries.zggraph.type.PropertyIdType
 import kotlinx.coroutines.launch
+import tangle.viewmodel.VMInject
 
-class HomeTrackerPageViewModel(
+class HomeTrackerPageViewModel @VMInject constructor(
     propertyTagManager: PropertyTagManagerInterface,
     private val homeTrackerApi: IHomeTrackerApi,
     private val loginManagerInterface: LoginManagerInterface,

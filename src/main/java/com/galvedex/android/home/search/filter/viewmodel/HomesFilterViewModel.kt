@@ -166,12 +166,13 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
+import tangle.viewmodel.VMInject
 
 /**
  * View model for homes filter screen
  */
 
-class HomesFilterViewModel(
+class HomesFilterViewModel @VMInject constructor(
     private val application: Application,
     internal val repository: HomesFilterRepository,
     private val financialResumeRepository: FinancialResumeRepository,

@@ -32,8 +32,9 @@ import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import tangle.viewmodel.VMInject
 
-class HomeComparisonViewModel(
+class HomeComparisonViewModel @VMInject constructor(
     savedStateHandle: SavedStateHandle,
     private val homeComparisonRepository: HomeComparisonRepository,
     private val mortgageDataUseCase: MortgageDataUseCase,

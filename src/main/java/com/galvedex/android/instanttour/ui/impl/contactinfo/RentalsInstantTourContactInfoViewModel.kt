@@ -13,12 +13,13 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import tangle.viewmodel.VMInject
 
 /**
  * Contact step of the instant tour flow: loads the user's contact data for the listing, prefills
  * what the rentals form service lacks from the stored profile, and sends the tour request.
  */
-class RentalsInstantTourContactInfoViewModel(
+class RentalsInstantTourContactInfoViewModel @VMInject constructor(
     private val contactFormRepository: RentalContactFormRepository,
     private val userProfilePreference: UserProfilePreference,
 ) : ViewModel() {

@@ -19,6 +19,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
+import tangle.viewmodel.VMInject
 
 // Display order of tour types: in-person, live video, then self-guided last
 private val TOUR_TYPE_ORDER =
@@ -28,7 +29,7 @@ private val TOUR_TYPE_ORDER =
         InstantTourType.SELF_GUIDED
     )
 
-class RentalsInstantTourSchedulingViewModel(
+class RentalsInstantTourSchedulingViewModel @VMInject constructor(
     private val repository: RentalsInstantTourRepository
 ) : ViewModel() {
 

@@ -13,8 +13,9 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
+import tangle.viewmodel.VMInject
 
-public class DoubleBarChartUpsellViewModel(
+public class DoubleBarChartUpsellViewModel @VMInject constructor(
     private val ompMonitor: OmpMonitor,
 ) : ViewModel() {
     private val _state: MutableStateFlow<DoubleBarChartUpsellViewData> = MutableStateFlow(DoubleBarChartUpsellViewData())

@@ -22,8 +22,9 @@ import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import tangle.viewmodel.VMInject
 
-class OnboardingListingTypeViewModel(
+class OnboardingListingTypeViewModel @VMInject constructor(
     private val titleCreator: OnboardingStepTitleCreator,
     private val onboardingSavedSearchManager: OnboardingListingTypeManager,
     viewModelScopeDelegate: ReadOnlyProperty<ViewModel, CoroutineScope>,

@@ -25,12 +25,13 @@ import kotlinx.coroutines.launch
 import kotlin.properties.ReadOnlyProperty
 import com.galvedex.android.onboarding.android.util.rangeinput.OnboardingRangeInputStateChange.InitializeState
 import com.galvedex.android.onboarding.android.util.rangeinput.OnboardingRangeInputStateChange.SetToolbarTitle
+import tangle.viewmodel.VMInject
 
 /**
  * Price-range onboarding step. The min and max option lists depend on the listing type of the
  * current saved search, and every state change goes through reduce.
  */
-class OnboardingPriceRangeViewModel(
+class OnboardingPriceRangeViewModel @VMInject constructor(
     private val titleCreator: OnboardingStepTitleCreator,
     private val onboardingPriceRangeManager: OnboardingPriceRangeManager,
     viewModelScopeDelegate: ReadOnlyProperty<ViewModel, CoroutineScope>

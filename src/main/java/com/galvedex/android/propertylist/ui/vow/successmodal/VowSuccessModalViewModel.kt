@@ -20,12 +20,13 @@ import com.galvedex.android.webservices.api.favoriteproperty.FavoritePropertyApi
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import tangle.viewmodel.VMInject
 
 /**
  * Drives the VOW success modal: loads its property cards, opens details pages, saves or removes
  * favorites, and keeps each card's heart in step with the result.
  */
-class VowSuccessModalViewModel(
+class VowSuccessModalViewModel @VMInject constructor(
     private val activityProvider: ActivityProvider,
     private val homesListStateBuilder: HomesListStateBuilder,
     private val vowSuccessModalRepository: VowSuccessModalRepository,

@@ -97,6 +97,7 @@ import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withContext
 import kotlin.coroutines.resume
+import tangle.viewmodel.VMInject
 
 /**
  * ViewModel for the Compose updates tab. It exposes the screen state as a StateFlow and sends
@@ -104,7 +105,7 @@ import kotlin.coroutines.resume
  * saved-search results and hidden-home changes to keep the repository's domain in sync.
  */
 @SuppressLint("StaticFieldLeak")
-class UpdatesTabComposeViewModel(
+class UpdatesTabComposeViewModel @VMInject constructor(
     private val application: Application,
     private val repository: UpdatesTabRepository,
     internal val updatesTabScreenStateBuilder: UpdatesTabScreenStateBuilder,

@@ -26,12 +26,13 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
+import tangle.viewmodel.VMInject
 
 /**
  * Rebuilds the saved-homes list state on login, logout, saved-home add/remove and filter changes,
  * and forwards all other list events to telemetry.
  */
-class SavedHomesListViewModel(
+class SavedHomesListViewModel @VMInject constructor(
     private val savedHomesListStateBuilder: SavedHomesListStateBuilder,
     private val loginManagerInterface: LoginManagerInterface,
     private val propertyTagManager: PropertyTagManagerInterface,

@@ -28,8 +28,9 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import tangle.viewmodel.VMInject
 
-class SrpAutocompleteScreenViewModel(
+class SrpAutocompleteScreenViewModel @VMInject constructor(
     private val listingTypeTabsProvider: ListingTypeTabsProvider,
     private val repository: SrpAutocompleteScreenRepository,
     private val stateBuilder: SrpAutocompleteScreenStateBuilder,

@@ -20,8 +20,9 @@ import com.galvedex.android.touring.submitflow.repo.leadsubmit.toModuleError
 import com.galvedex.android.touring.submitflow.ui.event.SubmitFlowNextModulesEvent
 import com.callano.android.gtacore.mvi.GtaCoreMviViewModel
 import kotlinx.coroutines.launch
+import tangle.viewmodel.VMInject
 
-class MyAgentTimeManagementScreenViewModel(
+class MyAgentTimeManagementScreenViewModel @VMInject constructor(
     private val savedStateHandle: SavedStateHandle,
     private val submitFlowRepo: SubmitFlowRepo,
 ) : GtaCoreMviViewModel<MyAgentTimeManagementScreenState, MyAgentTimeManagementScreenAction, MyAgentTimeManagementScreenIntent>(

@@ -16,12 +16,13 @@ import com.galvedex.android.touring.submitflow.ui.event.SubmitFlowNextModulesEve
 import com.callano.android.gtacore.mvi.GtaCoreMviViewModel
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
+import tangle.viewmodel.VMInject
 
 /**
  * Drives the questionnaire page. It holds one state per question, keyed by uuid, and turns the
  * selected answers into the submit-flow input.
  */
-class QuestionnaireScreenViewModel(
+class QuestionnaireScreenViewModel @VMInject constructor(
     private val submitFlowRepo: SubmitFlowRepo,
     private val analyticsTracker: QuestionnaireAnalyticsTracker,
     private val telemetry: QuestionnaireTelemetry,

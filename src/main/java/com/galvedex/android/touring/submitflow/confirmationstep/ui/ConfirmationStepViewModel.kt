@@ -8,8 +8,9 @@ import com.galvedex.android.touring.models.ZgTourDisplayedFormData
 import com.galvedex.android.touring.webview.TourWebViewIntentProvider
 import com.callano.android.gtacore.mvi.GtaCoreMviAction
 import com.callano.android.gtacore.mvi.GtaCoreMviViewModel
+import tangle.viewmodel.VMInject
 
-class ConfirmationStepViewModel(
+class ConfirmationStepViewModel @VMInject constructor(
     private val confirmationStepTelemetry: ConfirmationStepTelemetry,
     private val oneTimeEventTracker: OneTimeEventTracker,
     private val ctaActionHandler: SubmitFlowCtaActionHandler,

@@ -15,13 +15,14 @@ import com.galvedex.android.touring.webview.TourWebViewIntentProvider
 import com.callano.android.gtacore.mvi.GtaCoreMviViewModel
 
 import kotlinx.coroutines.launch
+import tangle.viewmodel.VMInject
 
 /**
  * Starts in LoadingState, and fetchModule never changes that state. Every outcome, whether
  * success, fallback or failure, is delivered as a one-off action.
  */
 @StabilityInferred(parameters = 0)
-class SubmitFlowLoadingViewModel(
+class SubmitFlowLoadingViewModel @VMInject constructor(
     private val repo: SubmitFlowRepo,
     private val webViewProvider: TourWebViewIntentProvider,
     private val featureFlags: TourFeatureFlags,

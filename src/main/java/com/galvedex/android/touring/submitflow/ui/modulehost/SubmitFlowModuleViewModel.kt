@@ -3,12 +3,13 @@ package com.galvedex.android.touring.submitflow.ui.modulehost
 import com.galvedex.android.submitflow.repo.models.SubmitFlowModuleData
 import com.galvedex.android.touring.submitflow.ui.navigation.SubmitFlowNavModuleFactory
 import com.callano.android.gtacore.mvi.GtaCoreMviViewModel
+import tangle.viewmodel.VMInject
 
 /**
  * Builds the module for the data the host is shown with. Data with no module (or no data at all)
  * is reported as [SubmitFlowModuleAction.ModuleNotSupportedAction] and the state stays initial.
  */
-class SubmitFlowModuleViewModel(
+class SubmitFlowModuleViewModel @VMInject constructor(
     private val moduleFactory: SubmitFlowNavModuleFactory,
 ) : GtaCoreMviViewModel<SubmitFlowModuleState, SubmitFlowModuleAction, SubmitFlowModuleIntent>(
     SubmitFlowModuleState.InitialState

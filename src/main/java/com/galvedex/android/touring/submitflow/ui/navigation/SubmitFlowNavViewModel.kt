@@ -9,12 +9,13 @@ import com.galvedex.android.touring.submitflow.ui.event.SubmitFlowNextModuleEven
 import com.galvedex.android.touring.submitflow.ui.event.SubmitFlowNextModulesEvent
 import com.callano.android.gtacore.mvi.GtaCoreMviViewModel
 import com.callano.android.touring.compose.navigation.ZgFormSimpleNavComposeRoute
+import tangle.viewmodel.VMInject
 
 /**
  * Starts from the state saved under "nsf_navigation_state", or an empty state when nothing has
  * been saved yet.
  */
-class SubmitFlowNavViewModel(
+class SubmitFlowNavViewModel @VMInject constructor(
     private val savedStateHandle: SavedStateHandle,
     private val submitFlowIntentProvider: SubmitFlowIntentProvider
 ) : GtaCoreMviViewModel<SubmitFlowNavState, SubmitFlowNavAction, SubmitFlowNavIntent>(

@@ -14,11 +14,12 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.launch
+import tangle.viewmodel.VMInject
 
 /**
  * Fetches the tour list header eligibility once and exposes it as [ManageTourHeaderUiState].
  */
-class ManageTourHeaderViewModel(
+class ManageTourHeaderViewModel @VMInject constructor(
     private val repository: ManageTourListRepository,
     private val featureStore: ZgIlluminateFeatureStore,
     private val analyticsTracker: SimpleAnalyticsTracker,

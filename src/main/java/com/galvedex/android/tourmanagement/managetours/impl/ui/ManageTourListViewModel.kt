@@ -46,8 +46,9 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
+import tangle.viewmodel.VMInject
 
-class ManageTourListViewModel(
+class ManageTourListViewModel @VMInject constructor(
     private val repository: ManageTourListRepository,
     private val telemetryContract: ZgIlluminateTelemetryContract,
     private val externalRouteProvider: ZgIlluminateExternalRouteProvider,

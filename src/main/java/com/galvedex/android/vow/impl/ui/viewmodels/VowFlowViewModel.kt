@@ -27,8 +27,9 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import tangle.viewmodel.VMInject
 
-class VowFlowViewModel(
+class VowFlowViewModel @VMInject constructor(
     private val vowRepository: VowRepository,
     private val vowAuthChecker: VowAuthChecker,
     private val authenticationManager: VowAuthenticationManager,

@@ -6,11 +6,12 @@ import com.galvedex.android.time.TimeProvider
 import com.galvedex.android.vow.impl.analytics.VowAuthAnalytics
 import com.galvedex.android.vow.impl.data.UpdateAttestationUseCase
 import kotlinx.coroutines.launch
+import tangle.viewmodel.VMInject
 
 /**
  * The terms step of the VOW flow: records that the user accepted the terms of use.
  */
-class VowUpdateAttestationViewModel(
+class VowUpdateAttestationViewModel @VMInject constructor(
     private val updateAttestationUseCase: UpdateAttestationUseCase,
     private val vowAuthAnalytics: VowAuthAnalytics,
     private val timeProvider: TimeProvider,

@@ -6,11 +6,12 @@ import com.galvedex.android.time.TimeProvider
 import com.galvedex.android.vow.impl.analytics.VowAuthAnalytics
 import com.galvedex.android.vow.impl.data.UpdateNameAndLastNameUseCase
 import kotlinx.coroutines.launch
+import tangle.viewmodel.VMInject
 
 /**
  * The name step of the VOW flow: sends the user's first and last name.
  */
-class VowUpdateNamesViewModel(
+class VowUpdateNamesViewModel @VMInject constructor(
     private val updateNameAndLastNameUseCase: UpdateNameAndLastNameUseCase,
     private val vowAuthAnalytics: VowAuthAnalytics,
     private val timeProvider: TimeProvider,

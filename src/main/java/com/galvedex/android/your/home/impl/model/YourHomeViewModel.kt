@@ -13,8 +13,9 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
+import tangle.viewmodel.VMInject
 
-class YourHomeViewModel(
+class YourHomeViewModel @VMInject constructor(
     private val claimedHomeInfoContainerRepository: ClaimedHomeInfoRepository,
     private val logger: Logger,
     getActiveRentalsUseCase: GetActiveRentalsUseCase,

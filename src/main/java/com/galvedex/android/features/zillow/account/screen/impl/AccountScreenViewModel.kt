@@ -34,8 +34,9 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import tangle.viewmodel.VMInject
 
-class AccountScreenViewModel(
+class AccountScreenViewModel @VMInject constructor(
     private val navigationManager: NavigationManager,
     private val signInScreenNavigation: SignInScreenNavigation,
     private val profileSettingScreenNavigation: ProfileSettingScreenNavigation,

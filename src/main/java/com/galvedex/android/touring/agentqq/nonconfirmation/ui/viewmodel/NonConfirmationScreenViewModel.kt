@@ -26,8 +26,9 @@ import com.galvedex.android.touring.webview.TourWebViewData
 import com.galvedex.android.touring.webview.TourWebViewIntentProvider
 import com.callano.android.gtacore.mvi.GtaCoreMviViewModel
 import com.callano.android.touring.telemetry.toStringMap
+import tangle.viewmodel.VMInject
 
-class NonConfirmationScreenViewModel(
+class NonConfirmationScreenViewModel @VMInject constructor(
     private val analyticsTracker: SubmitFlowPageAnalyticsTracker,
     private val nonConfirmationTelemetry: NonConfirmationTelemetry,
     private val ctaActionHandler: SubmitFlowCtaActionHandler,

@@ -24,11 +24,12 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import tangle.viewmodel.VMInject
 
 /**
  * View Model for ZIM Share Sheet
  */
-class ZSSViewModel(
+class ZSSViewModel @VMInject constructor(
     private val producer: ZSSViewStateProducer,
     private val stringProvider: StringProvider,
     private val messagingRepository: MessagingRepository,

@@ -20,9 +20,10 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
+import tangle.viewmodel.VMInject
 
 class SrpContactFormViewModel
-constructor(
+@VMInject constructor(
     private val dispatcherProvider: CoroutineDispatcherProvider,
     private val srpContactFormDataFetcher: BdpSrpContactFormDataFetcher,
     private val stateBuilder: BuildingContactFormStateBuilder,

@@ -3,8 +3,9 @@ package com.galvedex.android.save.homes.empty.state.impl.viewmodel
 import androidx.lifecycle.ViewModel
 import com.galvedex.android.save.homes.empty.state.event.SavedHomesEmptyStateEvent
 import com.galvedex.android.save.homes.empty.state.impl.navigation.SavedHomesEmptyStateNavigator
+import tangle.viewmodel.VMInject
 
-class SavedHomesEmptyStateViewModel(
+class SavedHomesEmptyStateViewModel @VMInject constructor(
     private val savedHomesEmptyStateNavigator: SavedHomesEmptyStateNavigator
 ) : ViewModel() {
 
