@@ -44,9 +44,10 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.update
+import tangle.viewmodel.VMInject
 
 @StabilityInferred(parameters = 0)
-internal class SavedSearchViewModel(
+internal class SavedSearchViewModel @VMInject constructor(
     private val pushInSavedSearchExperimentProvider: PushInSavedSearchExperimentProvider,
     private val coroutineDispatcherProvider: CoroutineDispatcherProvider,
     private val logger: Logger,

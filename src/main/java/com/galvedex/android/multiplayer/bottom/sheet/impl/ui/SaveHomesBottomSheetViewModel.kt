@@ -7,8 +7,9 @@ import com.galvedex.android.multiplayer.bottom.sheet.ui.SaveHomesBottomSheetStat
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
+import tangle.viewmodel.VMInject
 
-class SaveHomesBottomSheetViewModel : ViewModel() {
+class SaveHomesBottomSheetViewModel @VMInject constructor() : ViewModel() {
     private val _state = MutableStateFlow(SaveHomesBottomSheetState())
     val state = _state.asStateFlow()
 

@@ -104,8 +104,9 @@ import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import retrofit2.Response
+import tangle.viewmodel.VMInject
 
-open class SavedSearchViewModel(
+open class SavedSearchViewModel @VMInject constructor(
     private val favoriteHomeManager: FavoriteHomeManagerInterface,
     private val homeTrackerSaveHomesManager: HomeTrackerSaveHomesInterface,
     private val propertySearch: PropertySearchApiController,
