@@ -69,7 +69,7 @@ fun BuyingPowerDetailsErrorViewFragment.convert() =
         title = title,
         heading = heading,
         reasons = reasons.processReasons(),
-        buyingPowerInputs = BuyingPowerInputs(
+        inputs = BuyingPowerInputs(
             currencyInputs = inputs.buyingPowerUsedInputsFragment.currencyInputs?.processCurrencyInputs(),
             singleChoiceInputs = inputs.buyingPowerUsedInputsFragment.singleChoiceInputs?.processSingleChoiceInputs()
         ),

@@ -231,10 +231,10 @@ internal fun processErrorView(errorViewFragment: BuyingPowerDetailsErrorViewFrag
 
     val ctaButton = errorViewFragment.ctaButton.standardButtonFragment.convert(errorViewFragment.ctaButton.__typename)
     return BuyingPowerDetailsGeneralErrorView(
-        header = header,
-        body = body,
+        title = header,
+        heading = body,
         reasons = reasons,
-        modifyInputs = modifyInputs,
+        inputs = modifyInputs,
         ctaButton = ctaButton
     )
 }
@@ -374,13 +374,13 @@ fun BuyAbilityActionableNegativeOutcomeModuleFragment.Card.convert(
     // Absent heading, content or call-to-action text becomes "". Only the first content block is
     // used as the body.
     return ActionableErrorCard(
-        icon = this.icon?.onZHLExperienceAndroidIcon?.configuration?.onZHLExperienceAndroidIconConstellation8Configuration?.icon?.resolve()
+        iconResId = this.icon?.onZHLExperienceAndroidIcon?.configuration?.onZHLExperienceAndroidIconConstellation8Configuration?.icon?.resolve()
             ?.let { it.icon },
-        header = this.heading?.onZHLExperienceAndroidText?.buyAbilityAndroidTextFragment?.content ?: "",
-        body = this.content?.firstOrNull()?.onZHLExperienceAndroidText?.buyAbilityAndroidTextFragment?.content ?: "",
-        footerText = this.callToAction?.onZHLExperienceAndroidText?.buyAbilityAndroidTextFragment?.content ?: "",
-        action = action,
-        analyticsResource = resource
+        heading = this.heading?.onZHLExperienceAndroidText?.buyAbilityAndroidTextFragment?.content ?: "",
+        content = this.content?.firstOrNull()?.onZHLExperienceAndroidText?.buyAbilityAndroidTextFragment?.content ?: "",
+        callToAction = this.callToAction?.onZHLExperienceAndroidText?.buyAbilityAndroidTextFragment?.content ?: "",
+        navAction = action,
+        onClickAnalyticsEvent = resource
     )
 }
 
@@ -570,21 +570,21 @@ fun BuyAbilityActionableNegativeOutcomeModuleFragment.convert(): ActionableError
     // Missing blocks give null hero, empty texts and no cards. Only the first content block and
     // the first button are read.
     return ActionableErrorView(
-        hero = blocksByName.onBuyAbilityActionableNegativeOutcomeBlocksByName?.hero?.onZHLExperienceAndroidImage?.src,
-        header = blocksByName.onBuyAbilityActionableNegativeOutcomeBlocksByName?.heading?.onZHLExperienceAndroidText?.buyAbilityAndroidTextFragment?.content
+        heroImageUrl = blocksByName.onBuyAbilityActionableNegativeOutcomeBlocksByName?.hero?.onZHLExperienceAndroidImage?.src,
+        heading = blocksByName.onBuyAbilityActionableNegativeOutcomeBlocksByName?.heading?.onZHLExperienceAndroidText?.buyAbilityAndroidTextFragment?.content
             ?: "",
-        body = blocksByName.onBuyAbilityActionableNegativeOutcomeBlocksByName?.content?.firstOrNull()?.onZHLExperienceAndroidText?.buyAbilityAndroidTextFragment?.content
+        content = blocksByName.onBuyAbilityActionableNegativeOutcomeBlocksByName?.content?.firstOrNull()?.onZHLExperienceAndroidText?.buyAbilityAndroidTextFragment?.content
             ?: "",
-        cardLabel = blocksByName.onBuyAbilityActionableNegativeOutcomeBlocksByName?.subheading?.onZHLExperienceAndroidText?.buyAbilityAndroidTextFragment?.content
+        subHeading = blocksByName.onBuyAbilityActionableNegativeOutcomeBlocksByName?.subheading?.onZHLExperienceAndroidText?.buyAbilityAndroidTextFragment?.content
             ?: "",
-        cards = blocksByName.onBuyAbilityActionableNegativeOutcomeBlocksByName?.cards?.map { card ->
+        actionCards = blocksByName.onBuyAbilityActionableNegativeOutcomeBlocksByName?.cards?.map { card ->
             card.convert(actionsLookup = actionsLookup.onBuyAbilityActionableNegativeOutcomeActionsLookUp, analyticsLookup = analyticsLookup.onBuyAbilityActionableNegativeOutcomeAnalyticsLookUpV2)
         } ?: emptyList(),
         ctaButton = blocksByName.onBuyAbilityActionableNegativeOutcomeBlocksByName?.buttons?.firstOrNull()?.onZHLExperienceAndroidButton?.buyAbilityAndroidButtonFragment?.let { button ->
             ActionableErrorCtaButton(
                 text = button.content,
                 // first lookup action matching this button's id with a supported destination
-                action = actionsLookup.onBuyAbilityActionableNegativeOutcomeActionsLookUp?.buttons?.firstNotNullOfOrNull {
+                navAction = actionsLookup.onBuyAbilityActionableNegativeOutcomeActionsLookUp?.buttons?.firstNotNullOfOrNull {
                     // Only native navigation actions whose id equals the button id are considered.
                     // firstNotNullOfOrNull keeps scanning past entries that map to null, so a
                     // matching entry with an unsupported destination does not end the search.
@@ -606,7 +606,7 @@ fun BuyAbilityActionableNegativeOutcomeModuleFragment.convert(): ActionableError
                         null
                     }
                 },
-                event = BuyAbilityAnalyticsEvents.ButtonEvent(button.content, null, AnalyticsPageNameEnum.DETAIL)
+                onClickAnalyticsEvent = BuyAbilityAnalyticsEvents.ButtonEvent(button.content, null, AnalyticsPageNameEnum.DETAIL)
             )
         },
         analyticEvent = event
