@@ -156,7 +156,7 @@ fun BuyingPowerDetailsViewContent(
             isExpandedState.value = false
             if (isHeroEnabled) {
                 BuyingPowerDetailsErrorScreenConstellationM3(
-                    data = errorScreen,
+                    view = errorScreen,
                     onNavAction = { navAction -> onNavAction(navAction) }
                 )
             } else {

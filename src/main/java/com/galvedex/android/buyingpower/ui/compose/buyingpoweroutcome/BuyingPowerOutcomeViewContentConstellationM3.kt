@@ -92,7 +92,7 @@ internal fun BuyingPowerOutcomeViewContentConstellationM3(
                 negativeOutcomeErrorEffect(onAnalyticsNegativeOutcomeEvent, onTelemetryEvent)
             }
             BuyingPowerDetailsErrorScreenConstellationM3(
-                generalErrorView = error,
+                view = error,
                 onNavAction = { onNavAction(it) },
             )
         } ?: run {

@@ -32,13 +32,13 @@ import com.galvedex.android.constellation.lib.compose.m3.ConstellationTheme
 
 /**
  * Error screen made of a title banner and a card with a heading, reasons and a CTA. The only
- * callback is onButtonClick, with the CTA's nav action.
+ * callback is onNavAction, with the CTA's nav action.
  */
 @Composable
 fun BuyingPowerDetailsErrorScreen(
     modifier: Modifier = Modifier,
     data: BuyingPowerDetailsGeneralErrorView,
-    onButtonClick: (BuyAbilityNavAction) -> Unit
+    onNavAction: (BuyAbilityNavAction) -> Unit
 ) {
     // The caller's modifier applies only to this outer column.
     Column(
@@ -92,7 +92,7 @@ fun BuyingPowerDetailsErrorScreen(
                         data.ctaButton.buyAbilityNavAction?.let {
                             // Tapping does nothing when the CTA has no nav action; the button
                             // stays enabled and shows no disabled state.
-                            onButtonClick(it)
+                            onNavAction(it)
                         }
                     },
                     modifier = Modifier

@@ -28,7 +28,7 @@ import com.galvedex.android.constellation.lib.compose.m3.inlinealert.InlineAlert
 fun BuyingPowerDetailsErrorScreenConstellationM3(
     modifier: Modifier = Modifier,
     view: BuyingPowerDetailsGeneralErrorView?,
-    onButtonClick: (BuyAbilityNavAction) -> Unit
+    onNavAction: (BuyAbilityNavAction) -> Unit
 ) {
     // Padding comes before background, so the background fills only the padded inner area and the
     // outer margins stay uncolored.
@@ -85,7 +85,7 @@ fun BuyingPowerDetailsErrorScreenConstellationM3(
         ) {
             // A tap does nothing when the view, its button or its nav action is null, though the
             // button still shows.
-            view?.ctaButton?.buyAbilityNavAction?.let { onButtonClick(it) }
+            view?.ctaButton?.buyAbilityNavAction?.let { onNavAction(it) }
         }
     }
 }
