@@ -1,6 +1,6 @@
 /*
- * Holds a single-choice prompt's GraphQL data: placeholder text, an optional explanation and
- * tooltip button, the list of choices and an optional selected choice. Each nested entry keeps its
+ * Holds a single-choice prompt's GraphQL data: placeholder text, an optional explanation, whether
+ * the prompt is optional, an optional tooltip button, the list of choices and an optional selected choice. Each nested entry keeps its
  * __typename and hands its own fields to a shared fragment.
  */
 package com.galvedex.android.webservices.queries.zggraph.fragment
@@ -10,6 +10,7 @@ import com.apollographql.apollo.api.Executable
 data class BuyingPowerSingleChoicePromptFragment(
     val placeholder: String,
     val explanation: String?,
+    val isOptional: Boolean,
     val tooltipButton: TooltipButton?,
     val choices: List<Choice>,
     val selectedChoice: SelectedChoice?

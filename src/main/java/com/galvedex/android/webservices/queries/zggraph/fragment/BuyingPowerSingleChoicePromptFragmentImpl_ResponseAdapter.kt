@@ -1,6 +1,7 @@
 package com.galvedex.android.webservices.queries.zggraph.fragment
 
 import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.BooleanAdapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.NullableStringAdapter
 import com.apollographql.apollo.api.StringAdapter
@@ -13,11 +14,12 @@ import com.apollographql.apollo.api.obj
 
 public object BuyingPowerSingleChoicePromptFragmentImpl_ResponseAdapter {
   public object BuyingPowerSingleChoicePromptFragment : Adapter<com.galvedex.android.webservices.queries.zggraph.fragment.BuyingPowerSingleChoicePromptFragment> {
-    private val RESPONSE_NAMES: List<String> = listOf("placeholder", "explanation", "tooltipButton", "choices", "selectedChoice")
+    private val RESPONSE_NAMES: List<String> = listOf("placeholder", "explanation", "isOptional", "tooltipButton", "choices", "selectedChoice")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): com.galvedex.android.webservices.queries.zggraph.fragment.BuyingPowerSingleChoicePromptFragment {
       var _placeholder: String? = null
       var _explanation: String? = null
+      var _isOptional: Boolean? = null
       var _tooltipButton: com.galvedex.android.webservices.queries.zggraph.fragment.BuyingPowerSingleChoicePromptFragment.TooltipButton? = null
       var _choices: List<com.galvedex.android.webservices.queries.zggraph.fragment.BuyingPowerSingleChoicePromptFragment.Choice>? = null
       var _selectedChoice: com.galvedex.android.webservices.queries.zggraph.fragment.BuyingPowerSingleChoicePromptFragment.SelectedChoice? = null
@@ -26,9 +28,10 @@ public object BuyingPowerSingleChoicePromptFragmentImpl_ResponseAdapter {
         when (reader.selectName(RESPONSE_NAMES)) {
           0 -> _placeholder = StringAdapter.fromJson(reader, customScalarAdapters)
           1 -> _explanation = NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          2 -> _tooltipButton = BuyingPowerSingleChoicePromptFragmentImpl_ResponseAdapter.TooltipButton.obj(true).nullable().fromJson(reader, customScalarAdapters)
-          3 -> _choices = BuyingPowerSingleChoicePromptFragmentImpl_ResponseAdapter.Choice.obj(true).list().fromJson(reader, customScalarAdapters)
-          4 -> _selectedChoice = BuyingPowerSingleChoicePromptFragmentImpl_ResponseAdapter.SelectedChoice.obj(true).nullable().fromJson(reader, customScalarAdapters)
+          2 -> _isOptional = BooleanAdapter.fromJson(reader, customScalarAdapters)
+          3 -> _tooltipButton = BuyingPowerSingleChoicePromptFragmentImpl_ResponseAdapter.TooltipButton.obj(true).nullable().fromJson(reader, customScalarAdapters)
+          4 -> _choices = BuyingPowerSingleChoicePromptFragmentImpl_ResponseAdapter.Choice.obj(true).list().fromJson(reader, customScalarAdapters)
+          5 -> _selectedChoice = BuyingPowerSingleChoicePromptFragmentImpl_ResponseAdapter.SelectedChoice.obj(true).nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -36,6 +39,7 @@ public object BuyingPowerSingleChoicePromptFragmentImpl_ResponseAdapter {
       return com.galvedex.android.webservices.queries.zggraph.fragment.BuyingPowerSingleChoicePromptFragment(
         placeholder = _placeholder ?: missingField(reader, "placeholder"),
         explanation = _explanation,
+        isOptional = _isOptional ?: missingField(reader, "isOptional"),
         tooltipButton = _tooltipButton,
         choices = _choices ?: missingField(reader, "choices"),
         selectedChoice = _selectedChoice
@@ -47,6 +51,8 @@ public object BuyingPowerSingleChoicePromptFragmentImpl_ResponseAdapter {
       StringAdapter.toJson(writer, customScalarAdapters, value.placeholder)
       writer.name("explanation")
       NullableStringAdapter.toJson(writer, customScalarAdapters, value.explanation)
+      writer.name("isOptional")
+      BooleanAdapter.toJson(writer, customScalarAdapters, value.isOptional)
       writer.name("tooltipButton")
       BuyingPowerSingleChoicePromptFragmentImpl_ResponseAdapter.TooltipButton.obj(true).nullable().toJson(writer, customScalarAdapters, value.tooltipButton)
       writer.name("choices")

@@ -1,7 +1,7 @@
 /*
  * Describes the selection set for a single-choice buying power prompt: a required placeholder, an
- * optional explanation, an optional tooltip button, a required list of choices and an optional
- * selected choice. Each object field asks for __typename and then applies a reusable fragment's
+ * optional explanation, a required isOptional flag, an optional tooltip button, a required list of
+ * choices and an optional selected choice. Each object field asks for __typename and then applies a reusable fragment's
  * selections. That fragment applies only when the object's runtime type matches its type
  * condition.
  */
@@ -13,6 +13,7 @@ import com.apollographql.apollo.api.CompiledSelection
 import com.apollographql.apollo.api.list
 import com.apollographql.apollo.api.notNull
 import com.galvedex.android.webservices.queries.zggraph.type.BuyingPowerChoice
+import com.galvedex.android.webservices.queries.zggraph.type.GraphQLBoolean
 import com.galvedex.android.webservices.queries.zggraph.type.GraphQLString
 import com.galvedex.android.webservices.queries.zggraph.type.ZHLTooltipButton
 
@@ -70,6 +71,10 @@ public object BuyingPowerSingleChoicePromptFragmentSelections {
     CompiledField.Builder(
       name = "explanation",
       type = GraphQLString.type
+    ).build(),
+    CompiledField.Builder(
+      name = "isOptional",
+      type = GraphQLBoolean.type.notNull()
     ).build(),
     CompiledField.Builder(
       name = "tooltipButton",
