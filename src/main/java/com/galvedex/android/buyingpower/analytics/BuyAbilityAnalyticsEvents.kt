@@ -25,4 +25,27 @@ sealed interface BuyAbilityAnalyticsEvents {
         val fieldWithError: String,
         val errorText: String,
     ) : BuyAbilityAnalyticsEvents
+
+    /**
+     * The actionable negative outcome was shown; errorNameText is the outcome's error type.
+     */
+    data class ViewActionableNegativeOutcomeEvent(
+        val errorNameText: String,
+    ) : BuyAbilityAnalyticsEvents
+
+    /**
+     * A resource card of the actionable negative outcome was tapped.
+     */
+    data class NegativeOutcomeResource(
+        val resourceType: ResourceType,
+    ) : BuyAbilityAnalyticsEvents {
+        enum class ResourceType {
+            DTI_ARTICLE,
+            DTI_CALCULATOR_BA,
+            RENT_REPORTING,
+            EXPERIAN_TRACKING,
+            DPA_FINDER,
+            FOYER_SAVINGS,
+        }
+    }
 }
