@@ -58,18 +58,18 @@ fun BuyingPowerInputCollectionViewFragment.convert(): BuyingPowerInputCollection
             BuyingPowerCtaButton(
                 typename = ctaButton.__typename,
                 text = ctaButton.standardButtonFragment.text,
-                type = ctaButton.standardButtonFragment.buttonType,
-                icon = ctaButton.standardButtonFragment.buttonIcon,
+                buttonType = ctaButton.standardButtonFragment.buttonType,
+                buttonIcon = ctaButton.standardButtonFragment.buttonIcon,
                 navAction = BuyingPowerNavAction(
-                    typename = ctaButton.standardButtonFragment.navAction.__typename,
-                    navActionFragment = BuyingPowerNavActionFragment(
-                        typename = ctaButton.standardButtonFragment.navAction.navActionFragment.__typename,
+                    __typename = ctaButton.standardButtonFragment.navAction.__typename,
+                    buyingPowerNavActionFragment = BuyingPowerNavActionFragment(
+                        __typename = ctaButton.standardButtonFragment.navAction.navActionFragment.__typename,
                         analyticsTag = ctaButton.standardButtonFragment.navAction.navActionFragment.analyticsTag,
-                        experience = ctaButton.standardButtonFragment.navAction.navActionFragment
+                        urlExperience = ctaButton.standardButtonFragment.navAction.navActionFragment
                             .onZHLUrlNavAction?.urlExperience?.convert()
                     )
                 ),
-                navActionFragment =
+                buyAbilityNavAction =
                     ctaButton.standardButtonFragment.navAction.navActionFragment.convertNavAction()
             ),
         footer = footer
