@@ -16,11 +16,11 @@ import com.galvedex.android.buyingpower.data.BuyingPowerPrompt
 import com.galvedex.android.buyingpower.data.BuyingPowerSingleChoiceInput
 import com.galvedex.android.buyingpower.data.BuyingPowerSingleChoicePrompt
 import com.galvedex.android.buyingpower.data.BuyingPowerTooltip
-import com.galvedex.android.buyingpower.data.BuyingPowerUrlExperience
+import com.galvedex.android.finance.module.buyingpower.data.BuyingPowerUrlExperience
 import com.galvedex.android.buyingpower.data.BuyingPowerValueLabel
-import com.galvedex.android.buyingpower.data.NavInAppBrowserExperience
-import com.galvedex.android.buyingpower.data.NavSystemBrowserExperience
-import com.galvedex.android.buyingpower.data.NavWebViewExperience
+import com.galvedex.android.finance.module.buyingpower.data.NavInAppBrowserExperience
+import com.galvedex.android.finance.module.buyingpower.data.NavSystemBrowserExperience
+import com.galvedex.android.finance.module.buyingpower.data.NavWebViewExperience
 import com.galvedex.android.buyingpower.data.local.boltron.BuyAbilityEnrollmentMode
 import com.galvedex.android.buyingpower.impl.R
 import com.galvedex.android.buyingpower.resolver.convert
@@ -44,13 +44,13 @@ import com.galvedex.android.webservices.queries.zggraph.type.BuyingPowerSingleCh
  */
 fun NavActionFragment.UrlExperience.convert(): BuyingPowerUrlExperience {
     return BuyingPowerUrlExperience(
-        __typename = __typename,
+        typename = __typename,
         navWebViewExperience = onZHLUrlNavWebViewExperience?.ctaUrl?.let { NavWebViewExperience(it) },
         navInAppBrowserExperience = onZHLUrlNavInAppBrowserExperience?.ctaUrl?.let {
             NavInAppBrowserExperience(it)
         },
         navSystemBrowserExperience = onZHLUrlNavSystemBrowserExperience?.let {
-            NavSystemBrowserExperience(ctaUrl = it.ctaUrl, authLevel = it.authAssuranceLevel)
+            NavSystemBrowserExperience(ctaUrl = it.ctaUrl, authAssuranceLevel = it.authAssuranceLevel)
         }
     )
 }
@@ -70,7 +70,7 @@ fun BuyingPowerPromptGroupFragment.OnBuyingPowerLocationPrompt.convert(
         tooltipButton = null,
         selectedChoice = buyingPowerLocationPromptFragment.stateSelectedChoice?.let {
             BuyingPowerChoice(
-                typeName = it.__typename,
+                typename = it.__typename,
                 label = it.buyingPowerChoiceFragment.label,
                 value = it.buyingPowerChoiceFragment.value
             )
@@ -94,7 +94,7 @@ fun BuyingPowerPromptGroupFragment.OnBuyingPowerSingleChoicePrompt.convert(
         tooltipButton = buyingPowerSingleChoicePromptFragment.tooltipButton?.convert(),
         selectedChoice = buyingPowerSingleChoicePromptFragment.selectedChoice?.let {
             BuyingPowerChoice(
-                typeName = it.__typename,
+                typename = it.__typename,
                 label = it.buyingPowerChoiceFragment.label,
                 value = it.buyingPowerChoiceFragment.value
             )
@@ -142,20 +142,20 @@ fun NavActionFragment.convert(): BuyingPowerNavActionFragment {
 }
 
 /**
- * The typename is supplied by the caller rather than taken from the fragment. experience is
- * derived separately from the same nav action fragment.
+ * The typename is supplied by the caller rather than taken from the fragment. buyAbilityNavAction
+ * is derived separately from the same nav action fragment.
  */
 fun StandardButtonFragment.convert(typename: String): BuyingPowerCtaButton {
     return BuyingPowerCtaButton(
-        __typename = typename,
+        typename = typename,
         text = text,
         buttonType = buttonType,
-        icon = buttonIcon,
+        buttonIcon = buttonIcon,
         navAction = BuyingPowerNavAction(
             __typename = navAction.__typename,
-            navActionFragment = navAction.navActionFragment.convert()
+            buyingPowerNavActionFragment = navAction.navActionFragment.convert()
         ),
-        experience = navAction.navActionFragment.convertNavAction()
+        buyAbilityNavAction = navAction.navActionFragment.convertNavAction()
     )
 }
 
