@@ -142,8 +142,8 @@ fun NavActionFragment.convert(): BuyingPowerNavActionFragment {
 }
 
 /**
- * The typename is supplied by the caller rather than taken from the fragment. experience is
- * derived separately from the same nav action fragment.
+ * The typename is supplied by the caller rather than taken from the fragment. buyAbilityNavAction
+ * is derived separately from the same nav action fragment.
  */
 fun StandardButtonFragment.convert(typename: String): BuyingPowerCtaButton {
     return BuyingPowerCtaButton(
