@@ -8,12 +8,13 @@ import com.galvedex.android.messaging.modules.observables.MessagingLifecycleObse
 import com.galvedex.android.messaging.modules.pushpermissionprompt.PushPermissionPromptPresenter
 import com.galvedex.android.messaging.richobject.MessagingRichObjectNavigation
 import com.galvedex.android.messaging.richobject.base.RichObjectLifecycleCleanupService
+import tangle.viewmodel.VMInject
 
 /**
  * All dependencies are public vals so the owning screen can read them. They are held for as long
  * as this ViewModel stays in its store.
  */
-class NavigationInjectorViewModel(
+class NavigationInjectorViewModel @VMInject constructor(
     val richObjectNavigation: MessagingRichObjectNavigation,
     val mediaAttachmentPresenter: MediaAttachmentPresenter,
     val messagingInvitationPresenter: MessagingInvitationPresenter,

@@ -17,8 +17,9 @@ import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 import kotlin.time.Duration
+import tangle.viewmodel.VMInject
 
-class MessagingRichObjectViewModel(
+class MessagingRichObjectViewModel @VMInject constructor(
     private val richObjectsFeature: RichObjectsFeature,
     internal val richObjectRepository: MessagingRichObjectRepository,
 ) : ViewModel() {

@@ -6,8 +6,9 @@ import com.galvedex.android.illuminate.common.navigation.ZgIlluminateExternalRou
 import com.galvedex.android.illuminate.telemetry.ZgIlluminateTelemetryContract
 import com.galvedex.android.messaging.richobject.telemetry.RichObjectTelemetry
 import com.galvedex.android.messaging.richobject.telemetry.RichObjectType
+import tangle.viewmodel.VMInject
 
-class FallbackRichObjectViewModel(
+class FallbackRichObjectViewModel @VMInject constructor(
     private val externalRouteProvider: ZgIlluminateExternalRouteProvider,
     private val telemetryContract: ZgIlluminateTelemetryContract,
 ) : ViewModel() {

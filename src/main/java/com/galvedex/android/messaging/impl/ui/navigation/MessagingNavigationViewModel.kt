@@ -15,12 +15,13 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
+import tangle.viewmodel.VMInject
 
 /**
  * ViewModel for the messaging navigation: emits vibration events for inbox channel events and
  * starts the messaging-scoped effects when the repository refactor feature is enabled.
  */
-class MessagingNavigationViewModel(
+class MessagingNavigationViewModel @VMInject constructor(
     repository: MessagingRepository,
     effectsStarter: MessagingEffectsStarter,
     private val refactorFeature: MessagingRepositoryRefactorFeature,

@@ -10,8 +10,9 @@ import com.galvedex.android.features.zillow.account.screen.pub.featureflags.Acco
 import com.galvedex.android.navigation.jvm.pub.NavigationManager
 import com.galvedex.android.zillow.account.analytics.ZillowAccountAnalyticsUseCase
 import kotlinx.coroutines.launch
+import tangle.viewmodel.VMInject
 
-class RentalMessagesViewModel(
+class RentalMessagesViewModel @VMInject constructor(
     private val featureFlagManager: FeatureFlagManager,
     private val navigationManager: NavigationManager,
     private val accountScreenNavigation: AccountScreenNavigation,

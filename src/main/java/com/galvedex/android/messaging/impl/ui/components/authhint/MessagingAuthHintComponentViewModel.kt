@@ -21,8 +21,9 @@ import com.galvedex.android.webservices.di.host.WebHost
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
+import tangle.viewmodel.VMInject
 
-class MessagingAuthHintComponentViewModel(
+class MessagingAuthHintComponentViewModel @VMInject constructor(
     private val telemetryContract: ZgIlluminateTelemetryContract,
     private val loginStateRepository: LoginStateRepository,
     private val webHost: WebHost,

@@ -18,8 +18,9 @@ import kotlinx.coroutines.flow.filterIsInstance
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
+import tangle.viewmodel.VMInject
 
-class MessagingInputViewModel(
+class MessagingInputViewModel @VMInject constructor(
     conversationId: String,
     mediaSelectionPresenter: MediaSelectionPresenter,
     mediaStateProvider: MediaStateProvider,

@@ -9,8 +9,9 @@ import com.galvedex.android.illuminate.telemetry.ZgIlluminateTelemetryContract
 import com.galvedex.android.messaging.impl.telemetry.MessagingScreen
 import com.galvedex.android.messaging.impl.telemetry.MessagingTelemetry
 import com.galvedex.android.messaging.pub.model.ConversationId
+import tangle.viewmodel.VMInject
 
-class AuthHintViewModel(
+class AuthHintViewModel @VMInject constructor(
     conversationId: String?,
     redactedEmail: String?,
     screen: String,

@@ -63,6 +63,7 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
+import tangle.viewmodel.VMInject
 
 /** How long the input policy must hold before the input follows it, so it doesn't flicker. */
 private const val FLICKER_DEBOUNCE = 300L
@@ -73,7 +74,7 @@ private const val FLICKER_DEBOUNCE = 300L
  * long as viewModelScope lives.
  */
 @OptIn(ExperimentalCoroutinesApi::class, FlowPreview::class)
-class ConversationViewModel(
+class ConversationViewModel @VMInject constructor(
     conversationId: String,
     getUserParticipantIdUseCase: SingleValueUseCase<Unit, ParticipantId>,
     private val getConversationDetailsUseCase: ResultUseCase<GetConversationDetailsInput, Unit>,

@@ -9,6 +9,7 @@ import com.galvedex.android.messaging.impl.ui.screens.gatekeeper.legacy.LegacyMe
 
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.flow
+import tangle.viewmodel.VMInject
 
 /**
  * ViewModel that manages the gatekeeper logic switcher.
@@ -17,7 +18,7 @@ import kotlinx.coroutines.flow.flow
  * ([LegacyMessagingGatekeeperLogic]) and the
  * GatekeeperValidator-pattern implementation based on a feature flag.
  */
-class GatekeeperSwitcherViewModel(
+class GatekeeperSwitcherViewModel @VMInject constructor(
     private val gatekeeperRefactorFeature: ZimGatekeeperRefactorFeature,
     private val legacyGatekeeperLogicFactory: LegacyMessagingGatekeeperLogic.Factory,
     private val conversationId: String?,

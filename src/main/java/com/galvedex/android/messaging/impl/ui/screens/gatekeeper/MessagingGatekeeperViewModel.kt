@@ -25,6 +25,7 @@ import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.scan
+import tangle.viewmodel.VMInject
 
 /**
  * ViewModel for the Messaging Gatekeeper screen.
@@ -53,7 +54,7 @@ import kotlinx.coroutines.flow.scan
  * @param conversationId Optional conversation ID from route; null for inbox.
  * @param entryPointValue Optional entry point raw value from route; parsed to [MessagingEntryPoint].
  */
-class MessagingGatekeeperViewModel(
+class MessagingGatekeeperViewModel @VMInject constructor(
     private val orchestrator: EntryValidationOrchestrator,
     private val retryReducer: EligibilityRetryReducer,
     private val repository: MessagingRepository,

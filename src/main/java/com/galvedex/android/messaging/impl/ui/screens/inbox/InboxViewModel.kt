@@ -38,11 +38,12 @@ import kotlinx.coroutines.flow.combineTransform
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import kotlin.time.Duration
+import tangle.viewmodel.VMInject
 
 /**
  * state hoisted ViewModel for inbox screen
  */
-class InboxViewModel(
+class InboxViewModel @VMInject constructor(
     conversationId: String?,
     navigatedAfterConversationArchival: Boolean,
     private val repository: MessagingRepository,
