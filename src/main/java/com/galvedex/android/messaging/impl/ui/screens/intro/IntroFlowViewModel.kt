@@ -20,6 +20,7 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.scan
 import kotlinx.coroutines.launch
+import tangle.viewmodel.VMInject
 
 /**
  * ViewModel for the intro flow. Thin wrapper that:
@@ -38,7 +39,7 @@ import kotlinx.coroutines.launch
  * @param introsParam The intros route parameter string
  * @param finalDestination The final destination to navigate to after intros, if any
  */
-class IntroFlowViewModel(
+class IntroFlowViewModel @VMInject constructor(
     private val setZimIntroShownUseCase: ResultUseCase<Unit, Unit>,
     private val setConversationIntroShownUseCase: ResultUseCase<ConversationId, Unit>,
     private val monitoringPublisher: IntrosMonitoringPublisher,
