@@ -9,8 +9,9 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
+import tangle.viewmodel.VMInject
 
-class ForSaleRefiInfoViewModel : ViewModel() {
+class ForSaleRefiInfoViewModel @VMInject constructor() : ViewModel() {
     data class State(val isTooltipShowing: Boolean = false)
 
     private val _state = MutableStateFlow(ForSaleRefiInfoViewModel.State())
