@@ -21,8 +21,9 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.mapNotNull
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import tangle.viewmodel.VMInject
 
-class MediaUploadErrorViewModel(
+class MediaUploadErrorViewModel @VMInject constructor(
     private val mediaStateManager: MediaStateManager,
     private val buttonStateProvider: MediaErrorButtonStateProvider,
 ) : ViewModel() {

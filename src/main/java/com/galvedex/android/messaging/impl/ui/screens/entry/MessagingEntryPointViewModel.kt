@@ -11,8 +11,9 @@ import com.galvedex.android.messaging.pub.model.MessagingEligibility
 import com.galvedex.android.messaging.pub.model.MessagingEntryPoint
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
+import tangle.viewmodel.VMInject
 
-public class MessagingEntryPointViewModel(
+public class MessagingEntryPointViewModel @VMInject constructor(
     private val messagingRepository: MessagingRepository,
 ) : ViewModel() {
     /**
