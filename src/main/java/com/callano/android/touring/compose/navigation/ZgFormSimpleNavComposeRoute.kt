@@ -20,7 +20,7 @@ abstract class ZgFormSimpleNavComposeRoute(open val routeDefinition: String) {
     /**
      * The route to navigate to or pop up to.
      */
-    fun createRoute(): String = routeDefinition
+    open fun createRoute(): String = routeDefinition
 
     /**
      * Adds this route's destination, with its arguments, to [builder].
