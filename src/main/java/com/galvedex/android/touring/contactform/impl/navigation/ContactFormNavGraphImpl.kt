@@ -22,7 +22,7 @@ import com.galvedex.android.touring.contactform.impl.ui.timemanagement.injectTim
 import com.galvedex.android.touring.contactform.impl.ui.timeselection.TimeSelectionScreen
 import com.galvedex.android.touring.contactform.impl.ui.timeselection.injectTimeSelectionViewModel
 import com.galvedex.android.touring.contactform.impl.ui.tourupgrades.ZgTourUpgradesViewModel
-import com.galvedex.android.touring.contactform.impl.ui.tourupgrades.compose.ZgTourUpgradesFormDestination
+import com.callano.android.touring.form.tourupgrades.compose.ZgTourUpgradesFormDestination
 import com.galvedex.android.touring.contactform.pub.models.ContactFormStartData
 import com.galvedex.android.touring.models.form.TourFormPlacement
 import com.galvedex.android.touring.models.form.ZgFormContactFormData
@@ -33,6 +33,7 @@ import com.callano.android.touring.compose.navigation.navigateTo
 import com.callano.android.touring.compose.navigation.safeNavigateBack
 import com.callano.android.touring.form.contactagent.compose.ZgFormContactAgentConfirmationScreen
 import com.callano.android.touring.form.contactagent.confirmation.ZgFormContactAgentConfirmationViewModel
+import com.callano.android.touring.form.contactagent.contactform.ZgFormContactAgentFormViewModel
 import com.callano.android.touring.form.contactagent.di.ContactAgentFormComponentContainer
 import com.callano.android.touring.form.hdp.contactagent.InlineContactFormConfirmationScreen
 import tangle.viewmodel.compose.tangleViewModel
@@ -73,7 +74,7 @@ internal fun ContactFormNavGraphImpl(
     val startDestination =
         when {
             placement.isInline() && contactFormRepo.isConfirmedLead -> ContactFormNavRoute.InlineContactFormConfirmationRoute
-            contactFormRepo.isFormDataFetched -> ContactFormNavRoute.ContactFormRoute
+            contactFormRepo.isFormDataFetched() -> ContactFormNavRoute.ContactFormRoute
             else -> ContactFormNavRoute.ContactFormLoadingRoute
         }
     NavHost(
@@ -92,16 +93,16 @@ internal fun ContactFormNavGraphImpl(
             // and closes this one with RESULT_OK.
             ContactFormLoadingScreen(
                 viewModel = contactFormLoadingViewModel,
-                onSuccess = { newContactFormStartData, newContactFormData ->
+                onNavigateToContactForm = { newContactFormStartData, newContactFormData ->
                     contactFormRepo.initialize(newContactFormStartData, newContactFormData)
                     navController.navigateTo(ContactFormNavRoute.ContactFormRoute, this)
                 },
-                onTimeMgmtEligible = { newContactFormStartData, newContactFormData ->
+                onNavigateToTimeManagement = { newContactFormStartData, newContactFormData ->
                     contactFormRepo.initialize(newContactFormStartData, newContactFormData)
                     navController.navigateTo(ContactFormNavRoute.TimeManagementRoute, this)
                 },
-                onError = { navController.navigateTo(ContactFormNavRoute.ContactFormLoadingErrorRoute, this) },
-                onLaunch = { intent ->
+                onNavigateToErrorScreen = { navController.navigateTo(ContactFormNavRoute.ContactFormLoadingErrorRoute, this) },
+                onNavigateToBackUpWebview = { intent ->
                     activity.startActivity(intent)
                     activity.finish(Activity.RESULT_OK)
                 },
@@ -111,11 +112,11 @@ internal fun ContactFormNavGraphImpl(
         // Contact form
         addNavigationRoute(
             ContactFormNavRoute.ContactFormRoute,
-            enterTransition = contactFormEnterTransition.takeIf { !contactFormRepo.isFormDataFetched },
-            exitTransition = contactFormExitTransition.takeIf { !contactFormRepo.isFormDataFetched },
+            enterTransition = contactFormEnterTransition.takeIf { !contactFormRepo.isFormDataFetched() },
+            exitTransition = contactFormExitTransition.takeIf { !contactFormRepo.isFormDataFetched() },
         ) { currentBackStackEntry ->
             val contactAgentViewModel =
-                viewModel<ContactAgentViewModel>(
+                viewModel<ZgFormContactAgentFormViewModel>(
                     key = currentBackStackEntry.id,
                     factory = contactAgentFormViewModelFactoryFactory.create(currentBackStackEntry, currentBackStackEntry.arguments),
                 )
@@ -148,11 +149,11 @@ internal fun ContactFormNavGraphImpl(
             // contactFormStartData parameter, not from the repo.
             ContactFormScreen(
                 viewModel = contactFormViewModel,
-                onLaunchIntent = { intent ->
+                onNavigateToQuestionnaire = { intent ->
                     activity.startActivity(intent)
                     onLaunchHandler(contactFormStartData.isContactAgentForm)
                 },
-                onLaunchTourUpgradesForm = {
+                onNavigateToTourUpgrade = {
                     when (placement) {
                         // In LIGHTBOX, tour upgrades stay inside this graph. Other placements
                         // start a separate activity and then treat the hand-off as a success, so
@@ -164,20 +165,22 @@ internal fun ContactFormNavGraphImpl(
                         }
                     }
                 },
-                onLeadSubmitted = { leadId ->
+                onNavigateToContactAgentConfirmation = { leadId ->
                     val route = ContactFormNavRoute.ContactAgentConfirmationRoute
                     route.leadId = leadId
                     navController.navigateTo(route, this)
                 },
-                onLaunchStandardConfirmation = { leadSubmissionData, isToured, isTourOrPhotoRequest, tourType, photoZuid ->
-                    launchStandardConfirmation(
-                        context,
-                        leadSubmissionData,
-                        isToured,
-                        isTourOrPhotoRequest,
-                        tourType,
-                        photoZuid,
-                    )
+                onNavigateToStandardConfirmation = { leadSubmissionData, contactedPal, isTourAbcFormShown, analyticsTourType, referralUrl ->
+                    leadSubmissionData?.let {
+                        launchStandardConfirmation(
+                            context,
+                            it,
+                            contactedPal,
+                            isTourAbcFormShown,
+                            analyticsTourType,
+                            referralUrl,
+                        )
+                    }
                     activity.finish(Activity.RESULT_OK)
                 },
             )
@@ -208,13 +211,13 @@ internal fun ContactFormNavGraphImpl(
             TimeManagementScreen(
                 viewModel = viewModel,
                 navController = navController,
-                onContactFormClick = {
+                onNavigateToContactForm = {
                     navController.navigateTo(ContactFormNavRoute.ContactFormRoute)
                 },
-                onLearnMoreClick = {
+                onNavigateToLearnMore = {
                     navController.navigateTo(ContactFormNavRoute.LearnMoreRoute)
                 },
-                onTimeSelected = { selectionIndex ->
+                onNavigateToTimeSelection = { selectionIndex ->
                     navController.navigateTo(ContactFormNavRoute.TimeSelectionRoute.also { it.selectionIndexValue = selectionIndex })
                 },
             )
@@ -229,7 +232,7 @@ internal fun ContactFormNavGraphImpl(
             TimeSelectionScreen(
                 viewModel = injectTimeSelectionViewModel(activity, contactFormRepo),
                 navController = navController,
-                selectionIndex = ContactFormNavRoute.TimeSelectionRoute.getSelectionIndexValue(currentBackStackEntry),
+                selectionType = ContactFormNavRoute.TimeSelectionRoute.getSelectionIndexValue(currentBackStackEntry),
                 onClose = {
                     navController.safeNavigateBack(currentBackStackEntry)
                 },
@@ -243,10 +246,10 @@ internal fun ContactFormNavGraphImpl(
             // Retry navigates to the loading route again rather than popping back to it. onClose
             // passes the error screen's own result code to finish.
             ZgTourErrorScreen(
-                onRetry = {
+                onClickReload = {
                     navController.navigateTo(ContactFormNavRoute.ContactFormLoadingRoute, this)
                 },
-                onClose = { resultCode ->
+                onClickClose = { resultCode ->
                     activity.finish(resultCode)
                 },
             )
@@ -292,7 +295,7 @@ internal fun ContactFormNavGraphImpl(
             // destination without any fetched form data.
             InlineContactFormConfirmationScreen(
                 placement = placement,
-                isVisualRefreshEnabled = contactFormStartData.isVisualRefreshEnabled,
+                showZillowBranding = contactFormStartData.isVisualRefreshEnabled,
             )
         }
     }

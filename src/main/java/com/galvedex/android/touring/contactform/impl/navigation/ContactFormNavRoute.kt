@@ -38,14 +38,20 @@ sealed class ContactFormNavRoute(routeDefinition: String) : ZgFormSimpleNavCompo
             backStackEntry.arguments?.getInt(SELECTION_INDEX) ?: selectionIndexValue
     }
 
-    object ContactAgentConfirmationRoute : ContactFormNavRoute("contact_form_contact_agent_confirmation/{$LEAD_ID}") {
-        var leadId: String = ""
+    object ContactAgentConfirmationRoute : ContactFormNavRoute("contact_form_contact_agent_confirmation?$LEAD_ID={$LEAD_ID}") {
+        var leadId: String? = null
 
         init {
-            arguments = listOf(navArgument(LEAD_ID) { type = NavType.StringType })
+            arguments = listOf(
+                navArgument(LEAD_ID) {
+                    type = NavType.StringType
+                    nullable = true
+                },
+            )
         }
 
-        override fun createRoute(): String = "contact_form_contact_agent_confirmation/$leadId"
+        override fun createRoute(): String =
+            leadId?.let { "contact_form_contact_agent_confirmation?$LEAD_ID=$it" } ?: "contact_form_contact_agent_confirmation"
     }
 
     private companion object {
