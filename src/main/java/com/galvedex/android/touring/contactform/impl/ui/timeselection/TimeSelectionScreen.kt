@@ -13,6 +13,7 @@ import androidx.navigation.NavHostController
 import com.galvedex.android.compose.common.ConstellationThemedSurface
 import com.galvedex.android.constellation.lib.compose.m3.Constellation
 import com.galvedex.android.constellation.lib.compose.m3.appbar.StyledTopAppBar
+import com.galvedex.android.constellation.lib.compose.m3.appbar.TopAppBarActionItem
 import com.galvedex.android.constellation.lib.compose.m3.appbar.getTopAppBarColors
 import com.galvedex.android.constellation.lib.compose.m3.divider.HorizontalLineDivider
 import com.callano.android.touring.R
@@ -99,15 +100,14 @@ fun TimeSelectionScreenContent(
         Column(verticalArrangement = Arrangement.Top, horizontalAlignment = Alignment.Start) {
             StyledTopAppBar(
                 title = stringResource(id = R.string.zg_tour_request_a_tour_text),
-                endIconId = com.galvedex.android.constellation.lib.R.drawable.ic_cn_close_native_filled,
-                onEndIconClick = onCloseButtonClick,
-                colors = getTopAppBarColors(bgColor = Constellation.color.bg.softest)
+                actionItems = listOf(TopAppBarActionItem(text = "", iconResId = com.galvedex.android.constellation.lib.R.drawable.ic_cn_close_native_filled, onClick = onCloseButtonClick)),
+                colors = getTopAppBarColors(containerColor = Constellation.color.bg.softest)
             )
             HorizontalLineDivider()
             // Each pick is forwarded unchanged. onSubmit and onCanceled come from the caller.
             ZgTourFormTimeSelectionComposable(
                 adapter = adapter,
-                initialDateTime = initialData,
+                initialData = initialData,
                 onDateTimeSelected = {
                     onDateTimeSelected(it)
                 },
