@@ -56,9 +56,9 @@ fun LearnMoreScreenContent(
         ) {
             StyledTopAppBar(
                 title = stringResource(id = R.string.zg_tour_request_a_tour_text),
-                leftActionIcon = ConstellationR.drawable.ic_cn_close_native_filled,
-                onLeftIconClick = onCloseButtonClick,
-                colors = getTopAppBarColors(Constellation.color.bg.softest)
+                navigationIconRes = ConstellationR.drawable.ic_cn_close_native_filled,
+                onNavigationClick = onCloseButtonClick,
+                colors = getTopAppBarColors(containerColor = Constellation.color.bg.softest)
             )
             HorizontalLineDivider()
             // The rest of the page is an inflated XML layout; fillMaxSize lets it take the space
