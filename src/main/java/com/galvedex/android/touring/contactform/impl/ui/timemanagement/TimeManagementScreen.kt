@@ -61,8 +61,8 @@ fun TimeManagementScreen(
         mutableStateOf(
             ZgTourDisplayedFormData(
                 title = toolbarTitleText,
-                primaryButtonText = arrayOf(nextButtonText),
-                headerText = arrayOf(headerText),
+                buttons = arrayOf(nextButtonText),
+                fields = arrayOf(headerText),
             )
         )
     }
@@ -159,9 +159,9 @@ fun TimeManagementScreenContent(
         ) {
             StyledTopAppBar(
                 title = toolbarTitleText,
-                navigationIcon = drawable.ic_cn_close_native_filled,
+                navigationIconRes = drawable.ic_cn_close_native_filled,
                 onNavigationClick = onCloseButtonClick,
-                colors = getTopAppBarColors(Constellation.color.bg.softest),
+                colors = getTopAppBarColors(containerColor = Constellation.color.bg.softest),
             )
             HorizontalLineDivider()
             val formattedHomeAddress = state.formattedAddress
