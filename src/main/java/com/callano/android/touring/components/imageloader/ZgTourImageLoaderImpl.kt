@@ -9,7 +9,7 @@ import coil3.request.target
 
 internal class ZgTourImageLoaderImpl : ZgTourImageLoader {
 
-    override fun loadImage(url: String, view: ImageView, placeholderDrawable: Drawable?, contentDescription: String) {
+    override fun loadImage(url: String?, view: ImageView, placeholderDrawable: Drawable?, contentDescription: String) {
         val imageLoader = SingletonImageLoader.get(view.context)
         // The request runs asynchronously, so the placeholder shows until the image arrives, and
         // the description below is set before loading finishes.
