@@ -27,7 +27,7 @@ import com.callano.android.touring.telemetry.ZgTourTelemetryErrorReason
 import com.callano.android.touring.telemetry.ZgTourTelemetryErrorType
 
 class ZgTourFormAnalyticsTrackerImpl(
-    private val adsDisplayVariant: String,
+    private val contactFormVariant: String,
     private val leadId: String,
     private val referralUrl: String?,
 ) : ZgTourFormAnalyticTracker {
@@ -39,7 +39,7 @@ class ZgTourFormAnalyticsTrackerImpl(
      * of them. Keys 27 and 83 are fixed at construction; 126 is added only by setSessionData.
      */
     private val customDimens: MutableMap<Int, String> = mutableMapOf(
-        27 to adsDisplayVariant,
+        27 to contactFormVariant,
         83 to leadId
     )
 
@@ -85,8 +85,8 @@ class ZgTourFormAnalyticsTrackerImpl(
         )
 
         val semantic = buildClickstreamSemantic(
-            event = TourClickstreamSemanticEvent.VIEW_CONTENT,
-            topics = listOf(TourClickstreamTopicTag.TOUR_REQUEST)
+            semanticEvent = TourClickstreamSemanticEvent.VIEW_CONTENT,
+            topicTags = listOf(TourClickstreamTopicTag.TOUR_REQUEST)
         )
 
         val trigger = buildClickstreamTriggerBlock(
@@ -118,7 +118,7 @@ class ZgTourFormAnalyticsTrackerImpl(
      */
     private fun trackTourFormPageView(pathName: String, newLane: Clickstream? = null) {
         ZgTour.analyticsContract.trackScreen(
-            path = pathName,
+            screenName = pathName,
             customDimens = customDimens,
             newLane = newLane
         )
@@ -138,8 +138,8 @@ class ZgTourFormAnalyticsTrackerImpl(
             eventType = TourClickstreamEventType.SUBMIT_INSTANT_BOOK_QUESTIONNAIRE
         )
         val semantic = buildClickstreamSemantic(
-            event = TourClickstreamSemanticEvent.REQUEST_CONTACT_COMPLETE,
-            topics = listOf(TourClickstreamTopicTag.TOUR_REQUEST)
+            semanticEvent = TourClickstreamSemanticEvent.REQUEST_CONTACT_COMPLETE,
+            topicTags = listOf(TourClickstreamTopicTag.TOUR_REQUEST)
         )
         val trigger = buildClickstreamTriggerBlock(
             triggerLocation = contactFormLocation.toClickstreamTriggerLocation(),
@@ -187,8 +187,8 @@ class ZgTourFormAnalyticsTrackerImpl(
                 triggerSource = TourClickstreamTriggerSource.POST_SUBMIT_QUESTIONNAIRE
             ),
             semantic = buildClickstreamSemantic(
-                event = TourClickstreamSemanticEvent.VIEW_CONTENT,
-                topics = getQuestionnaireTopicTags(isContactAgentFlow)
+                semanticEvent = TourClickstreamSemanticEvent.VIEW_CONTENT,
+                topicTags = getQuestionnaireTopicTags(isContactAgentFlow)
             ),
             contactRequestForm = getClickstreamContactRequestForm(
                 displayedFormData = displayedFormData,
@@ -221,8 +221,8 @@ class ZgTourFormAnalyticsTrackerImpl(
                 triggerSource = TourClickstreamTriggerSource.SUBMIT_FORM
             ),
             semantic = buildClickstreamSemantic(
-                event = TourClickstreamSemanticEvent.REQUEST_CONTACT_COMPLETE,
-                topics = getQuestionnaireTopicTags(isContactAgentFlow)
+                semanticEvent = TourClickstreamSemanticEvent.REQUEST_CONTACT_COMPLETE,
+                topicTags = getQuestionnaireTopicTags(isContactAgentFlow)
             ),
             contactRequestForm = getClickstreamContactRequestForm(
                 displayedFormData = displayedFormData,
@@ -255,8 +255,8 @@ class ZgTourFormAnalyticsTrackerImpl(
 
         val envelope = buildClickstreamEnvelopeBlock(eventType = clickstreamEventType)
         val semantic = buildClickstreamSemantic(
-            event = TourClickstreamSemanticEvent.REQUEST_CONTACT_COMPLETE,
-            topics = listOf(TourClickstreamTopicTag.TOUR_REQUEST)
+            semanticEvent = TourClickstreamSemanticEvent.REQUEST_CONTACT_COMPLETE,
+            topicTags = listOf(TourClickstreamTopicTag.TOUR_REQUEST)
         )
         val trigger = buildClickstreamTriggerBlock(
             triggerLocation = contactFormLocation.toClickstreamTriggerLocation(),
@@ -300,8 +300,8 @@ class ZgTourFormAnalyticsTrackerImpl(
                 triggerSource = TourClickstreamTriggerSource.BUTTON_TO_CLOSE_FORM
             ),
             semantic = buildClickstreamSemantic(
-                event = TourClickstreamSemanticEvent.CLOSE_MODAL,
-                topics = getQuestionnaireTopicTags(isContactAgentFlow)
+                semanticEvent = TourClickstreamSemanticEvent.CLOSE_MODAL,
+                topicTags = getQuestionnaireTopicTags(isContactAgentFlow)
             ),
             contactRequestForm = getClickstreamContactRequestForm(displayedFormData, tourType = tourType)
         )
@@ -347,11 +347,11 @@ class ZgTourFormAnalyticsTrackerImpl(
     ) = buildClickstreamContactRequestForm(
         title = displayedFormData.title,
         variant = variant,
-        buttons = displayedFormData.buttons,
-        fields = displayedFormData.fields,
+        displayedButtons = displayedFormData.buttons,
+        displayedFields = displayedFormData.fields,
         tourType = tourType,
         financingCheckboxData = financingCheckboxData,
-        leadId = leadId
+        paLeadId = leadId
     )
 
     /**

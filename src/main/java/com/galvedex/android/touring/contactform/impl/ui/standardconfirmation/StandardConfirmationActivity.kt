@@ -55,7 +55,7 @@ class StandardConfirmationActivity : ZgTourBaseActivity<StandardConfirmationActi
     override val toolbar: Toolbar by lazy { binding.gtaToolbar }
 
     override fun setDisplayedFormData(displayedFormData: ZgTourDisplayedFormData) {
-        viewModel.setDisplayedFormData(displayedFormData)
+        viewModel.displayedFormData = displayedFormData
     }
 
     override fun setXmlContent() {
@@ -69,7 +69,7 @@ class StandardConfirmationActivity : ZgTourBaseActivity<StandardConfirmationActi
         viewModel = viewModels<ZgTourFormViewModel> {
             ZgTourFormViewModel.Factory(defaultAnalyticsTracker)
         }.value.apply {
-            setTourType(args.analyticsTourType)
+            tourType = args.analyticsTourType
         }
         tourTelemetry.setSessionData(
             zpid = args.leadSubmissionData.zpid,
@@ -83,15 +83,15 @@ class StandardConfirmationActivity : ZgTourBaseActivity<StandardConfirmationActi
         val confirmationData = ZgTourFormStandardConfirmationData(
             leadId = args.leadSubmissionData.leadInfoData.leadId,
             address = args.leadSubmissionData.propertyData.streetAddress.orEmpty(),
-            phoneNumber = args.leadSubmissionData.contactFormSubmissionData.phone,
+            phone = args.leadSubmissionData.contactFormSubmissionData.phone,
             email = args.leadSubmissionData.contactFormSubmissionData.email,
-            tourDate = args.leadSubmissionData.tourTime ?: args.leadSubmissionData.tourTimes?.first().orEmpty(),
+            tourTime = args.leadSubmissionData.tourTime ?: args.leadSubmissionData.tourTimes?.first().orEmpty(),
             args.contactedPal,
             false,
-            zipcode = args.leadSubmissionData.propertyData.zipcode,
+            zip = args.leadSubmissionData.propertyData.zipcode,
             price = args.leadSubmissionData.propertyData.price,
             homeType = args.leadSubmissionData.propertyData.homeType?.toString(),
-            highResImageUrl = args.leadSubmissionData.propertyData.highResImageUrl
+            homeImageUrl = args.leadSubmissionData.propertyData.highResImageUrl
         )
         // The start destination receives the confirmation data and the ABC flag under the keys
         // "confirmationData" and "isTourAbcFormShown".
