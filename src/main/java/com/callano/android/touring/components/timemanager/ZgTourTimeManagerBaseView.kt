@@ -78,7 +78,11 @@ abstract class ZgTourTimeManagerBaseView: ConstraintLayout {
         resources.getInteger(android.R.integer.config_shortAnimTime).toLong()
     }
 
-    var enableAnimations = true
+    private var enableAnimations = true
+
+    fun setEnableAnimations(enableAnimations: Boolean) {
+        this.enableAnimations = enableAnimations
+    }
 
     /**
      * This enables every child button, but the next setTimeSelections call sets each add button's
@@ -276,7 +280,7 @@ abstract class ZgTourTimeManagerBaseView: ConstraintLayout {
         isEnabled: Boolean
     ) {
         val time = try {
-            val date = dateTimeFormatter.getServiceInputTourTimeFormat().parse(iso8601DateTime)
+            val date = dateTimeFormatter.serviceInputTourTimeFormat.parse(iso8601DateTime)
             val outFormat = dateTimeFormatter.userFriendlyTourTimeFormat
             outFormat.format(date as Date)
         } catch (e: Exception) {
