@@ -65,9 +65,9 @@ class BuyingPowerOutcomeViewResolver(
             featureFlagManager.getFeatureFlag(ZHLFeatureFlags.ANDROID_BUYABILITY_CORE_REFRESH)
 
         return BuyingPowerOutcomeViewData(
-            outcomeView = outcomeView,
-            errorView = errorView,
-            buyabilityRefreshEnabled = buyabilityRefreshEnabled,
+            onBuyingPowerOutcomeView = outcomeView,
+            onBuyingPowerOutcomeErrorView = errorView,
+            visualRefreshEnabled = buyabilityRefreshEnabled,
         )
     }
 
@@ -76,7 +76,7 @@ class BuyingPowerOutcomeViewResolver(
      */
     private fun processFooterView(fragment: BuyingPowerOutcomeViewFragment): BuyingPowerOutcomeFooter {
         return BuyingPowerOutcomeFooter(
-            disclaimer = fragment.footer.footer,
+            footer = fragment.footer.footer,
             ctaButton =
                 fragment.footer.ctaButton.standardButtonFragment.convert(
                     fragment.footer.ctaButton.__typename,
@@ -200,8 +200,8 @@ class BuyingPowerOutcomeViewResolver(
         for (currency in currencyInputs) {
             currencyInputOutput.add(
                 BuyingPowerCurrencyInput(
-                    typeName = currency.__typename,
-                    currencyType = currency.buyingPowerCurrencyUsedInputFragment.type,
+                    __typename = currency.__typename,
+                    type = currency.buyingPowerCurrencyUsedInputFragment.type,
                     value = currency.buyingPowerCurrencyUsedInputFragment.value.toInt(),
                 ),
             )
@@ -221,9 +221,9 @@ class BuyingPowerOutcomeViewResolver(
         for (selection in singleChoiceInputs) {
             selectionInputOutput.add(
                 BuyingPowerSingleChoiceInput(
-                    typeName = selection.__typename,
-                    selectionType = selection.buyingPowerSingleChoiceUsedInputFragment.type,
-                    selectionSubType = selection.buyingPowerSingleChoiceUsedInputFragment.value,
+                    __typename = selection.__typename,
+                    type = selection.buyingPowerSingleChoiceUsedInputFragment.type,
+                    value = selection.buyingPowerSingleChoiceUsedInputFragment.value,
                 ),
             )
         }
