@@ -39,6 +39,9 @@ class ConstellationT2BackgroundColors(
     // Elevated used for shadow color and sheet container
     val elevated: ElevatedColors = ElevatedColors(),
 ) {
+    /** The neutral background itself, the lightest neutral (the base step of neutral). */
+    val neutral_0: Color get() = neutral
+
     /**
      * This compares every constructor property one by one. Any property added to the constructor
      * must also be added here, in hashCode and in toString. Leaving it out of equals makes

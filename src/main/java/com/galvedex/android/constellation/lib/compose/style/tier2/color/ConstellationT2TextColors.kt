@@ -18,6 +18,9 @@ data class ConstellationT2TextColors(
     val onHero: OnHeroColors = OnHeroColors(),
     val onImpact: OnImpactColors = OnImpactColors()
 ) {
+    /** The neutral text itself (the base step of neutral), drawn on the neutral_0 background. */
+    val neutral_0: Color get() = neutral
+
     @Immutable
     data class ActionColors(
         val neutral: Color = Color.Unspecified,
