@@ -10,5 +10,6 @@ data class BuyingPowerBudget (
     val title: String,
     val budgetItems: List<BuyingPowerBudgetItem> = initialBuyingPowerBudgetItem(),
     val error: BuyingPowerError?,
-    val editButton: BuyingPowerCtaButton? = null
+    val editButton: BuyingPowerCtaButton? = null,
+    val creditAndDebts: BuyingPowerCreditAndDebts? = null
 )

@@ -10,5 +10,6 @@ data class BuyingPowerValueLabel(
     val compactValue: String,
     val label: String,
     val sublabel: String? = null,
-    val tooltip: BuyingPowerTooltip? = null
+    val tooltip: BuyingPowerTooltip? = null,
+    val tooltipButton: BuyAbilityTooltipButton? = null
 )

@@ -8,6 +8,7 @@ import com.galvedex.android.buyingpower.data.BuyAbilityTooltipButton
 import com.galvedex.android.buyingpower.data.BuyingPower
 import com.galvedex.android.buyingpower.data.BuyingPowerAboutYou
 import com.galvedex.android.buyingpower.data.BuyingPowerBudget
+import com.galvedex.android.buyingpower.data.BuyingPowerBounds
 import com.galvedex.android.buyingpower.data.BuyingPowerBudgetItem
 import com.galvedex.android.buyingpower.data.BuyingPowerCashMeter
 import com.galvedex.android.buyingpower.data.BuyingPowerCreditAndDebts
@@ -67,14 +68,14 @@ fun BuyingPowerDetailsViewFragment.convert(): BuyingPowerDetailsView {
     val budget = processBudget(this.budget)
     val loanTerms = processLoanTerms(this)
     val aboutYou = BuyingPowerAboutYou(
-        header = this.aboutYou.title,
+        title = this.aboutYou.title,
         userInputs = processUserInputs(this.aboutYou.userInputs),
         ctaButton = this.aboutYou.ctaButton.standardButtonFragment.convert(this.aboutYou.ctaButton.__typename)
     )
     val saveUpsell = this.saveUpsell?.let { upsell ->
         BuyingPowerSaveUpsell(
-            header = upsell.heading,
-            text = upsell.description,
+            heading = upsell.heading,
+            description = upsell.description,
             ctaButton = upsell.ctaButton.standardButtonFragment.convert(upsell.ctaButton.__typename),
             footer = upsell.footer
         )
@@ -92,13 +93,13 @@ fun BuyingPowerDetailsViewFragment.convert(): BuyingPowerDetailsView {
         inputs = inputs,
         header = header,
         hero = hero,
-        buyAbilityMetadata = metadata,
+        metadata = metadata,
         budget = budget,
         loanTerms = loanTerms,
         aboutYou = aboutYou,
         saveUpsell = saveUpsell,
-        footer = footer,
-        editButton = editButton,
+        saveButtonFooter = footer,
+        editButtonCTA = editButton,
         disclaimer = this.disclaimer ?: ""
     )
 }
@@ -126,13 +127,13 @@ private fun processLoanTerms(fragment: BuyingPowerDetailsViewFragment): BuyingPo
     val footer = fragment.loanTerms.footer
     val ctaButton = fragment.loanTerms.ctaButton.standardButtonFragment.convert(fragment.loanTerms.ctaButton.__typename)
     return BuyingPowerLoanTerms(
-        header = header,
-        maxAmountLabels = maxAmountLabels,
+        title = header,
+        maxAmounts = maxAmountLabels,
         description = description,
         interestRate = interestRate,
         terms = terms,
         footer = footer,
-        cta = ctaButton
+        ctaButton = ctaButton
     )
 }
 
@@ -141,11 +142,10 @@ private fun processHeroView(fragment: BuyingPowerDetailsViewFragment): BuyingPow
     val title = fragment.hero.title ?: ""
     val price = BuyingPowerValueLabel(
         typeName = fragment.hero.price.__typename,
-        value = fragment.hero.price.buyingPowerValueLabelFragment.fullValue.digitsFromString(),
-        label = fragment.hero.price.buyingPowerValueLabelFragment.fullValue,
-        description = fragment.hero.price.buyingPowerValueLabelFragment.compactValue,
-        label2 = fragment.hero.price.buyingPowerValueLabelFragment.label,
-        tapTooltipBody = fragment.hero.price.buyingPowerValueLabelFragment.sublabel,
+        fullValue = fragment.hero.price.buyingPowerValueLabelFragment.fullValue,
+        compactValue = fragment.hero.price.buyingPowerValueLabelFragment.compactValue,
+        label = fragment.hero.price.buyingPowerValueLabelFragment.label,
+        sublabel = fragment.hero.price.buyingPowerValueLabelFragment.sublabel,
         tooltip = fragment.hero.price.buyingPowerValueLabelFragment.tooltip.convert()
     )
     val buyingPower = BuyingPower(
@@ -181,8 +181,8 @@ private fun processHeroView(fragment: BuyingPowerDetailsViewFragment): BuyingPow
     // action are null.
     val tooltip = BuyAbilityClickButton.EducationTooltip(
         text = fragment.hero.educationTooltipButton?.standardButtonFragment?.text ?: "",
-        style = fragment.hero.educationTooltipButton?.standardButtonFragment?.buttonType?.convert(),
-        action = fragment.hero.educationTooltipButton?.standardButtonFragment?.navAction?.navActionFragment?.convertNavAction()
+        buttonType = fragment.hero.educationTooltipButton?.standardButtonFragment?.buttonType?.convert(),
+        buyAbilityNavAction = fragment.hero.educationTooltipButton?.standardButtonFragment?.navAction?.navActionFragment?.convertNavAction()
     )
     return BuyingPowerDetailsHero(
         title = title,
@@ -199,16 +199,16 @@ private fun processHeroView(fragment: BuyingPowerDetailsViewFragment): BuyingPow
     )
 }
 
-private fun ZHLButtonStyle.convert(): com.galvedex.android.buyingpower.data.ZHLButtonStyle {
+private fun ZHLButtonStyle.convert(): ZHLButtonStyle {
     return when (this) {
-        ZHLButtonStyle.CAUTION -> com.galvedex.android.buyingpower.data.ZHLButtonStyle.CAUTION
-        ZHLButtonStyle.PRIMARY -> com.galvedex.android.buyingpower.data.ZHLButtonStyle.PRIMARY
-        ZHLButtonStyle.SECONDARY -> com.galvedex.android.buyingpower.data.ZHLButtonStyle.SECONDARY
-        ZHLButtonStyle.TERTIARY -> com.galvedex.android.buyingpower.data.ZHLButtonStyle.TERTIARY
-        ZHLButtonStyle.TEXT_ONLY -> com.galvedex.android.buyingpower.data.ZHLButtonStyle.TEXT_ONLY
+        ZHLButtonStyle.CAUTION -> ZHLButtonStyle.CAUTION
+        ZHLButtonStyle.PRIMARY -> ZHLButtonStyle.PRIMARY
+        ZHLButtonStyle.SECONDARY -> ZHLButtonStyle.SECONDARY
+        ZHLButtonStyle.TERTIARY -> ZHLButtonStyle.TERTIARY
+        ZHLButtonStyle.TEXT_ONLY -> ZHLButtonStyle.TEXT_ONLY
         // UNKNOWN__ is Apollo's catch-all for server values this schema does not know. Such
         // buttons are drawn as PRIMARY instead of failing the conversion.
-        ZHLButtonStyle.UNKNOWN__ -> com.galvedex.android.buyingpower.data.ZHLButtonStyle.PRIMARY
+        ZHLButtonStyle.UNKNOWN__ -> ZHLButtonStyle.PRIMARY
     }
 }
 
@@ -252,9 +252,9 @@ private fun processUserInputs(userInputs: List<BuyingPowerDetailsViewFragment.Us
                     userInput.__typename,
                     BuyingPowerValueLabel(
                         typeName = null,
-                        label = userInput.buyingPowerValueLabelFragment.fullValue,
-                        description = userInput.buyingPowerValueLabelFragment.compactValue,
-                        label2 = userInput.buyingPowerValueLabelFragment.label,
+                        fullValue = userInput.buyingPowerValueLabelFragment.fullValue,
+                        compactValue = userInput.buyingPowerValueLabelFragment.compactValue,
+                        label = userInput.buyingPowerValueLabelFragment.label,
                         // might be null
                         tooltip = userInput.buyingPowerValueLabelFragment.tooltip?.let { tooltip ->
                             BuyingPowerTooltip(
@@ -280,9 +280,9 @@ private fun processMaxAmounts(labels: List<BuyingPowerDetailsViewFragment.MaxAmo
             add(
                 BuyingPowerValueLabel(
                     typeName = null,
-                    label = label.buyingPowerValueLabelFragment.fullValue,
-                    description = label.buyingPowerValueLabelFragment.compactValue,
-                    label2 = label.buyingPowerValueLabelFragment.label,
+                    fullValue = label.buyingPowerValueLabelFragment.fullValue,
+                    compactValue = label.buyingPowerValueLabelFragment.compactValue,
+                    label = label.buyingPowerValueLabelFragment.label,
                     tooltip = label.buyingPowerValueLabelFragment.tooltip?.let { tooltip ->
                         BuyingPowerTooltip(
                             __typename = tooltip.__typename,
@@ -311,9 +311,9 @@ private fun processLoanTerms(loanTerms: List<BuyingPowerDetailsViewFragment.Term
                     term.__typename,
                     BuyingPowerValueLabel(
                         typeName = null,
-                        label = term.buyingPowerValueLabelFragment.fullValue,
-                        description = term.buyingPowerValueLabelFragment.compactValue,
-                        label2 = term.buyingPowerValueLabelFragment.label,
+                        fullValue = term.buyingPowerValueLabelFragment.fullValue,
+                        compactValue = term.buyingPowerValueLabelFragment.compactValue,
+                        label = term.buyingPowerValueLabelFragment.label,
                         // might be null
                         tooltip = term.buyingPowerValueLabelFragment.tooltip?.let { tooltip ->
                             BuyingPowerTooltip(
@@ -347,8 +347,8 @@ fun BuyAbilityActionableNegativeOutcomeModuleFragment.Card.convert(
             // The destination opens in a web view. The url action string itself is left empty.
             val experience = BuyAbilityUrlNavExperience.BuyAbilityUrlNavWebViewExperience(it.destination)
             BuyAbilityNavAction.Url(
-                action = "",
-                experience = experience
+                analyticsTag = "",
+                urlExperience = experience
             )
         }
 
@@ -392,11 +392,11 @@ private fun processTooltipButton(tooltipButton: BuyingPowerValueLabelFragment.To
     return BuyAbilityTooltipButton(
         tooltipButton.icon.rawValue,
         title = tooltipButton.title ?: "",
-        action = BuyAbilityNavAction.BreakdownTooltip(
+        buyAbilityNavAction = BuyAbilityNavAction.BreakdownTooltip(
             analyticsTag = tooltipButton.navAction.analyticsTag,
             tooltip = processTooltipFromTooltipButton(tooltipButton),
             null,
-            tooltipContentAnalyticsTag = tooltipButton.navAction.analyticsTag
+            analyticsName = tooltipButton.navAction.analyticsTag
         )
     )
 }
@@ -483,7 +483,7 @@ private fun processBudgetItems(budgetItems: List<BuyingPowerDetailsViewFragment.
             add(
                 BuyingPowerBudgetItem(
                     item.__typename,
-                    data = BuyingPowerCurrencyPromptFragment(
+                    buyingPowerCurrencyPromptFragment = BuyingPowerCurrencyPromptFragment(
                         type = item.buyingPowerCurrencyPromptFragment.type,
                         prompt = item.buyingPowerCurrencyPromptFragment.prompt,
                         explanation = item.buyingPowerCurrencyPromptFragment.explanation,
@@ -491,7 +491,14 @@ private fun processBudgetItems(budgetItems: List<BuyingPowerDetailsViewFragment.
                         tooltip = item.buyingPowerCurrencyPromptFragment.tooltip,
                         tooltipButton = item.buyingPowerCurrencyPromptFragment.tooltipButton.convert(),
                         value = item.buyingPowerCurrencyPromptFragment.value?.toInt(),
-                        bounds = item.buyingPowerCurrencyPromptFragment.bounds
+                        bounds = item.buyingPowerCurrencyPromptFragment.bounds?.let {
+                            BuyingPowerBounds(
+                                lowerBound = it.lowerBound,
+                                upperBound = it.upperBound,
+                                error = it.error,
+                                icon = it.icon
+                            )
+                        }
                     )
                 )
             )
@@ -537,7 +544,7 @@ fun processSingleChoiceInputs(singleChoiceInputs: List<BuyingPowerUsedInputsFrag
         singleChoiceInputs.forEach { singleChoiceInput ->
             add(
                 BuyingPowerSingleChoiceInput(
-                    typeName = singleChoiceInput.__typename,
+                    __typename = singleChoiceInput.__typename,
                     type = singleChoiceInput.buyingPowerSingleChoiceUsedInputFragment.type,
                     value = singleChoiceInput.buyingPowerSingleChoiceUsedInputFragment.value
                 )

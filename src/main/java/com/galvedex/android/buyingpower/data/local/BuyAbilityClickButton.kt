@@ -1,6 +1,7 @@
 /*
  * Models clickable buttons as variants that share a text label. Each variant pairs an optional
- * style and icon with a navigation action, which is required and has no default.
+ * style and icon with a navigation action, which has no default (the education tooltip's is null
+ * when the server sends no button).
  */
 package com.galvedex.android.buyingpower.data.local
 
@@ -25,6 +26,6 @@ interface BuyAbilityClickButton {
         override val text: String,
         val buttonType: ZHLButtonStyle?,
         val buttonIcon: ZHLRatesSource? = null,
-        val buyAbilityNavAction: BuyAbilityNavAction
+        val buyAbilityNavAction: BuyAbilityNavAction?
     ) : BuyAbilityClickButton
 }
