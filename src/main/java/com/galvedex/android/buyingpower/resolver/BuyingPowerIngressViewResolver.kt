@@ -11,14 +11,14 @@ fun GetBuyingPowerIngressViewQuery.BuyingPowerIngressResult?.convert(): BuyingPo
     val input = this?.onBuyingPowerDetailsView?.buyingPowerDetailsViewFragment
     if (input != null) {
         return BuyingPowerIngressView.DetailsView(
-            detailsViewModel = input.convert()
+            view = input.convert()
         )
     }
 
     val output = this?.onBuyingPowerInputCollectionView?.buyingPowerInputCollectionViewFragment
     if (output != null) {
         return BuyingPowerIngressView.InputCollectionView(
-            inputCollectionViewModel = output.convert()
+            view = output.convert()
         )
     }
     // Reached when the receiver is null or neither fragment is set; no default view is returned.
