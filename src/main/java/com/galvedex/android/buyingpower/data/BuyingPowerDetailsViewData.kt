@@ -12,7 +12,7 @@ import com.galvedex.android.buyingpower.ui.compose.components.BuyingPowerLoading
  */
 data class BuyingPowerDetailsViewData(
     val typename: String? = null,
-    val onBuyingPowerDetailsErrorView: BuyingPowerDetailsErrorView? = null,
+    val onBuyingPowerDetailsGeneralErrorView: BuyingPowerDetailsErrorView? = null,
     val onBuyingPowerDetailsView: BuyingPowerDetailsView? = null,
     val onBuyingPowerException: BuyingPowerException? = null,
     val onLoadingState: BuyingPowerLoadingState = BuyingPowerLoadingState.IDLE,

@@ -10,6 +10,6 @@ data class BuyingPowerPrompt(
     val typename: String,
     val type: BuyingPowerInputType,
     val prompt: String?,
-    val singleChoicePrompt: BuyingPowerSingleChoicePrompt?,
-    val currencyPrompt: BuyingPowerCurrencyPrompt?,
+    val buyingPowerSingleChoicePrompt: BuyingPowerSingleChoicePrompt?,
+    val buyingPowerCurrencyChoicePrompt: BuyingPowerCurrencyPrompt?,
 )

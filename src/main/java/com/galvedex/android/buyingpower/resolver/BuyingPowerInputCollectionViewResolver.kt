@@ -134,8 +134,8 @@ private fun processPrompts(prompts: List<BuyingPowerPromptGroupFragment.Prompt>)
                 typename = item.__typename,
                 type = item.type,
                 prompt = item.prompt,
-                singleChoicePrompt = singleChoice,
-                currencyPrompt = currencyPrompt
+                buyingPowerSingleChoicePrompt = singleChoice,
+                buyingPowerCurrencyChoicePrompt = currencyPrompt
             )
         )
     }
