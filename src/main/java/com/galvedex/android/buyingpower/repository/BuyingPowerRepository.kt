@@ -67,14 +67,14 @@ internal fun createInputCollectionViewQuery(
             // currency=[] with choice=[x] sends optionalInputs=[].
             Optional.present(
                 BuyingPowerInputs(
-                    optionalInputs = if (currencyInputs == null) Optional.absent() else Optional.present(currencyInputs),
+                    currencyInputs = if (currencyInputs == null) Optional.absent() else Optional.present(currencyInputs),
                     singleChoiceInputs = if (singleChoiceInputs == null) Optional.absent() else Optional.present(singleChoiceInputs),
                 )
             )
         }
     return GetBuyingPowerInputCollectionViewQuery(
         inputs = buyingPowerInput,
-        experiences = Optional.present(
+        supportedExperiences = Optional.present(
             getBAInputCollectionExperiences(
                 isSimplifiedCore = isSimplifiedCore,
                 shouldGotoOutcomeScreen = shouldGotoOutcomeScreen,
@@ -115,7 +115,7 @@ internal fun createDetailsViewQuery(
     return GetBuyingPowerDetailsViewQuery(
         inputs = Optional.present(
             BuyingPowerInputs(
-                optionalInputs = Optional.present(currencyInputs),
+                currencyInputs = Optional.present(currencyInputs),
                 singleChoiceInputs = Optional.present(singleChoiceInputs),
             )
         ),
@@ -124,7 +124,7 @@ internal fun createDetailsViewQuery(
                 optionalInputs = Optional.present(overrideInputs),
             )
         ),
-        experiences = Optional.present(experiences),
+        supportedExperiences = Optional.present(experiences),
     )
 }
 
@@ -143,11 +143,11 @@ internal fun <D : Query.Data> createOutcomeViewQuery(
     return GetBuyingPowerOutcomeViewQuery(
         inputs = Optional.present(
             BuyingPowerInputs(
-                optionalInputs = Optional.present(currencyInputs),
+                currencyInputs = Optional.present(currencyInputs),
                 singleChoiceInputs = Optional.present(singleChoiceInputs),
             )
         ),
-        experiences = if (showsFirstTimeEnrollment == true) {
+        supportedExperiences = if (showsFirstTimeEnrollment == true) {
             Optional.present(listOf(BuyingPowerOutcomeExperience.SHOWS_FIRST_TIME_ENROLLMENT))
         } else {
             // This branch is reached for both false and null.
@@ -200,7 +200,7 @@ internal fun <D : Query.Data> createIngressViewQuery(
     return if (isSimplifiedCore) {
         GetBuyingPowerIngressViewQuery(
             Optional.Absent,
-            experiences = Optional.presentIfNotNull(
+            supportedExperiences = Optional.presentIfNotNull(
                 BuyingPowerIngressSupportedExperiences(
                     outcome = Optional.presentIfNotNull(
                         listOf(BuyingPowerDetailsExperience.SHOWS_BUYABILITY_2_0_LAYOUT)
