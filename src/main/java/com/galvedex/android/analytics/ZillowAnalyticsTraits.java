@@ -15,6 +15,8 @@ public class ZillowAnalyticsTraits {
 		ADJUST_AGENT_FINDER_PAGE_VIEW("Agent finder page view"),
 		ADJUST_AGENT_PROFILE_CONTACT_EMAIL("Agent profile contact (email)"),
 		ADJUST_AGENT_PROFILE_CONTACT_PHONE("Agent profile contact (phone)"),
+		ADJUST_BA_SAVE("BuyAbility save"),
+		ADJUST_BA_START("BuyAbility start"),
 		ADJUST_CLAIMED_HOME("Claimed home"),
 		ADJUST_EDITED_HOME_FACTS("Edited home facts"),
 		ADJUST_FOR_RENT_BDP_VIEW("For rent BDP view"),

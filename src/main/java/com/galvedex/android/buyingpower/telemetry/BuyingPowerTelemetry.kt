@@ -1,6 +1,7 @@
 /*
  * Defines the buying-power error event reported through Illuminate telemetry: a sealed error
- * family whose one case wraps a throwable and a plain reason string under a fixed error name.
+ * family whose one case wraps a throwable and a plain reason string under a fixed error name,
+ * and the buying-power events, each named by a BuyingPowerTelemetryEventType.
  */
 package com.galvedex.android.buyingpower.telemetry
 
@@ -23,5 +24,18 @@ interface BuyingPowerTelemetry {
             override val reason: ZgIlluminateTelemetryErrorReason = ZgIlluminateTelemetryErrorReason(errorReason)
         }
 
+    }
+
+    sealed interface Event : ZgIlluminateTelemetryType.Event {
+
+        /**
+         * One buying-power event, named by its event type; it carries no custom data.
+         */
+        data class BuyingPowerDetailEvent(
+            private val eventType: BuyingPowerTelemetryEventType
+        ) : Event {
+            override val name: BuyingPowerTelemetryEventType = eventType
+            override val customData: HashMap<String, Any> = HashMap()
+        }
     }
 }
