@@ -197,7 +197,7 @@ fun BuyingPowerDetailsViewContent(
                             .fillMaxWidth()
                             .wrapContentHeight(),
                         hero = data.onBuyingPowerDetailsView?.hero,
-                        loadingState = data.onLoadingState,
+                        buyingPowerLoadingState = data.onLoadingState,
                         isEnabled = isHeroEnabled,
                         isConstellation = isConstellation,
                         onIsExpanded = { isExpanded: Boolean -> isExpandedState.value = isExpanded },
@@ -279,7 +279,7 @@ fun BuyingPowerDetailsViewContent(
                     if (isHeroEnabled) {
                         BuyingPowerDetailsLoanSectionConstellationM3(
                             loan = data.onBuyingPowerDetailsView,
-                            loadingState = data.onLoadingState,
+                            buyingPowerLoadingState = data.onLoadingState,
                             onClickLoanDetails = onClickLoanDetails,
                             onNavAction = onNavAction,
                             onTooltipClick = { tooltip ->
@@ -289,7 +289,7 @@ fun BuyingPowerDetailsViewContent(
                     } else {
                         BuyingPowerDetailsLoanSection(
                             loan = data.onBuyingPowerDetailsView,
-                            loadingState = data.onLoadingState,
+                            buyingPowerLoadingState = data.onLoadingState,
                             onClickLoanDetails = onClickLoanDetails,
                             onNavAction = onNavAction,
                             onTooltipClick = { tooltip ->
@@ -314,7 +314,7 @@ fun BuyingPowerDetailsViewContent(
                                 onTelemetryEvent(BuyingPowerTelemetryEventType.BUYING_POWER_DETAIL_SIGN_IN_TAPPED)
                             },
                             spend = data.onBuyingPowerDetailsView,
-                            loadingState = data.onLoadingState
+                            buyingPowerLoadingState = data.onLoadingState
                         )
                     }
                     val aboutYouCtaButton = data.onBuyingPowerDetailsView?.aboutYou?.ctaButton
@@ -332,14 +332,14 @@ fun BuyingPowerDetailsViewContent(
                     if (isHeroEnabled) {
                         BuyingPowerDetailsYourInfoSectionConstellationM3(
                             info = data.onBuyingPowerDetailsView,
-                            loadingState = data.onLoadingState,
+                            buyingPowerLoadingState = data.onLoadingState,
                             onClickAboutYou = onClickAboutYou,
                             onNavAction = onNavAction
                         )
                     } else {
                         BuyingPowerDetailsYourInfoSection(
                             info = data.onBuyingPowerDetailsView,
-                            loadingState = data.onLoadingState,
+                            buyingPowerLoadingState = data.onLoadingState,
                             onClickAboutYou = onClickAboutYou,
                             onNavAction = onNavAction
                         )
@@ -402,7 +402,7 @@ fun BuyingPowerDetailsViewContent(
                                     onTelemetryEvent(BuyingPowerTelemetryEventType.BUYING_POWER_DETAIL_SAVE_UPSELL_TAPPED)
                                 },
                                 spend = data.onBuyingPowerDetailsView,
-                                loadingState = data.onLoadingState,
+                                buyingPowerLoadingState = data.onLoadingState,
                             )
                         }
                     }

@@ -44,7 +44,7 @@ internal object `ComposableSingletons$BuyingPowerDetailsRowItemKt` {
       titleText = "Points",
       subtitleText = "Subtitle",
       valueText = "\$2,600",
-      valueSubtitle = "(1 point)",
+      footerText = "(1 point)",
       tooltip = null,
       onTooltipClick = {},
     )

@@ -43,10 +43,10 @@ internal object `ComposableSingletons$BuyingPowerDetailsRowItemConstellationM3Kt
       titleText = "Points",
       subtitleText = "Subtitle",
       valueText = "\$2,600",
-      valueSubtitle = "(1 point)",
-      tooltip = null,
-      loadingState = BuyingPowerLoadingState.SHIMMER,
-      onTooltipClick = {},
+      detailText = "(1 point)",
+      infoBoxIcon = null,
+      buyingPowerLoadingState = BuyingPowerLoadingState.SHIMMER,
+      onClick = {},
     )
   }
 }

@@ -54,9 +54,9 @@ fun BreakdownTooltipContent(
                         top = Constellation.size.spacing.tight,
                         end = Constellation.size.spacing.tight
                     ),
-                    name = value.label,
-                    nameStyle = Constellation.textStyle.bodySmall,
-                    secondaryValue = value.sublabel,
+                    titleText = value.label,
+                    titleStyle = Constellation.textStyle.bodySmall,
+                    subtitleText = value.sublabel,
                     valueText = value.fullValue,
                     valueStyle = Constellation.textStyle.bodySmall.copy(
                         fontWeight = FontWeight.Bold
@@ -74,7 +74,7 @@ fun BreakdownTooltipContent(
                 Column {
                     // The divider sits above the header and separates the cost rows from the
                     // monthly section.
-                    Divider(color = Constellation.color.border.softest)
+                    Divider(color = Constellation.color.border.muted)
                     Box(
                         modifier = Modifier.padding(Constellation.size.spacing.tight),
                         contentAlignment = Alignment.CenterStart
@@ -98,9 +98,9 @@ fun BreakdownTooltipContent(
                     modifier = Modifier.padding(
                         horizontal = Constellation.size.spacing.tight
                     ),
-                    name = value.label,
-                    nameStyle = Constellation.textStyle.bodySmall,
-                    secondaryValue = value.sublabel,
+                    titleText = value.label,
+                    titleStyle = Constellation.textStyle.bodySmall,
+                    subtitleText = value.sublabel,
                     valueText = value.fullValue,
                     valueStyle = Constellation.textStyle.bodySmall.copy(
                         fontWeight = FontWeight.Bold

@@ -26,13 +26,13 @@ internal fun BreakdownTooltipContentConstellationM3(modifier: Modifier = Modifie
             // Every row gets the same fixed loadingState whatever the item holds.
             BuyingPowerDetailsRowItemConstellationM3(
                 modifier = Modifier.padding(horizontal = Constellation.size.spacing.tight),
-                label = item.label,
-                labelStyle = Constellation.textStyle.bodySmall,
-                sublabel = item.sublabel,
+                titleText = item.label,
+                titleStyle = Constellation.textStyle.bodySmall,
+                subtitleText = item.sublabel,
                 valueText = item.fullValue,
                 valueStyle = Constellation.textStyle.bodySmallBold,
-                valueVerticalAlignment = Alignment.Top,
-                loadingState = BuyingPowerLoadingState.SHIMMER
+                alignment = Alignment.Top,
+                buyingPowerLoadingState = BuyingPowerLoadingState.SHIMMER
             )
         }
     }

@@ -109,12 +109,12 @@ fun BuyingPowerDetailsSaveSection(
                 modifier = textModifier,
                 text = footerText,
                 style = style,
-                onUrlClick = onUrlClick,
+                onLinkClick = onUrlClick,
             )
             // Gets the same loading state as the footer text, so both shimmer together.
             BuyingPowerDetailsCtaButton(
-                onCtaClick = onCtaClick,
-                ctaButton = ctaButton,
+                onNavAction = onCtaClick,
+                button = ctaButton,
                 state = buyingPowerLoadingState
             )
         }

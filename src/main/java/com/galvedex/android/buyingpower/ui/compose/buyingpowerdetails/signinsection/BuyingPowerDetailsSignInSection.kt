@@ -128,8 +128,8 @@ internal fun BuyingPowerDetailsSignInSection(
                         onNavAction(action)
                         onAnalyticsEvent()
                     },
-                    cta = cta,
-                    loadingState = buyingPowerLoadingState
+                    button = cta,
+                    state = buyingPowerLoadingState
                 )
             }
         }

@@ -69,7 +69,7 @@ fun BuyingPowerDetailsYourInfoSectionConstellationM3(
         ) {
             SimplifiedCoreShimmerBox(
                 modifier = Modifier.padding(bottom = Constellation.size.spacing.tight),
-                loadingState = buyingPowerLoadingState,
+                buyingPowerLoadingState = buyingPowerLoadingState,
                 loadingShape = RoundedCornerShape(Constellation.size.radius.obj.sharp),
             ) {
                 // A null view, aboutYou or title gives an empty string. The text and its shimmer

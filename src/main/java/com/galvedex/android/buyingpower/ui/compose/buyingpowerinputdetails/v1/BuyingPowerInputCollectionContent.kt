@@ -197,7 +197,7 @@ private fun InputCollectionTopBar(
             } else {
                 BuyingPowerTitleTopBar(
                     title = viewModelState.navigationTitle.orEmpty(),
-                    loadingState = state
+                    buyingPowerLoadingState = state
                 )
             }
         },
@@ -274,7 +274,7 @@ private fun InputCollectionFooter(
             buttonText = viewModelState.ctaButton?.text,
             saveFooterText = viewModelState.footer,
             buyAbilityNavAction = viewModelState.ctaButton?.buyAbilityNavAction,
-            loadingState = state,
+            buyingPowerLoadingState = state,
             onSaveButtonAnalyticsEvent = {
                 onSaveButtonAnalyticsEvent(viewModelState)
             },

@@ -19,7 +19,7 @@ fun BuyingPowerTitleTopBarConstellationM3(
         Text(
             text = title,
             modifier = modifier
-                .defaultMinSize(minWidth = Constellation.size.dimension.lg * 2),
+                .defaultMinSize(minWidth = Constellation.size.dimension.icon.lg * 2),
             style =  headingXS,
             overflow = TextOverflow.Ellipsis,
             maxLines = 1,

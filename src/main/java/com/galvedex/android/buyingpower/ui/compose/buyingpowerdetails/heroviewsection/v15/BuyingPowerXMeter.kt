@@ -23,13 +23,13 @@ fun BuyingPowerXMeter(
 ) {
     // A null hero still renders the chosen meter, just with null meter data.
     if (isCashMeter) {
-        BuyingPowerCash_Meter(meter = hero?.cashMeter, loadingState = buyingPowerLoadingState)
+        BuyingPowerCash_Meter(meter = hero?.cashMeter, state = buyingPowerLoadingState)
     } else {
         BuyingPowerDTIMeter(
             modifier = Modifier.fillMaxWidth(),
             meter = hero?.dtiMeter,
-            loadingState = buyingPowerLoadingState,
-            onDtiTooltipAction = { hero?.dtiMeter?.tooltip?.apply {
+            state = buyingPowerLoadingState,
+            onTooltipClick = { hero?.dtiMeter?.tooltip?.apply {
                 // apply sets these fields on the hero's own tooltip object and then passes that
                 // same object on; a null hero, meter, tooltip or callback makes the tap do
                 // nothing.

@@ -41,7 +41,7 @@ internal fun SimplifiedCoreBuyingPowerCashMeter(
                 .fillMaxWidth()
                 .padding(horizontal = BuyingPowerScreenNavigationImpl.BuyingPowerConstants.DEFAULT_BORDER_WIDTH),
             progress = meter?.ratio ?: 0f,
-            loadingState = loadingState,
+            buyingPowerLoadingState = loadingState,
             shimmerEffectFlag = shimmerEffectFlag
         )
         Spacer(Modifier.height(Constellation.size.spacing.tighter))
@@ -53,7 +53,7 @@ internal fun SimplifiedCoreBuyingPowerCashMeter(
             verticalAlignment = Alignment.CenterVertically,
         ) {
             SimplifiedCoreShimmerBox(
-                loadingState = loadingState
+                buyingPowerLoadingState = loadingState
             ) {
                 // A null meter or bound shows as blank text. The minimum width keeps the label,
                 // and the shimmer box around it, from collapsing to zero width while loading or
@@ -68,7 +68,7 @@ internal fun SimplifiedCoreBuyingPowerCashMeter(
                 )
             }
             SimplifiedCoreShimmerBox(
-                loadingState = loadingState
+                buyingPowerLoadingState = loadingState
             ) {
                 Text(
                     text = meter?.upperBound.orEmpty(),

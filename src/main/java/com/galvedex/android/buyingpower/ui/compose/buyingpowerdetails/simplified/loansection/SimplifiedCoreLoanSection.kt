@@ -125,7 +125,7 @@ private fun SimplifiedCoreLoanSectionContent(
                     valueText = value.fullValue,
                     subValue = null,
                     tooltip = value.tooltip,
-                    loadingState = state,
+                    buyingPowerLoadingState = state,
                     onTooltipClick = {
                         onEvent(
                             getTooltipClickEvent(it, value.tooltipButton?.buyAbilityNavAction?.analyticsTag)
@@ -143,7 +143,7 @@ private fun SimplifiedCoreLoanSectionContent(
                     valueText = term.buyingPowerValueLabelFragment.fullValue,
                     subValue = null,
                     tooltip = term.buyingPowerValueLabelFragment.tooltipButton?.buyAbilityNavAction?.tooltip?.convert(),
-                    loadingState = state,
+                    buyingPowerLoadingState = state,
                     onTooltipClick = {
                         onEvent(
                             getTooltipClickEvent(
@@ -171,7 +171,7 @@ private fun SimplifiedCoreLoanSectionContent(
                     )
                 },
                 item = loanTerms?.ctaButton,
-                loadingState = BuyingPowerLoadingState.IDLE,
+                buyingPowerLoadingState = BuyingPowerLoadingState.IDLE,
             )
 
             // Footer
@@ -266,7 +266,7 @@ private fun SimplifiedCoreLoanSectionPlaceholder() {
                     valueText = value.fullValue,
                     subValue = null,
                     tooltip = value.tooltip,
-                    loadingState = BuyingPowerLoadingState.SHIMMER,
+                    buyingPowerLoadingState = BuyingPowerLoadingState.SHIMMER,
                     onTooltipClick = {},
                 )
             }
@@ -279,7 +279,7 @@ private fun SimplifiedCoreLoanSectionPlaceholder() {
                     valueText = term.buyingPowerValueLabelFragment.fullValue,
                     subValue = null,
                     tooltip = term.buyingPowerValueLabelFragment.tooltipButton?.buyAbilityNavAction?.tooltip?.convert(),
-                    loadingState = BuyingPowerLoadingState.SHIMMER,
+                    buyingPowerLoadingState = BuyingPowerLoadingState.SHIMMER,
                     onTooltipClick = {},
                 )
             }
@@ -287,7 +287,7 @@ private fun SimplifiedCoreLoanSectionPlaceholder() {
             BuyingPowerDetailsCtaButton(
                 onClick = { },
                 item = loanTermsSimplified.ctaButton,
-                loadingState = BuyingPowerLoadingState.IDLE,
+                buyingPowerLoadingState = BuyingPowerLoadingState.IDLE,
             )
 
             // Footer
