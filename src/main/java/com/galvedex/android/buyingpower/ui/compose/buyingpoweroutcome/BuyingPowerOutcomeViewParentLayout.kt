@@ -63,15 +63,15 @@ internal fun BuyingPowerOutcomeViewParentLayout(
         if (visualRefreshEnabled) {
             BuyingPowerOutcomeViewContentConstellationM3(
                 modifier = Modifier.fillMaxSize(),
-                data = state,
+                viewModelState = state,
                 onTelemetryEvent = onTelemetryEvent,
-                onAction = { navAction -> viewModel.onAction(navAction) },
+                onNavAction = { navAction -> viewModel.onAction(navAction) },
                 onBack = {
                     viewModel.analyticsBackButtonEvent()
                     onNavAction(BuyingPowerNavigationAction.OnBack)
                 },
-                onDismissal = { onNavAction(BuyingPowerNavigationAction.OnDismiss) },
-                onNavAction = { navAction ->
+                onDismiss = { onNavAction(BuyingPowerNavigationAction.OnDismiss) },
+                onCTAButtonAnalyticsEvent = { navAction ->
                     val ctaText = navAction.onBuyingPowerOutcomeView?.footer?.ctaButton?.text.orEmpty()
                     val ctaAnalyticsTag = navAction.onBuyingPowerOutcomeView?.footer?.ctaButton?.navAction?.buyingPowerNavActionFragment?.analyticsTag
                     viewModel.analyticsButtonEvent(
@@ -79,25 +79,25 @@ internal fun BuyingPowerOutcomeViewParentLayout(
                         ctaAnalyticsTag,
                     )
                 },
-                onViewNegativeOutcome = { viewModel.analyticsViewNegativeOutcomeEvent() },
-                onViewOutcomePage = { viewModel.analyticsViewOutcomePageEvent() },
+                onAnalyticsNegativeOutcomeEvent = { viewModel.analyticsViewNegativeOutcomeEvent() },
+                onAnalyticsOutcomeEvent = { viewModel.analyticsViewOutcomePageEvent() },
             )
         } else {
             // Only this layout takes onClick; each link is forwarded as a MarkdownUrl navigation.
             BuyingPowerOutcomeViewContent(
                 modifier = Modifier.fillMaxSize(),
-                data = state,
+                viewModelState = state,
                 onTelemetryEvent = onTelemetryEvent,
-                onAction = { navAction -> viewModel.onAction(navAction) },
-                onClick = { urlLink ->
+                onNavAction = { navAction -> viewModel.onAction(navAction) },
+                onLinkClick = { urlLink ->
                     onNavAction(BuyingPowerNavigationAction.OnNav(BuyAbilityNavAction.MarkdownUrl(urlLink)))
                 },
                 onBack = {
                     viewModel.analyticsBackButtonEvent()
                     onNavAction(BuyingPowerNavigationAction.OnBack)
                 },
-                onDismissal = { onNavAction(BuyingPowerNavigationAction.OnDismiss) },
-                onNavAction = { navAction ->
+                onDismiss = { onNavAction(BuyingPowerNavigationAction.OnDismiss) },
+                onCTAButtonAnalyticsEvent = { navAction ->
                     val ctaText = navAction.onBuyingPowerOutcomeView?.footer?.ctaButton?.text.orEmpty()
                     val ctaAnalyticsTag = navAction.onBuyingPowerOutcomeView?.footer?.ctaButton?.navAction?.buyingPowerNavActionFragment?.analyticsTag
                     viewModel.analyticsButtonEvent(
@@ -105,8 +105,8 @@ internal fun BuyingPowerOutcomeViewParentLayout(
                         ctaAnalyticsTag,
                     )
                 },
-                onViewNegativeOutcome = { viewModel.analyticsViewNegativeOutcomeEvent() },
-                onViewOutcomePage = { viewModel.analyticsViewOutcomePageEvent() }
+                onAnalyticsNegativeOutcomeEvent = { viewModel.analyticsViewNegativeOutcomeEvent() },
+                onAnalyticsOutcomeEvent = { viewModel.analyticsViewOutcomePageEvent() }
             )
         }
     }
