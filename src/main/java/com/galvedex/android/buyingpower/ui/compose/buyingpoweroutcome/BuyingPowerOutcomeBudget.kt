@@ -95,7 +95,7 @@ internal fun BuyingPowerOutcomeBudget(viewModelState: BuyingPowerOutcomeViewData
             ) {
                 BuyingPowerMarkdownText(
                     modifier = Modifier.padding(bottom = ConstellationTheme.dimen.spacingXSmall),
-                    markdown = viewModelState.onBuyingPowerOutcomeView?.budget?.breakdown?.heading.orEmpty(),
+                    text = viewModelState.onBuyingPowerOutcomeView?.budget?.breakdown?.heading.orEmpty(),
                     style = Constellation.textStyle.bodyBold,
                 )
                 // A null staticItems list renders no rows, the same as an empty list. The heading
@@ -113,14 +113,14 @@ internal fun BuyingPowerOutcomeBudget(viewModelState: BuyingPowerOutcomeViewData
                             // to the row's end edge.
                             BuyingPowerMarkdownText(
                                 modifier = Modifier.weight(1f),
-                                markdown = item.label,
+                                text = item.label,
                                 style = Constellation.textStyle.bodySmall,
                             )
                             // The value keeps at least XLarge width, so short amounts stay in a
                             // steady column across rows.
                             BuyingPowerMarkdownText(
                                 modifier = Modifier.defaultMinSize(minWidth = ConstellationTheme.dimen.spacingXLarge),
-                                markdown = item.fullValue,
+                                text = item.fullValue,
                                 style = Constellation.textStyle.bodySmallBold,
                             )
                         }

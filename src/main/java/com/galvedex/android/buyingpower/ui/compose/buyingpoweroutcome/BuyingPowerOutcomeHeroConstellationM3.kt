@@ -105,7 +105,7 @@ fun BuyingPowerOutcomeHeroConstellationM3(
                         it
                     }
                 },
-            contents = viewModelState.onBuyingPowerOutcomeView?.hero?.maxPrice?.fullValue ?: "",
+            text = viewModelState.onBuyingPowerOutcomeView?.hero?.maxPrice?.fullValue ?: "",
             style = Constellation.textStyle.headingMedium.copy(textAlign = TextAlign.Companion.Center),
         )
         Text(
@@ -163,7 +163,7 @@ fun BuyingPowerOutcomeHeroConstellationM3(
                             it
                         }
                     },
-                contents = viewModelState.onBuyingPowerOutcomeView?.hero?.maxMonthlyPayment?.label
+                text = viewModelState.onBuyingPowerOutcomeView?.hero?.maxMonthlyPayment?.label
                     ?: "",
                 style = Constellation.textStyle.body
             )
@@ -190,7 +190,7 @@ fun BuyingPowerOutcomeHeroConstellationM3(
                             it
                         }
                     },
-                contents = viewModelState.onBuyingPowerOutcomeView?.hero?.maxMonthlyPayment?.fullValue
+                text = viewModelState.onBuyingPowerOutcomeView?.hero?.maxMonthlyPayment?.fullValue
                     ?: "",
                 style = Constellation.textStyle.bodyBold
             )
