@@ -100,7 +100,7 @@ fun BuyingPowerIngressViewParentLayout(
         else -> {
             // Error case - log error impression and render error view
             ZgIlluminateErrorScreen(
-                retryAction = model::fetchIngressView,
+                onClick = model::fetchIngressView,
             )
             // This is logged once per entry into this branch. Retry only calls fetchIngressView,
             // and the screen leaves this branch only when the exception becomes null.

@@ -99,7 +99,7 @@ fun BuyingPowerInputDetailsLoading(modifier: Modifier = Modifier) {
 
                     Box(
                         modifier = viewModifier.shimmerFx(
-                            colors = shimmerColors.value,
+                            gradientColors = shimmerColors.value,
                             shape = shimmerShape.value
                         )
                     )
@@ -114,7 +114,7 @@ fun BuyingPowerInputDetailsLoading(modifier: Modifier = Modifier) {
 
                     Box(
                         modifier = viewModifier.shimmerFx(
-                            colors = shimmerColors.value,
+                            gradientColors = shimmerColors.value,
                             shape = shimmerShape.value
                         )
                     )
@@ -156,7 +156,7 @@ fun BuyingPowerInputDetailsLoading(modifier: Modifier = Modifier) {
 
                     Box(
                         modifier = viewModifier.shimmerFx(
-                            colors = shimmerColors.value,
+                            gradientColors = shimmerColors.value,
                             shape = shimmerShape.value
                         )
                     )
@@ -173,7 +173,7 @@ fun BuyingPowerInputDetailsLoading(modifier: Modifier = Modifier) {
 
                     Box(
                         modifier = viewModifier.shimmerFx(
-                            colors = shimmerColors.value,
+                            gradientColors = shimmerColors.value,
                             shape = shimmerShape.value
                         )
                     )
@@ -204,7 +204,7 @@ fun BuyingPowerInputDetailsLoading(modifier: Modifier = Modifier) {
                     // corners would not line up with the outline.
                     Box(
                         modifier = viewModifier.shimmerFx(
-                            colors = shimmerColors.value,
+                            gradientColors = shimmerColors.value,
                             shape = borderShape.value
                         )
                     )
@@ -221,7 +221,7 @@ fun BuyingPowerInputDetailsLoading(modifier: Modifier = Modifier) {
 
                     Box(
                         modifier = viewModifier.shimmerFx(
-                            colors = shimmerColors.value,
+                            gradientColors = shimmerColors.value,
                             shape = shimmerShape.value
                         )
                     )
@@ -247,7 +247,7 @@ fun BuyingPowerInputDetailsLoading(modifier: Modifier = Modifier) {
 
                     Box(
                         modifier = viewModifier.shimmerFx(
-                            colors = shimmerColors.value,
+                            gradientColors = shimmerColors.value,
                             shape = borderShape.value
                         )
                     )
@@ -264,7 +264,7 @@ fun BuyingPowerInputDetailsLoading(modifier: Modifier = Modifier) {
 
                     Box(
                         modifier = viewModifier.shimmerFx(
-                            colors = shimmerColors.value,
+                            gradientColors = shimmerColors.value,
                             shape = shimmerShape.value
                         )
                     )
@@ -290,7 +290,7 @@ fun BuyingPowerInputDetailsLoading(modifier: Modifier = Modifier) {
 
                     Box(
                         modifier = viewModifier.shimmerFx(
-                            colors = shimmerColors.value,
+                            gradientColors = shimmerColors.value,
                             shape = borderShape.value
                         )
                     )
@@ -331,7 +331,7 @@ fun BuyingPowerInputDetailsLoading(modifier: Modifier = Modifier) {
 
                     Box(
                         modifier = viewModifier.shimmerFx(
-                            colors = shimmerColors.value,
+                            gradientColors = shimmerColors.value,
                             shape = shimmerShape.value
                         )
                     )
@@ -347,7 +347,7 @@ fun BuyingPowerInputDetailsLoading(modifier: Modifier = Modifier) {
 
                     Box(
                         modifier = viewModifier.shimmerFx(
-                            colors = shimmerColors.value,
+                            gradientColors = shimmerColors.value,
                             shape = shimmerShape.value
                         )
                     )
@@ -375,7 +375,7 @@ fun BuyingPowerInputDetailsLoading(modifier: Modifier = Modifier) {
                     Box(
                         modifier = viewModifier
                             .shimmerFx(
-                                colors = shimmerColors.value,
+                                gradientColors = shimmerColors.value,
                                 shape = borderShape.value
                             )
                             .padding(ConstellationTheme.dimen.spacingSmall)
@@ -402,7 +402,7 @@ fun BuyingPowerInputDetailsLoading(modifier: Modifier = Modifier) {
 
                     Box(
                         modifier = viewModifier.shimmerFx(
-                            colors = shimmerColors.value,
+                            gradientColors = shimmerColors.value,
                             shape = shimmerShape.value
                         )
                     )
@@ -417,7 +417,7 @@ fun BuyingPowerInputDetailsLoading(modifier: Modifier = Modifier) {
 
                     Box(
                         modifier = viewModifier.shimmerFx(
-                            colors = shimmerColors.value,
+                            gradientColors = shimmerColors.value,
                             shape = shimmerShape.value
                         )
                     )
@@ -432,7 +432,7 @@ fun BuyingPowerInputDetailsLoading(modifier: Modifier = Modifier) {
 
                     Box(
                         modifier = viewModifier.shimmerFx(
-                            colors = shimmerColors.value,
+                            gradientColors = shimmerColors.value,
                             shape = shimmerShape.value
                         )
                     )

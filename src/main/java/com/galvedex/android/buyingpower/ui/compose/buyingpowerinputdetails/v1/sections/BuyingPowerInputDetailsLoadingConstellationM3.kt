@@ -74,8 +74,8 @@ public fun BuyingPowerInputDetailsLoadingConstellationM3(
                         .fillMaxWidth()
                         .defaultMinSize(minHeight = Constellation.size.dimension.obj.sm * 2)
                         .loadingShimmer(
-                            loadingStateColorType = LoadingStateColorType.Soft,
-                            radius = squareCorners,
+                            colorType = LoadingStateColorType.Soft,
+                            shape = squareCorners,
                         ),
                 )
                 // With the spacer at the start of every row, the gap above the first row is two
@@ -89,8 +89,8 @@ public fun BuyingPowerInputDetailsLoadingConstellationM3(
                             .fillMaxWidth()
                             .defaultMinSize(minHeight = Constellation.size.dimension.obj.xxs)
                             .loadingShimmer(
-                                loadingStateColorType = LoadingStateColorType.Soft,
-                                radius = squareCorners,
+                                colorType = LoadingStateColorType.Soft,
+                                shape = squareCorners,
                             ),
                     )
                     Spacer(Modifier.size(Constellation.size.spacing.tighter))
@@ -109,8 +109,8 @@ public fun BuyingPowerInputDetailsLoadingConstellationM3(
                                 shape = cardCorners,
                             )
                             .loadingShimmer(
-                                loadingStateColorType = LoadingStateColorType.Soft,
-                                radius = cardCorners,
+                                colorType = LoadingStateColorType.Soft,
+                                shape = cardCorners,
                             ),
                     )
                 }
