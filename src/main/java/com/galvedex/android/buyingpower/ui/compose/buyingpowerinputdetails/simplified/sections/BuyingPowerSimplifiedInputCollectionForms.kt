@@ -104,7 +104,7 @@ fun BuyingPowerSimplifiedInputCollectionForms(
                             onTooltipClickOpenInfo = {
                                 onTooltipClick?.invoke(it, prompt.type)
                             },
-                            placeholder = singleChoicePrompt.placeholder,
+                            placeholder = singleChoicePrompt.placeholder.orEmpty(),
                             selectedChoice = singleChoicePrompt.selectedChoice,
                             onChoiceSelected = { choice, inputType ->
                                 onEvent(

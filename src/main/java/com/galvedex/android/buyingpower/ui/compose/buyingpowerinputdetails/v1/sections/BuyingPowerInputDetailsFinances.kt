@@ -100,7 +100,7 @@ fun VisualRefreshFinancesSection(
                         title = prompt.prompt,
                         explanation = it.explanation,
                         type = prompt.type,
-                        placeholder = it.placeholder,
+                        placeholder = it.placeholder.orEmpty(),
                         selectedChoice = it.selectedChoice,
                         onChoiceSelected = { choice, choiceType ->
                             onEvent(BuyingPowerEvent.OnChoiceSelected(choiceType, choice))
@@ -134,7 +134,7 @@ fun RegularFinancesSection(
         // null.
         viewModelState.financesPromptGroup?.let {
             Text(
-                text = it.title,
+                text = it.title.orEmpty(),
                 color = Constellation.color.text.neutral,
                 fontWeight = FontWeight.Bold,
                 style = Constellation.textStyle.bodyBold
@@ -165,7 +165,7 @@ fun RegularFinancesSection(
                     title = prompt.prompt,
                     explanation = it.explanation,
                     type = prompt.type,
-                    placeholder = it.placeholder,
+                    placeholder = it.placeholder.orEmpty(),
                     selectedChoice = it.selectedChoice,
                     onChoiceSelected = { choice, choiceType ->
                         onEvent(BuyingPowerEvent.OnChoiceSelected(choiceType, choice))

@@ -88,7 +88,7 @@ fun BuyingPowerInputDetailsFutureHome(
                             title = prompt.prompt,
                             explanation = prompt.buyingPowerSingleChoicePrompt!!.explanation,
                             type = prompt.type,
-                            placeholder = prompt.buyingPowerSingleChoicePrompt!!.placeholder,
+                            placeholder = prompt.buyingPowerSingleChoicePrompt!!.placeholder.orEmpty(),
                             selectedOption = prompt.buyingPowerSingleChoicePrompt!!.selectedChoice,
                             onOptionSelected = { option, inputType ->
                                 onEvent(
@@ -121,7 +121,7 @@ fun BuyingPowerInputDetailsFutureHome(
             // leaving a lone header.
             viewModelState.futureHomePromptGroup?.let {
                 Text(
-                    text = it.title,
+                    text = it.title.orEmpty(),
                     color = Constellation.color.text.neutral,
                     fontWeight = FontWeight.Bold,
                     style = Constellation.textStyle.bodyBold
@@ -154,7 +154,7 @@ fun BuyingPowerInputDetailsFutureHome(
                         title = prompt.prompt,
                         explanation = prompt.buyingPowerSingleChoicePrompt!!.explanation,
                         type = prompt.type,
-                        placeholder = prompt.buyingPowerSingleChoicePrompt!!.placeholder,
+                        placeholder = prompt.buyingPowerSingleChoicePrompt!!.placeholder.orEmpty(),
                         selectedOption = prompt.buyingPowerSingleChoicePrompt!!.selectedChoice,
                         onOptionSelected = { option, inputType ->
                             onEvent(BuyingPowerEvent.OnChoiceSelected(inputType, option))
