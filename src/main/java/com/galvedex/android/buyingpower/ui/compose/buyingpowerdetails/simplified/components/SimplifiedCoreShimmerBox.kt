@@ -60,7 +60,7 @@ fun SimplifiedCoreShimmerBox(
             LoadingRectangle(
                 modifier = Modifier.size(width, height),
                 shape = shape,
-                colorType = type,
+                type = type ?: LoadingStateColorType.Softest,
             )
         }
     }
