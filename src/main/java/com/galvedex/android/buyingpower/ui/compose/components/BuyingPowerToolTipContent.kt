@@ -46,7 +46,7 @@ fun BuyingPowerToolTipContent(
                     modifier = Modifier
                         .fillMaxWidth()
                         .padding(horizontal = ConstellationTheme.dimen.spacingSmall),
-                    content = it,
+                    text = it,
                     style = Constellation.textStyle.body,
                 )
             }

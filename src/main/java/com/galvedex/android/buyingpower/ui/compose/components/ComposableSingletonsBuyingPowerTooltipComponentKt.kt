@@ -49,7 +49,7 @@ internal object `ComposableSingletons$BuyingPowerTooltipComponentKt` {
         BuyingPowerToolTipContent(
             modifier = Modifier.padding(bottom = 8.dp),
             title = "Mortgage interest rate",
-            bodyText = "Mortgage interest rates are dependent on a number of factors,including credit score, down payment, and repayment length. Interest rate data provided by Acme Rate Data Co. is an average of rates quoted from various mortgage lenders with which we have lead or other similar arrangements. Interest rates are subject to change daily and without notice."
+            body = "Mortgage interest rates are dependent on a number of factors,including credit score, down payment, and repayment length. Interest rate data provided by Acme Rate Data Co. is an average of rates quoted from various mortgage lenders with which we have lead or other similar arrangements. Interest rates are subject to change daily and without notice."
         )
     }
 
@@ -61,7 +61,7 @@ internal object `ComposableSingletons$BuyingPowerTooltipComponentKt` {
         BuyingPowerTooltipComponent(
             modifier = Modifier.fillMaxSize(),
             title = "What is APR",
-            bodyContent = `lambda$2004498531`
+            content = `lambda$2004498531`
         )
     }
 }

@@ -49,7 +49,7 @@ fun SimplifiedCoreLoadingView(
         ) {
             LoadingSequenceAnimation(
                 modifier = Modifier.fillMaxSize(),
-                onComplete = onComplete,
+                onAnimationComplete = onComplete,
             )
         }
     } else {

@@ -105,7 +105,7 @@ fun BuyingPowerDetailsYourInfoSection(
             // If userInputs or aboutYou is null, no rows are drawn, but the divider below still
             // is.
             view?.aboutYou?.userInputs?.forEach { item ->
-                BuyingPowerDetailsRowItem(label = item.buyingPowerValueLabelFragment.label, valueText = item.buyingPowerValueLabelFragment.fullValue)
+                BuyingPowerDetailsRowItem(titleText = item.buyingPowerValueLabelFragment.label, valueText = item.buyingPowerValueLabelFragment.fullValue)
             }
             HorizontalLineDivider(
                 modifier = Modifier.padding(
