@@ -52,7 +52,7 @@ fun BuyingPowerDetailsCtaButton(
                     // The shimmer sweeps between the primary background colour and blue400, in a
                     // rounded shape using the buying-power screens' default corner radius.
                     it.shimmerFx(
-                        colors = listOf(
+                        gradientColors = listOf(
                             ConstellationTheme.colors.backgroundPrimary,
                             ConstellationTheme.colors.blue400
                         ),

@@ -110,7 +110,7 @@ fun BuyingPowerOutcomeCTA(
                 // Chained after the fixed height, so the shimmer fills exactly the padded button
                 // box, going from the neutral background to blue400.
                 buttonModifier = buttonModifier.shimmerFx(
-                    colors = listOf(
+                    gradientColors = listOf(
                         Constellation.color.bg.neutral,
                         ConstellationTheme.colors.blue400,
                     ),

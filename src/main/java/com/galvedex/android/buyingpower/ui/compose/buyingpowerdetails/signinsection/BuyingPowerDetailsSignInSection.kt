@@ -60,7 +60,7 @@ internal fun BuyingPowerDetailsSignInSection(
     // Only the SHIMMER state adds the shimmer. Every other state keeps the plain padded modifier.
     if (buyingPowerLoadingState == BuyingPowerLoadingState.SHIMMER) {
         signInSectionModifier = signInSectionModifier.shimmerFx(
-            shimmerColors = listOf(ConstellationTheme.colors.white, ConstellationTheme.colors.blue600),
+            gradientColors = listOf(ConstellationTheme.colors.white, ConstellationTheme.colors.blue600),
             shape = RoundedCornerShape(BuyingPowerConstants.DEFAULT_CORNER_ROUND)
         )
     }

@@ -55,7 +55,7 @@ fun BuyingPowerHeroViewRate(
                 .let {
                     // Shimmer is only applied while loading
                     if (state == BuyingPowerLoadingState.SHIMMER) it.shimmerFx(
-                        shimmerColors = listOf(ConstellationTheme.colors.white, ConstellationTheme.colors.blue200),
+                        gradientColors = listOf(ConstellationTheme.colors.white, ConstellationTheme.colors.blue200),
                         shape = RoundedCornerShape(25),
                     ) else it
                 }
@@ -88,7 +88,7 @@ fun BuyingPowerHeroViewRate(
                     // Same check as the rate label. Any other state, including null, leaves the
                     // label unchanged.
                     if (state == BuyingPowerLoadingState.SHIMMER) it.shimmerFx(
-                        shimmerColors = listOf(ConstellationTheme.colors.white, ConstellationTheme.colors.blue200),
+                        gradientColors = listOf(ConstellationTheme.colors.white, ConstellationTheme.colors.blue200),
                         shape = RoundedCornerShape(25),
                     ) else it
                 }

@@ -115,7 +115,7 @@ fun BuyingPowerInputDetailsSave(
                             // This uses the same corner radius as the text shimmer and runs from
                             // the neutral background to blue400.
                             buttonModifier.shimmerFx(
-                                colors = listOf(Constellation.color.bg.neutral, ConstellationTheme.colors.blue400),
+                                gradientColors = listOf(Constellation.color.bg.neutral, ConstellationTheme.colors.blue400),
                                 shape = RoundedCornerShape(
                                     BuyingPowerScreenNavigationImpl.BuyingPowerConstants.DEFAULT_CORNER_ROUND,
                                 ),
