@@ -60,7 +60,7 @@ internal fun BuyingPowerDetailsSignInSection(
     // Only the SHIMMER state adds the shimmer. Every other state keeps the plain padded modifier.
     if (buyingPowerLoadingState == BuyingPowerLoadingState.SHIMMER) {
         signInSectionModifier = signInSectionModifier.shimmerFx(
-            shimmerColors = listOf(ConstellationTheme.colors.white, ConstellationTheme.colors.blue600),
+            gradientColors = listOf(ConstellationTheme.colors.white, ConstellationTheme.colors.blue600),
             shape = RoundedCornerShape(BuyingPowerConstants.DEFAULT_CORNER_ROUND)
         )
     }
@@ -128,8 +128,8 @@ internal fun BuyingPowerDetailsSignInSection(
                         onNavAction(action)
                         onAnalyticsEvent()
                     },
-                    cta = cta,
-                    loadingState = buyingPowerLoadingState
+                    button = cta,
+                    state = buyingPowerLoadingState
                 )
             }
         }
