@@ -102,7 +102,7 @@ fun ZgFormContactAgentNavGraph(
         }
 
         // This route is registered through the builder-receiver form of addNavigationRoute. It
-        // builds no view model here and renders without the Zillow branding.
+        // builds no view model here and renders without the branding.
         addNavigationRoute(InlineContactFormConfirmationRoute) { backStack: NavBackStackEntry ->
             InlineContactFormConfirmationScreen(placement = placement, showZillowBranding = false)
         }
