@@ -15,8 +15,13 @@ import com.galvedex.android.experimentation.FeatureFlagManager
 import com.galvedex.android.featureflags.ZHLFeatureFlags
 import com.galvedex.android.webservices.queries.zggraph.type.BuyingPowerInputType
 import com.galvedex.android.zhl.telemetry.handler.ZHLTelemetryHandler
+import com.galvedex.android.zhl.telemetry.types.ZHLEvent
+import com.galvedex.android.zhl.telemetry.types.ZHLTelemetryType
+import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 
@@ -34,6 +39,20 @@ class BuyingPowerScreenNavigationViewModel(
 
     private val _viewState = MutableStateFlow<BuyAbilityState>(BuyAbilityState.Idle)
     val viewState: StateFlow<BuyAbilityState> = _viewState.asStateFlow()
+
+    private val _viewEvent = MutableSharedFlow<PublicScreenEvent>(extraBufferCapacity = 1)
+    val viewEvent: SharedFlow<PublicScreenEvent> = _viewEvent.asSharedFlow()
+
+    /**
+     * The outcome screen reports to the host only through this log: besides logging, its
+     * outcome-viewed events tell the public screen that the outcome result is shown.
+     */
+    override fun log(zhlTelemetryType: ZHLTelemetryType) {
+        bpTelemetryHandler.log(zhlTelemetryType)
+        if ((zhlTelemetryType as? ZHLEvent)?.name in OUTCOME_VIEWED_EVENTS) {
+            _viewEvent.tryEmit(PublicScreenEvent.ResultOutcomeEvent)
+        }
+    }
 
     fun onEvent(event: BuyingPowerScreenNavigationEvent) {
         // Each event launches its own coroutine, so overlapping events can finish in any order and
@@ -170,5 +189,10 @@ class BuyingPowerScreenNavigationViewModel(
                 cacheManager.flushBufferedInputs()
             }
         }
+    }
+
+    private companion object {
+        // The names the outcome screen logs when it shows a positive or a negative outcome.
+        val OUTCOME_VIEWED_EVENTS = setOf("baOutcomeViewed", "baNegativeOutcomeViewed")
     }
 }

@@ -15,6 +15,7 @@ data class BuyingPowerDetailsViewData(
     val onBuyingPowerDetailsGeneralErrorView: BuyingPowerDetailsErrorView? = null,
     val onBuyingPowerDetailsView: BuyingPowerDetailsView? = null,
     val onBuyingPowerException: BuyingPowerException? = null,
+    val onActionableNegativeOutcome: ActionableErrorView? = null,
     val onLoadingState: BuyingPowerLoadingState = BuyingPowerLoadingState.IDLE,
     val saveButtonIsVisible: Boolean = true,
     val isSimplifiedCore : Boolean = false,

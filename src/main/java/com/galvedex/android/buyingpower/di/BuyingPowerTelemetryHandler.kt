@@ -52,3 +52,19 @@ internal class BuyingPowerTelemetryHandler @Inject constructor(
         projectData[key] = value
     }
 }
+
+/**
+ * Adds the project data to the telemetry value's own custom data and returns the same value; a
+ * project entry overwrites a caller's entry of the same key, and null entries are not sent.
+ */
+private fun ZHLEvent.addCustomData(data: Map<String, Any?>): ZHLEvent = apply {
+    data.forEach { (key, value) -> if (value != null) customData[key] = value }
+}
+
+private fun ZHLError.addCustomErrorData(data: Map<String, Any?>): ZHLError = apply {
+    data.forEach { (key, value) -> if (value != null) customData[key] = value }
+}
+
+private fun ZHLException.addCustomExceptionData(data: Map<String, Any?>): ZHLException = apply {
+    data.forEach { (key, value) -> if (value != null) customData[key] = value }
+}

@@ -46,6 +46,7 @@ import com.galvedex.android.zhl.telemetry.types.ZHLStandardError
 import com.galvedex.android.zhl.telemetry.types.ZHLStandardException
 import com.galvedex.android.zhl.telemetry.types.ZHLTransactionStart
 import com.galvedex.android.zhl.telemetry.types.ZHLTransactionStop
+import javax.inject.Inject
 import kotlinx.coroutines.withContext
 
 internal fun createInputCollectionViewQuery(
@@ -226,7 +227,7 @@ internal fun <D : Query.Data> createIngressViewQuery(
  * telemetryHandler, so the bare log(...) calls in the outcome method go through that handler. The
  * other methods report through telemetry instead.
  */
-open class BuyingPowerRepository(
+open class BuyingPowerRepository @Inject constructor(
     private val zgGraphApolloClient: ZillowApolloClient,
     private val dispatcherProvider: CoroutineDispatcherProvider,
     private val buyingPowerInputCollectionViewResolver: BuyingPowerInputCollectionViewResolver,
@@ -415,7 +416,7 @@ open class BuyingPowerRepository(
         // goes through the delegated ZHL handler.
         log(ZHLTransactionStart("BUYING_POWER_OUTCOME_TRANSACTION"))
         return withContext(dispatcherProvider.io) {
-            val query = createOutcomeViewQuery(currencyInputs, singleChoiceInputs, showsFirstTimeEnrollment)
+            val query = createOutcomeViewQuery<GetBuyingPowerOutcomeViewQuery.Data>(currencyInputs, singleChoiceInputs, showsFirstTimeEnrollment)
             val call = zgGraphApolloClient.query(query, createHeaders())
             val response = call.execute()
             log(ZHLTransactionStop("BUYING_POWER_OUTCOME_TRANSACTION"))

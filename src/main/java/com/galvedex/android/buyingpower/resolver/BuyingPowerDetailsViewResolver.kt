@@ -20,6 +20,7 @@ import com.galvedex.android.buyingpower.data.BuyingPowerDetailsGeneralErrorView
 import com.galvedex.android.buyingpower.data.BuyingPowerDetailsHero
 import com.galvedex.android.buyingpower.data.BuyingPowerDetailsReason
 import com.galvedex.android.buyingpower.data.BuyingPowerDetailsView
+import com.galvedex.android.buyingpower.data.BuyingPowerDetailsViewData
 import com.galvedex.android.buyingpower.data.BuyingPowerDtiMeter
 import com.galvedex.android.buyingpower.data.BuyingPowerError
 import com.galvedex.android.buyingpower.data.BuyingPowerInputs
@@ -40,6 +41,7 @@ import com.galvedex.android.buyingpower.data.local.BuyAbilityUrlNavExperience
 import com.galvedex.android.buyingpower.extensions.convert
 import com.galvedex.android.buyingpower.extensions.digitsFromString
 import com.galvedex.android.buyingpower.pub.analytics.AnalyticsPageNameEnum
+import com.galvedex.android.webservices.queries.zggraph.GetBuyingPowerDetailsViewQuery
 import com.galvedex.android.webservices.queries.zggraph.fragment.BuyAbilityActionableNegativeOutcomeModuleFragment
 import com.galvedex.android.webservices.queries.zggraph.fragment.BuyingPowerDetailsErrorViewFragment
 import com.galvedex.android.webservices.queries.zggraph.fragment.BuyingPowerDetailsViewFragment
@@ -48,6 +50,22 @@ import com.galvedex.android.webservices.queries.zggraph.fragment.BuyingPowerValu
 import com.galvedex.android.webservices.queries.zggraph.type.NativeNavigationDestination
 import com.galvedex.android.webservices.queries.zggraph.type.ZHLButtonStyle
 import com.galvedex.android.webservices.queries.zggraph.type.ZHLRatesSource
+import javax.inject.Inject
+
+/**
+ * The repository's entry to the converters below: fills the details view data's slot for whichever
+ * type the query's result carries (details view, general error view or actionable negative
+ * outcome).
+ */
+class BuyingPowerDetailsViewResolver @Inject constructor() {
+    fun resolve(queryData: GetBuyingPowerDetailsViewQuery.BuyingPowerDetailsResult): BuyingPowerDetailsViewData =
+        BuyingPowerDetailsViewData(
+            typename = queryData.__typename,
+            onBuyingPowerDetailsGeneralErrorView = queryData.onBuyingPowerDetailsErrorView?.let { processErrorView(it.buyingPowerDetailsErrorViewFragment) },
+            onBuyingPowerDetailsView = queryData.onBuyingPowerDetailsView?.buyingPowerDetailsViewFragment?.convert(),
+            onActionableNegativeOutcome = queryData.onBuyAbilityActionableNegativeOutcomeModuleV2?.buyAbilityActionableNegativeOutcomeModuleFragment?.convert(),
+        )
+}
 
 // Resolves the GraphQL fragment into the data structure that the UI consumes.
 fun BuyingPowerDetailsViewFragment.convert(): BuyingPowerDetailsView {

@@ -18,12 +18,23 @@ import com.galvedex.android.buyingpower.data.BuyingPowerNavAction
 import com.galvedex.android.buyingpower.data.BuyingPowerNavActionFragment
 import com.galvedex.android.buyingpower.data.BuyingPowerPrompt
 import com.galvedex.android.buyingpower.extensions.convert
+import com.galvedex.android.webservices.queries.zggraph.GetBuyingPowerInputCollectionViewQuery
 import com.galvedex.android.webservices.queries.zggraph.fragment.BuyingPowerInputCollectionViewFragment
 import com.galvedex.android.webservices.queries.zggraph.fragment.BuyingPowerLocationPromptFragment
 import com.galvedex.android.webservices.queries.zggraph.fragment.BuyingPowerPromptGroupFragment
 import com.galvedex.android.webservices.queries.zggraph.fragment.BuyingPowerSingleChoicePromptFragment
 
 import okhttp3.internal.toImmutableList
+import javax.inject.Inject
+
+/**
+ * The repository's entry to the converter below: turns the query's input collection result into
+ * the view data.
+ */
+class BuyingPowerInputCollectionViewResolver @Inject constructor() {
+    fun resolve(queryData: GetBuyingPowerInputCollectionViewQuery.BuyingPowerInputCollection): BuyingPowerInputCollectionViewData =
+        queryData.onBuyingPowerInputCollectionView.buyingPowerInputCollectionViewFragment.convert()
+}
 
 /**
  * Copies title, navigation title, description and footer straight across, and wraps each prompt

@@ -20,9 +20,10 @@ import com.galvedex.android.webservices.queries.zggraph.GetBuyingPowerOutcomeVie
 import com.galvedex.android.webservices.queries.zggraph.fragment.BuyingPowerDetailsErrorViewFragment
 import com.galvedex.android.webservices.queries.zggraph.fragment.BuyingPowerOutcomeViewFragment
 import com.galvedex.android.webservices.queries.zggraph.fragment.BuyingPowerUsedInputsFragment
+import javax.inject.Inject
 
 @StabilityInferred(parameters = 0)
-class BuyingPowerOutcomeViewResolver(
+class BuyingPowerOutcomeViewResolver @Inject constructor(
     private val featureFlagManager: FeatureFlagManager,
 ) {
     /**
