@@ -26,4 +26,5 @@ data class BuyingPowerInputCollectionViewData(
     val isVisualRefreshEnabled: Boolean = false,
     val isSimplifiedCoreEnabled: Boolean = false,
     val isUserIntentQuestionsEnabled: Boolean = false,
+    val initialFetchingCompleted: Boolean = false,
 )

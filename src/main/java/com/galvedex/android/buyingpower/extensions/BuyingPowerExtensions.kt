@@ -241,11 +241,11 @@ fun Context.getHintText(
     }
 }
 
-fun <D> getPrompt(type: BuyingPowerInputType, data: D): BuyingPowerPrompt? {
+fun <D> BuyingPowerInputType.getPrompt(data: D): BuyingPowerPrompt? {
     // Any data type other than the two view-data classes yields null.
     return when (data) {
-        is BuyingPowerInputCollectionViewData -> getPromptFrom(type, data)
-        is BuyingPowerDetailsViewData -> getPromptFrom(type, data)
+        is BuyingPowerInputCollectionViewData -> getPromptFrom(this, data)
+        is BuyingPowerDetailsViewData -> getPromptFrom(this, data)
         else -> null
     }
 }

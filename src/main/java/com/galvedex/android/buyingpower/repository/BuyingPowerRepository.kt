@@ -245,8 +245,8 @@ open class BuyingPowerRepository(
      * unchanged, together with two flag values read here.
      */
     suspend fun getBuyingPowerInputCollectionViewData(
-        currencyInputs: List<BuyingPowerCurrencyInput>,
-        singleChoiceInputs: List<BuyingPowerSingleChoiceInput>,
+        currencyInputs: List<BuyingPowerCurrencyInput>?,
+        singleChoiceInputs: List<BuyingPowerSingleChoiceInput>?,
         shouldGotoOutcomeScreen: Boolean,
         authenticated: Boolean,
         outcomeShown: Boolean

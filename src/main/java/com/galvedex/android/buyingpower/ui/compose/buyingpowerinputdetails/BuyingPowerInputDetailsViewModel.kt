@@ -104,6 +104,7 @@ class BuyingPowerInputDetailsViewModel(private val buyingPowerRepository: Buying
                     BuyingPowerTelemetryEventType.BUYING_POWER_INPUT_COLLECTION_ERROR_VIEWED
                 )
             }
+            else -> {}
         }
     }
 
@@ -147,9 +148,9 @@ class BuyingPowerInputDetailsViewModel(private val buyingPowerRepository: Buying
         // Writes only the three flag fields. updateUI never copies these fields, so later updateUI
         // calls keep them.
         _state.value = _state.value.copy(
-            isCoreRefresh = isRefresh,
-            isSimplifiedLayout = isSimplified,
-            isUserIntentQuestions = isUserIntent
+            isVisualRefreshEnabled = isRefresh,
+            isSimplifiedCoreEnabled = isSimplified,
+            isUserIntentQuestionsEnabled = isUserIntent
         )
     }
 
@@ -657,7 +658,7 @@ class BuyingPowerInputDetailsViewModel(private val buyingPowerRepository: Buying
             }
             buyingPowerPrompt.copy(
                 buyingPowerCurrencyChoicePrompt = newPrompt.copy(
-                    errorMessage = value
+                    error = value
                 )
             )
         } else {
@@ -724,7 +725,7 @@ class BuyingPowerInputDetailsViewModel(private val buyingPowerRepository: Buying
                     val view = data.view
                     // The view must be in state before countMandatoryFields runs, because
                     // validation looks up each prompt through _state.value.
-                    updateUI(view)
+                    updateUI(view.copy(initialFetchingCompleted = true))
                     isConfigured = getIsConfigured(view)
                     countMandatoryFields(view)
                 } else {
@@ -780,7 +781,7 @@ class BuyingPowerInputDetailsViewModel(private val buyingPowerRepository: Buying
                 result.data?.also {
                     // Same ordering as the cached view branch: the prompts go into state before
                     // isConfigured and the mandatory count read them.
-                    updateUI(it)
+                    updateUI(it.copy(initialFetchingCompleted = true))
                     isConfigured = getIsConfigured(it)
                     countMandatoryFields(it)
                 }

@@ -161,6 +161,8 @@ class BuyingPowerOutcomeViewModel(
             // A null action falls through startAction's else branch and fetches the outcome from
             // the cached inputs.
             null -> viewModelScope.launch { handleAction(action) }
+
+            else -> viewModelScope.launch { handleAction(action) }
         }
     }
 
@@ -206,9 +208,9 @@ class BuyingPowerOutcomeViewModel(
         } else {
             navigateTo(
                 BuyingPowerNavigationAction.OnLogin(
-                    navAction = action,
-                    onSuccess = { onAction(action) },
-                    onFailed = { },
+                    buyAbilityNavAction = action,
+                    afterSuccessLogin = { onAction(action) },
+                    afterCanceledLogin = { },
                 ),
             )
         }
