@@ -47,12 +47,13 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import tangle.viewmodel.VMInject
 
 /**
  * Holds the input collection screen state. Every validated or prefilled input is also buffered in
  * cacheManager, and onCleared drops that buffer.
  */
-class BuyingPowerInputDetailsViewModel(private val buyingPowerRepository: BuyingPowerRepository, private val validationManager: ValidationManager, private val recorder: BuyingPowerAnalyticsRecorder, private val telemetry: ZgIlluminateTelemetryContract, private val cacheManager: CacheManager, private val loginManagerInterface: LoginManagerInterface, private val outcomeViewScreenListener: OutcomeViewScreenListener, private val featureFlagManager: FeatureFlagManager) : ViewModel() {
+class BuyingPowerInputDetailsViewModel @VMInject constructor(private val buyingPowerRepository: BuyingPowerRepository, private val validationManager: ValidationManager, private val recorder: BuyingPowerAnalyticsRecorder, private val telemetry: ZgIlluminateTelemetryContract, private val cacheManager: CacheManager, private val loginManagerInterface: LoginManagerInterface, private val outcomeViewScreenListener: OutcomeViewScreenListener, private val featureFlagManager: FeatureFlagManager) : ViewModel() {
     private var ingress: BuyingPowerIngress? = null
     private var isConfigured = false
 

@@ -33,11 +33,12 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import tangle.viewmodel.VMInject
 
 /**
  * ZHLTelemetryHandler calls such as log() made here are forwarded to telemetryHandler.
  */
-class BuyingPowerOutcomeViewModel(
+class BuyingPowerOutcomeViewModel @VMInject constructor(
     private val buyingPowerRepository: BuyingPowerRepository,
     private val cacheManager: CacheManager,
     private val loginManagerInterface: LoginManagerInterface,

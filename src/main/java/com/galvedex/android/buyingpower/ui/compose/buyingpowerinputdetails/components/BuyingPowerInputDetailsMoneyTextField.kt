@@ -35,7 +35,7 @@ import com.galvedex.android.buyingpower.impl.R
 import com.galvedex.android.constellation.lib.compose.m3.Constellation
 import com.galvedex.android.constellation.lib.compose.m3.ConstellationTheme
 import com.galvedex.android.webservices.queries.zggraph.type.BuyingPowerInputType
-import com.galvedex.android.zhl.boltron.formview.components.util.rememberCurrencyVisualTransformation
+import com.galvedex.android.buyingpower.ui.transformations.rememberCurrencyVisualTransformation
 
 /**
  * Composable function for a money text field with a header and supporting text.
@@ -62,7 +62,7 @@ fun BuyingPowerInputDetailsMoneyTextField(
 ) {
     // The transformation only changes what is displayed. The value passed to onValueChange is the
     // trimmed raw input.
-    val visualTransformation = rememberCurrencyVisualTransformation(currencySymbol = "USD")
+    val visualTransformation = rememberCurrencyVisualTransformation(currency = "USD")
     val isFocused = remember { mutableStateOf(false) }
     val initialColor = ConstellationTheme.colors.textPrimary
     val finalColor = ConstellationTheme.colors.gray400

@@ -26,9 +26,9 @@ import com.galvedex.android.buyingpower.data.local.BuyAbilityTooltip
 import com.galvedex.android.buyingpower.impl.R
 import com.galvedex.android.constellation.lib.compose.m3.Constellation
 import com.galvedex.android.constellation.lib.compose.m3.ConstellationTheme
-import com.galvedex.android.constellation.lib.compose.m3.inputfield.OutlinedInputField
+import androidx.compose.material3.OutlinedTextField as OutlinedInputField
 import com.galvedex.android.webservices.queries.zggraph.type.BuyingPowerInputType
-import com.galvedex.android.zhl.boltron.formview.components.util.rememberCurrencyVisualTransformation
+import com.galvedex.android.buyingpower.ui.transformations.rememberCurrencyVisualTransformation
 
 @Composable
 public fun BuyingPowerInputDetailsMoneyTextFieldConstellationM3(

@@ -12,7 +12,7 @@ internal val `lambda-1`: @Composable () -> Unit = {
     val dollarSign = stringResource(R.string.dollar_sign)
     Text(
         text = dollarSign,
-        color = Constellation.getColor().text.neutral,
-        style = Constellation.getTextStyle().body,
+        color = Constellation.color.text.neutral,
+        style = Constellation.textStyle.body,
     )
 }

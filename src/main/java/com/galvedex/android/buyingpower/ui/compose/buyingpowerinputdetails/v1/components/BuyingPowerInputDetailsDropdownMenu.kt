@@ -10,7 +10,6 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.DropdownMenuItem
 import androidx.compose.material3.ExperimentalMaterial3Api
-import androidx.compose.material3.ExposedDropdownMenu
 import androidx.compose.material3.ExposedDropdownMenuBox
 import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
@@ -125,7 +124,7 @@ fun BuyingPowerInputDetailsDropdownMenu(
                         // The callback gets this field's type with the choice, so one handler can
                         // serve several dropdowns. The menu closes after the callback runs.
                         DropdownMenuItem(
-                            text = { Text(text = it.label, style = Constellation.textStyle.body) },
+                            text = { Text(text = it.label.orEmpty(), style = Constellation.textStyle.body) },
                             onClick = {
                                 onChoiceSelected(it, type)
                                 expanded.value = false

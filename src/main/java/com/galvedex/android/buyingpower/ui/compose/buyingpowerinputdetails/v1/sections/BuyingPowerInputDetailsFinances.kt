@@ -70,16 +70,16 @@ fun VisualRefreshFinancesSection(
                 // the field shows blank instead of "null".
                 BuyingPowerInputDetailsMoneyTextFieldConstellationM3(
                     modifier = modifier,
-                    hint = context.getHintText(prompt.type),
+                    label = context.getHintText(prompt.type),
                     title = it.prompt,
-                    explanation = it.explanation,
+                    supportingText = it.explanation,
                     errorText = it.error,
                     value = it.value?.toString().orEmpty(),
                     type = prompt.type,
                     onValueChange = { text, type ->
                         onEvent(BuyingPowerEvent.OnInputModified(type, text))
                     },
-                    onErrorClick = {
+                    onErrorEvent = {
                         onEvent(BuyingPowerEvent.OnErrorEvent)
                     }
                 )
@@ -98,10 +98,10 @@ fun VisualRefreshFinancesSection(
                         modifier = modifier,
                         choices = it.choices,
                         title = prompt.prompt,
-                        explanation = it.explanation,
+                        supportingText = it.explanation,
                         type = prompt.type,
                         placeholder = it.placeholder.orEmpty(),
-                        selectedChoice = it.selectedChoice,
+                        choice = it.selectedChoice,
                         onChoiceSelected = { choice, choiceType ->
                             onEvent(BuyingPowerEvent.OnChoiceSelected(choiceType, choice))
                         }
@@ -144,16 +144,16 @@ fun RegularFinancesSection(
         viewModelState.financesPromptGroup?.prompts?.forEach { prompt ->
             prompt.buyingPowerCurrencyChoicePrompt?.let {
                 BuyingPowerInputDetailsMoneyTextField(
-                    hint = context.getHintText(prompt.type),
-                    title = it.prompt,
-                    explanation = it.explanation,
+                    suffix = context.getHintText(prompt.type),
+                    label = it.prompt,
+                    supportingText = it.explanation,
                     errorText = it.error,
                     value = it.value?.toString().orEmpty(),
                     type = prompt.type,
                     onValueChange = { text, type ->
                         onEvent(BuyingPowerEvent.OnInputModified(type, text))
                     },
-                    onErrorClick = {
+                    onErrorEvent = {
                         onEvent(BuyingPowerEvent.OnErrorEvent)
                     }
                 )
@@ -163,7 +163,7 @@ fun RegularFinancesSection(
                 BuyingPowerInputDetailsDropdownMenu(
                     choices = it.choices,
                     title = prompt.prompt,
-                    explanation = it.explanation,
+                    helperText = it.explanation,
                     type = prompt.type,
                     placeholder = it.placeholder.orEmpty(),
                     selectedChoice = it.selectedChoice,

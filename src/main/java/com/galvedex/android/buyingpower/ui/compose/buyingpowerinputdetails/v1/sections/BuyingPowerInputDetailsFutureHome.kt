@@ -61,16 +61,16 @@ fun BuyingPowerInputDetailsFutureHome(
                                 end = Constellation.size.spacing.tight,
                                 bottom = Constellation.size.spacing.loose
                             ),
-                            hint = context.getHintText(prompt.type),
+                            label = context.getHintText(prompt.type),
                             title = prompt.buyingPowerCurrencyChoicePrompt!!.prompt,
-                            explanation = prompt.buyingPowerCurrencyChoicePrompt!!.explanation,
+                            supportingText = prompt.buyingPowerCurrencyChoicePrompt!!.explanation,
                             errorText = prompt.buyingPowerCurrencyChoicePrompt!!.error,
                             value = prompt.buyingPowerCurrencyChoicePrompt!!.value?.toString() ?: "",
                             type = prompt.type,
-                            onValueChanged = { value, inputType ->
+                            onValueChange = { value, inputType ->
                                 onEvent(BuyingPowerEvent.OnInputModified(inputType, value))
                             },
-                            onFocusChanged = {
+                            onErrorEvent = {
                                 onEvent(BuyingPowerEvent.OnErrorEvent)
                             }
                         )
@@ -84,13 +84,13 @@ fun BuyingPowerInputDetailsFutureHome(
                                 end = Constellation.size.spacing.tight,
                                 bottom = Constellation.size.spacing.loose
                             ),
-                            options = prompt.buyingPowerSingleChoicePrompt!!.choices,
+                            choices = prompt.buyingPowerSingleChoicePrompt!!.choices,
                             title = prompt.prompt,
-                            explanation = prompt.buyingPowerSingleChoicePrompt!!.explanation,
+                            supportingText = prompt.buyingPowerSingleChoicePrompt!!.explanation,
                             type = prompt.type,
                             placeholder = prompt.buyingPowerSingleChoicePrompt!!.placeholder.orEmpty(),
-                            selectedOption = prompt.buyingPowerSingleChoicePrompt!!.selectedChoice,
-                            onOptionSelected = { option, inputType ->
+                            choice = prompt.buyingPowerSingleChoicePrompt!!.selectedChoice,
+                            onChoiceSelected = { option, inputType ->
                                 onEvent(
                                     BuyingPowerEvent.OnChoiceSelected(
                                         inputType,
@@ -133,16 +133,16 @@ fun BuyingPowerInputDetailsFutureHome(
                     // Same event wiring as the enhanced money field, so both layouts emit
                     // identical events for the same edit.
                     prompt.buyingPowerCurrencyChoicePrompt != null -> BuyingPowerInputDetailsMoneyTextField(
-                        hint = context.getHintText(prompt.type),
-                        title = prompt.buyingPowerCurrencyChoicePrompt!!.prompt,
-                        explanation = prompt.buyingPowerCurrencyChoicePrompt!!.explanation,
+                        suffix = context.getHintText(prompt.type),
+                        label = prompt.buyingPowerCurrencyChoicePrompt!!.prompt,
+                        supportingText = prompt.buyingPowerCurrencyChoicePrompt!!.explanation,
                         errorText = prompt.buyingPowerCurrencyChoicePrompt!!.error,
                         value = prompt.buyingPowerCurrencyChoicePrompt!!.value?.toString() ?: "",
                         type = prompt.type,
-                        onValueChanged = { value, inputType ->
+                        onValueChange = { value, inputType ->
                             onEvent(BuyingPowerEvent.OnInputModified(inputType, value))
                         },
-                        onFocusChanged = {
+                        onErrorEvent = {
                             onEvent(BuyingPowerEvent.OnErrorEvent)
                         }
                     )
@@ -150,13 +150,13 @@ fun BuyingPowerInputDetailsFutureHome(
                     // Uses the same field sources and events as the enhanced dropdown. Only the
                     // control and its spacing differ.
                     prompt.buyingPowerSingleChoicePrompt != null -> BuyingPowerInputDetailsDropdownMenu(
-                        options = prompt.buyingPowerSingleChoicePrompt!!.choices,
+                        choices = prompt.buyingPowerSingleChoicePrompt!!.choices,
                         title = prompt.prompt,
-                        explanation = prompt.buyingPowerSingleChoicePrompt!!.explanation,
+                        helperText = prompt.buyingPowerSingleChoicePrompt!!.explanation,
                         type = prompt.type,
                         placeholder = prompt.buyingPowerSingleChoicePrompt!!.placeholder.orEmpty(),
-                        selectedOption = prompt.buyingPowerSingleChoicePrompt!!.selectedChoice,
-                        onOptionSelected = { option, inputType ->
+                        selectedChoice = prompt.buyingPowerSingleChoicePrompt!!.selectedChoice,
+                        onChoiceSelected = { option, inputType ->
                             onEvent(BuyingPowerEvent.OnChoiceSelected(inputType, option))
                         }
                     )
