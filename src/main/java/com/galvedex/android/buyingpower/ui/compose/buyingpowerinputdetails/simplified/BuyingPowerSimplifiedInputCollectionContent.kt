@@ -91,8 +91,8 @@ fun BuyingPowerSimplifiedInputCollectionContent(
     ) {
         BuyingPowerSimplifiedInputCollectionTopBar(
             title = viewModelState.navigationTitle,
-            closeButtonAnalyticsEvent = onBackButtonAnalyticsEvent,
-            backButtonClicked = onBack,
+            onBackButtonAnalyticsEvent = onBackButtonAnalyticsEvent,
+            onBack = onBack,
         )
         // weight(1f) gives the scroll area only the space left between the top bar and the footer,
         // which keeps the footer pinned. Padding comes before verticalScroll, so the side margins
@@ -110,7 +110,7 @@ fun BuyingPowerSimplifiedInputCollectionContent(
         ) {
             BuyingPowerSimplifieedInputCollectionHeader(
                 title = viewModelState.title,
-                description = viewModelState.description,
+                subtitle = viewModelState.description,
                 isLoading = viewModelState.loading,
             )
 
@@ -127,7 +127,7 @@ fun BuyingPowerSimplifiedInputCollectionContent(
                 }
             }
             BuyingPowerSimplifiedInputCollectionForms(
-                promptGroups = aboutYouGroups,
+                prompts = aboutYouGroups,
                 onTooltipClick = onTooltipClick,
                 onEvent = onEvent,
             )
@@ -153,12 +153,12 @@ fun BuyingPowerSimplifiedInputCollectionContent(
             }
             BuyingPowerStickyFooterConstellationM3(
                 modifier = Modifier.padding(horizontal = Constellation.size.spacing.default),
-                ctaButtonText = ctaText,
-                isCtaEnabled = isCtaEnabled,
+                buttonText = ctaText,
+                enabled = isCtaEnabled,
                 footerText = footer,
                 loadingState = loadingState,
-                onCtaClicked = onCtaClick,
-                onMarkdownUrlClicked = onMarkdownUrlClicked,
+                onButtonClick = onCtaClick,
+                onLinkClick = onMarkdownUrlClicked,
             )
         }
     }
@@ -169,7 +169,7 @@ fun BuyingPowerSimplifiedInputCollectionContent(
         val onDismiss = remember { { tooltipToShow = null } }
         BuyingPowerTooltipComponentConstellationM3(
             title = tooltip.title,
-            onDismissed = onDismiss,
+            onDismiss = onDismiss,
             content = {
                 when (tooltip) {
                     is BuyAbilityTooltip.BuyAbilityStandardTooltip -> {
@@ -192,7 +192,7 @@ fun BuyingPowerSimplifiedInputCollectionContent(
                             modifier = Modifier
                                 .verticalScroll(rememberScrollState())
                                 .padding(bottom = Constellation.size.spacing.loose),
-                            heading = tooltip.heading,
+                            title = tooltip.heading,
                             body = tooltip.body,
                         )
                     }

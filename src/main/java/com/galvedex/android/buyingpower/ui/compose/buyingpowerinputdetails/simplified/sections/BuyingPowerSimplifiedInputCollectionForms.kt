@@ -10,6 +10,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 
 import com.galvedex.android.buyingpower.data.BuyingPowerAboutYouPromptGroup
+import com.galvedex.android.buyingpower.data.local.BuyAbilityNavAction
 import com.galvedex.android.buyingpower.data.local.BuyAbilityTooltip
 import com.galvedex.android.buyingpower.extensions.getHintText
 import com.galvedex.android.buyingpower.resolver.BuyingPowerEvent
@@ -38,7 +39,7 @@ fun BuyingPowerSimplifiedInputCollectionForms(
     // spacing.
     Column(
         modifier = modifier,
-        verticalArrangement = Arrangement.spacedBy(Constellation.getSize().spacing.loose),
+        verticalArrangement = Arrangement.spacedBy(Constellation.size.spacing.loose),
         horizontalAlignment = Alignment.Start,
     ) {
         // The context is read once here and reused for every placeholder hint lookup.
@@ -49,7 +50,7 @@ fun BuyingPowerSimplifiedInputCollectionForms(
         prompts.forEach { group ->
             Row(
                 modifier = Modifier.fillMaxWidth(),
-                horizontalArrangement = Arrangement.spacedBy(Constellation.getSize().spacing.default),
+                horizontalArrangement = Arrangement.spacedBy(Constellation.size.spacing.default),
                 verticalAlignment = Alignment.Top,
             ) {
                 // Each prompt checks its currency and single-choice variants separately, so it can
@@ -61,20 +62,19 @@ fun BuyingPowerSimplifiedInputCollectionForms(
                         BuyingPowerInputDetailsMoneyTextFieldConstellationM3(
                             modifier = Modifier.weight(1f),
                             title = currencyPrompt.prompt,
-                            alert = currencyPrompt.explanation,
+                            supportingText = currencyPrompt.explanation,
                             errorText = currencyPrompt.error,
-                            placeholder = getHintText(
-                                context = context,
+                            label = context.getHintText(
                                 type = prompt.type,
-                                shouldShowPlaceholder = true,
+                                isSimplified = true,
                             ),
-                            amount = currencyPrompt.value?.toString() ?: "",
+                            value = currencyPrompt.value?.toString() ?: "",
                             type = prompt.type,
-                            tooltip = currencyPrompt.tooltipButton?.buyAbilityNavAction?.tooltip,
-                            onClickTooltip = {
+                            tooltip = (currencyPrompt.tooltipButton?.buyAbilityNavAction as? BuyAbilityNavAction.ZhlTooltip)?.buyAbilityTooltip,
+                            onTooltipClick = {
                                 onTooltipClick?.invoke(it, prompt.type)
                             },
-                            onInputChanged = { amount, inputType ->
+                            onValueChange = { amount, inputType ->
                                 onEvent(
                                     BuyingPowerEvent.OnInputModified(
                                         type = inputType,
@@ -98,14 +98,14 @@ fun BuyingPowerSimplifiedInputCollectionForms(
                             modifier = Modifier.weight(1f),
                             choices = singleChoicePrompt.choices,
                             title = prompt.prompt,
-                            explanation = singleChoicePrompt.explanation,
+                            supportingText = singleChoicePrompt.explanation,
                             type = prompt.type,
-                            tooltip = singleChoicePrompt.tooltipButton?.buyAbilityNavAction?.tooltip,
-                            onTooltipClickOpenInfo = {
+                            tooltip = (singleChoicePrompt.tooltipButton?.buyAbilityNavAction as? BuyAbilityNavAction.ZhlTooltip)?.buyAbilityTooltip,
+                            onTooltipClick = {
                                 onTooltipClick?.invoke(it, prompt.type)
                             },
                             placeholder = singleChoicePrompt.placeholder.orEmpty(),
-                            selectedChoice = singleChoicePrompt.selectedChoice,
+                            choice = singleChoicePrompt.selectedChoice,
                             onChoiceSelected = { choice, inputType ->
                                 onEvent(
                                     BuyingPowerEvent.OnChoiceSelected(
