@@ -47,53 +47,53 @@ internal fun BuyingPowerInputCollectionParentLayout(
     // A pending exception replaces the whole input content; both retry buttons call fetchViewData.
     state.onBuyingPowerException?.let { exception ->
         if (state.isVisualRefreshEnabled) {
-            ZhlErrorScreen(doRetry = model::fetchViewData)
+            ZhlErrorScreen(onCtaClick = model::fetchViewData)
         } else {
-            ZgIlluminateErrorScreen(tryAgainOnClick = model::fetchViewData)
+            ZgIlluminateErrorScreen(onClick = model::fetchViewData)
         }
         model.telemetryErrorEvent(
-            exception = exception,
-            type = BuyingPowerTelemetryErrorType.BUYING_POWER_INPUT_COLLECTION_ERROR,
+            error = exception,
+            errorType = BuyingPowerTelemetryErrorType.BUYING_POWER_INPUT_COLLECTION_ERROR,
         )
     } ?: run {
         // The simplified flag wins over the v1 layout. Its eventFlow goes to onAction, while v1's
         // goes to onEvent.
         if (state.isSimplifiedCoreEnabled) {
             BuyingPowerSimplifiedInputCollectionContent(
-                data = state,
-                eventFlow = model::onAction,
-                onScreenView = {
+                viewModelState = state,
+                onBuyAbilityNavAction = model::onAction,
+                onImpressionAnalyticsEvent = {
                     model.analyticsViewInputCollectionModuleEvent(ingress)
                     model.telemetryInputCollectionEvent(BuyingPowerTelemetryEventType.BUYING_POWER_INPUT_COLLECTION_VIEWED)
                 },
-                onNavBack = { onBuyAbilityNavAction(BuyingPowerNavigationAction.OnBack) },
-                onBackAnalyticsEvent = model::analyticsBackButtonEvent,
-                onSubmitCtaClick = { _ ->
+                onBack = { onBuyAbilityNavAction(BuyingPowerNavigationAction.OnBack) },
+                onBackButtonAnalyticsEvent = model::analyticsBackButtonEvent,
+                onSaveButtonAnalyticsEvent = { _ ->
                     model.analyticsSubmitButtonEvent(state)
                     model.telemetryInputCollectionEvent(BuyingPowerTelemetryEventType.BUYING_POWER_INPUT_COLLECTION_CTA_TAPPED)
                 },
-                onTooltipClick = model::analyticsTooltipEvent,
+                onTooltipVisibilityChanged = model::analyticsTooltipEvent,
                 onEvent = model::onEvent,
             )
         } else {
             BuyingPowerInputCollectionContent(
                 modifier = Modifier.fillMaxSize(),
-                data = state,
-                isVisualRefreshEnabled = state.isVisualRefreshEnabled,
-                eventFlow = model::onEvent,
-                onInputCollectionNav = { page ->
+                viewModelState = state,
+                useConstellation = state.isVisualRefreshEnabled,
+                onEvent = model::onEvent,
+                onBuyAbilityNavAction = { page ->
                     onBuyAbilityNavAction(BuyingPowerNavigationAction.OnNav(page))
                 },
-                onBackAnalyticsEvent = model::analyticsBackButtonEvent,
-                onSubmitCtaClick = {
+                onBackButtonAnalyticsEvent = model::analyticsBackButtonEvent,
+                onSaveButtonAnalyticsEvent = {
                     model.analyticsSubmitButtonEvent(state)
                     model.telemetryInputCollectionEvent(BuyingPowerTelemetryEventType.BUYING_POWER_INPUT_COLLECTION_CTA_TAPPED)
                 },
-                onInputCollecionScreenView = {
+                onImpressionAnalyticsEvent = {
                     model.analyticsViewInputCollectionModuleEvent(ingress)
                     model.telemetryInputCollectionEvent(BuyingPowerTelemetryEventType.BUYING_POWER_INPUT_COLLECTION_VIEWED)
                 },
-                onNavBack = { onBuyAbilityNavAction(BuyingPowerNavigationAction.OnBack) },
+                onBack = { onBuyAbilityNavAction(BuyingPowerNavigationAction.OnBack) },
             )
         }
     }

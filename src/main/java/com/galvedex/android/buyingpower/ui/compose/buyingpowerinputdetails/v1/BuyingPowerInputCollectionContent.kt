@@ -146,8 +146,8 @@ private fun InputCollectionContent(
         horizontalAlignment = Alignment.Start
     ) {
         BuyingPowerInputDetailsHeader(
-            viewData = viewModelState,
-            useConstellationComposeOne = useConstellation
+            viewModelState = viewModelState,
+            showEntryLandingPage = useConstellation
         )
 
         // The gap below the header uses each design system's own spacing token.
@@ -158,8 +158,8 @@ private fun InputCollectionContent(
         }
 
         BuyingPowerInputDetailsFutureHome(
-            viewData = viewModelState,
-            useConstellationComposeOne = useConstellation,
+            viewModelState = viewModelState,
+            isEnhancedCompose = useConstellation,
             onEvent = onEvent
         )
 
@@ -170,8 +170,8 @@ private fun InputCollectionContent(
         }
 
         BuyingPowerInputDetailsFinances(
-            viewData = viewModelState,
-            useConstellationComposeOne = useConstellation,
+            viewModelState = viewModelState,
+            isVisualRefresh = useConstellation,
             onEvent = onEvent,
         )
     }
@@ -197,13 +197,13 @@ private fun InputCollectionTopBar(
             } else {
                 BuyingPowerTitleTopBar(
                     title = viewModelState.navigationTitle.orEmpty(),
-                    buyingPowerLoadingState = state
+                    state = state
                 )
             }
         },
         backAction = {
             BackAction(
-                onBack = {
+                onAction = {
                     onBackButtonAnalyticsEvent()
                     onBack()
                 }
@@ -255,13 +255,13 @@ private fun InputCollectionFooter(
                 end = Constellation.size.spacing.tight,
             ),
             buttonText = viewModelState.ctaButton?.text.orEmpty(),
-            enableAction = viewModelState.isDoneWithMandatoryFields,
-            markdownText = viewModelState.footer,
-            onAction = {
+            enabled = viewModelState.isDoneWithMandatoryFields,
+            footerText = viewModelState.footer,
+            onButtonClick = {
                 onSaveButtonAnalyticsEvent(viewModelState)
                 viewModelState.ctaButton?.buyAbilityNavAction?.let { onBuyAbilityNavAction(it) }
             },
-            onLinkClicked = { linkUrl ->
+            onLinkClick = { linkUrl ->
                 onBuyAbilityNavAction(BuyAbilityNavAction.MarkdownUrl(linkUrl))
             },
             loadingState = state
@@ -270,15 +270,15 @@ private fun InputCollectionFooter(
         // Here the nav action is passed on before the save analytics event. The M3 footer above
         // sends analytics first, then navigates.
         BuyingPowerInputDetailsSave(
-            enableSave = viewModelState.isDoneWithMandatoryFields,
+            enabled = viewModelState.isDoneWithMandatoryFields,
             buttonText = viewModelState.ctaButton?.text,
-            saveFooterText = viewModelState.footer,
-            buyAbilityNavAction = viewModelState.ctaButton?.buyAbilityNavAction,
+            text = viewModelState.footer,
+            action = viewModelState.ctaButton?.buyAbilityNavAction,
             buyingPowerLoadingState = state,
             onSaveButtonAnalyticsEvent = {
                 onSaveButtonAnalyticsEvent(viewModelState)
             },
-            onBuyAbilityNavAction = {
+            onAction = {
                 onBuyAbilityNavAction(it)
                 onSaveButtonAnalyticsEvent(viewModelState)
             }
