@@ -66,7 +66,7 @@ fun BuyingPowerOutcomeViewContent(
         modifier,
         topBar = {
             BuyingPowerTopBar(modifier = Modifier.fillMaxWidth(),
-                titleCenter = {
+                title = {
                     BuyingPowerTitleTopBar(
                         viewModelState.onBuyingPowerOutcomeView?.navigationTitle ?: "",
                         outcomeLoadingState
@@ -76,7 +76,7 @@ fun BuyingPowerOutcomeViewContent(
                     {
                         CloseAction(outcomeLoadingState) { onDismiss() }
                     }),
-                navigationIcon = {
+                backAction = {
                     BackAction { onBack() }
                 })
         },
@@ -141,9 +141,9 @@ fun BuyingPowerOutcomeViewContent(
                     verticalArrangement = Arrangement.Top,
                     horizontalAlignment = Alignment.Start
                 ) {
-                    BuyingPowerOutcomeHero(data = viewModelState)
+                    BuyingPowerOutcomeHero(viewModelState = viewModelState)
 
-                    BuyingPowerOutcomeBudget(data = viewModelState, onTelemetryEvent) { action ->
+                    BuyingPowerOutcomeBudget(viewModelState = viewModelState, onTelemetryEvent = onTelemetryEvent) { action ->
                         onNavAction(action)
                     }
                 }
@@ -158,22 +158,22 @@ fun BuyingPowerOutcomeViewContent(
                             footerHeight.value = with(density) { it.size.height.toDp() }
                         }
                         .wrapContentHeight(),
-                    ctaText = ctaButton?.text,
-                    onClick = {
+                    buttonText = ctaButton?.text,
+                    onButtonClick = {
                         ctaButton?.buyAbilityNavAction?.let { onNavAction(it) }
                         onCTAButtonAnalyticsEvent(viewModelState)
                         onTelemetryEvent(
                             ZHLStandardEvent.Interaction(
                                 "baOutcomeFooterTapped",
-                                mutableMapOf(
-                                    "baNavAction" to ctaButton?.buyAbilityNavAction,
-                                    "baCtaText" to ctaButton?.text,
-                                )
+                                listOfNotNull(
+                                    ctaButton?.buyAbilityNavAction?.let { "baNavAction" to it },
+                                    ctaButton?.text?.let { "baCtaText" to it },
+                                ).toMap(mutableMapOf())
                             )
                         )
                     },
-                    dynamicLinkState = viewModelState.onBuyingPowerOutcomeView?.footer?.footer,
-                    footerLoadingState = outcomeLoadingState,
+                    description = viewModelState.onBuyingPowerOutcomeView?.footer?.footer,
+                    buyingPowerLoadingState = outcomeLoadingState,
                     onLinkClick = { link ->
                         onLinkClick(link)
                     }

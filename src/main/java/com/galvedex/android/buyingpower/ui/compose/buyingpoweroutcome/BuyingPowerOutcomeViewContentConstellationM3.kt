@@ -72,15 +72,15 @@ internal fun BuyingPowerOutcomeViewContentConstellationM3(
         topBar = {
             BuyingPowerTopBar(
                 modifier = Modifier.fillMaxWidth(),
-                content = {
+                title = {
                     BuyingPowerTitleTopBarConstellationM3(
                         title = viewModelState.onBuyingPowerOutcomeView?.navigationTitle ?: ""
                     )
                 },
-                elements = listOf(
+                actions = listOf(
                     { CloseAction(loadingState, true) { onDismiss() } }
                 ),
-                navigationIcon = {
+                backAction = {
                     BackAction { onBack() }
                 }
             )
@@ -146,17 +146,17 @@ internal fun BuyingPowerOutcomeViewContentConstellationM3(
                             top = Constellation.size.spacing.tightest
                         ),
                     buttonText = viewModelState.onBuyingPowerOutcomeView?.footer?.ctaButton?.text ?: "",
-                    helperText = viewModelState.onBuyingPowerOutcomeView?.footer?.footer,
+                    footerText = viewModelState.onBuyingPowerOutcomeView?.footer?.footer,
                     loadingState = loadingState,
-                    onCTAButtonClicked = {
+                    onButtonClick = {
                         onCTAButtonAnalyticsEvent(viewModelState)
                         onTelemetryEvent(
                             ZHLStandardEvent.Interaction(
                                 "baOutcomeFooterTapped",
-                                mutableMapOf(
-                                    "baNavAction" to outcomeCTAButton?.buyAbilityNavAction,
-                                    "baCtaText" to outcomeCTAButton?.text,
-                                )
+                                listOfNotNull(
+                                    outcomeCTAButton?.buyAbilityNavAction?.let { "baNavAction" to it },
+                                    outcomeCTAButton?.text?.let { "baCtaText" to it },
+                                ).toMap(mutableMapOf())
                             )
                         )
                         outcomeCTAButton?.let {
@@ -166,11 +166,33 @@ internal fun BuyingPowerOutcomeViewContentConstellationM3(
                             it.buyAbilityNavAction?.let { it1 -> onNavAction(it1) }
                         }
                     },
-                    onMarkdownLinkClicked = { url ->
+                    onLinkClick = { url ->
                         onNavAction(BuyAbilityNavAction.MarkdownUrl(url))
                     }
                 )
             }
         }
     }
+}
+
+/**
+ * The negative outcome was shown: records its analytics view and the telemetry interaction.
+ */
+private fun negativeOutcomeErrorEffect(
+    onAnalyticsNegativeOutcomeEvent: () -> Unit,
+    onTelemetryEvent: (ZHLEvent) -> Unit,
+) {
+    onAnalyticsNegativeOutcomeEvent()
+    onTelemetryEvent(ZHLStandardEvent.Interaction("baNegativeOutcomeViewed", mutableMapOf()))
+}
+
+/**
+ * The outcome was shown: records its analytics view and the telemetry interaction.
+ */
+private fun outcomeEffect(
+    onAnalyticsOutcomeEvent: () -> Unit,
+    onTelemetryEvent: (ZHLEvent) -> Unit,
+) {
+    onAnalyticsOutcomeEvent()
+    onTelemetryEvent(ZHLStandardEvent.Interaction("baOutcomeViewed", mutableMapOf()))
 }
