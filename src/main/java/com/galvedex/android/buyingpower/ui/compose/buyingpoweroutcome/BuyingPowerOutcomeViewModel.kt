@@ -145,8 +145,9 @@ class BuyingPowerOutcomeViewModel @VMInject constructor(
     }
 
     /**
-     * SaveAndDetail needs a logged-in user. Detail, InputCollection and Dismiss only navigate. The
-     * rest run handleAction in viewModelScope.
+     * SaveAndDetail needs a logged-in user. SaveThenOutcome, Outcome and null run handleAction in
+     * viewModelScope. Every other action (Detail, InputCollection, Dismiss, links, tooltips,
+     * enrollment) only navigates.
      */
     fun onAction(action: BuyAbilityNavAction?) {
         when (action) {
@@ -163,7 +164,7 @@ class BuyingPowerOutcomeViewModel @VMInject constructor(
             // the cached inputs.
             null -> viewModelScope.launch { handleAction(action) }
 
-            else -> viewModelScope.launch { handleAction(action) }
+            else -> navigateTo(BuyingPowerNavigationAction.OnNav(action))
         }
     }
 
