@@ -33,11 +33,12 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import tangle.viewmodel.VMInject
 
 /**
  * ZHLTelemetryHandler calls such as log() made here are forwarded to telemetryHandler.
  */
-class BuyingPowerOutcomeViewModel(
+class BuyingPowerOutcomeViewModel @VMInject constructor(
     private val buyingPowerRepository: BuyingPowerRepository,
     private val cacheManager: CacheManager,
     private val loginManagerInterface: LoginManagerInterface,
@@ -144,8 +145,9 @@ class BuyingPowerOutcomeViewModel(
     }
 
     /**
-     * SaveAndDetail needs a logged-in user. Detail, InputCollection and Dismiss only navigate. The
-     * rest run handleAction in viewModelScope.
+     * SaveAndDetail needs a logged-in user. SaveThenOutcome, Outcome and null run handleAction in
+     * viewModelScope. Every other action (Detail, InputCollection, Dismiss, links, tooltips,
+     * enrollment) only navigates.
      */
     fun onAction(action: BuyAbilityNavAction?) {
         when (action) {
@@ -161,6 +163,8 @@ class BuyingPowerOutcomeViewModel(
             // A null action falls through startAction's else branch and fetches the outcome from
             // the cached inputs.
             null -> viewModelScope.launch { handleAction(action) }
+
+            else -> navigateTo(BuyingPowerNavigationAction.OnNav(action))
         }
     }
 
@@ -206,9 +210,9 @@ class BuyingPowerOutcomeViewModel(
         } else {
             navigateTo(
                 BuyingPowerNavigationAction.OnLogin(
-                    navAction = action,
-                    onSuccess = { onAction(action) },
-                    onFailed = { },
+                    buyAbilityNavAction = action,
+                    afterSuccessLogin = { onAction(action) },
+                    afterCanceledLogin = { },
                 ),
             )
         }
