@@ -22,7 +22,7 @@ internal object ComposableSingletons_ResourceDetailScreenKt {
      */
     private val lambda367074323: @Composable () -> Unit = {
         ResourceDetailScreen(
-            destinationUrl = "https://www.home-listings.example/learn/house-features-quiz/",
+            resourceUrl = "https://www.home-listings.example/learn/house-features-quiz/",
             actions = ResourceDetailActions(),
         )
     }

@@ -50,9 +50,9 @@ fun ResourceDetailScreen(
 internal fun ResourceDetailTopAppBar(actions: ResourceDetailActions) {
     StyledTopAppBar(
         title = {},
-        navigationIcon = ConstellationR.drawable.ic_cn_close_native_filled,
-        navigationIconContentDescription = stringResource(R.string.resources_close_content_description),
-        onNavigationIconClicked = actions.onCloseClicked
+        navigationIconRes = ConstellationR.drawable.ic_cn_close_native_filled,
+        navigationIconDescription = stringResource(R.string.resources_close_content_description),
+        onNavigationClick = actions.onCloseClicked
     )
 }
 
