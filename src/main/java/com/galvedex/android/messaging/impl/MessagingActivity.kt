@@ -46,7 +46,7 @@ class MessagingActivity : AppCompatActivity() {
         val conversationId = getConversationId(intent)
 
         setContent {
-            ConstellationThemedSurface(isEdgeToEdge = true) {
+            ConstellationThemedSurface {
                 Messaging(
                     conversationId = conversationId,
                     entryPoint = messagingEntryPoint,
@@ -67,24 +67,14 @@ class MessagingActivity : AppCompatActivity() {
         entryPoint: MessagingEntryPoint?,
         onBack: () -> Unit,
     ) {
-        // A non-null id selects the conversation. For example, an intent made with "abc" shows
-        // conversation "abc", and a null id shows the inbox with no openConversation callback. The
-        // entry point, possibly null, is passed to both.
-        when {
-            conversationId != null ->
-                messagingNavigation.MessagingConversation(
-                    conversationId = conversationId,
-                    entryPoint = entryPoint,
-                    onBack = onBack,
-                )
-
-            else ->
-                messagingNavigation.MessagingInbox(
-                    entryPoint = entryPoint,
-                    openConversation = null,
-                    onBack = onBack,
-                )
-        }
+        // A non-null id opens that conversation, for example an intent made with "abc" shows
+        // conversation "abc", and a null id shows the inbox. The entry point, possibly null, is
+        // passed on.
+        messagingNavigation.MessagingInbox(
+            entryPoint = entryPoint,
+            conversationId = conversationId,
+            onClick = onBack,
+        )
     }
 
     companion object {

@@ -39,7 +39,7 @@ class MessagingNavigationImpl @Inject constructor(
      */
     @Composable
     override fun MessagingInbox(
-        entryPoint: MessagingEntryPoint,
+        entryPoint: MessagingEntryPoint?,
         conversationId: String?,
         onNavIconClick: () -> Unit
     ) {

@@ -16,7 +16,7 @@ interface MessagingNavigation {
    */
   @Composable
   fun MessagingInbox(
-    entryPoint: MessagingEntryPoint,
+    entryPoint: MessagingEntryPoint?,
     conversationId: String?,
     onClick: () -> Unit
   )
