@@ -25,13 +25,13 @@ class GenericInvitationZGLinkHandler @Inject constructor(
     }
 
     override fun matchesPattern(inputLink: Uri?, intentAction: String?): Boolean {
-        return this.isHttpsScheme(inputLink) && inputLink?.path?.contains("/invite/details") == true
+        return inputLink.isHttpsScheme() && inputLink?.path?.contains("/invite/details") == true
     }
 
     override fun handleDeepLink(context: Context, intent: Intent) {
         // The flag check and all navigation run inside the timeout block. Unlike the CYOL handler,
         // no default is used when the block gives no result.
-        runBlockingTimeout(2000L) {
+        runBlockingTimeout<Unit>(2000L) {
             val inviteToken = intent.data?.toInviteToken()
             val builder = TabNavBackstackBuilder
                 .getMapBackStackBuilder(context)

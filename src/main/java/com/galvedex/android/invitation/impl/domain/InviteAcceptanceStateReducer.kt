@@ -13,12 +13,13 @@ import com.galvedex.android.invitation.impl.ui.model.container.InviteAcceptanceC
 import com.galvedex.android.invitation.impl.ui.model.container.InviteAcceptanceContentData
 import com.galvedex.android.invitation.impl.ui.model.container.InviteAcceptanceErrorData
 import com.galvedex.android.invitation.model.InviteAcceptanceData
+import javax.inject.Inject
 
 /**
  * An InviteAcceptanceState reducer that handles mapping which will consume [InviteAcceptanceData] objects
  * and produce a consumable [InviteAcceptanceContainerState] to the UI layer.
  */
-class InviteAcceptanceStateReducer {
+class InviteAcceptanceStateReducer @Inject constructor() {
     fun reduce(
         previousData: InviteAcceptanceData?,
         newData: InviteAcceptanceData?,

@@ -4,9 +4,10 @@
 package com.galvedex.android.invitation.impl.domain.redirect
 
 import com.galvedex.android.invitation.InviteRedirectUrlHandler
+import javax.inject.Inject
 
-class InviteRedirectUrlRegistry(
-    private val redirectUrlHandlers: Set<InviteRedirectUrlHandler>
+class InviteRedirectUrlRegistry @Inject constructor(
+    private val redirectUrlHandlers: Set<@JvmSuppressWildcards InviteRedirectUrlHandler>
 ) {
 
     /**

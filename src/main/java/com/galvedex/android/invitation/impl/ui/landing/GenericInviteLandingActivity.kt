@@ -41,10 +41,10 @@ class GenericInviteLandingActivity : AppCompatActivity() {
         setContent {
             ConstellationThemedSurface(brand = ConstellationThemeBrand.Zillow) {
                 InviteAcceptanceContainer(
-                    onLoginButtonClicked = {
+                    launchLogin = {
                         loginStateRepository.launchLogin(this)
                     },
-                    onCloseButtonClicked = {
+                    dismissInviteAcceptance = {
                         finish()
                     },
                 )

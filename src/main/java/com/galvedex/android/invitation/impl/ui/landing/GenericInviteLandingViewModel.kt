@@ -22,6 +22,7 @@ import com.galvedex.android.invitation.impl.ui.model.container.InviteAcceptanceC
 import com.galvedex.android.invitation.impl.ui.model.container.InviteAcceptanceContainerState.Content
 import com.galvedex.android.invitation.impl.ui.model.container.InviteAcceptanceContainerStateHolder
 import com.galvedex.android.invitation.model.InviteAcceptanceData
+import com.galvedex.android.messaging.invitation.impl.ui.IMPRESSION_CHECK_INTERVAL
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.combine
@@ -97,7 +98,7 @@ internal class GenericInviteLandingViewModel(
             handler = TriggerOnceImpressionHandler(),
             visibilityCalculator = DefaultVisibilityCalculator(),
             checkInterval = IMPRESSION_CHECK_INTERVAL,
-            impressionExecutor = { model ->
+            onImpression = { model ->
                 model ?: return@ImmediateIlluminateImpressionState
                 analyticsTracker.track(model)
             }
@@ -165,7 +166,8 @@ internal class GenericInviteLandingViewModel(
                 inviteAcceptanceInProgress.emit(false)
 
                 // If the registry does not handle the redirect URL, the screen is closed instead.
-                val redirectHandled = redirectUrlRegistry.handleRedirectUrl(inviteAcceptanceResponse.redirectUrl)
+                val redirectHandled =
+                    inviteAcceptanceResponse.redirectUrl?.let { redirectUrlRegistry.handleRedirectUrl(it) } ?: false
                 if (!redirectHandled) {
                     closeInviteAcceptanceScreenEvents.sendEvent()
                 }
@@ -210,9 +212,9 @@ internal class GenericInviteLandingViewModel(
     private fun onLinkClick(url: String) {
         // The URL is passed as given, with deeplinks enabled.
         externalRouteProvider.routeTo(
-            route = ZgIlluminateExternalRoute.UriExternalRoute(
+            destination = ZgIlluminateExternalRoute.UriExternalRoute(
                 uriString = url,
-                enableDeeplink = true
+                useInAppBrowser = true
             )
         )
     }

@@ -45,7 +45,7 @@ internal fun InviteAcceptanceContainer(
     val context = LocalContext.current
     val isDarkMode = isSystemInDarkTheme()
     // rememberSaveable keeps the decline dialog open across configuration changes. Only
-    // declineModalEvents changes this flag; nothing in this screen sets it directly.
+    // showDeclineModalEvents changes this flag; nothing in this screen sets it directly.
     var isConfirmDeclineDialogVisible by rememberSaveable {
         mutableStateOf(false)
     }
@@ -63,9 +63,9 @@ internal fun InviteAcceptanceContainer(
                         .padding(Constellation.size.spacing.loose)
                         .impressionTracker("invite_acceptance_error", impressionState) {
                             // When clickstreamEvents is null, null is passed on as the impression.
-                            impressionState.onImpression(
-                                currentState.data.clickstreamEvents?.viewImpression,
-                            )
+                            currentState.data.clickstreamEvents?.viewImpression?.let {
+                                impressionState.onImpression(it)
+                            }
                         },
                     data = currentState.data,
                 )
@@ -89,15 +89,15 @@ internal fun InviteAcceptanceContainer(
             is InviteAcceptanceContainerState.Content -> {
                 InviteAcceptanceContent(
                     modifier = Modifier.impressionTracker("invite_acceptance_content", impressionState) {
-                        impressionState.onImpression(
-                            currentState.clickstreamEvents?.viewImpression,
-                        )
+                        currentState.clickstreamEvents?.viewImpression?.let {
+                            impressionState.onImpression(it)
+                        }
                     },
-                    content = currentState,
-                    messageTextStyle = Constellation.textStyle.headingMedium,
-                    onAccept = stateHolder.onAcceptInviteClick,
-                    onDecline = stateHolder.onDeclineInviteClick,
-                    onClickableTextClick = stateHolder.onLinkClick,
+                    state = currentState,
+                    headingStyle = Constellation.textStyle.headingMedium,
+                    onAcceptInviteClick = stateHolder.onAcceptInviteClick,
+                    onDeclineInviteClick = stateHolder.onDeclineInviteClick,
+                    onLinkClick = stateHolder.onLinkClick,
                 )
 
                 // The dialog is drawn only while the state is Content. If the state leaves
@@ -105,12 +105,12 @@ internal fun InviteAcceptanceContainer(
                 if (isConfirmDeclineDialogVisible) {
                     InviteStyledAlertDialog(
                         title = currentState.declineModalTitle,
-                        confirmText = currentState.declineModalConfirmText,
-                        onConfirm = { stateHolder.onConfirmDecline(currentState) },
-                        onDismiss = { stateHolder.onCancelDecline(currentState) },
-                        onClose = stateHolder.onDismiss,
-                        declineText = currentState.declineModalDeclineText,
-                        declineDescription = currentState.declineModalDescription,
+                        confirmButtonText = currentState.declineModalConfirmText,
+                        onConfirmButtonClick = { stateHolder.onConfirmDecline(currentState) },
+                        onCancelButtonClick = { stateHolder.onCancelDecline(currentState) },
+                        onDismissRequest = stateHolder.onDismiss,
+                        cancelButtonText = currentState.declineModalDeclineText,
+                        description = currentState.declineModalDescription,
                     )
                 }
             }
@@ -119,22 +119,22 @@ internal fun InviteAcceptanceContainer(
 
     // Reports a render only when the kind of state changes
     LaunchedEffect(state::class) {
-        stateHolder.onRender(state)
+        stateHolder.onRendered(state)
     }
 
     // true shows the decline confirmation dialog and false hides it.
-    stateHolder.declineModalEvents.ZgIlluminateEventHandler {
+    ZgIlluminateEventHandler(stateHolder.showDeclineModalEvents) {
         isConfirmDeclineDialogVisible = it
     }
-    stateHolder.closeInviteAcceptanceScreenEvents.ZgIlluminateEventHandler {
+    ZgIlluminateEventHandler(stateHolder.closeInviteAcceptanceScreenEvents) {
         dismissInviteAcceptance()
     }
-    stateHolder.launchLoginEvents.ZgIlluminateEventHandler {
+    ZgIlluminateEventHandler(stateHolder.launchLoginEvents) {
         launchLogin()
     }
     // The string is resolved during composition and captured by the toast handler below.
     val showErrorToastMessage = stringResource(id = R.string.invite_acceptance_error_text)
-    stateHolder.showAcceptInviteErrorToastEvents.ZgIlluminateEventHandler {
+    ZgIlluminateEventHandler(stateHolder.showAcceptInviteErrorToastEvents) {
         Toast.makeText(context, showErrorToastMessage, Toast.LENGTH_LONG).show()
     }
 }
