@@ -8,8 +8,9 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import com.galvedex.android.ui.base.managers.savehome.favorite.FavoriteHomeManagerInterface
 import com.galvedex.android.ui.base.managers.savesearch.SaveSearchManagerInterface
+import javax.inject.Inject
 
-class SaveHomesViewModel2Factory(
+class SaveHomesViewModel2Factory @Inject constructor(
     private val saveSearchManager: SaveSearchManagerInterface,
     private val favoriteHomeManagerInterface: FavoriteHomeManagerInterface
 ) : ViewModelProvider.Factory {

@@ -19,6 +19,7 @@ import com.galvedex.android.feature.savehomes.model.hometracker.HomeTrackerFilte
 import com.galvedex.android.ui.base.managers.savehome.SaveHomeManagerInterface;
 import com.galvedex.android.ui.base.managers.savehome.favorite.FavoriteHomeManagerInterface;
 import com.galvedex.android.ui.base.managers.savesearch.SaveSearchManagerInterface;
+import com.galvedex.android.ui.base.mappable.MappableItemContainer;
 import com.galvedex.android.ui.base.mappable.MappableItemContainerInterface;
 import com.galvedex.android.ui.base.mappable.MappableItemID;
 import com.galvedex.android.ui.base.mappable.viewmodel.HomesViewModelInterface;
@@ -161,7 +162,7 @@ public class SavedHomesViewModel2 extends ViewModel implements SaveHomeManagerIn
     }
 
     @Override
-    public void onSavedHomesReady(MappableItemContainerInterface mappableItemContainerInterface, SaveHomeManagerInterface.SavedHomesType savedHomesType) {
+    public void onSavedHomesReady(MappableItemContainer mappableItemContainerInterface, SaveHomeManagerInterface.SavedHomesType savedHomesType) {
         if ((savedHomesType == SaveHomeManagerInterface.SavedHomesType.FAVORITE) && mFavoriteHomesMappableItemContainer == null) {
             mFavoriteHomesMappableItemContainer = new MutableLiveData<>();
         }
