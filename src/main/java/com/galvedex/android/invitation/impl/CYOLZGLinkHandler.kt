@@ -25,7 +25,7 @@ internal class CYOLZGLinkHandler @Inject constructor(
         // Any https path containing "/invitation/details" matches, whatever the host. It never
         // contains "/invite/details", so this handler and the generic invite handler never claim
         // the same link.
-        return this.isHttpsScheme(inputLink) && inputLink?.path?.contains("/invitation/details") == true
+        return inputLink.isHttpsScheme() && inputLink?.path?.contains("/invitation/details") == true
     }
 
     override fun handleDeepLink(context: Context, intent: Intent) {

@@ -16,6 +16,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import com.galvedex.android.constellation.lib.R
 import com.galvedex.android.constellation.lib.compose.m3.Constellation
+import com.galvedex.android.constellation.lib.compose.m3.snackbar.SnackbarType
 import com.galvedex.android.constellation.lib.compose.m3.snackbar.StyledSnackbar
 import com.galvedex.android.illuminate.eventhandler.ZgIlluminateEventHandler
 import com.galvedex.android.illuminate.impression.impressionTracker
@@ -54,38 +55,38 @@ fun InviteFlowAcceptanceContainer(
         // Applies the Scaffold's inner padding so the content stays clear of the snackbar host.
         Box(modifier = modifier.fillMaxSize().padding(it)) {
             // The impression name includes the state's class name, so each screen type is tracked
-            // separately. A null viewImpression is passed through unchanged.
+            // separately. A null viewImpression reports nothing.
             inviteSnapshot.RenderScreen(
-                baseModifier = Modifier
+                modifier = Modifier
                     .padding(Constellation.size.spacing.loose)
                     .impressionTracker(
-                        name = "cyol_invite_flow_${inviteSnapshot::class.simpleName}",
-                        impressionState = impressionState,
-                        onImpress = {
-                            impressionState.onImpression(
-                                inviteSnapshot.clickstreamEvents?.viewImpression
-                            )
+                        key = "cyol_invite_flow_${inviteSnapshot::class.simpleName}",
+                        state = impressionState,
+                        onImpression = {
+                            inviteSnapshot.clickstreamEvents?.viewImpression?.let {
+                                impressionState.onImpression(it)
+                            }
                         }
                     ),
-                onAction = model.stateHolder.onAction
+                onActionHandler = model.stateHolder.onAction
             )
         }
 
         ZgIlluminateEventHandler(
-            event = model.stateHolder.closeEvents,
-            handler = { dismissInviteAcceptance() }
+            eventFlow = model.stateHolder.closeEvents,
+            block = { dismissInviteAcceptance() }
         )
 
         ZgIlluminateEventHandler(
-            event = model.stateHolder.launchLoginEvents,
-            handler = { launchLogin() }
+            eventFlow = model.stateHolder.launchLoginEvents,
+            block = { launchLogin() }
         )
 
         // showSnackbar suspends until the snackbar is dismissed or times out, so later events wait
         // their turn.
         ZgIlluminateEventHandler(
-            event = model.stateHolder.showSnackbarEvents,
-            handler = { snackbarState.showSnackbar(it) }
+            eventFlow = model.stateHolder.showToastEvents,
+            block = { snackbarState.showSnackbar(InviteFlowAcceptedStateSnackbarVisuals(SnackbarType.CRITICAL, it)) }
         )
 
         BackHandler {
@@ -106,11 +107,11 @@ internal fun InviteFlowErrorSnackbar(
 ) {
     (data.visuals as? InviteFlowAcceptedStateSnackbarVisuals)?.let {
         StyledSnackbar(
-            type = it.type,
+            snackbarType = it.type,
             message = it.message,
             modifier = modifier,
-            actionIcon = R.drawable.ic_cn_close_native_filled,
-            dismissAction = {
+            iconResId = R.drawable.ic_cn_close_native_filled,
+            onAction = {
                 data.dismiss()
             }
         )

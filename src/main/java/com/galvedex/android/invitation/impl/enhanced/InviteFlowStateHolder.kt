@@ -11,11 +11,11 @@ import kotlinx.coroutines.flow.StateFlow
  * State holder for the enhanced invite flow.
  */
 data class InviteFlowStateHolder(
-    val currentScreenState: StateFlow<InviteScreenState?>,
+    val currentScreenState: StateFlow<InviteScreenState>,
     val impressionState: ImpressionState<in ZgIlluminateAnalyticsModel, in ZgIlluminateAnalyticsModel>,
     val onAction: (InviteAction, InviteScreenState) -> Unit,
     val onRender: (InviteScreenState) -> Unit,
-    val closeEvents: StateFlow<ZgIlluminateEventState<Unit?>?>,
-    val launchLoginEvents: StateFlow<ZgIlluminateEventState<Unit?>?>,
-    val showToastEvents: StateFlow<ZgIlluminateEventState<String?>?>
+    val closeEvents: StateFlow<ZgIlluminateEventState<Unit>?>,
+    val launchLoginEvents: StateFlow<ZgIlluminateEventState<Unit>?>,
+    val showToastEvents: StateFlow<ZgIlluminateEventState<String>?>
 )

@@ -31,6 +31,7 @@ import com.galvedex.android.invitation.model.model.CommonFlowData
 import com.galvedex.android.invitation.model.model.InviteAction
 import com.galvedex.android.invitation.model.model.InviteFlowStepResult
 import com.galvedex.android.invitation.model.model.InviteScreenState
+import com.galvedex.android.messaging.invitation.impl.ui.IMPRESSION_CHECK_INTERVAL
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.collectLatest
@@ -53,7 +54,7 @@ class InviteFlowViewModel(
      * Holds the latest flow from the repository and is null until the first emission. onAction
      * does nothing while it is still null.
      */
-    private val flow = invitationRepository.getInviteFlowStream()
+    private val flow = invitationRepository.inviteFlowStream
         .stateInDefault(viewModelScope, null)
 
     /**
@@ -75,7 +76,6 @@ class InviteFlowViewModel(
                 )
             }
         },
-        onInvalidate = null,
     )
 
     /**
@@ -104,7 +104,7 @@ class InviteFlowViewModel(
      * renders, and the one-shot event streams.
      */
     val stateHolder = InviteFlowStateHolder(
-        screenState = internalScreenState.asStateFlow(),
+        currentScreenState = internalScreenState.asStateFlow(),
         impressionState = impressionState,
         onAction = ::onAction,
         onRender = ::onRender,
@@ -120,7 +120,7 @@ class InviteFlowViewModel(
         viewModelScope.launch { invitationRepository.fetchInviteFlow(inviteToken, isDarkMode, entryPoint) }
         viewModelScope.launch {
             // Reload the invite once the user has logged in
-            loginStateRepository.getLoginStateStream().filter { it == LoginState.LoggedIn }.collect {
+            loginStateRepository.loginStateStream.filter { it == LoginState.LoggedIn }.collect {
                 invitationRepository.fetchInviteFlow(inviteToken, isDarkMode, entryPoint)
             }
         }
@@ -134,11 +134,11 @@ class InviteFlowViewModel(
 
                 // Takes just the first value of the login stream, a one-off read rather than a
                 // lasting subscription.
-                val loggedIn = loginStateRepository.getLoginStateStream().firstOrNull() == LoginState.LoggedIn
+                val loggedIn = loginStateRepository.loginStateStream.firstOrNull() == LoginState.LoggedIn
                 val initialScreenState = flow.getInitialScreenState(
                     CommonFlowData(
-                        isLoginInProgress = inviteAcceptanceInProgress.value,
-                        loggedIn = loggedIn
+                        inviteAcceptanceInProgress = inviteAcceptanceInProgress.value,
+                        userLoggedIn = loggedIn
                     )
                 )
 

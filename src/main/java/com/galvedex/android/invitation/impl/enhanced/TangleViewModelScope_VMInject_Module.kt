@@ -41,8 +41,8 @@ public interface TangleViewModelScope_VMInject_Module {
   public companion object {
     /**
      * inviteToken and isDarkMode are required: a missing key makes error() throw
-     * IllegalStateException naming that key and its type. entryPoint is optional and passes null
-     * through when it is absent. savedStateHandleProvider.get() is called separately for each of
+     * IllegalStateException naming that key and its type. entryPoint is optional; when it is absent an
+     * empty entry point goes on, which the invite service sends as none. savedStateHandleProvider.get() is called separately for each of
      * the three keys.
      */
     @Provides
@@ -56,7 +56,7 @@ public interface TangleViewModelScope_VMInject_Module {
     ): InviteFlowViewModel = InviteFlowViewModel(
       inviteToken = savedStateHandleProvider.get().get<String>("inviteToken") ?: error("Required parameter with name `inviteToken` and type `kotlin.String` is missing from SavedStateHandle."),
       isDarkMode = savedStateHandleProvider.get().get<Boolean>("isDarkMode") ?: error("Required parameter with name `isDarkMode` and type `kotlin.Boolean` is missing from SavedStateHandle."),
-      entryPoint = savedStateHandleProvider.get().get<String>("entryPoint"),
+      entryPoint = savedStateHandleProvider.get().get<String>("entryPoint").orEmpty(),
       invitationRepository = invitationRepository.get(),
       redirectUrlRegistry = redirectUrlRegistry.get(),
       loginStateRepository = loginStateRepository.get(),

@@ -68,6 +68,8 @@ sealed interface CyolMonitoringEvent : MonitoringEvent {
     sealed interface PerformanceEvent : CyolMonitoringEvent {
         data object InviteLandingStarted : PerformanceEvent
         data object InviteEntryPointStarted : PerformanceEvent
+        data object InviteLandingCompleted : PerformanceEvent
+        data object InviteEntryPointCompleted : PerformanceEvent
     }
 }
 

@@ -9,7 +9,7 @@ import javax.inject.Inject
 /**
  * Publishes the CYOL invite flow's monitoring events to every observer bound into the graph's set.
  */
-internal class CyolMonitoringPublisher @Inject constructor(
+class CyolMonitoringPublisher @Inject constructor(
     observers: Set<@JvmSuppressWildcards DaggerCyolEventObserver>,
     dispatcherProvider: CoroutineDispatcherProvider,
     logger: Logger,

@@ -52,7 +52,7 @@ class CYOLLandingActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
 
         setContent {
-            ZimFeatureFlagRoot(isAppInDebugMode = true) {
+            ZimFeatureFlagRoot {
                 Column(
                     modifier = Modifier
                         .fillMaxSize()
@@ -62,10 +62,10 @@ class CYOLLandingActivity : AppCompatActivity() {
                 ) {
                     // Sign-up opens login on top of this activity; the finish listener closes it.
                     InviteFlowAcceptanceContainer(
-                        signUpListener = {
+                        launchLogin = {
                             loginStateRepository.launchLogin(this@CYOLLandingActivity)
                         },
-                        finishActivityListener = {
+                        dismissInviteAcceptance = {
                             finish()
                         }
                     )
