@@ -199,7 +199,7 @@ class InviteFlowViewModel(
 
         InviteFlowStepResult.LaunchLogin -> {
             // Marks acceptance as pending, so the flow fetched again after login is built with
-            // isLoginInProgress true.
+            // inviteAcceptanceInProgress true.
             inviteAcceptanceInProgress.value = true
             launchLoginEvents.sendEvent()
         }
