@@ -14,7 +14,7 @@ interface CYOLFeature {
          */
         val featureFlag =
             BooleanFeatureFlag(
-                flagKey = "zillow_android_cyol_invite_flow",
+                flagKey = "android_cyol_invite_flow",
                 defaultValue = false,
             )
     }
