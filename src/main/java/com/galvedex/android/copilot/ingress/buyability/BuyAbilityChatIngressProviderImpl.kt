@@ -92,7 +92,7 @@ private val previewBuyAbilityAbadCheckerProvider = object : BuyAbilityAbadChecke
         onDialogDismissed: () -> Unit
     ) {
         FullScreenDialog(
-            onDialogDismissed = onDialogDismissed,
+            onDismissRequest = onDialogDismissed,
             modifier = modifier,
         ) {
             Text(
@@ -138,16 +138,16 @@ class BuyAbilityChatIngressProviderImpl @Inject constructor(
             }
         } else {
             // The chat is launched only when the ABAD checker is dismissed. onChatLaunched is also
-            // passed as onDispose so the pending state is cleared there too. Resetting the state
+            // passed as onDialogDismissed so the pending state is cleared there too. Resetting the state
             // twice is harmless because it only sets plain values.
             buyAbilityAbadCheckerProvider.BuyAbilityAbadChecker(
                 modifier = Modifier.fillMaxSize(),
-                onContextCreated = { },
+                abadStatus = { },
                 onAbadDismissed = {
                     copilotChatLauncher.launch(context, launchPrompt)
                     onChatLaunched()
                 },
-                onDispose = onChatLaunched
+                onDialogDismissed = onChatLaunched
             )
         }
     }
@@ -236,7 +236,7 @@ class BuyAbilityChatIngressProviderImpl @Inject constructor(
         Column(
             modifier = baseModifier
                 .background(borderGradient, shape)
-                .padding(Constellation.size.spacing.micro)
+                .padding(Constellation.size.spacing.micro.default)
                 .background(Constellation.color.bg.screenNeutral, shape)
                 .background(gradient, shape)
                 .padding(Constellation.size.spacing.default)
@@ -422,7 +422,7 @@ class BuyAbilityChatIngressProviderImpl @Inject constructor(
             ) { _, it ->
                 StyledAssistChip(
                     onClick = { onPromptSelected(it) },
-                    text = it,
+                    label = it,
                 )
             }
         }
@@ -438,7 +438,7 @@ class BuyAbilityChatIngressProviderImpl @Inject constructor(
                 // Uses the same count as the placeholder items below, so the announced size
                 // matches what is drawn.
                 collectionInfo = horizontalCollectionInfo(
-                    itemCount = LOADING_PROMPT_ITEMS_COUNT
+                    rowSize = LOADING_PROMPT_ITEMS_COUNT
                 )
             }
         LazyRow(

@@ -30,7 +30,7 @@ class BuyAbilityChatIngressDataSourceImpl @Inject constructor(
         return runCatching {
             val response = zillowApolloClient.query(
                 query = BethCoPilotZhlIngressQuery(),
-                headers = listOf(OAUTH_CONVERSION_HEADER),
+                httpHeaders = listOf(OAUTH_CONVERSION_HEADER),
             ).execute()
             when (response) {
                 is ZillowApolloResponse.NetworkFailure -> throw ApolloNetworkException(message = response.error.message)
