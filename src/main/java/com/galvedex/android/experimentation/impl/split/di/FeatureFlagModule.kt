@@ -18,21 +18,23 @@ import dagger.Provides
 @ContributesTo(AppScope::class)
 class FeatureFlagModule {
 
-    @Provides
-    fun providesSplitFeatureFlagManager(installationIdProvider: InstallationIdProvider,
+    // Not a binding: SplitFeatureFlagManager is built through its assisted factory only.
+    private fun providesSplitFeatureFlagManager(installationIdProvider: InstallationIdProvider,
         factory: SplitFeatureFlagManager.Factory, featureFlagOverridesStorageFactory: FeatureFlagOverridesStorage.Factory): SplitFeatureFlagManager {
-        // The manager is keyed by the installation id. The same object is then returned for both
-        // FeatureFlagManager and FeatureFlagOverride below.
+        // The manager is keyed by the installation id and serves as FeatureFlagManager and
+        // FeatureFlagOverride below.
         return factory.create(installationIdProvider.getInstallationId(), featureFlagOverridesStorageFactory.create(""))
     }
 
     @Provides
-    fun providesFeatureFlagManager(splitFeatureFlagManager: SplitFeatureFlagManager): FeatureFlagManager {
-        return splitFeatureFlagManager
+    fun providesFeatureFlagManager(installationIdProvider: InstallationIdProvider,
+        factory: SplitFeatureFlagManager.Factory, featureFlagOverridesStorageFactory: FeatureFlagOverridesStorage.Factory): FeatureFlagManager {
+        return providesSplitFeatureFlagManager(installationIdProvider, factory, featureFlagOverridesStorageFactory)
     }
 
     @Provides
-    fun providesFeatureFlagOverride(splitFeatureFlagManager: SplitFeatureFlagManager): FeatureFlagOverride {
-        return splitFeatureFlagManager
+    fun providesFeatureFlagOverride(installationIdProvider: InstallationIdProvider,
+        factory: SplitFeatureFlagManager.Factory, featureFlagOverridesStorageFactory: FeatureFlagOverridesStorage.Factory): FeatureFlagOverride {
+        return providesSplitFeatureFlagManager(installationIdProvider, factory, featureFlagOverridesStorageFactory)
     }
 }
