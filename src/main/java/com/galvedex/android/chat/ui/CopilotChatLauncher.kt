@@ -2,7 +2,7 @@ package com.galvedex.android.chat.ui
 
 import android.content.Context
 
-interface CopilotChatLauncher {
+fun interface CopilotChatLauncher {
     /**
      * Implementations get the Context to launch from and the starting prompt text.
      */

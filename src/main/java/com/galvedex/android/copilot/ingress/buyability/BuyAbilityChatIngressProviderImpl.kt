@@ -56,7 +56,7 @@ import com.galvedex.android.copilot.ingress.buyability.data.BuyAbilityChatIngres
 import com.galvedex.android.copilot.ingress.buyability.data.BuyAbilityIngressPrompts
 import javax.inject.Inject
 
-private val previewPrompts = listOf(
+internal val previewPrompts = listOf(
     "First steps when preparing to buy?",
     "Incentive programs for first-time buyers?",
     "What’s the best mortgage for a first-time buyer?",
@@ -66,7 +66,7 @@ private val previewPrompts = listOf(
  * The getter builds a new flow on every read, always false, so previews act as if ABAD was never
  * seen.
  */
-private val previewAbadCacheManager = object : AbadCacheManager() {
+internal val previewAbadCacheManager = object : AbadCacheManager() {
     override val hasSeenAbad: StateFlow<Boolean>
         get() = MutableStateFlow(false)
 }
@@ -74,7 +74,7 @@ private val previewAbadCacheManager = object : AbadCacheManager() {
 /**
  * Writes are ignored and reads always return false.
  */
-private val previewCopilotChatBuyAbilityUsageValueStore = object : ValueStore<Boolean> {
+internal val previewCopilotChatBuyAbilityUsageValueStore = object : ValueStore<Boolean> {
     override val values: Flow<Boolean> = MutableStateFlow(false)
     override suspend fun get(): Boolean = false
     override suspend fun set(value: Boolean) = Unit
@@ -83,7 +83,7 @@ private val previewCopilotChatBuyAbilityUsageValueStore = object : ValueStore<Bo
 /**
  * Clicking the text plays out a finished ABAD flow without the real screen.
  */
-private val previewBuyAbilityAbadCheckerProvider = object : BuyAbilityAbadCheckerProvider {
+internal val previewBuyAbilityAbadCheckerProvider = object : BuyAbilityAbadCheckerProvider {
     @Composable
     override fun BuyAbilityAbadChecker(
         modifier: Modifier,

@@ -1,6 +1,6 @@
 package com.galvedex.android.copilot.ingress.buyability
 
-interface BuyAbilityChatIngressVisibilityUseCase {
+fun interface BuyAbilityChatIngressVisibilityUseCase {
     /**
      * Suspends, so it must be called from a coroutine. The caller supplies the enrollment check.
      */

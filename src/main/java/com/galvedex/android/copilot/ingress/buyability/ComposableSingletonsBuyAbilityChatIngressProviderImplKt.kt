@@ -59,7 +59,7 @@ internal object `ComposableSingletons$BuyAbilityChatIngressProviderImplKt` {
         .height(height = FilterChipDefaults.Height)
         .width(width = Constellation.size.dimension.obj.xl),
       shape = Constellation.size.shape.capsule,
-      loadingStateColorType = LoadingStateColorType.Soft,
+      type = LoadingStateColorType.Soft,
     )
   }
 

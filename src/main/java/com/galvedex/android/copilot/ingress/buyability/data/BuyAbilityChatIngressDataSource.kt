@@ -12,6 +12,6 @@ interface BuyAbilityChatIngressDataSource {
      * When successful, returns [Result] with [BuyAbilityIngressPrompts].
      * Returns [Result] with exception representing the error otherwise.
      */
-    suspend fun getPrompts(): Result<BuyAbilityIngressPrompts>
+    suspend fun getPrompts(): Result<BuyAbilityIngressPrompts?>
 
 }
