@@ -56,7 +56,7 @@ import com.galvedex.android.copilot.ingress.buyability.data.BuyAbilityChatIngres
 import com.galvedex.android.copilot.ingress.buyability.data.BuyAbilityIngressPrompts
 import javax.inject.Inject
 
-private val previewPrompts = listOf(
+internal val previewPrompts = listOf(
     "First steps when preparing to buy?",
     "Incentive programs for first-time buyers?",
     "What’s the best mortgage for a first-time buyer?",
@@ -66,7 +66,7 @@ private val previewPrompts = listOf(
  * The getter builds a new flow on every read, always false, so previews act as if ABAD was never
  * seen.
  */
-private val previewAbadCacheManager = object : AbadCacheManager() {
+internal val previewAbadCacheManager = object : AbadCacheManager() {
     override val hasSeenAbad: StateFlow<Boolean>
         get() = MutableStateFlow(false)
 }
@@ -74,7 +74,7 @@ private val previewAbadCacheManager = object : AbadCacheManager() {
 /**
  * Writes are ignored and reads always return false.
  */
-private val previewCopilotChatBuyAbilityUsageValueStore = object : ValueStore<Boolean> {
+internal val previewCopilotChatBuyAbilityUsageValueStore = object : ValueStore<Boolean> {
     override val values: Flow<Boolean> = MutableStateFlow(false)
     override suspend fun get(): Boolean = false
     override suspend fun set(value: Boolean) = Unit
@@ -83,7 +83,7 @@ private val previewCopilotChatBuyAbilityUsageValueStore = object : ValueStore<Bo
 /**
  * Clicking the text plays out a finished ABAD flow without the real screen.
  */
-private val previewBuyAbilityAbadCheckerProvider = object : BuyAbilityAbadCheckerProvider {
+internal val previewBuyAbilityAbadCheckerProvider = object : BuyAbilityAbadCheckerProvider {
     @Composable
     override fun BuyAbilityAbadChecker(
         modifier: Modifier,
@@ -92,7 +92,7 @@ private val previewBuyAbilityAbadCheckerProvider = object : BuyAbilityAbadChecke
         onDialogDismissed: () -> Unit
     ) {
         FullScreenDialog(
-            onDialogDismissed = onDialogDismissed,
+            onDismissRequest = onDialogDismissed,
             modifier = modifier,
         ) {
             Text(
@@ -138,16 +138,16 @@ class BuyAbilityChatIngressProviderImpl @Inject constructor(
             }
         } else {
             // The chat is launched only when the ABAD checker is dismissed. onChatLaunched is also
-            // passed as onDispose so the pending state is cleared there too. Resetting the state
+            // passed as onDialogDismissed so the pending state is cleared there too. Resetting the state
             // twice is harmless because it only sets plain values.
             buyAbilityAbadCheckerProvider.BuyAbilityAbadChecker(
                 modifier = Modifier.fillMaxSize(),
-                onContextCreated = { },
+                abadStatus = { },
                 onAbadDismissed = {
                     copilotChatLauncher.launch(context, launchPrompt)
                     onChatLaunched()
                 },
-                onDispose = onChatLaunched
+                onDialogDismissed = onChatLaunched
             )
         }
     }
@@ -236,7 +236,7 @@ class BuyAbilityChatIngressProviderImpl @Inject constructor(
         Column(
             modifier = baseModifier
                 .background(borderGradient, shape)
-                .padding(Constellation.size.spacing.micro)
+                .padding(Constellation.size.spacing.micro.default)
                 .background(Constellation.color.bg.screenNeutral, shape)
                 .background(gradient, shape)
                 .padding(Constellation.size.spacing.default)
@@ -422,7 +422,7 @@ class BuyAbilityChatIngressProviderImpl @Inject constructor(
             ) { _, it ->
                 StyledAssistChip(
                     onClick = { onPromptSelected(it) },
-                    text = it,
+                    label = it,
                 )
             }
         }
@@ -438,7 +438,7 @@ class BuyAbilityChatIngressProviderImpl @Inject constructor(
                 // Uses the same count as the placeholder items below, so the announced size
                 // matches what is drawn.
                 collectionInfo = horizontalCollectionInfo(
-                    itemCount = LOADING_PROMPT_ITEMS_COUNT
+                    rowSize = LOADING_PROMPT_ITEMS_COUNT
                 )
             }
         LazyRow(
