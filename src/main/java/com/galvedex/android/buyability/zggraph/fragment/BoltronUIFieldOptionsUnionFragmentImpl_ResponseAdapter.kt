@@ -6,6 +6,7 @@ import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.evaluate
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.possibleTypes
 
 /**
@@ -136,6 +137,196 @@ public object BoltronUIFieldOptionsUnionFragmentImpl_ResponseAdapter {
         OnBoltronUICheckboxOptions.toJson(writer, customScalarAdapters,
             value.onBoltronUICheckboxOptions)
       }
+    }
+  }
+
+  object OnBoltronUIFieldOptions : Adapter<com.galvedex.android.buyability.zggraph.fragment.BoltronUIFieldOptionsUnionFragment.OnBoltronUIFieldOptions> {
+    private val RESPONSE_NAMES: List<String> = listOf("__typename")
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): com.galvedex.android.buyability.zggraph.fragment.BoltronUIFieldOptionsUnionFragment.OnBoltronUIFieldOptions {
+      var ___typename: String? = null
+
+      while (true) {
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> ___typename = StringAdapter.fromJson(reader, customScalarAdapters)
+          else -> break
+        }
+      }
+
+      check(___typename != null) {
+        "__typename was not found"
+      }
+
+      reader.rewind()
+      val _boltronUIFieldOptionsFragment = BoltronUIFieldOptionsFragmentImpl_ResponseAdapter.BoltronUIFieldOptionsFragment.fromJson(reader, customScalarAdapters)
+
+      return com.galvedex.android.buyability.zggraph.fragment.BoltronUIFieldOptionsUnionFragment.OnBoltronUIFieldOptions(
+        __typename = ___typename ?: missingField(reader, "__typename"),
+        boltronUIFieldOptionsFragment = _boltronUIFieldOptionsFragment
+      )
+    }
+
+    override fun toJson(
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
+      `value`: com.galvedex.android.buyability.zggraph.fragment.BoltronUIFieldOptionsUnionFragment.OnBoltronUIFieldOptions,
+    ) {
+      writer.name("__typename")
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+
+      BoltronUIFieldOptionsFragmentImpl_ResponseAdapter.BoltronUIFieldOptionsFragment.toJson(writer, customScalarAdapters, value.boltronUIFieldOptionsFragment)
+    }
+  }
+
+  object OnBoltronUIArrayOptions : Adapter<com.galvedex.android.buyability.zggraph.fragment.BoltronUIFieldOptionsUnionFragment.OnBoltronUIArrayOptions> {
+    private val RESPONSE_NAMES: List<String> = listOf("__typename")
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): com.galvedex.android.buyability.zggraph.fragment.BoltronUIFieldOptionsUnionFragment.OnBoltronUIArrayOptions {
+      var ___typename: String? = null
+
+      while (true) {
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> ___typename = StringAdapter.fromJson(reader, customScalarAdapters)
+          else -> break
+        }
+      }
+
+      check(___typename != null) {
+        "__typename was not found"
+      }
+
+      reader.rewind()
+      val _boltronUIArrayOptionsFragment = BoltronUIArrayOptionsFragmentImpl_ResponseAdapter.BoltronUIArrayOptionsFragment.fromJson(reader, customScalarAdapters)
+
+      return com.galvedex.android.buyability.zggraph.fragment.BoltronUIFieldOptionsUnionFragment.OnBoltronUIArrayOptions(
+        __typename = ___typename ?: missingField(reader, "__typename"),
+        boltronUIArrayOptionsFragment = _boltronUIArrayOptionsFragment
+      )
+    }
+
+    override fun toJson(
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
+      `value`: com.galvedex.android.buyability.zggraph.fragment.BoltronUIFieldOptionsUnionFragment.OnBoltronUIArrayOptions,
+    ) {
+      writer.name("__typename")
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+
+      BoltronUIArrayOptionsFragmentImpl_ResponseAdapter.BoltronUIArrayOptionsFragment.toJson(writer, customScalarAdapters, value.boltronUIArrayOptionsFragment)
+    }
+  }
+
+  object OnBoltronUIButtonToggleWidgetOptions : Adapter<com.galvedex.android.buyability.zggraph.fragment.BoltronUIFieldOptionsUnionFragment.OnBoltronUIButtonToggleWidgetOptions> {
+    private val RESPONSE_NAMES: List<String> = listOf("__typename")
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): com.galvedex.android.buyability.zggraph.fragment.BoltronUIFieldOptionsUnionFragment.OnBoltronUIButtonToggleWidgetOptions {
+      var ___typename: String? = null
+
+      while (true) {
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> ___typename = StringAdapter.fromJson(reader, customScalarAdapters)
+          else -> break
+        }
+      }
+
+      check(___typename != null) {
+        "__typename was not found"
+      }
+
+      reader.rewind()
+      val _boltronUIButtonToggleWidgetOptionsFragment = BoltronUIButtonToggleWidgetOptionsFragmentImpl_ResponseAdapter.BoltronUIButtonToggleWidgetOptionsFragment.fromJson(reader, customScalarAdapters)
+
+      return com.galvedex.android.buyability.zggraph.fragment.BoltronUIFieldOptionsUnionFragment.OnBoltronUIButtonToggleWidgetOptions(
+        __typename = ___typename ?: missingField(reader, "__typename"),
+        boltronUIButtonToggleWidgetOptionsFragment = _boltronUIButtonToggleWidgetOptionsFragment
+      )
+    }
+
+    override fun toJson(
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
+      `value`: com.galvedex.android.buyability.zggraph.fragment.BoltronUIFieldOptionsUnionFragment.OnBoltronUIButtonToggleWidgetOptions,
+    ) {
+      writer.name("__typename")
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+
+      BoltronUIButtonToggleWidgetOptionsFragmentImpl_ResponseAdapter.BoltronUIButtonToggleWidgetOptionsFragment.toJson(writer, customScalarAdapters, value.boltronUIButtonToggleWidgetOptionsFragment)
+    }
+  }
+
+  object OnBoltronUISelectWidgetOptions : Adapter<com.galvedex.android.buyability.zggraph.fragment.BoltronUIFieldOptionsUnionFragment.OnBoltronUISelectWidgetOptions> {
+    private val RESPONSE_NAMES: List<String> = listOf("__typename")
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): com.galvedex.android.buyability.zggraph.fragment.BoltronUIFieldOptionsUnionFragment.OnBoltronUISelectWidgetOptions {
+      var ___typename: String? = null
+
+      while (true) {
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> ___typename = StringAdapter.fromJson(reader, customScalarAdapters)
+          else -> break
+        }
+      }
+
+      check(___typename != null) {
+        "__typename was not found"
+      }
+
+      reader.rewind()
+      val _boltronUISelectWidgetOptionsFragment = BoltronUISelectWidgetOptionsFragmentImpl_ResponseAdapter.BoltronUISelectWidgetOptionsFragment.fromJson(reader, customScalarAdapters)
+
+      return com.galvedex.android.buyability.zggraph.fragment.BoltronUIFieldOptionsUnionFragment.OnBoltronUISelectWidgetOptions(
+        __typename = ___typename ?: missingField(reader, "__typename"),
+        boltronUISelectWidgetOptionsFragment = _boltronUISelectWidgetOptionsFragment
+      )
+    }
+
+    override fun toJson(
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
+      `value`: com.galvedex.android.buyability.zggraph.fragment.BoltronUIFieldOptionsUnionFragment.OnBoltronUISelectWidgetOptions,
+    ) {
+      writer.name("__typename")
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+
+      BoltronUISelectWidgetOptionsFragmentImpl_ResponseAdapter.BoltronUISelectWidgetOptionsFragment.toJson(writer, customScalarAdapters, value.boltronUISelectWidgetOptionsFragment)
+    }
+  }
+
+  object OnBoltronUICheckboxOptions : Adapter<com.galvedex.android.buyability.zggraph.fragment.BoltronUIFieldOptionsUnionFragment.OnBoltronUICheckboxOptions> {
+    private val RESPONSE_NAMES: List<String> = listOf("__typename")
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): com.galvedex.android.buyability.zggraph.fragment.BoltronUIFieldOptionsUnionFragment.OnBoltronUICheckboxOptions {
+      var ___typename: String? = null
+
+      while (true) {
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> ___typename = StringAdapter.fromJson(reader, customScalarAdapters)
+          else -> break
+        }
+      }
+
+      check(___typename != null) {
+        "__typename was not found"
+      }
+
+      reader.rewind()
+      val _boltronUICheckboxOptionsFragment = BoltronUICheckboxOptionsFragmentImpl_ResponseAdapter.BoltronUICheckboxOptionsFragment.fromJson(reader, customScalarAdapters)
+
+      return com.galvedex.android.buyability.zggraph.fragment.BoltronUIFieldOptionsUnionFragment.OnBoltronUICheckboxOptions(
+        __typename = ___typename ?: missingField(reader, "__typename"),
+        boltronUICheckboxOptionsFragment = _boltronUICheckboxOptionsFragment
+      )
+    }
+
+    override fun toJson(
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
+      `value`: com.galvedex.android.buyability.zggraph.fragment.BoltronUIFieldOptionsUnionFragment.OnBoltronUICheckboxOptions,
+    ) {
+      writer.name("__typename")
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+
+      BoltronUICheckboxOptionsFragmentImpl_ResponseAdapter.BoltronUICheckboxOptionsFragment.toJson(writer, customScalarAdapters, value.boltronUICheckboxOptionsFragment)
     }
   }
 }

@@ -1,0 +1,20 @@
+package com.galvedex.android.buyability.zggraph.fragment.selections
+
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.CompiledSelection
+import com.apollographql.apollo.api.notNull
+import com.galvedex.android.webservices.queries.zggraph.type.BoltronUIIllustration
+import com.galvedex.android.webservices.queries.zggraph.type.GraphQLString
+
+public object BoltronUIImageWidgetPropsFragmentSelections {
+  public val __root: List<CompiledSelection> = listOf(
+    CompiledField.Builder(
+      name = "id",
+      type = GraphQLString.type.notNull()
+    ).build(),
+    CompiledField.Builder(
+      name = "image",
+      type = BoltronUIIllustration.type.notNull()
+    ).build()
+  )
+}

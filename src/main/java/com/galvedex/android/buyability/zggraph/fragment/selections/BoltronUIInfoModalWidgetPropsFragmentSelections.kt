@@ -1,0 +1,27 @@
+package com.galvedex.android.buyability.zggraph.fragment.selections
+
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.CompiledSelection
+import com.apollographql.apollo.api.notNull
+import com.galvedex.android.webservices.queries.zggraph.type.GraphQLString
+
+public object BoltronUIInfoModalWidgetPropsFragmentSelections {
+  public val __root: List<CompiledSelection> = listOf(
+    CompiledField.Builder(
+      name = "id",
+      type = GraphQLString.type.notNull()
+    ).build(),
+    CompiledField.Builder(
+      name = "triggerText",
+      type = GraphQLString.type
+    ).build(),
+    CompiledField.Builder(
+      name = "title",
+      type = GraphQLString.type
+    ).build(),
+    CompiledField.Builder(
+      name = "body",
+      type = GraphQLString.type
+    ).build()
+  )
+}
