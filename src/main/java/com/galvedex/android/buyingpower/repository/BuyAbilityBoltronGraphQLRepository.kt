@@ -149,7 +149,7 @@ class BuyAbilityBoltronGraphQLRepository @Inject constructor(
             is BuyAbilityEnrollmentFormResponse.BuyAbilityDetailsView -> FormResult.DetailsView(response.buyingPowerDetailsView)
             is BuyAbilityEnrollmentFormResponse.BuyAbilityNegativeOutcomeV2 -> FormResult.ActionableNegativeOutcomeV2(response.actionableErrorView)
             is BuyAbilityEnrollmentFormResponse.BuyAbilityErrorView -> FormResult.NegativeOutcome(response.buyingPowerErrorView)
-            is BuyAbilityEnrollmentFormResponse.BuyAbilityInvalidInputError -> FormResult.ValidationError(response.message, response.errors)
+            is BuyAbilityEnrollmentFormResponse.BuyAbilityInvalidInputError -> FormResult.ValidationError(response.message, response.errorDetails)
             is BuyAbilityEnrollmentFormResponse.BuyAbilityEnrollmentInternalError -> FormResult.Error(response.message)
             is BuyAbilityEnrollmentFormResponse.BuyAbilityInvalidFormStateError -> FormResult.Error(response.message)
         }
@@ -157,16 +157,16 @@ class BuyAbilityBoltronGraphQLRepository @Inject constructor(
 
     private fun handleBuyAbilityFormDataResponse(response: BuyAbilityEnrollmentFormResponse.BuyAbilityFormData): FormResult {
         // Form data without a schema cannot set up a form, so it is reported as an error.
-        val jsonSchema = response.jsonSchema
+        val jsonSchema = response.jsonSchemaNode
             ?: return FormResult.Error(stringProvider.getString(R.string.missing_json_schema_in_submit_response))
 
         return FormResult.FormSetup(
             response.formId,
-            response.navigationTitle,
+            response.uiName,
             jsonSchema,
-            response.defaultFormData?.takeIf { it.isNotEmpty() },
-            response.mappingResult.repository,
-            response.mappingResult.footerData
+            response.initialData.takeIf { it.isNotEmpty() },
+            response.uiSettings.repository,
+            response.uiSettings.footerData
         )
     }
 }

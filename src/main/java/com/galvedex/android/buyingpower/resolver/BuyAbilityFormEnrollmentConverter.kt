@@ -68,10 +68,10 @@ fun BuyingPowerDetailsErrorViewFragment.convert() =
     BuyingPowerDetailsGeneralErrorView(
         title = title,
         heading = heading,
-        reasons = reasons.processReasons(),
+        reasons = processReasons(reasons),
         inputs = BuyingPowerInputs(
-            currencyInputs = inputs.buyingPowerUsedInputsFragment.currencyInputs?.processCurrencyInputs(),
-            singleChoiceInputs = inputs.buyingPowerUsedInputsFragment.singleChoiceInputs?.processSingleChoiceInputs()
+            currencyInputs = inputs.buyingPowerUsedInputsFragment.currencyInputs?.let(::processCurrencyInputs),
+            singleChoiceInputs = inputs.buyingPowerUsedInputsFragment.singleChoiceInputs?.let(::processSingleChoiceInputs)
         ),
         ctaButton = ctaButton.standardButtonFragment.convertStandardButton(ctaButton.__typename)
     )

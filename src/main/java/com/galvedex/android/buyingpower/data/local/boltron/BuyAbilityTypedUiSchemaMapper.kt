@@ -618,8 +618,8 @@ class BuyAbilityTypedUiSchemaMapper {
         // Without a button there is no footer, even if disclaimer text was found.
         return footerButton?.let {
             FooterData(
-                button = it,
-                disclaimerText = disclaimerText
+                buttonFormView = it,
+                textFormView = disclaimerText
             )
         }
     }

@@ -12,7 +12,7 @@ import com.galvedex.android.webservices.queries.zggraph.type.SubmitBuyAbilityEnr
  */
 public fun SubmitBuyabilityEnrollmentFormMutation.toApolloSubmitBuyAbilityEnrollmentFormInput():
     SubmitBuyAbilityEnrollmentFormInput = SubmitBuyAbilityEnrollmentFormInput(
-    eventId = eventId.toApolloEventType(),
+    eventType = eventId.toApolloEventType(),
     formId = formId.toApolloFormId(),
     guid = guid.toApolloGuid(),
     payload = payload.toApolloPayload(),

@@ -27,7 +27,7 @@ class ButtonFormView(
      * Params of another type, or null, give defaults: an empty label and a click that does
      * nothing.
      */
-    override val params: ButtonParams = (params as? ButtonParams) ?: ButtonParams()
+    val params: ButtonParams = (params as? ButtonParams) ?: ButtonParams()
 
     @Composable
     override fun GetView(modifier: Modifier, onEvent: (BoltronEvent) -> Unit) {
