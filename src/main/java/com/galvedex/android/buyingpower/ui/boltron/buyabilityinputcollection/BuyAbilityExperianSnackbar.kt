@@ -6,19 +6,18 @@ import androidx.compose.runtime.remember
 
 import com.galvedex.android.constellation.lib.compose.m3.snackbar.StyledSnackbar
 import com.galvedex.android.illuminate.common.ui.compose.StandaloneSnackbarVisuals
-import com.galvedex.android.illuminate.common.ui.text.resolve
 
 @Composable
 fun BuyAbilityExperianSnackbar(snackbarData: SnackbarData) {
     val visuals = snackbarData.visuals
 
-    // Only StandaloneSnackbarVisuals carry a snackbarType and messageText. Any other visuals
+    // Only StandaloneSnackbarVisuals carry a snackbarType. Any other visuals
     // render nothing.
     if (visuals !is StandaloneSnackbarVisuals) return
 
     StyledSnackbar(
         snackbarType = visuals.snackbarType,
-        text = visuals.messageText.resolve(),
-        onTapClose = remember(snackbarData) { { snackbarData.dismiss() } },
+        message = visuals.message,
+        onAction = remember(snackbarData) { { snackbarData.dismiss() } },
     )
 }
