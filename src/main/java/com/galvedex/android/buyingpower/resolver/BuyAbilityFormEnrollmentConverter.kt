@@ -90,7 +90,7 @@ fun List<BuyAbilityInvalidInputErrorFragment.ErrorDetail>?.convert(): Map<String
 }
 
 /**
- * The error's field becomes the validator pointer, which is also the key in the map built above.
+ * The error's field becomes the validator id, which is also the key in the map built above.
  */
 fun BuyAbilityInvalidInputErrorFragment.ErrorDetail.convert() =
-    JsonValidatorError(pointer = field, message = message)
+    JsonValidatorError(id = field, errorMessage = message)

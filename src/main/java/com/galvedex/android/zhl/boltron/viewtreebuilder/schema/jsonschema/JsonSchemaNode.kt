@@ -32,5 +32,7 @@ data class JsonSchemaNode(
     val uniqueItems: Boolean?,
     val ifCondition: ConditionalSchema?,
     val thenSchema: ConditionalSchema?,
-    val elseSchema: ConditionalSchema?
+    val elseSchema: ConditionalSchema?,
+    @JsonIgnore
+    val name: String? = null,
 )

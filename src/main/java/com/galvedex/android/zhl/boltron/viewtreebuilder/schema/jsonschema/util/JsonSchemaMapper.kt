@@ -55,7 +55,7 @@ object JsonSchemaMapper {
         return nodeWithoutProperties.copy(
             path = path,
             properties = properties,
-            ifSchema = ifSchema,
+            ifCondition = ifSchema,
             thenSchema = thenSchema,
             elseSchema = elseSchema,
         )
