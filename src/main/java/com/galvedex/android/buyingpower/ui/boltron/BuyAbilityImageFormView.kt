@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.StateFlow
 class BuyAbilityImageFormView(
     id: String,
     params: FormView.Params,
-    formState: StateFlow<FormState>
+    formState: StateFlow<FormState>?
 ) : ImageFormView(id, params, formState) {
 
     override fun getImageResourceByName(imageType: String?): Int? {

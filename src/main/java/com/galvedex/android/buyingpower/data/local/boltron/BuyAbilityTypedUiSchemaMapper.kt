@@ -464,7 +464,7 @@ class BuyAbilityTypedUiSchemaMapper {
             TooltipData(
                 title = tooltipFragment.title ?: "",
                 body = tooltipFragment.body,
-                eventId = tooltipFragment.analyticsEvent?.boltronUIUnifiedAnalyticsEventFragment?.event?.eventId
+                analyticsEvent = tooltipFragment.analyticsEvent?.boltronUIUnifiedAnalyticsEventFragment?.event?.eventId
             )
         }
     }
@@ -474,7 +474,7 @@ class BuyAbilityTypedUiSchemaMapper {
             TooltipData(
                 title = tooltipFragment.title ?: "",
                 body = tooltipFragment.body,
-                eventId = tooltipFragment.analyticsEvent?.boltronUIUnifiedAnalyticsEventFragment?.event?.eventId
+                analyticsEvent = tooltipFragment.analyticsEvent?.boltronUIUnifiedAnalyticsEventFragment?.event?.eventId
             )
         }
     }
@@ -484,7 +484,7 @@ class BuyAbilityTypedUiSchemaMapper {
             TooltipData(
                 title = tooltipFragment.title ?: "",
                 body = tooltipFragment.body,
-                eventId = tooltipFragment.analyticsEvent?.boltronUIUnifiedAnalyticsEventFragment?.event?.eventId
+                analyticsEvent = tooltipFragment.analyticsEvent?.boltronUIUnifiedAnalyticsEventFragment?.event?.eventId
             )
         }
     }
@@ -531,9 +531,9 @@ class BuyAbilityTypedUiSchemaMapper {
                 color = TitleFormView.BoltronColor.NEUTRAL
             )
             val titleFormView = TitleFormView(
-                componentId = "$rootId.title",
+                id = "$rootId.title",
                 params = titleParams,
-                analyticsData = null
+                formState = null
             )
             topSlotFormViews.add(titleFormView)
         }
@@ -546,9 +546,9 @@ class BuyAbilityTypedUiSchemaMapper {
                 color = TextFormView.BoltronColor.NEUTRAL
             )
             val descriptionFormView = TextFormView(
-                componentId = "$rootId.description",
+                id = "$rootId.description",
                 params = descriptionParams,
-                analyticsData = null
+                formState = null
             )
             topSlotFormViews.add(descriptionFormView)
         }
@@ -625,17 +625,17 @@ class BuyAbilityTypedUiSchemaMapper {
     }
 
     /**
-     * Uses the widget's own id as componentId, not a slot path as processSlotWidget does.
+     * Uses the widget's own id as the view id, not a slot path as processSlotWidget does.
      */
     private fun createButtonFormViewFromSlot(customWidget: BoltronUICustomSlotWidgetFragment): ButtonFormView? {
         return customWidget.props?.onBoltronUIButtonWidgetProps?.boltronUIButtonWidgetPropsFragment?.let { buttonProps ->
             val buttonParams = ButtonFormView.ButtonParams(
-                text = buttonProps.label
+                label = buttonProps.label
             )
             ButtonFormView(
-                componentId = customWidget.id,
+                id = customWidget.id,
                 params = buttonParams,
-                analyticsData = null
+                formState = null
             )
         }
     }
@@ -646,13 +646,13 @@ class BuyAbilityTypedUiSchemaMapper {
         return customWidget.props?.onBoltronUITextWidgetProps?.boltronUITextWidgetPropsFragment?.let { textProps ->
             val textParams = TextFormView.TextParams(
                 text = textProps.text,
-                style = toFormViewTextStyle(textProps.textStyle),
-                color = toFormViewColor(textProps.color)
+                style = textProps.textStyle.toFormViewTextStyle(),
+                color = textProps.color.toFormViewColor()
             )
             TextFormView(
-                componentId = customWidget.id,
+                id = customWidget.id,
                 params = textParams,
-                analyticsData = null
+                formState = null
             )
         }
     }
@@ -671,11 +671,11 @@ class BuyAbilityTypedUiSchemaMapper {
                 customWidget.props?.onBoltronUITextWidgetProps?.boltronUITextWidgetPropsFragment?.let { textProps ->
                     formViews.add(
                         TextFormView(
-                            componentId = widgetId,
+                            id = widgetId,
                             params = TextFormView.TextParams(
                                 text = textProps.text
                             ),
-                            analyticsData = null
+                            formState = null
                         )
                     )
                 }
@@ -686,12 +686,11 @@ class BuyAbilityTypedUiSchemaMapper {
                 customWidget.props?.onBoltronUIImageWidgetProps?.boltronUIImageWidgetPropsFragment?.let { imageProps ->
                     formViews.add(
                         BuyAbilityImageFormView(
-                            componentId = widgetId,
+                            id = widgetId,
                             params = ImageFormView.ImageParams(
-                                image = imageProps.image.name,
-                                contentDescription = null
+                                image = imageProps.image.name
                             ),
-                            analyticsData = null
+                            formState = null
                         )
                     )
                 }
@@ -702,14 +701,14 @@ class BuyAbilityTypedUiSchemaMapper {
                 customWidget.props?.onBoltronUITextWidgetProps?.boltronUITextWidgetPropsFragment?.let { textProps ->
                     formViews.add(
                         TitleFormView(
-                            componentId = widgetId,
+                            id = widgetId,
                             params = TitleFormView.TitleParams(
                                 text = textProps.text,
                                 style = null,
                                 color = null,
                                 preferredCount = null
                             ),
-                            analyticsData = null
+                            formState = null
                         )
                     )
                 }
@@ -719,12 +718,11 @@ class BuyAbilityTypedUiSchemaMapper {
                 customWidget.props?.onBoltronUIButtonWidgetProps?.boltronUIButtonWidgetPropsFragment?.let { buttonProps ->
                     formViews.add(
                         ButtonFormView(
-                            componentId = widgetId,
+                            id = widgetId,
                             params = ButtonFormView.ButtonParams(
-                                text = buttonProps.label,
-                                icon = null
+                                label = buttonProps.label
                             ),
-                            analyticsData = null
+                            formState = null
                         )
                     )
                 }

@@ -20,7 +20,7 @@ import kotlinx.coroutines.flow.StateFlow
 open class ImageFormView(
     override val id: String,
     formParams: Params,
-    formState: StateFlow<FormState>,
+    formState: StateFlow<FormState>?,
 ) : FormView(id, formParams, formState) {
 
     data class ImageParams(
