@@ -7,6 +7,8 @@ package com.galvedex.android.buyingpower.data.local
 import com.galvedex.android.buyingpower.data.BuyingPowerTooltip
 import com.galvedex.android.buyingpower.data.SavingResult
 import com.galvedex.android.buyingpower.pub.analytics.AnalyticsPageNameEnum
+import com.galvedex.android.buyingpower.ui.boltron.buyabilityinputcollection.MessageEvent
+import com.galvedex.android.zhl.boltron.formview.TooltipData
 
 sealed interface BuyAbilityUiSideEffect {
 
@@ -28,4 +30,6 @@ sealed interface BuyAbilityUiSideEffect {
      */
     data class ShowSnackBar(val result: SavingResult): BuyAbilityUiSideEffect
     data class ShowTooltip(val buyAbilityTooltip: BuyAbilityTooltip): BuyAbilityUiSideEffect
+    data class BoltronUiTooltip(val tooltipData: TooltipData): BuyAbilityUiSideEffect
+    data class BoltronSnackBar(val messageEvent: MessageEvent): BuyAbilityUiSideEffect
 }

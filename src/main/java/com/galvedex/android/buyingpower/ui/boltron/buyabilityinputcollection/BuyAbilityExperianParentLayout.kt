@@ -117,10 +117,10 @@ fun BuyAbilityExperianParentLayout(
                     .imePadding()
                     .padding(paddingValue),
                 formViewState,
-                handleBoltronEvent = {
+                onEvent = {
                     model.handleBoltronEvent(it)
                 },
-                onAction = { target ->
+                onBuyAbilityNavAction = { target ->
                     model.onAction(target)
                 },
             )
@@ -264,8 +264,8 @@ fun BoltronTooltipOverlay(
     // A null tooltip composes nothing, so the overlay exists only while tooltip data is set.
     tooltipData?.let {
         BuyingPowerTooltipComponentConstellationM3(
-            header = it.title,
-            onClick = onClick,
+            title = it.title,
+            onShown = onClick,
             onDismiss = onDismiss,
             content = {
                 BuyingPowerToolTipContent(
@@ -275,7 +275,7 @@ fun BoltronTooltipOverlay(
                             bottom = Constellation.size.spacing.loose,
                         ),
                     title = "",
-                    description = it.body,
+                    body = it.body,
                 )
             },
         )

@@ -1,9 +1,12 @@
 package com.galvedex.android.buyingpower.ui.boltron.buyabilityinputcollection
 
 import androidx.compose.material3.SnackbarData
+import androidx.compose.material3.SnackbarDuration
+import androidx.compose.material3.SnackbarHostState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 
+import com.galvedex.android.constellation.lib.compose.m3.snackbar.SnackbarType
 import com.galvedex.android.constellation.lib.compose.m3.snackbar.StyledSnackbar
 import com.galvedex.android.illuminate.common.ui.compose.StandaloneSnackbarVisuals
 
@@ -19,5 +22,24 @@ fun BuyAbilityExperianSnackbar(snackbarData: SnackbarData) {
         snackbarType = visuals.snackbarType,
         message = visuals.message,
         onAction = remember(snackbarData) { { snackbarData.dismiss() } },
+    )
+}
+
+/**
+ * Shows the message on the host with the given type and duration; suspends until the snackbar is
+ * dismissed.
+ */
+suspend fun showSnackbarMessage(
+    snackbarHostState: SnackbarHostState,
+    messageEvent: MessageEvent,
+    snackbarType: SnackbarType,
+    duration: SnackbarDuration,
+) {
+    snackbarHostState.showSnackbar(
+        StandaloneSnackbarVisuals(
+            message = messageEvent.message,
+            snackbarType = snackbarType,
+            duration = duration,
+        )
     )
 }
