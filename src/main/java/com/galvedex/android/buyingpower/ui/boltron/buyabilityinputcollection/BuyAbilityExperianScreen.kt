@@ -87,9 +87,9 @@ internal fun BuyAbilityExperianScreen(
             }
 
             is BuyAbilityFormViewState.Exception -> {
-                // The positive button passes a null navigation action rather than a specific one.
+                // The CTA passes a null navigation action rather than a specific one.
                 ZhlErrorScreen(
-                    onPositiveButtonClick = { onBuyAbilityNavAction(null) }
+                    onCtaClick = { onBuyAbilityNavAction(null) }
                 )
             }
 
