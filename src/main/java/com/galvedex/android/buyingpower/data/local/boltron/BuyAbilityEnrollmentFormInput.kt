@@ -1,7 +1,6 @@
 package com.galvedex.android.buyingpower.data.local.boltron
 
 import com.galvedex.android.buyingpower.data.BuyingPowerInputs
-import com.galvedex.android.webservices.queries.zggraph.type.BuyAbilityEnrollmentVersion
 
 /**
  * supportedVersion is private and ignored by the Apollo conversion, which always sends v1.0.

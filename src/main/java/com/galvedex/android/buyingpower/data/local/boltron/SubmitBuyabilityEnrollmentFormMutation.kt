@@ -7,6 +7,6 @@ public data class SubmitBuyabilityEnrollmentFormMutation(
     val eventId: String,
     val formId: BuyAbilityEnrollmentFormId,
     val guid: String?,
-    val payload: Map<String, Any>?,
+    val payload: Map<String, Any?>?,
     val supportedVersion: BuyAbilityEnrollmentVersion?,
 )

@@ -38,7 +38,7 @@ private fun BuyAbilityEnrollmentFormId.toApolloFormId():
 
 private fun String?.toApolloGuid(): Optional<String?> = Optional.presentIfNotNull(this)
 
-private fun Map<String, Any>?.toApolloPayload(): Optional<Any> = Optional.presentIfNotNull(this)
+private fun Map<String, Any?>?.toApolloPayload(): Optional<Any> = Optional.presentIfNotNull(this)
 
 /**
  * Only V1_0 maps to an Apollo value. Null and any other version fall to else, become null, and end

@@ -162,7 +162,7 @@ class BuyAbilityExperianViewModel(
             /**
              * These are some nav actions coming back from the Boltron Components on Error Actions
              */
-            _legacyNavigation.value = BuyingPowerNavigationAction.OnNav(navAction = action)
+            _legacyNavigation.value = BuyingPowerNavigationAction.OnNav(buyAbilityNavAction = action)
         }
     }
 
@@ -398,8 +398,8 @@ class BuyAbilityExperianViewModel(
         val cache = cacheManager.getInputs()
         return if (buyAbilityEnrollmentMode == BuyAbilityEnrollmentMode.EDIT_ENROLLMENT) {
             Pair(
-                cache.usedInputs.currencyInputs.toApolloBuyingPowerCurrencyInputList(),
-                cache.usedInputs.singleChoiceInputs.toApolloBuyingPowerSingleChoiceInputList()
+                cache.usedInputs.currencyInputs.toApolloBuyingPowerCurrencyInputList().orEmpty(),
+                cache.usedInputs.singleChoiceInputs.toApolloBuyingPowerSingleChoiceInputList().orEmpty()
             )
         } else {
             cache.currencyInputs to cache.singleChoiceInputs
@@ -438,7 +438,7 @@ class BuyAbilityExperianViewModel(
             }
 
             is FormResult.DetailsView -> {
-                buyAbilityNavActionsAdapter.onDetailView(result.buyingPowerDetailsView, navigate = { navAction ->
+                buyAbilityNavActionsAdapter.onDetailView(result.buyingPowerDetailsView, navigationAction = { navAction ->
                     _legacyNavigation.value = navAction
                 })
             }
@@ -540,16 +540,16 @@ class BuyAbilityExperianViewModel(
         // inputs.
         val (currentCurrencyInputs: List<BuyingPowerCurrencyInput>, currentChoiceInputs: List<BuyingPowerSingleChoiceInput>) = chooseInputs(buyAbilityEnrollmentMode = navAction?.buyAbilityEnrollmentMode)
         return BuyAbilityEnrollmentFormInput(
-            installationId = if (loginManagerInterface.isUserLoggedIn.not()) {
+            guid = if (loginManagerInterface.isUserLoggedIn.not()) {
                 installationIdProvider.installationId
             } else {
                 null
             },
-            inputs = BuyingPowerInputs(
+            buyingPowerInputs = BuyingPowerInputs(
                 currencyInputs = currentCurrencyInputs.toBuyingPowerCurrencyInputList(),
                 singleChoiceInputs = currentChoiceInputs.toBuyingPowerSingleChoiceInputList()
             ),
-            version = BuyAbilityEnrollmentVersion.V1_0,
+            supportedVersion = BuyAbilityEnrollmentVersion.V1_0,
             enrollmentMode = navAction?.buyAbilityEnrollmentMode
         )
     }
@@ -557,15 +557,15 @@ class BuyAbilityExperianViewModel(
     private fun createSubmitBuyabilityEnrollmentFormMutation(
         jsonBody: Map<String, Any?>
     ) = SubmitBuyabilityEnrollmentFormMutation(
-        submitAction = SUBMIT_ACTION_NEXT,
+        eventId = SUBMIT_ACTION_NEXT,
         formId = formId,
-        installationId = if (loginManagerInterface.isUserLoggedIn.not()) {
+        guid = if (loginManagerInterface.isUserLoggedIn.not()) {
             installationIdProvider.installationId
         } else {
             null
         },
-        formResult = jsonBody,
-        version = BuyAbilityEnrollmentVersion.V1_0
+        payload = jsonBody,
+        supportedVersion = BuyAbilityEnrollmentVersion.V1_0
     )
     /**
      * Without a coordinator, only analytics and telemetry fire and nothing is submitted. Submit
@@ -602,7 +602,7 @@ class BuyAbilityExperianViewModel(
                 } else {
                     // Show loading state if form is valid
                     (_formViewState.value as? BuyAbilityFormViewState.FormViewContent)
-                        ?.copy(isSubmitting = true)
+                        ?.copy(loading = true)
                         ?.let {
                             _formViewState.value = it
                         }
@@ -712,13 +712,13 @@ class BuyAbilityExperianViewModel(
     private fun addUsedInputsToCache(inputs: BuyingPowerInputs) {
         inputs.currencyInputs?.forEach { buyingPowerCurrencyInput ->
             cacheManager.cacheCurrencyInputs(
-                buyingPowerInputType = buyingPowerCurrencyInput.type,
+                inputType = buyingPowerCurrencyInput.type,
                 value = buyingPowerCurrencyInput.value.toStringOrDefaultToIfNull("")
             )
         }
         inputs.singleChoiceInputs?.forEach { buyingPowerSingleChoiceInput ->
             cacheManager.cacheCurrencyInputs(
-                buyingPowerInputType = buyingPowerSingleChoiceInput.type,
+                inputType = buyingPowerSingleChoiceInput.type,
                 value = buyingPowerSingleChoiceInput.value
             )
         }
@@ -730,7 +730,7 @@ class BuyAbilityExperianViewModel(
     private fun publishFinancialResumeHasChanged() {
         if (loginManagerInterface.isUserLoggedIn) {
             zhlEventBus.publishEvent(
-                event = BuyAbilityEvent.FinancialResumeHasChanged()
+                zhlEvent = BuyAbilityEvent.FinancialResumeHasChanged()
             )
         }
     }
