@@ -17,6 +17,6 @@ data class BoltronUIUnifiedAnalyticsEventFragment(
     val eventId: String?,
     val eventType: String?,
     val versionId: String?,
-    val payload: String?,
+    val payload: Any?,
   )
 }

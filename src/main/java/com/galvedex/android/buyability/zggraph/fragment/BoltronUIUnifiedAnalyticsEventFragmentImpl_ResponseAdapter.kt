@@ -2,6 +2,7 @@ package com.galvedex.android.buyability.zggraph.fragment
 
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.NullableAnyAdapter
 import com.apollographql.apollo.api.NullableStringAdapter
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
@@ -9,7 +10,6 @@ import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
-import com.galvedex.android.webservices.queries.zggraph.type.JSON
 
 object BoltronUIUnifiedAnalyticsEventFragmentImpl_ResponseAdapter {
   object BoltronUIUnifiedAnalyticsEventFragment : Adapter<com.galvedex.android.buyability.zggraph.fragment.BoltronUIUnifiedAnalyticsEventFragment> {
@@ -59,7 +59,7 @@ object BoltronUIUnifiedAnalyticsEventFragmentImpl_ResponseAdapter {
       var _eventId: String? = null
       var _eventType: String? = null
       var _versionId: String? = null
-      var _payload: String? = null
+      var _payload: Any? = null
 
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
@@ -68,7 +68,7 @@ object BoltronUIUnifiedAnalyticsEventFragmentImpl_ResponseAdapter {
           2 -> _eventId = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           3 -> _eventType = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           4 -> _versionId = NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          5 -> _payload = customScalarAdapters.responseAdapterFor<String>(JSON.type).nullable().fromJson(reader, customScalarAdapters)
+          5 -> _payload = NullableAnyAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -99,7 +99,7 @@ object BoltronUIUnifiedAnalyticsEventFragmentImpl_ResponseAdapter {
       writer.name("versionId")
       NullableStringAdapter.toJson(writer, customScalarAdapters, value.versionId)
       writer.name("payload")
-      customScalarAdapters.responseAdapterFor<String>(JSON.type).nullable().toJson(writer, customScalarAdapters, value.payload)
+      NullableAnyAdapter.toJson(writer, customScalarAdapters, value.payload)
     }
   }
 }

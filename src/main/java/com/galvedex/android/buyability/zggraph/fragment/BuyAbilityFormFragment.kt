@@ -8,8 +8,8 @@ import com.galvedex.android.webservices.queries.zggraph.type.BuyAbilityEnrollmen
  */
 data class BuyAbilityFormFragment(
   val formId: BuyAbilityEnrollmentFormId,
-  val defaultFormData: String?,
-  val jsonSchema: String?,
+  val defaultFormData: Any?,
+  val jsonSchema: Any?,
   val typedUISchema: TypedUISchema?,
   val navigationTitle: String,
 ) : Fragment.Data {

@@ -2,6 +2,7 @@ package com.galvedex.android.buyability.zggraph.fragment
 
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.NullableAnyAdapter
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
@@ -9,7 +10,6 @@ import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
 import com.galvedex.android.webservices.queries.zggraph.type.BuyAbilityEnrollmentFormId
-import com.galvedex.android.webservices.queries.zggraph.type.JSON
 import com.galvedex.android.webservices.queries.zggraph.type.adapter.BuyAbilityEnrollmentFormId_ResponseAdapter
 
 object BuyAbilityFormFragmentImpl_ResponseAdapter {
@@ -18,16 +18,16 @@ object BuyAbilityFormFragmentImpl_ResponseAdapter {
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): com.galvedex.android.buyability.zggraph.fragment.BuyAbilityFormFragment {
       var _formId: BuyAbilityEnrollmentFormId? = null
-      var _defaultFormData: String? = null
-      var _jsonSchema: String? = null
+      var _defaultFormData: Any? = null
+      var _jsonSchema: Any? = null
       var _typedUISchema: com.galvedex.android.buyability.zggraph.fragment.BuyAbilityFormFragment.TypedUISchema? = null
       var _navigationTitle: String? = null
 
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           0 -> _formId = BuyAbilityEnrollmentFormId_ResponseAdapter.fromJson(reader, customScalarAdapters)
-          1 -> _defaultFormData = customScalarAdapters.responseAdapterFor<String>(JSON.type).nullable().fromJson(reader, customScalarAdapters)
-          2 -> _jsonSchema = customScalarAdapters.responseAdapterFor<String>(JSON.type).nullable().fromJson(reader, customScalarAdapters)
+          1 -> _defaultFormData = NullableAnyAdapter.fromJson(reader, customScalarAdapters)
+          2 -> _jsonSchema = NullableAnyAdapter.fromJson(reader, customScalarAdapters)
           3 -> _typedUISchema = BuyAbilityFormFragmentImpl_ResponseAdapter.TypedUISchema.obj(true).nullable().fromJson(reader, customScalarAdapters)
           4 -> _navigationTitle = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
@@ -51,9 +51,9 @@ object BuyAbilityFormFragmentImpl_ResponseAdapter {
       writer.name("formId")
       BuyAbilityEnrollmentFormId_ResponseAdapter.toJson(writer, customScalarAdapters, value.formId)
       writer.name("defaultFormData")
-      customScalarAdapters.responseAdapterFor<String>(JSON.type).nullable().toJson(writer, customScalarAdapters, value.defaultFormData)
+      NullableAnyAdapter.toJson(writer, customScalarAdapters, value.defaultFormData)
       writer.name("jsonSchema")
-      customScalarAdapters.responseAdapterFor<String>(JSON.type).nullable().toJson(writer, customScalarAdapters, value.jsonSchema)
+      NullableAnyAdapter.toJson(writer, customScalarAdapters, value.jsonSchema)
       writer.name("typedUISchema")
       BuyAbilityFormFragmentImpl_ResponseAdapter.TypedUISchema.obj(true).nullable().toJson(writer, customScalarAdapters, value.typedUISchema)
       writer.name("navigationTitle")
