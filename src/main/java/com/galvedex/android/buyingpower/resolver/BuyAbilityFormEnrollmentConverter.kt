@@ -68,10 +68,10 @@ fun BuyingPowerDetailsErrorViewFragment.convert() =
     BuyingPowerDetailsGeneralErrorView(
         title = title,
         heading = heading,
-        reasons = reasons.processReasons(),
+        reasons = processReasons(reasons),
         inputs = BuyingPowerInputs(
-            currencyInputs = inputs.buyingPowerUsedInputsFragment.currencyInputs?.processCurrencyInputs(),
-            singleChoiceInputs = inputs.buyingPowerUsedInputsFragment.singleChoiceInputs?.processSingleChoiceInputs()
+            currencyInputs = inputs.buyingPowerUsedInputsFragment.currencyInputs?.let(::processCurrencyInputs),
+            singleChoiceInputs = inputs.buyingPowerUsedInputsFragment.singleChoiceInputs?.let(::processSingleChoiceInputs)
         ),
         ctaButton = ctaButton.standardButtonFragment.convertStandardButton(ctaButton.__typename)
     )
@@ -90,7 +90,7 @@ fun List<BuyAbilityInvalidInputErrorFragment.ErrorDetail>?.convert(): Map<String
 }
 
 /**
- * The error's field becomes the validator pointer, which is also the key in the map built above.
+ * The error's field becomes the validator id, which is also the key in the map built above.
  */
 fun BuyAbilityInvalidInputErrorFragment.ErrorDetail.convert() =
-    JsonValidatorError(pointer = field, message = message)
+    JsonValidatorError(id = field, errorMessage = message)

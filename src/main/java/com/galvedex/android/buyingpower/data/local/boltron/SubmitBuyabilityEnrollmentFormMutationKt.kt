@@ -12,7 +12,7 @@ import com.galvedex.android.webservices.queries.zggraph.type.SubmitBuyAbilityEnr
  */
 public fun SubmitBuyabilityEnrollmentFormMutation.toApolloSubmitBuyAbilityEnrollmentFormInput():
     SubmitBuyAbilityEnrollmentFormInput = SubmitBuyAbilityEnrollmentFormInput(
-    eventId = eventId.toApolloEventType(),
+    eventType = eventId.toApolloEventType(),
     formId = formId.toApolloFormId(),
     guid = guid.toApolloGuid(),
     payload = payload.toApolloPayload(),
@@ -38,7 +38,7 @@ private fun BuyAbilityEnrollmentFormId.toApolloFormId():
 
 private fun String?.toApolloGuid(): Optional<String?> = Optional.presentIfNotNull(this)
 
-private fun Map<String, Any>?.toApolloPayload(): Optional<Any> = Optional.presentIfNotNull(this)
+private fun Map<String, Any?>?.toApolloPayload(): Optional<Any> = Optional.presentIfNotNull(this)
 
 /**
  * Only V1_0 maps to an Apollo value. Null and any other version fall to else, become null, and end
