@@ -157,7 +157,7 @@ fun CtaButtonBarContent(
                 onCtaButtonTapped(
                     OnCtapButtonTapped(
                         activity = activity,
-                        ctaButton = ctaButton,
+                        button = ctaButton,
                         zpid = zpid,
                         saleStatus = providerConfig.saleStatus,
                         tourContactFormRenderData = providerConfig.tourContactFormRenderData
@@ -165,25 +165,23 @@ fun CtaButtonBarContent(
                 )
             }
         }
-        // trackingKey joins zpid and the form variant; zpid 123 with no variant gives
-        // "button_bar_123_null". onLoaded is remembered so the same lambda is passed until
+        // key joins zpid and the form variant; zpid 123 with no variant gives
+        // "button_bar_123_null". onButtonsDisplayed is remembered so the same lambda is passed until
         // eventHandler changes.
         CtaProvider(
-            listingId = zpid.toString(),
+            zpid = zpid.toString(),
             ctaProviderContext = providerConfig.ctaProviderContext,
-            propertyDomain = providerConfig.propertyDomain,
+            domain = providerConfig.propertyDomain,
             navigationOverride = navigationOverride,
             analyticsOverride = providerConfig.analyticsOverride,
-            trackingKey = "button_bar_${zpid}_${providerConfig.tourContactFormRenderData?.variant}",
+            key = "button_bar_${zpid}_${providerConfig.tourContactFormRenderData?.variant}",
             preferredUiType = providerConfig.preferredUiType,
             orientation = orientation,
-            isVertical = orientation == Orientation.Vertical,
-            isDrawn = true,
-            onButtonsChanged = onCtaButtonsChanged,
-            onLoaded = remember(eventHandler) {
+            ctaBottomSheetShown = buttonBarState.ctaBottomSheetState?.isDrawn == true,
+            onButtonsReceived = onCtaButtonsChanged,
+            onButtonsDisplayed = remember(eventHandler) {
                 { eventHandler(OnCtaProviderButtonsDisplayedEvent) }
             },
-            isEnabled = isEnabled
         )
     } else {
         // This runs in composition, so every recomposition on this path logs again.
@@ -210,9 +208,9 @@ private fun CtaBottomSheetProvider(
     val onDismissed = remember(eventHandler) { { eventHandler(OnCtaBottomSheetDismissedEvent) } }
 
     CtaBottomSheet(
-        data = data,
-        onOpened = onViewed,
-        onDismissed = onDismissed
+        ctaBottomSheetData = data,
+        onViewAction = onViewed,
+        onDismissAction = onDismissed
     ) {
         // Inside the sheet the buttons are vertical, disabled and marked drawn.
         // onCtaButtonsChanged is not passed, so button changes here are not reported.

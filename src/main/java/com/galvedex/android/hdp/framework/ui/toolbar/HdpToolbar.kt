@@ -762,12 +762,11 @@ private fun ToolbarIconPopup(
                 Constellation.color.border.invisible
             )
         ) {
-            // Eyebrow style in the inverse text colour, so the label contrasts with the card
-            // background.
+            // Small bold label in the card's neutral text colour.
             Text(
                 text = text,
-                style = Constellation.typography.eyebrow,
-                color = Constellation.color.text.default.inverse
+                style = Constellation.textStyle.finePrintBold,
+                color = Constellation.color.text.neutral
             )
         }
     }

@@ -125,7 +125,7 @@ fun HdpMediaStreamLayout(
     }
 
     val mainPageListState = rememberLazyListState()
-    val sheetDeeplinks: String = getDeeplinkUri()
+    val sheetDeeplinks: String? = getDeeplinkUri()
     val focusManager = LocalFocusManager.current
     val bottomSheetState =
         rememberStandardBottomSheetState(
@@ -401,14 +401,14 @@ fun HdpMediaStreamLayout(
                                             elevation = ConstellationTheme.dimen.spacingXSmall,
                                             shape = bottomSheetCornerShape,
                                         ).clip(bottomSheetCornerShape),
-                                theme = ConstellationThemeBrand.Zillow,
+                                brand = ConstellationThemeBrand.Zillow,
                             ) {
                                 HdpUiModule(
                                     moduleType = it,
-                                    bottomSheetExpansionBehavior = bottomSheetExpansionBehavior,
-                                    onEvent = eventHandler,
-                                    onClick = { /* Ignore click on banner and module itself */ },
-                                    showOverlayFirstTime =
+                                    expansionState = bottomSheetExpansionBehavior,
+                                    eventHandler = eventHandler,
+                                    onModuleExpanded = { /* Ignore click on banner and module itself */ },
+                                    isVisible =
                                         bottomSheetExpansionBehavior == BottomSheetExpansionBehavior.DEFAULT,
                                 )
                             }
@@ -440,7 +440,7 @@ fun HdpMediaStreamLayout(
                     // includes that padding.
                     state.orderedModuleTypes?.let {
                         HdpWebEnabledScrollingModules(
-                            moduleTypes = it,
+                            state = it,
                             bottomSheetExpansionBehavior = bottomSheetExpansionBehavior,
                             modifier =
                                 Modifier
@@ -453,22 +453,22 @@ fun HdpMediaStreamLayout(
                                         }
                                     }
                                     .imePadding(),
-                            moduleSpecificPadding =
+                            bottomPadding =
                                 if (systemNavBarVisible.value) {
                                     PaddingValues()
                                 } else {
-                                    PaddingValues(bottom = pxToDp(ctaBarHeight.intValue))
+                                    PaddingValues(bottom = pxToDp(ctaBarHeight.intValue).dp)
                                 },
-                            modifier2 =
+                            listModifier =
                                 Modifier
                                     .onGloballyPositioned { coordinates ->
                                         dataChipHeight.intValue = coordinates.size.height
                                     }.padding(
                                         bottom = dimensionResource(ConstellationR.dimen.spacing_xx_small),
                                     ),
-                            listState = bottomSheetListState,
-                            onEvent = eventHandler,
-                            bottomSheetOpenPercentage = {
+                            lazyListState = bottomSheetListState,
+                            eventHandler = eventHandler,
+                            bottomSheetExpandProgress = {
                                 bottomSheetScaffoldState.getBottomSheetOpenPercentage(
                                     screenHeightPx,
                                     ctaBarHeight.intValue,
@@ -476,9 +476,9 @@ fun HdpMediaStreamLayout(
                                     dataChipHeight.intValue,
                                 )
                             },
-                            onWebViewEvent = webViewEventHandler,
-                            onShouldOverrideUrlLoading = onShouldOverrideUrlLoading,
-                            coroutineScope = coroutineScope,
+                            webViewEventHandler = webViewEventHandler,
+                            shouldOverrideUrl = onShouldOverrideUrlLoading,
+                            scope = coroutineScope,
                         )
                     }
                 }
@@ -536,7 +536,7 @@ private fun MainPageContent(
     val mediaStreamContentPadding = PaddingValues(bottom = cornerSize)
     state.mediaOrderedModuleTypes?.let { mediaOrderedModuleTypes ->
         HdpWebEnabledScrollingModules(
-            moduleTypes = mediaOrderedModuleTypes,
+            state = mediaOrderedModuleTypes,
             bottomSheetExpansionBehavior = BottomSheetExpansionBehavior.EXPANDED,
             modifier =
                 Modifier
@@ -546,13 +546,13 @@ private fun MainPageContent(
                     ) {
                         this.clearAndSetSemantics { }
                     },
-            moduleSpecificPadding = lazyListPadding,
-            mediaStreamContentPadding = mediaStreamContentPadding,
-            heroDividerSize = heroDividerSize,
-            listState = listState,
-            onEvent = onUserEvent,
-            onWebViewEvent = onWebViewEvent,
-            userScrollEnabled = state.userScrollEnabled,
+            bottomPadding = lazyListPadding,
+            contentPadding = mediaStreamContentPadding,
+            imageSpacing = heroDividerSize,
+            lazyListState = listState,
+            eventHandler = onUserEvent,
+            webViewEventHandler = onWebViewEvent,
+            scrollingEnabled = state.userScrollEnabled,
         )
     }
 }

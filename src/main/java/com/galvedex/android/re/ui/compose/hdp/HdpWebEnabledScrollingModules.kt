@@ -72,7 +72,7 @@ fun HdpWebEnabledScrollingModules(
         // retriever when they are first rendered.
         HdpWebViewBackgroundLoader(
             hdpWebViewState = (it as WebViewModule).hdpWebViewState,
-            uiModuleKey = it.getHdpUiModuleKey(state.moduleList.indexOfFirst { m -> m is WebViewModule }),
+            key = it.getHdpUiModuleKey(state.moduleList.indexOfFirst { m -> m is WebViewModule }),
             webViewMap = webViewMap,
             webViewEventHandler = { event ->
                 if (event is HdpWebViewEvent.ScrollTo) {
@@ -88,9 +88,10 @@ fun HdpWebEnabledScrollingModules(
                     webViewEventHandler(event)
                 }
             },
-            hdpUserEventHandler = eventHandler,
-            onVisibilityChanged = { webViewVisible = it },
-            shouldOverrideUrl = shouldOverrideUrl,
+            eventHandler = eventHandler,
+            webViewIsLoading = { webViewVisible = it },
+            // The web view may report a null url, which the page's handler never sees.
+            shouldOverrideUrl = shouldOverrideUrl?.let { { url: String? -> url != null && it(url) } },
             client = client
         )
     }
@@ -100,14 +101,13 @@ fun HdpWebEnabledScrollingModules(
         bottomSheetExpansionBehavior = bottomSheetExpansionBehavior,
         modifier = modifier,
         contentPadding = contentPadding,
-        bottomPadding = bottomPadding,
+        listPadding = bottomPadding,
         imageSpacing = imageSpacing,
-        expandedIndex = expandedIndex,
-        listModifier = listModifier,
+        dataChipModifier = listModifier,
         lazyListState = lazyListState,
         eventHandler = eventHandler,
         bottomSheetExpandProgress = bottomSheetExpandProgress,
-        scrollingEnabled = scrollingEnabled
+        userScrollEnabled = scrollingEnabled
     ) { moduleRenderParams ->
         val moduleType = moduleRenderParams.moduleType
         val expansionState = moduleRenderParams.expansionState
@@ -118,16 +118,16 @@ fun HdpWebEnabledScrollingModules(
         HdpWebEnabledUiModule(
             moduleType = moduleType,
             expansionState = expansionState,
-            isModuleInView = moduleRenderParams.isModuleInView,
-            userEventHandler = moduleRenderParams.eventHandler,
+            isEnabled = moduleRenderParams.isModuleInView,
+            eventHandler = moduleRenderParams.eventHandler,
             modifier = Modifier
                 .padding(horizontal = moduleType.getHdpUiModuleMargin())
                 .testTag(itemKey),
-            dataChipModifier = moduleRenderParams.dataChipModifier,
-            imageSpacing = moduleRenderParams.imageSpacing,
-            onModuleContracted = moduleRenderParams.onModuleContracted,
+            sheetModifier = moduleRenderParams.dataChipModifier,
+            dividerSize = moduleRenderParams.imageSpacing,
+            onBoundsChanged = moduleRenderParams.onModuleContracted,
             onModuleExpanded = moduleRenderParams.onModuleExpanded,
-            webViewEventHandler = webViewEventHandler,
+            onWebViewEvent = webViewEventHandler,
             webViewRetriever = remember(webViewMap, itemKey) {
                 // Reuse the cached web view for this item, creating and configuring it on first use
                 WebViewRetriever { context, webviewConfiguration ->
@@ -146,9 +146,9 @@ fun HdpWebEnabledScrollingModules(
                     }
                 }
             },
-            bottomSheetExpandProgress = moduleRenderParams.bottomSheetExpandProgress,
-            isAtVisibleOffsetThresholdPercentage = moduleRenderParams.isAtVisibleOffsetThresholdPercentage,
-            webViewVisible = webViewVisible
+            getOffset = moduleRenderParams.bottomSheetExpandProgress,
+            shouldShow = moduleRenderParams.isAtVisibleOffsetThresholdPercentage,
+            keepAlive = webViewVisible
         )
     }
 }

@@ -90,8 +90,8 @@ fun WebView.getHdpWebViewEventHandler(
 
                 eventHandler(
                     OnWebViewLoadFinished(
-                        success = true,
-                        loadDuration = System.currentTimeMillis() - loadStartTime
+                        isSuccessful = true,
+                        loadTime = System.currentTimeMillis() - loadStartTime
                     )
                 )
             }
@@ -109,9 +109,9 @@ fun WebView.getHdpWebViewEventHandler(
 
                 eventHandler(
                     OnWebViewLoadFinished(
-                        success = false,
-                        loadDuration = System.currentTimeMillis() - loadStartTime,
-                        errorCode = hdpWebViewEvent.errorCode
+                        isSuccessful = false,
+                        loadTime = System.currentTimeMillis() - loadStartTime,
+                        statusCode = hdpWebViewEvent.errorCode
                     )
                 )
             }
@@ -122,8 +122,8 @@ fun WebView.getHdpWebViewEventHandler(
 
                 eventHandler(
                     OnWebViewLoadFinished(
-                        success = false,
-                        loadDuration = System.currentTimeMillis() - loadStartTime
+                        isSuccessful = false,
+                        loadTime = System.currentTimeMillis() - loadStartTime
                     )
                 )
             }
@@ -158,7 +158,7 @@ fun WebView.addJavascriptBridges(
     // customDimensions is passed as a block, so it is read when the block runs rather than fixed
     // here.
     addJavascriptInterface(
-        ClickstreamJavascriptObject(customDimensionsBlock = { hdpWebViewState.customDimensions }),
+        ClickstreamJavascriptObject(getCustomVarsFromFragment = { hdpWebViewState.customDimensions }),
         "nativeClickstreamAPI"
     )
     addJavascriptInterface(

@@ -60,7 +60,7 @@ fun ForRentHdpScreenLayout(
         // remember(model) keeps the same function references across recompositions, so children
         // are not recomposed just for new lambdas.
         val eventHandler = remember(model) { model::onHdpUserEvent }
-        val webViewEventHandler: (HdpWebViewEvent) -> Unit = remember(model) { model::onHdpWebViewEvent }
+        val webViewEventHandler: (HdpWebViewEvent) -> Unit = remember(model) { { event -> model.onHdpWebViewEvent(event) } }
         val onShouldOverrideUrlLoading = remember(model) { model::onShouldOverrideUrlLoading }
         ForRentHdpLayoutContent(
             it,
@@ -129,18 +129,18 @@ fun ForRentHdpLayoutContent(
         }
 
         HdpHubAndSpokeLayout(
-            routes = state.hdpModulesState.orderedModuleTypes?.moduleList,
-            toolbarHeight = toolbarHeight,
-            ctaHeight = ctaHeight,
+            list = state.hdpModulesState.orderedModuleTypes?.moduleList,
+            startContentInset = toolbarHeight,
+            endContentInset = ctaHeight,
             spokeNavController = spokeNavController,
             eventHandler = eventHandler,
-            startingRoute = "hdp.media_stream",
+            contentDestination = "hdp.media_stream",
         ) {
             HdpMediaStreamLayout(
                 state = state.hdpModulesState,
-                statusBarSpacerHeight = toolbarHeight,
+                topInsetPx = toolbarHeight,
                 modifier = Modifier.testTag("for-rent mediastream"),
-                ctaButtonBarHeight = ctaHeight,
+                ctaBarHeightPx = ctaHeight,
                 eventHandler = { event ->
                     when (event) {
                         is OnChipExpansionChanged -> bottomSheetBehavior = event.behavior
@@ -167,9 +167,8 @@ fun ForRentHdpLayoutContent(
                 .windowInsetsPadding(WindowInsets.statusBars)
                 .height(Constellation.size.dimension.action.lg)
                 .testTag("for-rent toolbar"),
-            isGuest = true,
-            showActionContainer = showConnectionsCtas,
-            contentColor = { ToolBarContentColor.GRAY },
+            showGradient = showConnectionsCtas,
+            toolbarContentColor = { ToolBarContentColor.GRAY },
             eventHandler = eventHandler,
         )
 
@@ -182,9 +181,9 @@ fun ForRentHdpLayoutContent(
             val animateVisibility: Boolean = !showConnectionsCtas || ctaVisible.value
 
             HdpCtaButtonBar(
-                state = ctaButtonBarState,
-                animateVisibility = animateVisibility,
-                showFeedbackButton = hasHighlightedCta,
+                ctaButtonBarState = ctaButtonBarState,
+                isVisible = animateVisibility,
+                hasElevation = hasHighlightedCta,
                 eventHandler = eventHandler,
                 onHeightChanged = {
                     ctaHeight = it

@@ -48,7 +48,7 @@ class ForRentHdpScreenProvider @Inject constructor(
         ).forEach { navDestination ->
             navDestination.addToNavGraph(
                 navGraphBuilder = navGraphBuilder,
-                rootNavController = rootNavController,
+                navController = rootNavController,
             )
         }
     }

@@ -40,11 +40,11 @@ data class WebViewModule(val hdpWebViewState: HdpWebViewState) : HdpWebViewModul
         // recompositions. Events are dropped while the callback is null.
         HdpWebViewContainer(
             modifier = modifier.defaultTestTag(),
-            onModuleResized = onModuleResized,
-            webViewState = hdpWebViewState,
+            onHeightChanged = onModuleResized,
+            hdpWebViewState = hdpWebViewState,
             retriever = retriever,
-            isFullScreen = isFullScreen,
-            onEvent = remember<(HdpWebViewEvent) -> Unit>(onWebViewEvent) {
+            isLoading = isFullScreen,
+            onWebViewEvent = remember<(HdpWebViewEvent) -> Unit>(onWebViewEvent) {
                 { event -> onWebViewEvent?.invoke(event) }
             },
         )
