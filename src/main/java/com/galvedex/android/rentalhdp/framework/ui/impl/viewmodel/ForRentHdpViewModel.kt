@@ -1,5 +1,6 @@
 package com.galvedex.android.rentalhdp.framework.ui.impl.viewmodel
 
+import android.net.Uri
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 
@@ -55,6 +56,11 @@ public class ForRentHdpViewModel @Inject constructor(
         val referralUrl: String?,
     )
 
+    private data class ForRentDeeplinkRouteParams(
+        val route: Uri,
+        val propertyDomain: PropertyDomain?,
+    )
+
     fun getForRentHdpLayoutState(referralUrl: String?): StateFlow<RentalHdpLayoutState?> {
         // Passing the same URL again does not re-emit, because the StateFlow drops equal values.
         _referralUrl.value = referralUrl
@@ -71,15 +77,16 @@ public class ForRentHdpViewModel @Inject constructor(
             ) { propertyDomain, referralUrl ->
                 ForRentViewModelState(
                     propertyDomain = propertyDomain,
-                    loggedIn = loginManagerInterface.isLoggedIn(),
+                    loggedIn = loginManagerInterface.isUserLoggedIn,
                     referralUrl = referralUrl,
                 )
             }.distinctUntilChanged()
                 .stateIn(viewModelScope).collectLatest {
-                    // A null build result keeps the previous layout state rather than clearing it.
-                    // Only the property is passed to build, so the login flag and referral URL
-                    // matter only in deciding whether a state counts as new.
-                    stateBuilder.build(propertyDomain = it.propertyDomain)?.let { layoutState ->
+                    // Without a property the previous layout state is kept rather than cleared.
+                    // The login flag matters only in deciding whether a state counts as new.
+                    it.propertyDomain?.let { domain ->
+                        stateBuilder.build(domain = domain, referralUrl = it.referralUrl.orEmpty())
+                    }?.let { layoutState ->
                         mutableForRentHdpLayoutState.value = layoutState
                     }
                 }
@@ -109,7 +116,7 @@ public class ForRentHdpViewModel @Inject constructor(
                 if (it != null) {
                     deepLinkRouteEventHandler.onForRentHdpDeepLinkRoute(
                         propertyDomain= it.propertyDomain,
-                        route = it.route
+                        deepLinkRoute = it.route
                     )
                 }
             }
@@ -151,7 +158,7 @@ public class ForRentHdpViewModel @Inject constructor(
         forRentHdpWebViewEventHandler.onHdpWebViewEvent(event)
     }
 
-    public fun onShouldOverrideUrlLoading(url: String?): Boolean {
+    public fun onShouldOverrideUrlLoading(url: String): Boolean {
         return forRentHdpWebViewEventHandler.onShouldOverrideUrlLoading(url)
     }
 }
