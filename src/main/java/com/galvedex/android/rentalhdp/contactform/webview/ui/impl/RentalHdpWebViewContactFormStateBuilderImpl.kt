@@ -34,7 +34,7 @@ public class RentalHdpWebViewContactFormStateBuilderImpl public @Inject construc
             .buildUpon()
             .appendQueryParameter("zpid", zpid.toString())
             .appendQueryParameter("p", "android")
-            .appendQueryParameter("appName", buildInfo.getPackageName())
+            .appendQueryParameter("appName", buildInfo.packageName)
             .appendQueryParameter("fromApp", "true")
             .appendQueryParameter("pageType", "HDP")
             .build()
