@@ -23,7 +23,7 @@ import com.galvedex.android.compose.common.ConstellationThemeBrand
 import com.galvedex.android.compose.common.ConstellationThemedSurface
 import com.galvedex.android.compose.common.LocalSafeM3WindowSizeClass
 import com.galvedex.android.compose.common.rememberM3WindowSizeClass
-import com.galvedex.android.di.ImxViewModelFactory
+import com.galvedex.android.zmv.di.ZmvViewModelFactory
 import com.galvedex.android.imx.debug.AdbDeepLinking
 import com.galvedex.android.imx.panorama.viewer.ui.LocalUiExperiments
 import com.galvedex.android.imx.ui.ImxTabLayout
@@ -47,8 +47,8 @@ import kotlinx.coroutines.flow.onEach
 /**
  * Reading this local without a provider throws; ImxViewer always provides it below.
  */
-private val LocalImxViewModelFactory = compositionLocalOf<ImxViewModelFactory> {
-    error("ImxViewModelFactory not provided")
+private val LocalImxViewModelFactory = compositionLocalOf<ZmvViewModelFactory> {
+    error("ZmvViewModelFactory not provided")
 }
 
 /**
@@ -60,7 +60,7 @@ private val LocalImxViewModelFactory = compositionLocalOf<ImxViewModelFactory> {
  */
 @Composable
 fun ImxViewer(
-    viewModelFactory: ImxViewModelFactory,
+    viewModelFactory: ZmvViewModelFactory,
     consumerAppConfig: ConsumerAppConfig,
     eventHandler: (ImxEvent) -> Unit
 ) {

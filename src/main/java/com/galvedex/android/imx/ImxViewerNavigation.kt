@@ -1,14 +1,14 @@
 package com.galvedex.android.imx
 
 import androidx.compose.runtime.Composable
-import com.galvedex.android.di.ImxViewModelFactory
+import com.galvedex.android.zmv.di.ZmvViewModelFactory
 import com.galvedex.android.imx.ui.event.ImxEvent
 import com.galvedex.android.imx.ui.state.ConsumerAppConfig
 
 interface ImxViewerNavigation {
     @Composable
     fun PublicImxViewer(
-        viewModelFactory: ImxViewModelFactory,
+        viewModelFactory: ZmvViewModelFactory,
         consumerAppConfig: ConsumerAppConfig,
         eventHandler: (ImxEvent) -> Unit,
     )

@@ -3,7 +3,7 @@ package com.galvedex.android.imx
 import androidx.compose.runtime.Composable
 import com.squareup.anvil.annotations.ContributesBinding
 import com.galvedex.android.anvil.AppScope
-import com.galvedex.android.di.ImxViewModelFactory
+import com.galvedex.android.zmv.di.ZmvViewModelFactory
 import com.galvedex.android.imx.ui.event.ImxEvent
 import com.galvedex.android.imx.ui.state.ConsumerAppConfig
 import javax.inject.Inject
@@ -15,7 +15,7 @@ import javax.inject.Inject
 class ImxViewerNavigationImpl @Inject constructor() : ImxViewerNavigation {
     @Composable
     override fun PublicImxViewer(
-        viewModelFactory: ImxViewModelFactory,
+        viewModelFactory: ZmvViewModelFactory,
         consumerAppConfig: ConsumerAppConfig,
         eventHandler: (ImxEvent) -> Unit,
     ) {

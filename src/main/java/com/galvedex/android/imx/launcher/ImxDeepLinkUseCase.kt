@@ -54,7 +54,7 @@ class ImxDeepLinkUseCase {
         // yields null, and an index outside photoKeys does too: with three keys, index 5 gives no
         // initial photo rather than throwing.
         val initialPhotoKey = photoKey ?: photoKeys?.getOrNull(photoIndex ?: -1)
-        return ImxDeepLinkState.PhotoTabDeepLinkState(photoKey = initialPhotoKey)
+        return ImxDeepLinkState.PhotoTabDeepLinkState(photoId = initialPhotoKey)
     }
 
     private fun getInitialPanoState(
@@ -72,7 +72,7 @@ class ImxDeepLinkUseCase {
     private fun getInitialFloorPlanState(
         floorId: FloorId?
     ): ImxDeepLinkState {
-        return ImxDeepLinkState.FloorPlanTabDeepLinkState(floorId = floorId)
+        return ImxDeepLinkState.FloorPlanTabDeepLinkState(floorPlanId = floorId)
     }
 
     private companion object

@@ -19,9 +19,9 @@ class ImxMediaStreamHomeDetailsFragmentRichMediaHandler @Inject constructor(
     private val imxViewerActivityLauncher: ImxViewerActivityLauncher
 ) : MediaStreamHomeDetailsFragmentRichMediaHandler {
 
-    override fun handleRichMediaClick(tab: RichMediaTab, photoKeys: List<String>?, mappableItem: MappableItem) {
-        // The tab is mapped to the viewer's view type through toImxViewType; photoKeys may be null
-        // and is passed on as is.
+    override fun handleRichMediaClick(tab: RichMediaTab, photoKeys: List<String>, mappableItem: MappableItem) {
+        // The tab is mapped to the viewer's view type through toImxViewType; photoKeys is passed
+        // on as is.
         imxViewerActivityLauncher.launch(tab.toImxViewType(), photoKeys, mappableItem, false)
     }
 

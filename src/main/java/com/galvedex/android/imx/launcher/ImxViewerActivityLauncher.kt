@@ -23,7 +23,7 @@ public class ImxViewerActivityLauncher @Inject constructor(
         activityProvider.useForegroundActivity { activity ->
             NativeImxViewerActivity.launch(
                 context = activity as Context,
-                imxViewType = viewType,
+                viewType = viewType,
                 photoKeys = photoKeys,
                 mappableItem = mappableItem,
                 isShowcaseContactAgentFormEligible = isShowcaseContactAgentFormEligible,

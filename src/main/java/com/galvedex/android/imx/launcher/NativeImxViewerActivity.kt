@@ -117,6 +117,7 @@ class NativeImxViewerActivity : ZillowBaseActivity() {
             val initialConfig = ImxInitialConfig(
                 viewType = imxViewType,
                 photoKeys = initialPhotoKeyIds,
+                showUfo = homeMapItem.home.isShowcaseListing,
             )
 
             // Defaults to false when the extra is absent.
@@ -170,9 +171,9 @@ class NativeImxViewerActivity : ZillowBaseActivity() {
 
             ConstellationThemedSurface {
                 imxViewerNavigation.PublicImxViewer(
-                    zmvViewModelFactory = imxComponent.zmvViewModelFactory,
+                    viewModelFactory = imxComponent.zmvViewModelFactory,
                     consumerAppConfig = consumerAppConfig.value,
-                    onImxEvent = { imxEvent ->
+                    eventHandler = { imxEvent ->
                         viewModel.handleEvent(imxEvent, this@NativeImxViewerActivity)
                     },
                 )
