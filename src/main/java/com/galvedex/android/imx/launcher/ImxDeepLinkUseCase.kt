@@ -11,9 +11,10 @@ import com.galvedex.android.imx.StartAngle
 import com.galvedex.android.imx.floorId
 import com.galvedex.android.imx.panoramaId
 import com.galvedex.android.imx.photoId
+import javax.inject.Inject
 
 @Suppress("unused")
-class ImxDeepLinkUseCase {
+class ImxDeepLinkUseCase @Inject constructor() {
     /**
      * Creates an [ImxDeepLinkState] representing the initial state of the screen for the given [config].
      *

@@ -8,12 +8,13 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import com.squareup.anvil.annotations.ContributesBinding
 import com.galvedex.android.hdp.anvil.AnvilHdpComposeViewModelScope
+import javax.inject.Inject
 import javax.inject.Provider
 
 @ContributesBinding(
     scope = AnvilHdpComposeViewModelScope::class,
 )
-public class ForRentHdpViewModelFactory(
+public class ForRentHdpViewModelFactory @Inject constructor(
     private val viewModelProvider: Provider<ForRentHdpViewModel>,
 ) : ViewModelProvider.Factory {
     @Suppress("UNCHECKED_CAST")
