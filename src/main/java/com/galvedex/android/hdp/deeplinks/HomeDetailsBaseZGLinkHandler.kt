@@ -42,8 +42,8 @@ abstract class HomeDetailsBaseZGLinkHandler(
 				showBal = shouldShowContactFormOnHdp
 			)
 			val mapBackStackBuilder = TabNavBackstackBuilder.getMapBackStackBuilder(
-				activityContext = context,
-				mapDisplayDataAction = mapDisplayDataAction
+				context,
+				mapDisplayDataAction
 			)
 			buildBackStack(
 				backStack = mapBackStackBuilder,
@@ -75,12 +75,12 @@ abstract class HomeDetailsBaseZGLinkHandler(
 		// The contact form replaces the normal HDP entry. For saved-search links the searches list
 		// is stacked below the HDP.
 		if (showBal) {
-			backStack.addHomeDetailsContact(zpid = zpid)
+			backStack.addHomeDetailsContact(zpid)
 		} else {
 			if (isFromSavedSearchCampaign) {
 				backStack.addSavedSearchesList()
 			}
-			backStack.addHomeDetailsPageFromDeeplink(zpid = zpid, uri = uri)
+			backStack.addHomeDetailsPageFromDeeplink(zpid, uri)
 		}
 		return backStack
 	}
@@ -103,14 +103,14 @@ abstract class HomeDetailsBaseZGLinkHandler(
 				val split = it.split("=".toRegex())
 				if (split.size == 2) {
 					display.addKeyValueParam(
-						key = split[0],
-						value = split[1]
+						split[0],
+						split[1]
 					)
 				}
 			}
 		}
 		return MapDisplayDataAction(
-			targetHomeMapItemId = HomeMapItemId(zpid = zpid),
+			targetHomeMapItemId = HomeMapItemId(zpid),
 			mapDisplayDataOptions = display
 		)
 	}
