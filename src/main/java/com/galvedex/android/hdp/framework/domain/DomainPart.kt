@@ -19,6 +19,8 @@ fun <T : DomainPart> KClass<T>.defaultIdentifier(): String? = qualifiedName
 @JvmName("defaultIdentifierOf")
 fun <T : DomainPart> defaultIdentifier(domainPartClass: KClass<T>): String? = domainPartClass.defaultIdentifier()
 
+inline fun <reified T : DomainPart> defaultIdentifier(): String? = T::class.defaultIdentifier()
+
 fun List<DomainPart?>.asDomainResultsMap(): Map<String, DomainPartResult<DomainPart>> =
   filterNotNull().associate { domainPart ->
     domainPart.identifier to DomainPartResult.Success(domainPart)

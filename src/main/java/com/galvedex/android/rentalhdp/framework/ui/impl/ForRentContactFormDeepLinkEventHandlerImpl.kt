@@ -60,7 +60,7 @@ class ForRentContactFormDeepLinkEventHandlerImpl @Inject constructor(
                         snackbarMessage = HdpSnackbarMessageType.StringResMessage(
                             messageResId = R.string.frhdp_framework_unsupported_form,
                         ),
-                        style = SnackbarType.CRITICAL,
+                        snackbarType = SnackbarType.CRITICAL,
                     )
                 )
             }
