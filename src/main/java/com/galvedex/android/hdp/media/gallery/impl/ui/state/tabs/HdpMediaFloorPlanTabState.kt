@@ -43,8 +43,8 @@ internal class HdpMediaFloorPlanTabState(
         HdpMediaGalleryFloorPlan(
             floorPlanState = floorPlanState,
             onAppBarTitle = onAppBarTitle,
-            onFloorPlanError = onFloorPlanError,
-            onFloorPlanViewed = onFloorPlanViewed
+            onErrorLoading = onFloorPlanError,
+            onLoadingFinished = onFloorPlanViewed
         )
     }
 }

@@ -33,10 +33,10 @@ internal class HdpMediaPhotoCarouselTabState(
         // Unlike the floor plan tab, the carousel receives the gallery layout state as its parent
         // and can change the controls' visibility.
         HdpMediaGalleryPhotoCarousel(
-            mediaPagerState = photoPagerState,
-            parentState = hdpMediaGalleryLayoutState,
+            hdpMediaPhotoPagerState = photoPagerState,
+            hdpMediaGalleryLayoutState = hdpMediaGalleryLayoutState,
             onAppBarTitle = onAppBarTitle,
-            onControlsVisibilityChanged = onUpdateControlsVisibility,
+            onUpdateControlsVisibility = onUpdateControlsVisibility,
             eventHandler = eventHandler
         )
     }

@@ -37,18 +37,18 @@ class HdpMediaVirtualTourTabState(
         eventHandler: (HdpUserEvent) -> Unit
     ) {
         HdpMediaGalleryVirtualTour(
-            virtualTourState = virtualTourState,
-            onToolbarTitleChanged = onAppBarTitle,
+            state = virtualTourState,
+            onAppBarTitle = onAppBarTitle,
             onPhoneLinkClicked = { phoneNumber ->
                 eventHandler(OnVirtualTourPhoneLinkClicked(phoneNumber))
             },
             onEmailLinkClicked = { email ->
                 eventHandler(OnVirtualTourEmailLinkClicked(email))
             },
-            onFrameErrorEvent = {
+            onErrorLoading = {
                 eventHandler(HdpMediaGalleryTelemetryEvent.LogVirtualTourError)
             },
-            onShwLoadedEvent = {
+            onLoadingFinished = {
                 eventHandler(HdpMediaGalleryAnalyticsEvent.Track3DHomePlaybackViewed)
                 eventHandler(HdpMediaGalleryTelemetryEvent.LogVirtualTourViewed)
             },
