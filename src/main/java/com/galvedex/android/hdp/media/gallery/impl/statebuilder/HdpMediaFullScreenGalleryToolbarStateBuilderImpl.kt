@@ -38,7 +38,7 @@ class HdpMediaFullScreenGalleryToolbarStateBuilderImpl {
         }
 
         return HdpToolbarState(
-            iconData = iconData,
+            iconMenuEvents = iconData,
             backIcon = BackIcon.ARROW
         )
     }

@@ -15,7 +15,7 @@ class HdpMediaGalleryVirtualTourStateBuilderImpl {
     fun build(virtualTourDomain: VirtualTourDomain): HdpMediaVirtualTourState? {
         // The domain's own virtualTourUrl takes priority over any third-party tour.
         virtualTourDomain.virtualTourUrl?.let {
-            return HdpMediaVirtualTourState(virtualTourUrl = it)
+            return HdpMediaVirtualTourState(url = it)
         }
 
         // The third-party URL counts only when the approval flag is true. For example, a null
@@ -23,7 +23,7 @@ class HdpMediaGalleryVirtualTourStateBuilderImpl {
         // set.
         if (virtualTourDomain.hasApprovedThirdPartyVirtualTour) {
             virtualTourDomain.approvedThirdPartyTourUrl?.let {
-                return HdpMediaVirtualTourState(virtualTourUrl = it)
+                return HdpMediaVirtualTourState(url = it)
             }
         }
 

@@ -39,9 +39,9 @@ class HdpMediaPhotoPagerMediaStateBuilderImpl @Inject constructor(
         }
 
         return HdpMediaPhotoPagerMediaState.HdpMediaPhotoPagerMediaPhotoState(
-            isUsingHighResImage = isUseHighRes,
-            highResPhotoState = nonMlsPhotoState,
-            lowResPhotoState = mlsPhotoState
+            isDeviceUsingHighRes = isUseHighRes,
+            highResPhoto = nonMlsPhotoState,
+            mlsPhoto = mlsPhotoState
         )
     }
 

@@ -13,7 +13,7 @@ class HdpMediaPhotographerStateBuilderImpl {
         return photographerDomain?.let {
             HdpMediaPhotographerState(
                 name = photographerDomain.name,
-                profileUrl = photographerDomain.photoUrl,
+                avatarUrl = photographerDomain.photoUrl,
                 websiteUrl = photographerDomain.websiteUrl
             )
         }
