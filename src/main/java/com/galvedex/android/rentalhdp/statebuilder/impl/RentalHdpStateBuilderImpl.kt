@@ -37,7 +37,7 @@ class RentalHdpStateBuilderImpl @Inject constructor(
                 is DomainPartResult.Loading, is DomainPartResult.Error, null -> null
             }
                 ?.let {
-                    mediaListStateBuilder.build(mediaStreamDomain = it, streetViewEligibility = domain.streetViewEligibility)
+                    mediaListStateBuilder.build(domain = it, streetViewEligibility = domain.streetViewEligibility)
                 }
 
         val forRentCta = when (val result = domain.domainPartResults[RentalCtaDomain::class.defaultIdentifier()]) {
@@ -52,20 +52,20 @@ class RentalHdpStateBuilderImpl @Inject constructor(
                     is DomainPartResult.Success -> result.domainPart as? RentalHdpInstantTourDomain
                     is DomainPartResult.Loading, is DomainPartResult.Error, null -> null
                 }
-            ctaButtonBarStateBuilder.build(forRentCtaDomain = it, toursDomain = instantTourDomain, referralUrl = referralUrl)
+            ctaButtonBarStateBuilder.build(domain = it, instantTourDomain = instantTourDomain, referralUrl = referralUrl)
         }
 
         // Hubs are always built, whatever the state of the other parts.
         val orderedHubs = orderedHubListStateBuilder.buildHubs(domain)
 
         val modulesState = HdpModulesState(
-            hubs = orderedHubs,
-            mediaStreamState = mediaState,
-            bottomCta = ctaButtonBarState,
+            orderedModuleTypes = orderedHubs,
+            mediaOrderedModuleTypes = mediaState,
+            ctaButtonBarState = ctaButtonBarState,
         )
         return RentalHdpLayoutState(
-            toolbar = toolbarState,
-            modulesState = modulesState,
+            hdpToolbarState = toolbarState,
+            hdpModulesState = modulesState,
         )
     }
 }
