@@ -16,7 +16,8 @@ public class RentalPriceHistoryDomain(
     /**
      * Keeps the identifier from DomainPart's default implementation.
      */
-    public override fun getIdentifier(): String = super.getIdentifier()
+    public override val identifier: String
+        get() = super.identifier
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true

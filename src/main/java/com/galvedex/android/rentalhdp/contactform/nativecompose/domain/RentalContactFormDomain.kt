@@ -19,5 +19,6 @@ data class RentalContactFormDomain(
      * Returns the DomainPart default identifier unchanged. Every field has a default, so
      * providerListingId is an empty string, never null, when unset.
      */
-    override fun getIdentifier(): String = super.getIdentifier()
+    override val identifier: String
+        get() = super.identifier
 }
