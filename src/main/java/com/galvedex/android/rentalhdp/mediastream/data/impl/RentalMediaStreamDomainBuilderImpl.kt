@@ -14,6 +14,7 @@ import com.galvedex.android.hdp.mediastream.data.VirtualTourDomainBuilder
 import com.galvedex.android.hdp.mediastream.domain.MediaMapDomain
 import com.galvedex.android.hdp.mediastream.domain.MediaStreamDomain
 import com.galvedex.android.hdp.rentals.data.gql.fragment.RentalsMediaFragment
+import com.galvedex.android.hdp.responsive.domain.ResponsiveData
 import com.galvedex.android.rentalhdp.mediastream.data.RentalMediaStreamDomainBuilder
 import com.galvedex.android.ui.base.mappable.home.HomeMapItem
 import com.galvedex.android.ui.base.mappable.isRoomForRent
@@ -40,19 +41,19 @@ class RentalMediaStreamDomainBuilderImpl @Inject constructor(
     ): MediaStreamDomain =
         MediaStreamDomain(
             zpid = homeMapItem.zpid,
-            mediaImage = mediaImageDomainBuilder.convertToDomain(rentalsMediaFragment.mediaFragment),
-            map =
+            mediaImageDomain = mediaImageDomainBuilder.convertToDomain(rentalsMediaFragment.mediaFragment),
+            mediaMapDomain =
                 MediaMapDomain(
                     streetAddress = homeMapItem.streetAddress,
                     latitude = homeMapItem.location.latitude,
                     longitude = homeMapItem.location.longitude,
                 ),
             canShowAddress = homeMapItem.canShowAddress(),
-            isMappable = homeMapItem.isMappable(),
+            canShowOnMap = homeMapItem.isMappable(),
             isImageGeneratedPhoto = homeMapItem.isImageGeneratedPhoto,
             satelliteViewUrl = homeMapItem.satelliteViewURL,
-            virtualTour = virtualTourDomainBuilder.convertToDomain(rentalsMediaFragment.virtualTourFragment),
+            virtualTourDomain = virtualTourDomainBuilder.convertToDomain(rentalsMediaFragment.virtualTourFragment),
             streetViewImageUrl = rentalsMediaFragment.streetViewImageUrl,
-            propertyStatus = rentalStatusBuilder.determineHomeString(homeMapItem.home.homeType, homeMapItem.isRoomForRent),
+            statusText = ResponsiveData(fullValue = rentalStatusBuilder.determineHomeString(homeMapItem.home.homeType, homeMapItem.isRoomForRent)),
         )
 }
