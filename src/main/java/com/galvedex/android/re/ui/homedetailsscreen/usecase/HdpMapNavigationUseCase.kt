@@ -39,7 +39,7 @@ class HdpMapNavigationUseCase @Inject constructor(
                 HdpMapActivity.launch(
                     activity = activity,
                     mappableItem = mappableItem,
-                    launchMapTab = launchMapTab,
+                    launchTab = launchMapTab,
                     launchClimateRiskType = launchClimateRiskType,
                     isClimateEnabled = isClimateEnabled,
                 )
