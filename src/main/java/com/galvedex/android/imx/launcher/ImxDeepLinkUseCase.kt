@@ -11,9 +11,10 @@ import com.galvedex.android.imx.StartAngle
 import com.galvedex.android.imx.floorId
 import com.galvedex.android.imx.panoramaId
 import com.galvedex.android.imx.photoId
+import javax.inject.Inject
 
 @Suppress("unused")
-class ImxDeepLinkUseCase {
+class ImxDeepLinkUseCase @Inject constructor() {
     /**
      * Creates an [ImxDeepLinkState] representing the initial state of the screen for the given [config].
      *
@@ -54,7 +55,7 @@ class ImxDeepLinkUseCase {
         // yields null, and an index outside photoKeys does too: with three keys, index 5 gives no
         // initial photo rather than throwing.
         val initialPhotoKey = photoKey ?: photoKeys?.getOrNull(photoIndex ?: -1)
-        return ImxDeepLinkState.PhotoTabDeepLinkState(photoKey = initialPhotoKey)
+        return ImxDeepLinkState.PhotoTabDeepLinkState(photoId = initialPhotoKey)
     }
 
     private fun getInitialPanoState(
@@ -72,7 +73,7 @@ class ImxDeepLinkUseCase {
     private fun getInitialFloorPlanState(
         floorId: FloorId?
     ): ImxDeepLinkState {
-        return ImxDeepLinkState.FloorPlanTabDeepLinkState(floorId = floorId)
+        return ImxDeepLinkState.FloorPlanTabDeepLinkState(floorPlanId = floorId)
     }
 
     private companion object
