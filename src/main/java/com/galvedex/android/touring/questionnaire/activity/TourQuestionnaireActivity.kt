@@ -39,7 +39,7 @@ class TourQuestionnaireActivity : ZgTourBaseActivity<TourQuestionnaireActivitySt
     override val defaultAnalyticsTracker: ZgTourFormAnalyticTracker by lazy {
         ZgTourFormAnalyticsTrackerImpl(
             contactFormVariant = args.leadSubmissionData.impressionData.contactFormVariant,
-            leadQuoteId = args.leadSubmissionData.leadInfoData.leadId,
+            leadId = args.leadSubmissionData.leadInfoData.leadId,
             referralUrl = args.referralUrl
         )
     }
@@ -74,7 +74,7 @@ class TourQuestionnaireActivity : ZgTourBaseActivity<TourQuestionnaireActivitySt
      * viewModel.
      */
     override fun setDisplayedFormData(displayedFormData: ZgTourDisplayedFormData) {
-        viewModel.setDisplayedFormData(displayedFormData)
+        viewModel.displayedFormData = displayedFormData
     }
 
     @Suppress("DEPRECATION")
@@ -115,29 +115,29 @@ class TourQuestionnaireActivity : ZgTourBaseActivity<TourQuestionnaireActivitySt
         viewModel = viewModels<ZgTourFormViewModel> {
             ZgTourFormViewModel.Factory(analyticsTracker = defaultAnalyticsTracker)
         }.value.apply {
-            setTourType(args.analyticsTourType)
-            setContactAgentFlow(args.isContactAgentFlow)
-            setTriggerObject(clickstreamTriggerObject)
+            tourType = args.originalTourType
+            isContactAgentFlow = args.isContactAgentFlow
+            triggerObject = clickstreamTriggerObject
         }
 
         tourTelemetry.setSessionData(
             args.leadSubmissionData.zpid,
-            args.analyticsTourType
+            args.originalTourType
         )
 
         // The tracker's session data is set only for a non-null tour type, whereas telemetry above
         // receives it even when null.
-        args.analyticsTourType?.let { defaultAnalyticsTracker.setSessionData(it) }
+        args.originalTourType?.let { defaultAnalyticsTracker.setSessionData(it) }
 
-        // analyticsTourType is passed as prefilledTourType, separately from tourType, so the graph
+        // originalTourType is passed as prefilledTourType, separately from tourType, so the graph
         // receives both values.
         navigator.setGraph(
-            navGraphId = R.navigation.tour_questionnaire_navigation,
-            args = createQuestionnaireActivityArgs(
+            R.navigation.tour_questionnaire_navigation,
+            createQuestionnaireActivityArgs(
                 featureFlags = args.featureFlags,
                 leadSubmissionData = args.leadSubmissionData,
                 tourType = args.tourType,
-                prefilledTourType = args.analyticsTourType,
+                prefilledTourType = args.originalTourType,
                 selectedDate = args.selectedDate,
                 isContactAgentFlow = args.isContactAgentFlow,
             )
