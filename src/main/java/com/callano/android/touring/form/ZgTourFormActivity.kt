@@ -56,7 +56,7 @@ internal class ZgTourFormActivity : ZgTourBaseActivity<ZgTourFormActivityStartDe
         get() =  viewModel.defaultAnalyticsTracker
 
     override fun setDisplayedFormData(displayedFormData: ZgTourDisplayedFormData) {
-        viewModel.setDisplayedFormData(displayedFormData)
+        viewModel.displayedFormData = displayedFormData
     }
 
     /**
@@ -88,8 +88,8 @@ internal class ZgTourFormActivity : ZgTourBaseActivity<ZgTourFormActivityStartDe
         // Telemetry is cleared before zpid is assigned, so values from an earlier session do not
         // carry into this form.
         tourTelemetry.clearSessionData()
-        tourTelemetry.zpid = tourFormData.zpid
-        tourTelemetry.touringDirectConnectV2Enabled = tourFormData.tourContactFormRenderData.isTouringDirectConnectV2Enabled
+        tourTelemetry.setZpid(tourFormData.zpid)
+        tourTelemetry.setTouringDirectConnectV2Enabled(tourFormData.tourContactFormRenderData.isTouringDirectConnectV2Enabled)
 
         // Calling .value creates the view model right away. The factory runs only when no instance
         // exists yet, so if one is already kept, the tracker arguments built here are not used.

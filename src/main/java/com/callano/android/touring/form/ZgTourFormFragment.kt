@@ -61,7 +61,7 @@ abstract class ZgTourFormFragment<S : GtaCoreMviState, A : GtaCoreMviAction, I :
             childFragmentManager,
             getString(R.string.zg_tour_form_request_error_dialog_title),
             message ?: unexpectedErrorMessage,
-            negativeButtonTextRes = 0,
+            cancelRes = 0,
             tag = "tour_form_error_dialog"
         )
     }
@@ -92,7 +92,7 @@ abstract class ZgTourFormFragment<S : GtaCoreMviState, A : GtaCoreMviAction, I :
             getString(it)
         }.orEmpty().let {
             return ZgTourDisplayedFormData(
-                toolbarTitle = it,
+                title = it,
                 buttons = displayedButtons,
                 fields = displayedFields
             )
