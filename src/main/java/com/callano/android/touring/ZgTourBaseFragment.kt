@@ -38,7 +38,7 @@ abstract class ZgTourBaseFragment<S : GtaCoreMviState, A : GtaCoreMviAction, I :
 
     fun submitPageViewIntent(intent: I) {
         if (!changingConfig) {
-            getViewModel().submitIntent(intent)
+            viewModel.submitIntent(intent)
         }
     }
 
@@ -48,7 +48,7 @@ abstract class ZgTourBaseFragment<S : GtaCoreMviState, A : GtaCoreMviAction, I :
             viewLifecycleOwner,
             object : OnBackPressedCallback(true) {
                 override fun handleOnBackPressed() {
-                    getViewModel().submitIntent(intent)
+                    viewModel.submitIntent(intent)
                 }
             }
         )

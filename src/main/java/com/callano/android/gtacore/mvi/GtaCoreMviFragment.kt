@@ -17,16 +17,16 @@ abstract class GtaCoreMviFragment<S: GtaCoreMviState, A: GtaCoreMviAction, I: Gt
     viewBindingInflater: (inflater: LayoutInflater) -> VB
 ) : GtaCoreBaseFragment<VB>(viewBindingInflater)
 {
-    abstract fun getViewModel(): GtaCoreMviViewModel<S, A, I>
+    abstract override val viewModel: GtaCoreMviViewModel<S, A, I>
 
     override fun onViewModelInit() {
         super.onViewModelInit()
 
-        getViewModel().actionData.onData(viewLifecycleOwner) {
+        viewModel.actionData.onData(viewLifecycleOwner) {
             onAction(it)
         }
 
-        getViewModel().stateData.onData(viewLifecycleOwner) {
+        viewModel.stateData.onData(viewLifecycleOwner) {
             onState(it)
         }
     }

@@ -1,6 +1,6 @@
 /*
  * The tracker the tour form activities share with their view model: session data, the date and
- * time selection and instant-book question events, the post-submit questionnaire events and the
+ * time selection and instant-book question events, the confirmation page view, the post-submit questionnaire events and the
  * close-form event. ZgTourFormAnalyticsTrackerImpl implements it.
  */
 package com.callano.android.touring.analyticstracker
@@ -11,7 +11,7 @@ import com.galvedex.android.touring.models.ZgTourDisplayedFormData
 import com.galvedex.android.touring.models.ZgTourType
 import com.callano.android.touring.telemetry.ZgTourTelemetryContract
 
-interface ZgTourFormAnalyticTracker : ZgTourFormTimeSelectionAnalyticsTracker {
+interface ZgTourFormAnalyticTracker : ZgTourFormTimeSelectionAnalyticsTracker, ZgTourConfirmationAnalyticsTracker {
     fun setSessionData(tourType: ZgTourType)
 
     fun trackIbTourFormQuestionsPageView(

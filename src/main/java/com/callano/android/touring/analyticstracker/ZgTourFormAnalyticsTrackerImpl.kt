@@ -124,6 +124,10 @@ class ZgTourFormAnalyticsTrackerImpl(
         )
     }
 
+    override fun trackTourFormConfirmationPageView() {
+        trackTourFormPageView("/touring/confirmation")
+    }
+
     override fun trackDateTimeSelectionSubmitEvent() {
         trackTourFormEvent("SelectTimeSubmitted")
     }

@@ -95,10 +95,10 @@ class ZgTourFormStandardConfirmationFragment :
     when (state) {
       is ZgTourFormStandardConfirmationState.LoadingState -> {
         // Child index 0 is the loading view, and index 1 holds the prepared content.
-        getViewBinding().zgTourTmpViewFlipper.displayedChild = 0
+        viewBinding.zgTourTmpViewFlipper.displayedChild = 0
       }
       is ZgTourFormStandardConfirmationState.PreparedState -> {
-        with(getViewBinding()) {
+        with(viewBinding) {
           zgTourTmpViewFlipper.displayedChild = 1
           // The state carries a string resource id for the tour type, resolved into text here.
           zgTourStandardConfirmationTourType.setText(getString(state.tourTypeStrId))
@@ -127,7 +127,7 @@ class ZgTourFormStandardConfirmationFragment :
     val action =
       ZgTourFormStandardConfirmationFragmentDirections
         .zgTourFormConfirmationFragmentToPostLeadFragmentAction(
-          postLeadData = postLeadData
+          postLeadData
         )
     findNavController().safeNavigate(action)
   }
@@ -137,18 +137,18 @@ class ZgTourFormStandardConfirmationFragment :
     // ContinueIntent is only ever sent when the ABC form is shown; otherwise the more-details
     // group is hidden and no click listener is set.
     if (isAbcFormShown) {
-      getViewBinding().zgTourStandardConfirmationNextButton.setOnClickListener {
+      viewBinding.zgTourStandardConfirmationNextButton.setOnClickListener {
         viewModel.submitIntent(ZgTourFormStandardConfirmationIntent.ContinueIntent)
       }
     } else {
-      getViewBinding().zgTourStandardConfirmationMoreDetailsGroup.isGone = true
+      viewBinding.zgTourStandardConfirmationMoreDetailsGroup.isGone = true
     }
   }
   // end region
 
   // region showAddress
   private fun setAddress() {
-    getViewBinding().zgTourStandardConfirmationAddressText.text = args.confirmationData.address
+    viewBinding.zgTourStandardConfirmationAddressText.text = args.confirmationData.address
   }
   // end region
 
@@ -158,7 +158,7 @@ class ZgTourFormStandardConfirmationFragment :
     // empty URL hides it explicitly.
     val homeImageUrl = args.confirmationData.homeImageUrl ?: return
 
-    val targetView = getViewBinding().zgTourStandardConfirmationHomeImage
+    val targetView = viewBinding.zgTourStandardConfirmationHomeImage
 
     if (homeImageUrl.isEmpty()) {
       targetView.isGone = true
