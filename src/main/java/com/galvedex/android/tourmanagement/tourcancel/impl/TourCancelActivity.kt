@@ -32,7 +32,7 @@ public class TourCancelActivity : AppCompatActivity() {
                 .TourCancelComponent(
                     onSubmitCancelTour = { answer ->
                         val resultIntent = Intent().apply {
-                            putExtra("TOUR_CANCEL_ANSWER_ID", answer.id)
+                            putExtra("TOUR_CANCEL_ANSWER_ID", answer.value)
                             // A missing form field yields an empty string, so this extra is always
                             // present.
                             putExtra(

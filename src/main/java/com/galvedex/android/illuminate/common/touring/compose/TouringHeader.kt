@@ -47,7 +47,7 @@ fun TouringHeader(
         modifier.impressionTracker(
             key = header.metadata?.events?.interactionEvent.getKey(),
             state = impressionState,
-            onImpression = { impressionState.onImpression(header.metadata?.events?.interactionEvent) }
+            onImpression = { header.metadata?.events?.interactionEvent?.let { impressionState.onImpression(it) } }
         )
     } else modifier
 
@@ -68,7 +68,7 @@ fun TouringHeader(
                     modifier = Modifier.testTag("TOURING_HEADER_TEST_TAG:HEADING"),
                     text = it,
                     style = headingStyle,
-                    onNavActionTrigger = onAction
+                    onAction = onAction
                 )
             }
 
@@ -94,7 +94,7 @@ fun TouringHeader(
                 modifier = Modifier.testTag("TOURING_HEADER_TEST_TAG:SUBHEADING"),
                 text = it,
                 style = subheadingStyle,
-                onNavActionTrigger = onAction
+                onAction = onAction
             )
         }
     }

@@ -55,8 +55,8 @@ fun RadioSelectFormFieldOptionsComponent(
     ) {
         currentData.value.options.forEachIndexed { index, option ->
             LabeledRadioButton(
-                isSelected = (index == selectedIndex.intValue),
-                labelText = option.text?.text ?: "",
+                selected = (index == selectedIndex.intValue),
+                label = option.text?.text ?: "",
             ) {
                 // Clearing focus first takes focus away from any option's text field before the
                 // selection moves.
@@ -79,9 +79,9 @@ fun RadioSelectFormFieldOptionsComponent(
                     modifier = Modifier
                         .height(110.dp)
                         .padding(start = 48.dp),
-                    maxCharacterCount = formFieldData.value.maxLength,
-                    inputValue = (formFieldData.value.input ?: "").take(formField.maxLength),
-                    label = formFieldData.value.placeholder ?: "",
+                    maxLength = formFieldData.value.maxLength,
+                    text = (formFieldData.value.input ?: "").take(formField.maxLength),
+                    placeholder = formFieldData.value.placeholder ?: "",
                     enabled = selectedIndex.intValue == index,
                     onValueChange = { text ->
                         // Triggering new value will trigger a re-composition and

@@ -12,11 +12,13 @@ import androidx.compose.ui.Modifier
 
 import com.galvedex.android.tourmanagement.tourfeedback.pub.model.FeedbackAnswerType
 import com.galvedex.android.tourmanagement.tourfeedback.pub.model.FeedbackAnswersState
+import com.galvedex.android.tourmanagement.tourfeedback.pub.model.FeedbackQuestion
 import com.galvedex.android.tourmanagement.tourfeedback.pub.model.RadioSelectWithFormFieldAnswerState
 
 @Composable
 internal fun TourCancelAnswers(
     modifier: Modifier = Modifier,
+    question: FeedbackQuestion,
     answerType: FeedbackAnswerType,
     onAnswerSelected: (FeedbackAnswersState) -> Unit
 ) {
@@ -33,17 +35,18 @@ internal fun TourCancelAnswers(
             var state by remember {
                 mutableStateOf(
                     RadioSelectWithFormFieldAnswerState(
-                        options = answerType.answerOptions
+                        question = question,
+                        options = answerType.options
                     )
                 )
             }
 
             // The state is replaced before the callback, so onAnswerSelected receives the new
-            // selectedAnswer.
+            // selection.
             RadioSelectFormFieldOptionsComponent(
-                state = state,
-                onOptionSelected = {
-                    state = state.copy(selectedAnswer = it)
+                data = state,
+                onToggle = {
+                    state = state.copy(selection = it)
                     onAnswerSelected(state)
                 }
             )

@@ -34,8 +34,9 @@ fun TourCancelQuestion(
                         top = Constellation.size.spacing.layout.default,
                         end = Constellation.size.spacing.layout.tight
                     ),
-                    title = module.heading,
-                    textStyle = Constellation.textStyle.headingXS
+                    header = module.heading,
+                    headingStyle = Constellation.textStyle.headingXS,
+                    impressionState = null
                 ) {
                     // Navigation actions from the header are ignored here.
                 }
@@ -43,6 +44,6 @@ fun TourCancelQuestion(
             }
         }
         // Answers always come after every module, wherever headers sit in the module list.
-        TourCancelAnswers(answerType = questionData.answer, onAnswerSelected = onAnswerSelected)
+        TourCancelAnswers(question = questionData, answerType = questionData.type, onAnswerSelected = onAnswerSelected)
     }
 }

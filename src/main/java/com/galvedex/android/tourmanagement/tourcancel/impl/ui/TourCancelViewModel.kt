@@ -49,7 +49,7 @@ class TourCancelViewModel(
             repository.tourCancelDataStream.mapNotNull { it },
         ) { selected, data ->
             TourCancelUiState.Loaded(
-                data = data,
+                tourCancelData = data,
                 selected = selected,
             )
         }.stateInDefault(viewModelScope, TourCancelUiState.Loading)

@@ -18,53 +18,53 @@ import com.galvedex.android.tourmanagement.tourfeedback.pub.model.FeedbackQuesti
 class TourCancelDataSampleProvider : PreviewParameterProvider<TourCancelRequestFormData> {
     /**
      * Only the final "Other" answer has a free-text field, capped at 256 characters, so previews
-     * show both plain choices and the input variant. Identifiers and analytics ids are left empty
+     * show both plain choices and the input variant. Identifiers and answer values are left empty
      * here.
      */
     override val values: Sequence<TourCancelRequestFormData> =
         sequenceOf(
             TourCancelRequestFormData(
-                title = "Cancel Tour",
+                heading = "Cancel Tour",
                 body = null,
-                pages = listOf(
+                sections = listOf(
                     FeedbackPage(
                         questions = listOf(
                             FeedbackQuestion(
-                                identifier = "",
+                                id = "",
                                 modules = listOf(
                                     FeedbackModule.Header(
                                         TouringHeaderModule(
-                                            title = "Let us know why you're canceling".toHubDynamicText(),
-                                            body = "This information will be sent to your a gent, Alan.".toHubDynamicText()
+                                            heading = "Let us know why you're canceling".toHubDynamicText(),
+                                            subheading = "This information will be sent to your a gent, Alan.".toHubDynamicText()
                                         )
                                     )
                                 ),
-                                answerType = FeedbackAnswerType.RadioSelectFormFieldAnswers(
+                                type = FeedbackAnswerType.RadioSelectFormFieldAnswers(
                                     listOf(
                                         FeedbackAnswer(
                                             text = "I am no longer interested in this home".toHubDynamicText(),
-                                            analyticsIdentifier = "",
+                                            value = "",
                                             formField = null,
                                         ),
                                         FeedbackAnswer(
                                             text = "I am no longer available at this time".toHubDynamicText(),
-                                            analyticsIdentifier = "",
+                                            value = "",
                                             formField = null,
                                         ),
                                         FeedbackAnswer(
                                             text = "I have a family emergency".toHubDynamicText(),
-                                            analyticsIdentifier = "",
+                                            value = "",
                                             formField = null,
                                         ),
                                         FeedbackAnswer(
                                             text = "There is inclement weather".toHubDynamicText(),
-                                            analyticsIdentifier = "",
+                                            value = "",
                                             formField = null,
                                         ),
                                         FeedbackAnswer(
                                             text = "Other".toHubDynamicText(),
-                                            analyticsIdentifier = "",
-                                            formField = FeedbackAnswerFormField(maxLengthOfInput = 256, placeholderText = "Provide more details"),
+                                            value = "",
+                                            formField = FeedbackAnswerFormField(maxLength = 256, placeholder = "Provide more details"),
                                         )
                                     )
                                 )

@@ -4,7 +4,7 @@ package com.galvedex.android.tourmanagement.tourfeedback.pub.model
  * The answers given to one question. Its kind follows the question's answer type: buttons take one
  * option, checkboxes any number, radio buttons one option with its typed text.
  */
-sealed interface FeedbackAnswersState {
+interface FeedbackAnswersState {
     val question: FeedbackQuestion
     val options: List<FeedbackAnswer>
     val selections: Set<FeedbackAnswer>
