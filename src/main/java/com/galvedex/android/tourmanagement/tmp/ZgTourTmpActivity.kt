@@ -97,7 +97,7 @@ class ZgTourTmpActivity : ZgTourBaseActivity<ZgTourActivityStartDestinationData>
             val toolbarState = ZgTourTmpToolbarState.entries.firstOrNull { destination.id == it.id }
             if (toolbarState != null) {
                 setupToolbarForToolbarState(toolbarState)
-            } else if (ZgTour.isDebug()) {
+            } else if (ZgTour.isDebug) {
                 throw IllegalStateException(
                     "Unknown destination: $destination, please add the destination to ZgTourTmpToolbarState",
                 )

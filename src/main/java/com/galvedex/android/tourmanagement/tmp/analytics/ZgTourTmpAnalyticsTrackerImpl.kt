@@ -71,16 +71,16 @@ class ZgTourTmpAnalyticsTrackerImpl(
     override fun trackLoginPromptDifferentEmailPageView() {
         ZgTour.analyticsContract.trackScreen(
             screenName = LOGIN_PROMPT_DIFFERENT_EMAIL_PAGE,
-            customDimen = getCustomDimenMap(),
-            clickstreamLane = null
+            customDimens = getCustomDimenMap(),
+            newLane = null
         )
     }
 
     override fun trackLoginPromptPageView() {
         ZgTour.analyticsContract.trackScreen(
             screenName = LOGIN_PROMPT_PAGE,
-            customDimen = getCustomDimenMap(),
-            clickstreamLane = null
+            customDimens = getCustomDimenMap(),
+            newLane = null
         )
     }
 
@@ -101,7 +101,7 @@ class ZgTourTmpAnalyticsTrackerImpl(
             )
         )
         val clickstreamTriggerBlock = buildClickstreamTriggerBlock(
-            trigger = TourClickstreamTriggerLocation.TOUR_MANAGEMENT,
+            triggerLocation = TourClickstreamTriggerLocation.TOUR_MANAGEMENT,
             triggerType = TourClickstreamTriggerType.VIEW,
             triggerObject = TourClickstreamTriggerObject.NONE,
             triggerSource = TourClickstreamTriggerSource.TOUR_MANAGEMENT
@@ -119,8 +119,8 @@ class ZgTourTmpAnalyticsTrackerImpl(
 
         ZgTour.analyticsContract.trackScreen(
             screenName = RESCHEDULE_TOUR_PAGE,
-            customDimen = getCustomDimenMap(),
-            clickstreamLane = clickstreamLane
+            customDimens = getCustomDimenMap(),
+            newLane = clickstreamLane
         )
     }
 
@@ -215,7 +215,7 @@ class ZgTourTmpAnalyticsTrackerImpl(
                     eventType
                 ),
                 trigger = buildClickstreamTriggerBlock(
-                    trigger = TourClickstreamTriggerLocation.TOUR_MANAGEMENT,
+                    triggerLocation = TourClickstreamTriggerLocation.TOUR_MANAGEMENT,
                     triggerType = TourClickstreamTriggerType.INTERACTION,
                     triggerObject = TourClickstreamTriggerObject.TOUR_MANAGEMENT,
                     triggerSource = triggerSource
@@ -240,9 +240,9 @@ class ZgTourTmpAnalyticsTrackerImpl(
         ZgTour.analyticsContract.trackEvent(
             category = CATEGORY,
             action = TOURING_ACTION,
-            labelName = labelName,
-            labelCount = null,
-            customDimen = getCustomDimenMap(),
+            label = labelName,
+            value = null,
+            customDimens = getCustomDimenMap(),
             newLane = newLane
         )
     }
@@ -258,11 +258,11 @@ class ZgTourTmpAnalyticsTrackerImpl(
         )
         val clickstreamTriggerBlock: com.galvedex.android.zganalytics.schema.v2.ClickstreamTrigger =
             buildClickstreamTriggerBlock(
-                trigger = TourClickstreamTriggerLocation.HOME_DETAILS,
+                triggerLocation = TourClickstreamTriggerLocation.HOME_DETAILS,
                 triggerType = TourClickstreamTriggerType.IMPRESSION,
                 triggerObject = TourClickstreamTriggerObject.NONE,
                 triggerSource = TourClickstreamTriggerSource.TOUR_MANAGEMENT,
-                originReferrer = deepLinkUrl
+                referralUrl = deepLinkUrl
             )
         val clickstreamSemantic: com.galvedex.android.zganalytics.schema.v2.Semantic =
             buildClickstreamSemantic(
@@ -282,8 +282,8 @@ class ZgTourTmpAnalyticsTrackerImpl(
 
         ZgTour.analyticsContract.trackScreen(
             screenName = screenName,
-            customDimen = getCustomDimenMap(),
-            clickstreamLane = clickstreamLane
+            customDimens = getCustomDimenMap(),
+            newLane = clickstreamLane
         )
     }
 
@@ -292,7 +292,7 @@ class ZgTourTmpAnalyticsTrackerImpl(
         // The map is rebuilt on every call, so it reflects the latest tourType. For example, with
         // tourType set and no adsDisplayVariant, the keys are 127, 83 and 126.
         return mutableMapOf<Int, String>().apply {
-            put(127, tmpType.value)
+            put(127, tmpType.name)
             put(83, uniqueContactId)
             tourType?.let {
                 put(126, it.name)
@@ -310,12 +310,12 @@ class ZgTourTmpAnalyticsTrackerImpl(
         // The form type is always "tour". The form name, buttons and fields come from the
         // currently displayed form data.
         return buildClickstreamContactRequestForm(
-            formName = displayedFormData.title,
-            formType = "tour",
-            formButtons = displayedFormData.buttons,
-            formFields = displayedFormData.fields,
+            title = displayedFormData.title,
+            variant = "tour",
+            displayedButtons = displayedFormData.buttons,
+            displayedFields = displayedFormData.fields,
             tourType = tourType,
-            uniqueContactId = uniqueContactId
+            paLeadId = uniqueContactId
         )
     }
 
