@@ -22,7 +22,6 @@ class TmpIntentProviderImpl @Inject constructor(
         zgTourTmpRequestData: ZgTourTmpRequestData,
         appFeatureFlags: LegacyTourFeatureFlags,
     ): Intent =
-        // The activity is named by class name: it is not in the build yet (build/left-out.txt).
         Intent().setClassName(application, "com.galvedex.android.tourmanagement.tmp.ZgTourTmpActivity")
             .putExtra("tmpHeaderData", zgTourZgGraphHeaderData)
             .putExtra("tmpRequestData", zgTourTmpRequestData)
