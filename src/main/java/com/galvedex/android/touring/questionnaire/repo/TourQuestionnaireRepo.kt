@@ -22,7 +22,7 @@ class TourQuestionnaireRepo @Inject constructor(
         // formType is always present because tourTypeToFormType never returns null, so
         // presentIfNotNull never leaves the field out.
         return zgGraphRepo.executeZgGraphQuery(
-            query = SubmitFlowQuestionnaireQuery(
+            operation = SubmitFlowQuestionnaireQuery(
                 zpid = zpid,
                 formType = Optional.presentIfNotNull(tourTypeToFormType(tourType))
             ),
