@@ -124,6 +124,10 @@ class ZgTourFormAnalyticsTrackerImpl(
         )
     }
 
+    override fun trackTourFormLearnMorePageView() {
+        trackTourFormPageView("/touring/learn-more")
+    }
+
     override fun trackTourFormConfirmationPageView() {
         trackTourFormPageView("/touring/confirmation")
     }

@@ -3,7 +3,7 @@ package com.galvedex.android.touring.models
 /**
  * What a touring screen shows, for analytics: its [title] and the labels of its [buttons] and [fields].
  */
-class ZgTourDisplayedFormData(
+data class ZgTourDisplayedFormData(
     val title: String?,
     val buttons: Array<String>,
     val fields: Array<String>,

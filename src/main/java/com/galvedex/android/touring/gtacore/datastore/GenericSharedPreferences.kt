@@ -14,14 +14,14 @@ import java.io.IOException
 class GenericSharedPreferences(private val dataStore: DataStore<Preferences>) {
 
     /**
-     * The value stored under the name, or null when there is none.
+     * The value stored under the name, or defaultValue when there is none.
      */
-    fun getValue(key: String): String? = runBlocking {
+    fun getValue(key: String, defaultValue: String? = null): String? = runBlocking {
         try {
             dataStore.data.first()[stringPreferencesKey(key)]
         } catch (e: IOException) {
             null
-        }
+        } ?: defaultValue
     }
 
     fun setValue(key: String, value: String) {

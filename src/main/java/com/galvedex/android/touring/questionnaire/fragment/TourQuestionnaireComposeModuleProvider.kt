@@ -11,9 +11,32 @@ import com.galvedex.android.constellation.lib.R
 import com.galvedex.android.touring.questionnaire.models.TourQuestionnaireModuleData
 import com.galvedex.android.touring.questionnaire.models.TourQuestionnaireMultipleChoiceOptionData
 import com.galvedex.android.touring.questionnaire.ui.ZgTourComposeRadioGroupModule
+import com.callano.android.touring.compose.modules.ZgTourComposeModuleProvider
 import com.callano.android.touring.questionnaire.compose.QuestionnaireBottomSheet
 import kotlinx.coroutines.launch
 import java.util.Locale
+
+/**
+ * The questionnaire's questions as modules, in list order: a yes/no question as a radio group of
+ * its two labels, a multiple-choice question as a radio group of its options. Answers and overlay
+ * events go to onIntent.
+ */
+internal class TourQuestionnaireComposeModuleProvider(
+    private val moduleDataList: List<TourQuestionnaireModuleData>,
+    private val onIntent: (TourQuestionnaireIntent) -> Unit,
+) : ZgTourComposeModuleProvider {
+    @Composable
+    override fun CreateModules(modifier: Modifier) {
+        moduleDataList.forEach { data ->
+            when (data) {
+                is TourQuestionnaireModuleData.TourQuestionnaireBooleanQuestionData ->
+                    BooleanQuestionComponent(data, onIntent, modifier)
+                is TourQuestionnaireModuleData.TourQuestionnaireMultipleChoiceQuestionData ->
+                    MultiOptionQuestionComponent(data, onIntent, modifier)
+            }
+        }
+    }
+}
 
 @Composable
 internal fun BooleanQuestionComponent(
@@ -44,7 +67,7 @@ internal fun BooleanQuestionComponent(
     val launchInfoLink = remember(data, onIntent, scope) {
         {
             data.overlayPopupData?.let {
-                onIntent(TourQuestionnaireIntent.OverlayPopupHyperlinkClickIntent(it))
+                onIntent(TourQuestionnaireIntent.BottomSheetImpressionIntent)
             }
             scope.launch {
                 isSheetOpen.value = true
@@ -61,7 +84,7 @@ internal fun BooleanQuestionComponent(
         val sheetState = rememberModalBottomSheetState()
         val dismissAction = remember(onIntent, overlayResult, scope, sheetState) {
             {
-                onIntent(TourQuestionnaireIntent.OverlayPopupDismissIntent(overlayResult))
+                onIntent(TourQuestionnaireIntent.SubmitFlowClickstreamIntent(overlayResult.clickstreamMetadata?.onExitEvent))
                 // The flag is cleared only after hide() finishes, so the sheet animates out before
                 // it is removed from composition.
                 scope.launch {
@@ -103,12 +126,12 @@ private fun GetRadioGroupModuleComposable(
     onInfoLinkClick: () -> Unit = {}
 ) {
     ZgTourComposeRadioGroupModule(
-        questionHeader = data.questionText,
-        linkData = data.clickableTextRange,
-        answerOptionValues = answerOptions,
+        titleText = data.questionText,
+        clickableTextRange = data.clickableTextRange,
+        options = answerOptions,
         modifier = modifier,
-        drawableResId = getConstellationIconRes(data.iconUrl),
-        selectedOption = selectedOption,
+        icon = getConstellationIconRes(data.iconUrl),
+        initialAnswer = selectedOption,
         onClick = remember(onIntent, data) {
             { _: String, selectedValue: Any ->
                 onIntent(
@@ -120,7 +143,7 @@ private fun GetRadioGroupModuleComposable(
                 )
             }
         },
-        onInfoLinkClickListener = onInfoLinkClick
+        onTextClick = onInfoLinkClick
     )
 }
 

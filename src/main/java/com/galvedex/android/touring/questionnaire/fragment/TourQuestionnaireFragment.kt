@@ -108,7 +108,7 @@ class TourQuestionnaireFragment :
                         selectedDate = args.selectedDate,
                         isContactAgentFlow = args.isContactAgentFlow,
                         toolbarTitle = getToolbarTitle(),
-                        cachedFormQuestions = dataStore.cachedFormQuestions
+                        cachedFormQuestion = dataStore.cachedFormQuestions
                     ),
                     leadSubmissionData = args.leadSubmissionData,
                     defaultAnalyticsTracker = defaultAnalyticsTracker,
@@ -141,9 +141,9 @@ class TourQuestionnaireFragment :
         setupHeader()
         setupSubmitButton()
         setupRetryButton()
-        // Back press is turned into CancelIntent so the view model decides whether to leave or
+        // Back press is turned into BackIntent so the view model decides whether to leave or
         // show the cancel dialog.
-        setupBackButtonIntent(TourQuestionnaireIntent.CancelIntent)
+        setupBackButtonIntent(TourQuestionnaireIntent.BackIntent)
 
         disableFinishTrackEvent()
     }
@@ -218,9 +218,9 @@ class TourQuestionnaireFragment :
         showDialog(
             title = R.string.zg_tour_questionnaire_cancel_responses,
             message = R.string.zg_tour_questionnaire_we_are_processing_your_responses,
-            positiveBtn = R.string.zg_tour_contact_form_positive_button_text,
-            negativeBtn = R.string.zg_tour_contact_form_negative_button_text,
-            cancelable = true,
+            positiveButtonString = R.string.zg_tour_contact_form_positive_button_text,
+            negativeButtonString = R.string.zg_tour_contact_form_negative_button_text,
+            showCancel = true,
             tag = CANCEL_POST_DIALOG_TAG,
         )
     }
@@ -281,7 +281,7 @@ class TourQuestionnaireFragment :
                 (activity as ZgTourFormActivity).setDisplayedFormData(displayedFormData)
             }
             is TourQuestionnaireActivity -> {
-                (activity as TourQuestionnaireActivity).viewModel.setDisplayedFormData(displayedFormData)
+                (activity as TourQuestionnaireActivity).viewModel.displayedFormData = displayedFormData
             }
         }
     }
@@ -292,7 +292,7 @@ class TourQuestionnaireFragment :
 
     private fun setupRetryButton() {
         viewBinding.zgTourTmpErrorContainer.zgTourErrorReloadButton.setOnClickListener {
-            viewModel.submitIntent(TourQuestionnaireIntent.LoadingRetryIntent)
+            viewModel.submitIntent(TourQuestionnaireIntent.RetryIntent)
         }
     }
 
@@ -313,9 +313,9 @@ class TourQuestionnaireFragment :
     private fun showLoadingError() {
         viewBinding.zgTourQuestionnaireViewFlipper.displayedChild = LOADING_ERROR_STATE_CHILD_INDEX
         viewBinding.zgTourQuestionnaireLoadingShimmerView.stopAnimation()
-        // Only the error state offers a close button, which sends CancelIntent; the loading and
+        // Only the error state offers a close button, which sends BackIntent; the loading and
         // content states turn toolbar navigation off.
-        baseActivity.enableToolbarCloseButton(false) { viewModel.submitIntent(TourQuestionnaireIntent.CancelIntent) }
+        baseActivity.enableToolbarCloseButton(false) { viewModel.submitIntent(TourQuestionnaireIntent.BackIntent) }
     }
 
     private fun disableFinishTrackEvent() {

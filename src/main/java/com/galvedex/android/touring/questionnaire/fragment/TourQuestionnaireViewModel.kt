@@ -106,7 +106,7 @@ class TourQuestionnaireViewModel @Inject constructor(
             SubmitFlowSessionData(
                 leadId = leadSubmissionData.leadInfoData.leadId,
                 tourType = SubmitFlowTourType.find(eligibilityData?.propertyTourTypeString),
-                leadType = if (isContactAgentFlow && !leadSubmissionData.isTouringLead) {
+                variant = if (isContactAgentFlow && !leadSubmissionData.isTouringLead) {
                     "opaque"
                 } else {
                     "tour"
@@ -187,7 +187,7 @@ class TourQuestionnaireViewModel @Inject constructor(
 
             try {
                 questionnaireData = questionnaireRepo.getSubmitFlowQuestionnaireData(
-                    zgGraphHeaderData = ZgGraphHeaderData(
+                    headerData = ZgGraphHeaderData(
                         ssid = leadSubmissionData.ssid,
                         sid = leadSubmissionData.sid,
                         loginMemento = leadSubmissionData.loginMemento
@@ -203,7 +203,7 @@ class TourQuestionnaireViewModel @Inject constructor(
                     val questions = questionnaireData?.questions?.map { it.questionText }?.toTypedArray() ?: arrayOf()
 
                     displayedFormData = displayedFormData.copy(
-                        formFieldLabels = questions
+                        fields = questions
                     )
 
                     // The tracker gets the question labels before the form view is tracked, so the
@@ -280,7 +280,7 @@ class TourQuestionnaireViewModel @Inject constructor(
                     displayedFormData = displayedFormData,
                     tourType = tourType ?: analyticsTourType,
                     isContactAgentFlow = isContactAgentFlow,
-                    eventHandler = leadSubmissionData.impressionData.contactFormLocation
+                    contactFormLocation = leadSubmissionData.impressionData.contactFormLocation
                 )
             }
             ZgTourType.INSTANT_BOOK -> {
@@ -303,17 +303,17 @@ class TourQuestionnaireViewModel @Inject constructor(
                     displayedFormData = displayedFormData,
                     tourType = tourType ?: analyticsTourType,
                     isContactAgentFlow = isContactAgentFlow,
-                    eventHandler = leadSubmissionData.impressionData.contactFormLocation,
-                    formAnswers = formAnswers,
-                    zgTourTelemetry = tourTelemetry
+                    contactFormLocation = leadSubmissionData.impressionData.contactFormLocation,
+                    answers = formAnswers,
+                    telemetryContract = tourTelemetry
                 )
             }
             ZgTourType.INSTANT_BOOK -> {
                 instantBookAnalyticsTracker.trackIbQuestionsSubmittedEvent(
                     displayedFormData = displayedFormData,
-                    eventHandler = leadSubmissionData.impressionData.contactFormLocation,
-                    formAnswers = formAnswers,
-                    telemetry = tourTelemetry
+                    contactFormLocation = leadSubmissionData.impressionData.contactFormLocation,
+                    answers = formAnswers,
+                    telemetryContract = tourTelemetry
                 )
             }
         }
@@ -454,21 +454,21 @@ class TourQuestionnaireViewModel @Inject constructor(
     private fun navigateToConfirmationPage(
         leadSubmissionData: ZgFormLeadSubmissionData
     ) = viewModelScope.launch {
-        // Every navigation clears inFormError and turns off the interstitial ad, whatever data the
-        // caller passed.
+        // Every navigation clears inFormError and leaves lead submission to this screen, whatever
+        // data the caller passed.
         val submitFlowInputData = submitFlowInputConverter.convert(
-            data = leadSubmissionData.copy(
+            leadSubmissionData = leadSubmissionData.copy(
                 delayData = leadSubmissionData.delayData?.copy(
                     inFormError = false
                 )
             ),
             isContactAgentFlow = isContactAgentFlow,
-            showSubmitFlowInterstitialAd = false
+            isLeadSubmissionSupported = false
         )
 
         internalActionData.emit(
             NavigateToConfirmationAction(
-                activityIntent = submitFlowIntentProvider.getActivityIntent(submitFlowInputData)
+                confirmationPageIntent = submitFlowIntentProvider.getActivityIntent(submitFlowInputData)
             )
         )
     }
@@ -490,19 +490,19 @@ class TourQuestionnaireViewModel @Inject constructor(
 
     private fun logPageLoaded() {
         tourTelemetry.logEvent(
-            eventType = "questionnairePageLoaded"
+            eventName = "questionnairePageLoaded"
         )
     }
 
     private fun logPageDismissed() {
         tourTelemetry.logEvent(
-            eventType = "questionnairePageClose"
+            eventName = "questionnairePageClose"
         )
     }
 
     private fun logNoDataError() {
         tourTelemetry.logErrorEvent(
-            eventType = "questionnaireNoData",
+            eventName = "questionnaireNoData",
             customData = hashMapOf<String, Any>().apply {
                 put("cfe-tour-feature", if (isContactAgentFlow) "contactAgentForm" else "touringForm")
             },
@@ -513,7 +513,7 @@ class TourQuestionnaireViewModel @Inject constructor(
 
     private fun logLoadingFailureError() {
         tourTelemetry.logErrorEvent(
-            eventType = "questionnairePageError",
+            eventName = "questionnairePageError",
             customData = hashMapOf(),
             errorType = ZgTourTelemetryErrorType.QUESTIONNAIRE_LOADING_FAILURE,
             errorReason = ZgTourTelemetryErrorReason.QUESTIONNAIRE_LOADING_FAILURE
@@ -522,7 +522,7 @@ class TourQuestionnaireViewModel @Inject constructor(
 
     private fun logConnectionError() {
         tourTelemetry.logErrorEvent(
-            eventType = "questionnairePageError",
+            eventName = "questionnairePageError",
             customData = hashMapOf(),
             errorType = ZgTourTelemetryErrorType.QUESTIONNAIRE_LOADING_FAILURE,
             errorReason = ZgTourTelemetryErrorReason.QUESTIONNAIRE_NO_CONNECTION
@@ -562,7 +562,7 @@ class TourQuestionnaireViewModel @Inject constructor(
 
     private fun trackBottomSheetImpression() {
         tourTelemetry.logEvent(
-            eventType = "questionnaireOverlayBottomSheetLoaded"
+            eventName = "questionnaireOverlayBottomSheetLoaded"
         )
     }
 

@@ -18,7 +18,7 @@ import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.semantics.semantics
-import androidx.compose.ui.semantics.setCollectionInfo
+import androidx.compose.ui.semantics.collectionInfo
 import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.text.SpanStyle
 import androidx.compose.ui.text.TextStyle
@@ -39,7 +39,7 @@ fun ZgTourComposeRadioGroupModule(
     @DrawableRes icon: Int? = null,
     initialAnswer: String? = null,
     enabled: Boolean = true,
-    onClick: (String, Any?) -> Unit,
+    onClick: (String, Any) -> Unit,
     onTextClick: () -> Unit = {},
 ) {
     // Saved across configuration changes and process recreation, so initialAnswer seeds the
@@ -87,9 +87,7 @@ fun ZgTourComposeRadioGroupModule(
                 modifier = modifier.semantics {
                     // Lets accessibility services announce the group as a list of options.size
                     // items.
-                    this.setCollectionInfo(
-                        verticalCollectionInfo(options.size)
-                    )
+                    collectionInfo = verticalCollectionInfo(options.size)
                 },
                 verticalArrangement = Arrangement.Top,
                 horizontalAlignment = Alignment.Start,
@@ -99,8 +97,8 @@ fun ZgTourComposeRadioGroupModule(
                 // guarantee.
                 options.forEach { (key, value) ->
                     LabeledRadioButton(
-                        isSelected = isSelected.value == key,
-                        text = key,
+                        selected = isSelected.value == key,
+                        label = key,
                         modifier = Modifier.testTag("TEST_TAG_ANSWER"),
                         enabled = enabled,
                         onClick = {
