@@ -39,7 +39,9 @@ import com.callano.android.touring.telemetry.ZgTourTelemetryContract
 import com.callano.android.touring.telemetry.ZgTourTelemetryErrorReason
 import com.callano.android.touring.telemetry.ZgTourTelemetryErrorType
 import com.callano.android.touring.util.SubmitFlowInputConverter
-import javax.inject.Inject
+import dagger.assisted.Assisted
+import dagger.assisted.AssistedFactory
+import dagger.assisted.AssistedInject
 
 import kotlinx.coroutines.launch
 
@@ -47,12 +49,12 @@ import kotlinx.coroutines.launch
  * Loads the tour questionnaire, keeps the user's answers, and submits them with the lead before
  * moving on to the confirmation page.
  */
-class TourQuestionnaireViewModel @Inject constructor(
-    private val viewModelData: TourQuestionnaireViewModelData,
-    private val leadSubmissionData: ZgFormLeadSubmissionData,
-    private val defaultAnalyticsTracker: ZgTourFormDefaultAnalyticsTracker,
-    private val instantBookAnalyticsTracker: ZgTourFormInstantBookAnalyticsTracker,
-    private val connectivityManager: ZgTourConnectivityManager,
+class TourQuestionnaireViewModel @AssistedInject constructor(
+    @Assisted private val viewModelData: TourQuestionnaireViewModelData,
+    @Assisted private val leadSubmissionData: ZgFormLeadSubmissionData,
+    @Assisted private val defaultAnalyticsTracker: ZgTourFormDefaultAnalyticsTracker,
+    @Assisted private val instantBookAnalyticsTracker: ZgTourFormInstantBookAnalyticsTracker,
+    @Assisted private val connectivityManager: ZgTourConnectivityManager,
     private val submitFlowInputConverter: SubmitFlowInputConverter,
     private val submitFlowIntentProvider: SubmitFlowIntentProvider,
     private val submitFlowAnalyticsTracker: SubmitFlowAnalyticsTracker,
@@ -70,6 +72,7 @@ class TourQuestionnaireViewModel @Inject constructor(
     /**
      * Takes only the first five constructor arguments.
      */
+    @AssistedFactory
     interface Factory {
         fun create(
             viewModelData: TourQuestionnaireViewModelData,
