@@ -124,6 +124,14 @@ class ZgTourFormAnalyticsTrackerImpl(
         )
     }
 
+    override fun trackTourFormLearnMorePageView() {
+        trackTourFormPageView("/touring/learn-more")
+    }
+
+    override fun trackTourFormConfirmationPageView() {
+        trackTourFormPageView("/touring/confirmation")
+    }
+
     override fun trackDateTimeSelectionSubmitEvent() {
         trackTourFormEvent("SelectTimeSubmitted")
     }

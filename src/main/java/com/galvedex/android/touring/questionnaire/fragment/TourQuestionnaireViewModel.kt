@@ -39,7 +39,9 @@ import com.callano.android.touring.telemetry.ZgTourTelemetryContract
 import com.callano.android.touring.telemetry.ZgTourTelemetryErrorReason
 import com.callano.android.touring.telemetry.ZgTourTelemetryErrorType
 import com.callano.android.touring.util.SubmitFlowInputConverter
-import javax.inject.Inject
+import dagger.assisted.Assisted
+import dagger.assisted.AssistedFactory
+import dagger.assisted.AssistedInject
 
 import kotlinx.coroutines.launch
 
@@ -47,12 +49,12 @@ import kotlinx.coroutines.launch
  * Loads the tour questionnaire, keeps the user's answers, and submits them with the lead before
  * moving on to the confirmation page.
  */
-class TourQuestionnaireViewModel @Inject constructor(
-    private val viewModelData: TourQuestionnaireViewModelData,
-    private val leadSubmissionData: ZgFormLeadSubmissionData,
-    private val defaultAnalyticsTracker: ZgTourFormDefaultAnalyticsTracker,
-    private val instantBookAnalyticsTracker: ZgTourFormInstantBookAnalyticsTracker,
-    private val connectivityManager: ZgTourConnectivityManager,
+class TourQuestionnaireViewModel @AssistedInject constructor(
+    @Assisted private val viewModelData: TourQuestionnaireViewModelData,
+    @Assisted private val leadSubmissionData: ZgFormLeadSubmissionData,
+    @Assisted private val defaultAnalyticsTracker: ZgTourFormDefaultAnalyticsTracker,
+    @Assisted private val instantBookAnalyticsTracker: ZgTourFormInstantBookAnalyticsTracker,
+    @Assisted private val connectivityManager: ZgTourConnectivityManager,
     private val submitFlowInputConverter: SubmitFlowInputConverter,
     private val submitFlowIntentProvider: SubmitFlowIntentProvider,
     private val submitFlowAnalyticsTracker: SubmitFlowAnalyticsTracker,
@@ -70,6 +72,7 @@ class TourQuestionnaireViewModel @Inject constructor(
     /**
      * Takes only the first five constructor arguments.
      */
+    @AssistedFactory
     interface Factory {
         fun create(
             viewModelData: TourQuestionnaireViewModelData,
@@ -106,7 +109,7 @@ class TourQuestionnaireViewModel @Inject constructor(
             SubmitFlowSessionData(
                 leadId = leadSubmissionData.leadInfoData.leadId,
                 tourType = SubmitFlowTourType.find(eligibilityData?.propertyTourTypeString),
-                leadType = if (isContactAgentFlow && !leadSubmissionData.isTouringLead) {
+                variant = if (isContactAgentFlow && !leadSubmissionData.isTouringLead) {
                     "opaque"
                 } else {
                     "tour"
@@ -187,7 +190,7 @@ class TourQuestionnaireViewModel @Inject constructor(
 
             try {
                 questionnaireData = questionnaireRepo.getSubmitFlowQuestionnaireData(
-                    zgGraphHeaderData = ZgGraphHeaderData(
+                    headerData = ZgGraphHeaderData(
                         ssid = leadSubmissionData.ssid,
                         sid = leadSubmissionData.sid,
                         loginMemento = leadSubmissionData.loginMemento
@@ -203,7 +206,7 @@ class TourQuestionnaireViewModel @Inject constructor(
                     val questions = questionnaireData?.questions?.map { it.questionText }?.toTypedArray() ?: arrayOf()
 
                     displayedFormData = displayedFormData.copy(
-                        formFieldLabels = questions
+                        fields = questions
                     )
 
                     // The tracker gets the question labels before the form view is tracked, so the
@@ -280,7 +283,7 @@ class TourQuestionnaireViewModel @Inject constructor(
                     displayedFormData = displayedFormData,
                     tourType = tourType ?: analyticsTourType,
                     isContactAgentFlow = isContactAgentFlow,
-                    eventHandler = leadSubmissionData.impressionData.contactFormLocation
+                    contactFormLocation = leadSubmissionData.impressionData.contactFormLocation
                 )
             }
             ZgTourType.INSTANT_BOOK -> {
@@ -303,17 +306,17 @@ class TourQuestionnaireViewModel @Inject constructor(
                     displayedFormData = displayedFormData,
                     tourType = tourType ?: analyticsTourType,
                     isContactAgentFlow = isContactAgentFlow,
-                    eventHandler = leadSubmissionData.impressionData.contactFormLocation,
-                    formAnswers = formAnswers,
-                    zgTourTelemetry = tourTelemetry
+                    contactFormLocation = leadSubmissionData.impressionData.contactFormLocation,
+                    answers = formAnswers,
+                    telemetryContract = tourTelemetry
                 )
             }
             ZgTourType.INSTANT_BOOK -> {
                 instantBookAnalyticsTracker.trackIbQuestionsSubmittedEvent(
                     displayedFormData = displayedFormData,
-                    eventHandler = leadSubmissionData.impressionData.contactFormLocation,
-                    formAnswers = formAnswers,
-                    telemetry = tourTelemetry
+                    contactFormLocation = leadSubmissionData.impressionData.contactFormLocation,
+                    answers = formAnswers,
+                    telemetryContract = tourTelemetry
                 )
             }
         }
@@ -454,21 +457,21 @@ class TourQuestionnaireViewModel @Inject constructor(
     private fun navigateToConfirmationPage(
         leadSubmissionData: ZgFormLeadSubmissionData
     ) = viewModelScope.launch {
-        // Every navigation clears inFormError and turns off the interstitial ad, whatever data the
-        // caller passed.
+        // Every navigation clears inFormError and leaves lead submission to this screen, whatever
+        // data the caller passed.
         val submitFlowInputData = submitFlowInputConverter.convert(
-            data = leadSubmissionData.copy(
+            leadSubmissionData = leadSubmissionData.copy(
                 delayData = leadSubmissionData.delayData?.copy(
                     inFormError = false
                 )
             ),
             isContactAgentFlow = isContactAgentFlow,
-            showSubmitFlowInterstitialAd = false
+            isLeadSubmissionSupported = false
         )
 
         internalActionData.emit(
             NavigateToConfirmationAction(
-                activityIntent = submitFlowIntentProvider.getActivityIntent(submitFlowInputData)
+                confirmationPageIntent = submitFlowIntentProvider.getActivityIntent(submitFlowInputData)
             )
         )
     }
@@ -490,19 +493,19 @@ class TourQuestionnaireViewModel @Inject constructor(
 
     private fun logPageLoaded() {
         tourTelemetry.logEvent(
-            eventType = "questionnairePageLoaded"
+            eventName = "questionnairePageLoaded"
         )
     }
 
     private fun logPageDismissed() {
         tourTelemetry.logEvent(
-            eventType = "questionnairePageClose"
+            eventName = "questionnairePageClose"
         )
     }
 
     private fun logNoDataError() {
         tourTelemetry.logErrorEvent(
-            eventType = "questionnaireNoData",
+            eventName = "questionnaireNoData",
             customData = hashMapOf<String, Any>().apply {
                 put("cfe-tour-feature", if (isContactAgentFlow) "contactAgentForm" else "touringForm")
             },
@@ -513,7 +516,7 @@ class TourQuestionnaireViewModel @Inject constructor(
 
     private fun logLoadingFailureError() {
         tourTelemetry.logErrorEvent(
-            eventType = "questionnairePageError",
+            eventName = "questionnairePageError",
             customData = hashMapOf(),
             errorType = ZgTourTelemetryErrorType.QUESTIONNAIRE_LOADING_FAILURE,
             errorReason = ZgTourTelemetryErrorReason.QUESTIONNAIRE_LOADING_FAILURE
@@ -522,7 +525,7 @@ class TourQuestionnaireViewModel @Inject constructor(
 
     private fun logConnectionError() {
         tourTelemetry.logErrorEvent(
-            eventType = "questionnairePageError",
+            eventName = "questionnairePageError",
             customData = hashMapOf(),
             errorType = ZgTourTelemetryErrorType.QUESTIONNAIRE_LOADING_FAILURE,
             errorReason = ZgTourTelemetryErrorReason.QUESTIONNAIRE_NO_CONNECTION
@@ -562,7 +565,7 @@ class TourQuestionnaireViewModel @Inject constructor(
 
     private fun trackBottomSheetImpression() {
         tourTelemetry.logEvent(
-            eventType = "questionnaireOverlayBottomSheetLoaded"
+            eventName = "questionnaireOverlayBottomSheetLoaded"
         )
     }
 
