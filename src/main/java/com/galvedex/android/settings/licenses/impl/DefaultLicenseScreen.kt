@@ -77,11 +77,11 @@ private fun LicenseScreenContent(
       StyledTopAppBar(
         title = stringResource(R.string.licenses_screen_title),
         modifier = Modifier.shadow(elevation = Constellation.size.elevation.sm),
-        navigationIcon = drawable.ic_cn_arrow_left_outline,
+        navigationIconRes = drawable.ic_cn_arrow_left_outline,
         onNavigationClick = onBackClick,
         colors = getTopAppBarColors(
-          containerColor = Constellation.color.bg.neutral0,
-          navigationIconColor = Constellation.color.text.neutral0
+          containerColor = Constellation.color.bg.neutral_0,
+          navigationIconContentColor = Constellation.color.text.neutral_0
         )
       )
     }
@@ -131,7 +131,7 @@ private fun ErrorState(
         style = Constellation.textStyle.body
       )
       StyledFilledButton(
-        buttonState = ButtonState(text = stringResource(R.string.licenses_retry_button)),
+        state = ButtonState(text = stringResource(R.string.licenses_retry_button)),
         onClick = onRetryClick
       )
     }
@@ -185,7 +185,7 @@ private fun GroupHeader(
         horizontal = Constellation.size.spacing.default,
         vertical = Constellation.size.spacing.default
       ),
-    color = Constellation.color.text.neutral0,
+    color = Constellation.color.text.neutral_0,
     style = Constellation.textStyle.bodyBold
   )
 }
@@ -216,7 +216,7 @@ internal fun LicenseItemRow(
     Text(
       text = item.artifactName,
       modifier = Modifier.weight(1f),
-      color = Constellation.color.text.neutral0,
+      color = Constellation.color.text.neutral_0,
       style = Constellation.textStyle.body
     )
     // Padding on an empty Spacer applies to both sides, so the gap is twice the tighter spacing.

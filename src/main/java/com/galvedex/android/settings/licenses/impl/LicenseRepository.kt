@@ -34,9 +34,9 @@ internal class LicenseRepository @Inject constructor(
       }.mapValues { (_, artifacts) ->
         artifacts.map { artifact ->
           artifact.toLicenseItem()
-        }.sortedBy { it.name }
+        }.sortedBy { it.artifactName }
       }.map { (groupId, items) ->
-        LicenseGroup(groupId = groupId, items = items)
+        LicenseGroup(groupId = groupId, licenseList = items)
       }.sortedBy { it.groupId }
     }
   }
