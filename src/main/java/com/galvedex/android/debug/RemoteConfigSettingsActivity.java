@@ -14,6 +14,7 @@ import android.widget.EditText;
 import android.widget.ListView;
 
 import com.emergetools.reaper.ReaperInternal;
+import com.galvedex.android.re.ui.settings.RemoteConfigListAdapter;
 
 public class RemoteConfigSettingsActivity extends Activity {
   private RemoteConfigListAdapter mListAdapter;

@@ -8,7 +8,7 @@ import android.view.View
 import com.galvedex.android.debug.databinding.AbTrialTreatmentLayoutBinding
 import com.galvedex.android.experimentation.legacy.ABTestInfo
 
-private class TreatmentViewHolder(
+internal class TreatmentViewHolder(
   private val binding: AbTrialTreatmentLayoutBinding,
   val abTestInfo: ABTestInfo
 ) {
