@@ -11,13 +11,18 @@ import androidx.appcompat.app.AppCompatActivity
 import com.galvedex.android.data.DebugRulesFilter
 import com.galvedex.android.data.HomeInfo
 import com.galvedex.android.data.HomeSearchFilter
+import com.galvedex.android.anvil.AppScope
 import com.galvedex.android.ui.base.managers.search.SearchFilterManagerInterface
+
+import tangle.inject.MemberInject
+import tangle.inject.TangleGraph
 
 /**
  * Debug screen with one checkbox per HomeInfo.DebugRules entry. Each new checkbox has to be added
  * in five places: the field list, onCreate, forSaleListener, toggleCheckboxEnabledStatus and
  * setUiFromFilter.
  */
+@MemberInject(AppScope::class)
 class LdqDebuggingActivity : AppCompatActivity() {
 
     /**
@@ -69,6 +74,7 @@ class LdqDebuggingActivity : AppCompatActivity() {
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
+        TangleGraph.inject(this)
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_ldq_debugging)
 
