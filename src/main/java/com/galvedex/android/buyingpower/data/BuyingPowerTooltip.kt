@@ -11,6 +11,7 @@ data class BuyingPowerTooltip(
     val title: String,
     val heading: String?,
     val body: String?,
-    val pageNameEnum: AnalyticsPageNameEnum? = null,
-    val tooltipButtonAnalyticsTag: String? = null
+    var pageNameEnum: AnalyticsPageNameEnum? = null,
+    val tooltipButtonAnalyticsTag: String? = null,
+    var analyticsNameText: String? = null
 )

@@ -37,7 +37,7 @@ import com.galvedex.android.constellation.lib.compose.m3.Constellation
 import com.galvedex.android.constellation.lib.compose.m3.button.icon.GleamIconButton
 import com.galvedex.android.constellation.lib.compose.m3.inputfield.OutlinedInputField
 import com.galvedex.android.webservices.queries.zggraph.type.BuyingPowerInputType
-import com.galvedex.android.zhl.boltron.formview.components.util.rememberCurrencyVisualTransformation
+import com.galvedex.android.buyingpower.ui.transformations.rememberCurrencyVisualTransformation
 
 /**
  * This is a controlled field. It shows only the value passed in, so the caller must store what

@@ -99,7 +99,7 @@ fun BuyingPowerDetailsRowItemConstellationM3(
                         SimplifiedBuyingPowerIcon(
                             iconModifier = Modifier
                                 .size(
-                                    size = Constellation.size.icon.smallest,
+                                    size = Constellation.size.dimension.icon.xs,
                                 ),
                         )
                     },

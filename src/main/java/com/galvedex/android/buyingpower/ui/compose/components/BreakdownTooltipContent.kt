@@ -111,3 +111,18 @@ fun BreakdownTooltipContent(
         }
     }
 }
+
+/**
+ * The form that names the lists after the breakdown tooltip: its header items are the cost rows
+ * shown first, its breakdown items the monthly payment rows.
+ */
+@Composable
+fun BreakdownTooltipContent(
+    breakdownItems: List<BuyingPowerValueLabel>,
+    breakdownHeaderItems: List<BuyingPowerValueLabel>?,
+    modifier: Modifier = Modifier,
+) = BreakdownTooltipContent(
+    modifier = modifier,
+    permanentLabels = breakdownItems,
+    costsLabels = breakdownHeaderItems
+)

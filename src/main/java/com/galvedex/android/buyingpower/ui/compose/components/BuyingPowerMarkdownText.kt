@@ -22,6 +22,7 @@ internal fun BuyingPowerMarkdownText(
     style: TextStyle = Constellation.textStyle.bodySmallBold,
     color: Color = Constellation.color.text.link,
     onLinkClick: ((String) -> Unit)? = null,
+    onNavAction: ((String) -> Unit)? = onLinkClick,
 ) {
     // Bold markup is resolved first, so the link search sees text without the asterisks.
     var displayText: AnnotatedString = getBoldAnnotatedString(text)
@@ -38,7 +39,7 @@ internal fun BuyingPowerMarkdownText(
         displayText = getLinkAnnotatedString(displayText, color)
     }
 
-    // Clicks outside annotated text do nothing, and with no onLinkClick every click is ignored.
+    // Clicks outside annotated text do nothing, and with no onLinkClick/onNavAction every click is ignored.
     ClickableText(
         text = displayText,
         modifier = modifier,
@@ -48,8 +49,8 @@ internal fun BuyingPowerMarkdownText(
             .getStringAnnotations(position, position)
             .firstOrNull()
             ?.run {
-                if (onLinkClick != null) {
-                    onLinkClick(url)
+                if (onNavAction != null) {
+                    onNavAction(url)
                 }
             }
     }

@@ -26,13 +26,13 @@ import com.galvedex.android.constellation.lib.compose.m3.ConstellationTheme
 
 @Composable
 internal fun BuyingPowerSnackBar(
-    message: String,
-    containerColor: Color,
-    leadingIcon: Painter,
+    text: String,
+    color: Color,
+    icon: Painter,
     onDismiss: () -> Unit = {}
 ) {
     Snackbar(
-        containerColor = containerColor,
+        containerColor = color,
         contentColor = Constellation.color.text.subtle
     ) {
         // Row content is always laid out left to right, regardless of locale
@@ -50,7 +50,7 @@ internal fun BuyingPowerSnackBar(
                 // The tint is set to white here, so the subtle contentColor given to Snackbar does
                 // not reach this icon.
                 Icon(
-                    painter = leadingIcon,
+                    painter = icon,
                     contentDescription = null,
                     modifier = Modifier.padding(end = ConstellationTheme.dimen.spacingXSmall),
                     tint = ConstellationTheme.colors.white
@@ -58,7 +58,7 @@ internal fun BuyingPowerSnackBar(
                 // The color is set to white here, overriding the Snackbar contentColor in the same
                 // way as the leading icon.
                 Text(
-                    text = message,
+                    text = text,
                     color = ConstellationTheme.colors.white,
                     textAlign = TextAlign.Center,
                     style = Constellation.textStyle.body

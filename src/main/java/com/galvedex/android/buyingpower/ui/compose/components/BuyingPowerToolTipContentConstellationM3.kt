@@ -18,6 +18,7 @@ import com.galvedex.android.constellation.lib.compose.m3.Constellation
  *
  * @param title Optional tooltip title.
  * @param body Optional tooltip body text displayed below the title.
+ * @param markdownText The body under the name the breakdown tooltip gives it; [body] when not given.
  * @param modifier Modifier to be applied to the container.
  */
 @Composable
@@ -25,6 +26,7 @@ fun BuyingPowerToolTipContentConstellationM3(
     modifier: Modifier = Modifier,
     title: String? = null,
     body: String? = null,
+    markdownText: String? = body,
 ) {
     // Empty strings are treated like null for both title and body. With neither set, this Column
     // has no children.
@@ -49,11 +51,11 @@ fun BuyingPowerToolTipContentConstellationM3(
         }
 
         // Body (regular text with optional markdown)
-        if (!body.isNullOrEmpty()) {
+        if (!markdownText.isNullOrEmpty()) {
             // The body uses the same horizontal inset as the title, so both start at the same
             // edge. It uses the regular body style rather than bold.
             BuyingPowerMarkdownText(
-                text = body,
+                text = markdownText,
                 modifier = Modifier
                     .fillMaxWidth()
                     .padding(horizontal = Constellation.size.spacing.tight),

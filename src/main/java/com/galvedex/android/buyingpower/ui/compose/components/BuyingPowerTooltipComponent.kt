@@ -113,3 +113,28 @@ fun BuyingPowerTooltipComponent(
         content()
     }
 }
+
+/** The form that names its title, content and dismiss callback after the tooltip they show. */
+@ExperimentalMaterial3Api
+@Composable
+fun BuyingPowerTooltipComponent(
+    modifier: Modifier = Modifier,
+    tooltipText: String,
+    buyingPowerToolTipContent: @Composable () -> Unit,
+    onDismissCallback: (() -> Unit)? = null,
+) = BuyingPowerTooltipComponent(
+    modifier = modifier,
+    title = tooltipText,
+    onDismiss = onDismissCallback,
+    content = buyingPowerToolTipContent
+)
+
+/** The form that takes its dismiss callback as onDismissAction and its content last. */
+@ExperimentalMaterial3Api
+@Composable
+fun BuyingPowerTooltipComponent(
+    modifier: Modifier = Modifier,
+    title: String,
+    onDismissAction: (() -> Unit)?,
+    content: @Composable () -> Unit,
+) = BuyingPowerTooltipComponent(modifier = modifier, title = title, onDismiss = onDismissAction, content = content)

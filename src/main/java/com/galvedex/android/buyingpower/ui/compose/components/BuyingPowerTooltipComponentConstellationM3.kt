@@ -101,3 +101,26 @@ fun BuyingPowerTooltipComponentConstellationM3(
         content()
     }
 }
+
+/** The form that names its title, content and dismiss callback after the tooltip they show. */
+@Composable
+fun BuyingPowerTooltipComponentConstellationM3(
+    modifier: Modifier = Modifier,
+    tooltipText: String,
+    buyingPowerToolTipContent: @Composable () -> Unit,
+    onDismissCallback: (() -> Unit)? = null,
+) = BuyingPowerTooltipComponentConstellationM3(
+    modifier = modifier,
+    title = tooltipText,
+    onDismiss = onDismissCallback,
+    content = buyingPowerToolTipContent
+)
+
+/** The form that takes its dismiss callback as onDismissAction and its content last. */
+@Composable
+fun BuyingPowerTooltipComponentConstellationM3(
+    modifier: Modifier = Modifier,
+    title: String,
+    onDismissAction: (() -> Unit)?,
+    content: @Composable () -> Unit,
+) = BuyingPowerTooltipComponentConstellationM3(modifier = modifier, title = title, onDismiss = onDismissAction, content = content)

@@ -32,6 +32,8 @@ import com.galvedex.android.constellation.lib.compose.m3.ConstellationTheme
  * @param shape             Shape of the view (like a circle, round corners etc.)
  * @param clip              Specifies whether the content should be clipped
  * @param alpha             Alpha of the shimmer effect.
+ * @param gradientColorList The gradient colors under the name the progress bars give them.
+ * @param colors            The gradient colors under the name the DTI progress bar gives them.
  */
 fun Modifier.shimmerFx(
     isReverse: Boolean = false,
@@ -41,6 +43,8 @@ fun Modifier.shimmerFx(
     shape: Shape = RectangleShape,
     clip: Boolean = true,
     alpha: Float = 1f,
+    gradientColorList: List<Color> = gradientColors,
+    colors: List<Color> = gradientColorList,
 ): Modifier = composed {
     val transition = rememberInfiniteTransition(label = "ShimmerTransitionFX")
 
@@ -56,7 +60,7 @@ fun Modifier.shimmerFx(
 
     // An empty list falls back to two theme colors. A custom list needs at least two colors for
     // the gradient shader.
-    val colors = gradientColors.ifEmpty {
+    val colors = colors.ifEmpty {
         listOf(Constellation.color.bg.neutral, ConstellationTheme.colors.gray300)
     }
 

@@ -47,7 +47,7 @@ import com.galvedex.android.constellation.lib.compose.m3.ConstellationTheme
 import com.galvedex.android.constellation.lib.compose.m3.button.icon.GleamIconButton
 import com.galvedex.android.constellation.lib.compose.m3.icons.Icons
 import com.galvedex.android.webservices.queries.zggraph.type.BuyingPowerInputType
-import com.galvedex.android.zhl.boltron.formview.components.util.rememberCurrencyVisualTransformation
+import com.galvedex.android.buyingpower.ui.transformations.rememberCurrencyVisualTransformation
 
 /**
  * A money input row with a label, a tooltip button, a text field with a dollar prefix, and an

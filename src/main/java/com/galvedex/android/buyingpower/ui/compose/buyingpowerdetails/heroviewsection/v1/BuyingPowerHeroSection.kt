@@ -50,7 +50,7 @@ public fun BuyingPowerHeroSection(
     // first layout reports a size.
     val visibleHeight = heightState.floatValue * 0.15f
     // Keyed on the margin, so a new height yields a callback that captures the updated value.
-    val onGloballyPositioned = remember(onPositionChange, visibleHeight) {
+    val onGloballyPositioned: (LayoutCoordinates) -> Unit = remember(onPositionChange, visibleHeight) {
         { coordinates: LayoutCoordinates ->
             val heightPx = coordinates.size.height.toFloat()
             // This state is read during composition, so writing a changed height triggers

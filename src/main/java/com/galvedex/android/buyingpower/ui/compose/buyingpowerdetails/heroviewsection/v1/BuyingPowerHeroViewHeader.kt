@@ -22,7 +22,7 @@ import com.galvedex.android.constellation.lib.compose.m3.ConstellationTheme
 fun BuyingPowerHeroViewHeader(
     modifier: Modifier = Modifier,
     hero: BuyingPowerDetailsHero?,
-    showPriceRange: Boolean = false,
+    isBuyingPower15: Boolean = false,
     state: BuyingPowerLoadingState = BuyingPowerLoadingState.IDLE,
     onTooltipClick: (BuyingPowerTooltip) -> Unit,
 ) {
@@ -43,15 +43,15 @@ fun BuyingPowerHeroViewHeader(
             modifier = Modifier.fillMaxWidth(),
             hero = hero,
             state = state,
-            showPriceRange = showPriceRange
+            showPriceRange = isBuyingPower15
         )
         Spacer(modifier = Modifier.height(ConstellationTheme.dimen.spacingMedium))
-        // Gets the same showPriceRange as the price row, so both switch layouts together.
+        // Gets the same isBuyingPower15 flag as the price row, so both switch layouts together.
         BuyingPowerXMeter(
-            showPriceRange = showPriceRange,
-            data = hero,
-            state = state,
-            onTooltipClick = onTooltipClick
+            isCashMeter = isBuyingPower15,
+            hero = hero,
+            buyingPowerLoadingState = state,
+            onReimSdkAction = onTooltipClick
         )
     }
 }

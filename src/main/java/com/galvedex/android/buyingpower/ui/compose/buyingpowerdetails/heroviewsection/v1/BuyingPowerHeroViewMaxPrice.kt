@@ -35,7 +35,7 @@ fun BuyingPowerHeroViewMaxPrice(
             // over 1000 ms.
             val suggestedAmountInt by
             animateIntAsState(
-                targetValue = digitsFromString(hero?.price?.fullValue),
+                targetValue = hero?.price?.fullValue.digitsFromString(),
                 animationSpec = tween(durationMillis = 1000),
                 label = "Price",
             )

@@ -26,7 +26,7 @@ import com.galvedex.android.constellation.lib.compose.m3.ConstellationTheme
 @Composable
 fun BuyingPowerHeroViewRate(
     modifier: Modifier = Modifier,
-    todaysRate: String,
+    rate: String,
     apr: String,
     state: BuyingPowerLoadingState? = BuyingPowerLoadingState.IDLE
 ) {
@@ -61,7 +61,7 @@ fun BuyingPowerHeroViewRate(
                 }
                 .padding(BuyingPowerScreenNavigationImpl.BuyingPowerConstants.RATE_LABEL_PADDING),
             color = color,
-            text = todaysRate,
+            text = rate,
             style = Constellation.textStyle.bodyXSBold
         )
 

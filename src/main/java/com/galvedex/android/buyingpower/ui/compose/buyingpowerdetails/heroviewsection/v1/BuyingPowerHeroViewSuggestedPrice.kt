@@ -24,8 +24,8 @@ import com.galvedex.android.constellation.lib.compose.m3.ConstellationTheme
 @Composable
 fun BuyingPowerHeroViewSuggestedPrice(
     modifier: Modifier = Modifier,
-    suggestedPrice: String,
-    yourBuyAbilityIn: String,
+    suggestedAmount: String,
+    suggestedAmountLabel: String,
     state: BuyingPowerLoadingState? = BuyingPowerLoadingState.IDLE
 ) {
     Column(
@@ -38,12 +38,12 @@ fun BuyingPowerHeroViewSuggestedPrice(
         if(state == BuyingPowerLoadingState.SHIMMER)
             Spacer(Modifier.height(ConstellationTheme.dimen.spacingXXXSmall))
         // The min width of 3 × spacingXLarge keeps the price placeholder visible when
-        // suggestedPrice is empty.
+        // suggestedAmount is empty.
         val priceModifier = Modifier.defaultMinSize(
             minWidth = ConstellationTheme.dimen.spacingXLarge.times(3)
         )
         Text(
-            text = suggestedPrice,
+            text = suggestedAmount,
             style = Constellation.textStyle.headingMedium,
             fontWeight = FontWeight.Bold,
             modifier = if (state == BuyingPowerLoadingState.SHIMMER)
@@ -60,7 +60,7 @@ fun BuyingPowerHeroViewSuggestedPrice(
             minWidth = ConstellationTheme.dimen.spacingXLarge.times(4)
         )
         Text(
-            text = yourBuyAbilityIn,
+            text = suggestedAmountLabel,
             style = Constellation.textStyle.bodySmall,
             color = Constellation.color.text.subtle,
             fontWeight = FontWeight.Normal,

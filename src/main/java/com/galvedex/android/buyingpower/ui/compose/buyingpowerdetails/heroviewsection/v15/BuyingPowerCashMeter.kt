@@ -45,10 +45,10 @@ fun BuyingPowerCash_Meter(
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(horizontal = BuyingPowerScreenNavigationImpl.BuyingPowerConstants.DEFAULT_BORDER_WIDTH),
-            primaryText = meter?.value ?: "",
+            value = meter?.value ?: "",
             ratio = meter?.ratio ?: 0f,
-            ratioPrimaryColor =meter?.color.asConstellationColor(),
-            state = state
+            color =meter?.color.asConstellationColor(),
+            loadingState = state ?: BuyingPowerLoadingState.IDLE
         )
         /// Lower Bound and Upper Bound
 
@@ -99,8 +99,8 @@ fun BuyingPowerCash_Meter(
                 modifier = Modifier
                     .fillMaxWidth()
                     .weight(1f),
-                yourBuyAbilityInDescription = meter?.description ?: "",
-                textAlign = TextAlign.End,
+                text = meter?.description ?: "",
+                align = TextAlign.End,
                 state = state
             )
         }

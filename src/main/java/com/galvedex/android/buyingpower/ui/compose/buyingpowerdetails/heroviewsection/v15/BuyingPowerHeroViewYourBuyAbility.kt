@@ -26,8 +26,8 @@ import com.galvedex.android.constellation.lib.compose.m3.ConstellationTheme
 @Composable
 fun YourBuyAbility(
     modifier: Modifier = Modifier,
-    yourBuyingPower: String,
-    labelYourBuyingPower: String,
+    suggestedAmount: String,
+    suggestedAmountLabel: String,
     state: BuyingPowerLoadingState? = BuyingPowerLoadingState.IDLE
 ) {
     Column(
@@ -44,7 +44,7 @@ fun YourBuyAbility(
         // The minimum width gives the shimmer a visible width even for an empty or short amount.
         // It is a floor, so longer text still widens it.
         Text(
-            text = yourBuyingPower,
+            text = suggestedAmount,
             modifier = Modifier.defaultMinSize(
                 minWidth = ConstellationTheme.dimen.spacingXLarge * 3,
             ).let {
@@ -70,7 +70,7 @@ fun YourBuyAbility(
         // The label's floor is four spacingXLarge units against the amount's three, so the two
         // placeholders differ in length.
         Text(
-            text = labelYourBuyingPower,
+            text = suggestedAmountLabel,
             modifier = Modifier.defaultMinSize(
                 minWidth = ConstellationTheme.dimen.spacingXLarge * 4,
             ).let {

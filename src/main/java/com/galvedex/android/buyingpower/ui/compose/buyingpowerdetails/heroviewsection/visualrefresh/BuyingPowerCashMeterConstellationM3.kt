@@ -44,7 +44,7 @@ fun BuyingPowerCashMeterConstellationM3(
                 .padding(horizontal = BuyingPowerScreenNavigationImpl.BuyingPowerConstants.DEFAULT_BORDER_WIDTH),
             meter?.value ?: "",
             meter?.ratio ?: 0f,
-            state = state
+            buyingPowerLoadingState = state ?: BuyingPowerLoadingState.IDLE
         )
 
         Spacer(modifier = Modifier.height(Constellation.size.spacing.tighter))

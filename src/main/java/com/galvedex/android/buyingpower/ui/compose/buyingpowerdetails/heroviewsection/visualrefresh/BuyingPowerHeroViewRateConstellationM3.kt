@@ -24,7 +24,7 @@ import com.galvedex.android.ui.loadingShimmer
 @Composable
 fun BuyingPowerHeroViewRateConstellationM3(
     modifier: Modifier = Modifier,
-    todaysRate: String,
+    rate: String,
     apr: String,
     state: BuyingPowerLoadingState = BuyingPowerLoadingState.IDLE,
 ) {
@@ -36,7 +36,7 @@ fun BuyingPowerHeroViewRateConstellationM3(
         // Both branches keep the same minimum width, so the tag keeps its size when shimmering
         // starts or stops, and empty text still leaves a visible placeholder.
         SmallTag(
-            text = todaysRate,
+            text = rate,
             tagType = TagType.BLUE,
             modifier = when (state) {
                 BuyingPowerLoadingState.SHIMMER -> Modifier

@@ -22,7 +22,7 @@ import com.galvedex.android.ui.loadingShimmer
 fun BuyingPowerHeroViewSuggestedPriceConstellationM3(
     modifier: Modifier = Modifier,
     suggestedPrice: String,
-    yourBuyAbilityIn: String,
+    label: String,
     state: BuyingPowerLoadingState = BuyingPowerLoadingState.IDLE,
 ) {
     Column(
@@ -47,7 +47,7 @@ fun BuyingPowerHeroViewSuggestedPriceConstellationM3(
             style = Constellation.textStyle.headingMedium,
         )
         Text(
-            yourBuyAbilityIn,
+            label,
             modifier = when (state) {
                 // The larger multiplier makes this placeholder wider than the price placeholder
                 // above it.

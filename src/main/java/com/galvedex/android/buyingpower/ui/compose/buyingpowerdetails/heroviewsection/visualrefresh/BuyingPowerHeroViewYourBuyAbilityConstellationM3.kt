@@ -23,8 +23,8 @@ import com.galvedex.android.ui.loadingShimmer
 @Composable
 fun YourBuyAbilityConstellationM3(
     modifier: Modifier = Modifier,
-    yourBuyingPower: String,
-    labelYourBuyingPower: String,
+    maxPrice: String,
+    label: String,
     state: BuyingPowerLoadingState? = BuyingPowerLoadingState.IDLE
 ) {
     Column(
@@ -56,7 +56,7 @@ fun YourBuyAbilityConstellationM3(
                         it
                     }
                 },
-            text = yourBuyingPower,
+            text = maxPrice,
             color = Constellation.color.text.subtle,
             style = Constellation.textStyle.headingSmall
         )
@@ -79,7 +79,7 @@ fun YourBuyAbilityConstellationM3(
                         it
                     }
                 },
-            text = labelYourBuyingPower,
+            text = label,
             color = Constellation.color.text.subtle,
             style = Constellation.textStyle.bodySmall
         )

@@ -28,7 +28,8 @@ import com.galvedex.android.constellation.lib.compose.m3.loadingstate.LoadingSta
 @Composable
 fun SimplifiedCoreShimmerBox(
     modifier: Modifier = Modifier,
-    buyingPowerLoadingState: BuyingPowerLoadingState,
+    state: BuyingPowerLoadingState = BuyingPowerLoadingState.IDLE,
+    buyingPowerLoadingState: BuyingPowerLoadingState = state,
     type: LoadingStateColorType? = LoadingStateColorType.Softest,
     shape: Shape = getRoundedShape(),
     content: @Composable () -> Unit,

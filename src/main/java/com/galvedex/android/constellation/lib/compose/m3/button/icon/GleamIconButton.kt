@@ -32,7 +32,8 @@ private val gleamVerticalOffset = 12.dp
 fun GleamIconButton(
     modifier: Modifier = Modifier,
     gleamContent: (@Composable () -> Unit)? = null,
-    iconButtonContent: @Composable () -> Unit,
+    content: (@Composable () -> Unit)? = null,
+    iconButtonContent: @Composable () -> Unit = { content?.invoke() },
 ) {
     // When gleamContent is null, the badge lambda still runs but emits nothing.
     ConfigurableBadgedBox(
