@@ -10,7 +10,7 @@ interface BuyAbilityChatIngressProvider {
     @Composable
     fun BuyAbilityChatIngress(
         modifier: Modifier,
-        enrollmentStatusCheckUseCase: BuyAbilityEnrollmentStatusCheckUseCase,
-        prompt: String,
+        enrollmentStatusCheck: BuyAbilityEnrollmentStatusCheckUseCase,
+        prompt: String?,
     )
 }

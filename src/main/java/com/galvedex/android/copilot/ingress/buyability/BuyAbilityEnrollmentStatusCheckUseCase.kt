@@ -4,7 +4,7 @@ package com.galvedex.android.copilot.ingress.buyability
  * Interface for use cases that check the enrollment status and determine if users are enrolled with
  * a positive outcome.
  */
-interface BuyAbilityEnrollmentStatusCheckUseCase {
+fun interface BuyAbilityEnrollmentStatusCheckUseCase {
     /**
      * Checks if the user is enrolled with a positive outcome.
      * @return `true` if the user is enrolled with a positive outcome, `false` otherwise.

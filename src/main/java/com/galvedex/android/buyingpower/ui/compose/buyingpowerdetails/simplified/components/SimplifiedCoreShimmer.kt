@@ -10,7 +10,7 @@ import com.galvedex.android.constellation.lib.compose.m3.loadingstate.loadingShi
  * as it is.
  */
 fun Modifier.simplifiedCoreShimmer(
-    state: BuyingPowerLoadingState,
+    state: BuyingPowerLoadingState?,
     type: LoadingStateColorType?,
 ): Modifier = if (state == BuyingPowerLoadingState.SHIMMER) {
     this.loadingShimmer(colorType = type ?: LoadingStateColorType.Softest)

@@ -28,8 +28,8 @@ import com.galvedex.android.constellation.lib.compose.m3.loadingstate.LoadingSta
 @Composable
 fun SimplifiedCoreShimmerBox(
     modifier: Modifier = Modifier,
-    state: BuyingPowerLoadingState = BuyingPowerLoadingState.IDLE,
-    buyingPowerLoadingState: BuyingPowerLoadingState = state,
+    state: BuyingPowerLoadingState? = BuyingPowerLoadingState.IDLE,
+    buyingPowerLoadingState: BuyingPowerLoadingState? = state,
     type: LoadingStateColorType? = LoadingStateColorType.Softest,
     shape: Shape = getRoundedShape(),
     content: @Composable () -> Unit,

@@ -21,14 +21,15 @@ import com.galvedex.android.constellation.lib.compose.m3.Constellation
 
 /**
  * Shows a progress bar with its lower and upper bound labels beneath it. Both the bar and the
- * labels take the same loadingState.
+ * labels take the same state; on a small screen the bound labels use the extra-small text.
  */
 @Composable
 internal fun SimplifiedCoreBuyingPowerCashMeter(
     modifier: Modifier = Modifier,
     meter: BuyingPowerCashMeter?,
-    loadingState: BuyingPowerLoadingState? = BuyingPowerLoadingState.IDLE,
-    shimmerEffectFlag: Boolean = false
+    state: BuyingPowerLoadingState? = BuyingPowerLoadingState.IDLE,
+    shimmerEffectFlag: Boolean = false,
+    isSmallScreen: Boolean = false
 ) {
     Column(
         modifier = modifier,
@@ -41,8 +42,8 @@ internal fun SimplifiedCoreBuyingPowerCashMeter(
                 .fillMaxWidth()
                 .padding(horizontal = BuyingPowerScreenNavigationImpl.BuyingPowerConstants.DEFAULT_BORDER_WIDTH),
             progress = meter?.ratio ?: 0f,
-            buyingPowerLoadingState = loadingState,
-            shimmerEffectFlag = shimmerEffectFlag
+            buyingPowerLoadingState = state,
+            shouldAnimateProgressBar = shimmerEffectFlag
         )
         Spacer(Modifier.height(Constellation.size.spacing.tighter))
         // SpaceBetween places the lower bound at the start and the upper bound at the end, under
@@ -53,7 +54,7 @@ internal fun SimplifiedCoreBuyingPowerCashMeter(
             verticalAlignment = Alignment.CenterVertically,
         ) {
             SimplifiedCoreShimmerBox(
-                buyingPowerLoadingState = loadingState
+                buyingPowerLoadingState = state
             ) {
                 // A null meter or bound shows as blank text. The minimum width keeps the label,
                 // and the shimmer box around it, from collapsing to zero width while loading or
@@ -63,19 +64,19 @@ internal fun SimplifiedCoreBuyingPowerCashMeter(
                     modifier = Modifier.defaultMinSize(
                         minWidth = Constellation.size.dimension.obj.md
                     ),
-                    style = Constellation.textStyle.bodySmallBold,
+                    style = if (isSmallScreen) Constellation.textStyle.bodyXSBold else Constellation.textStyle.bodySmallBold,
                     color = Constellation.color.text.subtle
                 )
             }
             SimplifiedCoreShimmerBox(
-                buyingPowerLoadingState = loadingState
+                buyingPowerLoadingState = state
             ) {
                 Text(
                     text = meter?.upperBound.orEmpty(),
                     modifier = Modifier.defaultMinSize(
                         minWidth = Constellation.size.dimension.obj.md
                     ),
-                    style = Constellation.textStyle.bodySmallBold,
+                    style = if (isSmallScreen) Constellation.textStyle.bodyXSBold else Constellation.textStyle.bodySmallBold,
                     color = Constellation.color.text.subtle
                 )
             }

@@ -20,21 +20,21 @@ import com.galvedex.android.constellation.lib.compose.m3.Constellation
 /**
  * Simplified hero section with tight paddings.
  *
- * @param hero The hero content to display (model).
+ * @param heroOptional The hero content to display (model).
  * @param modifier Modifier for the composable.
- * @param state Loading state of the hero content.
- * @param onOffscreenChange Optional callback invoked on each layout with whether the hero is off-screen beyond the threshold.
+ * @param loadingState Loading state of the hero content.
+ * @param onHeroClick Optional callback invoked on each layout with whether the hero is off-screen beyond the threshold.
  * @param onEvent Callback for handling buying power events.
- * @param showCTA Whether to show the call to action button.
+ * @param showHeroDetails Whether to show the call to action button.
  */
 @Composable
 fun SimplifiedCoreHeroViewSection(
     modifier: Modifier = Modifier,
-    hero: BuyingPowerDetailsHero?,
-    state: BuyingPowerLoadingState? = BuyingPowerLoadingState.IDLE,
-    onOffscreenChange: ((Boolean) -> Unit)? = null,
+    heroOptional: BuyingPowerDetailsHero?,
+    loadingState: BuyingPowerLoadingState? = BuyingPowerLoadingState.IDLE,
+    onHeroClick: ((Boolean) -> Unit)? = null,
     onEvent: (BuyingPowerEvent) -> Unit,
-    showCTA: Boolean = true,
+    showHeroDetails: Boolean = true,
 ) {
     val height = remember { mutableFloatStateOf(0f) }
     // Read during composition, so each new height recomposes and refreshes the threshold the
@@ -54,7 +54,7 @@ fun SimplifiedCoreHeroViewSection(
             val isOffscreenTop = (topEdge) + threshold < 0
             val isOffscreen = isOffscreenBottom || isOffscreenTop
             // Fires on every layout pass, even when the value is unchanged.
-            onOffscreenChange?.invoke(isOffscreen)
+            onHeroClick?.invoke(isOffscreen)
         },
         contentAlignment = Alignment.TopStart,
         propagateMinConstraints = false,
@@ -64,10 +64,10 @@ fun SimplifiedCoreHeroViewSection(
                 .fillMaxWidth()
                 .background(Constellation.color.bg.neutral)
                 .padding(Constellation.size.spacing.tight),
-            hero = hero,
-            state = state,
+            hero = heroOptional,
+            state = loadingState,
             onEvent = onEvent,
-            showCTA = showCTA,
+            showCTA = showHeroDetails,
         )
     }
 }

@@ -35,6 +35,7 @@ fun SimplifiedCoreHeroViewSectionContent(
     state: BuyingPowerLoadingState? = BuyingPowerLoadingState.IDLE,
     onEvent: ((BuyingPowerEvent) -> Unit)? = null,
     isSmallScreen: Boolean = false,
+    showCTA: Boolean = true,
 ) {
     Column(
         modifier,
@@ -92,7 +93,7 @@ fun SimplifiedCoreHeroViewSectionContent(
         }
 
         Spacer(modifier = Modifier.height(Constellation.size.spacing.tightest))
-        SimplifiedCoreShimmerBox(
+        if (showCTA) SimplifiedCoreShimmerBox(
             modifier = Modifier
                 .wrapContentWidth()
                 .align(Alignment.CenterHorizontally),
