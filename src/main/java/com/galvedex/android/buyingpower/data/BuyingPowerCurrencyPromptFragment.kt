@@ -5,7 +5,8 @@ import com.galvedex.android.webservices.queries.zggraph.fragment.BuyingPowerCurr
 
 /**
  * A currency prompt of the budget section: the input type, the prompt and its explanation, whether
- * it is optional, its tooltip and tooltip button, the current value in whole units and its bounds.
+ * it is optional, its tooltip and tooltip button, the current value in whole units and its bounds,
+ * and the validation error the field shows under it (null when the value is valid).
  */
 data class BuyingPowerCurrencyPromptFragment(
     val type: BuyingPowerInputType,
@@ -16,4 +17,5 @@ data class BuyingPowerCurrencyPromptFragment(
     val tooltipButton: BuyAbilityTooltipButton?,
     val value: Int?,
     val bounds: BuyingPowerBounds?,
+    val error: String? = null,
 )

@@ -15,7 +15,7 @@ interface BuyAbilityClickButton {
         override val text: String = "",
         val buttonType: ZHLButtonStyle? = null,
         val buttonIcon: ZHLRatesSource? = null,
-        val buyAbilityNavAction: BuyAbilityNavAction
+        val buyAbilityNavAction: BuyAbilityNavAction?
     ) : BuyAbilityClickButton
 
     /**
@@ -27,5 +27,11 @@ interface BuyAbilityClickButton {
         val buttonType: ZHLButtonStyle?,
         val buttonIcon: ZHLRatesSource? = null,
         val buyAbilityNavAction: BuyAbilityNavAction?
+    ) : BuyAbilityClickButton
+
+    /** The credit-and-debts confirm link; it carries only the action the tap hands on. */
+    data class ConfirmCredit(
+        val buyAbilityNavAction: BuyAbilityNavAction,
+        override val text: String = "",
     ) : BuyAbilityClickButton
 }

@@ -211,3 +211,51 @@ private fun getKeyboardActions(): KeyboardActions {
         onDone = { focusManager.clearFocus() },
     )
 }
+
+/**
+ * The form the simplified budget section calls: the prompt as firstItem, the loading state as
+ * isLoading, and the tooltip and change callbacks as tooltipClick and updateValue.
+ */
+@Composable
+public fun BuyingPowerDetailsMoneyTextFieldConstellationM3(
+    hint: String? = null,
+    firstItem: String? = null,
+    value: String? = null,
+    errorText: String? = null,
+    type: BuyingPowerInputType,
+    isLoading: BuyingPowerLoadingState?,
+    tooltipClick: () -> Unit,
+    updateValue: (value: String, inputType: BuyingPowerInputType) -> Unit,
+) = BuyingPowerDetailsMoneyTextFieldConstellationM3(
+    hint = hint,
+    label = firstItem,
+    value = value,
+    errorText = errorText,
+    type = type,
+    state = isLoading ?: BuyingPowerLoadingState.IDLE,
+    onTooltipClick = tooltipClick,
+    onValueChange = updateValue,
+)
+
+/**
+ * The form the spend section calls: its hint text as label, the prompt as prompt, the input type
+ * as inputType and the change callback as onInputChange.
+ */
+@Composable
+public fun BuyingPowerDetailsMoneyTextFieldConstellationM3(
+    label: String? = null,
+    prompt: String? = null,
+    value: String? = null,
+    errorText: String? = null,
+    inputType: BuyingPowerInputType,
+    onTooltipClick: () -> Unit,
+    onInputChange: (value: String, inputType: BuyingPowerInputType) -> Unit,
+) = BuyingPowerDetailsMoneyTextFieldConstellationM3(
+    hint = label,
+    label = prompt,
+    value = value,
+    errorText = errorText,
+    type = inputType,
+    onTooltipClick = onTooltipClick,
+    onValueChange = onInputChange,
+)

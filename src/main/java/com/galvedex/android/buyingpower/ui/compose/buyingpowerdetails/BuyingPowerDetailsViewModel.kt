@@ -733,7 +733,7 @@ class BuyingPowerDetailsViewModel(
         if (budgetItem.buyingPowerCurrencyPromptFragment.type != type) return budgetItem
         return budgetItem.copy(
             buyingPowerCurrencyPromptFragment = budgetItem.
-            buyingPowerCurrencyPromptFragment.copy().copy(errorMessage = value)
+            buyingPowerCurrencyPromptFragment.copy().copy(error = value)
         )
     }
 

@@ -29,9 +29,9 @@ import com.galvedex.android.constellation.lib.compose.m3.button.icon.GleamIconBu
  */
 @Composable
 internal fun CreditAndDebtsRow(
-    creditAndDebts: BuyingPowerCreditAndDebts,
-    onTooltipClick: () -> Unit,
-    onConfirmClick: () -> Unit,
+    creditAndDebtsViewData: BuyingPowerCreditAndDebts,
+    tooltipButtonClick: () -> Unit,
+    confirmButtonClick: () -> Unit,
 ) {
 
     // One size is shared by the button and the icon so the icon fills the button exactly.
@@ -55,7 +55,7 @@ internal fun CreditAndDebtsRow(
                 verticalAlignment = Alignment.CenterVertically,
             ) {
                 Text(
-                    text = creditAndDebts.prompt,
+                    text = creditAndDebtsViewData.prompt,
                     modifier = Modifier.padding(end = Constellation.size.spacing.tightest),
                     style = Constellation.textStyle.body,
                     color = Constellation.color.text.neutral,
@@ -67,7 +67,7 @@ internal fun CreditAndDebtsRow(
                         .defaultMinSize(minWidth = infoIconSize)
                         .size(infoIconSize)
                         .clip(CircleShape)
-                        .clickable(onClick = onTooltipClick),
+                        .clickable(onClick = tooltipButtonClick),
                 ) {
                     Icon(
                         painter = painterResource(id = R.drawable.ic_cn_info_filled),
@@ -81,9 +81,9 @@ internal fun CreditAndDebtsRow(
             }
             // The confirm link appears only when creditConfirmDetails is non-null; otherwise the
             // row holds just the prompt and icon.
-            creditAndDebts.creditConfirmDetails?.let {
+            creditAndDebtsViewData.creditConfirmDetails?.let {
                 Text(
-                    modifier = Modifier.clickable(onClick = onConfirmClick),
+                    modifier = Modifier.clickable(onClick = confirmButtonClick),
                     text = it.label,
                     style = Constellation.textStyle.bodyBold,
                     color = Constellation.color.text.link,
@@ -92,7 +92,7 @@ internal fun CreditAndDebtsRow(
             }
         }
         // With no explanation the column has one child, so the tightest spacing adds no gap.
-        creditAndDebts.explanation?.let {
+        creditAndDebtsViewData.explanation?.let {
             Text(
                 text = it,
                 style = Constellation.textStyle.bodySmall,

@@ -176,9 +176,9 @@ private fun SimplifiedCoreBudgetSectionContent(
                     )
                     onAnalyticsEvent(
                         BuyAbilityAnalyticsEvents.ButtonEvent(
-                            buttonLabel = it.text,
-                            targetUri = "go_to_inputs_page",
-                            source = AnalyticsPageNameEnum.BUDGET
+                            buttonText = it.text,
+                            buttonNameText = "go_to_inputs_page",
+                            pageName = AnalyticsPageNameEnum.BUDGET
                         )
                     )
                 }
@@ -271,25 +271,26 @@ private fun SimplifiedCoreBudgetSectionPlaceholder() {
 }
 
 /**
- * This overrides the tooltip's lenderCode and source before it is passed on. MONTHLY_PAYMENT gets
+ * This overrides the breakdown tooltip's analytics name and page before it is passed on. MONTHLY_PAYMENT gets
  * the monthly payment disclaimer key, and every other type, not only down payment, gets
- * "detailBudgetDownPaymentDisclaimer". The source is always BUDGET.
+ * "detailBudgetDownPaymentDisclaimer". The page is always BUDGET.
  */
 private fun tooltipClick(
-    tooltip: BuyAbilityNavAction.BreakdownTooltip?,
+    tooltip: BuyAbilityNavAction?,
     prompt: BuyingPowerCurrencyPromptFragment,
     onNavAction: (BuyAbilityNavAction) -> Unit
 ) {
-    // A null tooltip is ignored, so onNavAction is never called with nothing to show.
-    if (tooltip != null) {
+    // A null tooltip, or one that is no breakdown tooltip, is ignored, so onNavAction is never
+    // called with nothing to show.
+    if (tooltip is BuyAbilityNavAction.BreakdownTooltip) {
         onNavAction(
             tooltip.copy(
-                lenderCode = if (prompt.type == BuyingPowerInputType.MONTHLY_PAYMENT) {
+                analyticsName = if (prompt.type == BuyingPowerInputType.MONTHLY_PAYMENT) {
                     "detailBudgetMonthlyPaymentDisclaimer"
                 } else {
                     "detailBudgetDownPaymentDisclaimer"
                 },
-                source = AnalyticsPageNameEnum.BUDGET
+                pageNameEnum = AnalyticsPageNameEnum.BUDGET
             )
         )
     }
