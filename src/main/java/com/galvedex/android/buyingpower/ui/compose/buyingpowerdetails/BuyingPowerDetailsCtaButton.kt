@@ -72,3 +72,31 @@ fun BuyingPowerDetailsCtaButton(
         },
     )
 }
+
+/** The form the loan section calls: the tap as onButtonClick and the button as buttonView. */
+@Composable
+fun BuyingPowerDetailsCtaButton(
+    onButtonClick: (navAction: BuyAbilityNavAction) -> Unit,
+    buttonView: BuyingPowerCtaButton?,
+    state: BuyingPowerLoadingState
+) = BuyingPowerDetailsCtaButton(onNavAction = onButtonClick, button = buttonView, state = state)
+
+/** The form the sign-in section calls: the tap as listener. */
+@Composable
+fun BuyingPowerDetailsCtaButton(
+    listener: (navAction: BuyAbilityNavAction) -> Unit,
+    button: BuyingPowerCtaButton?,
+    state: BuyingPowerLoadingState
+) = BuyingPowerDetailsCtaButton(onNavAction = listener, button = button, state = state)
+
+/**
+ * The form the simplified loan section calls: the tap as onClick, the button as item and the
+ * loading state as buyingPowerLoadingState.
+ */
+@Composable
+fun BuyingPowerDetailsCtaButton(
+    onClick: (navAction: BuyAbilityNavAction) -> Unit,
+    item: BuyingPowerCtaButton?,
+    buyingPowerLoadingState: BuyingPowerLoadingState
+) = BuyingPowerDetailsCtaButton(onNavAction = onClick, button = item, state = buyingPowerLoadingState)
+

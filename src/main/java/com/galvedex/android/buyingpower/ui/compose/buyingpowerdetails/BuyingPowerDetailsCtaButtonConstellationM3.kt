@@ -48,3 +48,19 @@ fun BuyingPowerDetailsCtaButtonConstellationM3(
         }
     )
 }
+
+/**
+ * The form the loan section calls: the button as ctaNavButton and the loading state as
+ * buyingPowerLoadingState.
+ */
+@Composable
+fun BuyingPowerDetailsCtaButtonConstellationM3(
+    onNavAction: (navAction: BuyAbilityNavAction) -> Unit,
+    ctaNavButton: BuyingPowerCtaButton?,
+    buyingPowerLoadingState: BuyingPowerLoadingState
+) = BuyingPowerDetailsCtaButtonConstellationM3(
+    onNavAction = onNavAction,
+    button = ctaNavButton,
+    state = buyingPowerLoadingState
+)
+

@@ -15,6 +15,8 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
+import androidx.compose.ui.semantics.contentDescription
+import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.text.TextStyle
 
 import com.galvedex.android.buyingpower.data.BuyingPowerTooltip
@@ -139,3 +141,63 @@ fun BuyingPowerDetailsRowItemConstellationM3(
         }
     }
 }
+
+/**
+ * The form the simplified loan section calls: the detail after the value as subValue, the title's
+ * tooltip as tooltip and its tap as onTooltipClick.
+ */
+@Composable
+fun BuyingPowerDetailsRowItemConstellationM3(
+    titleText: String,
+    valueText: String,
+    subValue: String?,
+    tooltip: BuyingPowerTooltip?,
+    buyingPowerLoadingState: BuyingPowerLoadingState,
+    onTooltipClick: ((BuyingPowerTooltip) -> Unit)?,
+) = BuyingPowerDetailsRowItemConstellationM3(
+    titleText = titleText,
+    valueText = valueText,
+    detailText = subValue,
+    infoBoxIcon = tooltip,
+    buyingPowerLoadingState = buyingPowerLoadingState,
+    onClick = onTooltipClick,
+)
+
+/**
+ * The form the loan section calls: the title as titleLabel, with a tooltip for the title or for the
+ * value; the row shows one tooltip icon, the title's when both are given.
+ */
+@Composable
+fun BuyingPowerDetailsRowItemConstellationM3(
+    titleTooltip: BuyingPowerTooltip?,
+    titleLabel: String,
+    valueText: String,
+    valueTooltip: BuyingPowerTooltip?,
+    buyingPowerLoadingState: BuyingPowerLoadingState,
+    onTooltipClick: ((BuyingPowerTooltip) -> Unit)?,
+) = BuyingPowerDetailsRowItemConstellationM3(
+    titleText = titleLabel,
+    valueText = valueText,
+    infoBoxIcon = titleTooltip ?: valueTooltip,
+    buyingPowerLoadingState = buyingPowerLoadingState,
+    onClick = onTooltipClick,
+)
+
+/**
+ * The form the your-info section calls: the value as content, read out as contentMergeDescription
+ * when one is given, and the loading state as shimmerLoadingState.
+ */
+@Composable
+fun BuyingPowerDetailsRowItemConstellationM3(
+    titleText: String,
+    content: String,
+    contentMergeDescription: String?,
+    shimmerLoadingState: BuyingPowerLoadingState?,
+) = BuyingPowerDetailsRowItemConstellationM3(
+    modifier = contentMergeDescription?.let {
+        Modifier.semantics(mergeDescendants = true) { contentDescription = it }
+    } ?: Modifier,
+    titleText = titleText,
+    valueText = content,
+    buyingPowerLoadingState = shimmerLoadingState ?: BuyingPowerLoadingState.IDLE,
+)

@@ -56,6 +56,39 @@ internal fun BuyingPowerMarkdownText(
     }
 }
 
+/** The form whose link callback is onUrlClick; htmlContent, when given, is the text. */
+@Composable
+internal fun BuyingPowerMarkdownText(
+    modifier: Modifier = Modifier,
+    text: String = "",
+    htmlContent: String = text,
+    style: TextStyle = Constellation.textStyle.bodySmallBold,
+    color: Color = Constellation.color.text.link,
+    onUrlClick: (String) -> Unit,
+) = BuyingPowerMarkdownText(
+    modifier = modifier,
+    text = htmlContent,
+    style = style,
+    color = color,
+    onLinkClick = onUrlClick,
+)
+
+/** The form whose text is markDown and whose link callback is onMarkdownUrlClick. */
+@Composable
+internal fun BuyingPowerMarkdownText(
+    modifier: Modifier = Modifier,
+    markDown: String,
+    style: TextStyle = Constellation.textStyle.bodySmallBold,
+    color: Color = Constellation.color.text.link,
+    onMarkdownUrlClick: (String) -> Unit,
+) = BuyingPowerMarkdownText(
+    modifier = modifier,
+    text = markDown,
+    style = style,
+    color = color,
+    onLinkClick = onMarkdownUrlClick,
+)
+
 internal fun getBoldAnnotatedString(text: String) = buildAnnotatedString {
     var previousIndex = 0
 
