@@ -84,8 +84,8 @@ fun BuyingPowerDetailsCtaButton(
 /** The form the sign-in section calls: the tap as listener. */
 @Composable
 fun BuyingPowerDetailsCtaButton(
-    listener: (navAction: BuyAbilityNavAction) -> Unit,
     button: BuyingPowerCtaButton?,
+    listener: (navAction: BuyAbilityNavAction) -> Unit,
     state: BuyingPowerLoadingState
 ) = BuyingPowerDetailsCtaButton(onNavAction = listener, button = button, state = state)
 
@@ -95,8 +95,8 @@ fun BuyingPowerDetailsCtaButton(
  */
 @Composable
 fun BuyingPowerDetailsCtaButton(
-    onClick: (navAction: BuyAbilityNavAction) -> Unit,
     item: BuyingPowerCtaButton?,
-    buyingPowerLoadingState: BuyingPowerLoadingState
+    buyingPowerLoadingState: BuyingPowerLoadingState,
+    onClick: (navAction: BuyAbilityNavAction) -> Unit
 ) = BuyingPowerDetailsCtaButton(onNavAction = onClick, button = item, state = buyingPowerLoadingState)
 

@@ -92,3 +92,21 @@ fun BuyingPowerDetailsRowItem(
         }
     }
 }
+
+/**
+ * The form the loan section calls: the title as label and the text after the value as subValue.
+ */
+@Composable
+fun BuyingPowerDetailsRowItem(
+    label: String,
+    valueText: String,
+    subValue: String?,
+    tooltip: BuyingPowerTooltip?,
+    onTooltipClick: ((BuyingPowerTooltip) -> Unit)?
+) = BuyingPowerDetailsRowItem(
+    titleText = label,
+    valueText = valueText,
+    footerText = subValue,
+    tooltip = tooltip,
+    onTooltipClick = onTooltipClick
+)

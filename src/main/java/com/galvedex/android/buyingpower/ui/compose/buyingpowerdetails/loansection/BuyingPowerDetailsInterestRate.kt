@@ -32,9 +32,9 @@ import com.galvedex.android.constellation.lib.compose.m3.button.icon.GleamIconBu
  */
 @Composable
 internal fun BuyingPowerDetailsInterestRate(
-    data: BuyingPowerInterestRate,
+    interestRate: BuyingPowerInterestRate,
     isLoading: Boolean = false,
-    onTooltipClick: (BuyingPowerTooltip) -> Unit
+    onClickTooltip: (BuyingPowerTooltip) -> Unit
 ) {
     Column(
         horizontalAlignment = Alignment.Start
@@ -56,17 +56,17 @@ internal fun BuyingPowerDetailsInterestRate(
                 }
                     .padding(end = ConstellationTheme.dimen.spacingXXSmall),
                 style = Constellation.textStyle.body,
-                text = data.title
+                text = interestRate.title
             )
 
             // The help button appears only when a tooltip is set, and a click passes that tooltip
             // back to the caller.
-            data.tooltip?.let {
+            interestRate.tooltip?.let {
                 GleamIconButton(
                     modifier = Modifier
                         .clip(CircleShape)
                         .clickable {
-                            onTooltipClick.invoke(it)
+                            onClickTooltip.invoke(it)
                         }
                 ) {
                     Icon(
@@ -89,13 +89,13 @@ internal fun BuyingPowerDetailsInterestRate(
                     Modifier
                 },
                 style = Constellation.textStyle.bodyBold,
-                text = data.value
+                text = interestRate.value
             )
         }
 
         // A null or empty subtext still leaves a fixed gap, so the spacing below the title row
         // stays the same.
-        if (data.subtext.isNullOrEmpty()) {
+        if (interestRate.subtext.isNullOrEmpty()) {
             Spacer(
                 modifier = Modifier.height(
                     ConstellationTheme.dimen.spacingXSmall
@@ -104,7 +104,7 @@ internal fun BuyingPowerDetailsInterestRate(
         } else {
             // The subtext is shown only when an icon is also set. A non-empty subtext with a null
             // icon renders nothing below the title row.
-            if (data.icon != null) {
+            if (interestRate.icon != null) {
                 Row(
                     modifier = Modifier.padding(bottom = ConstellationTheme.dimen.spacingSmall),
                     verticalAlignment = Alignment.CenterVertically
@@ -123,7 +123,7 @@ internal fun BuyingPowerDetailsInterestRate(
                         },
                         style = Constellation.textStyle.bodySmall,
                         color = Constellation.color.text.subtle,
-                        text = data.subtext
+                        text = interestRate.subtext
                     )
                     // In this Row the logo takes half of the width left after the subtext. For
                     // example, a 300dp row with a 100dp subtext gives a 100dp logo.
@@ -138,7 +138,7 @@ internal fun BuyingPowerDetailsInterestRate(
                             Modifier.fillMaxWidth(0.5f)
                         },
                         painter = painterResource(
-                            when (data.icon) {
+                            when (interestRate.icon) {
                                 BuyingPowerZHLRatesSource.ZHL -> R.drawable.ic_zhl_buying_power_logo
                                 else -> R.drawable.ic_zhl_buying_power_logo
                             }

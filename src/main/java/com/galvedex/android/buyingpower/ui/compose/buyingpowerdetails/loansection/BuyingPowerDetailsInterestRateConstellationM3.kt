@@ -35,7 +35,7 @@ import com.galvedex.android.constellation.lib.compose.m3.icons.ConstellationIcon
  */
 @Composable
 fun BuyingPowerDetailsInterestRateConstellationM3(
-    data: BuyingPowerInterestRate,
+    interestRateBuyingPowerWrapper: BuyingPowerInterestRate,
     state: BuyingPowerLoadingState? = BuyingPowerLoadingState.IDLE,
     onTooltipClick: (BuyingPowerTooltip) -> Unit
 ) {
@@ -54,7 +54,7 @@ fun BuyingPowerDetailsInterestRateConstellationM3(
             verticalAlignment = Alignment.CenterVertically
         ) {
             Text(
-                text = data.title,
+                text = interestRateBuyingPowerWrapper.title,
                 modifier = if (state == BuyingPowerLoadingState.SHIMMER) {
                     Modifier
                         .shimmerFx(shape = RoundedCornerShape(Constellation.size.radius.obj.sharp))
@@ -66,7 +66,7 @@ fun BuyingPowerDetailsInterestRateConstellationM3(
 
             // Copying the tooltip into a local lets the null check smart-cast it, and the click
             // lambda always passes that same non-null value.
-            val tooltip = data.tooltip
+            val tooltip = interestRateBuyingPowerWrapper.tooltip
 
             if (tooltip != null) {
                 GleamIconButton(
@@ -88,7 +88,7 @@ fun BuyingPowerDetailsInterestRateConstellationM3(
             Spacer(modifier = Modifier.weight(1f))
 
             Text(
-                text = data.value,
+                text = interestRateBuyingPowerWrapper.value,
                 modifier = if (state == BuyingPowerLoadingState.SHIMMER) {
                     Modifier.shimmerFx(shape = RoundedCornerShape(Constellation.size.radius.obj.sharp))
                 } else {
@@ -102,12 +102,12 @@ fun BuyingPowerDetailsInterestRateConstellationM3(
         // small spacer; a non-empty subtext with a null icon renders nothing at all, not even the
         // spacer; and only a non-empty subtext together with a non-null icon shows the subtext
         // row.
-        if (data.subtext.isNullOrEmpty()) {
+        if (interestRateBuyingPowerWrapper.subtext.isNullOrEmpty()) {
             Spacer(
                 modifier = Modifier.height(Constellation.size.spacing.tighter)
             )
         } else {
-            val icon = data.icon
+            val icon = interestRateBuyingPowerWrapper.icon
             if (icon != null) {
                 Row(
                     modifier = Modifier
@@ -116,7 +116,7 @@ fun BuyingPowerDetailsInterestRateConstellationM3(
                     verticalAlignment = Alignment.CenterVertically
                 ) {
                     Text(
-                        text = data.subtext,
+                        text = interestRateBuyingPowerWrapper.subtext,
                         modifier = if (state == BuyingPowerLoadingState.SHIMMER) {
                             Modifier
                                 .padding(end = Constellation.size.spacing.tightest)

@@ -32,6 +32,7 @@ fun SimplifiedCoreShimmerBox(
     buyingPowerLoadingState: BuyingPowerLoadingState? = state,
     type: LoadingStateColorType? = LoadingStateColorType.Softest,
     shape: Shape = getRoundedShape(),
+    loadingShape: Shape = shape,
     content: @Composable () -> Unit,
 ) {
     val density = LocalDensity.current
@@ -60,7 +61,7 @@ fun SimplifiedCoreShimmerBox(
             // Declared after the content, so it draws on top of it from the top-start corner.
             LoadingRectangle(
                 modifier = Modifier.size(width, height),
-                shape = shape,
+                shape = loadingShape,
                 type = type ?: LoadingStateColorType.Softest,
             )
         }

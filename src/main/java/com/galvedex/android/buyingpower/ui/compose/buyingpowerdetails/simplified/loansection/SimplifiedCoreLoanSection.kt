@@ -232,6 +232,17 @@ private fun BuyAbilityTooltip.convert(): BuyingPowerTooltip? {
 }
 
 /**
+ * The tooltip a tooltip button's action opens: a breakdown tooltip's or a ZHL tooltip's; other
+ * actions open none.
+ */
+private val BuyAbilityNavAction.tooltip: BuyAbilityTooltip?
+    get() = when (this) {
+        is BuyAbilityNavAction.BreakdownTooltip -> tooltip
+        is BuyAbilityNavAction.ZhlTooltip -> buyAbilityTooltip
+        else -> null
+    }
+
+/**
  * Shown while no details view exists. It mirrors the loaded card's structure so the layout does
  * not jump when data arrives.
  */
@@ -259,7 +270,7 @@ private fun SimplifiedCoreLoanSectionPlaceholder() {
             Spacer(Modifier.height(Constellation.size.spacing.tight))
             // Rows always shimmer here, and tooltip taps do nothing because no real data is behind
             // them.
-            loanTermsSimplified.maxAmounts.forEach { value ->
+            loanTermsSimplified.maxAmounts?.forEach { value ->
                 // Maximums subscaffold.
                 BuyingPowerDetailsRowItemConstellationM3(
                     titleText = value.label,
@@ -332,7 +343,7 @@ private fun getTooltipClickEvent(
     analyticsTag: String?
 ) = BuyingPowerEvent.OnTooltipClick(
     tooltip = tooltip,
-    data = when (analyticsTag) {
+    telemetryData = when (analyticsTag) {
         "interest_rate_tooltip" -> {
             BuyAbilityTelemetryData.DataDog(
                 eventType = BuyingPowerTelemetryEventType.BUYING_POWER_DETAIL_INTEREST_RATE_TAPPED
