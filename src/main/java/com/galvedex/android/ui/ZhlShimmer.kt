@@ -27,6 +27,7 @@ import com.galvedex.android.constellation.lib.compose.m3.loadingstate.LoadingSta
  */
 fun Modifier.loadingShimmer(
     colorType: LoadingStateColorType = LoadingStateColorType.Softest,
+    loadingStateColorType: LoadingStateColorType = colorType,
     transitionDuration: Int = 2000,
     shape: Shape = RectangleShape,
     clip: Boolean = true,
@@ -46,8 +47,8 @@ fun Modifier.loadingShimmer(
         ),
         label = "Shimmer animation"
     )
-    val colorBaseLayer = getLoadingStateBackgroundColor(colorType)
-    val colorShimmerLayer = getLoadingStateShimmerColor(colorType)
+    val colorBaseLayer = getLoadingStateBackgroundColor(loadingStateColorType)
+    val colorShimmerLayer = getLoadingStateShimmerColor(loadingStateColorType)
     // Stops trail the offset by one unit: at offset 1 they sit at 0, 0.5 and 1, so the highlight
     // is centred. Over the 0..2 sweep the highlight moves from -0.5 to 1.5 of the width, so it
     // enters and leaves off-screen.

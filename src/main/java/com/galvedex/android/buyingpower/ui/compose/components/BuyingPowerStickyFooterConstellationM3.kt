@@ -50,18 +50,46 @@ import com.galvedex.android.constellation.lib.compose.m3.button.StyledFilledButt
  * @param loadingState Current loading state for the button
  * @param onButtonClick Callback when the button is clicked
  * @param onLinkClick Callback when a link in the footer is clicked
+ * @param text, ctaLabel, ctaButtonText the button text under the names other screens give it
+ * @param enableAction, isCtaEnabled whether the button is enabled, under other screens' names
+ * @param markdownText the footer text under another screen's name; shown only when showMarkdown
+ * @param buttonLoadingState the loading state under another screen's name
+ * @param onCtaClick, onCtaClicked, onAction, onPrimaryButtonClick the button callback under other
+ * screens' names
+ * @param onMarkdownUrlClicked the link callback under another screen's name
  */
 @Composable
 fun BuyingPowerStickyFooterConstellationM3(
     modifier: Modifier = Modifier,
-    buttonText: String,
+    buttonText: String = "",
     enabled: Boolean = true,
     footerText: String? = null,
     footerPosition: FooterPosition = FooterPosition.BELOW,
     loadingState: BuyingPowerLoadingState = BuyingPowerLoadingState.IDLE,
-    onButtonClick: () -> Unit,
+    onButtonClick: () -> Unit = {},
     onLinkClick: ((String) -> Unit)? = null,
+    text: String = buttonText,
+    ctaLabel: String = text,
+    ctaButtonText: String = ctaLabel,
+    enableAction: Boolean = enabled,
+    isCtaEnabled: Boolean = enableAction,
+    markdownText: String? = footerText,
+    showMarkdown: Boolean = true,
+    buttonLoadingState: BuyingPowerLoadingState = loadingState,
+    onCtaClick: () -> Unit = onButtonClick,
+    onCtaClicked: () -> Unit = onCtaClick,
+    onAction: () -> Unit = onCtaClicked,
+    onPrimaryButtonClick: () -> Unit = onAction,
+    onMarkdownUrlClicked: ((String) -> Unit)? = onLinkClick,
 ) {
+    // The screens name the same slots differently; each name falls back to the one before it.
+    val buttonText = ctaButtonText
+    val enabled = isCtaEnabled
+    val footerText = markdownText?.takeIf { showMarkdown }
+    val loadingState = buttonLoadingState
+    val onButtonClick = onPrimaryButtonClick
+    val onLinkClick = onMarkdownUrlClicked
+
 
     // Main container
     Column(

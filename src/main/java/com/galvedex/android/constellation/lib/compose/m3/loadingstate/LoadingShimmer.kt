@@ -9,13 +9,10 @@ import androidx.compose.animation.core.tween
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.composed
-import androidx.compose.ui.draw.clip
 import androidx.compose.ui.draw.drawWithContent
 import androidx.compose.ui.graphics.BlendMode
 import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.Color
-import androidx.compose.ui.graphics.RectangleShape
-import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.graphics.CompositingStrategy
 import androidx.compose.ui.graphics.TileMode
 import androidx.compose.ui.graphics.graphicsLayer
@@ -31,15 +28,14 @@ import com.galvedex.android.constellation.lib.compose.m3.Constellation
  * To disambiguate between different types of gradients in Constellation, add a new method.
  */
 fun Modifier.loadingShimmer(
-    colorType: LoadingStateColorType = LoadingStateColorType.Softest,
-    loadingStateColorType: LoadingStateColorType = colorType,
-    shape: Shape = RectangleShape,
+    colorType: LoadingStateColorType = LoadingStateColorType.Softest
 ): Modifier = composed {
         // composed is needed because the shimmer color lookup is a composable read of the theme.
-        clip(shape).shimmer(color = getLoadingStateShimmerColor(loadingStateColorType))
+        shimmer(color = getLoadingStateShimmerColor(colorType))
     }
 
 
+// TODO: add shape when it's a tokenized property
 // TODO: Add parametrization so the gradient can be a right leaning gradient vs left leaning
 
 fun Modifier.shimmer(color: Color): Modifier = composed {

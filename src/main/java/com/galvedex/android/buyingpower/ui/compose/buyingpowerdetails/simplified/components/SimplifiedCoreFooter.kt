@@ -66,7 +66,7 @@ fun SimplifiedCoreFooter(
                     onAnalyticsEvent(
                         BuyAbilityAnalyticsEvents.ButtonEvent(
                             footer.ctaButton.text,
-                            footer.ctaButton.navAction.buyingPowerNavActionFragment.analyticsTag,
+                            footer.ctaButton.navAction.buyingPowerNavActionFragment?.analyticsTag,
                             AnalyticsPageNameEnum.DETAIL
                         )
                     )
