@@ -41,15 +41,18 @@ class BuyingPowerAnalyticsRecorder @Inject constructor(
         semantic: BuyingPowerSemanticInfo,
 
         // Buying Power
-        buyingPower: BuyingPowerInfo?,
+        buyingPower: BuyingPowerInfo? = null,
 
-        illuminateHomeLoans: IlluminateHomeLoans? = null
+        illuminateHomeLoans: IlluminateHomeLoans? = null,
+
+        // The buying power block under the name the details screen gives it
+        block: BuyingPowerInfo? = buyingPower
     ) {
         val clickstreamEvent = getClickstreamEvent(
             envelope = envelope,
             trigger = trigger,
             semantic = semantic,
-            buyingPower = buyingPower,
+            buyingPower = block,
 
             illuminateHomeLoans = illuminateHomeLoans
         )

@@ -1,6 +1,6 @@
 /*
- * Holds the state of a details screen; the error view, normal view and exception are separate
- * nullable slots, all null by default.
+ * Holds the state of a details screen; the error view, normal view, exception and actionable
+ * negative outcome are separate nullable slots, all null by default.
  */
 package com.galvedex.android.buyingpower.data
 
@@ -15,6 +15,7 @@ data class BuyingPowerDetailsViewData(
     val onBuyingPowerDetailsGeneralErrorView: BuyingPowerDetailsErrorView? = null,
     val onBuyingPowerDetailsView: BuyingPowerDetailsView? = null,
     val onBuyingPowerException: BuyingPowerException? = null,
+    val onActionableNegativeOutcome: ActionableErrorView? = null,
     val onLoadingState: BuyingPowerLoadingState = BuyingPowerLoadingState.IDLE,
     val saveButtonIsVisible: Boolean = true,
     val isSimplifiedCore : Boolean = false,

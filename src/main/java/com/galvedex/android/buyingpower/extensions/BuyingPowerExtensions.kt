@@ -250,6 +250,9 @@ fun <D> getPrompt(type: BuyingPowerInputType, data: D): BuyingPowerPrompt? {
     }
 }
 
+/** The prompt of this input type in the given view data, as [getPrompt] finds it. */
+fun <D> BuyingPowerInputType.getPrompt(data: D): BuyingPowerPrompt? = getPrompt(this, data)
+
 fun getPromptFrom(
     type: BuyingPowerInputType,
     inputCollectionViewData: BuyingPowerInputCollectionViewData

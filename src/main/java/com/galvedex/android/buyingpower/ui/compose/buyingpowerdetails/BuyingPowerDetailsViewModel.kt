@@ -135,7 +135,7 @@ class BuyingPowerDetailsViewModel(
                 val androidBuyAbilityBoltron =
                     buyAbilityConfigurationStore.buyAbilityConfiguration.buyAbilityFeatureFlags.androidBuyAbilityBoltron
                 val updatedAction = if (androidBuyAbilityBoltron) {
-                    action.copy(enrollmentMode = BuyAbilityEnrollmentMode.EDIT_ENROLLMENT)
+                    action.copy(buyAbilityEnrollmentMode = BuyAbilityEnrollmentMode.EDIT_ENROLLMENT)
                 } else {
                     action
                 }
@@ -167,6 +167,8 @@ class BuyingPowerDetailsViewModel(
             is BuyAbilityNavAction.SaveAndDetail -> viewModelScope.launch { handleAction(action) }
             // A null action loads from the ingress cache first.
             null -> viewModelScope.launch { getViewFromCache() }
+            // Dismiss, Outcome and SaveThenOutcome are not actions of the details screen.
+            else -> Unit
         }
     }
 
@@ -244,10 +246,10 @@ class BuyingPowerDetailsViewModel(
     private suspend fun updateFeatureFlags() {
         _state.update {
             it.copy(
-                simplifiedCoreEnabled = featureFlagManager.getFeatureFlag(
+                isSimplifiedCore = featureFlagManager.getFeatureFlag(
                     ZHLFeatureFlags.ANDROID_BUYABILITY_SIMPLIFIED_CORE
                 ),
-                coreRefreshEnabled = featureFlagManager.getFeatureFlag(
+                isVisualRefresh = featureFlagManager.getFeatureFlag(
                     ZHLFeatureFlags.ANDROID_BUYABILITY_CORE_REFRESH
                 )
             )
@@ -265,7 +267,7 @@ class BuyingPowerDetailsViewModel(
     private fun updateSaveButtonVisibility(visible: Boolean) {
         _state.update {
             it.copy(
-                saveButtonVisible = visible
+                saveButtonIsVisible = visible
             )
         }
     }
@@ -283,10 +285,10 @@ class BuyingPowerDetailsViewModel(
                 onBuyingPowerException = data.onBuyingPowerException,
                 onActionableNegativeOutcome = data.onActionableNegativeOutcome,
                 onLoadingState = data.onLoadingState,
-                simplifiedCoreEnabled = featureFlagManager.getFeatureFlag(
+                isSimplifiedCore = featureFlagManager.getFeatureFlag(
                     ZHLFeatureFlags.ANDROID_BUYABILITY_SIMPLIFIED_CORE
                 ),
-                coreRefreshEnabled = featureFlagManager.getFeatureFlag(
+                isVisualRefresh = featureFlagManager.getFeatureFlag(
                     ZHLFeatureFlags.ANDROID_BUYABILITY_CORE_REFRESH
                 )
             )
@@ -831,7 +833,7 @@ class BuyingPowerDetailsViewModel(
         if (action !is BuyAbilityNavAction.SaveAndDetail) {
             val text =
                 stringProvider.getString(
-                    resId = if (saveSucceeded) R.string.save_successful else R.string.save_failed
+                    id = if (saveSucceeded) R.string.save_successful else R.string.save_failed
                 )
             updateSideEffect(
                 BuyingPowerEvent.OnSavingResult(
@@ -925,7 +927,7 @@ class BuyingPowerDetailsViewModel(
         detailView.onBuyingPowerDetailsView?.let { cacheManager.invalidate() }
     }
 
-    private fun getPrompt(type: BuyingPowerInputType): BuyingPowerPrompt {
+    private fun getPrompt(type: BuyingPowerInputType): BuyingPowerPrompt? {
         return type.getPrompt(_state.value)
     }
 
@@ -950,7 +952,7 @@ class BuyingPowerDetailsViewModel(
                 .receiveAsFlow()
                 .debounce(USER_INPUT_COLLECTION_DELAY)
                 .collectLatest { userInput ->
-                    cacheManager.cacheGeneralInput(userInput.first, userInput.second)
+                    cacheManager.cacheCurrencyInputs(userInput.first, userInput.second)
                 }
         }
     }
@@ -1014,9 +1016,9 @@ class BuyingPowerDetailsViewModel(
         } else {
             navigateTo(
                 BuyingPowerNavigationAction.OnLogin(
-                    action = action,
-                    successCallback = { onAction(action) },
-                    failureCallBack = {
+                    buyAbilityNavAction = action,
+                    afterSuccessLogin = { onAction(action) },
+                    afterCanceledLogin = {
                         telemetryDetailEvent(
                             BuyingPowerTelemetryEventType.BUYING_POWER_DETAIL_SIGN_IN_FAILED
                         )
