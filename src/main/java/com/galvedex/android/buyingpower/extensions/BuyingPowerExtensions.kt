@@ -217,6 +217,10 @@ fun Int?.toStringOrDefaultToIfNull(
     value: String = ""
 ) = this?.toString() ?: value
 
+/** The hint of [type] when [showHints] is on, else no hint. */
+fun getHintText(context: Context, type: BuyingPowerInputType, showHints: Boolean = false): String =
+    if (showHints) context.getHintText(type) else ""
+
 fun Context.getHintText(
     type: BuyingPowerInputType,
     isSimplified: Boolean = false

@@ -297,3 +297,26 @@ private fun getTextFieldColors(isActive: Boolean): TextFieldColors {
         disabledIndicatorColor = Color.Transparent,
     )
 }
+
+/**
+ * The form the spend section calls: the label as prompt, the value as text, the error as error,
+ * the placeholder as hint and the change callback as onValueChanged.
+ */
+@Composable
+fun BuyingPowerDetailsMoneyTextField(
+    prompt: String? = null,
+    text: String? = null,
+    error: String? = null,
+    hint: String? = null,
+    type: BuyingPowerInputType,
+    onTooltipClick: () -> Unit,
+    onValueChanged: (String, BuyingPowerInputType) -> Unit,
+) = BuyingPowerDetailsMoneyTextField(
+    placeholder = hint,
+    label = prompt,
+    value = text,
+    errorMessage = error,
+    type = type,
+    onTooltipClick = onTooltipClick,
+    onValueChange = onValueChanged,
+)

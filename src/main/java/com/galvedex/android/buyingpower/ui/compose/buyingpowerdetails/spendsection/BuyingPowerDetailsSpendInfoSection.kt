@@ -88,3 +88,41 @@ fun BuyingPowerDetailsSpendInfoSection(
         textComposable.invoke()
     }
 }
+
+/**
+ * The form the spend section calls: the card color as iconBackgroundColor and the icon, title and
+ * body as errorDrawable, errorTitle and errorDescription.
+ */
+@Composable
+fun BuyingPowerDetailsSpendInfoSection(
+    errorDrawable: Int,
+    iconBackgroundColor: Color,
+    iconColor: Color,
+    errorTitle: String,
+    errorDescription: String,
+) = BuyingPowerDetailsSpendInfoSection(
+    bgColor = iconBackgroundColor,
+    iconColor = iconColor,
+    iconRes = errorDrawable,
+    titleText = errorTitle,
+    bodyText = errorDescription,
+)
+
+/**
+ * The form the Constellation M3 spend section calls: the card color as backgroundColorState, the
+ * icon tint as iconBackgroundColorState and the body as messageText.
+ */
+@Composable
+fun BuyingPowerDetailsSpendInfoSection(
+    titleText: String,
+    messageText: String,
+    backgroundColorState: Color,
+    iconBackgroundColorState: Color,
+    iconDrawableResId: Int,
+) = BuyingPowerDetailsSpendInfoSection(
+    bgColor = backgroundColorState,
+    iconColor = iconBackgroundColorState,
+    iconRes = iconDrawableResId,
+    titleText = titleText,
+    bodyText = messageText,
+)

@@ -137,15 +137,15 @@ fun BuyingPowerDetailsSpendSection(
                         // MONTHLY_PAYMENT prompts get the monthly payment disclaimer. Every other
                         // input type falls back to the down payment disclaimer, and the page name
                         // is always BUDGET.
-                        income.buyingPowerCurrencyPromptFragment.tooltipButton?.buyAbilityNavAction?.let { btn ->
+                        (income.buyingPowerCurrencyPromptFragment.tooltipButton?.buyAbilityNavAction as? BuyAbilityNavAction.BreakdownTooltip)?.let { btn ->
                                 onNavAction(
                                     btn.copy(
-                                        tooltipKey = if (inputData.type == BuyingPowerInputType.MONTHLY_PAYMENT) {
+                                        analyticsName = if (inputData.type == BuyingPowerInputType.MONTHLY_PAYMENT) {
                                             "detailBudgetMonthlyPaymentDisclaimer"
                                         } else {
                                             "detailBudgetDownPaymentDisclaimer"
                                         },
-                                        pageName = AnalyticsPageNameEnum.BUDGET
+                                        pageNameEnum = AnalyticsPageNameEnum.BUDGET
                                     )
                                 )
                             }
@@ -159,7 +159,7 @@ fun BuyingPowerDetailsSpendSection(
                     { value: String, inputType: BuyingPowerInputType ->
                         onEvent(
                             BuyingPowerEvent.OnInputModified(
-                                inputPromptType = inputType,
+                                type = inputType,
                                 value = value
                             )
                         )

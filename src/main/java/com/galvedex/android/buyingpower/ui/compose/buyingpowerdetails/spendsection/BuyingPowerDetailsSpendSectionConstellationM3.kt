@@ -147,19 +147,19 @@ fun BuyingPowerDetailsSpendSectionConstellationM3(
                     val inputValue = fragment.value?.toString() ?: ""
                     // Keyed on item, fragment and onNavAction so a new prompt or callback rebuilds
                     // the handler instead of reusing a stale one.
-                    val onTooltipClick = remember(item, fragment, onNavAction) {
+                    val onTooltipClick: () -> Unit = remember(item, fragment, onNavAction) {
                         {
                             // The copy yields null when the prompt has no tooltip button or that
                             // button has no nav action; the click then does nothing.
                             // MONTHLY_PAYMENT gets the monthly impression id and every other input
                             // type gets the down-payment one.
-                            val fetchBpAction = fragment.tooltipButton?.buyAbilityNavAction?.copy(
-                                impressionId = if (fragment.type == BuyingPowerInputType.MONTHLY_PAYMENT) {
+                            val fetchBpAction = (fragment.tooltipButton?.buyAbilityNavAction as? BuyAbilityNavAction.BreakdownTooltip)?.copy(
+                                analyticsName = if (fragment.type == BuyingPowerInputType.MONTHLY_PAYMENT) {
                                     "detailBudgetMonthlyPaymentDisclaimer"
                                 } else {
                                     "detailBudgetDownPaymentDisclaimer"
                                 },
-                                pageName = AnalyticsPageNameEnum.BUDGET
+                                pageNameEnum = AnalyticsPageNameEnum.BUDGET
                             )
                             fetchBpAction?.let { onNavAction(it) }                        }
                     }
