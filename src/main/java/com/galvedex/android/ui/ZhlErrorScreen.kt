@@ -28,6 +28,7 @@ fun ZhlErrorScreen(
     ctaText: String = stringResource(R.string.zhl_cta_text),
     iconRes: Int? = null,
     onCtaClick: (() -> Unit)? = null,
+    onRetry: (() -> Unit)? = onCtaClick,
 ) {
     // Fills the whole screen and centers the content both ways. Only horizontal padding is
     // applied.
@@ -54,11 +55,11 @@ fun ZhlErrorScreen(
             body = body,
         )
         // Without a click handler no button is drawn and ctaText goes unused.
-        if (onCtaClick != null) {
+        if (onRetry != null) {
             StyledOutlinedButton(
                 ButtonState(ctaText),
                 modifier = Modifier.padding(top = Constellation.size.spacing.default),
-                onClick = onCtaClick,
+                onClick = onRetry,
             )
         }
     }

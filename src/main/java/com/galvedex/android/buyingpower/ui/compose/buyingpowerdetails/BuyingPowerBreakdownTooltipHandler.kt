@@ -40,33 +40,33 @@ import com.galvedex.android.constellation.lib.compose.m3.Constellation
 @Composable
 public fun BuyingPowerBreakdownTooltipHandler(
     modifier: Modifier = Modifier,
-    sideEffect: BuyAbilityUiSideEffect.OnBreakdownTooltipClick,
-    useM3Design: Boolean = false,
-    onDismiss: (() -> Unit)?,
+    buyAbilityUiSideEffect: BuyAbilityUiSideEffect.OnBreakdownTooltipClick,
+    isVisualRefresh: Boolean = false,
+    onDismissTooltip: (() -> Unit)?,
     testTag: String = "BuyingPowerBreakdownTooltipHandler",
-    onAnalyticsEvent: (isImpression: Boolean, eventName: String, uiElementId: AnalyticsPageNameEnum) -> Unit,
-    onNavAction: ((BuyAbilityNavAction) -> Unit)? = null,
+    onAnalyticsTooltipEvent: (isImpression: Boolean, eventName: String, uiElementId: AnalyticsPageNameEnum) -> Unit,
+    onAction: ((BuyAbilityNavAction) -> Unit)? = null,
 ) {
     // Callers must pass a side effect whose tooltip is a BuyingPowerBreakdownTooltip. Any other
     // subtype makes this cast throw ClassCastException.
-    val tooltip = sideEffect.tooltip as BuyAbilityTooltip.BuyingPowerBreakdownTooltip
+    val tooltip = buyAbilityUiSideEffect.tooltip as BuyAbilityTooltip.BuyingPowerBreakdownTooltip
 
     // Report click event
     LaunchedEffect(Unit) {
-        onAnalyticsEvent(true, sideEffect.analyticsName, sideEffect.analyticsPageNameEnum)
+        onAnalyticsTooltipEvent(true, buyAbilityUiSideEffect.analyticsName, buyAbilityUiSideEffect.analyticsPageNameEnum)
     }
 
     // Both branches report the same dismiss event and render the same content. Only the
     // surrounding tooltip container differs.
-    if (useM3Design) {
+    if (isVisualRefresh) {
         BreakdownTooltipM3Content(
             modifier = modifier,
             testTag = testTag,
             tooltip = tooltip,
-            sideEffect = sideEffect,
-            onDismiss = onDismiss,
-            onAnalyticsEvent = onAnalyticsEvent,
-            onNavAction = onNavAction
+            sideEffect = buyAbilityUiSideEffect,
+            onDismiss = onDismissTooltip,
+            onAnalyticsEvent = onAnalyticsTooltipEvent,
+            onNavAction = onAction
         )
     } else {
         // Render shared content using legacy component
@@ -74,10 +74,10 @@ public fun BuyingPowerBreakdownTooltipHandler(
             modifier = modifier,
             testTag = testTag,
             tooltip = tooltip,
-            sideEffect = sideEffect,
-            onDismiss = onDismiss,
-            onAnalyticsEvent = onAnalyticsEvent,
-            onNavAction = onNavAction
+            sideEffect = buyAbilityUiSideEffect,
+            onDismiss = onDismissTooltip,
+            onAnalyticsEvent = onAnalyticsTooltipEvent,
+            onNavAction = onAction
         )
     }
 }

@@ -75,14 +75,14 @@ fun BuyingPowerDetailsViewContent(
     modifier: Modifier = Modifier,
     ingress: BuyingPowerIngress,
     data: BuyingPowerDetailsViewData,
-    effect: BuyAbilityUiSideEffect?,
+    sideEffect: BuyAbilityUiSideEffect?,
     isConstellation: Boolean = true,
-    isHeroEnabled: Boolean = false,
-    onNavAction: (BuyAbilityNavAction) -> Unit,
+    isOverlayUi: Boolean = false,
+    onAction: (BuyAbilityNavAction) -> Unit,
     onAnalyticsEvent: (BuyAbilityAnalyticsEvents) -> Unit,
-    onTelemetryEvent: (BuyingPowerTelemetryEventType) -> Unit,
+    telemetryDetailEvent: (BuyingPowerTelemetryEventType) -> Unit,
     onEvent: (BuyingPowerEvent) -> Unit,
-    onBackAction: () -> Unit,
+    onBack: () -> Unit,
 ) {
     // Drives the top bar divider. The hero section reports expansion through onIsExpanded, and the
     // error branch resets it to false.
@@ -102,21 +102,21 @@ fun BuyingPowerDetailsViewContent(
         modifier = modifier,
         topBar = {
             TopBarContent(
-                isHeroEnabled = isHeroEnabled,
+                isHeroEnabled = isOverlayUi,
                 ingress = ingress,
                 view = data.onBuyingPowerDetailsView,
                 stateTopBar = data.onLoadingState,
                 actionButtonNavAction = action,
                 onAnalyticsEvent = onAnalyticsEvent,
                 editActionContentDesc = editActionContentDesc,
-                onTelemetryEvent = onTelemetryEvent,
-                onNavAction = onNavAction,
-                onBackAction = onBackAction,
+                onTelemetryEvent = telemetryDetailEvent,
+                onNavAction = onAction,
+                onBackAction = onBack,
             )
         },
         showDivider = isExpandedState.value,
         stickyHeader = {
-            if (isHeroEnabled) {
+            if (isOverlayUi) {
                 // The hero variant casts its shadow with a negative Y offset and the soft
                 // background color. The classic header below uses the positive default offset with
                 // gray.
@@ -145,37 +145,37 @@ fun BuyingPowerDetailsViewContent(
                 )
             }
         },
-        snackBarHost = { SnackBarContent(effect, isHeroEnabled, onEvent) },
+        snackBarHost = { SnackBarContent(sideEffect, isOverlayUi, onEvent) },
     ) { _: PaddingValues ->
 
         data.onBuyingPowerDetailsGeneralErrorView?.let { errorScreen ->
-            LaunchedEffectSpendEvents(onAnalyticsEvent, onTelemetryEvent)
+            LaunchedEffectSpendEvents(onAnalyticsEvent, telemetryDetailEvent)
 
             // The error screen has no hero to report expansion, so the top bar divider is forced
             // off here. This write happens on every recomposition of this branch.
             isExpandedState.value = false
-            if (isHeroEnabled) {
+            if (isOverlayUi) {
                 BuyingPowerDetailsErrorScreenConstellationM3(
                     view = errorScreen,
-                    onNavAction = { navAction -> onNavAction(navAction) }
+                    onNavAction = { navAction -> onAction(navAction) }
                 )
             } else {
                 BuyingPowerDetailsErrorScreen(
                     data = errorScreen,
-                    onNavAction = { navAction -> onNavAction(navAction) }
+                    onNavAction = { navAction -> onAction(navAction) }
                 )
             }
         } ?: run {
             // This runs only when there is no error view. The let block above ends in a
             // Unit-returning if/else, which is never null, so only one branch is taken. If that
             // block were changed to end in a nullable value, both branches could run.
-            LaunchedEffectSpendEvents(onAnalyticsEvent, onTelemetryEvent)
+            LaunchedEffectSpendEvents(onAnalyticsEvent, telemetryDetailEvent)
 
             Column(
                 modifier = Modifier
                     .fillMaxSize()
                     .background(
-                        color = if (isHeroEnabled) Constellation.color.bg.softest else Constellation.color.bg.neutral
+                        color = if (isOverlayUi) Constellation.color.bg.softest else Constellation.color.bg.neutral
                     ),
                 verticalArrangement = Arrangement.SpaceBetween,
                 horizontalAlignment = Alignment.Start
@@ -186,7 +186,7 @@ fun BuyingPowerDetailsViewContent(
                 Column(
                     modifier = Modifier
                         .fillMaxSize()
-                        .background(color = if (isHeroEnabled) Constellation.color.bg.softest else Constellation.color.bg.softest)
+                        .background(color = if (isOverlayUi) Constellation.color.bg.softest else Constellation.color.bg.softest)
                         .verticalScroll(state = rememberScrollState())
                         .weight(1f, fill = false)
                 ) {
@@ -198,7 +198,7 @@ fun BuyingPowerDetailsViewContent(
                             .wrapContentHeight(),
                         hero = data.onBuyingPowerDetailsView?.hero,
                         buyingPowerLoadingState = data.onLoadingState,
-                        isEnabled = isHeroEnabled,
+                        isEnabled = isOverlayUi,
                         isConstellation = isConstellation,
                         onIsExpanded = { isExpanded: Boolean -> isExpandedState.value = isExpanded },
                         onTooltipClick = { tooltip ->
@@ -209,7 +209,7 @@ fun BuyingPowerDetailsViewContent(
                     // carries an error.
                     val budget = data.onBuyingPowerDetailsView?.budget
                     val errorBudget = budget?.error
-                    if (isHeroEnabled) {
+                    if (isOverlayUi) {
                         // Both spend variants share identical analytics handling so reports do not
                         // depend on the hero flag.
                         BuyingPowerDetailsSpendSectionConstellationM3(
@@ -235,7 +235,7 @@ fun BuyingPowerDetailsViewContent(
                                 }
                             },
                             onEvent = onEvent,
-                            onNavAction = onNavAction,
+                            onNavAction = onAction,
                         )
                     } else {
                         BuyingPowerDetailsSpendSection(
@@ -258,7 +258,7 @@ fun BuyingPowerDetailsViewContent(
                                 }
                             },
                             onEvent = onEvent,
-                            onNavAction = onNavAction,
+                            onNavAction = onAction,
                         )
                     }
 
@@ -273,15 +273,15 @@ fun BuyingPowerDetailsViewContent(
                                 AnalyticsPageNameEnum.LOAN_TERMS
                             )
                         )
-                        onTelemetryEvent(BuyingPowerTelemetryEventType.BUYING_POWER_DETAIL_LOAN_DETAILS_TAPPED)
+                        telemetryDetailEvent(BuyingPowerTelemetryEventType.BUYING_POWER_DETAIL_LOAN_DETAILS_TAPPED)
                     }
 
-                    if (isHeroEnabled) {
+                    if (isOverlayUi) {
                         BuyingPowerDetailsLoanSectionConstellationM3(
                             loan = data.onBuyingPowerDetailsView,
                             buyingPowerLoadingState = data.onLoadingState,
                             onClickLoanDetails = onClickLoanDetails,
-                            onNavAction = onNavAction,
+                            onNavAction = onAction,
                             onTooltipClick = { tooltip ->
                                 onEvent(BuyingPowerEvent.OnTooltipClick(tooltip))
                             }
@@ -291,7 +291,7 @@ fun BuyingPowerDetailsViewContent(
                             loan = data.onBuyingPowerDetailsView,
                             buyingPowerLoadingState = data.onLoadingState,
                             onClickLoanDetails = onClickLoanDetails,
-                            onNavAction = onNavAction,
+                            onNavAction = onAction,
                             onTooltipClick = { tooltip ->
                                 onEvent(BuyingPowerEvent.OnTooltipClick(tooltip))
                             }
@@ -302,7 +302,7 @@ fun BuyingPowerDetailsViewContent(
                     // The sign-in section appears only when the view carries a save upsell.
                     data.onBuyingPowerDetailsView?.saveUpsell?.let {
                         BuyingPowerDetailsSignInSection(
-                            onClickMarkdown = onNavAction,
+                            onClickMarkdown = onAction,
                             onClickSignIn = {
                                 onAnalyticsEvent(
                                     BuyAbilityAnalyticsEvents.ButtonEvent(
@@ -311,7 +311,7 @@ fun BuyingPowerDetailsViewContent(
                                         AnalyticsPageNameEnum.AUTH
                                     )
                                 )
-                                onTelemetryEvent(BuyingPowerTelemetryEventType.BUYING_POWER_DETAIL_SIGN_IN_TAPPED)
+                                telemetryDetailEvent(BuyingPowerTelemetryEventType.BUYING_POWER_DETAIL_SIGN_IN_TAPPED)
                             },
                             spend = data.onBuyingPowerDetailsView,
                             buyingPowerLoadingState = data.onLoadingState
@@ -326,22 +326,22 @@ fun BuyingPowerDetailsViewContent(
                                 AnalyticsPageNameEnum.LOAN_TERMS
                             )
                         )
-                        onTelemetryEvent(BuyingPowerTelemetryEventType.BUYING_POWER_DETAIL_ABOUT_YOU_TAPPED)
+                        telemetryDetailEvent(BuyingPowerTelemetryEventType.BUYING_POWER_DETAIL_ABOUT_YOU_TAPPED)
                     }
 
-                    if (isHeroEnabled) {
+                    if (isOverlayUi) {
                         BuyingPowerDetailsYourInfoSectionConstellationM3(
                             info = data.onBuyingPowerDetailsView,
                             buyingPowerLoadingState = data.onLoadingState,
                             onClickAboutYou = onClickAboutYou,
-                            onNavAction = onNavAction
+                            onNavAction = onAction
                         )
                     } else {
                         BuyingPowerDetailsYourInfoSection(
                             info = data.onBuyingPowerDetailsView,
                             buyingPowerLoadingState = data.onLoadingState,
                             onClickAboutYou = onClickAboutYou,
-                            onNavAction = onNavAction
+                            onNavAction = onAction
                         )
                     }
                 }
@@ -361,7 +361,7 @@ fun BuyingPowerDetailsViewContent(
                         // Nothing to render
                     } else {
                         val ctaButton = footer.ctaButton
-                        if (isHeroEnabled) {
+                        if (isOverlayUi) {
                             BuyingPowerStickyFooterConstellationM3(
                                 modifier = Modifier.padding(
                                     start = Constellation.size.spacing.tight,
@@ -379,18 +379,18 @@ fun BuyingPowerDetailsViewContent(
                                             AnalyticsPageNameEnum.DETAIL
                                         )
                                     )
-                                    onTelemetryEvent(BuyingPowerTelemetryEventType.BUYING_POWER_DETAIL_SAVE_UPSELL_TAPPED)
+                                    telemetryDetailEvent(BuyingPowerTelemetryEventType.BUYING_POWER_DETAIL_SAVE_UPSELL_TAPPED)
                                     ctaButton.buyAbilityNavAction?.let { navAction ->
-                                        onNavAction(navAction)
+                                        onAction(navAction)
                                     }
                                 },
-                                onNavAction = { url -> onNavAction(BuyAbilityNavAction.MarkdownUrl(url)) }
+                                onNavAction = { url -> onAction(BuyAbilityNavAction.MarkdownUrl(url)) }
                             )
                         } else {
                             // onClickSave here only logs. No navigation call is made from this
-                            // lambda; the section also receives onNavAction.
+                            // lambda; the section also receives onAction.
                             BuyingPowerDetailsSaveSection(
-                                onNavAction = onNavAction,
+                                onNavAction = onAction,
                                 onClickSave = {
                                     onAnalyticsEvent(
                                         BuyAbilityAnalyticsEvents.ButtonEvent(
@@ -399,7 +399,7 @@ fun BuyingPowerDetailsViewContent(
                                             AnalyticsPageNameEnum.DETAIL
                                         )
                                     )
-                                    onTelemetryEvent(BuyingPowerTelemetryEventType.BUYING_POWER_DETAIL_SAVE_UPSELL_TAPPED)
+                                    telemetryDetailEvent(BuyingPowerTelemetryEventType.BUYING_POWER_DETAIL_SAVE_UPSELL_TAPPED)
                                 },
                                 spend = data.onBuyingPowerDetailsView,
                                 buyingPowerLoadingState = data.onLoadingState,

@@ -54,14 +54,14 @@ fun BuyingPowerDetailsViewContentSimplifiedCore(
     modifier: Modifier = Modifier,
     ingress: BuyingPowerIngress,
     data: BuyingPowerDetailsViewData,
-    buyAbilityChatIngressProvider: BuyAbilityChatIngressProvider,
-    effect: BuyAbilityUiSideEffect?,
-    onNavAction: (BuyAbilityNavAction) -> Unit,
+    buyAbilityChatProvider: BuyAbilityChatIngressProvider,
+    sideEffect: BuyAbilityUiSideEffect?,
+    onAction: (BuyAbilityNavAction) -> Unit,
     onEvent: (BuyingPowerEvent) -> Unit,
     onAnalyticsEvent: (BuyAbilityAnalyticsEvents) -> Unit,
-    onTelemetryEvent: (BuyingPowerTelemetryEventType) -> Unit,
-    onZhlTelemetryEvent: (ZHLEvent) -> Unit,
-    onBackAction: () -> Unit
+    telemetryDetailEvent: (BuyingPowerTelemetryEventType) -> Unit,
+    zhlTelemetryEvent: (ZHLEvent) -> Unit,
+    onBack: () -> Unit
     ) {
     // Drives the scaffold's hidden flag. The main content sets it from its scroll callback, and
     // both error branches reset it to false.
@@ -74,7 +74,7 @@ fun BuyingPowerDetailsViewContentSimplifiedCore(
     var showContents by remember { mutableStateOf(false) }
     BuyingPowerScaffold(
         modifier = modifier,
-        topBar = { SimplifiedCoreTopBar(data, ingress, onBackAction) },
+        topBar = { SimplifiedCoreTopBar(data, ingress, onBack) },
         headerContent = {
             // Default Sticky Header
             SimplifiedCoreStickyHeader(
@@ -90,12 +90,12 @@ fun BuyingPowerDetailsViewContentSimplifiedCore(
             )
         },
         snackBarHost = {
-            if (effect is BuyAbilityUiSideEffect.ShowSnackBar) {
-                // Shown only while the current effect is ShowSnackBar. Dismissing it sends
+            if (sideEffect is BuyAbilityUiSideEffect.ShowSnackBar) {
+                // Shown only while the current sideEffect is ShowSnackBar. Dismissing it sends
                 // OnSnackBarDismissed through onEvent.
                 BuyingPowerSnackbarHost(
-                    success = effect.result.saveSucceeded,
-                    message = effect.result.text,
+                    success = sideEffect.result.saveSucceeded,
+                    message = sideEffect.result.text,
                     showDismiss = true,
                     onAction = { onEvent(BuyingPowerEvent.OnSnackBarDismissed) },
                 )
@@ -113,8 +113,8 @@ fun BuyingPowerDetailsViewContentSimplifiedCore(
             SimplifiedCoreGeneralErrorView(
                 generalErrorView,
                 onAnalyticsEvent,
-                onTelemetryEvent,
-                onNavAction,
+                telemetryDetailEvent,
+                onAction,
             )
         } else {
             // This resets on every recomposition before the actionable check. The main content
@@ -124,9 +124,9 @@ fun BuyingPowerDetailsViewContentSimplifiedCore(
             if (actionableErrorView != null) {
                 SimplifiedCoreActionableErrorView(
                     actionableErrorView,
-                    onNavAction,
+                    onAction,
                     onAnalyticsEvent,
-                    onZhlTelemetryEvent,
+                    zhlTelemetryEvent,
                 )
             } else {
                 // Content
@@ -143,18 +143,18 @@ fun BuyingPowerDetailsViewContentSimplifiedCore(
                     SimplifiedCoreMainContent(
                         Modifier.weight(1f),
                         data,
-                        buyAbilityChatIngressProvider,
+                        buyAbilityChatProvider,
                         {
                             scrollEffect.value = it
                         },
                         onAnalyticsEvent,
-                        onTelemetryEvent,
-                        onNavAction,
+                        telemetryDetailEvent,
+                        onAction,
                         onEvent,
                         showContents,
                     )
                     // Footer
-                    SimplifiedCoreFooter(data, onAnalyticsEvent, onNavAction, onTelemetryEvent)
+                    SimplifiedCoreFooter(data, onAnalyticsEvent, onAction, telemetryDetailEvent)
                 }
             }
         }

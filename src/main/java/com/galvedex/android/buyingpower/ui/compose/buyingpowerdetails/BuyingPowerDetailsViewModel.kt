@@ -318,11 +318,11 @@ class BuyingPowerDetailsViewModel(
      * The message is "<errorType name>: <error message>"; a null message leaves the text after the
      * colon empty.
      */
-    fun telemetryErrorEvent(error: Throwable, errorType: BuyingPowerTelemetryErrorType) {
+    fun telemetryErrorEvent(throwable: Throwable, errorType: BuyingPowerTelemetryErrorType) {
         telemetry.logException(
             BuyingPowerTelemetry.Error.BuyingPowerError(
-                error,
-                "${errorType.name}: ${error.message ?: ""}"
+                throwable,
+                "${errorType.name}: ${throwable.message ?: ""}"
             )
         )
     }
@@ -496,14 +496,14 @@ class BuyingPowerDetailsViewModel(
         )
     }
 
-    fun analyticsViewErrorPageEvent(errorText: String) {
+    fun analyticsViewErrorPageEvent(errorType: String) {
         recorder.recordEvent(
             envelope = BuyingPowerEnvelopeInfo.BP_DETAILS_ERROR_VIEW_PAGE,
             trigger = BuyingPowerClickstreamTriggerInfo.BP_DETAILS_FIELD_ERROR,
             semantic = BuyingPowerSemanticInfo.BP_VIEW_CONTENT,
             block = GetClickstreamBAUseCase().getBuyingPowerBlock(
                 errorName = "detail_page_load_error",
-                errorText = errorText,
+                errorText = errorType,
                 ingressType = ingress?.name ?: "",
                 errorVisibility = true,
             )

@@ -24,8 +24,8 @@ import com.galvedex.android.buyingpower.ui.compose.components.BuyingPowerTooltip
  *
  * Behavior:
  * - On first composition (LaunchedEffect keyed to Unit), emits an onDisplay analytics event if tooltip metadata is available.
- * - Renders either the Constellation M3 tooltip or the legacy tooltip depending on [isM3].
- * - On dismiss, emits an onDismiss analytics event and invokes [onDismiss] callback.
+ * - Renders either the Constellation M3 tooltip or the legacy tooltip depending on [isVisualRefresh].
+ * - On dismiss, emits an onDismiss analytics event and invokes [onDismissTooltip] callback.
  *
  * Input mapping:
  * - tooltip.title -> tooltip title
@@ -33,38 +33,38 @@ import com.galvedex.android.buyingpower.ui.compose.components.BuyingPowerTooltip
  * - tooltip.body -> body content
  * - tooltip.analyticsNameText + tooltip.pageNameEnum -> analytics event parameters
  *
- * @param sideEffect The side effect payload containing the tooltip content and analytics metadata.
- * @param isM3 If true renders the M3 variant, otherwise renders legacy compose tooltip.
- * @param onDismiss Optional callback invoked when tooltip is dismissed.
- * @param onAnalyticsEvent Callback invoked to log analytics events (onDisplay, elementTitle, pageName).
+ * @param buyAbilityUiSideEffect The side effect payload containing the tooltip content and analytics metadata.
+ * @param isVisualRefresh If true renders the M3 variant, otherwise renders legacy compose tooltip.
+ * @param onDismissTooltip Optional callback invoked when tooltip is dismissed.
+ * @param onAnalyticsTooltipEvent Callback invoked to log analytics events (onDisplay, elementTitle, pageName).
  */
 @Composable
 fun BuyingTooltipHandler(
     modifier: Modifier = Modifier,
-    sideEffect: BuyAbilityUiSideEffect.OnTooltipClick,
-    isM3: Boolean = false,
-    onDismiss: (() -> Unit)?,
-    onAnalyticsEvent: (onDisplay: Boolean, elementTitle: String, pageName: AnalyticsPageNameEnum) -> Unit
+    buyAbilityUiSideEffect: BuyAbilityUiSideEffect.OnTooltipClick,
+    isVisualRefresh: Boolean = false,
+    onDismissTooltip: (() -> Unit)?,
+    onAnalyticsTooltipEvent: (onDisplay: Boolean, elementTitle: String, pageName: AnalyticsPageNameEnum) -> Unit
 ) {
     // The tooltip is read again on each recomposition, and the content and dismiss lambdas capture
     // that latest value, but the effect below keeps the value from its first run because a Unit
     // key never restarts it.
-    val tooltip = sideEffect.tooltip
+    val tooltip = buyAbilityUiSideEffect.tooltip
 
     // 1) Fire analytics on first composition when tooltip metadata is available
     LaunchedEffect(Unit) {
         // A null page name suppresses the event even when a name text exists, while a null name
         // text is still sent as an empty string; for example, a page enum with no name text
-        // produces onAnalyticsEvent(true, "", pageEnum).
+        // produces onAnalyticsTooltipEvent(true, "", pageEnum).
         tooltip.pageNameEnum?.let { pageEnum ->
-            onAnalyticsEvent(true, tooltip.analyticsNameText.orEmpty(), pageEnum)
+            onAnalyticsTooltipEvent(true, tooltip.analyticsNameText.orEmpty(), pageEnum)
         }
     }
 
     // Both branches wrap the content in its own remembered vertical scroll state so a long body
-    // scrolls inside the tooltip, and if onDismiss is null a dismiss only sends the false
+    // scrolls inside the tooltip, and if onDismissTooltip is null a dismiss only sends the false
     // analytics event.
-    if (isM3) {
+    if (isVisualRefresh) {
         // 2) Material3 tooltip path
         BuyingPowerTooltipComponentConstellationM3(
             modifier = modifier,
@@ -79,9 +79,9 @@ fun BuyingTooltipHandler(
             onDismissCallback = {
                 // 3) Analytics on dismiss (M3 path)
                 tooltip.pageNameEnum?.let { pageEnum ->
-                    onAnalyticsEvent(false, tooltip.analyticsNameText.orEmpty(), pageEnum)
+                    onAnalyticsTooltipEvent(false, tooltip.analyticsNameText.orEmpty(), pageEnum)
                 }
-                onDismiss?.invoke()
+                onDismissTooltip?.invoke()
             }
         )
     } else {
@@ -99,9 +99,9 @@ fun BuyingTooltipHandler(
             onDismissCallback = {
                 // 5) Analytics on dismiss (legacy path)
                 tooltip.pageNameEnum?.let { pageEnum ->
-                    onAnalyticsEvent(false, tooltip.analyticsNameText.orEmpty(), pageEnum)
+                    onAnalyticsTooltipEvent(false, tooltip.analyticsNameText.orEmpty(), pageEnum)
                 }
-                onDismiss?.invoke()
+                onDismissTooltip?.invoke()
             }
         )
     }

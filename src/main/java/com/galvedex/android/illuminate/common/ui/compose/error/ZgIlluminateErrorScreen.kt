@@ -21,13 +21,14 @@ import com.galvedex.android.constellation.lib.compose.m3.button.StyledOutlinedBu
 import com.galvedex.android.illuminate.common.R.string
 
 /**
- * Full-height centered error state. onClick has no default, so every caller must decide whether a
- * retry action exists; passing null hides the button entirely.
+ * Full-height centered error state. The retry action comes as onClick or onRetry; with neither a
+ * retry action exists and the button is hidden entirely.
  */
 @Composable
 public fun ZgIlluminateErrorScreen(
     modifier: Modifier = Modifier,
-    onClick: (() -> Unit)?,
+    onClick: (() -> Unit)? = null,
+    onRetry: (() -> Unit)? = onClick,
 ) {
     // Vertical padding is zero so that Arrangement.Center centers the group in the full height.
     // Only the sides are inset.
@@ -70,7 +71,7 @@ public fun ZgIlluminateErrorScreen(
         )
         // Null means no recovery action is offered, so the button is left out rather than shown
         // disabled.
-        if (onClick != null) {
+        if (onRetry != null) {
             StyledOutlinedButton(
                 state =
                 ButtonState(
@@ -80,7 +81,7 @@ public fun ZgIlluminateErrorScreen(
                     .padding(
                         top = ConstellationTheme.dimen.spacingMedium,
                     ),
-                onClick = onClick,
+                onClick = onRetry,
             )
         }
     }

@@ -46,9 +46,9 @@ import kotlinx.coroutines.launch
 fun SimplifiedCoreTooltipHandler(
     modifier: Modifier = Modifier,
     buyAbilityTooltip: BuyAbilityTooltip,
-    onAnalyticsEvent: ((Boolean, String, AnalyticsPageNameEnum) -> Unit),
-    onDismissRequest: () -> Unit,
-    onButtonAction: ((BuyAbilityNavAction) -> Unit)? = null,
+    onAnalyticsTooltipEvent: ((Boolean, String, AnalyticsPageNameEnum) -> Unit),
+    onDismissTooltip: () -> Unit,
+    onAction: ((BuyAbilityNavAction) -> Unit)? = null,
 ) {
     // The close button and the action button share this state, so hide() animates the same sheet
     // the user sees.
@@ -57,7 +57,7 @@ fun SimplifiedCoreTooltipHandler(
     // composition-bound scope.
     val coroutineScope = rememberCoroutineScope()
     StyledModalBottomSheet(
-        onDismissRequest = onDismissRequest,
+        onDismissRequest = onDismissTooltip,
         modifier = modifier,
         sheetState = sheetState,
     ) {
@@ -88,10 +88,10 @@ fun SimplifiedCoreTooltipHandler(
                         .clickable {
                             coroutineScope.launch {
                                 // hide() suspends until the sheet's slide-out animation finishes,
-                                // so onDismissRequest runs only after that. Calling it first would
+                                // so onDismissTooltip runs only after that. Calling it first would
                                 // remove the sheet before the animation could play.
                                 sheetState.hide()
-                                onDismissRequest()
+                                onDismissTooltip()
                             }
                         },
                     content = {
@@ -115,18 +115,18 @@ fun SimplifiedCoreTooltipHandler(
                 is BuyAbilityTooltip.BuyAbilityStandardTooltip -> {
 
                     // Keyed on Unit, this runs once each time the standard branch enters
-                    // composition. A later onAnalyticsEvent instance won't restart it; the effect
+                    // composition. A later onAnalyticsTooltipEvent instance won't restart it; the effect
                     // keeps the one captured first.
                     LaunchedEffect(
                         Unit,
-                        LoggingToolTipEffectConstellation(onAnalyticsEvent)
+                        LoggingToolTipEffectConstellation(onAnalyticsTooltipEvent)
                     )
 
                     // Paired with the effect above, its disposer runs when this branch leaves
                     // composition: the sheet closes or the tooltip changes to another subtype.
                     DisposableEffect(
                         Unit,
-                        LoggingToolTipDisposerConstellation(onAnalyticsEvent)
+                        LoggingToolTipDisposerConstellation(onAnalyticsTooltipEvent)
                     )
 
                     // A null heading or body is shown as empty text instead of failing.
@@ -169,10 +169,10 @@ fun SimplifiedCoreTooltipHandler(
                                     // Hide first, then dismiss, then run the button action, so any
                                     // navigation starts only after this sheet has closed.
                                     sheetState.hide()
-                                    onDismissRequest()
-                                    // With no onButtonAction, the button still closes the sheet
+                                    onDismissTooltip()
+                                    // With no onAction, the button still closes the sheet
                                     // but does nothing else.
-                                    onButtonAction?.invoke(buyAbilityTooltip.buttonAction)
+                                    onAction?.invoke(buyAbilityTooltip.buttonAction)
                                 }
                             }
                         )
@@ -195,7 +195,7 @@ fun SimplifiedCoreTooltipHandler(
                         // branch stays composed does not run breakdownEffect again.
                         LaunchedEffect(
                             Unit,
-                            breakdownEffect(buyAbilityTooltip, onAnalyticsEvent),
+                            breakdownEffect(buyAbilityTooltip, onAnalyticsTooltipEvent),
                         )
 
                         BuyingPowerToolTipContentConstellationM3(
