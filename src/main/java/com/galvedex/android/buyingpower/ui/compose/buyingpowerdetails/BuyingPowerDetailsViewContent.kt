@@ -507,8 +507,8 @@ private fun SnackBarContent(effect: BuyAbilityUiSideEffect?, isHeroEnabled: Bool
     if (effect is BuyAbilityUiSideEffect.ShowSnackBar) {
         val result = effect.result
         BuyingPowerSnackbarHost(
-            success = result.success,
-            message = result.message,
+            success = result.saveSucceeded,
+            message = result.text,
             isHeroEnabled = isHeroEnabled,
             onSnackBarDismissed = { onEvent(BuyingPowerEvent.OnSnackBarDismissed) }
         )

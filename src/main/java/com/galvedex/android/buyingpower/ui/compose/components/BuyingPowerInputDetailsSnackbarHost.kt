@@ -26,8 +26,16 @@ internal fun BuyingPowerSnackbarHost(
     success: Boolean,
     message: String,
     atTop: Boolean = false,
-    onDismissSnackbar: () -> Unit,
+    onDismissSnackbar: () -> Unit = {},
+    isHeroEnabled: Boolean = atTop,
+    showDismiss: Boolean = !isHeroEnabled,
+    onSnackBarDismissed: () -> Unit = onDismissSnackbar,
+    onAction: () -> Unit = onSnackBarDismissed,
 ) {
+    // The screens name the same slots differently: the top (Constellation) snackbar is the one the
+    // hero layout shows, and the bottom one is the one with a dismiss button.
+    val atTop = !showDismiss
+    val onDismissSnackbar = onAction
     val state = remember { mutableStateOf(SnackbarHostState()) }
     // Keyed on success only: a new message with the same success value shows no new snackbar, and
     // a flip cancels the one in flight.

@@ -14,7 +14,7 @@ import com.galvedex.android.buyingpower.telemetry.BuyingPowerTelemetryEventType
 import com.galvedex.android.buyingpower.ui.compose.components.BuyingPowerDetailsErrorScreenConstellationM3
 
 @Composable
-fun SimplifiedCoreErrorView(
+fun SimplifiedCoreGeneralErrorView(
     errorView: BuyingPowerDetailsErrorView,
     onAnalyticsEvent: (BuyAbilityAnalyticsEvents) -> Unit,
     onTelemetryEvent: (BuyingPowerTelemetryEventType) -> Unit,
