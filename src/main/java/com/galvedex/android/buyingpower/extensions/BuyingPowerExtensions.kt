@@ -217,9 +217,9 @@ fun Int?.toStringOrDefaultToIfNull(
     value: String = ""
 ) = this?.toString() ?: value
 
-/** The hint of [type] when [showHints] is on, else no hint. */
+/** The hint of [type], in its simplified wording when [showHints] is on. */
 fun getHintText(context: Context, type: BuyingPowerInputType, showHints: Boolean = false): String =
-    if (showHints) context.getHintText(type) else ""
+    context.getHintText(type, isSimplified = showHints)
 
 fun Context.getHintText(
     type: BuyingPowerInputType,

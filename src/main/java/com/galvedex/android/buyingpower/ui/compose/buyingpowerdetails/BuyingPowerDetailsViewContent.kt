@@ -226,9 +226,9 @@ fun BuyingPowerDetailsViewContent(
                                             BuyAbilityAnalyticsEvents.InfoMessageEvent
                                         } else {
                                             BuyAbilityAnalyticsEvents.ViewFieldErrorEvent(
-                                                name = "what_you_have_to_spend_error",
-                                                value = "",
-                                                errorMessage = data.onBuyingPowerDetailsView?.budget?.error?.title ?: "",
+                                                errorNameText = "what_you_have_to_spend_error",
+                                                fieldWithError = "",
+                                                errorText = data.onBuyingPowerDetailsView?.budget?.error?.title ?: "",
                                             )
                                         }
                                     )
@@ -249,9 +249,9 @@ fun BuyingPowerDetailsViewContent(
                                             BuyAbilityAnalyticsEvents.InfoMessageEvent
                                         } else {
                                             BuyAbilityAnalyticsEvents.ViewFieldErrorEvent(
-                                                name = "what_you_have_to_spend_error",
-                                                value = "",
-                                                errorMessage = data.onBuyingPowerDetailsView?.budget?.error?.title ?: "",
+                                                errorNameText = "what_you_have_to_spend_error",
+                                                fieldWithError = "",
+                                                errorText = data.onBuyingPowerDetailsView?.budget?.error?.title ?: "",
                                             )
                                         }
                                     )
@@ -375,7 +375,7 @@ fun BuyingPowerDetailsViewContent(
                                     onAnalyticsEvent(
                                         BuyAbilityAnalyticsEvents.ButtonEvent(
                                             ctaButton.text,
-                                            ctaButton.navAction.buyingPowerNavActionFragment.analyticsTag,
+                                            ctaButton.navAction.buyingPowerNavActionFragment?.analyticsTag,
                                             AnalyticsPageNameEnum.DETAIL
                                         )
                                     )
@@ -395,7 +395,7 @@ fun BuyingPowerDetailsViewContent(
                                     onAnalyticsEvent(
                                         BuyAbilityAnalyticsEvents.ButtonEvent(
                                             ctaButton.text,
-                                            ctaButton.navAction.buyingPowerNavActionFragment.analyticsTag,
+                                            ctaButton.navAction.buyingPowerNavActionFragment?.analyticsTag,
                                             AnalyticsPageNameEnum.DETAIL
                                         )
                                     )

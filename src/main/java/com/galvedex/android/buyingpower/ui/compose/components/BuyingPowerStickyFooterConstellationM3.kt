@@ -56,7 +56,7 @@ import com.galvedex.android.constellation.lib.compose.m3.button.StyledFilledButt
  * @param buttonLoadingState the loading state under another screen's name
  * @param onCtaClick, onCtaClicked, onAction, onPrimaryButtonClick the button callback under other
  * screens' names
- * @param onMarkdownUrlClicked the link callback under another screen's name
+ * @param onMarkdownUrlClicked, onNavAction the link callback under other screens' names
  */
 @Composable
 fun BuyingPowerStickyFooterConstellationM3(
@@ -81,6 +81,7 @@ fun BuyingPowerStickyFooterConstellationM3(
     onAction: () -> Unit = onCtaClicked,
     onPrimaryButtonClick: () -> Unit = onAction,
     onMarkdownUrlClicked: ((String) -> Unit)? = onLinkClick,
+    onNavAction: ((String) -> Unit)? = onMarkdownUrlClicked,
 ) {
     // The screens name the same slots differently; each name falls back to the one before it.
     val buttonText = ctaButtonText
@@ -88,7 +89,7 @@ fun BuyingPowerStickyFooterConstellationM3(
     val footerText = markdownText?.takeIf { showMarkdown }
     val loadingState = buttonLoadingState
     val onButtonClick = onPrimaryButtonClick
-    val onLinkClick = onMarkdownUrlClicked
+    val onLinkClick = onNavAction
 
 
     // Main container

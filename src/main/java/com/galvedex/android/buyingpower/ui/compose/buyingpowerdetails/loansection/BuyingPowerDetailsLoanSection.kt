@@ -37,10 +37,10 @@ import com.galvedex.android.constellation.lib.compose.m3.divider.HorizontalLineD
  */
 @Composable
 fun BuyingPowerDetailsLoanSection(
-    view: BuyingPowerDetailsView? = null,
-    state: BuyingPowerLoadingState,
-    onAnalyticsEvent: () -> Unit,
-    onButtonClick: (BuyAbilityNavAction) -> Unit,
+    loan: BuyingPowerDetailsView? = null,
+    buyingPowerLoadingState: BuyingPowerLoadingState,
+    onClickLoanDetails: () -> Unit,
+    onNavAction: (BuyAbilityNavAction) -> Unit,
     onTooltipClick: (BuyingPowerTooltip) -> Unit
 ) {
     // View may be null, as while loading. Then every text falls back to an empty string, while the
@@ -60,7 +60,7 @@ fun BuyingPowerDetailsLoanSection(
             .run {
                 // The shimmer is applied after the padding, so it covers only the area inside the
                 // outer padding. Outside SHIMMER the modifier chain passes through unchanged.
-                if (state == BuyingPowerLoadingState.SHIMMER) {
+                if (buyingPowerLoadingState == BuyingPowerLoadingState.SHIMMER) {
                     // The minimum height of five spacingXLarge keeps the placeholder card from
                     // collapsing when the texts are empty.
                     shimmerFx(
@@ -95,7 +95,7 @@ fun BuyingPowerDetailsLoanSection(
                         .run {
                             // Each text line gets its own shimmer block, so the title and
                             // description show as separate placeholder bars.
-                            if (state == BuyingPowerLoadingState.SHIMMER) {
+                            if (buyingPowerLoadingState == BuyingPowerLoadingState.SHIMMER) {
                                 // The Int argument is a corner percentage, so the bar rounding
                                 // scales with the text height.
                                 shimmerFx(
@@ -108,7 +108,7 @@ fun BuyingPowerDetailsLoanSection(
                                 this
                             }
                         },
-                    text = view?.loanTerms?.title.orEmpty(),
+                    text = loan?.loanTerms?.title.orEmpty(),
                     color = ConstellationTheme.colors.textPrimary,
                     style = Constellation.textStyle.bodyBold
                 )
@@ -119,7 +119,7 @@ fun BuyingPowerDetailsLoanSection(
                         .run {
                             // This mirrors the title's shimmer so both placeholder bars look
                             // alike.
-                            if (state == BuyingPowerLoadingState.SHIMMER) {
+                            if (buyingPowerLoadingState == BuyingPowerLoadingState.SHIMMER) {
                                 shimmerFx(
                                     shape = RoundedCornerShape(15)
                                 )
@@ -128,12 +128,12 @@ fun BuyingPowerDetailsLoanSection(
                                 this
                             }
                         },
-                    text = view?.loanTerms?.description.orEmpty(),
+                    text = loan?.loanTerms?.description.orEmpty(),
                     color = ConstellationTheme.colors.textPrimary,
                     style = Constellation.textStyle.bodySmall
                 )
                 // interest rate
-                view?.loanTerms?.interestRate?.let {
+                loan?.loanTerms?.interestRate?.let {
                     // Drawn only when an interest rate is present. The divider below is drawn
                     // either way.
                     BuyingPowerDetailsInterestRate(interestRate = it, onClickTooltip = onTooltipClick)
@@ -144,7 +144,7 @@ fun BuyingPowerDetailsLoanSection(
                     color = ConstellationTheme.colors.backgroundSecondary,
                 )
                 // rows
-                view?.loanTerms?.terms?.forEach { term ->
+                loan?.loanTerms?.terms?.forEach { term ->
                     BuyingPowerDetailsRowItem(
                         label = term.buyingPowerValueLabelFragment.label,
                         valueText = term.buyingPowerValueLabelFragment.fullValue,
@@ -161,27 +161,27 @@ fun BuyingPowerDetailsLoanSection(
                 // footer
                 BuyingPowerMarkdownText(
                     Modifier.padding(top = ConstellationTheme.dimen.spacingSmall),
-                    text = view?.loanTerms?.footer.orEmpty(),
+                    text = loan?.loanTerms?.footer.orEmpty(),
                     style = Constellation.textStyle.bodyXS.merge(
                         color = ConstellationTheme.colors.textSecondary,
                         textAlign = TextAlign.Start
                     ),
                     onUrlClick = { url ->
-                        onButtonClick(BuyAbilityNavAction.MarkdownUrl(url))
+                        onNavAction(BuyAbilityNavAction.MarkdownUrl(url))
                     }
                 )
                 // CTA button
-                view?.loanTerms?.ctaButton?.let {
-                    // Navigation runs before the analytics event, so onAnalyticsEvent fires only
-                    // after onButtonClick returns without throwing. The button is drawn only when
-                    // loanTerms has a ctaButton, and it gets the same loading state as the card.
+                loan?.loanTerms?.ctaButton?.let {
+                    // Navigation runs before the analytics event, so onClickLoanDetails fires only
+                    // after onNavAction returns without throwing. The button is drawn only when
+                    // loanTerms has a ctaButton, and it gets the same loading buyingPowerLoadingState as the card.
                     BuyingPowerDetailsCtaButton(
                         onButtonClick = {
-                            onButtonClick(it)
-                            onAnalyticsEvent()
+                            onNavAction(it)
+                            onClickLoanDetails()
                         },
                         buttonView = it,
-                        state = state
+                        state = buyingPowerLoadingState
                     )
                 }
             }

@@ -38,10 +38,10 @@ import com.galvedex.android.ui.loadingShimmer
  */
 @Composable
 public fun BuyingPowerDetailsLoanSectionConstellationM3(
-    view: BuyingPowerDetailsView? = null,
+    loan: BuyingPowerDetailsView? = null,
     buyingPowerLoadingState: BuyingPowerLoadingState,
-    onAnalyticsEvent: () -> Unit,
-    onButtonClick: (BuyAbilityNavAction) -> Unit,
+    onClickLoanDetails: () -> Unit,
+    onNavAction: (BuyAbilityNavAction) -> Unit,
     onTooltipClick: (BuyingPowerTooltip) -> Unit,
 ) {
     // The minimum height of four medium object sizes keeps the card from collapsing while data is
@@ -87,14 +87,14 @@ public fun BuyingPowerDetailsLoanSectionConstellationM3(
                 // An empty string stands in for a missing title so the shimmer box still has text
                 // to wrap.
                 Text(
-                    text = view?.loanTerms?.title ?: "",
+                    text = loan?.loanTerms?.title ?: "",
                     color = Constellation.color.text.neutral,
                     style = Constellation.textStyle.bodyBold,
                 )
             }
 
             // The interest rate row is left out, not shown empty, when no rate is present.
-            view?.loanTerms?.interestRate?.let { interestRate ->
+            loan?.loanTerms?.interestRate?.let { interestRate ->
                 BuyingPowerDetailsInterestRateConstellationM3(
                     interestRateBuyingPowerWrapper = interestRate,
                     onTooltipClick = onTooltipClick,
@@ -107,7 +107,7 @@ public fun BuyingPowerDetailsLoanSectionConstellationM3(
             )
 
             // Loan Rows
-            view?.loanTerms?.let { loanTerms ->
+            loan?.loanTerms?.let { loanTerms ->
                 loanTerms.terms.forEach { term ->
                     BuyingPowerDetailsRowItemConstellationM3(
                         titleTooltip = null,
@@ -127,17 +127,17 @@ public fun BuyingPowerDetailsLoanSectionConstellationM3(
             // footer
             BuyingPowerMarkdownText(
                 modifier = Modifier.padding(top = Constellation.size.spacing.tight),
-                markDown = view?.loanTerms?.footer ?: "",
+                markDown = loan?.loanTerms?.footer ?: "",
                 style =
                 Constellation.textStyle.bodySmall
                     .merge(color = Constellation.color.text.subtle, textAlign = TextAlign.Start),
-                onMarkdownUrlClick = remember(onButtonClick) { { onButtonClick(BuyAbilityNavAction.MarkdownUrl(it)) } },
+                onMarkdownUrlClick = remember(onNavAction) { { onNavAction(BuyAbilityNavAction.MarkdownUrl(it)) } },
             )
 
             // ctaButton
-            view?.loanTerms?.ctaButton?.let { ctaButton ->
+            loan?.loanTerms?.ctaButton?.let { ctaButton ->
                 BuyingPowerDetailsCtaButtonConstellationM3(
-                    onNavAction = remember(onButtonClick, onAnalyticsEvent) { { onButtonClick(it); onAnalyticsEvent() } },
+                    onNavAction = remember(onNavAction, onClickLoanDetails) { { onNavAction(it); onClickLoanDetails() } },
                     ctaNavButton = ctaButton,
                     buyingPowerLoadingState = buyingPowerLoadingState,
                 )

@@ -35,8 +35,8 @@ import com.galvedex.android.constellation.lib.compose.m3.ConstellationTheme
 fun BuyingPowerDetailsSaveSection(
     modifier: Modifier = Modifier,
     onNavAction: (BuyAbilityNavAction) -> Unit,
-    onAnalyticsEvent: () -> Unit,
-    view: BuyingPowerDetailsView? = null,
+    onClickSave: () -> Unit,
+    spend: BuyingPowerDetailsView? = null,
     buyingPowerLoadingState: BuyingPowerLoadingState,
 ) {
     // The card height is fixed by a dimension resource, not by its content.
@@ -59,22 +59,22 @@ fun BuyingPowerDetailsSaveSection(
             }
         }
         // A CTA click forwards the action and then reports the analytics event
-        val onCtaClick = remember(onNavAction, onAnalyticsEvent) {
+        val onCtaClick = remember(onNavAction, onClickSave) {
             { action: BuyAbilityNavAction ->
                 onNavAction(action)
-                onAnalyticsEvent()
+                onClickSave()
             }
         }
-        // A null view or missing footer gives empty markdown rather than hiding the row, so the
+        // A null spend or missing footer gives empty markdown rather than hiding the row, so the
         // layout does not shift once data arrives.
-        val footerText = view?.saveButtonFooter?.footer ?: ""
+        val footerText = spend?.saveButtonFooter?.footer ?: ""
         val style = Constellation.textStyle.bodyXS.merge(
             color = Constellation.color.text.subtle,
             textAlign = TextAlign.Center
         )
 
-        // Null when the view or its footer is absent. It is passed through unchanged.
-        val ctaButton = view?.saveButtonFooter?.ctaButton
+        // Null when the spend or its footer is absent. It is passed through unchanged.
+        val ctaButton = spend?.saveButtonFooter?.ctaButton
 
         Column(
             modifier =

@@ -35,9 +35,9 @@ import com.galvedex.android.constellation.lib.compose.m3.ConstellationTheme
 @Composable
 @Deprecated("We are deprecating that.")
 internal fun BuyingPowerDetailsSignInSection(
-    onNavAction: (navAction: BuyAbilityNavAction) -> Unit,
-    onAnalyticsEvent: () -> Unit,
-    view: BuyingPowerDetailsView? = null,
+    onClickMarkdown: (navAction: BuyAbilityNavAction) -> Unit,
+    onClickSignIn: () -> Unit,
+    spend: BuyingPowerDetailsView? = null,
     buyingPowerLoadingState: BuyingPowerLoadingState
 ) {
     // top heading text color
@@ -89,44 +89,44 @@ internal fun BuyingPowerDetailsSignInSection(
         ) {
             // section Heading text
             val spacingXXSmall = ConstellationTheme.dimen.spacingXXSmall
-            // When view or saveUpsell is null, the heading and description become empty strings.
+            // When spend or saveUpsell is null, the heading and description become empty strings.
             // Their bottom padding is still laid out, so the card keeps its shape while data is
             // missing.
             Text(
-                text = view?.saveUpsell?.heading ?: "",
+                text = spend?.saveUpsell?.heading ?: "",
                 modifier = Modifier.padding(bottom = spacingXXSmall),
                 color = textColorSignInSectionTextColor,
                 style = Constellation.textStyle.bodyBold
             )
             // description Text
             Text(
-                text = view?.saveUpsell?.description ?: "",
+                text = spend?.saveUpsell?.description ?: "",
                 modifier = Modifier.padding(bottom = spacingXXSmall),
                 color = textColorSignInSectionTextColor,
                 style = Constellation.textStyle.body
             )
             // static description footer , will take markdown string to parse markdown text into font style/custom styles
-            if (view?.saveUpsell?.footer != null) {
+            if (spend?.saveUpsell?.footer != null) {
                 // Reached only when the footer is non-null. Unlike the start-aligned heading and
                 // description, it is centered, and tapped links are sent as MarkdownUrl nav
                 // actions instead of being opened here.
                 BuyingPowerMarkdownText(
                     modifier = Modifier.padding(top = spacingSmall),
-                    htmlContent = view.saveUpsell.footer,
+                    htmlContent = spend.saveUpsell.footer,
                     style = Constellation.textStyle.bodyXS.merge(
                         color = textColorSignInSectionTextColor,
                         textAlign = TextAlign.Center
                     ),
                     color = textColorSignInSectionTextColor,
-                    onUrlClick = { url -> onNavAction(BuyAbilityNavAction.MarkdownUrl(url)) }
+                    onUrlClick = { url -> onClickMarkdown(BuyAbilityNavAction.MarkdownUrl(url)) }
                 )
             }
             // ctaButton Link
-            view?.saveUpsell?.ctaButton?.let { cta ->
+            spend?.saveUpsell?.ctaButton?.let { cta ->
                 BuyingPowerDetailsCtaButton(
                     listener = { action ->
-                        onNavAction(action)
-                        onAnalyticsEvent()
+                        onClickMarkdown(action)
+                        onClickSignIn()
                     },
                     button = cta,
                     state = buyingPowerLoadingState

@@ -35,10 +35,10 @@ import com.galvedex.android.webservices.queries.zggraph.type.ZHLErrorMessageStyl
 
 @Composable
 fun BuyingPowerDetailsSpendSection(
-    view: BuyingPowerDetailsView? = null,
-    isLoading: Boolean = false,
-    isEstimated: Boolean = false,
-    onAnalyticsEvent: () -> Unit,
+    spend: BuyingPowerDetailsView? = null,
+    isShimmerLoading: Boolean = false,
+    isSimplifiedCore: Boolean = false,
+    onWidgetViewed: () -> Unit,
     onEvent: (BuyingPowerEvent) -> Unit,
     onNavAction: (BuyAbilityNavAction) -> Unit
 ) {
@@ -54,7 +54,7 @@ fun BuyingPowerDetailsSpendSection(
         )
         .let {
             // Shimmer placeholder while the section is loading
-            if (isLoading) {
+            if (isShimmerLoading) {
                 // The shimmer is chained after the padding, so it covers only the card's area
                 // inside the outer padding. It is drawn with the default corner radius rather than
                 // the card's ROUNDED_4 shape.
@@ -85,7 +85,7 @@ fun BuyingPowerDetailsSpendSection(
 
             // Title
             Text(
-                text = view?.budget?.title ?: "",
+                text = spend?.budget?.title ?: "",
                 color = colors.textPrimary,
                 fontWeight = FontWeight.Bold,
                 style = Constellation.textStyle.bodyBold
@@ -94,7 +94,7 @@ fun BuyingPowerDetailsSpendSection(
             Spacer(Modifier.height(ConstellationTheme.dimen.spacingSmall))
 
             // Warning message / error
-            view?.budget?.error?.run {
+            spend?.budget?.error?.run {
                 when (this.style) {
                     ZHLErrorMessageStyle.INFO -> {
                         BuyingPowerDetailsSpendInfoSection(
@@ -109,7 +109,7 @@ fun BuyingPowerDetailsSpendSection(
                         // This runs in the composition body, so the analytics callback fires on
                         // every recomposition that shows an ERROR-style message, not once per
                         // message.
-                        onAnalyticsEvent()
+                        onWidgetViewed()
                         BuyingPowerDetailsSpendInfoSection(
                             iconBackgroundColor = colors.alertBackgroundErrorSecondary,
                             iconColor = colors.alertBackgroundErrorPrimary,
@@ -124,11 +124,11 @@ fun BuyingPowerDetailsSpendSection(
                 }
             }
 
-            view?.budget?.budgetItems?.forEachIndexed { index, income ->
+            spend?.budget?.budgetItems?.forEachIndexed { index, income ->
 
                 val inputData =  income.buyingPowerCurrencyPromptFragment
                 // The hint depends on both the input type and whether the figures are estimated.
-                val hint = context.getHintText(inputData.type, isEstimated)
+                val hint = context.getHintText(inputData.type, isSimplifiedCore)
                 // The keys are the item, its prompt fragment and onNavAction, so the click lambda
                 // is rebuilt only when one of them changes. If the item has no tooltip button or
                 // nav action, the click does nothing.
@@ -178,7 +178,7 @@ fun BuyingPowerDetailsSpendSection(
 
                 // The divider goes only between items. With three items, indexes 0 and 1 get a
                 // divider and index 2 does not. A single item gets none.
-                if (index != view.budget.budgetItems.size - 1) {
+                if (index != spend.budget.budgetItems.size - 1) {
                     HorizontalDivider(
                         modifier = Modifier
                             .padding(vertical = ConstellationTheme.dimen.spacingXSmall),

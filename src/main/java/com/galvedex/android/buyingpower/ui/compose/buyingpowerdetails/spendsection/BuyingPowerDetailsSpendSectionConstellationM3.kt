@@ -45,17 +45,17 @@ import com.galvedex.android.webservices.queries.zggraph.type.ZHLErrorMessageStyl
 @Composable
 fun BuyingPowerDetailsSpendSectionConstellationM3(
     modifier: Modifier = Modifier,
-    view: BuyingPowerDetailsView? = null,
-    isLoading: Boolean = false,
-    showHints: Boolean = false,
-    onAnalyticsEvent: () -> Unit,
+    spend: BuyingPowerDetailsView? = null,
+    isShimmerLoading: Boolean = false,
+    isSimplifiedCore: Boolean = false,
+    onWidgetViewed: () -> Unit,
     onEvent: (BuyingPowerEvent) -> Unit,
     onNavAction: (BuyAbilityNavAction) -> Unit
 ) {
     val context = LocalContext.current
     val margin = Constellation.size.spacing.default
     val padding = Constellation.size.spacing.tight
-    // The minimum height is four md objects so the card keeps its size while loading or when view
+    // The minimum height is four md objects so the card keeps its size while loading or when spend
     // is null. Only the top uses the default margin; the other sides use tight spacing.
     val cardSpacingModifier = Modifier
         .defaultMinSize(minHeight = Constellation.size.dimension.obj.md * 4)
@@ -68,7 +68,7 @@ fun BuyingPowerDetailsSpendSectionConstellationM3(
         .let {
             // The shimmer is applied only while loading, with the default object radius so it
             // matches the card corners.
-            if (isLoading) {
+            if (isShimmerLoading) {
                 it.loadingShimmer(
                     colorType = LoadingStateColorType.Soft,
                     shape = RoundedCornerShape(
@@ -93,10 +93,10 @@ fun BuyingPowerDetailsSpendSectionConstellationM3(
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.Start
         ) {
-            // Falls back to an empty string when view or budget is null, so the header slot is
+            // Falls back to an empty string when spend or budget is null, so the header slot is
             // still laid out.
             Text(
-                text = view?.budget?.title ?: "",
+                text = spend?.budget?.title ?: "",
                 color = Constellation.color.text.neutral,
                 style = Constellation.textStyle.bodyBold
             )
@@ -106,7 +106,7 @@ fun BuyingPowerDetailsSpendSectionConstellationM3(
                 )
             )
 
-            view?.budget?.error?.let { error ->
+            spend?.budget?.error?.let { error ->
                 when (error.style) {
                     ZHLErrorMessageStyle.INFO -> {
                         BuyingPowerDetailsSpendInfoSection(
@@ -121,7 +121,7 @@ fun BuyingPowerDetailsSpendSectionConstellationM3(
                         // This runs during composition rather than in an effect, so it fires on
                         // every recomposition that reaches this branch while the style is ERROR,
                         // not just once per message.
-                        onAnalyticsEvent()
+                        onWidgetViewed()
                         BuyingPowerDetailsSpendInfoSection(
                             backgroundColorState = Constellation.color.bg.feedback.critical.soft,
                             iconBackgroundColorState = Constellation.color.bg.feedback.critical.impact,
@@ -135,13 +135,13 @@ fun BuyingPowerDetailsSpendSectionConstellationM3(
                 }
             }
 
-            view?.budget?.budgetItems?.let { items ->
+            spend?.budget?.budgetItems?.let { items ->
                 items.forEachIndexed { index, item ->
                     var fragment = item.buyingPowerCurrencyPromptFragment
                     val hintText = getHintText(
                         context = context,
                         type = fragment.type,
-                        showHints = showHints
+                        showHints = isSimplifiedCore
                     )
                     // A null value shows an empty field instead of the text "null".
                     val inputValue = fragment.value?.toString() ?: ""

@@ -38,12 +38,12 @@ import com.galvedex.android.constellation.lib.compose.m3.divider.HorizontalLineD
  */
 @Composable
 fun BuyingPowerDetailsYourInfoSection(
-    view: BuyingPowerDetailsView? = null,
+    info: BuyingPowerDetailsView? = null,
     buyingPowerLoadingState: BuyingPowerLoadingState,
-    onAnalyticsEvent: () -> Unit,
-    onEditYourInfo: (buyAbilityNavAction: BuyAbilityNavAction?) -> Unit
+    onClickAboutYou: () -> Unit,
+    onNavAction: (buyAbilityNavAction: BuyAbilityNavAction) -> Unit
 ) {
-    // The minimum height keeps the card from collapsing while view is null and only the shimmer is
+    // The minimum height keeps the card from collapsing while info is null and only the shimmer is
     // shown.
     OutlinedCard(
         modifier = Modifier
@@ -97,14 +97,14 @@ fun BuyingPowerDetailsYourInfoSection(
             // An empty title still takes up its line and bottom padding, so the layout stays
             // stable before data arrives.
             Text(
-                view?.aboutYou?.title ?: "",
+                info?.aboutYou?.title ?: "",
                 modifier = Modifier.padding(bottom = ConstellationTheme.dimen.spacingSmall),
                 color = ConstellationTheme.colors.textPrimary,
                 style = Constellation.textStyle.bodyBold,
             )
             // If userInputs or aboutYou is null, no rows are drawn, but the divider below still
             // is.
-            view?.aboutYou?.userInputs?.forEach { item ->
+            info?.aboutYou?.userInputs?.forEach { item ->
                 BuyingPowerDetailsRowItem(titleText = item.buyingPowerValueLabelFragment.label, valueText = item.buyingPowerValueLabelFragment.fullValue)
             }
             HorizontalLineDivider(
@@ -116,7 +116,7 @@ fun BuyingPowerDetailsYourInfoSection(
             )
 
             // Without a CTA the section ends at the divider, and no button space is reserved.
-            view?.aboutYou?.ctaButton?.let { ctaButton ->
+            info?.aboutYou?.ctaButton?.let { ctaButton ->
                 // Button label is taken once from the first CTA shown
                 val ctaButtonState by remember {
                     mutableStateOf(ButtonState(ctaButton.text))
@@ -127,13 +127,13 @@ fun BuyingPowerDetailsYourInfoSection(
                         .fillMaxWidth()
                         .padding(top = ConstellationTheme.dimen.spacingSmall)
                         .height(dimensionResource(R.dimen.bp_save_button_height)),
-                    onClick = remember(ctaButton, onEditYourInfo, onAnalyticsEvent) {
+                    onClick = remember(ctaButton, onNavAction, onClickAboutYou) {
                         {
-                            // onEditYourInfo is called only when a nav action is present, even
+                            // onNavAction is called only when a nav action is present, even
                             // though it accepts null, but the analytics event fires on every
                             // click.
-                            ctaButton.buyAbilityNavAction?.let { onEditYourInfo(it) }
-                            onAnalyticsEvent()
+                            ctaButton.buyAbilityNavAction?.let { onNavAction(it) }
+                            onClickAboutYou()
                         }
                     }
                 )

@@ -29,10 +29,10 @@ import com.galvedex.android.ui.loadingShimmer
 
 @Composable
 fun BuyingPowerDetailsYourInfoSectionConstellationM3(
-    aboutYouInfoSectionView: BuyingPowerDetailsView? = null,
+    info: BuyingPowerDetailsView? = null,
     buyingPowerLoadingState: BuyingPowerLoadingState,
-    onAnalyticsEvent: () -> Unit,
-    onEditYourInfo: (BuyAbilityNavAction) -> Unit,
+    onClickAboutYou: () -> Unit,
+    onNavAction: (BuyAbilityNavAction) -> Unit,
 ) {
     // The card shimmers only in the SHIMMER state. Every other loading state leaves the sized and
     // padded modifier unchanged.
@@ -75,7 +75,7 @@ fun BuyingPowerDetailsYourInfoSectionConstellationM3(
                 // A null view, aboutYou or title gives an empty string. The text and its shimmer
                 // box still render instead of being skipped.
                 Text(
-                    text = aboutYouInfoSectionView?.aboutYou?.title.orEmpty(),
+                    text = info?.aboutYou?.title.orEmpty(),
                     color = Constellation.color.text.neutral,
                     style = Constellation.textStyle.bodyBold,
                 )
@@ -83,7 +83,7 @@ fun BuyingPowerDetailsYourInfoSectionConstellationM3(
 
             // A null input list adds no rows. Each row receives the loading state so it can
             // shimmer on its own.
-            aboutYouInfoSectionView?.aboutYou?.userInputs?.forEach {
+            info?.aboutYou?.userInputs?.forEach {
                 BuyingPowerDetailsRowItemConstellationM3(
                     titleText = it.buyingPowerValueLabelFragment.label,
                     content = it.buyingPowerValueLabelFragment.fullValue,
@@ -106,7 +106,7 @@ fun BuyingPowerDetailsYourInfoSectionConstellationM3(
             // The button appears only when the view has a CTA, and it shows as loading while the
             // section shimmers. Its click lambda is remembered against the CTA and both callbacks,
             // so it is rebuilt when any of them changes rather than keeping an old capture.
-            aboutYouInfoSectionView?.aboutYou?.ctaButton?.let { ctaButtonView ->
+            info?.aboutYou?.ctaButton?.let { ctaButtonView ->
                 StyledOutlinedButton(
                     state =
                         ButtonState(
@@ -118,13 +118,13 @@ fun BuyingPowerDetailsYourInfoSectionConstellationM3(
                             .fillMaxWidth()
                             .padding(top = Constellation.size.spacing.tight),
                     onClick =
-                        remember(ctaButtonView, onEditYourInfo, onAnalyticsEvent) {
+                        remember(ctaButtonView, onNavAction, onClickAboutYou) {
                             {
                                 // The nav action is optional. When it is null, the edit callback
                                 // is skipped but the analytics event below still fires. Navigation
                                 // is always requested before analytics is sent.
-                                ctaButtonView.buyAbilityNavAction?.let(onEditYourInfo)
-                                onAnalyticsEvent()
+                                ctaButtonView.buyAbilityNavAction?.let(onNavAction)
+                                onClickAboutYou()
                             }
                         },
                 )

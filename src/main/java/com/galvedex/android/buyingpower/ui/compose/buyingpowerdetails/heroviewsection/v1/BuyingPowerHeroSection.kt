@@ -38,10 +38,10 @@ import com.galvedex.android.constellation.lib.compose.m3.card.ElevatedNeutralCar
 public fun BuyingPowerHeroSection(
     modifier: Modifier = Modifier,
     hero: BuyingPowerDetailsHero?,
-    state: BuyingPowerLoadingState = BuyingPowerLoadingState.IDLE,
-    isBuyingPower15: Boolean,
-    visualRefreshEnabled: Boolean,
-    onPositionChange: ((isVisible: Boolean) -> Unit)? = null,
+    buyingPowerLoadingState: BuyingPowerLoadingState = BuyingPowerLoadingState.IDLE,
+    isConstellation: Boolean,
+    isEnabled: Boolean,
+    onIsExpanded: ((isVisible: Boolean) -> Unit)? = null,
     onTooltipClick: (BuyingPowerTooltip) -> Unit,
 ) {
     // Report whether the section has moved more than 15% of its height out of bounds
@@ -50,10 +50,10 @@ public fun BuyingPowerHeroSection(
     // first layout reports a size.
     val visibleHeight = heightState.floatValue * 0.15f
     // Keyed on the margin, so a new height yields a callback that captures the updated value.
-    val onGloballyPositioned: (LayoutCoordinates) -> Unit = remember(onPositionChange, visibleHeight) {
+    val onGloballyPositioned: (LayoutCoordinates) -> Unit = remember(onIsExpanded, visibleHeight) {
         { coordinates: LayoutCoordinates ->
             val heightPx = coordinates.size.height.toFloat()
-            // This state is read during composition, so writing a changed height triggers
+            // This buyingPowerLoadingState is read during composition, so writing a changed height triggers
             // recomposition.
             heightState.floatValue = heightPx
 
@@ -63,7 +63,7 @@ public fun BuyingPowerHeroSection(
             // True when that top passes the margin in either direction. With height 400 and margin
             // 60, a top of -61 or 461 gives true, and a top of -50 gives false.
             val isVisible = top + visibleHeight < 0 || top - visibleHeight > heightState.floatValue
-            onPositionChange?.invoke(isVisible)
+            onIsExpanded?.invoke(isVisible)
         }
     }
 
@@ -71,14 +71,14 @@ public fun BuyingPowerHeroSection(
         shape = RectangleShape,
         modifier = modifier.onGloballyPositioned(onGloballyPositioned),
     ) {
-        if (visualRefreshEnabled) {
+        if (isEnabled) {
             BuyingPowerHeroViewHeaderConstellationM3(
                 modifier = Modifier
                     .fillMaxWidth()
                     .background(Constellation.color.bg.neutral)
                     .padding(Constellation.size.spacing.tight),
                 hero = hero,
-                state = state,
+                state = buyingPowerLoadingState,
             )
         } else {
             BuyingPowerHeroViewHeader(
@@ -86,8 +86,8 @@ public fun BuyingPowerHeroSection(
                     .fillMaxWidth()
                     .padding(ConstellationTheme.dimen.spacingSmall),
                 hero = hero,
-                isBuyingPower15 = isBuyingPower15,
-                state = state,
+                isBuyingPower15 = isConstellation,
+                state = buyingPowerLoadingState,
                 onTooltipClick = remember(onTooltipClick) {
                     { tooltip ->
                         onTooltipClick(tooltip)
