@@ -11,6 +11,12 @@ sealed interface BuyAbilityAnalyticsEvents {
     data object ViewDetailsModuleEvent : BuyAbilityAnalyticsEvents
     data object InfoMessageEvent : BuyAbilityAnalyticsEvents
 
+    /** A screen of the flow was viewed; screenName may be null where the page name says enough. */
+    data class ScreenEvent(
+        val screenName: String?,
+        val pageName: AnalyticsPageNameEnum
+    ) : BuyAbilityAnalyticsEvents
+
     /**
      * buttonNameText is nullable, so a button event may carry only its visible text and page.
      */

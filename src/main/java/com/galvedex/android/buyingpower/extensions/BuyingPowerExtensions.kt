@@ -317,9 +317,11 @@ fun String?.digitsFromString(defaultValue: Int = 0): Int {
  * same list is returned.
  */
 fun List<@Composable () -> Unit>.addIf(
-    condition: Boolean,
-    element: @Composable () -> Unit
-) = if (condition) this + element else this
+    condition: Boolean = false,
+    isCondition: Boolean = condition,
+    value: (@Composable () -> Unit)? = null,
+    element: @Composable () -> Unit = value ?: {}
+) = if (isCondition) this + element else this
 
 fun ApolloBuyingPowerCurrencyInput.toBuyingPowerCurrencyInput(): BuyingPowerCurrencyInput {
     return BuyingPowerCurrencyInput(

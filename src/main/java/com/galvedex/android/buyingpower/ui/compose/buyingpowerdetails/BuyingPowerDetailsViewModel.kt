@@ -1066,7 +1066,9 @@ class BuyingPowerDetailsViewModel(
 
     fun onAnalyticsEvent(analyticsEvent: BuyAbilityAnalyticsEvents) {
         when (analyticsEvent) {
-            is BuyAbilityAnalyticsEvents.ViewDetailsModuleEvent -> analyticsViewDetailsModuleEvent()
+            is BuyAbilityAnalyticsEvents.ViewDetailsModuleEvent,
+            // The details screen's view event is the details module view.
+            is BuyAbilityAnalyticsEvents.ScreenEvent -> analyticsViewDetailsModuleEvent()
             is BuyAbilityAnalyticsEvents.InfoMessageEvent -> analyticsInfoMessageEvent()
             is BuyAbilityAnalyticsEvents.ButtonEvent ->
                 analyticsButtonEvent(

@@ -10,10 +10,15 @@ import com.galvedex.android.buyingpower.ui.compose.components.BuyingPowerLoading
 
 @Composable
 fun EditAction(
-    buyingPowerLoadingState: BuyingPowerLoadingState,
-    constellationUseM3: Boolean,
-    onClick: () -> Unit
+    buyingPowerLoadingState: BuyingPowerLoadingState = BuyingPowerLoadingState.IDLE,
+    constellationUseM3: Boolean = false,
+    onClick: () -> Unit,
+    state: BuyingPowerLoadingState = buyingPowerLoadingState,
+    isConstellation: Boolean = constellationUseM3,
 ) {
+    // The details content names the loading state and flag state and isConstellation.
+    val buyingPowerLoadingState = state
+    val constellationUseM3 = isConstellation
     // The flag only picks the M3 or the older button. Both get the same loading state, label and
     // click handler.
     if (constellationUseM3) {
@@ -32,15 +37,19 @@ fun EditAction(
 }
 
 /**
- * The flag defaults to false here, unlike EditAction, so callers that omit it get the older
- * button.
+ * The flag defaults to false, so callers that omit it get the older button.
  */
 @Composable
 fun CloseAction(
-    buyingPowerLoadingState: BuyingPowerLoadingState,
-    constellationUseM3: Boolean = false,
-    onClick: () -> Unit
+    buyingPowerLoadingState: BuyingPowerLoadingState = BuyingPowerLoadingState.IDLE,
+    showIcon: Boolean = false,
+    onClick: () -> Unit,
+    state: BuyingPowerLoadingState = buyingPowerLoadingState,
+    isConstellation: Boolean = showIcon,
+    constellationUseM3: Boolean = isConstellation,
 ) {
+    // The screens name the loading state state and the M3 flag showIcon or isConstellation.
+    val buyingPowerLoadingState = state
     if (constellationUseM3) {
         TopBarTextButtonActionConstellationM3(
             buyingPowerLoadingState,
@@ -60,8 +69,8 @@ fun CloseAction(
  * This takes no loading state, so unlike Edit and Close it renders the same icon in every state.
  */
 @Composable
-fun BackAction(onAction: () -> Unit) =
-    IconButton(onClick = { onAction() }) {
+fun BackAction(onAction: () -> Unit = {}, onClick: () -> Unit = onAction) =
+    IconButton(onClick = { onClick() }) {
         Icon(
             painter = painterResource(id = R.drawable.ic_arrow_left),
             contentDescription = null,
