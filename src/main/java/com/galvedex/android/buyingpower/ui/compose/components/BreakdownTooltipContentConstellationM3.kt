@@ -13,7 +13,7 @@ import com.galvedex.android.buyingpower.ui.compose.buyingpowerdetails.BuyingPowe
 import com.galvedex.android.constellation.lib.compose.m3.Constellation
 
 @Composable
-internal fun BreakdownTooltipContentConstellationM3(modifier: Modifier = Modifier, breakdownItems: List<BuyingPowerValueLabel>) {
+internal fun BreakdownTooltipContentConstellationM3(modifier: Modifier = Modifier, contentList: List<BuyingPowerValueLabel>) {
     // Vertical content padding applies once above the first row and once below the last, not
     // between rows.
     LazyColumn(
@@ -21,8 +21,8 @@ internal fun BreakdownTooltipContentConstellationM3(modifier: Modifier = Modifie
         contentPadding = PaddingValues(vertical = Constellation.size.spacing.tighter)
     ) {
         // Rows are keyed by position only, so reordering the list recomposes rows by index.
-        items(breakdownItems.size) { index ->
-            val item = breakdownItems[index]
+        items(contentList.size) { index ->
+            val item = contentList[index]
             // Every row gets the same fixed loadingState whatever the item holds.
             BuyingPowerDetailsRowItemConstellationM3(
                 modifier = Modifier.padding(horizontal = Constellation.size.spacing.tight),

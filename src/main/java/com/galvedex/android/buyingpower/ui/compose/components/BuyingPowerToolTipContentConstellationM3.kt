@@ -19,6 +19,7 @@ import com.galvedex.android.constellation.lib.compose.m3.Constellation
  * @param title Optional tooltip title.
  * @param body Optional tooltip body text displayed below the title.
  * @param markdownText The body under the name the breakdown tooltip gives it; [body] when not given.
+ * @param heading The title under the name the simplified tooltip gives it; [title] when not given.
  * @param modifier Modifier to be applied to the container.
  */
 @Composable
@@ -27,7 +28,10 @@ fun BuyingPowerToolTipContentConstellationM3(
     title: String? = null,
     body: String? = null,
     markdownText: String? = body,
+    heading: String? = title,
 ) {
+    // The simplified tooltip names its title heading.
+    val title = heading
     // Empty strings are treated like null for both title and body. With neither set, this Column
     // has no children.
     Column(

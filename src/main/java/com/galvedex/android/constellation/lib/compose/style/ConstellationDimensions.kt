@@ -34,4 +34,6 @@ data class ConstellationDimensions(
     val iconSizeSmall: Dp = Dp.Unspecified,
     val iconSizeDefault: Dp = Dp.Unspecified,
     private val iconSizeLarge: Dp = Dp.Unspecified,
+    val iconSizeXXSmall: Dp = Dp.Unspecified,
+    val spacingNone: Dp = Dp.Unspecified,
 )

@@ -58,10 +58,10 @@ fun BuyingPowerDTIMeter(
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(horizontal = BuyingPowerScreenNavigationImpl.BuyingPowerConstants.DEFAULT_BORDER_WIDTH),
-            value = meter?.value?.toInt() ?: 0,
-            ratio = meter?.ratio?.toFloat() ?: 0f,
+            ratio = meter?.value?.toInt() ?: 0,
+            fraction = meter?.ratio?.toFloat() ?: 0f,
             color = meter?.color.asConstellationColor(),
-            state = state
+            buyingPowerLoadingState = state ?: BuyingPowerLoadingState.IDLE
         )
         Spacer(modifier = Modifier.height(ConstellationTheme.dimen.spacingXSmall))
         Row(

@@ -4,10 +4,14 @@
  */
 package com.galvedex.android.constellation.lib.compose.m3.button.icon
 
+import androidx.compose.material3.LocalContentColor
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 
+import com.galvedex.android.constellation.lib.compose.m3.Constellation
 import com.galvedex.android.constellation.lib.compose.m3.debugHighlighter
 import com.galvedex.android.constellation.lib.compose.m3.gleam.internal.ConfigurableBadgedBox
 
@@ -45,4 +49,16 @@ fun GleamIconButton(
         // The button itself fills the box's content slot.
         iconButtonContent()
     }
+}
+
+/**
+ * The form whose content draws the icon itself from the color and size the button gives it: the
+ * current content color and the default icon size.
+ */
+@Composable
+fun GleamIconButton(
+    modifier: Modifier = Modifier,
+    content: @Composable (drawColor: Color, size: Dp) -> Unit,
+) = GleamIconButton(modifier = modifier) {
+    content(LocalContentColor.current, Constellation.size.dimension.icon.md)
 }

@@ -47,4 +47,6 @@ fun createOldConstellationDimensions(): ConstellationDimensions = ConstellationD
     iconSizeSmall = 16.dp,
     iconSizeDefault = 24.dp,
     iconSizeLarge = 32.dp,
+    iconSizeXXSmall = 12.dp,
+    spacingNone = 0.dp,
 )
