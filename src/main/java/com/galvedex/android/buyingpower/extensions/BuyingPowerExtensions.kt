@@ -218,6 +218,7 @@ fun Int?.toStringOrDefaultToIfNull(
 ) = this?.toString() ?: value
 
 /** The hint of [type], in its simplified wording when [showHints] is on. */
+@JvmName("getHintTextShowingHints")
 fun getHintText(context: Context, type: BuyingPowerInputType, showHints: Boolean = false): String =
     context.getHintText(type, isSimplified = showHints)
 
@@ -255,6 +256,7 @@ fun <D> getPrompt(type: BuyingPowerInputType, data: D): BuyingPowerPrompt? {
 }
 
 /** The prompt of this input type in the given view data, as [getPrompt] finds it. */
+@JvmName("getPromptOfType")
 fun <D> BuyingPowerInputType.getPrompt(data: D): BuyingPowerPrompt? = getPrompt(this, data)
 
 fun getPromptFrom(
