@@ -18,8 +18,11 @@ import com.galvedex.android.constellation.lib.compose.m3.ConstellationTheme
 fun BuyingPowerToolTipContent(
     modifier: Modifier = Modifier,
     title: String? = null,
-    body: String? = null
+    body: String? = null,
+    description: String? = body
 ) {
+    // The enrollment screen names the body description.
+    val body = description
     Column(
         modifier = modifier
     ) {

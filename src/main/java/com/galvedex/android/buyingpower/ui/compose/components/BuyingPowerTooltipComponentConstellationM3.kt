@@ -34,13 +34,20 @@ import kotlinx.coroutines.launch
 @Composable
 fun BuyingPowerTooltipComponentConstellationM3(
     modifier: Modifier = Modifier,
-    title: String,
+    title: String = "",
     state: SheetState = rememberModalBottomSheetState(),
     dragHandle: @Composable () -> Unit = {},
     onShown: (() -> Unit)? = null,
     onDismiss: (() -> Unit)? = null,
+    header: String = title,
+    onClick: (() -> Unit)? = onShown,
+    onDismissed: (() -> Unit)? = onDismiss,
     content: @Composable () -> Unit,
 ) {
+    // Other screens name the title header, the shown callback onClick and the dismiss onDismissed.
+    val title = header
+    val onShown = onClick
+    val onDismiss = onDismissed
     // hide() suspends, so the close click needs a scope tied to this composition. Leaving
     // composition cancels any hide still running.
     val scope = rememberCoroutineScope()
