@@ -19,10 +19,12 @@ fun BuyingPowerToolTipContent(
     modifier: Modifier = Modifier,
     title: String? = null,
     body: String? = null,
-    description: String? = body
+    description: String? = body,
+    heading: String? = title
 ) {
-    // The enrollment screen names the body description.
+    // The enrollment screen names the body description; the input screen names the title heading.
     val body = description
+    val title = heading
     Column(
         modifier = modifier
     ) {
