@@ -1,6 +1,6 @@
 /*
- * Holds the state of a details screen; the error view, normal view and exception are separate
- * nullable slots, all null by default.
+ * Holds the state of a details screen; the error view, normal view, exception and actionable
+ * negative outcome are separate nullable slots, all null by default.
  */
 package com.galvedex.android.buyingpower.data
 

@@ -217,6 +217,11 @@ fun Int?.toStringOrDefaultToIfNull(
     value: String = ""
 ) = this?.toString() ?: value
 
+/** The hint of [type], in its simplified wording when [showHints] is on. */
+@JvmName("getHintTextShowingHints")
+fun getHintText(context: Context, type: BuyingPowerInputType, showHints: Boolean = false): String =
+    context.getHintText(type, isSimplified = showHints)
+
 fun Context.getHintText(
     type: BuyingPowerInputType,
     isSimplified: Boolean = false
@@ -249,6 +254,10 @@ fun <D> BuyingPowerInputType.getPrompt(data: D): BuyingPowerPrompt? {
         else -> null
     }
 }
+
+/** The prompt of this input type in the given view data, as [getPrompt] finds it. */
+@JvmName("getPromptOfType")
+fun <D> BuyingPowerInputType.getPrompt(data: D): BuyingPowerPrompt? = getPrompt(this, data)
 
 fun getPromptFrom(
     type: BuyingPowerInputType,
@@ -310,9 +319,11 @@ fun String?.digitsFromString(defaultValue: Int = 0): Int {
  * same list is returned.
  */
 fun List<@Composable () -> Unit>.addIf(
-    condition: Boolean,
-    element: @Composable () -> Unit
-) = if (condition) this + element else this
+    condition: Boolean = false,
+    isCondition: Boolean = condition,
+    value: (@Composable () -> Unit)? = null,
+    element: @Composable () -> Unit = value ?: {}
+) = if (isCondition) this + element else this
 
 fun ApolloBuyingPowerCurrencyInput.toBuyingPowerCurrencyInput(): BuyingPowerCurrencyInput {
     return BuyingPowerCurrencyInput(

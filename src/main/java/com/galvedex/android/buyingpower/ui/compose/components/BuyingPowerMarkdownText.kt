@@ -22,6 +22,7 @@ internal fun BuyingPowerMarkdownText(
     style: TextStyle = Constellation.textStyle.bodySmallBold,
     color: Color = Constellation.color.text.link,
     onLinkClick: ((String) -> Unit)? = null,
+    onNavAction: ((String) -> Unit)? = onLinkClick,
 ) {
     // Bold markup is resolved first, so the link search sees text without the asterisks.
     var displayText: AnnotatedString = getBoldAnnotatedString(text)
@@ -38,7 +39,7 @@ internal fun BuyingPowerMarkdownText(
         displayText = getLinkAnnotatedString(displayText, color)
     }
 
-    // Clicks outside annotated text do nothing, and with no onLinkClick every click is ignored.
+    // Clicks outside annotated text do nothing, and with no onLinkClick/onNavAction every click is ignored.
     ClickableText(
         text = displayText,
         modifier = modifier,
@@ -48,12 +49,45 @@ internal fun BuyingPowerMarkdownText(
             .getStringAnnotations(position, position)
             .firstOrNull()
             ?.run {
-                if (onLinkClick != null) {
-                    onLinkClick(url)
+                if (onNavAction != null) {
+                    onNavAction(url)
                 }
             }
     }
 }
+
+/** The form whose link callback is onUrlClick; htmlContent, when given, is the text. */
+@Composable
+internal fun BuyingPowerMarkdownText(
+    modifier: Modifier = Modifier,
+    text: String = "",
+    htmlContent: String = text,
+    style: TextStyle = Constellation.textStyle.bodySmallBold,
+    color: Color = Constellation.color.text.link,
+    onUrlClick: (String) -> Unit,
+) = BuyingPowerMarkdownText(
+    modifier = modifier,
+    text = htmlContent,
+    style = style,
+    color = color,
+    onLinkClick = onUrlClick,
+)
+
+/** The form whose text is markDown and whose link callback is onMarkdownUrlClick. */
+@Composable
+internal fun BuyingPowerMarkdownText(
+    modifier: Modifier = Modifier,
+    markDown: String,
+    style: TextStyle = Constellation.textStyle.bodySmallBold,
+    color: Color = Constellation.color.text.link,
+    onMarkdownUrlClick: (String) -> Unit,
+) = BuyingPowerMarkdownText(
+    modifier = modifier,
+    text = markDown,
+    style = style,
+    color = color,
+    onLinkClick = onMarkdownUrlClick,
+)
 
 internal fun getBoldAnnotatedString(text: String) = buildAnnotatedString {
     var previousIndex = 0

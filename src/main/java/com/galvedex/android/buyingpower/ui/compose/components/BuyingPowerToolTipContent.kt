@@ -18,8 +18,13 @@ import com.galvedex.android.constellation.lib.compose.m3.ConstellationTheme
 fun BuyingPowerToolTipContent(
     modifier: Modifier = Modifier,
     title: String? = null,
-    body: String? = null
+    body: String? = null,
+    description: String? = body,
+    heading: String? = title
 ) {
+    // The enrollment screen names the body description; the input screen names the title heading.
+    val body = description
+    val title = heading
     Column(
         modifier = modifier
     ) {

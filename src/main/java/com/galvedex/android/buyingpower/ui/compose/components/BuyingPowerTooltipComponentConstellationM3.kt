@@ -34,13 +34,20 @@ import kotlinx.coroutines.launch
 @Composable
 fun BuyingPowerTooltipComponentConstellationM3(
     modifier: Modifier = Modifier,
-    title: String,
+    title: String = "",
     state: SheetState = rememberModalBottomSheetState(),
     dragHandle: @Composable () -> Unit = {},
     onShown: (() -> Unit)? = null,
     onDismiss: (() -> Unit)? = null,
+    header: String = title,
+    onClick: (() -> Unit)? = onShown,
+    onDismissed: (() -> Unit)? = onDismiss,
     content: @Composable () -> Unit,
 ) {
+    // Other screens name the title header, the shown callback onClick and the dismiss onDismissed.
+    val title = header
+    val onShown = onClick
+    val onDismiss = onDismissed
     // hide() suspends, so the close click needs a scope tied to this composition. Leaving
     // composition cancels any hide still running.
     val scope = rememberCoroutineScope()
@@ -101,3 +108,26 @@ fun BuyingPowerTooltipComponentConstellationM3(
         content()
     }
 }
+
+/** The form that names its title, content and dismiss callback after the tooltip they show. */
+@Composable
+fun BuyingPowerTooltipComponentConstellationM3(
+    modifier: Modifier = Modifier,
+    tooltipText: String,
+    buyingPowerToolTipContent: @Composable () -> Unit,
+    onDismissCallback: (() -> Unit)? = null,
+) = BuyingPowerTooltipComponentConstellationM3(
+    modifier = modifier,
+    title = tooltipText,
+    onDismiss = onDismissCallback,
+    content = buyingPowerToolTipContent
+)
+
+/** The form that takes its dismiss callback as onDismissAction and its content last. */
+@Composable
+fun BuyingPowerTooltipComponentConstellationM3(
+    modifier: Modifier = Modifier,
+    title: String,
+    onDismissAction: (() -> Unit)?,
+    content: @Composable () -> Unit,
+) = BuyingPowerTooltipComponentConstellationM3(modifier = modifier, title = title, onDismiss = onDismissAction, content = content)

@@ -47,7 +47,7 @@ import com.galvedex.android.constellation.lib.compose.m3.ConstellationTheme
 import com.galvedex.android.constellation.lib.compose.m3.button.icon.GleamIconButton
 import com.galvedex.android.constellation.lib.compose.m3.icons.Icons
 import com.galvedex.android.webservices.queries.zggraph.type.BuyingPowerInputType
-import com.galvedex.android.zhl.boltron.formview.components.util.rememberCurrencyVisualTransformation
+import com.galvedex.android.buyingpower.ui.transformations.rememberCurrencyVisualTransformation
 
 /**
  * A money input row with a label, a tooltip button, a text field with a dollar prefix, and an
@@ -297,3 +297,26 @@ private fun getTextFieldColors(isActive: Boolean): TextFieldColors {
         disabledIndicatorColor = Color.Transparent,
     )
 }
+
+/**
+ * The form the spend section calls: the label as prompt, the value as text, the error as error,
+ * the placeholder as hint and the change callback as onValueChanged.
+ */
+@Composable
+fun BuyingPowerDetailsMoneyTextField(
+    prompt: String? = null,
+    text: String? = null,
+    error: String? = null,
+    hint: String? = null,
+    type: BuyingPowerInputType,
+    onTooltipClick: () -> Unit,
+    onValueChanged: (String, BuyingPowerInputType) -> Unit,
+) = BuyingPowerDetailsMoneyTextField(
+    placeholder = hint,
+    label = prompt,
+    value = text,
+    errorMessage = error,
+    type = type,
+    onTooltipClick = onTooltipClick,
+    onValueChange = onValueChanged,
+)
