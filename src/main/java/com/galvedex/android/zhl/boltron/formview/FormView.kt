@@ -1,8 +1,17 @@
 package com.galvedex.android.zhl.boltron.formview
 
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.size
+import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
+import com.galvedex.android.constellation.lib.compose.m3.Constellation
 import com.galvedex.android.zhl.boltron.datastore.FormState
+import com.galvedex.android.zhl.boltron.formview.components.util.DescriptionParams
+import com.galvedex.android.zhl.boltron.formview.components.util.HelpParams
+import com.galvedex.android.zhl.boltron.formview.components.util.Spacing
+import com.galvedex.android.zhl.boltron.formview.components.util.TitleParams
+import com.galvedex.android.zhl.boltron.formview.components.util.toDp
 import kotlinx.coroutines.flow.StateFlow
 
 /**
@@ -20,4 +29,43 @@ abstract class FormView(
         modifier: Modifier,
         onEvent: (BoltronEvent) -> Unit,
     )
+
+    /** Where the spacer goes relative to the text it separates. */
+    enum class SpacerPosition {
+        BEFORE,
+        AFTER,
+    }
+
+    /** Draws the title, then its spacing unless showSpacer is false. No text draws nothing. */
+    @Composable
+    protected fun renderTitle(titleParams: TitleParams, showSpacer: Boolean = true) {
+        if (!titleParams.hasText) return
+        Text(text = titleParams.text.orEmpty(), style = Constellation.textStyle.bodySmallBold)
+        if (showSpacer) {
+            Spacer(modifier = Modifier.size(titleParams.spacing.toDp()))
+        }
+    }
+
+    /** Draws the description text; an empty one draws nothing. */
+    @Composable
+    protected fun renderDescription(descriptionParams: DescriptionParams) {
+        val text = descriptionParams.text
+        if (text.isNullOrEmpty()) return
+        Text(text = text, style = Constellation.textStyle.body)
+        Spacer(modifier = Modifier.size(Spacing.TIGHT.toDp()))
+    }
+
+    /** Draws the help text with a spacer on the given side; an empty one draws nothing. */
+    @Composable
+    protected fun renderHelp(helpParams: HelpParams, spacerPosition: SpacerPosition = SpacerPosition.AFTER) {
+        val text = helpParams.text
+        if (text.isNullOrEmpty()) return
+        if (spacerPosition == SpacerPosition.BEFORE) {
+            Spacer(modifier = Modifier.size(Constellation.size.spacing.tightest))
+        }
+        Text(text = text, style = Constellation.textStyle.bodyXS)
+        if (spacerPosition == SpacerPosition.AFTER) {
+            Spacer(modifier = Modifier.size(Constellation.size.spacing.tightest))
+        }
+    }
 }

@@ -18,6 +18,8 @@ import com.galvedex.android.zhl.boltron.formview.components.displayonly.TitleFor
 import com.galvedex.android.zhl.boltron.formview.components.input.CurrencyFormView
 import com.galvedex.android.zhl.boltron.formview.components.input.DropdownFormView
 import com.galvedex.android.zhl.boltron.formview.components.layout.OrderedCollectionFormView
+import com.galvedex.android.zhl.boltron.formview.components.util.HelpParams
+import com.galvedex.android.zhl.boltron.formview.components.util.TitleParams
 import com.galvedex.android.zhl.boltron.viewtreebuilder.schema.typeduischema.TypedUiSchemaRepository
 
 /**
@@ -311,15 +313,15 @@ class BuyAbilityTypedUiSchemaMapper {
             fieldFragment.options?.boltronUIFieldOptionsUnionFragment?.onBoltronUISelectWidgetOptions?.boltronUISelectWidgetOptionsFragment?.selectOptions?.map {
                 DropdownFormView.BoltronSelectOption(
                     value = it.boltronUISelectOptionFragment.value,
-                    displayText = it.boltronUISelectOptionFragment.label
+                    label = it.boltronUISelectOptionFragment.label
                 )
             }
 
 
         val selectParams = DropdownFormView.DropdownParams(
-            label = fieldFragment.title ?: "",
+            titleParams = TitleParams(fieldFragment.title ?: ""),
             placeholder = fieldFragment.placeholder,
-            helpText = fieldFragment.help,
+            helpParams = HelpParams(fieldFragment.help),
             selectOptions = selectOptions ?: emptyList(),
             tooltip = tooltipData
         )
@@ -343,9 +345,9 @@ class BuyAbilityTypedUiSchemaMapper {
         // isRequired is not passed here, so it takes the CurrencyParams default.
         // processCurrencyNode and processCurrencyNodeFromNestedField set it to true.
         val currencyParams = CurrencyFormView.CurrencyParams(
-            label = fieldFragment.title ?: "",
+            title = fieldFragment.title ?: "",
             help = fieldFragment.help,
-            isRequiredIndicator = rightDecorator,
+            rightDecorator = rightDecorator,
             tooltip = tooltipData
         )
 
@@ -365,7 +367,7 @@ class BuyAbilityTypedUiSchemaMapper {
             formUiSchema.options?.boltronUIFieldOptionsUnionFragment?.onBoltronUISelectWidgetOptions?.boltronUISelectWidgetOptionsFragment?.selectOptions?.map {
                 DropdownFormView.BoltronSelectOption(
                     value = it.boltronUISelectOptionFragment.value,
-                    displayText = it.boltronUISelectOptionFragment.label
+                    label = it.boltronUISelectOptionFragment.label
                 )
             }
 
@@ -374,9 +376,9 @@ class BuyAbilityTypedUiSchemaMapper {
 
 
         val selectParams = DropdownFormView.DropdownParams(
-            label = formUiSchema.title ?: "",
+            titleParams = TitleParams(formUiSchema.title ?: ""),
             placeholder = formUiSchema.placeholder,
-            helpText = formUiSchema.help,
+            helpParams = HelpParams(formUiSchema.help),
             selectOptions = selectOptions ?: emptyList(),
             tooltip = tooltipData
         )
@@ -397,9 +399,9 @@ class BuyAbilityTypedUiSchemaMapper {
 
         // label falls back to "" when the field has no title.
         val currencyParams = CurrencyFormView.CurrencyParams(
-            label = formUiSchema.title ?: "",
+            title = formUiSchema.title ?: "",
             help = formUiSchema.help,
-            isRequiredIndicator = rightDecorator,
+            rightDecorator = rightDecorator,
             required = true,
             tooltip = tooltipData
         )
@@ -417,7 +419,7 @@ class BuyAbilityTypedUiSchemaMapper {
             nestedField.options?.boltronUIFieldOptionsUnionFragment?.onBoltronUISelectWidgetOptions?.boltronUISelectWidgetOptionsFragment?.selectOptions?.map {
                 DropdownFormView.BoltronSelectOption(
                     value = it.boltronUISelectOptionFragment.value,
-                    displayText = it.boltronUISelectOptionFragment.label
+                    label = it.boltronUISelectOptionFragment.label
                 )
             }
 
@@ -425,9 +427,9 @@ class BuyAbilityTypedUiSchemaMapper {
 
 
         val selectParams = DropdownFormView.DropdownParams(
-            label = nestedField.title ?: "",
+            titleParams = TitleParams(nestedField.title ?: ""),
             placeholder = nestedField.placeholder,
-            helpText = nestedField.help,
+            helpParams = HelpParams(nestedField.help),
             selectOptions = selectOptions ?: emptyList(),
             tooltip = tooltipData
         )
@@ -447,9 +449,9 @@ class BuyAbilityTypedUiSchemaMapper {
         val tooltipData = extractTooltipDataFromNestedField(nestedField.tooltip)
 
         val currencyParams = CurrencyFormView.CurrencyParams(
-            label = nestedField.title ?: "",
+            title = nestedField.title ?: "",
             help = nestedField.help,
-            isRequiredIndicator = rightDecorator,
+            rightDecorator = rightDecorator,
             required = true,
             tooltip = tooltipData
         )

@@ -27,7 +27,7 @@ import com.galvedex.android.zhl.boltron.formview.FormView
 import com.galvedex.android.zhl.boltron.formview.FormViewEvent
 import com.galvedex.android.zhl.boltron.formview.FormViewValue
 import com.galvedex.android.zhl.boltron.formview.TooltipData
-import com.galvedex.android.zhl.boltron.formview.components.util.rememberCurrencyVisualTransformation
+import com.galvedex.android.buyingpower.ui.transformations.rememberCurrencyVisualTransformation
 import kotlinx.coroutines.flow.StateFlow
 
 /**
@@ -114,11 +114,11 @@ class CurrencyFormView(
                 },
                 modifier = Modifier.fillMaxWidth(),
                 textStyle = Constellation.textStyle.body,
-                labelText = description,
-                leftDecorator = {
+                label = description,
+                leadingIcon = {
                     Text(text = "$")
                 },
-                rightDecorator = {
+                trailingIcon = {
                     if (rightDecorator.isNotEmpty()) {
                         Text(
                             text = rightDecorator,

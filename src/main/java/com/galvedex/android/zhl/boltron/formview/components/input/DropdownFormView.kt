@@ -43,7 +43,7 @@ class DropdownFormView(
      * A params object of any other type, or null, falls back to an all-default DropdownParams, so
      * the fields below are never null-checked against the object itself.
      */
-    override val params: DropdownParams = params as? DropdownParams ?: DropdownParams()
+    val params: DropdownParams = params as? DropdownParams ?: DropdownParams()
 
     /**
      * Fetches the current value under the dropdown's ID in the form state.
@@ -139,9 +139,8 @@ class DropdownFormView(
                 position = TextFieldLabelPosition.Above(),
                 label = null,
                 placeholder = placeholder,
-                errorMessage = inputErrorMessage,
-                helperMessage = null,
-                isRequired = params.descriptionParams.isRequired,
+                supportingText = inputErrorMessage,
+                isError = inputErrorMessage != null,
                 onSelectionChange = remember(selectOptions, this@DropdownFormView, onEvent) {
                     { index: Int, selectedLabel: String ->
                         // map the selected label back to its option value, if there is one
