@@ -52,7 +52,7 @@ abstract class FormView(
         val text = descriptionParams.text
         if (text.isNullOrEmpty()) return
         Text(text = text, style = Constellation.textStyle.body)
-        Spacer(modifier = Modifier.size(Spacing.TIGHT.toDp()))
+        Spacer(modifier = Modifier.size(Spacing.MD.toDp()))
     }
 
     /** Draws the help text with a spacer on the given side; an empty one draws nothing. */

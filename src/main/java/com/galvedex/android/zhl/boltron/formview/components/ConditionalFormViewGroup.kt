@@ -31,7 +31,7 @@ class ConditionalFormViewGroup(
     /**
      * Any other params type fails when the group is constructed, not on first render.
      */
-    override val params: ConditionalParams =
+    val params: ConditionalParams =
         params as? ConditionalParams
             ?: throw IllegalStateException("ConditionalFormViewGroup requires ConditionalParams")
 
@@ -60,7 +60,7 @@ class ConditionalFormViewGroup(
             verticalArrangement = Arrangement.spacedBy(Constellation.size.spacing.default),
             horizontalAlignment = Alignment.Start,
         ) {
-            for ((key, child) in allChildren) {
+            for ((key, child) in getAllChildren()) {
                 // Keys found in neither list are always composed, and a key found in both lists is
                 // composed whichever way the condition goes. Because && binds tighter than ||,
                 // this reads as three alternatives.

@@ -34,7 +34,7 @@ import kotlinx.coroutines.flow.StateFlow
  */
 class StickyContainerFormView(
     id: String,
-    params: FormView.Params,
+    params: FormView.Params?,
     formState: StateFlow<FormState>,
 ) : FormViewGroup(
     id = id,
@@ -44,7 +44,7 @@ class StickyContainerFormView(
     /**
      * Params of any other type fall back to defaults, which show both header and footer.
      */
-    override val params: StickyContainerParams = (params as? StickyContainerParams) ?: StickyContainerParams()
+    val params: StickyContainerParams = (params as? StickyContainerParams) ?: StickyContainerParams()
     private val headerChildren = mutableMapOf<String, FormView>()
     private val bodyChildren = mutableMapOf<String, FormView>()
     private val footerChildren = mutableMapOf<String, FormView>()

@@ -30,7 +30,7 @@ class CheckBoxFormView(
     /**
      * Null or other Params types fall back to all-null defaults.
      */
-    override val params: CheckBoxParams = params as? CheckBoxParams
+    val params: CheckBoxParams = params as? CheckBoxParams
         ?: CheckBoxParams()
 
     @Composable

@@ -63,7 +63,7 @@ class NumberFieldFormView(
         // Render the number input field
         OutlinedInputField(
             value = updateTrigger.value,
-            onValueChange = { newValue ->
+            onValueChange = { newValue: String ->
                 // Filter out non-numeric characters and decimals based on configuration
                 var filteredValue = filterNumericInput(newValue, params.allowDecimals)
                 params.maxLength?.let { filteredValue = filteredValue.take(it) }
@@ -83,18 +83,18 @@ class NumberFieldFormView(
                 }
                 
                 onEvent(FormViewEvent.ValueChanged(
-                    fieldName = id,
+                    key = id,
                     value = FormViewValue.Number(numericValue)
                 ))
             },
             modifier = modifier,
-            topLabel = params.topLabel,
+            label = params.topLabel,
             placeholder = params.placeholder?.let { { Text(it) } },
             keyboardOptions = KeyboardOptions(
                 keyboardType = if (params.allowDecimals) KeyboardType.Decimal else KeyboardType.Number
             ),
-            errorMessage = validationError?.errorMessage,
-            description = params.description
+            errorText = validationError?.errorMessage,
+            helperText = params.description
         )
     }
     

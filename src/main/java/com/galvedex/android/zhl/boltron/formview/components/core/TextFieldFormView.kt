@@ -30,7 +30,7 @@ class TextFieldFormView(
     /**
      * Params of another type, or null, fall back to defaults, leaving every field unset.
      */
-    override val params: TextFieldParams = (params as? TextFieldParams) ?: TextFieldParams()
+    val params: TextFieldParams = (params as? TextFieldParams) ?: TextFieldParams()
 
     @Composable
     override fun GetView(modifier: Modifier, onEvent: (BoltronEvent) -> Unit) {
@@ -50,7 +50,7 @@ class TextFieldFormView(
         }
         OutlinedInputField(
             value = stateValue.value,
-            onValueChange = remember(this, stateValue, onEvent) {
+            onValueChange = remember<(String) -> Unit>(this, stateValue, onEvent) {
                 {
                     var newValue = it
                     params.maxLength?.let {
@@ -64,14 +64,14 @@ class TextFieldFormView(
                 }
             },
             modifier = modifier,
-            topLabel = params.topLabel,
+            label = params.topLabel,
             placeholder = params.placeholder?.let {
                 {
                     Text(it)
                 }
             },
-            validationErrorText = error?.errorMessage,
-            description = params.description,
+            errorText = error?.errorMessage,
+            helperText = params.description,
         )
     }
 }

@@ -19,7 +19,7 @@ import kotlinx.coroutines.flow.StateFlow
  */
 open class ImageFormView(
     override val id: String,
-    formParams: Params,
+    formParams: Params?,
     formState: StateFlow<FormState>?,
 ) : FormView(id, formParams, formState) {
 

@@ -20,7 +20,7 @@ import kotlinx.coroutines.flow.StateFlow
  */
 class TooltipFormView(
     override val id: String,
-    formParams: Params,
+    formParams: Params?,
     formState: StateFlow<FormState>,
 ) : FormView(id, formParams, formState) {
 

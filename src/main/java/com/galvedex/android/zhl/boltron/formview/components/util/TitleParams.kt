@@ -5,7 +5,7 @@ package com.galvedex.android.zhl.boltron.formview.components.util
  */
 data class TitleParams(
     val text: String? = null,
-    val spacing: Spacing = Spacing.TIGHT,
+    val spacing: Spacing = Spacing.MD,
 ) {
     val hasText: Boolean get() = !text.isNullOrEmpty()
 }
