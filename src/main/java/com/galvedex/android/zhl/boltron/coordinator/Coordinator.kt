@@ -10,7 +10,7 @@ import com.galvedex.android.zhl.boltron.formview.FormViewValue
 import com.galvedex.android.zhl.boltron.utils.flattenMap
 import com.galvedex.android.zhl.boltron.validator.JsonValidator
 import com.galvedex.android.zhl.boltron.validator.JsonValidatorError
-import com.galvedex.android.zhl.boltron.viewtreebuilder.builder.ViewTreeBuilder
+import com.galvedex.android.zhl.boltron.viewtreebuilder.builder.BaseViewTreeBuilder
 import com.galvedex.android.zhl.boltron.viewtreebuilder.registry.FormViewRegistry
 import com.galvedex.android.zhl.boltron.viewtreebuilder.schema.jsonschema.util.JsonSchemaMapper
 import com.galvedex.android.zhl.boltron.viewtreebuilder.schema.typeduischema.TypedUiSchemaRepository
@@ -67,13 +67,13 @@ class Coordinator(
         }
     }
 
-    fun getFormView(): FormView {
+    val formView: FormView get() {
         // A new schema repository and tree are built on every call. Each tree reads from the same
         // store state.
         val jsonRepository = JsonSchemaMapper.createRepository(jsonSchema)
         val treeBuilder =
-            ViewTreeBuilder(
-                schemaRepository = jsonRepository,
+            BaseViewTreeBuilder(
+                jsonSchemaRepository = jsonRepository,
                 typedUiSchemaRepository = typedUiSchemaRepository,
                 formViewRegistry = formViewRegistry,
                 formState = dataStore.state,
@@ -152,7 +152,7 @@ class Coordinator(
      *
      * @return Map containing all form values.
      */
-    fun getDataStoreData(): Map<String, Any> {
+    val dataStoreData: Map<String, Any> get() {
         return dataStore.getData()
     }
 

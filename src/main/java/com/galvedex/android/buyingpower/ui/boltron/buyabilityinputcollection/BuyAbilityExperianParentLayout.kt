@@ -87,7 +87,7 @@ fun BuyAbilityExperianParentLayout(
         topBar = {
             BuyingPowerSimplifiedInputCollectionTopBar(
                 formViewState.navigationTitle ?: "",
-                onInfoClick = model::onInfoClick,
+                onBackButtonAnalyticsEvent = model::analyticsBackButtonEvent,
             ) {
                 // The top bar back arrow navigates back through the same callback that handles
                 // model navigation.

@@ -64,25 +64,25 @@ internal fun BuyAbilityExperianScreen(
             is BuyAbilityFormViewState.NegativeOutcome -> {
                 val buyingPowerErrorView = buyAbilityFormViewState.buyingPowerErrorView
 
-                // Retry and push events are ignored here. Only finishing is passed on to the
-                // navigation callback.
+                // Analytics and telemetry events are ignored here. Only navigation actions are
+                // passed on to the navigation callback.
                 SimplifiedCoreGeneralErrorView(
-                    view = buyingPowerErrorView,
-                    onPushEvent = {},
-                    onRetry = {},
-                    onFinish = onBuyAbilityNavAction
+                    errorView = buyingPowerErrorView,
+                    onAnalyticsEvent = {},
+                    onTelemetryEvent = {},
+                    onNavAction = onBuyAbilityNavAction
                 )
             }
 
             is BuyAbilityFormViewState.NegativeOutcomeV2 -> {
                 val actionableErrorView = buyAbilityFormViewState.actionableErrorView
-                // As with the general error view, only finishing reaches the caller, and retry and
-                // push events do nothing.
+                // As with the general error view, only navigation actions reach the caller, and
+                // analytics and telemetry events do nothing.
                 SimplifiedCoreActionableErrorView(
                     view = actionableErrorView,
-                    onFinish = onBuyAbilityNavAction,
-                    onRetry = {},
-                    onPushEvent = {}
+                    onNavAction = onBuyAbilityNavAction,
+                    onAnalyticsEvent = {},
+                    onTelemetryEvent = {}
                 )
             }
 

@@ -56,9 +56,10 @@ import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.shareIn
 import kotlinx.coroutines.flow.transformLatest
+import tangle.viewmodel.VMInject
 
 @Suppress("TooManyFunctions")
-class BuyAbilityExperianViewModel(
+class BuyAbilityExperianViewModel @VMInject constructor(
     private val boltronRepository: BuyAbilityBoltronGraphQLRepository,
     private val buyAbilityNavActionsAdapter: BuyAbilityNavActionsAdapter,
     private val recorder: BuyingPowerAnalyticsRecorder,
@@ -611,7 +612,7 @@ class BuyAbilityExperianViewModel(
                     val inputData = getInputData()
                     // The submit body uses the nested form of the coordinator's flat data. With no
                     // coordinator it is an empty map.
-                    val nestedMap = inputData.flattenToNested()
+                    val nestedMap = flattenToNested(inputData)
                     val jsonBody = createSubmitBuyabilityEnrollmentFormMutation(nestedMap)
                     val result = boltronRepository.submitBuyAbilityEnrollmentForm(jsonBody)
                     handleFormResult(result)
@@ -688,10 +689,10 @@ class BuyAbilityExperianViewModel(
      * sends the id of the most recent FormSetup.
      */
     private fun createCoordinator(result: FormResult.FormSetup): Coordinator = result.run {
-        formId = result.formId
+        this@BuyAbilityExperianViewModel.formId = result.formId
         Coordinator(
-            formSchemaJSON = jsonSchema,
-            initialData = defaultFormData,
+            jsonSchema = jsonSchema,
+            formData = defaultFormData,
             typedUiSchemaRepository = typedUiSchemaRepository
         )
     }
