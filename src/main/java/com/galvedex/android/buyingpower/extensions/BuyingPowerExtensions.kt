@@ -246,11 +246,11 @@ fun Context.getHintText(
     }
 }
 
-fun <D> BuyingPowerInputType.getPrompt(data: D): BuyingPowerPrompt? {
+fun <D> getPrompt(type: BuyingPowerInputType, data: D): BuyingPowerPrompt? {
     // Any data type other than the two view-data classes yields null.
     return when (data) {
-        is BuyingPowerInputCollectionViewData -> getPromptFrom(this, data)
-        is BuyingPowerDetailsViewData -> getPromptFrom(this, data)
+        is BuyingPowerInputCollectionViewData -> getPromptFrom(type, data)
+        is BuyingPowerDetailsViewData -> getPromptFrom(type, data)
         else -> null
     }
 }
