@@ -1,7 +1,7 @@
 // Does at build time the part of Anvil's merge that the tree lacks: finds, in the compiled app classes, every
 // @ContributesTo module and every @ContributesBinding / @ContributesMultibinding class of one scope, and writes one
 // Dagger module (Java) that includes those modules and binds those classes, as Anvil's merged component would.
-// Usage: java AnvilMerge.java <classes dir[:more dirs]> <class path, or @file holding it> <config> <out dir>
+// Usage: java AnvilMerge.java <classes dir or jar[:more]> <class path, or @file holding it> <config> <out dir>
 // The config has a line per merged type: "scope <scope class> <module class>", a line per contributed
 // subcomponent: "sub <parent scope class> <merged subcomponent> <factory type the contributor's Parent returns>", and
 // a line per module the scope's module includes besides what the scan finds: "include <scope class> <module class>"
@@ -33,7 +33,7 @@ public class AnvilMerge {
     List<Class<?>> all = new ArrayList<>();
     Set<String> seen = new HashSet<>();
     for (String d : dirs) {
-      Path classes = Paths.get(d);
+      Path classes = d.endsWith(".jar") ? FileSystems.newFileSystem(Paths.get(d)).getPath("/") : Paths.get(d);
       try (Stream<Path> s = Files.walk(classes)) {
         for (Path f : (Iterable<Path>) s.filter(x -> x.toString().endsWith(".class"))::iterator) {
           String n = classes.relativize(f).toString().replace('/', '.').replaceAll("\\.class$", "");

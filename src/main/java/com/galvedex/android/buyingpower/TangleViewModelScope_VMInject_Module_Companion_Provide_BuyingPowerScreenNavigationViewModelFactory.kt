@@ -51,6 +51,7 @@ public class TangleViewModelScope_VMInject_Module_Companion_Provide_BuyingPowerS
         dispatcherProvider, cacheManager, outcomeViewScreenListener, bpTelemetryHandler,
         buyAbilityConfigurationStore)
 
+    @JvmStatic
     public fun
         provide_BuyingPowerScreenNavigationViewModel(featureFlagManager:Provider<FeatureFlagManager>,
             dispatcherProvider: Provider<CoroutineDispatcherProvider>, cacheManager:Provider<CacheManager>,

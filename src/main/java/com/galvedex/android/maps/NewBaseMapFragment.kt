@@ -59,6 +59,7 @@ import com.galvedex.android.util.ZLog
 import com.galvedex.android.util.convertForOrientation
 import java.util.Timer
 import java.util.TimerTask
+import javax.inject.Inject
 import kotlinx.coroutines.launch
 import tangle.viewmodel.fragment.tangleViewModel
 
@@ -73,6 +74,7 @@ open class NewBaseMapFragment : Fragment(),
     var panZoomTimer: Timer? = null
     lateinit var viewModel: HomesViewModelInterface
     val composeMapViewModel: ComposeMapViewModel by tangleViewModel()
+    @Inject
     lateinit var zillowAnalyticsInterface: ZillowAnalyticsInterface
 
     var composeMapView: ComposeView? = null
@@ -85,18 +87,25 @@ open class NewBaseMapFragment : Fragment(),
 
     private val communicatorViewModel: CommunicatorViewModel by activityViewModels()
 
+    @Inject
     lateinit var reuiAnalyticsInterface: REUIAnalyticsInterface
 
+    @Inject
     lateinit var telemetry: Telemetry
 
+    @Inject
     lateinit var mapMarkerOptionsProvider: MapMarkerOptionsProvider
 
+    @Inject
     lateinit var searchMapProvider: SearchMapProvider
 
+    @Inject
     lateinit var googleMapsRendererLoggingUseCase: GoogleMapsRendererLoggingUseCase
 
+    @Inject
     lateinit var currentLocationUseCase: CurrentLocationUseCase
 
+    @Inject
     lateinit var featureFlagManager: FeatureFlagManager
 
     override fun onCreateView(

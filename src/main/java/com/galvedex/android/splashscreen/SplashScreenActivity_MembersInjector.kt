@@ -76,19 +76,19 @@ class SplashScreenActivity_MembersInjector(
     companion object {
         @JvmStatic
         fun create(
-            featureFlagManager: Provider<FeatureFlagManager>,
-            telemetry: Provider<Telemetry>,
-            logger: Provider<Logger>,
-            reuiAnalytics: Provider<REUIAnalyticsInterface>,
             baseApplication: Provider<Application>,
             buildInfo: Provider<BuildInfo>,
             deeplinkProvider: Provider<DeeplinkProvider>,
-            loginOnboardingActivityLauncher: Provider<LoginOnboardingActivityLauncher>,
+            emailClickActionFactory: Provider<EmailClickAction.Factory>,
             externalLinkParametersWrapper: Provider<ExternalLinkParametersWrapper>,
+            featureFlagManager: Provider<FeatureFlagManager>,
+            loginManagerInterface: Provider<LoginManagerInterface>,
+            loginOnboardingActivityLauncher: Provider<LoginOnboardingActivityLauncher>,
+            logger: Provider<Logger>,
+            reuiAnalytics: Provider<REUIAnalyticsInterface>,
             mobileDeviceService: Provider<MobileDeviceServiceInterface>,
             sessionCounter: Provider<SessionCounterRepository>,
-            loginManagerInterface: Provider<LoginManagerInterface>,
-            emailClickActionFactory: Provider<EmailClickAction.Factory>,
+            telemetry: Provider<Telemetry>,
         ): MembersInjector<SplashScreenActivity> =
             SplashScreenActivity_MembersInjector(
                 featureFlagManager = featureFlagManager,

@@ -30,10 +30,10 @@ class ZgFormContactAgentActivity : ZgTourBaseActivity<ZgTourActivityStartDestina
     /**
      * This lateinit property throws if it is read before injection has run.
      */
-    @set:Inject
+    @Inject
     lateinit var zgTour: ZgTour
 
-    @set:Inject
+    @Inject
     lateinit var contactAgentRepo: ZgFormContactAgentRepo
 
     // Held in the activity's ViewModelStore so the component survives configuration changes

@@ -1,8 +1,9 @@
 package com.galvedex.android.experimentation.impl.split
 
 import com.galvedex.android.experimentation.FeatureFlagEnvironment
+import javax.inject.Inject
 
-class SplitApiKeyProvider {
+class SplitApiKeyProvider @Inject constructor() {
     /**
      * TEST maps to "localhost" rather than a key. The when has no else, so each new environment
      * needs a branch.

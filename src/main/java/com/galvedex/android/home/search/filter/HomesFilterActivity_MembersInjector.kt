@@ -79,7 +79,6 @@ public class HomesFilterActivity_MembersInjector(
       deleteAlertDialogContent: Provider<DeleteAlertDialogContent>,
       analytics: Provider<FilterAnalytics>,
       logger: Provider<Logger>,
-      saveSearchUtil: Provider<SaveSearchUtil>,
       forSaleFilterScreen: Provider<ForSaleFilterScreen>,
       forRentFilterScreen: Provider<ForRentFilterScreen>,
       listingTypeTabs: Provider<ListingTypeTabsProvider>,
@@ -90,6 +89,7 @@ public class HomesFilterActivity_MembersInjector(
       savedSearchBottomSheetProvider: Provider<SavedSearchBottomSheetProvider>,
       savedSearchTogglesProvider: Provider<SavedSearchTogglesProvider>,
       notificationSettings: Provider<NotificationSettingsLauncher>,
+      saveSearchUtil: Provider<SaveSearchUtil>,
     ): MembersInjector<HomesFilterActivity> = HomesFilterActivity_MembersInjector(
         deleteAlertDialogContent, analytics, logger, saveSearchUtil, forSaleFilterScreen,
         forRentFilterScreen, listingTypeTabs, commonFilterProvider, savedNewSearchViewModelFactory,

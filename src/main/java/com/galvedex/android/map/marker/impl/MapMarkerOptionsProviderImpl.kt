@@ -81,9 +81,9 @@ class MapMarkerOptionsProviderImpl @Inject constructor(
             dotTag,
             false,
             item.isZillowOwned,
-            displayViewedAndUpdated = shouldShowUpdates,
-            isShowcaseMarker = isShowcase,
-            isFeaturedMapMarker = isMultifamilyPinnaclePackage
+            isUpdated = shouldShowUpdates,
+            isShowcase = isShowcase,
+            isMultifamilyPinnaclePackage = isMultifamilyPinnaclePackage
         )
 
         // These flags are set before getMapMarkerBitmap runs, so they are in place when the marker

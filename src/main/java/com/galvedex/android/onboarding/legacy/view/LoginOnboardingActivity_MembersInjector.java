@@ -74,11 +74,12 @@ public final class LoginOnboardingActivity_MembersInjector implements MembersInj
   public static MembersInjector<LoginOnboardingActivity> create(
       Provider<LoginManagerInterface> loginManagerProvider,
       Provider<SaveSearchManagerInterface> savedSearchManagerProvider,
-      Provider<AppShellLauncher> appShellLauncherProvider, Provider<Telemetry> telemetryProvider,
-      Provider<REUIAnalyticsInterface> reuiAnalyticsInterfaceProvider,
-      Provider<OnboardingBridge> onboardingBridgeProvider,
       Provider<CoroutineScope> coroutineScopeProvider,
-      Provider<CoroutineDispatcherProvider> coroutineDispatcherProvider) {
+      Provider<CoroutineDispatcherProvider> coroutineDispatcherProvider,
+      Provider<AppShellLauncher> appShellLauncherProvider,
+      Provider<OnboardingBridge> onboardingBridgeProvider,
+      Provider<REUIAnalyticsInterface> reuiAnalyticsInterfaceProvider,
+      Provider<Telemetry> telemetryProvider) {
     return new LoginOnboardingActivity_MembersInjector(loginManagerProvider, savedSearchManagerProvider, appShellLauncherProvider, telemetryProvider, reuiAnalyticsInterfaceProvider, onboardingBridgeProvider, coroutineScopeProvider, coroutineDispatcherProvider);
   }
 

@@ -200,30 +200,31 @@ public final class SearchTabContainerFragment_MembersInjector implements Members
    * NullPointerException when injectMembers resolves it.
    */
   public static MembersInjector<SearchTabContainerFragment> create(
-      Provider<AppShellViewModelFactory.Factory> appShellViewModelFactoryProvider,
-      Provider<SearchFilterPillsViewModelInterface> searchFilterPillsViewModelInterfaceProvider,
+      Provider<HomeUpdateManagerInterface> homeUpdateManagerProvider,
+      Provider<Logger> loggerProvider,
+      Provider<ErrorReporter> errorReporterProvider,
       Provider<HomesListDrawerViewModelInterface> homesListDrawerViewModelInterfaceProvider,
-      Provider<SearchTabSearchbar> searchTabSearchbarProvider,
+      Provider<SearchFilterPillsViewModelInterface> searchFilterPillsViewModelInterfaceProvider,
       Provider<SearchbarViewModelInterface> searchbarViewModelInterfaceProvider,
+      Provider<FiltersButtonProvider> filtersButtonProvider,
+      Provider<SearchTabSearchbar> searchTabSearchbarProvider,
       Provider<SearchFilterPills> searchFilterPillsProvider,
+      Provider<SaveSearchManagerInterface> savedSearchManagerProvider,
+      Provider<Telemetry> telemetryProvider,
       Provider<SrpAutocompleteScreenRepository> autocompleteScreenRepositoryProvider,
-      Provider<HomeUpdateViewModelFactory> homeUpdateViewModelFactoryProvider,
-      Provider<SearchChipViewModel.Factory> searchChipViewModelFactoryProvider,
-      Provider<MainTabIntentRouter> mainTabIntentRouterProvider,
-      Provider<MainTabEvents> mainTabEventsProvider, Provider<ErrorReporter> errorReporterProvider,
-      Provider<FeatureFlagManager> featureFlagManagerProvider,
-      Provider<BuildInfo> buildInfoProvider,
-      Provider<FilterScreenNavigation> filterScreenNavigationProvider,
-      Provider<LoginManagerInterface> loginManagerProvider,
       Provider<SuggestedSearchesManagerInterface> suggestedSearchesManagerProvider,
       Provider<SearchFilterManagerInterface> searchFilterManagerProvider,
-      Provider<REUIAnalyticsInterface> reuiAnalyticsInterfaceProvider,
-      Provider<Telemetry> telemetryProvider,
+      Provider<SearchChipViewModel.Factory> searchChipViewModelFactoryProvider,
+      Provider<HomeUpdateViewModelFactory> homeUpdateViewModelFactoryProvider,
+      Provider<AppShellViewModelFactory.Factory> appShellViewModelFactoryProvider,
+      Provider<BuildInfo> buildInfoProvider,
       Provider<EmailClickAction.Factory> emailClickActionFactoryProvider,
-      Provider<Logger> loggerProvider,
-      Provider<SaveSearchManagerInterface> savedSearchManagerProvider,
-      Provider<HomeUpdateManagerInterface> homeUpdateManagerProvider,
-      Provider<FiltersButtonProvider> filtersButtonProvider) {
+      Provider<MainTabIntentRouter> mainTabIntentRouterProvider,
+      Provider<REUIAnalyticsInterface> reuiAnalyticsInterfaceProvider,
+      Provider<FilterScreenNavigation> filterScreenNavigationProvider,
+      Provider<FeatureFlagManager> featureFlagManagerProvider,
+      Provider<LoginManagerInterface> loginManagerProvider,
+      Provider<MainTabEvents> mainTabEventsProvider) {
     return new SearchTabContainerFragment_MembersInjector(appShellViewModelFactoryProvider, searchFilterPillsViewModelInterfaceProvider, homesListDrawerViewModelInterfaceProvider, searchTabSearchbarProvider, searchbarViewModelInterfaceProvider, searchFilterPillsProvider, autocompleteScreenRepositoryProvider, homeUpdateViewModelFactoryProvider, searchChipViewModelFactoryProvider, mainTabIntentRouterProvider, mainTabEventsProvider, errorReporterProvider, featureFlagManagerProvider, buildInfoProvider, filterScreenNavigationProvider, loginManagerProvider, suggestedSearchesManagerProvider, searchFilterManagerProvider, reuiAnalyticsInterfaceProvider, telemetryProvider, emailClickActionFactoryProvider, loggerProvider, savedSearchManagerProvider, homeUpdateManagerProvider, filtersButtonProvider);
   }
 

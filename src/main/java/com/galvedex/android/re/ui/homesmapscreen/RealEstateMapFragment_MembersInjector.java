@@ -22,6 +22,7 @@ import com.galvedex.android.map.marker.MapMarkerOptionsProvider;
 import com.galvedex.android.map.options.MapOptionsProviderFactory;
 import com.galvedex.android.map.search.reset.button.MapSearchResetButtonProvider;
 import com.galvedex.android.maps.NewBaseMapFragment_MembersInjector;
+import com.galvedex.android.maps.usecase.CurrentLocationUseCase;
 import com.galvedex.android.maps.usecase.GoogleMapsRendererLoggingUseCase;
 import com.galvedex.android.multicommute.bottomsheet.MultiCommuteBottomSheetProvider;
 import com.galvedex.android.multicommute.bottomsheet.MultiCommuteBottomSheetVisibilityViewModelInterface;
@@ -68,6 +69,8 @@ public final class RealEstateMapFragment_MembersInjector implements MembersInjec
   // The first seven providers feed fields declared on the base map fragment. Those fields are
   // written through that class's injector instead of through setters in this class. The seven keep
   // the leading position in the fields, the constructor, create and injectMembers.
+  private final Provider<CurrentLocationUseCase> currentLocationUseCaseProvider;
+
   private final Provider<FeatureFlagManager> featureFlagManagerProvider;
 
   private final Provider<GoogleMapsRendererLoggingUseCase> googleMapsRendererLoggingUseCaseProvider;
@@ -182,6 +185,7 @@ public final class RealEstateMapFragment_MembersInjector implements MembersInjec
   // has a distinct type argument, so a swapped pair fails to compile instead of silently wiring
   // the wrong object into a field.
   private RealEstateMapFragment_MembersInjector(
+      Provider<CurrentLocationUseCase> currentLocationUseCaseProvider,
       Provider<FeatureFlagManager> featureFlagManagerProvider,
       Provider<GoogleMapsRendererLoggingUseCase> googleMapsRendererLoggingUseCaseProvider,
       Provider<MapMarkerOptionsProvider> mapMarkerOptionsProvider,
@@ -236,6 +240,7 @@ public final class RealEstateMapFragment_MembersInjector implements MembersInjec
     // No provider is checked for null on the way in. A null provider shows up as a
     // NullPointerException only when injectMembers calls get on it. For the five providers passed
     // through unresolved, it shows up later, when the fragment itself calls get.
+    this.currentLocationUseCaseProvider = currentLocationUseCaseProvider;
     this.featureFlagManagerProvider = featureFlagManagerProvider;
     this.googleMapsRendererLoggingUseCaseProvider = googleMapsRendererLoggingUseCaseProvider;
     this.mapMarkerOptionsProvider = mapMarkerOptionsProvider;
@@ -299,6 +304,7 @@ public final class RealEstateMapFragment_MembersInjector implements MembersInjec
     // the providers are declared. Every get call happens now, during injection. If a provider
     // throws partway through, the fragment is left partially injected. Fields before the failing
     // one are set, and every field after it keeps its default of null.
+    NewBaseMapFragment_MembersInjector.injectCurrentLocationUseCase(instance, currentLocationUseCaseProvider.get());
     NewBaseMapFragment_MembersInjector.injectFeatureFlagManager(instance, featureFlagManagerProvider.get());
     NewBaseMapFragment_MembersInjector.injectGoogleMapsRendererLoggingUseCase(instance, googleMapsRendererLoggingUseCaseProvider.get());
     NewBaseMapFragment_MembersInjector.injectMapMarkerOptionsProvider(instance, mapMarkerOptionsProvider.get());
@@ -375,57 +381,62 @@ public final class RealEstateMapFragment_MembersInjector implements MembersInjec
   // order and adds nothing of its own. The returned injector can be kept and applied to any number
   // of fragment instances.
   public static MembersInjector<RealEstateMapFragment> create(
-      Provider<FeatureFlagManager> featureFlagManagerProvider,
-      Provider<GoogleMapsRendererLoggingUseCase> googleMapsRendererLoggingUseCaseProvider,
-      Provider<MapMarkerOptionsProvider> mapMarkerOptionsProvider,
-      Provider<REUIAnalyticsInterface> reuiAnalyticsInterfaceProvider,
-      Provider<SearchMapProvider> searchMapProvider, Provider<Telemetry> telemetryProvider,
       Provider<ZillowAnalyticsInterface> zillowAnalyticsInterfaceProvider,
-      Provider<ClaimedHomesViewModelProviderFactory> claimedHomesViewModelProviderFactoryProvider,
-      Provider<PropertyPagerComposable> pagerProvider,
-      Provider<PropertyPagerViewModelInterface> propertyPagerViewModelInterfaceProvider,
-      Provider<AppShellViewModelFactory.Factory> appShellViewModelFactoryProvider,
-      Provider<BdpNavigationUseCase> bdpNavigationUseCaseProvider,
-      Provider<HomeRecommendationsManager> homeRecommendationsManagerProvider,
-      Provider<SearchMapListAnalyticsTracker> searchMapListAnalyticsTrackerProvider,
-      Provider<BuildInfo> buildInfoProvider, Provider<ErrorReporter> errorReporterProvider,
-      Provider<FavoriteHomeManagerInterface> favoriteHomeManagerInterfaceProvider,
-      Provider<MultiplayerExperimentUseCase> multiplayerExperimentUseCaseProvider,
-      Provider<SaveSearchUtil> saveSearchUtilProvider,
-      Provider<FilterScreenNavigation> filterScreenNavigationProvider,
-      Provider<SearchHeaderProviderFactory> searchHeaderProviderFactoryProvider,
-      Provider<MapOptionsProviderFactory> mapOptionsProviderFactoryProvider,
-      Provider<ClimateDataScreenProviderFactory> climateDataScreenProviderFactoryProvider,
-      Provider<HiddenHomesUtil> hiddenHomesUtilProvider, Provider<ShareUtils> shareUtilsProvider,
-      Provider<SaveHomesLauncher> saveHomesLauncherProvider,
-      Provider<SearchHeaderViewModelInterface> searchHeaderViewModelInterfaceProvider,
-      Provider<MultiCommuteBottomSheetVisibilityViewModelInterface> multiCommuteBottomSheetVisibilityViewModelInterfaceProvider,
-      Provider<HomeDetailsLauncher> homeDetailsLauncherProvider,
-      Provider<SuggestedSearchesManager> suggestedSearchesManagerProvider,
+      Provider<REUIAnalyticsInterface> reuiAnalyticsInterfaceProvider,
+      Provider<Telemetry> telemetryProvider,
+      Provider<MapMarkerOptionsProvider> mapMarkerOptionsProvider,
+      Provider<SearchMapProvider> searchMapProvider,
+      Provider<GoogleMapsRendererLoggingUseCase> googleMapsRendererLoggingUseCaseProvider,
+      Provider<CurrentLocationUseCase> currentLocationUseCaseProvider,
+      Provider<FeatureFlagManager> featureFlagManagerProvider,
       Provider<UrbanAirshipTracker> urbanAirshipTrackerProvider,
-      Provider<HiddenHomeActivityLauncher> hiddenHomeActivityLauncherProvider,
-      Provider<SearchFilterManagerInterface> searchFilterManagerProvider,
-      Provider<ClimateDataViewModelInterface> climateDataViewModelInterfaceProvider,
-      Provider<FontManagerInterface> fontManagerProvider,
-      Provider<HomesListDrawerScreenProvider> homesListDrawerScreenProvider,
-      Provider<SortSaveHeaderProvider> sortSaveHeaderProvider,
-      Provider<ShoppingAnalytics> searchAnalyticsProvider,
-      Provider<HomeUpdateViewModelFactory> homeUpdateViewModelFactoryProvider,
-      Provider<CompareHomesSelectionScreenLauncher> compareHomesSelectionScreenLauncherProvider,
-      Provider<SaveSearchManagerInterface> savedSearchManagerProvider,
-      Provider<HomeUpdateManagerInterface> homeUpdateManagerProvider,
       Provider<WebViewActivityLauncher> webViewActivityLauncherProvider,
-      Provider<MapSearchResetButtonProvider> mapSearchResetButtonProvider,
+      Provider<HiddenHomeActivityLauncher> hiddenHomeActivityLauncherProvider,
+      Provider<HomeDetailsLauncher> homeDetailsLauncherProvider,
+      Provider<SaveHomesLauncher> saveHomesLauncherProvider,
       Provider<TotalMonthlyPriceAnnouncementModalProvider> totalMonthlyPriceAnnouncementModalProvider,
+      Provider<FontManagerInterface> fontManagerProvider,
+      Provider<GoldenPathUseCase> goldenPathUseCaseProvider,
+      Provider<ErrorReporter> errorReporterProvider,
+      Provider<HiddenHomesUtil> hiddenHomesUtilProvider,
+      Provider<ShareUtils> shareUtilsProvider,
+      Provider<CompareHomesSelectionScreenLauncher> compareHomesSelectionScreenLauncherProvider,
+      Provider<ClimateDataScreenProviderFactory> climateDataScreenProviderFactoryProvider,
+      Provider<ClaimedHomesViewModelProviderFactory> claimedHomesViewModelProviderFactoryProvider,
+      Provider<PropertyPagerViewModelInterface> propertyPagerViewModelInterfaceProvider,
+      Provider<ClimateDataViewModelInterface> climateDataViewModelInterfaceProvider,
       Provider<MultiCommuteBottomSheetProvider> multiCommuteBottomSheetProvider,
-      Provider<GoldenPathUseCase> goldenPathUseCaseProvider, Provider<VowManager> vowManagerProvider,
-      Provider<OmnibarSetup> omnibarSetupProvider,
+      Provider<MultiCommuteBottomSheetVisibilityViewModelInterface> multiCommuteBottomSheetVisibilityViewModelInterfaceProvider,
+      Provider<SearchHeaderProviderFactory> searchHeaderProviderFactoryProvider,
+      Provider<SearchHeaderViewModelInterface> searchHeaderViewModelInterfaceProvider,
+      Provider<HomesListDrawerScreenProvider> homesListDrawerScreenProvider,
+      Provider<BuildInfo> buildInfoProvider,
+      Provider<AppShellViewModelFactory.Factory> appShellViewModelFactoryProvider,
+      Provider<PropertyPagerComposable> pagerProvider,
+      Provider<SrpFilterUiViewModelInterface> srpFilterUiViewModelInterfaceProvider,
       Provider<SrpFilterViewProvider> srpFilterViewProvider,
-      Provider<SrpFilterUiViewModelInterface> srpFilterUiViewModelInterfaceProvider) {
+      Provider<MapSearchResetButtonProvider> mapSearchResetButtonProvider,
+      Provider<SearchMapListAnalyticsTracker> searchMapListAnalyticsTrackerProvider,
+      Provider<OmnibarSetup> omnibarSetupProvider,
+      Provider<SortSaveHeaderProvider> sortSaveHeaderProvider,
+      Provider<MapOptionsProviderFactory> mapOptionsProviderFactoryProvider,
+      Provider<ShoppingAnalytics> searchAnalyticsProvider,
+      Provider<MultiplayerExperimentUseCase> multiplayerExperimentUseCaseProvider,
+      Provider<BdpNavigationUseCase> bdpNavigationUseCaseProvider,
+      Provider<SuggestedSearchesManager> suggestedSearchesManagerProvider,
+      Provider<SaveSearchUtil> saveSearchUtilProvider,
+      Provider<VowManager> vowManagerProvider,
+      Provider<HomeRecommendationsManager> homeRecommendationsManagerProvider,
+      Provider<HomeUpdateViewModelFactory> homeUpdateViewModelFactoryProvider,
+      Provider<SaveSearchManagerInterface> savedSearchManagerProvider,
+      Provider<FavoriteHomeManagerInterface> favoriteHomeManagerInterfaceProvider,
+      Provider<HomeUpdateManagerInterface> homeUpdateManagerProvider,
+      Provider<SearchFilterManagerInterface> searchFilterManagerProvider,
+      Provider<FilterScreenNavigation> filterScreenNavigationProvider) {
     // This argument list is the only place where the order in create is tied to the order in the
     // constructor. Adding or removing a provider means changing the fields, both parameter lists,
     // this call and injectMembers together.
-    return new RealEstateMapFragment_MembersInjector(featureFlagManagerProvider, googleMapsRendererLoggingUseCaseProvider, mapMarkerOptionsProvider, reuiAnalyticsInterfaceProvider, searchMapProvider, telemetryProvider, zillowAnalyticsInterfaceProvider, claimedHomesViewModelProviderFactoryProvider, pagerProvider, propertyPagerViewModelInterfaceProvider, appShellViewModelFactoryProvider, bdpNavigationUseCaseProvider, homeRecommendationsManagerProvider, searchMapListAnalyticsTrackerProvider, buildInfoProvider, errorReporterProvider, favoriteHomeManagerInterfaceProvider, multiplayerExperimentUseCaseProvider, saveSearchUtilProvider, filterScreenNavigationProvider, searchHeaderProviderFactoryProvider, mapOptionsProviderFactoryProvider, climateDataScreenProviderFactoryProvider, hiddenHomesUtilProvider, shareUtilsProvider, saveHomesLauncherProvider, searchHeaderViewModelInterfaceProvider, multiCommuteBottomSheetVisibilityViewModelInterfaceProvider, homeDetailsLauncherProvider, suggestedSearchesManagerProvider, urbanAirshipTrackerProvider, hiddenHomeActivityLauncherProvider, searchFilterManagerProvider, climateDataViewModelInterfaceProvider, fontManagerProvider, homesListDrawerScreenProvider, sortSaveHeaderProvider, searchAnalyticsProvider, homeUpdateViewModelFactoryProvider, compareHomesSelectionScreenLauncherProvider, savedSearchManagerProvider, homeUpdateManagerProvider, webViewActivityLauncherProvider, mapSearchResetButtonProvider, totalMonthlyPriceAnnouncementModalProvider, multiCommuteBottomSheetProvider, goldenPathUseCaseProvider, vowManagerProvider, omnibarSetupProvider, srpFilterViewProvider, srpFilterUiViewModelInterfaceProvider);
+    return new RealEstateMapFragment_MembersInjector(currentLocationUseCaseProvider, featureFlagManagerProvider, googleMapsRendererLoggingUseCaseProvider, mapMarkerOptionsProvider, reuiAnalyticsInterfaceProvider, searchMapProvider, telemetryProvider, zillowAnalyticsInterfaceProvider, claimedHomesViewModelProviderFactoryProvider, pagerProvider, propertyPagerViewModelInterfaceProvider, appShellViewModelFactoryProvider, bdpNavigationUseCaseProvider, homeRecommendationsManagerProvider, searchMapListAnalyticsTrackerProvider, buildInfoProvider, errorReporterProvider, favoriteHomeManagerInterfaceProvider, multiplayerExperimentUseCaseProvider, saveSearchUtilProvider, filterScreenNavigationProvider, searchHeaderProviderFactoryProvider, mapOptionsProviderFactoryProvider, climateDataScreenProviderFactoryProvider, hiddenHomesUtilProvider, shareUtilsProvider, saveHomesLauncherProvider, searchHeaderViewModelInterfaceProvider, multiCommuteBottomSheetVisibilityViewModelInterfaceProvider, homeDetailsLauncherProvider, suggestedSearchesManagerProvider, urbanAirshipTrackerProvider, hiddenHomeActivityLauncherProvider, searchFilterManagerProvider, climateDataViewModelInterfaceProvider, fontManagerProvider, homesListDrawerScreenProvider, sortSaveHeaderProvider, searchAnalyticsProvider, homeUpdateViewModelFactoryProvider, compareHomesSelectionScreenLauncherProvider, savedSearchManagerProvider, homeUpdateManagerProvider, webViewActivityLauncherProvider, mapSearchResetButtonProvider, totalMonthlyPriceAnnouncementModalProvider, multiCommuteBottomSheetProvider, goldenPathUseCaseProvider, vowManagerProvider, omnibarSetupProvider, srpFilterViewProvider, srpFilterUiViewModelInterfaceProvider);
   }
 
   // Each static setter writes exactly one field directly, with no null check. A null value is

@@ -74,12 +74,13 @@ public final class ShareSheetFragment_MembersInjector implements MembersInjector
 
   public static MembersInjector<ShareSheetFragment> create(
       Provider<LoginManagerInterface> loginManagerProvider,
-      Provider<RoomForRentShareStringProvider> roomForRentShareStringProvider,
+      Provider<FeatureFlagManager> featureFlagManagerProvider,
       Provider<ZGTelemetry> zgTelemetryProvider,
       Provider<FavoriteHomeManagerInterface> favoriteHomeManagerInterfaceProvider,
-      Provider<FeatureFlagManager> featureFlagManagerProvider,
-      Provider<SaveHomesLauncher> saveHomesLauncherProvider, Provider<WebHost> webHostProvider,
-      Provider<Application> applicationProvider) {
+      Provider<SaveHomesLauncher> saveHomesLauncherProvider,
+      Provider<Application> applicationProvider,
+      Provider<WebHost> webHostProvider,
+      Provider<RoomForRentShareStringProvider> roomForRentShareStringProvider) {
     return new ShareSheetFragment_MembersInjector(loginManagerProvider, roomForRentShareStringProvider, zgTelemetryProvider, favoriteHomeManagerInterfaceProvider, featureFlagManagerProvider, saveHomesLauncherProvider, webHostProvider, applicationProvider);
   }
 

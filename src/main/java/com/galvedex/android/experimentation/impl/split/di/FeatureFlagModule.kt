@@ -9,6 +9,7 @@ import com.galvedex.android.experimentation.impl.split.storage.FeatureFlagOverri
 import com.galvedex.android.webservices.InstallationIdProvider
 import dagger.Module
 import dagger.Provides
+import javax.inject.Named
 
 /**
  * The provider methods are called only from generated Dagger code, so they look unused.
@@ -19,6 +20,7 @@ import dagger.Provides
 class FeatureFlagModule {
 
     @Provides
+    @Named("split")
     fun providesSplitFeatureFlagManager(installationIdProvider: InstallationIdProvider,
         factory: SplitFeatureFlagManager.Factory, featureFlagOverridesStorageFactory: FeatureFlagOverridesStorage.Factory): SplitFeatureFlagManager {
         // The manager is keyed by the installation id. The same object is then returned for both
@@ -27,12 +29,12 @@ class FeatureFlagModule {
     }
 
     @Provides
-    fun providesFeatureFlagManager(splitFeatureFlagManager: SplitFeatureFlagManager): FeatureFlagManager {
+    fun providesFeatureFlagManager(@Named("split") splitFeatureFlagManager: SplitFeatureFlagManager): FeatureFlagManager {
         return splitFeatureFlagManager
     }
 
     @Provides
-    fun providesFeatureFlagOverride(splitFeatureFlagManager: SplitFeatureFlagManager): FeatureFlagOverride {
+    fun providesFeatureFlagOverride(@Named("split") splitFeatureFlagManager: SplitFeatureFlagManager): FeatureFlagOverride {
         return splitFeatureFlagManager
     }
 }

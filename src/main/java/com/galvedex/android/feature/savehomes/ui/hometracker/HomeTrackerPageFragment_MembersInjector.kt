@@ -32,10 +32,10 @@ public class HomeTrackerPageFragment_MembersInjector constructor(
      */
     @JvmStatic
     public fun create(
+      analytics: Provider<ZillowAnalyticsInterface>,
+      favoriteHomeManagerInterface: Provider<FavoriteHomeManagerInterface>,
       zillowImageLoader: Provider<ZillowImageLoader>,
       featureFlagManager: Provider<FeatureFlagManager>,
-      favoriteHomeManagerInterface: Provider<FavoriteHomeManagerInterface>,
-      analytics: Provider<ZillowAnalyticsInterface>,
     ): MembersInjector<HomeTrackerPageFragment> = HomeTrackerPageFragment_MembersInjector(
         zillowImageLoader, featureFlagManager, favoriteHomeManagerInterface, analytics)
 

@@ -33,11 +33,11 @@ class RentalMessagesActivityV2_MembersInjector(
     companion object {
         @JvmStatic
         fun create(
+            appShellLauncher: Provider<AppShellLauncher>,
             loginManager: Provider<LoginManagerInterface>,
             rentalMessagesUtil: Provider<RentalMessagesUtil>,
-            searchFilterManager: Provider<SearchFilterManagerInterface>,
             homeUpdateManager: Provider<HomeUpdateManagerInterface>,
-            appShellLauncher: Provider<AppShellLauncher>
+            searchFilterManager: Provider<SearchFilterManagerInterface>,
         ): MembersInjector<RentalMessagesActivityV2> = RentalMessagesActivityV2_MembersInjector(
             loginManager, rentalMessagesUtil, searchFilterManager, homeUpdateManager, appShellLauncher
         )

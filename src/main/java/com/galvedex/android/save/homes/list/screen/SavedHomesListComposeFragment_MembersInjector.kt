@@ -48,8 +48,8 @@ public class SavedHomesListComposeFragment_MembersInjector(
       collectionScreenProvider: Provider<SavedHomesCollectionScreenProvider>,
       scrollingModulesListProvider: Provider<SavedHomesScrollingModulesListProvider>,
       savedHomesNavController: Provider<SavedHomesNavController>,
-      analyticsInterface: Provider<ZillowAnalyticsInterface>,
       loginManager: Provider<LoginManagerInterface>,
+      analyticsInterface: Provider<ZillowAnalyticsInterface>,
     ): MembersInjector<SavedHomesListComposeFragment> =
         SavedHomesListComposeFragment_MembersInjector(
       topAppBarModuleType, compareProvider, collectionScreenProvider, scrollingModulesListProvider,

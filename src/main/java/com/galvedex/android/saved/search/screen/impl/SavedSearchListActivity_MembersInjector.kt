@@ -83,7 +83,7 @@ public class SavedSearchListActivity_MembersInjector : MembersInjector<SavedSear
 
     public companion object {
         @JvmStatic
-        public fun create(viewModelFactory: Provider<SavedSearchViewModelProviderFactory>, filterScreenNavigation: Provider<FilterScreenNavigation>, featureFlagManager: Provider<FeatureFlagManager>, homeUpdateManager: Provider<HomeUpdateManager>, savedSearchManager: Provider<SaveSearchManagerInterface>, notificationManager: Provider<NotificationManagerInterface>, zillowAnalyticsInterface: Provider<ZillowAnalyticsInterface>, reuiAnalyticsInterface: Provider<REUIAnalyticsInterface>, zgTelemetry: Provider<ZgTelemetry>): MembersInjector<SavedSearchListActivity> {
+        public fun create(savedSearchManager: Provider<SaveSearchManagerInterface>, zillowAnalyticsInterface: Provider<ZillowAnalyticsInterface>, reuiAnalyticsInterface: Provider<REUIAnalyticsInterface>, homeUpdateManager: Provider<HomeUpdateManager>, viewModelFactory: Provider<SavedSearchViewModelProviderFactory>, filterScreenNavigation: Provider<FilterScreenNavigation>, featureFlagManager: Provider<FeatureFlagManager>, notificationManager: Provider<NotificationManagerInterface>, zgTelemetry: Provider<ZgTelemetry>): MembersInjector<SavedSearchListActivity> {
             return SavedSearchListActivity_MembersInjector(viewModelFactory, filterScreenNavigation, featureFlagManager, homeUpdateManager, savedSearchManager, notificationManager, zillowAnalyticsInterface, reuiAnalyticsInterface, zgTelemetry)
         }
 

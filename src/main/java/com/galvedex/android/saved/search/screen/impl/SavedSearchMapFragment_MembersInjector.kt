@@ -89,18 +89,18 @@ public class SavedSearchMapFragment_MembersInjector(
      */
     @JvmStatic
     public fun create(
+      zillowAnalyticsInterface: Provider<ZillowAnalyticsInterface>,
+      reuiAnalyticsInterface: Provider<REUIAnalyticsInterface>,
+      telemetry: Provider<Telemetry>,
+      mapMarkerOptionsProvider: Provider<MapMarkerOptionsProvider>,
+      searchMapProvider: Provider<SearchMapProvider>,
+      googleMapsRendererLoggingUseCase: Provider<GoogleMapsRendererLoggingUseCase>,
       currentLocationUseCase: Provider<CurrentLocationUseCase>,
       featureFlagManager: Provider<FeatureFlagManager>,
-      googleMapsRendererLoggingUseCase: Provider<GoogleMapsRendererLoggingUseCase>,
-      mapMarkerOptionsProvider: Provider<MapMarkerOptionsProvider>,
-      reuiAnalyticsInterface: Provider<REUIAnalyticsInterface>,
-      searchMapProvider: Provider<SearchMapProvider>,
-      telemetry: Provider<Telemetry>,
-      zillowAnalyticsInterface: Provider<ZillowAnalyticsInterface>,
+      shoppingAnalytics: Provider<ShoppingAnalytics>,
+      hiddenHomeActivityLauncher: Provider<HiddenHomeActivityLauncher>,
       hiddenHomesUtil: Provider<HiddenHomesUtil>,
       shareUtils: Provider<ShareUtils>,
-      hiddenHomeActivityLauncher: Provider<HiddenHomeActivityLauncher>,
-      shoppingAnalytics: Provider<ShoppingAnalytics>,
       pager: Provider<PropertyPagerComposable>,
     ): MembersInjector<SavedSearchMapFragment> =
         SavedSearchMapFragment_MembersInjector(

@@ -38,10 +38,9 @@ public class NotificationSettingsFragment_MembersInjector(
      * interface.
      */
     @JvmStatic
-    public fun create(analytics: Provider<ZillowAnalyticsInterface>,
-        buildInfo: Provider<BuildInfo>, notificationManager:
-        Provider<NotificationManagerInterface>, notificationCenterNavigationProvider:
-        Provider<NotificationCenterNavigationProvider>):
+    public fun create(notificationManager: Provider<NotificationManagerInterface>,
+        analytics: Provider<ZillowAnalyticsInterface>, buildInfo: Provider<BuildInfo>,
+        notificationCenterNavigationProvider: Provider<NotificationCenterNavigationProvider>):
         MembersInjector<NotificationSettingsFragment> = NotificationSettingsFragment_MembersInjector(
         analytics, buildInfo, notificationManager, notificationCenterNavigationProvider)
 
