@@ -1,0 +1,49 @@
+package com.galvedex.android.rentals;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import com.galvedex.android.appshell.MainTabActivity;
+import com.galvedex.android.splashscreen.SplashScreenActivity;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+/**
+ * The program starts the way the system starts it: the Application named in the manifest builds the app component
+ * and injects itself, the launcher activity routes the launch intent, and the main tab activity shows the shell.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class StartTest {
+
+  @Test
+  public void launcherRoutesToTheMainTabShell() {
+    Application app = RuntimeEnvironment.getApplication();
+    assertTrue(app instanceof RentalsApplication);
+    RentalsApplication rentals = (RentalsApplication) app;
+    assertNotNull(rentals.getComponent());
+    assertNotNull(rentals.featureFlagManager);
+
+    Intent launcher = new Intent(Intent.ACTION_MAIN)
+        .addCategory(Intent.CATEGORY_LAUNCHER)
+        .setClassName(app, SplashScreenActivity.class.getName());
+    ActivityController<SplashScreenActivity> splash = Robolectric.buildActivity(SplashScreenActivity.class, launcher).setup();
+    shadowOf(Looper.getMainLooper()).idle();
+
+    Intent next = shadowOf(splash.get()).getNextStartedActivity();
+    assertNotNull("the splash screen starts the next activity", next);
+    assertEquals(MainTabActivity.class.getName(), next.getComponent().getClassName());
+
+    ActivityController<MainTabActivity> main = Robolectric.buildActivity(MainTabActivity.class, next).setup();
+    shadowOf(Looper.getMainLooper()).idle();
+    assertNotNull(main.get().getWindow().getDecorView());
+  }
+}
