@@ -139,6 +139,19 @@ public interface MergedRentalsAppComponent : RentalsAppComponent, BlueprintCompo
   MapMarkerBitmapGeneratorInjector, MapMarkerUtilInjector,
   HomeLookupApiController.HomeLookupApiControllerEntryPoint, EditSavedSearchInjector, UtilInjector,
   VowAuthInitProviderInjector, ZillowIdInjector, ZillowWebHostInjector, PXRetrofitInjector, ZgTourInjector,
+  com.galvedex.android.debug.DebugPreferenceActivityInjector,
+  com.galvedex.android.debug.DebugServerPreferenceActivityInjector,
+  com.galvedex.android.experimentation.legacy.di.RemoteConfigInjector,
+  com.galvedex.android.experimentation.legacy.di.RemoteConfigManagerInjector,
+  com.galvedex.android.feature.notifications.di.NotificationInjector,
+  com.galvedex.android.re.ui.activitylifecyclehelper.SearchViewHelperComponent,
+  com.galvedex.android.re.ui.di.SchoolDetailsLauncherInjector, com.galvedex.android.re.ui.util.ZgTourInjector,
+  com.galvedex.android.saved.search.screen.impl.adapter.DisclaimerViewInjector,
+  com.galvedex.android.tourmanagement.openhousesmvp.impl.notification.TourNotificationReceiverInjector,
+  com.galvedex.android.ui.base.BuildingItemDetailActivityLauncher.Injector,
+  com.galvedex.android.ui.base.analytics.Identity.Injector,
+  com.galvedex.android.upsell.provider.pub.di.UpsellComposableEntryPoint,
+  com.galvedex.android.webservices.di.ZillowDeviceInjector,
   RentalsApplicationInjector, TangleInjectorComponent, TangleScopeMapProviderComponent {
   // Builder adds nothing to RentalsAppComponent.Builder. That lets
   // DaggerRentalsAppComponent.builder() return it typed as RentalsAppComponent.Builder, so callers
