@@ -9,6 +9,7 @@ import com.galvedex.android.experimentation.impl.split.storage.FeatureFlagOverri
 import com.galvedex.android.webservices.InstallationIdProvider
 import dagger.Module
 import dagger.Provides
+import javax.inject.Named
 
 /**
  * The provider methods are called only from generated Dagger code, so they look unused.
@@ -18,23 +19,22 @@ import dagger.Provides
 @ContributesTo(AppScope::class)
 class FeatureFlagModule {
 
-    // Not a binding: SplitFeatureFlagManager is built through its assisted factory only.
-    private fun providesSplitFeatureFlagManager(installationIdProvider: InstallationIdProvider,
+    @Provides
+    @Named("split")
+    fun providesSplitFeatureFlagManager(installationIdProvider: InstallationIdProvider,
         factory: SplitFeatureFlagManager.Factory, featureFlagOverridesStorageFactory: FeatureFlagOverridesStorage.Factory): SplitFeatureFlagManager {
-        // The manager is keyed by the installation id and serves as FeatureFlagManager and
-        // FeatureFlagOverride below.
+        // The manager is keyed by the installation id. The same object is then returned for both
+        // FeatureFlagManager and FeatureFlagOverride below.
         return factory.create(installationIdProvider.getInstallationId(), featureFlagOverridesStorageFactory.create(""))
     }
 
     @Provides
-    fun providesFeatureFlagManager(installationIdProvider: InstallationIdProvider,
-        factory: SplitFeatureFlagManager.Factory, featureFlagOverridesStorageFactory: FeatureFlagOverridesStorage.Factory): FeatureFlagManager {
-        return providesSplitFeatureFlagManager(installationIdProvider, factory, featureFlagOverridesStorageFactory)
+    fun providesFeatureFlagManager(@Named("split") splitFeatureFlagManager: SplitFeatureFlagManager): FeatureFlagManager {
+        return splitFeatureFlagManager
     }
 
     @Provides
-    fun providesFeatureFlagOverride(installationIdProvider: InstallationIdProvider,
-        factory: SplitFeatureFlagManager.Factory, featureFlagOverridesStorageFactory: FeatureFlagOverridesStorage.Factory): FeatureFlagOverride {
-        return providesSplitFeatureFlagManager(installationIdProvider, factory, featureFlagOverridesStorageFactory)
+    fun providesFeatureFlagOverride(@Named("split") splitFeatureFlagManager: SplitFeatureFlagManager): FeatureFlagOverride {
+        return splitFeatureFlagManager
     }
 }
