@@ -351,7 +351,7 @@ class RenterApplicationAnalytics(private val zillowAnalyticsInterface: ZillowAna
             envelopeInfo = EnvelopeInfo.RENTAL_APPLICATION_POST_SUBMIT_CLOSED.block,
             clickstreamTriggerInfo = ClickstreamTriggerInfo.RENTAL_APPLICATION_POST_SUBMIT_CLOSED.getBlock(),
             semanticInfo = SemanticInfo.RENTAL_APPLICATION_POST_SUBMIT_CLOSED.getBlock(),
-            buyingpower = BuyingPower.getBlock(isBuyAbilityEnrollmentComplete)
+            buyingPower = BuyingPower.getBlock(isBuyAbilityEnrollmentComplete)
         )
         zillowAnalyticsInterface.trackEvent(clickstream)
     }
@@ -367,7 +367,7 @@ class RenterApplicationAnalytics(private val zillowAnalyticsInterface: ZillowAna
             envelopeInfo = EnvelopeInfo.RENTAL_APPLICATION_POST_SUBMIT_DONE.block,
             clickstreamTriggerInfo = ClickstreamTriggerInfo.RENTAL_APPLICATION_POST_SUBMIT_DONE.getBlock(),
             semanticInfo = SemanticInfo.RENTAL_APPLICATION_POST_SUBMIT_DONE.getBlock(),
-            buyingpower = BuyingPower.getBlock(isBuyAbilityEnrollmentComplete)
+            buyingPower = BuyingPower.getBlock(isBuyAbilityEnrollmentComplete)
         )
         zillowAnalyticsInterface.trackEvent(clickstream)
     }
@@ -381,7 +381,7 @@ class RenterApplicationAnalytics(private val zillowAnalyticsInterface: ZillowAna
             envelopeInfo = EnvelopeInfo.RENTAL_APPLICATION_POST_SUBMIT_CHECK_BUYABILITY.block,
             clickstreamTriggerInfo = ClickstreamTriggerInfo.RENTAL_APPLICATION_POST_SUBMIT_CHECK_BUYABILITY.getBlock(),
             semanticInfo = SemanticInfo.RENTAL_APPLICATION_POST_SUBMIT_CHECK_BUYABILITY.getBlock(),
-            buyingpower = BuyingPower.getBlock(isBuyAbilityEnrollmentComplete)
+            buyingPower = BuyingPower.getBlock(isBuyAbilityEnrollmentComplete)
         )
         zillowAnalyticsInterface.trackEvent(clickstream)
     }
@@ -397,7 +397,7 @@ class RenterApplicationAnalytics(private val zillowAnalyticsInterface: ZillowAna
             envelopeInfo = EnvelopeInfo.RENTAL_APPLICATION_POST_SUBMIT_BUYABILITY_NOT_NOW.block,
             clickstreamTriggerInfo = ClickstreamTriggerInfo.RENTAL_APPLICATION_POST_SUBMIT_BUYABILITY_NOT_NOW.getBlock(),
             semanticInfo = SemanticInfo.RENTAL_APPLICATION_POST_SUBMIT_BUYABILITY_NOT_NOW.getBlock(),
-            buyingpower = BuyingPower.getBlock(isBuyAbilityEnrollmentComplete)
+            buyingPower = BuyingPower.getBlock(isBuyAbilityEnrollmentComplete)
         )
         zillowAnalyticsInterface.trackEvent(clickstream)
     }
@@ -411,7 +411,7 @@ class RenterApplicationAnalytics(private val zillowAnalyticsInterface: ZillowAna
             envelopeInfo = EnvelopeInfo.RENTALS_BUY_ABILITY_INTERSTITIAL_DISPLAYED.block,
             clickstreamTriggerInfo = ClickstreamTriggerInfo.RENTALS_BUY_ABILITY_INTERSTITIAL_DISPLAYED.getBlock(),
             semanticInfo = SemanticInfo.RENTALS_BUYABILITY_INTERSTITIAL_DISPLAYED.getBlock(),
-            buyingpower = BuyingPower.getBlock(isBuyAbilityEnrollmentComplete),
+            buyingPower = BuyingPower.getBlock(isBuyAbilityEnrollmentComplete),
             rentalsLead = rentalsLead
         )
         zillowAnalyticsInterface.trackEvent(clickstream)
@@ -422,7 +422,7 @@ class RenterApplicationAnalytics(private val zillowAnalyticsInterface: ZillowAna
             envelopeInfo = EnvelopeInfo.RENTALS_BUY_ABILITY_INTERSTITIAL_WHAT_YOU_CAN_AFFORD.block,
             clickstreamTriggerInfo = ClickstreamTriggerInfo.RENTALS_BUY_ABILITY_INTERSTITIAL_WHAT_YOU_CAN_AFFORD.getBlock(),
             semanticInfo = SemanticInfo.RENTALS_NEXT_BUYABILITY_INTERSTITIAL.getBlock(),
-            buyingpower = BuyingPower.getBlock(isBuyAbilityEnrollmentComplete),
+            buyingPower = BuyingPower.getBlock(isBuyAbilityEnrollmentComplete),
             rentalsLead = rentalsLead
         )
         zillowAnalyticsInterface.trackEvent(clickstream)
@@ -433,7 +433,7 @@ class RenterApplicationAnalytics(private val zillowAnalyticsInterface: ZillowAna
             envelopeInfo = EnvelopeInfo.RENTALS_BUY_ABILITY_INTERSTITIAL_CLOSED.block,
             clickstreamTriggerInfo = ClickstreamTriggerInfo.RENTALS_BUY_ABILITY_INTERSTITIAL_CLOSED.getBlock(),
             semanticInfo = SemanticInfo.RENTALS_BUYABILITY_INTERSTITIAL_CLOSED.getBlock(),
-            buyingpower = BuyingPower.getBlock(isBuyAbilityEnrollmentComplete),
+            buyingPower = BuyingPower.getBlock(isBuyAbilityEnrollmentComplete),
             rentalsLead = rentalsLead
         )
         zillowAnalyticsInterface.trackEvent(clickstream)
@@ -448,7 +448,7 @@ class RenterApplicationAnalytics(private val zillowAnalyticsInterface: ZillowAna
             envelopeInfo = EnvelopeInfo.RENTALS_BUY_ABILITY_INTERSTITIAL_NEXT_TIME.block,
             clickstreamTriggerInfo = ClickstreamTriggerInfo.RENTALS_BUY_ABILITY_INTERSTITIAL_NEXT_TIME.getBlock(),
             semanticInfo = SemanticInfo.RENTALS_BUYABILITY_INTERSTITIAL_NEXT_TIME.getBlock(),
-            buyingpower = BuyingPower.getBlock(isBuyAbilityEnrollmentComplete),
+            buyingPower = BuyingPower.getBlock(isBuyAbilityEnrollmentComplete),
             rentalsLead = rentalsLead
         )
         zillowAnalyticsInterface.trackEvent(clickstream)
@@ -468,21 +468,16 @@ class RenterApplicationAnalytics(private val zillowAnalyticsInterface: ZillowAna
                 timeFrame
             ),
             semanticInfo = SemanticInfo.RENTALS_BUYABILITY_INTERSTITIAL_SKIP_TIMEFRAME.getBlock(),
-            buyingpower = BuyingPower.getBlock(isBuyAbilityEnrollmentComplete)
+            buyingPower = BuyingPower.getBlock(isBuyAbilityEnrollmentComplete)
         )
         zillowAnalyticsInterface.trackEvent(clickstream)
     }
 
-    /**
-     * These datablocks are fully qualified because their simple names match the imported
-     * EnvelopeInfo, ClickstreamTriggerInfo and SemanticInfo. Writing the short names here would
-     * resolve to the imported types instead of the ones under the rentals analytics package.
-     */
     fun trackBrowseOtherListingsClick(rentalApplication: RentalApplication) {
         val clickstream = ClickstreamUtil.getNewLane(
-            envelopeInfo = com.galvedex.android.rentals.analytics.datablocks.EnvelopeInfo.RENTAL_APPLICATION_POST_SUBMIT_BROWSE_OTHER_LISTINGS.block,
-            clickstreamTriggerInfo = com.galvedex.android.rentals.analytics.datablocks.ClickstreamTriggerInfo.RENTAL_APPLICATION_POST_SUBMIT_BROWSE_OTHER_LISTINGS.getBlock(),
-            semanticInfo = com.galvedex.android.rentals.analytics.datablocks.SemanticInfo.RENTAL_APPLICATION_POST_SUBMIT_BROWSE_OTHER_LISTINGS.getBlock(),
+            envelopeInfo = EnvelopeInfo.RENTAL_APPLICATION_POST_SUBMIT_BROWSE_OTHER_LISTINGS.block,
+            clickstreamTriggerInfo = ClickstreamTriggerInfo.RENTAL_APPLICATION_POST_SUBMIT_BROWSE_OTHER_LISTINGS.getBlock(),
+            semanticInfo = SemanticInfo.RENTAL_APPLICATION_POST_SUBMIT_BROWSE_OTHER_LISTINGS.getBlock(),
             rentalApplication = rentalApplication
         )
         zillowAnalyticsInterface.trackEvent(clickstream)

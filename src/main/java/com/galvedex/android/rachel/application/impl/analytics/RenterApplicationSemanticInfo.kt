@@ -1,0 +1,20 @@
+package com.galvedex.android.rachel.application.impl.analytics
+
+import com.galvedex.android.zganalytics.schema.v2.Semantic
+
+/**
+ * Semantic blocks of the rental application events that the shared SemanticInfo does not hold. An
+ * entry without a known event name sends the block with the name left out.
+ */
+enum class RenterApplicationSemanticInfo(private val semanticEventNm: String? = null) {
+    ONBOARDING_APPLY_NOW_SHOWN,
+    RENTAL_APPLICATION_SHARE_APPLICATION_NEXT_CLICKED,
+    RENTAL_APPLICATION_SHARE_APPLICATION_SHARE_CLICKED,
+    RENTAL_APPLICATION_SHARE_APPLICATION_UPSELL_CLICKED,
+    RENTAL_APPLICATION_SHARE_APPLICATION_UPSELL_SHOWN;
+
+    fun getBlock(): Semantic =
+        Semantic.Builder()
+            .semanticEventNm(semanticEventNm)
+            .build()
+}
