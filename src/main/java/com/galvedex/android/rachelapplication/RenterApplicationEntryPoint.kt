@@ -8,81 +8,81 @@ import com.galvedex.android.rachelapplication.lib.ui.screens.application.listene
 import com.galvedex.android.rachelapplication.lib.ui.screens.buyability.BuyAbilityFinancialDataState
 
 /**
- * Screens a host app can embed. They share one contract: a suspending canApply check, separate
- * listeners for user actions and for analytics, and distinct onBack and onClose callbacks. A new
+ * Screens a host app can embed. They share one contract: a suspending active-auth check, separate
+ * listeners for user actions and for analytics, a back action, a BuyAbility opener and an account
+ * settings opener. A new
  * screen should keep the same parameter order.
  */
 interface RenterApplicationEntryPoint {
 
     /**
-     * This is the only screen with six text slots. All texts come from the caller and are not
-     * resolved here.
+     * The applicant details come from the invite and may each be null.
      */
     @Composable
     fun ApplicationInviteToApplyUI(
-        canApply: suspend () -> Boolean,
-        actionListener: ApplicationActionListener,
-        analyticsListener: ApplicationAnalyticsListener,
-        onBack: () -> Unit,
-        title: String,
-        subtitle: String,
-        primaryText: String,
-        secondaryText: String,
-        tertiaryText: String,
-        footerText: String,
-        onFinancialDataChanged: (BuyAbilityFinancialDataState) -> Unit,
-        onClose: () -> Unit
+        activeAuthCheckCallback: suspend () -> Boolean,
+        applicationActionListener: ApplicationActionListener,
+        applicationAnalyticsListener: ApplicationAnalyticsListener,
+        onBackAction: () -> Unit,
+        listingAlias: String,
+        inviteId: String,
+        applicantEmail: String?,
+        applicantCellPhone: String?,
+        applicantFirstName: String?,
+        applicantLastName: String?,
+        onOpenBuyAbility: (buyAbilityFinancialDataState: BuyAbilityFinancialDataState?) -> Unit,
+        onOpenAccountSettings: () -> Unit,
     )
 
     @Composable
     fun ApplicationStatusUI(
-        canApply: suspend () -> Boolean,
-        actionListener: ApplicationActionListener,
-        analyticsListener: ApplicationAnalyticsListener,
-        onBack: () -> Unit,
-        title: String,
-        subtitle: String,
-        onFinancialDataChanged: (BuyAbilityFinancialDataState) -> Unit,
-        onClose: () -> Unit
+        activeAuthCheckCallback: suspend () -> Boolean,
+        applicationActionListener: ApplicationActionListener,
+        applicationAnalyticsListener: ApplicationAnalyticsListener,
+        onBackAction: () -> Unit,
+        listingAlias: String,
+        applicationId: String,
+        onOpenBuyAbility: (buyAbilityFinancialDataState: BuyAbilityFinancialDataState?) -> Unit,
+        onOpenAccountSettings: () -> Unit,
     )
 
     @Composable
     fun ApplicationOverviewUI(
-        canApply: suspend () -> Boolean,
-        actionListener: ApplicationActionListener,
-        analyticsListener: ApplicationAnalyticsListener,
-        onBack: () -> Unit,
-        title: String,
-        subtitle: String,
-        onFinancialDataChanged: (BuyAbilityFinancialDataState) -> Unit,
-        onClose: () -> Unit
+        activeAuthCheckCallback: suspend () -> Boolean,
+        applicationActionListener: ApplicationActionListener,
+        applicationAnalyticsListener: ApplicationAnalyticsListener,
+        onBackAction: () -> Unit,
+        listingAlias: String,
+        applicationId: String,
+        onOpenBuyAbility: (buyAbilityFinancialDataState: BuyAbilityFinancialDataState?) -> Unit,
+        onOpenAccountSettings: () -> Unit,
     )
 
     /**
-     * Unlike the other screens, this one takes no text. It needs both listener pairs, the
+     * Unlike the other screens, this one takes no listing. It needs both listener pairs, the
      * all-applications ones and the per-application ones.
      */
     @Composable
     fun ViewAllApplicationsUI(
-        canApply: suspend () -> Boolean,
-        allActionListener: AllApplicationsActionListener,
-        actionListener: ApplicationActionListener,
-        allAnalyticsListener: AllApplicationsAnalyticsListener,
-        analyticsListener: ApplicationAnalyticsListener,
-        onBack: () -> Unit,
-        onFinancialDataChanged: (BuyAbilityFinancialDataState) -> Unit,
-        onClose: () -> Unit
+        activeAuthCheckCallback: suspend () -> Boolean,
+        allApplicationsActionListener: AllApplicationsActionListener,
+        applicationActionListener: ApplicationActionListener,
+        allApplicationsAnalyticsListener: AllApplicationsAnalyticsListener,
+        applicationAnalyticsListener: ApplicationAnalyticsListener,
+        onBackAction: () -> Unit,
+        onOpenBuyAbility: (buyAbilityFinancialDataState: BuyAbilityFinancialDataState?) -> Unit,
+        onOpenAccountSettings: () -> Unit,
     )
 
     @Composable
     fun GettingStartedUI(
-        canApply: suspend () -> Boolean,
-        actionListener: ApplicationActionListener,
-        analyticsListener: ApplicationAnalyticsListener,
-        onBack: () -> Unit,
-        title: String,
-        onFinancialDataChanged: (BuyAbilityFinancialDataState) -> Unit,
-        onClose: () -> Unit
+        activeAuthCheckCallback: suspend () -> Boolean,
+        applicationActionListener: ApplicationActionListener,
+        applicationAnalyticsListener: ApplicationAnalyticsListener,
+        onBackAction: () -> Unit,
+        listingAlias: String,
+        onOpenBuyAbility: (buyAbilityFinancialDataState: BuyAbilityFinancialDataState?) -> Unit,
+        onOpenAccountSettings: () -> Unit,
     )
 
 }

@@ -85,17 +85,17 @@ fun RenterBuyingPowerNavigation(
                 val buyingPowerIngressSourceTxt =
                     arguments?.getString("buyingPowerIngressSourceTxt")
                 val buyingPowerInfo =
-                    BuyingPowerInfo(isConfigModeBpInd = isConfigModeBp, buyingPowerIngressSourceTxt = buyingPowerIngressSourceTxt)
-                // The mortgage callback ignores its destination and only pops this entry; the
-                // letter and how-it-works callbacks do nothing.
+                    BuyingPowerInfo(configInd = isConfigModeBp, ingressSourceText = buyingPowerIngressSourceTxt)
+                // The exit callback ignores its destination and only pops this entry; there is no
+                // dismiss or launch callback.
                 buyingPowerScreenNavigation.PublicBuyingPowerScreen(
                     ingress = BuyingPowerIngress.RentalApplication(
                         buyingPowerInfo = buyingPowerInfo,
-                        prefilledInputs = prefilledInputs
+                        inputs = prefilledInputs
                     ),
-                    onGenerateLetterClick = { },
-                    onHowItWorksClick = { },
-                    onNavToMortgage = { destination -> navController.popBackStack() }
+                    onDismiss = null,
+                    onLaunched = null,
+                    onExit = { destination -> navController.popBackStack() }
                 )
             }
 
