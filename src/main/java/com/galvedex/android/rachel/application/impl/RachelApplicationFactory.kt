@@ -106,8 +106,8 @@ class RachelApplicationFactory @Inject constructor(
     ) {
         // A null activity makes this a no-op instead of a launch.
         activity ?: return
-        val id = HomeMapItemId(zpid = zpid)
-        homeDetailsLauncher.launchFromId(activity, id, url = url)
+        val id = HomeMapItemId(zpid)
+        homeDetailsLauncher.launchFromId(activity, id, webViewUrl = url)
     }
 
     fun createAllApplicationActionListener(activity: Activity): AllApplicationsActionListener {
@@ -357,6 +357,20 @@ class RachelApplicationFactory @Inject constructor(
                 renterApplicationAnalytics.trackApplicationSubmissionConfirmationDone(isBuyAbilityEnrollmentComplete)
             }
 
+            override fun onApplicationSubmissionConfirmationCheckBuyAbilityClick(isBuyAbilityEnrollmentComplete: Boolean) {
+                renterApplicationAnalytics.trackApplicationSubmissionConfirmationCheckBuyAbilityClick(isBuyAbilityEnrollmentComplete)
+            }
+
+            override fun onApplicationSubmissionConfirmationNotNowClick(isBuyAbilityEnrollmentComplete: Boolean) {
+                renterApplicationAnalytics.trackApplicationSubmissionConfirmationNotNowClick(isBuyAbilityEnrollmentComplete)
+            }
+
+            override fun onBrowseOtherListingsClick(rentalApplicationBlock: RentalApplicationBlock) {
+                renterApplicationAnalytics.trackBrowseOtherListingsClick(
+                    rentalApplicationBlock.buildRentalApplication()
+                )
+            }
+
             /**
              * The BuyAbility interstitial callbacks take a non-null lead block and a non-null
              * flag. Only the skip-timeframe event sends a raw timeFrame string instead of a lead
@@ -447,10 +461,10 @@ class RachelApplicationFactory @Inject constructor(
         val searchFilter = searchFilterManager.filter
         // This changes the sale status on the existing filter object. It does not go through the
         // saleStatusFilter property setter.
-        searchFilter.saleStatusFilter.saleStatus = SaleStatus.RENTAL
+        searchFilter.saleStatusFilter.setSaleStatus(SaleStatus.RENTAL)
         searchFilter.listingCategoryFilter = ListingCategoryFilter.ALL
         // Turn off for sale listings
-        searchFilter.isForSaleEnabled = false
+        searchFilter.forSaleEnabled = false
         // Combined with rentals only and for-sale turned off, this leaves the map showing only
         // rentals flagged as accepting applications.
         searchFilter.isShowOnlyApplicationAccepted = true

@@ -11,12 +11,15 @@ import com.galvedex.android.ui.base.analytics.datablocks.SemanticInfo
 import com.galvedex.android.zganalytics.schema.v2.RentalApplication
 import com.galvedex.android.zganalytics.schema.v2.RentalApplicationTerm
 import com.galvedex.android.zganalytics.schema.v2.RentalsLead
+import com.galvedex.android.zganalytics.schema.v2.ZrmListingInfo
 import com.galvedex.android.rachelapplication.lib.data.model.clickstream.RentalApplicationBlock
 import com.galvedex.android.rachelapplication.lib.data.model.clickstream.RentalApplicationTermBlock
 import com.galvedex.android.rachelapplication.lib.data.model.clickstream.RentalsLeadBlock
+import com.galvedex.android.rachelapplication.lib.data.model.clickstream.ZRMListingInfoBlock
+import javax.inject.Inject
 
 @StabilityInferred(parameters = 0)
-class RenterApplicationAnalytics(private val zillowAnalyticsInterface: ZillowAnalyticsInterface) {
+class RenterApplicationAnalytics @Inject constructor(private val zillowAnalyticsInterface: ZillowAnalyticsInterface) {
 
     /**
      * A null utmParameters is passed on as null to the trigger block. Otherwise the block gets the
@@ -265,20 +268,21 @@ class RenterApplicationAnalytics(private val zillowAnalyticsInterface: ZillowAna
     }
 
     /**
-     * Built from a RentalApplicationTerm and an optional RentalsLead instead of a
-     * RentalApplication, so this lane holds no rentalApplication. A null rentalsLead is handed to
-     * getNewLane unchanged.
+     * Built from a RentalApplicationTerm, an optional RentalsLead and the RentalApplication. A
+     * null rentalsLead is handed to getNewLane unchanged.
      */
     fun trackApplicationReviewSubmit(
         rentalApplicationTerm: RentalApplicationTerm,
-        rentalsLead: RentalsLead?
+        rentalsLead: RentalsLead?,
+        rentalApplication: RentalApplication
     ) {
         val clickstream = ClickstreamUtil.getNewLane(
             envelopeInfo = EnvelopeInfo.RENTAL_APPLICATION_REVIEW_SUBMIT.block,
             clickstreamTriggerInfo = ClickstreamTriggerInfo.RENTAL_APPLICATION_REVIEW_SUBMIT.getBlock(),
             semanticInfo = SemanticInfo.RENTAL_APPLICATION_REVIEW_SUBMIT.getBlock(),
             rentalApplicationTerm = rentalApplicationTerm,
-            rentalsLead = rentalsLead
+            rentalsLead = rentalsLead,
+            rentalApplication = rentalApplication
         )
         zillowAnalyticsInterface.trackEvent(clickstream)
     }
@@ -523,6 +527,95 @@ class RenterApplicationAnalytics(private val zillowAnalyticsInterface: ZillowAna
         )
         zillowAnalyticsInterface.trackEvent(clickstream)
     }
+    fun trackVerifyIncomeUpsellClicked() {
+        val clickstream = ClickstreamUtil.getNewLane(
+            envelopeInfo = RenterApplicationEnvelopeInfo.RENTAL_APPLICATION_VERIFY_INCOME_UPSELL_CLICKED.block,
+            clickstreamTriggerInfo = RenterApplicationClickstreamTriggerInfo.RENTAL_APPLICATION_VERIFY_INCOME_UPSELL_CLICKED.getBlock(),
+            semanticInfo = RenterApplicationSemanticInfo.RENTAL_APPLICATION_VERIFY_INCOME_UPSELL_CLICKED.getBlock()
+        )
+        zillowAnalyticsInterface.trackEvent(clickstream)
+    }
+
+    fun trackVerifyApplicationUpsellShown() {
+        val clickstream = ClickstreamUtil.getNewLane(
+            envelopeInfo = RenterApplicationEnvelopeInfo.RENTAL_APPLICATION_VERIFY_APPLICATION_UPSELL_SHOWN.block,
+            clickstreamTriggerInfo = RenterApplicationClickstreamTriggerInfo.RENTAL_APPLICATION_VERIFY_APPLICATION_UPSELL_SHOWN.getBlock(),
+            semanticInfo = RenterApplicationSemanticInfo.RENTAL_APPLICATION_VERIFY_APPLICATION_UPSELL_SHOWN.getBlock()
+        )
+        zillowAnalyticsInterface.trackEvent(clickstream)
+    }
+
+    fun trackViewVerifiedIncomeReportClicked() {
+        val clickstream = ClickstreamUtil.getNewLane(
+            envelopeInfo = RenterApplicationEnvelopeInfo.RENTAL_APPLICATION_VIEW_VERIFIED_INCOME_REPORT_CLICKED.block,
+            clickstreamTriggerInfo = RenterApplicationClickstreamTriggerInfo.RENTAL_APPLICATION_VIEW_VERIFIED_INCOME_REPORT_CLICKED.getBlock(),
+            semanticInfo = RenterApplicationSemanticInfo.RENTAL_APPLICATION_VIEW_VERIFIED_INCOME_REPORT_CLICKED.getBlock()
+        )
+        zillowAnalyticsInterface.trackEvent(clickstream)
+    }
+
+    fun trackViewVerifiedIncomeReport() {
+        val clickstream = ClickstreamUtil.getNewLane(
+            envelopeInfo = RenterApplicationEnvelopeInfo.RENTAL_APPLICATION_VIEW_VERIFIED_INCOME_REPORT_SHOWN.block,
+            clickstreamTriggerInfo = RenterApplicationClickstreamTriggerInfo.RENTAL_APPLICATION_VIEW_VERIFIED_INCOME_REPORT_SHOWN.getBlock(),
+            semanticInfo = RenterApplicationSemanticInfo.RENTAL_APPLICATION_VIEW_VERIFIED_INCOME_REPORT_SHOWN.getBlock()
+        )
+        zillowAnalyticsInterface.trackEvent(clickstream)
+    }
+
+    fun trackOnboardingParticipatingPropertiesClicked(rentalApplication: RentalApplication) {
+        val clickstream = ClickstreamUtil.getNewLane(
+            envelopeInfo = RenterApplicationEnvelopeInfo.ONBOARDING_PARTICIPATING_PROPERTIES_CLICKED.block,
+            clickstreamTriggerInfo = RenterApplicationClickstreamTriggerInfo.ONBOARDING_PARTICIPATING_PROPERTIES_CLICKED.getBlock(),
+            semanticInfo = RenterApplicationSemanticInfo.ONBOARDING_PARTICIPATING_PROPERTIES_CLICKED.getBlock(),
+            rentalApplication = rentalApplication
+        )
+        zillowAnalyticsInterface.trackEvent(clickstream)
+    }
+
+    /**
+     * The screen name is sent as the trigger location; the listing info goes in the ZRM listing
+     * block.
+     */
+    fun trackApplicationPageView(
+        screenName: String,
+        rentalApplication: RentalApplication,
+        rentalsSearchResult: ZrmListingInfo
+    ) {
+        val clickstream = ClickstreamUtil.getNewLane(
+            envelopeInfo = RenterApplicationEnvelopeInfo.RENTAL_APPLICATION_PAGE_VIEW.block,
+            clickstreamTriggerInfo = RenterApplicationClickstreamTriggerInfo.RENTAL_APPLICATION_PAGE_VIEW.getBlock(
+                triggerLocationOverride = screenName
+            ),
+            semanticInfo = RenterApplicationSemanticInfo.RENTAL_APPLICATION_PAGE_VIEW.getBlock(),
+            rentalApplication = rentalApplication,
+            zrmListingInfo = rentalsSearchResult
+        )
+        zillowAnalyticsInterface.trackEvent(clickstream)
+    }
+
+    /**
+     * The trigger is sent as the trigger source and the screen name, when given, as the trigger
+     * location.
+     */
+    fun trackApplicationClickTrigger(
+        trigger: String,
+        screenName: String?,
+        rentalApplication: RentalApplication,
+        rentalsSearchResult: ZrmListingInfo
+    ) {
+        val clickstream = ClickstreamUtil.getNewLane(
+            envelopeInfo = RenterApplicationEnvelopeInfo.RENTAL_APPLICATION_CLICK_TRIGGER.block,
+            clickstreamTriggerInfo = RenterApplicationClickstreamTriggerInfo.RENTAL_APPLICATION_CLICK_TRIGGER.getBlock(
+                triggerLocationOverride = screenName,
+                triggerSourceOverride = trigger
+            ),
+            semanticInfo = RenterApplicationSemanticInfo.RENTAL_APPLICATION_CLICK_TRIGGER.getBlock(),
+            rentalApplication = rentalApplication,
+            zrmListingInfo = rentalsSearchResult
+        )
+        zillowAnalyticsInterface.trackEvent(clickstream)
+    }
 }
 
 
@@ -561,4 +654,10 @@ internal fun RentalsLeadBlock.buildRentalsLead(): RentalsLead =
         .state(locationState)
         .income(buyAbilityGrossIncome)
         .creditCd(buyAbilityCreditScoreRange)
+        .build()
+
+
+internal fun ZRMListingInfoBlock.buildZRMListingInfo(): ZrmListingInfo =
+    ZrmListingInfo.Builder()
+        .applicationsInd(isApplicationsEnabled)
         .build()

@@ -12,16 +12,26 @@ enum class RenterApplicationClickstreamTriggerInfo(
     private val triggerSourceNm: String? = null,
     private val triggerObjectNm: String? = null
 ) {
+    ONBOARDING_PARTICIPATING_PROPERTIES_CLICKED,
+    RENTAL_APPLICATION_CLICK_TRIGGER,
+    RENTAL_APPLICATION_PAGE_VIEW,
     RENTAL_APPLICATION_SHARE_APPLICATION_NEXT_CLICKED,
     RENTAL_APPLICATION_SHARE_APPLICATION_SHARE_CLICKED,
     RENTAL_APPLICATION_SHARE_APPLICATION_UPSELL_CLICKED,
-    RENTAL_APPLICATION_SHARE_APPLICATION_UPSELL_SHOWN;
+    RENTAL_APPLICATION_SHARE_APPLICATION_UPSELL_SHOWN,
+    RENTAL_APPLICATION_VERIFY_APPLICATION_UPSELL_SHOWN,
+    RENTAL_APPLICATION_VERIFY_INCOME_UPSELL_CLICKED,
+    RENTAL_APPLICATION_VIEW_VERIFIED_INCOME_REPORT_CLICKED,
+    RENTAL_APPLICATION_VIEW_VERIFIED_INCOME_REPORT_SHOWN;
 
-    fun getBlock(): ClickstreamTrigger =
+    /**
+     * A non-null override replaces the entry's location or source.
+     */
+    fun getBlock(triggerLocationOverride: String? = null, triggerSourceOverride: String? = null): ClickstreamTrigger =
         ClickstreamTrigger.Builder()
             .triggerTypeNm(triggerTypeNm)
-            .triggerLocationNm(triggerLocationNm)
-            .triggerSourceNm(triggerSourceNm)
+            .triggerLocationNm(triggerLocationOverride ?: triggerLocationNm)
+            .triggerSourceNm(triggerSourceOverride ?: triggerSourceNm)
             .triggerObjectNm(triggerObjectNm)
             .build()
 }

@@ -5,7 +5,5 @@ package com.galvedex.android.rachelapplication.lib.ui.screens.application.listen
  * holds this as nullable.
  */
 interface AllApplicationsActionListener {
-    fun viewApplicationStatusAction(listingAlias: String, applicationId: String)
-    fun viewApplicationAction(listingAlias: String, applicationId: String)
     fun browseParticipatingRentals()
 }

@@ -12,4 +12,8 @@ interface AllApplicationsAnalyticsListener {
     fun shareApplicationUpsellShown()
     fun shareApplicationUpsellClicked()
     fun withdrawApplicationEvent()
+    fun verifyIncomeUpsellClicked()
+    fun verifyApplicationUpsellShown()
+    fun viewVerifiedIncomeReportUpsellClicked()
+    fun viewVerifiedIncomeReportUpsellShown()
 }

@@ -5,11 +5,9 @@ package com.galvedex.android.rachelapplication.lib.ui.screens.application.listen
  * detail pages and web views.
  */
 interface ApplicationActionListener {
-    fun browseListings()
     fun browseParticipatingListings()
-    fun openAllApplications()
     fun openSatelliteMessages()
-    fun openHDP(zPid: String)
+    fun openHDP(zPid: String?)
     fun openConversation(conversationId: String)
     fun openWebview(url: String)
 }

@@ -1,8 +1,11 @@
 package com.galvedex.android.rachelapplication.lib.ui.screens.application.listener
 
+import com.galvedex.android.rachelapplication.lib.data.model.clickstream.PropertyInfoBlock
 import com.galvedex.android.rachelapplication.lib.data.model.clickstream.RentalApplicationBlock
 import com.galvedex.android.rachelapplication.lib.data.model.clickstream.RentalApplicationTermBlock
 import com.galvedex.android.rachelapplication.lib.data.model.clickstream.RentalsLeadBlock
+import com.galvedex.android.rachelapplication.lib.data.model.clickstream.ZRMListingInfoBlock
+import com.galvedex.android.rachelapplication.lib.domain.model.TriggerSourceValue
 import com.galvedex.android.rachelapplication.lib.ui.screens.verification.listener.IDVAnalyticsListener
 
 /**
@@ -59,7 +62,8 @@ interface ApplicationAnalyticsListener : IDVAnalyticsListener {
     )
     fun onApplicationReviewSubmit(
         rentalApplicationTermBlock: RentalApplicationTermBlock,
-        rentalsLeadBlock: RentalsLeadBlock,
+        rentalsLeadBlock: RentalsLeadBlock?,
+        rentalApplicationBlock: RentalApplicationBlock,
     )
     /**
      * The enrollment flag defaults to null here and in the Done event, so callers may omit it. The
@@ -79,4 +83,18 @@ interface ApplicationAnalyticsListener : IDVAnalyticsListener {
     )
     fun shareApplicationShareClicked()
     fun shareApplicationNextClicked()
+    fun onOnboardingParticipatingPropertiesClicked(rentalApplicationBlock: RentalApplicationBlock)
+    fun onApplicationPageView(
+        screenName: String,
+        rentalApplicationBlock: RentalApplicationBlock,
+        propertyInfoBlock: PropertyInfoBlock,
+        zrmListingInfoBlock: ZRMListingInfoBlock,
+    )
+    fun onApplicationClickTrigger(
+        triggerSourceValue: TriggerSourceValue,
+        screenName: String?,
+        rentalApplicationBlock: RentalApplicationBlock,
+        propertyInfoBlock: PropertyInfoBlock,
+        zrmListingInfoBlock: ZRMListingInfoBlock,
+    )
 }
