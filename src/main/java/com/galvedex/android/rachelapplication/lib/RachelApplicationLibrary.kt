@@ -1,6 +1,7 @@
 package com.galvedex.android.rachelapplication.lib
 
 import android.app.Application
+import com.galvedex.android.rachelapplication.lib.ui.screens.application.listener.ApplicationAnalyticsListener
 import com.galvedex.android.rachelapplication.lib.utils.listener.ApplicationCustomLogListener
 import com.galvedex.android.rachelapplication.lib.utils.listener.ApplicationErrorReportListener
 import com.galvedex.android.rachelapplication.lib.utils.listener.ApplicationFeatureFlagProvider
@@ -30,6 +31,15 @@ object RachelApplicationLibrary {
         private set
     var errorReportListener: ApplicationErrorReportListener? = null
         private set
+    /**
+     * The host's analytics listener for the application screens; null until a host sets one.
+     */
+    private var applicationAnalyticsListener: ApplicationAnalyticsListener? = null
+
+    @JvmStatic
+    fun setApplicationAnalyticsListener(listener: ApplicationAnalyticsListener) {
+        applicationAnalyticsListener = listener
+    }
 
     @JvmStatic
     fun initialize(

@@ -29,6 +29,8 @@ import com.galvedex.android.rachelapplication.lib.RachelApplicationLibrary
 import com.galvedex.android.rentalsapplications.common.pub.util.buildCoroutineException
 import com.galvedex.android.ui.base.ZillowBaseActivity
 import com.galvedex.android.ui.base.auth.login.LoginManagerInterface
+import com.galvedex.android.ui.base.web.WebViewActivityLauncher
+import com.galvedex.android.webservices.di.host.WebHost
 import kotlinx.coroutines.launch
 import tangle.inject.MemberInject
 import tangle.inject.TangleGraph
@@ -72,6 +74,12 @@ class ApplicationStatusActivity : ZillowBaseActivity() {
     @Inject
     lateinit var telemetry: Telemetry
 
+    @Inject
+    lateinit var webHost: WebHost
+
+    @Inject
+    lateinit var webViewActivityLauncher: WebViewActivityLauncher
+
     private var listingAlias: String? = null
     private var applicationId: String? = null
     private var registrationReason: RegistrationReason? = null
@@ -103,9 +111,9 @@ class ApplicationStatusActivity : ZillowBaseActivity() {
         // Content is set only once auth is granted. On cancel, or on an exception in the launched
         // coroutine, the activity finishes without showing anything.
         AuthUtil.validateStrongAuthWithLoginAction(
-            context = this,
+            activity = this,
             loginManager = loginManager,
-            onAuthGranted = {
+            onLoginComplete = {
                 this.lifecycleScope.launch(
                     buildCoroutineException(dispatcherProvider.io) {
                         // Finish if exception occurs during auth with login action
@@ -115,11 +123,11 @@ class ApplicationStatusActivity : ZillowBaseActivity() {
                     setupApplicationStatusComposable()
                 }
             },
-            onAuthCancelled = {
+            onLoginCancel = {
                 finish()
             },
-            skipPasswordVerify = true,
-            registrationReason = registrationReason ?: RegistrationReason.UNKNOWN,
+            shouldHavePassword = false,
+            loginRegistrationReason = registrationReason ?: RegistrationReason.UNKNOWN,
         )
     }
 
@@ -130,8 +138,8 @@ class ApplicationStatusActivity : ZillowBaseActivity() {
         if (featureFlagManager.getFeatureFlagUnsafe(RachelApplicationFeatureFlag.ZILLOW_ANDROID_RACHEL_NATIVE_APPLICATIONS_ENABLE_HIGH_VALUE_FLOWS)) {
             telemetry.enterHighValueFlow(
                 HighValueFlowData(
-                    flowName = "set up Rachel Native application Status composable",
-                    owningTeamName = ZodiacTeams.ZillowRentalsMobileAndroid
+                    reason = "set up Rachel Native application Status composable",
+                    owner = ZodiacTeams.ZillowRentalsMobileAndroid
                 )
             )
         }
@@ -168,19 +176,19 @@ class ApplicationStatusActivity : ZillowBaseActivity() {
                 activeAuthCheckCallback = rachelApplicationFactory.createActiveAuthCheckCallback(this),
                 applicationActionListener = rachelApplicationFactory.createApplicationActionListener(this),
                 applicationAnalyticsListener = rachelApplicationFactory.createApplicationAnalyticsListener(),
-                onBackPressed = {
+                onBackAction = {
                     onBackPressedDispatcher.onBackPressed()
                 },
                 listingAlias = listingAlias,
                 applicationId = applicationId,
-                onNavigateToBuyingPower = { buyAbilityFinancialDataState ->
-                    navController.navigate(buyAbilityFinancialDataState.buyingPowerNavRouteQuery)
+                onOpenBuyAbility = { buyAbilityFinancialDataState ->
+                    buyAbilityFinancialDataState?.let { navController.navigate(it.buyingPowerNavRouteQuery) }
                 },
                 onOpenAccountSettings = {
                     this.startActivity(
                         accountSettingsIntentProvider.getAccountSettingsIntent(
                             context = this,
-                            targetActivityClass = null,
+                            destination = null,
                         )
                     )
                 }
