@@ -29,6 +29,8 @@ import com.galvedex.android.rachelapplication.lib.RachelApplicationLibrary
 import com.galvedex.android.rentalsapplications.common.pub.util.buildCoroutineException
 import com.galvedex.android.ui.base.ZillowBaseActivity
 import com.galvedex.android.ui.base.auth.login.LoginManagerInterface
+import com.galvedex.android.ui.base.web.WebViewActivityLauncher
+import com.galvedex.android.webservices.di.host.WebHost
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import tangle.inject.MemberInject
@@ -56,6 +58,10 @@ class ApplicationOverviewActivity : ZillowBaseActivity() {
     lateinit var telemetry: Telemetry
     @Inject
     lateinit var featureFlagManager: FeatureFlagManager
+    @Inject
+    lateinit var webHost: WebHost
+    @Inject
+    lateinit var webViewActivityLauncher: WebViewActivityLauncher
 
     private var listingAlias: String? = null
     private var applicationId: String? = null
@@ -84,7 +90,7 @@ class ApplicationOverviewActivity : ZillowBaseActivity() {
         AuthUtil.validateStrongAuthWithLoginAction(
             this,
             loginManager,
-            onLoginSuccess = {
+            onLoginComplete = {
                 lifecycleScope.launch(
                     context = buildCoroutineException(
                         dispatcherProvider.io,
@@ -96,11 +102,10 @@ class ApplicationOverviewActivity : ZillowBaseActivity() {
                     setupApplicationOverviewComposable()
                 }
             },
-            onCancel = {
+            onLoginCancel = {
                 finish()
             },
-            isExplicitActionRequired = true,
-            registrationReason = registrationReason ?: RegistrationReason.UNKNOWN,
+            loginRegistrationReason = registrationReason ?: RegistrationReason.UNKNOWN,
         )
     }
 
@@ -145,22 +150,22 @@ class ApplicationOverviewActivity : ZillowBaseActivity() {
         val entryPoint = "application-overview-screen"
         RenterBuyingPowerNavigation(
             navController = navigation,
-            screenRouteName = entryPoint,
+            startDestination = entryPoint,
             buyingPowerScreenNavigation = buyingPowerScreenNavigation,
         ) {
             renterApplicationEntryPoint.ApplicationOverviewUI(
-                componentActiveCheckCallback = rachelApplicationFactory.createActiveAuthCheckCallback(this),
+                activeAuthCheckCallback = rachelApplicationFactory.createActiveAuthCheckCallback(this),
                 applicationActionListener = rachelApplicationFactory.createApplicationActionListener(this),
                 applicationAnalyticsListener = rachelApplicationFactory.createApplicationAnalyticsListener(),
-                onBackPress = {
+                onBackAction = {
                     onBackPressedDispatcher.onBackPressed()
                 },
                 listingAlias = listingAlias,
                 applicationId = applicationId,
-                onNavigateToBuyAbility = { buyAbilityData ->
-                    navigation.navigate(buyAbilityData.buyingPowerNavRouteQuery)
+                onOpenBuyAbility = { buyAbilityData ->
+                    buyAbilityData?.let { navigation.navigate(it.buyingPowerNavRouteQuery) }
                 },
-                onNavigateToAccountSettings = {
+                onOpenAccountSettings = {
                     startActivity(
                         accountSettingsIntentProvider.getAccountSettingsIntent(this, null),
                     )
