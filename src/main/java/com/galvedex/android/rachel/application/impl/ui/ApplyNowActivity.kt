@@ -33,6 +33,8 @@ import com.galvedex.android.rachelapplication.lib.ui.screens.buyability.BuyAbili
 import com.galvedex.android.rentalsapplications.common.pub.util.buildCoroutineException
 import com.galvedex.android.ui.base.ZillowBaseActivity
 import com.galvedex.android.ui.base.auth.login.LoginManagerInterface
+import com.galvedex.android.ui.base.web.WebViewActivityLauncher
+import com.galvedex.android.webservices.di.host.WebHost
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -67,6 +69,10 @@ class ApplyNowActivity : ZillowBaseActivity() {
     lateinit var telemetry: Telemetry
     @Inject
     lateinit var featureFlagManager: FeatureFlagManager
+    @Inject
+    lateinit var webHost: WebHost
+    @Inject
+    lateinit var webViewActivityLauncher: WebViewActivityLauncher
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Injection runs before super.onCreate so every lateinit dependency is set before anything
@@ -98,7 +104,7 @@ class ApplyNowActivity : ZillowBaseActivity() {
         AuthUtil.validateStrongAuthWithLoginAction(
             this,
             loginManager,
-            onSuccess = {
+            onLoginComplete = {
                 lifecycleScope.launch(
                     buildCoroutineException(
                         dispatcherProvider.io
@@ -115,11 +121,10 @@ class ApplyNowActivity : ZillowBaseActivity() {
                     }
                 }
             },
-            onFailure = {
+            onLoginCancel = {
                 finish()
             },
-            showErrorDialog = true,
-            registrationReason = registrationReason
+            loginRegistrationReason = registrationReason
         )
     }
 
@@ -149,7 +154,7 @@ class ApplyNowActivity : ZillowBaseActivity() {
         if (shouldEnableHighValueFlow == true) {
             telemetry.enterHighValueFlow(
                 HighValueFlowData(
-                    flowName = EMITTER_FLOW_NAME,
+                    reason = EMITTER_FLOW_NAME,
                     owner = ZodiacTeams.ZillowRentalsMobileAndroid
                 )
             )
@@ -201,17 +206,17 @@ class ApplyNowActivity : ZillowBaseActivity() {
             navController = navController,
             startDestination = "apply-now-screen",
             buyingPowerScreenNavigation = buyingPowerScreenNavigation,
-            buildScreen = {
+            content = {
                 renterApplicationEntryPoint.GettingStartedUI(
                     activeAuthCheckCallback = rachelApplicationFactory.createActiveAuthCheckCallback(this),
                     applicationActionListener = rachelApplicationFactory.createApplicationActionListener(this),
                     applicationAnalyticsListener = rachelApplicationFactory.createApplicationAnalyticsListener(),
-                    onBack = { onBackPressedDispatcher.onBackPressed() },
+                    onBackAction = { onBackPressedDispatcher.onBackPressed() },
                     listingAlias = listingAlias,
-                    buildFinancialDataStateQuery = { state: BuyAbilityFinancialDataState ->
-                        navController.navigate(state.buyingPowerNavRouteQuery)
+                    onOpenBuyAbility = { state: BuyAbilityFinancialDataState? ->
+                        state?.let { navController.navigate(it.buyingPowerNavRouteQuery) }
                     },
-                    onAccountSettings = {
+                    onOpenAccountSettings = {
                         startActivity(accountSettingsIntentProvider.getAccountSettingsIntent(this, null)) }
                 )
             }
