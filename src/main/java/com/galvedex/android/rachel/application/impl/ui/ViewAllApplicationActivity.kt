@@ -108,7 +108,7 @@ class ViewAllApplicationActivity : ZillowBaseActivity() {
             // The view event is tracked only on the success path. It fires right after the content
             // coroutine is launched, without waiting for the content to appear.
             trackAccountApplicationViewEvent()}, {finish()}, true,
-        loginActionReason = this.registrationReason ?: RegistrationReason.UNKNOWN
+        loginRegistrationReason = this.registrationReason ?: RegistrationReason.UNKNOWN
         )
     }
 
@@ -160,23 +160,23 @@ class ViewAllApplicationActivity : ZillowBaseActivity() {
         // "view-all-applications-screen" is the route the content lambda is registered under.
         RenterBuyingPowerNavigation(navController, "view-all-applications-screen", buyingPowerScreenNavigation) {
             renterApplicationEntryPoint.ViewAllApplicationsUI(
-                activeAuthenticationCheck =
+                activeAuthCheckCallback =
                 rachelApplicationFactory.createActiveAuthCheckCallback(this@ViewAllApplicationActivity),
-                allApplicationActionListener =
+                allApplicationsActionListener =
                 rachelApplicationFactory.createAllApplicationActionListener(this@ViewAllApplicationActivity),
                 applicationActionListener =
                 rachelApplicationFactory.createApplicationActionListener(this@ViewAllApplicationActivity),
-                applicationAnalyticsListener =
+                allApplicationsAnalyticsListener =
                 rachelApplicationFactory.createAllApplicationAnalyticsListener(),
-                applicationTrackingAnalyticsListener =
+                applicationAnalyticsListener =
                 rachelApplicationFactory.createApplicationAnalyticsListener(),
-                onBackClicked = {
+                onBackAction = {
                     (this@ViewAllApplicationActivity).onBackPressedDispatcher.onBackPressed()
                 },
-                navigateToBuyingPowerWebPage = {
-                    navController.navigate(it.buyingPowerNavRouteQuery)
+                onOpenBuyAbility = {
+                    it?.let { navController.navigate(it.buyingPowerNavRouteQuery) }
                 },
-                navigateToAccountSettings = {
+                onOpenAccountSettings = {
                     startActivity(
                         accountSettingsIntentProvider.getAccountSettingsIntent(this@ViewAllApplicationActivity,null)
                     )
