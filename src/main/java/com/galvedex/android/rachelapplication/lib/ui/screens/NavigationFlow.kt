@@ -70,4 +70,21 @@ sealed class NavigationFlow {
      * Navigation to the view all applications screen
      */
     data object ViewAllApplications : NavigationFlow()
+
+    /**
+     * Navigation parameters for the invite to apply screen: the invite, the applicant details it
+     * carries and the UTM details of the link that opened it. Each detail may be null.
+     */
+    data class InviteToApply(
+        val listingAlias: String,
+        val inviteId: String,
+        val email: String? = null,
+        val cellPhone: String? = null,
+        val applicantFirstName: String? = null,
+        val applicantLastName: String? = null,
+        val utmCampaign: String? = null,
+        val utmSource: String? = null,
+        val utmMedium: String? = null,
+        val referrerUri: String? = null,
+    ) : NavigationFlow()
 }
