@@ -29,8 +29,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
 
     public DataBinderMapperImpl() {
-        ReaperInternal.logMethodEntry(-1219874530971474709L);
         super();
+        ReaperInternal.logMethodEntry(-1219874530971474709L);
     }
 
     @Override
