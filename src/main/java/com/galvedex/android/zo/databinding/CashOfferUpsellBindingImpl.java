@@ -1,0 +1,98 @@
+package com.galvedex.android.zo.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.Button;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.galvedex.android.zo.R;
+
+/** Binding of layout/cash_offer_upsell: it declares no variables, so executeBindings only clears the dirty flags. */
+public class CashOfferUpsellBindingImpl extends CashOfferUpsellBinding {
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.cash_offer_upsell_button, 1);
+        sViewsWithIds.put(R.id.cash_offer_upsell_module, 2);
+        sViewsWithIds.put(R.id.safety_message_wrapper, 3);
+        sViewsWithIds.put(R.id.safety_upsell_learn_more_link, 4);
+        sViewsWithIds.put(R.id.btn_chat_to_us, 5);
+        sViewsWithIds.put(R.id.cash_offer_upsell_link, 6);
+        sViewsWithIds.put(R.id.contact_us, 7);
+        sViewsWithIds.put(R.id.default_schedule_button, 8);
+    }
+    @NonNull
+    private final LinearLayout mboundView0;
+
+    public CashOfferUpsellBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
+    }
+    private CashOfferUpsellBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (TextView) bindings[5]
+            , (Button) bindings[1]
+            , (TextView) bindings[6]
+            , (LinearLayout) bindings[2]
+            , (TextView) bindings[7]
+            , (TextView) bindings[8]
+            , (LinearLayout) bindings[3]
+            , (TextView) bindings[4]
+            );
+        this.mboundView0 = (LinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+    }
+    // dirty flag
+    private  long mDirtyFlags = 0xffffffffffffffffL;
+    /* flag mapping
+        flag 0 (0x1L): null
+    flag mapping end*/
+}
