@@ -841,6 +841,14 @@ public class GoogleMapV2View2 extends MapView implements MapViewAdapter, GoogleM
         }
     }
 
+    /**
+     * The view listens to mZillowLocationSource, which nothing sets, so no fix arrives here; the
+     * map's own my-location layer shows the user's position.
+     */
+    @Override
+    public void onLocationChanged(Location location) {
+    }
+
     public void disableMyLocation() {
         if (null != mGoogleMap) {
             if (mZillowLocationSource != null) {
