@@ -9,21 +9,29 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.emergetools.reaper.ReaperInternal;
+import com.galvedex.android.debug.databinding.AbTrialLayoutBindingImpl;
+import com.galvedex.android.debug.databinding.AbTrialTreatmentLayoutBindingImpl;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
 /**
- * Mapper for this module. Its own layout and tag lookups are empty, so real bindings come from the
- * mappers returned by collectDependencies.
+ * Mapper for this module: it binds the A/B test screen's two layouts, and the other bindings come
+ * from the mappers returned by collectDependencies.
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
+  private static final int LAYOUT_ABTRIALLAYOUT = 1;
+
+  private static final int LAYOUT_ABTRIALTREATMENTLAYOUT = 2;
+
   private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP;
 
   static {
     ReaperInternal.logMethodEntry(5430512431546356769L);
-    INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(0);
+    INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(2);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.galvedex.android.debug.R.layout.ab_trial_layout, LAYOUT_ABTRIALLAYOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.galvedex.android.debug.R.layout.ab_trial_treatment_layout, LAYOUT_ABTRIALTREATMENTLAYOUT);
   }
 
   public DataBinderMapperImpl() {
@@ -33,13 +41,26 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   @Override
   public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view,
       int layoutId) {
-    // SparseIntArray.get returns 0 for a missing key. With an empty lookup, every layoutId skips
-    // the tag check and the method returns null.
+    // SparseIntArray.get returns 0 for a missing key, so a layout of another module returns null.
     int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
     if(localizedLayoutId > 0) {
       final Object tag = view.getTag();
       if(tag == null) {
         throw new RuntimeException("view must have a tag");
+      }
+      switch(localizedLayoutId) {
+        case  LAYOUT_ABTRIALLAYOUT: {
+          if ("layout/ab_trial_layout_0".equals(tag)) {
+            return new AbTrialLayoutBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for ab_trial_layout is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ABTRIALTREATMENTLAYOUT: {
+          if ("layout/ab_trial_treatment_layout_0".equals(tag)) {
+            return new AbTrialTreatmentLayoutBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for ab_trial_treatment_layout is invalid. Received: " + tag);
+        }
       }
     }
     return null;
@@ -106,7 +127,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     static {
       ReaperInternal.logMethodEntry(8335945450131162126L);
-      sKeys = new HashMap<String, Integer>(0);
+      sKeys = new HashMap<String, Integer>(2);
+      sKeys.put("layout/ab_trial_layout_0", com.galvedex.android.debug.R.layout.ab_trial_layout);
+      sKeys.put("layout/ab_trial_treatment_layout_0", com.galvedex.android.debug.R.layout.ab_trial_treatment_layout);
     }
   }
 
