@@ -14,6 +14,7 @@ import com.galvedex.android.onboarding.legacy.databinding.LocationOnboardingLayo
 import com.galvedex.android.onboarding.legacy.databinding.OnboardingBedsFilterItemBindingImpl;
 import com.galvedex.android.onboarding.legacy.databinding.OnboardingBedsLayoutBindingImpl;
 import com.galvedex.android.onboarding.legacy.databinding.OnboardingLocationSearchItemLayoutBindingImpl;
+import com.galvedex.android.onboarding.legacy.databinding.OnboardingNameLayoutBindingImpl;
 import com.galvedex.android.onboarding.legacy.databinding.OnboardingPriceFilterBindingImpl;
 import com.galvedex.android.onboarding.legacy.databinding.OnboardingPriceLayoutBindingImpl;
 
@@ -40,11 +41,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_ONBOARDINGPRICELAYOUT = 7;
 
+  private static final int LAYOUT_ONBOARDINGNAMELAYOUT = 8;
+
   /**
-   * Keys are layout resource ids and values are the local codes 1 to 7. SparseIntArray.get returns
+   * Keys are layout resource ids and values are the local codes 1 to 8. SparseIntArray.get returns
    * 0 for a missing key, so the codes start at 1 and 0 means the layout is not handled here.
    */
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(7);
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(8);
 
   static {
     ReaperInternal.logMethodEntry(-1672064048473452366L);
@@ -55,6 +58,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.onboarding_location_search_item_layout, LAYOUT_ONBOARDINGLOCATIONSEARCHITEMLAYOUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.onboarding_price_filter, LAYOUT_ONBOARDINGPRICEFILTER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.onboarding_price_layout, LAYOUT_ONBOARDINGPRICELAYOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.onboarding_name_layout, LAYOUT_ONBOARDINGNAMELAYOUT);
   }
 
   public DataBinderMapperImpl() {
@@ -116,6 +120,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new OnboardingPriceLayoutBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for onboarding_price_layout is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ONBOARDINGNAMELAYOUT: {
+          if ("layout/onboarding_name_layout_0".equals(tag)) {
+            return new OnboardingNameLayoutBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for onboarding_name_layout is invalid. Received: " + tag);
         }
       }
     }
@@ -212,7 +222,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    * getDataBinder, or getLayoutId and getDataBinder will disagree about a layout.
    */
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(7);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(8);
 
     static {
       ReaperInternal.logMethodEntry(-6838015601918244418L);
@@ -223,6 +233,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/onboarding_location_search_item_layout_0", R.layout.onboarding_location_search_item_layout);
       sKeys.put("layout/onboarding_price_filter_0", R.layout.onboarding_price_filter);
       sKeys.put("layout/onboarding_price_layout_0", R.layout.onboarding_price_layout);
+      sKeys.put("layout/onboarding_name_layout_0", R.layout.onboarding_name_layout);
     }
   }
 }

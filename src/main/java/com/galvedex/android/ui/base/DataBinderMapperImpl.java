@@ -11,6 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import com.galvedex.android.ui.base.databinding.ActivityTitleImageBindingImpl;
 import com.galvedex.android.ui.base.databinding.ActivityTitleTextBindingImpl;
 import com.galvedex.android.ui.base.databinding.AddMyCoshopperLayoutBindingImpl;
+import com.galvedex.android.ui.base.databinding.AvatarToolbarLayoutBindingImpl;
 import com.galvedex.android.ui.base.databinding.CenteredToolbarAsActionbarBindingImpl;
 import com.galvedex.android.ui.base.databinding.ColoredCenteredToolbarAsActionbarBindingImpl;
 import com.galvedex.android.ui.base.databinding.DisclaimerViewLayoutBindingImpl;
@@ -46,7 +47,7 @@ import java.util.List;
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
   /**
-   * Local ids run densely from 1 to 27. Zero is never used, because SparseIntArray.get returns 0
+   * Local ids run densely from 1 to 28. Zero is never used, because SparseIntArray.get returns 0
    * for a missing key, and getDataBinder reads 0 as "not a layout of this module".
    */
   private static final int LAYOUT_ACTIVITYTITLEIMAGE = 1;
@@ -103,12 +104,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_WEBVIEWWITHTOOLBAR = 27;
 
+  private static final int LAYOUT_AVATARTOOLBARLAYOUT = 28;
+
   /**
-   * The capacity of 27 matches the number of entries. Adding a layout takes four edits kept in
+   * The capacity of 28 matches the number of entries. Adding a layout takes four edits kept in
    * step: a constant above, a put here, a case in getDataBinder, and a tag entry in
    * InnerLayoutIdLookup.
    */
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(27);
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(28);
 
   static {
     // Keys are R.layout resource ids and values are the local ids above. Each local id must appear
@@ -140,6 +143,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.vertical_text_listview, LAYOUT_VERTICALTEXTLISTVIEW);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.webview, LAYOUT_WEBVIEW);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.webview_with_toolbar, LAYOUT_WEBVIEWWITHTOOLBAR);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.avatar_toolbar_layout, LAYOUT_AVATARTOOLBARLAYOUT);
   }
 
   /**
@@ -325,6 +329,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for webview_with_toolbar is invalid. Received: " + tag);
         }
+        case  LAYOUT_AVATARTOOLBARLAYOUT: {
+          if ("layout/avatar_toolbar_layout_0".equals(tag)) {
+            return new AvatarToolbarLayoutBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for avatar_toolbar_layout is invalid. Received: " + tag);
+        }
       }
     }
     // Reached only when the layout is not in the table. Every local id in the table has a matching
@@ -416,7 +426,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    * first use of sKeys, not when the outer class loads.
    */
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(27);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(28);
 
     static {
       sKeys.put("layout/activity_title_image_0", com.galvedex.android.ui.base.R.layout.activity_title_image);
@@ -446,6 +456,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/vertical_text_listview_0", com.galvedex.android.ui.base.R.layout.vertical_text_listview);
       sKeys.put("layout/webview_0", com.galvedex.android.ui.base.R.layout.webview);
       sKeys.put("layout/webview_with_toolbar_0", com.galvedex.android.ui.base.R.layout.webview_with_toolbar);
+      sKeys.put("layout/avatar_toolbar_layout_0", com.galvedex.android.ui.base.R.layout.avatar_toolbar_layout);
     }
   }
 }
