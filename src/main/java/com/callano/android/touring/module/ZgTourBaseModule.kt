@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBinding
 import com.callano.android.gtacore.mvi.GtaCoreMviState
 
 abstract class ZgTourBaseModule<VB : ViewBinding>(
-    private val viewBindingInflater: (LayoutInflater) -> VB
+    private val inflater: (LayoutInflater) -> VB
 ) : DefaultLifecycleObserver {
 
     private var internalFragment: Fragment? = null
@@ -38,7 +38,7 @@ abstract class ZgTourBaseModule<VB : ViewBinding>(
         inflater: LayoutInflater,
         container: ViewGroup,
     ): View {
-        internalViewBinding = viewBindingInflater(inflater)
+        internalViewBinding = this.inflater(inflater)
         return viewBinding.root
     }
 

@@ -27,7 +27,7 @@ internal fun TmpSnackbar(snackbarHostState: SnackbarHostState, presentationStyle
                     val type = presentationStyle.snackbarType()
                     // Dismissing clears the current snackbar from the host state so a queued one
                     // can show.
-                    StyledSnackbar(type = type, message = message, onDismissed = { it.dismiss() })
+                    StyledSnackbar(snackbarType = type, message = message, onAction = { it.dismiss() })
                 }
             },
             content = { Spacer(Modifier.padding(it)) }

@@ -431,7 +431,7 @@ class ZgTourTmpDetailFragment :
                 viewBinding.zgTourTmpComposeView.setContent {
                     TmpSnackbar(
                         snackbarHostState = snackbarHostState,
-                        gtaCoreMessagePresentationStyle = presentationStyle,
+                        presentationStyle = presentationStyle,
                         message = message,
                     )
                 }

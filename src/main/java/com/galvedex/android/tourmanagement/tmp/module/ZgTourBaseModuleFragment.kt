@@ -91,7 +91,7 @@ abstract class ZgTourBaseModuleFragment<S : GtaCoreMviState, A : GtaCoreMviActio
 
         val inflater = LayoutInflater.from(requireActivity())
         modules.forEach { module ->
-            module.setFragment(this)
+            module.fragment = this
             lifecycle.addObserver(module)
             val view = module.onCreateView(inflater, container)
             container.addView(view)

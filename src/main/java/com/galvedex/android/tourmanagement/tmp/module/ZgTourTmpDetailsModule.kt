@@ -37,7 +37,7 @@ internal class ZgTourTmpDetailsModule(
             moduleData.bodyText?.takeIf { it.text.isNotBlank() }?.let { bodyText ->
                 viewBinding.zgTourTmpDetailsBody.apply {
                     applyZgTourTmpTextData(
-                        data = bodyText,
+                        textData = bodyText,
                         urlClickListener = urlClickListener
                     )
                     visibility = View.VISIBLE

@@ -29,7 +29,7 @@ internal class ZgTourTmpHeaderModule(
         moduleData.subheadingData?.let { subheading ->
             viewBinding.zgTourHeaderModuleBodyTextView.apply {
                 applyZgTourTmpTextData(
-                    data = subheading,
+                    textData = subheading,
                     urlClickListener = urlClickListener
                 )
                 visibility = View.VISIBLE

@@ -9,7 +9,7 @@ import com.callano.android.touring.module.ZgTourBaseModule
 internal class ZgTourTmpRequestedTourTimesModule(
     private val moduleData: ZgTourTmpRequestedTourTimesModuleData
 ) : ZgTourBaseModule<ZgTourTmpRequestedTourTimesModuleBinding>(
-    inflateBinding = ZgTourTmpRequestedTourTimesModuleBinding::inflate
+    inflater = ZgTourTmpRequestedTourTimesModuleBinding::inflate
 ) {
     override fun onViewAttached(view: View, savedInstance: Bundle?) {
         // A blank header leaves the view's existing title unchanged rather than clearing it.

@@ -48,7 +48,7 @@ fun ZgTourTmpContent(
         // With no heading, neither the text nor its bottom gap is drawn.
         data.heading?.let {
             Text(
-                text = getAnnotatedString(it),
+                text = it.getAnnotatedString(),
                 style = Constellation.textStyle.bodyBold,
                 textAlign = textAlign,
                 modifier = Modifier
@@ -60,7 +60,7 @@ fun ZgTourTmpContent(
 
         data.body?.let {
             Text(
-                text = getAnnotatedString(it),
+                text = it.getAnnotatedString(),
                 style = Constellation.textStyle.body,
                 textAlign = textAlign,
                 modifier = Modifier
