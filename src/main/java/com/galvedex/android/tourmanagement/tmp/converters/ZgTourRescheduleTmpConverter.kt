@@ -57,11 +57,11 @@ internal class ZgTourRescheduleTmpConverter(
             zpid = propertyData.zpid,
             bookingType = bookingType,
             timeZone = timezone,
-            heading = heading,
+            toolbarTitleText = heading,
             isTourRequestSubmitter = nullableIsSubmitter,
             modules = modules,
             toasts = toasts,
-            availability = tourAvailabilityConverter.convert(
+            availabilityList = tourAvailabilityConverter.convert(
                 data.tourAppointment?.property?.tourEligibility?.propertyTourOptions?.tourAvailability,
             ),
         )
