@@ -173,9 +173,9 @@ class ZgTourTmpRescheduleFragment :
             // model never needs a Context.
             viewModel.submitIntent(
                 ZgTourTmpRescheduleIntent.SubmitRescheduleIntent(
-                    errorMessage = requireContext().getString(R.string.zg_tour_tmp_generic_error),
-                    successMessage = requireContext().getString(R.string.zg_tour_reschedule_submit_success),
-                    unavailableTimeErrorMessage = requireContext().getString(
+                    defaultErrorMessage = requireContext().getString(R.string.zg_tour_tmp_generic_error),
+                    defaultSuccessMessage = requireContext().getString(R.string.zg_tour_reschedule_submit_success),
+                    expiredSelectionErrorMessage = requireContext().getString(
                         R.string.zg_tour_reschedule_submit_expired_selection_error)))
         }
     }

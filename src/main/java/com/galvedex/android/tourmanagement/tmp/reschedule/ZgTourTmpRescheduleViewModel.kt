@@ -169,7 +169,7 @@ class ZgTourTmpRescheduleViewModel(
                 // that state can safely send intents that read it.
                 tmpRescheduleData = rescheduleTmpData
                 internalStateData.emit(
-                    ZgTourTmpRescheduleState.PreparedState(rescheduleTmpData, isTimeSelectionValid = false)
+                    ZgTourTmpRescheduleState.PreparedState(rescheduleTmpData, isValidInput = false)
                 )
 
                 analyticsTracker.trackRescheduleTourPageView()
@@ -260,9 +260,9 @@ class ZgTourTmpRescheduleViewModel(
             val isTimeSelectionValid = iso8601DateTimeSelectionOne != ""
             internalStateData.emit(
                 ZgTourTmpRescheduleState.PreparedState(
-                    tmpData = tmpRescheduleData,
+                    tmpRescheduleData = tmpRescheduleData,
                     timeManagerData = getCurrentTimeManagerData(),
-                    isTimeSelectionValid = isTimeSelectionValid
+                    isValidInput = isTimeSelectionValid
                 )
             )
         }
