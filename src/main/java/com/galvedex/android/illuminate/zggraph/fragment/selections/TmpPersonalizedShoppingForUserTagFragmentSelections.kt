@@ -1,0 +1,11 @@
+package com.galvedex.android.illuminate.zggraph.fragment.selections
+
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.CompiledSelection
+import com.galvedex.android.webservices.queries.zggraph.type.GraphQLString
+
+object TmpPersonalizedShoppingForUserTagFragmentSelections {
+  val __root: List<CompiledSelection> = listOf(
+    CompiledField.Builder("tagText", GraphQLString.type).build()
+  )
+}
