@@ -97,8 +97,8 @@ class ZgTourTmpDetailViewModel(
         }
         return ZgTourDisplayedFormData(
             tmpData.toolbarTitleText,
-            stringElements = elementList.toTypedArray(),
-            fieldElements = emptyArray(),
+            buttons = elementList.toTypedArray(),
+            fields = emptyArray(),
         )
     }
 
@@ -365,7 +365,7 @@ class ZgTourTmpDetailViewModel(
         tourTelemetry.logException(
             exception,
             errorType = TOUR_MANAGEMENT_PAGE_REQUEST_ERROR,
-            reason = TMP_LOADING_FAILURE,
+            errorReason = TMP_LOADING_FAILURE,
             hashMapOf(),
         )
     }
@@ -375,7 +375,7 @@ class ZgTourTmpDetailViewModel(
             eventName = "tourManagementPageNoModulesReturnedError",
             hashMapOf(),
             errorType = TOUR_MANAGEMENT_PAGE_REQUEST_ERROR,
-            reason = TMP_EMPTY_MODULES_RETURNED,
+            errorReason = TMP_EMPTY_MODULES_RETURNED,
         )
     }
 
@@ -384,7 +384,7 @@ class ZgTourTmpDetailViewModel(
             eventName = "tourManagementPageNoConnectionError",
             hashMapOf(),
             errorType = TOUR_MANAGEMENT_PAGE_REQUEST_ERROR,
-            reason = TMP_NO_CONNECTION,
+            errorReason = TMP_NO_CONNECTION,
         )
     }
 
