@@ -13,7 +13,7 @@ import com.galvedex.android.ui.base.mappable.home.HomeMapItem
  */
 interface RentalHdpDomainBuilder {
     suspend fun convertToDomain(
-        propertyDomain: PropertyDomain,
+        propertyDomain: PropertyDomain?,
         property: ForRentHubAndSpokeBelowTheFoldQuery.Property?,
         viewer: ForRentHubAndSpokeBelowTheFoldQuery.Viewer?,
         homeMapItem: HomeMapItem,
@@ -26,7 +26,7 @@ interface RentalHdpDomainBuilder {
      * @param mostRecentContact The most recent contact retrieved from gql
      */
     suspend fun convertToDomain(
-        propertyDomain: PropertyDomain,
+        propertyDomain: PropertyDomain?,
         homeMapItem: HomeMapItem,
         property: ForRentHubAndSpokeAboveTheFoldQuery.Property?,
         viewer: ForRentHubAndSpokeAboveTheFoldQuery.Viewer?,

@@ -37,6 +37,7 @@ data class HdpDataChipModuleFragment(
     val isZillowOwned: Boolean?,
     val homeType: HomeType?,
     val newConstructionType: NewConstructionType?,
+    val listPriceIncludesRequiredMonthlyFees: Boolean?,
     val addressFragment: AddressFragment,
     val bathroomFragment: BathroomFragment,
 ) : Executable.Data {

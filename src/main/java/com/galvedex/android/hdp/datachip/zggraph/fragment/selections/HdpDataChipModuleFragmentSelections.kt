@@ -121,6 +121,7 @@ object HdpDataChipModuleFragmentSelections {
 				CompiledField.Builder("isZillowOwned", GraphQLBoolean.type).build(),
 				CompiledField.Builder("homeType", HomeType.type).build(),
 				CompiledField.Builder("newConstructionType", NewConstructionType.type).build(),
+				CompiledField.Builder("listPriceIncludesRequiredMonthlyFees", GraphQLBoolean.type).build(),
 				CompiledFragment.Builder(
 					"Property",
 					listOf("Property")

@@ -1,7 +1,7 @@
 /*
  * Writes the query's variables into a JSON writer as name and value pairs, with no begin or end
  * markers, so the caller must already have an object open. zpid and listingAlias are always
- * written. The four optional variables are written when present, or with a fixed fallback when
+ * written. The three optional variables are written when present, or with a fixed fallback when
  * withDefaultValues is set, and are otherwise left out.
  */
 package com.galvedex.android.hdp.rentals.data.gql.adapter
@@ -21,8 +21,8 @@ import com.galvedex.android.hdp.rentals.data.gql.ForRentHubAndSpokeAboveTheFoldQ
 @StabilityInferred(parameters = 1)
 object ForRentHubAndSpokeAboveTheFoldQuery_VariablesAdapter {
   /**
-   * Field order is fixed: the two required strings come first, then ssid, isRoomForRent,
-   * fetchInstantTour and fetchMostRecentContact.
+   * Field order is fixed: the two required strings come first, then ssid, isRoomForRent
+   * and fetchMostRecentContact.
    */
   fun serializeVariables(writer: JsonWriter, value: ForRentHubAndSpokeAboveTheFoldQuery,
       customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
@@ -46,14 +46,6 @@ object ForRentHubAndSpokeAboveTheFoldQuery_VariablesAdapter {
       writer.name("isRoomForRent")
       // The boolean fallback is false, written through the untyped adapter because there is no
       // Optional value to unwrap.
-      NullableAnyAdapter.toJson(writer, customScalarAdapters, false)
-    }
-    if (value.fetchInstantTour is Optional.Present) {
-      writer.name("fetchInstantTour")
-      NullableBooleanAdapter.present().toJson(writer, customScalarAdapters,
-          value.fetchInstantTour)
-    } else if (withDefaultValues) {
-      writer.name("fetchInstantTour")
       NullableAnyAdapter.toJson(writer, customScalarAdapters, false)
     }
     if (value.fetchMostRecentContact is Optional.Present) {

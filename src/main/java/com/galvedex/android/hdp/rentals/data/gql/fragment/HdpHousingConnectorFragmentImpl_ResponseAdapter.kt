@@ -12,7 +12,7 @@ object HdpHousingConnectorFragmentImpl_ResponseAdapter {
   /**
    * Handles only the fields. Any enclosing obj() wrapper opens and closes the object.
    */
-  object HdpHousingConnectorFragment : Adapter<HdpHousingConnectorFragment> {
+  object HdpHousingConnectorFragment : Adapter<com.galvedex.android.hdp.rentals.data.gql.fragment.HdpHousingConnectorFragment> {
     private val RESPONSE_NAMES: List<String> = listOf(
       "screeningCriteria"
     )
@@ -20,8 +20,8 @@ object HdpHousingConnectorFragmentImpl_ResponseAdapter {
     /**
      * If screeningCriteria is missing or null, the fragment is built with null.
      */
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): HdpHousingConnectorFragment {
-      var screeningCriteria: HdpHousingConnectorFragment.ScreeningCriteria? = null
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): com.galvedex.android.hdp.rentals.data.gql.fragment.HdpHousingConnectorFragment {
+      var screeningCriteria: com.galvedex.android.hdp.rentals.data.gql.fragment.HdpHousingConnectorFragment.ScreeningCriteria? = null
       while(true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           // Uses unbuffered obj(), because the nested adapter reads only string fields in a single
@@ -30,7 +30,7 @@ object HdpHousingConnectorFragmentImpl_ResponseAdapter {
           else -> break
         }
       }
-      return HdpHousingConnectorFragment(
+      return com.galvedex.android.hdp.rentals.data.gql.fragment.HdpHousingConnectorFragment(
         screeningCriteria = screeningCriteria
       )
     }
@@ -38,7 +38,7 @@ object HdpHousingConnectorFragmentImpl_ResponseAdapter {
     /**
      * A null value is written as JSON null, so the key is always present.
      */
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: HdpHousingConnectorFragment) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: com.galvedex.android.hdp.rentals.data.gql.fragment.HdpHousingConnectorFragment) {
       writer.name("screeningCriteria")
       HdpHousingConnectorFragmentImpl_ResponseAdapter.ScreeningCriteria.obj().nullable().toJson(writer, customScalarAdapters, value.screeningCriteria)
     }
@@ -48,7 +48,7 @@ object HdpHousingConnectorFragmentImpl_ResponseAdapter {
    * Each criterion is kept as a nullable string exactly as received. Nothing here parses scores or
    * ratios.
    */
-  object ScreeningCriteria : Adapter<HdpHousingConnectorFragment.ScreeningCriteria> {
+  object ScreeningCriteria : Adapter<com.galvedex.android.hdp.rentals.data.gql.fragment.HdpHousingConnectorFragment.ScreeningCriteria> {
     /**
      * The order of these names must match the indices 0 to 5 in fromJson. Reordering one without the
      * other would store values in the wrong fields.
@@ -66,7 +66,7 @@ object HdpHousingConnectorFragmentImpl_ResponseAdapter {
      * A missing criterion stays null. If a name appears twice, the later value overwrites the
      * earlier one.
      */
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): HdpHousingConnectorFragment.ScreeningCriteria {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): com.galvedex.android.hdp.rentals.data.gql.fragment.HdpHousingConnectorFragment.ScreeningCriteria {
       var evictionHistory: String? = null
       var creditScore: String? = null
       var incomeToRent: String? = null
@@ -84,7 +84,7 @@ object HdpHousingConnectorFragmentImpl_ResponseAdapter {
           else -> break
         }
       }
-      return HdpHousingConnectorFragment.ScreeningCriteria(
+      return com.galvedex.android.hdp.rentals.data.gql.fragment.HdpHousingConnectorFragment.ScreeningCriteria(
         evictionHistory = evictionHistory, 
         creditScore = creditScore, 
         incomeToRent = incomeToRent, 
@@ -98,7 +98,7 @@ object HdpHousingConnectorFragmentImpl_ResponseAdapter {
      * Always writes all six keys, with nulls written as JSON null. Reading the output back with
      * fromJson gives an equal ScreeningCriteria.
      */
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: HdpHousingConnectorFragment.ScreeningCriteria) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: com.galvedex.android.hdp.rentals.data.gql.fragment.HdpHousingConnectorFragment.ScreeningCriteria) {
       writer.name("evictionHistory")
       NullableStringAdapter.toJson(writer, customScalarAdapters, value.evictionHistory)
       writer.name("creditScore")

@@ -39,6 +39,8 @@ data class NearbyApartmentsFragment(
     val longitude: Double?,
     val latitude: Double?,
     val bedroomGroups: List<BedroomGroup>?,
+    val state: String?,
+    val listPriceIncludesRequiredMonthlyFees: Boolean?,
   ) {
     companion object {
 

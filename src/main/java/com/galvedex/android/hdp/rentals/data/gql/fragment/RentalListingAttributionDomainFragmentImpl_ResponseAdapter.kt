@@ -10,6 +10,8 @@ import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.list
 import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.NullableDoubleAdapter
+import com.apollographql.apollo.api.NullableIntAdapter
 
 @StabilityInferred(parameters = 0)
 public object RentalListingAttributionDomainFragmentImpl_ResponseAdapter {
@@ -95,6 +97,63 @@ public object RentalListingAttributionDomainFragmentImpl_ResponseAdapter {
 
       writer.name("isHousingConnector")
       NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.isHousingConnector)
+    }
+  }
+
+  object RentalListingOwnerContact : Adapter<com.galvedex.android.hdp.rentals.data.gql.fragment.RentalListingAttributionDomainFragment.RentalListingOwnerContact> {
+    private val RESPONSE_NAMES: List<String> = listOf("displayName", "phoneNumber", "photoUrl", "agentBadgeType", "businessName", "ratingAverage", "reviewsReceivedCount", "reviewsUrl")
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): com.galvedex.android.hdp.rentals.data.gql.fragment.RentalListingAttributionDomainFragment.RentalListingOwnerContact {
+      var _displayName: String? = null
+      var _phoneNumber: String? = null
+      var _photoUrl: String? = null
+      var _agentBadgeType: String? = null
+      var _businessName: String? = null
+      var _ratingAverage: Double? = null
+      var _reviewsReceivedCount: Int? = null
+      var _reviewsUrl: String? = null
+      while (true) {
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> _displayName = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> _phoneNumber = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          2 -> _photoUrl = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          3 -> _agentBadgeType = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          4 -> _businessName = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          5 -> _ratingAverage = NullableDoubleAdapter.fromJson(reader, customScalarAdapters)
+          6 -> _reviewsReceivedCount = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+          7 -> _reviewsUrl = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          else -> break
+        }
+      }
+      return com.galvedex.android.hdp.rentals.data.gql.fragment.RentalListingAttributionDomainFragment.RentalListingOwnerContact(
+        displayName = _displayName,
+        phoneNumber = _phoneNumber,
+        photoUrl = _photoUrl,
+        agentBadgeType = _agentBadgeType,
+        businessName = _businessName,
+        ratingAverage = _ratingAverage,
+        reviewsReceivedCount = _reviewsReceivedCount,
+        reviewsUrl = _reviewsUrl
+      )
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: com.galvedex.android.hdp.rentals.data.gql.fragment.RentalListingAttributionDomainFragment.RentalListingOwnerContact) {
+      writer.name("displayName")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.displayName)
+      writer.name("phoneNumber")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.phoneNumber)
+      writer.name("photoUrl")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.photoUrl)
+      writer.name("agentBadgeType")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.agentBadgeType)
+      writer.name("businessName")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.businessName)
+      writer.name("ratingAverage")
+      NullableDoubleAdapter.toJson(writer, customScalarAdapters, value.ratingAverage)
+      writer.name("reviewsReceivedCount")
+      NullableIntAdapter.toJson(writer, customScalarAdapters, value.reviewsReceivedCount)
+      writer.name("reviewsUrl")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.reviewsUrl)
     }
   }
 }

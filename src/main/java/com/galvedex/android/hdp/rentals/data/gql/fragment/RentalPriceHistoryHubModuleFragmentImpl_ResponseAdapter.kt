@@ -15,6 +15,8 @@ import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
 import com.galvedex.android.webservices.queries.zggraph.type.CurrencyType
 import com.galvedex.android.webservices.queries.zggraph.type.adapter.CurrencyType_ResponseAdapter
+import com.apollographql.apollo.api.NullableStringAdapter
+import com.apollographql.apollo.api.NullableDoubleAdapter
 
 object RentalPriceHistoryHubModuleFragmentImpl_ResponseAdapter {
   @StabilityInferred(parameters = 0)
@@ -57,6 +59,90 @@ object RentalPriceHistoryHubModuleFragmentImpl_ResponseAdapter {
       CurrencyType_ResponseAdapter.nullable().toJson(writer, customScalarAdapters, value.currency)
       writer.name("priceHistory")
       PriceHistory.obj().list().nullable().toJson(writer, customScalarAdapters, value.priceHistory)
+    }
+  }
+
+  object PriceHistory : Adapter<com.galvedex.android.hdp.rentals.data.gql.fragment.RentalPriceHistoryHubModuleFragment.PriceHistory> {
+    private val RESPONSE_NAMES: List<String> = listOf("date", "event", "price", "priceChangeRate", "pricePerSquareFoot", "source", "attributeSource")
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): com.galvedex.android.hdp.rentals.data.gql.fragment.RentalPriceHistoryHubModuleFragment.PriceHistory {
+      var _date: String? = null
+      var _event: String? = null
+      var _price: Double? = null
+      var _priceChangeRate: Double? = null
+      var _pricePerSquareFoot: Double? = null
+      var _source: String? = null
+      var _attributeSource: com.galvedex.android.hdp.rentals.data.gql.fragment.RentalPriceHistoryHubModuleFragment.AttributeSource? = null
+      while (true) {
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> _date = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> _event = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          2 -> _price = NullableDoubleAdapter.fromJson(reader, customScalarAdapters)
+          3 -> _priceChangeRate = NullableDoubleAdapter.fromJson(reader, customScalarAdapters)
+          4 -> _pricePerSquareFoot = NullableDoubleAdapter.fromJson(reader, customScalarAdapters)
+          5 -> _source = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          6 -> _attributeSource = AttributeSource.obj().nullable().fromJson(reader, customScalarAdapters)
+          else -> break
+        }
+      }
+      return com.galvedex.android.hdp.rentals.data.gql.fragment.RentalPriceHistoryHubModuleFragment.PriceHistory(
+        date = _date,
+        event = _event,
+        price = _price,
+        priceChangeRate = _priceChangeRate,
+        pricePerSquareFoot = _pricePerSquareFoot,
+        source = _source,
+        attributeSource = _attributeSource
+      )
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: com.galvedex.android.hdp.rentals.data.gql.fragment.RentalPriceHistoryHubModuleFragment.PriceHistory) {
+      writer.name("date")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.date)
+      writer.name("event")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.event)
+      writer.name("price")
+      NullableDoubleAdapter.toJson(writer, customScalarAdapters, value.price)
+      writer.name("priceChangeRate")
+      NullableDoubleAdapter.toJson(writer, customScalarAdapters, value.priceChangeRate)
+      writer.name("pricePerSquareFoot")
+      NullableDoubleAdapter.toJson(writer, customScalarAdapters, value.pricePerSquareFoot)
+      writer.name("source")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.source)
+      writer.name("attributeSource")
+      AttributeSource.obj().nullable().toJson(writer, customScalarAdapters, value.attributeSource)
+    }
+  }
+
+  object AttributeSource : Adapter<com.galvedex.android.hdp.rentals.data.gql.fragment.RentalPriceHistoryHubModuleFragment.AttributeSource> {
+    private val RESPONSE_NAMES: List<String> = listOf("infoString1", "infoString2", "infoString3")
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): com.galvedex.android.hdp.rentals.data.gql.fragment.RentalPriceHistoryHubModuleFragment.AttributeSource {
+      var _infoString1: String? = null
+      var _infoString2: String? = null
+      var _infoString3: String? = null
+      while (true) {
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> _infoString1 = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> _infoString2 = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          2 -> _infoString3 = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          else -> break
+        }
+      }
+      return com.galvedex.android.hdp.rentals.data.gql.fragment.RentalPriceHistoryHubModuleFragment.AttributeSource(
+        infoString1 = _infoString1,
+        infoString2 = _infoString2,
+        infoString3 = _infoString3
+      )
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: com.galvedex.android.hdp.rentals.data.gql.fragment.RentalPriceHistoryHubModuleFragment.AttributeSource) {
+      writer.name("infoString1")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.infoString1)
+      writer.name("infoString2")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.infoString2)
+      writer.name("infoString3")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.infoString3)
     }
   }
 }

@@ -11,6 +11,7 @@ import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CompiledSelection
 import com.apollographql.apollo.api.list
 import com.galvedex.android.webservices.queries.zggraph.type.BedRoomGroup
+import com.galvedex.android.webservices.queries.zggraph.type.GraphQLBoolean
 import com.galvedex.android.webservices.queries.zggraph.type.BuildingCard
 import com.galvedex.android.webservices.queries.zggraph.type.GraphQLFloat
 import com.galvedex.android.webservices.queries.zggraph.type.GraphQLID
@@ -91,7 +92,15 @@ internal object NearbyApartmentsFragmentSelections {
     CompiledField.Builder(
       type = BedRoomGroup.type.list(),
       name = "bedroomGroups"
-    ).selections(__bedroomGroups).build()
+    ).selections(__bedroomGroups).build(),
+    CompiledField.Builder(
+      type = GraphQLString.type,
+      name = "state"
+    ).build(),
+    CompiledField.Builder(
+      type = GraphQLBoolean.type,
+      name = "listPriceIncludesRequiredMonthlyFees"
+    ).build()
   )
 
   val __root: List<CompiledSelection> = listOf(
