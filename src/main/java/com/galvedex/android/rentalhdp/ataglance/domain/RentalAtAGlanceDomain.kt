@@ -7,7 +7,7 @@ package com.galvedex.android.rentalhdp.ataglance.domain
 import com.galvedex.android.hdp.framework.domain.DomainPart
 
 data class RentalAtAGlanceDomain(
-    val atAGlanceFacts: Map<String, String> = mapOf(),
+    val atAGlanceFacts: Map<String, String?> = mapOf(),
     private val roomForRentAtAGlanceFacts: RoomForRentAtAGlanceFacts? = null,
     val isRoomForRent: Boolean = false
 ) : DomainPart
