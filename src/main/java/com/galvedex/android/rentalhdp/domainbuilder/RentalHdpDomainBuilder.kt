@@ -14,9 +14,9 @@ import com.galvedex.android.ui.base.mappable.home.HomeMapItem
 interface RentalHdpDomainBuilder {
     suspend fun convertToDomain(
         propertyDomain: PropertyDomain?,
-        property: ForRentHubAndSpokeBelowTheFoldQuery.Property?,
+        property: ForRentHubAndSpokeBelowTheFoldQuery.Property,
         viewer: ForRentHubAndSpokeBelowTheFoldQuery.Viewer?,
-        homeMapItem: HomeMapItem,
+        homeMapItem: HomeMapItem?,
         rcfsData: RcfsData?,
         contactedRentals: ForRentHubAndSpokeBelowTheFoldQuery.ContactedRentalsPageData?,
     ): PropertyDomain?
@@ -28,7 +28,7 @@ interface RentalHdpDomainBuilder {
     suspend fun convertToDomain(
         propertyDomain: PropertyDomain?,
         homeMapItem: HomeMapItem,
-        property: ForRentHubAndSpokeAboveTheFoldQuery.Property?,
+        property: ForRentHubAndSpokeAboveTheFoldQuery.Property,
         viewer: ForRentHubAndSpokeAboveTheFoldQuery.Viewer?,
         mostRecentContact: ForRentHubAndSpokeAboveTheFoldQuery.MostRecentContact?,
     ): PropertyDomain?
