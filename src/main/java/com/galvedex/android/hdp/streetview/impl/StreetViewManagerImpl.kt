@@ -36,7 +36,7 @@ class StreetViewManagerImpl @Inject constructor(
             // A null deferred skips the wait. If no domain is loaded at this point, the
             // eligibility result is dropped.
             hdpRepository.propertyDomain?.let {
-                hdpRepository.updatePropertyDomain(it.copy(eligibility = eligibility))
+                hdpRepository.updatePropertyDomain(it.copy(streetViewEligibility = eligibility))
             }
         }
     }

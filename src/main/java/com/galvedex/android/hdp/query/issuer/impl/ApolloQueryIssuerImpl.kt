@@ -109,9 +109,9 @@ class ApolloQueryIssuerImpl @Inject constructor(
                 // hdpVariant comes from the domain already in the repository, read before
                 // errorHandler's result replaces it.
                 hdpTelemetryUseCase.logHdpApolloQueryFailure(
-                    operationName = datadogFailureEventName,
-                    query = operationName,
-                    error = apolloQueryFailure,
+                    eventName = datadogFailureEventName,
+                    queryName = operationName,
+                    errorMessage = apolloQueryFailure,
                     hdpVariant = hdpVariant
                 )
 
