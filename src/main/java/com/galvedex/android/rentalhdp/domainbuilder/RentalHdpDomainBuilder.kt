@@ -13,10 +13,10 @@ import com.galvedex.android.ui.base.mappable.home.HomeMapItem
  */
 interface RentalHdpDomainBuilder {
     suspend fun convertToDomain(
-        propertyDomain: PropertyDomain,
-        property: ForRentHubAndSpokeBelowTheFoldQuery.Property?,
+        propertyDomain: PropertyDomain?,
+        property: ForRentHubAndSpokeBelowTheFoldQuery.Property,
         viewer: ForRentHubAndSpokeBelowTheFoldQuery.Viewer?,
-        homeMapItem: HomeMapItem,
+        homeMapItem: HomeMapItem?,
         rcfsData: RcfsData?,
         contactedRentals: ForRentHubAndSpokeBelowTheFoldQuery.ContactedRentalsPageData?,
     ): PropertyDomain?
@@ -26,9 +26,9 @@ interface RentalHdpDomainBuilder {
      * @param mostRecentContact The most recent contact retrieved from gql
      */
     suspend fun convertToDomain(
-        propertyDomain: PropertyDomain,
+        propertyDomain: PropertyDomain?,
         homeMapItem: HomeMapItem,
-        property: ForRentHubAndSpokeAboveTheFoldQuery.Property?,
+        property: ForRentHubAndSpokeAboveTheFoldQuery.Property,
         viewer: ForRentHubAndSpokeAboveTheFoldQuery.Viewer?,
         mostRecentContact: ForRentHubAndSpokeAboveTheFoldQuery.MostRecentContact?,
     ): PropertyDomain?
