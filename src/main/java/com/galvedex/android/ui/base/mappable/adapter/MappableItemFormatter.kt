@@ -18,11 +18,13 @@ import com.galvedex.android.ui.base.mappable.MappableItem
 import com.galvedex.android.ui.base.mappable.MappableItemExtensions
 import com.galvedex.android.ui.base.mappable.building.BuildingMapItem
 import com.galvedex.android.ui.base.mappable.home.HomeInfoMoreInfo
+import com.galvedex.android.ui.base.mappable.home.HomeInfoPrice
 import com.galvedex.android.ui.base.mappable.home.HomeMapItem
 import com.galvedex.android.ui.base.resources.R
 import com.galvedex.android.util.App
 import com.galvedex.android.util.StringUtil
 import com.galvedex.android.util.StringUtil.isEmpty
+import com.galvedex.android.util.StateCodesUtilKt
 
 object MappableItemFormatter {
     @JvmStatic
@@ -35,6 +37,22 @@ object MappableItemFormatter {
         }
         // A null item gives a null address.
         return getAddress(context, mappableItem, mappableItem.getStateCode())
+    }
+
+    /**
+     * The address with the state spelled out, for screen readers; a state code with no known
+     * name stays as it is.
+     */
+    @JvmStatic
+    fun getAddressWithFullStateName(
+        context: Context,
+        mappableItem: MappableItem?
+    ): String? {
+        if (mappableItem == null) {
+            return null
+        }
+        val stateCode = mappableItem.getStateCode()
+        return getAddress(context, mappableItem, StateCodesUtilKt.getStateNameFromCode(stateCode).ifEmpty { stateCode })
     }
 
     /**
@@ -206,6 +224,16 @@ object MappableItemFormatter {
             return priceString
         }
         return null
+    }
+
+    @JvmStatic
+    fun getPriceItem(context: Context, mappableItem: MappableItem?): HomeInfoPrice {
+        return HomeInfoPrice(
+            getPriceType(context, mappableItem),
+            getPrice(context, mappableItem),
+            getPriceSuffix(context, mappableItem),
+            getPriceUnitInfo(context, mappableItem)
+        )
     }
 
     @JvmStatic

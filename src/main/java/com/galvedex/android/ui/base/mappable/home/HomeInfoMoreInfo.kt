@@ -21,4 +21,15 @@ class HomeInfoMoreInfo(
             leafData.add(value3)
             return leafData.filterNotNull().joinToString(", ")
         }
+
+    /**
+     * Each value with its description, for screen readers: value1 "3" with description1 "bds"
+     * and value2 "2" with description2 "ba" gives "3 bds, 2 ba". Null values are dropped.
+     */
+    val descriptionCommaDelimited: String
+        get() = listOf(value1 to description1, value2 to description2, value3 to description3)
+            .filter { it.first != null }
+            .joinToString(", ") { (value, description) ->
+                if (description != null) "$value $description" else value!!
+            }
 }
