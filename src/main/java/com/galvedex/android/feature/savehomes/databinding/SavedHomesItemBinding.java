@@ -24,8 +24,8 @@ import com.galvedex.android.feature.savehomes.ui.hometracker.SavedHomesWithTagsA
 import com.galvedex.android.ui.base.mappable.home.FlexFieldFormatter;
 
 /**
- * Binding for saved_homes_item. The barriers, guideline, ivHome3dIcon, llFavorite and llSales are
- * passed to the constructor but not exposed as fields.
+ * Binding for saved_homes_item. The barriers, guideline, ivMore, llContainer, llPrice and
+ * llUnitInfo are passed to the constructor but not exposed as fields.
  */
 public abstract class SavedHomesItemBinding extends ViewDataBinding {
   @NonNull
@@ -111,11 +111,11 @@ public abstract class SavedHomesItemBinding extends ViewDataBinding {
   protected FlexFieldFormatter.FlexFieldInfo mFlexFieldInfo;
 
   protected SavedHomesItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      TextView addTagTextView, Barrier barrier1, Barrier barrier2, Barrier barrier3,
+      TextView addTagTextView, Barrier barrier, Barrier barrier1, Barrier barrier2,
       ImageView deleteFavoriteButton, ImageView favoriteButton, Guideline guideline,
       TextView home3dTag, ImageView homeSaleStatusImage, TextView homeSaleStatusText,
-      ImageView ivHome3dIcon, LinearLayout llFavorite, LinearLayout llHome3dTag,
-      LinearLayout llSales, LinearLayout llUpdateText, TextView moreInfoDataText1,
+      ImageView ivMore, LinearLayout llContainer, LinearLayout llHome3dTag,
+      LinearLayout llPrice, LinearLayout llUnitInfo, LinearLayout llUpdateText, TextView moreInfoDataText1,
       TextView moreInfoDataText2, TextView moreInfoDataText3, TextView priceSuffixText,
       TextView priceText, TextView priceTypeText, TextView priceUnitInfoText, View separator,
       TabLayout tabLayout, RecyclerView tagRecyclerView, TextView tvAddress,

@@ -276,7 +276,7 @@ public class SavedHomesItemBindingImpl extends SavedHomesItemBinding implements 
         java.lang.String mappableItemFormatterGetAddressWithStateCodeGetRootContextItemHome = null;
         // read item.getHome() instanceof com.galvedex.android.ui.base.mappable.building.BuildingMapItem
         boolean itemInstanceofComZillowAndroidUiBaseMappableBuildingBuildingMapItem = false;
-        // read ContextCompat.getDrawable(getRoot().getContext(), HomePinGenerator.getCardBorderlessPinBitmap(getRoot().getContext(), item.getHome()))
+        // read ContextCompat.getDrawable(getRoot().getContext(), HomePinGenerator.getCardBorderlessPinBitmap(item.getHome()))
         android.graphics.drawable.Drawable contextCompatGetDrawableGetRootContextHomePinGeneratorGetCardBorderlessPinBitmapGetRootContextItemHome = null;
         // read mappableItemFormatterGetPriceTypeGetRootContextItem == null
         boolean mappableItemFormatterGetPriceTypeGetRootContextItemNull = false;
@@ -329,7 +329,7 @@ public class SavedHomesItemBindingImpl extends SavedHomesItemBinding implements 
             com.galvedex.android.feature.savehomes.model.hometracker.TrackedInfo itemCoshopperTrackedInfo = null;
             // read item.getCoshopperTrackedInfo().getTags()
             com.galvedex.android.feature.savehomes.model.hometracker.TrackedTags itemCoshopperTrackedInfoTags = null;
-            // read HomePinGenerator.getCardBorderlessPinBitmap(getRoot().getContext(), item.getHome())
+            // read HomePinGenerator.getCardBorderlessPinBitmap(item.getHome())
             int homePinGeneratorGetCardBorderlessPinBitmapGetRootContextItemHome = 0;
             // read itemCoshopperTrackedInfoTags == null
             boolean itemCoshopperTrackedInfoTagsNull = false;
@@ -346,7 +346,7 @@ public class SavedHomesItemBindingImpl extends SavedHomesItemBinding implements 
             }
             homeTrackerFormatterGetCoshopperTagListStringGetRootContextItem = HomeTrackerFormatter.getCoshopperTagListString(getRoot().getContext(), item);
             itemCoshopperTrackedInfoTags = ((itemCoshopperTrackedInfo != null) ? itemCoshopperTrackedInfo.getTags() : null);
-            homePinGeneratorGetCardBorderlessPinBitmapGetRootContextItemHome = HomePinGenerator.getCardBorderlessPinBitmap(getRoot().getContext(), itemHome);
+            homePinGeneratorGetCardBorderlessPinBitmapGetRootContextItemHome = HomePinGenerator.getCardBorderlessPinBitmap(itemHome);
             mappableItemFormatterGetPriceTypeGetRootContextItem = MappableItemFormatter.getPriceType(getRoot().getContext(), itemHome);
             mappableItemFormatterHasMoreInfo1GetRootContextItemHome = MappableItemFormatter.hasMoreInfo1(getRoot().getContext(), itemHome);
             mappableItemFormatterGetPriceGetRootContextItemHome = MappableItemFormatter.getPrice(getRoot().getContext(), itemHome);
