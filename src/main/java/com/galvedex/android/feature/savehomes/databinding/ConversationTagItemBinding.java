@@ -1,0 +1,16 @@
+package com.galvedex.android.feature.savehomes.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Binding of the conversation_tag_item layout: the views with ids as final fields, set once by the generated
+ * subclass that finds them.
+ */
+public abstract class ConversationTagItemBinding extends ViewDataBinding {
+  protected ConversationTagItemBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+}
