@@ -54,6 +54,14 @@ class UriProviderModule {
     }
 
     /**
+     * The web host's base URI, for the builders that take it as text.
+     */
+    @ZgWebHost
+    @Provides fun providesWebHostUri(webHost: WebHost): String {
+        return webHost.uri
+    }
+
+    /**
      * The default is a path under the same host as the web host default.
      */
     @ZgGraphGateway

@@ -135,8 +135,8 @@ object WebServiceSingletonModule {
     @Provides
     fun providesZUID(
         zuidProvider: ZuidProvider
-    ): String {
-        // This exposes the value as a bare String, read once each time it is provided.
+    ): String? {
+        // This exposes the value as a bare String (null while signed out), read once each time it is provided.
         return zuidProvider.zuid
     }
 }

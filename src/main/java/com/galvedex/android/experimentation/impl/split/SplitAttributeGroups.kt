@@ -4,13 +4,14 @@ import android.os.Build
 import com.galvedex.android.info.BuildInfo
 import com.galvedex.android.info.BuildVariant
 import com.galvedex.android.util.MobileDeviceUtil
+import com.galvedex.android.webservices.di.USER_AGENT_APP
 import com.galvedex.android.webservices.di.VERSION_NAME
 import javax.inject.Inject
 import javax.inject.Named
 
 class SplitAttributeGroups @Inject constructor(
     @Named(VERSION_NAME) private val versionName: String,
-    private val appName: String,
+    @Named(USER_AGENT_APP) private val appName: String,
     private val buildInfo: BuildInfo
 ) {
     /**

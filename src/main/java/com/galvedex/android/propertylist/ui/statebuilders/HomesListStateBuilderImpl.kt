@@ -22,6 +22,7 @@ import com.galvedex.android.rentals.enhanced.plus.ui.EnhancedPlusCtaStateBuilder
 import com.galvedex.android.totalmonthlyprice.common.TotalMonthlyPriceLabelStateProvider
 import com.galvedex.android.totalmonthlyprice.common.experiment.TotalMonthlyPriceFeature
 import com.galvedex.android.ui.base.util.SortOrderUtil
+import com.galvedex.android.webservices.di.ZgWebHost
 
 import javax.inject.Inject
 
@@ -31,7 +32,7 @@ import javax.inject.Inject
 @ContributesBinding(AppScope::class)
 class HomesListStateBuilderImpl @Inject constructor(
     private val application: Application,
-    private val webHostUri: String,
+    @ZgWebHost private val webHostUri: String,
     private val propertyCardStateBuilder: PropertyCardStateBuilder,
     private val enhancedPlusCtaStateBuilder: EnhancedPlusCtaStateBuilder
 ) : HomesListStateBuilder {

@@ -4,6 +4,8 @@ import android.app.Activity
 
 import androidx.fragment.app.FragmentActivity
 
+import com.galvedex.android.webservices.di.PACKAGE_NAME
+import com.galvedex.android.webservices.di.VERSION_NAME
 import com.galvedex.android.webservices.di.ZgApiHostUrl
 import com.galvedex.android.webservices.di.ZgGraphGateway
 import com.squareup.anvil.annotations.ContributesTo
@@ -28,6 +30,7 @@ import com.callano.android.touring.telemetry.TourSentryLogger
 import com.callano.android.touring.telemetry.ZgTourTelemetryContract
 import dagger.Module
 import dagger.Provides
+import javax.inject.Named
 
 import okhttp3.OkHttpClient
 
@@ -46,8 +49,8 @@ class TouringSingletonModule {
     @Provides
     fun providesZgTour(
         isDebugging: Boolean,
-        packageName: String,
-        appVersion: String,
+        @Named(PACKAGE_NAME) packageName: String,
+        @Named(VERSION_NAME) appVersion: String,
         webHost: WebHost,
         @ZgApiHostUrl apiHostUriProvider: UriProvider,
         @ZgGraphGateway zgGraphUrlUriProvider: UriProvider,
