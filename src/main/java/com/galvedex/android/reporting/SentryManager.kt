@@ -26,10 +26,12 @@ import io.sentry.android.core.SentryAndroidOptions
 import io.sentry.protocol.User
 import javax.inject.Inject
 import javax.inject.Named
+import javax.inject.Singleton
 import kotlin.random.Random
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
+@Singleton
 @ContributesBinding(AppScope::class)
 class SentryManager @Inject constructor(
     private val tagGenerator: TagGenerator,

@@ -10,6 +10,7 @@ import com.galvedex.android.webservices.InstallationIdProvider
 import dagger.Module
 import dagger.Provides
 import javax.inject.Named
+import javax.inject.Singleton
 
 /**
  * The provider methods are called only from generated Dagger code, so they look unused.
@@ -20,6 +21,7 @@ import javax.inject.Named
 class FeatureFlagModule {
 
     @Provides
+    @Singleton
     @Named("split")
     fun providesSplitFeatureFlagManager(installationIdProvider: InstallationIdProvider,
         factory: SplitFeatureFlagManager.Factory, featureFlagOverridesStorageFactory: FeatureFlagOverridesStorage.Factory): SplitFeatureFlagManager {
