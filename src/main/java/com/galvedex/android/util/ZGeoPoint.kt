@@ -1,5 +1,6 @@
 package com.galvedex.android.util
 
+import com.squareup.moshi.JsonClass
 import java.io.Serializable
 import kotlin.math.asin
 import kotlin.math.cos
@@ -9,7 +10,9 @@ import kotlin.math.sqrt
 
 /**
  * A point on the earth in degrees. The E6 forms are the degrees times one million, rounded.
+ * Moshi writes it (in a clip region's polygons) through its generated adapter, ZGeoPointJsonAdapter.
  */
+@JsonClass(generateAdapter = true)
 class ZGeoPoint(
     val latitude: Double,
     val longitude: Double,
