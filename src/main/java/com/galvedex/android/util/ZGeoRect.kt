@@ -1,6 +1,7 @@
 package com.galvedex.android.util
 
 import android.graphics.Point
+import com.squareup.moshi.JsonClass
 import java.io.Serializable
 import kotlin.math.abs
 import kotlin.math.floor
@@ -10,7 +11,9 @@ import kotlin.math.min
 
 /**
  * A latitude/longitude box given by its north-east and south-west corners.
+ * Moshi writes it (a clip region's bounding rect) through its generated adapter, ZGeoRectJsonAdapter.
  */
+@JsonClass(generateAdapter = true)
 class ZGeoRect : Serializable {
 
     /**
