@@ -16,4 +16,8 @@ open class AbadCacheManager @Inject constructor() {
     private val seenAbad = MutableStateFlow(false)
 
     open val hasSeenAbad: StateFlow<Boolean> = seenAbad.asStateFlow()
+
+    fun setHasSeenAbad(seen: Boolean) {
+        seenAbad.value = seen
+    }
 }

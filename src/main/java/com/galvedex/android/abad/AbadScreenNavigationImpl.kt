@@ -5,6 +5,7 @@ import androidx.compose.runtime.Composable
 import com.squareup.anvil.annotations.ContributesBinding
 import com.galvedex.android.abad.ui.AbadScreen
 import com.galvedex.android.anvil.AppScope
+import javax.inject.Inject
 
 /**
  * Anvil binds this as the AbadScreenNavigation implementation in AppScope.
@@ -12,7 +13,7 @@ import com.galvedex.android.anvil.AppScope
 @ContributesBinding(
   scope = AppScope::class,
 )
-class AbadScreenNavigationImpl : AbadScreenNavigation {
+class AbadScreenNavigationImpl @Inject constructor() : AbadScreenNavigation {
   @Composable
   override fun CallAbadScreen(
     abadStatus: (AbadStatus) -> Unit,

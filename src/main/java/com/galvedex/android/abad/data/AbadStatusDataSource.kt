@@ -10,9 +10,10 @@ import com.galvedex.android.webservices.gql.ZillowApolloClient
 import com.galvedex.android.webservices.gql.ZillowApolloResponse
 import com.galvedex.android.webservices.queries.zggraph.AbadQuery
 
+import javax.inject.Inject
 import kotlinx.coroutines.withContext
 
-class AbadStatusDataSource(
+class AbadStatusDataSource @Inject constructor(
     private val apolloClient: ZillowApolloClient,
     private val dispatcherProvider: CoroutineDispatcherProvider
 ) {

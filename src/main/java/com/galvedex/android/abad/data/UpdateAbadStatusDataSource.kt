@@ -13,9 +13,10 @@ import com.galvedex.android.webservices.gql.ZillowApolloClient
 import com.galvedex.android.webservices.gql.ZillowApolloResponse
 import com.galvedex.android.webservices.queries.zggraph.UpdateUserAbadStatusMutation
 import com.galvedex.android.webservices.queries.zggraph.type.UpdateUserAbadStatusInput
+import javax.inject.Inject
 import kotlinx.coroutines.withContext
 
-class UpdateAbadStatusDataSource(
+class UpdateAbadStatusDataSource @Inject constructor(
     private val apolloClient: ZillowApolloClient,
     private val dispatcherProvider: CoroutineDispatcherProvider
 ) {

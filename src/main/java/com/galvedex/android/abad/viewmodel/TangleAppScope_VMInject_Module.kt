@@ -4,8 +4,6 @@ import androidx.lifecycle.ViewModel
 import com.squareup.anvil.annotations.ContributesTo
 import dagger.Module
 import dagger.Provides
-import dagger.multibindings.ClassKey
-import dagger.multibindings.IntoMap
 import dagger.multibindings.IntoSet
 import tangle.inject.internal.TangleAppScope
 
@@ -13,9 +11,8 @@ import tangle.inject.internal.TangleAppScope
 @Module
 object TangleAppScope_VMInject_Module {
     /**
-     * Registers AbadViewModel's class in a multibound map, keyed by that same class.
+     * Adds AbadViewModel's class to Tangle's multibound set of view model keys.
      */
-    @[Provides IntoMap ClassKey(AbadViewModel::class)]
     @Provides
     @IntoSet
     fun provide_AbadViewModelKey(): Class<out ViewModel> = AbadViewModel::class.java

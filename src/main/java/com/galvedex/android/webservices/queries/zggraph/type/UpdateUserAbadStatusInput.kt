@@ -1,6 +1,6 @@
 package com.galvedex.android.webservices.queries.zggraph.type
 
 data class UpdateUserAbadStatusInput(
-  val documentVersion: String,
+  val documentVersion: Int,
   val hasSeenAbad: Boolean,
 )

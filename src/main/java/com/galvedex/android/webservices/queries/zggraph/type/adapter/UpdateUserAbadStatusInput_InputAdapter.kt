@@ -3,7 +3,7 @@ package com.galvedex.android.webservices.queries.zggraph.type.adapter
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.BooleanAdapter
 import com.apollographql.apollo.api.CustomScalarAdapters
-import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.IntAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.galvedex.android.webservices.queries.zggraph.type.UpdateUserAbadStatusInput
@@ -18,7 +18,7 @@ object UpdateUserAbadStatusInput_InputAdapter : Adapter<UpdateUserAbadStatusInpu
     `value`: UpdateUserAbadStatusInput,
   ) {
     writer.name("documentVersion")
-    StringAdapter.toJson(writer, customScalarAdapters, value.documentVersion)
+    IntAdapter.toJson(writer, customScalarAdapters, value.documentVersion)
     writer.name("hasSeenAbad")
     BooleanAdapter.toJson(writer, customScalarAdapters, value.hasSeenAbad)
   }
