@@ -6,5 +6,5 @@ fun interface CopilotChatLauncher {
     /**
      * Implementations get the Context to launch from and the starting prompt text.
      */
-    fun launch(launchContext: Context, initialPrompt: String)
+    fun launch(launchContext: Context, initialPrompt: String?)
 }

@@ -1,0 +1,5 @@
+package com.galvedex.android.copilot.chatclient.usecase
+
+interface SendPromptUseCase {
+    suspend operator fun invoke(prompt: String)
+}
