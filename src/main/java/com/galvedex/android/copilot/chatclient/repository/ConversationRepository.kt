@@ -34,7 +34,7 @@ interface ConversationRepository {
 
     suspend fun sendMessage(prompt: String)
 
-    suspend fun updateChatItemFeedback(id: String, feedback: Feedback)
+    suspend fun updateChatItemFeedback(id: String, feedback: Feedback?)
 
     fun getNewConversationItem(): Flow<ChatItem>
 

@@ -171,7 +171,7 @@ class ConversationRepositoryImpl @Inject constructor(
         }
     }
 
-    override suspend fun updateChatItemFeedback(id: String, feedback: Feedback) {
+    override suspend fun updateChatItemFeedback(id: String, feedback: Feedback?) {
         _conversationStream.update { currentList ->
             currentList.map { chatItem ->
                 if (chatItem.id == id && chatItem is ResponseChatItem) {

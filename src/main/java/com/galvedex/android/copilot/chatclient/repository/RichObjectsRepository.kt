@@ -9,6 +9,6 @@ interface RichObjectsRepository {
      */
     suspend fun setFeedback(
         chatItemId: String,
-        feedback: Feedback,
+        feedback: Feedback?,
     ): Result<Unit>
 }

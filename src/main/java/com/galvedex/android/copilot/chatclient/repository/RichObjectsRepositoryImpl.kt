@@ -15,7 +15,7 @@ class RichObjectsRepositoryImpl @Inject constructor(
 ) : RichObjectsRepository {
     override suspend fun setFeedback(
         chatItemId: String,
-        feedback: Feedback,
+        feedback: Feedback?,
     ): Result<Unit> {
         // Returns the service's Result unchanged.
         return richObjectsService.setFeedback(chatItemId, feedback)

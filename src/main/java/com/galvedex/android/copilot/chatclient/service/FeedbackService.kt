@@ -6,5 +6,5 @@ interface FeedbackService {
     /**
      * Result<Unit> carries only success or failure, no payload.
      */
-    suspend fun setFeedback(chatItemId: String, feedback: Feedback): Result<Unit>
+    suspend fun setFeedback(chatItemId: String, feedback: Feedback?): Result<Unit>
 }

@@ -16,7 +16,7 @@ internal class FeedbackServiceImpl @Inject constructor(
 ) : FeedbackService {
     override suspend fun setFeedback(
         chatItemId: String,
-        feedback: Feedback
+        feedback: Feedback?
     ): Result<Unit> {
         // The use case takes feedback before chatItemId, the reverse of this method's order. Its
         // Result is returned unchanged.
