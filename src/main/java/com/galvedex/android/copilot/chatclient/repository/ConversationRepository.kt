@@ -8,27 +8,27 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.StateFlow
 
 interface ConversationRepository {
-    fun getConversationStream(): Flow<List<ChatItem>>
+    val conversationStream: Flow<List<ChatItem>>
 
     /**
      * As a StateFlow it always holds a current prompt item, and new collectors receive it
      * immediately.
      */
-    fun getCurrentPrompt(): StateFlow<TextChatItem>
+    val currentPrompt: StateFlow<TextChatItem>
 
     /**
      * As a StateFlow it always holds a value, and new collectors immediately receive the latest
      * error.
      */
-    fun getErrorStream(): StateFlow<CopilotServiceError>
+    val errorStream: StateFlow<CopilotServiceError?>
 
-    fun getConversationLocked(): Flow<Boolean>
+    val conversationLocked: Flow<Boolean>
 
     fun loadConversationHistory()
 
     fun loadMoreConversationHistory()
 
-    fun getHasMoreHistoryState(): StateFlow<Boolean>
+    val hasMoreHistoryState: StateFlow<Boolean>
 
     suspend fun pollForResponse(interactionId: String)
 
@@ -36,7 +36,7 @@ interface ConversationRepository {
 
     suspend fun updateChatItemFeedback(id: String, feedback: Feedback?)
 
-    fun getNewConversationItem(): Flow<ChatItem>
+    val newConversationItem: Flow<ChatItem?>
 
     fun toggleErrorButtonVisibility(buttonVisibility: Boolean)
 }

@@ -272,7 +272,7 @@ class ConversationRepositoryImpl @Inject constructor(
         return ErrorChatItem(
             id = id,
             error = error,
-            showButton = showButton
+            isButtonVisible = showButton
         )
     }
 }
