@@ -78,8 +78,8 @@ class CopilotChatViewModel(
                                     // A null error clears the error state entirely.
                                     ErrorState(
                                         error = error,
-                                        isInline = shouldShowInlineMessage(error),
-                                        isBanner = shouldShowBanner(error)
+                                        showMessage = shouldShowInlineMessage(error),
+                                        showBanner = shouldShowBanner(error)
                                     )
                                 }
                             )
@@ -94,10 +94,10 @@ class CopilotChatViewModel(
                         val currentState = it as? CopilotMessagesListViewState ?: CopilotMessagesListViewState()
                         currentState.copy(
                             voiceControlViewState = currentState.voiceControlViewState.copy(
-                                showCommonQuestionsButton = categories.isNotEmpty()
+                                showAdditionalActions = categories.isNotEmpty()
                             ),
                             commonQuestionsViewState = currentState.commonQuestionsViewState.copy(
-                                categories = categories
+                                commonQuestionsCategories = categories
                             )
                         )
                     }
@@ -159,7 +159,7 @@ class CopilotChatViewModel(
             (_uiState.value as? CopilotMessagesListViewState ?: CopilotMessagesListViewState()).run {
                 copy(
                     commonQuestionsViewState = commonQuestionsViewState.copy(
-                        isVisible = show
+                        showCommonQuestions = show
                     )
                 )
             }
@@ -219,7 +219,7 @@ class CopilotChatViewModel(
     private fun updateFeedbackRichObjectsState(feedbackState: Boolean? = null, feedbackUpdateFailed: Boolean = false) {
         _richObjectsState.update {
             it.copy(
-                selectedFeedbackState = feedbackState ?: false,
+                feedbackUpdated = feedbackState ?: false,
                 feedbackUpdateFailed = feedbackUpdateFailed
             )
         }
@@ -231,7 +231,7 @@ class CopilotChatViewModel(
                 // Hiding the banner moves network and other errors inline. An unauthenticated
                 // error keeps its flags, and the repository shows the error button instead.
                 it.copy(errorState = it.errorState?.run {
-                    val updatedErrorState = copy(isBanner = false)
+                    val updatedErrorState = copy(showBanner = false)
                     when (updatedErrorState.error) {
                         is CopilotServiceError.NetworkFailure, is CopilotServiceError.OtherError -> {
                             showErrorMessage(updatedErrorState)
@@ -261,7 +261,7 @@ class CopilotChatViewModel(
     }
 
     private fun showErrorMessage(errorState: ErrorState): ErrorState {
-        return errorState.copy(isInline = true)
+        return errorState.copy(showMessage = true)
     }
 
     private suspend fun updateFeedbackUI(chatItem: ResponseChatItem, feedback: Feedback?) =
@@ -276,7 +276,7 @@ class CopilotChatViewModel(
                         // view-state types are left unchanged.
                         _uiState.update {
                             (it as? CopilotMessagesListViewState)?.copy(
-                                errorState = ErrorState(state.error, isInline = false, isBanner = false)
+                                errorState = ErrorState(state.error, showMessage = false, showBanner = false)
                             ) ?: it
                         }
                         updateFeedbackRichObjectsState(feedbackUpdateFailed = true)

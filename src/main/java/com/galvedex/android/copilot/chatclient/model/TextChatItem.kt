@@ -9,7 +9,7 @@ package com.galvedex.android.copilot.chatclient.model
 data class TextChatItem(
     override val id: String = "",
     override val isUser: Boolean = false,
-    private val text: String
+    val text: String
 ) : ChatItem {
 
     /**
