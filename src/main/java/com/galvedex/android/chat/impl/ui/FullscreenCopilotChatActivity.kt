@@ -83,11 +83,11 @@ public class FullscreenCopilotChatActivity : ZillowBaseActivity() {
             ConstellationThemedSurface(brand = ConstellationThemeBrand.Zillow) {
 
                 CopilotChatScreen(
-                    exploreBottomSheetProvider = exploreBottomSheetProvider,
+                    commonQuestionsSheetProvider = exploreBottomSheetProvider,
                     chatScreenContentProvider = chatScreenContentProvider,
-                    uiState = uiState,
-                    richObjectsState = richObjects,
-                    onEvent = remember(this@FullscreenCopilotChatActivity) {
+                    viewState = uiState,
+                    richObjectState = richObjects,
+                    onUiEvent = remember(this@FullscreenCopilotChatActivity) {
                         rememberEvent@ { event ->
                             when (event) {
                                 ChatScreenUiEvent.OnBackClicked -> finish()
@@ -104,6 +104,7 @@ public class FullscreenCopilotChatActivity : ZillowBaseActivity() {
                                 is ChatScreenUiEvent.OnCommonQuestionsClicked -> viewModel.showCommonQuestions(true)
                                 is ChatScreenUiEvent.OnCommonQuestionsDismissed -> viewModel.showCommonQuestions(false)
                                 is ChatScreenUiEvent.OnTryAgainClicked -> onTryAgain(event.errorSource)
+                                else -> Unit
                             }
                         }
                     },

@@ -10,13 +10,11 @@ import tangle.inject.internal.TangleInjector
  * Holds only the wrapped MembersInjector and adds no ordering, checks or state of its own.
  */
 @StabilityInferred(parameters = 0)
-public class Tangle_FullscreenCopilotChatActivityInjector @Inject constructor() :
-    TangleInjector<FullscreenCopilotChatActivity> {
+public class Tangle_FullscreenCopilotChatActivityInjector @Inject constructor(
   private val injector: MembersInjector<FullscreenCopilotChatActivity>
-
-  public constructor(injector: MembersInjector<FullscreenCopilotChatActivity>) {
+) : TangleInjector<FullscreenCopilotChatActivity> {
+  init {
     ReaperInternal.logMethodEntry(8531899221219326284L)
-    this.injector = injector
   }
 
   override public fun inject(target: FullscreenCopilotChatActivity) {

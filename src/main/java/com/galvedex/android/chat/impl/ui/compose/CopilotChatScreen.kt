@@ -82,11 +82,11 @@ fun CopilotChatScreen(
                         // active.
                         chatScreenContentProvider.ChatScreenContent(
                             voiceControlViewState = viewState.voiceControlViewState,
-                            messages = viewState.messages,
+                            messageListState = viewState.messages,
                             errorState = viewState.errorState,
-                            hasMoreHistory = viewState.hasMoreHistory,
+                            hideDisclaimer = viewState.hasMoreHistory,
                             onUiEvent = onUiEvent,
-                            messagesListState = rememberLazyListState(),
+                            lazyListState = rememberLazyListState(),
                             modifier = Modifier
                         )
                         commonQuestionsSheetProvider.CommonQuestionsSheet(viewState.commonQuestionsViewState, onUiEvent)
@@ -146,9 +146,9 @@ fun ShowSnackbarLauncher(
 private fun CopilotTopAppBar(onBackClick: () -> Unit = {}) {
     StyledTopAppBar(
         title = stringResource(id = R.string.copilot_chat_title),
-        backIcon = ConstellationR.drawable.ic_cn_arrow_left_filled,
-        backIconContentDescription = stringResource(id = R.string.copilot_chat_back_button),
-        onBackClick = onBackClick,
+        navigationIconRes = ConstellationR.drawable.ic_cn_arrow_left_filled,
+        navigationIconDescription = stringResource(id = R.string.copilot_chat_back_button),
+        onNavigationClick = onBackClick,
         modifier = Modifier.shadow(Constellation.size.elevation.sm)
     )
 }

@@ -15,12 +15,12 @@ import com.galvedex.android.copilot.chatclient.ui.event.ErrorState
 interface ChatScreenContentProvider {
     @Composable
     fun ChatScreenContent(
-        voiceControlState: CopilotVoiceControlViewState,
-        chatItems: List<ChatItem>,
-        currentErrorState: ErrorState?,
-        isTyping: Boolean,
+        voiceControlViewState: CopilotVoiceControlViewState,
+        messageListState: List<ChatItem>,
+        errorState: ErrorState?,
+        hideDisclaimer: Boolean,
         onUiEvent: (ChatScreenUiEvent) -> Unit,
-        chatListState: LazyListState,
+        lazyListState: LazyListState,
         modifier: Modifier,
     )
 }
