@@ -22,7 +22,7 @@ class CommonQuestionsDataStoreImpl @Inject constructor(
     override suspend fun getCommonQuestions(): Result<CommonPromptsQuery.Data?> {
         val queryCall = zillowApolloClient.query(
             query = CommonPromptsQuery(),
-            requestHeaders = HeadersHelper.createHeaders(),
+            httpHeaders = HeadersHelper.createHeaders(),
         )
         // Both failure paths log to telemetry before returning, so each error is recorded once
         // here.

@@ -39,7 +39,7 @@ internal class SetFeedbackRequestUseCase @Inject constructor(
                     Optional.absent()
                 }
             ),
-            requestHeaders = HeadersHelper.createHeaders()
+            httpHeaders = HeadersHelper.createHeaders()
         )
 
         val error = when (val result = queryCall.execute()) {
@@ -91,29 +91,29 @@ internal class SetFeedbackRequestUseCase @Inject constructor(
     private fun handleResponse(feedbackResponse: SetFeedbackMutation.ConvAISetResponseFeedback?): CopilotServiceError? {
         if (feedbackResponse == null) {
             return CopilotServiceError.OtherError(
-                showErrorMessage = null,
-                source = ErrorSource.SetFeedback
+                message = null,
+                errorSource = ErrorSource.SetFeedback
             )
         }
 
         feedbackResponse.onConvAIUnauthenticatedError?.let {
             return CopilotServiceError.UnauthenticatedError(
-                showErrorMessage = it.message,
-                source = ErrorSource.SetFeedback
+                message = it.message,
+                errorSource = ErrorSource.SetFeedback
             )
         }
 
         feedbackResponse.onConvAINotFoundError?.let {
             return CopilotServiceError.OtherError(
-                showErrorMessage = it.message,
-                source = ErrorSource.SetFeedback
+                message = it.message,
+                errorSource = ErrorSource.SetFeedback
             )
         }
 
         feedbackResponse.onConvAIUnexpectedError?.let {
             return CopilotServiceError.OtherError(
-                showErrorMessage = it.message,
-                source = ErrorSource.SetFeedback
+                message = it.message,
+                errorSource = ErrorSource.SetFeedback
             )
         }
 
