@@ -57,10 +57,10 @@ class CommonQuestionsSheetProviderImpl @Inject constructor() : CommonQuestionsSh
                 dragHandle = {},
             ) {
                 ModalBottomSheetContent(
-                    headingText = stringResource(id = R.string.common_questions_header),
-                    drawCloseButton = true,
+                    title = stringResource(id = R.string.common_questions_header),
+                    removeHeaderTopPadding = false,
                     modifier = Modifier,
-                    onCloseButtonPressed = { onUiEvent(ChatScreenUiEvent.OnCommonQuestionsDismissed) },
+                    onDismiss = { onUiEvent(ChatScreenUiEvent.OnCommonQuestionsDismissed) },
                 ) {
                     Column(
                         modifier = Modifier.fillMaxWidth(),
@@ -97,7 +97,7 @@ class CommonQuestionsSheetProviderImpl @Inject constructor() : CommonQuestionsSh
                                                 ),
                                             modifier = Modifier,
                                             borderColor = Constellation.color.border.neutral,
-                                            textColor = Constellation.color.text.link,
+                                            contentColor = Constellation.color.text.link,
                                             onClick = {
                                                 onUiEvent(
                                                     ChatScreenUiEvent.OnMessageSend(
