@@ -9,7 +9,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.text.input.VisualTransformation
 
 @Composable
-fun rememberCurrencyVisualTransformation(currencyCode: String): VisualTransformation =
-    remember(currencyCode) {
-        CurrencyVisualTransformation(currencyCode = currencyCode)
+fun rememberCurrencyVisualTransformation(currency: String): VisualTransformation =
+    remember(currency) {
+        CurrencyVisualTransformation(currencyCode = currency)
     }

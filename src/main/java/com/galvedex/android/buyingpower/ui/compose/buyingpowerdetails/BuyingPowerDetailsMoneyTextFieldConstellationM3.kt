@@ -59,7 +59,7 @@ public fun BuyingPowerDetailsMoneyTextFieldConstellationM3(
     // The currency format, fixed to USD, changes only what is drawn. The text reported through
     // onValueChange is the raw typed text, not the formatted one.
     val fullCurrencyTransformation = rememberCurrencyVisualTransformation(
-        currencyCode = "USD",
+        currency = "USD",
     )
 
     Column(

@@ -487,8 +487,8 @@ private fun TopBarContent(
                 isCondition = ingress !is BuyingPowerIngress.HLT
             ) {
                 CloseAction(
-                    state = stateTopBar,
-                    isConstellation = isHeroEnabled,
+                    buyingPowerLoadingState = stateTopBar,
+                    constellationUseM3 = isHeroEnabled,
                     onClick = { onBackAction() },
                 )
             },

@@ -41,15 +41,10 @@ fun EditAction(
  */
 @Composable
 fun CloseAction(
-    buyingPowerLoadingState: BuyingPowerLoadingState = BuyingPowerLoadingState.IDLE,
-    showIcon: Boolean = false,
-    onClick: () -> Unit,
-    state: BuyingPowerLoadingState = buyingPowerLoadingState,
-    isConstellation: Boolean = showIcon,
-    constellationUseM3: Boolean = isConstellation,
+    buyingPowerLoadingState: BuyingPowerLoadingState,
+    constellationUseM3: Boolean = false,
+    onClick: () -> Unit
 ) {
-    // The screens name the loading state state and the M3 flag showIcon or isConstellation.
-    val buyingPowerLoadingState = state
     if (constellationUseM3) {
         TopBarTextButtonActionConstellationM3(
             buyingPowerLoadingState,
