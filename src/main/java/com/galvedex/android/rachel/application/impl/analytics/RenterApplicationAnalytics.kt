@@ -11,12 +11,15 @@ import com.galvedex.android.ui.base.analytics.datablocks.SemanticInfo
 import com.galvedex.android.zganalytics.schema.v2.RentalApplication
 import com.galvedex.android.zganalytics.schema.v2.RentalApplicationTerm
 import com.galvedex.android.zganalytics.schema.v2.RentalsLead
+import com.galvedex.android.zganalytics.schema.v2.ZrmListingInfo
 import com.galvedex.android.rachelapplication.lib.data.model.clickstream.RentalApplicationBlock
 import com.galvedex.android.rachelapplication.lib.data.model.clickstream.RentalApplicationTermBlock
 import com.galvedex.android.rachelapplication.lib.data.model.clickstream.RentalsLeadBlock
+import com.galvedex.android.rachelapplication.lib.data.model.clickstream.ZRMListingInfoBlock
+import javax.inject.Inject
 
 @StabilityInferred(parameters = 0)
-class RenterApplicationAnalytics(private val zillowAnalyticsInterface: ZillowAnalyticsInterface) {
+class RenterApplicationAnalytics @Inject constructor(private val zillowAnalyticsInterface: ZillowAnalyticsInterface) {
 
     /**
      * A null utmParameters is passed on as null to the trigger block. Otherwise the block gets the
@@ -265,20 +268,21 @@ class RenterApplicationAnalytics(private val zillowAnalyticsInterface: ZillowAna
     }
 
     /**
-     * Built from a RentalApplicationTerm and an optional RentalsLead instead of a
-     * RentalApplication, so this lane holds no rentalApplication. A null rentalsLead is handed to
-     * getNewLane unchanged.
+     * Built from a RentalApplicationTerm, an optional RentalsLead and the RentalApplication. A
+     * null rentalsLead is handed to getNewLane unchanged.
      */
     fun trackApplicationReviewSubmit(
         rentalApplicationTerm: RentalApplicationTerm,
-        rentalsLead: RentalsLead?
+        rentalsLead: RentalsLead?,
+        rentalApplication: RentalApplication
     ) {
         val clickstream = ClickstreamUtil.getNewLane(
             envelopeInfo = EnvelopeInfo.RENTAL_APPLICATION_REVIEW_SUBMIT.block,
             clickstreamTriggerInfo = ClickstreamTriggerInfo.RENTAL_APPLICATION_REVIEW_SUBMIT.getBlock(),
             semanticInfo = SemanticInfo.RENTAL_APPLICATION_REVIEW_SUBMIT.getBlock(),
             rentalApplicationTerm = rentalApplicationTerm,
-            rentalsLead = rentalsLead
+            rentalsLead = rentalsLead,
+            rentalApplication = rentalApplication
         )
         zillowAnalyticsInterface.trackEvent(clickstream)
     }
@@ -351,7 +355,7 @@ class RenterApplicationAnalytics(private val zillowAnalyticsInterface: ZillowAna
             envelopeInfo = EnvelopeInfo.RENTAL_APPLICATION_POST_SUBMIT_CLOSED.block,
             clickstreamTriggerInfo = ClickstreamTriggerInfo.RENTAL_APPLICATION_POST_SUBMIT_CLOSED.getBlock(),
             semanticInfo = SemanticInfo.RENTAL_APPLICATION_POST_SUBMIT_CLOSED.getBlock(),
-            buyingpower = BuyingPower.getBlock(isBuyAbilityEnrollmentComplete)
+            buyingPower = BuyingPower.getBlock(isBuyAbilityEnrollmentComplete)
         )
         zillowAnalyticsInterface.trackEvent(clickstream)
     }
@@ -367,7 +371,7 @@ class RenterApplicationAnalytics(private val zillowAnalyticsInterface: ZillowAna
             envelopeInfo = EnvelopeInfo.RENTAL_APPLICATION_POST_SUBMIT_DONE.block,
             clickstreamTriggerInfo = ClickstreamTriggerInfo.RENTAL_APPLICATION_POST_SUBMIT_DONE.getBlock(),
             semanticInfo = SemanticInfo.RENTAL_APPLICATION_POST_SUBMIT_DONE.getBlock(),
-            buyingpower = BuyingPower.getBlock(isBuyAbilityEnrollmentComplete)
+            buyingPower = BuyingPower.getBlock(isBuyAbilityEnrollmentComplete)
         )
         zillowAnalyticsInterface.trackEvent(clickstream)
     }
@@ -381,7 +385,7 @@ class RenterApplicationAnalytics(private val zillowAnalyticsInterface: ZillowAna
             envelopeInfo = EnvelopeInfo.RENTAL_APPLICATION_POST_SUBMIT_CHECK_BUYABILITY.block,
             clickstreamTriggerInfo = ClickstreamTriggerInfo.RENTAL_APPLICATION_POST_SUBMIT_CHECK_BUYABILITY.getBlock(),
             semanticInfo = SemanticInfo.RENTAL_APPLICATION_POST_SUBMIT_CHECK_BUYABILITY.getBlock(),
-            buyingpower = BuyingPower.getBlock(isBuyAbilityEnrollmentComplete)
+            buyingPower = BuyingPower.getBlock(isBuyAbilityEnrollmentComplete)
         )
         zillowAnalyticsInterface.trackEvent(clickstream)
     }
@@ -397,7 +401,7 @@ class RenterApplicationAnalytics(private val zillowAnalyticsInterface: ZillowAna
             envelopeInfo = EnvelopeInfo.RENTAL_APPLICATION_POST_SUBMIT_BUYABILITY_NOT_NOW.block,
             clickstreamTriggerInfo = ClickstreamTriggerInfo.RENTAL_APPLICATION_POST_SUBMIT_BUYABILITY_NOT_NOW.getBlock(),
             semanticInfo = SemanticInfo.RENTAL_APPLICATION_POST_SUBMIT_BUYABILITY_NOT_NOW.getBlock(),
-            buyingpower = BuyingPower.getBlock(isBuyAbilityEnrollmentComplete)
+            buyingPower = BuyingPower.getBlock(isBuyAbilityEnrollmentComplete)
         )
         zillowAnalyticsInterface.trackEvent(clickstream)
     }
@@ -411,7 +415,7 @@ class RenterApplicationAnalytics(private val zillowAnalyticsInterface: ZillowAna
             envelopeInfo = EnvelopeInfo.RENTALS_BUY_ABILITY_INTERSTITIAL_DISPLAYED.block,
             clickstreamTriggerInfo = ClickstreamTriggerInfo.RENTALS_BUY_ABILITY_INTERSTITIAL_DISPLAYED.getBlock(),
             semanticInfo = SemanticInfo.RENTALS_BUYABILITY_INTERSTITIAL_DISPLAYED.getBlock(),
-            buyingpower = BuyingPower.getBlock(isBuyAbilityEnrollmentComplete),
+            buyingPower = BuyingPower.getBlock(isBuyAbilityEnrollmentComplete),
             rentalsLead = rentalsLead
         )
         zillowAnalyticsInterface.trackEvent(clickstream)
@@ -422,7 +426,7 @@ class RenterApplicationAnalytics(private val zillowAnalyticsInterface: ZillowAna
             envelopeInfo = EnvelopeInfo.RENTALS_BUY_ABILITY_INTERSTITIAL_WHAT_YOU_CAN_AFFORD.block,
             clickstreamTriggerInfo = ClickstreamTriggerInfo.RENTALS_BUY_ABILITY_INTERSTITIAL_WHAT_YOU_CAN_AFFORD.getBlock(),
             semanticInfo = SemanticInfo.RENTALS_NEXT_BUYABILITY_INTERSTITIAL.getBlock(),
-            buyingpower = BuyingPower.getBlock(isBuyAbilityEnrollmentComplete),
+            buyingPower = BuyingPower.getBlock(isBuyAbilityEnrollmentComplete),
             rentalsLead = rentalsLead
         )
         zillowAnalyticsInterface.trackEvent(clickstream)
@@ -433,7 +437,7 @@ class RenterApplicationAnalytics(private val zillowAnalyticsInterface: ZillowAna
             envelopeInfo = EnvelopeInfo.RENTALS_BUY_ABILITY_INTERSTITIAL_CLOSED.block,
             clickstreamTriggerInfo = ClickstreamTriggerInfo.RENTALS_BUY_ABILITY_INTERSTITIAL_CLOSED.getBlock(),
             semanticInfo = SemanticInfo.RENTALS_BUYABILITY_INTERSTITIAL_CLOSED.getBlock(),
-            buyingpower = BuyingPower.getBlock(isBuyAbilityEnrollmentComplete),
+            buyingPower = BuyingPower.getBlock(isBuyAbilityEnrollmentComplete),
             rentalsLead = rentalsLead
         )
         zillowAnalyticsInterface.trackEvent(clickstream)
@@ -448,7 +452,7 @@ class RenterApplicationAnalytics(private val zillowAnalyticsInterface: ZillowAna
             envelopeInfo = EnvelopeInfo.RENTALS_BUY_ABILITY_INTERSTITIAL_NEXT_TIME.block,
             clickstreamTriggerInfo = ClickstreamTriggerInfo.RENTALS_BUY_ABILITY_INTERSTITIAL_NEXT_TIME.getBlock(),
             semanticInfo = SemanticInfo.RENTALS_BUYABILITY_INTERSTITIAL_NEXT_TIME.getBlock(),
-            buyingpower = BuyingPower.getBlock(isBuyAbilityEnrollmentComplete),
+            buyingPower = BuyingPower.getBlock(isBuyAbilityEnrollmentComplete),
             rentalsLead = rentalsLead
         )
         zillowAnalyticsInterface.trackEvent(clickstream)
@@ -468,21 +472,16 @@ class RenterApplicationAnalytics(private val zillowAnalyticsInterface: ZillowAna
                 timeFrame
             ),
             semanticInfo = SemanticInfo.RENTALS_BUYABILITY_INTERSTITIAL_SKIP_TIMEFRAME.getBlock(),
-            buyingpower = BuyingPower.getBlock(isBuyAbilityEnrollmentComplete)
+            buyingPower = BuyingPower.getBlock(isBuyAbilityEnrollmentComplete)
         )
         zillowAnalyticsInterface.trackEvent(clickstream)
     }
 
-    /**
-     * These datablocks are fully qualified because their simple names match the imported
-     * EnvelopeInfo, ClickstreamTriggerInfo and SemanticInfo. Writing the short names here would
-     * resolve to the imported types instead of the ones under the rentals analytics package.
-     */
     fun trackBrowseOtherListingsClick(rentalApplication: RentalApplication) {
         val clickstream = ClickstreamUtil.getNewLane(
-            envelopeInfo = com.galvedex.android.rentals.analytics.datablocks.EnvelopeInfo.RENTAL_APPLICATION_POST_SUBMIT_BROWSE_OTHER_LISTINGS.block,
-            clickstreamTriggerInfo = com.galvedex.android.rentals.analytics.datablocks.ClickstreamTriggerInfo.RENTAL_APPLICATION_POST_SUBMIT_BROWSE_OTHER_LISTINGS.getBlock(),
-            semanticInfo = com.galvedex.android.rentals.analytics.datablocks.SemanticInfo.RENTAL_APPLICATION_POST_SUBMIT_BROWSE_OTHER_LISTINGS.getBlock(),
+            envelopeInfo = EnvelopeInfo.RENTAL_APPLICATION_POST_SUBMIT_BROWSE_OTHER_LISTINGS.block,
+            clickstreamTriggerInfo = ClickstreamTriggerInfo.RENTAL_APPLICATION_POST_SUBMIT_BROWSE_OTHER_LISTINGS.getBlock(),
+            semanticInfo = SemanticInfo.RENTAL_APPLICATION_POST_SUBMIT_BROWSE_OTHER_LISTINGS.getBlock(),
             rentalApplication = rentalApplication
         )
         zillowAnalyticsInterface.trackEvent(clickstream)
@@ -528,6 +527,95 @@ class RenterApplicationAnalytics(private val zillowAnalyticsInterface: ZillowAna
         )
         zillowAnalyticsInterface.trackEvent(clickstream)
     }
+    fun trackVerifyIncomeUpsellClicked() {
+        val clickstream = ClickstreamUtil.getNewLane(
+            envelopeInfo = RenterApplicationEnvelopeInfo.RENTAL_APPLICATION_VERIFY_INCOME_UPSELL_CLICKED.block,
+            clickstreamTriggerInfo = RenterApplicationClickstreamTriggerInfo.RENTAL_APPLICATION_VERIFY_INCOME_UPSELL_CLICKED.getBlock(),
+            semanticInfo = RenterApplicationSemanticInfo.RENTAL_APPLICATION_VERIFY_INCOME_UPSELL_CLICKED.getBlock()
+        )
+        zillowAnalyticsInterface.trackEvent(clickstream)
+    }
+
+    fun trackVerifyApplicationUpsellShown() {
+        val clickstream = ClickstreamUtil.getNewLane(
+            envelopeInfo = RenterApplicationEnvelopeInfo.RENTAL_APPLICATION_VERIFY_APPLICATION_UPSELL_SHOWN.block,
+            clickstreamTriggerInfo = RenterApplicationClickstreamTriggerInfo.RENTAL_APPLICATION_VERIFY_APPLICATION_UPSELL_SHOWN.getBlock(),
+            semanticInfo = RenterApplicationSemanticInfo.RENTAL_APPLICATION_VERIFY_APPLICATION_UPSELL_SHOWN.getBlock()
+        )
+        zillowAnalyticsInterface.trackEvent(clickstream)
+    }
+
+    fun trackViewVerifiedIncomeReportClicked() {
+        val clickstream = ClickstreamUtil.getNewLane(
+            envelopeInfo = RenterApplicationEnvelopeInfo.RENTAL_APPLICATION_VIEW_VERIFIED_INCOME_REPORT_CLICKED.block,
+            clickstreamTriggerInfo = RenterApplicationClickstreamTriggerInfo.RENTAL_APPLICATION_VIEW_VERIFIED_INCOME_REPORT_CLICKED.getBlock(),
+            semanticInfo = RenterApplicationSemanticInfo.RENTAL_APPLICATION_VIEW_VERIFIED_INCOME_REPORT_CLICKED.getBlock()
+        )
+        zillowAnalyticsInterface.trackEvent(clickstream)
+    }
+
+    fun trackViewVerifiedIncomeReport() {
+        val clickstream = ClickstreamUtil.getNewLane(
+            envelopeInfo = RenterApplicationEnvelopeInfo.RENTAL_APPLICATION_VIEW_VERIFIED_INCOME_REPORT_SHOWN.block,
+            clickstreamTriggerInfo = RenterApplicationClickstreamTriggerInfo.RENTAL_APPLICATION_VIEW_VERIFIED_INCOME_REPORT_SHOWN.getBlock(),
+            semanticInfo = RenterApplicationSemanticInfo.RENTAL_APPLICATION_VIEW_VERIFIED_INCOME_REPORT_SHOWN.getBlock()
+        )
+        zillowAnalyticsInterface.trackEvent(clickstream)
+    }
+
+    fun trackOnboardingParticipatingPropertiesClicked(rentalApplication: RentalApplication) {
+        val clickstream = ClickstreamUtil.getNewLane(
+            envelopeInfo = RenterApplicationEnvelopeInfo.ONBOARDING_PARTICIPATING_PROPERTIES_CLICKED.block,
+            clickstreamTriggerInfo = RenterApplicationClickstreamTriggerInfo.ONBOARDING_PARTICIPATING_PROPERTIES_CLICKED.getBlock(),
+            semanticInfo = RenterApplicationSemanticInfo.ONBOARDING_PARTICIPATING_PROPERTIES_CLICKED.getBlock(),
+            rentalApplication = rentalApplication
+        )
+        zillowAnalyticsInterface.trackEvent(clickstream)
+    }
+
+    /**
+     * The screen name is sent as the trigger location; the listing info goes in the ZRM listing
+     * block.
+     */
+    fun trackApplicationPageView(
+        screenName: String,
+        rentalApplication: RentalApplication,
+        rentalsSearchResult: ZrmListingInfo
+    ) {
+        val clickstream = ClickstreamUtil.getNewLane(
+            envelopeInfo = RenterApplicationEnvelopeInfo.RENTAL_APPLICATION_PAGE_VIEW.block,
+            clickstreamTriggerInfo = RenterApplicationClickstreamTriggerInfo.RENTAL_APPLICATION_PAGE_VIEW.getBlock(
+                triggerLocationOverride = screenName
+            ),
+            semanticInfo = RenterApplicationSemanticInfo.RENTAL_APPLICATION_PAGE_VIEW.getBlock(),
+            rentalApplication = rentalApplication,
+            zrmListingInfo = rentalsSearchResult
+        )
+        zillowAnalyticsInterface.trackEvent(clickstream)
+    }
+
+    /**
+     * The trigger is sent as the trigger source and the screen name, when given, as the trigger
+     * location.
+     */
+    fun trackApplicationClickTrigger(
+        trigger: String,
+        screenName: String?,
+        rentalApplication: RentalApplication,
+        rentalsSearchResult: ZrmListingInfo
+    ) {
+        val clickstream = ClickstreamUtil.getNewLane(
+            envelopeInfo = RenterApplicationEnvelopeInfo.RENTAL_APPLICATION_CLICK_TRIGGER.block,
+            clickstreamTriggerInfo = RenterApplicationClickstreamTriggerInfo.RENTAL_APPLICATION_CLICK_TRIGGER.getBlock(
+                triggerLocationOverride = screenName,
+                triggerSourceOverride = trigger
+            ),
+            semanticInfo = RenterApplicationSemanticInfo.RENTAL_APPLICATION_CLICK_TRIGGER.getBlock(),
+            rentalApplication = rentalApplication,
+            zrmListingInfo = rentalsSearchResult
+        )
+        zillowAnalyticsInterface.trackEvent(clickstream)
+    }
 }
 
 
@@ -566,4 +654,10 @@ internal fun RentalsLeadBlock.buildRentalsLead(): RentalsLead =
         .state(locationState)
         .income(buyAbilityGrossIncome)
         .creditCd(buyAbilityCreditScoreRange)
+        .build()
+
+
+internal fun ZRMListingInfoBlock.buildZRMListingInfo(): ZrmListingInfo =
+    ZrmListingInfo.Builder()
+        .applicationsInd(isApplicationsEnabled)
         .build()
