@@ -319,11 +319,9 @@ fun String?.digitsFromString(defaultValue: Int = 0): Int {
  * same list is returned.
  */
 fun List<@Composable () -> Unit>.addIf(
-    condition: Boolean = false,
-    isCondition: Boolean = condition,
-    value: (@Composable () -> Unit)? = null,
-    element: @Composable () -> Unit = value ?: {}
-) = if (isCondition) this + element else this
+    condition: Boolean,
+    element: @Composable () -> Unit
+) = if (condition) this + element else this
 
 fun ApolloBuyingPowerCurrencyInput.toBuyingPowerCurrencyInput(): BuyingPowerCurrencyInput {
     return BuyingPowerCurrencyInput(

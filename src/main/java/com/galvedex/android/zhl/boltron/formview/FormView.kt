@@ -40,7 +40,7 @@ abstract class FormView(
     @Composable
     protected fun renderTitle(titleParams: TitleParams, showSpacer: Boolean = true) {
         if (!titleParams.hasText) return
-        Text(text = titleParams.text.orEmpty(), style = Constellation.textStyle.bodySmallBold)
+        Text(text = titleParams.title.orEmpty(), style = Constellation.textStyle.bodySmallBold)
         if (showSpacer) {
             Spacer(modifier = Modifier.size(titleParams.spacing.toDp()))
         }

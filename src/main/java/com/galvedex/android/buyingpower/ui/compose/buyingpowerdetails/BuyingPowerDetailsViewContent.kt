@@ -462,8 +462,8 @@ private fun TopBarContent(
                     // ingress, and HLT gets a back arrow in the navigation icon instead, so
                     // exactly one dismiss control is shown.
                     EditAction(
-                        state = stateTopBar,
-                        isConstellation = isHeroEnabled,
+                        buyingPowerLoadingState = stateTopBar,
+                        constellationUseM3 = isHeroEnabled,
                         onClick = {
                             if (actionButtonNavAction != null) {
                                 // Analytics and telemetry are sent before navigating, so both are
@@ -484,7 +484,7 @@ private fun TopBarContent(
                     )
                 }
             ).addIf(
-                isCondition = ingress !is BuyingPowerIngress.HLT
+                condition = ingress !is BuyingPowerIngress.HLT
             ) {
                 CloseAction(
                     buyingPowerLoadingState = stateTopBar,
@@ -494,7 +494,7 @@ private fun TopBarContent(
             },
         navigationIcon = {
             if (ingress is BuyingPowerIngress.HLT) {
-                BackAction(onClick = { onBackAction() })
+                BackAction(onAction = { onBackAction() })
             }
         }
     )

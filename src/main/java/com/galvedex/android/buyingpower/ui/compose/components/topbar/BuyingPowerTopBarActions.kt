@@ -10,15 +10,10 @@ import com.galvedex.android.buyingpower.ui.compose.components.BuyingPowerLoading
 
 @Composable
 fun EditAction(
-    buyingPowerLoadingState: BuyingPowerLoadingState = BuyingPowerLoadingState.IDLE,
-    constellationUseM3: Boolean = false,
-    onClick: () -> Unit,
-    state: BuyingPowerLoadingState = buyingPowerLoadingState,
-    isConstellation: Boolean = constellationUseM3,
+    buyingPowerLoadingState: BuyingPowerLoadingState,
+    constellationUseM3: Boolean,
+    onClick: () -> Unit
 ) {
-    // The details content names the loading state and flag state and isConstellation.
-    val buyingPowerLoadingState = state
-    val constellationUseM3 = isConstellation
     // The flag only picks the M3 or the older button. Both get the same loading state, label and
     // click handler.
     if (constellationUseM3) {
@@ -37,7 +32,8 @@ fun EditAction(
 }
 
 /**
- * The flag defaults to false, so callers that omit it get the older button.
+ * The flag defaults to false here, unlike EditAction, so callers that omit it get the older
+ * button.
  */
 @Composable
 fun CloseAction(
@@ -64,8 +60,8 @@ fun CloseAction(
  * This takes no loading state, so unlike Edit and Close it renders the same icon in every state.
  */
 @Composable
-fun BackAction(onAction: () -> Unit = {}, onClick: () -> Unit = onAction) =
-    IconButton(onClick = { onClick() }) {
+fun BackAction(onAction: () -> Unit) =
+    IconButton(onClick = { onAction() }) {
         Icon(
             painter = painterResource(id = R.drawable.ic_arrow_left),
             contentDescription = null,

@@ -48,7 +48,7 @@ internal fun SimplifiedCoreTopBar(
             {}
         ).addIf(
             condition = ingress !is BuyingPowerIngress.HLT,
-            value = { CloseAction(loadingState, constellationUseM3 = true, { onBackAction() }) }
+            element = { CloseAction(loadingState, constellationUseM3 = true, { onBackAction() }) }
         )
     )
 }
