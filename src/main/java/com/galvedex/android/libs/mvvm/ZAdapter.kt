@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import com.galvedex.android.libs.mvvm.item.ToggleItem
 
-class ZAdapter(types: List<ZHolderCreator>): ListAdapter<ZListItem, ZListHolder>(ZListItemDiffUtil()) {
+open class ZAdapter(types: List<ZHolderCreator>): ListAdapter<ZListItem, ZListHolder>(ZListItemDiffUtil()) {
     class ZListItemDiffUtil: DiffUtil.ItemCallback<ZListItem>() {
         override fun areItemsTheSame(oldItem: ZListItem, newItem: ZListItem): Boolean {
             // Identity, not equality: a rebuilt list of new but equal items is diffed as removals

@@ -3,7 +3,7 @@ package com.galvedex.android.viewmodel.communicator;
 import com.galvedex.android.arch.ZillowMutableLiveData;
 import com.galvedex.android.arch.ZillowViewModel;
 import com.galvedex.android.data.PageParams;
-import com.galvedex.android.maps.mapitem.MappableItem;
+import com.galvedex.android.ui.base.mappable.MappableItem;
 import com.galvedex.android.util.ZLog;
 
 public class CommunicatorViewModel extends ZillowViewModel {

@@ -38,6 +38,7 @@ import com.galvedex.android.homerecs.HomeRecommendationKt;
 import com.galvedex.android.homerecs.HomeRecommendationsManager;
 import com.galvedex.android.info.BuildInfo;
 import com.galvedex.android.re.ui.analytics.datablocks.SchoolIdInfo;
+import com.galvedex.android.re.ui.controller.TabLayoutController;
 import com.galvedex.android.re.ui.homes.HomeUpdateManager;
 import com.galvedex.android.re.ui.homesearch.SearchTabContainerFragment;
 import com.galvedex.android.reporting.ErrorReporter;
@@ -1517,6 +1518,29 @@ public abstract class REUIAnalytics extends UIAnalytics implements REUIAnalytics
     }
 
     @Override
+    public void trackTabNavBarClick(TabLayoutController.Tab tab, String mapViewTrigger) {
+        String action;
+        switch (tab) {
+            case MAIN_MAP:
+                action = "Search";
+                break;
+            case SAVED_SEARCH:
+                action = "Updates";
+                break;
+            case SAVED_HOME:
+                action = "Saved Homes";
+                break;
+            case YOUR_HOME:
+                action = "Your Home";
+                break;
+            default:
+                action = "More";
+                break;
+        }
+        trackEvent("Tab bar", action, mapViewTrigger);
+    }
+
+    @Override
     public void trackStreetViewLaunchFromAmenity() {
         trackEvent(
                 "HomeDetails",
@@ -1988,6 +2012,21 @@ public abstract class REUIAnalytics extends UIAnalytics implements REUIAnalytics
         trackEvent("Homes",
                 "Save-Favorite",
                 actionLabel);
+    }
+
+    @Override
+    public void trackUpdatesTabSavedHomeFromCollection(String actionLabel) {
+        trackEvent("Homes",
+                "Saved-Favorite",
+                actionLabel);
+    }
+
+    @Override
+    public void trackUpdatesTabSeeAllClicked(String collectionId) {
+        trackEvent(
+                "UpdatesTab",
+                "SeeAll",
+                collectionId);
     }
 
     //Unsave Home

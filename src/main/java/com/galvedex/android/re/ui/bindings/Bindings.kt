@@ -130,8 +130,8 @@ fun HorizontalRecyclerView.setCollection(item: UpdatesTabCollectionItem?) {
         // pass is still requested.
         val adapter = adapter as? UpdatesTabPropertiesAdapter
         adapter?.let {
-            adapter.submitList(item.homes.value as List<MappableItem?>)
-            adapter.setCollectionItem(item)
+            adapter.submitList(item.homes.value)
+            adapter.collectionItem = item
         }
     }
 

@@ -10,14 +10,14 @@ import androidx.fragment.app.FragmentTransaction;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.galvedex.android.re.ui.R;
-import com.galvedex.android.re.ui.REUILibraryApplication;
+import com.galvedex.android.re.ui.di.UIRealEstateInjectors;
 import com.galvedex.android.re.ui.viewmodel.TabBarViewModel;
-import com.galvedex.android.ui.base.CommunicatorViewModel;
 import com.galvedex.android.ui.base.ZillowBaseApplication;
 import com.galvedex.android.ui.base.search.Searchable;
 import com.galvedex.android.util.StringUtil;
 import com.galvedex.android.util.ZLog;
 import com.galvedex.android.util.ZillowTelemetryUtil;
+import com.galvedex.android.viewmodel.communicator.CommunicatorViewModel;
 
 import java.util.List;
 
@@ -141,7 +141,7 @@ public abstract class TabLayoutController implements Searchable {
                     previousBadgeValue = "" + ZillowBaseApplication.getInstance().getFavoriteHomeManager().getFavoriteCount();
                 }
 
-                REUILibraryApplication.getInstance().getREUIAnalytics().trackTabNavBarClick(tab, previousBadgeValue);
+                UIRealEstateInjectors.get(mActivity).getReuiAnalyticsInterface().trackTabNavBarClick(tab, previousBadgeValue);
             });
             mTabParent.addView(v);
 

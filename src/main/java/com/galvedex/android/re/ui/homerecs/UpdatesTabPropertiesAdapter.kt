@@ -16,11 +16,12 @@ import com.galvedex.android.libs.mvvm.ZListItem
 import com.galvedex.android.libs.mvvm.ZListItemClickListener
 import com.galvedex.android.re.ui.BR
 import com.galvedex.android.re.ui.R
-import com.galvedex.android.re.ui.REUILibraryApplication
+import com.galvedex.android.re.ui.di.UIRealEstateInjectors
 import com.galvedex.android.re.ui.homerecs.data.UpdatesTabCollectionItem
 import com.galvedex.android.re.ui.homerecs.data.UpdatesTabPropertyItem
 import com.galvedex.android.ui.base.ZillowBaseApplication
 import com.galvedex.android.ui.base.util.FeatureUtil
+import com.galvedex.android.util.App
 import com.galvedex.android.util.ZLog
 import com.galvedex.android.webservices.api.ApiResponse
 import com.galvedex.android.webservices.api.favoriteproperty.FavoritePropertyApi
@@ -55,7 +56,7 @@ open class UpdatesTabPropertiesAdapter(private val itemClickListener: WeakRefere
             showAllClickListener?.get()?.let { showAllHandler ->
                 holder.itemView.rootView.onClick {
                     collectionItem?.let {
-                        REUILibraryApplication.getInstance().reuiAnalytics.trackUpdatesTabSeeAllClicked(it.collectionId)
+                        UIRealEstateInjectors.get(holder.itemView.context).reuiAnalyticsInterface.trackUpdatesTabSeeAllClicked(it.collectionId)
                     }
                     // Falls back to the item at this row when no collection has been set.
                     showAllHandler.clicked(collectionItem ?: getItem(position))
@@ -87,14 +88,15 @@ open class UpdatesTabPropertiesAdapter(private val itemClickListener: WeakRefere
             rcHolder.saveButton.setOnClickListener {
                 item?.run {
                     favoriteHomesManager.saveFavoriteHome(home.id, activity, favoritesCallback)
-                    REUILibraryApplication.getInstance().reuiAnalytics.trackUpdatesTabSaveHomeFromCollection(collectionName)
+                    UIRealEstateInjectors.get(activity).reuiAnalyticsInterface.trackUpdatesTabSaveHomeFromCollection(collectionName)
                 }
             }
 
             rcHolder.deleteButton.setOnClickListener {
                 item?.run {
                     favoriteHomesManager.removeFavoriteHome(home.id, activity, favoritesCallback)
-                    REUILibraryApplication.getInstance().reuiAnalytics.trackUpdatesTabUnsavedCollectionItem(collectionName)
+                    UIRealEstateInjectors.get(activity).reuiAnalyticsInterface.trackUpdatesTabUnsavedCollectionItem(
+                        null, collectionId, null, null, collectionName, home, position)
                 }
             }
         }
@@ -129,7 +131,7 @@ open class UpdatesTabPropertiesAdapter(private val itemClickListener: WeakRefere
                     // Saving logs a second analytics event only once the server confirms, separate
                     // from the click event.
                     FavoritePropertyApi.FavoritePropertyCommand.ADD -> {
-                        REUILibraryApplication.getInstance().reuiAnalytics.trackUpdatesTabSavedHomeFromCollection(collectionType)
+                        UIRealEstateInjectors.get(App.application).reuiAnalyticsInterface.trackUpdatesTabSavedHomeFromCollection(collectionType)
                         notifyItemChanged(position)
                     }
                     FavoritePropertyApi.FavoritePropertyCommand.DELETE -> {

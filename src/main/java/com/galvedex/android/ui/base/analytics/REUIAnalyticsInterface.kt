@@ -5,6 +5,7 @@ import android.content.Context
 import com.galvedex.android.analytics.CustomVariable
 import com.galvedex.android.analytics.ZillowAnalyticsInterface
 import com.galvedex.android.data.HomeSearchFilter
+import com.galvedex.android.re.ui.controller.TabLayoutController
 import com.galvedex.android.ui.base.mappable.MappableItem
 import com.galvedex.android.util.ZGeoRect
 import com.galvedex.android.webservices.analytics.KeystoneEvent
@@ -139,6 +140,7 @@ interface REUIAnalyticsInterface : ZillowAnalyticsInterface {
     // Map View Controls
     fun trackActionsOnPropertyCard(fromList: Boolean, action: Pair<Envelope, Semantic>?, isPortrait: Boolean)
     fun trackPropertyCardClicked(item: MappableItem?, type: MappableItem.CardViewType?)
+    fun trackTabNavBarClick(tab: TabLayoutController.Tab, mapViewTrigger: String?)
 
     fun trackStreetViewLaunchFromMoreMenu(pageName: String?)
     fun trackStreetViewLaunchFromNeighborhood(pageName: String?)
@@ -176,6 +178,8 @@ interface REUIAnalyticsInterface : ZillowAnalyticsInterface {
             flexType: String?
     )
     fun trackUpdatesTabSaveHomeFromCollection(collection: String?)
+    fun trackUpdatesTabSavedHomeFromCollection(collection: String?)
+    fun trackUpdatesTabSeeAllClicked(collectionId: String?)
     /**
      * moduleRank is nullable here, unlike in the impression hooks, so an unsave can be reported
      * without a rank.
