@@ -29,7 +29,7 @@ import com.galvedex.android.feature.savehomes.viewmodel.SavedHomesViewModel2
 import com.galvedex.android.info.BuildInfo
 import com.galvedex.android.maps.MapFragmentWithCardPager
 import com.galvedex.android.maps.R as MapsR
-import com.galvedex.android.save.homes.top.app.bar.state.SavedHomesTopAppBarState
+import com.galvedex.android.feature.savehomes.ui.state.SavedHomesTopAppBarState
 import com.galvedex.android.save.homes.top.app.bar.state.TopBarAction
 import com.galvedex.android.shopping.analytics.EventLocation
 import com.galvedex.android.shopping.analytics.ShoppingAnalytics
@@ -126,19 +126,19 @@ class SavedHomesMapFragmentK : MapFragmentWithCardPager() {
                     ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed,
                 )
                 setContent {
-                    // This is rebuilt on each composition, always with LIST selected.
+                    // This is rebuilt on each composition, always offering the List action.
                     val state = SavedHomesTopAppBarState(
-                        selectedTopBarAction = TopBarAction.LIST,
-                        isAccountPageEnabled = isAccountPageDiscoverabilityEnabled
+                        showLeftAction = true,
+                        leftActionText = getString(TopBarAction.LIST.actionLabel),
                     )
                     savedHomesContentModule.SavedHomesScreenComponent(
-                        savedHomesToolbarState = state,
-                        isVisualRefreshedTheme = isVisualRefreshedTheme,
+                        state = state,
+                        onUiEvent = { communicatorViewModel.openSavedHomesList() },
                     ) {
                         // The pager is bound inside the content lambda, so it is set when that
                         // lambda runs, not during onCreateView. The pager id depends on
                         // canUsePropertyCardV2.
-                        setViewPager(if (canUsePropertyCardV2()) view.findViewById<ViewPager>(MapsR.id.custom_map_card_pager) else view.findViewById<ViewPager>(MapsR.id.map_card_pager))
+                        viewPager = if (canUsePropertyCardV2()) view.findViewById<ViewPager>(MapsR.id.custom_map_card_pager) else view.findViewById<ViewPager>(MapsR.id.map_card_pager)
                         setupMapCardViewPager(true)
                         view
                     }
@@ -176,7 +176,7 @@ class SavedHomesMapFragmentK : MapFragmentWithCardPager() {
             EnvelopeInfo.SAVED_HOME_TAB.block,
             ClickstreamTriggerInfo.VIEW_SAVE_HOME_MAP.getBlock(),
             SemanticInfo.VIEW_CONTENT.getBlock(),
-            savedHome = SavedHomeInfo.getBlock(null, null, null),
+            savedHome = SavedHomeInfo.getBlock(),
         )
 
         // Started here and stopped in onPause, so each resume-to-pause span is timed on its own.
@@ -220,7 +220,7 @@ class SavedHomesMapFragmentK : MapFragmentWithCardPager() {
                     EnvelopeInfo.SAVED_HOMES_HDP_CLICK.block,
                     ClickstreamTriggerInfo.SAVED_HOMES_HDP_CLICK_MAP.getBlock(),
                     SemanticInfo.SAVED_HOMES_HDP_CLICK.getBlock(),
-                    savedHome = SavedHomeInfo.getBlock(null, null, listOf(item.id)),
+                    savedHome = SavedHomeInfo.getBlock(ids = listOf(item.id)),
                 )
             }
             zillowAnalyticsInterface.trackEvent("Saved Homes", "HDP Click", null, clst)
@@ -239,7 +239,7 @@ class SavedHomesMapFragmentK : MapFragmentWithCardPager() {
                 EnvelopeInfo.SAVED_HOMES_SAVE_HOME.block,
                 ClickstreamTriggerInfo.SAVE_HOME_FROM_SAVED_HOMES_MAP.getBlock(),
                 SemanticInfo.SAVED_HOMES_SAVE_HOME.getBlock(),
-                savedHome = SavedHomeInfo.getBlock(null, null, listOf(it.id)),
+                savedHome = SavedHomeInfo.getBlock(ids = listOf(it.id)),
             )
             zillowAnalyticsInterface.trackEvent(clsBuilder)
         }
@@ -251,7 +251,7 @@ class SavedHomesMapFragmentK : MapFragmentWithCardPager() {
                 EnvelopeInfo.SAVED_HOMES_UNSAVE_HOME.block,
                 ClickstreamTriggerInfo.UNSAVE_HOME_FROM_SAVED_HOMES_MAP.getBlock(),
                 SemanticInfo.SAVED_HOMES_UNSAVE_HOME.getBlock(),
-                savedHome = SavedHomeInfo.getBlock(null, null, listOf(it.id)),
+                savedHome = SavedHomeInfo.getBlock(ids = listOf(it.id)),
             )
             zillowAnalyticsInterface.trackEvent(clsBuilder)
         }
@@ -261,10 +261,10 @@ class SavedHomesMapFragmentK : MapFragmentWithCardPager() {
         val homeContainer: MappableItemContainerInterface? = viewModel.homes.getValue()?.data
         val mapRect: ZGeoRect? = viewModel.mapRect.getValue()
         shoppingAnalytics.trackMapMarkerClickedFromMap(
-            eventLocation = EventLocation.SAVED_HOMES_MAP,
-            listingId = null,
-            container = homeContainer,
-            mapRect = mapRect,
+            location = EventLocation.SAVED_HOMES_MAP,
+            filter = null,
+            mappableItemContainerInterface = homeContainer,
+            zGeoRect = mapRect,
             mappableItem = mappableItem,
         )
     }
@@ -276,19 +276,19 @@ class SavedHomesMapFragmentK : MapFragmentWithCardPager() {
         // zoom level.
         reuiAnalyticsInterface.trackMapMarkerClicked(mappableItem, zoomLevel)
         shoppingAnalytics.trackMapCardSwipedFromMap(
-            eventLocation = EventLocation.SAVED_HOMES_MAP,
-            listingId = null,
-            container = homeContainer,
-            mapRect = mapRect,
+            location = EventLocation.SAVED_HOMES_MAP,
+            filter = null,
+            mappableItemContainerInterface = homeContainer,
+            zGeoRect = mapRect,
             mappableItem = mappableItem,
         )
     }
 
-    override fun getMapViewModel(): HomesViewModelInterface<out MappableItemContainerInterface?>? {
-        return viewModelImpl
+    override fun getMapViewModel(): HomesViewModelInterface {
+        return getViewModelImpl()
     }
 
-    override fun getViewModelImpl(): HomesViewModelInterface<out MappableItemContainerInterface?> {
+    override fun getViewModelImpl(): HomesViewModelInterface {
         // Scoped to this fragment, so the same instance survives configuration changes. The
         // factory must already be injected.
         return ViewModelProvider(this, saveHomesViewModel2Factory)[SavedHomesViewModel2::class.java]

@@ -10,11 +10,12 @@ import com.galvedex.android.feature.savehomes.ui.event.SavedHomesTopAppBarEvent
 import com.galvedex.android.features.zillow.account.screen.pub.AccountScreenNavigation
 import com.galvedex.android.navigation.jvm.pub.NavigationManager
 import com.galvedex.android.zillow.account.analytics.ZillowAccountAnalyticsUseCase
+import tangle.viewmodel.VMInject
 
 /**
  * ViewModel handling top app bar events on the saved homes screen.
  */
-class SavedHomesViewModel(
+class SavedHomesViewModel @VMInject constructor(
     private val navigationManager: NavigationManager,
     private val accountScreenNavigation: AccountScreenNavigation,
     private val zillowAccountAnalyticsUseCase: ZillowAccountAnalyticsUseCase,
