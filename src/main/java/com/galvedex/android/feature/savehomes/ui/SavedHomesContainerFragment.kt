@@ -95,7 +95,7 @@ class SavedHomesContainerFragment : Fragment() {
         // Listening to open map event.
         viewLifecycleOwner.lifecycleScope.launch {
             communicatorViewModel.openSavedHomesMap.collect {
-                openMap(planFeature.isSavedHomesFavoritesEnabled())
+                openMap(planFeature.isSavedHomesFavoritesEnabled)
             }
         }
 
@@ -117,7 +117,7 @@ class SavedHomesContainerFragment : Fragment() {
             // handled only while this screen is visible.
             repeatOnLifecycle(Lifecycle.State.STARTED) {
                 launch {
-                    claimHomeNavigationViewModel.openYourZillow.collect {
+                    claimHomeNavigationViewModel.openYourZillowContainer.collect {
                         openYourZillow()
                     }
                 }
