@@ -95,7 +95,7 @@ internal fun CompareHomesSelectionScreen(
 }
 
 @Composable
-private fun CompareHomesSelectionAppBar(
+internal fun CompareHomesSelectionAppBar(
     onBackClick: () -> Unit,
 ) {
     StyledTopAppBar(
