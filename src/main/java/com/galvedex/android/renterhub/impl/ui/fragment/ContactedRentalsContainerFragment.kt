@@ -24,7 +24,7 @@ import com.galvedex.android.features.zillow.account.screen.pub.AccountScreenNavi
 import com.galvedex.android.features.zillow.account.screen.pub.featureflags.AccountScreenBooleanFeatureFlags
 import com.galvedex.android.navigation.jvm.pub.NavigationManager
 import com.galvedex.android.renterhub.impl.R
-import com.galvedex.android.renterhub.impl.databinding.FragmentTabRenterHubBinding
+import com.galvedex.android.re.ui.databinding.FragmentTabRenterHubBinding
 import com.galvedex.android.renterhub.pub.ContactedRentalsContainer
 import com.galvedex.android.ui.base.analytics.REUIAnalyticsInterface
 import com.galvedex.android.ui.base.auth.login.LoginManagerInterface
