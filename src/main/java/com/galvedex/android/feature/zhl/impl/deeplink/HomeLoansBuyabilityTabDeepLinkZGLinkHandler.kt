@@ -22,7 +22,7 @@ class HomeLoansBuyabilityTabDeepLinkZGLinkHandler @Inject constructor(
     override fun matchesPattern(inputLink: Uri?, intentAction: String?): Boolean {
         // Any http or https link matches if its full text contains "homeloans/buyability"
         // anywhere, on any host and in the path, query or fragment.
-        return (isHttpScheme(inputLink) || isHttpsScheme(inputLink)) &&
+        return (inputLink.isHttpScheme() || inputLink.isHttpsScheme()) &&
                 inputLink.toString().contains("homeloans/buyability")
     }
 

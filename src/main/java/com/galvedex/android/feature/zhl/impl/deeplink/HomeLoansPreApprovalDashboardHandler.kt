@@ -21,7 +21,7 @@ class HomeLoansPreApprovalDashboardHandler @Inject constructor(
     override fun matchesPattern(inputLink: Uri?, intentAction: String?): Boolean {
         // Only zillow-scheme links match, on a case-sensitive substring that may sit in the path
         // or the query.
-        return isZillowScheme(inputLink) && inputLink.toString().contains("L1_dashboard");
+        return inputLink.isZillowScheme() && inputLink.toString().contains("L1_dashboard");
     }
 
     override fun retrievePattern(): String = "zillow://homeloans/L1_dashboard"

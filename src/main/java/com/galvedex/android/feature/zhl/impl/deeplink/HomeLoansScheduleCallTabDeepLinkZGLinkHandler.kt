@@ -42,15 +42,15 @@ class HomeLoansScheduleCallTabDeepLinkZGLinkHandler @Inject constructor(
 
         // Only https links need a Zillow host. Plain http links skip this check and reach the
         // substring test below.
-        if (isHttpsScheme(inputLink) && !isZillowHost(inputLink)) {
+        if (inputLink.isHttpsScheme() && !inputLink.isZillowHost()) {
             return false
         }
 
-        if (isZillowScheme(inputLink) && !containsPatternVitalSegment(inputLink)) {
+        if (inputLink.isZillowScheme() && !containsPatternVitalSegment(inputLink)) {
             return false
         }
 
-        return if (isHttpsScheme(inputLink)) {
+        return if (inputLink.isHttpsScheme()) {
             // The trailing slash is trimmed and the path is compared without case, so
             // "/HomeLoans/Mortgage/Schedule-Call/" matches. The query string plays no part.
             inputLink.path?.removeSuffix("/")

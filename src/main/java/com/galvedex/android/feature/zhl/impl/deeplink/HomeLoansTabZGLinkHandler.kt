@@ -23,7 +23,7 @@ class HomeLoansTabZGLinkHandler @Inject constructor(
 
     override fun retrievePattern(): String = "zillow://home-loans-tab"
 
-    override fun matchesPattern(inputLink: Uri?, intentAction: String?): Boolean = isZillowScheme(inputLink) &&
+    override fun matchesPattern(inputLink: Uri?, intentAction: String?): Boolean = inputLink.isZillowScheme() &&
         inputLink.toString().contains("home-loans-tab")
 
     override fun handleDeepLink(context: Context, intent: Intent) {
