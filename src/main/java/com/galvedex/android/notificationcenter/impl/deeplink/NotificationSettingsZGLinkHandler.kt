@@ -57,8 +57,8 @@ class NotificationSettingsZGLinkHandler @Inject constructor(
 
             val pendingIntent = TabNavBackstackBuilder
                 .getMapBackStackBuilder(context)
-                .addInboxTab(intent.data, shouldEnableInboxTab = isInboxFeatureEnabled)
-                .addAccountSettingsPage(destination = "notification-setting-screen").build()
+                .addInboxTab(intent.data, isInboxFeatureEnabled)
+                .addAccountSettingsPage("notification-setting-screen").build()
 
             // A null pending intent sends nothing and takes no fallback.
             withContext(coroutineDispatcherProvider.main) {
@@ -66,7 +66,7 @@ class NotificationSettingsZGLinkHandler @Inject constructor(
                     pendingIntent?.send()
                 } catch (e: AndroidException) {
                     telemetry.logThrowable(Telemetry.Throwable(e))
-                    appShellLauncher.launch(context, clearTop = true)
+                    appShellLauncher.launch(context, true)
                 }
             }
         }
