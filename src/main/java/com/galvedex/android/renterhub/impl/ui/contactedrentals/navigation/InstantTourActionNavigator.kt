@@ -32,19 +32,19 @@ class InstantTourActionNavigator @Inject constructor(
         state: ContactedRentalState,
     ): ActionResult {
         val ids = state.ids
-        // ids.first becomes the zpid and ids.second becomes the collection group id.
+        // ids.first becomes the zpid and ids.second becomes the lot id.
         val instantTourUrl = rentalUrlUtil.getInstantTourUrl(
-            host = webHost.uri,
-            zpid = ids.first,
-            includeForSaleData = false,
-            propertyPageType = if (state.id is BuildingMapItemId) {
+            webHost.uri,
+            ids.first,
+            false,
+            if (state.id is BuildingMapItemId) {
                 RentalUrlUtil.PropertyPageType.BDP
             } else {
                 RentalUrlUtil.PropertyPageType.HDP
             },
-            packageName = buildInfo.packageName,
-            instantTourId = state.instantTourId,
-            collectionGroupId = ids.second,
+            buildInfo.packageName,
+            state.instantTourId,
+            ids.second,
         )
 
         // Becomes true only once the web view has been launched from a foreground activity
@@ -59,8 +59,8 @@ class InstantTourActionNavigator @Inject constructor(
         activityProvider.useForegroundActivity { activity ->
             if (activity == null) return@useForegroundActivity
             instantTourWebViewActivityLauncher.launch(
-                launchActivity = activity,
-                instantTourUrl = instantTourUrl,
+                activity,
+                instantTourUrl,
             )
             launched = true
         }
