@@ -6,6 +6,7 @@ package com.galvedex.android.zillow.account.analytics
 
 interface ZillowAccountAnalyticsUseCase {
     
+    fun trackAccountAllApplicationsView(triggerLocation: String)
     fun trackAccountAppSettingsClick()
     fun trackAccountAppSettingsView()
     fun trackAccountMenuProfileClick()

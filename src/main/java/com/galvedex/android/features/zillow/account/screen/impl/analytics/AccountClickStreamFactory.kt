@@ -188,6 +188,34 @@ class AccountClickStreamFactory @Inject constructor() {
     }
 
     /**
+     * View event for the all-applications page; like the profile icon click, the trigger location
+     * comes from the caller.
+     */
+    fun getAccountAllApplicationsViewClickStream(triggerLocation: String): Clickstream {
+        return buildClickStream(
+            ClickStreamModel(
+                envelopeBlock = EnvelopeBlock(
+                    eventTemplateId = "171",
+                    eventTemplateVersionId = "1",
+                    eventTypeId = "7821",
+                    eventTypeVersionId = "1"
+                ),
+                triggerBlock = TriggerBlock(
+                    triggerType = "view",
+                    triggerLocation = triggerLocation,
+                    triggerSource = "account|all_applications",
+                    triggerObject = "no_trigger_object",
+                ),
+                semanticBlock = SemanticBlock(
+                    semanticEventNm = "view_content",
+                    topicTagTxt = listOf(),
+                ),
+                contextualSchemaBlocks = ContextualSchemaBlocks()
+            )
+        )
+    }
+
+    /**
      * Copies the four id strings as given; nothing here checks them, so a typo in an id goes
      * straight into the event.
      */

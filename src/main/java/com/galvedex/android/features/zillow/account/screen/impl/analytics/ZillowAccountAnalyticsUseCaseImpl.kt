@@ -35,6 +35,10 @@ class ZillowAccountAnalyticsUseCaseImpl @Inject constructor(
         analytics.trackEvent(accountClickStreamFactory.getAccountRenterProfileViewClickStream())
     }
 
+    override fun trackAccountAllApplicationsView(triggerLocation: String) {
+        analytics.trackEvent(accountClickStreamFactory.getAccountAllApplicationsViewClickStream(triggerLocation))
+    }
+
     override fun trackAccountAppSettingsClick() {
         analytics.trackEvent(accountClickStreamFactory.getAccountAppSettingsClickStream())
     }
