@@ -1,0 +1,226 @@
+package com.galvedex.android.rachelapplication.lib.ui.screens.application.navigation
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.navigation.NavGraphBuilder
+import androidx.navigation.NavHostController
+import androidx.navigation.NavType
+import androidx.navigation.navArgument
+import com.galvedex.android.rachelapplication.lib.data.model.Screen
+import com.galvedex.android.rachelapplication.lib.ui.common.ApplicationShimmerScreen
+import com.galvedex.android.rachelapplication.lib.ui.common.FullBrownOutErrorScreen
+import com.galvedex.android.rachelapplication.lib.ui.common.RetryAlertDialog
+import com.galvedex.android.rachelapplication.lib.ui.screens.addDestination
+import com.galvedex.android.rachelapplication.lib.ui.screens.application.ApplicationGetStartedScreen
+import com.galvedex.android.rachelapplication.lib.ui.screens.application.ApplicationScreen
+import com.galvedex.android.rachelapplication.lib.ui.screens.application.ApplicationStatusScreen
+import com.galvedex.android.rachelapplication.lib.ui.screens.application.listener.AllApplicationsActionListener
+import com.galvedex.android.rachelapplication.lib.ui.screens.application.listener.AllApplicationsAnalyticsListener
+import com.galvedex.android.rachelapplication.lib.ui.screens.application.listener.ApplicationActionListener
+import com.galvedex.android.rachelapplication.lib.ui.screens.application.listener.ApplicationAnalyticsListener
+import com.galvedex.android.rachelapplication.lib.ui.screens.buyability.BuyAbilityFinancialDataState
+import com.galvedex.android.rachelapplication.lib.ui.viewmodel.ApplicationInviteToApplyState
+import com.galvedex.android.rachelapplication.lib.ui.viewmodel.ApplicationInviteToApplyViewModel
+import com.galvedex.android.rachelapplication.lib.ui.viewmodel.NavigationManagerViewModel
+import tangle.viewmodel.compose.tangleViewModel
+
+/**
+ * Registers the application-level destinations: the application router, getting started, invite
+ * to apply and the application status. The routes are the templates NavigateToFlowAction and the
+ * section destinations navigate to and pop by.
+ */
+fun NavGraphBuilder.addApplicationDestinations(
+    navigationManagerViewModel: NavigationManagerViewModel,
+    navController: NavHostController,
+    onBackAction: () -> Unit,
+    activeAuthCheckCallback: suspend () -> Boolean,
+    allApplicationsActionListener: AllApplicationsActionListener?,
+    applicationActionListener: ApplicationActionListener,
+    allApplicationsAnalyticsListener: AllApplicationsAnalyticsListener?,
+    applicationAnalyticsListener: ApplicationAnalyticsListener,
+    onOpenBuyAbility: (buyAbilityFinancialDataState: BuyAbilityFinancialDataState?) -> Unit,
+) {
+    val applicationRoute = "${Screen.Application.path}/{listingAlias}/{applicationId}"
+    val gettingStartedRoute = "${Screen.ApplicationGettingStarted.path}/{listingAlias}"
+    val inviteToApplyRoute = "${Screen.ApplicationInviteToApply.path}/{listingAlias}/{inviteId}" +
+        "?utmCampaign={utmCampaign}&utmSource={utmSource}&utmMedium={utmMedium}&referrerUri={referrerUri}"
+    val statusRoute = "${Screen.ApplicationStatus.path}/{listingAlias}/{applicationId}"
+
+    // The router: asks for the application's status and replaces itself with the overview or the
+    // status screen.
+    addDestination(
+        route = applicationRoute,
+        viewModel = navigationManagerViewModel,
+        arguments = listOf(
+            navArgument("listingAlias") { type = NavType.StringType },
+            navArgument("applicationId") { type = NavType.StringType },
+        ),
+    ) { entry ->
+        val listingAlias = entry.arguments?.getString("listingAlias")
+        val applicationId = entry.arguments?.getString("applicationId")
+        ApplicationScreen(
+            listingAlias = listingAlias,
+            applicationId = applicationId,
+            onApplicationOverviewAction = {
+                navController.navigate("${Screen.ApplicationOverview.path}/$listingAlias/$applicationId") {
+                    popUpTo(applicationRoute) { inclusive = true }
+                }
+            },
+            onApplicationStatusAction = {
+                navController.navigate("${Screen.ApplicationStatus.path}/$listingAlias/$applicationId") {
+                    popUpTo(applicationRoute) { inclusive = true }
+                }
+            },
+        )
+    }
+
+    addDestination(
+        route = gettingStartedRoute,
+        viewModel = navigationManagerViewModel,
+        arguments = listOf(navArgument("listingAlias") { type = NavType.StringType }),
+    ) { entry ->
+        val listingAlias = entry.arguments?.getString("listingAlias")
+            ?: error("listingAlias is required")
+        val scope = rememberCoroutineScope()
+        val isGroup3Enabled = remember { mutableStateOf(false) }
+        LaunchedEffect(Unit) {
+            scope.launchGroup3EnabledCheck(navigationManagerViewModel, isGroup3Enabled)
+        }
+        ApplicationGetStartedScreen(
+            listingAlias = listingAlias,
+            trulyTerms = isGroup3Enabled.value,
+            onActiveAuthCheckCallback = activeAuthCheckCallback,
+            analyticsListener = applicationAnalyticsListener,
+            onBackAction = onBackAction,
+            applicationOverviewAction = { applicationId ->
+                navController.navigate("${Screen.ApplicationOverview.path}/$listingAlias/$applicationId") {
+                    popUpTo(gettingStartedRoute) { inclusive = true }
+                }
+            },
+        )
+    }
+
+    // NavigateToFlowAction writes the optional values as text, so a missing one arrives as "null".
+    addDestination(
+        route = inviteToApplyRoute,
+        viewModel = navigationManagerViewModel,
+        arguments = listOf(
+            navArgument("listingAlias") { type = NavType.StringType },
+            navArgument("inviteId") { type = NavType.StringType },
+            navArgument("utmCampaign") { type = NavType.StringType; nullable = true; defaultValue = null },
+            navArgument("utmSource") { type = NavType.StringType; nullable = true; defaultValue = null },
+            navArgument("utmMedium") { type = NavType.StringType; nullable = true; defaultValue = null },
+            navArgument("referrerUri") { type = NavType.StringType; nullable = true; defaultValue = null },
+        ),
+    ) { entry ->
+        val listingAlias = entry.arguments?.getString("listingAlias")
+            ?: error("listingAlias is required")
+        val inviteId = entry.arguments?.getString("inviteId")
+            ?: error("inviteId is required")
+        val utmCampaign = entry.arguments?.getString("utmCampaign")?.takeUnless { it == "null" }
+        val utmSource = entry.arguments?.getString("utmSource")?.takeUnless { it == "null" }
+        val utmMedium = entry.arguments?.getString("utmMedium")?.takeUnless { it == "null" }
+        InviteToApplyDestination(
+            listingAlias = listingAlias,
+            inviteId = inviteId,
+            utmCampaign = utmCampaign,
+            utmMedium = utmMedium,
+            utmSource = utmSource,
+            activeAuthCheckCallback = activeAuthCheckCallback,
+            onBackAction = onBackAction,
+            onApplicationAccepted = { applicationId ->
+                navController.navigate("${Screen.Application.path}/$listingAlias/$applicationId") {
+                    popUpTo(inviteToApplyRoute) { inclusive = true }
+                }
+            },
+        )
+    }
+
+    addDestination(
+        route = statusRoute,
+        viewModel = navigationManagerViewModel,
+        arguments = listOf(
+            navArgument("listingAlias") { type = NavType.StringType },
+            navArgument("applicationId") { type = NavType.StringType },
+        ),
+    ) { entry ->
+        val listingAlias = entry.arguments?.getString("listingAlias")
+        val applicationId = entry.arguments?.getString("applicationId")
+        val scope = rememberCoroutineScope()
+        val isGroup3Enabled = remember { mutableStateOf(false) }
+        val isRentalsBuyAbilityEnrollment = remember { mutableStateOf(false) }
+        LaunchedEffect(Unit) {
+            scope.launchGroup3EnabledCheck(navigationManagerViewModel, isGroup3Enabled)
+            scope.launchRentalsBuyAbilityEnrollmentCheck(navigationManagerViewModel, isRentalsBuyAbilityEnrollment)
+        }
+        ApplicationStatusScreen(
+            listingAlias = listingAlias,
+            applicationId = applicationId,
+            isClickStreamEnabled = isGroup3Enabled.value,
+            onBackAction = onBackAction,
+            isSignedIn = activeAuthCheckCallback,
+            actionListener = applicationActionListener,
+            analyticsListener = applicationAnalyticsListener,
+            onLinkClicked = { url -> applicationActionListener.openWebview(url) },
+            onViewApplicationAction = { alias, id ->
+                navController.navigate("${Screen.ApplicationOverview.path}/$alias/$id")
+            },
+            isBuyAbilityEnabled = isRentalsBuyAbilityEnrollment.value,
+            onBuyAbilityFinancialData = { state -> onOpenBuyAbility(state) },
+        )
+    }
+}
+
+/**
+ * Accepts the invite once, then hands the new application's id on; a network failure offers a
+ * retry, any other failure shows the error screen with the server's message when there is one.
+ */
+@Composable
+private fun InviteToApplyDestination(
+    listingAlias: String,
+    inviteId: String,
+    utmCampaign: String?,
+    utmMedium: String?,
+    utmSource: String?,
+    activeAuthCheckCallback: suspend () -> Boolean,
+    onBackAction: () -> Unit,
+    onApplicationAccepted: (applicationId: String) -> Unit,
+    viewModel: ApplicationInviteToApplyViewModel = tangleViewModel(),
+) {
+    val acceptInvitation = {
+        viewModel.acceptInvitation(
+            listingAlias = listingAlias,
+            inviteId = inviteId,
+            utmCampaign = utmCampaign,
+            utmMedium = utmMedium,
+            utmSource = utmSource,
+            onActiveAuthCheckCallback = activeAuthCheckCallback,
+        )
+    }
+    LaunchedEffect(Unit) {
+        acceptInvitation()
+    }
+
+    val state by viewModel.state.collectAsState()
+    when (val inviteState = state) {
+        ApplicationInviteToApplyState.Init,
+        ApplicationInviteToApplyState.Loading -> ApplicationShimmerScreen()
+        is ApplicationInviteToApplyState.Success -> {
+            LaunchedEffect(inviteState.applicationId) {
+                onApplicationAccepted(inviteState.applicationId)
+            }
+        }
+        is ApplicationInviteToApplyState.WrongZillowAccount -> FullBrownOutErrorScreen(inviteState.message)
+        is ApplicationInviteToApplyState.InviteDeleted -> FullBrownOutErrorScreen(inviteState.message)
+        ApplicationInviteToApplyState.GeneralError -> FullBrownOutErrorScreen()
+        ApplicationInviteToApplyState.NetworkError -> RetryAlertDialog(
+            onDismissRequest = onBackAction,
+            onRetryRequest = { acceptInvitation() },
+        )
+    }
+}
