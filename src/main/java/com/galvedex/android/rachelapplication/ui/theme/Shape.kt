@@ -7,7 +7,7 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.Shapes
 import androidx.compose.ui.unit.dp
 
-val Shapes = Shapes(
+val shapes = Shapes(
     small = RoundedCornerShape(2.dp),
     medium = RoundedCornerShape(4.dp),
     large = RoundedCornerShape(8.dp)

@@ -81,7 +81,7 @@ fun FullBrownOutErrorScreen(description: String? = null) {
         StyledOutlinedButton(
             ButtonState(stringResource(id = RentalsR.string.contact_support)),
             modifier = Modifier.padding(top = dimensionResource(R.dimen.spacing_small)),
-            style = OutlinedButtonColorType.Neutral,
+            type = OutlinedButtonColorType.Neutral,
             onClick = {
                 context.startActivity(
                     Intent(Intent.ACTION_SENDTO, Uri.parse(url))

@@ -19,11 +19,11 @@ fun RetryAlertDialog(onDismissRequest: () -> Unit, onRetryRequest: () -> Unit) {
     // dialog any way other than Retry is handled the same as exiting.
     StyledAlertDialog(
         confirmButton = {
-            StyledBareButton(data = ButtonState(stringResource(R.string.retry)),
+            StyledBareButton(state = ButtonState(stringResource(R.string.retry)),
                 onClick = onRetryRequest)
         },
         dismissButton = {
-            StyledBareButton(data = ButtonState(stringResource(R.string.exit)),
+            StyledBareButton(state = ButtonState(stringResource(R.string.exit)),
                 onClick = onDismissRequest)
         },
         title = {

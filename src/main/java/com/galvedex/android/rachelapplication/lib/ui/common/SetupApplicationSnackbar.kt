@@ -18,7 +18,7 @@ fun SetupApplicationSnackbar(snackbarHostState: SnackbarHostState, snackbarType:
         // The child's own align overrides the Box's TopStart, and since the Box fills the screen,
         // the snackbar sits at the bottom centre.
         SnackbarComposable(
-            snackbarMessage = snackbarType,
+            snackbarType = snackbarType,
             snackbarHostState = snackbarHostState,
             modifier = Modifier.align(Alignment.BottomCenter),
         )

@@ -30,7 +30,7 @@ fun SnackbarComposable(
             StyledSnackbar(
                 snackbarType = snackbarType,
                 message = data.visuals.message,
-                actionText = data.visuals.actionLabel
+                actionLabel = data.visuals.actionLabel
             )
         },
         modifier = modifier
