@@ -69,7 +69,7 @@ fun ApplicationHeaderSection(
     var isContactSectionExpanded by rememberSaveable { mutableStateOf(false) }
     ElevatedNeutralCard(
         modifier = Modifier.padding(ConstellationTheme.dimen.spacingSmall),
-        backgroundColor = colorResource(id = AppR.color.application_background_color)
+        containerColor = colorResource(id = AppR.color.application_background_color)
     ) {
         // The presence of share information decides the data source. If it is present, the card
         // shows address and landlord email from the application. Otherwise it falls back to the
