@@ -41,7 +41,6 @@ public class TangleViewModelScope_VMInject_Module_Companion_Provide_NavigationMa
 
         @JvmStatic
         public
-        @JvmStatic
         fun create(featureFlagProvider: Provider<ApplicationFeatureFlagProvider>,
                    telemetryHandler: Provider<RentalApplicationTelemetryHandler>,
                    ):

@@ -61,7 +61,6 @@ public class TangleViewModelScope_VMInject_Module_Companion_Provide_PersonalInfo
 
         @JvmStatic
         public
-        @JvmStatic
         fun create(personalInfoRepository: Provider<PersonalInfoRepository>,
                    allApplicationsRepository: Provider<AllApplicationsRepository>,
                    sectionStatusUseCase: Provider<SectionProgressUseCase>,

@@ -94,7 +94,6 @@ TangleViewModelScope_VMInject_Module_Companion_Provide_RentalApplicationViewMode
 
         @JvmStatic
         public
-        @JvmStatic
         fun create(rentalApplicationRepository: Provider<RentalApplicationRepository>,
                    allApplicationsRepository: Provider<AllApplicationsRepository>,
                    screeningReportsRepository: Provider<ScreeningReportsRepository>,
