@@ -13,6 +13,7 @@ import androidx.compose.ui.res.stringResource
 import com.galvedex.android.constellation.lib.R
 import com.galvedex.android.constellation.lib.compose.m3.Constellation
 import com.galvedex.android.constellation.lib.compose.m3.ConstellationTheme
+import com.galvedex.android.constellation.lib.compose.m3.appbar.DefaultTopAppBarTitle
 import com.galvedex.android.constellation.lib.compose.m3.appbar.StyledTopAppBar
 import com.galvedex.android.constellation.lib.compose.m3.appbar.TopAppBarActionItem
 import com.galvedex.android.constellation.lib.compose.m3.appbar.getTopAppBarColors
@@ -57,27 +58,42 @@ fun ConstellationTopAppBar(
     linkColor: Color = Constellation.color.text.link,
     scrollBehavior: TopAppBarScrollBehavior? = null
 ) {
-    // Every argument is passed through unchanged except two. containerColor and titleColor are
-    // combined into one colors object, while linkColor is passed on its own. The shadow is chained
-    // after the caller's modifier, so the bar always gets the elevationXXSmall shadow and a caller
-    // cannot switch it off. Whatever the caller adds first, such as padding or size, wraps the
-    // shadow and changes the area it is drawn around. moreOptionsDescription defaults to a string
-    // resource read during composition, so passing custom text skips that lookup.
-    StyledTopAppBar(
-        title = title,
-        subtitle = subtitle,
-        actions = actions,
-        navigationIcon = navigationIcon,
-        navigationIconRes = navigationIconRes,
-        navigationIconDescription = navigationIconDescription,
-        onNavigationClick = onNavigationClick,
-        onMoreClick = onMoreClick,
-        moreOptionsDescription = moreOptionsDescription,
-        moreOptionsMenu = moreOptionsMenu,
-        colors = getTopAppBarColors(containerColor = containerColor, titleContentColor = titleColor),
-        linkColor = linkColor,
-        modifier = modifier.shadow(elevation = ConstellationTheme.dimen.elevationXXSmall),
-        windowInsets = windowInsets,
-        scrollBehavior = scrollBehavior
-    )
+    // containerColor and titleColor are combined into one colors object, and linkColor colours the
+    // action buttons. The shadow is chained after the caller's modifier, so the bar always gets
+    // the elevationXXSmall shadow. An explicit navigationIcon needs the slot overload, which has no
+    // subtitle line; otherwise the icon is built from navigationIconRes.
+    val colors = getTopAppBarColors(containerColor = containerColor, titleContentColor = titleColor)
+    val barModifier = modifier.shadow(elevation = ConstellationTheme.dimen.elevationXXSmall)
+    if (navigationIcon != null) {
+        StyledTopAppBar(
+            modifier = barModifier,
+            title = { DefaultTopAppBarTitle(text = title) },
+            actionItems = actions,
+            navigationIcon = navigationIcon,
+            onMoreClick = onMoreClick,
+            moreContentDescription = moreOptionsDescription,
+            moreMenu = moreOptionsMenu,
+            windowInsets = windowInsets,
+            colors = colors,
+            buttonColor = linkColor,
+            scrollBehavior = scrollBehavior,
+        )
+    } else {
+        StyledTopAppBar(
+            title = title,
+            subtitle = subtitle,
+            actionItems = actions,
+            navigationIconRes = navigationIconRes,
+            navigationIconDescription = navigationIconDescription,
+            onNavigationClick = onNavigationClick,
+            onMoreClick = onMoreClick,
+            moreContentDescription = moreOptionsDescription,
+            moreMenu = moreOptionsMenu,
+            colors = colors,
+            buttonColor = linkColor,
+            modifier = barModifier,
+            windowInsets = windowInsets,
+            scrollBehavior = scrollBehavior,
+        )
+    }
 }
