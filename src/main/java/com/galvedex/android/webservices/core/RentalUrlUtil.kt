@@ -74,6 +74,40 @@ class RentalUrlUtil @Inject constructor() {
         return builder.toString()
     }
 
+    /** The form the map's rental CTA handler calls: the contact form without a palsId. */
+    fun getNewContactFormUrl(
+        baseUrl: String,
+        zpid: Int,
+        isRequestAFHA: Boolean,
+        propertyPageType: PropertyPageType,
+        platformName: String,
+        lotId: Long?,
+    ): String = getNewContactFormUrl(baseUrl, zpid, isRequestAFHA, propertyPageType, platformName, lotId, null)
+
+    /**
+     * The form the map's rental CTA handler calls: the instant tour form, carrying the device's
+     * installation id (as deviceId, like the BDP web view URL) and the age group when given.
+     */
+    fun getInstantTourUrl(
+        baseUrl: String,
+        zpid: Int,
+        isRequestAFHA: Boolean,
+        propertyPageType: PropertyPageType,
+        platformName: String,
+        ageGroup: String?,
+        installationId: String,
+        lotId: Long?,
+    ): String {
+        val builder = StringBuilder(getInstantTourUrl(baseUrl, zpid, isRequestAFHA, propertyPageType, platformName, null, lotId, null))
+        if (!ageGroup.isNullOrEmpty()) {
+            builder.append("&ageGroup=").append(ageGroup)
+        }
+        if (installationId.isNotEmpty()) {
+            builder.append("&deviceId=").append(installationId)
+        }
+        return builder.toString()
+    }
+
     fun generateShareWithCaseManagerUrlBdp(baseUrl: String, lotId: Long): String =
         "$baseUrl/housing-connector/share-with-case-manager?lotId=$lotId"
 
