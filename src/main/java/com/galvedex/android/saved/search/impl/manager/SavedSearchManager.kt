@@ -33,6 +33,7 @@ import com.galvedex.android.ui.base.managers.savesearch.SaveSearchManagerInterfa
 import com.galvedex.android.ui.controls.DialogUtil
 import com.galvedex.android.urbanairship.UrbanAirshipTagManager
 import com.galvedex.android.urbanairship.UrbanAirshipTags
+import com.galvedex.android.util.PreferenceUtil
 import com.galvedex.android.util.ZLog
 import com.galvedex.android.webservices.DeviceNameProvider
 import com.galvedex.android.webservices.api.ApiResponse
@@ -597,6 +598,11 @@ class SavedSearchManager @Inject constructor(
             ZLog.error("User is not logged in. Cannot get first saved search id")
         }
         return if (cachedSavedSearchList.searchCount > 0) cachedSavedSearchList.searchFilterArray.getOrNull(0)?.subscriptionId else null
+    }
+
+    override fun clearPreference() {
+        PreferenceUtil.setLong(R.string.pref_key_saved_search_push_up_sell_showing_time, 0)
+        PreferenceUtil.setInt(R.string.pref_key_saved_search_push_up_sell_showing_number, 0)
     }
 
     override fun markFavoriteNotificationsRead(callback: SaveSearchManagerInterface.MarkSavedSearchNotificationReadCallback) {

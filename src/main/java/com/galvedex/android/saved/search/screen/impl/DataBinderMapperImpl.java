@@ -11,13 +11,14 @@ import androidx.databinding.ViewDataBinding;
 import com.emergetools.reaper.ReaperInternal;
 import com.galvedex.android.saved.search.screen.impl.databinding.SaveSearchListFragmentBindingImpl;
 import com.galvedex.android.saved.search.screen.impl.databinding.SavedSearchMapFragmentBindingImpl;
+import com.galvedex.android.saved.search.screen.impl.databinding.SavedSearchPromotionLayoutBindingImpl;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
 /**
- * Data binding mapper for this module's two layouts. It turns a layout id plus a tagged root view
+ * Data binding mapper for this module's three layouts. It turns a layout id plus a tagged root view
  * into a generated binding, and reports which other mappers it depends on.
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
@@ -31,13 +32,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
         static {
             ReaperInternal.logMethodEntry(-1915583067998466608L);
-            // Capacity 2 matches the two entries added below.
-            HashMap<String, Integer> result = new HashMap<>(2);
+            // Capacity 3 matches the three entries added below.
+            HashMap<String, Integer> result = new HashMap<>(3);
             sKeys = result;
             // These tag strings must equal the ones checked in getDataBinder, "_0" suffix
             // included.
             result.put("layout/save_search_list_fragment_0", R.layout.save_search_list_fragment);
             sKeys.put("layout/saved_search_map_fragment_0", R.layout.saved_search_map_fragment);
+            sKeys.put("layout/saved_search_promotion_layout_0", R.layout.saved_search_promotion_layout);
         }
     }
 
@@ -45,12 +47,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // The constructor logs this same id, -8166622199797580219L.
         ReaperInternal.logMethodEntry(-8166622199797580219L);
         int result = R.layout.save_search_list_fragment;
-        // Maps each owned layout id to a small case number, 1 or 2. SparseIntArray.get returns 0
+        // Maps each owned layout id to a small case number, 1 to 3. SparseIntArray.get returns 0
         // for any other id, and getDataBinder reads 0 as "not ours".
-        SparseIntArray sparseIntArray = new SparseIntArray(2);
+        SparseIntArray sparseIntArray = new SparseIntArray(3);
         INTERNAL_LAYOUT_ID_LOOKUP = sparseIntArray;
         sparseIntArray.put(result, 1);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.saved_search_map_fragment, 2);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.saved_search_promotion_layout, 3);
     }
 
     /**
@@ -83,6 +86,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new SavedSearchMapFragmentBindingImpl(dataBindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for saved_search_map_fragment is invalid. Received: " + tag);
+            } else if (localizedLayoutId == 3) {
+                if ("layout/saved_search_promotion_layout_0".equals(tag)) {
+                    return new SavedSearchPromotionLayoutBindingImpl(dataBindingComponent, view);
+                }
+                throw new IllegalArgumentException("The tag for saved_search_promotion_layout is invalid. Received: " + tag);
             }
         }
         // Null means this mapper has no binding for the layout.

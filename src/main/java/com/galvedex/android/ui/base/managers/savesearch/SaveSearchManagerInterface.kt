@@ -183,4 +183,9 @@ interface SaveSearchManagerInterface {
      * The subscription id of the first cached saved search, or null.
      */
     fun getFirstSavedSearchId(): String?
+
+    /**
+     * Resets the saved search push up-sell preferences (last showing time and showing count).
+     */
+    fun clearPreference()
 }

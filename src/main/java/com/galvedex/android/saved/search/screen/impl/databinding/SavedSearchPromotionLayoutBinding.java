@@ -1,12 +1,16 @@
 package com.galvedex.android.saved.search.screen.impl.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.ImageView;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.emergetools.reaper.ReaperInternal;
+import com.galvedex.android.saved.search.screen.impl.R;
 
 /**
  * Binding for the promotion layout. It holds the close, enable and not-now controls, each assigned
@@ -26,5 +30,16 @@ public abstract class SavedSearchPromotionLayoutBinding extends ViewDataBinding 
     this.closeButton = closeButton;
     this.enableButton = enableButton;
     this.notNowButton = notNowButton;
+  }
+
+  public static SavedSearchPromotionLayoutBinding inflate(LayoutInflater inflater,
+      ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static SavedSearchPromotionLayoutBinding inflate(LayoutInflater inflater,
+      ViewGroup root, boolean attachToRoot, Object component) {
+    return ViewDataBinding.<SavedSearchPromotionLayoutBinding>inflateInternal(inflater, R.layout.saved_search_promotion_layout, root, attachToRoot, component);
   }
 }
