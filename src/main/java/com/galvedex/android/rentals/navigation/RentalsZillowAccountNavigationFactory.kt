@@ -13,6 +13,8 @@ import com.galvedex.android.feature.app.settings.fragments.appsettings.AppSettin
 import com.galvedex.android.feature.app.settings.fragments.appsettings.AppSettingsProfilePasswordFragment
 import com.galvedex.android.feature.app.settings.fragments.appsettings.AppSettingsProfilePasswordScreenNavigation
 import com.galvedex.android.feature.app.settings.fragments.appsettings.EmailEditLoginGateScreenNavigation
+import com.galvedex.android.feature.app.settings.fragments.notificationsettings.NotificationLocationServicesFragment
+import com.galvedex.android.feature.app.settings.fragments.notificationsettings.NotificationLocationServicesScreenNavigation
 import com.galvedex.android.feature.app.settings.fragments.notificationsettings.NotificationSettingsFragment
 import com.galvedex.android.feature.app.settings.fragments.notificationsettings.NotificationSettingsScreenNavigation
 import com.galvedex.android.feature.app.settings.fragments.profile.ProfileSettingScreenNavigation
@@ -42,6 +44,7 @@ class RentalsZillowAccountNavigationFactory @Inject constructor(
     private val userSettingsScreenNavigation: UserSettingsScreenNavigation,
     private val helpFeedbackScreenNavigation: HelpFeedbackScreenNavigation,
     private val passkeyGateScreenNavigation: PasskeyGateScreenNavigation,
+    private val notificationLocationServicesScreenNavigation: NotificationLocationServicesScreenNavigation,
 ) : ZillowAccountNavigationFactory {
 
     override fun createNavGraph(navController: NavController): NavGraph =
@@ -54,5 +57,6 @@ class RentalsZillowAccountNavigationFactory @Inject constructor(
             fragment<NotificationSettingsFragment>(notificationSettingsScreenNavigation.destination.route)
             fragment<UserSettingsFragment>(userSettingsScreenNavigation.destination.route)
             fragment<HelpFeedbackFragment>(helpFeedbackScreenNavigation.destination.route)
+            fragment<NotificationLocationServicesFragment>(notificationLocationServicesScreenNavigation.destination.route)
         }
 }

@@ -4,6 +4,7 @@ import com.emergetools.reaper.ReaperInternal;
 import com.galvedex.android.feature.app.settings.fragments.appsettings.AppSettingsProfileNameScreenNavigation;
 import com.galvedex.android.feature.app.settings.fragments.appsettings.AppSettingsProfilePasswordScreenNavigation;
 import com.galvedex.android.feature.app.settings.fragments.appsettings.EmailEditLoginGateScreenNavigation;
+import com.galvedex.android.feature.app.settings.fragments.notificationsettings.NotificationLocationServicesScreenNavigation;
 import com.galvedex.android.feature.app.settings.fragments.notificationsettings.NotificationSettingsScreenNavigation;
 import com.galvedex.android.feature.app.settings.fragments.profile.ProfileSettingScreenNavigation;
 import com.galvedex.android.feature.app.settings.fragments.usersettings.UserSettingsScreenNavigation;
@@ -15,7 +16,7 @@ import dagger.internal.Factory;
 import dagger.internal.Provider;
 
 /**
- * Supplies RentalsZillowAccountNavigationFactory with its nine screen-navigation dependencies. The
+ * Supplies RentalsZillowAccountNavigationFactory with its ten screen-navigation dependencies. The
  * factory holds only providers. No dependency is resolved until get(), and nothing is cached
  * between calls, so every get() yields a new object built from whatever the providers return at
  * that moment.
@@ -43,9 +44,11 @@ public final class RentalsZillowAccountNavigationFactory_Factory implements Fact
 
   private final Provider<PasskeyGateScreenNavigation> passkeyGateScreenNavigationProvider;
 
+  private final Provider<NotificationLocationServicesScreenNavigation> notificationLocationServicesScreenNavigationProvider;
+
   /**
    * The parameters follow the same order as the fields and as the
-   * RentalsZillowAccountNavigationFactory constructor. All nine types differ, so a swapped
+   * RentalsZillowAccountNavigationFactory constructor. All ten types differ, so a swapped
    * argument fails to compile. A reordering must still be mirrored in create, get and newInstance.
    */
   private RentalsZillowAccountNavigationFactory_Factory(
@@ -57,7 +60,8 @@ public final class RentalsZillowAccountNavigationFactory_Factory implements Fact
       Provider<NotificationSettingsScreenNavigation> notificationSettingsScreenNavigationProvider,
       Provider<UserSettingsScreenNavigation> userSettingsScreenNavigationProvider,
       Provider<HelpFeedbackScreenNavigation> helpFeedbackScreenNavigationProvider,
-      Provider<PasskeyGateScreenNavigation> passkeyGateScreenNavigationProvider) {
+      Provider<PasskeyGateScreenNavigation> passkeyGateScreenNavigationProvider,
+      Provider<NotificationLocationServicesScreenNavigation> notificationLocationServicesScreenNavigationProvider) {
     ReaperInternal.logMethodEntry(-9200458727309400226L);
     this.accountScreenNavigationProvider = accountScreenNavigationProvider;
     this.profileSettingScreenNavigationProvider = profileSettingScreenNavigationProvider;
@@ -68,14 +72,15 @@ public final class RentalsZillowAccountNavigationFactory_Factory implements Fact
     this.userSettingsScreenNavigationProvider = userSettingsScreenNavigationProvider;
     this.helpFeedbackScreenNavigationProvider = helpFeedbackScreenNavigationProvider;
     this.passkeyGateScreenNavigationProvider = passkeyGateScreenNavigationProvider;
+    this.notificationLocationServicesScreenNavigationProvider = notificationLocationServicesScreenNavigationProvider;
   }
 
   @Override
   public RentalsZillowAccountNavigationFactory get() {
-        // All nine providers are resolved on every call, left to right. If one throws, the ones
+        // All ten providers are resolved on every call, left to right. If one throws, the ones
         // after it are not asked and no instance is built. Each dependency is resolved even if the
         // screen it serves is never opened.
-        return newInstance(accountScreenNavigationProvider.get(), profileSettingScreenNavigationProvider.get(), appSettingsProfileNameScreenNavigationProvider.get(), appSettingsProfilePasswordScreenNavigationProvider.get(), editLoginGateScreenNavigationProvider.get(), notificationSettingsScreenNavigationProvider.get(), userSettingsScreenNavigationProvider.get(), helpFeedbackScreenNavigationProvider.get(), passkeyGateScreenNavigationProvider.get());
+        return newInstance(accountScreenNavigationProvider.get(), profileSettingScreenNavigationProvider.get(), appSettingsProfileNameScreenNavigationProvider.get(), appSettingsProfilePasswordScreenNavigationProvider.get(), editLoginGateScreenNavigationProvider.get(), notificationSettingsScreenNavigationProvider.get(), userSettingsScreenNavigationProvider.get(), helpFeedbackScreenNavigationProvider.get(), passkeyGateScreenNavigationProvider.get(), notificationLocationServicesScreenNavigationProvider.get());
     }
 
   /**
@@ -91,8 +96,9 @@ public final class RentalsZillowAccountNavigationFactory_Factory implements Fact
       Provider<NotificationSettingsScreenNavigation> notificationSettingsScreenNavigationProvider,
       Provider<UserSettingsScreenNavigation> userSettingsScreenNavigationProvider,
       Provider<HelpFeedbackScreenNavigation> helpFeedbackScreenNavigationProvider,
-      Provider<PasskeyGateScreenNavigation> passkeyGateScreenNavigationProvider) {
-        return new RentalsZillowAccountNavigationFactory_Factory(accountScreenNavigationProvider, profileSettingScreenNavigationProvider, appSettingsProfileNameScreenNavigationProvider, appSettingsProfilePasswordScreenNavigationProvider, editLoginGateScreenNavigationProvider, notificationSettingsScreenNavigationProvider, userSettingsScreenNavigationProvider, helpFeedbackScreenNavigationProvider, passkeyGateScreenNavigationProvider);
+      Provider<PasskeyGateScreenNavigation> passkeyGateScreenNavigationProvider,
+      Provider<NotificationLocationServicesScreenNavigation> notificationLocationServicesScreenNavigationProvider) {
+        return new RentalsZillowAccountNavigationFactory_Factory(accountScreenNavigationProvider, profileSettingScreenNavigationProvider, appSettingsProfileNameScreenNavigationProvider, appSettingsProfilePasswordScreenNavigationProvider, editLoginGateScreenNavigationProvider, notificationSettingsScreenNavigationProvider, userSettingsScreenNavigationProvider, helpFeedbackScreenNavigationProvider, passkeyGateScreenNavigationProvider, notificationLocationServicesScreenNavigationProvider);
     }
 
   /**
@@ -108,7 +114,8 @@ public final class RentalsZillowAccountNavigationFactory_Factory implements Fact
       NotificationSettingsScreenNavigation notificationSettingsScreenNavigation,
       UserSettingsScreenNavigation userSettingsScreenNavigation,
       HelpFeedbackScreenNavigation helpFeedbackScreenNavigation,
-      PasskeyGateScreenNavigation passkeyGateScreenNavigation) {
-        return new RentalsZillowAccountNavigationFactory(accountScreenNavigation, profileSettingScreenNavigation, appSettingsProfileNameScreenNavigation, appSettingsProfilePasswordScreenNavigation, editLoginGateScreenNavigation, notificationSettingsScreenNavigation, userSettingsScreenNavigation, helpFeedbackScreenNavigation, passkeyGateScreenNavigation);
+      PasskeyGateScreenNavigation passkeyGateScreenNavigation,
+      NotificationLocationServicesScreenNavigation notificationLocationServicesScreenNavigation) {
+        return new RentalsZillowAccountNavigationFactory(accountScreenNavigation, profileSettingScreenNavigation, appSettingsProfileNameScreenNavigation, appSettingsProfilePasswordScreenNavigation, editLoginGateScreenNavigation, notificationSettingsScreenNavigation, userSettingsScreenNavigation, helpFeedbackScreenNavigation, passkeyGateScreenNavigation, notificationLocationServicesScreenNavigation);
     }
 }

@@ -12,6 +12,8 @@ import com.galvedex.android.feature.app.settings.databinding.AppSettingsEmailEdi
 import com.galvedex.android.feature.app.settings.databinding.AppSettingsProfileNameFragmentBindingImpl;
 import com.galvedex.android.feature.app.settings.databinding.AppSettingsProfilePasswordFragmentBindingImpl;
 import com.galvedex.android.feature.app.settings.databinding.DocumentPreferencesFragmentBindingImpl;
+import com.galvedex.android.feature.app.settings.databinding.ExpandableTextToggleItemBindingImpl;
+import com.galvedex.android.feature.app.settings.databinding.NotificationLocationServicesFragmentBindingImpl;
 import com.galvedex.android.ui.base.databinding.NavigationItemBindingImpl;
 import com.galvedex.android.feature.app.settings.databinding.NotificationSettingsFragmentBindingImpl;
 import com.galvedex.android.feature.app.settings.databinding.NotificationWithArrowItemBindingImpl;
@@ -72,10 +74,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_NOTIFICATIONSEMAILITEM = 16;
 
+  private static final int LAYOUT_NOTIFICATIONLOCATIONSERVICESFRAGMENT = 17;
+
+  private static final int LAYOUT_EXPANDABLETEXTTOGGLEITEM = 18;
+
   /**
-   * Maps a layout resource id to the local id above, and is sized for the 16 layouts.
+   * Maps a layout resource id to the local id above, and is sized for the 18 layouts.
    */
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(16);
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(18);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.app_settings_email_edit_fragment, LAYOUT_APPSETTINGSEMAILEDITFRAGMENT);
@@ -94,6 +100,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.notification_settings_fragment, LAYOUT_NOTIFICATIONSETTINGSFRAGMENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.notification_with_arrow_item, LAYOUT_NOTIFICATIONWITHARROWITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.notifications_email_item, LAYOUT_NOTIFICATIONSEMAILITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.notification_location_services_fragment, LAYOUT_NOTIFICATIONLOCATIONSERVICESFRAGMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.expandable_text_toggle_item, LAYOUT_EXPANDABLETEXTTOGGLEITEM);
   }
 
   @Override
@@ -207,6 +215,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for notifications_email_item is invalid. Received: " + tag);
         }
+        case  LAYOUT_NOTIFICATIONLOCATIONSERVICESFRAGMENT: {
+          if ("layout/notification_location_services_fragment_0".equals(tag)) {
+            return new NotificationLocationServicesFragmentBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for notification_location_services_fragment is invalid. Received: " + tag);
+        }
+        case  LAYOUT_EXPANDABLETEXTTOGGLEITEM: {
+          if ("layout/expandable_text_toggle_item_0".equals(tag)) {
+            return new ExpandableTextToggleItemBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for expandable_text_toggle_item is invalid. Received: " + tag);
+        }
       }
     }
     return null;
@@ -297,7 +317,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    * 0 for that layout. The map is filled on the first call to getLayoutId.
    */
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(16);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(18);
 
     static {
       sKeys.put("layout/app_settings_email_edit_fragment_0", com.galvedex.android.feature.app.settings.R.layout.app_settings_email_edit_fragment);
@@ -316,6 +336,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/notification_settings_fragment_0", com.galvedex.android.feature.app.settings.R.layout.notification_settings_fragment);
       sKeys.put("layout/notification_with_arrow_item_0", com.galvedex.android.feature.app.settings.R.layout.notification_with_arrow_item);
       sKeys.put("layout/notifications_email_item_0", com.galvedex.android.feature.app.settings.R.layout.notifications_email_item);
+      sKeys.put("layout/notification_location_services_fragment_0", com.galvedex.android.feature.app.settings.R.layout.notification_location_services_fragment);
+      sKeys.put("layout/expandable_text_toggle_item_0", com.galvedex.android.feature.app.settings.R.layout.expandable_text_toggle_item);
     }
   }
 }

@@ -82,7 +82,7 @@ class NotificationLocationServicesViewModel: ViewModel(), ZListViewModel {
         // With no stored preference, tour notifications default to on.
         val isTourLocationNotificationsEnabled = PreferenceUtil.getBoolean(PREF_KEY_TOUR_LOCATION_NOTIFICATIONS, true)
         val newItems: List<ZListItem> = listOf(
-            ProfileSettingMenuTitleItem(null,R.string.notification_location_awareness),
+            ProfileSettingMenuTitleItem(text = R.string.notification_location_awareness),
             ExpandableTextToggleItem(true, NotificationSettingsItemType.TOUR_LOCATION_SERVICES, R.string.notification_location_services_title, R.string.notification_location_service_see_less, R.string.notification_location_service_see_more ,"See more", "See less", MutableLiveData(isTourLocationServicesEnabled), WeakReference(this)),
             ExpandableTextToggleItem(false, NotificationSettingsItemType.TOUR_PUSH_NOTIFICATION, R.string.notification_tour_push_notification,-1,-1,null, null, MutableLiveData(isTourLocationNotificationsEnabled), WeakReference(this))
         )

@@ -61,7 +61,7 @@ class NotificationLocationServicesFragment : ZListFragment() {
         // The coordinator comes only from newInstance. A fragment re-created through the default
         // constructor passes null here.
         viewModel.setCoordinator(coordinator?.get())
-        setViewModel(viewModel)
+        this.viewModel = viewModel
 
         fragmentBinding.lifecycleOwner = this@NotificationLocationServicesFragment
         binding = WeakReference(fragmentBinding)
