@@ -7,6 +7,7 @@ import com.zg.android.monitoring.Telemetry
 import com.galvedex.android.anvil.AppScope
 import com.galvedex.android.info.App
 import com.galvedex.android.info.BuildInfo
+import com.galvedex.android.notification.center.impl.data.extensions.getHttpHeaders
 import com.galvedex.android.notifications.experimentation.NotificationsFeatureFlagProvider
 import com.galvedex.android.notifications.service.NotificationsPushRegister
 import com.galvedex.android.notifications.zggraph.RegisterPushEnrollmentsMutation
@@ -249,7 +250,7 @@ class NotificationsPushRegisterImpl @Inject constructor(
                 // Apollo's dataAssertNoErrors throws when the response has GraphQL errors or no
                 // data. Such failures skip the telemetry below and propagate to the caller's
                 // runCatching.
-                val data = response.response.dataAssertNoErrors() as D
+                val data = response.response.dataAssertNoErrors as D
                 // Use smart cast to access the result properties per mutation result.
                 val pushRegistrationResult = resultExtractor(data)
 
