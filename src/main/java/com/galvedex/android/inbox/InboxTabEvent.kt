@@ -19,7 +19,7 @@ sealed interface InboxTabEvent {
          * An index outside the sub-tab list yields null instead of throwing, so handlers must cope
          * with no selection.
          */
-        val selectedSubTab = subTabs.subTabs.getOrNull(index)
+        val selectedSubTab = subTabs.list.getOrNull(index)
     }
     data class UiStateRendered(val uiState: InboxTabUiState) : InboxTabEvent
     data class TrackAnalyticsEvent(

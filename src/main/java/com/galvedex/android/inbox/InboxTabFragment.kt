@@ -17,7 +17,6 @@ import tangle.inject.TangleGraph
 internal class InboxTabFragment : Fragment() {
     private var binding: FragmentInboxTabBinding? = null
 
-    @Suppress("LateinitUsage")
     @Inject
     lateinit var accountScreenNavigation: InboxTabAccountScreenNavigation
 
@@ -45,7 +44,7 @@ internal class InboxTabFragment : Fragment() {
         binding?.apply {
             inboxTabComposeView?.setContent {
                 InboxTabScreenDestination(
-                    onNavigateToAccountScreen = remember(accountScreenNavigation) { accountScreenNavigation::navigateToAccountScreen },
+                    onAvatarClick = remember(accountScreenNavigation) { accountScreenNavigation::navigateToAccountScreen },
                 )
             }
         }

@@ -51,7 +51,7 @@ internal fun InboxTabScreen(
     val uiState = stateHolder.uiState.collectAsState().value
 
     val themeBrand = if (isInboxVREnabled()) ConstellationThemeBrand.Zillow else ConstellationThemeBrand.Legacy
-    ConstellationThemedSurface(theme = themeBrand) {
+    ConstellationThemedSurface(brand = themeBrand) {
         Box(modifier = modifier.fillMaxSize()) {
             when (uiState) {
                 is InboxTabUiState.Empty -> {
@@ -74,7 +74,7 @@ internal fun InboxTabScreen(
                             onAvatarClick()
                         },
                         onTabSelected = stateHolder.onTabSelected,
-                        onDeeplinkHandled = stateHolder.consumeDeeplink,
+                        onDeeplinkHandled = stateHolder.onDismissDeeplink,
                     )
                 }
 
@@ -90,7 +90,7 @@ internal fun InboxTabScreen(
     // Keyed on the state's class name, so this reruns only when the state type changes (for
     // example Loading to Content), not when a Content state with new data arrives.
     LaunchedEffect(uiState::class.simpleName) {
-        stateHolder.onRendered(uiState)
+        stateHolder.onUiStateRendered(uiState)
     }
     // A Unit key runs this once each time the screen enters composition; it is not repeated on
     // recomposition.
@@ -117,7 +117,7 @@ internal fun InboxTabScreenContent(
     ) { paddingValues ->
         Box(modifier = Modifier.padding(top = paddingValues.calculateTopPadding())) {
             Column(verticalArrangement = Arrangement.Top, horizontalAlignment = Alignment.Start) {
-                InboxScreenTabRow(tabRowState = uiState.subTabsState, onTabSelected = onTabSelected)
+                InboxScreenTabRow(subTabsState = uiState.subTabsState, onTabSelected = onTabSelected)
 
                 SubTab {
                     // The deeplink is wrapped only when one is present; otherwise the sub tab

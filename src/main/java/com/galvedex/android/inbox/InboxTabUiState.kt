@@ -14,3 +14,6 @@ sealed interface InboxTabUiState {
         val deeplink: String?
     ) : InboxTabUiState
 }
+
+/** This state when it shows sub-tabs, else null. */
+fun InboxTabUiState.asContent(): InboxTabUiState.Content? = this as? InboxTabUiState.Content

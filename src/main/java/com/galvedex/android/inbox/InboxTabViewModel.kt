@@ -43,12 +43,13 @@ import androidx.lifecycle.viewmodel.CreationExtras
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
 import androidx.lifecycle.viewmodel.compose.viewModel
 import com.galvedex.android.dagger.Injector
-import com.galvedex.android.illuminate.util.ext.getActivity
-import javax.inject.Inject
+import com.galvedex.android.illuminate.util.getActivity
+import dagger.assisted.Assisted
+import dagger.assisted.AssistedInject
 
-class InboxTabViewModel @Inject constructor(
-    private val deeplink: String?,
-    entryPoint: InboxTabTelemetry.Event.EntryPointEvent.EntryPoint,
+class InboxTabViewModel @AssistedInject constructor(
+    @Assisted private val deeplink: String?,
+    @Assisted entryPoint: InboxTabTelemetry.Event.EntryPointEvent.EntryPoint,
     repository: InboxTabRepository,
     loginStateRepository: LoginStateRepository,
     onboardingBannerUseCase: OnboardingBannerUseCase,
@@ -115,12 +116,15 @@ class InboxTabViewModel @Inject constructor(
         // shown until shouldShowStream emits.
         onboardingBannerState = onboardingBannerUseCase.shouldShowStream
             .map { shouldShow ->
-                OnboardingBannerState(
-                    shouldShow = shouldShow,
-                    onAction = { sendEvent(InboxTabEvent.OnboardingBannerClicked) },
-                    onClose = { sendEvent(InboxTabEvent.OnboardingBannerDismissed) },
-                    onCloseButtonClicked = { sendEvent(InboxTabEvent.OnboardingBannerCloseClicked) }
-                )
+                if (shouldShow) {
+                    OnboardingBannerState.Visible(
+                        onAction = { context -> sendEvent(InboxTabEvent.OnboardingBannerActioned(context)) },
+                        onDismiss = { sendEvent(InboxTabEvent.OnboardingBannerDismissed) },
+                        onRendered = { sendEvent(InboxTabEvent.OnboardingBannerRendered) }
+                    )
+                } else {
+                    OnboardingBannerState.Hidden
+                }
             }
             .stateInDefault(
                 scope = viewModelScope,

@@ -3,7 +3,6 @@ package com.galvedex.android.inbox.analytics
 import com.galvedex.android.illuminate.analytics.ZgIlluminateContextualData
 import com.galvedex.android.inbox.model.SubTabConfiguration
 import com.galvedex.android.inbox.model.VisibleSubTabs
-import com.galvedex.android.zganalytics.schema.v2.Clickstream
 
 data class InboxTabContextualData(
     private val subSubTabs: VisibleSubTabs.Basic
@@ -15,14 +14,11 @@ data class InboxTabContextualData(
      */
     val messageInboxType = buildMessageInboxType(subSubTabs)
 
-    override val block: (Clickstream.Builder) -> Unit
-        get() = super.block
-
     /**
      * Comma-separated titles of the visible sub tabs, or "None" when there are none.
      */
     private fun buildMessageInboxType(subSubTabs: VisibleSubTabs.Basic): String {
-        val tabs: List<SubTabConfiguration> = subSubTabs.subTabs
+        val tabs: List<SubTabConfiguration> = subSubTabs.list
         if (tabs.isEmpty()) {
             return "None"
         }

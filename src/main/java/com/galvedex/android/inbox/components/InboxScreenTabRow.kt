@@ -39,7 +39,7 @@ fun InboxScreenTabRow(
                     onClick = {
                         onTabSelected(index, subTabsState.subTabs.asBasic())
                     },
-                    tabTitle = configuration.tabTitle
+                    text = configuration.tabTitle
                 )
             }
         }

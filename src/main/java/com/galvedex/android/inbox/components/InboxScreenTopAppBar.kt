@@ -10,10 +10,12 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.platform.testTag
+import androidx.compose.ui.res.stringResource
 
 import com.galvedex.android.constellation.lib.avatar.AvatarSize
 import com.galvedex.android.constellation.lib.compose.m3.Constellation
 import com.galvedex.android.constellation.lib.compose.m3.avatar.IconAvatar
+import com.galvedex.android.inbox.impl.R
 
 @Composable
 fun InboxTabTopAppBar(
@@ -27,7 +29,7 @@ fun InboxTabTopAppBar(
     // Modifier order matters here: the end padding sits outside the clip and the click, so the
     // click area and its ripple cover only the circular avatar, not the padding.
     TopAppBar(
-        title = { Text("local.messaging.title".resolveString()) },
+        title = { Text(stringResource(R.string.inbox_tab_top_app_bar_title)) },
         modifier = modifier,
         actions = {
             IconAvatar(

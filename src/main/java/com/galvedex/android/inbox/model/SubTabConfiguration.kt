@@ -12,4 +12,8 @@ data class SubTabConfiguration(
     val gleamCount: Int,
     val canHandleDeepLink: (deepLink: String) -> Boolean,
     val content: @Composable (callbackId: String) -> Unit,
-)
+) {
+    /** Shows this sub-tab, handing it the deep link the inbox was opened with (its value, or ""). */
+    @Composable
+    fun Content(deeplink: InboxTabDeeplink?) = content(deeplink?.value.orEmpty())
+}

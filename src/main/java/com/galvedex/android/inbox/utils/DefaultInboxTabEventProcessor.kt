@@ -160,7 +160,7 @@ class DefaultInboxTabEventProcessor @Inject constructor() : InboxTabEventProcess
     ): List<InboxTabAction> = when (event) {
         is InboxTabEvent.TabSelected -> listOf(
             event.selectedSubTab?.tabTitle?.let { InboxTabTelemetry.Event.SubTabSelected(subTabTitle = it) }?.let(InboxTabAction::LogTelemetryEvent),
-            event.selectedSubTab?.tabTitle?.let { InboxTabAnalyticsEvent.TabSelectionEvent(selectedTab = it, tabs = event.subTabs) }?.let(InboxTabAction::TrackAnalyticsEvent)
+            event.selectedSubTab?.tabTitle?.let { InboxTabAnalyticsEvent.TabSelectionEvent(tabTitle = it, subTabs = event.subTabs) }?.let(InboxTabAction::TrackAnalyticsEvent)
         )
             .filterNotNull()
             .takeUnless {
@@ -201,7 +201,7 @@ class DefaultInboxTabEventProcessor @Inject constructor() : InboxTabEventProcess
             InboxTabAction.HideOnboardingBanner,
             InboxTabTelemetry.Event.OnboardingBannerAction(action = InboxTabTelemetry.Event.OnboardingBannerAction.Action.SavedHomes).let(InboxTabAction::LogTelemetryEvent),
             InboxTabAnalyticsEvent.OnboardingBannerGoToSavedHomes.let(InboxTabAction::TrackAnalyticsEvent),
-            ZgIlluminateInternalRoute.SavedHomes(source = event.context).let(InboxTabAction::RouteTo),
+            ZgIlluminateInternalRoute.SavedHomes(context = event.context).let(InboxTabAction::RouteTo),
         )
 
         // Dismissing the banner hides it and records the dismissal, but unlike the banner action

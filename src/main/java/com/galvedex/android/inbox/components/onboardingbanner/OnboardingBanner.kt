@@ -44,12 +44,11 @@ fun OnboardingBanner(
             modifier = Modifier
                 .fillMaxWidth()
                 .testTag("OnboardingBanner.BASE_TEST_TAG.ONBOARDING_BANNER"),
-            type = BannerType.Info,
+            bannerType = BannerType.Info,
             message = stringResource(id = R.string.onboarding_banner_message),
-            dismissContentDescription = stringResource(id = R.string.onboarding_banner_dismiss_button),
-            actionMessage = stringResource(id = R.string.onboarding_banner_action_button),
-            onDismissed = state.onDismiss,
-            onActionClick = { state.onAction(context) }
+            actionLabel = stringResource(id = R.string.onboarding_banner_action_button),
+            primaryAction = { state.onAction(context) },
+            secondaryAction = state.onDismiss,
         )
     }
 

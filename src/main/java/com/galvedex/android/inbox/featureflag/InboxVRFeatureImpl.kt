@@ -1,0 +1,11 @@
+package com.galvedex.android.inbox.featureflag
+
+import com.galvedex.android.anvil.AppScope
+import com.galvedex.android.experimentation.FeatureFlagManager
+import com.squareup.anvil.annotations.ContributesBinding
+import javax.inject.Inject
+
+@ContributesBinding(scope = AppScope::class)
+class InboxVRFeatureImpl @Inject constructor(private val featureFlagManager: FeatureFlagManager) : InboxVRFeature {
+    override suspend fun isEnabled(): Boolean = featureFlagManager.getFeatureFlag(InboxVRFeature.featureFlag)
+}
