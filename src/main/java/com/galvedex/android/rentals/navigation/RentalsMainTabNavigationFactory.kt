@@ -7,9 +7,9 @@ import androidx.navigation.fragment.fragment
 import com.squareup.anvil.annotations.ContributesBinding
 import com.galvedex.android.anvil.AppScope
 import com.galvedex.android.appshell.navigation.MainTabNavigationFactory
+import com.galvedex.android.inbox.InboxTabFragment
 import com.galvedex.android.re.ui.homesearch.SearchTabContainerFragment
 import com.galvedex.android.re.ui.updates.UpdatesTabComposeFragment
-import com.galvedex.android.rentals.messaging.inbox.screens.RentalMessagesFragmentV2
 import com.galvedex.android.save.homes.list.screen.SavedHomesListComposeFragment
 import javax.inject.Inject
 
@@ -25,6 +25,6 @@ class RentalsMainTabNavigationFactory @Inject constructor() : MainTabNavigationF
             fragment<SearchTabContainerFragment>("tab_search")
             fragment<UpdatesTabComposeFragment>("tab_saved_search_compose")
             fragment<SavedHomesListComposeFragment>("tab_saved_homes")
-            fragment<RentalMessagesFragmentV2>("tab_messages")
+            fragment<InboxTabFragment>("tab_messages")
         }
 }
