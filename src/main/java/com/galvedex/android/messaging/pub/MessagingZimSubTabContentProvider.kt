@@ -29,7 +29,7 @@ class MessagingZimSubTabContentProvider @Inject constructor(
         messagingRepository.eligibilityStream
             .map { it.toZimSubTabState() }
 
-    override fun subTabConfigurationFlow(countdownStateStream: Flow<CountdownState?>): Flow<SubTabConfiguration> =
+    override fun subTabConfigurationFlow(countdownStateStream: Flow<CountdownState>): Flow<SubTabConfiguration> =
         visibilityStatusStream
             .map { state -> buildZimSubTabConfiguration(state.visibility, state.unreadCount) }
             .onStart {
@@ -47,10 +47,10 @@ class MessagingZimSubTabContentProvider @Inject constructor(
         unreadCount: Int
     ): SubTabConfiguration {
         return SubTabConfiguration.withManualDeeplinkConsumption(
-            visibility = visibility,
-            title = stringResourceProvider.getString(R.string.messaging_zim_subtab_title),
-            badgeCount = unreadCount,
-            isTargetDeeplink = { deeplink: String -> deeplink.contains("/myzillow/inbox") },
+            status = visibility,
+            tabTitle = stringResourceProvider.getString(R.string.messaging_zim_subtab_title),
+            gleamCount = unreadCount,
+            checkIsDeepLinkHandled = { deeplink: String -> deeplink.contains("/myzillow/inbox") },
         ) { deepLink ->
             val currentConversationId = remember { mutableStateOf<String?>(null) }
             extractConversationId(deepLink?.value)?.let {
