@@ -173,7 +173,7 @@ public class RentalHdpEventHandlerImpl @Inject constructor(
      * Only favorite, unfavorite and share get rental-specific handling; every other toolbar event
      * goes to the default handler.
      */
-    private suspend fun onToolbarEvent(toolbarEvent: HdpToolbarEvent, fragmentActivity: FragmentActivity?) {
+    private suspend fun onToolbarEvent(toolbarEvent: HdpToolbarEvent, fragmentActivity: FragmentActivity) {
         when (toolbarEvent) {
             is OnFavorite -> onFavorite(toolbarEvent, fragmentActivity)
             is OnUnfavorite -> onUnfavorite(toolbarEvent, fragmentActivity)
@@ -194,7 +194,7 @@ public class RentalHdpEventHandlerImpl @Inject constructor(
 
             val propertyInfo = propertyInfoBuilder.getBlock(data, hdpRepository.propertyDomain)
 
-            hdpAnalyticsUseCase.trackShareStarted(propertyInfo, data)
+            propertyInfo?.let { hdpAnalyticsUseCase.trackShareStarted(it, data) }
 
             // perform side effect for re-composition metric
             rentalHdpTelemetryEventHandler.handleEvent(OnHomeShared)
@@ -297,27 +297,23 @@ public class RentalHdpEventHandlerImpl @Inject constructor(
             hdpRepository.propertyDomain,
         )
 
-        val config = HdpMediaGalleryLaunchConfiguration(
-            useInlineWebView = true,
-        )
+        val config = HdpMediaGalleryLaunchConfiguration()
 
         launchFullScreenGalleryUseCase.launchVirtualTour(
-            canonicalUrl = onVirtualTourClicked.backgroundImageUrl,
+            backgroundImageUrl = onVirtualTourClicked.backgroundImageUrl,
             galleryCtaMetadata = onVirtualTourClicked.galleryCtaMetadata,
-            configuration = config,
+            hdpMediaGalleryLaunchConfiguration = config,
         )
     }
 
     private fun onThirdPartyVirtualTour(onThirdPartyVirtualTourClicked: OnThirdPartyVirtualTourClicked) {
-        val config = HdpMediaGalleryLaunchConfiguration(
-            useInlineWebView = true,
-        )
+        val config = HdpMediaGalleryLaunchConfiguration()
 
-        // Third-party tours ask for both the inline web view and a full-screen web view.
+        // The third-party tour click comes from the media stream's tour button.
         launchFullScreenGalleryUseCase.launchThirdPartyVirtualTour(
-            canonicalUrl = onThirdPartyVirtualTourClicked.tourUrl,
-            isFullscreenWebView = true,
-            configuration = config,
+            tourUrl = onThirdPartyVirtualTourClicked.tourUrl,
+            isFromMediaStreamButtonClick = true,
+            hdpMediaGalleryLaunchConfiguration = config,
         )
     }
 
@@ -330,17 +326,17 @@ public class RentalHdpEventHandlerImpl @Inject constructor(
             HdpUserMessageState(
                 displayType = HdpUserMessageDisplayType.DIALOG,
                 title = onCancelInstantTourRequest.title,
-                description = onCancelInstantTourRequest.message,
+                message = onCancelInstantTourRequest.message,
                 dialogState = HdpDialogState(
-                    confirmButtonState = DialogButtonState(
+                    positiveButton = DialogButtonState(
                         text = onCancelInstantTourRequest.confirmButtonText,
-                        action = { coroutineScope.launch { cancelInstantTour() } },
+                        onClick = { coroutineScope.launch { cancelInstantTour() } },
                     ),
-                    cancelButtonState = DialogButtonState(
+                    negativeButton = DialogButtonState(
                         text = onCancelInstantTourRequest.cancelButtonText,
-                        action = {},
+                        onClick = {},
                     ),
-                    confirmButtonColorType = FilledButtonColorType.Caution,
+                    positiveButtonColor = FilledButtonColorType.Caution,
                 ),
             ),
         )
@@ -384,22 +380,21 @@ public class RentalHdpEventHandlerImpl @Inject constructor(
             zpid = homeMapItem.zpid,
             palsId = contactFormDomain.palsId,
             name = contactFormDomain.name,
-            phoneNumber = contactFormDomain.phoneNumber,
+            phone = contactFormDomain.phoneNumber,
             email = contactFormDomain.email,
-            tourId = instantTourDomain.requestedTourDomain.tourId,
-            startTime = formattedInstantTour,
+            instantTourId = instantTourDomain.requestedTourDomain.tourId,
+            instantTourRequestTime = formattedInstantTour,
         )
 
         // The response gives both the success flag and the message resource shown to the user.
         val cancelTourServiceResponse = contactFormRepository.cancelInstantTour(cancelInstantTourRequest)
 
-        // A snackbar is queued for both outcomes, with the same leading icon; only the message and
-        // the type tell success from failure.
+        // A snackbar is queued for both outcomes; only the message and the type tell success from
+        // failure.
         defaultRentalEventHandler.addViewModelEventState(
             HdpSnackbarEventState(
-                message = HdpSnackbarMessageType.StringResMessage(cancelTourServiceResponse.messageResId),
-                type = if (cancelTourServiceResponse.success) SnackbarType.SUCCESS else SnackbarType.CRITICAL,
-                leadingIconResId = R.drawable.ic_cn_close_native_filled,
+                snackbarMessage = HdpSnackbarMessageType.StringResMessage(cancelTourServiceResponse.messageResId),
+                snackbarType = if (cancelTourServiceResponse.success) SnackbarType.SUCCESS else SnackbarType.CRITICAL,
             ),
         )
 
@@ -464,18 +459,16 @@ public class RentalHdpEventHandlerImpl @Inject constructor(
     private fun showUnhandledEvent() = defaultRentalEventHandler.showUnhandledEvent()
 
     /**
-     * Opens the photo gallery at the tapped image's index with the inline web view enabled.
+     * Opens the photo gallery at the tapped image's index.
      */
     private fun onMediaImageClick(event: OnMediaImageClick) {
-        val config = HdpMediaGalleryLaunchConfiguration(
-            useInlineWebView = true,
-        )
+        val config = HdpMediaGalleryLaunchConfiguration()
 
         launchFullScreenGalleryUseCase.launchPhotoGallery(
-            canonicalUrl = event.url,
-            index = event.index,
+            url = event.url,
+            startingIndex = event.index,
             galleryCtaMetadata = event.galleryCtaMetadata,
-            configuration = config,
+            hdpMediaGalleryLaunchConfiguration = config,
         )
     }
 
@@ -483,7 +476,7 @@ public class RentalHdpEventHandlerImpl @Inject constructor(
      * Shared favorite handling runs first, then the rental telemetry side effect. Unfavorite below
      * follows the same order.
      */
-    private suspend fun onFavorite(toolbarEvent: OnFavorite, fragmentActivity: FragmentActivity?) {
+    private suspend fun onFavorite(toolbarEvent: OnFavorite, fragmentActivity: FragmentActivity) {
         // general impl
         defaultRentalEventHandler.onToolbarEvent(toolbarEvent, fragmentActivity)
 
@@ -491,7 +484,7 @@ public class RentalHdpEventHandlerImpl @Inject constructor(
         rentalHdpTelemetryEventHandler.handleEvent(OnFavoriteTelemetry)
     }
 
-    private suspend fun onUnfavorite(toolbarEvent: OnUnfavorite, fragmentActivity: FragmentActivity?) {
+    private suspend fun onUnfavorite(toolbarEvent: OnUnfavorite, fragmentActivity: FragmentActivity) {
         // general impl
         defaultRentalEventHandler.onToolbarEvent(toolbarEvent, fragmentActivity)
 
