@@ -27,7 +27,7 @@ class DefaultHdpTelemetryUseCase @Inject constructor(
     }
 
     private fun getHomeMapItem(): HomeMapItem? {
-        return mappableItemRepository.getHomeMapItem()
+        return mappableItemRepository.homeMapItem
     }
 
     private fun getMonitoringAttributes(
