@@ -29,6 +29,7 @@ import com.galvedex.android.hdp.mediastream.ui.extensions.getPhotoKeys
 import com.galvedex.android.hdp.mediastream.ui.extensions.getPhotos
 import com.galvedex.android.imx.launcher.LaunchIMX
 import com.galvedex.android.ui.base.ImageResolution
+import javax.inject.Inject
 
 /**
  * The binding is contributed to the compose view model scope, so each such scope gets this
@@ -37,7 +38,7 @@ import com.galvedex.android.ui.base.ImageResolution
 @ContributesBinding(
     scope = AnvilHdpComposeViewModelScope::class
 )
-public class LaunchFullscreenGalleryUseCaseImpl(
+public class LaunchFullscreenGalleryUseCaseImpl @Inject constructor(
     private val hdpRepository: HdpRepository,
     private val mappableItemRepository: MappableItemRepository,
     private val hdpViewModelEventUseCase: HdpViewModelEventUseCase,
@@ -59,10 +60,7 @@ public class LaunchFullscreenGalleryUseCaseImpl(
     override fun getPhotoGalleryIndexFromUrl(url: String?): Int? {
         val mediaStreamDomain = hdpRepository.propertyDomain
             ?.getDomainPart<MediaStreamDomain>()
-        val photo = getPhotos(
-            mediaDomain = mediaStreamDomain?.mediaImageDomain,
-            imageResolution = imageResolution
-        )
+        val photo = mediaStreamDomain?.mediaImageDomain.getPhotos(imageResolution)
         val photoIndex = photo.indexOfFirst { it.imageUrl == url }
         return photoIndex
     }
@@ -80,10 +78,7 @@ public class LaunchFullscreenGalleryUseCaseImpl(
             hdpViewModelEventUseCase.showUnhandledEvent()
             return
         }
-        val photo = getPhotos(
-            mediaDomain = mediaStreamDomain.mediaImageDomain,
-            imageResolution = imageResolution
-        )
+        val photo = mediaStreamDomain.mediaImageDomain.getPhotos(imageResolution)
 
         // A non-null richMediaImageDomain selects the compose media gallery when no ImxDomain is
         // loaded.
@@ -95,15 +90,15 @@ public class LaunchFullscreenGalleryUseCaseImpl(
         val navigationStateEvent = if (imxUi != null) {
             // Imx on the Floor Plan tab
             LaunchIMX(
-                mappableItem = mappableItemRepository.homeMapItem,
-                initialRichMediaTab = RichMediaTab.FloorPlan,
-                isFavorite = hdpRepository.propertyDomain?.isFavorite ?: false
+                homeItem = mappableItemRepository.homeMapItem,
+                viewType = RichMediaTab.FloorPlan,
+                isHomeSaved = hdpRepository.propertyDomain?.isFavorite ?: false
             )
         } else if (shouldOpenImx) {
             // The compose gallery opens on the floor plan viewer tab.
             LaunchComposeHdpMediaGallery(
-                hdpMediaLaunchTabData = HdpMediaLaunchTabData.FloorPlanViewer,
-                hdpMediaGalleryLaunchConfiguration = hdpMediaGalleryLaunchConfiguration
+                startTabData = HdpMediaLaunchTabData.FloorPlanViewer,
+                galleryLaunchConfig = hdpMediaGalleryLaunchConfiguration
             )
         } else {
             val mappableItemId = mappableItemRepository.mappableItem?.id
@@ -116,8 +111,8 @@ public class LaunchFullscreenGalleryUseCaseImpl(
                 hdpViewModelEventUseCase.showUnhandledEvent()
                 return
             }
-            // shouldLogInBackground is fixed to false. isHidden falls back to false if the
-            // property domain is gone.
+            // A floor plan is no LMS tour. isHidden falls back to false if the property domain is
+            // gone.
             LaunchFloorPlan(
                 mappableItemId = mappableItemId,
                 floorPlanUrl = viewerUrl,
@@ -125,8 +120,8 @@ public class LaunchFullscreenGalleryUseCaseImpl(
                     floorPlan,
                     mediaStreamDomain.zpid
                 ),
-                shouldLogInBackground = false,
-                photos = photo.convertToImages(),
+                isLmsTour = false,
+                photoUrls = photo.convertToImages(),
                 isHidden = hdpRepository.propertyDomain?.isHidden ?: false
             )
         }
@@ -152,15 +147,9 @@ public class LaunchFullscreenGalleryUseCaseImpl(
             return
         }
 
-        val photos = getPhotos(
-            mediaDomain = mediaStreamDomain.mediaImageDomain,
-            imageResolution = imageResolution
-        )
+        val photos = mediaStreamDomain.mediaImageDomain.getPhotos(imageResolution)
 
-        val photoKeys = getPhotoKeys(
-            mediaDomain = mediaStreamDomain.mediaImageDomain,
-            imageResolution = imageResolution
-        )
+        val photoKeys = mediaStreamDomain.mediaImageDomain.getPhotoKeys(imageResolution)
 
         // Without a starting index, look up the index of the given url among the gallery photos.
         val shouldUsePreviousStartingIndex = startingIndex == null
@@ -181,10 +170,10 @@ public class LaunchFullscreenGalleryUseCaseImpl(
         val navigationStateEvent = if (imxUi != null) {
             // Imx on the Photos tab
             LaunchIMX(
-                mappableItem = mappableItemRepository.homeMapItem,
-                initialRichMediaTab = RichMediaTab.Photos(galleryStartingIndex),
+                homeItem = mappableItemRepository.homeMapItem,
+                viewType = RichMediaTab.Photos(galleryStartingIndex),
                 photoKeys = photoKeys,
-                isFavorite = hdpRepository.propertyDomain?.isFavorite ?: false
+                isHomeSaved = hdpRepository.propertyDomain?.isFavorite ?: false
             )
         } else if (shouldOpenImx) {
             // The compose gallery opens on the photo viewer at the resolved starting index.
@@ -203,11 +192,11 @@ public class LaunchFullscreenGalleryUseCaseImpl(
             // Both lists come from the same mediaImageDomain and resolution, so they line up.
             LaunchPhotoGallery(
                 mappableItemId = mappableItemId,
-                photos = photos.convertToImages(photoKeys),
-                startingIndex = galleryStartingIndex,
-                useAsFallback = false,
-                useImageNumber = false,
-                cTAMetadata = galleryCtaMetadata,
+                imageUrls = photos.convertToImages(photoKeys),
+                zeroBasedIndex = galleryStartingIndex,
+                isZillowOwned = hdpRepository.propertyDomain?.isZillowOwned ?: false,
+                isHidden = hdpRepository.propertyDomain?.isHidden ?: false,
+                galleryCtaMetadata = galleryCtaMetadata,
             )
         }
         hdpViewModelEventUseCase.addNavigationState(navigationStateEvent)
@@ -241,8 +230,8 @@ public class LaunchFullscreenGalleryUseCaseImpl(
         // This path never checks for an ImxDomain, so third-party tours do not route to IMX.
         val navigationStateEvent = if (shouldOpenImx) {
             LaunchComposeHdpMediaGallery(
-                hdpMediaLaunchTabData = HdpMediaLaunchTabData.ThirdPartyVirtualTourViewer,
-                hdpMediaGalleryLaunchConfiguration = hdpMediaGalleryLaunchConfiguration
+                startTabData = HdpMediaLaunchTabData.ThirdPartyVirtualTourViewer,
+                galleryLaunchConfig = hdpMediaGalleryLaunchConfiguration
             )
         } else {
             LaunchThirdPartyVirtualTour(
@@ -271,26 +260,23 @@ public class LaunchFullscreenGalleryUseCaseImpl(
             return
         }
 
-        val photos = getPhotos(
-            mediaDomain = mediaStreamDomain.mediaImageDomain,
-            imageResolution = imageResolution
-        )
+        val photos = mediaStreamDomain.mediaImageDomain.getPhotos(imageResolution)
 
         val shouldOpenImx = mediaStreamDomain.richMediaImageDomain != null
 
         val navigationStateEvent = if (imxUi != null) {
             // Imx on the 3D Tour tab
             LaunchIMX(
-                mappableItem = mappableItemRepository.homeMapItem,
-                initialRichMediaTab = RichMediaTab.Tour,
-                isFavorite = hdpRepository.propertyDomain?.isFavorite ?: false
+                homeItem = mappableItemRepository.homeMapItem,
+                viewType = RichMediaTab.Tour,
+                isHomeSaved = hdpRepository.propertyDomain?.isFavorite ?: false
             )
         } else if (shouldOpenImx) {
             // Analytics are tracked only for the compose gallery branch, and before its launch
             // event is built.
-            hdpAnalyticsUseCase.trackRichMediaClickedForComposeHdpMediaGallery(
-                mappableItemRepository.mappableItem
-            )
+            mappableItemRepository.mappableItem?.let {
+                hdpAnalyticsUseCase.trackRichMediaClickedForComposeHdpMediaGallery(it)
+            }
             // VirtualTourViewer is created with no arguments; backgroundImageUrl is used only by
             // the legacy launcher.
             LaunchComposeHdpMediaGallery(
@@ -311,12 +297,12 @@ public class LaunchFullscreenGalleryUseCaseImpl(
             }
             LaunchVirtualTour(
                 mappableItem = mappableItem,
-                virtualTourUrl = virtualTourUrl,
+                tourUrl = virtualTourUrl,
                 backgroundImageUrl = backgroundImageUrl,
-                isLms = virtualTourIsLms,
-                photos = photos.convertToImages(),
+                isLmsTour = virtualTourIsLms,
+                photoUrls = photos.convertToImages(),
                 isHidden = hdpRepository.propertyDomain?.isHidden ?: false,
-                cTAMetadata = galleryCtaMetadata
+                galleryCtaMetadata = galleryCtaMetadata
             )
         }
         hdpViewModelEventUseCase.addNavigationState(navigationStateEvent)
