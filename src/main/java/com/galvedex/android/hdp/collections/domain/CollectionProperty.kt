@@ -1,5 +1,7 @@
 package com.galvedex.android.hdp.collections.domain
 
+import com.galvedex.android.hdp.pricehistory.domain.CurrencyTypeDomain
+
 /**
  * marketingName is private and cannot be read outside this class; every field except the two
  * Booleans may be null.

@@ -9,7 +9,7 @@ import com.galvedex.android.hdp.collections.domain.Collection
 import com.galvedex.android.hdp.collections.domain.CollectionAttributionInfo
 import com.galvedex.android.hdp.collections.domain.CollectionProperty
 import com.galvedex.android.hdp.collections.domain.CollectionsDomain
-import com.galvedex.android.hdp.collections.domain.CurrencyTypeDomain
+import com.galvedex.android.hdp.pricehistory.domain.CurrencyTypeDomain
 import com.galvedex.android.hdp.collections.domain.HomeStatusDomain
 import com.galvedex.android.hdp.collections.ui.CollectionsStateBuilder
 import com.galvedex.android.hdp.collections.ui.R
