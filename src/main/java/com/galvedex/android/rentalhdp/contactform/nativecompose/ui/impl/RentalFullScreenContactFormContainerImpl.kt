@@ -102,9 +102,9 @@ public class RentalFullScreenContactFormContainerImpl @Inject constructor(
                     // navigateUp pops back to the previous destination, which is also where the
                     // variant came from.
                     RentalFullScreenContactFormScreen(
-                        formViewModelProvider = formViewModelProvider,
+                        viewModelFactory = formViewModelProvider,
                         state = state,
-                        onClose = { navHostController.navigateUp() },
+                        onBackPressed = { navHostController.navigateUp() },
                         variant = variant,
                         incomeRestrictedInfoProvider = incomeRestrictedInfoProvider,
                         contentProvider = contentProvider

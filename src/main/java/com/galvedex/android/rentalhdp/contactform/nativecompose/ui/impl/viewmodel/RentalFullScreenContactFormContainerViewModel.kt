@@ -93,17 +93,17 @@ class RentalFullScreenContactFormContainerViewModel @Inject constructor(
         // Income-restricted data is optional. Any non-success build result becomes null and the
         // form is still built.
         val incomeRestrictedState: IncomeRestrictedState? =
-            (incomeRestrictedStateBuilder.build(incomeRestrictedDomain) as? HdpUiStateResult.Success<IncomeRestrictedState>)?.uiState
+            (incomeRestrictedDomain?.let { incomeRestrictedStateBuilder.build(it) } as? HdpUiStateResult.Success<IncomeRestrictedState>)?.uiState
         // The saved/contacted and similar-apartment parts are optional and become null unless
         // their results are successes.
         val savedOrContactedRentalsDomain = propertyDomain.domainPartOrNull<SavedOrContactedRentalsDomain>()
         val similarApartmentsDomain = propertyDomain.domainPartOrNull<BdpSimilarApartmentCollectionDomain>()
 
         val contactFormState = buildingContactFormStateBuilder.build(
-            contactFormDomainResult = contactFormDomainResult,
+            data = contactFormDomainResult,
             buildingDomain = buildingDomain,
             incomeRestrictedState = incomeRestrictedState,
-            attributionDomain = attributionDomain,
+            listingAttributionDomain = attributionDomain,
             savedOrContactedRentalsDomain = savedOrContactedRentalsDomain,
             similarApartmentsDomain = similarApartmentsDomain
         )
@@ -119,17 +119,17 @@ class RentalFullScreenContactFormContainerViewModel @Inject constructor(
             ?: return
         val incomeRestrictedDomainResult = propertyDomain.domainPartResult<IncomeRestrictedDomain>()
         val incomeRestrictedState: IncomeRestrictedState? =
-            (incomeRestrictedStateBuilder.build(incomeRestrictedDomainResult) as? HdpUiStateResult.Success<IncomeRestrictedState>)?.uiState
+            (incomeRestrictedDomainResult?.let { incomeRestrictedStateBuilder.build(it) } as? HdpUiStateResult.Success<IncomeRestrictedState>)?.uiState
         val collectionsDomain = propertyDomain.domainPartOrNull<CollectionsDomain>()
         val savedOrContactedRentalsDomain = propertyDomain.domainPartOrNull<SavedOrContactedRentalsDomain>()
 
         val contactFormState = rentalContactFormStateBuilder.build(
-            rentalContactFormDomainResult = contactFormDomainResult,
+            formDomainPartResult = contactFormDomainResult,
             incomeRestrictedState = incomeRestrictedState,
-            attributionDomain = attributionDomain,
-            collectionsDomain = collectionsDomain,
-            savedOrContactedRentalsDomain = savedOrContactedRentalsDomain,
-            totalMonthlyPriceFeatureResult = totalMonthlyPriceFeatureUseCase()
+            listingAttributionDomain = attributionDomain,
+            collectionDomain = collectionsDomain,
+            savedOrContactedDomain = savedOrContactedRentalsDomain,
+            totalMonthlyPriceFeature = totalMonthlyPriceFeatureUseCase()
         )
         setLayoutState(contactFormState)
     }
@@ -138,7 +138,7 @@ class RentalFullScreenContactFormContainerViewModel @Inject constructor(
      * Only a successful result replaces the state, so a Loading or Error result keeps whatever is
      * showing, whether the initial Loading or earlier Content.
      */
-    private fun setLayoutState(stateResult: HdpUiStateResult<RentalContactFormState>) {
+    private fun setLayoutState(stateResult: HdpUiStateResult<RentalContactFormState>?) {
         (stateResult as? HdpUiStateResult.Success<RentalContactFormState>)?.let {
             _layoutState.value = RentalContactFormFullScreenLayoutState.Content(it.uiState)
         }
