@@ -12,6 +12,7 @@ import com.galvedex.android.hdp.webview.ui.usecase.HdpAddToCalendarUseCase
 import com.galvedex.android.util.CalendarUtil
 import com.galvedex.android.util.ZLog
 import com.galvedex.android.webservices.di.host.WebHost
+import javax.inject.Inject
 
 import java.text.ParseException
 import java.text.SimpleDateFormat
@@ -21,7 +22,7 @@ import java.util.TimeZone
 @ContributesBinding(
     scope = AppScope::class,
 )
-internal class HdpAddToCalendarUseCaseImpl(
+internal class HdpAddToCalendarUseCaseImpl @Inject constructor(
     private val activityProvider: ActivityProvider,
     private val webHost: WebHost,
 ) : HdpAddToCalendarUseCase {
@@ -38,22 +39,22 @@ internal class HdpAddToCalendarUseCaseImpl(
                     is DomainPartResult.Loading, is DomainPartResult.Error, null -> null
                 }
                 homeDomain?.let {
-                    homeDomain.openHouseInfo?.getOpenHouseShowing(curShowingNumber = showingNumber)?.let { openHouseShowing ->
+                    homeDomain.openHouseInfo?.getOpenHouseShowing(showingNumber)?.let { openHouseShowing ->
                         homeDomain.address?.let { address ->
                             CalendarUtil.addToCalendar(
-                                activityContext = activity,
+                                activity = activity,
                                 eventTitle = activity.getString(
                                     R.string.calendar_open_house_event_title_fmt,
                                     address.streetAddress1,
                                 ),
-                                eventLocation = createFormattedAddress(address),
-                                eventDescription = activity.getString(
+                                location = createFormattedAddress(address),
+                                description = activity.getString(
                                     R.string.calendar_open_house_event_description_fmt,
                                     createAddressText(address),
                                     getViewOnZillowUrlForHome(webHost.uri, domain),
                                 ),
-                                eventStartTimeMillis = openHouseShowing.openHouseStart,
-                                eventEndTimeMillis = openHouseShowing.openHouseEnd,
+                                startDateTime = openHouseShowing.openHouseStart,
+                                endDateTime = openHouseShowing.openHouseEnd,
                             )
                         }
                     }
@@ -88,7 +89,7 @@ internal class HdpAddToCalendarUseCaseImpl(
         timeZone: String?,
         summary: String?,
         description: String?,
-        location: String?,
+        locationText: String?,
         startTime: String?,
         endTime: String?,
     ) {
@@ -106,12 +107,12 @@ internal class HdpAddToCalendarUseCaseImpl(
                     // A null time becomes 0 millis. A bad time string throws, which is logged, and
                     // then no event is added.
                     CalendarUtil.addToCalendar(
-                        activityContext = activity,
+                        activity = activity,
                         eventTitle = summary,
-                        eventLocation = location,
-                        eventDescription = description,
-                        eventStartTimeMillis = startTime?.let { format.parse(it)?.time } ?: 0,
-                        eventEndTimeMillis = endTime?.let { (format.parse(it)?.time) } ?: 0,
+                        location = locationText,
+                        description = description,
+                        startDateTime = startTime?.let { format.parse(it)?.time } ?: 0,
+                        endDateTime = endTime?.let { (format.parse(it)?.time) } ?: 0,
                     )
                 }
             } catch (e: ParseException) {
