@@ -79,7 +79,7 @@ class UAWebViewEventTrackerUseCase(
     ) {
         // The general event is always sent first. The category matching below is exact and
         // case-sensitive.
-        zillowAnalytics.trackEvent(category, action, label, value, customVariablesMap)
+        zillowAnalytics.trackEvent(category.orEmpty(), action.orEmpty(), label, value.toLong(), customVariablesMap, null)
         when (category) {
             "Claim Home" -> {
                 zillowAnalytics.trackAdjustEvent(ZillowAnalyticsTraits.AdjustEventKey.ADJUST_CLAIMED_HOME)
