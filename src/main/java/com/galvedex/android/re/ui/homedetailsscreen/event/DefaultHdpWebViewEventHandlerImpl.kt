@@ -189,13 +189,13 @@ internal class DefaultHdpWebViewEventHandlerImpl : DefaultHdpWebViewEventHandler
                 )?.domainPart?.let { it as? ContactFormRenderInternalData }
         // Render data is converted only when a successful ContactFormRenderInternalData part
         // exists; otherwise the form gets null.
-        val tourContactFormRenderData = contactFormRenderData?.let { tourContactFormRenderDataApi.getTourContactFormRenderData(it) }
+        val tourContactFormRenderData = contactFormRenderData?.let { with(tourContactFormRenderDataApi) { it.getTourContactFormRenderData() } }
         val entryState =
             TourFormEntryState(
                 zpid = zpId,
-                contactFormRenderData = tourContactFormRenderData,
-                source = "",
-                footnoteType = null,
+                tourContactFormRenderData = tourContactFormRenderData,
+                webTourFormUrl = "",
+                webTourFormTitle = null,
                 saleStatus = ssId
             )
         // Both tour overloads send the same form location and ingress, so telemetry cannot tell
@@ -218,13 +218,13 @@ internal class DefaultHdpWebViewEventHandlerImpl : DefaultHdpWebViewEventHandler
         val zpId = webViewDomain.zpid
         val contactFormRenderData = contactFormRenderDataDomain?.contactFormRenderInternalData
 
-        val tourContactFormRenderData = contactFormRenderData?.let { tourContactFormRenderDataApi.getTourContactFormRenderData(it) }
+        val tourContactFormRenderData = contactFormRenderData?.let { with(tourContactFormRenderDataApi) { it.getTourContactFormRenderData() } }
         val entryState =
             TourFormEntryState(
                 zpid = zpId,
-                contactFormRenderData = tourContactFormRenderData,
-                source = "",
-                footnoteType = null,
+                tourContactFormRenderData = tourContactFormRenderData,
+                webTourFormUrl = "",
+                webTourFormTitle = null,
                 saleStatus = ssId
             )
         addNavigationState(
@@ -266,8 +266,8 @@ internal class DefaultHdpWebViewEventHandlerImpl : DefaultHdpWebViewEventHandler
                         HdpSnackbarMessageType.StringResMessage(
                             R.string.home_details_warning_no_street_view
                         ),
-                        type = SnackbarType.WARNING,
-                        duration = SnackbarDuration.Short
+                        snackbarType = SnackbarType.WARNING,
+                        snackbarDuration = SnackbarDuration.Short
                     )
                 )
             }
@@ -388,7 +388,7 @@ internal class DefaultHdpWebViewEventHandlerImpl : DefaultHdpWebViewEventHandler
             }
 
             is HdpWebViewEvent.TrackUAPageview -> {
-                hdpAnalyticsUseCase.trackUAWebPageView(event.screenName, event.customVariablesRawJson)
+                hdpAnalyticsUseCase.trackUAWebPageView(event.screenName.orEmpty(), event.customVariablesRawJson)
             }
 
             is HdpWebViewEvent.TrackUAWebviewEvent -> {
@@ -484,7 +484,7 @@ internal class DefaultHdpWebViewEventHandlerImpl : DefaultHdpWebViewEventHandler
                 HdpSnackbarMessageType.StringResMessage(
                     R.string.home_details_error_webview
                 ),
-                type = SnackbarType.WARNING
+                snackbarType = SnackbarType.WARNING
             )
         )
     }
@@ -519,7 +519,7 @@ internal class DefaultHdpWebViewEventHandlerImpl : DefaultHdpWebViewEventHandler
      * Navigation and snackbar states share this one flow, so they reach the view model in the
      * order they are added.
      */
-    private fun addViewModelEventState(viewModelEventState: HdpViewModelEventState?) {
+    private fun addViewModelEventState(viewModelEventState: HdpViewModelEventState) {
         hdpEventSharedDataFlows.addHdpViewModelEventState(viewModelEventState)
     }
 }

@@ -2,9 +2,8 @@
  * Supplies DefaultHdpWebViewEventHandlerImpl instances from nine providers, which include
  * repository, favorites, shared event data flows, analytics, coroutine dispatchers and tour
  * contact form dependencies. The providers are stored at construction and only resolved in get,
- * which passes their values to newInstance in declaration order. Two of the injected types,
- * HdpAddToCalendarUseCaseFactory and UAWebViewEventTrackerUseCaseFactory, are factory objects
- * themselves, so the handler receives those factories and not the objects they produce.
+ * which passes their values to newInstance in declaration order. UAWebViewEventTrackerUseCaseFactory
+ * is a factory object itself, so the handler receives the factory and builds a tracker per event.
  */
 package com.galvedex.android.re.ui.homedetailsscreen.event;
 
@@ -15,8 +14,8 @@ import com.galvedex.android.hdp.favorites.FavoriteStateManager;
 import com.galvedex.android.hdp.framework.domain.repository.HdpRepository;
 import com.galvedex.android.hdp.mappable.MappableItemRepository;
 import com.galvedex.android.hdp.shareddata.HdpEventSharedDataFlows;
-import com.galvedex.android.re.ui.homedetailsscreen.usecase.HdpAddToCalendarUseCaseFactory;
-import com.galvedex.android.re.ui.homedetailsscreen.usecase.UAWebViewEventTrackerUseCaseFactory;
+import com.galvedex.android.hdp.webview.ui.usecase.HdpAddToCalendarUseCase;
+import com.galvedex.android.hdp.webview.domain.UAWebViewEventTrackerUseCaseFactory;
 import com.galvedex.android.touring.models.util.TourContactFormRenderDataApi;
 
 import dagger.internal.Factory;
@@ -36,10 +35,9 @@ public final class DefaultHdpWebViewEventHandlerImpl_Factory implements Factory<
   private final Provider<HdpEventSharedDataFlows> hdpEventSharedDataFlowsProvider;
 
   /**
-   * get hands over the HdpAddToCalendarUseCaseFactory object itself, and when that factory builds
-   * anything is left to the handler.
+   * get hands over the HdpAddToCalendarUseCase the handler calls.
    */
-  private final Provider<HdpAddToCalendarUseCaseFactory> hdpAddToCalendarUseCaseFactoryProvider;
+  private final Provider<HdpAddToCalendarUseCase> hdpAddToCalendarUseCaseFactoryProvider;
 
   private final Provider<HdpAnalyticsUseCase> hdpAnalyticsUseCaseProvider;
 
@@ -61,7 +59,7 @@ public final class DefaultHdpWebViewEventHandlerImpl_Factory implements Factory<
       Provider<MappableItemRepository> mappableItemRepositoryProvider,
       Provider<FavoriteStateManager> favoriteStateManagerProvider,
       Provider<HdpEventSharedDataFlows> hdpEventSharedDataFlowsProvider,
-      Provider<HdpAddToCalendarUseCaseFactory> hdpAddToCalendarUseCaseFactoryProvider,
+      Provider<HdpAddToCalendarUseCase> hdpAddToCalendarUseCaseFactoryProvider,
       Provider<HdpAnalyticsUseCase> hdpAnalyticsUseCaseProvider,
       Provider<UAWebViewEventTrackerUseCaseFactory> uaWebViewEventTrackerUseCaseFactoryProvider,
       Provider<CoroutineDispatcherProvider> dispatchersProvider,
@@ -93,7 +91,7 @@ public final class DefaultHdpWebViewEventHandlerImpl_Factory implements Factory<
       Provider<MappableItemRepository> mappableItemRepositoryProvider,
       Provider<FavoriteStateManager> favoriteStateManagerProvider,
       Provider<HdpEventSharedDataFlows> hdpEventSharedDataFlowsProvider,
-      Provider<HdpAddToCalendarUseCaseFactory> hdpAddToCalendarUseCaseFactoryProvider,
+      Provider<HdpAddToCalendarUseCase> hdpAddToCalendarUseCaseFactoryProvider,
       Provider<HdpAnalyticsUseCase> hdpAnalyticsUseCaseProvider,
       Provider<UAWebViewEventTrackerUseCaseFactory> uaWebViewEventTrackerUseCaseFactoryProvider,
       Provider<CoroutineDispatcherProvider> dispatchersProvider,
@@ -111,7 +109,7 @@ public final class DefaultHdpWebViewEventHandlerImpl_Factory implements Factory<
   public static DefaultHdpWebViewEventHandlerImpl newInstance(HdpRepository hdpRepository,
       MappableItemRepository mappableItemsRepo, FavoriteStateManager favoriteStateManager,
       HdpEventSharedDataFlows hdpEventSharedDataFlows,
-      HdpAddToCalendarUseCaseFactory hdpAddToCalendarUseCaseFactory,
+      HdpAddToCalendarUseCase hdpAddToCalendarUseCaseFactory,
       HdpAnalyticsUseCase hdpAnalyticsUseCase,
       UAWebViewEventTrackerUseCaseFactory uaWebViewEventTrackerUseCaseFactory,
       CoroutineDispatcherProvider dispatchers,
