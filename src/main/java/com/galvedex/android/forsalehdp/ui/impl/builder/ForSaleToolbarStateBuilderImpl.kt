@@ -55,8 +55,8 @@ class ForSaleToolbarStateBuilderImpl @Inject constructor(
 
         // The hide or unhide event is added after the common icon events.
         return HdpToolbarState(
-            iconMenuItemEvents = commonIconMenuItemEvents + hideUnhideEvent,
-            overflowMenuItemEvents = overflowMenuItemEvents,
+            iconMenuEvents = commonIconMenuItemEvents + hideUnhideEvent,
+            textMenuEvents = overflowMenuItemEvents,
             overflowIcon = OverflowIcon.Menu,
             backIcon = backIcon
         )

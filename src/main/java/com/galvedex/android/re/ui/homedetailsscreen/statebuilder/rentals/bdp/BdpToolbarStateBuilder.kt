@@ -22,7 +22,7 @@ public class BdpToolbarStateBuilder @Inject constructor(private val defaultToolb
     public fun create(domain: PropertyDomain): HdpToolbarState {
         return HdpToolbarState(
             iconMenuEvents = getToolbarIconMenuEvents(domain),
-            toolbarOverflowEvents = listOf(
+            textMenuEvents = listOf(
                 OnGetDirections,
             ),
             overflowIcon = OverflowIcon.Menu,
