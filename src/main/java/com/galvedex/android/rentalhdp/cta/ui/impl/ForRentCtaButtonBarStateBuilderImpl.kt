@@ -94,7 +94,7 @@ class ForRentCtaButtonBarStateBuilderImpl @Inject constructor(
             DefaultCtaButton(
                 CtaButtonState(
                     title = stringProvider.getString(R.string.rentalhdpcta_share_with_case_manager),
-                    onClick = OnShareWithCaseManager
+                    event = OnShareWithCaseManager
                 )
             )
         )
@@ -110,8 +110,8 @@ class ForRentCtaButtonBarStateBuilderImpl @Inject constructor(
     private fun zillowApplicationButton(referralUrl: String): DefaultCtaButton = DefaultCtaButton(
         CtaButtonState(
             title = stringProvider.getString(R.string.rentalhdpcta_apply_now),
-            onClick = OnApplyNow(referralUrl),
-            buttonStyle = SECONDARY_STYLE
+            event = OnApplyNow(referralUrl),
+            style = SECONDARY_STYLE
         )
     )
 
@@ -121,16 +121,16 @@ class ForRentCtaButtonBarStateBuilderImpl @Inject constructor(
     ): DefaultCtaButton = DefaultCtaButton(
         CtaButtonState(
             title = stringProvider.getString(R.string.rentalhdpcta_button_request_tour),
-            onClick = OnRequestRentalTour(referralUrl),
-            buttonWeight = buttonWeight
+            event = OnRequestRentalTour(referralUrl),
+            weight = buttonWeight
         )
     )
 
     private fun contactButton(referralUrl: String): DefaultCtaButton = DefaultCtaButton(
         CtaButtonState(
             title = stringProvider.getString(R.string.rentalhdpcta_contact),
-            onClick = OnMessageRental(referralUrl),
-            buttonStyle = SECONDARY_STYLE
+            event = OnMessageRental(referralUrl),
+            style = SECONDARY_STYLE
         )
     )
 
@@ -140,18 +140,18 @@ class ForRentCtaButtonBarStateBuilderImpl @Inject constructor(
     private fun requestToApplyButton(referralUrl: String): DefaultCtaButton = DefaultCtaButton(
         CtaButtonState(
             title = stringProvider.getString(R.string.rentalhdpcta_request_to_apply),
-            onClick = OnRequestToApplyRental(referralUrl),
-            buttonWeight = DEFAULT_WEIGHT,
-            buttonStyle = SECONDARY_STYLE
+            event = OnRequestToApplyRental(referralUrl),
+            weight = DEFAULT_WEIGHT,
+            style = SECONDARY_STYLE
         )
     )
 
     private fun askToApplyButton(referralUrl: String): DefaultCtaButton = DefaultCtaButton(
         CtaButtonState(
             title = stringProvider.getString(R.string.rentalhdpcta_ask_to_apply),
-            onClick = OnRequestToApplyRental(referralUrl),
-            buttonWeight = DEFAULT_WEIGHT,
-            buttonStyle = SECONDARY_STYLE
+            event = OnRequestToApplyRental(referralUrl),
+            weight = DEFAULT_WEIGHT,
+            style = SECONDARY_STYLE
         )
     )
 
@@ -163,13 +163,13 @@ class ForRentCtaButtonBarStateBuilderImpl @Inject constructor(
         return DefaultCtaButton(
             CtaButtonState(
                 title = stringProvider.getString(R.string.rentalhdpcta_apply_now),
-                onClick = OnThirdPartyApplyNow(providerListingId),
-                buttonStyle = SECONDARY_STYLE,
-                iconResource =
+                event = OnThirdPartyApplyNow(providerListingId),
+                style = SECONDARY_STYLE,
+                iconImageResource =
                 CtaIconImageResource(
-                    icon = ConstellationR.drawable.ic_cn_external_outline,
-                    iconDescription = R.string.rentalhdpcta_apply_now,
-                    iconLocation = ButtonIconLocation.TRAILING
+                    id = ConstellationR.drawable.ic_cn_external_outline,
+                    description = R.string.rentalhdpcta_apply_now,
+                    location = ButtonIconLocation.TRAILING
                 )
             )
         )
@@ -255,8 +255,8 @@ class ForRentCtaButtonBarStateBuilderImpl @Inject constructor(
             DefaultCtaButton(
                 CtaButtonState(
                     title = stringProvider.getString(R.string.rentalhdpcta_apply_now),
-                    onClick = OnApplyNow(referralUrl),
-                    buttonStyle = SECONDARY_STYLE
+                    event = OnApplyNow(referralUrl),
+                    style = SECONDARY_STYLE
                 )
             )
         )
@@ -283,8 +283,8 @@ class ForRentCtaButtonBarStateBuilderImpl @Inject constructor(
                 DefaultCtaButton(
                     CtaButtonState(
                         title = stringProvider.getString(R.string.rentalhdpcta_cancel_request),
-                        buttonWeight = EXPANDED_WEIGHT,
-                        onClick = OnCancelInstantTourRequest(
+                        weight = EXPANDED_WEIGHT,
+                        event = OnCancelInstantTourRequest(
                             title = stringProvider.getString(
                                 R.string.rentalhdpcta_cancel_dialog_title
                             ),
@@ -305,8 +305,8 @@ class ForRentCtaButtonBarStateBuilderImpl @Inject constructor(
                 DefaultCtaButton(
                     CtaButtonState(
                         title = stringProvider.getString(R.string.rentalhdpcta_manage_tour),
-                        buttonWeight = EXPANDED_WEIGHT,
-                        onClick = OnRequestRentalInstantTour(domain.requestedTourDomain?.tourId)
+                        weight = EXPANDED_WEIGHT,
+                        event = OnRequestRentalInstantTour(domain.requestedTourDomain?.tourId)
                     )
                 )
             }
@@ -320,8 +320,8 @@ class ForRentCtaButtonBarStateBuilderImpl @Inject constructor(
                                 rentalDateUtil.formatDateTime(nextTour, abbreviate = true)
                             )
                         },
-                        onClick = OnRequestRentalInstantTour(),
-                        buttonWeight = EXPANDED_WEIGHT
+                        event = OnRequestRentalInstantTour(),
+                        weight = EXPANDED_WEIGHT
                     )
                 )
             }
@@ -336,8 +336,8 @@ class ForRentCtaButtonBarStateBuilderImpl @Inject constructor(
                 DefaultCtaButton(
                     CtaButtonState(
                         title = stringProvider.getString(R.string.rentalhdpcta_manage_tour),
-                        buttonWeight = EXPANDED_WEIGHT,
-                        onClick = OnRequestRentalInstantTour(domain.requestedTourDomain?.tourId)
+                        weight = EXPANDED_WEIGHT,
+                        event = OnRequestRentalInstantTour(domain.requestedTourDomain?.tourId)
                     )
                 )
             }
@@ -351,12 +351,12 @@ class ForRentCtaButtonBarStateBuilderImpl @Inject constructor(
                                 rentalDateUtil.formatDateTime(nextTour, abbreviate = true)
                             )
                         },
-                        buttonWeight = EXPANDED_WEIGHT,
-                        iconResource = CtaIconImageResource(
-                            icon = ConstellationR.drawable.ic_cn_lightning_filled,
-                            iconDescription = R.string.rentalhdpcta_book_tour_now
+                        weight = EXPANDED_WEIGHT,
+                        iconImageResource = CtaIconImageResource(
+                            id = ConstellationR.drawable.ic_cn_lightning_filled,
+                            description = R.string.rentalhdpcta_book_tour_now
                         ),
-                        onClick = OnRequestRentalInstantTour()
+                        event = OnRequestRentalInstantTour()
                     )
                 )
             }

@@ -49,6 +49,6 @@ class ForRentCtaButtonBarStateBuilderImpl_Factory(
       featureFlagManager: FeatureFlagManager,
       rentalDateUtil: RentalDateUtil
     ): ForRentCtaButtonBarStateBuilderImpl = ForRentCtaButtonBarStateBuilderImpl(stringProvider,
-        ctaButtonBarProviderFactory, featureFlagManager, rentalDateUtil)
+        ctaButtonBarProviderFactory, rentalDateUtil = rentalDateUtil, featureFlagManager = featureFlagManager)
   }
 }
