@@ -35,8 +35,8 @@ internal class LocationAddressAutocompleteRepositoryImpl @Inject constructor(
     private suspend fun executeAutocompleteApi(query: String) =
         zgGraphAutoCompleteApi.getApiCall(
             query = query,
-            location = LocationUtil.getLastKnownLocation(application),
-            maxResultCount = 5,
+            lastKnownLocation = LocationUtil.getLastKnownLocation(application),
+            maxResults = 5,
             resultTypes = arrayListOf(
                 SearchAssistanceResultType.COMMERCIAL_ADDRESS, // address of a commercial property
                 SearchAssistanceResultType.COMMERCIAL_NAME, // name of a commercial property

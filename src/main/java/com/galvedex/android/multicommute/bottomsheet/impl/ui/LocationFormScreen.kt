@@ -205,10 +205,10 @@ private fun DestinationChips(
             val labelText = stringResource(getLabelResId(label))
             StyledFilterChip(
                 selected = label == selectedLabel,
-                onSelected = {
+                onClick = {
                     onDestinationLabelChanged(label)
                 },
-                text = labelText,
+                label = labelText,
             )
         }
     }
@@ -224,8 +224,8 @@ private fun CustomLabelTextField(customLabel: String, onCustomLabelChanged: (lab
         style = Constellation.textStyle.bodySmallBold,
     )
     OutlinedInputField(
-        query = customLabel,
-        onQueryChanged = onCustomLabelChanged,
+        value = customLabel,
+        onValueChange = onCustomLabelChanged,
         modifier = Modifier
             .padding(top = Constellation.size.spacing.tightest)
             .padding(horizontal = Constellation.size.spacing.default),
@@ -306,7 +306,7 @@ private fun TravelModeDropdown(selectedTravelMode: TravelMode?, onTravelModeChan
     // The selected index is read straight back into TravelMode.entries. This works only because
     // menuItems is built from the same list in the same order.
     ExposedDropdown(
-        isDropdownExpanded = isDropdownExpanded,
+        expanded = isDropdownExpanded,
         values = TravelMode.entries.map { stringResource(getLabelResId(it)) },
         value = selectedModeLabel,
         onSelectionChange = { index, _ ->
@@ -335,7 +335,7 @@ private fun TimeOfDayDropdown(selectedTimeOfDay: TimeOfDay?, onTimeOfDayChanged:
     // As with travel mode, the index is only valid while menuItems is built from TimeOfDay.entries
     // in enum order.
     ExposedDropdown(
-        isDropdownExpanded = isDropdownExpanded,
+        expanded = isDropdownExpanded,
         values = TimeOfDay.entries.map { stringResource(getLabelResId(it)) },
         value = selectedTimeOfDayLabel,
         onSelectionChange = { index, _ ->
@@ -378,9 +378,8 @@ private fun AddressField(
     val isTextFieldFocused = remember { mutableStateOf(value = false) }
 
     EditableExposedDropdown(
-        query = address,
-        items = suggestions.map { suggestion -> suggestion.address },
-        onItemSelected = null,
+        value = address,
+        options = suggestions.map { suggestion -> suggestion.address },
         modifier = Modifier
             .padding(top = Constellation.size.spacing.tightest)
             .padding(horizontal = Constellation.size.spacing.default)
@@ -391,11 +390,11 @@ private fun AddressField(
                 }
                 isTextFieldFocused.value = focusState.isFocused
             }),
-        placeholderText = stringResource(R.string.location_form_address_placeholder),
+        placeholder = stringResource(R.string.location_form_address_placeholder),
         leadingIcon = {
             Icon(imageVector = Icons.Default.Search, contentDescription = null)
         },
-        isDropdownExpanded = isTextFieldFocused,
+        isFocused = isTextFieldFocused,
         singleLine = true,
         filterOptions = { newQuery, options ->
             if (newQuery != address) {
@@ -413,7 +412,7 @@ private fun AddressField(
                     .map { option -> applyBoldingToMatchedText(option, newQuery) }
             }
         },
-        onValueChangeCallback = { addressValue, type ->
+        onValueChange = { addressValue, type ->
             if (addressValue.isEmpty()) {
                 onAddressCleared()
             } else if (type == DropdownValueChangeType.DROPDOWN_SELECTION) {

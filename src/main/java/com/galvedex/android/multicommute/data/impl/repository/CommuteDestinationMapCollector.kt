@@ -1,5 +1,6 @@
 package com.galvedex.android.multicommute.data.impl.repository
 
+import com.galvedex.android.multicommute.data.CommuteDestination
 import com.galvedex.android.multicommute.data.impl.model.CommuteDestinationEntity
 import com.galvedex.android.multicommute.data.impl.model.toCommuteDestination
 import kotlinx.coroutines.flow.FlowCollector
