@@ -206,6 +206,7 @@ import com.galvedex.android.map.options.MapViewType
 import com.galvedex.android.search.header.state.DrawButton
 import com.galvedex.android.search.header.state.LocationButton
 import com.galvedex.android.search.header.state.MapLayersToggle
+import com.galvedex.android.search.header.state.MultiCommuteButton
 import com.galvedex.android.search.header.state.SaveSearchButton
 import com.galvedex.android.map.options.MapOptionsEvent
 import androidx.lifecycle.ViewModelProvider
@@ -3327,6 +3328,7 @@ class RealEstateMapFragment :
                 clearAllRegionsFromMapAndFilter()
 
             }
+            MultiCommuteButton -> multiCommuteBottomSheetVisibilityViewModel.showBottomSheet()
             // Nothing happens when the fragment is not attached to an activity.
             SaveSearchButton -> activity?.let { frgAct ->
                 saveSearchUtil.saveSearchButtonClicked(frgAct, true) { it -> openFiltersForSavedSearch(it) }

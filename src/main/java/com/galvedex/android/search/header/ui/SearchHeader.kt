@@ -21,6 +21,7 @@ import com.galvedex.android.map.options.MapOptionsViewModelInterface
 import com.galvedex.android.search.header.state.DrawButton
 import com.galvedex.android.search.header.state.LocationButton
 import com.galvedex.android.search.header.state.MapLayersToggle
+import com.galvedex.android.search.header.state.MultiCommuteButton
 import com.galvedex.android.search.header.state.SearchHeaderButtonType
 import com.galvedex.android.search.header.state.SearchHeaderState
 
@@ -93,6 +94,12 @@ fun SearchHeader(
                 buttonType = LocationButton,
                 onButtonPressed = onButtonPressed,
                 searchHeaderTagName = "search_header_location_test_tag",
+                state = state
+            )
+            SearchHeaderIconButton(
+                buttonType = MultiCommuteButton,
+                onButtonPressed = onButtonPressed,
+                searchHeaderTagName = "search_header_multi_commute_test_tag",
                 state = state
             )
 
