@@ -15,6 +15,7 @@ import com.galvedex.android.ui.base.managers.search.HomeUpdateManagerInterface
 import com.galvedex.android.util.IntegerRange
 import com.galvedex.android.util.ZGeoPoint
 import javax.inject.Inject
+import javax.inject.Singleton
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 
@@ -38,6 +39,7 @@ import kotlinx.coroutines.flow.asStateFlow
  * Implements all four onboarding manager interfaces, so the listing type, location, price and
  * bedroom steps read and write one saved-search state.
  */
+@Singleton
 class OnboardingSavedSearchManager @Inject constructor(
     private val repository: OnboardingSavedSearchRepository,
     private val homeUpdateManager: HomeUpdateManagerInterface
