@@ -6,6 +6,7 @@ package com.galvedex.android.onboarding.impl.util
 
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import com.galvedex.android.onboarding.jvm.util.OnboardingOneShotEvents
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.collectLatest
 
