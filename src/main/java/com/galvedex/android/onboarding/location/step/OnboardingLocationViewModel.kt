@@ -16,6 +16,7 @@ import com.galvedex.android.runtime.permissions.PermissionCheck
 import com.galvedex.android.ui.base.managers.location.ZillowLocationManager
 import com.galvedex.android.util.Logger
 import com.galvedex.android.util.ZGeoPoint
+import javax.inject.Named
 import kotlin.properties.ReadOnlyProperty
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.FlowPreview
@@ -40,7 +41,7 @@ class OnboardingLocationViewModel @VMInject constructor(
     private val zillowLocationManager: ZillowLocationManager,
     private val logger: Logger,
     private val stringProvider: StringProvider,
-    private val locationPermissionChecker: PermissionCheck,
+    @Named("location") private val locationPermissionChecker: PermissionCheck,
     viewModelScopeDelegate: ReadOnlyProperty<ViewModel, CoroutineScope>,
 ) : ViewModel() {
 

@@ -13,6 +13,7 @@ import dagger.Module
 import dagger.Provides
 import dagger.multibindings.ClassKey
 import dagger.multibindings.IntoMap
+import javax.inject.Named
 import javax.inject.Provider
 import kotlin.properties.ReadOnlyProperty
 import kotlinx.coroutines.CoroutineScope
@@ -43,7 +44,7 @@ interface TangleViewModelScope_VMInject_Module {
             zillowLocationManager: Provider<ZillowLocationManager>,
             logger: Provider<Logger>,
             stringProvider: Provider<StringProvider>,
-            locationPermissionChecker: Provider<PermissionCheck>,
+            @Named("location") locationPermissionChecker: Provider<PermissionCheck>,
             viewModelScopeDelegate: Provider<ReadOnlyProperty<ViewModel, CoroutineScope>>
         ): OnboardingLocationViewModel = OnboardingLocationViewModel(
             titleCreator.get(),
