@@ -73,7 +73,7 @@ fun AgentCard(
                             fallback = painterResource(R.drawable.ic_cn_avatar),
                         )
                     },
-                    color = Constellation.color.border.accent.brand.hero,
+                    borderColor = Constellation.color.border.accent.brand.hero,
                 )
 
                 Spacer(modifier = Modifier.width(12.dp))

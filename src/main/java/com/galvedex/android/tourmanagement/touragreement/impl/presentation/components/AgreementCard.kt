@@ -52,7 +52,7 @@ fun AgreementCard(
             horizontalAlignment = Alignment.CenterHorizontally
         ) {
             ImageAvatar(
-                size = AvatarSize.L,
+                avatarSize = AvatarSize.L,
                 imageContent = {
                     AsyncImage(
                         model = agreementInfo.userProfileUrl,

@@ -36,7 +36,7 @@ internal fun LoginCard(loginCardInfo: LoginCardInfo, onButtonClick: () -> Unit) 
             horizontalAlignment = Alignment.CenterHorizontally
         ) {
             Image(
-                painter = painterResource(loginCardInfo.imageRes),
+                painter = painterResource(loginCardInfo.iconRes),
                 contentDescription = "Login Illustration",
                 modifier = Modifier
                     .size(100.dp)
@@ -60,7 +60,7 @@ internal fun LoginCard(loginCardInfo: LoginCardInfo, onButtonClick: () -> Unit) 
             // The button spans 40% of the width left after the 24dp padding. On a 360dp-wide card
             // that is 312dp × 0.4 ≈ 125dp.
             PrimaryButton(
-                loginCardInfo.buttonText,
+                loginCardInfo.actionText,
                 modifier = Modifier.fillMaxWidth(0.4f),
                 onButtonClick
             )

@@ -73,23 +73,23 @@ fun TACustomHeader(
                 )
             }
         },
-        actions = listOfNotNull(
+        actionItems = listOfNotNull(
             finalActionIcon?.let { iconResId ->
                 TopAppBarActionItem(
-                    contentDescription = if (onActionClick != null) finalActionContentDescription ?: "" else "",
+                    text = if (onActionClick != null) finalActionContentDescription ?: "" else "",
                     iconResId = iconResId,
                     onClick = { onActionClick?.invoke() }
                 )
             }
         ),
-        navigationIconContentDescription = finalNavigationContentDescription,
-        navigationIconResId = finalNavigationIcon,
-        onNavigationIconClick = onNavigationClick,
+        navigationIconRes = finalNavigationIcon,
+        navigationIconDescription = finalNavigationContentDescription,
+        onNavigationClick = onNavigationClick,
         colors = getTopAppBarColors(
             containerColor = Constellation.color.text.invisible,
-            titleColor = Constellation.color.text.neutral,
-            navigationIconColor = Constellation.color.text.neutral,
-            actionIconColor = Constellation.color.text.neutral
+            titleContentColor = Constellation.color.text.neutral,
+            navigationIconContentColor = Constellation.color.text.neutral,
+            actionIconContentColor = Constellation.color.text.neutral
         )
     )
 }

@@ -32,7 +32,7 @@ fun CustomTextField(
         placeholder = { Text(text = placeholder) },
         keyboardOptions = keyboardOptions,
         keyboardActions = keyboardActions,
-        supportingText = supportingText,
-        isError = isError
+        errorText = supportingText.takeIf { isError },
+        helperText = supportingText.takeUnless { isError }
     )
 }

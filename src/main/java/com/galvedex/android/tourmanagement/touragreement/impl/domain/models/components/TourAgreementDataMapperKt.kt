@@ -162,11 +162,11 @@ fun TourAgreement.toScreenData(
 
     val consentInfo = SignatureConsentInfo(
         consentText = "By clicking accept and sign, I confirm I have read and understand the ",
-        consentLink1Text = "Limited Buyer Services Agreement",
-        consentLink1Url = "https://www.homefinder.example/terms/",
-        consentLink2Text = "Homefinder's ESIGN Consumer Consent Disclosures and Terms of Use",
-        consentLink2Url = "https://www.homefinder.example/esign-consent/",
-        footnote = "I agree my electronic signature shall have the same force and effect as my written signature.",
+        agreementText = "Limited Buyer Services Agreement",
+        agreementUrl = "https://www.homefinder.example/terms/",
+        esignText = "Homefinder's ESIGN Consumer Consent Disclosures and Terms of Use",
+        esignUrl = "https://www.homefinder.example/esign-consent/",
+        agreementConfirmationText = "I agree my electronic signature shall have the same force and effect as my written signature.",
     )
 
     // helpUrl is always null here, and documentUrl is passed through unchanged.

@@ -41,8 +41,8 @@ fun DocumentViewerScreen(
         ) {
             TACustomHeader(
                 title = stringResource(R.string.tour_agreement_document_viewer_title),
-                rightButtonIconRes = ConstellationR.drawable.ic_cn_close_native_outline,
-                onRightButtonClick = onClose
+                actionIcon = ConstellationR.drawable.ic_cn_close_native_outline,
+                onActionClick = onClose
             )
             EmptyDocumentMessage()
         }
@@ -82,8 +82,8 @@ fun DocumentViewerScreen(
     ) {
         TACustomHeader(
             title = stringResource(R.string.tour_agreement_document_viewer_title),
-            rightButtonIconRes = ConstellationR.drawable.ic_cn_close_native_outline,
-            onRightButtonClick = onClose
+            actionIcon = ConstellationR.drawable.ic_cn_close_native_outline,
+            onActionClick = onClose
         )
         // Center a brief loading message while Custom Tabs open
         Box(

@@ -39,8 +39,8 @@ internal fun EditNameScreen(
         // The leading chevron leaves through onClose, so nothing typed is applied on that path.
         TACustomHeader(
             title = "Edit name",
-            leadingIconRes = R.drawable.ic_cn_chevron_left_outline,
-            onLeadingClicked = onClose
+            navigationIcon = R.drawable.ic_cn_chevron_left_outline,
+            onNavigationClick = onClose
         )
 
         Column(
@@ -54,7 +54,7 @@ internal fun EditNameScreen(
             // changes only after the caller's state updates.
             CustomTextField(
                 value = firstName,
-                valueUpdated = onFirstNameChange,
+                onValueChange = onFirstNameChange,
                 label = "First name",
                 placeholder = "Enter first name",
                 true,
@@ -64,7 +64,7 @@ internal fun EditNameScreen(
 
             CustomTextField(
                 value = lastName,
-                valueUpdated = onLastNameChange,
+                onValueChange = onLastNameChange,
                 label = "Last name",
                 placeholder = "Enter last name",
                 true,

@@ -50,8 +50,8 @@ fun GenericErrorScreen(
             // the top.
             TACustomHeader(
                 title = "",
-                onEndIconPress = onClose,
-                endIcon = R.drawable.ic_cn_close_native_outline,
+                onActionClick = onClose,
+                actionIcon = R.drawable.ic_cn_close_native_outline,
             )
 
         Column(

@@ -40,11 +40,11 @@ public fun LoginBaseScreen(model: LoginViewModel = tangleViewModel(), onBackClic
             TACustomHeader(
                 title = "Touring Agreement",
                 textAlign = TextAlign.Start,
-                startIconResId = R.drawable.ic_cn_close_native_outline,
-                startIconDescription = "Close",
-                onStartIconClick = onBackClick,
+                navigationIcon = R.drawable.ic_cn_close_native_outline,
+                navigationContentDescription = "Close",
+                onNavigationClick = onBackClick,
                 null,
-                onBackClick = onBackClick
+                onActionClick = onBackClick
             )
             
             // Recomputed from the collected state on each recomposition, so the card follows
