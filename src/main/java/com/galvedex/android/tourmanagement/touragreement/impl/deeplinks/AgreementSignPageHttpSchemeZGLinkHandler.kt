@@ -23,14 +23,6 @@ class AgreementSignPageHttpSchemeZGLinkHandler @Inject constructor(
     private val telemetry: Telemetry,
     private val logger: Logger
 ) : ZGLinkHandler {
-    override fun isHttpScheme(uri: Uri?): Boolean {
-        return super.isHttpScheme(uri)
-    }
-
-    override fun isHttpsScheme(uri: Uri?): Boolean {
-        return super.isHttpsScheme(uri)
-    }
-
     override fun retrievePatterns(): Collection<String> {
         return super.retrievePatterns()
     }
@@ -40,7 +32,7 @@ class AgreementSignPageHttpSchemeZGLinkHandler @Inject constructor(
      * including in the query. The scheme checks short-circuit first.
      */
     override fun matchesPattern(inputLink: Uri?, intentAction: String?): Boolean {
-        return (isHttpScheme(inputLink) || isHttpsScheme(inputLink)) &&
+        return (inputLink.isHttpScheme() || inputLink.isHttpsScheme()) &&
             inputLink.toString().contains("/agreements-sign")
     }
 
