@@ -2,15 +2,13 @@ package com.galvedex.android.illuminate.zggraph.fragment
 
 import androidx.compose.runtime.internal.StabilityInferred
 import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
 import com.emergetools.reaper.ReaperInternal
-import com.galvedex.android.illuminate.zggraph.fragment.AgentSummaryFragment.Action
-import com.galvedex.android.illuminate.zggraph.fragment.AgentSummaryFragment.AgentName
-import com.galvedex.android.illuminate.zggraph.fragment.AgentSummaryFragment.Body
 import com.galvedex.android.webservices.queries.zggraph.type.TourViewIcon
 import com.galvedex.android.webservices.queries.zggraph.type.TourViewModuleButtonEmphasis
 import com.galvedex.android.webservices.queries.zggraph.type.TourViewModuleButtonIconPosition
@@ -25,7 +23,7 @@ import kotlin.collections.listOf
 
 object AgentSummaryFragmentImpl_ResponseAdapter {
   @StabilityInferred(parameters = 0)
-  object AgentName : Adapter<AgentName> {
+  object AgentName : Adapter<com.galvedex.android.illuminate.zggraph.fragment.AgentSummaryFragment.AgentName> {
     /**
      * Order matters: selectName returns an index into this list, and each when branch below assumes
      * the matching position, e.g. 2 is icon.
@@ -36,10 +34,10 @@ object AgentSummaryFragmentImpl_ResponseAdapter {
       ReaperInternal.logMethodEntry(-7322131039865007425L)
     }
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AgentName {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): com.galvedex.android.illuminate.zggraph.fragment.AgentSummaryFragment.AgentName {
       // Each field starts null and keeps that value if its name never appears, so a partial response
       // still builds an AgentName.
-      var _action: Action? = null
+      var _action: com.galvedex.android.illuminate.zggraph.fragment.AgentSummaryFragment.Action? = null
       var _emphasis: TourViewModuleButtonEmphasis? = null
       var _icon: TourViewIcon? = null
       var _iconPosition: TourViewModuleButtonIconPosition? = null
@@ -60,7 +58,7 @@ object AgentSummaryFragmentImpl_ResponseAdapter {
           else -> break
         }
       }
-      return AgentName(
+      return com.galvedex.android.illuminate.zggraph.fragment.AgentSummaryFragment.AgentName(
         action = _action,
         emphasis = _emphasis,
         icon = _icon,
@@ -70,7 +68,7 @@ object AgentSummaryFragmentImpl_ResponseAdapter {
       )
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: AgentName) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: com.galvedex.android.illuminate.zggraph.fragment.AgentSummaryFragment.AgentName) {
       // Writes every name, null values included, in the same order as RESPONSE_NAMES; opening and
       // closing the object is left to the enclosing object adapter.
       writer.name("action")
@@ -89,7 +87,7 @@ object AgentSummaryFragmentImpl_ResponseAdapter {
   }
 
   @StabilityInferred(parameters = 0)
-  object AgentSummaryFragment : Adapter<AgentSummaryFragment> {
+  object AgentSummaryFragment : Adapter<com.galvedex.android.illuminate.zggraph.fragment.AgentSummaryFragment> {
     /**
      * Index 0 is agentName and 1 is body; the when branches rely on this order.
      */
@@ -99,9 +97,9 @@ object AgentSummaryFragmentImpl_ResponseAdapter {
       ReaperInternal.logMethodEntry(-6001452317110564697L)
     }
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AgentSummaryFragment {
-      var _agentName: AgentName? = null
-      var _body: Body? = null
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): com.galvedex.android.illuminate.zggraph.fragment.AgentSummaryFragment {
+      var _agentName: com.galvedex.android.illuminate.zggraph.fragment.AgentSummaryFragment.AgentName? = null
+      var _body: com.galvedex.android.illuminate.zggraph.fragment.AgentSummaryFragment.Body? = null
       // Fields missing from the response stay null; any index other than 0 or 1 stops reading.
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
@@ -112,18 +110,73 @@ object AgentSummaryFragmentImpl_ResponseAdapter {
           else -> break
         }
       }
-      return AgentSummaryFragment(
+      return com.galvedex.android.illuminate.zggraph.fragment.AgentSummaryFragment(
         agentName = _agentName,
         body = _body
       )
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: AgentSummaryFragment) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: com.galvedex.android.illuminate.zggraph.fragment.AgentSummaryFragment) {
       // Both names are always written, even when the value is null.
       writer.name("agentName")
       AgentSummaryFragmentImpl_ResponseAdapter.AgentName.obj(false).nullable().toJson(writer, customScalarAdapters, value.agentName)
       writer.name("body")
       AgentSummaryFragmentImpl_ResponseAdapter.Body.obj(false).nullable().toJson(writer, customScalarAdapters, value.body)
+    }
+  }
+
+  object Action : Adapter<com.galvedex.android.illuminate.zggraph.fragment.AgentSummaryFragment.Action> {
+    private val RESPONSE_NAMES: List<String> = listOf("__typename")
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): com.galvedex.android.illuminate.zggraph.fragment.AgentSummaryFragment.Action {
+      var ___typename: String? = null
+
+      while (reader.selectName(RESPONSE_NAMES) == 0) {
+        ___typename = StringAdapter.fromJson(reader, customScalarAdapters)
+      }
+
+      check(___typename != null) {
+        "__typename was not found"
+      }
+
+      reader.rewind()
+      val _agentActionFragment = AgentActionFragmentImpl_ResponseAdapter.AgentActionFragment.fromJson(reader, customScalarAdapters)
+
+      return com.galvedex.android.illuminate.zggraph.fragment.AgentSummaryFragment.Action(
+        __typename = ___typename,
+        agentActionFragment = _agentActionFragment
+      )
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: com.galvedex.android.illuminate.zggraph.fragment.AgentSummaryFragment.Action) {
+      writer.name("__typename")
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      AgentActionFragmentImpl_ResponseAdapter.AgentActionFragment.toJson(writer, customScalarAdapters, value.agentActionFragment)
+    }
+  }
+
+  object Body : Adapter<com.galvedex.android.illuminate.zggraph.fragment.AgentSummaryFragment.Body> {
+    private val RESPONSE_NAMES: List<String> = listOf("text")
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): com.galvedex.android.illuminate.zggraph.fragment.AgentSummaryFragment.Body {
+      var _text: String? = null
+      while (true) {
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> _text = StringAdapter.fromJson(reader, customScalarAdapters)
+          else -> break
+        }
+      }
+      check(_text != null) {
+        "text was not found"
+      }
+      return com.galvedex.android.illuminate.zggraph.fragment.AgentSummaryFragment.Body(
+        text = _text
+      )
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: com.galvedex.android.illuminate.zggraph.fragment.AgentSummaryFragment.Body) {
+      writer.name("text")
+      StringAdapter.toJson(writer, customScalarAdapters, value.text)
     }
   }
 }
