@@ -49,7 +49,7 @@ public data class BuyerUpdateNameMutation(
    * Mirrors the selection set so normalized-cache reads and writes match the response shape.
    */
   override fun rootField(): CompiledField = CompiledField.Builder(
-    responseName = "data",
+    name = "data",
     type = com.galvedex.android.webservices.queries.zggraph.type.Mutation.type
   ).selections(BuyerUpdateNameMutationSelections.__root).build()
 
