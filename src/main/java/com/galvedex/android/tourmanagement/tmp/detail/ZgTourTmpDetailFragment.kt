@@ -53,7 +53,7 @@ import tangle.inject.TangleGraph
 @MemberInject(AppScope::class)
 class ZgTourTmpDetailFragment :
     ZgTourBaseModuleFragment<ZgTourTmpDetailState, ZgTourTmpDetailAction, ZgTourTmpDetailIntent, ZgTourTmpDetailFragmentBinding, ZgTourTmpModuleData>(
-        inflateViewBinding = ZgTourTmpDetailFragmentBinding::inflate
+        viewBindingInflater = ZgTourTmpDetailFragmentBinding::inflate
     ), GtaCoreConfirmDialogAcceptedListener {
 
     @Inject
@@ -297,7 +297,7 @@ class ZgTourTmpDetailFragment :
     private fun showContent(tmpData: ZgTourTmpData) {
         viewBinding.zgTourTmpViewFlipper.displayedChild = 1
 
-        (activity as? ZgTourBaseActivity)?.setToolbarTitle(tmpData.toolbarTitleText)
+        (activity as? ZgTourBaseActivity<*>)?.setToolbarTitle(tmpData.toolbarTitleText)
 
         tmpActivity.setPostContactFormViewType(tmpData.viewType)
 
@@ -322,7 +322,7 @@ class ZgTourTmpDetailFragment :
             }
         }
 
-        (activity as? ZgTourBaseActivity)?.also {
+        (activity as? ZgTourBaseActivity<*>)?.also {
             val toolbarTitle = it.getString(R.string.zg_tour_details_text)
             it.setToolbarTitle(toolbarTitle)
         }

@@ -53,7 +53,7 @@ abstract class ZgTourBaseModuleFragment<S : GtaCoreMviState, A : GtaCoreMviActio
      * module
      * @see ZgTourModuleListProvider
      */
-    abstract fun getModuleListProvider(): ZgTourModuleListProvider<D>
+    abstract val moduleListProvider: ZgTourModuleListProvider<D>
 
     /**
      * Keeps the saved instance state so it can be handed to modules when they are attached
@@ -78,7 +78,7 @@ abstract class ZgTourBaseModuleFragment<S : GtaCoreMviState, A : GtaCoreMviActio
         detachAllModules()
 
         moduleContainer = container
-        val modules = getModuleListProvider().getModules(moduleListData)
+        val modules = moduleListProvider.getModules(moduleListData)
 
         // No modules are attached once the fragment is destroyed
         if (lifecycle.currentState == Lifecycle.State.DESTROYED) return emptyList()

@@ -43,7 +43,7 @@ class ZgTourTmpRescheduleFragment :
         ZgTourTmpRescheduleIntent,
         ZgTourTmpRescheduleFragmentBinding,
         ZgTourTmpModuleData>(
-    inflate = ZgTourTmpRescheduleFragmentBinding::inflate) {
+    viewBindingInflater = ZgTourTmpRescheduleFragmentBinding::inflate) {
 
     private var timeSelectionSavedStateHandleLiveData: MutableLiveData<ZgTourTimeManagementSelectionData>? = null
 
@@ -80,7 +80,7 @@ class ZgTourTmpRescheduleFragment :
             tmpHeaderData = args.tmpHeaderData,
             tmpRequestData = tmpRequestData,
             connectivityManager = connectivityManager,
-            tmpAnalyticsTracker = tmpAnalyticsTracker,
+            analyticsTracker = tmpAnalyticsTracker,
             zgGraphRepo = zgGraphRepo)
     }
 
@@ -186,7 +186,7 @@ class ZgTourTmpRescheduleFragment :
 
     private fun setupRetryButton() {
         viewBinding.zgTourTmpErrorContainer.zgTourErrorReloadButton.setOnClickListener {
-            viewModel.submitIntent(action = ZgTourTmpRescheduleIntent.FetchDataIntent)
+            viewModel.submitIntent(intent = ZgTourTmpRescheduleIntent.FetchDataIntent)
         }
     }
 
@@ -200,30 +200,30 @@ class ZgTourTmpRescheduleFragment :
             // replaced on each showContent.
             setAddButtonOneClickListener {
                 viewModel.submitIntent(
-                    action = ZgTourTmpRescheduleIntent.SelectTimeIntent(
+                    intent = ZgTourTmpRescheduleIntent.SelectTimeIntent(
                         availabilityList = availabilityList,
                         selectionIndex = 1))
             }
             setAddButtonTwoClickListener {
                 viewModel.submitIntent(
-                    action = ZgTourTmpRescheduleIntent.SelectTimeIntent(
+                    intent = ZgTourTmpRescheduleIntent.SelectTimeIntent(
                         availabilityList = availabilityList,
                         selectionIndex = 2))
             }
             setAddButtonThreeClickListener {
                 viewModel.submitIntent(
-                    action = ZgTourTmpRescheduleIntent.SelectTimeIntent(
+                    intent = ZgTourTmpRescheduleIntent.SelectTimeIntent(
                         availabilityList = availabilityList,
                         selectionIndex = 3))
             }
             setClearButtonOneClickListener {
-                viewModel.submitIntent(action = ZgTourTmpRescheduleIntent.ClearTimeIntent(1))
+                viewModel.submitIntent(intent = ZgTourTmpRescheduleIntent.ClearTimeIntent(1))
             }
             setClearButtonTwoClickListener {
-                viewModel.submitIntent(action = ZgTourTmpRescheduleIntent.ClearTimeIntent(2))
+                viewModel.submitIntent(intent = ZgTourTmpRescheduleIntent.ClearTimeIntent(2))
             }
             setClearButtonThreeClickListener {
-                viewModel.submitIntent(action = ZgTourTmpRescheduleIntent.ClearTimeIntent(3))
+                viewModel.submitIntent(intent = ZgTourTmpRescheduleIntent.ClearTimeIntent(3))
             }
         }
     }
@@ -237,8 +237,8 @@ class ZgTourTmpRescheduleFragment :
 
     private fun setupModules(moduleListData: List<ZgTourTmpModuleData>) {
         val moduleList = attachModules(
-            moduleDataList = moduleListData,
-            rootContainer = viewBinding.zgTourTmpModuleContainer)
+            moduleListData = moduleListData,
+            container = viewBinding.zgTourTmpModuleContainer)
 
         // If no modules could be attached, the page has no content, so the error view replaces it.
         if (moduleList.isEmpty()) {
@@ -277,7 +277,7 @@ class ZgTourTmpRescheduleFragment :
 
     private fun showContent(preparedState: ZgTourTmpRescheduleState.PreparedState) {
         viewBinding.zgTourTmpViewFlipper.displayedChild = 1
-        (activity as? ZgTourBaseActivity)?.setToolbarTitle(preparedState.tmpRescheduleData.toolbarTitleText)
+        (activity as? ZgTourBaseActivity<*>)?.setToolbarTitle(preparedState.tmpRescheduleData.toolbarTitleText)
 
         stopAnimations()
 
