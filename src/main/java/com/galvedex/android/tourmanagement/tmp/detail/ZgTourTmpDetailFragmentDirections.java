@@ -29,8 +29,10 @@ public class ZgTourTmpDetailFragmentDirections {
    */
   public static ZgTourTmpDetailToTmpRescheduleAction zgTourTmpDetailToTmpRescheduleAction(
       ZgGraphHeaderData tmpHeaderData, ZgTourTmpRequestData tmpRequestData,
-      LegacyTourFeatureFlags featureFlags) {
-    return new ZgTourTmpDetailToTmpRescheduleAction(tmpHeaderData, tmpRequestData, featureFlags);
+      LegacyTourFeatureFlags featureFlags, String fallbackMessage,
+      String fallbackRecipientPhoneNumber) {
+    return new ZgTourTmpDetailToTmpRescheduleAction(tmpHeaderData, tmpRequestData, featureFlags,
+        fallbackMessage, fallbackRecipientPhoneNumber);
   }
 
   public static class ZgTourTmpDetailToTmpRescheduleAction implements NavDirections {
@@ -41,7 +43,8 @@ public class ZgTourTmpDetailFragmentDirections {
     private final HashMap arguments = new HashMap();
 
     private ZgTourTmpDetailToTmpRescheduleAction(ZgGraphHeaderData tmpHeaderData,
-        ZgTourTmpRequestData tmpRequestData, LegacyTourFeatureFlags featureFlags) {ReaperInternal.logMethodEntry( 8832353870416470613L);
+        ZgTourTmpRequestData tmpRequestData, LegacyTourFeatureFlags featureFlags,
+        String fallbackMessage, String fallbackRecipientPhoneNumber) {ReaperInternal.logMethodEntry( 8832353870416470613L);
       // Checks run in parameter order and stop at the first null, so a call with every value null
       // reports only tmpHeaderData.
       if (tmpHeaderData == null) {
@@ -56,6 +59,8 @@ public class ZgTourTmpDetailFragmentDirections {
         throw new IllegalArgumentException("Argument \"featureFlags\" is marked as non-null but was passed a null value.");
       }
       this.arguments.put("featureFlags", featureFlags);
+      this.arguments.put("fallbackMessage", fallbackMessage);
+      this.arguments.put("fallbackRecipientPhoneNumber", fallbackRecipientPhoneNumber);
     }
 
     @Override
@@ -99,6 +104,14 @@ public class ZgTourTmpDetailFragmentDirections {
           throw new UnsupportedOperationException(LegacyTourFeatureFlags.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
         }
       }
+      if (arguments.containsKey("fallbackMessage")) {
+        String fallbackMessage = (String) arguments.get("fallbackMessage");
+        __result.putString("fallbackMessage", fallbackMessage);
+      }
+      if (arguments.containsKey("fallbackRecipientPhoneNumber")) {
+        String fallbackRecipientPhoneNumber = (String) arguments.get("fallbackRecipientPhoneNumber");
+        __result.putString("fallbackRecipientPhoneNumber", fallbackRecipientPhoneNumber);
+      }
       return __result;
     }
 
@@ -122,6 +135,16 @@ public class ZgTourTmpDetailFragmentDirections {
     @SuppressWarnings("unchecked")
     public LegacyTourFeatureFlags getFeatureFlags() {
       return (LegacyTourFeatureFlags) arguments.get("featureFlags");
+    }
+
+    @SuppressWarnings("unchecked")
+    public String getFallbackMessage() {
+      return (String) arguments.get("fallbackMessage");
+    }
+
+    @SuppressWarnings("unchecked")
+    public String getFallbackRecipientPhoneNumber() {
+      return (String) arguments.get("fallbackRecipientPhoneNumber");
     }
 
     @Override

@@ -279,13 +279,13 @@ class ZgTourTmpDetailViewModel(
                 val response = zgGraphRepo.cancelTourAppointment(
                     appointmentHash = tmpRequestData.appointmentHash,
                     cancelRequestData = ZgTourTmpCancelRequestData(
-                        cancelReason = reason,
+                        reasonType = reason,
                         // A note is only sent for OTHER; a blank note gets a default text
-                        note = reasonNote.takeIf { reason == OTHER }?.trim()
+                        reasonNote = reasonNote.takeIf { reason == OTHER }?.trim()
                             ?.ifEmpty { "Buyer canceled in Examplehomes" }
                             ?: "",
                     ),
-                    headerData = tmpHeaderData,
+                    tmpHeaderData = tmpHeaderData,
                 )
                 // On failure the form telemetry is logged first, then the state is restored, then
                 // the failure toast is shown.

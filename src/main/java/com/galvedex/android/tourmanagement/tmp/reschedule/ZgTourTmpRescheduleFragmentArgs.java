@@ -82,6 +82,20 @@ public class ZgTourTmpRescheduleFragmentArgs implements NavArgs {
     } else {
       throw new IllegalArgumentException("Required argument \"featureFlags\" is missing and does not have an android:defaultValue");
     }
+    if (bundle.containsKey("fallbackMessage")) {
+      String fallbackMessage;
+      fallbackMessage = bundle.getString("fallbackMessage");
+      __result.arguments.put("fallbackMessage", fallbackMessage);
+    } else {
+      __result.arguments.put("fallbackMessage", null);
+    }
+    if (bundle.containsKey("fallbackRecipientPhoneNumber")) {
+      String fallbackRecipientPhoneNumber;
+      fallbackRecipientPhoneNumber = bundle.getString("fallbackRecipientPhoneNumber");
+      __result.arguments.put("fallbackRecipientPhoneNumber", fallbackRecipientPhoneNumber);
+    } else {
+      __result.arguments.put("fallbackRecipientPhoneNumber", null);
+    }
     return __result;
   }
 
@@ -98,6 +112,16 @@ public class ZgTourTmpRescheduleFragmentArgs implements NavArgs {
   @SuppressWarnings("unchecked")
   public LegacyTourFeatureFlags getFeatureFlags() {
     return (LegacyTourFeatureFlags) arguments.get("featureFlags");
+  }
+
+  @SuppressWarnings("unchecked")
+  public String getFallbackMessage() {
+    return (String) arguments.get("fallbackMessage");
+  }
+
+  @SuppressWarnings("unchecked")
+  public String getFallbackRecipientPhoneNumber() {
+    return (String) arguments.get("fallbackRecipientPhoneNumber");
   }
 
   @Override

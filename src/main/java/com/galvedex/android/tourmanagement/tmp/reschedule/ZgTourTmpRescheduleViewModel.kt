@@ -194,7 +194,7 @@ class ZgTourTmpRescheduleViewModel(
             try {
                 val submissionResponse = zgGraphRepo.rescheduleTourAppointment(
                     appointmentHash = tmpRequestData.appointmentHash,
-                    slots = getMutationAppointmentSlots(tmpRescheduleData.timeZone),
+                    requestedTourTimes = getMutationAppointmentSlots(tmpRescheduleData.timeZone),
                     tmpHeaderData = tmpHeaderData
                 )
                 if (submissionResponse.isSuccess) {

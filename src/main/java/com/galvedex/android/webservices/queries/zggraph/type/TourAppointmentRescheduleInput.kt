@@ -1,6 +1,6 @@
 package com.galvedex.android.webservices.queries.zggraph.type
 
 data class TourAppointmentRescheduleInput(
-  val requestedTourTimes: List<RequestedTourTime>,
+  val requestedTourTimes: List<TourAppointmentSlotInput>,
   val type: RescheduleEnumType,
 )

@@ -18,7 +18,7 @@ object TourAppointmentRescheduleInput_InputAdapter : Adapter<TourAppointmentResc
     `value`: TourAppointmentRescheduleInput,
   ) {
     writer.name("requestedTourTimes")
-    RequestedTourTime_InputAdapter.obj().list().toJson(writer, customScalarAdapters, value.requestedTourTimes)
+    TourAppointmentSlotInput_InputAdapter.obj().list().toJson(writer, customScalarAdapters, value.requestedTourTimes)
     writer.name("type")
     RescheduleEnumType_ResponseAdapter.toJson(writer, customScalarAdapters, value.type)
   }
