@@ -54,7 +54,7 @@ class TmpZgGraphRepo @Inject constructor(
         tmpRequestData: ZgTourTmpRequestData.ZgTourStandaloneTmpData,
         noteType: String = "TOUR_NOTES"
     ): ZgTourTmpData = zgGraphRepo.executeZgGraphQuery(
-        query = TmpStandaloneDataQuery(tmpRequestData.appointmentHash, includeNoteAnswers = Optional.present(true), noteType),
+        operation = TmpStandaloneDataQuery(tmpRequestData.appointmentHash, tourNotesEnabled = Optional.present(true), noteType = noteType),
         converter = ZgTourTmpStandaloneDataConverter(
             tourViewTelemetryContract = tourTelemetry,
             isFragmentRegistered = true,
@@ -62,7 +62,7 @@ class TmpZgGraphRepo @Inject constructor(
             tmpModuleConverters = tmpModuleConverters
         ),
         headerData = tmpHeaderData,
-        callback = ::logTmpRequestError
+        onResponseError = ::logTmpRequestError
     )
 
     /**
@@ -75,10 +75,10 @@ class TmpZgGraphRepo @Inject constructor(
         supportedTourTypes: List<PropertyTourAvailabilityType>,
         noteType: String = "TOUR_NOTES"
     ): ZgTourTmpRescheduleData = zgGraphRepo.executeZgGraphQuery(
-        query = TmpRescheduleDataQuery(appointmentHash, Optional.presentIfNotNull(supportedTourTypes), includeNoteAnswers = Optional.present(true), noteType),
+        operation = TmpRescheduleDataQuery(appointmentHash, Optional.presentIfNotNull(supportedTourTypes), tourNotesEnabled = Optional.present(true), noteType = noteType),
         converter = ZgTourRescheduleTmpConverter(tourTelemetry),
         headerData = tmpHeaderData,
-        callback = ::logTmpRequestError
+        onResponseError = ::logTmpRequestError
     )
 
     /**
@@ -90,7 +90,7 @@ class TmpZgGraphRepo @Inject constructor(
         cancelRequestData: ZgTourTmpCancelRequestData,
         tmpHeaderData: ZgGraphHeaderData
     ): ZgTourTmpCancelResponseData = zgGraphRepo.executeZgGraphQuery(
-        query = TmpCancelAppointmentMutation(
+        operation = TmpCancelAppointmentMutation(
             appointmentHash = appointmentHash,
             cancellationInput = CancellationInput(
                 reasonNote = Optional.presentIfNotNull(cancelRequestData.reasonNote),
@@ -100,7 +100,7 @@ class TmpZgGraphRepo @Inject constructor(
         ),
         converter = ZgTourTmpCancellationDataConverter(),
         headerData = tmpHeaderData,
-        callback = ::logTmpRequestError
+        onResponseError = ::logTmpRequestError
     )
 
     /**
@@ -112,7 +112,7 @@ class TmpZgGraphRepo @Inject constructor(
         requestedTourTimes: List<TourAppointmentSlotInput>,
         tmpHeaderData: ZgGraphHeaderData
     ): ZgTourTmpRescheduleResponseData = zgGraphRepo.executeZgGraphQuery(
-        query = TmpRescheduleAppointmentMutation(
+        operation = TmpRescheduleAppointmentMutation(
             appointmentHash = appointmentHash,
             rescheduleInput = TourAppointmentRescheduleInput(
                 requestedTourTimes = requestedTourTimes,
@@ -121,7 +121,7 @@ class TmpZgGraphRepo @Inject constructor(
         ),
         converter = ZgTourTmpRescheduleDataConverter(),
         headerData = tmpHeaderData,
-        callback = ::logTmpRequestError
+        onResponseError = ::logTmpRequestError
     )
 
     /**
