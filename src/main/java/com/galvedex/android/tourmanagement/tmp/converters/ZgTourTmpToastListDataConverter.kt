@@ -9,7 +9,7 @@ import com.callano.android.gtacore.messaging.GtaCoreMessagePresentationStyle
 
 class ZgTourTmpToastListDataConverter(
     tourTelemetry: TourViewTelemetryContract
-) : ZgTourBaseTmpDataConverter<TmpToastFragment, ZgTourTmpToastData>(tourTelemetry) {
+) : ZgTourBaseTmpDataConverter<TmpToastFragment?, ZgTourTmpToastData?>(tourTelemetry) {
     override fun convert(data: TmpToastFragment?): ZgTourTmpToastData? {
         return data?.let {
             // The toast type comes from the fragment's __typename. An unrecognised typename is

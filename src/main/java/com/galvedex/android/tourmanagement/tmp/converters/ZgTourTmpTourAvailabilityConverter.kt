@@ -10,7 +10,7 @@ import com.callano.android.touring.formatters.ZgTourDateTimeFormatterContract
 class ZgTourTmpTourAvailabilityConverter(
     tourTelemetry: TourViewTelemetryContract
 ) : ZgTourBaseTmpDataConverter<
-    List<TmpRescheduleDataQuery.TourAvailability>,
+    List<TmpRescheduleDataQuery.TourAvailability?>?,
     List<ZgFormPropertyTourAvailabilityData>>(tourTelemetry),
     ZgTourDateTimeFormatterContract by ZgTourDateTimeFormatter() {
 
@@ -23,7 +23,7 @@ class ZgTourTmpTourAvailabilityConverter(
      * A null list becomes an empty list. Null entries, and entries the shared converter returns
      * null for, are dropped, so the result can be shorter than the input.
      */
-    override fun convert(data: List<TmpRescheduleDataQuery.TourAvailability>?): List<ZgFormPropertyTourAvailabilityData> =
+    override fun convert(data: List<TmpRescheduleDataQuery.TourAvailability?>?): List<ZgFormPropertyTourAvailabilityData> =
         data?.mapNotNull {
             tourAvailabilityDataConverter.convert(it?.date, it?.times, it?.status)
         } ?: emptyList()
