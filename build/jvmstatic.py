@@ -39,9 +39,9 @@ def mend(text):
             if depth == 1:
                 f = FUN.match(cur)
                 if f and 'private' not in cur.split('fun')[0] and 'override' not in cur.split('fun')[0]:
-                    # annotations on the lines just above belong to this function
+                    # annotations (and a modifier on its own line) just above belong to this function
                     j = len(out)
-                    while j > 0 and out[j - 1].strip().startswith('@'):
+                    while j > 0 and (out[j - 1].strip().startswith('@') or out[j - 1].strip() in ('public', 'internal')):
                         j -= 1
                     if not any(a.strip().startswith('@JvmStatic') for a in out[j:]) and '@JvmStatic' not in cur:
                         out.insert(j, f.group(1) + '@JvmStatic')
