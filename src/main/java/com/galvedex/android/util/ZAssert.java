@@ -55,6 +55,16 @@ public class ZAssert {
         }
     }
 
+    /**
+     * Throws the exception while assertions are on and set to throw; otherwise only logs it.
+     */
+    public static void throwOrLog(RuntimeException exception) {
+        if (mAssert && mThrowErrorOnAssert) {
+            throw exception;
+        }
+        ZLog.error(exception);
+    }
+
     public static void throwErrorOnAssert(String msg) {
         throw new AssertionError(msg);
     }
