@@ -25,17 +25,17 @@ class RetrofitHomeRecommendationsApiV3(
 
     suspend fun getHomeRecommendations():
         ApiResponse<Response<HomeRecommendationsResultsJson>, UrlBasedApiError> {
-            // The body takes no caller input: the id and the mlPrefix are fixed, so every call
-            // sends the same request.
+            // The body takes no caller input: the query id and the experience id are fixed, so
+            // every call sends the same request.
             return execute(
-                query = "HomeRecommendations",
-                body = HomeRecommendationsRequestJson(
-                    id = "6e15228160d25d192b6c1a6ade25aa61",
+                apiName = "HomeRecommendations",
+                input = HomeRecommendationsRequestJson(
+                    queryId = "6e15228160d25d192b6c1a6ade25aa61",
                     variables = HomeRecommendationsRequestVariablesJson(
-                        mlPrefix = "collectionsUpdatesTab"
+                        cExperienceId = "collectionsUpdatesTab"
                     )
                 ),
-                queryFunction = api::getHomeRecommendations,
+                networkRequest = api::getHomeRecommendations,
                 null
             )
         }
