@@ -55,7 +55,7 @@ protected ImageURL convertResponse(NetworkResponse response) throws ServerExcept
             if (responseProto.getResponseCode() == 0) {
                 // Only the first image is used, so a success response must contain at least one.
                 final PropertyImageResults.Image image = responseProto.getImages(0);
-                return new ImageURL(image.getImageId(), image.getUrl(), image.getHighResUrl(), image.getIsPrivate(), image.getSubject());
+                return new ImageURL(image.getImageId(), image.getUrl(), image.getHighResUrl(), image.getIsPrivate(), null, image.getSubject());
             } else {
                 ZLog.error("Error in addPrivateImage response: " + responseProto.getResponseMessage());
                 throw new ServerException(responseProto.getResponseCode(), responseProto.getResponseMessage());
