@@ -8,6 +8,8 @@ import android.os.Build;
 import android.provider.Settings;
 import android.webkit.CookieManager;
 
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.Volley;
 import com.galvedex.android.anvil.AppScope;
 import com.galvedex.android.data.MapData;
 import com.galvedex.android.data.PageParams;
@@ -564,6 +566,18 @@ public class ZillowWebServiceClient implements OkHttpWrapperProvider {
     }
 
     public void cleanup() {
+    }
+
+    private RequestQueue mVolleyRequestQueue;
+
+    /**
+     * The Volley queue that the web-service Volley requests are added to, made on first use.
+     */
+    public synchronized RequestQueue getVolleyRequestQueue() {
+        if (mVolleyRequestQueue == null) {
+            mVolleyRequestQueue = Volley.newRequestQueue(mApp);
+        }
+        return mVolleyRequestQueue;
     }
 
     /**
