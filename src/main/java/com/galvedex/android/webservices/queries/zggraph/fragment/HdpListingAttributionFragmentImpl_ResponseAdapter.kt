@@ -4,14 +4,91 @@ import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.NullableBooleanAdapter
 import com.apollographql.apollo.api.NullableStringAdapter
+import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
 
 /**
  * Each nested adapter handles the fields of one object, with no beginObject or endObject call, so
  * the reader and writer must already be positioned inside that object.
  */
 public object HdpListingAttributionFragmentImpl_ResponseAdapter {
+  public object HdpListingAttributionFragment :
+      Adapter<com.galvedex.android.webservices.queries.zggraph.fragment.HdpListingAttributionFragment> {
+    private val RESPONSE_NAMES: List<String> = listOf(
+      "__typename",
+      "timeZone",
+      "attributionInfo",
+      "pals",
+      "listingMetadata",
+      "resoFacts",
+      "listing_sub_type"
+    )
+
+    public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
+        com.galvedex.android.webservices.queries.zggraph.fragment.HdpListingAttributionFragment {
+      var __typename: String? = null
+      var timeZone: String? = null
+      var attributionInfo: com.galvedex.android.webservices.queries.zggraph.fragment.HdpListingAttributionFragment.AttributionInfo? = null
+      var pals: List<com.galvedex.android.webservices.queries.zggraph.fragment.HdpListingAttributionFragment.Pal>? = null
+      var listingMetadata: com.galvedex.android.webservices.queries.zggraph.fragment.HdpListingAttributionFragment.ListingMetadata? = null
+      var resoFacts: com.galvedex.android.webservices.queries.zggraph.fragment.HdpListingAttributionFragment.ResoFacts? = null
+      var listing_sub_type: com.galvedex.android.webservices.queries.zggraph.fragment.HdpListingAttributionFragment.Listing_sub_type? = null
+      while (true) {
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> timeZone = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          2 -> attributionInfo = AttributionInfo.obj().nullable().fromJson(reader, customScalarAdapters)
+          3 -> pals = Pal.obj().list().nullable().fromJson(reader, customScalarAdapters)
+          4 -> listingMetadata = ListingMetadata.obj().nullable().fromJson(reader, customScalarAdapters)
+          5 -> resoFacts = ResoFacts.obj().nullable().fromJson(reader, customScalarAdapters)
+          6 -> listing_sub_type = Listing_sub_type.obj().nullable().fromJson(reader, customScalarAdapters)
+          else -> break
+        }
+      }
+
+      reader.rewind()
+      val listedByFragment = ListedByFragmentImpl_ResponseAdapter.ListedByFragment.fromJson(reader, customScalarAdapters)
+
+      return com.galvedex.android.webservices.queries.zggraph.fragment.HdpListingAttributionFragment(
+        __typename = __typename ?: missingField(reader, "__typename"),
+        timeZone = timeZone,
+        attributionInfo = attributionInfo,
+        pals = pals,
+        listingMetadata = listingMetadata,
+        resoFacts = resoFacts,
+        listing_sub_type = listing_sub_type,
+        listedByFragment = listedByFragment
+      )
+    }
+
+    public override fun toJson(
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
+      `value`: com.galvedex.android.webservices.queries.zggraph.fragment.HdpListingAttributionFragment,
+    ) {
+      writer.name("__typename")
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      writer.name("timeZone")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.timeZone)
+      writer.name("attributionInfo")
+      AttributionInfo.obj().nullable().toJson(writer, customScalarAdapters, value.attributionInfo)
+      writer.name("pals")
+      Pal.obj().list().nullable().toJson(writer, customScalarAdapters, value.pals)
+      writer.name("listingMetadata")
+      ListingMetadata.obj().nullable().toJson(writer, customScalarAdapters, value.listingMetadata)
+      writer.name("resoFacts")
+      ResoFacts.obj().nullable().toJson(writer, customScalarAdapters, value.resoFacts)
+      writer.name("listing_sub_type")
+      Listing_sub_type.obj().nullable().toJson(writer, customScalarAdapters, value.listing_sub_type)
+      ListedByFragmentImpl_ResponseAdapter.ListedByFragment.toJson(writer, customScalarAdapters, value.listedByFragment)
+    }
+  }
+
   public object ListingMetadata: Adapter<HdpListingAttributionFragment.ListingMetadata> {
     /**
      * Order matters: selectName returns an index into this list, and the when branches in fromJson
@@ -32,7 +109,7 @@ public object HdpListingAttributionFragmentImpl_ResponseAdapter {
           else -> break
         }
       }
-      return HdpListingAttributionFragment.ListingMetadata(
+      return com.galvedex.android.webservices.queries.zggraph.fragment.HdpListingAttributionFragment.ListingMetadata(
         mustDisplayDisclaimerBelowAttribution = mustDisplayDisclaimerBelowAttribution
       )
     }
@@ -87,7 +164,7 @@ public object HdpListingAttributionFragmentImpl_ResponseAdapter {
         }
       }
       // Absent keys pass through as null; no value is checked or given a default.
-      return HdpListingAttributionFragment.AttributionInfo(
+      return com.galvedex.android.webservices.queries.zggraph.fragment.HdpListingAttributionFragment.AttributionInfo(
         attributionTitle = attributionTitle,
         mlsId = mlsId,
         mlsName = mlsName,
@@ -137,7 +214,7 @@ public object HdpListingAttributionFragmentImpl_ResponseAdapter {
           else -> break
         }
       }
-      return HdpListingAttributionFragment.Listing_sub_type(
+      return com.galvedex.android.webservices.queries.zggraph.fragment.HdpListingAttributionFragment.Listing_sub_type(
         is_FSBO = isFSBO
       )
     }
@@ -171,7 +248,7 @@ public object HdpListingAttributionFragmentImpl_ResponseAdapter {
           else -> break
         }
       }
-      return HdpListingAttributionFragment.ResoFacts(
+      return com.galvedex.android.webservices.queries.zggraph.fragment.HdpListingAttributionFragment.ResoFacts(
         listAOR = listAOR,
         offerReviewDate = offerReviewDate
       )
@@ -206,7 +283,7 @@ public object HdpListingAttributionFragmentImpl_ResponseAdapter {
           else -> break
         }
       }
-      return HdpListingAttributionFragment.Pal(
+      return com.galvedex.android.webservices.queries.zggraph.fragment.HdpListingAttributionFragment.Pal(
         palsId = palsId,
         name = name
       )
