@@ -25,7 +25,7 @@ import com.galvedex.android.webservices.queries.zggraph.fragment.HdpPriceAndTaxH
 @StabilityInferred(parameters = 0)
 data class VowHdpBelowTheFoldQuery(
   val zpid: String,
-  val ssid: Optional<String>,
+  val ssid: Optional<String?>,
 ) : Query<VowHdpBelowTheFoldQuery.Data> {
   /**
    * Fixed hex digest that identifies this operation and is tied to the document text. If
