@@ -10,9 +10,7 @@ import com.apollographql.apollo.api.notNull
 import com.emergetools.reaper.ReaperInternal
 import com.galvedex.android.hdp.newconcommunityhub.apollo.fragment.selections.PnchdpCommunityInfoFragmentSelections
 import com.galvedex.android.newconhdp.core.zggraph.fragment.selections.NewConstructionPropertyInfoFragmentSelections
-import com.galvedex.android.touring.zggraph.fragment.selections.ContactFormFragmentSelections
-import com.galvedex.android.touring.zggraph.fragment.selections.TourEligibilityFragmentSelections
-import com.galvedex.android.touring.zggraph.fragment.selections.ViewerInfoFragmentSelections
+import com.galvedex.android.webservices.queries.zggraph.fragment.selections.ContactFormFragmentSelections
 import com.galvedex.android.webservices.queries.zggraph.fragment.selections.HdpCommuterModuleFragmentSelections
 import com.galvedex.android.webservices.queries.zggraph.fragment.selections.HdpFactsAndFeaturesModuleFragmentSelections
 import com.galvedex.android.webservices.queries.zggraph.fragment.selections.HdpFinanceModulesPropertyFragmentSelections
@@ -24,6 +22,8 @@ import com.galvedex.android.webservices.queries.zggraph.fragment.selections.HdpN
 import com.galvedex.android.webservices.queries.zggraph.fragment.selections.HdpOpenHouseModuleFragmentSelections
 import com.galvedex.android.webservices.queries.zggraph.fragment.selections.HomeMetricsModuleFragmentSelections
 import com.galvedex.android.webservices.queries.zggraph.fragment.selections.NearbySchoolsCommunityFragmentSelections
+import com.galvedex.android.webservices.queries.zggraph.fragment.selections.TourEligibilityFragmentSelections
+import com.galvedex.android.webservices.queries.zggraph.fragment.selections.ViewerInfoFragmentSelections
 import com.galvedex.android.webservices.queries.zggraph.type.GraphQLString
 import com.galvedex.android.webservices.queries.zggraph.type.Query
 
