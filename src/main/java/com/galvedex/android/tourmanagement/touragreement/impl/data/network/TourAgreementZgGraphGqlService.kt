@@ -20,17 +20,18 @@ import com.galvedex.android.tourmanagement.touragreement.impl.domain.models.Tour
 import com.galvedex.android.tourmanagement.touragreement.pub.model.TourAgreement
 import com.galvedex.android.tourmanagement.tourvowheader.CreateCombineHeaders
 import com.galvedex.android.webservices.queries.zggraph.type.TourViewPlatform
+import javax.inject.Inject
 
 /**
  * Fetches, signs and updates tour agreements over GraphQL. Every method returns null when data is
  * missing, after logging which part was absent.
  */
-class TourAgreementZgGraphGqlService(
+class TourAgreementZgGraphGqlService @Inject constructor(
     pxManager: ZgIlluminatePerimeterXManager,
     gqlRequestExecutorFactory: ZgIlluminateGqlRequestExecutorFactory.Factory,
     authContract: ZgIlluminateAuthContract,
     unauthorizedResponseSignal: ZgIlluminateSignalFlow,
-    private val telemetry: ZgIlluminateTelemetryContract,
+    telemetry: ZgIlluminateTelemetryContract,
     private val createCombineHeaders: CreateCombineHeaders,
     private val tourAgreementConverter: TourAgreementConverter
 ) : ZgIlluminateZgGraphGqlService(
@@ -51,9 +52,9 @@ class TourAgreementZgGraphGqlService(
         // execute() reach the caller instead of turning into a logged null.
         val result = gqlRequestExecutorFactory.getApolloRequestExecutor(
             query = TouringAgreementDataQuery(
-                entityId = appointmentHash,
+                appointmentHash = appointmentHash,
                 zDocsId = zDocsId,
-                isEntityIdAppHash = appointmentHash.isNotBlank(),
+                hasAppointment = appointmentHash.isNotBlank(),
                 platform = platform
             ),
             headers = createCombineHeaders.createCombineHeaders()
@@ -68,7 +69,7 @@ class TourAgreementZgGraphGqlService(
             ))
 
         val mappedResult = response?.let {
-            tourAgreementConverter.convert(it)
+            tourAgreementConverter.convert(result)
         }
 
         // A null response also leaves mappedResult null, so that case logs both
@@ -96,7 +97,7 @@ class TourAgreementZgGraphGqlService(
         // failure and for missing data.
         return try {
             val result = gqlRequestExecutorFactory.getApolloRequestExecutor(
-                query = BuyerSignTouringAgreementMutation(
+                mutation = BuyerSignTouringAgreementMutation(
                     zDocsId = zDocsId,
                     firstName = firstName,
                     lastName = lastName,
@@ -137,7 +138,7 @@ class TourAgreementZgGraphGqlService(
 
             // The sign response only carries the agreement, so the rest of TourAgreementData stays empty
             TourAgreementData(
-                agreement = TourAgreement(tourAgreementFragment),
+                tourAgreement = TourAgreement(tourAgreementFragment),
                 homeInfo = null,
                 buyer = null
             )
@@ -161,10 +162,10 @@ class TourAgreementZgGraphGqlService(
         // and null is returned.
         return try {
             val result = gqlRequestExecutorFactory.getApolloRequestExecutor(
-                query = BuyerUpdateNameMutation(
+                mutation = BuyerUpdateNameMutation(
                     zDocsId = zDocsId,
-                    firstName = firstName,
-                    lastName = lastName,
+                    buyerFirstName = firstName,
+                    buyerLastName = lastName,
                     platform = platform
                 ),
                 headers = createCombineHeaders.createCombineHeaders()
@@ -201,7 +202,7 @@ class TourAgreementZgGraphGqlService(
 
             // The update response only carries the agreement, so the rest of TourAgreementData stays empty
             TourAgreementData(
-                agreement = TourAgreement(tourAgreementFragment),
+                tourAgreement = TourAgreement(tourAgreementFragment),
                 homeInfo = null,
                 buyer = null
             )

@@ -110,8 +110,7 @@ class TourAgreementRepositoryImpl @Inject constructor(
             telemetryContract.logException(
                 TourAgreementTelemetry.Error.TourAgreementPageFetchFailure(
                     throwable = error,
-                    message = error.message.orEmpty(),
-                    zDocsId = zDocsId
+                    errorReason = "${error.message.orEmpty()} for zDocsId: $zDocsId"
                 )
             )
         }.onSuccess {
@@ -145,6 +144,18 @@ class TourAgreementRepositoryImpl @Inject constructor(
     }
 
     /**
+     * Checked on the device: each name must hold a letter and only letters, spaces, hyphens,
+     * apostrophes and periods.
+     */
+    override suspend fun validateBuyerName(
+        zDocsId: String,
+        firstName: String,
+        lastName: String
+    ): Result<Boolean> = suspendRunCatching {
+        BUYER_NAME_PATTERN.matches(firstName.trim()) && BUYER_NAME_PATTERN.matches(lastName.trim())
+    }
+
+    /**
      * The signed data is not written to the cache, so getTourAgreement for the same zDocsId keeps
      * returning the earlier result until clearCache() is called.
      */
@@ -167,6 +178,8 @@ class TourAgreementRepositoryImpl @Inject constructor(
                     firstName = firstName,
                     lastName = lastName,
                     signerTimeZone = signerTimeZone
+                ) ?: throw TourAgreementNotFoundException(
+                    "Signed tour agreement data is null for zDocsId: $zDocsId"
                 )
             }
         }.onFailure { error ->
@@ -195,6 +208,7 @@ class TourAgreementRepositoryImpl @Inject constructor(
         // message when the error has none.
         val result = suspendRunCatching {
             zgGraphGqlService.updateBuyerName(zDocsId = zDocsId, firstName = firstName, lastName = lastName)
+                ?: throw TourAgreementNotFoundException("Updated tour agreement data is null for zDocsId: $zDocsId")
         }
         result.onFailure { error ->
             telemetryContract.logException(
@@ -205,5 +219,9 @@ class TourAgreementRepositoryImpl @Inject constructor(
             )
         }
         result
+    }
+
+    private companion object {
+        val BUYER_NAME_PATTERN = Regex("^(?=.*\\p{L})[\\p{L} .'-]+$")
     }
 }

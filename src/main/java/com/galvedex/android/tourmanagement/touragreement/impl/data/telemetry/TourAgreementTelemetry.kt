@@ -1,6 +1,7 @@
 package com.galvedex.android.tourmanagement.touragreement.impl.data.telemetry
 
 import com.galvedex.android.illuminate.telemetry.ZgIlluminateTelemetryErrorReason
+import com.galvedex.android.illuminate.telemetry.ZgIlluminateTelemetryFeatureType
 import com.galvedex.android.illuminate.telemetry.ZgIlluminateTelemetryType
 
 /**
@@ -12,6 +13,11 @@ private val baseAttributes: HashMap<String, Any> = hashMapOf(
 )
 
 object TourAgreementTelemetry {
+    val featureType: ZgIlluminateTelemetryFeatureType =
+        object : ZgIlluminateTelemetryFeatureType {
+            override val rawValue: String
+                get() = "tourAgreement"
+        }
 
     object Error {
 
@@ -59,6 +65,32 @@ object TourAgreementTelemetry {
                 )) as HashMap<String, Any>
             override val reason = ZgIlluminateTelemetryErrorReason(errorReason)
         }
+
+        internal data class TourAgreementSigningFailure(
+            override val throwable: Throwable,
+            private val message: String,
+            private val zDocsId: String,
+        ) : ZgIlluminateTelemetryType.Error {
+            override val name = TourAgreementTelemetryErrorType.TOUR_AGREEMENT_SIGNING_FAILURE
+            override val customData: HashMap<String, Any> =
+                (baseAttributes + hashMapOf<String, Any>(
+                    "cfe-error-reason" to message,
+                    "zdocs_id" to zDocsId
+                )) as HashMap<String, Any>
+            override val reason = ZgIlluminateTelemetryErrorReason(message)
+        }
+
+        internal data class TourAgreementNameUpdateFailure(
+            override val throwable: Throwable,
+            private val message: String,
+        ) : ZgIlluminateTelemetryType.Error {
+            override val name = TourAgreementTelemetryErrorType.TOUR_AGREEMENT_NAME_UPDATE_FAILURE
+            override val customData: HashMap<String, Any> =
+                (baseAttributes + hashMapOf<String, Any>(
+                    "cfe-error-reason" to message
+                )) as HashMap<String, Any>
+            override val reason = ZgIlluminateTelemetryErrorReason(message)
+        }
     }
 
     object Event {
@@ -75,6 +107,12 @@ object TourAgreementTelemetry {
 
         data object LoadTime : ZgIlluminateTelemetryType.Event {
             override val name = TourAgreementTelemetryEventType.TOUR_AGREEMENT_LOAD_TIME
+            override val customData: HashMap<String, Any>
+                get() = baseAttributes
+        }
+
+        class DetailsViewRendered : ZgIlluminateTelemetryType.Event {
+            override val name = TourAgreementTelemetryEventType.TOUR_AGREEMENT_DETAILS_VIEW_RENDERED
             override val customData: HashMap<String, Any>
                 get() = baseAttributes
         }
