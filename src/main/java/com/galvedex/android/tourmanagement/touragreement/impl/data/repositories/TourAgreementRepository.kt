@@ -11,7 +11,7 @@ interface TourAgreementRepository {
      * false means the check completed; a failed call arrives as a Result failure instead.
      */
     suspend fun validateBuyerName(zDocsId: String, firstName: String, lastName: String): Result<Boolean>
-    suspend fun signTouringAgreement(zDocsId: String, firstName: String, lastName: String, signerTimeZone: String): Result<TourAgreementData>
+    suspend fun signTouringAgreement(zDocsId: String, firstName: String, lastName: String, signerTimeZone: String?): Result<TourAgreementData>
     suspend fun updateBuyerName(zDocsId: String, firstName: String, lastName: String): Result<TourAgreementData>
     suspend fun clearCache()
 }

@@ -163,7 +163,7 @@ class TourAgreementRepositoryImpl @Inject constructor(
         zDocsId: String,
         firstName: String,
         lastName: String,
-        signerTimeZone: String
+        signerTimeZone: String?
     ): Result<TourAgreementData> {
         val result = suspendRunCatching {
             telemetryContract.transactionStart(

@@ -1,8 +1,8 @@
 /*
  * Maps each login state to the icon, title, body and action label shown on a sign-in card. Idle
- * and unknown-account states get fixed sign-in text. A wrong-account state takes its heading, body
- * and primary button label from the state's model, and each missing piece falls back to an empty
- * string.
+ * and login-success states get fixed sign-in text. A login-required state takes its heading, body
+ * and primary button label from the first module of its login view, and each missing piece falls
+ * back to an empty string.
  */
 package com.galvedex.android.tourmanagement.touragreement.impl.domain.models.components
 
@@ -21,17 +21,17 @@ fun getLoginCardInfo(state: LoginState): LoginCardInfo {
             actionText = "Sign in"
         )
         // Its content matches Idle, so the user sees the same card in both states.
-        LoginState.UnknownAccount -> LoginCardInfo(
+        LoginState.LoginSuccess -> LoginCardInfo(
             iconRes = com.galvedex.android.constellation.lib.R.drawable.ic_cn_detail_profile,
             title = "Sign in to view agreement",
             body = "You must be signed in to access this page ... to sign your Touring Agreement.",
             actionText = "Sign in"
         )
-        is LoginState.WrongAccount -> LoginCardInfo(
+        is LoginState.LoginRequired -> LoginCardInfo(
             iconRes = com.galvedex.android.constellation.lib.R.drawable.ic_cn_detail_profile,
-            title = state.model.heading?.text ?: "",
-            body = state.model.body?.text ?: "",
-            actionText = state.model.primaryCTA?.label?.text ?: ""
+            title = state.loginView.modules.firstOrNull()?.heading?.text ?: "",
+            body = state.loginView.modules.firstOrNull()?.body?.text ?: "",
+            actionText = state.loginView.modules.firstOrNull()?.primaryCTA?.label?.text ?: ""
         )
     }
 }

@@ -1,16 +1,16 @@
 /*
- * Three mutually exclusive login outcomes, where only WrongAccount carries a ConfirmationSummary
- * payload.
+ * Three mutually exclusive login states, where only LoginRequired carries the agreement's login
+ * view.
  */
 package com.galvedex.android.tourmanagement.touragreement.impl.presentation.screens.login
 
-import com.galvedex.android.tourmanagement.touragreement.pub.model.ConfirmationSummary
+import com.galvedex.android.tourmanagement.touragreement.pub.model.TourView
 
 /**
  * User login state
  */
 sealed interface LoginState {
-    data class WrongAccount(val model: ConfirmationSummary) : LoginState
-    data object UnknownAccount : LoginState
+    data class LoginRequired(val loginView: TourView) : LoginState
+    data object LoginSuccess : LoginState
     data object Idle : LoginState
 }

@@ -15,7 +15,7 @@ import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.launch
 
 /**
- * Shows the login prompt while a login is required and drops back to Idle once the login state
+ * Shows the login prompt while a login is required and reports LoginSuccess once the login state
  * changes.
  */
 public class LoginViewModel(private val loginStateRepository: LoginStateRepository) : ViewModel() {
@@ -42,15 +42,15 @@ public class LoginViewModel(private val loginStateRepository: LoginStateReposito
     }
 
     /**
-     * Only a distinct login-state emission that arrives while in LoginRequired resets to Idle.
-     * Emissions while Idle are ignored, and repeats of the same value never reset.
+     * Only a distinct login-state emission that arrives while in LoginRequired reports
+     * LoginSuccess. Emissions while Idle are ignored, and repeats of the same value never report.
      */
     private fun observeLoginStateChanges() = viewModelScope.launch {
         loginStateRepository.loginStateStream
             .distinctUntilChanged()
             .filter { _state.value is LoginState.LoginRequired }
             .collect {
-                resetToIdle()
+                _state.value = LoginState.LoginSuccess
             }
     }
 }
