@@ -115,27 +115,27 @@ fun TourAgreement.toScreenData(
     }
 
     val agreementInfo = AgreementInfo(
-        headerText = "You're almost all set for your tour!",
-        welcomeGreeting = "Hi,",
-        buyerName = finalBuyerName,
-        editNameText = "Edit Name",
         title = "You're almost all set for your tour!",
-        description1 = finalAgentName,
-        description2 = finalAgentAgency,
-        description3 = "",
-        description4 = "",
-        description5 = summaryText,
-        description6 = saveTimeText,
-        buttonText = "View agreement",
-        buttonActionUrl = agentUrl, // Reuse agentUrl as button action if exists
+        greeting = "Hi,",
+        userName = finalBuyerName,
+        editNameContentDescription = "Edit Name",
+        subtitle = "You're almost all set for your tour!",
+        agentName = finalAgentName,
+        agency = finalAgentAgency,
+        tourDate = "",
+        tourTime = "",
+        agreementDescription = summaryText,
+        signatureReminder = saveTimeText,
+        viewAgreementText = "View agreement",
+        userProfileUrl = null,
     )
 
     val agentInfo = AgentInfo(
         title = "The agent for your tour",
-        agentSectionHeader = "THE AGENT FOR YOUR TOUR",
+        tagText = "THE AGENT FOR YOUR TOUR",
         name = finalAgentName,
         agency = finalAgentAgency,
-        buttonActionUrl = agentUrl,
+        profileUrl = null,
     )
 
     val faqSection = FAQSectionInfo(
@@ -174,7 +174,7 @@ fun TourAgreement.toScreenData(
         headerTitle = agreementData.heading?.text ?: "Touring Agreement",
         agreementInfo = agreementInfo,
         agentInfo = agentInfo,
-        faqSection = faqSection,
+        faqSectionInfo = faqSection,
         signatureConsentInfo = consentInfo,
         primaryButtonText = primaryCtaText ?: "Accept and sign",
         secondaryButtonText = secondaryCtaText ?: "Do it in person",

@@ -44,8 +44,8 @@ public fun AgreementDetailsScreen(
         topBar = {
             TACustomHeader(
                 title = data.headerTitle,
-                onNavigationIconClick = callbacks.onNavigationIconClick,
-                onActionIconClick = callbacks.onActionIconClick
+                onNavigationClick = callbacks.onNavigationIconClick,
+                onActionClick = callbacks.onActionIconClick
             )
         },
         snackbarHost = {
@@ -66,13 +66,13 @@ public fun AgreementDetailsScreen(
             // whole column scrolls, including the footer with the action buttons, so the buttons
             // move with the content rather than staying fixed at the bottom.
             AgreementCard(
-                data = data.agreementInfo,
+                agreementInfo = data.agreementInfo,
                 onEditNameClick = callbacks.onEditNameClick,
                 onViewAgreementClick = callbacks.onViewAgreementClick
                 
             )
             AgentCard(
-                data = data.agentInfo
+                agentInfo = data.agentInfo
             )
             FAQSection(
                 content = data.faqSectionInfo
@@ -125,9 +125,9 @@ public fun AgreementDetailsScreen(
                         // The consent text sits directly above the buttons and exposes separate
                         // agreement and e-sign link callbacks.
                         SignatureConsentText(
-                            text = data.signatureConsentInfo,
-                            onAgreementLinkClick = callbacks.onAgreementLinkClick,
-                            onEsignLinkClick = callbacks.onEsignLinkClick
+                            signatureConsentInfo = data.signatureConsentInfo,
+                            onAgreementClick = callbacks.onAgreementLinkClick,
+                            onEsignClick = callbacks.onEsignLinkClick
                         )
                         // Both buttons use weight 1f, so they split the row width equally after
                         // the tight gap. Their height is fixed at obj.md, so they match whatever
