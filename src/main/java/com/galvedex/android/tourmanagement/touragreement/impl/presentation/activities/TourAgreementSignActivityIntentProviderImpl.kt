@@ -29,11 +29,7 @@ class TourAgreementSignActivityIntentProviderImpl @Inject constructor() : TourAg
         
         // These extra keys must match the ones the activity reads. A missing appointment is put as
         // a null string, which the activity turns into an empty value.
-        // The activity is named by class name: it is not in the build yet (build/left-out.txt).
-        return Intent().setClassName(
-            context,
-            "com.galvedex.android.tourmanagement.touragreement.impl.presentation.activities.TourAgreementSignActivity",
-        ).apply {
+        return Intent(context, TourAgreementSignActivity::class.java).apply {
             putExtra("form_type", formType)
             putExtra("document", documentId)
             putExtra("appointment", appointmentId)

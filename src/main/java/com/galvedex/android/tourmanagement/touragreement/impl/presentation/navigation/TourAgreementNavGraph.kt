@@ -2,6 +2,8 @@ package com.galvedex.android.tourmanagement.touragreement.impl.presentation.navi
 
 import android.app.Activity
 import android.content.Context
+import android.content.Intent
+import android.net.Uri
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.BackHandler
 import androidx.compose.animation.AnimatedContentTransitionScope
@@ -35,6 +37,7 @@ import com.galvedex.android.tourmanagement.managetours.pub.data.models.TourListP
 import com.galvedex.android.tourmanagement.managetours.pub.data.models.TourListPhotoFormat
 import com.galvedex.android.tourmanagement.managetours.pub.data.models.TourListPhotoFormatType
 import com.galvedex.android.tourmanagement.touragreement.impl.R
+import com.galvedex.android.tourmanagement.touragreement.impl.domain.models.components.SignatureConsentInfo
 import com.galvedex.android.tourmanagement.touragreement.impl.domain.models.components.TourAgreementCallbacks
 import com.galvedex.android.tourmanagement.touragreement.impl.domain.models.components.toScreenData
 import com.galvedex.android.tourmanagement.touragreement.impl.presentation.screens.confirmation.TourAgreementConfirmationState
@@ -117,10 +120,10 @@ fun TourAgreementNavGraph(
     }
 
     // Apply updated name to EntryViewModel and trigger signing flow
-    LaunchedEffect(editNameState.isNameApplied()) {
+    LaunchedEffect(editNameState.isNameApplied) {
         // The effect is keyed on a Boolean, so it reruns only when the flag flips. Because it also
         // runs when the flag becomes false, the check is repeated inside.
-        if (editNameState.isNameApplied()) {
+        if (editNameState.isNameApplied) {
             entryViewModel.updateBuyerName(
                 editNameState.firstName,
                 editNameState.lastName
@@ -177,7 +180,7 @@ fun TourAgreementNavGraph(
             // Home is popped on the way to Login, so back from Login finishes the Activity rather
             // than returning to Home.
             LoginBaseScreen(
-                loginViewModel = loginViewModel,
+                model = loginViewModel,
                 onBackClick = { (context as? Activity)?.finish() }
             )
         }
@@ -237,7 +240,7 @@ fun TourAgreementNavGraph(
                 onLastNameChange = remember(editNameViewModel) {
                     { lastName -> editNameViewModel.onEvent(EditNameEvent.OnLastNameChange(lastName)) }
                 },
-                onBack = remember(navController) { { navController.popBackStack() } },
+                onClose = remember(navController) { { navController.popBackStack() } },
                 onApply = remember(editNameViewModel) { { editNameViewModel.onEvent(EditNameEvent.OnApply) } }
             )
         }
@@ -278,7 +281,7 @@ fun TourAgreementNavGraph(
 
             DocumentViewerScreen(
                 documentUrl = documentUrl,
-                onBack = remember(navController) { { navController.popBackStack() } }
+                onClose = remember(navController) { { navController.popBackStack() } }
             )
         }
 
@@ -300,7 +303,7 @@ fun TourAgreementNavGraph(
 
             DocumentViewerScreen(
                 documentUrl = documentUrl,
-                onBack = remember(navController) { { navController.popBackStack() } }
+                onClose = remember(navController) { { navController.popBackStack() } }
             )
         }
 
@@ -413,8 +416,8 @@ private fun ErrorScreen(
     when (val state = entryViewState) {
         is EntryViewState.GenericErrorWithData -> {
             GenericErrorScreen(
-                onBack = handleBack,
-                errorData = state.errorView
+                onClose = handleBack,
+                errorView = state.errorView
             )
         }
 
@@ -424,8 +427,8 @@ private fun ErrorScreen(
             // empty screen.
             if (tourView != null) {
                 GenericErrorScreen(
-                    onBack = handleBack,
-                    errorData = tourView
+                    onClose = handleBack,
+                    errorView = tourView
                 )
             } else {
                 FallbackScreen()
@@ -457,8 +460,8 @@ private fun FallbackScreen() {
     // locale.
     val genericErrorData = createGenericErrorView(context)
     GenericErrorScreen(
-        onBack = handleBack,
-        errorData = genericErrorData
+        onClose = handleBack,
+        errorView = genericErrorData
     )
 }
 
@@ -473,13 +476,13 @@ private fun createGenericErrorView(context: Context): TourView {
     val genericErrorSummary = ConfirmationSummary(
         body = TmpTextModuleFragment(
             text = errorDescription,
-            markups = emptyList()
+            textAttributes = emptyList()
         ),
         heading = TmpTextModuleFragment(
             text = errorTitle,
-            markups = emptyList()
+            textAttributes = emptyList()
         ),
-        image = TourListPhoto(
+        photo = TourListPhoto(
             formats = listOf(
                 TourListPhotoFormat(
                     type = TourListPhotoFormatType.PNG,
@@ -591,9 +594,10 @@ private fun ShowAgreementDetailsView(
                 context = context,
                 navController = navController,
                 editNameViewModel = editNameViewModel,
-                entryViewModel = entryViewModel
+                entryViewModel = entryViewModel,
+                signatureConsentInfo = data.signatureConsentInfo
             ),
-            showErrorToast = entryViewState.showErrorToast
+            showNetworkError = entryViewState.showErrorToast
         )
     } ?: run {
         FallbackScreen()
@@ -608,38 +612,46 @@ private fun createAgreementCallbacks(
     context: Context,
     navController: NavHostController,
     editNameViewModel: EditNameViewModel,
-    entryViewModel: EntryViewModel
+    entryViewModel: EntryViewModel,
+    signatureConsentInfo: SignatureConsentInfo
 ): TourAgreementCallbacks {
     // Close and "show everything" both end the flow by finishing the Activity. Edit seeds the name
     // and navigates directly, without going through the entry-state flag.
     return TourAgreementCallbacks(
-        onShowEverythingInTourAgreement = {
+        onActionIconClick = {
             (context as? Activity)?.finish()
         },
-        onClose = {
+        onNavigationIconClick = {
             (context as? Activity)?.finish()
         },
-        onEditButtonClicked = {
+        onEditNameClick = {
             val (firstName, lastName) = extractBuyerName(entryViewState.tourAgreement)
             editNameViewModel.setInitialName(firstName, lastName)
             navController.navigate(TourAgreementRoutes.EditName.route)
         },
-        onViewAgreementButtonClicked = {
+        onViewAgreementClick = {
             navController.navigate(TourAgreementRoutes.DocumentViewer.route)
         },
-        onPrintButtonClicked = { },
-        onDownloadButtonClicked = { },
-        onSigningPathwayButtonClicked = {
+        onAgreementLinkClick = { openUrl(context, signatureConsentInfo.agreementUrl) },
+        onEsignLinkClick = { openUrl(context, signatureConsentInfo.esignUrl) },
+        onSecondaryButtonClick = {
             // User chose "Sign in person" pathway - navigate to confirmation screen
             entryViewModel.showSignInPersonConfirmation()
         },
-        onConfirmationSignButtonClicked = {
+        onPrimaryButtonClick = {
             entryViewModel.handleAcceptAndSign()
         },
-        onDismissErrorToast = {
+        onErrorToastDismiss = {
             entryViewModel.dismissErrorToast()
         }
     )
+}
+
+/**
+ * Opens a consent link in the browser.
+ */
+private fun openUrl(context: Context, url: String) {
+    context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
 }
 
 /**
@@ -695,9 +707,9 @@ private fun ShowSignInPersonConfirmation(
             serverBody = serverBody,
             serverCta = module.primaryCTA?.label?.text,
             serverSecondaryCTA = module.secondaryCTA?.label?.text,
-            onClose = onReturn,
-            onReturn = onBack,
-            onBack = onClose
+            onClose = onClose,
+            onReturn = onReturn,
+            onBack = onBack
         )
     } else {
         // No server data available - show fallback
