@@ -16,6 +16,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
 
 /**
  * The program starts the way the system starts it: the Application named in the manifest builds the app component
@@ -25,7 +26,7 @@ import org.robolectric.android.controller.ActivityController;
 public class StartTest {
 
   @Test
-  public void launcherRoutesToTheMainTabShell() {
+  public void launcherRoutesToTheMainTabShell() throws InterruptedException {
     Application app = RuntimeEnvironment.getApplication();
     assertTrue(app instanceof RentalsApplication);
     RentalsApplication rentals = (RentalsApplication) app;
@@ -36,14 +37,22 @@ public class StartTest {
         .addCategory(Intent.CATEGORY_LAUNCHER)
         .setClassName(app, SplashScreenActivity.class.getName());
     ActivityController<SplashScreenActivity> splash = Robolectric.buildActivity(SplashScreenActivity.class, launcher).setup();
-    shadowOf(Looper.getMainLooper()).idle();
 
-    Intent next = shadowOf(splash.get()).getNextStartedActivity();
+    Intent next = awaitNextStartedActivity(shadowOf(splash.get()));
     assertNotNull("the splash screen starts the next activity", next);
     assertEquals(MainTabActivity.class.getName(), next.getComponent().getClassName());
 
     ActivityController<MainTabActivity> main = Robolectric.buildActivity(MainTabActivity.class, next).setup();
     shadowOf(Looper.getMainLooper()).idle();
     assertNotNull(main.get().getWindow().getDecorView());
+  }
+
+  /** Runs the main looper while the splash screen's coroutine (feature flags, session counter) works off it. */
+  private static Intent awaitNextStartedActivity(ShadowActivity activity) throws InterruptedException {
+    for (int i = 0; i < 100 && activity.peekNextStartedActivity() == null; i++) {
+      shadowOf(Looper.getMainLooper()).idle();
+      Thread.sleep(100);
+    }
+    return activity.getNextStartedActivity();
   }
 }
