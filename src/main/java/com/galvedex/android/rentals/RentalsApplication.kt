@@ -161,7 +161,7 @@ class RentalsApplication : ZillowBaseApplication(), Configuration.Provider {
      */
     override fun notificationManager(): NotificationManagerInterface? = null
 
-    override fun getSearchFilterManager(): SearchFilterManagerInterface = injector.searchFilterManager()
+    override fun getSearchFilterManager(): SearchFilterManagerInterface = injector.searchFilterManagerInterface()
 
     override fun getPropertyTagManager(): PropertyTagManagerInterface = UIZillowInjectors.get(this).propertyTagManager
 

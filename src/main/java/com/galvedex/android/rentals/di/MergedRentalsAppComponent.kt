@@ -57,6 +57,7 @@ import com.galvedex.android.re.ui.di.SchoolDetailsFragmentInjector
 import com.galvedex.android.re.ui.di.UIRealEstateInjectors
 import com.galvedex.android.re.ui.externallinkparam.HomeSearchParamComponent
 import com.galvedex.android.re.ui.homes.HomeUpdateComponent
+import com.galvedex.android.home.search.filter.manager.SearchFilterManager
 import com.galvedex.android.re.ui.homes.HomeUpdateManagerInjector
 import com.galvedex.android.schools.map.SchoolCardInjector
 import com.galvedex.android.searchbar.ui.SearchViewHelperComponent
@@ -126,7 +127,8 @@ public interface MergedRentalsAppComponent : RentalsAppComponent, BlueprintCompo
   ZestimateToolsComposableEntryPoint, PaidBuilderContactFormViewModelInjection, PermissionManagerInjector,
   AdCardProviderInjector, PropertyCardInjector, BottomSheetUtilInjector, HdpMapActivityInjector,
   SchoolDetailsFragmentInjector, UIRealEstateInjectors, HomeSearchParamComponent, HomeUpdateComponent,
-  HomeUpdateManagerInjector, TangleViewModelComponent, SchoolCardInjector, SearchViewHelperComponent,
+  HomeUpdateManagerInjector, SearchFilterManager.SearchFilterManagerInjector, TangleViewModelComponent,
+  SchoolCardInjector, SearchViewHelperComponent,
   LoginManager.Injector, LoginManagerInjector, SmartLockPasswordInjector, ContactFormViewModelInjector,
   ContactFormLoadingViewModelInjector, TimeManagementViewModelInjector, TimeSelectionViewModelInjector,
   MyAgentInfoCardViewModelInjector, MyAgentInlineContactAgentFormInjector, MyAgentInlineTourFormInjector,

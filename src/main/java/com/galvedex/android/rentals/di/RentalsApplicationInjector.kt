@@ -36,7 +36,7 @@ import okhttp3.Interceptor
 @ContributesTo(AppScope::class)
 interface RentalsApplicationInjector {
     fun apiKeyManager(): ApiKeyManager
-    fun searchFilterManager(): SearchFilterManagerInterface
+    fun searchFilterManagerInterface(): SearchFilterManagerInterface
     fun saveSearchManager(): SaveSearchManagerInterface
     fun suggestedSearchesManager(): SuggestedSearchesManagerInterface
     fun homeUpdateManagerInterface(): HomeUpdateManagerInterface
