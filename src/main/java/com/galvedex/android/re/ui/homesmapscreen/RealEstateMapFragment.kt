@@ -3972,7 +3972,7 @@ class RealEstateMapFragment :
     private fun searchChipViewModel(): SearchChipViewModel? =
         (parentFragment as? SearchTabContainerFragment)?.searchChipViewModel
 
-    override fun getInitialMapRect(): ZGeoRect = searchFilterManager.filter.bounds
+    override fun getInitialMapRect(): ZGeoRect? = searchFilterManager.filter.bounds
 
     inner class RealEstateMapPicassoActionMode : ActionMode.Callback {
 
