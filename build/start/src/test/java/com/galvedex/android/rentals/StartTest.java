@@ -8,7 +8,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
+import java.time.Duration;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 import com.galvedex.android.appshell.MainTabActivity;
+import com.galvedex.android.re.ui.homesmapscreen.RealEstateMapFragment;
 import com.galvedex.android.splashscreen.SplashScreenActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -44,13 +48,31 @@ public class StartTest {
 
     ActivityController<MainTabActivity> main = Robolectric.buildActivity(MainTabActivity.class, next).setup();
     shadowOf(Looper.getMainLooper()).idle();
-    assertNotNull(main.get().getWindow().getDecorView());
+    MainTabActivity shell = main.get();
+    assertTrue("the shell shows the search tab first", shell.isShowingSearchTab());
+    Fragment map = find(shell.getSupportFragmentManager(), RealEstateMapFragment.class);
+    assertNotNull("the search tab holds the homes map", map);
+    assertTrue(map.isResumed());
+    assertNotNull(map.getView());
   }
 
-  /** Runs the main looper while the splash screen's coroutine (feature flags, session counter) works off it. */
+  private static Fragment find(FragmentManager manager, Class<? extends Fragment> type) {
+    for (Fragment fragment : manager.getFragments()) {
+      Fragment found = type.isInstance(fragment) ? fragment : find(fragment.getChildFragmentManager(), type);
+      if (found != null) {
+        return found;
+      }
+    }
+    return null;
+  }
+
+  /**
+   * Runs the main looper, its clock in step with the time that passes, while the splash screen's coroutine works off
+   * it: the feature flags wait for the Split client, which offline becomes ready by its 5-second timeout.
+   */
   private static Intent awaitNextStartedActivity(ShadowActivity activity) throws InterruptedException {
-    for (int i = 0; i < 100 && activity.peekNextStartedActivity() == null; i++) {
-      shadowOf(Looper.getMainLooper()).idle();
+    for (int i = 0; i < 300 && activity.peekNextStartedActivity() == null; i++) {
+      shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
       Thread.sleep(100);
     }
     return activity.getNextStartedActivity();
