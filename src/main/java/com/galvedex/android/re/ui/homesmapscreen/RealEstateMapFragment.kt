@@ -3974,7 +3974,7 @@ class RealEstateMapFragment :
     private fun searchChipViewModel(): SearchChipViewModel? =
         (parentFragment as? SearchTabContainerFragment)?.searchChipViewModel
 
-    override fun getInitialMapRect(): ZGeoRect = searchFilterManager.filter.bounds
+    override fun getInitialMapRect(): ZGeoRect? = searchFilterManager.filter.bounds
 
     inner class RealEstateMapPicassoActionMode : ActionMode.Callback {
 
