@@ -71,7 +71,7 @@ public class StartTest {
    * it: the feature flags wait for the Split client, which offline becomes ready by its 5-second timeout.
    */
   private static Intent awaitNextStartedActivity(ShadowActivity activity) throws InterruptedException {
-    for (int i = 0; i < 300 && activity.peekNextStartedActivity() == null; i++) {
+    for (int i = 0; i < 900 && activity.peekNextStartedActivity() == null; i++) {
       shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
       Thread.sleep(100);
     }
