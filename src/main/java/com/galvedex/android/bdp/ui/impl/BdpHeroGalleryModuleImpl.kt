@@ -47,7 +47,7 @@ class BdpHeroGalleryModuleImpl @Inject constructor(
         // passed through.
         heroGalleryProvider.BuildHeroGallery(
             state = state,
-            modifier = defaultTestTag(modifier),
+            modifier = modifier.defaultTestTag(),
         ) { heroGalleryEvent ->
             bdpHeroGalleryEventMapper.mapToBdpUserEvent(
                 heroGalleryEvent = heroGalleryEvent,

@@ -23,7 +23,7 @@ class BdpStudentHousingBannerModule : HdpModuleType {
         expansionState: BottomSheetExpansionBehavior,
         eventHandler: (HdpUserEvent) -> Unit,
         modifier: Modifier,
-        onSizeChanged: (Int, Int) -> Unit,
+        onSizeChanged: ((Int, Int) -> Unit)?,
         onModuleExpanded: (modules: Int) -> Unit
     ) {
         BdpStudentHousingBanner(modifier)

@@ -5,5 +5,5 @@ package com.galvedex.android.premiumlistings.herogallery.ui.state
  */
 data class HeroGalleryPhoto(
     val photoId: String? = null,
-    val url: String,
+    override val url: String,
 ) : HeroGalleryMediaItem

@@ -5,6 +5,6 @@ package com.galvedex.android.premiumlistings.herogallery.ui.state
  * player when the gallery is first shown.
  */
 data class HeroGalleryVideo(
-    val url: String,
+    override val url: String,
     val launchFullscreen: Boolean = false,
 ) : HeroGalleryMediaItem

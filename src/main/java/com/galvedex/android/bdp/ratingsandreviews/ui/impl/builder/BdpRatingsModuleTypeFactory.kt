@@ -28,7 +28,7 @@ class BdpRatingsModuleTypeFactory(
         expansionState: BottomSheetExpansionBehavior,
         eventHandler: (HdpUserEvent) -> Unit,
         modifier: Modifier,
-        clickTracker: ((Int?, Int?) -> Unit)?,
+        clickTracker: ((Int, Int) -> Unit)?,
         onModuleExpanded: (Int) -> Unit
     ) {
         val bdpState = data.data

@@ -24,7 +24,7 @@ class BdpReviewsModuleTypeFactory(
         expansionState: BottomSheetExpansionBehavior,
         eventHandler: (HdpUserEvent) -> Unit,
         modifier: Modifier,
-        clickTracker: ((Int?, Int?) -> Unit)?,
+        clickTracker: ((Int, Int) -> Unit)?,
         onModuleExpanded: (Int) -> Unit
     ) {
         // The caller's modifier is not applied here, so layout comes from Reviews itself.

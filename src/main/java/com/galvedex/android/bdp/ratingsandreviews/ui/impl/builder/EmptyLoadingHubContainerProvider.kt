@@ -28,7 +28,7 @@ class EmptyLoadingHubContainerProvider(
         // Loading and error states emit nothing at all, not even an empty container, so the hub
         // only appears once the result is a Success.
         if (stateResult is HdpUiStateResult.Success) {
-            HubContainer(modifier = modifier, expansionLink = type, eventHandler = eventHandler, chipContent = chipContent, content = { content() })
+            HubContainer(modifier = modifier, type = type, eventHandler = eventHandler, header = chipContent, content = { content() })
         }
     }
 }

@@ -21,7 +21,7 @@ class UdpAvailabilityModule(
         expansionState: BottomSheetExpansionBehavior,
         eventHandler: (HdpUserEvent) -> Unit,
         modifier: Modifier,
-        onScroll: (viewPortTop: Int, viewPortBottom: Int) -> Unit,
+        onScroll: ((viewPortTop: Int, viewPortBottom: Int) -> Unit)?,
         onModuleExpanded: (offset: Int) -> Unit,
     ) {
         // The availability state is looked up by the current zpid. When there is no entry, nothing

@@ -27,7 +27,7 @@ class UdpHubDescriptionModule(
         expansionState: BottomSheetExpansionBehavior,
         eventHandler: (HdpUserEvent) -> Unit,
         modifier: Modifier,
-        onScroll: (viewPortTop: Int, viewPortBottom: Int) -> Unit,
+        onScroll: ((viewPortTop: Int, viewPortBottom: Int) -> Unit)?,
         onModuleExpanded: (offset: Int) -> Unit,
     ) {
         val zpid = udpUpdateManager.zpid

@@ -21,7 +21,7 @@ class UdpMediaModuleImpl(
         expansionState: BottomSheetExpansionBehavior,
         eventHandler: (HdpUserEvent) -> Unit,
         modifier: Modifier,
-        onIndexChanged: (Int, Int) -> Unit,
+        onIndexChanged: ((Int, Int) -> Unit)?,
         onModuleExpanded: (Int) -> Unit
     ) {
         val zpid = udpUpdateManager.zpid

@@ -23,7 +23,7 @@ class UdpDescriptionV2Module(
         expansionState: BottomSheetExpansionBehavior,
         eventHandler: (HdpUserEvent) -> Unit,
         modifier: Modifier,
-        onVisibleRangeChanged: (Int, Int) -> Unit,
+        onVisibleRangeChanged: ((Int, Int) -> Unit)?,
         onModuleExpanded: (Int) -> Unit
     ) {
         val zpid = udpUpdateManager.zpid
@@ -43,7 +43,7 @@ class UdpDescriptionV2Module(
                 amenitiesState,
                 descriptionState,
                 leaseTermState,
-                modifier = cardPadding(Modifier)
+                modifier = Modifier.cardPadding()
             )
         }
 

@@ -23,7 +23,7 @@ class UdpSimilarUnitsV2Module(
         expansionState: BottomSheetExpansionBehavior,
         eventHandler: (HdpUserEvent) -> Unit,
         modifier: Modifier,
-        onVisibleRangeChanged: (Int, Int) -> Unit,
+        onVisibleRangeChanged: ((Int, Int) -> Unit)?,
         onModuleExpanded: (Int) -> Unit
     ) {
         val zpid = udpUpdateManager.zpid
@@ -37,7 +37,7 @@ class UdpSimilarUnitsV2Module(
         UdpCard(modifier = modifier) {
             // The inner content gets a fresh padded Modifier. The caller's modifier stays on the
             // card and the spacer below.
-            UdpSimilarUnitsV2(similarUnitsState, modifier = cardPadding(Modifier), eventHandler)
+            UdpSimilarUnitsV2(similarUnitsState, modifier = Modifier.cardPadding(), eventHandler)
         }
 
         // This spacer builds on the caller's modifier, so whatever that modifier sets also applies
