@@ -68,8 +68,8 @@ fun BdpScreenLayout(
         bdpLayoutState?.let {
             // Remembered per model so children get the same function references on each
             // recomposition.
-            val onUserEvent = remember(model) { model::onBdpUserEvent }
-            val onWebViewEvent = remember(model) { model::onHdpWebViewEvent }
+            val onUserEvent: (HdpUserEvent) -> Unit = remember(model) { { event -> model.onBdpUserEvent(event) } }
+            val onWebViewEvent: (HdpWebViewEvent) -> Unit = remember(model) { { event -> model.onHdpWebViewEvent(event) } }
             val onShouldOverrideUrl = remember(model) { model::onShouldOverrideUrlLoading }
 
             BdpLayoutContent(
@@ -150,20 +150,20 @@ fun BdpLayoutContent(
 
         // The start destination is the same media stream route that hides the toolbar.
         HdpHubAndSpokeLayout(
-            hubContentModuleList = state.hdpModulesState.orderedModuleTypes?.moduleList,
-            footerHeight = mediaStreamFooterHeight.intValue,
-            topViewTopPadding = toolBarHeight.intValue,
+            list = state.hdpModulesState.orderedModuleTypes?.moduleList,
+            startContentInset = toolBarHeight.intValue,
+            endContentInset = mediaStreamFooterHeight.intValue,
             spokeNavController = spokeNavController,
-            onHdpUserEvent = eventHandler,
-            startDestination = "hdp.media_stream",
+            eventHandler = eventHandler,
+            contentDestination = "hdp.media_stream",
         ) {
             HdpMediaStreamLayout(
-                hdpModulesState = state.hdpModulesState,
-                toolBarHeight.intValue,
-                hubContentModifier = Modifier.testTag("bdp mediastream"),
-                footerHeight = mediaStreamFooterHeight.intValue,
+                state = state.hdpModulesState,
+                topInsetPx = toolBarHeight.intValue,
+                modifier = Modifier.testTag("bdp mediastream"),
+                ctaBarHeightPx = mediaStreamFooterHeight.intValue,
                 webViewEventHandler = webViewEventHandler,
-                onHdpUserEvent = remember(eventHandler) {
+                eventHandler = remember(eventHandler) {
                     {
                         if(it is OnChipExpansionChanged) {
                             expandChipHudBehavior.value = it.behavior
@@ -171,34 +171,33 @@ fun BdpLayoutContent(
                         eventHandler(it)
                     }
                 },
-                shouldOverrideUrlLoading = onShouldOverrideUrlLoading
+                onShouldOverrideUrlLoading = onShouldOverrideUrlLoading
             )
         }
 
         HdpToolbar(
+            state = state.hdpToolbarState,
             modifier = Modifier.onGloballyPositioned { toolBarHeight.intValue = it.size.height }
                 .padding(top = Constellation.size.spacing.default)
                 .padding(horizontal = Constellation.size.spacing.deviceMarginMobile)
                 .windowInsetsPadding(WindowInsets.statusBars)
                 .height(Constellation.size.dimension.action.lg)
                 .testTag("for-rent toolbar"),
-            showToolbar = showToolbar.value,
-            isBackArrow = true,
-            state = state.hdpToolbarState,
-            onTopViewEvent = eventHandler,
-            onToolBarColorChangeRequested = { ToolBarContentColor.GRAY }
+            showGradient = showToolbar.value,
+            toolbarContentColor = { ToolBarContentColor.GRAY },
+            eventHandler = eventHandler,
         )
         (if(isHubScreen.value)state.spokeCtaButtonBarState else state.hdpModulesState.ctaButtonBarState)?.let { hdpCtaButtonBarState ->
             val expand = expandChipHudBehavior.value != BottomSheetExpansionBehavior.DEFAULT
                 HdpCtaButtonBar(
                     ctaButtonBarState = hdpCtaButtonBarState,
-                    hdpUserEventHandler = eventHandler,
-                    showNavBounds = remember{ { mediaStreamFooterHeight.intValue = it } },
-                    isExpanded = expand
+                    eventHandler = eventHandler,
+                    onHeightChanged = remember{ { mediaStreamFooterHeight.intValue = it } },
+                    hasElevation = expand
                 ) { buttonBarState, _ ->
                     CtaButtonBarContent(
-                        state = buttonBarState,
-                        onEvent = eventHandler,
+                        buttonBarState = buttonBarState,
+                        eventHandler = eventHandler,
                     )
                 }
         }

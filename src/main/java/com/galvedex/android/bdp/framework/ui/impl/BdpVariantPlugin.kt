@@ -19,7 +19,7 @@ import javax.inject.Inject
 class BdpVariantPlugin @Inject constructor(
   override val hdpScreenProvider: BdpScreenProvider,
   override val detailsFetcher: BuildingHubAndSpokeDetailsFetcher
-) : HdpVariantPlugin {
+) : HdpVariantPlugin<MappableItemID> {
 
   override val hdpVariant: HdpVariant = HdpVariant.ForRentBDP
 
