@@ -11,4 +11,8 @@ interface HdpDeepLinkRepository {
     val deepLinkRoute: StateFlow<Uri?>
 
     fun setDeepLinkRoute(route: Uri)
+
+    fun isDeepLinkRouteConsumed(): Boolean
+
+    fun consumeDeepLink()
 }

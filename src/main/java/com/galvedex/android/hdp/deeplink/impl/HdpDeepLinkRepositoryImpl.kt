@@ -15,7 +15,16 @@ class HdpDeepLinkRepositoryImpl @Inject constructor() : HdpDeepLinkRepository {
 
     override val deepLinkRoute: StateFlow<Uri?> = mutableDeepLinkRoute.asStateFlow()
 
+    private var isConsumed = false
+
     override fun setDeepLinkRoute(route: Uri) {
+        isConsumed = false
         mutableDeepLinkRoute.value = route
+    }
+
+    override fun isDeepLinkRouteConsumed(): Boolean = isConsumed
+
+    override fun consumeDeepLink() {
+        isConsumed = true
     }
 }

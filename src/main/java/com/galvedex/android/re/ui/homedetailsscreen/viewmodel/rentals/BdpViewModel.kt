@@ -12,6 +12,7 @@ import com.galvedex.android.hdp.framework.domain.HdpVariant
 import com.galvedex.android.hdp.framework.domain.PropertyDomain
 import com.galvedex.android.hdp.framework.domain.defaultIdentifier
 import com.galvedex.android.hdp.framework.domain.repository.HdpRepository
+import com.galvedex.android.hdp.framework.ui.event.HdpDebouncedUserEvent
 import com.galvedex.android.hdp.framework.ui.event.HdpEventDebouncer
 import com.galvedex.android.hdp.framework.ui.event.HdpUserEvent
 import com.galvedex.android.hdp.framework.ui.event.HdpWebViewEvent
@@ -99,13 +100,13 @@ class BdpViewModel @Inject constructor(
                 bdpEventHandler =
                     bdpEventHandlerFactory.create(
                         bdpMediaPresenterUseCase.generateMediaPresenterList(
-                            layoutState = newState,
-                            domainResult =
+                            bdpLayoutState = newState,
+                            images =
                                 when (val result = domain.domainPartResults[defaultIdentifier(BuildingMediaStreamDomain::class)]) {
                                     is DomainPartResult.Success -> result.domainPart as? BuildingMediaStreamDomain
                                     is DomainPartResult.Loading, is DomainPartResult.Error, null -> null
                                 }?.mediaImageDomain,
-                            heroImageDomainResult =
+                            heroImages =
                                 when (val result = domain.domainPartResults[defaultIdentifier(BuildingMediaStreamDomain::class)]) {
                                     is DomainPartResult.Success -> result.domainPart as? BuildingMediaStreamDomain
                                     is DomainPartResult.Loading, is DomainPartResult.Error, null -> null
@@ -133,7 +134,7 @@ class BdpViewModel @Inject constructor(
                     // The route is marked consumed before it is handled, so later domain emissions
                     // in this combine do not replay it.
                     hdpDeepLinkRepository.consumeDeepLink()
-                    deepLinkRouteEventHandler.onDeepLinkRoute(propertyDomain, deepLinkRoute)
+                    deepLinkRouteEventHandler.onBdpDeepLinkRoute(deepLinkRoute, propertyDomain)
                 }
             }
         }
@@ -168,6 +169,7 @@ class BdpViewModel @Inject constructor(
                 buildingHubAndSpokeDetailsFetcher.fetchWithId(
                     this,
                     building.id!!,
+                    isInitialLoad = false,
                 )
             }
         }
@@ -176,18 +178,18 @@ class BdpViewModel @Inject constructor(
     fun onBdpUserEvent(event: HdpUserEvent): Job =
         viewModelScope.launch {
             // Runs through the debouncer, unlike web view events.
-            onBdpUserEvent(
-                bdpViewModelProvider = this@BdpViewModel,
-                hdpEventDebouncer = hdpEventDebouncer,
-                hdpUserEvent = event,
-            )
+            if (event is HdpDebouncedUserEvent) {
+                hdpEventDebouncer.invoke { handleBdpUserEvent(event) }
+            } else {
+                handleBdpUserEvent(event)
+            }
         }
 
     private fun handleBdpUserEvent(event: HdpUserEvent): Job =
         viewModelScope.launch {
-            handleBdpUserEvent(
-                bdpEventHandlerProvider = this@BdpViewModel,
-                hdpUserEvent = event,
+            bdpEventHandler.onBdpUserEvent(
+                event,
+                BdpEventAsyncCallback({ viewModelScope }, ::performPostCallbackAction),
             )
         }
 
