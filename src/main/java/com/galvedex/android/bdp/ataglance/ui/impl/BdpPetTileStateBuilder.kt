@@ -23,7 +23,7 @@ internal class BdpPetTileStateBuilder(
             .any { it !in IGNORED_PET_VALUES }
         return when (petsAllowed) {
             true -> AtAGlanceTileType.Pets(
-                text = stringProvider.getString(R.string.bdp_aag_pet_friendly)
+                pets = stringProvider.getString(R.string.bdp_aag_pet_friendly)
             )
             else -> null
         }

@@ -25,7 +25,7 @@ class BdpCostsAndFeesSpokeModule(
         expansionState: BottomSheetExpansionBehavior,
         eventHandler: (HdpUserEvent) -> Unit,
         modifier: Modifier,
-        onAction: (Int?, Int?) -> Unit,
+        onAction: ((Int, Int) -> Unit)?,
         onModuleExpanded: (Int) -> Unit,
     ) {
         // The spoke gets only the state, the shared store owner, the modifier and eventHandler, so
@@ -35,7 +35,7 @@ class BdpCostsAndFeesSpokeModule(
             state = state,
             viewModelStoreOwner = viewModelStoreOwner,
             modifier = modifier,
-            onEvent = eventHandler,
+            eventHandler = eventHandler,
         )
     }
 }

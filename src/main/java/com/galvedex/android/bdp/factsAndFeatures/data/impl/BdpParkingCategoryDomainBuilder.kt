@@ -49,7 +49,7 @@ class BdpParkingCategoryDomainBuilder(
         detailedParkingPolicyPairList?.let { pairList.addAll(it) }
 
         return FafCategoryDomain(
-            name = stringProvider.getString(R.string.bdp_faf_parking),
+            title = stringProvider.getString(R.string.bdp_faf_parking),
             pairs = pairList.toList()
         )
     }

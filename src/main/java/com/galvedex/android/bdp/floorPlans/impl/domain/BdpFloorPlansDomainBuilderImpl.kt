@@ -39,22 +39,22 @@ class BdpFloorPlansDomainBuilderImpl @Inject constructor(
                     minPrice = floorPlan.minPrice,
                     name = floorPlan.name,
                     floorPlanPhotoUrl = getFloorPlanPhotoUrl(floorPlan.photos),
-                    floorplanVRModelViewerUrl = floorPlan.floorplanVRModel?.viewerUrl,
+                    floorPlanVrModelUrl = floorPlan.floorplanVRModel?.viewerUrl,
                     thirdPartyVirtualTour = getFloorPlanThirdPartyVirtualTour(floorPlan.thirdPartyVirtualTour),
                     units = floorPlan.units
                         ?.filterNotNull()
                         ?.map { bdpUnitDomainBuilder.build(it.buildingUnitFragment, state) }
                         ?: emptyList(),
-                    unitAmenities = floorPlan.amenityDetails?.filterNotNull() ?: emptyList(),
-                    depositsAndFees = floorPlan.depositsAndFees,
+                    amenityDetails = floorPlan.amenityDetails?.filterNotNull() ?: emptyList(),
+                    depositAndFees = floorPlan.depositsAndFees,
                     isSharedOrPrivate = floorPlan.isSharedOrPrivate == true,
                     studentHousingTitle = floorPlan.studentHousingTitle,
-                    hasOnlySameStudentHousingType = floorPlan.units?.any {
+                    hasStudentHousing = floorPlan.units?.any {
                         // True when at least one unit has a student housing type; a null unit list
                         // gives false.
                         it?.buildingUnitFragment?.studentHousingType != null
                     } ?: false,
-                    unitBedPriceTerms = floorPlan.unitLeaseTerms?.map { unitTermsPrice ->
+                    unitLeaseTerms = floorPlan.unitLeaseTerms?.map { unitTermsPrice ->
                         UnitLeaseTerm(
                             title = unitTermsPrice?.title,
                             leaseTerm = unitTermsPrice?.leaseTerm,

@@ -34,8 +34,8 @@ class BdpUnitDomainBuilderImpl @Inject constructor(
             baths = data.baths,
             price = data.price,
             sqft = data.sqft,
-            availableFromDateStr = data.availableFrom,
-            availableFromDate = data.availableFromDateStr,
+            availableFrom = data.availableFrom,
+            availableFromDateStr = data.availableFromDateStr,
             thirdPartyVirtualTour = FloorPlanThirdPartyVirtualTour(
                 staticUrl = data.thirdPartyVirtualTour?.staticUrl,
                 externalUrl = data.thirdPartyVirtualTour?.externalUrl,
@@ -45,11 +45,11 @@ class BdpUnitDomainBuilderImpl @Inject constructor(
             listingType = bdpUnitUseCase.getUnitListingType(data.listingType),
             photoUrl = data.photo?.url,
             isRoomForRent = data.isRoomForRent ?: false,
-            isShowcaseUnit = data.isShowcaseListing ?: false,
+            isShowcaseListing = data.isShowcaseListing ?: false,
             hasSpecialOffers = data.specialOffers?.isNotEmpty() ?: false,
-            studentHousingUnitType = bdpUnitUseCase.convertToUnitStudentHousingType(data.studentHousingType),
+            studentHousingType = bdpUnitUseCase.convertToUnitStudentHousingType(data.studentHousingType),
             state = state,
-            listPriceIncludesFees = data.listPriceIncludesRequiredMonthlyFees == true
+            listPriceIncludesRequiredMonthlyFees = data.listPriceIncludesRequiredMonthlyFees == true
         )
     }
 }

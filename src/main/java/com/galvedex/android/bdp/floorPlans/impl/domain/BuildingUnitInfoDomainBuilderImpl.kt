@@ -34,7 +34,7 @@ class BuildingUnitInfoDomainBuilderImpl @Inject constructor(
                 floorPlanFragment.isSeniorHousing == true,
                 floorPlanFragment.address?.state
             ),
-            unitAmenities = floorPlanFragment.amenityDetails?.hours?.filterNotNull() ?: emptyList(),
+            hoursOfOperation = floorPlanFragment.amenityDetails?.hours?.filterNotNull() ?: emptyList(),
             commonUnitAmenities = floorPlanFragment.commonUnitAmenities?.filterNotNull() ?: emptyList(),
             leaseDeposit = floorPlanFragment.buildingAttributes.let { attributes ->
                 UnitLeaseDeposit(
@@ -50,11 +50,11 @@ class BuildingUnitInfoDomainBuilderImpl @Inject constructor(
                     photoUrl = contact.photoUrl
                 )
             },
-            isAgentTrusted = floorPlanFragment.contactInfo?.isTrusted ?: false,
+            isTrusted = floorPlanFragment.contactInfo?.isTrusted ?: false,
             unGroupedUnits = floorPlanFragment.ungroupedUnits?.filterNotNull()?.map { unitGroup ->
                 bdpUnitDomainBuilder.build(unitGroup.buildingUnitFragment, floorPlanFragment.address?.state)
             } ?: emptyList(),
             state = floorPlanFragment.address?.state,
-            listPriceIncludesFees = floorPlanFragment.listPriceIncludesRequiredMonthlyFees == true
+            listPriceIncludesRequiredMonthlyFees = floorPlanFragment.listPriceIncludesRequiredMonthlyFees == true
         )
 }

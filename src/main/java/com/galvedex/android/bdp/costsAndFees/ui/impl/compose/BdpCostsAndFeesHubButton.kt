@@ -34,13 +34,12 @@ fun BdpCostsAndFeesHubButton(
             iconLocation = ButtonIconLocation.TRAILING,
         ),
         iconSize = Constellation.size.dimension.icon.sm,
-        contentPadding = PaddingValues(),
+        values = PaddingValues(),
         onClick = {
             eventHandler(CostsAndFeesAnalyticsEvent.OpenCostsAndFeesSpoke("rental_building_details", "bdp_hub"))
             eventHandler(
                 OnOpenSpoke(
                     "bdp-costs-and-fees-spoke",
-                    isExternal = false,
                 ),
             )
         },

@@ -87,7 +87,7 @@ fun BdpCostsAndFeesHubContainer(
                     iconLocation = ButtonIconLocation.TRAILING
                 ),
                 iconSize = Constellation.size.dimension.icon.sm,
-                contentPadding = PaddingValues(),
+                values = PaddingValues(),
             )
         }
     }

@@ -16,5 +16,7 @@ data class EstimateTotalSummaryState(
     val moveInCostText: String? = null,
     val monthlyCostText: String? = null,
     val selectedUnit: UnitSelectorState.UnitSelectorItemState? = null,
-    val selectedBedSelectorStateList: List<BedSelectorState> = emptyList()
+    val selectedBedSelectorStateList: List<BedSelectorState> = emptyList(),
+    val monthlyTitle: String? = null,
+    val moveInTitle: String? = null,
 )

@@ -156,7 +156,7 @@ private fun ShowMoreButton(
     // Empty content padding puts no padding around the bare button.
     ConfigurableBareButton(
         state = buttonState,
-        contentPadding = PaddingValues(),
+        values = PaddingValues(),
         iconSize = Constellation.size.dimension.icon.sm,
         onClick = onClick
     )
