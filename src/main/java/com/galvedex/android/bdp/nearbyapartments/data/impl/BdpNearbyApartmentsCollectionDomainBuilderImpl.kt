@@ -63,25 +63,25 @@ public class BdpNearbyApartmentsCollectionDomainBuilderImpl @Inject constructor(
         val mapId = getBuildingMapItemId(data) ?: return@mapNotNull null
 
         NearbyApartmentDomain(
-            nearbyApartmentId = mapId,
+            id = mapId,
             name = data.buildingName,
             address = data.buildingAddress,
             minPrice = data.minPrice,
             maxPrice = data.maxPrice,
-            areaTwo = DataAreaTwoDomain(
-                baths = data.minBaths,
-                beds = data.minBeds,
-                livingArea = data.minLivingArea,
-                hardcodedSquareFeetString = stringProvider.getString(R.string.bdp_na_sqft),
-                bedroomData = data.bedroomGroups?.mapNotNull { bedroom ->
+            dataAreaTwoDomain = DataAreaTwoDomain(
+                numBaths = data.minBaths,
+                numBeds = data.minBeds,
+                floorSize = data.minLivingArea,
+                floorSizeLabel = stringProvider.getString(R.string.bdp_na_sqft),
+                bedroomsCountList = data.bedroomGroups?.mapNotNull { bedroom ->
                     bedroom?.beds?.toIntOrNull()
                 } ?: listOf(),
             ),
-            previewImageUrl = data.photo?.url,
-            lat = data.latitude,
-            lng = data.longitude,
+            photo = data.photo?.url,
+            latitude = data.latitude,
+            longitude = data.longitude,
             state = data.state,
-            isPriceIncludingRequiredFees = data.listPriceIncludesRequiredMonthlyFees == true,
+            listPriceIncludesRequiredMonthlyFees = data.listPriceIncludesRequiredMonthlyFees == true,
         )
     } ?: listOf()
 
