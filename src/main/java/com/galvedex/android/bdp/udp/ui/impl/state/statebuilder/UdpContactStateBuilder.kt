@@ -19,7 +19,7 @@ class UdpContactStateBuilder(
         return if (buildingHours.isNullOrEmpty() && contactInfo == null) {
             null
         } else {
-            UdpContactState(buildingHours = buildingHours, contactInfoState = contactInfo)
+            UdpContactState(officeHours = buildingHours, contactInfoState = contactInfo)
         }
     }
 

@@ -64,7 +64,7 @@ class BdpUnitPickerViewStateBuilderImpl @Inject constructor() : BdpUnitPickerVie
         result: BdpUnitPickerResult.SortChanged
     ): BdpUnitPickerViewState {
         return current
-            .copy(sortHeader = result.header, isAscending = result.isAscending)
+            .copy(selectedSortHeader = result.header, isSortAscending = result.isAscending)
             .withCombinedAndSorted()
     }
 
