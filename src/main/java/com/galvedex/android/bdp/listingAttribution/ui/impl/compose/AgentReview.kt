@@ -49,9 +49,9 @@ fun AgentReview(
                         end = Constellation.size.spacing.tightest,
                         bottom = 0.dp,
                     ),
-            ratingValueFilled = state.ratingAverage / 5f,
+            rating = state.ratingAverage / 5f,
             1,
-            filledColor = Constellation.color.bg.feedback.success.hero,
+            iconColor = Constellation.color.bg.feedback.success.hero,
         )
         Text(
             text = stringResource(R.string.bdp_la_agent_review_rating, state.ratingAverage),

@@ -22,7 +22,7 @@ import com.galvedex.android.hdp.framework.ui.event.HdpUserEvent
 private val state = BdpListingAttributionState(
     businessName = "Business Name",
     contactName = "Contact Name",
-    contactNumber = "123-456-7890",
+    phoneNumber = "123-456-7890",
     reviewState = BdpListingAttributionRatingState(3f)
 )
 
@@ -94,7 +94,7 @@ private fun BdpPinnacleListingAttributionContent(
 
         state.reviewState?.let {
             AgentReview(
-                ratingState = it,
+                state = it,
                 eventHandler = eventHandler
             )
         }
