@@ -29,10 +29,10 @@ class BuildingZillowVirtualTourContentProviderImpl :
         state: BuildingZillowVirtualTourState,
         onTourClick: () -> Unit,
         modifier: Modifier,
-        retriever: WebViewRetriever?,
+        retriever: WebViewRetriever,
         thirdPartyVirtualTourContentProvider: ThirdPartyVirtualTourContentProvider,
     ) {
-        // Passes every argument through unchanged, including a null retriever.
+        // Passes every argument through unchanged.
         BuildingZillowVirtualTour(
             state = state,
             onTourClick = onTourClick,
