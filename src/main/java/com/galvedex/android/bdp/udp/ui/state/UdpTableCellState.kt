@@ -21,5 +21,6 @@ data class UdpTableCellState(
     @ColorRes val iconColorRes: Int? = null,
     val textStyle: @Composable () -> TextStyle = {Constellation.textStyle.bodySmall},
     val weight: Float = 0f,
-    val iconContentDescription: String? = null
+    val iconContentDescription: String? = null,
+    val zpid: String? = null,
 )
