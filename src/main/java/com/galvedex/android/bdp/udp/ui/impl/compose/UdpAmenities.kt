@@ -49,13 +49,11 @@ fun UdpAmenities(
             horizontalArrangement = Arrangement.spacedBy(Constellation.size.spacing.tighter),
             verticalArrangement = Arrangement.spacedBy(Constellation.size.spacing.tighter),
         ) {
-            // Every tag is drawn with isSelected set to false, so tagState.tagType is the only
-            // thing that varies its look. Tags keep list order.
+            // tagState.tagType is the only thing that varies a tag's look. Tags keep list order.
             state.udpAmenitiesTagList.forEach { tagState ->
                 SmallTag(
                     text = tagState.text,
                     tagType = tagState.tagType,
-                    isSelected = false,
                 )
             }
         }

@@ -71,14 +71,14 @@ fun UdpBody(
             CONTRACTED_BODY_ITEM_COUNT < state.bodyItemList.size
         ) {
             ShowHideContent(
-                state = showMoreState.value,
-                expand = remember(showMoreState) {
+                showHideContentState = showMoreState.value,
+                onExpanded = remember(showMoreState) {
                     { showMoreState.value = ShowHideContentState.EXPANDED }
                 },
-                contract = remember(showMoreState) {
+                onContracted = remember(showMoreState) {
                     { showMoreState.value = ShowHideContentState.CONTRACTED }
                 },
-                expandType = ExpansionIconType.Trailing
+                expansionIconType = ExpansionIconType.Trailing
             ) {
                 state.bodyItemList
                     .take(displayBodyItemLimit)

@@ -65,12 +65,12 @@ fun UdpMediaVertical(
             // The caller's modifier goes on the toggle container here. Each image gets only its
             // own top padding.
             ShowHideContent(
-                state = showHideState,
+                showHideContentState = showHideState,
                 onExpanded = onExpand,
-                onContract = onContract,
+                onContracted = onContract,
                 modifier = modifier,
-                expandText = expandText,
-                contractText = contractText
+                seeMoreText = expandText,
+                seeLessText = contractText
             ) {
                 take(shownImageCount).forEach {
                     UdpMediaImage(

@@ -47,11 +47,11 @@ class UdpHubDescriptionModule(
                 // Amenities and description are rendered from copies with the title set to null.
                 // The entries stored in the maps keep their titles.
                 udpAmenitiesState?.let { UdpAmenities(it.copy(title = null)) }
-                udpDescriptionState?.let { UdpBody(it.copy(title = null)) }
+                udpDescriptionState?.let { UdpBody(it.copy(titleId = null)) }
                 // Leasing info is rendered as body text in bold style.
                 udpLeasingInfoState?.let {
                     UdpBody(
-                        state = it.copy(textStyle = Constellation.textStyle.bodyBold)
+                        state = it.copy(bodyTextStyle = Constellation.textStyle.bodyBold)
                     )
                 }
             }
