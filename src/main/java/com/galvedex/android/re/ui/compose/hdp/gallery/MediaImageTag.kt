@@ -121,10 +121,10 @@ internal fun MediaImageTag(
           // The sheet shows only while the flag is set. Dismissing clears the flag, so a later tap
           // opens it again.
           TooltipBottomSheet(
-            title = infoIconState.infoTitleText,
+            tooltipTitle = infoIconState.infoTitleText,
             tooltipText = AnnotatedString(infoIconState.infoMessageText),
-            onShow = {},
-            onDismiss = {
+            onShowTooltip = {},
+            onDismissTooltip = {
               showInfo = false
             }
           )
