@@ -33,7 +33,7 @@ fun ProfileImage(
     ImageAvatar(
         avatarSize = avatarSize,
         modifier = modifier,
-        profileImage = {
+        imageContent = {
             SubcomposeAsyncImage(
                 model = imageUrl,
                 contentDescription = imageAccessibilityLabel,

@@ -22,7 +22,7 @@ import androidx.compose.ui.unit.dp
 import com.galvedex.android.constellation.lib.R as ConstellationR
 import com.galvedex.android.constellation.lib.compose.m3.Constellation
 import com.galvedex.android.constellation.lib.compose.m3.button.ConfigurableFilledButton
-import com.galvedex.android.hdp.framework.ui.compose.pxToDp
+import com.galvedex.android.util.compose.pxToDp
 import com.galvedex.android.premiumlistings.herogallery.impl.R
 
 @Composable
