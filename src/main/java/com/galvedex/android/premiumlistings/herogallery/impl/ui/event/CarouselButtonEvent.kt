@@ -4,9 +4,13 @@
  */
 package com.galvedex.android.premiumlistings.herogallery.impl.ui.event
 
+import com.galvedex.android.premiumlistings.herogallery.ui.state.HeroGalleryMediaItem
+
 public sealed interface CarouselButtonEvent {
 
-    public data object OnExpandButtonClick : CarouselButtonEvent
+    public data class OnExpandButtonClick(
+        public val mediaItem: HeroGalleryMediaItem?
+    ) : CarouselButtonEvent
 
     /**
      * Carries the index of the dot indicator that was tapped.

@@ -91,7 +91,7 @@ internal fun CarouselButtons(
         // position, so the caption and explainer still have the anchor they are constrained to on
         // every page.
         AllPhotosButton(
-            onClick = { carouselButtonEventHandler(CarouselButtonEvent.OnAllPhotosClick) },
+            onClick = { carouselButtonEventHandler(CarouselButtonEvent.OnAllPhotosButtonClick) },
             modifier = Modifier
                 .constrainAs(allPhotosButton) {
                     bottom.linkTo(parent.bottom)
@@ -138,8 +138,8 @@ internal fun CarouselButtons(
                     start.linkTo(indicator.end, 20.dp)
                 }
                 .testTag("HERO_GALLERY_PLAY_PAUSE_BUTTON_TEST_TAG"),
-            hgPlayState = carouselMediaState.carouselPlayState,
-            onPlayStateButtonClick = {
+            carouselPlayState = carouselMediaState.carouselPlayState,
+            onClick = {
                 carouselButtonEventHandler(CarouselButtonEvent.OnPlayStateToggleClick)
             },
         )
@@ -185,10 +185,10 @@ private fun DotIndicators(
         // onIndicatorClick. White is passed as the fourth positional argument.
         SolidDotsPageIndicator(
             count = mediaItems.size,
-            currentIndex = currentIndex,
+            selectedIndex = currentIndex,
             modifier = Modifier.testTag("HERO_GALLERY_PAGER_INDICATOR_TEST_TAG"),
             Color.White,
-            onIndicatorClick = onIndicatorClick,
+            onDotClick = onIndicatorClick,
         )
     }
 }

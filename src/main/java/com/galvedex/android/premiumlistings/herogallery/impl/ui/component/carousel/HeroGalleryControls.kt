@@ -153,7 +153,7 @@ internal fun HeroGalleryControls(
                 ) {
                     PlayStateToggleButton(
                         modifier = Modifier.testTag("HERO_GALLERY_PLAY_PAUSE_BUTTON_TEST_TAG"),
-                        playState = carouselMediaState.carouselPlayState,
+                        carouselPlayState = carouselMediaState.carouselPlayState,
                         onClick = { carouselButtonEventHandler(CarouselButtonEvent.OnPlayStateToggleClick) }
                     )
 
@@ -162,10 +162,10 @@ internal fun HeroGalleryControls(
                     // progress is forwarded unchanged; the indicators get the item count and
                     // current index to pick which one fills.
                     PagingProgressIndicators(
-                        mediaItemsCount = mediaItems.size,
-                        currentIndex = currentIndex,
+                        count = mediaItems.size,
+                        selectedIndex = currentIndex,
                         progress = progress,
-                        onIndicatorClicked = { index ->
+                        onClick = { index ->
                             carouselButtonEventHandler(CarouselButtonEvent.OnDotIndicatorClick(index))
                         }
                     )
