@@ -1,9 +1,11 @@
 /*
- * Closed, module-internal set of playback, gesture and error signals a media item can emit; all
- * are singletons except errors, which may carry a nullable message, and horizontal drags, which
- * carry a change amount.
+ * Closed, module-internal set of playback, gesture and error signals a media item can emit; clicks
+ * and errors carry the media item (errors also a nullable message), and horizontal drags carry a
+ * change amount.
  */
 package com.galvedex.android.premiumlistings.herogallery.impl.ui.event
+
+import com.galvedex.android.premiumlistings.herogallery.ui.state.HeroGalleryMediaItem
 
 sealed interface MediaItemEvent {
     data object OnMediaStartedPlaying : MediaItemEvent
@@ -17,12 +19,15 @@ sealed interface MediaItemEvent {
     /**
      * Dispatched when media is clicked.
      */
-    data object OnClick : MediaItemEvent
+    data class OnClick(
+        val mediaItem: HeroGalleryMediaItem?,
+    ) : MediaItemEvent
 
     /**
      * Dispatched when media fails to load.
      */
     data class OnError(
+        val mediaItem: HeroGalleryMediaItem?,
         val errorMessage: String? = null,
     ) : MediaItemEvent
 

@@ -1,5 +1,7 @@
 package com.galvedex.android.premiumlistings.herogallery.impl.ui.component.image
 
+import androidx.compose.animation.core.LinearEasing
+import androidx.compose.animation.core.tween
 import androidx.compose.animation.core.withInfiniteAnimationFrameMillis
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.gestures.detectHorizontalDragGestures
@@ -27,7 +29,7 @@ import androidx.compose.ui.unit.dp
 import coil3.compose.AsyncImage
 
 import com.galvedex.android.constellation.lib.compose.m3.progressindicator.IndeterminateCircularProgressIndicator
-import com.galvedex.android.hdp.framework.ui.compose.pxToDp
+import com.galvedex.android.util.compose.pxToDp
 import com.galvedex.android.premiumlistings.herogallery.impl.ui.event.MediaItemEvent
 import com.galvedex.android.premiumlistings.herogallery.ui.state.CarouselPlayState
 import com.galvedex.android.premiumlistings.herogallery.ui.state.HeroGalleryPhoto
@@ -187,4 +189,26 @@ internal fun SlidingImageContent(
             content()
         }
     }
+}
+
+/**
+ * Scrolls from the current position back to [AnimationAttributes.start] at a constant speed over
+ * the remaining [AnimationAttributes.duration].
+ */
+private suspend fun scrollWithAnimation(
+    scrollState: ScrollState,
+    animationAttributes: AnimationAttributes,
+) {
+    scrollState.animateScrollTo(
+        value = animationAttributes.start,
+        animationSpec = tween(durationMillis = animationAttributes.duration, easing = LinearEasing),
+    )
+}
+
+private fun sendDragEnd(mediaItemEventHandler: (MediaItemEvent) -> Unit) {
+    mediaItemEventHandler(MediaItemEvent.OnDragEnd)
+}
+
+private fun sendDragDelta(mediaItemEventHandler: (MediaItemEvent) -> Unit, dragAmount: Float) {
+    mediaItemEventHandler(MediaItemEvent.OnHorizontalDrag(dragAmount))
 }
