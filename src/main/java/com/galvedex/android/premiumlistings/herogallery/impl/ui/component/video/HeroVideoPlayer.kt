@@ -101,10 +101,10 @@ fun HeroVideoPlayer(
                     }
                     .clickable { mediaItemEventHandler(MediaItemEvent.OnClick(video)) }
             val videoPlayerState = VideoPlayerState(
-                videoUrl = video.url,
-                options = playerViewOptionsState.value,
-                playWhenReady = carouselPlayState == CarouselPlayState.RESUMED,
-                isMuted = isVideoMuted,
+                videoUri = video.url,
+                playerViewOptions = playerViewOptionsState.value,
+                autoPlayOnStart = carouselPlayState == CarouselPlayState.RESUMED,
+                muteOnStart = isVideoMuted,
             )
 
             // On compact widths, the reported dimensions switch the resize mode. Width must be
@@ -113,8 +113,8 @@ fun HeroVideoPlayer(
             controller = provider.buildVideoPlayer(
                 modifier = videoModifier,
                 videoPlayerState = videoPlayerState,
-                tag = "HeroVideoPlayer",
-                onVideoPlayerEvent = { event ->
+                viewModelKey = "HeroVideoPlayer",
+                eventHandler = { event ->
                     handleVideoPlayerEvent(
                         event = event,
                         video = video,
@@ -148,9 +148,9 @@ fun HeroVideoPlayer(
         // Drawn after the player in the Box, so the placeholder sits on top of it.
         if (isVideoError) {
             VideoErrorPlaceholder(
-                posterUrl = posterUrl,
+                imageUrl = posterUrl,
                 modifier = Modifier.align(Alignment.Center),
-                onVideoRetryClick = {
+                onClick = {
                     controller?.reload()
                 },
             )
@@ -252,8 +252,8 @@ private fun handleVideoPlayerEvent(
                 is VideoPlaybackState.Error -> {
                     mediaItemEventHandler(
                         MediaItemEvent.OnError(
-                            video = video,
-                            message = stateChange.errorMessage,
+                            mediaItem = video,
+                            errorMessage = stateChange.errorMessage,
                         ),
                     )
                 }
