@@ -192,19 +192,19 @@ private fun MediaItemContent(
                     .height(HERO_MEDIA_HEIGHT_DP)
                     .testTag("HERO_GALLERY_MAIN_MEDIA_TEST_TAG")
                     .trackDisplay(
-                        observerKey = Unit,
-                        isDisplayed = true,
-                        onDisplayed = { value ->
+                        key = Unit,
+                        isVisible = true,
+                        onDisplayedForDuration = { value ->
                             carouselEventHandler.invoke(CarouselMediaEvent.OnHeroVideoDisplayed(value, mediaItem.url))
                         }
                     )
                 HeroVideoPlayer(
                     modifier = modifier,
-                    mediaItem = mediaItem,
+                    video = mediaItem,
                     carouselMediaState = carouselMediaState,
                     provider = videoPlayerProvider,
-                    firstPhotoUrl = firstPhotoUrl,
-                    onEvent = { event ->
+                    posterUrl = firstPhotoUrl,
+                    mediaItemEventHandler = { event ->
                         handleMediaItemEvent(
                             event = event,
                             onDragEnd = onDragEnd,
@@ -212,7 +212,7 @@ private fun MediaItemContent(
                             carouselEventHandler = carouselEventHandler
                         )
                     },
-                    onProgressUpdate= { progress ->
+                    onProgress = { progress ->
                         progressListener.onProgress(progress, index)
                     }
                 )
@@ -225,11 +225,11 @@ private fun MediaItemContent(
                 .testTag("HERO_GALLERY_MAIN_MEDIA_TEST_TAG")
             SlidingImage(
                 modifier = modifier,
-                image = mediaItem,
-                altText = altText,
+                photo = mediaItem,
+                imageAltText = altText,
                 carouselPlayState = carouselMediaState.carouselPlayState,
-                photoClickMessage = stringResource(R.string.hg_photos_onClick_label),
-                onEvent = { event ->
+                onClickLabel = stringResource(R.string.hg_photos_onClick_label),
+                mediaItemEventHandler = { event ->
                     handleMediaItemEvent(
                         event = event,
                         onDragEnd = onDragEnd,
@@ -237,7 +237,7 @@ private fun MediaItemContent(
                         carouselEventHandler = carouselEventHandler
                     )
                 },
-                onProgressUpdate = { progress ->
+                progressListener = { progress ->
                     progressListener.onProgress(progress, index)
                 }
             )
