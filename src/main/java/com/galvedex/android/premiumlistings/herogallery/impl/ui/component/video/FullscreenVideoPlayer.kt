@@ -43,17 +43,17 @@ internal fun FullscreenVideoPlayer(
                 .fillMaxSize()
                 .background(Constellation.color.bg.impactFixed),
             videoPlayerState = VideoPlayerState(
-                videoUrl = video.url,
+                videoUri = video.url,
                 playerViewOptions = PlayerViewOptions(
                     useController = true,
-                    controllerShowTimeoutMs = 2000,
+                    controllerTimeoutMs = 2000,
                     resizeMode = ResizeMode.FIT
                 ),
-                initialPlay = carouselMediaState.carouselPlayState == CarouselPlayState.RESUMED,
-                initialMute = carouselMediaState.isVideoMuted,
-                transitionToFullscreenJetpackCompose = true
+                autoPlayOnStart = carouselMediaState.carouselPlayState == CarouselPlayState.RESUMED,
+                muteOnStart = carouselMediaState.isVideoMuted,
+                fullscreenToggledExternally = true
             ),
-            accessibilityDescription = "HeroVideoPlayer",
+            viewModelKey = "HeroVideoPlayer",
         ) { playerEvent ->
             if (!ignoreEvents.value) {
                 // May be null. The two branches above still act on their raw events, but other
