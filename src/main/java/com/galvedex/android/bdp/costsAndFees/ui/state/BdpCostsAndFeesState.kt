@@ -9,5 +9,6 @@ import androidx.compose.runtime.internal.StabilityInferred
 @StabilityInferred(parameters = 0)
 data class BdpCostsAndFeesState(
     val floorCostSummaryList: List<FloorCostDetailsState> = emptyList(),
+    val isShowPriceData: Boolean = false,
     val bdpCostsAndFeesSpokeState: BdpCostsAndFeesSpokeState? = null
 )
