@@ -159,15 +159,15 @@ private fun UdpCostsAndFeesContent(
                     }
                 }
             cardState.dropDownProvider?.BuildDropDownContentProvider(
-                cardDetailsState =
+                state =
                     SelectorSummaryCardState(
-                        unitSelectorList = cardState.unitSelectorStateList,
+                        selectedUnitSelectorStateList = cardState.unitSelectorStateList,
                     ),
                 modifier =
                     Modifier.padding(
                         top = Constellation.size.spacing.default,
                     ),
-                onViewChanged = onUnitSelectHandler,
+                onUnitClick = onUnitSelectHandler,
             )
         }
     }

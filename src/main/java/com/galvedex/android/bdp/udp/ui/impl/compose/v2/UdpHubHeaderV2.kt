@@ -92,8 +92,8 @@ public fun UdpHubHeaderV2(
             state.totalMonthlyPriceDisclaimerProvider?.BuildDisclaimer(
                 totalMonthlyPriceLabelState = state.totalMonthlyPriceLabelState,
                 modifier = Modifier,
-                onUrlClick = remember(eventHandler) { { url: String -> eventHandler(OnTotalPriceUrlClick(url)) } },
-                onLearnMoreClick = TotalMonthlyPriceAnalyticsEvent.BdpLearnMoreClick,
+                onLinkClicked = remember(eventHandler) { { url: String -> eventHandler(OnTotalPriceUrlClick(url)) } },
+                clickAnalyticsEvent = TotalMonthlyPriceAnalyticsEvent.BdpLearnMoreClick,
             )
 
             UdpHubHeaderTiles(
