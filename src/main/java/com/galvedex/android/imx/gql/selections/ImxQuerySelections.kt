@@ -62,7 +62,7 @@ public object ImxQuerySelections {
       type = GraphQLString.type
     )
     .condition(
-      conditions = listOf(
+      condition = listOf(
         CompiledCondition(
           name = "includeBlueprintFloorPlan",
           inverted = false
@@ -142,7 +142,7 @@ public object ImxQuerySelections {
       typeCondition = "RichMedia",
       possibleTypes = listOf("RichMedia")
     ).condition(
-      conditions = listOf(
+      condition = listOf(
         CompiledCondition(
           name = "includeUfo",
           inverted = false
@@ -157,7 +157,7 @@ public object ImxQuerySelections {
       typeCondition = "RichMedia",
       possibleTypes = listOf("RichMedia")
     ).condition(
-      conditions = listOf(
+      condition = listOf(
         CompiledCondition(
           name = "includeHighResPhotographer",
           inverted = false

@@ -1,0 +1,40 @@
+package com.galvedex.android.imx.gql.fragment.selections
+
+import androidx.compose.runtime.internal.StabilityInferred
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.CompiledSelection
+import com.galvedex.android.webservices.queries.zggraph.type.GraphQLString
+import com.galvedex.android.webservices.queries.zggraph.type.ImxPhotographers
+import com.galvedex.android.webservices.queries.zggraph.type.ImxTourPhotographer
+
+@StabilityInferred(parameters = 0)
+public object ImxTourPhotographerFragmentSelections {
+  private val __tour: List<CompiledSelection> = listOf(
+    CompiledField.Builder(
+      name = "name",
+      type = GraphQLString.type
+    ).build(),
+    CompiledField.Builder(
+      name = "photoUrl",
+      type = GraphQLString.type
+    ).build()
+  )
+
+  private val __photographers: List<CompiledSelection> = listOf(
+    CompiledField.Builder(
+      name = "tour",
+      type = ImxTourPhotographer.type
+    ).selections(
+      selections = __tour
+    ).build()
+  )
+
+  public val __root: List<CompiledSelection> = listOf(
+    CompiledField.Builder(
+      name = "photographers",
+      type = ImxPhotographers.type
+    ).selections(
+      selections = __photographers
+    ).build()
+  )
+}
