@@ -25,7 +25,7 @@ class ImxCarouselPhotosFragmentBuilder {
 				// the fragment's own MLS data is the fallback.
 				val parsedCarouselPhoto = if (highResPhoto != null || mlsPhoto != null) {
 					CarouselPhoto(
-						highQualityPhoto = highResPhoto,
+						highResPhoto = highResPhoto,
 						mlsPhoto = mlsPhoto ?: convertMlsPhoto(carouselPhoto.mls),
 					)
 				} else null

@@ -12,9 +12,9 @@ internal fun convertHighResPhoto(highRes: ImxCarouselPhotosFragment.HighRes?): P
 	return Photo(
 		id = highRes.id.photoId,
 		url = highRes.mixedSources.jpeg.maxBy { jpeg -> jpeg.width }.url,
-		contentDescription = highRes.alt,
+		alt = highRes.alt,
 		isShowcased = highRes.isShowcased,
-		source = PhotoSource.Zillow,
+		photoSource = PhotoSource.Zillow,
 	)
 }
 
@@ -26,8 +26,8 @@ internal fun convertMlsPhoto(mlsPhoto: ImxCarouselPhotosFragment.Mls?): Photo? {
 	return Photo(
 		id = mlsPhoto.id.photoId,
 		url = mlsPhoto.url,
-		contentDescription = null,
+		alt = null,
 		isShowcased = false,
-		source = PhotoSource.Mls,
+		photoSource = PhotoSource.Mls,
 	)
 }

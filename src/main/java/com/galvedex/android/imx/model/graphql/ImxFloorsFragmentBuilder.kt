@@ -26,16 +26,16 @@ class ImxFloorsFragmentBuilder {
 			Floor(
 				id = floorId,
 				index = index,
-				label = floor.name,
+				name = floor.name,
 				fixturesUrl = visualization?.fixturesUrl,
 				withoutFixturesUrl = visualization?.withoutFixturesUrl,
 				floorNumber = floor.floorNumber,
-				squareFeet = floor.sqft,
+				sqFt = floor.sqft,
 				visualizationId = floor.visualizationId,
-				defaultPanoramaId = floor.entrancePanoId?.let { it.panoramaId },
+				entrancePanoId = floor.entrancePanoId?.let { it.panoramaId },
 				objUrl = floor.objUrl?.takeIf { it.isNotBlank() }?.let { ObjUrl(it) },
 				photoIds = rooms.filter { it.floorId == floorId }.flatMap { it.photoIds },
-				panoramaIds = panos.filter { it.floorId == floorId }.map { it.id },
+				panoIds = panos.filter { it.floorId == floorId }.map { it.id },
 			)
 		}
 	}

@@ -21,9 +21,9 @@ class ImxMediaFragmentBuilder {
 				Photo(
 					id = id,
 					url = url,
-					contentDescription = null,
+					alt = null,
 					isShowcased = false,
-					source = PhotoSource.Mls
+					photoSource = PhotoSource.Mls
 				)
 			} else {
 				null

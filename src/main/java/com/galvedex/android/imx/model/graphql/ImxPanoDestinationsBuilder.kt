@@ -8,12 +8,11 @@ import com.galvedex.android.imx.model.panoRelativeAngle
 class ImxPanoDestinationsBuilder {
 	fun convertImxPanoDestinations(imxPanoDestinations: List<ImxPanosFragment.Destination>) =
 		imxPanoDestinations.map {
-			// Distance is left null. Only angle, target id and title come from the fragment.
+			// Only angle, target id and title come from the fragment.
 			PanoDestination(
-				relativeAngle = it.departureAngle.panoRelativeAngle,
+				departureAngle = it.departureAngle.panoRelativeAngle,
 				destinationId = it.destEntityId.panoramaId,
-				description = it.title,
-				distanceMeters = null
+				title = it.title,
 			)
 		}
 }

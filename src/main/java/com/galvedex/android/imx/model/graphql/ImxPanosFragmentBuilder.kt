@@ -29,9 +29,9 @@ class ImxPanosFragmentBuilder(
                 Pano(
                     id = pano.entityId.panoramaId,
                     floorId = pano.floorId.floorId,
-                    relativeAngle = pano.startAngle.panoRelativeAngle,
+                    startAngle = pano.startAngle.panoRelativeAngle,
                     title = pano.title,
-                    assetPath = pano.textureFileUrls.pano4k,
+                    url = pano.textureFileUrls.pano4k,
                     destinations = imxPanoDestinationsBuilder
                         .convertImxPanoDestinations(pano.destinations),
                 )

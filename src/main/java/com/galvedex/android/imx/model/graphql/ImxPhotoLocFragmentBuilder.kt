@@ -33,8 +33,8 @@ class ImxPhotoLocFragmentBuilder {
             ?.filter { pixel -> pixel.photoId.photoId in photoIds }
             ?.map { pixel ->
                 LocalizedPhoto(
-                    id = pixel.photoId.photoId,
-                    worldAngle = pixel.viewAngle.worldAngle,
+                    photoId = pixel.photoId.photoId,
+                    viewAngle = pixel.viewAngle.worldAngle,
                     horizontalFov = pixel.horizontalFov,
                     floorId = pixel.floorId.floorId,
                     position = pixel.position.toLocalizedPhotoPosition(),

@@ -13,9 +13,9 @@ class ImxShowingTimeAgentFragmentBuilder {
         val showingTimePlusAgent = imxShowingTimeAgentFragment?.showingTimePlusAgent
         return showingTimePlusAgent?.let {
             Agent(
-                name = it.getFullName(),
-                company = it.brokerageName,
-                imageUrl = it.agentPhotoUrl,
+                agentName = it.getFullName(),
+                brokerName = it.brokerageName,
+                profilePhotoUrl = it.agentPhotoUrl,
             )
         }
     }
