@@ -17,7 +17,7 @@ class PanoState(
   val startAngle: PanoRelativeAngle,
   val worldAngle: WorldAngle? = null,
   val transition: PanoTransition = PanoTransition.Dissolve,
-  val destinations: PanoDestinationList = PanoDestinationList.none,
+  val destinations: PanoDestinationList = PanoDestinationList.None,
 ) {
   /**
    * Read from the private panoramaIdAndLocation, so this value always matches panoLocation's

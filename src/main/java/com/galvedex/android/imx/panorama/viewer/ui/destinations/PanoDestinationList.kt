@@ -10,7 +10,7 @@ data class PanoDestinationList(val destinations: List<PanoDestinationState>, val
      */
     fun destinationsAs(): List<PanoramaViewDestination> {
         // at() pairs the id with the camera location.
-        return this.destinations.map { destination -> PanoramaViewDestination(at(destination.destinationId, destination.cameraLocation), destination.departureAngle) }
+        return this.destinations.map { destination -> PanoramaViewDestination(destination.destinationId at destination.cameraLocation, destination.departureAngle) }
     }
 
     companion object {
