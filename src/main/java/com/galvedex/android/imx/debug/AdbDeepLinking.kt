@@ -45,7 +45,7 @@ object AdbDeepLinking {
                 TabType.THREE_DIMENSIONAL_HOME -> {
                     val panoState = panoScreenState.panoState
                     if (panoState != null) {
-                        "pano/${panoState.pano.id}@${panoState.startAngle.asFloat()}°"
+                        "pano/${panoState.pano.id}@${panoState.startAngle.value}°"
                     } else {
                         "pano"
                     }
