@@ -145,7 +145,7 @@ fun PhotoScreen(
             },
             isScrollable = photoScreenState
                 .zoomState
-                .isLargerThanContainer(),
+                .isLargerThanContainer,
             modifier = Modifier
                 .zIndex(1f)
         )

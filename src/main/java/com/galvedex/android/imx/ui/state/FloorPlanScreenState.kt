@@ -24,5 +24,5 @@ public data class FloorPlanScreenState(
     /**
      * Recomputed from zoomState on every read, so it follows zoom changes.
      */
-    override val isImmersed: Boolean get() = zoomState.isLargerThanContainer()
+    override val isImmersed: Boolean get() = zoomState.isLargerThanContainer
 }

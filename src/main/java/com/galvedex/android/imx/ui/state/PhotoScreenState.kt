@@ -30,5 +30,5 @@ data class PhotoScreenState(
      * Immersed only while the zoomed content exceeds its container; at fit or smaller it is not.
      */
     override val isImmersed: Boolean
-        get() = zoomState.isLargerThanContainer()
+        get() = zoomState.isLargerThanContainer
 }
