@@ -1,6 +1,7 @@
 package com.galvedex.android.zmv.photos.ui.state
 
 import com.galvedex.android.imx.PhotoId
+import com.galvedex.android.imx.ui.state.CarouselMediaState
 
 /**
  * Finds the index of a media item with the specified ID in the list of media states.
