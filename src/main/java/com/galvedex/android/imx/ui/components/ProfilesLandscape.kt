@@ -14,7 +14,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.semantics.semantics
-import androidx.compose.ui.semantics.traversalGroup
+import androidx.compose.ui.semantics.isTraversalGroup
 
 import com.galvedex.android.constellation.lib.compose.m3.Constellation
 import com.galvedex.android.constellation.lib.compose.m3.button.ButtonState
@@ -40,7 +40,7 @@ fun ProfilesLandscape(
             .fillMaxWidth()
             .height(IntrinsicSize.Min)
             .padding(dimensionResource(R.dimen.nimx_bottom_sheet_padding))
-            .semantics { traversalGroup = true },
+            .semantics { isTraversalGroup = true },
         horizontalArrangement = Arrangement.SpaceEvenly,
         verticalAlignment = Alignment.Top
     ) {

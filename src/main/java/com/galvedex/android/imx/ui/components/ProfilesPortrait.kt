@@ -10,7 +10,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.semantics.semantics
-import androidx.compose.ui.semantics.traversalGroup
+import androidx.compose.ui.semantics.isTraversalGroup
 import com.galvedex.android.constellation.lib.compose.m3.Constellation
 import com.galvedex.android.constellation.lib.compose.m3.button.ButtonState
 import com.galvedex.android.constellation.lib.compose.m3.button.StyledFilledButton
@@ -35,7 +35,7 @@ fun ProfilesPortrait(
                 top = dimensionResource(id = R.dimen.nimx_bottom_sheet_padding),
                 end = dimensionResource(id = R.dimen.nimx_bottom_sheet_padding),
                 bottom = dimensionResource(id = R.dimen.nimx_bottom_sheet_padding_x_large)
-            ).semantics { traversalGroup = true },
+            ).semantics { isTraversalGroup = true },
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start
     ) {
