@@ -57,9 +57,9 @@ fun CarouselMediaState.getMediaState(source: PhotoSource): MediaState<PhotoId>? 
  */
 fun Photo.toMediaState(mediaAttributionIconRes: Int? = null): MediaState<PhotoId> = MediaState(
     id = this.id,
-    imageUrl = this.url,
+    url = this.url,
     loadState = MediaLoadState.Initial,
-    accessibilityAlt = this.alt,
+    contentDescription = this.alt,
     mediaAttributionIconRes = mediaAttributionIconRes,
 )
 
@@ -101,16 +101,16 @@ fun Pano.toPanoState(
     val panoramaViewDestinations = all
         .filter { it.panoramaId !in panoDestinationIds }
     val panoDestinationList = PanoDestinationList(
-        panoDestinationStates = panoDestinationStates,
-        panoramaViewDestinations = panoramaViewDestinations,
+        destinations = panoDestinationStates,
+        additionalDestinations = panoramaViewDestinations,
     )
     return PanoState(
-        imageMediaState = this.toMediaState(),
-        panoLocation = this.id.at(panoLocation),
-        initialAngle = horizontalAngle,
+        pano = this.toMediaState(),
+        panoramaIdAndLocation = this.id.at(panoLocation),
+        horizontalAngle = horizontalAngle,
         startAngle = this.startAngle,
         transition = transition,
-        panoDestinationList = panoDestinationList,
+        destinations = panoDestinationList,
     )
 }
 
@@ -122,8 +122,8 @@ internal fun List<PanoDestination>.toPanoDestinationStates(
     return mapNotNull { destination ->
         locatePano(destination.destinationId)?.let {
             PanoDestinationState(
-                panoLocation = it,
-                angle = destination.departureAngle,
+                cameraLocation = it,
+                departureAngle = destination.departureAngle,
                 destinationId = destination.destinationId,
                 title = destination.title,
             )
@@ -137,9 +137,9 @@ internal fun List<PanoDestination>.toPanoDestinationStates(
 internal fun Pano.toMediaState(): MediaState<PanoramaId> {
     return MediaState(
         id = this.id,
-        imageUrl = this.url,
+        url = this.url,
         loadState = MediaLoadState.Initial,
-        accessibilityAlt = this.title,
+        contentDescription = this.title,
     )
 }
 
