@@ -13,7 +13,7 @@ public data class ImxTourPhotographerFragment(
   )
 
   public data class Tour(
-    public val name: kotlin.String?,
+    public val name: kotlin.String,
     public val photoUrl: kotlin.String?,
   )
 }

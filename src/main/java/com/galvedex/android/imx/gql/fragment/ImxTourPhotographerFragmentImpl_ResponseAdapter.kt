@@ -3,8 +3,10 @@ package com.galvedex.android.imx.gql.fragment
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.NullableStringAdapter
+import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
 
@@ -69,13 +71,13 @@ public object ImxTourPhotographerFragmentImpl_ResponseAdapter {
       var _photoUrl: kotlin.String? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _name = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> _name = StringAdapter.fromJson(reader, customScalarAdapters)
           1 -> _photoUrl = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
       return com.galvedex.android.imx.gql.fragment.ImxTourPhotographerFragment.Tour(
-        name = _name,
+        name = _name ?: missingField(reader, "name"),
         photoUrl = _photoUrl,
       )
     }
@@ -86,7 +88,7 @@ public object ImxTourPhotographerFragmentImpl_ResponseAdapter {
       `value`: com.galvedex.android.imx.gql.fragment.ImxTourPhotographerFragment.Tour,
     ) {
       writer.name("name")
-      NullableStringAdapter.toJson(writer, customScalarAdapters, `value`.name)
+      StringAdapter.toJson(writer, customScalarAdapters, `value`.name)
       writer.name("photoUrl")
       NullableStringAdapter.toJson(writer, customScalarAdapters, `value`.photoUrl)
     }

@@ -3,6 +3,7 @@ package com.galvedex.android.imx.gql.fragment.selections
 import androidx.compose.runtime.internal.StabilityInferred
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CompiledSelection
+import com.apollographql.apollo.api.notNull
 import com.galvedex.android.webservices.queries.zggraph.type.GraphQLString
 import com.galvedex.android.webservices.queries.zggraph.type.ImxPhotographers
 import com.galvedex.android.webservices.queries.zggraph.type.ImxTourPhotographer
@@ -12,7 +13,7 @@ public object ImxTourPhotographerFragmentSelections {
   private val __tour: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "name",
-      type = GraphQLString.type
+      type = GraphQLString.type.notNull()
     ).build(),
     CompiledField.Builder(
       name = "photoUrl",
