@@ -16,9 +16,9 @@ class AgentProfileStateBuilder {
 
         return AgentProfileState(
             name = agentName,
-            agentProfilePhotoUrl = agent.profilePhotoUrl,
+            avatarUrl = agent.profilePhotoUrl,
             profileUrl = agent.profileUrl,
-            brokerName = agent.brokerName,
+            brokerageName = agent.brokerName,
             isPremierAgent = agent.isPremierAgent,
             encodedZuid = agent.encodedZuid,
         )
