@@ -18,7 +18,7 @@ class FloorPlanSelectorStateBuilder {
         val showSqftMatchProperty = isOnMarket(homeStatus) && totalSqFt > 0.0 &&
             listingSqft != null && listingSqft > 0.0 && isHomeSqftWithinSizeRatio(listingSqft, totalSqFt) && floors.size > 1
 
-        return FloorPlanSelectorState(floor = selectedFloor, showSqftMatchProperty = showSqftMatchProperty, floors = floors)
+        return FloorPlanSelectorState(selectedFloor = selectedFloor, showSqft = showSqftMatchProperty, floors = floors)
     }
 
     // Summed floor sqft must be within 2% of the listing sqft

@@ -33,7 +33,7 @@ public fun ImxData.Success.panoCameraLocation(id: PanoramaId): PanoLocation? {
  * Null when the pano has no center.
  */
 internal fun LocalizedPano.cameraCenter(): Vec3? =
-    center?.let { transformTo3D(it.x.toFloat(), it.y.toFloat(), it.cameraHeight.toFloat()) }
+    center?.let { transformTo3D(it.x.toFloat(), it.y.toFloat(), it.z.toFloat()) }
 
 /**
  * Plan (x, y, height) becomes (x, height, -y). For example, (2, 3, 1.5) becomes (2, 1.5, -3).
