@@ -9,6 +9,6 @@ interface InboxTabV2Feature {
     suspend fun isEnabled(): Boolean
 
     companion object {
-        val featureFlag = BooleanFeatureFlag("zillow_android_inbox_tab_v2", false)
+        val featureFlag = BooleanFeatureFlag("android_inbox_tab_v2", false)
     }
 }

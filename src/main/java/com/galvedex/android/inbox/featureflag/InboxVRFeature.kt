@@ -9,6 +9,6 @@ interface InboxVRFeature {
     suspend fun isEnabled(): Boolean
 
     companion object {
-        val featureFlag = BooleanFeatureFlag("zillow_android_vr_inbox", false)
+        val featureFlag = BooleanFeatureFlag("android_vr_inbox", false)
     }
 }
