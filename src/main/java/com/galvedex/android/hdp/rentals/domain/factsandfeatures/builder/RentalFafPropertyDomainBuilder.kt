@@ -28,7 +28,7 @@ class RentalFafPropertyDomainBuilder(
     private val dateFormatter = DateTimeFormatter.ofPattern("MMM dd, yyyy")
 
     @Suppress("LongMethod", "CyclomaticComplexMethod")
-    fun convertToDomain(data: FfPropertyGroupFragment): FafGroupDomain {
+    fun convertToDomain(data: FfPropertyGroupFragment): FafGroupDomain? {
         // The list allows null entries, which leaves room for the category builder to return null.
         // filterNotNull drops them. The add order is the category order passed to the group
         // builder.
@@ -73,7 +73,7 @@ class RentalFafPropertyDomainBuilder(
             add(
                 fafCategoryDomainBuilder.convertToDomain(
                     title = str(R.string.rental_ff_video_virtual_tours_category),
-                    pairs = buildVirtualTourPairs(data.resoFacts)
+                    pairs = buildVirtualTourPairs(data.resoFacts)?.filterNotNull()
                 )
             )
         }.filterNotNull()

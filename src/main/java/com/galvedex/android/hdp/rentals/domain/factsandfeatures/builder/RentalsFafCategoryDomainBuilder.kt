@@ -10,5 +10,5 @@ class RentalsFafCategoryDomainBuilder {
     fun convertToDomain(title: String?, pairs: List<FafPairDomain>?): FafCategoryDomain? =
         pairs
             ?.takeIf { it.isNotEmpty() }
-            ?.let { FafCategoryDomain(title, fafPairs = it) }
+            ?.let { FafCategoryDomain(title, pairs = it) }
 }

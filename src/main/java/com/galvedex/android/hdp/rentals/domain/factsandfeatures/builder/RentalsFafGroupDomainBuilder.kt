@@ -11,6 +11,6 @@ class RentalsFafGroupDomainBuilder {
         if (title.isNullOrBlank() || categories.isNullOrEmpty()) {
             null
         } else {
-            FafGroupDomain(title, factsAndFeaturesCategories = categories)
+            FafGroupDomain(title, categories = categories)
         }
 }

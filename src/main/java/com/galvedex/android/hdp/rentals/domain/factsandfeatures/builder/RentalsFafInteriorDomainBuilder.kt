@@ -28,55 +28,55 @@ class RentalsFafInteriorDomainBuilder(
      */
     fun convertToDomain(
         data: FfInteriorGroupFragment
-    ): FafGroupDomain {
+    ): FafGroupDomain? {
         // Categories are appended in display order: beds and baths, one per room, heating,
         // cooling, appliances, features, then interior area. Any category whose builder returns
         // null is left out.
         val list = mutableListOf<FafCategoryDomain>()
 
         fafCategoryDomainBuilder.convertToDomain(
-            category = str(R.string.rental_ff_beds_and_baths_category),
-            data = buildBedroomsAndBathrooms(data.resoFacts)
+            title = str(R.string.rental_ff_beds_and_baths_category),
+            pairs = buildBedroomsAndBathrooms(data.resoFacts)
         )?.let { list.add(it) }
 
         // create category for each room defined by listing
         data.resoFacts?.rooms?.filterNotNull()?.forEach { room ->
             room.rawRoomType?.replace("Master", "Primary")?.let { roomType ->
                 fafCategoryDomainBuilder.convertToDomain(
-                    category = roomType.toSentenceCase(),
-                    data = buildRoomPairs(room)
+                    title = roomType.toSentenceCase(),
+                    pairs = buildRoomPairs(room)
                 )?.let { list.add(it) }
             }
         }
 
         fafCategoryDomainBuilder.convertToDomain(
-            category = str(R.string.rental_ff_heating_category),
-            data = buildHeatingPairs(data.resoFacts)
+            title = str(R.string.rental_ff_heating_category),
+            pairs = buildHeatingPairs(data.resoFacts)
         )?.let { list.add(it) }
 
         fafCategoryDomainBuilder.convertToDomain(
-            category = str(R.string.rental_ff_cooling_category),
-            data = buildCoolingPairs(data.resoFacts)
+            title = str(R.string.rental_ff_cooling_category),
+            pairs = buildCoolingPairs(data.resoFacts)
         )?.let { list.add(it) }
 
         fafCategoryDomainBuilder.convertToDomain(
-            category = str(R.string.rental_ff_appliances_category),
-            data = buildAppliancesPairs(data.resoFacts)
+            title = str(R.string.rental_ff_appliances_category),
+            pairs = buildAppliancesPairs(data.resoFacts)
         )?.let { list.add(it) }
 
         fafCategoryDomainBuilder.convertToDomain(
-            category = str(R.string.rental_ff_features),
-            data = buildInteriorFeaturesPairs(data.resoFacts)
+            title = str(R.string.rental_ff_features),
+            pairs = buildInteriorFeaturesPairs(data.resoFacts)
         )?.let { list.add(it) }
 
         fafCategoryDomainBuilder.convertToDomain(
-            category = str(R.string.rental_ff_interior_area_category),
-            data = buildInteriorAreaPairs(data.resoFacts)
+            title = str(R.string.rental_ff_interior_area_category),
+            pairs = buildInteriorAreaPairs(data.resoFacts)
         )?.let { list.add(it) }
 
         return fafGroupDomainBuilder.convertToDomain(
-            group = str(R.string.rental_ff_interior_group),
-            data = list
+            title = str(R.string.rental_ff_interior_group),
+            categories = list
         )
     }
 
