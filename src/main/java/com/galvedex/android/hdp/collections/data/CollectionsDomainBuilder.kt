@@ -36,8 +36,8 @@ class CollectionsDomainBuilder @Inject constructor(
 
     fun convertToDomain(data: HdpCollectionsFragment.OnCollection, favoriteHomesList: Set<Int>): Collection {
         return Collection(
-            name = data.name,
-            properties = data.propertyDetails?.mapNotNull { property ->
+            title = data.name,
+            collectionList = data.propertyDetails?.mapNotNull { property ->
                 property?.let {
                     convertToDomain(
                         data = it.hdpMiniCardFragment,
@@ -60,15 +60,15 @@ class CollectionsDomainBuilder @Inject constructor(
             mediumImageLink = data.mediumImageLink,
             price = data.price,
             currency = data.currency?.let { convertToDomain(it) },
-            dataAreaTwo = convertDataAreaTwoDomain(data, bathroomData),
+            dataAreaTwoDomain = convertDataAreaTwoDomain(data, bathroomData),
             address = data.address?.let { convertToDomain(it) },
             homeStatus = data.homeStatus?.let { convertToDomain(it) },
             attributionInfo = data.attributionInfo?.let { convertToDomain(it) },
-            isFavoriteHome = favoriteHomesList.contains(data.zpid),
-            status = data.formattedChip?.status?.abbreviatedValue,
-            providerListingID = data.providerListingID,
+            isFavorite = favoriteHomesList.contains(data.zpid),
+            flexBadgeText = data.formattedChip?.status?.abbreviatedValue,
+            providerListingId = data.providerListingID,
             state = data.address?.state,
-            listingIncludesMonthlyFees = data.listPriceIncludesRequiredMonthlyFees == true,
+            listPriceIncludesRequiredMonthlyFees = data.listPriceIncludesRequiredMonthlyFees == true,
         )
     }
 
@@ -83,15 +83,15 @@ class CollectionsDomainBuilder @Inject constructor(
         }
 
     /**
-     * amenities is always empty for collection cards.
+     * bedroomsCountList is always empty for collection cards (they carry no floor plans).
      */
     private fun convertDataAreaTwoDomain(data: HdpMiniCardFragment, bathroomData: BathroomFragment?) =
         DataAreaTwoDomain(
-            bathroomCountDomain = convertToDomain(bathroomData)?.let { cardBathroomCountDomainBuilder.build(it) },
-            bedroomCount = data.bedrooms?.toInt(),
-            livingArea = data.livingAreaValue?.toInt(),
-            livingAreaUnit = data.livingAreaUnitsShort,
-            amenities = emptyList()
+            numBaths = convertToDomain(bathroomData)?.let { cardBathroomCountDomainBuilder.build(it) },
+            numBeds = data.bedrooms?.toInt(),
+            floorSize = data.livingAreaValue?.toInt(),
+            floorSizeLabel = data.livingAreaUnitsShort.orEmpty(),
+            bedroomsCountList = emptyList()
         )
 
     // "street, city, state" followed by " zipcode" when a zipcode is present

@@ -46,12 +46,12 @@ fun List<KClass<out DomainPart>>.asDomainErrorResultsMap(error: Exception): Map<
  * are dropped. For example, {A: Loading} becomes {A: Success(a)}.
  */
 fun <T : DomainPart> Map<String, DomainPartResult<DomainPart>>.copyWith(
-  vararg replacedDomainParts: T
+  vararg replacedDomainParts: T?
 ): Map<String, DomainPartResult<DomainPart>> =
   this + replacedDomainParts.toList().asDomainResultsMap()
 
 fun <T : DomainPart> PropertyDomain.copyWith(
-  vararg  replacedDomainParts: T
+  vararg  replacedDomainParts: T?
 ): PropertyDomain =
   copy(
     domainPartResults = domainPartResults.copyWith(*replacedDomainParts)

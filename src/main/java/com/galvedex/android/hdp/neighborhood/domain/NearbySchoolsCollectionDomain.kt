@@ -8,12 +8,12 @@ package com.galvedex.android.hdp.neighborhood.domain
  */
 data class NearbySchoolsCollectionDomain(
     val nearbySchools : List<NearbySchoolDomain> = emptyList(),
-    val resoElementarySchool:String? = null,
-    val resoMiddleSchool:String? = null,
-    val resoHighSchool:String? = null,
-    val resoSchoolDistrict:String? = null,
-    val isPremierBuilder:Boolean = false,
+    val elementarySchool:String? = null,
+    val middleSchool:String? = null,
+    val highSchool:String? = null,
+    val schoolDistrict:String? = null,
+    val isBuilderProvidedSchools:Boolean = false,
     val rulesApplicable: Boolean= false,
-    val mlsName: String? = null,
+    val schoolsDataSource: String? = null,
     val communityCorporationName: String? = null,
     val isBuilderSpec: Boolean = false)

@@ -129,23 +129,23 @@ class RentalHdpDomainBuilderImpl @Inject constructor(
             factsAndFeaturesDomainBuilder.convertToDomain(property.rentalHdpFactsAndFeaturesFragment),
             rentalListingAttributionDomainBuilder.convertToDomain(
                 property.rentalListingAttributionDomainFragment,
-                ctaDomain = null,
-                viewerInfo = viewer?.rentalViewerInfoFragment
+                roomForRentFragment = null,
+                viewerInfoFragment = viewer?.rentalViewerInfoFragment
             ),
             rcfsData?.let { if (it.propertyData.isIncomeRestricted) it else null }?.let(
                 incomeRestrictedDomainBuilder::convertToDomain
             ),
             rentalHomeMetricsDomainBuilder.convertToDomain(property.rentalHomeMetricsModuleFragment),
             whatsSpecialDomainBuilder.convertToDomain(
-                hdpDescriptionModuleFragment = property.hdpDescriptionModuleFragment,
-                homeInsightModuleFragment = property.homeInsightModuleFragment,
+                descriptionFragment = property.hdpDescriptionModuleFragment,
+                insightsFragment = property.homeInsightModuleFragment,
                 landlordPreferencesModuleFragment = property.landlordPreferencesModuleFragment.takeIf {
                     // Landlord preferences are passed only when the screening-criteria flag is
                     // exactly true. A null listingCriteria or a null flag drops them the same way
                     // false does.
                     it.listingCriteria?.isZrmScreeningCriteriaSet == true
                 },
-                roomForRentHousemateDetailsDomain = when (
+                roomForRentDomain = when (
                     val housemateResult = propertyDomain.domainPartResults[
                         RoomForRentHousemateDetailsDomain::class.defaultIdentifier()
                     ]
@@ -157,18 +157,20 @@ class RentalHdpDomainBuilderImpl @Inject constructor(
             rentalPriceHistoryDomainBuilder.convertToDomain(
                 property.rentalPriceHistoryHubModuleFragment
             ),
-            neighborhoodDomainBuilder.convertToDomain(
-                propertyFragment = property.hdpNeighborhoodFragment,
-                homeMapItem = homeMapItem,
-                rentalNeighborhoodModuleFragment = null,
-                schoolsData = null
-            ),
+            homeMapItem?.let {
+                neighborhoodDomainBuilder.convertToDomain(
+                    data = property.hdpNeighborhoodFragment,
+                    homeMapItem = it,
+                    communityFragment = null,
+                    cfrd = null
+                )
+            },
             property.collections?.hdpCollectionsFragment?.let {
                 // The favorite ids are reduced to a set of zpids for the collections builder. Only
                 // HomeMapItemId entries add a zpid, and duplicates collapse in the set.
                 collectionsDomainBuilder.convertToDomain(
-                    collectionsFragment = it,
-                    zpids = favoriteHomeManagerInterface.favoriteIds.mapNotNull { id ->
+                    data = it,
+                    favoriteHomesList = favoriteHomeManagerInterface.favoriteIds.mapNotNull { id ->
                         if (id is HomeMapItemId) {
                             id.zpid
                         } else {
@@ -199,7 +201,7 @@ class RentalHdpDomainBuilderImpl @Inject constructor(
                 // Both the viewer info and the contacted-rentals fragment must be present. If
                 // either is null, this part is null.
                 savedOrContactedRentalsDomainBuilder.convertToDomain(
-                    rentalViewerInfoFragment = viewer.rentalViewerInfoFragment,
+                    viewerFragment = viewer.rentalViewerInfoFragment,
                     contactedRentalsFragment = contactedRentals.contactedRentalsFragment
                 )
             } else {
@@ -232,20 +234,20 @@ class RentalHdpDomainBuilderImpl @Inject constructor(
             ),
             imxDomainBuilder.convertToDomain(property.rentalsMediaFragment.imxFragment),
             rentalDatachipDomainBuilder.convertToDomain(
-                rentalDataChipModuleFragment = property.rentalDataChipModuleFragment,
-                newRoomForRentFragment = property.newRoomForRentFragment,
-                rentalHdpCostsAndFeesFragment = property.rentalHdpCostsAndFeesFragment,
+                fragment = property.rentalDataChipModuleFragment,
+                roomForRentFragment = property.newRoomForRentFragment,
+                costsAndFeesFragment = property.rentalHdpCostsAndFeesFragment,
             ),
             rentalAtAGlanceDomainBuilder.convertToDomain(
-                rentalAtAGlanceModuleFragment = property.rentalAtAGlanceModuleFragment,
-                newRoomForRentFragment = property.newRoomForRentFragment,
+                data = property.rentalAtAGlanceModuleFragment,
+                roomForRentFragment = property.newRoomForRentFragment,
             ),
             property.newRoomForRentFragment?.let(
                 roomForRentHousemateDetailsDomainBuilder::convertToDomain
             ),
             rentalCtaDomainBuilder.convertToDomain(
-                rentalDatachipModuleFragment = property.rentalDataChipModuleFragment,
-                viewerInfo = viewer?.rentalViewerInfoFragment
+                data = property.rentalDataChipModuleFragment,
+                viewerInfoFragment = viewer?.rentalViewerInfoFragment
             ),
             instantTourDomainBuilder.convertToDomain(property.rentalHdpInstantTourFragment),
             mostRecentContact?.mostRecentContactFragment?.let(contactStatusDomainBuilder::convertToDomain)
@@ -256,12 +258,12 @@ class RentalHdpDomainBuilderImpl @Inject constructor(
      * Updates only the isFavorite field.
      */
     override fun updateModifiableStatus(
-        domain: PropertyDomain?,
+        domain: PropertyDomain,
         isFavorite: Boolean
-    ): PropertyDomain? {
-        // Returns null for a null domain. Only isFavorite changes; isHidden, the variant and every
+    ): PropertyDomain {
+        // Only isFavorite changes; isHidden, the variant and every
         // part result are carried over as they are.
-        return domain?.copy(isFavorite = isFavorite)
+        return domain.copy(isFavorite = isFavorite)
     }
 
     // Initial domain for a rental HDP. isFavorite comes from the map item, and isHidden comes from

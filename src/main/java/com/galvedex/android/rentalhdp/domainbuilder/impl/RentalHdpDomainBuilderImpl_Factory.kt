@@ -9,11 +9,11 @@
  */
 package com.galvedex.android.rentalhdp.domainbuilder.impl
 
-import com.galvedex.android.experimentation.FeatureFlagManager
 import com.galvedex.android.hdp.collections.data.CollectionsDomainBuilder
 import com.galvedex.android.hdp.commuter.data.CommuterDomainBuilder
 import com.galvedex.android.hdp.imx.data.ImxDomainBuilder
 import com.galvedex.android.hdp.neighborhood.data.builder.NeighborhoodDomainBuilder
+import com.galvedex.android.hdp.openhouse.OpenHouseDomainBuilder
 import com.galvedex.android.hdp.rentals.domain.factsandfeatures.builder.RentalsFactsAndFeaturesDomainBuilder
 import com.galvedex.android.hdp.rentals.domain.homemetrics.builder.RentalHomeMetricsDomainBuilder
 import com.galvedex.android.hdp.rentals.domain.listingattribution.builder.RentalListingAttributionDomainBuilder
@@ -21,6 +21,7 @@ import com.galvedex.android.hdp.rentals.domain.nearbyapartments.builder.NearbyAp
 import com.galvedex.android.hdp.rentals.domain.specialoffers.builder.SpecialOffersDomainBuilder
 import com.galvedex.android.hiddenhomes.HiddenHomesInterface
 import com.galvedex.android.rentalhdp.ataglance.data.RentalAtAGlanceDomainBuilder
+import com.galvedex.android.rentalhdp.buildinglink.data.BuildingLinkDomainBuilder
 import com.galvedex.android.rentalhdp.contactform.nativecompose.data.RentalContactFormDomainBuilder
 import com.galvedex.android.rentalhdp.contactstatus.data.RentalContactStatusDomainBuilder
 import com.galvedex.android.rentalhdp.cta.data.RentalCtaDomainBuilder
@@ -59,7 +60,6 @@ public class RentalHdpDomainBuilderImpl_Factory(
   rentalPriceHistoryDomainBuilder: Provider<RentalPriceHistoryDomainBuilder>,
   neighborhoodDomainBuilder: Provider<NeighborhoodDomainBuilder>,
   collectionsDomainBuilder: Provider<CollectionsDomainBuilder>,
-  featureFlagManager: Provider<FeatureFlagManager>,
   favoriteHomeManagerInterface: Provider<FavoriteHomeManagerInterface>,
   commuterDomainBuilder: Provider<CommuterDomainBuilder>,
   housingConnectorDomainBuilder: Provider<HousingConnectorDomainBuilder>,
@@ -69,6 +69,8 @@ public class RentalHdpDomainBuilderImpl_Factory(
   contactStatusDomainBuilder: Provider<RentalContactStatusDomainBuilder>,
   incomeRestrictedDomainBuilder: Provider<IncomeRestrictedDomainBuilder>,
   savedOrContactedRentalsDomainBuilder: Provider<SavedOrContactedRentalsDomainBuilder>,
+  buildingLinkDomainBuilder: Provider<BuildingLinkDomainBuilder>,
+  openHouseDomainBuilder: Provider<OpenHouseDomainBuilder>,
 ) : Factory<RentalHdpDomainBuilderImpl> {
   // Supplies the first argument that get() passes to newInstance. Every field type here is
   // distinct, so passing any two values in swapped positions fails to compile instead of silently
@@ -137,9 +139,6 @@ public class RentalHdpDomainBuilderImpl_Factory(
 
   // Unlike most of its neighbours, this provider supplies a manager rather than a domain builder.
   // It still has a fixed sixteenth slot in the argument list.
-  private val featureFlagManager: Provider<FeatureFlagManager> =
-      featureFlagManager
-
   // Supplies the seventeenth argument, a favorites manager interface. It is resolved on every
   // get() call along with the rest, whether or not the built object ends up using it.
   private val favoriteHomeManagerInterface: Provider<FavoriteHomeManagerInterface> =
@@ -166,18 +165,20 @@ public class RentalHdpDomainBuilderImpl_Factory(
   private val contactStatusDomainBuilder: Provider<RentalContactStatusDomainBuilder> =
       contactStatusDomainBuilder
 
-  // Second-to-last dependency. New dependencies appended after it must also be appended at the end
-  // of newInstance and of the constructor call inside it.
   private val incomeRestrictedDomainBuilder: Provider<IncomeRestrictedDomainBuilder> =
       incomeRestrictedDomainBuilder
 
-  // Last provider, resolved after all the others. Any setup it triggers therefore runs after the
-  // other 24 dependencies have already been obtained.
   private val savedOrContactedRentalsDomainBuilder: Provider<SavedOrContactedRentalsDomainBuilder>
        =
       savedOrContactedRentalsDomainBuilder
 
-  // Each call resolves all 25 providers, left to right in argument order, before the constructor
+  private val buildingLinkDomainBuilder: Provider<BuildingLinkDomainBuilder> =
+      buildingLinkDomainBuilder
+
+  private val openHouseDomainBuilder: Provider<OpenHouseDomainBuilder> =
+      openHouseDomainBuilder
+
+  // Each call resolves all 26 providers, left to right in argument order, before the constructor
   // runs. It then returns the object newInstance builds. Unscoped providers hand back new
   // dependency objects on each call, while scoped ones return shared objects. So two results from
   // this method may or may not share collaborators, and no error is raised either way.
@@ -197,7 +198,6 @@ public class RentalHdpDomainBuilderImpl_Factory(
       rentalPriceHistoryDomainBuilder.get(),
       neighborhoodDomainBuilder.get(),
       collectionsDomainBuilder.get(),
-      featureFlagManager.get(),
       favoriteHomeManagerInterface.get(),
       commuterDomainBuilder.get(),
       housingConnectorDomainBuilder.get(),
@@ -206,7 +206,9 @@ public class RentalHdpDomainBuilderImpl_Factory(
       imxDomainBuilder.get(),
       contactStatusDomainBuilder.get(),
       incomeRestrictedDomainBuilder.get(),
-      savedOrContactedRentalsDomainBuilder.get()
+      savedOrContactedRentalsDomainBuilder.get(),
+      buildingLinkDomainBuilder.get(),
+      openHouseDomainBuilder.get()
   )
 
   // Holds the entry points that create a factory or an instance without first constructing a
@@ -232,7 +234,6 @@ public class RentalHdpDomainBuilderImpl_Factory(
       rentalPriceHistoryDomainBuilder: Provider<RentalPriceHistoryDomainBuilder>,
       neighborhoodDomainBuilder: Provider<NeighborhoodDomainBuilder>,
       collectionsDomainBuilder: Provider<CollectionsDomainBuilder>,
-      featureFlagManager: Provider<FeatureFlagManager>,
       favoriteHomeManagerInterface: Provider<FavoriteHomeManagerInterface>,
       commuterDomainBuilder: Provider<CommuterDomainBuilder>,
       housingConnectorDomainBuilder: Provider<HousingConnectorDomainBuilder>,
@@ -242,15 +243,17 @@ public class RentalHdpDomainBuilderImpl_Factory(
       contactStatusDomainBuilder: Provider<RentalContactStatusDomainBuilder>,
       incomeRestrictedDomainBuilder: Provider<IncomeRestrictedDomainBuilder>,
       savedOrContactedRentalsDomainBuilder: Provider<SavedOrContactedRentalsDomainBuilder>,
+      buildingLinkDomainBuilder: Provider<BuildingLinkDomainBuilder>,
+      openHouseDomainBuilder: Provider<OpenHouseDomainBuilder>,
     ): RentalHdpDomainBuilderImpl_Factory = RentalHdpDomainBuilderImpl_Factory(hiddenHomesInterface,
         rentalMediaStreamDomainBuilder, rentalDatachipDomainBuilder, rentalAtAGlanceDomainBuilder,
         rentalHomeMetricsDomainBuilder, roomForRentHousemateDetailsDomainBuilder, rentalCtaDomainBuilder,
         nearbyApartmentsCollectionDomainBuilder, specialOffersDomainBuilder, factsAndFeaturesDomainBuilder,
         rentalListingAttributionDomainBuilder, whatsSpecialDomainBuilder, rentalPriceHistoryDomainBuilder,
-        neighborhoodDomainBuilder, collectionsDomainBuilder, featureFlagManager, favoriteHomeManagerInterface,
+        neighborhoodDomainBuilder, collectionsDomainBuilder, favoriteHomeManagerInterface,
         commuterDomainBuilder, housingConnectorDomainBuilder, contactFormDomainBuilder, instantTourDomainBuilder,
         imxDomainBuilder, contactStatusDomainBuilder, incomeRestrictedDomainBuilder,
-        savedOrContactedRentalsDomainBuilder)
+        savedOrContactedRentalsDomainBuilder, buildingLinkDomainBuilder, openHouseDomainBuilder)
 
     // Takes dependencies that are already resolved and bypasses Providers entirely, so callers can
     // build an instance from objects they made by hand. It does no checks and passes every
@@ -273,7 +276,6 @@ public class RentalHdpDomainBuilderImpl_Factory(
       rentalPriceHistoryDomainBuilder: RentalPriceHistoryDomainBuilder,
       neighborhoodDomainBuilder: NeighborhoodDomainBuilder,
       collectionsDomainBuilder: CollectionsDomainBuilder,
-      featureFlagManager: FeatureFlagManager,
       favoriteHomeManagerInterface: FavoriteHomeManagerInterface,
       commuterDomainBuilder: CommuterDomainBuilder,
       housingConnectorDomainBuilder: HousingConnectorDomainBuilder,
@@ -283,6 +285,8 @@ public class RentalHdpDomainBuilderImpl_Factory(
       contactStatusDomainBuilder: RentalContactStatusDomainBuilder,
       incomeRestrictedDomainBuilder: IncomeRestrictedDomainBuilder,
       savedOrContactedRentalsDomainBuilder: SavedOrContactedRentalsDomainBuilder,
+      buildingLinkDomainBuilder: BuildingLinkDomainBuilder,
+      openHouseDomainBuilder: OpenHouseDomainBuilder,
     ): RentalHdpDomainBuilderImpl = RentalHdpDomainBuilderImpl(
         hiddenHomesInterface,
         rentalMediaStreamDomainBuilder,
@@ -299,7 +303,6 @@ public class RentalHdpDomainBuilderImpl_Factory(
         rentalPriceHistoryDomainBuilder,
         neighborhoodDomainBuilder,
         collectionsDomainBuilder,
-        featureFlagManager,
         favoriteHomeManagerInterface,
         commuterDomainBuilder,
         housingConnectorDomainBuilder,
@@ -309,6 +312,8 @@ public class RentalHdpDomainBuilderImpl_Factory(
         contactStatusDomainBuilder,
         incomeRestrictedDomainBuilder,
         savedOrContactedRentalsDomainBuilder,
+        buildingLinkDomainBuilder,
+        openHouseDomainBuilder,
     )
   }
 }
