@@ -37,8 +37,8 @@ internal class MediaImageDomainBuilderImpl @Inject constructor() : MediaImageDom
                 photo?.let {
                     // The unnamed third argument is always null here.
                     MediaImageItemDomain(
-                        url = it.url,
-                        photoKey = it.photoKey,
+                        imageUrl = it.url,
+                        key = it.photoKey,
                         null,
                     )
                 }
@@ -46,8 +46,8 @@ internal class MediaImageDomainBuilderImpl @Inject constructor() : MediaImageDom
             PHOTOS_HIGH_RES_KEY to photosHighRes?.mapNotNull { photoHighRes ->
                 photoHighRes?.let {
                     MediaImageItemDomain(
-                        url = it.url,
-                        photoKey = it.photoKey,
+                        imageUrl = it.url,
+                        key = it.photoKey,
                         null,
                     )
                 }

@@ -13,10 +13,10 @@ internal class VirtualTourDomainBuilderImpl @Inject constructor() : VirtualTourD
         // Null approval and LMS flags count as false. Only the first virtual tour entry is read,
         // and viewerUrl and isLmsTour come from that same entry.
         return VirtualTourDomain(
-            hasApprovedTourUrl = data.hasApprovedThirdPartyVirtualTourUrl ?: false,
+            hasApprovedThirdPartyVirtualTour = data.hasApprovedThirdPartyVirtualTourUrl ?: false,
             virtualTourUrl = data.virtualTourUrl,
-            viewerUrl = data.richMedia?.virtualTour?.firstOrNull()?.viewerUrl,
-            isLmsTour = data.richMedia?.virtualTour?.firstOrNull()?.isLmsTour ?: false,
+            approvedThirdPartyTourUrl = data.richMedia?.virtualTour?.firstOrNull()?.viewerUrl,
+            virtualTourIsLms = data.richMedia?.virtualTour?.firstOrNull()?.isLmsTour ?: false,
         )
     }
 }
