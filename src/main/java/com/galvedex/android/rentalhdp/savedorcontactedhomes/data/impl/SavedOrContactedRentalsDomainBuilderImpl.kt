@@ -22,7 +22,6 @@ class SavedOrContactedRentalsDomainBuilderImpl @Inject constructor() : SavedOrCo
         // Building zpids come as strings; unparsable ones are skipped
         savedHomes.forEach { home -> home?.building?.bestMatchedUnit?.zpid?.toIntOrNull()?.let { zpids.add(it) } }
         contactedRentals.forEach { rental -> rental?.gdpProperty?.zpid?.let { zpids.add(it) } }
-        contactedRentals.forEach { rental -> rental?.building?.zpid?.toIntOrNull()?.let { zpids.add(it) } }
         // toSet copies into a new read-only set, so later changes to the working set cannot reach
         // the returned domain.
         val zpidsSet = zpids.toSet()
