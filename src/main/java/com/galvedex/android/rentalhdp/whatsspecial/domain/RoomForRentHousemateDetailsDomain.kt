@@ -13,7 +13,7 @@ import com.galvedex.android.hdp.framework.domain.DomainPart
 public data class RoomForRentHousemateDetailsDomain(
     private val totalCount: String? = null,
     public val description: String? = null,
-    public val genderCounts: Map<String, String> = emptyMap(),
+    public val genderCounts: Map<String, String?> = emptyMap(),
     public val preferredRoommateGenders: List<String> = emptyList(),
-    public val currentPets: Map<String, String> = emptyMap()
+    public val currentPets: Map<String, String?> = emptyMap()
 ) : DomainPart

@@ -29,11 +29,11 @@ class RoomForRentHousemateDetailsDomainBuilderImpl @Inject constructor() : RoomF
         } ?: emptyMap()
 
         return RoomForRentHousemateDetailsDomain(
-            totalRoommates = totalRoommates,
-            currentRoommates = currentRoommates,
-            roommateGenders = roommateGenderDetailsMap,
-            preferredGenders = preferredGenders,
-            roommatePets = roommatePetDetailsMap
+            totalCount = totalRoommates,
+            description = currentRoommates,
+            genderCounts = roommateGenderDetailsMap,
+            preferredRoommateGenders = preferredGenders,
+            currentPets = roommatePetDetailsMap
         )
     }
 
