@@ -86,9 +86,9 @@ class RentalDatachipDomainBuilderImpl @Inject constructor(
         val roomForRentInfo =
             roomForRentFragment?.roomForRent?.let { roomForRent ->
                 RoomForRentDomain(
-                    squareFeet = roomForRent.roomDetails?.roomArea?.toDouble(),
-                    squareFeetUnits = roomForRent.roomDetails?.roomAreaUnits,
-                    totalCount = roomForRent.roommateDetails?.totalCount,
+                    roomArea = roomForRent.roomDetails?.roomArea?.toDouble(),
+                    roomAreaUnits = roomForRent.roomDetails?.roomAreaUnits,
+                    roommateCount = roomForRent.roommateDetails?.totalCount,
                 )
             }
         // Null when no costs-and-fees fragment was supplied.
