@@ -24,7 +24,7 @@ class RentalsWhatsSpecialDomainBuilderImpl @Inject constructor(
      * other three parts are converted here.
      */
     override suspend fun convertToDomain(
-        descriptionFragment: HdpDescriptionModuleFragment?,
+        descriptionFragment: HdpDescriptionModuleFragment,
         insightsFragment: HomeInsightModuleFragment?,
         landlordPreferencesModuleFragment: LandlordPreferencesModuleFragment?,
         roomForRentDomain: RoomForRentHousemateDetailsDomain?
