@@ -132,7 +132,7 @@ class EditIdentityVerificationInfoViewModel(
                         _uiState.value =
                             EditIdentityVerificationInfoState.Content(
                                 EditIdentityInfoType.Address(
-                                    addressLine1 = address?.street ?: "",
+                                    street = address?.street ?: "",
                                     city = address?.city ?: "",
                                     state = address?.state ?: "",
                                     zipCode =
@@ -148,10 +148,10 @@ class EditIdentityVerificationInfoViewModel(
                                             }
                                         } ?: "",
                                     residenceType = type,
-                                    monthlyPayment = monthlyPayment,
-                                    dateAtCurrentResidence = dateAtCurrentResidence,
+                                    payment = monthlyPayment,
+                                    startDate = dateAtCurrentResidence,
                                     description = description,
-                                    landlord = landlord,
+                                    manager = landlord,
                                 ),
                             )
                     }
@@ -182,25 +182,27 @@ class EditIdentityVerificationInfoViewModel(
                                 // number again with formatToUSPhoneNumber before sending it.
                                 EditIdentityVerificationInfoType.PhoneNumber ->
                                     EditIdentityInfoType.PhoneNumber(
-                                        phoneNumber = answer?.phone?.removeUSCountryCode() ?: "",
+                                        value = answer?.phone?.removeUSCountryCode() ?: "",
                                     )
                                 EditIdentityVerificationInfoType.MiddleName ->
                                     EditIdentityInfoType.MiddleName(
-                                        middleName = answer?.middleName ?: "",
+                                        value = answer?.middleName ?: "",
                                     )
-                                // This branch is never reached, because Address returns from the
-                                // block above. It exists so that the when covers every type.
-                                EditIdentityVerificationInfoType.Address -> {
+                                // Address returns from the block above, and DOB and SSN are edited
+                                // elsewhere; these only log, so that the when covers every type.
+                                EditIdentityVerificationInfoType.Address,
+                                EditIdentityVerificationInfoType.DOB,
+                                EditIdentityVerificationInfoType.SSN -> {
                                     Logger.logErrorWithFunctionName("Invalid state address should be handled in other block")
                                     return@launch
                                 }
                                 EditIdentityVerificationInfoType.FirstName ->
                                     EditIdentityInfoType.FirstName(
-                                        firstName = answer?.firstName ?: "",
+                                        value = answer?.firstName ?: "",
                                     )
                                 EditIdentityVerificationInfoType.LastName ->
                                     EditIdentityInfoType.LastName(
-                                        lastName = answer?.lastName ?: "",
+                                        value = answer?.lastName ?: "",
                                     )
                             },
                         )
@@ -258,9 +260,11 @@ class EditIdentityVerificationInfoViewModel(
                     ReviewEmptyStateFieldType.ZipCode -> zipCode = it.value
                     ReviewEmptyStateFieldType.FirstName -> firstName = it.value
                     ReviewEmptyStateFieldType.MiddleName -> middleName = it.value
-                    // NoMiddleName carries no text to send, so its entry is ignored. middleName is
-                    // set only by a MiddleName key.
-                    ReviewEmptyStateFieldType.NoMiddleName -> {}
+                    // NoMiddleName, DOB and SSN carry no text sent here, so their entries are
+                    // ignored. middleName is set only by a MiddleName key.
+                    ReviewEmptyStateFieldType.NoMiddleName,
+                    ReviewEmptyStateFieldType.DOB,
+                    ReviewEmptyStateFieldType.SSN -> {}
                     ReviewEmptyStateFieldType.LastName -> lastName = it.value
                     ReviewEmptyStateFieldType.PhoneNumber -> phoneNumber = it.value
                 }
@@ -270,7 +274,7 @@ class EditIdentityVerificationInfoViewModel(
             // the local fields are not used after this call.
             personalInfoRepository.saveAnswerPersonalInfo(
                 applicationId,
-                answer =
+                personalInfoInput =
                     AnswersInput(
                         firstName = Optional.presentIfNotNull(firstName),
                         middleName = Optional.presentIfNotNull(middleName),

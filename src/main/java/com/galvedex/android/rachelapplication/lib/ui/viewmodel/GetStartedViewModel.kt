@@ -71,7 +71,7 @@ class GetStartedViewModel(
             }
 
             val termsAndConditionResponseDeferred = async {
-                interstitalUseCase.getTerms()
+                interstitalUseCase.getTermSet("renterScreening")
             }
 
             val rentalApplicationResult = rentalApplicationListingResponseDeferred.await()
@@ -123,8 +123,8 @@ class GetStartedViewModel(
                 // 2. If already accepted State should work
                 _getStartedState.postValue(
                     GetStartedState.Content(
-                        isNewUser = applicationId.isNullOrBlank(),
-                        isEligible = false,
+                        isNewApplication = applicationId.isNullOrBlank(),
+                        hasSeenInterstital = false,
                         0
                     )
                 )

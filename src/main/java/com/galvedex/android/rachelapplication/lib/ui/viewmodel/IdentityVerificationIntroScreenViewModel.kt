@@ -78,9 +78,9 @@ class IdentityVerificationIntroScreenViewModel(
             val isIDVUpdatedFlowEnabled = featureFlagProvider?.isIDVUpdatedFlowEnabled() ?: false
             // Terms and section progress load at the same time as the status call. The lockout and
             // error branches never await them.
-            val termsResponseAsync = async { idvTermsUseCase() }
+            val termsResponseAsync = async { idvTermsUseCase.getTermSet("renterScreening") }
             val sectionProgressDeferred = async {
-                sectionProgressUseCase(
+                sectionProgressUseCase.getSectionProgress(
                     listingAlias, applicationId
                 )
             }
@@ -164,7 +164,7 @@ class IdentityVerificationIntroScreenViewModel(
                                     val destination = if (termsResult.data.areAllTermsAccepted) {
                                         // User has agreed to terms
                                         IdentityVerificationIntroDestination.ReviewScreen(
-                                            isIDVUpdatedFlow = isIDVUpdatedFlowEnabled
+                                            isIDVUpdatedFlowEnabled = isIDVUpdatedFlowEnabled
                                         )
                                     } else {
                                         IdentityVerificationIntroDestination.Terms

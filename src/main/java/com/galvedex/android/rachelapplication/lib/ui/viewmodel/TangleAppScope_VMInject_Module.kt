@@ -23,98 +23,8 @@ object TangleAppScope_VMInject_Module {
      */
     @Provides
     @IntoSet
-    fun provide_GetStartedViewModelKey(): Class<out ViewModel> {
-        return GetStartedViewModel::class.java
-    }
-
-    @Provides
-    @IntoSet
-    fun provide_PersonalInfoViewModelKey(): Class<out ViewModel> {
-        return PersonalInfoViewModel::class.java
-    }
-
-    @Provides
-    @IntoSet
-    fun provide_ScreeningReportsPaymentsViewModelKey(): Class<out ViewModel> {
-        return ScreeningReportsPaymentsViewModel::class.java
-    }
-
-    @Provides
-    @IntoSet
-    fun provide_IDVPIDViewModelKey(): Class<out ViewModel> {
-        return IDVPIDViewModel::class.java
-    }
-
-    @Provides
-    @IntoSet
-    fun provide_ApplicationInviteToApplyViewModelKey(): Class<out ViewModel> {
-        return ApplicationInviteToApplyViewModel::class.java
-    }
-
-    @Provides
-    @IntoSet
-    fun provide_ApplicationStatusViewModelKey(): Class<out ViewModel> {
-        return ApplicationStatusViewModel::class.java
-    }
-
-    @Provides
-    @IntoSet
-    fun provide_SecurityQuestionViewModelKey(): Class<out ViewModel> {
-        return SecurityQuestionViewModel::class.java
-    }
-
-    @Provides
-    @IntoSet
-    fun provide_ResidenceHistoryViewModelKey(): Class<out ViewModel> {
-        return ResidenceHistoryViewModel::class.java
-    }
-
-    @Provides
-    @IntoSet
-    fun provide_ApplicationOverviewViewModelKey(): Class<out ViewModel> {
-        return ApplicationOverviewViewModel::class.java
-    }
-
-    @Provides
-    @IntoSet
-    fun provide_ScreeningReportsViewModelKey(): Class<out ViewModel> {
-        return ScreeningReportsViewModel::class.java
-    }
-
-    @Provides
-    @IntoSet
-    fun provide_TermsConditionScreenViewModelKey(): Class<out ViewModel> {
-        return TermsConditionScreenViewModel::class.java
-    }
-
-    @Provides
-    @IntoSet
     fun provide_AllRentalApplicationsViewModelKey(): Class<out ViewModel> {
         return AllRentalApplicationsViewModel::class.java
-    }
-
-    @Provides
-    @IntoSet
-    fun provide_CustomQuestionViewModelKey(): Class<out ViewModel> {
-        return CustomQuestionViewModel::class.java
-    }
-
-    @Provides
-    @IntoSet
-    fun provide_IncomeHistoryViewModelKey(): Class<out ViewModel> {
-        return IncomeHistoryViewModel::class.java
-    }
-
-    @Provides
-    @IntoSet
-    fun provide_TermsAgreementViewModelKey(): Class<out ViewModel> {
-        return TermsAgreementViewModel::class.java
-    }
-
-    @Provides
-    @IntoSet
-    fun provide_NavigationManagerViewModelKey(): Class<out ViewModel> {
-        return NavigationManagerViewModel::class.java
     }
 
     @Provides
@@ -125,14 +35,32 @@ object TangleAppScope_VMInject_Module {
 
     @Provides
     @IntoSet
+    fun provide_ApplicationInviteToApplyViewModelKey(): Class<out ViewModel> {
+        return ApplicationInviteToApplyViewModel::class.java
+    }
+
+    @Provides
+    @IntoSet
+    fun provide_CustomQuestionViewModelKey(): Class<out ViewModel> {
+        return CustomQuestionViewModel::class.java
+    }
+
+    @Provides
+    @IntoSet
+    fun provide_EditIdentityVerificationInfoViewModelKey(): Class<out ViewModel> {
+        return EditIdentityVerificationInfoViewModel::class.java
+    }
+
+    @Provides
+    @IntoSet
     fun provide_EditPIDSensitiveInfoViewModelKey(): Class<out ViewModel> {
         return EditPIDSensitiveInfoViewModel::class.java
     }
 
     @Provides
     @IntoSet
-    fun provide_TextFieldViewModelKey(): Class<out ViewModel> {
-        return TextFieldViewModel::class.java
+    fun provide_GetStartedViewModelKey(): Class<out ViewModel> {
+        return GetStartedViewModel::class.java
     }
 
     @Provides
@@ -143,8 +71,8 @@ object TangleAppScope_VMInject_Module {
 
     @Provides
     @IntoSet
-    fun provide_RentalApplicationViewModelKey(): Class<out ViewModel> {
-        return RentalApplicationViewModel::class.java
+    fun provide_IDVPIDViewModelKey(): Class<out ViewModel> {
+        return IDVPIDViewModel::class.java
     }
 
     @Provides
@@ -157,6 +85,72 @@ object TangleAppScope_VMInject_Module {
     @IntoSet
     fun provide_IdentityVerificationIntroScreenViewModelKey(): Class<out ViewModel> {
         return IdentityVerificationIntroScreenViewModel::class.java
+    }
+
+    @Provides
+    @IntoSet
+    fun provide_IdentityVerificationReviewViewModelKey(): Class<out ViewModel> {
+        return IdentityVerificationReviewViewModel::class.java
+    }
+
+    @Provides
+    @IntoSet
+    fun provide_IncomeHistoryViewModelKey(): Class<out ViewModel> {
+        return IncomeHistoryViewModel::class.java
+    }
+
+    @Provides
+    @IntoSet
+    fun provide_NavigationManagerViewModelKey(): Class<out ViewModel> {
+        return NavigationManagerViewModel::class.java
+    }
+
+    @Provides
+    @IntoSet
+    fun provide_PersonalInfoViewModelKey(): Class<out ViewModel> {
+        return PersonalInfoViewModel::class.java
+    }
+
+    @Provides
+    @IntoSet
+    fun provide_RentalApplicationViewModelKey(): Class<out ViewModel> {
+        return RentalApplicationViewModel::class.java
+    }
+
+    @Provides
+    @IntoSet
+    fun provide_ResidenceHistoryViewModelKey(): Class<out ViewModel> {
+        return ResidenceHistoryViewModel::class.java
+    }
+
+    @Provides
+    @IntoSet
+    fun provide_ScreeningReportsViewModelKey(): Class<out ViewModel> {
+        return ScreeningReportsViewModel::class.java
+    }
+
+    @Provides
+    @IntoSet
+    fun provide_SecurityQuestionViewModelKey(): Class<out ViewModel> {
+        return SecurityQuestionViewModel::class.java
+    }
+
+    @Provides
+    @IntoSet
+    fun provide_TermsAgreementViewModelKey(): Class<out ViewModel> {
+        return TermsAgreementViewModel::class.java
+    }
+
+    @Provides
+    @IntoSet
+    fun provide_TermsConditionScreenViewModelKey(): Class<out ViewModel> {
+        return TermsConditionScreenViewModel::class.java
+    }
+
+    @Provides
+    @IntoSet
+    fun provide_TextFieldViewModelKey(): Class<out ViewModel> {
+        return TextFieldViewModel::class.java
     }
 
 }

@@ -106,8 +106,7 @@ TangleViewModelScope_VMInject_Module_Companion_Provide_RentalApplicationViewMode
                    dispatcherProvider: Provider<DispatcherProvider>,
                    ):
                 TangleViewModelScope_VMInject_Module_Companion_Provide_RentalApplicationViewModelFactory {
-            return
-                TangleViewModelScope_VMInject_Module_Companion_Provide_RentalApplicationViewModelFactory(rentalApplicationRepository,
+            return TangleViewModelScope_VMInject_Module_Companion_Provide_RentalApplicationViewModelFactory(rentalApplicationRepository,
                 allApplicationsRepository, screeningReportsRepository, screeningReportsDetailsUseCase,
                 withdrawApplicationUseCase, telemetryHandler, zuidProvider, featureFlagProvider,
                 sectionProgressUseCase, dispatcherProvider)

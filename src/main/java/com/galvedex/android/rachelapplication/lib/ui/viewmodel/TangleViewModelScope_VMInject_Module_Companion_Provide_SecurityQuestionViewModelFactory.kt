@@ -66,7 +66,7 @@ public class TangleViewModelScope_VMInject_Module_Companion_Provide_SecurityQues
       telemetryHandler: Provider<VerificationTelemetryHandler>,
       zuidProvider: Provider<ApplicationZuidProvider>
     ): SecurityQuestionViewModel =
-        Preconditions.checkNotNull(TangleViewModelScope_VMInject_Module.Companion_2.provide_SecurityQuestionViewModel(repository,
+        Preconditions.checkNotNull(TangleViewModelScope_VMInject_Module.provide_SecurityQuestionViewModel(repository,
         allApplicationsRepository, screeningRepository, dispatcherProvider, featureFlagProvider,
         telemetryListener, telemetryHandler, zuidProvider),
         "Cannot return null from a non-@Nullable @Provides method")

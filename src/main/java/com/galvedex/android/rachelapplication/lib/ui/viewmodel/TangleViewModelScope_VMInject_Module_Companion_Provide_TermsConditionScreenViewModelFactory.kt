@@ -56,7 +56,7 @@ public class TangleViewModelScope_VMInject_Module_Companion_Provide_TermsConditi
       featureFlagProvider: Provider<ApplicationFeatureFlagProvider>,
       dispatchProvider: Provider<DispatcherProvider>
     ): TermsConditionScreenViewModel =
-        Preconditions.checkNotNull(TangleViewModelScope_VMInject_Module.Companion_2.provide_TermsConditionScreenViewModel(savedStateHandle,
+        Preconditions.checkNotNull(TangleViewModelScope_VMInject_Module.provide_TermsConditionScreenViewModel(savedStateHandle,
         repository, idvTermsUseCase, sectionProgressUseCase, featureFlagProvider, dispatchProvider),
         "Cannot return null from a non-@Nullable @Provides method")
   }

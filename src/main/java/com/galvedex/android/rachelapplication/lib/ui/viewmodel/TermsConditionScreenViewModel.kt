@@ -72,7 +72,7 @@ class TermsConditionScreenViewModel(
                 _uiState.value = TermsConditionScreenState.Error(TermsConditionErrorType.Network)
                 return@launch
             }
-            val result = idvTermsUseCase.getTerms(listingAlias, applicationId)
+            val result = idvTermsUseCase.getTermSet("renterScreening")
             val sectionStatusResult = sectionProgressUseCase.getSectionProgress(listingAlias, applicationId)
             // Both calls must succeed. A network or API failure from either one is shown as
             // GeneralError.

@@ -6,4 +6,8 @@ import com.galvedex.android.rachelapplication.lib.data.model.uistate.IDVTermItem
 data class IDVTermSet(
     val terms: List<IDVTermItem.TermItem>,
     val isTermSetCurrent: Boolean,
-)
+) {
+    /** True when every term is already accepted at its current version (each such term starts selected). */
+    val areAllTermsAccepted: Boolean
+        get() = terms.all { it.isSelected }
+}
