@@ -200,7 +200,7 @@ fun ApplicationStatusScreen(
         when (uiState) {
             is ApplicationUIState.BrownoutError -> {
                 // A brownout replaces the whole content and offers no retry.
-                FullBrownOutErrorScreen(brownoutMessage = uiState.brownoutMessage)
+                FullBrownOutErrorScreen(description = uiState.brownoutMessage)
             }
 
             is ApplicationUIState.GenericError -> GenericErrorScreen(

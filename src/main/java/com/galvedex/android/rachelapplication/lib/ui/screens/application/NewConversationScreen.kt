@@ -174,7 +174,7 @@ fun NewConversationScreen(
         when (uiState) {
             is ApplicationUIState.BrownoutError -> {
                 // The message shown is taken from the brownout state itself.
-                FullBrownOutErrorScreen(message = (uiState as ApplicationUIState.BrownoutError).brownoutMessage)
+                FullBrownOutErrorScreen(description = (uiState as ApplicationUIState.BrownoutError).brownoutMessage)
             }
             // Retry repeats the same request the first load made, with the same listing alias and
             // application id.

@@ -229,7 +229,7 @@ fun CustomQuestionScreen(
         content = { innerPadding ->
             when (uiState) {
                 is ApplicationUIState.BrownoutError -> {
-                    FullBrownOutErrorScreen(brownoutMessage = uiState.brownoutMessage)
+                    FullBrownOutErrorScreen(description = uiState.brownoutMessage)
                 }
 
                 // Retry repeats the same fetch as the initial effect.

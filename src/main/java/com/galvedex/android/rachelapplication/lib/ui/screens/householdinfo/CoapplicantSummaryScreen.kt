@@ -213,7 +213,7 @@ fun CoapplicantSummaryScreen(
             }
             is ApplicationUIState.BrownoutError -> {
                 FullBrownOutErrorScreen(
-                    message = result.brownoutMessage
+                    description = result.brownoutMessage
                 )
             }
             is ApplicationUIState.Success -> {

@@ -179,7 +179,7 @@ fun HouseholdInfoSummaryScreen(
 
                 is ApplicationUIState.BrownoutError -> {
                     // The cast reads the brownout message carried by this error state.
-                    FullBrownOutErrorScreen(message = (uiState as ApplicationUIState.BrownoutError).brownoutMessage)
+                    FullBrownOutErrorScreen(description = (uiState as ApplicationUIState.BrownoutError).brownoutMessage)
                 }
 
                 is ApplicationUIState.Success -> {

@@ -341,7 +341,7 @@ fun CurrentIncomeBuilderSummaryScreen(
             is ApplicationUIState.BrownoutError -> {
                 // The brownout screen is given no retry action; it only shows the message from the
                 // state.
-                FullBrownOutErrorScreen(brownoutMessage = incomeHistoryUIState.brownoutMessage)
+                FullBrownOutErrorScreen(description = incomeHistoryUIState.brownoutMessage)
             }
         }
     }

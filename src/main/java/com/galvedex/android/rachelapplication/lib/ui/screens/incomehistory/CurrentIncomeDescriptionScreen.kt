@@ -274,7 +274,7 @@ private fun BodyContent(
 
         when (uiState) {
             is ApplicationUIState.BrownoutError -> {
-                FullBrownOutErrorScreen(message = uiState.brownoutMessage)
+                FullBrownOutErrorScreen(description = uiState.brownoutMessage)
             }
             ApplicationUIState.GenericError -> {
                 GenericErrorScreen(

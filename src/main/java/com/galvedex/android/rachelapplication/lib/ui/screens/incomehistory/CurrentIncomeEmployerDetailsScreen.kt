@@ -349,7 +349,7 @@ fun CurrentIncomeEmployerDetailsScreen(
             when (uiState) {
                 is ApplicationUIState.BrownoutError -> {
                     FullBrownOutErrorScreen(
-                        brownoutMessage =
+                        description =
                         (uiState as ApplicationUIState.BrownoutError).brownoutMessage
                     )
                 }

@@ -412,7 +412,7 @@ fun CurrentIncomeEmploymentTypeScreen(
                 }
                 when (uiState) {
                     is ApplicationUIState.BrownoutError -> {
-                        FullBrownOutErrorScreen(brownoutMessage = uiState.brownoutMessage)
+                        FullBrownOutErrorScreen(description = uiState.brownoutMessage)
                     }
 
                     is ApplicationUIState.GenericError -> {

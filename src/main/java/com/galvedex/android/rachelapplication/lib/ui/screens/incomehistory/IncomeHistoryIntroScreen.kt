@@ -165,7 +165,7 @@ fun IncomeHistoryIntroScreen(
             ) { innerPadding ->
                 when (applicationUIState) {
                     is ApplicationUIState.BrownoutError -> FullBrownOutErrorScreen(
-                        message = applicationUIState.brownoutMessage,
+                        description = applicationUIState.brownoutMessage,
                     )
                     is ApplicationUIState.Success -> {
                         val rentalListing = applicationUIState.rentalApplicationData.rentalListing

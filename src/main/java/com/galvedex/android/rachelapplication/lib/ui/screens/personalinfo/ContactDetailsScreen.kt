@@ -250,7 +250,7 @@ fun ContactDetailsScreen(
                         showRetry = true,
                     )
                 is ApplicationUIState.BrownoutError ->
-                    FullBrownOutErrorScreen(brownoutMessage = (uiState as ApplicationUIState.BrownoutError).brownoutMessage)
+                    FullBrownOutErrorScreen(description = (uiState as ApplicationUIState.BrownoutError).brownoutMessage)
                 is ApplicationUIState.Success -> {
                     val successState = uiState as ApplicationUIState.Success
 

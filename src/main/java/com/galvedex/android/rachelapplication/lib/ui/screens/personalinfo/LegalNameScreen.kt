@@ -223,7 +223,7 @@ fun LegalNameScreen(
         when (val uiState = screenUIState.value) {
             is ApplicationUIState.BrownoutError -> {
                 // The brownout message comes from the state itself.
-                FullBrownOutErrorScreen(messageText = uiState.brownoutMessage)
+                FullBrownOutErrorScreen(description = uiState.brownoutMessage)
             }
             ApplicationUIState.GenericError -> {
                 // Retry repeats the same fetch as the first load.

@@ -521,7 +521,7 @@ fun PersonalInfoSummaryScreen(
 
             is ApplicationUIState.BrownoutError -> {
                 // The brownout screen shows the message carried in the state and offers no retry.
-                FullBrownOutErrorScreen(message = state.brownoutMessage)
+                FullBrownOutErrorScreen(description = state.brownoutMessage)
             }
 
             is ApplicationUIState.GenericError -> {

@@ -257,7 +257,7 @@ fun CurrentResidenceDetailsScreen(
                 showTrying = true,
             )
 
-            is ApplicationUIState.BrownoutError -> FullBrownOutErrorScreen(brownoutMessage = (uiState as ApplicationUIState.BrownoutError).brownoutMessage)
+            is ApplicationUIState.BrownoutError -> FullBrownOutErrorScreen(description = (uiState as ApplicationUIState.BrownoutError).brownoutMessage)
             is ApplicationUIState.Success -> {
                 // The cast is needed because uiState is a delegated property, which Kotlin cannot
                 // smart-cast.

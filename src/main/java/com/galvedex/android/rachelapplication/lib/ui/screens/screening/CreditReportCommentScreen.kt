@@ -240,7 +240,7 @@ fun CreditReportCommentScreen(
             val brownoutErrorUiState = uiState as? ApplicationUIState.BrownoutError
             if (brownoutErrorUiState != null) {
                 FullBrownOutErrorScreen(
-                    message = brownoutErrorUiState.brownoutMessage,
+                    description = brownoutErrorUiState.brownoutMessage,
                 )
             } else if (uiState == ApplicationUIState.Loading) {
                 GenericLoadingScreen()
