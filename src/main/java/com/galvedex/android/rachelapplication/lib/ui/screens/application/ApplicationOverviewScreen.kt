@@ -245,7 +245,7 @@ fun ApplicationOverviewScreen(
             applicationOverviewState.showErrorSnackbar(R.string.submit_application_error)
             LaunchedEffect(key1 = Unit) {
                 val rentalApplicationBlock = analyticsViewModel.rentalApplicationBlock
-                applicationAnalyticsListener?.onApplicationSubmitError(rentalApplicationBlock.copy(clickAction = InteractionButtonText.SUBMIT_APPLICATION.rawValue, sectionCategory = InteractionSectionCategory.RENTAL_APPLICATION.rawValue))
+                applicationAnalyticsListener?.onApplicationSubmitError(rentalApplicationBlock.copy(clickAction = InteractionButtonText.SUBMIT_APPLICATION.rawValue, interactionSectionCategory = InteractionSectionCategory.RENTAL_APPLICATION.rawValue))
             }
             showSubmitConfirmationSnackError.value = false
         }
@@ -2114,8 +2114,8 @@ private fun screeningReportsCard(
 
                 state.analyticsListener?.onScreeningReportSectionOpened(
                     analyticsBlock.copy(
-                        buttonText = InteractionButtonText.SCREENING_REPORTS.rawValue,
-                        sectionCategory = InteractionSectionCategory.RENTAL_APPLICATION.rawValue
+                        interactionButtonText = InteractionButtonText.SCREENING_REPORTS.rawValue,
+                        interactionSectionCategory = InteractionSectionCategory.RENTAL_APPLICATION.rawValue
                     )
                 )
                 // Without both a submit status and a group, the click only records analytics and
@@ -2162,8 +2162,8 @@ private fun onPersonalInfoSectionClick(
     // listener skips reporting but never blocks navigation.
     state.analyticsListener?.onPersonalInfoSectionOpened(
         rentalApplicationBlock.copy(
-            buttonText = InteractionButtonText.PERSONAL_INFORMATION.rawValue,
-            sectionCategory = InteractionSectionCategory.RENTAL_APPLICATION.rawValue,
+            interactionButtonText = InteractionButtonText.PERSONAL_INFORMATION.rawValue,
+            interactionSectionCategory = InteractionSectionCategory.RENTAL_APPLICATION.rawValue,
         )
     )
     if (applicationId != null) {
@@ -2189,8 +2189,8 @@ private fun onHouseholdInfoSectionClick(
     val rentalApplicationBlock = state.analyticsViewModel.rentalApplicationBlock
     state.analyticsListener?.onHouseholdInfoSectionOpened(
         rentalApplicationBlock.copy(
-            buttonText = InteractionButtonText.HOUSEHOLD_INFORMATION.rawValue,
-            sectionCategory = InteractionSectionCategory.RENTAL_APPLICATION.rawValue,
+            interactionButtonText = InteractionButtonText.HOUSEHOLD_INFORMATION.rawValue,
+            interactionSectionCategory = InteractionSectionCategory.RENTAL_APPLICATION.rawValue,
         )
     )
     if (applicationId != null) {
@@ -2214,8 +2214,8 @@ private fun onResidenceHistorySectionClick(
     val rentalApplicationBlock = state.analyticsViewModel.rentalApplicationBlock
     state.analyticsListener?.onResidenceHistorySectionOpened(
         rentalApplicationBlock.copy(
-            buttonText = InteractionButtonText.RESIDENCE_HISTORY.rawValue,
-            sectionCategory = InteractionSectionCategory.RENTAL_APPLICATION.rawValue,
+            interactionButtonText = InteractionButtonText.RESIDENCE_HISTORY.rawValue,
+            interactionSectionCategory = InteractionSectionCategory.RENTAL_APPLICATION.rawValue,
         )
     )
     if (applicationId != null) {
@@ -2240,8 +2240,8 @@ private fun onIncomeHistorySectionClick(
     val rentalApplicationBlock = state.analyticsViewModel.rentalApplicationBlock
     state.analyticsListener?.onIncomeHistorySectionOpened(
         rentalApplicationBlock.copy(
-            buttonText = InteractionButtonText.INCOME_HISTORY.rawValue,
-            sectionCategory = InteractionSectionCategory.RENTAL_APPLICATION.rawValue,
+            interactionButtonText = InteractionButtonText.INCOME_HISTORY.rawValue,
+            interactionSectionCategory = InteractionSectionCategory.RENTAL_APPLICATION.rawValue,
         )
     )
     // Both ids are required. If either is null, the tap is still reported above but no screen

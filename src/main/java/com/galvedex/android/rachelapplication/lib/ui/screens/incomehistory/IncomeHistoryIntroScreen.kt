@@ -138,7 +138,7 @@ fun IncomeHistoryIntroScreen(
                         ),
                     ),
                     titleColor = ConstellationTheme.colors.textPrimary,
-                    actionItemColor = ConstellationTheme.colors.controlText,
+                    linkColor = ConstellationTheme.colors.controlText,
                 )
             }
             // Next reports the analytics block to the listener first and then navigates with
@@ -149,8 +149,8 @@ fun IncomeHistoryIntroScreen(
                     filledButtonAction = {
                         listener?.onIncomeHistoryStarted(
                             analyticsViewModel.rentalApplicationBlock.copy(
-                                buttonText = InteractionButtonText.NEXT.rawValue,
-                                sectionCategory = InteractionSectionCategory.INCOME_HISTORY.rawValue,
+                                interactionButtonText = InteractionButtonText.NEXT.rawValue,
+                                interactionSectionCategory = InteractionSectionCategory.INCOME_HISTORY.rawValue,
                             ),
                         )
                         onNextAction(false)
@@ -176,7 +176,7 @@ fun IncomeHistoryIntroScreen(
                         analyticsViewModel.updateClickStreamBlocks(
                             rentalListing = rentalListing,
                             rentalApplication = rentalApplication,
-                            shouldShowGroup3 = shouldShowGroup3 == true,
+                            isGroup3Enabled = shouldShowGroup3 == true,
                         )
 
                         // This is true for every status except NOT_STARTED, including a section

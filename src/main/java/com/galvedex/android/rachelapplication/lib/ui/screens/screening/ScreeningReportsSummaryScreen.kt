@@ -131,7 +131,7 @@ fun ScreeningReportsSummaryScreen(
                     title = stringResource(R.string.screening_reports_toolbar_title),
                     actions = exitActionItem,
                     titleColor = ConstellationTheme.colors.textPrimary,
-                    actionItemColor = ConstellationTheme.colors.controlText
+                    linkColor = ConstellationTheme.colors.controlText
                 )
             },
         bottomBar = {

@@ -299,7 +299,7 @@ public fun EditPIDSensitiveInfoContentScreen(
         topBar = {
             ConstellationTopAppBar(
                 title = stringResource(R.string.identity_verification),
-                actionItemColor = Constellation.color.text.action.hero,
+                linkColor = Constellation.color.text.action.hero,
                 actions = listOf(
                     TopAppBarActionItem(
                         stringResource(R.string.toolbar_exit),

@@ -52,7 +52,7 @@ fun FrozenCreditReportContent(
                         onClick = { onExit() },
                     ),
                 ),
-                actionItemColor = ConstellationTheme.colors.controlText,
+                linkColor = ConstellationTheme.colors.controlText,
             )
         },
         bottomBar = {

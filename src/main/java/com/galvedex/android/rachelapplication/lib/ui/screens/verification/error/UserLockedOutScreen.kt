@@ -50,7 +50,7 @@ internal fun UserLockedOutContent(
                         onClick = { onExit() }
                     )
                 ),
-                actionItemColor = ConstellationTheme.colors.controlText,
+                linkColor = ConstellationTheme.colors.controlText,
             )
         },
         bottomBar = {

@@ -32,7 +32,7 @@ internal fun UserNotFoundContent(
                         onClick = { onExit() }
                     )
                 ),
-                actionItemColor = ConstellationTheme.colors.controlText,
+                linkColor = ConstellationTheme.colors.controlText,
             )
         },
         bottomBar = {
