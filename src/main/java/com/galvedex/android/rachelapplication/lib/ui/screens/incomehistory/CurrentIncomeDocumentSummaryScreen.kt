@@ -753,7 +753,7 @@ fun CurrentIncomeDocumentSummaryScreen(
                                                 .imePadding(),
                                         ) {
                                             IncomeHistoryIntroInfoDialogScreen(
-                                                shouldShowGroup1 = shouldShowGroup1,
+                                                isUpdate = shouldShowGroup1,
                                             ) {
                                                 showPrivacyDialog.value = false
                                             }

@@ -44,10 +44,10 @@ fun IncomeHistoryIntroInfoDialogScreen(
             .fillMaxWidth(),
         topBar = {
             ConstellationTopAppBar(
-                iconContentDescription = stringResource(id = R.string.close_dialog_content_desc),
-                onIconClickAction = { onCloseAction() },
+                navigationIconDescription = stringResource(id = R.string.close_dialog_content_desc),
+                onNavigationClick = { onCloseAction() },
                 title = stringResource(R.string.income_history_intro_dialog_title),
-                iconResource = ConstellationR.drawable.ic_cn_close_native_outline,
+                navigationIconRes = ConstellationR.drawable.ic_cn_close_native_outline,
                 containerColor = ConstellationTheme.colors.backgroundSecondary,
                 titleColor = ConstellationTheme.colors.textPrimary
             )

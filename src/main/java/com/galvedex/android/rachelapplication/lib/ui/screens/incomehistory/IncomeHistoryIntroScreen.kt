@@ -286,7 +286,7 @@ fun IncomeHistoryIntroScreen(
                                         // A null group1 value is treated as not group1. Both the
                                         // close action and a dismiss request clear the same flag.
                                         IncomeHistoryIntroInfoDialogScreen(
-                                            showGroup1LendingRequirementText = isGroup1 == true,
+                                            isUpdate = isGroup1 == true,
                                             onCloseAction = { isInfoDialogVisible = false },
                                         )
                                     }
