@@ -42,7 +42,7 @@ fun RentalApplicationProgressMeter(
             .map { (section, _) -> section.positionIndex }
 
         // Labels are sorted by positionIndex so they line up with the indices passed below.
-        // totalProgress counts every RentalApplicationSection entry, not just the six labelled
+        // stepCount counts every RentalApplicationSection entry, not just the six labelled
         // here.
         LabeledProgressMeter(
             modifier = modifier,
@@ -56,10 +56,10 @@ fun RentalApplicationProgressMeter(
             )
                 .sortedBy { it.positionIndex }
                 .map { stringResource(it.titleResId) },
-            currentProgress = currentStep.positionIndex,
-            totalProgress = RentalApplicationSection.entries.size,
-            visitedIndices = visitedSections,
-            completedIndices = completedSections,
+            progress = currentStep.positionIndex,
+            stepCount = RentalApplicationSection.entries.size,
+            currentSteps = visitedSections,
+            completedSteps = completedSections,
         )
     }
 }
