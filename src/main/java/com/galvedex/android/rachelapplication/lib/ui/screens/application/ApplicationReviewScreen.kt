@@ -165,7 +165,7 @@ fun ApplicationReviewScreen(
                     inProgress = state.nextButtonLoading,
                     enabled = checked && !aboutMeOverLimit
                 ),
-                onClick = {
+                buttonAction = {
                     // Update reporting block
                     val rentalsLeadBlock = buyAbilityFinancialDataState?.let {
                         // Null when no financial data state has been collected, and then the

@@ -116,7 +116,7 @@ fun CurrentIncomeBuilderSummaryScreen(
                 buttonState = ButtonState(
                     text = stringResource(id = R.string.next),
                 ),
-                onClick = { onNextAction() }
+                buttonAction = { onNextAction() }
             )
         },
         snackbarHost = {

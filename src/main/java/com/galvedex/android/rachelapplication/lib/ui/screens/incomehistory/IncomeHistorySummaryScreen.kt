@@ -168,7 +168,7 @@ fun IncomeHistorySummaryScreen(
                 // This `state` is local to the bottom bar lambda. The snackbar host below still
                 // reads the screen's summary state.
                 val state = ButtonState(text = stringResource(R.string.done))
-                SingleButtonBar(buttonState = state, onClick = { onExitAction() })
+                SingleButtonBar(buttonState = state, buttonAction = { onExitAction() })
             }
         },
         snackbarHost = {

@@ -129,8 +129,8 @@ fun PersonalInfoSummaryScreen(
                 // The Done bar exists only outside the wizard flow and exits the same way as the
                 // toolbar action.
                 SingleButtonBar(
-                    state = ButtonState(text = stringResource(R.string.done)),
-                    onClick = { onExitAction() }
+                    buttonState = ButtonState(text = stringResource(R.string.done)),
+                    buttonAction = { onExitAction() }
                 )
             }
         },

@@ -137,7 +137,7 @@ fun ScreeningReportsSummaryScreen(
         bottomBar = {
             SingleButtonBar(
                 buttonState = ButtonState(text = stringResource(R.string.done)),
-                onClick = { onExitAction() }
+                buttonAction = { onExitAction() }
             )
         },
         snackbarHost = {

@@ -63,10 +63,10 @@ fun IdentityVerifiedContentScreen(
         },
         bottomBar = {
             SingleButtonBar(
-                state = ButtonState(
+                buttonState = ButtonState(
                     text = stringResource(R.string.done)
                 ),
-                onButtonClick = { onAction(IdentityVerifiedContentScreenAction.Exit) }
+                buttonAction = { onAction(IdentityVerifiedContentScreenAction.Exit) }
             )
         },
     ) { paddings ->

@@ -57,8 +57,8 @@ fun FrozenCreditReportContent(
         },
         bottomBar = {
             SingleButtonBar(
-                primaryButtonState = ButtonState(text = stringResource(R.string.done)),
-                onClickPrimaryButton = onPrimaryButtonClicked,
+                buttonState = ButtonState(text = stringResource(R.string.done)),
+                buttonAction = onPrimaryButtonClicked,
             )
         },
     ) { innerPadding ->

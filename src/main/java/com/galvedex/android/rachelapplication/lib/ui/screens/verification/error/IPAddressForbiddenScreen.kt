@@ -53,10 +53,10 @@ fun IPAddressForbiddenScreen(
         },
         bottomBar = {
             SingleButtonBar(
-                primaryButtonState = ButtonState(
+                buttonState = ButtonState(
                     text = stringResource(R.string.done)
                 ),
-                onPrimaryButtonClicked = onPrimaryButtonClicked
+                buttonAction = onPrimaryButtonClicked
             )
         }
     ) {

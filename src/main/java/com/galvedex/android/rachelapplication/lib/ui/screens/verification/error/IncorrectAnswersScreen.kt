@@ -54,7 +54,7 @@ fun IncorrectAnswersContent(
         bottomBar = {
             SingleButtonBar(
                 buttonState = ButtonState(text = stringResource(R.string.try_again)),
-                onPrimaryButtonClicked = onPrimaryButtonClicked
+                buttonAction = onPrimaryButtonClicked
             )
         }
     ) { paddingValues ->

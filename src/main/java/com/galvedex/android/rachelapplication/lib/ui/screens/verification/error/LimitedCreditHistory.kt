@@ -37,7 +37,7 @@ fun LimitedOrNoCreditHistory(
         bottomBar = {
             SingleButtonBar(
                 buttonState = ButtonState(text = stringResource(R.string.continue_without_reports)),
-                onPrimaryButtonClicked = onPrimaryButtonClicked
+                buttonAction = onPrimaryButtonClicked
             )
         }
     ) {

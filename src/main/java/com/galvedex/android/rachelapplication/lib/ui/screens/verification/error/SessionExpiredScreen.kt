@@ -49,7 +49,7 @@ fun SessionExpiredContent(
         bottomBar = {
             SingleButtonBar(
                 buttonState = ButtonState(stringResource(R.string.retry)),
-                onClick = onRetryButtonClicked,
+                buttonAction = onRetryButtonClicked,
             )
         },
     ) { paddingVal ->

@@ -59,7 +59,7 @@ fun UserDayLockedOutContent(
         bottomBar = {
             SingleButtonBar(
                 buttonState = ButtonState(stringResource(R.string.done)),
-                onClick = onPrimaryButtonClicked,
+                buttonAction = onPrimaryButtonClicked,
             )
         },
     ) { paddingVal ->

@@ -55,10 +55,10 @@ internal fun UserLockedOutContent(
         },
         bottomBar = {
             SingleButtonBar(
-                state = ButtonState(
+                buttonState = ButtonState(
                     text = stringResource(id = R.string.done),
                 ),
-                onClick = onPrimaryButtonClicked
+                buttonAction = onPrimaryButtonClicked
             )
         }
     ) {

@@ -37,10 +37,10 @@ internal fun UserNotFoundContent(
         },
         bottomBar = {
             SingleButtonBar(
-                state = ButtonState(
+                buttonState = ButtonState(
                     text = stringResource(id = R.string.try_again),
                 ),
-                onClick = onPrimaryButtonClicked
+                buttonAction = onPrimaryButtonClicked
             )
         }
     ) {
