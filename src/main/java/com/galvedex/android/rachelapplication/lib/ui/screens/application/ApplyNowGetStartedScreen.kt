@@ -224,7 +224,7 @@ fun ApplicationGetStartedScreen(
                         navigationIconDescription = stringResource(id = R.string.close_dialog_content_desc),
                         onNavigationClick = onBackAction,
                         containerColor = ConstellationTheme.colors.textPrimary,
-                        contentColor = ConstellationTheme.colors.controlText
+                        linkColor = ConstellationTheme.colors.controlText
                     )
                 },
                 bottomBar = {

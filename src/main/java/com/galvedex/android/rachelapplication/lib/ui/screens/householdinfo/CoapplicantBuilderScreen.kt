@@ -162,7 +162,7 @@ fun CoapplicantBuilderScreen(
                 onNavigationClick = { onCloseAction() },
                 containerColor = ConstellationTheme.colors.backgroundSecondary,
                 textColor = ConstellationTheme.colors.textPrimary,
-                iconTint = ConstellationTheme.colors.textPrimary,
+                linkColor = ConstellationTheme.colors.textPrimary,
             )
         },
         snackbarHost = {

@@ -101,7 +101,7 @@ fun CurrentIncomeBuilderSummaryScreen(
                 title = stringResource(id = R.string.income_history_toolbar_title),
                 actions = listOf(
                     TopAppBarActionItem(
-                        contentDescription = stringResource(id = R.string.toolbar_exit),
+                        text = stringResource(id = R.string.toolbar_exit),
                         onClick = {
                             onExitAction()
                         },

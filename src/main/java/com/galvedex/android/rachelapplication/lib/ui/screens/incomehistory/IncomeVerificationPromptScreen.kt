@@ -78,7 +78,7 @@ fun IncomeVerificationPromptScreen(
                 ),
                 title = stringResource(id = R.string.income_history_toolbar_title),
                 containerColor = ConstellationTheme.colors.textPrimary,
-                contentColor = ConstellationTheme.colors.controlText
+                linkColor = ConstellationTheme.colors.controlText
             )
         },
         bottomBar = {

@@ -75,7 +75,7 @@ fun PersonalInfoIntroScreen(
                         title = stringResource(R.string.personal_info_toolbar_title),
                         actions = listOf(
                             TopAppBarActionItem(
-                                contentDescription = stringResource(R.string.toolbar_exit),
+                                text = stringResource(R.string.toolbar_exit),
                                 iconResId = null,
                                 onClick = { onExitAction.invoke() },
                             )

@@ -278,7 +278,7 @@ fun BackgroundReportScreen(
                         )
                     ),
                     titleColor = ConstellationTheme.colors.textPrimary,
-                    contentColor = ConstellationTheme.colors.controlText
+                    linkColor = ConstellationTheme.colors.controlText
                 )
             }
         }

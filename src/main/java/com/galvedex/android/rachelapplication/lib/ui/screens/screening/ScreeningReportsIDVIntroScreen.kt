@@ -71,7 +71,7 @@ fun ScreeningReportsIDVNotCompleteScreen(
                     .fillMaxWidth(),
                 topBar = {
                     val actionItems = listOf(
-                        TopAppBarActionItem(contentDescription = stringResource(id = string.toolbar_exit)) { onExitAction() }
+                        TopAppBarActionItem(text = stringResource(id = string.toolbar_exit)) { onExitAction() }
                     )
                     ConstellationTopAppBar(
                         title = stringResource(string.screening_reports_toolbar_title),

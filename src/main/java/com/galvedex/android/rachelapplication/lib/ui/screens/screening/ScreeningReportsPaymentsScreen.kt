@@ -113,7 +113,7 @@ fun ScreeningReportsPaymentsScreen(
                 title = stringResource(string.screening_reports_toolbar_title),
                 actions = listOf(
                     TopAppBarActionItem(
-                        contentDescription = stringResource(string.toolbar_exit),
+                        text = stringResource(string.toolbar_exit),
                         action = { onExitAction() }
                     )
                 ),

@@ -153,11 +153,11 @@ fun IdentityVerificationGetStartedScreen(
         topBar = {
             ConstellationTopAppBar(
                 title = stringResource(R.string.identity_verification),
-                contentColor = ConstellationTheme.colors.controlText,
+                linkColor = ConstellationTheme.colors.controlText,
                 actions =
                     listOf(
                         TopAppBarActionItem(
-                            contentDescription = stringResource(R.string.toolbar_exit),
+                            text = stringResource(R.string.toolbar_exit),
                             null,
                             onClick = { onExit() }
                         )

@@ -89,7 +89,7 @@ fun SecurityQuestionIntroContentScreen(
                 titleColor = ConstellationTheme.colors.controlText,
                 actions = listOf(
                     TopAppBarActionItem(
-                        contentDescription = stringResource(id = R.string.toolbar_exit),
+                        text = stringResource(id = R.string.toolbar_exit),
                     ) {
                         // Exit in the top bar is kept apart from PopBack on the bottom bar's
                         // secondary button, so the caller can treat leaving the flow differently

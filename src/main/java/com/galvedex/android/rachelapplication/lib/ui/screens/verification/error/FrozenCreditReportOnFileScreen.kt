@@ -33,7 +33,7 @@ fun FrozenCreditReportOnFileContent(
                         onClick = { onExit() }
                     )
                 ),
-                contentColor = ConstellationTheme.colors.controlText,
+                linkColor = ConstellationTheme.colors.controlText,
             )
         },
         bottomBar = {

@@ -42,10 +42,10 @@ fun IPAddressForbiddenScreen(
         topBar = {
             ConstellationTopAppBar(
                 title = stringResource(R.string.identity_verification),
-                controlColor = ConstellationTheme.colors.controlText,
+                linkColor = ConstellationTheme.colors.controlText,
                 actions = listOf(
                     TopAppBarActionItem(
-                        contentDescription = stringResource(id = R.string.toolbar_exit),
+                        text = stringResource(id = R.string.toolbar_exit),
                         onClick = { onExit() }
                     )
                 )

@@ -25,7 +25,7 @@ fun LimitedOrNoCreditHistory(
         topBar = {
             ConstellationTopAppBar(
                 title = stringResource(R.string.identity_verification),
-                iconTint = ConstellationTheme.colors.controlText,
+                linkColor = ConstellationTheme.colors.controlText,
                 actions = listOf(
                     TopAppBarActionItem(
                         text = stringResource(R.string.toolbar_exit),

@@ -78,15 +78,15 @@ internal fun UserLockedOutContent(
             )
             Text(
                 text = stringResource(id = R.string.your_account_is_locked),
-                style = Constellation.getTextStyle().headingSmall
+                style = Constellation.textStyle.headingSmall
             )
             Text(
                 text = stringResource(id = R.string.locked_account_desc1),
-                style = Constellation.getTextStyle().body
+                style = Constellation.textStyle.body
             )
             Text(
                 text = stringResource(id = R.string.locked_account_desc2),
-                style = Constellation.getTextStyle().body
+                style = Constellation.textStyle.body
             )
 
             val body3: Int = R.string.locked_account_desc3
@@ -119,7 +119,7 @@ internal fun UserLockedOutContent(
             // ignored.
             ClickableText(
                 text = experian,
-                style = Constellation.getTextStyle().body,
+                style = Constellation.textStyle.body,
                 onClick = {
                     experian
                         .getStringAnnotations(experianLinkTag, it, it)
