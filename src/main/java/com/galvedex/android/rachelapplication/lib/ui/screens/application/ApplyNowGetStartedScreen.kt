@@ -220,7 +220,7 @@ fun ApplicationGetStartedScreen(
                 topBar = {
                     ConstellationTopAppBar(
                         title = stringResource(id = R.string.rental_application),
-                        navigationIconSrc = com.galvedex.android.constellation.lib.R.drawable.ic_cn_close_native_outline,
+                        navigationIconRes = com.galvedex.android.constellation.lib.R.drawable.ic_cn_close_native_outline,
                         navigationIconDescription = stringResource(id = R.string.close_dialog_content_desc),
                         onNavigationClick = onBackAction,
                         containerColor = ConstellationTheme.colors.textPrimary,
