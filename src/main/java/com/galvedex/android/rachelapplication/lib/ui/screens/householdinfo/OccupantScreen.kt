@@ -261,7 +261,7 @@ fun OccupantScreen(
                         // progress state has been provided.
                         if (uiState.sectionProgressState != null && !isEditMode) {
                             RentalApplicationProgressMeter(
-                                progressState = uiState.sectionProgressState,
+                                sectionProgressState = uiState.sectionProgressState,
                                 currentStep = RentalApplicationSection.HOUSEHOLD_INFO,
                                 modifier = Modifier.padding(top = ConstellationTheme.dimen.spacingSmall),
                             )

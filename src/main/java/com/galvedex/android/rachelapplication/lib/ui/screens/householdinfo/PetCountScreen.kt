@@ -174,14 +174,14 @@ fun PetCountScreen(
                     onNavigationClick = { onBackAction() },
                     containerColor = ConstellationTheme.colors.backgroundSecondary,
                     titleColor = ConstellationTheme.colors.textPrimary,
-                    actionColor = ConstellationTheme.colors.textPrimary
+                    linkColor = ConstellationTheme.colors.textPrimary
                 )
             } else {
                 ConstellationTopAppBar(
                     title = stringResource(id = string.household_info_toolbar_title),
                     actions = actionItems,
                     titleColor = ConstellationTheme.colors.textPrimary,
-                    actionColor = ConstellationTheme.colors.controlText
+                    linkColor = ConstellationTheme.colors.controlText
                 )
             }
         },

@@ -179,7 +179,7 @@ fun CurrentIncomeBuilderSummaryScreen(
                         // Otherwise the title starts the section.
                         if (incomeHistoryUIState.sectionProgressState != null) {
                             RentalApplicationProgressMeter(
-                                progressState = incomeHistoryUIState.sectionProgressState,
+                                sectionProgressState = incomeHistoryUIState.sectionProgressState,
                                 currentStep = RentalApplicationSection.INCOME_HISTORY,
                                 modifier = Modifier.padding(top = ConstellationTheme.dimen.spacingSmall),
                             )

@@ -121,7 +121,7 @@ fun PersonalInfoSummaryScreen(
                         onClick = { onExitAction() })
                 ),
                 titleColor = ConstellationTheme.colors.textPrimary,
-                actionItemsColor = ConstellationTheme.colors.controlText
+                linkColor = ConstellationTheme.colors.controlText
             )
         },
         bottomBar = {

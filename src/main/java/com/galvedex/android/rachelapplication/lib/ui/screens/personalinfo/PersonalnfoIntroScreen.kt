@@ -81,7 +81,7 @@ fun PersonalInfoIntroScreen(
                             )
                         ),
                         titleColor = ConstellationTheme.colors.textPrimary,
-                        actionColor = ConstellationTheme.colors.controlText,
+                        linkColor = ConstellationTheme.colors.controlText,
                     )
                 },
                 bottomBar = {

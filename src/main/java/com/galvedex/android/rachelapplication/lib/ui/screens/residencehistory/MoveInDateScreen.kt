@@ -263,7 +263,7 @@ fun MoveInDateScreen(
                         (applicationUIState as ApplicationUIState.Success).sectionProgressState?.let {
                             if (!isEdit) {
                                 RentalApplicationProgressMeter(
-                                    progressState = it,
+                                    sectionProgressState = it,
                                     currentStep = if (isPersonalInfo) RentalApplicationSection.PERSONAL_INFO else RentalApplicationSection.RESIDENCY_INFO,
                                     modifier = Modifier.padding(top = ConstellationTheme.dimen.spacingSmall)
                                 )

@@ -101,7 +101,7 @@ fun PastResidenceBuilderSummaryScreen(
                     ),
                 ),
                 titleColor = ConstellationTheme.colors.textPrimary,
-                actionColor = ConstellationTheme.colors.controlText,
+                linkColor = ConstellationTheme.colors.controlText,
             )
         },
         bottomBar = {

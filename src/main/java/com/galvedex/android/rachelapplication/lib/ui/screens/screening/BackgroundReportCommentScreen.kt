@@ -206,14 +206,14 @@ fun BackgroundReportCommentScreen(
                     onNavigationClick = { onBackAction() },
                     containerColor = ConstellationTheme.colors.backgroundSecondary,
                     titleColor = ConstellationTheme.colors.textPrimary,
-                    actionColor = ConstellationTheme.colors.textPrimary,
+                    linkColor = ConstellationTheme.colors.textPrimary,
                 )
             } else {
                 ConstellationTopAppBar(
                     title = stringResource(R.string.screening_reports_toolbar_title),
                     actions = actionItems,
                     titleColor = ConstellationTheme.colors.textPrimary,
-                    actionColor = ConstellationTheme.colors.controlText,
+                    linkColor = ConstellationTheme.colors.controlText,
                 )
             }
         },
@@ -308,7 +308,7 @@ fun BackgroundReportCommentScreen(
                             // progress state is available.
                             if (uiState.sectionProgressState != null && !isEdit) {
                                 RentalApplicationProgressMeter(
-                                    progressState = uiState.sectionProgressState,
+                                    sectionProgressState = uiState.sectionProgressState,
                                     currentStep = RentalApplicationSection.SCREENING_INFO,
                                     modifier = Modifier.padding(top = ConstellationTheme.dimen.spacingSmall),
                                 )

@@ -165,7 +165,7 @@ fun BackgroundReportScreen(
                     // Show the section progress meter at the top of the screen
                     if (screeningUiState is ScreeningUiState.Content && !hideBottomBar) {
                         RentalApplicationProgressMeter(
-                            progressState = screeningUiState.sectionProgressState,
+                            sectionProgressState = screeningUiState.sectionProgressState,
                             currentStep = RentalApplicationSection.SCREENING_INFO,
                             modifier = Modifier.padding(
                                 start = ConstellationTheme.dimen.spacingSmall,

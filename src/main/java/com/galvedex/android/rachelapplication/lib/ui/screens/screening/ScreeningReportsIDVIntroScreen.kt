@@ -77,7 +77,7 @@ fun ScreeningReportsIDVNotCompleteScreen(
                         title = stringResource(string.screening_reports_toolbar_title),
                         actions = actionItems,
                         titleColor = ConstellationTheme.colors.textPrimary,
-                        actionItemsColor = ConstellationTheme.colors.controlText
+                        linkColor = ConstellationTheme.colors.controlText
                     )
                 },
                 bottomBar = {
@@ -100,7 +100,7 @@ fun ScreeningReportsIDVNotCompleteScreen(
                         // The meter takes its state from the loaded Content and marks
                         // SCREENING_INFO as the current section.
                         RentalApplicationProgressMeter(
-                            progressState = uiStateValue.sectionProgressState,
+                            sectionProgressState = uiStateValue.sectionProgressState,
                             RentalApplicationSection.SCREENING_INFO,
                             modifier = Modifier
                                 .padding(

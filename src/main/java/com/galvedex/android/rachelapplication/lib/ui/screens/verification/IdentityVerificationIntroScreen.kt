@@ -83,7 +83,7 @@ fun IdentityVerificationIntroScreen(
 
         // Retry runs the identity check again from the start.
         IdentityVerificationIntroScreenState.Error -> GenericErrorScreen(
-            errorClick = { model.isIdentified(listingAlias, applicationId, onActiveAuthCheckCallback) }
+            onRetryClick = { model.isIdentified(listingAlias, applicationId, onActiveAuthCheckCallback) }
         )
 
         // Each effect is keyed on the state, so its callback fires once when that state is
