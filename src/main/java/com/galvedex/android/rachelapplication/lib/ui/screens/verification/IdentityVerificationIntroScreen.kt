@@ -236,8 +236,8 @@ fun IdentityVerificationGetStartedScreen(
                 TipCard(
                     modifier = Modifier.padding(horizontal = ConstellationTheme.dimen.spacingSmall),
                     title = stringResource(R.string.idv_how_we_protect_your_data_title),
-                    rightIcon = com.galvedex.android.constellation.lib.R.drawable.ic_cn_lock_closed_filled,
-                    rightIconContentDescription = stringResource(R.string.idv_how_we_protect_your_data_content_desc),
+                    iconId = com.galvedex.android.constellation.lib.R.drawable.ic_cn_lock_closed_filled,
+                    contentDescription = stringResource(R.string.idv_how_we_protect_your_data_content_desc),
                     body = stringResource(R.string.idv_how_we_protect_your_data_body)
                 )
             }
