@@ -296,7 +296,7 @@ fun ApplicationOverviewScreen(
                 navigationIconRes = ConstellationR.drawable.ic_cn_arrow_left_outline,
                 onNavigationClick = { onBackAction() },
                 navigationIconContentColor = ConstellationTheme.colors.controlText,
-                actionIconContentColor = ConstellationTheme.colors.controlText
+                linkColor = ConstellationTheme.colors.controlText
             )
         },
         bottomBar = {

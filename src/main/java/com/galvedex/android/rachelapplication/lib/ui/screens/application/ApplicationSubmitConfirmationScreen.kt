@@ -59,7 +59,7 @@ internal fun ApplicationSubmitConfirmationScreen(
                 onBackAction = {
                     onBackAction()
                 },
-                textColor = ConstellationTheme.colors.textPrimary,
+                titleColor = ConstellationTheme.colors.textPrimary,
                 iconColor = ConstellationTheme.colors.controlText
             )
         },

@@ -161,7 +161,7 @@ fun CoapplicantBuilderScreen(
                 navigationIconDescription = stringResource(R.string.close_dialog_content_desc),
                 onNavigationClick = { onCloseAction() },
                 containerColor = ConstellationTheme.colors.backgroundSecondary,
-                textColor = ConstellationTheme.colors.textPrimary,
+                titleColor = ConstellationTheme.colors.textPrimary,
                 linkColor = ConstellationTheme.colors.textPrimary,
             )
         },

@@ -68,7 +68,7 @@ internal fun CoapplicantConfirmationScreen(listingAlias: String, applicationId: 
             // stay fixed while the body scrolls. A delegated uiState cannot be smart-cast, hence
             // the safe cast before the progress meter.
             Scaffold(modifier = Modifier.fillMaxWidth(), topBar = {
-                ConstellationTopAppBar(title = stringResource(R.string.household_info_toolbar_title), actions = listOf(TopAppBarActionItem(text = stringResource(R.string.toolbar_save_exit), iconResId = null, onClick = { onSaveExit?.invoke() })), titleColor = ConstellationTheme.colors.textPrimary, actionTextColor = ConstellationTheme.colors.controlText)
+                ConstellationTopAppBar(title = stringResource(R.string.household_info_toolbar_title), actions = listOf(TopAppBarActionItem(text = stringResource(R.string.toolbar_save_exit), iconResId = null, onClick = { onSaveExit?.invoke() })), titleColor = ConstellationTheme.colors.textPrimary, linkColor = ConstellationTheme.colors.controlText)
             }, bottomBar = {
                 TwoButtonBottomBar(outlinedButtonState = ButtonState(text = stringResource(R.string.back)), filledButtonState = ButtonState(text = stringResource(R.string.next)), outlinedButtonAction = { onBackAction.invoke() }, filledButtonAction = { onNext?.invoke() })
             }) { paddingValues ->

@@ -97,8 +97,8 @@ fun CoapplicantPromptScreen(
                         onClick = { onSaveExitAction?.invoke() }
                     )
                 ),
-                textColor = ConstellationTheme.colors.textPrimary,
-                actionTextColor = ConstellationTheme.colors.controlText
+                titleColor = ConstellationTheme.colors.textPrimary,
+                linkColor = ConstellationTheme.colors.controlText
             )
         },
         bottomBar = {

@@ -160,7 +160,7 @@ fun CoapplicantSummaryScreen(
                     )
                 ),
                 titleColor = ConstellationTheme.colors.textPrimary,
-                actionTextColor = ConstellationTheme.colors.controlText
+                linkColor = ConstellationTheme.colors.controlText
             )
         },
         bottomBar = {

@@ -133,7 +133,7 @@ fun HouseholdInfoSummaryScreen(
                         null
                     ) { onExitAction() }),
                 titleColor = ConstellationTheme.colors.textPrimary,
-                actionIconContentColor = ConstellationTheme.colors.controlText
+                linkColor = ConstellationTheme.colors.controlText
             )
         },
         bottomBar = {

@@ -60,7 +60,7 @@ fun HouseholdInfoIntroScreen(
                     ),
                     title = stringResource(id = R.string.household_info_toolbar_title),
                     titleColor = ConstellationTheme.colors.textPrimary,
-                    actionIconContentColor = ConstellationTheme.colors.controlText,
+                    linkColor = ConstellationTheme.colors.controlText,
                 )
             },
             bottomBar = {

@@ -108,7 +108,7 @@ fun CurrentIncomeBuilderSummaryScreen(
                     )
                 ),
                 titleColor = ConstellationTheme.colors.textPrimary,
-                actionIconContentColor = ConstellationTheme.colors.controlText,
+                linkColor = ConstellationTheme.colors.controlText,
             )
         },
         bottomBar = {

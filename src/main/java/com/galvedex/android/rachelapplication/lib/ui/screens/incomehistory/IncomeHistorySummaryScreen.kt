@@ -160,7 +160,7 @@ fun IncomeHistorySummaryScreen(
                 title = stringResource(R.string.income_history_toolbar_title),
                 actions = actions,
                 titleColor = ConstellationTheme.colors.textPrimary,
-                actionTextColor = ConstellationTheme.colors.controlText,
+                linkColor = ConstellationTheme.colors.controlText,
             )
         },
         bottomBar = {

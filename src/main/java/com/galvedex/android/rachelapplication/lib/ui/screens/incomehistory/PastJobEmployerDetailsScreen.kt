@@ -241,7 +241,7 @@ fun PastJobEmployerDetailsScreen(
             onNavigationClick = dismissCallback,
             containerColor = ConstellationTheme.colors.backgroundSecondary,
             titleColor = ConstellationTheme.colors.textPrimary,
-            actionTextColor = ConstellationTheme.colors.textPrimary
+            linkColor = ConstellationTheme.colors.textPrimary
         )
     }, bottomBar = {
     }, snackbarHost = {

@@ -171,7 +171,7 @@ fun LegalNameScreen(
                     actions = toolbarItems,
                     containerColor = ConstellationTheme.colors.backgroundSecondary,
                     titleColor = ConstellationTheme.colors.textPrimary,
-                    actionTextColor = ConstellationTheme.colors.textPrimary,
+                    linkColor = ConstellationTheme.colors.textPrimary,
                 )
             } else {
                 // Outside edit mode there is no navigation icon; going back uses the bottom bar.
@@ -179,7 +179,7 @@ fun LegalNameScreen(
                     title = stringResource(R.string.personal_info_toolbar_title),
                     actions = toolbarItems,
                     titleColor = ConstellationTheme.colors.textPrimary,
-                    actionTextColor = ConstellationTheme.colors.controlText
+                    linkColor = ConstellationTheme.colors.controlText
                 )
             }
         },

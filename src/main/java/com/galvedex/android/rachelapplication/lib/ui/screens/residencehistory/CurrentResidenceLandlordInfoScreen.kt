@@ -181,13 +181,13 @@ fun CurrentResidenceLandlordInfoScreen(
                     onClickClose = { onBackAction.invoke() },
                     containerColor = ConstellationTheme.colors.backgroundSecondary,
                     titleColor = ConstellationTheme.colors.textPrimary,
-                    actionTextColor = ConstellationTheme.colors.textPrimary
+                    linkColor = ConstellationTheme.colors.textPrimary
                 )
             } else {
                 ConstellationTopAppBar(
                     title = stringResource(R.string.residence_history_toolbar_title),
                     titleColor = ConstellationTheme.colors.textPrimary,
-                    actionTextColor = ConstellationTheme.colors.controlText,
+                    linkColor = ConstellationTheme.colors.controlText,
                     actions = items
                 )
             }

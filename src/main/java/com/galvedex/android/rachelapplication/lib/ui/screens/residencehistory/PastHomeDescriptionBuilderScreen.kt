@@ -217,7 +217,7 @@ fun PastHomeDescriptionBuilderScreen(
                 },
                 containerColor = ConstellationTheme.colors.backgroundSecondary,
                 titleColor = ConstellationTheme.colors.textPrimary,
-                actionIconContentColor = ConstellationTheme.colors.textPrimary,
+                linkColor = ConstellationTheme.colors.textPrimary,
             )
         },
         snackbarHost = { Box(Modifier.fillMaxSize()) {

@@ -252,7 +252,7 @@ fun PastHomeLandlordBuilderScreen(
                 onNavigationClick = { onCloseAction() },
                 containerColor = ConstellationTheme.colors.backgroundSecondary,
                 navigationTint = ConstellationTheme.colors.textPrimary,
-                actionTextColor = ConstellationTheme.colors.textPrimary,
+                linkColor = ConstellationTheme.colors.textPrimary,
             )
         },
         snackbarHost = {

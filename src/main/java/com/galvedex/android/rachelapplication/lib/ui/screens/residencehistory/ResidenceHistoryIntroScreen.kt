@@ -85,7 +85,7 @@ fun ResidenceHistoryIntroScreen(
                         title = toolbarTitle,
                         actions = actions,
                         titleColor = ConstellationTheme.colors.textPrimary,
-                        actionIconContentColor = ConstellationTheme.colors.controlText
+                        linkColor = ConstellationTheme.colors.controlText
                     )
                 },
                 bottomBar = {

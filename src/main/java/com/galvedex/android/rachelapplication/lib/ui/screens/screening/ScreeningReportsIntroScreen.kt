@@ -157,7 +157,7 @@ fun ScreeningReportsIntroScreen(
                     )
                 ),
                 titleColor = ConstellationTheme.colors.textPrimary,
-                actionIconContentColor = ConstellationTheme.colors.controlText
+                linkColor = ConstellationTheme.colors.controlText
             )
         },
         bottomBar = {
