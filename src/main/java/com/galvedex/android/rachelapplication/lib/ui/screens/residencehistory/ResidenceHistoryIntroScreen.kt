@@ -35,7 +35,7 @@ fun ResidenceHistoryIntroScreen(
         // Keyed on Unit, so this request runs once when the screen enters composition and not on
         // recomposition; a later change to listingAlias or applicationId does not request again.
         viewModel.getDestinationStatus(
-            alias = listingAlias,
+            listingAlias = listingAlias,
             applicationId = applicationId
         )
     }
@@ -60,7 +60,7 @@ fun ResidenceHistoryIntroScreen(
             GenericErrorScreen(
                 onRetryClick = {
                     viewModel.getDestinationStatus(
-                        alias = listingAlias,
+                        listingAlias = listingAlias,
                         applicationId = applicationId
                     )
                 }

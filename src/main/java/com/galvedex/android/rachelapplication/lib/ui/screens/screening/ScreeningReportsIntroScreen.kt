@@ -278,8 +278,8 @@ fun ScreeningReportsIntroScreen(
                                 horizontal = ConstellationTheme.dimen.spacingSmall
                             ),
                             title = stringResource(PubR.string.screening_reports_fee_title),
-                            cardIcon = R.drawable.ic_cn_dollar_sign_circle_filled,
-                            cardIconContentDescription = stringResource(PubR.string.screening_reports_fee_content_desc),
+                            iconId = R.drawable.ic_cn_dollar_sign_circle_filled,
+                            contentDescription = stringResource(PubR.string.screening_reports_fee_content_desc),
                             body = stringResource(PubR.string.screening_reports_fee_body)
                         )
                     } else {
