@@ -133,7 +133,7 @@ fun HouseholdInfoSummaryScreen(
                         null
                     ) { onExitAction() }),
                 titleColor = ConstellationTheme.colors.textPrimary,
-                actionIconContentColor = ConstellationTheme.colors.controlText
+                linkColor = ConstellationTheme.colors.controlText
             )
         },
         bottomBar = {
@@ -179,7 +179,7 @@ fun HouseholdInfoSummaryScreen(
 
                 is ApplicationUIState.BrownoutError -> {
                     // The cast reads the brownout message carried by this error state.
-                    FullBrownOutErrorScreen(message = (uiState as ApplicationUIState.BrownoutError).brownoutMessage)
+                    FullBrownOutErrorScreen(description = (uiState as ApplicationUIState.BrownoutError).brownoutMessage)
                 }
 
                 is ApplicationUIState.Success -> {

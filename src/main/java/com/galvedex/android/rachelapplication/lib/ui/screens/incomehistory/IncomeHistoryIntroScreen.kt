@@ -138,7 +138,7 @@ fun IncomeHistoryIntroScreen(
                         ),
                     ),
                     titleColor = ConstellationTheme.colors.textPrimary,
-                    actionItemColor = ConstellationTheme.colors.controlText,
+                    linkColor = ConstellationTheme.colors.controlText,
                 )
             }
             // Next reports the analytics block to the listener first and then navigates with
@@ -149,8 +149,8 @@ fun IncomeHistoryIntroScreen(
                     filledButtonAction = {
                         listener?.onIncomeHistoryStarted(
                             analyticsViewModel.rentalApplicationBlock.copy(
-                                buttonText = InteractionButtonText.NEXT.rawValue,
-                                sectionCategory = InteractionSectionCategory.INCOME_HISTORY.rawValue,
+                                interactionButtonText = InteractionButtonText.NEXT.rawValue,
+                                interactionSectionCategory = InteractionSectionCategory.INCOME_HISTORY.rawValue,
                             ),
                         )
                         onNextAction(false)
@@ -165,7 +165,7 @@ fun IncomeHistoryIntroScreen(
             ) { innerPadding ->
                 when (applicationUIState) {
                     is ApplicationUIState.BrownoutError -> FullBrownOutErrorScreen(
-                        message = applicationUIState.brownoutMessage,
+                        description = applicationUIState.brownoutMessage,
                     )
                     is ApplicationUIState.Success -> {
                         val rentalListing = applicationUIState.rentalApplicationData.rentalListing
@@ -176,7 +176,7 @@ fun IncomeHistoryIntroScreen(
                         analyticsViewModel.updateClickStreamBlocks(
                             rentalListing = rentalListing,
                             rentalApplication = rentalApplication,
-                            shouldShowGroup3 = shouldShowGroup3 == true,
+                            isGroup3Enabled = shouldShowGroup3 == true,
                         )
 
                         // This is true for every status except NOT_STARTED, including a section
@@ -286,7 +286,7 @@ fun IncomeHistoryIntroScreen(
                                         // A null group1 value is treated as not group1. Both the
                                         // close action and a dismiss request clear the same flag.
                                         IncomeHistoryIntroInfoDialogScreen(
-                                            showGroup1LendingRequirementText = isGroup1 == true,
+                                            isUpdate = isGroup1 == true,
                                             onCloseAction = { isInfoDialogVisible = false },
                                         )
                                     }

@@ -75,13 +75,13 @@ fun PersonalInfoIntroScreen(
                         title = stringResource(R.string.personal_info_toolbar_title),
                         actions = listOf(
                             TopAppBarActionItem(
-                                contentDescription = stringResource(R.string.toolbar_exit),
+                                text = stringResource(R.string.toolbar_exit),
                                 iconResId = null,
                                 onClick = { onExitAction.invoke() },
                             )
                         ),
                         titleColor = ConstellationTheme.colors.textPrimary,
-                        actionColor = ConstellationTheme.colors.controlText,
+                        linkColor = ConstellationTheme.colors.controlText,
                     )
                 },
                 bottomBar = {

@@ -131,13 +131,13 @@ fun ScreeningReportsSummaryScreen(
                     title = stringResource(R.string.screening_reports_toolbar_title),
                     actions = exitActionItem,
                     titleColor = ConstellationTheme.colors.textPrimary,
-                    actionItemColor = ConstellationTheme.colors.controlText
+                    linkColor = ConstellationTheme.colors.controlText
                 )
             },
         bottomBar = {
             SingleButtonBar(
                 buttonState = ButtonState(text = stringResource(R.string.done)),
-                onClick = { onExitAction() }
+                buttonAction = { onExitAction() }
             )
         },
         snackbarHost = {

@@ -83,7 +83,7 @@ fun IdentityVerificationIntroScreen(
 
         // Retry runs the identity check again from the start.
         IdentityVerificationIntroScreenState.Error -> GenericErrorScreen(
-            errorClick = { model.isIdentified(listingAlias, applicationId, onActiveAuthCheckCallback) }
+            onRetryClick = { model.isIdentified(listingAlias, applicationId, onActiveAuthCheckCallback) }
         )
 
         // Each effect is keyed on the state, so its callback fires once when that state is
@@ -153,11 +153,11 @@ fun IdentityVerificationGetStartedScreen(
         topBar = {
             ConstellationTopAppBar(
                 title = stringResource(R.string.identity_verification),
-                contentColor = ConstellationTheme.colors.controlText,
+                linkColor = ConstellationTheme.colors.controlText,
                 actions =
                     listOf(
                         TopAppBarActionItem(
-                            contentDescription = stringResource(R.string.toolbar_exit),
+                            text = stringResource(R.string.toolbar_exit),
                             null,
                             onClick = { onExit() }
                         )
@@ -236,8 +236,8 @@ fun IdentityVerificationGetStartedScreen(
                 TipCard(
                     modifier = Modifier.padding(horizontal = ConstellationTheme.dimen.spacingSmall),
                     title = stringResource(R.string.idv_how_we_protect_your_data_title),
-                    rightIcon = com.galvedex.android.constellation.lib.R.drawable.ic_cn_lock_closed_filled,
-                    rightIconContentDescription = stringResource(R.string.idv_how_we_protect_your_data_content_desc),
+                    iconId = com.galvedex.android.constellation.lib.R.drawable.ic_cn_lock_closed_filled,
+                    contentDescription = stringResource(R.string.idv_how_we_protect_your_data_content_desc),
                     body = stringResource(R.string.idv_how_we_protect_your_data_body)
                 )
             }

@@ -52,13 +52,13 @@ fun FrozenCreditReportContent(
                         onClick = { onExit() },
                     ),
                 ),
-                actionItemColor = ConstellationTheme.colors.controlText,
+                linkColor = ConstellationTheme.colors.controlText,
             )
         },
         bottomBar = {
             SingleButtonBar(
-                primaryButtonState = ButtonState(text = stringResource(R.string.done)),
-                onClickPrimaryButton = onPrimaryButtonClicked,
+                buttonState = ButtonState(text = stringResource(R.string.done)),
+                buttonAction = onPrimaryButtonClicked,
             )
         },
     ) { innerPadding ->

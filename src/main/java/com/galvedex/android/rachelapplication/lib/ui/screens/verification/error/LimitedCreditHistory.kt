@@ -25,7 +25,7 @@ fun LimitedOrNoCreditHistory(
         topBar = {
             ConstellationTopAppBar(
                 title = stringResource(R.string.identity_verification),
-                iconTint = ConstellationTheme.colors.controlText,
+                linkColor = ConstellationTheme.colors.controlText,
                 actions = listOf(
                     TopAppBarActionItem(
                         text = stringResource(R.string.toolbar_exit),
@@ -37,7 +37,7 @@ fun LimitedOrNoCreditHistory(
         bottomBar = {
             SingleButtonBar(
                 buttonState = ButtonState(text = stringResource(R.string.continue_without_reports)),
-                onPrimaryButtonClicked = onPrimaryButtonClicked
+                buttonAction = onPrimaryButtonClicked
             )
         }
     ) {
