@@ -27,13 +27,13 @@ class CostSummaryCardDomainBuilderImpl @Inject constructor(
         // Costs and fees take precedence. The error branch is used only when they are absent.
         return data.rentalCostsAndFees?.onRentalCostsAndFees?.let { rentalCostsAndFees ->
             CostSummaryCardDomain(
-                allCost = AllCostsDomain(
+                allCostsDomain = AllCostsDomain(
                     moveIn = costDomainBuilder.convertToDomain(rentalCostsAndFees.costs.costTotalsFragment.moveIn.costFragment),
                     monthly = costDomainBuilder.convertToDomain(rentalCostsAndFees.costs.costTotalsFragment.monthly.costFragment),
                     baseRent = costDomainBuilder.convertToDomain(rentalCostsAndFees.costs.costTotalsFragment.baseRent.costFragment)
 
                 ),
-                allFees = AllFeesDomain(
+                allFeesDomain = AllFeesDomain(
                     moveIn = feeSectionDomainBuilder.convertToDomain(rentalCostsAndFees.fees.allFeesFragment.moveIn.feeSectionFragment),
                     monthly = feeSectionDomainBuilder.convertToDomain(rentalCostsAndFees.fees.allFeesFragment.monthly.feeSectionFragment),
                     whenUsed = feeSectionDomainBuilder.convertToDomain(rentalCostsAndFees.fees.allFeesFragment.whenUsed.feeSectionFragment)

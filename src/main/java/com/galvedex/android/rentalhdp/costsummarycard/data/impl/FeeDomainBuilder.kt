@@ -4,8 +4,9 @@ import com.galvedex.android.rentalhdp.costsummarycard.data.zggraph.fragment.FeeF
 import com.galvedex.android.rentalhdp.costsummarycard.domain.FeeDomain
 import com.galvedex.android.rentalhdp.costsummarycard.domain.FeeOptionDomain
 import com.galvedex.android.rentalhdp.costsummarycard.domain.PriceAmount
+import javax.inject.Inject
 
-class FeeDomainBuilder(private val costFeeTypeMapper: CostFeeTypeMapper) {
+class FeeDomainBuilder @Inject constructor(private val costFeeTypeMapper: CostFeeTypeMapper) {
 
     /**
      * FeeDomain never holds null for these two fields: a missing counter max becomes
@@ -17,17 +18,17 @@ class FeeDomainBuilder(private val costFeeTypeMapper: CostFeeTypeMapper) {
             displayName = data.displayName,
             zillowDisclaimers = data.zillowDisclaimers,
             partnerDisclaimer = data.partnerDisclaimer,
-            amount = PriceAmount(
+            priceAmount = PriceAmount(
                 displayText = data.amount.displayText,
                 min = data.amount.min,
                 max = data.amount.max,
             ),
-            minQuantity = data.counter.min,
-            maxQuantity = data.counter.max ?: DEFAULT_MAX_QUANTITY,
+            minCounter = data.counter.min,
+            maxCounter = data.counter.max ?: DEFAULT_MAX_QUANTITY,
             options = data.options?.map {
                 FeeOptionDomain(
                     displayName = it.displayName,
-                    amount = PriceAmount(
+                    priceAmount = PriceAmount(
                         displayText = it.amount.displayText,
                         min = it.amount.min,
                         max = it.amount.max,

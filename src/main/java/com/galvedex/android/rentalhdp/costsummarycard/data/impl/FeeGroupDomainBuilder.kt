@@ -4,8 +4,9 @@ import com.galvedex.android.rentalhdp.costsummarycard.data.zggraph.fragment.FeeS
 import com.galvedex.android.rentalhdp.costsummarycard.domain.CostFeeGroupType
 import com.galvedex.android.rentalhdp.costsummarycard.domain.FeeGroupDomain
 import com.galvedex.android.webservices.queries.zggraph.type.FeeGroupType
+import javax.inject.Inject
 
-class FeeGroupDomainBuilder(
+class FeeGroupDomainBuilder @Inject constructor(
     private val feeDomainBuilder: FeeDomainBuilder
 ) {
     /**
@@ -15,7 +16,7 @@ class FeeGroupDomainBuilder(
         return FeeGroupDomain(
             type = toCostFeeGroupType(feeGroup.type),
             displayName = feeGroup.displayName,
-            fees = feeGroup.fees.map {
+            feeList = feeGroup.fees.map {
                 feeDomainBuilder.convertToDomain(it.feeFragment)
             }
         )
