@@ -1,5 +1,6 @@
 /*
- * Holds a rental listing's price history records and an optional currency type as one DomainPart.
+ * Holds a rental listing's price history records, an optional currency type and optional rental
+ * links as one DomainPart.
  * Equality, hashing and toString are written out by hand so instances can be compared and logged
  * like a data class.
  */
@@ -8,10 +9,12 @@ package com.galvedex.android.rentalhdp.pricehistory.domain
 import com.galvedex.android.hdp.framework.domain.DomainPart
 import com.galvedex.android.hdp.pricehistory.domain.CurrencyTypeDomain
 import com.galvedex.android.hdp.pricehistory.domain.PriceHistoryRecord
+import com.galvedex.android.rentalhdp.costsummarycard.domain.RentalLinksDomain
 
 public class RentalPriceHistoryDomain(
     public val currencyTypeDomain: CurrencyTypeDomain?,
-    public val priceHistory: List<PriceHistoryRecord>
+    public val priceHistory: List<PriceHistoryRecord>,
+    public val rentalLinksDomain: RentalLinksDomain?
 ) : DomainPart {
     /**
      * Keeps the identifier from DomainPart's default implementation.
@@ -24,6 +27,7 @@ public class RentalPriceHistoryDomain(
         if (other !is RentalPriceHistoryDomain) return false
         if (currencyTypeDomain !== other.currencyTypeDomain) return false
         if (priceHistory != other.priceHistory) return false
+        if (rentalLinksDomain != other.rentalLinksDomain) return false
         return true
     }
 
@@ -32,10 +36,11 @@ public class RentalPriceHistoryDomain(
         // content-based hash.
         var result = currencyTypeDomain?.hashCode() ?: 0
         result = 31 * result + priceHistory.hashCode()
+        result = 31 * result + (rentalLinksDomain?.hashCode() ?: 0)
         return result
     }
 
     override fun toString(): String {
-        return "RentalPriceHistoryDomain(currencyTypeDomain=$currencyTypeDomain, priceHistory=$priceHistory)"
+        return "RentalPriceHistoryDomain(currencyTypeDomain=$currencyTypeDomain, priceHistory=$priceHistory, rentalLinksDomain=$rentalLinksDomain)"
     }
 }

@@ -1,7 +1,8 @@
 /*
  * Holds the parsed result of a rental price-history selection: an optional currency and an
- * optional list of dated price events, each of which may carry three attribution strings. Every
- * field is nullable, so absent data arrives as null rather than failing.
+ * optional list of dated price events, each of which may carry three attribution strings, and the
+ * rental links, present only when areRentalLinksEnabled. Every field is nullable, so absent data
+ * arrives as null rather than failing.
  */
 package com.galvedex.android.hdp.rentals.data.gql.fragment
 
@@ -13,6 +14,7 @@ import com.galvedex.android.webservices.queries.zggraph.type.CurrencyType
 data class RentalPriceHistoryHubModuleFragment(
   val currency: CurrencyType?,
   val priceHistory: List<PriceHistory>?,
+  val hdpRentalLinksFragment: HdpRentalLinksFragment?,
 ) : Executable.Data {
   @StabilityInferred(parameters = 1)
   data class PriceHistory(

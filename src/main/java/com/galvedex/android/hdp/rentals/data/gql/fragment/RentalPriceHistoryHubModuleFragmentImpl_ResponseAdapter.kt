@@ -8,11 +8,13 @@ package com.galvedex.android.hdp.rentals.data.gql.fragment
 import androidx.compose.runtime.internal.StabilityInferred
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.evaluate
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.list
 import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.variable
 import com.galvedex.android.webservices.queries.zggraph.type.CurrencyType
 import com.galvedex.android.webservices.queries.zggraph.type.adapter.CurrencyType_ResponseAdapter
 import com.apollographql.apollo.api.NullableStringAdapter
@@ -46,7 +48,13 @@ object RentalPriceHistoryHubModuleFragmentImpl_ResponseAdapter {
         }
       }
 
-      return com.galvedex.android.hdp.rentals.data.gql.fragment.RentalPriceHistoryHubModuleFragment(currency, priceHistory)
+      var _hdpRentalLinksFragment: com.galvedex.android.hdp.rentals.data.gql.fragment.HdpRentalLinksFragment? = null
+      if (variable("areRentalLinksEnabled").evaluate(customScalarAdapters.falseVariables, null, customScalarAdapters.deferredFragmentIdentifiers, null)) {
+        reader.rewind()
+        _hdpRentalLinksFragment = HdpRentalLinksFragmentImpl_ResponseAdapter.HdpRentalLinksFragment.fromJson(reader, customScalarAdapters)
+      }
+
+      return com.galvedex.android.hdp.rentals.data.gql.fragment.RentalPriceHistoryHubModuleFragment(currency, priceHistory, _hdpRentalLinksFragment)
     }
 
     override fun toJson(
@@ -54,11 +62,15 @@ object RentalPriceHistoryHubModuleFragmentImpl_ResponseAdapter {
       customScalarAdapters: CustomScalarAdapters,
       `value`: com.galvedex.android.hdp.rentals.data.gql.fragment.RentalPriceHistoryHubModuleFragment,
     ) {
-      // Both keys are always written, with explicit nulls when values are missing.
+      // Both keys are always written, with explicit nulls when values are missing; the links only
+      // when present.
       writer.name("currency")
       CurrencyType_ResponseAdapter.nullable().toJson(writer, customScalarAdapters, value.currency)
       writer.name("priceHistory")
       PriceHistory.obj().list().nullable().toJson(writer, customScalarAdapters, value.priceHistory)
+      if (value.hdpRentalLinksFragment != null) {
+        HdpRentalLinksFragmentImpl_ResponseAdapter.HdpRentalLinksFragment.toJson(writer, customScalarAdapters, value.hdpRentalLinksFragment)
+      }
     }
   }
 

@@ -1,12 +1,15 @@
 /*
  * Lists the fields a rental price-history fragment asks for, using the same names the response
- * adapter reads and the data class holds. __root selects currency and priceHistory. Each history
+ * adapter reads and the data class holds. __root selects currency and priceHistory, and the rental
+ * links fragment when areRentalLinksEnabled. Each history
  * record selects date, event, three float figures, source and an attributeSource with three info
  * strings.
  */
 package com.galvedex.android.hdp.rentals.data.gql.fragment.selections
 
+import com.apollographql.apollo.api.CompiledCondition
 import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.CompiledFragment
 import com.apollographql.apollo.api.CompiledSelection
 import com.apollographql.apollo.api.list
 import com.apollographql.apollo.api.notNull
@@ -79,6 +82,12 @@ internal object RentalPriceHistoryHubModuleFragmentSelections {
     CompiledField.Builder(
       type = PriceRecord.type.notNull().list(),
       name = "priceHistory"
-    ).selections(__priceHistory).build()
+    ).selections(__priceHistory).build(),
+    CompiledFragment.Builder(
+      typeCondition = "Property",
+      possibleTypes = listOf("Property")
+    ).condition(listOf(
+      CompiledCondition("areRentalLinksEnabled", false)
+    )).selections(HdpRentalLinksFragmentSelections.__root).build()
   )
 }
