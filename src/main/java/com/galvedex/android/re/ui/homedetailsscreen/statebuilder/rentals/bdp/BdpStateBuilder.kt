@@ -47,7 +47,7 @@ class BdpStateBuilder @Inject constructor(
 
         val ctaButtonBarState: CtaButtonBarState? = ctaDomain?.let { ctaDomain ->
             bdpCtaButtonBarStateBuilder.build(
-                ctaDomain = ctaDomain,
+                domain = ctaDomain,
                 referralUrl = referralUrl
             )
         }
@@ -56,8 +56,8 @@ class BdpStateBuilder @Inject constructor(
         val hubStateState = bdpOrderedHubBuilder.build(domain)
 
         val hdpModulesState = HdpModulesState(
-            hubState = hubStateState,
-            mediaListState = mediaListState,
+            orderedModuleTypes = hubStateState,
+            mediaOrderedModuleTypes = mediaListState,
             ctaButtonBarState = ctaButtonBarState
         )
 
@@ -67,7 +67,7 @@ class BdpStateBuilder @Inject constructor(
 
         val finalCtaButtonBarState = finalCtaDomain?.let { ctaDomain ->
             bdpCtaButtonBarStateBuilder.build(
-                ctaDomain = ctaDomain,
+                domain = ctaDomain,
                 isHidden = true,
                 referralUrl = referralUrl
             )
@@ -76,9 +76,9 @@ class BdpStateBuilder @Inject constructor(
         // finalCtaButtonBarState is separate from the CTA bar in modulesState. Both are null when
         // the CTA part did not succeed.
         return BdpLayoutState(
-            toolbarState = toolbarState,
-            modulesState = hdpModulesState,
-            finalCtaButtonBarState = finalCtaButtonBarState
+            hdpToolbarState = toolbarState,
+            hdpModulesState = hdpModulesState,
+            spokeCtaButtonBarState = finalCtaButtonBarState
         )
     }
 
