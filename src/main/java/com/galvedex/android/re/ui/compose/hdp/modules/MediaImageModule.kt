@@ -11,7 +11,7 @@ import com.galvedex.android.hdp.framework.ui.module.HdpMediaStreamModuleType
 import com.galvedex.android.hdp.framework.ui.state.media.MediaImageState
 import com.galvedex.android.re.ui.compose.hdp.gallery.MediaImage
 
-data class MediaImageModule(private val mediaImageState: MediaImageState) : HdpMediaStreamModuleType {
+data class MediaImageModule(val mediaImageState: MediaImageState) : HdpMediaStreamModuleType {
     override fun getHdpUiModuleKey(index: Int): String {
         // The index keeps keys distinct when the same photo URL appears at more than one position
         // in the stream.
