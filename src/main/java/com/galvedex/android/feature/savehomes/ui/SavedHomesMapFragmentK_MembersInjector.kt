@@ -90,18 +90,18 @@ public class SavedHomesMapFragmentK_MembersInjector(
      */
     @JvmStatic
     public fun create(
+      zillowAnalyticsInterface: Provider<ZillowAnalyticsInterface>,
+      reuiAnalyticsInterface: Provider<REUIAnalyticsInterface>,
+      telemetry: Provider<Telemetry>,
+      mapMarkerOptionsProvider: Provider<MapMarkerOptionsProvider>,
+      searchMapProvider: Provider<SearchMapProvider>,
+      googleMapsRendererLoggingUseCase: Provider<GoogleMapsRendererLoggingUseCase>,
       currentLocationUseCase: Provider<CurrentLocationUseCase>,
       featureFlagManager: Provider<FeatureFlagManager>,
-      googleMapsRendererLoggingUseCase: Provider<GoogleMapsRendererLoggingUseCase>,
-      mapMarkerOptionsProvider: Provider<MapMarkerOptionsProvider>,
-      reuiAnalyticsInterface: Provider<REUIAnalyticsInterface>,
-      searchMapProvider: Provider<SearchMapProvider>,
-      telemetry: Provider<Telemetry>,
-      zillowAnalyticsInterface: Provider<ZillowAnalyticsInterface>,
-      buildInfo: Provider<BuildInfo>,
       loginManager: Provider<LoginManagerInterface>,
       saveHomesViewModel2Factory: Provider<SaveHomesViewModel2Factory>,
       shoppingAnalytics: Provider<ShoppingAnalytics>,
+      buildInfo: Provider<BuildInfo>,
       savedHomesContentModule: Provider<SavedHomesContentModule>,
     ): MembersInjector<SavedHomesMapFragmentK> = SavedHomesMapFragmentK_MembersInjector(
         currentLocationUseCase, featureFlagManager, googleMapsRendererLoggingUseCase,
