@@ -160,7 +160,7 @@ fun CoapplicantSummaryScreen(
                     )
                 ),
                 titleColor = ConstellationTheme.colors.textPrimary,
-                actionTextColor = ConstellationTheme.colors.controlText
+                linkColor = ConstellationTheme.colors.controlText
             )
         },
         bottomBar = {
@@ -213,7 +213,7 @@ fun CoapplicantSummaryScreen(
             }
             is ApplicationUIState.BrownoutError -> {
                 FullBrownOutErrorScreen(
-                    message = result.brownoutMessage
+                    description = result.brownoutMessage
                 )
             }
             is ApplicationUIState.Success -> {

@@ -101,14 +101,14 @@ fun CurrentIncomeBuilderSummaryScreen(
                 title = stringResource(id = R.string.income_history_toolbar_title),
                 actions = listOf(
                     TopAppBarActionItem(
-                        contentDescription = stringResource(id = R.string.toolbar_exit),
+                        text = stringResource(id = R.string.toolbar_exit),
                         onClick = {
                             onExitAction()
                         },
                     )
                 ),
                 titleColor = ConstellationTheme.colors.textPrimary,
-                actionIconContentColor = ConstellationTheme.colors.controlText,
+                linkColor = ConstellationTheme.colors.controlText,
             )
         },
         bottomBar = {
@@ -116,7 +116,7 @@ fun CurrentIncomeBuilderSummaryScreen(
                 buttonState = ButtonState(
                     text = stringResource(id = R.string.next),
                 ),
-                onClick = { onNextAction() }
+                buttonAction = { onNextAction() }
             )
         },
         snackbarHost = {
@@ -179,7 +179,7 @@ fun CurrentIncomeBuilderSummaryScreen(
                         // Otherwise the title starts the section.
                         if (incomeHistoryUIState.sectionProgressState != null) {
                             RentalApplicationProgressMeter(
-                                progressState = incomeHistoryUIState.sectionProgressState,
+                                sectionProgressState = incomeHistoryUIState.sectionProgressState,
                                 currentStep = RentalApplicationSection.INCOME_HISTORY,
                                 modifier = Modifier.padding(top = ConstellationTheme.dimen.spacingSmall),
                             )
@@ -341,7 +341,7 @@ fun CurrentIncomeBuilderSummaryScreen(
             is ApplicationUIState.BrownoutError -> {
                 // The brownout screen is given no retry action; it only shows the message from the
                 // state.
-                FullBrownOutErrorScreen(brownoutMessage = incomeHistoryUIState.brownoutMessage)
+                FullBrownOutErrorScreen(description = incomeHistoryUIState.brownoutMessage)
             }
         }
     }

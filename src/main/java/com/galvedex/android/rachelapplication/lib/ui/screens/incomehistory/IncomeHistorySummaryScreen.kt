@@ -160,7 +160,7 @@ fun IncomeHistorySummaryScreen(
                 title = stringResource(R.string.income_history_toolbar_title),
                 actions = actions,
                 titleColor = ConstellationTheme.colors.textPrimary,
-                actionTextColor = ConstellationTheme.colors.controlText,
+                linkColor = ConstellationTheme.colors.controlText,
             )
         },
         bottomBar = {
@@ -168,7 +168,7 @@ fun IncomeHistorySummaryScreen(
                 // This `state` is local to the bottom bar lambda. The snackbar host below still
                 // reads the screen's summary state.
                 val state = ButtonState(text = stringResource(R.string.done))
-                SingleButtonBar(buttonState = state, onClick = { onExitAction() })
+                SingleButtonBar(buttonState = state, buttonAction = { onExitAction() })
             }
         },
         snackbarHost = {

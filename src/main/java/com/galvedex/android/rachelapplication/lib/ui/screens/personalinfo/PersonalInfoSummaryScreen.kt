@@ -121,7 +121,7 @@ fun PersonalInfoSummaryScreen(
                         onClick = { onExitAction() })
                 ),
                 titleColor = ConstellationTheme.colors.textPrimary,
-                actionItemsColor = ConstellationTheme.colors.controlText
+                linkColor = ConstellationTheme.colors.controlText
             )
         },
         bottomBar = {
@@ -129,8 +129,8 @@ fun PersonalInfoSummaryScreen(
                 // The Done bar exists only outside the wizard flow and exits the same way as the
                 // toolbar action.
                 SingleButtonBar(
-                    state = ButtonState(text = stringResource(R.string.done)),
-                    onClick = { onExitAction() }
+                    buttonState = ButtonState(text = stringResource(R.string.done)),
+                    buttonAction = { onExitAction() }
                 )
             }
         },
@@ -521,7 +521,7 @@ fun PersonalInfoSummaryScreen(
 
             is ApplicationUIState.BrownoutError -> {
                 // The brownout screen shows the message carried in the state and offers no retry.
-                FullBrownOutErrorScreen(message = state.brownoutMessage)
+                FullBrownOutErrorScreen(description = state.brownoutMessage)
             }
 
             is ApplicationUIState.GenericError -> {

@@ -42,10 +42,10 @@ fun IPAddressForbiddenScreen(
         topBar = {
             ConstellationTopAppBar(
                 title = stringResource(R.string.identity_verification),
-                controlColor = ConstellationTheme.colors.controlText,
+                linkColor = ConstellationTheme.colors.controlText,
                 actions = listOf(
                     TopAppBarActionItem(
-                        contentDescription = stringResource(id = R.string.toolbar_exit),
+                        text = stringResource(id = R.string.toolbar_exit),
                         onClick = { onExit() }
                     )
                 )
@@ -53,10 +53,10 @@ fun IPAddressForbiddenScreen(
         },
         bottomBar = {
             SingleButtonBar(
-                primaryButtonState = ButtonState(
+                buttonState = ButtonState(
                     text = stringResource(R.string.done)
                 ),
-                onPrimaryButtonClicked = onPrimaryButtonClicked
+                buttonAction = onPrimaryButtonClicked
             )
         }
     ) {

@@ -32,15 +32,15 @@ internal fun UserNotFoundContent(
                         onClick = { onExit() }
                     )
                 ),
-                actionItemColor = ConstellationTheme.colors.controlText,
+                linkColor = ConstellationTheme.colors.controlText,
             )
         },
         bottomBar = {
             SingleButtonBar(
-                state = ButtonState(
+                buttonState = ButtonState(
                     text = stringResource(id = R.string.try_again),
                 ),
-                onClick = onPrimaryButtonClicked
+                buttonAction = onPrimaryButtonClicked
             )
         }
     ) {
