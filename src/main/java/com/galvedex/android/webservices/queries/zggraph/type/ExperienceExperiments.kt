@@ -1,0 +1,20 @@
+package com.galvedex.android.webservices.queries.zggraph.type
+
+import com.apollographql.apollo.api.EnumType
+
+/**
+ * Schema enum named by the call-scheduler operations; its values appear nowhere in the tree, so
+ * every value the server sends reads as UNKNOWN__.
+ */
+enum class ExperienceExperiments(
+  val rawValue: String,
+) {
+  UNKNOWN__("UNKNOWN__"),
+  ;
+
+  companion object {
+    val type: EnumType = EnumType("ExperienceExperiments", listOf())
+
+    fun safeValueOf(rawValue: String): ExperienceExperiments = entries.find { it.rawValue == rawValue } ?: UNKNOWN__
+  }
+}
