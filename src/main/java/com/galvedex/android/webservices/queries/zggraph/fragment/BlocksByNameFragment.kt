@@ -17,7 +17,7 @@ public data class BlocksByNameFragment(
 ) : Fragment.Data {
   public data class BlocksByName(
     public val buttons: List<Button>?,
-    public val content: List<Content>?,
+    public val content: Content?,
     public val heading: Heading?,
     public val image: Image?,
     public val module: String,

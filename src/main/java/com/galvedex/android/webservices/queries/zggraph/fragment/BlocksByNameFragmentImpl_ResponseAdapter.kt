@@ -60,7 +60,7 @@ public object BlocksByNameFragmentImpl_ResponseAdapter {
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): com.galvedex.android.webservices.queries.zggraph.fragment.BlocksByNameFragment.BlocksByName {
       var _buttons: List<com.galvedex.android.webservices.queries.zggraph.fragment.BlocksByNameFragment.Button>? = null
-      var _content: List<com.galvedex.android.webservices.queries.zggraph.fragment.BlocksByNameFragment.Content>? = null
+      var _content: com.galvedex.android.webservices.queries.zggraph.fragment.BlocksByNameFragment.Content? = null
       var _heading: com.galvedex.android.webservices.queries.zggraph.fragment.BlocksByNameFragment.Heading? = null
       var _image: com.galvedex.android.webservices.queries.zggraph.fragment.BlocksByNameFragment.Image? = null
       var _module: String? = null
@@ -69,7 +69,7 @@ public object BlocksByNameFragmentImpl_ResponseAdapter {
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           0 -> _buttons = Button.obj().list().nullable().fromJson(reader, customScalarAdapters)
-          1 -> _content = Content.obj().list().nullable().fromJson(reader, customScalarAdapters)
+          1 -> _content = Content.obj().nullable().fromJson(reader, customScalarAdapters)
           2 -> _heading = Heading.obj().nullable().fromJson(reader, customScalarAdapters)
           3 -> _image = Image.obj().nullable().fromJson(reader, customScalarAdapters)
           4 -> _module = StringAdapter.fromJson(reader, customScalarAdapters)
@@ -97,7 +97,7 @@ public object BlocksByNameFragmentImpl_ResponseAdapter {
       Button.obj().list().nullable().toJson(writer, customScalarAdapters, value.buttons)
 
       writer.name("content")
-      Content.obj().list().nullable().toJson(writer, customScalarAdapters, value.content)
+      Content.obj().nullable().toJson(writer, customScalarAdapters, value.content)
 
       writer.name("heading")
       Heading.obj().nullable().toJson(writer, customScalarAdapters, value.heading)

@@ -34,10 +34,10 @@ public data class CallSchedulerContactInformationFormAndroidModuleFragment(
   public data class BlocksByName(
     public val module: String,
     public val heading: Heading?,
-    public val fields: List<Field>,
+    public val fields: List<Field>?,
     public val cancelButton: CancelButton?,
     public val submitButton: SubmitButton?,
-    public val disclaimer: Disclaimer?,
+    public val disclaimer: List<Disclaimer>?,
   )
 
   public data class ActionsLookup(
@@ -71,9 +71,9 @@ public data class CallSchedulerContactInformationFormAndroidModuleFragment(
 
   public data class AnalyticsLookup(
     public val module: String,
-    public val closeButton: CloseButton?,
+    public val closeButton: CloseButton,
     public val impression: Impression?,
-    public val submitButton: SubmitButton2?,
+    public val submitButton: SubmitButton2,
   )
 
   public data class Heading(

@@ -143,16 +143,16 @@ public object CallSchedulerContactInformationFormAndroidModuleFragmentImpl_Respo
       var _fields: List<com.galvedex.android.webservices.queries.zggraph.fragment.CallSchedulerContactInformationFormAndroidModuleFragment.Field>? = null
       var _cancelButton: com.galvedex.android.webservices.queries.zggraph.fragment.CallSchedulerContactInformationFormAndroidModuleFragment.CancelButton? = null
       var _submitButton: com.galvedex.android.webservices.queries.zggraph.fragment.CallSchedulerContactInformationFormAndroidModuleFragment.SubmitButton? = null
-      var _disclaimer: com.galvedex.android.webservices.queries.zggraph.fragment.CallSchedulerContactInformationFormAndroidModuleFragment.Disclaimer? = null
+      var _disclaimer: List<com.galvedex.android.webservices.queries.zggraph.fragment.CallSchedulerContactInformationFormAndroidModuleFragment.Disclaimer>? = null
 
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           0 -> _module = StringAdapter.fromJson(reader, customScalarAdapters)
           1 -> _heading = Heading.obj(true).nullable().fromJson(reader, customScalarAdapters)
-          2 -> _fields = Field.obj().list().fromJson(reader, customScalarAdapters)
+          2 -> _fields = Field.obj().list().nullable().fromJson(reader, customScalarAdapters)
           3 -> _cancelButton = CancelButton.obj(true).nullable().fromJson(reader, customScalarAdapters)
           4 -> _submitButton = SubmitButton.obj(true).nullable().fromJson(reader, customScalarAdapters)
-          5 -> _disclaimer = Disclaimer.obj(true).nullable().fromJson(reader, customScalarAdapters)
+          5 -> _disclaimer = Disclaimer.obj(true).list().nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -160,7 +160,7 @@ public object CallSchedulerContactInformationFormAndroidModuleFragmentImpl_Respo
       return com.galvedex.android.webservices.queries.zggraph.fragment.CallSchedulerContactInformationFormAndroidModuleFragment.BlocksByName(
         module = _module ?: missingField(reader, "module"),
         heading = _heading,
-        fields = _fields ?: missingField(reader, "fields"),
+        fields = _fields,
         cancelButton = _cancelButton,
         submitButton = _submitButton,
         disclaimer = _disclaimer
@@ -179,7 +179,7 @@ public object CallSchedulerContactInformationFormAndroidModuleFragmentImpl_Respo
       Heading.obj(true).nullable().toJson(writer, customScalarAdapters, value.heading)
 
       writer.name("fields")
-      Field.obj().list().toJson(writer, customScalarAdapters, value.fields)
+      Field.obj().list().nullable().toJson(writer, customScalarAdapters, value.fields)
 
       writer.name("cancelButton")
       CancelButton.obj(true).nullable().toJson(writer, customScalarAdapters, value.cancelButton)
@@ -188,7 +188,7 @@ public object CallSchedulerContactInformationFormAndroidModuleFragmentImpl_Respo
       SubmitButton.obj(true).nullable().toJson(writer, customScalarAdapters, value.submitButton)
 
       writer.name("disclaimer")
-      Disclaimer.obj(true).nullable().toJson(writer, customScalarAdapters, value.disclaimer)
+      Disclaimer.obj(true).list().nullable().toJson(writer, customScalarAdapters, value.disclaimer)
     }
   }
 
@@ -849,18 +849,18 @@ public object CallSchedulerContactInformationFormAndroidModuleFragmentImpl_Respo
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           0 -> _module = StringAdapter.fromJson(reader, customScalarAdapters)
-          1 -> _closeButton = CloseButton.obj(true).nullable().fromJson(reader, customScalarAdapters)
+          1 -> _closeButton = CloseButton.obj(true).fromJson(reader, customScalarAdapters)
           2 -> _impression = Impression.obj(true).nullable().fromJson(reader, customScalarAdapters)
-          3 -> _submitButton = SubmitButton2.obj(true).nullable().fromJson(reader, customScalarAdapters)
+          3 -> _submitButton = SubmitButton2.obj(true).fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
 
       return com.galvedex.android.webservices.queries.zggraph.fragment.CallSchedulerContactInformationFormAndroidModuleFragment.AnalyticsLookup(
         module = _module ?: missingField(reader, "module"),
-        closeButton = _closeButton,
+        closeButton = _closeButton ?: missingField(reader, "closeButton"),
         impression = _impression,
-        submitButton = _submitButton
+        submitButton = _submitButton ?: missingField(reader, "submitButton")
       )
     }
 
@@ -873,13 +873,13 @@ public object CallSchedulerContactInformationFormAndroidModuleFragmentImpl_Respo
       StringAdapter.toJson(writer, customScalarAdapters, value.module)
 
       writer.name("closeButton")
-      CloseButton.obj(true).nullable().toJson(writer, customScalarAdapters, value.closeButton)
+      CloseButton.obj(true).toJson(writer, customScalarAdapters, value.closeButton)
 
       writer.name("impression")
       Impression.obj(true).nullable().toJson(writer, customScalarAdapters, value.impression)
 
       writer.name("submitButton")
-      SubmitButton2.obj(true).nullable().toJson(writer, customScalarAdapters, value.submitButton)
+      SubmitButton2.obj(true).toJson(writer, customScalarAdapters, value.submitButton)
     }
   }
 

@@ -14,7 +14,7 @@ import kotlin.collections.List
 
 public data class DynamicTextFragment(
   public val text: String,
-  public val textAttributes: List<TextAttribute>?,
+  public val textAttributes: List<TextAttribute>,
 ) : Fragment.Data {
   public data class TextAttribute(
     public val __typename: String,

@@ -11,7 +11,7 @@ import com.galvedex.android.webservices.queries.zggraph.type.HubButtonIcon
 import kotlin.String
 
 public data class IconOnlyModuleButtonFragment(
-  public val buttonIcon: HubButtonIcon,
+  public val buttonIcon: HubButtonIcon?,
   public val navAction: NavAction,
 ) : Fragment.Data {
   public data class NavAction(

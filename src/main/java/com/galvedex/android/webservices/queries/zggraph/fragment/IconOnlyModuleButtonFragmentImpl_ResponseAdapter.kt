@@ -12,6 +12,7 @@ import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
 import com.galvedex.android.webservices.queries.zggraph.type.HubButtonIcon
 import com.galvedex.android.webservices.queries.zggraph.type.adapter.HubButtonIcon_ResponseAdapter
@@ -28,14 +29,14 @@ public object IconOnlyModuleButtonFragmentImpl_ResponseAdapter {
 
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _buttonIcon = HubButtonIcon_ResponseAdapter.fromJson(reader, customScalarAdapters)
+          0 -> _buttonIcon = HubButtonIcon_ResponseAdapter.nullable().fromJson(reader, customScalarAdapters)
           1 -> _navAction = NavAction.obj(true).fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
 
       return com.galvedex.android.webservices.queries.zggraph.fragment.IconOnlyModuleButtonFragment(
-        buttonIcon = _buttonIcon ?: missingField(reader, "buttonIcon"),
+        buttonIcon = _buttonIcon,
         navAction = _navAction ?: missingField(reader, "navAction")
       )
     }
@@ -46,7 +47,7 @@ public object IconOnlyModuleButtonFragmentImpl_ResponseAdapter {
       `value`: com.galvedex.android.webservices.queries.zggraph.fragment.IconOnlyModuleButtonFragment,
     ) {
       writer.name("buttonIcon")
-      HubButtonIcon_ResponseAdapter.toJson(writer, customScalarAdapters, value.buttonIcon)
+      HubButtonIcon_ResponseAdapter.nullable().toJson(writer, customScalarAdapters, value.buttonIcon)
 
       writer.name("navAction")
       NavAction.obj(true).toJson(writer, customScalarAdapters, value.navAction)

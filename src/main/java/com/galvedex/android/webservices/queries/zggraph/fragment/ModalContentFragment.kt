@@ -11,7 +11,7 @@ import kotlin.String
 import kotlin.collections.List
 
 public data class ModalContentFragment(
-  public val title: String?,
+  public val title: String,
   public val body: List<Body>,
 ) : Fragment.Data {
   public data class Body(

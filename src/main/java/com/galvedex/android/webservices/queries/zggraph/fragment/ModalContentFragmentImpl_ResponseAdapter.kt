@@ -8,7 +8,6 @@ package com.galvedex.android.webservices.queries.zggraph.fragment
 
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
-import com.apollographql.apollo.api.NullableStringAdapter
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.evaluate
 import com.apollographql.apollo.api.json.JsonReader
@@ -30,14 +29,14 @@ public object ModalContentFragmentImpl_ResponseAdapter {
 
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _title = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> _title = StringAdapter.fromJson(reader, customScalarAdapters)
           1 -> _body = Body.obj(true).list().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
 
       return com.galvedex.android.webservices.queries.zggraph.fragment.ModalContentFragment(
-        title = _title,
+        title = _title ?: missingField(reader, "title"),
         body = _body ?: missingField(reader, "body")
       )
     }
@@ -48,7 +47,7 @@ public object ModalContentFragmentImpl_ResponseAdapter {
       `value`: com.galvedex.android.webservices.queries.zggraph.fragment.ModalContentFragment,
     ) {
       writer.name("title")
-      NullableStringAdapter.toJson(writer, customScalarAdapters, value.title)
+      StringAdapter.toJson(writer, customScalarAdapters, value.title)
 
       writer.name("body")
       Body.obj(true).list().toJson(writer, customScalarAdapters, value.body)

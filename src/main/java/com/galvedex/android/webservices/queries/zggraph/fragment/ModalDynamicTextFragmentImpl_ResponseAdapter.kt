@@ -16,7 +16,6 @@ import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.list
 import com.apollographql.apollo.api.missingField
-import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.possibleTypes
 import kotlin.Boolean
@@ -35,14 +34,14 @@ public object ModalDynamicTextFragmentImpl_ResponseAdapter {
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           0 -> _text = StringAdapter.fromJson(reader, customScalarAdapters)
-          1 -> _textAttributes = TextAttribute.obj(true).list().nullable().fromJson(reader, customScalarAdapters)
+          1 -> _textAttributes = TextAttribute.obj(true).list().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
 
       return com.galvedex.android.webservices.queries.zggraph.fragment.ModalDynamicTextFragment(
         text = _text ?: missingField(reader, "text"),
-        textAttributes = _textAttributes
+        textAttributes = _textAttributes ?: missingField(reader, "textAttributes")
       )
     }
 
@@ -55,7 +54,7 @@ public object ModalDynamicTextFragmentImpl_ResponseAdapter {
       StringAdapter.toJson(writer, customScalarAdapters, value.text)
 
       writer.name("textAttributes")
-      TextAttribute.obj(true).list().nullable().toJson(writer, customScalarAdapters, value.textAttributes)
+      TextAttribute.obj(true).list().toJson(writer, customScalarAdapters, value.textAttributes)
     }
   }
 

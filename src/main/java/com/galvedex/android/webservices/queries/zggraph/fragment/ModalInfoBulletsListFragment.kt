@@ -16,7 +16,7 @@ public data class ModalInfoBulletsListFragment(
   public val infoBullets: List<InfoBullet>,
 ) : Fragment.Data {
   public data class InfoBullet(
-    public val icon: HubButtonIcon?,
+    public val icon: HubButtonIcon,
     public val text: Text,
   )
 

@@ -14,7 +14,6 @@ import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.list
 import com.apollographql.apollo.api.missingField
-import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
 import com.galvedex.android.webservices.queries.zggraph.type.HubButtonIcon
 import com.galvedex.android.webservices.queries.zggraph.type.adapter.HubButtonIcon_ResponseAdapter
@@ -65,14 +64,14 @@ public object ModalInfoBulletsListFragmentImpl_ResponseAdapter {
 
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _icon = HubButtonIcon_ResponseAdapter.nullable().fromJson(reader, customScalarAdapters)
+          0 -> _icon = HubButtonIcon_ResponseAdapter.fromJson(reader, customScalarAdapters)
           1 -> _text = Text.obj(true).fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
 
       return com.galvedex.android.webservices.queries.zggraph.fragment.ModalInfoBulletsListFragment.InfoBullet(
-        icon = _icon,
+        icon = _icon ?: missingField(reader, "icon"),
         text = _text ?: missingField(reader, "text")
       )
     }
@@ -83,7 +82,7 @@ public object ModalInfoBulletsListFragmentImpl_ResponseAdapter {
       `value`: com.galvedex.android.webservices.queries.zggraph.fragment.ModalInfoBulletsListFragment.InfoBullet,
     ) {
       writer.name("icon")
-      HubButtonIcon_ResponseAdapter.nullable().toJson(writer, customScalarAdapters, value.icon)
+      HubButtonIcon_ResponseAdapter.toJson(writer, customScalarAdapters, value.icon)
 
       writer.name("text")
       Text.obj(true).toJson(writer, customScalarAdapters, value.text)

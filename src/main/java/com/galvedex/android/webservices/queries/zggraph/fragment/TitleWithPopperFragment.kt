@@ -13,7 +13,7 @@ import kotlin.String
 public data class TitleWithPopperFragment(
   public val title: Title,
   public val popperIcon: HubButtonIcon?,
-  public val navAction: NavAction?,
+  public val navAction: NavAction,
 ) : Fragment.Data {
   public data class Title(
     public val __typename: String,

@@ -32,7 +32,7 @@ public object TitleWithPopperFragmentImpl_ResponseAdapter {
         when (reader.selectName(RESPONSE_NAMES)) {
           0 -> _title = Title.obj(true).fromJson(reader, customScalarAdapters)
           1 -> _popperIcon = HubButtonIcon_ResponseAdapter.nullable().fromJson(reader, customScalarAdapters)
-          2 -> _navAction = NavAction.obj(true).nullable().fromJson(reader, customScalarAdapters)
+          2 -> _navAction = NavAction.obj(true).fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -40,7 +40,7 @@ public object TitleWithPopperFragmentImpl_ResponseAdapter {
       return com.galvedex.android.webservices.queries.zggraph.fragment.TitleWithPopperFragment(
         title = _title ?: missingField(reader, "title"),
         popperIcon = _popperIcon,
-        navAction = _navAction
+        navAction = _navAction ?: missingField(reader, "navAction")
       )
     }
 
@@ -56,7 +56,7 @@ public object TitleWithPopperFragmentImpl_ResponseAdapter {
       HubButtonIcon_ResponseAdapter.nullable().toJson(writer, customScalarAdapters, value.popperIcon)
 
       writer.name("navAction")
-      NavAction.obj(true).nullable().toJson(writer, customScalarAdapters, value.navAction)
+      NavAction.obj(true).toJson(writer, customScalarAdapters, value.navAction)
     }
   }
 

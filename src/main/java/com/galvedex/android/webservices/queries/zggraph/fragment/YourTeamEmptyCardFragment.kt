@@ -12,10 +12,10 @@ import kotlin.String
 
 public data class YourTeamEmptyCardFragment(
   public val backgroundColor: String?,
-  public val benefitsButton: BenefitsButton?,
-  public val ctaInfo: CtaInfo?,
-  public val description: Description?,
-  public val headerText: HeaderText?,
+  public val benefitsButton: BenefitsButton,
+  public val ctaInfo: CtaInfo,
+  public val description: Description,
+  public val headerText: HeaderText,
   public val imageUrl: String?,
   public val teamMemberType: YourTeamMemberType,
 ) : Fragment.Data {

@@ -13,7 +13,6 @@ import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.missingField
-import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
 import com.galvedex.android.webservices.queries.zggraph.type.YourTeamMemberType
 import com.galvedex.android.webservices.queries.zggraph.type.adapter.YourTeamMemberType_ResponseAdapter
@@ -37,10 +36,10 @@ public object YourTeamEmptyCardFragmentImpl_ResponseAdapter {
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           0 -> _backgroundColor = NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          1 -> _benefitsButton = BenefitsButton.obj(true).nullable().fromJson(reader, customScalarAdapters)
-          2 -> _ctaInfo = CtaInfo.obj(true).nullable().fromJson(reader, customScalarAdapters)
-          3 -> _description = Description.obj(true).nullable().fromJson(reader, customScalarAdapters)
-          4 -> _headerText = HeaderText.obj(true).nullable().fromJson(reader, customScalarAdapters)
+          1 -> _benefitsButton = BenefitsButton.obj(true).fromJson(reader, customScalarAdapters)
+          2 -> _ctaInfo = CtaInfo.obj(true).fromJson(reader, customScalarAdapters)
+          3 -> _description = Description.obj(true).fromJson(reader, customScalarAdapters)
+          4 -> _headerText = HeaderText.obj(true).fromJson(reader, customScalarAdapters)
           5 -> _imageUrl = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           6 -> _teamMemberType = YourTeamMemberType_ResponseAdapter.fromJson(reader, customScalarAdapters)
           else -> break
@@ -49,10 +48,10 @@ public object YourTeamEmptyCardFragmentImpl_ResponseAdapter {
 
       return com.galvedex.android.webservices.queries.zggraph.fragment.YourTeamEmptyCardFragment(
         backgroundColor = _backgroundColor,
-        benefitsButton = _benefitsButton,
-        ctaInfo = _ctaInfo,
-        description = _description,
-        headerText = _headerText,
+        benefitsButton = _benefitsButton ?: missingField(reader, "benefitsButton"),
+        ctaInfo = _ctaInfo ?: missingField(reader, "ctaInfo"),
+        description = _description ?: missingField(reader, "description"),
+        headerText = _headerText ?: missingField(reader, "headerText"),
         imageUrl = _imageUrl,
         teamMemberType = _teamMemberType ?: missingField(reader, "teamMemberType")
       )
@@ -67,16 +66,16 @@ public object YourTeamEmptyCardFragmentImpl_ResponseAdapter {
       NullableStringAdapter.toJson(writer, customScalarAdapters, value.backgroundColor)
 
       writer.name("benefitsButton")
-      BenefitsButton.obj(true).nullable().toJson(writer, customScalarAdapters, value.benefitsButton)
+      BenefitsButton.obj(true).toJson(writer, customScalarAdapters, value.benefitsButton)
 
       writer.name("ctaInfo")
-      CtaInfo.obj(true).nullable().toJson(writer, customScalarAdapters, value.ctaInfo)
+      CtaInfo.obj(true).toJson(writer, customScalarAdapters, value.ctaInfo)
 
       writer.name("description")
-      Description.obj(true).nullable().toJson(writer, customScalarAdapters, value.description)
+      Description.obj(true).toJson(writer, customScalarAdapters, value.description)
 
       writer.name("headerText")
-      HeaderText.obj(true).nullable().toJson(writer, customScalarAdapters, value.headerText)
+      HeaderText.obj(true).toJson(writer, customScalarAdapters, value.headerText)
 
       writer.name("imageUrl")
       NullableStringAdapter.toJson(writer, customScalarAdapters, value.imageUrl)

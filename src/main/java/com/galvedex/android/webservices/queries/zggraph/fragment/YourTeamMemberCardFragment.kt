@@ -15,18 +15,18 @@ import kotlin.String
 import kotlin.collections.List
 
 public data class YourTeamMemberCardFragment(
-  public val contactInfo: ContactInfo?,
+  public val contactInfo: List<ContactInfo>,
   public val fullName: FullName,
-  public val memberInfoList: List<MemberInfoList>?,
+  public val memberInfoList: List<MemberInfoList>,
   public val profileImageUrl: String?,
   public val profileLinkUrl: ProfileLinkUrl?,
   public val metadata: Metadata,
   public val reviews: Reviews?,
-  public val tag: Tag?,
+  public val tag: Tag,
 ) : Fragment.Data {
   public data class ContactInfo(
-    public val description: String?,
-    public val buttons: List<Button>?,
+    public val description: String,
+    public val buttons: List<Button>,
   )
 
   public data class FullName(
@@ -64,15 +64,15 @@ public data class YourTeamMemberCardFragment(
   )
 
   public data class Reviews(
-    public val label: Label?,
-    public val ratingAltText: String?,
-    public val ratingAverage: Double?,
-    public val ratingAverageText: String?,
+    public val label: Label,
+    public val ratingAltText: String,
+    public val ratingAverage: Double,
+    public val ratingAverageText: String,
   )
 
   public data class Tag(
     public val text: String,
-    public val style: YourTeamTagStyle?,
+    public val style: YourTeamTagStyle,
   )
 
   public data class Button(

@@ -9,7 +9,7 @@ package com.galvedex.android.webservices.queries.zggraph.fragment
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.BooleanAdapter
 import com.apollographql.apollo.api.CustomScalarAdapters
-import com.apollographql.apollo.api.NullableDoubleAdapter
+import com.apollographql.apollo.api.DoubleAdapter
 import com.apollographql.apollo.api.NullableStringAdapter
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.evaluate
@@ -35,7 +35,7 @@ public object YourTeamMemberCardFragmentImpl_ResponseAdapter {
         listOf("contactInfo", "fullName", "memberInfoList", "profileImageUrl", "profileLinkUrl", "metadata", "reviews", "tag")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): com.galvedex.android.webservices.queries.zggraph.fragment.YourTeamMemberCardFragment {
-      var _contactInfo: com.galvedex.android.webservices.queries.zggraph.fragment.YourTeamMemberCardFragment.ContactInfo? = null
+      var _contactInfo: List<com.galvedex.android.webservices.queries.zggraph.fragment.YourTeamMemberCardFragment.ContactInfo>? = null
       var _fullName: com.galvedex.android.webservices.queries.zggraph.fragment.YourTeamMemberCardFragment.FullName? = null
       var _memberInfoList: List<com.galvedex.android.webservices.queries.zggraph.fragment.YourTeamMemberCardFragment.MemberInfoList>? = null
       var _profileImageUrl: String? = null
@@ -46,27 +46,27 @@ public object YourTeamMemberCardFragmentImpl_ResponseAdapter {
 
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _contactInfo = ContactInfo.obj().nullable().fromJson(reader, customScalarAdapters)
+          0 -> _contactInfo = ContactInfo.obj().list().fromJson(reader, customScalarAdapters)
           1 -> _fullName = FullName.obj(true).fromJson(reader, customScalarAdapters)
-          2 -> _memberInfoList = MemberInfoList.obj(true).list().nullable().fromJson(reader, customScalarAdapters)
+          2 -> _memberInfoList = MemberInfoList.obj(true).list().fromJson(reader, customScalarAdapters)
           3 -> _profileImageUrl = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           4 -> _profileLinkUrl = ProfileLinkUrl.obj(true).nullable().fromJson(reader, customScalarAdapters)
           5 -> _metadata = Metadata.obj().fromJson(reader, customScalarAdapters)
           6 -> _reviews = Reviews.obj().nullable().fromJson(reader, customScalarAdapters)
-          7 -> _tag = Tag.obj().nullable().fromJson(reader, customScalarAdapters)
+          7 -> _tag = Tag.obj().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
 
       return com.galvedex.android.webservices.queries.zggraph.fragment.YourTeamMemberCardFragment(
-        contactInfo = _contactInfo,
+        contactInfo = _contactInfo ?: missingField(reader, "contactInfo"),
         fullName = _fullName ?: missingField(reader, "fullName"),
-        memberInfoList = _memberInfoList,
+        memberInfoList = _memberInfoList ?: missingField(reader, "memberInfoList"),
         profileImageUrl = _profileImageUrl,
         profileLinkUrl = _profileLinkUrl,
         metadata = _metadata ?: missingField(reader, "metadata"),
         reviews = _reviews,
-        tag = _tag
+        tag = _tag ?: missingField(reader, "tag")
       )
     }
 
@@ -76,13 +76,13 @@ public object YourTeamMemberCardFragmentImpl_ResponseAdapter {
       `value`: com.galvedex.android.webservices.queries.zggraph.fragment.YourTeamMemberCardFragment,
     ) {
       writer.name("contactInfo")
-      ContactInfo.obj().nullable().toJson(writer, customScalarAdapters, value.contactInfo)
+      ContactInfo.obj().list().toJson(writer, customScalarAdapters, value.contactInfo)
 
       writer.name("fullName")
       FullName.obj(true).toJson(writer, customScalarAdapters, value.fullName)
 
       writer.name("memberInfoList")
-      MemberInfoList.obj(true).list().nullable().toJson(writer, customScalarAdapters, value.memberInfoList)
+      MemberInfoList.obj(true).list().toJson(writer, customScalarAdapters, value.memberInfoList)
 
       writer.name("profileImageUrl")
       NullableStringAdapter.toJson(writer, customScalarAdapters, value.profileImageUrl)
@@ -97,7 +97,7 @@ public object YourTeamMemberCardFragmentImpl_ResponseAdapter {
       Reviews.obj().nullable().toJson(writer, customScalarAdapters, value.reviews)
 
       writer.name("tag")
-      Tag.obj().nullable().toJson(writer, customScalarAdapters, value.tag)
+      Tag.obj().toJson(writer, customScalarAdapters, value.tag)
     }
   }
 
@@ -110,15 +110,15 @@ public object YourTeamMemberCardFragmentImpl_ResponseAdapter {
 
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _description = NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          1 -> _buttons = Button.obj(true).list().nullable().fromJson(reader, customScalarAdapters)
+          0 -> _description = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> _buttons = Button.obj(true).list().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
 
       return com.galvedex.android.webservices.queries.zggraph.fragment.YourTeamMemberCardFragment.ContactInfo(
-        description = _description,
-        buttons = _buttons
+        description = _description ?: missingField(reader, "description"),
+        buttons = _buttons ?: missingField(reader, "buttons")
       )
     }
 
@@ -128,10 +128,10 @@ public object YourTeamMemberCardFragmentImpl_ResponseAdapter {
       `value`: com.galvedex.android.webservices.queries.zggraph.fragment.YourTeamMemberCardFragment.ContactInfo,
     ) {
       writer.name("description")
-      NullableStringAdapter.toJson(writer, customScalarAdapters, value.description)
+      StringAdapter.toJson(writer, customScalarAdapters, value.description)
 
       writer.name("buttons")
-      Button.obj(true).list().nullable().toJson(writer, customScalarAdapters, value.buttons)
+      Button.obj(true).list().toJson(writer, customScalarAdapters, value.buttons)
     }
   }
 
@@ -352,19 +352,19 @@ public object YourTeamMemberCardFragmentImpl_ResponseAdapter {
 
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _label = Label.obj(true).nullable().fromJson(reader, customScalarAdapters)
-          1 -> _ratingAltText = NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          2 -> _ratingAverage = NullableDoubleAdapter.fromJson(reader, customScalarAdapters)
-          3 -> _ratingAverageText = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> _label = Label.obj(true).fromJson(reader, customScalarAdapters)
+          1 -> _ratingAltText = StringAdapter.fromJson(reader, customScalarAdapters)
+          2 -> _ratingAverage = DoubleAdapter.fromJson(reader, customScalarAdapters)
+          3 -> _ratingAverageText = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
 
       return com.galvedex.android.webservices.queries.zggraph.fragment.YourTeamMemberCardFragment.Reviews(
-        label = _label,
-        ratingAltText = _ratingAltText,
-        ratingAverage = _ratingAverage,
-        ratingAverageText = _ratingAverageText
+        label = _label ?: missingField(reader, "label"),
+        ratingAltText = _ratingAltText ?: missingField(reader, "ratingAltText"),
+        ratingAverage = _ratingAverage ?: missingField(reader, "ratingAverage"),
+        ratingAverageText = _ratingAverageText ?: missingField(reader, "ratingAverageText")
       )
     }
 
@@ -374,16 +374,16 @@ public object YourTeamMemberCardFragmentImpl_ResponseAdapter {
       `value`: com.galvedex.android.webservices.queries.zggraph.fragment.YourTeamMemberCardFragment.Reviews,
     ) {
       writer.name("label")
-      Label.obj(true).nullable().toJson(writer, customScalarAdapters, value.label)
+      Label.obj(true).toJson(writer, customScalarAdapters, value.label)
 
       writer.name("ratingAltText")
-      NullableStringAdapter.toJson(writer, customScalarAdapters, value.ratingAltText)
+      StringAdapter.toJson(writer, customScalarAdapters, value.ratingAltText)
 
       writer.name("ratingAverage")
-      NullableDoubleAdapter.toJson(writer, customScalarAdapters, value.ratingAverage)
+      DoubleAdapter.toJson(writer, customScalarAdapters, value.ratingAverage)
 
       writer.name("ratingAverageText")
-      NullableStringAdapter.toJson(writer, customScalarAdapters, value.ratingAverageText)
+      StringAdapter.toJson(writer, customScalarAdapters, value.ratingAverageText)
     }
   }
 
@@ -431,14 +431,14 @@ public object YourTeamMemberCardFragmentImpl_ResponseAdapter {
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           0 -> _text = StringAdapter.fromJson(reader, customScalarAdapters)
-          1 -> _style = YourTeamTagStyle_ResponseAdapter.nullable().fromJson(reader, customScalarAdapters)
+          1 -> _style = YourTeamTagStyle_ResponseAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
 
       return com.galvedex.android.webservices.queries.zggraph.fragment.YourTeamMemberCardFragment.Tag(
         text = _text ?: missingField(reader, "text"),
-        style = _style
+        style = _style ?: missingField(reader, "style")
       )
     }
 
@@ -451,7 +451,7 @@ public object YourTeamMemberCardFragmentImpl_ResponseAdapter {
       StringAdapter.toJson(writer, customScalarAdapters, value.text)
 
       writer.name("style")
-      YourTeamTagStyle_ResponseAdapter.nullable().toJson(writer, customScalarAdapters, value.style)
+      YourTeamTagStyle_ResponseAdapter.toJson(writer, customScalarAdapters, value.style)
     }
   }
 }

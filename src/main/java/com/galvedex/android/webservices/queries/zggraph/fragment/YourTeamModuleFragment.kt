@@ -12,11 +12,11 @@ import kotlin.String
 import kotlin.collections.List
 
 public data class YourTeamModuleFragment(
-  public val title: String?,
+  public val title: String,
   public val showImage: Boolean,
   public val key: String,
   public val description: String?,
-  public val ctaButtons: List<CtaButton>?,
+  public val ctaButtons: List<CtaButton>,
   public val teamMemberModules: List<TeamMemberModule>,
 ) : Fragment.Data {
   public data class CtaButton(

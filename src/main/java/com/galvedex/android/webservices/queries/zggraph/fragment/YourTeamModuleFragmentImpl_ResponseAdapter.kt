@@ -16,7 +16,6 @@ import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.list
 import com.apollographql.apollo.api.missingField
-import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.possibleTypes
 import kotlin.Boolean
@@ -38,22 +37,22 @@ public object YourTeamModuleFragmentImpl_ResponseAdapter {
 
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _title = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> _title = StringAdapter.fromJson(reader, customScalarAdapters)
           1 -> _showImage = BooleanAdapter.fromJson(reader, customScalarAdapters)
           2 -> _key = StringAdapter.fromJson(reader, customScalarAdapters)
           3 -> _description = NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          4 -> _ctaButtons = CtaButton.obj(true).list().nullable().fromJson(reader, customScalarAdapters)
+          4 -> _ctaButtons = CtaButton.obj(true).list().fromJson(reader, customScalarAdapters)
           5 -> _teamMemberModules = TeamMemberModule.obj(true).list().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
 
       return com.galvedex.android.webservices.queries.zggraph.fragment.YourTeamModuleFragment(
-        title = _title,
+        title = _title ?: missingField(reader, "title"),
         showImage = _showImage ?: missingField(reader, "showImage"),
         key = _key ?: missingField(reader, "key"),
         description = _description,
-        ctaButtons = _ctaButtons,
+        ctaButtons = _ctaButtons ?: missingField(reader, "ctaButtons"),
         teamMemberModules = _teamMemberModules ?: missingField(reader, "teamMemberModules")
       )
     }
@@ -64,7 +63,7 @@ public object YourTeamModuleFragmentImpl_ResponseAdapter {
       `value`: com.galvedex.android.webservices.queries.zggraph.fragment.YourTeamModuleFragment,
     ) {
       writer.name("title")
-      NullableStringAdapter.toJson(writer, customScalarAdapters, value.title)
+      StringAdapter.toJson(writer, customScalarAdapters, value.title)
 
       writer.name("showImage")
       BooleanAdapter.toJson(writer, customScalarAdapters, value.showImage)
@@ -76,7 +75,7 @@ public object YourTeamModuleFragmentImpl_ResponseAdapter {
       NullableStringAdapter.toJson(writer, customScalarAdapters, value.description)
 
       writer.name("ctaButtons")
-      CtaButton.obj(true).list().nullable().toJson(writer, customScalarAdapters, value.ctaButtons)
+      CtaButton.obj(true).list().toJson(writer, customScalarAdapters, value.ctaButtons)
 
       writer.name("teamMemberModules")
       TeamMemberModule.obj(true).list().toJson(writer, customScalarAdapters, value.teamMemberModules)

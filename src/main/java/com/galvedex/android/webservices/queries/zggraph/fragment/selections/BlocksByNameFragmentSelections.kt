@@ -307,7 +307,7 @@ public object BlocksByNameFragmentSelections {
         .build(),
         CompiledField.Builder(
           name = "content",
-          type = ZHLExperienceAndroidList.type.notNull().list()
+          type = ZHLExperienceAndroidList.type
         ).selections(__content1)
         .build(),
         CompiledField.Builder(

@@ -129,7 +129,7 @@ public object CallSchedulerContactInformationFormAndroidModuleFragmentSelections
         .build(),
         CompiledField.Builder(
           name = "fields",
-          type = ZHLExperienceAndroidTextField.type.notNull().list().notNull()
+          type = ZHLExperienceAndroidTextField.type.notNull().list()
         ).selections(__fields)
         .build(),
         CompiledField.Builder(
@@ -144,7 +144,7 @@ public object CallSchedulerContactInformationFormAndroidModuleFragmentSelections
         .build(),
         CompiledField.Builder(
           name = "disclaimer",
-          type = ZHLExperienceAndroidText.type
+          type = ZHLExperienceAndroidText.type.notNull().list()
         ).selections(__disclaimer)
         .build()
       )
@@ -354,7 +354,7 @@ public object CallSchedulerContactInformationFormAndroidModuleFragmentSelections
         ).build(),
         CompiledField.Builder(
           name = "closeButton",
-          type = ZHLExperienceAnalyticClickstreamEvent.type
+          type = ZHLExperienceAnalyticClickstreamEvent.type.notNull()
         ).selections(__closeButton)
         .build(),
         CompiledField.Builder(
@@ -364,7 +364,7 @@ public object CallSchedulerContactInformationFormAndroidModuleFragmentSelections
         .build(),
         CompiledField.Builder(
           name = "submitButton",
-          type = ZHLExperienceAnalyticClickstreamEvent.type
+          type = ZHLExperienceAnalyticClickstreamEvent.type.notNull()
         ).selections(__submitButton2)
         .build()
       )

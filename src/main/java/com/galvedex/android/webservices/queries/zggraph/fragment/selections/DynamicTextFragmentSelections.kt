@@ -79,7 +79,7 @@ public object DynamicTextFragmentSelections {
         ).build(),
         CompiledField.Builder(
           name = "textAttributes",
-          type = HubTextAttribute.type.notNull().list()
+          type = HubTextAttribute.type.notNull().list().notNull()
         ).selections(__textAttributes)
         .build()
       )

@@ -31,7 +31,7 @@ public object IconOnlyModuleButtonFragmentSelections {
   public val __root: List<CompiledSelection> = listOf(
         CompiledField.Builder(
           name = "buttonIcon",
-          type = HubButtonIcon.type.notNull()
+          type = HubButtonIcon.type
         ).build(),
         CompiledField.Builder(
           name = "navAction",

@@ -36,7 +36,7 @@ public object ModalContentFragmentSelections {
   public val __root: List<CompiledSelection> = listOf(
         CompiledField.Builder(
           name = "title",
-          type = GraphQLString.type
+          type = GraphQLString.type.notNull()
         ).build(),
         CompiledField.Builder(
           name = "body",

@@ -33,7 +33,7 @@ public object ModalInfoBulletsListFragmentSelections {
   private val __infoBullets: List<CompiledSelection> = listOf(
         CompiledField.Builder(
           name = "icon",
-          type = HubButtonIcon.type
+          type = HubButtonIcon.type.notNull()
         ).build(),
         CompiledField.Builder(
           name = "text",

@@ -53,7 +53,7 @@ public object TitleWithPopperFragmentSelections {
         ).build(),
         CompiledField.Builder(
           name = "navAction",
-          type = HubNavAction.type
+          type = HubNavAction.type.notNull()
         ).selections(__navAction)
         .build()
       )

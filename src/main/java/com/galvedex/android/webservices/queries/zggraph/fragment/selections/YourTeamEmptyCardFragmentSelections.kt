@@ -74,22 +74,22 @@ public object YourTeamEmptyCardFragmentSelections {
         ).build(),
         CompiledField.Builder(
           name = "benefitsButton",
-          type = HubStandardModuleButton.type
+          type = HubStandardModuleButton.type.notNull()
         ).selections(__benefitsButton)
         .build(),
         CompiledField.Builder(
           name = "ctaInfo",
-          type = HubStandardModuleButton.type
+          type = HubStandardModuleButton.type.notNull()
         ).selections(__ctaInfo)
         .build(),
         CompiledField.Builder(
           name = "description",
-          type = HubDynamicText.type
+          type = HubDynamicText.type.notNull()
         ).selections(__description)
         .build(),
         CompiledField.Builder(
           name = "headerText",
-          type = HubDynamicText.type
+          type = HubDynamicText.type.notNull()
         ).selections(__headerText)
         .build(),
         CompiledField.Builder(

@@ -44,11 +44,11 @@ public object YourTeamMemberCardFragmentSelections {
   private val __contactInfo: List<CompiledSelection> = listOf(
         CompiledField.Builder(
           name = "description",
-          type = GraphQLString.type
+          type = GraphQLString.type.notNull()
         ).build(),
         CompiledField.Builder(
           name = "buttons",
-          type = HubModuleButton.type.notNull().list()
+          type = HubModuleButton.type.notNull().list().notNull()
         ).arguments(listOf(
           CompiledArgument.Builder(YourTeamContactInfo.__buttons_type).value("ICON_ONLY").build()
         ))
@@ -127,20 +127,20 @@ public object YourTeamMemberCardFragmentSelections {
   private val __reviews: List<CompiledSelection> = listOf(
         CompiledField.Builder(
           name = "label",
-          type = HubDynamicText.type
+          type = HubDynamicText.type.notNull()
         ).selections(__label)
         .build(),
         CompiledField.Builder(
           name = "ratingAltText",
-          type = GraphQLString.type
+          type = GraphQLString.type.notNull()
         ).build(),
         CompiledField.Builder(
           name = "ratingAverage",
-          type = GraphQLFloat.type
+          type = GraphQLFloat.type.notNull()
         ).build(),
         CompiledField.Builder(
           name = "ratingAverageText",
-          type = GraphQLString.type
+          type = GraphQLString.type.notNull()
         ).build()
       )
 
@@ -151,14 +151,14 @@ public object YourTeamMemberCardFragmentSelections {
         ).build(),
         CompiledField.Builder(
           name = "style",
-          type = YourTeamTagStyle.type
+          type = YourTeamTagStyle.type.notNull()
         ).build()
       )
 
   public val __root: List<CompiledSelection> = listOf(
         CompiledField.Builder(
           name = "contactInfo",
-          type = YourTeamContactInfo.type
+          type = YourTeamContactInfo.type.notNull().list().notNull()
         ).selections(__contactInfo)
         .build(),
         CompiledField.Builder(
@@ -168,7 +168,7 @@ public object YourTeamMemberCardFragmentSelections {
         .build(),
         CompiledField.Builder(
           name = "infoList",
-          type = YourTeamInfoListItem.type.notNull().list()
+          type = YourTeamInfoListItem.type.notNull().list().notNull()
         ).alias("memberInfoList")
         .selections(__infoList)
         .build(),
@@ -196,7 +196,7 @@ public object YourTeamMemberCardFragmentSelections {
         .build(),
         CompiledField.Builder(
           name = "tag",
-          type = YourTeamTag.type
+          type = YourTeamTag.type.notNull()
         ).selections(__tag)
         .build()
       )

@@ -50,7 +50,7 @@ public object YourTeamModuleFragmentSelections {
   public val __root: List<CompiledSelection> = listOf(
         CompiledField.Builder(
           name = "title",
-          type = GraphQLString.type
+          type = GraphQLString.type.notNull()
         ).build(),
         CompiledField.Builder(
           name = "showImage",
@@ -66,7 +66,7 @@ public object YourTeamModuleFragmentSelections {
         ).build(),
         CompiledField.Builder(
           name = "ctaButtons",
-          type = HubStandardModuleButton.type.notNull().list()
+          type = HubStandardModuleButton.type.notNull().list().notNull()
         ).selections(__ctaButtons)
         .build(),
         CompiledField.Builder(
