@@ -2,8 +2,9 @@ package com.galvedex.android.hdp.factsandfeatures.ui.impl
 
 import com.galvedex.android.hdp.factsandfeatures.domain.FafCategoryDomain
 import com.galvedex.android.hdp.factsandfeatures.ui.FafCategoryState
+import javax.inject.Inject
 
-internal class FafCategoryStateBuilderImpl(
+internal class FafCategoryStateBuilderImpl @Inject constructor(
     private val fafItemStateBuilder: FafItemStateBuilderImpl
 ) {
     /**

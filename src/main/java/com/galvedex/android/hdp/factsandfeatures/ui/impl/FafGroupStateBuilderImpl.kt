@@ -21,7 +21,7 @@ internal class FafGroupStateBuilderImpl @Inject constructor(
      */
     override fun build(domain: FafGroupDomain): FafGroupState =
         FafGroupState(
-            title = domain.title,
+            title = domain.title.orEmpty(),
             disclaimer = domain.disclaimer,
             categories = domain.categories?.mapTo(
                 mutableListOf<FafCategoryState>()
