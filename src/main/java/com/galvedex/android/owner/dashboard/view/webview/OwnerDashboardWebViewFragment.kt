@@ -19,7 +19,7 @@ import tangle.inject.TangleGraph
 @MemberInject(AppScope::class)
 class OwnerDashboardWebViewFragment : ZillowWebViewFragment() {
 
-    override val webViewLayoutId = R.layout.odash_webview
+    override fun getWebViewLayoutId() = R.layout.odash_webview
 
     companion object {
         /**
