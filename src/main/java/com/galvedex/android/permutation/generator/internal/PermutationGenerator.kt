@@ -95,7 +95,7 @@ internal class PermutationGenerator<T>(
                 scope = scope,
                 current = current + (property to variation.value),
                 remaining = rest,
-                path = path + PermutationStep(path = property, valueHolder = variation.value, variation = variation, type = StepType.REGULAR_VALUE),
+                path = path + PermutationStep(property = property, value = variation.value, variation = variation, type = StepType.REGULAR_VALUE),
             )
         }
     }

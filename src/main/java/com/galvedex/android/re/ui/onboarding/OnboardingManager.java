@@ -40,7 +40,7 @@ import com.galvedex.android.webservices.onboarding.AutocompleteV3Api;
 import com.galvedex.android.webservices.api.autocomplete.RegionAutocompleteApi;
 import com.galvedex.android.webservices.api.getzrect.GetZRectResults2Api;
 import com.galvedex.android.webservices.api.locationlookup.LocationLookupApi;
-import com.galvedex.android.webservices.parser.LocationLookupProtoBufParser$LocationLookupResult;
+import com.galvedex.android.webservices.parser.LocationLookupProtoBufParser.LocationLookupResult;
 import com.galvedex.android.webservices.parser.PropertySearchProtoBufParser;
 
 import java.util.ArrayList;
@@ -264,7 +264,7 @@ public class OnboardingManager {
         mLocationLookupApi.lookup(input, new LocationLookupApi.ILocationLookupApiCallback() {
             @Override
             public void onApiCallEnd
-                    (LocationLookupApi.LocationLookupApiInput input, ApiResponse<LocationLookupProtoBufParser$LocationLookupResult,
+                    (LocationLookupApi.LocationLookupApiInput input, ApiResponse<LocationLookupResult,
                             LocationLookupApi.LocationLookupApiError> response) {
                 // A null response changes no state and never invokes the callback.
                 if (response == null || response.getError() != null) {
@@ -279,7 +279,7 @@ public class OnboardingManager {
                         notifyOnboardingDataChanged();
                     }
                 } else {
-                    LocationLookupProtoBufParser$LocationLookupResult result = response.getResponse();
+                    LocationLookupResult result = response.getResponse();
                     LocationType locationType = LocationType.getLocationTypeByCode(result.getRegionType().getRegionTypeId());
                     ZLog.debug("Location validation success. Location: " + input.getAddress() + ", type: " +
                             locationType);

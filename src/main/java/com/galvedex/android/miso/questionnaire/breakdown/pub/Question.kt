@@ -5,7 +5,7 @@ import androidx.compose.runtime.Immutable
 
 @Immutable
 interface Question {
-    @StringRes
+    @get:StringRes
     val questionIdResId: Int
     val validationRules: List<ValidationRule>
     val hiddenQuestionConfig: HiddenQuestionConfig?
