@@ -1,0 +1,11 @@
+package com.galvedex.android.property.condition.impl.data.response
+
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
+
+/** The JSON body its generated adapter (StoreItemImagesRequestDtoJsonAdapter) reads and writes. */
+@JsonClass(generateAdapter = true)
+internal data class StoreItemImagesRequestDto(
+    val propertyItemId: Long?,
+    val messageTokens: List<String>?,
+)
