@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModel
 
 import com.galvedex.android.analytics.ZillowAnalyticsInterface
 import com.galvedex.android.data.OfferUpsellTreatment
-import com.galvedex.android.zo.acquisitionupsells.OfferUpsellTreatmentUrlUtil
+import com.galvedex.android.feature.claimhome.realtimebuyerpower.util.OfferUpsellTreatmentUrlUtil
 
 class ZestOffersUpsellModuleViewModel: ViewModel() {
 

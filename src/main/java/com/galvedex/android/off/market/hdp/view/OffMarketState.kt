@@ -1,7 +1,7 @@
 package com.galvedex.android.off.market.hdp.view
 
 import com.galvedex.android.hdp.framework.domain.PropertyDomain
-import com.galvedex.android.off.market.hdp.domain.pub.OmpV2Domain
+import com.galvedex.android.re.ui.homedetailsscreen.domain.offmarket.OmpV2Domain
 import com.galvedex.android.street.view.StreetViewEligibility
 import com.galvedex.android.ui.base.mappable.DetailsContextLauncher
 import com.galvedex.android.ui.base.mappable.home.HomeMapItem
