@@ -160,6 +160,18 @@ final class ContactSteps {
     }
   }
 
+  /** A field the app keeps private (read only). */
+  @SuppressWarnings("unchecked")
+  static <T> T field(Object owner, String name) {
+    try {
+      java.lang.reflect.Field field = owner.getClass().getDeclaredField(name);
+      field.setAccessible(true);
+      return (T) field.get(owner);
+    } catch (ReflectiveOperationException e) {
+      throw new AssertionError(e);
+    }
+  }
+
   /** The texts the Compose content under a view shows. */
   static List<String> texts(View view) {
     List<String> texts = new ArrayList<>();
