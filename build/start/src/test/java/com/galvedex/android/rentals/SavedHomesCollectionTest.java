@@ -1,0 +1,27 @@
+package com.galvedex.android.rentals;
+
+import static org.junit.Assert.assertEquals;
+
+import androidx.navigation.NavController;
+import com.galvedex.android.save.homes.list.collection.state.SavedHomesCollectionScreenState;
+import com.galvedex.android.save.homes.list.screen.SavedHomesListComposeFragment;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * Job 29: open a saved homes collection. The saved homes tab's navigation opens the collection's screen for its name.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class SavedHomesCollectionTest {
+
+  @Test
+  public void collectionOpensItsScreen() throws InterruptedException {
+    SavedHomesListComposeFragment tab = ContactSteps.savedHomesTab();
+    tab.getSavedHomesNavController().navigateToCollection(new SavedHomesCollectionScreenState("Near the park", false));
+    ContactSteps.idleFor(2000);
+    NavController saved = ContactSteps.field(tab.getSavedHomesNavController(), "navController");
+    assertEquals("saved_homes_collection/{name}/{isShared}", saved.getCurrentDestination().getRoute());
+    assertEquals("Near the park", saved.getCurrentBackStackEntry().getArguments().getString("name"));
+  }
+}
