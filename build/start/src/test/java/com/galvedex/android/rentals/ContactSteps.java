@@ -181,7 +181,11 @@ final class ContactSteps {
 
   private static void collect(View view, List<String> texts) {
     if (view instanceof RootForTest) {
-      collect(((RootForTest) view).getSemanticsOwner().getUnmergedRootSemanticsNode(), texts);
+      RootForTest root = (RootForTest) view;
+      // semantics are kept up to date while accessibility is on
+      root.forceAccessibilityForTesting(true);
+      root.measureAndLayoutForTest();
+      collect(root.getSemanticsOwner().getUnmergedRootSemanticsNode(), texts);
     }
     if (view instanceof ViewGroup) {
       ViewGroup group = (ViewGroup) view;
