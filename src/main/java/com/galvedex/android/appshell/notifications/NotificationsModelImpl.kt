@@ -8,12 +8,14 @@ import com.galvedex.android.messaging.pub.data.MessagingRepository
 import com.galvedex.android.re.ui.savedhomes.SavedHomesNotificationsModel
 import com.galvedex.android.saved.search.presentation.SavedSearchesNotificationsModel
 import javax.inject.Inject
+import javax.inject.Singleton
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 
+@Singleton
 @ContributesBinding(AppScope::class)
 class NotificationsModelImpl @Inject constructor(
     savedHomesNotificationsModel: SavedHomesNotificationsModel,

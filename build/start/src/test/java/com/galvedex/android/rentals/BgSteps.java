@@ -10,6 +10,7 @@ import android.os.Looper;
 import androidx.work.OneTimeWorkRequest;
 import androidx.work.WorkInfo;
 import androidx.work.WorkManager;
+import com.galvedex.android.appshell.MainTabActivity;
 import com.galvedex.android.splashscreen.SplashScreenActivity;
 import java.time.Duration;
 import java.util.concurrent.Callable;
@@ -38,6 +39,16 @@ final class BgSteps {
     Intent routed = Started.awaitNextStartedActivity(shadowOf(splash.get()));
     assertNotNull("the splash screen routes " + link.getData(), routed);
     return routed;
+  }
+
+  /** The started shell's controller (the steps of {@link Started#shell()}), for moving it through its lifecycle. */
+  static ActivityController<MainTabActivity> shellController() throws InterruptedException {
+    Intent next = Started.awaitNextStartedActivity(shadowOf(Started.splash().get()));
+    assertNotNull("the splash screen starts the next activity", next);
+    assertEquals(MainTabActivity.class.getName(), next.getComponent().getClassName());
+    ActivityController<MainTabActivity> main = Robolectric.buildActivity(MainTabActivity.class, next).setup();
+    Started.idle();
+    return main;
   }
 
   /** Drops the activities started so far, so that the next one is the one a launch routes to. */
