@@ -195,6 +195,28 @@ final class AccountSteps {
     return texts;
   }
 
+  private static boolean progress(SemanticsNode node) {
+    if (SemanticsConfigurationKt.getOrNull(node.getConfig(), SemanticsProperties.INSTANCE.getProgressBarRangeInfo()) != null) {
+      return true;
+    }
+    for (SemanticsNode child : node.getChildren()) {
+      if (progress(child)) {
+        return true;
+      }
+    }
+    return false;
+  }
+
+  /** Whether the activity's Compose content shows a progress indicator. */
+  static boolean showsProgress(Activity activity) {
+    for (SemanticsNode root : roots(activity)) {
+      if (progress(root)) {
+        return true;
+      }
+    }
+    return false;
+  }
+
   private static SemanticsNode clickable(SemanticsNode node, String label) {
     AccessibilityAction<Function0<Boolean>> onClick =
         SemanticsConfigurationKt.getOrNull(node.getConfig(), SemanticsActions.INSTANCE.getOnClick());
