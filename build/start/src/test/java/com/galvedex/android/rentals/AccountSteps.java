@@ -74,13 +74,13 @@ final class AccountSteps {
   }
 
   /**
-   * Animations off, as on a test device, and frames a frame apart: the account and onboarding screens ask for a frame
-   * on every frame, which the looper would otherwise run without end when it idles.
+   * Animations off, as on a test device, and frames drawn only as the clock moves on: the account and onboarding
+   * screens ask for a frame on every frame, which the looper would otherwise draw without end each time it idles.
    */
   static void animationsOff() {
     Settings.Global.putFloat(RuntimeEnvironment.getApplication().getContentResolver(),
         Settings.Global.ANIMATOR_DURATION_SCALE, 0f);
-    ShadowChoreographer.setFrameDelay(Duration.ofMillis(16));
+    ShadowChoreographer.setPaused(true);
   }
 
   static <T extends Activity> T open(Class<T> type, Intent intent) {
