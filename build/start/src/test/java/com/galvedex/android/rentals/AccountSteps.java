@@ -27,6 +27,7 @@ import com.galvedex.android.features.zillow.account.screen.impl.ZillowAccountScr
 import com.galvedex.android.libs.mvvm.ZListFragment;
 import com.galvedex.android.libs.mvvm.ZListItem;
 import com.galvedex.android.libs.mvvm.ZListViewModel;
+import com.galvedex.android.signin.LoginManager;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -50,7 +51,15 @@ final class AccountSteps {
    * intent the toolbar avatar and the settings links start); the shell stops under it, as on a device.
    */
   static ActivityController<ZillowAccountScreenActivity> accountScreen() throws InterruptedException {
+    return accountScreen(false);
+  }
+
+  /** The account screen as above; for a signed-in user when signedIn (what a finished sign-in records). */
+  static ActivityController<ZillowAccountScreenActivity> accountScreen(boolean signedIn) throws InterruptedException {
     ActivityController<MainTabActivity> shell = shell();
+    if (signedIn) {
+      LoginManager.getInstance().setUserLoggedIn(true, false, null);
+    }
     Intent account = ((TabNavBackstackBuilderInjector) Started.app().getComponent())
         .accountSettingsIntentProvider().getAccountSettingsIntent(shell.get(), null);
     shell.get().startActivity(account);
