@@ -71,6 +71,7 @@ import java.util.Collections
 import java.util.HashSet
 import java.util.Locale
 
+import javax.inject.Inject
 import tangle.inject.MemberInject
 import tangle.inject.TangleGraph
 import tangle.inject.internal.TangleInjector
@@ -101,21 +102,29 @@ open class ZillowWebViewFragment : Fragment(),
     @JvmField
     var cameraPermissionRequest: PermissionRequest? = null
 
+    @Inject
     lateinit var googlePlayServicesCompatibility: GooglePlayServicesCompatibility
 
+    @Inject
     lateinit var webHost: WebHost
 
+    @Inject
     lateinit var loginManager: LoginManagerInterface
 
+    @Inject
     lateinit var analytics: ZillowAnalyticsInterface
 
+    @Inject
     lateinit var legacyCookieSyncronizer: LegacyCookieSyncronizer
 
+    @Inject
     lateinit var activityNavigatorUtil: ActivityNavigatorUtil
 
+    @Inject
     lateinit var errorReporter: ErrorReporter
 
-    lateinit var zhlMobileJavaScriptPostMessageApi: ZhlPostMessageJavascriptInterface<String>
+    @Inject
+    lateinit var zhlMobileJavaScriptPostMessageApi: ZhlPostMessageJavascriptInterface<@JvmSuppressWildcards String>
     private val webViewLayoutId: Int = R.layout.webview_with_toolbar
     var isWebViewLoaded = false
         private set
