@@ -102,12 +102,13 @@ final class ShellSteps {
     return null;
   }
 
-  /** The decor view of the shown dialog (a Compose sheet's window) that holds a matching node, or null. */
-  static View dialogShowing(Predicate<SemanticsNode> match) {
-    for (android.app.Dialog dialog : org.robolectric.shadows.ShadowDialog.getShownDialogs()) {
-      View decor = dialog.getWindow().getDecorView();
-      if (dialog.isShowing() && find(decor, match) != null) {
-        return decor;
+  /** The root view of the window (the activity's, a dialog's or a popup's) that holds a matching node, or null. */
+  static View windowShowing(Predicate<SemanticsNode> match) {
+    android.view.WindowManagerGlobal windows = android.view.WindowManagerGlobal.getInstance();
+    for (String name : windows.getViewRootNames()) {
+      View root = windows.getRootView(name);
+      if (root != null && find(root, match) != null) {
+        return root;
       }
     }
     return null;
