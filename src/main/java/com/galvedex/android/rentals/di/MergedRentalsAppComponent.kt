@@ -53,6 +53,7 @@ import com.galvedex.android.propertylist.ui.adcard.AdCardProviderInjector
 import com.galvedex.android.propertylist.ui.list.items.PropertyCardInjector
 import com.galvedex.android.re.ui.compose.interop.BottomSheetUtilInjector
 import com.galvedex.android.re.ui.di.HdpMapActivityInjector
+import com.galvedex.android.re.ui.di.SchoolDetailsActivityInjector
 import com.galvedex.android.re.ui.di.SchoolDetailsFragmentInjector
 import com.galvedex.android.re.ui.di.UIRealEstateInjectors
 import com.galvedex.android.re.ui.externallinkparam.HomeSearchParamComponent
@@ -126,7 +127,7 @@ public interface MergedRentalsAppComponent : RentalsAppComponent, BlueprintCompo
   HomeValueComposableEntryPoint, LatestActivityComposableEntryPoint, ListRentalComposableEntryPoint,
   ZestimateToolsComposableEntryPoint, PaidBuilderContactFormViewModelInjection, PermissionManagerInjector,
   AdCardProviderInjector, PropertyCardInjector, BottomSheetUtilInjector, HdpMapActivityInjector,
-  SchoolDetailsFragmentInjector, UIRealEstateInjectors, HomeSearchParamComponent, HomeUpdateComponent,
+  SchoolDetailsActivityInjector, SchoolDetailsFragmentInjector, UIRealEstateInjectors, HomeSearchParamComponent, HomeUpdateComponent,
   HomeUpdateManagerInjector, SearchFilterManager.SearchFilterManagerInjector, TangleViewModelComponent,
   SchoolCardInjector, SearchViewHelperComponent,
   LoginManager.Injector, LoginManagerInjector, SmartLockPasswordInjector, ContactFormViewModelInjector,

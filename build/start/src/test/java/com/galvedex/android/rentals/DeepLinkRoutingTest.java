@@ -18,7 +18,7 @@ public class DeepLinkRoutingTest {
   public void savedHomesDeepLinkRoutesToTheSavedHomesTab() throws Exception {
     Started.shell();
     RentalsApplication app = Started.app();
-    Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("zillow://savedhomes/saved"))
+    Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse(Started.scheme() + "://savedhomes/saved"))
         .addCategory(Intent.CATEGORY_BROWSABLE);
     Intent routed = BgSteps.routeThroughTheManifest(app, link);
     assertEquals(MainTabActivity.class.getName(), routed.getComponent().getClassName());

@@ -45,7 +45,7 @@ public class PushNotificationTapTest {
         .put("push_type", "TOURING")
         .put("androidFormattedTitle", "Tour requested")
         .put("androidSubtitle", "Your tour request was sent")
-        .put("uri", "zillow://tour-list-page")
+        .put("uri", Started.scheme() + "://tour-list-page")
         .toString());
     ZNotificationProvider provider = notificationProvider(app);
     NotificationArguments arguments = provider.onCreateNotificationArguments(app, new PushMessage(push));

@@ -27,7 +27,7 @@ public class PushOptInJobTest {
   @Test
   public void pushLinkAsksForTheNotificationPermission() throws InterruptedException {
     shell();
-    Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("zillow://push"))
+    Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse(Started.scheme() + "://push"))
         .setClassName(Started.app(), SplashScreenActivity.class.getName());
     ActivityController<SplashScreenActivity> splash = Robolectric.buildActivity(SplashScreenActivity.class, link).setup();
     Intent shell = awaitStartedOf(shadowOf(splash.get()), MainTabActivity.class);

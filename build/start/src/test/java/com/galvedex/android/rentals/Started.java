@@ -47,6 +47,21 @@ final class Started {
     return main.get();
   }
 
+  /** The custom scheme of the app's deep links: the one the launcher activity's intent filters declare besides geo and web. */
+  static String scheme() {
+    RentalsApplication app = app();
+    for (android.content.IntentFilter filter : shadowOf(app.getPackageManager())
+        .getIntentFiltersForActivity(new android.content.ComponentName(app, SplashScreenActivity.class))) {
+      for (int i = 0; i < filter.countDataSchemes(); i++) {
+        String scheme = filter.getDataScheme(i);
+        if (!scheme.startsWith("http") && !scheme.equals("geo")) {
+          return scheme;
+        }
+      }
+    }
+    throw new AssertionError("the launcher declares no app scheme");
+  }
+
   static void idle() {
     shadowOf(Looper.getMainLooper()).idle();
   }

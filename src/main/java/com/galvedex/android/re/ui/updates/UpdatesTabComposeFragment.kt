@@ -48,11 +48,13 @@ class UpdatesTabComposeFragment : Fragment(), PermissionManager.NotificationShow
     @Inject
     lateinit var updatesTabScreenComposable: UpdatesTabScreenComposable
 
-    @Inject
-    lateinit var reuiAnalyticsInterface: REUIAnalyticsInterface
-
+    // Declared in the order of UpdatesTabComposeFragment_MembersInjector's providers, which Dagger
+    // passes in field order.
     @Inject
     lateinit var buildInfo: BuildInfo
+
+    @Inject
+    lateinit var reuiAnalyticsInterface: REUIAnalyticsInterface
 
     @Inject
     lateinit var telemetry: Telemetry

@@ -157,8 +157,9 @@ class UpdatesTabComposeViewModel @VMInject constructor(
     private val _eventHandlerIntent = Channel<UpdatesTabUiEvent>(Channel.BUFFERED)
     val eventHandlerIntent: Flow<UpdatesTabUiEvent> = _eventHandlerIntent.receiveAsFlow()
 
-    // The timing lines the fragment writes to the debug log.
-    private val _logEvent = MutableSharedFlow<LogEvent>(extraBufferCapacity = Channel.BUFFERED)
+    // The timing lines the fragment writes to the debug log. Channel.BUFFERED (-2) is a channel marker,
+    // not a size a shared flow takes; 64 is the buffer a buffered channel gets.
+    private val _logEvent = MutableSharedFlow<LogEvent>(extraBufferCapacity = 64)
     val logEvent: SharedFlow<LogEvent> = _logEvent.asSharedFlow()
 
     // The filters last handed in by the host; an empty map clears them.
@@ -186,7 +187,8 @@ class UpdatesTabComposeViewModel @VMInject constructor(
     private val modalBottomSheetValue = MutableStateFlow<BottomSheetViewModel?>(null)
 
     // The listener registered here and the sync started here are both released in onCleared. Every
-    // domain change triggers a UI rebuild.
+    // domain change triggers a UI rebuild. The first load leaves Loading: a signed-out user gets the
+    // sign-in state, a signed-in user the saved searches and recommendations, as after a login.
     init {
         hiddenHomesInterface.addDataChangeListener(this)
         favoritesSyncManager.startSync(viewModelScope) { changedIds ->
@@ -196,6 +198,12 @@ class UpdatesTabComposeViewModel @VMInject constructor(
             repository.domainChanged.collect {
                 updateUiState()
             }
+        }
+        if (loginManager.isUserLoggedIn) {
+            viewModelScope.launch { subscribeToSavedSearches() }
+            loadHomeRecommendations()
+        } else {
+            setLoggedOutViewState()
         }
     }
 

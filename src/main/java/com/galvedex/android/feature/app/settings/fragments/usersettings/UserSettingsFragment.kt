@@ -30,6 +30,7 @@ import com.galvedex.android.ui.base.extensions.show
 import com.galvedex.android.zillow.account.analytics.ZillowAccountAnalyticsUseCase
 import java.lang.ref.WeakReference
 import javax.inject.Provider
+import javax.inject.Inject
 import tangle.inject.TangleGraph
 import tangle.inject.internal.TangleInjector
 import tangle.inject.internal.TangleInjectorComponent
@@ -38,13 +39,21 @@ import tangle.inject.internal.TangleScopeMapProviderComponent
 
 @StabilityInferred(parameters = 0)
 class UserSettingsFragment : ZListFragment() {
+    @Inject
     lateinit var notificationManager: NotificationManagerInterface
+    @Inject
     lateinit var navigationManager: NavigationManager
+    @Inject
     lateinit var osNotificationSettingsScreenNavigation: OSNotificationSettingsScreenNavigation
+    @Inject
     lateinit var userSettingsScreenNavigation: UserSettingsScreenNavigation
+    @Inject
     lateinit var application: Application
+    @Inject
     lateinit var featureFlagManager: FeatureFlagManager
+    @Inject
     lateinit var zillowAccountAnalyticsUseCase: ZillowAccountAnalyticsUseCase
+    @Inject
     lateinit var buildInfo: BuildInfo
 
     /**
