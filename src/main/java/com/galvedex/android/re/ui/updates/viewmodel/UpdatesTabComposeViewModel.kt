@@ -187,8 +187,7 @@ class UpdatesTabComposeViewModel @VMInject constructor(
     private val modalBottomSheetValue = MutableStateFlow<BottomSheetViewModel?>(null)
 
     // The listener registered here and the sync started here are both released in onCleared. Every
-    // domain change triggers a UI rebuild. The first load leaves Loading: a signed-out user gets the
-    // sign-in state, a signed-in user the saved searches and recommendations, as after a login.
+    // domain change triggers a UI rebuild.
     init {
         hiddenHomesInterface.addDataChangeListener(this)
         favoritesSyncManager.startSync(viewModelScope) { changedIds ->
@@ -198,12 +197,6 @@ class UpdatesTabComposeViewModel @VMInject constructor(
             repository.domainChanged.collect {
                 updateUiState()
             }
-        }
-        if (loginManager.isUserLoggedIn) {
-            viewModelScope.launch { subscribeToSavedSearches() }
-            loadHomeRecommendations()
-        } else {
-            setLoggedOutViewState()
         }
     }
 
