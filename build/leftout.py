@@ -5,7 +5,8 @@ Usage (from the repository root, after `mvn -q install -pl build/libs,build/res`
   python3 build/leftout.py            # start from the current build/left-out.txt
   python3 build/leftout.py --retry    # first put every left-out file back (except the given R files, the
                                       # older copies, whose reason starts with "older copy", and the files
-                                      # held out of the start's graph, "held out: …")
+                                      # held out of the start's graph, "held out: …", and the start
+                                      # classes build/start compiles, "start class: …")
 
 Loop: stage src/main/java (less the left-out files) and stubs/, run the Kotlin compiler over
 .kt and .java together, then javac over the .java files; every file with an error is left out,
@@ -21,6 +22,7 @@ LEFT = os.path.join(TOP, "build/left-out.txt")
 WORK = os.path.join(TOP, "build/app/target/leftout")
 OLDER = "older copy"  # a reason that keeps a file out for good (the README names them)
 HELD = "held out"  # compiles, but would reach bindings whose implementations are left out
+START = "start class"  # compiled by build/start (build/start/sources.txt), not by build/app
 GIVEN_R = re.compile(r"(^|/)R(\$\w+)?\.java$")
 
 IDENT = re.compile(r"[A-Za-z_][A-Za-z0-9_]*")
@@ -251,7 +253,7 @@ def main():
     os.makedirs(WORK, exist_ok=True)
     left = load_left()
     if "--retry" in sys.argv:
-        left = {p: r for p, r in left.items() if GIVEN_R.search(p) or r.startswith((OLDER, HELD))}
+        left = {p: r for p, r in left.items() if GIVEN_R.search(p) or r.startswith((OLDER, HELD, START))}
     index = Index([SRC, STUBS])
     for p in index.files:
         if p.startswith(SRC) and GIVEN_R.search(p):

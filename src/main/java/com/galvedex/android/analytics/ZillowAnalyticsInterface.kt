@@ -203,6 +203,23 @@ interface ZillowAnalyticsInterface {
     fun trackEditSaveSearchFilterEvent()
     fun trackPicassoSaveEvent()
 
+    /**
+     * The exposed filter bar's multi-family and combined apartments/condos home-type checkboxes, and its
+     * listing-type switches ([category] names the listing type, e.g. "All for rental"). The multi-family
+     * event is the one the filter screen sends; the other two names are guessed after it.
+     */
+    fun trackFilterMultiFamilyClick(selected: Boolean) {
+        trackEvent("Filter", "Home Type", if (selected) "Multifamily - On" else "Multifamily - Off")
+    }
+
+    fun trackRentalsCombinedFilterAptsCondosClick(selected: Boolean) {
+        trackEvent("Filter", "Home Type", if (selected) "Apartments/Condos - On" else "Apartments/Condos - Off")
+    }
+
+    fun trackExposedListingTypeFilterChanged(selected: Boolean, category: String?) {
+        trackEvent("ExposedFilter", category ?: "Listing Type", if (selected) "On" else "Off")
+    }
+
     fun trackSortOrderOpened()
 
     /**

@@ -934,6 +934,11 @@ public class HomeSearchFilter implements Serializable {
         return mPetsPolicy;
     }
 
+    @Deprecated
+    public void setPetsPolicy(PetsPolicy petsPolicy) {
+        mPetsPolicy = petsPolicy;
+    }
+
     /**
      * Always installs a new list, so the caller's list is not kept. Empty strings are dropped, and
      * a null list gives an empty one.

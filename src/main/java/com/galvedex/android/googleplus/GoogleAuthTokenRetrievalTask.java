@@ -18,7 +18,7 @@ import java.io.IOException;
  * Fetches an OAuth2 token for a Google account off the main thread, then hands it to the listener
  * once, together with the purpose the caller passed in.
  */
-public class GoogleAuthTokenRetrievalTask extends ZAsyncTask<Void, Void, Void> {
+public class GoogleAuthTokenRetrievalTask extends ZAsyncTask {
     private String mAccountEmail;
     private String mAuthToken;
 

@@ -12,7 +12,7 @@ import com.google.android.gms.common.GoogleApiAvailability;
 import com.google.android.gms.common.api.GoogleApiClient;
 import com.google.android.gms.location.LocationServices;
 import com.google.android.gms.plus.Plus;
-import com.galvedex.android.ui.GooglePlayServicesCompatibility;
+import com.galvedex.android.ui.base.google.playservices.GooglePlayServicesCompatibility;
 import com.galvedex.android.ui.base.ZillowBaseApplication;
 import com.galvedex.android.util.ZAssert;
 import com.galvedex.android.util.ZLog;

@@ -2,6 +2,7 @@ package com.galvedex.android.hiddenhomes
 
 import com.squareup.anvil.annotations.ContributesBinding
 import com.galvedex.android.hdp.anvil.AnvilHdpComposeViewModelScope
+import com.galvedex.android.hdp.anvil.SingleInHdpComposeViewModel
 import com.galvedex.android.hdp.framework.domain.repository.HdpRepository
 import com.galvedex.android.hdp.mappable.MappableItemRepository
 import com.galvedex.android.ui.base.mappable.home.HomeMapItem
@@ -10,6 +11,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 @ContributesBinding(AnvilHdpComposeViewModelScope::class)
+@SingleInHdpComposeViewModel
 public class HideHomeManagerImpl @Inject constructor(
     private val hdpRepository: HdpRepository,
     private val mappableItemRepository: MappableItemRepository,

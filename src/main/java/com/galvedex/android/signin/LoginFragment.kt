@@ -95,6 +95,7 @@ import com.zg.android.monitoring.Telemetry
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
+import javax.inject.Inject
 import tangle.inject.MemberInject
 import tangle.inject.TangleGraph
 
@@ -131,6 +132,7 @@ open class LoginFragment : DialogFragment() {
     private var emailOptIn: CheckBox? = null
     private var emailNotificationsAndUpdates: ViewGroup? = null
 
+    @Inject
     lateinit var webHost: WebHost
 
     private var registeredPswdTermsButton: TextView? = null
@@ -165,15 +167,25 @@ open class LoginFragment : DialogFragment() {
         private set
     private var facebookClient: FacebookClient? = null
 
+    @Inject
     lateinit var fontManager: FontManagerInterface
+    @Inject
     lateinit var externalAuthConnectAccountApi: ExternalAuthConnectAccountApi
+    @Inject
     lateinit var getUserStatusApi: GetUserStatusApi
+    @Inject
     lateinit var forgotPasswordApiV2: ForgotPasswordApiV2
+    @Inject
     lateinit var telemetry: Telemetry
+    @Inject
     lateinit var googleClient: GoogleClient
+    @Inject
     lateinit var googlePlayServicesCompatibility: GooglePlayServicesCompatibility
+    @Inject
     lateinit var urbanAirshipTagManager: UrbanAirshipTagManager
+    @Inject
     lateinit var zillowAnalyticsInterface: ZillowAnalyticsInterface
+    @Inject
     lateinit var deeplinkManager: DeepLinkManagerInterface
 
     companion object {

@@ -10,12 +10,14 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import com.squareup.moshi.adapters.PolymorphicJsonAdapterFactory
+import com.squareup.anvil.annotations.ContributesTo
 import com.galvedex.android.analytics.BaseAnalyticsTracker
 import com.galvedex.android.analytics.CustomVariable
 import com.galvedex.android.analytics.analyticsrecorder.model.CustomDimension
 import com.galvedex.android.analytics.analyticsrecorder.model.Event
 import com.galvedex.android.analytics.analyticsrecorder.model.PageView
 import com.galvedex.android.analytics.analyticsrecorder.model.Record
+import com.galvedex.android.anvil.AppScope
 import com.galvedex.android.util.ZLog
 import com.galvedex.android.util.extensions.queryIntentActivitiesHelper
 import java.io.File
@@ -274,5 +276,18 @@ class AnalyticsRecorderTracker @Inject constructor() : BaseAnalyticsTracker() {
             )
         }
         context.startActivity(chooser)
+    }
+
+    /** Hands out the graph's tracker to classes Dagger does not create. */
+    @ContributesTo(AppScope::class)
+    interface Injector {
+        fun analyticsRecorderTracker(): AnalyticsRecorderTracker
+    }
+
+    companion object {
+        /** The app component's tracker (a singleton): the one the analytics pipeline records to. */
+        @JvmStatic
+        fun getInstance(context: Context): AnalyticsRecorderTracker =
+            com.galvedex.android.dagger.Injector.injector(context, Injector::class.java).analyticsRecorderTracker()
     }
 }

@@ -33,6 +33,7 @@ import com.galvedex.android.listing.agent.shopping.view.ListingAgentShoppingComp
 import com.galvedex.android.maps.SuggestedSearchesManagerInjector
 import com.galvedex.android.maps.di.MapInjector
 import com.galvedex.android.messaging.conversation.actions.impl.ui.ConversationActionsInjector
+import com.galvedex.android.messaging.impl.ui.screens.gatekeeper.legacy.LegacyGatekeeperInjector
 import com.galvedex.android.messaging.impl.ui.screens.intro.ConversationIntroCardViewModelInjector
 import com.galvedex.android.messaging.invitation.impl.ui.MessagingInvitationInjector
 import com.galvedex.android.messaging.media.presentation.ui.gallery.MediaPreviewGalleryViewModelInjector
@@ -120,7 +121,7 @@ public interface MergedRentalsAppComponent : RentalsAppComponent, BlueprintCompo
   MarketSnapshotCardEntryPoint, VowVerificationInjector, VowDetailsInjector, WaysToSellComposableEntryPoint,
   ListingAgentShoppingViewModelInjector, ListingAgentShoppingComposableEntryPoint,
   SuggestedSearchesManagerInjector, MapInjector, ConversationActionsInjector,
-  ConversationIntroCardViewModelInjector, MessagingInvitationInjector, MediaPreviewGalleryViewModelInjector,
+  ConversationIntroCardViewModelInjector, LegacyGatekeeperInjector, MessagingInvitationInjector, MediaPreviewGalleryViewModelInjector,
   MediaViewModelInjector, PropertyCardRichObjectComponentViewModelInjector, SaveHomesBottomSheetViewModelInjector,
   TourFormHdpWidgetViewModelInjection, OmpComponentEntryPoint,
   com.galvedex.android.onboarding.legacy.OnboardingComponent, MarketInsightsComposableEntryPoint,
@@ -155,6 +156,7 @@ public interface MergedRentalsAppComponent : RentalsAppComponent, BlueprintCompo
   com.galvedex.android.ui.base.analytics.Identity.Injector,
   com.galvedex.android.upsell.provider.pub.di.UpsellComposableEntryPoint,
   com.galvedex.android.webservices.di.ZillowDeviceInjector,
+  com.galvedex.android.analytics.analyticsrecorder.AnalyticsRecorderTracker.Injector,
   RentalsApplicationInjector, TangleInjectorComponent, TangleScopeMapProviderComponent {
   // Builder adds nothing to RentalsAppComponent.Builder. That lets
   // DaggerRentalsAppComponent.builder() return it typed as RentalsAppComponent.Builder, so callers

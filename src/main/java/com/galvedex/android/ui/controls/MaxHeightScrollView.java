@@ -30,6 +30,11 @@ public class MaxHeightScrollView extends ScrollView {
         }
     }
 
+    /** The maximum height in pixels, or -1 for none. */
+    public int getMaxHeight() {
+        return mMaxHeight;
+    }
+
     public void setMaxHeight(int maxHeight) {
         mMaxHeight = maxHeight;
         requestLayout();

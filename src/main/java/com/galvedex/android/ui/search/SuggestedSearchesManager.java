@@ -44,6 +44,8 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
+import javax.inject.Inject;
+
 import kotlin.Unit;
 import kotlinx.coroutines.Job;
 
@@ -88,12 +90,12 @@ public class SuggestedSearchesManager implements SuggestedSearchesManagerInterfa
     private List<AutocompleteQuery.Result> mAutocompleteResults = new ArrayList<>();
 
     // Set by SuggestedSearchesManager_MembersInjector.
-    ZGGraphAutoCompleteApi zgGraphAutoCompleteApi;
-    FeatureFlagManager flagManager;
-    CoroutineDispatcherProvider dispatcherProvider;
-    BuildInfo buildInfo;
-    RecentSearchRepository recentSearchRepository;
-    SearchFilterManagerInterface searchFilterManager;
+    @Inject ZGGraphAutoCompleteApi zgGraphAutoCompleteApi;
+    @Inject FeatureFlagManager flagManager;
+    @Inject CoroutineDispatcherProvider dispatcherProvider;
+    @Inject BuildInfo buildInfo;
+    @Inject RecentSearchRepository recentSearchRepository;
+    @Inject SearchFilterManagerInterface searchFilterManager;
 
 
     private SuggestedSearchesManager(Application application) {

@@ -8,6 +8,7 @@ import com.galvedex.android.data.HomeInfo.ListingType;
 import com.galvedex.android.data.HomeSearchFilter;
 import com.galvedex.android.data.HomeTypeFilter;
 import com.galvedex.android.data.ListingTypeFilter;
+import com.galvedex.android.data.NewSaleStatusFilter;
 import com.galvedex.android.data.SaleStatusFilter;
 import com.galvedex.android.data.SavedSearchList;
 import com.galvedex.android.data.SchoolInfo;
@@ -263,7 +264,7 @@ public class SaveSearchNotificationProtoBufParser
         homeSearchFilter.setClipRegion(clipRegion);
 
         SaleStatusFilter saleStatusFilter = getSaleStatusFilter(protobufFilter);
-        homeSearchFilter.setSaleStatusFilter(saleStatusFilter);
+        homeSearchFilter.setSaleStatusFilter(NewSaleStatusFilter.convertFromSaleStatusFilter(saleStatusFilter));
 
         ListingTypeFilter listingTypeFilter = getListingTypeFilter(protobufFilter);
         homeSearchFilter.setListingTypeFilter(listingTypeFilter);
@@ -281,11 +282,11 @@ public class SaveSearchNotificationProtoBufParser
 
         homeSearchFilter.setShowOnlyPriceCuts(protobufFilter.getIsShowOnlyPriceReductionsOn());
         homeSearchFilter.setShowOnlyOpenHouse(protobufFilter.getIsShowOnlyOpenHousesOn());
-        homeSearchFilter.setShowOnlySOL(protobufFilter.getIsShowOnlyZillowSpecialsOn());
+        // The search filter holds no specials-only setting, so the saved flag is not read.
         homeSearchFilter.setShowOnlyAssignedParking(protobufFilter.getAssignedParking());
         homeSearchFilter.setShowOnlyInUnitLaundry(protobufFilter.getInUnitLaundry());
         homeSearchFilter
-                .setShowOnlyIncomeRestrictedOrCommunityPillar(protobufFilter.getIncomeRestricted());
+                .setShowOnlyIncomeRestricted(protobufFilter.getIncomeRestricted());
         // Only the value 1 means pets allowed. 0 and every other value map to ANY.
         if (protobufFilter.getIsPetsAllowed() == 1) {
             homeSearchFilter.setPetsPolicy(HomeSearchFilter.PetsPolicy.PETS_ALLOWED);
@@ -336,7 +337,7 @@ public class SaveSearchNotificationProtoBufParser
         // The region is optional, and without it the filter's region is left untouched.
         if (protobufFilter.hasRegion()) {
             homeSearchFilter.setRegion(protobufFilter.getRegion().getRegionId(),
-                    protobufFilter.getRegion().getRegionType().getNumber());
+                    protobufFilter.getRegion().getRegionType().getNumber(), null);
         }
 
         return homeSearchFilter;

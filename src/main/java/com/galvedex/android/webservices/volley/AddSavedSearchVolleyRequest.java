@@ -21,6 +21,7 @@ import java.io.InputStream;
 import java.util.HashMap;
 import java.util.IllegalFormatException;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 
 import org.apache.http.NameValuePair;
@@ -41,14 +42,11 @@ public class AddSavedSearchVolleyRequest extends PXVolleyRequest<String> {
         mRequestName = "AddSavedSearch";
 
         // Create parameters to post (populated from filter)
-        List<NameValuePair> nameValuePairs = ZillowWebServiceClient.getFilterClipRegionParamList(filter);
+        Map<String, String> nameValuePairs = filter.getFilterClipRegionParamList();
         // With no clip-region parameters, mPostParams stays null and getParams returns null, so no
-        // form body is sent. When names repeat, the last value wins.
-        if (nameValuePairs != null) {
-            mPostParams = new HashMap<String, String>();
-            for (NameValuePair nameValuePair : nameValuePairs) {
-                mPostParams.put(nameValuePair.getName(), nameValuePair.getValue());
-            }
+        // form body is sent.
+        if (!nameValuePairs.isEmpty()) {
+            mPostParams = new HashMap<String, String>(nameValuePairs);
         }
     }
 
@@ -124,7 +122,7 @@ public class AddSavedSearchVolleyRequest extends PXVolleyRequest<String> {
             // A null Locale means no localization, so %f always uses '.' and six decimals. A
             // latitude of 47.6 prints as "47.600000".
             url = String.format(
-                null,
+                (Locale) null,
                 format,
                 ZillowWebServiceClient.getInstance().getApiHostDomain(),
                 ZillowWebServiceClient.getInstance().getGlobalParams(),
@@ -145,7 +143,7 @@ public class AddSavedSearchVolleyRequest extends PXVolleyRequest<String> {
 
         // The filter params are appended after formatting, so any "%" in them is never read as a
         // format specifier.
-        url += ZillowWebServiceClient.getInstance().getFilterParams(filter, false, true, ServerSortOrder.DEFAULT);
+        url += filter.getFilterParams(false, true, ServerSortOrder.DEFAULT);
         return url;
     }
 }

@@ -43,16 +43,12 @@ public class UpdateSavedSearchVolleyRequest extends PXVolleyRequest<String> {
 		setShouldCache(false);
 
         // Post the filter's clip region parameters
-        List<NameValuePair> params = ZillowWebServiceClient.getFilterClipRegionParamList(filter);
+        Map<String, String> params = filter.getFilterClipRegionParamList();
         // With no clip-region params, mPostParams stays null and getParams returns null, so no
         // form fields are posted.
-        if(params != null)
+        if(!params.isEmpty())
         {
-            mPostParams = new HashMap<>();
-            for(NameValuePair pair : params)
-            {
-                mPostParams.put(pair.getName(),pair.getValue());
-            }
+            mPostParams = new HashMap<>(params);
         }
         mRequestName = "UpdateSavedSearch";
 	}
@@ -143,7 +139,7 @@ public class UpdateSavedSearchVolleyRequest extends PXVolleyRequest<String> {
 		
 		// Filter params are appended after formatting, so any '%' in them is never read as a
 		// format specifier.
-		String output = result + ZillowWebServiceClient.getInstance().getFilterParams(filter, false, true, ServerSortOrder.DEFAULT);
+		String output = result + filter.getFilterParams(false, true, ServerSortOrder.DEFAULT);
 		
 		return output;
 	}

@@ -15,7 +15,9 @@ import androidx.compose.ui.semantics.SemanticsPropertyKey;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.navigation.NavControllerViewModel;
 import com.galvedex.android.splashscreen.SplashScreenActivity;
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -73,6 +75,27 @@ final class MessagesSteps {
       ViewModel model = store.get(key);
       if (type.isInstance(model)) {
         return type.cast(model);
+      }
+    }
+    return null;
+  }
+
+  /** The view model of {@code type} that a back-stack entry of a navigation host in {@code owner} holds, or null. */
+  static <T extends ViewModel> T navEntryViewModel(ViewModelStoreOwner owner, Class<T> type) throws ReflectiveOperationException {
+    ViewModelStore store = owner.getViewModelStore();
+    for (String key : store.keys()) {
+      ViewModel model = store.get(key);
+      if (model instanceof NavControllerViewModel) {
+        Field stores = NavControllerViewModel.class.getDeclaredField("viewModelStores");
+        stores.setAccessible(true);
+        for (Object entryStore : ((Map<?, ?>) stores.get(model)).values()) {
+          for (String entryKey : ((ViewModelStore) entryStore).keys()) {
+            ViewModel entryModel = ((ViewModelStore) entryStore).get(entryKey);
+            if (type.isInstance(entryModel)) {
+              return type.cast(entryModel);
+            }
+          }
+        }
       }
     }
     return null;

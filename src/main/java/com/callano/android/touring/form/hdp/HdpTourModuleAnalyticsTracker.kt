@@ -37,7 +37,7 @@ class HdpTourModuleAnalyticsTracker(private val analyticsContract: TourAnalytics
     internal fun setSessionData( tourType: ZgTourType?, leadId: String, propertyData: TourAnalyticsPropertyData?) {
         this.tourType = tourType
         this.leadId = leadId
-        analyticsContract.setPropertyData( propertyData)
+        propertyData?.let { analyticsContract.setPropertyData(it) }
     }
 
     /**

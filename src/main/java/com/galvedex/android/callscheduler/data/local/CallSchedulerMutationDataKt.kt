@@ -39,7 +39,7 @@ internal fun CallSchedulerMutationData.asMutation(): Mutation<*> = when (this) {
                     phone = phoneNumber,
                 ),
             ),
-            version = ZHLExperienceConstellationVersion.ANDROID_8,
+            constellationVersion = ZHLExperienceConstellationVersion.ANDROID_8,
         )
     }
 }

@@ -64,7 +64,7 @@ fun CallSchedulerLoadingScreen(
                 ),
             imageRes = imageRes,
             caption,
-            primaryText = header,
+            header = header,
         )
     }
 }

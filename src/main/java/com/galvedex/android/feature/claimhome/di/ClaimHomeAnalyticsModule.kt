@@ -142,7 +142,7 @@ interface ClaimHomeAnalyticsModule {
                     // placeholder so it never reaches the log.
                     ZLog.info(
                         ("Initializing ZGAnalytics SDK with attributes: Write Key = <redacted>" +
-                            " ThreadStatsTag = ${zgAnalyticsInitAttributes.getAnalyticsThreadStatsTag()}").trimIndent()
+                            " ThreadStatsTag = ${zgAnalyticsInitAttributes.analyticsThreadStatsTag}").trimIndent()
                     )
 
                     // The same recorder tracker instance that heads the provided set is passed in

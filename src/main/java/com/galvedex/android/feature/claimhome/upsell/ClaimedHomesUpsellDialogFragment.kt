@@ -35,6 +35,9 @@ class ClaimedHomesUpsellDialogFragment : DialogFragment() {
     companion object {}
 
     @Inject
+    lateinit var claimHomeAnalytics: ClaimHomeAnalytics
+
+    @Inject
     internal lateinit var claimedHomesUpsellDialogViewModelFactory: ClaimedHomesUpsellDialogViewModel.Factory
 
     /**
@@ -45,9 +48,6 @@ class ClaimedHomesUpsellDialogFragment : DialogFragment() {
     private val claimedHomesUpsellDialogViewModel by lazy {
         claimedHomesUpsellDialogViewModelFactory.create(mappableItem)
     }
-
-    @Inject
-    lateinit var claimHomeAnalytics: ClaimHomeAnalytics
 
     private var mappableItem: MappableItem? = null
 
@@ -96,8 +96,8 @@ class ClaimedHomesUpsellDialogFragment : DialogFragment() {
                 }
 
                 ClaimHomeUpsellDialog(
-                    uiState = claimHomeUpsellDialogState.value,
-                    handleClaimUpsellDialogEvents = { claimHomeUpsellDialogEvent ->
+                    state = claimHomeUpsellDialogState.value,
+                    eventHandler = { claimHomeUpsellDialogEvent ->
                         claimedHomesUpsellDialogViewModel.handleClickEvents(
                             claimHomeUpsellDialogEvent
                         )

@@ -15,7 +15,9 @@ import com.galvedex.android.feature.claimhome.usecase.ClaimHomeLoginUseCase
 import com.galvedex.android.feature.claimhome.usecase.ClaimHomeUseCase
 import com.galvedex.android.ui.base.exception.property.claim.UserNotLoggedInException
 import com.galvedex.android.ui.base.mappable.MappableItem
-import javax.inject.Inject
+import dagger.assisted.Assisted
+import dagger.assisted.AssistedFactory
+import dagger.assisted.AssistedInject
 import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -26,8 +28,8 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-class ClaimedHomesUpsellDialogViewModel @Inject constructor(
-    private val mappableItem: MappableItem?,
+class ClaimedHomesUpsellDialogViewModel @AssistedInject constructor(
+    @Assisted private val mappableItem: MappableItem?,
     private val claimHomeUseCase: ClaimHomeUseCase,
     private val claimHomeLoginUseCase: ClaimHomeLoginUseCase,
     private val dispatcherProvider: CoroutineDispatcherProvider,
@@ -120,19 +122,20 @@ class ClaimedHomesUpsellDialogViewModel @Inject constructor(
     }
 
     /**
-     * Requires a non-null item, although the constructor accepts null.
+     * Takes the item as the constructor does: null when the dialog has none.
      */
+    @AssistedFactory
     interface Factory {
-        fun create(mappableItem: MappableItem): ClaimedHomesUpsellDialogViewModel
+        fun create(mappableItem: MappableItem?): ClaimedHomesUpsellDialogViewModel
     }
 
     /**
-     * Copies the current state so that only shouldShowLoading changes and the other fields are
+     * Copies the current state so that only showLoadingIndicator changes and the other fields are
      * kept.
      */
     private suspend fun setLoadingIndicatorVisibility(shouldShow: Boolean) {
         _claimHomeUpsellDialogState.emit(
-            claimHomeUpsellDialogState.value.copy(shouldShowLoading = shouldShow)
+            claimHomeUpsellDialogState.value.copy(showLoadingIndicator = shouldShow)
         )
     }
 }

@@ -46,15 +46,15 @@ fun ClaimHomeView(
         if (isClaimHomeAsMaster) {
             ClaimYourHomeToolbar(
                 title = toolbarTitle,
-                toolbarIconId = toolbarIconId,
-                onBackClick = onBackClick,
+                navigationIcon = toolbarIconId,
+                onNavigationClick = onBackClick,
             )
         }
         // The top layout padding here opens the gap at the top of the screen, because there is no
         // toolbar above the profile.
         if (isClaimHomeAsMaster.not()) {
             ProfileView(
-                onEvent = onEvent,
+                eventHandler = onEvent,
                 modifier = Modifier.padding(
                     start = Constellation.size.spacing.default,
                     top = Constellation.size.spacing.layout.default,

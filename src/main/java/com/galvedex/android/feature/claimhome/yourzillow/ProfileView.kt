@@ -89,7 +89,7 @@ internal fun ProfileView(
                     end = Constellation.size.spacing.tight
                 ),
                 state = ButtonState(text = stringResource(R.string.profile_view_signed_out_options)),
-                color = Constellation.color.text.link,
+                contentColor = Constellation.color.text.link,
                 onClick = {
                     eventHandler.invoke(ClaimHomeViewUIEvent.OnOptionsClicked)
                 }

@@ -5,8 +5,9 @@ import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
 
+import androidx.core.app.NotificationManagerCompat;
+
 import com.galvedex.android.feature.notifications.manager.NotificationStateManager;
-import com.galvedex.android.feature.notifications.util.NotificationHelper;
 import com.galvedex.android.ui.base.ZillowBaseApplication;
 import com.galvedex.android.ui.base.geofence.GeofenceManagerInterface;
 import com.galvedex.android.util.PendingIntentUtil;
@@ -81,7 +82,7 @@ public class NotificationMuteIntentService extends IntentService {
         // MUTE turns saved-search notifications off altogether and UNMUTE turns them back on. No
         // single house is affected.
         NotificationStateManager.getInstance().configureSavedSearchNotifications(MuteAction.UNMUTE == action, null);
-        NotificationHelper.cancelNotification(houseId); // Dismiss the notification
+        NotificationManagerCompat.from(this).cancel(houseId); // Dismiss the notification
     }
 
     private void handleSavedHomeMuteRequest(MuteAction action, int houseId, int notificationTypeId) {
@@ -90,7 +91,7 @@ public class NotificationMuteIntentService extends IntentService {
         if (MuteAction.MUTE == action) {
             ZillowBaseApplication.getInstance().getFavoriteHomeManager().muteFavoriteHomeNotification(houseId);
         }
-        NotificationHelper.cancelNotification(notificationTypeId); // Dismiss the notification
+        NotificationManagerCompat.from(this).cancel(notificationTypeId); // Dismiss the notification
         ZillowBaseApplication.getInstance().getAnalytics().trackEvent("Notifications", "Mute", "Instant Saved Homes");
     }
 
@@ -115,7 +116,7 @@ public class NotificationMuteIntentService extends IntentService {
                 break;
         }
         // The notification is dismissed even when the add or remove call reports failure.
-        NotificationHelper.cancelNotification(notificationTypeId); // Dismiss the notification
+        NotificationManagerCompat.from(this).cancel(notificationTypeId); // Dismiss the notification
         ZLog.debug((action == MuteAction.MUTE ? "Muting":"Un-muting") + " notification for " + houseId + " successful: " + success);
     }
 }

@@ -10,16 +10,18 @@ import com.galvedex.android.feedback.buttons.model.FeedbackSelection
  */
 interface FeedbackButtonsRichObjectProvider {
     /**
-     * Draws the rich reaction UI. lastTappedButton may be null, and each of the four callbacks
-     * fires for its own button.
+     * Draws the rich reaction UI for the current selection (null when nothing is selected). A
+     * tap on an unselected button calls its clicked callback, a tap on the selected one its
+     * confirm callback; isLoading shows progress on the selected button.
      */
     @Composable
     fun FeedbackButtonsRichObject(
         modifier: Modifier,
-        lastTappedButton: FeedbackSelection?,
-        tappedFirstButton: () -> Unit,
-        tappedSecondButton: () -> Unit,
-        tappedThirdButton: () -> Unit,
-        tappedFourthButton: () -> Unit,
+        selectedFeedback: FeedbackSelection?,
+        onThumbsUpClicked: () -> Unit,
+        onThumbsDownClicked: () -> Unit,
+        onConfirmThumbsUpClicked: () -> Unit,
+        onConfirmThumbsDownClicked: () -> Unit,
+        isLoading: Boolean = false,
     )
 }

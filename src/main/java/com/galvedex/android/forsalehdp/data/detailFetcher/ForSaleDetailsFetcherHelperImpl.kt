@@ -32,6 +32,7 @@ class ForSaleDetailsFetcherHelperImpl @Inject constructor(private val hdpTelemet
                     event.time
                 )
             }
+            else -> Unit
         }
     }
 }

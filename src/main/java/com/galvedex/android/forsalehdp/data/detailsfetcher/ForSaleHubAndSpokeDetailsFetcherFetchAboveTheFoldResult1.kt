@@ -15,6 +15,6 @@ internal fun ForSaleHubAndSpokeDetailsFetcher.buildAboveTheFoldQuery(
 ): Query<*> {
     return ForSaleHubAndSpokeHdpQuery(
         zpid = homeMapItem.zpid.toString(),
-        searchSessionId = Optional.presentIfNotNull(searchSessionId),
+        ssid = Optional.presentIfNotNull(searchSessionId),
     )
 }

@@ -3,6 +3,7 @@ package com.galvedex.android.hdp.deeplink.impl
 import android.net.Uri
 import com.squareup.anvil.annotations.ContributesBinding
 import com.galvedex.android.hdp.anvil.AnvilHdpComposeViewModelScope
+import com.galvedex.android.hdp.anvil.SingleInHdpComposeViewModel
 import com.galvedex.android.hdp.deeplink.HdpDeepLinkRepository
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -10,6 +11,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 
 @ContributesBinding(AnvilHdpComposeViewModelScope::class)
+@SingleInHdpComposeViewModel
 class HdpDeepLinkRepositoryImpl @Inject constructor() : HdpDeepLinkRepository {
     private val mutableDeepLinkRoute = MutableStateFlow<Uri?>(null)
 

@@ -4,6 +4,7 @@ import androidx.fragment.app.FragmentActivity
 import com.squareup.anvil.annotations.ContributesBinding
 import com.galvedex.android.data.UserTagsRepository
 import com.galvedex.android.hdp.anvil.AnvilHdpComposeViewModelScope
+import com.galvedex.android.hdp.anvil.SingleInHdpComposeViewModel
 import com.galvedex.android.hdp.favorites.FavoriteStateManager
 import com.galvedex.android.hdp.favorites.FavoriteTriggerLocation
 import com.galvedex.android.hdp.framework.domain.PropertyDomain
@@ -23,6 +24,7 @@ import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.launch
 
 @ContributesBinding(AnvilHdpComposeViewModelScope::class)
+@SingleInHdpComposeViewModel
 class FavoriteStateManagerImpl @Inject constructor(
     private val hdpRepository: HdpRepository,
     private val mappableItemRepository: MappableItemRepository,

@@ -89,7 +89,7 @@ class MisoUpsellFragment : Fragment() {
                     val onEvent = remember(viewModel) { viewModel::sendEvent }
                     MisoUpsellContent(
                         viewState = viewState,
-                        onEvent = onEvent,
+                        sendEvent = onEvent,
                     )
                 }
             }

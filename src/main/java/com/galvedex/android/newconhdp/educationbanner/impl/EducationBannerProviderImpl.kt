@@ -44,7 +44,7 @@ class EducationBannerProviderImpl @Inject constructor() : EducationBannerProvide
             EducationBanner(
                 educationBannerType = educationBannerType,
                 modifier = modifier.testTag("EDUCATION_BANNER_TEST_TAG"),
-                eventHandler = eventHandler,
+                onEvent = eventHandler,
             )
         }
     }

@@ -35,7 +35,7 @@ object OfferDetailsManager : CoroutineScope {
     @JvmStatic
     fun isHomeClaimed(orid: String, accessKey: String, callback: (Boolean, Int) -> Unit) {
         var offerDetailsResponse: ApiResponse<OfferDetails, OfferDetailsApiError>? = null
-        var claimedHomesResponse: ApiResponse<Map<ClaimedHomeType, Set<ClaimedHomeData>>, ClaimedHomesApiError>? = null
+        var claimedHomesResponse: ApiResponse<Map<ClaimedHomeType, Set<ClaimedHomeData>>?, ClaimedHomesApiError>? = null
         // The callback runs on an IO dispatcher thread, not the main thread.
         launch {
             withTimeout(5000) {
@@ -68,7 +68,7 @@ object OfferDetailsManager : CoroutineScope {
     }
 
     internal fun isOfferZpidInClaimedHomes(response: ApiResponse<OfferDetails, OfferDetailsApiError>?,
-                                           claimedHomesResponse: ApiResponse<Map<ClaimedHomeType, Set<ClaimedHomeData>>, ClaimedHomesApiError>?): Boolean {
+                                           claimedHomesResponse: ApiResponse<Map<ClaimedHomeType, Set<ClaimedHomeData>>?, ClaimedHomesApiError>?): Boolean {
         val zpid = response?.response?.property?.zpid ?: -1
         // Requiring zpid > 0 keeps the -1 default from matching a claimed home.
         if (zpid > 0 && claimedHomesResponse != null) {

@@ -2,6 +2,7 @@ package com.galvedex.android.re.ui.homedetailsscreen
 
 import com.squareup.anvil.annotations.ContributesBinding
 import com.galvedex.android.hdp.anvil.AnvilHdpComposeViewModelScope
+import com.galvedex.android.hdp.anvil.SingleInHdpComposeViewModel
 import com.galvedex.android.hdp.framework.ui.HdpViewModelEventState
 import com.galvedex.android.hdp.shareddata.HdpEventSharedDataFlows
 import javax.inject.Inject
@@ -10,6 +11,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 
 @ContributesBinding(AnvilHdpComposeViewModelScope::class)
+@SingleInHdpComposeViewModel
 class HdpEventSharedDataFlowsImpl @Inject constructor() : HdpEventSharedDataFlows {
     private val _pendingHdpViewModelEventStates = MutableStateFlow<List<HdpViewModelEventState>>(emptyList())
     private val _consumedHdpViewModelEventStates = MutableStateFlow<List<HdpViewModelEventState>>(

@@ -120,6 +120,7 @@ import com.galvedex.android.webservices.queries.zggraph.type.SearchAssistanceQue
 import java.util.UUID
 import java.util.concurrent.ExecutionException
 import javax.inject.Inject
+import javax.inject.Singleton
 import android.location.Geocoder
 import com.galvedex.android.data.ServerSortOrder
 import com.galvedex.android.re.ui.schools.SchoolMapItem
@@ -159,6 +160,7 @@ import com.galvedex.android.data.ListingCategoryCount
 
 @ContributesBinding(AppScope::class, HomeUpdateManagerInterface::class)
 @StabilityInferred(parameters = 0)
+@Singleton
 class HomeUpdateManager @Inject constructor(
     private val application: Application,
     private val buildInfo: BuildInfo,

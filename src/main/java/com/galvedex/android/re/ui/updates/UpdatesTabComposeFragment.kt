@@ -141,6 +141,14 @@ class UpdatesTabComposeFragment : Fragment(), PermissionManager.NotificationShow
         telemetry.startTransaction(Telemetry.TransactionStart("Compose_UpdatesTabFragmentRender"))
         telemetry.startTransaction(Telemetry.TransactionStart("GOLDEN_PATH_UPDATES_TAB_OPEN_COMPOSE"))
         super.onCreate(savedInstanceState)
+        // The first load, as after a login or a logout: signed in, the saved searches (subscribing
+        // to their changes) and the recommendations; signed out, the sign-in state.
+        if (loginManager.isUserLoggedIn) {
+            viewModel.viewModelScope.launch { viewModel.subscribeToSavedSearches() }
+            viewModel.loadHomeRecommendations()
+        } else {
+            viewModel.setLoggedOutViewState()
+        }
     }
 
     override fun onCreateView(
@@ -251,7 +259,9 @@ class UpdatesTabComposeFragment : Fragment(), PermissionManager.NotificationShow
             eventHandlerIntent
                 .flowWithLifecycle(lifecycle)
                 .onEach { uiEvent ->
-                    onUiEvent(uiEvent)
+                    // The fragment's handler: inside run, a bare onUiEvent is the view model's,
+                    // which sends these events back here.
+                    this@UpdatesTabComposeFragment.onUiEvent(uiEvent)
                 }
                 .launchIn(lifecycleScope)
 

@@ -18,6 +18,9 @@ import com.galvedex.android.ui.base.managers.viewedstate.ViewedStateManager
 import com.galvedex.android.ui.base.session.SessionManager
 import com.galvedex.android.ui.base.util.ApiKeyManager
 import com.galvedex.android.webservices.ZillowWebServiceClient
+import com.galvedex.android.webservices.auth.ExternalAuthConnectAccountApi
+import com.galvedex.android.webservices.auth.ForgotPasswordApiV2
+import com.galvedex.android.webservices.auth.GetUserStatusApi
 import com.galvedex.android.webservices.di.ESPRESSO_PX_TOKEN
 import com.galvedex.android.webservices.gql.ZillowApolloClient
 
@@ -132,5 +135,23 @@ object ZillowBaseApplicationModule {
     @Singleton
     fun provideZillowLocationManager(): ZillowLocationManager {
         return ZillowBaseApplication.getInstance().locationManager
+    }
+
+    /**
+     * The sign-in form's web-service APIs: the ones the application's client creates once and holds.
+     */
+    @Provides
+    fun providesGetUserStatusApi(client: ZillowWebServiceClient): GetUserStatusApi {
+        return client.getUserStatusApi
+    }
+
+    @Provides
+    fun providesForgotPasswordApiV2(client: ZillowWebServiceClient): ForgotPasswordApiV2 {
+        return client.forgotPasswordApiV2
+    }
+
+    @Provides
+    fun providesExternalAuthConnectAccountApi(client: ZillowWebServiceClient): ExternalAuthConnectAccountApi {
+        return client.connectAccountApi
     }
 }

@@ -243,7 +243,7 @@ class FilterPopupWindow(view: View,
         for (homeTypeCheckbox in mHomeTypeCheckboxes) {
             // The combined checkbox maps to two types, so it shows checked when either apartments
             // or condos is included.
-            val checked = data.homeTypeFilter?.isIncludeAny(*(homeTypeCheckbox.value.toTypedArray())) ?: false
+            val checked = data.homeTypeFilter?.isIncludeAny(homeTypeCheckbox.value.toTypedArray()) ?: false
             setHomeTypeCheckbox(homeTypeCheckbox.key, checked, false)
         }
     }

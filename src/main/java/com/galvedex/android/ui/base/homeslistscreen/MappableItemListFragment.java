@@ -123,7 +123,7 @@ public class MappableItemListFragment extends Fragment implements BaseMappableIt
 
     public void setupToolbar(){
         ToolbarExtensionsKt.show(mToolbar, true);
-        ToolbarExtensionsKt.enableActionBar(mToolbar, this, getTitle());
+        ToolbarExtensionsKt.enableActionBar(mToolbar, this, getTitle(), null, null);
         Activity activity = getActivity();
         // The options menu is rebuilt for the enabled toolbar; this is skipped while detached.
         if(activity != null) {

@@ -73,6 +73,13 @@ public class MappableItemContainer implements MappableItemContainerInterface {
         return mMappableItems.size();
     }
 
+    /**
+     * The position of [item] in the container, or -1 when it is not there.
+     */
+    public int indexOf(MappableItem item) {
+        return mMappableItems.indexOf(item);
+    }
+
     @Override
     public MappableItem get(int index) {
         // For example, with size 3 an index of 3 logs "Invalid index: 3 for mappable items list of

@@ -9,7 +9,7 @@ import com.galvedex.android.virtualstaging.state.StageablePhotosInfo
 interface VsxAnalyticsSessionManager {
     fun setAnalyticsDetails(stageablePhotosInfo: StageablePhotosInfo)
 
-    fun getVsxAnalyticsDetails(): VsxAnalyticsDetails
+    val vsxAnalyticsDetails: VsxAnalyticsDetails
 
     fun getAnalyticsEntryPoint(): String
 }

@@ -15,8 +15,7 @@ internal class ZgTourFormInstantBookTimeManagementObserverAdapter<T>(private val
         function(value)
     }
 
-    override val functionDelegate: Function<*>
-        get() = function
+    override fun getFunctionDelegate(): Function<*> = function
 
     override fun equals(other: Any?): Boolean {
         // A match must be both an Observer and a FunctionAdapter. Anything else, including null,

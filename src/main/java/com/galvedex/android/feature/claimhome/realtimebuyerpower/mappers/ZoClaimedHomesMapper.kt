@@ -20,7 +20,7 @@ class ZoClaimedHomesMapper(
                     city = homeInfo.city ?: "",
                     state = homeInfo.state ?: "",
                     zipCode = homeInfo.zipCode ?: "",
-                    imageUrl = homeInfo.getImageLink(useHighResImage = useHighResImage) ?: ""
+                    imageUrl = homeInfo.getImageLink(useHighRes = useHighResImage) ?: ""
                 )
             }
     }

@@ -40,7 +40,7 @@ class SavedHomesItemHolder(
         binding.tagRecyclerView.layoutManager = LinearLayoutManager(binding.root.context, RecyclerView.HORIZONTAL, false)
         binding.tagRecyclerView.adapter = adapter
 
-        binding.listener = listener
+        binding.setListener(listener)
         binding.viewPager.adapter =
             ImageAdapter(binding.root.context, WeakReference(binding.viewPager));
         TabLayoutMediator(binding.tabLayout, binding.viewPager) { _, position ->
@@ -83,13 +83,13 @@ class SavedHomesItemHolder(
 
     fun bind(saveHome: SaveHomeItem) {
         binding.item = saveHome.trackedHome
-        binding.flexFieldInfo = FlexFieldFormatter.getFlexFieldInfo(
+        binding.setFlexFieldInfo(FlexFieldFormatter.getFlexFieldInfo(
                 saveHome.trackedHome.home,
                 binding.root.context,
                 false,
                 true,
                 null
-        )
+        ))
         // Reads binding.item at tap time, so it reports the home bound then.
         adapter.setTagOnClickListener {
             binding.item?.let {

@@ -139,7 +139,7 @@ class SavedHomesListAdapter @Inject constructor(
                     it.analytics.trackEvent("List",
                             "Zillow owned",
                             "List card viewed",
-                            zpid)
+                            zpid.toLong())
                 }
                 trackMagellanListCardViewed.add(zpid)
                 ZLog.debug("List card viewed set size: " + trackMagellanListCardViewed.size)

@@ -162,18 +162,18 @@ public class PropertyTagSheetFragment2 extends Fragment implements PropertyTagSh
             public void onChanged(Resource<PropertyTagList, PropertyTagApi.PropertyTagApiError> propertyTagListPropertyTagApiErrorResource) {
                 // An error shows a toast but does not return, so a resource carrying both an error
                 // and data still updates the tags.
-                if (propertyTagListPropertyTagApiErrorResource.status == Resource.Status.Error) {
+                if (propertyTagListPropertyTagApiErrorResource.getStatus() == Resource.Status.Error) {
                     // The toast is skipped once the fragment is detached.
                     if (getContext() != null) {
-                        Toast.makeText(getContext(), getError(propertyTagListPropertyTagApiErrorResource.errorData), Toast.LENGTH_LONG).show();
+                        Toast.makeText(getContext(), getError(propertyTagListPropertyTagApiErrorResource.getErrorData()), Toast.LENGTH_LONG).show();
                     }
                 }
 
-                if (propertyTagListPropertyTagApiErrorResource.successData == null) {
+                if (propertyTagListPropertyTagApiErrorResource.getSuccessData() == null) {
                     return;
                 }
 
-                PropertyTagList tagList = propertyTagListPropertyTagApiErrorResource.successData;
+                PropertyTagList tagList = propertyTagListPropertyTagApiErrorResource.getSuccessData();
                 if (mBinding != null && mBinding.propertyTagSheet != null) {
                     mBinding.propertyTagSheet.setTags(tagList);
                 }

@@ -101,8 +101,8 @@ class FeedbackButtonsRichObjectProviderImpl @Inject constructor() : FeedbackButt
                 }
 
                 val buttonState = com.galvedex.android.constellation.lib.compose.m3.button.icon.IconButtonState(
-                    imageResId = iconRes,
-                    label = label,
+                    iconResId = iconRes,
+                    iconContentDescription = label,
                     enabled = true
                 )
 
@@ -110,7 +110,7 @@ class FeedbackButtonsRichObjectProviderImpl @Inject constructor() : FeedbackButt
                 val safeOnClick = if (isSelected) onSelectedClick else onClick
 
                 StyledBareIconButton(
-                    icon = buttonState,
+                    state = buttonState,
                     onClick = safeOnClick,
                     type = BareButtonColorType.Neutral,
                     iconSize = Constellation.size.dimension.icon.sm

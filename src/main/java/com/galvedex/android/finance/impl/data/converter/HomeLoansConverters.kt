@@ -16,7 +16,7 @@ internal class HomeLoansConverters(private val homeLoansConverterResolvers: Set<
     fun convert(financeView: HomeLoansModuleQuery.GetFinanceView): HomeLoansView {
         val metadata = convert(financeView.metadata)
         // A null group list becomes an empty view rather than failing.
-        val moduleGroups = financeView.moduleGroups?.map { convert(it) } ?: listOf()
+        val moduleGroups = financeView.moduleGroups?.filterNotNull()?.map { convert(it) } ?: listOf()
         return HomeLoansView(metadata, moduleGroups)
     }
 
@@ -28,7 +28,7 @@ internal class HomeLoansConverters(private val homeLoansConverterResolvers: Set<
         return HomeLoansModuleGroup(
             module.backgroundColor,
             module.headerText,
-            module.modules?.mapNotNull { convert(it) } ?: listOf()
+            module.modules?.filterNotNull()?.mapNotNull { convert(it) } ?: listOf()
         )
     }
 

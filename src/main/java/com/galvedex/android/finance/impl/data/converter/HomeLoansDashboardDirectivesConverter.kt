@@ -16,7 +16,7 @@ class HomeLoansDashboardDirectivesConverter {
      */
     fun convert(financeDashboardView: GetFinanceDashboardViewQuery.GetFinanceDashboardView): HomeLoansDashboardView {
         val metadata = convert(financeDashboardView.metadata)
-        val groups = financeDashboardView.groups?.map { convert(it) } ?: listOf()
+        val groups = financeDashboardView.groups?.filterNotNull()?.map { convert(it) } ?: listOf()
         return HomeLoansDashboardView(metadata, groups)
     }
 
@@ -27,7 +27,7 @@ class HomeLoansDashboardDirectivesConverter {
     private fun convert(group: GetFinanceDashboardViewQuery.Group): Group {
         return Group(
             group.backgroundColor,
-            group.directives.map { convert(it) },
+            group.directives.filterNotNull().map { convert(it) },
             group.headerText
         )
     }

@@ -27,7 +27,7 @@ fun ZgIlluminateAnnotatedText(
     style: TextStyle = TextStyle.Default,
     maxLines: Int = Int.MAX_VALUE,
     overflow: TextOverflow = TextOverflow.Clip,
-    onAction: ((ZgIlluminateHubNavAction) -> Unit)?,
+    onAction: ((ZgIlluminateHubNavAction) -> Unit)? = null,
 ) {
 
     // The annotation holds only a string, so each link stores its action's hashCode as the key and

@@ -95,7 +95,7 @@ internal fun ShowcaseScreenStructureLayout(
         content()
       }
       ShowcaseButton(
-        label = stringResource(id = R.string.miso_upsell_module_cta_button),
+        text = stringResource(id = R.string.miso_upsell_module_cta_button),
         sendEvent = sendEvent,
       )
     }

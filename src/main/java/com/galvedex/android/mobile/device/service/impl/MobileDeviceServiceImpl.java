@@ -21,7 +21,7 @@ import com.galvedex.android.util.MobileDeviceUtil;
 import com.galvedex.android.util.ZLog;
 import com.galvedex.android.webservices.InstallationIdProvider;
 import com.galvedex.android.webservices.api.ApiResponse;
-import com.galvedex.android.webservices.push.MobileDeviceApi;
+import com.galvedex.android.webservices.api.mobiledevice.MobileDeviceApi;
 
 import java.util.HashMap;
 

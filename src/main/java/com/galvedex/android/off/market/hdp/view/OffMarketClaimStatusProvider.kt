@@ -7,5 +7,5 @@ interface OffMarketClaimStatusProvider {
    * Suspends, so it must be called from a coroutine. The result is always one of the four
    * ClaimStatus cases.
    */
-  suspend fun getClaimStatus(homeMapItem: HomeMapItem): ClaimStatus
+  suspend fun getClaimStatus(homeMapItem: HomeMapItem?): ClaimStatus
 }

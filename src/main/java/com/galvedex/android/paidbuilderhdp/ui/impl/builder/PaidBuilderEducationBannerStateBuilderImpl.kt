@@ -57,7 +57,7 @@ private data class PaidBuilderEducationBannerModuleImpl(
         // Banner events go only to the paid-builder handler. The eventHandler, expansion,
         // visibility, resize and expand arguments are not used here.
         educationBannerProvider.BuildEducationBanner(
-            type = educationBannerType,
+            educationBannerStateType = educationBannerType,
             modifier = modifier.defaultTestTag(),
         ) { educationBannerEvent ->
             educationBannerShowcaseEventHandler.handle(educationBannerEvent)

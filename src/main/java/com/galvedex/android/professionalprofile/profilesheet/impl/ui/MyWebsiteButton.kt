@@ -28,7 +28,7 @@ internal fun MyWebsiteButton(
     // tap never sends a stale link.
     ConfigurableOutlinedButton(
         state = ButtonState(stringResource(overrideRes ?: R.string.professional_profile_sheet_my_website_button_text)),
-        colorType = OutlinedButtonColorType.Neutral,
+        type = OutlinedButtonColorType.Neutral,
         modifier = modifier,
         contentPadding = PaddingValues(horizontal = Constellation.size.spacing.default),
         onClick = remember(url, onClick) { { onClick(url) } }

@@ -49,7 +49,7 @@ internal fun ProfessionalProfileSheetLargeScreenLayout(
             // social link. A null profile counts as having no website.
             if (!professionalProfileSheetState.professionalProfile?.websiteUrl.isNullOrBlank() || professionalProfileSheetState.socialMediaLinks.isNotEmpty()) {
                 SocialLinksColumn(
-                    websiteUrl = professionalProfileSheetState.professionalProfile?.websiteUrl,
+                    website = professionalProfileSheetState.professionalProfile?.websiteUrl,
                     socialMediaLinks = professionalProfileSheetState.socialMediaLinks,
                     modifier = Modifier
                         .padding(Constellation.size.spacing.loose)

@@ -37,7 +37,7 @@ internal fun ProfessionalProfileSheetLayout(
             SocialLinksRow(
                 modifier = Modifier
                     .padding(vertical = Constellation.size.spacing.default),
-                websiteUrl = professionalProfileSheetState.professionalProfile?.websiteUrl,
+                website = professionalProfileSheetState.professionalProfile?.websiteUrl,
                 socialMediaLinks = professionalProfileSheetState.socialMediaLinks,
                 eventHandler = eventHandler,
             )

@@ -65,7 +65,7 @@ private fun SocialMediaButton(
         onClick = remember(socialMediaLink, onClick) {
             { onClick(socialMediaLink) }
         },
-        buttonColorType = OutlinedButtonColorType.Neutral,
+        type = OutlinedButtonColorType.Neutral,
         modifier = Modifier.testTag("${socialMediaLink.javaClass} ${socialMediaLink.url}")
     )
 }

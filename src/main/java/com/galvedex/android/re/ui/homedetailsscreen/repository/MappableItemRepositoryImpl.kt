@@ -4,6 +4,7 @@ import com.squareup.anvil.annotations.ContributesBinding
 import com.zg.android.monitoring.Telemetry
 import com.galvedex.android.experimentation.FeatureFlagManager
 import com.galvedex.android.hdp.anvil.AnvilHdpComposeViewModelScope
+import com.galvedex.android.hdp.anvil.SingleInHdpComposeViewModel
 import com.galvedex.android.hdp.framework.domain.repository.RepositoryFetchException
 import com.galvedex.android.hdp.mappable.MappableItemBuilder
 import com.galvedex.android.hdp.mappable.MappableItemFeatureFlag
@@ -24,6 +25,7 @@ import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 
 @ContributesBinding(AnvilHdpComposeViewModelScope::class)
+@SingleInHdpComposeViewModel
 class MappableItemRepositoryImpl @Inject constructor(
     private val propertyDetailsRepository: PropertyDetailsRepository,
     private val featureFlagManager: FeatureFlagManager,

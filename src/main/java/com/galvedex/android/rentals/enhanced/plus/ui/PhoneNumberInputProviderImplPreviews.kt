@@ -2,6 +2,7 @@ package com.galvedex.android.rentals.enhanced.plus.ui
 
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.tooling.preview.Preview
+import com.galvedex.android.ui.base.mappable.home.HomeMapItemId
 
 /**
  * Preview for the PhoneNumberInputSheet composable.
@@ -9,8 +10,8 @@ import androidx.compose.ui.tooling.preview.Preview
 @Preview(showBackground = true)
 @Composable
 fun PhoneNumberInputSheetPreview() {
-    // A null dependency and a no-op callback let the sheet render in the preview without
-    // injection.
+    // A null dependency, a sample home id and a no-op callback let the sheet render in the
+    // preview without injection.
     val phoneNumberInputProvider = PhoneNumberInputProviderImpl(null)
-    phoneNumberInputProvider.PhoneNumberInputSheet(null, {})
+    phoneNumberInputProvider.PhoneNumberInputSheet(HomeMapItemId(0), {})
 }

@@ -152,7 +152,7 @@ class ShowcaseAnalyticsRecorderImpl @Inject constructor(
         return getSemantic(
             semanticEventNm = semanticInfo.semanticEventNm,
             topicTagTxt = semanticInfo.topicTagTxt,
-            topicTagList = topicList,
+            topicList = topicList,
         )
     }
 

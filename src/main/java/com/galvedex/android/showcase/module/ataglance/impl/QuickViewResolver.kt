@@ -56,7 +56,7 @@ class QuickViewResolver @Inject constructor(
 
         return quickViewModuleFactory
             .create(
-                quickViewState = QuickViewState(atAGlanceState, factsAndFeaturesState),
+                state = QuickViewState(atAGlanceState, factsAndFeaturesState),
                 propertyDomain = propertyDomain,
                 homeMapItem = mapItem,
             ).toListOrNull()

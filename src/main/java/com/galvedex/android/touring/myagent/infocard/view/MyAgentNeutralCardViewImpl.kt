@@ -22,7 +22,7 @@ internal fun MyAgentNeutralCardViewImpl(agentInfo: MyAgentInfoData, modifier: Mo
             .fillMaxWidth()
             .testTag("TEST_TAG_MY_AGENT_NEUTRAL_CARD")
             .then(modifier),
-        color = Constellation.color.bg.invisible,
+        containerColor = Constellation.color.bg.invisible,
         contentColor = Constellation.color.text.neutral
     ) {
         MyAgentCardViewContent(agentInfo)

@@ -105,7 +105,7 @@ internal fun TourChecklistSubsection(
             subsection.heading?.let {
                 ZgIlluminateAnnotatedText(
                     modifier = Modifier.testTag("tour_checklist_subsection_heading"),
-                    data = it,
+                    text = it,
                     style = Constellation.textStyle.bodySmall,
                 )
             }
@@ -121,7 +121,7 @@ internal fun TourChecklistSubsection(
                     // Row.
                     Text(text = "•\t\t", color = ConstellationTheme.colors.textPrimary)
                     ZgIlluminateAnnotatedText(
-                        data = item,
+                        text = item,
                         style = Constellation.textStyle.bodySmall,
                     )
                 }

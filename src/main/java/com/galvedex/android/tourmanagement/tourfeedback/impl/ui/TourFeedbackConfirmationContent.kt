@@ -45,14 +45,14 @@ internal fun TourFeedbackConfirmationContent(
         data.heading?.let {
             ZgIlluminateAnnotatedText(
                 modifier = Modifier.testTag("tour_checklist_subsection_heading"),
-                data = it,
+                text = it,
                 style = Constellation.textStyle.headingSmall,
             )
         }
         data.subheading?.let {
             ZgIlluminateAnnotatedText(
                 modifier = Modifier.testTag("tour_checklist_subsection_spacer"),
-                data = it,
+                text = it,
                 style = Constellation.textStyle.body,
             )
         }

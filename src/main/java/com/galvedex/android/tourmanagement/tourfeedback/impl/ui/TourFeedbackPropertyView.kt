@@ -77,7 +77,7 @@ internal fun TourFeedbackPropertyView(data: FeedbackModule.PropertySummary) {
             ) {
                 data.heading?.let {
                     ZgIlluminateAnnotatedText(
-                        data = it,
+                        text = it,
                         style = Constellation.textStyle.bodyXSBold.copy(
                             color = ConstellationTheme.colors.textSecondary,
                         ),
@@ -86,7 +86,7 @@ internal fun TourFeedbackPropertyView(data: FeedbackModule.PropertySummary) {
                 // A long address ends in an ellipsis instead of being cut hard at the edge.
                 data.address?.let {
                     ZgIlluminateAnnotatedText(
-                        data = it,
+                        text = it,
                         overflow = TextOverflow.Ellipsis,
                     )
                 }

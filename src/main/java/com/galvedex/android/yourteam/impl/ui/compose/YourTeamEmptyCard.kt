@@ -45,7 +45,7 @@ fun YourTeamEmptyCard(
 
     SoftCard(
         modifier = modifier.testTag("YOUR_TEAM_EMPTY_CARD_TAG_" + data.teamMemberType),
-        backgroundColor = backgroundColor
+        containerColor = backgroundColor
     ) {
         Column(
             modifier = Modifier.padding(ConstellationTheme.dimen.spacingSmall)

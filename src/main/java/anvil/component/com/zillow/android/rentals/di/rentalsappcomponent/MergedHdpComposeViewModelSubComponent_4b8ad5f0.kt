@@ -4,11 +4,13 @@ import anvil.module.com.zillow.android.rentals.di.rentalsappcomponent.MergedHdpC
 import com.squareup.anvil.annotations.internal.InternalContributedSubcomponentMarker
 import com.squareup.anvil.annotations.internal.InternalMergedTypeMarker
 import com.galvedex.android.hdp.anvil.AnvilHdpComposeViewModelScope
+import com.galvedex.android.hdp.anvil.SingleInHdpComposeViewModel
 import com.galvedex.android.hdpentry.impl.activity.HdpComposeActivitySubComponent
 import com.galvedex.android.hdpentry.impl.viewmodel.HdpComposeViewModelSubComponent
 import dagger.Subcomponent
 
 @Subcomponent(modules = [MergedHdpComposeViewModelSubComponent_4b8ad5f0AnvilModule::class])
+@SingleInHdpComposeViewModel
 @InternalMergedTypeMarker(
     originClass = HdpComposeViewModelSubComponent_4b8ad5f0::class,
     scope = AnvilHdpComposeViewModelScope::class

@@ -5,7 +5,7 @@
  */
 package com.galvedex.android.agentdirectory.search.presentation.ui.search
 
-import androidx.compose.foundation.Spacer
+import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement

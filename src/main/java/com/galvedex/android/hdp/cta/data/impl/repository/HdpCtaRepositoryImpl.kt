@@ -3,6 +3,7 @@ package com.galvedex.android.hdp.cta.data.impl.repository
 import com.squareup.anvil.annotations.ContributesBinding
 import com.galvedex.android.ctaprovider.CtaButton
 import com.galvedex.android.hdp.anvil.AnvilHdpComposeViewModelScope
+import com.galvedex.android.hdp.anvil.SingleInHdpComposeViewModel
 import com.galvedex.android.hdp.cta.domain.repository.HdpCtaRepository
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -11,6 +12,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 
 @ContributesBinding(AnvilHdpComposeViewModelScope::class)
+@SingleInHdpComposeViewModel
 internal class HdpCtaRepositoryImpl @Inject constructor() : HdpCtaRepository {
 
     private val _buttons = MutableStateFlow<List<CtaButton>>(listOf())

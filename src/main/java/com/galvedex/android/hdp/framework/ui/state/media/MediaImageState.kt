@@ -1,10 +1,11 @@
 package com.galvedex.android.hdp.framework.ui.state.media
 
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.layout.ContentScale
 
 /**
- * Only photoUrl is required. aspectRatio defaults to 1.36, imageScale to Crop, and every other
- * field defaults to null.
+ * Only photoUrl is required. aspectRatio defaults to 1.36, imageScale to Crop, imageAlignment to
+ * Center, and every other field defaults to null.
  */
 data class MediaImageState(
     val photoUrl: String,
@@ -20,4 +21,5 @@ data class MediaImageState(
     val errorResId: Int? = null,
     val index: Int? = null,
     val imageBlur: Int? = null,
+    val imageAlignment: Alignment = Alignment.Center,
 )

@@ -16,4 +16,5 @@ data class MediaImageTagState(
     val paddingState: PaddingState = PaddingState(),
     val infoIconState: MediaImageTagInfoIconState? = null,
     @ColorRes val statusIconColorFilterResId: Int? = null,
+    val isClickable: Boolean = false,
 )

@@ -9,11 +9,13 @@ import com.galvedex.android.messaging.impl.domain.models.QueuedMessage
 import com.galvedex.android.messaging.pub.model.LocalMessageId
 import java.util.NoSuchElementException
 import javax.inject.Inject
+import javax.inject.Singleton
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.update
 
+@Singleton
 @ContributesBinding(AppScope::class)
 public class InMemoryMessageStorage @Inject constructor(
     private val monitor: MessageMonitor,

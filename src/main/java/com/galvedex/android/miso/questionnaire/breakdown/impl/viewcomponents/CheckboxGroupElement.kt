@@ -189,7 +189,7 @@ fun CheckboxGroupElement(
         // Only the first matching invalid entry is shown.
         invalidQuestion?.let {
             ValidationErrorElement(
-                errorText = stringResource(it.invalidTextResId),
+                validationText = stringResource(it.invalidTextResId),
                 modifier = Modifier
                     .padding(
                         top = ConstellationTheme.dimen.spacingSmall

@@ -71,7 +71,7 @@ class WebQuestionnaireAnalytics @Inject constructor(private val telemetry: Telem
             telemetry.logEvent(
                 Telemetry.Event(
                     eventName = eventName,
-                    customData = eventData,
+                    customData = eventData.orEmpty(),
                 )
             )
         }

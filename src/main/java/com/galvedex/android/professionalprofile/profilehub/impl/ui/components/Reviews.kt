@@ -23,7 +23,7 @@ fun Reviews(
     ) {
         // The rating is passed through without clamping.
         RatingStars(
-            value = rating
+            rating = rating
         )
         // One line with an ellipsis keeps the row as tall as the stars, so long review text is cut
         // off instead of wrapping.

@@ -36,9 +36,9 @@ public fun MediaImage(
   onMediaImageClick: (String) -> Unit,
   modifier: Modifier = Modifier,
   containerHeight: Dp = dimensionResource(R.dimen.hero_divider_size),
-  onLoading: (key: String, zOrder: Int) -> Unit = { key, zOrder -> },
-  onSuccess: (key: String, zOrder: Int) -> Unit = { key, zOrder -> },
-  onError: (key: String) -> Unit = {},
+  onLoading: (key: String, zOrder: Int?) -> Unit = { key, zOrder -> },
+  onSuccess: (key: String, zOrder: Int?) -> Unit = { key, zOrder -> },
+  onError: (key: String?) -> Unit = {},
 ) {
   // The bottom padding reserves containerHeight below the image inside this Box; the overlays
   // below use matchParentSize, so they span that space too.
@@ -99,7 +99,7 @@ public fun MediaImage(
       Box(
         modifier = Modifier
           .matchParentSize()
-          .padding(tagState.paddingState.getPadding()),
+          .padding(tagState.paddingState.padding),
         contentAlignment = determineAlignment(tagState.tagAlignment),
       ) {
         MediaImageTag(
@@ -125,7 +125,7 @@ public fun MediaImage(
       Box(
         modifier = Modifier
           .matchParentSize()
-          .padding(iconOverlayState.paddingState.getPadding()),
+          .padding(iconOverlayState.paddingState.padding),
         contentAlignment = iconOverlayState.alignment,
       ) {
         // The icon is decorative, so it has no content description.

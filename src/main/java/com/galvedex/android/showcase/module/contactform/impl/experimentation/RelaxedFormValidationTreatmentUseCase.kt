@@ -16,7 +16,7 @@ class RelaxedFormValidationTreatmentUseCase @Inject constructor(
          */
         private val RELAXED_FIELD_VALIDATION_FEATURE_FLAG =
             BooleanFeatureFlag(
-                name = "zillow_android_showcase_contact_form_relaxed_field_validation",
+                flagKey = "zillow_android_showcase_contact_form_relaxed_field_validation",
             )
     }
 

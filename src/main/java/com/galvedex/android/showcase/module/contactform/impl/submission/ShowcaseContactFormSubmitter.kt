@@ -22,7 +22,7 @@ class ShowcaseContactFormSubmitter @Inject constructor(private val contactFormTe
     fun getSubmitter(): ZgFormLeadSubmitterContract {
         return ZgFormLeadSubmitter(
             source = ZgFormLeadSubmitterSource.CONTACT_FORM,
-            zgTourLeadSubmitterTelemetryContract = object : ZgTourLeadSubmitterTelemetryContract {
+            telemetryContract = object : ZgTourLeadSubmitterTelemetryContract {
                 override fun logSubmissionSuccess(leadSubmissionData: ZgFormLeadSubmissionData) {
                     // Only the event name is logged, without any submission data.
                     contactFormTelemetry.log("ShowcaseContactForm.FormSubmitSuccess")

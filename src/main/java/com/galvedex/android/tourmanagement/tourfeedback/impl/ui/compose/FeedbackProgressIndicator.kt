@@ -34,7 +34,7 @@ internal fun FeedbackProgressIndicator(
                 .padding(horizontal = Constellation.size.spacing.layout.tight),
             currentStep = state.currentStep,
             totalSteps = state.totalSteps,
-            completedSteps = state.completeSteps,
+            completeSteps = state.completeSteps,
         )
 
         Spacer(modifier = Modifier.height(Constellation.size.spacing.tighter))

@@ -31,7 +31,7 @@ fun MultiSelectOptionsComponent(
         data.options.forEach { option ->
             LabeledCheckbox(
                 checked = data.selections.contains(option),
-                text = option.text?.text ?: "",
+                label = option.text?.text ?: "",
                 onCheckedChange = { checked -> onToggle(option) },
             )
         }

@@ -27,7 +27,7 @@ fun PropertyTagsRow(
         content = {
             items(tags) { text ->
                 PropertyTagChip(
-                    text = text,
+                    name = text,
                     onAction = onAction
                 )
             }

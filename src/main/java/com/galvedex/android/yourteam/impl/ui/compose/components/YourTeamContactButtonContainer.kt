@@ -41,7 +41,7 @@ internal fun YourTeamContactButtonContainer(
             // Every row carries the same test tag, so tests find one node per contact method.
             YourTeamContactRow(
                 modifier = Modifier
-                    .testTag(testTag = "YOUR_TEAM_CONTACT_ROW")
+                    .testTag(tag = "YOUR_TEAM_CONTACT_ROW")
                     .padding(
                         horizontal = ConstellationTheme.dimen.spacingSmall,
                         vertical = ConstellationTheme.dimen.spacingSmall,
@@ -83,7 +83,7 @@ internal fun YourTeamContactRow(
                 navAction ->
                 IconButton(
                     onClick = { onAction(navAction) },
-                    modifier = Modifier.testTag(testTag = "YOUR_TEAM_CONTACT_BUTTON"),
+                    modifier = Modifier.testTag(tag = "YOUR_TEAM_CONTACT_BUTTON"),
                 ) {
                     // `it` here is the button from `actions`: the inner lambda names its parameter
                     // navAction, so it does not shadow it.

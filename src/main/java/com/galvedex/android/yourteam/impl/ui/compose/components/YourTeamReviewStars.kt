@@ -36,7 +36,7 @@ fun YourTeamReviewStars(
         // onAction is passed through unchanged, so the caller decides how the label's navigation
         // actions are handled.
         ZgIlluminateAnnotatedText(
-            content = label,
+            text = label,
             onAction = onAction,
         )
     }

@@ -70,7 +70,7 @@ fun AgentFinderContent(
                     state = state,
                     model = modelState.model,
                     viewModel = viewModel,
-                    lazyListState = listState,
+                    listState = listState,
                 )
             }
         }

@@ -10,8 +10,7 @@ internal class FunctionObserver(private val function: (Any?) -> Unit) : Observer
         ReaperInternal.logMethodEntry(-7877336042531361143L)
     }
 
-    override val functionDelegate: Function<*>
-        get() = this.function
+    override fun getFunctionDelegate(): Function<*> = this.function
 
     override fun onChanged(value: Any?) = this.function.invoke(value)
 
@@ -21,9 +20,9 @@ internal class FunctionObserver(private val function: (Any?) -> Unit) : Observer
      */
     override fun equals(other: Any?): Boolean =
         when {
-            other is Observer<*> && other is FunctionAdapter -> functionDelegate == other.functionDelegate
+            other is Observer<*> && other is FunctionAdapter -> getFunctionDelegate() == other.functionDelegate
             else -> false
         }
 
-    override fun hashCode(): Int = functionDelegate.hashCode()
+    override fun hashCode(): Int = getFunctionDelegate().hashCode()
 }

@@ -7,8 +7,8 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 
-import com.galvedex.android.claim.home.domain.ConfirmedOrVerifiedClaimedHomeUseCase
-import com.galvedex.android.claim.home.domain.HomesToClaimUseCase
+import com.galvedex.android.feature.claimhome.usecase.ConfirmedOrVerifiedClaimedHomeUseCase
+import com.galvedex.android.feature.claimhome.usecase.HomesToClaimUseCase
 import com.galvedex.android.concurrency.pub.CoroutineDispatcherProvider
 import com.galvedex.android.data.HomeSearchFilter
 import com.galvedex.android.data.ListingCategoryFilter
@@ -154,8 +154,8 @@ public class FindNearestHomeToClaimViewModel(
         // Only HomeMapItem entries are kept, and the first one is taken as the nearest, so the use
         // case's ordering decides which home is offered.
         val potentialHomes = homesToClaimUseCase.getClaimableHomesByLocation(
-            latLngPoint = currentLocation,
-            homeSearchFilter = homeSearchFilter,
+            location = currentLocation,
+            filter = homeSearchFilter,
         )
 
         // null here represents there wasn't a "nearestHome" returned by the use case

@@ -35,7 +35,7 @@ public fun ZgIlluminateFinanceSignInLoading() {
         ZgIlluminateLoadingPlaceholder(
             modifier = Modifier.shimmer(),
             height = SIGN_IN_TEXT_PLACEHOLDER_HEIGHT,
-            fillMaxWidthFraction = 0.3f,
+            widthFraction = 0.3f,
         )
 
         // Column stacks children vertically, so this spacer acts as a spacingXSmall gap between
@@ -71,7 +71,7 @@ public fun ZgIlluminateFinanceSignInLoading() {
         ZgIlluminateLoadingPlaceholder(
             modifier = Modifier.shimmer(),
             height = SIGN_IN_TEXT_PLACEHOLDER_HEIGHT,
-            fillMaxWidthFraction = 0.5f,
+            widthFraction = 0.5f,
         )
     }
 }

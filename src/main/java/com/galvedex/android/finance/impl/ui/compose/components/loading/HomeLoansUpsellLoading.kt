@@ -72,7 +72,7 @@ public fun ZgIlluminateUpsellLoading() {
                 )
                 .shimmer(),
             height = PLACEHOLDER_HEADER_HEIGHT,
-            fillMaxWidthFraction = 0.9f,
+            widthFraction = 0.9f,
         )
 
         ZgIlluminateLoadingPlaceholder(
@@ -95,7 +95,7 @@ public fun ZgIlluminateUpsellLoading() {
                 )
                 .shimmer(),
             height = PLACEHOLDER_HEADER_HEIGHT,
-            fillMaxWidthFraction = 0.7f,
+            widthFraction = 0.7f,
         )
 
         // Padding comes before size, so the 120x48dp button is inset from the start and pushed

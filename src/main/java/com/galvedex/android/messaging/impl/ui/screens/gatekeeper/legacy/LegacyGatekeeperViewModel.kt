@@ -11,7 +11,8 @@ import com.galvedex.android.messaging.impl.ui.screens.entry.MessagingUpdateDialo
 import com.galvedex.android.messaging.impl.ui.screens.gatekeeper.GatekeeperEvent
 import com.galvedex.android.messaging.impl.ui.screens.gatekeeper.MessagingDestination
 import com.galvedex.android.messaging.impl.ui.screens.gatekeeper.MessagingGatekeeperState
-import javax.inject.Inject
+import dagger.assisted.Assisted
+import dagger.assisted.AssistedInject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.onEach
@@ -19,8 +20,8 @@ import kotlinx.coroutines.flow.onEach
 /**
  * View model that contains and runs Messaging gatekeeper logic.
  */
-class LegacyGatekeeperViewModel @Inject constructor(
-    gatekeeperLogic: LegacyGatekeeperLogic,
+class LegacyGatekeeperViewModel @AssistedInject constructor(
+    @Assisted gatekeeperLogic: LegacyGatekeeperLogic,
     private val telemetryContract: ZgIlluminateTelemetryContract,
 ) : ViewModel() {
 

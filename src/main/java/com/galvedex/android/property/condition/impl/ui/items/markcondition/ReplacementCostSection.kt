@@ -35,7 +35,7 @@ fun ReplacementCostSection(
         RequiredText(
             text = stringResource(R.string.pcr_replacement_cost),
             modifier = Modifier.padding(bottom = Constellation.size.spacing.tighter),
-            isOptional = false
+            required = true
         )
 
         // A change with more than maxLength characters is dropped before filtering, so the field

@@ -65,8 +65,8 @@ fun PersonalizedPaymentBreakdown(
                     // Each tap flips the header tooltip flag, and the new value is passed straight
                     // back in so the header can show or hide it.
                     PersonalizedPaymentModuleHeader({ isHeaderTooltipShown = !isHeaderTooltipShown }, isHeaderTooltipShown, state, viewModel, viewModelState, null)
-                    // The more-icon handler is empty, so taps on it do nothing here.
-                    PersonalizedPaymentModuleHero(state = state, viewModelState = viewModelState, onClickMoreIcon = {})
+                    // The breakdown click handler is empty, so tapping the hero does nothing here.
+                    PersonalizedPaymentModuleHero(state = state, viewModelState = viewModelState, onBreakdownClick = {})
                     // The activity may be null and is forwarded unchanged.
                     PersonalizedPaymentModuleBreakdownDetails(state, viewModelState, viewModel, activity, { isPaymentBreakdownTooltipShown = !isPaymentBreakdownTooltipShown }, isPaymentBreakdownTooltipShown)
                 }
@@ -99,8 +99,8 @@ private fun PersonalizedPaymentBreakdownTopBar(
     // through onCloseClick.
     StyledTopAppBar(
         title = stringResource(id = R.string.personalized_payment_breakdown_toolbar),
-        leadingIconImageRes = IR.drawable.ic_cn_close_native_filled,
-        leadingIconContentDescription = stringResource(id = com.galvedex.android.ui.base.R.string.back_button_content_description),
-        onLeadingIconClick = onCloseClick
+        navigationIconRes = IR.drawable.ic_cn_close_native_filled,
+        navigationIconDescription = stringResource(id = com.galvedex.android.ui.base.R.string.back_button_content_description),
+        onNavigationClick = onCloseClick
     )
 }

@@ -263,8 +263,8 @@ private fun PersonalizedPaymentTopBar(onBackClick: () -> Unit) {
     // PersonalizedPaymentModule.
     StyledTopAppBar(
         title = stringResource(id = ReR.string.personalized_payment),
-        navigationIcon = R.drawable.ic_cn_arrow_left_filled,
-        navigationIconContentDescription = stringResource(id = com.galvedex.android.ui.base.R.string.back_button_content_description),
+        navigationIconRes = R.drawable.ic_cn_arrow_left_filled,
+        navigationIconDescription = stringResource(id = com.galvedex.android.ui.base.R.string.back_button_content_description),
         onNavigationClick = onBackClick,
     )
 }

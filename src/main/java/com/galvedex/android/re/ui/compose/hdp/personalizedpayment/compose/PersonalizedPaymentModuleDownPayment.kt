@@ -121,15 +121,12 @@ fun PersonalizedPaymentModuleDownPayment(
                 true -> viewModelState.creditRangeTooltip
                 false -> state.creditState?.tooltip
             }
-            // onDismiss calls the same callback as the icon, which lets the caller turn
+            // onDismissTooltip calls the same callback as the icon, which lets the caller turn
             // showCreditTooltip back off when the sheet closes.
             TooltipBottomSheet(
-                title = creditRangeTooltip?.title.toString(),
-                subtitle = AnnotatedString(creditRangeTooltip?.bodyCopy.toString()),
-                onTextChanged = {
-
-                },
-                onDismiss = {
+                tooltipTitle = creditRangeTooltip?.title.toString(),
+                tooltipText = AnnotatedString(creditRangeTooltip?.bodyCopy.toString()),
+                onDismissTooltip = {
                     onCreditTooltipClick()
                 }
             )

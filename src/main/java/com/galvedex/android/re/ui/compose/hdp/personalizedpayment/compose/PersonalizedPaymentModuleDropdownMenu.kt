@@ -122,7 +122,7 @@ fun PersonalizedPaymentModuleDropdownMenu(
                         viewModel.log(
                             ZHLStandardEvent.Interaction(
                                 "creditRangeChanged",
-                                mutableMapOf("creditRange" to selectedText)
+                                mutableMapOf<String, Any>("creditRange" to selectedText.toString())
                             )
                         )
                         expanded = false

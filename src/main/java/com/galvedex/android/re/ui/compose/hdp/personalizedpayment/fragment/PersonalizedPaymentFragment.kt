@@ -18,10 +18,11 @@ import androidx.compose.ui.platform.ComposeView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelLazy
+import com.galvedex.android.hdp.framework.ui.event.ReloadHdp
 import com.galvedex.android.hdp.personalizedpayment.domain.PersonalizedPaymentDomain
+import com.galvedex.android.hdpentry.impl.viewmodel.HdpComposeViewModel
 import com.galvedex.android.re.ui.compose.hdp.personalizedpayment.compose.PersonalizedPaymentModule
 import com.galvedex.android.re.ui.compose.hdp.personalizedpayment.viewmodel.PersonalizedPaymentModuleViewModel
-import com.galvedex.android.re.ui.homedetailsscreen.HdpComposeViewModel
 import com.galvedex.android.ui.base.mappable.home.HomeMapItem
 import com.galvedex.android.ui.base.share.ShareSheetFragment
 import com.galvedex.android.util.extensions.getSerializableHelper
@@ -134,7 +135,7 @@ class PersonalizedPaymentFragment : Fragment() {
                         // Also ignored when detached; otherwise it refreshes the shared HDP data
                         // behind this screen, not this fragment's state.
                         activity ?: return@privateLambda
-                        hdpComposeActivityViewModel.refreshHdp()
+                        hdpComposeActivityViewModel.hdpEventSharedDataFlows.addHdpViewModelEventState(ReloadHdp())
                     },
                     activity = activity,
                 )
@@ -152,7 +153,7 @@ class PersonalizedPaymentFragment : Fragment() {
             // parent screen's data untouched; the pop then removes the entry that
             // showAllowingStateLoss added with addToBackStack.
             if (viewModel.state.value.hasRecalculated) {
-                hdpComposeActivityViewModel.refreshHdp()
+                hdpComposeActivityViewModel.hdpEventSharedDataFlows.addHdpViewModelEventState(ReloadHdp())
             }
             parentFragmentManager.popBackStack()
         }
@@ -168,8 +169,8 @@ class PersonalizedPaymentFragment : Fragment() {
         // EXTRA_INTENT_SPOKE_DATA; with no arguments, the view model receives null.
         viewModel.setSpokeData(
             arguments?.getSerializableHelper(
-                spokeInputKey = EXTRA_INTENT_SPOKE_DATA,
-                targetClass = PersonalizedPaymentDomain::class.java,
+                key = EXTRA_INTENT_SPOKE_DATA,
+                clazz = PersonalizedPaymentDomain::class.java,
             ),
         )
         // These values come from companion fields, not the bundle, so they reflect the latest

@@ -61,7 +61,7 @@ internal fun AgentFinderResultItem(
         when (card) {
             is AgentDirectoryFinderSearchResultsCard.AgentDirectoryFinderProfileCardModel -> {
                 AgentDirectoryFinderCard(
-                    card = card,
+                    model = card,
                     modifier = Modifier.fillMaxWidth(),
                     onClick = onClick,
                 )

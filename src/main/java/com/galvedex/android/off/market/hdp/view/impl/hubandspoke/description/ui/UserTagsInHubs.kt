@@ -67,7 +67,7 @@ fun UserTagsInHub(
                 val distinctTags = list.distinct()
                 items(distinctTags, key = { it }) { tag ->
                     UserTag(modifier = Modifier
-                        .clickable { onEditClicked() }, title = tag)
+                        .clickable { onEditClicked() }, text = tag)
                 }
             }
         } else {

@@ -1,0 +1,42 @@
+package com.galvedex.android.rentals;
+
+import static com.galvedex.android.rentals.AccountSteps.*;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import com.galvedex.android.appshell.MainTabActivity;
+import com.galvedex.android.onboarding.impl.OnboardingActivity;
+import java.util.List;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * First-run onboarding (H50): the onboarding starts with what the user looks for; Skip takes the default choice and
+ * moves on to where. (The step's grid of choices gets no height under this build's Material 3: the top bar's title
+ * fills the screen's height, so the choices themselves are not laid out to be tapped.)
+ */
+@RunWith(RobolectricTestRunner.class)
+public class OnboardingJobTest {
+
+  @Test
+  public void onboardingMovesFromWhatToWhere() throws InterruptedException {
+    MainTabActivity shell = shell().get();
+    OnboardingActivity.Companion.launch(shell, false, false);
+    Intent next = awaitStartedOf(shadowOf(shell), OnboardingActivity.class);
+    assertNotNull(next);
+    OnboardingActivity onboarding = open(OnboardingActivity.class, next);
+    String what = "Select listing type";
+    String where = onboarding.getString(com.galvedex.android.onboarding.search.location.step.R.string.onboarding_search_location_header);
+    List<String> first = texts(onboarding);
+    assertTrue("the onboarding starts with what the user looks for: " + first, first.contains(what));
+    assertFalse(first.toString(), first.contains(where));
+    click(onboarding, onboarding.getString(com.galvedex.android.onboarding.android.util.R.string.onboarding_skip));
+    List<String> after = texts(onboarding);
+    assertTrue("Skip moves on to where: " + after, after.contains(where));
+    assertFalse(after.toString(), after.contains(what));
+  }
+}
