@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * Converts exceptions to non-eligible [ResourcesTabEligibility] models.
  */
-private class ResourcesRepositoryImplTabEligibilityCatch {
+internal class ResourcesRepositoryImplTabEligibilityCatch {
     suspend operator fun invoke(collector: FlowCollector<ResourcesTabEligibility>, e: Throwable) {
         collector.emit(ResourcesTabEligibility("", 0, { false }))
     }

@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * Maps raw eligibility [String]s to [ResourcesTabEligibility] models.
  */
-private class ResourcesTabEligibilityMapCollector<T>(
+internal class ResourcesTabEligibilityMapCollector<T>(
     private val collector: FlowCollector<ResourcesTabEligibility>
 ) : FlowCollector<T> {
     override suspend fun emit(value: T) {

@@ -12,11 +12,11 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * Converts exceptions to an empty [SubTabConfiguration].
  */
-private class ResourcesSubTabContentProviderFlowCatch {
+internal class ResourcesSubTabContentProviderFlowCatch {
     suspend operator fun invoke(collector: FlowCollector<SubTabConfiguration>, e: Throwable) {
         collector.emit(
             SubTabConfiguration(
-                visibilityStatus = SubTabVisibilityStatus.Shown,
+                status = SubTabVisibilityStatus.Shown,
                 tabTitle = "",
                 gleamCount = 0,
                 canHandleDeepLink = { false },

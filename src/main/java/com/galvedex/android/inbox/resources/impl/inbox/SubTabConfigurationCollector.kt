@@ -19,7 +19,7 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * Maps and emits each [ResourcesTabEligibility] as a shown [SubTabConfiguration].
  */
-private class SubTabConfigurationCollector<T>(
+internal class SubTabConfigurationCollector<T>(
     private val collector: FlowCollector<SubTabConfiguration>,
     private val provider: ResourcesSubTabContentProvider,
 ) : FlowCollector<T> {
@@ -31,7 +31,7 @@ private class SubTabConfigurationCollector<T>(
         // when the context changes.
         collector.emit(
             SubTabConfiguration(
-                visibilityStatus = SubTabVisibilityStatus.Shown,
+                status = SubTabVisibilityStatus.Shown,
                 tabTitle = eligibility.tabTitle,
                 gleamCount = eligibility.gleamCount,
                 canHandleDeepLink = eligibility.canHandleDeepLink,
@@ -41,8 +41,8 @@ private class SubTabConfigurationCollector<T>(
                         .buildComponent(PlacementIdentifier.InboxIAPlacement)
                         .Content(
                             modifier = Modifier,
-                            removeDefaultBackgroundColor = false,
-                            action = OmpAction.SingleCTAAction(remember(context) { ResourcesSubTabContentProviderSubTabAction(context) })
+                            enabled = true,
+                            ompAction = OmpAction.SingleCTAAction(remember(context) { ResourcesSubTabContentProviderSubTabAction(context) })
                         )
                 },
             )
