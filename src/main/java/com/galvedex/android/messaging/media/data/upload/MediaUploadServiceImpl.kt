@@ -45,7 +45,7 @@ internal class MediaUploadServiceImpl @Inject constructor(
     private val uploadApi: RetrofitZdocsUploadApi,
 ) : ZgIlluminateZgGraphGqlService(
     pxManager = pxManager,
-    apolloRequestExecutor = gqlRequestExecutorFactory.create(
+    gqlRequestExecutorFactory = gqlRequestExecutorFactory.create(
         featureType = MediaMessagingTelemetry.featureType,
     ),
     authContract = authContract,
@@ -76,7 +76,7 @@ internal class MediaUploadServiceImpl @Inject constructor(
             // Any null along the zimGetUploadURL chain raises error(), which suspendRunCatching
             // reports as a failed Result.
             gqlRequestExecutorFactory.getApolloRequestExecutor(
-                operation = query,
+                query = query,
                 headers = createHeaders(),
             ).execute()
                 .zimGetUploadURL
