@@ -99,7 +99,7 @@ public class GetApplicationToListingQuery(
     public val rentalApplicationsBrownoutWarning: String?,
     public val rentalListing: RentalListing?,
     public val rentalApplication: RentalApplication?,
-    public val userStatuses: List<UserStatus>?,
+    public val userStatuses: List<UserStatus?>?,
     public val idVerification: IdVerification?,
   ) : Query.Data
 
@@ -117,7 +117,7 @@ public class GetApplicationToListingQuery(
     public val monthlyPayment: Any?,
     public val propertyUrl: Any?,
     public val primaryPhoto: PrimaryPhoto?,
-    public val photos: List<Photo>?,
+    public val photos: List<Photo?>?,
     public val questionMeta: QuestionMeta?,
   )
 

@@ -95,7 +95,7 @@ data class StartApplicationMutation(
     val monthlyPayment: Any?,
     val propertyUrl: Any?,
     val primaryPhoto: PrimaryPhoto?,
-    val photos: List<Photo>?,
+    val photos: List<Photo?>?,
     val questionMeta: QuestionMeta?
   )
 

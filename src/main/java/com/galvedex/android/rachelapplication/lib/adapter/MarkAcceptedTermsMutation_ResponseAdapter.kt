@@ -11,6 +11,9 @@ import com.apollographql.apollo.api.NullableAnyAdapter
 import com.apollographql.apollo.api.NullableIntAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
 import com.galvedex.android.rachelapplication.lib.MarkAcceptedTermsMutation
 
 object MarkAcceptedTermsMutation_ResponseAdapter {
@@ -64,6 +67,29 @@ object MarkAcceptedTermsMutation_ResponseAdapter {
       NullableAnyAdapter.toJson(writer, customScalarAdapters, value.acceptanceDateTime)
       writer.name("version")
       NullableIntAdapter.toJson(writer, customScalarAdapters, value.version)
+    }
+  }
+
+  object Data : Adapter<MarkAcceptedTermsMutation.Data> {
+    private val RESPONSE_NAMES: List<String> = listOf("markAcceptedTerms")
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): MarkAcceptedTermsMutation.Data {
+      var _markAcceptedTerms: List<MarkAcceptedTermsMutation.MarkAcceptedTerm>? = null
+      while (true) {
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> _markAcceptedTerms = MarkAcceptedTerm.obj().list().nullable().fromJson(reader, customScalarAdapters)
+          else -> break
+        }
+      }
+
+      return MarkAcceptedTermsMutation.Data(
+        markAcceptedTerms = _markAcceptedTerms
+      )
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: MarkAcceptedTermsMutation.Data) {
+      writer.name("markAcceptedTerms")
+      MarkAcceptedTerm.obj().list().nullable().toJson(writer, customScalarAdapters, value.markAcceptedTerms)
     }
   }
 }

@@ -6,11 +6,16 @@ import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.NullableAnyAdapter
 import com.apollographql.apollo.api.NullableBooleanAdapter
 import com.apollographql.apollo.api.NullableStringAdapter
+import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.list
 import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
 import com.galvedex.android.rachelapplication.lib.RentalApplicationsQuery
+import com.galvedex.android.rachelapplication.lib.fragment.ListingOwnerImpl_ResponseAdapter
+import com.galvedex.android.rachelapplication.lib.fragment.RentalListingImpl_ResponseAdapter
+import com.galvedex.android.rachelapplication.lib.fragment.SharedApplicationFragmentImpl_ResponseAdapter
 import com.galvedex.android.webservices.queries.zggraph.type.ApplicantStatus
 import com.galvedex.android.webservices.queries.zggraph.type.ApplicationStatus
 import com.galvedex.android.webservices.queries.zggraph.type.adapter.ApplicantStatus_ResponseAdapter
@@ -107,5 +112,130 @@ object RentalApplicationsQuery_ResponseAdapter {
      * The order of this list fixes the branch numbers in fromJson.
      */
     private val RESPONSE_NAMES = listOf("id", "status", "applicationStatus", "submittedDateTime", "withdrawnDateTime", "startedDateTime", "invitedToMoveInDateTime", "isPrimaryApplicant", "listingOwner", "rentalListing", "applicationShareInformation")
+  }
+
+  object Data : Adapter<RentalApplicationsQuery.Data> {
+    private val RESPONSE_NAMES: List<String> = listOf("isIpAddressInTheUs", "rentalApplicationsBrownoutWarning", "rentalApplications")
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): RentalApplicationsQuery.Data {
+      var _isIpAddressInTheUs: kotlin.Boolean? = null
+      var _rentalApplicationsBrownoutWarning: kotlin.String? = null
+      var _rentalApplications: List<RentalApplicationsQuery.RentalApplication>? = null
+      while (true) {
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> _isIpAddressInTheUs = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+          1 -> _rentalApplicationsBrownoutWarning = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          2 -> _rentalApplications = RentalApplication.obj().list().nullable().fromJson(reader, customScalarAdapters)
+          else -> break
+        }
+      }
+      return RentalApplicationsQuery.Data(
+        isIpAddressInTheUs = _isIpAddressInTheUs,
+        rentalApplicationsBrownoutWarning = _rentalApplicationsBrownoutWarning,
+        rentalApplications = _rentalApplications
+      )
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: RentalApplicationsQuery.Data) {
+      writer.name("isIpAddressInTheUs")
+      NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.isIpAddressInTheUs)
+      writer.name("rentalApplicationsBrownoutWarning")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.rentalApplicationsBrownoutWarning)
+      writer.name("rentalApplications")
+      RentalApplication.obj().list().nullable().toJson(writer, customScalarAdapters, value.rentalApplications)
+    }
+  }
+
+  object ListingOwner : Adapter<RentalApplicationsQuery.ListingOwner> {
+    private val RESPONSE_NAMES: List<String> = listOf("__typename")
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): RentalApplicationsQuery.ListingOwner {
+      var __typename: kotlin.String? = null
+      while (true) {
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
+          else -> break
+        }
+      }
+      check(__typename != null) {
+        "__typename was not found"
+      }
+
+      reader.rewind()
+      val listingOwner = ListingOwnerImpl_ResponseAdapter.ListingOwner.fromJson(reader, customScalarAdapters)
+
+      return RentalApplicationsQuery.ListingOwner(
+        __typename = __typename,
+        listingOwner = listingOwner
+      )
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: RentalApplicationsQuery.ListingOwner) {
+      writer.name("__typename")
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      ListingOwnerImpl_ResponseAdapter.ListingOwner.toJson(writer, customScalarAdapters, value.listingOwner)
+    }
+  }
+
+  object RentalListing : Adapter<RentalApplicationsQuery.RentalListing> {
+    private val RESPONSE_NAMES: List<String> = listOf("__typename")
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): RentalApplicationsQuery.RentalListing {
+      var __typename: kotlin.String? = null
+      while (true) {
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
+          else -> break
+        }
+      }
+      check(__typename != null) {
+        "__typename was not found"
+      }
+
+      reader.rewind()
+      val rentalListing = RentalListingImpl_ResponseAdapter.RentalListing.fromJson(reader, customScalarAdapters)
+
+      return RentalApplicationsQuery.RentalListing(
+        __typename = __typename,
+        rentalListing = rentalListing
+      )
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: RentalApplicationsQuery.RentalListing) {
+      writer.name("__typename")
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      RentalListingImpl_ResponseAdapter.RentalListing.toJson(writer, customScalarAdapters, value.rentalListing)
+    }
+  }
+
+  object ApplicationShareInformation : Adapter<RentalApplicationsQuery.ApplicationShareInformation> {
+    private val RESPONSE_NAMES: List<String> = listOf("__typename")
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): RentalApplicationsQuery.ApplicationShareInformation {
+      var __typename: kotlin.String? = null
+      while (true) {
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
+          else -> break
+        }
+      }
+      check(__typename != null) {
+        "__typename was not found"
+      }
+
+      reader.rewind()
+      val sharedApplicationFragment = SharedApplicationFragmentImpl_ResponseAdapter.SharedApplicationFragment.fromJson(reader, customScalarAdapters)
+
+      return RentalApplicationsQuery.ApplicationShareInformation(
+        __typename = __typename,
+        sharedApplicationFragment = sharedApplicationFragment
+      )
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: RentalApplicationsQuery.ApplicationShareInformation) {
+      writer.name("__typename")
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      SharedApplicationFragmentImpl_ResponseAdapter.SharedApplicationFragment.toJson(writer, customScalarAdapters, value.sharedApplicationFragment)
+    }
   }
 }

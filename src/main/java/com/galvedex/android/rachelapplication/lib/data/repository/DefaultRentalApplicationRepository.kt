@@ -75,7 +75,7 @@ class DefaultRentalApplicationRepository @Inject constructor(
                 GetApplicationToListingQuery(
                     listingAlias = listingAlias,
                     applicationId = applicationId,
-                    enablePortableApplication = Optional.presentIfNotNull(featureFlagProvider?.isPortableApplicationEnabled())
+                    includeSharedApplications = Optional.presentIfNotNull(featureFlagProvider?.isPortableApplicationEnabled())
                 )
             ).executeV3()
             // The Apollo generated data is written back to JSON so Gson can map it onto the

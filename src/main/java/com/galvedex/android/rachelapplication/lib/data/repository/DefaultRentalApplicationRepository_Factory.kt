@@ -1,5 +1,5 @@
 /*
- * Builds DefaultRentalApplicationRepository for Dagger from five Providers that are held from
+ * Builds DefaultRentalApplicationRepository for Dagger from six Providers that are held from
  * construction. No Provider is resolved until get(), which asks each one in turn and hands the
  * results to newInstance. Because newInstance always calls the constructor, every get() call makes
  * a new repository. The create function only wraps Providers, while newInstance takes ready values
@@ -10,6 +10,7 @@ package com.galvedex.android.rachelapplication.lib.data.repository
 import com.galvedex.android.rachelapplication.lib.di.RetrofitApiService
 import com.galvedex.android.rachelapplication.lib.ui.viewmodel.telemetry.RentalApplicationTelemetryHandler
 import com.galvedex.android.rachelapplication.lib.utils.listener.ApplicationErrorReportListener
+import com.galvedex.android.rachelapplication.lib.utils.listener.ApplicationFeatureFlagProvider
 import com.galvedex.android.rachelapplication.lib.utils.listener.ApplicationZuidProvider
 import dagger.internal.Factory
 import javax.inject.Provider
@@ -20,13 +21,15 @@ class DefaultRentalApplicationRepository_Factory(
   private val errorReportListener: Provider<ApplicationErrorReportListener>,
   private val telemetryHandler: Provider<RentalApplicationTelemetryHandler>,
   private val zuidProvider: Provider<ApplicationZuidProvider>,
+  private val featureFlagProvider: Provider<ApplicationFeatureFlagProvider>,
 ) : Factory<DefaultRentalApplicationRepository> {
   /**
    * Providers are queried in argument order; the errorReportListener and zuidProvider values may
    * be null, since newInstance accepts them as nullable.
    */
   override fun get(): DefaultRentalApplicationRepository = newInstance(apolloClient.get(),
-      apiService.get(), errorReportListener.get(), telemetryHandler.get(), zuidProvider.get())
+      apiService.get(), errorReportListener.get(), telemetryHandler.get(), zuidProvider.get(),
+      featureFlagProvider.get())
 
   companion object {
     @JvmStatic
@@ -36,8 +39,9 @@ class DefaultRentalApplicationRepository_Factory(
       errorReportListener: Provider<ApplicationErrorReportListener>,
       telemetryHandler: Provider<RentalApplicationTelemetryHandler>,
       zuidProvider: Provider<ApplicationZuidProvider>,
+      featureFlagProvider: Provider<ApplicationFeatureFlagProvider>,
     ): DefaultRentalApplicationRepository_Factory = DefaultRentalApplicationRepository_Factory(apolloClient,
-        apiService, errorReportListener, telemetryHandler, zuidProvider)
+        apiService, errorReportListener, telemetryHandler, zuidProvider, featureFlagProvider)
 
     // Passes its arguments unchanged, and in the same order, to the repository constructor.
     @JvmStatic
@@ -47,7 +51,8 @@ class DefaultRentalApplicationRepository_Factory(
       errorReportListener: ApplicationErrorReportListener?,
       telemetryHandler: RentalApplicationTelemetryHandler,
       zuidProvider: ApplicationZuidProvider?,
+      featureFlagProvider: ApplicationFeatureFlagProvider?,
     ): DefaultRentalApplicationRepository = DefaultRentalApplicationRepository(apolloClient, apiService,
-        errorReportListener, telemetryHandler, zuidProvider)
+        errorReportListener, telemetryHandler, zuidProvider, featureFlagProvider)
   }
 }

@@ -1,0 +1,20 @@
+package com.galvedex.android.rachelapplication.lib.adapter
+
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonWriter
+import com.galvedex.android.rachelapplication.lib.DeleteCoapplicantMutation
+
+object DeleteCoapplicantMutation_VariablesAdapter {
+  fun serializeVariables(
+    writer: JsonWriter,
+    `value`: DeleteCoapplicantMutation,
+    customScalarAdapters: CustomScalarAdapters,
+    withDefaultValues: Boolean,
+  ) {
+    writer.name("applicationId")
+    StringAdapter.toJson(writer, customScalarAdapters, value.applicationId)
+    writer.name("invitationId")
+    StringAdapter.toJson(writer, customScalarAdapters, value.invitationId)
+  }
+}

@@ -1,0 +1,18 @@
+package com.galvedex.android.rachelapplication.lib.adapter
+
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonWriter
+import com.galvedex.android.rachelapplication.lib.DeleteCreditReportCommentMutation
+
+object DeleteCreditReportCommentMutation_VariablesAdapter {
+  fun serializeVariables(
+    writer: JsonWriter,
+    `value`: DeleteCreditReportCommentMutation,
+    customScalarAdapters: CustomScalarAdapters,
+    withDefaultValues: Boolean,
+  ) {
+    writer.name("applicationId")
+    StringAdapter.toJson(writer, customScalarAdapters, value.applicationId)
+  }
+}

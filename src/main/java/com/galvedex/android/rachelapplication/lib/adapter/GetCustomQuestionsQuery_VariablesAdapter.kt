@@ -1,0 +1,20 @@
+package com.galvedex.android.rachelapplication.lib.adapter
+
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonWriter
+import com.galvedex.android.rachelapplication.lib.GetCustomQuestionsQuery
+
+object GetCustomQuestionsQuery_VariablesAdapter {
+  fun serializeVariables(
+    writer: JsonWriter,
+    `value`: GetCustomQuestionsQuery,
+    customScalarAdapters: CustomScalarAdapters,
+    withDefaultValues: Boolean,
+  ) {
+    writer.name("listingAlias")
+    StringAdapter.toJson(writer, customScalarAdapters, value.listingAlias)
+    writer.name("applicationId")
+    StringAdapter.toJson(writer, customScalarAdapters, value.applicationId)
+  }
+}

@@ -1,0 +1,11 @@
+package com.galvedex.android.rachelapplication.lib.fragment
+
+import androidx.compose.runtime.internal.StabilityInferred
+import com.apollographql.apollo.api.Executable
+
+@StabilityInferred(parameters = 0)
+data class ReferenceContactInfo(
+  val email: Any?,
+  val name: String?,
+  val phone: Any?
+) : Executable.Data

@@ -1,0 +1,12 @@
+package com.galvedex.android.rachelapplication.lib.fragment
+
+import androidx.compose.runtime.internal.StabilityInferred
+import com.apollographql.apollo.api.Executable
+
+@StabilityInferred(parameters = 0)
+data class UserStatus(
+  val expirationDateTime: Any?,
+  val expiration: Any?,
+  val status: String?,
+  val type: String?
+) : Executable.Data

@@ -1,0 +1,29 @@
+package com.galvedex.android.rachelapplication.lib.fragment.selections
+
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.CompiledSelection
+import com.galvedex.android.webservices.queries.zggraph.type.EmailAddress
+import com.galvedex.android.webservices.queries.zggraph.type.GraphQLID
+import com.galvedex.android.webservices.queries.zggraph.type.GraphQLString
+import com.galvedex.android.webservices.queries.zggraph.type.PhoneNumber
+
+object ListingOwnerSelections {
+  val __root: List<CompiledSelection> = listOf(
+    CompiledField.Builder(
+      name = "userId",
+      type = GraphQLID.type
+    ).build(),
+    CompiledField.Builder(
+      name = "email",
+      type = EmailAddress.type
+    ).build(),
+    CompiledField.Builder(
+      name = "name",
+      type = GraphQLString.type
+    ).build(),
+    CompiledField.Builder(
+      name = "phone",
+      type = PhoneNumber.type
+    ).build()
+  )
+}

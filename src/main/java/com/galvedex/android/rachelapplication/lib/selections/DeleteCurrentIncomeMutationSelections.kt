@@ -1,0 +1,18 @@
+package com.galvedex.android.rachelapplication.lib.selections
+
+import com.apollographql.apollo.api.CompiledArgument
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.CompiledSelection
+import com.apollographql.apollo.api.CompiledVariable
+import com.galvedex.android.webservices.queries.zggraph.type.GraphQLBoolean
+import com.galvedex.android.webservices.queries.zggraph.type.Mutation
+
+object DeleteCurrentIncomeMutationSelections {
+  val __root: List<CompiledSelection> = listOf(
+    CompiledField.Builder(
+      name = "deleteCurrentIncome",
+      type = GraphQLBoolean.type
+    ).arguments(listOf(CompiledArgument.Builder(Mutation.__deleteCurrentIncome_currentIncomeId).value(CompiledVariable("currentIncomeId")).build())).build()
+  )
+
+}

@@ -1,0 +1,18 @@
+package com.galvedex.android.rachelapplication.lib.selections
+
+import com.apollographql.apollo.api.CompiledArgument
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.CompiledSelection
+import com.apollographql.apollo.api.CompiledVariable
+import com.galvedex.android.webservices.queries.zggraph.type.GraphQLBoolean
+import com.galvedex.android.webservices.queries.zggraph.type.Mutation
+
+object DeletePastJobMutationSelections {
+  val __root: List<CompiledSelection> = listOf(
+    CompiledField.Builder(
+      name = "deletePastJob",
+      type = GraphQLBoolean.type
+    ).arguments(listOf(CompiledArgument.Builder(Mutation.__deletePastJob_applicationId).value(CompiledVariable("applicationId")).build(), CompiledArgument.Builder(Mutation.__deletePastJob_pastJobId).value(CompiledVariable("pastJobId")).build())).build()
+  )
+
+}

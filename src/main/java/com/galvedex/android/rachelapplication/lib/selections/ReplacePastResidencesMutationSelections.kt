@@ -1,0 +1,28 @@
+package com.galvedex.android.rachelapplication.lib.selections
+
+import com.apollographql.apollo.api.CompiledArgument
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.CompiledSelection
+import com.apollographql.apollo.api.CompiledVariable
+import com.apollographql.apollo.api.list
+import com.galvedex.android.webservices.queries.zggraph.type.GraphQLID
+import com.galvedex.android.webservices.queries.zggraph.type.Mutation
+import com.galvedex.android.webservices.queries.zggraph.type.PastResidence
+
+object ReplacePastResidencesMutationSelections {
+  private val __replacePastResidences: List<CompiledSelection> = listOf(
+    CompiledField.Builder(
+      name = "id",
+      type = GraphQLID.type
+    ).build()
+  )
+
+  val __root: List<CompiledSelection> = listOf(
+    CompiledField.Builder(
+      name = "replacePastResidences",
+      type = PastResidence.type.list()
+    ).arguments(listOf(CompiledArgument.Builder(Mutation.__replacePastResidences_applicationId).value(CompiledVariable("applicationId")).build(), CompiledArgument.Builder(Mutation.__replacePastResidences_residences).value(CompiledVariable("residences")).build())).selections(__replacePastResidences)
+    .build()
+  )
+
+}
