@@ -85,12 +85,12 @@ class DefaultAllApplicationsRepository @Inject constructor(
     }
 
     override suspend fun acceptApplicationInvitation(
-        listingAlias: String?,
-        invitationId: String?,
-        utmCampaign: String?,
-        utmMedium: String?,
-        utmSource: String?,
-        version: String?
+        listingAlias: String,
+        invitationId: String,
+        utmCampaign: String,
+        utmMedium: String,
+        utmSource: String,
+        version: String
     ): Result<AcceptApplicationInvitationResponse> {
         return try {
             val response = apolloClient.mutation(
@@ -164,7 +164,7 @@ class DefaultAllApplicationsRepository @Inject constructor(
                 }
             }
             Logger.logDebug(TAG_APOLLO_SUCCESS, responseModel.toString())
-            Result.Success(response = responseModel)
+            Result.Success(data = responseModel)
         } catch (e: IOException) {
             Logger.logError(TAG_APOLLO_NETWORK_ERROR, e.toString())
             // I/O failures in this mutation are returned as an ApiError with no body, not as
@@ -173,7 +173,7 @@ class DefaultAllApplicationsRepository @Inject constructor(
         }
     }
 
-    override suspend fun getRentalApplicationToListing(listingAlias: String?): Result<GetApplicationsToListingResponse> {
+    override suspend fun getRentalApplicationToListing(listingAlias: String): Result<GetApplicationsToListingResponse> {
         return try {
             val response = apolloClient.query(
                 GetApplicationsToListingQuery(listingAlias)
@@ -197,7 +197,7 @@ class DefaultAllApplicationsRepository @Inject constructor(
                 Logger.logError(TAG_APOLLO_API_ERROR, "${response.errors}")
             }
             Logger.logDebug(TAG_APOLLO_SUCCESS, responseModel.toString())
-            Result.Success(response = responseModel)
+            Result.Success(data = responseModel)
         } catch (e: ApolloException) {
             Logger.logError(TAG_APOLLO_NETWORK_ERROR, e.toString())
             Result.NetworkError
@@ -229,7 +229,7 @@ class DefaultAllApplicationsRepository @Inject constructor(
                 Logger.logError(TAG_APOLLO_API_ERROR, "${response.errors}")
             }
             Logger.logDebug(TAG_APOLLO_SUCCESS, responseModel.toString())
-            Result.Success(response = responseModel!!.toUserStatusResponse())
+            Result.Success(data = responseModel!!.toUserStatusResponse())
         } catch (e: ApolloException) {
             Logger.logError(TAG_APOLLO_NETWORK_ERROR, e.toString())
             Result.NetworkError
@@ -260,7 +260,7 @@ class DefaultAllApplicationsRepository @Inject constructor(
         }
         Logger.logDebug("apollo success", "$responseModel")
         telemetryHandler.handleEvent(AllApplicationTelemetryEvent.OnAllApplicationApiSuccess)
-        return Result.Success(response= AllApplicationsResponse(data=responseModel))
+        return Result.Success(data = AllApplicationsResponse(data=responseModel))
     }
 
     /**
@@ -363,7 +363,7 @@ class DefaultAllApplicationsRepository @Inject constructor(
 
     override suspend fun getUser(): Result<GetUserResponse> = try {
         val response = apiService.getUser()
-        Result.Success(response = response)
+        Result.Success(data = response)
     } catch (throwable: Throwable) {
         // Every throwable from the REST call, not only I/O errors, is converted into a Result by
         // handleRetrofitErrors.

@@ -75,7 +75,7 @@ public class DefaultHouseholdInfoRepository @Inject constructor(
     override suspend fun saveAnswerHouseholdInfo(
         applicationId: String,
         householdInfoInput: AnswersInput,
-    ): Result<SaveAnswersResponse?> {
+    ): Result<SaveAnswersResponse> {
         val query = SaveAnswerHouseholdInfoSectionMutation(applicationId, householdInfoInput)
         try {
             val response = apolloClient.mutation(query).executeV3()

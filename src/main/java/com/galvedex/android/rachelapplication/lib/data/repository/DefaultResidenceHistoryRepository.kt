@@ -118,7 +118,7 @@ class DefaultResidenceHistoryRepository @Inject constructor(
 
     override suspend fun replacePastResidences(
         applicationId: String,
-        bulkResidenceInput: List<BulkResidenceInput>?
+        bulkResidenceInput: List<BulkResidenceInput>
     ): Result<Unit> {
         try {
             val mutation =
