@@ -129,11 +129,10 @@ class DefaultIncomeHistoryRepository @Inject constructor(
             // must match the mutation's replaceCurrentIncomes key.
             val type = object : TypeToken<ReplaceIncomeResponse>() {}.type
             val gson = Gson()
-            val updateIncomeData: ReplaceIncomeResponse? = gson.fromJson(dataString, type)
+            val updateIncomeData: ReplaceIncomeResponse = gson.fromJson(dataString, type)
 
             Logger.logDebug("apollo success", "$dataString")
 
-            // Success may carry null if Gson cannot map the JSON.
             return Result.Success(updateIncomeData)
         } catch (e: ApolloException) {
             Logger.logError("apollo network error", e.toString())

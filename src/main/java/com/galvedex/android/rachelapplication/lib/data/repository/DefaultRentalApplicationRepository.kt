@@ -74,7 +74,7 @@ class DefaultRentalApplicationRepository @Inject constructor(
             val response = apolloClient.query(
                 GetApplicationToListingQuery(
                     listingAlias = listingAlias,
-                    applicationId = applicationId,
+                    applicationId = applicationId.orEmpty(),
                     includeSharedApplications = Optional.presentIfNotNull(featureFlagProvider?.isPortableApplicationEnabled())
                 )
             ).executeV3()
@@ -135,7 +135,7 @@ class DefaultRentalApplicationRepository @Inject constructor(
                 buffer.readUtf8()
             }
             val getStartApplicationListType: Type = object : TypeToken<StartRentalApplicationResponse>() {}.type
-            val startApiResponse: StartRentalApplicationResponse? = Gson().fromJson(data, getStartApplicationListType)
+            val startApiResponse: StartRentalApplicationResponse = Gson().fromJson(data, getStartApplicationListType)
             // A failure is returned only when errors came back and nothing could be parsed. Errors
             // alongside parsed data are logged at the next check and still count as success.
             if (response.hasErrors() && (data.isNullOrEmpty() || startApiResponse == null)) {
@@ -171,7 +171,7 @@ class DefaultRentalApplicationRepository @Inject constructor(
                 buffer.readUtf8()
             }
             val getSubmitApplicationListType: Type = object : TypeToken<SubmitRentalApplicationResponse>() {}.type
-            val submitApiResponse: SubmitRentalApplicationResponse? = Gson().fromJson(data, getSubmitApplicationListType)
+            val submitApiResponse: SubmitRentalApplicationResponse = Gson().fromJson(data, getSubmitApplicationListType)
             // This follows the same rule as startApplication: errors fail the call only when no
             // SubmitRentalApplicationResponse was parsed from the data.
             if (response.hasErrors() && (data.isNullOrEmpty() || submitApiResponse == null)) {

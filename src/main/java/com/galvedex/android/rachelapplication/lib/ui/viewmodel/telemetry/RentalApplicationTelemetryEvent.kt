@@ -19,6 +19,10 @@ sealed interface RentalApplicationTelemetryEvent {
     data object OnSubmitApplicationApiSuccess : RentalApplicationTelemetryEvent
     data object OnWithdrawApplicationApiFailure : RentalApplicationTelemetryEvent
     data object OnWithdrawApplicationApiSuccess : RentalApplicationTelemetryEvent
+    data object OnWithdrawShareApplicationApiFailure : RentalApplicationTelemetryEvent
+    data object OnWithdrawShareApplicationApiSuccess : RentalApplicationTelemetryEvent
+    data object OnShareApplicationApiFailure : RentalApplicationTelemetryEvent
+    data object OnShareApplicationApiSuccess : RentalApplicationTelemetryEvent
     data object OnGetApplicationFullBrownoutFailure : RentalApplicationTelemetryEvent
     data object OnReviewSubmitApplication : RentalApplicationTelemetryEvent
     /**

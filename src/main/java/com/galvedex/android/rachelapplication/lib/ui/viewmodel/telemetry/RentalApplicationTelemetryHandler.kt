@@ -76,6 +76,18 @@ class RentalApplicationTelemetryHandler(
             OnWithdrawApplicationApiSuccess -> {
                 telemetryListener?.logEvent("RachelApplication.Android.WithdrawApplication.Api.Success", customData)
             }
+            OnWithdrawShareApplicationApiFailure -> {
+                telemetryListener?.logEvent("RachelApplication.Android.WithdrawShareApplication.Api.Failure", customData)
+            }
+            OnWithdrawShareApplicationApiSuccess -> {
+                telemetryListener?.logEvent("RachelApplication.Android.WithdrawShareApplication.Api.Success", customData)
+            }
+            OnShareApplicationApiFailure -> {
+                telemetryListener?.logEvent("RachelApplication.Android.ShareApplication.Api.Failure", customData)
+            }
+            OnShareApplicationApiSuccess -> {
+                telemetryListener?.logEvent("RachelApplication.Android.ShareApplication.Api.Success", customData)
+            }
             OnReviewSubmitApplication -> {
                 telemetryListener?.logEvent("RachelApplication.Android.ReviewSubmitApplication", customData)
             }
