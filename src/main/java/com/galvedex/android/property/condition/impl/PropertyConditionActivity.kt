@@ -70,7 +70,7 @@ internal class PropertyConditionActivity : ZillowBaseActivity() {
                             deeplinkUrl = deeplinkUrl,
                             reportId = reportId,
                             action = DashboardAction.fromBackendValue(action),
-                            onClose = { finish() }
+                            onExit = { finish() }
                         )
                     }
                 }

@@ -5,6 +5,6 @@ import com.squareup.moshi.JsonClass
 
 /** The JSON body its generated adapter (GetItemUploadTokenResponseDtoJsonAdapter) reads and writes. */
 @JsonClass(generateAdapter = true)
-internal data class GetItemUploadTokenResponseDto(
+data class GetItemUploadTokenResponseDto(
     val uploadToken: String?,
 )

@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonClass
 
 /** The JSON body its generated adapter (ItemImageDtoJsonAdapter) reads and writes. */
 @JsonClass(generateAdapter = true)
-internal data class ItemImageDto(
+data class ItemImageDto(
     val itemImageId: Long,
     val imageUrl: String,
     val order: Long,

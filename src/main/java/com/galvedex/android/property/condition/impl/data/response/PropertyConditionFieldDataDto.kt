@@ -1,6 +1,8 @@
 package com.galvedex.android.property.condition.impl.data.response
 
 import androidx.compose.runtime.internal.StabilityInferred
+import com.galvedex.android.property.condition.impl.data.model.FieldData
+import com.galvedex.android.property.condition.impl.data.model.FieldDataKey
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 
@@ -12,4 +14,12 @@ public data class PropertyConditionFieldDataDto(
     val fieldValue: String?,
     val propertyConditionId: Long?,
     val display: String?,
-)
+) {
+    /** The value typed by the field's key: a date field's value is its timestamp. */
+    fun toFieldData(): FieldData =
+        if (FieldDataKey.entries.any { it.key == field && it.isDate }) {
+            FieldData.DateFieldData(fieldValue?.toLongOrNull())
+        } else {
+            FieldData.TextFieldData(fieldValue)
+        }
+}

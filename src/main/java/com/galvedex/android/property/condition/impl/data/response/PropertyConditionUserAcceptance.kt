@@ -11,4 +11,8 @@ data class PropertyConditionUserAcceptance(
     val type: String,
     val accepted: Boolean,
     val propertyConditionId: Long,
-)
+) {
+    /** The kind of acceptance type names; null for one the app does not know. */
+    val acceptanceType: SigningAcceptanceType?
+        get() = SigningAcceptanceType.entries.firstOrNull { it.backendValue == type }
+}

@@ -20,7 +20,7 @@ data class PropertyItem(
     val itemId: Long,
 ) {
     // The status whose backend name equals the value of the Condition attribute.
-    fun getItemStatus(): ItemStatus = ItemStatus.entries.first {
+    val itemStatus: ItemStatus get() = ItemStatus.entries.first {
         // first throws NoSuchElementException when no entry matches; with null attributes or no
         // Condition attribute, backendName is compared against null.
         it.backendName == attributes?.firstOrNull { a -> a.type == AttributeType.Condition }?.value

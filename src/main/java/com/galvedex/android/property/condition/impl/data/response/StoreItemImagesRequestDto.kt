@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonClass
 
 /** The JSON body its generated adapter (StoreItemImagesRequestDtoJsonAdapter) reads and writes. */
 @JsonClass(generateAdapter = true)
-internal data class StoreItemImagesRequestDto(
+data class StoreItemImagesRequestDto(
     val propertyItemId: Long?,
     val messageTokens: List<String>?,
 )

@@ -49,8 +49,8 @@ fun ReportAgreementScreen(
         topBar = {
             PropertyConditionTopBar(
                 title = stringResource(id = R.string.pcr_move_in_report),
-                startImage = ConstellationR.drawable.ic_cn_close_native_outline,
-                onStartActionClick = { onExit() }
+                navigationIconRes = ConstellationR.drawable.ic_cn_close_native_outline,
+                onNavigationIconClicked = { onExit() }
             )
         }
     ) { paddingValues ->
@@ -66,7 +66,7 @@ fun ReportAgreementScreen(
                 // Drives the Agree button's loading indicator while the acceptances are being
                 // sent.
                 val isSubmittedDataLoading =
-                    viewModel.isSubmittedDataLoading().collectAsStateWithLifecycle()
+                    viewModel.isSubmittedDataLoading.collectAsStateWithLifecycle()
                 ReportAgreementScreenContent(
                     content = uiState,
                     modifier = Modifier.padding(paddingValues),
@@ -159,7 +159,7 @@ fun ReportAgreementScreenContent(
 
             LabeledCheckbox(
                 modifier = Modifier.padding(bottom = Constellation.size.spacing.tighter),
-                description = stringResource(id = R.string.pcr_attach_email_link_agreement),
+                label = stringResource(id = R.string.pcr_attach_email_link_agreement),
                 checked = isEmailShareOptionChecked
             ) {
                 isEmailShareOptionChecked = it

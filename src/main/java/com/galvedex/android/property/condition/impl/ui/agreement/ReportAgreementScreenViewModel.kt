@@ -92,13 +92,13 @@ class ReportAgreementScreenViewModel(
             // backend value of its type.
             val disclaimer = PropertyConditionUserAcceptance(
                 propertyConditionUserAcceptanceId = disclaimerAcceptance.id,
-                acceptanceType = SigningAcceptanceType.Disclaimer.backendValue,
+                type = SigningAcceptanceType.Disclaimer.backendValue,
                 accepted = disclaimerAcceptance.accepted,
                 propertyConditionId = reportId,
             )
             val emailLink = PropertyConditionUserAcceptance(
                 propertyConditionUserAcceptanceId = emailAcceptance.id,
-                acceptanceType = SigningAcceptanceType.EmailLink.backendValue,
+                type = SigningAcceptanceType.EmailLink.backendValue,
                 accepted = emailAcceptance.accepted,
                 propertyConditionId = reportId,
             )

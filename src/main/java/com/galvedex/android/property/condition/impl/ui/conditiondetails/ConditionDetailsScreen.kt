@@ -60,8 +60,8 @@ internal fun ConditionDetailsScreen(
                     else
                         stringResource(R.string.pcr_move_in_report)
                 },
-                leftIconResId = ConstellationR.drawable.ic_cn_close_native_outline,
-                onLeftIconClick = { onDismiss() }
+                navigationIconRes = ConstellationR.drawable.ic_cn_close_native_outline,
+                onNavigationIconClicked = { onDismiss() }
             )
         }
     ) { padding ->
@@ -101,8 +101,8 @@ internal fun ConditionDetailsScreenContent(
             // shown in the text.
             ComponentHeader(
                 componentType = content.componentConditionDetails.componentType,
-                title = content.componentConditionDetails.label,
-                subtitle = pluralStringResource(
+                header = content.componentConditionDetails.conditionName,
+                subHeader = pluralStringResource(
                     R.plurals.pcr_images,
                     content.totalImages,
                     content.totalImages

@@ -77,11 +77,11 @@ public class ConditionDetailsScreenViewModel internal constructor(
                                         // attribute are used; when either is absent or the list is
                                         // null, that field becomes an empty string.
                                         ComponentConditionDetailsItem(
-                                            itemName = it.displayName ?: "",
+                                            label = it.displayName ?: "",
                                             condition = it.itemStatus,
-                                            comments = items?.firstOrNull { it.type == AttributeType.Comment }?.value ?: "",
-                                            images = images?.map { Uri.parse(it.imageUrl) } ?: emptyList(),
-                                            cost = items?.firstOrNull { it.type == AttributeType.ReplacementCost }?.value ?: "",
+                                            notes = items?.firstOrNull { it.type == AttributeType.Comment }?.value ?: "",
+                                            photoUrls = images?.map { Uri.parse(it.imageUrl) } ?: emptyList(),
+                                            replacementCost = items?.firstOrNull { it.type == AttributeType.ReplacementCost }?.value ?: "",
                                         )
                                     }.filter {
                                         // Only items that need repair or cosmetic work are listed.

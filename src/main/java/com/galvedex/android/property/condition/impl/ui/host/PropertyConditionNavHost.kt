@@ -152,10 +152,10 @@ private fun NavGraphBuilder.propertyConditionNavGraph(
     IntroNavRoute(reportId).addDestination(this) {
         IntroScreen(
             viewModel = tangleViewModel<IntroScreenViewModel>(),
-            onNext = { id ->
+            onGetStartedClicked = { id ->
                 navController.navigate(ItemsOverviewNavRoute.createRoute(id))
             },
-            onBackToSummaryScreen = {
+            onNavigateToSummary = {
                 navController.navigate(SummaryNavRoute.createRoute(reportId)) {
                     // Popping up to the intro pattern inclusively removes intro, so summary
                     // becomes the root. Back from summary then reaches its onExit branch instead
@@ -282,7 +282,7 @@ private fun NavGraphBuilder.propertyConditionNavGraph(
     ConditionDetailsNavRoute.addDestination(this) {
         ConditionDetailsScreen(
             viewModel = tangleViewModel<ConditionDetailsScreenViewModel>(),
-            onBack = { navController.navigateUp() }
+            onDismiss = { navController.navigateUp() }
         )
     }
     // Reached only from summary for move-in signing, so summary is expected to be directly beneath
@@ -294,10 +294,10 @@ private fun NavGraphBuilder.propertyConditionNavGraph(
 
         ReportAgreementScreen(
             viewModel = viewModel,
-            onBack = {
+            onExit = {
                 navController.popBackStack(route = SummaryNavRoute.createRoute(viewModel.reportId), inclusive = false)
             },
-            onSign = {
+            onNext = {
                 navController.navigate(SignReportNavRoute.createRoute(viewModel.reportId))
             }
         )
@@ -305,7 +305,7 @@ private fun NavGraphBuilder.propertyConditionNavGraph(
     PreviewReportNavRoute.addDestination(this) {
         PreviewReportScreen(
             viewModel = tangleViewModel<PreviewReportScreenViewModel>(),
-            onBack = navController::navigateUp
+            onExit = navController::navigateUp
         )
     }
     // Signing may sit above summary directly or above the agreement screen. All results are routed
@@ -350,14 +350,14 @@ private fun handleSigningResult(
             PropertyConditionSnackbarState(
                 message = context.getString(R.string.pcr_signing_complete),
                 isSuccess = true,
-                type = SnackbarType.SUCCESS
+                snackbarType = SnackbarType.SUCCESS
             )
         )
 
         SignReportResult.Error -> onShowSnackbar(
             PropertyConditionSnackbarState(
                 message = context.getString(R.string.pcr_signing_error),
-                type = SnackbarType.CRITICAL
+                snackbarType = SnackbarType.CRITICAL
             )
         )
 

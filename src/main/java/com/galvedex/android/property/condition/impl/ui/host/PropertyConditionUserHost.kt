@@ -72,14 +72,14 @@ fun PropertyConditionUserHost(
 
         // Retrying repeats the same association check, which re-drives hostState.
         PropertyConditionUserHostState.NetworkError -> PropertyConditionErrorScreen(
-            description = stringResource(R.string.pcr_network_error),
+            message = stringResource(R.string.pcr_network_error),
             onRetry = {
                 viewModel.checkUserAssociation(deeplinkUrl)
             }
         )
 
         PropertyConditionUserHostState.Error -> PropertyConditionErrorScreen(
-            description = stringResource(R.string.pcr_something_went_wrong),
+            message = stringResource(R.string.pcr_something_went_wrong),
             onRetry = {
                 viewModel.checkUserAssociation(deeplinkUrl)
             }

@@ -6,6 +6,8 @@ import androidx.lifecycle.viewModelScope
 import com.galvedex.android.activity.ActivityProvider
 import com.galvedex.android.auth.registration.RegistrationReason
 import com.galvedex.android.property.condition.impl.ui.host.association.UserAssociationHandler
+import com.galvedex.android.property.condition.impl.ui.host.association.UserAssociationHandlerResult
+import com.galvedex.android.property.condition.impl.util.DeeplinkFunctions
 import com.galvedex.android.ui.base.auth.login.LoginManagerInterface
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -14,7 +16,7 @@ import kotlinx.coroutines.launch
 
 /**
  * Hosts the user check for the property condition screen: hostState starts as Loading and moves to
- * SignIn or Error once the check returns.
+ * the check's outcome once it returns; a signed-out user is sent to sign in first.
  */
 internal class PropertyConditionUserHostViewModel(
     private val userAssociationHandler: UserAssociationHandler,
@@ -30,10 +32,20 @@ internal class PropertyConditionUserHostViewModel(
      * and never updates hostState.
      */
     fun checkUserAssociation(deeplinkUrl: String?) {
+        val reportId = deeplinkUrl?.let { DeeplinkFunctions.getReportIdFromDeeplink(it) }
+        if (reportId == null) {
+            _hostState.value = PropertyConditionUserHostState.InvalidLink
+            return
+        }
         viewModelScope.launch {
-            when (userAssociationHandler.deeplinkBasedOnUserAssociation(deeplinkUrl = deeplinkUrl)) {
-                is UserHostResult.NeedsSignIn -> _hostState.value = PropertyConditionUserHostState.SignIn
-                is UserHostResult.Invisible -> _hostState.value = PropertyConditionUserHostState.Error
+            when (val result = userAssociationHandler.checkIfAssociated(reportId, DeeplinkFunctions.getOuidFromDeeplink(deeplinkUrl))) {
+                UserAssociationHandlerResult.NotSignedIn -> launchSignIn(deeplinkUrl)
+                UserAssociationHandlerResult.UserAssociated -> _hostState.value = PropertyConditionUserHostState.UserAssociated
+                UserAssociationHandlerResult.InvalidLink -> _hostState.value = PropertyConditionUserHostState.InvalidLink
+                is UserAssociationHandlerResult.Unauthorized -> _hostState.value =
+                    PropertyConditionUserHostState.Unauthorized(result.userSignedInEmail, result.invitedEmail)
+                UserAssociationHandlerResult.NetworkError -> _hostState.value = PropertyConditionUserHostState.NetworkError
+                UserAssociationHandlerResult.Error -> _hostState.value = PropertyConditionUserHostState.Error
             }
         }
     }

@@ -65,13 +65,13 @@ internal fun IntroScreen(
         topBar = {
             PropertyConditionTopBar(
                 title = stringResource(R.string.pcr_move_in_report),
-                actionItems = listOf(
+                actions = listOf(
                     TopAppBarActionItem(
                         text = stringResource(R.string.pcr_exit),
                         onClick = { onExit() },
                     ),
                 ),
-                onNavigationClick = { onExit() },
+                onNavigationIconClicked = { onExit() },
             )
         },
     ) { padding ->
@@ -143,7 +143,7 @@ fun IntroScreenContent(
         modifier = Modifier.navigationBarsPadding(),
         bottomBar = {
             StyledFilledButton(
-                content = ButtonState(
+                state = ButtonState(
                     text = stringResource(R.string.pcr_get_started),
                 ),
                 modifier = Modifier

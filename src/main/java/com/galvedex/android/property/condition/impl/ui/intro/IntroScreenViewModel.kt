@@ -12,6 +12,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 
 import com.galvedex.android.property.condition.impl.data.repositories.pub.DashboardRepository
+import com.galvedex.android.property.condition.impl.data.response.PropertyConditionUserRole
 import com.galvedex.android.property.condition.impl.ui.intro.state.IntroScreenDialogState
 import com.galvedex.android.property.condition.impl.ui.intro.state.IntroScreenState
 import com.galvedex.android.property.condition.impl.ui.intro.state.IntroScreenStateBuilder
@@ -47,7 +48,7 @@ class IntroScreenViewModel(
         viewModelScope.launch {
             // Users are fetched in parallel with the report itself
             val propertyConditionUsersDeferred = async {
-                repository.getPropertyConditionUsers(reportId)
+                repository.getPropertyConditionUsers(reportId, PropertyConditionUserRole.Landlord)
             }
             val reportPromise = repository.getPropertyCondition(reportId, true)
 

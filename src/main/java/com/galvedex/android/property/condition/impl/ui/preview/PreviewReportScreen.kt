@@ -76,7 +76,7 @@ internal fun PreviewReportScreen(
         topBar = {
             PropertyConditionTopBar(
                 title = stringResource(id = R.string.pcr_move_in_report),
-                onExit = onExit,
+                onNavigationIconClicked = onExit,
             )
         },
     ) { padding ->

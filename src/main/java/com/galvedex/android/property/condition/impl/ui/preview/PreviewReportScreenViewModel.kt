@@ -49,7 +49,7 @@ internal class PreviewReportScreenViewModel(
                     // primary.
                     val docActions = response.data.documentActions.mapNotNull { action ->
                         action.documentPreviewActionType?.let {
-                            DocumentPreviewAction(documentPreviewActionType = it, action.isPrimaryAction ?: false)
+                            DocumentPreviewAction(action = it, action.isPrimaryAction ?: false)
                         }
                     }
 

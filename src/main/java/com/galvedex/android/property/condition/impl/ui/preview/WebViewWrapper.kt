@@ -11,7 +11,7 @@ import androidx.compose.ui.viewinterop.AndroidView
 import com.galvedex.android.ui.controls.ZillowWebView
 
 @Composable
-internal fun WebViewWrapper(modifier: Modifier = Modifier, webViewFactory: (WebView) -> Unit) {
+internal fun WebViewWrapper(modifier: Modifier = Modifier, webViewFactory: WebView.() -> Unit) {
     Box(
         modifier = modifier,
         contentAlignment = Alignment.TopStart,

@@ -21,13 +21,13 @@ import com.galvedex.android.constellation.lib.R as ConstellationR
 
 /**
  * The message default comes from stringResource inside the composable, so callers may omit it.
- * onRefresh is always required.
+ * onRetry is always required.
  */
 @Composable
 public fun PropertyConditionErrorScreen(
     modifier: Modifier = Modifier,
     message: String = stringResource(id = R.string.pcr_something_went_wrong),
-    onRefresh: () -> Unit,
+    onRetry: () -> Unit,
 ): Unit {
     // Content stacks from the top and is centred only horizontally, even though the column fills
     // the whole screen.
@@ -58,7 +58,7 @@ public fun PropertyConditionErrorScreen(
         StyledOutlinedButton(
             modifier = Modifier.padding(top = Constellation.size.spacing.loose),
             state = ButtonState(text = stringResource(id = R.string.pcr_retry)),
-            onClick = onRefresh,
+            onClick = onRetry,
         )
     }
 }

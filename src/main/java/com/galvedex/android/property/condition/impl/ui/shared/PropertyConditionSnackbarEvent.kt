@@ -60,6 +60,16 @@ sealed interface PropertyConditionSnackbarEvent {
                 snackbarType = SnackbarType.CRITICAL
             )
 
+            FailedImageCaptureLaunch -> PropertyConditionSnackbarState(
+                message = stringResource(R.string.pcr_failed_image_capture_launch),
+                snackbarType = SnackbarType.CRITICAL
+            )
+
+            FailedImageCaptureResult -> PropertyConditionSnackbarState(
+                message = stringResource(R.string.pcr_failed_image_capture_result),
+                snackbarType = SnackbarType.CRITICAL
+            )
+
             SomethingWentWrong -> PropertyConditionSnackbarState(
                 message = stringResource(R.string.pcr_something_went_wrong),
                 snackbarType = SnackbarType.CRITICAL
@@ -84,6 +94,10 @@ sealed interface PropertyConditionSnackbarEvent {
     data object EnableStoragePermission : PropertyConditionSnackbarEvent
 
     data object FailedImageUpload : PropertyConditionSnackbarEvent
+
+    data object FailedImageCaptureLaunch : PropertyConditionSnackbarEvent
+
+    data object FailedImageCaptureResult : PropertyConditionSnackbarEvent
 
     data object ErrorAddingItem : PropertyConditionSnackbarEvent
 

@@ -18,9 +18,9 @@ internal fun PropertyConditionTopBar(
     onNavigationIconClicked: () -> Unit
 ) {
     StyledTopAppBar(
-        elementTitle = title,
-        navigationIcon = navigationIconRes,
-        onNavigationIconClicked = onNavigationIconClicked,
-        items = actions,
+        title = title,
+        navigationIconRes = navigationIconRes,
+        onNavigationClick = onNavigationIconClicked,
+        actionItems = actions,
     )
 }

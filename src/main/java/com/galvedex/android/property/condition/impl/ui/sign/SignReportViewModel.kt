@@ -58,7 +58,7 @@ internal class SignReportViewModel(
                     if (token != null) {
                         // 3) Set up signing options
                         val options = DocumentSignerConfiguration(
-                            config = signerConfig(),
+                            listener = object : DocumentSignerConfiguration.Listener {},
                             com.galvedex.android.constellation.lib.R.style.ZillowTheme_DayNight
                         )
 

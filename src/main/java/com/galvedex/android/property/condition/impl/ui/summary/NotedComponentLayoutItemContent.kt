@@ -5,7 +5,6 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
-import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
@@ -20,7 +19,6 @@ import coil3.compose.AsyncImage
 import coil3.request.ImageRequest
 import coil3.request.error
 import coil3.request.placeholder
-import com.emergetools.reaper.ReaperInternal
 import com.galvedex.android.constellation.lib.compose.m3.Constellation
 import com.galvedex.android.constellation.lib.compose.m3.tag.SmallTag
 import com.galvedex.android.property.condition.impl.R
@@ -30,20 +28,12 @@ import com.galvedex.android.property.condition.impl.ui.summary.state.Condition
  * Renders one photo cell; only the first cell also carries the condition tag and noted item
  * labels.
  */
-class NotedComponentLayoutItemContent(
-    private val items: List<Uri>,
-    private val condition: Condition
-) : @Composable LazyItemScope.(Int) -> Unit {
-
-    init {
-        ReaperInternal.logMethodEntry(3272330588285868409L)
-    }
-
-    @Composable
-    override fun invoke(
-        scope: LazyItemScope,
-        i: Int
-    ) {
+@Composable
+internal fun NotedComponentLayoutImage(
+    items: List<Uri>,
+    condition: Condition,
+    i: Int
+) {
         val item = items[i]
         Column(
             modifier = Modifier.padding(end = Constellation.size.spacing.tighter),
@@ -87,4 +77,3 @@ class NotedComponentLayoutItemContent(
             }
         }
     }
-}

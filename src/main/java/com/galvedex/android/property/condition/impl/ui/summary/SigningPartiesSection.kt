@@ -69,11 +69,11 @@ public fun SigningPartiesSection(signingProgress: List<PropertyConditionSigningP
                 .padding(start = Constellation.size.spacing.layout.loose + Constellation.size.spacing.tightest)
                 .height(IntrinsicSize.Max),
             labels = labels,
-            showLabels = true,
+            showAllLabels = true,
             orientation = ProgressMeterOrientation.VERTICAL,
-            currentStep = completedProgress,
-            totalSteps = shownProgress,
-            inProgressSteps = activeProgress,
+            progress = completedProgress,
+            stepCount = shownProgress,
+            currentSteps = activeProgress,
             completedSteps = content,
         )
     }

@@ -16,8 +16,10 @@ import androidx.compose.material3.Scaffold
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
@@ -90,7 +92,7 @@ public fun SummaryScreen(
                     else -> ""
                 },
                 actions = listOf(TopAppBarActionItem(stringResource(R.string.pcr_exit), onClick = onExit)),
-                onBack = { onAction(SummaryScreenAction.Back) }
+                onNavigationIconClicked = { onAction(SummaryScreenAction.Back) }
             )
         }
     ) { innerPadding ->
@@ -117,9 +119,9 @@ public fun SummaryScreen(
                 val snackbarState = snackbarEvent?.toSnackbarState()
 
                 SummaryScreenContent(
-                    state = state,
+                    content = state,
                     snackbarState = snackbarState,
-                    isSubmittedDataLoading = isSubmittedDataLoading,
+                    isLoading = isSubmittedDataLoading,
                     onAction = { action ->
                         when (action) {
                             // Signing is confirmed in a dialog before it starts
@@ -134,7 +136,7 @@ public fun SummaryScreen(
                             else -> onAction(action)
                         }
                     },
-                    onSnackbarDismissed = viewModel::onSnackbarDismissed,
+                    clearSnackbarState = viewModel::clearSnackbarEvent,
                     modifier = Modifier.padding(innerPadding)
                 )
             }

@@ -200,7 +200,7 @@ fun SummaryScreenContent(
                     StyledSnackbar(
                         snackbarType = snackbarState.snackbarType,
                         message = snackbarState.message,
-                        onDismiss = { data.dismiss() },
+                        onAction = { data.dismiss() },
                     )
                 }
             }
@@ -367,7 +367,7 @@ fun SummaryScreenContent(
                     FullReportSubtitle(
                         expanded = fullReportExpanded,
                         isLoading = isLoading,
-                        editable = content.status.isEditableStatus(),
+                        editable = content.status.isEditableStatus,
                         onEdit = { onAction(SummaryScreenAction.EditReport) },
                     )
                 }
@@ -487,8 +487,8 @@ private fun NotedComponentLayout(
     ) {
         ComponentHeader(
             componentType = component.componentType,
-            label = component.label,
-            subtext = pluralStringResource(
+            header = component.label,
+            subHeader = pluralStringResource(
                 R.plurals.pcr_images,
                 component.itemImagesCount,
                 component.itemImagesCount,

@@ -57,14 +57,14 @@ class SummaryScreenViewModel(
         viewModelScope.launch {
             // Started with async so this request runs alongside the components request below.
             val propertyConditionDeferred = async {
-                dashboardRepository.getPropertyCondition(reportId, withMedia = true, withNotes = true)
+                dashboardRepository.getPropertyCondition(reportId, includeFieldsData = true, includeSigningParticipants = true)
             }
             val propertyConditionComponents =
                 componentRepository.getPropertyConditionComponents(
                     reportId,
-                    shouldGetSchema = true,
-                    withMedia = true,
-                    withComponentMedia = true
+                    includeItems = true,
+                    includeItemAttributes = true,
+                    includeItemImages = true
                 )
             // Awaited after the components call returns, so both results are ready before the
             // phase check.

@@ -9,8 +9,9 @@ import com.zg.android.monitoring.ZgTelemetry
 import com.galvedex.android.util.Logger
 import com.callano.networking.models.NetworkResponse
 import com.callano.networking.models.RepoResult
+import javax.inject.Inject
 
-internal class LoggingHandler(
+internal class LoggingHandler @Inject constructor(
     private val zgTelemetry: ZgTelemetry,
     private val logger: Logger,
 ) {
@@ -24,7 +25,7 @@ internal class LoggingHandler(
             eventName,
             mapOf(
                 "statusCode" to error.code,
-                "responseBody" to error.body,
+                "responseBody" to error.body.orEmpty(),
             ),
         )
         return RepoResult.Error

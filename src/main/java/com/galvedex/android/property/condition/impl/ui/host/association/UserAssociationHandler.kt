@@ -11,6 +11,7 @@ package com.galvedex.android.property.condition.impl.ui.host.association
 import com.galvedex.android.property.condition.impl.data.repositories.pub.DashboardRepository
 import com.galvedex.android.ui.base.auth.login.LoginManagerInterface
 import com.callano.networking.models.RepoResult
+import javax.inject.Inject
 
 /**
  * Handles checking and creating the association between the signed-in user and a property condition report.
@@ -18,7 +19,7 @@ import com.callano.networking.models.RepoResult
  * The handler returns a result that indicates what UI should be shown, but does not depend on
  * navigation or UI components directly.
  */
-class UserAssociationHandler(
+class UserAssociationHandler @Inject constructor(
     private val repository: DashboardRepository,
     private val loginManager: LoginManagerInterface
 ) {

@@ -54,14 +54,13 @@ public fun MarkConditionScreen(
     val viewModel: MarkConditionViewModel = tangleViewModel()
     val markConditionDataResult = viewModel.markConditionResult.collectAsStateWithLifecycle()
 
-    // Keyed on id: when id changes or the sheet leaves composition, the saved flag and upload
-    // state are cleared, and then the flag check and load run again for the new id.
+    // Keyed on id: when id changes or the sheet leaves composition, the view model's screen state
+    // and close signal are cleared, and then the flag check and load run again for the new id.
     DisposableEffect(id) {
         viewModel.checkZdocsMlKitFeatureFlag()
         viewModel.load(id)
         onDispose {
-            viewModel.onSavedChanges = false // Reset the flag when disposing
-            viewModel.resetUploadState()
+            viewModel.clear()
         }
     }
 
@@ -75,8 +74,8 @@ public fun MarkConditionScreen(
 
     val zDocsUploadState by viewModel.zDocsUploadState.collectAsStateWithLifecycle()
     FileUploadProgressBottomSheet(
-        zDocsUploadState = zDocsUploadState,
-        onDismiss = remember(viewModel) {
+        state = zDocsUploadState,
+        onCancel = remember(viewModel) {
             { viewModel.handleEvent(MarkConditionEvent.CancelUpload) }
         },
     )
@@ -101,7 +100,7 @@ public fun MarkConditionScreen(
 
             is MarkConditionScreenState.Error -> {
                 PropertyConditionErrorScreen(
-                    errorText = stringResource(uiState.errorMessage),
+                    message = stringResource(uiState.errorMessage),
                     onRetry = remember(viewModel, id) {
                         {
                             // Retry reloads the same id. The remember is keyed on id so the lambda
@@ -115,7 +114,7 @@ public fun MarkConditionScreen(
             is MarkConditionScreenState.Content -> {
                 // Handle file capture menu
                 val showFileCaptureMenu by viewModel.showFileCaptureMenu.collectAsStateWithLifecycle()
-                val zDocsCapture = viewModel.zDocsCapture
+                val zDocsCapture = viewModel.getZDocsCapture()
                 // Create FileCaptureHandler for this scope
                 val currentPhotoCount =
                     uiState.photos.filterIsInstance<PhotoUi.PhotoUrl>().size
@@ -125,11 +124,11 @@ public fun MarkConditionScreen(
                 // Only PhotoUrl entries use a slot. For example, 3 uploaded URLs plus any other
                 // photo entries leave 8 - 3 = 5 slots for the capture menu.
                 FileCaptureHandler(
-                    show = showFileCaptureMenu,
-                    remainingPhotos = remainingSlots,
+                    showMenu = showFileCaptureMenu,
+                    maxFiles = remainingSlots,
                     zDocsCapture = zDocsCapture,
-                    isMLKitEnabled = isMLKitEnabled,
-                    onFileCaptureResult =
+                    useMlKit = isMLKitEnabled,
+                    onResult =
                     remember(viewModel) { { fileResult -> viewModel.handleFileCaptureResult(fileResult) } },
                     onDismiss =
                     remember(viewModel) {
@@ -195,7 +194,7 @@ fun MarkConditionScreenContent(
         topBar = {
             PropertyConditionTopBar(
                 title = content.title,
-                nav = com.galvedex.android.constellation.lib.R.drawable.ic_cn_close_native_outline,
+                navigationIconRes = com.galvedex.android.constellation.lib.R.drawable.ic_cn_close_native_outline,
                 actions =
                 listOf(
                     TopAppBarActionItem(
@@ -204,7 +203,7 @@ fun MarkConditionScreenContent(
                         onClick = remember(onEvent) { { onEvent(MarkConditionEvent.DeleteItem) } },
                     ),
                 ),
-                onNavAction = remember(onEvent) { { onEvent(MarkConditionEvent.Dismiss) } },
+                onNavigationIconClicked = remember(onEvent) { { onEvent(MarkConditionEvent.Dismiss) } },
             )
         },
         snackbarHost = {
@@ -213,8 +212,8 @@ fun MarkConditionScreenContent(
                 // state and the text from the host's current snackbar data.
                 snackbarState?.let { state ->
                     StyledSnackbar(
-                        style = state.snackbarType,
-                        text = it.visuals.message,
+                        snackbarType = state.snackbarType,
+                        message = it.visuals.message,
                     )
                 }
             }
@@ -250,7 +249,7 @@ fun MarkConditionScreenContent(
             horizontalAlignment = Alignment.Start,
         ) {
             MarkConditionSection(
-                selectedCondition = itemConditionState.value,
+                condition = itemConditionState.value,
                 onConditionSelected = remember(content) {
                     { condition ->
                         itemConditionState.value = condition
@@ -269,7 +268,7 @@ fun MarkConditionScreenContent(
 
             NoteSection(
                 note = itemNoteState.value,
-                onNoteChanged = remember(content) {
+                onValueChange = remember(content) {
                     { note ->
                         itemNoteState.value = note
                         // Same rule as the condition: any note differing from the loaded one marks
@@ -279,14 +278,14 @@ fun MarkConditionScreenContent(
                         }
                     }
                 },
-                isNoteOptional = itemConditionState.value != ItemStatus.Good,
+                showError = itemConditionState.value == ItemStatus.Good,
                 modifier = Modifier.padding(bottom = Constellation.size.spacing.default),
             )
 
             // Replacement cost section
             ReplacementCostSection(
                 replacementCost = replacementCostState.value,
-                onReplacementCostChanged = remember(content) {
+                onValueChange = remember(content) {
                     { cost ->
                         replacementCostState.value = cost
                         // Any cost differing from the loaded replacementCost marks the form
@@ -301,9 +300,9 @@ fun MarkConditionScreenContent(
             // Photos section
             PhotosSection(
                 photos = content.photos,
-                isPhotoOptional = itemConditionState.value != ItemStatus.Good,
+                isRequired = itemConditionState.value == ItemStatus.Good,
                 onAddPhoto = remember(onEvent) { { onEvent(MarkConditionEvent.AddPhoto) } },
-                onDeletePhoto = remember(onEvent) { { photo -> onEvent(MarkConditionEvent.DeletePhoto(photo.id)) } },
+                onRemovePhoto = remember(onEvent) { { photo -> onEvent(MarkConditionEvent.DeletePhoto(photo.remoteId)) } },
             )
         }
     }

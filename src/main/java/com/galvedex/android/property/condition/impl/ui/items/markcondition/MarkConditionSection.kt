@@ -42,8 +42,8 @@ internal fun MarkConditionSection(
         conditions.forEach { conditionOption ->
             LabeledRadioButton(
                 selected = condition == conditionOption,
-                labelText = markConditionLabel(conditionOption)?.let { stringResource(id = it) } ?: "",
-                onSelected = { onConditionSelected(conditionOption) }
+                label = markConditionLabel(conditionOption)?.let { stringResource(id = it) } ?: "",
+                onClick = { onConditionSelected(conditionOption) }
             )
         }
     }

@@ -73,7 +73,7 @@ class MarkConditionViewModel(
     private val _showFileCaptureMenu = MutableStateFlow(false)
     val showFileCaptureMenu: StateFlow<Boolean> = _showFileCaptureMenu.asStateFlow()
     val zDocsUploadState: StateFlow<ZDocsUploadDialogState> = zDocsUploadHandler.zDocsUploadDialogState
-    val dialogState: StateFlow<MarkConditionDialogState> = dialogStateHandler.dialogState
+    val dialogState: StateFlow<MarkConditionDialogState?> = dialogStateHandler.dialogState
     private val _isZdocsMlKitEnabled = MutableStateFlow(false)
     val isZdocsMlKitEnabled: StateFlow<Boolean> = _isZdocsMlKitEnabled.asStateFlow()
 
@@ -85,8 +85,8 @@ class MarkConditionViewModel(
         viewModelScope.launch {
             val response = repository.getPropertyComponentItem(
                 itemId = itemId,
-                updateHistoryEnabled = true,
-                showServerError = true
+                includeItemImages = true,
+                includeItemAttributes = true
             )
 
             var state = markConditionStateBuilder.buildState(
@@ -133,7 +133,7 @@ class MarkConditionViewModel(
             is FileCaptureHandlerResult.Files -> {
                 zDocsUploadHandler.uploadToZdocs(
                     result.uris,
-                    uploadCallback = { handleUploadResult(it) }
+                    onUploadComplete = { handleUploadResult(it) }
                 )
             }
 
@@ -250,12 +250,12 @@ class MarkConditionViewModel(
             val result = repository.storeItemAttributes(
                 itemId = itemId,
                 itemVersionId = itemVersionId,
-                attributes = listOf(
+                itemAttributes = listOf(
                     ItemAttributeRequest(AttributeType.Condition, condition.backendName!!),
                     ItemAttributeRequest(AttributeType.Comment, note),
                     ItemAttributeRequest(AttributeType.ReplacementCost, replacementCost)
                 ),
-                overrideChange = isOverriding
+                override = isOverriding
             )
 
             when (result) {
@@ -338,13 +338,13 @@ class MarkConditionViewModel(
     fun checkZdocsMlKitFeatureFlag() {
         viewModelScope.launch {
             _isZdocsMlKitEnabled.value = featureFlagManager.getFeatureFlag(
-                BooleanFeatureFlag(RachelApplicationStringFeatureFlag.ZILLOW_ANDROID_ZDOCS_ML_KIT.getTrialName())
+                BooleanFeatureFlag(RachelApplicationStringFeatureFlag.ZILLOW_ANDROID_ZDOCS_ML_KIT.trialName)
             )
         }
     }
 
     fun getZDocsCapture(): ZDocsCapture {
-        return zDocsUploadHandler.getZDocsCapture()
+        return zDocsUploadHandler.zDocsCapture
     }
 
     companion object

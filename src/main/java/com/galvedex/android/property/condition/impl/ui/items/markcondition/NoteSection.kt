@@ -34,7 +34,7 @@ internal fun NoteSection(
         RequiredText(
             text = stringResource(R.string.pcr_notes),
             modifier = Modifier.padding(bottom = Constellation.size.spacing.tighter),
-            showError = showError
+            required = showError
         )
         // An edit longer than maxLength is dropped whole, not cut short. With the default 150,
         // pasting 200 characters into an empty field leaves the note unchanged. maxCharCount gets
@@ -49,13 +49,13 @@ internal fun NoteSection(
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(bottom = Constellation.size.spacing.default),
-            hint = {
+            placeholder = {
                 Text(
                     text = stringResource(R.string.pcr_note_hint),
                     textAlign = TextAlign.Start
                 )
             },
-            maxCharCount = maxLength,
+            maxLength = maxLength,
         )
     }
 }

@@ -60,7 +60,7 @@ fun PhotosSection(
 ) {
     Column {
         RequiredText(
-            label = stringResource(R.string.pcr_photos),
+            text = stringResource(R.string.pcr_photos),
             required = isRequired,
         )
 

@@ -264,7 +264,7 @@ private fun ItemOverviewSearchableExposedDropdown(
             },
             modifier = Modifier
                 .menuAnchor(MenuAnchorType.PrimaryEditable),
-            placeholder = label,
+            label = label,
             trailingIcon = {
                 ExposedDropdownMenuDefaults.TrailingIcon(expanded = expanded)
             },
@@ -429,9 +429,9 @@ private fun ItemsOverviewAccordionBody(
                         availableSpaceItemLabels.remove(matchingSpaceItem.label)
                         onAction(
                             ItemsOverviewAction.AddSelectedSpaceItem(
-                                spaceId = state.id,
-                                spaceItemId = matchingSpaceItem.id,
-                                spaceItemLabel = matchingSpaceItem.label
+                                propertyComponentId = state.id,
+                                itemType = matchingSpaceItem.id,
+                                label = matchingSpaceItem.label
                             )
                         )
                     } else {
@@ -439,8 +439,8 @@ private fun ItemsOverviewAccordionBody(
                         // and is not trimmed.
                         onAction(
                             ItemsOverviewAction.AddCustomItem(
-                                spaceId = state.id,
-                                name = addedName.text
+                                propertyComponentId = state.id,
+                                label = addedName.text
                             )
                         )
                     }

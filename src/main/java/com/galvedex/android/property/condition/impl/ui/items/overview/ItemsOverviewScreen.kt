@@ -79,7 +79,7 @@ fun ItemsOverviewScreen(viewModel: ItemsOverviewViewModel, onNavigation: (ItemsO
 
         is MarkConditionDialogState.Show -> {
             MarkConditionScreen(
-                itemId = dialogState.itemId,
+                id = dialogState.itemId,
                 sheetState = sheetState,
                 onDismiss = { result ->
                     coroutineScope.launch {
@@ -113,7 +113,7 @@ fun ItemsOverviewScreen(viewModel: ItemsOverviewViewModel, onNavigation: (ItemsO
                         onClick = { onNavigation(ItemsOverviewNavigationAction.Exit) }
                     )
                 ),
-                onBackClicked = {
+                onNavigationIconClicked = {
                     onNavigation(ItemsOverviewNavigationAction.GoBack)
                 }
             )
@@ -128,7 +128,7 @@ fun ItemsOverviewScreen(viewModel: ItemsOverviewViewModel, onNavigation: (ItemsO
                     state = viewModel.snackbarEvent.collectAsStateWithLifecycle().value?.toSnackbarState(),
                     modifier = Modifier.padding(paddingValues),
                     isSubmittedDataLoading = isSubmittedDataLoading,
-                    onAction = viewModel::onAction
+                    onAction = viewModel::handleAction
                 )
             }
 
@@ -230,14 +230,14 @@ fun ItemsOverviewScreenContent(
                 // expansion to it.
                 ItemsOverviewAccordionItem(
                     propertyComponentState = component,
-                    additionalItemLabels = content.additionalItemLabels,
-                    isLoading = isLoading,
+                    spaceItemLabels = content.additionalItemLabels,
+                    isAddEnabled = isLoading,
                     modifier = Modifier
                         .fillMaxWidth()
                         .padding(bottom = Constellation.size.spacing.layout.tightest),
                     isExpanded = isSelected,
                     onAction = onAction,
-                    onCollapseToggled = {
+                    onChange = {
                         selectedSpaceIndex.value = if (index == selectedSpaceIndex.value) null else index
                     }
                 )

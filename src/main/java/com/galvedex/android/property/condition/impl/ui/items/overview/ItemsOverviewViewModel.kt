@@ -77,7 +77,7 @@ class ItemsOverviewViewModel(
             val componentsDeferred =
                 async { repository.getPropertyConditionComponents(reportId, true, true) }
             val equipmentTypesDeferred =
-                async { repository.getSpaceTypesAndEquipment() }
+                async { repository.getUnusedItemTypes() }
 
             when (val propertyResult = propertyConditionDeferred.await()) {
                 is RepoResult.Content -> {
@@ -93,13 +93,13 @@ class ItemsOverviewViewModel(
 
                 is RepoResult.Error -> {
                     _uiState.value =
-                        ItemsOverviewState.Error(messageResId = R.string.pcr_something_went_wrong)
+                        ItemsOverviewState.Error(errorMessage = R.string.pcr_something_went_wrong)
                     return@launch
                 }
 
                 RepoResult.NetworkError -> {
                     _uiState.value =
-                        ItemsOverviewState.Error(messageResId = R.string.pcr_network_error)
+                        ItemsOverviewState.Error(errorMessage = R.string.pcr_network_error)
                     return@launch
                 }
             }

@@ -25,7 +25,7 @@ sealed interface SummaryScreenState {
          * Counts images from notedComponents only. moveInConditions and fullReport add nothing.
          * Components with 5 and 1 images give 6, and an empty list gives 0.
          */
-        fun getTotalImages(): Int {
+        val totalImages: Int get() {
             return notedComponents.fold(0) { acc: Int, notedComponent: NotedComponent ->
                 acc + notedComponent.itemImagesCount
             }

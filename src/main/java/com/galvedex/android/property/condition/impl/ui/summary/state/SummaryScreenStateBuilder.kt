@@ -16,8 +16,9 @@ import com.galvedex.android.property.condition.impl.ui.items.overview.state.Item
 import com.galvedex.android.property.condition.impl.util.getCompleteByDate
 import com.galvedex.android.property.condition.impl.util.toComponentType
 import com.callano.networking.models.RepoResult
+import javax.inject.Inject
 
-class SummaryScreenStateBuilder {
+class SummaryScreenStateBuilder @Inject constructor() {
 
     // Groups items by their condition attribute and keeps only repair and cosmetic groups
     private fun getConditions(items: List<PropertyItem>): List<Condition> {
@@ -42,16 +43,16 @@ class SummaryScreenStateBuilder {
                 val images = groupItems.mapNotNull { item -> item.images?.firstOrNull()?.imageUrl?.let { Uri.parse(it) } }
 
                 Condition(
-                    status = status,
-                    notes = notes,
-                    headerImages = images
+                    condition = status,
+                    notedItemLabels = notes,
+                    imageUris = images
                 )
             }
     }
 
     /**
      * An Error or NetworkError here discards the content already built and returns an error
-     * screen. On success, every field is copied from state and only notedComponentsVisit1 is
+     * screen. On success, every field is copied from state and only moveInConditions is
      * filled.
      */
     private fun getStateWithMoveInConditions(
@@ -69,20 +70,20 @@ class SummaryScreenStateBuilder {
                 primaryButtonAction = state.primaryButtonAction,
                 propertyConditionPhase = state.propertyConditionPhase,
                 isPrimaryButtonEnabled = state.isPrimaryButtonEnabled,
-                notedComponentsVisit1 = moveInConditions.data.map { notedComponentDto ->
+                moveInConditions = moveInConditions.data.map { notedComponentDto ->
                     NotedComponent(
                         id = notedComponentDto.component.propertyComponentId,
-                        type = notedComponentDto.component.type.toComponentType(),
-                        name = notedComponentDto.component.name ?: "",
+                        componentType = notedComponentDto.component.type.toComponentType(),
+                        label = notedComponentDto.component.name ?: "",
                         conditions = notedComponentDto.notedConditions.map { notedConditionDto ->
                             Condition(
-                                status = ItemStatus.entries.first {
+                                condition = ItemStatus.entries.first {
                                     // This throws NoSuchElementException if the backend sends a
                                     // condition type that matches no ItemStatus backendName.
                                     it.backendName == notedConditionDto.itemAttributeConditionType.itemAttributeConditionType
                                 },
-                                notes = notedConditionDto.items.mapNotNull { it.displayName },
-                                headerImages = notedConditionDto.images.map { Uri.parse(it.imageUrl) }
+                                notedItemLabels = notedConditionDto.items.mapNotNull { it.displayName },
+                                imageUris = notedConditionDto.images.map { Uri.parse(it.imageUrl) }
                             )
                         }
                     )
@@ -146,8 +147,8 @@ class SummaryScreenStateBuilder {
             .map { component ->
                 NotedComponent(
                     id = component.propertyComponentId,
-                    type = component.type.toComponentType(),
-                    name = component.name ?: "",
+                    componentType = component.type.toComponentType(),
+                    label = component.name ?: "",
                     conditions = getConditions(component.items ?: emptyList())
                 )
             }
@@ -160,8 +161,8 @@ class SummaryScreenStateBuilder {
         FullReport(components = resultData
             .map { component ->
                 Component(
-                    name = component.name ?: "",
-                    type = component.type.toComponentType(),
+                    label = component.name ?: "",
+                    componentType = component.type.toComponentType(),
                     items = component.items?.map { item ->
                         val status = ItemStatus.entries.first {
                             // Here first throws NoSuchElementException when an item has no
@@ -173,7 +174,7 @@ class SummaryScreenStateBuilder {
                         }
 
                         Item(
-                            name = item.displayName ?: "",
+                            label = item.displayName ?: "",
                             status = status
                         )
                     } ?: emptyList()
@@ -198,8 +199,8 @@ class SummaryScreenStateBuilder {
                 // The user name is the first name and last name joined by a single space.
                 signingParticipants?.map { participant ->
                     PropertyConditionSigningProgress(
-                        userName = "${participant.firstName} ${participant.lastName}",
-                        signingStatus = if (participant.hasSigned == true) {
+                        title = "${participant.firstName} ${participant.lastName}",
+                        status = if (participant.hasSigned == true) {
                             // A null hasSigned counts as not signed.
                             PropertyConditionSigningStatus.Completed
                         } else {

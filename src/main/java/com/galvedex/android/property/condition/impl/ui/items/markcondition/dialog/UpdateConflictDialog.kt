@@ -25,10 +25,10 @@ fun UpdateConflictDialog(
     // Back or outside taps go to onDismiss; only the confirm button sends the override.
     StyledAlertDialog(
         onDismissRequest = onDismiss,
-        titleContent = {
+        title = {
             Text(text = stringResource(R.string.pcr_update_conflict_title))
         },
-        textContent = {
+        text = {
             Text(
                 text = state.message,
                 style = Constellation.textStyle.bodySmall,

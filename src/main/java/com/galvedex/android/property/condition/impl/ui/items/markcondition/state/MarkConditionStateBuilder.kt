@@ -7,12 +7,13 @@ import com.galvedex.android.property.condition.impl.data.response.PropertyCondit
 import com.galvedex.android.property.condition.impl.data.response.PropertyItem
 import com.galvedex.android.property.condition.impl.ui.shared.PhotoUi
 import com.galvedex.android.property.condition.impl.util.toPhotoUi
+import javax.inject.Inject
 
 /**
  * Maps a loaded item result to screen state. Signing errors and conflicts are reported through
  * callbacks instead of being shown as errors.
  */
-class MarkConditionStateBuilder {
+class MarkConditionStateBuilder @Inject constructor() {
 
     /**
      * Builds screen state from the given data.
@@ -37,17 +38,17 @@ class MarkConditionStateBuilder {
             // null, the list holds a single add-photo tile.
             MarkConditionScreenState.Content(
                 itemId = itemData.itemId,
-                itemName = itemData.displayName.orEmpty(),
-                itemStatus = itemData.itemStatus,
-                note = itemData
+                title = itemData.displayName.orEmpty(),
+                itemCondition = itemData.itemStatus,
+                itemNote = itemData
                     .attributes
                     ?.find { it.type == AttributeType.Comment }
                     ?.value.orEmpty(),
-                replacementCostInput = itemData
+                replacementCost = itemData
                     .attributes
                     ?.find { it.type == AttributeType.ReplacementCost }
                     ?.value.orEmpty(),
-                photoList = itemData.images?.toPhotoUi() ?: listOf(PhotoUi.AddPhoto),
+                photos = itemData.images?.toPhotoUi() ?: listOf(PhotoUi.AddPhoto),
             )
         }
 
@@ -58,9 +59,9 @@ class MarkConditionStateBuilder {
                 onSigningError()
                 MarkConditionScreenState.Loading
             } else if (itemResult is ItemResult.NetworkError) {
-                MarkConditionScreenState.Error(messageResId = R.string.pcr_network_error)
+                MarkConditionScreenState.Error(errorMessage = R.string.pcr_network_error)
             } else {
-                MarkConditionScreenState.Error(messageResId = R.string.pcr_something_went_wrong)
+                MarkConditionScreenState.Error(errorMessage = R.string.pcr_something_went_wrong)
             }
         }
 

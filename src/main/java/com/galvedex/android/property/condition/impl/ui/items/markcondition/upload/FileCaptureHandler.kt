@@ -85,8 +85,8 @@ fun FileCaptureHandler(
                             activity?.let {
                                 zDocsCapture.launchWithMlKit(
                                     activity = activity,
-                                    launcher = mlkitCaptureLauncher,
-                                    launchListener =
+                                    scannerLauncher = mlkitCaptureLauncher,
+                                    zDocsCaptureActivityLaunchListener =
                                         object : ZDocsCaptureActivityLaunchListener {
                                             override fun onLaunchSuccess() {
                                                 // Nothing to do onLaunchSuccess

@@ -6,8 +6,9 @@ import com.galvedex.android.property.condition.impl.data.response.PropertyItem
 import com.galvedex.android.property.condition.impl.data.response.PropertyItemType
 import com.galvedex.android.property.condition.impl.util.toComponentType
 import com.callano.networking.models.RepoResult
+import javax.inject.Inject
 
-class ItemsOverviewStateBuilder {
+class ItemsOverviewStateBuilder @Inject constructor() {
         /**
          * A NetworkError from either result returns pcr_network_error at once. Item types are
          * checked first. If item types is Error and components is NetworkError, the result is

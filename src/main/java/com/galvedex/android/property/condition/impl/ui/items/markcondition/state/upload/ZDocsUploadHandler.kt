@@ -13,8 +13,9 @@ import com.galvedex.zdocs.upload.utils.UploadProgressListener
 import com.callano.networking.models.RepoResult
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import javax.inject.Inject
 
-class ZDocsUploadHandler(
+class ZDocsUploadHandler @Inject constructor(
     private val repository: ImagesRepository,
     private val zDocs: ZDocs,
     private val itemIdProvider: ItemIdProvider
@@ -62,7 +63,7 @@ class ZDocsUploadHandler(
             null,
             maxConcurrentUploads = 8,
             captureOptions = listOf(zDocsCapture.uploadCaptureOption()),
-            mergeDocuments = false
+            mergeUploadsIntoOneDocument = false
         )
         // The callback is stored before the upload starts, so completions that arrive during
         // upload() already find it.
