@@ -3,6 +3,7 @@ package com.galvedex.android.webservices.volley;
 import com.android.volley.NetworkResponse;
 import com.android.volley.Request;
 import com.android.volley.VolleyError;
+import com.galvedex.android.data.MOBProfessionalUserInfo;
 import com.galvedex.android.data.ProfessionalUserInfo;
 import com.galvedex.android.util.StreamUtil;
 import com.galvedex.android.util.ZLog;
@@ -20,7 +21,7 @@ public class ProDataVolleyRequest extends PXVolleyRequest<ProfessionalUserInfo> 
      * The sentinel is compared by identity. It marks a response that parsed but whose code was
      * nonzero, and deliverResponse turns it into null.
      */
-    private static ProfessionalUserInfo sNotAProfessionalUserSentinel = new ProfessionalUserInfo(null);
+    private static ProfessionalUserInfo sNotAProfessionalUserSentinel = new MOBProfessionalUserInfo(null);
     private ProDataRetrievalListener mListener;
     private ProDataType mProDataType = null;
 
@@ -68,7 +69,7 @@ public class ProDataVolleyRequest extends PXVolleyRequest<ProfessionalUserInfo> 
             ProfessionalData.ProData proDataResponse = ProfessionalData.ProData.parseFrom(bais);
             // Only response code 0 yields professional user info.
             if (proDataResponse != null && proDataResponse.getResponseCode() == 0) {
-                result = new ProfessionalUserInfo(proDataResponse);
+                result = new MOBProfessionalUserInfo(proDataResponse);
 
                 ZLog.debug("ProData: ProfessionalUserInfo created.");
             } else {
