@@ -1,0 +1,13 @@
+package com.galvedex.android.webservices.queries.zggraph.type
+
+import com.apollographql.apollo.api.UnionType
+
+/**
+ * What ProductSuite.exposureDetails holds; the documents select only its MISO member. The union's
+ * name is a guess (the documents name only the member).
+ */
+class ProductSuiteExposureDetails {
+  companion object {
+    val type = UnionType("ProductSuiteExposureDetails", MisoExposureDetails.type)
+  }
+}
