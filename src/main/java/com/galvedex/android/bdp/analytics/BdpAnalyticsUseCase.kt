@@ -14,19 +14,19 @@ interface BdpAnalyticsUseCase {
     /**
      * HDP view pager page view
      */
-    fun trackBdpPageView(mappableItem: MappableItem, propertyDomain: PropertyDomain)
+    fun trackBdpPageView(mappableItem: MappableItem?, propertyDomain: PropertyDomain?)
 
     /**
      * HDP unit view page view
      */
-    fun trackBdpUnitPageView(mappableItem: MappableItem, propertyDomain: PropertyDomain)
+    fun trackBdpUnitPageView(mappableItem: MappableItem?, propertyDomain: PropertyDomain?)
 
     /**
      * HDP map impression event
      *
      * @param mappableItem
      */
-    fun trackBdpMapView(mappableItem: MappableItem)
+    fun trackBdpMapView(mappableItem: MappableItem?)
 
     /**
      * Track bdp instant tour click event
@@ -35,7 +35,7 @@ interface BdpAnalyticsUseCase {
      * @param propertyDomain [PropertyDomain]
      * @param referralUrl classic referral URL
      */
-    fun trackInstantTourClickEvent(mappableItem: MappableItem, propertyDomain: PropertyDomain, referralUrl: String)
+    fun trackInstantTourClickEvent(mappableItem: MappableItem?, propertyDomain: PropertyDomain?, referralUrl: String?)
 
     /**
      * Track bdp tour reschedule click event
@@ -45,9 +45,9 @@ interface BdpAnalyticsUseCase {
      * @param referralUrl classic referral URL
      */
     fun trackInstantTourRescheduleClickEvent(
-        mappableItem: MappableItem,
-        propertyDomain: PropertyDomain,
-        referralUrl: String
+        mappableItem: MappableItem?,
+        propertyDomain: PropertyDomain?,
+        referralUrl: String?
     )
 
     /**
@@ -57,7 +57,7 @@ interface BdpAnalyticsUseCase {
      * @param propertyDomain [PropertyDomain]
      * @param referralUrl classic referral URL
      */
-    fun trackMessageClickEvent(mappableItem: MappableItem, propertyDomain: PropertyDomain, referralUrl: String)
+    fun trackMessageClickEvent(mappableItem: MappableItem?, propertyDomain: PropertyDomain?, referralUrl: String?)
 
     /**
      * Track bdp phone click event
@@ -66,7 +66,7 @@ interface BdpAnalyticsUseCase {
      * @param propertyDomain [PropertyDomain]
      * @param referralUrl classic referral URL
      */
-    fun trackPhoneCallClickEvent(mappableItem: MappableItem, propertyDomain: PropertyDomain, referralUrl: String)
+    fun trackPhoneCallClickEvent(mappableItem: MappableItem?, propertyDomain: PropertyDomain?, referralUrl: String?)
 
     /**
      * Track bdp tour click event
@@ -74,7 +74,7 @@ interface BdpAnalyticsUseCase {
      * @param mappableItem [MappableItem]
      * @param propertyDomain [PropertyDomain]
      */
-    fun trackTourClickEvent(mappableItem: MappableItem, propertyDomain: PropertyDomain, referralUrl: String)
+    fun trackTourClickEvent(mappableItem: MappableItem?, propertyDomain: PropertyDomain?, referralUrl: String?)
 
     /**
      * Track bdp Request to apply click event
@@ -83,7 +83,7 @@ interface BdpAnalyticsUseCase {
      * @param propertyDomain [PropertyDomain]
      * @param referralUrl classic referral URL
      */
-    fun trackRequestToApplyClickEvent(mappableItem: MappableItem, propertyDomain: PropertyDomain, referralUrl: String)
+    fun trackRequestToApplyClickEvent(mappableItem: MappableItem?, propertyDomain: PropertyDomain?, referralUrl: String?)
 
     /**
      * Track bdp unit application status click event ("apply online")
@@ -92,14 +92,14 @@ interface BdpAnalyticsUseCase {
      * @param propertyDomain [PropertyDomain]
      * @param referralUrl classic referral URL
      */
-    fun trackApplyNowClickEvent(mappableItem: MappableItem, propertyDomain: PropertyDomain, referralUrl: String)
+    fun trackApplyNowClickEvent(mappableItem: MappableItem?, propertyDomain: PropertyDomain?, referralUrl: String?)
 
     /**
      * Track bdp universal save click event
      *
      * @param propertyDomain [PropertyDomain]
      */
-    fun trackBdpSaveEvent(propertyDomain: PropertyDomain)
+    fun trackBdpSaveEvent(propertyDomain: PropertyDomain?)
 
     /**
      * Track bdp universal share complete event
@@ -109,9 +109,9 @@ interface BdpAnalyticsUseCase {
      * @param propertyDomain [PropertyDomain]
      */
     fun trackBdpShareCompleteEvent(
-        app: String,
-        mappableItem: MappableItem,
-        propertyDomain: PropertyDomain,
+        app: String?,
+        mappableItem: MappableItem?,
+        propertyDomain: PropertyDomain?,
         activity: Activity
     )
 
@@ -121,21 +121,21 @@ interface BdpAnalyticsUseCase {
      * @param mappableItem [MappableItem]
      * @param propertyDomain [PropertyDomain]
      */
-    fun trackBdpShareOpenEvent(mappableItem: MappableItem, propertyDomain: PropertyDomain)
+    fun trackBdpShareOpenEvent(mappableItem: MappableItem?, propertyDomain: PropertyDomain?)
 
     /**
      * Track UDP cost and fees impression event
      *
      * @param propertyDomain [PropertyDomain]
      */
-    fun trackUdpCostsAndFeesImpressionEvent(propertyDomain: PropertyDomain)
+    fun trackUdpCostsAndFeesImpressionEvent(propertyDomain: PropertyDomain?)
 
     /**
      * Track UDP cost and fees unit select event
      *
      * @param propertyDomain [PropertyDomain]
      */
-    fun trackUdpCostsAndFeesUnitSelectEvent(propertyDomain: PropertyDomain)
+    fun trackUdpCostsAndFeesUnitSelectEvent(propertyDomain: PropertyDomain?)
 
     /**
      * Track 3D tour webview click event.
@@ -148,8 +148,8 @@ interface BdpAnalyticsUseCase {
     fun track3dTourWebviewClickEvent(
         totalCount: Int,
         index: Int,
-        mappableItem: MappableItem,
-        propertyDomain: PropertyDomain
+        mappableItem: MappableItem?,
+        propertyDomain: PropertyDomain?
     )
 
     /**
@@ -158,7 +158,7 @@ interface BdpAnalyticsUseCase {
      * @param mappableItem - [MappableItem]
      * @param propertyDomain - [PropertyDomain]
      */
-    fun trackThirdParty3dTourClickEvent(mappableItem: MappableItem, propertyDomain: PropertyDomain)
+    fun trackThirdParty3dTourClickEvent(mappableItem: MappableItem?, propertyDomain: PropertyDomain?)
 
     /**
      * Tracks the click event for third party tour tile.
@@ -166,7 +166,7 @@ interface BdpAnalyticsUseCase {
      * @param mappableItem - [MappableItem]
      * @param propertyDomain - [PropertyDomain]
      */
-    fun trackThirdPartyTourTileClickEvent(mappableItem: MappableItem, propertyDomain: PropertyDomain)
+    fun trackThirdPartyTourTileClickEvent(mappableItem: MappableItem?, propertyDomain: PropertyDomain?)
 
     /**
      * Track the ask questions web view click event
@@ -174,33 +174,33 @@ interface BdpAnalyticsUseCase {
      * @param mappableItem
      * @param propertyDomain
      */
-    fun trackAskQuestionWebClickEvent(mappableItem: MappableItem, propertyDomain: PropertyDomain)
+    fun trackAskQuestionWebClickEvent(mappableItem: MappableItem?, propertyDomain: PropertyDomain?)
 
     /**
      * Track unit clicks in UDP
      *
      * @param propertyDomain
      */
-    fun trackUnitClickEvent(propertyDomain: PropertyDomain)
+    fun trackUnitClickEvent(propertyDomain: PropertyDomain?)
 
     /**
      * Track the PPC link click event. It takes the item and the property, like the third party and
      * ask question clicks. Unlike the message, phone, tour and apply clicks, it takes no referral
      * URL.
      */
-    fun trackPpcLinkClickEvent(mappableItem: MappableItem, propertyDomain: PropertyDomain)
+    fun trackPpcLinkClickEvent(mappableItem: MappableItem?, propertyDomain: PropertyDomain?)
 
     /**
      * Track when user clicks a chip in the unit picker
      *
      * @param propertyDomain
      */
-    fun trackUnitPickerChipClickEvent(propertyDomain: PropertyDomain)
+    fun trackUnitPickerChipClickEvent(propertyDomain: PropertyDomain?)
 
     /**
      * Track user clicks "Apply Online" in the unit picker
      *
      * @param propertyDomain
      */
-    fun trackApplyWebClickEvent(mappableItem: MappableItem, propertyDomain: PropertyDomain)
+    fun trackApplyWebClickEvent(mappableItem: MappableItem?, propertyDomain: PropertyDomain?)
 }

@@ -16,7 +16,7 @@ interface BdpHubAndSpokePropertyDomainBuilder {
     /**
      * Converts a given [data] to a new [PropertyDomain]
      */
-    fun convertToDomain(propertyDomain: PropertyDomain, data: SimilarApartmentsZpidQuery.Data): PropertyDomain
+    fun convertToDomain(propertyDomain: PropertyDomain?, data: SimilarApartmentsZpidQuery.Data): PropertyDomain?
 
     /**
      * Converts a set of attributes given from the [BuildingHubAndSpokeBellowTheFoldQuery] GQL query to a new
@@ -33,8 +33,8 @@ interface BdpHubAndSpokePropertyDomainBuilder {
      * @param contactedRentals The [BuildingHubAndSpokeBellowTheFoldQuery.ContactedRentalsPageData] coming from the query
      */
     suspend fun convertToDomain(
-        propertyDomain: PropertyDomain,
-        data: BuildingHubAndSpokeBellowTheFoldQuery.Building?,
+        propertyDomain: PropertyDomain?,
+        data: BuildingHubAndSpokeBellowTheFoldQuery.Building,
         propertyData: BuildingHubAndSpokeBellowTheFoldQuery.Property?,
         buildingMapItem: BuildingMapItem?,
         collectionsData: BuildingHubAndSpokeBellowTheFoldQuery.Collections?,
@@ -42,7 +42,7 @@ interface BdpHubAndSpokePropertyDomainBuilder {
         rcfsData: RcfsData?,
         mostRecentContact: BuildingHubAndSpokeBellowTheFoldQuery.MostRecentContact?,
         contactedRentals: BuildingHubAndSpokeBellowTheFoldQuery.ContactedRentalsPageData?,
-    ): PropertyDomain
+    ): PropertyDomain?
 
     /**
      * Updates the modifiable status of a [PropertyDomain] that represents a BDP page.
@@ -50,7 +50,7 @@ interface BdpHubAndSpokePropertyDomainBuilder {
      * @param propertyDomain The [PropertyDomain] to be updated.
      * @param isFavorite Whether the building is a favorite.
      */
-    fun updateModifiableStatus(propertyDomain: PropertyDomain, isFavorite: Boolean): PropertyDomain
+    fun updateModifiableStatus(propertyDomain: PropertyDomain?, isFavorite: Boolean): PropertyDomain?
 
     /**
      * Converts [data] from a [BuildingInfoQuery.Building] from the [BuildingInfoQuery] to an updated [propertyDomain].
@@ -58,10 +58,10 @@ interface BdpHubAndSpokePropertyDomainBuilder {
      * @param data coming from the query used to update [propertyDomain]
      */
     suspend fun convertToDomain(
-        propertyDomain: PropertyDomain,
+        propertyDomain: PropertyDomain?,
         data: BuildingInfoQuery.Building,
         viewerData: BuildingInfoQuery.Viewer?,
-    ): PropertyDomain
+    ): PropertyDomain?
 
     /**
      * Converts [floorPlanData] from a [BuildingFloorPlanQuery] to an updated [propertyDomain].
@@ -69,7 +69,7 @@ interface BdpHubAndSpokePropertyDomainBuilder {
      * @param floorPlanData data coming from the query used to update [propertyDomain]
      */
     suspend fun convertToDomain(
-        propertyDomain: PropertyDomain,
-        floorPlanData: BuildingFloorPlanQuery.Data?
-    ): PropertyDomain
+        propertyDomain: PropertyDomain?,
+        floorPlanData: BuildingFloorPlanQuery.Data
+    ): PropertyDomain?
 }

@@ -14,12 +14,12 @@ interface BdpPropertyDomainBuilder {
      * given property domain.
      */
     suspend fun convertToDomain(
-        propertyDomain: PropertyDomain,
+        propertyDomain: PropertyDomain?,
         data: BuildingBelowTheFoldQuery.Building,
-        viewerData: BuildingBelowTheFoldQuery.Viewer,
-        mostRecentContact: BuildingBelowTheFoldQuery.MostRecentContact
-    ): PropertyDomain
+        viewerData: BuildingBelowTheFoldQuery.Viewer?,
+        mostRecentContact: BuildingBelowTheFoldQuery.MostRecentContact?
+    ): PropertyDomain?
 
-    suspend fun convertToDomain(propertyDomain: PropertyDomain, data: BuildingInfoQuery.Building, viewerData: BuildingInfoQuery.Viewer): PropertyDomain
-    fun updateModifiableStatus(propertyDomain: PropertyDomain, isFavorite: Boolean): PropertyDomain
+    suspend fun convertToDomain(propertyDomain: PropertyDomain?, data: BuildingInfoQuery.Building, viewerData: BuildingInfoQuery.Viewer?): PropertyDomain?
+    fun updateModifiableStatus(propertyDomain: PropertyDomain?, isFavorite: Boolean): PropertyDomain?
 }

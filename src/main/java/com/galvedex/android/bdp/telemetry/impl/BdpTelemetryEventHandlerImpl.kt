@@ -17,6 +17,7 @@ import com.galvedex.android.bdp.telemetry.BdpTelemetryEventHandler
 import com.galvedex.android.bdp.telemetry.BdpTelemetryUseCase
 import com.galvedex.android.hdp.anvil.AnvilHdpComposeViewModelScope
 import com.galvedex.android.hdp.event.HdpTelemetryEvent
+import com.galvedex.android.hdp.framework.ui.event.HdpUserEvent
 import com.galvedex.android.re.ui.compose.hdp.event.OnWebViewLoadFinished
 import com.galvedex.android.hdp.mappable.MappableItemRepository
 import com.galvedex.android.rentalhdp.eventhandler.DefaultRentalEventHandler
@@ -41,7 +42,8 @@ public class BdpTelemetryEventHandlerImpl @Inject public constructor(
     get() = mappableItemRepository.mappableItem as BuildingMapItem?
 
   override suspend fun handleEvent(event: HdpTelemetryEvent) {
-    // Events not matched here fall through to the default rental handler instead of being logged.
+    // Events not matched here that are also user events fall through to the default rental handler
+    // instead of being logged.
     when (event) {
       is BdpApolloGraphQlSuccess -> {
         val map = addExtraAttributes(loadTime = event.loadTime)
@@ -108,7 +110,7 @@ public class BdpTelemetryEventHandlerImpl @Inject public constructor(
 
       is BdpShareClicked -> bdpTelemetryUseCase.logEvent("RentalBDP.bdpShare", addExtraAttributes())
 
-      else -> defaultRentalEventHandler.onHdpUserEvent(event)
+      else -> (event as? HdpUserEvent)?.let { defaultRentalEventHandler.onHdpUserEvent(it) }
     }
   }
 

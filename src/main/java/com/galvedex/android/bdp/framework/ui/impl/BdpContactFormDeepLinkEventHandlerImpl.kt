@@ -61,7 +61,7 @@ class BdpContactFormDeepLinkEventHandlerImpl @Inject constructor(
             "waitlist" -> {
                 // A missing or failed building domain counts as not wait-listed and leads to the
                 // snackbar.
-                val remarkStatusIsWaitList = buildingDomain?.isWaitListed() == true
+                val remarkStatusIsWaitList = buildingDomain?.isWaitListed == true
 
                 navigateOrShowSnackbar(remarkStatusIsWaitList, LaunchRentalSetAvailabilityAlert(mappableItem))
 

@@ -28,10 +28,9 @@ class BdpWebViewEventHandler @Inject constructor(
 ) {
 
     /**
-     * Events not matched below, including a null event, go to the default rental handler
-     * unchanged.
+     * Events not matched below go to the default rental handler unchanged.
      */
-    suspend fun onHdpWebViewEvent(event: HdpWebViewEvent?) {
+    suspend fun onHdpWebViewEvent(event: HdpWebViewEvent) {
         when (event) {
             is HdpWebViewEvent.LaunchQuestion -> launchAskQuestion()
             is HdpWebViewEvent.LaunchApply -> launchRequestToApply()
