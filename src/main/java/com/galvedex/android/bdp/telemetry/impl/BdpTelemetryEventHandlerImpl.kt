@@ -138,6 +138,6 @@ public class BdpTelemetryEventHandlerImpl @Inject public constructor(
    */
   private val fullAddress: String?
     get() = with(buildingMapItem?.building) {
-      this?.run { listOfNotNull(streetAddress, city, state, zipCode).joinToString(separator = ", ") }
+      this?.run { listOfNotNull(getStreetAddress(), getCity(), getState(), getZipCode()).joinToString(separator = ", ") }
     }
 }

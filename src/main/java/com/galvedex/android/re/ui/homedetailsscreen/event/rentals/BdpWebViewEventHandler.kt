@@ -45,7 +45,7 @@ class BdpWebViewEventHandler @Inject constructor(
         }
     }
 
-    fun onShouldOverrideUrlLoading(url: String?): Boolean = defaultRentalWebViewEventHandler.onShouldOverrideUrlLoading(url)
+    fun onShouldOverrideUrlLoading(url: String): Boolean = defaultRentalWebViewEventHandler.onShouldOverrideUrlLoading(url)
 
     private fun launchAskQuestion() {
         // With no current mappable item, nothing is queued and nothing is tracked.

@@ -201,7 +201,7 @@ class BdpViewModel @Inject constructor(
             }
         }
 
-    fun onShouldOverrideUrlLoading(url: String?): Boolean =
+    fun onShouldOverrideUrlLoading(url: String): Boolean =
         bdpWebViewEventHandler.onShouldOverrideUrlLoading(url)
 
     private fun performPostCallbackAction(bdpCallbackAction: BdpEventAsyncCallback.BdpCallbackAction) {
