@@ -28,10 +28,9 @@ class BdpWebViewEventHandler @Inject constructor(
 ) {
 
     /**
-     * Events not matched below, including a null event, go to the default rental handler
-     * unchanged.
+     * Events not matched below go to the default rental handler unchanged.
      */
-    suspend fun onHdpWebViewEvent(event: HdpWebViewEvent?) {
+    suspend fun onHdpWebViewEvent(event: HdpWebViewEvent) {
         when (event) {
             is HdpWebViewEvent.LaunchQuestion -> launchAskQuestion()
             is HdpWebViewEvent.LaunchApply -> launchRequestToApply()
@@ -46,7 +45,7 @@ class BdpWebViewEventHandler @Inject constructor(
         }
     }
 
-    fun onShouldOverrideUrlLoading(url: String?): Boolean = defaultRentalWebViewEventHandler.onShouldOverrideUrlLoading(url)
+    fun onShouldOverrideUrlLoading(url: String): Boolean = defaultRentalWebViewEventHandler.onShouldOverrideUrlLoading(url)
 
     private fun launchAskQuestion() {
         // With no current mappable item, nothing is queued and nothing is tracked.
