@@ -179,7 +179,7 @@ private fun ColumnScope.SplitOverrideList(state: SplitOverrideState, eventHandle
 }
 
 @Composable
-private fun SplitOverrideBottomSheet(
+internal fun SplitOverrideBottomSheet(
     key: SplitOverrideState.BottomSheet.Edit?,
     eventHandler: (SplitOverrideEvent) -> Unit
 ) {

@@ -23,7 +23,7 @@ import javax.inject.Inject
 @ContributesBinding(AppScope::class)
 class ShareApplicationListenerImpl @Inject constructor(private val zillowAnalyticsInterface: ZillowAnalyticsInterface) :
     ShareApplicationListener {
-    companion object
+    companion object {}
     /**
      * Registers a listener for the share sheet's result and returns without doing anything when
      * either argument is null. The flag picks the analytics lane in getClickstreamObject.
@@ -59,7 +59,7 @@ class ShareApplicationListenerImpl @Inject constructor(private val zillowAnalyti
                 getClickstreamObject(flattenString, homeInfo, isMultiUnit, publisherCId),
                 activity,
                 PropertyInfo.getBlock(
-                    item = HomeMapItem.getNewHomeMapItem(homeInfo)
+                    mappableItem = HomeMapItem.getNewHomeMapItem(homeInfo)
                 )
             )
             // unregister
@@ -80,14 +80,12 @@ class ShareApplicationListenerImpl @Inject constructor(private val zillowAnalyti
     ) = if (isMultiUnit && homeInfo.groupType == GroupType.APARTMENT_COMPLEX) {
         ClickstreamUtil.getNewLane(
             envelopeInfo = EnvelopeInfo.RENTAL_BDP_SHARE_COMPLETE_ACTION.getBlock(),
-            clickstreamTriggerInfo = ClickstreamTriggerInfo.RENTAL_BDP_SHARE_LINK_COMPLETE.getBlock(
-                abstraction = null
-            ),
+            clickstreamTriggerInfo = ClickstreamTriggerInfo.RENTAL_BDP_SHARE_LINK_COMPLETE.getBlock(),
             semanticInfo = SemanticInfo.RENTAL_BDP_SHARE_HOME_COMPLETE.getBlock(),
             buildingInfo = BuildingClickstreamInfo.getBlock(
-                lotId = homeInfo.getLotId64()
+                lotId = homeInfo.lotId64
             ),
-            shareHome = ShareHomeInfo.getBlock("Copy to clipboard", publisherCId),
+            shareHome = ShareHomeInfo.getBlock("Copy to clipboard"),
             propertyTags = PropertyTagInfo.getBlockFromMappableItem(
                 HomeMapItem.getNewHomeMapItem(homeInfo)
             )
@@ -95,11 +93,11 @@ class ShareApplicationListenerImpl @Inject constructor(private val zillowAnalyti
     } else {
         ClickstreamUtil.createNewLaneEventShareAppChosen(
             PropertyInfo.getBlock(
-                item = HomeMapItem.getNewHomeMapItem(homeInfo)
+                mappableItem = HomeMapItem.getNewHomeMapItem(homeInfo)
             ),
             null,
             PropertyTagInfo.getBlockFromMappableItem(HomeMapItem.getNewHomeMapItem(homeInfo)),
-            ShareHomeInfo.getBlock(flattenString, publisherCId)
+            ShareHomeInfo.getBlock(flattenString)
         )
     }
 
