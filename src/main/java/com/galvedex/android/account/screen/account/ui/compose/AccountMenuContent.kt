@@ -37,7 +37,7 @@ fun AccountMenuContent(
                 is SectionHeader -> HeaderItem(header = item)
 
                 is AccountAction -> AccountAIItem(
-                    accountItem = item,
+                    action = item,
                     onClick = actions.onActionClick,
                 )
 

@@ -25,7 +25,7 @@ fun AccountAIItem(
     onClick: (AccountScreenItem.AccountAction) -> Unit = {}
 ) {
     StyledListItem(
-        primary = action.headline,
+        headlineText = action.label,
         modifier = Modifier
             .fillMaxWidth()
             .firstClicked(1000L) {
@@ -34,7 +34,7 @@ fun AccountAIItem(
             },
         leadingContent = {
             Icon(
-                painter = painterResource(action.icon),
+                painter = painterResource(action.iconRes),
                 contentDescription = null,
             )
         },
@@ -57,9 +57,9 @@ fun AccountAIItem(
 private fun AccountAutoshieldItemPreview() {
     AccountAIItem(
         AccountScreenItem.AccountAction(
-            type = AccountActionType.Account,
-            headline = "Account",
-            icon = R.drawable.ic_cn_user_filled
+            actionType = AccountActionType.Account,
+            label = "Account",
+            iconRes = R.drawable.ic_cn_user_filled
         )
     )
 }
