@@ -1,9 +1,9 @@
 package com.galvedex.android.googleplus;
 
 import android.content.Intent;
-import android.support.v4.app.FragmentActivity;
+import androidx.fragment.app.FragmentActivity;
 
-import com.galvedex.android.activitylifecyclehelper.ActivityLifecycleHelper;
+import com.galvedex.android.ui.base.lifecyclehelper.ActivityLifecycleHelper;
 
 /**
  * Keeps the shared Google client connected only while the activity is resumed.
