@@ -151,7 +151,7 @@ public class FacebookEventLogger {
 			id = Integer.toString(homeInfo.getZpid());
 			zip = homeInfo.getZipCode();
 			city = homeInfo.getCity();
-			state = homeInfo.getStateCode();
+			state = homeInfo.getState();
 		} else if (buildingInfo != null) {
 			id = Long.toString(buildingInfo.getLotId());
 			zip = buildingInfo.getZipCode();
@@ -219,7 +219,7 @@ public class FacebookEventLogger {
 		}
 
 		// homeInfo must be non-null. A null zip code is sent as the text "null".
-		trackSaveHome(homeInfo.getZpid(), homeInfo.getCity(), homeInfo.getStateCode(),
+		trackSaveHome(homeInfo.getZpid(), homeInfo.getCity(), homeInfo.getState(),
 			String.valueOf(homeInfo.getZipCode()));
 
 	}
