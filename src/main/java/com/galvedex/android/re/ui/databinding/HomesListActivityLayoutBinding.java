@@ -1,17 +1,17 @@
 package com.galvedex.android.re.ui.databinding;
 
-import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
 import com.galvedex.android.rentals.R;
 
-public class HomesListActivityLayoutBinding extends android.databinding.ViewDataBinding  {
+public class HomesListActivityLayoutBinding extends androidx.databinding.ViewDataBinding  {
 
     @Nullable
-    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes;
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
@@ -35,7 +35,7 @@ public class HomesListActivityLayoutBinding extends android.databinding.ViewData
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
 
-    public HomesListActivityLayoutBinding(@NonNull android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public HomesListActivityLayoutBinding(@NonNull androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
         // Size 1 holds just the root, in slot 0.
         final Object[] bindings = mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds);
@@ -78,24 +78,24 @@ public class HomesListActivityLayoutBinding extends android.databinding.ViewData
     }
     @NonNull
     public static HomesListActivityLayoutBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
+        return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
-    public static HomesListActivityLayoutBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable android.databinding.DataBindingComponent bindingComponent) {
+    public static HomesListActivityLayoutBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable androidx.databinding.DataBindingComponent bindingComponent) {
         // The layout resource comes from the rentals R class imported at the top.
-        return android.databinding.DataBindingUtil.<HomesListActivityLayoutBinding>inflate(inflater, R.layout.homes_list_activity_layout, root, attachToRoot, bindingComponent);
+        return androidx.databinding.DataBindingUtil.<HomesListActivityLayoutBinding>inflate(inflater, R.layout.homes_list_activity_layout, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static HomesListActivityLayoutBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());
+        return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
-    public static HomesListActivityLayoutBinding inflate(@NonNull LayoutInflater inflater, @Nullable android.databinding.DataBindingComponent bindingComponent) {
+    public static HomesListActivityLayoutBinding inflate(@NonNull LayoutInflater inflater, @Nullable androidx.databinding.DataBindingComponent bindingComponent) {
         return bind(inflater.inflate(R.layout.homes_list_activity_layout, null, false), bindingComponent);
     }
     @NonNull
     public static HomesListActivityLayoutBinding bind(@NonNull View view) {
-        return bind(view, android.databinding.DataBindingUtil.getDefaultComponent());
+        return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
-    public static HomesListActivityLayoutBinding bind(@NonNull View view, @Nullable android.databinding.DataBindingComponent bindingComponent) {
+    public static HomesListActivityLayoutBinding bind(@NonNull View view, @Nullable androidx.databinding.DataBindingComponent bindingComponent) {
         // Rejects any view not inflated from homes_list_activity_layout, including an untagged
         // one, with a RuntimeException.
         if (!"layout/homes_list_activity_layout_0".equals(view.getTag())) {

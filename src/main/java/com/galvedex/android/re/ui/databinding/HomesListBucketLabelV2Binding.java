@@ -1,17 +1,17 @@
 package com.galvedex.android.re.ui.databinding;
 
-import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
 import com.galvedex.android.maps.R;
 
-public class HomesListBucketLabelV2Binding extends android.databinding.ViewDataBinding  {
+public class HomesListBucketLabelV2Binding extends androidx.databinding.ViewDataBinding  {
 
     @Nullable
-    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes;
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
@@ -44,7 +44,7 @@ public class HomesListBucketLabelV2Binding extends android.databinding.ViewDataB
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
 
-    public HomesListBucketLabelV2Binding(@NonNull android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public HomesListBucketLabelV2Binding(@NonNull androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
         // Size 3 is the root plus the two mapped ids.
         final Object[] bindings = mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds);
@@ -108,24 +108,24 @@ public class HomesListBucketLabelV2Binding extends android.databinding.ViewDataB
     }
     @NonNull
     public static HomesListBucketLabelV2Binding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
+        return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
-    public static HomesListBucketLabelV2Binding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable android.databinding.DataBindingComponent bindingComponent) {
+    public static HomesListBucketLabelV2Binding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable androidx.databinding.DataBindingComponent bindingComponent) {
         // This layout is taken from the rentals R, not the maps R imported at the top.
-        return android.databinding.DataBindingUtil.<HomesListBucketLabelV2Binding>inflate(inflater, com.galvedex.android.rentals.R.layout.homes_list_bucket_label_v2, root, attachToRoot, bindingComponent);
+        return androidx.databinding.DataBindingUtil.<HomesListBucketLabelV2Binding>inflate(inflater, com.galvedex.android.rentals.R.layout.homes_list_bucket_label_v2, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static HomesListBucketLabelV2Binding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());
+        return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
-    public static HomesListBucketLabelV2Binding inflate(@NonNull LayoutInflater inflater, @Nullable android.databinding.DataBindingComponent bindingComponent) {
+    public static HomesListBucketLabelV2Binding inflate(@NonNull LayoutInflater inflater, @Nullable androidx.databinding.DataBindingComponent bindingComponent) {
         return bind(inflater.inflate(com.galvedex.android.rentals.R.layout.homes_list_bucket_label_v2, null, false), bindingComponent);
     }
     @NonNull
     public static HomesListBucketLabelV2Binding bind(@NonNull View view) {
-        return bind(view, android.databinding.DataBindingUtil.getDefaultComponent());
+        return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
-    public static HomesListBucketLabelV2Binding bind(@NonNull View view, @Nullable android.databinding.DataBindingComponent bindingComponent) {
+    public static HomesListBucketLabelV2Binding bind(@NonNull View view, @Nullable androidx.databinding.DataBindingComponent bindingComponent) {
         // Rejects any view not inflated from homes_list_bucket_label_v2, and any untagged view,
         // with a RuntimeException.
         if (!"layout/homes_list_bucket_label_v2_0".equals(view.getTag())) {
