@@ -1,7 +1,7 @@
 package com.galvedex.android.re.ui.databinding;
 
-import android.databinding.ViewDataBinding;
-import android.support.v7.widget.SearchView;
+import androidx.databinding.ViewDataBinding;
+import androidx.appcompat.widget.SearchView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -37,7 +37,7 @@ public abstract class YourHomeslistFragmentBinding extends ViewDataBinding {
      * localFieldCount goes straight to ViewDataBinding and sizes the observable slots of the
      * chosen subclass.
      */
-    protected YourHomeslistFragmentBinding(android.databinding.DataBindingComponent bindingComponent, View root, int localFieldCount
+    protected YourHomeslistFragmentBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, int localFieldCount
         , LinearLayout empty
         , CustomButtonBar homelistFragmentButtonBar
         , LinearLayout homeslistLayout
@@ -73,24 +73,24 @@ public abstract class YourHomeslistFragmentBinding extends ViewDataBinding {
     }
 
     public static YourHomeslistFragmentBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
+        return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
     public static YourHomeslistFragmentBinding inflate(LayoutInflater inflater) {
-        return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());
+        return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
     public static YourHomeslistFragmentBinding bind(View view) {
-        return bind(view, android.databinding.DataBindingUtil.getDefaultComponent());
+        return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
     public static YourHomeslistFragmentBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot,
-                                                       android.databinding.DataBindingComponent bindingComponent) {
-        return (YourHomeslistFragmentBinding)android.databinding.DataBindingUtil.<YourHomeslistFragmentBinding>inflate(inflater, R.layout.your_homeslist_fragment, root, attachToRoot, bindingComponent);
+                                                       androidx.databinding.DataBindingComponent bindingComponent) {
+        return (YourHomeslistFragmentBinding)androidx.databinding.DataBindingUtil.<YourHomeslistFragmentBinding>inflate(inflater, R.layout.your_homeslist_fragment, root, attachToRoot, bindingComponent);
     }
-    public static YourHomeslistFragmentBinding inflate(LayoutInflater inflater, android.databinding.DataBindingComponent bindingComponent) {
+    public static YourHomeslistFragmentBinding inflate(LayoutInflater inflater, androidx.databinding.DataBindingComponent bindingComponent) {
         // Goes through DataBindingUtil, which creates the subclass that matches the inflated
         // layout.
-        return (YourHomeslistFragmentBinding)android.databinding.DataBindingUtil.<YourHomeslistFragmentBinding>inflate(inflater, R.layout.your_homeslist_fragment, null, false, bindingComponent);
+        return (YourHomeslistFragmentBinding)androidx.databinding.DataBindingUtil.<YourHomeslistFragmentBinding>inflate(inflater, R.layout.your_homeslist_fragment, null, false, bindingComponent);
     }
-    public static YourHomeslistFragmentBinding bind(View view, android.databinding.DataBindingComponent bindingComponent) {
+    public static YourHomeslistFragmentBinding bind(View view, androidx.databinding.DataBindingComponent bindingComponent) {
         // The layout id tells DataBindingUtil which binding class to create for this view.
         return (YourHomeslistFragmentBinding)bind(bindingComponent, view, R.layout.your_homeslist_fragment);
     }
