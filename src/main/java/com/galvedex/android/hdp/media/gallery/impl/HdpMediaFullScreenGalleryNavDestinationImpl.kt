@@ -39,7 +39,7 @@ class HdpMediaFullScreenGalleryNavDestinationImpl @Inject constructor(
             // stored under these exact keys before navigating. Missing props or tab data arrive as
             // null; a missing launch config becomes the default configuration.
             HdpMediaFullScreenGallery(
-                viewModel = viewModelFactory.create(
+                hdpComposableViewModelFactory = viewModelFactory.create(
                     photoViewerCtaProps = navController.previousBackStackEntry?.savedStateHandle?.get<PhotoViewerCtaProps>(
                         "photo_viewer_cta_props"
                     ),

@@ -11,4 +11,5 @@ data class HdpMediaFullScreenGalleryState(
     val hdpToolbarState: HdpToolbarState,
     val tabState: List<HdpMediaGalleryTabState>,
     val galleryLayoutState: HdpMediaGalleryLayoutState,
+    val isVisualRefreshEnabled: Boolean = false,
 )

@@ -4,6 +4,8 @@
  */
 package com.galvedex.android.hdp.media.gallery.state
 
+import com.galvedex.android.hdp.media.gallery.ui.HdpMediaContentProvider
+
 import com.galvedex.android.hdp.media.gallery.HdpMediaPhotoPagerComposableModule
 
 /**
@@ -21,7 +23,9 @@ sealed interface HdpMediaPhotoPagerMediaState {
     data class HdpMediaPhotoPagerMediaPhotoState(
         val isDeviceUsingHighRes: Boolean,
         val highResPhoto: HdpMediaPhotoState?,
-        val mlsPhoto: HdpMediaPhotoState?
+        val mlsPhoto: HdpMediaPhotoState?,
+        // What the page shows under its photo (a caption), if anything.
+        val captionProvider: HdpMediaContentProvider? = null,
     ) : HdpMediaPhotoPagerMediaState
 
     /**

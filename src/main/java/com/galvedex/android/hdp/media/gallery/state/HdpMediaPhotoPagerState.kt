@@ -1,6 +1,7 @@
 package com.galvedex.android.hdp.media.gallery.state
 
 import com.galvedex.android.ctaprovider.PhotoViewerCtaProps
+import com.galvedex.android.hdp.cta.ui.CtaButtonType
 
 /**
  * View state for the HDP Media photo pager
@@ -10,6 +11,9 @@ import com.galvedex.android.ctaprovider.PhotoViewerCtaProps
  */
 data class HdpMediaPhotoPagerState(
     val photos: List<HdpMediaPhotoPagerMediaState>,
+    val isVisualRefreshEnabled: Boolean = false,
     val photoViewerCtaProps: PhotoViewerCtaProps?,
+    // The CTA bar's button, for a listing whose pager shows its own CTA instead of the photo viewer's props.
+    val ctaButtonType: CtaButtonType? = null,
     val photographerState: HdpMediaPhotographerState?
 )

@@ -5,5 +5,12 @@ package com.galvedex.android.hdp.media.gallery.state
  */
 enum class HighResTogglePosition {
     HIGH_RES,
-    MLS,
+    MLS;
+
+    /** The other position: what a tap on the toggle switches to. */
+    fun toggle(): HighResTogglePosition =
+        when (this) {
+            HIGH_RES -> MLS
+            MLS -> HIGH_RES
+        }
 }

@@ -42,10 +42,10 @@ import com.galvedex.android.hdp.media.gallery.event.OnVirtualTourEmailLinkClicke
 import com.galvedex.android.hdp.media.gallery.event.OnVirtualTourPhoneLinkClicked
 import com.galvedex.android.hdp.media.gallery.impl.analytics.mppAnalyticsStrategy.event.MppAnalyticsEvent
 import com.galvedex.android.hdp.shareddata.HdpEventSharedDataFlows
-import com.galvedex.android.hdp.usertags.navigation.LaunchPropertyTagsSheet
 import com.galvedex.android.hdp.webview.ui.usecase.navigation.LaunchExternalUrl
 import com.galvedex.android.re.ui.compose.hdp.state.navigation.LaunchDialerActivity
 import com.galvedex.android.re.ui.compose.hdp.state.navigation.LaunchEmailActivity
+import com.galvedex.android.re.ui.compose.hdp.state.navigation.LaunchPropertyTagsSheet
 import com.galvedex.android.ui.base.mappable.home.HomeMapItem
 import javax.inject.Inject
 
@@ -87,8 +87,8 @@ class HdpMediaFullScreenGalleryEventHandlerImpl @Inject constructor(
         val propertyLite = propertyInfoLiteBuilder.build(
             mappableItemRepository.mappableItem,
             hdpRepository.propertyDomain,
-            imxDomain?.isImx,
-            imxDomain?.isImx2
+            imxDomain?.isImx(),
+            imxDomain?.isImx2()
         ) ?: return
 
         // The trigger location provider is null when the domain has no variant or no provider is
@@ -215,7 +215,7 @@ class HdpMediaFullScreenGalleryEventHandlerImpl @Inject constructor(
             favoriteStateManager.setFavoriteState(
                 isFavorite = isFavorite,
                 fragmentActivity = fragmentActivity,
-                triggerLocation = FavoriteTriggerLocation.HdpComposeScreenGallery
+                favoriteTriggerLocation = FavoriteTriggerLocation.HdpComposeScreenGallery
             )
         }
         // The tags sheet opens only when favoriting succeeded. Unfavoriting, or a failed favorite,
@@ -226,10 +226,9 @@ class HdpMediaFullScreenGalleryEventHandlerImpl @Inject constructor(
     }
 
     private fun launchPropertyTagsSheet() {
-        // The tags sheet opens for the home map item's id with tag removal and note adding both
-        // enabled.
+        // The tags sheet opens for the home map item's id, as after a save from the compose gallery.
         addNavigationOnValidHomeMapItem { homeMapItem ->
-            LaunchPropertyTagsSheet(homeMapItem.id, withRemoveTag = true, withAddNote = true)
+            LaunchPropertyTagsSheet(homeMapItem.id, isFromSaveAction = true, isFromComposeHdpMediaGallery = true)
         }
     }
 

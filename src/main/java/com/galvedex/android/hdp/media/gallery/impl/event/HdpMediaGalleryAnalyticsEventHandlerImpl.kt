@@ -85,10 +85,10 @@ class HdpMediaGalleryAnalyticsEventHandlerImpl @Inject constructor(
 
     private fun track3DHomePlaybackViewed() {
         // Unlike the other handlers, this does not return on a missing homeMapItem: the playback
-        // view is still tracked, with null custom dimensions.
+        // view is still tracked, with no custom dimensions.
         val zpid = mappableItemRepository.homeMapItem
         reUiAnalytics.track3DHomePlaybackViewed(
-            zpid?.getAnalyticsCustomDimensions(true)
+            zpid?.getAnalyticsCustomDimensions(true) ?: emptyMap()
         )
     }
 

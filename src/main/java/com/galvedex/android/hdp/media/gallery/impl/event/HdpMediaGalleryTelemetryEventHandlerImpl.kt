@@ -67,6 +67,8 @@ class HdpMediaGalleryTelemetryEventHandlerImpl @Inject constructor(
             is LogFloorPlanError -> logFloorPlanErrorEvent(hdpVariant, zpid)
             is LogVirtualTourViewed -> logVirtualTourViewedEvent(hdpVariant, zpid)
             is LogVirtualTourError -> logVirtualTourErrorEvent(hdpVariant, zpid)
+            // The pager's photo-view and attribution events have no telemetry of their own here.
+            is HdpMediaGalleryTelemetryEvent.LogPhotoViewedEvent, is HdpMediaGalleryTelemetryEvent.LogPhotographerAttributionToggled -> Unit
         }
     }
 
@@ -204,8 +206,12 @@ class HdpMediaGalleryTelemetryEventHandlerImpl @Inject constructor(
         hdpVariant: HdpVariant?,
         zpid: Int?,
         vararg extraAttributes: Pair<String, Any?>,
-    ): Map<String, Any?> = mapOf(
+    ): Map<String, Any> = (mapOf(
         "zpid" to zpid,
         "HDPType" to (hdpVariant?.name ?: "Unknown"),
-    ) + extraAttributes
+    ) + extraAttributes).let {
+        // ZGTelemetry declares non-null values; the nulls go through as they are.
+        @Suppress("UNCHECKED_CAST")
+        it as Map<String, Any>
+    }
 }

@@ -18,12 +18,14 @@ import com.galvedex.android.hdp.media.gallery.statebuilder.HdpMediaFullScreenGal
 import com.galvedex.android.hdp.media.gallery.statebuilder.HdpMediaGalleryPhotoAlbumTabsStateBuilder
 import com.galvedex.android.hdp.media.gallery.statebuilder.HdpMediaPhotoPagerStateBuilder
 import com.galvedex.android.hdp.mediastream.domain.MediaStreamDomain
+import dagger.multibindings.StringKey
 import javax.inject.Inject
 
 /**
  * Contributed to a multibinding, so other gallery state builders can be bound alongside this one.
  */
 @ContributesMultibinding(scope = AppScope::class)
+@StringKey("DefaultGalleryStateBuilder")
 class DefaultHdpMediaFullScreenGalleryStateBuilder @Inject constructor(
     private val toolbarStateBuilder: HdpMediaFullScreenGalleryToolbarStateBuilderImpl,
     private val photoPagerStateBuilders: @JvmSuppressWildcards Map<String, HdpMediaPhotoPagerStateBuilder>,
@@ -117,12 +119,12 @@ class DefaultHdpMediaFullScreenGalleryStateBuilder @Inject constructor(
 
         // Toolbar receives the nullable domain as is, so it must cope with a missing property.
         return HdpMediaFullScreenGalleryState(
-            toolbarState = toolbarStateBuilder.build(
+            hdpToolbarState = toolbarStateBuilder.build(
                 propertyDomain,
                 galleryLaunchConfig.showFavoriteToolbarIcon
             ),
-            tabStates = tabStates,
-            layoutState = galleryLayoutState,
+            tabState = tabStates,
+            galleryLayoutState = galleryLayoutState,
             isVisualRefreshEnabled = galleryLaunchConfig.isVisualRefreshEnabled
         )
     }

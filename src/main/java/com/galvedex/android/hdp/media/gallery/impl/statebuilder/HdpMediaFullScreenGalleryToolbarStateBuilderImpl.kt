@@ -10,15 +10,17 @@ import com.galvedex.android.hdp.framework.ui.event.OnFavorite
 import com.galvedex.android.hdp.framework.ui.event.OnUnfavorite
 import com.galvedex.android.hdp.framework.ui.toolbar.state.BackIcon
 import com.galvedex.android.hdp.framework.ui.toolbar.state.HdpToolbarState
+import javax.inject.Inject
 
 /**
  * HdpMediaFullScreenGalleryToolbarStateBuilder designs the state object the UI will take
  * in to power the full screen gallery toolbar.
  */
-class HdpMediaFullScreenGalleryToolbarStateBuilderImpl {
-    fun build(propertyDomain: PropertyDomain?): HdpToolbarState {
+class HdpMediaFullScreenGalleryToolbarStateBuilderImpl @Inject constructor() {
+    fun build(propertyDomain: PropertyDomain?, showFavoriteToolbarIcon: Boolean = true): HdpToolbarState {
         val hdpVariant = propertyDomain?.hdpVariant
-        val iconData = if (hdpVariant == HdpVariant.ForSaleHubAndSpokeVowHDP) {
+        // The launch configuration can hide the favorite icon.
+        val iconData = if (!showFavoriteToolbarIcon || hdpVariant == HdpVariant.ForSaleHubAndSpokeVowHDP) {
             emptyList()
         } else {
             // A null property counts as not favorited, so it shows OnFavorite.

@@ -6,12 +6,13 @@ package com.galvedex.android.hdp.media.gallery.impl.statebuilder
 
 import com.galvedex.android.hdp.media.gallery.state.HdpMediaFloorPlanState
 import com.galvedex.android.hdp.mediastream.domain.FloorPlan
+import javax.inject.Inject
 
 /**
  * HdpMediaGalleryFloorPlanStateBuilder designs the state object the UI will take
  * in to power the gallery floor plan section.
  */
-class HdpMediaGalleryFloorPlanStateBuilderImpl {
+class HdpMediaGalleryFloorPlanStateBuilderImpl @Inject constructor() {
     fun build(floorPlan: FloorPlan?): HdpMediaFloorPlanState? {
         floorPlan?.viewerUrl?.let { hdpFloorPlanDomain ->
             return HdpMediaFloorPlanState(hdpFloorPlanDomain)

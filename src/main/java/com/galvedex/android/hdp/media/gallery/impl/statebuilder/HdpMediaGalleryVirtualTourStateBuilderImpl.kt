@@ -6,12 +6,13 @@ package com.galvedex.android.hdp.media.gallery.impl.statebuilder
 
 import com.galvedex.android.hdp.media.gallery.state.HdpMediaVirtualTourState
 import com.galvedex.android.hdp.mediastream.domain.VirtualTourDomain
+import javax.inject.Inject
 
 /**
  * HdpMediaGalleryVirtualTourStateBuilder designs the state object the UI will take
  * in to power the gallery virtual tour section.
  */
-class HdpMediaGalleryVirtualTourStateBuilderImpl {
+class HdpMediaGalleryVirtualTourStateBuilderImpl @Inject constructor() {
     fun build(virtualTourDomain: VirtualTourDomain): HdpMediaVirtualTourState? {
         // The domain's own virtualTourUrl takes priority over any third-party tour.
         virtualTourDomain.virtualTourUrl?.let {

@@ -6,8 +6,9 @@ package com.galvedex.android.hdp.media.gallery.impl.statebuilder
 
 import com.galvedex.android.hdp.media.gallery.state.HdpMediaPhotoState
 import com.galvedex.android.hdp.mediastream.domain.RichMediaImageInfo
+import javax.inject.Inject
 
-class HdpMediaPhotoStateBuilderImpl {
+class HdpMediaPhotoStateBuilderImpl @Inject constructor() {
 
     fun build(richMediaImage: RichMediaImageInfo?): HdpMediaPhotoState? {
         return richMediaImage?.let {

@@ -7,8 +7,9 @@ package com.galvedex.android.hdp.media.gallery.impl.statebuilder
 
 import com.galvedex.android.hdp.media.gallery.state.HdpMediaPhotographerState
 import com.galvedex.android.hdp.mediastream.domain.HighResPhotographerDomain
+import javax.inject.Inject
 
-class HdpMediaPhotographerStateBuilderImpl {
+class HdpMediaPhotographerStateBuilderImpl @Inject constructor() {
     fun build(photographerDomain: HighResPhotographerDomain?): HdpMediaPhotographerState? {
         return photographerDomain?.let {
             HdpMediaPhotographerState(

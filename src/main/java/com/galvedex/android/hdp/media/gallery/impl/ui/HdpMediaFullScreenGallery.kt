@@ -48,8 +48,8 @@ internal fun HdpMediaFullScreenGallery(
     // Wrap contents in themed surface such all other screens.
     ConstellationThemedSurface(
         Modifier.fillMaxSize(),
-        color = true,
-        constellationThemeBrand = if (uiState?.isVisualRefreshEnabled == true) {
+        transparent = true,
+        brand = if (uiState?.isVisualRefreshEnabled == true) {
             ConstellationThemeBrand.Zillow
         } else {
             ConstellationThemeBrand.Legacy
@@ -59,7 +59,7 @@ internal fun HdpMediaFullScreenGallery(
         uiState?.let {
             HdpMediaFullScreenGalleryContent(
                 uiState = it,
-                eventHandler = model::onUserEvent
+                eventHandler = model::onHdpUserEvent
             )
         }
     }
@@ -89,7 +89,7 @@ internal fun HdpMediaFullScreenGalleryContent(
             ) {
                 // Read during composition because the drawBehind lambda cannot read composition
                 // locals.
-                val toolbarBackgroundColor = Constellation.color.bg.neutral_0d7
+                val toolbarBackgroundColor = Constellation.color.bg.neutral
                 HdpToolbar(
                     uiState.hdpToolbarState,
                     Modifier
@@ -100,12 +100,12 @@ internal fun HdpMediaFullScreenGalleryContent(
                             drawRect(toolbarBackgroundColor)
                         }
                         .testTag("TEST_TAG_HDP_MEDIA_FULL_SCREEN_GALLERY_TOOLBAR"),
-                    onEvent = eventHandler,
+                    eventHandler = eventHandler,
                     title = {
                         Text(
                             modifier = Modifier.testTag("TEST_TAG_HDP_MEDIA_FULL_SCREEN_GALLERY_TOOLBAR_TITLE"),
                             text = toolbarTitle,
-                            color = Constellation.color.text.onHero.neutralFixed_0d7,
+                            color = Constellation.color.text.onHero.neutralFixed,
                             style = Constellation.textStyle.body,
                         )
                     }
@@ -144,10 +144,10 @@ internal fun HdpMediaFullScreenGalleryContent(
             // The content reports one visibility flag that shows or hides the toolbar and tab row
             // together.
             HdpMediaGalleryTabContent(
-                uiState = uiState,
-                contentOffsetFromTop = tabContentOffset,
-                onToolbarTitleChanged = { title -> toolbarTitle = title },
-                onToolbarVisibilityChanged = { enabled ->
+                hdpMediaFullScreenGalleryState = uiState,
+                contentHeight = tabContentOffset,
+                onAppBarTitle = { title -> toolbarTitle = title },
+                onUpdateControlsVisibility = { enabled ->
                     showTabRow = enabled
                     toolbarEnabled = enabled
                 },
@@ -173,9 +173,9 @@ internal fun HdpMediaFullScreenGalleryContent(
                             // is not counted twice in tabContentOffset.
                             tabRowHeight = with(density) { it.size.height.toDp() }
                         },
-                    tabState = uiState.tabState,
-                    selectedTabIndex = uiState.galleryLayoutState.selectedTabIndex,
-                    onTabSelected = { eventHandler(OnTabChanged(it)) }
+                    tabStates = uiState.tabState,
+                    selectedIndex = uiState.galleryLayoutState.selectedTabIndex,
+                    onTabChanged = { eventHandler(OnTabChanged(it)) }
                 )
             }
         }

@@ -87,11 +87,11 @@ public class HdpMediaFullScreenGalleryViewModel(
                     // carry over when the property domain is emitted again.
                     val fullScreenGalleryState =
                         stateBuilder.build(
-                            domain = propertyDomain,
-                            layoutState = galleryLayoutState.value,
+                            propertyDomain = propertyDomain,
+                            galleryLayoutState = galleryLayoutState.value,
                             photoViewerCtaProps = photoViewerCtaProps,
                             hdpMediaLaunchTabData = hdpMediaLaunchTabData,
-                            hdpMediaGalleryLaunchConfiguration = galleryLaunchConfig
+                            galleryLaunchConfig = galleryLaunchConfig
                         )
                     // uiState is set before the layout state so the layout collector sees a
                     // non-null uiState with the matching tab list when it forwards the photo
@@ -174,7 +174,7 @@ public class HdpMediaFullScreenGalleryViewModel(
         eventHandler.onHdpMediaGalleryTelemetryEvent(
             event = HdpMediaGalleryTelemetryEvent.LogGalleryOpenEvent,
             hdpVariant = getHdpVariant(),
-            zpId = getZpId()
+            zpid = getZpId()
         )
     }
 
@@ -182,7 +182,7 @@ public class HdpMediaFullScreenGalleryViewModel(
         eventHandler.onHdpMediaGalleryTelemetryEvent(
             event = HdpMediaGalleryTelemetryEvent.LogGalleryClosedEvent,
             hdpVariant = getHdpVariant(),
-            zpId = getZpId()
+            zpid = getZpId()
         )
     }
 
@@ -212,8 +212,8 @@ public class HdpMediaFullScreenGalleryViewModel(
                 eventHandler.onHdpMediaGalleryTelemetryEvent(
                     event = event,
                     hdpVariant = getHdpVariant(),
-                    zpId = getZpId(),
-                    isImageLoadedFromHighResToggle = isImageLoadedFromHighResToggle,
+                    zpid = getZpId(),
+                    wasHighResMlsToggleClicked = isImageLoadedFromHighResToggle,
                 )
             }
 
@@ -235,11 +235,11 @@ public class HdpMediaFullScreenGalleryViewModel(
                 displayTime = event.endLoadingTime,
                 isImageMls = event.isImageMls,
                 isHighResNonMlsImageAvailable = event.isHighResNonMlsImageAvailable,
-                isHighResImageLoaded = event.isDefaultHighResImage,
+                isDefaultHighResImage = event.isDefaultHighResImage,
             ),
             hdpVariant = getHdpVariant(),
-            zpId = getZpId(),
-            isImageLoadedFromHighResToggle = isImageLoadedFromHighResToggle
+            zpid = getZpId(),
+            wasHighResMlsToggleClicked = isImageLoadedFromHighResToggle
         )
     }
 
@@ -302,7 +302,7 @@ public class HdpMediaFullScreenGalleryViewModel(
         val useHighResImage = imageResolution.useHighResImage(false, true)
         return this.copy(
             highResTogglePosition = useHighResImageToTogglePosition(useHighResImage),
-            isHighResImage = useHighResImage
+            isDefaultHighResImage = useHighResImage
         )
     }
 
@@ -326,7 +326,7 @@ public class HdpMediaFullScreenGalleryViewModel(
         return HdpMediaGalleryLayoutState(
             selectedTabIndex = selectedTabIndex,
             highResTogglePosition = useHighResImageToTogglePosition(useHighResImage),
-            isHighResImage = useHighResImage,
+            isDefaultHighResImage = useHighResImage,
             isAsyncImageZoomEnabled =
                 featureFlagManager.getFeatureFlagUnsafe(
                     HdpMediaGalleryBooleanFeatureFlag.ANDROID_HDP_MEDIA_GALLERY_ZOOMABLEASYNCIMAGE

@@ -1,16 +1,19 @@
 /*
- * Creates HdpMediaFullScreenGalleryViewModelFactory instances by joining two per-call values with
- * four injected dependencies held as javax.inject Providers. The companion create builds this
+ * Creates HdpMediaFullScreenGalleryViewModelFactory instances by joining three per-call values with
+ * six injected dependencies held as javax.inject Providers. The companion create builds this
  * holder from those providers. Each get then resolves every provider and passes the results,
  * together with the call's arguments, to newInstance, which calls the constructor directly.
  */
 package com.galvedex.android.hdp.media.gallery.impl.viewmodel
 
 import com.galvedex.android.ctaprovider.PhotoViewerCtaProps
+import com.galvedex.android.experimentation.FeatureFlagManager
 import com.galvedex.android.hdp.framework.domain.repository.HdpRepository
 import com.galvedex.android.hdp.launch.tab.data.HdpMediaLaunchTabData
 import com.galvedex.android.hdp.media.gallery.HdpMediaFullScreenGalleryEventHandler
-import com.galvedex.android.hdp.media.gallery.impl.statebuilder.HdpMediaFullScreenGalleryStateBuilderImpl
+import com.galvedex.android.hdp.media.gallery.HdpMediaGalleryLaunchConfiguration
+import com.galvedex.android.hdp.media.gallery.statebuilder.HdpMediaFullScreenGalleryStateBuilder
+import com.galvedex.android.hdp.shareddata.HdpEventSharedDataFlows
 import com.galvedex.android.ui.base.ImageResolution
 
 import javax.inject.Provider
@@ -23,31 +26,36 @@ import javax.inject.Provider
 )
 public class HdpMediaFullScreenGalleryViewModelFactory_Factory(
   private val hdpRepository: Provider<HdpRepository>,
-  private val galleryStateBuilder: Provider<HdpMediaFullScreenGalleryStateBuilderImpl>,
+  private val hdpEventSharedDataFlows: Provider<HdpEventSharedDataFlows>,
+  private val galleryStateBuilders: Provider<Map<String, HdpMediaFullScreenGalleryStateBuilder>>,
   private val eventHandler: Provider<HdpMediaFullScreenGalleryEventHandler>,
-  private val imageResolution: Provider<ImageResolution>
+  private val imageResolution: Provider<ImageResolution>,
+  private val featureFlagManager: Provider<FeatureFlagManager>
 ) {
   /**
-   * Every call invokes all four Provider.get methods afresh, so whether instances are shared
+   * Every call invokes all six Provider.get methods afresh, so whether instances are shared
    * between calls depends on how those providers are scoped. The per-call values go first,
-   * followed by the repository, state builder, event handler and image resolution.
+   * followed by the injected ones in constructor order.
    */
   public operator fun get(photoViewerCtaProps: PhotoViewerCtaProps?,
-      hdpMediaLaunchTabData: HdpMediaLaunchTabData?):
+      hdpMediaLaunchTabData: HdpMediaLaunchTabData?,
+      galleryLaunchConfig: HdpMediaGalleryLaunchConfiguration):
       HdpMediaFullScreenGalleryViewModelFactory = newInstance(photoViewerCtaProps,
-      hdpMediaLaunchTabData, hdpRepository.get(), galleryStateBuilder.get(), eventHandler.get(),
-      imageResolution.get())
+      hdpMediaLaunchTabData, galleryLaunchConfig, hdpRepository.get(), hdpEventSharedDataFlows.get(),
+      galleryStateBuilders.get(), eventHandler.get(), imageResolution.get(), featureFlagManager.get())
 
   public companion object {
     @JvmStatic
     public fun create(
       hdpRepository: Provider<HdpRepository>,
-      galleryStateBuilder: Provider<HdpMediaFullScreenGalleryStateBuilderImpl>,
+      hdpEventSharedDataFlows: Provider<HdpEventSharedDataFlows>,
+      galleryStateBuilders: Provider<Map<String, HdpMediaFullScreenGalleryStateBuilder>>,
       eventHandler: Provider<HdpMediaFullScreenGalleryEventHandler>,
-      imageResolution: Provider<ImageResolution>
+      imageResolution: Provider<ImageResolution>,
+      featureFlagManager: Provider<FeatureFlagManager>
     ): HdpMediaFullScreenGalleryViewModelFactory_Factory =
-        HdpMediaFullScreenGalleryViewModelFactory_Factory(hdpRepository, galleryStateBuilder,
-      eventHandler, imageResolution)
+        HdpMediaFullScreenGalleryViewModelFactory_Factory(hdpRepository, hdpEventSharedDataFlows,
+      galleryStateBuilders, eventHandler, imageResolution, featureFlagManager)
 
     // Takes values that are already resolved and performs no injection itself, so it works with
     // any instances passed in.
@@ -55,12 +63,16 @@ public class HdpMediaFullScreenGalleryViewModelFactory_Factory(
     public fun newInstance(
       photoViewerCtaProps: PhotoViewerCtaProps?,
       hdpMediaLaunchTabData: HdpMediaLaunchTabData?,
+      galleryLaunchConfig: HdpMediaGalleryLaunchConfiguration,
       hdpRepository: HdpRepository,
-      galleryStateBuilder: HdpMediaFullScreenGalleryStateBuilderImpl,
+      hdpEventSharedDataFlows: HdpEventSharedDataFlows,
+      galleryStateBuilders: Map<String, HdpMediaFullScreenGalleryStateBuilder>,
       eventHandler: HdpMediaFullScreenGalleryEventHandler,
-      imageResolution: ImageResolution
+      imageResolution: ImageResolution,
+      featureFlagManager: FeatureFlagManager
     ): HdpMediaFullScreenGalleryViewModelFactory =
         HdpMediaFullScreenGalleryViewModelFactory(photoViewerCtaProps, hdpMediaLaunchTabData,
-      hdpRepository, galleryStateBuilder, eventHandler, imageResolution)
+      galleryLaunchConfig, hdpRepository, hdpEventSharedDataFlows, galleryStateBuilders, eventHandler,
+      imageResolution, featureFlagManager)
   }
 }

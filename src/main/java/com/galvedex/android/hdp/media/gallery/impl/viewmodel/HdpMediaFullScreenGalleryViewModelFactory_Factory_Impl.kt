@@ -9,6 +9,7 @@ package com.galvedex.android.hdp.media.gallery.impl.viewmodel
 
 import com.galvedex.android.ctaprovider.PhotoViewerCtaProps
 import com.galvedex.android.hdp.launch.tab.data.HdpMediaLaunchTabData
+import com.galvedex.android.hdp.media.gallery.HdpMediaGalleryLaunchConfiguration
 
 import dagger.internal.InstanceFactory
 import dagger.internal.Provider
@@ -25,9 +26,9 @@ public class HdpMediaFullScreenGalleryViewModelFactory_Factory_Impl(delegateFact
   private val delegateFactory: HdpMediaFullScreenGalleryViewModelFactory_Factory = delegateFactory
 
   override fun create(photoViewerCtaProps: PhotoViewerCtaProps?,
-      hdpMediaLaunchTabData: HdpMediaLaunchTabData?):
+      startTabData: HdpMediaLaunchTabData?, galleryLaunchConfig: HdpMediaGalleryLaunchConfiguration):
       HdpMediaFullScreenGalleryViewModelFactory = delegateFactory.get(photoViewerCtaProps,
-      hdpMediaLaunchTabData)
+      startTabData, galleryLaunchConfig)
 
   public companion object {
     @JvmStatic

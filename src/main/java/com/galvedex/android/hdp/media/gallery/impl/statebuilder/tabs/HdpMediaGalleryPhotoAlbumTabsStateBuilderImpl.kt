@@ -33,7 +33,7 @@ class HdpMediaGalleryPhotoAlbumTabsStateBuilderImpl @Inject constructor() : HdpM
                     galleryLaunchConfig,
                     propertyDomain
                 ),
-                titleResId = photoAlbum.title.toTitleResId()
+                customTitleResId = photoAlbum.title.toTitleResId()
             )
         }
 }

@@ -36,19 +36,19 @@ internal fun HdpMediaGalleryPhotoCarousel(
         ),
     )
 
-    // Padding is empty, and tap and high-res animation callbacks do nothing here. The index
-    // callback drops its second argument and forwards only the new index.
+    // Padding is empty, and the image load callbacks do nothing here. The index callback drops
+    // its second argument and forwards only the new index.
     HdpMediaPhotoPager(
         modifier = Modifier.fillMaxSize(),
         padding = PaddingValues(),
         hdpMediaPhotoPagerState = hdpMediaPhotoPagerState,
         hdpMediaGalleryLayoutState = hdpMediaGalleryLayoutState,
         onUpdateControlsVisibility = onUpdateControlsVisibility,
-        onSelectedPhotoIndexChanged = { index, _ ->
+        onIndexChanged = { index, _ ->
             eventHandler(OnPhotoIndexChanged(index))
         },
-        onPhotoTap = {},
-        onShouldAnimateHighResChanged = {},
+        onImageLoaded = {},
+        onImageFailedToLoad = {},
         eventHandler = eventHandler,
     )
 }

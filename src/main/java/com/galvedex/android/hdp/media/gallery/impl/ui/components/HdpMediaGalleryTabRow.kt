@@ -65,7 +65,7 @@ private fun SecondaryLevelTabs(
             selected = selected,
             onClick = onClick,
             text = title,
-            style = style,
+            textStyle = style,
         )
     }
 }
@@ -108,7 +108,7 @@ private fun AdaptiveSecondaryLevelTabRow(
             modifier = modifier,
             colors = colors,
             divider = {},
-            content = content,
+            tabs = content,
         )
     } else {
         SecondaryLevelTabRow(

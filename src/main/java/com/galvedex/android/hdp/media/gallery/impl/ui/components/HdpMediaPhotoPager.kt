@@ -247,7 +247,7 @@ internal fun HdpMediaPhotoPager(
 
                     // Both branches build the same load and failure callbacks; only the image
                     // composable differs.
-                    if (hdpMediaGalleryLayoutState.useZoomableAsyncImage) {
+                    if (hdpMediaGalleryLayoutState.isAsyncImageZoomEnabled) {
                         val imageModifier = Modifier
                             .fillMaxSize()
                             .focusRequester(focusRequester)
@@ -287,7 +287,7 @@ internal fun HdpMediaPhotoPager(
                                         HdpMediaGalleryTelemetryEvent.LogImageFailedEvent(
                                             isImageMls = isImageMls(hdpMediaGalleryLayoutState, photoPagerMediaState),
                                             hasHighRes = photoPagerMediaState.highResPhoto != null,
-                                            isDeviceUsingHighRes = hdpMediaGalleryLayoutState.isDefaultHighResImage
+                                            isDefaultHighResMode = hdpMediaGalleryLayoutState.isDefaultHighResImage
                                         )
                                     )
                                 }
@@ -340,7 +340,7 @@ internal fun HdpMediaPhotoPager(
                                         HdpMediaGalleryTelemetryEvent.LogImageFailedEvent(
                                             isImageMls = isImageMls(hdpMediaGalleryLayoutState, photoPagerMediaState),
                                             hasHighRes = photoPagerMediaState.highResPhoto != null,
-                                            isDeviceUsingHighRes = hdpMediaGalleryLayoutState.isDefaultHighResImage
+                                            isDefaultHighResMode = hdpMediaGalleryLayoutState.isDefaultHighResImage
                                         )
                                     )
                                 }
@@ -360,7 +360,7 @@ internal fun HdpMediaPhotoPager(
                 is HdpMediaPhotoPagerMediaState.HdpMediaPhotoPagerMediaComposableState -> {
                     // Composable modules get no tap handler or focus requester, so tapping them
                     // does not toggle the controls.
-                    photoPagerMediaState.composableModule.GetComposable(Modifier, eventHandler)
+                    photoPagerMediaState.composableModule.GetComposable(Modifier)
                 }
                 null -> {
                     // No-op
@@ -454,9 +454,8 @@ private fun CtaButtonBarCtaRenderDataDriven(
                 navigationOverride = navigationOverride,
                 preferredUiType = CtaProviderPreferredUiType.TWO_BUTTONS_WITH_WIDE_PRIMARY,
                 orientation = Orientation.Horizontal,
-                preparedButtons = preparedButtons,
-                shouldAddItemsForDeclaringRequest = true,
-                onCtaButtonImpression = onCtaButtonImpression,
+                ctas = preparedButtons,
+                onButtonsDisplayed = onCtaButtonImpression,
             )
         }
     }
@@ -495,10 +494,10 @@ private fun CtaButtonBarStateDriven(
                 ConstellationThemedSurface(
                     modifier = Modifier.wrapContentSize(),
                     darkTheme = isSystemInDarkTheme(),
-                    tone = true,
+                    transparent = true,
                     brand = if (useRefreshCtaButton) ConstellationThemeBrand.Zillow else ConstellationThemeBrand.Legacy
                 ) {
-                    it.GetComposable(modifier, eventHandler)
+                    with(it) { GetComposable(modifier, eventHandler) }
                 }
             }
         }
@@ -555,8 +554,8 @@ private fun FooterControls(
                     .padding(start = Constellation.size.spacing.default)
                 HighResPhotoToggle(
                     modifier = modifier,
-                    textColor = Constellation.color.text.neutral,
-                    selectedPhotoSource = getHighResPhotoToggleSource(
+                    color = Constellation.color.text.neutral,
+                    source = getHighResPhotoToggleSource(
                         layoutState.highResTogglePosition,
                         state.photographerState?.name
                     ),

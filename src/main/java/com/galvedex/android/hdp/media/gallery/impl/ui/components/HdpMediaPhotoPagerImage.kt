@@ -190,6 +190,15 @@ private fun PhotoOverlayContent(rect: Rect, provider: HdpMediaContentProvider?) 
     }
 }
 
+/**
+ * The spinner a photo page shows while its image loads.
+ */
+@Composable
+internal fun PhotoMediaLoading() =
+    Box(modifier = Modifier.fillMaxSize()) {
+        CenteredLoadingIndicator(modifier = Modifier.align(Alignment.Center))
+    }
+
 @Composable
 internal fun PhotoMediaError() =
     with(LocalConfiguration.current) {
@@ -272,7 +281,7 @@ private fun ZoomablePhotoContent(
 }
 
 @Composable
-private fun LoadingAndErrorStates(
+internal fun LoadingAndErrorStates(
     scope: BoxScope,
     isLoading: Boolean,
     isError: Boolean,

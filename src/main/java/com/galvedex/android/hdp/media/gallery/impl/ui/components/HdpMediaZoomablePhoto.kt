@@ -82,8 +82,9 @@ fun HdpMediaZoomablePhoto(
 
     Box(modifier = modifier) {
         LoadingAndErrorStates(
+            scope = this,
             isLoading = loading.value,
-            hasError = hasError.value,
+            isError = hasError.value,
         )
 
         val modifierWithDetectTapGestures = Modifier.fillMaxSize()
