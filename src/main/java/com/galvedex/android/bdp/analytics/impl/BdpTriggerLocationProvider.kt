@@ -14,9 +14,12 @@ import com.galvedex.android.hdp.framework.domain.DomainPartResult
 import com.galvedex.android.hdp.framework.domain.defaultIdentifier
 import com.galvedex.android.hdp.framework.domain.repository.HdpRepository
 import com.galvedex.android.hdp.rentals.domain.building.BuildingDomain
+import com.galvedex.android.hdp.analytics.domain.HdpVariantKey
+import com.galvedex.android.hdp.framework.domain.HdpVariant
 import javax.inject.Inject
 
 @ContributesMultibinding(AppScope::class)
+@HdpVariantKey(HdpVariant.ForRentBDP)
 class BdpTriggerLocationProvider @Inject constructor(
     private val hdpRepository: HdpRepository,
 ) : TriggerLocationProvider {

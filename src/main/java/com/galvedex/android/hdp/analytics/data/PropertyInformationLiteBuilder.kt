@@ -12,8 +12,9 @@ import com.galvedex.android.hdp.palsid.PalsIdDomain
 import com.galvedex.android.ui.base.mappable.MappableItem
 import com.galvedex.android.ui.base.mappable.MappableItemExtensions
 import com.galvedex.android.ui.base.mappable.home.HomeMapItem
+import javax.inject.Inject
 
-class PropertyInformationLiteBuilder {
+class PropertyInformationLiteBuilder @Inject constructor() {
     companion object {
         // Sale statuses for which a Zillow-owned virtual tour is not counted
         private val HIDE_VIRTUAL_TOUR_ON_HOME_STATUSES = hashSetOf<SaleStatus>(

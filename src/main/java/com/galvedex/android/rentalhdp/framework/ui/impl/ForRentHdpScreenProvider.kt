@@ -12,13 +12,14 @@ import com.galvedex.android.hdp.framework.ui.HdpScreenProvider
 import com.galvedex.android.hdp.media.gallery.HdpMediaFullScreenGalleryNavDestination
 import com.galvedex.android.rentalhdp.contactform.nativecompose.ui.RentalFullScreenContactFormNavDestination
 import javax.inject.Inject
+import javax.inject.Named
 
 /**
  * Contributed into the multibound set of HdpScreenProvider for the HDP compose view model scope.
  */
 @ContributesMultibinding(scope = AnvilHdpComposeViewModelScope::class)
 class ForRentHdpScreenProvider @Inject constructor(
-    private val viewModelFactory: ViewModelProvider.Factory,
+    @Named("ForRentHdpViewModelFactory") private val viewModelFactory: ViewModelProvider.Factory,
     private val fullScreenContactFormDestination: RentalFullScreenContactFormNavDestination,
     private val fullScreenMediaGalleryDestination: HdpMediaFullScreenGalleryNavDestination,
 ) : HdpScreenProvider {

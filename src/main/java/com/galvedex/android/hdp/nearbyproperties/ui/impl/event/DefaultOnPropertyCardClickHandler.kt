@@ -12,9 +12,11 @@ import com.galvedex.android.hdp.eventhandler.HdpViewModelEventUseCase
 import com.galvedex.android.hdp.framework.ui.LaunchHdp
 import com.galvedex.android.hdp.framework.ui.event.HdpUserEvent
 import com.galvedex.android.hdp.nearbyproperties.ui.event.OnPropertyCardClick
+import com.galvedex.android.hdp.eventhandler.HdpUserEventKey
 import javax.inject.Inject
 
 @ContributesMultibinding(scope = AnvilHdpComposeViewModelScope::class)
+@HdpUserEventKey(OnPropertyCardClick::class)
 class DefaultOnPropertyCardClickHandler @Inject constructor(private val hdpViewModelEventUseCase: HdpViewModelEventUseCase) : DefaultHdpUserEventHandler {
 
     override suspend fun handle(event: HdpUserEvent) {

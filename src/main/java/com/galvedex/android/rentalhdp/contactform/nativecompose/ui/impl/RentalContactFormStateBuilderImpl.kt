@@ -69,19 +69,19 @@ class RentalContactFormStateBuilderImpl @Inject constructor(
             // A missing zpid is stored as -1.
             RentalContactFormState(
                 zpid = domain.zpid ?: -1,
-                leaderName = sanitizedName,
-                leaderEmail = sanitizedEmail,
-                leaderPhone = sanitizedPhone,
-                isLoggedIn = isLoggedIn,
-                name = contactName,
-                listedByType = listedByType,
-                phoneNumber = listingAttributionDomain.contactPhone,
-                isRapidAttromActive = listingAttributionDomain.isFromVerifiedSource,
+                name = sanitizedName,
+                email = sanitizedEmail,
+                phoneNumber = sanitizedPhone,
+                isUserSignedIn = isLoggedIn,
+                sentToName = contactName,
+                sentToTitle = listedByType,
+                sentToPhoneNumber = listingAttributionDomain.contactPhone,
+                isListingAgentVerified = listingAttributionDomain.isFromVerifiedSource,
                 incomeRestrictedState = incomeRestrictedState,
                 providerListingId = domain.providerListingId,
-                type = RentalContactFormType.HDP,
+                formType = RentalContactFormType.HDP,
                 // Nearby homes the user already saved or contacted are left out
-                nearbyProperties = collectionDomain
+                multiContactProperties = collectionDomain
                     ?.let {
                         // Uses only the first collection state's nearby properties. A property is
                         // dropped only when its id is a HomeMapItemId whose zpid is saved or

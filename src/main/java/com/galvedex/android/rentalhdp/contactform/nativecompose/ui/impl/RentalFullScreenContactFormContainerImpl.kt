@@ -38,7 +38,7 @@ import javax.inject.Named
  */
 @ContributesBinding(AnvilHdpComposeViewModelScope::class)
 public class RentalFullScreenContactFormContainerImpl @Inject constructor(
-    private val viewModelProvider: ViewModelProvider.Factory,
+    @Named("RentalFullScreenContactFormContainerViewModelProvider") private val viewModelProvider: ViewModelProvider.Factory,
     private val incomeRestrictedInfoProvider: IncomeRestrictedInfoProvider,
     private val formViewModelProvider: ViewModelProvider.Factory,
     @Named("hdp") private val hdpContentProvider: FullScreenContactFormContentProvider,

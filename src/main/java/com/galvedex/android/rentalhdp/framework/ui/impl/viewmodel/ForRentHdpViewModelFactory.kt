@@ -9,11 +9,13 @@ import androidx.lifecycle.ViewModelProvider
 import com.squareup.anvil.annotations.ContributesBinding
 import com.galvedex.android.hdp.anvil.AnvilHdpComposeViewModelScope
 import javax.inject.Inject
+import javax.inject.Named
 import javax.inject.Provider
 
 @ContributesBinding(
     scope = AnvilHdpComposeViewModelScope::class,
 )
+@Named("ForRentHdpViewModelFactory")
 public class ForRentHdpViewModelFactory @Inject constructor(
     private val viewModelProvider: Provider<ForRentHdpViewModel>,
 ) : ViewModelProvider.Factory {

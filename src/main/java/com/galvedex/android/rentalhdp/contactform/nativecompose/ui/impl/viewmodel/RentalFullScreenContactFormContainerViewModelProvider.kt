@@ -5,6 +5,7 @@ import androidx.lifecycle.ViewModelProvider
 import com.squareup.anvil.annotations.ContributesBinding
 import com.galvedex.android.hdp.anvil.AnvilHdpComposeViewModelScope
 import javax.inject.Inject
+import javax.inject.Named
 import javax.inject.Provider
 
 /**
@@ -12,6 +13,7 @@ import javax.inject.Provider
  * in AppScope.
  */
 @ContributesBinding(AnvilHdpComposeViewModelScope::class)
+@Named("RentalFullScreenContactFormContainerViewModelProvider")
 class RentalFullScreenContactFormContainerViewModelProvider @Inject constructor(
     private val provider: Provider<RentalFullScreenContactFormContainerViewModel>,
 ) : ViewModelProvider.Factory {
