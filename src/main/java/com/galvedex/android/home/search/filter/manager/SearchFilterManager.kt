@@ -23,11 +23,13 @@ import java.util.UUID
 import java.util.concurrent.ConcurrentHashMap
 import javax.inject.Inject
 import javax.inject.Named
+import javax.inject.Singleton
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 @ContributesBinding(AppScope::class)
+@Singleton
 class SearchFilterManager @Inject constructor(
     private val buildInfo: BuildInfo,
     private val dispatcherProvider: CoroutineDispatcherProvider,
