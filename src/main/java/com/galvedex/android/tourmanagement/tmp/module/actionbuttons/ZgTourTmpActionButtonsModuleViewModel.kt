@@ -145,7 +145,7 @@ class ZgTourTmpActionButtonsModuleViewModel(
     /**
      * Messaging navigation records no telemetry or analytics.
      */
-    private fun navigateToMessaging(conversationId: String) {
+    private fun navigateToMessaging(conversationId: String?) {
         internalActionData.tryEmit(
             ZgTourTmpActionButtonsModuleAction.NavigateToMessagingTourAction(
                 conversationId
