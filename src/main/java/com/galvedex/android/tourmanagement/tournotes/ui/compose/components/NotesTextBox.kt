@@ -65,7 +65,7 @@ fun NotesTextBox(
         ) {
             OutlinedTextField(
                 value = noteText,
-                onValueChange = state.onNoteChanged,
+                onValueChange = state.onTextChanged,
                 modifier = modifier
                     .onFocusChanged{ state.onFocusChanged(it.isFocused) }
                     .fillMaxWidth()
