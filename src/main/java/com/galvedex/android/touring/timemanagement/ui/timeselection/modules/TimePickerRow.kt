@@ -23,6 +23,8 @@ import androidx.compose.ui.unit.dp
 import com.galvedex.android.constellation.lib.compose.m3.Constellation
 import com.galvedex.android.constellation.lib.compose.m3.card.SelectableCard
 import com.galvedex.android.touring.models.form.ZgFormPropertyTourAvailabilityData
+import com.callano.android.touring.components.datetimepicker.compose.RowModifierData
+import com.callano.android.touring.components.datetimepicker.compose.scrollingRowModifier
 import com.callano.android.touring.formatters.ZgTourDateTimeFormatter
 
 @Composable
@@ -58,7 +60,7 @@ fun TimePickerRow(
             coroutineScope,
             itemWidthPx,
             rowModifierData = provideData,
-            onScrollChanged = onScrollChanged,
+            onScrollingStarted = onScrollChanged,
         )
         .fillMaxWidth()
         .testTag("TEST_TAG_TIME_ROW")
@@ -68,8 +70,8 @@ fun TimePickerRow(
         state = state,
         horizontalArrangement = horizontalArrangement,
     ) {
-        items(availability.times.size) { index ->
-            val timeText = availability.times[index].run {
+        items(availability.serviceTimes.size) { index ->
+            val timeText = availability.serviceTimes[index].run {
                 // Keyed on the time string, so each value is parsed once and not on every
                 // recomposition.
                 remember(this) { parse(formatter, this) }
