@@ -22,6 +22,8 @@ import com.galvedex.android.constellation.lib.compose.m3.Constellation
 import com.galvedex.android.constellation.lib.compose.m3.card.SelectableCard
 import com.galvedex.android.touring.models.form.ZgFormPropertyTourAvailabilityData
 import com.galvedex.android.touring.models.form.ZgFormPropertyTourStatusEnum
+import com.callano.android.touring.components.datetimepicker.compose.RowModifierData
+import com.callano.android.touring.components.datetimepicker.compose.scrollingRowModifier
 import com.callano.android.touring.formatters.ZgTourDateTimeFormatter
 
 private val DATE_ITEM_SIZE = 104.dp
@@ -80,7 +82,7 @@ internal fun DatePickerRow(
             val isSelected = it == selectedIndex
             // A date is selectable only when it is AVAILABLE and has at least one time slot.
             val isEnabled = availability.status == ZgFormPropertyTourStatusEnum.AVAILABLE &&
-                availability.times.isNotEmpty()
+                availability.serviceTimes.isNotEmpty()
             SelectableCard(
                 onClick = remember(onSelectedIndex, it) {
                     {
@@ -96,10 +98,10 @@ internal fun DatePickerRow(
             ) {
                 // Parsing is cached per date string; the formatter itself is remembered once per
                 // DatePickerRow.
-                val formattedDate = remember(availability.date) {
+                val formattedDate = remember(availability.serviceDate) {
                     parse(
                         formatter = dateTimeFormatter,
-                        dateString = availability.date,
+                        dateString = availability.serviceDate,
                     )
                 }
                 // An unparseable date leaves the card empty, but it can still be clicked if
