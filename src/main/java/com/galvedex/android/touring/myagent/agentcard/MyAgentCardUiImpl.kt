@@ -19,9 +19,9 @@ class MyAgentCardUiImpl @Inject constructor() : MyAgentCardUi {
         // non-null text and URL.
         MyAgentCardViewImpl(
             MyAgentCardData(
-                name = tourCfrd.myAgentData?.displayName ?: "",
+                displayName = tourCfrd.myAgentData?.displayName ?: "",
                 businessName = tourCfrd.myAgentData?.businessName ?: "",
-                photoUrl = tourCfrd.myAgentData?.imageUrl ?: ""
+                imageUrl = tourCfrd.myAgentData?.imageUrl ?: ""
             ),
             modifier
         )

@@ -41,7 +41,7 @@ fun MyAgentCardViewContent(
         // The end padding sits inside the avatar's modifier, so it is what separates the image
         // from the text column.
         ImageAvatar(
-            size = AvatarSize.L,
+            avatarSize = AvatarSize.L,
             modifier = Modifier
                 .testTag("TEST_TAG_MY_AGENT_CARD_AVATAR_IMAGE")
                 .padding(end = Constellation.size.spacing.default),

@@ -28,7 +28,7 @@ fun MyAgentCardViewImpl(
             .clip(RoundedCornerShape(CARD_CORNER_RADIUS))
             .testTag("TEST_TAG_MY_AGENT_NEUTRAL_CARD")
             .then(modifier),
-        backgroundColor = Constellation.color.bg.invisible,
+        containerColor = Constellation.color.bg.invisible,
         contentColor = Constellation.color.text.neutral,
         border = BorderStroke(0.dp, Color.Transparent),
         content = {
