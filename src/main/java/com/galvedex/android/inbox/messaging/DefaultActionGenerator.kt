@@ -50,7 +50,7 @@ class DefaultActionGenerator @Inject constructor() : ActionGenerator
         val actions: List<InboxMessagingSubTabAction>? = listOfNotNull(
             event.selectedSubTab?.tabTitle?.let { tabTitle ->
                 val telemetryEvent = InboxTabTelemetry.Event.SubTabSelected(
-                    tabTitle = tabTitle,
+                    subTabTitle = tabTitle,
                 )
                 InboxMessagingSubTabAction.LogTelemetryEvent(
                     telemetryEvent = telemetryEvent
@@ -58,8 +58,8 @@ class DefaultActionGenerator @Inject constructor() : ActionGenerator
             },
             event.selectedSubTab?.tabTitle?.let { tabTitle ->
                 InboxTabAnalyticsEvent.TabSelectionEvent(
-                    title = tabTitle,
-                    tabs = event.subTabs
+                    tabTitle = tabTitle,
+                    subTabs = event.subTabs
                 )
             }?.let { analyticsEvent ->
                 InboxMessagingSubTabAction.TrackAnalyticsEvent(
@@ -85,7 +85,7 @@ class DefaultActionGenerator @Inject constructor() : ActionGenerator
     {
         return listOfNotNull(
             InboxTabAnalyticsEvent.SubSubTabImpressionEvent(
-                tabState = event.subTabState,
+                subTabsState = event.subTabState,
             )?.let { analyticsEvent ->
                 InboxMessagingSubTabAction.TrackAnalyticsEvent(
                     analyticsEvent = analyticsEvent,

@@ -29,7 +29,7 @@ sealed interface InboxMessagingSubTabEvent {
         val subTabs: VisibleSubTabs.Basic,
     ) : InboxMessagingSubTabEvent {
         // Null when the index is outside the sub tab list
-        val selectedSubTab: SubTabConfiguration? = subTabs.subTabs.getOrNull(index)
+        val selectedSubTab: SubTabConfiguration? = subTabs.list.getOrNull(index)
     }
 
     /**

@@ -21,3 +21,6 @@ sealed interface InboxMessagingUiState {
      */
     data class Empty(val onCtaClicked: (Context) -> Unit) : InboxMessagingUiState
 }
+
+/** This state when it shows sub-tabs, else null. */
+fun InboxMessagingUiState.asContent(): InboxMessagingUiState.Content? = this as? InboxMessagingUiState.Content
