@@ -46,12 +46,12 @@ class DisclaimersRichObjectProviderImpl @Inject constructor() : DisclaimersRichO
             disclaimers.forEach { text ->
                 MarkdownRenderer(
                     styles = MarkdownStyles.buildWith(
-                        paragraphStyle = Constellation.textStyle.finePrint.copy(
+                        paragraph = Constellation.textStyle.finePrint.copy(
                             color = Constellation.color.text.subtle
                         )
                     ),
-                    markdown = text,
-                    onLinkClick = {}
+                    rawText = text,
+                    linkHandler = {}
                 )
             }
         }
