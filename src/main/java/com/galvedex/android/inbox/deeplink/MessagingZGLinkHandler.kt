@@ -24,7 +24,7 @@ class MessagingZGLinkHandler(
         return inputLink.containsScheme() && inputLink.containsPatternVitalSegment()
     }
 
-    override fun retrievePattern(): String? {
+    override fun retrievePattern(): String {
         return "https://www.homes.example/myzillow/inbox"
     }
 
