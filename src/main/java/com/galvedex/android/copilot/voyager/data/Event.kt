@@ -4,9 +4,9 @@ import com.squareup.moshi.JsonClass
 
 @JsonClass(generateAdapter = true)
 open class Event (
-    open val conversationId: String,
-    open val metadata: Map<String, Any>? = emptyMap(),
-    val type: EventType
+    open val conversationId: String?,
+    open val metadata: Map<String, Any?>? = emptyMap(),
+    val type: EventType? = null
 ) {
     /**
      * Null when metadata is missing or its "promptId" entry is not a String.

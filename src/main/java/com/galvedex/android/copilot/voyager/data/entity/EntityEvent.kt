@@ -7,9 +7,9 @@ import com.galvedex.android.copilot.voyager.data.EventType
  * The non-null conversationId is also passed up to the Event base.
  */
 public open class EntityEvent public constructor(
-    override val conversationId: String,
-    public val data: Entity?,
-    type: EventType
-) : Event(conversationId, type) {
+    override val conversationId: String?,
+    public open val data: Entity?,
+    type: EventType?
+) : Event(conversationId, type = type) {
 
 }

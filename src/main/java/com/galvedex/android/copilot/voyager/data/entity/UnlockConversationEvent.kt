@@ -4,7 +4,7 @@ package com.galvedex.android.copilot.voyager.data.entity
  * Event to unlock a conversation.
  */
 class UnlockConversationEvent protected constructor()
-  : EntityEvent(entityId = null, type = null, createdAt = null) {
+  : EntityEvent(conversationId = null, data = null, type = null) {
 
   /**
    * Reading this before it is assigned throws UninitializedPropertyAccessException. hashCode,

@@ -1,13 +1,14 @@
 package com.galvedex.android.copilot.voyager.data.entity
 
 import androidx.compose.runtime.internal.StabilityInferred
+import com.galvedex.android.copilot.voyager.data.EventType
 
 @StabilityInferred(parameters = 0)
 class UpdateEntityEvent(
     override val conversationId: String,
     override val data: Entity?,
     override val metadata: Map<String, Any>
-) : EntityEvent(conversationId, data, metadata) {
+) : EntityEvent(conversationId, data, EventType.UPDATE_ENTITY) {
     /**
      * Equality and hashCode use the same three fields, so equal events always hash alike; a
      * different EntityEvent subclass never equals this one.
