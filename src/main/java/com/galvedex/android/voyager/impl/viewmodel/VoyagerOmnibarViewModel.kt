@@ -79,7 +79,7 @@ class VoyagerOmnibarViewModel(
 
     private fun updateMessagesState(messges: List<ChatItem>) {
         _uiState.update {
-            it.copy(messages = messges)
+            it.copy(messagesList = messges)
         }
     }
 
