@@ -10,9 +10,9 @@ package com.galvedex.android.feature.claimhome.analytics
 import android.app.Activity
 import androidx.compose.runtime.internal.StabilityInferred
 import com.galvedex.android.apptentive.ApptentiveEventTrackerInterface
-import com.galvedex.android.feature.claimhome.analytics.datablocks.ClickstreamTriggerInfo
-import com.galvedex.android.feature.claimhome.analytics.datablocks.EnvelopeInfo
-import com.galvedex.android.feature.claimhome.analytics.datablocks.SemanticInfo
+import com.galvedex.android.claim.home.analytics.impl.data.ClickstreamTriggerInfo
+import com.galvedex.android.claim.home.analytics.impl.data.EnvelopeInfo
+import com.galvedex.android.claim.home.analytics.impl.data.SemanticInfo
 import com.galvedex.android.notifications.legacy.UrbanAirshipClientHelper
 import com.galvedex.android.ui.base.analytics.urbanairship.UrbanAirshipTracker
 import com.galvedex.android.zganalytics.schema.v2.Clickstream
@@ -39,7 +39,7 @@ class ClaimedHomesAnalytics(
     fun trackClaimedNFSHome(activity: Activity) {
         apptentiveEventTracker.trackClaimedNFSHome(activity)
         UrbanAirshipClientHelper.addClaimedNotForSaleTag()
-        urbanAirshipTracker.trackClaimedNotForSale()
+        UrbanAirshipTracker.trackClaimedNotForSale()
     }
 
     /**
@@ -48,12 +48,12 @@ class ClaimedHomesAnalytics(
      */
     fun trackClaimedHome() {
         UrbanAirshipClientHelper.addClaimedHomeTag()
-        urbanAirshipTracker.trackClaimedHome()
+        UrbanAirshipTracker.trackClaimedHome()
     }
 
     fun trackClaimedFSHome(activity: Activity) {
         apptentiveEventTracker.trackClaimedFSHome(activity)
         UrbanAirshipClientHelper.addClaimedForSaleTag()
-        urbanAirshipTracker.trackClaimedForSale()
+        UrbanAirshipTracker.trackClaimedForSale()
     }
 }
