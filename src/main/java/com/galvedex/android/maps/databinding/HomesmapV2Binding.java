@@ -1,8 +1,8 @@
 package com.galvedex.android.maps.databinding;
 
-import android.databinding.DataBindingComponent;
-import android.databinding.ViewDataBinding;
-import android.support.v4.widget.DrawerLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.drawerlayout.widget.DrawerLayout;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
