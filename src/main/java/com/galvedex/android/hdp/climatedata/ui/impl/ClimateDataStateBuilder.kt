@@ -15,5 +15,5 @@ interface ClimateDataStateBuilder {
         climateDataDomain: ClimateDataDomain,
         mapProvider: ElevatedGoogleMapProvider?,
         isClimateRiskV3Enabled: Boolean
-    ): ClimateDataState
+    ): ClimateDataState?
 }

@@ -31,7 +31,7 @@ class AirDataStateBuilder @Inject constructor(
 ) : ClimateDataStateBuilder {
     override fun build(
         climateDataDomain: ClimateDataDomain,
-        mapProvider: ElevatedGoogleMapProvider,
+        mapProvider: ElevatedGoogleMapProvider?,
         isClimateRiskV3Enabled: Boolean
     ): ClimateDataState? {
         val airRiskFactor = climateDataDomain.riskFactors
@@ -52,7 +52,7 @@ class AirDataStateBuilder @Inject constructor(
         return AirDataState(
             riskTitle = buildRiskTitle(),
             severityLabel = sharedClimateRiskValuesBuilder.buildSeverityLabel(airRiskFactor.riskScore),
-            source = buildSource(airRiskFactor.source?.url),
+            riskDataSource = buildSource(airRiskFactor.source?.url),
             futureRiskCount = buildFutureRiskCount(badAirDaysData),
             mapProvider = mapProvider,
             isClimateRiskV3Enabled = isClimateRiskV3Enabled
@@ -61,8 +61,8 @@ class AirDataStateBuilder @Inject constructor(
 
     private fun buildRiskTitle() =
         RiskTitle(
-            text = stringProvider.getString(R.string.air_risk_title),
-            imgDrawableId = ConstellationR.drawable.ic_cn_air_quality_outline
+            title = stringProvider.getString(R.string.air_risk_title),
+            iconResId = ConstellationR.drawable.ic_cn_air_quality_outline
         )
 
     private fun buildSource(sourceUrl: String?) =
@@ -92,7 +92,7 @@ class AirDataStateBuilder @Inject constructor(
                 R.string.air_risk_future_risk_description,
                 percentIncrease
             ),
-            yearlyRiskDaysData = sharedClimateRiskValuesBuilder.buildYearlyRiskDaysInfo(sortedRiskDays),
+            yearlyProbabilities = sharedClimateRiskValuesBuilder.buildYearlyRiskDaysInfo(sortedRiskDays),
             tooltip = ClimateDataTooltipState(
                 title = stringProvider.getString(R.string.air_risk_probability_tooltip_title),
                 description = AnnotatedString(stringProvider.getString(R.string.air_risk_probability_tooltip_description)),

@@ -36,7 +36,7 @@ class FireDataStateBuilder @Inject constructor(
 ) : ClimateDataStateBuilder {
     override fun build(
         climateDataDomain: ClimateDataDomain,
-        mapProvider: ElevatedGoogleMapProvider,
+        mapProvider: ElevatedGoogleMapProvider?,
         isClimateRiskV3Enabled: Boolean
     ): ClimateDataState? {
         val fireRiskFactor = climateDataDomain.riskFactors
@@ -50,12 +50,12 @@ class FireDataStateBuilder @Inject constructor(
 
         // The probabilities are sorted ascending by year before buildYearlyProbabilities uses
         // them. A null list stays null.
-        val probabilities = fireRiskFactor.yearlyProbabilities?.sortedBy { it.year }
+        val probabilities = fireRiskFactor.yearlyProbabilities?.sortedBy { it.relativeYear }
 
         return FireDataState(
             riskTitle = buildRiskTitle(),
             severityLabel = sharedClimateRiskValuesBuilder.buildSeverityLabel(fireRiskFactor.riskScore),
-            source = buildSource(fireRiskFactor.source?.url),
+            riskDataSource = buildSource(fireRiskFactor.source?.url),
             insuranceSummaries = listOfNotNull(
                 buildInsuranceSummary(fireRiskFactor.insuranceSeparatePolicy)
             ),
@@ -68,8 +68,8 @@ class FireDataStateBuilder @Inject constructor(
 
     private fun buildRiskTitle() =
         RiskTitle(
-            text = stringProvider.getString(R.string.fire_risk_title),
-            imgDrawableId = ConstellationR.drawable.ic_cn_fire_outline
+            title = stringProvider.getString(R.string.fire_risk_title),
+            iconResId = ConstellationR.drawable.ic_cn_fire_outline
         )
 
     private fun buildSource(sourceUrl: String?) =
@@ -112,7 +112,7 @@ class FireDataStateBuilder @Inject constructor(
         FutureRiskCount(
             title = stringProvider.getString(R.string.climate_data_future_risk_section_title),
             description = stringProvider.getString(R.string.fire_risk_future_risk_description),
-            yearlyRiskProbabilities = sharedClimateRiskValuesBuilder.buildYearlyProbabilities(sortedProbabilities),
+            yearlyProbabilities = sharedClimateRiskValuesBuilder.buildYearlyProbabilities(sortedProbabilities),
             tooltip = ClimateDataTooltipState(
                 title = stringProvider.getString(R.string.fire_risk_probability_tooltip_title),
                 description = AnnotatedString(stringProvider.getString(R.string.fire_risk_probability_tooltip_description)),

@@ -47,7 +47,7 @@ class FloodDataStateBuilder @Inject constructor(
         return if (floodRiskFactor?.hasRiskScore() == true) {
             // Sorted ascending by year before the shared builder sees it. A null list stays null.
             val sortedYearlyProbabilities = floodRiskFactor.yearlyProbabilities
-                ?.sortedBy { it.year }
+                ?.sortedBy { it.relativeYear }
             FloodDataState(
                 riskTitle = buildRiskTitle(),
                 severityLabel = sharedClimateRiskValuesBuilder.buildSeverityLabel(floodRiskFactor.riskScore),

@@ -39,7 +39,7 @@ class HeatDataStateBuilder @Inject constructor(
             HeatDataState(
                 riskTitle = buildRiskTitle(),
                 severityLabel = sharedClimateRiskValuesBuilder.buildSeverityLabel(heatRiskFactor.riskScore),
-                source = buildSource(heatRiskFactor.source?.url),
+                riskDataSource = buildSource(heatRiskFactor.source?.url),
                 futureRiskCount = buildFutureRiskCount(
                     sortedRiskDays = riskDays,
                     highTemp = heatRiskFactor.percentile98Temp ?: 98.0
@@ -53,8 +53,8 @@ class HeatDataStateBuilder @Inject constructor(
     }
 
     private fun buildRiskTitle(): RiskTitle = RiskTitle(
-        label = stringProvider.getString(R.string.heat_risk_title),
-        icon = ConstellationR.drawable.ic_cn_heat_outline
+        title = stringProvider.getString(R.string.heat_risk_title),
+        iconResId = ConstellationR.drawable.ic_cn_heat_outline
     )
 
     private fun buildSource(sourceUrl: String?): RiskDataSource = RiskDataSource(
@@ -79,14 +79,14 @@ class HeatDataStateBuilder @Inject constructor(
             else -> 0
         }
         return FutureRiskCount(
-            valueLabel = stringProvider.getString(R.string.climate_data_future_risk_section_title),
+            title = stringProvider.getString(R.string.climate_data_future_risk_section_title),
             description = stringProvider.getString(
                 R.string.heat_risk_future_risk_description,
                 highTemp,
                 percentIncrease
             ),
             yearlyProbabilities = sharedClimateRiskValuesBuilder.buildYearlyRiskDaysInfo(sortedRiskDays),
-            tooltipState = ClimateDataTooltipState(
+            tooltip = ClimateDataTooltipState(
                 title = stringProvider.getString(R.string.heat_risk_probability_tooltip_title),
                 description = AnnotatedString(
                     text = stringProvider.getString(

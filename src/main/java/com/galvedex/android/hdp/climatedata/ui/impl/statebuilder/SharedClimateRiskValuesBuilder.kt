@@ -25,12 +25,12 @@ class SharedClimateRiskValuesBuilder(
         val max = riskScore?.max
         return if (riskValue != null && max != null) {
             SeverityLabel(
-                label = String.format(
+                rating = String.format(
                     stringProvider.getString(R.string.severity_rating),
                     riskScore.value,
                     riskScore.max
                 ),
-                value = riskValue,
+                ratingValue = riskValue,
                 severity = riskScore.label?.name?.toSentenceCase()
             )
         } else {
@@ -91,7 +91,7 @@ class SharedClimateRiskValuesBuilder(
                     probability = quantityStringProvider.getQuantityString(
                         id = R.plurals.risk_days_count,
                         quantity = dayCount,
-                        value = dayCount
+                        dayCount
                     )
                 )
             } else {
