@@ -51,13 +51,13 @@ class FloodDataStateBuilder @Inject constructor(
             FloodDataState(
                 riskTitle = buildRiskTitle(),
                 severityLabel = sharedClimateRiskValuesBuilder.buildSeverityLabel(floodRiskFactor.riskScore),
-                source = buildSource(floodRiskFactor.source?.url),
+                riskDataSource = buildSource(floodRiskFactor.source?.url),
                 insuranceSummaries = buildInsuranceSummary(
                     femaZone = floodRiskFactor.femaZone,
                     insuranceSeparatePolicy = floodRiskFactor.insuranceSeparatePolicy,
                     isClimateRiskV3Enabled = isClimateRiskV3Enabled
                 ),
-                inSpecialFloodHazardAreaLabel = if (isClimateRiskV3Enabled) {
+                insuranceHubCaption = if (isClimateRiskV3Enabled) {
                     // V3 reuses the zone's risk-level description string, formatted with the zone
                     // name. This is null when there is no zone or no risk level.
                     floodRiskFactor.femaZone?.let { femaZone ->
@@ -91,8 +91,8 @@ class FloodDataStateBuilder @Inject constructor(
     }
 
     private fun buildRiskTitle(): RiskTitle = RiskTitle(
-        label = stringProvider.getString(R.string.flood_risk_title),
-        icon = ConstellationR.drawable.ic_cn_flood_outline
+        title = stringProvider.getString(R.string.flood_risk_title),
+        iconResId = ConstellationR.drawable.ic_cn_flood_outline
     )
 
     private fun buildSource(sourceUrl: String?): RiskDataSource = RiskDataSource(
@@ -155,8 +155,8 @@ class FloodDataStateBuilder @Inject constructor(
                 stringProvider.getString(R.string.flood_risk_historic_count_none)
             }
         return PastRiskCount(
-            valueLabel = stringProvider.getString(R.string.flood_risk_past_risk_section_title),
-            value = pastRiskCountValue,
+            title = stringProvider.getString(R.string.flood_risk_past_risk_section_title),
+            description = pastRiskCountValue,
             tooltipState = ClimateDataTooltipState(
                 title = stringProvider.getString(R.string.flood_risk_historic_count_tooltip_title),
                 description = buildAnnotatedString {
@@ -182,10 +182,10 @@ class FloodDataStateBuilder @Inject constructor(
 
     private fun buildFutureRiskCount(sortedYearlyProbabilities: List<ClimateRiskProbability>?): FutureRiskCount =
         FutureRiskCount(
-            valueLabel = stringProvider.getString(R.string.climate_data_future_risk_section_title),
+            title = stringProvider.getString(R.string.climate_data_future_risk_section_title),
             description = stringProvider.getString(R.string.flood_risk_future_risk_description),
             yearlyProbabilities = sharedClimateRiskValuesBuilder.buildYearlyProbabilities(sortedYearlyProbabilities),
-            tooltipState = ClimateDataTooltipState(
+            tooltip = ClimateDataTooltipState(
                 title = stringProvider.getString(R.string.flood_risk_probability_tooltip_title),
                 description = AnnotatedString(
                     text = stringProvider.getString(R.string.flood_risk_probability_tooltip_description)

@@ -37,7 +37,7 @@ class WindDataStateBuilder @Inject constructor(
      */
     override fun build(
         climateDataDomain: ClimateDataDomain,
-        mapProvider: ElevatedGoogleMapProvider,
+        mapProvider: ElevatedGoogleMapProvider?,
         isClimateRiskV3Enabled: Boolean,
     ): ClimateDataState? {
         // Only the first WindRiskFactor is used, and any others are ignored.
@@ -54,15 +54,15 @@ class WindDataStateBuilder @Inject constructor(
                 severityLabel = sharedClimateRiskValuesBuilder.buildSeverityLabel(
                     riskScore = windRiskFactor.riskScore
                 ),
-                dataSource = buildSource(windRiskFactor.source?.url),
+                riskDataSource = buildSource(windRiskFactor.source?.url),
                 insuranceSummaries = listOfNotNull(buildInsuranceSummary(windRiskFactor.insuranceSeparatePolicy)),
                 pastRiskCount = buildPastRiskCount(windRiskFactor.historicCountAll),
-                futureRisk = buildFutureRiskCount(
+                futureRiskCount = buildFutureRiskCount(
                     sortedProbabilities = windRiskFactor.yearlyProbabilities
                         ?.sortedBy { it.relativeYear }
                 ),
-                elevatedGoogleMapProvider = mapProvider,
-                showFullScreenElements = isClimateRiskV3Enabled
+                mapProvider = mapProvider,
+                isClimateRiskV3Enabled = isClimateRiskV3Enabled
             )
         } else {
             null
@@ -71,14 +71,14 @@ class WindDataStateBuilder @Inject constructor(
 
     private fun buildRiskTitle(): RiskTitle {
         return RiskTitle(
-            text = stringProvider.getString(R.string.wind_risk_title),
-            iconRes = com.galvedex.android.constellation.lib.R.drawable.ic_cn_wind_outline
+            title = stringProvider.getString(R.string.wind_risk_title),
+            iconResId = com.galvedex.android.constellation.lib.R.drawable.ic_cn_wind_outline
         )
     }
 
     private fun buildSource(sourceUrl: String?): RiskDataSource {
         return RiskDataSource(
-            text = stringProvider.getString(R.string.wind_risk_source_button_label),
+            label = stringProvider.getString(R.string.wind_risk_source_button_label),
             url = sourceUrl
         )
     }
@@ -89,7 +89,7 @@ class WindDataStateBuilder @Inject constructor(
         return if (insuranceSeparatePolicy == ClimateRiskInsuranceSeparatePolicy.LIKELY_REQUIRED) {
             InsuranceSummary(
                 title = stringProvider.getString(R.string.climate_data_insurance_section_title),
-                summary = AnnotatedString(stringProvider.getString(R.string.wind_risk_insurance_separate_policy_likely_required))
+                description = AnnotatedString(stringProvider.getString(R.string.wind_risk_insurance_separate_policy_likely_required))
             )
         } else {
             null
@@ -111,7 +111,7 @@ class WindDataStateBuilder @Inject constructor(
 
         return PastRiskCount(
             title = stringProvider.getString(R.string.wind_risk_past_risk_section_title),
-            count = pastRiskCount
+            description = pastRiskCount
         )
     }
 
@@ -122,8 +122,8 @@ class WindDataStateBuilder @Inject constructor(
             yearlyProbabilities = sharedClimateRiskValuesBuilder.buildYearlyProbabilities(sortedProbabilities),
             tooltip = ClimateDataTooltipState(
                 title = stringProvider.getString(R.string.wind_risk_probability_tooltip_title),
-                message = AnnotatedString(stringProvider.getString(R.string.wind_risk_probability_tooltip_description)),
-                accessibilityText = stringProvider.getString(R.string.climate_data_future_risk_tooltip_content_description)
+                description = AnnotatedString(stringProvider.getString(R.string.wind_risk_probability_tooltip_description)),
+                contentDescription = stringProvider.getString(R.string.climate_data_future_risk_tooltip_content_description)
             )
         )
     }
