@@ -49,7 +49,7 @@ class OffMarketHubAndSpokeDetailsFetcherHelper @Inject constructor(
                 hdpAnalyticsUseCase.trackPageView(homeMapItem, response.data, propertyTagsUseCase.getPropertyTags(homeMapItem), deepLinkUrl)
                 // A missing key in domainPartResults yields null here, which the when below
                 // handles.
-                val mediaDomainResult = response.data.domainPartResults[MediaStreamDomain::class.defaultIdentifier]
+                val mediaDomainResult = response.data.domainPartResults[MediaStreamDomain::class.defaultIdentifier()]
                 // Loading, error, absent, or a Success whose part is not a MediaStreamDomain all
                 // collapse to null.
                 val mediaDomain = when (mediaDomainResult) {
@@ -80,8 +80,8 @@ class OffMarketHubAndSpokeDetailsFetcherHelper @Inject constructor(
                 hdpTelemetryUseCase.logEventWithAdditionalDatadogInfo(
                     eventName = "OMHDP.belowTheFoldQueryLoadSuccess",
                     null,
-                    variant = HdpVariant.OffMarketHDP,
-                    latencyMillis = queryResult.time,
+                    hdpVariant = HdpVariant.OffMarketHDP,
+                    loadTime = queryResult.time,
                 )
                 OnGraphQlQuerySuccess(queryResult.time)
             }
@@ -99,8 +99,8 @@ class OffMarketHubAndSpokeDetailsFetcherHelper @Inject constructor(
                 hdpTelemetryUseCase.logEventWithAdditionalDatadogInfo(
                     eventName = "OMHDP.aboveTheFoldQueryLoadSuccess",
                     null,
-                    variant = HdpVariant.OffMarketHDP,
-                    latencyMillis = queryResult.time,
+                    hdpVariant = HdpVariant.OffMarketHDP,
+                    loadTime = queryResult.time,
                 )
                 OnGraphQlQuerySuccess(queryResult.time)
             }

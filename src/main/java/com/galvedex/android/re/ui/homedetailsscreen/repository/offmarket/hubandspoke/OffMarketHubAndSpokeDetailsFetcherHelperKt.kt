@@ -25,7 +25,7 @@ internal fun HdpFetchResponse<PropertyDomain>.toHdpLoadResult(): HdpLoadResult {
             HdpLoadResult.Failure(R.string.home_details_error_no_data)
         }
         is HdpFetchResponse.Success -> {
-            val mediaDomainResult = data.domainPartResults[MediaStreamDomain::class.defaultIdentifier]
+            val mediaDomainResult = data.domainPartResults[MediaStreamDomain::class.defaultIdentifier()]
             val mediaDomain = when (mediaDomainResult) {
                 is DomainPartResult.Loading,
                 is DomainPartResult.Error,
@@ -34,7 +34,7 @@ internal fun HdpFetchResponse<PropertyDomain>.toHdpLoadResult(): HdpLoadResult {
                 is DomainPartResult.Success -> mediaDomainResult.domainPart as? MediaStreamDomain
             }
             // A missing media domain counts as having no photos
-            val message = if (mediaDomain?.hasNoPhotos() != false) R.string.home_details_error_photos else null
+            val message = if (mediaDomain?.mediaImageDomain?.hasNoPhotos() != false) R.string.home_details_error_photos else null
             // Success is returned even when the photos message is set, so missing photos never
             // turn into a failure.
             HdpLoadResult.Success(message)
