@@ -23,7 +23,7 @@ fun setGalleryCtaComposeView(
     // view detaches, so it survives detach and reattach.
     composeView.setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
     composeView.setContent {
-        ConstellationThemedSurface(useSurfaceBackground = true) {
+        ConstellationThemedSurface(transparent = false) {
             // Reports the impression once, when the button is first composed.
             LaunchedEffect(Unit) {
                 // The Unit key means this runs again only if the composition is disposed and

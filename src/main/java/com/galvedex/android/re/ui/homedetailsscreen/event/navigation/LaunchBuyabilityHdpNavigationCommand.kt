@@ -55,7 +55,7 @@ class LaunchBuyabilityHdpNavigationCommand @Inject constructor(
                 BuyAbilityEvent.ShowBuyAbilityDialog(
                     bottomSheetIngress = BuyingPowerIngress.HdpChip(
                         navAction = navigationState.navAction,
-                        homeType = navigationState.homeRefiInfo.homeType.name
+                        propertyType = navigationState.homeRefiInfo.homeType.name
                     )
                 )
             )

@@ -35,7 +35,7 @@ class ShowPushOptInPromptNavigationCommand @Inject constructor(
             pushOptInManager.onPushOptInSourceClicked(
                 supportFragmentManager,
                 PushOptInSource.SHARE,
-                onConfirmActionCallback = { }
+                onComplete = { }
             )
         }
 
