@@ -35,7 +35,7 @@ internal class CommunityDescriptionStateBuilder @Inject constructor() {
                 contactPhone = data.contactInfo?.contactPhone,
                 contactImageUrl = data.contactInfo?.contactImageUrl,
                 amenities = data.amenities,
-                salesAddress = getAddressList(data.salesOfficeAddress),
+                salesOfficeAddress = getAddressList(data.salesOfficeAddress),
                 officeHours = data.officeHours
             )
         }
