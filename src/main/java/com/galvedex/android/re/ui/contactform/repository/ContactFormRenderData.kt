@@ -3,6 +3,7 @@
  */
 package com.galvedex.android.re.ui.contactform.repository
 
+import com.galvedex.android.contactformrenderdata.model.ContactFormRenderInternalData
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 

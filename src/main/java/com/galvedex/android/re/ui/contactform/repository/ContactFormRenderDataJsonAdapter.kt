@@ -6,6 +6,7 @@
  */
 package com.galvedex.android.re.ui.contactform.repository
 
+import com.galvedex.android.contactformrenderdata.model.ContactFormRenderInternalData
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
