@@ -18,6 +18,7 @@ import com.galvedex.android.hdp.framework.domain.PropertyDomain
 import com.galvedex.android.hdp.framework.domain.defaultIdentifier
 import com.galvedex.android.hdp.homedetails.domain.HomeDomain
 import com.galvedex.android.hdp.refiestimate.ui.RefiInfoState
+import com.galvedex.android.hdp.refiestimate.ui.builder.DefaultRefinanceStateBuilder
 import com.galvedex.android.re.ui.homedetailsscreen.usecase.AffordabilityEstimateBasedMortgageChipUseCase
 import com.galvedex.android.ui.R
 import com.galvedex.android.webservices.hdp.core.AffordabilityEstimate
@@ -63,9 +64,9 @@ class DefaultRefinanceStateBuilderImpl @Inject constructor(
         val tooltipText = getTooltipText(domain)
 
         return RefiInfoState(
-            prefixLabel = refiLabel,
-            prequalRefiEstimate = refiValue,
-            preApprovedText = preApprovedText,
+            refiEstimateLabel = refiLabel,
+            refiEstimate = refiValue,
+            preapprovalText = preApprovedText,
             tooltipText = tooltipText
         )
     }
