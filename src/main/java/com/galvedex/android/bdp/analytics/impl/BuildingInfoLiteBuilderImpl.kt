@@ -29,19 +29,19 @@ class BuildingInfoLiteBuilderImpl @Inject constructor() : BuildingInfoLiteBuilde
 
         return buildingDomain?.let {
             BuildingInfoLite(
-                buildingId = it.lotId?.toLongOrNull(),
-                instantTourEnabled = if (it.isInstantTour) "InstantTourEnabled" else "InstantTourNotEnabled",
-                listingId = it.providerListingId,
+                lotId = it.lotId?.toLongOrNull(),
+                tourStatus = if (it.isInstantTour) "InstantTourEnabled" else "InstantTourNotEnabled",
+                providerListingId = it.providerListingId,
                 isPaid = it.isPaid,
-                minBeds = it.minBedCount,
-                maxBeds = it.maxBedCount,
+                minBedCount = it.minBedCount,
+                maxBedCount = it.maxBedCount,
                 minPrice = it.minPrice,
                 maxPrice = it.maxPrice,
                 minSqft = it.minSqft?.toDouble(),
                 maxSqft = it.maxSqft?.toDouble(),
-                metroId = it.cityId,
-                postalCode = it.address?.zipCode,
-                homeType = it.listingType,
+                cityId = it.cityId,
+                zipCode = it.address?.zipCode,
+                listingType = it.listingType,
                 marketingTreatment = it.marketingTreatment?.joinToString(", "),
             )
         }

@@ -129,7 +129,7 @@ class BuildingHubAndSpokeDetailsFetcher @Inject constructor(
 
     private fun subscribeToUpdatesApollo(scope: CoroutineScope) {
         favoriteStateManager.subscribeToFavoriteUpdates(scope) { domainPart, isSaveable ->
-            bdpPropertyDomainBuilder.updateModifiableStatus(domainPart, isSaveable)
+            bdpPropertyDomainBuilder.updateModifiableStatus(domainPart, isSaveable) ?: domainPart
         }
     }
 
@@ -138,13 +138,13 @@ class BuildingHubAndSpokeDetailsFetcher @Inject constructor(
      */
     override suspend fun fetchDetails(
         scope: CoroutineScope,
-        id: MappableItemID,
-        tag: String,
-        query: String,
-        source: String,
-        isRefresh: Boolean,
+        item: MappableItemID,
+        ssid: String?,
+        overriddenWebViewUrl: String?,
+        deepLinkUrl: String?,
+        isInitialLoad: Boolean,
     ): HdpLoadResult {
-        return super.fetchDetails(scope, id, tag, query, source, isRefresh)
+        return super.fetchDetails(scope, item, ssid, overriddenWebViewUrl, deepLinkUrl, isInitialLoad)
     }
 
     private suspend fun fetchBelowTheFold(
@@ -167,7 +167,7 @@ class BuildingHubAndSpokeDetailsFetcher @Inject constructor(
                 // The contact form request starts before the query and is awaited inside
                 // parseResponse, so both run in parallel.
                 scope.async {
-                    rentalContactFormRepository.getUserData(zpid, formSource = "BDP", isInstantTour = bd.isInstantTour)
+                    rentalContactFormRepository.getUserData(zpid, homeType = "BDP", isInstantTourEnabled = bd.isInstantTour)
                 }
             } else {
                 null

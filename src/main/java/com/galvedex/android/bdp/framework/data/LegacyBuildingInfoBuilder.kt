@@ -10,12 +10,13 @@ import com.galvedex.android.data.ThirdPartyPhotoLinks
 import com.galvedex.android.util.ZGeoPoint
 import com.galvedex.android.webservices.bdp.BuildingSaleStatus
 import com.galvedex.android.webservices.bdp.BuildingSaleStatusMapper
+import javax.inject.Inject
 
 /**
  * Maps the graph fragment onto the legacy BuildingInfo model, filling fields the fragment lacks
  * with fixed defaults.
  */
-class LegacyBuildingInfoBuilder {
+class LegacyBuildingInfoBuilder @Inject constructor() {
     fun build(data: BuildingInfoDataFragment): BuildingInfo {
         // Unparseable lotId becomes null and unparseable zpid becomes 0. An unknown building type
         // falls back to SaleStatus.OTHER. Missing coordinates put the centroid at (0.0, 0.0).
@@ -28,26 +29,21 @@ class LegacyBuildingInfoBuilder {
                 streetAddress = data.streetAddress,
                 zipcode = data.zipcode
             ),
-            saleStatus = BuildingSaleStatusMapper.map(BuildingSaleStatus.getByValue(data.buildingType)) ?: SaleStatus.OTHER,
-            lotInstId = data.zpid?.toIntOrNull() ?: 0,
+            saleStatus = BuildingSaleStatusMapper.INSTANCE.map(BuildingSaleStatus.getByValue(data.buildingType)) ?: SaleStatus.OTHER,
+            buildingZpid = data.zpid?.toIntOrNull() ?: 0,
             groupType = GroupType.GROUP_TYPE_UNKNOWN,
-            isFavorite = false,
-            lotName = data.buildingName,
-            photoUrl = null,
-            description = null,
-            centroid = ZGeoPoint(data.latitude ?:0.0, data.longitude ?:0.0),
+            title = data.buildingName,
+            location = ZGeoPoint(data.latitude ?:0.0, data.longitude ?:0.0),
             media = Media(
-                thirdPartyPhotos =
+                thirdPartyPhotoLinks =
                 ThirdPartyPhotoLinks(
-                    streetAddressIdOrSignedUrl = data.googleStaticMapSignedUrl,
-                    streetViewSignedCaptureUrl = data.googleStreetViewImageSignedUrl,
-                    streetViewSignedMetadataUrl = data.googleStreetViewMetadataSignedUrl,
+                    satelliteLink = data.googleStaticMapSignedUrl,
+                    streetViewLink = data.googleStreetViewImageSignedUrl,
+                    streetViewMetadataLink = data.googleStreetViewMetadataSignedUrl,
                 ),
             ),
-            photoAttributions = arrayListOf(),
             minPrice = 0.0,
             maxPrice = 0.0,
-            unitCount = null,
         )
     }
 }

@@ -81,7 +81,11 @@ class BuildingMediaStreamDomainBuilderImpl @Inject constructor(
             zooMapDomain,
             googleStaticMapUrl,
             googleStreetViewImageUrl,
-            virtualTours
+            virtualTours,
+            // The media stream fragment carries none of the listing's ids.
+            zpid = null,
+            providerListingId = null,
+            lotId = null,
         )
     }
 

@@ -32,13 +32,13 @@ public class BdpNearbySchoolsCollectionDomainBuilderImpl @Inject constructor() :
         // position for the call to compile. The district comes from the elementary school district
         // field.
         return NearbySchoolsCollectionDomain(
-            schools = schoolDomainList,
-            assignedElementarySchool = data.resoFacts?.elementarySchool,
-            assignedMiddleOrJuniorSchool = data.resoFacts?.middleOrJuniorSchool,
-            assignedHighSchool = data.resoFacts?.highSchool,
-            assignedDistrict = data.resoFacts?.elementarySchoolDistrict,
-            false,
-            mlsName = data.attributionInfo?.mlsName,
+            nearbySchools = schoolDomainList,
+            elementarySchool = data.resoFacts?.elementarySchool,
+            middleSchool = data.resoFacts?.middleOrJuniorSchool,
+            highSchool = data.resoFacts?.highSchool,
+            schoolDistrict = data.resoFacts?.elementarySchoolDistrict,
+            isBuilderProvidedSchools = false,
+            schoolsDataSource = data.attributionInfo?.mlsName,
         )
     }
 }

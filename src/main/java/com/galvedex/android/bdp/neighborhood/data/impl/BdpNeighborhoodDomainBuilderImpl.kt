@@ -39,14 +39,14 @@ public class BdpNeighborhoodDomainBuilderImpl @Inject constructor(
         // builder.
         return BdpNeighborhoodDomain(
             zipCode = data.zipcode,
-            parentRegion = data.parentRegion?.name,
-            lat = buildingMapItem.id.latitude,
-            lng = buildingMapItem.id.longitude,
-            isMappable = buildingMapItem.isMappable,
+            neighborhoodName = data.parentRegion?.name,
+            latitude = buildingMapItem.id.latitude,
+            longitude = buildingMapItem.id.longitude,
+            isHomeMappable = buildingMapItem.isMappable,
             nearbySchools = nearbySchoolsDomainBuilder.convertToDomain(data.hdpNearbySchoolsFragment, communityFragment),
-            gettingAround = gettingAroundDomainBuilder.convertToDomain(data.hdpGettingAroundFragment),
-            localExperts = localExpertsDomainBuilder.convertToDomain(data.hdpLocalExpertsFragment, cfrd),
-            localLegalProtections = localLegalProtectionsDomainBuilder.convertToDomain(data.hdpLocalLegalProtectionsFragment),
+            gettingAroundDomain = gettingAroundDomainBuilder.convertToDomain(data.hdpGettingAroundFragment),
+            localExpertsDomain = localExpertsDomainBuilder.convertToDomain(data.hdpLocalExpertsFragment, cfrd),
+            localLegalProtectionsDomain = localLegalProtectionsDomainBuilder.convertToDomain(data.hdpLocalLegalProtectionsFragment),
         )
     }
 }

@@ -58,16 +58,16 @@ class BdpSimilarApartmentsCollectionDomainBuilderImpl @Inject constructor(
                         .orEmpty()
                 )
                 BdpSimilarApartmentDomain(
-                    buildingMapItemId = it,
-                    buildingName = cardData.buildingName,
-                    buildingAddress = cardData.buildingAddress,
+                    mapItemId = it,
+                    name = cardData.buildingName,
+                    address = cardData.buildingAddress,
                     maxPrice = cardData.maxPrice,
                     minPrice = cardData.minPrice,
                     dataAreaTwoDomain = dataAreaTwo,
-                    photoUrl = cardData.photo?.url,
-                    buildingState = cardData.state,
+                    photo = cardData.photo?.url,
+                    state = cardData.state,
                     providerListingId = cardData.providerListingId,
-                    isListingPriceIncludesFee = cardData.listPriceIncludesRequiredMonthlyFees == true,
+                    listPriceIncludesRequiredMonthlyFees = cardData.listPriceIncludesRequiredMonthlyFees == true,
                     latitude = cardData.latitude,
                     longitude = cardData.longitude
                 )
@@ -84,7 +84,7 @@ class BdpSimilarApartmentsCollectionDomainBuilderImpl @Inject constructor(
         // zero. For example, lotId "0" with latitude 47.6 and longitude -122.3 gives a
         // coordinate-based id.
         return when {
-            zpidRaw != null -> BuildingMapItemId(zpidRaw = zpidRaw)
+            zpidRaw != null -> BuildingMapItemId(zpidRaw, latitude ?: 0.0, longitude ?: 0.0)
             latitude != null
                     && longitude != null
                     && isValidCoordinate(coordinate = latitude)

@@ -21,9 +21,9 @@ class BdpWebViewContactFormStateBuilderImpl @Inject constructor(
      * Login status is read once per build, so a later login or logout needs a new state.
      */
     override fun build(zpid: String?, lotId: String?) = HdpWebViewState(
-        pageUrl = contactFormUrl(zpid, lotId),
-        scripts = emptyList(),
-        heights = emptyMap(),
+        url = contactFormUrl(zpid, lotId),
+        supportedFeatures = emptyList(),
+        customDimensions = emptyMap(),
         isUserLoggedIn = loginManagerInterface.isUserLoggedIn
     )
 
