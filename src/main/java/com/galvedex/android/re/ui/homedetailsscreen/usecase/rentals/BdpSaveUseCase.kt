@@ -69,8 +69,8 @@ class BdpSaveUseCase @Inject constructor(
         // The outcome is reported only through telemetry in this callback. Nothing is returned to
         // the caller.
         favoriteHomeManagerInterface.saveFavoriteHome(
-            favoriteHometo = buildingMapItemId,
-            context = fragmentActivity,
+            mappableItemID = buildingMapItemId,
+            activity = fragmentActivity,
             null
         ) { isSuccess ->
             if (isSuccess)
@@ -86,7 +86,7 @@ class BdpSaveUseCase @Inject constructor(
     ) {
         favoriteHomeManagerInterface.removeFavoriteHome(
             buildingMapItemId,
-            context = fragmentActivity,
+            activity = fragmentActivity,
             null
         ) { isSuccess ->
             if (isSuccess)
