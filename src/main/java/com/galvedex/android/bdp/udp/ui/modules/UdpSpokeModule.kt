@@ -29,16 +29,16 @@ class UdpSpokeModule(
         // provider controls where it appears.
         containerProvider.GetComposable(
             modifier = modifier,
-            titleModifier = Modifier,
-            expansionLinkType = spokeModuleState.expansionLinkType,
+            dataChipModifier = Modifier,
+            type = spokeModuleState.expansionLinkType,
             eventHandler = eventHandler,
-            titleContent = titleContent,
+            header = titleContent,
             content = {
                 spokeModuleState.hubModule.GetComposable(
                     expansionState = expansionState,
                     eventHandler = eventHandler,
                     modifier = Modifier,
-                    onValueChanged = onValueChanged,
+                    onStateChanged = onValueChanged,
                     onModuleExpanded = onModuleExpanded,
                 )
             },

@@ -143,7 +143,7 @@ internal fun UdpMediaImage(
                 vtState.unitLabelTag?.let { utLabelTagState ->
                     Box(modifier = Modifier
                         .matchParentSize()
-                        .padding(utLabelTagState.paddingState.getPadding()),
+                        .padding(utLabelTagState.paddingState.padding),
                         contentAlignment = Alignment.BottomStart) {
                         MediaImageTag(utLabelTagState)
                     }
@@ -152,7 +152,7 @@ internal fun UdpMediaImage(
                 vtState.tourTag?.let { tourTagState ->
                     Box(modifier = Modifier
                         .matchParentSize()
-                        .padding(tourTagState.paddingState.getPadding()),
+                        .padding(tourTagState.paddingState.padding),
                         contentAlignment = Alignment.TopStart) {
                         MediaImageTag(tourTagState)
                     }

@@ -29,7 +29,7 @@ class UdpMediaModuleImpl(
         // including the trailing spacer.
         val mediaState = state.udpMediaStateMap[zpid]
         mediaState?.let {
-            UdpMediaVertical(udpMediaState = it, zpid = zpid, modifier, eventHandler)
+            UdpMediaVertical(state = it, zpid = zpid, modifier = modifier, eventHandler = eventHandler)
             // The caller's modifier is reused here, so it applies to both the media content and
             // this spacer.
             Spacer(modifier = modifier.height(Constellation.size.spacing.loose))
