@@ -10,8 +10,9 @@ import com.galvedex.android.rentalhdp.costsummarycard.domain.AllFeesDomain
 import com.galvedex.android.rentalhdp.costsummarycard.domain.CostSummaryCardDomain
 import com.galvedex.android.rentalhdp.costsummarycard.domain.RentalLinksDomain
 import com.galvedex.android.webservices.queries.zggraph.type.CurrencyType
+import javax.inject.Inject
 
-class BdpCostSummaryCardDomainBuilder(
+class BdpCostSummaryCardDomainBuilder @Inject constructor(
     private val costDomainBuilder: CostDomainBuilder,
     private val feeSectionDomainBuilder: FeeSectionDomainBuilder,
     private val currencyDomainBuilder: CostsAndFeesCurrencyDomainBuilder,

@@ -10,8 +10,8 @@ class BdpCostsAndFeesUnitSelectorDomainBuilder @Inject constructor (
 	private val bdpUnitUseCase: BdpUnitUseCase,
 ) {
 	/**
-	 * A floor plan without a zpid yields null. Otherwise its zpid fills both modelHomeZpid and
-	 * zpid, and isFloorPlan marks it as a plan entry rather than a unit.
+	 * A floor plan without a zpid yields null. Otherwise its zpid fills both floorPlanZpid and
+	 * zpid.
 	 */
 	fun convertToDomain(floorPlan: BuildingCostsAndFeesFragment.FloorPlan): UnitSelectorDomain? {
 		val floorPlanZpid = floorPlan.zpid
@@ -19,22 +19,20 @@ class BdpCostsAndFeesUnitSelectorDomainBuilder @Inject constructor (
 			val floorMinPrice = floorPlan.minPrice
 			val floorMaxPrice = floorPlan.maxPrice
 			UnitSelectorDomain (
-				modelHomeZpid = floorPlanZpid,
+				floorPlanZpid = floorPlanZpid,
 				zpid = floorPlanZpid,
 				numBeds = floorPlan.beds,
 				numBaths = floorPlan.baths,
-				availableFromDate = floorPlan.availableFrom,
+				availableFrom = floorPlan.availableFrom,
 				minPrice = floorMinPrice?.toDouble(),
 				maxPrice = floorMaxPrice?.toDouble(),
-				isFloorPlan = true
 			)
 
 		} else null
 	}
 
 	/**
-	 * floorZpid is the parent floor plan's zpid and becomes modelHomeZpid. hasZpid is true only
-	 * for units passed without a floor plan.
+	 * floorZpid is the parent floor plan's zpid and becomes floorPlanZpid.
 	 */
 	fun convertToDomain(unit: CostsAndFeesUnitSummaryFragment, floorZpid: String?): UnitSelectorDomain? {
 		val unitZpid = unit.zpid
@@ -42,14 +40,13 @@ class BdpCostsAndFeesUnitSelectorDomainBuilder @Inject constructor (
 			// unitPreference stays null when the housing type does not convert.
 			val studentHousingType = bdpUnitUseCase.convertToUnitStudentHousingType(unit.studentHousingType)
 			UnitSelectorDomain(
-				unitNumber = unit.unitNumber,
-				modelHomeZpid = floorZpid,
+				unitName = unit.unitNumber,
+				floorPlanZpid = floorZpid,
 				zpid = unitZpid,
 				numBeds = unit.beds,
 				numBaths = unit.baths,
-				availableFromDate = unit.availableFrom,
-				hasZpid = floorZpid == null,
-				unitPreference = studentHousingType?.label
+				availableFrom = unit.availableFrom,
+				studentHousingType = studentHousingType?.label
 			)
 		} else null
 	}

@@ -3,8 +3,9 @@ package com.galvedex.android.bdp.costsAndFees.domain.impl
 import com.galvedex.android.bdp.costsAndFees.domain.UnitSelectorDomain
 import com.galvedex.android.bdp.data.zggraph.fragment.BuildingCostsAndFeesFragment
 import com.galvedex.android.bdp.data.zggraph.fragment.CostsAndFeesUnitSummaryFragment
+import javax.inject.Inject
 
-class BdpUnitSelectorDomainMapBuilder(
+class BdpUnitSelectorDomainMapBuilder @Inject constructor(
     private val bdpCostsAndFeesUnitSelectorDomainBuilder: BdpCostsAndFeesUnitSelectorDomainBuilder,
 ) {
     /**

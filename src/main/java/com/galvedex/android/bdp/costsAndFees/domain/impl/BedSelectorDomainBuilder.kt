@@ -5,12 +5,13 @@ import com.galvedex.android.bdp.costsAndFees.domain.UnitSelectorDomain
 import com.galvedex.android.bdp.data.zggraph.fragment.BdpCostsAndFees
 import com.galvedex.android.rentalhdp.costsummarycard.data.FeeSectionDomainBuilder
 import com.galvedex.android.rentalhdp.costsummarycard.domain.AllFeesDomain
+import javax.inject.Inject
 
 /**
  * Combines bed-level cost data from BdpCostsAndFees with the unit entries prebuilt by
  * BdpUnitSelectorDomainMapBuilder.
  */
-class BedSelectorDomainBuilder(
+class BedSelectorDomainBuilder @Inject constructor(
     private val feeSectionDomainBuilder: FeeSectionDomainBuilder,
 ) {
     fun build(
@@ -19,20 +20,20 @@ class BedSelectorDomainBuilder(
         units: List<BdpCostsAndFees.Unit>,
     ): BedSelectorDomain =
         BedSelectorDomain(
-            bedSelectorLabel = bedData.selector.bdpSelectorFragment.displayName,
+            displayName = bedData.selector.bdpSelectorFragment.displayName,
             numBeds = bedData.numBeds,
             minPrice = bedData.selector.bdpSelectorFragment.costs.baseRent.amount.min,
             maxPrice = bedData.selector.bdpSelectorFragment.costs.baseRent.amount.max,
             priceDisplayText = bedData.selector.bdpSelectorFragment.costs.baseRent.amount.displayText,
-            unitSelectorDomain = buildUnitSelectorDomains(unitSelectorDomainMap, units),
-            allFeesDomain = AllFeesDomain(
-                moveInFeeSection = feeSectionDomainBuilder.convertToDomain(
+            unitSelectorList = buildUnitSelectorDomains(unitSelectorDomainMap, units),
+            feeOverrideDomain = AllFeesDomain(
+                moveIn = feeSectionDomainBuilder.convertToDomain(
                     bedData.selector.bdpSelectorFragment.feeOverrides.allFeesFragment.moveIn.feeSectionFragment,
                 ),
-                monthlyFeeSection = feeSectionDomainBuilder.convertToDomain(
+                monthly = feeSectionDomainBuilder.convertToDomain(
                     bedData.selector.bdpSelectorFragment.feeOverrides.allFeesFragment.monthly.feeSectionFragment,
                 ),
-                additionalFeeSection = feeSectionDomainBuilder.convertToDomain(
+                whenUsed = feeSectionDomainBuilder.convertToDomain(
                     bedData.selector.bdpSelectorFragment.feeOverrides.allFeesFragment.whenUsed.feeSectionFragment,
                 ),
             ),
@@ -40,7 +41,7 @@ class BedSelectorDomainBuilder(
 
     /**
      * Units whose unitZpid is missing from the map are dropped, and output order follows units.
-     * The copy keeps identity fields from the map entry, such as zpid, modelHomeZpid, unitNumber
+     * The copy keeps identity fields from the map entry, such as zpid, floorPlanZpid, unitName
      * and the availability date. It replaces beds, prices and fees with this payload's values, so
      * prices from the earlier fragment are discarded.
      */
@@ -54,15 +55,15 @@ class BedSelectorDomainBuilder(
                     numBeds = unit.numBeds,
                     minPrice = unit.selector.bdpSelectorFragment.costs.baseRent.amount.min,
                     maxPrice = unit.selector.bdpSelectorFragment.costs.baseRent.amount.max,
-                    displayPrice = unit.selector.bdpSelectorFragment.costs.baseRent.amount.displayText,
-                    allFees = AllFeesDomain(
-                        moveInFeeSection = feeSectionDomainBuilder.convertToDomain(
+                    priceDefaultText = unit.selector.bdpSelectorFragment.costs.baseRent.amount.displayText,
+                    feeOverrideDomain = AllFeesDomain(
+                        moveIn = feeSectionDomainBuilder.convertToDomain(
                             unit.selector.bdpSelectorFragment.feeOverrides.allFeesFragment.moveIn.feeSectionFragment,
                         ),
-                        monthlyFeeSection = feeSectionDomainBuilder.convertToDomain(
+                        monthly = feeSectionDomainBuilder.convertToDomain(
                             unit.selector.bdpSelectorFragment.feeOverrides.allFeesFragment.monthly.feeSectionFragment,
                         ),
-                        additionalFeeSection = feeSectionDomainBuilder.convertToDomain(
+                        whenUsed = feeSectionDomainBuilder.convertToDomain(
                             unit.selector.bdpSelectorFragment.feeOverrides.allFeesFragment.whenUsed.feeSectionFragment,
                         ),
                     ),

@@ -41,7 +41,7 @@ data class BdpZillowVirtualTourModule(
         // captured at this composition.
         val deeplinkUri = getDeeplinkUri()
 
-        MediaImage(mediaImageState = mediaImageState) {
+        MediaImage(state = mediaImageState, onMediaImageClick = {
             // The event carries index so the handler knows which item of the media stream was
             // tapped.
             eventHandler.invoke(
@@ -52,6 +52,6 @@ data class BdpZillowVirtualTourModule(
                     referralUrl = deeplinkUri
                 )
             )
-        }
+        })
     }
 }

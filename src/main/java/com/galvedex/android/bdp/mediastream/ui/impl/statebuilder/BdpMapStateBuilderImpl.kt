@@ -45,7 +45,7 @@ class BdpMapStateBuilderImpl @Inject constructor(
                 cameraState = cameraState,
                 markers = listOf(
                     MapMarkerState(
-                        image = UiBaseR.drawable.map_purple_for_rent_building,
+                        iconId = UiBaseR.drawable.map_purple_for_rent_building,
                         contentDescription = domain.streetAddress?.let {
                             // Built only when a street address exists, and the address is
                             // formatted into the string resource; with no address, the marker's
@@ -59,10 +59,9 @@ class BdpMapStateBuilderImpl @Inject constructor(
             // The caller's height, which may be null, is passed through unchanged, together with
             // whether the latest Google Maps renderer is in use.
             MapImageState(
-                null,
-                mapImageHeight,
-                googleMapsRendererUseCase.isLatestGoogleMapRenderer(),
-                mapState,
+                mapState = mapState,
+                mapImageHeightPx = mapImageHeight,
+                isLatestGoogleMapRenderer = googleMapsRendererUseCase.isLatestGoogleMapRenderer(),
             )
         }
     }
