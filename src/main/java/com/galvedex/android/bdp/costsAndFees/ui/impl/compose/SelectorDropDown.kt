@@ -92,8 +92,8 @@ fun SelectorDropDownContent(
         expanded = expanded,
         onExpandedChange = { expanded = it },
         modifier = modifier.testTag("DROP_DOWN_TEST_TAG"),
-        labelText = state.title,
-        backgroundColor = Constellation.color.bg.neutral,
+        label = state.title,
+        menuBackground = Constellation.color.bg.neutral,
     ) { index: Int ->
         when (val uiState = unitUiState[index]) {
             is UnitSelectorState.UnitSelectorHeaderState -> {
