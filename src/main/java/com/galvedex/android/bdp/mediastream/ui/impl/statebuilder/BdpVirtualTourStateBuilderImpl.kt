@@ -26,12 +26,11 @@ class BdpVirtualTourStateBuilderImpl @Inject constructor(
     private val stringProvider: StringProvider
 ) : BdpVirtualTourStateBuilder {
     /**
-     * A state is always returned, even when photoUrl is null. This differs from the street view
-     * builder, which returns null for a missing URL. Only this kind of tour gets the Zillow logo
-     * overlay.
+     * A state is always returned. This differs from the street view builder, which returns null
+     * for a missing URL. Only this kind of tour gets the Zillow logo overlay.
      */
-    override fun createBuildingZillowVirtualTourState(photoUrl: String?): BuildingZillowVirtualTourState = BuildingZillowVirtualTourState(
-        imageSrc = photoUrl,
+    override fun createBuildingZillowVirtualTourState(photoUrl: String): BuildingZillowVirtualTourState = BuildingZillowVirtualTourState(
+        previewWebUrl = photoUrl,
         tagState = createImageTagState(R.string.bdp_ms_3d_panorama),
         iconOverlayState = createZillowIconOverlayState()
     )
@@ -41,9 +40,9 @@ class BdpVirtualTourStateBuilderImpl @Inject constructor(
      * carries no logo overlay.
      */
     override fun createThirdPartyMediaImageState(photoUrl: String): MediaImageState = MediaImageState(
-        imageSrc = photoUrl,
-        errorPlaceHolderResId = R.drawable.bdp_ms_error_placeholder_3d_tour,
-        imageBlurDimen = R.dimen.bdp_ms_image_blur,
+        photoUrl = photoUrl,
+        errorResId = R.drawable.bdp_ms_error_placeholder_3d_tour,
+        imageBlur = R.dimen.bdp_ms_image_blur,
         tagState = createImageTagState(R.string.bdp_ms_3d_tour)
     )
 
@@ -53,8 +52,8 @@ class BdpVirtualTourStateBuilderImpl @Inject constructor(
     private fun createZillowIconOverlayState(): MediaImageIconOverlayState = MediaImageIconOverlayState(
         iconResId = R.drawable.bdp_ms_ic_z_logo_white_big,
         paddingState = PaddingState(
-            top = ConstellationR.dimen.spacing_x_small,
-            end = ConstellationR.dimen.spacing_x_small
+            topPaddingResId = ConstellationR.dimen.spacing_x_small,
+            endPaddingResId = ConstellationR.dimen.spacing_x_small
         )
     )
 
@@ -65,14 +64,14 @@ class BdpVirtualTourStateBuilderImpl @Inject constructor(
     private fun createImageTagState(
         label: Int
     ): MediaImageTagState = MediaImageTagState(
-        label = stringProvider.getString(label),
-        labelIconResId = R.drawable.bdp_ms_ic_media_stream_pano,
+        text = stringProvider.getString(label),
+        statusIconResId = R.drawable.bdp_ms_ic_media_stream_pano,
         backgroundColorResId = UiControlsR.color.black_transparent_40,
-        textColorResId = ConstellationR.color.text_white,
+        fontColorResId = ConstellationR.color.text_white,
         tagAlignment = TagAlignment.TOP_START,
         paddingState = PaddingState(
-            top = ConstellationR.dimen.spacing_x_small,
-            start = ConstellationR.dimen.spacing_x_small
+            topPaddingResId = ConstellationR.dimen.spacing_x_small,
+            startPaddingResId = ConstellationR.dimen.spacing_x_small
         )
     )
 }
