@@ -12,9 +12,9 @@ fun Modifier.impressionTracker(
     analyticsModel: ZgIlluminateAnalyticsModel?,
     state: ImpressionState<ZgIlluminateAnalyticsModel, ZgIlluminateAnalyticsModel>
 ): Modifier = this.impressionTracker(
-    params = analyticsModel.getKey(),
+    key = analyticsModel.getKey(),
     state = state,
     onImpression = {
-        state.onImpression(analyticsModel)
+        analyticsModel?.let { state.onImpression(it) }
     }
 )

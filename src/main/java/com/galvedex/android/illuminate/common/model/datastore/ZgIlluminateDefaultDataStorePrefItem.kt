@@ -19,8 +19,8 @@ import kotlinx.coroutines.flow.map
  */
 class ZgIlluminateDefaultDataStorePrefItem<T>(
     private val dataStore: DataStore<Preferences>,
-    private val preferenceKeyBlock: () -> Preferences.Key<T>,
-    private val defaultValue: T,
+    internal val preferenceKeyBlock: () -> Preferences.Key<T>,
+    internal val defaultValue: T,
 ) : ZgIlluminateDataStorePrefItem<T> {
     /**
      * Any store change re-emits data; distinctUntilChanged suppresses repeats, e.g. when another
