@@ -1,8 +1,12 @@
 package com.galvedex.android.omp.zggraph.fragment
 
 import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.BooleanAdapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.IntAdapter
+import com.apollographql.apollo.api.NullableBooleanAdapter
+import com.apollographql.apollo.api.NullableDoubleAdapter
+import com.apollographql.apollo.api.NullableIntAdapter
 import com.apollographql.apollo.api.NullableStringAdapter
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.evaluate
@@ -13,6 +17,14 @@ import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.possibleTypes
+import com.galvedex.android.webservices.queries.zggraph.type.OmpV2AndroidUpsellDisplayStyle
+import com.galvedex.android.webservices.queries.zggraph.type.OmpV2Experience
+import com.galvedex.android.webservices.queries.zggraph.type.OmpV2PlacementGroupName
+import com.galvedex.android.webservices.queries.zggraph.type.OmpV2PlacementName
+import com.galvedex.android.webservices.queries.zggraph.type.adapter.OmpV2AndroidUpsellDisplayStyle_ResponseAdapter
+import com.galvedex.android.webservices.queries.zggraph.type.adapter.OmpV2Experience_ResponseAdapter
+import com.galvedex.android.webservices.queries.zggraph.type.adapter.OmpV2PlacementGroupName_ResponseAdapter
+import com.galvedex.android.webservices.queries.zggraph.type.adapter.OmpV2PlacementName_ResponseAdapter
 
 object OmpPropertyFragmentV2Impl_ResponseAdapter {
   /*
@@ -23,7 +35,7 @@ object OmpPropertyFragmentV2Impl_ResponseAdapter {
    * the object first. The three names differ, so one typename fills at most one branch. toJson
    * writes __typename and then the fields of every non-null branch.
    */
-  object Component : Adapter<OmpPropertyFragmentV2.Component> {
+  object Component : Adapter<com.galvedex.android.omp.zggraph.fragment.OmpPropertyFragmentV2.Component> {
     /**
      * Only __typename is read here; every other key is left for the branch adapters to pick up after
      * a rewind.
@@ -31,9 +43,9 @@ object OmpPropertyFragmentV2Impl_ResponseAdapter {
     private val RESPONSE_NAMES: List<String> = listOf("__typename")
 
     /**
-     * @return Create instance of OmpPropertyFragmentV2.Component from JSON value
+     * @return Create instance of com.galvedex.android.omp.zggraph.fragment.OmpPropertyFragmentV2.Component from JSON value
      */
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): OmpPropertyFragmentV2.Component {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): com.galvedex.android.omp.zggraph.fragment.OmpPropertyFragmentV2.Component {
       var __typename: String? = null
       // Any result from selectName other than index 0 ends the scan.
       loop@ while (true) {
@@ -48,7 +60,7 @@ object OmpPropertyFragmentV2Impl_ResponseAdapter {
       check(__typename_ != null) {
         "__typename was not found"
       }
-      var onOMPV2AndroidUpsellCard: OmpPropertyFragmentV2.OnOMPV2AndroidUpsellCard? = null
+      var onOMPV2AndroidUpsellCard: com.galvedex.android.omp.zggraph.fragment.OmpPropertyFragmentV2.OnOMPV2AndroidUpsellCard? = null
       // Example: with __typename OMPV2AndroidUpsellCard this test is true and the card adapter
       // parses the object from its start; the next two tests fail, so those fields stay null.
       onOMPV2AndroidUpsellCard = if (possibleTypes("OMPV2AndroidUpsellCard").evaluate(customScalarAdapters.falseVariables, __typename_, customScalarAdapters.deferredFragmentIdentifiers, null)) {
@@ -57,21 +69,21 @@ object OmpPropertyFragmentV2Impl_ResponseAdapter {
       } else {
         null
       }
-      var onOmpV2AndroidEmphasizedUpsell: OmpPropertyFragmentV2.OnOmpV2AndroidEmphasizedUpsell? = null
+      var onOmpV2AndroidEmphasizedUpsell: com.galvedex.android.omp.zggraph.fragment.OmpPropertyFragmentV2.OnOmpV2AndroidEmphasizedUpsell? = null
       onOmpV2AndroidEmphasizedUpsell = if (possibleTypes("OmpV2AndroidEmphasizedUpsell").evaluate(customScalarAdapters.falseVariables, __typename_, customScalarAdapters.deferredFragmentIdentifiers, null)) {
         reader.rewind()
         OmpPropertyFragmentV2Impl_ResponseAdapter.OnOmpV2AndroidEmphasizedUpsell.fromJson(reader, customScalarAdapters)
       } else {
         null
       }
-      var onOmpV2AndroidDoubleBarChartUpsell: OmpPropertyFragmentV2.OnOmpV2AndroidDoubleBarChartUpsell? = null
+      var onOmpV2AndroidDoubleBarChartUpsell: com.galvedex.android.omp.zggraph.fragment.OmpPropertyFragmentV2.OnOmpV2AndroidDoubleBarChartUpsell? = null
       // Here the assignment sits inside the if, but the effect matches the branches above: the field
       // stays null unless the typename matches.
       if (possibleTypes("OmpV2AndroidDoubleBarChartUpsell").evaluate(customScalarAdapters.falseVariables, __typename_, customScalarAdapters.deferredFragmentIdentifiers, null)) {
         reader.rewind()
         onOmpV2AndroidDoubleBarChartUpsell = OmpPropertyFragmentV2Impl_ResponseAdapter.OnOmpV2AndroidDoubleBarChartUpsell.fromJson(reader, customScalarAdapters)
       }
-      return OmpPropertyFragmentV2.Component(
+      return com.galvedex.android.omp.zggraph.fragment.OmpPropertyFragmentV2.Component(
         __typename = __typename_,
         onOMPV2AndroidUpsellCard = onOMPV2AndroidUpsellCard,
         onOmpV2AndroidEmphasizedUpsell = onOmpV2AndroidEmphasizedUpsell,
@@ -80,9 +92,9 @@ object OmpPropertyFragmentV2Impl_ResponseAdapter {
     }
 
     /**
-     * Convert instance of OmpPropertyFragmentV2.Component into JSON value
+     * Convert instance of com.galvedex.android.omp.zggraph.fragment.OmpPropertyFragmentV2.Component into JSON value
      */
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: OmpPropertyFragmentV2.Component) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: com.galvedex.android.omp.zggraph.fragment.OmpPropertyFragmentV2.Component) {
       writer.name("__typename")
       StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       // Branch adapters are called without obj(), so their fields are written into the same object
@@ -107,7 +119,7 @@ object OmpPropertyFragmentV2Impl_ResponseAdapter {
    * which buffers the object. toJson emits __typename and then the fields of any non-null branch
    * into one flat object.
    */
-  object CtaDestination : Adapter<OmpPropertyFragmentV2.CtaDestination> {
+  object CtaDestination : Adapter<com.galvedex.android.omp.zggraph.fragment.OmpPropertyFragmentV2.CtaDestination> {
     /**
      * Only the typename is pulled out directly; the route fields are read by the branch adapters
      * after a rewind.
@@ -115,9 +127,9 @@ object OmpPropertyFragmentV2Impl_ResponseAdapter {
     private val RESPONSE_NAMES: List<String> = listOf("__typename")
 
     /**
-     * @return Create instance of OmpPropertyFragmentV2.CtaDestination from JSON value
+     * @return Create instance of com.galvedex.android.omp.zggraph.fragment.OmpPropertyFragmentV2.CtaDestination from JSON value
      */
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): OmpPropertyFragmentV2.CtaDestination {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): com.galvedex.android.omp.zggraph.fragment.OmpPropertyFragmentV2.CtaDestination {
       var __typename: String? = null
       loop@ while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
@@ -131,7 +143,7 @@ object OmpPropertyFragmentV2Impl_ResponseAdapter {
       check(__typename_ != null) {
         "__typename was not found"
       }
-      var onOmpV2AndroidMisoEntryRoute: OmpPropertyFragmentV2.OnOmpV2AndroidMisoEntryRoute? = null
+      var onOmpV2AndroidMisoEntryRoute: com.galvedex.android.omp.zggraph.fragment.OmpPropertyFragmentV2.OnOmpV2AndroidMisoEntryRoute? = null
       // Example: __typename OmpV2AndroidMisoReentryRoute makes this test false, so the entry branch
       // stays null, and the next test true.
       onOmpV2AndroidMisoEntryRoute = if (possibleTypes("OmpV2AndroidMisoEntryRoute").evaluate(customScalarAdapters.falseVariables, __typename_, customScalarAdapters.deferredFragmentIdentifiers, null)) {
@@ -140,14 +152,14 @@ object OmpPropertyFragmentV2Impl_ResponseAdapter {
       } else {
         null
       }
-      var onOmpV2AndroidMisoReentryRoute: OmpPropertyFragmentV2.OnOmpV2AndroidMisoReentryRoute? = null
+      var onOmpV2AndroidMisoReentryRoute: com.galvedex.android.omp.zggraph.fragment.OmpPropertyFragmentV2.OnOmpV2AndroidMisoReentryRoute? = null
       if (possibleTypes("OmpV2AndroidMisoReentryRoute").evaluate(customScalarAdapters.falseVariables, __typename_, customScalarAdapters.deferredFragmentIdentifiers, null)) {
         // Without this rewind the route adapter would start at the end of the object, having nothing
         // left to read.
         reader.rewind()
         onOmpV2AndroidMisoReentryRoute = OmpPropertyFragmentV2Impl_ResponseAdapter.OnOmpV2AndroidMisoReentryRoute.fromJson(reader, customScalarAdapters)
       }
-      return OmpPropertyFragmentV2.CtaDestination(
+      return com.galvedex.android.omp.zggraph.fragment.OmpPropertyFragmentV2.CtaDestination(
         __typename = __typename_,
         onOmpV2AndroidMisoEntryRoute = onOmpV2AndroidMisoEntryRoute,
         onOmpV2AndroidMisoReentryRoute = onOmpV2AndroidMisoReentryRoute
@@ -155,9 +167,9 @@ object OmpPropertyFragmentV2Impl_ResponseAdapter {
     }
 
     /**
-     * Convert instance of OmpPropertyFragmentV2.CtaDestination into JSON value
+     * Convert instance of com.galvedex.android.omp.zggraph.fragment.OmpPropertyFragmentV2.CtaDestination into JSON value
      */
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: OmpPropertyFragmentV2.CtaDestination) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: com.galvedex.android.omp.zggraph.fragment.OmpPropertyFragmentV2.CtaDestination) {
       writer.name("__typename")
       StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       // A null branch writes nothing at all, so an unmatched typename produces an object holding
@@ -179,16 +191,16 @@ object OmpPropertyFragmentV2Impl_ResponseAdapter {
    * comes from PrimaryCTA1's obj(true) call; rewind depends on it. On output __typename comes first,
    * followed by the fields of whichever branch is set.
    */
-  object CtaDestination1 : Adapter<OmpPropertyFragmentV2.CtaDestination1> {
+  object CtaDestination1 : Adapter<com.galvedex.android.omp.zggraph.fragment.OmpPropertyFragmentV2.CtaDestination1> {
     /**
      * The single name here means selectName can only report __typename as a hit.
      */
     private val RESPONSE_NAMES: List<String> = listOf("__typename")
 
     /**
-     * @return Create instance of OmpPropertyFragmentV2.CtaDestination1 from JSON value
+     * @return Create instance of com.galvedex.android.omp.zggraph.fragment.OmpPropertyFragmentV2.CtaDestination1 from JSON value
      */
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): OmpPropertyFragmentV2.CtaDestination1 {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): com.galvedex.android.omp.zggraph.fragment.OmpPropertyFragmentV2.CtaDestination1 {
       var __typename: String? = null
       loop@ while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
@@ -202,7 +214,7 @@ object OmpPropertyFragmentV2Impl_ResponseAdapter {
       check(__typename_ != null) {
         "__typename was not found"
       }
-      var onOmpV2AndroidMisoEntryRoute: OmpPropertyFragmentV2.OnOmpV2AndroidMisoEntryRoute1? = null
+      var onOmpV2AndroidMisoEntryRoute: com.galvedex.android.omp.zggraph.fragment.OmpPropertyFragmentV2.OnOmpV2AndroidMisoEntryRoute1? = null
       // Example: __typename OmpV2AndroidMisoEntryRoute selects this branch; the reentry test below
       // then fails and leaves its field null.
       onOmpV2AndroidMisoEntryRoute = if (possibleTypes("OmpV2AndroidMisoEntryRoute").evaluate(customScalarAdapters.falseVariables, __typename_, customScalarAdapters.deferredFragmentIdentifiers, null)) {
@@ -211,14 +223,14 @@ object OmpPropertyFragmentV2Impl_ResponseAdapter {
       } else {
         null
       }
-      var onOmpV2AndroidMisoReentryRoute: OmpPropertyFragmentV2.OnOmpV2AndroidMisoReentryRoute1? = null
+      var onOmpV2AndroidMisoReentryRoute: com.galvedex.android.omp.zggraph.fragment.OmpPropertyFragmentV2.OnOmpV2AndroidMisoReentryRoute1? = null
       if (possibleTypes("OmpV2AndroidMisoReentryRoute").evaluate(customScalarAdapters.falseVariables, __typename_, customScalarAdapters.deferredFragmentIdentifiers, null)) {
         // The reader returns to the start of the buffered object so the route adapter sees every
         // key, including __typename.
         reader.rewind()
         onOmpV2AndroidMisoReentryRoute = OmpPropertyFragmentV2Impl_ResponseAdapter.OnOmpV2AndroidMisoReentryRoute1.fromJson(reader, customScalarAdapters)
       }
-      return OmpPropertyFragmentV2.CtaDestination1(
+      return com.galvedex.android.omp.zggraph.fragment.OmpPropertyFragmentV2.CtaDestination1(
         __typename = __typename_,
         onOmpV2AndroidMisoEntryRoute = onOmpV2AndroidMisoEntryRoute,
         onOmpV2AndroidMisoReentryRoute = onOmpV2AndroidMisoReentryRoute
@@ -226,9 +238,9 @@ object OmpPropertyFragmentV2Impl_ResponseAdapter {
     }
 
     /**
-     * Convert instance of OmpPropertyFragmentV2.CtaDestination1 into JSON value
+     * Convert instance of com.galvedex.android.omp.zggraph.fragment.OmpPropertyFragmentV2.CtaDestination1 into JSON value
      */
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: OmpPropertyFragmentV2.CtaDestination1) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: com.galvedex.android.omp.zggraph.fragment.OmpPropertyFragmentV2.CtaDestination1) {
       writer.name("__typename")
       StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       // Each set branch appends its own fields; a null branch adds no keys.
@@ -248,16 +260,16 @@ object OmpPropertyFragmentV2Impl_ResponseAdapter {
    * passing the value through obj(true), which buffers it first. When writing, __typename goes out
    * first and each non-null route adds its fields to the same object.
    */
-  object CtaDestination2 : Adapter<OmpPropertyFragmentV2.CtaDestination2> {
+  object CtaDestination2 : Adapter<com.galvedex.android.omp.zggraph.fragment.OmpPropertyFragmentV2.CtaDestination2> {
     /**
      * Just the typename is selected; route data is left for the branch adapters.
      */
     private val RESPONSE_NAMES: List<String> = listOf("__typename")
 
     /**
-     * @return Create instance of OmpPropertyFragmentV2.CtaDestination2 from JSON value
+     * @return Create instance of com.galvedex.android.omp.zggraph.fragment.OmpPropertyFragmentV2.CtaDestination2 from JSON value
      */
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): OmpPropertyFragmentV2.CtaDestination2 {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): com.galvedex.android.omp.zggraph.fragment.OmpPropertyFragmentV2.CtaDestination2 {
       var __typename: String? = null
       loop@ while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
@@ -270,7 +282,7 @@ object OmpPropertyFragmentV2Impl_ResponseAdapter {
       check(__typename_ != null) {
         "__typename was not found"
       }
-      var onOmpV2AndroidMisoEntryRoute: OmpPropertyFragmentV2.OnOmpV2AndroidMisoEntryRoute2? = null
+      var onOmpV2AndroidMisoEntryRoute: com.galvedex.android.omp.zggraph.fragment.OmpPropertyFragmentV2.OnOmpV2AndroidMisoEntryRoute2? = null
       // Example: __typename OmpV2AndroidMisoEntryRoute sets only this field; any other typename
       // leaves it null.
       onOmpV2AndroidMisoEntryRoute = if (possibleTypes("OmpV2AndroidMisoEntryRoute").evaluate(customScalarAdapters.falseVariables, __typename_, customScalarAdapters.deferredFragmentIdentifiers, null)) {
@@ -279,14 +291,14 @@ object OmpPropertyFragmentV2Impl_ResponseAdapter {
       } else {
         null
       }
-      var onOmpV2AndroidMisoReentryRoute: OmpPropertyFragmentV2.OnOmpV2AndroidMisoReentryRoute2? = null
+      var onOmpV2AndroidMisoReentryRoute: com.galvedex.android.omp.zggraph.fragment.OmpPropertyFragmentV2.OnOmpV2AndroidMisoReentryRoute2? = null
       if (possibleTypes("OmpV2AndroidMisoReentryRoute").evaluate(customScalarAdapters.falseVariables, __typename_, customScalarAdapters.deferredFragmentIdentifiers, null)) {
         // Reading restarts at the first key of the buffered object so the reentry adapter parses it
         // in full.
         reader.rewind()
         onOmpV2AndroidMisoReentryRoute = OmpPropertyFragmentV2Impl_ResponseAdapter.OnOmpV2AndroidMisoReentryRoute2.fromJson(reader, customScalarAdapters)
       }
-      return OmpPropertyFragmentV2.CtaDestination2(
+      return com.galvedex.android.omp.zggraph.fragment.OmpPropertyFragmentV2.CtaDestination2(
         __typename = __typename_,
         onOmpV2AndroidMisoEntryRoute = onOmpV2AndroidMisoEntryRoute,
         onOmpV2AndroidMisoReentryRoute = onOmpV2AndroidMisoReentryRoute
@@ -294,9 +306,9 @@ object OmpPropertyFragmentV2Impl_ResponseAdapter {
     }
 
     /**
-     * Convert instance of OmpPropertyFragmentV2.CtaDestination2 into JSON value
+     * Convert instance of com.galvedex.android.omp.zggraph.fragment.OmpPropertyFragmentV2.CtaDestination2 into JSON value
      */
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: OmpPropertyFragmentV2.CtaDestination2) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: com.galvedex.android.omp.zggraph.fragment.OmpPropertyFragmentV2.CtaDestination2) {
       writer.name("__typename")
       StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       // Both checks run independently, so if both branches were set, both sets of fields would be
@@ -317,7 +329,7 @@ object OmpPropertyFragmentV2Impl_ResponseAdapter {
    * field null, so parsing this level never fails over an absent block. toJson always writes all
    * three keys, so an absent block comes back out as an explicit null.
    */
-  object EventMetadata : Adapter<OmpPropertyFragmentV2.EventMetadata> {
+  object EventMetadata : Adapter<com.galvedex.android.omp.zggraph.fragment.OmpPropertyFragmentV2.EventMetadata> {
     /**
      * A key's position in this list is the index matched in the when below; reordering it requires
      * renumbering the branches.
@@ -325,12 +337,12 @@ object OmpPropertyFragmentV2Impl_ResponseAdapter {
     private val RESPONSE_NAMES: List<String> = listOf("exposureBlock", "nbaBlock", "ompV2Block")
 
     /**
-     * @return Create instance of OmpPropertyFragmentV2.EventMetadata from JSON value
+     * @return Create instance of com.galvedex.android.omp.zggraph.fragment.OmpPropertyFragmentV2.EventMetadata from JSON value
      */
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): OmpPropertyFragmentV2.EventMetadata {
-      var exposureBlock: OmpPropertyFragmentV2.ExposureBlock? = null
-      var nbaBlock: OmpPropertyFragmentV2.NbaBlock? = null
-      var ompV2Block: OmpPropertyFragmentV2.OmpV2Block? = null
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): com.galvedex.android.omp.zggraph.fragment.OmpPropertyFragmentV2.EventMetadata {
+      var exposureBlock: com.galvedex.android.omp.zggraph.fragment.OmpPropertyFragmentV2.ExposureBlock? = null
+      var nbaBlock: com.galvedex.android.omp.zggraph.fragment.OmpPropertyFragmentV2.NbaBlock? = null
+      var ompV2Block: com.galvedex.android.omp.zggraph.fragment.OmpPropertyFragmentV2.OmpV2Block? = null
       // Keys may arrive in any order; for example nbaBlock reports index 1 whether it comes first or
       // last.
       loop@ while (true) {
@@ -341,7 +353,7 @@ object OmpPropertyFragmentV2Impl_ResponseAdapter {
           else -> break@loop
         }
       }
-      return OmpPropertyFragmentV2.EventMetadata(
+      return com.galvedex.android.omp.zggraph.fragment.OmpPropertyFragmentV2.EventMetadata(
         exposureBlock = exposureBlock,
         nbaBlock = nbaBlock,
         ompV2Block = ompV2Block
@@ -349,9 +361,9 @@ object OmpPropertyFragmentV2Impl_ResponseAdapter {
     }
 
     /**
-     * Convert instance of OmpPropertyFragmentV2.EventMetadata into JSON value
+     * Convert instance of com.galvedex.android.omp.zggraph.fragment.OmpPropertyFragmentV2.EventMetadata into JSON value
      */
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: OmpPropertyFragmentV2.EventMetadata) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: com.galvedex.android.omp.zggraph.fragment.OmpPropertyFragmentV2.EventMetadata) {
       // Nothing is skipped for null values here: nullable() writes a JSON null itself.
       writer.name("exposureBlock")
       OmpPropertyFragmentV2Impl_ResponseAdapter.ExposureBlock.obj().nullable().toJson(writer, customScalarAdapters, value.exposureBlock)
@@ -369,7 +381,7 @@ object OmpPropertyFragmentV2Impl_ResponseAdapter {
    * are built by chaining adapters, with the element adapter innermost and the list's own
    * nullability outermost. toJson writes all six keys in list order, with nulls written explicitly.
    */
-  object ExposureBlock : Adapter<OmpPropertyFragmentV2.ExposureBlock> {
+  object ExposureBlock : Adapter<com.galvedex.android.omp.zggraph.fragment.OmpPropertyFragmentV2.ExposureBlock> {
     /**
      * Each name's position is the index that selectName returns and the when matches, so this list
      * and the branch numbers must change together.
@@ -377,15 +389,15 @@ object OmpPropertyFragmentV2Impl_ResponseAdapter {
     private val RESPONSE_NAMES: List<String> = listOf("randomizationKey", "keyTypeCd", "decisionToken", "assignmentServiceCd", "treatments", "extendedInfo")
 
     /**
-     * @return Create instance of OmpPropertyFragmentV2.ExposureBlock from JSON value
+     * @return Create instance of com.galvedex.android.omp.zggraph.fragment.OmpPropertyFragmentV2.ExposureBlock from JSON value
      */
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): OmpPropertyFragmentV2.ExposureBlock {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): com.galvedex.android.omp.zggraph.fragment.OmpPropertyFragmentV2.ExposureBlock {
       var randomizationKey: String? = null
       var keyTypeCd: String? = null
       var decisionToken: String? = null
       var assignmentServiceCd: String? = null
       var treatments: List<String?>? = null
-      var extendedInfo: List<OmpPropertyFragmentV2.ExtendedInfo?>? = null
+      var extendedInfo: List<com.galvedex.android.omp.zggraph.fragment.OmpPropertyFragmentV2.ExtendedInfo?>? = null
       // Later duplicates of a key overwrite earlier values, since each hit just reassigns the
       // variable.
       loop@ while (true) {
@@ -403,20 +415,20 @@ object OmpPropertyFragmentV2Impl_ResponseAdapter {
           else -> break@loop
         }
       }
-      return OmpPropertyFragmentV2.ExposureBlock(
+      return com.galvedex.android.omp.zggraph.fragment.OmpPropertyFragmentV2.ExposureBlock(
         randomizationKey = randomizationKey,
         keyTypeCd = keyTypeCd,
         decisionToken = decisionToken,
         assignmentServiceCd = assignmentServiceCd,
-        treatments = treatments,
-        extendedInfo = extendedInfo
+        treatments = treatments?.filterNotNull(),
+        extendedInfo = extendedInfo?.filterNotNull()
       )
     }
 
     /**
-     * Convert instance of OmpPropertyFragmentV2.ExposureBlock into JSON value
+     * Convert instance of com.galvedex.android.omp.zggraph.fragment.OmpPropertyFragmentV2.ExposureBlock into JSON value
      */
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: OmpPropertyFragmentV2.ExposureBlock) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: com.galvedex.android.omp.zggraph.fragment.OmpPropertyFragmentV2.ExposureBlock) {
       // Keys are written in RESPONSE_NAMES order and always present, even when the value is null.
       writer.name("randomizationKey")
       NullableStringAdapter.toJson(writer, customScalarAdapters, value.randomizationKey)
@@ -438,13 +450,13 @@ object OmpPropertyFragmentV2Impl_ResponseAdapter {
    * always writes both keys. ExposureBlock uses this as the element adapter for its extendedInfo
    * list, wrapping it with obj() for the braces and with list handling.
    */
-  object ExtendedInfo : Adapter<OmpPropertyFragmentV2.ExtendedInfo> {
+  object ExtendedInfo : Adapter<com.galvedex.android.omp.zggraph.fragment.OmpPropertyFragmentV2.ExtendedInfo> {
     private val RESPONSE_NAMES: List<String> = listOf("key", "value")
 
     /**
-     * @return Create instance of OmpPropertyFragmentV2.ExtendedInfo from JSON value
+     * @return Create instance of com.galvedex.android.omp.zggraph.fragment.OmpPropertyFragmentV2.ExtendedInfo from JSON value
      */
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): OmpPropertyFragmentV2.ExtendedInfo {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): com.galvedex.android.omp.zggraph.fragment.OmpPropertyFragmentV2.ExtendedInfo {
       var key: String? = null
       var value: String? = null
       // The loop fills whichever of the two keys appear; neither is required.
@@ -455,16 +467,16 @@ object OmpPropertyFragmentV2Impl_ResponseAdapter {
           else -> break@loop
         }
       }
-      return OmpPropertyFragmentV2.ExtendedInfo(
+      return com.galvedex.android.omp.zggraph.fragment.OmpPropertyFragmentV2.ExtendedInfo(
         key = key,
         value = value
       )
     }
 
     /**
-     * Convert instance of OmpPropertyFragmentV2.ExtendedInfo into JSON value
+     * Convert instance of com.galvedex.android.omp.zggraph.fragment.OmpPropertyFragmentV2.ExtendedInfo into JSON value
      */
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: OmpPropertyFragmentV2.ExtendedInfo) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: com.galvedex.android.omp.zggraph.fragment.OmpPropertyFragmentV2.ExtendedInfo) {
       // Writing both keys unconditionally means an absent input key comes back out as an explicit
       // null.
       writer.name("key")
@@ -490,7 +502,7 @@ object OmpPropertyFragmentV2Impl_ResponseAdapter {
      * @return Create instance of OmpPropertyFragmentV2 from JSON value
      */
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): com.galvedex.android.omp.zggraph.fragment.OmpPropertyFragmentV2 {
-      var ompV2Message: OmpPropertyFragmentV2.OmpV2Message? = null
+      var ompV2Message: com.galvedex.android.omp.zggraph.fragment.OmpPropertyFragmentV2.OmpV2Message? = null
       loop@ while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           0 -> ompV2Message = OmpPropertyFragmentV2Impl_ResponseAdapter.OmpV2Message.obj().nullable().fromJson(reader, customScalarAdapters)
@@ -519,19 +531,19 @@ object OmpPropertyFragmentV2Impl_ResponseAdapter {
    * once per matching route type. Because nullable() sits outside obj(true), a JSON null destination
    * becomes null without reaching the destination adapter.
    */
-  object PrimaryCTA : Adapter<OmpPropertyFragmentV2.PrimaryCTA> {
+  object PrimaryCTA : Adapter<com.galvedex.android.omp.zggraph.fragment.OmpPropertyFragmentV2.PrimaryCTA> {
     /**
      * Each name's index here is the branch number used in the when below.
      */
     private val RESPONSE_NAMES: List<String> = listOf("ctaUrl", "ctaText", "ctaDestination")
 
     /**
-     * @return Create instance of OmpPropertyFragmentV2.PrimaryCTA from JSON value
+     * @return Create instance of com.galvedex.android.omp.zggraph.fragment.OmpPropertyFragmentV2.PrimaryCTA from JSON value
      */
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): OmpPropertyFragmentV2.PrimaryCTA {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): com.galvedex.android.omp.zggraph.fragment.OmpPropertyFragmentV2.PrimaryCTA {
       var ctaUrl: String? = null
       var ctaText: String? = null
-      var ctaDestination: OmpPropertyFragmentV2.CtaDestination? = null
+      var ctaDestination: com.galvedex.android.omp.zggraph.fragment.OmpPropertyFragmentV2.CtaDestination? = null
       loop@ while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           0 -> ctaUrl = NullableStringAdapter.fromJson(reader, customScalarAdapters)
@@ -542,7 +554,7 @@ object OmpPropertyFragmentV2Impl_ResponseAdapter {
           else -> break@loop
         }
       }
-      return OmpPropertyFragmentV2.PrimaryCTA(
+      return com.galvedex.android.omp.zggraph.fragment.OmpPropertyFragmentV2.PrimaryCTA(
         ctaUrl = ctaUrl,
         ctaText = ctaText,
         ctaDestination = ctaDestination
@@ -550,9 +562,9 @@ object OmpPropertyFragmentV2Impl_ResponseAdapter {
     }
 
     /**
-     * Convert instance of OmpPropertyFragmentV2.PrimaryCTA into JSON value
+     * Convert instance of com.galvedex.android.omp.zggraph.fragment.OmpPropertyFragmentV2.PrimaryCTA into JSON value
      */
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: OmpPropertyFragmentV2.PrimaryCTA) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: com.galvedex.android.omp.zggraph.fragment.OmpPropertyFragmentV2.PrimaryCTA) {
       writer.name("ctaUrl")
       NullableStringAdapter.toJson(writer, customScalarAdapters, value.ctaUrl)
       writer.name("ctaText")
@@ -570,19 +582,19 @@ object OmpPropertyFragmentV2Impl_ResponseAdapter {
    * applied outside that, so a null destination is returned as null directly. Output writes all
    * three keys in list order.
    */
-  object PrimaryCTA1 : Adapter<OmpPropertyFragmentV2.PrimaryCTA1> {
+  object PrimaryCTA1 : Adapter<com.galvedex.android.omp.zggraph.fragment.OmpPropertyFragmentV2.PrimaryCTA1> {
     /**
      * The position of each name is the index selectName returns for it.
      */
     private val RESPONSE_NAMES: List<String> = listOf("ctaUrl", "ctaText", "ctaDestination")
 
     /**
-     * @return Create instance of OmpPropertyFragmentV2.PrimaryCTA1 from JSON value
+     * @return Create instance of com.galvedex.android.omp.zggraph.fragment.OmpPropertyFragmentV2.PrimaryCTA1 from JSON value
      */
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): OmpPropertyFragmentV2.PrimaryCTA1 {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): com.galvedex.android.omp.zggraph.fragment.OmpPropertyFragmentV2.PrimaryCTA1 {
       var ctaUrl: String? = null
       var ctaText: String? = null
-      var ctaDestination: OmpPropertyFragmentV2.CtaDestination1? = null
+      var ctaDestination: com.galvedex.android.omp.zggraph.fragment.OmpPropertyFragmentV2.CtaDestination1? = null
       loop@ while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           0 -> ctaUrl = NullableStringAdapter.fromJson(reader, customScalarAdapters)
@@ -593,7 +605,7 @@ object OmpPropertyFragmentV2Impl_ResponseAdapter {
           else -> break@loop
         }
       }
-      return OmpPropertyFragmentV2.PrimaryCTA1(
+      return com.galvedex.android.omp.zggraph.fragment.OmpPropertyFragmentV2.PrimaryCTA1(
         ctaUrl = ctaUrl,
         ctaText = ctaText,
         ctaDestination = ctaDestination
@@ -601,9 +613,9 @@ object OmpPropertyFragmentV2Impl_ResponseAdapter {
     }
 
     /**
-     * Convert instance of OmpPropertyFragmentV2.PrimaryCTA1 into JSON value
+     * Convert instance of com.galvedex.android.omp.zggraph.fragment.OmpPropertyFragmentV2.PrimaryCTA1 into JSON value
      */
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: OmpPropertyFragmentV2.PrimaryCTA1) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: com.galvedex.android.omp.zggraph.fragment.OmpPropertyFragmentV2.PrimaryCTA1) {
       writer.name("ctaUrl")
       NullableStringAdapter.toJson(writer, customScalarAdapters, value.ctaUrl)
       writer.name("ctaText")
@@ -621,19 +633,19 @@ object OmpPropertyFragmentV2Impl_ResponseAdapter {
    * parse it once per matching route. With nullable() outermost, a JSON null destination skips that
    * adapter and yields null. Every key is written on output, nulls included.
    */
-  object PrimaryCTA2 : Adapter<OmpPropertyFragmentV2.PrimaryCTA2> {
+  object PrimaryCTA2 : Adapter<com.galvedex.android.omp.zggraph.fragment.OmpPropertyFragmentV2.PrimaryCTA2> {
     /**
      * Indices 0, 1 and 2 in the when below follow this list's order.
      */
     private val RESPONSE_NAMES: List<String> = listOf("ctaUrl", "ctaText", "ctaDestination")
 
     /**
-     * @return Create instance of OmpPropertyFragmentV2.PrimaryCTA2 from JSON value
+     * @return Create instance of com.galvedex.android.omp.zggraph.fragment.OmpPropertyFragmentV2.PrimaryCTA2 from JSON value
      */
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): OmpPropertyFragmentV2.PrimaryCTA2 {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): com.galvedex.android.omp.zggraph.fragment.OmpPropertyFragmentV2.PrimaryCTA2 {
       var ctaUrl: String? = null
       var ctaText: String? = null
-      var ctaDestination: OmpPropertyFragmentV2.CtaDestination2? = null
+      var ctaDestination: com.galvedex.android.omp.zggraph.fragment.OmpPropertyFragmentV2.CtaDestination2? = null
       loop@ while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           0 -> ctaUrl = NullableStringAdapter.fromJson(reader, customScalarAdapters)
@@ -644,7 +656,7 @@ object OmpPropertyFragmentV2Impl_ResponseAdapter {
           else -> break@loop
         }
       }
-      return OmpPropertyFragmentV2.PrimaryCTA2(
+      return com.galvedex.android.omp.zggraph.fragment.OmpPropertyFragmentV2.PrimaryCTA2(
         ctaUrl = ctaUrl,
         ctaText = ctaText,
         ctaDestination = ctaDestination
@@ -652,9 +664,9 @@ object OmpPropertyFragmentV2Impl_ResponseAdapter {
     }
 
     /**
-     * Convert instance of OmpPropertyFragmentV2.PrimaryCTA2 into JSON value
+     * Convert instance of com.galvedex.android.omp.zggraph.fragment.OmpPropertyFragmentV2.PrimaryCTA2 into JSON value
      */
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: OmpPropertyFragmentV2.PrimaryCTA2) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: com.galvedex.android.omp.zggraph.fragment.OmpPropertyFragmentV2.PrimaryCTA2) {
       writer.name("ctaUrl")
       NullableStringAdapter.toJson(writer, customScalarAdapters, value.ctaUrl)
       writer.name("ctaText")
@@ -670,16 +682,16 @@ object OmpPropertyFragmentV2Impl_ResponseAdapter {
    * JSON null leaves its field null, so parsing never fails on this object. toJson writes both keys
    * every time, with null values written out explicitly.
    */
-  object SelectedActionPosition : Adapter<OmpPropertyFragmentV2.SelectedActionPosition> {
+  object SelectedActionPosition : Adapter<com.galvedex.android.omp.zggraph.fragment.OmpPropertyFragmentV2.SelectedActionPosition> {
     /**
      * The when below matches index 0 to key and index 1 to value, following this list's order.
      */
     private val RESPONSE_NAMES: List<String> = listOf("key", "value")
 
     /**
-     * @return Create instance of OmpPropertyFragmentV2.SelectedActionPosition from JSON value
+     * @return Create instance of com.galvedex.android.omp.zggraph.fragment.OmpPropertyFragmentV2.SelectedActionPosition from JSON value
      */
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): OmpPropertyFragmentV2.SelectedActionPosition {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): com.galvedex.android.omp.zggraph.fragment.OmpPropertyFragmentV2.SelectedActionPosition {
       var key: String? = null
       var value: String? = null
       // Neither key is required, and an object with neither gives a pair of nulls.
@@ -690,16 +702,16 @@ object OmpPropertyFragmentV2Impl_ResponseAdapter {
           else -> break@loop
         }
       }
-      return OmpPropertyFragmentV2.SelectedActionPosition(
+      return com.galvedex.android.omp.zggraph.fragment.OmpPropertyFragmentV2.SelectedActionPosition(
         key = key,
         value = value
       )
     }
 
     /**
-     * Convert instance of OmpPropertyFragmentV2.SelectedActionPosition into JSON value
+     * Convert instance of com.galvedex.android.omp.zggraph.fragment.OmpPropertyFragmentV2.SelectedActionPosition into JSON value
      */
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: OmpPropertyFragmentV2.SelectedActionPosition) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: com.galvedex.android.omp.zggraph.fragment.OmpPropertyFragmentV2.SelectedActionPosition) {
       // Both keys are emitted unconditionally, so output always has the same shape.
       writer.name("key")
       NullableStringAdapter.toJson(writer, customScalarAdapters, value.key)
@@ -713,16 +725,16 @@ object OmpPropertyFragmentV2Impl_ResponseAdapter {
    * keys and JSON nulls both become null, so this object never causes a parse failure. On output
    * both keys are always present, nulls included.
    */
-  object SelectedFallBackAction : Adapter<OmpPropertyFragmentV2.SelectedFallBackAction> {
+  object SelectedFallBackAction : Adapter<com.galvedex.android.omp.zggraph.fragment.OmpPropertyFragmentV2.SelectedFallBackAction> {
     /**
      * Branch 0 reads key and branch 1 reads value, matching this list's order.
      */
     private val RESPONSE_NAMES: List<String> = listOf("key", "value")
 
     /**
-     * @return Create instance of OmpPropertyFragmentV2.SelectedFallBackAction from JSON value
+     * @return Create instance of com.galvedex.android.omp.zggraph.fragment.OmpPropertyFragmentV2.SelectedFallBackAction from JSON value
      */
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): OmpPropertyFragmentV2.SelectedFallBackAction {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): com.galvedex.android.omp.zggraph.fragment.OmpPropertyFragmentV2.SelectedFallBackAction {
       var key: String? = null
       var value: String? = null
       // The loop stops on any selectName result that is not a listed index; fields that were never
@@ -734,16 +746,16 @@ object OmpPropertyFragmentV2Impl_ResponseAdapter {
           else -> break@loop
         }
       }
-      return OmpPropertyFragmentV2.SelectedFallBackAction(
+      return com.galvedex.android.omp.zggraph.fragment.OmpPropertyFragmentV2.SelectedFallBackAction(
         key = key,
         value = value
       )
     }
 
     /**
-     * Convert instance of OmpPropertyFragmentV2.SelectedFallBackAction into JSON value
+     * Convert instance of com.galvedex.android.omp.zggraph.fragment.OmpPropertyFragmentV2.SelectedFallBackAction into JSON value
      */
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: OmpPropertyFragmentV2.SelectedFallBackAction) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: com.galvedex.android.omp.zggraph.fragment.OmpPropertyFragmentV2.SelectedFallBackAction) {
       // Null fields are written as JSON null instead of being left out.
       writer.name("key")
       NullableStringAdapter.toJson(writer, customScalarAdapters, value.key)
@@ -759,16 +771,16 @@ object OmpPropertyFragmentV2Impl_ResponseAdapter {
    * obj(true) so the Component adapter can rewind over a buffered copy while choosing its type
    * branch.
    */
-  object SelectedMessage : Adapter<OmpPropertyFragmentV2.SelectedMessage> {
+  object SelectedMessage : Adapter<com.galvedex.android.omp.zggraph.fragment.OmpPropertyFragmentV2.SelectedMessage> {
     private val RESPONSE_NAMES: List<String> = listOf("id", "name", "component")
 
     /**
-     * @return Create instance of OmpPropertyFragmentV2.SelectedMessage from JSON value
+     * @return Create instance of com.galvedex.android.omp.zggraph.fragment.OmpPropertyFragmentV2.SelectedMessage from JSON value
      */
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): OmpPropertyFragmentV2.SelectedMessage {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): com.galvedex.android.omp.zggraph.fragment.OmpPropertyFragmentV2.SelectedMessage {
       var id: Int? = null
       var name: String? = null
-      var component: OmpPropertyFragmentV2.Component? = null
+      var component: com.galvedex.android.omp.zggraph.fragment.OmpPropertyFragmentV2.Component? = null
       loop@ while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           // Plain IntAdapter and StringAdapter are used because these fields have no nullable form.
@@ -782,7 +794,7 @@ object OmpPropertyFragmentV2Impl_ResponseAdapter {
       }
       // Example: an object with id and name but no component reaches here with component null and
       // fails, naming component.
-      return OmpPropertyFragmentV2.SelectedMessage(
+      return com.galvedex.android.omp.zggraph.fragment.OmpPropertyFragmentV2.SelectedMessage(
         id = id ?: missingField(reader, "id"),
         name = name ?: missingField(reader, "name"),
         component = component ?: missingField(reader, "component")
@@ -790,9 +802,9 @@ object OmpPropertyFragmentV2Impl_ResponseAdapter {
     }
 
     /**
-     * Convert instance of OmpPropertyFragmentV2.SelectedMessage into JSON value
+     * Convert instance of com.galvedex.android.omp.zggraph.fragment.OmpPropertyFragmentV2.SelectedMessage into JSON value
      */
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: OmpPropertyFragmentV2.SelectedMessage) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: com.galvedex.android.omp.zggraph.fragment.OmpPropertyFragmentV2.SelectedMessage) {
       writer.name("id")
       IntAdapter.toJson(writer, customScalarAdapters, value.id)
       writer.name("name")
@@ -803,4 +815,867 @@ object OmpPropertyFragmentV2Impl_ResponseAdapter {
       OmpPropertyFragmentV2Impl_ResponseAdapter.Component.obj(true).toJson(writer, customScalarAdapters, value.component)
     }
   }
+
+  object OmpV2Message : Adapter<com.galvedex.android.omp.zggraph.fragment.OmpPropertyFragmentV2.OmpV2Message> {
+    private val RESPONSE_NAMES: List<String> = listOf("placementGroupDecision")
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): com.galvedex.android.omp.zggraph.fragment.OmpPropertyFragmentV2.OmpV2Message {
+      var placementGroupDecision: com.galvedex.android.omp.zggraph.fragment.OmpPropertyFragmentV2.PlacementGroupDecision? = null
+      loop@ while (true) {
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> placementGroupDecision = OmpPropertyFragmentV2Impl_ResponseAdapter.PlacementGroupDecision.obj().fromJson(reader, customScalarAdapters)
+          else -> break@loop
+        }
+      }
+      return com.galvedex.android.omp.zggraph.fragment.OmpPropertyFragmentV2.OmpV2Message(
+        placementGroupDecision = placementGroupDecision ?: missingField(reader, "placementGroupDecision")
+      )
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: com.galvedex.android.omp.zggraph.fragment.OmpPropertyFragmentV2.OmpV2Message) {
+      writer.name("placementGroupDecision")
+      OmpPropertyFragmentV2Impl_ResponseAdapter.PlacementGroupDecision.obj().toJson(writer, customScalarAdapters, value.placementGroupDecision)
+    }
+  }
+
+  object PlacementGroupDecision : Adapter<com.galvedex.android.omp.zggraph.fragment.OmpPropertyFragmentV2.PlacementGroupDecision> {
+    private val RESPONSE_NAMES: List<String> = listOf("eventId", "placementGroup", "experienceType", "experienceName", "error", "placementDecisions")
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): com.galvedex.android.omp.zggraph.fragment.OmpPropertyFragmentV2.PlacementGroupDecision {
+      var eventId: String? = null
+      var placementGroup: OmpV2PlacementGroupName? = null
+      var experienceType: OmpV2Experience? = null
+      var experienceName: String? = null
+      var error: com.galvedex.android.omp.zggraph.fragment.OmpPropertyFragmentV2.Error? = null
+      var placementDecisions: List<com.galvedex.android.omp.zggraph.fragment.OmpPropertyFragmentV2.PlacementDecision>? = null
+      loop@ while (true) {
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> eventId = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> placementGroup = OmpV2PlacementGroupName_ResponseAdapter.fromJson(reader, customScalarAdapters)
+          2 -> experienceType = OmpV2Experience_ResponseAdapter.fromJson(reader, customScalarAdapters)
+          3 -> experienceName = StringAdapter.fromJson(reader, customScalarAdapters)
+          4 -> error = OmpPropertyFragmentV2Impl_ResponseAdapter.Error.obj().nullable().fromJson(reader, customScalarAdapters)
+          5 -> placementDecisions = OmpPropertyFragmentV2Impl_ResponseAdapter.PlacementDecision.obj().list().fromJson(reader, customScalarAdapters)
+          else -> break@loop
+        }
+      }
+      return com.galvedex.android.omp.zggraph.fragment.OmpPropertyFragmentV2.PlacementGroupDecision(
+        eventId = eventId,
+        placementGroup = placementGroup ?: missingField(reader, "placementGroup"),
+        experienceType = experienceType ?: missingField(reader, "experienceType"),
+        experienceName = experienceName ?: missingField(reader, "experienceName"),
+        error = error,
+        placementDecisions = placementDecisions ?: missingField(reader, "placementDecisions")
+      )
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: com.galvedex.android.omp.zggraph.fragment.OmpPropertyFragmentV2.PlacementGroupDecision) {
+      writer.name("eventId")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.eventId)
+      writer.name("placementGroup")
+      OmpV2PlacementGroupName_ResponseAdapter.toJson(writer, customScalarAdapters, value.placementGroup)
+      writer.name("experienceType")
+      OmpV2Experience_ResponseAdapter.toJson(writer, customScalarAdapters, value.experienceType)
+      writer.name("experienceName")
+      StringAdapter.toJson(writer, customScalarAdapters, value.experienceName)
+      writer.name("error")
+      OmpPropertyFragmentV2Impl_ResponseAdapter.Error.obj().nullable().toJson(writer, customScalarAdapters, value.error)
+      writer.name("placementDecisions")
+      OmpPropertyFragmentV2Impl_ResponseAdapter.PlacementDecision.obj().list().toJson(writer, customScalarAdapters, value.placementDecisions)
+    }
+  }
+
+  object Error : Adapter<com.galvedex.android.omp.zggraph.fragment.OmpPropertyFragmentV2.Error> {
+    private val RESPONSE_NAMES: List<String> = listOf("message")
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): com.galvedex.android.omp.zggraph.fragment.OmpPropertyFragmentV2.Error {
+      var message: String? = null
+      loop@ while (true) {
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> message = StringAdapter.fromJson(reader, customScalarAdapters)
+          else -> break@loop
+        }
+      }
+      return com.galvedex.android.omp.zggraph.fragment.OmpPropertyFragmentV2.Error(
+        message = message ?: missingField(reader, "message")
+      )
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: com.galvedex.android.omp.zggraph.fragment.OmpPropertyFragmentV2.Error) {
+      writer.name("message")
+      StringAdapter.toJson(writer, customScalarAdapters, value.message)
+    }
+  }
+
+  object PlacementDecision : Adapter<com.galvedex.android.omp.zggraph.fragment.OmpPropertyFragmentV2.PlacementDecision> {
+    private val RESPONSE_NAMES: List<String> = listOf("placementName", "selectedMessage", "eventMetadata")
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): com.galvedex.android.omp.zggraph.fragment.OmpPropertyFragmentV2.PlacementDecision {
+      var placementName: OmpV2PlacementName? = null
+      var selectedMessage: com.galvedex.android.omp.zggraph.fragment.OmpPropertyFragmentV2.SelectedMessage? = null
+      var eventMetadata: com.galvedex.android.omp.zggraph.fragment.OmpPropertyFragmentV2.EventMetadata? = null
+      loop@ while (true) {
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> placementName = OmpV2PlacementName_ResponseAdapter.fromJson(reader, customScalarAdapters)
+          1 -> selectedMessage = OmpPropertyFragmentV2Impl_ResponseAdapter.SelectedMessage.obj().nullable().fromJson(reader, customScalarAdapters)
+          2 -> eventMetadata = OmpPropertyFragmentV2Impl_ResponseAdapter.EventMetadata.obj().nullable().fromJson(reader, customScalarAdapters)
+          else -> break@loop
+        }
+      }
+      return com.galvedex.android.omp.zggraph.fragment.OmpPropertyFragmentV2.PlacementDecision(
+        placementName = placementName ?: missingField(reader, "placementName"),
+        selectedMessage = selectedMessage,
+        eventMetadata = eventMetadata
+      )
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: com.galvedex.android.omp.zggraph.fragment.OmpPropertyFragmentV2.PlacementDecision) {
+      writer.name("placementName")
+      OmpV2PlacementName_ResponseAdapter.toJson(writer, customScalarAdapters, value.placementName)
+      writer.name("selectedMessage")
+      OmpPropertyFragmentV2Impl_ResponseAdapter.SelectedMessage.obj().nullable().toJson(writer, customScalarAdapters, value.selectedMessage)
+      writer.name("eventMetadata")
+      OmpPropertyFragmentV2Impl_ResponseAdapter.EventMetadata.obj().nullable().toJson(writer, customScalarAdapters, value.eventMetadata)
+    }
+  }
+
+  object NbaBlock : Adapter<com.galvedex.android.omp.zggraph.fragment.OmpPropertyFragmentV2.NbaBlock> {
+    private val RESPONSE_NAMES: List<String> = listOf("isNbaProcessed", "surfaceId", "position", "joiningUuid", "serviceErrorInd", "serviceErrorTxt", "selectedActionPositions", "userImpressionReportedInd", "fallBackActionRankingUsedInd", "selectedFallBackActions")
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): com.galvedex.android.omp.zggraph.fragment.OmpPropertyFragmentV2.NbaBlock {
+      var isNbaProcessed: Boolean? = null
+      var surfaceId: String? = null
+      var position: String? = null
+      var joiningUuid: String? = null
+      var serviceErrorInd: Boolean? = null
+      var serviceErrorTxt: String? = null
+      var selectedActionPositions: List<com.galvedex.android.omp.zggraph.fragment.OmpPropertyFragmentV2.SelectedActionPosition?>? = null
+      var userImpressionReportedInd: Boolean? = null
+      var fallBackActionRankingUsedInd: Boolean? = null
+      var selectedFallBackActions: List<com.galvedex.android.omp.zggraph.fragment.OmpPropertyFragmentV2.SelectedFallBackAction?>? = null
+      loop@ while (true) {
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> isNbaProcessed = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+          1 -> surfaceId = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          2 -> position = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          3 -> joiningUuid = StringAdapter.fromJson(reader, customScalarAdapters)
+          4 -> serviceErrorInd = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+          5 -> serviceErrorTxt = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          6 -> selectedActionPositions = OmpPropertyFragmentV2Impl_ResponseAdapter.SelectedActionPosition.obj().nullable().list().nullable().fromJson(reader, customScalarAdapters)
+          7 -> userImpressionReportedInd = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+          8 -> fallBackActionRankingUsedInd = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+          9 -> selectedFallBackActions = OmpPropertyFragmentV2Impl_ResponseAdapter.SelectedFallBackAction.obj().nullable().list().nullable().fromJson(reader, customScalarAdapters)
+          else -> break@loop
+        }
+      }
+      return com.galvedex.android.omp.zggraph.fragment.OmpPropertyFragmentV2.NbaBlock(
+        isNbaProcessed = isNbaProcessed,
+        surfaceId = surfaceId,
+        position = position,
+        joiningUuid = joiningUuid ?: missingField(reader, "joiningUuid"),
+        serviceErrorInd = serviceErrorInd,
+        serviceErrorTxt = serviceErrorTxt,
+        selectedActionPositions = selectedActionPositions?.filterNotNull(),
+        userImpressionReportedInd = userImpressionReportedInd,
+        fallBackActionRankingUsedInd = fallBackActionRankingUsedInd,
+        selectedFallBackActions = selectedFallBackActions?.filterNotNull()
+      )
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: com.galvedex.android.omp.zggraph.fragment.OmpPropertyFragmentV2.NbaBlock) {
+      writer.name("isNbaProcessed")
+      NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.isNbaProcessed)
+      writer.name("surfaceId")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.surfaceId)
+      writer.name("position")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.position)
+      writer.name("joiningUuid")
+      StringAdapter.toJson(writer, customScalarAdapters, value.joiningUuid)
+      writer.name("serviceErrorInd")
+      NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.serviceErrorInd)
+      writer.name("serviceErrorTxt")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.serviceErrorTxt)
+      writer.name("selectedActionPositions")
+      OmpPropertyFragmentV2Impl_ResponseAdapter.SelectedActionPosition.obj().nullable().list().nullable().toJson(writer, customScalarAdapters, value.selectedActionPositions)
+      writer.name("userImpressionReportedInd")
+      NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.userImpressionReportedInd)
+      writer.name("fallBackActionRankingUsedInd")
+      NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.fallBackActionRankingUsedInd)
+      writer.name("selectedFallBackActions")
+      OmpPropertyFragmentV2Impl_ResponseAdapter.SelectedFallBackAction.obj().nullable().list().nullable().toJson(writer, customScalarAdapters, value.selectedFallBackActions)
+    }
+  }
+
+  object OmpV2Block : Adapter<com.galvedex.android.omp.zggraph.fragment.OmpPropertyFragmentV2.OmpV2Block> {
+    private val RESPONSE_NAMES: List<String> = listOf("eventId", "placementName", "placementGroup", "assignedExperienceType", "selectedExperienceType", "selectedExperienceName", "selectedExperienceTrial", "selectedExperienceTrialAssignment", "qualifiedNbaActions", "selectedNbaAction", "qualifiedNbaMessages", "selectedNbaMessage", "selectedMessage", "selectedMessageAttributions", "qualifiedExperiencesMultivariateName", "qualifiedExperiencesDefaultName", "qualifiedExperiencesNbaName")
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): com.galvedex.android.omp.zggraph.fragment.OmpPropertyFragmentV2.OmpV2Block {
+      var eventId: String? = null
+      var placementName: OmpV2PlacementName? = null
+      var placementGroup: OmpV2PlacementGroupName? = null
+      var assignedExperienceType: OmpV2Experience? = null
+      var selectedExperienceType: OmpV2Experience? = null
+      var selectedExperienceName: String? = null
+      var selectedExperienceTrial: String? = null
+      var selectedExperienceTrialAssignment: String? = null
+      var qualifiedNbaActions: List<String?>? = null
+      var selectedNbaAction: String? = null
+      var qualifiedNbaMessages: List<String?>? = null
+      var selectedNbaMessage: String? = null
+      var selectedMessage: String? = null
+      var selectedMessageAttributions: String? = null
+      var qualifiedExperiencesMultivariateName: List<String?>? = null
+      var qualifiedExperiencesDefaultName: List<String?>? = null
+      var qualifiedExperiencesNbaName: List<String?>? = null
+      loop@ while (true) {
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> eventId = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> placementName = OmpV2PlacementName_ResponseAdapter.fromJson(reader, customScalarAdapters)
+          2 -> placementGroup = OmpV2PlacementGroupName_ResponseAdapter.fromJson(reader, customScalarAdapters)
+          3 -> assignedExperienceType = OmpV2Experience_ResponseAdapter.fromJson(reader, customScalarAdapters)
+          4 -> selectedExperienceType = OmpV2Experience_ResponseAdapter.fromJson(reader, customScalarAdapters)
+          5 -> selectedExperienceName = StringAdapter.fromJson(reader, customScalarAdapters)
+          6 -> selectedExperienceTrial = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          7 -> selectedExperienceTrialAssignment = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          8 -> qualifiedNbaActions = NullableStringAdapter.list().nullable().fromJson(reader, customScalarAdapters)
+          9 -> selectedNbaAction = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          10 -> qualifiedNbaMessages = NullableStringAdapter.list().nullable().fromJson(reader, customScalarAdapters)
+          11 -> selectedNbaMessage = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          12 -> selectedMessage = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          13 -> selectedMessageAttributions = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          14 -> qualifiedExperiencesMultivariateName = NullableStringAdapter.list().nullable().fromJson(reader, customScalarAdapters)
+          15 -> qualifiedExperiencesDefaultName = NullableStringAdapter.list().nullable().fromJson(reader, customScalarAdapters)
+          16 -> qualifiedExperiencesNbaName = NullableStringAdapter.list().nullable().fromJson(reader, customScalarAdapters)
+          else -> break@loop
+        }
+      }
+      return com.galvedex.android.omp.zggraph.fragment.OmpPropertyFragmentV2.OmpV2Block(
+        eventId = eventId,
+        placementName = placementName ?: missingField(reader, "placementName"),
+        placementGroup = placementGroup ?: missingField(reader, "placementGroup"),
+        assignedExperienceType = assignedExperienceType ?: missingField(reader, "assignedExperienceType"),
+        selectedExperienceType = selectedExperienceType ?: missingField(reader, "selectedExperienceType"),
+        selectedExperienceName = selectedExperienceName ?: missingField(reader, "selectedExperienceName"),
+        selectedExperienceTrial = selectedExperienceTrial,
+        selectedExperienceTrialAssignment = selectedExperienceTrialAssignment,
+        qualifiedNbaActions = qualifiedNbaActions?.filterNotNull(),
+        selectedNbaAction = selectedNbaAction,
+        qualifiedNbaMessages = qualifiedNbaMessages?.filterNotNull(),
+        selectedNbaMessage = selectedNbaMessage,
+        selectedMessage = selectedMessage,
+        selectedMessageAttributions = selectedMessageAttributions,
+        qualifiedExperiencesMultivariateName = qualifiedExperiencesMultivariateName?.filterNotNull(),
+        qualifiedExperiencesDefaultName = qualifiedExperiencesDefaultName?.filterNotNull(),
+        qualifiedExperiencesNbaName = qualifiedExperiencesNbaName?.filterNotNull()
+      )
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: com.galvedex.android.omp.zggraph.fragment.OmpPropertyFragmentV2.OmpV2Block) {
+      writer.name("eventId")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.eventId)
+      writer.name("placementName")
+      OmpV2PlacementName_ResponseAdapter.toJson(writer, customScalarAdapters, value.placementName)
+      writer.name("placementGroup")
+      OmpV2PlacementGroupName_ResponseAdapter.toJson(writer, customScalarAdapters, value.placementGroup)
+      writer.name("assignedExperienceType")
+      OmpV2Experience_ResponseAdapter.toJson(writer, customScalarAdapters, value.assignedExperienceType)
+      writer.name("selectedExperienceType")
+      OmpV2Experience_ResponseAdapter.toJson(writer, customScalarAdapters, value.selectedExperienceType)
+      writer.name("selectedExperienceName")
+      StringAdapter.toJson(writer, customScalarAdapters, value.selectedExperienceName)
+      writer.name("selectedExperienceTrial")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.selectedExperienceTrial)
+      writer.name("selectedExperienceTrialAssignment")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.selectedExperienceTrialAssignment)
+      writer.name("qualifiedNbaActions")
+      NullableStringAdapter.list().nullable().toJson(writer, customScalarAdapters, value.qualifiedNbaActions)
+      writer.name("selectedNbaAction")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.selectedNbaAction)
+      writer.name("qualifiedNbaMessages")
+      NullableStringAdapter.list().nullable().toJson(writer, customScalarAdapters, value.qualifiedNbaMessages)
+      writer.name("selectedNbaMessage")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.selectedNbaMessage)
+      writer.name("selectedMessage")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.selectedMessage)
+      writer.name("selectedMessageAttributions")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.selectedMessageAttributions)
+      writer.name("qualifiedExperiencesMultivariateName")
+      NullableStringAdapter.list().nullable().toJson(writer, customScalarAdapters, value.qualifiedExperiencesMultivariateName)
+      writer.name("qualifiedExperiencesDefaultName")
+      NullableStringAdapter.list().nullable().toJson(writer, customScalarAdapters, value.qualifiedExperiencesDefaultName)
+      writer.name("qualifiedExperiencesNbaName")
+      NullableStringAdapter.list().nullable().toJson(writer, customScalarAdapters, value.qualifiedExperiencesNbaName)
+    }
+  }
+
+  object OnOMPV2AndroidUpsellCard : Adapter<com.galvedex.android.omp.zggraph.fragment.OmpPropertyFragmentV2.OnOMPV2AndroidUpsellCard> {
+    private val RESPONSE_NAMES: List<String> = listOf("header", "body", "iconUrl", "style", "mlsText", "dismissible", "toolTipText", "toolTipTitle", "primaryCTA")
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): com.galvedex.android.omp.zggraph.fragment.OmpPropertyFragmentV2.OnOMPV2AndroidUpsellCard {
+      var header: String? = null
+      var body: String? = null
+      var iconUrl: String? = null
+      var style: OmpV2AndroidUpsellDisplayStyle? = null
+      var mlsText: String? = null
+      var dismissible: Boolean? = null
+      var toolTipText: String? = null
+      var toolTipTitle: String? = null
+      var primaryCTA: com.galvedex.android.omp.zggraph.fragment.OmpPropertyFragmentV2.PrimaryCTA? = null
+      loop@ while (true) {
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> header = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> body = StringAdapter.fromJson(reader, customScalarAdapters)
+          2 -> iconUrl = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          3 -> style = OmpV2AndroidUpsellDisplayStyle_ResponseAdapter.fromJson(reader, customScalarAdapters)
+          4 -> mlsText = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          5 -> dismissible = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+          6 -> toolTipText = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          7 -> toolTipTitle = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          8 -> primaryCTA = OmpPropertyFragmentV2Impl_ResponseAdapter.PrimaryCTA.obj().fromJson(reader, customScalarAdapters)
+          else -> break@loop
+        }
+      }
+      return com.galvedex.android.omp.zggraph.fragment.OmpPropertyFragmentV2.OnOMPV2AndroidUpsellCard(
+        header = header ?: missingField(reader, "header"),
+        body = body ?: missingField(reader, "body"),
+        iconUrl = iconUrl,
+        style = style ?: missingField(reader, "style"),
+        mlsText = mlsText,
+        dismissible = dismissible,
+        toolTipText = toolTipText,
+        toolTipTitle = toolTipTitle,
+        primaryCTA = primaryCTA ?: missingField(reader, "primaryCTA")
+      )
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: com.galvedex.android.omp.zggraph.fragment.OmpPropertyFragmentV2.OnOMPV2AndroidUpsellCard) {
+      writer.name("header")
+      StringAdapter.toJson(writer, customScalarAdapters, value.header)
+      writer.name("body")
+      StringAdapter.toJson(writer, customScalarAdapters, value.body)
+      writer.name("iconUrl")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.iconUrl)
+      writer.name("style")
+      OmpV2AndroidUpsellDisplayStyle_ResponseAdapter.toJson(writer, customScalarAdapters, value.style)
+      writer.name("mlsText")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.mlsText)
+      writer.name("dismissible")
+      NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.dismissible)
+      writer.name("toolTipText")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.toolTipText)
+      writer.name("toolTipTitle")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.toolTipTitle)
+      writer.name("primaryCTA")
+      OmpPropertyFragmentV2Impl_ResponseAdapter.PrimaryCTA.obj().toJson(writer, customScalarAdapters, value.primaryCTA)
+    }
+  }
+
+  object OnOmpV2AndroidEmphasizedUpsell : Adapter<com.galvedex.android.omp.zggraph.fragment.OmpPropertyFragmentV2.OnOmpV2AndroidEmphasizedUpsell> {
+    private val RESPONSE_NAMES: List<String> = listOf("header", "body", "emphasizedHeader", "emphasizedBody", "toolTip", "toolTipContent", "primaryCTA")
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): com.galvedex.android.omp.zggraph.fragment.OmpPropertyFragmentV2.OnOmpV2AndroidEmphasizedUpsell {
+      var header: String? = null
+      var body: String? = null
+      var emphasizedHeader: String? = null
+      var emphasizedBody: String? = null
+      var toolTip: String? = null
+      var toolTipContent: String? = null
+      var primaryCTA: com.galvedex.android.omp.zggraph.fragment.OmpPropertyFragmentV2.PrimaryCTA1? = null
+      loop@ while (true) {
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> header = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> body = StringAdapter.fromJson(reader, customScalarAdapters)
+          2 -> emphasizedHeader = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          3 -> emphasizedBody = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          4 -> toolTip = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          5 -> toolTipContent = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          6 -> primaryCTA = OmpPropertyFragmentV2Impl_ResponseAdapter.PrimaryCTA1.obj().fromJson(reader, customScalarAdapters)
+          else -> break@loop
+        }
+      }
+      return com.galvedex.android.omp.zggraph.fragment.OmpPropertyFragmentV2.OnOmpV2AndroidEmphasizedUpsell(
+        header = header ?: missingField(reader, "header"),
+        body = body ?: missingField(reader, "body"),
+        emphasizedHeader = emphasizedHeader,
+        emphasizedBody = emphasizedBody,
+        toolTip = toolTip,
+        toolTipContent = toolTipContent,
+        primaryCTA = primaryCTA ?: missingField(reader, "primaryCTA")
+      )
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: com.galvedex.android.omp.zggraph.fragment.OmpPropertyFragmentV2.OnOmpV2AndroidEmphasizedUpsell) {
+      writer.name("header")
+      StringAdapter.toJson(writer, customScalarAdapters, value.header)
+      writer.name("body")
+      StringAdapter.toJson(writer, customScalarAdapters, value.body)
+      writer.name("emphasizedHeader")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.emphasizedHeader)
+      writer.name("emphasizedBody")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.emphasizedBody)
+      writer.name("toolTip")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.toolTip)
+      writer.name("toolTipContent")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.toolTipContent)
+      writer.name("primaryCTA")
+      OmpPropertyFragmentV2Impl_ResponseAdapter.PrimaryCTA1.obj().toJson(writer, customScalarAdapters, value.primaryCTA)
+    }
+  }
+
+  object OnOmpV2AndroidDoubleBarChartUpsell : Adapter<com.galvedex.android.omp.zggraph.fragment.OmpPropertyFragmentV2.OnOmpV2AndroidDoubleBarChartUpsell> {
+    private val RESPONSE_NAMES: List<String> = listOf("header", "nullableBody", "toolTipHeader", "toolTipContent", "baseValue", "baseValueModifier", "subHeader", "primaryCTA")
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): com.galvedex.android.omp.zggraph.fragment.OmpPropertyFragmentV2.OnOmpV2AndroidDoubleBarChartUpsell {
+      var header: String? = null
+      var nullableBody: String? = null
+      var toolTipHeader: String? = null
+      var toolTipContent: String? = null
+      var baseValue: Int? = null
+      var baseValueModifier: Double? = null
+      var subHeader: String? = null
+      var primaryCTA: com.galvedex.android.omp.zggraph.fragment.OmpPropertyFragmentV2.PrimaryCTA2? = null
+      loop@ while (true) {
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> header = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> nullableBody = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          2 -> toolTipHeader = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          3 -> toolTipContent = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          4 -> baseValue = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+          5 -> baseValueModifier = NullableDoubleAdapter.fromJson(reader, customScalarAdapters)
+          6 -> subHeader = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          7 -> primaryCTA = OmpPropertyFragmentV2Impl_ResponseAdapter.PrimaryCTA2.obj().fromJson(reader, customScalarAdapters)
+          else -> break@loop
+        }
+      }
+      return com.galvedex.android.omp.zggraph.fragment.OmpPropertyFragmentV2.OnOmpV2AndroidDoubleBarChartUpsell(
+        header = header ?: missingField(reader, "header"),
+        nullableBody = nullableBody,
+        toolTipHeader = toolTipHeader,
+        toolTipContent = toolTipContent,
+        baseValue = baseValue,
+        baseValueModifier = baseValueModifier,
+        subHeader = subHeader,
+        primaryCTA = primaryCTA ?: missingField(reader, "primaryCTA")
+      )
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: com.galvedex.android.omp.zggraph.fragment.OmpPropertyFragmentV2.OnOmpV2AndroidDoubleBarChartUpsell) {
+      writer.name("header")
+      StringAdapter.toJson(writer, customScalarAdapters, value.header)
+      writer.name("nullableBody")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.nullableBody)
+      writer.name("toolTipHeader")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.toolTipHeader)
+      writer.name("toolTipContent")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.toolTipContent)
+      writer.name("baseValue")
+      NullableIntAdapter.toJson(writer, customScalarAdapters, value.baseValue)
+      writer.name("baseValueModifier")
+      NullableDoubleAdapter.toJson(writer, customScalarAdapters, value.baseValueModifier)
+      writer.name("subHeader")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.subHeader)
+      writer.name("primaryCTA")
+      OmpPropertyFragmentV2Impl_ResponseAdapter.PrimaryCTA2.obj().toJson(writer, customScalarAdapters, value.primaryCTA)
+    }
+  }
+
+  object OnOmpV2AndroidMisoEntryRoute : Adapter<com.galvedex.android.omp.zggraph.fragment.OmpPropertyFragmentV2.OnOmpV2AndroidMisoEntryRoute> {
+    private val RESPONSE_NAMES: List<String> = listOf("buyboxType", "productComponents", "productSuite", "t", "nullableZpid", "attributions")
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): com.galvedex.android.omp.zggraph.fragment.OmpPropertyFragmentV2.OnOmpV2AndroidMisoEntryRoute {
+      var buyboxType: String? = null
+      var productComponents: String? = null
+      var productSuite: String? = null
+      var t: String? = null
+      var nullableZpid: String? = null
+      var attributions: List<com.galvedex.android.omp.zggraph.fragment.OmpPropertyFragmentV2.Attribution>? = null
+      loop@ while (true) {
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> buyboxType = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> productComponents = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          2 -> productSuite = StringAdapter.fromJson(reader, customScalarAdapters)
+          3 -> t = StringAdapter.fromJson(reader, customScalarAdapters)
+          4 -> nullableZpid = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          5 -> attributions = OmpPropertyFragmentV2Impl_ResponseAdapter.Attribution.obj().list().fromJson(reader, customScalarAdapters)
+          else -> break@loop
+        }
+      }
+      return com.galvedex.android.omp.zggraph.fragment.OmpPropertyFragmentV2.OnOmpV2AndroidMisoEntryRoute(
+        buyboxType = buyboxType,
+        productComponents = productComponents,
+        productSuite = productSuite ?: missingField(reader, "productSuite"),
+        t = t ?: missingField(reader, "t"),
+        nullableZpid = nullableZpid,
+        attributions = attributions ?: missingField(reader, "attributions")
+      )
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: com.galvedex.android.omp.zggraph.fragment.OmpPropertyFragmentV2.OnOmpV2AndroidMisoEntryRoute) {
+      writer.name("buyboxType")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.buyboxType)
+      writer.name("productComponents")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.productComponents)
+      writer.name("productSuite")
+      StringAdapter.toJson(writer, customScalarAdapters, value.productSuite)
+      writer.name("t")
+      StringAdapter.toJson(writer, customScalarAdapters, value.t)
+      writer.name("nullableZpid")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.nullableZpid)
+      writer.name("attributions")
+      OmpPropertyFragmentV2Impl_ResponseAdapter.Attribution.obj().list().toJson(writer, customScalarAdapters, value.attributions)
+    }
+  }
+
+  object OnOmpV2AndroidMisoReentryRoute : Adapter<com.galvedex.android.omp.zggraph.fragment.OmpPropertyFragmentV2.OnOmpV2AndroidMisoReentryRoute> {
+    private val RESPONSE_NAMES: List<String> = listOf("accessToken", "t", "attributions")
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): com.galvedex.android.omp.zggraph.fragment.OmpPropertyFragmentV2.OnOmpV2AndroidMisoReentryRoute {
+      var accessToken: String? = null
+      var t: String? = null
+      var attributions: List<com.galvedex.android.omp.zggraph.fragment.OmpPropertyFragmentV2.Attribution1>? = null
+      loop@ while (true) {
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> accessToken = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> t = StringAdapter.fromJson(reader, customScalarAdapters)
+          2 -> attributions = OmpPropertyFragmentV2Impl_ResponseAdapter.Attribution1.obj().list().fromJson(reader, customScalarAdapters)
+          else -> break@loop
+        }
+      }
+      return com.galvedex.android.omp.zggraph.fragment.OmpPropertyFragmentV2.OnOmpV2AndroidMisoReentryRoute(
+        accessToken = accessToken ?: missingField(reader, "accessToken"),
+        t = t ?: missingField(reader, "t"),
+        attributions = attributions ?: missingField(reader, "attributions")
+      )
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: com.galvedex.android.omp.zggraph.fragment.OmpPropertyFragmentV2.OnOmpV2AndroidMisoReentryRoute) {
+      writer.name("accessToken")
+      StringAdapter.toJson(writer, customScalarAdapters, value.accessToken)
+      writer.name("t")
+      StringAdapter.toJson(writer, customScalarAdapters, value.t)
+      writer.name("attributions")
+      OmpPropertyFragmentV2Impl_ResponseAdapter.Attribution1.obj().list().toJson(writer, customScalarAdapters, value.attributions)
+    }
+  }
+
+  object OnOmpV2AndroidMisoEntryRoute1 : Adapter<com.galvedex.android.omp.zggraph.fragment.OmpPropertyFragmentV2.OnOmpV2AndroidMisoEntryRoute1> {
+    private val RESPONSE_NAMES: List<String> = listOf("buyboxType", "productComponents", "productSuite", "t", "nullableZpid", "attributions")
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): com.galvedex.android.omp.zggraph.fragment.OmpPropertyFragmentV2.OnOmpV2AndroidMisoEntryRoute1 {
+      var buyboxType: String? = null
+      var productComponents: String? = null
+      var productSuite: String? = null
+      var t: String? = null
+      var nullableZpid: String? = null
+      var attributions: List<com.galvedex.android.omp.zggraph.fragment.OmpPropertyFragmentV2.Attribution2>? = null
+      loop@ while (true) {
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> buyboxType = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> productComponents = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          2 -> productSuite = StringAdapter.fromJson(reader, customScalarAdapters)
+          3 -> t = StringAdapter.fromJson(reader, customScalarAdapters)
+          4 -> nullableZpid = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          5 -> attributions = OmpPropertyFragmentV2Impl_ResponseAdapter.Attribution2.obj().list().fromJson(reader, customScalarAdapters)
+          else -> break@loop
+        }
+      }
+      return com.galvedex.android.omp.zggraph.fragment.OmpPropertyFragmentV2.OnOmpV2AndroidMisoEntryRoute1(
+        buyboxType = buyboxType,
+        productComponents = productComponents,
+        productSuite = productSuite ?: missingField(reader, "productSuite"),
+        t = t ?: missingField(reader, "t"),
+        nullableZpid = nullableZpid,
+        attributions = attributions ?: missingField(reader, "attributions")
+      )
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: com.galvedex.android.omp.zggraph.fragment.OmpPropertyFragmentV2.OnOmpV2AndroidMisoEntryRoute1) {
+      writer.name("buyboxType")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.buyboxType)
+      writer.name("productComponents")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.productComponents)
+      writer.name("productSuite")
+      StringAdapter.toJson(writer, customScalarAdapters, value.productSuite)
+      writer.name("t")
+      StringAdapter.toJson(writer, customScalarAdapters, value.t)
+      writer.name("nullableZpid")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.nullableZpid)
+      writer.name("attributions")
+      OmpPropertyFragmentV2Impl_ResponseAdapter.Attribution2.obj().list().toJson(writer, customScalarAdapters, value.attributions)
+    }
+  }
+
+  object OnOmpV2AndroidMisoReentryRoute1 : Adapter<com.galvedex.android.omp.zggraph.fragment.OmpPropertyFragmentV2.OnOmpV2AndroidMisoReentryRoute1> {
+    private val RESPONSE_NAMES: List<String> = listOf("accessToken", "t", "attributions")
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): com.galvedex.android.omp.zggraph.fragment.OmpPropertyFragmentV2.OnOmpV2AndroidMisoReentryRoute1 {
+      var accessToken: String? = null
+      var t: String? = null
+      var attributions: List<com.galvedex.android.omp.zggraph.fragment.OmpPropertyFragmentV2.Attribution3>? = null
+      loop@ while (true) {
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> accessToken = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> t = StringAdapter.fromJson(reader, customScalarAdapters)
+          2 -> attributions = OmpPropertyFragmentV2Impl_ResponseAdapter.Attribution3.obj().list().fromJson(reader, customScalarAdapters)
+          else -> break@loop
+        }
+      }
+      return com.galvedex.android.omp.zggraph.fragment.OmpPropertyFragmentV2.OnOmpV2AndroidMisoReentryRoute1(
+        accessToken = accessToken ?: missingField(reader, "accessToken"),
+        t = t ?: missingField(reader, "t"),
+        attributions = attributions ?: missingField(reader, "attributions")
+      )
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: com.galvedex.android.omp.zggraph.fragment.OmpPropertyFragmentV2.OnOmpV2AndroidMisoReentryRoute1) {
+      writer.name("accessToken")
+      StringAdapter.toJson(writer, customScalarAdapters, value.accessToken)
+      writer.name("t")
+      StringAdapter.toJson(writer, customScalarAdapters, value.t)
+      writer.name("attributions")
+      OmpPropertyFragmentV2Impl_ResponseAdapter.Attribution3.obj().list().toJson(writer, customScalarAdapters, value.attributions)
+    }
+  }
+
+  object OnOmpV2AndroidMisoEntryRoute2 : Adapter<com.galvedex.android.omp.zggraph.fragment.OmpPropertyFragmentV2.OnOmpV2AndroidMisoEntryRoute2> {
+    private val RESPONSE_NAMES: List<String> = listOf("buyboxType", "productComponents", "productSuite", "t", "nullableZpid", "attributions")
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): com.galvedex.android.omp.zggraph.fragment.OmpPropertyFragmentV2.OnOmpV2AndroidMisoEntryRoute2 {
+      var buyboxType: String? = null
+      var productComponents: String? = null
+      var productSuite: String? = null
+      var t: String? = null
+      var nullableZpid: String? = null
+      var attributions: List<com.galvedex.android.omp.zggraph.fragment.OmpPropertyFragmentV2.Attribution4>? = null
+      loop@ while (true) {
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> buyboxType = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> productComponents = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          2 -> productSuite = StringAdapter.fromJson(reader, customScalarAdapters)
+          3 -> t = StringAdapter.fromJson(reader, customScalarAdapters)
+          4 -> nullableZpid = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          5 -> attributions = OmpPropertyFragmentV2Impl_ResponseAdapter.Attribution4.obj().list().fromJson(reader, customScalarAdapters)
+          else -> break@loop
+        }
+      }
+      return com.galvedex.android.omp.zggraph.fragment.OmpPropertyFragmentV2.OnOmpV2AndroidMisoEntryRoute2(
+        buyboxType = buyboxType,
+        productComponents = productComponents,
+        productSuite = productSuite ?: missingField(reader, "productSuite"),
+        t = t ?: missingField(reader, "t"),
+        nullableZpid = nullableZpid,
+        attributions = attributions ?: missingField(reader, "attributions")
+      )
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: com.galvedex.android.omp.zggraph.fragment.OmpPropertyFragmentV2.OnOmpV2AndroidMisoEntryRoute2) {
+      writer.name("buyboxType")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.buyboxType)
+      writer.name("productComponents")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.productComponents)
+      writer.name("productSuite")
+      StringAdapter.toJson(writer, customScalarAdapters, value.productSuite)
+      writer.name("t")
+      StringAdapter.toJson(writer, customScalarAdapters, value.t)
+      writer.name("nullableZpid")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.nullableZpid)
+      writer.name("attributions")
+      OmpPropertyFragmentV2Impl_ResponseAdapter.Attribution4.obj().list().toJson(writer, customScalarAdapters, value.attributions)
+    }
+  }
+
+  object OnOmpV2AndroidMisoReentryRoute2 : Adapter<com.galvedex.android.omp.zggraph.fragment.OmpPropertyFragmentV2.OnOmpV2AndroidMisoReentryRoute2> {
+    private val RESPONSE_NAMES: List<String> = listOf("accessToken", "t", "attributions")
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): com.galvedex.android.omp.zggraph.fragment.OmpPropertyFragmentV2.OnOmpV2AndroidMisoReentryRoute2 {
+      var accessToken: String? = null
+      var t: String? = null
+      var attributions: List<com.galvedex.android.omp.zggraph.fragment.OmpPropertyFragmentV2.Attribution5>? = null
+      loop@ while (true) {
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> accessToken = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> t = StringAdapter.fromJson(reader, customScalarAdapters)
+          2 -> attributions = OmpPropertyFragmentV2Impl_ResponseAdapter.Attribution5.obj().list().fromJson(reader, customScalarAdapters)
+          else -> break@loop
+        }
+      }
+      return com.galvedex.android.omp.zggraph.fragment.OmpPropertyFragmentV2.OnOmpV2AndroidMisoReentryRoute2(
+        accessToken = accessToken ?: missingField(reader, "accessToken"),
+        t = t ?: missingField(reader, "t"),
+        attributions = attributions ?: missingField(reader, "attributions")
+      )
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: com.galvedex.android.omp.zggraph.fragment.OmpPropertyFragmentV2.OnOmpV2AndroidMisoReentryRoute2) {
+      writer.name("accessToken")
+      StringAdapter.toJson(writer, customScalarAdapters, value.accessToken)
+      writer.name("t")
+      StringAdapter.toJson(writer, customScalarAdapters, value.t)
+      writer.name("attributions")
+      OmpPropertyFragmentV2Impl_ResponseAdapter.Attribution5.obj().list().toJson(writer, customScalarAdapters, value.attributions)
+    }
+  }
+
+  object Attribution : Adapter<com.galvedex.android.omp.zggraph.fragment.OmpPropertyFragmentV2.Attribution> {
+    private val RESPONSE_NAMES: List<String> = listOf("key", "value")
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): com.galvedex.android.omp.zggraph.fragment.OmpPropertyFragmentV2.Attribution {
+      var key: String? = null
+      var value: String? = null
+      loop@ while (true) {
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> key = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> value = StringAdapter.fromJson(reader, customScalarAdapters)
+          else -> break@loop
+        }
+      }
+      return com.galvedex.android.omp.zggraph.fragment.OmpPropertyFragmentV2.Attribution(
+        key = key ?: missingField(reader, "key"),
+        value = value ?: missingField(reader, "value")
+      )
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: com.galvedex.android.omp.zggraph.fragment.OmpPropertyFragmentV2.Attribution) {
+      writer.name("key")
+      StringAdapter.toJson(writer, customScalarAdapters, value.key)
+      writer.name("value")
+      StringAdapter.toJson(writer, customScalarAdapters, value.value)
+    }
+  }
+
+  object Attribution1 : Adapter<com.galvedex.android.omp.zggraph.fragment.OmpPropertyFragmentV2.Attribution1> {
+    private val RESPONSE_NAMES: List<String> = listOf("key", "value")
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): com.galvedex.android.omp.zggraph.fragment.OmpPropertyFragmentV2.Attribution1 {
+      var key: String? = null
+      var value: String? = null
+      loop@ while (true) {
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> key = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> value = StringAdapter.fromJson(reader, customScalarAdapters)
+          else -> break@loop
+        }
+      }
+      return com.galvedex.android.omp.zggraph.fragment.OmpPropertyFragmentV2.Attribution1(
+        key = key ?: missingField(reader, "key"),
+        value = value ?: missingField(reader, "value")
+      )
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: com.galvedex.android.omp.zggraph.fragment.OmpPropertyFragmentV2.Attribution1) {
+      writer.name("key")
+      StringAdapter.toJson(writer, customScalarAdapters, value.key)
+      writer.name("value")
+      StringAdapter.toJson(writer, customScalarAdapters, value.value)
+    }
+  }
+
+  object Attribution2 : Adapter<com.galvedex.android.omp.zggraph.fragment.OmpPropertyFragmentV2.Attribution2> {
+    private val RESPONSE_NAMES: List<String> = listOf("key", "value")
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): com.galvedex.android.omp.zggraph.fragment.OmpPropertyFragmentV2.Attribution2 {
+      var key: String? = null
+      var value: String? = null
+      loop@ while (true) {
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> key = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> value = StringAdapter.fromJson(reader, customScalarAdapters)
+          else -> break@loop
+        }
+      }
+      return com.galvedex.android.omp.zggraph.fragment.OmpPropertyFragmentV2.Attribution2(
+        key = key ?: missingField(reader, "key"),
+        value = value ?: missingField(reader, "value")
+      )
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: com.galvedex.android.omp.zggraph.fragment.OmpPropertyFragmentV2.Attribution2) {
+      writer.name("key")
+      StringAdapter.toJson(writer, customScalarAdapters, value.key)
+      writer.name("value")
+      StringAdapter.toJson(writer, customScalarAdapters, value.value)
+    }
+  }
+
+  object Attribution3 : Adapter<com.galvedex.android.omp.zggraph.fragment.OmpPropertyFragmentV2.Attribution3> {
+    private val RESPONSE_NAMES: List<String> = listOf("key", "value")
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): com.galvedex.android.omp.zggraph.fragment.OmpPropertyFragmentV2.Attribution3 {
+      var key: String? = null
+      var value: String? = null
+      loop@ while (true) {
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> key = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> value = StringAdapter.fromJson(reader, customScalarAdapters)
+          else -> break@loop
+        }
+      }
+      return com.galvedex.android.omp.zggraph.fragment.OmpPropertyFragmentV2.Attribution3(
+        key = key ?: missingField(reader, "key"),
+        value = value ?: missingField(reader, "value")
+      )
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: com.galvedex.android.omp.zggraph.fragment.OmpPropertyFragmentV2.Attribution3) {
+      writer.name("key")
+      StringAdapter.toJson(writer, customScalarAdapters, value.key)
+      writer.name("value")
+      StringAdapter.toJson(writer, customScalarAdapters, value.value)
+    }
+  }
+
+  object Attribution4 : Adapter<com.galvedex.android.omp.zggraph.fragment.OmpPropertyFragmentV2.Attribution4> {
+    private val RESPONSE_NAMES: List<String> = listOf("key", "value")
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): com.galvedex.android.omp.zggraph.fragment.OmpPropertyFragmentV2.Attribution4 {
+      var key: String? = null
+      var value: String? = null
+      loop@ while (true) {
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> key = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> value = StringAdapter.fromJson(reader, customScalarAdapters)
+          else -> break@loop
+        }
+      }
+      return com.galvedex.android.omp.zggraph.fragment.OmpPropertyFragmentV2.Attribution4(
+        key = key ?: missingField(reader, "key"),
+        value = value ?: missingField(reader, "value")
+      )
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: com.galvedex.android.omp.zggraph.fragment.OmpPropertyFragmentV2.Attribution4) {
+      writer.name("key")
+      StringAdapter.toJson(writer, customScalarAdapters, value.key)
+      writer.name("value")
+      StringAdapter.toJson(writer, customScalarAdapters, value.value)
+    }
+  }
+
+  object Attribution5 : Adapter<com.galvedex.android.omp.zggraph.fragment.OmpPropertyFragmentV2.Attribution5> {
+    private val RESPONSE_NAMES: List<String> = listOf("key", "value")
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): com.galvedex.android.omp.zggraph.fragment.OmpPropertyFragmentV2.Attribution5 {
+      var key: String? = null
+      var value: String? = null
+      loop@ while (true) {
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> key = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> value = StringAdapter.fromJson(reader, customScalarAdapters)
+          else -> break@loop
+        }
+      }
+      return com.galvedex.android.omp.zggraph.fragment.OmpPropertyFragmentV2.Attribution5(
+        key = key ?: missingField(reader, "key"),
+        value = value ?: missingField(reader, "value")
+      )
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: com.galvedex.android.omp.zggraph.fragment.OmpPropertyFragmentV2.Attribution5) {
+      writer.name("key")
+      StringAdapter.toJson(writer, customScalarAdapters, value.key)
+      writer.name("value")
+      StringAdapter.toJson(writer, customScalarAdapters, value.value)
+    }
+  }
+
 }
