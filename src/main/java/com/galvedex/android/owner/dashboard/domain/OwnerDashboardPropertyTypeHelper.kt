@@ -11,7 +11,7 @@ interface OwnerDashboardPropertyTypeHelper {
      */
     fun getPropertyType(
         property: OwnerDashboardPropertyModuleFragment,
-        listingSubtype: OwnerDashboardEligibilityFragment.Listing_sub_type,
+        listingSubtype: OwnerDashboardEligibilityFragment.Listing_sub_type?,
         contingentListingType: ContingentListingType?,
         mustDisplayAuctionStatusAsSold: Boolean?
     ): OwnerDashboardPropertyType

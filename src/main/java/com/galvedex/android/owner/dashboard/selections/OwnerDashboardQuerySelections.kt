@@ -46,8 +46,8 @@ public object OwnerDashboardQuerySelections {
       possibleTypes = listOf("Property")
     ).condition(listOf(
         CompiledCondition(
-          conditionName = "isOmpEnabled",
-          conditionValue = false
+          name = "isOmpEnabled",
+          inverted = false
         ),
       )).selections(OmpPropertyFragmentV2Selections.__root).build(),
   )
@@ -62,7 +62,7 @@ public object OwnerDashboardQuerySelections {
       type = Property.type
     ).arguments(listOf(
         CompiledArgument.Builder(
-          name = Query.__property_zpid
+          Query.__property_zpid
         ).value(CompiledVariable("zpid")).build(),
       )).selections(__property).build(),
   )

@@ -48,9 +48,9 @@ class OwnerDashboardRemoteRepositoryImpl @Inject constructor(
             val query = apolloClient.query(
                 query = OwnerDashboardQuery(
                     zpid = zpid,
-                    isOmpMigrationEnabled = isOmpMigrationEnabled,
-                    placementGroupName = OmpV2PlacementGroupName.ANDROID_ODASH,
-                    placementSupportedComponents = listOf(
+                    isOmpEnabled = isOmpMigrationEnabled,
+                    placementGroup = OmpV2PlacementGroupName.ANDROID_ODASH,
+                    supportedComponents = listOf(
                         OmpV2PlacementSupportedComponentsInput(
                             placementName = OmpV2PlacementName.ANDROID_ODASH_TOP_SLOT,
                             supportedComponents = listOf(
@@ -102,7 +102,7 @@ class OwnerDashboardRemoteRepositoryImpl @Inject constructor(
      */
     private fun trackOmpResponseError(
         isOmpEnabled: Boolean,
-        query: ZillowApolloResponse.NetworkFailure
+        query: ZillowApolloResponse.NetworkFailure<OwnerDashboardQuery.Data>
     ) {
         if (isOmpEnabled) {
             ompMonitor.trackDataRequestError(
@@ -133,7 +133,7 @@ class OwnerDashboardRemoteRepositoryImpl @Inject constructor(
     private fun monitorOmpLoadTimeStop(message: OmpPropertyFragmentV2.OmpV2Message) {
         ompMonitor.stopTrackingLoadTime(
             placementIdentifier = PlacementIdentifier.ANDROID_ODASH_TOP_SLOT,
-            onsiteMessage = message
+            ompMessage = message
         )
     }
     companion object {
