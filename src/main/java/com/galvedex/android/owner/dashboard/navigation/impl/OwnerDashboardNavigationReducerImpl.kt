@@ -75,7 +75,7 @@ class OwnerDashboardNavigationReducerImpl @Inject constructor() : OwnerDashboard
                     isRental = propertyData.isRental,
                     isRentalManagerProperty = propertyData.isRentalManagerProperty,
                     providerListingId = propertyData.providerListingId,
-                    agentName = propertyData.agentResponsible,
+                    agentResponsible = propertyData.agentResponsible,
                 )
             }
 

@@ -29,7 +29,7 @@ public class OwnerDashboardViewStateReducerHelper @Inject constructor(
       -> {
         // toInt drops the fraction, so 350000.75 is shown as 350000. Values above Int.MAX_VALUE
         // are clamped to it.
-        successResult.zestimate?.toInt()?.let { CurrencyFormatter().getFormattedValue(it) }
+        successResult.zestimate?.toDouble()?.let { CurrencyFormatter().getFormattedValue(it) }
       }
 
       OwnerDashboardPropertyType.ACCEPTING_BACKUPS,
@@ -43,12 +43,12 @@ public class OwnerDashboardViewStateReducerHelper @Inject constructor(
       OwnerDashboardPropertyType.PENDING,
       OwnerDashboardPropertyType.UNDER_CONTRACT,
       -> {
-        successResult.price?.toInt()?.let { CurrencyFormatter().getFormattedValue(price = it) }
+        successResult.price?.toDouble()?.let { CurrencyFormatter().getFormattedValue(value = it) }
       }
 
       OwnerDashboardPropertyType.FOR_RENT -> {
-        successResult.price?.toInt()?.let {
-          CurrencyFormatter().getFormattedValue(price = it) + application.getString(
+        successResult.price?.toDouble()?.let {
+          CurrencyFormatter().getFormattedValue(value = it) + application.getString(
             com.galvedex.android.ui.base.resources.R.string.suffix_per_month,
           )
         }
