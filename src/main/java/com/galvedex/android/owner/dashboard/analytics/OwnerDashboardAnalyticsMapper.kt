@@ -10,5 +10,5 @@ interface OwnerDashboardAnalyticsMapper {
     /**
      * Turns one view event for the given home into analytics.
      */
-    fun handleViewEvent(homeMapItem: HomeMapItem, viewEvent: OwnerDashboardViewEvent)
+    fun handleViewEvent(homeMapItem: HomeMapItem?, viewEvent: OwnerDashboardViewEvent)
 }

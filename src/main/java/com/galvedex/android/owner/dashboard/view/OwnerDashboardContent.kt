@@ -105,8 +105,8 @@ private fun SavedHomesToolbar(
     val backArrow = if (showBackArrow) R.drawable.ic_cn_arrow_left_outline else null
     OwnerDashboardToolbar(
         title = title,
-        icon = backArrow,
-        onBackPressed = { onEvent(OwnerDashboardViewEvent.OnBackPressed) }
+        backIconRes = backArrow,
+        onBackClick = { onEvent(OwnerDashboardViewEvent.OnBackPressed) }
     )
 }
 
