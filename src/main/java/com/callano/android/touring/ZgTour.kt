@@ -163,6 +163,9 @@ class ZgTour(private val isDebug: Boolean,
         val privacyPortalClickListener: ((FragmentActivity) -> Unit)?
             get() = zgTourInstance?.privacyPortalClickListener
 
+        val financeCheckboxClickstreamDataConverter: FinanceCheckboxClickstreamDataConverter
+            get() = zgTourInstance?.financeCheckboxClickstreamDataConverter!!
+
         @Synchronized
         fun initialize(isDebug: Boolean, logger: TourLoggingContract, appPackageName: String,
                        deviceId: String?, appVersion: String, restHostUrl: String, webHostUrl: String,

@@ -11,7 +11,7 @@ import com.galvedex.android.touring.models.ZgTourDisplayedFormData
 import com.galvedex.android.touring.models.ZgTourType
 
 interface ZgTourFormAnalyticTracker : ZgTourFormDefaultAnalyticsTracker, ZgTourFormInstantBookAnalyticsTracker {
-    fun setSessionData(tourType: ZgTourType)
+    override fun setSessionData(tourType: ZgTourType)
 
     fun trackFinishEvent(
         triggerObject: TourClickstreamTriggerObject,

@@ -128,12 +128,75 @@ class ZgTourFormAnalyticsTrackerImpl(
         trackTourFormPageView("/touring/learn-more")
     }
 
+    override fun trackLearnMoreEvent() {
+        trackTourFormEvent("LearnMoreClicked")
+    }
+
     override fun trackTourFormConfirmationPageView() {
         trackTourFormPageView("/touring/confirmation")
     }
 
     override fun trackDateTimeSelectionSubmitEvent() {
         trackTourFormEvent("SelectTimeSubmitted")
+    }
+
+    override fun trackInitialRenderEvent() {
+        trackTourFormEvent("InitialRender")
+    }
+
+    override fun trackTourFormTimeManagementPageView(
+        eventType: TourClickstreamEventType,
+        triggerLocation: TourClickstreamTriggerLocation,
+        triggerSource: TourClickstreamTriggerSource,
+        displayedFormData: ZgTourDisplayedFormData
+    ) {
+        val clickStream = buildClickstreamLane(
+            envelope = buildClickstreamEnvelopeBlock(eventType = eventType),
+            trigger = buildClickstreamTriggerBlock(
+                triggerLocation = triggerLocation,
+                triggerType = TourClickstreamTriggerType.IMPRESSION,
+                triggerObject = TourClickstreamTriggerObject.NONE,
+                triggerSource = triggerSource
+            ),
+            semantic = buildClickstreamSemantic(
+                semanticEvent = TourClickstreamSemanticEvent.VIEW_CONTENT,
+                topicTags = listOf(TourClickstreamTopicTag.TOUR_REQUEST)
+            ),
+            contactRequestForm = getClickstreamContactRequestForm(displayedFormData = displayedFormData)
+        )
+
+        trackTourFormPageView("/zillowmap/touring/time-management", newLane = clickStream)
+    }
+
+    override fun trackDateTimeSubmittedEvent(
+        displayedFormData: ZgTourDisplayedFormData,
+        triggerSource: TourClickstreamTriggerSource,
+        contactFormLocation: ContactFormLocation
+    ) {
+        // The form opened inline on the listing page reports the inline form, any other the lightbox.
+        val triggerObject = if (contactFormLocation == ContactFormLocation.HDP_INLINE_CTA) {
+            TourClickstreamTriggerObject.INLINE_TOUR_FORM
+        } else {
+            TourClickstreamTriggerObject.TOUR_FORM_LIGHTBOX
+        }
+        val clickStream = buildClickstreamLane(
+            envelope = buildClickstreamEnvelopeBlock(
+                eventType = TourClickstreamEventType.DATE_TIME_SUBMITTED
+            ),
+            trigger = buildClickstreamTriggerBlock(
+                triggerLocation = contactFormLocation.toClickstreamTriggerLocation(),
+                triggerType = TourClickstreamTriggerType.INTERACTION,
+                triggerObject = triggerObject,
+                triggerSource = triggerSource
+            ),
+            semantic = buildClickstreamSemantic(
+                semanticEvent = TourClickstreamSemanticEvent.REQUEST_TOUR_START,
+                topicTags = listOf(TourClickstreamTopicTag.TOUR_REQUEST)
+            ),
+            contactRequestForm = getClickstreamContactRequestForm(displayedFormData = displayedFormData)
+        )
+
+        trackTourFormEvent("DateTimeSubmitted", newLane = clickStream)
     }
 
     override fun trackIbQuestionsSubmittedEvent(

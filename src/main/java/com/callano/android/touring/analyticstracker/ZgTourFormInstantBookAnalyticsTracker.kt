@@ -19,6 +19,9 @@ interface ZgTourFormInstantBookAnalyticsTracker : ZgTourFormConfigAnalyticsTrack
 	 * IB Questions Event Reporting.
 	 */
 	fun trackTourFormLearnMorePageView()
+
+	/** The learn-more button of the time management page was tapped. */
+	fun trackLearnMoreEvent()
 	fun trackIbTourFormQuestionsPageView(
 		displayedFormData: ZgTourDisplayedFormData,
 		contactFormLocation: ContactFormLocation

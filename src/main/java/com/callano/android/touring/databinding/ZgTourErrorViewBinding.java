@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import com.callano.android.touring.R;
 
 /**
- * A view binding for the tour error view: an image and the reload button.
+ * A view binding for the tour error view: an image and the reload button, in its root layout.
  */
 public final class ZgTourErrorViewBinding implements ViewBinding {
     @NonNull
@@ -22,9 +22,14 @@ public final class ZgTourErrorViewBinding implements ViewBinding {
     @NonNull
     public final Button zgTourErrorReloadButton;
 
-    private ZgTourErrorViewBinding(@NonNull LinearLayout rootView, @NonNull Button zgTourErrorReloadButton) {
+    @NonNull
+    public final LinearLayout zgTourErrorLinearLayout;
+
+    private ZgTourErrorViewBinding(@NonNull LinearLayout rootView, @NonNull Button zgTourErrorReloadButton,
+            @NonNull LinearLayout zgTourErrorLinearLayout) {
         this.rootView = rootView;
         this.zgTourErrorReloadButton = zgTourErrorReloadButton;
+        this.zgTourErrorLinearLayout = zgTourErrorLinearLayout;
     }
 
     @Override
@@ -54,6 +59,6 @@ public final class ZgTourErrorViewBinding implements ViewBinding {
         if (zgTourErrorReloadButton == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
         }
-        return new ZgTourErrorViewBinding((LinearLayout) rootView, zgTourErrorReloadButton);
+        return new ZgTourErrorViewBinding((LinearLayout) rootView, zgTourErrorReloadButton, (LinearLayout) rootView);
     }
 }

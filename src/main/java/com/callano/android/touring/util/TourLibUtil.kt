@@ -4,6 +4,7 @@ import android.content.Context
 
 import com.galvedex.android.dagger.Injector
 import com.galvedex.android.experimentation.FeatureFlagManager
+import com.galvedex.android.experimentation.shared.GlobalBooleanFeatureFlag
 import com.galvedex.android.experimentation.type.BooleanFeatureFlag
 import com.galvedex.android.network.okhttp.CookieUtil
 import com.galvedex.android.touring.experimentation.trials.TourFeatureFlagBooleanEnum
@@ -51,18 +52,18 @@ fun getZgTourFormData(
 
     return ZgTourFormData(
         zpid = zpid,
-        userId = zuid,
-        authCookie = authCookie,
+        zuid = zuid,
+        loginMemento = authCookie,
         ssid = ssid,
         sid = sid,
         email = email,
-        contactFormVariant = variant,
-        tourWebViewData = backupWebViewData,
+        variant = variant,
+        backupWebViewData = backupWebViewData,
         tourContactFormRenderData = tourContactFormRenderData,
         featureFlags = featureFlags,
         contactFormLocation = contactFormLocation,
         referralUrl = referralUrl,
-        productLineType = productType
+        productType = productType
     )
 }
 
@@ -71,9 +72,9 @@ fun getZgTourZgGraphHeaderData(
 ): ZgGraphHeaderData {
     // mLid carries the ZILLOW_SSID value and mLzid carries the ZILLOW_SID value.
     return ZgGraphHeaderData(
-        mLid = getSsid(zmCookies),
-        mLzid = getSid(zmCookies),
-        mLoginCookieValue = getLoginMemento(zmCookies)
+        ssid = getSsid(zmCookies),
+        sid = getSid(zmCookies),
+        loginMemento = getLoginMemento(zmCookies)
     )
 }
 
@@ -82,9 +83,10 @@ fun getNonDirectConnectTouringFeatureFlags(context: Context) : LegacyTourFeature
         // Only the native form flag is read from the flag manager; the Jaeger and label flags are
         // always on.
         LegacyTourFeatureFlags(
-            isZgTourNativeFormEnabled =  context.isSplitFeatureEnabled(TourFeatureFlagBooleanEnum.ANDROID_NATIVE_TOUR_FORM_ENABLED),
-            isZgTourJaegerEnabled = true,
-            isTourLabelEnabled = true
+            isDefaultTourFormEnabled =  context.isSplitFeatureEnabled(TourFeatureFlagBooleanEnum.ANDROID_NATIVE_TOUR_FORM_ENABLED),
+            isDirectConnectV2TouringEnabled = true,
+            isDirectConnectV2ContactAgentEnabled = true,
+            isContactAgentFormUnificationEnabled = context.isSplitFeatureEnabled(GlobalBooleanFeatureFlag.ANDROID_CONTACT_AGENT_FORM_UNIFICATION)
         )
     }
 
@@ -104,12 +106,12 @@ fun getZgTourContactAgentFormData(
     // is logged out.
     return ZgFormContactAgentFormData(
         zpid = zpid,
-        userId = zuid,
-        renderData = tourContactFormRenderData,
+        zuid = zuid,
+        tourContactFormRenderData = tourContactFormRenderData,
         featureFlags = featureFlags,
         impressionData = impressionData,
         placement = placement,
-        authCookie = getLoginMemento(zmCookies),
+        loginMemento = getLoginMemento(zmCookies),
         ssid = getSsid(zmCookies),
         sid = getSid(zmCookies),
         variant = formVariant(variant, tourContactFormRenderData),

@@ -116,7 +116,7 @@ class ZgTourDateTimePicker @JvmOverloads constructor(
         val adapter = adapter ?: return
 
         // for the date picker it's simple, let's just go through each and set its enabled state
-        val selectedDatePosition = binding.zgTourDateTimePickerDatePicker.getCurrentPosition()
+        val selectedDatePosition = binding.zgTourDateTimePickerDatePicker.currentPosition
         // An item ends up enabled only if the picker is enabled and the adapter does not disable
         // that date. For example, re-enabling with date 2 disabled leaves item 2 disabled. The
         // current item is selected again so it regains its selected state.
@@ -129,7 +129,7 @@ class ZgTourDateTimePicker @JvmOverloads constructor(
         }
 
         // same for the times of the selected date
-        val selectedTimePosition = binding.zgTourDateTimePickerTimePicker.getCurrentPosition()
+        val selectedTimePosition = binding.zgTourDateTimePickerTimePicker.currentPosition
         // Only the times of the currently selected date exist in the row, so the count comes from
         // selectedDatePosition.
         for (i in 0 until adapter.getTimeCountForDate(selectedDatePosition)) {
@@ -165,12 +165,12 @@ class ZgTourDateTimePicker @JvmOverloads constructor(
                     setItemDimensions(dateItemWidth, if (i > 0) itemSpace else 0)
                     // A tap is routed through the row's select using the position the item was
                     // given, so tapping and calling select take the same path.
-                    setClickCallback { datePosition ->
+                    clickCallback = { datePosition ->
                         binding.zgTourDateTimePickerDatePicker.select(datePosition)
                     }
-                    getMonthDay().text = it.getMonthDay(i)
-                    getWeekDay().text = it.getWeekDay(i)
-                    setPosition(i)
+                    monthDay.text = it.getMonthDay(i)
+                    weekDay.text = it.getWeekDay(i)
+                    this.position = i
                     isEnabled = !isDisabled
                 }, i)
             }
@@ -181,7 +181,7 @@ class ZgTourDateTimePicker @JvmOverloads constructor(
     }
 
     private fun setupDatePicker() {
-        binding.zgTourDateTimePickerDatePicker.setTimeInterpolator(timeInterpolator)
+        binding.zgTourDateTimePickerDatePicker.timeInterpolator = timeInterpolator
         binding.zgTourDateTimePickerDatePicker.setupViewContainer(dateItemWidth)
         binding.zgTourDateTimePickerDatePicker.onSelectedListener(object : OnDateTimePickerItemSelectedListener {
             override fun onItemSelected(position: Int) {
@@ -199,11 +199,11 @@ class ZgTourDateTimePicker @JvmOverloads constructor(
                         binding.zgTourDateTimePickerTimePicker.addView(
                             binding.zgTourDateTimePickerTimePicker.createTimeItemView().apply {
                                 setItemDimensions(timeItemWidth, if (i > 0) itemSpace else 0)
-                                setClickCallback { timePosition ->
+                                clickCallback = { timePosition ->
                                     binding.zgTourDateTimePickerTimePicker.select(timePosition)
                                 }
-                                getLabel().text = label
-                                setPosition(i)
+                                this.label.text = label
+                                this.position = i
                                 isEnabled = !isDisabled
                             }, i
                         )
@@ -219,14 +219,14 @@ class ZgTourDateTimePicker @JvmOverloads constructor(
     }
 
     private fun setupTimePicker() {
-        binding.zgTourDateTimePickerTimePicker.setTimeInterpolator(timeInterpolator)
+        binding.zgTourDateTimePickerTimePicker.timeInterpolator = timeInterpolator
         binding.zgTourDateTimePickerTimePicker.setupViewContainer(timeItemWidth)
         binding.zgTourDateTimePickerTimePicker.onSelectedListener(object : OnDateTimePickerItemSelectedListener {
             override fun onItemSelected(position: Int) {
                 // Pairs the date row's current position with the selected time index. The listener
                 // is invoked even when the result falls back to an empty string.
                 selectedDateTime = adapter?.getValue(
-                    binding.zgTourDateTimePickerDatePicker.getCurrentPosition(),
+                    binding.zgTourDateTimePickerDatePicker.currentPosition,
                     position
                 ) ?: ""
                 onDateTimeSelectedListener?.invoke(selectedDateTime)

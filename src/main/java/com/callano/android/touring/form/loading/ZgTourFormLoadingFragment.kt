@@ -53,7 +53,7 @@ internal class ZgTourFormLoadingFragment :
         // starts a new fetch with whatever time selection data the activity holds then.
         viewModel.submitIntent(
             ZgTourFormLoadingIntent.FetchDataIntent(
-                standardTimeSelectionData = tourFormActivity.getStandardTimeSelectionData()
+                standardTimeSelectionData = tourFormActivity.standardTimeSelectionData
             )
         )
     }
@@ -82,7 +82,7 @@ internal class ZgTourFormLoadingFragment :
                 // HDP_INLINE_CTA maps to INLINE_TOUR_FORM, and every other location maps to
                 // TOUR_FORM_LIGHTBOX. The instant-book branch below repeats the same mapping.
                 val triggerObject =
-                    when (tourFormData.getContactFormLocation()) {
+                    when (tourFormData.contactFormLocation) {
                         ContactFormLocation.HDP_INLINE_CTA -> TourClickstreamTriggerObject.INLINE_TOUR_FORM
                         else -> TourClickstreamTriggerObject.TOUR_FORM_LIGHTBOX
                     }
@@ -93,7 +93,7 @@ internal class ZgTourFormLoadingFragment :
             is ZgTourFormLoadingAction.NavigateToInstantBookTourFormAction -> {
                 viewBinding.zgTourFormLoadingShimmerView.stopAnimation()
                 val triggerObject =
-                    when (tourFormData.getContactFormLocation()) {
+                    when (tourFormData.contactFormLocation) {
                         ContactFormLocation.HDP_INLINE_CTA -> TourClickstreamTriggerObject.INLINE_TOUR_FORM
                         else -> TourClickstreamTriggerObject.TOUR_FORM_LIGHTBOX
                     }
@@ -113,7 +113,7 @@ internal class ZgTourFormLoadingFragment :
                     setResult(88, Intent().apply {
                         putExtra(
                             "backup_webview_data",
-                            tourFormData.getBackupWebViewData()
+                            tourFormData.backupWebViewData
                         )
                     })
                     finish()
@@ -176,7 +176,7 @@ internal class ZgTourFormLoadingFragment :
             // the button is clicked.
             viewModel.submitIntent(
                 ZgTourFormLoadingIntent.FetchDataIntent(
-                    standardTimeSelectionData = tourFormActivity.getStandardTimeSelectionData()
+                    standardTimeSelectionData = tourFormActivity.standardTimeSelectionData
                 )
             )
         }

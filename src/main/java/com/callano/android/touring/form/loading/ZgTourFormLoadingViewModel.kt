@@ -36,8 +36,8 @@ internal class ZgTourFormLoadingViewModel(
     private val tourFormData: ZgTourFormData,
     private val analyticsTracker: ZgTourFormConfigAnalyticsTracker,
     private val connectivityManager: ZgTourConnectivityManager,
-    tourZgGraphGqlRepo: ZgTourZgGraphGqlRepo = ZgTour.getTourZgGraphGqlRepo(),
-    private val tourTelemetry: ZgTourTelemetryContract = ZgTour.getZgTourTelemetry(),
+    tourZgGraphGqlRepo: ZgTourZgGraphGqlRepo = ZgTour.zgTourInstance!!.zgGraphGqlRepo,
+    private val tourTelemetry: ZgTourTelemetryContract = ZgTour.zgTourTelemetry,
     private val financeCheckboxClickstreamDataConverter: FinanceCheckboxClickstreamDataConverter
 ) : ZgFormLoadingViewModel<ZgTourFormLoadingState, ZgTourFormLoadingAction, ZgTourFormLoadingIntent>(
     ZgTourFormLoadingState.LoadingState,
@@ -64,7 +64,7 @@ internal class ZgTourFormLoadingViewModel(
         // isSupportedTourType during parsing.
         val supportedTourTypes = ZgTour.getSupportedTourTypes(
             featureFlags.isDefaultTourFormEnabled,
-            isFallbackToNativeFormEnabled = true
+            isInstantBookTourFormEnabled = true
         )
 
         // With no supported tour type, nothing is fetched or parsed; the screen goes straight to
@@ -79,12 +79,12 @@ internal class ZgTourFormLoadingViewModel(
                 // The SMS consent state starts as null because no box has been shown yet.
                 val formDataBuilder = FormDataBuilder(
                     financeCheckboxClickstreamDataConverter,
-                    isSmsConsentCheckBoxState = null,
+                    tcpaClickstreamDataConverter = null,
                     textAttributesConverter = TextAttributesConverter()
                 )
                 fetchContactFormData(
                     tourFormData.zpid, tourFormData.loginMemento, tourFormData.zuid,
-                    supportedTourTypes, formDataBuilder = formDataBuilder
+                    supportedTourTypes, formType = null, formDataBuilder = formDataBuilder
                 )
             }
         }
@@ -180,7 +180,7 @@ internal class ZgTourFormLoadingViewModel(
      */
     private fun ZgFormContactFormData.hasValidAvailabilityData(): Boolean {
         return propertyData?.eligibilityData?.availabilityList?.any {
-            it.times.isNotEmpty()
+            it.serviceTimes.isNotEmpty()
         } ?: false
     }
 

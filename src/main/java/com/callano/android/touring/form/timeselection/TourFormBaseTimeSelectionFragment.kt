@@ -71,7 +71,7 @@ abstract class TourFormBaseTimeSelectionFragment :
 
     private fun setupDateTimePickerContent(
         adapter: ZgTourDateTimePickerAdapter,
-        initialData: ZgTourDateTimePickerData?
+        initialData: ZgTourDateTimePickerData
     ) {
         // setContent replaces any earlier composition rather than adding to it.
         viewBinding.zgTourFormTimeSelectionComposeView.setContent {

@@ -8,11 +8,12 @@ package com.callano.android.touring.form.instantbook.learnmore
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
+import com.callano.android.gtacore.mvi.GtaCoreMviAction
 import com.callano.android.touring.databinding.ZgTourFormInstantBookLearnMoreFragmentBinding
 import com.callano.android.touring.form.ZgTourFormFragment
 
 internal class ZgTourFormInstantBookLearnMoreFragment :
-    ZgTourFormFragment<ZgTourFormInstantBookLearnMoreState, Any, ZgTourFormInstantBookLearnMoreIntent, ZgTourFormInstantBookLearnMoreFragmentBinding>(
+    ZgTourFormFragment<ZgTourFormInstantBookLearnMoreState, GtaCoreMviAction, ZgTourFormInstantBookLearnMoreIntent, ZgTourFormInstantBookLearnMoreFragmentBinding>(
         ZgTourFormInstantBookLearnMoreFragmentBinding::inflate
     ) {
 

@@ -74,7 +74,7 @@ internal class ZgTourFormInstantBookTimeManagementFragment :
 
         // Publishes the screen's form metadata to the host activity before any of the view is set
         // up.
-        tourFormActivity.displayedFormData = displayedFormData
+        tourFormActivity.setDisplayedFormData(displayedFormData)
         setupTimeSelectionFragmentSavedStateHandle()
 
         // A missing property or image URL becomes an empty string, which setupHomeImageView treats
@@ -151,7 +151,7 @@ internal class ZgTourFormInstantBookTimeManagementFragment :
     private fun navigateToTimeSelectionPage(
         availabilityList: List<ZgFormPropertyTourAvailabilityData>,
         selectionIndex: Int,
-        selectedDateTime: String,
+        selectedDateTime: String?,
         excludedDateTimes: List<String>
     ) {
         // The availability and excluded date-time lists are converted to arrays because that is

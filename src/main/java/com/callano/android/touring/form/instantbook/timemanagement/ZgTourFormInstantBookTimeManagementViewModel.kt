@@ -30,8 +30,8 @@ class ZgTourFormInstantBookTimeManagementViewModel(
     private val analyticsTracker: ZgTourFormInstantBookAnalyticsTracker,
     private val contactFormLocation: ContactFormLocation
 ): GtaCoreMviViewModel<ZgTourFormInstantBookTimeManagementState, ZgTourFormInstantBookTimeManagementAction, ZgTourFormInstantBookTimeManagementIntent>(initialState = ZgTourFormInstantBookTimeManagementState.PreparedState(
-    hasNewYorkBuyersAgentDisclaimer = contactFormData.isNewYorkState(),
-    hasCaliforniaBuyersAgentDisclaimer = contactFormData.isCaliforniaState()
+    hasNewYorkBuyersAgentDisclaimer = isNewYorkState(contactFormData),
+    hasCaliforniaBuyersAgentDisclaimer = isCaliforniaState(contactFormData)
 )), ZgTourTimeManagerProcessorDelegate by ZgTourTimeManagerProcessorDelegateImpl() {
 
 
@@ -72,8 +72,8 @@ class ZgTourFormInstantBookTimeManagementViewModel(
                     ZgTourFormInstantBookTimeManagementState.PreparedState(
                         timeManagerData = timeManagerData,
                         isValidInput = isTimeSelectionValid(),
-                        hasNewYorkBuyersAgentDisclaimer = contactFormData.isNewYorkState(),
-                        hasCaliforniaBuyersAgentDisclaimer = contactFormData.isCaliforniaState()
+                        hasNewYorkBuyersAgentDisclaimer = isNewYorkState(contactFormData),
+                        hasCaliforniaBuyersAgentDisclaimer = isCaliforniaState(contactFormData)
                     )
                 )
             }
@@ -85,8 +85,8 @@ class ZgTourFormInstantBookTimeManagementViewModel(
                     ZgTourFormInstantBookTimeManagementState.PreparedState(
                         timeManagerData = timeManagerData,
                         isValidInput = isTimeSelectionValid(),
-                        hasNewYorkBuyersAgentDisclaimer = contactFormData.isNewYorkState(),
-                        hasCaliforniaBuyersAgentDisclaimer = contactFormData.isCaliforniaState()
+                        hasNewYorkBuyersAgentDisclaimer = isNewYorkState(contactFormData),
+                        hasCaliforniaBuyersAgentDisclaimer = isCaliforniaState(contactFormData)
                     )
                 )
             }

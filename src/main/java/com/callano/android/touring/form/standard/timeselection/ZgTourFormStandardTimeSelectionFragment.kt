@@ -37,7 +37,7 @@ class ZgTourFormStandardTimeSelectionFragment :
     // Computed once on first access and shared by onViewCreated and the view-model factory, so the
     // activity and the view model see the same toolbar state and labels.
     private val displayedFormData by lazy {
-        getDisplayedFormData(ZgTourFormToolbarState.STANDARD_TIME_SELECTION, formButtons = FORM_BUTTONS, formFields = FORM_FIELDS)
+        getDisplayedFormData(ZgTourFormToolbarState.STANDARD_TIME_SELECTION, displayedButtons = FORM_BUTTONS, displayedFields = FORM_FIELDS)
     }
 
     // The factory reads the navigation args and the hosting activity's tracker, and runs only when
@@ -133,10 +133,10 @@ class ZgTourFormStandardTimeSelectionFragment :
         zgTourStandardTimeSelectionNextButton.setOnClickListener {
             // Reads the toggle at click time rather than caching it, so the latest selection is
             // always sent.
-            val isWantingVirtualTour = zgTourStandardTimeSelectionButtonGroup.value.value.selectedOption == ZgTourButtonGroupOption.RIGHT
+            val isWantingVirtualTour = zgTourStandardTimeSelectionButtonGroup.getValue().value.selectedOption == ZgTourButtonGroupOption.RIGHT
 
             // Takes whatever time the picker holds when Next is tapped.
-            val tourTime = zgTourStandardTimeSelectionDateTimePicker.value.value
+            val tourTime = zgTourStandardTimeSelectionDateTimePicker.getValue().value
 
             viewModel.submitIntent(
                 ZgTourFormStandardTimeSelectionIntent.NextPageIntent(
@@ -181,7 +181,7 @@ class ZgTourFormStandardTimeSelectionFragment :
 
         val datePickerAdapter = ZgTourFormTimeSelectionPickerAdapter(gtaCoreAvailabilityList)
 
-        zgTourStandardTimeSelectionDateTimePicker.setAdapter(datePickerAdapter)
+        zgTourStandardTimeSelectionDateTimePicker.adapter = datePickerAdapter
     }
 
     // endregion

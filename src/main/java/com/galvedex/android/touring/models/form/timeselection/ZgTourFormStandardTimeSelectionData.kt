@@ -13,7 +13,7 @@ import kotlinx.parcelize.parcelableCreator
 class ZgTourFormStandardTimeSelectionData(
     val isWantingVirtualTour: Boolean,
     val selectedDateTime: String,
-    private val contactFormData: ZgFormContactFormData
+    val contactFormData: ZgFormContactFormData
 ) : Parcelable {
 
     override fun describeContents(): Int {
