@@ -27,7 +27,7 @@ class ContactFormUiImpl @Inject constructor() : ContactFormUi {
         ContactFormNavGraphImpl(
             placement = placement,
             contactFormStartData = contactFormStartData,
-            data = data,
+            contactFormData = data,
         )
     }
 }

@@ -44,7 +44,7 @@ internal fun MyAgentOptionsBottomSheetImpl(
             title = stringResource(com.galvedex.android.touring.myagent.agentcard.impl.R.string.my_agent_info_bottom_sheet_title),
             false,
             modifier = Modifier.navigationBarsPadding(),
-            onDismissClick = onDismiss,
+            onDismiss = onDismiss,
             contentPadding = PaddingValues()
         ) {
             MyAgentOptionsBottomSheetBodyContent(

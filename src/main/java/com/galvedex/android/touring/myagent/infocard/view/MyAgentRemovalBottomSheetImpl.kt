@@ -55,7 +55,7 @@ fun MyAgentRemovalBottomSheetImpl(
                 Modifier.navigationBarsPadding(),
                 onDismissRequest,
                 PaddingValues(),
-                content = {
+                bodyContent = {
                     MyAgentRemovalBottomSheetBodyContent(
                         isRemovingAgent = isRemovingAgent,
                         onRemoveAgentClicked = onRemoveAgentClick,

@@ -52,11 +52,10 @@ fun ZgTourTmpPropertySummaryCard(data: ZgTourTmpPropertySummaryModuleData) {
                 // end padding before the text gets any space.
                 Column(modifier = Modifier.padding(end = ZgTourComposeTheme.dimensions.spacingSmall)) {
                     ZgTourTmpImage(
-                        imageData = data.propertyPhoto,
+                        photoData = data.propertyPhoto,
                         height = IMAGE_HEIGHT,
                         width = IMAGE_WIDTH,
-                        cornerRadius = IMAGE_CORNER_RADIUS,
-                        showPlaceholder = false
+                        cornerRadius = IMAGE_CORNER_RADIUS
                     )
                 }
                 // As the only weighted child in the Row, this column takes all width left after

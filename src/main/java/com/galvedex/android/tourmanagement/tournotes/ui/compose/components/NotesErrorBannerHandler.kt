@@ -50,9 +50,9 @@ private fun NotesErrorBanner(
     onDismiss: () -> Unit,
 ) {
     Banner(
-        title =  stringResource(R.string.tour_notes_unable_to_save_notes),
+        message =  stringResource(R.string.tour_notes_unable_to_save_notes),
         bannerType = BannerType.Critical,
-        dismissButtonText = stringResource(R.string.tour_notes_save_error_banner_dismiss),
-        dismissOnClick = onDismiss,
+        actionLabel = stringResource(R.string.tour_notes_save_error_banner_dismiss),
+        primaryAction = onDismiss,
     )
 }
