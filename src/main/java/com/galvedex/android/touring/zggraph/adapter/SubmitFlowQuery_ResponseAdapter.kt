@@ -12,12 +12,16 @@ package com.galvedex.android.touring.zggraph.adapter
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.and
 import com.apollographql.apollo.api.evaluate
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.possibleTypes
+import com.apollographql.apollo.api.variable
 import com.galvedex.android.touring.zggraph.SubmitFlowQuery
 import com.galvedex.android.touring.zggraph.fragment.FinanceUpsellFragment
 import com.galvedex.android.touring.zggraph.fragment.FinanceUpsellFragmentImpl_ResponseAdapter
@@ -27,6 +31,8 @@ import com.galvedex.android.touring.zggraph.fragment.NonConfirmationUpsellFragme
 import com.galvedex.android.touring.zggraph.fragment.NonConfirmationUpsellFragmentImpl_ResponseAdapter
 import com.galvedex.android.touring.zggraph.fragment.RequestTourFragment
 import com.galvedex.android.touring.zggraph.fragment.RequestTourFragmentImpl_ResponseAdapter
+import com.galvedex.android.touring.zggraph.fragment.SubmitFlowPropertyFragment
+import com.galvedex.android.touring.zggraph.fragment.SubmitFlowPropertyFragmentImpl_ResponseAdapter
 import com.galvedex.android.touring.zggraph.fragment.PropertyLeadSubmitFormFragment
 import com.galvedex.android.webservices.queries.zggraph.fragment.PropertyLeadSubmitFormFragmentImpl_ResponseAdapter
 
@@ -66,6 +72,55 @@ object SubmitFlowQuery_ResponseAdapter {
         }
 
         private val RESPONSE_NAMES: List<String> = listOf("property")
+    }
+
+    /**
+     * The property's fragment is read only when the query asks for it (isInitialQuery) and the
+     * __typename is a Property; the component list is read as the reply holds it.
+     */
+    object Property : Adapter<SubmitFlowQuery.Property> {
+        public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
+                SubmitFlowQuery.Property {
+            var ___typename: String? = null
+            var _nextSubmitFlowComponents: List<SubmitFlowQuery.NextSubmitFlowComponent>? = null
+            while (true) {
+                when (reader.selectName(RESPONSE_NAMES)) {
+                    0 -> ___typename = StringAdapter.fromJson(reader, customScalarAdapters)
+                    1 -> _nextSubmitFlowComponents = NextSubmitFlowComponent.obj(true).list().nullable().fromJson(reader, customScalarAdapters)
+
+                    else -> break
+                }
+            }
+            val _typename = ___typename ?: missingField(reader, "__typename")
+            var _submitFlowPropertyFragment: SubmitFlowPropertyFragment? = null
+            if (and(possibleTypes("Property"), variable("isInitialQuery")).evaluate(
+                    customScalarAdapters.falseVariables, _typename,
+                    customScalarAdapters.deferredFragmentIdentifiers, null)) {
+                reader.rewind()
+                _submitFlowPropertyFragment = SubmitFlowPropertyFragmentImpl_ResponseAdapter.SubmitFlowPropertyFragment.fromJson(reader, customScalarAdapters)
+            }
+            return SubmitFlowQuery.Property(
+                    __typename = _typename,
+                    nextSubmitFlowComponents = _nextSubmitFlowComponents,
+                    submitFlowPropertyFragment = _submitFlowPropertyFragment
+                )
+        }
+
+        public override fun toJson(
+            writer: JsonWriter,
+            customScalarAdapters: CustomScalarAdapters,
+            `value`: SubmitFlowQuery.Property
+        ) {
+            writer.name("__typename")
+            StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+            writer.name("nextSubmitFlowComponents")
+            NextSubmitFlowComponent.obj(true).list().nullable().toJson(writer, customScalarAdapters, value.nextSubmitFlowComponents)
+            if (value.submitFlowPropertyFragment != null) {
+                SubmitFlowPropertyFragmentImpl_ResponseAdapter.SubmitFlowPropertyFragment.toJson(writer, customScalarAdapters, value.submitFlowPropertyFragment)
+            }
+        }
+
+        private val RESPONSE_NAMES: List<String> = listOf("__typename", "nextSubmitFlowComponents")
     }
 
     /**
