@@ -44,14 +44,14 @@ fun MyAgentOptionsBottomSheetImpl(
         onDismissRequest = onDismiss,
         sheetState = sheetState
     ) {
-        // The title string is still supplied but hidden by isTitleVisible = false; empty
+        // No title is passed, so the sheet shows no heading; empty
         // PaddingValues leaves spacing to the body text's own padding, and navigationBarsPadding
         // keeps the rows above the system navigation bar.
         ModalBottomSheetContent(
-            title = stringResource(id = R.string.my_agent_info_bottom_sheet_title),
-            isTitleVisible = false,
+            title = null,
+            removeHeaderTopPadding = false,
             modifier = Modifier.navigationBarsPadding(),
-            onCloseClick = onDismiss,
+            onDismiss = onDismiss,
             contentPadding = PaddingValues()
         ) {
             // The body receives no dismiss callback, so tapping a row does not close the sheet
@@ -87,7 +87,7 @@ private fun MyAgentOptionsBottomSheetBodyContent(
         // data.firstName fills the format argument of the label resource, so a first name of "Sam"
         // puts Sam into the profile label; both slots are given empty lambdas.
         StyledListItem(
-            text = stringResource(R.string.my_agent_info_bottom_sheet_see_profile_button, data.firstName),
+            headlineText = stringResource(R.string.my_agent_info_bottom_sheet_see_profile_button, data.firstName),
             modifier = Modifier
                 .testTag("TEST_TAG_MY_AGENT_BOTTOM_SHEET_BUTTON_SEE_PROFILE")
                 .clickable {
@@ -99,7 +99,7 @@ private fun MyAgentOptionsBottomSheetBodyContent(
         // Uses the same firstName format pattern; unlike the profile row, no trailingContent is
         // passed, so StyledListItem's default applies to that slot.
         StyledListItem(
-            text = stringResource(R.string.my_agent_info_bottom_sheet_remove_agent_button, data.firstName),
+            headlineText = stringResource(R.string.my_agent_info_bottom_sheet_remove_agent_button, data.firstName),
             modifier = Modifier
                 .testTag("TEST_TAG_MY_AGENT_BOTTOM_SHEET_BUTTON_REMOVE_AGENT")
                 .clickable {
