@@ -38,7 +38,7 @@ data class InlineSubmitFlowModule(
     ) {
         // Both contracts are set on every composition before the nav graph runs, so events logged
         // inside the flow carry this module's property data and ingress.
-        tourAnalyticsContract.setPropertyData(analyticsPropertyData)
+        analyticsPropertyData?.let { tourAnalyticsContract.setPropertyData(it) }
         tourTelemetryContract.setIngress(ingress)
 
         // The placement is fixed here, so every flow started from this module reports the inline

@@ -36,11 +36,12 @@ class InlineSubmitFlowModuleTypeBuilderImpl @Inject constructor(
         return InlineSubmitFlowModule(
             navProvider = navProvider,
             inputData = inputData,
-            remainingModules = modules,
+            modules = modules,
             analyticsPropertyData = analyticsPropertyData,
             ingress = ingress,
             tourAnalyticsContract = tourAnalyticsContract,
-            tourTelemetryContract = tourTelemetryContract
+            tourTelemetryContract = tourTelemetryContract,
+            triggerObject = null
         )
     }
 }
