@@ -46,7 +46,7 @@ fun MyAgentReconnectionsContentImpl(
 
     // The card sits outside the Column below, so the Column's padding and alignment do not apply
     // to it.
-    cardUi.MyAgentCardView(cfrd = tourCfrd, modifier = agentCardModifier)
+    cardUi.MyAgentCardView(tourCfrd = tourCfrd, modifier = agentCardModifier)
 
     // Body text and CTAs
     Column(
@@ -74,7 +74,7 @@ fun MyAgentReconnectionsContentImpl(
             // the body and the buttons.
             InlineAlert(
                 message = stringResource(id = R.string.my_agent_confirmations_generic_error),
-                type = InlineAlertType.Critical,
+                inlineAlertType = InlineAlertType.Critical,
                 modifier = Modifier
                     .padding(top = Constellation.size.spacing.default)
                     .fillMaxWidth()
