@@ -11,6 +11,7 @@ import com.squareup.anvil.annotations.ContributesTo
 import com.galvedex.android.anvil.AppScope
 import com.galvedex.android.rachelapplication.lib.ApolloInterceptor
 import com.galvedex.android.rachelapplication.lib.RachelApplicationLibrary
+import com.galvedex.android.rachelapplication.lib.data.repository.RachelApplicationApolloClient
 import com.galvedex.android.rachelapplication.lib.ui.viewmodel.telemetry.AllApplicationTelemetryHandler
 import com.galvedex.android.rachelapplication.lib.ui.viewmodel.telemetry.IncomeHistoryTelemetryHandler
 import com.galvedex.android.rachelapplication.lib.ui.viewmodel.telemetry.RentalApplicationTelemetryHandler
@@ -35,6 +36,7 @@ import com.galvedex.zdocs.upload.ZDocsUpload
 
 import dagger.Module
 import dagger.Provides
+import javax.inject.Named
 
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
@@ -53,13 +55,6 @@ import retrofit2.converter.gson.GsonConverterFactory
 object LibModule {
     @Provides
     fun provideApolloInterceptor() = ApolloInterceptor()
-
-    @Provides
-    fun provideOkHttpClient(): OkHttpClient {
-        // Read from RachelApplicationLibrary each time Dagger runs this, so it must be set before
-        // the first injection. The same holds for the other library-backed providers below.
-        return RachelApplicationLibrary.httpClient
-    }
 
     @Provides
     fun provideZDocs(app: Application): ZDocs {
@@ -106,6 +101,7 @@ object LibModule {
     }
 
     @Provides
+    @Named(RachelApplicationApolloClient.NAME)
     fun provideApolloClient(
         hostUrl: String,
         okHttpClient: OkHttpClient,
@@ -141,12 +137,12 @@ object LibModule {
     }
 
     @Provides
-    fun provideTelemetryListener(): ApplicationTelemetryListener {
+    fun provideTelemetryListener(): ApplicationTelemetryListener? {
         return RachelApplicationLibrary.telemetryListener
     }
 
     @Provides
-    fun provideErrorReportListener(): ApplicationErrorReportListener {
+    fun provideErrorReportListener(): ApplicationErrorReportListener? {
         return RachelApplicationLibrary.errorReportListener
     }
 
@@ -164,7 +160,7 @@ object LibModule {
     }
 
     @Provides
-    fun provideFeatureFlagProvider(): ApplicationFeatureFlagProvider {
+    fun provideFeatureFlagProvider(): ApplicationFeatureFlagProvider? {
         return RachelApplicationLibrary.featureFlagProvider
     }
 
@@ -172,13 +168,13 @@ object LibModule {
     fun provideTelraNixCollector(
         context: Context,
     ): TelraNixCollector {
-        // The Context comes from providesContext, which is the Application, so the collector never
+        // The Context comes from the app module, which binds the Application, so the collector never
         // holds an Activity.
         return TelraNixCollector(context)
     }
 
     @Provides
-    fun provideZuidProvider(): ApplicationZuidProvider {
+    fun provideZuidProvider(): ApplicationZuidProvider? {
         return RachelApplicationLibrary.zuidProvider
     }
 
@@ -188,40 +184,40 @@ object LibModule {
      */
     @Provides
     fun provideAllApplicationTelemetryHandler(
-        telemetryListener: ApplicationTelemetryListener,
-        zuidProvider: ApplicationZuidProvider,
+        telemetryListener: ApplicationTelemetryListener?,
+        zuidProvider: ApplicationZuidProvider?,
     ): AllApplicationTelemetryHandler {
         return AllApplicationTelemetryHandler(telemetryListener, zuidProvider)
     }
 
     @Provides
     fun provideRentalApplicationTelemetryHandler(
-        telemetryListener: ApplicationTelemetryListener,
-        zuidProvider: ApplicationZuidProvider,
+        telemetryListener: ApplicationTelemetryListener?,
+        zuidProvider: ApplicationZuidProvider?,
     ): RentalApplicationTelemetryHandler {
         return RentalApplicationTelemetryHandler(telemetryListener, zuidProvider)
     }
 
     @Provides
     fun provideIncomeHistoryTelemetryHandler(
-        telemetryListener: ApplicationTelemetryListener,
-        zuidProvider: ApplicationZuidProvider,
+        telemetryListener: ApplicationTelemetryListener?,
+        zuidProvider: ApplicationZuidProvider?,
     ): IncomeHistoryTelemetryHandler {
         return IncomeHistoryTelemetryHandler(telemetryListener, zuidProvider)
     }
 
     @Provides
     fun provideVerificationTelemetryHandler(
-        telemetryListener: ApplicationTelemetryListener,
-        zuidProvider: ApplicationZuidProvider,
+        telemetryListener: ApplicationTelemetryListener?,
+        zuidProvider: ApplicationZuidProvider?,
     ): VerificationTelemetryHandler {
         return VerificationTelemetryHandler(telemetryListener, zuidProvider)
     }
 
     @Provides
     fun provideScreeningReportTelemetryHandler(
-        telemetryListener: ApplicationTelemetryListener,
-        zuidProvider: ApplicationZuidProvider,
+        telemetryListener: ApplicationTelemetryListener?,
+        zuidProvider: ApplicationZuidProvider?,
     ): ScreeningReportsTelemetryHandler {
         return ScreeningReportsTelemetryHandler(telemetryListener, zuidProvider)
     }
@@ -238,11 +234,5 @@ object LibModule {
     @Provides
     fun provideDispatcherProvider(): DispatcherProvider {
         return DispatcherProviderImpl()
-    }
-
-    @Provides
-    fun providesContext(application: Application): Context {
-        // The Application itself serves as the Context binding.
-        return application
     }
 }

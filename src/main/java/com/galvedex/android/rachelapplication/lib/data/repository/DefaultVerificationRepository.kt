@@ -15,9 +15,9 @@ import com.galvedex.android.rachelapplication.lib.data.model.response.GetTermSet
 import com.galvedex.android.rachelapplication.lib.data.model.response.IdentityCheck
 import com.galvedex.android.rachelapplication.lib.data.model.response.MarkAcceptedTermsResponse
 import com.galvedex.android.rachelapplication.lib.data.model.response.PerformIdentityCheckRequest
-import com.galvedex.android.rachelapplication.lib.data.model.response.PerformPassiveIdentityCheckV2ResponseType
+import com.galvedex.android.rachelapplication.lib.data.model.response.IdentityVerificationStatus
 import com.galvedex.android.rachelapplication.lib.data.model.response.PostIdentityCheckReVerify
-import com.galvedex.android.rachelapplication.lib.data.model.response.ScreeningReportStatus
+import com.galvedex.android.rachelapplication.lib.data.model.response.ResponseTypes
 import com.galvedex.android.rachelapplication.lib.data.model.response.SubmitIdentityAnswersRequest
 import com.galvedex.android.rachelapplication.lib.data.model.response.TermContent
 import com.galvedex.android.rachelapplication.lib.data.model.response.TermSet
@@ -70,7 +70,7 @@ class DefaultVerificationRepository @Inject constructor(
     override suspend fun performIdVerificationReVerify(
         ssn: String,
         dateOfBirth: String
-    ): Result<IdentityCheck?> {
+    ): Result<IdentityCheck> {
         return try {
             val responseData = service.postIdentityCheckReVerify(
                 PostIdentityCheckReVerify(
@@ -81,11 +81,11 @@ class DefaultVerificationRepository @Inject constructor(
             // Order matters: responseType is checked before success, so a success or KBA step-up
             // response type wins even when success is false or null.
             when {
-                responseData.responseType == PerformPassiveIdentityCheckV2ResponseType.PassiveAuthSuccess.key -> {
+                responseData.responseType == ResponseTypes.Success.value -> {
                     telemetryHandler.handleEvent(VerificationTelemetryEvent.OnIdReVerificationSuccess)
                     Result.Success(IdentityCheck.Success)
                 }
-                responseData.responseType == PerformPassiveIdentityCheckV2ResponseType.PassiveAuthKBAStepUp.key -> {
+                !responseData.questionSet.isNullOrEmpty() -> {
                     // A null questionSet becomes an empty list, and null questions are dropped.
                     val questions = responseData.questionSet?.filterNotNull() ?: listOf()
                     Result.Success(IdentityCheck.NeedsMoreAnswers(questions))
@@ -145,7 +145,7 @@ class DefaultVerificationRepository @Inject constructor(
      */
     override suspend fun performIdVerification(
         applicant: VerificationInfo
-    ): Result<IdentityCheck?> {
+    ): Result<IdentityCheck> {
         return try {
             // This return leaves the function directly rather than passing through the outer
             // catch. A collection failure therefore yields ApiError(null) with no failure
@@ -177,11 +177,11 @@ class DefaultVerificationRepository @Inject constructor(
             val responseData = service.performPassiveIdentityCheckV2(request)
             // Same precedence as re-verification: responseType is checked before success.
             when {
-                responseData.responseType == PerformPassiveIdentityCheckV2ResponseType.PassiveAuthSuccess.key -> {
+                responseData.responseType == ResponseTypes.Success.value -> {
                     telemetryHandler.handleEvent(VerificationTelemetryEvent.OnPassiveIdVerificationSuccess)
                     Result.Success(IdentityCheck.Success)
                 }
-                responseData.responseType == PerformPassiveIdentityCheckV2ResponseType.PassiveAuthKBAStepUp.key -> {
+                !responseData.questionSet.isNullOrEmpty() -> {
                     telemetryHandler.handleEvent(VerificationTelemetryEvent.OnKBAIDVerificationStepUp)
                     val questions = responseData.questionSet?.filterNotNull() ?: listOf()
                     Result.Success(IdentityCheck.NeedsMoreAnswers(questions))
@@ -235,7 +235,7 @@ class DefaultVerificationRepository @Inject constructor(
             (TermSetId.entries.firstOrNull { it.name == screeningType } ?: run {
                 Logger.logError(
                     "DefaultVerificationRepository.getTermSet",
-                    IllegalArgumentException("Invalid screening type")
+                    "Invalid screening type"
                 )
                 return Result.ApiError(ErrorResponse(null, code = ErrorCode.GENERIC))
             }).takeIf { it != TermSetId.UNKNOWN__ } ?: run {
@@ -346,15 +346,8 @@ class DefaultVerificationRepository @Inject constructor(
             return if (!response.hasErrors() && response.data?.markAcceptedTerms != null) {
                 Result.Success(
                     data = MarkAcceptedTermsResponse(
-                        acceptedTerms = response.data?.markAcceptedTerms?.map { data ->
-                            TermV2(
-                                currentVersion = data?.currentVersion,
-                                id = data?.id?.rawValue,
-                                acceptanceDateTime = null,
-                                acceptedVersion = null,
-                                content = null
-                            )
-                        }
+                        acceptanceDate = response.data?.markAcceptedTerms?.firstOrNull()?.acceptanceDateTime?.toString(),
+                        responseType = null
                     )
                 ).also {
                     telemetryHandler.handleEvent(VerificationTelemetryEvent.OnAcceptTermsSuccess)
@@ -374,7 +367,7 @@ class DefaultVerificationRepository @Inject constructor(
     /**
      * Submits KBA answers. Each entry is a zero-based choice index, or null for no answer.
      */
-    override suspend fun submitIdentityAnswers(answerList: List<Int?>): Result<ApplicationIDVResponse> {
+    override suspend fun submitIdentityAnswers(answerList: List<Int>): Result<ApplicationIDVResponse> {
         return try {
             // Answer indices are sent 1-based
             val indexedAnswers = answerList.map { response -> response?.plus(1) }
@@ -418,11 +411,11 @@ class DefaultVerificationRepository @Inject constructor(
         return try {
             // An expired identification is reported as previously identified
             val responseData = service.getIdVerifiedStatus().let { response ->
-                if (response.identificationStatusType == ScreeningReportStatus.UserCurrentlyIdentified.value &&
+                if (response.identificationStatusType == IdentityVerificationStatus.CURRENTLY_IDENTIFIED.name &&
                     response.expirationDateUtc?.toLongOrNull()?.let { it < System.currentTimeMillis() } == true
                 ) {
                     response.copy(
-                        identificationStatusType = ScreeningReportStatus.UserPreviouslyIdentified.value
+                        identificationStatusType = IdentityVerificationStatus.PREVIOUSLY_IDENTIFIED.name
                     )
                 } else {
                     response

@@ -1,12 +1,12 @@
 /*
- * Builds DefaultVerificationRepository for Dagger from five Providers, including the Android
- * Context. Construction only stores the Providers. get() resolves all of them and forwards the
+ * Builds DefaultVerificationRepository for Dagger from six Providers, including the device
+ * collector and the library's Apollo client. Construction only stores the Providers. get() resolves all of them and forwards the
  * values to newInstance, which calls the repository constructor, so each get() returns a new
  * object.
  */
 package com.galvedex.android.rachelapplication.lib.data.repository
 
-import android.content.Context
+import com.telranix.android.TelraNixCollector
 import com.galvedex.android.rachelapplication.lib.di.RetrofitApiService
 import com.galvedex.android.rachelapplication.lib.ui.viewmodel.telemetry.VerificationTelemetryHandler
 import com.galvedex.android.rachelapplication.lib.utils.listener.ApplicationErrorReportListener
@@ -16,16 +16,17 @@ import javax.inject.Provider
 
 class DefaultVerificationRepository_Factory(
   private val service: Provider<RetrofitApiService>,
-  private val context: Provider<Context>,
+  private val telraNixCollector: Provider<TelraNixCollector>,
+  private val apolloClient: Provider<RachelApplicationApolloClient>,
   private val telemetryHandler: Provider<VerificationTelemetryHandler>,
   private val errorReportListener: Provider<ApplicationErrorReportListener>,
   private val zuidProvider: Provider<ApplicationZuidProvider>,
 ) : Factory<DefaultVerificationRepository> {
   /**
-   * Resolution order is service, context, telemetryHandler, errorReportListener, then
+   * Resolution order is service, telraNixCollector, apolloClient, telemetryHandler, errorReportListener, then
    * zuidProvider; if any Provider throws, the build stops before the constructor runs.
    */
-  override fun get(): DefaultVerificationRepository = newInstance(service.get(), context.get(),
+  override fun get(): DefaultVerificationRepository = newInstance(service.get(), telraNixCollector.get(), apolloClient.get(),
       telemetryHandler.get(), errorReportListener.get(), zuidProvider.get())
 
   companion object {
@@ -34,23 +35,25 @@ class DefaultVerificationRepository_Factory(
     @JvmStatic
     fun create(
       service: Provider<RetrofitApiService>,
-      context: Provider<Context>,
+      telraNixCollector: Provider<TelraNixCollector>,
+      apolloClient: Provider<RachelApplicationApolloClient>,
       telemetryHandler: Provider<VerificationTelemetryHandler>,
       errorReportListener: Provider<ApplicationErrorReportListener>,
       zuidProvider: Provider<ApplicationZuidProvider>,
-    ): DefaultVerificationRepository_Factory = DefaultVerificationRepository_Factory(service, context,
+    ): DefaultVerificationRepository_Factory = DefaultVerificationRepository_Factory(service, telraNixCollector, apolloClient,
         telemetryHandler, errorReportListener, zuidProvider)
 
-    // errorReportListener and zuidProvider are nullable here, while service, context and
+    // errorReportListener and zuidProvider are nullable here, while service, the collector, the client and
     // telemetryHandler must be non-null.
     @JvmStatic
     fun newInstance(
       service: RetrofitApiService,
-      context: Context,
+      telraNixCollector: TelraNixCollector,
+      apolloClient: RachelApplicationApolloClient,
       telemetryHandler: VerificationTelemetryHandler,
       errorReportListener: ApplicationErrorReportListener?,
       zuidProvider: ApplicationZuidProvider?,
-    ): DefaultVerificationRepository = DefaultVerificationRepository(service, context, telemetryHandler,
+    ): DefaultVerificationRepository = DefaultVerificationRepository(service, telraNixCollector, apolloClient, telemetryHandler,
         errorReportListener, zuidProvider)
   }
 }

@@ -6,6 +6,7 @@ import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Mutation
 import com.apollographql.apollo.api.Query
 import javax.inject.Inject
+import javax.inject.Named
 
 /**
  * The application library's Apollo client: the repositories send their operations through the
@@ -13,7 +14,7 @@ import javax.inject.Inject
  * not through the app's clients.
  */
 class RachelApplicationApolloClient @Inject constructor(
-    private val apolloClient: ApolloClient,
+    @Named(NAME) private val apolloClient: ApolloClient,
 ) {
     val customScalarAdapters: CustomScalarAdapters
         get() = apolloClient.customScalarAdapters
@@ -21,4 +22,9 @@ class RachelApplicationApolloClient @Inject constructor(
     fun <D : Query.Data> query(query: Query<D>): ApolloCall<D> = apolloClient.query(query)
 
     fun <D : Mutation.Data> mutation(mutation: Mutation<D>): ApolloCall<D> = apolloClient.mutation(mutation)
+
+    companion object {
+        /** Names LibModule's client, apart from the app's other Apollo clients. */
+        const val NAME = "RachelApplicationApolloClient"
+    }
 }

@@ -23,8 +23,8 @@ import com.galvedex.android.constellation.lib.compose.m3.inputfield.OutlinedInpu
 import com.galvedex.android.rachelapplication.lib.data.model.Validator
 import com.galvedex.android.rachelapplication.lib.data.model.uistate.TextFieldUIState
 import com.galvedex.android.rachelapplication.lib.ui.viewmodel.TextFieldViewModel
-import com.galvedex.android.rachelapplication.lib.utils.Keyboard
-import com.galvedex.android.rachelapplication.lib.utils.keyboardAsState
+import com.galvedex.android.re.ui.compose.hdp.personalizedpayment.compose.KeyboardState as Keyboard
+import com.galvedex.android.re.ui.compose.hdp.personalizedpayment.compose.keyboardAsState
 import tangle.viewmodel.compose.tangleViewModel
 
 @Composable
@@ -114,7 +114,7 @@ fun ApplicationTextField(
         enabled = enabled,
         label = label,
         errorText = errorTextState.value,
-        supportingText = supportingText,
+        helperText = supportingText,
         visualTransformation = transformation,
         keyboardOptions = options,
         keyboardActions = keyboardActions,

@@ -1,6 +1,6 @@
 package com.galvedex.android.webservices.queries.zggraph.type
 
 data class TermInput(
-  val id: TermSetId,
-  val version: String,
+  val id: TermId,
+  val version: Int?,
 )

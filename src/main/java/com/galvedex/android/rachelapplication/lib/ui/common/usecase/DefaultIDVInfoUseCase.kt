@@ -41,8 +41,8 @@ class DefaultIDVInfoUseCase @Inject constructor(
 ) : IDVInfoUseCase {
 
     override suspend fun getIDVInfo(
-        listingAlias: String?,
-        applicationId: String?,
+        listingAlias: String,
+        applicationId: String,
     ): Result<IDVInfo> {
         // Both fetches always run, one after the other, even when the first one fails.
         val personalResponse = personalInfoRepository.getApplicationPersonalInfo(listingAlias, applicationId)
@@ -58,7 +58,7 @@ class DefaultIDVInfoUseCase @Inject constructor(
             // not as a failure.
             val isInTheUS = (personalResponse.data.data?.isIpAddressInTheUs == true || residenceResponse.data.data?.isIpAddressInTheUs == true)
             val idvInfo = IDVInfo(
-                isIpAddressInTheUS = isInTheUS,
+                isNonUSIPAddress = !isInTheUS,
                 firstName = firstName,
                 middleName = middleName,
                 lastName = lastName,
@@ -76,7 +76,7 @@ class DefaultIDVInfoUseCase @Inject constructor(
         }
     }
 
-    override suspend fun saveIDVInfo(applicationId: String?, idvInfo: IDVInfo): Result<Unit> {
+    override suspend fun saveIDVInfo(applicationId: String, idvInfo: IDVInfo): Result<Unit> {
         // An empty phone is treated as no phone, so the phone field is omitted rather than sent
         // formatted from "".
         val correctedPhoneNumber = idvInfo.phoneNumber?.takeIf { it.isNotEmpty() } ?: null
@@ -88,7 +88,7 @@ class DefaultIDVInfoUseCase @Inject constructor(
                 city = Optional.presentIfNotNull(idvInfo.city),
                 state = Optional.presentIfNotNull(idvInfo.state),
                 street = Optional.presentIfNotNull(idvInfo.street),
-                zipcode = Optional.presentIfNotNull(idvInfo.zipCode),
+                zip = Optional.presentIfNotNull(idvInfo.zipCode),
             )
         }
 
@@ -123,7 +123,7 @@ class DefaultIDVInfoUseCase @Inject constructor(
         return personalInfoRepository.saveAnswerPersonalInfo(applicationId, personalInfoInput)
     }
 
-    override suspend fun submitIDVInfo(listingAlias: String?, applicationId: String?, ssn: String?, dob: Long?, needsSSN: Boolean): IDVInfoUseCaseState {
+    override suspend fun submitIDVInfo(listingAlias: String, applicationId: String, ssn: String?, dob: Long?, needsSSN: Boolean): IDVInfoUseCaseState {
         // A blank SSN is passed on as null, so the later isNullOrBlank checks only have to handle
         // null.
         val socialSecurityNumber = ssn?.takeIf { it.isNotBlank() }
@@ -168,8 +168,8 @@ class DefaultIDVInfoUseCase @Inject constructor(
     }
 
     private suspend fun verifyAuthentication(
-        listingAlias: String?,
-        applicationId: String?,
+        listingAlias: String,
+        applicationId: String,
         socialSecurityNumber: String?,
         dob: Long?,
     ): IDVInfoUseCaseState {
@@ -249,13 +249,13 @@ class DefaultIDVInfoUseCase @Inject constructor(
     }
 
     private suspend fun reVerifyAuthentication(
-        socialSecurityNumber: String?,
-        dateOfBirth: String?,
+        socialSecurityNumber: String,
+        dateOfBirth: String,
         needsSSN: Boolean,
     ): IDVInfoUseCaseState {
         val identityCheckResult =
             verificationRepository.performIdVerificationReVerify(
-                socialSecurityNumber = socialSecurityNumber,
+                ssn = socialSecurityNumber,
                 dateOfBirth = dateOfBirth,
             )
         // An API error while re-verifying maps to ErrorValidatingInfo, unlike the GeneralError

@@ -2,7 +2,7 @@ package com.galvedex.android.webservices.queries.zggraph.type.adapter
 
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
-import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.NullableIntAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.galvedex.android.webservices.queries.zggraph.type.TermInput
@@ -17,8 +17,8 @@ object TermInput_InputAdapter : Adapter<TermInput> {
     `value`: TermInput,
   ) {
     writer.name("id")
-    TermSetId_ResponseAdapter.toJson(writer, customScalarAdapters, value.id)
+    TermId_ResponseAdapter.toJson(writer, customScalarAdapters, value.id)
     writer.name("version")
-    StringAdapter.toJson(writer, customScalarAdapters, value.version)
+    NullableIntAdapter.toJson(writer, customScalarAdapters, value.version)
   }
 }
