@@ -53,6 +53,8 @@ import retrofit2.converter.gson.GsonConverterFactory
 @ContributesTo(AppScope::class)
 @Module
 object LibModule {
+    const val HOST_URL = "RachelApplicationHostUrl"
+
     @Provides
     fun provideApolloInterceptor() = ApolloInterceptor()
 
@@ -92,10 +94,10 @@ object LibModule {
     }
 
     /**
-     * This is the only unqualified String binding. Any injected String gets the host URL, and a
-     * second unqualified String provider would be a duplicate binding.
+     * Named, as the app binds an unqualified String (the user id) of its own.
      */
     @Provides
+    @Named(HOST_URL)
     fun provideHostUrl(): String {
         return RachelApplicationLibrary.hostUrl
     }
@@ -103,7 +105,7 @@ object LibModule {
     @Provides
     @Named(RachelApplicationApolloClient.NAME)
     fun provideApolloClient(
-        hostUrl: String,
+        @Named(HOST_URL) hostUrl: String,
         okHttpClient: OkHttpClient,
         interceptor: ApolloInterceptor,
         app: Application,
@@ -122,7 +124,7 @@ object LibModule {
 
     @Provides
     fun provideRetrofit(
-        hostUrl: String,
+        @Named(HOST_URL) hostUrl: String,
         okHttpClient: OkHttpClient,
         app: Application,
     ): RetrofitApiService {
