@@ -42,7 +42,7 @@ class ApplicationOverviewState(
     snackbarHostState = snackbarHostState,
     scope = scope,
     lifecycleOwner = lifecycleOwner,
-    viewModel = viewModel,
+    baseViewModel = viewModel,
     resources = resources,
 ) {
 
@@ -112,7 +112,7 @@ class ApplicationOverviewState(
         // The withdraw tap is logged before the request is made, so it is recorded whatever the
         // outcome.
         analyticsListener?.onApplicationWithdraw(
-            entityData = rentalApplicationBlock.copy(
+            rentalApplicationBlock = rentalApplicationBlock.copy(
                 interactionButtonText = InteractionButtonText.WITHDRAW.rawValue,
                 interactionSectionCategory = InteractionSectionCategory.RENTAL_APPLICATION.rawValue,
             )

@@ -83,11 +83,11 @@ fun ApplicationSubmitConfirmationBuyAbilityVariantAScreen(
                 TwoButtonBottomBarVertical(
                     outlinedButtonState = ButtonState(text = stringResource(id = R.string.done)),
                     filledButtonState = ButtonState(text = stringResource(id = R.string.share_with_another_property)),
-                    onLeadingButtonClicked = { onPrimaryActionClicked() },
-                    onTrailingButtonClicked = { onShareApplication() }
+                    outlinedButtonAction = { onPrimaryActionClicked() },
+                    filledButtonAction = { onShareApplication() }
                 )
             } else {
-                SingleButtonBar(ButtonState(text = stringResource(id = R.string.done)), onPrimaryActionClicked)
+                SingleButtonBar(buttonState = ButtonState(text = stringResource(id = R.string.done)), buttonAction = onPrimaryActionClicked)
             }
         },
         snackbarHost = { SnackbarHost(hostState = snackBarHostState) },

@@ -55,12 +55,12 @@ internal fun ApplicationSubmitConfirmationScreen(
         topBar = {
             ConstellationTopAppBar(
                 title = "",
-                trailNavIcon = drawable.ic_cn_close_native_outline,
-                onBackAction = {
+                navigationIconRes = drawable.ic_cn_close_native_outline,
+                onNavigationClick = {
                     onBackAction()
                 },
                 titleColor = ConstellationTheme.colors.textPrimary,
-                iconColor = ConstellationTheme.colors.controlText
+                linkColor = ConstellationTheme.colors.controlText
             )
         },
         bottomBar = {
@@ -68,10 +68,10 @@ internal fun ApplicationSubmitConfirmationScreen(
                 TwoButtonBottomBarVertical(
                     filledButtonState = ButtonState(text = stringResource(id = R.string.go_to_application_dashboard)),
                     outlinedButtonState = ButtonState(text = stringResource(id = R.string.share_with_another_property)),
-                    onPrimaryBtnAction = {
+                    filledButtonAction = {
                         onApplicationDashboard()
                     },
-                    onSecondaryBtnAction = {
+                    outlinedButtonAction = {
                         onShareApplication()
                     }
                 )

@@ -24,11 +24,10 @@ fun PetAssistanceInfoScreen(onCloseAction: () -> Unit) {
         topBar = {
             ConstellationTopAppBar(
                 title = stringResource(id = R.string.household_info_pet_assistance_dialog_title),
-                iconButtonImageVector = ConstellationR.drawable.ic_cn_close_native_outline,
-                iconButtonContentDescription = stringResource(id = R.string.close_dialog_content_desc),
+                navigationIconRes = ConstellationR.drawable.ic_cn_close_native_outline,
+                navigationIconDescription = stringResource(id = R.string.close_dialog_content_desc),
                 containerColor = ConstellationTheme.colors.backgroundSecondary,
-                iconButtonTintColor = ConstellationTheme.colors.textPrimary,
-                iconButtonCallback = { onCloseAction() }
+                onNavigationClick = { onCloseAction() }
             )
         }
     ) {

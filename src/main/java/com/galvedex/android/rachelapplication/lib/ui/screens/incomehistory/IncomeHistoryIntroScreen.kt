@@ -302,7 +302,6 @@ fun IncomeHistoryIntroScreen(
                     ApplicationUIState.GenericError ->
                         GenericErrorScreen(
                             onRetryClick = { viewModel.getRentalApplication(listingAlias, applicationId) },
-                            isFromApplicationVM = true,
                         )
                 }
             }

@@ -89,7 +89,7 @@ fun PaymentConfirmationScreen(
                     )
                 ),
                 titleColor = ConstellationTheme.colors.textPrimary,
-                navigationIconColor = ConstellationTheme.colors.controlText
+                linkColor = ConstellationTheme.colors.controlText
             )
         },
         bottomBar = {
@@ -103,7 +103,7 @@ fun PaymentConfirmationScreen(
                     text = stringResource(R.string.next),
                     inProgress = isSubmitting.value
                 ),
-                onClick = {
+                filledButtonAction = {
                     isSubmitting.value = true
                     // Nothing happens until the user details have been loaded
                     if (userDetailsResult != null) {
@@ -152,7 +152,7 @@ fun PaymentConfirmationScreen(
                     // SCREENING_INFO is passed as the current section, so the meter marks the
                     // screening step as active.
                     RentalApplicationProgressMeter(
-                        progressStatus = uiState.sectionProgressState,
+                        sectionProgressState = uiState.sectionProgressState,
                         currentStep = RentalApplicationSection.SCREENING_INFO,
                         modifier = Modifier.padding(top = ConstellationTheme.dimen.spacingSmall)
                     )
@@ -227,7 +227,6 @@ fun PaymentConfirmationScreen(
                         model.getSectionProgressStatus(listingAlias = listingAlias, applicationId = applicationId)
                         model.getUserDetails()
                     },
-                    fullScreen = true
                 )
             }
             // Init and Loading share the loading screen, so nothing from Content is shown until

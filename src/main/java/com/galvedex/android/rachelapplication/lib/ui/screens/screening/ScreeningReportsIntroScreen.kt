@@ -106,7 +106,6 @@ fun ScreeningReportsIntroScreen(
             // down.
             GenericErrorScreen(
                 onRetryClick = { model.getScreeningIntroDestination(alias, applicationId) },
-                isFullScreen = true
             )
             return
         }
@@ -167,8 +166,8 @@ fun ScreeningReportsIntroScreen(
                     val block = clickStreamViewModel.rentalApplicationBlock
                     listener?.onScreeningReportStarted(
                         block.copy(
-                                ctaElement = InteractionButtonText.NEXT.rawValue,
-                                subsection = InteractionSectionCategory.SCREENING_REPORTS.rawValue
+                                interactionButtonText = InteractionButtonText.NEXT.rawValue,
+                                interactionSectionCategory = InteractionSectionCategory.SCREENING_REPORTS.rawValue
                             )
                     )
                     state.scope.launch {
@@ -194,7 +193,6 @@ fun ScreeningReportsIntroScreen(
             is ApplicationUIState.GenericError -> {
                 GenericErrorScreen(
                     onRetryClick = { model.getRentalApplication(alias, applicationId) },
-                    isFullScreen = true
                 )
             }
             is ApplicationUIState.BrownoutError -> {
