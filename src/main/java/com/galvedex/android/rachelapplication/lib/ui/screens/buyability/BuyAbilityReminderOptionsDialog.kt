@@ -75,8 +75,8 @@ fun BuyAbilityReminderOptionsDialog(
                 // Chips are never shown as selected. Each one acts as a one-shot action that hands
                 // its option to onOptionClick, and this composable keeps no selection state.
                 StyledFilterChip(
-                    isSelected = false,
-                    onSelected = {
+                    selected = false,
+                    onClick = {
                         onOptionClick(it)
                     },
                     label = it.displayName.orEmpty(),

@@ -56,7 +56,7 @@ internal fun CoapplicantConfirmationScreen(listingAlias: String, applicationId: 
         is ScreeningUiState.Init -> {
             // Keyed on Unit, so the load starts once while Init is shown and recomposition never
             // fires it again. It runs again only if the state leaves Init and later returns to it.
-            LaunchedEffect(Unit) { viewModel.getSectionProgressStatus(listingAlias = listingAlias, id = applicationId) }
+            LaunchedEffect(Unit) { viewModel.getSectionProgressStatus(listingAlias = listingAlias, applicationId = applicationId) }
         }
 
         is ScreeningUiState.Loading -> {
@@ -80,7 +80,7 @@ internal fun CoapplicantConfirmationScreen(listingAlias: String, applicationId: 
                     .disableSplitMotionEvents()
                     .verticalScroll(rememberScrollState()), verticalArrangement = Arrangement.Top, horizontalAlignment = Alignment.Start) {
                     (uiState as? ScreeningUiState.Content)?.let { content ->
-                        RentalApplicationProgressMeter(sectionProgressList = content.sectionProgressState, currentStep = RentalApplicationSection.HOUSEHOLD_INFO, modifier = Modifier.padding(top = ConstellationTheme.dimen.spacingSmall))
+                        RentalApplicationProgressMeter(sectionProgressState = content.sectionProgressState, currentStep = RentalApplicationSection.HOUSEHOLD_INFO, modifier = Modifier.padding(top = ConstellationTheme.dimen.spacingSmall))
                     }
 
                     // A content description is set, so screen readers announce the checkmark.
@@ -105,7 +105,9 @@ internal fun CoapplicantConfirmationScreen(listingAlias: String, applicationId: 
 
         is ScreeningUiState.Error -> {
             // Retry calls the load directly from the click, so each tap starts a new request.
-            GenericErrorScreen(onRetryClick = { viewModel.getSectionProgressStatus(listingAlias = listingAlias, id = applicationId) })
+            GenericErrorScreen(onRetryClick = { viewModel.getSectionProgressStatus(listingAlias = listingAlias, applicationId = applicationId) })
         }
+
+        null -> Unit
     }
 }

@@ -101,7 +101,7 @@ fun DocumentUploadScreen(
             )
 
             DeterminateProgressIndicator(
-                progress = { viewModel.getDocumentUploadProgress() },
+                progress = { viewModel.documentUploadProgress },
                 modifier = Modifier
                     .padding(top = ConstellationTheme.dimen.spacingXSmall)
                     .height(dimensionResource(R.dimen.income_history_document_upload_progress_bar_height))

@@ -134,8 +134,8 @@ fun IncomeVerificationPromptScreen(
 
             // Radio Button for automatic approach
             LabeledRadioButton(
-                isSelected = autoSelected,
-                labelText = stringResource(id = R.string.income_history_verification_income_auto_label),
+                selected = autoSelected,
+                label = stringResource(id = R.string.income_history_verification_income_auto_label),
                 onClick = {
                     autoSelected = true
                     manualSelected = false
@@ -144,8 +144,8 @@ fun IncomeVerificationPromptScreen(
 
             // Radio Button for Manual Approach
             LabeledRadioButton(
-                isSelected = manualSelected,
-                labelText = stringResource(id = R.string.income_history_verification_income_manual_label),
+                selected = manualSelected,
+                label = stringResource(id = R.string.income_history_verification_income_manual_label),
                 onClick = {
                     manualSelected = true
                     autoSelected = false
