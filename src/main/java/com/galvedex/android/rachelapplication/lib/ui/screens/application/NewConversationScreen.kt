@@ -153,14 +153,13 @@ fun NewConversationScreen(
                         }
                     )
                 ),
-                navigationIcon = ConstellationR.drawable.ic_cn_close_native_outline,
+                navigationIconRes = ConstellationR.drawable.ic_cn_close_native_outline,
                 navigationIconDescription = stringResource(R.string.close_dialog_content_desc),
                 onNavigationClick = {
                     onBackAction()
                 },
                 containerColor = ConstellationTheme.colors.backgroundSecondary,
                 titleColor = ConstellationTheme.colors.textPrimary,
-                navigationIconContentColor = ConstellationTheme.colors.textPrimary
             )
         },
         snackbarHost = {
@@ -183,7 +182,6 @@ fun NewConversationScreen(
                     onRetryClick = {
                         model.getRentalApplication(listingAlias, applicationId)
                     },
-                    isFullScreen = true
                 )
             }
             ApplicationUIState.Loading -> {
@@ -205,10 +203,9 @@ fun NewConversationScreen(
                     val rentalApplication =
                         (uiState as ApplicationUIState.Success).rentalApplicationData.rentalApplication
                     val rentalApplicationAnswers = rentalApplication?.answers
-                    onApplicationLoaded(
-                        (uiState as ApplicationUIState.Success).rentalApplicationData.rentalListing,
-                        rentalApplication
-                    )
+                    (uiState as ApplicationUIState.Success).rentalApplicationData.rentalListing?.let { rentalListing ->
+                        onApplicationLoaded(rentalListing, rentalApplication)
+                    }
                     // A null or blank loaded first name leaves the flag at true, so Send stays
                     // disabled until the field reports a valid value. This code only ever clears
                     // the flag; it never sets it back.
@@ -276,7 +273,7 @@ fun NewConversationScreen(
                                     MaxCharacterCount()
                                 ),
                                 onValueChange = model::updateFirstName,
-                                onValueChange = {
+                                onInvalidState = {
                                     showMissingFirstNameError.value = it
                                 },
                                 label = stringResource(R.string.rental_application_send_message_first_name_label),
