@@ -7,5 +7,5 @@ interface EducationBannerStateBuilder {
     /**
      * Maps one domain snapshot to exactly one banner variant.
      */
-    fun create(domainPart: EducationBannerDomain): EducationBannerType
+    fun create(domainPart: EducationBannerDomain?): EducationBannerType?
 }

@@ -28,7 +28,7 @@ internal data class ShowcaseNewConEducationBannerModuleImpl(
         onLayoutChanged: ((Int, Int) -> Unit)?,
         onModuleExpanded: (Int) -> Unit,
     ) {
-        val propagatedModifier = defaultTestTag(modifier)
+        val propagatedModifier = modifier.defaultTestTag()
         // Keyed on this, so the lambda is rebuilt only when an unequal module is composed.
         val onEvent: (EducationBannerEvent) -> Unit =
             remember(this) {
@@ -37,7 +37,7 @@ internal data class ShowcaseNewConEducationBannerModuleImpl(
         // Banner events go to educationBannerShowcaseEventHandler, not to the eventHandler passed
         // in.
         educationBannerProvider.BuildEducationBanner(
-            educationBannerType = educationBannerType,
+            educationBannerStateType = educationBannerType,
             modifier = propagatedModifier,
             onEvent = onEvent,
         )

@@ -19,9 +19,9 @@ class LaunchCDPCommand @Inject constructor(
     private val homeDetailsLauncher: HomeDetailsLauncher
 ): HdpNavigationCommand {
     override suspend fun navigate(
-        navigationState: HdpNavigationState?,
-        rootNavController: NavHostController?,
-        spokeNavController: NavHostController?
+        navigationState: HdpNavigationState,
+        rootNavController: NavHostController,
+        spokeNavController: NavHostController
     ): Boolean = when (navigationState) {
         is LaunchCDP -> {
             // With no foreground activity, nothing is launched.

@@ -18,3 +18,13 @@ fun String?.toCommunityType(): CommunityStyle {
     // Null and unrecognised strings both fall back to UNKNOWN.
     return CommunityStyle.UNKNOWN
 }
+
+/**
+ * The kind of new-construction community, as far as the education banner tells them apart.
+ */
+enum class CommunityStyle {
+    CONDO_ONLY,
+    FIFTY_FIVE_PLUS,
+    MULTI_FAMILY,
+    UNKNOWN,
+}

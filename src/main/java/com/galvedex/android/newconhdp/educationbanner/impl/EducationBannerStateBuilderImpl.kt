@@ -67,7 +67,7 @@ class EducationBannerStateBuilderImpl @Inject constructor(
                             newConstructionType = domain.newConstructionType,
                             propertyPrice = domain.propertyPrice,
                         ),
-                        isShowNotifyButton = domain.arePAEmailLeadsEnabled,
+                        arePAEmailLeadsEnabled = domain.arePAEmailLeadsEnabled,
                     )
                 } else {
                     EducationBannerType.BuildablePlan(domain.isPairedPlan, isVertical)

@@ -3,13 +3,18 @@ package com.galvedex.android.newcon.tourform.zggraph.adapter
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.NullableIntAdapter
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.evaluate
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.list
 import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.possibleTypes
 import com.emergetools.reaper.ReaperInternal
 import com.galvedex.android.newcon.tourform.zggraph.TourFormContactFormQuery
+import com.galvedex.android.newcon.tourform.zggraph.fragment.TourFormContactFormFragment
+import com.galvedex.android.newcon.tourform.zggraph.fragment.TourFormContactFormFragmentImpl_ResponseAdapter
 
 object TourFormContactFormQuery_ResponseAdapter {
   object Data : Adapter<TourFormContactFormQuery.Data> {init { ReaperInternal.logMethodEntry(6636171786875967754L) }
@@ -94,6 +99,43 @@ object TourFormContactFormQuery_ResponseAdapter {
       // Uses the same adapter chain as fromJson, so the written JSON has the same shape the reader
       // expects.
       TourFormContactFormQuery_ResponseAdapter.SubmitFlow.obj(true).nullable().list().nullable().toJson(writer, customScalarAdapters, value.submitFlow)
+    }
+  }
+
+  object SubmitFlow : Adapter<TourFormContactFormQuery.SubmitFlow> {
+    private val RESPONSE_NAMES: List<String> = listOf("__typename")
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): TourFormContactFormQuery.SubmitFlow {
+      var __typename: String? = null
+      while (true) {
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
+          else -> break
+        }
+      }
+      val __typename_ = checkNotNull(__typename) {
+        "__typename was not found"
+      }
+      // The fragment is read again from the start of the object, only for a PropertyLeadSubmitForm.
+      var _tourFormContactFormFragment: TourFormContactFormFragment? = null
+      if (possibleTypes("PropertyLeadSubmitForm").evaluate(
+          customScalarAdapters.falseVariables, __typename_,
+          customScalarAdapters.deferredFragmentIdentifiers, null)) {
+        reader.rewind()
+        _tourFormContactFormFragment = TourFormContactFormFragmentImpl_ResponseAdapter.TourFormContactFormFragment.fromJson(reader, customScalarAdapters)
+      }
+      return TourFormContactFormQuery.SubmitFlow(
+        __typename = __typename_,
+        tourFormContactFormFragment = _tourFormContactFormFragment
+      )
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: TourFormContactFormQuery.SubmitFlow) {
+      writer.name("__typename")
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      if (value.tourFormContactFormFragment != null) {
+        TourFormContactFormFragmentImpl_ResponseAdapter.TourFormContactFormFragment.toJson(writer, customScalarAdapters, value.tourFormContactFormFragment)
+      }
     }
   }
 }

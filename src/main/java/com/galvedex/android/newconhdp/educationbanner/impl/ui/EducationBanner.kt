@@ -361,11 +361,11 @@ fun EducationBannerCard(
     // once a tooltip is supplied again.
     if (tooltipVisibilityState.value && tooltipAnnotatedString != null) {
         TooltipBottomSheet(
-            title = title,
-            kdceAnnotatedString = tooltipAnnotatedString,
+            tooltipTitle = title,
+            tooltipText = tooltipAnnotatedString,
             modifier = Modifier.testTag("EDUCATION_BANNER_TOOLTIP_TEST_TAG_" + title.replace(" ", "_")),
-            filledIcon = drawable.ic_cn_info_filled,
-            onDismiss = {
+            iconRes = drawable.ic_cn_info_filled,
+            onDismissTooltip = {
                 tooltipVisibilityState.value = false
             },
         )

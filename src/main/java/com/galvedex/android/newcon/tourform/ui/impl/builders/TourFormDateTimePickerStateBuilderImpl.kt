@@ -36,8 +36,8 @@ class TourFormDateTimePickerStateBuilderImpl @Inject constructor(
         // example, two days with 3 and 0 slots give two date cards and times [[t1, t2, t3], []].
         val dates = tourDatesAndTimes.map { timeSlots ->
             DateCardState(
-                dayOfWeekShort = timeSlots.dayOfWeekShort,
-                monthAndDay = timeSlots.monthAndDay
+                dayOfWeekShort = timeSlots.getDayOfWeekShort(),
+                monthAndDay = timeSlots.getMonthAndDay()
             )
         }
         // Each inner list keeps the slot order of its day, so a (day, slot) index pair addresses
@@ -48,11 +48,11 @@ class TourFormDateTimePickerStateBuilderImpl @Inject constructor(
         // The raw days are kept alongside the derived lists, which share their indexing.
         return TourFormDateTimePickerState(
             showTourTypes = showTourTypes,
-            tourTypes = tourTypes,
-            dateTimeLabel = getString,
+            tourTypeLabels = tourTypes,
+            topLabel = getString,
             tourDatesAndTimes = tourDatesAndTimes,
-            dates = dates,
-            times = times,
+            dateCardStates = dates,
+            timeSlotDisplayData = times,
             preSelectedIndices = preSelectedIndices
         )
     }

@@ -12,7 +12,6 @@ import tangle.inject.internal.TangleAppScope
 @ContributesTo(
     TangleAppScope::class
 )
-@Module
 public object TangleAppScope_Tangle_TourFormActivityInjector_Scope_Module {
     /**
      * Adds one entry, TourFormActivity to AppScope, to a Class-keyed map; a second binding for the

@@ -58,13 +58,13 @@ class TourFormActivity : AppCompatActivity() {
                     moduleData?.let {
                         TourFormScreen(
                             moduleData = it,
-                            onSuccessScreenDismissed = { navigateToSuccessScreen() },
-                            onClose = { finish() },
-                            onBack = {
+                            onNavigateToSuccess = { navigateToSuccessScreen() },
+                            onNavigateToDateTime = {
                                 setResult(Activity.RESULT_CANCELED)
                                 finish()
                             },
-                            state = currentState.state,
+                            onClose = { finish() },
+                            contactFormState = currentState.state,
                         )
                     }
                 }

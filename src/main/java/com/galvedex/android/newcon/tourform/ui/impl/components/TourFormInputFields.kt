@@ -15,6 +15,7 @@ import com.galvedex.android.constellation.lib.compose.m3.Constellation
 import com.galvedex.android.newcon.tourform.domain.TourFormInputFieldDomain
 import com.galvedex.android.newcon.tourform.ui.impl.R
 import com.galvedex.android.touring.models.components.ZgTourInputFormat
+import com.callano.android.touring.compose.components.ZgTourInputFieldComposable
 import com.callano.android.touring.compose.text.rememberTextField
 
 @Composable
@@ -41,16 +42,17 @@ fun TourFormInputFields(
             }
         }
 
-        TourFormInputTextField(
-            inputFormat = inputFormatForField(field.inputName),
+        ZgTourInputFieldComposable(
+            format = inputFormatForField(field.inputName),
             label = stringResource(labelResIdForField(field.inputName)),
             modifier = modifier
                 .fillMaxWidth()
                 .testTag("TEST_TAG_TOUR_FORM_INPUT_FIELD_${field.inputName}"),
-            textFieldValue = textFieldState.value,
+            value = textFieldState.value,
             isRequired = field.isRequired,
             enabled = enabled,
             isLastField = index == inputFields.lastIndex,
+            isError = field.hasError,
             errorMessage = if (field.hasError) defaultErrorMessageForField(field.inputName) else null,
             onValueChange = remember(textFieldState, onValueChanged, field) {
                 { newValue: TextFieldValue ->

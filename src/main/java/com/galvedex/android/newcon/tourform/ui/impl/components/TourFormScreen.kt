@@ -57,7 +57,7 @@ import tangle.viewmodel.compose.tangleViewModel
 @Composable
 fun TourFormScreen(
     moduleData: TourFormModuleData,
-    onNavigateToSuccess: (tourRequestId: String) -> Unit,
+    onNavigateToSuccess: (tourRequestId: String?) -> Unit,
     onNavigateToDateTime: () -> Unit,
     onClose: () -> Unit,
     contactFormState: TourFormContactFormState? = null,
@@ -123,7 +123,7 @@ fun TourFormScreenContent(
                 horizontalAlignment = Alignment.Start
             ) {
                 NewConLoadingToolbar()
-                NewConLoadingShimmer(modifier = Modifier.fillMaxSize().padding(Constellation.size.spacing.default), shimmerCount = 2)
+                NewConLoadingShimmer(modifier = Modifier.fillMaxSize().padding(Constellation.size.spacing.default), paragraphCount = 2)
             }
         } else {
             Column (
@@ -138,9 +138,9 @@ fun TourFormScreenContent(
                             style = Constellation.textStyle.headingXS
                         )
                     },
-                    navigationIconResId = R.drawable.ic_cn_close_native_filled,
-                    navigationIconContentDescription = stringResource(R.string.cn_cancel_text),
-                    navigationIconOnClick = { onIntent(DismissPageIntent) },
+                    navigationIconRes = R.drawable.ic_cn_close_native_filled,
+                    navigationIconDescription = stringResource(R.string.cn_cancel_text),
+                    onNavigationClick = { onIntent(DismissPageIntent) },
                     colors = getTopAppBarColors(containerColor = Constellation.color.bg.softest)
                 )
 
@@ -177,14 +177,14 @@ fun TourFormScreenContent(
                     // suffix resource.
                     val disclaimerSuffixText = tourFormScreenState.disclaimerSuffixResId?.let { stringResource(it) }
                     TourContactFormFieldsSection(
-                        sectionTitle = contactSectionTitle,
-                        inputFieldDomainList = tourFormInputFieldDomainList,
+                        contactSectionTitle = contactSectionTitle,
+                        inputFields = tourFormInputFieldDomainList,
                         disclaimerPrefix = disclaimerPrefixText,
                         disclaimerSuffix = disclaimerSuffixText,
-                        isLoading = tourFormScreenState.isLoading,
-                        onInputChanged = { fieldName, value -> onIntent(InputFieldChangedIntent(fieldName, value)) },
+                        isSubmitting = tourFormScreenState.isLoading,
+                        onFieldChanged = { fieldName, value -> onIntent(InputFieldChangedIntent(fieldName, value)) },
                         onTermsOfUseClick = { onIntent(TermsOfUseClickIntent) },
-                        onSubmit = { onIntent(SubmitTourIntent) },
+                        onSubmitClick = { onIntent(SubmitTourIntent) },
                         modifier = Modifier
                     )
                 }

@@ -98,7 +98,7 @@ class TourFormScreenViewModel(
     private fun clearInputErrors() =
         updateState {
             copy(tourFormInputFieldDomainList = tourFormInputFieldDomainList.map {
-                it.copy(isError = false)
+                it.copy(hasError = false)
             })
         }
 
@@ -113,7 +113,7 @@ class TourFormScreenViewModel(
         if (errorsFieldName.isEmpty()) return true
         updateState {
             copy(tourFormInputFieldDomainList = tourFormInputFieldDomainList.map {
-                if (it.inputName in errorsFieldName) it.copy(isError = true) else it
+                if (it.inputName in errorsFieldName) it.copy(hasError = true) else it
             })
         }
         return false
@@ -159,7 +159,7 @@ class TourFormScreenViewModel(
             disclaimerSuffixResId = disclaimerSuffixResId,
             toolbarTitleResId = toolbarTitleResId(moduleData.variant),
             contactSectionTitleResId = contactSectionTitleResId(moduleData.variant),
-            selectedTourDayAndTimeSlot = moduleData.entryTourFormData.selectedTourDayAndTimeSlot()
+            selectedFormattedDateTime = moduleData.entryTourFormData.selectedTourDayAndTimeSlot()
                 ?.let { (tourDay, timeSlot) -> tourDay.formattedSelection(timeSlot) },
             tourFormInputFieldDomainList = getDefaultInputFieldValues(contactFormState)
         )
@@ -208,8 +208,8 @@ class TourFormScreenViewModel(
                     value = cachedFormFields.getValue(key)?.ifBlank { null }
                         ?: domain.value
                         ?: "",
-                    isError = false,
-                    error = null
+                    hasError = false,
+                    errorMessage = null
                 )
             }
         }
