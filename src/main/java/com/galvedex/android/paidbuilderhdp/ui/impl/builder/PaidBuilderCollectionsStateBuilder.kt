@@ -14,7 +14,7 @@ import com.galvedex.android.hdp.collections.ui.R
 import com.galvedex.android.hdp.nearbyproperties.ui.DataAreaTwoTextBuilder
 import com.galvedex.android.hdp.nearbyproperties.ui.NearbyPropertiesCollectionState
 import com.galvedex.android.hdp.nearbyproperties.ui.NearbyPropertyState
-import com.galvedex.android.paidbuilderhdp.domain.PaidBuilderCommunityDomain
+import com.galvedex.android.paidbuilder.data.PaidBuilderCommunityDomain
 import com.galvedex.android.resource.provider.StringProvider
 import com.galvedex.android.totalmonthlyprice.common.TotalMonthlyPriceLabelStateProvider
 import com.galvedex.android.ui.base.mappable.home.HomeMapItemId

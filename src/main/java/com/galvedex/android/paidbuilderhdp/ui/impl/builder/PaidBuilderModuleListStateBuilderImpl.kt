@@ -63,7 +63,7 @@ import com.galvedex.android.newcon.tourform.ui.builders.TourFormHdpWidgetStateBu
 import com.galvedex.android.paidbuilder.data.analytics.ContactFormPlacement
 import com.galvedex.android.paidbuilderhdp.ai.module.enhancer.experiments.PbHdpAiModuleEnhancerExperiments
 import com.galvedex.android.paidbuilderhdp.domain.HomesInCommunityDomain
-import com.galvedex.android.paidbuilderhdp.domain.PaidBuilderCommunityDomain
+import com.galvedex.android.paidbuilder.data.PaidBuilderCommunityDomain
 import com.galvedex.android.paidbuilderhdp.domain.PaidBuilderPlanForSpecDomain
 import com.galvedex.android.paidbuilderhdp.domain.isBuilderPlanComingSoon
 import com.galvedex.android.paidbuilderhdp.domain.tourform.PaidBuilderTourFormDomain

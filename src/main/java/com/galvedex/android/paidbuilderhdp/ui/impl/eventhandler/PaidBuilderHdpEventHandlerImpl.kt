@@ -28,7 +28,7 @@ import com.galvedex.android.newcon.core.navigation.usecase.NavigateToCDPUseCase
 import com.galvedex.android.newcon.tourform.ui.events.OnTourFormHdpWidgetCtaClick
 import com.galvedex.android.paidbuilder.data.analytics.PaidBuilderTourFormAnalyticsEventHandler
 import com.galvedex.android.paidbuilder.modules.eventing.telemetry.CarouselTelemetryHandler
-import com.galvedex.android.paidbuilderhdp.domain.PaidBuilderCommunityDomain
+import com.galvedex.android.paidbuilder.data.PaidBuilderCommunityDomain
 import com.galvedex.android.paidbuilderhdp.ui.eventhandler.EducationBannerEventHandler
 import com.galvedex.android.paidbuilderhdp.ui.eventhandler.MediaStreamEventHandler
 import com.galvedex.android.paidbuilderhdp.ui.eventhandler.PaidBuiderHdpEventHandler

@@ -37,10 +37,10 @@ class TourFormHdpWidgetStateBuilderImpl @Inject constructor(
             preSelectedIndices = null
         )
         return TourFormHdpWidgetState(
-            title = title,
-            description = description,
-            dateTimePickerState = tourFormDateTimePickerState,
-            requestThisTimeLabel = stringProvider.getString(R.string.request_this_time),
+            formTitle = title,
+            formDescription = description,
+            datePickerState = tourFormDateTimePickerState,
+            ctaText = stringProvider.getString(R.string.request_this_time),
             tourFormVariant = tourFormVariant
         )
     }
