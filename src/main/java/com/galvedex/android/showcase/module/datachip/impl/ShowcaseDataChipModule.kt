@@ -30,8 +30,8 @@ data class ShowcaseDataChipModule constructor(
         val deepLinkUri = hdpDeepLinkUriRetriever.getDeeplinkUri()
         ShowcaseDataChip(
             state = dataChipState,
-            modifier = defaultTestTag(modifier.then(dataChipModifier)),
-            expansionState = expansionState,
+            modifier = modifier.then(dataChipModifier).defaultTestTag(),
+            behavior = expansionState,
         ) { behavior ->
             eventHandler.invoke(
                 OnChipExpansionChanged(behavior, deepLinkUri),

@@ -20,9 +20,9 @@ import com.galvedex.android.webservices.queries.zggraph.type.BuyAbilityOnHDPExpe
 class ShowcaseBuyAbilityQuery(
   val zpid: String,
   val ssid: Optional<String?>,
-  supportedExperiences: Optional<List<BuyAbilityOnHDPExperience>>
+  supportedExperiences: Optional<List<BuyAbilityOnHDPExperience>?>
 ) : Query<ShowcaseBuyAbilityQuery.Data> {
-  val supportedExperiences: Optional<List<BuyAbilityOnHDPExperience>> = supportedExperiences
+  val supportedExperiences: Optional<List<BuyAbilityOnHDPExperience>?> = supportedExperiences
   /**
    * Fixed operation identifier paired with OPERATION_DOCUMENT; changing one without the other
    * leaves them out of step.

@@ -12,10 +12,9 @@ import com.galvedex.android.hdp.framework.ui.module.HdpModuleType
  */
 public data object DemoListingBannerModule : HdpModuleType {
 
-    override fun getModuleTypeName(): String {
+    override val moduleTypeName: String
         // Returns the same fixed name on every call.
-        return "DemoListingBanner"
-    }
+        get() = "DemoListingBanner"
 
     @Composable
     override fun GetComposable(

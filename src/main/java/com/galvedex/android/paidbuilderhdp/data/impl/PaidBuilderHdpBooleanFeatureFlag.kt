@@ -1,0 +1,14 @@
+package com.galvedex.android.paidbuilderhdp.data.impl
+
+import com.galvedex.android.experimentation.type.BooleanFeatureFlag
+
+/**
+ * Boolean flags of the paid builder page, each known to the platform by its constant name.
+ */
+enum class PaidBuilderHdpBooleanFeatureFlag : BooleanFeatureFlag {
+    ANDROID_NCHDP_HUB_AND_SPOKE,
+    ;
+
+    override val trialName: String
+        get() = name
+}
