@@ -36,7 +36,7 @@ class ShowcaseEventWrapperHdpModule(
                 }
             },
             modifier = modifier,
-            onSizeChanged = onSizeChanged,
+            onStateChanged = onSizeChanged,
             onModuleExpanded = onModuleExpanded
         )
     }

@@ -44,13 +44,13 @@ class MediaEntryStateBuilder @Inject constructor(
         val staticMediaEntryPoints = listOf(
             MediaEntryPoint(
                 type = PHOTOS,
-                labelResId = ShowcaseR.string.all_photos,
+                titleResId = ShowcaseR.string.all_photos,
                 background = MediaEntryBackground.Image(showcaseDomain.heroPhotos.firstOrNull()?.media?.url),
                 onClickEvent = OnImxMediaEntryClick(PHOTOS)
             ),
             MediaEntryPoint(
                 type = FLOOR_PLAN,
-                labelResId = R.string.media_entry_floor_plans,
+                titleResId = R.string.media_entry_floor_plans,
                 background = MediaEntryBackground.Vector(
                     getFloorPlanMediaEntryPointTileBackgroundUrl(showcaseDomain.mainFloorId, showcaseDomain.floors)
                 ),
@@ -94,7 +94,7 @@ class MediaEntryStateBuilder @Inject constructor(
         return listOf(
             MediaEntryPoint(
                 type = VIRTUAL_TOUR,
-                labelResId = R.string.media_entry_three_d_home,
+                titleResId = R.string.media_entry_three_d_home,
                 background = MediaEntryBackground.Image(
                     url = panoInfo?.thumbnailMediaInfo?.url ?: roomPhoto?.url
                 ),
@@ -131,7 +131,7 @@ class MediaEntryStateBuilder @Inject constructor(
                 )?.let {
                 MediaEntryPoint(
                     type = EXTERIOR_UFO,
-                    labelResId = R.string.media_entry_ufo,
+                    titleResId = R.string.media_entry_ufo,
                     onClickEvent = OnImxMediaEntryClick(
                         type = EXTERIOR_UFO
                     ),
@@ -151,7 +151,7 @@ class MediaEntryStateBuilder @Inject constructor(
         return vsxDomain?.takeUnless { it.allStageablePhotos.isEmpty() }?.let { nonEmptyVsxDomain ->
             MediaEntryPoint(
                 type = VIRTUAL_STAGING,
-                labelResId = R.string.media_entry_virtual_staging,
+                titleResId = R.string.media_entry_virtual_staging,
                 background = MediaEntryBackground.Image(nonEmptyVsxDomain.representativePhoto?.url),
                 onClickEvent = OnVirtualStagingMediaEntryClick(
                     type = VIRTUAL_STAGING,
