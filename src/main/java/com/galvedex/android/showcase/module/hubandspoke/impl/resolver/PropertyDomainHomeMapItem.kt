@@ -18,3 +18,8 @@ fun PropertyDomain.getHomeMapItem(): HomeMapItem? {
         }
     return mappableItemDomain?.mappableItem as? HomeMapItem
 }
+
+/**
+ * The same, for the resolvers that pass the domain as an argument.
+ */
+fun getHomeMapItem(propertyDomain: PropertyDomain): HomeMapItem? = propertyDomain.getHomeMapItem()
