@@ -22,4 +22,5 @@ fun PropertyDomain.getHomeMapItem(): HomeMapItem? {
 /**
  * The same, for the resolvers that pass the domain as an argument.
  */
+@JvmName("homeMapItemOf")
 fun getHomeMapItem(propertyDomain: PropertyDomain): HomeMapItem? = propertyDomain.getHomeMapItem()
