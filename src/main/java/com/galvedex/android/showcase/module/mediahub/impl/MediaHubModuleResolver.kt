@@ -71,8 +71,6 @@ class MediaHubModuleResolver @Inject constructor(
                 emptyList()
             }
         )
-        return toListOrNull(
-            MediaHubModule(mediaHubState)
-        )
+        return MediaHubModule(mediaHubState).toListOrNull()
     }
 }

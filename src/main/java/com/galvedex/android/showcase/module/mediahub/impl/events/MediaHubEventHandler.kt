@@ -34,7 +34,7 @@ class MediaHubEventHandler @Inject constructor(
                         )
                     )
                     showcaseActionHandler.handle(
-                        action = ShowcaseAction.LaunchImx(
+                        showcaseAction = ShowcaseAction.LaunchImx(
                             viewType = when (event.type) {
                                 MediaHubTileType.PHOTOS -> ImxViewType.Photos.default
                                 MediaHubTileType.FLOOR_PLAN -> ImxViewType.FloorPlan.default

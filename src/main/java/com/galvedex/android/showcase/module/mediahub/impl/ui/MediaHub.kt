@@ -40,9 +40,9 @@ public fun MediaHub(
             MediaHubTile(
                 state = tileState,
                 modifier = Modifier.weight(1f),
-                onUserEvent = onUserEvent,
-                isPropertyCompletenessEnabled = hasInteracted,
-                onPropertyCompletenessDisplayed = { isDisplayed ->
+                onEvent = onUserEvent,
+                compact = hasInteracted,
+                onOverflowChanged = { isDisplayed ->
                     if (isDisplayed) {
                         // One-way latch: a later false report never clears it, so once set, every
                         // tile gets isPropertyCompletenessEnabled = true.
