@@ -19,7 +19,7 @@ data class MediaEntryModule(
         expansionState: BottomSheetExpansionBehavior,
         eventHandler: (HdpUserEvent) -> Unit,
         modifier: Modifier,
-        onPositionChanged: (index: Int, scrollOffset: Int) -> Unit,
+        onPositionChanged: ((index: Int, scrollOffset: Int) -> Unit)?,
         onModuleExpanded: (index: Int) -> Unit,
     ) {
         // The UI is drawn from mediaEntryState alone, and user events go straight to the caller's
