@@ -18,7 +18,7 @@ internal object ComposableSingletonsInboxScreenTopAppBar {
      */
     val topAppBarLambda: @Composable () -> Unit = {
         InboxTabTopAppBar(
-            onBackClick = remember {
+            onAvatarClick = remember {
                 { }
             }
         )

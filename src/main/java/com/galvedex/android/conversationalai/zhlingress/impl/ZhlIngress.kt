@@ -98,7 +98,7 @@ fun ZhlIngress(
                     onClick = {
                         onSuggestedPromptSelected(prompt.text)
                     },
-                    labelText = prompt.text
+                    label = prompt.text
                 )
             }
         }

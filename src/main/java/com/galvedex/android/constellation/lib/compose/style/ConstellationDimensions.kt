@@ -33,7 +33,7 @@ data class ConstellationDimensions(
     private val iconSizeExtraSmall: Dp = Dp.Unspecified,
     val iconSizeSmall: Dp = Dp.Unspecified,
     val iconSizeDefault: Dp = Dp.Unspecified,
-    private val iconSizeLarge: Dp = Dp.Unspecified,
+    val iconSizeLarge: Dp = Dp.Unspecified,
     val iconSizeXXSmall: Dp = Dp.Unspecified,
     val spacingNone: Dp = Dp.Unspecified,
 )

@@ -68,7 +68,7 @@ internal fun BethCopilotMessageInputRow(
       value = draft.value,
       onValueChange = onDraftChange,
       onSend = onSend,
-      hint = stringResource(id = ConversationalAiR.string.native_beth_copilot_message_hint),
+      placeholder = stringResource(id = ConversationalAiR.string.native_beth_copilot_message_hint),
     )
   }
 }

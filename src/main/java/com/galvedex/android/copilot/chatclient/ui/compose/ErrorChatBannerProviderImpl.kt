@@ -39,11 +39,10 @@ class ErrorChatBannerProviderImpl @Inject constructor() : ErrorChatBannerProvide
         // operation that failed. Dismissing sends the same event for every error type.
         Banner(
             message = stringResource(config.messageResId),
-            type = config.type,
-            actionButtonText = stringResource(config.actionButtonTextResId),
-            closeButtonTitle = stringResource(R.string.chat_dismiss),
-            onBannerDismissed = { onUiEvent(ChatScreenUiEvent.OnBannerDismissed) },
-            onActionButtonClicked = { onUiEvent(config.event) },
+            bannerType = config.type,
+            actionLabel = stringResource(config.actionButtonTextResId),
+            primaryAction = { onUiEvent(config.event) },
+            secondaryAction = { onUiEvent(ChatScreenUiEvent.OnBannerDismissed) },
             modifier = modifier
         )
     }

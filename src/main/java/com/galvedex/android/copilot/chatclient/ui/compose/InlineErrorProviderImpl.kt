@@ -104,7 +104,7 @@ class InlineErrorProviderImpl @Inject constructor() : InlineErrorProvider {
             state =
                 ErrorButtonState(
                     text = buttonText,
-                    isVisible = error.isButtonVisible(),
+                    isVisible = error.isButtonVisible,
                     icon = buttonIcon,
                     action = onButtonClick,
                 ),

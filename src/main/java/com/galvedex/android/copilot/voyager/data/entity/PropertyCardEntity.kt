@@ -14,7 +14,7 @@ data class PropertyCardEntity(
 ) : Entity(
     id = id,
     createdAt = createdAt,
-    template = "property-card",
+    type = "property-card",
 ) {
     /**
      * The empty companion lets extension functions be declared on PropertyCardEntity.
