@@ -81,7 +81,7 @@ class ChatDisclaimerProviderImpl @Inject constructor(
         webViewUrl?.let { url ->
             webViewRenderer.Renderer(
                 url = url,
-                onDismiss = { clearUrl() },
+                onClose = { clearUrl() },
             )
         }
     }
@@ -180,15 +180,15 @@ class ChatDisclaimerProviderImpl @Inject constructor(
         modifier: Modifier = Modifier,
     ) {
         val disclaimerContent = stringResource(R.string.copilot_disclaimer_generic)
-        val markdownStyles = MarkdownStyles.buildWith(style = textStyle)
+        val markdownStyles = MarkdownStyles.buildWith(paragraph = textStyle)
         MarkdownRenderer(
             modifier = modifier,
             styles = markdownStyles,
-            content = disclaimerContent,
-            onTapLink = { link ->
+            rawText = disclaimerContent,
+            linkHandler = { link ->
                 runCatching { customUriHandler.openUri(link) }
             },
-            allowScrolling = false,
+            scroll = false,
         )
     }
 
@@ -224,7 +224,7 @@ class ChatDisclaimerProviderImpl @Inject constructor(
 
     @Composable
     private fun DisclaimerDialog(customTabUriHandler: UriHandler, onDismiss: () -> Unit) {
-        StyledModalBottomSheet(onDismiss = onDismiss) {
+        StyledModalBottomSheet(onDismissRequest = onDismiss) {
             DisclaimerDialogContent(customTabUriHandler = customTabUriHandler, onDismiss = onDismiss)
         }
     }

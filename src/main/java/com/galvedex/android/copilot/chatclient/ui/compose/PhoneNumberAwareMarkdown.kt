@@ -54,7 +54,6 @@ fun PhoneNumberAwareMarkdown(
         styles = styles,
         rawText = processedText,
         linkHandler = enhancedUriHandler::openUri,
-        addHeightPadding = addHeightPadding,
     )
 }
 

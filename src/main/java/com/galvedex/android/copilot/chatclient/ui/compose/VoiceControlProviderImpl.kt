@@ -52,7 +52,7 @@ class VoiceControlProviderImpl @Inject constructor() : VoiceControlProvider {
                     modifier = Modifier
                         .padding(start = Constellation.size.spacing.layout.tight)
                         .testTag("voice_control_stop"),
-                    colorType = FilledButtonColorType.Brand
+                    type = FilledButtonColorType.Brand
                 )
             } else {
                 StyledFilledIconButton(
@@ -64,7 +64,7 @@ class VoiceControlProviderImpl @Inject constructor() : VoiceControlProvider {
                     modifier = Modifier
                         .padding(start = Constellation.size.spacing.layout.tight)
                         .testTag("voice_control_microphone"),
-                    colorType = FilledButtonColorType.Brand
+                    type = FilledButtonColorType.Brand
                 )
 
                 // No start padding here, so this button sits directly after the padded microphone
@@ -76,7 +76,7 @@ class VoiceControlProviderImpl @Inject constructor() : VoiceControlProvider {
                     ),
                     onClick = { onUiEvent(ChatScreenUiEvent.OnConnectRealtimeVoice) },
                     modifier = Modifier.testTag("voice_control_realtime_voice"),
-                    colorType = FilledButtonColorType.Brand
+                    type = FilledButtonColorType.Brand
                 )
             }
         }
@@ -109,13 +109,13 @@ class VoiceControlProviderImpl @Inject constructor() : VoiceControlProvider {
                         onUiEvent(ChatScreenUiEvent.OnMuteClicked)
                     }
                 },
-                backgroundColor = if (voiceControlViewState.isMuted) {
+                containerColor = if (voiceControlViewState.isMuted) {
                     Constellation.color.bg.accent.red.soft
                 } else {
                     Constellation.color.bg.soft
                 },
-                iconColor = Constellation.color.icon.muted,
-                colorType = FilledButtonColorType.Brand,
+                contentColor = Constellation.color.icon.muted,
+                type = FilledButtonColorType.Brand,
                 modifier = modifier
                     .padding(start = Constellation.size.spacing.layout.tight)
                     .testTag("voice_control_mute_unmute")

@@ -36,7 +36,7 @@ class WebViewRendererImpl @Inject constructor(
         onClose()
       } else {
         // No custom tab provider available, fall back to an in-app WebView
-        FullScreenDialog(onBackPress = onClose, title = url) {
+        FullScreenDialog(onDismissRequest = onClose, headline = url) {
           RenderWebView(url)
         }
       }
