@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.galvedex.android.constellation.lib.avatar.AvatarView;
+import com.galvedex.android.constellation.lib.view.AvatarView;
 import com.galvedex.android.feature.app.settings.R;
 import com.galvedex.android.feature.app.settings.model.appsettings.AppSettingProfileItem;
 

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.galvedex.android.constellation.lib.avatar.AvatarView;
+import com.galvedex.android.constellation.lib.view.AvatarView;
 import com.galvedex.android.feature.app.settings.BR;
 import com.galvedex.android.feature.app.settings.R;
 import com.galvedex.android.feature.app.settings.model.appsettings.AppSettingProfileItem;

@@ -44,7 +44,7 @@ data class AppSettingProfileItem(
 
         override fun bind(item: ZListItem) {
             (item as? AppSettingProfileItem)?.let {
-                binding.model = it
+                binding.setModel(it)
                 // Binds immediately so a reused holder shows the new name and email at once.
                 binding.executePendingBindings()
             }
