@@ -50,7 +50,7 @@ internal fun PropertyCardRichObjectSnackbar(
             if (visuals is PropertyCardRichObjectSnackbarVisuals) {
                 // The type, message and action label all come from the custom visuals.
                 StyledSnackbar(
-                    type = visuals.type,
+                    snackbarType = visuals.type,
                     message = visuals.message,
                     actionLabel = visuals.actionLabel,
                     onAction = { onNavigateSavedHomes() },
