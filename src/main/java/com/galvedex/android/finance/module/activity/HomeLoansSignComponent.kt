@@ -70,8 +70,8 @@ fun HomeLoansSignInComponent(
                 // visualRefreshEnabled selects.
                 ZgIlluminateHubStandardModuleButton(
                     modifier = Modifier.testTag("SIGN_COMPONENT_BUTTON_TAG"),
-                    buttonPrimer = buttonPrimer,
-                    onClick = onButtonClick
+                    button = buttonPrimer,
+                    onAction = onButtonClick
                 )
             } else {
                 StyledBareButton(

@@ -128,11 +128,11 @@ object HomeLoansBuyingPowerConverters {
         fragment: HomeLoansBuyingPowerModuleQuery.CtaButton,
     ): ZgIlluminateHubModuleButton.Standard {
         return ZgIlluminateHubModuleButton.Standard(
-            title = fragment.standardButtonFragment.text,
+            text = fragment.standardButtonFragment.text,
             style = ZgIlluminateButtonStyle.valueOf(
                 fragment.standardButtonFragment.buttonType.rawValue,
             ),
-            buttonIcon = fragment.standardButtonFragment.buttonIcon?.let {
+            iconType = fragment.standardButtonFragment.buttonIcon?.let {
                 // A null icon stays null. A non-null icon that matches no ZgIlluminateHubIconType
                 // name throws.
                 ZgIlluminateHubIconType.valueOf(it.rawValue)
@@ -149,11 +149,11 @@ object HomeLoansBuyingPowerConverters {
         fragment: HomeLoansBuyingPowerModuleQuery.CtaButton1,
     ): ZgIlluminateHubModuleButton.Standard {
         return ZgIlluminateHubModuleButton.Standard(
-            title = fragment.standardButtonFragment.text,
+            text = fragment.standardButtonFragment.text,
             style = ZgIlluminateButtonStyle.valueOf(
                 fragment.standardButtonFragment.buttonType.rawValue,
             ),
-            buttonIcon = fragment.standardButtonFragment.buttonIcon?.let {
+            iconType = fragment.standardButtonFragment.buttonIcon?.let {
                 ZgIlluminateHubIconType.valueOf(it.rawValue)
             },
             navAction = fragment.standardButtonFragment.navAction.convert(),

@@ -22,7 +22,7 @@ class HomeLoansDividerComposableResolver @Inject constructor(): HomeLoansComposa
             { _, _ ->
                 val verticalMargin = if (homeLoansModule.visualRefreshEnabled) ConstellationTheme.dimen.spacingXSmall else Constellation.size.spacing.tighter
                 // The module's own refresh flag picks the spacing token for the vertical padding.
-                HomeLoansDividerComponent(contentPadding = PaddingValues(vertical = verticalMargin), module = homeLoansModule)
+                HomeLoansDividerComponent(verticalPadding = PaddingValues(vertical = verticalMargin), data = homeLoansModule)
             }
         } else null
 }

@@ -28,7 +28,7 @@ fun HomeLoansModuleButtonConstellationM3(
     // called.
     val onClickLambda = { data.navAction?.let { onAction(it) } }
 
-    when (data.type) {
+    when (data.style) {
         // PRIMARY and SECONDARY use each component's default color type. Only TERTIARY and CAUTION
         // override it.
         ZgIlluminateButtonStyle.PRIMARY ->

@@ -33,14 +33,16 @@ public class HomeLoansNextStepsComposableResolver @Inject constructor() : HomeLo
                 data = (homeLoansModule as HomeLoansModule.NextSteps),
                 modifier = Modifier.padding(ConstellationTheme.dimen.spacingSmall)
             ) { uid, actionType, item ->
-                onAction(
-                    HomeLoansActionAnalyticsResolver.Action.OnUnspecified(
-                        moduleType = item,
-                        actionType = actionType,
-                        isAuctionsCarousel = isAuctionsCarousel,
-                        ubid = uid
+                uid?.let { navAction ->
+                    onAction(
+                        HomeLoansActionAnalyticsResolver.Action.OnUnspecified(
+                            currentStep = item,
+                            type = actionType,
+                            hasLoan = homeLoansModule.zhlLoanId.isNotEmpty(),
+                            navAction = navAction
+                        )
                     )
-                )
+                }
             }
         }
     }

@@ -68,15 +68,15 @@ internal fun ColumnScope.HomeLoansNextStepsContent(
                     .fillMaxWidth()
                     .padding(top = ConstellationTheme.dimen.spacingSmall),
                 orientation = ProgressMeterOrientation.HORIZONTAL,
-                progressValue = steps.steps.map { it.status }.indexOf(ZhlMacStep.Status.CURRENT) + 1,
-                progressValueMax = steps.steps.size
+                currentStep = steps.steps.map { it.status }.indexOf(ZhlMacStep.Status.CURRENT) + 1,
+                totalSteps = steps.steps.size
             )
 
             // The single button renders first, above any buttons from ctaButtons.
             steps.ctaButton?.let {
                 HomeLoansModuleButton(
-                    button = it,
-                    onClick = remember(onAction, currentStep) {
+                    data = it,
+                    onAction = remember(onAction, currentStep) {
                         { action, type ->
                             onAction(action, type, currentStep)
                         }
@@ -91,8 +91,8 @@ internal fun ColumnScope.HomeLoansNextStepsContent(
             // the single button keeps the bare tag.
             steps.ctaButtons?.forEachIndexed { index, button ->
                 HomeLoansModuleButton(
-                    button = button,
-                    onClick = remember(onAction, currentStep) {
+                    data = button,
+                    onAction = remember(onAction, currentStep) {
                         { action, type ->
                             onAction(action, type, currentStep)
                         }

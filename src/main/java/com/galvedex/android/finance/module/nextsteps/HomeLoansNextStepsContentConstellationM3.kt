@@ -65,8 +65,8 @@ public fun ColumnScope.HomeLoansNextStepsContentConstellationM3(
                     .fillMaxWidth()
                     .padding(top = Constellation.size.spacing.default),
                 orientation = ProgressMeterOrientation.HORIZONTAL,
-                totalProgression = data.steps.size,
-                currentProgress = 1 +
+                totalSteps = data.steps.size,
+                currentStep = 1 +
                     data.steps.map { it.status }.indexOf(ZhlMacStep.Status.CURRENT)
             )
 

@@ -134,7 +134,7 @@ public class PreQualificationDashboardViewModel(
     return apolloClient.query(
       ZhlPreApprovalDashboardQuery(
         loanId = loanId,
-        featureFlags = Optional.presentIfNotNull(featureFlag),
+        ctaSupportsNativeFinance = Optional.presentIfNotNull(featureFlag),
       ),
     ).execute()
   }

@@ -33,7 +33,7 @@ internal class VsxAnalyticsEventHandlerImpl @Inject constructor(
             is VsxAnalyticsEvent.OnCurtainDraggedToRevealOriginalPhoto -> {
                 trackCurtainDragged(
                     isRevealingStagedPhoto = false,
-                    styleType = event.styleType,
+                    styleType = event.vsaiStyleType,
                     showcaseAnalyticsDetails = showcaseAnalyticsDetails,
                 )
             }
@@ -41,7 +41,7 @@ internal class VsxAnalyticsEventHandlerImpl @Inject constructor(
             is VsxAnalyticsEvent.OnCurtainDraggedToRevealStagedPhoto -> {
                 trackCurtainDragged(
                     isRevealingStagedPhoto = true,
-                    styleType = event.styleType,
+                    styleType = event.vsaiStyleType,
                     showcaseAnalyticsDetails = showcaseAnalyticsDetails,
                 )
             }
@@ -76,7 +76,7 @@ internal class VsxAnalyticsEventHandlerImpl @Inject constructor(
             is VsxAnalyticsEvent.OnStagedPhotoDisliked -> {
                 trackStagedPhotoFeedbackSubmitted(
                     isLiked = false,
-                    styleType = event.styleType,
+                    styleType = event.vsaiStyleType,
                     showcaseAnalyticsDetails = showcaseAnalyticsDetails,
                 )
             }
@@ -84,7 +84,7 @@ internal class VsxAnalyticsEventHandlerImpl @Inject constructor(
             is VsxAnalyticsEvent.OnStagedPhotoLiked -> {
                 trackStagedPhotoFeedbackSubmitted(
                     isLiked = true,
-                    styleType = event.styleType,
+                    styleType = event.vsaiStyleType,
                     showcaseAnalyticsDetails = showcaseAnalyticsDetails,
                 )
             }
@@ -174,7 +174,7 @@ internal class VsxAnalyticsEventHandlerImpl @Inject constructor(
         recorder.recordEvent(
             envelopeInfo = VirtualStagingEnvelopeInfo.REGENERATE_CLICKED,
             triggerInfo = VirtualStagingTriggerInfo.REGENERATE_CLICKED,
-            semanticInfo = buildSemanticInfo(topicTagText = event.styleType),
+            semanticInfo = buildSemanticInfo(topicTagText = event.vsaiStyleType),
             details = showcaseAnalyticsDetails,
         )
     }
@@ -231,7 +231,7 @@ internal class VsxAnalyticsEventHandlerImpl @Inject constructor(
         recorder.recordEvent(
             envelopeInfo = VirtualStagingEnvelopeInfo.STAGED_PHOTO_LOADED,
             triggerInfo = VirtualStagingTriggerInfo.STAGED_PHOTO_LOADED,
-            semanticInfo = buildSemanticInfo(topicTagText = event.styleType),
+            semanticInfo = buildSemanticInfo(topicTagText = event.vsaiStyleType),
             details = showcaseAnalyticsDetails.copy(
                 variantId = "${event.variantId},${event.timeElapsed}",
             ),
@@ -245,7 +245,7 @@ internal class VsxAnalyticsEventHandlerImpl @Inject constructor(
         recorder.recordEvent(
             envelopeInfo = VirtualStagingEnvelopeInfo.STYLE_SELECTED,
             triggerInfo = VirtualStagingTriggerInfo.STYLE_SELECTED,
-            semanticInfo = buildSemanticInfo(topicTagText = event.styleType),
+            semanticInfo = buildSemanticInfo(topicTagText = event.vsaiStyleType),
             details = showcaseAnalyticsDetails,
         )
     }

@@ -32,14 +32,14 @@ class VirtualStagingViewStateMapper {
                 // reference image.
                 val styleTilesState =
                     StyleTilesState(virtualStagingViewModelState.vsxConfig.styles.map {
-                        StyleTileState(displayText = it.displayName, imageUrl = it.referenceImageUrl)
+                        StyleTileState(displayName = it.displayName, referenceImageUrl = it.referenceImageUrl)
                     })
 
                 VirtualStagingViewState.Success(
-                    photoState = photoState,
+                    selectedPhotoState = photoState,
                     pagerState = pagerState,
                     roomPickerState = roomPickerState,
-                    styleTilesState = styleTilesState
+                    styleTileStates = styleTilesState
                 )
             }
         }

@@ -20,11 +20,11 @@ class VirtualStagingConfigStateBuilder @Inject constructor() {
             // widening to Long.
             return VirtualStagingConfigState.Success(
                 VsxConfig(
-                    vsaiEndpoint = it.baseUrl,
+                    baseUrl = it.baseUrl,
                     styles = it.styles.map { style ->
                         Style(
                             displayName = style.displayName,
-                            exampleImageUrl = style.referenceImageUrl,
+                            referenceImageUrl = style.referenceImageUrl,
                             vsaiStyle = style.vsaiStyle,
                         )
                     },
@@ -35,7 +35,7 @@ class VirtualStagingConfigStateBuilder @Inject constructor() {
                         )
                     },
                     maxVariant = it.maxVariant,
-                    pollTimeout = it.pollingTimeoutMillis,
+                    pollingTimeoutMillis = it.pollingTimeoutMillis.toLong(),
                     backgroundRenderDwellTimeMillis = it.backgroundRenderDwellTimeMillis?.toLong(),
                 ),
             )
