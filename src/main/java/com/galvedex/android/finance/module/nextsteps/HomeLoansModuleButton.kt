@@ -24,7 +24,7 @@ fun HomeLoansModuleButton(
     val button = ButtonState(text = data.text)
     // Unlike the M3 variant, this callback also gets the button's style, so the caller can tell
     // which kind of button was tapped. A null navAction still means no callback at all.
-    val onClickLambda = { data.navAction?.let { onAction(it, data.style) } }
+    val onClickLambda: () -> Unit = { data.navAction?.let { onAction(it, data.style) } }
 
     when (data.style) {
         // PRIMARY and SECONDARY use the default color types. Only TERTIARY and CAUTION pass an

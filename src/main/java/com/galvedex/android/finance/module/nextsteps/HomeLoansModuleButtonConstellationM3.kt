@@ -26,7 +26,7 @@ fun HomeLoansModuleButtonConstellationM3(
     val button = ButtonState(text = data.text)
     // With a null navAction the button still renders and takes clicks, but onAction is never
     // called.
-    val onClickLambda = { data.navAction?.let { onAction(it) } }
+    val onClickLambda: () -> Unit = { data.navAction?.let { onAction(it) } }
 
     when (data.style) {
         // PRIMARY and SECONDARY use each component's default color type. Only TERTIARY and CAUTION

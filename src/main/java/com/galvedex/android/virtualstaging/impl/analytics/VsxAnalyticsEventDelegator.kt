@@ -18,7 +18,7 @@ public class VsxAnalyticsEventDelegator @Inject constructor(
      * picked up. With no handler mapped for that entry point, every method here does nothing.
      */
     private val analyticsEventHandler: VsxAnalyticsEventHandler? by lazy {
-        vsxAnalyticsEventHandlerMap[vsxAnalyticsSessionManager.analyticsEntryPoint]
+        vsxAnalyticsEventHandlerMap[vsxAnalyticsSessionManager.getAnalyticsEntryPoint()]
     }
 
     public fun onStagedPhotoFeedbackSubmitted(

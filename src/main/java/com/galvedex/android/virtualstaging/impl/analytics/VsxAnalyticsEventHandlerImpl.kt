@@ -219,21 +219,21 @@ internal class VsxAnalyticsEventHandlerImpl @Inject constructor(
     }
 
     /**
-     * The variantId field carries both the variant and the elapsed time, joined by a comma. For
+     * The other field carries both the variant and the elapsed time, joined by a comma. For
      * example, variantId "v2" with timeElapsed 1500 is sent as "v2,1500".
      */
     private fun trackStagedPhotoLoaded(
         event: VsxAnalyticsEvent.OnStagedPhotoLoaded,
         showcaseAnalyticsDetails: ShowcaseAnalyticsDetails,
     ) {
-        // copy changes only variantId. The home map item and dynamic attribute from the mapper
+        // copy changes only other. The home map item and dynamic attribute from the mapper
         // stay as they were.
         recorder.recordEvent(
             envelopeInfo = VirtualStagingEnvelopeInfo.STAGED_PHOTO_LOADED,
             triggerInfo = VirtualStagingTriggerInfo.STAGED_PHOTO_LOADED,
             semanticInfo = buildSemanticInfo(topicTagText = event.vsaiStyleType),
             details = showcaseAnalyticsDetails.copy(
-                variantId = "${event.variantId},${event.timeElapsed}",
+                other = "${event.variantId},${event.timeElapsed}",
             ),
         )
     }
@@ -268,7 +268,7 @@ internal class VsxAnalyticsEventHandlerImpl @Inject constructor(
                 semanticEventNm = "view_content",
             ),
             details = showcaseAnalyticsDetails.copy(
-                variantId = "${event.variantId},${event.timeElapsed}",
+                other = "${event.variantId},${event.timeElapsed}",
             ),
         )
     }
@@ -282,6 +282,6 @@ internal class VsxAnalyticsEventHandlerImpl @Inject constructor(
         semanticEventNm: String = "see_media",
     ) = VirtualStagingSemanticInfo(
         semanticEventNm = semanticEventNm,
-        topicTagTexts = if (topicTagText == null) emptyList() else listOf(topicTagText),
+        topicTagTxt = if (topicTagText == null) emptyList() else listOf(topicTagText),
     )
 }

@@ -13,7 +13,7 @@ class VsxToShowcaseAnalyticsDetailsMapper @Inject constructor(
      */
     fun mapToShowcaseAnalyticsDetails(event: VsxAnalyticsEvent): ShowcaseAnalyticsDetails =
         ShowcaseAnalyticsDetails(
-            homeMapItem = event.analyticsDetails.homeMapItem,
+            mappableItem = event.analyticsDetails.homeMapItem,
             dynamicAttribute = vsxRmxDynamicAttributeBuilder.getDynamicAttribute(event = event),
         )
 }

@@ -36,8 +36,7 @@ class TriggerBackgroundRendersUseCase(
         triggerBackgroundRendersApi.triggerBackgroundRenders(
             photoId = photoId,
             vsaiRoomType = vsaiRoomType,
-            vsaiStyleType = vsaiStyleType,
-            variantId = variantId,
+            variant = variantId,
         )
 
         /**

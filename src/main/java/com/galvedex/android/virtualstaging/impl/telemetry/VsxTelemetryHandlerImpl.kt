@@ -11,10 +11,8 @@ import com.galvedex.android.anvil.AppScope
 import com.galvedex.android.virtualstaging.impl.event.ClickActionType
 import com.galvedex.android.virtualstaging.impl.model.VsxTelemetrySessionUpdater
 
-@ContributesBinding.Container(
-    ContributesBinding(AppScope::class, boundType = VsxTelemetrySessionUpdater::class),
-    ContributesBinding(AppScope::class, boundType = VsxTelemetryEventHandler::class),
-)
+@ContributesBinding(AppScope::class, boundType = VsxTelemetrySessionUpdater::class)
+@ContributesBinding(AppScope::class, boundType = VsxTelemetryEventHandler::class)
 class VsxTelemetryHandlerImpl(
     private val telemetry: Telemetry,
 ) : VsxTelemetrySessionUpdater, VsxTelemetryEventHandler {

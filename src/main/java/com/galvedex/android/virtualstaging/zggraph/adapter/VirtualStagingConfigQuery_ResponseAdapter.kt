@@ -133,4 +133,87 @@ public object VirtualStagingConfigQuery_ResponseAdapter {
           value.backgroundRenderDwellTimeMillis)
     }
   }
+
+  public object Style : Adapter<VirtualStagingConfigQuery.Style> {
+    private val RESPONSE_NAMES: List<String> = listOf(
+      "vsaiStyle",
+      "displayName",
+      "referenceImageUrl"
+    )
+
+    public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
+        VirtualStagingConfigQuery.Style {
+      var _vsaiStyle: String? = null
+      var _displayName: String? = null
+      var _referenceImageUrl: String? = null
+
+      while (true) {
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> _vsaiStyle = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> _displayName = StringAdapter.fromJson(reader, customScalarAdapters)
+          2 -> _referenceImageUrl = StringAdapter.fromJson(reader, customScalarAdapters)
+          else -> break
+        }
+      }
+
+      return VirtualStagingConfigQuery.Style(
+        vsaiStyle = _vsaiStyle ?: missingField(reader, "vsaiStyle"),
+        displayName = _displayName ?: missingField(reader, "displayName"),
+        referenceImageUrl = _referenceImageUrl ?: missingField(reader, "referenceImageUrl")
+      )
+    }
+
+    public override fun toJson(
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
+      `value`: VirtualStagingConfigQuery.Style
+    ) {
+      writer.name("vsaiStyle")
+      StringAdapter.toJson(writer, customScalarAdapters, value.vsaiStyle)
+
+      writer.name("displayName")
+      StringAdapter.toJson(writer, customScalarAdapters, value.displayName)
+
+      writer.name("referenceImageUrl")
+      StringAdapter.toJson(writer, customScalarAdapters, value.referenceImageUrl)
+    }
+  }
+
+  public object RoomType : Adapter<VirtualStagingConfigQuery.RoomType> {
+    private val RESPONSE_NAMES: List<String> = listOf(
+      "vsaiRoomType",
+      "displayName"
+    )
+
+    public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
+        VirtualStagingConfigQuery.RoomType {
+      var _vsaiRoomType: String? = null
+      var _displayName: String? = null
+
+      while (true) {
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> _vsaiRoomType = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> _displayName = StringAdapter.fromJson(reader, customScalarAdapters)
+          else -> break
+        }
+      }
+
+      return VirtualStagingConfigQuery.RoomType(
+        vsaiRoomType = _vsaiRoomType ?: missingField(reader, "vsaiRoomType"),
+        displayName = _displayName ?: missingField(reader, "displayName")
+      )
+    }
+
+    public override fun toJson(
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
+      `value`: VirtualStagingConfigQuery.RoomType
+    ) {
+      writer.name("vsaiRoomType")
+      StringAdapter.toJson(writer, customScalarAdapters, value.vsaiRoomType)
+
+      writer.name("displayName")
+      StringAdapter.toJson(writer, customScalarAdapters, value.displayName)
+    }
+  }
 }
