@@ -45,7 +45,7 @@ internal fun CallSchedulerContactInformationFormAndroidModuleFragment.Field.conv
     }
     val patternValidator = if (fieldSchema?.containsKey("pattern") == true) {
         GenericValidator.RegexValidator(
-            pattern = fieldSchema["pattern"] as? String ?: "",
+            regex = fieldSchema["pattern"] as? String ?: "",
             errorMessage = errorMessage?.get("pattern") as? String ?: "",
         )
     } else {

@@ -2,10 +2,17 @@ package com.galvedex.android.finance.impl.telemetry
 
 import androidx.compose.runtime.internal.StabilityInferred
 import com.galvedex.android.illuminate.telemetry.ZgIlluminateTelemetryErrorReason
+import com.galvedex.android.illuminate.telemetry.ZgIlluminateTelemetryFeatureType
 import com.galvedex.android.illuminate.telemetry.ZgIlluminateTelemetryType
 import java.util.HashMap
 
 class HomeLoansTelemetry {
+    companion object {
+        /** Every home loans error and event is grouped under this feature. */
+        val featureType: ZgIlluminateTelemetryFeatureType = object : ZgIlluminateTelemetryFeatureType {
+            override val rawValue = "homeLoans"
+        }
+    }
 
     sealed class Event {
         @StabilityInferred(parameters = 0)

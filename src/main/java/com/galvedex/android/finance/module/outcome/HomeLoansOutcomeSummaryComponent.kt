@@ -88,6 +88,7 @@ internal fun HomeLoansOutcomeSummaryComponent(
       ) {
         AsyncImage(
           modifier = placeholderModifier,
+          contentDescription = null,
           model = ImageRequest.Builder(LocalContext.current).data(data.imageUrl).decoderFactory(
             SvgDecoder.Factory()
           ).crossfade(true).build(),

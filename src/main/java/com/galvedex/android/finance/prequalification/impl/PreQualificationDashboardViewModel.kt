@@ -64,7 +64,7 @@ public class PreQualificationDashboardViewModel(
    * Passes the given [clickstream] to [ZillowAnalyticsInterface]
    */
   public fun onClickstreamEvent(clickstream: Clickstream): Unit =
-    zillowAnalytics.trackEvent(analyticsEvent = clickstream)
+    zillowAnalytics.trackEvent(newLane = clickstream)
 
   /**
    * Sets the new [authenticationStatus] to [State.authenticationStatus]

@@ -32,7 +32,7 @@ internal fun HomeLoansModuleQueryData.asQueryData(supportsL1: Boolean): Query<*>
         HomeLoansModuleQueryData.Upsell -> HomeLoansUpsellModuleQuery()
         HomeLoansModuleQueryData.YourTeam -> HomeLoansYourTeamModuleQuery()
         is HomeLoansModuleQueryData.BuyingPower -> HomeLoansBuyingPowerModuleQuery(
-            supportedBuyingPowerSummaryExperiences = if (buyAbilitySimplifiedCoreEnabled) {
+            supportedExperiences = if (buyAbilitySimplifiedCoreEnabled) {
                 // Both branches send an explicit present list, so the variable is never left
                 // absent. SHOWS_BUDGETED_AND_MAX_PRICE is declared either way.
                 Optional.present(

@@ -6,7 +6,7 @@ package com.galvedex.android.virtualstaging.impl.state
 
 data class PhotoState(
     val showRoomPicker: Boolean = false,
-    val roomType: String? = null,
-    val styleState: StyleState = StyleState(),
+    val selectedRoomDisplayName: String? = null,
+    val selectedStyleDisplayName: String? = null,
     val feedbackButtonsState: FeedbackButtonsState? = null
 )

@@ -21,7 +21,7 @@ class StatusDomainBuilderImpl @Inject constructor() : StatusDomainBuilder {
             fragment.listingMetadata?.mustHighlightMlsStatus == true
         } ?: homeMapItem.customStatus ?: fragment.formattedChip?.status?.fullValue
         return ResponsiveData(
-            statusText = statusText,
+            fullValue = statusText,
         )
     }
 }

@@ -60,7 +60,7 @@ internal fun PreQualificationDashboardContactUsScreen(
             style = Constellation.textStyle.body,
         )
         PreQualificationDashboardContactCard(
-            model = contactUiState,
+            contactUiState = contactUiState,
             onClickstreamEvent = onClickstreamEvent,
             contactActionHandler = contactActionHandler,
         )

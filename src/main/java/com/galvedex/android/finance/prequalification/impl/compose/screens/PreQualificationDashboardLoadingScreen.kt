@@ -40,9 +40,9 @@ fun PreQualificationDashboardLoadingScreen() {
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start,
     ) {
-        PreQualificationDashboardTextGlimmer(style = GlimmerTextStyle.Header1, lines = 2)
+        PreQualificationDashboardTextGlimmer(style = GlimmerTextStyle.Header1, count = 2)
         Spacer(modifier = Modifier.size(ConstellationTheme.dimen.spacingXSmall))
-        PreQualificationDashboardTextGlimmer(style = GlimmerTextStyle.Body, lines = 2)
+        PreQualificationDashboardTextGlimmer(style = GlimmerTextStyle.Body, count = 2)
         Spacer(modifier = Modifier.size(ConstellationTheme.dimen.spacingSmall))
         // Only the first section placeholder passes true, and the other three use the default. The
         // count is fixed and does not depend on any loaded data.

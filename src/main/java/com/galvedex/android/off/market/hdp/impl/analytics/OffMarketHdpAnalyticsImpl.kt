@@ -13,8 +13,8 @@ import com.squareup.anvil.annotations.ContributesBinding
 import com.zg.android.monitoring.Telemetry
 import com.galvedex.android.analytics.ZillowAnalyticsInterface
 import com.galvedex.android.anvil.AppScope
-import com.galvedex.android.off.market.hdp.android.pub.analytics.CtaLocation
-import com.galvedex.android.off.market.hdp.android.pub.analytics.ListingTransparencyCtaType
+import com.galvedex.android.off.market.hdp.analytics.pub.CtaLocation
+import com.galvedex.android.off.market.hdp.analytics.pub.ListingTransparencyCtaType
 import com.galvedex.android.off.market.hdp.android.pub.analytics.OffMarketHdpAnalytics
 import com.galvedex.android.ui.base.analytics.datablocks.PropertyInfo
 import com.galvedex.android.ui.base.mappable.home.HomeMapItem

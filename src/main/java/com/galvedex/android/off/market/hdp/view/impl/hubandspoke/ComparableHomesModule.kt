@@ -27,10 +27,10 @@ internal class ComparableHomesModule(private val delegate: HdpModuleType) : HdpM
         expansionState: BottomSheetExpansionBehavior,
         eventHandler: (HdpUserEvent) -> Unit,
         modifier: Modifier,
-        onIndexChanged: (Int, Int) -> Unit,
+        onStateChanged: ((Int, Int) -> Unit)?,
         onModuleExpanded: (Int) -> Unit,
     ) {
-        delegate.GetComposable(expansionState, eventHandler, modifier, onIndexChanged, onModuleExpanded)
+        delegate.GetComposable(expansionState, eventHandler, modifier, onStateChanged, onModuleExpanded)
     }
 
     @Composable

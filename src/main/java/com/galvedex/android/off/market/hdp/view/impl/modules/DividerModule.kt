@@ -19,7 +19,7 @@ class DividerModule : HdpModuleType {
         expansionState: BottomSheetExpansionBehavior,
         eventHandler: (HdpUserEvent) -> Unit,
         modifier: Modifier,
-        onIndexChanged: (Int, Int) -> Unit,
+        onStateChanged: ((Int, Int) -> Unit)?,
         onModuleExpanded: (Int) -> Unit,
     ) {
         // Built from a fresh Modifier, so the caller's modifier is not applied. The line always

@@ -21,7 +21,7 @@ class HistoricalMlsAttributionTextModule(
         expansionState: BottomSheetExpansionBehavior,
         eventHandler: (HdpUserEvent) -> Unit,
         modifier: Modifier,
-        onIndexChanged: (Int, Int) -> Unit,
+        onStateChanged: ((Int, Int) -> Unit)?,
         onModuleExpanded: (Int) -> Unit,
     ) {
         // Extends the caller's modifier to full width. Top and bottom padding come from different

@@ -1,0 +1,10 @@
+package com.galvedex.android.finance.impl.telemetry
+
+import com.galvedex.android.illuminate.telemetry.ZgIlluminateTelemetryEventType
+
+/**
+ * Home loans telemetry event names.
+ */
+enum class HomeLoansTelemetryEventType(override val value: String) : ZgIlluminateTelemetryEventType {
+    HOME_LOANS_BUYING_POWER_SUMMARY_QUERY_SUCCESS("home-loans-buying-power-summary-query-success"),
+}
