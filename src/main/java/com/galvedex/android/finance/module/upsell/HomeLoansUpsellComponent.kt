@@ -134,6 +134,7 @@ fun HomeLoansUpsellComponent(
         // Inside run, this is the button model passed to ZgIlluminateHubStandardModuleButton.
         // Without a button, neither the large spacer nor the row is emitted.
         data.upsellButton?.run {
+            val upsellButton = this
             Spacer(modifier = Modifier.height(ConstellationTheme.dimen.spacingLarge))
 
             Row(
@@ -143,8 +144,8 @@ fun HomeLoansUpsellComponent(
             ) {
                 ZgIlluminateHubStandardModuleButton(
                     modifier = Modifier.testTag("FINANCE_UPSELL_COMPONENT_BUTTON_TAG"),
-                    button = this,
-                    onClick = onGetStartedButtonClick,
+                    button = upsellButton,
+                    onAction = onGetStartedButtonClick,
                 )
             }
         }

@@ -5,5 +5,6 @@ package com.galvedex.android.virtualstaging.impl.state
 
 public data class PagerState(
     val selectedIndex: Int = 0,
-    val virtualStagingPhotoStates: List<VirtualStagingPhotoState> = listOf()
+    val virtualStagingPhotoStates: List<VirtualStagingPhotoState> = listOf(),
+    val backgroundRenderDwellTimeMillis: Long? = null,
 )

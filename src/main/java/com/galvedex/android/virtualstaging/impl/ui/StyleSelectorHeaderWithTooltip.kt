@@ -56,15 +56,15 @@ fun StyleSelectorTooltipBottomSheet(
     }
 
     StyledModalBottomSheet(
-        onDismiss = onDismissTooltip,
+        onDismissRequest = onDismissTooltip,
         sheetState = tooltipSheetState,
         dragHandle = null,
     ) {
         // The dismiss lambda is rebuilt only when the scope, sheet state or callback changes.
         ModalBottomSheetContent(
             title = title,
-            bodyText = AnnotatedString(bodyText),
-            hideShopForFurnitureButton = false,
+            annotatedBodyText = AnnotatedString(bodyText),
+            removeHeaderTopPadding = false,
             modifier = Modifier.navigationBarsPadding(),
             onDismiss = remember(coroutineScope, tooltipSheetState, onDismissTooltip) {
                 {

@@ -100,7 +100,7 @@ fun VirtualStagingScreen(
                 VirtualStagingSuccessLayout(
                     state = state,
                     modifier = Modifier.testTag("SUCCESS_LAYOUT_TEST_TAG"),
-                    eventHandler = eventHandler,
+                    onEvent = eventHandler,
                 )
             }
         }

@@ -95,7 +95,7 @@ public class VirtualStagingActivity : AppCompatActivity() {
                         val modifier = Modifier.padding(padding)
                         VirtualStagingScreen(
                             state = state.value,
-                            goBack = { finishAfterTransition() },
+                            onDismissRequest = { finishAfterTransition() },
                             modifier = modifier,
                             eventHandler = { event -> viewModel.handleEvent(event) },
                         )

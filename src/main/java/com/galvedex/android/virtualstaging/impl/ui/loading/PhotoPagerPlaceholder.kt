@@ -38,7 +38,7 @@ internal fun PhotoPagerPlaceholder(
         // A rounded bar at 30% of the column width sits below the photo, separated by the default
         // spacing.
         RoundedCornerShapePlaceholder(
-            radius = Constellation.size.dimension.indicator.md,
+            height = Constellation.size.dimension.indicator.md,
             widthFraction = 0.3f,
             color = color,
         )
