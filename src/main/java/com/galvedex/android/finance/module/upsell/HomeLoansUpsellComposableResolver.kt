@@ -27,9 +27,9 @@ class HomeLoansUpsellComposableResolver @Inject constructor() : HomeLoansComposa
             // isInteractable is not passed to the component; it is only carried on the
             // OnGetStarted action for analytics.
             HomeLoansUpsellComponent(
-                homeLoansModule = homeLoansModule,
+                data = homeLoansModule,
                 modifier = modifier,
-                onGetStarted = { destination ->
+                onGetStartedButtonClick = { destination ->
                     onAction(HomeLoansActionAnalyticsResolver.Action.OnGetStarted(isInteractable, destination))
                 }
             )

@@ -37,9 +37,9 @@ internal class GetFederatedPhotoUseCase(
         // the returned flow.
         val federatedPhotoUrl = federatedPhotoUrlBuilder.build(
             baseUrl = baseUrl,
-            photoId = photoId,
+            photoKey = photoId,
             roomType = roomType,
-            styleType = styleType,
+            selectedStyle = styleType,
             variantId = variantId,
         )
         // photoId is passed along with the url, and each PollingState variant exposes a photoId
