@@ -15,6 +15,20 @@ class HomeLoansTelemetry {
     }
 
     sealed class Event {
+        /**
+         * The selected action's tag is stored under "cfe-illuminate-action" and whether it shows
+         * ABAD under "cfe-illuminate-show-abad".
+         */
+        @StabilityInferred(parameters = 0)
+        data class ActionSelected(private val action: String, private val showAbad: Boolean) :
+            ZgIlluminateTelemetryType.Event {
+            override val name: HomeLoansTelemetryEventType = HomeLoansTelemetryEventType.HOME_LOANS_ACTION_SELECTED
+            override val customData: HashMap<String, Any> = hashMapOf(
+                "cfe-illuminate-action" to action,
+                "cfe-illuminate-show-abad" to showAbad,
+            )
+        }
+
         @StabilityInferred(parameters = 0)
         data class BuyingPowerSummaryEvent(private val action: HomeLoansTelemetryEventType) :
             ZgIlluminateTelemetryType.Event {
