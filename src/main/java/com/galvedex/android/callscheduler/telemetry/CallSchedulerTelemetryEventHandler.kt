@@ -72,14 +72,14 @@ class CallSchedulerTelemetryEventHandler @Inject constructor(
      * any entry with the same key already set by the caller.
      */
     private fun addCustomData(event: ZHLEvent, additionalData: Map<String, Any?>) = event.apply {
-        customData.putAll(additionalData)
+        additionalData.forEach { (key, value) -> value?.let { customData[key] = it } }
     }
 
     private fun addCustomData(error: ZHLError, additionalData: Map<String, Any?>) = error.apply {
-        customData.putAll(additionalData)
+        additionalData.forEach { (key, value) -> value?.let { customData[key] = it } }
     }
 
     private fun addCustomData(exception: ZHLException, additionalData: Map<String, Any?>) = exception.apply {
-        customData.putAll(additionalData)
+        additionalData.forEach { (key, value) -> value?.let { customData[key] = it } }
     }
 }
