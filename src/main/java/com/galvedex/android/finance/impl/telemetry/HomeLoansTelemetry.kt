@@ -2,12 +2,33 @@ package com.galvedex.android.finance.impl.telemetry
 
 import androidx.compose.runtime.internal.StabilityInferred
 import com.galvedex.android.illuminate.telemetry.ZgIlluminateTelemetryErrorReason
+import com.galvedex.android.illuminate.telemetry.ZgIlluminateTelemetryFeatureType
 import com.galvedex.android.illuminate.telemetry.ZgIlluminateTelemetryType
 import java.util.HashMap
 
 class HomeLoansTelemetry {
+    companion object {
+        /** Every home loans error and event is grouped under this feature. */
+        val featureType: ZgIlluminateTelemetryFeatureType = object : ZgIlluminateTelemetryFeatureType {
+            override val rawValue = "homeLoans"
+        }
+    }
 
     sealed class Event {
+        /**
+         * The selected action's tag is stored under "cfe-illuminate-action" and whether it shows
+         * ABAD under "cfe-illuminate-show-abad".
+         */
+        @StabilityInferred(parameters = 0)
+        data class ActionSelected(private val action: String, private val showAbad: Boolean) :
+            ZgIlluminateTelemetryType.Event {
+            override val name: HomeLoansTelemetryEventType = HomeLoansTelemetryEventType.HOME_LOANS_ACTION_SELECTED
+            override val customData: HashMap<String, Any> = hashMapOf(
+                "cfe-illuminate-action" to action,
+                "cfe-illuminate-show-abad" to showAbad,
+            )
+        }
+
         @StabilityInferred(parameters = 0)
         data class BuyingPowerSummaryEvent(private val action: HomeLoansTelemetryEventType) :
             ZgIlluminateTelemetryType.Event {

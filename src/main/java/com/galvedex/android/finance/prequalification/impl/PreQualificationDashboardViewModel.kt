@@ -64,7 +64,7 @@ public class PreQualificationDashboardViewModel(
    * Passes the given [clickstream] to [ZillowAnalyticsInterface]
    */
   public fun onClickstreamEvent(clickstream: Clickstream): Unit =
-    zillowAnalytics.trackEvent(analyticsEvent = clickstream)
+    zillowAnalytics.trackEvent(newLane = clickstream)
 
   /**
    * Sets the new [authenticationStatus] to [State.authenticationStatus]
@@ -134,7 +134,7 @@ public class PreQualificationDashboardViewModel(
     return apolloClient.query(
       ZhlPreApprovalDashboardQuery(
         loanId = loanId,
-        featureFlags = Optional.presentIfNotNull(featureFlag),
+        ctaSupportsNativeFinance = Optional.presentIfNotNull(featureFlag),
       ),
     ).execute()
   }
