@@ -66,7 +66,7 @@ import com.galvedex.android.webservices.api.ApiResponse;
 import com.galvedex.android.webservices.auth.SignInApi;
 import com.galvedex.android.webservices.auth.SignInApiError;
 import com.galvedex.android.webservices.auth.SignOutApi;
-import com.galvedex.android.webservices.api.auth.SignOutApiError;
+import com.galvedex.android.webservices.auth.SignOutApiError;
 import com.galvedex.android.webservices.volley.ProDataVolleyRequest;
 
 import java.util.List;

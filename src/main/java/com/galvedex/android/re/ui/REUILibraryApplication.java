@@ -137,7 +137,7 @@ import com.galvedex.android.webservices.onboarding.RegisterUserApi;
 import com.galvedex.android.webservices.auth.SignInApi;
 import com.galvedex.android.webservices.auth.SignInApiError;
 import com.galvedex.android.webservices.auth.SignOutApi;
-import com.galvedex.android.webservices.api.auth.SignOutApiError;
+import com.galvedex.android.webservices.auth.SignOutApiError;
 import com.galvedex.android.webservices.recommendations.HomeRecommendationsApi;
 import com.galvedex.android.webservices.api.mobiledevice.MobileDeviceApi;
 import com.galvedex.android.webservices.retrofit.RetrofitRenterProfileApi;
