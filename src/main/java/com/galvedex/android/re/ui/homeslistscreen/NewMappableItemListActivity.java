@@ -8,7 +8,7 @@ import androidx.fragment.app.FragmentTransaction;
 
 import com.galvedex.android.ui.base.ZillowBaseActivity;
 import com.galvedex.android.ui.base.homeslistscreen.MappableItemListFragment;
-import com.galvedex.android.ui.base.mappable.DetailsContextLauncher;
+import com.galvedex.android.ui.base.mappable.DetailsContextLauncherImpl;
 import com.galvedex.android.ui.base.mappable.MappableItem;
 import com.galvedex.android.ui.base.mappable.MappableItemContainer;
 
@@ -66,7 +66,7 @@ public class NewMappableItemListActivity extends ZillowBaseActivity
     @Override
     public void onCardClicked(MappableItem item)
     {
-        item.launchDetailActivity(this, new DetailsContextLauncher(this));
+        item.launchDetailActivity(this, new DetailsContextLauncherImpl(this));
     }
 
     protected MappableItemListFragment mListFragment;
