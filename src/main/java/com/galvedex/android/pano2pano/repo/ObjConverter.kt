@@ -29,11 +29,11 @@ class ObjConverter @Inject constructor(
             charStream,
             ObjReader.Options(
                 faceCull = FaceCull.Disable,
-                groupColors = mapOf(
+                groups = mapOf(
                     "FLOORS" to setOf("floors", "AutoFloor"),
                     "CEILINGS" to setOf("ceilings", "AutoCeiling"),
                 ),
-                defaultColorGroup = "WALLS",
+                defaultGroupName = "WALLS",
             ),
         )
     }

@@ -15,6 +15,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.semantics.contentDescription
 import androidx.compose.ui.semantics.semantics
+import androidx.compose.ui.unit.dp
 import com.galvedex.android.constellation.lib.compose.m3.ConstellationTheme
 import com.galvedex.android.imx.viewer.impl.R
 
@@ -38,8 +39,8 @@ fun ImxBottomSheetDragHandle() {
         Spacer(
             Modifier
                 .size(
-                    width = ConstellationTheme.dimen.dpMax32,
-                    height = ConstellationTheme.dimen.dp4
+                    width = 32.dp,
+                    height = 4.dp
                 )
         )
     }

@@ -22,7 +22,6 @@ import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
-import androidx.compose.runtime.ReadOnlyComposable
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.snapshotFlow
@@ -52,6 +51,7 @@ import androidx.compose.ui.unit.sp
 import com.galvedex.android.constellation.lib.R as ConstellationR
 import com.galvedex.android.constellation.lib.compose.m3.Constellation
 import com.galvedex.android.constellation.lib.compose.m3.ConstellationTheme
+import com.galvedex.android.imx.ui.isTabletSizedScreen
 import com.galvedex.android.panorama.viewer.R
 
 /**
@@ -59,7 +59,6 @@ import com.galvedex.android.panorama.viewer.R
  * and never exceeding the theme's medium spacing.
  */
 @Composable
-@ReadOnlyComposable
 private fun allocateDestinationSpacedBy(spacing: Dp, spacingCount: Int): Dp =
     min(
         ((spacing - dimensionResource(R.dimen.pano_destination_maximum_container_size) * spacingCount) / spacingCount)

@@ -3,7 +3,7 @@ package com.galvedex.android.miso.questionnaire.breakdown.pub
 interface HiddenQuestionHelper {
     fun removeHiddenQuestions(
         page: QuestionnairePage,
-        answers: Map<String, QuestionnaireAnswer<out Any>>
+        answers: Map<String, QuestionnaireAnswer>
     ): QuestionnairePage
 
     /**
@@ -11,6 +11,6 @@ interface HiddenQuestionHelper {
      */
     fun getHiddenQuestionsNotValidForDisplay(
         schemaQuestions: List<Question>,
-        answers: Map<String, QuestionnaireAnswer<out Any>>,
+        answers: Map<String, QuestionnaireAnswer>,
     ): List<String>
 }

@@ -53,7 +53,7 @@ import com.galvedex.android.constellation.lib.compose.m3.Constellation
 import com.galvedex.android.imx.PanoramaId
 import com.galvedex.android.imx.panorama.viewer.R
 import com.galvedex.android.imx.panorama.viewer.ui.destinations.PanoDestinationState
-import com.galvedex.android.imx.panorama.viewer.ui.isTabletSizedScreen
+import com.galvedex.android.imx.ui.isTabletSizedScreen
 import com.galvedex.android.opengl.Degrees
 
 /**
@@ -130,7 +130,7 @@ fun Destination(
           .graphicsLayer {
             // Subtracting current flyaroundAngle from destination angles ensures that
             // destinations in front of center of screen are pointed up.
-            rotationZ = (destination.departureAngle - angle).asFloat
+            rotationZ = destination.departureAngle.value - angle.asFloat()
           },
         tint = Constellation.color.icon.neutral
       )
