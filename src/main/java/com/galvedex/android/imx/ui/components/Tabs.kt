@@ -49,7 +49,7 @@ fun Tabs(
             }
         },
         colors = primaryLevelTabColors().copy(
-            background = ConstellationTheme.colors.surface.copy(alpha = 0f)
+            containerColor = ConstellationTheme.colors.surface.copy(alpha = 0f)
         ),
         selectedTabIndex = selectedTab.index
     ) {
@@ -70,7 +70,7 @@ fun Tabs(
                         onTabClicked(tab.type)
                     }
                 },
-                iconRes = tab.iconRes,
+                icon = tab.iconRes,
                 contentDescription = stringResource(tab.contentDescriptionRes),
                 textStyle = if(isSelected) Constellation.textStyle.bodySmallBold else Constellation.textStyle.bodySmall,
                 colors = primaryLevelTabColors()

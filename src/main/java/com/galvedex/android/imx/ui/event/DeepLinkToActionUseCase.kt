@@ -30,7 +30,7 @@ public class DeepLinkToActionUseCase {
                         deepLinkState.panoId?.let {
                             // startingAngle is forwarded from the deep link unchanged. A null
                             // panoId leaves only the tab switch.
-                            ImxAction.SimpleAction.SelectPano(it, false, startingAngle = deepLinkState.startingAngle)
+                            ImxAction.SimpleAction.SelectPano(it, false, overrideStartAngle = deepLinkState.startingAngle)
                         }
                     )
                 )
