@@ -13,7 +13,7 @@ public class PropertyInfoHelper @Inject constructor() {
     /**
      * Get a [PropertyInformation] object from a [HomeMapItem].
      */
-    public fun getBlock(homeMapItem: HomeMapItem?): PropertyInformation {
+    public fun getBlock(homeMapItem: HomeMapItem?): PropertyInformation? {
         return PropertyInfo.getBlock(homeMapItem)
     }
 }

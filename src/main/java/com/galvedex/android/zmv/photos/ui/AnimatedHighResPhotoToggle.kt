@@ -7,7 +7,7 @@ import androidx.compose.ui.Modifier
 import com.galvedex.android.constellation.lib.compose.m3.Constellation
 import com.galvedex.android.highresphotoui.HighResPhotoToggle
 import com.galvedex.android.highresphotoui.HighResTogglePhotoSource
-import com.galvedex.android.zmv.ui.ZmvAnimatedVisibility
+import com.galvedex.android.imx.ui.ImxAnimatedVisibility
 
 @Composable
 internal fun AnimatedHighResPhotoToggle(
@@ -17,7 +17,7 @@ internal fun AnimatedHighResPhotoToggle(
 ) {
     // Showing or hiding animates rather than popping; the label identifies this animation in
     // Compose tooling.
-    ZmvAnimatedVisibility(
+    ImxAnimatedVisibility(
         visible = visible,
         label = "AnimatedHighResPhotoToggle visibility",
     ) {
