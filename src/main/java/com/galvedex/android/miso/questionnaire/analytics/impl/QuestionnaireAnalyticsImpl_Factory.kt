@@ -8,17 +8,20 @@ package com.galvedex.android.miso.questionnaire.analytics.impl
 
 import com.zg.android.monitoring.Telemetry
 import com.galvedex.android.analytics.ZillowAnalyticsInterface
+import com.galvedex.android.util.Logger
 import dagger.internal.Factory
 import javax.inject.Provider
 
 class QuestionnaireAnalyticsImpl_Factory(
     private val analyticsInterface: Provider<ZillowAnalyticsInterface>,
     private val telemetry: Provider<Telemetry>,
+    private val logger: Provider<Logger>,
 ) : Factory<QuestionnaireAnalyticsImpl> {
     override fun get(): QuestionnaireAnalyticsImpl =
         newInstance(
             analyticsInterface.get(),
             telemetry.get(),
+            logger.get(),
         )
 
     public companion object {
@@ -26,18 +29,20 @@ class QuestionnaireAnalyticsImpl_Factory(
         // returned factory.
         @JvmStatic
         public fun create(analyticsInterface: Provider<ZillowAnalyticsInterface>, telemetry:
-                Provider<Telemetry>): QuestionnaireAnalyticsImpl_Factory =
+                Provider<Telemetry>, logger: Provider<Logger>): QuestionnaireAnalyticsImpl_Factory =
             QuestionnaireAnalyticsImpl_Factory(
                 analyticsInterface,
                 telemetry,
+                logger,
         )
 
         @JvmStatic
-        public fun newInstance(analyticsInterface: ZillowAnalyticsInterface, telemetry: Telemetry):
-                QuestionnaireAnalyticsImpl =
+        public fun newInstance(analyticsInterface: ZillowAnalyticsInterface, telemetry: Telemetry,
+                logger: Logger): QuestionnaireAnalyticsImpl =
             QuestionnaireAnalyticsImpl(
                 analyticsInterface,
                 telemetry,
+                logger,
         )
     }
 }
