@@ -38,4 +38,19 @@ class QuestionnaireAnalyticData {
             }
         }
     }
+
+    /**
+     * Error data sent to monitoring when a questionnaire request fails.
+     *
+     * @param error The failure of a remote call
+     * @param exception A failure thrown while the questionnaire ran a use case
+     * @param latency The questionnaire's runtime when the error happened, in milliseconds
+     * @param tParam The "t" parameter value
+     */
+    data class QuestionnaireAnalyticErrorData(
+        val error: Throwable? = null,
+        val exception: Throwable? = null,
+        val latency: Long = 0,
+        val tParam: String? = null,
+    )
 }
