@@ -30,7 +30,7 @@ internal class MisoWebQuestionnaireActivity : ZillowBaseActivity() {
         setContent {
             ConstellationThemedSurface {
                 val webviewFragment = WebQuestionnaireWebViewFragment.createInstance(
-                    context = this,
+                    activity = this,
                     url = url,
                 )
 
@@ -45,8 +45,8 @@ internal class MisoWebQuestionnaireActivity : ZillowBaseActivity() {
 
                 WebQuestionnaireContainer(
                     fragmentManager = supportFragmentManager,
-                    webviewFragment = webviewFragment,
-                    close = { finish() }
+                    fragment = webviewFragment,
+                    onExit = { finish() }
                 )
             }
         }

@@ -88,7 +88,7 @@ fun WebQuestionnaireNativeHeader(
         // Dismissing by tapping outside or pressing back only hides the dialog and never calls
         // onExit.
         StyledAlertDialog(
-            onDismiss = {
+            onDismissRequest = {
                 showDialog.value = false
             },
             confirmButton = {
