@@ -28,29 +28,29 @@ class ReentryUpsellAnalytics @Inject constructor(
     fun trackReentryClickstreamOnDisplayEvent(homeMapItem: HomeMapItem?, appSurfaceId: AppSurfaceId) {
         val clickstreamBuilder =
             Clickstream.Builder()
-                .envelope(envelope = EnvelopeInfo.misoUpsellViewBlock)
-                .clickstreamTrigger(clickstreamTrigger = getClickstreamDisplayTrigger(appSurfaceId))
-                .misoUpsell(misoUpsell = getMisoReentryUpsellBlock(appSurfaceId, isClickEvent = false))
-                .semantic(semantic = SemanticInfo.misoUpsellViewBlock)
-                .userInformation(userInformation = UserInformationInfo.getBlock())
+                .envelope(EnvelopeInfo.misoUpsellViewBlock)
+                .clickstreamTrigger(getClickstreamDisplayTrigger(appSurfaceId))
+                .misoUpsell(getMisoReentryUpsellBlock(appSurfaceId, isClickEvent = false))
+                .semantic(SemanticInfo.misoUpsellViewBlock)
+                .userInformation(UserInformationInfo.getBlock())
 
         // Property information is set only when an item is given. A null item sends the event
         // without that block.
-        homeMapItem?.let { clickstreamBuilder.propertyInformation(propertyInformation = propertyInfoHelper.getBlock(it)) }
-        analyticsInterface.trackEvent(clickstream = clickstreamBuilder.build())
+        homeMapItem?.let { clickstreamBuilder.propertyInformation(propertyInfoHelper.getBlock(it)) }
+        analyticsInterface.trackEvent(newLane = clickstreamBuilder.build())
     }
 
     fun trackReentryClickstreamOnUpsellClickedEvent(homeMapItem: HomeMapItem?, appSurfaceId: AppSurfaceId) {
         val clickstreamBuilder =
             Clickstream.Builder()
-                .envelope(envelope = EnvelopeInfo.misoUpsellCtaClickBlock)
-                .clickstreamTrigger(clickstreamTrigger = getClickstreamClickTrigger(appSurfaceId))
-                .semantic(semantic = SemanticInfo.misoUpsellCtaClickBlock)
-                .misoUpsell(misoUpsell = getMisoReentryUpsellBlock(appSurfaceId, isClickEvent = true))
+                .envelope(EnvelopeInfo.misoUpsellCtaClickBlock)
+                .clickstreamTrigger(getClickstreamClickTrigger(appSurfaceId))
+                .semantic(SemanticInfo.misoUpsellCtaClickBlock)
+                .misoUpsell(getMisoReentryUpsellBlock(appSurfaceId, isClickEvent = true))
                 .userInformation(UserInformationInfo.getBlock())
 
-        homeMapItem?.let { clickstreamBuilder.propertyInformation(propertyInformation = propertyInfoHelper.getBlock(it)) }
-        analyticsInterface.trackEvent(clickstream = clickstreamBuilder.build())
+        homeMapItem?.let { clickstreamBuilder.propertyInformation(propertyInfoHelper.getBlock(it)) }
+        analyticsInterface.trackEvent(newLane = clickstreamBuilder.build())
     }
 
     /**
@@ -195,7 +195,7 @@ class ReentryUpsellAnalytics @Inject constructor(
         telemetry.logThrowable(
             Telemetry.Throwable(
                 throwable = exception,
-                attributes = mapOf(
+                customData = mapOf(
                     "${MISO_REENTRY_UPSELL_EVENT_PREFIX}Surface" to appSurfaceId.value,
                     "error.component" to MISO_REENTRY_UPSELL_ERROR_COMPONENT,
                     MISO_REENTRY_UPSELL_VARIANT_KEY to MISO_REENTRY_UPSELL_VARIANT,

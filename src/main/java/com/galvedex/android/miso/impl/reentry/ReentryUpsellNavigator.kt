@@ -9,7 +9,7 @@ class ReentryUpsellNavigator @Inject constructor(
     private val activityProvider: ActivityProvider,
     private val misoWebQuestionnaireProvider: MisoWebQuestionnaireProvider
 ) {
-    fun navigate(event: ReentryUpsellNavigationEvent) {
+    internal fun navigate(event: ReentryUpsellNavigationEvent) {
         // Each new event subclass needs its own branch here.
         when (event) {
             is LaunchDashboardReentryUpsell -> onLaunchDashboardReentry(event)
