@@ -13,17 +13,17 @@ internal object ClickstreamTriggerInfo {
 
     @JvmStatic
     val misoUpsellViewOmhdpBlock: ClickstreamTrigger
-        get() = getClickstreamTrigger(triggerNameTxt = "upsell|top", triggerTypeTxt = "impression", triggerSurfaceTypeTxt = "home_details", triggerObjectTxt = "no_trigger_object")
+        get() = getClickstreamTrigger(triggerSourceNm = "upsell|top", triggerTypeNm = "impression", triggerLocationNm = "home_details", triggerObjectNm = "no_trigger_object")
 
     @JvmStatic
     val misoUpsellViewOdashBlock: ClickstreamTrigger
-        get() = getClickstreamTrigger(triggerNameTxt = "upsell|top", triggerTypeTxt = "impression", triggerSurfaceTypeTxt = "owner_dashboard", triggerObjectTxt = "no_trigger_object")
+        get() = getClickstreamTrigger(triggerSourceNm = "upsell|top", triggerTypeNm = "impression", triggerLocationNm = "owner_dashboard", triggerObjectNm = "no_trigger_object")
 
     @JvmStatic
     val misoUpsellCtaClickOmhdpBlock: ClickstreamTrigger
-        get() = getClickstreamTrigger(triggerNameTxt = "button_to_submit_address_miso", triggerTypeTxt = "interaction", triggerSurfaceTypeTxt = "home_details", triggerObjectTxt = "miso_upsell")
+        get() = getClickstreamTrigger(triggerSourceNm = "button_to_submit_address_miso", triggerTypeNm = "interaction", triggerLocationNm = "home_details", triggerObjectNm = "miso_upsell")
 
     @JvmStatic
     val misoUpsellCtaClickOdashBlock: ClickstreamTrigger
-        get() = getClickstreamTrigger(triggerNameTxt = "button_to_submit_address_miso", triggerTypeTxt = "interaction", triggerSurfaceTypeTxt = "owner_dashboard", triggerObjectTxt = "miso_upsell")
+        get() = getClickstreamTrigger(triggerSourceNm = "button_to_submit_address_miso", triggerTypeNm = "interaction", triggerLocationNm = "owner_dashboard", triggerObjectNm = "miso_upsell")
 }

@@ -9,9 +9,9 @@ import com.galvedex.android.zganalytics.schema.v2.Semantic
 internal object SemanticInfo {
     @JvmStatic
     val misoUpsellViewBlock: Semantic
-        get() = getSemantic(contextCategory = "view_content", listOf("miso"))
+        get() = getSemantic(semanticEventNm = "view_content", topicTagTxt = listOf("miso"), topicList = null)
 
     @JvmStatic
     val misoUpsellCtaClickBlock: Semantic
-        get() = getSemantic(contextCategory = "miso_upsell_cta_click", listOf("miso"))
+        get() = getSemantic(semanticEventNm = "miso_upsell_cta_click", topicTagTxt = listOf("miso"), topicList = null)
 }
