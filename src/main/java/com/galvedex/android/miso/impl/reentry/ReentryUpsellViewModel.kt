@@ -61,6 +61,7 @@ public class ReentryUpsellViewModel @AssistedInject public constructor(
     public fun sendEvent(event: ReentryUpsellViewEvent): Unit = when (event) {
         ReentryUpsellViewEvent.ReentryUpsellViewCreated -> {
             trackOnDisplayEvent()
+            Unit
         }
 
         // The click is tracked before navigation is launched, so it is recorded even if navigation
