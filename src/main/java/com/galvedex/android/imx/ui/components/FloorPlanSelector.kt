@@ -84,7 +84,7 @@ private fun FloorPlanSelectorDropDown(
                 iconContentDescription = stringResource(R.string.nimx_close_description),
             ),
             modifier = Modifier.testTag("floor_plan_exit"),
-            iconColor = Constellation.color.icon.accent.gray.hero,
+            contentColor = Constellation.color.icon.accent.gray.hero,
             iconSize = Constellation.size.dimension.icon.lg,
             onClick = onDismiss,
         )
@@ -142,7 +142,7 @@ private fun FloorPlanSelectorDropDown(
                         }
                         stateDescription = itemStateDescription
                     }
-                    .testTag(testTag = String.format("floor_plan_selector_item_%s", floor.id))
+                    .testTag(tag = String.format("floor_plan_selector_item_%s", floor.id))
                 // The visual click and the semantics onClick share onItemClick, so touch and
                 // accessibility actions behave the same.
                 StyledDropdownMenuItem(
@@ -171,7 +171,7 @@ private fun FloorPlanSelectorDropDown(
                                 modifier = Modifier
                                     .size(dimensionResource(R.dimen.nimx_floor_plan_selector_check_size))
                                     .testTag(
-                                        testTag = String.format(
+                                        tag = String.format(
                                             "floor_plan_selector_checkmark_%s",
                                             floor.id
                                         )
@@ -262,7 +262,7 @@ private fun FloorPlanSelectorPill(
             .semantics {
                 stateDescription = pillStateDescription
             },
-        colors = Constellation.color.bg.softest,
+        containerColor = Constellation.color.bg.softest,
         shape = RoundedCornerShape(Constellation.size.radius.obj.soft),
         elevation = CardDefaults.cardElevation(
             defaultElevation = dimensionResource(R.dimen.nimx_pill_elevation)
