@@ -141,7 +141,7 @@ fun ImxProfileAvatar(
         }
 
         ImageAvatar(
-            size = size,
+            avatarSize = size ?: AvatarSize.L,
             {
                 val placeholder = painterResource(ConstellationR.drawable.ic_cn_avatar)
                 // The same icon serves as placeholder, error and fallback, so a null avatarUrl

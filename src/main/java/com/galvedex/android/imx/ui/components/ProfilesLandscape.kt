@@ -87,7 +87,7 @@ private fun ProfilesLandscapeWithContactCta(
             horizontalAlignment = Alignment.CenterHorizontally
         ) {
             ImxAgentProfile(
-                horizontalAlignment = Alignment.CenterHorizontally,
+                horizontal = Alignment.CenterHorizontally,
                 state = agentState,
                 onInternalImxEvent = onInternalImxEvent
             )
