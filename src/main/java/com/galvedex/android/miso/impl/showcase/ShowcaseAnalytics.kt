@@ -33,10 +33,10 @@ class ShowcaseAnalytics(
     ) {
         val clickstreamBuilder =
             Clickstream.Builder()
-                .envelope(EnvelopeInfo.getMisoUpsellViewBlock())
+                .envelope(EnvelopeInfo.misoUpsellViewBlock)
                 .clickstreamTrigger(getClickstreamDisplayTrigger(appSurfaceId))
                 .misoUpsell(getMisoShowcaseUpsellBlock(appSurfaceId, false))
-                .semantic(SemanticInfo.getMisoUpsellViewBlock())
+                .semantic(SemanticInfo.misoUpsellViewBlock)
                 .userInformation(UserInformationInfo.block)
 
         // Property information is attached only when a map item is known; otherwise the event is
@@ -58,10 +58,10 @@ class ShowcaseAnalytics(
     ) {
         val clickstreamBuilder =
             Clickstream.Builder()
-                .envelope(EnvelopeInfo.getMisoUpsellCtaClickBlock())
+                .envelope(EnvelopeInfo.misoUpsellCtaClickBlock)
                 .clickstreamTrigger(getClickstreamClickTrigger(appSurfaceId))
                 .misoUpsell(getMisoShowcaseUpsellBlock(appSurfaceId, true))
-                .semantic(SemanticInfo.getMisoUpsellCtaClickBlock())
+                .semantic(SemanticInfo.misoUpsellCtaClickBlock)
                 .userInformation(UserInformationInfo.block)
 
         if (homeMapItem != null) {
@@ -127,8 +127,8 @@ class ShowcaseAnalytics(
 
         telemetry.stopTransaction(
             Telemetry.TransactionStop(
-                eventName = eventName.first,
-                eventTags = eventName.second
+                name = eventName.first,
+                data = eventName.second
             )
         )
     }
@@ -145,7 +145,7 @@ class ShowcaseAnalytics(
         telemetry.logThrowable(
             Telemetry.Throwable(
                 throwable = exception,
-                errorTags =
+                customData =
                 mapOf(
                     MISO_SHOWCASE_UPSELL_TAG_SURFACE to appSurfaceId.value,
                     ERROR_COMPONENT_KEY to ERROR_REENTRY_MISO_UPSELL_COMPONENT_VALUE,
@@ -161,15 +161,15 @@ class ShowcaseAnalytics(
      */
     private fun getClickstreamDisplayTrigger(appSurfaceId: AppSurfaceId): ClickstreamTrigger {
         return when (appSurfaceId) {
-            AppSurfaceId.OFF_MARKET -> ClickstreamTriggerInfo.getMisoUpsellViewOmhdpBlock()
-            AppSurfaceId.OWNER_DASHBOARD -> ClickstreamTriggerInfo.getMisoUpsellViewOdashBlock()
+            AppSurfaceId.OFF_MARKET -> ClickstreamTriggerInfo.misoUpsellViewOmhdpBlock
+            AppSurfaceId.OWNER_DASHBOARD -> ClickstreamTriggerInfo.misoUpsellViewOdashBlock
             else -> {
                 ZLog.warn(
                     "No valid surface ID found for " +
                         "Miso Showcase Display, " +
                         "SurfaceId: $appSurfaceId"
                 )
-                ClickstreamTriggerInfo.getMisoUpsellViewOmhdpBlock()
+                ClickstreamTriggerInfo.misoUpsellViewOmhdpBlock
             }
         }
     }
@@ -180,14 +180,14 @@ class ShowcaseAnalytics(
      */
     private fun getClickstreamClickTrigger(appSurfaceId: AppSurfaceId): ClickstreamTrigger {
         return when (appSurfaceId) {
-            AppSurfaceId.OFF_MARKET -> ClickstreamTriggerInfo.getMisoUpsellCtaClickOmhdpBlock()
-            AppSurfaceId.OWNER_DASHBOARD -> ClickstreamTriggerInfo.getMisoUpsellCtaClickOdashBlock()
+            AppSurfaceId.OFF_MARKET -> ClickstreamTriggerInfo.misoUpsellCtaClickOmhdpBlock
+            AppSurfaceId.OWNER_DASHBOARD -> ClickstreamTriggerInfo.misoUpsellCtaClickOdashBlock
             else -> {
                 ZLog.warn(
                     "No valid surface ID found for Miso Showcase " +
                         "Click, SurfaceId: $appSurfaceId"
                 )
-                ClickstreamTriggerInfo.getMisoUpsellViewOmhdpBlock()
+                ClickstreamTriggerInfo.misoUpsellViewOmhdpBlock
             }
         }
     }

@@ -26,10 +26,10 @@ internal class MisoUpsellAnalytics(
 
     fun trackClickstreamOnDisplayEvent(homeMapItem: HomeMapItem?, appSurfaceId: AppSurfaceId) {
         val clickstreamBuilder = Clickstream.Builder()
-            .envelope(EnvelopeInfo.getMisoUpsellViewBlock())
+            .envelope(EnvelopeInfo.misoUpsellViewBlock)
             .clickstreamTrigger(getClickstreamDisplayTrigger(appSurfaceId))
             .misoUpsell(getMisoUpsellBlock(appSurfaceId, EventType.Display))
-            .semantic(SemanticInfo.getMisoUpsellViewBlock())
+            .semantic(SemanticInfo.misoUpsellViewBlock)
             .userInformation(UserInformationInfo.getBlock())
 
         if (null != homeMapItem) { // some Miso Upsell surfaces won't have a homeMapItem
@@ -45,9 +45,9 @@ internal class MisoUpsellAnalytics(
         appSurfaceId: AppSurfaceId
     ) {
         val clickstreamBuilder = Clickstream.Builder()
-            .envelope(EnvelopeInfo.getMisoUpsellCtaClickBlock())
+            .envelope(EnvelopeInfo.misoUpsellCtaClickBlock)
             .clickstreamTrigger(getClickstreamClickTrigger(appSurfaceId))
-            .semantic(SemanticInfo.getMisoUpsellCtaClickBlock())
+            .semantic(SemanticInfo.misoUpsellCtaClickBlock)
             .misoUpsell(getMisoUpsellBlock(appSurfaceId, EventType.Click))
             .userInformation(UserInformationInfo.getBlock())
 
@@ -64,11 +64,11 @@ internal class MisoUpsellAnalytics(
      */
     private fun getClickstreamDisplayTrigger(appSurfaceId: AppSurfaceId): ClickstreamTrigger {
         return when (appSurfaceId) {
-            AppSurfaceId.OFF_MARKET -> ClickstreamTriggerInfo.getMisoUpsellViewOmhdpBlock()
-            AppSurfaceId.OWNER_DASHBOARD -> ClickstreamTriggerInfo.getMisoUpsellViewOdashBlock()
+            AppSurfaceId.OFF_MARKET -> ClickstreamTriggerInfo.misoUpsellViewOmhdpBlock
+            AppSurfaceId.OWNER_DASHBOARD -> ClickstreamTriggerInfo.misoUpsellViewOdashBlock
             else -> {
                 ZLog.warn("No valid surface ID found for Miso Upsell Display, SurfaceId: $appSurfaceId")
-                ClickstreamTriggerInfo.getMisoUpsellViewOmhdpBlock()
+                ClickstreamTriggerInfo.misoUpsellViewOmhdpBlock
             }
         }
     }
@@ -79,11 +79,11 @@ internal class MisoUpsellAnalytics(
      */
     private fun getClickstreamClickTrigger(appSurfaceId: AppSurfaceId): ClickstreamTrigger {
         return when (appSurfaceId) {
-            AppSurfaceId.OFF_MARKET -> ClickstreamTriggerInfo.getMisoUpsellCtaClickOmhdpBlock()
-            AppSurfaceId.OWNER_DASHBOARD -> ClickstreamTriggerInfo.getMisoUpsellCtaClickOdashBlock()
+            AppSurfaceId.OFF_MARKET -> ClickstreamTriggerInfo.misoUpsellCtaClickOmhdpBlock
+            AppSurfaceId.OWNER_DASHBOARD -> ClickstreamTriggerInfo.misoUpsellCtaClickOdashBlock
             else -> {
                 ZLog.warn("No valid surface ID found for Miso Upsell Click, SurfaceId: $appSurfaceId")
-                ClickstreamTriggerInfo.getMisoUpsellCtaClickOmhdpBlock()
+                ClickstreamTriggerInfo.misoUpsellCtaClickOmhdpBlock
             }
         }
     }
@@ -182,7 +182,7 @@ internal class MisoUpsellAnalytics(
         telemetry.logThrowable(
             Telemetry.Throwable(
                 throwable = exception,
-                attributes = mapOf(
+                customData = mapOf(
                     "MisoUpsell.Surface" to appSurfaceId.value,
                     "error.component" to "MisoUpsell",
                     "MisoUpsell.Variant" to variant::class.simpleName
