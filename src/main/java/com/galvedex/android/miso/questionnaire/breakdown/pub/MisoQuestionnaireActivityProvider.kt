@@ -11,9 +11,9 @@ interface MisoQuestionnaireActivityProvider {
     fun onLaunchNativeQuestionnaire(
         zpid: Int,
         fallbackUrl: String,
-        productSuite: String,
+        productSuite: String?,
         productComponents: List<String>,
-        buyboxType: String,
+        buyboxType: String?,
         questionnaireLaunchSource: QuestionnaireLaunchSource,
     )
 }
