@@ -118,7 +118,7 @@ class ShowcaseViewModel(
                 trackOnQuestionnaireDisplayEvent()
                 navigator.navigate(
                     ShowcaseNavigationEvent.LaunchShowcaseQuestionnaire(
-                        entryActionLink = url,
+                        url = url,
                         zpid = it,
                         productSuite = productSuite.orEmpty(),
                         productComponents = productComponents,

@@ -142,7 +142,7 @@ internal class MisoUpsellViewModel @AssistedInject constructor(
         _viewState.value.variant?.let { variant ->
             appSurfaceId?.let { appSurfaceId ->
                 analytics.monitorReentryErrors(
-                    error = Throwable("No entryActionLink found for MISO upsell."),
+                    exception = Throwable("No entryActionLink found for MISO upsell."),
                     appSurfaceId = appSurfaceId,
                     variant = variant,
                 )
@@ -164,7 +164,7 @@ internal class MisoUpsellViewModel @AssistedInject constructor(
                 val navEvent =
                     MisoNavigationEvent.LaunchMisoQuestionnaire(
                         zpid = homeMapItem.zpid,
-                        misoUrl = upsellUrl,
+                        fallbackUrl = upsellUrl,
                         productSuite = productSuite,
                         productComponents = productComponents,
                         buyboxType = buyboxType,
