@@ -67,7 +67,7 @@ private fun InternalContent(state: MisoUpsellViewState, sendEvent: (MisoViewEven
 
     if (showAlert.value) {
         MisoAlertDialog(
-            headerRes = R.string.miso_estimated_market_value,
+            titleRes = R.string.miso_estimated_market_value,
             bodyRes = R.string.miso_zestimate_explanation,
             onDismissed = { showAlert.value = false }
         )
@@ -124,7 +124,7 @@ private fun InternalContent(state: MisoUpsellViewState, sendEvent: (MisoViewEven
                 Text(
                     modifier = Modifier
                         .padding(top = ConstellationTheme.dimen.spacingSmall),
-                    text = formatter.getFormattedValue(zestimate),
+                    text = formatter.getFormattedValue(zestimate.toDouble()),
                     color = ConstellationTheme.colors.green500,
                     style = Constellation.textStyle.headingMedium,
                     textAlign = TextAlign.Center
