@@ -8,13 +8,12 @@ import com.galvedex.android.miso.questionnaire.breakdown.pub.QuestionnaireViewEv
 
 /**
  * Builds the address confirmation page holding only the address box. Its footer action emits
- * OnValidateAddressClicked. A padding weight of 0.0625 is one sixteenth.
+ * OnValidateAddressClicked.
  */
 internal fun address(): QuestionnairePage = QuestionnairePage(
     pageType = PageType.AddressConfirmation,
     footerButtonConfigurations = FooterButtonConfigurations(
-        ctaButtonEvent = QuestionnaireViewEvent.OnValidateAddressClicked
+        nextButtonViewEvent = QuestionnaireViewEvent.OnValidateAddressClicked
     ),
-    paddingWeightPercentageValue = 0.0625F,
     items = listOf(QuestionnaireItem.AddressBox)
 )
