@@ -43,7 +43,6 @@ fun InlineMapImage(
         state = state.mapState,
         onMapClicked = onMapClicked,
         modifier = imageModifier,
-        styleOptions = styleOptions,
-        isLatestMapRenderer = state.isLatestRenderer()
+        options = styleOptions,
     )
 }

@@ -37,19 +37,17 @@ data class HdpMapModule(
         val onClick = remember(eventHandler, this) {
             {
                 eventHandler(
-                    OnMapViewEvent(
-                        isClimateEnabled = mapImageState.mapState.isClimateEnabled,
-                    ),
+                    OnMapViewEvent(),
                 )
             }
         }
 
         // The module height is passed as the clip radius.
         InlineMapImage(
-            mapImageState = mapImageState,
+            state = mapImageState,
             modifier = mapImageModifier,
-            onClick = onClick,
-            clipRadius = height,
+            onMapClicked = onClick,
+            bottomPadding = height,
         )
     }
 }

@@ -27,18 +27,18 @@ class DefaultSatelliteViewStateBuilderImpl @Inject constructor(
      */
     override fun create(satelliteViewUrl: String?): MediaImageState {
         return MediaImageState(
-            imageUrl = satelliteViewUrl.orEmpty(),
+            photoUrl = satelliteViewUrl.orEmpty(),
             contentDescription = stringProvider.getString(MapsR.string.master_satellite_view),
             tagState = MediaImageTagState(
                 text = stringProvider.getString(MapsR.string.master_satellite_view),
-                typeIcon = null,
-                backgroundColor = UIR.color.black_transparent_40,
-                textAppearance = UILibR.color.text_white,
-                padding = PaddingState(
-                    left = UILibR.dimen.spacing_x_small,
-                    top = UILibR.dimen.spacing_x_small,
+                statusIconResId = null,
+                backgroundColorResId = UIR.color.black_transparent_40,
+                fontColorResId = UILibR.color.text_white,
+                paddingState = PaddingState(
+                    startPaddingResId = UILibR.dimen.spacing_x_small,
+                    topPaddingResId = UILibR.dimen.spacing_x_small,
                 ),
-                gravity = TagAlignment.TOP_START,
+                tagAlignment = TagAlignment.TOP_START,
             ),
         )
     }

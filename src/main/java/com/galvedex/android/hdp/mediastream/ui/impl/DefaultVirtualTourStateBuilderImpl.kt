@@ -31,31 +31,30 @@ class DefaultVirtualTourStateBuilderImpl @Inject constructor(
         // showTypeIcon is true. It is padded left and top, while the overlay icon is padded top
         // and right.
         return MediaImageState(
-            imageUrl = photoUrl,
-            overlayContentDescription = stringProvider.getString(R.string.ms_view_3d_home_ally),
+            photoUrl = photoUrl,
+            contentDescription = stringProvider.getString(R.string.ms_view_3d_home_ally),
             tagState = MediaImageTagState(
                 text = stringProvider.getString(StringsR.string.master_3d_home),
-                typeIcon = R.drawable.ms_ic_media_stream_pano,
-                backgroundColor = UIR.color.black_transparent_40,
-                textAppearance = UILibR.color.text_white,
-                padding = PaddingState(
-                    left = UILibR.dimen.spacing_x_small,
-                    top = UILibR.dimen.spacing_x_small,
+                statusIconResId = R.drawable.ms_ic_media_stream_pano,
+                backgroundColorResId = UIR.color.black_transparent_40,
+                fontColorResId = UILibR.color.text_white,
+                paddingState = PaddingState(
+                    startPaddingResId = UILibR.dimen.spacing_x_small,
+                    topPaddingResId = UILibR.dimen.spacing_x_small,
                 ),
-                gravity = TagAlignment.TOP_START,
-                showTypeIcon = true,
+                tagAlignment = TagAlignment.TOP_START,
             ),
-            overlayIcon = MediaImageIconOverlayState(
-                resId = if (virtualTourIsLms == true) {
+            iconOverlayState = MediaImageIconOverlayState(
+                iconResId = if (virtualTourIsLms == true) {
                     // Reached only when virtualTourIsLms is explicitly true, not when it is null.
                     ShowcaseR.drawable.ic_cn_st_white
                 } else {
                     // Also covers the null case, so an unknown value gets the default logo.
                     R.drawable.ms_ic_z_logo_white_big
                 },
-                padding = PaddingState(
-                    top = UILibR.dimen.spacing_x_small,
-                    right = UILibR.dimen.spacing_x_small,
+                paddingState = PaddingState(
+                    topPaddingResId = UILibR.dimen.spacing_x_small,
+                    endPaddingResId = UILibR.dimen.spacing_x_small,
                 ),
             ),
         )

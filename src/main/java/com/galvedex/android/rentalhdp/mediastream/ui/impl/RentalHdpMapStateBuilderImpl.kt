@@ -34,7 +34,7 @@ class RentalHdpMapStateBuilderImpl @Inject constructor(
             // Purple for-rent building marker at the listing location.
             val marker =
                 MapMarkerState(
-                    drawable = R.drawable.map_purple_for_rent_building,
+                    iconId = R.drawable.map_purple_for_rent_building,
                     contentDescription =
                         domain.streetAddress?.let {
                             // When the street address is null, the content description stays null
@@ -52,11 +52,11 @@ class RentalHdpMapStateBuilderImpl @Inject constructor(
                         MapState(
                             cameraState =
                                 CameraState(
-                                    cameraCoordinates = MapCoordinates(latitude = latitude, longitude = longitude),
+                                    coordinates = MapCoordinates(latitude = latitude, longitude = longitude),
                                 ),
                             markers = listOf(marker),
                         ),
-                    useLatestGoogleMapRenderer = googleMapsRendererUseCase.isLatestGoogleMapRenderer(),
+                    isLatestGoogleMapRenderer = googleMapsRendererUseCase.isLatestGoogleMapRenderer(),
                 )
             map
         } else {

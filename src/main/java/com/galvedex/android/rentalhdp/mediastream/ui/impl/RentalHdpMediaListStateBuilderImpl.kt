@@ -130,7 +130,7 @@ class RentalHdpMediaListStateBuilderImpl @Inject constructor(
             modules.add(satelliteViewModuleFactory.create(satelliteViewState))
         }
 
-        return ModuleListState(list = modules)
+        return ModuleListState(moduleList = modules)
     }
 
     private fun createVirtualTourModule(
@@ -144,7 +144,7 @@ class RentalHdpMediaListStateBuilderImpl @Inject constructor(
         val virtualTourImageUrl = if (virtualTourImageIndex < 0) "" else mediaImageModuleStates.removeAt(virtualTourImageIndex).photoUrl
 
         return virtualTourStateBuilder
-            .create(imageUrl = virtualTourImageUrl, isLmsVirtualTour = virtualTourIsLms)
+            .create(photoUrl = virtualTourImageUrl, virtualTourIsLms = virtualTourIsLms)
             .let { virtualTourModuleFactory.create(state = it) }
     }
 

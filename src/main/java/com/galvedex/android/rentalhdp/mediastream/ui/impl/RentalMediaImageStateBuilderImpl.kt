@@ -35,24 +35,25 @@ class RentalMediaImageStateBuilderImpl @Inject constructor(
         return photos.mapIndexed { index, photo ->
             MediaImageState(
                 photoUrl = photo.imageUrl ?: "",
-                photoDescription = stringProvider.getString(
+                contentDescription = stringProvider.getString(
                     R.string.rms_hdp_media_stream_photos_description,
                     index + 1,
                     photos.size
                 ),
-                photoClickLabel = stringProvider.getString(
+                onClickLabel = stringProvider.getString(
                     R.string.rms_hdp_media_stream_photo_click_label
                 ),
                 // Status tag only on the first photo
                 tagState = if (index == 0 && statusText != null) {
                     // A null statusText leaves even the first photo untagged.
                     MediaImageTagState(
-                        label = statusText,
-                        colorResToken = ConstellationR.color.purple_400,
+                        text = statusText,
+                        backgroundColorResId = ConstellationR.color.purple_400,
+                        fontColorResId = ConstellationR.color.text_white,
                         tagAlignment = TagAlignment.BOTTOM_START,
-                        tagPadding = PaddingState(
-                            start = ConstellationR.dimen.spacing_x_small,
-                            bottom = ConstellationR.dimen.spacing_x_small
+                        paddingState = PaddingState(
+                            startPaddingResId = ConstellationR.dimen.spacing_x_small,
+                            bottomPaddingResId = ConstellationR.dimen.spacing_x_small
                         )
                     )
                 } else null,

@@ -23,18 +23,18 @@ class RentalStreetViewImageStateBuilderImpl @Inject constructor(
         // icon, and the URL is used as given.
         return url?.let {
             StreetViewImageState(
-                imageState = MediaImageState(
+                mediaImageState = MediaImageState(
                     photoUrl = it,
                     tagState = MediaImageTagState(
-                        label = stringProvider.getString(R.string.rms_street_view),
-                        iconResToken = ConstellationR.drawable.ic_cn_street_view_filled,
-                        colorResToken = ConstellationR.color.gray_600,
+                        text = stringProvider.getString(R.string.rms_street_view),
+                        statusIconResId = ConstellationR.drawable.ic_cn_street_view_filled,
+                        backgroundColorResId = ConstellationR.color.gray_600,
+                        fontColorResId = ConstellationR.color.text_white,
                         tagAlignment = TagAlignment.TOP_START,
-                        tagPadding = PaddingState(
-                            start = ConstellationR.dimen.spacing_x_small,
-                            top = ConstellationR.dimen.spacing_x_small,
+                        paddingState = PaddingState(
+                            startPaddingResId = ConstellationR.dimen.spacing_x_small,
+                            topPaddingResId = ConstellationR.dimen.spacing_x_small,
                         ),
-                        showTagDrawable = true,
                     )
                 )
             )

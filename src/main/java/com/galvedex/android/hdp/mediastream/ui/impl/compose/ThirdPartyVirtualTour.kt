@@ -55,7 +55,7 @@ fun ThirdPartyVirtualTour(
             contentDescription = stringResource(id = R.string.ms_tile_content_description),
             modifier = Modifier
                 .fillMaxWidth()
-                .heightIfNotNull(state?.imageHeightPx.pxToDp()),
+                .heightIfNotNull(pxToDp(state?.imageHeightPx)),
             contentScale = ContentScale.Crop,
         )
         // matchParentSize lays the column over the image without adding to the Box's size, which
@@ -82,7 +82,7 @@ fun ThirdPartyVirtualTour(
             // the app is in dark mode.
             ConstellationTheme(
                 darkTheme = false,
-                theme = ConstellationTheme.theme,
+                brand = ConstellationTheme.theme,
             ) {
                 // Centered on its own, overriding the column's start alignment.
                 StyledFilledButton(
@@ -92,7 +92,7 @@ fun ThirdPartyVirtualTour(
                     modifier = Modifier
                         .align(Alignment.CenterHorizontally)
                         .padding(top = Constellation.size.spacing.default),
-                    buttonType = FilledButtonColorType.BrandOnImpact,
+                    type = FilledButtonColorType.BrandOnImpact,
                     onClick = onExploreButtonClick,
                 )
             }

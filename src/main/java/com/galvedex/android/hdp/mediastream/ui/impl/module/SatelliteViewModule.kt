@@ -27,9 +27,9 @@ public data class SatelliteViewModule(private val satelliteViewImageState: Media
         // Only margin is passed on; modifier and the other callbacks go unused, and every tap
         // sends the same event.
         MediaImage(
-            mediaImageState = satelliteViewImageState,
-            onClick = { eventHandler(OnSatelliteViewClicked) },
-            margin = margin,
+            state = satelliteViewImageState,
+            onMediaImageClick = { eventHandler(OnSatelliteViewClicked) },
+            containerHeight = margin,
         )
     }
 }

@@ -41,10 +41,10 @@ data class ThirdPartyVirtualTourModule(
     ) {
         // Only use the eventHandler
         ThirdPartyVirtualTour(
-            onClick = { eventHandler(OnThirdPartyVirtualTourClicked(tourState.tourUrl)) },
+            onExploreButtonClick = { eventHandler(OnThirdPartyVirtualTourClicked(tourState.tourUrl)) },
             modifier = modifier.defaultTestTag(),
-            margin = margin,
-            tourState = tourState
+            bottomPadding = margin,
+            state = tourState
         )
     }
 }

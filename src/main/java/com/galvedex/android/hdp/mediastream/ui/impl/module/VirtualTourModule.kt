@@ -33,9 +33,9 @@ data class VirtualTourModule(
         // matches the image shown.
         MediaImage(
             state = tourImageState,
-            onClick = { eventHandler(OnVirtualTourClicked(tourImageState.photoUrl)) },
-            testTag = Modifier.defaultTestTag(),
-            margin = margin
+            onMediaImageClick = { eventHandler(OnVirtualTourClicked(tourImageState.photoUrl)) },
+            modifier = Modifier.defaultTestTag(),
+            containerHeight = margin
         )
     }
 }

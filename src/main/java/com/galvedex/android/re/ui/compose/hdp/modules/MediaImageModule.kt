@@ -6,7 +6,6 @@ import androidx.compose.ui.unit.Dp
 import com.galvedex.android.hdp.framework.ui.BottomSheetExpansionBehavior
 import com.galvedex.android.hdp.framework.ui.event.HdpUserEvent
 import com.galvedex.android.hdp.framework.ui.event.OnMediaImageClick
-import com.galvedex.android.hdp.framework.ui.event.OnMediaImageLoaded
 import com.galvedex.android.hdp.framework.ui.module.HdpMediaStreamModuleType
 import com.galvedex.android.hdp.framework.ui.state.media.MediaImageState
 import com.galvedex.android.re.ui.compose.hdp.gallery.MediaImage
@@ -39,14 +38,6 @@ data class MediaImageModule(val mediaImageState: MediaImageState) : HdpMediaStre
                 { photoUrl -> eventHandler(OnMediaImageClick(photoUrl)) },
                 modifier,
                 height,
-                onImageLoaded = { width, height ->
-                    eventHandler(
-                            OnMediaImageLoaded(
-                                    width,
-                                    height
-                            )
-                    )
-                }
         )
     }
 }

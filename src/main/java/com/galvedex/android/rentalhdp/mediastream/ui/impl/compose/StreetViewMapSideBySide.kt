@@ -43,18 +43,18 @@ fun StreetViewMapSideBySide(
         ) {
             MediaImage(
                 state = state.streetViewImageState.mediaImageState,
-                onClick = { onMediaClick.invoke() },
+                onMediaImageClick = { onMediaClick.invoke() },
                 modifier = Modifier
                     .weight(1f),
-                elevation = ConstellationTheme.dimen.elevationZero,
+                containerHeight = ConstellationTheme.dimen.elevationZero,
             )
 
             InlineMapImage(
                 state = state.mapImageState,
                 modifier = Modifier
                     .weight(1f),
-                onClick = { onMapClick.invoke() },
-                elevation = ConstellationTheme.dimen.elevationZero,
+                onMapClicked = { onMapClick.invoke() },
+                bottomPadding = ConstellationTheme.dimen.elevationZero,
             )
         }
     }

@@ -1,0 +1,14 @@
+package com.galvedex.android.hdp.mediastream.ui.impl.factory
+
+import com.squareup.anvil.annotations.ContributesBinding
+import com.galvedex.android.anvil.AppScope
+import com.galvedex.android.hdp.framework.ui.module.HdpModuleType
+import com.galvedex.android.hdp.framework.ui.state.media.MediaImageState
+import com.galvedex.android.hdp.mediastream.ui.factory.VirtualTourModuleFactory
+import com.galvedex.android.hdp.mediastream.ui.impl.module.VirtualTourModule
+import javax.inject.Inject
+
+@ContributesBinding(AppScope::class)
+class VirtualTourModuleFactoryImpl @Inject constructor() : VirtualTourModuleFactory {
+    override fun create(state: MediaImageState): HdpModuleType = VirtualTourModule(state)
+}
