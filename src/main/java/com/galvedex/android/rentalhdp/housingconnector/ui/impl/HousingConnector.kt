@@ -167,16 +167,16 @@ fun HousingConnector(
                 val limit = if (hideContentState.value == ShowHideContentState.CONTRACTED) 0 else postParaItems.size
 
                 ShowHideContent(
-                    state = hideContentState.value,
+                    showHideContentState = hideContentState.value,
                     onExpanded = remember(hideContentState) { { hideContentState.value = ShowHideContentState.EXPANDED } },
-                    onContract =
+                    onContracted =
                         remember(
                             hideContentState,
                         ) { { hideContentState.value = ShowHideContentState.CONTRACTED } },
                     modifier = Modifier.fillMaxWidth(),
-                    expandStringHeader = stringResource(id = R.string.housing_connector_show_more),
-                    contractStringHeader = stringResource(id = R.string.housing_connector_show_less),
-                    iconType = ExpansionIconType.Trailing,
+                    seeMoreText = stringResource(id = R.string.housing_connector_show_more),
+                    seeLessText = stringResource(id = R.string.housing_connector_show_less),
+                    expansionIconType = ExpansionIconType.Trailing,
                 ) {
                     postParaItems.take(limit).forEach {
                         Text(
