@@ -65,8 +65,8 @@ fun VerifiedSource() {
     // it.
     if (showTooltipDialog) {
         TooltipBottomSheet(
-            title = stringResource(id = R.string.vs_title),
-            body = AnnotatedString(stringResource(id = R.string.vs_tooltip_body)),
+            tooltipTitle = stringResource(id = R.string.vs_title),
+            tooltipText = AnnotatedString(stringResource(id = R.string.vs_tooltip_body)),
         ) {
             // The sheet's dismiss callback must reset the flag, or the sheet cannot be closed.
             showTooltipDialog = false
