@@ -41,18 +41,18 @@ class RentalListingAttributionStateBuilderImpl @Inject constructor(
         // true.
         val showAskAQuestion = !domain.isHousingConnectorExclusive || domain.isLandlordLiaisonMember
         return RentalListingAttributionState(
-            listedBy = listedBy,
-            logoImageUrl = logoImageUrl,
-            contactName = name,
-            contactPhone = phone,
-            companyName = companyName,
+            title = listedBy,
+            photoUrl = logoImageUrl,
+            name = name,
+            phoneNumber = phone,
+            businessName = companyName,
             verifiedSourceProvider = verifiedSource,
-            reviewStars = reviewStars,
-            numberOfReviews = numberOfReviews,
+            ratingAverage = reviewStars,
+            reviewCount = numberOfReviews,
             reviewUrl = reviewUrl,
             postingUrl = postingUrl,
-            showLearnMore = showLearnMore,
-            showAskAQuestion = showAskAQuestion
+            isHousingConnector = showLearnMore,
+            showPhoneLink = showAskAQuestion
         )
     }
 }

@@ -40,13 +40,13 @@ class RentalPriceHistoryStateBuilderImpl @Inject constructor(
                 priceRecords = domain.priceHistory.map { priceHistory ->
                     PriceRecord(
                         date = formattedDateUseCase.buildFormattedDate(priceHistory.date),
-                        eventName = priceHistory.eventDescription,
+                        event = priceHistory.eventDescription,
                         price = formattedCurrencyUseCase.buildFormattedCurrencyString(
                             priceHistory.price,
                             domain.currencyTypeDomain,
                         ),
-                        changeRate = formattedPercentageUseCase.buildFormattedPercentageString(priceHistory.priceChangeRate),
-                        changeRateColor = priceHistory.priceChangeRate?.let {
+                        priceChangeRate = formattedPercentageUseCase.buildFormattedPercentageString(priceHistory.priceChangeRate),
+                        priceChangeRateColor = priceHistory.priceChangeRate?.let {
                             when {
                                 // Zero and positive rates are green and only negative rates are
                                 // red. A null rate gives no color.
@@ -54,7 +54,7 @@ class RentalPriceHistoryStateBuilderImpl @Inject constructor(
                                 else -> ChangeRateColor.GREEN
                             }
                         },
-                        pricePerSqFoot = formattedCurrencyUseCase.buildFormattedCurrencyString(
+                        pricePerSquareFoot = formattedCurrencyUseCase.buildFormattedCurrencyString(
                             priceHistory.pricePerSquareFoot,
                             domain.currencyTypeDomain,
                         )?.let {
@@ -62,14 +62,12 @@ class RentalPriceHistoryStateBuilderImpl @Inject constructor(
                             // returns a value. Otherwise the field stays null.
                             stringProvider.getString(R.string.rph_price_per_sqft, it)
                         },
-                        source = priceHistory.attributionInfoString3,
-                        infoString1 = priceHistory.attributionInfoString1,
-                        infoString2 = priceHistory.attributionInfoString2,
+                        sourceName = priceHistory.attributionInfoString3,
+                        agent = priceHistory.attributionInfoString2,
+                        listingCompany = priceHistory.attributionInfoString1,
                     )
                 },
-                isExpanded = false,
                 extraLinks = buildExtraLinks(domain.rentalLinksDomain),
-                totalNumExpected = domain.priceHistory.size,
             )
         }
     }
