@@ -197,7 +197,7 @@ fun FrhdpHubAndSpokeListingAttribution(
         if (state.isHousingConnector) {
             ShareWithCaseManagerButton(eventHandler = eventHandler)
         } else {
-            AskAQuestionButton(eventHandler = eventHandler, deeplinkUri = deeplinkUri)
+            AskAQuestionButton(eventHandler = eventHandler, contactFormShowcaseId = deeplinkUri)
         }
     }
 }
