@@ -126,8 +126,8 @@ fun LandlordPreferences(
     // its flag is true.
     if (showCriteriaBottomSheet) {
         TooltipBottomSheet(
-            title = stringResource(R.string.income_per_month),
-            message = buildAnnotatedString {
+            tooltipTitle = stringResource(R.string.income_per_month),
+            tooltipText = buildAnnotatedString {
                 append(stringResource(R.string.income_tooltip_body))
                 // The two newlines leave a blank line between the tooltip body and the link.
                 append("\n")
@@ -151,14 +151,14 @@ fun LandlordPreferences(
                     append(stringResource(R.string.income_tooltip_learn_more))
                 }
             },
-            onClose = { showCriteriaBottomSheet = false },
+            onDismissTooltip = { showCriteriaBottomSheet = false },
         )
     }
 
     if (showPetBottomSheet) {
         TooltipBottomSheet(
-            title = stringResource(R.string.pets_allowed),
-            message = buildAnnotatedString {
+            tooltipTitle = stringResource(R.string.pets_allowed),
+            tooltipText = buildAnnotatedString {
                 // The assistance-animal exemption leads the message in bold, before the general
                 // pet text.
                 withStyle(style = SpanStyle(fontWeight = FontWeight.Bold)) {
@@ -186,7 +186,7 @@ fun LandlordPreferences(
                     append(stringResource(R.string.learn_more_link))
                 }
             },
-            onClose = { showPetBottomSheet = false },
+            onDismissTooltip = { showPetBottomSheet = false },
         )
     }
 }
@@ -202,7 +202,7 @@ private fun LandlordPreferencesCard(
 ) {
     NeutralCard(
         Modifier.fillMaxWidth(),
-        cardColor = cardColor,
+        containerColor = cardColor,
         border = emptyBorder(),
     ) {
         Column(
@@ -262,7 +262,7 @@ private fun HubAndSpokePetPolicyCard(
     expandable: Boolean,
     cardColor: Color,
 ) {
-    NeutralCard(Modifier.fillMaxWidth(), cardColor = cardColor, border = emptyBorder()) {
+    NeutralCard(Modifier.fillMaxWidth(), containerColor = cardColor, border = emptyBorder()) {
         // animateContentSize animates the card's height when the detailed pet list appears or
         // disappears.
         Column(
