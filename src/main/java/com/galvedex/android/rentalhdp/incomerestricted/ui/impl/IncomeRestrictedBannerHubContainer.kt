@@ -32,8 +32,8 @@ fun IncomeRestrictedBannerHubContainer(
     NeutralCard(
         modifier = modifier.fillMaxWidth(),
         shape = hubAndSpokeShape(),
-        color = Constellation.color.bg.feedback.warning.soft,
-        borderStroke = emptyBorder()
+        containerColor = Constellation.color.bg.feedback.warning.soft,
+        border = emptyBorder()
     ) {
         val contentPadding = PaddingValues(
             start = Constellation.size.spacing.default,
@@ -58,7 +58,7 @@ fun IncomeRestrictedBannerHubContainer(
             if (type is HdpHubContainerExpansionLinkType.Custom && state.tableRows.isNotEmpty()) {
                 ConfigurableBareButton(
                     state = ButtonState(type.linkText),
-                    contentPadding = PaddingValues(),
+                    values = PaddingValues(),
                     onClick = {
                         eventHandler(type.expansionEvent)
                     }

@@ -25,7 +25,7 @@ class IncomeRestrictedBannerHubModule : HdpModuleType {
     /**
      * Used to indicate which trigger a module is attached to.
      */
-    override fun getTriggerObject(): String {
+    override val triggerObject: String get() {
         // Trigger key this module is attached to. Changing it moves the module to a different
         // trigger.
         return "unit_table_spoke"

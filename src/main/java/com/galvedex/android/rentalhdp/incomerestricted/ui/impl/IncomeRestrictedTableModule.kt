@@ -31,7 +31,7 @@ class IncomeRestrictedTableModule(private val state: IncomeRestrictedState) : Hd
         ) {
             IncomeRestrictedInfo(
                 state = state,
-                onEvent = eventHandler,
+                eventHandler = eventHandler,
                 modifier = Modifier.padding(Constellation.size.spacing.default)
             )
         }

@@ -37,7 +37,7 @@ class IncomeRestrictedHubContainerProvider(
                 IncomeRestrictedBannerHubContainer(
                     state = stateResult.uiState,
                     eventHandler = eventHandler,
-                    expansionLinkType = type,
+                    type = type,
                     modifier = modifier
                 )
             }
