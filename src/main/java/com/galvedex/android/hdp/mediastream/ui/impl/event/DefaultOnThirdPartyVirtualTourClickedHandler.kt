@@ -55,7 +55,7 @@ public class DefaultOnThirdPartyVirtualTourClickedHandler @Inject constructor(
             if (isRichMedia) {
                 // The rich media branch opens the Compose gallery on its third-party tour tab, and
                 // the event's tourUrl is not used here.
-                LaunchComposeHdpMediaGallery(startingTabData = HdpMediaLaunchTabData.ThirdPartyVirtualTourViewer)
+                LaunchComposeHdpMediaGallery(startTabData = HdpMediaLaunchTabData.ThirdPartyVirtualTourViewer)
             } else {
                 // This branch needs the mappable item, which is why a missing item ends the whole
                 // handler above, even on the gallery path.

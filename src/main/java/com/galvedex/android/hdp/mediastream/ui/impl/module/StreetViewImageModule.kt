@@ -44,10 +44,10 @@ public class StreetViewImageModule(
         // Every tap sends the same OnStreetView event, whatever the image state. The margin is
         // forwarded unchanged.
         MediaImage(
-            imageState = mediaImageState,
-            onClick = { eventHandler(OnStreetView) },
+            state = mediaImageState,
+            onMediaImageClick = { eventHandler(OnStreetView) },
             modifier = streetViewModifier,
-            margin = margin
+            containerHeight = margin
         )
     }
 }
