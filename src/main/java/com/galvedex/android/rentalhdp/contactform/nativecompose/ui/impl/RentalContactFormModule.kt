@@ -52,8 +52,8 @@ class RentalContactFormModule(
                     incomeRestrictedInfoProvider = incomeRestrictedInfoProvider,
                     snackbarHandler = snackbarHandler,
                     triggerInfo = ContactFormTriggerInfo(
-                        objectName = object2,
-                        triggerString = TRIGGER
+                        triggerLocation = TRIGGER,
+                        triggerObject = object2
                     ),
                     timeProvider = timeProvider,
                     modifier = modifier

@@ -65,12 +65,12 @@ fun RentalContactFormScreen(
     if (showFormViewedEvent) {
         viewModel.sendEvent(
             RentalContactFormAnalyticsEvent.FormViewed(
-                trigger = triggerInfo.triggerLocation,
+                triggerLocation = triggerInfo.triggerLocation,
                 triggerObject = triggerInfo.triggerObject,
                 formType = state.formType,
                 buildingLotId = state.buildingLotId,
-                isPaidListing = state.isPaid,
-                formTreatments = state.marketingTreatment,
+                isPaidBuilding = state.isPaid,
+                marketingTreatment = state.marketingTreatment,
                 zpid = state.zpid,
                 providerListingId = state.providerListingId,
             ),
@@ -105,7 +105,8 @@ fun RentalContactFormScreen(
         modifier = modifier.pointerInput(Unit) {
             detectTapGestures(onTap = { focusManager.clearFocus() })
         },
-        onEvent = {},
+        type = null,
+        eventHandler = {},
     ) {
         // Dispatches on the view state's form type rather than the input state's, so the layout
         // follows what the view model has applied.
@@ -154,20 +155,20 @@ private fun HdpContactForm(
                 state = state,
                 incomeRestrictedInfoProvider = incomeRestrictedInfoProvider,
                 triggerInfo = triggerInfo,
-                viewEvent = viewEvent,
+                eventHandler = viewEvent,
             )
         }
         state.showLoggedInUi -> {
             SignedInContactForm(
                 state = state,
-                viewEvent = viewEvent,
+                eventHandler = viewEvent,
                 triggerInfo = triggerInfo,
             )
         }
         else -> {
             RentalContactForm(
                 state = state,
-                viewEvent = viewEvent,
+                eventHandler = viewEvent,
                 triggerInfo = triggerInfo,
             )
         }
@@ -196,15 +197,15 @@ private fun BdpContactForm(
         state.isWaitlisted -> {
             WaitlistedContactForm(
                 state = state,
-                viewEvent = viewEvent,
+                eventHandler = viewEvent,
                 timeProvider = timeProvider,
                 triggerInfo = triggerInfo,
             )
         }
         state.seniorOrStudentHousingDisclaimer != null -> {
             SeniorOrStudentHousingDisclaimer(
-                data = state.seniorOrStudentHousingDisclaimer,
-                onTap = viewEvent,
+                message = state.seniorOrStudentHousingDisclaimer,
+                eventHandler = viewEvent,
             )
         }
         state.incomeRestrictedState != null -> {
@@ -212,20 +213,20 @@ private fun BdpContactForm(
                 state = state,
                 incomeRestrictedInfoProvider = incomeRestrictedInfoProvider,
                 triggerInfo = triggerInfo,
-                viewEvent = viewEvent,
+                eventHandler = viewEvent,
             )
         }
         state.showLoggedInUi -> {
             SignedInContactForm(
                 state = state,
-                viewEvent = viewEvent,
+                eventHandler = viewEvent,
                 triggerInfo = triggerInfo,
             )
         }
         else -> {
             RentalContactForm(
                 state = state,
-                viewEvent = viewEvent,
+                eventHandler = viewEvent,
                 triggerInfo = triggerInfo,
             )
         }

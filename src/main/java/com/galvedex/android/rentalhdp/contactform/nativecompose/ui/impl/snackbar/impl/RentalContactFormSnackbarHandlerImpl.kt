@@ -22,9 +22,9 @@ class RentalContactFormSnackbarHandlerImpl @Inject constructor(
         // The trailing close icon is the same for every message and snackbar type.
         hdpEventSharedDataFlows.addHdpViewModelEventState(
             HdpSnackbarEventState(
-                displayMessage = snackbarState.message,
+                snackbarMessage = snackbarState.message,
                 snackbarType = snackbarState.snackbarType,
-                trailingIconResId = R.drawable.ic_cn_close_native_filled
+                actionIconResId = R.drawable.ic_cn_close_native_filled
             )
         )
     }
