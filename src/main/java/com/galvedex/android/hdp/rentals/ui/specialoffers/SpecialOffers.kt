@@ -48,7 +48,7 @@ public fun SpecialOffers(
     NeutralCard(
         modifier = modifier.fillMaxWidth(),
         shape = hubAndSpokeShape(),
-        containerColor = Constellation.color.bg.accent.blue.soft_0d7,
+        containerColor = Constellation.color.bg.accent.blue.soft,
         border = emptyBorder(),
     ) {
         // A lone offer has no show/hide toggle, so it takes the full default bottom padding. Lists
@@ -78,16 +78,16 @@ public fun SpecialOffers(
                 // The count passed to the plural is the number of offers hidden behind the toggle,
                 // used both to pick the plural form and as its argument. With 3 offers, it says 2.
                 ShowHideContent(
-                    state = collapseState,
-                    expand = { collapseState = ShowHideContentState.EXPANDED },
-                    contract = { collapseState = ShowHideContentState.CONTRACTED },
-                    expandContentDescription = pluralStringResource(
+                    showHideContentState = collapseState,
+                    onExpanded = { collapseState = ShowHideContentState.EXPANDED },
+                    onContracted = { collapseState = ShowHideContentState.CONTRACTED },
+                    seeMoreText = pluralStringResource(
                         R.plurals.see_more_offers,
                         state.specialOffers.count() - 1,
                         state.specialOffers.count() - 1
                     ),
-                    collapseContentDescription = stringResource(R.string.see_less_offers),
-                    iconType = ExpansionIconType.Trailing,
+                    seeLessText = stringResource(R.string.see_less_offers),
+                    expansionIconType = ExpansionIconType.Trailing,
                 ) {
                     // Only the first offer shows its headline; later offers show just the
                     // description and expiration.
