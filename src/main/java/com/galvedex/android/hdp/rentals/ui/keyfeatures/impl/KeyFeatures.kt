@@ -86,7 +86,7 @@ private fun FeatureItem(
             painter = painterResource(id = state.iconResId),
             contentDescription = null,
             modifier = Modifier.padding(end = Constellation.size.spacing.default),
-            tint = Constellation.color.icon.accent.brandHero,
+            tint = Constellation.color.icon.accent.brand.hero,
         )
 
         Text(text = state.text, style = Constellation.textStyle.body)

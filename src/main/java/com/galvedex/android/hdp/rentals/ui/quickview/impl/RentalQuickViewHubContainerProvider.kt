@@ -33,7 +33,7 @@ class RentalQuickViewHubContainerProvider(
                     modifier = modifier,
                     type = type,
                     eventHandler = eventHandler,
-                    headerContent = headerContent,
+                    header = headerContent,
                     content = { content() },
                 )
             }
