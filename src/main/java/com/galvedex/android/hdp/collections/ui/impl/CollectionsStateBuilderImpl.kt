@@ -14,13 +14,12 @@ import com.galvedex.android.hdp.collections.domain.HomeStatusDomain
 import com.galvedex.android.hdp.collections.ui.CollectionsStateBuilder
 import com.galvedex.android.hdp.collections.ui.R
 import com.galvedex.android.hdp.homecarousel.domain.HomeCarouselDomain
-import com.galvedex.android.hdp.marketingtreatment.domain.MarketingTreatmentUseCase
 import com.galvedex.android.hdp.nearbyproperties.ui.DataAreaTwoTextBuilder
 import com.galvedex.android.hdp.nearbyproperties.ui.NearbyPropertiesCollectionState
 import com.galvedex.android.hdp.nearbyproperties.ui.NearbyPropertyState
 import com.galvedex.android.resource.provider.StringProvider
-import com.galvedex.android.totalmonthlyprice.common.TotalMonthlyPriceLabelState
 import com.galvedex.android.totalmonthlyprice.common.TotalMonthlyPriceLabelStateProvider
+import com.galvedex.android.totalmonthlyprice.common.experiment.TotalMonthlyPriceFeature
 import com.galvedex.android.ui.base.mappable.home.HomeMapItemId
 import javax.inject.Inject
 
@@ -28,7 +27,6 @@ import javax.inject.Inject
 class CollectionsStateBuilderImpl @Inject constructor(
     private val dataAreaTwoTextBuilder: DataAreaTwoTextBuilder,
     private val stringProvider: StringProvider,
-    private val marketingTreatmentUseCase: MarketingTreatmentUseCase,
 ) : CollectionsStateBuilder {
     companion object {
         /**
@@ -49,8 +47,12 @@ class CollectionsStateBuilderImpl @Inject constructor(
         )
     }
 
-    override fun build(domain: CollectionsDomain): List<NearbyPropertiesCollectionState> {
-        val supportCompareHomesFeature = domain.supportCompareHomesFeature
+    override fun build(
+        domain: CollectionsDomain,
+        totalMonthlyPriceFeature: TotalMonthlyPriceFeature
+    ): List<NearbyPropertiesCollectionState> {
+        // The domain carries no compare-homes flag, so no collection shows the compare button.
+        val supportCompareHomesFeature = false
 
         return domain.collections.map {
             buildCollectionState(
@@ -58,19 +60,22 @@ class CollectionsStateBuilderImpl @Inject constructor(
                 triggerObject = TITLES_TO_TRIGGER_OBJECTS_MAP[it.title.lowercase()],
                 showCompareButton = supportCompareHomesFeature &&
                         COMPARE_SUPPORTED_COLLECTION_TITLES.contains(it.title.lowercase()),
+                totalMonthlyPriceFeature = totalMonthlyPriceFeature,
             )
         }
     }
 
     override fun build(
         domain: HomeCarouselDomain,
-        title: String?
-    ): NearbyPropertiesCollectionState? {
-        // An empty carousel yields null rather than a section with no cards.
-        val homes = domain.homes.takeIf { it.isNotEmpty() } ?: return null
-        val supportCompareHomesFeature = domain.supportCompareHomesFeature
+        title: String?,
+        totalMonthlyPriceFeature: TotalMonthlyPriceFeature
+    ): NearbyPropertiesCollectionState {
+        val homes = domain.homes
+        // The domain carries no compare-homes flag.
+        val supportCompareHomesFeature = false
         // Duplicate ids keep only their first occurrence, in list order.
-        val propertyStates = homes.mapNotNull { buildPropertyState(it) }.distinctBy { it.id }
+        val propertyStates = homes.mapNotNull { buildPropertyState(it, totalMonthlyPriceFeature) }
+            .distinctBy { it.id }
         val showCompareButton = supportCompareHomesFeature &&
                 title?.lowercase() in COMPARE_SUPPORTED_COLLECTION_TITLES
 
@@ -85,53 +90,56 @@ class CollectionsStateBuilderImpl @Inject constructor(
         collection: Collection,
         triggerObject: String?,
         showCompareButton: Boolean,
+        totalMonthlyPriceFeature: TotalMonthlyPriceFeature,
     ): NearbyPropertiesCollectionState {
         val propertyStates = collection.collectionList.mapNotNull {
-            buildPropertyState(it)
+            buildPropertyState(it, totalMonthlyPriceFeature)
         }.distinctBy { it.id }
 
         return NearbyPropertiesCollectionState(
-            nearbyPropertyStates = propertyStates,
+            nearbyProperties = propertyStates,
             title = collection.title,
             showCompareButton = showCompareButton,
-            triggerObjectOverride = triggerObject
+            triggerObject = triggerObject
         )
     }
 
-    private fun buildPropertyState(property: CollectionProperty): NearbyPropertyState? {
+    private fun buildPropertyState(
+        property: CollectionProperty,
+        totalMonthlyPriceFeature: TotalMonthlyPriceFeature
+    ): NearbyPropertyState? {
         // Properties without a zpid are dropped, because the card id is built from it.
         val zpid = property.zpid?.toInt() ?: return null
 
         return NearbyPropertyState(
-            propertyCardState = buildCardState(property),
+            cardState = buildCardState(property),
             id = HomeMapItemId(zpid),
-            imageUrl = property.mediumImageLink,
-            imageAttributionUrl = property.attributionInfo?.providerLogo,
-            totalMonthlyPriceLabelState = if (property.homeStatus == HomeStatusDomain.FOR_RENT) {
-                TotalMonthlyPriceLabelStateProvider.getTotalMonthlyPriceLabelState(
-                    property.listPriceIncludesRequiredMonthlyFees
-                )
-            } else {
-                TotalMonthlyPriceLabelState.None
-            },
+            photoUrl = property.mediumImageLink,
+            mlsImageUrl = property.attributionInfo?.providerLogo,
+            providerListingId = property.providerListingId,
+            totalMonthlyPriceLabelState = TotalMonthlyPriceLabelStateProvider.getTotalMonthlyPriceLabelState(
+                property.state,
+                property.listPriceIncludesRequiredMonthlyFees,
+                totalMonthlyPriceFeature
+            ),
         )
     }
 
     private fun buildCardState(property: CollectionProperty): PropertyCardState {
-        val isZillowPreview = marketingTreatmentUseCase
-            .isZillowPreviewListingUnsafe(property.marketingTreatmentDomain)
+        // The collection domain carries no marketing treatment, so no card is a preview listing.
+        val isZillowPreview = false
 
         return PropertyCardState(
-            isFavoriteButtonVisible = true,
-            isFavorite = property.isFavorite,
-            flexBadge = buildBadgeState(property, isZillowPreview),
-            areaOneText = buildAreaOneText(property.price, property.currency) ?: " ",
-            areaTwoTextPrimary = property.dataAreaTwoDomain?.let {
+            showHeartIcon = true,
+            isHeartIconSelected = property.isFavorite,
+            badgeState = buildBadgeState(property, isZillowPreview),
+            dataAreaOneText = buildAreaOneText(property.price, property.currency) ?: " ",
+            dataAreaTwoText = property.dataAreaTwoDomain?.let {
                 dataAreaTwoTextBuilder.buildDataAreaTwo(it)
             } ?: " ",
-            boldingType = PropertyCardBoldingType.NUMBER,
-            areaThreeText = property.address ?: " ",
-            areaFourText = buildDataAreaFourText(property, isZillowPreview),
+            dataAreaTwoBoldingType = PropertyCardBoldingType.NUMBER,
+            dataAreaThreeText = property.address ?: " ",
+            dataAreaFourText = buildDataAreaFourText(property, isZillowPreview),
             brokerageInfoText = if (!isZillowPreview) {
                 property.attributionInfo?.let { buildBrokerageInfoText(it) }
             } else {
@@ -145,11 +153,11 @@ class CollectionsStateBuilderImpl @Inject constructor(
         // The preview badge replaces any flex badge the property carries.
         return if (isZillowPreview) {
             PropertyCardBadgeState(
-                text = stringProvider.getString(R.string.zillow_preview)
+                badgeText = stringProvider.getString(R.string.zillow_preview)
             )
         } else {
             property.flexBadgeText?.let {
-                PropertyCardBadgeState(text = it)
+                PropertyCardBadgeState(badgeText = it)
             }
         }
     }
@@ -171,7 +179,11 @@ class CollectionsStateBuilderImpl @Inject constructor(
             // Grouping follows the default locale; in an English locale 450000 with symbol "$"
             // gives "$450,000".
             val formattedPrice = String.format("%,d", price)
-            "${currency.currencySimbol}$formattedPrice"
+            val symbol = when (currency) {
+                CurrencyTypeDomain.CAD -> "C$"
+                CurrencyTypeDomain.USD -> "$"
+            }
+            "$symbol$formattedPrice"
         } else {
             null
         }
