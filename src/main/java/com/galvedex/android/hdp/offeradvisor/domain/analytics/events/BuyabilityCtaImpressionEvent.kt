@@ -35,24 +35,24 @@ fun createBuyabilityCtaImpressionClickStream(
     // null included. The trigger path ends in no_trigger_object, unlike the interaction builder,
     // whose path names the buyability component and the payment modal.
     return ClickStreamModel(
-            envelope = EnvelopeBlock(
-                clickStreamName = "252",
-                clickStreamVersion = "1",
-                eventId = "7330",
-                eventVersion = "2"
+            envelopeBlock = EnvelopeBlock(
+                eventTemplateId = "252",
+                eventTemplateVersionId = "1",
+                eventTypeId = "7330",
+                eventTypeVersionId = "2"
             ),
-            trigger = TriggerBlock(
-                eventType = "impression",
-                eventMessage = "home_details",
-                sub = triggerSource,
-                path = "home_details|offer_advisor_hub_module; no_trigger_object"
+            triggerBlock = TriggerBlock(
+                triggerType = "impression",
+                triggerLocation = "home_details",
+                triggerSource = triggerSource,
+                triggerObject = "home_details|offer_advisor_hub_module; no_trigger_object"
             ),
-            semantic = SemanticBlock(
+            semanticBlock = SemanticBlock(
                 "view_content",
                 listOf("offer_advisor_buyability_cta", "hdp_spoke", "personalized_payment_hdp")
             ),
-            contextualSchema = ContextualSchemaBlocks(
-                propertyInformation = propertyInformationLite,
+            contextualSchemaBlocks = ContextualSchemaBlocks(
+                propertyInformationLite = propertyInformationLite,
                 financingCta = financingCta,
                 personalizedPaymentModalDetailsLite = personalizedPaymentModalDetailsLite
             )

@@ -35,24 +35,24 @@ fun createBuyabilityCtaInteractionClickStream(
     // contextual schema, including any null financing or modal values, is passed through the same
     // way.
     return ClickStreamModel(
-        envelope = EnvelopeBlock(
-            clickStreamName = "252",
-            clickStreamVersion = "1",
-            eventId = "7332",
-            eventVersion = "2"
+        envelopeBlock = EnvelopeBlock(
+            eventTemplateId = "252",
+            eventTemplateVersionId = "1",
+            eventTypeId = "7332",
+            eventTypeVersionId = "2"
         ),
-        trigger = TriggerBlock(
-            eventType = "interaction",
-            eventMessage = "home_details",
-            sub = triggerSource,
-            path = "home_details|offer_advisor_hub_module; buyability_hdp_component; personalized_payment_modal"
+        triggerBlock = TriggerBlock(
+            triggerType = "interaction",
+            triggerLocation = "home_details",
+            triggerSource = triggerSource,
+            triggerObject = "home_details|offer_advisor_hub_module; buyability_hdp_component; personalized_payment_modal"
         ),
-        semantic = SemanticBlock(
+        semanticBlock = SemanticBlock(
             "personalized_payment_modal_interaction",
             listOf("hdp_spoke", "personalized_payment_hdp", "offer_advisor_buyability_cta")
         ),
-        contextualSchema = ContextualSchemaBlocks(
-            propertyInformation = propertyInformationLite,
+        contextualSchemaBlocks = ContextualSchemaBlocks(
+            propertyInformationLite = propertyInformationLite,
             financingCta = financingCta,
             personalizedPaymentModalDetailsLite = personalizedPaymentModalDetailsLite
         )

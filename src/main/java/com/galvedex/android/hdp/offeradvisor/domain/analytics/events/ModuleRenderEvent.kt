@@ -24,24 +24,24 @@ fun createModuleRenderClickStream(
     // event message and a fixed sub value. Its contextual schema carries only the property
     // information and does not set the financing or payment-modal blocks.
     return ClickStreamModel(
-        envelope = EnvelopeBlock(
-            clickStreamName = "4",
-            clickStreamVersion = "1",
-            eventId = "7771",
-            eventVersion = "1"
+        envelopeBlock = EnvelopeBlock(
+            eventTemplateId = "4",
+            eventTemplateVersionId = "1",
+            eventTypeId = "7771",
+            eventTypeVersionId = "1"
         ),
-        trigger = TriggerBlock(
-            eventType = "impression",
-            eventMessage = "home_details|hub",
-            sub = "offer_advisor_display",
-            path = "home_details|offer_advisor_hub_module"
+        triggerBlock = TriggerBlock(
+            triggerType = "impression",
+            triggerLocation = "home_details|hub",
+            triggerSource = "offer_advisor_display",
+            triggerObject = "home_details|offer_advisor_hub_module"
         ),
-        semantic = SemanticBlock(
+        semanticBlock = SemanticBlock(
             "view_content",
             listOf("offer_advisor_display")
         ),
-        contextualSchema = ContextualSchemaBlocks(
-            propertyInformation = propertyInformationLite
+        contextualSchemaBlocks = ContextualSchemaBlocks(
+            propertyInformationLite = propertyInformationLite
         )
     )
 }

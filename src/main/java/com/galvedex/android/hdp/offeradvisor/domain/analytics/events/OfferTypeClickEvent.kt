@@ -37,24 +37,24 @@ fun createOfferTypeClickClickStream(
     // carries its own event id and the interaction event type. Its contextual schema holds only
     // the property information.
     return ClickStreamModel(
-        envelope = EnvelopeBlock(
-            clickStreamName = "4",
-            clickStreamVersion = "1",
-            eventId = "7770",
-            eventVersion = "1"
+        envelopeBlock = EnvelopeBlock(
+            eventTemplateId = "4",
+            eventTemplateVersionId = "1",
+            eventTypeId = "7770",
+            eventTypeVersionId = "1"
         ),
-        trigger = TriggerBlock(
-            eventType = "interaction",
-            eventMessage = "home_details|hub",
-            sub = sub,
-            path = "home_details|offer_advisor_hub_module"
+        triggerBlock = TriggerBlock(
+            triggerType = "interaction",
+            triggerLocation = "home_details|hub",
+            triggerSource = sub,
+            triggerObject = "home_details|offer_advisor_hub_module"
         ),
-        semantic = SemanticBlock(
+        semanticBlock = SemanticBlock(
             "user_taps_offer_type_pill",
             listOf("")
         ),
-        contextualSchema = ContextualSchemaBlocks(
-            propertyInformation = propertyInformationLite
+        contextualSchemaBlocks = ContextualSchemaBlocks(
+            propertyInformationLite = propertyInformationLite
         )
     )
 }
