@@ -43,7 +43,7 @@ class DefaultOnChipExpansionChangedHandler @Inject constructor(
         }
     }
 
-    private fun trackAnalyticsEvent(referralUrl: String) {
+    private fun trackAnalyticsEvent(referralUrl: String?) {
         // When no analytics data resolves, nothing is sent, so no event goes out without property
         // context.
         val analyticsData = analyticsDataResolver.resolveAnalyticsData()
