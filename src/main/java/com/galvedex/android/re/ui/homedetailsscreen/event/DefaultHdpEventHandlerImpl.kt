@@ -251,11 +251,9 @@ class DefaultHdpEventHandlerImpl @Inject constructor(
      */
     private fun showShareSheet() {
         hdpViewModelEventUseCase.addNavigationOnValidHomeMapItem { homeMapItem ->
-            hdpAnalyticsUseCase.trackShareStarted(
-                propertyInfoBuilder.getBlock(
-                    homeMapItem, hdpRepository.propertyDomain
-                ), homeMapItem
-            )
+            propertyInfoBuilder.getBlock(
+                homeMapItem, hdpRepository.propertyDomain
+            )?.let { hdpAnalyticsUseCase.trackShareStarted(it, homeMapItem) }
             ShowShareSheet(homeMapItem.home, false)
         }
     }
@@ -295,7 +293,7 @@ class DefaultHdpEventHandlerImpl @Inject constructor(
      * confirmation.
      */
     private suspend fun setHiddenState(isHidden: Boolean, fragmentActivity: FragmentActivity) {
-        if (hideHomeManager.setHiddenState(isHidden, fragmentActivity)) {
+        if (hideHomeManager.setHiddenState(isHidden)) {
             if (isHidden) {
                 // A missing propertyDomain counts as not saved, so the ONLY_HIDDEN message is
                 // used; for example, a saved home gives HIDDEN_AND_SAVED_HOME.
@@ -310,32 +308,32 @@ class DefaultHdpEventHandlerImpl @Inject constructor(
                     snackbarMessage = HdpSnackbarMessageType.StringResMessage(
                         hiddenHomesUtil.getHomeIsHiddenDialogTextResId(hideHomeSnackbarType)
                     ),
-                    actionTextResId = R.string.hide_homes_hidden_homes_link_text,
-                    actionBlock = {
+                    clickableSpanResId = R.string.hide_homes_hidden_homes_link_text,
+                    onWrapperClick = {
                         hdpViewModelEventUseCase.addNavigationState(LaunchHiddenHomes)
-                        val homeMapItem = mappableItemRepository.getHomeMapItem()
+                        val homeMapItem = mappableItemRepository.homeMapItem
                         if (homeMapItem != null) {
                             // Navigation was queued above whether or not a home map item exists.
-                            // This tracking call runs only when getHomeMapItem returns non-null,
+                            // This tracking call runs only when homeMapItem is non-null,
                             // using the activity's deep-link URI as a string.
                             hdpAnalyticsUseCase.trackHideHomeToastClick(
                                 homeMapItem,
-                                getHdpDeepLinkUri(fragmentActivity).toString(),
+                                fragmentActivity.getHdpDeepLinkUri().toString(),
                                 hdpRepository.propertyDomain
                             )
                         }
                     },
-                    snackbarUndoActionTextResId = R.string.hide_homes_undo,
-                    undoActionBlock = {
+                    actionLabelResId = R.string.hide_homes_undo,
+                    onActionClick = {
                         setHiddenState(false, fragmentActivity)
-                        val homeMapItem = mappableItemRepository.getHomeMapItem()
+                        val homeMapItem = mappableItemRepository.homeMapItem
                         if (homeMapItem != null) {
                             // The undo first calls setHiddenState(false) again, which on success
                             // posts the unhidden snackbar from the else branch. The undo click is
                             // then tracked only if a home map item is available.
                             hdpAnalyticsUseCase.trackOnHideUndoClicked(
                                 homeMapItem,
-                                getHdpDeepLinkUri(fragmentActivity).toString(),
+                                fragmentActivity.getHdpDeepLinkUri().toString(),
                                 hdpRepository.propertyDomain
                             )
                         }
@@ -501,10 +499,10 @@ class DefaultHdpEventHandlerImpl @Inject constructor(
 
         analyticsData?.let {
             offerAdvisorAnalyticsUseCase.trackEvent(
-                analyticsEvent = hdpUserEvent,
+                event = hdpUserEvent,
                 propertyInformationLite = it.propertyInformationLite,
-                hdpFinancingCta = it.financingCta,
-                modalUiModelLite = it.personalizedPaymentModalDetailsLite
+                financingCta = it.financingCta,
+                personalizedPaymentModalDetailsLite = it.personalizedPaymentModalDetailsLite
             )
         }
     }
