@@ -89,7 +89,7 @@ class OfferDashboardActivity :
         buttonView = findViewById(R.id.offer_dashboard_button_layout)
         gotoPropertyButton = findViewById(R.id.offers_go_to_landing_page_button)
 
-        ZillowOfferNetworkManager.getInstance().offerSummaryApi.execute(this)
+        ZillowOfferNetworkManager.instance.offerSummaryApi.execute(this)
     }
 
     override fun onApiCallStart(input: Any?) {
