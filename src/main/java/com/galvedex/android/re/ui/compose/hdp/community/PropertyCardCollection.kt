@@ -72,7 +72,7 @@ fun PropertyCardCollection(
     }
 
     // When `isCompactWidthOrNull` returns true the grid uses one column, otherwise two.
-    val isLargeDevice = isCompactWidthOrNull(LocalSafeM3WindowSizeClass.current)
+    val isLargeDevice = LocalSafeM3WindowSizeClass.current.isCompactWidthOrNull()
     val numColumns = if (isLargeDevice) 1 else 2
     // Duplicate zpids are dropped, keeping the first occurrence, so every card gets a distinct
     // `key` below; recomputed only when the list instance changes.
@@ -133,7 +133,7 @@ fun PropertyCardCollection(
                                 modifier =
                                     propertyCardModifier
                                         .testTag("property card %d".format(item.zpid)),
-                                onCardClicked = {
+                                onClick = {
                                     onCardClicked(item.zpid)
                                 }
                             ) {
@@ -259,25 +259,25 @@ private val exampleState = PropertyCardCollectionState(
         PropertyCardAndIdState(
             1,
             PropertyCardState(
-                price = "\$440,000"
+                dataAreaOneText = "\$440,000"
             )
         ),
         PropertyCardAndIdState(
             2,
             PropertyCardState(
-                price = "\$450,000"
+                dataAreaOneText = "\$450,000"
             )
         ),
         PropertyCardAndIdState(
             3,
             PropertyCardState(
-                price = "\$460,000"
+                dataAreaOneText = "\$460,000"
             )
         ),
         PropertyCardAndIdState(
             4,
             PropertyCardState(
-                price = "\$470,000"
+                dataAreaOneText = "\$470,000"
             )
         )
     ),
