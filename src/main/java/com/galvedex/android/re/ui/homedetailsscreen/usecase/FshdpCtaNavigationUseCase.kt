@@ -60,7 +60,7 @@ class FshdpCtaNavigationUseCase @Inject constructor(
             }
 
             is CtaButton.TourDetailsButton -> {
-                val urlWithParams = buildUrlFromPath(ctaButton.url)
+                val urlWithParams = buildUrlFromPath(ctaButton.url ?: return false)
                 continuation(ctaButton, urlWithParams)
             }
 

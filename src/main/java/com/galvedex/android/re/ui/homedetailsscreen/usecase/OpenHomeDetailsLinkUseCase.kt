@@ -29,7 +29,7 @@ class OpenHomeDetailsLinkUseCase @Inject constructor(
                 activity?.startActivity(intent)
             } else {
                 // No in-app handler for the link; fall back to the legacy home details screen
-                homeDetailsLauncher.launchLegacyFromId(activity, homeMapItem.id, url, 3)
+                homeDetailsLauncher.launchFromId(activity, homeMapItem.id, webViewUrl = url)
             }
         }
     }

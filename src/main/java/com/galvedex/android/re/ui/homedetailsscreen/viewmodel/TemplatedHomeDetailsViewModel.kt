@@ -13,7 +13,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.galvedex.android.data.ClaimedHomeData
-import com.galvedex.android.feature.claimhome.repository.ClaimedHomesApiDataRepository
+import com.galvedex.android.feature.claimhome.pub.repository.ClaimedHomesDataRepository
 import com.galvedex.android.feature.claimhome.usecase.ClaimHomeUseCase
 import com.galvedex.android.feature.claimhome.usecase.ConfirmedOrVerifiedClaimedHomeUseCase
 import com.galvedex.android.ui.base.arch.SingleLiveEvent
@@ -43,12 +43,12 @@ class TemplatedHomeDetailsViewModel(
             val numOfHomes =
                 confirmedOrVerifiedClaimedHomeUseCase.getConfirmedOrVerifiedClaimHomeList().size
             when(result) {
-                is ClaimedHomesApiDataRepository.ClaimHomeResult.Success -> {
+                is ClaimedHomesDataRepository.ClaimHomeResult.Success -> {
                     // postValue hands the count to the main thread for observers, so it is valid
                     // from this coroutine whatever its dispatcher.
                     _claimedHomeDeletedEventLiveData.postValue(numOfHomes)
                 }
-                is ClaimedHomesApiDataRepository.ClaimHomeResult.Error -> {
+                is ClaimedHomesDataRepository.ClaimHomeResult.Error -> {
                     // A failed delete posts nothing, so observers see no event.
                     ZLog.error(result.exception)
                 }

@@ -47,7 +47,7 @@ object TourNavigationTelemetryUtil {
                         false,
                         tourContactFormRenderData.hasRequestId(),
                         tourContactFormRenderData.hasHmac(),
-                        saleStatus?.isRental
+                        saleStatus == SaleStatus.RENTAL
                     )
                 ),
                 ZgTourTelemetryErrorType.TOUR_FORM_INVALID_ELIGIBILITY,
