@@ -72,7 +72,7 @@ internal fun PagerMediaImage(
                 .fillMaxWidth()
                 .align(Alignment.Center)
                 .padding(values)
-                .testTag(state.id.getTestTag()),
+                .testTag(state.id.testTag),
             loading = { },
 
             success = {
@@ -80,12 +80,12 @@ internal fun PagerMediaImage(
                     modifier = Modifier
                         .zoomable(
                             zoomableImageState = zoomableImageState.value,
-                            zoomableImageEnabled = isZoomableEnabled.value,
+                            isEnabled = isZoomableEnabled.value,
                             onZoomStateChange = onZoomStateChange,
-                            onSwipeForward = onScrollForward,
-                            onSwipeBackward = onScrollBackward,
+                            onScrollForward = onScrollForward,
+                            onScrollBackward = onScrollBackward,
                             contentDescription = contentDescription,
-                            customActions = getAccessibilityActions(onScrollBackward, onScrollForward)
+                            customAccessibilityActions = getAccessibilityActions(onScrollBackward, onScrollForward)
                         )
                 ) {
                     // FillWidth scales the image to the full width and lets the height follow its
@@ -151,6 +151,6 @@ private fun PhotoMediaError(id: PhotoId?) {
         modifier = Modifier
             .fillMaxWidth()
             .conditional(isCompactScreen() || !isLandscape, { aspectRatio(1.36f, matchHeightConstraintsFirst = true) }, { fillMaxSize() })
-            .testTag(id.getMediaErrorTestTag())
+            .testTag(id.mediaErrorTestTag)
     )
 }
