@@ -15,7 +15,7 @@ import tangle.viewmodel.compose.tangleViewModel
 internal class ZillowMediaViewerContainerImpl @Inject constructor() : ZillowMediaViewerContainer {
 
     @Composable
-    override fun Content(tabData: Array<TabData>, modifier: Modifier, initialIndex: Int) {
+    override fun Content(vararg tabs: TabData, modifier: Modifier, initialTabIndex: Int) {
         val component = tangleViewModel<ZmvComponentContainer>().component
 
         val viewModelFactory = component.zmvViewModelFactory
@@ -24,7 +24,7 @@ internal class ZillowMediaViewerContainerImpl @Inject constructor() : ZillowMedi
         // map instead of rebuilding the injected viewers.
         val tabMap = viewModel<ZillowMediaViewerTabMap>(factory = viewModelFactory)
         // Throws if any tab's data type has no registered viewer.
-        val tabs = tabData.map { tabMap[it] to it }
-        ZillowMediaTabView(tabs, modifier, initialIndex)
+        val tabList = tabs.map { tabMap[it] to it }
+        ZillowMediaTabView(tabList, modifier, initialTabIndex)
     }
 }
