@@ -18,17 +18,21 @@ import androidx.compose.ui.geometry.Rect
 import androidx.compose.ui.geometry.Size
 import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.Outline
 import androidx.compose.ui.graphics.Path
+import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.graphics.graphicsLayer
 import androidx.compose.ui.graphics.drawscope.DrawScope
 import androidx.compose.ui.graphics.drawscope.Stroke
 import androidx.compose.ui.res.colorResource
+import androidx.compose.ui.unit.Density
 import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.LayoutDirection
 import androidx.compose.ui.unit.dp
 import com.galvedex.android.constellation.lib.compose.m3.ConstellationTheme
 import com.galvedex.android.imx.model.worldAngle
 import com.galvedex.android.imx.viewer.impl.R
-import com.galvedex.android.opengl.Degrees
+import com.galvedex.android.imx.model.WorldAngle
 
 /**
  * Cone-shaped field-of-view indicator, rotated by [angle].
@@ -37,7 +41,7 @@ import com.galvedex.android.opengl.Degrees
 fun FieldOfViewCone(
     modifier: Modifier = Modifier,
     size: Dp = 140.dp,
-    angle: Degrees = 0.worldAngle,
+    angle: WorldAngle = 0.worldAngle,
 ) {
     val color = colorResource(id = R.color.nimx_field_of_view_color)
     // Keyed on the colour, so the drawing lambda is rebuilt only when the resource colour changes;
@@ -62,7 +66,7 @@ fun FieldOfViewCone(
     // Container with the Cone shape
     Box(
         modifier = modifier
-            .rotate(angle.asFloat())
+            .rotate(angle.value)
             .size(size)
             .graphicsLayer {
                 // Clipping also applies to the background and to the drawBehind stroke, so both
@@ -98,4 +102,12 @@ private fun drawConePath(size: Size): Path {
         this.close()
         return this
     }
+}
+
+/**
+ * The wedge that drawConePath builds, as a shape for clipping.
+ */
+private class FieldOfViewConeShape : Shape {
+    override fun createOutline(size: Size, layoutDirection: LayoutDirection, density: Density): Outline =
+        Outline.Generic(drawConePath(size))
 }
