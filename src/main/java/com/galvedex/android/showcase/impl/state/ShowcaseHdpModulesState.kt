@@ -2,8 +2,8 @@ package com.galvedex.android.showcase.impl.state
 
 import androidx.compose.runtime.Immutable
 import com.galvedex.android.hdp.framework.ui.module.HdpModuleType
-import com.galvedex.android.showcase.impl.ModuleLocation
-import com.galvedex.android.showcase.impl.ModuleLocationAndType
+import com.galvedex.android.hdp.framework.ui.module.ModuleLocation
+import com.galvedex.android.hdp.framework.ui.module.ModuleLocationAndType
 
 /**
  * Marks the state as not changing after creation, so Compose can skip recomposition when it is

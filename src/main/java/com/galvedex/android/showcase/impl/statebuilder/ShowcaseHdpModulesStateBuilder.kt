@@ -3,8 +3,8 @@ package com.galvedex.android.showcase.impl.statebuilder
 import com.galvedex.android.hdp.framework.domain.PropertyDomain
 import com.galvedex.android.hdp.framework.ui.module.Space
 import com.galvedex.android.professionalprofile.experimentation.ProfessionalProfileExperimentation
-import com.galvedex.android.showcase.impl.ModuleLocation
-import com.galvedex.android.showcase.impl.ModuleLocationAndType
+import com.galvedex.android.hdp.framework.ui.module.ModuleLocation
+import com.galvedex.android.hdp.framework.ui.module.ModuleLocationAndType
 import com.galvedex.android.showcase.module.features.ShowcaseModule
 import com.galvedex.android.showcase.module.features.ShowcaseModuleResolver
 import javax.inject.Inject
@@ -101,14 +101,14 @@ class ShowcaseHdpModulesStateBuilder @Inject constructor(
         resolvers[module.type]?.resolve(propertyDomain)?.map {
             // Every type returned by one resolver shares that module's location.
             ModuleLocationAndType(
-                location = module.location, moduleType = it
+                location = module.location, type = it
             )
         }?.plus(
             if (module.appendSpace) {
                 // Added even when resolve returns an empty list. For example, empty
                 // MEDIA_STREAM_ALL_PHOTOS content still yields one Space.
                 ModuleLocationAndType(
-                    location = module.location, moduleType = Space()
+                    location = module.location, type = Space()
                 )
             } else {
                 // The plus call appends this null, and the final filterNotNull removes it.

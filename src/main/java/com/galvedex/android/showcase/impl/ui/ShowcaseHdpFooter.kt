@@ -24,7 +24,7 @@ import com.galvedex.android.hdp.framework.ui.BottomSheetExpansionBehavior
 import com.galvedex.android.hdp.framework.ui.ModuleListState
 import com.galvedex.android.hdp.framework.ui.compose.HdpUiModule
 import com.galvedex.android.hdp.framework.ui.event.HdpUserEvent
-import com.galvedex.android.showcase.impl.ModuleLocation
+import com.galvedex.android.hdp.framework.ui.module.ModuleLocation
 import com.galvedex.android.showcase.impl.state.ShowcaseHdpLayoutState
 
 @Composable

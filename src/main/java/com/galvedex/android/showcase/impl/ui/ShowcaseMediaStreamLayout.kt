@@ -72,7 +72,7 @@ import com.galvedex.android.hdp.framework.ui.event.HdpUserEvent
 import com.galvedex.android.re.ui.compose.hdp.utils.getDeeplinkUri
 import com.galvedex.android.re.ui.compose.hdp.utils.pxToDp
 import com.galvedex.android.re.ui.pub.R
-import com.galvedex.android.showcase.impl.ModuleLocation
+import com.galvedex.android.hdp.framework.ui.module.ModuleLocation
 import com.galvedex.android.showcase.impl.event.ShowcaseScreenEvent
 import com.galvedex.android.showcase.impl.state.ShowcaseHdpModulesState
 import com.galvedex.satellite.ui.conversation.conditional
