@@ -5,7 +5,7 @@ import com.galvedex.android.hdp.anvil.AnvilHdpComposeViewModelScope
 import com.galvedex.android.hdp.framework.domain.DomainPartResult
 import com.galvedex.android.hdp.framework.domain.defaultIdentifier
 import com.galvedex.android.hdp.framework.domain.repository.HdpRepository
-import com.galvedex.android.hdp.telemetry.usecase.DefaultHdpTelemetryUseCase
+import com.galvedex.android.re.ui.homedetailsscreen.analytics.IDefaultHdpTelemetryUseCase
 import com.galvedex.android.showcase.module.demolistings.ShowcaseDemoDomain
 import com.galvedex.android.showcase.module.eventing.telemetry.ShowcaseTelemetryHandler
 import javax.inject.Inject
@@ -14,7 +14,7 @@ import javax.inject.Inject
     scope = AnvilHdpComposeViewModelScope::class,
 )
 class ShowcaseTelemetryHandlerImpl @Inject constructor(
-    private val defaultHdpTelemetryUseCase: DefaultHdpTelemetryUseCase,
+    private val defaultHdpTelemetryUseCase: IDefaultHdpTelemetryUseCase,
     private val hdpRepository: HdpRepository,
 ) : ShowcaseTelemetryHandler {
     /**
@@ -32,12 +32,12 @@ class ShowcaseTelemetryHandlerImpl @Inject constructor(
                 // A Success part that is not a ShowcaseDemoDomain is treated like a normal
                 // listing, so the event is logged unfiltered.
                 if (demoListingDomain == null || isDemoListingEvent(attributes)) {
-                    defaultHdpTelemetryUseCase.logEvent(eventType, arrayOf(*attributes))
+                    defaultHdpTelemetryUseCase.logEvent(eventType, *attributes)
                 }
             }
 
             is DomainPartResult.Loading, is DomainPartResult.Error, null -> {
-                defaultHdpTelemetryUseCase.logEvent(eventType, arrayOf(*attributes))
+                defaultHdpTelemetryUseCase.logEvent(eventType, *attributes)
             }
         }
     }
