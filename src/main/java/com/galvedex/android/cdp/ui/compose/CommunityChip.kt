@@ -17,7 +17,7 @@ import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.unit.dp
 
-import com.galvedex.android.cdp.ui.state.CommunityChipState
+import com.galvedex.android.re.ui.compose.hdp.community.state.CommunityChipState
 import com.galvedex.android.compose.common.LocalSafeM3WindowSizeClass
 import com.galvedex.android.compose.common.isCompactWidthOrNull
 import com.galvedex.android.constellation.lib.R
@@ -74,7 +74,7 @@ fun CommunityChip(
                             .padding(start = dimensionResource(R.dimen.spacing_small))
                             .clip(RoundedCornerShape(2.dp))
                             .testTag("community chip map"),
-                        onClick = onMapClicked,
+                        onMapClicked = onMapClicked,
                         state = mapState
                     )
                 }

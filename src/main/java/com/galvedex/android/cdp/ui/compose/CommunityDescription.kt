@@ -25,7 +25,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextOverflow
 import coil3.compose.AsyncImage
 import com.galvedex.android.cdp.ui.R
-import com.galvedex.android.cdp.ui.state.CommunityDescriptionState
+import com.galvedex.android.re.ui.compose.hdp.community.state.CommunityDescriptionState
 import com.galvedex.android.compose.common.LocalSafeM3WindowSizeClass
 import com.galvedex.android.compose.common.isCompactWidthOrNull
 import com.galvedex.android.constellation.lib.R as ConstellationR

@@ -33,8 +33,8 @@ import androidx.compose.ui.text.style.TextOverflow
 
 import coil3.compose.AsyncImage
 
-import com.galvedex.android.cdp.ui.state.PropertyCardAndIdState
-import com.galvedex.android.cdp.ui.state.PropertyCardCollectionState
+import com.galvedex.android.re.ui.compose.hdp.community.state.PropertyCardAndIdState
+import com.galvedex.android.re.ui.compose.hdp.community.state.PropertyCardCollectionState
 import com.galvedex.android.compose.common.LocalSafeM3WindowSizeClass
 import com.galvedex.android.compose.common.isCompactWidthOrNull
 import com.galvedex.android.constellation.lib.R
@@ -121,7 +121,7 @@ fun PropertyCardCollection(
                                     .padding(bottom = dimensionResource(id = R.dimen.spacing_small))
                                     .weight(weight = 1f)
                                     .testTag("property card %d".format(cardAndId.zpid)),
-                                onCardClick = { onCardClicked(cardAndId.zpid) },
+                                onClick = { onCardClicked(cardAndId.zpid) },
                                 imageContent = {
                                     AsyncImage(
                                         model = cardAndId.photoUrl,
@@ -195,19 +195,19 @@ private val exampleState = PropertyCardCollectionState(
     title = "Available Homes",
     propertyCardAndIdStates = listOf(
         PropertyCardAndIdState(
-            propertyCardState = PropertyCardState(priceLabel = "\$440,000"),
+            propertyCardState = PropertyCardState(dataAreaOneText = "\$440,000"),
             zpid = 1
         ),
         PropertyCardAndIdState(
-            propertyCardState = PropertyCardState(priceLabel = "\$450,000"),
+            propertyCardState = PropertyCardState(dataAreaOneText = "\$450,000"),
             zpid = 2
         ),
         PropertyCardAndIdState(
-            propertyCardState = PropertyCardState(priceLabel = "\$460,000"),
+            propertyCardState = PropertyCardState(dataAreaOneText = "\$460,000"),
             zpid = 3
         ),
         PropertyCardAndIdState(
-            propertyCardState = PropertyCardState(priceLabel = "\$470,000"),
+            propertyCardState = PropertyCardState(dataAreaOneText = "\$470,000"),
             zpid = 4
         ),
     ),

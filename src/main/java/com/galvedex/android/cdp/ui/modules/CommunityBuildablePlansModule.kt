@@ -5,7 +5,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import com.galvedex.android.cdp.ui.compose.PropertyCardCollection
 import com.galvedex.android.cdp.ui.event.OnCommunityBuildablePlanClick
-import com.galvedex.android.cdp.ui.state.PropertyCardCollectionState
+import com.galvedex.android.re.ui.compose.hdp.community.state.PropertyCardCollectionState
 import com.galvedex.android.hdp.framework.ui.BottomSheetExpansionBehavior
 import com.galvedex.android.hdp.framework.ui.event.HdpUserEvent
 import com.galvedex.android.hdp.framework.ui.module.HdpModuleType

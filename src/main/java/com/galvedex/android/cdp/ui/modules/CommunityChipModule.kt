@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import com.galvedex.android.cdp.ui.compose.CommunityChip
-import com.galvedex.android.cdp.ui.state.CommunityChipState
+import com.galvedex.android.re.ui.compose.hdp.community.state.CommunityChipState
 import com.galvedex.android.hdp.framework.ui.BottomSheetExpansionBehavior
 import com.galvedex.android.hdp.framework.ui.event.HdpUserEvent
 import com.galvedex.android.hdp.framework.ui.module.HdpModuleType
@@ -28,7 +28,7 @@ public data class CommunityChipModule(
         CommunityChip(
             modifier = modifier.defaultTestTag(),
             state = communityChipState,
-            onClick = remember(eventHandler) { { eventHandler(OnMapViewEvent()) } }
+            onMapClicked = remember(eventHandler) { { eventHandler(OnMapViewEvent()) } }
         )
     }
 

@@ -3,7 +3,7 @@ package com.galvedex.android.cdp.ui.modules
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import com.galvedex.android.cdp.ui.compose.CommunityDescription
-import com.galvedex.android.cdp.ui.state.CommunityDescriptionState
+import com.galvedex.android.re.ui.compose.hdp.community.state.CommunityDescriptionState
 import com.galvedex.android.hdp.framework.events.OnPhoneNumberClicked
 import com.galvedex.android.hdp.framework.ui.BottomSheetExpansionBehavior
 import com.galvedex.android.hdp.framework.ui.event.HdpUserEvent

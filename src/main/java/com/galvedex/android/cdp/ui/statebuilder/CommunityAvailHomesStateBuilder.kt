@@ -4,8 +4,8 @@ import android.app.Application
 import com.galvedex.android.cdp.domain.CommunityDomain
 import com.galvedex.android.cdp.domain.CommunityHome
 import com.galvedex.android.cdp.ui.R
-import com.galvedex.android.cdp.ui.state.PropertyCardAndIdState
-import com.galvedex.android.cdp.ui.state.PropertyCardCollectionState
+import com.galvedex.android.re.ui.compose.hdp.community.state.PropertyCardAndIdState
+import com.galvedex.android.re.ui.compose.hdp.community.state.PropertyCardCollectionState
 import com.galvedex.android.constellation.lib.compose.m3.propertycard.PropertyCardState
 import com.galvedex.android.hdp.datachip.ui.builder.DefaultDataChipStateBuilder
 import com.galvedex.android.hdp.framework.domain.DomainPart
