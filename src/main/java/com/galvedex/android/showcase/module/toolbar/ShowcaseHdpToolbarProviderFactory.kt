@@ -8,14 +8,14 @@ package com.galvedex.android.showcase.module.toolbar
 import com.galvedex.android.hdp.framework.domain.PropertyDomain
 import com.galvedex.android.hdp.framework.ui.event.HdpToolbarEvent
 import com.galvedex.android.hdp.framework.ui.toolbar.state.ToolbarMenuItem
-import com.galvedex.android.showcase.module.cta.ShowcaseCtaAgentInfo
+import com.galvedex.android.showcase.module.cta.ShowcaseCtaProfessionalInfo
 import com.galvedex.android.touring.models.ContactFormLocation
 
 interface ShowcaseHdpToolbarProviderFactory {
 
     suspend fun createShowcaseToolbarProvider(
         domain: PropertyDomain,
-        showcaseCtaAgentInfo: ShowcaseCtaAgentInfo,
+        showcaseCtaAgentInfo: ShowcaseCtaProfessionalInfo,
         contactFormLocation: ContactFormLocation,
         defaultToolbarItemEventMap: Map<HdpToolbarEvent, ToolbarMenuItem>
     ): ShowcaseHdpToolbarProvider
