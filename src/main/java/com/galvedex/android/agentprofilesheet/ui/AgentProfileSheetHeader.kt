@@ -85,10 +85,10 @@ private fun AgentProfileImageAndBadge(
         // The failure callback reports the same photoUrl that was requested, which may be null.
         ProfileImage(
             imageUrl = photoUrl,
-            size = AvatarSize.XL,
+            avatarSize = AvatarSize.XL,
             modifier = if (isTopAgent) Modifier.padding(bottom = Constellation.size.spacing.default) else Modifier,
-            avatarContentDescription = contentDescription,
-            onImageFailedToLoad = { eventHandler(AgentProfileSheetEvent.OnImageFailedToLoad(photoUrl)) })
+            imageAccessibilityLabel = contentDescription,
+            onError = { eventHandler(AgentProfileSheetEvent.OnImageFailedToLoad(photoUrl)) })
         // The badge is drawn after the image inside the Box, so it sits on top of it at the bottom
         // centre, over the padding reserved above.
         if (isTopAgent) {

@@ -22,6 +22,7 @@ import androidx.compose.ui.unit.dp
 import com.galvedex.android.agentprofilesheet.domain.SocialMediaLink
 import com.galvedex.android.agentprofilesheet.event.AgentProfileSheetEvent
 import com.galvedex.android.constellation.lib.compose.m3.Constellation
+import com.galvedex.android.professionalprofile.profilesheet.impl.ui.MyWebsiteButton
 
 @Composable
 internal fun SocialLinksRow(
@@ -56,7 +57,7 @@ internal fun SocialLinksRow(
             ) {
                 // The clicked URL is wrapped as OnAgentWebsiteClicked, so the caller decides what
                 // to do with it.
-                MyWebsiteButton(website = myWebsite) { websiteUrl ->
+                MyWebsiteButton(url = myWebsite) { websiteUrl ->
                     eventHandler(AgentProfileSheetEvent.OnAgentWebsiteClicked(websiteUrl))
                 }
             }

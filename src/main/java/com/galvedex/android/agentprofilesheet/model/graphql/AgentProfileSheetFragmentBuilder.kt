@@ -29,12 +29,12 @@ class AgentProfileSheetFragmentBuilder @Inject constructor(
             val agentProfile = AgentProfile(
                 firstName = agentProfileSheetData.firstName,
                 lastName = agentProfileSheetData.lastName,
-                photoUrl = agentProfileSheetData.agentPhotoUrl,
+                agentPhotoUrl = agentProfileSheetData.agentPhotoUrl,
                 phone = agentProfileSheetData.phone,
                 brokerageName = agentProfileSheetData.brokerageName,
                 description = agentProfileSheetData.description,
                 websiteUrl = agentProfileSheetData.websiteUrl,
-                licenseNumber = agentProfileSheetData.dre
+                dre = agentProfileSheetData.dre
             )
 
             // When socialMediaUrls is null, every argument is null and the builder returns an
@@ -52,11 +52,11 @@ class AgentProfileSheetFragmentBuilder @Inject constructor(
             // every field is null and isTopAgent falls back to false. The average rating is
             // converted with toFloat only when it is present.
             val zillowProfile = ZillowProfile(
-                profileUrl = agentProfileSheetData.zillowProfile?.url,
+                url = agentProfileSheetData.zillowProfile?.url,
                 profileUrlRelative = agentProfileSheetData.zillowProfile?.urlRelative,
                 reviewsUrl = agentProfileSheetData.zillowProfile?.reviewsUrl,
                 reviewsText = agentProfileSheetData.zillowProfile?.reviewsText,
-                averageRatingScore = agentProfileSheetData.zillowProfile?.ratings?.average?.toFloat(),
+                reviewsAverage = agentProfileSheetData.zillowProfile?.ratings?.average?.toFloat(),
                 encodedZuid = agentProfileSheetData.zillowProfile?.encodedZuid,
                 screenName = agentProfileSheetData.zillowProfile?.screenName,
                 isTopAgent = agentProfileSheetData.zillowProfile?.isTopAgent ?: false

@@ -12,6 +12,8 @@ package com.galvedex.android.agentprofilesheet.zggraph.fragment
 
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.DoubleAdapter
+import com.apollographql.apollo.api.NullableBooleanAdapter
 import com.apollographql.apollo.api.NullableStringAdapter
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
@@ -224,38 +226,92 @@ object AgentProfileSheetFragmentImpl_ResponseAdapter {
 
   object ZillowProfile : Adapter<com.galvedex.android.agentprofilesheet.zggraph.fragment.AgentProfileSheetFragment.ZillowProfile> {
     /**
-     * Only the type name is requested for this object, so the model carries nothing but that
-     * string.
+     * The nine fields AgentProfileSheetFragmentSelections selects for the profile; encodedZuid is
+     * the one required field, and ratings is a nested object read by the Ratings adapter.
      */
-    private val RESPONSE_NAMES: List<String> = listOf("__typename")
-
+    private val RESPONSE_NAMES: List<String> = listOf("encodedZuid", "isTopAgent", "ratings", "reviewsText", "reviewsUrl", "reviewsUrlRelative", "screenName", "url", "urlRelative")
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): com.galvedex.android.agentprofilesheet.zggraph.fragment.AgentProfileSheetFragment.ZillowProfile {
-      var __typename: String? = null
+      var encodedZuid: String? = null
+      var isTopAgent: Boolean? = null
+      var ratings: com.galvedex.android.agentprofilesheet.zggraph.fragment.AgentProfileSheetFragment.Ratings? = null
+      var reviewsText: String? = null
+      var reviewsUrl: String? = null
+      var reviewsUrlRelative: String? = null
+      var screenName: String? = null
+      var url: String? = null
+      var urlRelative: String? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          // StringAdapter reads a non-null string, unlike the nullable string adapter used
-          // everywhere else in this file.
-          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> encodedZuid = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> isTopAgent = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+          2 -> ratings = Ratings.obj().nullable().fromJson(reader, customScalarAdapters)
+          3 -> reviewsText = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          4 -> reviewsUrl = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          5 -> reviewsUrlRelative = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          6 -> screenName = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          7 -> url = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          8 -> urlRelative = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
-      // This is the one required field in the file. If the loop ends without seeing __typename,
-      // missingField is called with the reader and the key, so the read fails instead of building
-      // a model with no type name.
       return com.galvedex.android.agentprofilesheet.zggraph.fragment.AgentProfileSheetFragment.ZillowProfile(
-        __typename = __typename ?: missingField(reader, "__typename")
+        encodedZuid = encodedZuid ?: missingField(reader, "encodedZuid"),
+        isTopAgent = isTopAgent,
+        ratings = ratings,
+        reviewsText = reviewsText,
+        reviewsUrl = reviewsUrl,
+        reviewsUrlRelative = reviewsUrlRelative,
+        screenName = screenName,
+        url = url,
+        urlRelative = urlRelative
       )
     }
-
     override fun toJson(
       writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
       `value`: com.galvedex.android.agentprofilesheet.zggraph.fragment.AgentProfileSheetFragment.ZillowProfile
     ) {
-      // The type name is always written and is non-null in the model, matching the required read
-      // above.
-      writer.name("__typename")
-      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      writer.name("encodedZuid")
+      StringAdapter.toJson(writer, customScalarAdapters, value.encodedZuid)
+      writer.name("isTopAgent")
+      NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.isTopAgent)
+      writer.name("ratings")
+      Ratings.obj().nullable().toJson(writer, customScalarAdapters, value.ratings)
+      writer.name("reviewsText")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.reviewsText)
+      writer.name("reviewsUrl")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.reviewsUrl)
+      writer.name("reviewsUrlRelative")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.reviewsUrlRelative)
+      writer.name("screenName")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.screenName)
+      writer.name("url")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.url)
+      writer.name("urlRelative")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.urlRelative)
+    }
+  }
+  object Ratings : Adapter<com.galvedex.android.agentprofilesheet.zggraph.fragment.AgentProfileSheetFragment.Ratings> {
+    private val RESPONSE_NAMES: List<String> = listOf("average")
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): com.galvedex.android.agentprofilesheet.zggraph.fragment.AgentProfileSheetFragment.Ratings {
+      var average: Double? = null
+      while (true) {
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> average = DoubleAdapter.fromJson(reader, customScalarAdapters)
+          else -> break
+        }
+      }
+      return com.galvedex.android.agentprofilesheet.zggraph.fragment.AgentProfileSheetFragment.Ratings(
+        average = average ?: missingField(reader, "average")
+      )
+    }
+    override fun toJson(
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
+      `value`: com.galvedex.android.agentprofilesheet.zggraph.fragment.AgentProfileSheetFragment.Ratings
+    ) {
+      writer.name("average")
+      DoubleAdapter.toJson(writer, customScalarAdapters, value.average)
     }
   }
 }
