@@ -2,7 +2,7 @@ package com.galvedex.android.professionalprofile.profilesheet.impl.state
 
 import com.galvedex.android.professionalprofile.profilesheet.domain.ProfessionalProfile
 import com.galvedex.android.agentprofilesheet.domain.SocialMediaLink
-import com.galvedex.android.professionalprofile.profilesheet.domain.ZillowProfile
+import com.galvedex.android.agentprofilesheet.domain.ZillowProfile
 
 sealed interface ProfessionalProfileSheetState {
 

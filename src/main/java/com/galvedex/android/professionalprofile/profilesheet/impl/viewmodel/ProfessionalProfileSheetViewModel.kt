@@ -23,7 +23,7 @@ class ProfessionalProfileSheetViewModel(
     /**
      * Starts as Loading with the enhanced flag off until loadProfileData reads the experiment.
      */
-    private val _professionalProfileSheetState = MutableStateFlow<ProfessionalProfileSheetState>(ProfessionalProfileSheetState.Loading(isEnhancedProfileSheetEnabled = false))
+    private val _professionalProfileSheetState = MutableStateFlow<ProfessionalProfileSheetState>(ProfessionalProfileSheetState.Loading(useEnhancedProfileLayout = false))
     val professionalProfileSheetState: StateFlow<ProfessionalProfileSheetState> = _professionalProfileSheetState.asStateFlow()
 
     /**
