@@ -37,13 +37,13 @@ internal fun ExpandableProfileDescription(
     val onShowLessClick = { isExpanded = false }
     ShowHideText(
         text = text,
-        isShowMore = isExpanded,
-        onShowMoreClick = onShowMoreClick,
-        onShowLessClick = onShowLessClick,
+        expanded = isExpanded,
+        onExpanded = onShowMoreClick,
+        onContracted = onShowLessClick,
         modifier = modifier,
         7,
-        linkTextString = stringResource(id = R.string.professional_profile_sheet_bio_show_more),
-        toggledLinkTextString = stringResource(id = R.string.professional_profile_sheet_bio_show_less)
+        seeMore = stringResource(id = R.string.professional_profile_sheet_bio_show_more),
+        seeLess = stringResource(id = R.string.professional_profile_sheet_bio_show_less)
     )
 }
 

@@ -40,7 +40,7 @@ fun ProfessionalProfileSheetHeader(
         ProfessionalProfileImageAndBadge(
             premiumListingProfessional = state.professionalProfile?.profilePhotoUrl,
             isTopAgent = isTopAgent,
-            profileFullName = state.professionalProfile?.firstAndLastName,
+            profileFullName = state.professionalProfile?.getFirstAndLastName(),
             eventHandler = eventHandler
         )
         ProfessionalProfileHeaderDetails(state = state, eventHandler)
@@ -74,8 +74,8 @@ private fun ProfessionalProfileImageAndBadge(
             avatarSize = AvatarSize.XL,
             imageUrl = premiumListingProfessional,
             modifier = modifier,
-            contentDescription = contentDescription,
-            onImageFailedToLoad = {
+            imageAccessibilityLabel = contentDescription,
+            onError = {
                 eventHandler(
                     ProfessionalProfileSheetEvent.OnImageFailedToLoad(premiumListingProfessional)
                 )
@@ -96,7 +96,7 @@ fun ProfessionalProfileHeaderDetails(
 ) {
     Column(verticalArrangement = Arrangement.Top, horizontalAlignment = Alignment.Start) {
         // With no name, the name line and its profile link are left out entirely.
-        state.professionalProfile?.firstAndLastName?.let { name ->
+        state.professionalProfile?.getFirstAndLastName()?.let { name ->
             val nameTextColor =
                 state.zillowProfile?.url?.let {
                     // A blank URL counts the same as no URL. The name stays neutral and is not

@@ -15,7 +15,7 @@ import com.galvedex.android.constellation.lib.compose.m3.Constellation
 @Composable
 fun BusinessLogo(logoUrl: String, modifier: Modifier = Modifier) {
     val elevation = Constellation.size.elevation.smHeavy
-    val shape = RoundedCornerShape(Constellation.size.radius.default)
+    val shape = RoundedCornerShape(Constellation.size.radius.obj.default)
     // The surface wraps its content, so its size is the 80dp logo plus padding on each side, with
     // the shadow drawn around that.
     Surface(

@@ -38,7 +38,7 @@ fun ProfessionalDetails(
     ) {
         // Only a null name skips this row; unlike the DRE and reviews rows, a blank name is not
         // filtered out.
-        state.professionalProfile?.firstAndLastName?.let { title ->
+        state.professionalProfile?.getFirstAndLastName()?.let { title ->
             Text(
                 text = title,
                 style = Constellation.textStyle.headingXS,

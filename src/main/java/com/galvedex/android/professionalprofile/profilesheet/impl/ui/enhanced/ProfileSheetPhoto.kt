@@ -36,9 +36,8 @@ fun ProfileSheetPhoto(
     ) {
         if (showBlurredBackground) {
             BlurredImageBackground(
-                imageUrl = imageUrl,
+                url = imageUrl,
                 modifier = modifier.fillMaxSize(),
-                blurRadius = BLUR_RADIUS,
             )
             // Centered circular photo over the blurred copy, 40% of the box and square. Shadow
             // comes before clip so the clip does not cut the shadow away.
