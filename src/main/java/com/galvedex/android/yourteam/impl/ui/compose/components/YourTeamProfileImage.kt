@@ -38,14 +38,14 @@ internal fun YourTeamProfileImage(
         contentAlignment = Alignment.TopStart
     ) {
         if (data.profileImageUrl != null) {
-            ImageAvatar(size = AvatarSize.L, modifier = modifier
+            ImageAvatar(avatarSize = AvatarSize.L, modifier = modifier
                 .clip(CircleShape)
                 .clickable {
                     // Without a profile link, a tap does nothing.
                     data.profileLinkUrl?.let {
                         onAction(it)
                     }
-                }, content = {
+                }, imageContent = {
                     // The initials avatar stays visible until the image has loaded successfully
                     AsyncImage(
                         model = ImageRequest.Builder(LocalContext.current)
