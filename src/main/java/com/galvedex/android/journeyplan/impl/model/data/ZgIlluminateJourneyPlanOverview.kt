@@ -12,6 +12,7 @@ import android.os.Parcelable
 import androidx.compose.runtime.internal.StabilityInferred
 
 import com.squareup.moshi.JsonClass
+import kotlinx.parcelize.parcelableCreator
 
 @StabilityInferred(parameters = 0)
 @JsonClass(generateAdapter = true)
@@ -51,7 +52,7 @@ data class ZgIlluminateJourneyPlanOverview(
             val changePlanModule = if (parcel.readInt() == 0) {
                 null
             } else {
-                ZgIlluminateChangePlanData.CREATOR.createFromParcel(parcel)
+                parcelableCreator<ZgIlluminateChangePlanData>().createFromParcel(parcel)
             }
             val overviewStagesSize = parcel.readInt()
             // Entries are added as read, including nulls
