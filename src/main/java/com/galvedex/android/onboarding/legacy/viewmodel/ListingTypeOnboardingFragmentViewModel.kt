@@ -56,7 +56,7 @@ class ListingTypeOnboardingFragmentViewModel(
 
     override fun onOnboardingDataChanged(onboardingData: OnboardingViewData?) {
         // A null update posts null, which clears the selection seen by observers.
-        _listing.postValue(onboardingData?.getListingType())
+        _listing.postValue(onboardingData?.listingType)
     }
 
     fun updateListingType(listingType: OnboardingListingType) {

@@ -30,7 +30,7 @@ class NameOnboardingFragmentViewModel(
     override fun onOnboardingDataChanged(onboardingData: OnboardingViewData?) {
         // Null data posts a null name, so later partial updates have no stored parts to fall back
         // on.
-        _name.postValue(onboardingData?.getName())
+        _name.postValue(onboardingData?.name)
     }
 
     /**

@@ -79,7 +79,7 @@ class OnboardingActivityViewModel(
             _onboardingData.postValue(onboardingData)
         }
 
-        updatePages(onboardingData?.getListingType())
+        updatePages(onboardingData?.listingType)
     }
 
     override fun onCleared() {
