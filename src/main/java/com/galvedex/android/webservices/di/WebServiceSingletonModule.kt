@@ -107,6 +107,7 @@ object WebServiceSingletonModule {
         return RetrofitGetRateSummaryApi(retrofitWithNoGlobals, shouldQueue)
     }
 
+    @Provides
     fun providesAutocompleteV3Api(
         retrofit: Retrofit,
         okHttpClient: OkHttpClient,

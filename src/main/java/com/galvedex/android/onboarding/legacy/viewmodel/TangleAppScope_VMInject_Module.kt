@@ -33,4 +33,8 @@ object TangleAppScope_VMInject_Module {
     @Provides
     @IntoSet
     fun provide_BedsOnboardingFragmentViewModelKey(): Class<out ViewModel> = BedsOnboardingFragmentViewModel::class.java
+
+    @Provides
+    @IntoSet
+    fun provide_NameOnboardingFragmentViewModelKey(): Class<out ViewModel> = NameOnboardingFragmentViewModel::class.java
 }

@@ -46,7 +46,12 @@ interface TangleViewModelScope_VMInject_Module {
     @ClassKey(BedsOnboardingFragmentViewModel::class)
     fun multibind_BedsOnboardingFragmentViewModel(viewModel: BedsOnboardingFragmentViewModel): ViewModel
 
-    companion object {
+    @Binds
+    @IntoMap
+    @ClassKey(NameOnboardingFragmentViewModel::class)
+    fun multibind_NameOnboardingFragmentViewModel(viewModel: NameOnboardingFragmentViewModel): ViewModel
+
+    companion object Companion_2 {
         /**
          * Each Provider is read once per construction, so a view model gets the instance the graph
          * supplies at that moment.
@@ -85,5 +90,9 @@ interface TangleViewModelScope_VMInject_Module {
         @Provides
         fun provide_BedsOnboardingFragmentViewModel(manager: Provider<OnboardingManager>): BedsOnboardingFragmentViewModel =
             BedsOnboardingFragmentViewModel(manager.get())
+
+        @Provides
+        fun provide_NameOnboardingFragmentViewModel(onboardingManager: Provider<OnboardingManager>): NameOnboardingFragmentViewModel =
+            NameOnboardingFragmentViewModel(onboardingManager.get())
     }
 }
