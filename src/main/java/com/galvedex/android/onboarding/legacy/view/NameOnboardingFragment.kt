@@ -113,7 +113,7 @@ class NameOnboardingFragment : OnboardingFragment() {
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) { }
             override fun afterTextChanged(s: Editable?) {
                 // Sends only the first name; a null Editable is passed on as null.
-                nameViewModel.updateName(first = s?.toString())
+                nameViewModel.updateName(firstName = s?.toString())
             }
         }
         this.lastNameTextWatcher = object : TextWatcher {
@@ -121,7 +121,7 @@ class NameOnboardingFragment : OnboardingFragment() {
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) { }
             override fun afterTextChanged(s: Editable?) {
                 // Sends only the last name, in the same way as the first-name watcher.
-                nameViewModel.updateName(last = s?.toString())
+                nameViewModel.updateName(lastName = s?.toString())
             }
         }
         this.binding?.onboardingFirstNameInput?.addTextChangedListener(this.firstNameTextWatcher)
