@@ -165,7 +165,7 @@ class ZgTourFormAnalyticsTrackerImpl(
             contactRequestForm = getClickstreamContactRequestForm(displayedFormData = displayedFormData)
         )
 
-        trackTourFormPageView("/zillowmap/touring/time-management", newLane = clickStream)
+        trackTourFormPageView("/touring/time-management", newLane = clickStream)
     }
 
     override fun trackDateTimeSubmittedEvent(
