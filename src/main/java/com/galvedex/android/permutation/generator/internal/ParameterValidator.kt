@@ -32,7 +32,7 @@ internal object ParameterValidator {
     }
 
     private fun validateTypeConsistency(name: String, option: ParameterOptions<*, out Variation<*>>) {
-        val values = option.values
+        val values = option.values.filterNotNull()
         if (values.isEmpty()) return
 
         // Every value is compared with the first value's class, not with each other value.

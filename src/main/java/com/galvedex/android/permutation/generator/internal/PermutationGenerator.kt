@@ -40,7 +40,7 @@ internal class PermutationGenerator<T>(
             generatePermutationsRecursive(scope = this, current = emptyMap(), remaining = options.toList())
         }
 
-    private suspend fun generatePermutationsRecursive(
+    private suspend fun SequenceScope<PermutationResult<T>>.generatePermutationsRecursive(
         scope: SequenceScope<PermutationResult<T>>,
         current: Map<String, Any?>,
         remaining: List<Pair<String, ParameterOptions<*, out Variation<*>>>>,
@@ -61,7 +61,7 @@ internal class PermutationGenerator<T>(
         generateEmptyValue(scope, property, option, current, rest, path)
     }
 
-    private suspend fun handleLeafNode(
+    private suspend fun SequenceScope<PermutationResult<T>>.handleLeafNode(
         scope: SequenceScope<PermutationResult<T>>,
         current: Map<String, Any?>,
         path: List<PermutationStep>,
@@ -74,13 +74,13 @@ internal class PermutationGenerator<T>(
             logger(PermutationLog(path.last(), current, true))
             val description = describer(path)
             // Yield suspends the walk until the consumer asks for the next element.
-            scope.yield(PermutationResult(obj, description))
+            yield(PermutationResult(obj, description))
         } else {
             logger(PermutationLog(path.last(), current, false))
         }
     }
 
-    private suspend fun generateRegularValues(
+    private suspend fun SequenceScope<PermutationResult<T>>.generateRegularValues(
         scope: SequenceScope<PermutationResult<T>>,
         property: String,
         option: ParameterOptions<*, out Variation<*>>,
@@ -100,7 +100,7 @@ internal class PermutationGenerator<T>(
         }
     }
 
-    private suspend fun generateNullValue(
+    private suspend fun SequenceScope<PermutationResult<T>>.generateNullValue(
         scope: SequenceScope<PermutationResult<T>>,
         property: String,
         option: ParameterOptions<*, out Variation<*>>,
@@ -118,7 +118,7 @@ internal class PermutationGenerator<T>(
         }
     }
 
-    private suspend fun generateEmptyValue(
+    private suspend fun SequenceScope<PermutationResult<T>>.generateEmptyValue(
         scope: SequenceScope<PermutationResult<T>>,
         property: String,
         option: ParameterOptions<*, out Variation<*>>,

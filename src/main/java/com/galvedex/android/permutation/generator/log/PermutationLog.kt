@@ -6,7 +6,7 @@ package com.galvedex.android.permutation.generator.log
 
 data class PermutationLog(
     val step: PermutationStep,
-    val currentValues: Map<String, Any>,
+    val currentValues: Map<String, Any?>,
     val isSuccess: Boolean,
     val error: Throwable? = null
 )

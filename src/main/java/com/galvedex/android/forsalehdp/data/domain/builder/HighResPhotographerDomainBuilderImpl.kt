@@ -16,12 +16,11 @@ class HighResPhotographerDomainBuilderImpl @Inject constructor() : HighResPhotog
         highResPhotographerFragment: HighResPhotographerFragment?
     ): HighResPhotographerDomain? {
         // Returns null if the fragment, its photographers, or its highResPhotos entry is null.
-        // websiteUrl is stored as website.
         return highResPhotographerFragment?.photographers?.highResPhotos?.let {
             HighResPhotographerDomain(
                 name = it.name,
                 photoUrl = it.photoUrl,
-                website = it.websiteUrl
+                websiteUrl = it.websiteUrl
             )
         }
     }

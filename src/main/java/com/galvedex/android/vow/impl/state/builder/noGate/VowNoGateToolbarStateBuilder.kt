@@ -49,8 +49,8 @@ class VowNoGateToolbarStateBuilder @Inject constructor() : VowToolbarStateBuilde
         }
 
         return HdpToolbarState(
-            leftIcons = leftIcons,
-            rightIcons = rightIcons,
+            iconMenuEvents = leftIcons,
+            textMenuEvents = rightIcons,
             overflowIcon = OverflowIcon.Menu,
             backIcon = BackIcon.ARROW,
         )

@@ -13,8 +13,8 @@ import com.galvedex.android.hdp.framework.ui.module.HdpModuleType
  */
 internal class ComparableHomesModule(private val delegate: HdpModuleType) : HdpModuleType {
     /**
-     * Only this name differs from the delegate. The module key, composable, margin, scroll
-     * identifier and trigger object all come from the delegate, so it looks and behaves the same.
+     * Only this name differs from the delegate. The module key, composable, margin and
+     * trigger object all come from the delegate, so it looks and behaves the same.
      */
     override val moduleTypeName: String = "ComparableHomesModule"
 
@@ -39,10 +39,8 @@ internal class ComparableHomesModule(private val delegate: HdpModuleType) : HdpM
     }
 
     /**
-     * Forwarded so scroll targeting and the trigger object match the delegate's.
+     * Forwarded so the trigger object matches the delegate's.
      */
-    override val scrollToModuleIdentifier: String
-        get() = delegate.scrollToModuleIdentifier
-    override val triggerObject: String
+    override val triggerObject: String?
         get() = delegate.triggerObject
 }

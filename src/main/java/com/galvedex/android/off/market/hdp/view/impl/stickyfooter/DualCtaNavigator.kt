@@ -103,7 +103,7 @@ class DualCtaNavigator @Inject constructor(
      * Builds a Miso questionnaire URL, or an empty string when there is no entry action link.
      */
     private fun getUpsellMisoUrl(
-        appSurfaceId: AppSurfaceId,
+        appSurfaceId: AppSurfaceId?,
         entryActionLink: String?,
     ): String {
         // A null entry action link yields "", which the launch methods still pass on as the
@@ -117,7 +117,7 @@ class DualCtaNavigator @Inject constructor(
      * Same null rule as getUpsellMisoUrl, but builds the showcase questionnaire URL.
      */
     private fun getUpsellMisoShowcaseUrl(
-        appSurfaceId: AppSurfaceId,
+        appSurfaceId: AppSurfaceId?,
         entryActionLink: String?,
     ): String {
         return entryActionLink?.let {
