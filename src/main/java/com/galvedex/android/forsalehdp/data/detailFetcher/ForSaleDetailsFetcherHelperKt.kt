@@ -31,15 +31,15 @@ fun HdpFetchResponse<PropertyDomain>.toHdpLoadResult(): HdpLoadResult {
                     is DomainPartResult.Success -> result.domainPart as? MediaStreamDomain
                     is DomainPartResult.Loading, is DomainPartResult.Error, null -> null
                 }
-            // A null domain counts as having no photos through the elvis default. For example, a
+            // A null domain counts as having no photos: hasNoPhotos receives a null. For example, a
             // response whose media part is still Loading gets the photos error toast.
             val message =
-                if (mediaStreamDomain?.hasNoPhotos() ?: true) {
+                if (mediaStreamDomain?.mediaImageDomain.hasNoPhotos()) {
                     R.string.home_details_error_photos
                 } else {
                     null
                 }
-            HdpLoadResult.Success(errorToast = message)
+            HdpLoadResult.Success(partialErrorText = message)
         }
 
         is HdpFetchResponse.Error -> HdpLoadResult.Failure(R.string.home_details_error_no_data)

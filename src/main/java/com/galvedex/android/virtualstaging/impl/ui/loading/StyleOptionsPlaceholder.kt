@@ -35,7 +35,7 @@ internal fun StyleOptionsPlaceholder(
     val containerWidth = LocalWindowInfo.current.containerSize.width
     // containerSize is in pixels, so a third is taken before converting to dp. Integer division
     // truncates: 1080 px gives 360 px.
-    val containerWidthDp = pxToDp((containerWidth / 3))
+    val containerWidthDp = (containerWidth / 3).pxToDp()
     val positions =
         when {
             isSplitScreenLayout -> {
@@ -62,7 +62,7 @@ internal fun StyleOptionsPlaceholder(
             RoundedCornerShapePlaceholder(
                 modifier =
                 Modifier.padding(Constellation.size.spacing.default),
-                radius = Constellation.size.dimension.icon.md,
+                height = Constellation.size.dimension.icon.md,
                 widthFraction = 0.5f,
                 color = color,
             )
@@ -84,7 +84,7 @@ internal fun StyleOptionsPlaceholder(
                     repeat(positions) {
                         RoundedCornerShapePlaceholder(
                             modifier = Modifier.weight(1f),
-                            aspectRatio = 1.36f,
+                            ratio = 1.36f,
                             color = color,
                         )
                     }
@@ -103,7 +103,7 @@ internal fun StyleOptionsPlaceholder(
                                 .width(containerWidthDp),
                         ) {
                             RoundedCornerShapePlaceholder(
-                                aspectRatio = 1.36f,
+                                ratio = 1.36f,
                                 color = color,
                             )
                         }
