@@ -77,6 +77,6 @@ constructor(
             clickstream,
         )
         // Sent after the HDP page view, under the same page name, with the item's zip code.
-        trackAdjustPageView(zillowAnalytics, homeMapItem.analyticsPageName, homeMapItem.zipCode)
+        zillowAnalytics.trackAdjustPageView(homeMapItem.analyticsPageName, homeMapItem.zipCode)
     }
 }

@@ -32,10 +32,11 @@ class ForSalePropertyInfoBuilderImpl @Inject constructor() : ForSalePropertyInfo
             IMXData(
                 imxDomain.viewerUrl,
                 imxDomain.revisionId,
-                imxDomain.isLmsTour(),
+                imxDomain.isLmsTour,
                 imxDomain.hasLocalizedPhotos,
             )
         }
-        return PropertyInfo.getBlockWithDetails(mappableItem, imxData)
+        // The item is never null here, so a block is always built.
+        return PropertyInfo.getBlockWithDetails(mappableItem, imxData)!!
     }
 }

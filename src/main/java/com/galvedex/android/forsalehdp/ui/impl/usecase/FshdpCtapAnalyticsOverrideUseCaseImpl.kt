@@ -69,7 +69,7 @@ class FshdpCtapAnalyticsOverrideUseCaseImpl @Inject constructor(
                         if (isNewConstruction) ClickstreamTriggerInfo.HOME_DETAILS_CALL_BUILDER_BUTTON else ClickstreamTriggerInfo.HOME_DETAILS_CALL_AGENT_BUTTON,
                         SemanticInfo.CALL_REQUEST,
                         ContactRequestForm.Builder().variantTxt("opaque")
-                            .apply { ctaButton.tourType?.let { tourTypeTxt(it.lowercase()) } }
+                            .apply { ctaButton.variant?.let { tourTypeTxt(it.lowercase()) } }
                             .build()
                     )
                 }
