@@ -13,11 +13,8 @@ class ForSaleGalleryLaunchConfigurationProviderImpl @Inject constructor(
     private val hdpRepository: HdpRepository,
 ) : ForSaleGalleryLaunchConfigurationProvider {
     override suspend fun getLaunchConfiguration(): HdpMediaGalleryLaunchConfiguration {
-        // Videos are always shown. Tour details stay hidden, and the VOW pager builder key is
-        // used, only for the VOW variant.
+        // The VOW pager builder key is used only for the VOW variant.
         return HdpMediaGalleryLaunchConfiguration(
-            shouldShowVideos = true,
-            shouldShowTourDetails = !isVowProperty(),
             photoPagerStateBuilderKey = if (isVowProperty()) "VOW_GALLERY_PHOTO_PAGER_STATE_BUILDER_KEY" else "DefaultPhotoPagerStateBuilder",
         )
     }
