@@ -78,15 +78,13 @@ public fun ColumnScope.HomeLoansNextStepsContentConstellationM3(
                         .fillMaxWidth()
                         .padding(top = Constellation.size.spacing.loose)
                         .testTag("NEXT_STEPS_COMPONENT_BUTTON_TAG"),
-                    button = ctaButton,
-                    onCTAClicked = {
-                        ctaButton.navAction?.let { navAction ->
-                            onAction(
-                                navAction,
-                                ctaButton.type,
-                                currentStep
-                            )
-                        }
+                    data = ctaButton,
+                    onAction = { navAction ->
+                        onAction(
+                            navAction,
+                            ctaButton.style,
+                            currentStep
+                        )
                     }
                 )
             }
@@ -100,15 +98,13 @@ public fun ColumnScope.HomeLoansNextStepsContentConstellationM3(
                         .testTag(
                             "NEXT_STEPS_COMPONENT_BUTTON_TAG$i"
                         ),
-                    button = button,
-                    onCTAClicked = {
-                        button.navAction?.let { navAction ->
-                            onAction(
-                                navAction,
-                                button.type,
-                                currentStep
-                            )
-                        }
+                    data = button,
+                    onAction = { navAction ->
+                        onAction(
+                            navAction,
+                            button.style,
+                            currentStep
+                        )
                     }
                 )
             }

@@ -66,8 +66,7 @@ fun HomeLoansResourceCardConstellationM3(
             data.zhlIcon?.let { zhlIcon ->
                 Icon(
                     painter = painterResource(zhlIcon.imageResource.id),
-                    contentDescription = zhlIcon.imageResource.stringResDescription?.toInt()
-                        ?.let { stringResource(it) },
+                    contentDescription = stringResource(zhlIcon.imageResource.description),
                     modifier = Modifier
                         .size(Constellation.size.dimension.icon.xl)
                         .constrainAs(resourceRef) {

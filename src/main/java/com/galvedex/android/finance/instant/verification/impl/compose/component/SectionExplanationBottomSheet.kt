@@ -37,7 +37,7 @@ internal fun SectionExplanationBottomSheet(
             ModalBottomSheetContent(
                 title = "",
                 false,
-                onCloseClick = { coroutineScope.launch { modalSheetState.hide() }.invokeOnCompletion {
+                onDismiss = { coroutineScope.launch { modalSheetState.hide() }.invokeOnCompletion {
                     // hide() can be cancelled before it finishes, for example by a drag, so
                     // onDismiss is only reported once the sheet has really left the screen.
                     if (!modalSheetState.isVisible) {
