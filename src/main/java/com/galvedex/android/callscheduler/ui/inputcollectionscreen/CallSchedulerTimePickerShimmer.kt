@@ -38,7 +38,7 @@ internal fun CallSchedulerTimePickerShimmer(
                 .fillMaxWidth()
                 .padding(horizontal = Constellation.size.spacing.looser),
             shape = RoundedCornerShape(Constellation.size.radius.obj.default),
-            loadingStateColorType = LoadingStateColorType.Soft
+            type = LoadingStateColorType.Soft
         )
         // The header above has its padding after fillMaxWidth, so it is drawn full width minus
         // looser on each side.
@@ -50,7 +50,7 @@ internal fun CallSchedulerTimePickerShimmer(
                 .fillMaxWidth()
                 .padding(horizontal = Constellation.size.spacing.layout.looser),
             shape = RoundedCornerShape(Constellation.size.radius.obj.default),
-            loadingStateColorType = LoadingStateColorType.Soft
+            type = LoadingStateColorType.Soft
         )
         Spacer(modifier = Modifier.height(Constellation.size.spacing.looser))
         // daysHeaderRow: 3 blocks (xl × xl)
@@ -64,7 +64,7 @@ internal fun CallSchedulerTimePickerShimmer(
                 LoadingRectangle(
                     modifier = Modifier.size(Constellation.size.dimension.obj.xl),
                     shape = RoundedCornerShape(Constellation.size.radius.obj.default),
-                    loadingStateColorType = LoadingStateColorType.Soft
+                    type = LoadingStateColorType.Soft
                 )
             }
         }
@@ -94,7 +94,7 @@ internal fun CallSchedulerTimePickerShimmer(
                         LoadingRectangle(
                             modifier = dayModifier,
                             shape = RoundedCornerShape(Constellation.size.radius.obj.default),
-                            loadingStateColorType = LoadingStateColorType.Soft
+                            type = LoadingStateColorType.Soft
                         )
                     }
                 }
@@ -116,7 +116,7 @@ internal fun CallSchedulerTimePickerShimmer(
                         .weight(1f)
                         .height(Constellation.size.dimension.obj.md),
                     shape = RoundedCornerShape(Constellation.size.radius.obj.soft),
-                    loadingStateColorType = LoadingStateColorType.Soft
+                    type = LoadingStateColorType.Soft
                 )
             }
         }
@@ -125,7 +125,7 @@ internal fun CallSchedulerTimePickerShimmer(
         LoadingRectangle(
             modifier = Modifier.fillMaxWidth().height(Constellation.size.dimension.action.lg),
             shape = RoundedCornerShape(Constellation.size.radius.obj.soft),
-            loadingStateColorType = LoadingStateColorType.Soft
+            type = LoadingStateColorType.Soft
         )
     }
 }
