@@ -17,6 +17,7 @@ import androidx.compose.material3.Icon
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.alpha
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.draw.rotate
 import androidx.compose.ui.res.colorResource
@@ -91,8 +92,8 @@ fun PreQualificationDashboardSectionGlimmer(
                     horizontalAlignment = Alignment.Start,
                 ) {
                     PreQualificationDashboardTextGlimmer(
-                        style = GlimmerTextStyle.Body,
-                        alpha = 0.5f
+                        modifier = Modifier.alpha(0.5f),
+                        style = GlimmerTextStyle.Body
                     )
 
                     // Progress is fixed at 0f, so only the empty track is drawn.
@@ -105,7 +106,7 @@ fun PreQualificationDashboardSectionGlimmer(
 
                     PreQualificationDashboardTextGlimmer(
                         style = GlimmerTextStyle.Body,
-                        maxLines = 2
+                        count = 2
                     )
 
                     // Clip comes before background so the fill takes the 4dp corners; the padding
@@ -114,14 +115,13 @@ fun PreQualificationDashboardSectionGlimmer(
                         modifier = Modifier
                             .padding(top = ConstellationTheme.dimen.spacingSmall)
                             .size(160.dp, 48.dp)
-                            .clip(RoundedCornerShape(size = CornerSize(4.dp)))
+                            .clip(RoundedCornerShape(CornerSize(4.dp)))
                             .background(Constellation.color.bg.action.hero)
                             .padding(horizontal = ConstellationTheme.dimen.spacingSmall),
                         contentAlignment = Alignment.Center,
                         content = {
                             PreQualificationDashboardTextGlimmer(
-                                style = GlimmerTextStyle.Body,
-                                fillMaxWidth = false
+                                style = GlimmerTextStyle.Body
                             )
                         }
                     )
