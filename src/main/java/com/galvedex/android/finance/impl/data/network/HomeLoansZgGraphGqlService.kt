@@ -64,11 +64,11 @@ class HomeLoansZgGraphGqlService @Inject constructor(
         val executor =
             gqlRequestExecutorFactory.getApolloRequestExecutor(
                 HomeLoansModuleQuery(
-                    inclYourTeam = includeYourTeam,
-                    inclAsteraNextStepsTask = featureFlagManager.getFeatureFlag(
+                    includeYourTeam = includeYourTeam,
+                    includeNextStepsModuleCTAButtons = featureFlagManager.getFeatureFlag(
                         HomeLoansFeatureFlag.ANDROID_PRE_APPROVAL_LETTER_IN_NEXT_STEPS
                     ) as Boolean,
-                    personaVariant = when (featureFlagManager.getFeatureFlag(HomeLoansFeatureFlag.ANDROID_NEXT_STEPS_IN_HOME_LOANS_TAB) as Boolean) {
+                    experienceVariant = when (featureFlagManager.getFeatureFlag(HomeLoansFeatureFlag.ANDROID_NEXT_STEPS_IN_HOME_LOANS_TAB) as Boolean) {
                         // A true flag selects the variant with ZHL next steps for MAC loans, and a
                         // false flag selects the one without.
                         true -> FinanceExperienceVariant.WITH_ZHL_NEXT_STEPS_FOR_MAC_LOANS
