@@ -7,10 +7,11 @@ import com.galvedex.android.bdp.unitpicker.ui.v2.BdpUnitPickerV2Provider
 import com.galvedex.android.bdp.unitpicker.ui.v2.BdpUnitPickerV2ProviderFactory
 import com.galvedex.android.hdp.anvil.AnvilHdpComposeViewModelScope
 import javax.inject.Inject
+import javax.inject.Named
 
 @ContributesBinding(AnvilHdpComposeViewModelScope::class)
 class BdpUnitPickerV2ProviderFactoryImpl @Inject constructor(
-    private val viewModelFactory: ViewModelProvider.Factory
+    @Named("BdpUnitPickerViewModelProviderFactory") private val viewModelFactory: ViewModelProvider.Factory
 ) : BdpUnitPickerV2ProviderFactory {
 
     /**

@@ -35,7 +35,7 @@ class BdpUnitPickerViewModel(
      */
     internal val _viewState = MutableStateFlow(
         BdpUnitPickerViewState(
-            initialState = BdpUnitPickerState(),
+            base = BdpUnitPickerState(),
         )
     )
     val viewState: StateFlow<BdpUnitPickerViewState> = _viewState
@@ -60,8 +60,8 @@ class BdpUnitPickerViewModel(
         if (!isInitializedFlow.value) {
             // Not initialized yet - do full initialization with init result
             _viewState.value = viewStateBuilder.update(
-                oldViewState = _viewState.value,
-                result = BdpUnitPickerResult.Init(initial = initial)
+                currentState = _viewState.value,
+                result = BdpUnitPickerResult.Init(initialState = initial)
             )
             // Set only after the Init update returns, so if update throws the flag stays false and
             // the next call runs Init again.
@@ -71,7 +71,7 @@ class BdpUnitPickerViewModel(
             val currentState = _viewState.value
             // copy swaps in the new initial data but keeps every other field, including the
             // current sort and selection.
-            var newState = currentState.copy(initialState = initial)
+            var newState = currentState.copy(base = initial)
             
             // Re-apply sort state without resetting other user interaction state
             val sortHeader = currentState.selectedSortHeader
@@ -79,7 +79,7 @@ class BdpUnitPickerViewModel(
             // as well.
             if (sortHeader != null) {
                 newState = viewStateBuilder.update(
-                    oldViewState = newState,
+                    currentState = newState,
                     result = BdpUnitPickerResult.SortChanged(
                         header = sortHeader,
                         isAscending = currentState.isSortAscending
@@ -90,7 +90,7 @@ class BdpUnitPickerViewModel(
                 val listingType = currentState.selectedListingType
                 if (listingType != null) {
                     newState = viewStateBuilder.update(
-                        oldViewState = newState,
+                        currentState = newState,
                         result = BdpUnitPickerResult.ListingTypeSelected(listingType)
                     )
                 }
@@ -110,12 +110,12 @@ class BdpUnitPickerViewModel(
         when (event) {
             is OnUnitPickerSortChanged -> {
                 val result = BdpUnitPickerResult.SortChanged(
-                    header = event.header,
+                    header = event.header ?: return@launch,
                     isAscending = event.isAscending
                 )
                 
                 _viewState.value = viewStateBuilder.update(
-                    oldViewState = _viewState.value,
+                    currentState = _viewState.value,
                     result = result
                 )
             }
@@ -144,7 +144,7 @@ class BdpUnitPickerViewModel(
                 )
                 
                 _viewState.value = viewStateBuilder.update(
-                    oldViewState = currentState,
+                    currentState = currentState,
                     result = BdpUnitPickerResult.SortChanged(
                         header = sortHeader,
                         isAscending = newAscending
@@ -161,7 +161,7 @@ class BdpUnitPickerViewModel(
     internal suspend fun onListingTypeSelected(listingType: String) {
         val result = BdpUnitPickerResult.ListingTypeSelected(listingType)
         _viewState.value = viewStateBuilder.update(
-            oldViewState = _viewState.value,
+            currentState = _viewState.value,
             result = result
         )
     }
@@ -169,7 +169,7 @@ class BdpUnitPickerViewModel(
     internal suspend fun onChipToggled(index: Int) {
         val result = BdpUnitPickerResult.ToggleChip(index)
         _viewState.value = viewStateBuilder.update(
-            oldViewState = _viewState.value,
+            currentState = _viewState.value,
             result = result
         )
     }

@@ -8,8 +8,10 @@ import com.squareup.anvil.annotations.ContributesBinding
 import com.galvedex.android.bdp.unitpicker.ui.BdpUnitPickerViewStateBuilder
 import com.galvedex.android.hdp.anvil.AnvilHdpComposeViewModelScope
 import javax.inject.Inject
+import javax.inject.Named
 
 @ContributesBinding(scope = AnvilHdpComposeViewModelScope::class)
+@Named("BdpUnitPickerViewModelProviderFactory")
 class BdpUnitPickerViewModelProviderFactory @Inject constructor(
     private val viewStateBuilder: BdpUnitPickerViewStateBuilder,
 ) : ViewModelProvider.Factory {
