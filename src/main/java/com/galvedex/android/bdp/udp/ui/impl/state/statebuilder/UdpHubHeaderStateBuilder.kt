@@ -39,13 +39,13 @@ class UdpHubHeaderStateBuilder @Inject constructor(
         return UdpHubHeaderState(
             tagStateList = createTagStateList(floorPlan),
             bedBathText = getBedBathText(floorPlan),
-            title = getUnitHeaderTitle(floorPlan),
+            unitAvailableText = getUnitHeaderTitle(floorPlan),
             priceText = unitSummaryTextUseCase.getFloorPriceText(floorPlan),
             sqftText = unitSummaryTextUseCase.getFloorSqftText(floorPlan),
             priceDisclaimer = stringProvider.getString(R.string.bdp_udp_price_disclaimer),
-            totalMonthlyPriceState = TotalMonthlyPriceLabelStateProvider.getTotalMonthlyPriceLabelState(
-                floorPlanState = floorPlan.state,
-                listPriceIncludesRequiredMonthlyFees = floorPlan.listPriceIncludesRequiredMonthlyFees,
+            totalMonthlyPriceLabelState = TotalMonthlyPriceLabelStateProvider.getTotalMonthlyPriceLabelState(
+                stateCode = floorPlan.state,
+                priceIncludesRequiredMonthlyFees = floorPlan.listPriceIncludesRequiredMonthlyFees,
                 totalMonthlyPriceFeature = totalMonthlyPriceFeature,
             ),
             totalMonthlyPriceDisclaimerProvider = totalMonthlyPriceDisclaimerProvider.get(),
