@@ -35,21 +35,21 @@ class UdpHeaderStateBuilder @Inject constructor(
         isCostsAndFeesEnabled: Boolean
     ) = UdpHeaderState(
         tagStateList = createTagStateList(floorPlan),
-        unitHeaderTitle = getUnitHeaderTitle(floorPlan),
-        floorPrice = unitSummaryTextUseCase.getFloorPriceText(
+        title = getUnitHeaderTitle(floorPlan),
+        priceText = unitSummaryTextUseCase.getFloorPriceText(
             floorPlan = floorPlan,
-            perSuffixLabel = if (floorPlan.isSharedOrPrivate) {
+            suffixText = if (floorPlan.isSharedOrPrivate) {
                 stringProvider.getString(R.string.bdp_udp_per_person)
             } else {
                 stringProvider.getString(R.string.bdp_udp_per_month)
             }
         ),
-        disclaimerText = if (isCostsAndFeesEnabled) {
+        priceDisclaimer = if (isCostsAndFeesEnabled) {
             stringProvider.getString(R.string.bdp_udp_price_disclaimer)
         } else {
             null
         },
-        udpHighlightIconTextList = getUdpHighlights(floorPlan),
+        udpHighlightList = getUdpHighlights(floorPlan),
     )
 
     // Shared or private floor plans prefer their student housing title when one is set.
@@ -164,12 +164,12 @@ class UdpHeaderStateBuilder @Inject constructor(
             add(
                 UdpHighlightIconText(
                     icon = drawable.ic_cn_bedroom_filled,
-                    text = if (bedrooms == 0) {
+                    numberString = if (bedrooms == 0) {
                         stringProvider.getString(R.string.bdp_udp_studio)
                     } else {
                         bedrooms.toString()
                     },
-                    contentDescription = if (bedrooms == 0) {
+                    unit = if (bedrooms == 0) {
                         null
                     } else {
                         quantityStringProvider.getQuantityString(
@@ -185,8 +185,8 @@ class UdpHeaderStateBuilder @Inject constructor(
             add(
                 UdpHighlightIconText(
                     icon = drawable.ic_cn_bathroom_filled,
-                    text = bathrooms.toString(),
-                    contentDescription = quantityStringProvider.getQuantityString(
+                    numberString = bathrooms.toString(),
+                    unit = quantityStringProvider.getQuantityString(
                         R.plurals.bdp_udp_floor_plan_baths_unit,
                         bathrooms.roundToInt()
                     )
@@ -197,8 +197,8 @@ class UdpHeaderStateBuilder @Inject constructor(
         add(
             UdpHighlightIconText(
                 icon = drawable.ic_cn_square_feet_filled,
-                text = unitSummaryTextUseCase.getFloorSqftText(floorPlan),
-                contentDescription = stringProvider.getString(R.string.bdp_udp_floor_plan_sqft_unit)
+                numberString = unitSummaryTextUseCase.getFloorSqftText(floorPlan),
+                unit = stringProvider.getString(R.string.bdp_udp_floor_plan_sqft_unit)
             )
         )
     }
