@@ -28,8 +28,8 @@ class UdpAvailabilityStateBuilder (
         val unitList = domain.units
         return if (unitList.isNotEmpty() && unitList.count() != 1) {
             UdpAvailabilityState(
-                descriptionStringResId = R.string.bdp_udp_availability,
-                tableState = UdpTableState(
+                titleStringRes = R.string.bdp_udp_availability,
+                udpTableState = UdpTableState(
                     headerRowStateList = buildHeaderRowStateList(domain, isCostsAndFeesEnabled),
                     bodyRowsStateList = buildTableBodyState(unitList)
                 )
@@ -178,7 +178,7 @@ class UdpAvailabilityStateBuilder (
                 iconColorRes = ConstellationR.color.green_400,
                 backgroundColorRes = backgroundColorRes,
                 weight = 0.4F,
-                contentDescription = stringProvider
+                iconContentDescription = stringProvider
                     .getString(R.string.bdp_udp_availability_table_available_icon_content_description)
             )
         } else {
@@ -188,7 +188,7 @@ class UdpAvailabilityStateBuilder (
                 iconColorRes = ConstellationR.color.red_400,
                 backgroundColorRes = backgroundColorRes,
                 weight = 0.4F,
-                contentDescription = stringProvider
+                iconContentDescription = stringProvider
                     .getString(R.string.bdp_udp_availability_table_available_icon_content_description)
             )
         }
