@@ -37,8 +37,9 @@ class UdpMediaStateBuilder @Inject constructor(
 
         // Add three-dimensional tours
         buildingVirtualTourDomainListBuilder.convertToDomain(floorPlan).forEachIndexed { index, model ->
+            val imageUrl = model.imageUrl ?: return@forEachIndexed
             mediaList.addMediaModule(
-                url = model.imageUrl,
+                url = imageUrl,
                 mediaType = UdpMediaType.VIRTUAL_TOUR,
                 contentDescription = stringProvider.getString(R.string.bdp_udp_media_3d_tour_content_description),
                 virtualTourState = createVirtualTourTagState(model),
@@ -48,6 +49,7 @@ class UdpMediaStateBuilder @Inject constructor(
 
         // Add unit photos
         floorPlan.unitPhotoUrls.forEachIndexed { index, url ->
+            url ?: return@forEachIndexed
             mediaList.addMediaModule(
                 url = url,
                 mediaType = UdpMediaType.PHOTO,
@@ -93,7 +95,7 @@ class UdpMediaStateBuilder @Inject constructor(
             // The top tag shows the tour label and the bottom tag the fixed 3D tour text. Each tag
             // gets its own padding.
             val topTag = getUdpMediaTagState(it).copy(
-                padding = PaddingState(
+                paddingState = PaddingState(
                     com.galvedex.android.constellation.lib.R.dimen.spacing_x_small,
                     0,
                     0,
@@ -101,15 +103,15 @@ class UdpMediaStateBuilder @Inject constructor(
                 )
             )
             val bottomTag = getUdpMediaTagState(stringProvider.getString(R.string.bdp_udp_3d_tour)).copy(
-                padding = PaddingState(
+                paddingState = PaddingState(
                     com.galvedex.android.constellation.lib.R.dimen.spacing_x_small,
                     com.galvedex.android.constellation.lib.R.dimen.spacing_x_small
                 )
             )
 
             UdpVirtualTourState(
-                topTagState = topTag,
-                bottomTagState = bottomTag,
+                unitLabelTag = topTag,
+                tourTag = bottomTag,
                 tourUrl = virtualTour.tourUrl,
                 isThirdParty = virtualTour.isThirdParty
             )
@@ -119,7 +121,7 @@ class UdpMediaStateBuilder @Inject constructor(
     private fun getUdpMediaTagState(text: String): MediaImageTagState {
         return MediaImageTagState(
             text = text,
-            textColor = com.galvedex.android.constellation.lib.R.color.text_white,
+            fontColorResId = com.galvedex.android.constellation.lib.R.color.text_white,
             backgroundColorResId = com.galvedex.android.constellation.lib.R.color.badge_standard_background
         )
     }
