@@ -22,10 +22,8 @@ class UdpCostsAndFeesStateBuilder @Inject constructor(
         domain: BdpCostsAndFeesDomain,
         zpid: String
     ): UdpCostsAndFeesState {
-        // showScrollContent is always true for this screen's summary card.
         val costSummaryCardMapState = costSummaryCardMapStateBuilder.build(
-            costSummaryCardMapDomain = domain.costSummaryCardDomain,
-            showScrollContent = true
+            domain = domain.costSummaryCardDomain,
         )
 
         val unitSelectorByZpid = getUnitSelectorListByZpid(
@@ -42,16 +40,16 @@ class UdpCostsAndFeesStateBuilder @Inject constructor(
         }
 
         return UdpCostsAndFeesState(
-            headerText = stringProvider.getString(R.string.bdp_udp_estimate_your_total),
-            unitSelector = unitSelectorStates,
-            unitSelectorDropDownProvider = costAndFeesDropDownProviderFactory.create(),
-            summaryContentProvider = costSummaryCardContentProviderFactory.create(costSummaryCardMapState),
-            monthlyMessage = domain
+            title = stringProvider.getString(R.string.bdp_udp_estimate_your_total),
+            unitSelectorStateList = unitSelectorStates,
+            dropDownProvider = costAndFeesDropDownProviderFactory.create(),
+            costSummaryCardProvider = costSummaryCardContentProviderFactory.create(costSummaryCardMapState),
+            monthlyTitle = domain
                 .costSummaryCardDomain
                 ?.allFeesDomain
                 ?.monthly
                 ?.displayName,
-            moveInMessage = domain
+            moveInTitle = domain
                 .costSummaryCardDomain
                 ?.allFeesDomain
                 ?.moveIn
