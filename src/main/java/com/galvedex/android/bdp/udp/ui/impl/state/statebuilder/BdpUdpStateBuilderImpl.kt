@@ -64,8 +64,8 @@ class BdpUdpStateBuilderImpl @Inject constructor(
             udpHeaderStateMap = domain.floorPlans.mapNotNull { floorPlan ->
                 floorPlan.zpid?.to(
                     udpHeaderStateBuilder.build(
-                        unit = floorPlan,
-                        showUnderOfferLabelLocation = costsAndFeesDomain != null
+                        floorPlan = floorPlan,
+                        isCostsAndFeesEnabled = costsAndFeesDomain != null
                     )
                 )
             }.toMap(),
@@ -85,8 +85,8 @@ class BdpUdpStateBuilderImpl @Inject constructor(
             udpAvailabilityStateMap = domain.floorPlans.mapNotNull { floorPlan ->
                 floorPlan.zpid?.let { zpid ->
                     udpAvailabilityStateBuilder.build(
-                        unit = floorPlan,
-                        includeFloorPlanTitle = costsAndFeesDomain != null
+                        domain = floorPlan,
+                        isCostsAndFeesEnabled = costsAndFeesDomain != null
                     )?.let {
                         zpid to it
                     }
