@@ -125,7 +125,7 @@ fun BdpUnitPicker(
                     itemsIndexed(nonNullList) { index, chipState ->
                         StyledFilterChip(
                             selected = selectedChipIndexList.contains(index),
-                            onSelectionChanged = {
+                            onClick = {
                                 selectedChipIndexList.handleOnChipClick(index, stateList, eventHandler)
                             },
                             label = chipState.chipName
@@ -150,28 +150,28 @@ fun BdpUnitPicker(
                     BdpUnitPickerChipType.ALL -> {
                         state.floorListingStateMap[selectedFloor.value]?.forEach {
                             BdpUnitCard(
-                                chipDataState = it,
+                                state = it,
                                 eventHandler = eventHandler,
-                                onUnitUrlClick = onUnitUrlClick
+                                onZpidClick = onUnitUrlClick
                             )
                         }
                     }
                     BdpUnitPickerChipType.ROOM -> {
                         state.floorListingStateMap[selectedFloor.value]?.forEach {
                             BdpUnitCard(
-                                chipDataState = it,
-                                isRoomChip = true,
+                                state = it,
+                                roomsOnly = true,
                                 eventHandler = eventHandler,
-                                onUnitUrlClick = onUnitUrlClick
+                                onZpidClick = onUnitUrlClick
                             )
                         }
                     }
                     else -> {
                         // This branch is also reached when the type lookup yields null.
                         BdpUnitCard(
-                            chipDataState = state.floorListingStateMap[selectedFloor.value]?.get(it),
+                            state = state.floorListingStateMap[selectedFloor.value]?.get(it),
                             eventHandler = eventHandler,
-                            onUnitUrlClick = onUnitUrlClick
+                            onZpidClick = onUnitUrlClick
                         )
                     }
                 }
