@@ -23,18 +23,18 @@ class BdpStreetViewStateBuilder(
         return streetViewImageUrl?.let { imageUrl ->
             val streetViewLabel = stringProvider.getString(R.string.bdp_ms_street_view)
             StreetViewImageState(
-                imageState = MediaImageState(
-                    imageSrc = imageUrl,
+                mediaImageState = MediaImageState(
+                    photoUrl = imageUrl,
                     contentDescription = streetViewLabel,
                     tagState = MediaImageTagState(
-                        label = stringProvider.getString(R.string.bdp_ms_street_view),
-                        labelIconResId = null,
+                        text = stringProvider.getString(R.string.bdp_ms_street_view),
+                        statusIconResId = null,
                         backgroundColorResId = UiControlsR.color.black_transparent_40,
-                        textColorResId = ConstellationR.color.text_white,
+                        fontColorResId = ConstellationR.color.text_white,
                         tagAlignment = TagAlignment.TOP_START,
                         paddingState = PaddingState(
-                            top = ConstellationR.dimen.spacing_x_small,
-                            start = ConstellationR.dimen.spacing_x_small
+                            topPaddingResId = ConstellationR.dimen.spacing_x_small,
+                            startPaddingResId = ConstellationR.dimen.spacing_x_small
                         )
                     )
                 )
