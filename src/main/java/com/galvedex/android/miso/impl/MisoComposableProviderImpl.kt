@@ -20,16 +20,16 @@ class MisoComposableProviderImpl @Inject constructor() : MisoComposableProvider 
 
     @Composable
     override fun MisoUpsell(upsellType: UpsellType.Miso) {
-        MisoUpsellScreen(upsellData = upsellType)
+        MisoUpsellScreen(upsellType = upsellType)
     }
 
     @Composable
     override fun MisoReentryUpsell(upsellType: UpsellType.MisoReentry) {
-        ReentryUpsellScreen(upsellData = upsellType)
+        ReentryUpsellScreen(upsellType = upsellType)
     }
 
     @Composable
     override fun MisoShowcaseUpsell(upsellType: UpsellType.MisoShowcase) {
-        MisoShowcaseUpsellScreen(upsellData = upsellType)
+        MisoShowcaseUpsellScreen(upsellType = upsellType)
     }
 }

@@ -6,7 +6,7 @@ import javax.inject.Inject
 import tangle.inject.internal.TangleInjector
 
 @StabilityInferred(parameters = 0)
-internal class Tangle_ReentryUpsellFragmentInjector @Inject constructor(
+class Tangle_ReentryUpsellFragmentInjector @Inject constructor(
     private val injector: MembersInjector<ReentryUpsellFragment>
 ) : TangleInjector<ReentryUpsellFragment> {
     /**

@@ -34,13 +34,12 @@ fun ReentryUpsellContent(
         Modifier
     }
     UpsellCard(
-        cardType = UpsellCardType.Neutral,
-        contentText = stringResource(R.string.miso_reentry_upsell_body),
-        actionText = stringResource(R.string.miso_reentry_upsell_action_text),
+        upsellCardType = UpsellCardType.Neutral,
+        bodyText = stringResource(R.string.miso_reentry_upsell_body),
         modifier = modifier.testTag("MisoReentryUpsellContent"),
-        icon = ConstellationR.drawable.ic_cn_house_heart_filled,
+        iconRes = ConstellationR.drawable.ic_cn_house_heart_filled,
         title = stringResource(R.string.miso_reentry_upsell_title),
-        actionOnClick = {
+        onClick = {
             sendEvent(ReentryUpsellViewEvent.DashboardReentryUpsellClicked)
         }
     )
