@@ -103,12 +103,12 @@ fun DropdownElement(
                 val index = menuOptions.indexOf(selectedOption)
                 sendEvent(QuestionnaireViewEvent.OnStringAnswer(questionId, answerOptionList[index]))
             },
-            dropdownTitle = menuTitle
+            label = menuTitle
         )
 
         if (invalidQuestion != null) {
             ValidationErrorElement(
-                error = stringResource(id = invalidQuestion.invalidTextResId),
+                validationText = stringResource(id = invalidQuestion.invalidTextResId),
                 modifier = Modifier
                     .padding(top = ConstellationTheme.dimen.spacingSmall)
             )

@@ -60,7 +60,7 @@ fun FooterElement(
             verticalAlignment = Alignment.Top,
             horizontalArrangement = Arrangement.SpaceBetween,
         ) {
-            val isCompact = LocalSafeM3WindowSizeClass.current.isCompactWidthOrNull
+            val isCompact = LocalSafeM3WindowSizeClass.current.isCompactWidthOrNull()
             // Compact widths share the row; larger widths use a fixed button width.
             val modifier = Modifier
                 .navigationBarsPadding()

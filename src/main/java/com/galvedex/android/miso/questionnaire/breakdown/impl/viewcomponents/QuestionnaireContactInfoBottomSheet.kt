@@ -24,8 +24,8 @@ internal fun QuestionnaireContactInfoBottomSheet(
     val scope = rememberCoroutineScope()
     if (visible) {
         StyledModalBottomSheet(
-            onDismiss = onDismiss,
-            modalBottomSheetState = sheetState
+            onDismissRequest = onDismiss,
+            sheetState = sheetState
         ) {
             ModalBottomSheetContent(
                 stringResource(

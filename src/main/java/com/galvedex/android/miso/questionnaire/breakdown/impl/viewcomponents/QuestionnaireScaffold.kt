@@ -28,7 +28,7 @@ internal fun QuestionnaireScaffold(
         topBar = {
             HeaderElement(
                 viewState,
-                onBackClick = {
+                onClick = {
                     sendEvent(QuestionnaireViewEvent.OnTrackExitButton(viewState.page.pageType))
                     if (!viewState.page.isTerminalPage) {
                         showExitConfirmation = true
@@ -54,7 +54,7 @@ internal fun QuestionnaireScaffold(
     if (showExitConfirmation) {
         ExitConfirmation(
             onDismiss = { showExitConfirmation = false },
-            onBack = { onBack() }
+            onConfirm = { onBack() }
         )
     }
 }

@@ -49,8 +49,8 @@ internal fun TooltipElement(title: String, description: String, showSheet: Boole
                 ModalBottomSheetContent(
                     title,
                     false,
-                    bottomSheetModifier = Modifier.navigationBarsPadding(),
-                    onContinueButtonClicked = {
+                    modifier = Modifier.navigationBarsPadding(),
+                    onDismiss = {
                         scope.launch {
                             onClick(false)
                             state.hide()

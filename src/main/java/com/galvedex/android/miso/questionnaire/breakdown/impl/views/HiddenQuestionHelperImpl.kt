@@ -111,7 +111,7 @@ internal class HiddenQuestionHelperImpl @Inject constructor(
         val answer = answers[parentId] as? QuestionnaireAnswer.SingleBoolAnswer
         // One matching required value is enough. An empty requiredParentAnswerResIds list matches
         // nothing and hides the question.
-        return parentConfig.requiredParentAnswerResIds.any { requiredParentValueResId ->
+        return parentConfig.requiredParentAnswerResIds.filterNotNull().any { requiredParentValueResId ->
             if (answer == null) {
                 return@any false
             }
@@ -130,7 +130,7 @@ internal class HiddenQuestionHelperImpl @Inject constructor(
         parentConfig: HiddenQuestionConfig,
     ): Boolean {
         val answer = answers[parentId] as? QuestionnaireAnswer.SingleIntAnswer
-        return parentConfig.requiredParentAnswerResIds.any { requiredParentValueResId ->
+        return parentConfig.requiredParentAnswerResIds.filterNotNull().any { requiredParentValueResId ->
             val actualAnswerValue = answer?.answer
             val requiredValueString = ContextCompat.getString(context, requiredParentValueResId)
             val requiredValue = requiredValueString.toIntOrNull()
@@ -147,7 +147,7 @@ internal class HiddenQuestionHelperImpl @Inject constructor(
         val answer = answers[parentId] as? QuestionnaireAnswer.SingleStringAnswer
         // A missing or non-string answer gives null here, which never equals the resolved required
         // string.
-        return parentConfig.requiredParentAnswerResIds.any { requiredParentValueResId ->
+        return parentConfig.requiredParentAnswerResIds.filterNotNull().any { requiredParentValueResId ->
             val expectedAnswerValue = answer?.answer
             val requiredValue = ContextCompat.getString(context, requiredParentValueResId)
             expectedAnswerValue == requiredValue

@@ -47,12 +47,12 @@ fun AddressBottomSheetTooltip(
         content = {
             ModalBottomSheetContent(
                 title = stringResource(id = R.string.miso_questionnaire_title_two_percent_more_tooltip),
-                showVerticalScrollIndicator = false,
+                removeHeaderTopPadding = false,
                 modifier = Modifier.navigationBarsPadding(),
-                dismissIconClick = {
+                onDismiss = {
                     onDismiss()
                 },
-                headerContainerColor = Constellation.color.bg.neutral
+                backgroundColor = Constellation.color.bg.neutral
             ) {
                 Text(
                     modifier = Modifier

@@ -97,7 +97,7 @@ internal fun AddressBoxElement(
             onDismissRequest = { expanded.value = true },
             modifier =
                 Modifier
-                    .exposedDropdownSize(matchTextFieldWidth = true)
+                    .exposedDropdownSize(matchAnchorWidth = true)
                     .background(ConstellationTheme.colors.backgroundPrimary),
             properties = PopupProperties(focusable = false),
         ) {

@@ -30,7 +30,7 @@ fun AddressElement(
     val windowSizeClass = LocalSafeM3WindowSizeClass.current
     // A null size class is treated as compact, so the single-column layout is the fallback when
     // the width is unknown.
-    if (isCompactWidthOrNull(windowSizeClass)) {
+    if (windowSizeClass.isCompactWidthOrNull()) {
         CompactAddressElementView(viewState, sendEvent)
     } else {
         ExtendedAddressElementView(viewState, sendEvent)
