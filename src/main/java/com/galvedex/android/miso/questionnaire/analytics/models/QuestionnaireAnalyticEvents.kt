@@ -30,4 +30,28 @@ sealed class QuestionnaireAnalyticEvents(val eventName: String? = null) {
      * Indicates that a questionnaire page has been displayed.
      */
     data object PageDisplay : QuestionnaireAnalyticEvents("MisoNativeQuestionnaire.Display")
+
+    // The outcomes the questionnaire's sources report (eligibility, prefill, answers, offers,
+    // auto-claim, Abad, termination, web hand-off). The tree gives none of their names, so, like
+    // QuestionnaireLoaded, they pass none.
+    data object AbadDisplay : QuestionnaireAnalyticEvents()
+    data object AbadInteraction : QuestionnaireAnalyticEvents()
+    data object AutoClaimError : QuestionnaireAnalyticEvents()
+    data object AutoClaimSuccess : QuestionnaireAnalyticEvents()
+    data object OfferCreationEmpty : QuestionnaireAnalyticEvents()
+    data object OfferCreationError : QuestionnaireAnalyticEvents()
+    data object OfferCreationSuccess : QuestionnaireAnalyticEvents()
+    data object PrefillEmpty : QuestionnaireAnalyticEvents()
+    data object PrefillError : QuestionnaireAnalyticEvents()
+    data object PrefillSuccess : QuestionnaireAnalyticEvents()
+    data object PropertyEligible : QuestionnaireAnalyticEvents()
+    data object PropertyNotEligible : QuestionnaireAnalyticEvents()
+    data object QuestionnaireCreated : QuestionnaireAnalyticEvents()
+    data object SchemaEligible : QuestionnaireAnalyticEvents()
+    data object SchemaNotEligible : QuestionnaireAnalyticEvents()
+    data object TerminationPageDisplay : QuestionnaireAnalyticEvents()
+    data object UpsertAnswersEmpty : QuestionnaireAnalyticEvents()
+    data object UpsertAnswersError : QuestionnaireAnalyticEvents()
+    data object UpsertAnswersSuccess : QuestionnaireAnalyticEvents()
+    data object WebHandoff : QuestionnaireAnalyticEvents()
 }

@@ -39,8 +39,8 @@ class AbadLauncherImpl @Inject constructor(
             // viewer fails.
             analyticsMapper.handleAnalyticsEvent(
                 event = QuestionnaireAnalyticEvents.AbadDisplay,
-                data = QuestionnaireAnalyticData.QuestionnaireAnalyticEventData(
-                    eventTypeVersionId = PageType.Abad.getEventTypeVersionId()
+                eventData = QuestionnaireAnalyticData.QuestionnaireAnalyticEventData(
+                    eventTypeVersionId = PageType.Abad.eventTypeVersionId
                 )
             )
             val intent = econsent.getAbadViewerActivityIntent(context, pageData, AbadProductId.Z, zuid)

@@ -36,7 +36,7 @@ class AddressValidationViewModelSource @Inject constructor(
                         val configuration = configurationStore.get()
                         val address = AddressValidationUseCase.Action.ValidateAddress(
                             address = configuration.address,
-                            addressAutocompleteOptions = configuration.addressAutocompleteOptions +
+                            validAddresses = configuration.addressAutocompleteOptions +
                                 configuration.initialAddress,
                         )
                         emitAll(addressValidationUseCase.get(address))

@@ -139,10 +139,10 @@ public class EligibilityViewModelSource @Inject constructor(
         analyticsMapper.handleAnalyticsHighValueFlow()
         // Loaded is always recorded before Created.
         analyticsMapper.handleAnalyticsEvent(
-            analyticEvent = QuestionnaireAnalyticEvents.QuestionnaireLoaded
+            event = QuestionnaireAnalyticEvents.QuestionnaireLoaded
         )
         analyticsMapper.handleAnalyticsEvent(
-            analyticEvent = QuestionnaireAnalyticEvents.QuestionnaireCreated
+            event = QuestionnaireAnalyticEvents.QuestionnaireCreated
         )
     }
 }

@@ -64,7 +64,7 @@ class RequestOffersViewModelSource @Inject constructor(
         val state = configurationStore.get()
         return requestOffersUseCase.get(
             RequestOffersUseCase.RequestOffersAction(
-                uuid = state.uuid,
+                responseId = state.uuid,
                 zpid = state.zpid,
                 productSuite = state.productSuite,
                 productComponents = state.productComponents,

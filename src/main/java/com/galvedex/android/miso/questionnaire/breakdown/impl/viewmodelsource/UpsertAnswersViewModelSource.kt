@@ -60,7 +60,7 @@ class UpsertAnswersViewModelSource @Inject constructor(
                             upsertAnswersUseCase.get(
                                 action = configuration.run {
                                     UpsertAnswersUseCase.Action.UpsertContactInfo(
-                                        uuid = configuration.uuid,
+                                        responseId = configuration.uuid,
                                         zpid = configuration.zpid.toString(),
                                         schemaKey = configuration.schemaKey,
                                         schemaVersion = configuration.schemaVersion,
@@ -77,11 +77,11 @@ class UpsertAnswersViewModelSource @Inject constructor(
                             upsertAnswersUseCase.get(
                                 action = configuration.run {
                                     UpsertAnswersUseCase.Action.UpsertAnswers(
-                                        uuid = configuration.uuid,
+                                        responseId = configuration.uuid,
                                         zpid = configuration.zpid.toString(),
                                         schemaKey = configuration.schemaKey,
                                         schemaVersion = configuration.schemaVersion,
-                                        responses = mapResponses(configuration.answers)
+                                        answers = mapResponses(configuration.answers)
                                     )
                                 }
                             )
@@ -122,7 +122,7 @@ class UpsertAnswersViewModelSource @Inject constructor(
      */
     private fun mapResponses(
         answersMap: Map<String, QuestionnaireAnswer>
-    ): Map<String, Any?> {
+    ): Map<String, Any> {
         // With {"email": SingleStringAnswer("a@b"), "rooms": SingleIntAnswer(3), "tags":
         // MultiStringAnswer(...)}, the result is {"rooms": 3, "tags": [...]}. An empty map gives
         // an empty map.
@@ -136,6 +136,9 @@ class UpsertAnswersViewModelSource @Inject constructor(
                     is QuestionnaireAnswer.SingleStringAnswer -> (answer.value as QuestionnaireAnswer.SingleStringAnswer).answer
                 }
             }
+            // An unanswered number has no value to send.
+            .filterValues { it != null }
+            .mapValues { it.value as Any }
     }
 
     /**
