@@ -19,11 +19,11 @@ fun QuestionnaireBottomBar(viewState: QuestionnaireViewState, sendEvent: (Questi
             // when the click happens.
             FooterElement(
                 viewState = viewState,
-                showOtherButtons = {
+                onPreviousClick = {
                     sendEvent(QuestionnaireViewEvent.OnTrackBackButton(viewState.page.pageType))
                     sendEvent(QuestionnaireViewEvent.OnBack)
                 },
-                sendEvent = { event -> sendEvent(event) },
+                onNextEvent = { event -> sendEvent(event) },
             )
         }
 }
