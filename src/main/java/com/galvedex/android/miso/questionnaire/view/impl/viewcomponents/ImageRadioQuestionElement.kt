@@ -38,11 +38,13 @@ import androidx.compose.ui.unit.dp
 import coil3.compose.AsyncImage
 import com.galvedex.android.constellation.lib.compose.m3.Constellation
 import com.galvedex.android.constellation.lib.compose.m3.ConstellationTheme
-import com.galvedex.android.miso.questionnaire.view.QuestionnaireAnswer
-import com.galvedex.android.miso.questionnaire.view.QuestionnaireItem
-import com.galvedex.android.miso.questionnaire.view.QuestionnaireViewEvent
-import com.galvedex.android.miso.questionnaire.view.QuestionnaireViewState
-import com.galvedex.android.miso.questionnaire.view.R
+import com.galvedex.android.miso.questionnaire.breakdown.pub.QuestionnaireAnswer
+import com.galvedex.android.miso.questionnaire.breakdown.pub.QuestionnaireItem
+import com.galvedex.android.miso.questionnaire.breakdown.pub.QuestionnaireViewEvent
+import com.galvedex.android.miso.questionnaire.breakdown.impl.viewcomponents.TitleElement
+import com.galvedex.android.miso.questionnaire.breakdown.impl.viewcomponents.ValidationErrorElement
+import com.galvedex.android.miso.questionnaire.breakdown.impl.views.QuestionnaireViewState
+import com.galvedex.android.miso.questionnaire.breakdown.pub.R
 import com.galvedex.android.constellation.lib.R as ConstellationR
 
 @Composable

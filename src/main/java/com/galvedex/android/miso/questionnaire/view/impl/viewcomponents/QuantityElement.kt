@@ -20,11 +20,12 @@ import androidx.compose.ui.unit.Dp
 import com.galvedex.android.constellation.lib.compose.m3.Constellation
 import com.galvedex.android.constellation.lib.compose.m3.ConstellationTheme
 import com.galvedex.android.constellation.lib.compose.m3.counter.Counter
-import com.galvedex.android.miso.questionnaire.view.QuestionnaireAnswer.SingleIntAnswer
-import com.galvedex.android.miso.questionnaire.view.QuestionnaireItem
-import com.galvedex.android.miso.questionnaire.view.QuestionnaireViewEvent
-import com.galvedex.android.miso.questionnaire.view.QuestionnaireViewState
-import com.galvedex.android.miso.questionnaire.view.R
+import com.galvedex.android.miso.questionnaire.breakdown.pub.QuestionnaireAnswer.SingleIntAnswer
+import com.galvedex.android.miso.questionnaire.breakdown.pub.QuestionnaireItem
+import com.galvedex.android.miso.questionnaire.breakdown.pub.QuestionnaireViewEvent
+import com.galvedex.android.miso.questionnaire.breakdown.impl.viewcomponents.ValidationErrorElement
+import com.galvedex.android.miso.questionnaire.breakdown.impl.views.QuestionnaireViewState
+import com.galvedex.android.miso.questionnaire.breakdown.pub.R
 
 @Composable
 internal fun QuantityElement(
@@ -89,7 +90,7 @@ internal fun QuantityElement(
                 horizontalAlignment = Alignment.End,
             ) {
                 Counter(
-                    stringValue = answerState.value?.toString() ?: "--",
+                    value = answerState.value?.toString() ?: "--",
                     onDecrement = {
                         answerState.value?.let {
                             // Decrementing at or below minimumValue clears the answer to null
@@ -120,8 +121,8 @@ internal fun QuantityElement(
                             )
                         )
                     },
-                    isDecrementEnabled = canValueBeDecremented(answerState.value),
-                    isIncrementEnabled = canValueBeIncremented(answerState.value, maximumValue)
+                    decrementEnabled = canValueBeDecremented(answerState.value),
+                    incrementEnabled = canValueBeIncremented(answerState.value, maximumValue)
                 )
             }
         }
@@ -130,7 +131,7 @@ internal fun QuantityElement(
             it.questionId == item.questionIdResId
         }?.let {
             ValidationErrorElement(
-                text = stringResource(it.invalidTextResId),
+                validationText = stringResource(it.invalidTextResId),
                 modifier = Modifier.padding(top = ConstellationTheme.dimen.spacingSmall)
             )
         }

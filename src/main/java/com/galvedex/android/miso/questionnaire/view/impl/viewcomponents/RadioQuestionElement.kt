@@ -24,12 +24,15 @@ import androidx.compose.ui.res.stringResource
 import com.galvedex.android.constellation.lib.compose.m3.Constellation
 import com.galvedex.android.constellation.lib.compose.m3.ConstellationTheme
 import com.galvedex.android.constellation.lib.compose.m3.radiobutton.constellationRadioButtonColors
-import com.galvedex.android.miso.questionnaire.view.AnswerType
-import com.galvedex.android.miso.questionnaire.view.QuestionnaireAnswer
-import com.galvedex.android.miso.questionnaire.view.QuestionnaireItem
-import com.galvedex.android.miso.questionnaire.view.QuestionnaireViewEvent
-import com.galvedex.android.miso.questionnaire.view.QuestionnaireViewState
-import com.galvedex.android.miso.questionnaire.view.R
+import com.galvedex.android.miso.questionnaire.breakdown.pub.AnswerType
+import com.galvedex.android.miso.questionnaire.breakdown.pub.QuestionnaireAnswer
+import com.galvedex.android.miso.questionnaire.breakdown.pub.QuestionnaireItem
+import com.galvedex.android.miso.questionnaire.breakdown.pub.QuestionnaireViewEvent
+import com.galvedex.android.miso.questionnaire.breakdown.impl.viewcomponents.TitleElement
+import com.galvedex.android.miso.questionnaire.breakdown.impl.viewcomponents.ValidationErrorElement
+import com.galvedex.android.miso.questionnaire.breakdown.impl.viewcomponents.DescriptionElement
+import com.galvedex.android.miso.questionnaire.breakdown.impl.views.QuestionnaireViewState
+import com.galvedex.android.miso.questionnaire.breakdown.pub.R
 import java.util.Locale
 
 private fun onItemClicked(
@@ -136,12 +139,12 @@ fun RadioQuestionElement(
         horizontalAlignment = Alignment.Start
     ) {
         item.titleResId?.let {
-            TitleElement(title = stringResource(id = it))
+            TitleElement(titleText = stringResource(id = it))
         }
         item.descriptionResId?.let {
             DescriptionElement(
                 item = QuestionnaireItem.DescriptionItem(
-                    descriptionResId = it
+                    textResId = it
                 )
             )
         }
@@ -210,7 +213,7 @@ fun RadioQuestionElement(
         // resolved question id string.
         viewState.invalidQuestions.find { it.questionId == item.questionIdResId }?.let {
             ValidationErrorElement(
-                errorString = stringResource(id = it.invalidTextResId),
+                validationText = stringResource(id = it.invalidTextResId),
                 modifier = Modifier.padding(top = ConstellationTheme.dimen.spacingSmall)
             )
         }

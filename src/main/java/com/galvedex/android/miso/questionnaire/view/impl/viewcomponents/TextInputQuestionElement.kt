@@ -21,14 +21,17 @@ import androidx.compose.ui.text.input.KeyboardType
 import com.galvedex.android.constellation.lib.compose.m3.Constellation
 import com.galvedex.android.constellation.lib.compose.m3.ConstellationTheme
 import com.galvedex.android.constellation.lib.compose.m3.inputfield.OutlinedInputField
-import com.galvedex.android.miso.questionnaire.view.AnswerType
-import com.galvedex.android.miso.questionnaire.view.QuestionnaireAnswer.SingleIntAnswer
-import com.galvedex.android.miso.questionnaire.view.QuestionnaireAnswer.SingleStringAnswer
-import com.galvedex.android.miso.questionnaire.view.QuestionnaireItem
-import com.galvedex.android.miso.questionnaire.view.QuestionnaireViewEvent
-import com.galvedex.android.miso.questionnaire.view.QuestionnaireViewState
-import com.galvedex.android.miso.questionnaire.view.R
-import com.galvedex.android.miso.questionnaire.view.TextInputType
+import com.galvedex.android.miso.questionnaire.breakdown.pub.AnswerType
+import com.galvedex.android.miso.questionnaire.breakdown.pub.QuestionnaireAnswer.SingleIntAnswer
+import com.galvedex.android.miso.questionnaire.breakdown.pub.QuestionnaireAnswer.SingleStringAnswer
+import com.galvedex.android.miso.questionnaire.breakdown.pub.QuestionnaireItem
+import com.galvedex.android.miso.questionnaire.breakdown.pub.QuestionnaireViewEvent
+import com.galvedex.android.miso.questionnaire.breakdown.impl.viewcomponents.ValidationErrorElement
+import com.galvedex.android.miso.questionnaire.breakdown.impl.viewcomponents.SubHeaderElement
+import com.galvedex.android.miso.questionnaire.breakdown.impl.viewcomponents.DescriptionElement
+import com.galvedex.android.miso.questionnaire.breakdown.impl.views.QuestionnaireViewState
+import com.galvedex.android.miso.questionnaire.breakdown.pub.R
+import com.galvedex.android.miso.questionnaire.breakdown.pub.TextInputType
 
 /**
  * Renders one free-text question with title, description, subheader, input field, optional
@@ -111,10 +114,7 @@ fun TextInputQuestionElement(
                     AnswerType.Boolean -> {}
                 }
             },
-            isNumericKeypadVisible =
-            item.inputType == TextInputType.Number
-                    || item.inputType == TextInputType.Phone,
-            plainKeyboardOptions = KeyboardOptions(
+            keyboardOptions = KeyboardOptions(
                 capitalization = item.keyboardCapitalization,
                 keyboardType = keyboardType,
                 imeAction = item.imeAction),
