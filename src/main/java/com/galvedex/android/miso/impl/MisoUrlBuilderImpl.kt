@@ -2,6 +2,8 @@ package com.galvedex.android.miso.impl
 
 import android.net.Uri
 
+import com.squareup.anvil.annotations.ContributesBinding
+import com.galvedex.android.anvil.AppScope
 import com.galvedex.android.miso.upsell.pub.MisoUrlBuilder
 import com.galvedex.android.util.placement.AppSurfaceId
 import com.galvedex.android.webservices.InstallationIdProvider
@@ -12,6 +14,7 @@ import javax.inject.Inject
  * Builds web questionnaire URLs from an action link on the web host, then appends app and tracking
  * query parameters.
  */
+@ContributesBinding(AppScope::class)
 class MisoUrlBuilderImpl @Inject constructor(
     private val webHost: WebHost,
     private val installationIdProvider: InstallationIdProvider

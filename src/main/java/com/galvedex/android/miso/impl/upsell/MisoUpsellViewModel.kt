@@ -21,9 +21,9 @@ internal class MisoUpsellViewModel @AssistedInject constructor(
     @Assisted private val homeMapItem: HomeMapItem?,
     @Assisted private val appSurfaceId: AppSurfaceId?,
     @Assisted private val entryActionLink: String?,
-    @Assisted("productSuite") private val productSuite: String?,
+    @Assisted private val productSuite: String?,
     @Assisted private val productComponents: List<String>,
-    @Assisted("buyboxType") private val buyboxType: String?,
+    @Assisted private val buyboxType: String?,
     private val analytics: MisoUpsellAnalytics,
     private val navigator: MisoUpsellNavigator,
     private val urlUtil: MisoUrlBuilder,
@@ -39,9 +39,9 @@ internal class MisoUpsellViewModel @AssistedInject constructor(
             homeMapItem: HomeMapItem?,
             appSurfaceId: AppSurfaceId?,
             entryActionLink: String?,
-            @Assisted("productSuite") productSuite: String?,
+            productSuite: String?,
             productComponents: List<String>,
-            @Assisted("buyboxType") buyboxType: String?,
+            buyboxType: String?,
         ): MisoUpsellViewModel
     }
 
