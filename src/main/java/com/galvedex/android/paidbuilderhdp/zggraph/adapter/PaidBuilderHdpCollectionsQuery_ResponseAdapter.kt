@@ -3,11 +3,14 @@ package com.galvedex.android.paidbuilderhdp.zggraph.adapter
 import androidx.compose.runtime.internal.StabilityInferred
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.obj
 import com.galvedex.android.paidbuilderhdp.zggraph.PaidBuilderHdpCollectionsQuery
+import com.galvedex.android.webservices.queries.zggraph.fragment.HdpCollectionsFragmentImpl_ResponseAdapter
 
 public object PaidBuilderHdpCollectionsQuery_ResponseAdapter {
   @StabilityInferred(parameters = 0)
@@ -82,6 +85,45 @@ public object PaidBuilderHdpCollectionsQuery_ResponseAdapter {
       writer.name("collections")
       PaidBuilderHdpCollectionsQuery_ResponseAdapter.Collections.obj(true).nullable()
           .toJson(writer, customScalarAdapters, value.collections)
+    }
+  }
+
+  /**
+   * The collections object: its __typename, then the collections fragment read again from the
+   * start of the same object.
+   */
+  @StabilityInferred(parameters = 0)
+  public object Collections : Adapter<PaidBuilderHdpCollectionsQuery.Collections> {
+    private val RESPONSE_NAMES: List<String> = listOf("__typename")
+
+    public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
+        PaidBuilderHdpCollectionsQuery.Collections {
+      var __typename: String? = null
+      while(true) {
+        when(reader.selectName(RESPONSE_NAMES)) {
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
+          else -> break
+        }
+      }
+      reader.rewind()
+      val hdpCollectionsFragment =
+          HdpCollectionsFragmentImpl_ResponseAdapter.HdpCollectionsFragment.fromJson(reader,
+          customScalarAdapters)
+      return PaidBuilderHdpCollectionsQuery.Collections(
+        __typename = __typename ?: missingField(reader, "__typename"),
+        hdpCollectionsFragment = hdpCollectionsFragment
+      )
+    }
+
+    public override fun toJson(
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
+      `value`: PaidBuilderHdpCollectionsQuery.Collections
+    ) {
+      writer.name("__typename")
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      HdpCollectionsFragmentImpl_ResponseAdapter.HdpCollectionsFragment.toJson(writer,
+          customScalarAdapters, value.hdpCollectionsFragment)
     }
   }
 }
