@@ -2,6 +2,7 @@ package com.galvedex.android.showcase.module.hubandspoke.impl.resolver
 
 import com.squareup.anvil.annotations.ContributesMultibinding
 import com.galvedex.android.anvil.AppScope
+import com.galvedex.android.forsalehdp.experiments.ForSaleHdpExperiments
 import com.galvedex.android.hdp.climatedata.domain.ClimateDataDomain
 import com.galvedex.android.hdp.climatedata.ui.ClimateDataModuleFactory
 import com.galvedex.android.hdp.framework.domain.DomainPartResult
@@ -22,6 +23,7 @@ import javax.inject.Inject
 )
 class ClimateDataResolver @Inject constructor(
     private val climateDataModuleFactory: ClimateDataModuleFactory,
+    private val forSaleHdpExperiments: ForSaleHdpExperiments,
 ) : ShowcaseModuleResolver {
 
     override suspend fun resolve(propertyDomain: PropertyDomain): List<HdpModuleType>? {
@@ -38,7 +40,7 @@ class ClimateDataResolver @Inject constructor(
         // Error results reach the factory too, and a missing key gives null.
         val domainResult = propertyDomain.domainPartResults[ClimateDataDomain::class.defaultIdentifier()] as? DomainPartResult<ClimateDataDomain>
         return domainResult
-            ?.let { climateDataModuleFactory.create(it) }
+            ?.let { climateDataModuleFactory.create(it, forSaleHdpExperiments.isClimateRiskV3Enabled()) }
             .toListOrNull()
     }
 }
