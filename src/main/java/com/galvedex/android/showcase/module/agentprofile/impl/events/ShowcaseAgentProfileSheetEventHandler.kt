@@ -78,7 +78,7 @@ internal class ShowcaseAgentProfileSheetEventHandler @Inject constructor(
 
         showcaseAnalyticsEventHandler.handle(
             ShowcaseAgentProfileSheetAnalyticsEvent.OnAgentProfileSheetDisplayed(
-                displayLength = event.displayLength,
+                displayTime = event.displayLength,
             ),
         )
     }

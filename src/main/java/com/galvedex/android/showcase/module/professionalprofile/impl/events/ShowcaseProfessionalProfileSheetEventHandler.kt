@@ -9,7 +9,7 @@ import com.galvedex.android.showcase.module.eventing.ShowcaseActionHandler
 import com.galvedex.android.showcase.module.eventing.ShowcaseEvent
 import com.galvedex.android.showcase.module.eventing.ShowcaseEventHandler
 import com.galvedex.android.showcase.module.eventing.telemetry.ShowcaseTelemetryHandler
-import com.galvedex.android.showcase.module.professionalprofile.impl.analytics.ShowcaseAgentProfileSheetAnalyticsEvent
+import com.galvedex.android.showcase.module.agentprofile.impl.analytics.ShowcaseAgentProfileSheetAnalyticsEvent
 import com.galvedex.android.touring.models.ContactFormLocation
 import javax.inject.Inject
 
@@ -116,7 +116,7 @@ public class ShowcaseProfessionalProfileSheetEventHandler @Inject constructor(
             )
         }
         showcaseAnalyticsEventHandler.handle(
-            ShowcaseAgentProfileSheetAnalyticsEvent.OnAgentProfileSheetDisplayed(displayLength = event.displayLength),
+            ShowcaseAgentProfileSheetAnalyticsEvent.OnAgentProfileSheetDisplayed(displayTime = event.displayLength),
         )
     }
 
@@ -217,7 +217,7 @@ public class ShowcaseProfessionalProfileSheetEventHandler @Inject constructor(
 
     private suspend fun handleTelemetry(
         eventType: String,
-        attributes: Array<Pair<String, Any>>,
+        attributes: Array<Pair<String, Any?>>,
     ) {
         // The experiment flag is read on every telemetry call and appended last as
         // "isEnhancedProfile". Each event therefore carries the flag's value at send time, and an
