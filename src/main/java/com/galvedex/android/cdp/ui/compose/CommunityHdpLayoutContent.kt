@@ -43,7 +43,7 @@ fun CommunityHdpLayoutContent(
                 it,
                 BottomSheetExpansionBehavior.EXPANDED,
                 modifier = Modifier.testTag("stacked layout"),
-                scrollTopThreshold = toolbarHeight.value,
+                obscuringToolbarHeightPx = toolbarHeight.value,
                 lazyListState = lazyListState,
                 eventHandler = eventHandler,
             )
