@@ -2,8 +2,11 @@ package com.galvedex.android.showcase.zggraph.fragment
 
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
 
@@ -91,6 +94,92 @@ public object ShowcaseUfoMediaTileFragmentImpl_ResponseAdapter {
       writer.name("video")
       ShowcaseUfoMediaTileFragmentImpl_ResponseAdapter.Video.obj().nullable().toJson(writer,
           customScalarAdapters, value.video)
+    }
+  }
+
+  public object Photo : Adapter<com.galvedex.android.showcase.zggraph.fragment.ShowcaseUfoMediaTileFragment.Photo> {
+    private val RESPONSE_NAMES: List<String> = listOf("jpeg")
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
+        com.galvedex.android.showcase.zggraph.fragment.ShowcaseUfoMediaTileFragment.Photo {
+      var jpeg: List<com.galvedex.android.showcase.zggraph.fragment.ShowcaseUfoMediaTileFragment.Jpeg>? = null
+
+      while (true) {
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> jpeg = ShowcaseUfoMediaTileFragmentImpl_ResponseAdapter.Jpeg.obj().list().fromJson(reader,
+              customScalarAdapters)
+          else -> break
+        }
+      }
+      return com.galvedex.android.showcase.zggraph.fragment.ShowcaseUfoMediaTileFragment.Photo(
+        jpeg = jpeg ?: missingField(reader, "jpeg")
+      )
+    }
+
+    override fun toJson(
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
+      `value`: com.galvedex.android.showcase.zggraph.fragment.ShowcaseUfoMediaTileFragment.Photo,
+    ) {
+      writer.name("jpeg")
+      ShowcaseUfoMediaTileFragmentImpl_ResponseAdapter.Jpeg.obj().list().toJson(writer,
+          customScalarAdapters, value.jpeg)
+    }
+  }
+
+  public object Jpeg : Adapter<com.galvedex.android.showcase.zggraph.fragment.ShowcaseUfoMediaTileFragment.Jpeg> {
+    private val RESPONSE_NAMES: List<String> = listOf("url")
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
+        com.galvedex.android.showcase.zggraph.fragment.ShowcaseUfoMediaTileFragment.Jpeg {
+      var url: String? = null
+
+      while (true) {
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> url = StringAdapter.fromJson(reader, customScalarAdapters)
+          else -> break
+        }
+      }
+      return com.galvedex.android.showcase.zggraph.fragment.ShowcaseUfoMediaTileFragment.Jpeg(
+        url = url ?: missingField(reader, "url")
+      )
+    }
+
+    override fun toJson(
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
+      `value`: com.galvedex.android.showcase.zggraph.fragment.ShowcaseUfoMediaTileFragment.Jpeg,
+    ) {
+      writer.name("url")
+      StringAdapter.toJson(writer, customScalarAdapters, value.url)
+    }
+  }
+
+  public object Video : Adapter<com.galvedex.android.showcase.zggraph.fragment.ShowcaseUfoMediaTileFragment.Video> {
+    private val RESPONSE_NAMES: List<String> = listOf("url")
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
+        com.galvedex.android.showcase.zggraph.fragment.ShowcaseUfoMediaTileFragment.Video {
+      var url: String? = null
+
+      while (true) {
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> url = StringAdapter.fromJson(reader, customScalarAdapters)
+          else -> break
+        }
+      }
+      return com.galvedex.android.showcase.zggraph.fragment.ShowcaseUfoMediaTileFragment.Video(
+        url = url ?: missingField(reader, "url")
+      )
+    }
+
+    override fun toJson(
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
+      `value`: com.galvedex.android.showcase.zggraph.fragment.ShowcaseUfoMediaTileFragment.Video,
+    ) {
+      writer.name("url")
+      StringAdapter.toJson(writer, customScalarAdapters, value.url)
     }
   }
 }
