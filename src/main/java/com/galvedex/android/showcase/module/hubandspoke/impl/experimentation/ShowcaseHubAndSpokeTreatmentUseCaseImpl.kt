@@ -31,7 +31,7 @@ class ShowcaseHubAndSpokeTreatmentUseCaseImpl @Inject constructor(
     companion object {
         @JvmField
         val ANDROID_ZALI_PERSONAL_PAYMENT_KILL_SWITCH = BooleanFeatureFlag(
-            displayName = "ANDROID_ZALI_PERSONAL_PAYMENT_SPOKE",
+            flagKey = "ANDROID_ZALI_PERSONAL_PAYMENT_SPOKE",
         )
 
         /**
@@ -40,17 +40,17 @@ class ShowcaseHubAndSpokeTreatmentUseCaseImpl @Inject constructor(
          */
         @JvmField
         val ANDROID_ZALI_PERSONAL_PAYMENT_EXPERIMENT = StringFeatureFlag(
-            displayName = "zhl_personalized_payment_android_mvp",
+            trialName = "zhl_personalized_payment_android_mvp",
         )
 
         @JvmField
         val ANDROID_HDP_MORTGAGE_GDP_MIGRATION_TOKEN_CONVERSION_KILL_SWITCH = BooleanFeatureFlag(
-            displayName = "ANDROID_HDP_MORTGAGE_GDP_MIGRATION_TOKEN_CONVERSION",
+            flagKey = "ANDROID_HDP_MORTGAGE_GDP_MIGRATION_TOKEN_CONVERSION",
         )
 
         @JvmField
         val ANDROID_SHOWCASE_BUYABILITY_FLAG = BooleanFeatureFlag(
-            displayName = "zillow_android_showcase_buyability",
+            flagKey = "zillow_android_showcase_buyability",
         )
     }
 
