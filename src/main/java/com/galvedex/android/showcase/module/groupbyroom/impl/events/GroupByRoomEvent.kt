@@ -1,6 +1,7 @@
 package com.galvedex.android.showcase.module.groupbyroom.impl.events
 
 import com.galvedex.android.showcase.module.eventing.ShowcaseEvent
+import com.galvedex.android.showcase.module.fpom.impl.events.ShowcaseEventFloorPlanInfo
 import com.galvedex.android.showcase.module.groupbyroom.impl.state.RoomTab
 
 /**

@@ -39,7 +39,7 @@ import com.galvedex.android.imx.ui.getFloorPlanCss
 import com.galvedex.android.showcase.module.eventing.ShowcaseEvent
 import com.galvedex.android.showcase.module.groupbyroom.impl.R
 import com.galvedex.android.showcase.module.groupbyroom.impl.events.GroupByRoomEvent
-import com.galvedex.android.showcase.module.groupbyroom.impl.events.ShowcaseEventFloorPlanInfo
+import com.galvedex.android.showcase.module.fpom.impl.events.ShowcaseEventFloorPlanInfo
 import com.galvedex.android.showcase.module.groupbyroom.impl.state.RoomHeaderState
 
 @Composable
