@@ -27,14 +27,12 @@ public data class CommunityAvailHomesModule(
         PropertyCardCollection(
             modifier = modifier.defaultTestTag(),
             state = communityAvailHomesState,
-            onPropertyClick = remember(eventHandler) {
+            onCardClicked = remember(eventHandler) {
                 {
-                    // Only the card's index is sent, meaning its position within
-                    // communityAvailHomesState.
-                    eventHandler(OnCommunityAvailHomeClick(index = it))
+                    // The event carries the zpid of the card the user tapped.
+                    eventHandler(OnCommunityAvailHomeClick(zpid = it))
                 }
             },
-            onVisibleRangeUpdated = onVisibleRangeChanged,
         )
     }
 }

@@ -27,14 +27,12 @@ public data class CommunityBuildablePlansModule(
         PropertyCardCollection(
             modifier = modifier.defaultTestTag(),
             state = communityBuildablePlansState,
-            onPropertyClick = remember(eventHandler) {
+            onCardClicked = remember(eventHandler) {
                 {
-                    // The event carries the card's position within communityBuildablePlansState,
-                    // not the plan itself.
-                    eventHandler(OnCommunityBuildablePlanClick(index = it))
+                    // The event carries the zpid of the card the user tapped.
+                    eventHandler(OnCommunityBuildablePlanClick(zpid = it))
                 }
             },
-            onVisibleRangeUpdated = onVisibleRangeChanged,
         )
     }
 }
