@@ -51,7 +51,7 @@ public class ShowcaseContactFormEntryStateBuilder(
             contactFormLocation,
             url,
             renderInternalData?.let {
-                tourContactFormRenderDataApi.getTourContactFormRenderData(it)
+                with(tourContactFormRenderDataApi) { it.getTourContactFormRenderData() }
             },
         )
     }
