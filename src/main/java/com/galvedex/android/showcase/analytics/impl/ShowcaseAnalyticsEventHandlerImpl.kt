@@ -85,7 +85,7 @@ internal class ShowcaseAnalyticsEventHandlerImpl @Inject constructor(
         val showcaseDomain = propertyDomain.getDomainPartOrNull<ShowcaseDomain>()
         return RmxPropertyDetailsAttributes(
             photoCount = showcaseDomain?.photos?.size,
-            panoramaCount = showcaseDomain?.rooms?.count { it.pano != null },
+            panosCount = showcaseDomain?.rooms?.count { it.pano != null },
             floorCount = showcaseDomain?.floors?.size,
             floorPlanId = showcaseDomain?.floors?.firstOrNull()?.floorplan?.id,
             imxData = homeDomain?.imxData,
