@@ -83,10 +83,10 @@ fun ImageGallery(
                             // failed and finished.
                             MediaImage(
                                 it.mediaImageState,
-                                onClick = { imageState.onMediaImageClickEvent?.let(eventHandler) },
+                                onMediaImageClick = { imageState.onMediaImageClickEvent?.let(eventHandler) },
                                 modifier = Modifier
                                     .testTag(imageState.testTag),
-                                padding = Constellation.size.spacing.none,
+                                containerHeight = Constellation.size.spacing.none,
                                 onSuccess = { _, _ -> imageFinishedLoading = true },
                                 onError = {
                                     imageState.onFailedToLoadEvent?.let(eventHandler)
