@@ -9,7 +9,7 @@ import com.galvedex.android.virtualstaging.event.VirtualStagingEntryPointEvent
 class GroupByRoomVirtualStagingEventMapper {
     internal fun mapToShowcaseEvent(event: VirtualStagingEntryPointEvent): GroupByRoomEvent =
         when (event) {
-            VirtualStagingEntryPointEvent.OnEntryPointClicked ->
-                GroupByRoomEvent.OnVirtualStagingButtonClicked
+            is VirtualStagingEntryPointEvent.OnEntryPointClicked ->
+                GroupByRoomEvent.OnVirtualStagingButtonClicked(event.selectedId)
         }
 }
