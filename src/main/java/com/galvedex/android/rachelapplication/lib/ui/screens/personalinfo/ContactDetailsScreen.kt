@@ -177,21 +177,19 @@ fun ContactDetailsScreen(
                 ConstellationTopAppBar(
                     title = stringResource(R.string.personal_info_edit_toolbar_title),
                     actions = actionItemList,
-                    navigationIcon = com.galvedex.android.constellation.lib.R.drawable.ic_cn_close_native_outline,
+                    navigationIconRes = com.galvedex.android.constellation.lib.R.drawable.ic_cn_close_native_outline,
                     navigationIconDescription = stringResource(
                         R.string.close_dialog_content_desc,
                     ),
                     onNavigationClick = { onBackAction() },
                     containerColor = ConstellationTheme.colors.backgroundSecondary,
                     titleColor = ConstellationTheme.colors.textPrimary,
-                    navigationIconColor = ConstellationTheme.colors.textPrimary,
                 )
             } else {
                 ConstellationTopAppBar(
                     title = stringResource(R.string.personal_info_toolbar_title),
                     actions = actionItemList,
                     titleColor = ConstellationTheme.colors.textPrimary,
-                    navigationIconColor = ConstellationTheme.colors.controlText,
                 )
             }
         },
@@ -247,7 +245,6 @@ fun ContactDetailsScreen(
                                 applicationId = applicationId,
                             )
                         },
-                        showRetry = true,
                     )
                 is ApplicationUIState.BrownoutError ->
                     FullBrownOutErrorScreen(description = (uiState as ApplicationUIState.BrownoutError).brownoutMessage)
@@ -307,9 +304,6 @@ fun ContactDetailsScreen(
                             // recompositions. The text field is not handed a new callback each
                             // time unless the model changes.
                             val onValueChangeCallback = remember(model) { model::setPhoneNumber }
-                            // The handler reference is created once and reused, for the same
-                            // reason as the callback above.
-                            val phoneFocusHandler = remember { ::phoneFieldFocusHandler }
                             ApplicationTextField(
                                 modifier = Modifier
                                     .fillMaxSize()
@@ -324,7 +318,6 @@ fun ContactDetailsScreen(
                                 ),
                                 validators = listOf(Required(), PhoneNumber()),
                                 onValueChange = onValueChangeCallback,
-                                focusHandler = phoneFocusHandler,
                                 onInvalidState = { failed ->
                                     phoneInError.value = failed
                                 },

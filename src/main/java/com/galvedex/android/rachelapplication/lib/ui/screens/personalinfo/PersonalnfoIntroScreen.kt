@@ -86,16 +86,11 @@ fun PersonalInfoIntroScreen(
                 },
                 bottomBar = {
                     TwoButtonBottomBar(
-                        state = ButtonState(text = stringResource(R.string.next)),
+                        filledButtonState = ButtonState(text = stringResource(R.string.next)),
                         filledButtonAction = { onNextAction.invoke(false) }
                     )
                 },
-                content = {
-                    SectionIntro(
-                        introText = stringResource(R.string.personal_info_intro),
-                        contentDescription = stringResource(R.string.personal_info_intro_a11y_p),
-                    )
-                }
+                content = personalInfoIntroScreenContent,
             )
         }
     }

@@ -85,10 +85,10 @@ internal val personalInfoIntroScreenContent: @Composable (content: PaddingValues
  */
 internal val personalInfoIntroScreenPreview: @Composable () -> Unit = {
     PersonalInfoIntroScreen(
-        wizardTitle = "",
-        wizardDescription = "",
-        onNavigateToSignIn = { },
-        onClickExitApplication = { },
-        onClickContinue = { }
+        listingAlias = "",
+        applicationId = "",
+        onExitAction = { },
+        onShowSummary = { },
+        onNextAction = { }
     )
 }
