@@ -182,16 +182,16 @@ fun CustomQuestionScreen(
                     onNavigationClick = { onBackAction() },
                     actions = actions,
                     containerColor = ConstellationTheme.colors.backgroundSecondary,
-                    contentColor = ConstellationTheme.colors.textPrimary,
-                    actionContentColor = ConstellationTheme.colors.textPrimary,
+                    titleColor = ConstellationTheme.colors.textPrimary,
+                    linkColor = ConstellationTheme.colors.textPrimary,
                 )
 
             } else {
                 ConstellationTopAppBar(
                     title = stringResource(R.string.section_info_toolbar_title, applicationSection.displayName),
                     actions = actions,
-                    contentColor = ConstellationTheme.colors.textPrimary,
-                    actionContentColor = ConstellationTheme.colors.controlText
+                    titleColor = ConstellationTheme.colors.textPrimary,
+                    linkColor = ConstellationTheme.colors.controlText
                 )
             }
         },
@@ -235,10 +235,9 @@ fun CustomQuestionScreen(
                 // Retry repeats the same fetch as the initial effect.
                 ApplicationUIState.GenericError -> {
                     GenericErrorScreen(
-                        onPrimaryButtonClickedAction = {
+                        onRetryClick = {
                             model.getCustomQuestionAndAnswers(listingAlias, applicationId)
-                        },
-                        isFullScreen = true
+                        }
                     )
                 }
 
@@ -305,7 +304,7 @@ fun CustomQuestionScreen(
                                         ApplicationSection.ScreeningReport -> RentalApplicationSection.SCREENING_INFO
                                     }
                                     RentalApplicationProgressMeter(
-                                        progress = sectionProgressState,
+                                        sectionProgressState = sectionProgressState,
                                         currentStep = applicationSectionToPass,
                                         modifier = Modifier.padding(top = ConstellationTheme.dimen.spacingSmall)
                                     )
@@ -353,19 +352,19 @@ fun CustomQuestionScreen(
                             // is nullable; null selects neither button.
                             LabeledRadioButton(
                                 selected = model.customRadioAnswer == true,
-                                title = stringResource(id = R.string.yes),
+                                label = stringResource(id = R.string.yes),
                                 modifier = Modifier
                                     .padding(
                                         top = ConstellationTheme.dimen.spacingMedium,
                                     ),
-                                onSelected = {
+                                onClick = {
                                     model.updateCustomRadioAnswer(true)
                                 }
                             )
                             LabeledRadioButton(
                                 selected = model.customRadioAnswer == false,
-                                title = stringResource(R.string.no),
-                                onSelected = {
+                                label = stringResource(R.string.no),
+                                onClick = {
                                     model.updateCustomRadioAnswer(false)
                                 }
                             )
@@ -409,3 +408,15 @@ fun rememberCustomQuestionState(
         )
     }
 }
+
+/** The section's name in the toolbar titles: the title its own screens carry. */
+private val ApplicationSection.displayName: String
+    @Composable get() = stringResource(
+        when (this) {
+            ApplicationSection.PersonalInfo -> R.string.personal_info_toolbar_title
+            ApplicationSection.HouseholdInfo -> R.string.household_info_toolbar_title
+            ApplicationSection.ResidenceHistory -> R.string.residence_history_toolbar_title
+            ApplicationSection.IncomeHistory -> R.string.income_history_toolbar_title
+            ApplicationSection.ScreeningReport -> R.string.screening_reports_toolbar_title
+        }
+    )

@@ -25,6 +25,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.focus.FocusManager
+import androidx.compose.ui.focus.onFocusChanged
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalFocusManager
 import androidx.compose.ui.platform.LocalLifecycleOwner
@@ -117,7 +118,7 @@ fun LegalNameScreen(
             // Clearing the result here means the next time the screen is composed it starts with
             // no pending save.
             onDispose {
-                viewModel.clearSaveAnswersSuccess()
+                viewModel.clearSaveAnswers()
             }
         }
     }
@@ -164,7 +165,7 @@ fun LegalNameScreen(
             if (isEditMode) {
                 // In edit mode the screen closes with an icon and has no bottom bar.
                 ConstellationTopAppBar(
-                    navigationIcon = R.drawable.ic_cn_close_native_outline,
+                    navigationIconRes = R.drawable.ic_cn_close_native_outline,
                     navigationIconDescription = stringResource(R.string.close_dialog_content_desc),
                     onNavigationClick = { onBackAction() },
                     title = stringResource(R.string.personal_info_edit_toolbar_title),
@@ -227,7 +228,7 @@ fun LegalNameScreen(
             }
             ApplicationUIState.GenericError -> {
                 // Retry repeats the same fetch as the first load.
-                GenericErrorScreen(onRetryClick = { viewModel.getPersonalInfo(listingAlias, applicationId) }, isRecoverable = true)
+                GenericErrorScreen(onRetryClick = { viewModel.getPersonalInfo(listingAlias, applicationId) })
             }
             ApplicationUIState.Loading -> {
                 GenericLoadingScreen()
@@ -270,7 +271,7 @@ fun LegalNameScreen(
                         if (uiState.sectionProgressState != null && !isEditMode) {
                             RentalApplicationProgressMeter(
                                 sectionProgressState = uiState.sectionProgressState,
-                                rentalApplicationSection = RentalApplicationSection.PERSONAL_INFO,
+                                currentStep = RentalApplicationSection.PERSONAL_INFO,
                                 modifier = Modifier
                                     .padding(top = ConstellationTheme.dimen.spacingSmall)
                             )
@@ -286,15 +287,15 @@ fun LegalNameScreen(
                         ApplicationTextField(
                             modifier = Modifier
                                 .fillMaxSize()
-                                .padding(top = ConstellationTheme.dimen.spacingMedium),
-                            tag = "personalFirstName",
+                                .padding(top = ConstellationTheme.dimen.spacingMedium)
+                                .onFocusChanged { isFirstNameFieldFocused.value = it.hasFocus },
+                            key = "personalFirstName",
                             text = firstNameStartText,
                             validators = listOf(
                                 Required(),
                                 MaxCharacterCount()
                             ),
                             onValueChange = viewModel::updateFirstName,
-                            onFocusChangedAction = { isFocused -> isFirstNameFieldFocused.value = isFocused },
                             label = stringResource(R.string.personal_info_legal_first_name_label),
                             options = KeyboardOptions(
                                 capitalization = KeyboardCapitalization.Words,
@@ -306,12 +307,12 @@ fun LegalNameScreen(
                         ApplicationTextField(
                             modifier = Modifier
                                 .fillMaxSize()
-                                .padding(top = ConstellationTheme.dimen.spacingMedium),
-                            tag = "personalMiddleName",
+                                .padding(top = ConstellationTheme.dimen.spacingMedium)
+                                .onFocusChanged { isMiddleNameFieldFocused.value = it.hasFocus },
+                            key = "personalMiddleName",
                             text = middleNameStartText,
                             validators = listOf(MaxCharacterCount()),
                             onValueChange = viewModel::updateMiddleName,
-                            onFocusChangedAction = { isFocused -> isMiddleNameFieldFocused.value = isFocused },
                             label = stringResource(R.string.personal_info_legal_middle_name_label),
                             supportingText = stringResource(R.string.personal_info_legal_middle_name_helper_text),
                             options = KeyboardOptions(
@@ -324,15 +325,15 @@ fun LegalNameScreen(
                         ApplicationTextField(
                             modifier = Modifier
                                 .fillMaxSize()
-                                .padding(top = ConstellationTheme.dimen.spacingMedium),
-                            tag = "personalLastName",
+                                .padding(top = ConstellationTheme.dimen.spacingMedium)
+                                .onFocusChanged { isLastNameFieldFocused.value = it.hasFocus },
+                            key = "personalLastName",
                             text = lastNameStartText,
                             validators = listOf(
                                 Required(),
                                 MaxCharacterCount()
                             ),
                             onValueChange = viewModel::updateLastName,
-                            onFocusChangedAction = { isFocused -> isLastNameFieldFocused.value = isFocused },
                             label = stringResource(R.string.personal_info_legal_last_name_label),
                             options = KeyboardOptions(
                                 capitalization = KeyboardCapitalization.Words,

@@ -31,7 +31,6 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalConfiguration
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalLifecycleOwner
-import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
@@ -292,7 +291,7 @@ fun PersonalInfoSummaryScreen(
                             // is shown instead.
                             if (!details.firstName.isNullOrBlank() && !details.lastName.isNullOrBlank()) {
                                 Text(
-                                    text = getLegalName(details),
+                                    text = details.getLegalName(),
                                     style = Constellation.textStyle.body,
                                     modifier = Modifier
                                         .padding(
@@ -303,7 +302,7 @@ fun PersonalInfoSummaryScreen(
                                 Text(
                                     text = stringResource(R.string.missing_legal_name),
                                     style = Constellation.textStyle.body,
-                                    color = colorResource(R.color.error_text_color),
+                                    color = ConstellationTheme.colors.textError,
                                     modifier = Modifier
                                         .padding(
                                             top = getWizardFlowFirstItemPadding(isWizardFlow)
@@ -356,7 +355,7 @@ fun PersonalInfoSummaryScreen(
                                 Text(
                                     text = stringResource(R.string.missing_contact_information),
                                     style = Constellation.textStyle.body,
-                                    color = colorResource(R.color.error_text_color),
+                                    color = ConstellationTheme.colors.textError,
                                     modifier = Modifier
                                         .padding(
                                             top = getWizardFlowFirstItemPadding(isWizardFlow)
@@ -418,7 +417,7 @@ fun PersonalInfoSummaryScreen(
                                     Text(
                                         text = stringResource(R.string.missing_preferred_move_in_date_information),
                                         style = Constellation.textStyle.body,
-                                        color = colorResource(R.color.error_text_color),
+                                        color = ConstellationTheme.colors.textError,
                                         modifier = Modifier
                                             .padding(
                                                 top = getWizardFlowFirstItemPadding(isWizardFlow)
@@ -433,7 +432,7 @@ fun PersonalInfoSummaryScreen(
                                             " " + stringResource(R.string.residence_history_parenthesis_flexible)
                                         } else ""
                                     Text(
-                                        text = toSummaryText(details.moveInDate) + isMoveInDateFlexible,
+                                        text = details.moveInDate?.toSummaryText().orEmpty() + isMoveInDateFlexible,
                                         style = Constellation.textStyle.body,
                                         modifier = Modifier
                                             .padding(
@@ -490,7 +489,7 @@ fun PersonalInfoSummaryScreen(
                                     Text(
                                         text = stringResource(R.string.missing_information),
                                         style = Constellation.textStyle.body,
-                                        color = colorResource(R.color.error_text_color),
+                                        color = ConstellationTheme.colors.textError,
                                         modifier = Modifier
                                             .padding(
                                                 top = dimensionResource(R.dimen.wizard_flow_first_item_value_padding_top)
@@ -528,11 +527,10 @@ fun PersonalInfoSummaryScreen(
                 // Retry reloads both the personal info and the email, the same as the initial
                 // load.
                 GenericErrorScreen(
-                    refreshClickAction = {
+                    onRetryClick = {
                         personalInfoViewModel.getPersonalInfo(listingAlias, applicationId)
                         personalInfoViewModel.getUserEmail()
-                    },
-                    isFullscreen = true
+                    }
                 )
             }
         }
@@ -622,9 +620,9 @@ private fun ShowEditDialog(
                     LegalNameScreen(
                         listingAlias = listingAlias,
                         applicationId = applicationId,
-                        isWizardFlow = true,
-                        onNavigateToPrevious = { onDismiss() },
-                        onNavigateNextAction = {
+                        isEditMode = true,
+                        onBackAction = { onDismiss() },
+                        onEditSaved = {
                             onDismiss()
                             onRefresh?.invoke()
                         }
@@ -645,10 +643,10 @@ private fun ShowEditDialog(
                     MoveInDateScreen(
                         listingAlias = listingAlias,
                         applicationId = applicationId,
-                        isWizardFlow = true,
-                        isWizardFlowFromPersonalInfoSummaryScreen = true,
-                        onNavigateToPrevious = { onDismiss() },
-                        onNavigateNextAction = {
+                        isEdit = true,
+                        isPersonalInfo = true,
+                        onBackAction = { onDismiss() },
+                        onEditDone = {
                             onDismiss()
                             onRefresh?.invoke()
                         }
@@ -669,10 +667,10 @@ private fun ShowEditDialog(
                     ContactDetailsScreen(
                         listingAlias = listingAlias,
                         applicationId = applicationId,
-                        isWizardFlow = true,
+                        isEdit = true,
                         onOpenAccountSettings = onOpenAccountSettings,
-                        onNavigateToPrevious = { onDismiss() },
-                        onNavigateNextAction = {
+                        onBackAction = { onDismiss() },
+                        onSaveComplete = {
                             onDismiss()
                             onRefresh?.invoke()
                         }
@@ -695,10 +693,10 @@ private fun ShowEditDialog(
                         listingAlias = listingAlias,
                         applicationId = applicationId,
                         applicationSection = ApplicationSection.PersonalInfo,
-                        navArgumentQuestionId = type.questionId,
-                        isWizardFlow = true,
-                        onNavigateToPrevious = { onDismiss() },
-                        onNavigateNextAction = {
+                        questionId = type.questionId,
+                        isEditMode = true,
+                        onBackAction = { onDismiss() },
+                        onSaveComplete = {
                             onDismiss()
                             onRefresh?.invoke()
                         }

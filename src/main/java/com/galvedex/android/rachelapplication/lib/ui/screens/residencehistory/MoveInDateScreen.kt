@@ -113,7 +113,7 @@ fun MoveInDateScreen(
                 SaveTriggerSource.NEXT_BUTTON -> {
                     (applicationUIState as? ApplicationUIState.Success)?.let {
                         val personalInfoCustomQuestions =
-                            getPersonalInfoCustomQuestions(it.rentalApplicationData.rentalListing?.questionMeta)
+                            it.rentalApplicationData.rentalListing?.questionMeta.getPersonalInfoCustomQuestions()
                         if (personalInfoCustomQuestions.isNotEmpty()) {
                             onNextDone?.invoke(
                                 personalInfoCustomQuestions.first().questionId,
@@ -138,7 +138,7 @@ fun MoveInDateScreen(
             // This runs when the value returns to null or the screen leaves composition, so
             // onSaveAnswersSuccessDone is called once per handled success.
             onDispose {
-                viewModel.onSaveAnswersSuccessDone()
+                viewModel.clearSaveAnswers()
             }
         }
     }
@@ -159,7 +159,7 @@ fun MoveInDateScreen(
                 TopAppBarActionItem(
                     text = saveAndExitToolbarText,
                     inProgress = state.isSaveAndExitInProgress,
-                    actionCallback = {
+                    onClick = {
                         state.clearFocus()
                         if (moveInDateInvalid) {
                             // The toolbar stays enabled while the date is invalid, so this check
@@ -183,12 +183,12 @@ fun MoveInDateScreen(
                     actions = topBarActions,
                     navigationIconRes = com.galvedex.android.constellation.lib.R.drawable.ic_cn_close_native_outline,
                     navigationIconDescription = stringResource(R.string.close_dialog_content_desc),
-                    onClick = {
+                    onNavigationClick = {
                         onBackAction.invoke()
                     },
                     containerColor = ConstellationTheme.colors.backgroundSecondary,
                     titleColor = ConstellationTheme.colors.textPrimary,
-                    actionContentColor = ConstellationTheme.colors.textPrimary
+                    linkColor = ConstellationTheme.colors.textPrimary
                 )
             } else {
                 ConstellationTopAppBar(
@@ -199,7 +199,7 @@ fun MoveInDateScreen(
                             },
                     actions = topBarActions,
                     titleColor = ConstellationTheme.colors.textPrimary,
-                    actionContentColor = ConstellationTheme.colors.controlText
+                    linkColor = ConstellationTheme.colors.controlText
                 )
             }
         },
@@ -222,8 +222,8 @@ fun MoveInDateScreen(
                         if (!moveInDateInvalid) {
                             state.nextButtonLoading = true
                             viewModel.saveMoveInDate(
-                                saveTriggerSource = SaveTriggerSource.NEXT_BUTTON,
-                                applicationAlias = applicationId
+                                triggerSource = SaveTriggerSource.NEXT_BUTTON,
+                                applicationId = applicationId
                             )
                         }
                     }
@@ -304,21 +304,16 @@ fun MoveInDateScreen(
                                 dateErrorText.value = null
                             },
                             modifier = Modifier.padding(top = ConstellationTheme.dimen.spacingMedium).fillMaxWidth(),
-                            contentDescription = stringResource(R.string.date_picker_content_desc),
                             yearRange = currentYear..DatePickerDefaults.YearRange.max(),
                             dates = customSelectableDates,
-                            errorStateText = dateErrorText.value,
-                            onClear = {
-                                viewModel.setMoveInDate(null)
-                                moveInDateInvalid = true
-                                dateErrorText.value = resources.getString(R.string.no_value_error_text)
-                            },
+                            supportingText = dateErrorText.value,
+                            isError = dateErrorText.value != null,
                             inputLabel = "",
                             )
 
                         // Read from the view model on each recomposition. The checkbox shows
                         // whatever updateMoveInDateFlexible last stored.
-                        val isMoveInDateFlexible = viewModel.isMoveInDateFlexible()
+                        val isMoveInDateFlexible = viewModel.isMoveInDateFlexible
 
                         LabeledCheckbox(checked = isMoveInDateFlexible,
                             label = stringResource(R.string.flexible_move_in_date_label),
@@ -336,7 +331,7 @@ fun MoveInDateScreen(
             is ApplicationUIState.GenericError -> {
                 GenericErrorScreen(onRetryClick = {
                     viewModel.getResidenceHistory(listingAlias, applicationId)
-                }, isFullScreen = true)
+                })
             }
         }
     }

@@ -118,10 +118,10 @@ fun NavGraphBuilder.addPersonalSectionDestinations(
             PersonalInfoSummaryScreen(
                 listingAlias = listingAlias,
                 applicationId = applicationId,
-                isGroup3UpdatesEnabled = isGroup3Enabled,
-                isReadOnly = isReadOnly,
+                isMoveInDateRequired = isGroup3Enabled,
+                isWizardFlow = isWizardFlow,
                 onOpenAccountSettings = onOpenAccountSettings,
-                onBackNavigation = {
+                onExitAction = {
                     navController.popBackStack(
                         Screen.ApplicationOverview.path + "/{listingAlias}/{applicationId}",
                         inclusive = false
@@ -155,14 +155,13 @@ fun NavGraphBuilder.addPersonalSectionDestinations(
         PersonalInfoIntroScreen(
             listingAlias = listingAlias,
             applicationId = applicationId,
-            isApplyNowFlow = isApplyNowFlow,
-            onBackNavigation = {
+            onExitAction = {
                 navController.popBackStack(
                     Screen.ApplicationOverview.path + "/{listingAlias}/{applicationId}",
                     inclusive = false
                 )
             },
-            onNavigateToSummary = {
+            onShowSummary = {
                 val navOptions =
                     NavOptions
                         .Builder()
@@ -175,7 +174,7 @@ fun NavGraphBuilder.addPersonalSectionDestinations(
                     navOptions
                 )
             },
-            onNavigateToLegalName = { removeBack ->
+            onNextAction = { removeBack ->
                 val navOptions =
                     if (removeBack) {
                         // When removeBack is true, everything above the overview is popped, so
@@ -207,16 +206,16 @@ fun NavGraphBuilder.addPersonalSectionDestinations(
         LegalNameScreen(
             listingAlias = listingAlias,
             applicationId = applicationId,
-            onBackNavigation = {
+            onBackAction = {
                 navController.popBackStack()
             },
-            onNavigateToHub = {
+            onSaveAndExit = {
                 navController.popBackStack(
                     Screen.ApplicationOverview.path + "/{listingAlias}/{applicationId}",
                     inclusive = false
                 )
             },
-            onContinue = {
+            onNextSaved = {
                 // Navigate to Contact Details
                 navController.navigate(Screen.ContactDetails.path + "/" + listingAlias + "/" + applicationId)
             }
@@ -251,16 +250,16 @@ fun NavGraphBuilder.addPersonalSectionDestinations(
             applicationId = applicationId,
             listingAlias = listingAlias,
             onOpenAccountSettings = onOpenAccountSettings,
-            onBackNavigation = {
+            onBackAction = {
                 navController.popBackStack()
             },
-            onNavigateToHub = {
+            onSaveAndExit = {
                 navController.popBackStack(
                     Screen.ApplicationOverview.path + "/{listingAlias}/{applicationId}",
                     inclusive = false
                 )
             },
-            onContinue = { firstCustomQuestion ->
+            onNextQuestion = { firstCustomQuestion ->
                 if (isGroup3Enabled) {
                     // Group3 goes to MoveInDate first and ignores firstCustomQuestion here.
                     // MoveInDate decides later between the summary and custom questions.
@@ -304,16 +303,16 @@ fun NavGraphBuilder.addPersonalSectionDestinations(
         MoveInDateScreen(
             listingAlias = listingAlias,
             applicationId = applicationId,
-            onBackNavigation = {
+            onBackAction = {
                 navController.popBackStack()
             },
-            onNavigateToHub = {
+            onSaveAndExitDone = {
                 navController.popBackStack(
                     Screen.ApplicationOverview.path + "/{listingAlias}/{applicationId}",
                     inclusive = false
                 )
             },
-            onContinue = { firstCustomQuestion, hasCurrentResidence ->
+            onNextDone = { firstCustomQuestion, hasCurrentResidence ->
                 if (isGroup3Enabled) {
                     // Group3: skip residence history, go to summary or custom questions
                     if (firstCustomQuestion == null) {
@@ -335,7 +334,7 @@ fun NavGraphBuilder.addPersonalSectionDestinations(
                     }
                 }
             },
-            isGroup3UpdatesEnabled = isGroup3Enabled
+            isPersonalInfo = true
         )
     }
 }
