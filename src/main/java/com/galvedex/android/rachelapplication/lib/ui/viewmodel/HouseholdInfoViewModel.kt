@@ -12,6 +12,7 @@ import com.apollographql.apollo.api.Optional
 import com.galvedex.android.rachelapplication.lib.base.BaseViewModel
 import com.galvedex.android.rachelapplication.lib.data.model.enums.ErrorCode
 import com.galvedex.android.rachelapplication.lib.data.model.enums.SaveTriggerSource
+import com.galvedex.android.rachelapplication.lib.data.model.response.Answers
 import com.galvedex.android.rachelapplication.lib.data.model.result.GetUserEmailResult
 import com.galvedex.android.rachelapplication.lib.data.model.result.Result
 import com.galvedex.android.rachelapplication.lib.data.model.uistate.ApplicationUIState
@@ -224,6 +225,22 @@ class HouseholdInfoViewModel(
 
     fun setHasCoApplicants(value: Boolean) {
         hasCoapplicant = value
+    }
+
+    /**
+     * Copies the loaded answers into the fields the household screens edit: occupants, smoker
+     * and pets. A missing answer leaves its field at its starting value.
+     */
+    fun loadAnswers(answers: Answers?) {
+        occupantCount = answers?.occupants ?: 1
+        isSmoker = answers?.isSmoker
+        val pets = answers?.pets
+        smallDogCount = pets?.smallDogs ?: 0
+        mediumDogCount = pets?.mediumDogs ?: 0
+        largeDogCount = pets?.largeDogs ?: 0
+        catsCount = pets?.cats ?: 0
+        otherPetsCount = pets?.other ?: 0
+        petDescription = pets?.description ?: ""
     }
 
     /**

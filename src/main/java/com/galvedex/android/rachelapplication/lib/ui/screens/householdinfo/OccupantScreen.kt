@@ -117,7 +117,7 @@ fun OccupantScreen(
                 }
             }
             onDispose {
-                viewModel.resetSaveAnswersSuccess()
+                viewModel.clearSaveAnswers()
             }
         }
     }
@@ -142,20 +142,20 @@ fun OccupantScreen(
                         listOf(
                             TopAppBarActionItem(
                                 text = saveButtonTitle,
-                                inProgress = occupantState.isSaveAndExitInProgress(),
+                                inProgress = occupantState.isSaveAndExitInProgress,
                                 onClick = {
                                     occupantState.clearFocus()
                                     occupantState.isSaveAndExitInProgress = true
                                     viewModel.saveHouseholdInfoAnswers(
                                         SaveTriggerSource.TOOLBAR,
                                         applicationId,
-                                        withValidateForSubmit = true,
+                                        isFromOccupantScreen = true,
                                     )
                                 },
                             ),
                         ),
                     titleColor = ConstellationTheme.colors.textPrimary,
-                    actionLabelColor = ConstellationTheme.colors.textPrimary,
+                    linkColor = ConstellationTheme.colors.textPrimary,
                     containerColor = ConstellationTheme.colors.backgroundSecondary,
                 )
             } else {
@@ -165,20 +165,20 @@ fun OccupantScreen(
                         listOf(
                             TopAppBarActionItem(
                                 text = saveButtonTitle,
-                                inProgress = occupantState.isSaveAndExitInProgress(),
+                                inProgress = occupantState.isSaveAndExitInProgress,
                                 onClick = {
                                     occupantState.clearFocus()
                                     occupantState.isSaveAndExitInProgress = true
                                     viewModel.saveHouseholdInfoAnswers(
                                         SaveTriggerSource.TOOLBAR,
                                         applicationId,
-                                        withValidateForSubmit = true,
+                                        isFromOccupantScreen = true,
                                     )
                                 },
                             ),
                         ),
                     titleColor = ConstellationTheme.colors.textPrimary,
-                    actionLabelColor = ConstellationTheme.colors.controlText,
+                    linkColor = ConstellationTheme.colors.controlText,
                 )
             }
         },
@@ -203,7 +203,7 @@ fun OccupantScreen(
                         viewModel.saveHouseholdInfoAnswers(
                             SaveTriggerSource.NEXT_BUTTON,
                             applicationId,
-                            withValidateForSubmit = true,
+                            isFromOccupantScreen = true,
                         )
                     },
                 )
@@ -243,7 +243,7 @@ fun OccupantScreen(
                     // different answers value arrives. Recomposition alone does not trigger it,
                     // and null answers are passed through as well.
                     LaunchedEffect(loadedAnswers) {
-                        syncHouseholdAnswers(loadedAnswers, model = viewModel)
+                        viewModel.loadAnswers(loadedAnswers)
                     }
                     Column(
                         modifier =
@@ -290,14 +290,14 @@ fun OccupantScreen(
                             // The counter cannot go below one occupant. No upper bound is set
                             // here.
                             Counter(
-                                count = viewModel.occupantCount,
-                                onDecrementClicked = {
+                                value = viewModel.occupantCount,
+                                onDecrement = {
                                     viewModel.decrementOccupantCount()
                                 },
-                                onIncrementClicked = {
+                                onIncrement = {
                                     viewModel.incrementOccupantCount()
                                 },
-                                minValue = 1,
+                                min = 1,
                             )
                         }
                     }
@@ -309,7 +309,6 @@ fun OccupantScreen(
                 onRetryClick = {
                     viewModel.getHouseholdInfo(listingAlias, applicationId)
                 },
-                showCloseIcon = true,
             )
             ApplicationUIState.Loading -> GenericLoadingScreen()
             is ApplicationUIState.BrownoutError -> FullBrownOutErrorScreen(uiState.brownoutMessage)

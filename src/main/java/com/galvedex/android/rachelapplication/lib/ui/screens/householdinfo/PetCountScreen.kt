@@ -138,7 +138,7 @@ fun PetCountScreen(
                 else -> Unit
             }
             onDispose {
-                viewModel.resetSaveAnswersSuccess()
+                viewModel.clearSaveAnswers()
             }
         }
     }
@@ -169,7 +169,7 @@ fun PetCountScreen(
                 ConstellationTopAppBar(
                     title = stringResource(id = string.edit_household_info_toolbar_title),
                     actions = actionItems,
-                    navigationIcon = ConstellationR.drawable.ic_cn_close_native_outline,
+                    navigationIconRes = ConstellationR.drawable.ic_cn_close_native_outline,
                     navigationIconDescription = stringResource(id = string.close_dialog_content_desc),
                     onNavigationClick = { onBackAction() },
                     containerColor = ConstellationTheme.colors.backgroundSecondary,
@@ -227,8 +227,7 @@ fun PetCountScreen(
             }
             ApplicationUIState.GenericError -> {
                 GenericErrorScreen(
-                    onRetryClick = { viewModel.getHouseholdInfo(listingAlias, applicationId) },
-                    isFullScreen = true
+                    onRetryClick = { viewModel.getHouseholdInfo(listingAlias, applicationId) }
                 )
             }
             ApplicationUIState.Loading -> {
@@ -255,7 +254,7 @@ fun PetCountScreen(
                     LaunchedEffect(answers) {
                         // Reruns whenever answers changes, which also covers a null answers value,
                         // and passes it unchanged to the view model.
-                        viewModel.initializePetCounts(answers)
+                        viewModel.loadAnswers(answers)
                     }
 
                     Column(
@@ -272,7 +271,7 @@ fun PetCountScreen(
                         if (uiState.sectionProgressState != null && !isEditMode) {
                             RentalApplicationProgressMeter(
                                 sectionProgressState = uiState.sectionProgressState,
-                                completedSection = RentalApplicationSection.HOUSEHOLD_INFO,
+                                currentStep = RentalApplicationSection.HOUSEHOLD_INFO,
                                 modifier = Modifier.padding(top = ConstellationTheme.dimen.spacingSmall)
                             )
                         }
@@ -408,7 +407,7 @@ fun PetCountScreen(
                             ) {
                                 Surface(modifier = Modifier.fillMaxSize().imePadding()) {
                                     PetAssistanceInfoScreen(
-                                        onCloseButtonClicked = { needHelpDialogIsShown = false }
+                                        onCloseAction = { needHelpDialogIsShown = false }
                                     )
                                 }
                             }
@@ -474,7 +473,7 @@ fun PetCountRow(
             count,
             { decrementValue() },
             { incrementValue() },
-            minValue = 0
+            min = 0
         )
     }
 }

@@ -114,7 +114,7 @@ fun PetDetailsScreen(
                     // away. It clears the stored result so it is not handled a second time when
                     // this screen is composed again.
                     onDispose {
-                        model.resetSaveAnswersSuccess()
+                        model.clearSaveAnswers()
                     }
                 }
             }
@@ -138,7 +138,7 @@ fun PetDetailsScreen(
                                     // Set before the save call so the toolbar shows a spinner
                                     // until the success result arrives.
                                     state.isSaveAndExitInProgress = true
-                                    model.saveHouseholdInfoAnswers(SaveTriggerSource.TOOLBAR, applicationId, shouldSaveState = true)
+                                    model.saveHouseholdInfoAnswers(SaveTriggerSource.TOOLBAR, applicationId, isFromPetScreen = true)
                                 }
                             }
                         )
@@ -149,9 +149,8 @@ fun PetDetailsScreen(
                         ConstellationTopAppBar(
                             title = stringResource(id = R.string.edit_household_info_toolbar_title),
                             actions = actionItems,
-                            navIcon = ConstellationR.drawable.ic_cn_close_native_outline,
-                            navIconTint = ConstellationTheme.colors.textPrimary,
-                            actionIconTint = ConstellationTheme.colors.textPrimary,
+                            navigationIconRes = ConstellationR.drawable.ic_cn_close_native_outline,
+                            linkColor = ConstellationTheme.colors.textPrimary,
                             navigationIconDescription = stringResource(id = R.string.close_dialog_content_desc),
                             containerColor = ConstellationTheme.colors.backgroundSecondary,
                             onNavigationClick = { onBackAction() },
@@ -160,8 +159,7 @@ fun PetDetailsScreen(
                         ConstellationTopAppBar(
                             title = stringResource(id = R.string.household_info_toolbar_title),
                             actions = actionItems,
-                            navIconTint = ConstellationTheme.colors.textPrimary,
-                            actionIconTint = ConstellationTheme.colors.controlText
+                            linkColor = ConstellationTheme.colors.controlText
                         )
                     }
                 },
@@ -182,7 +180,7 @@ fun PetDetailsScreen(
                             outlinedButtonAction = {
                                 state.clearFocus()
                                 state.nextButtonLoading = true
-                                model.saveHouseholdInfoAnswers(SaveTriggerSource.NEXT_BUTTON, applicationId, shouldSaveState = true)
+                                model.saveHouseholdInfoAnswers(SaveTriggerSource.NEXT_BUTTON, applicationId, isFromPetScreen = true)
                             }
                         )
                     }
@@ -212,8 +210,7 @@ fun PetDetailsScreen(
                         // Retry repeats the same fetch with the same listing alias and application
                         // id.
                         GenericErrorScreen(
-                            onRetryClick = { model.getHouseholdInfo(listingAlias, applicationId) },
-                            isFullScreen = true
+                            onRetryClick = { model.getHouseholdInfo(listingAlias, applicationId) }
                         )
                     }
                     is ApplicationUIState.Success -> {

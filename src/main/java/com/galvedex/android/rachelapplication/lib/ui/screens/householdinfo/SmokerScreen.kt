@@ -121,7 +121,7 @@ fun SmokerScreen(
 
             // This runs when the value goes back to null or the screen leaves composition.
             onDispose {
-                model.disableSaveSuccessEmit()
+                model.clearSaveAnswers()
             }
         }
     }
@@ -155,7 +155,7 @@ fun SmokerScreen(
                     title = stringResource(R.string.edit_household_info_toolbar_title),
                     navigationIconRes = CR.drawable.ic_cn_close_native_outline,
                     navigationIconDescription = stringResource(R.string.close_dialog_content_desc),
-                    onBackAction = { onBackAction() },
+                    onNavigationClick = { onBackAction() },
                     containerColor = ConstellationTheme.colors.backgroundSecondary,
                     titleColor = ConstellationTheme.colors.textPrimary,
                     actions = topBarOptions
@@ -180,7 +180,7 @@ fun SmokerScreen(
                     filledButtonState = ButtonState(
                         text = stringResource(R.string.next),
                         inProgress = state.nextButtonLoading,
-                        enabled = model.isSmoker() != null
+                        enabled = model.isSmoker != null
                     ),
                     outlinedButtonAction = {
                         onBackAction()
@@ -210,8 +210,7 @@ fun SmokerScreen(
                 GenericErrorScreen(
                     onRetryClick = {
                         model.getHouseholdInfo(listingAlias, applicationId)
-                    },
-                    isFullScreen = true
+                    }
                 )
             }
 
@@ -237,7 +236,7 @@ fun SmokerScreen(
                     // Answers are pushed into the view model each time the answers instance
                     // changes, including when it is null.
                     LaunchedEffect(answers) {
-                        model.applyAnswers(answers)
+                        model.loadAnswers(answers)
                     }
                     Column(
                         modifier = Modifier
@@ -270,19 +269,19 @@ fun SmokerScreen(
 
                         // isSmoker() is three-valued. With null, neither radio button is selected.
                         LabeledRadioButton(
-                            selected = model.isSmoker() == true,
-                            text = stringResource(R.string.yes),
+                            selected = model.isSmoker == true,
+                            label = stringResource(R.string.yes),
                             modifier = Modifier.padding(top = ConstellationTheme.dimen.spacingMedium),
                             onClick = {
-                                model.setIsSmoker(isSmoker = true)
+                                model.setIsSmoker(value = true)
                             }
                         )
 
                         LabeledRadioButton(
-                            selected = model.isSmoker() == false,
-                            text = stringResource(R.string.no),
+                            selected = model.isSmoker == false,
+                            label = stringResource(R.string.no),
                             onClick = {
-                                model.setIsSmoker(isSmoker = false)
+                                model.setIsSmoker(value = false)
                             }
                         )
                     }
