@@ -91,7 +91,7 @@ fun CoapplicantBuilderScreen(
         // so coming back to the screen does not fire the callback again.
         DisposableEffect(Unit) {
             onAddAction()
-            onDispose { model.clearAddCoapplicantSuccess() }
+            onDispose { model.clearCoapplicant() }
         }
     }
 
@@ -99,7 +99,7 @@ fun CoapplicantBuilderScreen(
         // Follows the same once-per-success pattern as the add result above.
         DisposableEffect(Unit) {
             onEditAction()
-            onDispose { model.clearEditCoapplicantSuccess() }
+            onDispose { model.clearCoapplicant() }
         }
     }
 
@@ -107,7 +107,7 @@ fun CoapplicantBuilderScreen(
         // Follows the same once-per-success pattern as the add result above.
         DisposableEffect(Unit) {
             onDeleteAction()
-            onDispose { model.clearDeleteCoapplicantSuccess() }
+            onDispose { model.clearCoapplicant() }
         }
     }
 
@@ -157,7 +157,7 @@ fun CoapplicantBuilderScreen(
                     )
                 },
                 actions = topBarActionItem,
-                navigationIcon = drawable.ic_cn_close_native_outline,
+                navigationIconRes = drawable.ic_cn_close_native_outline,
                 navigationIconDescription = stringResource(R.string.close_dialog_content_desc),
                 onNavigationClick = { onCloseAction() },
                 containerColor = ConstellationTheme.colors.backgroundSecondary,
@@ -210,8 +210,8 @@ fun CoapplicantBuilderScreen(
                                 MaxCharacterCount(),
                             ),
                             label = stringResource(id = R.string.household_info_co_applicant_first_name_label),
-                            testTag = "coapplicantAddFirstName",
-                            isError = { isFirstNameInvalid = it },
+                            key = "coapplicantAddFirstName",
+                            onInvalidState = { isFirstNameInvalid = it },
                             options = KeyboardOptions(
                                 capitalization = KeyboardCapitalization.Words,
                                 keyboardType = KeyboardType.Text,
@@ -229,8 +229,8 @@ fun CoapplicantBuilderScreen(
                                 MaxCharacterCount(),
                             ),
                             label = stringResource(id = R.string.household_info_co_applicant_last_name_label),
-                            testTag = "coapplicantAddLastName",
-                            isError = { isLastNameInvalid = it },
+                            key = "coapplicantAddLastName",
+                            onInvalidState = { isLastNameInvalid = it },
                             options = KeyboardOptions(
                                 capitalization = KeyboardCapitalization.Words,
                                 keyboardType = KeyboardType.Text,
@@ -294,8 +294,8 @@ fun CoapplicantBuilderScreen(
                                 Email(),
                             ),
                             label = stringResource(id = R.string.household_info_co_applicant_email_name_label),
-                            testTag = "coapplicantAddEmail",
-                            isError = { isField ->
+                            key = "coapplicantAddEmail",
+                            onInvalidState = { isField ->
                                 isEmailInvalid = isField
                                 // a duplicate email keeps the field invalid even when the validators pass
                                 if (isDuplicateEmail) {

@@ -2,10 +2,10 @@ package com.galvedex.android.rachelapplication.lib.ui.screens.householdinfo
 
 import android.content.res.Resources
 import androidx.compose.foundation.background
-import androidx.compose.foundation.imePadding
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.imePadding
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -18,6 +18,7 @@ import androidx.compose.material3.Surface
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -80,7 +81,7 @@ fun CoapplicantSummaryScreen(
         )
 
         state.showErrorSnackbar(
-            messageResourceId = R.string.something_went_wrong
+            stringResId = R.string.something_went_wrong
         )
 
         return
@@ -118,7 +119,7 @@ fun CoapplicantSummaryScreen(
                     }
 
                     state.showErrorSnackbar(
-                        messageResourceId = messageResourceId
+                        stringResId = messageResourceId
                     )
                 }
                 // Loading is shown through the delete buttons' isLoading flag, and Init needs no
@@ -129,7 +130,7 @@ fun CoapplicantSummaryScreen(
                     // After a successful delete, household info and email are refetched so the
                     // list and the add-button limit reflect the removal.
                     state.showSuccessSnackbar(
-                        messageResourceId = R.string.household_info_co_applicant_delete_success
+                        stringResId = R.string.household_info_co_applicant_delete_success
                     )
 
                     model.getHouseholdInfo(listingAlias, applicationId)
@@ -208,7 +209,6 @@ fun CoapplicantSummaryScreen(
                         model.getHouseholdInfo(listingAlias, applicationId)
                         model.getUserEmail()
                     }},
-                    isFullScreen = true
                 )
             }
             is ApplicationUIState.BrownoutError -> {
@@ -263,7 +263,7 @@ fun CoapplicantSummaryScreen(
                         // Otherwise the title starts at the top.
                         result.sectionProgressState?.let {
                             RentalApplicationProgressMeter(
-                                sectionProgressUiState = it,
+                                sectionProgressState = it,
                                 currentStep = RentalApplicationSection.HOUSEHOLD_INFO,
                                 modifier = Modifier
                                     .padding(
@@ -488,37 +488,42 @@ private fun CoapplicantBuilderDialog(
         ) {
             CoapplicantBuilderScreen(
                 applicationId = applicationId,
-                mode = mode,
+                builderMode = mode,
                 onCloseAction = remember(onDismiss) {{
                     onDismiss()
                 }},
-                addCoapplicantCallback = remember(onDismiss, onComplete, state) {{
+                onAddAction = remember(onDismiss, onComplete, state) {{
                     // The dialog is closed first and then the data is refetched, so the summary
                     // underneath updates. The snackbar is shown last on the summary screen's host.
                     onDismiss()
                     onComplete?.invoke()
                     state.showSuccessSnackbar(
-                        messageResourceId = R.string.household_info_co_applicant_add_success
+                        stringResId = R.string.household_info_co_applicant_add_success
                     )
                 }},
-                updateCoapplicantCallback = remember(onDismiss, onComplete, state) {{
+                onEditAction = remember(onDismiss, onComplete, state) {{
                     // Same order as adding: dismiss, refresh, then confirm with the edit message.
                     onDismiss()
                     onComplete?.invoke()
                     state.showSuccessSnackbar(
-                        messageResourceId = R.string.household_info_co_applicant_edit_success
+                        stringResId = R.string.household_info_co_applicant_edit_success
                     )
                 }},
-                deleteCoapplicantCallback = remember(onDismiss, onComplete, state) {{
+                onDeleteAction = remember(onDismiss, onComplete, state) {{
                     // Same order as adding, with the delete message. This is the same text used
                     // when deleting from the summary list.
                     onDismiss()
                     onComplete?.invoke()
                     state.showSuccessSnackbar(
-                        messageResourceId = R.string.household_info_co_applicant_delete_success
+                        stringResId = R.string.household_info_co_applicant_delete_success
                     )
                 }}
             )
         }
     }
+}
+
+/** Closes the dialog this flag shows, as a configuration change leaves it stale. */
+private fun MutableState<Boolean>.resetDialogOnConfigurationChange() {
+    value = false
 }
