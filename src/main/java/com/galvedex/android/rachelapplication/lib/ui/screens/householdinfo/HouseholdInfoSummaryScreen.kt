@@ -31,7 +31,6 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalConfiguration
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalLifecycleOwner
-import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
@@ -168,11 +167,10 @@ fun HouseholdInfoSummaryScreen(
 
                     // Retry repeats the same two fetches as the initial load.
                     GenericErrorScreen(
-                        onActionButtonClick = {
+                        onRetryClick = {
                             viewModel.getHouseholdInfo(listingAlias, applicationId)
                             viewModel.getUserEmail()
-                        },
-                        isRevamp = true
+                        }
                     )
 
                 }
@@ -417,7 +415,7 @@ fun HouseholdInfoSummaryScreen(
                                         modifier = Modifier.padding(
                                             top = getWizardFlowFirstItemPadding(isReadOnly)
                                         ),
-                                        color = colorResource(id = R.color.error_text_color),
+                                        color = ConstellationTheme.colors.textError,
                                         style = Constellation.textStyle.body
                                     )
                                 } else {
@@ -482,11 +480,11 @@ fun HouseholdInfoSummaryScreen(
                                                 modifier = Modifier.padding(
                                                     top = getWizardFlowFirstItemPadding(isReadOnly)
                                                 ),
-                                                color = colorResource(id = R.color.error_text_color),
+                                                color = ConstellationTheme.colors.textError,
                                                 style = Constellation.textStyle.body
                                             )
                                         } else {
-                                            val name = getFullName(coapplicant)
+                                            val name = coapplicant.getFullName()
                                             Text(
                                                 text = name.ifEmpty { stringResource(id = R.string.empty_data_placeholder) },
                                                 modifier = Modifier.padding(
@@ -538,7 +536,7 @@ fun HouseholdInfoSummaryScreen(
                                         modifier = Modifier.padding(
                                             top = getWizardFlowFirstItemPadding(isReadOnly)
                                         ),
-                                        color = colorResource(id = R.color.error_text_color),
+                                        color = ConstellationTheme.colors.textError,
                                         style = Constellation.textStyle.body
                                     )
                                 } else {
@@ -610,11 +608,11 @@ fun HouseholdInfoSummaryScreen(
                                     // single "None" line is shown instead of a blank list.
                                     val petSummaries =
                                         listOf(
-                                            getSmallDogsText(pets),
-                                            getMediumDogsText(pets),
-                                            getLargeDogsText(pets),
-                                            getCatsText(pets),
-                                            getOtherPetsText(pets)
+                                            pets.getSmallDogsText(),
+                                            pets.getMediumDogsText(),
+                                            pets.getLargeDogsText(),
+                                            pets.getCatsText(),
+                                            pets.getOtherPetsText()
                                         ).filter(String::isNotEmpty)
                                     if (petSummaries.isEmpty()) {
                                         Text(
@@ -741,7 +739,7 @@ fun HouseholdInfoSummaryScreen(
                                         Text(
                                             text = stringResource(id = R.string.missing_information),
                                             modifier = Modifier.padding(top = dimensionResource(id = R.dimen.wizard_flow_first_item_value_padding_top)),
-                                            color = colorResource(id = R.color.error_text_color),
+                                            color = ConstellationTheme.colors.textError,
                                             style = Constellation.textStyle.body
                                         )
                                     } else {
@@ -825,9 +823,9 @@ private fun ShowEditDialog(
                             OccupantScreen(
                                 listingAlias = listingAlias,
                                 applicationId = applicationId,
-                                isRevamp = true,
-                                onExitAction = { onDismiss() },
-                                onEditWizardCompleted = {
+                                isEditMode = true,
+                                onBackAction = { onDismiss() },
+                                onEditSaved = {
                                     onDismiss()
                                     onGetHouseholdInfo?.invoke()
                                 })
@@ -837,9 +835,9 @@ private fun ShowEditDialog(
                             SmokerScreen(
                                 listingAlias = listingAlias,
                                 applicationId = applicationId,
-                                isRevamp = true,
-                                onExitAction = { onDismiss() },
-                                onEditWizardCompleted = {
+                                isEditing = true,
+                                onBackAction = { onDismiss() },
+                                onSaved = {
                                     onDismiss()
                                     onGetHouseholdInfo?.invoke()
                                 })
@@ -851,23 +849,23 @@ private fun ShowEditDialog(
                             // callback dismisses, reloads and shows its own snackbar.
                             CoapplicantBuilderScreen(
                                 applicationId = applicationId,
-                                provideContactInfo = CoapplicantBuilderMode.Add(
+                                builderMode = CoapplicantBuilderMode.Add(
                                     showDialog.coapplicantNumber,
                                     showDialog.coapplicantEmails,
                                     showDialog.userEmail
                                 ),
-                                onExitAction = { onDismiss() },
-                                onAddCoApplicantSuccess = {
+                                onCloseAction = { onDismiss() },
+                                onAddAction = {
                                     onDismiss()
                                     onGetHouseholdInfo?.invoke()
                                     state.showSuccessSnackbar(R.string.household_info_co_applicant_add_success)
                                 },
-                                onEditCoApplicantSuccess = {
+                                onEditAction = {
                                     onDismiss()
                                     onGetHouseholdInfo?.invoke()
                                     state.showSuccessSnackbar(R.string.household_info_co_applicant_edit_success)
                                 },
-                                onDeleteCoApplicantSuccess = {
+                                onDeleteAction = {
                                     onDismiss()
                                     onGetHouseholdInfo?.invoke()
                                     state.showSuccessSnackbar(R.string.household_info_co_applicant_delete_success)
@@ -879,10 +877,10 @@ private fun ShowEditDialog(
                             PetCountScreen(
                                 listingAlias = listingAlias,
                                 applicationId = applicationId,
-                                isRevamp = true,
-                                isShowNoButton = isFinalReview,
-                                onExitAction = { onDismiss() },
-                                onEditWizardCompleted = {
+                                isEditMode = true,
+                                hasPets = isFinalReview,
+                                onBackAction = { onDismiss() },
+                                onSaveAction = {
                                     onDismiss()
                                     onGetHouseholdInfo?.invoke()
                                 })
@@ -892,9 +890,9 @@ private fun ShowEditDialog(
                             PetDetailsScreen(
                                 listingAlias = listingAlias,
                                 applicationId = applicationId,
-                                isRevamp = true,
-                                onExitAction = { onDismiss() },
-                                onEditWizardCompleted = {
+                                isEdit = true,
+                                onBackAction = { onDismiss() },
+                                onSaveComplete = {
                                     onDismiss()
                                     onGetHouseholdInfo?.invoke()
                                 }
@@ -921,9 +919,9 @@ private fun ShowEditDialog(
                                             applicationId = applicationId,
                                             applicationSection = ApplicationSection.PersonalInfo,
                                             questionId = showDialog.questionId,
-                                            isRevamp = true,
-                                            onExitAction = { onDismiss() },
-                                            onEditWizardCompleted = {
+                                            isEditMode = true,
+                                            onBackAction = { onDismiss() },
+                                            onSaveComplete = {
                                                 onDismiss()
                                                 onGetHouseholdInfo?.invoke()
                                             }
