@@ -135,7 +135,7 @@ fun BackgroundReportCommentScreen(
                 else -> Unit
             }
             onDispose {
-                screeningReportsViewModel.resetNextAction()
+                screeningReportsViewModel.clearSaveAnswers()
             }
         }
     }
@@ -162,7 +162,7 @@ fun BackgroundReportCommentScreen(
                 else -> Unit
             }
             onDispose {
-                screeningReportsViewModel.resetNextAction()
+                screeningReportsViewModel.clearDeleteAnswers()
             }
         }
     }
@@ -201,7 +201,7 @@ fun BackgroundReportCommentScreen(
                 ConstellationTopAppBar(
                     title = stringResource(R.string.screening_reports_edit_toolbar_title),
                     actions = actionItems,
-                    navigationIcon = ConstellationR.drawable.ic_cn_close_native_outline,
+                    navigationIconRes = ConstellationR.drawable.ic_cn_close_native_outline,
                     navigationIconDescription = stringResource(R.string.close_dialog_content_desc),
                     onNavigationClick = { onBackAction() },
                     containerColor = ConstellationTheme.colors.backgroundSecondary,
@@ -268,7 +268,6 @@ fun BackgroundReportCommentScreen(
                     onRetryClick = {
                         screeningReportsViewModel.getScreeningReportAnswers(listingAlias, applicationId)
                     },
-                    navigateToContactSupport = true,
                 )
 
                 uiState == ApplicationUIState.Loading -> GenericLoadingScreen()
@@ -290,7 +289,7 @@ fun BackgroundReportCommentScreen(
                         // This is keyed on the answers object, so the comment is prefilled again
                         // whenever new application data arrives.
                         LaunchedEffect(answers) {
-                            prefillAnswers(screeningReportsViewModel, answers)
+                            screeningReportsViewModel.updateBackgroundReportComment(answers?.backgroundReportComment.orEmpty())
                         }
 
                         Column(
@@ -330,8 +329,8 @@ fun BackgroundReportCommentScreen(
                                     message = stringResource(R.string.screening_reports_background_report_warning),
                                     inlineAlertType = InlineAlertType.Warning,
                                     modifier = Modifier.padding(top = ConstellationTheme.dimen.spacingLarge),
-                                    linkText = stringResource(R.string.contact_customer_support),
-                                    onLinkClick = { onHyperlinkClicked(contactLinkText) },
+                                    primaryActionLabel = stringResource(R.string.contact_customer_support),
+                                    onPrimaryAction = { onHyperlinkClicked(contactLinkText) },
                                 )
                             } else if (criminalCallStatus == CriminalReportStatus.IN_DISPUTE &&
                                 evictionCallStatus == HousingReportStatus.IN_DISPUTE

@@ -119,7 +119,7 @@ fun CreditReportCommentScreen(
                 else -> { }
             }
             onDispose {
-                viewModel.ModelOnDispose()
+                viewModel.clearSaveAnswers()
             }
         }
     }
@@ -143,7 +143,7 @@ fun CreditReportCommentScreen(
                 else -> { }
             }
             onDispose {
-                viewModel.ModelOnDispose()
+                viewModel.clearDeleteAnswers()
             }
         }
     }
@@ -176,13 +176,13 @@ fun CreditReportCommentScreen(
             if (isEditMode) {
                 // Edit mode uses a close icon that runs onBackAction on a secondary background.
                 ConstellationTopAppBar(
-                        navigationIconDrawable = com.galvedex.android.constellation.lib.R.drawable.ic_cn_close_native_outline,
+                        navigationIconRes = com.galvedex.android.constellation.lib.R.drawable.ic_cn_close_native_outline,
                         navigationIconDescription = stringResource(R.string.close_dialog_content_desc),
                         onNavigationClick = onBackAction,
                         title = stringResource(R.string.screening_reports_edit_toolbar_title),
                         containerColor = ConstellationTheme.colors.backgroundSecondary,
                         titleColor = ConstellationTheme.colors.textPrimary,
-                        actionsTextColor = ConstellationTheme.colors.textPrimary,
+                        linkColor = ConstellationTheme.colors.textPrimary,
                         actions = rightActions,
                     )
             } else {
@@ -190,7 +190,7 @@ fun CreditReportCommentScreen(
                 ConstellationTopAppBar(
                         title = stringResource(R.string.screening_reports_toolbar_title),
                         titleColor = ConstellationTheme.colors.textPrimary,
-                        actionsTextColor = ConstellationTheme.colors.controlText,
+                        linkColor = ConstellationTheme.colors.controlText,
                         actions = rightActions,
                     )
             }
@@ -256,7 +256,6 @@ fun CreditReportCommentScreen(
                         // reports.
                         GenericErrorScreen(
                                 onRetryClick = { viewModel.getScreeningReportAnswers(listingAlias, applicationId) },
-                                isFullScreen = true,
                             )
                     }
                 } else {
@@ -277,7 +276,7 @@ fun CreditReportCommentScreen(
                             val creditReportAnswer = successUiState.rentalApplicationData.rentalApplication?.answers
                             // Loads the saved comment whenever the answers change
                             LaunchedEffect(creditReportAnswer) {
-                                viewModel.initCreditReportComment(creditReportAnswer)
+                                viewModel.updateCreditReportComment(creditReportAnswer?.creditReportComment.orEmpty())
                             }
                             Column(
                                 modifier = Modifier
@@ -290,8 +289,8 @@ fun CreditReportCommentScreen(
                                         // The progress meter is shown only in wizard mode and only
                                         // when progress data exists.
                                         RentalApplicationProgressMeter(
-                                            progressMeterItems = successUiState.sectionProgressState,
-                                            forceStartSection = RentalApplicationSection.SCREENING_INFO,
+                                            sectionProgressState = successUiState.sectionProgressState,
+                                            currentStep = RentalApplicationSection.SCREENING_INFO,
                                             modifier = Modifier.padding(top = ConstellationTheme.dimen.spacingSmall),
                                         )
                                     }
@@ -305,8 +304,8 @@ fun CreditReportCommentScreen(
                                                 message = stringResource(R.string.screening_reports_credit_report_warning),
                                                 inlineAlertType = InlineAlertType.Warning,
                                                 modifier = Modifier.padding(top = ConstellationTheme.dimen.spacingLarge),
-                                                hyperlinkLabel = stringResource(R.string.contact_customer_support),
-                                                onHyperlinkClick = { onHyperlinkClicked(url) },
+                                                primaryActionLabel = stringResource(R.string.contact_customer_support),
+                                                onPrimaryAction = { onHyperlinkClicked(url) },
                                             )
                                     }
                                     Text(
