@@ -24,6 +24,7 @@ import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.livedata.observeAsState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.focus.FocusManager
+import androidx.compose.ui.focus.onFocusChanged
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalFocusManager
 import androidx.compose.ui.platform.LocalLifecycleOwner
@@ -126,7 +127,7 @@ fun CurrentResidenceLandlordInfoScreen(
 
             // Clears the save result in the view model when this block leaves composition or the
             // screen is disposed. This keeps a stale trigger from firing navigation again.
-            onDispose { viewModel.resetSaveAnswersSuccess() }
+            onDispose { viewModel.clearSaveAnswers() }
         }
     }
 
@@ -147,7 +148,7 @@ fun CurrentResidenceLandlordInfoScreen(
         topBar = {
             val toolBarSaveBtnText =
                 if (isEditMode) stringResource(R.string.toolbar_save) else stringResource(R.string.toolbar_save_exit)
-            val isSaveAndExitLoading = state.isSaveAndExitInProgress()
+            val isSaveAndExitLoading = state.isSaveAndExitInProgress
             val items = listOf(
                 TopAppBarActionItem(
                     text = toolBarSaveBtnText,
@@ -176,9 +177,9 @@ fun CurrentResidenceLandlordInfoScreen(
                 ConstellationTopAppBar(
                     title = stringResource(R.string.edit_residence_history_toolbar_title),
                     actions = items,
-                    closeIconRes = ConstellationR.drawable.ic_cn_close_native_outline,
-                    closeIconDescription = stringResource(R.string.close_dialog_content_desc),
-                    onClickClose = { onBackAction.invoke() },
+                    navigationIconRes = ConstellationR.drawable.ic_cn_close_native_outline,
+                    navigationIconDescription = stringResource(R.string.close_dialog_content_desc),
+                    onNavigationClick = { onBackAction.invoke() },
                     containerColor = ConstellationTheme.colors.backgroundSecondary,
                     titleColor = ConstellationTheme.colors.textPrimary,
                     linkColor = ConstellationTheme.colors.textPrimary
@@ -230,7 +231,6 @@ fun CurrentResidenceLandlordInfoScreen(
             is GenericError -> {
                 // Retry repeats the same load used on first composition.
                 GenericErrorScreen(
-                    isFullScreen = true,
                     onRetryClick = {
                         viewModel.getResidenceHistory(listingAlias, applicationId)
                     }
@@ -242,10 +242,6 @@ fun CurrentResidenceLandlordInfoScreen(
             }
 
             is Success -> {
-                // May be null at any step of the safe-call chain. prefillCurrentResidence receives
-                // that null as is.
-                val currentResidence =
-                    uiState.rentalApplicationData.rentalApplication?.answers?.currentResidence
                 Column(
                     modifier = Modifier
                         .fillMaxSize()
@@ -254,11 +250,6 @@ fun CurrentResidenceLandlordInfoScreen(
                         .verticalScroll(rememberScrollState())
                         .padding(it)
                 ) {
-                    // Keyed on currentResidence, so prefill runs again only when a different value
-                    // arrives from a new Success state, not on every recomposition.
-                    LaunchedEffect(currentResidence) {
-                        prefillCurrentResidence(viewModel, currentResidence)
-                    }
                     Column(
                         modifier = Modifier
                             .fillMaxWidth()
@@ -295,18 +286,16 @@ fun CurrentResidenceLandlordInfoScreen(
                             ApplicationTextField(
                                 Modifier
                                     .fillMaxSize()
-                                    .padding(top = ConstellationTheme.dimen.spacingMedium),
+                                    .padding(top = ConstellationTheme.dimen.spacingMedium)
+                                    .onFocusChanged { nameFocused.value = it.hasFocus },
                                 key = "currentResidenceLandlordName",
                                 text = currentResidenceLandlordName,
                                 validators = listOf(
                                     Required(),
                                     MaxCharacterCount()
                                 ),
-                                onValueChange = viewModel::setCurrentResidenceLandlordName,
-                                keyboardIsVisible = { isVisible ->
-                                    nameFocused.value = isVisible
-                                },
-                                hint = stringResource(R.string.name_title),
+                                onValueChange = viewModel::setCurrentHomeLandlordName,
+                                label = stringResource(R.string.name_title),
                                 options = KeyboardOptions(
                                     capitalization = KeyboardCapitalization.Words,
                                     keyboardType = KeyboardType.Text,
@@ -319,15 +308,13 @@ fun CurrentResidenceLandlordInfoScreen(
                             ApplicationTextField(
                                 Modifier
                                     .fillMaxSize()
-                                    .padding(top = ConstellationTheme.dimen.spacingMedium),
+                                    .padding(top = ConstellationTheme.dimen.spacingMedium)
+                                    .onFocusChanged { emailFocused.value = it.hasFocus },
                                 key = "currentResidenceLandlordEmail",
                                 text = currentResidenceLandlordEmail,
                                 validators = listOf(OptionalEmail()),
-                                onValueChange = viewModel::setCurrentResidenceLandlordEmail,
-                                keyboardIsVisible = { isVisible ->
-                                    emailFocused.value = isVisible
-                                },
-                                hint = stringResource(R.string.email_optional_title),
+                                onValueChange = viewModel::setCurrentHomeLandlordEmail,
+                                label = stringResource(R.string.email_optional_title),
                                 options = KeyboardOptions(
                                     capitalization = KeyboardCapitalization.None,
                                     keyboardType = KeyboardType.Text,
@@ -342,16 +329,14 @@ fun CurrentResidenceLandlordInfoScreen(
                             ApplicationTextField(
                                 Modifier
                                     .fillMaxSize()
-                                    .padding(top = ConstellationTheme.dimen.spacingMedium),
+                                    .padding(top = ConstellationTheme.dimen.spacingMedium)
+                                    .onFocusChanged { phoneFocused.value = it.hasFocus },
                                 key = "currentResidenceLandlordPhone",
                                 text = currentResidenceLandlordPhone,
                                 validators = listOf(Required(), PhoneNumber()),
-                                onValueChange = viewModel::setCurrentResidenceLandlordPhone,
-                                inputFilter = Char::isDigit,
-                                keyboardIsVisible = { isVisible ->
-                                    phoneFocused.value = isVisible
-                                },
-                                hint = stringResource(R.string.phone_title),
+                                onValueChange = viewModel::setCurrentHomeLandlordPhone,
+                                transform = { it.filter(Char::isDigit) },
+                                label = stringResource(R.string.phone_title),
                                 transformation = UsPhoneNumberTransformation(),
                                 options = KeyboardOptions(
                                     capitalization = KeyboardCapitalization.None,
