@@ -141,7 +141,7 @@ fun CurrentResidenceDetailsScreen(
             }
             // Runs when triggerSource turns null or the screen leaves composition.
             onDispose {
-                viewModel.onDisposeResult()
+                viewModel.clearSaveAnswers()
             }
         }
     }
@@ -180,7 +180,7 @@ fun CurrentResidenceDetailsScreen(
                             // saveAnswersSuccess result clears it.
                             screenState.isSaveAndExitInProgress = true
                             viewModel.saveCurrentResidence(
-                                saveTriggerSource = SaveTriggerSource.TOOLBAR,
+                                triggerSource = SaveTriggerSource.TOOLBAR,
                                 applicationId = applicationId
                             )
                         }
@@ -192,19 +192,19 @@ fun CurrentResidenceDetailsScreen(
                 ConstellationTopAppBar(
                     title = stringResource(R.string.edit_residence_history_toolbar_title),
                     actions = topBarActions,
-                    navigationIcon = ConstellationR.drawable.ic_cn_close_native_outline,
+                    navigationIconRes = ConstellationR.drawable.ic_cn_close_native_outline,
                     navigationIconDescription = stringResource(R.string.close_dialog_content_desc),
                     onNavigationClick = onBackAction,
                     containerColor = ConstellationTheme.colors.backgroundSecondary,
                     titleColor = ConstellationTheme.colors.textPrimary,
-                    actionsColor = ConstellationTheme.colors.textPrimary
+                    linkColor = ConstellationTheme.colors.textPrimary
                 )
             } else {
                 ConstellationTopAppBar(
                     title = stringResource(R.string.residence_history_toolbar_title),
                     actions = topBarActions,
                     titleColor = ConstellationTheme.colors.textPrimary,
-                    actionsColor = ConstellationTheme.colors.controlText
+                    linkColor = ConstellationTheme.colors.controlText
                 )
             }
         },
@@ -228,7 +228,7 @@ fun CurrentResidenceDetailsScreen(
                             // handler guards a tap that lands before recomposition.
                             screenState.nextButtonLoading = true
                             viewModel.saveCurrentResidence(
-                                saveTriggerSource = SaveTriggerSource.NEXT_BUTTON,
+                                triggerSource = SaveTriggerSource.NEXT_BUTTON,
                                 applicationId = applicationId
                             )
                         }
@@ -251,10 +251,9 @@ fun CurrentResidenceDetailsScreen(
             ApplicationUIState.Loading -> GenericLoadingScreen()
             // Retry repeats the same fetch that the LaunchedEffect started.
             ApplicationUIState.GenericError -> GenericErrorScreen(
-                onPrimaryButtonClicked = {
+                onRetryClick = {
                     viewModel.getResidenceHistory(listingAlias, applicationId)
                 },
-                showTrying = true,
             )
 
             is ApplicationUIState.BrownoutError -> FullBrownOutErrorScreen(description = (uiState as ApplicationUIState.BrownoutError).brownoutMessage)
@@ -314,19 +313,13 @@ fun CurrentResidenceDetailsScreen(
                             modifier = Modifier
                                 .padding(top = ConstellationTheme.dimen.spacingMedium)
                                 .fillMaxWidth(),
-                            startDate = viewModel.currentResidenceStartDate,
+                            selectedDateMillis = viewModel.currentResidenceStartDate,
                             onValueChange = {
                                 viewModel.setCurrentHomeStartDate(it)
                                 isStartDateError.value = false
                                 bringBackError.value = null
                             },
                             inputLabel = stringResource(R.string.residence_history_move_in_date),
-                            contentDescription = stringResource(R.string.date_picker_content_desc),
-                            onError = {
-                                viewModel.setCurrentHomeStartDate(null)
-                                isStartDateError.value = true
-                                bringBackError.value = resources.getString(R.string.no_value_error_text)
-                            },
                             yearRange = IntRange(
                                 DatePickerDefaults.YearRange.min(),
                                 currentYear
@@ -342,7 +335,8 @@ fun CurrentResidenceDetailsScreen(
                                 // well as through yearRange.
                                 override fun isSelectableYear(year: Int): Boolean = year <= currentYear
                             },
-                            errorText = bringBackError.value
+                            supportingText = bringBackError.value,
+                            isError = bringBackError.value != null
                         )
                         // The list is rebuilt on each recomposition. Required and CurrencyAmount
                         // always apply; the MonthlyRent rule is added only for rented residences.
@@ -363,7 +357,7 @@ fun CurrentResidenceDetailsScreen(
                             text = viewModel.currentResidenceMonthlyPayment,
                             validators = validators,
                             onValueChange = viewModel::setCurrentHomeMonthlyPayment,
-                            onError = { isMonthlyAmountError.value = it },
+                            onInvalidState = { isMonthlyAmountError.value = it },
                             label = when (viewModel.currentResidenceType) {
                                 // The label names the payment after the residence type: rent,
                                 // mortgage or a generic monthly amount.
