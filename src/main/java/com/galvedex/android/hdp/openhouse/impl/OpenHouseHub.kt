@@ -1,6 +1,6 @@
 package com.galvedex.android.hdp.openhouse.impl
 
-import androidx.compose.foundation.Spacer
+import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.horizontalScroll
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -28,7 +28,7 @@ fun OpenHouseHub(
     modifier: Modifier = Modifier,
     onAddToCalendarClick: (OnAddToCalendarClick) -> Unit,
 ) {
-    val entries = state.entries
+    val entries = state.openHouseSchedule
     // Null entries draw nothing at all, not even the title.
     val lastIndex = entries?.lastIndex ?: return
     // An empty list also returns early, so the title never shows without cards.
@@ -59,11 +59,11 @@ fun OpenHouseHub(
                 onAddToCalendarClick = { startTime, endTime ->
                     onAddToCalendarClick(
                         OnAddToCalendarClick(
-                            eventName = state.eventTitle,
-                            eventDetails = state.eventDescription,
-                            eventLocation = state.address,
-                            startTime = startTime,
-                            endTime = endTime,
+                            eventTitle = state.title,
+                            eventDesc = state.description,
+                            location = state.address,
+                            startDateTime = startTime,
+                            endDateTime = endTime,
                         )
                     )
                 }
@@ -82,7 +82,7 @@ fun OpenHouseHubEntry(
     ElevatedClickableCard(
         onClick = { onAddToCalendarClick(state.startTime, state.endTime) },
         modifier = modifier,
-        backgroundColor = Constellation.color.bg.elevated.action.mediumShadow,
+        containerColor = Constellation.color.bg.elevated.action.mediumShadow,
     ) {
         Column(
             modifier = Modifier.padding(
@@ -95,11 +95,11 @@ fun OpenHouseHubEntry(
             )
         ) {
             Text(
-                text = state.date,
+                text = state.dateStr,
                 style = Constellation.textStyle.bodyBold,
             )
             Text(
-                text = state.timeRange,
+                text = state.timeStr,
                 style = Constellation.textStyle.bodySmall,
             )
             Text(

@@ -14,7 +14,7 @@ import com.galvedex.android.hdp.openhouse.OpenHouseState
 public class OpenHouseHubModule(private val stateResult: HdpUiStateResult<OpenHouseState>) :
     OpenHouseHubModuleType {
 
-    private val triggerObject: String = "hubmodule_open_houses"
+    override val triggerObject: String = "hubmodule_open_houses"
 
     @Composable
     override fun GetComposable(
@@ -39,18 +39,11 @@ public class OpenHouseHubModule(private val stateResult: HdpUiStateResult<OpenHo
                 // Only the success payload and the user event handler reach the hub; the expansion
                 // and tracking callbacks are not passed on.
                 OpenHouseHub(
-                    openHouseState = stateResult.uiState,
+                    state = stateResult.uiState,
                     modifier = modifier,
-                    onUserEvent = eventHandler
+                    onAddToCalendarClick = eventHandler
                 )
             }
         }
-    }
-
-    /**
-     * Always returns the same fixed trigger string for this module.
-     */
-    override fun getTriggerObject(): String {
-        return this.triggerObject
     }
 }

@@ -37,7 +37,7 @@ fun BuildingLearnMore(state: BuildingLearnMoreState, modifier: Modifier, eventHa
         // Links render bold with no underline, so the name reads as emphasized text rather than a
         // standard hyperlink.
         val linkStyles =
-            constellationTextLinkStyles(decoration = TextDecoration.None, fontWeight = FontWeight.Bold)
+            constellationTextLinkStyles(decoration = TextDecoration.None, weight = FontWeight.Bold)
         Text(
             buildAnnotatedString {
                 withLink(
