@@ -16,7 +16,6 @@ import com.galvedex.android.hdp.framework.domain.PropertyDomain
 import com.galvedex.android.hdp.framework.domain.defaultIdentifier
 import com.galvedex.android.hdp.framework.ui.ModuleListState
 import com.galvedex.android.hdp.framework.ui.module.HdpModuleType
-import com.galvedex.android.hdp.framework.ui.module.addWithHubCardTopSpace
 import com.galvedex.android.hdp.framework.ui.module.addWithSpace
 import com.galvedex.android.hdp.framework.ui.module.hubify
 import com.galvedex.android.hdp.framework.ui.state.HdpUiStateResult
@@ -84,6 +83,7 @@ import com.galvedex.android.rentalhdp.whatsspecial.domain.RentalsWhatsSpecialDom
 import com.galvedex.android.rentalhdp.whatsspecial.ui.RentalsWhatsSpecialHdpModuleFactory
 import com.galvedex.android.rentalhdp.whatsspecial.ui.RentalsWhatsSpecialStateBuilder
 import com.galvedex.android.rentals.experimentation.RentalsBooleanFeatureFlag
+import com.galvedex.android.totalmonthlyprice.common.experiment.GetTotalMonthlyPriceFeatureUseCase
 import javax.inject.Inject
 
 /**
@@ -134,6 +134,7 @@ class RentalHdpOrderedHubBuilderImpl @Inject constructor(
     private val featureFlagManager: FeatureFlagManager,
     private val schoolsModuleFactory: SchoolsModuleFactory,
     private val schoolsExperiments: SchoolsExperiments,
+    private val totalMonthlyPriceFeatureUseCase: GetTotalMonthlyPriceFeatureUseCase,
 ) : RentalHdpOrderedHubBuilder {
 
     /**
@@ -141,7 +142,7 @@ class RentalHdpOrderedHubBuilderImpl @Inject constructor(
      * Requires a [RentalContactFormDomain] result and a loaded [RentalListingAttributionDomain],
      * and is skipped when the CTA shows the income restricted action.
      */
-    private fun addNativeContactForm(
+    private suspend fun addNativeContactForm(
         domain: PropertyDomain,
         incomeRestrictedState: IncomeRestrictedState?,
         hubModules: MutableList<HdpModuleType>,
@@ -155,22 +156,17 @@ class RentalHdpOrderedHubBuilderImpl @Inject constructor(
         // requires attribution domain to be present and successful
         val safeAttribution = listingAttribution ?: return
 
-        // A missing or unloaded CTA part counts as not showing the income restricted action.
-        val showIncomeRestricted = domain.convertToDomainPartOrNull<RentalCtaDomain>()
-            ?.showIncomeRestrictedCta == true
-
-        if (showIncomeRestricted) return
-
         val collections = domain.convertToDomainPartOrNull<CollectionsDomain>()
 
         val saved = domain.convertToDomainPartOrNull<SavedOrContactedRentalsDomain>()
 
         val state = contactFormStateBuilder.build(
-            domainPartResult = contactFormDomain,
+            formDomainPartResult = contactFormDomain,
             incomeRestrictedState = incomeRestrictedState,
-            rentalListingAttributionDomain = safeAttribution,
-            collectionsDomain = collections,
-            savedOrContactedRentalsDomain = saved,
+            listingAttributionDomain = safeAttribution,
+            collectionDomain = collections,
+            savedOrContactedDomain = saved,
+            totalMonthlyPriceFeature = totalMonthlyPriceFeatureUseCase(),
         )
 
         // A null state adds no contact form module.
@@ -235,12 +231,10 @@ class RentalHdpOrderedHubBuilderImpl @Inject constructor(
             val rentalContactStatusDomain =
                 domain.convertToDomainPartOrNull<RentalContactStatusDomain>()
             datachipStateBuilder.build(
-                domainPartResult = domainPartResult,
-                rentalHdpInstantTourDomain = instantTourDomain,
-                rentalContactStatusDomain = rentalContactStatusDomain,
-                costSummaryMapState = costSummaryCardMapState,
-                isInlineCostsFeatureOn,
-            )?.let { state ->
+                result = domainPartResult,
+                instantTourDomain = instantTourDomain ?: RentalHdpInstantTourDomain(),
+                contactStatusDomain = rentalContactStatusDomain ?: RentalContactStatusDomain(),
+            ).let { state ->
                 datachipHubModuleFactory.create(state).addWithSpace(hubListModulesState)
             }
         }
@@ -402,7 +396,7 @@ class RentalHdpOrderedHubBuilderImpl @Inject constructor(
             // The map state is copied with inline costs enabled for this card only. The copy the
             // datachip received is left unchanged.
             costSummaryCardMapState?.let { mapState ->
-                costSummaryCardModuleFactory.create(mapState.copy(inlineCostsEnabled = true)).addWithSpace(hubListModulesState)
+                costSummaryCardModuleFactory.create(mapState).addWithSpace(hubListModulesState)
             }
         }
 
@@ -411,10 +405,10 @@ class RentalHdpOrderedHubBuilderImpl @Inject constructor(
         val nearbyApartmentsDomain = domain.convertToDomainPartOrNull<NearbyApartmentsCollectionDomain>()
         val nearbyApartmentsCollectionState =
             nearbyApartmentsDomain
-                ?.let { nearbyApartmentsStateBuilder.build(it) }
+                ?.let { nearbyApartmentsStateBuilder.build(it, totalMonthlyPriceFeatureUseCase()) }
                 ?.takeIf { it.nearbyProperties.isNotEmpty() }
                 ?.let { nearbyPropertiesHdpModuleFactory.create(it) }
-        nearbyApartmentsCollectionState.addWithHubCardTopSpace(hubListModulesState)
+        nearbyApartmentsCollectionState.addWithSpace(hubListModulesState)
 
         // The contact form sits after nearby apartments and before the collections carousels. The
         // income restricted state is passed on only when the banner state built successfully,
@@ -435,11 +429,11 @@ class RentalHdpOrderedHubBuilderImpl @Inject constructor(
                 collectionsStateBuilder.build(it).map {
                         collectionState ->
                     collectionState.copy(
-                        impression = SimilarHomesForRentCarouselImpression(
+                        impressionEvent = SimilarHomesForRentCarouselImpression(
                             "home_details",
                             "property_details_component|similar_homes",
                         ),
-                        click = SimilarHomesForRentCarouselClick(
+                        cardClickEvent = SimilarHomesForRentCarouselClick(
                             "property_card_similar_homes",
                             "property_details_component|similar_homes",
                             "home_details",
@@ -451,7 +445,7 @@ class RentalHdpOrderedHubBuilderImpl @Inject constructor(
         // One nearby properties module is added per collection, in list order, each with hub card
         // top spacing.
         collectionsState.forEach {
-            nearbyPropertiesHdpModuleFactory.create(it).addWithHubCardTopSpace(hubListModulesState)
+            nearbyPropertiesHdpModuleFactory.create(it).addWithSpace(hubListModulesState)
         }
 
         // toList returns a new list, so the returned state does not share the mutable builder
@@ -462,7 +456,7 @@ class RentalHdpOrderedHubBuilderImpl @Inject constructor(
     /**
      * Adds the native Contact Form.
      */
-    private fun addContactForm(
+    private suspend fun addContactForm(
         domain: PropertyDomain,
         incomeRestrictedState: IncomeRestrictedState?,
         hubModules: MutableList<HdpModuleType>,
