@@ -31,7 +31,7 @@ class CommuterModule(private val stateResult: HdpUiStateResult<CommuterHubState>
             is HdpUiStateResult.Loading -> CommuterLoading()
             is HdpUiStateResult.Error -> {}
             is HdpUiStateResult.Success -> {
-                val viewModel = eventHandler.injectCommuterViewModel()
+                val viewModel = injectCommuterViewModel(eventHandler)
                 // Collection pauses while the lifecycle is below STARTED, so the hub shows the
                 // last state until it resumes.
                 val viewState by viewModel.commuterViewState.collectAsStateWithLifecycle()
@@ -39,14 +39,14 @@ class CommuterModule(private val stateResult: HdpUiStateResult<CommuterHubState>
                 // on every recomposition; a new domain cancels the running block and starts it
                 // again.
                 LaunchedEffect(result.uiState.domain) {
-                    viewModel.initWithDomain(result.uiState.domain, this@CommuterModule)
+                    viewModel.setCommuterDomain(result.uiState.domain)
                 }
 
                 CommuterHub(
                     modifier = modifier.semantics(mergeDescendants = true) { },
-                    title = result.uiState.title,
-                    viewState = viewState,
-                    onViewAction = viewModel::onViewAction
+                    hubTitle = result.uiState.title,
+                    commuterViewState = viewState,
+                    eventHandler = viewModel::onCommuterUIEvent
                 )
             }
         }

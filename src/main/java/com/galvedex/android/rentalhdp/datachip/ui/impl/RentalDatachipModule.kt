@@ -35,7 +35,7 @@ class RentalDatachipModule(
                 // The parameter modifier is applied before dataChipModifier. The local name
                 // shadows the parameter, so only the combined, test-tagged modifier reaches
                 // RentalDatachip.
-                val modifier = defaultTestTag(modifier.then(dataChipModifier))
+                val modifier = modifier.then(dataChipModifier).defaultTestTag()
                 RentalDatachip(
                     state = stateResult.uiState,
                     expansionState = expansionState,

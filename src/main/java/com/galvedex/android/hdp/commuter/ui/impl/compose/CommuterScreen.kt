@@ -1,10 +1,8 @@
 package com.galvedex.android.hdp.commuter.ui.impl.compose
 
-import androidx.compose.material3.SheetState
-import androidx.compose.material3.SheetValue
+import androidx.compose.material3.rememberModalBottomSheetState
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.platform.LocalDensity
 
 import com.galvedex.android.hdp.commuter.ui.impl.compose.addressquery.CommuterEmptyScreen
 import com.galvedex.android.hdp.commuter.ui.impl.compose.addressquery.CommuterModalBottomSheet
@@ -35,11 +33,7 @@ fun CommuterScreen(
         is CommuterViewState.QueryAddressState -> {
             // The sheet opens fully expanded. With partial expansion skipped, it only moves
             // between expanded and hidden.
-            val sheetState = SheetState(
-                skipPartiallyExpanded = true,
-                density = LocalDensity.current,
-                initialValue = SheetValue.Expanded
-            )
+            val sheetState = rememberModalBottomSheetState(skipPartiallyExpanded = true)
             // modal bottom sheet with address query input
             CommuterModalBottomSheet(
                 sheetState,

@@ -41,8 +41,8 @@ internal fun CommuterModalBottomSheet(
         content = {
             ModalBottomSheetContent(
                 title = stringResource(id = R.string.commuter_hub_placeholder),
-                isExpanded = true,
-                onDismissRequest = onDismissRequest,
+                removeHeaderTopPadding = false,
+                onDismiss = onDismissRequest,
                 modifier = Modifier.fillMaxSize()
             ) {
                 CommuterModalBottomSheetBodyContent(commuterQueryState, eventHandler)
@@ -63,9 +63,9 @@ private fun CommuterModalBottomSheetBodyContent(
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start,
     ) {
-        CommuterSheetInputText(state.query, requestFocus = true, eventHandler = eventHandler)
+        CommuterSheetInputText(state.query, needFocusOnLaunch = true, eventHandler = eventHandler)
         CommuterSheetAddressQueries(
-            state = state,
+            commuterQueryState = state,
             eventHandler = eventHandler,
             modifier = Modifier.padding(top = Constellation.size.spacing.default)
         )

@@ -29,7 +29,7 @@ fun CommuterSheetAddressQueries(
     ) {
         commuterQueryState.locations.forEach { locationDomain ->
             StyledListItem(
-                text = locationDomain.description,
+                headlineText = locationDomain.description,
                 modifier = Modifier.clickable {
                     // A non-null locationId means an existing commute is being edited, so the
                     // chosen location updates it. With null, a new commute is created from that
