@@ -42,20 +42,20 @@ class IncomeRestrictedBannerModuleFactoryImpl @Inject constructor(
         // inside its composable, so it is read each time that recomposes.
         val moduleState = HdpSpokeModuleState.create(
             stateResult = stateResult,
-            topModuleTitle = { _, _ ->
+            hubTitleProvider = { _, _ ->
                 @Composable {
-                    HdpModuleTextTitle(title = stringProvider.getString(R.string.ir_requirements))
+                    HdpModuleTextTitle(text = stringProvider.getString(R.string.ir_requirements))
                 }
             },
-            hdpHubContainerProvider = IncomeRestrictedHubContainerProvider(stateResult),
-            hubContainerId = INCOME_RESTRICTED_ID,
-            hubContainerExpansionLinkType = HdpHubContainerExpansionLinkType.Custom(
-                title = stringProvider.getString(R.string.ir_nav_text),
-                openSpokeEvent = OnOpenSpoke(INCOME_RESTRICTED_ID),
+            hubContainerProvider = IncomeRestrictedHubContainerProvider(stateResult),
+            spokeNavigationDestination = INCOME_RESTRICTED_ID,
+            expansionLinkType = HdpHubContainerExpansionLinkType.Custom(
+                linkText = stringProvider.getString(R.string.ir_nav_text),
+                expansionEvent = OnOpenSpoke(INCOME_RESTRICTED_ID),
             ),
             hubModuleTypeFactory = incomeRestrictedBannerHubModuleFactory,
-            uiState = { it.uiState },
-            spokeContent = {
+            hubStateProvider = { it.uiState },
+            spokeModulesProvider = {
                 ModuleListState(
                     listOf(IncomeRestrictedTableModule(state = it.uiState), Space())
                 )
