@@ -60,7 +60,7 @@ public class DefaultOnAddToCalendarClickHandler @Inject constructor(
 
     private fun scheduleOpenHouseMVPTourReminder(
         eventStartDateTime: Long,
-        propertyLocation: String?
+        propertyLocation: String
     ) {
         // The home map item is looked up again here. No reminder is scheduled if it is null or has
         // no zpid, and this does not affect the calendar step.
