@@ -8,8 +8,6 @@ import com.galvedex.android.agentdirectory.search.domain.model.search.SearchType
 import com.galvedex.android.agentdirectory.search.domain.repository.LocationRepository
 import com.galvedex.android.anvil.AppScope
 import com.galvedex.android.webservices.queries.zggraph.AutocompleteQuery
-import com.galvedex.android.webservices.queries.zggraph.type.SearchAssistanceQueryOptions
-import com.galvedex.android.webservices.queries.zggraph.type.SearchAssistanceResultType
 import javax.inject.Inject
 
 @ContributesBinding(AppScope::class)
@@ -20,11 +18,9 @@ class LocationRepositoryImpl @Inject constructor(
 
     override suspend fun getAutocompleteResults(
         query: String,
-        resultType: List<SearchAssistanceResultType>,
-        queryOptions: SearchAssistanceQueryOptions,
     ): Result<List<AutocompleteQuery.Result>> {
         // A success here may still hold a null list or null entries, which are cleaned up below.
-        val result = locationDataSource.updateResults(query, resultType, queryOptions)
+        val result = locationDataSource.updateResults(query)
         return if (result.isSuccess) {
             Result.success(getLocationsFromAutocompleteResults(result.getOrNull()))
         } else {

@@ -12,10 +12,12 @@ import com.galvedex.android.agentdirectory.search.data.persistance.AgentFinderSe
 import com.galvedex.android.agentdirectory.search.data.persistance.dao.AgentFinderSearchHistoryDao
 import com.galvedex.android.anvil.AppScope
 import dagger.Module
+import dagger.Provides
 
 @ContributesTo(AppScope::class)
 @Module
 object AgentFinderSearchDatabaseModule {
+    @Provides
     fun provideSearchDatabase(application: Application): AgentFinderSearchDatabase {
         // The application context rather than an activity context keeps the database from holding
         // a reference to a screen.
@@ -29,5 +31,6 @@ object AgentFinderSearchDatabaseModule {
         ).fallbackToDestructiveMigration().build()
     }
 
+    @Provides
     fun provideSearchHistoryDao(db: AgentFinderSearchDatabase): AgentFinderSearchHistoryDao = db.agentFinderSearchHistoryDao()
 }

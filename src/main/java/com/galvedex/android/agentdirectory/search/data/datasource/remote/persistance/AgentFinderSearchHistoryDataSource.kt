@@ -26,7 +26,7 @@ class AgentFinderSearchHistoryDataSource @Inject constructor(
      * @param regionId The location ID associated to the query.
      */
 
-    override suspend fun saveSearch(query: String?, type: SearchType?, regionId: Int?) {
+    override suspend fun saveSearch(query: String, type: SearchType, regionId: Int?) {
         // Deleting first makes a repeated query move to the newest slot instead of appearing
         // twice, and keeps it out of the count below.
         dao.deleteByNameAndType(query, type)
@@ -48,7 +48,7 @@ class AgentFinderSearchHistoryDataSource @Inject constructor(
      * Fetches the recent searches of the given type.
      * @return A list of recent searches.
      */
-    override suspend fun getRecentSearches(type: SearchType?): List<AgentFinderSearchHistoryEntity> {
+    override suspend fun getRecentSearches(type: SearchType): List<AgentFinderSearchHistoryEntity> {
         return dao.getRecentSearches(type)
     }
 }
