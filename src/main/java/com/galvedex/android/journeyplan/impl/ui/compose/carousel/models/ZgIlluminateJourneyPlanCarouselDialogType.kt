@@ -17,6 +17,6 @@ interface ZgIlluminateJourneyPlanCarouselDialogType {
      * @param actions All actions for this dialog.
      */
     data class SelectGoal(
-        private val actions: ZgIlluminateMessageDialogActions
-    ): ZgIlluminateDialogType
+        override val actions: ZgIlluminateMessageDialogActions
+    ): ZgIlluminateDialogType<Unit>
 }
