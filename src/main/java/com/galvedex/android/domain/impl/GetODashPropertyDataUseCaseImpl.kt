@@ -6,6 +6,7 @@ import com.galvedex.android.concurrency.pub.CoroutineDispatcherProvider
 import com.galvedex.android.miso.upsell.experimentation.MisoUpsellFeatureManager
 import com.galvedex.android.owner.dashboard.data.OwnerDashboardRemoteRepository
 import com.galvedex.android.owner.dashboard.domain.GetODashPropertyDataUseCase
+import com.galvedex.android.owner.dashboard.domain.GetODashPropertyDataUseCase.Result
 import com.galvedex.android.owner.dashboard.domain.OwnerDashboardEligibleActionsHelper
 import com.galvedex.android.owner.dashboard.domain.OwnerDashboardPropertyTypeHelper
 import com.galvedex.android.ui.base.managers.savehome.claimhome.ClaimHomeManagerInterface
@@ -85,34 +86,32 @@ public class GetODashPropertyDataUseCaseImpl @Inject constructor(
         // Null rental treatments give hasRentZestimate false. isCurrentSignedInAgentResponsible is
         // true only when the flag is exactly true, and null counts as false.
         return Result.Success(
-            streetAddress = property.streetAddress,
-            bathrooms = property.bathrooms,
-            bedrooms = property.bedrooms,
+            address = property.streetAddress,
+            bathroomCount = property.bathrooms,
+            bedroomCount = property.bedrooms,
             livingAreaUnitsShort = property.livingAreaUnitsShort,
             livingAreaValue = property.livingAreaValue,
             lotAreaUnits = property.lotAreaUnits,
             lotAreaValue = property.lotAreaValue,
-            mediumImageLink = property.mediumImageLink,
+            photoUrl = property.mediumImageLink,
             price = property.price,
-            collectionName = result.onsiteMessage,
+            onsiteMessage = result.onsiteMessage,
             zestimate = property.zestimate,
             zpid = property.zpid,
-            providerPropertyPath = result.property.ownerDashboardEligibilityFragment.zipcodeSearchUrl?.path,
-            isForRent = property.homeStatus == HomeStatus.FOR_RENT,
-            hasRentZestimate = result.property?.ownerDashboardEligibilityFragment?.rentalMarketingTreatments?.contains("zillowRentalManager") ?: false,
-            homeStatus = property.homeType.toString(),
-            providerListingID = result.property?.ownerDashboardEligibilityFragment?.providerListingID,
-            isCurrentSignedInAgentResponsible = result.property.ownerDashboardEligibilityFragment.isCurrentSignedInAgentResponsible == true,
-            isVerifiedClaimedItem = isVerifiedClaimedItem,
+            searchQuery = result.property.ownerDashboardEligibilityFragment.zipcodeSearchUrl?.path,
+            isRental = property.homeStatus == HomeStatus.FOR_RENT,
+            isRentalManagerProperty = result.property?.ownerDashboardEligibilityFragment?.rentalMarketingTreatments?.contains("zillowRentalManager") ?: false,
+            homeType = property.homeType.toString(),
+            providerListingId = result.property?.ownerDashboardEligibilityFragment?.providerListingID,
+            agentResponsible = result.property.ownerDashboardEligibilityFragment.isCurrentSignedInAgentResponsible == true,
             eligibleActions = eligibleActionHelper.getEligibleActions(
                 result,
                 isVerifiedClaimedItem,
                 homeMapItem,
-                propertyType = propertyType,
+                ownerDashboardPropertyType = propertyType,
             ),
             homeMapItem = homeMapItem,
-            misoUpsellDataFragment = result.property?.misoUpsellDataFragment,
-            propertyType = propertyType,
+            ownerDashboardPropertyType = propertyType,
             upsellType = upsell,
         )
     }
@@ -140,13 +139,13 @@ public class GetODashPropertyDataUseCaseImpl @Inject constructor(
         val productCode = bbxData?.exposureDetails?.onMisoExposureDetails?.buyboxType?.rawValue
 
         return upsellProvider.getUpsellType(
-            appSurfaceId = appSurfaceId,
-            homeListing = homeMapItem,
-            hasBuyboxEligibleExposure = hasBbxEligibleExposure,
-            buyboxEligibleProductCode = bbxEligibleProductCode,
-            cspEntryLink = cspEntryLink,
-            availableProductTypes = availableProductTypes,
-            productCode = productCode,
+            surface = appSurfaceId,
+            homeMapItem = homeMapItem,
+            offerExists = hasBbxEligibleExposure,
+            code = bbxEligibleProductCode,
+            entryActionLink = cspEntryLink,
+            productComponents = availableProductTypes,
+            buyboxType = productCode,
         )
     }
 

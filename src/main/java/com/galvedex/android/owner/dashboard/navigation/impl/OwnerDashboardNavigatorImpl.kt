@@ -53,11 +53,7 @@ class OwnerDashboardNavigatorImpl @Inject constructor(
             OwnerDashboardNavigationEvent.OnAddNewClaim ->
                 activityProvider.useForegroundActivity { activity ->
                     activity?.let {
-                        appShellLauncher.launchClaimYourHome(
-                            activity = it,
-                            isOwnDash = true,
-                            showSuccessDialogOnReturningActivity = false
-                        )
+                        appShellLauncher.launchClaimYourHome(it)
                     }
                 }
 
@@ -112,8 +108,8 @@ class OwnerDashboardNavigatorImpl @Inject constructor(
                 // Extend Listing launches a web view
                 activityProvider.useForegroundActivity { activity ->
                     WebViewActivity.launch(
-                        activity = activity,
-                        url = urlBuilder.buildExtendListingUrl(event.zpid)
+                        activity,
+                        urlBuilder.buildExtendListingUrl(event.zpid)
                     )
                 }
             }
@@ -121,8 +117,8 @@ class OwnerDashboardNavigatorImpl @Inject constructor(
             is OwnerDashboardNavigationEvent.OnFindSellersAgent -> {
                 activityProvider.useForegroundActivity { activity ->
                     WebViewActivity.launch(
-                        activity = activity,
-                        url = urlBuilder.buildFindSellersAgentUrl(searchUrl = event.searchUrl)
+                        activity,
+                        urlBuilder.buildFindSellersAgentUrl(searchUrl = event.searchUrl)
                     )
                 }
             }
@@ -133,8 +129,8 @@ class OwnerDashboardNavigatorImpl @Inject constructor(
                         .setLaunchAsOwnerPublicView(true)
                         .setSourceData(
                             DetailsContextLauncher.HdpSourceData(
-                                FELtag = "OdashPublic",
-                                searchResultsRequestTime = timeProvider.currentTimeMillis()
+                                source = "OdashPublic",
+                                clickTime = timeProvider.currentTimeMillis()
                             )
                         )
 
@@ -180,8 +176,8 @@ class OwnerDashboardNavigatorImpl @Inject constructor(
             is OwnerDashboardNavigationEvent.OnReportAProblem -> {
                 activityProvider.useForegroundActivity { activity ->
                     WebViewActivity.launch(
-                        activity = activity,
-                        url = urlBuilder.buildReportAProblemUrl(event.zpid)
+                        activity,
+                        urlBuilder.buildReportAProblemUrl(event.zpid)
                     )
                 }
             }

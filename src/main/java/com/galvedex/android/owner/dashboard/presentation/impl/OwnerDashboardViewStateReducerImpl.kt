@@ -35,8 +35,8 @@ class OwnerDashboardViewStateReducerImpl @Inject constructor(
         // The toolbar name and CTA visibility are read again on every reduce call rather than
         // carried over from the previous state.
         val initialState = OwnerDashboardViewState(
-            toolBarName = localNameStorageHelper.getToolbarName(),
-            floatingCtaVisible = ownerDashboardFeatureManager.isVisualRefreshEnabled(),
+            toolbarTitle = localNameStorageHelper.getToolbarName(),
+            isVisualRefreshEnabled = ownerDashboardFeatureManager.isVisualRefreshEnabled(),
         )
 
         // Only property data drives the progress bar; a web data load in progress does not show
@@ -80,8 +80,8 @@ class OwnerDashboardViewStateReducerImpl @Inject constructor(
 
         // The copy keeps the toolbar name and floating CTA flag from the initial state.
         return initialState.copy(
-            showProgressBar = showProgressBar,
-            moduleTypeList = moduleList,
+            isLoading = showProgressBar,
+            modules = moduleList,
             eligibleActions = eligibleActions,
         )
     }
@@ -170,7 +170,7 @@ class OwnerDashboardViewStateReducerImpl @Inject constructor(
         val propertyData = propertyDataResult as? GetODashPropertyDataUseCase.Result.Success
 
         return OwnerDashboardModuleType.PropertyCardModule(
-            unifiedHomeType = propertyData?.ownerDashboardPropertyType,
+            ownerDashboardPropertyType = propertyData?.ownerDashboardPropertyType,
             bedroomCount = ownerDashboardViewStateReducerHelper.getBedroomCount(propertyData)
                 ?: defaultPropertyCardModule.bedroomCount,
             bedroomUnitsRes = ownerDashboardViewStateReducerHelper.getBedroomUnitsRes(propertyData)
@@ -185,7 +185,7 @@ class OwnerDashboardViewStateReducerImpl @Inject constructor(
                 ?: defaultPropertyCardModule.displayPrice,
             address = propertyData?.address ?: defaultPropertyCardModule.address,
             photoUrl = propertyData?.photoUrl,
-            shouldShowBedAndBathInfo = ownerDashboardViewStateReducerHelper.showBedsAndBaths(propertyData),
+            showBedsAndBaths = ownerDashboardViewStateReducerHelper.showBedsAndBaths(propertyData),
         )
     }
 }
