@@ -89,7 +89,7 @@ internal fun ProfessionalProfileSheet(
         Column(
             modifier = Modifier
                 .heightIn(max = sheetMaxHeight)
-                .testTag(testTag = "PROFESSIONAL_PROFILE_SHEET_TEST_TAG"),
+                .testTag(tag = "PROFESSIONAL_PROFILE_SHEET_TEST_TAG"),
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.Start
         ) {
@@ -100,17 +100,17 @@ internal fun ProfessionalProfileSheet(
                     is ProfessionalProfileSheetState.Success -> {
                         EnhancedProfessionalProfileSheetSuccessLayout(
                             state = state,
-                            modifier = Modifier.testTag(testTag = "ENHANCED_PROFESSIONAL_PROFILE_SUCCESS_LAYOUT_TAG"),
+                            modifier = Modifier.testTag(tag = "ENHANCED_PROFESSIONAL_PROFILE_SUCCESS_LAYOUT_TAG"),
                             onDismiss = { onDismissInternal() },
                             eventHandler = eventHandler,
                         )
                     }
 
                     is ProfessionalProfileSheetState.Loading -> {
-                        CloseButtonHeader(onDismiss = { onDismissInternal() }) {
+                        CloseButtonHeader(onDismissInternal = { onDismissInternal() }) {
                             EnhancedProfessionalProfileSheetLoadingLayout(
                                 eventHandler = eventHandler,
-                                modifier = Modifier.testTag(testTag = "ENHANCED_PROFESSIONAL_PROFILE_LOADING_LAYOUT_TAG")
+                                modifier = Modifier.testTag(tag = "ENHANCED_PROFESSIONAL_PROFILE_LOADING_LAYOUT_TAG")
                             )
                         }
                     }
@@ -123,25 +123,25 @@ internal fun ProfessionalProfileSheet(
                                 errorMessage = state.message
                             )
                         )
-                        CloseButtonHeader(onDismiss = { onDismissInternal() }) {
+                        CloseButtonHeader(onDismissInternal = { onDismissInternal() }) {
                             // Both dismiss and retry are forwarded, so this layout can offer a
                             // retry.
                             EnhancedProfessionalProfileSheetErrorLayout(
-                                modifier = Modifier.testTag(testTag = "ENHANCED_PROFESSIONAL_PROFILE_ERROR_LAYOUT_TAG"),
+                                modifier = Modifier.testTag(tag = "ENHANCED_PROFESSIONAL_PROFILE_ERROR_LAYOUT_TAG"),
                                 onDismiss = { onDismissInternal() },
-                                onRetryLoadingProfile = { onRetryLoadingProfile() }
+                                onRetry = { onRetryLoadingProfile() }
                             )
                         }
                     }
                 }
             } else {
                 // In this layout all three states share one close-button header.
-                CloseButtonHeader(onDismiss = { onDismissInternal() }) {
+                CloseButtonHeader(onDismissInternal = { onDismissInternal() }) {
                     when (state) {
                         is ProfessionalProfileSheetState.Success -> {
                             ProfessionalProfileSheetSuccessLayout(
                                 state = state,
-                                modifier = Modifier.testTag(testTag = "PROFESSIONAL_PROFILE_SUCCESS_LAYOUT_TAG"),
+                                modifier = Modifier.testTag(tag = "PROFESSIONAL_PROFILE_SUCCESS_LAYOUT_TAG"),
                                 eventHandler = eventHandler,
                             )
                         }
@@ -151,7 +151,7 @@ internal fun ProfessionalProfileSheet(
                                 eventHandler = eventHandler,
                                 modifier = Modifier
                                     .padding(all = Constellation.size.spacing.loose)
-                                    .testTag(testTag = "PROFESSIONAL_PROFILE_LOADING_LAYOUT_TAG")
+                                    .testTag(tag = "PROFESSIONAL_PROFILE_LOADING_LAYOUT_TAG")
                             )
                         }
 
@@ -169,7 +169,7 @@ internal fun ProfessionalProfileSheet(
                                         horizontal = Constellation.size.spacing.loose,
                                         vertical = Constellation.size.spacing.layout.looser
                                     )
-                                    .testTag(testTag = "PROFESSIONAL_PROFILE_ERROR_LAYOUT_TAG")
+                                    .testTag(tag = "PROFESSIONAL_PROFILE_ERROR_LAYOUT_TAG")
                             )
                         }
                     }

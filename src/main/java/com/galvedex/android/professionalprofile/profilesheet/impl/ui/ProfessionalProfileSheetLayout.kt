@@ -37,7 +37,7 @@ internal fun ProfessionalProfileSheetLayout(
             SocialLinksRow(
                 modifier = Modifier
                     .padding(vertical = Constellation.size.spacing.default),
-                website = professionalProfileSheetState.professionalProfile?.websiteUrl,
+                websiteUrl = professionalProfileSheetState.professionalProfile?.websiteUrl,
                 socialMediaLinks = professionalProfileSheetState.socialMediaLinks,
                 eventHandler = eventHandler,
             )

@@ -39,8 +39,8 @@ fun SocialLinksColumn(
         // A null, empty or whitespace-only website hides the button.
         if (!website.isNullOrBlank()) {
             MyWebsiteButton(
-                website = website,
-                onWebsiteClick = { eventHandler(ProfessionalProfileSheetEvent.OnProfessionalWebsiteClicked(it)) }
+                url = website,
+                onClick = { eventHandler(ProfessionalProfileSheetEvent.OnProfessionalWebsiteClicked(it)) }
             )
         }
         // An empty list emits nothing. With no website either, the column has no children. The row
@@ -48,8 +48,8 @@ fun SocialLinksColumn(
         if (socialMediaLinks.isNotEmpty()) {
             SocialMediaScrollableRow(
                 socialMediaLinks = socialMediaLinks,
-                startPadding = Constellation.size.spacing.none,
-                onSocialLinkClick = { eventHandler(ProfessionalProfileSheetEvent.OnProfessionalSocialLinkClicked(it)) }
+                endPadding = Constellation.size.spacing.none,
+                onClick = { eventHandler(ProfessionalProfileSheetEvent.OnProfessionalSocialLinkClicked(it)) }
             )
         }
     }

@@ -27,10 +27,10 @@ import com.galvedex.android.professionalprofile.profilesheet.event.ProfessionalP
  */
 @Composable
 fun SocialLinksRow(
-    website: String?,
+    websiteUrl: String?,
     socialMediaLinks: List<SocialMediaLink>,
     modifier: Modifier = Modifier,
-    count: Int? = null,
+    websiteButtonTextResId: Int? = null,
     eventHandler: (ProfessionalProfileSheetEvent) -> Unit
 ) {
     // The row fills the width inside default horizontal padding. Items are packed at the start and
@@ -44,17 +44,17 @@ fun SocialLinksRow(
     ) {
         // A null, empty or whitespace-only website hides the button. Only this layout passes count
         // to the button.
-        if (!website.isNullOrBlank()) {
+        if (!websiteUrl.isNullOrBlank()) {
             MyWebsiteButton(
-                website = website,
-                count = count,
-                onWebsiteClick = { eventHandler(ProfessionalProfileSheetEvent.OnProfessionalWebsiteClicked(it)) }
+                url = websiteUrl,
+                overrideRes = websiteButtonTextResId,
+                onClick = { eventHandler(ProfessionalProfileSheetEvent.OnProfessionalWebsiteClicked(it)) }
             )
         }
 
         // This repeats both visibility checks, so the gap appears only between two shown items and
         // never leads or trails a lone one.
-        if (!website.isNullOrBlank() && socialMediaLinks.isNotEmpty()) {
+        if (!websiteUrl.isNullOrBlank() && socialMediaLinks.isNotEmpty()) {
             Spacer(modifier = Modifier.size(Constellation.size.spacing.default))
         }
 
@@ -63,8 +63,8 @@ fun SocialLinksRow(
         if (socialMediaLinks.isNotEmpty()) {
             SocialMediaScrollableRow(
                 socialMediaLinks = socialMediaLinks,
-                startPadding = if (website != null) Constellation.size.spacing.loose else 0.dp,
-                onSocialLinkClick = { eventHandler(ProfessionalProfileSheetEvent.OnProfessionalSocialLinkClicked(it)) }
+                endPadding = if (websiteUrl != null) Constellation.size.spacing.loose else 0.dp,
+                onClick = { eventHandler(ProfessionalProfileSheetEvent.OnProfessionalSocialLinkClicked(it)) }
             )
         }
     }

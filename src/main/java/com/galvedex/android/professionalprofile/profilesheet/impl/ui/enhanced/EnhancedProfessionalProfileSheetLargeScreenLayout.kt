@@ -84,10 +84,10 @@ fun EnhancedProfessionalProfileSheetLargeScreenLayout(
                 // Shown at 40% width next to the 60% content column. A load failure reports the
                 // same URL that was requested.
                 ProfileSheetPhoto(
-                    photoUrl = photoUrl,
-                    isTopAgent = state.zillowProfile?.isTopAgent == true,
-                    shouldShowOverallBadge = false,
-                    onImageLoadFailed = { eventHandler(ProfessionalProfileSheetEvent.OnImageFailedToLoad(photoUrl)) },
+                    imageUrl = photoUrl,
+                    showTopAgentBadge = state.zillowProfile?.isTopAgent == true,
+                    showBlurredBackground = false,
+                    onImageFailedToLoad = { eventHandler(ProfessionalProfileSheetEvent.OnImageFailedToLoad(photoUrl)) },
                     modifier = Modifier
                         .fillMaxHeight()
                         .weight(0.4f),
@@ -107,7 +107,7 @@ fun EnhancedProfessionalProfileSheetLargeScreenLayout(
                 // The badge gets its own row only when there is no photo. With a photo, isTopAgent
                 // goes to ProfileSheetPhoto instead.
                 if (shouldShowTopAgentBadge) {
-                    TopAgentBadgeWithCloseButtonRow(onClick = onDismiss)
+                    TopAgentBadgeWithCloseButtonRow(onDismiss = onDismiss)
                 }
 
                 // Professional details with business logo and close button on the right
@@ -171,12 +171,12 @@ fun EnhancedProfessionalProfileSheetLargeScreenLayout(
 
                     // Office section (only if present)
                     state.professionalProfile?.officeDetails?.let { officeDetails ->
-                        OfficeSection(officeDetailsProps = officeDetails, eventHandler = eventHandler)
+                        OfficeSection(officeDetails = officeDetails, eventHandler = eventHandler)
                     }
 
                     // Expandable description
                     ExpandableProfileDescription(
-                        aboutText = state.professionalProfile?.description,
+                        text = state.professionalProfile?.description,
                         modifier = Modifier.padding(
                             start = Constellation.size.spacing.default,
                             end = Constellation.size.spacing.default,
@@ -223,7 +223,7 @@ private fun ContactButtonFooterWithShadow(
         )
         // Footer on a neutral background, aligned to the bottom
         ContactButtonFooter(
-            onEvent = onEvent,
+            eventHandler = onEvent,
             modifier = Modifier
                 .align(Alignment.BottomCenter)
                 .background(Constellation.color.bg.neutral)

@@ -60,9 +60,9 @@ fun EnhancedProfessionalProfileSheetLayout(
             ) {
                 // The failure callback passes the same URL that was checked as non-blank above.
                 ProfileSheetPhoto(
-                    photoUrl = profilePhotoUrl,
-                    isTopAgent = state.zillowProfile?.isTopAgent ?: false,
-                    includeBlurredBackground = state.professionalProfile?.includeBlurredBackground ?: false,
+                    imageUrl = profilePhotoUrl,
+                    showTopAgentBadge = state.zillowProfile?.isTopAgent ?: false,
+                    showBlurredBackground = state.professionalProfile?.includeBlurredBackground ?: false,
                     onImageFailedToLoad = {
                         eventHandler(ProfessionalProfileSheetEvent.OnImageFailedToLoad(profilePhotoUrl))
                     },
@@ -73,7 +73,7 @@ fun EnhancedProfessionalProfileSheetLayout(
                     modifier = Modifier
                         .align(Alignment.TopEnd)
                         .padding(Constellation.size.spacing.default),
-                    onDismiss = onDismiss
+                    onClick = onDismiss
                 )
             }
         }
@@ -131,7 +131,7 @@ fun EnhancedProfessionalProfileSheetLayout(
                 // Close button when no photo
                 if (showCloseButton) {
                     CloseButton(
-                        onDismiss = { onDismiss() }
+                        onClick = { onDismiss() }
                     )
                 }
             }
@@ -169,7 +169,7 @@ fun EnhancedProfessionalProfileSheetLayout(
 
                 // Profile description
                 ExpandableProfileDescription(
-                    description = state.professionalProfile?.description,
+                    text = state.professionalProfile?.description,
                     modifier = Modifier
                         .padding(horizontal = Constellation.size.spacing.default)
                 )
