@@ -20,14 +20,13 @@ class CappedHomeInsightsProviderImpl(
         modifier: Modifier,
         expanded: Boolean
     ) {
-        // The caller's expanded flag becomes isToggleExpanded, and the state's maxLines becomes
-        // maxCount.
+        // The caller's expanded flag lifts the line cap.
         CappedHomeInsights(
-            insights = state.insights,
-            tagType = state.tagType,
+            homeInsights = state.insights,
+            type = state.tagType,
             modifier = modifier,
-            isToggleExpanded = expanded,
-            maxCount = state.maxLines
+            unlimitedLines = expanded,
+            maxLines = state.maxLines
         )
     }
 }

@@ -89,7 +89,7 @@ internal fun RentalsWhatsSpecial(
         state.insightsProvider?.Render(
             eventHandler = eventHandler,
             modifier = Modifier,
-            isExpanded = isExpanded
+            expanded = isExpanded
         )
 
         // If we have state for room for rent details, we need to use that instead of the
@@ -106,10 +106,10 @@ internal fun RentalsWhatsSpecial(
             // when housemate info is non-empty, when landlord preferences can expand, or when the
             // details themselves ask to expand.
             RoomForRentDetails(
-                description = state.description,
+                roomDetails = state.description,
                 state = roomHousemateDetailsState,
                 isExpanded = isExpanded,
-                onExpandChanged = onExpandChanged,
+                onExpansionButtonNeeded = onExpandChanged,
                 modifier = Modifier.padding(top = Constellation.size.spacing.tighter),
             )
         } ?: state.description?.let { description ->
@@ -133,12 +133,10 @@ internal fun RentalsWhatsSpecial(
                 style = Constellation.textStyle.body,
             )
         }
-        // Landlord preferences always render after the description and follow the shared
-        // isExpanded flag.
+        // Landlord preferences always render after the description.
         state.landlordPreferencesState?.let { landlordPreferences ->
             LandlordPreferences(
                 state = landlordPreferences,
-                isExpanded = isExpanded,
                 eventHandler = eventHandler,
                 modifier = Modifier.padding(top = Constellation.size.spacing.tighter),
             )
@@ -165,7 +163,7 @@ internal fun RentalsWhatsSpecial(
             val size = Constellation.size.dimension.icon.sm
             // isExpanded is flipped first, so the branch below reads the new value: onExpand fires
             // on opening, onCollapse on closing.
-            val onClick = {
+            val onClick: () -> Unit = {
                 isExpanded = isExpanded.not()
                 // Notify the expand/collapse callbacks when this button gets clicked
                 if (isExpanded) {
@@ -180,7 +178,7 @@ internal fun RentalsWhatsSpecial(
 
             ConfigurableBareButton(
                 state = buttonState,
-                contentPadding = PaddingValues(),
+                values = PaddingValues(),
                 iconSize = size,
                 onClick = onClick
             )

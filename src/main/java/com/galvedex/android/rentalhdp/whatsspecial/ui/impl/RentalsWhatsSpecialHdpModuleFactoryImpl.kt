@@ -24,13 +24,14 @@ internal class RentalsWhatsSpecialHdpModuleFactoryImpl @Inject constructor(
      */
     override fun create(state: RentalsWhatsSpecialState): HdpHubContainerModuleType<RentalsWhatsSpecialModule> =
         HdpHubContainerModuleType(
-            moduleData =
+            contentModule =
                 RentalsWhatsSpecialModule(
                     state = state,
                 ),
-            header = {
+            expansionLinkType = null,
+            titleContent = {
                 HdpModuleTextTitle(
-                    title = stringProvider.getString(R.string.ws_whats_special),
+                    text = stringProvider.getString(R.string.ws_whats_special),
                 )
             },
         )

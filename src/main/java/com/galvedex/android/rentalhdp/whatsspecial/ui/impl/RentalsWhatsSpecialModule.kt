@@ -19,19 +19,17 @@ class RentalsWhatsSpecialModule(
         expansionState: BottomSheetExpansionBehavior,
         eventHandler: (HdpUserEvent) -> Unit,
         modifier: Modifier,
-        onRangeChanged: ((Int, Int) -> Unit)?,
+        onStateChanged: ((Int, Int) -> Unit)?,
         onModuleExpanded: (moduleId: Int) -> Unit
     ) {
-        // Passes the caller's modifier and callbacks through unchanged. expansionState is not
+        // Passes the caller's modifier through unchanged. expansionState and the callbacks are not
         // passed on.
         RentalsWhatsSpecial(
             state = state,
             eventHandler = eventHandler,
             modifier = modifier,
-            onRangeChanged = onRangeChanged,
-            onModuleExpanded = onModuleExpanded
         )
     }
 
-    override fun getTriggerObject(): String = "bdp_whats_special"
+    override val triggerObject: String = "bdp_whats_special"
 }
