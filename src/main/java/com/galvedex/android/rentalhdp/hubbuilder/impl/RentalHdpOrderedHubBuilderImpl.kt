@@ -19,6 +19,7 @@ import com.galvedex.android.hdp.framework.ui.module.HdpModuleType
 import com.galvedex.android.hdp.framework.ui.module.addWithSpace
 import com.galvedex.android.hdp.framework.ui.module.hubify
 import com.galvedex.android.hdp.framework.ui.state.HdpUiStateResult
+import com.galvedex.android.hdp.homecarousel.domain.HomeCarouselDomain
 import com.galvedex.android.hdp.nearbyproperties.ui.NearbyPropertiesHdpModuleFactory
 import com.galvedex.android.hdp.neighborhood.domain.NeighborhoodDomain
 import com.galvedex.android.hdp.neighborhood.ui.NeighborhoodStateBuilder
@@ -30,6 +31,7 @@ import com.galvedex.android.hdp.quickview.ui.QuickViewState
 import com.galvedex.android.hdp.rentals.domain.homemetrics.RentalHomeMetricsDomain
 import com.galvedex.android.hdp.rentals.domain.nearbyapartments.NearbyApartmentsCollectionDomain
 import com.galvedex.android.hdp.rentals.domain.specialoffers.SpecialOffersCollectionDomain
+import com.galvedex.android.hdp.rentals.ui.applicationupsell.ZillowApplicationUpsellHdpModuleFactory
 import com.galvedex.android.hdp.rentals.ui.factsandfeatures.RentalFactsAndFeaturesStateBuilder
 import com.galvedex.android.hdp.rentals.ui.homemetrics.RentalHubAndSpokeHomeMetricsModuleFactory
 import com.galvedex.android.hdp.rentals.ui.homemetrics.RentalHubAndSpokeHomeMetricsStateBuilder
@@ -42,9 +44,6 @@ import com.galvedex.android.hdp.schools.experiments.SchoolsExperiments
 import com.galvedex.android.hdp.schools.ui.SchoolsModuleFactory
 import com.galvedex.android.rentalhdp.analytics.ui.SimilarHomesForRentCarouselClick
 import com.galvedex.android.rentalhdp.analytics.ui.SimilarHomesForRentCarouselImpression
-import com.galvedex.android.rentalhdp.applicationupsell.domain.ZillowApplicationUpsellDomain
-import com.galvedex.android.rentalhdp.applicationupsell.ui.ZillowApplicationUpsellHdpModuleFactory
-import com.galvedex.android.rentalhdp.applicationupsell.ui.ZillowApplicationUpsellStateBuilder
 import com.galvedex.android.rentalhdp.ataglance.domain.RentalAtAGlanceDomain
 import com.galvedex.android.rentalhdp.ataglance.ui.RentalAtAGlanceStateBuilder
 import com.galvedex.android.rentalhdp.buildinglink.domain.BuildingLinkDomain
@@ -58,7 +57,6 @@ import com.galvedex.android.rentalhdp.contactform.nativecompose.domain.RentalCon
 import com.galvedex.android.rentalhdp.contactform.nativecompose.ui.RentalContactFormModuleFactory
 import com.galvedex.android.rentalhdp.contactform.nativecompose.ui.RentalContactFormStateBuilder
 import com.galvedex.android.rentalhdp.contactstatus.domain.RentalContactStatusDomain
-import com.galvedex.android.rentalhdp.costsummarycard.domain.CostSummaryCardDomain
 import com.galvedex.android.rentalhdp.costsummarycard.ui.CostSummaryCardMapStateBuilder
 import com.galvedex.android.rentalhdp.costsummarycard.ui.CostSummaryCardModuleFactory
 import com.galvedex.android.rentalhdp.cta.domain.RentalCtaDomain
@@ -96,7 +94,6 @@ class RentalHdpOrderedHubBuilderImpl @Inject constructor(
     private val datachipStateBuilder: RentalDatachipStateBuilder,
     private val datachipHubModuleFactory: RentalDatachipHubModuleFactory,
     private val zillowApplicationUpsellHdpModuleFactory: ZillowApplicationUpsellHdpModuleFactory,
-    private val zillowApplicationUpsellStateBuilder: ZillowApplicationUpsellStateBuilder,
     private val quickViewModuleFactory: RentalsQuickViewModuleFactory,
     private val atAGlanceStateBuilder: RentalAtAGlanceStateBuilder,
     private val factsAndFeaturesStateBuilder: RentalFactsAndFeaturesStateBuilder,
@@ -215,11 +212,11 @@ class RentalHdpOrderedHubBuilderImpl @Inject constructor(
         val isInlineCostsFeatureOn = featureFlagManager.getFeatureFlag(RentalHdpBooleanFeatureFlag.ANDROID_INLINE_COSTS_AND_FEES)
         val isMultiCommuteFFEnabled = featureFlagManager.getFeatureFlag(RentalsBooleanFeatureFlag.ZILLOW_ANDROID_MULTI_LOCATION_COMMUTE_V1)
 
-        // This is built before the datachip because the datachip builder takes it, whatever the
-        // inline costs flag says. The flag only gates the separate cost summary card further down.
+        // The card's domain comes with the datachip's, and is built whatever the inline costs flag
+        // says. The flag only gates the separate cost summary card further down.
         val costSummaryCardMapState =
-            domain.convertToDomainPartOrNull<CostSummaryCardDomain>()?.let { domainPartResult ->
-                costSummaryCardMapStateBuilder.build(domainPartResult)
+            domain.convertToDomainPartOrNull<RentalDatachipDomain>()?.costSummaryCardDomain?.let { costSummaryCardDomain ->
+                costSummaryCardMapStateBuilder.build(costSummaryCardDomain)
             }
 
         // The raw result is passed, so the builder also sees Loading and Error results, not only
@@ -264,12 +261,7 @@ class RentalHdpOrderedHubBuilderImpl @Inject constructor(
         incomeRestrictedResultState?.let { incomeRestrictedBannerFactory.create(it).addWithSpace(hubListModulesState) }
 
         if (acceptsZillowApplication) {
-            domain.convertToDomainPartOrNull<ZillowApplicationUpsellDomain>()?.let {
-                zillowApplicationUpsellStateBuilder.build(it)?.let { zillowApplicationUpsellState ->
-                    zillowApplicationUpsellHdpModuleFactory.create(zillowApplicationUpsellState)
-                        .addWithSpace(hubListModulesState)
-                }
-            }
+            zillowApplicationUpsellHdpModuleFactory.create(Unit).addWithSpace(hubListModulesState)
         }
 
         val atAGlanceStateResult =
@@ -374,7 +366,7 @@ class RentalHdpOrderedHubBuilderImpl @Inject constructor(
         openHouseState?.let { openHouseFactory.create(it) }.addWithSpace(hubListModulesState)
 
         val neighborhoodState = domain.domainPartResultOrNull<NeighborhoodDomain>()?.let {
-            neighborhoodStateBuilder.build(it, null, false)
+            neighborhoodStateBuilder.build(it, HomeCarouselDomain("nearbyHomes", emptyList()))
         }
         // A null state gives a null module, and that null is handed to addWithSpace.
         neighborhoodState?.let { rentalNeighborhoodModuleFactory.create(it) }.addWithSpace(hubListModulesState)
