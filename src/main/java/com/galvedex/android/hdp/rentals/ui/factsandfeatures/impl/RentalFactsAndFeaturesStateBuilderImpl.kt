@@ -26,13 +26,11 @@ class RentalFactsAndFeaturesStateBuilderImpl(
 
     override fun build(domainPartResult: DomainPartResult<FactsAndFeaturesDomain>): HdpUiStateResult<FactsAndFeaturesState> =
         domainPartResult.toHdpUiStateResult {
-            // The section always starts collapsed; the expand and retract labels come from rental
-            // string resources.
+            // The expand and retract labels come from rental string resources.
             FactsAndFeaturesState(
-                isExpanded = false,
                 groups = it.groups?.map(groupStateBuilder::build),
-                expandText = stringProvider.getString(R.string.rental_ff_expansion_text),
-                retractText = stringProvider.getString(R.string.rental_ff_contraction_text),
+                expansionText = stringProvider.getString(R.string.rental_ff_expansion_text),
+                contractionText = stringProvider.getString(R.string.rental_ff_contraction_text),
                 expansionIconType = ExpansionIconType.Trailing,
             )
         }
