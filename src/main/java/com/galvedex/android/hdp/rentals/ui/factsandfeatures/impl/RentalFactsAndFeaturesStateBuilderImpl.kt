@@ -12,6 +12,7 @@ import com.galvedex.android.hdp.framework.ui.state.toHdpUiStateResult
 import com.galvedex.android.hdp.rentals.R
 import com.galvedex.android.hdp.rentals.ui.factsandfeatures.RentalFactsAndFeaturesStateBuilder
 import com.galvedex.android.resource.provider.StringProvider
+import javax.inject.Inject
 
 /**
  * Bound in the app scope as the implementation of RentalFactsAndFeaturesStateBuilder.
@@ -19,7 +20,7 @@ import com.galvedex.android.resource.provider.StringProvider
 @ContributesBinding(
     scope = AppScope::class,
 )
-class RentalFactsAndFeaturesStateBuilderImpl(
+class RentalFactsAndFeaturesStateBuilderImpl @Inject constructor(
     private val groupStateBuilder: FafGroupStateBuilder,
     private val stringProvider: StringProvider,
 ) : RentalFactsAndFeaturesStateBuilder {
