@@ -37,8 +37,8 @@ internal class CommunityChipStateBuilder @Inject constructor(
         return communityDomain?.let { data ->
             CommunityChipState(
                 title = formatCommunityTitle(data),
-                addressLine = data.address?.let { defaultDataChipStateBuilder.createCityStateZipText(it) },
-                mapImageState = defaultDataChipStateBuilder.createMapImageState(data.address)
+                location = data.address?.let { defaultDataChipStateBuilder.createCityStateZipText(it) },
+                mapImageState = data.address?.let { defaultDataChipStateBuilder.createMapImageState(it) }
             )
         }
     }

@@ -11,6 +11,6 @@ import javax.inject.Inject
 class CommunityToolbarStateBuilder @Inject constructor() {
     fun create(): HdpToolbarState =
         HdpToolbarState(
-            topStartCornerIcons = listOf(OnShare),
+            iconMenuEvents = listOf(OnShare),
         )
 }

@@ -51,7 +51,7 @@ class DefaultHdpMapStateBuilderImpl @Inject constructor(
             // No zoom level is passed, so the camera uses CameraState's default, unlike the fixed
             // zoom in the community gallery.
             MapImageState(
-                aspectRatio = mapAspectRatio,
+                mapAspectRatio = mapAspectRatio,
                 isLatestGoogleMapRenderer = googleMapsRendererUseCase.isLatestGoogleMapRenderer(),
                 mapState =
                 MapState(
@@ -95,7 +95,7 @@ class DefaultHdpMapStateBuilderImpl @Inject constructor(
 
         return if (latitude != null && longitude != null) {
             MapImageState(
-                aspectRatio = mapAspectRatio,
+                mapAspectRatio = mapAspectRatio,
                 isLatestGoogleMapRenderer = googleMapsRendererUseCase.isLatestGoogleMapRenderer(),
                 mapState =
                 MapState(
