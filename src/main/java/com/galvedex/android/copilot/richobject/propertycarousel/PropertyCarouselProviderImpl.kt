@@ -131,6 +131,7 @@ class PropertyCarouselProviderImpl @Inject constructor(
             // Always five placeholder cards, whatever the number of zpids.
             items(5) {
                 SmallPropertyCard(
+                    state = PropertyCardState(),
                     onClick = null,
                 )
             }
@@ -152,7 +153,7 @@ class PropertyCarouselProviderImpl @Inject constructor(
             onClick = {
                 onPropertyCardClick.invoke(zpid)
             },
-            image = imageUrls.firstOrNull()?.let {
+            imageContent = imageUrls.firstOrNull()?.let {
                 {
                     Image(
                         painter = rememberAsyncImagePainter(it),

@@ -37,27 +37,27 @@ public class FakeBulkLookupPropertiesUseCase(private val delayMillis: Long = 0L)
       PropertyCarouselItem(
         zpid = 16927303,
         propertyCardState = PropertyCardState(
-        address = "101 Example Ct, Anytown, XX",
-        price = "$1,850,000",
-        propertyInfo = "3 bd | 2 ba | 2029 sqft",
+        dataAreaOneText = "$1,850,000",
+        dataAreaTwoText = "3 bd | 2 ba | 2029 sqft",
+        dataAreaThreeText = "101 Example Ct, Anytown, XX",
       ),
         photos = listOf("https://photos.example/fp/sample-p_d.jpg"),
       ),
       PropertyCarouselItem(
         zpid = 48957793,
         propertyCardState = PropertyCardState(
-        address = "202 Example Ave NE, Othertown, XX",
-        price = "$2,349,000",
-        propertyInfo = "6 bd | 5 ba | 3710 sqft",
+        dataAreaOneText = "$2,349,000",
+        dataAreaTwoText = "6 bd | 5 ba | 3710 sqft",
+        dataAreaThreeText = "202 Example Ave NE, Othertown, XX",
       ),
         photos = listOf("https://photos.example/fp/sample-p_d.jpg"),
       ),
       PropertyCarouselItem(
         zpid = 456709677,
         propertyCardState = PropertyCardState(
-        address = "303 Example Ave W, Othertown, XX",
-        price = "$1,050,000",
-        propertyInfo = "3 bd | 3 ba | 1860 sqft",
+        dataAreaOneText = "$1,050,000",
+        dataAreaTwoText = "3 bd | 3 ba | 1860 sqft",
+        dataAreaThreeText = "303 Example Ave W, Othertown, XX",
       ),
         photos = listOf("https://photos.example/fp/sample-p_d.jpg"),
       ),

@@ -30,7 +30,7 @@ public class BulkLookupPropertiesUseCaseImpl @Inject constructor(
     val idsToUse = propertyIds.take(25)
     // Any failure becomes an empty list, which looks the same to callers as a lookup with no
     // results.
-    return@withContext propertyBulkLookupDataSource.getPropertyData(propertyIds = idsToUse).fold(
+    return@withContext propertyBulkLookupDataSource.getPropertyData(zpids = idsToUse).fold(
         onSuccess = { properties ->
           properties.map { it.toPropertyCarouselItem() }
         },
@@ -70,9 +70,9 @@ public class BulkLookupPropertiesUseCaseImpl @Inject constructor(
     return PropertyCarouselItem(
       zpid = zpid ?: 0,
       propertyCardState = PropertyCardState(
-        address = address,
-        price = formatPrice(price ?: 0),
-        propertyInfo = propertyInfo
+        dataAreaOneText = formatPrice(price ?: 0),
+        dataAreaTwoText = propertyInfo,
+        dataAreaThreeText = address
       ),
       photos = photos?.mapNotNull { it.url } ?: emptyList(),
     )
