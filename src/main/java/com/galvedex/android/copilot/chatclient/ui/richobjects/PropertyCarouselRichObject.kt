@@ -33,8 +33,8 @@ class PropertyCarouselRichObject constructor(
                     .defaultMinSize(
                         minHeight = Constellation.size.dimension.obj.xxs,
                     ),
-                properties = chatItem.zpids,
-                onCardClicked = { zpid: String -> onEvent(RichObjectsUiEvent.OnPropertyCardClicked(zpid = zpid)) },
+                items = chatItem.zpids,
+                onItemClick = { zpid: String -> onEvent(RichObjectsUiEvent.OnPropertyCardClicked(zpid = zpid)) },
             )
         }
     }

@@ -29,7 +29,7 @@ import com.galvedex.android.constellation.lib.compose.m3.divider.HorizontalLineD
 import com.galvedex.android.copilot.chatclient.model.Source
 import com.galvedex.android.copilot.chatclient.ui.compose.WebViewRenderer
 import com.galvedex.android.copilot.chatclient.ui.impl.R
-import com.galvedex.android.sources.button.compose.SourcesButtonRichObjectProvider
+import com.galvedex.android.copilot.richobject.sources.button.compose.SourcesButtonRichObjectProvider
 
 /**
  * Pairs the provider's sources button with a bottom sheet that lists every source. Tapping a link
@@ -134,8 +134,7 @@ class SourcesButtonRichObject(
                     state = IconButtonState(
                         iconResId = ConstellationR.drawable.ic_cn_close_circle_filled,
                         iconContentDescription = stringResource(id = ConstellationR.string.cn_dismiss_text),
-                        enabled = true,
-                        selected = false
+                        enabled = true
                     ),
                     onClick = onDismiss,
                     modifier = Modifier.align(Alignment.CenterVertically),
