@@ -416,7 +416,7 @@ open class SavedSearchViewModel @VMInject constructor(
      * the instructions empty state below. Cards the builder returns null for are dropped, and an
      * empty result still takes the first branch.
      */
-    private fun Resource<MappableItemContainerInterface, ZillowError>.getSuccessfulResourceState() =
+    internal fun Resource<MappableItemContainerInterface, ZillowError>.getSuccessfulResourceState() =
         this.data?.takeIf { it.size() != 0 }?.showInListCopy()?.mapNotNull { mappableItem ->
             propertyCardDomainBuilder.build(
                 mappableItem = mappableItem,

@@ -4,6 +4,7 @@ import com.zg.android.monitoring.Telemetry
 import com.galvedex.android.home.search.filter.util.getFilterParams
 import com.galvedex.android.propertylist.ui.screen.state.HomesListViewState
 import com.galvedex.android.ui.base.resources.R
+import com.galvedex.android.ui.base.mappable.MappableItemContainerInterface
 import com.galvedex.android.ui.base.viewmodel.Resource
 import com.galvedex.android.ui.compose.common.state.DialogMessageState
 import com.galvedex.android.ui.compose.common.state.ErrorState
@@ -20,12 +21,12 @@ class SavedSearchViewModelMapCollector<T>(
 ) : FlowCollector<T> {
 
     override suspend fun emit(value: T) {
-        // Every value must be a Resource. The FilterResults type argument is erased, so only the
+        // Every value must be a Resource. The type arguments are erased, so only the
         // Resource part is checked here.
-        val resource = value as Resource<FilterResults>
+        val resource = value as Resource<MappableItemContainerInterface, ZillowError>
         val viewState = when (resource.status) {
             Resource.Status.LOADING -> HomesListViewState.Loading
-            Resource.Status.SUCCESS -> model.getSuccessfulResourceState(resource)
+            Resource.Status.SUCCESS -> with(model) { resource.getSuccessfulResourceState() }
             Resource.Status.ERROR -> {
                 val filter = model.filter
                 // The nullable cast lets missing error data through. In that case the message and
@@ -38,7 +39,7 @@ class SavedSearchViewModelMapCollector<T>(
                             "errorMessage" to errorData?.errorText,
                             "errorCode" to errorData?.errorCode,
                             "filterParams" to filter.value?.let { filterValue ->
-                                getFilterParams(filterValue)
+                                filterValue.getFilterParams()
                             }
                         )
                     )

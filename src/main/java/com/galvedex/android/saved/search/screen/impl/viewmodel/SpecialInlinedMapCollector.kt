@@ -4,6 +4,7 @@ import com.zg.android.monitoring.Telemetry
 import com.galvedex.android.home.search.filter.util.getFilterParams
 import com.galvedex.android.propertylist.ui.screen.state.HomesListViewState
 import com.galvedex.android.ui.base.resources.R
+import com.galvedex.android.ui.base.mappable.MappableItemContainerInterface
 import com.galvedex.android.ui.base.viewmodel.Resource
 import com.galvedex.android.ui.compose.common.state.DialogMessageState
 import com.galvedex.android.ui.compose.common.state.ErrorState
@@ -23,10 +24,10 @@ class SpecialInlinedMapCollector<T>(
     override suspend fun emit(value: T) {
         // T is unchecked here. An upstream value that is not a Resource throws ClassCastException
         // and ends the collection.
-        val resource = value as Resource<*>
+        val resource = value as Resource<MappableItemContainerInterface, ZillowError>
         val resultState: HomesListViewState = when (resource.status) {
-            Resource.Status.PENDING -> HomesListViewState.Loading
-            Resource.Status.SUCCESS -> viewModel.getSuccessfulResourceState(resource)
+            Resource.Status.LOADING -> HomesListViewState.Loading
+            Resource.Status.SUCCESS -> with(viewModel) { resource.getSuccessfulResourceState() }
             Resource.Status.ERROR -> {
                 // A null errorData gives null text and code in the log. A non-null value of
                 // another type fails this cast.
