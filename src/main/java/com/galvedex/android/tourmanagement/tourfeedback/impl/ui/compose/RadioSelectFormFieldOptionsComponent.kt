@@ -63,11 +63,10 @@ internal fun RadioSelectFormFieldOptionsComponent(
                     modifier = Modifier
                         .height(110.dp)
                         .padding(start = 48.dp),
-                    maxCharacterLimit = formFieldState.value.maxLength,
-                    contentTextFn = formFieldInput.take(formField.maxLength),
+                    maxLength = formFieldState.value.maxLength,
+                    text = formFieldInput.take(formField.maxLength),
                     placeholder = formFieldState.value.placeholder ?: "",
-                    isFocused = index == selectedIndex,
-                    onValueChanged = { text ->
+                    onValueChange = { text ->
                         formFieldState.value = formFieldState.value.copy(input = text)
 
                         val updatedFormFieldOption = option.copy(formField = formFieldState.value)

@@ -18,10 +18,10 @@ fun SingleSelectOptionsComponent(
     }
     // indexOf yields -1 when selection is null or not among options, leaving no button selected.
     val selectedIndex = data.options.indexOf(data.selection)
-    SingleSelectToggleButtons(
+    ToggleButtons(
         modifier = modifier,
         buttonStates = buttonStates,
-        selectedIndex = selectedIndex,
+        selectedIndices = listOf(selectedIndex),
     ) { index ->
         onToggle(data.options[index])
     }

@@ -41,8 +41,8 @@ internal fun TourFeedbackModules(
                         TourFeedbackPropertyView(module)
                     }
                 }
-                is FeedbackModule.Header -> TouringHeader(heading = module.heading, state = state, headingStyle = Constellation.textStyle.headingXS,
-                    impressionState = impressionState, onAction = onAction)
+                is FeedbackModule.Header -> TouringHeader(header = module.heading, dismissButton = state, headingStyle = Constellation.textStyle.headingXS,
+                    impressionState = impressionState, onAction = { action -> action?.let(onAction) })
             }
         }
     }

@@ -38,7 +38,6 @@ fun EntryScreen(state: EntryViewState) {
                 // column empty.
                 when(state){
                     EntryViewState.FeatureOff -> FFText("Tour Agreement Feature is Off")
-                    EntryViewState.FeatureOn -> FFText("Tour Agreement Feature is On")
                     else ->{}
                 }
             }
