@@ -196,10 +196,10 @@ fun ZgTourTmpFinanceUpsellCard(data: ZgTourTmpFinanceUpsellContentModuleData) {
 @Composable
 private fun ZgTourPropertyPhotoWithBadge(data: ZgTourTmpPhotoModuleData) {
     ZgTourTmpImage(
-        data = data.photoData,
+        photoData = data.photoData,
         width = 0.dp,
         height = 192.dp,
-        fillMaxWidth = true,
+        fillWidth = true,
     )
     // The outer padding, applied before the background, insets the badge from the photo's corner.
     // The inner horizontal padding spaces the text inside the yellow background.

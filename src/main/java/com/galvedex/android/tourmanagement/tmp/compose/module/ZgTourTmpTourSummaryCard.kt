@@ -57,11 +57,10 @@ fun ZgTourTmpTourSummaryCard(data: ZgTourTmpTourSummaryModuleData) {
                     horizontalAlignment = Alignment.Start
                 ) {
                     ZgTourTmpImage(
-                        imageData = data.propertyPhoto,
-                        width = maxWidth,
+                        photoData = data.propertyPhoto,
+                        width = this@BoxWithConstraints.maxWidth,
                         height = IMAGE_WIDTH_TABLET,
                         cornerRadius = IMAGE_CORNER_RADIUS,
-                        showBorder = false,
                     )
                     Spacer(modifier = Modifier.size(ZgTourComposeTheme.dimensions.spacingMedium))
                     Column(
@@ -94,11 +93,10 @@ fun ZgTourTmpTourSummaryCard(data: ZgTourTmpTourSummaryModuleData) {
                         horizontalAlignment = Alignment.Start
                     ) {
                         ZgTourTmpImage(
-                            imageData = data.propertyPhoto,
+                            photoData = data.propertyPhoto,
                             width = IMAGE_WIDTH,
                             height = IMAGE_HEIGHT,
                             cornerRadius = IMAGE_CORNER_RADIUS,
-                            showBorder = false
                         )
                     }
                     // This is the only weighted child in the Row, so it takes all the width left

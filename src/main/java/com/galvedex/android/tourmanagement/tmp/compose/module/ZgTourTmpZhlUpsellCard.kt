@@ -81,7 +81,7 @@ fun ZgTourTmpUpsellCard(
                 ) {
                     data.icon?.let { iconData ->
                         ZgTourTmpImage(
-                            data = iconData,
+                            photoData = iconData,
                             width = IMAGE_SQUARE_DIMENSION,
                             height = IMAGE_SQUARE_DIMENSION,
                         )
@@ -105,9 +105,9 @@ fun ZgTourTmpUpsellCard(
                     data.button?.let { buttonData ->
                         ConfigurableBareButton(
                             state = ButtonState(text = buttonData.text),
-                            linkColor = Constellation.color.text.link,
-                            contentPadding = PaddingValues(0.dp),
-                            onLinkClick = remember(onClick, buttonData) {
+                            contentColor = Constellation.color.text.link,
+                            values = PaddingValues(0.dp),
+                            onClick = remember(onClick, buttonData) {
                                 {
                                     // Opens the first link attribute attached to the button text
                                     val url =
