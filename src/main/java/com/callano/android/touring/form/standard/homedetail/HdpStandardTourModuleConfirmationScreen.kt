@@ -31,11 +31,7 @@ fun HdpStandardTourModuleConfirmationScreen(
 ) {
     val brand = if (zillowBrand) ConstellationThemeBrand.Zillow else ConstellationThemeBrand.Legacy
 
-    // Only the inline hub-and-spoke placement turns on forced branding in the themed surface.
-    val useInForceBrandingForInlineHubAndSpoke =
-        (placement == TourFormPlacement.INLINE_HUB_AND_SPOKE)
     ConstellationThemedSurface(
-        useInForceBrandingForInlineHubAndSpoke = useInForceBrandingForInlineHubAndSpoke,
         brand = brand
     ) {
         val topPadding = getTourModuleTopPadding(placement)
@@ -75,7 +71,7 @@ fun HdpStandardTourModuleConfirmationScreen(
             // date and time.
             Text(
                 text = styledStringResource(
-                    id = R.string.zg_tour_confirmation_module_success_text,
+                    resId = R.string.zg_tour_confirmation_module_success_text,
                     data.address,
                     data.userFriendlyTourDateTime
                 ),
