@@ -73,7 +73,7 @@ fun Notes(
         data.propertyTags?.let {
             PropertyTagsComponent(
                 modifier = Modifier.testTag("NOTES_TAG_HEADER_TAG"),
-                data = it,
+                propertyTags = it,
                 impressionState = impressionState,
                 onAction = onAction,
             )
