@@ -36,7 +36,7 @@ fun FeedbackQuestion(
         // The question modules are drawn before the answers, so they always sit above the choices.
         TourFeedbackModules(
             modules = state.questionData.modules,
-            iconState = iconState,
+            state = iconState,
             impressionState = impressionState,
             onAction = onAction,
         )
