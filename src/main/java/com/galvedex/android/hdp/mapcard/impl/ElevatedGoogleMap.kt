@@ -47,8 +47,8 @@ fun ElevatedGoogleMap(
             state = state,
             onMapClicked = onMapClicked,
             modifier = Modifier.fillMaxSize(),
-            styleOptions = darkModeCompatibleMapStyleOptions(),
-            isLatestMapRenderer = isLatestMapRenderer
+            options = darkModeCompatibleMapStyleOptions(),
+            useGoogleMapComposable = isLatestMapRenderer
         )
     }
 }

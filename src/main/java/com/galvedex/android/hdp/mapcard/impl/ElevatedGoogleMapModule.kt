@@ -31,7 +31,7 @@ class ElevatedGoogleMapModule(private val state: ElevatedGoogleMapState) : HdpMo
                 fun() {
                     // Only a satellite map opens as lot lines; every other map type sends null.
                     val mapType = if (mapState.mapType == MapType.SATELLITE) HdpMapType.LOT_LINES else null
-                    val isClimateEnabled = mapState.isClimateEnabled
+                    val isClimateEnabled = mapState.shouldShowWeatherOnMap
                     val launchClimateType = state.launchClimateRiskType
                     eventHandler(
                         OnMapViewEvent(

@@ -37,7 +37,7 @@ class ElevatedGoogleMapProviderImpl(
                 // null.
                 val hdpMapType =
                     if (mapState.mapType == MapType.SATELLITE) HdpMapType.LOT_LINES else null
-                val climateEnabled = mapState.isClimateEnabled()
+                val climateEnabled = mapState.shouldShowWeatherOnMap
                 val launchClimateRiskType = state.launchClimateRiskType
                 eventHandler(
                     OnMapViewEvent(

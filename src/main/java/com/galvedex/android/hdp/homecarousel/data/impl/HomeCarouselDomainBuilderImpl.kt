@@ -22,6 +22,6 @@ class HomeCarouselDomainBuilderImpl @Inject constructor(
         favoriteHomes: Set<Int>
     ): HomeCarouselDomain = HomeCarouselDomain(
         key = key,
-        homes = homes.map { collectionsDomainBuilder.convertToDomain(it, favoriteHomes = favoriteHomes) }
+        homes = homes.map { collectionsDomainBuilder.convertToDomain(it, favoriteHomesList = favoriteHomes) }
     )
 }

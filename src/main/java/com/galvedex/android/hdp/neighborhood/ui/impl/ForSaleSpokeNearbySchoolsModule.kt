@@ -28,7 +28,7 @@ public class ForSaleSpokeNearbySchoolsModule(
         // handler reaches the content.
         ForSaleSpokeNearbySchools(
             state = state,
-            eventsHandler = eventHandler,
+            eventHandler = eventHandler,
             modifier = modifier
         )
     }

@@ -28,7 +28,7 @@ public class RentalSpokeNearbySchoolsModule(
         // handler reaches the content.
         RentalSpokeNearbySchools(
             state = state,
-            eventsHandler = eventHandler,
+            eventHandler = eventHandler,
             modifier = modifier
         )
     }

@@ -39,11 +39,13 @@ class DefaultOnCtaBottomSheetDismissedEventHandler @Inject constructor(
                 hdpViewModelEventUseCase.addViewModelEventState(
                     HdpTelemetryEventState(HdpTelemetryEventType.CtaBottomSheetDismissed)
                 )
-                hdpAnalyticsUseCase.trackCtaBottomSheetDismissed(
-                    mappableItemRepository.mappableItem,
-                    hdpRepository.propertyDomain,
-                    propertyTagsUseCase.getPropertyTags(mappableItemRepository.mappableItem)
-                )
+                mappableItemRepository.mappableItem?.let { mappableItem ->
+                    hdpAnalyticsUseCase.trackCtaBottomSheetDismissed(
+                        mappableItem,
+                        hdpRepository.propertyDomain,
+                        propertyTagsUseCase.getPropertyTags(mappableItem)
+                    )
+                }
             }
         }
     }

@@ -40,11 +40,13 @@ class DefaultOnCtaBottomSheetViewedEventHandler @Inject constructor(
                 )
                 // The property tags are looked up from the same mappable item that is passed as
                 // the first argument.
-                hdpAnalyticsUseCase.trackCtaBottomSheetImpression(
-                    mappableItemRepository.mappableItem,
-                    hdpRepository.propertyDomain,
-                    propertyTagsUseCase.getPropertyTags(mappableItemRepository.mappableItem)
-                )
+                mappableItemRepository.mappableItem?.let { mappableItem ->
+                    hdpAnalyticsUseCase.trackCtaBottomSheetImpression(
+                        mappableItem,
+                        hdpRepository.propertyDomain,
+                        propertyTagsUseCase.getPropertyTags(mappableItem)
+                    )
+                }
                 // The flag is set last, after telemetry and tracking; if either earlier suspend
                 // call throws, it stays unset.
                 ctaBottomSheetUseCase.setCtaBottomSheetWasShown(true)

@@ -27,8 +27,8 @@ class DefaultOnChipScrolledEventHandler @Inject constructor(
             mappableItemRepository.homeMapItem?.let { mapItem ->
                 hdpAnalyticsUseCase.trackChipScrolled(
                     mapItem,
-                    it.referralUrl,
-                    hdpRepository.propertyDomain
+                    it.referralUrl ?: return,
+                    hdpRepository.propertyDomain ?: return
                 )
             }
         }

@@ -53,11 +53,13 @@ class DefaultOnMediaImageClickedHandler @Inject constructor(
             // Tracking runs after either path. It still runs when the legacy path only posted the
             // unhandled-event message, because that return exits launchPhotoGalleryLegacy, not
             // handle.
-            hdpAnalyticsUseCase.trackHDPClickOnMLSMedia(
-                mappableItemRepository.mappableItem,
-                hdpRepository.propertyDomain,
-                propertyTagsUseCase.getPropertyTags(mappableItemRepository.mappableItem)
-            )
+            mappableItemRepository.mappableItem?.let { mappableItem ->
+                hdpAnalyticsUseCase.trackHDPClickOnMLSMedia(
+                    mappableItem,
+                    hdpRepository.propertyDomain,
+                    propertyTagsUseCase.getPropertyTags(mappableItem)
+                )
+            }
         }
     }
 

@@ -27,13 +27,14 @@ public class DefaultOnMenuOpenedHandler  @Inject constructor(
     override suspend fun handle(event: HdpUserEvent) {
         // Any other event type returns immediately and nothing is tracked.
         if (event !is OnMenuOpened) return
+        val mappableItem = mappableItemRepository.mappableItem ?: return
 
         // The mappable item is read from the repository twice, once to pass directly and once to
         // derive property tags. Arguments are evaluated in the order written before tracking runs.
         hdpAnalyticsUseCase.trackHDPOverflowMenuClicked(
-            mappableItem = mappableItemRepository.mappableItem,
+            mappableItem = mappableItem,
             propertyDomain = hdpRepository.propertyDomain,
-            propertyTags = propertyTagsUseCase.getPropertyTags(mappableItemRepository.mappableItem)
+            propertyTags = propertyTagsUseCase.getPropertyTags(mappableItem)
         )
     }
 }

@@ -27,7 +27,7 @@ data class ReadyToTalkModule(
             phoneNumber = state.phoneNumber,
             placement = placement,
             onClick = {
-                eventHandler(OnPhoneNumberClicked(phoneFormatted = state.phoneNumber))
+                eventHandler(OnPhoneNumberClicked(phone = state.phoneNumber))
             }
         )
     }
