@@ -101,11 +101,11 @@ fun DescriptionHub(
             if (descriptionState != null && !description.isNullOrEmpty()) {
                 ShowHideContent(
                     showHideContentState = if (expanded) ShowHideContentState.EXPANDED else ShowHideContentState.CONTRACTED,
-                    onClick = { onHubExpansionChanged() },
-                    onStateChange = { onHubExpansionChanged() },
+                    onExpanded = { onHubExpansionChanged() },
+                    onContracted = { onHubExpansionChanged() },
                     modifier = Modifier.testTag("description text"),
-                    showMoreText = stringResource(id = R.string.show_more),
-                    showLessText = stringResource(id = R.string.show_less),
+                    seeMoreText = stringResource(id = R.string.show_more),
+                    seeLessText = stringResource(id = R.string.show_less),
                     expansionIconType = descriptionState.expansionIconType
                 ) {
                     // Int.MAX_VALUE lifts the line cap when expanded. When collapsed, text past
@@ -137,14 +137,14 @@ fun DescriptionHub(
                 }
 
                 // The user tags section shows only for favorites, animating in and out.
-                AnimatedVisibility(visible = state.isFavorite()) {
+                AnimatedVisibility(visible = state.isFavorite) {
                     HorizontalLineDivider(modifier = Modifier.fillMaxWidth())
                     val userTags = state.userTags
                     // Remembering the lambda per eventHandler keeps its identity across
                     // recompositions.
                     UserTagsInHub(
-                        userTags = userTags,
-                        onEDitUserTags = remember(eventHandler) { { eventHandler(OnEditUserTagsClicked) } }
+                        list = userTags,
+                        onEditClicked = remember(eventHandler) { { eventHandler(OnEditUserTagsClicked) } }
                     )
                 }
             }

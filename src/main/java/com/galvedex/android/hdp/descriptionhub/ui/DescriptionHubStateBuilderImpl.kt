@@ -24,7 +24,7 @@ class DescriptionHubStateBuilderImpl @Inject constructor(
 ) : DescriptionHubStateBuilder {
     override fun build(
         domainPartResult: DomainPartResult<DescriptionHubDomain>,
-        userTags: List<String>?,
+        userTags: List<String>,
         isFavorite: Boolean,
         titleStringResource: Int?,
         isRecentlySold: Boolean
@@ -32,8 +32,8 @@ class DescriptionHubStateBuilderImpl @Inject constructor(
         return domainPartResult.toHdpUiStateResult { domain ->
             val descriptionState = PropertyDescriptionState(
                 description = domain.description,
-                initialVisibleLine = DEFAULT_DRIVER_DESCRIPTION_LINES,
-                ExpansionIconType.Trailing
+                descriptionMaxLines = DEFAULT_DRIVER_DESCRIPTION_LINES,
+                expansionIconType = ExpansionIconType.Trailing
             )
 
             val highlights = domain.phrases

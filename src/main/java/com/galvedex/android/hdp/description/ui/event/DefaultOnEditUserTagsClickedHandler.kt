@@ -5,7 +5,7 @@ import com.galvedex.android.hdp.anvil.AnvilHdpComposeViewModelScope
 import com.galvedex.android.hdp.eventhandler.DefaultHdpUserEventHandler
 import com.galvedex.android.hdp.eventhandler.HdpViewModelEventUseCase
 import com.galvedex.android.hdp.framework.ui.event.HdpUserEvent
-import com.galvedex.android.hdp.usertags.navigation.LaunchPropertyTagsSheet
+import com.galvedex.android.re.ui.compose.hdp.state.navigation.LaunchPropertyTagsSheet
 import javax.inject.Inject
 
 @ContributesMultibinding(scope = AnvilHdpComposeViewModelScope::class)
@@ -19,7 +19,7 @@ class DefaultOnEditUserTagsClickedHandler @Inject constructor(
         if (event is OnEditUserTagsClicked) {
             hdpViewModelEventUseCase.addNavigationOnValidHomeMapItem { homeMapItem ->
                 LaunchPropertyTagsSheet(
-                    homeMapItemId = homeMapItem.id,
+                    homeItemId = homeMapItem.id,
                     false,
                 )
             }

@@ -37,9 +37,9 @@ fun CappedHomeInsights(
         content = {
             // The last child is the label that tells how many tags are not shown.
             homeInsights.forEach {
-                SmallTag(tagText = it, type = type)
+                SmallTag(text = it, tagType = type)
             }
-            SmallTag(tagText = stringResource(R.string.x_tags_more, tagsLeftToDraw.intValue), type = type)
+            SmallTag(text = stringResource(R.string.x_tags_more, tagsLeftToDraw.intValue), tagType = type)
         },
         measurePolicy = { measurables, constraints ->
             val positionedItems = mutableListOf<Pair<Placeable, Pair<Int, Int>>>()

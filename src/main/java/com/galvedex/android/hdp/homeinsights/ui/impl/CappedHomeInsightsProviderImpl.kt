@@ -23,11 +23,11 @@ class CappedHomeInsightsProviderImpl(
         // The caller's expanded flag becomes isToggleExpanded, and the state's maxLines becomes
         // maxCount.
         CappedHomeInsights(
-            insights = state.insights,
-            tagType = state.tagType,
+            homeInsights = state.phrases,
+            type = state.tagType,
             modifier = modifier,
-            isToggleExpanded = expanded,
-            maxCount = state.maxLines
+            unlimitedLines = expanded,
+            maxLines = state.phrasesToShow
         )
     }
 }

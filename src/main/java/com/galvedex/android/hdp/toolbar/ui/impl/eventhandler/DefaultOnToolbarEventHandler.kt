@@ -43,7 +43,7 @@ import com.galvedex.android.hdp.framework.ui.state.snackbar.HdpSnackbarMessageTy
 import com.galvedex.android.hdp.hometracker.ui.navigation.LaunchHomeTracker
 import com.galvedex.android.hdp.mappable.MappableItemRepository
 import com.galvedex.android.hdp.sharing.ui.navigation.ShowShareSheet
-import com.galvedex.android.hdp.usertags.navigation.LaunchPropertyTagsSheet
+import com.galvedex.android.re.ui.compose.hdp.state.navigation.LaunchPropertyTagsSheet
 import com.galvedex.android.hiddenhomes.HiddenHomesUtil
 import com.galvedex.android.hiddenhomes.HideHomeManager
 import com.galvedex.android.hiddenhomes.HideHomeSnackbarType
