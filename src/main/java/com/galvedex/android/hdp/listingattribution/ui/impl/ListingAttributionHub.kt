@@ -45,8 +45,8 @@ fun ListingAttributionHub(
         // the same onListedByClicked.
         state.listedByLines?.forEach { listedByLine ->
             ListedByLine(
-                annotatedStrings = listedByLine.annotatedStrings,
-                onClick = onListedByClicked,
+                annotatedStringStates = listedByLine.annotatedStrings,
+                onListedByClicked = onListedByClicked,
             )
         }
         // The spacer is always emitted, even when no listed-by lines or source content exist.
@@ -79,8 +79,8 @@ fun ListingAttributionHub(
         // onAdditionalMlsClicked.
         state.additionalSourceLines?.forEach { additionalLine ->
             AdditionalSourceLine(
-                annotatedStrings = additionalLine.annotatedStrings,
-                onClick = onAdditionalMlsClicked
+                annotatedStringStates = additionalLine.annotatedStrings,
+                onAdditionalMlsClicked = onAdditionalMlsClicked
             )
         }
     }

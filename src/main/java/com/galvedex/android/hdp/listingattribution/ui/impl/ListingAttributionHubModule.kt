@@ -37,12 +37,12 @@ class ListingAttributionHubModule(
 
             is HdpUiStateResult.Success ->
                 ListingAttributionHub(
-                    listingAttributionHub = result.uiState,
+                    state = result.uiState,
                     modifier = modifier,
-                    onListedByElementActionClick = {
+                    onListedByClicked = {
                         eventHandler(OnListedByElementActionClick(it))
                     },
-                    onAdditionalMlsClick = { eventHandler(OnAdditionalMlsClick(it)) },
+                    onAdditionalMlsClicked = { eventHandler(OnAdditionalMlsClick(it)) },
                 )
         }
     }

@@ -24,10 +24,10 @@ class ListingAttributionHubStateBuilderImpl @Inject constructor(
         // additionalSource is always a list, possibly empty.
         return domainResult.toHdpUiStateResult {
             ListingAttributionHubState(
-                listedBy = listingAttributionStateBuilderImpl.buildListedByLines(it.listedBy),
-                source = listingAttributionStateBuilderImpl.buildSourceText(it.mlsName, it.mlsId),
-                listingProviderLogo = it.providerLogo,
-                additionalSource = listingAttributionStateBuilderImpl.buildAdditionalSourceLines(it)
+                listedByLines = listingAttributionStateBuilderImpl.buildListedByLines(it.listedBy),
+                sourceText = listingAttributionStateBuilderImpl.buildSourceText(it.mlsName, it.mlsId),
+                sourceIconUrl = it.providerLogo,
+                additionalSourceLines = listingAttributionStateBuilderImpl.buildAdditionalSourceLines(it)
             )
         }
     }

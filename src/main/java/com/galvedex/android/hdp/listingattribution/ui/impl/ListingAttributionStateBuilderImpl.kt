@@ -28,7 +28,7 @@ class ListingAttributionStateBuilderImpl @Inject constructor(
 
         val listedByStates = mutableListOf(
             ListingAttributionState.ListedByLineState(
-                annotatedStringStates = listOf(
+                annotatedStrings = listOf(
                     ListingAttributionState.ListedByLineState.AnnotatedStringState(
                         text = application.getString(R.string.listed_by_heading)
                     )
@@ -74,7 +74,7 @@ class ListingAttributionStateBuilderImpl @Inject constructor(
                 }
             }.let { annotatedStringStates ->
                 listedByStates += ListingAttributionState.ListedByLineState(
-                    annotatedStringStates = annotatedStringStates,
+                    annotatedStrings = annotatedStringStates,
                     textStyle = listedByDomain.textStyle
                 )
             }
