@@ -223,9 +223,9 @@ private fun GettingAroundItem(
             onTagClick = onTooltipBodyClick
         )
         TooltipBottomSheet(
-            title = title,
-            body = body,
-            onDone = { showBottomSheet = false }
+            tooltipTitle = title,
+            tooltipText = body,
+            onDismissTooltip = { showBottomSheet = false }
         )
     }
 }

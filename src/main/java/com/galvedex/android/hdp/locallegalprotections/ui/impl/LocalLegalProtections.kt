@@ -148,9 +148,9 @@ public fun LocalLegalProtections(
     // Sheets are placed outside the card so they are not laid out inside its padded column.
     if (headerTooltipVisible) {
         TooltipBottomSheet(
-            title = stringResource(R.string.llp_local_legal_protections),
-            body = AnnotatedString(stringResource(R.string.llp_header_tooltip)),
-            onDismiss = { headerTooltipVisible = false },
+            tooltipTitle = stringResource(R.string.llp_local_legal_protections),
+            tooltipText = AnnotatedString(stringResource(R.string.llp_header_tooltip)),
+            onDismissTooltip = { headerTooltipVisible = false },
         )
     }
 
@@ -166,9 +166,9 @@ public fun LocalLegalProtections(
             }
         }
         TooltipBottomSheet(
-            title = stringResource(R.string.llp_local_legal_protections),
-            body = buildMapTooltipBody(state = state, onClick = onMapClick),
-            onDismiss = { mapTooltipVisible = false },
+            tooltipTitle = stringResource(R.string.llp_local_legal_protections),
+            tooltipText = buildMapTooltipBody(state = state, onClick = onMapClick),
+            onDismissTooltip = { mapTooltipVisible = false },
         )
     }
 }
@@ -232,9 +232,9 @@ private fun ProtectionItem(
     // name.
     if (soiTooltipVisible) {
         TooltipBottomSheet(
-            title = state.protectionName,
-            body = AnnotatedString(stringResource(R.string.llp_soi_tooltip_body)),
-            onDismiss = { soiTooltipVisible = false },
+            tooltipTitle = state.protectionName,
+            tooltipText = AnnotatedString(stringResource(R.string.llp_soi_tooltip_body)),
+            onDismissTooltip = { soiTooltipVisible = false },
         )
     }
 }

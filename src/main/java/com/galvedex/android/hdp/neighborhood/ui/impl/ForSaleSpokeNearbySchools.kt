@@ -240,8 +240,8 @@ private fun RatingRow(eventHandler: (HdpUserEvent) -> Unit) {
 
     if (showInfo) {
         TooltipBottomSheet(
-            title = stringResource(id = R.string.nh_greatschools_rating),
-            body =
+            tooltipTitle = stringResource(id = R.string.nh_greatschools_rating),
+            tooltipText =
                 buildTooltipBody {
                     // The event is sent first, and then the sheet is dismissed. Clearing showInfo
                     // removes TooltipBottomSheet from composition on the next pass.

@@ -115,8 +115,8 @@ private fun NearbySchoolTitle(
 
     if (showTooltip) {
         TooltipBottomSheet(
-            title = stringResource(R.string.nh_about_school_ratings),
-            text = buildAnnotatedString {
+            tooltipTitle = stringResource(R.string.nh_about_school_ratings),
+            tooltipText = buildAnnotatedString {
                 // The trailing space keeps the tooltip sentence apart from the link text.
                 append(stringResource(R.string.nh_greatschools_tooltip) + " ")
                 withLink(
@@ -136,7 +136,7 @@ private fun NearbySchoolTitle(
                     append(stringResource(R.string.nh_learn_more))
                 }
             },
-            onClose = { showTooltip = false },
+            onDismissTooltip = { showTooltip = false },
         )
     }
 }

@@ -63,9 +63,9 @@ fun AboutOfferInsights(modifier: Modifier = Modifier) {
     // row, and it is composed only while the flag is true.
     if (showBottomSheet) {
         TooltipBottomSheet(
-            title = stringResource(id = R.string.market_insights_bottomsheet_title),
-            text = AnnotatedString(stringResource(id = R.string.market_insights_bottomsheet_text)),
-            onDismissRequest = {
+            tooltipTitle = stringResource(id = R.string.market_insights_bottomsheet_title),
+            tooltipText = AnnotatedString(stringResource(id = R.string.market_insights_bottomsheet_text)),
+            onDismissTooltip = {
                 showBottomSheet = false
             },
         )

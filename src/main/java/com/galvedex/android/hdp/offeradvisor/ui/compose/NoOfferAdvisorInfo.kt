@@ -66,9 +66,9 @@ fun NoOfferAdvisorInfo(
         // reopen the sheet.
         if (showTooltip) {
             TooltipBottomSheet(
-                title = stringResource(ImplR.string.no_info_bottomsheet_title),
-                body = AnnotatedString(stringResource(ImplR.string.no_info_bottomsheet_text)),
-                onDismiss = { showTooltip = false }
+                tooltipTitle = stringResource(ImplR.string.no_info_bottomsheet_title),
+                tooltipText = AnnotatedString(stringResource(ImplR.string.no_info_bottomsheet_text)),
+                onDismissTooltip = { showTooltip = false }
             )
         }
     }

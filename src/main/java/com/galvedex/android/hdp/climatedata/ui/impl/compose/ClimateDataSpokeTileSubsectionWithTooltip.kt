@@ -98,9 +98,9 @@ internal fun ClimateDataSpokeTileSubsectionWithTooltip(
                     // The sheet stays up until its dismiss callback clears the flag.
                     if (isPopupVisible) {
                         TooltipBottomSheet(
-                            title = tooltip.title,
+                            tooltipTitle = tooltip.title,
                             description = annotatedDescription,
-                            onDismiss = { isPopupVisible = false }
+                            onDismissTooltip = { isPopupVisible = false }
                         )
                     }
                 }

@@ -107,7 +107,7 @@ fun FactsAndFeaturesItem(
             if (showTooltip.value) {
                 // The flag is cleared only when the sheet reports it has collapsed.
                 TooltipBottomSheet(
-                    title = tooltip.title,
+                    tooltipTitle = tooltip.title,
                     content = AnnotatedString(tooltip.message),
                     onDismissClicked = { },
                     onCollapsed = { showTooltip.value = false },

@@ -163,9 +163,9 @@ internal fun ZestimateSpokeSection(
     // inside it.
     if (tooltipBody != null && isTooltipVisible && tooltipTitle != null) {
         TooltipBottomSheet(
-            header = tooltipTitle,
-            body = tooltipBody(),
-            onDismissRequest = { onDismissTooltip?.invoke() }
+            tooltipTitle = tooltipTitle,
+            tooltipText = tooltipBody(),
+            onDismissTooltip = { onDismissTooltip?.invoke() }
         )
     }
 }
@@ -207,9 +207,9 @@ fun ZestimateSpokeEmpty(
         }
         if (isTooltipVisible) {
             TooltipBottomSheet(
-                header = stringResource(R.string.market_value_empty_zestimate_tooltip_title),
-                body = run { buildNoZestimateTooltip() },
-                onDismissRequest = { isTooltipVisible = false },
+                tooltipTitle = stringResource(R.string.market_value_empty_zestimate_tooltip_title),
+                tooltipText = run { buildNoZestimateTooltip() },
+                onDismissTooltip = { isTooltipVisible = false },
             )
         }
     }

@@ -45,8 +45,8 @@ fun ZestimateTableView(
     }
     if (showHistory.value) {
         TooltipBottomSheetWithFlexibleContent(
-            title = stringResource(R.string.market_value_zestimate_history),
-            onDismiss = { showHistory.value = false },
+            bottomSheetTitle = stringResource(R.string.market_value_zestimate_history),
+            onDismissBottomSheet = { showHistory.value = false },
             contentPadding = PaddingValues(vertical = Constellation.size.spacing.default)
         ) {
             ZestimateTableViewContent(items)

@@ -97,7 +97,7 @@ fun PriceAndTaxHistoryHub(state: PriceAndTaxHistoryState, modifier: Modifier = M
             )
         }
         PriceAndTaxHistoryAnimatedContent(
-            targetState = selectedTab,
+            activeTab = selectedTab,
         ) { tab ->
             Column(
                 verticalArrangement = Arrangement.spacedBy(Constellation.size.spacing.default),
@@ -143,7 +143,7 @@ fun TaxHistory(taxRecords: List<TaxRecord>?) {
         }
     } else {
         NoDataAvailableText(
-            text = stringResource(R.string.ph_tax_history_unavailable),
+            message = stringResource(R.string.ph_tax_history_unavailable),
             modifier = Modifier.padding(horizontal = Constellation.size.spacing.default),
         )
     }
@@ -164,7 +164,7 @@ fun PriceHistory(priceRecords: List<PriceRecord>?) {
         }
     } else {
         NoDataAvailableText(
-            text = stringResource(R.string.ph_price_history_unavailable),
+            message = stringResource(R.string.ph_price_history_unavailable),
             modifier = Modifier.padding(horizontal = Constellation.size.spacing.default),
         )
     }

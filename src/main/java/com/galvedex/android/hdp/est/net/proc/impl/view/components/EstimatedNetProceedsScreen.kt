@@ -351,9 +351,9 @@ private fun TooltipOverlay(
         }
 
         TooltipBottomSheet(
-            title = tooltipTitle,
-            body = AnnotatedString(tooltipBody),
-            onDismiss = {
+            tooltipTitle = tooltipTitle,
+            tooltipText = AnnotatedString(tooltipBody),
+            onDismissTooltip = {
                 onEvent(EstimatedNetProceedsEvent.DismissTooltip)
             },
         )
