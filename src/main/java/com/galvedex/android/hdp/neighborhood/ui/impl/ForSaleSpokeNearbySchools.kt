@@ -118,8 +118,8 @@ fun ForSaleSpokeNearbySchools(
             // Schools list
             NearbySchools(
                 schools = state.schools,
-                eventHandler = eventHandler,
-                enableAnimation = true
+                onEvent = eventHandler,
+                linksEnabled = true
             )
 
             // Provided schools section if applicable
@@ -250,7 +250,7 @@ private fun RatingRow(eventHandler: (HdpUserEvent) -> Unit) {
                     )
                     showInfo = false
                 },
-            onVisibilityChanged = {
+            onDismissTooltip = {
                 showInfo = false
             }
         )

@@ -9,7 +9,7 @@ class ForSaleSpokeNearbySchoolsModuleFactory @Inject constructor() {
      */
     fun create(state: NearbySchoolsCollectionState): ForSaleSpokeNearbySchoolsModule {
         return ForSaleSpokeNearbySchoolsModule(
-            moduleState = state
+            state = state
         )
     }
 }

@@ -74,7 +74,7 @@ fun NeighborhoodHub(
     ) {
         // The map always renders, even with no schools. It gets a fresh Modifier because the
         // caller's modifier is already applied to the Column.
-        state.mapProvider.RenderMap(eventHandler, Modifier)
+        state.mapProvider?.RenderMap(eventHandler, Modifier)
 
         val schools = state.nearbySchools.schools
         // On an empty list the heading and the list are both skipped, so no ratings header appears
