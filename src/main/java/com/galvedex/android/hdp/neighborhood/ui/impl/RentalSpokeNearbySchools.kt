@@ -30,28 +30,28 @@ import com.galvedex.android.hdp.neighborhood.ui.NearbySchoolsCollectionState
 private val fakeState: NearbySchoolsCollectionState = NearbySchoolsCollectionState(
     schools = listOf(
         NearbySchoolState(
-            typeDescription = "School",
+            name = "School",
             rating = 6,
             grades = "Grades: K-6",
-            distance = "Distance: 1.1 mi",
-            ratingColor = ConstellationR.color.blue_500,
-            tapAction = "link",
+            distanceFromHome = "Distance: 1.1 mi",
+            ratingBackgroundColor = ConstellationR.color.blue_500,
+            link = "link",
         ),
         NearbySchoolState(
-            typeDescription = "School",
+            name = "School",
             rating = 10,
             grades = "Grades: K-6",
-            distance = "Distance: 1.1 mi",
-            ratingColor = ConstellationR.color.blue_600,
-            tapAction = "link",
+            distanceFromHome = "Distance: 1.1 mi",
+            ratingBackgroundColor = ConstellationR.color.blue_600,
+            link = "link",
         ),
         NearbySchoolState(
-            typeDescription = "School",
+            name = "School",
             rating = null,
             grades = "Grades: K-6",
-            distance = "Distance: 1.1 mi",
-            ratingColor = ConstellationR.color.gray_500,
-            tapAction = "link",
+            distanceFromHome = "Distance: 1.1 mi",
+            ratingBackgroundColor = ConstellationR.color.gray_500,
+            link = "link",
         )
     ),
     schoolsProvidedBy = "Schools provided by the listing agent",
@@ -104,9 +104,9 @@ fun RentalSpokeNearbySchools(state: NearbySchoolsCollectionState, eventHandler: 
             // The tooltip flag is fixed to true here and is not read from
             // state.shouldShowSpokeTooltipAction.
             NearbySchools(
-                nearbySchools = state.schools,
-                eventHandler = eventHandler,
-                shouldShowTooltip = true
+                schools = state.schools,
+                onEvent = eventHandler,
+                linksEnabled = true
             )
 
             HorizontalLineDivider()
@@ -137,15 +137,15 @@ fun RentalSpokeNearbySchools(state: NearbySchoolsCollectionState, eventHandler: 
             // When collapsed, the text is cut at 10 lines with an ellipsis, and the toggle flips
             // showMore.
             ShowHideText(
-                annotatedString = annotatedString,
-                showMore = showMore.value,
-                onShowMore = { showMore.value = true },
-                onShowLess = { showMore.value = false },
+                annotatedText = annotatedString,
+                expanded = showMore.value,
+                onExpanded = { showMore.value = true },
+                onContracted = { showMore.value = false },
                 maxLines = 10,
                 overflow = TextOverflow.Ellipsis,
-                showMoreText = stringResource(R.string.nh_show_more),
-                showLessText = stringResource(R.string.nh_show_less),
-                expansionIconType = ExpansionIconType.Trailing
+                seeMore = stringResource(R.string.nh_show_more),
+                seeLess = stringResource(R.string.nh_show_less),
+                type = ExpansionIconType.Trailing
             )
         }
     }
