@@ -66,7 +66,7 @@ fun CommunityInfoHub(
         modifier,
         null,
         eventHandler,
-        headerComposable = { }
+        header = { }
     ) {
         Column(
             verticalArrangement = Arrangement.Top,
@@ -124,17 +124,17 @@ fun CommunityInfoHub(
                 val expandIconLocation = ExpansionIconType.Trailing
                 // Collapsed, the text is cut to three lines with an ellipsis.
                 ShowHideText(
-                    isExpanded = isExpanded,
-                    collapsedText = collapsedText,
-                    onExpandClicked = { isExpanded = true },
-                    onCollapseClicked = { isExpanded = false },
+                    text = collapsedText,
+                    expanded = isExpanded,
+                    onExpanded = { isExpanded = true },
+                    onContracted = { isExpanded = false },
                     modifier = Modifier.padding(top = Constellation.size.spacing.tightest),
-                    collapsedLines = collapsedLines,
-                    collapsedOverflow = collapsedOverflow,
-                    collapsedTextStyle = collapsedTextStyle,
-                    readMoreContentDescription = readMoreContentDescription,
-                    readLessContentDescription = readLessContentDescription,
-                    expandIconLocation = expandIconLocation
+                    maxLines = collapsedLines,
+                    overflow = collapsedOverflow,
+                    style = collapsedTextStyle,
+                    seeMore = readMoreContentDescription,
+                    seeLess = readLessContentDescription,
+                    type = expandIconLocation
                 )
             }
 
