@@ -37,9 +37,9 @@ public class MlsAttributionHubModule(private val stateResult: HdpUiStateResult<M
         // Loading the module takes up no layout space at all.
         when (stateResult) {
             is HdpUiStateResult.Success -> MlsAttribution(
-                mlsAttributionHubState = stateResult.uiState,
+                state = stateResult.uiState,
                 modifier = modifier,
-                eventHandler = eventHandler
+                onEvent = eventHandler
             )
             /**
              * Rendering error or loading state in MLS attribution hub module is unnecessary,

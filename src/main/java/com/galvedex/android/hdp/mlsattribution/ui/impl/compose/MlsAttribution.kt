@@ -51,7 +51,7 @@ public fun MlsAttribution(
                 text = disclaimer.trim(),
                 style = Constellation.textStyle.bodySmall,
                 modifier = Modifier.semantics { heading() },
-                onLinkClick = { url -> onEvent(OnMlsAttributionUrlClick(url)) },
+                onClick = { url -> onEvent(OnMlsAttributionUrlClick(url)) },
             )
             // Separates this optional text from the always-shown bundled disclaimer, whose links
             // raise the same event.
@@ -61,7 +61,7 @@ public fun MlsAttribution(
         MarkdownLinkText(
             text = stringResource(R.string.zillow_disclaimer_md),
             style = Constellation.textStyle.bodySmall,
-            onLinkClick = { url -> onEvent(OnMlsAttributionUrlClick(url)) },
+            onClick = { url -> onEvent(OnMlsAttributionUrlClick(url)) },
         )
     }
 }
