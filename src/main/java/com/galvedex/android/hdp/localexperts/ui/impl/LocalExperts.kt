@@ -141,7 +141,7 @@ fun LocalExperts(
             ConfigurableBareButton(
                 state = ButtonState(text = state.buttonText),
                 modifier = Modifier.padding(top = Constellation.size.spacing.tighter),
-                contentPadding = PaddingValues(
+                values = PaddingValues(
                     horizontal = 0.dp,
                     vertical = dimensionResource(id = R.dimen.le_label_button_vertical_padding),
                 ),
@@ -199,7 +199,7 @@ private fun AgentAvatar(
     // renders empty while loading or after a failed load.
     ImageAvatar(
         avatarSize = AvatarSize.L,
-        content = {
+        imageContent = {
             AsyncImage(
                 model = imageUrl,
                 contentDescription = null,
