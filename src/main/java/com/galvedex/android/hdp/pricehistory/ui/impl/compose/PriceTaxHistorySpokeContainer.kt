@@ -116,7 +116,7 @@ fun PriceTaxHistorySpokeContainerExpandableContent(
             // Zero rows shows noDataString and no content; a negative count falls through to the
             // else branch.
             totalCount == 0 -> {
-                NoDataAvailableText(noDataString = noDataString)
+                NoDataAvailableText(message = noDataString)
             }
             // The show/hide control appears only when some rows are hidden, for example 12 rows
             // with 3 shown at first.
@@ -145,9 +145,9 @@ fun PriceTaxHistorySpokeContainerExpandableContent(
                     }
                 }
                 ShowHideContent(
-                    showHideState = expansionState.value,
-                    onShowMoreClick = onShowAllItemsClick,
-                    onShowLessClick = onShowFewerItemsClick,
+                    showHideContentState = expansionState.value,
+                    onExpanded = onShowAllItemsClick,
+                    onContracted = { onShowFewerItemsClick() },
                     expansionIconType = ExpansionIconType.Trailing,
                 ) {
                     content.invoke(visibleCount.intValue)
