@@ -44,12 +44,12 @@ fun PriceHistorySpoke(
 ) {
     PriceTaxHistorySpokeContainer(
         title = if (state.showTitleOnSpoke) stringResource(R.string.ph_tab_title_price_history) else null,
-        priceHistoryRecordCount = state.priceRecords?.size ?: 0,
-        maxRecordsOnContracted = state.maxRecordsOnContracted,
-        noResultMessage = stringResource(R.string.ph_price_history_unavailable),
-        onRangeChange = onRangeChange,
-        onRecordClick = onRecordClick,
-        onUserEvent = onUserEvent,
+        totalCount = state.priceRecords?.size ?: 0,
+        initialVisibleCount = state.maxRecordsOnContracted,
+        noDataString = stringResource(R.string.ph_price_history_unavailable),
+        onModuleCollapsed = onRangeChange,
+        onModuleExpanded = onRecordClick,
+        eventHandler = onUserEvent,
         modifier = modifier,
         extraLinks = state.extraLinks
     ) { priceRecordsShown ->

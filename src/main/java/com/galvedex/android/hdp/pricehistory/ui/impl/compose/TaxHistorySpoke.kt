@@ -98,12 +98,12 @@ fun TaxHistorySpoke(
 ) {
     PriceTaxHistorySpokeContainer(
         title = stringResource(id = R.string.ph_tab_title_tax_history),
-        totalItemCount = state.taxRecords?.size ?: 0,
-        initialItemsToShow= 5,
-        noDataMessage = stringResource(id = R.string.ph_tax_history_unavailable),
-        onSpokeVisible = onSpokeVisible,
-        onChartItemClicked = onChartItemClicked,
-        onMoreItemsClicked = {
+        totalCount = state.taxRecords?.size ?: 0,
+        initialVisibleCount = 5,
+        noDataString = stringResource(id = R.string.ph_tax_history_unavailable),
+        onModuleCollapsed = onSpokeVisible,
+        onModuleExpanded = onChartItemClicked,
+        eventHandler = {
             // no-op
         },
         modifier = modifier
@@ -126,7 +126,7 @@ fun TaxHistorySpoke(
 private fun TaxHistorySpokeTableContent(list: List<TaxRecord>, countyWebsite: String?, onEvent: (HdpUserEvent) -> Unit, visibleCount: Int) {
     // table header row
     HeaderRow(
-        columnHeaders = listOf(
+        columnTitles = listOf(
             stringResource(id = R.string.ph_column_year),
             stringResource(id = R.string.ph_column_property_taxes),
             stringResource(id = R.string.ph_column_assessment)

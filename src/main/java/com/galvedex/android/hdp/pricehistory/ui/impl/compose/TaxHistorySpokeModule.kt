@@ -24,12 +24,12 @@ class TaxHistorySpokeModule(private val state: TaxState) : HdpModuleType {
 	) {
 		// Callbacks pass through unchanged; onRangeChanged may be null.
 		TaxHistorySpoke(
-				data=state
+				state=state
 				, modifier = modifier
 		
-					,eventHandler=eventHandler
-				, onRangeChanged = onRangeChanged
-				, onModuleExpanded = onModuleExpanded
+					,onEvent=eventHandler
+				, onSpokeVisible = onRangeChanged
+				, onChartItemClicked = onModuleExpanded
 		)
 	}
 }
