@@ -195,7 +195,7 @@ private fun GettingAroundItem(
             ClickableText(
                 text = descriptionText,
                 style = Constellation.textStyle.body,
-                onClick = onDescriptionTextClicked
+                onClick = { onDescriptionTextClicked(it) }
             )
         }
     }
@@ -204,7 +204,7 @@ private fun GettingAroundItem(
     if (showBottomSheet) {
         val title = stringResource(
             id = R.string.ga_tooltip_title,
-            state.itemType.stringValue
+            state.title
         )
 
         val onTooltipBodyClick =
@@ -220,7 +220,8 @@ private fun GettingAroundItem(
         val body = buildTooltipBody(
             type = state.itemType,
             detailEndpoint,
-            onTagClick = onTooltipBodyClick
+            onTagClick = onTooltipBodyClick,
+            title = state.title
         )
         TooltipBottomSheet(
             tooltipTitle = title,
@@ -234,7 +235,8 @@ private fun GettingAroundItem(
 private fun buildTooltipBody(
     type: GettingAroundItemType,
     detailEndpoint: String?,
-    onTagClick: (String) -> Unit
+    onTagClick: (String) -> Unit,
+    title: String
 ): AnnotatedString {
     return buildAnnotatedString {
         val body = when (type) {
@@ -278,7 +280,7 @@ private fun buildTooltipBody(
                 append(
                     stringResource(
                         id = R.string.ga_tooltip_detailed_rating,
-                        type.stringValue
+                        title
                     )
                 )
             }
