@@ -108,9 +108,8 @@ fun FactsAndFeaturesItem(
                 // The flag is cleared only when the sheet reports it has collapsed.
                 TooltipBottomSheet(
                     tooltipTitle = tooltip.title,
-                    content = AnnotatedString(tooltip.message),
-                    onDismissClicked = { },
-                    onCollapsed = { showTooltip.value = false },
+                    tooltipText = AnnotatedString(tooltip.message),
+                    onDismissTooltip = { showTooltip.value = false },
                 )
             }
             // The item text goes into the content description so screen readers can tell the info
