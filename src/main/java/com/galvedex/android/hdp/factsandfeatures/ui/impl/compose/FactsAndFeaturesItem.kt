@@ -107,10 +107,9 @@ fun FactsAndFeaturesItem(
             if (showTooltip.value) {
                 // The flag is cleared only when the sheet reports it has collapsed.
                 TooltipBottomSheet(
-                    title = tooltip.title,
-                    content = AnnotatedString(tooltip.message),
-                    onDismissClicked = { },
-                    onCollapsed = { showTooltip.value = false },
+                    tooltipTitle = tooltip.title,
+                    tooltipText = AnnotatedString(tooltip.message),
+                    onDismissTooltip = { showTooltip.value = false },
                 )
             }
             // The item text goes into the content description so screen readers can tell the info
