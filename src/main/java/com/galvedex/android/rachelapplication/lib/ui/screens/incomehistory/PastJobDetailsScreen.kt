@@ -123,7 +123,7 @@ fun PastJobDetailsScreen(
             // Clearing on dispose means a later return to this screen does not see the old success
             // value and navigate again. The effect leaves composition when the value goes back to
             // null or when the screen is removed.
-            onDispose { viewModel.clearSavePastJobSuccess() }
+            onDispose { viewModel.clearPastJob() }
         }
     }
 
@@ -157,7 +157,7 @@ fun PastJobDetailsScreen(
                 is PastJobBuilderMode.Add -> stringResource(id = string.income_history_past_job_no_title, builderMode.pastJobNumber)
                 is PastJobBuilderMode.Edit -> stringResource(
                     id = string.income_history_edit_past_job_no_title,
-                    builderMode.pastJob.pastJobNumber ?: stringResource(id = string.data_area_hyphen)
+                    stringResource(id = string.data_area_hyphen)
                 )
             }
 
@@ -231,8 +231,7 @@ fun PastJobDetailsScreen(
                 navigationIconRes = R.drawable.ic_cn_close_native_outline,
                 navigationIconDescription = stringResource(id = string.close_dialog_content_desc),
                 containerColor = ConstellationTheme.colors.backgroundSecondary,
-                titleColor = ConstellationTheme.colors.textPrimary,
-                navigationIconContentColor = ConstellationTheme.colors.textPrimary
+                titleColor = ConstellationTheme.colors.textPrimary
             )
         },
         snackbarHost = {
@@ -258,7 +257,7 @@ fun PastJobDetailsScreen(
                 // Keyed on builderMode, so the fields are loaded again whenever a different mode
                 // or position is passed in.
                 LaunchedEffect(builderMode) {
-                    viewModel.loadPastJob(builderMode)
+                    viewModel.updateDataFromBuilder(builderMode)
                 }
 
                 Column(
@@ -339,13 +338,8 @@ fun PastJobDetailsScreen(
                             .padding(top = ConstellationTheme.dimen.spacingMedium)
                             .fillMaxWidth(),
                         inputLabel = stringResource(id = string.from),
-                        contentDescription = stringResource(id = string.date_picker_content_desc),
-                        onInvalidDate = {
-                            viewModel.updatePastJobStartDate(null)
-                            startDateError.value = true
-                            startDateErrorMessage.value = resources.getString(string.no_value_error_text)
-                        },
-                        errorMessage = startDateErrorMessage.value,
+                        supportingText = startDateErrorMessage.value,
+                        isError = startDateErrorMessage.value != null,
                         yearRange = IntRange(DatePickerDefaults.YearRange.min(), startDateMaxYear),
                         dates = object : SelectableDates {
                             // The end date itself is selectable, so start and end may fall on the
@@ -384,13 +378,8 @@ fun PastJobDetailsScreen(
                             .padding(top = ConstellationTheme.dimen.spacingMedium)
                             .fillMaxWidth(),
                         inputLabel = stringResource(id = string.to),
-                        contentDescription = stringResource(id = string.date_picker_content_desc),
-                        onInvalidDate = {
-                            viewModel.updatePastJobEndDate(null)
-                            endDateError.value = true
-                            endDateErrorMessage.value = resources.getString(string.no_value_error_text)
-                        },
-                        errorMessage = endDateErrorMessage.value,
+                        supportingText = endDateErrorMessage.value,
+                        isError = endDateErrorMessage.value != null,
                         yearRange = IntRange(endDateMinYear, currentYear),
                         dates = object : SelectableDates {
                             override fun isSelectableDate(utcTimeMillis: Long): Boolean {

@@ -124,7 +124,7 @@ fun PastJobEmployerDetailsScreen(
             }
 
             onDispose {
-                viewModel.clearSavePastJobFlags()
+                viewModel.clearPastJob()
             }
         }
     }
@@ -175,7 +175,7 @@ fun PastJobEmployerDetailsScreen(
                 // A past job without a number shows the hyphen placeholder in the title.
                 stringResource(
                     id = R.string.income_history_edit_past_job_no_title,
-                    builderMode.pastJob.pastJobNumber ?: stringResource(id = R.string.data_area_hyphen)
+                    stringResource(id = R.string.data_area_hyphen)
                 )
             }
         }
@@ -269,7 +269,7 @@ fun PastJobEmployerDetailsScreen(
                         // Only an individual edit loads the stored employer. Keyed on builderMode,
                         // so the load runs once per mode value and not on every recomposition.
                         LaunchedEffect(builderMode) {
-                            viewModel.getPastJobEmployer(builderMode.pastJob)
+                            viewModel.updateDataFromBuilder(builderMode)
                         }
                     }
                 }
@@ -279,15 +279,15 @@ fun PastJobEmployerDetailsScreen(
                 modifier = Modifier
                     .fillMaxWidth()
                     .padding(
-                        start = ConstellationTheme.dimens.spacingSmall,
-                        end = ConstellationTheme.dimens.spacingSmall,
-                        bottom = ConstellationTheme.dimens.spacingXLarge
+                        start = ConstellationTheme.dimen.spacingSmall,
+                        end = ConstellationTheme.dimen.spacingSmall,
+                        bottom = ConstellationTheme.dimen.spacingXLarge
                     )
             ) {
                 Text(
                     stringResource(id = R.string.income_history_past_job_employer_section_desc),
                     modifier = Modifier.padding(
-                        top = ConstellationTheme.dimens.spacingMedium
+                        top = ConstellationTheme.dimen.spacingMedium
                     ),
                     style = Constellation.textStyle.body
                 )
@@ -299,14 +299,14 @@ fun PastJobEmployerDetailsScreen(
                     modifier = Modifier
                         .fillMaxSize()
                         .padding(
-                            top = ConstellationTheme.dimens.spacingMedium
+                            top = ConstellationTheme.dimen.spacingMedium
                         ),
                     label = nameTitle,
                     supportingText = stringResource(id = R.string.income_history_past_job_employer_name_helper_text),
-                    testTag = "pastJobEmployerContactName",
+                    key = "pastJobEmployerContactName",
                     text = viewModel.pastJobEmployerName,
                     onValueChange = viewModel::updatePastJobEmployerName,
-                    onFocusChanged = { nameError = it },
+                    onInvalidState = { nameError = it },
                     validators = listOf(Required(), MaxCharacterCount()),
                     options = KeyboardOptions(
                         capitalization = KeyboardCapitalization.Words,
@@ -321,13 +321,13 @@ fun PastJobEmployerDetailsScreen(
                     modifier = Modifier
                         .fillMaxSize()
                         .padding(
-                            top = ConstellationTheme.dimens.spacingMedium
+                            top = ConstellationTheme.dimen.spacingMedium
                         ),
                     label = emailTitle,
-                    testTag = "pastJobEmployerContactEmail",
+                    key = "pastJobEmployerContactEmail",
                     text = viewModel.pastJobEmployerEmail,
                     onValueChange = viewModel::updatePastJobEmployerEmail,
-                    onFocusChanged = { emailError = it },
+                    onInvalidState = { emailError = it },
                     validators = listOf(OptionalEmail(), EmployerEmail()),
                     options = KeyboardOptions(
                         capitalization = KeyboardCapitalization.None,
@@ -344,14 +344,14 @@ fun PastJobEmployerDetailsScreen(
                     modifier = Modifier
                         .fillMaxSize()
                         .padding(
-                            top = ConstellationTheme.dimens.spacingMedium
+                            top = ConstellationTheme.dimen.spacingMedium
                         ),
                     label = phoneTitle,
-                    testTag = "pastJobEmployerContactPhone",
+                    key = "pastJobEmployerContactPhone",
                     text = viewModel.pastJobEmployerPhone,
                     onValueChange = viewModel::updatePastJobEmployerPhone,
-                    onValueChanged = ::filterPhoneNumberInput,
-                    onFocusChanged = { phoneError = it },
+                    transform = { it.filter(Char::isDigit) },
+                    onInvalidState = { phoneError = it },
                     validators = listOf(PhoneNumber(true)),
                     transformation = UsPhoneNumberTransformation(),
                     options = KeyboardOptions(
