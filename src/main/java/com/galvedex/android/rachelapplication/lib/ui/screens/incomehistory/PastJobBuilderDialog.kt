@@ -57,7 +57,7 @@ fun PastJobBuilderDialog(
                 .imePadding()) {
                 // The keys make the lambda pick up new callbacks after recomposition instead of
                 // keeping stale ones.
-                PastJobDetailsScreen(applicationId = applicationId, builderMode = modeState, onDismiss = remember(onDialogDismiss, onSaveComplete) {
+                PastJobDetailsScreen(applicationId = applicationId, builderMode = modeState, onClose = remember(onDialogDismiss, onSaveComplete) {
                         {
                             onDialogDismiss()
                             // onSaveComplete runs on every in-screen dismiss, not only after a
@@ -65,23 +65,23 @@ fun PastJobBuilderDialog(
                             onSaveComplete?.invoke()
                         }
                     },
-                    onModeChanged =
+                    onFinished =
                         remember(builderMode) {
                             { _: Boolean ->
                                 // Switch to secondary dialog, flagging the mode to show employment details
                                 val newMode = when (builderMode) {
-                                    is PastJobBuilderMode.Add -> builderMode.copy(showEmploymentDetails = true)
-                                    is PastJobBuilderMode.Edit -> builderMode.copy(showEmploymentDetails = true)
+                                    is PastJobBuilderMode.Add -> builderMode.copy(isFinalScreen = true)
+                                    is PastJobBuilderMode.Edit -> builderMode.copy(isFinalScreen = true)
                                 }
                                 // The Boolean argument is ignored; the new mode is always the
-                                // builderMode parameter with showEmploymentDetails = true,
+                                // builderMode parameter with isFinalScreen = true (the employer screen ends the flow),
                                 // replacing any earlier modeState value.
                                 modeState = newMode
                                 showSecondaryDialog = true
                                 showPrimaryDialog = false
                             }
                         },
-                    onSaveAddFlowSuccess =
+                    onSaved =
                         remember(onDialogDismiss, onSaveComplete, state) {
                             {
                                 // Add flow: Dismiss dialog, call callback, and show snackbar
@@ -92,7 +92,7 @@ fun PastJobBuilderDialog(
                                 state.showSuccessSnackbar(R.string.income_history_past_job_add_success)
                             }
                         },
-                    onSaveEditFlowSuccess =
+                    onIndividualDone =
                         remember(onDialogDismiss, onSaveComplete, state) {
                             {
                                 // Edit flow: Dismiss dialog, call callback, and show snackbar
@@ -112,20 +112,20 @@ fun PastJobBuilderDialog(
                 .fillMaxSize()
                 .imePadding()) {
                 // Receives modeState, which holds the flagged mode set by onModeChanged.
-                PastJobEmployerDetailsScreen(applicationId = applicationId, builderMode = modeState, onDismiss = remember(onDialogDismiss, onSaveComplete) {
+                PastJobEmployerDetailsScreen(applicationId = applicationId, builderMode = modeState, onDismissScreen = remember(onDialogDismiss, onSaveComplete) {
                         {
                             onDialogDismiss()
                             onSaveComplete?.invoke()
                         }
                     },
-                    onSwitchToIndividual =
+                    onContinue =
                         remember {
                             { _: Boolean ->
                                 // Hide the employer details dialog
                                 showSecondaryDialog = false
                             }
                         },
-                    onSaveAddFlowSuccess =
+                    onAbort =
                         remember(onDialogDismiss, onSaveComplete, state) {
                             {
                                 // Add flow: Dismiss dialog, call callback, and show snackbar
@@ -134,7 +134,7 @@ fun PastJobBuilderDialog(
                                 state.showSuccessSnackbar(R.string.income_history_past_job_add_success)
                             }
                         },
-                    onSaveEditFlowSuccess =
+                    onCompleted =
                         remember(onDialogDismiss, onSaveComplete, state) {
                             {
                                 // Edit flow: Dismiss dialog, call callback, and show snackbar

@@ -115,7 +115,7 @@ fun PastJobBuilderSummaryScreen(
                 title = title,
                 actions = actionList,
                 titleColor = ConstellationTheme.colors.textPrimary,
-                topBarIconColor = ConstellationTheme.colors.controlText,
+                linkColor = ConstellationTheme.colors.controlText,
             )
         },
         bottomBar = {
@@ -164,7 +164,6 @@ fun PastJobBuilderSummaryScreen(
                     onRetryClick = {
                         viewModel.getIncomeHistory(listingAlias, applicationId)
                     },
-                    isFullScreen = true,
                 )
             }
             ApplicationUIState.Loading -> {
@@ -216,7 +215,7 @@ fun PastJobBuilderSummaryScreen(
                             // The meter is drawn only when section progress is present. Without
                             // it, the title moves up to the top of the column.
                             RentalApplicationProgressMeter(
-                                progressMeterUIModel = application.sectionProgressState,
+                                sectionProgressState = application.sectionProgressState,
                                 currentStep = RentalApplicationSection.INCOME_HISTORY,
                                 modifier = Modifier.padding(top = ConstellationTheme.dimen.spacingSmall),
                             )
@@ -247,7 +246,7 @@ fun PastJobBuilderSummaryScreen(
                             onClick = { showAddDialogState = true },
                         )
                         // A missing application or answers object leaves the list empty and makes
-                        // the next add use placeId 1.
+                        // the next add use number 1.
                         val answers = application.rentalApplicationData.rentalApplication?.answers
                         // filterNotNull drops null entries before numbering. Rows are numbered by
                         // their position in the filtered list.
@@ -270,17 +269,14 @@ fun PastJobBuilderSummaryScreen(
                                             style = Constellation.textStyle.bodyBold,
                                         )
 
-                                        // The copy carries the 1-based row position as placeID,
-                                        // e.g. the first row edits with placeID 1. Any placeID the
-                                        // job already had is replaced, and the listed job itself
-                                        // stays unchanged.
+                                        // The listed job is edited as it is; PastJob carries no
+                                        // row position.
                                         StyledBareButton(
                                             state = ButtonState(
                                                 text = stringResource(id = R.string.edit),
                                             ),
                                             onClick = {
-                                                pastJobToEditState.value =
-                                                    job.copy(placeID = index + 1)
+                                                pastJobToEditState.value = job
                                             },
                                         )
                                     }
@@ -330,19 +326,19 @@ fun PastJobBuilderSummaryScreen(
 
                         // Show dialog to add new past job
                         if (showAddDialogState) {
-                            // placeId is the stored list size plus one, counted before nulls are
+                            // the job number is the stored list size plus one, counted before nulls are
                             // filtered, e.g. two stored jobs give 3. With no answers or no list it
                             // is 1.
                             PastJobBuilderDialog(
                                 applicationId = applicationId,
-                                mode = PastJobBuilderMode.Add(
-                                    placeId = (answers?.pastJobs?.size ?: 0) + 1,
-                                    isFromReview = false,
+                                builderMode = PastJobBuilderMode.Add(
+                                    pastJobNumber = (answers?.pastJobs?.size ?: 0) + 1,
+                                    isFinalScreen = false,
                                 ),
-                                onDismiss = {
+                                onDialogDismiss = {
                                     showAddDialogState = false
                                 },
-                                onSaveSuccess = {
+                                onSaveComplete = {
                                     viewModel.getIncomeHistory(
                                         listingAlias = listingAlias,
                                         applicationId = applicationId,
@@ -355,15 +351,15 @@ fun PastJobBuilderSummaryScreen(
                         pastJobToEditState.value?.let { pastJob ->
                             PastJobBuilderDialog(
                                 applicationId = applicationId,
-                                mode = PastJobBuilderMode.Edit(
+                                builderMode = PastJobBuilderMode.Edit(
                                     pastJob,
                                     false,
                                     false,
                                 ),
-                                onDismiss = {
+                                onDialogDismiss = {
                                     pastJobToEditState.value = null
                                 },
-                                onSaveSuccess = {
+                                onSaveComplete = {
                                     viewModel.getIncomeHistory(
                                         listingAlias = listingAlias,
                                         applicationId = applicationId,
