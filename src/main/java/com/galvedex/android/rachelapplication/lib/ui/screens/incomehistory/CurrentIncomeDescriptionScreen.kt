@@ -239,7 +239,7 @@ private fun BodyContent(
                     // Keyed on the mode, so the income is loaded into the fields again only when a
                     // different mode is passed.
                     LaunchedEffect(key1 = mode) {
-                        model.editCurrentIncome(mode.currentIncome)
+                        model.updateDataFromBuilder(mode)
                     }
                 }
             }
@@ -278,7 +278,6 @@ private fun BodyContent(
             }
             ApplicationUIState.GenericError -> {
                 GenericErrorScreen(
-                    shouldIncludeClose = true,
                     onRetryClick = { model.getIncomeHistory(listingAlias, applicationId) },
                 )
             }
@@ -290,7 +289,7 @@ private fun BodyContent(
                 // entry into the Success branch. A later Success with different data does not copy
                 // it again.
                 LaunchedEffect(Unit) {
-                    model.editCurrentIncome(uiState.currentIncome)
+                    model.updateCurrentNewIncome(uiState.rentalApplicationData.rentalApplication?.answers)
                 }
                 CurrentIncomeDescriptionContent(
                     model = model,
@@ -381,7 +380,7 @@ private fun ToolbarContent(
             is CurrentIncomeBuilderMode.Edit -> {
                 stringResource(
                     R.string.income_history_edit_income_no_title,
-                    mode.currentIncome.currentIncomeNumber ?: stringResource(R.string.data_area_hyphen),
+                    stringResource(R.string.data_area_hyphen),
                 )
             }
         }
@@ -390,19 +389,19 @@ private fun ToolbarContent(
         ConstellationTopAppBar(
             title = title,
             actions = actions,
-            navigationIcon = com.galvedex.android.constellation.lib.R.drawable.ic_cn_close_native_outline,
+            navigationIconRes = com.galvedex.android.constellation.lib.R.drawable.ic_cn_close_native_outline,
             navigationIconDescription = stringResource(R.string.close_dialog_content_desc),
             onNavigationClick = { onClose?.invoke() },
             containerColor = ConstellationTheme.colors.backgroundSecondary,
             titleColor = ConstellationTheme.colors.textPrimary,
-            actionContentColor = ConstellationTheme.colors.textPrimary,
+            linkColor = ConstellationTheme.colors.textPrimary,
         )
     } else {
         ConstellationTopAppBar(
             title = stringResource(R.string.income_history_toolbar_title),
             actions = actions,
             titleColor = ConstellationTheme.colors.textPrimary,
-            actionContentColor = ConstellationTheme.colors.controlText,
+            linkColor = ConstellationTheme.colors.controlText,
         )
     }
 }
@@ -506,7 +505,7 @@ private fun CurrentIncomeDescriptionContent(
                 value = model.currentIncomeDescription,
                 onValueChange = {
                     isOverLimit.value = it.length > 280
-                    model.updateCurrentIncomeDescription(description = it)
+                    model.updateCurrentIncomeDescription(it)
                 },
                 keyboardOptions = KeyboardOptions(
                     capitalization = KeyboardCapitalization.Sentences,

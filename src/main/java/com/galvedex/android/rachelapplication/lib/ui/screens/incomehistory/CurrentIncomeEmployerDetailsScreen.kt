@@ -28,6 +28,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.focus.onFocusChanged
 import androidx.compose.ui.focus.FocusManager
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalFocusManager
@@ -121,7 +122,7 @@ fun CurrentIncomeEmployerDetailsScreen(
             when (builderMode) {
                 is CurrentIncomeBuilderMode.Add -> {
                     // if add
-                    if (builderMode.isFinalScreen()) {
+                    if (builderMode.isFinalScreen) {
                         // if add final screen
                         onCurrentIncomeAdded?.invoke(model.currentIncomeType)
                     } else {
@@ -131,10 +132,10 @@ fun CurrentIncomeEmployerDetailsScreen(
                 }
                 is CurrentIncomeBuilderMode.Edit -> {
                     // if edit
-                    if (builderMode.isIndividualEdit()) {
+                    if (builderMode.isIndividualEdit) {
                         // if edit individual screen
                         onCurrentIncomeEdited?.invoke(model.currentIncomeType)
-                    } else if (builderMode.isFinalScreen()) {
+                    } else if (builderMode.isFinalScreen) {
                         // if edit final screen
                         onCurrentIncomeEdited?.invoke(model.currentIncomeType)
                     } else {
@@ -160,7 +161,7 @@ fun CurrentIncomeEmployerDetailsScreen(
                 }
             }
             onDispose {
-                model.clearSaveCurrentIncomeSuccess()
+                model.clearCurrentIncome()
             }
         }
     }
@@ -183,10 +184,10 @@ fun CurrentIncomeEmployerDetailsScreen(
                         // Edit shows Save on an individual or final screen and Next otherwise. Add
                         // shows Add only on its final screen. The standalone flow shows
                         // save-and-exit.
-                        stringResource(id = if (builderMode.isIndividualEdit()) R.string.toolbar_save else if (builderMode.isFinalScreen()) R.string.toolbar_save else R.string.toolbar_next)
+                        stringResource(id = if (builderMode.isIndividualEdit) R.string.toolbar_save else if (builderMode.isFinalScreen) R.string.toolbar_save else R.string.toolbar_next)
                     }
                     is CurrentIncomeBuilderMode.Add -> {
-                        stringResource(id = if (builderMode.isFinalScreen()) R.string.toolbar_add else R.string.toolbar_next)
+                        stringResource(id = if (builderMode.isFinalScreen) R.string.toolbar_add else R.string.toolbar_next)
                     }
                 } else stringResource(id = R.string.toolbar_save_exit), null, onClick = {
                     state.clearFocus()
@@ -203,10 +204,10 @@ fun CurrentIncomeEmployerDetailsScreen(
                                         R.string.wizard_invalid_error_message
                                     )
                                 } else {
-                                    if (builderMode.isIndividualEdit()) {
+                                    if (builderMode.isIndividualEdit) {
                                         // if edit individual screen
                                         model.saveCurrentIncome(SaveTriggerSource.TOOLBAR, builderMode)
-                                    } else if (builderMode.isFinalScreen()) {
+                                    } else if (builderMode.isFinalScreen) {
                                         // if edit final screen
                                         model.saveCurrentIncome(SaveTriggerSource.TOOLBAR, builderMode)
                                     } else {
@@ -221,7 +222,7 @@ fun CurrentIncomeEmployerDetailsScreen(
                                         R.string.wizard_invalid_error_message
                                     )
                                 } else {
-                                    if (builderMode.isFinalScreen()) {
+                                    if (builderMode.isFinalScreen) {
                                         // if add final screen
                                         model.saveCurrentIncome(SaveTriggerSource.TOOLBAR, builderMode)
                                     } else {
@@ -249,26 +250,23 @@ fun CurrentIncomeEmployerDetailsScreen(
                             // Falls back to the hyphen string when the income has no number.
                             stringResource(
                                 R.string.income_history_edit_income_no_title,
-                                builderMode.currentIncome.currentIncomeNumber
-                                    ?: stringResource(id = R.string.data_area_hyphen)
+                                stringResource(id = R.string.data_area_hyphen)
                             )
                         }
                     },
                     actions = actionItems,
-                    navigationIcon = ConstellationR.drawable.ic_cn_close_native_outline,
+                    navigationIconRes = ConstellationR.drawable.ic_cn_close_native_outline,
                     navigationIconDescription = stringResource(id =
                         R.string.close_dialog_content_desc),
                     onNavigationClick = { onBackNavClick?.invoke() },
                     containerColor = ConstellationTheme.colors.backgroundSecondary,
-                    navigationIconTint = ConstellationTheme.colors.textPrimary,
-                    actionIconTint = ConstellationTheme.colors.textPrimary
+                    linkColor = ConstellationTheme.colors.textPrimary
                 )
             } else {
                 ConstellationTopAppBar(
                     title = stringResource(id = R.string.income_history_toolbar_title),
                     actions = actionItems,
-                    navigationIconTint = ConstellationTheme.colors.textPrimary,
-                    actionIconTint = ConstellationTheme.colors.controlText
+                    linkColor = ConstellationTheme.colors.controlText
                 )
             }
         },
@@ -311,9 +309,9 @@ fun CurrentIncomeEmployerDetailsScreen(
         if (builderMode != null) {
             // Only an individual edit fetches its single income. The effect is keyed on
             // builderMode, so it reloads if a different mode is passed.
-            if (builderMode is CurrentIncomeBuilderMode.Edit && builderMode.isIndividualEdit()) {
+            if (builderMode is CurrentIncomeBuilderMode.Edit && builderMode.isIndividualEdit) {
                 LaunchedEffect(builderMode) {
-                    model.getCurrentIncome(builderMode)
+                    model.updateDataFromBuilder(builderMode)
                 }
             }
             CurrentIncomeEmployerDetailsContent(
@@ -360,8 +358,7 @@ fun CurrentIncomeEmployerDetailsScreen(
                     GenericErrorScreen(
                         onRetryClick = {
                             model.getIncomeHistory(listingAlias = listingAlias, applicationId = applicationId)
-                        },
-                        isFullScreen = true
+                        }
                     )
                 }
 
@@ -373,7 +370,7 @@ fun CurrentIncomeEmployerDetailsScreen(
                     // Keyed on Unit, so this runs once per entry into the Success branch. A later,
                     // different Success value does not call onUiStateSuccess again.
                     LaunchedEffect(Unit) {
-                        model.onUiStateSuccess(uiState as ApplicationUIState.Success)
+                        model.updateCurrentNewIncome((uiState as ApplicationUIState.Success).rentalApplicationData.rentalApplication?.answers)
                     }
                     CurrentIncomeEmployerDetailsContent(
                         model = model,
@@ -448,7 +445,7 @@ private fun CurrentIncomeEmployerDetailsContent(
             if (sectionProgressState != null) {
                 RentalApplicationProgressMeter(
                     sectionProgressState,
-                    forSection = RentalApplicationSection.INCOME_HISTORY,
+                    RentalApplicationSection.INCOME_HISTORY,
                     Modifier.padding(top = ConstellationTheme.dimen.spacingSmall)
                 )
             }
@@ -475,14 +472,14 @@ private fun CurrentIncomeEmployerDetailsContent(
                     .fillMaxSize()
                     .padding(
                         top = ConstellationTheme.dimen.spacingMedium
-                    ),
-                testTag = "currentIncomeEmployerContactName",
+                    )
+                    .onFocusChanged { nameFocused.value = it.hasFocus },
+                key = "currentIncomeEmployerContactName",
                 text = model.currentIncomeEmployerName,
                 validators = listOf(Required(), MaxCharacterCount()),
                 onValueChange = model::updateCurrentIncomeEmployerName,
-                onFocused = { nameFocused.value = it },
                 label = stringResource(id = R.string.name_title),
-                hint = stringResource(
+                supportingText = stringResource(
                     id =
                     R.string.income_history_current_income_employer_name_helper_text
                 ),
@@ -499,12 +496,12 @@ private fun CurrentIncomeEmployerDetailsContent(
                     .fillMaxSize()
                     .padding(
                         top = ConstellationTheme.dimen.spacingMedium
-                    ),
-                testTag = "currentIncomeEmployerContactEmail",
+                    )
+                    .onFocusChanged { emailFocused.value = it.hasFocus },
+                key = "currentIncomeEmployerContactEmail",
                 text = model.currentIncomeEmployerEmail,
                 validators = listOf(OptionalEmail(), EmployerEmail()),
                 onValueChange = model::updateCurrentIncomeEmployerEmail,
-                onFocused = { emailFocused.value = it },
                 label = stringResource(id = R.string.email_optional_title),
                 options = KeyboardOptions(
                     capitalization = KeyboardCapitalization.None,
@@ -518,8 +515,9 @@ private fun CurrentIncomeEmployerDetailsContent(
             ApplicationTextField(
                 modifier = Modifier
                     .fillMaxSize()
-                    .padding(top = ConstellationTheme.dimen.spacingMedium),
-                testTag = "currentIncomeEmployerContactPhone",
+                    .padding(top = ConstellationTheme.dimen.spacingMedium)
+                    .onFocusChanged { phoneFocused.value = it.hasFocus },
+                key = "currentIncomeEmployerContactPhone",
                 text = model.currentIncomeEmployerPhone,
                 validators = listOf(
                     PhoneNumber(
@@ -527,8 +525,6 @@ private fun CurrentIncomeEmployerDetailsContent(
                     )
                 ),
                 onValueChange = model::updateCurrentIncomeEmployerPhone,
-                onImeActionPerformed = {},
-                onFocused = { phoneFocused.value = it },
                 label = stringResource(id = R.string.phone_optional_title),
                 transformation = UsPhoneNumberTransformation(),
                 options = KeyboardOptions(
