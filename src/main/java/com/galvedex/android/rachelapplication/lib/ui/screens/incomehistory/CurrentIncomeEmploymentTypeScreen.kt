@@ -49,7 +49,7 @@ import com.galvedex.android.constellation.lib.compose.m3.Constellation
 import com.galvedex.android.constellation.lib.compose.m3.appbar.StyledTopAppBar
 import com.galvedex.android.constellation.lib.compose.m3.appbar.TopAppBarActionItem
 import com.galvedex.android.constellation.lib.compose.m3.button.ButtonState
-import com.galvedex.android.constellation.lib.compose.m3.datepicker.DateTextFieldAndDialog
+import com.galvedex.android.constellation.lib.compose.m3.datepicker.StandardDatePicker
 import com.galvedex.android.constellation.lib.compose.m3.dropdown.ExposedDropdown
 import com.galvedex.android.constellation.lib.compose.m3.inputfield.TextAreaField
 import com.galvedex.android.rachelapplication.lib.data.model.CurrencyAmount
@@ -144,7 +144,7 @@ fun CurrentIncomeEmploymentTypeScreen(
                     is CurrentIncomeBuilderMode.Add -> {
                         // An Add on its final screen finishes the builder. Otherwise the builder
                         // advances with isEdit = false.
-                        if (builderMode.isFinalScreen()) {
+                        if (builderMode.isFinalScreen) {
                             onNext?.invoke(model.currentIncomeType)
                         } else {
                             onNextBuilder?.invoke(false, model.currentIncomeType)
@@ -154,9 +154,9 @@ fun CurrentIncomeEmploymentTypeScreen(
                     is CurrentIncomeBuilderMode.Edit -> {
                         // An individual edit and the final edit screen both end with
                         // onSaveIndividual. Only a mid-builder edit advances, with isEdit = true.
-                        if (builderMode.isIndividualEdit()) {
+                        if (builderMode.isIndividualEdit) {
                             onSaveIndividual?.invoke(model.currentIncomeType)
-                        } else if (builderMode.isFinalScreen()) {
+                        } else if (builderMode.isFinalScreen) {
                             onSaveIndividual?.invoke(model.currentIncomeType)
                         } else {
                             onNextBuilder?.invoke(true, model.currentIncomeType)
@@ -190,7 +190,7 @@ fun CurrentIncomeEmploymentTypeScreen(
             // when the screen is disposed after navigating. A re-entered screen therefore does not
             // fire navigation again on a stale value.
             onDispose {
-                model.clearSaveCurrentIncomeSuccess()
+                model.clearCurrentIncome()
             }
         }
     }
@@ -224,15 +224,15 @@ fun CurrentIncomeEmploymentTypeScreen(
                 // change to one needs the same change in the other, or the button text will not
                 // match what the tap does.
                 when (builderMode) {
-                    is CurrentIncomeBuilderMode.Add -> if (builderMode.isFinalScreen()) {
+                    is CurrentIncomeBuilderMode.Add -> if (builderMode.isFinalScreen) {
                         stringResource(PubR.string.toolbar_add)
                     } else {
                         stringResource(PubR.string.toolbar_next)
                     }
 
-                    is CurrentIncomeBuilderMode.Edit -> if (builderMode.isIndividualEdit()) {
+                    is CurrentIncomeBuilderMode.Edit -> if (builderMode.isIndividualEdit) {
                         stringResource(PubR.string.toolbar_save)
-                    } else if (builderMode.isFinalScreen()) {
+                    } else if (builderMode.isFinalScreen) {
                         stringResource(PubR.string.toolbar_save)
                     } else {
                         stringResource(PubR.string.toolbar_next)
@@ -257,7 +257,7 @@ fun CurrentIncomeEmploymentTypeScreen(
                                             PubR.string.wizard_invalid_error_message
                                         )
                                     } else {
-                                        if (builderMode.isFinalScreen()) {
+                                        if (builderMode.isFinalScreen) {
                                             model.saveCurrentIncome(
                                                 SaveTriggerSource.TOOLBAR,
                                                 builderMode
@@ -282,14 +282,14 @@ fun CurrentIncomeEmploymentTypeScreen(
                                         // An individual edit and the final edit screen both save.
                                         // The builderMode passed along tells the model which entry
                                         // is being saved.
-                                        if (builderMode.isIndividualEdit()) {
+                                        if (builderMode.isIndividualEdit) {
 
                                             model.saveCurrentIncome(
                                                 SaveTriggerSource.TOOLBAR,
                                                 builderMode
                                             )
 
-                                        } else if (builderMode.isFinalScreen()) {
+                                        } else if (builderMode.isFinalScreen) {
                                             model.saveCurrentIncome(
                                                 SaveTriggerSource.TOOLBAR,
                                                 builderMode
@@ -319,14 +319,13 @@ fun CurrentIncomeEmploymentTypeScreen(
 
                         is CurrentIncomeBuilderMode.Edit -> stringResource(
                             PubR.string.income_history_edit_income_no_title,
-                            builderMode.currentIncome.currentIncomeNumber
-                                ?: stringResource(PubR.string.data_area_hyphen)
+                            stringResource(PubR.string.data_area_hyphen)
                         )
                     },
-                    modifier = Modifier.shadow(Constellation.getSize().elevation.sm),
-                    actions = actions,
-                    navigationIcon = R.drawable.ic_cn_close_native_outline,
-                    navigationIconContentDescription = stringResource(PubR.string.close_dialog_content_desc),
+                    modifier = Modifier.shadow(Constellation.size.elevation.sm),
+                    actionItems = actions,
+                    navigationIconRes = R.drawable.ic_cn_close_native_outline,
+                    navigationIconDescription = stringResource(PubR.string.close_dialog_content_desc),
                     onNavigationClick = {
                         onBack?.invoke()
                     }
@@ -334,16 +333,16 @@ fun CurrentIncomeEmploymentTypeScreen(
             } else {
                 StyledTopAppBar(
                     title = stringResource(PubR.string.income_history_toolbar_title),
-                    modifier = Modifier.shadow(Constellation.getSize().elevation.sm),
-                    actions = actions
+                    modifier = Modifier.shadow(Constellation.size.elevation.sm),
+                    actionItems = actions
                 )
             }
         },
         bottomBar = {
             if (builderMode == null) {
                 TwoButtonBottomBar(
-                    back = ButtonState(text = stringResource(PubR.string.back)),
-                    next = ButtonState(
+                    outlinedButtonState = ButtonState(text = stringResource(PubR.string.back)),
+                    filledButtonState = ButtonState(
                         text = stringResource(PubR.string.next),
                         inProgress = componentState.nextButtonLoading,
                         enabled = !anyError.value
@@ -376,7 +375,7 @@ fun CurrentIncomeEmploymentTypeScreen(
                 // Keyed on builderMode, so passing a different Add or Edit mode reloads the entry
                 // it refers to.
                 LaunchedEffect(builderMode) {
-                    model.loadCurrentIncome(builderMode)
+                    model.updateDataFromBuilder(builderMode)
                 }
                 CurrentIncomeEmploymentTypeContent(
                     componentState = componentState,
@@ -418,10 +417,9 @@ fun CurrentIncomeEmploymentTypeScreen(
                     is ApplicationUIState.GenericError -> {
                         // Retry repeats the same fetch used on first entry.
                         GenericErrorScreen(
-                            onCtaClicked = {
+                            onRetryClick = {
                                 model.getIncomeHistory(listingAlias, applicationId)
-                            },
-                            showContactSupportText = true
+                            }
                         )
                     }
                     is ApplicationUIState.Loading -> GenericLoadingScreen()
@@ -430,7 +428,7 @@ fun CurrentIncomeEmploymentTypeScreen(
                         // enters composition. A new Success value while the branch stays composed
                         // does not call it again.
                         LaunchedEffect(Unit) {
-                            model.onSuccess(uiState)
+                            model.updateCurrentNewIncome(uiState.rentalApplicationData.rentalApplication?.answers)
                         }
                         // Only this call passes sectionProgressState, so the progress meter
                         // appears only in the standalone flow.
@@ -473,7 +471,7 @@ private fun CurrentIncomeEmploymentTypeContent(
         modifier = Modifier
             .fillMaxSize()
             .background(
-                color = Constellation.getColor().bg.neutral
+                color = Constellation.color.bg.neutral
             )
             .disableSplitMotionEvents()
             .verticalScroll(rememberScrollState())
@@ -493,9 +491,9 @@ private fun CurrentIncomeEmploymentTypeContent(
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(
-                    start = Constellation.getSize().spacing.default,
-                    end = Constellation.getSize().spacing.default,
-                    bottom = Constellation.getSize().spacing.looser
+                    start = Constellation.size.spacing.default,
+                    end = Constellation.size.spacing.default,
+                    bottom = Constellation.size.spacing.looser
                 ),
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.Start
@@ -504,7 +502,7 @@ private fun CurrentIncomeEmploymentTypeContent(
                 RentalApplicationProgressMeter(
                     sectionProgressState = sectionProgressState,
                     currentStep = RentalApplicationSection.INCOME_HISTORY,
-                    modifier = Modifier.padding(top = Constellation.getSize().spacing.default)
+                    modifier = Modifier.padding(top = Constellation.size.spacing.default)
                 )
             }
             /**
@@ -514,14 +512,14 @@ private fun CurrentIncomeEmploymentTypeContent(
                 text = stringResource(
                     PubR.string.income_history_current_income_employment_section_title
                 ),
-                modifier = Modifier.padding(top = Constellation.getSize().spacing.looser),
-                style = Constellation.getTextStyle().headingXS
+                modifier = Modifier.padding(top = Constellation.size.spacing.looser),
+                style = Constellation.textStyle.headingXS
             )
 
             Text(
                 text = stringResource(PubR.string.income_history_current_income_employment_section_desc),
-                modifier = Modifier.padding(top = Constellation.getSize().spacing.default),
-                style = Constellation.getTextStyle().body
+                modifier = Modifier.padding(top = Constellation.size.spacing.default),
+                style = Constellation.textStyle.body
             )
 
             /**
@@ -533,13 +531,14 @@ private fun CurrentIncomeEmploymentTypeContent(
             /**
              * Income Type
              * */
-            Spacer(modifier = Modifier.padding(top = Constellation.getSize().spacing.loose))
+            Spacer(modifier = Modifier.padding(top = Constellation.size.spacing.loose))
             ExposedDropdown(
                 modifier = Modifier.fillMaxWidth(),
                 values = incomeOptions,
                 value = model.currentIncomeType.toDisplayableText(),
                 label = stringResource(PubR.string.income_history_type),
-                error = incomeSelectError.value,
+                supportingText = incomeSelectError.value,
+                isError = incomeSelectError.value != null,
                 onSelectionChange = { _, selected ->
                     val selectedIncome = if (selected == IncomeType.EMPLOYMENT.toDisplayableText()) {
                         // Text that matches no option falls back to EMPLOYMENT.
@@ -572,8 +571,8 @@ private fun CurrentIncomeEmploymentTypeContent(
             ApplicationTextField(
                 modifier = Modifier
                     .fillMaxSize()
-                    .padding(top = Constellation.getSize().spacing.loose),
-                tag = "currentIncomeTitle",
+                    .padding(top = Constellation.size.spacing.loose),
+                key = "currentIncomeTitle",
                 text = model.currentIncomeTitle,
                 validators = listOf<Validator>(
                     Required(),
@@ -604,8 +603,8 @@ private fun CurrentIncomeEmploymentTypeContent(
                     ApplicationTextField(
                         modifier = Modifier
                             .fillMaxSize()
-                            .padding(top = Constellation.getSize().spacing.loose),
-                        tag = "currentIncomeEmployer",
+                            .padding(top = Constellation.size.spacing.loose),
+                        key = "currentIncomeEmployer",
                         text = model.currentIncomeEmployer,
                         validators = listOf<Validator>(
                             Required(),
@@ -643,28 +642,22 @@ private fun CurrentIncomeEmploymentTypeContent(
                     val calendar = Calendar.getInstance()
                     val currentTimeInMillis = calendar.timeInMillis
                     val currentYear = calendar.get(Calendar.YEAR)
-                    DateTextFieldAndDialog(
-                        date = model.currentIncomeStartDate,
-                        onDateSelected = {
+                    StandardDatePicker(
+                        selectedDateMillis = model.currentIncomeStartDate,
+                        onValueChange = {
                             model.updateCurrentIncomeStartDate(it)
                             startDateError.value = false
                             startDateErrorText.value = null
                         },
                         modifier = Modifier
-                            .padding(top = Constellation.getSize().spacing.loose)
+                            .padding(top = Constellation.size.spacing.loose)
                             .fillMaxWidth(),
-                        label = stringResource(PubR.string.from),
-                        contentDescription = stringResource(PubR.string.date_picker_content_desc),
-                        onDateCleared = {
-                            model.updateCurrentIncomeStartDate(null)
-                            startDateError.value = true
-                            startDateErrorText.value =
-                                resources.getString(PubR.string.no_value_error_text)
-                        },
-                        error = startDateErrorText.value,
+                        inputLabel = stringResource(PubR.string.from),
+                        supportingText = startDateErrorText.value,
+                        isError = startDateErrorText.value != null,
                         yearRange = IntRange(DatePickerDefaults.YearRange.min(), currentYear),
                         // Only dates before now can be picked
-                        selectableDates = object : SelectableDates {
+                        dates = object : SelectableDates {
                             // The picker passes the start of a day in UTC. Today's start is
                             // already before the current time, so today can be picked and tomorrow
                             // cannot. For example, with now = 1,000,500 ms, a day starting at
@@ -692,8 +685,8 @@ private fun CurrentIncomeEmploymentTypeContent(
             ApplicationTextField(
                 modifier = Modifier
                     .fillMaxSize()
-                    .padding(top = Constellation.getSize().spacing.loose),
-                tag = "currentIncomeMonthlyAmount",
+                    .padding(top = Constellation.size.spacing.loose),
+                key = "currentIncomeMonthlyAmount",
                 text = model.currentIncomeMonthlyAmount,
                 validators = listOf<Validator>(
                     Required(),
@@ -728,7 +721,7 @@ private fun CurrentIncomeEmploymentTypeContent(
                 },
                 modifier = Modifier
                     .fillMaxWidth()
-                    .padding(top = Constellation.getSize().spacing.loose),
+                    .padding(top = Constellation.size.spacing.loose),
                 label = stringResource(PubR.string.additional_information_optional),
                 keyboardOptions = KeyboardOptions(
                     capitalization = KeyboardCapitalization.Sentences,
