@@ -77,9 +77,9 @@ fun PastHomeDescriptionBuilderScreen(
         return
     }
 
-    val saveSuccess: LiveData<Unit?> = viewModel.getSavePastHomeSuccess()
+    val saveSuccess: LiveData<Unit> = viewModel.savePastHomeSuccess
     val success = saveSuccess.observeAsState().value
-    val pastHomeErrorMessageId: LiveData<Int?> = viewModel.getPastHomeErrorMessageId()
+    val pastHomeErrorMessageId: LiveData<Int?> = viewModel.pastHomeErrorMessageId
     val pastHomeErrorMessageIdVal = pastHomeErrorMessageId.observeAsState().value
 
     // The id is cleared before the snackbar is shown, so the next recomposition sees null and does
@@ -99,20 +99,20 @@ fun PastHomeDescriptionBuilderScreen(
             // saves when individual or final and otherwise passes saveOnly = true.
             when (builderMode) {
                 is PastResidenceBuilderMode.Add -> {
-                    if (builderMode.isFinalScreen()) {
-                        onAddAction(viewModel.getPastResidenceType())
+                    if (builderMode.isFinalScreen) {
+                        onAddAction(viewModel.pastResidenceType)
                     } else {
-                        onNextAction(false, viewModel.getPastResidenceType())
+                        onNextAction(false, viewModel.pastResidenceType)
                     }
                 }
                 is PastResidenceBuilderMode.Edit -> {
-                    if (builderMode.isIndividualEdit()) {
-                        onSaveAction(viewModel.getPastResidenceType())
+                    if (builderMode.isIndividualEdit) {
+                        onSaveAction(viewModel.pastResidenceType)
                     } else {
-                        if (builderMode.isFinalScreen()) {
-                            onSaveAction(viewModel.getPastResidenceType())
+                        if (builderMode.isFinalScreen) {
+                            onSaveAction(viewModel.pastResidenceType)
                         } else {
-                            onNextAction(true, viewModel.getPastResidenceType())
+                            onNextAction(true, viewModel.pastResidenceType)
                         }
                     }
                 }
@@ -132,7 +132,7 @@ fun PastHomeDescriptionBuilderScreen(
         topBar = {
             val topBarActionTitle: String = when (builderMode) {
                 is PastResidenceBuilderMode.Add -> {
-                    if (builderMode.isFinalScreen()) {
+                    if (builderMode.isFinalScreen) {
                         stringResource(string.toolbar_add)
                     } else {
                         stringResource(string.toolbar_next)
@@ -141,7 +141,7 @@ fun PastHomeDescriptionBuilderScreen(
                 is PastResidenceBuilderMode.Edit -> {
                     // Same condition as the click handler below, so the label "Save" appears
                     // exactly when the click saves.
-                    if (builderMode.isIndividualEdit() || builderMode.isFinalScreen()) {
+                    if (builderMode.isIndividualEdit || builderMode.isFinalScreen) {
                         stringResource(string.toolbar_save)
                     } else {
                         stringResource(string.toolbar_next)
@@ -171,12 +171,12 @@ fun PastHomeDescriptionBuilderScreen(
                         }
                         // On the final Add screen the click only starts the save; onAddAction is
                         // called later by the success effect above.
-                        if (builderMode.isFinalScreen()) {
+                        if (builderMode.isFinalScreen) {
                             viewModel.savePastResidence(applicationId, builderMode)
                         } else {
                             // Non-final Add screens move on without saving and pass saveOnly =
                             // false.
-                            onNextAction(false, viewModel.getPastResidenceType())
+                            onNextAction(false, viewModel.pastResidenceType)
                         }
                     }
                     is PastResidenceBuilderMode.Edit -> {
@@ -186,13 +186,13 @@ fun PastHomeDescriptionBuilderScreen(
                         }
                         // Individual edits and final edit screens both save; other edit screens
                         // move on with saveOnly = true.
-                        if (builderMode.isIndividualEdit()) {
+                        if (builderMode.isIndividualEdit) {
                             viewModel.savePastResidence(applicationId, builderMode)
                         } else {
-                            if (builderMode.isFinalScreen()) {
+                            if (builderMode.isFinalScreen) {
                                 viewModel.savePastResidence(applicationId, builderMode)
                             } else {
-                                onNextAction(true, viewModel.getPastResidenceType())
+                                onNextAction(true, viewModel.pastResidenceType)
                             }
                         }
                     }
@@ -210,7 +210,7 @@ fun PastHomeDescriptionBuilderScreen(
             ConstellationTopAppBar(
                 title = topBarTitle,
                 actions = actionItems,
-                navigationIcon = drawable.ic_cn_close_native_outline,
+                navigationIconRes = drawable.ic_cn_close_native_outline,
                 navigationIconDescription = stringResource(string.close_dialog_content_desc),
                 onNavigationClick = {
                     onCloseAction()
@@ -241,11 +241,9 @@ fun PastHomeDescriptionBuilderScreen(
             // Runs only for individual edits; keyed on builderMode, so it restarts if a different
             // mode is passed in.
             if (builderMode is PastResidenceBuilderMode.Edit) {
-                if (builderMode.isIndividualEdit()) {
+                if (builderMode.isIndividualEdit) {
                     LaunchedEffect(builderMode) {
-                        viewModel.individualEditEffect(
-                            currentBuilderMode = builderMode
-                        )
+                        viewModel.updateDataFromBuilder(builderMode)
                     }
                 }
             }
@@ -274,7 +272,7 @@ fun PastHomeDescriptionBuilderScreen(
 
                 // The field always shows the view model's value, so the text survives
                 // recomposition and is what the save uses.
-                val pastResidenceDescription = viewModel.getPastResidenceDescription()
+                val pastResidenceDescription = viewModel.pastResidenceDescription
 
                 val keyboardOptions = KeyboardOptions(
                     capitalization = KeyboardCapitalization.Sentences,

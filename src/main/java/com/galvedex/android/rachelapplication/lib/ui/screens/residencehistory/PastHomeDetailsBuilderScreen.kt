@@ -111,7 +111,7 @@ fun PastHomeDetailsBuilderScreen(
                     }
                 }
             }
-            onDispose { model.clearSavePastHomeSuccess() }
+            onDispose { model.clearPastHome() }
         }
     }
 
@@ -180,7 +180,7 @@ fun PastHomeDetailsBuilderScreen(
 
             val toolbarActions = listOf(
                 TopAppBarActionItem(
-                    content = actionText,
+                    text = actionText,
                     onClick = onToolbarActionClick
                 )
             )
@@ -192,7 +192,7 @@ fun PastHomeDetailsBuilderScreen(
             }
 
             val titleText = if (builderMode is PastResidenceBuilderMode.Add) {
-                stringResource(R.string.residence_history_past_home_no_title, pastResidenceNumber)
+                stringResource(R.string.residence_history_past_home_no_title, builderMode.pastHomeNumber)
             } else {
                 // An edited residence may have no number, so the title falls back to a hyphen.
                 stringResource(
@@ -203,14 +203,14 @@ fun PastHomeDetailsBuilderScreen(
             }
             val closeContentDesc = stringResource(id = R.string.close_dialog_content_desc)
             ConstellationTopAppBar(
-                navigationIcon = ConstellationR.drawable.ic_cn_close_native_outline,
+                navigationIconRes = ConstellationR.drawable.ic_cn_close_native_outline,
                 navigationIconDescription = closeContentDesc,
                 onNavigationClick = { onCloseAction() },
                 title = titleText,
                 actions = toolbarActions,
                 containerColor = ConstellationTheme.colors.backgroundSecondary,
                 titleColor = ConstellationTheme.colors.textPrimary,
-                iconColor = ConstellationTheme.colors.textPrimary
+                linkColor = ConstellationTheme.colors.textPrimary
             )
         },
         snackbarHost = {
@@ -238,7 +238,7 @@ fun PastHomeDetailsBuilderScreen(
                     // Keyed on builderMode, so the reset runs once per mode value and not on every
                     // recomposition.
                     LaunchedEffect(builderMode) {
-                        model.resetPastResidence(builderMode)
+                        model.updateDataFromBuilder(builderMode)
                     }
                 }
             }
@@ -299,13 +299,8 @@ fun PastHomeDetailsBuilderScreen(
                         .fillMaxWidth(),
                     title = stringResource(R.string.residence_history_move_in_date),
                     inputLabel = null,
-                    contentDescription = stringResource(id = R.string.date_picker_content_desc),
-                    onClear = {
-                        model.setPastHomeStartDate(null)
-                        startDateError.value = true
-                        startDateErrorMessage.value = resources.getString(R.string.no_value_error_text)
-                    },
-                    errorText = startDateErrorMessage.value,
+                    supportingText = startDateErrorMessage.value,
+                    isError = startDateErrorMessage.value != null,
                     yearRange = yearRange,
                     dates = object : SelectableDates {
                         // Inclusive, so moving in on the same day as moving out is allowed. With
@@ -346,13 +341,8 @@ fun PastHomeDetailsBuilderScreen(
                         .fillMaxWidth(),
                     title = stringResource(R.string.residence_history_move_out_date),
                     inputLabel = null,
-                    contentDescription = stringResource(id = R.string.date_picker_content_desc),
-                    onClear = {
-                        model.setPastHomeEndDate(null)
-                        endDateError.value = true
-                        endDateErrorMessage.value = resources.getString(R.string.no_value_error_text)
-                    },
-                    errorText = endDateErrorMessage.value,
+                    supportingText = endDateErrorMessage.value,
+                    isError = endDateErrorMessage.value != null,
                     yearRange = endYearRange,
                     dates = object : SelectableDates {
                         // The move-out date must fall between the move-in date and now, both ends

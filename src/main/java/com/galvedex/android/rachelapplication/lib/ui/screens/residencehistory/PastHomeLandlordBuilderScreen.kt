@@ -105,7 +105,7 @@ fun PastHomeLandlordBuilderScreen(
             // edit or the final screen, and otherwise moves on with true.
             when (builderMode) {
                 is PastResidenceBuilderMode.Add -> {
-                    if (builderMode.isFinalScreen()) {
+                    if (builderMode.isFinalScreen) {
                         onAddAction(viewModel.pastResidenceType)
                     } else {
                         onNextAction(false, viewModel.pastResidenceType)
@@ -113,10 +113,10 @@ fun PastHomeLandlordBuilderScreen(
                 }
                 is PastResidenceBuilderMode.Edit -> {
                     when {
-                        builderMode.isIndividualEdit() -> {
+                        builderMode.isIndividualEdit -> {
                             onSaveAction(viewModel.pastResidenceType)
                         }
-                        builderMode.isFinalScreen() -> {
+                        builderMode.isFinalScreen -> {
                             onSaveAction(viewModel.pastResidenceType)
                         }
                         else -> {
@@ -149,7 +149,7 @@ fun PastHomeLandlordBuilderScreen(
         topBar = {
             val buttonText = when (builderMode) {
                 is PastResidenceBuilderMode.Add -> {
-                    if (builderMode.isFinalScreen()) {
+                    if (builderMode.isFinalScreen) {
                         stringResource(R.string.toolbar_add)
                     } else {
                         stringResource(R.string.toolbar_next)
@@ -157,10 +157,10 @@ fun PastHomeLandlordBuilderScreen(
                 }
                 is PastResidenceBuilderMode.Edit -> {
                     when {
-                        builderMode.isIndividualEdit() -> {
+                        builderMode.isIndividualEdit -> {
                             stringResource(R.string.toolbar_save)
                         }
-                        builderMode.isFinalScreen() -> {
+                        builderMode.isFinalScreen -> {
                             stringResource(R.string.toolbar_save)
                         }
                         else -> {
@@ -181,7 +181,7 @@ fun PastHomeLandlordBuilderScreen(
                             pastHomeError.value -> {
                                 state.showErrorSnackbar(R.string.wizard_invalid_error_message)
                             }
-                            builderMode.isFinalScreen() -> {
+                            builderMode.isFinalScreen -> {
                                 viewModel.savePastResidence(
                                     applicationId,
                                     builderMode,
@@ -200,13 +200,13 @@ fun PastHomeLandlordBuilderScreen(
                             pastHomeError.value -> {
                                 state.showErrorSnackbar(R.string.wizard_invalid_error_message)
                             }
-                            builderMode.isIndividualEdit() -> {
+                            builderMode.isIndividualEdit -> {
                                 viewModel.savePastResidence(
                                     applicationId,
                                     builderMode,
                                 )
                             }
-                            builderMode.isFinalScreen() -> {
+                            builderMode.isFinalScreen -> {
                                 viewModel.savePastResidence(
                                     applicationId,
                                     builderMode,
@@ -276,7 +276,7 @@ fun PastHomeLandlordBuilderScreen(
                 horizontalAlignment = Alignment.Start,
             ) {
                 if (builderMode is PastResidenceBuilderMode.Edit &&
-                    builderMode.isIndividualEdit()
+                    builderMode.isIndividualEdit
                 ) {
                     // Keyed on builderMode, this runs once per distinct mode value and only for
                     // individual edits. It runs again if a different Edit value is passed in.

@@ -112,7 +112,7 @@ fun PastHomeTypeBuilderScreen(
                 is PastResidenceBuilderMode.Add -> {
                     // This routing must match both the toolbar label and the click handler below.
                     // A change to one of the three has to be made in all of them.
-                    if (builderMode.isFinalScreen()) {
+                    if (builderMode.isFinalScreen) {
                         onAddAction(viewModel.pastResidenceType)
                     } else {
                         onNextAction(false, viewModel.pastResidenceType)
@@ -123,8 +123,8 @@ fun PastHomeTypeBuilderScreen(
                     when {
                         // An individual edit saves and returns even when it is not the final
                         // screen.
-                        builderMode.isIndividualEdit() -> onSaveAction(viewModel.pastResidenceType)
-                        builderMode.isFinalScreen() -> onSaveAction(viewModel.pastResidenceType)
+                        builderMode.isIndividualEdit -> onSaveAction(viewModel.pastResidenceType)
+                        builderMode.isFinalScreen -> onSaveAction(viewModel.pastResidenceType)
                         else -> onNextAction(true, viewModel.pastResidenceType)
                     }
                 }
@@ -160,13 +160,13 @@ fun PastHomeTypeBuilderScreen(
             .imePadding(),
         topBar = {
             val ctaText = when (builderMode) {
-                is PastResidenceBuilderMode.Add -> if (builderMode.isFinalScreen()) stringResource(R.string.toolbar_add) else stringResource(R.string.toolbar_next)
+                is PastResidenceBuilderMode.Add -> if (builderMode.isFinalScreen) stringResource(R.string.toolbar_add) else stringResource(R.string.toolbar_next)
                 is PastResidenceBuilderMode.Edit -> {
                     // Kept in step with the success routing above: Save wherever that routing
                     // would call onSaveAction, Next otherwise.
                     when {
-                        builderMode.isIndividualEdit() -> stringResource(R.string.toolbar_save)
-                        builderMode.isFinalScreen() -> stringResource(R.string.toolbar_save)
+                        builderMode.isIndividualEdit -> stringResource(R.string.toolbar_save)
+                        builderMode.isFinalScreen -> stringResource(R.string.toolbar_save)
                         else -> stringResource(R.string.toolbar_next)
                     }
                 }
@@ -183,7 +183,7 @@ fun PastHomeTypeBuilderScreen(
                                 // Earlier screens pass the chosen type forward without saving.
                                 if (hasAnyError) {
                                     state.showErrorSnackbar(R.string.wizard_invalid_error_message)
-                                } else if (builderMode.isFinalScreen()) {
+                                } else if (builderMode.isFinalScreen) {
                                     viewModel.savePastResidence(applicationId, builderMode)
                                 } else {
                                     onNextAction(false, viewModel.pastResidenceType)
@@ -194,9 +194,9 @@ fun PastHomeTypeBuilderScreen(
                                 // the same cases that show the Save label.
                                 if (hasAnyError) {
                                     state.showErrorSnackbar(R.string.wizard_invalid_error_message)
-                                } else if (builderMode.isIndividualEdit()) {
+                                } else if (builderMode.isIndividualEdit) {
                                     viewModel.savePastResidence(applicationId, builderMode)
-                                } else if (builderMode.isFinalScreen()) {
+                                } else if (builderMode.isFinalScreen) {
                                     viewModel.savePastResidence(applicationId, builderMode)
                                 } else {
                                     onNextAction(true, viewModel.pastResidenceType)
@@ -221,7 +221,7 @@ fun PastHomeTypeBuilderScreen(
                 modifier = modifier,
                 title = title,
                 actions = actionItems,
-                navigationIcon = ConstellationR.drawable.ic_cn_close_native_outline,
+                navigationIconRes = ConstellationR.drawable.ic_cn_close_native_outline,
                 navigationIconContentDescription = stringResource(R.string.close_dialog_content_desc),
                 onNavigationClick = { onCloseAction() },
             )
