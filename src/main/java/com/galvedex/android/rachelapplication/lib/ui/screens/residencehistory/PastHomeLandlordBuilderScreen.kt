@@ -16,6 +16,7 @@ import androidx.compose.material3.Scaffold
 import androidx.compose.material3.SnackbarHostState
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.getValue
 import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.derivedStateOf
@@ -125,7 +126,7 @@ fun PastHomeLandlordBuilderScreen(
                     }
                 }
             }
-            onDispose { viewModel.clearSavePastHomeSuccess() }
+            onDispose { viewModel.clearPastHome() }
         }
     }
 
@@ -251,7 +252,6 @@ fun PastHomeLandlordBuilderScreen(
                 navigationIconDescription = stringResource(R.string.close_dialog_content_desc),
                 onNavigationClick = { onCloseAction() },
                 containerColor = ConstellationTheme.colors.backgroundSecondary,
-                navigationTint = ConstellationTheme.colors.textPrimary,
                 linkColor = ConstellationTheme.colors.textPrimary,
             )
         },
@@ -281,7 +281,7 @@ fun PastHomeLandlordBuilderScreen(
                     // Keyed on builderMode, this runs once per distinct mode value and only for
                     // individual edits. It runs again if a different Edit value is passed in.
                     LaunchedEffect(builderMode) {
-                        viewModel.landlordEditEffect(builderMode)
+                        viewModel.updateDataFromBuilder(builderMode)
                     }
                 }
 
@@ -318,7 +318,7 @@ fun PastHomeLandlordBuilderScreen(
                     // Each field reads its value from the view model and writes back through the
                     // matching update method. The view model therefore holds the entered text
                     // across recompositions.
-                    val onUpdatePastHomeLandlordName = viewModel::updatePastResidenceLandlordName
+                    val onUpdatePastHomeLandlordName = viewModel::setPastHomeLandlordName
                     ApplicationTextField(
                         modifier =
                             Modifier.fillMaxSize().padding(
@@ -331,7 +331,7 @@ fun PastHomeLandlordBuilderScreen(
                                 Required(),
                                 MaxCharacterCount(),
                             ),
-                        isValidCallback = {
+                        onInvalidState = {
                             pastHomeLandlordNameInputError.value = it
                         },
                         onValueChange = onUpdatePastHomeLandlordName,
@@ -348,7 +348,7 @@ fun PastHomeLandlordBuilderScreen(
                             ),
                     )
 
-                    val onUpdatePastHomeLandlordEmail = viewModel::updatePastResidenceLandlordEmail
+                    val onUpdatePastHomeLandlordEmail = viewModel::setPastHomeLandlordEmail
                     ApplicationTextField(
                         modifier =
                             Modifier.fillMaxSize().padding(
@@ -360,7 +360,7 @@ fun PastHomeLandlordBuilderScreen(
                             listOf(
                                 OptionalEmail(),
                             ),
-                        isValidCallback = {
+                        onInvalidState = {
                             pastHomeLandlordEmailInputError.value = it
                         },
                         onValueChange = onUpdatePastHomeLandlordEmail,
@@ -375,7 +375,7 @@ fun PastHomeLandlordBuilderScreen(
 
                     // The US phone transformation changes only how the number is displayed. The
                     // value passed to updatePastResidenceLandlordPhone stays as typed.
-                    val onUpdatePastHomeLandlordPhone = viewModel::updatePastResidenceLandlordPhone
+                    val onUpdatePastHomeLandlordPhone = viewModel::setPastHomeLandlordPhone
                     ApplicationTextField(
                         modifier =
                             Modifier.fillMaxSize().padding(
@@ -388,11 +388,10 @@ fun PastHomeLandlordBuilderScreen(
                                 Required(),
                                 PhoneNumber(),
                             ),
-                        isValidCallback = {
+                        onInvalidState = {
                             pastHomeLandlordPhoneInputError.value = it
                         },
                         onValueChange = onUpdatePastHomeLandlordPhone,
-                        onImeClick = ::phoneFieldAction,
                         label = stringResource(id = R.string.phone_title),
                         transformation = UsPhoneNumberTransformation(),
                         options =
