@@ -128,29 +128,20 @@ fun ApplicationCardInlineAlert(
             message = message,
             inlineAlertType = inlineAlertType,
             modifier = modifier,
-            title = title,
-            icon = icon,
-            subtitle = subtitle,
-            actionText = actionText,
-            isActionEnabled = isActionEnabled,
-            onDismiss = onDismiss,
-            onActionClick = onActionClick,
+            primaryActionLabel = actionText,
+            onPrimaryAction = onActionClick,
         )
     } else {
         // The text is wrapped in an AnnotatedString because this overload takes annotatedText
         // instead of a plain message.
         InlineAlert(
-            annotatedText = AnnotatedString(message),
+            annotatedMessage = AnnotatedString(message),
             inlineAlertType = inlineAlertType,
             modifier = modifier.fillMaxWidth(),
             borderColor = Constellation.color.border.invisible,
             shape = RectangleShape,
-            icon = icon,
-            subtitle = subtitle,
-            actionText = actionText,
-            isActionEnabled = isActionEnabled,
-            onDismiss = onDismiss,
-            onActionClick = onActionClick,
+            primaryActionLabel = actionText,
+            onPrimaryAction = onActionClick,
         )
     }
 }
