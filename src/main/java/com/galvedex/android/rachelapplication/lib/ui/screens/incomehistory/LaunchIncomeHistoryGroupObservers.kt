@@ -15,9 +15,9 @@ internal fun CoroutineScope.launchIncomeHistoryGroupObservers(
     isGroup2Enabled: MutableState<Boolean>,
     isGroup3Enabled: MutableState<Boolean>,
 ) = launch(buildCoroutineException { }) {
-    observeIncomeHistoryGroupStates(
+    loadGroup2And3Enabled(
         navigationManagerViewModel = navigationManagerViewModel,
-        isGroup2Enabled = isGroup2Enabled,
-        isGroup3Enabled = isGroup3Enabled,
+        isGroup2EnabledState = isGroup2Enabled,
+        isGroup3EnabledState = isGroup3Enabled,
     )
 }
