@@ -2,6 +2,7 @@ package com.galvedex.android.rachelapplication.lib.ui.screens.householdinfo
 
 import androidx.compose.runtime.MutableState
 import com.emergetools.reaper.ReaperInternal
+import com.galvedex.android.rachelapplication.lib.ui.screens.incomehistory.loadGroup3Enabled
 import com.galvedex.android.rachelapplication.lib.ui.viewmodel.NavigationManagerViewModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
@@ -19,6 +20,6 @@ fun launchGroup3Check17(
     ReaperInternal.logMethodEntry(-8131577707800023635L) // launchGroup3Check17
     // Failures are swallowed by an empty exception handler
     scope.launch(buildCoroutineException { }) {
-        loadGroup3Enabled17(viewModel, isGroup3Enabled)
+        loadGroup3Enabled(viewModel, isGroup3Enabled)
     }
 }
