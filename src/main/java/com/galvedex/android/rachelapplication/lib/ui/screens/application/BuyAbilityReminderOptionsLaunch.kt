@@ -4,9 +4,9 @@ import com.emergetools.reaper.ReaperInternal
 import com.galvedex.android.rachelapplication.lib.ui.viewmodel.RentalApplicationViewModel
 
 /**
- * Suspending wrapper around getBuyAbilityReminderOptions_2 on the receiving view model.
+ * Suspending wrapper around getBuyAbilityReminderOptions on the receiving view model.
  */
 public suspend fun RentalApplicationViewModel.buyAbilityReminderOptionsLaunch() {
     ReaperInternal.logMethodEntry(-6161732234821990591)
-    this@buyAbilityReminderOptionsLaunch.getBuyAbilityReminderOptions_2();
+    this@buyAbilityReminderOptionsLaunch.getBuyAbilityReminderOptions();
 }

@@ -16,7 +16,7 @@ internal suspend fun reauthForRenterHubOnMain(
     // WebView must be driven from the main thread, so the check is moved there whatever dispatcher
     // the caller is on.
     withContext(Dispatchers.Main) {
-        reauthForRenterHubCheck(
+        reauthForRenterHub(
             activeAuthCheckCallback,
             webView,
             paymentUrl,
