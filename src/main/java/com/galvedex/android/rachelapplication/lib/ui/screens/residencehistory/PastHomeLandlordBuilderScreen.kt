@@ -16,6 +16,7 @@ import androidx.compose.material3.Scaffold
 import androidx.compose.material3.SnackbarHostState
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.getValue
 import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.derivedStateOf
@@ -105,7 +106,7 @@ fun PastHomeLandlordBuilderScreen(
             // edit or the final screen, and otherwise moves on with true.
             when (builderMode) {
                 is PastResidenceBuilderMode.Add -> {
-                    if (builderMode.isFinalScreen()) {
+                    if (builderMode.isFinalScreen) {
                         onAddAction(viewModel.pastResidenceType)
                     } else {
                         onNextAction(false, viewModel.pastResidenceType)
@@ -113,10 +114,10 @@ fun PastHomeLandlordBuilderScreen(
                 }
                 is PastResidenceBuilderMode.Edit -> {
                     when {
-                        builderMode.isIndividualEdit() -> {
+                        builderMode.isIndividualEdit -> {
                             onSaveAction(viewModel.pastResidenceType)
                         }
-                        builderMode.isFinalScreen() -> {
+                        builderMode.isFinalScreen -> {
                             onSaveAction(viewModel.pastResidenceType)
                         }
                         else -> {
@@ -125,7 +126,7 @@ fun PastHomeLandlordBuilderScreen(
                     }
                 }
             }
-            onDispose { viewModel.clearSavePastHomeSuccess() }
+            onDispose { viewModel.clearPastHome() }
         }
     }
 
@@ -149,7 +150,7 @@ fun PastHomeLandlordBuilderScreen(
         topBar = {
             val buttonText = when (builderMode) {
                 is PastResidenceBuilderMode.Add -> {
-                    if (builderMode.isFinalScreen()) {
+                    if (builderMode.isFinalScreen) {
                         stringResource(R.string.toolbar_add)
                     } else {
                         stringResource(R.string.toolbar_next)
@@ -157,10 +158,10 @@ fun PastHomeLandlordBuilderScreen(
                 }
                 is PastResidenceBuilderMode.Edit -> {
                     when {
-                        builderMode.isIndividualEdit() -> {
+                        builderMode.isIndividualEdit -> {
                             stringResource(R.string.toolbar_save)
                         }
-                        builderMode.isFinalScreen() -> {
+                        builderMode.isFinalScreen -> {
                             stringResource(R.string.toolbar_save)
                         }
                         else -> {
@@ -181,7 +182,7 @@ fun PastHomeLandlordBuilderScreen(
                             pastHomeError.value -> {
                                 state.showErrorSnackbar(R.string.wizard_invalid_error_message)
                             }
-                            builderMode.isFinalScreen() -> {
+                            builderMode.isFinalScreen -> {
                                 viewModel.savePastResidence(
                                     applicationId,
                                     builderMode,
@@ -200,13 +201,13 @@ fun PastHomeLandlordBuilderScreen(
                             pastHomeError.value -> {
                                 state.showErrorSnackbar(R.string.wizard_invalid_error_message)
                             }
-                            builderMode.isIndividualEdit() -> {
+                            builderMode.isIndividualEdit -> {
                                 viewModel.savePastResidence(
                                     applicationId,
                                     builderMode,
                                 )
                             }
-                            builderMode.isFinalScreen() -> {
+                            builderMode.isFinalScreen -> {
                                 viewModel.savePastResidence(
                                     applicationId,
                                     builderMode,
@@ -251,7 +252,6 @@ fun PastHomeLandlordBuilderScreen(
                 navigationIconDescription = stringResource(R.string.close_dialog_content_desc),
                 onNavigationClick = { onCloseAction() },
                 containerColor = ConstellationTheme.colors.backgroundSecondary,
-                navigationTint = ConstellationTheme.colors.textPrimary,
                 linkColor = ConstellationTheme.colors.textPrimary,
             )
         },
@@ -276,12 +276,12 @@ fun PastHomeLandlordBuilderScreen(
                 horizontalAlignment = Alignment.Start,
             ) {
                 if (builderMode is PastResidenceBuilderMode.Edit &&
-                    builderMode.isIndividualEdit()
+                    builderMode.isIndividualEdit
                 ) {
                     // Keyed on builderMode, this runs once per distinct mode value and only for
                     // individual edits. It runs again if a different Edit value is passed in.
                     LaunchedEffect(builderMode) {
-                        viewModel.landlordEditEffect(builderMode)
+                        viewModel.updateDataFromBuilder(builderMode)
                     }
                 }
 
@@ -318,7 +318,7 @@ fun PastHomeLandlordBuilderScreen(
                     // Each field reads its value from the view model and writes back through the
                     // matching update method. The view model therefore holds the entered text
                     // across recompositions.
-                    val onUpdatePastHomeLandlordName = viewModel::updatePastResidenceLandlordName
+                    val onUpdatePastHomeLandlordName = viewModel::setPastHomeLandlordName
                     ApplicationTextField(
                         modifier =
                             Modifier.fillMaxSize().padding(
@@ -331,7 +331,7 @@ fun PastHomeLandlordBuilderScreen(
                                 Required(),
                                 MaxCharacterCount(),
                             ),
-                        isValidCallback = {
+                        onInvalidState = {
                             pastHomeLandlordNameInputError.value = it
                         },
                         onValueChange = onUpdatePastHomeLandlordName,
@@ -348,7 +348,7 @@ fun PastHomeLandlordBuilderScreen(
                             ),
                     )
 
-                    val onUpdatePastHomeLandlordEmail = viewModel::updatePastResidenceLandlordEmail
+                    val onUpdatePastHomeLandlordEmail = viewModel::setPastHomeLandlordEmail
                     ApplicationTextField(
                         modifier =
                             Modifier.fillMaxSize().padding(
@@ -360,7 +360,7 @@ fun PastHomeLandlordBuilderScreen(
                             listOf(
                                 OptionalEmail(),
                             ),
-                        isValidCallback = {
+                        onInvalidState = {
                             pastHomeLandlordEmailInputError.value = it
                         },
                         onValueChange = onUpdatePastHomeLandlordEmail,
@@ -375,7 +375,7 @@ fun PastHomeLandlordBuilderScreen(
 
                     // The US phone transformation changes only how the number is displayed. The
                     // value passed to updatePastResidenceLandlordPhone stays as typed.
-                    val onUpdatePastHomeLandlordPhone = viewModel::updatePastResidenceLandlordPhone
+                    val onUpdatePastHomeLandlordPhone = viewModel::setPastHomeLandlordPhone
                     ApplicationTextField(
                         modifier =
                             Modifier.fillMaxSize().padding(
@@ -388,11 +388,10 @@ fun PastHomeLandlordBuilderScreen(
                                 Required(),
                                 PhoneNumber(),
                             ),
-                        isValidCallback = {
+                        onInvalidState = {
                             pastHomeLandlordPhoneInputError.value = it
                         },
                         onValueChange = onUpdatePastHomeLandlordPhone,
-                        onImeClick = ::phoneFieldAction,
                         label = stringResource(id = R.string.phone_title),
                         transformation = UsPhoneNumberTransformation(),
                         options =
