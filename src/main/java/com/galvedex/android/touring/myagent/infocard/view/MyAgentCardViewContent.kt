@@ -35,7 +35,7 @@ import com.galvedex.android.constellation.lib.compose.m3.avatar.ImageAvatar
 import com.galvedex.android.constellation.lib.compose.m3.tag.SmallTag
 import com.galvedex.android.constellation.lib.compose.m3.tag.TagType
 import com.galvedex.android.touring.myagent.infocard.MyAgentInfoData
-import com.galvedex.android.touring.myagent.infocard.impl.R as ImplR
+import com.galvedex.android.touring.myagent.agentcard.impl.R as ImplR
 
 /**
  * Corner radius used to clip the whole row, so avatar and text never draw past the rounded edge.
@@ -59,8 +59,8 @@ internal fun MyAgentCardViewContent(agentInfo: MyAgentInfoData) {
         // image URL), so the avatar slot is never empty. The end padding sets the gap between the
         // avatar and the text column.
         ImageAvatar(
-            size = AvatarSize.L,
-            content = {
+            avatarSize = AvatarSize.L,
+            imageContent = {
                 AsyncImage(
                     model = agentInfo.imageUrl,
                     contentDescription = agentInfo.displayName,
@@ -80,10 +80,9 @@ internal fun MyAgentCardViewContent(agentInfo: MyAgentInfoData) {
             // The tag is kept to a single unwrapped line, so it stays one pill whatever the
             // available width.
             SmallTag(
-                text = stringResource(ImplR.string.my_agent_info_card_tag_text),
+                text = stringResource(ImplR.string.my_agent_card_tag_text),
                 tagType = TagType.INFO,
                 modifier = Modifier.testTag("TEST_TAG_MY_AGENT_INFO_CARD_TAG_AGENT"),
-                softWrap = false,
                 maxLines = 1
             )
             // The name is limited to one ellipsized line, so a long name cannot push the business

@@ -8,6 +8,7 @@
  */
 package com.galvedex.android.touring.myagent.infocard.view
 
+import androidx.compose.foundation.BorderStroke
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.material3.rememberModalBottomSheetState
 import androidx.compose.runtime.Composable
@@ -17,7 +18,9 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.testTag
+import androidx.compose.ui.unit.dp
 import com.galvedex.android.constellation.lib.compose.m3.Constellation
 import com.galvedex.android.constellation.lib.compose.m3.card.ClickableCard
 import com.galvedex.android.touring.myagent.infocard.MyAgentInfoData
@@ -166,9 +169,9 @@ internal fun MyAgentInfoCardViewImplContent(
         // still true during the hide animation. Without the second check, the sheet would vanish
         // instantly instead of sliding out.
         MyAgentOptionsBottomSheetImpl(
-            state = optionsSheetState,
+            sheetState = optionsSheetState,
             data = bottomSheetData,
-            onContinueWithAgentClick = {
+            onDismiss = {
                 onOptionsBottomSheetVisibilityChange(false)
                 coroutineScope.launch { optionsSheetState.hide() }
             },
@@ -178,7 +181,7 @@ internal fun MyAgentInfoCardViewImplContent(
                 onOptionsBottomSheetVisibilityChange(false)
                 onRemovalBottomSheetVisibilityChange(true)
             },
-            onViewAgentProfileClick = {
+            onShowAgentProfileClick = {
                 onShowAgentProfile?.invoke()
             }
         )
@@ -191,15 +194,15 @@ internal fun MyAgentInfoCardViewImplContent(
         // the flag without any intent; continue clears it and also submits
         // ContinueWithAgentIntent.
         MyAgentRemovalBottomSheetImpl(
-            state = removalSheetState,
-            isLoading = state.isRemovingAgent,
-            onCancelRemovalClick = {
+            sheetState = removalSheetState,
+            isRemovingAgent = state.isRemovingAgent,
+            onDismissRequest = {
                 onRemovalBottomSheetVisibilityChange(false)
             },
-            onConfirmRemovalClick = {
+            onRemoveAgentClick = {
                 onRemoveAgent?.invoke()
             },
-            onContinueWithAgentClick = {
+            onContinueClick = {
                 onRemovalBottomSheetVisibilityChange(false)
                 onContinueWithAgent?.invoke()
             }
@@ -226,8 +229,8 @@ private fun MyAgentClickableCardContent(
             .fillMaxWidth()
             .testTag("TEST_TAG_MY_AGENT_CLICKABLE_CARD")
             .then(modifier),
-        cardBackgroundColor = Constellation.color.bg.invisible,
-        border = null,
+        containerColor = Constellation.color.bg.invisible,
+        border = BorderStroke(0.dp, Color.Transparent),
     ) {
         // The visible card body is built by MyAgentCardViewContent from agentInfo alone; this
         // wrapper only adds the click handling.
