@@ -2,6 +2,7 @@ package com.galvedex.android.notifications;
 
 import com.galvedex.android.ui.R;
 import com.galvedex.android.ui.base.ZillowBaseApplication;
+import com.galvedex.android.ui.base.notifications.NotificationManagerInterface;
 import com.galvedex.android.util.AndroidCompatibility;
 import com.galvedex.android.util.PreferenceUtil;
 import com.galvedex.android.util.ZillowTelemetryUtil;
@@ -42,7 +43,7 @@ public class NotificationsPreferences {
     public static void saveNotificationSettingsToCrashlytics() {
         // The adapter may be null. In that case saved-home and saved-search states are left out,
         // and the string starts with " | Nearby Favorite Home".
-        PushNotificationAdapter zpaa = ZillowBaseApplication.getInstance().getPushNotificationAdapter();
+        NotificationManagerInterface zpaa = ZillowBaseApplication.getInstance().notificationManager();
 
         StringBuilder s = new StringBuilder();
         if (zpaa != null) {
