@@ -26,8 +26,7 @@ data class BdpCtaButton(
         // Passes the receiving RowScope on as scope, so the buttons are laid out inside the
         // caller's row.
         BdpCtaButtons(
-            scope = this,
-            ctaButtonState = ctaButtonState,
+            state = ctaButtonState,
             modifier = modifier,
             eventHandler = eventHandler
         )

@@ -19,7 +19,7 @@ import com.galvedex.android.hdp.rentals.domain.bdp.cta.BuildingCtaDomain
 import com.galvedex.android.hdp.rentals.ui.instanttour.BdpInstantTourStateBuilder
 import com.galvedex.android.hdp.rentals.ui.instanttour.RentalInstantTourState
 import com.galvedex.android.rentalhdp.cta.domain.RentalApplicationType
-import com.galvedex.android.rentalhdp.cta.ui.DefaultRentalCtaButtonTypeProvider
+import com.galvedex.android.rentalhdp.cta.ui.impl.DefaultCtaButton
 import com.galvedex.android.rentalhdp.event.OnMessageRental
 import com.galvedex.android.rentalhdp.event.OnRequestRentalInstantTour
 import com.galvedex.android.rentalhdp.event.OnRequestRentalTour
@@ -38,7 +38,6 @@ class BdpCtaButtonBarStateBuilderImpl @Inject constructor(
     application: Application,
     private val bdpInstantTourStateBuilder: BdpInstantTourStateBuilder,
     private val ctaButtonBarProviderFactory: CtaButtonBarProviderFactory,
-    private val defaultButtonProvider: DefaultRentalCtaButtonTypeProvider,
     private val featureFlagManager: FeatureFlagManager,
 ) : BdpCtaButtonBarStateBuilder {
 
@@ -53,21 +52,21 @@ class BdpCtaButtonBarStateBuilderImpl @Inject constructor(
         // off-market and instant-tour gets no buttons, and a housing-connector building never gets
         // tour buttons. Reordering changes which buttons appear.
         val buttons = when {
-            domain.isOffMarket() -> {
+            domain.isOffMarket -> {
                 // Objects that have been removed from market should not have actions
                 emptyList()
             }
-            domain.isLowTierMarket() -> {
+            domain.isLowTierMarket -> {
                 // Low tier markets have no actions either
                 emptyList()
             }
-            domain.isHousingConnector() -> {
+            domain.isHousingConnector -> {
                 getHousingConnectorCtaButtons()
             }
-            domain.isInstantTour() -> {
+            domain.isInstantTour -> {
                 getInstantTourCtaButtons(domain, isPrimaryCta, referralUrl)
             }
-            domain.isWaitListed() -> {
+            domain.isWaitListed -> {
                 getWaitListCtaButtons()
             }
             else -> {
@@ -84,19 +83,19 @@ class BdpCtaButtonBarStateBuilderImpl @Inject constructor(
      * Always a single button that only sets an availability alert; no referral is attached.
      */
     private fun getWaitListCtaButtons(): List<CtaButtonType> = listOf(
-        defaultButtonProvider.createCtaButton(
+        DefaultCtaButton(
             CtaButtonState(
                 resources.getString(R.string.bdp_contact_waitlisted),
-                userEvent = OnSetAvailabilityAlert,
+                event = OnSetAvailabilityAlert,
             )
         )
     )
 
     private fun getHousingConnectorCtaButtons(): List<CtaButtonType> = listOf(
-        defaultButtonProvider.createCtaButton(
+        DefaultCtaButton(
             CtaButtonState(
                 resources.getString(R.string.zillowmap_custom_action_bar_share_with_case_manager),
-                userEvent = OnShareWithCaseManager,
+                event = OnShareWithCaseManager,
             )
         )
     )
@@ -111,9 +110,9 @@ class BdpCtaButtonBarStateBuilderImpl @Inject constructor(
         return BdpCtaButton(
             CtaButtonState(
                 instantTourButtonText,
-                userEvent = OnRequestRentalInstantTour(tourId = tourId, referral = referralUrl, isReschedule = isReschedule),
-                widthPercentage = CTA_INSTANT_TOUR_BUTTON_WIDTH,
-                icon = CtaIconImageResource(R.drawable.ic_cn_lightning_filled, R.string.bdp_action_btn_instant_tour),
+                event = OnRequestRentalInstantTour(tourId = tourId, referral = referralUrl, isReschedule = isReschedule),
+                weight = CTA_INSTANT_TOUR_BUTTON_WIDTH,
+                iconImageResource = CtaIconImageResource(R.drawable.ic_cn_lightning_filled, R.string.bdp_action_btn_instant_tour),
             ),
         )
     }
@@ -210,16 +209,16 @@ class BdpCtaButtonBarStateBuilderImpl @Inject constructor(
                     BdpCtaButton(
                         CtaButtonState(
                             resources.getString(R.string.bdp_action_btn_message),
-                            userEvent = OnMessageRental(referralUrl),
-                            buttonStyle = ButtonStyle.SECONDARY,
-                            widthPercentage = if (isApplyButtonVisible) CTA_MESSAGE_BUTTON_WIDTH_WITH_APPLY else CTA_BUTTON_WIDTH_WITHOUT_APPLY
+                            event = OnMessageRental(referralUrl),
+                            style = ButtonStyle.SECONDARY,
+                            weight = if (isApplyButtonVisible) CTA_MESSAGE_BUTTON_WIDTH_WITH_APPLY else CTA_BUTTON_WIDTH_WITHOUT_APPLY
                         )
                     ),
                     getApplyCtaButton(domain.applicationType, domain.providerListingId, referralUrl),
                     BdpCtaButton(
                         CtaButtonState(
                             resources.getString(R.string.bdp_action_btn_tour),
-                            userEvent = OnRequestRentalTour(referralUrl),
+                            event = OnRequestRentalTour(referralUrl),
                         )
                     )
                 )
@@ -231,9 +230,9 @@ class BdpCtaButtonBarStateBuilderImpl @Inject constructor(
         return BdpCtaButton(
             CtaButtonState(
                 resources.getString(R.string.master_contact),
-                userEvent = OnMessageRental(referralUrl),
-                buttonStyle = ButtonStyle.SECONDARY,
-                widthPercentage = CTA_MESSAGE_BUTTON_WIDTH_WITH_INSTANT_TOUR,
+                event = OnMessageRental(referralUrl),
+                style = ButtonStyle.SECONDARY,
+                weight = CTA_MESSAGE_BUTTON_WIDTH_WITH_INSTANT_TOUR,
             ),
         )
     }
@@ -242,8 +241,8 @@ class BdpCtaButtonBarStateBuilderImpl @Inject constructor(
         return BdpCtaButton(
             CtaButtonState(
                 resources.getString(R.string.cta_button_request_tour),
-                userEvent = OnRequestRentalTour(referralUrl),
-                widthPercentage = CTA_TOUR_BUTTON_WIDTH,
+                event = OnRequestRentalTour(referralUrl),
+                weight = CTA_TOUR_BUTTON_WIDTH,
             ),
         )
     }
@@ -287,10 +286,10 @@ class BdpCtaButtonBarStateBuilderImpl @Inject constructor(
         return BdpCtaButton(
             CtaButtonState(
                 applyString,
-                userEvent = userEvent,
-                buttonStyle = ButtonStyle.SECONDARY,
-                widthPercentage = if (isApplyButtonVisible) CTA_APPLY_BUTTON_WIDTH_WITH_APPLY else CTA_BUTTON_WIDTH_WITHOUT_APPLY,
-                icon = if (hasIcon) CtaIconImageResource(R.drawable.ic_cn_external_outline, R.string.bdp_action_btn_apply, ButtonIconLocation.TRAILING) else null,
+                event = userEvent,
+                style = ButtonStyle.SECONDARY,
+                weight = if (isApplyButtonVisible) CTA_APPLY_BUTTON_WIDTH_WITH_APPLY else CTA_BUTTON_WIDTH_WITHOUT_APPLY,
+                iconImageResource = if (hasIcon) CtaIconImageResource(R.drawable.ic_cn_external_outline, R.string.bdp_action_btn_apply, ButtonIconLocation.TRAILING) else null,
             ),
         )
     }

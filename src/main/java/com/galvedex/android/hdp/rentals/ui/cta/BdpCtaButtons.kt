@@ -5,7 +5,6 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.Modifier
 
-import com.galvedex.android.constellation.lib.compose.m3.button.ButtonIconLocation
 import com.galvedex.android.ctaprovider.CtaButtonWithIcon
 import com.galvedex.android.hdp.cta.ui.ButtonStyle
 import com.galvedex.android.hdp.cta.ui.CtaButtonState
@@ -29,16 +28,14 @@ fun RowScope.BdpCtaButtons(
             eventHandler(ThirdPartyApplicationPageView())
         }
     }
-    // Width comes from state.weight within the row; with no icon resource, the icon location falls
-    // back to leading.
+    // Width comes from state.weight within the row.
     CtaButtonWithIcon(
         onClick = { eventHandler(state.event) },
-        text = state.title,
+        title = state.title,
         modifier = modifier.weight(state.weight),
-        iconResId = state.iconImageResource?.id,
-        iconContentDescription = state.iconImageResource?.description,
-        maxLines = 2,
+        iconDrawableRes = state.iconImageResource?.id,
+        iconContentDescriptionRes = state.iconImageResource?.description,
+        titleMaxLines = 2,
         isPrimary = (state.style == ButtonStyle.PRIMARY),
-        iconLocation = state.iconImageResource?.location ?: ButtonIconLocation.LEADING,
     )
 }

@@ -1,6 +1,8 @@
 package com.galvedex.android.hdp.rentals.ui.bdp.datachip
 
+import com.galvedex.android.bdp.contactform.nativecompose.domain.BuildingContactFormDomain
 import com.galvedex.android.hdp.rentals.domain.bdp.datachip.BuildingDataChipDomain
+import com.galvedex.android.hdp.rentals.domain.building.BuildingDomain
 import com.galvedex.android.rentalhdp.contactstatus.domain.RentalContactStatusDomain
 
 /**
@@ -11,12 +13,14 @@ interface BdpDataChipStateBuilder {
     /**
      * Builds [BdpDataChipState] object based on the [BuildingDataChipDomain]
      * @param domain - domain model for data chip
+     * @param buildingDomain - domain model of the building, for its PPC link
+     * @param contactFormDomain - domain model of the contact form, for its PPC link
      * @param contactStatusDomain - domain model for contact status
-     * @param isHubAndSpoke - whether the hub and spoke chip should be used
      */
     suspend fun build(
         domain: BuildingDataChipDomain,
-        contactStatusDomain: RentalContactStatusDomain,
-        isHubAndSpoke: Boolean = false
+        buildingDomain: BuildingDomain?,
+        contactFormDomain: BuildingContactFormDomain?,
+        contactStatusDomain: RentalContactStatusDomain?
     ): BdpDataChipState
 }

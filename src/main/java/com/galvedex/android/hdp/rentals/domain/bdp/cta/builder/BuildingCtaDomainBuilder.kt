@@ -9,7 +9,7 @@ interface BuildingCtaDomainBuilder {
      * viewerInfoFragment may be null; any check on the viewer's roles then counts as false.
      */
     fun convertToDomain(
-        data: BuildingCtaFragment,
+        buildingCtaFragment: BuildingCtaFragment,
         viewerInfoFragment: BdpViewerInfoFragment?,
         isLowTierMarket: Boolean
     ): BuildingCtaDomain

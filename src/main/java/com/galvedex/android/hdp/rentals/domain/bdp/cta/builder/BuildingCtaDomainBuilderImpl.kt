@@ -14,10 +14,11 @@ class BuildingCtaDomainBuilderImpl @Inject constructor(
     private val instantTourDomainBuilder: BuildingInstantTourDomainBuilder
 ) : BuildingCtaDomainBuilder {
     override fun convertToDomain(
-        data: BuildingCtaFragment,
+        buildingCtaFragment: BuildingCtaFragment,
         viewerInfoFragment: BdpViewerInfoFragment?,
         isLowTierMarket: Boolean
     ): BuildingCtaDomain {
+        val data = buildingCtaFragment
         val isWaitListed = data.isWaitlisted ?: false
         // Waitlisting wins: a waitlisted building never reports instant tour, even when the flag
         // is true. A null flag counts as false.

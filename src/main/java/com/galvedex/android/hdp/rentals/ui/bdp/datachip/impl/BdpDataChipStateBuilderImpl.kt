@@ -57,9 +57,9 @@ class BdpDataChipStateBuilderImpl @Inject constructor(
         }
 
         return BdpDataChipState(
-            rentalStatuses = createRentalStatusList(domain),
-            buildingNameOrAddress = buildingNameOrAddress,
-            trustedBadgeDrawableResId = trustedBadgeDrawableResId,
+            rentalStatusList = createRentalStatusList(domain),
+            title = buildingNameOrAddress,
+            titleTrailingIconResId = trustedBadgeDrawableResId,
             ppcLinkProvider = bdpPpcLinkProviderFactory.createPpcLinkProvider(
                 bdpPpcLinkStateBuilder.build(
                     buildingDomain,
@@ -67,10 +67,10 @@ class BdpDataChipStateBuilderImpl @Inject constructor(
                     domain.ppcLink
                 )
             ),
-            fullAddress = domain.fullAddress,
+            address = domain.fullAddress,
             rentalInstantTourState = createRentalInstantTourState(domain),
-            buildingPhoneNumber = domain.buildingPhoneNumber,
-            isOffline = domain.isOffline,
+            phoneNumber = domain.buildingPhoneNumber,
+            isOfflineAlert = domain.isOffline,
             contactStatusState = contactStatusDomain?.let { contactStatusStateBuilder.build(it) }
         )
     }
@@ -84,32 +84,32 @@ class BdpDataChipStateBuilderImpl @Inject constructor(
         if (domain.isSpecialOffer) {
             list.add(
                 RentalStatusState(
-                    title = stringProvider.getString(R.string.bdp_datachip_status_tag_special_offer),
-                    tagType = TagType.BLUE
+                    rentalStatusText = stringProvider.getString(R.string.bdp_datachip_status_tag_special_offer),
+                    rentalStatusType = TagType.BLUE
                 )
             )
         }
         if (domain.isIncomeRestricted) {
             list.add(
                 RentalStatusState(
-                    title = stringProvider.getString(R.string.bdp_datachip_status_tag_income_restricted),
-                    tagType = TagType.WARNING
+                    rentalStatusText = stringProvider.getString(R.string.bdp_datachip_status_tag_income_restricted),
+                    rentalStatusType = TagType.WARNING
                 )
             )
         }
         if (domain.isSeniorHousing) {
             list.add(
                 RentalStatusState(
-                    title = stringProvider.getString(R.string.bdp_datachip_header_senior_housing),
-                    tagType = TagType.GRAY
+                    rentalStatusText = stringProvider.getString(R.string.bdp_datachip_header_senior_housing),
+                    rentalStatusType = TagType.GRAY
                 )
             )
         }
         if (domain.isStudentHousing) {
             list.add(
                 RentalStatusState(
-                    title = stringProvider.getString(R.string.bdp_datachip_header_off_campus_housing),
-                    tagType = TagType.GRAY
+                    rentalStatusText = stringProvider.getString(R.string.bdp_datachip_header_off_campus_housing),
+                    rentalStatusType = TagType.GRAY
                 )
             )
         }
@@ -148,9 +148,9 @@ class BdpDataChipStateBuilderImpl @Inject constructor(
                     }
 
                     RentalInstantTourConfirmationState(
-                        instantTourTitleString = tourTitle,
-                        instantTourIconDrawableId = iconDrawableId,
-                        instantTourTimeString = getBuildingTimeString(instantTourDomain, domain.bestGuessTimezone)
+                        title = tourTitle,
+                        tourIconRes = iconDrawableId,
+                        description = getBuildingTimeString(instantTourDomain, domain.bestGuessTimezone)
                     )
                 }
                 // The plain instant tour state shows no confirmation in the data chip

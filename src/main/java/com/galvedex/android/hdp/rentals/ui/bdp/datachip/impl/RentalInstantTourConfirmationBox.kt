@@ -42,7 +42,7 @@ fun RentalInstantTourConfirmationBox(
             modifier = modifier
                 .fillMaxWidth(),
             shape = boxShape,
-            colors = Constellation.color.bg.softest,
+            containerColor = Constellation.color.bg.softest,
             border = border,
         ) {
             // Top alignment keeps the icon level with the bold title line when the description
