@@ -25,8 +25,8 @@ fun BuildingExpirationBanner(
     // The alert type is always Warning, and fillMaxWidth is added to whatever modifier the caller
     // passes.
     InlineAlert(
-        text = state.text,
-        type = InlineAlertType.Warning,
+        message = state.text,
+        inlineAlertType = InlineAlertType.Warning,
         modifier = modifier.fillMaxWidth()
     )
 }
