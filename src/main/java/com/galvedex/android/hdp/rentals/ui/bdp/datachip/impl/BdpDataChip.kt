@@ -86,9 +86,9 @@ private val instantTourConfirmationState = BdpDataChipState(
     address = "100 Sample Ave, Springfield, ST 00000",
     title = "Maple Court",
     rentalInstantTourState = RentalInstantTourConfirmationState(
-        header = "You booked in-person tour",
-        leadingIconResId = ConstellationR.drawable.ic_cn_user_group_filled,
-        body = "Fri, Jun 23 at 12:00PM - 30 mins"
+        title = "You booked in-person tour",
+        tourIconRes = ConstellationR.drawable.ic_cn_user_group_filled,
+        description = "Fri, Jun 23 at 12:00PM - 30 mins"
     )
 )
 
@@ -357,9 +357,9 @@ private fun BdpDataChipTagRow(
                         RentalStatusTag(
                             RentalStatusTagState(
                                 rentalStatusText,
-                                leadingBitmap = rentalStatus.bitmapResource,
-                                tagBackgroundColor = RentalStatusTagState.getTagBackgroundColor(rentalStatus.rentalStatusType),
-                                tagTextColor = RentalStatusTagState.getTagTextColor(rentalStatus.rentalStatusType)
+                                customIndicatorDrawable = rentalStatus.bitmapResource,
+                                customTagBackgroundColor = RentalStatusTagState.getTagBackgroundColor(rentalStatus.rentalStatusType),
+                                customStatusTextColor = RentalStatusTagState.getTagTextColor(rentalStatus.rentalStatusType)
                             )
                         )
                     }
@@ -374,7 +374,7 @@ private fun BdpOfflineAlert(modifier: Modifier = Modifier) {
     InlineAlert(
         stringResource(R.string.bdp_datachip_offline_alert_description),
         modifier = modifier.fillMaxWidth(),
-        type = InlineAlertType.Warning
+        inlineAlertType = InlineAlertType.Warning
     )
 }
 
