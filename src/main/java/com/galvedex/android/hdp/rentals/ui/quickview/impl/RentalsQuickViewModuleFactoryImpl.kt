@@ -38,7 +38,7 @@ class RentalsQuickViewModuleFactoryImpl @Inject constructor(
         // listOfNotNull drops a missing facts module, so the list always holds at least the
         // trailing Space.
         val quickViewCarousel = ModuleListState(
-            content = listOfNotNull(
+            moduleList = listOfNotNull(
                 factsAndFeaturesModule,
                 Space()
             )
@@ -46,12 +46,12 @@ class RentalsQuickViewModuleFactoryImpl @Inject constructor(
 
         // The title and the module list title show the same quick view string.
         val quickViewState = HdpSpokeModuleState(
-            title = { HdpModuleTextTitle(stringProvider.getString(R.string.rental_quickview_title)) },
-            hubBuilder = container,
-            moduleListTitle = { HdpModuleTextTitle(stringProvider.getString(R.string.rental_quickview_title)) },
-            moduleListType = "facts_features_spoke",
+            hubTitleContent = { HdpModuleTextTitle(stringProvider.getString(R.string.rental_quickview_title)) },
+            hubContainerProvider = container,
+            spokeTitleContent = { HdpModuleTextTitle(stringProvider.getString(R.string.rental_quickview_title)) },
+            spokeNavigationDestination = "facts_features_spoke",
             hubModule = hubModule,
-            moduleList = quickViewCarousel
+            spokeModules = quickViewCarousel
         )
 
         return HdpSpokeModule(quickViewState)
