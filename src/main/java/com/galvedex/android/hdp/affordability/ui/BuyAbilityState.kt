@@ -8,6 +8,19 @@ import com.galvedex.android.hdp.framework.ui.compose.buyabilitypill.BuyAbilityPi
 import com.galvedex.android.hdp.framework.ui.compose.buyabilitypill.BuyAbilityPillType
 
 /**
+ * The BuyAbility part of the affordability section: its title, hub and spoke, whether the
+ * property is eligible, and the inline enrollment shown when that is enabled.
+ */
+data class BuyAbilityState(
+    val title: String,
+    val hubState: BuyAbilityHubState?,
+    val spokeState: BuyAbilitySpokeState?,
+    val isPropertyEligible: Boolean,
+    val isBuyAbilityInlineEnrollmentEnabled: Boolean,
+    val inlineEnrollmentState: BuyAbilityInlineEnrollmentState?,
+)
+
+/**
  * Maps the affordability details to a pill state; a missing status or display type
  * falls back to a not affordable text.
  */
