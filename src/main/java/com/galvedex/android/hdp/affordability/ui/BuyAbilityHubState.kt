@@ -16,9 +16,9 @@ import com.galvedex.android.hdp.framework.ui.compose.buyabilitypill.BuyAbilityPi
 data class BuyAbilityHubState(
     val title: String?,
     val header: String?,
-    private val zhlAttributionText: String?,
-    private val label: String?,
-    private val body: String?,
+    val zhlAttributionText: String?,
+    val label: String?,
+    val body: String?,
     val legalText: String?,
     val ctaButton: String?,
     val priceDelta: String?,

@@ -9,7 +9,7 @@ import com.galvedex.android.hdp.affordability.ui.analytics.BuyAbilityAnalyticsEv
 import com.galvedex.android.hdp.framework.ui.event.HdpUserEvent
 
 data class OnBuyAbilityHubImpression(
-    override val triggerLocation: String,
+    val triggerLocation: String,
 ) : HdpUserEvent, BuyAbilityAnalyticsEvent.BuyAbilityModuleImpression, OneTimeNamedKeyEvent {
     /**
      * The key joins the class name and the trigger location, so location "x" gives

@@ -36,16 +36,17 @@ fun AffordabilityHubContent(
     ) {
         // The caller's modifier and showPieChart go only to this child, and either chart state may
         // be null.
-        PieChartAndLegend(
-            pieChartState = pieChartState,
-            pieChartLegendState = pieChartLegendState,
-            modifier = modifier,
-            showPieChart = showPieChart
-        )
+        if (showPieChart) {
+            PieChartAndLegend(
+                chartState = pieChartState,
+                legendState = pieChartLegendState,
+                modifier = modifier
+            )
+        }
         // Gets null when affordabilityState has no buyAbilityState.
         BuyAbilityHubSection(
             eventHandler = eventHandler,
-            buyAbilityHubState = affordabilityState.buyAbilityState?.hubState
+            state = affordabilityState.buyAbilityState?.hubState
         )
     }
 }

@@ -66,7 +66,7 @@ class MonthlyCostCalculatorViewModel @AssistedInject constructor(
     private val _pieChartState = MutableStateFlow<PieChartState?>(null)
     private val _pieChartLegendState = MutableStateFlow<PieChartLegendState?>(null)
     private val _lineChartState = MutableStateFlow<LineChartState?>(null)
-    private val pieChartLegendState = _pieChartLegendState.asStateFlow()
+    val pieChartLegendState = _pieChartLegendState.asStateFlow()
     val pieChartState = _pieChartState.asStateFlow()
     val lineChartState = _lineChartState.asStateFlow()
     val monthlyCostCalculatorState = _monthlyCostCalculatorState.asStateFlow()
@@ -88,8 +88,8 @@ class MonthlyCostCalculatorViewModel @AssistedInject constructor(
 
     private val _mortgageAccordionState = MutableStateFlow<MortgageAccordionState?>(null)
 
-    private val spokePieChartLegendState = _spokePieChartLegendState.asStateFlow()
-    private val spokePieChartState = _spokePieChartState.asStateFlow()
+    val spokePieChartLegendState = _spokePieChartLegendState.asStateFlow()
+    val spokePieChartState = _spokePieChartState.asStateFlow()
     val spokeLineChartState = _spokeLineChartState.asStateFlow()
     val spokeMonthlyCostCalculatorState = _spokeMonthlyCostCalculatorState
     private val numberFormat: NumberFormat = NumberFormat.getNumberInstance(Locale.US)
