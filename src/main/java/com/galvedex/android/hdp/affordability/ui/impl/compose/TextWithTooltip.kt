@@ -70,12 +70,12 @@ fun TextWithTooltip(
 
     if (tooltip != null && isBottomSheetVisible.value) {
         TooltipBottomSheetMarkdown(
-            title = tooltip.title,
-            bodyCopy = tooltip.buildAnnotatedTooltipBody {
+            tooltipTitle = tooltip.title,
+            tooltipText = tooltip.buildAnnotatedTooltipBody {
                 // Following the link also closes the sheet.
                 isBottomSheetVisible.value = false
             },
-            onDismiss = { isBottomSheetVisible.value = false },
+            onDismissTooltip = { isBottomSheetVisible.value = false },
             modifier = Modifier.testTag("tooltip bottom sheet")
         )
     }
