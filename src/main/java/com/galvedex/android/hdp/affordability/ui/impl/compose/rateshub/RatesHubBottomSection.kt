@@ -56,10 +56,10 @@ fun RatesHubBottomSection(
         // The click callback is always passed; whether a tap is possible depends only on the
         // enabled flag in the button state.
         StyledOutlinedButton(
-            buttonState = ctaButtonState,
+            state = ctaButtonState,
             modifier = Modifier.fillMaxWidth(),
-            buttonSize = ButtonSize.Medium,
-            colorType = OutlinedButtonColorType.Brand,
+            size = ButtonSize.Medium,
+            type = OutlinedButtonColorType.Brand,
             onClick = onCtaTapped,
         )
 
