@@ -34,7 +34,7 @@ public class HdpBuyAbilityCoreNavDestinationImpl @Inject constructor(
             // The exit callback pops this route, returning to the entry that stored the flags.
             buyingPowerScreenNavigation.PublicBuyingPowerScreen(
                 ingress = BuyingPowerIngress.HdpSpoke(
-                    isUserEnrolledInFinancialProfile = isUserEnrolled,
+                    isUserEnrolled = isUserEnrolled,
                     hasNegativeOutcome = hasNegativeOutcome,
                 ),
                 null,
