@@ -138,17 +138,17 @@ fun MortgageCalculatorAccordion(
     Column(modifier = modifier) {
         HdpSpokeCard {
             Accordion(
-                size = state.titles.size,
-                accordionTitle = {
+                itemCount = state.titles.size,
+                itemTitle = {
                     AccordionTitle(
                         state.titles[it].title,
                         state.titles[it].extraTitle,
                         state.titles[it].colorProvider
                     )
                 },
-                isExpanded = { isExpanded[it] },
-                onExpand = { isExpanded[it] = true },
-                onCollapse = { isExpanded[it] = false }
+                isItemExpanded = { isExpanded[it] },
+                onItemExpand = { isExpanded[it] = true },
+                onItemCollapse = { isExpanded[it] = false }
             ) {
                 // Each section's content is looked up by its title's index, so titles must follow
                 // the same order as accordionRowComposables. More than six titles would index past
