@@ -28,7 +28,7 @@ import androidx.compose.ui.text.withStyle
 import com.galvedex.android.constellation.lib.R as ConstellationR
 import com.galvedex.android.constellation.lib.compose.m3.Constellation
 import com.galvedex.android.hdp.affordability.ui.DownPaymentAssistanceState
-import com.galvedex.android.hdp.affordability.ui.OnAffordabilityDownPaymentAssistanceClick
+import com.galvedex.android.re.ui.compose.hdp.event.OnAffordabilityDownPaymentAssistanceClick
 import com.galvedex.android.hdp.affordability.ui.impl.R
 import com.galvedex.android.hdp.bottomsheet.ui.TooltipBottomSheet
 import com.galvedex.android.hdp.composeutilities.withTypographyLineHeight
@@ -93,9 +93,9 @@ private fun DownPaymentAssistanceTitle() {
         // onDismiss must clear the flag. Otherwise the sheet would reappear on the next
         // recomposition and the icon could not reopen it.
         TooltipBottomSheet(
-            title = stringResource(R.string.affordability_down_payment_tooltip_title),
-            text = tooltipBodyText(),
-            onDismiss = { showAffordabilitySpokeTooltip = false }
+            tooltipTitle = stringResource(R.string.affordability_down_payment_tooltip_title),
+            tooltipText = tooltipBodyText(),
+            onDismissTooltip = { showAffordabilitySpokeTooltip = false }
         )
     }
     Row(

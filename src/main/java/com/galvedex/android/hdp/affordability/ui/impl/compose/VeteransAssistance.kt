@@ -31,8 +31,8 @@ import androidx.compose.ui.text.withStyle
 import com.galvedex.android.constellation.lib.R as ConstellationR
 import com.galvedex.android.constellation.lib.compose.m3.Constellation
 import com.galvedex.android.constellation.lib.compose.m3.constellationTextLinkStyles
-import com.galvedex.android.hdp.affordability.ui.OnAffordabilityVeteransAssistanceFindLendersLinkClick
-import com.galvedex.android.hdp.affordability.ui.OnAffordabilityVeteransAssistanceTooltipLinkClick
+import com.galvedex.android.re.ui.compose.hdp.event.OnAffordabilityVeteransAssistanceFindLendersLinkClick
+import com.galvedex.android.re.ui.compose.hdp.event.OnAffordabilityVeteransAssistanceTooltipLinkClick
 import com.galvedex.android.hdp.affordability.ui.VeteransAssistanceState
 import com.galvedex.android.hdp.affordability.ui.impl.R
 import com.galvedex.android.hdp.bottomsheet.ui.TooltipBottomSheet
@@ -76,7 +76,7 @@ fun VeteransAssistance(
             )
 
             AffordabilitySpokeButton(
-                buttonTitle = stringResource(R.string.affordability_veterans_assistance_button_title),
+                text = stringResource(R.string.affordability_veterans_assistance_button_title),
                 onClick = {
                     eventHandler(
                         OnAffordabilityVeteransAssistanceFindLendersLinkClick(
@@ -143,9 +143,9 @@ private fun VeteransAssistanceStatusWithTooltip(
     // The sheet needs both a body and the flag, so a set flag without tooltip text shows nothing.
     if (tooltipBody != null && showTooltip) {
         TooltipBottomSheet(
-            title = state.statusText,
-            body = tooltipBody,
-            onTooltipDismissed = { showTooltip = false },
+            tooltipTitle = state.statusText,
+            tooltipText = tooltipBody,
+            onDismissTooltip = { showTooltip = false },
         )
     }
 
@@ -186,7 +186,7 @@ private fun veteransAssistanceTooltipBodyText(
         withLink(
             LinkAnnotation.Clickable(
                 tag = "VA_TOOLTIP_URL",
-                styles = constellationTextLinkStyles(textDecoration = TextDecoration.None),
+                styles = constellationTextLinkStyles(decoration = TextDecoration.None),
                 linkInteractionListener = remember(onLinkClick) { LinkInteractionListener { onLinkClick() } },
             ),
         ) {
