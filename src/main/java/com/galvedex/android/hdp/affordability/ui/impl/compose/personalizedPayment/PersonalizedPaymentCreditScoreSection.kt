@@ -85,10 +85,9 @@ private fun CreditCardRangesTextDropdownMenu(
                 modifier = Modifier
                     .menuAnchor()
                     .padding(top = Constellation.size.spacing.tighter),
-                isReadOnly = true,
+                readOnly = true,
                 textStyle = Constellation.textStyle.body,
                 trailingIcon = { ExposedDropdownMenuDefaults.TrailingIcon(expanded = false) },
-                isLabelAlwaysVisible = true,
                 maxLines = 1,
             )
         }
