@@ -12,6 +12,7 @@ import com.galvedex.android.hdp.framework.ui.state.toHdpUiStateResult
 import com.galvedex.android.hdp.rentals.R
 import com.galvedex.android.hdp.rentals.ui.factsandfeatures.RentalFactsAndFeaturesStateBuilder
 import com.galvedex.android.resource.provider.StringProvider
+import javax.inject.Inject
 
 /**
  * Bound in the app scope as the implementation of RentalFactsAndFeaturesStateBuilder.
@@ -19,7 +20,7 @@ import com.galvedex.android.resource.provider.StringProvider
 @ContributesBinding(
     scope = AppScope::class,
 )
-class RentalFactsAndFeaturesStateBuilderImpl(
+class RentalFactsAndFeaturesStateBuilderImpl @Inject constructor(
     private val groupStateBuilder: FafGroupStateBuilder,
     private val stringProvider: StringProvider,
 ) : RentalFactsAndFeaturesStateBuilder {
@@ -29,10 +30,9 @@ class RentalFactsAndFeaturesStateBuilderImpl(
             // The section always starts collapsed; the expand and retract labels come from rental
             // string resources.
             FactsAndFeaturesState(
-                isExpanded = false,
                 groups = it.groups?.map(groupStateBuilder::build),
-                expandText = stringProvider.getString(R.string.rental_ff_expansion_text),
-                retractText = stringProvider.getString(R.string.rental_ff_contraction_text),
+                expansionText = stringProvider.getString(R.string.rental_ff_expansion_text),
+                contractionText = stringProvider.getString(R.string.rental_ff_contraction_text),
                 expansionIconType = ExpansionIconType.Trailing,
             )
         }
