@@ -5,13 +5,14 @@ import androidx.compose.ui.Modifier
 import com.galvedex.android.hdp.framework.ui.event.HdpUserEvent
 
 /**
- * Renders a capped set of home insight tags; [expanded] lifts the line cap.
+ * Draws a listing's home-insight tags, capped to a number of lines unless [Render] is told the
+ * section is expanded.
  */
 interface CappedHomeInsightsProvider {
     @Composable
     fun Render(
         eventHandler: (HdpUserEvent) -> Unit,
         modifier: Modifier,
-        expanded: Boolean,
+        expanded: Boolean
     )
 }

@@ -1,7 +1,7 @@
 package com.galvedex.android.hdp.homeinsights.ui
 
 /**
- * Creates the provider that renders the given capped insights state.
+ * Makes the provider that draws a [CappedHomeInsightsState].
  */
 interface CappedHomeInsightsProviderFactory {
     fun create(state: CappedHomeInsightsState): CappedHomeInsightsProvider

@@ -3,11 +3,10 @@ package com.galvedex.android.hdp.homeinsights.ui
 import com.galvedex.android.constellation.lib.compose.m3.tag.TagType
 
 /**
- * The insight phrases to show as tags, the number of lines they take before they are capped, and
- * the tag colours.
+ * The insight phrases drawn as tags of [tagType], [phrasesToShow] lines of them while collapsed.
  */
 data class CappedHomeInsightsState(
-    val insights: Set<String>,
-    val maxLines: Int,
+    val phrases: Set<String>,
+    val phrasesToShow: Int,
     val tagType: TagType,
 )

@@ -20,13 +20,14 @@ class CappedHomeInsightsProviderImpl(
         modifier: Modifier,
         expanded: Boolean
     ) {
-        // The caller's expanded flag lifts the line cap.
+        // The caller's expanded flag becomes isToggleExpanded, and the state's maxLines becomes
+        // maxCount.
         CappedHomeInsights(
-            homeInsights = state.insights,
+            homeInsights = state.phrases,
             type = state.tagType,
             modifier = modifier,
             unlimitedLines = expanded,
-            maxLines = state.maxLines
+            maxLines = state.phrasesToShow
         )
     }
 }

@@ -1,11 +1,8 @@
 package com.galvedex.android.hdp.rentals.ui.applicationupsell
 
-import com.galvedex.android.hdp.framework.ui.module.HdpModuleType
+import com.galvedex.android.hdp.framework.ui.module.HdpModuleTypeFactory
 
 /**
- * Creates the application upsell module of a rental that accepts applications. It takes no state:
- * its card shows fixed text.
+ * Creates the rental application upsell module; the module takes no state.
  */
-interface ZillowApplicationUpsellHdpModuleFactory {
-    fun create(state: Unit): HdpModuleType
-}
+interface ZillowApplicationUpsellHdpModuleFactory : HdpModuleTypeFactory<Unit>

@@ -27,7 +27,8 @@ class RentalFactsAndFeaturesStateBuilderImpl @Inject constructor(
 
     override fun build(domainPartResult: DomainPartResult<FactsAndFeaturesDomain>): HdpUiStateResult<FactsAndFeaturesState> =
         domainPartResult.toHdpUiStateResult {
-            // The expand and retract labels come from rental string resources.
+            // The section always starts collapsed; the expand and retract labels come from rental
+            // string resources.
             FactsAndFeaturesState(
                 groups = it.groups?.map(groupStateBuilder::build),
                 expansionText = stringProvider.getString(R.string.rental_ff_expansion_text),
