@@ -10,8 +10,8 @@ import com.galvedex.android.hdp.nearbyproperties.ui.NearbyPropertiesCollectionSt
 import com.galvedex.android.hdp.nearbyproperties.ui.NearbyPropertyState
 import com.galvedex.android.hdp.rentals.domain.nearbyapartments.NearbyApartmentDomain
 import com.galvedex.android.hdp.rentals.domain.nearbyapartments.NearbyApartmentsCollectionDomain
-import com.galvedex.android.rentalhdp.analytics.ui.NearbyApartmentsCarouselClick
 import com.galvedex.android.totalmonthlyprice.common.TotalMonthlyPriceLabelStateProvider
+import com.galvedex.android.totalmonthlyprice.common.experiment.TotalMonthlyPriceFeature
 import javax.inject.Inject
 
 @ContributesBinding(scope = AppScope::class)
@@ -20,9 +20,12 @@ class NearbyApartmentsStateBuilderImpl @Inject constructor(
     private val dataAreaTwoTextBuilder: DataAreaTwoTextBuilder
 ) : NearbyApartmentsStateBuilder {
 
-    override fun build(domain: NearbyApartmentsCollectionDomain): NearbyPropertiesCollectionState {
+    override fun build(
+        domain: NearbyApartmentsCollectionDomain,
+        totalMonthlyPriceFeature: TotalMonthlyPriceFeature,
+    ): NearbyPropertiesCollectionState {
         val nearbyApartmentStates = domain.nearbyApartments.map {
-            buildNearbyApartmentState(domain = it)
+            buildNearbyApartmentState(domain = it, totalMonthlyPriceFeature = totalMonthlyPriceFeature)
         }
 
         // Keeps only the first state for each id.
@@ -31,34 +34,28 @@ class NearbyApartmentsStateBuilderImpl @Inject constructor(
 
         val title = application.getString(R.string.nearby_apartments_for_rent)
 
-        // A single analytics payload is shared by the whole carousel rather than built per card.
-        val analyticsOnDataAreaTwoClicked = NearbyApartmentsCarouselClick(
-            pageType = "rental_home_details",
-            controlId =
-            "property_details_component|nearby_apartments",
-            vertical = "property_details_component|nearby_apartments"
-        )
-
         return NearbyPropertiesCollectionState(
             nearbyProperties = uniqueStates,
-            title = title,
-            analyticsOnDataAreaTwoClicked = analyticsOnDataAreaTwoClicked
+            title = title
         )
     }
 
     /**
-     * The price label depends only on whether the list price already includes required monthly
-     * fees.
+     * The price label depends on the building's state, whether the list price already includes
+     * required monthly fees and the total monthly price feature.
      */
     private fun buildNearbyApartmentState(
-        domain: NearbyApartmentDomain
+        domain: NearbyApartmentDomain,
+        totalMonthlyPriceFeature: TotalMonthlyPriceFeature
     ): NearbyPropertyState = NearbyPropertyState(
-        propertyCardState = buildPropertyCardState(domain = domain),
+        cardState = buildPropertyCardState(domain = domain),
         id = domain.id,
-        adIdentifiers = domain.photo,
+        photoUrl = domain.photo,
         totalMonthlyPriceLabelState =
         TotalMonthlyPriceLabelStateProvider.getTotalMonthlyPriceLabelState(
-            domain.listPriceIncludesRequiredMonthlyFees
+            domain.state,
+            domain.listPriceIncludesRequiredMonthlyFees,
+            totalMonthlyPriceFeature
         )
     )
 
@@ -67,13 +64,12 @@ class NearbyApartmentsStateBuilderImpl @Inject constructor(
      * dataAreaTwo stays null when the domain has no data for it.
      */
     private fun buildPropertyCardState(domain: NearbyApartmentDomain) = PropertyCardState(
-        dataAreaOne = buildDataAreaOneText(domain.minPrice, domain.maxPrice),
-        dataAreaTwo = domain.dataAreaTwoDomain?.let {
+        dataAreaOneText = buildDataAreaOneText(domain.minPrice, domain.maxPrice),
+        dataAreaTwoText = domain.dataAreaTwoDomain?.let {
             dataAreaTwoTextBuilder.buildDataAreaTwo(it)
         },
-        boldingType = PropertyCardBoldingType.NUMBER,
-        dataAreaThree = domain.name ?: domain.address,
-        dataAreaThreeContentDescription = application.getString(R.string.for_rent),
+        dataAreaTwoBoldingType = PropertyCardBoldingType.NUMBER,
+        dataAreaThreeText = domain.name ?: domain.address,
     )
 
     /**
