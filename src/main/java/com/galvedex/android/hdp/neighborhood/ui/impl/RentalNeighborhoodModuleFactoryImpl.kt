@@ -30,19 +30,17 @@ class RentalNeighborhoodModuleFactoryImpl @Inject constructor(
         return HdpSpokeModule(
             HdpSpokeModuleState.create(
                 stateResult = stateResult,
-                loadingTitle = { result, _ ->
+                titleProvider = { result, _ ->
                     {
                         // The loading title reuses the hub title and ignores the second lambda
                         // argument.
                         HdpModuleTextTitle(result.uiState.hubState.hubTitle)
                     }
                 },
-                impressionCategory = "neighborhood_spoke",
-                hubFactory = neighborhoodHubFactory,
-                topSectionFactory = {
-                    ModuleListState(emptyList())
-                },
-                bottomSectionFactory = {
+                spokeNavigationDestination = "neighborhood_spoke",
+                hubModuleTypeFactory = neighborhoodHubFactory,
+                hubStateProvider = { it.uiState.hubState },
+                spokeModulesProvider = {
                     buildList {
                         // The map module is added only when the inner map data is present, but the
                         // factory receives the whole outer map state. A null map drops both the
