@@ -4,7 +4,6 @@ import com.squareup.anvil.annotations.ContributesBinding
 import com.galvedex.android.anvil.AppScope
 import com.galvedex.android.hdp.framework.ui.ModuleListState
 import com.galvedex.android.hdp.framework.ui.compose.HdpModuleTextTitle
-import com.galvedex.android.hdp.framework.ui.module.HdpModuleRenderInstructions
 import com.galvedex.android.hdp.framework.ui.module.HdpSpokeModule
 import com.galvedex.android.hdp.framework.ui.module.HdpSpokeModuleState
 import com.galvedex.android.hdp.framework.ui.state.HdpUiStateResult
@@ -32,16 +31,16 @@ class RentalPriceHistoryHubModuleFactoryImpl @Inject constructor(
     override suspend fun create(stateResult: HdpUiStateResult<PriceState>): HdpSpokeModule =
         HdpSpokeModuleState.create(
             stateResult = stateResult,
-            hubToolBar = { _, _ ->
+            titleProvider = { _, _ ->
                 {
                     // The toolbar lambda ignores both of its arguments, so the title never depends
                     // on state.
-                    HdpModuleTextTitle(title = stringProvider.getString(R.string.rph_price_history))
+                    HdpModuleTextTitle(text = stringProvider.getString(R.string.rph_price_history))
                 }
             },
-            tag = "price_history_spoke",
-            generalModuleFactory = hubModuleFactory,
-            renderInstructions = { HdpModuleRenderInstructions.LIST },
+            spokeNavigationDestination = "price_history_spoke",
+            hubModuleTypeFactory = hubModuleFactory,
+            hubStateProvider = { it.uiState },
         ) { success ->
             ModuleListState(
                 listOf(priceHistorySpokeModuleFactory.create(success.uiState)),
