@@ -26,7 +26,7 @@ class RentalPriceHistoryHubModuleFactoryImpl @Inject constructor(
 
     /**
      * The spoke shows one list item built from the success ui state, under a fixed price-history
-     * title. The tag and render instructions are constant for every state.
+     * title. The tag is constant for every state.
      */
     override suspend fun create(stateResult: HdpUiStateResult<PriceState>): HdpSpokeModule =
         HdpSpokeModuleState.create(
