@@ -53,21 +53,23 @@ class RentalDatachipStateBuilderImpl @Inject constructor(
 
     override suspend fun build(
         domain: DomainPartResult<RentalDatachipDomain>,
-        instantTourDomain: RentalHdpInstantTourDomain?,
-        contactStatusDomain: RentalContactStatusDomain?,
+        instantTourDomain: RentalHdpInstantTourDomain,
+        contactStatusDomain: RentalContactStatusDomain,
     ): HdpUiStateResult<RentalDatachipState> {
         // The feature check is a suspend call made once per build, before the domain result is
         // mapped. Its value is then reused for the total monthly price label.
         val totalMonthlyPriceFeature = totalMonthlyPriceFeatureUseCase()
         return domain.toHdpUiStateResult { domainResult ->
             val priceAndUnitState = createRentalPriceAndUnitState(domainResult)
-            val addressState = defaultDataChipStateBuilder.createAddressState(
-                domainResult.formattedAddress?.map { formData ->
-                    formData.abbreviatedValue ?: formData.fullValue
-                }?.filterNotNull(),
-                domainResult.address,
-                false,
-            )
+            val addressState = domainResult.address?.let { address ->
+                defaultDataChipStateBuilder.createAddressState(
+                    domainResult.formattedAddress?.map { formData ->
+                        formData.abbreviatedValue ?: formData.fullValue
+                    }?.filterNotNull(),
+                    address,
+                    false,
+                )
+            }
             val roomForRentCardString = domainResult.roomForRentInfo?.let { roomForRentInfo ->
                 roomForRentCardStringBuilder.buildString(
                     RoomForRentInfo(
@@ -94,12 +96,12 @@ class RentalDatachipStateBuilderImpl @Inject constructor(
             RentalDatachipState(
                 priceAndUnitState = priceAndUnitState,
                 addressState = addressState,
-                roomForRentCardString = roomForRentCardString,
-                statusStates = statusState,
-                costSummaryCardState = costSummaryCardState,
-                confirmedOrRequestedTourState = confirmedTourState,
-                contactStatusUiState = contactStatusUiState,
-                totalMonthlyPriceFeatureState = TotalMonthlyPriceLabelStateProvider.getTotalMonthlyPriceLabelState(
+                roomForRentStatus = roomForRentCardString,
+                rentalStatusList = statusState,
+                costSummaryCards = costSummaryCardState,
+                tourState = confirmedTourState,
+                contactStatus = contactStatusUiState,
+                totalMonthlyPriceLabelState = TotalMonthlyPriceLabelStateProvider.getTotalMonthlyPriceLabelState(
                     domainResult.address?.state,
                     domainResult.listPriceIncludesRequiredMonthlyFees,
                     totalMonthlyPriceFeature,
@@ -111,7 +113,7 @@ class RentalDatachipStateBuilderImpl @Inject constructor(
 
     private fun createRentalPriceAndUnitState(domain: RentalDatachipDomain): RentalPriceAndUnitState {
         return RentalPriceAndUnitState(
-            defaultDataChipStateBuilder.createPriceInfoState(domain.priceData),
+            domain.priceData?.let(defaultDataChipStateBuilder::createPriceInfoState),
             createUnitInfoState(domain),
         )
     }
@@ -121,9 +123,9 @@ class RentalDatachipStateBuilderImpl @Inject constructor(
      */
     private fun createUnitInfoState(domain: RentalDatachipDomain): RentalUnitInfoState {
         return RentalUnitInfoState(
-            defaultDataChipStateBuilder.createTextWithSuffix(domain.bedrooms, false),
-            getNewBathTextWithSuffix(domain.bathroomInfo),
-            defaultDataChipStateBuilder.createTextWithSuffix(domain.livingArea, false),
+            domain.bedrooms?.let { defaultDataChipStateBuilder.createTextWithSuffix(it, false) },
+            domain.bathroomInfo?.let(::getNewBathTextWithSuffix),
+            domain.livingArea?.let { defaultDataChipStateBuilder.createTextWithSuffix(it, false) },
         )
     }
 
@@ -134,32 +136,32 @@ class RentalDatachipStateBuilderImpl @Inject constructor(
         return listOfNotNull(
             if (domain.isIncomeRestricted) {
                 RentalStatusState(
-                    tagText = stringProvider.getString(R.string.rdc_income_restricted),
-                    tagType = TagType.WARNING,
+                    rentalStatusText = stringProvider.getString(R.string.rdc_income_restricted),
+                    rentalStatusType = TagType.WARNING,
                 )
             } else {
                 null
             },
             if (domain.acceptsZillowApplication) {
                 RentalStatusState(
-                    tagText = stringProvider.getString(R.string.rdc_accepts_zillow_applications),
-                    tagType = TagType.GRAY,
+                    rentalStatusText = stringProvider.getString(R.string.rdc_accepts_zillow_applications),
+                    rentalStatusType = TagType.GRAY,
                 )
             } else {
                 null
             },
             if (domain.isSpecialOffer) {
                 RentalStatusState(
-                    tagText = stringProvider.getString(R.string.rdc_special_offer),
-                    tagType = TagType.BLUE,
+                    rentalStatusText = stringProvider.getString(R.string.rdc_special_offer),
+                    rentalStatusType = TagType.BLUE,
                 )
             } else {
                 null
             },
             if (domain.isRoomForRent) {
                 RentalStatusState(
-                    tagText = stringProvider.getString(R.string.rdc_room_for_rent),
-                    tagType = TagType.GRAY,
+                    rentalStatusText = stringProvider.getString(R.string.rdc_room_for_rent),
+                    rentalStatusType = TagType.GRAY,
                 )
             } else {
                 null
@@ -236,8 +238,8 @@ class RentalDatachipStateBuilderImpl @Inject constructor(
      */
     private fun getNewTextWithSuffix(value: String, suffix: String, suffixAbbrev: String): FormattedData {
         return FormattedData(
-            fullValue = ResponsiveData(value, value),
-            fullSuffix = ResponsiveData(suffixAbbrev, suffix),
+            value = ResponsiveData(value, value),
+            suffixLabel = ResponsiveData(suffixAbbrev, suffix),
         )
     }
 }
