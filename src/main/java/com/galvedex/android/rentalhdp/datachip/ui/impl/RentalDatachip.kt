@@ -204,8 +204,7 @@ private fun DisplayPriceAndUnit(
                     PriceInfo(
                         state = it,
                         modifier = Modifier.alignByBaseline(),
-                        priceTextStyle = Constellation.textStyle.headingMedium,
-                        isNumericDIN = true,
+                        style = Constellation.textStyle.headingMedium,
                     )
                     // The provider returns a nullable composable. Null means no label is drawn and
                     // the price sits alone in the row.
@@ -218,14 +217,14 @@ private fun DisplayPriceAndUnit(
             // Bottom padding is added only when collapsed. When expanded, the cost content below
             // is shown instead and supplies its own spacing.
             state.totalMonthlyPriceDisclaimerProvider?.BuildDisclaimer(
-                labelState = state.totalMonthlyPriceLabelState,
+                totalMonthlyPriceLabelState = state.totalMonthlyPriceLabelState,
                 modifier = if (!isExpanded) Modifier.padding(
                     bottom = Constellation.size.spacing.tighter,
                 ) else Modifier,
-                onDisclaimerClick = { url ->
+                onLinkClicked = { url ->
                     eventHandler(OnTotalPriceUrlClick(url))
                 },
-                onLearnMoreClick = TotalMonthlyPriceAnalyticsEvent.HdpLearnMoreClick,
+                clickAnalyticsEvent = TotalMonthlyPriceAnalyticsEvent.HdpLearnMoreClick,
             )
             // Cost details appear only while the sheet is expanded. Collapsing animates them out
             // instead of removing them at once.
@@ -248,7 +247,7 @@ private fun DisplayPriceAndUnit(
                                 iconResId = drawable.ic_cn_chevron_right_filled,
                                 iconLocation = ButtonIconLocation.TRAILING,
                             ),
-                            contentPadding = PaddingValues(),
+                            values = PaddingValues(),
                             modifier = Modifier.padding(
                                 bottom = Constellation.size.spacing.tighter
                             ),
@@ -274,12 +273,10 @@ private fun DisplayPriceAndUnit(
                     modifier = Modifier.padding(
                         bottom = dimensionResource(id = R.dimen.rdc_unit_bottom_padding),
                     ),
-                    isNumericDIN = true,
-                    isFirstFeatureInGroup = false,
-                    textStyle = Constellation.textStyle.body,
-                    boldedTextStyle = FontWeight.Bold,
-                    boldedTextSize = Constellation.textStyle.body.fontSize.value.dp,
-                    unitInfoPadding = dimensionResource(id = R.dimen.rdc_unit_info_padding),
+                    style = Constellation.textStyle.body,
+                    weight = FontWeight.Bold,
+                    iconSize = Constellation.textStyle.body.fontSize.value.dp,
+                    spacing = dimensionResource(id = R.dimen.rdc_unit_info_padding),
                 )
             }
         }
@@ -325,9 +322,8 @@ private fun DisplayAddressAndRoomForRent(state: RentalDatachipState) {
     state.addressState?.let {
         AddressInfo(
             addressState = it,
-            isFirstFeatureInGroup = true,
-            addressType = FontWeight.Normal,
-            textStyle = Constellation.textStyle.body,
+            weight = FontWeight.Normal,
+            style = Constellation.textStyle.body,
         )
     }
 }

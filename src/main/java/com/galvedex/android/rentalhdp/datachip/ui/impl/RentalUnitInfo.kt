@@ -106,7 +106,7 @@ fun RentalUnitInfo(
             if (state.text1 != null || state.text2 != null) {
                 // add divider because bedroom or bathroom text was set
                 if (showDividers) {
-                    VerticalLineDivider(paddingStart = textPadding)
+                    VerticalLineDivider(horizontalPadding = textPadding)
                 } else {
                     Spacer(Modifier.padding(start = spacing))
                 }
@@ -150,7 +150,7 @@ private fun UnitInfo2ndText(
     // Bathroom is drawn second, so it needs a separator only when a bedroom item came before it.
     if (state.text1 != null) {
         if (showDividers) {
-            VerticalLineDivider(paddingStart = textPadding)
+            VerticalLineDivider(horizontalPadding = textPadding)
         } else {
             Spacer(Modifier.padding(start = spacing))
         }
@@ -171,7 +171,7 @@ private fun UnitInfo2ndText(
                 text = tooltipText,
                 style = Constellation.textStyle.body,
                 state = tooltipState,
-                elevation = Constellation.size.elevation.sm
+                shadowElevation = Constellation.size.elevation.sm
             ) {
                 // show() is a suspend call, so the click launches it in the composition's
                 // coroutine scope.
@@ -202,7 +202,7 @@ private fun RentalUnitInfoText(
     // For example, "3" is drawn SemiBold and " bd" in bodySmall.
     val str = buildAnnotatedString {
         withStyle(style.toSpanStyle().copy(fontWeight = weight)) {
-            append(suffix.textState.text)
+            append(suffix.text.text)
         }
 
         suffix.suffix?.let { suffixText ->
@@ -218,7 +218,7 @@ private fun RentalUnitInfoText(
             .semantics {
                 // This is set only when a description is given. Otherwise the visible value and
                 // suffix are read out.
-                suffix.textState.contentDescription?.let {
+                suffix.text.contentDescription?.let {
                     contentDescription = it
                 }
             }
@@ -256,7 +256,7 @@ private val EXAMPLE_STATE_2 = RentalUnitInfoState(
     text1 = TextWithSuffix(text = TextState(text = "3", contentDescription = "cd1"), suffix = " bd"),
     text2 = listOf(
         TextWithSuffix(text = TextState(text = "2"), suffix = " ba"),
-        TextWithSuffix(textState = TextState(text = ""), suffix = ", "),
+        TextWithSuffix(text = TextState(text = ""), suffix = ", "),
         TextWithSuffix(text = TextState(text = "2"), suffix = " half ba")
     ),
     text3 = TextWithSuffix(text = TextState(text = "1248", contentDescription = "cd3"), suffix = " sqft")
