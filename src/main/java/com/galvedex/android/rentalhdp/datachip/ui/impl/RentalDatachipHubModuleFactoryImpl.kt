@@ -30,18 +30,18 @@ class RentalDatachipHubModuleFactoryImpl @Inject constructor(
         val spokeModuleState =
             HdpSpokeModuleState.create(
                 stateResult = stateResult,
-                spokeTitleTreatment = { _, showTitle ->
+                spokeTitleProvider = { _, showTitle ->
                     {
                         // The first lambda argument is ignored; whether a title shows depends only
                         // on showTitle.
                         SpokeTitleText(showTitle)
                     }
                 },
-                dataChipContainerProvider = DataChipHubContainerProvider(),
-                diskCacheKey = "hdp-costs-and-fees-spoke",
-                dataChipModule = rentalDatachipModuleFactory,
-                dataChipPrice = { null },
-                contentListProvider = { resultSuccess: HdpUiStateResult.Success<RentalDatachipState> ->
+                hubContainerProvider = DataChipHubContainerProvider(),
+                spokeNavigationDestination = "hdp-costs-and-fees-spoke",
+                hubModuleTypeFactory = rentalDatachipModuleFactory,
+                hubStateProvider = { it.uiState },
+                spokeModulesProvider = { resultSuccess: HdpUiStateResult.Success<RentalDatachipState> ->
                     ModuleListState(
                         buildList {
                             val costSummaryCards = resultSuccess.uiState.costSummaryCards
