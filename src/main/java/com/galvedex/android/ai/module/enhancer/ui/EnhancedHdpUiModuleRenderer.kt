@@ -57,16 +57,17 @@ public fun createEnhancedHdpUiModuleRenderer(): @Composable (HdpUiModuleRenderPa
                         // renderParams, not of the wrapper, so a wrapped module keeps the
                         // horizontal margin it would have had. Vertical padding is always zero.
                         HdpUiModule(
-                            newHdpUiModuleType = wrappedModule,
+                            moduleType = wrappedModule,
                             expansionState = renderParams.expansionState,
+                            isVisible = renderParams.isModuleInView,
                             eventHandler = renderParams.eventHandler,
                             modifier = Modifier.padding(horizontal = renderParams.moduleType.getHdpUiModuleMargin(), vertical = 0.dp),
-                            dataChipModifier = renderParams.dataChipModifier,
-                            imageSpacing = renderParams.imageSpacing,
-                            onModuleContracted = renderParams.onModuleContracted,
+                            contentModifier = renderParams.dataChipModifier,
+                            dividerSize = renderParams.imageSpacing,
+                            onScroll = renderParams.onModuleContracted,
                             onModuleExpanded = renderParams.onModuleExpanded,
-                            bottomSheetExpandProgress = renderParams.bottomSheetExpandProgress,
-                            isAtVisibleOffsetThresholdPercentage = renderParams.isAtVisibleOffsetThresholdPercentage
+                            visibleOffset = renderParams.bottomSheetExpandProgress,
+                            isModuleVisible = renderParams.isAtVisibleOffsetThresholdPercentage
                         )
                     } else {
                         // A module without a prompt renders exactly as the default renderer would,
@@ -88,16 +89,17 @@ public fun createEnhancedHdpUiModuleRenderer(): @Composable (HdpUiModuleRenderPa
                             coordinator = promptCoordinator
                         )
                         HdpUiModule(
-                            newHdpUiModuleType = wrappedModule,
+                            moduleType = wrappedModule,
                             expansionState = renderParams.expansionState,
+                            isVisible = renderParams.isModuleInView,
                             eventHandler = renderParams.eventHandler,
                             modifier = Modifier.padding(horizontal = renderParams.moduleType.getHdpUiModuleMargin(), vertical = 0.dp),
-                            dataChipModifier = renderParams.dataChipModifier,
-                            imageSpacing = renderParams.imageSpacing,
-                            onModuleContracted = renderParams.onModuleContracted,
+                            contentModifier = renderParams.dataChipModifier,
+                            dividerSize = renderParams.imageSpacing,
+                            onScroll = renderParams.onModuleContracted,
                             onModuleExpanded = renderParams.onModuleExpanded,
-                            bottomSheetExpandProgress = renderParams.bottomSheetExpandProgress,
-                            isAtVisibleOffsetThresholdPercentage = renderParams.isAtVisibleOffsetThresholdPercentage
+                            visibleOffset = renderParams.bottomSheetExpandProgress,
+                            isModuleVisible = renderParams.isAtVisibleOffsetThresholdPercentage
                         )
                     } else {
                         DefaultHdpUiModuleRenderer(renderParams)
@@ -114,16 +116,17 @@ public fun createEnhancedHdpUiModuleRenderer(): @Composable (HdpUiModuleRenderPa
                             coordinator = promptCoordinator
                         )
                         HdpUiModule(
-                            newHdpUiModuleType = wrappedModule,
+                            moduleType = wrappedModule,
                             expansionState = renderParams.expansionState,
+                            isVisible = renderParams.isModuleInView,
                             eventHandler = renderParams.eventHandler,
                             modifier = Modifier.padding(horizontal = renderParams.moduleType.getHdpUiModuleMargin(), vertical = 0.dp),
-                            dataChipModifier = renderParams.dataChipModifier,
-                            imageSpacing = renderParams.imageSpacing,
-                            onModuleContracted = renderParams.onModuleContracted,
+                            contentModifier = renderParams.dataChipModifier,
+                            dividerSize = renderParams.imageSpacing,
+                            onScroll = renderParams.onModuleContracted,
                             onModuleExpanded = renderParams.onModuleExpanded,
-                            bottomSheetExpandProgress = renderParams.bottomSheetExpandProgress,
-                            isAtVisibleOffsetThresholdPercentage = renderParams.isAtVisibleOffsetThresholdPercentage
+                            visibleOffset = renderParams.bottomSheetExpandProgress,
+                            isModuleVisible = renderParams.isAtVisibleOffsetThresholdPercentage
                         )
                     } else {
                         DefaultHdpUiModuleRenderer(renderParams)
@@ -154,8 +157,8 @@ private fun createWrappedModule(
          * The name and trigger object are copied so the wrapper reports the same identity as the
          * module it wraps.
          */
-        override val moduleTypeName: String = originalModule.moduleTypeName
-        override val triggerObject: String = originalModule.triggerObject
+        override val moduleTypeName: String? = originalModule.moduleTypeName
+        override val triggerObject: String? = originalModule.triggerObject
 
         @Composable
         override fun GetComposable(
@@ -184,7 +187,7 @@ private fun createWrappedModule(
                     expansionState = expansionState,
                     eventHandler = eventHandler,
                     modifier = modifier,
-                    onModuleContracted = onModuleContracted,
+                    onStateChanged = onModuleContracted,
                     onModuleExpanded = onModuleExpanded
                 )
             }
@@ -204,7 +207,7 @@ private fun createWrappedHubContainerModule(
     coordinator: InlinePromptCoordinator
 ): HdpModuleType {
     return object : HdpModuleType {
-        override val moduleTypeName: String = originalModule.moduleTypeName
+        override val moduleTypeName: String? = originalModule.moduleTypeName
 
         @Composable
         override fun GetComposable(
@@ -230,7 +233,7 @@ private fun createWrappedHubContainerModule(
                         expansionState = expansionState,
                         eventHandler = eventHandler,
                         modifier = modifier,
-                        onModuleContracted = onModuleContracted,
+                        onModuleContracted,
                         onModuleExpanded = onModuleExpanded
                     )
 
@@ -288,14 +291,14 @@ private fun createWrappedSpokeModule(
                 ),
                 LocalPromptsConsumed provides promptsConsumed
             ) {
-                // The caller's modifier goes to the hub container. The spoke gets a plain
+                // The caller's modifier goes to the hub container. The content area gets a plain
                 // Modifier, so padding and other modifiers are not applied to both parts.
                 spokeModuleState.hubContainerProvider.GetComposable(
-                    hubModifier = modifier,
-                    spokeModifier = Modifier,
-                    expansionLinkType = spokeModuleState.expansionLinkType,
+                    modifier = modifier,
+                    dataChipModifier = Modifier,
+                    type = spokeModuleState.expansionLinkType,
                     eventHandler = eventHandler,
-                    titleContent = spokeModuleState.hubTitleContent,
+                    header = spokeModuleState.hubTitleContent,
                 ) {
                     Column {
                         // The hub module gets a plain Modifier because the outer modifier has

@@ -137,12 +137,11 @@ fun NearbyProperties(
                     SmallPropertyCard(
                         state = cardState,
                         modifier = Modifier.testTag("Nearby property $index"),
-                        false,
                         onClick = {
                             state.cardClickEvent?.let(eventHandler)
                             eventHandler(OnPropertyCardClick(state.nearbyProperties[index].id))
                         },
-                        onSaved = { isSaved ->
+                        onHeartIconClick = { isSaved ->
                             eventHandler(
                                 OnPropertyCardSavedClick(
                                     id = state.nearbyProperties[index].id,
@@ -151,10 +150,10 @@ fun NearbyProperties(
                                 )
                             )
                         },
-                        lowerRightBadgeSlot = TotalMonthlyPriceLabelProvider.getTotalMonthlyPriceLabel(
-                            totalMonthlyPriceState = state.nearbyProperties[index].totalMonthlyPriceLabelState
+                        dataAreaOneSlot = TotalMonthlyPriceLabelProvider.getTotalMonthlyPriceLabel(
+                            state = state.nearbyProperties[index].totalMonthlyPriceLabelState
                         ),
-                        attributionSlot = {
+                        mlsLogoContent = {
                             state.nearbyProperties[index].mlsImageUrl?.let { mlsImageUrl ->
                                 AsyncImage(
                                     model = mlsImageUrl,
@@ -165,7 +164,7 @@ fun NearbyProperties(
                                 )
                             }
                         },
-                        imageSlot = {
+                        imageContent = {
                             AsyncImage(
                                 model = state.nearbyProperties[index].photoUrl,
                                 contentDescription = state.nearbyProperties[index].cardState.dataAreaTwoText,
@@ -237,10 +236,8 @@ private val state = NearbyPropertiesCollectionState(
     nearbyProperties = listOf(
         NearbyPropertyState(
             cardState = PropertyCardState(
-                priceText = "$1,200 - $1,400",
                 dataAreaOneText = "1+ bd | 1 ba | 1,500 sqft",
                 dataAreaTwoText = "Very Cool Apartments",
-                statusText = "For Rent",
                 mlsAttributionText = "NWMLS MLS ID#2228591. Jane Q. Sample (55-555-555)."
             ),
             id = BuildingMapItemId(12345.0, 12345.0),
@@ -248,10 +245,8 @@ private val state = NearbyPropertiesCollectionState(
         ),
         NearbyPropertyState(
             cardState = PropertyCardState(
-                priceText = "$1,200",
                 dataAreaOneText = "1+ bd | 1 ba | 1,500 sqft",
                 dataAreaTwoText = "123 Main St, Seattle, WA 98101",
-                statusText = "For Rent"
             ),
             id = BuildingMapItemId(12345.1, 12345.0),
             photoUrl = "https://picsum.photos/1000/676"
