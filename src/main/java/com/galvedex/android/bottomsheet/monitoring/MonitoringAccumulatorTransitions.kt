@@ -1,7 +1,7 @@
 package com.galvedex.android.bottomsheet.monitoring
 
 import com.galvedex.android.bottomsheet.core.BottomSheetConfig
-import com.galvedex.android.bottomsheet.core.BottomSheetResult
+import com.galvedex.android.bottomsheet.result.SheetResult
 import com.galvedex.android.bottomsheet.core.BottomSheetState
 import com.galvedex.android.bottomsheet.slots.BottomSheetSlots
 import java.util.UUID
@@ -96,7 +96,7 @@ fun MonitoringAccumulator.onDismissed(
 
     // Determine dismiss type from context
     val dismissType = dismissSource ?: when (previousState) {
-        is com.galvedex.android.bottomsheet.core.BottomSheetState.Visible -> {
+        is com.galvedex.android.bottomsheet.core.BottomSheetState.Visible<*> -> {
             // Infer from config if not captured directly
             if (previousState.config.isDismissible) {
                 // No source was captured, so a dismissible visible sheet is counted as a scrim
@@ -137,7 +137,7 @@ fun MonitoringAccumulator.onDismissed(
  * @return Updated accumulator with result event
  */
 fun MonitoringAccumulator.onResult(
-    result: BottomSheetResult,
+    result: SheetResult,
     currentTimeMs: Long
 ): MonitoringAccumulator {
     // Events are collected in order, so the type-specific event always comes before Close and both
@@ -283,8 +283,8 @@ fun MonitoringAccumulator.onStateTransition(
     val sessionIdValue = sessionId?.takeIf { isActive } ?: return this
 
     // Detect Hidden -> Visible transition
-    return if (previousState !is BottomSheetState.Visible &&
-               currentState is BottomSheetState.Visible) {
+    return if (previousState !is BottomSheetState.Visible<*> &&
+               currentState is BottomSheetState.Visible<*>) {
 
         val componentCount = getComponentCount(currentState.config)
 
