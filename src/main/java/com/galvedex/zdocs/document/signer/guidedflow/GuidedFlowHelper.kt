@@ -128,7 +128,7 @@ internal class GuidedFlowHelper(private val uiScheduler: Scheduler) {
         // before updateFields.
         currentProgress?.let {
             updateFocusedField(it)
-            it.updateFields(sortedFields = currentDocuments.sortedFields())
+            it.updateFields(fields = currentDocuments.sortedFields())
         } ?: run {
             // This branch runs only when the value is null, so the index is always -2.
             val index = currentProgressContainer.value?.currentIndex ?: -2
@@ -165,7 +165,7 @@ internal class GuidedFlowHelper(private val uiScheduler: Scheduler) {
         val newIndex = currentDocuments.firstBlankFieldIndex()
         updateGuidedFlowProgress(
             GuidedFlowProgress(
-                sortedFields = currentDocuments.sortedFields(),
+                allFields = currentDocuments.sortedFields(),
                 currentIndex = newIndex
             )
         )
@@ -181,7 +181,7 @@ internal class GuidedFlowHelper(private val uiScheduler: Scheduler) {
         _guidedFlowProgress.value?.let { oldProgress ->
             updateGuidedFlowProgress(
                 GuidedFlowProgress(
-                    sortedFields = currentDocuments.sortedFields(),
+                    allFields = currentDocuments.sortedFields(),
                     currentIndex = if (oldProgress.hasPreviousField()) oldProgress.currentIndex - 1 else oldProgress.currentIndex,
                     skippedFieldIds = oldProgress.skippedFieldIds
                 )
@@ -199,7 +199,7 @@ internal class GuidedFlowHelper(private val uiScheduler: Scheduler) {
         _guidedFlowProgress.value?.let { oldProgress ->
             updateGuidedFlowProgress(
                 GuidedFlowProgress(
-                    sortedFields = currentDocuments.sortedFields(),
+                    allFields = currentDocuments.sortedFields(),
                     currentIndex = if (oldProgress.hasNextField()) oldProgress.currentIndex + 1 else oldProgress.currentIndex,
                     skippedFieldIds = oldProgress.skippedFieldIds
                 )
@@ -215,7 +215,7 @@ internal class GuidedFlowHelper(private val uiScheduler: Scheduler) {
         _guidedFlowProgress.value?.let { oldProgress ->
             updateGuidedFlowProgress(
                 GuidedFlowProgress(
-                    sortedFields = currentDocuments.sortedFields(),
+                    allFields = currentDocuments.sortedFields(),
                     currentIndex = when {
                         // When no field is zoomed onto, the flow jumps to the first blank field
                         // instead of stepping by one.
@@ -236,7 +236,7 @@ internal class GuidedFlowHelper(private val uiScheduler: Scheduler) {
         _guidedFlowProgress.value?.let { oldProgress ->
             updateGuidedFlowProgress(
                 GuidedFlowProgress(
-                    sortedFields = currentDocuments.sortedFields(),
+                    allFields = currentDocuments.sortedFields(),
                     currentIndex = when {
                         !oldProgress.zoomOntoField -> currentDocuments.firstBlankFieldIndex()
                         oldProgress.hasNextFieldToFill() -> oldProgress.currentIndex + 1

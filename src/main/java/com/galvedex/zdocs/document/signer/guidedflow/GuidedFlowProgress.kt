@@ -9,7 +9,7 @@ public data class GuidedFlowProgress(
     private var allFields: List<MutableDocumentField> = mutableListOf(),
     val currentIndex: Int = -2,
     val zoomOntoField: Boolean = true,
-    val skippedFieldIds: List<FieldId> = mutableListOf()
+    val skippedFieldIds: MutableList<FieldId> = mutableListOf()
 ) {
 
     init {
@@ -90,7 +90,7 @@ public data class GuidedFlowProgress(
     }
 
     private fun init() {
-        // An out-of-range index leaves every selectionObservable as it was. A negative index
+        // An out-of-range index leaves every field's selection as it was. A negative index
         // matches no field, so all fields are deselected.
         if (currentIndex > allFields.size - 1) {
             Logger.logWarn("The current index was out of bounds")
@@ -98,7 +98,7 @@ public data class GuidedFlowProgress(
         }
         allFields.forEachIndexed { index, documentField ->
             // Only the current field is selected, and only while it is still blank
-            documentField.selectionObservable = currentIndex == index && allFields[index].displayValue.isNullOrBlank()
+            documentField.isSelected = currentIndex == index && allFields[index].displayValue.isNullOrBlank()
         }
     }
 

@@ -57,11 +57,11 @@ internal val Document.isReadOnly: Boolean
 // A preview field is used for the layout preview
 internal fun DocumentField.Companion.layoutPreviewField(): DocumentField = DocumentField(
     id = "",
-    name = "",
-    originXPercentage = 0f,
-    originYPercentage = 0f,
+    documentId = "",
+    x = 0f,
+    y = 0f,
     width = 0f,
     height = 0f,
-    pageIndex = 0,
+    pageNumber = 0,
     fieldType = FieldType.TEXT,
 )

@@ -2,6 +2,7 @@ package com.galvedex.zdocs.document.signer.models.client
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 import com.galvedex.zdocs.document.viewer.models.client.Document
 
@@ -42,7 +43,7 @@ data class MutableDocument(
             val pagesCount = parcel.readInt()
             val pages = ArrayList<MutableDocumentPage>(pagesCount)
             for (i in 0 until pagesCount) {
-                pages.add(MutableDocumentPage.CREATOR.createFromParcel(parcel))
+                pages.add(parcelableCreator<MutableDocumentPage>().createFromParcel(parcel))
             }
             // isFocused travels as an int, 1 for true and 0 for false.
             val isFocused = parcel.readInt() != 0

@@ -76,7 +76,7 @@ abstract class DocumentFieldRenderer(
             .flatMap {
                 it.pages.asSequence()
             }.map {
-                it.width to it.fields
+                it.width.toFloat() to it.fields
             }
             .flatMap { (pageWidth, docFields) ->
                 docFields.mapNotNull { docField ->

@@ -20,13 +20,13 @@ internal fun List<DocumentDraftWithPagesAndFields>.asDocuments(): List<MutableDo
 }
 
 /**
- * With no saved draft, draftId falls back to an empty string, revisionNumber to 0, and every page
+ * With no saved draft, revisionId falls back to an empty string, revisionNumber to 0, and every page
  * gets no fields.
  */
 private fun DocumentDraftWithPagesAndFields.asDocument(): MutableDocument {
     return MutableDocument(
         id = this.documentEntity.id,
-        draftId = this.latestDraftWithFields?.draftEntity?.id ?: "",
+        revisionId = this.latestDraftWithFields?.draftEntity?.id ?: "",
         revisionNumber = this.latestDraftWithFields?.draftEntity?.revisionNumber ?: 0,
         name = this.documentEntity.name,
         pages = this.pageEntities.map { it.asDocumentPage(this.latestDraftWithFields) }
@@ -110,7 +110,7 @@ private fun Document.asDocumentDraftWithFields(): DocumentDraftWithFields {
 
 /**
  * The draft entity is keyed by the document's id. When read back, this id becomes the document's
- * draftId.
+ * revisionId.
  */
 internal fun Document.asDocumentDraftEntity(): DocumentDraftEntity {
     return DocumentDraftEntity(
@@ -128,7 +128,7 @@ private fun Document.asDocumentDraftFieldEntities(draftId: String): List<Documen
 
 private fun DocumentField.asDocumentDraftFieldEntity(draftId: String): DocumentDraftFieldEntity {
     return DocumentDraftFieldEntity(
-        id = this.fieldId,
+        id = this.id,
         draftId = draftId,
         x = this.x,
         y = this.y,

@@ -39,7 +39,7 @@ internal class DocumentDraftDatabaseDataSource(
                 refresher = pageImageRefresher
             )
             .whenListIsEmpty { Maybe.empty() }
-            .map { LocalDocumentDraftMapper.asClientDocumentDrafts(it) }
+            .map { it.asDocuments() }
 
     /**
      * fromCallable defers the DAO insert until subscription and reports any exception it throws as

@@ -29,7 +29,7 @@ internal fun List<DocumentChange>.asTransactions() = map { fieldChange ->
 private fun List<DocumentField>.asChangedFields(): List<ZDocsChangedField>? =
     map { clientDocumentField ->
         ZDocsChangedField(
-            fieldId = clientDocumentField.fieldId,
+            fieldId = clientDocumentField.id,
             value = clientDocumentField.value,
             newSignature = when (clientDocumentField.fieldType) {
                 // Initial fields send only the signer's initials. Every other field type sends the

@@ -7,9 +7,9 @@ import com.galvedex.zdocs.document.signer.models.server.ZDocsUserClaims
 internal fun ZDocsUserClaims.asUser() = User(
     signerId = sub.substringAfter("user/"),
     displayName = details.name ?: "",
-    signerName = getDetails().signer?.name,
-    signerInitials = getDetails().signer?.initials,
-    signerSignatureUrl = getDetails().signer?.emailAddress,
+    signerName = details.signer?.name,
+    signerInitials = details.signer?.initials,
+    signerSignatureUrl = details.signer?.emailAddress,
     userGroupMap = details.documents.associate {
         it.id to it.getUserGroups()
     }

@@ -37,8 +37,8 @@ internal fun List<ZDocsDocument>.asDocumentIds(): Array<String> {
 private fun ZDocsDocument.asDocument(): Document {
   return Document(
     id = id!!,
-    versionId = latestRevision().id!!,
-    fileName = name,
+    revisionId = latestRevision().id!!,
+    name = name,
     revisionNumber = latestRevision().revision,
     pages = pages().map { it.asDocumentPage(latestRevision()) }.sortedBy { it.pageNumber }
   )
@@ -61,7 +61,7 @@ private fun ZDocsDocumentPage.asDocumentPage(revisionData: ZDocsFieldDataRevisio
     width = width,
     height = height,
     pageNumber = pageNumber,
-    pageImageUrl = this.pageImage().url,
+    url = this.pageImage().url,
     fields = fields
   )
 }
@@ -77,19 +77,19 @@ private fun ZDocsFieldData.asField(documentId: String, fieldDataAcl: ZDocsFieldD
     y = y,
     height = height,
     width = width,
-    fontType = textFont,
+    textFont = textFont,
     pageNumber = pageNumber,
     fieldType = fieldType,
     fontSize = fontSize,
-    fieldValue = value,
-    verticalAlignment = verticalAlign,
-    horizontalAlignment = horizontalAlign,
+    value = value,
+    verticalAlign = verticalAlign,
+    horizontalAlign = horizontalAlign,
     isTransparent = isTransparent,
-    isReadonly = fieldDataAcl.isReadOnly(fieldId),
+    isReadOnly = fieldDataAcl.isReadOnly(fieldId),
     isRequired = fieldDataAcl.isRequired(moshi(), fieldId),
     signature = signature?.asSignature(),
-    style = textStyle,
-    color = textColor,
+    textStyle = textStyle,
+    textColor = textColor,
   )
 }
 
@@ -98,7 +98,7 @@ private fun ZDocsFieldSignature.asSignature(): FieldSignature {
     signerName = signerName,
     signerInitials = signerInitials,
     userId = userId,
-    signedAt = signedDate,
+    signedDate = signedDate,
     signatureId = signatureId
   )
 }
@@ -107,7 +107,7 @@ internal fun ZDocsPageImage.asRefreshedDocumentPage(): RefreshedDocumentPage {
   return RefreshedDocumentPage(
     id = id,
     pageNumber = pageNumber,
-    pageUrl = url,
+    url = url,
     expiresAt = expiresAt
   )
 }

@@ -39,7 +39,7 @@ internal fun DocumentWithPagesAndFields.asDocument(): Document {
     return Document(
         id = documentId,
         revisionId = documentRevisionId, // only the latest revision's revision id and revision page number
-        revisionPage = documentRevisionPage,
+        revisionNumber = documentRevisionPage,
         name = documentName,
         pages = documentPages
     )
@@ -87,7 +87,7 @@ private fun DocumentFieldEntity.asDocumentField(documentId: String): DocumentFie
         isRequired = this.isRequired,
         textStyle = this.textStyle,
         textColor = this.textColor,
-        overlayValue = value,
+        value = value,
         signature = this.signature?.let { it.asSignature() }
     )
 }
@@ -123,7 +123,7 @@ private fun ZDocsDocument.asDocumentWithPagesAndFields(): DocumentWithPagesAndFi
 
     return DocumentWithPagesAndFields(
         documentEntity = documentEntity,
-        fieldsRevisions = revisionWithFieldsList,
+        revisionsWithFields = revisionWithFieldsList,
         pageEntities = pageEntities
     )
 }

@@ -49,7 +49,7 @@ internal abstract class DocumentDraftDao {
         WHERE documents.id IN (:documentIds)
     """
     )
-    abstract fun loadDraftsByIds(documentIds: Array<String>): Single<List<DocumentDraftWithPagesAndFields>>
+    abstract fun loadDraftsByIds(documentIds: Array<out String>): Single<List<DocumentDraftWithPagesAndFields>>
 
     // Inserting drafts
     @Insert(onConflict = OnConflictStrategy.REPLACE)

@@ -1,0 +1,6 @@
+package com.galvedex.zdocs.document.viewer.exceptions
+
+import com.galvedex.zdocs.document.viewer.models.client.Document
+
+/** The documents shown are not the latest revision any more; [documents] are the newer ones, when known. */
+class CurrentRevisionOutOfDateException(val documents: List<Document>) : Exception("A newer revision of the documents exists")
