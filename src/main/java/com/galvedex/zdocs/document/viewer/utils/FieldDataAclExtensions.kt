@@ -3,7 +3,10 @@ package com.galvedex.zdocs.document.viewer.utils
 import com.galvedex.zdocs.document.viewer.models.server.ZDocsFieldDataAcl
 import com.squareup.moshi.Moshi
 
-/** The rule of one field as it arrived, or null when the revision names no rule for it. */
+/**
+ * The rule of one field as it arrived, or null when the revision names no rule for it. The rule's
+ * keys ("readOnly", "required") are a guess: the service's form is nowhere in the tree.
+ */
 private fun ZDocsFieldDataAcl.ruleOf(fieldId: String): Map<*, *>? = fields[fieldId] as? Map<*, *>
 
 /** A field is read-only when its rule says so; a field without a rule is editable. */
