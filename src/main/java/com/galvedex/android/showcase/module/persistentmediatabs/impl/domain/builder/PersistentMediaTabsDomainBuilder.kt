@@ -92,7 +92,7 @@ class PersistentMediaTabsDomainBuilder @Inject constructor(
                 label = label,
                 destination = destination,
                 tags = tags,
-                state = state,
+                tileDisplayState = state,
             )
         }
         return PersistentMediaTabsDomain(mediaTabs)
