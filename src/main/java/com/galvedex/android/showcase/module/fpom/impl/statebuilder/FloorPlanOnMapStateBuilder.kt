@@ -12,7 +12,7 @@ import com.galvedex.android.showcase.module.fpom.impl.domain.FloorPlanOnMapDomai
 import com.galvedex.android.showcase.module.fpom.impl.state.FloorPlan
 import com.galvedex.android.showcase.module.fpom.impl.state.FloorPlanOnMapState
 import com.galvedex.android.showcase.module.fpom.impl.state.FloorPlanRoom
-import com.galvedex.android.showcase.module.fpom.impl.state.HighlightColor
+import com.galvedex.android.showcase.domain.HighlightColor
 import com.galvedex.android.showcase.module.fpom.impl.state.MapBoundingBox
 import com.galvedex.android.showcase.module.fpom.impl.state.MapMarker
 import com.galvedex.android.showcase.module.persistentmediatabs.experimentation.PersistentMediaTabsTreatmentUseCase
@@ -128,7 +128,7 @@ class FloorPlanOnMapStateBuilder @Inject constructor(
     private fun getHighlightedRooms(roomHighlightDomain: RoomHighlightDomain?): List<FloorPlanRoom> =
         roomHighlightDomain?.highlightMap?.values?.map { highlightDomain ->
             FloorPlanRoom(
-                id = highlightDomain.floorMapRoomId,
+                floorMapRoomId = highlightDomain.floorMapRoomId,
                 name = highlightDomain.name,
                 highlightColor = HighlightColor(
                     primary = highlightDomain.highlightColor.primary,
