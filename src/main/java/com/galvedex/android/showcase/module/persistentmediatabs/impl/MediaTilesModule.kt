@@ -24,7 +24,7 @@ internal data class MediaTilesModule(private val tiles: List<MediaTab>) : HdpMod
         expansionState: BottomSheetExpansionBehavior,
         eventHandler: (HdpUserEvent) -> Unit,
         modifier: Modifier,
-        onEvent: ((Int?, Int) -> Unit)?,
+        onStateChanged: ((Int, Int) -> Unit)?,
         onModuleExpanded: (Int) -> Unit,
     ) {
         MediaTiles(tiles, eventHandler)

@@ -23,7 +23,7 @@ internal data class PersistentMediaTabsModule(private val mediaTabs: List<MediaT
         expansionState: BottomSheetExpansionBehavior,
         eventHandler: (HdpUserEvent) -> Unit,
         modifier: Modifier,
-        onEvent: ((Int?, Int) -> Unit)?,
+        onStateChanged: ((Int, Int) -> Unit)?,
         onModuleExpanded: (Int) -> Unit,
     ) {
         // The tabs always render at the FLOATING_PILLS location, and the host's modifier is passed
