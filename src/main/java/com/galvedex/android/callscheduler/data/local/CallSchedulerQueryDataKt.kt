@@ -29,32 +29,32 @@ import com.galvedex.android.webservices.queries.zggraph.type.ZHLExperienceConste
  */
 internal fun CallSchedulerQueryData.asQuery(): Query<*> = when (this) {
     is CallSchedulerQueryData.InitialLoading -> CallSchedulerInterstitialModuleQuery(
-        version = ZHLExperienceConstellationVersion.ANDROID_8,
-        formModuleVersion = Optional.present(CallSchedulerFormModuleVersion.V1),
-        callSchedulerInterstitialModuleInput = Optional.absent(),
-        input = CallSchedulerInterstitialModuleInput(
+        constellationVersion = ZHLExperienceConstellationVersion.ANDROID_8,
+        moduleVersion = Optional.present(CallSchedulerFormModuleVersion.V1),
+        activeExperiments = Optional.absent(),
+        payload = CallSchedulerInterstitialModuleInput(
             loginRequired = isAuthenticated,
         ),
     )
 
     is CallSchedulerQueryData.LeadFormQueryData -> ZhlCallSchedulerContactInformationFormQuery(
-        version = ZHLExperienceConstellationVersion.ANDROID_8,
+        constellationVersion = ZHLExperienceConstellationVersion.ANDROID_8,
         moduleVersion = Optional.present(CallSchedulerFormModuleVersion.V1),
-        callSchedulerLeadFormModuleInput = Optional.absent(),
+        activeExperiments = Optional.absent(),
     )
 
     is CallSchedulerQueryData.InputCollection -> ZhlCallSchedulerTimePickerFormModuleViewQuery(
-        version = ZHLExperienceConstellationVersion.ANDROID_8,
+        constellationVersion = ZHLExperienceConstellationVersion.ANDROID_8,
         moduleVersion = Optional.present(CallSchedulerFormModuleVersion.V1),
-        callSchedulerTimePickerFormModuleInputOptional = Optional.absent(),
-        input = CallSchedulerTimePickerFormModuleInput(
+        activeExperiments = Optional.absent(),
+        callSchedulerTimePickerFormModuleInput = CallSchedulerTimePickerFormModuleInput(
             buyAbilityHdpInput = Optional.present(
                 CallSchedulerTimePickerBuyAbilityHdpInput(
                     zuid = zuid,
                 )
             ),
-            clientTimezoneId = userTimeZone,
-            context = Optional.present(CallSchedulerIngressContextInput.BUYABILITY_HDP),
+            deviceTimeZone = userTimeZone,
+            ingressContext = Optional.present(CallSchedulerIngressContextInput.BUYABILITY_HDP),
         ),
     )
 }

@@ -29,7 +29,7 @@ class HomeLoansResourceComposableResolver @Inject constructor() : HomeLoansCompo
         if (homeLoansModule !is HomeLoansModule.Resource) {
             return null
         }
-        return { onAction, viewedOnCarousel ->
+        return { onAction, hasLoan ->
             val visualRefreshEnabled = homeLoansModule.visualRefreshEnabled
             // The refreshed card takes its spacing from Constellation.size; the older card uses
             // ConstellationTheme.dimen.
@@ -43,9 +43,9 @@ class HomeLoansResourceComposableResolver @Inject constructor() : HomeLoansCompo
                             bottom = Constellation.size.spacing.default
                         )
                         .testTag("FINANCE_RESOURCE_TAG"),
-                    resource = homeLoansModule,
-                    onAction = {
-                        onAction(HomeLoansActionAnalyticsResolver.Action.OnResource(viewedOnCarousel = viewedOnCarousel, it))
+                    data = homeLoansModule,
+                    onClick = {
+                        onAction(HomeLoansActionAnalyticsResolver.Action.OnResource(hasLoan = hasLoan, it))
                     }
                 )
             } else {
@@ -66,7 +66,7 @@ class HomeLoansResourceComposableResolver @Inject constructor() : HomeLoansCompo
                         {
                             // With no navAction, a click reports no action.
                             homeLoansModule.navAction?.let { navAction ->
-                                onAction(HomeLoansActionAnalyticsResolver.Action.OnResource(viewedOnCarousel = viewedOnCarousel, navAction))
+                                onAction(HomeLoansActionAnalyticsResolver.Action.OnResource(hasLoan = hasLoan, navAction))
                             }
                         },
                         homeLoansModule.icon?.imageResource

@@ -20,6 +20,7 @@ import com.galvedex.android.analytics.model.TriggerBlock
 import com.galvedex.android.anvil.AppScope
 import com.galvedex.android.hdp.analytics.domain.TriggerLocationProvider
 import com.galvedex.android.hdp.analytics.domain.repository.AnalyticsRepository
+import dagger.multibindings.StringKey
 import javax.inject.Inject
 
 /**
@@ -27,6 +28,7 @@ import javax.inject.Inject
  * them without knowing which one handles it.
  */
 @ContributesMultibinding(scope = AppScope::class)
+@StringKey("BuyAbilitySpokePageView")
 class BuyAbilitySpokeImpressionStrategy @Inject constructor(
     private val analyticsRepository: AnalyticsRepository,
 ) : BuyAbilityAnalyticsStrategy {
@@ -47,24 +49,24 @@ class BuyAbilitySpokeImpressionStrategy @Inject constructor(
         analyticsRepository.track(
             ClickStreamModel(
                 envelopeBlock = EnvelopeBlock(
-                    partnerId = "252",
-                    appId = "1",
-                    pageView = "7330",
-                    screenView = "1",
+                    eventTemplateId = "252",
+                    eventTemplateVersionId = "1",
+                    eventTypeId = "7330",
+                    eventTypeVersionId = "1",
                 ),
                 triggerBlock = TriggerBlock(
-                    action = "impression",
+                    triggerType = "impression",
                     triggerLocation = "home_details",
                     triggerSource = event.triggerSource,
                     triggerObject = "no_trigger_object",
                 ),
                 semanticBlock = SemanticBlock(
-                    eventType = "view_content",
-                    eventTags = listOf("hdp_spoke"),
+                    semanticEventNm = "view_content",
+                    topicTagTxt = listOf("hdp_spoke"),
                 ),
-                contextualSchemas = ContextualSchemaBlocks(
+                contextualSchemaBlocks = ContextualSchemaBlocks(
                     propertyInformationLite = propertyInformationLite,
-                    financingCtaLite = financingCta,
+                    financingCta = financingCta,
                     personalizedPaymentModalDetailsLite = personalizedPaymentModalDetailsLite,
                 ),
             ),

@@ -91,7 +91,7 @@ fun GenericCard(
                 // The phone icon is decorative, so its null content description keeps screen
                 // readers from announcing it.
                 ImageAvatar(
-                    size = AvatarSize.L,
+                    avatarSize = AvatarSize.L,
                     {
                         Icon(
                             imageVector = Icons.Filled.Phone,
@@ -159,7 +159,7 @@ fun ContactCard(
             verticalAlignment = Alignment.Top
         ) {
             ImageAvatar(
-                size = AvatarSize.L,
+                avatarSize = AvatarSize.L,
                 {
                     AsyncImage(
                         model = ImageRequest.Builder(LocalContext.current)
