@@ -18,7 +18,7 @@ import com.galvedex.android.webservices.queries.zggraph.type.ZHLUniversalLeadFor
  */
 internal fun ZhlLeadIntakeMutationData.asMutation(): Mutation<*> = when (this) {
     is ZhlLeadIntakeMutationData.ContextSettings -> SubmitUniversalLeadFormMutation(
-        submitZHLLeadFormInput = SubmitUniversalZHLLeadFormInput(
+        input = SubmitUniversalZHLLeadFormInput(
             actionType = when (actionType) {
                 ActionType.NEXT -> ZHLLeadFormActionType.NEXT
                 // PREVIOUS becomes BACK, the server's name for going back. This when has no else
@@ -33,7 +33,7 @@ internal fun ZhlLeadIntakeMutationData.asMutation(): Mutation<*> = when (this) {
     )
 
     is ZhlLeadIntakeMutationData.LeadForm -> SubmitUniversalLeadFormMutation(
-        submitZHLLeadFormInput = SubmitUniversalZHLLeadFormInput(
+        input = SubmitUniversalZHLLeadFormInput(
             actionType = when (actionType) {
                 ActionType.NEXT -> ZHLLeadFormActionType.NEXT
                 ActionType.PREVIOUS -> ZHLLeadFormActionType.BACK
@@ -46,7 +46,7 @@ internal fun ZhlLeadIntakeMutationData.asMutation(): Mutation<*> = when (this) {
     )
 
     is ZhlLeadIntakeMutationData.LeadCreateWait -> SubmitUniversalLeadFormMutation(
-        submitZHLLeadFormInput = SubmitUniversalZHLLeadFormInput(
+        input = SubmitUniversalZHLLeadFormInput(
             actionType = when (actionType) {
                 ActionType.NEXT -> ZHLLeadFormActionType.NEXT
                 ActionType.PREVIOUS -> ZHLLeadFormActionType.BACK

@@ -14,8 +14,8 @@ import com.galvedex.android.webservices.queries.zggraph.type.ZHLUniversalLeadFor
 internal fun ZhlLeadIntakeQueryData.asQuery(): Query<*> = when (this) {
     is ZhlLeadIntakeQueryData.ContextScreen -> UniversalLeadFormQuery(
         input = ZHLUniversalLeadFormInput(
-            experienceVersion = Optional.present(ZHLExperienceConstellationVersion.ANDROID_8),
-            leadSource = Optional.present(ZHLUniversalLeadFormLeadSource.BUYABILITY_FROM_HDP),
+            constellationVersion = Optional.present(ZHLExperienceConstellationVersion.ANDROID_8),
+            leadType = Optional.present(ZHLUniversalLeadFormLeadSource.BUYABILITY_FROM_HDP),
         )
     )
 }
