@@ -6,6 +6,7 @@ import com.squareup.anvil.annotations.ContributesBinding
 import com.galvedex.android.anvil.AppScope
 import com.galvedex.android.auth.registration.RegistrationReason
 import com.galvedex.android.data.AccountInfo
+import com.galvedex.android.feature.app.settings.util.LoginState
 import com.galvedex.android.ui.base.auth.login.LoginManagerInterface
 import com.galvedex.android.webservices.profile.ZMAApi
 import com.galvedex.android.zhl.auth.utils.ZhlAuthUtils
@@ -32,10 +33,10 @@ class ZhlAuthUtilsImpl @Inject constructor(
             loginManager.launchSignInWithEmail(
                 activity = activity,
                 reason = loginRegistrationReason,
-                prefillEmail = loginPrefillEmail,
-                isReauthentication = false,
-                onLoginSuccess = { onLoginComplete() },
-                onLoginCancel = { onLoginCancel() },
+                email = loginPrefillEmail,
+                changeEmailEnabled = false,
+                runAfterLogin = { onLoginComplete() },
+                runAfterLoginCancel = { onLoginCancel() },
             )
         }
     }
@@ -62,7 +63,7 @@ class ZhlAuthUtilsImpl @Inject constructor(
             false
         } else {
             // A Google token counts only when it is neither null nor empty.
-            loginManager.isFacebookLoggedIn || loginManager.googleAuthToken.isNullOrEmpty().not()
+            loginManager.isFacebookLoggedIn() || loginManager.getGoogleAuthToken().isNullOrEmpty().not()
         }
     }
 
