@@ -1,7 +1,7 @@
 /*
  * Maps each query-data case to the Apollo GraphQL query that fetches it. All three queries share
  * the same fixed experience version and a present V1 form module version. Each leaves its
- * module-specific optional input absent, so that variable is left out of the request. Only
+ * optional active experiments absent, so that variable is left out of the request. Only
  * InitialLoading and InputCollection carry caller values into the request, while the lead form
  * query is built from constants alone.
  */
