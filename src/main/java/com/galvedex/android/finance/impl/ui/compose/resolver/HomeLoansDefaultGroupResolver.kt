@@ -9,6 +9,7 @@ import androidx.compose.ui.text.TextStyle
 import com.squareup.anvil.annotations.ContributesMultibinding
 import com.galvedex.android.anvil.AppScope
 import com.galvedex.android.constellation.lib.compose.m3.Constellation
+import com.galvedex.android.constellation.lib.compose.style.tier2.color.neutral_0d7
 import com.galvedex.android.finance.impl.ui.compose.components.HomeLoansColoredColumn
 import com.galvedex.android.finance.resolver.HomeLoansActionAnalyticsResolver
 import com.galvedex.android.finance.resolver.HomeLoansComposableResolver
