@@ -9,12 +9,14 @@ import com.galvedex.android.owner.dashboard.view.model.OwnerDashboardDisplayType
 import com.galvedex.android.ui.base.ZillowBaseActivity
 import com.galvedex.android.ui.base.mappable.home.HomeMapItem
 
+import javax.inject.Inject
 import tangle.inject.MemberInject
 import tangle.inject.TangleGraph
 
 @MemberInject(AppScope::class)
 class OwnerDashboardActivity : ZillowBaseActivity() {
 
+    @Inject
     lateinit var ownerDashboardAnalyticsEmitter: OwnerDashboardAnalyticsEmitter
 
     override fun onCreate(savedInstanceState: Bundle?) {

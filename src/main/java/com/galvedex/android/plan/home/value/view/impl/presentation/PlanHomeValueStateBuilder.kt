@@ -14,7 +14,7 @@ class PlanHomeValueStateBuilder(
     private val stringProvider: StringProvider,
     private val currencyFormatter: CurrencyFormatter,
 ) {
-    fun buildViewState(data: PlanHomeValueModuleData): PlanHomeValueState {
+    fun buildViewState(data: PlanHomeValueModuleData?): PlanHomeValueState {
         throw NullPointerException()
     }
 

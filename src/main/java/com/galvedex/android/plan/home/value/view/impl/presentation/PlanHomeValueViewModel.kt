@@ -89,9 +89,9 @@ class PlanHomeValueViewModel(
         // With no args, no navigation is emitted.
         val args = buildHistoryArgs() ?: return PlanHomeValueNavigationEvent.None
         return PlanHomeValueNavigationEvent.NavigateToHistory(
-            command = PlanNavigationCommand.Activity(
+            navigationCommand = PlanNavigationCommand.Activity(
                 ActivityNavigation(
-                    command = { activity ->
+                    startDelegate = { activity ->
                         activity.startActivity(historyIntentProvider.getIntent(activity, args))
                     }
                 )
