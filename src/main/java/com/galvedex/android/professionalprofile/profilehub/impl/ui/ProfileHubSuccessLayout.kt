@@ -30,10 +30,10 @@ import com.galvedex.android.constellation.lib.compose.m3.button.ConfigurableOutl
 import com.galvedex.android.professionalprofile.profilehub.ProfessionalProfileHubState
 import com.galvedex.android.professionalprofile.profilehub.event.ProfessionalProfileHubEvent
 import com.galvedex.android.professionalprofile.profilehub.impl.R
-import com.galvedex.android.professionalprofile.profilehub.impl.ui.components.BusinessLogo
 import com.galvedex.android.professionalprofile.profilehub.impl.ui.components.ProfileHubSurface
 import com.galvedex.android.professionalprofile.profilehub.impl.ui.components.ProfileImage
 import com.galvedex.android.professionalprofile.profilehub.impl.ui.components.Reviews
+import com.galvedex.android.professionalprofile.profilesheet.impl.ui.enhanced.BusinessLogo
 
 /**
  * Renders the Profile Hub content (optional header, profile image, business logo, name,
@@ -231,8 +231,8 @@ private fun ProfileHub(
                 // reviewsState shows nothing.
                 if (reviewsText != null && reviewsAverage != null) {
                     Reviews(
-                        formattedLabel = reviewsText,
-                        averageStars = reviewsAverage,
+                        reviewsText = reviewsText,
+                        rating = reviewsAverage,
                     )
                 }
 
@@ -252,7 +252,7 @@ private fun ProfileHub(
                     ConfigurableOutlinedButton(
                         state = buttonState,
                         modifier = ctaButtonModifier,
-                        buttonBackgroundColor = buttonBodyColor,
+                        containerColor = buttonBodyColor,
                         onClick = { eventHandler(ProfessionalProfileHubEvent.OnContactCtaClicked) },
                     )
                 }
