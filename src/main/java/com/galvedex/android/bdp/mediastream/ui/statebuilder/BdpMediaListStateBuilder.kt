@@ -8,5 +8,5 @@ import com.galvedex.android.street.view.StreetViewEligibility
  * Builds the media list of a building details page.
  */
 interface BdpMediaListStateBuilder {
-    fun build(domain: BuildingMediaStreamDomain, streetViewEligibility: StreetViewEligibility): ModuleListState
+    suspend fun build(domain: BuildingMediaStreamDomain, streetViewEligibility: StreetViewEligibility): ModuleListState
 }

@@ -10,9 +10,10 @@ import com.galvedex.android.hdp.mediastream.ui.StreetViewImageState
 import com.galvedex.android.resource.provider.StringProvider
 import com.galvedex.android.constellation.lib.R as ConstellationR
 import com.galvedex.android.ui.controls.R as UiControlsR
+import javax.inject.Inject
 
 @StabilityInferred(parameters = 0)
-class BdpStreetViewStateBuilder(
+class BdpStreetViewStateBuilder @Inject constructor(
     private val stringProvider: StringProvider
 ) {
     /**

@@ -61,14 +61,14 @@ class BdpStateBuilder @Inject constructor(
             ctaButtonBarState = ctaButtonBarState
         )
 
-        // The CTA part is read again to build a second bar that starts hidden. It shares
-        // referralUrl with the bar inside modulesState.
+        // The CTA part is read again to build a second bar that holds only the primary button. It
+        // shares referralUrl with the bar inside modulesState.
         val finalCtaDomain = domain.successDomainPartOrNull<BuildingCtaDomain>()
 
         val finalCtaButtonBarState = finalCtaDomain?.let { ctaDomain ->
             bdpCtaButtonBarStateBuilder.build(
                 domain = ctaDomain,
-                isHidden = true,
+                isPrimaryCta = true,
                 referralUrl = referralUrl
             )
         }
