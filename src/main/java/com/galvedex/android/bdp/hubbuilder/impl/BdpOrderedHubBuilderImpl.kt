@@ -196,7 +196,7 @@ constructor(
             )
 
             return ModuleListState(
-                list = modules,
+                moduleList = modules,
             )
         }
 
@@ -204,7 +204,7 @@ constructor(
         var isFloorplanCostSummaryAvailable = false
         (
             domain.domainPartResults[defaultIdentifier(BdpCostsAndFeesDomain::class)]
-                as? DomainPartResult<*>
+                as? DomainPartResult<BdpCostsAndFeesDomain>
         )?.run {
             val costsAndFeeUiResult =
                 bdpCostsAndFeesStateBuilder.build(this, totalMonthlyPriceFeature)
@@ -237,7 +237,7 @@ constructor(
         val factsAndFeaturesResult =
             (
                 domain.domainPartResults[defaultIdentifier(FactsAndFeaturesDomain::class)]
-                    as? DomainPartResult<*>
+                    as? DomainPartResult<FactsAndFeaturesDomain>
             )?.let {
                 factsAndFeaturesStateBuilder.build(it)
             }
@@ -270,8 +270,8 @@ constructor(
                     modules.addWithSpace(
                         nearbyPropertiesHdpModuleFactory.create(
                             nearbyApartmentsStateBuilder.build(
-                                nearbyApartmentsCollectionDomain = nearbyApartmentsDomain,
-                                currentBuilding = buildingDomain,
+                                domain = nearbyApartmentsDomain,
+                                buildingDomain = buildingDomain,
                                 totalMonthlyPriceFeature = totalMonthlyPriceFeature,
                             ),
                         ),
@@ -363,7 +363,7 @@ constructor(
 
         (
             domain.domainPartResults[defaultIdentifier(BdpRatingsAndReviewsDomain::class)]
-                as? DomainPartResult<*>
+                as? DomainPartResult<BdpRatingsAndReviewsDomain>
         )?.run {
             val ratingsAndReviewsUiResult =
                 bdpRatingAndReviewsStateBuilder.build(this)
@@ -377,7 +377,7 @@ constructor(
 
         (
             domain.domainPartResults[defaultIdentifier(BdpNeighborhoodDomain::class)]
-                as? DomainPartResult<*>
+                as? DomainPartResult<BdpNeighborhoodDomain>
         )?.run {
             val neighborhoodUiResult = bdpNeighborhoodStateBuilder.build(this, null)
             // No result is passed, so a null neighborhood state still leaves a Space in the list.
@@ -392,7 +392,7 @@ constructor(
 
         (
             domain.domainPartResults[defaultIdentifier(CommuterDomain::class)]
-                as? DomainPartResult<*>
+                as? DomainPartResult<CommuterDomain>
         )?.run {
             val commuterUiResult = bdpCommuterStateBuilder.build(this)
             // Same as neighborhood: a null commuter state adds only a Space. A non-null module is
@@ -419,8 +419,8 @@ constructor(
                     modules.addWithSpace(
                         nearbyPropertiesHdpModuleFactory.create(
                             nearbyApartmentsStateBuilder.build(
-                                nearbyApartmentsCollectionDomain = nearbyApartmentsDomain,
-                                currentBuilding = buildingDomain,
+                                domain = nearbyApartmentsDomain,
+                                buildingDomain = buildingDomain,
                                 totalMonthlyPriceFeature = totalMonthlyPriceFeature,
                             ),
                         ),
@@ -449,7 +449,7 @@ constructor(
         }
 
         return ModuleListState(
-            list = modules,
+            moduleList = modules,
         )
     }
 
@@ -463,7 +463,7 @@ constructor(
         if (isIncomeRestricted) {
             (
                 domain.domainPartResults[defaultIdentifier(IncomeRestrictedDomain::class)]
-                    as? DomainPartResult<*>
+                    as? DomainPartResult<IncomeRestrictedDomain>
             )?.let {
                 val incomeRestrictedUiResult = incomeRestrictedStateBuilder.build(it)
 
@@ -532,7 +532,7 @@ constructor(
         // view in those cases.
         val contactFormDomainResult =
             domain.domainPartResults[defaultIdentifier(BuildingContactFormDomain::class)]
-                as? DomainPartResult<*>
+                as? DomainPartResult<BuildingContactFormDomain>
                 ?: return
 
         val listingAttributionDomain =
@@ -546,7 +546,7 @@ constructor(
         val incomeRestrictedState =
             (
                 domain.domainPartResults[defaultIdentifier(IncomeRestrictedDomain::class)]
-                    as? DomainPartResult<*>
+                    as? DomainPartResult<IncomeRestrictedDomain>
             )
                 ?.takeIf {
                     isIncomeRestricted
@@ -568,12 +568,12 @@ constructor(
 
         contactFormStateBuilder
             .build(
-                domainResult = contactFormDomainResult,
+                data = contactFormDomainResult,
                 buildingDomain = buildingDomain,
                 incomeRestrictedState = incomeRestrictedState,
                 listingAttributionDomain = listingAttributionDomain,
                 savedOrContactedRentalsDomain = savedOrContactedRentalsDomain,
-                similarApartmentDomain = similarDomain,
+                similarApartmentsDomain = similarDomain,
             )?.let {
                 modules.addWithSpace(
                     contactFormFactory.create(it),
@@ -629,7 +629,7 @@ constructor(
         // active.
         val unitInfoDomainResult =
             domain.domainPartResults[defaultIdentifier(BuildingUnitInfoDomain::class)]
-                as? DomainPartResult<*>
+                as? DomainPartResult<BuildingUnitInfoDomain>
                 ?: return
 
         // The legacy unit module is built when the picker refresh treatment is off. It also
@@ -667,14 +667,14 @@ constructor(
 
         val udpV2UiResult =
             bdpUdpV2StateBuilder.build(
-                floorplansResult = unitInfoDomainResult,
-                costAndFeesDomain = costsAndFeesDomain,
-                listingDomain = listingAttributionState,
-                availabilityInsightsResult = availabilityInsightsResult,
+                domainPartResult = unitInfoDomainResult,
+                costsAndFeesDomain = costsAndFeesDomain,
+                listingAttributionState = listingAttributionState,
+                availabilityInsights = availabilityInsightsResult,
                 isHousingConnector = buildingDomain?.isHousingConnectorExperience == true,
                 isWaitListed = buildingDomain?.isWaitListed == true,
-                hasBedSelector = hasUnitNumber,
-                hasPets = hasPets,
+                isCostsAndFeesAvailable = hasUnitNumber,
+                isPetFriendly = hasPets,
                 totalMonthlyPriceFeature = totalMonthlyPriceFeature,
             )
 
