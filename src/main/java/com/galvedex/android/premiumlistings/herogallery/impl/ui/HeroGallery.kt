@@ -68,7 +68,7 @@ private fun rememberHeroGalleryViewModel(): HeroGalleryViewModel {
         viewModelStoreOwner is NavBackStackEntry -> {
             viewModel<HeroGalleryViewModel>(
                 viewModelStoreOwner = viewModelStoreOwner,
-                factory = TangleViewModelFactory(owner = viewModelStoreOwner),
+                factory = TangleViewModelFactory(viewModelStoreOwner),
                 extras = creationExtras
             )
         }
@@ -76,7 +76,7 @@ private fun rememberHeroGalleryViewModel(): HeroGalleryViewModel {
             val factory = tangle.viewmodel.internal.TangleViewModelFactory(
                 owner = viewModelStoreOwner,
                 defaultArgs = viewModelStoreOwner.intent.extras,
-                defaultViewModelProviderFactory = viewModelStoreOwner.defaultViewModelProviderFactory
+                defaultFactory = viewModelStoreOwner.defaultViewModelProviderFactory
             )
             viewModel<HeroGalleryViewModel>(
                 viewModelStoreOwner = viewModelStoreOwner,
@@ -89,7 +89,7 @@ private fun rememberHeroGalleryViewModel(): HeroGalleryViewModel {
             val factory = tangle.viewmodel.internal.TangleViewModelFactory(
                 owner = viewModelStoreOwner,
                 defaultArgs = currentFragmentOrNull(viewModelStoreOwner)?.arguments,
-                defaultViewModelProviderFactory = viewModelStoreOwner.defaultViewModelProviderFactory
+                defaultFactory = viewModelStoreOwner.defaultViewModelProviderFactory
             )
             viewModel<HeroGalleryViewModel>(
                 viewModelStoreOwner = viewModelStoreOwner,
@@ -136,9 +136,9 @@ fun HeroGallery(
             .firstOrNull { it.launchFullscreen }
             ?.let {
                 model.jumpAndLaunchFullscreenVideo(
-                    currentVideo = it,
+                    video = it,
                     mediaItems = state.mediaItems,
-                    handleEvent = heroGalleryEventHandler
+                    heroGalleryEventHandler = heroGalleryEventHandler
                 )
             }
     }
@@ -149,9 +149,9 @@ fun HeroGallery(
     ) {
         val onMediaEvent = { event: CarouselMediaEvent ->
             model.handleCarouselMediaEvent(
-                event = event,
+                carouselMediaEvent = event,
                 mediaItems = state.mediaItems,
-                handleEvent = heroGalleryEventHandler
+                heroGalleryEventHandler = heroGalleryEventHandler
             )
         }
         // Progress reports for any item other than the current one are dropped, so only the
@@ -164,17 +164,17 @@ fun HeroGallery(
 
         MediaCarousel(
             mediaItems = state.mediaItems,
-            state = carouselState,
-            contentDescription = stringResource(
+            carouselMediaState = carouselState,
+            altText = stringResource(
                 R.string.hg_media_item_description,
                 carouselState.currentMediaItemIndex + 1,
                 state.mediaItems.size
             ),
-            openHouseStickerProvider = state.openHouseStickerProvider,
+            heroGalleryContentProvider = state.openHouseStickerProvider,
             videoPlayerProvider = state.videoPlayerProvider,
             timeProvider = model.timeProvider,
-            onMediaEvent = onMediaEvent,
-            itemProgressListener = listener
+            carouselEventHandler = onMediaEvent,
+            progressListener = listener
         )
         Row(
             modifier = Modifier
@@ -186,20 +186,20 @@ fun HeroGallery(
         ) {
             val onButtonEvent = { carouselButtonEvent: CarouselButtonEvent ->
                 model.handleCarouselButtonEvent(
-                    event = carouselButtonEvent,
+                    carouselButtonEvent = carouselButtonEvent,
                     mediaItems = state.mediaItems,
-                    handleEvent = heroGalleryEventHandler
+                    heroGalleryEventHandler = heroGalleryEventHandler
                 )
             }
 
             HeroGalleryControls(
                 mediaItems = state.mediaItems,
-                state = carouselState,
-                captionProvider = state.captionProvider,
-                explainerButtonProvider = state.explainerButtonProvider,
-                persistentMediaTabsProvider = state.persistentMediaTabsProvider,
+                carouselMediaState = carouselState,
+                overlayPrimaryContentProvider = state.captionProvider,
+                overlaySecondaryContentProvider = state.explainerButtonProvider,
+                overlayFloatingContentProvider = state.persistentMediaTabsProvider,
                 progress = progress.floatValue,
-                onButtonEvent = onButtonEvent,
+                carouselButtonEventHandler = onButtonEvent,
             )
         }
     }

@@ -83,7 +83,7 @@ class HeroGalleryViewModel(
         return _carouselMediaState
     }
 
-    fun handleCarouselMediaEvent(
+    internal fun handleCarouselMediaEvent(
         carouselMediaEvent: CarouselMediaEvent,
         mediaItems: List<HeroGalleryMediaItem>,
         heroGalleryEventHandler: (HeroGalleryEvent) -> Unit,
@@ -97,8 +97,8 @@ class HeroGalleryViewModel(
                     createTransitionEvents = { transition ->
                         val swipeEvent =
                             HeroGalleryEvent.OnHeroGallerySwipe(
-                                swipeDirection = carouselMediaEvent.swipeDirection,
-                                swipedPhoto = transition.fromMediaItem,
+                                carouselSwipeDirection = carouselMediaEvent.swipeDirection,
+                                fromMediaItem = transition.fromMediaItem,
                             )
 
                         listOf(swipeEvent)
@@ -263,7 +263,7 @@ class HeroGalleryViewModel(
 
         // A pause is reported only for a video stopped partway. 0 means it never started and 1
         // means it had already finished.
-        if (videoPlaybackController.playbackPercent > 0f && videoPlaybackController.playbackPercent < 1f) {
+        if (videoPlaybackController.getPlaybackPercent() > 0f && videoPlaybackController.getPlaybackPercent() < 1f) {
             heroGalleryEventHandler.invoke(
                 HeroGalleryEvent.OnHeroGalleryPlayStateChanged(CarouselPlayState.PAUSED, event.video),
             )
@@ -281,7 +281,7 @@ class HeroGalleryViewModel(
                         heroGalleryEventHandler.invoke(
                             HeroGalleryEvent.OnHeroGalleryImageFailedToLoad(
                                 photoId = mediaItem.photoId,
-                                photoUrl = mediaItem.url,
+                                imageUrl = mediaItem.url,
                             ),
                         )
                     }
@@ -292,9 +292,9 @@ class HeroGalleryViewModel(
                         updateCarouselPlayState(CarouselPlayState.ERROR)
                         heroGalleryEventHandler.invoke(
                             HeroGalleryEvent.OnHeroGalleryVideoError(
-                                videoUrl = mediaItem.url,
-                                source = "inline",
-                                error = carouselMediaPlayStateEvent.errorMessage,
+                                url = mediaItem.url,
+                                heroGallerySurface = "inline",
+                                errorMessage = carouselMediaPlayStateEvent.errorMessage,
                             ),
                         )
                     }
@@ -429,8 +429,8 @@ class HeroGalleryViewModel(
 
         heroGalleryEventHandler.invoke(
             HeroGalleryEvent.OnHeroGalleryNavigationDotClicked(
-                previousMediaItem = currentMediaItem,
-                nextMediaItem = mediaItemOfIndicator,
+                fromMediaItem = currentMediaItem,
+                toMediaItem = mediaItemOfIndicator,
             ),
         )
     }
@@ -457,7 +457,7 @@ class HeroGalleryViewModel(
                 heroGalleryEventHandler.invoke(
                     HeroGalleryEvent.OnHeroVideoFullscreenToggled(
                         video = mediaItem,
-                        lambda = {
+                        fullscreenVideoPlayerComposable = {
                             isFullscreenVideoPlayerVisible = true
 
                             // Reset the visibility flag once the fullscreen player leaves the composition.
@@ -472,7 +472,7 @@ class HeroGalleryViewModel(
 
                             // Wrap [FullscreenVideoPlayer] with the visibility tracker.
                             var modifier =
-                                Modifier.trackDisplay(Unit, display = true) { displayLength ->
+                                Modifier.trackDisplay(Unit, isVisible = true) { displayLength ->
                                     heroGalleryEventHandler.invoke(
                                         HeroGalleryEvent.OnHeroFullscreenVideoDisplayed(
                                             displayLength = displayLength,
@@ -483,11 +483,11 @@ class HeroGalleryViewModel(
 
                             // Then, inject it inside of [FullscreenVideoPlayer]
                             FullscreenVideoPlayer(
-                                mediaItem = mediaItem,
+                                video = mediaItem,
                                 carouselMediaState = state,
                                 modifier = modifier,
                                 provider = videoPlayerProvider,
-                                onEvent = { event ->
+                                fullscreenVideoPlayerEventHandler = { event ->
                                     handleFullscreenVideoPlayerEvent(
                                         context = context,
                                         fullscreenVideoPlayerEvent = event,
@@ -495,7 +495,7 @@ class HeroGalleryViewModel(
                                         heroGalleryEventHandler = heroGalleryEventHandler,
                                     )
                                 },
-                                onVideoReady = {
+                                additionalCommands = {
                                     if (forcePlay) {
                                         // The player starts on its own only if the carousel was
                                         // playing before the jump.
@@ -558,7 +558,7 @@ class HeroGalleryViewModel(
      * - Handling general pause / play events
      * - Forwarding finished, error and interaction events
      */
-    fun handleFullscreenVideoPlayerEvent(
+    internal fun handleFullscreenVideoPlayerEvent(
         context: Context,
         fullscreenVideoPlayerEvent: FullscreenVideoPlayerEvent,
         mediaItems: List<HeroGalleryMediaItem>,
@@ -588,9 +588,9 @@ class HeroGalleryViewModel(
             is FullscreenVideoPlayerEvent.OnError -> {
                 heroGalleryEventHandler.invoke(
                     HeroGalleryEvent.OnHeroGalleryVideoError(
-                        videoUrl = fullscreenVideoPlayerEvent.videoUrl,
-                        source = "fullscreen",
-                        error = fullscreenVideoPlayerEvent.errorMessage,
+                        url = fullscreenVideoPlayerEvent.videoUrl,
+                        heroGallerySurface = "fullscreen",
+                        errorMessage = fullscreenVideoPlayerEvent.errorMessage,
                     ),
                 )
             }
@@ -617,7 +617,7 @@ class HeroGalleryViewModel(
         heroGalleryEventHandler: (HeroGalleryEvent) -> Unit,
     ) {
         heroGalleryEventHandler.invoke(
-            HeroGalleryEvent.OnHeroVideoFullscreenToggled(video = event.video, lambda = null),
+            HeroGalleryEvent.OnHeroVideoFullscreenToggled(video = event.video, fullscreenVideoPlayerComposable = null),
         )
 
         // If the video collapses when it's finished, then we transition to the next item, similar to what happens

@@ -275,9 +275,12 @@ private fun handleMediaItemEvent(
                 )
             )
         }
-        VideoItemEvent.OnVideoLostFocus -> {
+        VideoItemEvent.OnVideoLostFocus, MediaItemEvent.OnMediaLostFocus -> {
             carouselEventHandler.invoke(CarouselMediaEvent.OnMediaItemLostFocus)
         }
+        // Nothing sends these two: the play-state events need the video, which only the video's own
+        // events carry.
+        MediaItemEvent.OnMediaStartedPlaying, MediaItemEvent.OnMediaLoading -> Unit
         is VideoItemEvent.OnVideoStartedPlaying -> {
             carouselEventHandler.invoke(
                 CarouselMediaPlayStateEvent.OnMediaItemStartedPlaying(event.video)

@@ -5,6 +5,7 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
@@ -106,4 +107,25 @@ internal fun FullscreenVideoPlayer(
             additionalCommands(controller)
         }
     }
+}
+
+/**
+ * When the player leaves composition without having been collapsed through its fullscreen toggle,
+ * the collapse is reported here, so the carousel takes the video back; a collapse already reported
+ * through the toggle (ignoreEvents set) is not reported again.
+ */
+private fun onDisposeFullscreenVideoPlayer(
+    videoPlaybackController: VideoPlaybackController?,
+    fullscreenVideoPlayerEventHandler: (FullscreenVideoPlayerEvent) -> Unit,
+    video: HeroGalleryVideo,
+    ignoreEvents: MutableState<Boolean>,
+) {
+    if (ignoreEvents.value) return
+    ignoreEvents.value = true
+    fullscreenVideoPlayerEventHandler(
+        FullscreenVideoPlayerEvent.OnCollapseFullscreen(
+            video = video,
+            isVideoFinished = (videoPlaybackController?.getPlaybackPercent() ?: 0f) >= 1f,
+        )
+    )
 }
