@@ -77,7 +77,7 @@ class BdpContactFormDeepLinkEventHandlerImpl @Inject constructor(
                 // Tour requests open only for income-restricted buildings that are not
                 // instant-tour. A missing building domain counts as not instant-tour.
                 navigateOrShowSnackbar(
-                    condition = buildingDataChipDomain?.isIncomeRestricted() == true && buildingDomain?.isInstantTour() != true,
+                    condition = buildingDataChipDomain?.isIncomeRestricted == true && buildingDomain?.isInstantTour != true,
                     navigationState = RequestARentalTour(mappableItem),
                 )
                 true
@@ -92,7 +92,7 @@ class BdpContactFormDeepLinkEventHandlerImpl @Inject constructor(
             "tour" -> {
                 // Navigates unless the building is known to be instant-tour, so a missing building
                 // domain still opens the tour request.
-                navigateOrShowSnackbar(condition = buildingDomain?.isInstantTour() != true, RequestARentalTour(mappableItem))
+                navigateOrShowSnackbar(condition = buildingDomain?.isInstantTour != true, RequestARentalTour(mappableItem))
                 true
             }
 
@@ -100,7 +100,7 @@ class BdpContactFormDeepLinkEventHandlerImpl @Inject constructor(
                 // tourId may be null when the CTA domain or its instant tour part is missing.
                 val tourId = ctaDomain?.instantTourDomain?.tourId
 
-                navigateOrShowSnackbar(condition = buildingDomain?.isInstantTour() == true, LaunchRentalInstantTour(mappableItem, tourId))
+                navigateOrShowSnackbar(condition = buildingDomain?.isInstantTour == true, LaunchRentalInstantTour(mappableItem, tourId))
                 true
             }
 
@@ -119,7 +119,7 @@ class BdpContactFormDeepLinkEventHandlerImpl @Inject constructor(
         } else {
             hdpViewModelEventUseCase.addSnackbarEventState(
                 HdpSnackbarEventState(
-                    message = HdpSnackbarMessageType.StringResMessage(R.string.bdp_framework_unsupported_form),
+                    snackbarMessage = HdpSnackbarMessageType.StringResMessage(R.string.bdp_framework_unsupported_form),
                     snackbarType = SnackbarType.CRITICAL,
                 )
             )
