@@ -28,7 +28,7 @@ class NearbyHomesSpokeModuleFactoryImpl @Inject constructor(
             // parcel tile provider. The !! below relies on the null check above.
             val newElevatedState = mapState.copy(
                 mapState = mapState.mapState?.copy(
-                    mapTileProvider = GoogleParcelUrlTileProvider(256, 256),
+                    tileProvider = GoogleParcelUrlTileProvider(256, 256),
                     mapType = MapType.SATELLITE,
                     cameraState = CameraState(mapState.mapState!!.cameraState.coordinates, 18f)
                 )
@@ -36,13 +36,9 @@ class NearbyHomesSpokeModuleFactoryImpl @Inject constructor(
             elevatedGoogleMapProviderFactory.create(newElevatedState)
         } else { null }
 
-        // The list is always created with collapsed = false, so it opens expanded in this spoke.
+        // The current collection state has no collapsed flag: the list is created as given.
         val nearbyHomesProvider = nearbyHomesState?.run {
-            nearbyPropertiesProviderFactory.create(
-                this.copy(
-                    collapsed = false
-                )
-            )
+            nearbyPropertiesProviderFactory.create(this)
         }
 
         // A null state or a null flag both count as false.

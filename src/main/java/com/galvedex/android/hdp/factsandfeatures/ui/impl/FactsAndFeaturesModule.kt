@@ -33,11 +33,11 @@ class FactsAndFeaturesModule(
 
             is HdpUiStateResult.Success<FactsAndFeaturesState> -> {
                 FactsAndFeatures(
-                    uiState = state.uiState,
-                    horizontalPadding = getHdpUiModuleMargin(),
+                    state = state.uiState,
+                    moduleHorizontalPadding = getHdpUiModuleMargin(),
                     modifier = modifier,
                     eventHandler = eventHandler,
-                    onSizeChanged = onSizeChanged,
+                    onModuleContracted = onSizeChanged,
                     onModuleExpanded = onModuleExpanded,
                 )
             }

@@ -7,8 +7,9 @@ import com.galvedex.android.hdp.factsandfeatures.domain.FafGroupDomain
 import com.galvedex.android.hdp.factsandfeatures.domain.FafPairDomain
 import com.galvedex.android.resource.provider.StringProvider
 import com.galvedex.android.webservices.queries.zggraph.fragment.FfCommunityAndHoaGroupFragment
+import javax.inject.Inject
 
-class FafCommunityAndHoaDomainBuilder(
+class FafCommunityAndHoaDomainBuilder @Inject constructor(
     private val fafGroupDomainBuilder: FafGroupDomainBuilder,
     private val fafCategoryDomainBuilder: FafCategoryDomainBuilder,
     private val fafPairDomainBuilder: FafPairDomainBuilder,
@@ -38,7 +39,7 @@ class FafCommunityAndHoaDomainBuilder(
         )?.let(categories::add)
 
         return fafGroupDomainBuilder.convertToDomain(
-            groupTitle = str(R.string.ff_community_and_hoa_group),
+            title = str(R.string.ff_community_and_hoa_group),
             categories = categories
         )
     }

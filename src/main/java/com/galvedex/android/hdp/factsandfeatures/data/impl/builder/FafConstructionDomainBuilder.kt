@@ -6,8 +6,9 @@ import com.galvedex.android.hdp.factsandfeatures.domain.FafGroupDomain
 import com.galvedex.android.hdp.factsandfeatures.domain.FafPairDomain
 import com.galvedex.android.resource.provider.StringProvider
 import com.galvedex.android.webservices.queries.zggraph.fragment.FfConstructionGroupFragment
+import javax.inject.Inject
 
-class FafConstructionDomainBuilder(
+class FafConstructionDomainBuilder @Inject constructor(
     private val fafGroupDomainBuilder: FafGroupDomainBuilder,
     private val fafCategoryDomainBuilder: FafCategoryDomainBuilder,
     private val fafPairDomainBuilder: FafPairDomainBuilder,
@@ -17,31 +18,31 @@ class FafConstructionDomainBuilder(
      * Categories are added in a fixed order: type and style, materials, condition, details. A
      * category is skipped when the category builder returns null.
      */
-    fun convertToDomain(data: FfConstructionGroupFragment): FafGroupDomain {
+    fun convertToDomain(data: FfConstructionGroupFragment): FafGroupDomain? {
         val categories = mutableListOf<FafCategoryDomain>()
 
         fafCategoryDomainBuilder.convertToDomain(
-            categoryLabel = str(R.string.ff_type_and_style_category),
+            title = str(R.string.ff_type_and_style_category),
             pairs = buildTypeAndStylePairs(data.resoFacts)
         )?.let(categories::add)
 
         fafCategoryDomainBuilder.convertToDomain(
-            categoryLabel = str(R.string.ff_materials_category),
+            title = str(R.string.ff_materials_category),
             pairs = buildMaterialsPairs(data.resoFacts)
         )?.let(categories::add)
 
         fafCategoryDomainBuilder.convertToDomain(
-            categoryLabel = str(R.string.ff_condition_category),
+            title = str(R.string.ff_condition_category),
             pairs = buildConditionPairs(data.resoFacts)
         )?.let(categories::add)
 
         fafCategoryDomainBuilder.convertToDomain(
-            categoryLabel = str(R.string.ff_details),
+            title = str(R.string.ff_details),
             pairs = buildConstructionDetailsPairs(data.resoFacts)
         )?.let(categories::add)
 
         return fafGroupDomainBuilder.convertToDomain(
-            groupName = str(R.string.ff_construction_group),
+            title = str(R.string.ff_construction_group),
             categories = categories
         )
     }
@@ -110,7 +111,7 @@ class FafConstructionDomainBuilder(
     private fun pairStrData(data: String?, displayLabelId: Int? = null) =
         data?.let {
             fafPairDomainBuilder.convertToDomain(
-                displayLabel = displayLabelId?.let { id -> str(id) },
+                label = displayLabelId?.let { id -> str(id) },
                 value = it
             )
         }
@@ -121,7 +122,7 @@ class FafConstructionDomainBuilder(
     private fun pairYnData(data: Boolean?, labelId: Int): FafPairDomain? =
         data?.let {
             fafPairDomainBuilder.convertToDomain(
-                displayLabel = str(labelId),
+                label = str(labelId),
                 value = if (it) {
                     str(R.string.ff_yes)
                 } else {

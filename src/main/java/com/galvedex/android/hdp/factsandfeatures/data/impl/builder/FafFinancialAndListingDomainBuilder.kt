@@ -15,12 +15,13 @@ import java.time.LocalDate
 import java.time.format.DateTimeFormatter
 import java.util.Currency
 import java.util.Locale
+import javax.inject.Inject
 
 /**
  * Builds the financial and listing details group from the fragment. Each field becomes one
  * label/value row, and a row is added only when the field has a value.
  */
-class FafFinancialAndListingDomainBuilder(
+class FafFinancialAndListingDomainBuilder @Inject constructor(
     private val fafGroupDomainBuilder: FafGroupDomainBuilder,
     private val fafCategoryDomainBuilder: FafCategoryDomainBuilder,
     private val fafPairDomainBuilder: FafPairDomainBuilder,
@@ -43,8 +44,8 @@ class FafFinancialAndListingDomainBuilder(
         return fafGroupDomainBuilder.convertToDomain(
             str(R.string.ff_financial_and_listing_details_group),
             fafCategoryDomainBuilder.convertToDomain(
-                categoryName = null,
-                details = listOfNotNull(
+                title = null,
+                pairs = listOfNotNull(
                     pairStrData(
                         formatPrice(data.resoFacts?.pricePerSquareFoot, data.currency),
                         R.string.ff_price_per_square_foot
@@ -62,8 +63,8 @@ class FafFinancialAndListingDomainBuilder(
                         data.resoFacts?.buyerAgencyCompensationType,
                         R.string.ff_buyers_agency_fee,
                         tooltipDomain = fafTooltipDomainBuilder.convertToDomain(
-                            tooltipTitle = str(R.string.ff_agency_fee_tooltip_title),
-                            tooltipText = str(R.string.ff_agency_fee_tooltip_text)
+                            title = str(R.string.ff_agency_fee_tooltip_title),
+                            content = str(R.string.ff_agency_fee_tooltip_text)
                         )
                     ),
                     pairCompFee(
@@ -247,12 +248,12 @@ class FafFinancialAndListingDomainBuilder(
         if (compType != null && comp != null) {
             fafPairDomainBuilder.convertToDomain(
                 label = str(labelId),
-                details = if (compType.startsWith("%")) {
+                value = if (compType.startsWith("%")) {
                     "$comp$compType"
                 } else {
                     "$compType$comp"
                 }.toSentenceCase(),
-                tooltipDomain = tooltipDomain
+                tooltip = tooltipDomain
             )
         } else null
 

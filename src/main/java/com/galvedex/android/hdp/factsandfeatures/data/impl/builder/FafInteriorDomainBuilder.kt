@@ -33,7 +33,7 @@ class FafInteriorDomainBuilder @Inject constructor(
     fun convertToDomain(data: FfInteriorGroupFragment): FafGroupDomain? {
         val interiorCategories: MutableList<FafCategoryDomain> = mutableListOf()
         fafCategoryDomainBuilder.convertToDomain(
-            text = str(R.string.ff_beds_and_baths_category),
+            title = str(R.string.ff_beds_and_baths_category),
             pairs = buildBedroomsAndBathrooms(data.resoFacts)
         )?.let { bedsAndBathroomsCategory ->
             interiorCategories.add(bedsAndBathroomsCategory)
@@ -43,7 +43,7 @@ class FafInteriorDomainBuilder @Inject constructor(
         data.resoFacts?.rooms?.filterNotNull()?.forEach { interiorRoom ->
             interiorRoom.rawRoomType?.replace("Master", "Primary")?.let { roomType ->
                 val roomCategory = fafCategoryDomainBuilder.convertToDomain(
-                    text = roomType.toSentenceCase(),
+                    title = roomType.toSentenceCase(),
                     pairs = buildRoomPairs(interiorRoom)
                 )
                 // A room whose category comes back null adds nothing.
@@ -54,39 +54,39 @@ class FafInteriorDomainBuilder @Inject constructor(
         }
 
         fafCategoryDomainBuilder.convertToDomain(
-            text = str(R.string.ff_heating_category),
+            title = str(R.string.ff_heating_category),
             pairs = buildHeatingPairs(data.resoFacts)
         )?.let { heatingCategory ->
             interiorCategories.add(heatingCategory)
         }
 
         fafCategoryDomainBuilder.convertToDomain(
-            text = str(R.string.ff_cooling_category),
+            title = str(R.string.ff_cooling_category),
             pairs = buildCoolingPairs(data.resoFacts)
         )?.let { coolingCategory ->
             interiorCategories.add(coolingCategory)
         }
 
         fafCategoryDomainBuilder.convertToDomain(
-            text = str(R.string.ff_appliances_category),
+            title = str(R.string.ff_appliances_category),
             pairs = buildAppliancesPairs(data.resoFacts)
         )?.let { applianceCategory ->
             interiorCategories.add(applianceCategory)
         }
         fafCategoryDomainBuilder.convertToDomain(
-            text = str(R.string.ff_features),
+            title = str(R.string.ff_features),
             pairs = buildInteriorFeaturesPairs(data.resoFacts)
         )?.let { featuresCategory ->
             interiorCategories.add(featuresCategory)
         }
         fafCategoryDomainBuilder.convertToDomain(
-            text = str(R.string.ff_interior_area_category),
+            title = str(R.string.ff_interior_area_category),
             pairs = buildInteriorAreaPairs(data.resoFacts)
         )?.let { areaCategory ->
             interiorCategories.add(areaCategory)
         }
         return fafGroupDomainBuilder.convertToDomain(
-            text = str(R.string.ff_interior_group),
+            title = str(R.string.ff_interior_group),
             categories = interiorCategories
         )
     }

@@ -37,15 +37,15 @@ class FafPropertyDomainBuilder @Inject constructor(
      */
     fun convertToDomain(
         data: FfPropertyGroupFragment,
-    ): FafGroupDomain {
+    ): FafGroupDomain? {
         val categories = mutableListOf<FafCategoryDomain>()
         fafCategoryDomainBuilder.convertToDomain(
-            label = str(R.string.ff_parking_category),
+            title = str(R.string.ff_parking_category),
             pairs = buildParkingPairs(data.resoFacts),
         )?.let { categories.add(it) }
 
         fafCategoryDomainBuilder.convertToDomain(
-            label = str(R.string.ff_accessibility_category),
+            title = str(R.string.ff_accessibility_category),
             pairs = listOfNotNull(
                 pairStrData(
                     data = data.resoFacts?.accessibilityFeatures.toDomainStr(),
@@ -55,27 +55,27 @@ class FafPropertyDomainBuilder @Inject constructor(
         )?.let { categories.add(it) }
 
         fafCategoryDomainBuilder.convertToDomain(
-            label = str(R.string.ff_features),
+            title = str(R.string.ff_features),
             pairs = buildPropertyFeaturesPairs(data.resoFacts),
         )?.let { categories.add(it) }
 
         fafCategoryDomainBuilder.convertToDomain(
-            label = str(R.string.ff_lot_category),
+            title = str(R.string.ff_lot_category),
             pairs = buildLotPairs(data.resoFacts),
         )?.let { categories.add(it) }
 
         fafCategoryDomainBuilder.convertToDomain(
-            label = str(R.string.ff_details),
+            title = str(R.string.ff_details),
             pairs = buildDetailsPairs(data.resoFacts),
         )?.let { categories.add(it) }
 
         fafCategoryDomainBuilder.convertToDomain(
-            label = str(R.string.ff_video_virtual_tours_category),
+            title = str(R.string.ff_video_virtual_tours_category),
             pairs = buildVirtualTourPairs(data.resoFacts),
         )?.let { categories.add(it) }
 
         return fafGroupDomainBuilder.convertToDomain(
-            label = str(R.string.ff_property_group),
+            title = str(R.string.ff_property_group),
             categories = categories,
         )
     }
@@ -472,8 +472,8 @@ class FafPropertyDomainBuilder @Inject constructor(
                         pairs.add(
                             fafPairDomainBuilder.convertToDomain(
                                 value = getVirtualTourDisplayText(index),
-                                destination = fafLinkDomainBuilder.convertToDomain(
-                                    href = url,
+                                link = fafLinkDomainBuilder.convertToDomain(
+                                    url = url,
                                     type = determineLinkType(url),
                                 ),
                             ),
@@ -491,8 +491,8 @@ class FafPropertyDomainBuilder @Inject constructor(
                         pairs.add(
                             fafPairDomainBuilder.convertToDomain(
                                 value = getVideoDisplayText(index),
-                                destination = fafLinkDomainBuilder.convertToDomain(
-                                    href = url,
+                                link = fafLinkDomainBuilder.convertToDomain(
+                                    url = url,
                                     type = FafLinkType.VIRTUAL_TOUR_THIRD_PARTY_UNAPPROVED,
                                 ),
                             ),
@@ -510,8 +510,8 @@ class FafPropertyDomainBuilder @Inject constructor(
                         pairs.add(
                             fafPairDomainBuilder.convertToDomain(
                                 value = getVirtualTourDisplayText(0),
-                                destination = fafLinkDomainBuilder.convertToDomain(
-                                    href = url,
+                                link = fafLinkDomainBuilder.convertToDomain(
+                                    url = url,
                                     type = determineLinkType(url),
                                 ),
                             ),

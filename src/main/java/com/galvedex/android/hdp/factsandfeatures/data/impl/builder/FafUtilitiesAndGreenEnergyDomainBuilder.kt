@@ -6,8 +6,9 @@ import com.galvedex.android.hdp.factsandfeatures.domain.FafGroupDomain
 import com.galvedex.android.hdp.factsandfeatures.domain.FafPairDomain
 import com.galvedex.android.resource.provider.StringProvider
 import com.galvedex.android.webservices.queries.zggraph.fragment.FfUtilitiesAndGreenEnergyGroupFragment
+import javax.inject.Inject
 
-class FafUtilitiesAndGreenEnergyDomainBuilder(
+class FafUtilitiesAndGreenEnergyDomainBuilder @Inject constructor(
     private val fafGroupDomainBuilder: FafGroupDomainBuilder,
     private val fafCategoryDomainBuilder: FafCategoryDomainBuilder,
     private val fafPairDomainBuilder: FafPairDomainBuilder,
@@ -18,17 +19,17 @@ class FafUtilitiesAndGreenEnergyDomainBuilder(
      * Insertion order fixes category order: utilities first, then green energy. A category the
      * builder returns null for is skipped rather than added as null.
      */
-    fun convertToDomain(data: FfUtilitiesAndGreenEnergyGroupFragment): FafGroupDomain {
+    fun convertToDomain(data: FfUtilitiesAndGreenEnergyGroupFragment): FafGroupDomain? {
         val fafCategories = mutableListOf<FafCategoryDomain>()
 
         // Utilities
-        fafCategoryDomainBuilder.convertToDomain(name = null, pairs = buildUtilitiesPairs(data.resoFacts))?.let { fafCategories += it }
+        fafCategoryDomainBuilder.convertToDomain(title = null, pairs = buildUtilitiesPairs(data.resoFacts))?.let { fafCategories += it }
 
         // Green Energy
-        fafCategoryDomainBuilder.convertToDomain(name = str(R.string.ff_green_energy_category), pairs = buildGreenEnergyPairs(data.resoFacts))?.let { fafCategories += it }
+        fafCategoryDomainBuilder.convertToDomain(title = str(R.string.ff_green_energy_category), pairs = buildGreenEnergyPairs(data.resoFacts))?.let { fafCategories += it }
 
         // Group
-        return fafGroupDomainBuilder.convertToDomain(name = str(R.string.ff_utilities_and_green_energy_group), fafCategories = fafCategories)
+        return fafGroupDomainBuilder.convertToDomain(title = str(R.string.ff_utilities_and_green_energy_group), categories = fafCategories)
     }
 
     /**
@@ -61,7 +62,7 @@ class FafUtilitiesAndGreenEnergyDomainBuilder(
      * pair, just without a name.
      */
     private fun pairStrData(data: String?, nameResId: Int?): FafPairDomain? = data?.let {
-        fafPairDomainBuilder.convertToDomain(name = nameResId?.let { str(nameResId) }, data = it)
+        fafPairDomainBuilder.convertToDomain(label = nameResId?.let { str(nameResId) }, value = it)
     }
 
     private fun str(id: Int) = stringProvider.getString(id)

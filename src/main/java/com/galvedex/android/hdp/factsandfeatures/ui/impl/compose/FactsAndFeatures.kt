@@ -71,9 +71,9 @@ fun FactsAndFeatures(
         // Each callback writes currentState before notifying anyone, so the next recomposition
         // renders the new state whatever the listeners do. The expansion event then carries true
         // or false to the shared eventHandler.
-        ShowHideContent(showHideContentState = currentState.value,
-            expansionLabel = state.expansionText,
-            contractionLabel = state.contractionText,
+        ShowHideContent(showHideContentState = currentState.value ?: ShowHideContentState.EXPANDED,
+            seeMoreText = state.expansionText,
+            seeLessText = state.contractionText,
             expansionIconType = state.expansionIconType,
             onExpanded = {
                 currentState.value = ShowHideContentState.EXPANDED

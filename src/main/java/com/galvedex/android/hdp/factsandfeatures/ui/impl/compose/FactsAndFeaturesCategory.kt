@@ -14,7 +14,7 @@ import com.galvedex.android.hdp.framework.ui.event.HdpUserEvent
 fun FactsAndFeaturesCategory(
     state: FafCategoryState,
     eventHandler: (HdpUserEvent) -> Unit,
-    isContracted: Boolean,
+    isExpanded: Boolean,
     modifier: Modifier = Modifier
 ) {
     Column(
@@ -37,13 +37,13 @@ fun FactsAndFeaturesCategory(
                 style = Constellation.textStyle.bodySmallBold
             )
         }
-        // isContracted both trims this category's list through sublistIfContracted and is passed
+        // isExpanded both trims this category's list through sublistIfContracted and is passed
         // on to each item. Null items render nothing.
-        state.items?.sublistIfContracted(isContracted)?.forEach { fafItemState ->
+        state.items?.sublistIfContracted(isExpanded)?.forEach { fafItemState ->
             FactsAndFeaturesItem(
                 state = fafItemState,
                 eventHandler = eventHandler,
-                isContracted = isContracted,
+                isExpanded = isExpanded,
             )
         }
     }
