@@ -30,7 +30,7 @@ class AtAGlanceDomainBuilderImpl @Inject constructor() : AtAGlanceDomainBuilder 
         return AtAGlanceDomain(
             zestimate = zestimate,
             homeType = homeType,
-            propertySubTypes = propertySubTypes,
+            propertySubType = propertySubTypes,
             yearBuilt = yearBuilt,
             lotAreaValue = lotAreaValue,
             lotAreaUnits = lotAreaUnits,
