@@ -10,6 +10,7 @@ import com.galvedex.android.data.HomeInfo
 import com.galvedex.android.data.HomeSearchFilter
 import com.galvedex.android.data.HomeTypeFilter
 import com.galvedex.android.data.SaleStatus
+import com.galvedex.android.home.search.filter.values.DaysOnZillowOption
 import com.galvedex.android.re.ui.R
 import com.galvedex.android.ui.base.mappable.HomeFormat
 import com.galvedex.android.ui.base.util.FeatureUtil
