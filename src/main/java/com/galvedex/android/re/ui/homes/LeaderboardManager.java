@@ -2,6 +2,7 @@ package com.galvedex.android.re.ui.homes;
 
 import com.galvedex.android.data.AgentFilter;
 import com.galvedex.android.data.HomeSearchFilter;
+import com.galvedex.android.home.search.filter.manager.SearchFilterManager;
 import com.galvedex.android.maps.MapSearchApplication;
 import com.galvedex.android.re.ui.agentfinder.nativeimpl.PageInformation;
 import com.galvedex.android.ui.base.ZillowBaseApplication;

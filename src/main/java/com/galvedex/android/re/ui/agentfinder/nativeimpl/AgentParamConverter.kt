@@ -1,8 +1,8 @@
 package com.galvedex.android.re.ui.agentfinder.nativeimpl
 
 import com.galvedex.android.data.AgentFilter
+import com.galvedex.android.home.search.filter.manager.SearchFilterManager
 import com.galvedex.android.re.ui.homes.LeaderboardManager
-import com.galvedex.android.re.ui.homes.SearchFilterManager
 import com.galvedex.android.util.ZLog
 import java.io.UnsupportedEncodingException
 import java.net.URLEncoder
@@ -54,8 +54,8 @@ class AgentParamConverter {
                 regionType = filter.getRegionType()
 
                 if (null != filter.zGeoRect) {
-                    lat = filter.zGeoRect!!.getCenter().getLatitude()
-                    lng = filter.zGeoRect!!.getCenter().getLongitude()
+                    lat = filter.zGeoRect!!.center.latitude
+                    lng = filter.zGeoRect!!.center.longitude
                     regionId = null
                     regionType = null
                 }
