@@ -45,6 +45,14 @@ class NavigationManagerViewModel(
     }
 
     /**
+     * The household steps' order: with the group 3 updates on, the occupant step leads to the
+     * coapplicant prompt and the pet details fold into the pet count. A missing provider counts
+     * as off.
+     */
+    suspend fun isHouseholdReorderEnabled(): Boolean =
+        featureFlagProvider?.isGroup3UpdatesEnabled() == true
+
+    /**
      * Only records a page-load telemetry event for the route; nothing navigates here.
      */
     fun navigateDestination(route: String) {

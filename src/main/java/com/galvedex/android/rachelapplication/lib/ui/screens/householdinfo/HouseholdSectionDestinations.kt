@@ -55,16 +55,12 @@ fun NavGraphBuilder.addHouseholdSectionDestinations(
         val isWizardFlow = backStackEntry.arguments?.getBoolean("isWizardFlow") ?: true
         val scope = rememberCoroutineScope()
         val summaryFlowActive = remember { mutableStateOf(false) }
-        // Passed to the screen as clearStackBeforePopOnNextResume. Like summaryFlowActive, it
-        // stays false until the effect below has run.
-        val summaryExitPending = remember { mutableStateOf(false) }
 
         // Keyed on Unit, so the view model is queried once per composition of this entry. Later
         // changes to its answers are not picked up while the entry stays composed.
         LaunchedEffect(Unit) {
             scope.launch {
                 setSummaryFlowActive(summaryFlowActive, viewModel.isHouseholdReorderEnabled())
-                setSummaryExitActive(summaryExitPending, viewModel.isSummaryExitPending())
             }
         }
 
@@ -96,8 +92,7 @@ fun NavGraphBuilder.addHouseholdSectionDestinations(
                 listingAlias = listingAlias,
                 applicationId = applicationId,
                 isReadOnly = isReadOnly,
-                clearStackBeforePopOnNextResume = isSummaryExitActive(summaryExitPending),
-                onBack = {
+                onExitAction = {
                     navController.popBackStack(
                         route = Screen.ApplicationOverview.path + "/{listingAlias}/{applicationId}",
                         inclusive = false
@@ -129,13 +124,13 @@ fun NavGraphBuilder.addHouseholdSectionDestinations(
         HouseholdInfoIntroScreen(
             listingAlias = listingAlias,
             applicationId = applicationId,
-            onBack = {
+            onExitAction = {
                 navController.popBackStack(
                     route = Screen.ApplicationOverview.path + "/{listingAlias}/{applicationId}",
                     inclusive = false
                 )
             },
-            onNavigateToSummary = {
+            onShowSummary = {
                 navigateToSummary(
                     navController = navController,
                     listingAlias = listingAlias,
@@ -143,12 +138,12 @@ fun NavGraphBuilder.addHouseholdSectionDestinations(
                     isReadOnly = isReadOnly
                 )
             },
-            onNavigateToOccupant = { occupantChanged ->
+            onNextAction = { navigateHomeOnBack ->
                 navigateToOccupant(
                     navController = navController,
                     listingAlias = listingAlias,
                     applicationId = applicationId,
-                    occupantChanged = occupantChanged
+                    occupantChanged = navigateHomeOnBack
                 )
             }
         )
@@ -178,13 +173,13 @@ fun NavGraphBuilder.addHouseholdSectionDestinations(
             listingAlias = listingAlias,
             applicationId = applicationId,
             onBackAction = { navController.popBackStack() },
-            onNavigateToSummary = {
+            onSaveAndExit = {
                 navController.popBackStack(
                     route = Screen.ApplicationOverview.path + "/{listingAlias}/{applicationId}",
                     inclusive = false
                 )
             },
-            onNavigateToSmoker = { occupantCount ->
+            onNext = { occupantCount ->
                 navigateFromOccupant(
                     navController = navController,
                     listingAlias = listingAlias,
@@ -226,13 +221,13 @@ fun NavGraphBuilder.addHouseholdSectionDestinations(
             listingAlias = listingAlias,
             applicationId = applicationId,
             onBackAction = { navController.popBackStack() },
-            onNavigateToSummary = {
+            onSaveAndExit = {
                 navController.popBackStack(
                     route = Screen.ApplicationOverview.path + "/{listingAlias}/{applicationId}",
                     inclusive = false
                 )
             },
-            onNavigateToNext = {
+            onNext = {
                 navigateFromSmoker(
                     navController = navController,
                     listingAlias = listingAlias,
@@ -270,20 +265,20 @@ fun NavGraphBuilder.addHouseholdSectionDestinations(
                     inclusive = true
                 )
             },
-            onNavigateToSummary = {
+            onSaveExitAction = {
                 navController.popBackStack(
                     route = Screen.ApplicationOverview.path + "/{listingAlias}/{applicationId}",
                     inclusive = false
                 )
             },
-            onNavigateToNext = {
+            onSkipGroup1Action = {
                 navigateFromCoapplicantPromptYes(
                     navController = navController,
                     listingAlias = listingAlias,
                     applicationId = applicationId
                 )
             },
-            onSubNavigation = { hasCoapplicant ->
+            onNextAction = { hasCoapplicant ->
                 navigateFromCoapplicantPrompt(
                     navController = navController,
                     listingAlias = listingAlias,
@@ -316,13 +311,13 @@ fun NavGraphBuilder.addHouseholdSectionDestinations(
             listingAlias = listingAlias,
             applicationId = applicationId,
             onBackAction = { navController.popBackStack() },
-            onNavigateToSummary = {
+            onSaveAndExitAction = {
                 navController.popBackStack(
                     route = Screen.ApplicationOverview.path + "/{listingAlias}/{applicationId}",
                     inclusive = false
                 )
             },
-            onNavigateToNext = { coapplicantCount ->
+            onNextAction = { coapplicantCount ->
                 navigateFromCoapplicantSummary(
                     navController = navController,
                     listingAlias = listingAlias,
@@ -355,13 +350,13 @@ fun NavGraphBuilder.addHouseholdSectionDestinations(
             listingAlias = listingAlias,
             applicationId = applicationId,
             onBackAction = { navController.popBackStack() },
-            onNavigateToSummary = {
+            onSaveExit = {
                 navController.popBackStack(
                     route = Screen.ApplicationOverview.path + "/{listingAlias}/{applicationId}",
                     inclusive = false
                 )
             },
-            onNavigateToNext = {
+            onNext = {
                 navigateFromConfirmation(
                     navController = navController,
                     listingAlias = listingAlias,
@@ -400,7 +395,7 @@ fun NavGraphBuilder.addHouseholdSectionDestinations(
         PetCountScreen(
             listingAlias = listingAlias,
             applicationId = applicationId,
-            showPetDetailsOnYes = skipPetDetails,
+            hasPets = skipPetDetails,
             onBackAction = {
                 if (isFromCoApplicantConfirmation) {
                     // Arriving from confirmation, back skips the confirmation entry and lands on
@@ -414,13 +409,13 @@ fun NavGraphBuilder.addHouseholdSectionDestinations(
                     navController.popBackStack()
                 }
             },
-            onNavigateToSummary = {
+            onSaveAndExitAction = {
                 navController.popBackStack(
                     route = Screen.ApplicationOverview.path + "/{listingAlias}/{applicationId}",
                     inclusive = false
                 )
             },
-            onNavigateToNext = {
+            onSectionDoneAction = {
                 navigateFromPetCount(
                     navController = navController,
                     listingAlias = listingAlias,
@@ -468,14 +463,14 @@ fun NavGraphBuilder.addHouseholdSectionDestinations(
                 listingAlias = listingAlias,
                 applicationId = applicationId,
                 onBackAction = { navController.popBackStack() },
-                onNavigateToSummary = {
+                onSaveAndExit = {
                     navController.popBackStack(
                         route = Screen.ApplicationOverview.path + 
                             "/{listingAlias}/{applicationId}",
                         inclusive = false
                     )
                 },
-                onNavigateToNext = {
+                onNext = {
                     navigateFromPetDetails(
                         navController = navController,
                         listingAlias = listingAlias,
@@ -497,12 +492,6 @@ private fun setSummaryFlowActive(ref: MutableState<Boolean>, value: Boolean) {
 }
 
 private fun isSummaryFlowActive(ref: MutableState<Boolean>): Boolean = ref.value
-
-private fun setSummaryExitActive(ref: MutableState<Boolean>, value: Boolean) {
-    ref.value = value
-}
-
-private fun isSummaryExitActive(ref: MutableState<Boolean>): Boolean = ref.value
 
 private fun setOccupantFlag(ref: MutableState<Boolean>, value: Boolean) {
     ref.value = value
