@@ -177,9 +177,8 @@ fun ApplicationStatusScreen(
             {
                 ConstellationTopAppBar(
                     title = stringResource(id = R.string.rental_application),
-                    endIcon = drawable.ic_cn_arrow_left_outline,
-                    onEndIconClicked = onBackAction,
-                    backIconColor = ConstellationTheme.colors.controlText,
+                    navigationIconRes = drawable.ic_cn_arrow_left_outline,
+                    onNavigationClick = onBackAction,
                     titleColor = ConstellationTheme.colors.controlText,
                 )
             },
@@ -210,7 +209,6 @@ fun ApplicationStatusScreen(
                         applicationId
                     )
                 },
-                isFullScreen = true,
             )
 
             is ApplicationUIState.Loading -> GenericLoadingScreen()
@@ -232,29 +230,26 @@ fun ApplicationStatusScreen(
                 }
 
                 // Load the best buyability financial data for buyability enrollment
-                if (applicationStatusScreenState.isBuyAbilityEnrollment()) {
+                if (applicationStatusScreenState.isBuyAbilityEnrollment) {
                     // Financial data loads only for enrollment, and only when the view model says
                     // it is still needed. The Unit key limits this to once while the branch stays
                     // composed.
                     if (viewModel.shouldLoadBestFinancialData()) {
                         LaunchedEffect(key1 = Unit) {
-                            loadBestFinancialData(
-                                rentalApplicationViewModel = viewModel,
-                                listingAlias = listingAlias,
-                            )
+                            viewModel.bestFinancialDataLaunch(listingAlias)
                         }
                     }
                 }
 
                 // Check if we should show the bottom sheet for the 1st time
-                if (applicationStatusScreenState.isBuyAbilityEnrollment() &&
+                if (applicationStatusScreenState.isBuyAbilityEnrollment &&
                     showBuyAbilityState.value == true
                 ) {
                     // Inside this branch the key is always true, so tracking runs once per entry
                     // into the branch. If the flag drops and comes back, the effect leaves
                     // composition and fires again.
                     LaunchedEffect(showBuyAbilityState.value) {
-                        trackBuyAbilityEnrollment(applicationStatusScreenState)
+                        applicationStatusScreenState.showBottomDialogLaunch()
                     }
                 }
 
@@ -276,7 +271,7 @@ fun ApplicationStatusScreen(
                         sheetState = applicationStatusScreenState.bottomSheetState,
                         modifier = Modifier.navigationBarsPadding(),
                         shape =
-                            if (applicationStatusScreenState.isBuyAbilityEnrollment()) {
+                            if (applicationStatusScreenState.isBuyAbilityEnrollment) {
                                 RoundedCornerShape(topStart = radius, topEnd = radius)
                             } else {
                                 defaultBottomSheetShape
@@ -297,7 +292,7 @@ fun ApplicationStatusScreen(
                                 // reminder step.
                                 if (viewModel.shouldLoadBuyAbilityReminderOptions()) {
                                     LaunchedEffect(Unit) {
-                                        loadBuyAbilityReminderOptions(rentalApplicationViewModel = viewModel)
+                                        viewModel.buyAbilityReminderOptionsLaunch()
                                     }
                                 }
 
@@ -350,10 +345,10 @@ fun ApplicationStatusScreen(
                                             // snapshot.
                                             BuyAbilityEnrollmentInterstitial(
                                                 modifier = modifier,
-                                                monthlyPayment = uiState.rentalApplicationData.rentalListing?.monthlyPayment
+                                                rentAmountText = uiState.rentalApplicationData.rentalListing?.monthlyPayment
                                                     ?.getDollarAmountString()
                                                     ?.let { formatCurrencyString(it) } ?: "",
-                                                onSeeYourBuyabilityClicked = {
+                                                onWhatYouCanAffordClick = {
                                                     buyAbilityEnrollmentInterstitialTrackingState = false
                                                     applicationStatusScreenState.hideBottomDialog()
                                                     buyAbilityFinancialDataState?.let { financialData ->
@@ -367,7 +362,7 @@ fun ApplicationStatusScreen(
                                                         onBuyAbilityFinancialData
                                                     )
                                                 },
-                                                onShowMeNextTimeClicked = {
+                                                onShowNextTimeClick = {
                                                     buyAbilityFinancialDataState?.let { financialData ->
                                                         analyticsListener?.onRentalsBuyAbilityInterstitialShowMeNextTime(
                                                             analyticsViewModel.getRentalsLeadBlock(financialData),
@@ -377,7 +372,7 @@ fun ApplicationStatusScreen(
                                                     applicationStatusScreenState.activeBottomSheetState.value =
                                                         BuyAbilityBottomSheetState.ENROLLMENT_REMINDER_OPTIONS
                                                 },
-                                                onClose = {
+                                                onDismissClick = {
                                                     applicationStatusScreenState.hideBottomDialog()
                                                 }
                                             )
@@ -401,19 +396,19 @@ fun ApplicationStatusScreen(
                                     BuyAbilityBottomSheetState.ENROLLMENT_REMINDER_OPTIONS -> {
                                         BuyAbilityReminderOptionsDialog(
                                             options = viewModel.buyAbilityReminderOptions,
-                                            onConfirmOption = { selectedReminderOption ->
+                                            onOptionClick = { selectedReminderOption ->
                                                 val selectedOptionValue = selectedReminderOption.value ?: "NEXT_TIME"
                                                 analyticsListener?.onRentalsBuyAbilityInterstitialSkipTimeframe(
                                                     timeFrame = selectedOptionValue,
-                                                    isEnrolled = buyAbilityFinancialDataState?.isBuyAbilityEnrollmentComplete() ?: false
+                                                    isBuyAbilityEnrollmentComplete = buyAbilityFinancialDataState?.isBuyAbilityEnrollmentComplete() ?: false
                                                 )
                                                 viewModel.onBuyAbilityReminderOptionSelected(
-                                                    selectedReminderOptionValue = selectedReminderOption.value,
-                                                    successMessage = selectedReminderOption.toastDisplayText
+                                                    optOutDuration = selectedReminderOption.value,
+                                                    toastDisplayName = selectedReminderOption.toastDisplayText
                                                 )
                                                 applicationStatusScreenState.hideBottomDialog()
                                             },
-                                            onCancel = {
+                                            onDismiss = {
                                                 applicationStatusScreenState.hideBottomDialog()
                                             },
                                         )
@@ -494,26 +489,26 @@ fun ApplicationStatusScreen(
                         NewConversationDialog(
                             listingAlias = listingAlias,
                             applicationId = applicationId,
-                            applicationStatusScreenState = applicationStatusScreenState,
-                            updateClickStreamBlock = { listing, application ->
+                            state = applicationStatusScreenState,
+                            onSendMessage = { listing, application ->
                                 analyticsViewModel.updateClickStreamBlocks(
                                     listing,
                                     application,
                                     isClickStreamEnabled
                                 )
                             },
-                            launchMessages = { actionListener?.openSatelliteMessages() },
-                            onDismiss = { showNewConversationDialog = false },
-                            dismissDialog = { showNewConversationDialog = false },
+                            onOpenMessageAction = { actionListener?.openSatelliteMessages() },
+                            onDialogDismiss = { showNewConversationDialog = false },
+                            onCloseAction = { showNewConversationDialog = false },
                         )
                     }
 
                     // Application Header Section
                     ApplicationHeaderSection(
-                        rentalListing = rentalListing,
-                        rentalApplication = rentalApplication,
-                        openChatClick = { viewModel.getConversationInfoIfExists(listingAlias) },
-                        onHomeTabClicked = { applicationStatusScreenState.actionListener?.openHDP(rentalListing?.zPid) }
+                        listing = rentalListing,
+                        application = rentalApplication,
+                        onMessageAction = { viewModel.getConversationInfoIfExists(listingAlias) },
+                        onCardClickAction = { applicationStatusScreenState.actionListener?.openHDP(rentalListing?.getZPid()) }
                     )
 
                     ApplicationSectionDivider()
@@ -549,7 +544,7 @@ fun ApplicationStatusScreen(
                 LaunchedEffect(Unit) {
                     // Placed in the Success branch, so it runs once per entry into Success. Going
                     // back through Loading and returning to Success runs it again.
-                    fetchOnStatusShown(viewModel)
+                    viewModel.applicationStatusLoadEndLaunch()
                 }
             }
         }
@@ -697,7 +692,7 @@ fun rememberApplicationStatusState(
         lifecycleOwner, viewModel, analyticsViewModel, resources,
         isSignedIn, actionListener, analyticsListener, isBuyAbilityEnabled,
     ) {
-        // The plain Boolean is stored as isBuyAbilityEnabledInFlags.
+        // The plain Boolean is stored as isBuyAbilityEnrollment.
         ApplicationStatusState(
             bottomSheetState = sheetState,
             snackbarHostState = snackbarHostState,
@@ -706,10 +701,10 @@ fun rememberApplicationStatusState(
             viewModel = viewModel,
             analyticsViewModel = analyticsViewModel,
             resources = resources,
-            isSignedIn = isSignedIn,
+            activeAuthCheckCallback = isSignedIn,
             actionListener = actionListener,
             analyticsListener = analyticsListener,
-            isBuyAbilityEnabledInFlags = isBuyAbilityEnabled,
+            isBuyAbilityEnrollment = isBuyAbilityEnabled,
         )
     }
 }
@@ -953,10 +948,10 @@ fun WithdrawApplicationDialog(
     // path as a sheet dismissal.
     WithdrawApplicationDialog(
         propertyAddress = propertyAddress,
-        withdrawApplication = {
+        onConfirmation = {
             applicationStatusState.withdrawApplication(applicationId)
         },
-        hideBottomDialog = { applicationStatusState.hideBottomDialog() },
+        onNegation = { applicationStatusState.hideBottomDialog() },
         modifier = modifier
     )
 }

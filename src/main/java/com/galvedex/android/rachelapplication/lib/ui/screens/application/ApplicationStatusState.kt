@@ -133,7 +133,7 @@ public class ApplicationStatusState(
         // Analytics fire before the request, with button text and category replaced on a copy of
         // the block.
         analyticsListener?.onApplicationWithdraw(
-            rentalApplicationBlock.copy(interactionButtonText = InteractionButtonText.WITHDRAW.rawValue, category = InteractionSectionCategory.RENTAL_APPLICATION.rawValue))
+            rentalApplicationBlock.copy(interactionButtonText = InteractionButtonText.WITHDRAW.rawValue, interactionSectionCategory = InteractionSectionCategory.RENTAL_APPLICATION.rawValue))
         hideBottomDialog()
         // LOADING is set before the request; the withdraw result observer later replaces it with
         // SUCCESS or ERROR.

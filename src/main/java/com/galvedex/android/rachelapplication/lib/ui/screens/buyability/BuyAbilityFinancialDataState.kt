@@ -16,6 +16,9 @@ data class BuyAbilityFinancialDataState(
     val creditScoreCategory: String?,
     val buyAbilityEnrollmentStatus: String?,
 ) {
+    /** Whether the renter's BuyAbility enrollment is complete (the server's COMPLETE status). */
+    fun isBuyAbilityEnrollmentComplete(): Boolean = buyAbilityEnrollmentStatus == "COMPLETE"
+
     val buyingPowerNavRouteQuery: String
         get() = StringBuilder()
             .append("buying-power-screen?")
