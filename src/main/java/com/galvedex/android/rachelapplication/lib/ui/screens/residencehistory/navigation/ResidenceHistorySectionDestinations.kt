@@ -54,7 +54,7 @@ fun NavGraphBuilder.addResidenceHistorySectionDestinations(
                     type = NavType.BoolType
                     // This defaults to true, so a route with no query string is treated as the
                     // wizard flow. The builder summary's onComplete relies on that, while the
-                    // intro's onContinue passes isWizardFlow=false explicitly.
+                    // intro's onShowSummary passes isWizardFlow=false explicitly.
                     defaultValue = true
                 },
             ),
@@ -145,13 +145,13 @@ fun NavGraphBuilder.addResidenceHistorySectionDestinations(
         ResidenceHistoryIntroScreen(
             listingAlias = listingAlias,
             applicationId = applicationId,
-            onBack = {
+            onExitAction = {
                 navController.popBackStack(
                     "${Screen.ApplicationOverview.path}/{listingAlias}/{applicationId}",
                     inclusive = false,
                 )
             },
-            onContinue = {
+            onShowSummary = {
                 // Navigate to the summary with query params for wizard/readOnly
                 navController.navigate(
                     route = "${Screen.ResidenceHistorySummary.path}/$listingAlias/$applicationId?isReadOnly=false&isWizardFlow=false",
@@ -161,7 +161,7 @@ fun NavGraphBuilder.addResidenceHistorySectionDestinations(
                             .build(),
                 )
             },
-            onIntroAction = { popToOverview: Boolean ->
+            onNextAction = { popToOverview: Boolean ->
                 val navOptions =
                     if (popToOverview) {
                         // Clears everything above the overview, including this intro, so back from
@@ -255,14 +255,14 @@ fun NavGraphBuilder.addResidenceHistorySectionDestinations(
             onBackAction = {
                 navController.popBackStack()
             },
-            onSkip = {
+            onSaveAndExit = {
                 // Navigate back to application overview
                 navController.popBackStack(
                     route = "${Screen.ApplicationOverview.path}/{listingAlias}/{applicationId}",
                     inclusive = false,
                 )
             },
-            onComplete = { openedLandlordInfo: Boolean ->
+            onNext = { openedLandlordInfo: Boolean ->
                 // Navigate based on the Group3 flag and the screen's result
                 if (!isGroup3Enabled) {
                     // Navigate to Move In Date screen
@@ -299,14 +299,14 @@ fun NavGraphBuilder.addResidenceHistorySectionDestinations(
             onBackAction = {
                 navController.popBackStack()
             },
-            onSkip = {
+            onSaveAndExit = {
                 // Navigate back to application overview
                 navController.popBackStack(
                     route = "${Screen.ApplicationOverview.path}/{listingAlias}/{applicationId}",
                     inclusive = false,
                 )
             },
-            onComplete = {
+            onNext = {
                 // After landlord info, go to builder summary
                 navController.navigate(route = "${Screen.PastResidenceBuilderSummary.path}/$listingAlias/$applicationId")
             },
