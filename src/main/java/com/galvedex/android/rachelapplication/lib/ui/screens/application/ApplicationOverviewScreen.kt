@@ -1746,69 +1746,6 @@ private fun submitApplicationReview(
 }
 
 
-/**
- * onSendMessage defaults to a no-op for callers that don't need the listing and application.
- */
-@Composable
-fun NewConversationDialog(
-    listingAlias: String,
-    applicationId: String?,
-    state: ReadOnlyBaseState,
-    onSendMessage: (RentalListing, RentalApplication) -> Unit = { _, _ -> },
-    onOpenMessageAction: () -> Unit,
-    onDialogDismiss: () -> Unit,
-    onCloseAction: () -> Unit
-) {
-    // Turning off the platform default width and system window fitting lets the dialog span the
-    // whole screen, with insets left to its content.
-    Dialog(
-        onDismissRequest = onDialogDismiss,
-        properties = DialogProperties(
-            usePlatformDefaultWidth = false, decorFitsSystemWindows = false
-        )
-    ) {
-        // imePadding keeps the conversation content above the soft keyboard.
-        Surface(
-            modifier = Modifier
-                .fillMaxSize()
-                .imePadding()
-        ) {
-            newConversationDialogContent(
-                listingAlias,
-                applicationId,
-                onSendMessage,
-                onOpenMessageAction,
-                onCloseAction,
-                state
-            )
-        }
-    }
-}
-
-
-@Composable
-private fun newConversationDialogContent(
-    listingAlias: String,
-    applicationId: String?,
-    onSendMessage: (RentalListing, RentalApplication) -> Unit,
-    onOpenMessageAction: () -> Unit,
-    onCloseAction: () -> Unit,
-    state: ReadOnlyBaseState,
-) {
-    NewConversationScreen(
-        listingAlias = listingAlias,
-        applicationId = applicationId,
-        onOpenMessage = onSendMessage,
-        onOpenMessageAction = onOpenMessageAction,
-        onCloseAction = onCloseAction,
-        onSendMessageSuccess = {
-            onCloseAction()
-            state.showSuccessSnackbar(R.string.send_new_message_success)
-        },
-    )
-}
-
-
 private fun sendMailTo(context: Context, email: String) {
     // The email is parsed as given, so it must already be a full mailto: URI. If no app handles
     // ACTION_SENDTO, startActivity throws ActivityNotFoundException.

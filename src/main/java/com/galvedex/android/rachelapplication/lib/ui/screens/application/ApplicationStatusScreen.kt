@@ -54,6 +54,7 @@ import com.galvedex.android.constellation.lib.compose.m3.bottomsheet.StyledModal
 import com.galvedex.android.constellation.lib.compose.m3.bottomsheet.defaultBottomSheetShape
 import com.galvedex.android.constellation.lib.compose.m3.button.ButtonState
 import com.galvedex.android.constellation.lib.compose.m3.button.StyledBareButton
+import com.galvedex.android.constellation.lib.compose.m3.button.StyledFilledButton
 import com.galvedex.android.constellation.lib.compose.m3.button.StyledOutlinedButton
 import com.galvedex.android.rachelapplication.lib.data.model.ApplicationStatusType
 import com.galvedex.android.rachelapplication.lib.data.model.ApplicationUIStatus
@@ -954,4 +955,68 @@ fun WithdrawApplicationDialog(
         onNegation = { applicationStatusState.hideBottomDialog() },
         modifier = modifier
     )
+}
+
+/**
+ * This composable holds no visibility state. Its buttons only invoke the callbacks, so the caller
+ * must hide the sheet itself.
+ */
+@Composable
+fun WithdrawApplicationDialog(
+    propertyAddress: String,
+    onConfirmation: () -> Unit,
+    onNegation: () -> Unit,
+    modifier: Modifier = Modifier,
+) {
+    Column(
+        modifier = modifier,
+        horizontalAlignment = Alignment.CenterHorizontally,
+        verticalArrangement = Arrangement.Top,
+    ) {
+        Image(
+            modifier = Modifier
+                .padding(top = dimensionResource(id = com.galvedex.android.constellation.lib.R.dimen.spacing_x_large)),
+            painter = painterResource(id = drawable.ic_cn_detail_privacy),
+            contentDescription = stringResource(id = R.string.privacy_icon_content_desc),
+        )
+        // propertyAddress is formatted into the title string resource as its argument.
+        Text(
+            text = stringResource(id = R.string.withdraw_application_sheet_title, propertyAddress),
+            modifier = Modifier
+                .fillMaxWidth()
+                .padding(top = dimensionResource(id = R.dimen.withdraw_dialog_title_padding_top)),
+            style = Constellation.textStyle.headingXS,
+            textAlign = TextAlign.Center
+        )
+        Text(
+            text = stringResource(id = R.string.withdraw_application_sheet_desc),
+            modifier = Modifier
+                .fillMaxWidth()
+                .padding(top = dimensionResource(id = com.galvedex.android.constellation.lib.R.dimen.spacing_small)),
+            style = Constellation.textStyle.body
+        )
+        StyledFilledButton(
+            state = ButtonState(
+                text = stringResource(id = R.string.withdraw_application_sheet_ok),
+            ),
+            modifier = Modifier
+                .fillMaxWidth()
+                .padding(
+                    top = dimensionResource(id = R.dimen.withdraw_dialog_ok_button_padding_top)
+                ),
+            onClick = { onConfirmation() },
+        )
+        // Cancel button
+        StyledBareButton(
+            state = ButtonState(
+                text = stringResource(id = R.string.withdraw_application_sheet_cancel),
+            ),
+            modifier = Modifier
+                .padding(
+                    top = dimensionResource(id = com.galvedex.android.constellation.lib.R.dimen.spacing_xx_small),
+                    bottom = dimensionResource(id = R.dimen.withdraw_dialog_cancel_button_padding_bottom)
+                ),
+            onClick = { onNegation() },
+        )
+    }
 }

@@ -65,6 +65,11 @@ import com.galvedex.android.rentalsapplications.pub.R
 import kotlinx.coroutines.CoroutineScope
 import tangle.viewmodel.compose.tangleViewModel
 import unnamed.disableSplitMotionEvents
+import androidx.compose.foundation.layout.imePadding
+import androidx.compose.material3.Surface
+import androidx.compose.ui.window.Dialog
+import androidx.compose.ui.window.DialogProperties
+import com.galvedex.android.rachelapplication.lib.base.ReadOnlyBaseState
 
 /**
  * Screen to represent the UI for the new conversation screen in rental application flow.
@@ -413,5 +418,68 @@ fun rememberNewConversationState(
         manager,
         viewModel,
         resources
+    )
+}
+
+
+/**
+ * onSendMessage defaults to a no-op for callers that don't need the listing and application.
+ */
+@Composable
+fun NewConversationDialog(
+    listingAlias: String,
+    applicationId: String?,
+    state: ReadOnlyBaseState,
+    onSendMessage: (RentalListing, RentalApplication?) -> Unit = { _, _ -> },
+    onOpenMessageAction: () -> Unit,
+    onDialogDismiss: () -> Unit,
+    onCloseAction: () -> Unit
+) {
+    // Turning off the platform default width and system window fitting lets the dialog span the
+    // whole screen, with insets left to its content.
+    Dialog(
+        onDismissRequest = onDialogDismiss,
+        properties = DialogProperties(
+            usePlatformDefaultWidth = false, decorFitsSystemWindows = false
+        )
+    ) {
+        // imePadding keeps the conversation content above the soft keyboard.
+        Surface(
+            modifier = Modifier
+                .fillMaxSize()
+                .imePadding()
+        ) {
+            newConversationDialogContent(
+                listingAlias,
+                applicationId,
+                onSendMessage,
+                onOpenMessageAction,
+                onCloseAction,
+                state
+            )
+        }
+    }
+}
+
+
+@Composable
+private fun newConversationDialogContent(
+    listingAlias: String,
+    applicationId: String?,
+    onSendMessage: (RentalListing, RentalApplication?) -> Unit,
+    onOpenMessageAction: () -> Unit,
+    onCloseAction: () -> Unit,
+    state: ReadOnlyBaseState,
+) {
+    NewConversationScreen(
+        listingAlias = listingAlias,
+        applicationId = applicationId,
+        onApplicationLoaded = onSendMessage,
+        onOpenMessageAction = onOpenMessageAction,
+        onBackAction = onCloseAction,
+        onSendAction = {
+            onCloseAction()
+            state.showSuccessSnackbar(R.string.send_new_message_success)
+        },
     )
 }
