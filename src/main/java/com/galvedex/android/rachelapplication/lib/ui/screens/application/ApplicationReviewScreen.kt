@@ -127,9 +127,9 @@ fun ApplicationReviewScreen(
                 LaunchedEffect(Unit) {
                     val clickStreamBlock: RentalApplicationBlock = analyticsViewModel.rentalApplicationBlock
                     analyticsListener?.onApplicationSubmitError(
-                        rentalsApplicationBlock = clickStreamBlock.copy(
-                            subaction = InteractionButtonText.SUBMIT_APPLICATION.rawValue,
-                            targetSection = InteractionSectionCategory.RENTAL_APPLICATION.rawValue
+                        rentalApplicationBlock = clickStreamBlock.copy(
+                            interactionButtonText = InteractionButtonText.SUBMIT_APPLICATION.rawValue,
+                            interactionSectionCategory = InteractionSectionCategory.RENTAL_APPLICATION.rawValue
                         )
                     )
                 }
@@ -155,7 +155,6 @@ fun ApplicationReviewScreen(
                 navigationIconRes = drawable.ic_cn_close_native_outline,
                 onNavigationClick = { onBackAction() },
                 titleColor = ConstellationTheme.colors.textPrimary,
-                navigationIconColor = ConstellationTheme.colors.controlText
             )
         },
         bottomBar = {
@@ -170,14 +169,15 @@ fun ApplicationReviewScreen(
                     val rentalsLeadBlock = buyAbilityFinancialDataState?.let {
                         // Null when no financial data state has been collected, and then the
                         // submit event carries no lead block.
-                        analyticsViewModel.getRentalsLeadBlock(financialDataState = it)
+                        analyticsViewModel.getRentalsLeadBlock(buyAbilityFinancialDataState = it)
                     }
                     analyticsViewModel.rentalApplicationBlock.let {
                         // The analytics event is sent before the submit request starts, so it is
                         // recorded even if the submit later fails.
                         analyticsListener?.onApplicationReviewSubmit(
-                            rentalTermsResult = RentalApplicationTermBlock.APPLICATION_OVERVIEW_SUBMIT,
-                            rentalsLeadBlock = rentalsLeadBlock
+                            rentalApplicationTermBlock = RentalApplicationTermBlock.APPLICATION_OVERVIEW_SUBMIT,
+                            rentalsLeadBlock = rentalsLeadBlock,
+                            rentalApplicationBlock = it,
                         )
                     }
 
@@ -208,7 +208,6 @@ fun ApplicationReviewScreen(
                     onRetryClick = {
                         viewModel.getRentalApplication(listingAlias, applicationId)
                     },
-                    isFullScreen = true
                 )
             }
 
