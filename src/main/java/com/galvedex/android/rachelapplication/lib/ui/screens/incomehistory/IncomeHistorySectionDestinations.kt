@@ -139,10 +139,10 @@ fun NavGraphBuilder.addIncomeHistorySectionDestinations(
             // overview, while keeping it, removes the intro, so back from the summary returns to
             // the overview.
             IncomeHistoryIntroScreen(
-                onFinish = {
+                onExitAction = {
                     navController.popBackStack(Screen.ApplicationOverview.path + "/{listingAlias}/{applicationId}", false)
                 },
-                onNavigateToSummary = {
+                onShowSummary = {
                     navController.navigate(
                         "${Screen.IncomeHistorySummary.path}/$listingAlias/$applicationId?isReadOnly=false&isWizardFlow=false",
                         NavOptions.Builder()
@@ -150,7 +150,7 @@ fun NavGraphBuilder.addIncomeHistorySectionDestinations(
                             .build()
                     )
                 },
-                onNavigateToIncomeFlow = { popUpToOverview ->
+                onNextAction = { popUpToOverview ->
                     val navOptions = if (popUpToOverview) {
                         // With popUpToOverview, the intro and anything above the overview are
                         // removed before the employment type step opens.
@@ -168,7 +168,7 @@ fun NavGraphBuilder.addIncomeHistorySectionDestinations(
                 analyticsViewModel = analyticsViewModel,
                 listingAlias = listingAlias,
                 applicationId = applicationId,
-                applicationAnalyticsListener = applicationAnalyticsListener
+                listener = applicationAnalyticsListener
             )
         }
 
@@ -182,13 +182,13 @@ fun NavGraphBuilder.addIncomeHistorySectionDestinations(
                 ?: error("applicationId is required")
 
             IncomeVerificationPromptScreen(
-                onFinish = {
+                onExitAction = {
                     navController.popBackStack(Screen.ApplicationOverview.path + "/{listingAlias}/{applicationId}", false)
                 },
-                onBackPress = {
+                onBackAction = {
                     navController.popBackStack()
                 },
-                onNoRadioSelected = {
+                onNextAction = {
                     if (!it) {
                         // Only a false value navigates to the builder summary. A true value leaves
                         // this screen in place.
@@ -247,15 +247,14 @@ fun NavGraphBuilder.addIncomeHistorySectionDestinations(
             }
 
             CurrentIncomeEmploymentTypeScreen(
-                viewModel = viewModel,
+                model = viewModel,
                 listingAlias = listingAlias,
                 applicationId = applicationId,
-                onBackPress = { navController.popBackStack() },
-                isSaving = isSaving,
-                onSuccess = {
+                onBack = { navController.popBackStack() },
+                onSaveExit = {
                     navController.popBackStack(Screen.ApplicationOverview.path + "/{listingAlias}/{applicationId}", false)
                 },
-                onNavigateToIncomeBuilder = { _, incomeType ->
+                onNextBuilder = { _, incomeType ->
                     if (incomeType == IncomeType.EMPLOYMENT) {
                         // Only EMPLOYMENT goes through employer details. Every other income type
                         // goes straight to the description step.
@@ -290,14 +289,14 @@ fun NavGraphBuilder.addIncomeHistorySectionDestinations(
             )
 
             CurrentIncomeEmployerDetailsScreen(
-                viewModel = viewModel,
+                model = viewModel,
                 listingAlias = listingAlias,
                 applicationId = applicationId,
-                onBackPress = { navController.popBackStack() },
-                onSuccess = {
+                onBackNavClick = { navController.popBackStack() },
+                onCurrentIncomeSaved = {
                     navController.popBackStack(Screen.ApplicationOverview.path + "/{listingAlias}/{applicationId}", false)
                 },
-                onNavigateToPrecisionDocument = { _, _ ->
+                onCurrentIncomeDataNextStep = { _, _ ->
                     navController.navigate("${Screen.CurrentIncomeDescription.path}/$listingAlias/$applicationId")
                 }
             )
@@ -358,14 +357,14 @@ fun NavGraphBuilder.addIncomeHistorySectionDestinations(
                 }
             } else {
                 CurrentIncomeDescriptionScreen(
-                    viewModel = viewModel,
+                    model = viewModel,
                     listingAlias = listingAlias,
                     applicationId = applicationId,
-                    onBackPress = { navController.popBackStack() },
-                    onSuccess = {
+                    onClose = { navController.popBackStack() },
+                    onSaveAndExit = {
                         navController.popBackStack(Screen.ApplicationOverview.path + "/{listingAlias}/{applicationId}", false)
                     },
-                    onNavigateToDocuments = { _, _ ->
+                    onNextStep = { _, _ ->
                         navController.navigate("${Screen.CurrentIncomeDocumentSummary.path}/$listingAlias/$applicationId")
                     }
                 )
@@ -470,11 +469,11 @@ fun NavGraphBuilder.addIncomeHistorySectionDestinations(
             PastJobBuilderSummaryScreen(
                 listingAlias = listingAlias,
                 applicationId = applicationId,
-                onBackPress = { navController.popBackStack() },
-                onSuccess = {
+                onBackAction = { navController.popBackStack() },
+                onExitAction = {
                     navController.popBackStack(Screen.ApplicationOverview.path + "/{listingAlias}/{applicationId}", false)
                 },
-                onNavigateToIncomeHistorySummary = {
+                onNextAction = {
                     navController.navigate("${Screen.IncomeHistorySummary.path}/$listingAlias/$applicationId")
                 }
         )
