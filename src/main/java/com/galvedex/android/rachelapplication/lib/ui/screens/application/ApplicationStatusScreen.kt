@@ -246,7 +246,7 @@ fun ApplicationStatusScreen(
                 if (applicationStatusScreenState.isBuyAbilityEnrollment &&
                     showBuyAbilityState.value == true
                 ) {
-                    // Inside this branch the key is always true, so tracking runs once per entry
+                    // Inside this branch the key is always true, so the sheet is shown once per entry
                     // into the branch. If the flag drops and comes back, the effect leaves
                     // composition and fires again.
                     LaunchedEffect(showBuyAbilityState.value) {
@@ -541,7 +541,7 @@ fun ApplicationStatusScreen(
                     }
                 }
 
-                // call status shown prompts API once the screen is fully composed with successful loading state
+                // report the end of the status load once the screen is composed with its loaded state
                 LaunchedEffect(Unit) {
                     // Placed in the Success branch, so it runs once per entry into Success. Going
                     // back through Loading and returning to Success runs it again.
