@@ -23,9 +23,9 @@ val chevronLambda: @Composable (Boolean) -> Unit = { isExpanded: Boolean ->
 }
 
 /**
- * Fixed literal data, and the notification badge is always shown.
+ * Fixed literal data.
  */
 val cardLambda: @Composable () -> Unit = { 
-    ApplicationHeaderCard(imageUrl = "https ://photos.example/fp/d1e95029a29e98f47eafcec20d09f84f-uncropped_scaled_within_1536_1152.webp", dataArea1 = "data area1", dataArea2 = "data area2", dataArea3 = "data area3", dataArea4 = "data area4", showNotificationBadge = true)
+    ApplicationHeaderCard(imageUrl = "https ://photos.example/fp/d1e95029a29e98f47eafcec20d09f84f-uncropped_scaled_within_1536_1152.webp", dataAreaOneText = "data area1", dataAreaTwoText = "data area2", dataAreaThreeText = "data area3", dataAreaFourText = "data area4")
     Unit
 }
