@@ -92,8 +92,8 @@ internal object ComposableSingletonsResidenceHistoryIntroScreen {
                     ResidenceHistoryIntroScreen(
                       "",
                       "",
-                      onGetStartedClick = {},
-                      onComplianceClick = {},
-                      onCheckedChange = {})
+                      onExitAction = {},
+                      onShowSummary = {},
+                      onNextAction = {})
                   }
 }
