@@ -54,6 +54,7 @@ import com.galvedex.android.constellation.lib.compose.m3.bottomsheet.StyledModal
 import com.galvedex.android.constellation.lib.compose.m3.bottomsheet.defaultBottomSheetShape
 import com.galvedex.android.constellation.lib.compose.m3.button.ButtonState
 import com.galvedex.android.constellation.lib.compose.m3.button.StyledBareButton
+import com.galvedex.android.constellation.lib.compose.m3.button.StyledFilledButton
 import com.galvedex.android.constellation.lib.compose.m3.button.StyledOutlinedButton
 import com.galvedex.android.rachelapplication.lib.data.model.ApplicationStatusType
 import com.galvedex.android.rachelapplication.lib.data.model.ApplicationUIStatus
@@ -177,9 +178,8 @@ fun ApplicationStatusScreen(
             {
                 ConstellationTopAppBar(
                     title = stringResource(id = R.string.rental_application),
-                    endIcon = drawable.ic_cn_arrow_left_outline,
-                    onEndIconClicked = onBackAction,
-                    backIconColor = ConstellationTheme.colors.controlText,
+                    navigationIconRes = drawable.ic_cn_arrow_left_outline,
+                    onNavigationClick = onBackAction,
                     titleColor = ConstellationTheme.colors.controlText,
                 )
             },
@@ -210,7 +210,6 @@ fun ApplicationStatusScreen(
                         applicationId
                     )
                 },
-                isFullScreen = true,
             )
 
             is ApplicationUIState.Loading -> GenericLoadingScreen()
@@ -232,29 +231,26 @@ fun ApplicationStatusScreen(
                 }
 
                 // Load the best buyability financial data for buyability enrollment
-                if (applicationStatusScreenState.isBuyAbilityEnrollment()) {
+                if (applicationStatusScreenState.isBuyAbilityEnrollment) {
                     // Financial data loads only for enrollment, and only when the view model says
                     // it is still needed. The Unit key limits this to once while the branch stays
                     // composed.
                     if (viewModel.shouldLoadBestFinancialData()) {
                         LaunchedEffect(key1 = Unit) {
-                            loadBestFinancialData(
-                                rentalApplicationViewModel = viewModel,
-                                listingAlias = listingAlias,
-                            )
+                            viewModel.bestFinancialDataLaunch(listingAlias)
                         }
                     }
                 }
 
                 // Check if we should show the bottom sheet for the 1st time
-                if (applicationStatusScreenState.isBuyAbilityEnrollment() &&
+                if (applicationStatusScreenState.isBuyAbilityEnrollment &&
                     showBuyAbilityState.value == true
                 ) {
-                    // Inside this branch the key is always true, so tracking runs once per entry
+                    // Inside this branch the key is always true, so the sheet is shown once per entry
                     // into the branch. If the flag drops and comes back, the effect leaves
                     // composition and fires again.
                     LaunchedEffect(showBuyAbilityState.value) {
-                        trackBuyAbilityEnrollment(applicationStatusScreenState)
+                        applicationStatusScreenState.showBottomDialogLaunch()
                     }
                 }
 
@@ -276,7 +272,7 @@ fun ApplicationStatusScreen(
                         sheetState = applicationStatusScreenState.bottomSheetState,
                         modifier = Modifier.navigationBarsPadding(),
                         shape =
-                            if (applicationStatusScreenState.isBuyAbilityEnrollment()) {
+                            if (applicationStatusScreenState.isBuyAbilityEnrollment) {
                                 RoundedCornerShape(topStart = radius, topEnd = radius)
                             } else {
                                 defaultBottomSheetShape
@@ -297,7 +293,7 @@ fun ApplicationStatusScreen(
                                 // reminder step.
                                 if (viewModel.shouldLoadBuyAbilityReminderOptions()) {
                                     LaunchedEffect(Unit) {
-                                        loadBuyAbilityReminderOptions(rentalApplicationViewModel = viewModel)
+                                        viewModel.buyAbilityReminderOptionsLaunch()
                                     }
                                 }
 
@@ -350,10 +346,10 @@ fun ApplicationStatusScreen(
                                             // snapshot.
                                             BuyAbilityEnrollmentInterstitial(
                                                 modifier = modifier,
-                                                monthlyPayment = uiState.rentalApplicationData.rentalListing?.monthlyPayment
+                                                rentAmountText = uiState.rentalApplicationData.rentalListing?.monthlyPayment
                                                     ?.getDollarAmountString()
                                                     ?.let { formatCurrencyString(it) } ?: "",
-                                                onSeeYourBuyabilityClicked = {
+                                                onWhatYouCanAffordClick = {
                                                     buyAbilityEnrollmentInterstitialTrackingState = false
                                                     applicationStatusScreenState.hideBottomDialog()
                                                     buyAbilityFinancialDataState?.let { financialData ->
@@ -367,7 +363,7 @@ fun ApplicationStatusScreen(
                                                         onBuyAbilityFinancialData
                                                     )
                                                 },
-                                                onShowMeNextTimeClicked = {
+                                                onShowNextTimeClick = {
                                                     buyAbilityFinancialDataState?.let { financialData ->
                                                         analyticsListener?.onRentalsBuyAbilityInterstitialShowMeNextTime(
                                                             analyticsViewModel.getRentalsLeadBlock(financialData),
@@ -377,7 +373,7 @@ fun ApplicationStatusScreen(
                                                     applicationStatusScreenState.activeBottomSheetState.value =
                                                         BuyAbilityBottomSheetState.ENROLLMENT_REMINDER_OPTIONS
                                                 },
-                                                onClose = {
+                                                onDismissClick = {
                                                     applicationStatusScreenState.hideBottomDialog()
                                                 }
                                             )
@@ -401,19 +397,19 @@ fun ApplicationStatusScreen(
                                     BuyAbilityBottomSheetState.ENROLLMENT_REMINDER_OPTIONS -> {
                                         BuyAbilityReminderOptionsDialog(
                                             options = viewModel.buyAbilityReminderOptions,
-                                            onConfirmOption = { selectedReminderOption ->
+                                            onOptionClick = { selectedReminderOption ->
                                                 val selectedOptionValue = selectedReminderOption.value ?: "NEXT_TIME"
                                                 analyticsListener?.onRentalsBuyAbilityInterstitialSkipTimeframe(
                                                     timeFrame = selectedOptionValue,
-                                                    isEnrolled = buyAbilityFinancialDataState?.isBuyAbilityEnrollmentComplete() ?: false
+                                                    isBuyAbilityEnrollmentComplete = buyAbilityFinancialDataState?.isBuyAbilityEnrollmentComplete() ?: false
                                                 )
                                                 viewModel.onBuyAbilityReminderOptionSelected(
-                                                    selectedReminderOptionValue = selectedReminderOption.value,
-                                                    successMessage = selectedReminderOption.toastDisplayText
+                                                    optOutDuration = selectedReminderOption.value,
+                                                    toastDisplayName = selectedReminderOption.toastDisplayText
                                                 )
                                                 applicationStatusScreenState.hideBottomDialog()
                                             },
-                                            onCancel = {
+                                            onDismiss = {
                                                 applicationStatusScreenState.hideBottomDialog()
                                             },
                                         )
@@ -494,26 +490,26 @@ fun ApplicationStatusScreen(
                         NewConversationDialog(
                             listingAlias = listingAlias,
                             applicationId = applicationId,
-                            applicationStatusScreenState = applicationStatusScreenState,
-                            updateClickStreamBlock = { listing, application ->
+                            state = applicationStatusScreenState,
+                            onSendMessage = { listing, application ->
                                 analyticsViewModel.updateClickStreamBlocks(
                                     listing,
                                     application,
                                     isClickStreamEnabled
                                 )
                             },
-                            launchMessages = { actionListener?.openSatelliteMessages() },
-                            onDismiss = { showNewConversationDialog = false },
-                            dismissDialog = { showNewConversationDialog = false },
+                            onOpenMessageAction = { actionListener?.openSatelliteMessages() },
+                            onDialogDismiss = { showNewConversationDialog = false },
+                            onCloseAction = { showNewConversationDialog = false },
                         )
                     }
 
                     // Application Header Section
                     ApplicationHeaderSection(
-                        rentalListing = rentalListing,
-                        rentalApplication = rentalApplication,
-                        openChatClick = { viewModel.getConversationInfoIfExists(listingAlias) },
-                        onHomeTabClicked = { applicationStatusScreenState.actionListener?.openHDP(rentalListing?.zPid) }
+                        listing = rentalListing,
+                        application = rentalApplication,
+                        onMessageAction = { viewModel.getConversationInfoIfExists(listingAlias) },
+                        onCardClickAction = { applicationStatusScreenState.actionListener?.openHDP(rentalListing?.getZPid()) }
                     )
 
                     ApplicationSectionDivider()
@@ -545,11 +541,11 @@ fun ApplicationStatusScreen(
                     }
                 }
 
-                // call status shown prompts API once the screen is fully composed with successful loading state
+                // report the end of the status load once the screen is composed with its loaded state
                 LaunchedEffect(Unit) {
                     // Placed in the Success branch, so it runs once per entry into Success. Going
                     // back through Loading and returning to Success runs it again.
-                    fetchOnStatusShown(viewModel)
+                    viewModel.applicationStatusLoadEndLaunch()
                 }
             }
         }
@@ -697,7 +693,7 @@ fun rememberApplicationStatusState(
         lifecycleOwner, viewModel, analyticsViewModel, resources,
         isSignedIn, actionListener, analyticsListener, isBuyAbilityEnabled,
     ) {
-        // The plain Boolean is stored as isBuyAbilityEnabledInFlags.
+        // The plain Boolean is stored as isBuyAbilityEnrollment.
         ApplicationStatusState(
             bottomSheetState = sheetState,
             snackbarHostState = snackbarHostState,
@@ -706,10 +702,10 @@ fun rememberApplicationStatusState(
             viewModel = viewModel,
             analyticsViewModel = analyticsViewModel,
             resources = resources,
-            isSignedIn = isSignedIn,
+            activeAuthCheckCallback = isSignedIn,
             actionListener = actionListener,
             analyticsListener = analyticsListener,
-            isBuyAbilityEnabledInFlags = isBuyAbilityEnabled,
+            isBuyAbilityEnrollment = isBuyAbilityEnabled,
         )
     }
 }
@@ -953,10 +949,74 @@ fun WithdrawApplicationDialog(
     // path as a sheet dismissal.
     WithdrawApplicationDialog(
         propertyAddress = propertyAddress,
-        withdrawApplication = {
+        onConfirmation = {
             applicationStatusState.withdrawApplication(applicationId)
         },
-        hideBottomDialog = { applicationStatusState.hideBottomDialog() },
+        onNegation = { applicationStatusState.hideBottomDialog() },
         modifier = modifier
     )
+}
+
+/**
+ * This composable holds no visibility state. Its buttons only invoke the callbacks, so the caller
+ * must hide the sheet itself.
+ */
+@Composable
+fun WithdrawApplicationDialog(
+    propertyAddress: String,
+    onConfirmation: () -> Unit,
+    onNegation: () -> Unit,
+    modifier: Modifier = Modifier,
+) {
+    Column(
+        modifier = modifier,
+        horizontalAlignment = Alignment.CenterHorizontally,
+        verticalArrangement = Arrangement.Top,
+    ) {
+        Image(
+            modifier = Modifier
+                .padding(top = dimensionResource(id = com.galvedex.android.constellation.lib.R.dimen.spacing_x_large)),
+            painter = painterResource(id = drawable.ic_cn_detail_privacy),
+            contentDescription = stringResource(id = R.string.privacy_icon_content_desc),
+        )
+        // propertyAddress is formatted into the title string resource as its argument.
+        Text(
+            text = stringResource(id = R.string.withdraw_application_sheet_title, propertyAddress),
+            modifier = Modifier
+                .fillMaxWidth()
+                .padding(top = dimensionResource(id = R.dimen.withdraw_dialog_title_padding_top)),
+            style = Constellation.textStyle.headingXS,
+            textAlign = TextAlign.Center
+        )
+        Text(
+            text = stringResource(id = R.string.withdraw_application_sheet_desc),
+            modifier = Modifier
+                .fillMaxWidth()
+                .padding(top = dimensionResource(id = com.galvedex.android.constellation.lib.R.dimen.spacing_small)),
+            style = Constellation.textStyle.body
+        )
+        StyledFilledButton(
+            state = ButtonState(
+                text = stringResource(id = R.string.withdraw_application_sheet_ok),
+            ),
+            modifier = Modifier
+                .fillMaxWidth()
+                .padding(
+                    top = dimensionResource(id = R.dimen.withdraw_dialog_ok_button_padding_top)
+                ),
+            onClick = { onConfirmation() },
+        )
+        // Cancel button
+        StyledBareButton(
+            state = ButtonState(
+                text = stringResource(id = R.string.withdraw_application_sheet_cancel),
+            ),
+            modifier = Modifier
+                .padding(
+                    top = dimensionResource(id = com.galvedex.android.constellation.lib.R.dimen.spacing_xx_small),
+                    bottom = dimensionResource(id = R.dimen.withdraw_dialog_cancel_button_padding_bottom)
+                ),
+            onClick = { onNegation() },
+        )
+    }
 }
