@@ -7,5 +7,5 @@ import com.galvedex.android.hdp.framework.ui.state.HdpUiStateResult
  * Creates the commute hub module from its state result.
  */
 interface CommuterModuleFactory {
-    fun create(stateResult: HdpUiStateResult<CommuterHubState>): CommuterModuleType
+    fun create(moduleState: HdpUiStateResult<CommuterHubState>): CommuterModuleType
 }

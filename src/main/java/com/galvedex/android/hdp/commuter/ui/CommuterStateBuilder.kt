@@ -9,5 +9,5 @@ import com.galvedex.android.hdp.framework.ui.state.HdpUiStateResult
  * Maps the commute domain result to the commute hub's state result.
  */
 interface CommuterStateBuilder {
-    fun build(domainPartResult: DomainPartResult<CommuterDomain>): HdpUiStateResult<CommuterHubState>
+    fun build(domainResult: DomainPartResult<CommuterDomain>): HdpUiStateResult<CommuterHubState>
 }

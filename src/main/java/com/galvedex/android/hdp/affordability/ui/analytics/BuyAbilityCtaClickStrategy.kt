@@ -21,6 +21,7 @@ import com.galvedex.android.analytics.model.TriggerBlock
 import com.galvedex.android.anvil.AppScope
 import com.galvedex.android.hdp.analytics.domain.TriggerLocationProvider
 import com.galvedex.android.hdp.analytics.domain.repository.AnalyticsRepository
+import dagger.multibindings.StringKey
 import javax.inject.Inject
 
 /**
@@ -28,6 +29,7 @@ import javax.inject.Inject
  * collection rather than by its own type.
  */
 @ContributesMultibinding(scope = AppScope::class)
+@StringKey("BuyAbilityCtaClickInteraction")
 public class BuyAbilityCtaClickStrategy @Inject constructor(
     private val analyticsRepository: AnalyticsRepository,
 ) : BuyAbilityAnalyticsStrategy {
@@ -47,21 +49,21 @@ public class BuyAbilityCtaClickStrategy @Inject constructor(
         // the same experiment and bucket whatever the property. The nullable financing and modal
         // details pass through as given, null included.
         val clickstreamEvent = ClickStreamModel(
-            envelope = EnvelopeBlock(
-                experimentVersion = "252",
-                bucketId = "1",
-                experimentId = "7332",
-                bucketVersion = "1",
+            envelopeBlock = EnvelopeBlock(
+                eventTemplateId = "252",
+                eventTemplateVersionId = "1",
+                eventTypeId = "7332",
+                eventTypeVersionId = "1",
             ),
-            trigger = TriggerBlock(
+            triggerBlock = TriggerBlock(
                 triggerType = "interaction",
-                triggerSource = "home_details",
-                triggerName = analyticsEvent.triggerSource,
-                triggerObjectAction = "buyability_hdp_component",
+                triggerLocation = "home_details",
+                triggerSource = analyticsEvent.triggerSource,
+                triggerObject = "buyability_hdp_component",
             ),
-            semantic = SemanticBlock(
-                type = "personalized_payment_modal_interaction",
-                superTypes = listOf("hdp_spoke"),
+            semanticBlock = SemanticBlock(
+                semanticEventNm = "personalized_payment_modal_interaction",
+                topicTagTxt = listOf("hdp_spoke"),
             ),
             contextualSchemaBlocks = ContextualSchemaBlocks(
                 propertyInformationLite = propertyInformationLite,

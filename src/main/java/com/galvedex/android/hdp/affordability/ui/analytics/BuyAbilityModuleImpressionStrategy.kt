@@ -21,6 +21,7 @@ import com.galvedex.android.analytics.model.TriggerBlock
 import com.galvedex.android.anvil.AppScope
 import com.galvedex.android.hdp.analytics.domain.TriggerLocationProvider
 import com.galvedex.android.hdp.analytics.domain.repository.AnalyticsRepository
+import dagger.multibindings.StringKey
 import javax.inject.Inject
 
 /**
@@ -28,6 +29,7 @@ import javax.inject.Inject
  * only through that collection.
  */
 @ContributesMultibinding(scope = AppScope::class)
+@StringKey("BuyAbilityModuleImpressionView")
 public class BuyAbilityModuleImpressionStrategy @Inject constructor(
     private val analyticsRepository: AnalyticsRepository,
 ) : BuyAbilityAnalyticsStrategy {
@@ -46,25 +48,25 @@ public class BuyAbilityModuleImpressionStrategy @Inject constructor(
         // click record, this one includes mortgage row details and leaves out payment-modal
         // details.
         val clickstreamEvent = ClickStreamModel(
-            envelope = EnvelopeBlock(
-                experimentVersion = "474",
-                bucketId = "1",
-                experimentId = "7329",
-                bucketVersion = "1",
+            envelopeBlock = EnvelopeBlock(
+                eventTemplateId = "474",
+                eventTemplateVersionId = "1",
+                eventTypeId = "7329",
+                eventTypeVersionId = "1",
             ),
-            trigger = TriggerBlock(
+            triggerBlock = TriggerBlock(
                 triggerType = "impression",
-                triggerSource = "home_details",
-                triggerName = "hdp_finance_hub",
-                triggerObjectAction = "no_trigger_object",
+                triggerLocation = "home_details",
+                triggerSource = "hdp_finance_hub",
+                triggerObject = "no_trigger_object",
             ),
-            semantic = SemanticBlock(
-                type = "view_content",
-                superTypes = listOf("hdp_module_impression"),
+            semanticBlock = SemanticBlock(
+                semanticEventNm = "view_content",
+                topicTagTxt = listOf("hdp_module_impression"),
             ),
             contextualSchemaBlocks = ContextualSchemaBlocks(
                 propertyInformationLite = propertyInformationLite,
-                hdpMortgageRowDetailsLite = hdpMortgageRowDetails,
+                hdpMortgageRowDetails = hdpMortgageRowDetails,
                 financingCta = financingCta,
             ),
         )

@@ -1,8 +1,8 @@
 /*
  * Turns a spoke-impression analytics event into one clickstream record and hands it to the
- * analytics repository. The strategy is registered into an app-scoped set of
- * BuyAbilityAnalyticsStrategy implementations. Each strategy receives every event and ignores the
- * kinds it does not own. Only the event's triggerSource and the property, financing and
+ * analytics repository. The strategy is registered into the app-scoped map of
+ * BuyAbilityAnalyticsStrategy implementations under its event's name, and ignores any other kind
+ * of event. Only the event's triggerSource and the property, financing and
  * payment-modal details passed in vary between records; every other field is a fixed literal.
  */
 package com.galvedex.android.hdp.affordability.ui.analytics
@@ -20,13 +20,15 @@ import com.galvedex.android.analytics.model.TriggerBlock
 import com.galvedex.android.anvil.AppScope
 import com.galvedex.android.hdp.analytics.domain.TriggerLocationProvider
 import com.galvedex.android.hdp.analytics.domain.repository.AnalyticsRepository
+import dagger.multibindings.StringKey
 import javax.inject.Inject
 
 /**
- * Multibinding adds this instance to the set of strategies, so callers can pass an event to all of
- * them without knowing which one handles it.
+ * Multibinding adds this instance to the map of strategies under its event's name, so callers
+ * reach it through the event without knowing which strategy handles it.
  */
 @ContributesMultibinding(scope = AppScope::class)
+@StringKey("BuyAbilitySpokePageView")
 class BuyAbilitySpokeImpressionStrategy @Inject constructor(
     private val analyticsRepository: AnalyticsRepository,
 ) : BuyAbilityAnalyticsStrategy {
@@ -47,24 +49,24 @@ class BuyAbilitySpokeImpressionStrategy @Inject constructor(
         analyticsRepository.track(
             ClickStreamModel(
                 envelopeBlock = EnvelopeBlock(
-                    partnerId = "252",
-                    appId = "1",
-                    pageView = "7330",
-                    screenView = "1",
+                    eventTemplateId = "252",
+                    eventTemplateVersionId = "1",
+                    eventTypeId = "7330",
+                    eventTypeVersionId = "1",
                 ),
                 triggerBlock = TriggerBlock(
-                    action = "impression",
+                    triggerType = "impression",
                     triggerLocation = "home_details",
                     triggerSource = event.triggerSource,
                     triggerObject = "no_trigger_object",
                 ),
                 semanticBlock = SemanticBlock(
-                    eventType = "view_content",
-                    eventTags = listOf("hdp_spoke"),
+                    semanticEventNm = "view_content",
+                    topicTagTxt = listOf("hdp_spoke"),
                 ),
-                contextualSchemas = ContextualSchemaBlocks(
+                contextualSchemaBlocks = ContextualSchemaBlocks(
                     propertyInformationLite = propertyInformationLite,
-                    financingCtaLite = financingCta,
+                    financingCta = financingCta,
                     personalizedPaymentModalDetailsLite = personalizedPaymentModalDetailsLite,
                 ),
             ),

@@ -10,6 +10,6 @@ import javax.inject.Inject
 
 @ContributesBinding(AppScope::class)
 class CommuterModuleFactoryImpl @Inject constructor() : CommuterModuleFactory {
-    override fun create(stateResult: HdpUiStateResult<CommuterHubState>): CommuterModuleType =
-        CommuterModule(stateResult)
+    override fun create(moduleState: HdpUiStateResult<CommuterHubState>): CommuterModuleType =
+        CommuterModule(moduleState)
 }

@@ -21,18 +21,18 @@ import com.galvedex.android.ui.base.resources.R
  * them get abbreviated suffixes and a null tooltip.
  */
 interface DefaultDataChipStateBuilder {
-    fun createPriceInfoState(data: FormattedData): PriceInfoState
-    fun createUnitInfoString(homeDomain: HomeDomain, abbreviatedSuffixes: Boolean = true): String
-    fun createTextWithSuffix(formattedData: FormattedData, abbreviatedSuffix: Boolean = true, tooltipText: String? = null): TextWithSuffix
+    fun createPriceInfoState(data: FormattedData?): PriceInfoState?
+    fun createUnitInfoString(homeDomain: HomeDomain?, abbreviatedSuffixes: Boolean = true): String?
+    fun createTextWithSuffix(formattedData: FormattedData?, abbreviatedSuffix: Boolean = true, tooltipText: String? = null): TextWithSuffix
     /**
      * The result is nullable, so callers must handle a bathroom info that yields no tooltip.
      */
-    fun createBathroomTooltip(bathroomInfo: BathroomInfo): String?
-    fun createAddressState(formattedAddress: List<String>? = null, address: AddressInfo, prioritizeFormattedAddress: Boolean = false): AddressState
+    fun createBathroomTooltip(bathroomInfo: BathroomInfo?): String?
+    fun createAddressState(formattedAddress: List<String>? = null, address: AddressInfo?, prioritizeFormattedAddress: Boolean = false): AddressState?
     /**
      * If no resource id is passed, the map marker uses R.drawable.home_zestimate.
      */
-    fun createMapImageState(address: AddressInfo, markerImageResId: Int = R.drawable.home_zestimate): MapImageState
+    fun createMapImageState(address: AddressInfo?, markerImageResId: Int = R.drawable.home_zestimate): MapImageState?
     fun createCityStateZipText(address: AddressInfo): String
     /**
      * Unlike createUnitInfoString, abbreviatedSuffixes has no default here, so every caller must
@@ -43,7 +43,7 @@ interface DefaultDataChipStateBuilder {
      * prioritizeFormattedAddress has no default here, unlike createAddressState where it defaults
      * to false.
      */
-    fun createPriceChangeAndAddressState(domain: DataChipDomain, prioritizeFormattedAddress: Boolean): PriceChangeAndAddressState
-    fun createPriceChangeState(priceChangeInfo: PriceChangeInfo): PriceChangeState
+    fun createPriceChangeAndAddressState(domain: DataChipDomain, prioritizeFormattedAddress: Boolean): PriceChangeAndAddressState?
+    fun createPriceChangeState(priceChangeInfo: PriceChangeInfo?): PriceChangeState?
     fun isZillowOwned(domain: PropertyDomain): Boolean
 }

@@ -47,22 +47,22 @@ class DefaultDataChipStateBuilderImpl @Inject constructor(
         abbreviatedSuffixes: Boolean,
     ): PriceAndUnitState =
         PriceAndUnitState(
-            priceInfo = createPriceInfoState(domain.priceData),
-            unitInfo = createUnitInfoState(domain, abbreviatedSuffixes),
+            dataChipInfoState = createPriceInfoState(domain.priceData),
+            unitInfoState = createUnitInfoState(domain, abbreviatedSuffixes),
         )
 
     override fun createPriceInfoState(data: FormattedData?): PriceInfoState? =
         data?.let {
             PriceInfoState(
-                prefixText = it.prefixLabel?.fullValue,
-                priceText =
+                pricePrefix = it.prefixLabel?.fullValue,
+                price =
                     TextState(
                         text =
                             it.value.fullValue
                                 ?: stringProvider.getString(R.string.unknown_dollar_amount),
                         contentDescription = it.contentDescription,
                     ),
-                suffix = it.suffixLabel?.fullValue,
+                priceSuffix = it.suffixLabel?.fullValue,
             )
         }
 
@@ -73,18 +73,18 @@ class DefaultDataChipStateBuilderImpl @Inject constructor(
         // Display lot area for lot land home types instead of beds/baths
         return if (domain.homeType == HomeInfo.HomeType.LOT_LAND) {
             UnitInfoState(
-                lotSize = createLotSizeTextWithSuffix(domain.lotAreaValue, domain.lotAreaUnits),
+                text3 = createLotSizeTextWithSuffix(domain.lotAreaValue, domain.lotAreaUnits),
             )
         } else {
             UnitInfoState(
-                bedrooms = createTextWithSuffix(domain.bedrooms, abbreviatedSuffixes),
-                bathrooms =
+                text1 = createTextWithSuffix(domain.bedrooms, abbreviatedSuffixes),
+                text2 =
                     createTextWithSuffix(
                         domain.bathrooms,
                         abbreviatedSuffixes,
                         tooltipText = createBathroomTooltip(domain.bathroomInfo),
                     ),
-                sqftInfo = createTextWithSuffix(domain.livingArea, abbreviatedSuffixes),
+                text3 = createTextWithSuffix(domain.livingArea, abbreviatedSuffixes),
             )
         }
     }
@@ -307,12 +307,12 @@ class DefaultDataChipStateBuilderImpl @Inject constructor(
                         cameraState =
                             CameraState(
                                 coordinates = coordinates,
-                                zoom = 15f,
+                                zoomLevel = 15f,
                             ),
                         markers =
                             listOf(
                                 MapMarkerState(
-                                    icon = markerImageResId,
+                                    iconId = markerImageResId,
                                     coordinates = coordinates,
                                 ),
                             ),
