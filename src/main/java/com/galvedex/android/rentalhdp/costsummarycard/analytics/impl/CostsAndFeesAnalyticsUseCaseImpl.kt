@@ -37,7 +37,7 @@ class CostsAndFeesAnalyticsUseCaseImpl @Inject constructor(
         // path, not only an exact value.
         if (event.location.contains("rental_building_details")) {
             buildingInfoLiteBuilder.build(
-                domain = hdpRepository.propertyDomain
+                propertyDomain = hdpRepository.propertyDomain
             )?.let {
                 bdpAnalyticsStrategyUseCase.track(
                     event = event,
@@ -57,9 +57,9 @@ class CostsAndFeesAnalyticsUseCaseImpl @Inject constructor(
             // instead of holding back the event.
             propertyInfoBuilder.build(
                 mappableItem = mappableItemRepository.mappableItem,
-                domain = hdpRepository.propertyDomain,
-                isImx = imxDomain?.isImx,
-                isImx2 = imxDomain?.isImx2
+                propertyDomain = hdpRepository.propertyDomain,
+                isImx = imxDomain?.isImx(),
+                isImx2 = imxDomain?.isImx2()
             )?.let {
                 // The third argument is passed as null by position.
                 analyticsStrategyUseCase.track(
