@@ -73,7 +73,7 @@ public class CostSummaryCardViewModel @Inject constructor(
         savedPreferenceMap.clear()
         data.costSummaryFeePreferences?.forEachIndexed { index, pref ->
           // If isReload is true then don't check if data is within 90 days
-          if (isReload || !(System.currentTimeMillis() - pref.expirationEpochSeconds).isOver90Days()) {
+          if (isReload || !(System.currentTimeMillis() - data.timeStamp).isOver90Days()) {
             // The value is the preference's position in the stored list. If a fee name appears
             // twice, the later index wins.
             savedPreferenceMap[pref.feeName] = index
@@ -186,7 +186,7 @@ public class CostSummaryCardViewModel @Inject constructor(
         val (newOpts, matchingIndex) =
           buildItemCostRowStateOptions(opt.itemCostRowStateOptions)
         val newOpt = opt.copy(
-          selectedIndex = matchingIndex.takeIf { it != -1 } ?: 0,
+          selectedOptionIndex = matchingIndex.takeIf { it != -1 } ?: 0,
           itemCostRowStateOptions = newOpts,
         )
         put(itemFormKey, newOpt)
@@ -236,7 +236,7 @@ public class CostSummaryCardViewModel @Inject constructor(
       dataStore.updateData { preference ->
         preference.copy(
           costSummaryFeePreferences = data.costSummaryFeePreferences,
-          dataVersion = data.dataVersion
+          timeStamp = data.timeStamp
         )
       }
     } catch (e: IOException) {
