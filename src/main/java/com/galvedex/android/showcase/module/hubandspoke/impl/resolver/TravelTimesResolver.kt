@@ -41,7 +41,7 @@ class TravelTimesResolver @Inject constructor(
         return commuterDomain
             ?.let { domainResult -> commuterStateBuilder.build(domainResult = domainResult) }
             // "hubify" derives a hub container module from the created module and its state
-            ?.let { state -> commuterModuleFactory.create(moduleState = state).hubify(state = state) }
+            ?.let { state -> commuterModuleFactory.create(moduleState = state).hubify(stateResult = state) }
             .toListOrNull()
     }
 }
