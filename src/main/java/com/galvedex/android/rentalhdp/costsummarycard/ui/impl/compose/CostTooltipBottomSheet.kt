@@ -45,12 +45,12 @@ internal fun CostTooltipBottomSheet(
                     null -> Unit
                     else -> {
                         ModalBottomSheetContent(
-                            titleText = currentCostRowState.label,
-                            contentText = toolTipDisclaimer,
-                            expandedHeight = true,
+                            title = currentCostRowState.label,
+                            bodyText = toolTipDisclaimer,
+                            removeHeaderTopPadding = false,
                             modifier = Modifier
                                 .navigationBarsPadding(),
-                            {
+                            onDismiss = {
                                 // hide() suspends, so it runs in the remembered scope;
                                 // onDismissRequest is called at once, without waiting for the
                                 // animation.
