@@ -1,8 +1,8 @@
 /*
  * Turns a spoke-impression analytics event into one clickstream record and hands it to the
- * analytics repository. The strategy is registered into an app-scoped set of
- * BuyAbilityAnalyticsStrategy implementations. Each strategy receives every event and ignores the
- * kinds it does not own. Only the event's triggerSource and the property, financing and
+ * analytics repository. The strategy is registered into the app-scoped map of
+ * BuyAbilityAnalyticsStrategy implementations under its event's name, and ignores any other kind
+ * of event. Only the event's triggerSource and the property, financing and
  * payment-modal details passed in vary between records; every other field is a fixed literal.
  */
 package com.galvedex.android.hdp.affordability.ui.analytics
@@ -24,8 +24,8 @@ import dagger.multibindings.StringKey
 import javax.inject.Inject
 
 /**
- * Multibinding adds this instance to the set of strategies, so callers can pass an event to all of
- * them without knowing which one handles it.
+ * Multibinding adds this instance to the map of strategies under its event's name, so callers
+ * reach it through the event without knowing which strategy handles it.
  */
 @ContributesMultibinding(scope = AppScope::class)
 @StringKey("BuyAbilitySpokePageView")
