@@ -20,4 +20,6 @@ interface ZgTourImageLoader {
         placeholderDrawable: Drawable? = null,
         contentDescription: String = ""
     )
+
+    fun loadImageDrawable(view: ImageView, drawable: Drawable, contentDescription: String)
 }

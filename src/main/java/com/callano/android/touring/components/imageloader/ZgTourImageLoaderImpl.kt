@@ -30,7 +30,7 @@ internal class ZgTourImageLoaderImpl : ZgTourImageLoader {
      * @param drawable Drawable to load in the view
      * @param contentDescription content descriptor
      */
-    fun loadImageDrawable(view: ImageView, drawable: Drawable, contentDescription: String) {
+    override fun loadImageDrawable(view: ImageView, drawable: Drawable, contentDescription: String) {
         // Sets the drawable immediately, with no request or placeholder.
         view.setImageDrawable(drawable)
         if (contentDescription.isNotBlank()) view.contentDescription = contentDescription
