@@ -13,12 +13,13 @@ import com.galvedex.android.util.placement.AppSurfaceId
 import com.galvedex.android.zganalytics.schema.v2.Clickstream
 import com.galvedex.android.zganalytics.schema.v2.ClickstreamTrigger
 import com.galvedex.android.zganalytics.schema.v2.MisoUpsell
+import javax.inject.Inject
 
 /**
  * Builds clickstream events for the analytics interface and telemetry events for monitoring. The
  * surface ID picks the triggers, event names and transactions.
  */
-internal class MisoUpsellAnalytics(
+internal class MisoUpsellAnalytics @Inject constructor(
     private val analyticsInterface: ZillowAnalyticsInterface,
     private val telemetry: Telemetry,
     private val propertyInfoHelper: PropertyInfoHelper

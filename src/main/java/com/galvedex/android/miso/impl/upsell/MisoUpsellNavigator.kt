@@ -5,8 +5,9 @@ import com.galvedex.android.miso.questionnaire.breakdown.pub.MisoQuestionnaireAc
 import com.galvedex.android.miso.questionnaire.domain.pub.QuestionnaireSourceMapper
 import com.galvedex.android.miso.upsell.experimentation.MisoUpsellFeatureManager
 import com.galvedex.android.miso.web.questionnaire.MisoWebQuestionnaireProvider
+import javax.inject.Inject
 
-internal class MisoUpsellNavigator(
+internal class MisoUpsellNavigator @Inject constructor(
     private val activityProvider: ActivityProvider,
     private val featureManager: MisoUpsellFeatureManager,
     private val analytics: MisoUpsellAnalytics,

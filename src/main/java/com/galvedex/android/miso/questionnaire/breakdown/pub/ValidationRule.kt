@@ -7,8 +7,7 @@ package com.galvedex.android.miso.questionnaire.breakdown.pub
 sealed interface ValidationRule {
 
   /**
-   * Nullable so that None can carry no message; IsEmailAddress, IsPhoneNumber, IsNotEmpty and
-   * IsANumberWithinRange require a non-null Int.
+   * Nullable so that None can carry no message; every other rule requires a non-null Int.
    */
   val errorMessage: Int?
 
@@ -29,10 +28,9 @@ sealed interface ValidationRule {
       override val errorMessage: Int,
   ) : ValidationRule
 
-  class IsStreetAddress : ValidationRule {
-    override val errorMessage: Int?
-      get() = throw NullPointerException()
-  }
+  data class IsStreetAddress(
+      override val errorMessage: Int,
+  ) : ValidationRule
 
   /**
    * The only rule with parameters beyond the message, holding an integer min and max alongside it.
@@ -43,13 +41,11 @@ sealed interface ValidationRule {
       val max: Int,
   ) : ValidationRule
 
-  class IsANumber : ValidationRule {
-    override val errorMessage: Int?
-      get() = throw NullPointerException()
-  }
+  data class IsANumber(
+      override val errorMessage: Int,
+  ) : ValidationRule
 
-  class IsANumberOrDecimal : ValidationRule {
-    override val errorMessage: Int?
-      get() = throw NullPointerException()
-  }
+  data class IsANumberOrDecimal(
+      override val errorMessage: Int,
+  ) : ValidationRule
 }

@@ -8,13 +8,14 @@ import com.galvedex.android.miso.questionnaire.breakdown.pub.Question
 import com.galvedex.android.miso.questionnaire.breakdown.pub.QuestionnaireAnswer
 import com.galvedex.android.miso.questionnaire.breakdown.pub.QuestionnairePage
 import com.galvedex.android.miso.questionnaire.breakdown.pub.ValidationRule
+import javax.inject.Inject
 
 /**
  * Reports the questions on a page whose answers break their validation rules. The Context is used
  * only to turn question id resources into answer-map keys.
  */
 @StabilityInferred(parameters = 0)
-public class QuestionValidator(
+public class QuestionValidator @Inject constructor(
     private val context: Context,
 ) {
   /**
@@ -40,6 +41,7 @@ public class QuestionValidator(
                   // example, rules IsNotEmpty then IsANumber on " " report only the IsNotEmpty
                   // message.
                   when (rule) {
+                      ValidationRule.None -> Unit
                       is ValidationRule.IsNotEmpty -> {
                           if (userAnswer == null || (userAnswer.isEmpty() && !hasError)) {
                               invalidQuestions += InvalidQuestion(

@@ -123,7 +123,7 @@ class PageViewModelSource @Inject constructor(
                     schemaVersion = schemaVersion,
                     address = address,
                     zipCode = zipCode,
-                    answers = answers,
+                    answersMap = answers,
                     uuid = uuid,
                 )
             }
@@ -134,7 +134,7 @@ class PageViewModelSource @Inject constructor(
         // This overwrites the stored page type, which later decides whether OnViewResumed counts
         // as navigation.
         if (result is PageNavigationUseCase.Result.Success) {
-            configurationStore.pageType = result.page.pageType
+            configurationStore.setPageType(result.page.pageType)
         }
     }
 

@@ -26,7 +26,6 @@ internal fun terminalPage(
             backButtonShouldShow = false,
         ),
         items = listOf(QuestionnaireItem.IneligibleInfoItem),
-        displayTopView = true,
         displayBottomBar = displayBottomBar
     )
 }

@@ -80,7 +80,7 @@ public class PageNavigationUseCaseImpl @Inject constructor(
      */
     private fun getInProgressResultForPage(currentPage: QuestionnairePage) =
         PageNavigationUseCase.Result.InProgress(
-            currentPage = currentPage,
+            page = currentPage,
             hasSkipAction = currentPage.pageType == PageType.ContactPhone
         )
 
@@ -90,7 +90,7 @@ public class PageNavigationUseCaseImpl @Inject constructor(
         questionnaire = Questionnaire(pageStack = ArrayDeque(listOf(address())))
 
         return PageNavigationUseCase.Result.Success(
-            currentPage = questionnaire.pageStack.last()
+            page = questionnaire.pageStack.last()
         )
     }
 
@@ -98,7 +98,7 @@ public class PageNavigationUseCaseImpl @Inject constructor(
         questionnaire.pageStack.addLast(action.page)
 
         return PageNavigationUseCase.Result.Success(
-            currentPage = questionnaire.pageStack.last(),
+            page = questionnaire.pageStack.last(),
             invalidQuestions = lastKnownInvalidQuestions,
             isTerminal = true
         )
@@ -130,8 +130,8 @@ public class PageNavigationUseCaseImpl @Inject constructor(
         val shouldShowAbad = shouldShowAbad(nextPage)
 
         return PageNavigationUseCase.Result.Success(
-            currentPage = refreshPage,
-            forceLogin = forceLogin,
+            page = refreshPage,
+            shouldLaunchLogin = forceLogin,
             shouldShowAbad = shouldShowAbad,
             showNextButtonTextForAbad = true,
             isTerminal = true
@@ -172,8 +172,8 @@ public class PageNavigationUseCaseImpl @Inject constructor(
                 questionnaire.pageStack.removeAt(questionnaire.pageStack.lastIndex)
             } else {
                 analyticsMapper.handleAnalyticsEvent(
-                    eventName = QuestionnaireAnalyticEvents.AbadInteraction,
-                    options = QuestionnaireAnalyticData.QuestionnaireAnalyticEventData(
+                    event = QuestionnaireAnalyticEvents.AbadInteraction,
+                    eventData = QuestionnaireAnalyticData.QuestionnaireAnalyticEventData(
                         pageType = PageType.Abad.eventTypeVersionId
                     )
                 )
@@ -181,7 +181,7 @@ public class PageNavigationUseCaseImpl @Inject constructor(
         }
 
         return PageNavigationUseCase.Result.Success(
-            currentPage = questionnaire.pageStack.last(),
+            page = questionnaire.pageStack.last(),
             requiresRefresh = refreshAbad,
             shouldShowAbad = showNextButtonTextForAbad
         )
@@ -191,7 +191,7 @@ public class PageNavigationUseCaseImpl @Inject constructor(
      * Each caller sets exactly one flag, marking which upsert the validation was for.
      */
     private fun validateBeforeUpsert(
-        answers: Map<String, QuestionnaireAnswer?>,
+        answers: Map<String, QuestionnaireAnswer>,
         upsertAnswersValidated: Boolean = false,
         upsertContactInfoValidated: Boolean = false
     ): PageNavigationUseCase.Result {
@@ -202,16 +202,16 @@ public class PageNavigationUseCaseImpl @Inject constructor(
 
         // Return a Success result with the page's correct field set to true.
         return PageNavigationUseCase.Result.Success(
-            currentPage = currentPage,
+            page = currentPage,
             invalidQuestions = lastKnownInvalidQuestions,
-            areAnswersValidated = upsertAnswersValidated,
-            isContactInfoValidated = upsertContactInfoValidated
+            upsertAnswersValidated = upsertAnswersValidated,
+            upsertContactInfoValidated = upsertContactInfoValidated
         )
     }
 
     private fun getInvalidQuestions(
         currentPage: QuestionnairePage,
-        answers: Map<String, QuestionnaireAnswer?>
+        answers: Map<String, QuestionnaireAnswer>
     ): Set<InvalidQuestion> {
         // Remove hidden questions
         val currentPageWithoutHiddenQuestions =
@@ -246,8 +246,8 @@ public class PageNavigationUseCaseImpl @Inject constructor(
         // onto the stack.
         analyticsMapper.handleAnalyticsEvent(QuestionnaireAnalyticEvents.TerminationPageDisplay)
         return PageNavigationUseCase.Result.Success(
-            currentPage = terminalPage(
-                branchId = action.source
+            page = terminalPage(
+                terminationPageSource = action.source
             ),
             isTerminal = true
         )

@@ -25,16 +25,12 @@ import com.galvedex.android.miso.questionnaire.breakdown.impl.viewcomponents.Des
 import com.galvedex.android.miso.questionnaire.breakdown.impl.viewcomponents.DropdownElement
 import com.galvedex.android.miso.questionnaire.breakdown.impl.viewcomponents.EmailContactInfoElement
 import com.galvedex.android.miso.questionnaire.breakdown.impl.viewcomponents.ErrorDialogElement
-import com.galvedex.android.miso.questionnaire.breakdown.impl.viewcomponents.ImageRadioQuestionElement
 import com.galvedex.android.miso.questionnaire.breakdown.impl.viewcomponents.IneligibleInfoElement
 import com.galvedex.android.miso.questionnaire.breakdown.impl.viewcomponents.LabelElement
 import com.galvedex.android.miso.questionnaire.breakdown.impl.viewcomponents.LoadingElement
 import com.galvedex.android.miso.questionnaire.breakdown.impl.viewcomponents.PhoneContactInfoElement
-import com.galvedex.android.miso.questionnaire.breakdown.impl.viewcomponents.QuantityElement
-import com.galvedex.android.miso.questionnaire.breakdown.impl.viewcomponents.RadioQuestionElement
 import com.galvedex.android.miso.questionnaire.breakdown.impl.viewcomponents.SpacerElement
 import com.galvedex.android.miso.questionnaire.breakdown.impl.viewcomponents.SubHeaderElement
-import com.galvedex.android.miso.questionnaire.breakdown.impl.viewcomponents.TextInputQuestionElement
 import com.galvedex.android.miso.questionnaire.breakdown.impl.viewcomponents.TitleElement
 import com.galvedex.android.miso.questionnaire.breakdown.impl.viewcomponents.TooltipElement
 import com.galvedex.android.miso.questionnaire.breakdown.impl.viewcomponents.address.AddressElement
@@ -47,6 +43,10 @@ import com.galvedex.android.miso.questionnaire.breakdown.pub.QuestionnaireAnswer
 import com.galvedex.android.miso.questionnaire.breakdown.pub.QuestionnaireItem
 import com.galvedex.android.miso.questionnaire.breakdown.pub.QuestionnairePage
 import com.galvedex.android.miso.questionnaire.breakdown.pub.QuestionnaireViewEvent
+import com.galvedex.android.miso.questionnaire.view.impl.viewcomponents.ImageRadioQuestionElement
+import com.galvedex.android.miso.questionnaire.view.impl.viewcomponents.QuantityElement
+import com.galvedex.android.miso.questionnaire.view.impl.viewcomponents.RadioQuestionElement
+import com.galvedex.android.miso.questionnaire.view.impl.viewcomponents.TextInputQuestionElement
 import kotlinx.coroutines.launch
 
 @Composable

@@ -120,7 +120,7 @@ class SchemaV1 @Inject constructor(
                 analyticsMapper.handleAnalyticsEvent(QuestionnaireAnalyticEvents.TerminationPageDisplay)
                 // An ineligible answer ends the flow here. None of the later questions are shown.
                 terminalPage(
-                    isEligible = false,
+                    displayBottomBar = false,
                     terminationPageSource = PageNavigationUseCase.TerminationPageSource.MOVING_PARTNERS
                 )
             } else {
