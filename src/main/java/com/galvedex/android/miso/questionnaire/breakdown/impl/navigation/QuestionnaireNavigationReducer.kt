@@ -23,7 +23,7 @@ class QuestionnaireNavigationReducer @Inject constructor(
     fun reduce(viewEvent: QuestionnaireViewEvent): QuestionnaireNavigationEvent {
         return when (viewEvent) {
             is QuestionnaireViewEvent.OnShowcaseLearnMoreClicked -> {
-                QuestionnaireNavigationEvent.LaunchChromeTab(questionnaireUrlBuilder.showcaseLearnMoreUrl)
+                QuestionnaireNavigationEvent.LaunchChromeTab(questionnaireUrlBuilder.getShowcaseLearnMoreUrl())
             }
 
             is QuestionnaireViewEvent.OnFindAnAgentClicked -> {
