@@ -125,12 +125,12 @@ class QuestionnaireViewModel(
         ) {
             // Only the first seven sources feed the domain state; the rest are combined for their side effects.
             QuestionnaireDomainState(
-                eligibilityResult = it[2] as EligibilityUseCase.Result,
-                pageNavigation = it[1] as PageNavigationUseCase.Result,
-                upsertAnswers = it[4] as UpsertAnswersUseCase.Result,
-                answers = it[0] as AnswersUseCase.Result,
-                addressValidation = it[5] as AddressValidationUseCase.Result,
-                misoHomeInfo = it[6] as MisoHomeInfoUseCase.Result,
+                eligibilityUseCaseResult = it[2] as EligibilityUseCase.Result,
+                navigationUseCaseResult = it[1] as PageNavigationUseCase.Result,
+                upsertUseCaseResult = it[4] as UpsertAnswersUseCase.Result,
+                answersResult = it[0] as AnswersUseCase.Result,
+                addressValidationUseCaseResult = it[5] as AddressValidationUseCase.Result,
+                misoHomeInfoResult = it[6] as MisoHomeInfoUseCase.Result,
                 questionnaireConfiguration = it[3] as QuestionnaireConfiguration,
             )
         }.shareIn(

@@ -79,20 +79,20 @@ class QuestionnaireViewStateReducer @Inject constructor(
         val isLoadingMisoHome = domainState.misoHomeInfoResult is MisoHomeInfoUseCase.Result.InProgress
 
         // Two loading flags are kept apart. Schema eligibility and home info set only
-        // isLoadingApiRequest. Property eligibility, upserts, database loads and navigation
-        // requests set isLoading.
+        // isPerformingInitialLoading. Property eligibility, upserts, database loads and navigation
+        // requests set isNextPageLoading.
         return QuestionnaireViewState(
             page = page,
             answers = answers,
-            invalidPageQuestions = invalidPageQuestions,
+            invalidQuestions = invalidPageQuestions,
             configuration = domainState.questionnaireConfiguration,
-            isLoading = isLoadingPropertyEligibility || upsertInProgress || isLoadingAnswersFromDatabase || isLoadingRequest,
-            isLoadingApiRequest = isLoadingSchemaEligibility || isLoadingMisoHome,
-            isUpsertingAnswers = upsertInProgress,
+            isNextPageLoading = isLoadingPropertyEligibility || upsertInProgress || isLoadingAnswersFromDatabase || isLoadingRequest,
+            isPerformingInitialLoading = isLoadingSchemaEligibility || isLoadingMisoHome,
+            disableQuestions = upsertInProgress,
             addressPageType = getAddressPageType(config = domainState.questionnaireConfiguration),
-            errorText = getAddressErrorText(domainState.addressValidationUseCaseResult),
+            addressErrorText = getAddressErrorText(domainState.addressValidationUseCaseResult),
             errorDialogContent = getErrorDialogContent(domainState),
-            shouldShowQxnImprovements = shouldShowQxnImprovements(domainState),
+            showQxnImprovements = shouldShowQxnImprovements(domainState),
         )
     }
 
