@@ -54,7 +54,7 @@ public class QuestionnaireConfigurationStoreImpl @Inject constructor() : Questio
         configuration.update { it.copy(uuid = uuid) }
     }
 
-    override fun setBuyboxType(buyboxType: String) {
+    override fun setBuyboxType(buyboxType: String?) {
         configuration.update { it.copy(buyboxType = buyboxType) }
     }
 
@@ -86,11 +86,11 @@ public class QuestionnaireConfigurationStoreImpl @Inject constructor() : Questio
         configuration.update { it.copy(answers = answers) }
     }
 
-    override fun setProductSuite(productSuite: String) {
+    override fun setProductSuite(productSuite: String?) {
         configuration.update { it.copy(productSuite = productSuite) }
     }
 
-    override fun setProductComponents(productComponents: List<String>) {
+    override fun setProductComponents(productComponents: List<String>?) {
         configuration.update { it.copy(productComponents = productComponents) }
     }
 

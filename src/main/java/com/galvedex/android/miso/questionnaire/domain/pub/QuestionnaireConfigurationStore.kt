@@ -22,7 +22,7 @@ interface QuestionnaireConfigurationStore {
      */
     fun setZpid(zpid: Int)
     fun setUuid(uuid: String)
-    fun setBuyboxType(buyboxType: String)
+    fun setBuyboxType(buyboxType: String?)
     fun setTParam(tParam: String)
     fun setAddress(address: String)
     fun setAddressAutocompleteOptions(addressAutocompleteOptions: List<String>)
@@ -30,8 +30,8 @@ interface QuestionnaireConfigurationStore {
     fun setSchemaQuestions(schemaQuestions: List<Question>)
     fun setQuestionnaireLaunchSource(questionnaireLaunchSource: QuestionnaireLaunchSource)
     fun setAnswers(answers: Map<String, QuestionnaireAnswer>)
-    fun setProductSuite(productSuite: String)
-    fun setProductComponents(productComponents: List<String>)
+    fun setProductSuite(productSuite: String?)
+    fun setProductComponents(productComponents: List<String>?)
     fun setStartTimeStamp(startTimeStamp: Long)
     fun clear()
     fun get(): QuestionnaireConfiguration

@@ -36,51 +36,51 @@ class QuestionnaireConfigurationViewModelSource @Inject constructor(
                 when(viewEvent) {
                     is QuestionnaireViewEvent.OnAddressTextSelected -> {
                         // Selecting an address keeps the current autocomplete options.
-                        configurationStore.address = viewEvent.address
+                        configurationStore.setAddress(viewEvent.address)
                     }
                     is QuestionnaireViewEvent.OnAddressTextChanged -> {
                         // Store address and options together after the results return, so the
                         // address doesn't lead its options.
                         val autoCompleteOptions = addressUpdateAutocompleteUseCase.getAddressAutocompleteResults(viewEvent.address)
-                        configurationStore.address = viewEvent.address
-                        configurationStore.addressAutocompleteOptions = autoCompleteOptions
+                        configurationStore.setAddress(viewEvent.address)
+                        configurationStore.setAddressAutocompleteOptions(autoCompleteOptions)
                     }
                     is QuestionnaireViewEvent.OnScreenInit -> {
                         // Wipe values left from an earlier questionnaire first. Fields this event
                         // doesn't set (zipCode, address, uuid, schema) stay cleared until later
                         // events fill them in.
                         configurationStore.clear()
-                        configurationStore.zpid = viewEvent.zpid
-                        configurationStore.tParam = viewEvent.tParam
-                        configurationStore.fallbackUrl = viewEvent.fallbackUrl
-                        configurationStore.productSuite = viewEvent.productSuite
-                        configurationStore.productComponents = viewEvent.productComponents
-                        configurationStore.buyboxType = viewEvent.buyboxType
-                        configurationStore.questionnaireLaunchSource = viewEvent.questionnaireLaunchSource
-                        configurationStore.startTimeStamp = viewEvent.startTimeStamp
+                        configurationStore.setZpid(viewEvent.zpid)
+                        configurationStore.setTParam(viewEvent.tParam)
+                        configurationStore.setFallbackUrl(viewEvent.fallbackUrl)
+                        configurationStore.setProductSuite(viewEvent.productSuite)
+                        configurationStore.setProductComponents(viewEvent.productComponents)
+                        configurationStore.setBuyboxType(viewEvent.buyboxType)
+                        configurationStore.setQuestionnaireLaunchSource(viewEvent.questionnaireLaunchSource)
+                        configurationStore.setStartTimeStamp(viewEvent.startTimeStamp)
                     }
                     is QuestionnaireViewEvent.OnMisoHomeInfoLoaded -> {
-                        configurationStore.zipCode = viewEvent.zipCode
-                        configurationStore.address = viewEvent.address
+                        configurationStore.setZipCode(viewEvent.zipCode)
+                        configurationStore.setAddress(viewEvent.address)
                         // initialAddress is set only here. Later text events change address but
                         // leave this value untouched.
-                        configurationStore.initialAddress = viewEvent.address
+                        configurationStore.setInitialAddress(viewEvent.address)
                     }
                     is QuestionnaireViewEvent.OnLoadQuestionnaireAnswers -> {
-                        configurationStore.zpid = viewEvent.zpid
-                        configurationStore.uuid = getUuidFromDBOrGenerate(viewEvent)
-                        configurationStore.schemaKey = viewEvent.schemaKey
-                        configurationStore.schemaVersion = viewEvent.schemaVersion
-                        configurationStore.fallbackUrl = viewEvent.fallbackUrl
-                        configurationStore.productSuite = viewEvent.productSuite
-                        configurationStore.productComponents = viewEvent.productComponents
-                        configurationStore.buyboxType = viewEvent.buyboxType
+                        configurationStore.setZpid(viewEvent.zpid)
+                        configurationStore.setUuid(getUuidFromDBOrGenerate(viewEvent))
+                        configurationStore.setSchemaKey(viewEvent.schemaKey)
+                        configurationStore.setSchemaVersion(viewEvent.schemaVersion)
+                        configurationStore.setFallbackUrl(viewEvent.fallbackUrl)
+                        configurationStore.setProductSuite(viewEvent.productSuite)
+                        configurationStore.setProductComponents(viewEvent.productComponents)
+                        configurationStore.setBuyboxType(viewEvent.buyboxType)
                     }
                     is QuestionnaireViewEvent.OnPropertyIneligible -> {
-                        configurationStore.zpid = viewEvent.zpid
+                        configurationStore.setZpid(viewEvent.zpid)
                     }
                     else -> {
-                        configurationStore.addressAutocompleteOptions = listOf()
+                        configurationStore.setAddressAutocompleteOptions(listOf())
                     }
                 }
                 viewEvent
