@@ -100,8 +100,8 @@ internal fun BethCopilotScreenContent(
                 // side, so the list must strictly alternate.
                 itemsIndexed(messageList) { index, message ->
                     MessageBubble(
-                        message = message,
-                        isYou = index % 2 == 0
+                        text = message,
+                        isUser = index % 2 == 0
                     )
                 }
             }
@@ -109,7 +109,7 @@ internal fun BethCopilotScreenContent(
                 modifier = Modifier.fillMaxWidth()
             )
             BethCopilotMessageInputRow(
-                onMessageSend = {
+                onMessageSent = {
                     onEvent(BethCopilotScreenUiEvent.OnMessageSend(it))
                 })
         }
@@ -123,19 +123,19 @@ private fun BethCopilotHeaderRow(
     StyledCenterAlignedTopAppBar(
         modifier =
             Modifier.shadow(Constellation.size.elevation.sm),
-        titleText = {
+        title = {
             Text(
                 text = when (LocalInspectionMode.current) {
                     // In previews a fixed title is shown instead of the string resource.
                     true ->
                         AnnotatedString("Alex Sample")
                     false ->
-                        AnnotatedString(stringResource(string.native_beth_copilot_title))
+                        AnnotatedString(stringResource(string.native_beth_copilot_header))
                 }
             )
         },
-        leadingIcon = drawable.ic_cn_chevron_left_outline,
-        leadingDescription = stringResource(string.native_beth_copilot_header_back_button),
-        onLeadingButtonClicked = onBack
+        navigationIconRes = drawable.ic_cn_chevron_left_outline,
+        navigationDescription = stringResource(string.native_beth_copilot_header_back_button),
+        onNavigationClick = onBack
     )
 }
