@@ -81,7 +81,7 @@ class AppSettingsViewModel(application: Application,
 
         // Falls back to the login manager's email until the profile loads. If both are null, the
         // upsell item is shown even when logged in.
-        val userEmail = user?.email ?: loginManager.userEmail
+        val userEmail = user?.email ?: loginManager.getUserEmail()
         val userFirstName = user?.name?.firstName
         val userFirstLastName = user?.name?.lastName
 
@@ -98,22 +98,22 @@ class AppSettingsViewModel(application: Application,
             val fullName = precomputedFullName ?: getApplication<Application>().getString(R.string.hello_there)
 
             menuItems.addAll(listOf(
-                AppSettingProfileItem(fullName = fullName, userEmail = userEmail),
+                AppSettingProfileItem(name = fullName, email = userEmail),
                 AppSettingNavigationItem(
-                    type = AppSettingScreen.PROFILE,
-                    titleResId = R.string.profile,
-                    callback = WeakReference(this)
+                    screen = AppSettingScreen.PROFILE,
+                    text = R.string.profile,
+                    listener = WeakReference(this)
                 ),
                 AppSettingNavigationItem(
-                    type = AppSettingScreen.NOTIFICATIONS,
-                    titleResId = R.string.notifications,
-                    callback = WeakReference(this)
+                    screen = AppSettingScreen.NOTIFICATIONS,
+                    text = R.string.notifications,
+                    listener = WeakReference(this)
                 )
             ))
         } else {
             menuItems.add(AppSettingAuthUpsellItem(
-                type = AppSettingScreen.PROFILE,
-                callback = WeakReference(this)
+                screen = AppSettingScreen.PROFILE,
+                listener = WeakReference(this)
             ))
         }
 
@@ -121,14 +121,14 @@ class AppSettingsViewModel(application: Application,
         // otherwise 3.
         menuItems.addAll(listOf(
             AppSettingNavigationItem(
-                type = AppSettingScreen.APP_SETTINGS,
-                titleResId =R.string.appsettings,
-                callback = WeakReference(this)
+                screen = AppSettingScreen.APP_SETTINGS,
+                text = R.string.appsettings,
+                listener = WeakReference(this)
             ),
             AppSettingNavigationItem(
-                type = AppSettingScreen.HELP_AND_FEEDBACK,
-                titleResId = R.string.help_and_feedback,
-                callback = WeakReference(this)
+                screen = AppSettingScreen.HELP_AND_FEEDBACK,
+                text = R.string.help_and_feedback,
+                listener = WeakReference(this)
             )
         ))
 

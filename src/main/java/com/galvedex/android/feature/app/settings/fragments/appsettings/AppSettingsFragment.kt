@@ -101,10 +101,10 @@ class AppSettingsFragment : ZListFragment() {
         // already been collected.
         model.setCoordinator(coordinator?.get())
         viewModel = model
-        binding?.get()?.viewModel = model
+        binding?.get()?.setViewModel(model)
         // onCreateView runs before onActivityCreated, so the binding is already set when the list
         // is taken from it.
-        recyclerView = binding?.get()?.appSettingsList
+        setRecyclerView(binding?.get()?.appSettingsList)
     }
 
     private fun setupToolbar(toolbar: ZillowToolbar) {
