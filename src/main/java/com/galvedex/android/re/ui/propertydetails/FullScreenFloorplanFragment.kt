@@ -9,8 +9,9 @@ import android.view.ViewGroup
 import android.webkit.WebView
 import androidx.fragment.app.Fragment
 import com.galvedex.android.re.ui.R
-import com.galvedex.android.re.ui.REUILibraryApplication
 import com.galvedex.android.webservices.webviewclient.ZillowWebViewClient
+import com.galvedex.android.re.ui.di.UIRealEstateInjectors
+import com.galvedex.android.util.App
 
 /**
  * Shows a floor plan page in a WebView. The URL travels in the arguments Bundle, so it survives
@@ -50,7 +51,7 @@ class FullScreenFloorplanFragment : Fragment() {
         }
 
         // Track that a floor plan was viewed.
-        REUILibraryApplication.getInstance().reuiAnalytics.trackFloorPlanViewed()
+        UIRealEstateInjectors.get(App.application).reuiAnalyticsInterface.trackFloorPlanViewed()
 
         return view
     }

@@ -39,6 +39,8 @@ import com.galvedex.android.util.ZLog;
 import com.galvedex.android.webservices.api.ApiResponse;
 import com.galvedex.android.webservices.api.favoriteproperty.FavoritePropertyApi;
 import com.galvedex.android.zo.acquisitionupsells.ZillowOffersAnalyticsListener;
+import com.galvedex.android.re.ui.di.UIRealEstateInjectors;
+import com.galvedex.android.util.App;
 
 import java.io.Serializable;
 import java.util.HashMap;
@@ -267,7 +269,7 @@ public class FullScreenPhotoViewerActivity extends ZillowBaseActivity
             return true;
         } else if (menuItemId == R.id.menu_delete_favorite) {
             mIsFavorite = false;
-            REUILibraryApplication.getInstance().getREUIAnalytics().trackUnsaveHomePhotoGalleryEvent(getCustomVariables());
+            UIRealEstateInjectors.get(App.application).getReuiAnalyticsInterface().trackUnsaveHomePhotoGalleryEvent(getCustomVariables());
             removeFavoriteHome();
             return true;
         } else if (menuItemId == android.R.id.home) {
@@ -678,12 +680,12 @@ public class FullScreenPhotoViewerActivity extends ZillowBaseActivity
         }
 
         if(MediaPresenter.MediaPresenterType.TOUR.equals(tab.getTag())) {
-            REUILibraryApplication.getInstance().getREUIAnalytics().track3DHomeTabClick();
+            UIRealEstateInjectors.get(App.application).getReuiAnalyticsInterface().track3DHomeTabClick();
         }else if(MediaPresenter.MediaPresenterType.VIDEO.equals(tab.getTag())){
             REUILibraryApplication.getInstance().getREUIAnalytics().trackFullScreenVideoViewEvent();
         }
         else if(MediaPresenter.MediaPresenterType.FLOORPLAN.equals(tab.getTag())) {
-            REUILibraryApplication.getInstance().getREUIAnalytics().trackFloorPlanTabClick();
+            UIRealEstateInjectors.get(App.application).getReuiAnalyticsInterface().trackFloorPlanTabClick();
         }
 
         // The pager is locked on Tour, Zillow 3D webview, Video and Floorplan pages. Third-party

@@ -27,7 +27,6 @@ import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
 import com.galvedex.android.data.VideoURL;
-import com.galvedex.android.maps.MapSearchApplication;
 import com.galvedex.android.re.ui.R;
 import com.galvedex.android.re.ui.REUILibraryApplication;
 import com.galvedex.android.re.ui.homedetailsscreen.CircularImageView;
@@ -107,7 +106,7 @@ public class FullScreenVideoCarouselFragment extends Fragment implements VideoPl
         ViewDataBinding binding = DataBindingUtil.inflate(inflater, R.layout.fragment_full_screen_video_carousel, container, false);
         mRootView = binding.getRoot();
         mHomeImageView = (ImageView) mRootView.findViewById(R.id.video_carousel_image);
-        boolean useHiResImage  = MapSearchApplication.getInstance().useHighResImage(true, true);
+        boolean useHiResImage  = ZillowBaseApplication.getInstance().useHighResImage(true, true);
         String photoURL = null;
         // The cover image is optional. With no cover or an empty URL, the image view keeps its
         // layout default.

@@ -24,11 +24,12 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import com.galvedex.android.re.ui.R;
-import com.galvedex.android.re.ui.REUILibraryApplication;
 import com.galvedex.android.re.ui.homedetailsscreen.HomeDetailsActivity;
 import com.galvedex.android.ui.base.extensions.ContextExtensionsKt;
 import com.galvedex.android.ui.base.extensions.ToolbarExtensionsKt;
 import com.galvedex.android.webservices.webviewclient.ZillowWebViewClient;
+import com.galvedex.android.re.ui.di.UIRealEstateInjectors;
+import com.galvedex.android.util.App;
 
 import kotlin.Unit;
 
@@ -209,7 +210,7 @@ public class FullScreenVirtualTourFragment extends Fragment {
         // variables.
         if(activity instanceof FullScreenPhotoViewerActivity) {
             FullScreenPhotoViewerActivity photoViewerActivity = (FullScreenPhotoViewerActivity) activity;
-            REUILibraryApplication.getInstance().getREUIAnalytics().track3DHomePlaybackViewed(photoViewerActivity.getCustomVariables());
+            UIRealEstateInjectors.get(App.application).getReuiAnalyticsInterface().track3DHomePlaybackViewed(photoViewerActivity.getCustomVariables());
         }
 
         return rootView;

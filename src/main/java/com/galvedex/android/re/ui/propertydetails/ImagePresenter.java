@@ -10,7 +10,6 @@ import android.widget.ImageView;
 import androidx.fragment.app.Fragment;
 
 import com.galvedex.android.data.ImageURL;
-import com.galvedex.android.maps.MapSearchApplication;
 import com.galvedex.android.re.ui.R;
 import com.galvedex.android.re.ui.REUILibraryApplication;
 import com.galvedex.android.re.ui.propertydetails.MediaStreamListAdapter.MediaStreamViewHolderBase;
@@ -40,7 +39,7 @@ public class ImagePresenter extends BaseMediaPresenter {
     public Fragment getFullScreenCarouselViewerFragment(int currentPosition, int totalCount, boolean carouselScrolling, boolean isDragging) {
         // The full-screen view passes different flags to useHighResImage than the list item in
         // bindViewHolder does.
-        boolean useHighResImage = MapSearchApplication.getInstance().useHighResImage(false, true);
+        boolean useHighResImage = ZillowBaseApplication.getInstance().useHighResImage(false, true);
 
         ImageURL imageURL = mImageURL;
         String mURL = imageURL.getImageURL(useHighResImage);
@@ -125,7 +124,7 @@ public class ImagePresenter extends BaseMediaPresenter {
     @Override
     public void bindViewHolder(MediaStreamViewHolderBase viewHolderBase, MediaPresenterContainer container, MappableItemID mappableItemID) {
         super.bindViewHolder(viewHolderBase, container, mappableItemID);
-        boolean useHighResImage = MapSearchApplication.getInstance().useHighResImage(true, true);
+        boolean useHighResImage = ZillowBaseApplication.getInstance().useHighResImage(true, true);
 
         ImagePresenterViewHolder imagePresenterViewHolder = (ImagePresenterViewHolder)viewHolderBase;
         ZillowImageRequest.Builder builder = new ZillowImageRequest.Builder();

@@ -11,13 +11,13 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.Fragment;
 
-import com.galvedex.android.maps.MapSearchApplication;
 import com.galvedex.android.re.ui.R;
 import com.galvedex.android.ui.base.extensions.ContextExtensionsKt;
 import com.galvedex.android.ui.base.web.WebViewActivity;
 import com.galvedex.android.ui.controls.PhotoCount;
 import com.galvedex.android.util.ZLog;
 import com.galvedex.android.zo.acquisitionupsells.ZillowOffersAnalyticsListener;
+import com.galvedex.android.ui.base.ZillowBaseApplication;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -74,7 +74,7 @@ public class InstantOfferCarouselFragment extends Fragment implements View.OnCli
         ZLog.verbose("onCreateView");
         ViewDataBinding mViewDataBinding = DataBindingUtil.inflate(inflater, R.layout.fragment_instant_offer_carousel, container, false);
         View layout = mViewDataBinding.getRoot();
-        MapSearchApplication.getInstance().useHighResImage(true, true);
+        ZillowBaseApplication.getInstance().useHighResImage(true, true);
         ((PhotoCount) layout.findViewById(R.id.position)).setCounts(mCurrentPosition, mTotalCount);
 
         Button instantOfferButton = layout.findViewById(R.id.carousel_offer_sheet_button);

@@ -11,10 +11,10 @@ import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 
 import com.galvedex.android.data.ImageURL;
-import com.galvedex.android.maps.MapSearchApplication;
 import com.galvedex.android.re.ui.R;
 import com.galvedex.android.ui.controls.PhotoCount;
 import com.galvedex.android.ui.controls.ProgressImageView;
+import com.galvedex.android.ui.base.ZillowBaseApplication;
 
 public class PhotoCarouselFragment extends Fragment {
 
@@ -63,7 +63,7 @@ public class PhotoCarouselFragment extends Fragment {
 
         mImageView = (ProgressImageView) rootView.findViewById(R.id.image);
 
-        boolean preferHighResImageForLightbox = MapSearchApplication.getInstance().useHighResImage(true, true);
+        boolean preferHighResImageForLightbox = ZillowBaseApplication.getInstance().useHighResImage(true, true);
 
         String url = mImageURL.getImageURL(preferHighResImageForLightbox);
         mImageView.requestImage(url);

@@ -7,10 +7,11 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.galvedex.android.re.ui.R;
-import com.galvedex.android.re.ui.REUILibraryApplication;
 import com.galvedex.android.ui.base.mappable.MappableItem;
 import com.galvedex.android.ui.base.mappable.MappableItemID;
 import com.galvedex.android.ui.base.mappable.MappableItemUtil;
+import com.galvedex.android.re.ui.di.UIRealEstateInjectors;
+import com.galvedex.android.util.App;
 
 /**
  * Street View entry in the media carousel. On top of the state kept by LocationBasedPresenter, it
@@ -45,8 +46,7 @@ public class StreetViewPresenter extends  LocationBasedPresenter {
             // Replaces every "homedetails" in the item's page name, e.g. "/homedetails/123/"
             // becomes "/StreetView/123/". The original name is sent alongside the replaced one.
             String pageName = MappableItemUtil.getAnalyticsPageName(mMappableItem).replace("homedetails", "StreetView");
-            REUILibraryApplication.getInstance()
-                    .getREUIAnalytics()
+            UIRealEstateInjectors.get(App.application).getReuiAnalyticsInterface()
                     .trackStreetViewLaunchFromCarouselEvent(
                             pageName,
                             MappableItemUtil.getAnalyticsPageName(mMappableItem)

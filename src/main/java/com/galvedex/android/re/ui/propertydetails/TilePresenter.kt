@@ -12,6 +12,7 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 
 import com.galvedex.android.re.ui.R
+import com.galvedex.android.re.ui.propertydetails.MediaPresenter.MediaPresenterType
 import com.galvedex.android.re.ui.REUILibraryApplication
 import com.galvedex.android.re.ui.homes.HomeUpdateManager
 import com.galvedex.android.ui.base.extensions.toFragmentActivity
@@ -20,6 +21,8 @@ import com.galvedex.android.ui.base.mappable.MappableItemID
 import com.galvedex.android.ui.base.mappable.building.BuildingMapItemId
 import com.galvedex.android.ui.base.util.FeatureUtil
 import com.galvedex.android.util.ZLog
+import com.galvedex.android.re.ui.di.UIRealEstateInjectors
+import com.galvedex.android.util.App
 
 class TilePresenter() : BaseMediaPresenter() {
     protected var tourURL: String? = null
@@ -53,8 +56,7 @@ class TilePresenter() : BaseMediaPresenter() {
         return FullScreenVirtualTourFragment.newInstance(tourURL, this)
     }
 
-    override val type: MediaPresenterType
-        get() = MediaPresenterType.THIRD_PARTY_VIRTUAL_TOUR_TILE
+    override fun getType(): MediaPresenterType = MediaPresenterType.THIRD_PARTY_VIRTUAL_TOUR_TILE
 
     class TilePresenterViewHolder(itemView: View) : MediaStreamListAdapter.MediaStreamViewHolderBase(itemView) {
         var button: Button
@@ -93,7 +95,7 @@ class TilePresenter() : BaseMediaPresenter() {
                     //Analytics
                     val mappableItem: MappableItem? = HomeUpdateManager.getInstance().getMappableItem(mappableItemID)
                     val customDimensions = mappableItem?.getAnalyticsCustomDimensions(true)
-                    REUILibraryApplication.getInstance().reuiAnalytics.trackClickThirdParty3dTourExternal(customDimensions)
+                    UIRealEstateInjectors.get(App.application).reuiAnalyticsInterface.trackClickThirdParty3dTourExternal(customDimensions, false)
 
                     // --- Open virtual tour in fullscreen ---
                     FullScreenPhotoViewerActivity.launch(

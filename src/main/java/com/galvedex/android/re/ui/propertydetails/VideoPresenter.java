@@ -12,7 +12,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
 
 import com.galvedex.android.data.VideoURL;
-import com.galvedex.android.maps.MapSearchApplication;
 import com.galvedex.android.re.ui.R;
 import com.galvedex.android.re.ui.REUILibraryApplication;
 import com.galvedex.android.ui.base.ZillowBaseApplication;
@@ -97,7 +96,7 @@ public class VideoPresenter extends BaseMediaPresenter {
         // The holder must come from getViewHolder; any other holder type throws
         // ClassCastException.
         VideoPresenterViewHolder videoHolder = (VideoPresenterViewHolder) holder;
-        MapSearchApplication.getInstance().useHighResImage(false, true);
+        ZillowBaseApplication.getInstance().useHighResImage(false, true);
 
         // The shadow is hidden on every bind.
         videoHolder.shadowContainer.setVisibility(View.GONE);

@@ -32,6 +32,8 @@ import com.galvedex.android.ui.controls.ZillowWebView
 import com.galvedex.android.util.StringUtil
 import com.galvedex.android.util.ZLog
 import com.galvedex.android.webservices.webviewclient.ZillowWebViewClient
+import com.galvedex.android.re.ui.di.UIRealEstateInjectors
+import com.galvedex.android.util.App
 
 class Zillow3DTourPresenter : BaseMediaPresenter {
     private val mPresenterUrl: String?
@@ -169,7 +171,7 @@ class Zillow3DTourPresenter : BaseMediaPresenter {
                                     baseContext = baseContext.baseContext
                                 }
                                 if (mappableItemID is BuildingMapItemId && FeatureUtil.is3DToursBDPEnabled()) {
-                                    REUILibraryApplication.getInstance().reuiAnalytics.trackClickZillow3DTourPresenter("tour: bdp, position: ${position + 1}, total: ${zillow3dMediaPresenter?.let { it.getTotalCount() }}", customVars)
+                                    UIRealEstateInjectors.get(App.application).reuiAnalyticsInterface.trackClickZillow3DTourPresenter("tour: bdp, position: ${position + 1}, total: ${zillow3dMediaPresenter?.let { it.getTotalCount() }}", customVars, false)
                                 }
                                 // Passes the original mCustomVars, without the " Viewed" suffix.
                                 FullScreenPhotoViewerActivity.launch(baseContext as Activity, realPosition + 1, mediaPresenterContainer, mappableItemID, type, mCustomVars)

@@ -34,7 +34,6 @@ import com.galvedex.android.bdp.ppcLink.ui.OnPpcShareInfo
 import com.galvedex.android.bdp.telemetry.BdpTelemetryEventHandler
 import com.galvedex.android.bdp.udp.ui.UdpUpdateManager
 import com.galvedex.android.concurrency.pub.CoroutineDispatcherProvider
-import com.galvedex.android.hdp.analytics.domain.TriggerLocationProvider
 import com.galvedex.android.hdp.analytics.domain.repository.HdpAnalyticsEvent
 import com.galvedex.android.hdp.event.HdpTelemetryEvent
 import com.galvedex.android.hdp.eventhandler.HdpViewModelEventUseCase
@@ -58,7 +57,6 @@ import com.galvedex.android.hdp.mapcard.StreetViewLaunchLocation
 import com.galvedex.android.hdp.mapcard.navigation.LaunchAmenityMap
 import com.galvedex.android.hdp.mapcard.telemetry.OnMapViewEvent
 import com.galvedex.android.hdp.mappable.MappableItemRepository
-import com.galvedex.android.hdp.media.gallery.HdpMediaGalleryLaunchConfiguration
 import com.galvedex.android.hdp.media.gallery.LaunchComposeHdpMediaGallery
 import com.galvedex.android.hdp.mediastream.ui.event.OnStreetView
 import com.galvedex.android.hdp.mediastream.ui.extensions.getPhotos
@@ -224,7 +222,7 @@ class BdpEventHandler @Inject constructor(
         // types, or a missing property, show the unhandled-event message instead.
         if (mappableItem != null && streetViewEligibility is StreetViewEligibility.BuildingEligible) {
             defaultRentalEventHandler.addNavigationState(
-                navigationState = LaunchStreetView(
+                hdpNavigationState = LaunchStreetView(
                     mappableItem = mappableItem,
                     buildingEligibility = streetViewEligibility,
                     launchLocation = StreetViewLaunchLocation.MEDIA_STREAM
@@ -283,7 +281,7 @@ class BdpEventHandler @Inject constructor(
             referralUrl = null
         )
         defaultRentalEventHandler.addNavigationState(
-            navigationState = LaunchRentalApplyNow(providerListingId)
+            hdpNavigationState = LaunchRentalApplyNow(providerListingId)
         )
     }
 
@@ -297,7 +295,7 @@ class BdpEventHandler @Inject constructor(
             bdpAnalyticsUseCase.trackInstantTourRescheduleClickEvent(
                 mappableItemRepository.mappableItem,
                 hdpRepository.propertyDomain,
-                instantTourEvent.referralUrl
+                instantTourEvent.referral
             )
 
             val event = BdpTelemetryEvent.BdpCtaClicked(ctaType = BdpCtaType.INSTANT_TOUR_RESCHEDULE)
@@ -306,7 +304,7 @@ class BdpEventHandler @Inject constructor(
             bdpAnalyticsUseCase.trackInstantTourClickEvent(
                 mappableItemRepository.mappableItem,
                 hdpRepository.propertyDomain,
-                instantTourEvent.referralUrl
+                instantTourEvent.referral
             )
 
             val event = BdpTelemetryEvent.BdpCtaClicked(ctaType = BdpCtaType.INSTANT_TOUR)
@@ -317,7 +315,7 @@ class BdpEventHandler @Inject constructor(
         // unhandled-event message is shown.
         addNavigationOnValidBuildingMapItem { buildingMapItem ->
             LaunchRentalInstantTour(
-                buildingMapItem = buildingMapItem,
+                mappableItem = buildingMapItem,
                 tourId = instantTourEvent.tourId
             )
         }
@@ -408,9 +406,7 @@ class BdpEventHandler @Inject constructor(
 
         val rentalShareSheetInfo = bdpHomeInfoBuilder.build(propertyDomain)
         defaultRentalEventHandler.addNavigationState(
-            ShowRentalShareSheet(
-                rentalShareSheetInfo, propertyDomain, mappableItem
-            )
+            ShowRentalShareSheet(rentalShareSheetInfo)
         )
 
         bdpAnalyticsUseCase.trackBdpShareOpenEvent(mappableItemRepository.mappableItem, propertyDomain)
@@ -425,7 +421,7 @@ class BdpEventHandler @Inject constructor(
      */
     private fun openBuildingLink(url: String) {
         defaultRentalEventHandler.addNavigationState(
-            navigationState = LaunchExternalUrl(url)
+            hdpNavigationState = LaunchExternalUrl(url)
         )
 
         bdpAnalyticsUseCase.trackPpcLinkClickEvent(mappableItemRepository.mappableItem, hdpRepository.propertyDomain)
@@ -449,7 +445,7 @@ class BdpEventHandler @Inject constructor(
     private suspend fun onPhoneNumberClicked(event: OnPhoneNumberClicked) {
         // The dialer is launched even when there is no mappable item. Only the analytics and
         // telemetry depend on it.
-        defaultRentalEventHandler.addNavigationState(navigationState = LaunchDialerActivity(event.phone))
+        defaultRentalEventHandler.addNavigationState(hdpNavigationState = LaunchDialerActivity(event.phone))
 
         val mappableItem = mappableItemRepository.mappableItem
         if (mappableItem != null) {
@@ -518,8 +514,7 @@ class BdpEventHandler @Inject constructor(
         // A -1 result, meaning no URL or no match, opens the gallery at the first photo.
         val index = initialPosition.coerceAtLeast(0)
         val photoTabLaunchData = HdpMediaLaunchTabData.PhotoViewer(index)
-        val config = HdpMediaGalleryLaunchConfiguration(shouldDisplayPrice = true, stateBuilderKey = "ForRentBDP")
-        defaultRentalEventHandler.addNavigationState(LaunchComposeHdpMediaGallery(mediaLaunchTabData = photoTabLaunchData, launchArgs = config))
+        defaultRentalEventHandler.addNavigationState(LaunchComposeHdpMediaGallery(startTabData = photoTabLaunchData))
     }
 
     private fun launchUdpMediaGallery(index: Int, zpid: String, mediaType: String) {
@@ -531,21 +526,13 @@ class BdpEventHandler @Inject constructor(
             "VIRTUAL_TOUR" -> HdpMediaLaunchTabData.VirtualTourViewer(index)
             else -> null
         }?.let {
-            // zpid is passed through so the gallery is built for that unit rather than for the
-            // building.
-            val config = HdpMediaGalleryLaunchConfiguration(
-                shouldDisplayPrice = true,
-                stateBuilderKey = "UDP_GALLERY_STATE_BUILDER_KEY",
-                zpid = zpid
-            )
-
-            defaultRentalEventHandler.addNavigationState(LaunchComposeHdpMediaGallery(mediaLaunchTabData = it, launchArgs = config))
+            defaultRentalEventHandler.addNavigationState(LaunchComposeHdpMediaGallery(startTabData = it))
         } ?: run {
             showUnhandledEvent()
         }
     }
 
-    private fun launch3DTourGallery(index: Int, presenterType: MediaPresenterType, url: String) {
+    private fun launch3DTourGallery(index: Int, presenterType: MediaPresenterType, url: String?) {
         val mediaStream = hdpRepository.propertyDomain
             ?.domainPartResults
             ?.get(BuildingMediaStreamDomain::class.defaultIdentifier())
@@ -558,15 +545,8 @@ class BdpEventHandler @Inject constructor(
             ?.indexOfFirst { it.tourUrl == url }
             ?.coerceAtLeast(0) ?: 0
         val mediaLaunchTabData = HdpMediaLaunchTabData.VirtualTourViewer(tourIndex)
-        val config = HdpMediaGalleryLaunchConfiguration(
-            shouldDisplayPrice = true,
-            stateBuilderKey = "ForRentBDP"
-        )
         defaultRentalEventHandler.addNavigationState(
-            LaunchComposeHdpMediaGallery(
-                mediaLaunchTabData = mediaLaunchTabData,
-                launchArgs = config
-            )
+            LaunchComposeHdpMediaGallery(startTabData = mediaLaunchTabData)
         )
         // Analytics use the index from the event, not tourIndex. They only run when mediaPresenter
         // was supplied.
@@ -578,16 +558,7 @@ class BdpEventHandler @Inject constructor(
         // property domain.
         val buildingInfoLite = buildingInfoLiteBuilder.build(hdpRepository.propertyDomain)
         if (buildingInfoLite != null) {
-            val buildingDomain = hdpRepository.propertyDomain?.domainPartResults?.get(BuildingDomain::class.defaultIdentifier())
-                ?.let { (it as? DomainPartResult.Success)?.domainPart } as? BuildingDomain
-            // The breadcrumb falls back to the rental one when the building domain is missing,
-            // failed, or not mixed ownership.
-            val breadcrumb =  if(buildingDomain?.isMixedOwnership == true) "mixed_ownership_building_details" else "rental_building_details"
-            val locationProvider = object : TriggerLocationProvider {
-                override val initialBreadcrumb: String
-                    get () = breadcrumb
-            }
-            bdpAnalyticsStrategyUseCase.track(event, buildingInfoLite, locationProvider)
+            bdpAnalyticsStrategyUseCase.track(event, buildingInfoLite)
         }
     }
 

@@ -40,20 +40,21 @@ public class LegacyBdpHomeInfoBuilder @Inject constructor(
         // they always agree, and a non-numeric value gives null.
         return HomeInfo(
             zpid = buildingDomain?.zpid?.toIntOrNull() ?: -1,
-            buildingName = buildingDomain?.buildingName,
+            title = buildingDomain?.buildingName,
             address = Address(
                 streetAddress = buildingDomain?.address?.streetAddress1,
-                zip = buildingDomain?.address?.zipCode,
+                zipcode = buildingDomain?.address?.zipCode,
                 city = buildingDomain?.address?.city,
                 lotId = buildingDomain?.lotId?.toLongOrNull(),
                 state = buildingDomain?.address?.state,
             ),
+            price = 0,
             saleStatus = SaleStatus.RENTAL,
             homeType = HomeInfo.HomeType.APARTMENT,
             groupType = GroupType.APARTMENT_COMPLEX,
-            hdpUrl = buildingDomain?.bdpUrl,
-            groupName = buildingDomain?.buildingName,
-            lotId = buildingDomain?.lotId?.toLongOrNull(),
+            homeDetailsUri = buildingDomain?.bdpUrl,
+            communityName = buildingDomain?.buildingName,
+            lotId64 = buildingDomain?.lotId?.toLongOrNull(),
         )
     }
 }
