@@ -7,7 +7,7 @@ import androidx.fragment.app.FragmentActivity;
 import com.galvedex.android.data.HomeInfo;
 import com.galvedex.android.data.SaleStatus;
 import com.galvedex.android.re.ui.R;
-import com.galvedex.android.re.ui.REUILibraryApplication;
+import com.galvedex.android.ui.base.ZillowBaseApplication;
 import com.galvedex.android.re.ui.analytics.REUIAnalyticsInterface;
 import com.galvedex.android.re.ui.homes.HomeUpdateManager;
 import com.galvedex.android.signin.LoginManager;
@@ -146,8 +146,8 @@ final public class BareBonesWebViewFragmentJavascriptInterface {
     @JavascriptInterface
     public String getUserEmailAddress() {
         logApiCallEvent();
-        String lastSignInEmail = REUILibraryApplication.getInstance().getLastSignInEmail();
-        String primaryEmail = REUILibraryApplication.getInstance().getPrimaryEmailAddress();
+        String lastSignInEmail = ZillowBaseApplication.getInstance().getLastSignInEmail();
+        String primaryEmail = ZillowBaseApplication.getInstance().getPrimaryEmailAddress();
         boolean userLoggedIn = LoginManager.getInstance().isUserLoggedIn();
 
         String emailAddressToUse;

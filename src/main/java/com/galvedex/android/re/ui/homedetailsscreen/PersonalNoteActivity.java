@@ -14,7 +14,6 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.core.app.RemoteInput;
 
 import com.galvedex.android.re.ui.R;
-import com.galvedex.android.re.ui.REUILibraryApplication;
 import com.galvedex.android.ui.base.ZillowBaseActivity;
 import com.galvedex.android.ui.base.ZillowBaseApplication;
 import com.galvedex.android.util.ZLog;
@@ -76,7 +75,7 @@ public class PersonalNoteActivity extends ZillowBaseActivity {
 		super.onCreate(savedInstanceState);
 		Intent intent = getIntent();
 
-		REUILibraryApplication.getInstance();
+		ZillowBaseApplication.getInstance();
 
 		// This is non-null only when the activity is opened from an inline notification reply; the
 		// note is then saved at once at the end of onCreate.
