@@ -17,8 +17,9 @@ interface AffordabilityDomainBuilder {
      */
     fun build(
         financeModuleFragment: HdpFinanceModulesPropertyFragment,
-        vaLoanStatus: String,
-        personalizedPaymentDomain: PersonalizedPaymentDomain,
-        buyAbilityDomain: BuyAbilityDomain? = null
+        vaLoanStatus: String?,
+        personalizedPaymentDomain: PersonalizedPaymentDomain? = null,
+        buyAbilityDomain: BuyAbilityDomain? = null,
+        zipCode: String? = null
     ): AffordabilityDomain
 }

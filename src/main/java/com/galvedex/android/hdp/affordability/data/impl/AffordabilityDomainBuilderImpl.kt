@@ -8,6 +8,7 @@ import com.galvedex.android.hdp.affordability.domain.BuyAbilityDomain
 import com.galvedex.android.hdp.affordability.domain.DownPaymentAssistanceDomain
 import com.galvedex.android.hdp.affordability.domain.LoanType
 import com.galvedex.android.hdp.affordability.domain.VeteransAssistanceDomain
+import com.galvedex.android.hdp.personalizedpayment.domain.PersonalizedPaymentDomain
 import com.galvedex.android.webservices.queries.zggraph.fragment.HdpFinanceModulesPropertyFragment
 import com.galvedex.android.webservices.queries.zggraph.fragment.MonthlyCostCalculatorRatesFragment
 import com.galvedex.android.webservices.queries.zggraph.fragment.UsedInputFragment
@@ -20,6 +21,7 @@ public class AffordabilityDomainBuilderImpl @Inject constructor() : Affordabilit
     override fun build(
         financeModuleFragment: HdpFinanceModulesPropertyFragment,
         vaLoanStatus: String?,
+        personalizedPaymentDomain: PersonalizedPaymentDomain?,
         buyAbilityDomain: BuyAbilityDomain?,
         zipCode: String?
     ): AffordabilityDomain {
@@ -92,19 +94,20 @@ public class AffordabilityDomainBuilderImpl @Inject constructor() : Affordabilit
         )
 
         return AffordabilityDomain(
-            listingPrice = homePrice,
-            downPayment = downPay,
+            price = homePrice,
+            downPaymentAmount = downPay,
             downPaymentPercent = downPayPercent,
             annualHomeInsurance = annualHomeInsurance,
             monthlyHoa = monthlyHoa,
-            propertyTaxPercent = propertyTaxPercent,
+            personalizedPaymentDomain = personalizedPaymentDomain,
+            propertyTaxRate = propertyTaxPercent,
             interestRates = rates,
             downPaymentAssistanceDomain = downPaymentAssistanceDomain,
             veteransAssistanceDomain = veteransAssistanceDomain,
-            privateMortgageInsurance = affordabilityEstimate
+            monthlyPrivateMortgageInsurance = affordabilityEstimate
                 ?.monthlyCostAmountsFragment?.monthly?.privateMortgageInterest,
             buyAbilityDomain = buyAbilityDomain,
-            gdpId = financeModuleFragment.monthlyCostCalculatorFragment.zpid.toString(),
+            zpid = financeModuleFragment.monthlyCostCalculatorFragment.zpid.toString(),
             zipCode = zipCode
         )
     }
