@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import com.galvedex.android.hdp.affordability.ui.AffordabilityState
 import com.galvedex.android.hdp.affordability.ui.BuyAbilityHubModuleType
-import com.galvedex.android.hdp.affordability.ui.impl.compose.buyability.BuyAbilityHub
+import com.galvedex.android.hdp.affordability.ui.impl.compose.AffordabilityHub
 import com.galvedex.android.hdp.framework.ui.BottomSheetExpansionBehavior
 import com.galvedex.android.hdp.framework.ui.event.HdpUserEvent
 import com.galvedex.android.hdp.framework.ui.state.HdpUiStateResult
@@ -37,7 +37,7 @@ class BuyAbilityHubModule(private val stateResult: HdpUiStateResult<Affordabilit
             is HdpUiStateResult.Success -> {
                 // uiState is read only in this branch, where the smart cast to Success makes it
                 // available.
-                BuyAbilityHub(
+                AffordabilityHub(
                     stateResult.uiState,
                     eventHandler
                 )

@@ -116,8 +116,8 @@ fun MortgagePreQualification(
                 ) {
                     Text(
                         text = stringResource(id = R.string.affordability_pre_qualification_button_text),
-                        style = Constellation.textStyle.labelSmall,
-                        color = Constellation.color.button.bg.primary
+                        style = Constellation.textStyle.bodySmallBold,
+                        color = Constellation.color.bg.action.hero
                     )
                 }
 

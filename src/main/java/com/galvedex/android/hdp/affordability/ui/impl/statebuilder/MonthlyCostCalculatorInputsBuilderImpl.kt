@@ -20,16 +20,17 @@ class MonthlyCostCalculatorInputsBuilderImpl @Inject constructor(
 ) :
     MonthlyCostCalculatorInputsBuilder {
     /**
-     * A missing price becomes 0 and a missing zip code becomes an empty string. The other inputs
+     * A missing price becomes 0, a loan type without a rate is dropped and a missing zip code becomes
+     * an empty string. The other inputs
      * stay nullable and are passed through unchanged.
      */
     override fun build(domain: AffordabilityDomain): MonthlyCostCalculatorInputs {
         return MonthlyCostCalculatorInputs(
-            homePrice = domain.price ?: 0,
+            price = domain.price ?: 0,
             zipCode = domain.zipCode ?: "",
             downPaymentAmount = domain.downPaymentAmount,
             downPaymentPercent = domain.downPaymentPercent,
-            interestRate = domain.interestRates,
+            interestRates = domain.interestRates.mapNotNull { (type, rate) -> rate?.let { type to it } }.toMap(),
             propertyTaxRate = domain.propertyTaxRate,
             monthlyHoa = domain.monthlyHoa,
             annualHomeInsurance = domain.annualHomeInsurance,
@@ -69,7 +70,7 @@ class MonthlyCostCalculatorInputsBuilderImpl @Inject constructor(
     private fun createPmiOverrides(domain: AffordabilityDomain) =
         mapOf(
             PmiOverrideKey(
-                homePrice = domain.price,
+                price = domain.price,
                 downPaymentAmount = domain.downPaymentAmount,
                 loanType = LoanType.THIRTY_YEAR_FIXED,
             ) to (domain.monthlyPrivateMortgageInsurance ?: 0.0),
