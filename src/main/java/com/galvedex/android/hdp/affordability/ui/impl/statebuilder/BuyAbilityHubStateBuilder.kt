@@ -17,18 +17,18 @@ public class BuyAbilityHubStateBuilder() {
   /**
    * A null hub gives a state with every field null. Each text field prefers the unenrolled value
    * and falls back to the top-level one when that value, or the whole unenrolled block, is null.
-   * hubLabel and priceDelta have no unenrolled variant.
+   * The label and priceDelta have no unenrolled variant.
    */
   public fun build(hubDomain: BuyAbilityHub?): BuyAbilityHubState = BuyAbilityHubState(
       title = hubDomain?.unenrolled?.title ?: hubDomain?.title,
       header = hubDomain?.unenrolled?.header ?: hubDomain?.header,
       zhlAttributionText = hubDomain?.unenrolled?.zhlAttributionText ?: hubDomain?.zhlAttributionText,
-      bodyText = hubDomain?.unenrolled?.bodyText ?: hubDomain?.bodyText,
-      hubLabel = hubDomain?.hubLabel,
+      body = hubDomain?.unenrolled?.bodyText ?: hubDomain?.bodyText,
+      label = hubDomain?.hubLabel,
       legalText = hubDomain?.unenrolled?.legalText ?: hubDomain?.legalText,
-      ctaCopyText = hubDomain?.unenrolled?.ctaButton?.ctaCopyText ?: hubDomain?.ctaButton?.ctaCopyText,
+      ctaButton = hubDomain?.unenrolled?.ctaButton?.ctaCopyText ?: hubDomain?.ctaButton?.ctaCopyText,
       priceDelta = hubDomain?.priceDelta,
-      affordabilityDetails = hubDomain?.affordabilityDetails?.toPillState(),
+      buyAbilityPillState = hubDomain?.affordabilityDetails?.toPillState(),
   )
 
   private fun BuyAbilityAffordabilityDetails.toPillState(): BuyAbilityPillState = BuyAbilityPillState(
