@@ -103,7 +103,7 @@ public class PersonalizedPaymentOperationsRepository @Inject constructor(
                         )
                         PersonalizedPaymentResult.Success(
                             affordabilityDomainBuilder.build(
-                                hdpFinanceModulesPropertyFragment = apolloResponse.response.data?.property?.hdpFinanceModulesPropertyFragment!!,
+                                financeModuleFragment = apolloResponse.response.data?.property?.hdpFinanceModulesPropertyFragment!!,
                                 vaLoanStatus = apolloResponse.response.data?.vaLoanStatus,
                                 personalizedPaymentDomain = personalizedPaymentDomain,
                             ),

@@ -159,7 +159,7 @@ class PersonalizedPaymentViewModel(
             is OnPrivacyPolicyClick -> {
                 // Wraps the click payload into a host event so the host opens the link.
                 val openWebLinkEvent = AffordabilityHDPEvent.OnAffordabilityOpenWebLink(
-                    privacyPolicyClick = event.privacyPolicyClick
+                    url = event.privacyPolicyClick
                 )
                 hdpEventHandler(openWebLinkEvent)
             }
@@ -194,8 +194,8 @@ class PersonalizedPaymentViewModel(
     private suspend fun saveToFinancialProfile() {
         when (
             val financialProfileResult = personalizedPaymentOperationsRepository.saveToFinancialProfile(
-                creditRangeType = _selectedCreditRange.value?.creditScoreRangeType,
-                downPaymentValue = _downPaymentState.value
+                creditScoreRangeType = _selectedCreditRange.value?.creditScoreRangeType,
+                downPaymentAmount = _downPaymentState.value
             )
         ) {
             is PersonalizedPaymentResult.Error -> showError()

@@ -35,19 +35,19 @@ class CreditRangeStateBuilderImpl @Inject constructor(
                     listOfNotNull(
                         crDomain.highestRangeCopy?.let { range ->
                             CreditRangeTypeState.EXCELLENT(
-                                copy = range
+                                creditRangesString = range
                             )
                         },
-                        crDomain.highRangeCopy?.let { range -> CreditRangeTypeState.GOOD(copy = range) },
+                        crDomain.highRangeCopy?.let { range -> CreditRangeTypeState.GOOD(creditRangesString = range) },
                         crDomain.middleRangeCopy?.let { range ->
                             CreditRangeTypeState.AVERAGE(
-                                copy = range
+                                creditRangesString = range
                             )
                         },
-                        crDomain.lowRangeCopy?.let { range -> CreditRangeTypeState.POOR(copy = range) },
+                        crDomain.lowRangeCopy?.let { range -> CreditRangeTypeState.POOR(creditRangesString = range) },
                         crDomain.lowestRangeCopy?.let { range ->
                             CreditRangeTypeState.BAD(
-                                copy = range
+                                creditRangesString = range
                             )
                         }
                     )
@@ -58,10 +58,10 @@ class CreditRangeStateBuilderImpl @Inject constructor(
                 null
             else
                 PersonalizedPaymentCreditRangeState(
-                    title = stringProvider.getString(R.string.pp_credit_score_title),
-                    tooltip = tooltip,
+                    creditRangeTitle = stringProvider.getString(R.string.pp_credit_score_title),
+                    creditRangeToolTipState = tooltip,
                     creditRanges = creditRanges,
-                    rangeType = domain.usedInputs?.creditScore?.rangeType
+                    selectedRange = domain.usedInputs?.creditScore?.rangeType
                 )
         }
     }

@@ -25,10 +25,10 @@ class DownPaymentSectionStateBuilderImpl @Inject constructor(
                 null
             else
                 PersonalizedPaymentDownPaymentSectionState(
-                    salePrice = price,
-                    downPaymentPercent = copy,
-                    downPaymentTooltip = tooltip,
-                    downPaymentAmount = amount
+                    price = price,
+                    downPaymentTitle = copy,
+                    downPaymentToolTipState = tooltip,
+                    downPaymentValue = amount
                 )
         }
     }

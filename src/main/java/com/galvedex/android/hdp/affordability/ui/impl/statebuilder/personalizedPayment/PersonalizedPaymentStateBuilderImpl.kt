@@ -41,11 +41,11 @@ class PersonalizedPaymentStateBuilderImpl @Inject constructor(
                     lotId = domain.lotId,
                     latitude = domain.latitude,
                     longitude = domain.longitude,
-                    headerSection = titleModuleState,
-                    downPaymentSection = downPaymentSectionState,
-                    creditRangeState = creditRangeState,
-                    privacyPolicySection = privacyPolicyState,
-                    saveModuleSection = saveModuleState
+                    personalizedPaymentTitleState = titleModuleState,
+                    personalizedPaymentDownPaymentSectionState = downPaymentSectionState,
+                    personalizedPaymentCreditRangeState = creditRangeState,
+                    personalizedPaymentPrivacyPolicyState = privacyPolicyState,
+                    personalizedPaymentSaveState = saveModuleState
                 )
         }
     }
