@@ -56,20 +56,9 @@ internal fun PrincipalAndInterestComposable(
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start
     ) {
-        state.preApprovalBlurb?.let {
-            Text(
-                text = it,
-                color = Constellation.color.text.subtle,
-                style = Constellation.textStyle.bodyXS
-            )
-            // The spacer appears only with the blurb, so there is no gap above the home price when
-            // there is no blurb.
-            Spacer(Modifier.height(Constellation.size.spacing.tight))
-        }
-
         CurrencyInputField(
-            currencyValue = homePriceState.value,
-            onInputChanged = {
+            value = homePriceState.value,
+            onValueChange = {
                 if (currencyInputValidator(it)) {
                     // Rejected input leaves the previous text in place. The view model only sees
                     // the value when editing ends.
@@ -77,8 +66,8 @@ internal fun PrincipalAndInterestComposable(
                 }
             },
             label = stringResource(R.string.home_price_label),
-            tag = state.homePriceError,
-            onEndEditing = {
+            supportingText = state.homePriceError,
+            onCommit = {
                 viewModel.updateHomePrice(homePriceState.value)
             }
         )
@@ -90,8 +79,8 @@ internal fun PrincipalAndInterestComposable(
         ) {
             CurrencyInputField(
                 modifier = Modifier.weight(1f),
-                currencyValue = downPaymentState.value,
-                onInputChanged = {
+                value = downPaymentState.value,
+                onValueChange = {
                     if (currencyInputValidator(it)) {
                         downPaymentState.value = it
                         // Each accepted keystroke goes to the view model as a display-only update.
@@ -100,46 +89,44 @@ internal fun PrincipalAndInterestComposable(
                     }
                 },
                 label = stringResource(R.string.down_payment_label),
-                tag = state.downPaymentError,
-                onEndEditing = {
+                supportingText = state.downPaymentError,
+                onCommit = {
                     viewModel.updateDownPayment(downPaymentState.value)
                 }
             )
 
             PercentageInputField(
                 modifier = Modifier.weight(1f),
-                percentage = downPaymentPercentageState.value,
+                value = downPaymentPercentageState.value,
                 label = stringResource(R.string.percentage_label),
-                tag = state.percentageError,
-                onInputChanged = {
+                initialError = state.percentageError,
+                onValueChange = {
                     downPaymentPercentageState.value = it
                 },
-                onEndEditing = { viewModel.updateDownPaymentPercentage(downPaymentPercentageState.value) },
-                validate = { viewModel.validatePercentageInput(it) }
+                onFinalValue = { viewModel.updateDownPaymentPercentage(downPaymentPercentageState.value) },
             )
         }
         Spacer(Modifier.height(Constellation.size.spacing.default))
 
         ExposedDropdown(
-            itemList = state.loanTypes.map { viewModel.getLoanTypeLabel(it) },
-            selectionIndex = state.loanProgram.let { viewModel.getLoanTypeLabel(it) },
+            values = state.loanTypes.map { viewModel.getLoanTypeLabel(it) },
+            value = state.loanProgram.let { viewModel.getLoanTypeLabel(it) },
             modifier = Modifier.fillMaxWidth(),
             label = stringResource(R.string.affordability_mortgage_insurance),
-            onOptionSelected = { index, _ ->
+            onSelectionChange = { index, _ ->
                 viewModel.updateLoanType(state.loanTypes[index])
             }
         )
         Spacer(Modifier.height(Constellation.size.spacing.default))
 
         PercentageInputField(
-            percentage = loanInterestState.value,
+            value = loanInterestState.value,
             label = stringResource(R.string.interest_rate_label),
-            onInputChanged = {
+            onValueChange = {
                 loanInterestState.value = it
             },
-            onEndEditing = { viewModel.updateInterestRate(loanInterestState.value) },
-            validate = { viewModel.validatePercentageInput(it) },
-            tag = state.loanInterestError
+            onFinalValue = { viewModel.updateInterestRate(loanInterestState.value) },
+            initialError = state.loanInterestError
         )
         Spacer(Modifier.height(Constellation.size.spacing.default))
 

@@ -59,29 +59,29 @@ fun UtilitiesComposable(
             verticalAlignment = Alignment.Top
         ) {
             // Edits rejected by currencyInputValidator are dropped, so the field keeps its last
-            // accepted text. The parent is told the value only on the IME action. Until then,
+            // accepted text. The parent is told the value only on commit (IME action or focus loss). Until then,
             // waterError reflects the last submitted value, not what is on screen.
             CurrencyInputField(
                 modifier = Modifier.weight(1f),
                 value = waterState,
-                onValueChanged = { value ->
+                onValueChange = { value ->
                     if (currencyInputValidator(value)) waterState = value
                 },
                 label = stringResource(id = R.string.water_sewer_label),
-                errorMessageOverride = state.waterError,
-                onImeAction = { onWaterChange(waterState) },
+                supportingText = state.waterError,
+                onCommit = { onWaterChange(waterState) },
             ) {
                 Text(text = "$")
             }
             CurrencyInputField(
                 modifier = Modifier.weight(1f),
                 value = gasState,
-                onValueChanged = { value ->
+                onValueChange = { value ->
                     if (currencyInputValidator(value)) gasState = value
                 },
                 label = stringResource(id = R.string.gas_label),
-                errorMessageOverride = state.gasError,
-                onImeAction = { onGasChange(gasState) },
+                supportingText = state.gasError,
+                onCommit = { onGasChange(gasState) },
             ) {
                 Text(text = "$")
             }
@@ -93,24 +93,24 @@ fun UtilitiesComposable(
             CurrencyInputField(
                 modifier = Modifier.weight(1f),
                 value = internetState,
-                onValueChanged = { value ->
+                onValueChange = { value ->
                     if (currencyInputValidator(value)) internetState = value
                 },
                 label = stringResource(id = R.string.internet_label),
-                errorMessageOverride = state.internetError,
-                onImeAction = { onInternetChange(internetState) },
+                supportingText = state.internetError,
+                onCommit = { onInternetChange(internetState) },
             ) {
                 Text(text = "$")
             }
             CurrencyInputField(
                 modifier = Modifier.weight(1f),
                 value = electricState,
-                onValueChanged = { value ->
+                onValueChange = { value ->
                     if (currencyInputValidator(value)) electricState = value
                 },
                 label = stringResource(id = R.string.electric_label),
-                errorMessageOverride = state.electricError,
-                onImeAction = { onElectricChange(electricState) },
+                supportingText = state.electricError,
+                onCommit = { onElectricChange(electricState) },
             ) {
                 Text(text = "$")
             }

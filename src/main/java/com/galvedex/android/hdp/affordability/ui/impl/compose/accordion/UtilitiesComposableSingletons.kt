@@ -18,7 +18,7 @@ object UtilitiesComposableSingletons {
 
     private val utilitiesLambda = @Composable {
         // The amounts 20 + 30 + 40 + 50 make the 140.0 fifth item, and each of the first four
-        // items is followed by null. The value 170 and a last null complete the arguments.
+        // items is followed by null.
         val state = UtilitiesState(
             PaymentLineItem(20.0, "20", "20"),
             null,
@@ -29,14 +29,12 @@ object UtilitiesComposableSingletons {
             PaymentLineItem(50.0, "50", "50"),
             null,
             PaymentLineItem(140.0, "140", "140"),
-            170,
-            null
         )
 
-        // isExpanded always returns true.
+        // The validator accepts every input.
         UtilitiesComposable(
             state,
-            isExpanded = { true }
+            currencyInputValidator = { true }
         )
     }
 

@@ -72,9 +72,9 @@ fun BuyAbilitySpoke(
         onClick = {
             eventHandler(
                 OnBuyAbilityCtaInteraction(
-                    pageType = "home_details",
-                    source = reportingTriggerSource,
-                    isEnrolled = state.ctaButtonStyle == BuyAbilityEnrollmentStatus.COMPLETE,
+                    triggerLocation = "home_details",
+                    triggerSource = reportingTriggerSource,
+                    isUserEnrolled = state.ctaButtonStyle == BuyAbilityEnrollmentStatus.COMPLETE,
                     hasNegativeOutcome = state.hasNegativeOutcome,
                     ingressSource = ingressSource
                 )
@@ -88,8 +88,8 @@ fun BuyAbilitySpoke(
             // resend the impression, and the event uses the sources from the first composition.
             eventHandler(
                 OnBuyAbilitySpokeImpression(
-                    pageType = "home_details",
-                    source = reportingTriggerSource,
+                    triggerLocation = "home_details",
+                    triggerSource = reportingTriggerSource,
                     ingressSource = ingressSource
                 )
             )
@@ -144,9 +144,9 @@ fun BuyAbilitySpoke(
                 onClick = {
                     eventHandler(
                         OnBuyAbilityCtaInteraction(
-                            pageType = "home_details",
-                            source = reportingTriggerSource,
-                            isEnrolled = state.ctaButtonStyle == BuyAbilityEnrollmentStatus.COMPLETE,
+                            triggerLocation = "home_details",
+                            triggerSource = reportingTriggerSource,
+                            isUserEnrolled = state.ctaButtonStyle == BuyAbilityEnrollmentStatus.COMPLETE,
                             hasNegativeOutcome = state.hasNegativeOutcome,
                             ingressSource = ingressSource
                         )
@@ -217,7 +217,7 @@ internal fun BuyAbilityCta(
                 modifier = modifier
                     .padding(top = Constellation.size.spacing.default)
                     .fillMaxWidth(),
-                text = ButtonState(state.ctaButton),
+                state = ButtonState(state.ctaButton),
                 onClick = onClick
             )
         }
@@ -226,7 +226,7 @@ internal fun BuyAbilityCta(
                 modifier = modifier
                     .padding(top = Constellation.size.spacing.default)
                     .fillMaxWidth(),
-                text = ButtonState(state.ctaButton),
+                state = ButtonState(state.ctaButton),
                 onClick = onClick
             )
         }
