@@ -62,7 +62,7 @@ fun MortgageCalculatorWithLineChart(
         // The chart is left out while its state is null.
         viewModel.spokeLineChartState.collectAsStateWithLifecycle().value?.let {
             LineChart(
-                lineChartState = it
+                state = it
             )
         }
 
@@ -77,11 +77,11 @@ fun MortgageCalculatorWithLineChart(
                 InlineAlert(
                     message = stringResource(R.string.buyability_banner_message),
                     modifier = Modifier.padding(top = Constellation.size.spacing.default),
-                    type = InlineAlertType.Info,
-                    closeContentDescription = stringResource(R.string.buyability_banner_dismiss),
-                    iconButtonContentDescription = stringResource(R.string.buyability_banner_action),
-                    onClose = { showBanner = false },
-                    onIconButtonClicked = { showTooltip = true }
+                    inlineAlertType = InlineAlertType.Info,
+                    primaryActionLabel = stringResource(R.string.buyability_banner_action),
+                    secondaryActionLabel = stringResource(R.string.buyability_banner_dismiss),
+                    onPrimaryAction = { showTooltip = true },
+                    onSecondaryAction = { showBanner = false }
                 )
             }
             if (showTooltip) {
@@ -89,9 +89,9 @@ fun MortgageCalculatorWithLineChart(
                 it.tooltip?.let { tooltip ->
                     TooltipBottomSheetMarkdown(
                         tooltipTitle = tooltip.title,
-                        tooltipBodyCopy = AnnotatedString(tooltip.bodyCopy),
+                        tooltipText = AnnotatedString(tooltip.bodyCopy),
                         modifier = Modifier.testTag("tooltip bottom sheet"),
-                        onDismiss = { showTooltip = false }
+                        onDismissTooltip = { showTooltip = false }
                     )
                 }
             }
@@ -106,8 +106,8 @@ fun MortgageCalculatorWithLineChart(
         accordionState?.let {
             MortgageCalculatorAccordion(
                 modifier = Modifier.padding(top = Constellation.size.spacing.default),
-                accordionState = it,
-                affordabilityViewModel = viewModel
+                state = it,
+                viewModel = viewModel
             )
         }
     }
