@@ -72,8 +72,8 @@ class ZgIlluminateMoveGoalSelectionViewModel(
         uiState = uiState,
         goalSelectedEvent = goalSelectedEvent,
         missingMoveGoalDataEvent = missingMoveGoalDataEvent,
-        onSelectGoal = ::selectGoal,
-        onErrorRetryCallback = ::onErrorRetryClick
+        onMoveGoalSelected = ::selectGoal,
+        onErrorRetryClick = ::onErrorRetryClick
     )
 
     internal fun selectGoal(goal: ZgIlluminateMoveGoal) = viewModelScope.launch {
