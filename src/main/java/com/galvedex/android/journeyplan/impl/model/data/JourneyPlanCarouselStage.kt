@@ -5,4 +5,4 @@ import android.os.Parcelable
 /**
  * Common data model for a single journey plan carousel stage.
  */
-interface JourneyPlanCarouselStage : Parcelable
+sealed interface JourneyPlanCarouselStage : Parcelable

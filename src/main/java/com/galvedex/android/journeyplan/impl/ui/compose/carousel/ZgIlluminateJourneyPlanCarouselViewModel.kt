@@ -115,7 +115,7 @@ public class ZgIlluminateJourneyPlanCarouselViewModel(
         showAbadEvent = showAbadEvent,
         showGoalSelectionDialog = ::showGoalSelectionDialog,
         stageSelected = ::stageSelected,
-        clearMoveGoalSelection = ::clearMoveGoalSelection,
+        onClearMoveGoalErrorRetryClicked = ::clearMoveGoalSelection,
         onHighlightedStageClicked = ::onHighlightedStageClicked,
     )
 
@@ -124,12 +124,12 @@ public class ZgIlluminateJourneyPlanCarouselViewModel(
         // dismissal only close it and leave the goal untouched.
         dialogState.value = ZgIlluminateJourneyPlanCarouselDialogType.SelectGoal(
             actions = ZgIlluminateMessageDialogActions(
-                onConfirmClicked = {
-                    dismissDialog(dialogState)
+                onConfirm = {
+                    dialogState.dismissDialog()
                     clearMoveGoalSelection(moveGoal)
                 },
-                onCancelClicked = { dismissDialog(dialogState) },
-                onDismiss = { dismissDialog(dialogState) },
+                onDismiss = { dialogState.dismissDialog() },
+                onDismissRequest = { dialogState.dismissDialog() },
             ),
         )
     }
@@ -180,8 +180,8 @@ public class ZgIlluminateJourneyPlanCarouselViewModel(
         if (highlightedCarouselItem.shouldShowAbad) {
             showAbadEvent.sendEvent(
                 AbadState(
-                    uri = highlightedCarouselItem.zhlStatusUri,
-                    abadAnalyticsMetadata = updatesHomeJourneyModuleAbadAnalytics,
+                    data = highlightedCarouselItem.zhlStatusUri,
+                    metadata = updatesHomeJourneyModuleAbadAnalytics,
                 ) { event ->
                     event.onMatchDefault(::onAbadApprovedHighlightedStageClicked)
                 },
@@ -193,6 +193,6 @@ public class ZgIlluminateJourneyPlanCarouselViewModel(
 
     private fun onAbadApprovedHighlightedStageClicked(uri: String) {
         // Always opens the URI as an external route with requiresWebView set to false.
-        routeProvider.routeTo(ZgIlluminateExternalRoute.UriExternalRoute(uriString = uri, requiresWebView = false))
+        routeProvider.routeTo(ZgIlluminateExternalRoute.UriExternalRoute(uriString = uri, useInAppBrowser = false))
     }
 }

@@ -40,7 +40,7 @@ fun JourneyPlanCarouselStage.toCarouselItem(): ZgIlluminateJourneyPlanCarouselIt
             title = title,
             description = description,
             tagData = ZgIlluminateCompletionTagData(
-                numCompleted = numCompleted,
+                current = numCompleted,
                 total = total
             )
         )

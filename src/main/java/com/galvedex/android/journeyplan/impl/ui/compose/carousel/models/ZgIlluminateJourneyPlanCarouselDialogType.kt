@@ -18,5 +18,5 @@ interface ZgIlluminateJourneyPlanCarouselDialogType {
      */
     data class SelectGoal(
         override val actions: ZgIlluminateMessageDialogActions
-    ): ZgIlluminateDialogType<Unit>
+    ): ZgIlluminateJourneyPlanCarouselDialogType, ZgIlluminateDialogType<Unit>
 }

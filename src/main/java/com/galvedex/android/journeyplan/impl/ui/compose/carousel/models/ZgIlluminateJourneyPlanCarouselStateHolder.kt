@@ -11,10 +11,10 @@ import kotlinx.coroutines.flow.StateFlow
  * Model to manage carousel state and external event handlers for the journey plan carousel.
  */
 data class ZgIlluminateJourneyPlanCarouselStateHolder(
-    val dialogState: StateFlow<Any>,
+    val dialogState: StateFlow<ZgIlluminateJourneyPlanCarouselDialogType?>,
     val uiState: StateFlow<Any>,
     val abadHandlerConfig: AbadHandlerConfig,
-    val showAbadEvent: StateFlow<ZgIlluminateEventState<AbadState<String>>>,
+    val showAbadEvent: StateFlow<ZgIlluminateEventState<AbadState<String>>?>,
     val showGoalSelectionDialog: (ZgIlluminateMoveGoal) -> Unit,
     val stageSelected: (ZgIlluminateJourneyPlanStageType) -> Unit,
     val onClearMoveGoalErrorRetryClicked: (ZgIlluminateMoveGoal) -> Unit,
