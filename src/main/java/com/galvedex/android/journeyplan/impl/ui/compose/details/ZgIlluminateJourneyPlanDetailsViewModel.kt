@@ -23,7 +23,7 @@ import com.galvedex.android.illuminate.telemetry.ZgIlluminateTelemetryContract
 import com.galvedex.android.illuminate.util.ext.onFirstNotNull
 import com.galvedex.android.illuminate.util.ext.stateInDefault
 import com.galvedex.android.journeyplan.impl.analytics.ZgIlluminateJourneyPlanAnalyticsTracker
-import com.galvedex.android.journeyplan.impl.analytics.abad.getUpdatesHomeJourneyModuleAbadAnalytics
+import com.galvedex.android.journeyplan.impl.analytics.abad.updatesHomeJourneyModuleAbadAnalytics
 import com.galvedex.android.journeyplan.impl.domain.repository.ZgIlluminateJourneyPlanRepository
 import com.galvedex.android.journeyplan.impl.model.data.ZgIlluminateJourneyPlanBasicResource
 import com.galvedex.android.journeyplan.impl.model.data.ZgIlluminateJourneyPlanInProgressResource
@@ -117,7 +117,7 @@ class ZgIlluminateJourneyPlanDetailsViewModel(
         externalRouteProvider.routeTo(
             ZgIlluminateExternalRoute.UriExternalRoute(
                 uriString = resource.url,
-                exitApp = false
+                useInAppBrowser = true
             )
         )
         repository.setResourceCompletionStatus(
@@ -130,8 +130,8 @@ class ZgIlluminateJourneyPlanDetailsViewModel(
         }.onFailure { exception ->
             telemetryContract.logException(
                 ZgIlluminateJourneyPlanTelemetry.Error.GqlUpdateResourceFailure(
-                    exception = exception,
-                    message = exception.message.orEmpty()
+                    throwable = exception,
+                    errorReason = exception.message.orEmpty()
                 )
             )
         }
@@ -151,11 +151,11 @@ class ZgIlluminateJourneyPlanDetailsViewModel(
         )
 
         if (resource.shouldShowAbad) {
-            val abadState = AbadState(
-                states = resource,
-                abadAnalytics = getUpdatesHomeJourneyModuleAbadAnalytics()
+            val abadState = AbadState<ZgIlluminateJourneyPlanResource>(
+                data = resource,
+                metadata = updatesHomeJourneyModuleAbadAnalytics
             ) { abadStatus ->
-                abadStatus.onMatchDefault(onAbadApprovedNavigation = { journeyPlanResource ->
+                abadStatus.onMatchDefault(action = { journeyPlanResource ->
                     onAbadApprovedJourneyPlanCardClicked(journeyPlanResource)
                 })
             }
@@ -167,7 +167,7 @@ class ZgIlluminateJourneyPlanDetailsViewModel(
 
     /**
      * Shared by the direct path and the ABAD-approved path. It opens the resource URL inside the
-     * app, since exitApp is false.
+     * app's browser, since useInAppBrowser is true.
      */
     @VisibleForTesting
     internal fun onAbadApprovedJourneyPlanCardClicked(
@@ -176,22 +176,21 @@ class ZgIlluminateJourneyPlanDetailsViewModel(
         externalRouteProvider.routeTo(
             ZgIlluminateExternalRoute.UriExternalRoute(
                 uriString = resource.url,
-                exitApp = false
+                useInAppBrowser = true
             )
         )
     }
 
     /**
-     * The goal may be null and is passed unchanged to both the page-view analytics and the render
-     * telemetry.
+     * The goal is passed unchanged to both the page-view analytics and the render telemetry.
      */
     private fun fireRenderEvents(
-        goal: ZgIlluminateMoveGoal?
+        goal: ZgIlluminateMoveGoal
     ) {
         analyticsTracker.trackPlanDetailsPageView(goal)
         telemetryContract.logEvent(
             ZgIlluminateJourneyPlanTelemetry.Event.PlanDetailsRendered(
-                goal = goal
+                moveGoal = goal
             )
         )
     }

@@ -132,7 +132,7 @@ class ZgIlluminateJourneyPlanLoadingViewModel(
                 telemetryContract.logException(
                     error = ZgIlluminateJourneyPlanTelemetry.Error.GqlFetchModuleFailure(
                         throwable = it,
-                        message = it.message.orEmpty(),
+                        errorReason = it.message.orEmpty(),
                     ),
                 )
             }

@@ -12,6 +12,6 @@ import kotlinx.coroutines.flow.StateFlow
 data class ZgIlluminateJourneyPlanDetailsUiStateHolder(
     val uiState: StateFlow<ZgIlluminateJourneyPlanDetailsUiState>,
     val abadHandlerConfig: AbadHandlerConfig,
-    val showAbadEvent: StateFlow<ZgIlluminateEventState<AbadState<ZgIlluminateJourneyPlanResource>>>,
+    val showAbadEvent: StateFlow<ZgIlluminateEventState<AbadState<ZgIlluminateJourneyPlanResource>>?>,
     val onJourneyPlanCardClicked: (ZgIlluminateJourneyPlanResource) -> Unit
 )
