@@ -11,7 +11,6 @@ import com.squareup.anvil.annotations.ContributesBinding
 import com.galvedex.android.agentdirectory.finder.data.datasource.remote.AgentFinderDataSourceContract
 import com.galvedex.android.agentdirectory.finder.domain.repository.AgentFinderRepository
 import com.galvedex.android.agentdirectory.zggraph.AgentDirectoryFinderQuery
-import com.galvedex.android.agentdirectory.zggraph.AgentDirectoryFinderQueryByParametersQuery
 import com.galvedex.android.anvil.AppScope
 import com.galvedex.android.webservices.queries.zggraph.type.AgentDirectoryFinderPageInput
 import javax.inject.Inject
@@ -25,10 +24,11 @@ class AgentFinderRepositoryImpl @Inject constructor(
     private val agentFinderDataSourceContract: AgentFinderDataSourceContract
 ) : AgentFinderRepository {
     override suspend fun getAgentFinderData(
-        input: AgentDirectoryFinderPageInput
+        input: AgentDirectoryFinderPageInput,
+        isLandingPage: Boolean
     ): Result<AgentDirectoryFinderQuery.AgentDirectoryFinderDisplay> {
         // If this call fails, data stays null and control falls through to the failure branch.
-        val result = agentFinderDataSourceContract.getAgentFinderData(input)
+        val result = agentFinderDataSourceContract.getAgentFinderData(input, isLandingPage)
         val data = result.getOrNull()
         val display = data?.agentDirectoryFinderDisplay
 
@@ -43,7 +43,7 @@ class AgentFinderRepositoryImpl @Inject constructor(
 
     override suspend fun searchAgentsByParameters(
         input: AgentDirectoryFinderPageInput
-    ): Result<AgentDirectoryFinderQueryByParametersQuery.AgentDirectoryFinderDisplay> {
+    ): Result<AgentDirectoryFinderQuery.AgentDirectoryFinderDisplay> {
         val result = agentFinderDataSourceContract.searchAgentsByParameters(input)
         val data = result.getOrNull()
         val display = data?.agentDirectoryFinderDisplay

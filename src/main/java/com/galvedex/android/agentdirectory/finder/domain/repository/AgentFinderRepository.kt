@@ -5,12 +5,12 @@
 package com.galvedex.android.agentdirectory.finder.domain.repository
 
 import com.galvedex.android.agentdirectory.zggraph.AgentDirectoryFinderQuery
-import com.galvedex.android.agentdirectory.zggraph.AgentDirectoryFinderQueryByParametersQuery
 import com.galvedex.android.webservices.queries.zggraph.type.AgentDirectoryFinderPageInput
 
 interface AgentFinderRepository {
     suspend fun getAgentFinderData(
-        input: AgentDirectoryFinderPageInput
+        input: AgentDirectoryFinderPageInput,
+        isLandingPage: Boolean
     ): Result<AgentDirectoryFinderQuery.AgentDirectoryFinderDisplay>
 
     /**
@@ -19,5 +19,5 @@ interface AgentFinderRepository {
      */
     suspend fun searchAgentsByParameters(
         input: AgentDirectoryFinderPageInput
-    ): Result<AgentDirectoryFinderQueryByParametersQuery.AgentDirectoryFinderDisplay>
+    ): Result<AgentDirectoryFinderQuery.AgentDirectoryFinderDisplay>
 }

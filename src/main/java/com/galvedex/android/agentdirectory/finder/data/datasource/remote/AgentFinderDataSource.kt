@@ -9,7 +9,6 @@ package com.galvedex.android.agentdirectory.finder.data.datasource.remote
 
 import com.squareup.anvil.annotations.ContributesBinding
 import com.galvedex.android.agentdirectory.zggraph.AgentDirectoryFinderQuery
-import com.galvedex.android.agentdirectory.zggraph.AgentDirectoryFinderQueryByParametersQuery
 import com.galvedex.android.anvil.AppScope
 import com.galvedex.android.webservices.gql.ZillowApolloClient
 import com.galvedex.android.webservices.gql.ZillowApolloResponse
@@ -21,9 +20,10 @@ class AgentFinderDataSource @Inject constructor(
     private val apolloClient: ZillowApolloClient,
 ) : AgentFinderDataSourceContract {
     override suspend fun getAgentFinderData(
-        agentDirectoryFinderPageInput: AgentDirectoryFinderPageInput
+        agentDirectoryFinderPageInput: AgentDirectoryFinderPageInput,
+        isLandingPage: Boolean
     ): Result<AgentDirectoryFinderQuery.Data> {
-        return when (val response = fetchAgentFinderData(agentDirectoryFinderPageInput).execute()) {
+        return when (val response = fetchAgentFinderData(agentDirectoryFinderPageInput, isLandingPage).execute()) {
             is ZillowApolloResponse.Response -> {
                 // Success needs both no GraphQL errors and non-null data. A reply that has data
                 // and also errors becomes a failure, and its data is dropped.
@@ -47,13 +47,13 @@ class AgentFinderDataSource @Inject constructor(
 
     override suspend fun searchAgentsByParameters(
         agentDirectoryFinderPageInput: AgentDirectoryFinderPageInput
-    ): Result<AgentDirectoryFinderQueryByParametersQuery.Data> {
+    ): Result<AgentDirectoryFinderQuery.Data> {
         // This applies the same mapping as getAgentFinderData to the by-parameters query.
         return when (val response = fetchAgentsByParameters(agentDirectoryFinderPageInput).execute()) {
             is ZillowApolloResponse.Response -> {
                 if (!response.response.hasErrors() && response.response.data != null) {
-                    @Suppress("UNCHECKED_CAST") // Apollo data IS AgentDirectoryFinderQueryByParametersQuery.Data
-                    Result.success(response.response.data as AgentDirectoryFinderQueryByParametersQuery.Data)
+                    @Suppress("UNCHECKED_CAST") // Apollo data IS AgentDirectoryFinderQuery.Data
+                    Result.success(response.response.data as AgentDirectoryFinderQuery.Data)
                 } else {
                     Result.failure(Exception(response.response.errors?.firstOrNull()?.message ?: "Unknown error"))
                 }
@@ -68,9 +68,9 @@ class AgentFinderDataSource @Inject constructor(
     /**
      * This only builds the Apollo call. Nothing is sent until the public methods call execute().
      */
-    private fun fetchAgentFinderData(agentDirectoryFinderPageInput: AgentDirectoryFinderPageInput) =
-        apolloClient.query(AgentDirectoryFinderQuery(agentDirectoryFinderPageInput))
+    private fun fetchAgentFinderData(agentDirectoryFinderPageInput: AgentDirectoryFinderPageInput, isLandingPage: Boolean) =
+        apolloClient.query(AgentDirectoryFinderQuery(agentDirectoryFinderPageInput, isLandingPage))
 
     private fun fetchAgentsByParameters(agentDirectoryFinderPageInput: AgentDirectoryFinderPageInput) =
-        apolloClient.query(AgentDirectoryFinderQueryByParametersQuery(agentDirectoryFinderPageInput))
+        apolloClient.query(AgentDirectoryFinderQuery(agentDirectoryFinderPageInput, isLandingPage = false))
 }

@@ -5,12 +5,12 @@
 package com.galvedex.android.agentdirectory.finder.data.datasource.remote
 
 import com.galvedex.android.agentdirectory.zggraph.AgentDirectoryFinderQuery
-import com.galvedex.android.agentdirectory.zggraph.AgentDirectoryFinderQueryByParametersQuery
 import com.galvedex.android.webservices.queries.zggraph.type.AgentDirectoryFinderPageInput
 
 interface AgentFinderDataSourceContract {
     suspend fun getAgentFinderData(
-        agentDirectoryFinderPageInput: AgentDirectoryFinderPageInput
+        agentDirectoryFinderPageInput: AgentDirectoryFinderPageInput,
+        isLandingPage: Boolean
     ): Result<AgentDirectoryFinderQuery.Data>
 
     /**
@@ -18,5 +18,5 @@ interface AgentFinderDataSourceContract {
      */
     suspend fun searchAgentsByParameters(
         agentDirectoryFinderPageInput: AgentDirectoryFinderPageInput
-    ): Result<AgentDirectoryFinderQueryByParametersQuery.Data>
+    ): Result<AgentDirectoryFinderQuery.Data>
 }
