@@ -10,9 +10,9 @@ import com.apollographql.apollo.api.notNull
 import com.galvedex.android.hdp.offeradvisor.zggraph.fragment.selections.BuyAbilityMetadataFragmentSelections
 import com.galvedex.android.hdp.offeradvisor.zggraph.fragment.selections.MarketInsightsFragmentSelections
 import com.galvedex.android.hdp.offeradvisor.zggraph.fragment.selections.OfferStrengthFragmentSelections
-import com.galvedex.android.touring.zggraph.fragment.selections.ContactFormFragmentSelections
-import com.galvedex.android.touring.zggraph.fragment.selections.TourEligibilityFragmentSelections
-import com.galvedex.android.touring.zggraph.fragment.selections.ViewerInfoFragmentSelections
+import com.galvedex.android.webservices.queries.zggraph.fragment.selections.ContactFormFragmentSelections
+import com.galvedex.android.webservices.queries.zggraph.fragment.selections.TourEligibilityFragmentSelections
+import com.galvedex.android.webservices.queries.zggraph.fragment.selections.ViewerInfoFragmentSelections
 import com.galvedex.android.webservices.queries.zggraph.fragment.selections.HdpCommuterModuleFragmentSelections
 import com.galvedex.android.webservices.queries.zggraph.fragment.selections.HdpFactsAndFeaturesModuleFragmentSelections
 import com.galvedex.android.webservices.queries.zggraph.fragment.selections.HdpFinanceModulesPropertyFragmentSelections

@@ -9,6 +9,7 @@ import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.evaluate
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.possibleTypes
@@ -60,49 +61,31 @@ internal object BuyAbilityMetadataFragmentImpl_ResponseAdapter {
   @StabilityInferred(parameters = 0)
   object BuyAbilityData : Adapter<com.galvedex.android.hdp.offeradvisor.zggraph.fragment.BuyAbilityMetadataFragment.BuyAbilityData> {
     private val RESPONSE_NAMES: List<String> = listOf(
-      "__typename"
+      "buyAbilityMetadata",
+      "hub"
     )
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): com.galvedex.android.hdp.offeradvisor.zggraph.fragment.BuyAbilityMetadataFragment.BuyAbilityData {
-      var __typename: String? = null
+      var _buyAbilityMetadata: com.galvedex.android.hdp.offeradvisor.zggraph.fragment.BuyAbilityMetadataFragment.BuyAbilityMetadata? = null
+      var _hub: com.galvedex.android.hdp.offeradvisor.zggraph.fragment.BuyAbilityMetadataFragment.Hub? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> _buyAbilityMetadata = BuyAbilityMetadata.obj().nullable().fromJson(reader, customScalarAdapters)
+          1 -> _hub = Hub.obj(true).fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
-      // __typename decides which subtype to build, so an object without it cannot be parsed and
-      // fails here instead of producing a default.
-      if (__typename == null) {
-        throw IllegalStateException("__typename was not found")
-      }
-
-      return when {
-        // Any __typename other than Hub falls back to the base type and keeps only __typename.
-        possibleTypes("Hub").evaluate(customScalarAdapters.falseVariables, __typename, customScalarAdapters.deferredFragmentIdentifiers, null) -> {
-          // The reader is already past __typename, so it is rewound to let the Hub adapter read
-          // the whole object again from its first field, __typename included.
-          reader.rewind()
-          Hub.fromJson(reader, customScalarAdapters)
-        }
-        else -> com.galvedex.android.hdp.offeradvisor.zggraph.fragment.BuyAbilityMetadataFragment.BuyAbilityData(__typename = __typename)
-      }
+      return com.galvedex.android.hdp.offeradvisor.zggraph.fragment.BuyAbilityMetadataFragment.BuyAbilityData(
+        buyAbilityMetadata = _buyAbilityMetadata,
+        hub = _hub ?: missingField(reader, "hub")
+      )
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: com.galvedex.android.hdp.offeradvisor.zggraph.fragment.BuyAbilityMetadataFragment.BuyAbilityData) {
-      // A Hub value is written through the Hub adapter so that its inline fragment fields are
-      // emitted as well.
-      when (value) {
-        is com.galvedex.android.hdp.offeradvisor.zggraph.fragment.BuyAbilityMetadataFragment.Hub -> {
-          writer.name("__typename")
-          StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
-          Hub.toJson(writer, customScalarAdapters, value)
-        }
-        else -> {
-          writer.name("__typename")
-          StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
-        }
-      }
+      writer.name("buyAbilityMetadata")
+      BuyAbilityMetadata.obj().nullable().toJson(writer, customScalarAdapters, value.buyAbilityMetadata)
+      writer.name("hub")
+      Hub.obj(true).toJson(writer, customScalarAdapters, value.hub)
     }
   }
 
@@ -174,6 +157,32 @@ internal object BuyAbilityMetadataFragmentImpl_ResponseAdapter {
         // object rather than a nested one.
         OnBuyAbilityEnrolledHub.toJson(writer, customScalarAdapters, value.onBuyAbilityEnrolledHub)
       }
+    }
+  }
+
+  // Output type: OnBuyAbilityEnrolledHub
+  @StabilityInferred(parameters = 0)
+  object OnBuyAbilityEnrolledHub : Adapter<com.galvedex.android.hdp.offeradvisor.zggraph.fragment.BuyAbilityMetadataFragment.OnBuyAbilityEnrolledHub> {
+    private val RESPONSE_NAMES: List<String> = listOf(
+      "legalText"
+    )
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): com.galvedex.android.hdp.offeradvisor.zggraph.fragment.BuyAbilityMetadataFragment.OnBuyAbilityEnrolledHub {
+      var _legalText: String? = null
+      while (true) {
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> _legalText = StringAdapter.fromJson(reader, customScalarAdapters)
+          else -> break
+        }
+      }
+      return com.galvedex.android.hdp.offeradvisor.zggraph.fragment.BuyAbilityMetadataFragment.OnBuyAbilityEnrolledHub(
+        legalText = _legalText ?: missingField(reader, "legalText")
+      )
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: com.galvedex.android.hdp.offeradvisor.zggraph.fragment.BuyAbilityMetadataFragment.OnBuyAbilityEnrolledHub) {
+      writer.name("legalText")
+      StringAdapter.toJson(writer, customScalarAdapters, value.legalText)
     }
   }
 }

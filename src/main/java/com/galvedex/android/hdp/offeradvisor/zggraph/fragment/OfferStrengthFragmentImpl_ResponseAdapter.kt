@@ -14,13 +14,35 @@ import com.apollographql.apollo.api.obj
  * must stay in step with OfferStrengthFragmentSelections.
  */
 object OfferStrengthFragmentImpl_ResponseAdapter {
+  object OfferStrengthFragment : Adapter<com.galvedex.android.hdp.offeradvisor.zggraph.fragment.OfferStrengthFragment> {
+    private val RESPONSE_NAMES: List<String> = listOf("odpPropertyModels")
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): com.galvedex.android.hdp.offeradvisor.zggraph.fragment.OfferStrengthFragment {
+      var _odpPropertyModels: com.galvedex.android.hdp.offeradvisor.zggraph.fragment.OfferStrengthFragment.OdpPropertyModels? = null
+      while (true) {
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> _odpPropertyModels = OdpPropertyModels.obj().nullable().fromJson(reader, customScalarAdapters)
+          else -> break
+        }
+      }
+      return com.galvedex.android.hdp.offeradvisor.zggraph.fragment.OfferStrengthFragment(
+        odpPropertyModels = _odpPropertyModels
+      )
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: com.galvedex.android.hdp.offeradvisor.zggraph.fragment.OfferStrengthFragment) {
+      writer.name("odpPropertyModels")
+      OdpPropertyModels.obj().nullable().toJson(writer, customScalarAdapters, value.odpPropertyModels)
+    }
+  }
+
   @StabilityInferred(parameters = 0)
-  object OdpPropertyModels : Adapter<OfferStrengthFragment.OdpPropertyModels> {
+  object OdpPropertyModels : Adapter<com.galvedex.android.hdp.offeradvisor.zggraph.fragment.OfferStrengthFragment.OdpPropertyModels> {
     private val RESPONSE_NAMES: List<String> = listOf("offerStrength")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-        OfferStrengthFragment.OdpPropertyModels {
-      var offerStrength: OfferStrengthFragment.OfferStrength? = null
+        com.galvedex.android.hdp.offeradvisor.zggraph.fragment.OfferStrengthFragment.OdpPropertyModels {
+      var offerStrength: com.galvedex.android.hdp.offeradvisor.zggraph.fragment.OfferStrengthFragment.OfferStrength? = null
       while (true) {
         // selectName returns the index of a name in RESPONSE_NAMES, and any other result ends the
         // loop. A field that never appears stays null.
@@ -31,7 +53,7 @@ object OfferStrengthFragmentImpl_ResponseAdapter {
           else -> break
         }
       }
-      return OfferStrengthFragment.OdpPropertyModels(
+      return com.galvedex.android.hdp.offeradvisor.zggraph.fragment.OfferStrengthFragment.OdpPropertyModels(
         offerStrength = offerStrength
       )
     }
@@ -39,7 +61,7 @@ object OfferStrengthFragmentImpl_ResponseAdapter {
     override fun toJson(
       writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
-      `value`: OfferStrengthFragment.OdpPropertyModels
+      `value`: com.galvedex.android.hdp.offeradvisor.zggraph.fragment.OfferStrengthFragment.OdpPropertyModels
     ) {
       // The name is always written, so a null offerStrength comes out as an explicit JSON null
       // rather than a missing key.
@@ -49,13 +71,13 @@ object OfferStrengthFragmentImpl_ResponseAdapter {
   }
 
   @StabilityInferred(parameters = 0)
-  object OfferStrength : Adapter<OfferStrengthFragment.OfferStrength> {
+  object OfferStrength : Adapter<com.galvedex.android.hdp.offeradvisor.zggraph.fragment.OfferStrengthFragment.OfferStrength> {
     private val RESPONSE_NAMES: List<String> = listOf("listPrice", "probabilityWin")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-        OfferStrengthFragment.OfferStrength {
+        com.galvedex.android.hdp.offeradvisor.zggraph.fragment.OfferStrengthFragment.OfferStrength {
       var listPrice: Double? = null
-      var probabilityWin: OfferStrengthFragment.ProbabilityWin? = null
+      var probabilityWin: com.galvedex.android.hdp.offeradvisor.zggraph.fragment.OfferStrengthFragment.ProbabilityWin? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           // A missing or null listPrice stays null; it is never turned into zero.
@@ -64,7 +86,7 @@ object OfferStrengthFragmentImpl_ResponseAdapter {
           else -> break
         }
       }
-      return OfferStrengthFragment.OfferStrength(
+      return com.galvedex.android.hdp.offeradvisor.zggraph.fragment.OfferStrengthFragment.OfferStrength(
         listPrice = listPrice,
         probabilityWin = probabilityWin
       )
@@ -73,7 +95,7 @@ object OfferStrengthFragmentImpl_ResponseAdapter {
     override fun toJson(
       writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
-      `value`: OfferStrengthFragment.OfferStrength
+      `value`: com.galvedex.android.hdp.offeradvisor.zggraph.fragment.OfferStrengthFragment.OfferStrength
     ) {
       // The write order follows RESPONSE_NAMES, so output from toJson reads back through fromJson
       // in the same order.
@@ -85,7 +107,7 @@ object OfferStrengthFragmentImpl_ResponseAdapter {
   }
 
   @StabilityInferred(parameters = 0)
-  object ProbabilityWin : Adapter<OfferStrengthFragment.ProbabilityWin> {
+  object ProbabilityWin : Adapter<com.galvedex.android.hdp.offeradvisor.zggraph.fragment.OfferStrengthFragment.ProbabilityWin> {
     private val RESPONSE_NAMES: List<String> = listOf(
       "offer080",
       "offer081",
@@ -131,7 +153,7 @@ object OfferStrengthFragmentImpl_ResponseAdapter {
     )
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-        OfferStrengthFragment.ProbabilityWin {
+        com.galvedex.android.hdp.offeradvisor.zggraph.fragment.OfferStrengthFragment.ProbabilityWin {
       var offer080: Double? = null
       var offer081: Double? = null
       var offer082: Double? = null
@@ -219,7 +241,7 @@ object OfferStrengthFragmentImpl_ResponseAdapter {
           else -> break
         }
       }
-      return OfferStrengthFragment.ProbabilityWin(
+      return com.galvedex.android.hdp.offeradvisor.zggraph.fragment.OfferStrengthFragment.ProbabilityWin(
         offer080 = offer080,
         offer081 = offer081,
         offer082 = offer082,
@@ -267,7 +289,7 @@ object OfferStrengthFragmentImpl_ResponseAdapter {
     override fun toJson(
       writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
-      `value`: OfferStrengthFragment.ProbabilityWin
+      `value`: com.galvedex.android.hdp.offeradvisor.zggraph.fragment.OfferStrengthFragment.ProbabilityWin
     ) {
       writer.name("offer080")
       NullableDoubleAdapter.toJson(writer, customScalarAdapters, value.offer080)
