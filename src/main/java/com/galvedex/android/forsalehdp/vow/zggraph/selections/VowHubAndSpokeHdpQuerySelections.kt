@@ -15,6 +15,7 @@ import com.apollographql.apollo.api.notNull
 import com.galvedex.android.hdp.ataglance.zggraph.fragment.selections.HdpAtAGlanceModuleFragmentSelections
 import com.galvedex.android.hdp.datachip.zggraph.fragment.selections.HdpDataChipModuleFragmentSelections
 import com.galvedex.android.hdp.mediastream.zggraph.fragment.selections.HdpMediaStreamModuleFragmentSelections
+import com.galvedex.android.hdp.palsid.zggraph.fragment.selections.PalsIdFragmentSelections
 import com.galvedex.android.webservices.queries.zggraph.type.GraphQLString
 import com.galvedex.android.webservices.queries.zggraph.type.Property
 import com.galvedex.android.webservices.queries.zggraph.type.Query
@@ -29,6 +30,12 @@ public object VowHubAndSpokeHdpQuerySelections {
       name = "__typename",
       type = GraphQLString.type.notNull()
     ).build(),
+    CompiledFragment.Builder(
+      typeCondition = "Property",
+      possibleTypes = listOf("Property")
+    )
+      .selections(PalsIdFragmentSelections.__root)
+      .build(),
     CompiledFragment.Builder(
       typeCondition = "Property",
       possibleTypes = listOf("Property")
