@@ -22,9 +22,9 @@ import com.galvedex.android.webservices.queries.zggraph.type.ZHLChipNavActionTyp
 public data class ForSaleHubAndSpokeFinancialDataQuery(
   public val zpid: String,
   public val ssid: Optional<String?>,
-  public val includeZhlData: Optional<Boolean>,
-  public val includeHighIntentCta: Optional<Boolean>,
-  public val includePersonalizedMortgageCta: Optional<Boolean>,
+  public val includeZhlData: Optional<Boolean?>,
+  public val includeHighIntentCta: Optional<Boolean?>,
+  public val includePersonalizedMortgageCta: Optional<Boolean?>,
   public val supportedExperiences: Optional<List<BuyAbilityOnHDPExperience>?>,
   public val supportedNavActions: Optional<List<ZHLChipNavActionType>?>,
 ) : Query<ForSaleHubAndSpokeFinancialDataQuery.Data> {
