@@ -4,7 +4,7 @@
  */
 package com.galvedex.android.forsalehdp.data.domain.builder
 
-import com.galvedex.android.forsalehdp.zggraph.fragment.RichMediaCarouselPhotosFragment
+import com.galvedex.android.hdp.mediastream.zggraph.fragment.RichMediaCarouselPhotosFragment
 import com.galvedex.android.hdp.mediastream.domain.MediaStreamDomain
 import com.galvedex.android.hdp.mediastream.zggraph.fragment.HdpMediaStreamModuleFragment
 import com.galvedex.android.ui.base.mappable.home.HomeMapItem

@@ -4,14 +4,14 @@
  */
 package com.galvedex.android.forsalehdp.data.domain.builder
 
-import com.galvedex.android.forsalehdp.zggraph.fragment.RichMediaCarouselPhotosFragment
+import com.galvedex.android.hdp.mediastream.zggraph.fragment.RichMediaCarouselPhotosFragment
 import com.galvedex.android.hdp.mediastream.domain.RichMediaImageDomain
 import com.galvedex.android.webservices.queries.zggraph.fragment.MediaFragment
 
 interface RichMediaImageDomainBuilder {
 
     fun convertToDomain(
-        richMediaCarouselPhotosFragment: RichMediaCarouselPhotosFragment,
+        richMediaCarouselPhotosFragment: RichMediaCarouselPhotosFragment?,
         mediaFragment: MediaFragment
     ): RichMediaImageDomain
 }

@@ -9,7 +9,7 @@ package com.galvedex.android.forsalehdp.data.domain.builder
 
 import com.squareup.anvil.annotations.ContributesBinding
 import com.galvedex.android.anvil.AppScope
-import com.galvedex.android.forsalehdp.zggraph.fragment.RichMediaCarouselPhotosFragment
+import com.galvedex.android.hdp.mediastream.zggraph.fragment.RichMediaCarouselPhotosFragment
 import com.galvedex.android.hdp.mediastream.domain.RichMediaImage
 import com.galvedex.android.hdp.mediastream.domain.RichMediaImageDomain
 import com.galvedex.android.hdp.mediastream.domain.RichMediaImageInfo

@@ -18,7 +18,7 @@ import com.apollographql.apollo.api.CompiledSelection
 import com.apollographql.apollo.api.CompiledVariable
 import com.apollographql.apollo.api.notNull
 import com.emergetools.reaper.ReaperInternal
-import com.galvedex.android.forsalehdp.zggraph.fragment.selections.RichMediaCarouselPhotosFragmentSelections
+import com.galvedex.android.hdp.mediastream.zggraph.fragment.selections.RichMediaCarouselPhotosFragmentSelections
 import com.galvedex.android.hdp.contactform.zggraph.fragment.selections.ContactFormRenderDataFragmentSelections
 import com.galvedex.android.hdp.datachip.zggraph.fragment.selections.HdpDataChipModuleFragmentSelections
 import com.galvedex.android.hdp.mediastream.zggraph.fragment.selections.HdpMediaStreamModuleFragmentSelections
