@@ -74,7 +74,7 @@ data class ForSaleHdpQuery(
     name = "data",
     type = com.galvedex.android.webservices.queries.zggraph.type.Query.type
   )
-  .selections(ForSaleHdpQuerySelections.__root)
+  .selections(ForSaleHdpQuerySelections.get__root())
   .build()
 
   /**
