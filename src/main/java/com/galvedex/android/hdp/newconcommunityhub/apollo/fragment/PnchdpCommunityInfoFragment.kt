@@ -8,7 +8,7 @@ import com.galvedex.android.webservices.queries.zggraph.type.CommunityMarketingS
  * separately. Nested lists may also hold null elements.
  */
 data class PnchdpCommunityInfoFragment(
-    val firstPhoto: List<FirstPhoto>?,
+    val firstPhoto: List<FirstPhoto?>?,
     val style: String?,
     val marketingStatus: CommunityMarketingStatus?,
     val comingSoonInferred: Boolean?,
@@ -182,9 +182,9 @@ data class PnchdpCommunityInfoFragment(
 	 * present or empty.
 	 */
 	data class Properties(
-        val specs: List<Spec>?,
-        val plans: List<Plan>?,
-        val lots: List<Lot>?
+        val specs: List<Spec?>?,
+        val plans: List<Plan?>?,
+        val lots: List<Lot?>?
     ) {
         override fun equals(other: Any?): Boolean {
             if (this === other) return true
