@@ -20,12 +20,12 @@ class AgentInfoBuilder @Inject constructor() {
             firstName = it.firstName,
             lastName = it.lastName,
             brokerageName = it.brokerageName,
-            brokerImageUrl = it.brokeragePhotoUrl,
-            headshotUrl = it.agentPhotoUrl,
-            description = it.description,
-            dre = it.dre,
+            brokerageImageUrl = it.brokeragePhotoUrl,
+            agentImageUrl = it.agentPhotoUrl,
+            businessDescription = it.description,
+            dreNumber = it.dre,
             phoneNumber = it.phone,
-            email = it.email,
+            emailAddress = it.email,
         )
     }
 }

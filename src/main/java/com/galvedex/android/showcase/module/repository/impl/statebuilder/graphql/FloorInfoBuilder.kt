@@ -17,13 +17,13 @@ class FloorInfoBuilder @Inject constructor() {
         return with(showcaseFloorsFragment) {
             floors.map { floor ->
                 FloorInfo(
-                    id = floor.id,
-                    floorLabel = floor.name,
-                    floorImage = ShowcaseMediaInfo(
+                    floorId = floor.id,
+                    name = floor.name,
+                    floorplan = ShowcaseMediaInfo(
                         id = floor.id,
                         url = floor.primarySvgSource
                     ),
-                    floorLevel = floor.floorNumber
+                    floorIndex = floor.floorNumber
                 )
             }
         }

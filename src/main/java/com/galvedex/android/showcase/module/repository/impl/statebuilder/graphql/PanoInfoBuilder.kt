@@ -28,7 +28,7 @@ class PanoInfoBuilder @Inject constructor() {
                     else null
                 with(pano) {
                     PanoInfo(
-                        id = entityId,
+                        entityId = entityId,
                         startAngle = startAngle,
                         title = title,
                         panoMediaInfo = ShowcaseMediaInfo(

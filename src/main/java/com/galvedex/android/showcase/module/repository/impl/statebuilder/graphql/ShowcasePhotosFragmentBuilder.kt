@@ -56,7 +56,7 @@ class ShowcasePhotosFragmentBuilder @Inject constructor(
         return mixedSource?.let {
             ShowcaseMediaInfo(
                 id = id,
-                headerUrl = mixedSource.url,
+                url = mixedSource.url,
                 alt = alt,
                 isVsxEligible = isVsxEligible,
                 vsaiRoomType = vsaiRoomType

@@ -30,7 +30,7 @@ class ShowcaseRoomsFragmentBuilder @Inject constructor() {
         RoomInfo(
             roomId = it.id,
             name = roomName,
-            level = floorInfo,
+            floor = floorInfo,
             photos = photoList,
             pano = pano,
             floorId = it.floorId,
@@ -55,7 +55,7 @@ class ShowcaseRoomsFragmentBuilder @Inject constructor() {
         }.map {
             ShowcaseMediaInfo(
                 id = it.photoId,
-                headerUrl = it.media.url,
+                url = it.media.url,
                 isVsxEligible = it.media.isVsxEligible,
                 vsaiRoomType = it.media.vsaiRoomType
             )
