@@ -1,6 +1,8 @@
 package com.galvedex.android.webservices.queries.zggraph.fragment
 
 import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.NullableIntAdapter
 import com.apollographql.apollo.api.NullableStringAdapter
@@ -11,7 +13,41 @@ import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
 
 object ForSaleResoFactsImpl_ResponseAdapter {
-  object OtherFact : Adapter<ForSaleResoFacts.OtherFact> {
+  object ForSaleResoFacts : Adapter<com.galvedex.android.webservices.queries.zggraph.fragment.ForSaleResoFacts> {
+    val RESPONSE_NAMES: List<String> = listOf("__typename", "resoFacts")
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): com.galvedex.android.webservices.queries.zggraph.fragment.ForSaleResoFacts {
+      var ___typename: String? = null
+      var _resoFacts: com.galvedex.android.webservices.queries.zggraph.fragment.ForSaleResoFacts.ResoFacts? = null
+
+      while (true) {
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> ___typename = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> _resoFacts = ResoFacts.obj().nullable().fromJson(reader, customScalarAdapters)
+          else -> break
+        }
+      }
+
+      reader.rewind()
+      val _parkingResoFacts = ParkingResoFactsImpl_ResponseAdapter.ParkingResoFacts.fromJson(reader, customScalarAdapters)
+
+      return com.galvedex.android.webservices.queries.zggraph.fragment.ForSaleResoFacts(
+        __typename = ___typename ?: missingField(reader, "__typename"),
+        resoFacts = _resoFacts,
+        parkingResoFacts = _parkingResoFacts
+      )
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: com.galvedex.android.webservices.queries.zggraph.fragment.ForSaleResoFacts) {
+      writer.name("__typename")
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      writer.name("resoFacts")
+      ResoFacts.obj().nullable().toJson(writer, customScalarAdapters, value.resoFacts)
+      ParkingResoFactsImpl_ResponseAdapter.ParkingResoFacts.toJson(writer, customScalarAdapters, value.parkingResoFacts)
+    }
+  }
+
+  object OtherFact : Adapter<com.galvedex.android.webservices.queries.zggraph.fragment.ForSaleResoFacts.OtherFact> {
       /**
        * Positions here are the indexes selectName returns, so reordering this list means renumbering
        * the branches below.
@@ -21,7 +57,7 @@ object ForSaleResoFactsImpl_ResponseAdapter {
           "value"
       )
 
-      override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ForSaleResoFacts.OtherFact {
+      override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): com.galvedex.android.webservices.queries.zggraph.fragment.ForSaleResoFacts.OtherFact {
         var _name: kotlin.String? = null
         var _value: kotlin.String? = null
         // Keys may arrive in any order. A key that never appears leaves its field null, which reads
@@ -33,7 +69,7 @@ object ForSaleResoFactsImpl_ResponseAdapter {
             else -> break
           }
         }
-        return ForSaleResoFacts.OtherFact(
+        return com.galvedex.android.webservices.queries.zggraph.fragment.ForSaleResoFacts.OtherFact(
           name = _name,
           value = _value
         )
@@ -42,7 +78,7 @@ object ForSaleResoFactsImpl_ResponseAdapter {
       /**
        * Both names are always written, with null values written as JSON null.
        */
-      override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ForSaleResoFacts.OtherFact) {
+      override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: com.galvedex.android.webservices.queries.zggraph.fragment.ForSaleResoFacts.OtherFact) {
         writer.name("name")
         NullableStringAdapter.toJson(writer, customScalarAdapters, value.name)
 
@@ -52,7 +88,7 @@ object ForSaleResoFactsImpl_ResponseAdapter {
       }
     }
 
-  object ResoFacts : Adapter<ForSaleResoFacts.ResoFacts> {
+  object ResoFacts : Adapter<com.galvedex.android.webservices.queries.zggraph.fragment.ForSaleResoFacts.ResoFacts> {
       /**
        * Each position must match its branch in fromJson. For example, otherFacts has to stay at
        * index 8.
@@ -69,7 +105,7 @@ object ForSaleResoFactsImpl_ResponseAdapter {
           "otherFacts"
       )
 
-      override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ForSaleResoFacts.ResoFacts {
+      override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): com.galvedex.android.webservices.queries.zggraph.fragment.ForSaleResoFacts.ResoFacts {
         var _homeType: kotlin.String? = null
         var _propertySubType: kotlin.collections.List<kotlin.String?>? = null
         var _lotSize: kotlin.String? = null
@@ -78,7 +114,7 @@ object ForSaleResoFactsImpl_ResponseAdapter {
         var _heating: kotlin.collections.List<kotlin.String?>? = null
         var _hoaFee: kotlin.String? = null
         var _pricePerSquareFoot: kotlin.Int? = null
-        var _otherFacts: kotlin.collections.List<ForSaleResoFacts.OtherFact?>? = null
+        var _otherFacts: kotlin.collections.List<com.galvedex.android.webservices.queries.zggraph.fragment.ForSaleResoFacts.OtherFact?>? = null
         // The loop ends once selectName gives anything outside 0 to 8. Fields not seen by then are
         // passed on as null.
         while (true) {
@@ -99,7 +135,7 @@ object ForSaleResoFactsImpl_ResponseAdapter {
             else -> break
           }
         }
-        return ForSaleResoFacts.ResoFacts(
+        return com.galvedex.android.webservices.queries.zggraph.fragment.ForSaleResoFacts.ResoFacts(
           homeType = _homeType,
           propertySubType = _propertySubType,
           lotSize = _lotSize,
@@ -116,7 +152,7 @@ object ForSaleResoFactsImpl_ResponseAdapter {
        * All nine names are written in RESPONSE_NAMES order, nulls included, so the output shape
        * never depends on which values are present.
        */
-      override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ForSaleResoFacts.ResoFacts) {
+      override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: com.galvedex.android.webservices.queries.zggraph.fragment.ForSaleResoFacts.ResoFacts) {
         writer.name("homeType")
         NullableStringAdapter.toJson(writer, customScalarAdapters, value.homeType)
 
