@@ -94,7 +94,7 @@ public class ShowcaseHDPQuery(
     public val property: Property?,
     public val showcase: Showcase?,
     public val ncCommunity: NcCommunity?,
-    public val contactButtonsForProperty: List<ContactButtonsForProperty>?,
+    public val contactButtonsForProperty: List<ContactButtonsForProperty?>?,
   ) : Query.Data {
     public override fun equals(other: Any?): Boolean {
       if (this === other) return true
