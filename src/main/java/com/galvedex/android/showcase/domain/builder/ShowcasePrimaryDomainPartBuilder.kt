@@ -14,5 +14,5 @@ interface ShowcasePrimaryDomainPartBuilder {
      *
      * @return the domain part
      */
-    suspend fun build(data: ShowcaseHDPQuery.Data): DomainPart
+    suspend fun build(data: ShowcaseHDPQuery.Data?): DomainPart?
 }

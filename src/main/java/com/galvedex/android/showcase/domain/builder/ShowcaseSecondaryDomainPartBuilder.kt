@@ -13,5 +13,5 @@ interface ShowcaseSecondaryDomainPartBuilder {
      * @param data the Showcase HDP query response data.
      * @param primaryDomainParts the list of domain parts returned by the primary domain part builders.
      */
-    suspend fun build(data: ShowcaseHDPQuery.Data, primaryDomainParts: List<DomainPart>): DomainPart
+    suspend fun build(data: ShowcaseHDPQuery.Data?, primaryDomainParts: List<DomainPart>?): DomainPart?
 }
