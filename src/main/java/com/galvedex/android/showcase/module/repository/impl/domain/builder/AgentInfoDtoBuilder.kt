@@ -5,11 +5,12 @@ import com.galvedex.android.anvil.AppScope
 import com.galvedex.android.showcase.domain.AgentInfoDto
 import com.galvedex.android.showcase.domain.builder.ShowcasePrimaryDomainPartBuilder
 import com.galvedex.android.showcase.zggraph.ShowcaseHDPQuery
+import javax.inject.Inject
 
 @ContributesMultibinding(
     scope = AppScope::class
 )
-class AgentInfoDtoBuilder : ShowcasePrimaryDomainPartBuilder {
+class AgentInfoDtoBuilder @Inject constructor() : ShowcasePrimaryDomainPartBuilder {
 
     override suspend fun build(data: ShowcaseHDPQuery.Data?): AgentInfoDto? {
         // Returns null when data, showcase, the agent fragment or showingTimePlusAgent is missing.
@@ -20,12 +21,12 @@ class AgentInfoDtoBuilder : ShowcasePrimaryDomainPartBuilder {
                 firstName = showingTimePlusAgent.firstName,
                 lastName = showingTimePlusAgent.lastName,
                 brokerageName = showingTimePlusAgent.brokerageName,
-                brokeragePhotoUrl = showingTimePlusAgent.brokeragePhotoUrl,
-                agentPhotoUrl = showingTimePlusAgent.agentPhotoUrl,
-                description = showingTimePlusAgent.description,
-                dre = showingTimePlusAgent.dre,
-                phone = showingTimePlusAgent.phone,
-                email = showingTimePlusAgent.email
+                brokerageImageUrl = showingTimePlusAgent.brokeragePhotoUrl,
+                agentImageUrl = showingTimePlusAgent.agentPhotoUrl,
+                businessDescription = showingTimePlusAgent.description,
+                dreNumber = showingTimePlusAgent.dre,
+                phoneNumber = showingTimePlusAgent.phone,
+                emailAddress = showingTimePlusAgent.email
             )
         }
     }
