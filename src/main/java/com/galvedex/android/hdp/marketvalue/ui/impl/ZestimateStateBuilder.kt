@@ -61,20 +61,20 @@ internal class ZestimateStateBuilder(
             val graphAxisValues = chartEntryModelProducer.toGraphAxisValues(maxListing)
 
             ZestimateState.ZestimateInfo(
-                zEstimate = currencyFormatter.getFormattedValue(zestimateValue),
-                rentEstimate = rentZestimate?.let { rentZestimate ->
+                formattedZestimate = currencyFormatter.getFormattedValue(zestimateValue),
+                formattedRentZestimate = rentZestimate?.let { rentZestimate ->
                     stringProvider.getString(
                         R.string.market_value_rent_zestimate_value_format,
                         currencyFormatter.getFormattedValue(rentZestimate)
                     )
                 },
-                range = zestimateRange,
-                valueAppreciationLabel = marketValueAppreciationLabelStateBuilder.build(chartEntryModelProducer),
-                editHomeFactsUrl = buildEditHomeFactsUrl(domain, System.currentTimeMillis()),
+                formattedZestimateRange = zestimateRange,
+                appreciationLabel = marketValueAppreciationLabelStateBuilder.build(chartEntryModelProducer),
+                claimHomeUrl = buildEditHomeFactsUrl(domain, System.currentTimeMillis()),
                 learnMoreUrl = buildLearnMoreUrl(),
-                chartModelProvider = modelProducer,
-                graphAxisValues = graphAxisValues,
-                priceHistoryDate = chartEntryModelProducer,
+                homeValueChartEntryModelProducer = modelProducer,
+                homeValueHistoryGraphAxisValues = graphAxisValues,
+                homeValueChartData = chartEntryModelProducer,
                 priceHistory = buildPriceHistory(chartEntryModelProducer),
                 zestimateThemeColorProvider = zestimateThemeColorProvider
             )
@@ -90,9 +90,9 @@ internal class ZestimateStateBuilder(
         domain: MarketValueDomain,
         needTrimEntries: Boolean
     ): PriceChartData = PriceChartData(
-        homeValueChartData = domain.homeValueEntries.maybeTrimEntries(needTrimEntries).toFloatEntries(),
-        salePriceChartData = domain.salePriceEntries.maybeTrimEntries(needTrimEntries).toFloatEntries(),
-        listingPriceChartData = domain.listingEntries.maybeTrimEntries(needTrimEntries).toFloatEntries()
+        priceHistoryDataPoints = domain.homeValueEntries.maybeTrimEntries(needTrimEntries).toFloatEntries(),
+        saleHistoryDataPoints = domain.salePriceEntries.maybeTrimEntries(needTrimEntries).toFloatEntries(),
+        listingDataPoints = domain.listingEntries.maybeTrimEntries(needTrimEntries).toFloatEntries()
     )
 
     /**
@@ -178,11 +178,11 @@ internal class ZestimateStateBuilder(
     }
 
     /**
-     * Only the summary text is set for this state.
+     * Only the info text is set for this state.
      */
     private fun zEstimateNotAvailable(): ZestimateState.ZestimateNotAvailable {
         return ZestimateState.ZestimateNotAvailable(
-            summary = stringProvider.getString(R.string.market_value_empty_zestimate)
+            info = stringProvider.getString(R.string.market_value_empty_zestimate)
         )
     }
 
