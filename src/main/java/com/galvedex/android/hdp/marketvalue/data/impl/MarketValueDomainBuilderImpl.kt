@@ -47,19 +47,19 @@ class MarketValueDomainBuilderImpl @Inject constructor(
         val compCarouselList = comps?.comps
             ?.mapNotNull { it?.property?.hdpMiniCardFragment }
             ?.let { homeCarouselDomainBuilder.convertToDomain("comps", it, favoriteHomesList) }
-        val listedForSaleDate = findListingDates(zestimateModuleFragment.priceHistory)
+        val listedForSaleDate = findListingDates(zestimateModuleFragment.priceHistory?.filterNotNull())
 
         return MarketValueDomain(
             zpid = zpid,
             zestimate = zestimate,
             rentZestimate = rentZestimate,
-            zestimateLowPercent = zestimateLowPercent,
-            zestimateHighPercent = zestimateHighPercent,
-            dataSource = dataSource,
-            zestimateHistoryDataPoints = zestimateHistoryDataPoints,
-            listingPriceDataPoints = listingPriceDataPoints,
-            compCarousel = compCarouselList,
-            listedForSaleDate = listedForSaleDate,
+            zestimateLowPercentage = zestimateLowPercent,
+            zestimateHighPercentage = zestimateHighPercent,
+            listingDataSource = dataSource,
+            homeValueEntries = zestimateHistoryDataPoints,
+            salePriceEntries = listingPriceDataPoints,
+            comparableHomes = compCarouselList,
+            listingEntries = listedForSaleDate,
         )
     }
 
