@@ -28,18 +28,17 @@ internal class DefaultStreetViewStateBuilderImpl @Inject constructor(
         // The same string resource serves as both the image description and the tag text. The tag
         // itself gets no separate content description.
         return StreetViewImageState(
-            imageState = MediaImageState(
-                url = streetViewImageUrl,
+            mediaImageState = MediaImageState(
+                photoUrl = streetViewImageUrl,
                 contentDescription = application.getString(R.string.mc_street_view),
-                tag = MediaImageTagState(
+                tagState = MediaImageTagState(
                     text = application.getString(R.string.mc_street_view),
-                    contentDescriptionResourceId = null,
-                    textColorResourceId = DesignSystemR.color.text_white,
-                    backgroundColorResourceId = ControlsR.color.black_transparent_40,
+                    fontColorResId = DesignSystemR.color.text_white,
+                    backgroundColorResId = ControlsR.color.black_transparent_40,
                     tagAlignment = TagAlignment.TOP_START,
-                    tagPaddingState = PaddingState(
-                        leftPaddingResourceId = DesignSystemR.dimen.spacing_x_small,
-                        topPaddingResourceId = DesignSystemR.dimen.spacing_x_small,
+                    paddingState = PaddingState(
+                        startPaddingResId = DesignSystemR.dimen.spacing_x_small,
+                        topPaddingResId = DesignSystemR.dimen.spacing_x_small,
                     ),
                 ),
             ),
