@@ -27,8 +27,8 @@ class MisoQuestionnaireActivityProviderImpl @Inject constructor(
         activityProvider.useForegroundActivity { activity: Activity? ->
             activity?.let {
                 MisoQuestionnaireActivity.launch(
-                    activity = it,
-                    productZpid = zpid,
+                    context = it,
+                    zpid = zpid,
                     fallbackUrl = fallbackUrl,
                     productSuite = productSuite,
                     productComponents = productComponents,
