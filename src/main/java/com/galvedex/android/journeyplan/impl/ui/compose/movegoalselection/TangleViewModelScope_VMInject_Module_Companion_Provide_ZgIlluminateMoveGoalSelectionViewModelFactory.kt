@@ -51,6 +51,7 @@ public class TangleViewModelScope_VMInject_Module_Companion_Provide_ZgIlluminate
 
     // Passes the Providers through unchanged and throws if the module yields null, which its
     // non-null return type rules out.
+    @JvmStatic
     public fun
         provide_ZgIlluminateMoveGoalSelectionViewModel(repository:
         Provider<ZgIlluminateJourneyPlanRepository>,
