@@ -59,15 +59,15 @@ class RoomHighlightDomainBuilder @Inject constructor(
                     room.floorMapRoomId to RoomHighlight(
                         floorMapRoomId = room.floorMapRoomId,
                         name = room.name,
-                        colors = colors
+                        highlightColor = colors
                     )
                 } else null
             }
             ?.toMap() ?: emptyMap()
 
         return RoomHighlightDomain(
-            roomHighlights = highlights,
-            defaultHighlight = DEFAULT_HIGHLIGHT
+            highlightMap = highlights,
+            defaultColor = DEFAULT_HIGHLIGHT
         )
     }
 
