@@ -60,7 +60,7 @@ class ShowcaseDetailsFetcher @Inject constructor(
     private val showcaseQueryFailureHandler: ShowcaseQueryFailureHandler,
     private val dispatcherProvider: CoroutineDispatcherProvider,
     private val asyncDataLoaders: Set<@JvmSuppressWildcards ShowcaseAsyncDataLoader>,
-) : ShowcaseDetailsFetcherInterface<MappableItem> {
+) : ShowcaseDetailsFetcherInterface {
 
     /**
      * Only a HomeMapItem can be loaded; any other item fails at once with the no-data message.
@@ -126,7 +126,7 @@ class ShowcaseDetailsFetcher @Inject constructor(
                         try {
                             asyncDataLoaders.forEach { asyncLoader ->
                                 scope.launch(dispatcherProvider.io) {
-                                    asyncLoader.loadAsyncData(item, ssid)
+                                    asyncLoader.loadData(item, ssid)
                                 }
                             }
                         } catch (e: Exception) {
@@ -255,7 +255,7 @@ class ShowcaseDetailsFetcher @Inject constructor(
                         showcaseQueryFailureHandler
                             .reportQueryFailure(
                                 errorMessage = event.errorMessage,
-                                queryId = "aboveTheFold"
+                                queryType = "aboveTheFold"
                             )
                     }
                     else -> Unit
@@ -301,14 +301,14 @@ class ShowcaseDetailsFetcher @Inject constructor(
                         )
 
                         else -> {
-                            // The renter UX flag comes from whether the home is a Canadian
-                            // property. The built domain's parts are added after the hub-and-spoke
+                            // The Canadian-property flag comes from the home. The
+                            // built domain's parts are added after the hub-and-spoke
                             // loading placeholders.
                             showcasePropertyDomainBuilder.convertToDomain(
-                                initialMapItem = homeMapItem,
-                                showcaseHdpData = it,
-                                isRenterUxEnabled = homeMapItem.home.isCanadianProperty,
-                                formattedMonthlyPayment = with(
+                                mappableItem = homeMapItem,
+                                showcaseQueryData = it,
+                                isCanadianProperty = homeMapItem.home.isCanadianProperty,
+                                mortgage = with(
                                     mortgageDataUseCase.getMortgageData(
                                         home = homeMapItem.home
                                     )
@@ -317,7 +317,7 @@ class ShowcaseDetailsFetcher @Inject constructor(
                                     // totalPayment is that data's field.
                                     currencyFormatted(totalPayment)
                                 },
-                                webViewUrl = overriddenWebViewUrl
+                                webViewUri = overriddenWebViewUrl
                                     ?: hdpWebViewUriUseCase.constructUri(homeMapItem, null, false, null)
                             ).let { domain ->
                                 HdpFetchResponse.Success(

@@ -12,7 +12,7 @@ class ShowcaseQueryFailureHandlerImpl @Inject constructor(
     private val showcaseHdpEventHandler: ShowcaseHdpEventHandler
 ) : ShowcaseQueryFailureHandler {
 
-    override suspend fun reportQueryFailure(errorMessage: String, queryType: String) {
+    override suspend fun reportQueryFailure(errorMessage: String?, queryType: String) {
         // ignore cancellations
         if (errorMessage == "Job was cancelled") return
 
