@@ -36,7 +36,7 @@ class ShowcasePropertyDomainBuilderImpl @Inject constructor(
 ) : ShowcasePropertyDomainBuilder {
 
     override suspend fun convertToDomain(
-        mappableItem: MappableItem?,
+        mappableItem: MappableItem,
         showcaseQueryData: ShowcaseHDPQuery.Data?,
         isCanadianProperty: Boolean,
         mortgage: String?,
