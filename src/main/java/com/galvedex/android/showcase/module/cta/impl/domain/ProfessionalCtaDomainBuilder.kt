@@ -19,7 +19,7 @@ import javax.inject.Inject
 @ContributesMultibinding(scope = AppScope::class)
 class ProfessionalCtaDomainBuilder @Inject constructor() : ShowcaseSecondaryDomainPartBuilder {
     override suspend fun build(
-        data: ShowcaseHDPQuery.Data,
+        data: ShowcaseHDPQuery.Data?,
         primaryDomainParts: List<DomainPart>?,
     ): ProfessionalCtaDomain? {
         // A null parts list behaves like a missing features domain.
@@ -38,17 +38,17 @@ class ProfessionalCtaDomainBuilder @Inject constructor() : ShowcaseSecondaryDoma
             // carry no sub-name or email.
             builderInfo != null -> {
                 ProfessionalCtaDomain(
-                    providerName = builderInfo.builderName,
-                    iconUrl = builderInfo.logoUrl,
+                    firstName = builderInfo.builderName,
+                    imageUrl = builderInfo.logoUrl,
                     phoneNumber = builderInfo.phoneNumber,
                 )
             }
 
             agentInfo != null -> {
                 ProfessionalCtaDomain(
-                    providerName = agentInfo.firstName,
-                    providerSubName = agentInfo.lastName,
-                    iconUrl = agentInfo.agentImageUrl,
+                    firstName = agentInfo.firstName,
+                    lastName = agentInfo.lastName,
+                    imageUrl = agentInfo.agentImageUrl,
                     phoneNumber = agentInfo.phoneNumber,
                     emailAddress = agentInfo.emailAddress,
                 )

@@ -37,25 +37,25 @@ class ProfessionalInfoDomainBuilder @Inject constructor() : ShowcaseSecondaryDom
             builderInfo != null -> ProfessionalInfoDomain(
                 firstName = builderInfo.builderName,
                 brokerageName = builderInfo.communityName,
-                agentImageUrl = builderInfo.logoUrl,
-                titleResId = R.string.professional_info_title,
+                imageUrl = builderInfo.logoUrl,
+                headerTextResId = R.string.professional_info_title,
                 isBuilder = true,
                 overallRating = builderInfo.overallRating,
                 ratingCount = builderInfo.ratingCount
             )
 
             agentInfo != null -> ProfessionalInfoDomain(
-                agentId = agentInfo.agentId,
+                id = agentInfo.agentId,
                 firstName = agentInfo.firstName,
                 lastName = agentInfo.lastName,
                 brokerageName = agentInfo.brokerageName,
                 brokerageImageUrl = agentInfo.brokerageImageUrl,
-                agentImageUrl = agentInfo.agentImageUrl,
+                imageUrl = agentInfo.agentImageUrl,
                 businessDescription = agentInfo.businessDescription,
-                drNumber = agentInfo.dreNumber,
+                dreNumber = agentInfo.dreNumber,
                 phoneNumber = agentInfo.phoneNumber,
                 emailAddress = agentInfo.emailAddress,
-                titleResId = R.string.professional_info_title,
+                headerTextResId = R.string.professional_info_title,
                 isBuilder = false
             )
 
