@@ -1,6 +1,6 @@
 package com.galvedex.android.paidbuilderhdp.mediastream.data
 
-import com.galvedex.android.hdp.mediastream.data.MediaStreamDomainBuilder
+import com.galvedex.android.forsalehdp.data.domain.builder.MediaStreamDomainBuilder
 import com.galvedex.android.hdp.mediastream.domain.MediaStreamDomain
 import com.galvedex.android.hdp.mediastream.zggraph.fragment.HdpMediaStreamModuleFragment
 import com.galvedex.android.hdp.mediastream.zggraph.fragment.RichMediaCarouselPhotosFragment

@@ -2,7 +2,7 @@ package com.galvedex.android.paidbuilderhdp.mediastream.data.impl
 
 import com.squareup.anvil.annotations.ContributesBinding
 import com.galvedex.android.anvil.AppScope
-import com.galvedex.android.hdp.mediastream.data.MediaStreamDomainBuilder
+import com.galvedex.android.forsalehdp.data.domain.builder.MediaStreamDomainBuilder
 import com.galvedex.android.hdp.mediastream.domain.MediaStreamDomain
 import com.galvedex.android.hdp.mediastream.domain.PhotoAlbumTitle
 import com.galvedex.android.hdp.mediastream.zggraph.fragment.HdpMediaStreamModuleFragment
