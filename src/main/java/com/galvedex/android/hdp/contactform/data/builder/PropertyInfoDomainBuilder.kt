@@ -4,7 +4,7 @@
 package com.galvedex.android.hdp.contactform.data.builder
 
 import com.galvedex.android.hdp.contactform.domain.PropertyInfoDomain
-import com.galvedex.android.webservices.queries.zggraph.fragment.PropertyInfoFragment
+import com.galvedex.android.touring.zggraph.fragment.PropertyInfoFragment
 
 interface PropertyInfoDomainBuilder {
     fun convertToDomain(

@@ -42,26 +42,25 @@ class PropertyInfoDomainBuilderImpl @Inject constructor(
         val timeZone = data.timeZone
         val palsId = data.palsId
 
-        // Named arguments make the order free, but note that timeZone maps to the parameter
-        // timezone.
+        // Named arguments make the order free.
         return PropertyInfoDomain(
             zpid = zpid,
             mlsId = mlsId,
-            addressInfo = addressInfo,
+            address = addressInfo,
             zestimate = zEstimate,
-            status = zgFormHomeStatusEnum,
+            homeStatus = zgFormHomeStatusEnum,
             homeType = zgFormHomeTypeEnum,
             hdpTypeDimension = hdpTypeDimension,
             propertyTypeDimension = zgFormPropertyTypeDimensionEnum,
             bathrooms = bathrooms,
             bedrooms = bedrooms,
-            area = area,
+            livingAreaValue = area,
             price = price,
-            timezone = timeZone,
+            timeZone = timeZone,
             isZillowOwned = isZillowOwned,
             isPremierBuilder = isPremierBuilder,
             hdpUrl = hdpUrl,
-            heroImageUrl = heroImageUrl,
+            hiResImageLink = heroImageUrl,
             palsId = palsId
         )
     }
