@@ -36,11 +36,11 @@ data class ContactFormDomain(
      * null. The property block reuses the same eligibility value.
      */
     fun toZgFormContactFormData(tourEligibilityData: ZgFormEligibilityData?) = ZgFormContactFormData(
-        viewer = ZgFormContactFormViewerData(
-            viewerName = viewerInfoDomain?.name.orEmpty(),
-            viewerEmail = viewerInfoDomain?.email.orEmpty()
+        viewerData = ZgFormContactFormViewerData(
+            name = viewerInfoDomain?.name.orEmpty(),
+            email = viewerInfoDomain?.email.orEmpty()
         ),
-        property = toZgFormPropertyData(tourEligibilityData),
+        propertyData = toZgFormPropertyData(tourEligibilityData),
         leadSubmitFormData = leadSubmitFormData
     )
 
@@ -50,36 +50,37 @@ data class ContactFormDomain(
      * null". The two Boolean flags map null to false. Other nullable fields pass through as null.
      */
     fun toZgFormPropertyData(tourEligibilityData: ZgFormEligibilityData? = null) = ZgFormPropertyData(
-        tourEligibility = tourEligibilityData,
-        market = propertyInfoDomain.address?.state,
+        eligibilityData = tourEligibilityData,
+        state = propertyInfoDomain.address?.state,
         city = propertyInfoDomain.address?.city,
-        hdpHomeStatus = propertyInfoDomain.homeStatus,
+        homeStatus = propertyInfoDomain.homeStatus,
         homeType = propertyInfoDomain.homeType,
         hdpTypeDimension = propertyInfoDomain.hdpTypeDimension,
         providerListingId = userInfoDomain.providerListingId,
-        livingArea = propertyInfoDomain.livingAreaValue,
-        hdpUrl = propertyInfoDomain.hdpUrl,
-        address = "${propertyInfoDomain.address?.streetAddress1}, ${propertyInfoDomain.address?.city}, ${propertyInfoDomain.address?.state} ${propertyInfoDomain.address?.zipCode}",
+        sqft = propertyInfoDomain.livingAreaValue,
+        hdpUrlPath = propertyInfoDomain.hdpUrl,
+        fullFormattedAddress = "${propertyInfoDomain.address?.streetAddress1}, ${propertyInfoDomain.address?.city}, ${propertyInfoDomain.address?.state} ${propertyInfoDomain.address?.zipCode}",
         streetAddress = propertyInfoDomain.address?.streetAddress1,
-        zipCode = propertyInfoDomain.address?.zipCode,
+        zipcode = propertyInfoDomain.address?.zipCode,
         price = propertyInfoDomain.price,
         mlsId = propertyInfoDomain.mlsId,
         ouid = userInfoDomain.ouid,
         palsId = propertyInfoDomain.palsId,
         timeZone = propertyInfoDomain.timeZone,
         zestimate = propertyInfoDomain.zestimate,
-        propertyType = propertyInfoDomain.propertyTypeDimension,
+        propertyTypeDimension = propertyInfoDomain.propertyTypeDimension,
         bathrooms = propertyInfoDomain.bathrooms,
         bedrooms = propertyInfoDomain.bedrooms,
-        imageLink = propertyInfoDomain.hiResImageLink,
+        highResImageUrl = propertyInfoDomain.hiResImageLink,
         isZillowOwned = propertyInfoDomain.isZillowOwned == true,
         isPremierBuilder = propertyInfoDomain.isPremierBuilder == true,
+        enhancedBrokerImageUrl = null,
         listingAccountUserId = userInfoDomain.listingAccountUserId,
         listingSubTypeData = ZgFormListingSubTypeData(
-            isFSBA = listingSubType.isFSBA,
-            isFSBO = listingSubType.isFSBO,
+            isFsba = listingSubType.isFSBA,
+            isFsbo = listingSubType.isFSBO,
             isPending = listingSubType.isPending,
-            isNewConstruction = listingSubType.isNewConstruction,
+            isNewHome = listingSubType.isNewConstruction,
             isForeclosure = listingSubType.isForeclosure,
             isComingSoon = listingSubType.isComingSoon,
             isBankOwned = listingSubType.isBankOwned,
@@ -87,7 +88,8 @@ data class ContactFormDomain(
         ),
         ssid = userInfoDomain.ssid,
         brokerId = userInfoDomain.brokerId,
-        zpid = propertyInfoDomain.zpid
+        zpid = propertyInfoDomain.zpid,
+        cfrd = contactFormRenderData,
     )
 
 }

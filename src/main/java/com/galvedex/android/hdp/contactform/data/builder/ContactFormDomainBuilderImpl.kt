@@ -5,9 +5,9 @@ import com.galvedex.android.anvil.AppScope
 import com.galvedex.android.hdp.contactform.domain.ContactFormDomain
 import com.galvedex.android.hdp.contactform.domain.ContactFormRenderDataDomain
 import com.galvedex.android.touring.models.ContactFormVariant
-import com.galvedex.android.touring.zggraph.fragment.ContactFormFragment
-import com.galvedex.android.touring.zggraph.fragment.ViewerInfoFragment
 import com.galvedex.android.ui.base.mappable.home.HomeMapItem
+import com.galvedex.android.webservices.queries.zggraph.fragment.ContactFormFragment
+import com.galvedex.android.webservices.queries.zggraph.fragment.ViewerInfoFragment
 import javax.inject.Inject
 
 @ContributesBinding(AppScope::class)

@@ -41,15 +41,15 @@ class LeadSubmitFormDomainBuilderImpl @Inject constructor(
             heading = fragment.heading,
             subheading = fragment.subheading,
             headingIcon = fragment.headingIcon,
-            buttonText = fragment.buttonText,
+            submitButtonText = fragment.buttonText,
             disclosureText = fromHtml(fragment.disclosure),
-            tcpaDisclosureText = fragment.telephoneConsumerProtectionActDisclaimer?.text,
-            tcpalDisclaimerTextAttributes = tcpaDisclaimerTextAttributes,
+            disclaimerText = fragment.telephoneConsumerProtectionActDisclaimer?.text,
+            disclaimerAttributes = tcpaDisclaimerTextAttributes,
             inputFields = fragment.inputFields.map { convertInputField(it) },
-            checkboxFinancing = checkboxFinancing,
-            checkboxTcpaConsent = checkboxTcpaConsent,
-            cta = cta,
-            tcpaDisclosure = tcpaDisclosure
+            financingCheckboxData = checkboxFinancing,
+            tcpaCheckboxData = checkboxTcpaConsent,
+            ctaButton = cta,
+            tcpa = tcpaDisclosure
         )
     }
 
@@ -64,7 +64,7 @@ class LeadSubmitFormDomainBuilderImpl @Inject constructor(
             validationRegex = unescape(inputField.validationRegex),
             isRequired = inputField.isRequired,
             inputName = inputField.inputName,
-            inputType = convertInputType(inputField.inputType),
+            inputFormat = convertInputType(inputField.inputType),
             clientSideValidationErrorMessage = inputField.clientSideValidationErrorMessage,
             serverSideValidationErrorMessage = inputField.error?.message,
             isUserInputDisabled = inputField.isUserInputDisabled,
