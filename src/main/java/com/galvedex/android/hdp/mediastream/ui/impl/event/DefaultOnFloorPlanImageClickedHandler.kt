@@ -77,7 +77,7 @@ class DefaultOnFloorPlanImageClickedHandler @Inject constructor(
             LaunchIMX(
                 mappableItemRepository.homeMapItem,
                 RichMediaTab.FloorPlan,
-                isFavorite = propertyDomain.isFavorite()
+                isHomeSaved = propertyDomain.isFavorite
             )
         } else if (!hasFloorPlanRichMediaImages) {
             // fallback to floor plan viewer
@@ -87,7 +87,7 @@ class DefaultOnFloorPlanImageClickedHandler @Inject constructor(
             }
 
             val floorPlan = homeDomain?.floorPlan
-            // Checking homeDomain here also lets getZpid be called without a null check below.
+            // Checking homeDomain here also lets zpid be read without a null check below.
             if (homeDomain == null || floorPlan == null) {
                 hdpEventSharedDataFlows.addHdpViewModelEventState(HdpUserMessageState(messageResId = R.string.hdp_unhandled_event))
                 return
@@ -104,7 +104,7 @@ class DefaultOnFloorPlanImageClickedHandler @Inject constructor(
                 floorPlanUrl,
                 launchFullscreenGalleryUseCase.getFloorPlanBackgroundImageOrLogError(
                     floorPlan,
-                    homeDomain.getZpid()
+                    homeDomain.zpid
                 ),
                 false,
                 defaultImageUrls(propertyDomain),
@@ -113,7 +113,7 @@ class DefaultOnFloorPlanImageClickedHandler @Inject constructor(
         } else {
             // show floor plan in the compose media gallery
             LaunchComposeHdpMediaGallery(
-                hdpMediaLaunchTabData = HdpMediaLaunchTabData.FloorPlanViewer
+                startTabData = HdpMediaLaunchTabData.FloorPlanViewer
             )
         }
 

@@ -66,10 +66,10 @@ class DefaultOnPhotoGalleryHandler @Inject constructor(
                 hasImx -> LaunchIMX(
                     mappableItemRepository.homeMapItem,
                     RichMediaTab.Photos(event.index),
-                    isFavorite = domain.isFavorite
+                    isHomeSaved = domain.isFavorite
                 )
                 hasRichMedia -> LaunchComposeHdpMediaGallery(
-                    tabData = HdpMediaLaunchTabData.PhotoViewer(event.index)
+                    startTabData = HdpMediaLaunchTabData.PhotoViewer(event.index)
                 )
                 else -> {
                     // The legacy gallery needs a mappable id. Without one the unhandled-event
@@ -82,12 +82,12 @@ class DefaultOnPhotoGalleryHandler @Inject constructor(
                     // event.index is passed through unchecked against the size of the URL list,
                     // and sharing is always left enabled here.
                     LaunchPhotoGallery(
-                        id = mappableId,
-                        imageUrlList = domain.defaultImageUrls(),
-                        displayedImagePosition = event.index,
-                        isHlvVPP = false,
-                        disableShare = false,
-                        null
+                        mappableItemId = mappableId,
+                        imageUrls = domain.defaultImageUrls(),
+                        zeroBasedIndex = event.index,
+                        isZillowOwned = false,
+                        isHidden = false,
+                        galleryCtaMetadata = null
                     )
                 }
             }
@@ -99,6 +99,6 @@ class DefaultOnPhotoGalleryHandler @Inject constructor(
 
     // Wraps each photo URL of the property in an ImageURL with an empty caption
     private fun PropertyDomain.defaultImageUrls(): List<ImageURL> {
-        return photoUrls.map { ImageURL("", it, null, false, metadata = null) }
+        return photoUrls.map { ImageURL("", it, null, false, caption = null) }
     }
 }

@@ -88,8 +88,8 @@ class DefaultOnVirtualTourClickedHandler @Inject constructor(
             // IMX wins over every other viewer and opens on its Tour tab.
             hasImx -> LaunchIMX(
                 mappableItemRepository.homeMapItem,
-                tab = RichMediaTab.Tour,
-                isFavorite = propertyDomain.isFavorite
+                viewType = RichMediaTab.Tour,
+                isHomeSaved = propertyDomain.isFavorite
             )
 
             !hasRichMedia -> {
@@ -107,21 +107,23 @@ class DefaultOnVirtualTourClickedHandler @Inject constructor(
                     )
 
                 LaunchVirtualTour(
-                    mappableItemID = mappableItem,
-                    virtualTourUrl = virtualTourUrl,
-                    imageUrl = backgroundImageUrl,
-                    isLmsVirtualTour = homeDomain.virtualTourIsLms ?: false,
-                    imageList = propertyDomain.defaultImageUrls(),
-                    disableShare = propertyDomain.isHidden
+                    mappableItem = mappableItem,
+                    tourUrl = virtualTourUrl,
+                    backgroundImageUrl = backgroundImageUrl,
+                    isLmsTour = homeDomain.virtualTourIsLms ?: false,
+                    photoUrls = propertyDomain.defaultImageUrls(),
+                    isHidden = propertyDomain.isHidden
                 )
             }
 
             else -> {
-                // Analytics is tracked before the gallery state is emitted, and the mappable item
-                // may be null here.
-                hdpAnalyticsUseCase.trackRichMediaClickedForComposeHdpMediaGallery(mappableItemRepository.mappableItem)
+                // Analytics is tracked before the gallery state is emitted, and only when there is
+                // a mappable item.
+                mappableItemRepository.mappableItem?.let {
+                    hdpAnalyticsUseCase.trackRichMediaClickedForComposeHdpMediaGallery(it)
+                }
                 LaunchComposeHdpMediaGallery(
-                    tabData = HdpMediaLaunchTabData.VirtualTourViewer()
+                    startTabData = HdpMediaLaunchTabData.VirtualTourViewer()
                 )
             }
         }
