@@ -25,24 +25,23 @@ class DataChipDomainBuilderImpl @Inject constructor(
         val formattedChip = data.formattedChip ?: return DataChipDomain()
         val formattedChipElements = chipElementsDomainBuilder.convertToDomain(formattedChip)
 
-        // A null isZillowOwned becomes false. Null location entries are dropped by mapNotNull. The
-        // as? cast gives a null location when the list is not an ArrayList.
+        // A null isZillowOwned becomes false. Null location entries are dropped by mapNotNull.
         return DataChipDomain(
-            mainPrice = formattedChip.mainPrice?.chipElementFragment?.toFormattedData(),
+            priceData = formattedChip.mainPrice?.chipElementFragment?.toFormattedData(),
             priceChangeInfo = priceChangeInfoBuilder.convertToDomain(
                 formattedChip.priceChange?.chipElementFragment
             ),
             bedrooms = formattedChipElements[HdpChipElementType.BEDROOMS],
             bathrooms = formattedChipElements[HdpChipElementType.BATHROOMS],
-            sqFt = formattedChipElements[HdpChipElementType.LIVING_AREA],
+            livingArea = formattedChipElements[HdpChipElementType.LIVING_AREA],
             zestimate = formattedChipElements[HdpChipElementType.ZESTIMATE],
             homeType = homeTypeBuilder.convertToHomeInfoHomeType(data.homeType),
             lotAreaValue = data.lotAreaValue,
             lotAreaUnits = data.lotAreaUnits,
-            addressInfo = addressInfoBuilder.convertToDomain(data.addressFragment),
-            location = formattedChip.location?.mapNotNull { locationData ->
+            address = addressInfoBuilder.convertToDomain(data.addressFragment),
+            formattedAddress = formattedChip.location?.mapNotNull { locationData ->
                 convertToDomain(locationData)
-            } as? ArrayList<ResponsiveData?>,
+            },
             isZillowOwned = data.isZillowOwned == true,
             newConstructionType = data.newConstructionType?.let { newConstructionTypeBuilder.convertToDomain(it) },
             bathroomInfo = bathroomInfoBuilder.convertToDomain(data.bathroomFragment)
