@@ -8,7 +8,7 @@ package com.galvedex.android.hdp.waystosell.ui
 import androidx.annotation.AnyRes
 import androidx.annotation.DrawableRes
 import androidx.annotation.StringRes
-import com.galvedex.android.off.market.hdp.android.pub.analytics.ListingTransparencyCtaType
+import com.galvedex.android.off.market.hdp.analytics.pub.ListingTransparencyCtaType
 import com.galvedex.android.upsell.provider.pub.data.UpsellType
 
 data class WaysToSellData(
