@@ -46,14 +46,14 @@ class YourHomesSearchDialogFragment : SearchDialogFragment() {
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
-    ): View? {
+    ): View {
         // The super call must run first so that binding exists before the hint and focus listener
         // are set on it.
         val view = super.onCreateView(inflater, container, savedInstanceState)
         setQueryHint(getString(R.string.search_enter_home_address))
         // The event fires each time the search field gains focus, not once per dialog.
         binding.searchView.setOnQueryTextFocusChangeListener { _: View?, hasFocus: Boolean ->  if (hasFocus) {
-            ZillowBaseApplication.getInstance().analytics.trackSearchboxEvent("your-home")
+            ZillowBaseApplication.getInstance().analytics.trackEvent("searchbox", "focus", "your-home")
         } }
         return view
     }
