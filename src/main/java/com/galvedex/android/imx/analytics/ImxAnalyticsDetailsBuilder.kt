@@ -5,11 +5,12 @@ import com.galvedex.android.rmx.analytics.datablocks.MediaViewerType
 import com.galvedex.android.rmx.analytics.datablocks.RmxMediaDetailsDynamicAttribute
 import com.galvedex.android.rmx.analytics.datablocks.RmxPropertyDetailsAttributes
 import com.galvedex.android.webservices.hdp.core.IMXData
+import javax.inject.Inject
 
 /**
  * Builder class to convert ImxAnalyticsData into ImxAnalyticsDetails
  */
-class ImxAnalyticsDetailsBuilder {
+class ImxAnalyticsDetailsBuilder @Inject constructor() {
 
     /**
      * Holds no state, so one builder can serve many calls; the input data is also kept whole in
@@ -18,9 +19,8 @@ class ImxAnalyticsDetailsBuilder {
     fun build(imxAnalyticsData: ImxAnalyticsData): ImxAnalyticsDetails {
         return ImxAnalyticsDetails(
             mediaViewerType = getMediaViewerTypeFromTabType(imxAnalyticsData.selectedTab),
-            mediaDetailsDynamicAttributes = getRmxMediaDetailsDynamicAttribute(imxAnalyticsData),
-            cda = null, // TODO: Add Cda attribute
-            property = getPropertyDetailsAttributes(imxAnalyticsData),
+            dynamicAttribute = getRmxMediaDetailsDynamicAttribute(imxAnalyticsData),
+            propertyDetailsAttributes = getPropertyDetailsAttributes(imxAnalyticsData),
             imxAnalyticsData = imxAnalyticsData
         )
     }
@@ -44,17 +44,17 @@ class ImxAnalyticsDetailsBuilder {
     private fun getPropertyDetailsAttributes(imxAnalyticsData: ImxAnalyticsData) =
         RmxPropertyDetailsAttributes(
             photoCount = imxAnalyticsData.photoCount,
-            threeDHomes = imxAnalyticsData.panosCount,
-            floorPlansOnPageCount = imxAnalyticsData.floorCount,
+            panosCount = imxAnalyticsData.panosCount,
+            floorCount = imxAnalyticsData.floorCount,
             floorPlanId = imxAnalyticsData.floorData?.floorPlanId,
-            floorPlanName = imxAnalyticsData.floorData?.floorName,
-            floorPlanIndex = imxAnalyticsData.floorData?.floorIndex,
+            floorName = imxAnalyticsData.floorData?.floorName,
+            floorIndex = imxAnalyticsData.floorData?.floorIndex,
             roomName = imxAnalyticsData.roomName,
             imxData = IMXData(
-                encodedTourGlobalID = "", // TODO: Add encodedTour ID to imxAnalyticsData
-                encodedFloorPlanUseOverrideID = "",
-                hasLMSTourType = imxAnalyticsData.isLmsTour,
-                isLocalizedPhotos = imxAnalyticsData.hasLocalizedPhotos
+                viewerUrl = "", // TODO: Add the viewer url to imxAnalyticsData
+                revisionId = "",
+                isLmsTour = imxAnalyticsData.isLmsTour,
+                hasLocalizedPhotos = imxAnalyticsData.hasLocalizedPhotos
             )
         )
 
@@ -70,9 +70,9 @@ class ImxAnalyticsDetailsBuilder {
 
             TabType.FLOOR_PLAN -> {
                 RmxMediaDetailsDynamicAttribute.Floor(
-                    floorPlanID = imxAnalyticsData.floorData?.floorPlanId,
-                    floorPlanIndex = imxAnalyticsData.floorData?.floorIndex,
-                    floorPlanName = imxAnalyticsData.floorData?.floorName
+                    floorId = imxAnalyticsData.floorData?.floorPlanId,
+                    floorIndex = imxAnalyticsData.floorData?.floorIndex,
+                    floorName = imxAnalyticsData.floorData?.floorName
                 )
             }
 

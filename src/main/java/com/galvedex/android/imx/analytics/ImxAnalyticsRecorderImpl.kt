@@ -61,9 +61,9 @@ class ImxAnalyticsRecorderImpl @Inject constructor(
             .userInformation(UserInformationInfo.getBlock())
             .propertyInformation(
                 PropertyInfo.getBlockWithDetails(
-                    propertyDetailsMappableItem = asOptionalMappable(imxSession.homeMapItem),
-                    propertyDetailsIMXData = imxAnalyticsDetails.propertyDetailsAttributes?.imxData,
-                    propertyDetailsIsShowCaseListing = imxSession.homeData.isShowcaseListing,
+                    mappableItem = asOptionalMappable(imxSession.homeMapItem),
+                    imxData = imxAnalyticsDetails.propertyDetailsAttributes?.imxData,
+                    isShowcase = imxSession.homeData.isShowcaseListing,
                     isRoomForRent = imxSession.homeData.isRoomForRent
                 )
             )

@@ -4,8 +4,9 @@ import com.galvedex.android.rmx.analytics.RmxMediaDetailsBuilder
 import com.galvedex.android.rmx.analytics.datablocks.MediaViewerType
 import com.galvedex.android.rmx.analytics.datablocks.RmxPropertyDetailsAttributes
 import com.galvedex.android.zganalytics.schema.v2.RmxMediaDetails
+import javax.inject.Inject
 
-class ImxRmxMediaDetailsBuilder(private val rmxMediaDetailsBuilder: RmxMediaDetailsBuilder) {
+class ImxRmxMediaDetailsBuilder @Inject constructor(private val rmxMediaDetailsBuilder: RmxMediaDetailsBuilder) {
     /**
      * All arguments are optional. With no details, every attribute field is null, but an
      * RmxPropertyDetailsAttributes object is always passed, never null. The other argument is
@@ -16,8 +17,8 @@ class ImxRmxMediaDetailsBuilder(private val rmxMediaDetailsBuilder: RmxMediaDeta
         mediaViewer: MediaViewerType? = null,
         other: String? = null
     ): RmxMediaDetails = rmxMediaDetailsBuilder.getBlock(
-        mediaViewerType = mediaViewer,
-        mediaDetailsDynamicAttribute = imxAnalyticsDetails?.dynamicAttribute,
+        mediaViewer = mediaViewer,
+        dynamicAttribute = imxAnalyticsDetails?.dynamicAttribute,
         propertyDetailsAttributes = RmxPropertyDetailsAttributes(
             photoCount = imxAnalyticsDetails?.propertyDetailsAttributes?.photoCount,
             panosCount = imxAnalyticsDetails?.propertyDetailsAttributes?.panosCount,
@@ -28,6 +29,6 @@ class ImxRmxMediaDetailsBuilder(private val rmxMediaDetailsBuilder: RmxMediaDeta
             roomName = imxAnalyticsDetails?.propertyDetailsAttributes?.roomName,
             imxData = imxAnalyticsDetails?.propertyDetailsAttributes?.imxData
         ),
-        autoslideScreen = other
+        other = other
     )
 }

@@ -30,22 +30,22 @@ class OnFloorPlanZoomed(private val isZoomingIn: Boolean) : ImxAnalyticsEvent {
 
     private fun getSemantic(isZoomingIn: Boolean): Semantic {
         return getSemantic(
-            componentId = "see_media",
-            contentId = listOf(if (isZoomingIn) "in" else "out"),
+            semanticEventNm = "see_media",
+            topicTagTxt = listOf(if (isZoomingIn) "in" else "out"),
             null
         )
     }
 
     private fun getEnvelope(tabType: TabType): Envelope = getEnvelope(
-        applicationId = "176",
-        applicationScenarioId = "1",
-        sceneId = when (tabType) {
+        eventTemplateId = "176",
+        eventTemplateVersionId = "1",
+        eventTypeId = when (tabType) {
             // Photos and the 3D home share one scene id. The floor plan tab has its own.
             TabType.PHOTOS, TabType.THREE_DIMENSIONAL_HOME -> "4898"
             TabType.FLOOR_PLAN -> "4906"
             TabType.UFO -> error("Programming error, UFO Tab doesn't show the FloorPlan")
         },
-        sceneStateId = "1"
+        eventTypeVersionId = "1"
     )
 
     private fun getTrigger(tabType: TabType): ClickstreamTrigger {

@@ -16,10 +16,10 @@ import com.galvedex.android.zganalytics.schema.v2.Semantic
  */
 object OnAgentAvatarClickedAnalytics : ImxAnalyticsEvent {
     private val envelope: Envelope = getEnvelope(
-        applicationId = "176",
-        applicationScenarioId = "1",
-        sceneId = "5454",
-        sceneStateId = "1"
+        eventTemplateId = "176",
+        eventTemplateVersionId = "1",
+        eventTypeId = "5454",
+        eventTypeVersionId = "1"
     )
     private val trigger: ClickstreamTrigger = ImxClickstreamTrigger.getTrigger(
         code = "button_to_open_agent_card",
@@ -28,8 +28,8 @@ object OnAgentAvatarClickedAnalytics : ImxAnalyticsEvent {
         rid = "media_lightbox_component|agent_card"
     )
     private val semantic: Semantic = getSemantic(
-        componentId = "see_media",
-        contentId = listOf("view_agentcard"),
+        semanticEventNm = "see_media",
+        topicTagTxt = listOf("view_agentcard"),
         null
     )
 
