@@ -48,7 +48,6 @@ internal fun AvatarIconWithBottomSheet(
             start = Constellation.size.spacing.tighter,
             top = topPadding
         ),
-        shouldShowOnlineDot = true,
         size = AvatarSize.M,
         onClick = remember(state, onInternalImxEvent) {
             {
@@ -84,9 +83,9 @@ private fun TabLayoutBottomSheet(
 
         ImxProfileBottomSheet(
             sheetState = sheetState,
-            state = state,
+            peopleProfileState = state,
             onDismissRequest = onDismissSheet,
-            onAction = onInternalImxEvent
+            onInternalImxEvent = onInternalImxEvent
         )
     }
 }

@@ -33,13 +33,13 @@ fun ImxProfileBottomSheet(
                 // Both layouts share one state and forward profile events unchanged to
                 // onInternalImxEvent.
                 ProfilesPortrait(
-                    state = peopleProfileState,
-                    onPeopleProfileEvent = onInternalImxEvent,
+                    peopleProfileState = peopleProfileState,
+                    onInternalImxEvent = onInternalImxEvent,
                 )
             } else {
                 ProfilesLandscape(
-                    state = peopleProfileState,
-                    onPeopleProfileEvent = onInternalImxEvent,
+                    peopleProfileState = peopleProfileState,
+                    onInternalImxEvent = onInternalImxEvent,
                 )
             }
         },

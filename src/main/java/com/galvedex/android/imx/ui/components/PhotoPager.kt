@@ -95,7 +95,7 @@ fun PhotoPager(
             }
         }
     }
-    val photoContentDescriptionRoomName = photoScreenState.roomPickerState?.label
+    val photoContentDescriptionRoomName = photoScreenState.roomPickerState?.currentLocationName
 
     HorizontalPager(
         state = pagerState,

@@ -52,7 +52,7 @@ fun RoomLabelPillWithBottomSheet(
     // Saveable, so an open sheet stays open across configuration changes.
     val isSheetVisible = rememberSaveable { mutableStateOf(false) }
     // A null label falls back to the generic "other" text rather than showing an empty pill.
-    val label = state.label ?: stringResource(R.string.room_label_pill_other)
+    val label = state.currentLocationName ?: stringResource(R.string.room_label_pill_other)
 
     // On dismiss, the event is sent first and then the sheet flag is cleared.
     TabLayoutBottomSheet(isSheetVisible.value, state, scope, onInternalImxEvent) {
@@ -70,7 +70,7 @@ fun RoomLabelPillWithBottomSheet(
     ) {
         RoomLabelPill(
             label = label,
-            enabled = state.isEnabled,
+            enabled = state.hasVisibleRooms,
             onClick = {
                 onInternalImxEvent(InternalImxEvent.OnRoomPickerPillClicked)
                 isSheetVisible.value = true
@@ -150,8 +150,8 @@ private fun TabLayoutBottomSheet(
         // without waiting for it.
         RoomPickerBottomSheet(
             sheetState = sheetState,
-            state = state,
-            onClosed = {
+            roomPickerState = state,
+            onDismissRequest = {
                 scope.launch { sheetState.hide() }
                 onDismiss()
             },

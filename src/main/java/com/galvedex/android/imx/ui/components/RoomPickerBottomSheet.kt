@@ -223,7 +223,7 @@ fun RoomPickerBottomSheet(
                             },
                         selected = floorTabIndex == roomPickerState.selectedFloorIndex,
                         text = floorTabState.name,
-                        style = if (floorTabIndex == roomPickerState.selectedFloorIndex) {
+                        textStyle = if (floorTabIndex == roomPickerState.selectedFloorIndex) {
                             Constellation.textStyle.bodySmallBold
                         } else {
                             Constellation.textStyle.bodySmall
@@ -334,7 +334,7 @@ private fun RoomList(
                 StyledFilterChip(
                     selected = isSelected,
                     onClick = handleRoomSelection,
-                    text = roomState.name,
+                    label = roomState.name,
                     modifier = Modifier
                         .wrapContentWidth(align = Alignment.Start)
                         .clip(shape = RoundedCornerShape(Constellation.size.radius.obj.soft))

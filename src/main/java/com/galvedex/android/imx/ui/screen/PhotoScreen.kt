@@ -162,7 +162,7 @@ fun PhotoScreen(
         PhotoScreenContent(
             state = photoScreenState.contentState,
             isImmersed = photoScreenState.isImmersed,
-            roomLabel = photoScreenState.roomPickerState?.label,
+            roomLabel = photoScreenState.roomPickerState?.currentLocationName,
             contentPadding = padding,
             showNonPhotoComponents = isFloorPlanBottomSheetCollapsed.value,
             onImxEvent = { event ->
