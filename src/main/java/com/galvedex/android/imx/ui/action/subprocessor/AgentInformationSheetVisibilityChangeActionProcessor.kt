@@ -77,7 +77,7 @@ class AgentInformationSheetVisibilityChangeActionProcessor {
         when (launchType) {
             is PeopleProfileState.LaunchType.InformationSheet -> {
                 launchType = launchType.copy(
-                    shouldDisplay = show
+                    show = show
                 )
             }
 

@@ -36,7 +36,7 @@ class SelectFloorPlanOnSheetActionProcessor {
                 selectedFloor = floor,
             ) ?: FloorPlanSelectorState(
                 selectedFloor = floor,
-                availableFloors = imxData.floors,
+                floors = imxData.floors,
             )
 
         // Update state for the selected tab
