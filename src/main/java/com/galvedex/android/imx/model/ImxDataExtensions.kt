@@ -18,7 +18,7 @@ import com.galvedex.android.imx.ui.state.CarouselMediaState
 import com.galvedex.android.imx.ui.state.MediaLoadState
 import com.galvedex.android.imx.ui.state.MediaState
 import com.galvedex.android.imx.ui.state.PanoState
-import com.galvedex.android.imx.ui.state.PhotoSource
+import com.galvedex.android.highresphotoui.HighResTogglePhotoSource
 import com.galvedex.android.pano2pano.scene.PanoLocation
 import com.galvedex.android.pano2pano.scene.at
 
@@ -43,13 +43,13 @@ fun ImxData.Success.associatedRooms(
 /**
  * Third-party high-res and Zillow photos share the high-res slot; only MLS reads mlsPhoto.
  */
-fun CarouselMediaState.getMediaState(source: PhotoSource): MediaState<PhotoId>? =
+fun CarouselMediaState.getMediaState(source: HighResTogglePhotoSource): MediaState<PhotoId>? =
     when (source) {
-        is PhotoSource.HighRes3rdParty,
-        PhotoSource.Zillow,
+        is HighResTogglePhotoSource.HighRes3rdParty,
+        HighResTogglePhotoSource.Zillow,
         -> this.highResPhoto
 
-        PhotoSource.Mls -> this.mlsPhoto
+        HighResTogglePhotoSource.Mls -> this.mlsPhoto
     }
 
 /**

@@ -1,7 +1,7 @@
 package com.galvedex.android.imx.model
 
 import com.galvedex.android.imx.PhotoId
-import com.galvedex.android.imx.ui.state.PhotoSource
+import com.galvedex.android.highresphotoui.HighResTogglePhotoSource
 
 /**
  * Domain model for an IMX photo
@@ -14,5 +14,5 @@ data class Photo(
     val url: String,
     val alt: String?,
     val isShowcased: Boolean,
-    val photoSource: PhotoSource
+    val photoSource: HighResTogglePhotoSource
 )

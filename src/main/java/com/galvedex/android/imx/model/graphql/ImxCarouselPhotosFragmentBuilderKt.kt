@@ -5,7 +5,7 @@ package com.galvedex.android.imx.model.graphql
 import com.galvedex.android.imx.gql.fragment.ImxCarouselPhotosFragment
 import com.galvedex.android.imx.photoId
 import com.galvedex.android.imx.model.Photo
-import com.galvedex.android.imx.ui.state.PhotoSource
+import com.galvedex.android.highresphotoui.HighResTogglePhotoSource
 
 internal fun convertHighResPhoto(highRes: ImxCarouselPhotosFragment.HighRes?): Photo? {
 	highRes ?: return null
@@ -14,7 +14,7 @@ internal fun convertHighResPhoto(highRes: ImxCarouselPhotosFragment.HighRes?): P
 		url = highRes.mixedSources.jpeg.maxBy { jpeg -> jpeg.width }.url,
 		alt = highRes.alt,
 		isShowcased = highRes.isShowcased,
-		photoSource = PhotoSource.Zillow,
+		photoSource = HighResTogglePhotoSource.Zillow,
 	)
 }
 
@@ -28,6 +28,6 @@ internal fun convertMlsPhoto(mlsPhoto: ImxCarouselPhotosFragment.Mls?): Photo? {
 		url = mlsPhoto.url,
 		alt = null,
 		isShowcased = false,
-		photoSource = PhotoSource.Mls,
+		photoSource = HighResTogglePhotoSource.Mls,
 	)
 }

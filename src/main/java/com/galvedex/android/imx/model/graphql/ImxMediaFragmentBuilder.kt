@@ -2,7 +2,7 @@ package com.galvedex.android.imx.model.graphql
 
 import com.galvedex.android.imx.photoId
 import com.galvedex.android.imx.model.Photo
-import com.galvedex.android.imx.ui.state.PhotoSource
+import com.galvedex.android.highresphotoui.HighResTogglePhotoSource
 import com.galvedex.android.webservices.queries.zggraph.fragment.MediaFragment
 
 class ImxMediaFragmentBuilder {
@@ -23,7 +23,7 @@ class ImxMediaFragmentBuilder {
 					url = url,
 					alt = null,
 					isShowcased = false,
-					photoSource = PhotoSource.Mls
+					photoSource = HighResTogglePhotoSource.Mls
 				)
 			} else {
 				null

@@ -29,7 +29,7 @@ import com.galvedex.android.imx.PhotoId
 import com.galvedex.android.imx.PhotoReference
 import com.galvedex.android.imx.ui.state.MediaState
 import com.galvedex.android.imx.ui.state.PhotoScreenState
-import com.galvedex.android.imx.ui.state.PhotoSource
+import com.galvedex.android.highresphotoui.HighResTogglePhotoSource
 import com.galvedex.android.imx.viewer.impl.R as ViewerR
 import com.galvedex.android.util.compose.systemGestureExclusionMaximumFromCenter
 import com.galvedex.android.zoomable.ZoomState
@@ -67,7 +67,7 @@ fun PhotoPager(
     val initialPage =
         if (itemCount >= 2) convertIndexToInfiniteIndex(pageCount.value, itemCount, photoScreenState.currentIndex) else 0
     val pagerState = rememberPagerState(initialPage = initialPage) { pageCount.value }
-    val currentPhotoSource = photoScreenState.currentPhotoSource
+    val currentPhotoSource = photoScreenState.photoSource
     val currentIndex = photoScreenState.currentIndex
 
     /* this is taking care of the situation where the index is changed outside the pager. */
@@ -138,19 +138,19 @@ fun PhotoPager(
                 .fillMaxSize()
                 .focusRequester(focusRequester),
             state = zm,
-            padding = padding,
+            values = padding,
             onZoomStateChange = onZoomStateChange,
-            onNext = {
+            onScrollForward = {
                 scope.launch { pagerState.animateScrollToPage(pagerState.currentPage + 1) }
             },
-            onPrev = {
+            onScrollBackward = {
                 scope.launch { pagerState.animateScrollToPage(pagerState.currentPage - 1) }
             },
             onImageLoaded = {
                 onImageLoaded(it)
                 focusRequester.requestFocus()
             },
-            onImageFailedToLoad = onImageFailedToLoad,
+            onFailedToLoad = onImageFailedToLoad,
             contentDescription = photoContentDescription
         )
     }
@@ -159,16 +159,16 @@ fun PhotoPager(
 // gets the media that should be shown for the given index and current photo source.
 internal fun getSelectedMediaState(
     state: PhotoScreenState,
-    photoSource: PhotoSource,
+    photoSource: HighResTogglePhotoSource,
     index: Int
 ): MediaState<PhotoId>? {
     val carouselPhoto = state.photos.getOrNull(index)
     return when (photoSource) {
-        PhotoSource.Mls -> {
+        HighResTogglePhotoSource.Mls -> {
             // The MLS source falls back to the high-res photo when there is no MLS photo.
             carouselPhoto?.mlsPhoto ?: carouselPhoto?.highResPhoto
         }
-        is PhotoSource.HighRes3rdParty, PhotoSource.Zillow -> {
+        is HighResTogglePhotoSource.HighRes3rdParty, HighResTogglePhotoSource.Zillow -> {
             // The other sources prefer the high-res photo and fall back to MLS.
             carouselPhoto?.highResPhoto ?: carouselPhoto?.mlsPhoto
         }
@@ -179,14 +179,14 @@ internal fun getSelectedMediaState(
 private fun getPhotoContentDescription(
     index: Int,
     count: Int,
-    photoSource: PhotoSource,
+    photoSource: HighResTogglePhotoSource,
     label: String?,
     additionalDescription: String?
 ): String {
     val sourceLabel = when (photoSource) {
-        is PhotoSource.HighRes3rdParty -> photoSource.photographerName
-        PhotoSource.Zillow -> stringResource(R.string.high_res_photo_toggle_ally_zillow_label)
-        PhotoSource.Mls -> stringResource(R.string.high_res_photo_toggle_mls_label)
+        is HighResTogglePhotoSource.HighRes3rdParty -> photoSource.photographerName
+        HighResTogglePhotoSource.Zillow -> stringResource(R.string.high_res_photo_toggle_ally_zillow_label)
+        HighResTogglePhotoSource.Mls -> stringResource(R.string.high_res_photo_toggle_mls_label)
     }
     return buildString {
         // index is zero-based, so the announced position starts at 1.
