@@ -15,10 +15,10 @@ parses raw visualization coordinate data for use in UI projections.
  */
 public class VisualizationCoordinateParser {
     public fun parseBounds(visualization: Visualization): MapDotBounds? {
-        val xMin = visualization.bounds.xMin
-        val xMax = visualization.bounds.xMax
-        val yMin = visualization.bounds.yMin
-        val yMax = visualization.bounds.yMax
+        val xMin = visualization.bounds.xMin.toDouble()
+        val xMax = visualization.bounds.xMax.toDouble()
+        val yMin = visualization.bounds.yMin.toDouble()
+        val yMax = visualization.bounds.yMax.toDouble()
         val coordinateOffset = visualization.offset
         // Padding is clamped at zero. For example, xMin 10, xMax 50 and offset.x 4 give deltaTop
         // 6, width 40, size 52 and scaledOffset -4.
@@ -33,16 +33,18 @@ public class VisualizationCoordinateParser {
         }
 
         return MapDotBounds(
-            xAxis = AxisBounds(
+            x = AxisBounds(
                 size = boundsWidth + 2 * deltaTop,
                 padding = deltaTop,
-                scaledOffset = -1.0 * min(xMin, coordinateOffset.x)
+                offset = -1.0 * min(xMin, coordinateOffset.x)
             ),
-            yAxis = AxisBounds(
+            y = AxisBounds(
                 size = boundsHeight + 2 * deltaBottom,
                 padding = deltaBottom,
-                scaledOffset = -1.0 * min(yMin, coordinateOffset.y)
-            )
+                offset = -1.0 * min(yMin, coordinateOffset.y)
+            ),
+            xWithoutPadding = AxisBounds(size = boundsWidth, padding = 0.0, offset = -xMin),
+            yWithoutPadding = AxisBounds(size = boundsHeight, padding = 0.0, offset = -yMin),
         )
     }
 }
