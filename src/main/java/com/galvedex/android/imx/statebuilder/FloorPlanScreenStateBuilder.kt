@@ -29,28 +29,27 @@ class FloorPlanScreenStateBuilder @Inject constructor(
             defaultFloor = imxData.floors.firstOrNull { it.id == imxData.defaultStartingFloorId }
         } else {
             // Without a configured starting floor, the floor of the first photo is used.
-            defaultFloor = imxData.getFloorForPhoto(currentMediaItem?.id as PhotoId?)
+            defaultFloor = (currentMediaItem?.id as PhotoId?)?.let { imxData.getFloorForPhoto(it) }
         }
 
         // When no default floor is found, indexInFeed falls back to 0. Every floor gets the same
         // blueprint state, since it is built from imxData alone.
         return FloorPlanScreenState(
-            currentFloorId = defaultFloor?.id,
-            currentMediaItem = currentMediaItem,
-            indexInFeed = defaultFloor?.index ?: 0,
-            floorPlanStates = imxData.floors.map { floor ->
+            floorId = defaultFloor?.id,
+            backgroundPhoto = currentMediaItem,
+            selectedFloorIndex = defaultFloor?.index ?: 0,
+            floors = imxData.floors.map { floor ->
                 FloorPlanState(
-                    id = floor.id,
+                    floorPlanId = floor.id,
                     name = floor.name,
-                    fixtureUrl = floor.fixturesUrlWithFallback,
-                    inWallUrl = null,
+                    image = floor.fixturesUrlWithFallback,
                     mapDots = floorPlanMapDotsStateBuilder.build(imxData, floor),
-                    blueprintFloorPlanState = blueprintFloorPlanStateBuilder.build(imxData),
+                    blueprint = blueprintFloorPlanStateBuilder.build(imxData),
                 )
             },
-            peopleProfiles = peopleProfileStateBuilder.build(imxData, false),
+            peopleProfileState = peopleProfileStateBuilder.build(imxData, false),
             floorPlanSelectorState = floorPlanSelectorStateBuilder.build(
-                defaultSelectedFloor = defaultFloor,
+                selectedFloor = defaultFloor,
                 floors = imxData.floors,
                 homeStatus = imxData.homeStatus,
                 listingSqft = imxData.listingSqFt,

@@ -18,11 +18,11 @@ class PanoScreenFloorPlanStateBuilder @Inject constructor(
 ) {
     fun build(imxData: ImxData.Success, selectedPanoId: PanoramaId?): FloorPlanBottomSheetState? {
         // With no floor found for the selected pano, no bottom sheet state is built.
-        val selectedFloor = imxData.getFloorForPanoIncludingEntrancePano(selectedPanoId) ?: return null
+        val selectedFloor = imxData.getFloorForPanoIncludingEntrancePano(selectedPanoId ?: return null) ?: return null
 
         return FloorPlanBottomSheetState(
-            selectedFloorPosition = selectedFloor.index,
-            floorPlanStates = imxData.floors.map { floor ->
+            selectedFloorIndex = selectedFloor.index,
+            floors = imxData.floors.map { floor ->
                 val isSelectedFloor = selectedFloor.id == floor.id
                 // Room ids are looked up per floor. The first one becomes that floor's roomId.
                 val floorRoomIds = imxData.associatedRooms(selectedPanoId, floor.id)
@@ -30,14 +30,14 @@ class PanoScreenFloorPlanStateBuilder @Inject constructor(
                 // Only the selected floor receives selectedPanoId. Other floors pass null, so
                 // their dots are found by floor id and show no selected dot.
                 FloorPlanState(
-                    nonBlueprintUrl = floor.withoutFixturesUrlWithFallback,
-                    blueprintState = blueprintFloorPlanStateBuilder.build(
+                    image = floor.withoutFixturesUrlWithFallback,
+                    blueprint = blueprintFloorPlanStateBuilder.build(
                         imxData,
                         floorRoomIds,
                         FloorPlanDisplayOptions(false)
                     ),
-                    roomId = floorRoomIds.firstOrNull(),
-                    floorId = floor.id,
+                    selectedRoomId = floorRoomIds.firstOrNull(),
+                    floorPlanId = floor.id,
                     name = floor.name,
                     mapDots = panoDotStateBuilder.build(
                         imxData = imxData,

@@ -37,8 +37,8 @@ public class PeopleProfileStateBuilder @Inject constructor(
             // Agent info for the form is attached only when the form is enabled. The photographer
             // disclaimer is never shown from here.
             PeopleProfileState.LaunchType.InformationSheet(
-                showTourPhotographerDisclaimer = false,
-                agentInfo = if (isFormEnabled) zgFormAgentInfo(agentProfileState) else null
+                show = false,
+                zgFormAgentInfo = if (isFormEnabled) zgFormAgentInfo(agentProfileState) else null
             )
         }
         return PeopleProfileState(
@@ -49,8 +49,8 @@ public class PeopleProfileStateBuilder @Inject constructor(
     }
 
     private fun zgFormAgentInfo(agentProfileState: AgentProfileState) = ZgFormAgentInfo(
-        preferredName = agentProfileState.name,
-        avatarUrl = agentProfileState.avatarUrl,
-        encodedZuId = agentProfileState.encodedZuid
+        name = agentProfileState.name,
+        iconUrl = agentProfileState.avatarUrl,
+        encodedAgentZuid = agentProfileState.encodedZuid
     )
 }

@@ -23,7 +23,7 @@ public class PhotoScreenFloorPlanStateBuilder @Inject constructor(
     ): FloorPlanBottomSheetState? {
         // A null selectedPhotoId or a photo found on no floor yields no sheet; no floor states are
         // built.
-        val floorForPhoto = imxData.getFloorForPhoto(selectedPhotoId) ?: return null
+        val floorForPhoto = imxData.getFloorForPhoto(selectedPhotoId ?: return null) ?: return null
         val floorPlansStates =
             imxData.floors.map { floor ->
                 val isPhotoFloor = floorForPhoto.id == floor.id
@@ -34,30 +34,30 @@ public class PhotoScreenFloorPlanStateBuilder @Inject constructor(
                 // Every floor gets a state. Only the photo's own floor passes selectedPhotoId to
                 // the dot builder, so other floors mark no photo.
                 FloorPlanState(
-                    floorPlanUrl = floor.withoutFixturesUrlWithFallback,
+                    image = floor.withoutFixturesUrlWithFallback,
                     blueprint =
                         blueprintFloorPlanStateBuilder.build(
                             imxData,
                             associatedRooms,
                             FloorPlanDisplayOptions(false),
                         ),
-                    floorId = floor.id,
+                    floorPlanId = floor.id,
                     name = floor.name,
-                    roomId = associatedRooms.firstOrNull(),
-                    photoDots = photoDotStateBuilder.build(imxData, floor.id, if (isPhotoFloor) selectedPhotoId else null),
+                    selectedRoomId = associatedRooms.firstOrNull(),
+                    mapDots = photoDotStateBuilder.build(imxData, floor.id, if (isPhotoFloor) selectedPhotoId else null),
                 )
             }
 
         // The sheet and the selector both open on the selected photo's floor.
         return FloorPlanBottomSheetState(
-            initialFloorIndex = floorForPhoto.index,
-            floorPlanStates = floorPlansStates,
+            selectedFloorIndex = floorForPhoto.index,
+            floors = floorPlansStates,
             floorPlanSelectorState =
                 floorPlanSelectorStateBuilder.build(
                     selectedFloor = floorForPhoto,
                     floors = imxData.floors,
                     homeStatus = imxData.homeStatus,
-                    listingSqFt = imxData.listingSqFt,
+                    listingSqft = imxData.listingSqFt,
                 ),
         )
     }

@@ -21,11 +21,11 @@ class FloorPlanToggleChangeActionProcessor(
         val floorPlans =
             tabState.floorPlanScreenState.floors.map {
                 it.copy(
-                    imxMapDots = floorPlanMapDotsStateBuilder.build(
+                    mapDots = floorPlanMapDotsStateBuilder.build(
                         imxData = imxData,
                         floor = imxData.floors.firstOrNull { floor -> floor.id == it.floorPlanId },
-                        showPhotos = toggleState.isPhotosToggled,
-                        showPanos = toggleState.isPanosToggled
+                        withPhotos = toggleState.isPhotosToggled,
+                        withPanos = toggleState.isPanosToggled
                     )
                 )
             }
