@@ -60,7 +60,7 @@ class SelectClosestPhotoActionProcessor(
         // Delegate to selectPhotoActionProcessor if there is an ID for the closest photo
         return closestPhoto?.id?.let { photoId ->
             selectPhotoActionProcessor.process(
-                photoReference = PhotoReference.ById(photoId),
+                photo = PhotoReference.ById(photoId),
                 imxState = imxState,
                 imxData = imxData,
             )

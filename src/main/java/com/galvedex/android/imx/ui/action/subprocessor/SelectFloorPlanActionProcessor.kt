@@ -32,7 +32,7 @@ class SelectFloorPlanActionProcessor @Inject constructor(
                 selectedFloor = floor,
             ) ?: FloorPlanSelectorState(
                 selectedFloor = floor,
-                availableFloors = imxData.floors,
+                floors = imxData.floors,
             )
 
         // Rebuilds the state of every floor, not just the selected one. Existing floor states are
@@ -43,23 +43,20 @@ class SelectFloorPlanActionProcessor @Inject constructor(
             val mapDots = floorPlanMapDotsStateBuilder.build(
                 imxData = imxData,
                 floor = floor,
-                isPhotoLayerIncluded = imxState.floorPlanScreenState.floorPlanToggleState.isPhotosToggled(),
-                isPanoLayerIncluded = imxState.floorPlanScreenState.floorPlanToggleState.isPanosToggled(),
+                withPhotos = imxState.floorPlanScreenState.floorPlanToggleState.isPhotosToggled,
+                withPanos = imxState.floorPlanScreenState.floorPlanToggleState.isPanosToggled,
             )
 
-            // An existing floor state keeps its URL and blueprint; only the map dots change and
-            // the uncropped width is cleared. A floor with no state at this position gets a new
-            // one.
+            // An existing floor state keeps its URL and blueprint; only the map dots change. A floor
+            // with no state at this position gets a new one.
             floorPlanState?.copy(
-                uncroppedFloorPlanWidth = null,
                 mapDots = mapDots,
             ) ?: FloorPlanState(
-                floorPlanUrl = floor.withoutFixturesUrlWithFallback,
-                blueprintFloorPlanState = blueprintFloorPlanStateBuilder.build(
+                image = floor.withoutFixturesUrlWithFallback,
+                blueprint = blueprintFloorPlanStateBuilder.build(
                     imxData = imxData,
                 ),
-                uncroppedFloorPlanWidth = null,
-                floorId = floor.id,
+                floorPlanId = floor.id,
                 name = floor.name,
                 mapDots = mapDots,
             )
@@ -68,7 +65,7 @@ class SelectFloorPlanActionProcessor @Inject constructor(
         // selectedFloorIndex comes from floor.index, not from the floor's position in the list.
         return imxState.copy(
             floorPlanScreenState = imxState.floorPlanScreenState.copy(
-                selectedFloorId = floor.id,
+                floorId = floor.id,
                 selectedFloorIndex = floor.index,
                 floors = floors,
                 floorPlanSelectorState = floorPlanSelectorState,

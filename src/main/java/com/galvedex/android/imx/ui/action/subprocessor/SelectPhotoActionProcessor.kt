@@ -7,8 +7,8 @@ import com.galvedex.android.imx.statebuilder.PhotoScreenFloorPlanStateBuilder
 import com.galvedex.android.imx.statebuilder.RoomPickerStateBuilder
 import com.galvedex.android.imx.ui.components.TabType
 import com.galvedex.android.imx.ui.state.ImxState
+import com.galvedex.android.imx.PhotoReference
 import com.galvedex.android.imx.RoomId
-import com.galvedex.android.zmv.photos.ui.PhotoReference
 import com.galvedex.android.zmv.photos.ui.state.indexOfMediaId
 
 class SelectPhotoActionProcessor(
@@ -64,19 +64,19 @@ class SelectPhotoActionProcessor(
             tabState.photoScreenState.copy(
                 contentState =
                     tabState.photoScreenState.contentState.copy(
-                        selectedIndex = index,
+                        currentIndex = index,
                         photoSource = source,
-                        shouldShowToggle = shouldShowToggle,
+                        showHighResToggle = shouldShowToggle,
                     ),
-                floorPlanState =
+                floorPlanBottomSheetState =
                     photoScreenFloorPlanStateBuilder.build(
                         imxData = imxData,
-                        activePhotoId = mediaState?.id,
+                        selectedPhotoId = mediaState?.id,
                     ),
                 roomPickerState =
                     roomPickerStateBuilder.build(
                         imxData = imxData,
-                        selectedTabType = TabType.PHOTOS,
+                        tabType = TabType.PHOTOS,
                         selectedRoomId = selectedRoom?.id,
                         selectedFloorId = selectedFloor?.id,
                     ),
