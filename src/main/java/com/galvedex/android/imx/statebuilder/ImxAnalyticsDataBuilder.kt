@@ -22,16 +22,16 @@ class ImxAnalyticsDataBuilder(
             val photoIndex = imxState.photoScreenState.currentIndex
             return ImxAnalyticsData(
                 photoCount = imxData.photos.size,
-                panoCount = imxData.panos.size,
+                panosCount = imxData.panos.size,
                 floorCount = imxData.floors.size,
-                isShowcaseListing = imxData.isShowcaseListing,
-                isLMS = imxData.isLms,
-                isLocalized = hasLocalizedPhotos(imxData),
-                tabName = imxState.selectedTab,
-                currentPhotoId = getPhotoId(photoIndex)?.id,
-                currentFloorInfo = buildImxAnalyticsFloorData(imxState, imxData),
-                currentRoomName = getRoomName(imxState),
-                currentPanoId = imxState.panoScreenState.panoState?.pano?.id?.id,
+                isShowcase = imxData.isShowcaseListing,
+                isLmsTour = imxData.isLms,
+                hasLocalizedPhotos = imxData.hasLocalizedPhotos(),
+                selectedTab = imxState.selectedTab,
+                photoId = getPhotoId(photoIndex)?.id,
+                floorData = buildImxAnalyticsFloorData(imxState, imxData),
+                roomName = getRoomName(imxState),
+                panoId = imxState.panoScreenState.panoState?.pano?.id?.id,
             )
         }
 
@@ -48,7 +48,7 @@ class ImxAnalyticsDataBuilder(
         } else if (photoId == null) {
             imxState.photoScreenState.currentIndex
         } else {
-            indexOfMediaId(imxState.photoScreenState.photos, photoId)
+            imxState.photoScreenState.photos.indexOfMediaId(photoId)
         }
     }
 
@@ -93,7 +93,7 @@ class ImxAnalyticsDataBuilder(
         } else {
             val photoState =
                 imxState.photoScreenState.photos.getOrNull(photoIndex) ?: return null
-            val mediaSource = imxState.photoScreenState.currentPhotoSource
+            val mediaSource = imxState.photoScreenState.photoSource
             photoState.getMediaState(mediaSource)?.id
         }
     }
@@ -106,14 +106,14 @@ class ImxAnalyticsDataBuilder(
         // Each tab keeps its selected floor in a different place; the UFO tab has none, so all
         // floor fields stay null.
         val floor = when (currentState.selectedTab) {
-            TabType.PHOTOS -> imxData.getFloorForFloorId(currentState.photoScreenState.floorPlanBottomSheetState?.floorPlanSelectorState?.selectedFloor?.id)
-            TabType.FLOOR_PLAN -> imxData.getFloorForFloorId(currentState.floorPlanScreenState.floorId)
-            TabType.THREE_DIMENSIONAL_HOME -> imxData.getFloorForFloorId(currentState.panoScreenState.floorPlanBottomSheetState?.floorPlanSelectorState?.selectedFloor?.id)
+            TabType.PHOTOS -> currentState.photoScreenState.floorPlanBottomSheetState?.floorPlanSelectorState?.selectedFloor?.id?.let { imxData.getFloorForFloorId(it) }
+            TabType.FLOOR_PLAN -> currentState.floorPlanScreenState.floorId?.let { imxData.getFloorForFloorId(it) }
+            TabType.THREE_DIMENSIONAL_HOME -> currentState.panoScreenState.floorPlanBottomSheetState?.floorPlanSelectorState?.selectedFloor?.id?.let { imxData.getFloorForFloorId(it) }
             TabType.UFO -> null
         }
 
         return ImxAnalyticsFloorData(
-            floorId = floor?.id?.id,
+            floorPlanId = floor?.id?.id,
             floorIndex = floor?.index,
             floorName = floor?.name,
         )
