@@ -27,7 +27,6 @@ import com.galvedex.android.constellation.lib.compose.m3.Constellation
 import com.galvedex.android.constellation.lib.compose.m3.button.icon.IconButtonState
 import com.galvedex.android.constellation.lib.compose.m3.button.icon.StyledBareIconButton
 import com.galvedex.android.imx.ui.event.InternalImxEvent
-import com.galvedex.android.imx.ui.screen.PREVIEW_UFO_SCREEN_STATE
 import com.galvedex.android.imx.ui.state.AgentProfileState
 import com.galvedex.android.imx.ui.state.FloorPlanScreenState
 import com.galvedex.android.imx.ui.state.ImxState
@@ -39,7 +38,10 @@ import com.galvedex.android.imx.photoId
 import com.galvedex.android.imx.ui.state.CarouselMediaState
 import com.galvedex.android.zmv.photos.ui.state.PhotoContentState
 import com.galvedex.android.imx.ui.state.MediaState
-import com.galvedex.android.zmv.ui.ZmvAnimatedVisibility
+import com.galvedex.android.imx.ui.ImxAnimatedVisibility
+import com.galvedex.android.imx.ui.state.SplatState
+import com.galvedex.android.imx.ui.state.UFOScreenState
+import android.net.Uri
 
 private val PREVIEW_DEFAULT_STATE =
     ImxState.TabState(
@@ -48,7 +50,7 @@ private val PREVIEW_DEFAULT_STATE =
         photoScreenState =
             PhotoScreenState(
                 PhotoContentState(
-                    items =
+                    photos =
                         listOf(
                             CarouselMediaState(
                                 MediaState("id".photoId, "url"),
@@ -59,7 +61,7 @@ private val PREVIEW_DEFAULT_STATE =
             ),
         floorPlanScreenState =
             FloorPlanScreenState(
-                floorPlan = MediaState("id".photoId, "url"),
+                backgroundPhoto = MediaState("id".photoId, "url"),
             ),
         panoScreenState =
             PanoScreenState(
@@ -68,7 +70,7 @@ private val PREVIEW_DEFAULT_STATE =
                         AgentProfileState("Name", null, null, null, false),
                     ),
             ),
-        ufoScreenState = PREVIEW_UFO_SCREEN_STATE,
+        ufoScreenState = UFOScreenState(SplatState(Uri.EMPTY, fileMonitor = null)),
     )
 
 @Composable
@@ -78,9 +80,9 @@ public fun ImxHeader(
     onUpdateHeaderHeight: (Float) -> Unit,
 ) {
     // The header is hidden or shown with an animation based on the state's showHeader result.
-    ZmvAnimatedVisibility(
+    ImxAnimatedVisibility(
         visible = imxState.showHeader(),
-        tracerName = "ImxHeader headerAlpha",
+        label = "ImxHeader headerAlpha",
     ) {
         ImxTabHeader(
             onInternalImxEvent = onInternalImxEvent,
@@ -106,7 +108,7 @@ private fun ImxTabHeader(
                 .fillMaxWidth()
                 .background(Constellation.color.bg.screenNeutral.copy(alpha = 0.5f))
                 .semantics {
-                    traversalGroup = true
+                    isTraversalGroup = true
                     // A negative traversal index puts the header ahead of sibling content at the
                     // default index of 0, so screen readers announce it first. The traversal group
                     // keeps its buttons and tabs together in that order.
@@ -131,7 +133,7 @@ private fun ImxTabHeader(
                         // The header height is the bottom edge of the tabs in root coordinates.
                         onUpdateHeaderHeight(coordinates.positionInRoot().y + coordinates.size.height)
                     }.weight(1f),
-            items = state.tabs,
+            tabs = state.tabs,
             selectedTab = state.selectedTab,
         ) { tab ->
             onInternalImxEvent(InternalImxEvent.OnSelectTab(tab))
