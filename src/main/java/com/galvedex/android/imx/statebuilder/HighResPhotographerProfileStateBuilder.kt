@@ -3,7 +3,7 @@ package com.galvedex.android.imx.statebuilder
 import com.galvedex.android.imx.model.ImxData
 import com.galvedex.android.imx.ui.state.PhotographerProfileState
 
-internal class HighResPhotographerProfileStateBuilder {
+class HighResPhotographerProfileStateBuilder {
     fun build(imxData: ImxData.Success): PhotographerProfileState? {
         // No high-res photographer means no profile state is built.
         return imxData.highResPhotographer?.let {

@@ -4,7 +4,7 @@ import com.galvedex.android.imx.featureevaluation.UFOFeatureChecker
 import com.galvedex.android.imx.model.ImxData
 import com.galvedex.android.imx.ui.components.Tab
 
-internal class ImxTabsStateBuilder(
+class ImxTabsStateBuilder(
     private val ufoFeatureChecker: UFOFeatureChecker,
 ) {
     fun build(imxData: ImxData.Success): List<Tab> {

@@ -10,7 +10,7 @@ import com.galvedex.android.zmv.photos.ui.PhotographerAttributionState
 import com.galvedex.android.imx.ui.state.CarouselMediaState
 import com.galvedex.android.zmv.photos.ui.state.PhotoContentState
 
-internal class PhotoScreenStateBuilder(
+class PhotoScreenStateBuilder(
     private val peopleProfileStateBuilder: PeopleProfileStateBuilder,
     private val photoScreenFloorPlanStateBuilder: PhotoScreenFloorPlanStateBuilder,
     private val roomPickerStateBuilder: RoomPickerStateBuilder,
@@ -66,12 +66,12 @@ internal class PhotoScreenStateBuilder(
 
         val photoContentState =
             PhotoContentState(
-                selectedIndex = 0,
+                currentIndex = 0,
                 photos = carouselMediaState,
                 photoSource = defaultHighResPhotoSource,
                 highResPhotoSource = thirdPartyHighResPhotoSource,
-                shouldShowToggle = shouldShowToggle,
-                photographerInfo =
+                showHighResToggle = shouldShowToggle,
+                photographerAttributionState =
                     highResPhotographerInfo?.let { info ->
                         PhotographerAttributionState(
                             name = info.name,
@@ -87,23 +87,23 @@ internal class PhotoScreenStateBuilder(
         val peopleProfileState =
             peopleProfileStateBuilder.build(
                 imxData = imxData,
-                selectedTabType = defaultTabType,
+                includePhotographer = false,
             )
         val floorPlanState =
             photoScreenFloorPlanStateBuilder.build(
                 imxData = imxData,
-                activePhotoId = selectedPhotoId,
+                selectedPhotoId = selectedPhotoId,
             )
         val roomPickerState =
             roomPickerStateBuilder.build(
                 imxData = imxData,
-                selectedTabType = defaultTabType,
+                tabType = defaultTabType,
             )
 
         return PhotoScreenState(
             contentState = photoContentState,
             peopleProfileState = peopleProfileState,
-            floorPlanState = floorPlanState,
+            floorPlanBottomSheetState = floorPlanState,
             roomPickerState = roomPickerState,
         )
     }
