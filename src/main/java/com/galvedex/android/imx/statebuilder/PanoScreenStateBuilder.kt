@@ -24,19 +24,19 @@ class PanoScreenStateBuilder @Inject constructor(
         // The entrance pano id is null when no starting floor was resolved.
         val selectedPano = panoStateBuilder.build(
             imxData,
-            entrancePanoId = defaultStartingFloor?.entrancePanoId,
-            isFullScreenModeEnabled = false
+            selectedPanoId = defaultStartingFloor?.entrancePanoId,
+            allowSmoothTransition = false
         )
 
         val peopleProfileState = peopleProfileStateBuilder.build(
             imxData = imxData,
-            forceShowMarker = true
+            includePhotographer = true
         )
 
         // The floor plan sheet is keyed by the entrance pano id, while the room picker uses the
         // pano that panoStateBuilder returned.
         return PanoScreenState(
-            selectedPano = selectedPano,
+            panoState = selectedPano,
             peopleProfileState = peopleProfileState,
             floorPlanBottomSheetState = panoScreenFloorPlanStateBuilder.build(
                 imxData,

@@ -7,13 +7,13 @@ import com.galvedex.android.imx.model.toPanoState
 import com.galvedex.android.imx.panorama.viewer.ui.PanoTransition
 import com.galvedex.android.imx.panorama.viewer.ui.PanoramaViewDestination
 import com.galvedex.android.imx.ui.state.PanoState
-import com.galvedex.android.pano2pano.repo.SmoothPanoRepository
+import com.galvedex.android.pano2pano.repo.Pano2PanoDataSource
 import com.galvedex.android.pano2pano.scene.PanoLocation
 import com.galvedex.android.pano2pano.scene.at
 import kotlinx.coroutines.runBlocking
 
 public class PanoStateBuilder(
-    private val smoothPanoRepo: SmoothPanoRepository,
+    private val smoothPanoRepo: Pano2PanoDataSource,
     private val dispatcher: CoroutineDispatcherProvider,
 ) {
     public fun build(
@@ -38,7 +38,7 @@ public class PanoStateBuilder(
             // Blocks the calling thread until the floor obj is fetched on the io dispatcher; build
             // returns only after this load finishes.
             runBlocking(dispatcher.io) {
-                smoothPanoRepo.getFloorObj(floorObjUrl)
+                smoothPanoRepo.getFloorObj(floorObjUrl.url).getOrNull()
             }
         } else {
             null
@@ -50,7 +50,7 @@ public class PanoStateBuilder(
         val panoTransition = if (obj != null) {
             PanoTransition.Smooth(
                 obj = obj,
-                canPinch = allowSmoothTransition,
+                allowSmoothTransition = allowSmoothTransition,
             )
         } else {
             PanoTransition.Dissolve
@@ -76,13 +76,13 @@ public class PanoStateBuilder(
         // The starting angle and location come from the localized entry for this pano; without one
         // both are left without values.
         return pano?.toPanoState(
-            initialCameraAngle = matchingLocalizedPano?.horizontalAngle,
-            initialCameraLocation = PanoLocation.fromNullableCenter(
+            horizontalAngle = matchingLocalizedPano?.horizontalAngle,
+            panoLocation = PanoLocation.fromNullableCenter(
                 pano.floorId, matchingLocalizedPano?.cameraCenter()
             ),
             transition = panoTransition,
-            cameraLocationSelector = { imxData.panoCameraLocation(it) },
-            destinations = panoDestinations,
+            locatePano = { imxData.panoCameraLocation(it) },
+            all = panoDestinations,
         )
     }
 }

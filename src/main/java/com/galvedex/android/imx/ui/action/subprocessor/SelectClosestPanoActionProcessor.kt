@@ -59,11 +59,9 @@ class SelectClosestPanoActionProcessor(
         // Delegate to selectPanoActionProcessor if there is an ID for the closest pano
         return closestPano?.id
             ?.let {
-                // shouldSelectClosestPhoto is false because this selection already starts from a
-                // photo.
                 selectPanoActionProcessor.process(
                     panoId = it,
-                    shouldSelectClosestPhoto = false,
+                    allowSmoothTransition = false,
                     imxState = imxState,
                     imxData = imxData,
                 )

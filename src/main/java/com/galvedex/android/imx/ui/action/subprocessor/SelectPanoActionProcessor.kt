@@ -51,7 +51,7 @@ class SelectPanoActionProcessor(
                     )
                 },
                 panningState = PanningState.None,
-                floorPlanState = panoScreenFloorPlanStateBuilder.build(
+                floorPlanBottomSheetState = panoScreenFloorPlanStateBuilder.build(
                     imxData,
                     panoId
                 ),
