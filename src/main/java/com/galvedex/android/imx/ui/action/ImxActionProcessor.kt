@@ -376,7 +376,7 @@ class ImxActionProcessor @Inject constructor(
         // returned unchanged apart from the copy.
         return imxState.copy(
             panoScreenState = imxState.panoScreenState.copy(
-                panoState = imxState.panoScreenState.panoState?.copy(angle = angle)
+                panoState = imxState.panoScreenState.panoState?.copy(worldAngle = angle)
             )
         )
     }
@@ -402,7 +402,7 @@ class ImxActionProcessor @Inject constructor(
             tabState = selectPhotoActionProcessor.process(
                 photo = photo,
                 selectedRoomId = selectedRoomId,
-                currentImxTabState = tabState,
+                imxState = tabState,
                 imxData = imxData
             )
             return this
@@ -410,8 +410,8 @@ class ImxActionProcessor @Inject constructor(
 
         fun selectClosetPhoto(panoId: PanoramaId): ActionProcessorStateBuilder {
             tabState = selectClosestPhotoActionProcessor.process(
-                panoramaId = panoId,
-                currentImxTabState = tabState,
+                panoId = panoId,
+                imxState = tabState,
                 imxData = imxData
             )
             return this
@@ -428,11 +428,11 @@ class ImxActionProcessor @Inject constructor(
             overrideStartAngle: PanoRelativeAngle? = null
         ): ActionProcessorStateBuilder {
             tabState = selectPanoActionProcessor.process(
-                panoramaId = panoId,
+                panoId = panoId,
                 selectedRoomId = selectedRoomId,
                 allowSmoothTransition = allowSmoothTransition,
                 overrideStartAngle = overrideStartAngle,
-                currentImxTabState = tabState,
+                imxState = tabState,
                 imxData = imxData
             )
             return this
@@ -441,7 +441,7 @@ class ImxActionProcessor @Inject constructor(
         fun selectClosestPano(photoId: PhotoId): ActionProcessorStateBuilder {
             tabState = selectClosestPanoActionProcessor.process(
                 photoId = photoId,
-                currentImxTabState = tabState,
+                imxState = tabState,
                 imxData = imxData
             )
             return this
@@ -449,8 +449,8 @@ class ImxActionProcessor @Inject constructor(
 
         fun selectFloorPlan(floorPlanId: FloorId?): ActionProcessorStateBuilder {
             tabState = selectFloorPlanActionProcessor.process(
-                floorId = floorPlanId,
-                currentImxTabState = tabState,
+                floorPlanId = floorPlanId,
+                imxState = tabState,
                 imxData = imxData
             )
             return this
@@ -458,8 +458,8 @@ class ImxActionProcessor @Inject constructor(
 
         fun selectFloorPlanOnSheet(floorPlanId: FloorId): ActionProcessorStateBuilder {
             tabState = selectFloorPlanOnSheetActionProcessor.process(
-                floorId = floorPlanId,
-                currentImxTabState = tabState,
+                floorPlanId = floorPlanId,
+                imxState = tabState,
                 imxData = imxData
             )
             return this
@@ -468,7 +468,7 @@ class ImxActionProcessor @Inject constructor(
         fun saveHome(isSaved: Boolean): ActionProcessorStateBuilder {
             tabState = saveHomeActionProcessor.process(
                 isSaved = isSaved,
-                currentImxTabState = tabState
+                imxState = tabState
             )
             return this
         }
@@ -476,14 +476,14 @@ class ImxActionProcessor @Inject constructor(
         fun updatePhotoZoom(zoomState: ZoomState): ActionProcessorStateBuilder {
             tabState = photoZoomProcessor.process(
                 zoomState = zoomState,
-                currentImxTabState = tabState
+                imxState = tabState
             )
             return this
         }
 
         fun updateHighResToggle(): ActionProcessorStateBuilder {
             tabState = highResToggleActionProcessor.process(
-                currentImxTabState = tabState
+                imxState = tabState
             )
             return this
         }
@@ -491,7 +491,7 @@ class ImxActionProcessor @Inject constructor(
         fun updateFloorPlanZoom(zoomState: ZoomState): ActionProcessorStateBuilder {
             tabState = floorPlanZoomProcessor.process(
                 zoomState = zoomState,
-                currentImxTabState = tabState
+                imxState = tabState
             )
             return this
         }
@@ -499,7 +499,7 @@ class ImxActionProcessor @Inject constructor(
         fun updateFloorPlanExpansionState(isExpanded: Boolean): ActionProcessorStateBuilder {
             tabState = floorPlanSheetExpansionChangeActionProcessor.process(
                 isExpanded = isExpanded,
-                currentImxTabState = tabState
+                imxState = tabState
             )
             return this
         }
@@ -507,7 +507,7 @@ class ImxActionProcessor @Inject constructor(
         fun selectTab(tabType: TabType): ActionProcessorStateBuilder {
             tabState = tabSelectionProcessor.process(
                 tabType = tabType,
-                currentImxTabState = tabState
+                imxState = tabState
             )
             return this
         }
@@ -515,7 +515,7 @@ class ImxActionProcessor @Inject constructor(
         fun updatePanoPanningState(panningState: PanningState): ActionProcessorStateBuilder {
             tabState = panoPanningStateProcessor.process(
                 panningState = panningState,
-                currentImxTabState = tabState
+                imxState = tabState
             )
             return this
         }
@@ -526,14 +526,14 @@ class ImxActionProcessor @Inject constructor(
             tabState = floorPlanToggleChangeActionProcessor.process(
                 toggleState = toggleState,
                 imxData = imxData,
-                currentImxTabState = tabState
+                imxState = tabState
             )
             return this
         }
 
         fun downloadUfoSplat(): ActionProcessorStateBuilder {
             tabState = downloadUfoSplatProcessor.process(
-                currentImxTabState = tabState
+                imxState = tabState
             )
             return this
         }
@@ -541,14 +541,14 @@ class ImxActionProcessor @Inject constructor(
         fun updateUfoInteractionState(interactionState: UfoInteractionState): ActionProcessorStateBuilder {
             tabState = ufoInteractionStateProcessor.process(
                 interactionState = interactionState,
-                currentImxTabState = tabState
+                imxState = tabState
             )
             return this
         }
 
         fun agentInformationSheetVisibilityChange(show: Boolean): ActionProcessorStateBuilder {
             tabState = agentInformationVisibilityChangeActionProcessor.process(
-                currentState = tabState,
+                imxState = tabState,
                 show = show
             )
             return this
