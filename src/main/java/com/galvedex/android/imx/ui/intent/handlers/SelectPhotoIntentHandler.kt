@@ -19,7 +19,7 @@ import com.galvedex.android.imx.ui.intent.IntentResult
 import com.galvedex.android.imx.ui.intent.PhotoIntent.SelectPhoto
 import com.galvedex.android.imx.ui.state.ImxState
 import com.galvedex.android.imx.PhotoId
-import com.galvedex.android.zmv.photos.ui.PhotoReference
+import com.galvedex.android.imx.PhotoReference
 import com.galvedex.android.imx.ui.state.CarouselMediaState
 import com.galvedex.android.zmv.photos.ui.state.indexOfMediaId
 import com.galvedex.android.zoomable.ZoomState
@@ -146,9 +146,9 @@ class SelectPhotoIntentHandler @Inject constructor(
                     currentIndex = newPhotoIndex,
                     highResPhotoSource = newPhotoSource,
                     zoomState = ZoomState.Default,
-                    isHighRes = isZoomedError
+                    showHighResToggle = isZoomedError
                 ),
-                floorPlanState = photoScreenFloorPlanStateBuilder.build(
+                floorPlanBottomSheetState = photoScreenFloorPlanStateBuilder.build(
                     imxData,
                     newMedia?.id
                 ),
