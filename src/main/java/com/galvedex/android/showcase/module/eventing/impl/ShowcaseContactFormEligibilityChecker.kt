@@ -7,11 +7,12 @@ import com.galvedex.android.hdp.framework.domain.defaultIdentifier
 import com.galvedex.android.showcasenewcon.core.BuilderInfoDto
 import com.galvedex.android.touring.models.ContactFormVariant
 import com.galvedex.android.touring.models.util.TourContactFormRenderDataApi
+import javax.inject.Inject
 
 /**
  * The eligibility checker for the showcase contact form.
  */
-public class ShowcaseContactFormEligibilityChecker(private var tourContactFormRenderDataApi: TourContactFormRenderDataApi) {
+public class ShowcaseContactFormEligibilityChecker @Inject constructor(private var tourContactFormRenderDataApi: TourContactFormRenderDataApi) {
     /**
      * Returns true only when builder info is absent and the render data variant is OPAQUE or
      * SELLER_AGENT. Builder info that is Loading, Error, of the wrong type or missing counts as
@@ -36,7 +37,7 @@ public class ShowcaseContactFormEligibilityChecker(private var tourContactFormRe
             // Missing render internal data leaves the variant null, and a null variant equals
             // neither OPAQUE nor SELLER_AGENT, so the result is false.
             val tourContactFormRenderData = renderInternalData
-                ?.let { tourContactFormRenderDataApi.getTourContactFormRenderData(it) }
+                ?.let { with(tourContactFormRenderDataApi) { it.getTourContactFormRenderData() } }
             val contactFormVariant = tourContactFormRenderData?.let { ContactFormVariant.fromString(it.variant) }
             val isContactFormOpaque = contactFormVariant == ContactFormVariant.OPAQUE
             val isSellerAgentContactForm = contactFormVariant == ContactFormVariant.SELLER_AGENT

@@ -39,8 +39,8 @@ class ProfessionalCtaDomainBuilder @Inject constructor() : ShowcaseSecondaryDoma
             builderInfo != null -> {
                 ProfessionalCtaDomain(
                     firstName = builderInfo.builderName,
-                    imageUrl = builderInfo.logoUrl,
-                    phoneNumber = builderInfo.phoneNumber,
+                    imageUrl = builderInfo.imageUrl,
+                    phoneNumber = builderInfo.contactPhoneNumber,
                 )
             }
 

@@ -90,10 +90,10 @@ private fun AgentInfoSection(state: ExplainerAgentCtaState) {
         }
         // The avatar's content description is what screen readers announce for the image.
         ProfileImage(
-            size = AvatarSize.L,
+            avatarSize = AvatarSize.L,
             imageUrl = state.imageUrl,
             modifier = Modifier.padding(end = Constellation.size.spacing.default),
-            contentDescription = avatarDescription,
+            imageAccessibilityLabel = avatarDescription,
         )
         Text(
             text = ctaDescription,
@@ -121,13 +121,13 @@ private fun ColumnScope.AgentCtaButton(
     }
     // Ellipsis cuts long agent names on one line instead of letting the button grow taller.
     CtaButtonWithSubtitle(
-        text = buttonText,
+        title = buttonText,
+        subtitle = null,
         onClick = onClick,
         modifier = Modifier
             .fillMaxWidth()
             .align(Alignment.CenterHorizontally),
         overflow = TextOverflow.Ellipsis,
-        textStyle = Constellation.textStyle.bodyXS,
         style = CtaButtonStyle.SECONDARY,
     )
 }

@@ -98,9 +98,9 @@ fun ExplainerButton(
             modifier =
                 modifier
                     .trackDisplay(
-                        displayName = state,
-                        immediate = true,
-                        observer = { eventHandler(ExplainerEvent.OnButtonDisplayed(it)) },
+                        key = state,
+                        isVisible = true,
+                        onDisplayedForDuration = { eventHandler(ExplainerEvent.OnButtonDisplayed(it)) },
                     )
                     .testTag(tag = "EXPLAINER_BUTTON_TEST_TAG")
                     .wrapContentWidth(unbounded = true),
@@ -111,7 +111,7 @@ fun ExplainerButton(
     if (showModal.value) {
         ExplainerDialog(
             state = state,
-            onDismiss = {
+            onDismissRequest = {
                 showModal.value = false
                 eventHandler(ExplainerEvent.OnShowcaseModalDismissed)
             },

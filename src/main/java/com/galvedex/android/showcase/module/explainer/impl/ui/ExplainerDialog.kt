@@ -55,12 +55,12 @@ internal fun ExplainerDialog(
         // A key of Unit never changes, so display tracking is not restarted by changes to state.
         Surface(
             modifier = modifier
-                .trackDisplay(key = Unit, eventSource = true, onDisplayed = onDisplayed),
+                .trackDisplay(key = Unit, isVisible = true, onDisplayedForDuration = onDisplayed),
         ) {
             ExplainerDialogContent(
                 state = state,
                 onDismissRequest = onDismissRequest,
-                modalTimestamp = modalTimestamp,
+                startTime = modalTimestamp,
                 eventHandler = eventHandler,
             )
         }

@@ -58,7 +58,6 @@ internal fun ExplainerLearnMoreCta(
             modifier = Modifier
                 .fillMaxWidth()
                 .align(Alignment.CenterHorizontally),
-            textStyle = Constellation.textStyle.bodyXS,
             overflow = TextOverflow.Ellipsis,
         )
     }
