@@ -8,7 +8,7 @@ import com.galvedex.android.hdp.framework.ui.event.HdpUserEvent
 import com.galvedex.android.hdp.framework.ui.module.HdpMediaStreamModuleType
 import com.galvedex.android.hdp.framework.ui.state.media.MediaImageState
 import com.galvedex.android.hdp.mediastream.ui.event.OnFloorPlanImageClicked
-import com.galvedex.android.paidbuilderhdp.ui.events.OnFloorPlanFailedToLoad
+import com.galvedex.android.re.ui.compose.hdp.event.OnFloorPlanFailedToLoad
 import com.galvedex.android.re.ui.compose.hdp.gallery.MediaImage
 
 /**
@@ -32,15 +32,12 @@ data class PaidBuilderFloorPlanImageModule(
         MediaImage(
             floorPlanImageViewState,
             { eventHandler(OnFloorPlanImageClicked) },
-            null,
-            size,
-            null,
-            null,
-        ) {
+            containerHeight = size,
+            onError = {
             // The photo URL goes with the failure so the event identifies which image failed to
             // load.
             eventHandler.invoke(OnFloorPlanFailedToLoad(it,floorPlanImageViewState.photoUrl))
-        }
+        })
     }
 
 }

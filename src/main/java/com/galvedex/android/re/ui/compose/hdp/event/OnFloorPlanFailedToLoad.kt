@@ -1,6 +1,7 @@
 package com.galvedex.android.re.ui.compose.hdp.event
 
 import com.galvedex.android.hdp.event.HdpTelemetryEvent
+import com.galvedex.android.hdp.framework.ui.event.HdpUserEvent
 
 /**
  * Floor plan failed to load
@@ -8,4 +9,4 @@ import com.galvedex.android.hdp.event.HdpTelemetryEvent
 data class OnFloorPlanFailedToLoad(
     val floorPlanId: String?,
     val imageUrl: String?,
-) : HdpTelemetryEvent
+) : HdpTelemetryEvent, HdpUserEvent

@@ -44,7 +44,7 @@ internal class LaunchVirtualStagingShowcaseActionHandler @Inject constructor(
             vsxDomain.zpid,
             telemetryEntryPoint = action.telemetryEntryPoint,
             vsxAnalyticsDetails = vsxDomain.vsxAnalyticsDetails,
-            photosInfo = vsxDomain.allStageablePhotos,
+            stageablePhotos = vsxDomain.allStageablePhotos,
         )
 
         // With no foreground activity the launch is dropped silently. It is not queued or retried.
