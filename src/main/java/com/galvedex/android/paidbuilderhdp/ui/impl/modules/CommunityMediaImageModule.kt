@@ -43,18 +43,18 @@ data class CommunityMediaImageModule(
         // getHdpUiModuleKey. The load callbacks forward url and size unchanged.
         MediaImage(
             state = mediaImageState,
-            onClickImage = { url ->
+            onMediaImageClick = { url ->
                 eventHandler(
                     OnCommunityMediaImageClick(url, null, mediaImageState.index)
                 )
             },
             modifier = modifier,
-            onImageLoadStarted = { url, size ->
+            onLoading = { url, size ->
                 eventHandler(OnCommunityMediaImageLoadStart(url, size))
             },
-            onImageLoaded = { url, size -> eventHandler(OnCommunityMediaImageLoaded(url, size)) },
-            onImageLoadFailure = { url -> eventHandler(OnCommunityMediaImageLoadFailure(url)) },
-            margin = margin,
+            onSuccess = { url, size -> eventHandler(OnCommunityMediaImageLoaded(url, size)) },
+            onError = { url -> eventHandler(OnCommunityMediaImageLoadFailure(url)) },
+            containerHeight = margin,
         )
     }
 }

@@ -1,0 +1,11 @@
+package com.galvedex.android.paidbuilderhdp.ui.impl.event
+
+import com.galvedex.android.hdp.framework.ui.event.HdpUserEvent
+
+/**
+ * A community image in the media stream started loading.
+ */
+data class OnCommunityMediaImageLoadStart(
+    val url: String,
+    val size: Int?,
+) : HdpUserEvent
