@@ -95,7 +95,7 @@ internal class ExplainerEventHandler @Inject constructor(
         // been handed off.
         showcaseActionHandler.handle(
             ShowcaseAction.ContactAgent(
-                analyticLocation = event.contactFormLocation
+                contactFormLocation = event.contactFormLocation
             )
         )
     }
