@@ -31,7 +31,7 @@ class ShowcaseProfessionalProfileHubModule(
      * Read once when the module is built, so a new module state needs a new module from the
      * factory.
      */
-    val professionalProfileHubState: ProfessionalProfileHubState = state.profileModuleState
+    val professionalProfileHubState: ProfessionalProfileHubState = state.professionalProfileHubState
 
     @Composable
     override fun GetComposable(
@@ -46,10 +46,10 @@ class ShowcaseProfessionalProfileHubModule(
         var isSheetShown by rememberSaveable { mutableStateOf(false) }
         if (isSheetShown) {
             showcaseProfessionalProfileSheetProvider.BuildProfessionalProfileSheet(
-                state.sheetLaunchState,
+                state.professionalProfileSheetLaunchState,
                 Modifier,
                 eventHandler,
-                dismissedCallback = {
+                onDismiss = {
                     isSheetShown = !isSheetShown
                 },
             )
@@ -75,6 +75,9 @@ class ShowcaseProfessionalProfileHubModule(
                             ShowcaseProfessionalProfileHubEvent.OnHubClicked
                         )
                     }
+                    // The hub's phone clicks are not passed on here; the contact form's agent
+                    // header is where they open the dialer.
+                    is ProfessionalProfileHubEvent.OnPhoneClicked -> Unit
                 }
             },
         )
