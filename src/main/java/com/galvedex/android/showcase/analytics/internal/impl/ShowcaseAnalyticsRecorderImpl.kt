@@ -71,7 +71,7 @@ class ShowcaseAnalyticsRecorderImpl @Inject constructor(
                 clickstreamEvent
                     .rmxMediaDetails(
                         rmxMediaDetailsBuilder.getBlock(
-                            mediaViewerType = showcaseAnalyticsDetails.mediaViewerType,
+                            mediaViewer = showcaseAnalyticsDetails.mediaViewerType,
                             dynamicAttribute = showcaseAnalyticsDetails.dynamicAttribute,
                             propertyDetailsAttributes = showcaseAnalyticsDetails.propertyDetailsAttributes,
                             other = showcaseAnalyticsDetails.other
@@ -198,7 +198,7 @@ class ShowcaseAnalyticsRecorderImpl @Inject constructor(
         val propertyTags =
             if (mappableItem is HomeMapItem) {
                 propertyTagManager
-                    .tagsPerProperty[mappableItem.zpid]?.map { it.tag }
+                    .getTagsPerProperty()[mappableItem.zpid]?.map { it.tag }
             } else {
                 null
             }
@@ -216,7 +216,6 @@ class ShowcaseAnalyticsRecorderImpl @Inject constructor(
         return PropertyInfo.getBlockWithDetails(
             mappableItem,
             imxData,
-            includePreTransactionAttributes = true,
             isRoomForRent = isRoomForRent
         )
     }
