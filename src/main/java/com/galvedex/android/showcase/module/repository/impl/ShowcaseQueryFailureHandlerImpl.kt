@@ -20,7 +20,7 @@ class ShowcaseQueryFailureHandlerImpl @Inject constructor(
         // produces an event, with empty brackets.
         showcaseHdpEventHandler.onHdpUserEvent(
             ShowcaseRepositoryEvent.OnGraphQlQueryFailure(
-                errorDescription = "Showcase fetch failed, response is empty or has errors: [$errorMessage]",
+                exception = "Showcase fetch failed, response is empty or has errors: [$errorMessage]",
                 queryType = queryType
             )
         )
