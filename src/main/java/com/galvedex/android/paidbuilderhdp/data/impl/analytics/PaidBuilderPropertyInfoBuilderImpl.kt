@@ -20,7 +20,7 @@ class PaidBuilderPropertyInfoBuilderImpl @Inject constructor() : PaidBuilderProp
      * A null domain, or an IMX part that is missing, still loading, failed or not an ImxDomain,
      * gives a block with no IMX data.
      */
-    override fun getBlock(mappableItem: MappableItem, propertyDomain: PropertyDomain?): PropertyInformation {
+    override fun getBlock(mappableItem: MappableItem, propertyDomain: PropertyDomain?): PropertyInformation? {
         // Only a successfully loaded IMX domain part contributes IMX data
         val imxDomain = propertyDomain?.let { domain ->
             when (val result = domain.domainPartResults[defaultIdentifier(ImxDomain::class)]) {
