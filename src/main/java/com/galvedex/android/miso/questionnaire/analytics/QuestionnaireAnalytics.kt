@@ -1,6 +1,8 @@
 package com.galvedex.android.miso.questionnaire.analytics
 
+import com.galvedex.android.miso.questionnaire.analytics.models.QuestionnaireAnalyticData.QuestionnaireAnalyticErrorData
 import com.galvedex.android.miso.questionnaire.analytics.models.QuestionnaireAnalyticData.QuestionnaireAnalyticEventData
+import com.galvedex.android.miso.questionnaire.analytics.models.QuestionnaireAnalyticData.TooltipPhoneNumberAnalyticsData
 
 interface QuestionnaireAnalytics {
 
@@ -41,4 +43,23 @@ interface QuestionnaireAnalytics {
      * eventName may be null or blank; the app implementation then logs nothing.
      */
     fun monitorQuestionnaireEvent(eventName: String?, eventData: QuestionnaireAnalyticEventData)
+
+    /**
+     * Fires off the Zillow Analytics view event of the ABAD page
+     */
+    fun trackAbadView(pageName: String)
+
+    /**
+     * Fires off the Zillow Analytics interaction event of the ABAD page
+     */
+    fun trackAbadInteraction(pageName: String)
+
+    /**
+     * Fires off the Zillow Analytics event of a tap on a tooltip's phone number
+     */
+    fun trackTooltipPhoneNumberClicked(data: TooltipPhoneNumberAnalyticsData)
+
+    fun monitorQuestionnaireErrors(errorData: QuestionnaireAnalyticErrorData)
+
+    fun enterDatadogHighValueFlow()
 }

@@ -1,12 +1,16 @@
 package com.galvedex.android.miso.questionnaire.analytics.impl
 
 import com.squareup.anvil.annotations.ContributesBinding
+import com.zg.android.monitoring.HighValueFlowData
 import com.zg.android.monitoring.Telemetry
+import com.zg.android.monitoring.ZodiacTeams
 import com.galvedex.android.analytics.ZillowAnalyticsInterface
 import com.galvedex.android.analytics.blocks.getSemantic
 import com.galvedex.android.anvil.AppScope
 import com.galvedex.android.miso.questionnaire.analytics.QuestionnaireAnalytics
+import com.galvedex.android.miso.questionnaire.analytics.models.QuestionnaireAnalyticData.QuestionnaireAnalyticErrorData
 import com.galvedex.android.miso.questionnaire.analytics.models.QuestionnaireAnalyticData.QuestionnaireAnalyticEventData
+import com.galvedex.android.miso.questionnaire.analytics.models.QuestionnaireAnalyticData.TooltipPhoneNumberAnalyticsData
 import com.galvedex.android.ui.base.analytics.datablocks.SemanticInfo
 import com.galvedex.android.util.Logger
 import com.galvedex.android.zganalytics.schema.v2.Clickstream
@@ -152,6 +156,98 @@ class QuestionnaireAnalyticsImpl @Inject constructor(
                 )
             )
         }
+    }
+
+    override fun trackAbadView(pageName: String) {
+        Clickstream.Builder()
+            .envelope(QuestionnaireEnvelopeInfo.PAGE_VIEW.getBlock(pageName))
+            .clickstreamTrigger(QuestionnaireTriggerInfo.getAbadViewBlock())
+            .semantic(SemanticInfo.VIEW_CONTENT.getBlock(SEMANTIC_TOPIC_TAGS))
+            .build()
+            .apply {
+                analyticsInterface.trackEvent(this)
+            }
+    }
+
+    override fun trackAbadInteraction(pageName: String) {
+        Clickstream.Builder()
+            .envelope(QuestionnaireEnvelopeInfo.QX_INTERACTION.getBlock(pageName))
+            .clickstreamTrigger(QuestionnaireTriggerInfo.getAbadInteractionBlock())
+            .semantic(
+                getSemantic(
+                    "miso_questionnaire_interaction",
+                    emptyList(),
+                    SEMANTIC_TOPIC_TAGS
+                )
+            )
+            .build()
+            .apply {
+                analyticsInterface.trackEvent(this)
+            }
+    }
+
+    /**
+     * The schema has no field for the phone number type, so it is not sent.
+     */
+    override fun trackTooltipPhoneNumberClicked(data: TooltipPhoneNumberAnalyticsData) {
+        // Same rule as the other interactions: a null tParam drops the event and only logs a
+        // warning.
+        if (data.tParam == null) {
+            logger.warn("Null tParam ID in Questionnaire Clickstream builder")
+            return
+        }
+
+        Clickstream.Builder()
+            .envelope(QuestionnaireEnvelopeInfo.QX_INTERACTION.getBlock(null))
+            .clickstreamTrigger(QuestionnaireTriggerInfo.getTooltipPhoneNumberBlock())
+            .semantic(
+                getSemantic(
+                    "miso_questionnaire_interaction",
+                    emptyList(),
+                    SEMANTIC_TOPIC_TAGS
+                )
+            )
+            .misoQuestionnaire(
+                MisoQuestionnaire.Builder()
+                    .entrySourceTxt(data.tParam)
+                    .zpid(data.zpid)
+                    .build()
+            ).sellerUserJourneyInfo(
+                SellerUserJourneyInfo.Builder()
+                    .assignedProductSuite(data.productSuite)
+                    .buyboxType(data.buyBoxType)
+                    .build()
+            )
+            .build()
+            .apply {
+                analyticsInterface.trackEvent(this)
+            }
+    }
+
+    /**
+     * Logs the failure with the questionnaire's runtime and tParam, under the keys the event data
+     * uses for them. An error data without a failure logs nothing.
+     */
+    override fun monitorQuestionnaireErrors(errorData: QuestionnaireAnalyticErrorData) {
+        val throwable = errorData.error ?: errorData.exception ?: return
+        telemetry.logThrowable(
+            Telemetry.Throwable(
+                throwable = throwable,
+                customData = mapOf(
+                    "SellerUpsellLoadTime" to errorData.latency,
+                    "SellerUpsellLocation" to errorData.tParam
+                )
+            )
+        )
+    }
+
+    override fun enterDatadogHighValueFlow() {
+        telemetry.enterHighValueFlow(
+            HighValueFlowData(
+                reason = "MisoNativeQuestionnaire",
+                owner = ZodiacTeams.Custom("miso")
+            )
+        )
     }
 
     companion object {

@@ -14,7 +14,7 @@ enum class QuestionnaireEnvelopeInfo(
     PAGE_VIEW,
     QX_INTERACTION;
 
-    fun getBlock(eventTypeVersionId: String): Envelope = Envelope.Builder()
+    fun getBlock(eventTypeVersionId: String?): Envelope = Envelope.Builder()
         .eventTemplateId(eventTemplateId)
         .eventTemplateVersionId(eventTemplateVersionId)
         .eventTypeId(eventTypeId)

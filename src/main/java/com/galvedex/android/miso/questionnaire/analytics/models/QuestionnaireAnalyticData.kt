@@ -53,4 +53,21 @@ class QuestionnaireAnalyticData {
         val latency: Long = 0,
         val tParam: String? = null,
     )
+
+    /**
+     * Data sent when the user taps the phone number in a questionnaire tooltip.
+     *
+     * @param zpid The property the questionnaire is for
+     * @param tParam The "t" parameter value
+     * @param productSuite The product suite assigned to the seller
+     * @param buyBoxType The buy box type shown to the seller
+     * @param phoneNumberType The type of the phone number tapped
+     */
+    data class TooltipPhoneNumberAnalyticsData(
+        val zpid: Int,
+        val tParam: String?,
+        val productSuite: String?,
+        val buyBoxType: String?,
+        val phoneNumberType: String,
+    )
 }

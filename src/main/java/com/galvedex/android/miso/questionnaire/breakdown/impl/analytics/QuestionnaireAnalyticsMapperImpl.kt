@@ -28,7 +28,7 @@ class QuestionnaireAnalyticsMapperImpl @Inject constructor(
         // the stored configuration's startTimeStamp to when this event is handled. The store is
         // read once for each field.
         val updatedEventData = eventData.copy(
-            latency = timeStampUtility.timePassedInMillis(
+            questionnaireTimePassed = timeStampUtility.timePassedInMillis(
                 configurationStore.get().startTimeStamp
             ),
             tParam = configurationStore.get().tParam
@@ -113,9 +113,9 @@ class QuestionnaireAnalyticsMapperImpl @Inject constructor(
                 tParam = configuration.tParam,
                 productSuite = configuration.productSuite,
                 buyboxType = configuration.buyboxType,
-                pageType = eventData.pageTypeTriggerName ?: "",
-                epmVersionId = eventData.eventTypeVersionId ?: "",
-                triggerSource = eventData.triggerSource.orEmpty()
+                pageTypeTriggerName = eventData.pageTypeTriggerName ?: "",
+                eventTypeVersionId = eventData.eventTypeVersionId ?: "",
+                buttonTriggerSource = eventData.triggerSource.orEmpty()
             )
             // This receives the latency- and tParam-enriched data built in handleAnalyticsEvent.
             analyticEmitter.monitorQuestionnaireEvent(
@@ -137,8 +137,8 @@ class QuestionnaireAnalyticsMapperImpl @Inject constructor(
                 tParam = configuration.tParam,
                 productSuite = configuration.productSuite,
                 buyboxType = configuration.buyboxType,
-                pageType = eventData.pageTypeTriggerName ?: "",
-                epmVersionId = eventData.eventTypeVersionId ?: ""
+                pageTypeTriggerName = eventData.pageTypeTriggerName ?: "",
+                eventTypeVersionId = eventData.eventTypeVersionId ?: ""
             )
             analyticEmitter.monitorPageDisplay(eventData)
         }

@@ -42,7 +42,7 @@ public class AddressAutocompleteRepositoryImpl @Inject constructor(
       is ZillowApolloResponse.Response -> handleResponse(autocompleteResponse)
       is ZillowApolloResponse.NetworkFailure -> {
         handleFailure(autocompleteResponse.error) {
-          ZLog.error("AutocompleteQuery failed in miso questionnaire (network)", autocompleteResponse.error)
+          ZLog.error("AutocompleteQuery failed in miso questionnaire (network). error: ${autocompleteResponse.error}")
         }
       }
     }
@@ -81,7 +81,7 @@ public class AddressAutocompleteRepositoryImpl @Inject constructor(
     zgGraphAutoCompleteApi.getApiCall(
       query = query,
       lastKnownLocation = locationHelper.getLastKnownLocation(application),
-      maxResultCount = AUTOCOMPLETE_MAX_RESULTS,
+      maxResults = AUTOCOMPLETE_MAX_RESULTS,
       resultTypes = arrayListOf(SearchAssistanceResultType.ADDRESSES)
     ).execute()
 

@@ -7,6 +7,7 @@ import com.galvedex.android.concurrency.pub.CoroutineDispatcherProvider
 import com.galvedex.android.miso.questionnaire.analytics.models.QuestionnaireAnalyticData
 import com.galvedex.android.miso.questionnaire.breakdown.pub.QuestionnaireAnalyticsMapper
 import com.galvedex.android.miso.questionnaire.data.remote.AddressQueryUnderstandingRemoteRepository
+import com.galvedex.android.miso.questionnaire.data.remote.AddressQueryUnderstandingRemoteRepository.Result
 import com.galvedex.android.webservices.api.queryunderstanding.QueryUnderstandingApiInput
 import com.galvedex.android.webservices.api.queryunderstanding.ZGGraphQueryUnderstandingApi
 import com.galvedex.android.webservices.gql.ZillowApolloResponse
@@ -38,7 +39,7 @@ public class AddressQueryUnderstandingRemoteRepositoryImpl @Inject constructor(
 
   private suspend fun executeQuery(address: String): ZillowApolloResponse<QueryUnderstandingQuery.Data> {
     return apolloClient.queryUnderstanding(
-      apiInput = QueryUnderstandingApiInput(address, null),
+      locationLookupInput = QueryUnderstandingApiInput(address, null),
       resultTypes = mutableListOf(SearchAssistanceResultType.ADDRESSES),
     ).execute()
   }

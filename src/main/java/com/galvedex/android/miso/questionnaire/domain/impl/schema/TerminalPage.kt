@@ -17,15 +17,15 @@ internal fun terminalPage(
     } else {
         PageType.MovingPartnersTermination
     }
-    // The footer offers a close icon but no back button. The bottom bar shows unless the caller
-    // passes false.
+    // The header's close icon ends the flow without the exit prompt, and the footer has no back
+    // button. The bottom bar shows unless the caller passes false.
     return QuestionnairePage(
         pageType = pageType,
         footerButtonConfigurations = FooterButtonConfigurations(
-            showCloseIcon = true,
-            backButtonShouldShow = false,
+            showPreviousButton = false,
         ),
         items = listOf(QuestionnaireItem.IneligibleInfoItem),
+        isTerminalPage = true,
         displayBottomBar = displayBottomBar
     )
 }

@@ -174,7 +174,7 @@ public class PageNavigationUseCaseImpl @Inject constructor(
                 analyticsMapper.handleAnalyticsEvent(
                     event = QuestionnaireAnalyticEvents.AbadInteraction,
                     eventData = QuestionnaireAnalyticData.QuestionnaireAnalyticEventData(
-                        pageType = PageType.Abad.eventTypeVersionId
+                        eventTypeVersionId = PageType.Abad.eventTypeVersionId
                     )
                 )
             }
