@@ -7,7 +7,7 @@ import com.galvedex.android.upsell.provider.pub.data.UpsellType
  */
 interface QuestionnaireUrlBuilder {
     fun getShowcaseLearnMoreUrl(): String
-    fun getMisoUrlFromUpsellType(upsellType: UpsellType, trackingToken: String): String
+    fun getMisoUrlFromUpsellType(upsellType: UpsellType, trackingToken: String?): String
     fun buildSellerDashboardHandoffUrl(misoId: String, productSuite: String?, productComponents: List<String>?, buyboxType: String?, tParam: String): String
     fun buildViewOurSellerGuideUrl(): String
     fun buildSellerDashboardOfferExistsUrl(entryLink: String): String

@@ -4,9 +4,9 @@ import android.content.Context
 import androidx.core.content.ContextCompat
 import com.squareup.anvil.annotations.ContributesBinding
 import com.galvedex.android.anvil.AppScope
+import com.galvedex.android.feature.claimhome.helpers.LocalNameStorageHelper
 import com.galvedex.android.miso.questionnaire.breakdown.pub.QuestionnaireAnswer
 import com.galvedex.android.miso.questionnaire.breakdown.pub.R
-import com.galvedex.android.miso.questionnaire.domain.impl.LocalNameStorageHelper
 import com.galvedex.android.miso.questionnaire.domain.pub.usecase.GetPrefilledContactInformationUseCase
 import com.galvedex.android.ui.base.auth.login.LoginManagerInterface
 import javax.inject.Inject
@@ -24,7 +24,7 @@ class GetPrefilledContactInformationUseCaseImpl @Inject constructor(
      */
     override fun getContactInformationMap(): Map<String, QuestionnaireAnswer> {
         val localNameModel = localNameStorageHelper.getNameFromLocalStorage()
-        val lastSignInEmail = loginManagerInterface.getLastSignInEmail()
+        val lastSignInEmail = loginManagerInterface.lastSignInEmail
 
         val map = HashMap<String, QuestionnaireAnswer>()
         // A null or blank email is left out rather than stored as an empty answer. The names below

@@ -3,11 +3,11 @@ package com.galvedex.android.miso.questionnaire.domain.impl.usecase
 import com.squareup.anvil.annotations.ContributesBinding
 import com.galvedex.android.activity.ActivityProvider
 import com.galvedex.android.anvil.AppScope
-import com.galvedex.android.miso.questionnaire.domain.QuestionnaireSourceMapper
-import com.galvedex.android.miso.questionnaire.domain.QuestionnaireUrlBuilder
-import com.galvedex.android.miso.questionnaire.domain.usecase.MisoQuestionnaireNavigationUseCase
-import com.galvedex.android.miso.questionnaire.view.MisoQuestionnaireActivityProvider
-import com.galvedex.android.miso.questionnaire.view.QuestionnaireLaunchSource
+import com.galvedex.android.miso.questionnaire.breakdown.pub.MisoQuestionnaireActivityProvider
+import com.galvedex.android.miso.questionnaire.breakdown.pub.QuestionnaireLaunchSource
+import com.galvedex.android.miso.questionnaire.domain.pub.QuestionnaireUrlBuilder
+import com.galvedex.android.miso.questionnaire.domain.pub.QuestionnaireSourceMapper
+import com.galvedex.android.miso.questionnaire.domain.pub.usecase.MisoQuestionnaireNavigationUseCase
 import com.galvedex.android.miso.upsell.experimentation.MisoUpsellFeatureManager
 import com.galvedex.android.miso.web.questionnaire.MisoWebQuestionnaireProvider
 import com.galvedex.android.upsell.provider.pub.data.UpsellType
@@ -74,19 +74,19 @@ public class MisoQuestionnaireNavigationUseCaseImpl @Inject constructor(
     private fun launchNativeQuestionnaireActivity(
         zpid: Int,
         misoUrl: String,
-        productSuite: String,
+        productSuite: String?,
         productComponents: List<String>,
-        buyboxType: String,
+        buyboxType: String?,
         questionnaireLaunchSource: QuestionnaireLaunchSource
     ) {
         // The native launch still gets the web URL along with the product data.
         misoQuestionnaireActivityProvider.onLaunchNativeQuestionnaire(
             zpid = zpid,
-            misoUrl = misoUrl,
+            fallbackUrl = misoUrl,
             productSuite = productSuite,
             productComponents = productComponents,
             buyboxType = buyboxType,
-            launchSource = questionnaireLaunchSource
+            questionnaireLaunchSource = questionnaireLaunchSource
         )
     }
 }

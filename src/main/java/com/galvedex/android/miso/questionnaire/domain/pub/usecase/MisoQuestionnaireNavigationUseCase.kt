@@ -9,5 +9,5 @@ public interface MisoQuestionnaireNavigationUseCase {
     /**
      * Suspends, so callers must invoke it from a coroutine.
      */
-    public suspend fun navigate(upsellType: UpsellType, trackingToken: String)
+    public suspend fun navigate(upsellType: UpsellType, trackingToken: String?)
 }
