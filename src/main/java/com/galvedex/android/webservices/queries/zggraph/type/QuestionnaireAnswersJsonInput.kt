@@ -1,7 +1,7 @@
 package com.galvedex.android.webservices.queries.zggraph.type
 
 data class QuestionnaireAnswersJsonInput(
-  val answers: String,
+  val answers: Any,
   val schemaKey: String,
   val schemaVersion: String,
 )

@@ -1,6 +1,7 @@
 package com.galvedex.android.webservices.queries.zggraph.type.adapter
 
 import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.AnyAdapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
@@ -17,7 +18,7 @@ object QuestionnaireAnswersJsonInput_InputAdapter : Adapter<QuestionnaireAnswers
     `value`: QuestionnaireAnswersJsonInput,
   ) {
     writer.name("answers")
-    StringAdapter.toJson(writer, customScalarAdapters, value.answers)
+    AnyAdapter.toJson(writer, customScalarAdapters, value.answers)
     writer.name("schemaKey")
     StringAdapter.toJson(writer, customScalarAdapters, value.schemaKey)
     writer.name("schemaVersion")
