@@ -8,18 +8,18 @@ import com.galvedex.android.agentdirectory.search.domain.service.LocationService
 internal object AgentFinderHelpers {
     
     /**
-     * Returns null only when block throws, after reporting through onError. A Result.failure from
+     * Returns null only when block throws, after reporting through errorHandler. A Result.failure from
      * block is returned as-is and is not reported.
      */
     suspend fun <T> runUseCase(
         errorType: AgentFinderErrorType,
         fallbackMessage: String,
-        onError: (AgentFinderErrorType, Throwable, String) -> Unit,
+        errorHandler: (AgentFinderErrorType, Throwable, String) -> Unit,
         block: suspend () -> Result<T>,
     ): Result<T>? = try {
         block()
     } catch (throwable: Throwable) {
-        onError(errorType, throwable, fallbackMessage)
+        errorHandler(errorType, throwable, fallbackMessage)
         null
     }
 

@@ -17,18 +17,15 @@ sealed class AgentDirectoryFinderSearchResultsCard {
         val dataList: List<AgentDirectoryFinderProfileCardDataModel>,
         val isTopAgent: Boolean,
         val agentDirectoryFinderTagList: List<AgentDirectoryFinderTag>,
-        val encodedZuid: String
+        val encodedZuid: String,
+        val cardActionLink: String
     ) : AgentDirectoryFinderSearchResultsCard()
 
-    /**
-     * actionLink is private, so code outside the class cannot read it, yet as a constructor
-     * property it still takes part in equals, hashCode, copy and toString.
-     */
     data class AgentDirectoryFinderPLCCardModel(
         val title: String,
         val icon: AgentDirectoryComponentsIcon,
         val description: String,
         val actionText: String,
-        private val actionLink: String
+        val actionLink: String
     ) : AgentDirectoryFinderSearchResultsCard()
 }

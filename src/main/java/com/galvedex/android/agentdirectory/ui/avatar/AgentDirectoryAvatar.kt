@@ -37,14 +37,14 @@ public fun AgentDirectoryAvatar(
         contentAlignment = Alignment.TopStart,
     ) {
         ImageAvatar(
-            size = AvatarSize.L,
+            avatarSize = AvatarSize.L,
             badge = {
                 CompanyLogoBadge(
                     imageUrl = agentDirectoryAvatarModel.logoUrl,
                     contentDescription = logoDescription
                 )
             },
-            content = {
+            imageContent = {
                 AvatarContent(
                     imageUrl = agentDirectoryAvatarModel.imageUrl,
                     contentDescription = avatarDescription

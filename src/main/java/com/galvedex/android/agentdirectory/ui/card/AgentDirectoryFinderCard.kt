@@ -82,7 +82,7 @@ private fun AgentDirectoryCardAvatarView(
             agentDirectoryAvatarModel = model.avatar,
         )
 
-        if (model.isTopAgent()) {
+        if (model.isTopAgent) {
             AgentDirectoryTopAgent(
                 modifier = Modifier.padding(top = Constellation.size.spacing.tighter),
             )
@@ -160,7 +160,7 @@ fun AgentDirectoryCardInformation(
     ) {
         model.dataList.forEach {
             AvatarDirectoryInfoLabel(
-                agentDirectoryInfoLabel = it,
+                model = it,
             )
         }
     }
@@ -168,7 +168,7 @@ fun AgentDirectoryCardInformation(
 
 @Composable
 fun AgentDirectoryFinderCardLoadingState(
-    loadingColorType: LoadingStateColorType? = LoadingStateColorType.Softest,
+    loadingColorType: LoadingStateColorType = LoadingStateColorType.Softest,
 ) {
     Column(
         modifier = Modifier
@@ -201,21 +201,21 @@ fun AgentDirectoryFinderCardLoadingState(
                         .padding(bottom = Constellation.size.spacing.tighter)
                         .height(Constellation.size.dimension.obj.xxs)
                         .fillMaxWidth(fraction = 0.6f),
-                    loadingColorType = loadingColorType,
+                    type = loadingColorType,
                 )
                 LoadingRectangle(
                     modifier = Modifier
                         .padding(bottom = Constellation.size.spacing.tighter)
                         .height(Constellation.size.dimension.obj.xxs)
                         .fillMaxWidth(fraction = 1.0f),
-                    loadingColorType = loadingColorType,
+                    type = loadingColorType,
                 )
                 LoadingRectangle(
                     modifier = Modifier
                         .padding(bottom = Constellation.size.spacing.tighter)
                         .height(Constellation.size.dimension.obj.xxs)
                         .fillMaxWidth(fraction = 0.8f),
-                    loadingColorType = loadingColorType,
+                    type = loadingColorType,
                 )
             }
         }

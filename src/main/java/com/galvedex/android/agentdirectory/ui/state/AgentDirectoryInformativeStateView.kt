@@ -123,7 +123,8 @@ private fun AgentDirectoryInformativeStateIcon(
         is AgentDirectoryFinderSearchResultsView.AgentDirectoryFinderSearchError -> {
             painterResource(R.drawable.something_went_wrong)
         }
-        is AgentDirectoryFinderSearchResultsView.AgentDirectoryFinderSearchSuccess -> {
+        is AgentDirectoryFinderSearchResultsView.AgentDirectoryFinderSearchSuccess,
+        AgentDirectoryFinderSearchResultsView.AgentDirectoryFinderSearchLoading -> {
             painterResource(R.drawable.no_agents_found)
         }
     }
@@ -170,5 +171,6 @@ fun AgentDirectoryFinderSearchResultsView.asError(): AgentDirectoryFinderSearchR
         is AgentDirectoryFinderSearchResultsView.AgentDirectoryFinderSearchSuccess -> {
             this.emptyView
         }
+        AgentDirectoryFinderSearchResultsView.AgentDirectoryFinderSearchLoading -> null
     }
 }

@@ -50,9 +50,9 @@ open class BaseAgentFinderUseCase(
             imageUrlLight = card.imageUrlLight,
             title = card.title,
             description = card.description,
-            agentDirectoryResourceCardComponentType = AgentDirectoryResourceCardComponentType.FIND_AN_AGENT,
+            type = AgentDirectoryResourceCardComponentType.FIND_AN_AGENT,
             primaryButton = AgentDirectoryResourceCardButtonModel(
-                label = card.buttonText,
+                text = card.buttonText,
                 link = card.buttonLink
             )
         )
@@ -74,13 +74,13 @@ open class BaseAgentFinderUseCase(
             ) { description ->
                 description.text
             },
-            agentDirectoryResourceCardComponentType = AgentDirectoryResourceCardComponentType.ARE_YOU_AN_AGENT,
+            type = AgentDirectoryResourceCardComponentType.ARE_YOU_AN_AGENT,
             primaryButton = AgentDirectoryResourceCardButtonModel(
-                label = card.buttonActionText,
+                text = card.buttonActionText,
                 link = card.buttonActionLink
             ),
             secondaryButton = AgentDirectoryResourceCardButtonModel(
-                label = card.secondaryActionText,
+                text = card.secondaryActionText,
                 link = card.secondaryActionLink
             )
         )
@@ -99,17 +99,17 @@ open class BaseAgentFinderUseCase(
             AgentDirectoryIcon.NAME -> AgentDirectorySearchIcon.NAME
             else -> AgentDirectorySearchIcon.NAME // Default to name icon for unknown icons
         }
-        // searchResultsTitleLocation is never null: it is "" when no location was searched, while
-        // locationSearchValue stays null.
+        // titleLocation is never null: it is "" when no location was searched, while
+        // searchedLocationText stays null.
         AgentDirectorySearchModel(
             locationIcon = locationIcon,
             locationPlaceholder = searchBar.locationPlaceholder,
-            locationSearchValue = searchBar.searchedLocationText,
-            nameIcon = nameIcon,
-            namePlaceholder = searchBar.namePlaceholder,
-            nameSearchValue = searchBar.searchedNameText,
-            buttonText = searchBar.title,
-            searchResultsTitleLocation = searchBar.searchedLocationText.orEmpty()
+            searchedLocationText = searchBar.searchedLocationText,
+            agentNameIcon = nameIcon,
+            agentNamePlaceholder = searchBar.namePlaceholder,
+            searchedAgentNameText = searchBar.searchedNameText,
+            title = searchBar.title,
+            titleLocation = searchBar.searchedLocationText.orEmpty()
         )
     }
 
@@ -128,7 +128,7 @@ open class BaseAgentFinderUseCase(
                     resultsFound = results.resultsFound ?: 0,
                     resultsFoundLabel = results.resultsFoundLabel,
                     currentPage = results.currentPage,
-                    resultView = resultView,
+                    results = resultView,
                     loadMoreResultsButtonText = results.loadMoreResultsButtonText,
                     titleLocation = results.titleLocation.orEmpty()
                 )
@@ -152,7 +152,7 @@ open class BaseAgentFinderUseCase(
         AgentDirectoryFinderSearchResultsView.AgentDirectoryFinderSearchError(
             imageUrlDark = error.imageUrlDark,
             imageUrlLight = error.imageUrlLight,
-            shortTitle = error.shortTitle,
+            title = error.shortTitle,
             shortDescription = error.shortDescription,
             buttonText = error.buttonText
         )
@@ -163,13 +163,13 @@ open class BaseAgentFinderUseCase(
      */
     private fun createSuccessView(success: AgentDirectoryFinderQuery.OnAgentDirectoryFinderSearchSuccess) =
         AgentDirectoryFinderSearchResultsView.AgentDirectoryFinderSearchSuccess(
-            resultsCards = success.resultsCards.mapNotNull { card ->
+            results = success.resultsCards.mapNotNull { card ->
                 getSearchResultsPLCCard(card) ?: getSearchResultsProfileCard(card)
             },
             emptyView = AgentDirectoryFinderSearchResultsView.AgentDirectoryFinderSearchError(
                 imageUrlDark = success.emptyView.imageUrlDark,
                 imageUrlLight = success.emptyView.imageUrlLight,
-                shortTitle = success.emptyView.shortTitle,
+                title = success.emptyView.shortTitle,
                 shortDescription = success.emptyView.shortDescription,
                 buttonText = success.emptyView.buttonText
             )
@@ -204,8 +204,8 @@ internal fun getSearchResultsProfileCard(card: AgentDirectoryFinderQuery.Results
         // A missing average becomes 0f and a missing count text becomes an empty string, so the
         // review row always has values to show.
         val reviewData = AgentDirectoryProfileReviewData(
-            reviewAverage = it.reviewInformation.reviewAverage?.toFloat() ?: 0f,
-            reviewCountText = it.reviewInformation.reviewCountText ?: "",
+            average = it.reviewInformation.reviewAverage?.toFloat() ?: 0f,
+            count = it.reviewInformation.reviewCountText ?: "",
             noReviewsText = it.reviewInformation.noReviewsText
         )
 
@@ -220,7 +220,7 @@ internal fun getSearchResultsProfileCard(card: AgentDirectoryFinderQuery.Results
         // Tag order follows the response, one tag per entry.
         val tagList = it.tags.map { tag ->
             AgentDirectoryFinderTag(
-                type = when (tag.tagType) {
+                tagType = when (tag.tagType) {
                     // Only WARNING is matched; every other tag type also maps to WARNING.
                     AgentDirectoryTag.WARNING -> TagType.WARNING
                     else -> TagType.WARNING
@@ -233,14 +233,14 @@ internal fun getSearchResultsProfileCard(card: AgentDirectoryFinderQuery.Results
         return AgentDirectoryFinderSearchResultsCard.AgentDirectoryFinderProfileCardModel(
             avatar = AgentDirectoryAvatarModel(
                 imageUrl = it.imageUrl,
-                logoImageUrl = it.logoUrl
+                logoUrl = it.logoUrl
             ),
-            reviewData = reviewData,
+            agentDirectoryProfileReviewData = reviewData,
             title = it.cardTitle,
-            locationText = it.secondaryCardTitle,
-            profileData = profileDataList,
+            secondaryCardTitle = it.secondaryCardTitle,
+            dataList = profileDataList,
             isTopAgent = it.isTopAgent,
-            tags = tagList,
+            agentDirectoryFinderTagList = tagList,
             encodedZuid = it.encodedZuid,
             cardActionLink = it.cardActionLink
         )

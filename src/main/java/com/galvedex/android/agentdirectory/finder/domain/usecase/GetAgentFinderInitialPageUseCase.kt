@@ -23,10 +23,9 @@ class GetAgentFinderInitialPageUseCase @Inject constructor(
         // field out. A null name is left out.
         val input = AgentDirectoryFinderPageInput(
             locationText = Optional.present(locationText),
-            page = Optional.present(1),
-            filterText = Optional.presentIfNotNull(name),
-            type = Optional.present("2"),
-            isLandingPage = Optional.present(true)
+            pageNumber = Optional.present(1),
+            name = Optional.presentIfNotNull(name),
+            profileType = Optional.present("2")
         )
 
         // A failed fetch is passed through as a failure. If only the search results fail to map,
@@ -37,9 +36,9 @@ class GetAgentFinderInitialPageUseCase @Inject constructor(
                 onSuccess = { data ->
                     Result.success(
                         AgentFinderModel(
-                            findAnAgentResourceCard = getFindAnAgentResourceCard(data.findAnAgentResourceCard),
-                            areYouAnAgentResourceCard = getAreYouAnAgentResourceCard(data.areYouAnAgentResourceCard),
-                            searchBar = getSearchBar(data.searchBar),
+                            agentDirectoryFindAnAgent = getFindAnAgentResourceCard(data.findAnAgentResourceCard),
+                            agentDirectoryAreYouAnAgent = getAreYouAnAgentResourceCard(data.areYouAnAgentResourceCard),
+                            agentDirectorySearchBar = getSearchBar(data.searchBar),
                             searchResults = getSearchResults(data.searchResults).getOrNull()
                         )
                     )

@@ -29,14 +29,12 @@ class LoadMoreAgentsUseCase @Inject constructor(
             } else {
                 Optional.present(locationText)
             },
-            page = Optional.present(page),
-            filterText = if (name.isNullOrBlank()) Optional.absent() else Optional.present(name),
-            type = Optional.present("2"),
-            isLandingPage = Optional.present(isLandingPage)
+            pageNumber = Optional.present(page),
+            name = if (name.isNullOrBlank()) Optional.absent() else Optional.present(name),
+            profileType = Optional.present("2")
         )
 
-        // The same isLandingPage value goes into both the input and the fetch, so the two stay in
-        // step. A failure from either the fetch or the results mapping is returned as is.
+        // A failure from either the fetch or the results mapping is returned as is.
         return fetchAgentFinderData(input, isLandingPage)
             .fold(
                 onSuccess = { data ->

@@ -27,14 +27,12 @@ class SearchAgentsUseCase @Inject constructor(
             } else {
                 Optional.present(locationText)
             },
-            page = Optional.present(1),
-            filterText = if (name.isNullOrBlank()) Optional.absent() else Optional.present(name),
-            type = Optional.present("2"),
-            isLandingPage = Optional.present(false)
+            pageNumber = Optional.present(1),
+            name = if (name.isNullOrBlank()) Optional.absent() else Optional.present(name),
+            profileType = Optional.present("2")
         )
 
-        // isLandingPage is false here and in the input. Fetch and mapping failures are returned
-        // unchanged.
+        // isLandingPage is false. Fetch and mapping failures are returned unchanged.
         return fetchAgentFinderData(input, isLandingPage = false)
             .fold(
                 onSuccess = { data ->
