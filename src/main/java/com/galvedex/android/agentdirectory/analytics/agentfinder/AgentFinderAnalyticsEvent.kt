@@ -24,7 +24,7 @@ sealed class AgentFinderAnalyticsEvent private constructor(
             private val triggerSource: AgentFinderTriggerSource,
         ) :View(
             ZgIlluminateAnalyticsModel(
-                triggerId = "",
+                analyticsTag = "",
                 triggerLocation = AgentFinderTriggerLocation.AGENT_FINDER,
                 triggerSource = triggerSource,
                 triggerObject = AgentFinderTriggerObject.NO_OBJECT,
@@ -48,7 +48,7 @@ sealed class AgentFinderAnalyticsEvent private constructor(
             private val triggerObject: AgentFinderTriggerObject,
         ) : Interaction(
             ZgIlluminateAnalyticsModel(
-                triggerId = "",
+                analyticsTag = "",
                 triggerLocation = AgentFinderTriggerLocation.AGENT_FINDER,
                 triggerSource = AgentFinderTriggerSource.SEARCH_BAR,
                 triggerObject = triggerObject,
@@ -70,7 +70,7 @@ sealed class AgentFinderAnalyticsEvent private constructor(
             private val triggerSource: AgentFinderTriggerSource,
         ) : Interaction(
             ZgIlluminateAnalyticsModel(
-                triggerId = "",
+                analyticsTag = "",
                 triggerLocation = AgentFinderTriggerLocation.AGENT_FINDER,
                 triggerSource = triggerSource,
                 triggerObject = AgentFinderTriggerObject.NO_OBJECT,
@@ -92,7 +92,7 @@ sealed class AgentFinderAnalyticsEvent private constructor(
         data object ResourceCardFindAnAgentButtonClicked :
             Interaction(
                 ZgIlluminateAnalyticsModel(
-                    triggerId = "",
+                    analyticsTag = "",
                     triggerLocation = AgentFinderTriggerLocation.AGENT_FINDER,
                     triggerSource = AgentFinderTriggerSource.RESOURCE_CARD_FIND_AN_AGENT_CTA,
                     triggerObject = AgentFinderTriggerObject.RESOURCE_CARD_FIND_AN_AGENT,
@@ -113,7 +113,7 @@ sealed class AgentFinderAnalyticsEvent private constructor(
         data object ResourceCardAreYouAnAgentPrimaryButtonClicked :
             Interaction(
                 ZgIlluminateAnalyticsModel(
-                    triggerId = "",
+                    analyticsTag = "",
                     triggerLocation = AgentFinderTriggerLocation.AGENT_FINDER,
                     triggerSource = AgentFinderTriggerSource.RESOURCE_CARD_ARE_YOU_AN_AGENT_CTA,
                     triggerObject = AgentFinderTriggerObject.NO_OBJECT,
@@ -129,7 +129,7 @@ sealed class AgentFinderAnalyticsEvent private constructor(
 
         data object ResourceCardAreYouAnAgentSecondaryButtonClicked : Interaction(
             ZgIlluminateAnalyticsModel(
-                triggerId = "",
+                analyticsTag = "",
                 triggerLocation = AgentFinderTriggerLocation.AGENT_FINDER,
                 triggerSource = AgentFinderTriggerSource.RESOURCE_CARD_ARE_YOU_AN_AGENT_CTA,
                 triggerObject = AgentFinderTriggerObject.NO_OBJECT,
@@ -149,7 +149,7 @@ sealed class AgentFinderAnalyticsEvent private constructor(
          */
         data object AgentDirectoryZHLIngressPointClick : Interaction(
             ZgIlluminateAnalyticsModel(
-                triggerId = "",
+                analyticsTag = "",
                 triggerLocation = AgentFinderTriggerLocation.HOME_LOANS_TAB,
                 triggerSource = AgentFinderTriggerSource.AGENT_DIRECTORY_MODULE,
                 triggerObject = AgentFinderTriggerObject.NO_OBJECT,
@@ -172,7 +172,7 @@ sealed class AgentFinderAnalyticsEvent private constructor(
             private val triggerObject: AgentFinderTriggerObject,
         ) : Interaction(
             ZgIlluminateAnalyticsModel(
-                triggerId = "",
+                analyticsTag = "",
                 triggerLocation = AgentFinderTriggerLocation.AGENT_FINDER,
                 triggerSource = AgentFinderTriggerSource.AGENT_FINDER_SEARCH_RESULTS,
                 triggerObject = triggerObject,
@@ -198,7 +198,7 @@ sealed class AgentFinderAnalyticsEvent private constructor(
         data object AgentFinderCardImpression :
             Impression(
                 ZgIlluminateAnalyticsModel(
-                    triggerId = "",
+                    analyticsTag = "",
                     triggerLocation = AgentFinderTriggerLocation.AGENT_FINDER,
                     triggerSource = AgentFinderTriggerSource.AGENT_FINDER_SEARCH_RESULTS,
                     triggerObject = AgentFinderTriggerObject.NO_OBJECT,
@@ -219,7 +219,7 @@ sealed class AgentFinderAnalyticsEvent private constructor(
          */
         data object AgentDirectoryZHLIngressPointImpression : Impression(
             ZgIlluminateAnalyticsModel(
-                triggerId = "",
+                analyticsTag = "",
                 triggerLocation = AgentFinderTriggerLocation.HOME_LOANS_TAB,
                 triggerSource = AgentFinderTriggerSource.AGENT_DIRECTORY_MODULE,
                 triggerObject = AgentFinderTriggerObject.NO_OBJECT,

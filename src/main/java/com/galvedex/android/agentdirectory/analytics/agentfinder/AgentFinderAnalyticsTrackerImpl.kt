@@ -21,9 +21,9 @@ class AgentFinderAnalyticsTrackerImpl @Inject constructor(
         // without agentFinderInfo.
         val contextualData = analytics.contextualData as? AgentFinderContextualData
         
-        analyticsTracker.track(analytics) { clickstreamBuilder ->
+        analyticsTracker.track(analytics) {
             contextualData?.let { data ->
-                clickstreamBuilder.agentFinderInfo(
+                agentFinderInfo(
                     AgentFinderInfo.Builder()
                         .apply {
                             // Each field is set only when non-null, so absent values stay unset on

@@ -12,4 +12,9 @@ public interface AgentFinderTelemetryTracker {
         event: AgentFinderTelemetryEvent,
         attributes: Map<String, Any?>? = null,
     )
+
+    public fun logException(
+        throwable: Exception,
+        customData: Map<String, Any>? = null,
+    )
 }

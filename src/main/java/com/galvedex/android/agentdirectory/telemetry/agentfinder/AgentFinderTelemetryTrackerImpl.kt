@@ -9,7 +9,7 @@ import javax.inject.Inject
 public class AgentFinderTelemetryTrackerImpl @Inject constructor(
     private val telemetry: Telemetry,
 ) : AgentFinderTelemetryTracker {
-    override fun track(event: AgentFinderTelemetryEvent, attributes: Map<String, Any>?) {
+    override fun track(event: AgentFinderTelemetryEvent, attributes: Map<String, Any?>?) {
         // A null attributes map is sent as an empty map, so the event always carries a non-null
         // map.
         telemetry.logEvent(Telemetry.Event(event.event, attributes ?: emptyMap()))

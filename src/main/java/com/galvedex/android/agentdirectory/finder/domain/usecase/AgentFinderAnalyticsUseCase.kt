@@ -90,15 +90,15 @@ class AgentFinderAnalyticsUseCase @Inject constructor(
             is AgentDirectoryFinderSearchResultsCard.AgentDirectoryFinderPLCCardModel -> {
                 AgentFinderContextualData(
                     cardType = CardType.PROPERTYLESS_CONNECTION,
-                    cardIndex = index,
+                    cardPosition = index,
                 )
             }
             is AgentDirectoryFinderSearchResultsCard.AgentDirectoryFinderProfileCardModel -> {
                 AgentFinderContextualData(
                     cardType = CardType.DEFAULT,
-                    cardIndex = index,
-                    encodedZuid = agentDirectoryFinderProfileCardModel.encodedZuid,
-                    tagName = agentDirectoryFinderProfileCardModel.agentDirectoryFinderTagList.firstOrNull()?.text,
+                    cardPosition = index,
+                    clickedZuid = agentDirectoryFinderProfileCardModel.encodedZuid,
+                    cardTagText = agentDirectoryFinderProfileCardModel.agentDirectoryFinderTagList.firstOrNull()?.text,
                 )
             }
         }
@@ -150,22 +150,22 @@ class AgentFinderAnalyticsUseCase @Inject constructor(
                 is AgentDirectoryFinderSearchResultsCard.AgentDirectoryFinderProfileCardModel -> {
                     AgentFinderContextualData(
                         cardType = CardType.DEFAULT,
-                        cardIndex = index,
-                        encodedZuid = agentDirectoryFinderSearchResultsCard.encodedZuid,
-                        tagName = agentDirectoryFinderSearchResultsCard.agentDirectoryFinderTagList.firstOrNull()?.text,
+                        cardPosition = index,
+                        clickedZuid = agentDirectoryFinderSearchResultsCard.encodedZuid,
+                        cardTagText = agentDirectoryFinderSearchResultsCard.agentDirectoryFinderTagList.firstOrNull()?.text,
                     )
                 }
                 is AgentDirectoryFinderSearchResultsCard.AgentDirectoryFinderPLCCardModel -> {
                     AgentFinderContextualData(
                         cardType = CardType.PROPERTYLESS_CONNECTION,
-                        cardIndex = index,
+                        cardPosition = index,
                     )
                 }
                 // A missing card model is reported as an agent resource center card at its index.
                 null -> {
                     AgentFinderContextualData(
                         cardType = CardType.AGENT_RESOURCE_CENTER,
-                        cardIndex = index,
+                        cardPosition = index,
                     )
                 }
             }

@@ -57,9 +57,9 @@ public class SearchAnalyticsUseCase(
 
         agentFinderAnalyticsTracker.track(
             analytics.copy(
-                agentFinderContextualData = AgentFinderContextualData(
-                    searchLocationContent = if (type == SearchType.LOCATION) query else null,
-                    searchNameContent = if (type == SearchType.NAME) query else null,
+                contextualData = AgentFinderContextualData(
+                    locationSearchText = if (type == SearchType.LOCATION) query else null,
+                    nameSearchText = if (type == SearchType.NAME) query else null,
                 ),
             ),
         )

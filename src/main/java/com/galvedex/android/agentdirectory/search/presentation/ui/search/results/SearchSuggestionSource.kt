@@ -13,4 +13,9 @@ sealed class SearchSuggestionSource {
      * From search history.
      */
     data object History : SearchSuggestionSource()
+
+    /**
+     * From the device's current location.
+     */
+    data object CurrentLocation : SearchSuggestionSource()
 }
