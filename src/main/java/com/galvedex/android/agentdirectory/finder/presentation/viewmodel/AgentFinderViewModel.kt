@@ -207,12 +207,12 @@ class AgentFinderViewModel(
                 }
             }
             // setSearchLoading already cleared the results, so a failed search shows
-            // search-results mode with an empty list and isSearchReset set.
+            // search-results mode with an empty list and serverFailedOnSearch set.
             AGENT_FINDER_SEARCH_ERROR -> {
                 _uiState.update { state ->
                     state.copy(
-                        isSearchLoading = false,
-                        isSearchReset = true,
+                        isLoadingSearch = false,
+                        serverFailedOnSearch = true,
                         mode = AgentFinderMode.SEARCH_RESULTS
                     )
                 }
@@ -312,7 +312,7 @@ class AgentFinderViewModel(
             }
             state.copy(
                 agentFinderModelState = newModelState,
-                isSearchLoading = false,
+                isLoadingSearch = false,
                 accumulatedResults = newResults,
                 mode = AgentFinderMode.SEARCH_RESULTS
             )
@@ -334,9 +334,9 @@ class AgentFinderViewModel(
     private fun setSearchLoading() {
         _uiState.update { state ->
             state.copy(
-                isSearchLoading = true,
+                isLoadingSearch = true,
                 accumulatedResults = emptyList(),
-                isSearchReset = false,
+                serverFailedOnSearch = false,
                 scrollSessionId = state.scrollSessionId + 1
             )
         }
@@ -422,7 +422,7 @@ class AgentFinderViewModel(
     private fun onAgentCardClicked(intent: AgentFinderIntent.AgentCardClicked) {
         agentFinderAnalyticsUseCase.trackAgentCardClicked(
             index = intent.index,
-            card = intent.agentDirectoryFinderSearchResultsCard
+            agentDirectoryFinderProfileCardModel = intent.agentDirectoryFinderSearchResultsCard
         )
         when (val card = intent.agentDirectoryFinderSearchResultsCard) {
             is AgentDirectoryFinderSearchResultsCard.AgentDirectoryFinderProfileCardModel ->
@@ -435,7 +435,7 @@ class AgentFinderViewModel(
     private fun onAgentCardImpression(index: Int, card: AgentDirectoryFinderSearchResultsCard?) {
         // A null card records no impression.
         card?.let {
-            agentFinderAnalyticsUseCase.trackAgentCardImpression(index = index, card = it)
+            agentFinderAnalyticsUseCase.trackAgentCardImpression(index = index, agentDirectoryFinderSearchResultsCard = it)
         }
     }
 
@@ -459,7 +459,7 @@ class AgentFinderViewModel(
     }
 
     private fun navigateToUrl(url: String) {
-        externalRouteProvider.routeTo(ZgIlluminateExternalRoute.UriExternalRoute(url, forcePerformRoute = true))
+        externalRouteProvider.routeTo(ZgIlluminateExternalRoute.UriExternalRoute(url, useInAppBrowser = true))
     }
 
     private fun retrySearchResults() {

@@ -10,6 +10,11 @@ import dagger.internal.Preconditions;
  * immediately instead of entering the graph.
  */
 public final class TangleAppScope_VMInject_Module_Provide_AgentFinderViewModelKeyFactory implements Factory<Class<? extends ViewModel>> {
+  @Override
+  public Class<? extends ViewModel> get() {
+    return provide_AgentFinderViewModelKey();
+  }
+
   public static Class<? extends ViewModel> provide_AgentFinderViewModelKey() {
     // checkNotNullFromProvides throws NullPointerException when the module returns null.
     return Preconditions.<Class<? extends ViewModel>>checkNotNullFromProvides(TangleAppScope_VMInject_Module.INSTANCE.provide_AgentFinderViewModelKey());

@@ -1,15 +1,13 @@
 package com.galvedex.android.agentdirectory.search.domain.usecase
 
-import com.apollographql.apollo.api.Optional
 import com.galvedex.android.agentdirectory.search.domain.model.search.AgentDirectorySearchAutoCompleteResult
 import com.galvedex.android.agentdirectory.search.domain.repository.LocationRepository
-import com.galvedex.android.webservices.queries.zggraph.type.SearchAssistanceQueryOptions
-import com.galvedex.android.webservices.queries.zggraph.type.SearchAssistanceResultType
+import javax.inject.Inject
 
 /**
  * Use case for getting autocomplete search results.
  */
-public class GetAutocompleteResultsUseCase(
+public class GetAutocompleteResultsUseCase @Inject constructor(
     private val repository: LocationRepository,
     private val searchTelemetryUseCase: SearchTelemetryUseCase,
 ) {
@@ -19,32 +17,16 @@ public class GetAutocompleteResultsUseCase(
      */
     public suspend operator fun invoke(
         query: String,
-        resultType: List<SearchAssistanceResultType>? = null,
-        queryOptions: SearchAssistanceQueryOptions? = null,
     ): List<AgentDirectorySearchAutoCompleteResult> {
-        // Applies only when queryOptions is null: at most 5 results, without region boundaries.
-        val defaultQueryOptions =
-            SearchAssistanceQueryOptions(
-                resultCount = Optional.presentIfNotNull(5),
-                includeBoundary = Optional.presentIfNotNull(false),
-            )
-        // Only a null resultType falls back to zip codes, cities and neighborhoods. An empty list
-        // is passed through unchanged.
-        val resultTypes =
-            resultType ?: listOf(
-                SearchAssistanceResultType.ZIPCODES,
-                SearchAssistanceResultType.CITIES,
-                SearchAssistanceResultType.NEIGHBORHOODS,
-            )
+        // The location data source asks for at most 5 region results near the last known location.
         return repository.getAutocompleteResults(
             query,
-            resultTypes,
-            queryOptions ?: defaultQueryOptions,
         ).map { results ->
             results.map { result ->
                 AgentDirectorySearchAutoCompleteResult(
-                    displayText = result.id,
-                    regionId = result.onSearchAssistanceRegionResult?.regionId,
+                    locationText = result.id,
+                    // The autocomplete query selects no region id.
+                    regionId = null,
                 )
             }
         }

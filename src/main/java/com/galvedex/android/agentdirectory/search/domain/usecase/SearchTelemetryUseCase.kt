@@ -3,12 +3,13 @@ package com.galvedex.android.agentdirectory.search.domain.usecase
 import com.galvedex.android.agentdirectory.telemetry.agentfinder.AgentFinderTelemetryAttributes
 import com.galvedex.android.agentdirectory.telemetry.agentfinder.AgentFinderTelemetryFailure
 import com.galvedex.android.agentdirectory.telemetry.agentfinder.AgentFinderTelemetryTracker
+import javax.inject.Inject
 
 /**
  * Logs search failures as exceptions, with the error type, reason and project stored as custom
  * attributes.
  */
-public class SearchTelemetryUseCase(
+public class SearchTelemetryUseCase @Inject constructor(
     private val agentFinderTelemetryTracker: AgentFinderTelemetryTracker,
 ) {
 
