@@ -50,9 +50,9 @@ fun AgentFinderScaffold(
                     // reloads the next page. The snackbar is hidden before the retry is requested.
                     StyledSnackbar(
                         snackbarType = SnackbarType.WARNING,
-                        text = errorMessage,
+                        message = errorMessage,
                         actionLabel = stringResource(R.string.agent_finder_try_again),
-                        onDismiss = {
+                        onAction = {
                             onDismissSnackbar()
                             onRetryLoadMore()
                         }

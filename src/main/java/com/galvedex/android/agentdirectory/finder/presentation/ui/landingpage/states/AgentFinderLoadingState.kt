@@ -77,7 +77,7 @@ private fun LoadingSearchBarItem(
             .clip(RoundedCornerShape(Constellation.size.radius.sheet.default))
             .background(color = Constellation.color.bg.softest)
             .padding(all = Constellation.size.spacing.default)
-            .loadingShimmer(loadingStateColorType = LoadingStateColorType.Softer),
+            .loadingShimmer(colorType = LoadingStateColorType.Softer),
         horizontalArrangement = Arrangement.Start,
         verticalAlignment = Alignment.CenterVertically
     ) {
@@ -144,7 +144,7 @@ private fun LoadingHeaderSection(loadingState: LoadingStateColorType) {
                 top = Constellation.size.spacing.layout.default,
                 bottom = Constellation.size.spacing.loose
             )
-            .loadingShimmer(loadingStateColorType = loadingState)
+            .loadingShimmer(colorType = loadingState)
             .fillMaxWidth(),
         verticalArrangement = Arrangement.spacedBy(space = Constellation.size.spacing.tighter),
         horizontalAlignment = Alignment.Start
@@ -156,7 +156,7 @@ private fun LoadingHeaderSection(loadingState: LoadingStateColorType) {
                 modifier = Modifier
                     .height(height = Constellation.size.dimension.obj.xxs)
                     .fillMaxWidth(fraction = fraction),
-                loadingStateColorType = loadingState
+                type = loadingState
             )
         }
     }
@@ -207,8 +207,8 @@ internal fun LoadingResourceSection() {
                     Modifier
                         .height(Constellation.size.dimension.obj.xxl)
                         .fillMaxWidth()
-                        .loadingShimmer(loadingStateColorType = state),
-                    loadingStateColorType = state
+                        .loadingShimmer(colorType = state),
+                    type = state
                 )
             }
         }

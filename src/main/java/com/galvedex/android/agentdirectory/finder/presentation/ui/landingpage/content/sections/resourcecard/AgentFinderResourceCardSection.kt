@@ -59,11 +59,11 @@ fun AgentFinderResourceCardSection(
                 // positionInSection + 1 equals index, so the first card reports the row's own
                 // index. With index 3 it reports 3.
                 AgentDirectoryResourceCard(
-                    model = model,
-                    onCardCoordinate = {
+                    agentDirectoryResourceCardModel = model,
+                    onVisible = {
                         onCardImpression(positionInSection + 1, true, null)
                     },
-                    onResourceCardButtonClick = onResourceCardButtonClick
+                    onButtonClick = onResourceCardButtonClick
                 )
             }
 
@@ -72,11 +72,11 @@ fun AgentFinderResourceCardSection(
                 // The second card always reports index + 1, even when the primary slot is null, so
                 // its position never shifts onto the first card's. With index 3 it reports 4.
                 AgentDirectoryResourceCard(
-                    model = secondModel,
-                    onCardCoordinate = {
+                    agentDirectoryResourceCardModel = secondModel,
+                    onVisible = {
                         onCardImpression(positionInSection + 2, true, null)
                     },
-                    onResourceCardButtonClick = onResourceCardButtonClick
+                    onButtonClick = onResourceCardButtonClick
                 )
             }
         }

@@ -3,11 +3,11 @@ package com.galvedex.android.agentdirectory.finder.presentation.ui.landingpage.c
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyListScope
-import androidx.compose.foundation.lazy.item
 import androidx.compose.foundation.lazy.itemsIndexed
 import androidx.compose.material3.Text
 import androidx.compose.ui.Modifier
 
+import com.galvedex.android.agentdirectory.finder.presentation.ui.searchresults.AgentFinderViewMore
 import com.galvedex.android.agentdirectory.model.card.AgentDirectoryFinderSearchResultsCard
 import com.galvedex.android.constellation.lib.compose.m3.Constellation
 
@@ -90,8 +90,8 @@ private fun LazyListScope.addResultsFooter(
         item {
             AgentFinderViewMore(
                 buttonText = loadMoreText,
-                isLoadingMore = isLoadingMore,
-                onLoadMore = onLoadMore,
+                enabled = !isLoadingMore,
+                onClick = onLoadMore,
             )
         }
     }
