@@ -7,19 +7,20 @@ package com.galvedex.android.agentdirectory.model
 
 class AgentDirectoryFinderSearchResultsSampleProvider {
     fun defaultSuccessEmptyList(): AgentDirectoryFinderSearchResults {
-        // resultCode and the agent counts are fixed literals that are set separately from the card
+        // The page and the agent counts are fixed literals that are set separately from the card
         // list, which is empty here.
         return AgentDirectoryFinderSearchResults(
-            metaTitle = "Real Estate Agents in Seattle, WA",
-            metaMessage = "With over a million agents from all the top brokerages, a local agent has the inside scoop on your market and can guide you through the process from start to finish",
-            numAgents = 7,
-            agentCountText = "(7)",
-            resultCode = 1,
-            agentDirectoryFinderSearchResultsView = AgentDirectoryFinderSearchResultsView.AgentDirectoryFinderSearchSuccess(
+            title = "Real Estate Agents in Seattle, WA",
+            description = "With over a million agents from all the top brokerages, a local agent has the inside scoop on your market and can guide you through the process from start to finish",
+            resultsFound = 7,
+            resultsFoundLabel = "(7)",
+            currentPage = 1,
+            results = AgentDirectoryFinderSearchResultsView.AgentDirectoryFinderSearchSuccess(
                 emptyList(),
                 defaultEmptyView()
             ),
-            metaButtonText = "View more"
+            loadMoreResultsButtonText = "View more",
+            titleLocation = "Seattle, WA"
         )
     }
 
@@ -34,5 +35,18 @@ class AgentDirectoryFinderSearchResultsSampleProvider {
             title = "No agents found",
             shortDescription = "Reset your filters and try again.",
             buttonText = "Reset all filter"
+        )
+
+    /**
+     * The error view the landing page shows when it fails to load. Its texts are placeholders: the
+     * real ones are in no version of the tree.
+     */
+    fun defaultErrorView() =
+        AgentDirectoryFinderSearchResultsView.AgentDirectoryFinderSearchError(
+            "",
+            "",
+            title = "Default error view title",
+            shortDescription = "Default error view description",
+            buttonText = "Default error view button"
         )
 }

@@ -120,7 +120,7 @@ private fun NavGraphBuilder.addHomeRoute(
         AgentFinderLandingPage(
             modifier = modifier,
             navController = navController,
-            viewModel = viewModel
+            agentFinderViewModel = viewModel
         )
     }
 }

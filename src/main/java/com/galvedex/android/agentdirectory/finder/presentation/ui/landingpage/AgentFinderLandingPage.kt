@@ -68,17 +68,17 @@ fun AgentFinderLandingPage(
     }
 
     // With no hosting activity this does nothing.
-    val onFinish = remember(activity) {
+    val onFinish: () -> Unit = remember(activity) {
         { activity?.finish() }
     }
 
     AgentFinderScaffold(
         modifier,
-        showError = showError,
+        showSnackbar = showError,
         errorMessage = errorMessage,
-        onDismissError = onDismissError,
-        onRetry = onRetry,
-        onFinish = onFinish
+        onDismissSnackbar = onDismissError,
+        onRetryLoadMore = onRetry,
+        onBackClick = onFinish
     ) { paddingValues ->
         AgentFinderContent(
             modifier,

@@ -154,19 +154,19 @@ private fun LazyListScope.agentFinderResultsContent(
     // Without search results the list gets no result items, although the resource card item is
     // still added.
     if (searchResults != null) {
-        // useSimpleNoResults is true only when both title and titleLocation are empty. If just one
-        // is empty, the title item is hidden but the simple no-results form is still not used.
+        // shouldShowAgentCount is true only when both title and titleLocation are empty. If just one
+        // is empty, the title item is hidden and the agent count is still not shown.
         agentFinderResultsSection(
             state = AgentFinderResultsState(
-                agentCards = state.accumulatedResults,
+                searchResults = state.accumulatedResults,
                 showLoading = derivedViewData.showLoading,
                 hasNoResults = derivedViewData.hasNoResults,
                 isLoadingMore = state.isLoadingMore,
-                resultsFound = searchResults.resultsFound,
-                loadMoreResultsButtonText = searchResults.loadMoreResultsButtonText,
+                totalResults = searchResults.resultsFound,
+                loadMoreText = searchResults.loadMoreResultsButtonText,
                 serverFailedOnSearch = derivedViewData.serverFailedOnSearch,
                 resultsFoundLabel = searchResults.resultsFoundLabel,
-                useSimpleNoResults = searchResults.titleLocation.isEmpty() && searchResults.title.isEmpty(),
+                shouldShowAgentCount = searchResults.titleLocation.isEmpty() && searchResults.title.isEmpty(),
             ),
             errorViews = AgentFinderResultsErrorViews(
                 emptyView = derivedViewData.emptyView,
@@ -198,9 +198,9 @@ private fun LazyListScope.agentFinderResourceContent(
         // totalAgentCards counts every accumulated result across loaded pages, not just the latest
         // page.
         AgentFinderResourceCardSection(
-            totalAgentCards = state.accumulatedResults.size,
-            agentDirectoryFindAnAgent = model.agentDirectoryFindAnAgent,
-            agentDirectoryAreYouAnAgent = model.agentDirectoryAreYouAnAgent,
+            index = state.accumulatedResults.size,
+            model = model.agentDirectoryFindAnAgent,
+            secondModel = model.agentDirectoryAreYouAnAgent,
             onCardImpression = onCardImpression,
             onResourceCardButtonClick = onResourceCardButtonClick,
         )

@@ -13,7 +13,7 @@ internal data class ViewCallbacks(
     val onCardImpression: (
         agentIndex: Int,
         isPinned: Boolean,
-        card: AgentDirectoryFinderSearchResultsCard
+        card: AgentDirectoryFinderSearchResultsCard?
     ) -> Unit,
     val onCardClick: (index: Int, card: AgentDirectoryFinderSearchResultsCard) -> Unit
 )

@@ -24,7 +24,7 @@ fun AgentFinderErrorState(
 
         // Every retry is tagged as a landing-page retry before it reaches the caller.
         AgentDirectoryInformativeStateView(
-            errorState = errorState,
+            agentDirectoryFinderSearchResultsView = errorState,
             onRetry = { retryType -> onRetry(retryType) },
             retryType = AgentFinderRetryType.AGENT_FINDER_LANDING_PAGE_RETRY
         )

@@ -3,6 +3,7 @@ package com.galvedex.android.agentdirectory.finder.presentation.ui.landingpage.c
 import androidx.compose.foundation.lazy.LazyListScope
 import com.galvedex.android.agentdirectory.finder.presentation.ui.landingpage.states.AgentFinderErrorState
 import com.galvedex.android.agentdirectory.model.state.AgentFinderRetryType
+import com.galvedex.android.agentdirectory.ui.card.AgentDirectoryFinderCardLoadingState
 import com.galvedex.android.agentdirectory.ui.state.AgentDirectoryInformativeStateView
 
 /**
@@ -24,7 +25,7 @@ fun LazyListScope.agentFinderResultsSection(
         state.showLoading -> {
             // The shimmer always shows three placeholder cards, whatever the expected result
             // count.
-            items(3) { AgentCardShimmer() }
+            items(3) { AgentDirectoryFinderCardLoadingState() }
         }
         state.serverFailedOnSearch -> {
             item {
@@ -41,9 +42,9 @@ fun LazyListScope.agentFinderResultsSection(
                 // onRetry receives this actionId, so empty-state retries are told apart from
                 // search-failure retries.
                 AgentDirectoryInformativeStateView(
-                    model = errorViews.emptyView,
-                    onAction = callbacks.onRetry,
-                    actionId = AgentFinderRetryType.AGENT_FINDER_SEARCH_RESULTS_EMPTY_RETRY
+                    agentDirectoryFinderSearchResultsView = errorViews.emptyView,
+                    onRetry = callbacks.onRetry,
+                    retryType = AgentFinderRetryType.AGENT_FINDER_SEARCH_RESULTS_EMPTY_RETRY
                 )
             }
         }
@@ -51,9 +52,9 @@ fun LazyListScope.agentFinderResultsSection(
             // Impressions from this list always report false for the flag.
             addAgentsSearchResults(
                 searchResults = state.searchResults,
-                searchShowCount = state.resultsFoundLabel,
-                moreShowCount = state.loadMoreText,
-                totalResultsCount = state.totalResults,
+                resultsFoundLabel = state.resultsFoundLabel,
+                loadMoreText = state.loadMoreText,
+                totalResults = state.totalResults,
                 isLoadingMore = state.isLoadingMore,
                 shouldShowAgentCount = state.shouldShowAgentCount,
                 onLoadMore = callbacks.onLoadMore,

@@ -42,7 +42,7 @@ fun AgentFinderSearchBarSection(
         //  Location search bar
         SearchBarOption(
             placeholder = model.locationPlaceholder,
-            text = searchedText,
+            searchText = searchedText,
             icon = model.locationIcon,
             onClick = {
                 navController.navigate(
@@ -62,7 +62,7 @@ fun AgentFinderSearchBarSection(
         //  Agent Name search bar
         SearchBarOption(
             placeholder = model.agentNamePlaceholder,
-            text = searchedName,
+            searchText = searchedName,
             icon = model.agentNameIcon,
             onClick = {
                 navController.navigate(
