@@ -1,7 +1,7 @@
 /*
  * Shows the push notification opt-in prompt, tagged with the share source, through the foreground
- * activity's support fragment manager. Unlike the sibling commands it never checks the navigation
- * state's type, so it acts on and claims every state it receives.
+ * activity's support fragment manager, for a ShowPushOptInPrompt state; other states are left to
+ * the other commands.
  */
 package com.galvedex.android.re.ui.homedetailsscreen.event.navigation
 
@@ -14,6 +14,7 @@ import com.galvedex.android.hdp.framework.ui.HdpNavigationCommand
 import com.galvedex.android.hdp.framework.ui.HdpNavigationState
 import com.galvedex.android.pushoptin.PushOptInManager
 import com.galvedex.android.pushoptin.PushOptInSource
+import com.galvedex.android.re.ui.compose.hdp.state.navigation.ShowPushOptInPrompt
 import javax.inject.Inject
 
 @ContributesMultibinding(scope = AppScope::class, boundType = HdpNavigationCommand::class)
@@ -26,6 +27,7 @@ class ShowPushOptInPromptNavigationCommand @Inject constructor(
         rootNavController: NavHostController,
         spokeNavController: NavHostController
     ): Boolean {
+        if (navigationState !is ShowPushOptInPrompt) return false
         activityProvider.useForegroundActivity {
             // The prompt is shown through a fragment manager, so the foreground activity is cast
             // to FragmentActivity to reach it.
