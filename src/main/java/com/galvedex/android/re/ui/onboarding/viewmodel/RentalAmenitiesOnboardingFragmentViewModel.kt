@@ -3,8 +3,8 @@ package com.galvedex.android.re.ui.onboarding.viewmodel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import com.galvedex.android.re.ui.onboarding.OnboardingManager
-import com.galvedex.android.re.ui.onboarding.view.model.OnboardingViewData
+import com.galvedex.android.onboarding.legacy.OnboardingManager
+import com.galvedex.android.onboarding.legacy.view.model.OnboardingViewData
 import com.galvedex.android.ui.base.rental.RentalAmenity
 
 /**
