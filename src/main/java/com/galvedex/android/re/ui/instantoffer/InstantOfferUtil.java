@@ -4,7 +4,7 @@ import android.content.Context;
 import android.net.Uri;
 
 import com.galvedex.android.data.HomeInfo;
-import com.galvedex.android.maps.mapitem.MappableItem;
+import com.galvedex.android.ui.base.mappable.MappableItem;
 import com.galvedex.android.re.ui.R;
 import com.galvedex.android.util.ABTestManager;
 import com.galvedex.android.util.PreferenceUtil;
