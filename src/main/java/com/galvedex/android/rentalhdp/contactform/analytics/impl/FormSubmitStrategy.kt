@@ -48,20 +48,20 @@ class FormSubmitStrategy @Inject constructor(
             analyticsRepository.track(
                 ClickStreamModel(
                     envelopeBlock = EnvelopeBlock(
-                        formQId = "191",
-                        formQModule = "1",
-                        formId = "6919",
-                        formVersion = "2"
+                        eventTemplateId = "191",
+                        eventTemplateVersionId = "1",
+                        eventTypeId = "6919",
+                        eventTypeVersionId = "2"
                     ),
                     triggerBlock = TriggerBlock(
-                        triggerReason = "interaction",
-                        triggerLocation = rentalContactFormAnalyticsEvent.triggerLocation,
-                        triggerName = "button_to_complete_tour_request_form",
-                        triggerObject = rentalContactFormAnalyticsEvent.triggerObject
+                        triggerType = "interaction",
+                        triggerLocation = rentalContactFormAnalyticsEvent.triggerLocation.orEmpty(),
+                        triggerSource = "button_to_complete_tour_request_form",
+                        triggerObject = rentalContactFormAnalyticsEvent.triggerObject.orEmpty()
                     ),
                     semanticBlock = SemanticBlock(
-                        activity = "request_contact_complete",
-                        targets = emptyList()
+                        semanticEventNm = "request_contact_complete",
+                        topicTagTxt = emptyList()
                     ),
                     contextualSchemaBlocks = ContextualSchemaBlocks(
                         propertyInformationLite = propertyInformationLite,

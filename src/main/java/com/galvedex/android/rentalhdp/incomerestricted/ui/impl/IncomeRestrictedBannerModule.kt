@@ -23,9 +23,10 @@ internal class IncomeRestrictedBannerModule(
         onModulePositioned: ((Int, Int) -> Unit)?,
         onModuleExpanded: (Int) -> Unit
     ) {
-        IncomeRestrictedBanner(
+        IncomeRestrictedBannerHubContainer(
             state = state,
             eventHandler = eventHandler,
+            type = null,
             modifier = modifier
         )
     }

@@ -26,7 +26,7 @@ import androidx.compose.ui.res.stringResource
 import com.galvedex.android.constellation.lib.compose.m3.Constellation
 import com.galvedex.android.constellation.lib.compose.m3.button.ButtonState
 import com.galvedex.android.constellation.lib.compose.m3.button.StyledFilledButton
-import com.galvedex.android.hdp.composeutilities.deeplinkUri
+import com.galvedex.android.hdp.composeutilities.getDeeplinkUri
 import com.galvedex.android.hdp.framework.events.OnPhoneNumberClicked
 import com.galvedex.android.hdp.framework.ui.event.HdpUserEvent
 import com.galvedex.android.rentalhdp.event.OnMessageRental
@@ -40,6 +40,14 @@ private val StateWithAgentAndContact = RentalListingAttributionState(
     name = "Darth Vader",
     phoneNumber = "(123) 456-7890",
     businessName = "Death Star, Inc.",
+    photoUrl = null,
+    verifiedSourceProvider = null,
+    ratingAverage = null,
+    reviewCount = null,
+    reviewUrl = null,
+    postingUrl = null,
+    isHousingConnector = false,
+    showPhoneLink = true,
 )
 
 /**
@@ -140,7 +148,7 @@ private fun CtaButtonBar(
 ) {
     // The deep link is read here during composition, and the ask-a-question click lambda captures
     // the value.
-    val uri = deeplinkUri
+    val uri = getDeeplinkUri()
     // IntrinsicSize.Min height combined with fillMaxHeight on each button makes every button as
     // tall as the tallest one. This keeps them level when one label wraps onto two lines.
     Row(
@@ -175,7 +183,7 @@ private fun CtaButtonBar(
                 onClick = {
                     eventHandler.invoke(
                         OnMessageRental(
-                            uri = uri,
+                            referralUrl = uri,
                             location = RentalMessageLocation.LISTING_ATTRIBUTION
                         )
                     )
