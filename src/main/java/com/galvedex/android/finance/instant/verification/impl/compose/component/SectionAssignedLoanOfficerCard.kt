@@ -113,12 +113,12 @@ internal fun SectionAssignedLoanOfficerCard(
                 // unchanged.
                 linkUrl?.let {
                     LinkText(
-                        text = linkText ?: stringResource(
+                        linkText = linkText ?: stringResource(
                             id = R.string.instant_verification_loan_officer
                         ),
                         url = linkUrl,
                         color = ConstellationTheme.colors.blue500,
-                        onClickAction = onLoPageAction
+                        onUriAction = onLoPageAction
                     )
                 }
 

@@ -26,7 +26,7 @@ fun SectionDetailedListCard(
 ) {
     // This spacer sits outside the card, so backgroundColor does not fill the gap above it.
     Spacer(modifier = Modifier.padding(ConstellationTheme.dimen.spacingSmall))
-    SoftCard(backgroundColor = backgroundColor) {
+    SoftCard(containerColor = backgroundColor) {
         Column(
             modifier = Modifier
                 .fillMaxWidth()
@@ -56,7 +56,7 @@ fun SectionDetailedListCard(
                         } else {
                             ConstellationTheme.colors.gray500
                         }
-                        SectionIcon(icon = it, color = iconTint)
+                        SectionIcon(icon = it, tint = iconTint)
                     }
                 }
                 Spacer(modifier = Modifier.padding(ConstellationTheme.dimen.spacingXXSmall))

@@ -123,9 +123,9 @@ fun SectionUnassignedLoanOfficerCard(
             // The background and border are invisible, so only the icon vector shows. It is
             // Icon.UnAssignedLo unless the caller passes another.
             ImageAvatar(
-                size = AvatarSize.M,
-                background = Constellation.color.bg.invisible,
-                border = Constellation.color.border.invisible,
+                avatarSize = AvatarSize.M,
+                backgroundColor = Constellation.color.bg.invisible,
+                borderColor = Constellation.color.border.invisible,
                 imageContent = {
                     Image(
                         imageVector = ImageVector.vectorResource(icon.resId),

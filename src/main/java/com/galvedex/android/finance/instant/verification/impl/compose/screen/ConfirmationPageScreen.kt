@@ -46,17 +46,17 @@ fun ConfirmationPageScreen(
         SectionIcon(
             modifier = Modifier.size(44.dp),
             icon = state.headerIcon,
-            color = ConstellationTheme.colors.blue500
+            tint = ConstellationTheme.colors.blue500
         )
-        SectionHeader(header = state.sectionName, title = state.headerText)
-        SectionBody(body = state.bodyText, darkText = true)
+        SectionHeader(label = state.sectionName, sectionHeader = state.headerText)
+        SectionBody(text = state.bodyText, isCompact = true)
         // One card per institution, in list order. An empty list leaves only the icon, header and
         // body. Each card lists only the account names.
         state.financialInstitutions.forEach {
             SectionDetailedListCard(
-                color = Constellation.color.bg.neutral,
+                backgroundColor = Constellation.color.bg.neutral,
                 title = it.institutionName,
-                icon = it.icon,
+                titleIcon = it.icon,
                 listItems = it.financialAccounts.map { account ->
                     IconListItemType.AccountListItem(account = account.accountName)
                 }

@@ -52,9 +52,9 @@ fun ConfirmationScreen(
         // gets a card, with an empty item list.
         state.financialInstitutions.forEach { institution ->
             SectionDetailedListCard(
-                color = cardColor,
-                institutionName = institution.institutionName,
-                items = institution.financialAccounts.map { account ->
+                backgroundColor = cardColor,
+                title = institution.institutionName,
+                listItems = institution.financialAccounts.map { account ->
                     IconListItemType.AccountListItem(account.accountName)
                 }
             )
@@ -68,8 +68,8 @@ fun ConfirmationScreen(
                 onLinkClick = {
                     onInstantVerificationEvent(
                         InstantVerificationEvent.EscapeActionEvent(
-                            url = state.escapeActionUrl,
-                            escapeActionSource = escapeActionSource
+                            escapeId = escapeActionSource,
+                            escapeUrl = state.escapeActionUrl
                         )
                     )
                 }

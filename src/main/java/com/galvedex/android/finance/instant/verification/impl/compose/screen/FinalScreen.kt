@@ -32,7 +32,7 @@ fun FinalScreen(modifier: Modifier = Modifier, state: InstantVerificationUiState
             state.headerIcon,
             ConstellationTheme.colors.blue500,
         )
-        SectionHeader(headerText = state.headerText)
+        SectionHeader(sectionHeader = state.headerText)
         SectionSubTitle(state.subTitle)
         SectionBody(state.bodyText)
     }

@@ -40,9 +40,9 @@ internal fun IntroductionScreen(
     ) {
         SectionIcon(icon = state.headerIcon)
 
-        SectionHeader(sectionHeader = state.sectionName, sectionSubHeader = state.headerText)
+        SectionHeader(label = state.sectionName, sectionHeader = state.headerText)
 
-        SectionBody(sectionBody = state.bodyText)
+        SectionBody(text = state.bodyText)
 
         // Held with remember, so it starts hidden and survives recomposition. It is not
         // rememberSaveable, so it does not survive recreation of the activity.
@@ -54,10 +54,10 @@ internal fun IntroductionScreen(
             // The sheet stays in composition whenever an explanation exists, and isVisible decides
             // whether it shows. Dismissing it clears the flag so the link can open it again.
             SectionExplanationBottomSheet(
-                isVisible = showExplanation,
+                isShown = showExplanation,
                 header = link.headerText,
                 body = link.bodyText,
-                onDismissRequest = { showExplanation = false },
+                onDismiss = { showExplanation = false },
             )
         }
     }

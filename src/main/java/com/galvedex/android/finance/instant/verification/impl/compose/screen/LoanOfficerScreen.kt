@@ -36,11 +36,11 @@ internal fun LoanOfficerScreen(
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start,
     ) {
-        SectionHeader(sectionSubHeader = state.headerText)
+        SectionHeader(sectionHeader = state.headerText)
 
         SectionSubTitle(subTitle = state.headerSubtitle)
 
-        SectionBody(sectionBody = state.bodyText, body2 = true)
+        SectionBody(text = state.bodyText, isCompact = true)
 
         Spacer(Modifier.size(ConstellationTheme.dimen.spacingMedium))
 
@@ -48,15 +48,15 @@ internal fun LoanOfficerScreen(
         // and neither shows if both are null.
         state.loanOfficer?.let { loanOfficer ->
             SectionAssignedLoanOfficerCard(
-                loanOfficerProfileImageUrl = loanOfficer.urlProfileImage,
-                loanOfficerName = loanOfficer.name,
-                loanOfficerNameInitials = loanOfficer.name?.firstOrNull()?.uppercase(),
-                loanOfficerPhoneNumber = loanOfficer.contactLO.firstOrNull()?.uri,
+                imageUrl = loanOfficer.urlProfileImage,
+                linkText = loanOfficer.name,
+                avatarText = loanOfficer.name?.firstOrNull()?.uppercase(),
+                linkUrl = loanOfficer.contactLO.firstOrNull()?.uri,
                 title = loanOfficer.title,
-                loanOfficerDescription = loanOfficer.description,
+                subtitle = loanOfficer.description,
                 email = loanOfficer.email,
-                onWebCTAClicked = { uri -> onInstantVerificationNavigationAction(InstantVerificationNavigationAction.WebNavigationAction(uri)) },
-                onEmailCTAClicked = { email -> onInstantVerificationNavigationAction(InstantVerificationNavigationAction.EmailNavigationAction(email)) },
+                onLoPageAction = { uri -> onInstantVerificationNavigationAction(InstantVerificationNavigationAction.WebNavigationAction(uri)) },
+                onEmailClickAction = { email -> onInstantVerificationNavigationAction(InstantVerificationNavigationAction.EmailNavigationAction(email)) },
             )
         }
 
@@ -65,8 +65,8 @@ internal fun LoanOfficerScreen(
                 title = genericLoanOfficer.title,
                 description = genericLoanOfficer.description,
                 availability = genericLoanOfficer.availability,
-                loanOfficerCTAText = genericLoanOfficer.ctaText,
-                onCTAClicked = { textOrAction -> onInstantVerificationNavigationAction(InstantVerificationNavigationAction.TextOrActionNavigationAction(textOrAction)) },
+                ctaText = genericLoanOfficer.ctaText,
+                onPhoneClickAction = { textOrAction -> onInstantVerificationNavigationAction(InstantVerificationNavigationAction.TextOrActionNavigationAction(textOrAction)) },
             )
         }
 

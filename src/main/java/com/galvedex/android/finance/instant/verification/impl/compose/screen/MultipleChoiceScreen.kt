@@ -28,9 +28,8 @@ fun MultipleChoiceScreen(
     onInstantVerificationEvent: (event: InstantVerificationEvent) -> Unit
 ) {
     // A non-null selectedButtonIdentifier overrides state.selectedButtonIds, so only that one
-    // choice shows as selected. A null falls back to the ids held in state, and that list may
-    // contain nulls.
-    val buttonIds: List<String?> = if (selectedButtonIdentifier == null) {
+    // choice shows as selected. A null falls back to the ids held in state.
+    val buttonIds: List<String> = if (selectedButtonIdentifier == null) {
         state.selectedButtonIds
     } else {
         listOf(selectedButtonIdentifier)
@@ -45,14 +44,14 @@ fun MultipleChoiceScreen(
             progress = state.progress
         )
         SectionHeader(
-            sectionName = state.sectionName,
-            headerText = state.headerText
+            label = state.sectionName,
+            sectionHeader = state.headerText
         )
         Spacer(Modifier.height(ConstellationTheme.dimen.spacingMedium))
         SectionChoice(
-            selectedIds = buttonIds,
-            buttons = state.choiceButtons,
-            onChoiceClick = { identifier ->
+            selectedIdentifiers = buttonIds,
+            choiceButtons = state.choiceButtons,
+            onChoiceButtonClicked = { identifier ->
                 onInstantVerificationEvent(
                     InstantVerificationEvent.OnMultipleChoiceClicked(
                         identifier = identifier

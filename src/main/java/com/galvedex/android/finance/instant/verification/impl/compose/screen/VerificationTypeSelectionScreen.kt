@@ -46,17 +46,17 @@ fun VerificationTypeSelectionScreen(
             progress = state.progress
         )
         SectionHeader(
-            sectionName = state.sectionName,
-            headerText = state.headerText
+            label = state.sectionName,
+            sectionHeader = state.headerText
         )
         val bodyText = state.bodyText
         // With no explanation, the link text is empty. If onLinkClicked still fires, it only sets
         // a flag that nothing reads, because the sheet is not composed.
         val explanationLinkText = explanation?.linkText.orEmpty()
         SectionTrailingLinkedText(
-            bodyText = bodyText,
-            text = explanationLinkText,
-            onLinkClicked = {
+            text = bodyText,
+            trailingLinkText = explanationLinkText,
+            onClick = {
                 showExplanationBottomSheet = true
             }
         )
@@ -65,13 +65,13 @@ fun VerificationTypeSelectionScreen(
             icon = state.disclaimerIcon
         )
         // Both buttons compare the same selectedButtonIdentifier against their own identifier.
-        // Only the button matching the pending id shows loading, unless the two identifiers are
+        // Only the button matching the pending id shows as selected, unless the two identifiers are
         // equal.
         PrimarySectionIconButton(
             text = state.instantVerificationButtonText,
             icon = state.instantVerificationIcon,
-            loading = selectedButtonIdentifier == state.instantVerificationIdentifier,
-            onButtonClicked = {
+            selected = selectedButtonIdentifier == state.instantVerificationIdentifier,
+            onClick = {
                 onInstantVerificationEvent(
                     InstantVerificationEvent.OnButtonVerificationClicked(
                         identifier = state.instantVerificationIdentifier
@@ -81,8 +81,8 @@ fun VerificationTypeSelectionScreen(
         )
         SecondarySectionButton(
             text = state.manualVerificationButtonText,
-            loading = selectedButtonIdentifier == state.manualVerificationIdentifier,
-            onButtonClicked = {
+            selected = selectedButtonIdentifier == state.manualVerificationIdentifier,
+            onClick = {
                 onInstantVerificationEvent(
                     InstantVerificationEvent.OnButtonVerificationClicked(
                         identifier = state.manualVerificationIdentifier
@@ -97,10 +97,10 @@ fun VerificationTypeSelectionScreen(
             // visibility. onDismissRequest resets the flag, so tapping the link can open the sheet
             // again.
             SectionExplanationBottomSheet(
-                show = showExplanationBottomSheet,
-                title = explanation.headerText,
+                isShown = showExplanationBottomSheet,
+                header = explanation.headerText,
                 body = explanation.bodyText,
-                onDismissRequest = {
+                onDismiss = {
                     showExplanationBottomSheet = false
                 }
             )
