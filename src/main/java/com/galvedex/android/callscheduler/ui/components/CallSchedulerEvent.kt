@@ -102,6 +102,16 @@ sealed interface CallSchedulerEvent {
   data class OnPhone(val phone: String, override val data: Map<String, String> = mapOf()) : CallSchedulerEvent
 
   /**
+   * Event asking for the available call times to be loaded.
+   */
+  data class LoadingAvailableTimes(override val data: Map<String, String> = mapOf()) : CallSchedulerEvent
+
+  /**
+   * Event closing the call scheduler.
+   */
+  data class OnDismiss(override val data: Map<String, String> = mapOf()) : CallSchedulerEvent
+
+  /**
    * Event for back navigation.
    */
   data class OnBackEvent(override val data: Map<String, String> = mapOf()) : CallSchedulerEvent

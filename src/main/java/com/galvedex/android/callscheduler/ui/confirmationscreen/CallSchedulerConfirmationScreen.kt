@@ -50,12 +50,12 @@ fun CallSchedulerConfirmationScreen(
             .verticalScroll(rememberScrollState())
     ) {
         ZhlVerticalLabeledImage(
-            title = state.title,
-            titleAlign = state.titleAlign,
+            header = state.title,
+            headerTextAlign = state.titleAlign,
             imageRes = state.imageRes,
-            imageHorizontalAlignment = state.imageUrl?.attributes?.horizontalArrangement ?: Arrangement.Center,
-            text = state.subtitle?.text,
-            textAlign = state.subtitle?.attributes?.textAlign ?: TextAlign.Center
+            horizontalArrangement = state.imageUrl?.attributes?.horizontalArrangement ?: Arrangement.Center,
+            subheader = state.subtitle?.text,
+            subheaderTextAlign = state.subtitle?.attributes?.textAlign ?: TextAlign.Center
         )
         Column(
             verticalArrangement = Arrangement.spacedBy(
@@ -98,9 +98,9 @@ fun CallSchedulerConfirmationScreen(
         // one CTA text.
         if (!state.alreadyScheduled && state.ctaTexts.isNotEmpty()) {
             ZhlCtaTextCard(
-                ctaTexts = state.ctaTexts.map { it.text },
-                ctaLinkTexts = state.ctaNavActions.mapNotNull { it.text },
-                onCtaTextClicked = { clickedText ->
+                texts = state.ctaTexts.map { it.text },
+                ctaTexts = state.ctaNavActions.mapNotNull { it.text },
+                onCtaClick = { clickedText ->
                     val act = state.ctaNavActions.find { action -> action.text == clickedText }
                     if (act != null) {
                         onAnalytics(act.analyticsEvent)

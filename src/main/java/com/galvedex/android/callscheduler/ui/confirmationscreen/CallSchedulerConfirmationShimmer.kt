@@ -32,7 +32,7 @@ fun CallSchedulerConfirmationShimmer(
         ),
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
-        ZhlVerticalLabeledImage(imageRes = state.imageRes, contentDescription = "")
+        ZhlVerticalLabeledImage(imageRes = state.imageRes, header = "")
 
         // Padding comes after fillMaxWidth, so the bar takes the full width and is then inset by
         // md on each side; height is set first, so the horizontal padding leaves the bar's height
@@ -43,7 +43,7 @@ fun CallSchedulerConfirmationShimmer(
                 .fillMaxWidth()
                 .padding(horizontal = Constellation.size.dimension.obj.md),
             shape = RoundedCornerShape(Constellation.size.radius.obj.soft),
-            colorType = LoadingStateColorType.Soft
+            type = LoadingStateColorType.Soft
         )
         // The fixed width keeps this bar short, and the column's CenterHorizontally centers it.
         LoadingRectangle(
@@ -51,7 +51,7 @@ fun CallSchedulerConfirmationShimmer(
                 .height(Constellation.size.dimension.obj.xs)
                 .width(Constellation.size.dimension.obj.xxl),
             shape = RoundedCornerShape(Constellation.size.radius.obj.soft),
-            colorType = LoadingStateColorType.Soft
+            type = LoadingStateColorType.Soft
         )
         // Same layout as the first bar, but the smaller sm inset makes this bar wider.
         LoadingRectangle(
@@ -60,7 +60,7 @@ fun CallSchedulerConfirmationShimmer(
                 .fillMaxWidth()
                 .padding(horizontal = Constellation.size.dimension.obj.sm),
             shape = RoundedCornerShape(Constellation.size.radius.obj.soft),
-            colorType = LoadingStateColorType.Soft
+            type = LoadingStateColorType.Soft
         )
     }
 }

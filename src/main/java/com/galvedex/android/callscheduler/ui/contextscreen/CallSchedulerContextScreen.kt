@@ -52,7 +52,7 @@ fun CallSchedulerContextScreen(
     modifier: Modifier = Modifier,
     state: CallSchedulerState.ContextScreen,
     onEvent: (CallSchedulerEvent) -> Unit,
-    onAnalyticsEvent: (CallSchedulerAnalyticsEvent) -> Unit = {},
+    onAnalyticsEvent: (CallSchedulerAnalyticsEvent?) -> Unit = {},
 ) {
     // The caller's modifier should give this Column a bounded height. The scrolling region takes
     // all leftover space through weight(1f), which keeps the notice and button pinned at the

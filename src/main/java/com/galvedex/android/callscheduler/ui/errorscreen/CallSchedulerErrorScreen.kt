@@ -26,7 +26,7 @@ fun CallSchedulerErrorScreen(
     modifier: Modifier = Modifier,
     state: CallSchedulerState.CallSchedulerError,
     onEvent: ((CallSchedulerEvent) -> Unit)?,
-    onAnalytics: (CallSchedulerAnalyticsEvent) -> Unit
+    onAnalytics: (CallSchedulerAnalyticsEvent?) -> Unit
 ) {
     Column(
         modifier = modifier,
@@ -36,7 +36,7 @@ fun CallSchedulerErrorScreen(
         ZhlVerticalLabeledImage(
             imageRes = state.imageRes,
             imageUrl = state.imageUrl,
-            title = state.title
+            header = state.title
         )
 
         state.subtitle?.let {

@@ -51,6 +51,8 @@ internal fun CallSchedulerEvent.withData(
         is CallSchedulerEvent.OnEmail -> copy(data = newData)
         is CallSchedulerEvent.OnShowAbadScreen -> copy(data = newData)
         is CallSchedulerEvent.OnLink -> copy(data = newData)
+        is CallSchedulerEvent.LoadingAvailableTimes -> copy(data = newData)
+        is CallSchedulerEvent.OnDismiss -> copy(data = newData)
     }
 }
 
@@ -86,5 +88,7 @@ internal fun CallSchedulerEvent.withData(additionalData: Map<String, String>): C
         is CallSchedulerEvent.OnEmail -> copy(data = newData)
         is CallSchedulerEvent.OnShowAbadScreen -> copy(data = newData)
         is CallSchedulerEvent.OnLink -> copy(data = newData)
+        is CallSchedulerEvent.LoadingAvailableTimes -> copy(data = newData)
+        is CallSchedulerEvent.OnDismiss -> copy(data = newData)
     }
 }
