@@ -46,7 +46,7 @@ public fun CallSchedulerContactFormScreen(
     viewModel: CallSchedulerContactFormViewModel = tangleViewModel<CallSchedulerContactFormViewModel>(),
     state: CallSchedulerState.CallSchedulerContactForm,
     onEvent: (CallSchedulerEvent) -> Unit,
-    onAnalyticsEvent: (CallSchedulerAnalyticsEvent) -> Unit,
+    onAnalyticsEvent: (CallSchedulerAnalyticsEvent?) -> Unit,
 ) {
     val uiState by viewModel.state.collectAsStateWithLifecycle()
 
@@ -163,7 +163,7 @@ public fun CallSchedulerContactFormContainer(
                     value = formItem.value,
                     label = formItem.label,
                     errorText = formItem.errorMessage,
-                    isRequiredField = formItem.isRequired,
+                    isRequired = formItem.isRequired,
                     enabled = formItem.isEnabled,
                     visualTransformation = formItem.visualTransformation,
                     keyboardOptions = KeyboardOptions(

@@ -29,7 +29,6 @@ internal fun CallSchedulerState.addPreviousState(previousState: CallSchedulerSta
         is CallSchedulerState.SchedulingYourCall -> copy(previousState = previousState)
         is CallSchedulerState.AppointmentConfirmed -> copy(previousState = previousState)
         is CallSchedulerState.CallSchedulerError -> copy(previousState = previousState)
-        is CallSchedulerState.CallSchedulerException -> copy(previousState = previousState)
         is CallSchedulerState.CallSchedulerContactForm -> copy(previousState = previousState)
         is CallSchedulerState.ContextScreen -> copy(previousState = previousState)
         is CallSchedulerState.AbadScreen -> copy(previousState = previousState)

@@ -17,7 +17,7 @@ import com.galvedex.android.ui.topbar.ZhlTopAppBarState
 private val APPOINTMENT_ALREADY_SCHEDULED_ERROR_APP_BAR_STATE: ZhlTopAppBarState =
     ZhlTopAppBarState(
         title = "Cancel your call",
-        iconId = R.drawable.ic_cn_close_native_filled
+        navigationIcon = R.drawable.ic_cn_close_native_filled
     )
 
 /**
@@ -32,15 +32,15 @@ private val APPOINTMENT_FATAL_ERROR_APP_BAR_STATE: ZhlTopAppBarState =
  */
 val APPOINTMENT_FATAL_ERROR: CallSchedulerState.CallSchedulerError =
     CallSchedulerState.CallSchedulerError(
-        topAppBarState = APPOINTMENT_FATAL_ERROR_APP_BAR_STATE,
-        errorImage = com.galvedex.android.zhl.ui.R.drawable.ic_zhl_error,
-        errorLine1 = "**Looks like something**\n**went wrong**",
-        errorText = "Please call us at **(555) 010-0100** to schedule your call.",
+        appBarState = APPOINTMENT_FATAL_ERROR_APP_BAR_STATE,
+        imageRes = com.galvedex.android.zhl.ui.R.drawable.ic_zhl_error,
+        title = "**Looks like something**\n**went wrong**",
+        subtitle = "Please call us at **(555) 010-0100** to schedule your call.",
         navAction = CallSchedulerNavAction(
             text = "Go to your dashboard",
             event = CallSchedulerEvent.OnBackEvent()
         ),
-        errorType = CallSchedulerErrorType.SystemFailsToSchedule
+        callSchedulerErrorType = CallSchedulerErrorType.SystemFailsToSchedule
     )
 
 /**
@@ -49,15 +49,15 @@ val APPOINTMENT_FATAL_ERROR: CallSchedulerState.CallSchedulerError =
  */
 private val APPOINTMENT_ALREADY_SCHEDULED_ERROR: CallSchedulerState.CallSchedulerError =
     CallSchedulerState.CallSchedulerError(
-        topAppBarState = APPOINTMENT_ALREADY_SCHEDULED_ERROR_APP_BAR_STATE,
-        errorImage = com.galvedex.android.callscheduler.impl.R.drawable.bg_calendar_schedule,
-        errorLine1 = "**Looks like something**\n**went wrong**",
-        errorText = "We’ll call you on Wed, Nov 6 at 8:30am PT at (555) 010-0100.\n" +
+        appBarState = APPOINTMENT_ALREADY_SCHEDULED_ERROR_APP_BAR_STATE,
+        imageRes = com.galvedex.android.callscheduler.impl.R.drawable.bg_calendar_schedule,
+        title = "**Looks like something**\n**went wrong**",
+        subtitle = "We’ll call you on Wed, Nov 6 at 8:30am PT at (555) 010-0100.\n" +
             "You’ll get a reminder text 15 minutes before your call. Need to update your number? \n" +
             "Call us at (555) 010-0199",
         navAction = CallSchedulerNavAction(
             text = "Go to your dashboard",
             event = CallSchedulerEvent.OnBackEvent()
         ),
-        errorType = CallSchedulerErrorType.AlreadyHaveACallScheduled
+        callSchedulerErrorType = CallSchedulerErrorType.AlreadyHaveACallScheduled
     )

@@ -1,6 +1,7 @@
 package com.galvedex.android.callscheduler.ui.components.models
 
 import androidx.compose.ui.text.input.KeyboardType
+import androidx.compose.ui.text.input.VisualTransformation
 import com.galvedex.android.ui.input.validators.InputValidator
 
 /**
@@ -17,6 +18,8 @@ import com.galvedex.android.ui.input.validators.InputValidator
  * @param isTouched Indicates if the input field has been interacted with
  * @param validator Validator for the input field
  * @param keyboardType Type of keyboard to display for the input field
+ * @param maxLength Longest value the field accepts, or null for no limit
+ * @param visualTransformation How the field's value is displayed
  */
 data class CallSchedulerInputForm(
     val id: String,
@@ -30,4 +33,6 @@ data class CallSchedulerInputForm(
     val isTouched: Boolean = false,
     val validator: InputValidator,
     val keyboardType: KeyboardType,
+    val maxLength: Int? = null,
+    val visualTransformation: VisualTransformation = VisualTransformation.None,
 )
