@@ -39,8 +39,8 @@ class LeadIntakeRootNodeParser : UiSchemaParser {
             }
 
         return UiSchemaParseResult(
-            formViewTypeName = "STICKY_CONTAINER",
-            parameters = parameters,
+            widgetType = "STICKY_CONTAINER",
+            params = parameters,
             topSlotConfig = topSlotConfig,
             bottomSlotConfig = bottomSlotConfig,
             childOrder = childOrder,

@@ -16,8 +16,8 @@ class LeadIntakeSelectWidgetParser : UiSchemaParser {
         // Only the "SELECT" type name is returned. The uiSchema, the schema node and the context
         // are not read, so parameters stay null.
         return UiSchemaParseResult(
-            formViewTypeName = "SELECT",
-            parameters = null,
+            widgetType = "SELECT",
+            params = null,
         )
     }
 }

@@ -52,8 +52,8 @@ class PhoneWidgetParser : UiSchemaParser {
         )
 
         return UiSchemaParseResult(
-            formViewTypeName = "PHONE_NUMBER",
-            parameters = parameters,
+            widgetType = "PHONE_NUMBER",
+            params = parameters,
         )
     }
 }

@@ -48,15 +48,15 @@ open class UiSchemaParserRegistry {
         slotNode: JsonNode,
         context: UiSchemaParserContext
     ): SlotConfig? {
-        val itemsNode = slotNode.get_3("items") ?: return null
+        val itemsNode = slotNode.get("items") ?: return null
         if (itemsNode.isEmpty) return null
 
-        val stackOnMobileNode = slotNode.get_3("stackOnMobile")
+        val stackOnMobileNode = slotNode.get("stackOnMobile")
         val stackOnMobile = stackOnMobileNode?.asBoolean() == true
 
         // Locale.ROOT makes the match case-insensitive whatever the device locale. Missing or
         // unknown values fall to VERTICAL.
-        val flowDirectionStr = slotNode.get_3("flowDirection")?.asText()?.uppercase(Locale.ROOT)
+        val flowDirectionStr = slotNode.get("flowDirection")?.asText()?.uppercase(Locale.ROOT)
 
         // Compute outputFlowDirection: stackOnMobile=true → VERTICAL; else use flowDirection (default VERTICAL)
         val outputFlowDirection = if (stackOnMobile) {
@@ -75,9 +75,9 @@ open class UiSchemaParserRegistry {
         }
 
         // A blank slotGap falls back to gap. If both are missing or blank, slotGap is null.
-        val slotGap = slotNode.get_3("slotGap")?.asText()
+        val slotGap = slotNode.get("slotGap")?.asText()
             ?.takeIf { it.isNotBlank() }
-            ?: slotNode.get_3("gap")?.asText()?.takeIf { it.isNotBlank() }
+            ?: slotNode.get("gap")?.asText()?.takeIf { it.isNotBlank() }
 
         // Items whose component has no registered parser are dropped. If none remain, the slot is
         // null, so a SlotConfig never holds an empty list.
@@ -101,7 +101,7 @@ open class UiSchemaParserRegistry {
     ): UiSchemaParseResult? {
 
         // Priority 1: Check for custom parser via "ui:field"
-        uiSchemaNode.get_3("ui:field")?.asText()?.let { fieldType ->
+        uiSchemaNode.get("ui:field")?.asText()?.let { fieldType ->
             parsers[fieldType]?.let { parser ->
                 val result = parser.parse(nodePath, uiSchemaNode, jsonSchemaNode, context)
                 // A name the parser set itself is kept. Otherwise the result is tagged with the
@@ -113,7 +113,7 @@ open class UiSchemaParserRegistry {
         }
 
         // Priority 2: Check for custom parser via "ui:widget"
-        uiSchemaNode.get_3("ui:widget")?.asText()?.let { widgetType ->
+        uiSchemaNode.get("ui:widget")?.asText()?.let { widgetType ->
             parsers[widgetType]?.let { parser ->
                 val result = parser.parse(nodePath, uiSchemaNode, jsonSchemaNode, context)
                 return result.copy(
@@ -194,8 +194,8 @@ open class UiSchemaParserRegistry {
     ): SlotItemParseResult? {
         // With no component, or no parser for it, the result is null. A missing props is passed on
         // as-is.
-        val componentType = itemNode.get_3("component")?.asText() ?: return null
-        val propsNode = itemNode.get_3("props")
+        val componentType = itemNode.get("component")?.asText() ?: return null
+        val propsNode = itemNode.get("props")
         val parser = slotItemParsers[componentType] ?: return null
         return parser.parse(nodePath, propsNode, context, itemNode)
     }

@@ -27,8 +27,8 @@ class HiddenWidgetParser : UiSchemaParser {
         val formViewParams = uiSchemaNode.toHiddenWidgetParams(jsonType)
 
         return UiSchemaParseResult(
-            formViewId = "AY_HIDDEN_WIDGET",
-            formViewParams = formViewParams
+            widgetType = "AY_HIDDEN_WIDGET",
+            params = formViewParams
         )
     }
 }
