@@ -59,7 +59,7 @@ fun HomeLoansToolbar(
                 )
             }
         },
-        actions = {
+        extraContent = {
             if (showAvatar) {
                 val tint = Constellation.color.icon.onImpact.neutral
                 val contentDescription = stringResource(id = R.string.profile_icon_content_description)
@@ -67,7 +67,7 @@ fun HomeLoansToolbar(
                 // Padding is applied before the circular clip, so the end padding lies outside the
                 // clickable and ripple area.
                 IconAvatar(
-                    size = AvatarSize.S,
+                    avatarSize = AvatarSize.S,
                     modifier = Modifier
                         .padding(end = Constellation.size.spacing.tighter)
                         .clip(CircleShape)
@@ -75,7 +75,7 @@ fun HomeLoansToolbar(
                             onEvent(HomeLoansToolbarEvent.AccountSettingsClicked)
                         },
                     contentDescription = contentDescription,
-                    color = tint,
+                    iconColor = tint,
                 )
             }
         }
