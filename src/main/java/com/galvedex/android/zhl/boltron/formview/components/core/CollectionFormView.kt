@@ -36,7 +36,21 @@ open class CollectionFormView(
         val direction: Direction = Direction.VERTICAL,
         val titleParams: TitleParams = TitleParams(),
         val descriptionParams: DescriptionParams = DescriptionParams(),
-    ) : FormView.Params()
+    ) : FormView.Params() {
+        /** The container backgrounds a server collection can ask for. */
+        enum class Background {
+            NEUTRAL,
+            SUBTLE,
+        }
+
+        /** The spacing steps a server collection can ask for. */
+        enum class Spacing {
+            XS,
+            SM,
+            MD,
+            LG,
+        }
+    }
 
     @Composable
     override fun GetView(modifier: Modifier, onEvent: (BoltronEvent) -> Unit) {
