@@ -26,6 +26,9 @@ abstract class FormViewGroup(
 
     fun getAllChildren(): Map<String, FormView> = children
 
+    /** The child held under key, or null. */
+    fun getChild(key: String): FormView? = children[key]
+
     open fun setTopSlots(slotContainer: SlotContainer?) {
         topSlots = slotContainer
     }

@@ -74,16 +74,16 @@ class BulletsCardFormView(
         ) {
             // With slots present, the padding wraps the slots and children together so they share
             // one inset. Without slots, the padding goes straight onto the children's layout.
-            if (topSlots != null || bottomSlots != null) {
+            if (getTopSlots() != null || getBottomSlots() != null) {
                 Column(
                     modifier = Modifier.padding(paddingSize),
                     verticalArrangement = Arrangement.Top,
                     horizontalAlignment = Alignment.Start,
                 ) {
-                    topSlots?.Render(Modifier, onEvent)
+                    getTopSlots()?.Render(Modifier, onEvent)
                     // Children always sit between the top and bottom slots.
                     RenderChildren(orderedChildren = orderedChildren, onEvent = onEvent)
-                    bottomSlots?.Render(Modifier, onEvent)
+                    getBottomSlots()?.Render(Modifier, onEvent)
                 }
             } else {
                 RenderChildren(
