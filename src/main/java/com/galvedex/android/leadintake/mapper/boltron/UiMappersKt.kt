@@ -58,7 +58,7 @@ fun createIconFormView(
             IconFormView.IconParams(
                 icon = iconProps.iconType.toDomain(),
                 marginRight = iconProps.marginRight,
-                color = iconProps.color,
+                iconColor = iconProps.color,
             ),
     )
 
@@ -85,8 +85,8 @@ fun createButtonFormView(
         params =
             ButtonFormView.ButtonParams(
                 label = buttonProps.label,
-                widgetEventAction = widgetEventAction,
-                buttonType = eventType,
+                actionType = widgetEventAction,
+                source = eventType,
                 onClick =
                     eventFactory?.let { factory ->
                         { onEvent: (BoltronEvent) -> Unit ->
@@ -101,6 +101,7 @@ fun createButtonFormView(
                         }
                     },
             ),
+        formState = null,
     )
 }
 

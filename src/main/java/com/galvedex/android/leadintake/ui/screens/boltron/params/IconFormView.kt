@@ -20,7 +20,7 @@ import kotlinx.coroutines.flow.StateFlow
 class IconFormView(
     override val id: String,
     params: FormView.Params?,
-    formState: StateFlow<FormState>,
+    formState: StateFlow<FormState>? = null,
 ) : FormView(id, params, formState) {
     /**
      * A null or wrongly typed params falls back to an empty IconParams, which draws nothing
