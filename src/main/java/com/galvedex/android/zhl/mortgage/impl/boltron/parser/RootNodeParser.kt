@@ -42,11 +42,11 @@ class RootNodeParser : UiSchemaParser {
 
         val (formViewParams, orderedChildren) = uiSchemaNode.toStickyRootParams(nodePath)
         return UiSchemaParseResult(
-            formViewId = "STICKY_ORDERED_CONTAINER",
-            formViewParams = formViewParams,
+            widgetType = "STICKY_ORDERED_CONTAINER",
+            params = formViewParams,
             topSlotConfig = topSlotConfig,
             bottomSlotConfig = bottomSlotConfig,
-            childNodePaths = orderedChildren,
+            childOrder = orderedChildren,
         )
     }
 
@@ -80,11 +80,11 @@ class RootNodeParser : UiSchemaParser {
         )
 
         return UiSchemaParseResult(
-            formViewId = "HG_BOTTOM_SHEET_FIELD_OBJECT",
-            formViewParams = formViewParams,
+            widgetType = "HG_BOTTOM_SHEET_FIELD_OBJECT",
+            params = formViewParams,
             topSlotConfig = topSlotConfig,
             bottomSlotConfig = bottomSlotConfig,
-            childNodePaths = orderedChildren,
+            childOrder = orderedChildren,
         )
     }
 
