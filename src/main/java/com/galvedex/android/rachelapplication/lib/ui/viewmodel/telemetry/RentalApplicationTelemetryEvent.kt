@@ -25,6 +25,11 @@ sealed interface RentalApplicationTelemetryEvent {
     data object OnShareApplicationApiSuccess : RentalApplicationTelemetryEvent
     data object OnGetApplicationFullBrownoutFailure : RentalApplicationTelemetryEvent
     data object OnReviewSubmitApplication : RentalApplicationTelemetryEvent
+    data object ShareApplicationClickedSuccess : RentalApplicationTelemetryEvent
+    data object ShareApplicationClickedMissingFields : RentalApplicationTelemetryEvent
+    data object OnShareApplicationClickedFromReports : RentalApplicationTelemetryEvent
+    data object SkipReportScreenClicked : RentalApplicationTelemetryEvent
+    data object SkipReportScreenNotClicked : RentalApplicationTelemetryEvent
     /**
      * This is the only event that carries data: its pageName is sent as the "page" value, added on
      * top of the handler's shared custom data.

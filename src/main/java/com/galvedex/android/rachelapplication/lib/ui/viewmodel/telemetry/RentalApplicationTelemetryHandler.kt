@@ -91,6 +91,13 @@ class RentalApplicationTelemetryHandler(
             OnReviewSubmitApplication -> {
                 telemetryListener?.logEvent("RachelApplication.Android.ReviewSubmitApplication", customData)
             }
+            // The share-application clicks have no event name anywhere in the tree, so nothing is
+            // logged for them.
+            ShareApplicationClickedSuccess,
+            ShareApplicationClickedMissingFields,
+            OnShareApplicationClickedFromReports,
+            SkipReportScreenClicked,
+            SkipReportScreenNotClicked -> Unit
             is OnPageLoad -> {
                 telemetryListener?.logEvent(
                     "RachelApplication.Android.PageLoad",

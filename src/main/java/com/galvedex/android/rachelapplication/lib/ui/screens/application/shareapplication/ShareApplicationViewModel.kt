@@ -8,6 +8,7 @@ import androidx.lifecycle.ViewModel
 import com.galvedex.android.rachelapplication.lib.domain.repository.AddressSuggestion
 import com.galvedex.android.rachelapplication.lib.ui.viewmodel.telemetry.RentalApplicationTelemetryEvent
 import com.galvedex.android.rachelapplication.lib.ui.viewmodel.telemetry.RentalApplicationTelemetryHandler
+import com.galvedex.android.rachelapplication.lib.utils.ValidationPatternsInterface
 
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -33,7 +34,8 @@ private const val WILL_SKIP_REPORT_KEY = "will_skip_report_screen"
  * - Shared preference management for skip functionality
  */
 class ShareApplicationViewModel(
-    private val telemetryHandler: RentalApplicationTelemetryHandler?
+    private val telemetryHandler: RentalApplicationTelemetryHandler?,
+    private val validationPatterns: ValidationPatternsInterface,
 ) : ViewModel() {
 
     /**
@@ -43,6 +45,12 @@ class ShareApplicationViewModel(
     private val _uiState = MutableStateFlow(ShareApplicationState())
     val uiState: StateFlow<ShareApplicationState> = _uiState.asStateFlow()
 
+
+    /**
+     * Whether [state] can be shared: the state's own check (a valid manager email and a chosen
+     * address).
+     */
+    fun validateState(state: ShareApplicationState): Boolean = state.isValid
 
     fun updateManagerEmail(email: String) {
         _uiState.value = _uiState.value.copy(managerEmail = email)
