@@ -12,6 +12,7 @@ import com.galvedex.android.anvil.AppScope
 import com.galvedex.android.rachelapplication.lib.ApolloInterceptor
 import com.galvedex.android.rachelapplication.lib.RachelApplicationLibrary
 import com.galvedex.android.rachelapplication.lib.data.repository.RachelApplicationApolloClient
+import com.galvedex.android.rachelapplication.lib.ui.viewmodel.telemetry.AddressRepositoryTelemetryHandler
 import com.galvedex.android.rachelapplication.lib.ui.viewmodel.telemetry.AllApplicationTelemetryHandler
 import com.galvedex.android.rachelapplication.lib.ui.viewmodel.telemetry.IncomeHistoryTelemetryHandler
 import com.galvedex.android.rachelapplication.lib.ui.viewmodel.telemetry.RentalApplicationTelemetryHandler
@@ -214,6 +215,14 @@ object LibModule {
         zuidProvider: ApplicationZuidProvider?,
     ): VerificationTelemetryHandler {
         return VerificationTelemetryHandler(telemetryListener, zuidProvider)
+    }
+
+    @Provides
+    fun provideAddressRepositoryTelemetryHandler(
+        telemetryListener: ApplicationTelemetryListener?,
+        zuidProvider: ApplicationZuidProvider?,
+    ): AddressRepositoryTelemetryHandler {
+        return AddressRepositoryTelemetryHandler(telemetryListener, zuidProvider)
     }
 
     @Provides

@@ -83,7 +83,7 @@ private fun AddressCompleteContent(
         topBar = {
             ConstellationTopAppBar(
                 title = "",
-                navigationIcon = R.drawable.ic_cn_arrow_left_outline,
+                navigationIconRes = R.drawable.ic_cn_arrow_left_outline,
                 onNavigationClick = onBack
             )
         }

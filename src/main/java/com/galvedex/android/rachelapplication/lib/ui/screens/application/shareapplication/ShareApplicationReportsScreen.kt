@@ -58,7 +58,7 @@ fun ShareApplicationReportsScreen(
 
     // An invalid share state has nothing to review, so the reports step is skipped. This call runs
     // during composition, so it repeats on every recomposition while the state stays invalid.
-    if (shareState.isValid()) {
+    if (shareState.isValid) {
         val genericErrorState = remember { SnackbarHostState() }
         val errorText = stringResource(PubR.string.something_went_wrong)
 
@@ -152,12 +152,12 @@ private fun ShareApplicationReportsContent(
                 IndeterminateCircularProgressIndicator()
             }
 
-            // An auth failure gets a fixed message and no retry button, unlike the generic Error
-            // state.
+            // An auth failure gets a fixed message and a disabled retry button, unlike the generic
+            // Error state.
             ShareApplicationReportsState.AuthError -> GenericErrorScreen(
-                message = stringResource(PubR.string.authentication_error_please_try_again_later),
+                description = stringResource(PubR.string.authentication_error_please_try_again_later),
                 onRetryClick = {},
-                showRetryButton = false
+                isEnabled = false
             )
         }
     }
@@ -353,8 +353,8 @@ private fun ShareApplicationReportsScaffold(
         topBar = {
             ConstellationTopAppBar(
                 title = "",
-                cloRes = R.drawable.ic_cn_close_native_outline,
-                onCloTapped = onBack
+                navigationIconRes = R.drawable.ic_cn_close_native_outline,
+                onNavigationClick = onBack
             )
         },
         bottomBar = {
@@ -422,7 +422,7 @@ private fun ShareApplicationReportsBottomBar(
         },
         filledButtonState = ButtonState(
             text = stringResource(PubR.string.application_card_share_application),
-            enabled = state.isValid(),
+            enabled = state.isValid,
             inProgress = events is ShareApplicationEvents.Loading
         ),
         filledButtonAction = {

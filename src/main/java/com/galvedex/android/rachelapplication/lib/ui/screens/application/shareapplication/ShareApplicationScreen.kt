@@ -66,9 +66,9 @@ fun ShareApplicationScreen(
     // The fallback message is resolved here in composition so the handler receives a plain string.
     HandleShareApplicationEvents(
         events = events,
-        snackbarHostState = snackbarHostState,
-        somethingWentWrongMessage = stringResource(R.string.something_went_wrong),
-        onNavigateToReport = onNavigateToReport,
+        snackbarState = snackbarHostState,
+        message = stringResource(R.string.something_went_wrong),
+        onNext = onNavigateToReport,
     )
 
     Scaffold(
@@ -76,8 +76,8 @@ fun ShareApplicationScreen(
         topBar = {
             ConstellationTopAppBar(
                 title = "",
-                openNavigationIcon = com.galvedex.android.constellation.lib.R.drawable.ic_cn_close_native_outline,
-                onOpenNavigationClick = onCloseClick,
+                navigationIconRes = com.galvedex.android.constellation.lib.R.drawable.ic_cn_close_native_outline,
+                onNavigationClick = onCloseClick,
             )
         },
         bottomBar = {
@@ -94,7 +94,7 @@ fun ShareApplicationScreen(
             }
             ShareApplicationBottomBar(
                 hasNextStep = hasNextStep,
-                isValid = uiState.isValid(),
+                isValid = uiState.isValid,
                 isLoading = isLoading,
                 onBackClick = onBackClick,
                 onNextClick = onNextClick,
@@ -185,7 +185,6 @@ private fun ShareApplicationContent(
                     Modifier
                         .padding(top = Constellation.size.spacing.loose),
                 label = stringResource(R.string.rental_manager_s_email),
-                focusable = true,
             )
             AddressInputField(
                 addressText = uiState.propertyAddress,
@@ -260,7 +259,6 @@ private fun AddressInputField(
                     ),
             label = stringResource(R.string.share_application_rental_property_address),
             interactionSource = addressInteractionSource,
-            focusable = true,
         )
     }
 }
@@ -289,7 +287,7 @@ private fun ShareApplicationBottomBar(
             enabled = isValid,
         ),
         outlinedButtonAction = onBackClick,
-        onClick = {
+        filledButtonAction = {
             if (hasNextStep) onNextClick() else onSubmit()
         },
     )
