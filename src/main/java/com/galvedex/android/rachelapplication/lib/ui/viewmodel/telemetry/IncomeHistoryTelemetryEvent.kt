@@ -10,6 +10,7 @@ sealed interface IncomeHistoryTelemetryEvent {
     data object OnIncomeDocumentViewerLoadEnd : IncomeHistoryTelemetryEvent
     data object OnZDocsCaptureLaunchError : IncomeHistoryTelemetryEvent
     data object OnZDocsCaptureUriProcessingError : IncomeHistoryTelemetryEvent
+    data object OnZDocsCapturePdfResultError : IncomeHistoryTelemetryEvent
     data object OnZDocsUploadFailure : IncomeHistoryTelemetryEvent
     data object OnZDocsUploadSuccess : IncomeHistoryTelemetryEvent
     data object OnIncomeDocsSavedToApplicationSuccess : IncomeHistoryTelemetryEvent

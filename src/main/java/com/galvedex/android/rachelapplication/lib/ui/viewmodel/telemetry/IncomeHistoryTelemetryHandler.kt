@@ -39,6 +39,10 @@ class IncomeHistoryTelemetryHandler(
                 telemetryListener?.logEvent("RachelApplication.Android.ZDocsCapture.Error", customData)
             }
 
+            // No event name for a capture result without its image is in the tree, so nothing is
+            // logged for it.
+            IncomeHistoryTelemetryEvent.OnZDocsCapturePdfResultError -> Unit
+
             IncomeHistoryTelemetryEvent.OnZDocsUploadFailure -> {
                 telemetryListener?.logEvent("RachelApplication.Android.ZDocsUpload.Error", customData)
             }
