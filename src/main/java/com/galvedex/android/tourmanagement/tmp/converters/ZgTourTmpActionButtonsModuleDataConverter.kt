@@ -120,10 +120,10 @@ class ZgTourTmpActionButtonsModuleDataConverter(
         button.action?.tourViewActionFragment?.onTourViewTriggerSMSAction?.let {
             return ZgTourTmpActionButtonData.ZgTourTmpActionSmsTourButtonData(
                 labelText = button.label.text,
-                message = it.messageBody,
-                destination = it.recipientPhoneNumber,
-                icon = R.drawable.ic_cn_close_circle_outline,
-                actionType = TmpSmsActionType.CANCEL,
+                messageBody = it.messageBody,
+                recipientPhoneNumber = it.recipientPhoneNumber,
+                resIconId = R.drawable.ic_cn_close_circle_outline,
+                smsActionType = TmpSmsActionType.CANCEL,
             )
         }
 
@@ -160,28 +160,28 @@ class ZgTourTmpActionButtonsModuleDataConverter(
         val smsFallback = button.fallbackAction?.onTourViewTriggerSMSAction?.let {
             ZgTourTmpActionButtonData.ZgTourTmpActionSmsTourButtonData(
                 labelText = button.label.text,
-                message = it.messageBody,
-                destination = it.recipientPhoneNumber,
-                icon = R.drawable.ic_cn_edit_outline,
-                actionType = TmpSmsActionType.RESCHEDULE,
+                messageBody = it.messageBody,
+                recipientPhoneNumber = it.recipientPhoneNumber,
+                resIconId = R.drawable.ic_cn_edit_outline,
+                smsActionType = TmpSmsActionType.RESCHEDULE,
             )
         }
 
         button.action?.tourViewActionFragment?.onTourViewTriggerSMSAction?.let {
             return ZgTourTmpActionButtonData.ZgTourTmpActionSmsTourButtonData(
                 labelText = button.label.text,
-                message = it.messageBody,
-                destination = it.recipientPhoneNumber,
-                icon = R.drawable.ic_cn_edit_outline,
-                actionType = TmpSmsActionType.RESCHEDULE,
+                messageBody = it.messageBody,
+                recipientPhoneNumber = it.recipientPhoneNumber,
+                resIconId = R.drawable.ic_cn_edit_outline,
+                smsActionType = TmpSmsActionType.RESCHEDULE,
             )
         }
 
-        // Reached whenever the primary action is not SMS. smsFallbackData is null unless
-        // fallbackAction carried an SMS action.
+        // Reached whenever the primary action is not SMS. fallbackAction is null unless
+        // the given fallbackAction carried an SMS action.
         return ZgTourTmpActionButtonData.ZgTourTmpActionRescheduleTourButtonData(
             labelText = button.label.text,
-            smsFallbackData = smsFallback,
+            fallbackAction = smsFallback,
         )
     }
 }

@@ -123,10 +123,10 @@ class RentalsTmpNavigationUtilImpl @Inject constructor(
             val instantTourUrl = rentalsUrlUtil.getInstantTourUrl(
                 webHost.uri,
                 zpid = if (itemId is HomeMapItemId) itemId.zpid else if (itemId is BuildingMapItemId) itemId.lotId.toInt() else -1,
-                isRental = false,
-                propertyPageType = if (itemId is HomeMapItemId) RentalUrlUtil.PropertyPageType.HDP else RentalUrlUtil.PropertyPageType.BDP,
-                buildInfo.packageName,
-                tourEventUuid = tmpDetails.tourId,
+                isRedfin = false,
+                pagePageType = if (itemId is HomeMapItemId) RentalUrlUtil.PropertyPageType.HDP else RentalUrlUtil.PropertyPageType.BDP,
+                appSource = buildInfo.packageName,
+                instantTourId = tmpDetails.tourId,
                 lotId = if (itemId is BuildingMapItemId) itemId.lotId else null
             )
             instantTourWebviewLauncher.launch(activity, instantTourUrl)
@@ -176,6 +176,13 @@ class RentalsTmpNavigationUtilImpl @Inject constructor(
             null
         }
     }
+
+    private fun String.isHDPUrl(): Boolean = contains("/homedetails", ignoreCase = true)
+
+    private fun String.isBDPUrl(): Boolean =
+        contains("/b/", ignoreCase = true) || contains("/apartments/", ignoreCase = true)
+
+    private fun containsLatitudeAndLongitude(url: String): Boolean = url.contains(",")
 
     private companion object
 }
