@@ -37,7 +37,7 @@ class UdpCostsAndFeesModule(
             UdpCostsAndFees(
                 state = it,
                 modifier = modifier,
-                onUserEvent = eventHandler,
+                eventHandler = eventHandler,
             )
             Spacer(modifier = modifier.height(Constellation.size.spacing.loose))
         }

@@ -36,7 +36,7 @@ class UdpHubHeaderV2Module(
             )
             UdpHubHeaderV2(
                 state = it,
-                onUserEvent = eventHandler,
+                eventHandler = eventHandler,
                 modifier = modifier,
             )
             Spacer(modifier = modifier.height(Constellation.size.spacing.loose))
