@@ -7,6 +7,6 @@ import com.galvedex.android.bdp.unitpicker.ui.BdpUnitPickerState
  */
 public interface BdpUnitPickerV2ProviderFactory {
     public fun createUnitPickerV2Provider(
-        state: BdpUnitPickerState
-    ): BdpUnitPickerV2Provider
+        state: BdpUnitPickerState?
+    ): BdpUnitPickerV2Provider?
 }

@@ -4,7 +4,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import com.galvedex.android.bdp.unitpicker.ui.UnitSummaryState
-import com.galvedex.android.bdp.unitpicker.ui.impl.compose.v2.BdpUnitCardV2
+import com.galvedex.android.bdp.unitpicker.ui.impl.compose.v2.BdpUnitSummaryCard
 import com.galvedex.android.constellation.lib.compose.m3.Constellation
 import com.galvedex.android.hdp.framework.ui.BottomSheetExpansionBehavior
 import com.galvedex.android.hdp.framework.ui.event.HdpUserEvent
@@ -28,13 +28,11 @@ class BdpUnitCardModule(
             // Bottom spacing is added on top of whatever the caller's modifier already applies.
             val unitCardModifier = modifier.padding(bottom = Constellation.size.spacing.default)
             // Viewing events from the card go straight to the module's event handler.
-            BdpUnitCardV2(
+            BdpUnitSummaryCard(
                 state = stateWithDefaultVB,
-                unitViewingHandler = eventHandler,
+                eventHandler = eventHandler,
                 modifier = unitCardModifier
-            ) {
-                // No-op
-            }
+            )
         }
     }
 }

@@ -34,11 +34,11 @@ data class BdpUnitPickerV2ProviderImpl(
         BdpUnitPickerV2(
             viewState = viewModel.viewState.collectAsStateWithLifecycle().value,
             modifier = modifier,
-            sendEventToHost = eventHandler,
-            sendEventToSelf = {
+            eventHandler = eventHandler,
+            internalEventHandler = {
                 viewModel.sendEvent(it)
             },
-            onUnitClicked = onUnitClick,
+            onEvent = onUnitClick,
         )
     }
 }

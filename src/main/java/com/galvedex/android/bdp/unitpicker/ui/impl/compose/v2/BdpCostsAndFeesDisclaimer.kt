@@ -32,16 +32,16 @@ internal fun BdpCostsAndFeesDisclaimer(
         // With a null provider no disclaimer is drawn, and the column holds only the breakdown
         // link.
         totalMonthlyPriceDisclaimerProvider?.BuildDisclaimer(
-            state = tmpState,
+            totalMonthlyPriceLabelState = tmpState,
             modifier = Modifier,
-            onUrlClick = { url ->
+            onLinkClicked = { url ->
                 eventHandler.invoke(
                     OnTotalPriceUrlClick(
                         url = url
                     )
                 )
             },
-            analyticsEvent = TotalMonthlyPriceAnalyticsEvent.BdpLearnMoreClick
+            clickAnalyticsEvent = TotalMonthlyPriceAnalyticsEvent.BdpLearnMoreClick
         )
         Text(
             modifier = Modifier.clickable {
@@ -53,8 +53,7 @@ internal fun BdpCostsAndFeesDisclaimer(
                         "bdp_hub"
                     )
                 )
-                // The spoke is requested with showChromeCustomTab set to false.
-                eventHandler(OnOpenSpoke("bdp-costs-and-fees-spoke", showChromeCustomTab = false))
+                eventHandler(OnOpenSpoke("bdp-costs-and-fees-spoke", false))
             },
             text = stringResource(R.string.bdp_unit_picker_costs_and_fees_breakdown),
             style = Constellation.textStyle.bodySmallBold,

@@ -91,14 +91,14 @@ fun BdpUnitSummaryCard(
             horizontalAlignment = Alignment.Start,
         ) {
             UnitHeaderRow(
-                unitNumberText = state.unitNumber,
-                unitImageUrl = state.photoUrl,
+                title = state.unitNumber,
+                floorPlanUrl = state.photoUrl,
             )
             RentalUnitDataRow(
-                unitTypeText = state.title,
-                sqftText = state.sqftText,
-                availabilityText = state.availabilityText,
-                priceText = state.priceText,
+                column1 = state.title,
+                column2 = state.sqftText,
+                column3 = state.availabilityText,
+                column4 = state.priceText,
             )
             UnitMediaTagRow(
                 state = state,
@@ -136,12 +136,12 @@ fun BdpUnitMixedSummaryCard(
             horizontalAlignment = Alignment.Start,
         ) {
             UnitHeaderRow(
-                unitNumberText = state.unitNumber,
-                unitImageUrl = state.photoUrl,
+                title = state.unitNumber,
+                floorPlanUrl = state.photoUrl,
             )
             MixedUnitDataRow(
-                building = state.title,
-                listingDetailText = state.summaryText,
+                title = state.title,
+                value = state.summaryText,
             )
             UnitMediaTagRow(
                 state = state,

@@ -84,7 +84,7 @@ public fun BdpUnitPickerV2(
                 values = listingTypes,
                 value = selectedListingType ?: "",
                 modifier = Modifier.testTag("DROP_DOWN_TEST_TAG")
-            ) { item ->
+            ) { _, item ->
                 selectedListingType = item
                 // Local selection updates before the event is posted, so the dropdown and chip row
                 // switch even if the handler ignores the event.
@@ -103,24 +103,24 @@ public fun BdpUnitPickerV2(
         if (viewState.base.hasCostsAndFees) {
             BdpCostsAndFeesDisclaimer(
                 totalMonthlyPriceDisclaimerProvider = viewState.base.totalMonthlyPriceDisclaimerProvider,
-                totalMonthlyPriceLabelState = viewState.base.totalMonthlyPriceLabelState,
-                onInfoButtonClicked = eventHandler
+                tmpState = viewState.base.totalMonthlyPriceLabelState,
+                eventHandler = eventHandler
             )
         }
 
         // Table headers
         BdpUnitPickerTableHeaders(
-            selectedSortOption = viewState.selectedSortHeader,
-            isSortAscending = viewState.isSortAscending,
+            header = viewState.selectedSortHeader,
+            ascending = viewState.isSortAscending,
             eventHandler = internalEventHandler,
-            totalColumnVisible = viewState.base.totalMonthlyPriceLabelState == TotalMonthlyPriceLabelState.INCLUDES_TOTAL_PRICE
+            totalPrice = viewState.base.totalMonthlyPriceLabelState == TotalMonthlyPriceLabelState.INCLUDES_TOTAL_PRICE
         )
 
         // Unit card v2
         BdpUnitCardV2(
-            chipStateList = viewState.currentCombinedChipState,
+            state = viewState.currentCombinedChipState,
             eventHandler = eventHandler,
-            onEvent = onEvent
+            onZpid = onEvent
         )
     }
 }
@@ -147,7 +147,7 @@ private fun UnitChipsRow(
             StyledFilterChip(
                 selected = selectedChipIndexList.contains(index),
                 onClick = { eventHandler(OnUnitPickerChipToggled(index)) },
-                labelContent = {
+                label = {
                     chipState.chipLabel?.let {
                         Text(text = it, style = Constellation.textStyle.bodySmall)
                     } ?: run {
