@@ -10,11 +10,11 @@ interface BdpUnitPickerV2StateBuilder {
      * totalMonthlyPriceFeature; the result type is shared.
      */
     fun build(
-        domain: BuildingUnitInfoDomain,
-        availabilityInsightsState: BdpAvailabilityInsightsState,
+        domain: BuildingUnitInfoDomain?,
+        availabilityInsightsState: BdpAvailabilityInsightsState?,
         isHousingConnector: Boolean,
         isWaitListed: Boolean,
         hasCostsAndFees: Boolean,
         totalMonthlyPriceFeature: TotalMonthlyPriceFeature
-    ): BdpUnitPickerState
+    ): BdpUnitPickerState?
 }

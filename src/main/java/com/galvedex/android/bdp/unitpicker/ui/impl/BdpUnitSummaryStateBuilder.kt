@@ -22,12 +22,13 @@ import com.galvedex.android.totalmonthlyprice.common.TotalMonthlyPriceLabelState
 import com.galvedex.android.totalmonthlyprice.common.experiment.TotalMonthlyPriceFeature
 
 import java.text.DecimalFormat
+import javax.inject.Inject
 
 /**
  * Maps floor plan and unit domain models into UnitSummaryState rows for the unit picker, choosing
  * the layout, texts and tags.
  */
-class BdpUnitSummaryStateBuilder(
+class BdpUnitSummaryStateBuilder @Inject constructor(
     private val stringProvider: StringProvider,
     private val quantityStringProvider: QuantityStringProvider,
     private val bdpUnitUseCase: BdpUnitUseCase,
@@ -51,12 +52,12 @@ class BdpUnitSummaryStateBuilder(
 
         return UnitSummaryState.UnitRentalSummaryState(
             zpid = zpid,
-            tagStateList = buildMediaTagStateList(
+            mediaTagStateList = buildMediaTagStateList(
                 floorPlan,
                 isHousingConnector,
                 isWaitListed,
             ),
-            isRoomForRent = floorPlan.units.any { it.isRoomForRent } ||
+            isRoom = floorPlan.units.any { it.isRoomForRent } ||
                 floorPlan.isSharedOrPrivate,
             price = floorPlan.minPrice,
             sqft = floorPlan.sqft,
@@ -64,8 +65,8 @@ class BdpUnitSummaryStateBuilder(
                 floorPlan = floorPlan,
             ),
             unitNumber = floorPlan.name,
-            imageUrl = floorPlan.floorPlanPhotoUrl,
-            headline = getTitleText(floorPlan),
+            photoUrl = floorPlan.floorPlanPhotoUrl,
+            title = getTitleText(floorPlan),
             priceText = unitSummaryTextUseCase.getFloorPriceText(
                 floorPlan,
                 if (floorPlan.isSharedOrPrivate) "/person" else null,
@@ -96,12 +97,12 @@ class BdpUnitSummaryStateBuilder(
             // Under the refresh, the count is excluded from the sqft text and no wrapping template
             // is used. The legacy path keeps the count and picks the unit-count template for
             // student housing.
-            unitSummaryTextUseCase.getFloorSqftText(floorPlan, excludeCount = true)
+            unitSummaryTextUseCase.getFloorSqftText(floorPlan, isUnitPickerRefreshEnabled = true)
         } else {
             stringProvider.getString(
                 if (floorPlan.hasStudentHousing) R.string.bdp_unit_picker_sqft_unit_count
                 else R.string.bdp_unit_picker_sqft_count,
-                unitSummaryTextUseCase.getFloorSqftText(floorPlan, excludeCount = false),
+                unitSummaryTextUseCase.getFloorSqftText(floorPlan, isUnitPickerRefreshEnabled = false),
             )
         }
     }
@@ -240,15 +241,15 @@ class BdpUnitSummaryStateBuilder(
 
         return UnitSummaryState.UnitMixedSummaryState(
             zpid = zpid,
-            tagStateList = tagStateList,
-            headline = roomForRentText,
+            mediaTagStateList = tagStateList,
+            summaryText = roomForRentText,
             price = price,
             sqft = sqft,
             availability = availability,
             unitNumber = unitNumber,
-            imageUrl = unitPhotoUrl,
-            isRoomForRent = isRoomForRent,
-            priceText = priceText,
+            photoUrl = unitPhotoUrl,
+            isRoom = isRoomForRent,
+            title = priceText,
             availabilityText = availabilityText,
             totalMonthlyPriceLabelState = totalMonthlyPriceLabelState,
         )
@@ -301,14 +302,14 @@ class BdpUnitSummaryStateBuilder(
 
         return UnitSummaryState.UnitRentalSummaryState(
             zpid = zpid,
-            tagStateList = tagStateList,
-            isRoomForRent = isRoomForRent,
+            mediaTagStateList = tagStateList,
+            isRoom = isRoomForRent,
             price = price,
             sqft = sqft,
             availability = availability,
             unitNumber = unitNumber,
-            imageUrl = unitPhotoUrl,
-            headline = title,
+            photoUrl = unitPhotoUrl,
+            title = title,
             priceText = priceWithTerm,
             sqftText = squareFootageText,
             availabilityText = availabilityText,
@@ -361,17 +362,17 @@ class BdpUnitSummaryStateBuilder(
 
         return UnitSummaryState.UnitMixedSummaryState(
             zpid = zpid,
-            tagStateList = tagStateList,
-            headline = saleUnitSummaryText,
+            mediaTagStateList = tagStateList,
+            summaryText = saleUnitSummaryText,
             price = price,
             sqft = sqft,
             availability = availability,
             unitNumber = unitNumber,
-            imageUrl = unitPhotoUrl,
-            isRoomForRent = isRoomForRent,
-            priceText = priceText,
+            photoUrl = unitPhotoUrl,
+            isRoom = isRoomForRent,
+            title = priceText,
             availabilityText = availabilityText,
-            subtitle = listingStatusText,
+            listingStatusText = listingStatusText,
             totalMonthlyPriceLabelState = totalMonthlyPriceLabelState,
         )
     }
@@ -394,9 +395,9 @@ class BdpUnitSummaryStateBuilder(
         unit: BdpUnitDomain,
         totalMonthlyPriceFeature: TotalMonthlyPriceFeature,
     ) = TotalMonthlyPriceLabelStateProvider.getTotalMonthlyPriceLabelState(
-        state = unit.state,
-        listPriceIncludesRequiredMonthlyFees = unit.listPriceIncludesRequiredMonthlyFees,
-        featureToggle = totalMonthlyPriceFeature,
+        stateCode = unit.state,
+        priceIncludesRequiredMonthlyFees = unit.listPriceIncludesRequiredMonthlyFees,
+        totalMonthlyPriceFeature = totalMonthlyPriceFeature,
     )
 
     /**

@@ -45,7 +45,7 @@ class BdpUnitPickerV2StateBuilderImpl @Inject constructor(
                 hasCostsAndFees,
                 totalMonthlyPriceFeature
             ).copy(
-                bdpAvailabilityInsightsState = availabilityInsightsState
+                availabilityInsightsState = availabilityInsightsState
             )
         } else if (!unGroupedUnit.isNullOrEmpty()) {
             mixedStateBuilder.build(
@@ -56,7 +56,7 @@ class BdpUnitPickerV2StateBuilderImpl @Inject constructor(
                 totalMonthlyPriceFeature,
                 domain
             ).copy(
-                bdpAvailabilityInsightsState = availabilityInsightsState
+                availabilityInsightsState = availabilityInsightsState
             )
         } else {
             // Reached when the domain is null or neither list has entries, so callers get no

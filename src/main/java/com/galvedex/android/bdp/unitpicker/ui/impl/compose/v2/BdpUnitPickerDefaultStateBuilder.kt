@@ -55,10 +55,10 @@ class BdpUnitPickerDefaultStateBuilder @Inject constructor(
 
         return BdpUnitPickerState(
             titleResId = R.string.bdp_unit_picker_available_units,
-            floorPlansByName = mapOf("" to floorPlanStateList),
-            labelState = providers.labelState,
-            disclaimerProvider = providers.disclaimerProvider,
-            costsAndFeesProvider = providers.costsAndFeesProvider,
+            floorListingStateMap = mapOf("" to floorPlanStateList),
+            totalMonthlyPriceLabelState = providers.labelState,
+            totalMonthlyPriceDisclaimerProvider = providers.disclaimerProvider,
+            costsAndFeesHubButtonProvider = providers.costsAndFeesProvider,
             hasCostsAndFees = hasCostsAndFees,
         )
     }
@@ -77,7 +77,7 @@ class BdpUnitPickerDefaultStateBuilder @Inject constructor(
         val totalMonthlyPriceLabelState = TotalMonthlyPriceLabelStateProvider.getTotalMonthlyPriceLabelState(
             domain.state,
             domain.listPriceIncludesRequiredMonthlyFees,
-            totalMonthlyPriceFeature.isEnabled()
+            totalMonthlyPriceFeature.isEnabled
         )
 
         return StateProviders(
@@ -97,10 +97,10 @@ class BdpUnitPickerDefaultStateBuilder @Inject constructor(
             .map { bedCount ->
                 val units = bedCountToUnitsMap[bedCount].orEmpty()
                 BdpUnitChipDataState(
-                    name = chipLabelBuilder.buildChipNameWithPrices(toChipName(bedCount), units),
-                    type = BdpUnitPickerChipType.DEFAULT,
-                    units = units,
-                    labelContent = chipLabelBuilder.buildChipAnnotatedLabel(toChipName(bedCount), units),
+                    chipName = chipLabelBuilder.buildChipNameWithPrices(toChipName(bedCount), units),
+                    chipType = BdpUnitPickerChipType.DEFAULT,
+                    unitSummaryStateList = units,
+                    chipLabel = chipLabelBuilder.buildChipAnnotatedLabel(toChipName(bedCount), units),
                 )
             }.toMutableList().also {
                 // Order matters: the "all" chip must be inserted at index 0 before the room chip
@@ -120,10 +120,10 @@ class BdpUnitPickerDefaultStateBuilder @Inject constructor(
             floorPlanStateList.add(
                 0,
                 BdpUnitChipDataState(
-                    name = stringProvider.getString(R.string.bdp_unit_picker_all),
-                    type = BdpUnitPickerChipType.ALL,
-                    units = bedCountToUnitsMap.flatMap { it.value }.distinctBy { it.zpid }.toList(),
-                    labelContent = chipLabelBuilder.buildBaseAnnotatedLabel(stringProvider.getString(R.string.bdp_unit_picker_all)),
+                    chipName = stringProvider.getString(R.string.bdp_unit_picker_all),
+                    chipType = BdpUnitPickerChipType.ALL,
+                    unitSummaryStateList = bedCountToUnitsMap.flatMap { it.value }.distinctBy { it.zpid }.toList(),
+                    chipLabel = chipLabelBuilder.buildBaseAnnotatedLabel(stringProvider.getString(R.string.bdp_unit_picker_all)),
                 )
             )
         }
@@ -141,10 +141,10 @@ class BdpUnitPickerDefaultStateBuilder @Inject constructor(
             floorPlanStateList.add(
                 1,
                 BdpUnitChipDataState(
-                    name = stringProvider.getString(R.string.bdp_unit_picker_room),
-                    type = BdpUnitPickerChipType.ROOM,
-                    units = bedCountToUnitsMap.values.flatten().filter { it.isRoom() },
-                    labelContent = chipLabelBuilder.buildBaseAnnotatedLabel(stringProvider.getString(R.string.bdp_unit_picker_room)),
+                    chipName = stringProvider.getString(R.string.bdp_unit_picker_room),
+                    chipType = BdpUnitPickerChipType.ROOM,
+                    unitSummaryStateList = bedCountToUnitsMap.values.flatten().filter { it.isRoom },
+                    chipLabel = chipLabelBuilder.buildBaseAnnotatedLabel(stringProvider.getString(R.string.bdp_unit_picker_room)),
                 )
             )
         }
@@ -226,7 +226,7 @@ class BdpUnitPickerDefaultStateBuilder @Inject constructor(
         // null gets no chip.
         return if (state != null) {
             map.getOrPut(bedCount) { mutableListOf() }.add(state)
-            state.isRoom()
+            state.isRoom
         } else {
             false
         }
@@ -243,16 +243,16 @@ class BdpUnitPickerDefaultStateBuilder @Inject constructor(
         var foundRoomForRent = false
         floorPlan.units.forEach { unit ->
             val unitState: UnitSummaryState? = bdpUnitSummaryStateBuilder.build(
-                unitDomain = unit,
-                floorPlanDomain = floorPlan,
+                unit = unit,
+                floorPlan = floorPlan,
                 isHousingConnector = isHousingConnector,
                 isWaitListed = isWaitListed,
                 totalMonthlyPriceFeature = totalMonthlyPriceFeature,
-                useCardStyleLabel = true
+                isUnitPickerRefreshEnabled = true
             )
 
             unitState?.let {
-                if (it.isRoom()) foundRoomForRent = true
+                if (it.isRoom) foundRoomForRent = true
                 // The list for a bed count is created only when a unit summary is non-null, which
                 // keeps empty chips out.
                 map.getOrPut(bedCount) { mutableListOf() }.add(it)
@@ -268,11 +268,11 @@ class BdpUnitPickerDefaultStateBuilder @Inject constructor(
         totalMonthlyPriceFeature: TotalMonthlyPriceFeature
     ): UnitSummaryState? {
         return bdpUnitSummaryStateBuilder.build(
-            floorPlanDomain = floorPlan,
+            floorPlan = floorPlan,
             isHousingConnector = isHousingConnector,
             isWaitListed = isWaitListed,
             totalMonthlyPriceFeature = totalMonthlyPriceFeature,
-            useCardStyleLabel = true
+            isUnitPickerRefreshEnabled = true
         )
     }
 

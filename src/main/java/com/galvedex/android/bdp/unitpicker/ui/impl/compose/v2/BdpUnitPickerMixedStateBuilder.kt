@@ -41,12 +41,12 @@ class BdpUnitPickerMixedStateBuilder @Inject constructor(
         val floorListingStateMap = createFloorListingStateMap(listingTypeMap)
 
         return BdpUnitPickerState(
-            availableUnitsString = R.string.bdp_unit_picker_available_units,
+            titleResId = R.string.bdp_unit_picker_available_units,
             floorListingStateMap = floorListingStateMap,
             totalMonthlyPriceLabelState = providers.labelState,
             totalMonthlyPriceDisclaimerProvider = providers.disclaimerProvider,
             costsAndFeesHubButtonProvider = providers.costsAndFeesProvider,
-            totalMonthlyPriceForSingleDisclaimerAddedAtRoot = hasCostsAndFees
+            hasCostsAndFees = hasCostsAndFees
         )
     }
 
@@ -69,7 +69,7 @@ class BdpUnitPickerMixedStateBuilder @Inject constructor(
                 isHousingConnector = isHousingConnector,
                 isWaitListed = isWaitListed,
                 totalMonthlyPriceFeature = totalMonthlyPriceFeature,
-                isMixed = true
+                isUnitPickerRefreshEnabled = true
             )
 
             // Units for which the summary builder returns null are skipped. A listing type or bed
@@ -90,9 +90,9 @@ class BdpUnitPickerMixedStateBuilder @Inject constructor(
         hasCostsAndFees: Boolean
     ): StateProviders {
         val totalMonthlyPriceLabelState = TotalMonthlyPriceLabelStateProvider.getTotalMonthlyPriceLabelState(
-            state = domain.state,
-            listPriceIncludesRequiredMonthlyFees = domain.listPriceIncludesRequiredMonthlyFees,
-            isExperimentEnabled = totalMonthlyPriceFeature.isEnabled
+            stateCode = domain.state,
+            priceIncludesRequiredMonthlyFees = domain.listPriceIncludesRequiredMonthlyFees,
+            totalMonthlyPriceEnabled = totalMonthlyPriceFeature.isEnabled
         )
 
         return StateProviders(
@@ -116,9 +116,9 @@ class BdpUnitPickerMixedStateBuilder @Inject constructor(
                     BdpUnitChipDataState(
                         chipName = chipLabelBuilder.buildChipNameWithPrices(toChipName(bedCount), itemsForBedCount),
                         chipType = getChipType(bedCount),
-                        unitsList = itemsForBedCount,
-                        annotatedChipLabel = chipLabelBuilder.buildChipAnnotatedLabel(toChipName(bedCount), itemsForBedCount),
-                        enableChipDrawer = true
+                        unitSummaryStateList = itemsForBedCount,
+                        chipLabel = chipLabelBuilder.buildChipAnnotatedLabel(toChipName(bedCount), itemsForBedCount),
+                        isMixedBdp = true
                     )
                 )
             }
@@ -143,9 +143,9 @@ class BdpUnitPickerMixedStateBuilder @Inject constructor(
                 BdpUnitChipDataState(
                     chipName = stringProvider.getString(R.string.bdp_unit_picker_all),
                     chipType = BdpUnitPickerChipType.ALL,
-                    unitsList = unitsList,
-                    annotatedChipLabel = chipLabelBuilder.buildBaseAnnotatedLabel(stringProvider.getString(R.string.bdp_unit_picker_all)),
-                    enableChipDrawer = true
+                    unitSummaryStateList = unitsList,
+                    chipLabel = chipLabelBuilder.buildBaseAnnotatedLabel(stringProvider.getString(R.string.bdp_unit_picker_all)),
+                    isMixedBdp = true
                 )
             )
         }
