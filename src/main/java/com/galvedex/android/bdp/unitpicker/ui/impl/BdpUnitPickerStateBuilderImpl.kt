@@ -107,8 +107,8 @@ class BdpUnitPickerStateBuilderImpl @Inject constructor(
         val floorPlanByBedsKeys = floorPlanByBedsMap.keys.sorted()
         floorPlanByBedsKeys.forEach { key ->
             val chipDataState = BdpUnitChipDataState(
-                name = key.toChipName(),
-                type = BdpUnitPickerChipType.DEFAULT,
+                chipName = key.toChipName(),
+                chipType = BdpUnitPickerChipType.DEFAULT,
                 unitSummaryStateList = floorPlanByBedsMap[key].orEmpty(),
             )
             chipDataStates.add(chipDataState)
@@ -117,8 +117,8 @@ class BdpUnitPickerStateBuilderImpl @Inject constructor(
         // Build all chip if it is more than one chip
         if (chipDataStates.size > 1) {
             val allChipDataState = BdpUnitChipDataState(
-                name = stringProvider.getString(R.string.bdp_unit_picker_all),
-                type = BdpUnitPickerChipType.ALL,
+                chipName = stringProvider.getString(R.string.bdp_unit_picker_all),
+                chipType = BdpUnitPickerChipType.ALL,
             )
             chipDataStates.add(0, allChipDataState)
         }
@@ -126,8 +126,8 @@ class BdpUnitPickerStateBuilderImpl @Inject constructor(
         // Build room chip if has room, placed second in the list
         if (hasRoom) {
             val roomChipDataState = BdpUnitChipDataState(
-                name = stringProvider.getString(R.string.bdp_unit_picker_room),
-                type = BdpUnitPickerChipType.ROOM,
+                chipName = stringProvider.getString(R.string.bdp_unit_picker_room),
+                chipType = BdpUnitPickerChipType.ROOM,
             )
             // Index 1 is always in range because hasRoom is set only after a summary is added, so
             // at least one chip exists. With one bed chip and no All chip, Room lands after it.
@@ -135,8 +135,8 @@ class BdpUnitPickerStateBuilderImpl @Inject constructor(
         }
 
         return BdpUnitPickerState(
-            headerTitle = R.string.bdp_unit_picker_whats_available,
-            chipDataStates = mapOf("" to chipDataStates),
+            titleResId = R.string.bdp_unit_picker_whats_available,
+            floorListingStateMap = mapOf("" to chipDataStates),
             totalMonthlyPriceDisclaimerProvider = totalMonthlyPriceDisclaimerProvider.get(),
         )
     }
@@ -161,7 +161,7 @@ class BdpUnitPickerStateBuilderImpl @Inject constructor(
 
             val unitSummaryState = bdpUnitSummaryStateBuilder.build(
                 unit = unit,
-                shouldHideCTAs = shouldHideCTAs,
+                isHousingConnector = shouldHideCTAs,
                 isWaitListed = isWaitListed,
                 totalMonthlyPriceFeature = totalMonthlyPriceFeature,
             )
@@ -187,10 +187,10 @@ class BdpUnitPickerStateBuilderImpl @Inject constructor(
                 val unitsForThisBedCount = bedCountMap[bedCount].orEmpty()
 
                 val chipDataState = BdpUnitChipDataState(
-                    name = bedCount.toChipName(),
-                    type = getChipType(bedCount),
+                    chipName = bedCount.toChipName(),
+                    chipType = getChipType(bedCount),
                     unitSummaryStateList = unitsForThisBedCount,
-                    isGroupedByListingType = true,
+                    isMixedBdp = true,
                 )
                 chipsForThisListingType.add(chipDataState)
             }
@@ -198,9 +198,9 @@ class BdpUnitPickerStateBuilderImpl @Inject constructor(
             // Build all chip if it is more than one chip
             if (chipsForThisListingType.size > 1) {
                 val allChipDataState = BdpUnitChipDataState(
-                    name = stringProvider.getString(R.string.bdp_unit_picker_all),
-                    type = BdpUnitPickerChipType.ALL,
-                    isGroupedByListingType = true,
+                    chipName = stringProvider.getString(R.string.bdp_unit_picker_all),
+                    chipType = BdpUnitPickerChipType.ALL,
+                    isMixedBdp = true,
                 )
                 chipsForThisListingType.add(0, allChipDataState)
             }
@@ -209,8 +209,8 @@ class BdpUnitPickerStateBuilderImpl @Inject constructor(
         }
 
         return BdpUnitPickerState(
-            headerTitle = headerTitle,
-            chipDataStates = chipDataStatesByShortName,
+            titleResId = headerTitle,
+            floorListingStateMap = chipDataStatesByShortName,
             totalMonthlyPriceDisclaimerProvider = totalMonthlyPriceDisclaimerProvider.get(),
         )
     }
@@ -233,7 +233,7 @@ class BdpUnitPickerStateBuilderImpl @Inject constructor(
             val bedCount = domain.beds ?: 0
             bdpUnitSummaryStateBuilder.build(
                 domain,
-                shouldHideCTAs = shouldHideCTAs,
+                isHousingConnector = shouldHideCTAs,
                 isWaitListed = isWaitListed,
                 totalMonthlyPriceFeature = totalMonthlyPriceFeature,
             )?.let { unit ->

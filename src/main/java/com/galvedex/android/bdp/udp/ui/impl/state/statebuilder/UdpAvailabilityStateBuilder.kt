@@ -14,8 +14,9 @@ import com.galvedex.android.bdp.udp.ui.state.UdpTableState
 import com.galvedex.android.constellation.lib.R as ConstellationR
 import com.galvedex.android.constellation.lib.compose.m3.Constellation
 import com.galvedex.android.resource.provider.StringProvider
+import javax.inject.Inject
 
-class UdpAvailabilityStateBuilder (
+class UdpAvailabilityStateBuilder @Inject constructor(
     private val stringProvider: StringProvider,
     private val bdpUnitUseCase: BdpUnitUseCase,
     private val unitNumberConversionUseCase: BdpUnitNumberConversionUseCase,

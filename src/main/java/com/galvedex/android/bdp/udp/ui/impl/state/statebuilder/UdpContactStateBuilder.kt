@@ -5,8 +5,9 @@ import com.galvedex.android.bdp.floorPlans.domain.BuildingUnitInfoDomain
 import com.galvedex.android.bdp.udp.ui.state.UdpContactInfoState
 import com.galvedex.android.bdp.udp.ui.state.UdpContactState
 import com.galvedex.android.rentalhdp.verifiedsource.ui.VerifiedSourceProviderFactory
+import javax.inject.Inject
 
-class UdpContactStateBuilder(
+class UdpContactStateBuilder @Inject constructor(
     private val verifiedSourceProviderFactory: VerifiedSourceProviderFactory
 ) {
     /**
