@@ -43,16 +43,16 @@ class UdpHubHeaderV2StateBuilder @Inject constructor(
         // them as null.
         val tiles = udpTileStateBuilder.buildTiles(
             availabilityText = unitHeaderTitle,
-            sqftText = sqftText,
+            squareFootageText = sqftText,
             isPetFriendly = isPetFriendly,
         )
         val priceDisclaimerText = stringProvider.getString(R.string.bdp_udp_price_disclaimer)
 
         val totalMonthlyPriceLabelState =
             TotalMonthlyPriceLabelStateProvider.getTotalMonthlyPriceLabelState(
-                state = floorPlan.state,
-                includesRequiredMonthlyFees = floorPlan.listPriceIncludesRequiredMonthlyFees,
-                totalMonthlyPriceFeatureFlag = totalMonthlyPriceFeature,
+                stateCode = floorPlan.state,
+                priceIncludesRequiredMonthlyFees = floorPlan.listPriceIncludesRequiredMonthlyFees,
+                totalMonthlyPriceFeature = totalMonthlyPriceFeature,
             )
 
         // Resolved on every build call rather than at construction, so each header state gets
@@ -61,10 +61,10 @@ class UdpHubHeaderV2StateBuilder @Inject constructor(
 
         return UdpHubHeaderV2State(
             tagStateList = tagStateList,
-            bedAndBathText = bedBathInfo,
-            unitNumber = unitNumber,
+            bedBathText = bedBathInfo,
+            nameText = unitNumber,
             priceText = priceText,
-            tileList = tiles,
+            tiles = tiles,
             priceDisclaimer = priceDisclaimerText,
             totalMonthlyPriceLabelState = totalMonthlyPriceLabelState,
             totalMonthlyPriceDisclaimerProvider = totalMonthlyPriceDisclaimerProvider
@@ -111,8 +111,8 @@ class UdpHubHeaderV2StateBuilder @Inject constructor(
 
     private fun getFormattedAvailableDate(availableFrom: String?): String? {
         val availableDate = bdpUnitUseCase.getUnitAvailableDate(
-            unitAvailabilityAsString = availableFrom,
-            formatString = "MMM dd",
+            availableFrom = availableFrom,
+            dateFormatPattern = "MMM dd",
         )
 
         return availableDate?.let {

@@ -104,7 +104,7 @@ class BdpUdpV2StateBuilderImpl @Inject constructor(
                     // listingAttributionState is passed through unchanged.
                     HdpUiStateResult.Success(
                         BdpUdpState(
-                            unitPickerProvider =
+                            unitPickerV2Provider =
                                 buildUnitPickerProvider(
                                     domain,
                                     isHousingConnector,
@@ -113,15 +113,15 @@ class BdpUdpV2StateBuilderImpl @Inject constructor(
                                     isCostsAndFeesAvailable,
                                     totalMonthlyPriceFeature,
                                 ),
-                            hubHeaderV2StateMap = builder.buildHubHeaderV2StateMap(),
-                            mediaStateMap = builder.buildMediaStateMap(),
-                            availabilityStateMap = builder.buildAvailabilityStateMap(),
-                            similarUnitsStateMap = builder.buildSimilarUnitsStateMap(),
-                            costsAndFeesStateMap = builder.buildCostsAndFeesStateMap(),
-                            amenitiesStateMap = builder.buildAmenitiesStateMap(),
-                            descriptionStateMap = builder.buildDescriptionStateMap(),
-                            leaseTermsStateMap = builder.buildLeaseTermStateMap(),
-                            contactStateMap = builder.buildContactStateMap(),
+                            udpHubHeaderV2StateMap = builder.buildHubHeaderV2StateMap(),
+                            udpMediaStateMap = builder.buildMediaStateMap(),
+                            udpAvailabilityStateMap = builder.buildAvailabilityStateMap(),
+                            udpSimilarUnitsStateMap = builder.buildSimilarUnitsStateMap(),
+                            udpCostsAndFeesStateMap = builder.buildCostsAndFeesStateMap(),
+                            udpAmenitiesStateMap = builder.buildAmenitiesStateMap(),
+                            udpDescriptionStateMap = builder.buildDescriptionStateMap(),
+                            udpLeaseTermStateMap = builder.buildLeaseTermStateMap(),
+                            udpContactStateMap = builder.buildContactStateMap(),
                             listingAttributionState = listingAttributionState,
                         )
                     )
@@ -140,7 +140,7 @@ class BdpUdpV2StateBuilderImpl @Inject constructor(
         availabilityInsights: BdpAvailabilityInsightsState,
         hasCostsAndFees: Boolean,
         totalMonthlyPriceFeature: TotalMonthlyPriceFeature,
-    ): BdpUnitPickerV2Provider {
+    ): BdpUnitPickerV2Provider? {
         // The picker builder takes availabilityInsights before the two flags, unlike this method's
         // own parameter order. isCostsAndFeesAvailable arrives here as hasCostsAndFees.
         val unitPickerState =
@@ -165,10 +165,10 @@ class BdpUdpV2StateBuilderImpl @Inject constructor(
             mediaStateBuilder = udpMediaStateBuilder,
             availabilityStateBuilder = udpAvailabilityStateBuilder,
             similarUnitsStateBuilder = udpSimilarUnitsStateBuilder,
-            costsAndFeesStateBuilder = udpCostsAndFeesV2StateBuilder,
-            amenitiesStateBuilder = udpAmenitiesV2StateBuilder,
-            descriptionStateBuilder = udpDescriptionV2StateBuilder,
-            leaseTermsStateBuilder = udpLeaseTermsV2StateBuilder,
+            costsAndFeesV2StateBuilder = udpCostsAndFeesV2StateBuilder,
+            amenitiesV2StateBuilder = udpAmenitiesV2StateBuilder,
+            descriptionV2StateBuilder = udpDescriptionV2StateBuilder,
+            leaseTermsV2StateBuilder = udpLeaseTermsV2StateBuilder,
             contactStateBuilder = udpContactStateBuilder,
             tileStateBuilder = udpTileStateBuilder,
         )

@@ -13,8 +13,9 @@ import com.galvedex.android.bdp.udp.ui.state.UdpTableCellState
 import com.galvedex.android.bdp.udp.ui.state.UdpTableState
 import com.galvedex.android.constellation.lib.compose.m3.Constellation
 import com.galvedex.android.resource.provider.StringProvider
+import javax.inject.Inject
 
-class UdpSimilarUnitsStateBuilder(
+class UdpSimilarUnitsStateBuilder @Inject constructor(
     private val stringProvider: StringProvider,
     private val bdpUnitUseCase: BdpUnitUseCase,
     private val unitNumberConversionUseCase: BdpUnitNumberConversionUseCase
@@ -56,7 +57,7 @@ class UdpSimilarUnitsStateBuilder(
         // Shared or private floor plans label the first two columns as rooms and per-person rent.
         // Otherwise they are unit and either base rent or price, depending on the costs-and-fees
         // flag.
-        if (floorPlan.isSharedOrPrivate()) {
+        if (floorPlan.isSharedOrPrivate) {
             headerRowStateList.add(
                 getHeaderCellState(stringProvider.getString(R.string.bdp_udp_availability_table_rooms), 0.3f)
             )
@@ -146,7 +147,7 @@ class UdpSimilarUnitsStateBuilder(
         // Only this cell carries the zpid and uses link-coloured text, so it is the one cell in
         // the row tied to a specific unit.
         return UdpTableCellState(
-            content = unitNumber ?: "",
+            text = unitNumber ?: "",
             backgroundColorRes = backgroundColorRes,
             textStyle = { Constellation.textStyle.bodyBold.copy(color = Constellation.color.text.link) },
             weight = 0.3f,
@@ -162,7 +163,7 @@ class UdpSimilarUnitsStateBuilder(
         // The per-month string is passed to the converter as a placeholder for the price text.
         val perMonthPlaceholder = stringProvider.getString(R.string.bdp_udp_per_month)
         return UdpTableCellState(
-            content = unitNumberConversionUseCase.convertNumberToPriceText(unit.price, perMonthPlaceholder),
+            text = unitNumberConversionUseCase.convertNumberToPriceText(unit.price, perMonthPlaceholder),
             backgroundColorRes = backgroundColorRes,
             textStyle = { Constellation.textStyle.bodySmallBold },
             weight = 0.37f
@@ -175,7 +176,7 @@ class UdpSimilarUnitsStateBuilder(
         isSelected: Boolean
     ): UdpTableCellState {
         return UdpTableCellState(
-            content = unitNumberConversionUseCase.convertNumberToCommaSeparated(unit.sqft),
+            text = unitNumberConversionUseCase.convertNumberToCommaSeparated(unit.sqft),
             backgroundColorRes = backgroundColorRes,
             textStyle = { Constellation.textStyle.bodySmall },
             weight = 0.23f
@@ -191,23 +192,23 @@ class UdpSimilarUnitsStateBuilder(
         // with a red dot, or an empty string when no date can be produced.
         if (bdpUnitUseCase.isUnitAvailable(unit.availableFrom)) {
             return UdpTableCellState(
-                content = stringProvider.getString(R.string.bdp_udp_availability_table_now),
+                text = stringProvider.getString(R.string.bdp_udp_availability_table_now),
                 backgroundColorRes = backgroundColorRes,
-                drawableRes = com.galvedex.android.constellation.lib.R.drawable.ic_cn_circle_filled,
-                drawableTintColorRes = com.galvedex.android.constellation.lib.R.color.green_400,
+                iconRes = com.galvedex.android.constellation.lib.R.drawable.ic_cn_circle_filled,
+                iconColorRes = com.galvedex.android.constellation.lib.R.color.green_400,
                 textStyle = { Constellation.textStyle.bodySmall },
                 weight = 0.4f,
-                contentDescription = stringProvider.getString(R.string.bdp_udp_availability_table_available_icon_content_description)
+                iconContentDescription = stringProvider.getString(R.string.bdp_udp_availability_table_available_icon_content_description)
             )
         } else {
             return UdpTableCellState(
-                content = bdpUnitUseCase.getUnitAvailableDate(unit.availableFrom) ?: "",
+                text = bdpUnitUseCase.getUnitAvailableDate(unit.availableFrom) ?: "",
                 backgroundColorRes = backgroundColorRes,
-                drawableRes = com.galvedex.android.constellation.lib.R.drawable.ic_cn_circle_filled,
-                drawableTintColorRes = com.galvedex.android.constellation.lib.R.color.red_400,
+                iconRes = com.galvedex.android.constellation.lib.R.drawable.ic_cn_circle_filled,
+                iconColorRes = com.galvedex.android.constellation.lib.R.color.red_400,
                 textStyle = { Constellation.textStyle.bodySmall },
                 weight = 0.4f,
-                contentDescription = stringProvider.getString(R.string.bdp_udp_availability_table_available_icon_content_description)
+                iconContentDescription = stringProvider.getString(R.string.bdp_udp_availability_table_available_icon_content_description)
             )
         }
     }
@@ -218,7 +219,7 @@ class UdpSimilarUnitsStateBuilder(
      */
     private fun getHeaderCellState(content: String, weight: Float): UdpTableCellState {
         return UdpTableCellState(
-            content = content,
+            text = content,
             backgroundColorRes = com.galvedex.android.constellation.lib.R.color.background_primary,
             textStyle = { Constellation.textStyle.bodyXSBold },
             weight = weight

@@ -64,11 +64,11 @@ class UdpStateMapsV2Builder internal constructor(
             domain = domain,
             stateBuilder = { floorPlan, zpid ->
                 stateBuilders.hubHeaderV2StateBuilder.build(
-                    floorPlanDomain = floorPlan,
+                    floorPlan = floorPlan,
                     isPetFriendly = isPetFriendly,
                     isWaitlisted = isWaitlisted,
                     totalMonthlyPriceFeature = totalMonthlyPriceFeature,
-                    currentUnitZpid = zpid
+                    unitZpid = zpid
                 )
             }
         )
@@ -85,8 +85,8 @@ class UdpStateMapsV2Builder internal constructor(
             domain = domain,
             stateBuilder = { floorPlan ->
                 stateBuilders.availabilityStateBuilder.build(
-                    floorPlanDomain = floorPlan,
-                    hasCostsAndFees = hasCostsAndFees
+                    domain = floorPlan,
+                    isCostsAndFeesEnabled = hasCostsAndFees
                 )
             }
         )
@@ -108,9 +108,9 @@ class UdpStateMapsV2Builder internal constructor(
             domain = domain,
             stateBuilder = { floorPlan, currentZpid: String ->
                 stateBuilders.similarUnitsStateBuilder.build(
-                    floorPlanDomain = floorPlan,
+                    domain = floorPlan,
                     selectedUnitZpid = selectedUnitZpid ?: currentZpid,
-                    hasCostsAndFees = costsAndFeesDomain != null
+                    isCostsAndFeesEnabled = costsAndFeesDomain != null
                 )
             }
         )
@@ -135,7 +135,7 @@ class UdpStateMapsV2Builder internal constructor(
             stateBuilder = { _, zpid ->
                 stateBuilders.costsAndFeesV2StateBuilder.build(
                     domain = costsAndFeesDomain,
-                    currentUnitZpid = zpid
+                    zpid = zpid
                 )
             }
         )
@@ -154,8 +154,8 @@ class UdpStateMapsV2Builder internal constructor(
             stateBuilder = { floorPlan, selectedUnit ->
                 stateBuilders.amenitiesV2StateBuilder.build(
                     floorPlanDomain = floorPlan,
-                    selectedUnit = selectedUnit,
-                    units = domain.commonUnitAmenities
+                    unitDomain = selectedUnit,
+                    commonAmenitiesList = domain.commonUnitAmenities
                 )
             },
             validator = { state -> 1==1 }
@@ -192,9 +192,9 @@ class UdpStateMapsV2Builder internal constructor(
             domain = domain,
             stateBuilder = { floorPlan, selectedUnit ->
                 stateBuilders.leaseTermsV2StateBuilder.build(
-                    floorPlanDomain = floorPlan,
-                    selectedUnit = selectedUnit,
-                    leaseDeposit = domain.leaseDeposit
+                    floorPlan = floorPlan,
+                    unitDomain = selectedUnit,
+                    unitLeaseDeposit = domain.leaseDeposit
                 )
             },
             validator = { state -> 1==1 }
