@@ -15,6 +15,7 @@ import com.galvedex.android.hdp.rentals.domain.nearbyapartments.NearbyApartmentD
 import com.galvedex.android.hdp.rentals.domain.nearbyapartments.NearbyApartmentsCollectionDomain
 import com.galvedex.android.resource.provider.StringProvider
 import com.galvedex.android.totalmonthlyprice.common.TotalMonthlyPriceLabelStateProvider
+import com.galvedex.android.totalmonthlyprice.common.experiment.TotalMonthlyPriceFeature
 import javax.inject.Inject
 
 @ContributesBinding(AppScope::class)
@@ -24,11 +25,12 @@ class BdpNearbyApartmentsStateBuilderImpl @Inject constructor(
 ) : BdpNearbyApartmentsStateBuilder {
     override fun build(
         domain: NearbyApartmentsCollectionDomain,
-        buildingDomain: BuildingDomain
+        buildingDomain: BuildingDomain,
+        totalMonthlyPriceFeature: TotalMonthlyPriceFeature,
     ): NearbyPropertiesCollectionState {
         val nearbyApartments: MutableList<NearbyPropertyState> = domain.nearbyApartments
             .map {
-                buildNearbyApartmentState(it)
+                buildNearbyApartmentState(it, totalMonthlyPriceFeature)
             }
             .let {
                 // Keep only the first property for each id.
@@ -50,23 +52,23 @@ class BdpNearbyApartmentsStateBuilderImpl @Inject constructor(
         val clickEvent = getBdpNearbyApartmentsCarouselClickEvent(buildingDomain.isMixedOwnership)
         return NearbyPropertiesCollectionState(
             nearbyProperties = nearbyApartments,
-            filterTitle = filterTitle,
+            title = filterTitle,
             cardClickEvent = clickEvent
         )
     }
 
-    private fun buildNearbyApartmentState(domain: NearbyApartmentDomain): NearbyPropertyState {
+    private fun buildNearbyApartmentState(
+        domain: NearbyApartmentDomain,
+        totalMonthlyPriceFeature: TotalMonthlyPriceFeature,
+    ): NearbyPropertyState {
         return NearbyPropertyState(
             id = domain.id,
             cardState = buildPropertyCardState(domain),
-            imageUrl = domain.photo,
+            photoUrl = domain.photo,
             totalMonthlyPriceLabelState = TotalMonthlyPriceLabelStateProvider.getTotalMonthlyPriceLabelState(
-                domain.listPriceIncludesRequiredMonthlyFees
-            ),
-            metadata = mapOf(
-                PROVIDER_LISTING_ID_METADATA_KEY to domain.providerListingId,
-                IS_PAID_METADATA_KEY to domain.isPaid,
-                MARKETING_TREATMENT_METADATA_KEY to domain.marketingTreatments
+                domain.state,
+                domain.listPriceIncludesRequiredMonthlyFees,
+                totalMonthlyPriceFeature
             )
         )
     }
@@ -80,11 +82,10 @@ class BdpNearbyApartmentsStateBuilderImpl @Inject constructor(
         }
 
         return PropertyCardState(
-            priceText = priceText,
+            dataAreaOneText = priceText,
             dataAreaTwoText = dataAreaTwo,
-            boldingType = PropertyCardBoldingType.NUMBER,
-            title = domain.name ?: domain.address,
-            forRentLabel = stringProvider.getString(R.string.for_rent)
+            dataAreaTwoBoldingType = PropertyCardBoldingType.NUMBER,
+            dataAreaThreeText = domain.name ?: domain.address,
         )
     }
 
@@ -118,13 +119,6 @@ class BdpNearbyApartmentsStateBuilderImpl @Inject constructor(
     }
 
     private companion object {
-        /**
-         * Each key's value is its own name. Readers of the metadata map must look entries up with
-         * these same strings.
-         */
-        const val IS_PAID_METADATA_KEY = "IS_PAID_METADATA_KEY"
-        const val MARKETING_TREATMENT_METADATA_KEY = "MARKETING_TREATMENT_METADATA_KEY"
-        const val PROVIDER_LISTING_ID_METADATA_KEY = "PROVIDER_LISTING_ID_METADATA_KEY"
         const val ACTION = "building_details_component|nearby_apartments"
     }
 }
