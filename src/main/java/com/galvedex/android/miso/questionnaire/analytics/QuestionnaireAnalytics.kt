@@ -45,17 +45,17 @@ interface QuestionnaireAnalytics {
     fun monitorQuestionnaireEvent(eventName: String?, eventData: QuestionnaireAnalyticEventData)
 
     /**
-     * Fires off the Zillow Analytics view event of the ABAD page
+     * Fires off the analytics view event of the ABAD page
      */
     fun trackAbadView(pageName: String)
 
     /**
-     * Fires off the Zillow Analytics interaction event of the ABAD page
+     * Fires off the analytics interaction event of the ABAD page
      */
     fun trackAbadInteraction(pageName: String)
 
     /**
-     * Fires off the Zillow Analytics event of a tap on a tooltip's phone number
+     * Fires off the analytics event of a tap on a tooltip's phone number
      */
     fun trackTooltipPhoneNumberClicked(data: TooltipPhoneNumberAnalyticsData)
 
