@@ -15,6 +15,7 @@ import com.galvedex.android.agentprofilesheet.state.AgentProfileSheetState
 import com.galvedex.android.agentprofilesheet.zggraph.ShowcaseHDPAgentProfileSheetQuery
 import com.galvedex.android.showcase.module.demolistings.networking.CustomApolloClientFactory
 import com.galvedex.android.showcase.module.demolistings.networking.ShowcaseDemoRemoteDataLoader
+import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 
@@ -29,7 +30,7 @@ import kotlinx.coroutines.flow.flow
  * @property agentProfileSheetFragmentBuilder The agent profile sheet fragment builder used to convert the query fragment into an AgentProfileSheetState.
  */
 @StabilityInferred(parameters = 0)
-public class DemoAgentProfileSheetDataSource(
+public class DemoAgentProfileSheetDataSource @Inject constructor(
     private val remoteDataLoader: ShowcaseDemoRemoteDataLoader,
     private val customApolloClientFactory: CustomApolloClientFactory,
     private val agentProfileSheetFragmentBuilder: AgentProfileSheetFragmentBuilder

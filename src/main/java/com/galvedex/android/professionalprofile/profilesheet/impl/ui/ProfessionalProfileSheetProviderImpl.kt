@@ -131,9 +131,9 @@ public class ProfessionalProfileSheetProviderImpl @Inject constructor() : Profes
             ProfessionalProfileSheet(
                 modifier = modifier,
                 state = state,
-                onEvent = eventHandler,
+                eventHandler = eventHandler,
                 onDismiss = onDismiss,
-                onRetry = remember(viewModel, sheetDataSource) {
+                onRetryLoadingProfile = remember(viewModel, sheetDataSource) {
                     { loadProfile(viewModel, sheetDataSource) }
                 }
             )
@@ -141,9 +141,9 @@ public class ProfessionalProfileSheetProviderImpl @Inject constructor() : Profes
             ProfessionalProfileSheet(
                 modifier = modifier,
                 state = state,
-                onEvent = eventHandler,
+                eventHandler = eventHandler,
                 onDismiss = onDismiss,
-                onRetry = remember(viewModel, sheetDataSource) {
+                onRetryLoadingProfile = remember(viewModel, sheetDataSource) {
                     { loadProfile(viewModel, sheetDataSource) }
                 }
             )
