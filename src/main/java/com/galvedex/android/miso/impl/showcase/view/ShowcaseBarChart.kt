@@ -132,7 +132,7 @@ fun ShowcaseBarChart(
         // The body is the same string for every item. onDismiss clears the flag so a later click
         // can reopen it.
         ShowcaseTooltipBottomSheet(
-            content = UpsellR.string.miso_showcase_upsell_content_other_tooltip_body,
+            bodyResId = UpsellR.string.miso_showcase_upsell_content_other_tooltip_body,
             sendEvent = sendEvent,
             onDismiss = { showTooltip = false }
         )

@@ -40,7 +40,7 @@ internal fun ShowcaseButton(
                     top = dimensionResource(id = R.dimen.spacing_medium),
                     bottom = dimensionResource(id = R.dimen.spacing_medium),
                 ),
-            textColor = ConstellationTheme.colors.textInversePrimary
+            contentColor = ConstellationTheme.colors.textInversePrimary
         ) {
             // Fires on every click. Duplicate taps are not filtered here.
             sendEvent(ShowcaseViewEvent.ShowcaseUpsellClicked)

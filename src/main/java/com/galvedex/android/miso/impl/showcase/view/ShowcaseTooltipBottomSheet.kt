@@ -13,6 +13,7 @@ import com.galvedex.android.constellation.lib.R as ConstellationR
 import com.galvedex.android.constellation.lib.compose.m3.Constellation
 import com.galvedex.android.constellation.lib.compose.m3.bottomsheet.ModalBottomSheetContent
 import com.galvedex.android.constellation.lib.compose.m3.bottomsheet.StyledModalBottomSheet
+import com.galvedex.android.constellation.lib.compose.style.tier2.color.neutral_0d7
 import com.galvedex.android.markdown.renderer.MarkdownRenderer
 import com.galvedex.android.miso.impl.showcase.ShowcaseViewEvent
 import com.galvedex.android.miso.upsell.impl.R
@@ -40,15 +41,15 @@ fun ShowcaseTooltipBottomSheet(
     StyledModalBottomSheet(
         onDismissRequest = onDismiss,
         sheetState = sheetState,
-        sheetBgColor = Constellation.color.bg.neutral_0d7,
+        containerColor = Constellation.color.bg.neutral_0d7,
         dragHandle = null,
     ) {
         ModalBottomSheetContent(
-            headerTitle = title,
-            isClose = false,
+            title = title,
+            removeHeaderTopPadding = false,
             modifier = Modifier,
             // Hide the sheet first and dismiss once it is no longer visible
-            onClose = {
+            onDismiss = {
                 coroutineScope.launch { sheetState.hide() }.invokeOnCompletion {
                     // invokeOnCompletion also runs when hide() is cancelled, so onDismiss fires
                     // only if the sheet actually ended up hidden.
@@ -58,17 +59,17 @@ fun ShowcaseTooltipBottomSheet(
                 }
             },
             backgroundColor = Constellation.color.bg.neutral_0d7,
-            leadingIconCustomId = ConstellationR.drawable.ic_cn_error_filled,
-            internalContent = {
+            iconRes = ConstellationR.drawable.ic_cn_error_filled,
+            bodyContent = {
                 MarkdownRenderer(
                     modifier = Modifier
                         .fillMaxWidth()
                         .wrapContentHeight(),
-                    markdown = bodyTextWithMarkdown,
-                    onLinkClick = {
+                    rawText = bodyTextWithMarkdown,
+                    linkHandler = {
                         sendEvent(ShowcaseViewEvent.ShowcaseTooltipClicked)
                     },
-                    isSelectable = false,
+                    scroll = false,
                 )
             },
         )
