@@ -24,6 +24,7 @@ import androidx.compose.ui.semantics.semantics
 import com.galvedex.android.constellation.lib.compose.m3.Constellation
 import com.galvedex.android.util.compose.systemGestureExclusionMaximumFromCenter
 import com.galvedex.android.imx.PhotoId
+import com.galvedex.android.imx.ui.components.PagerMediaImage
 import com.galvedex.android.zmv.photo.pager.state.PhotoPagerState
 import com.galvedex.android.imx.ui.state.MediaState
 import com.galvedex.android.zoomable.ZoomState
@@ -115,15 +116,14 @@ fun PhotoPager(
         val focusModifier = Modifier.focusRequester(focusRequester)
         PagerMediaImage(
             modifier = focusModifier,
-            media = media,
-            padding = padding,
-            scale = scale,
+            state = media,
+            values = padding,
             onZoomStateChange = onZoomStateChange,
-            onSwipeLeft = { scope.launch { pagerState.scrollUsingIndex(1) } },
-            onSwipeRight = { scope.launch { pagerState.scrollUsingIndex(-1) } },
+            onScrollForward = { scope.launch { pagerState.scrollUsingIndex(1) } },
+            onScrollBackward = { scope.launch { pagerState.scrollUsingIndex(-1) } },
             onImageLoaded = onImageLoaded,
-            onImageFailedToLoad = onImageFailedToLoad,
-            contentDescription = contentDescriptionForIndex(index, media),
+            onFailedToLoad = onImageFailedToLoad,
+            contentDescription = contentDescriptionForIndex(index, media).orEmpty(),
         )
     }
 }

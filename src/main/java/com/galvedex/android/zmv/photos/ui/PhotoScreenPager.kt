@@ -9,6 +9,7 @@ import androidx.compose.ui.res.stringResource
 import com.galvedex.android.highresphotoui.HighResTogglePhotoSource
 import com.galvedex.android.highresphotoui.R as HighResR
 import com.galvedex.android.imx.PhotoId
+import com.galvedex.android.imx.PhotoReference
 import com.galvedex.android.zmv.photo.pager.PhotoPager
 import com.galvedex.android.zmv.photo.pager.state.PhotoPagerState
 import com.galvedex.android.zmv.photos.ui.state.PhotoContentState
@@ -37,10 +38,10 @@ fun PhotoScreenPager(
             .testTag("PHOTO_SCREEN_PHOTO_PAGER"),
         state = PhotoPagerState(
             currentIndex = state.currentIndex,
-            listing = state.photos.indices.map { index -> getSelectedMediaState(state, selectedSource, index) },
+            photos = state.photos.indices.map { index -> getSelectedMediaState(state, selectedSource, index) },
             zoomState = state.zoomState
         ),
-        contentPadding = padding,
+        padding = padding,
         onZoomStateChange = onZoomStateChange,
         onIndexChanged = { photoId, index ->
             onIndexChanged(
@@ -52,7 +53,7 @@ fun PhotoScreenPager(
         },
         onImageLoaded = onImageLoaded,
         onImageFailedToLoad = onImageFailedToLoad,
-        getAdditionalContentDescription = { index, mediaState ->
+        contentDescriptionForIndex = { index, mediaState ->
             getPhotoContentDescription(
                 index = index,
                 count = state.photos.size,

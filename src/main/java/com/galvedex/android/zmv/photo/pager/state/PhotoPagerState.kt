@@ -9,6 +9,6 @@ import com.galvedex.android.zoomable.ZoomState
  */
 data class PhotoPagerState(
     val currentIndex: Int,
-    val photos: List<MediaState<PhotoId>>,
+    val photos: List<MediaState<PhotoId>?>,
     val zoomState: ZoomState
 )
