@@ -112,7 +112,7 @@ fun <T> AngleRow(
                   strokeWidth = 9f,
                 )
               }
-            for (i in 0.degrees.asFloat.toInt()..360.degrees.asFloat.toInt() step 45.degrees.asFloat.toInt()) {
+            for (i in 0.degrees.asFloat().toInt()..360.degrees.asFloat().toInt() step 45.degrees.asFloat().toInt()) {
               val x = (worldAngleToProportion(center, viewRange, i.degrees) * w + wi) % wi
               drawLine(
                 Color.Red,

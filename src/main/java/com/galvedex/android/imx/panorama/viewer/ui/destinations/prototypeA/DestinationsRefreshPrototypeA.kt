@@ -14,6 +14,7 @@ import androidx.compose.ui.unit.sp
 import com.galvedex.android.imx.PanoramaId
 import com.galvedex.android.imx.panorama.viewer.ui.destinations.PanoDestinationState
 import com.galvedex.android.opengl.Degrees
+import com.galvedex.android.opengl.degrees
 
 /**
  * Draws one button per destination, placed by its departure angle within the current view.
@@ -30,10 +31,10 @@ fun DestinationsRefreshPrototypeA(
     if (destinations.isEmpty()) return
     // Half the field of view goes to plusMinus, so a 90° view passes 45° around the heading.
     AngleRow(
-        objects = destinations.map { it to it.departureAngle },
+        contentAngles = destinations.map { it to it.departureAngle.value.degrees },
         modifier = modifier,
-        heading = heading.plusMinus(fieldOfView / 2f),
-        shouldDisplayArrows = false,
+        viewRange = heading.plusMinus(fieldOfView / 2f),
+        debug = false,
     ) { destination ->
         Button(
             onClick = {
