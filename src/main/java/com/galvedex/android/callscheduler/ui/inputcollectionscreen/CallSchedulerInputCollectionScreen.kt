@@ -63,7 +63,7 @@ fun CallSchedulerInputCollectionScreen(
             is CallSchedulerInputCollectionEffect.NavigateToNextScreen -> {
                 // The analytics event goes out before the login event that carries the chosen
                 // time.
-                onAnalyticsEvent(callSchedulerState.navAction.analyticsEvent)
+                callSchedulerState.navAction.analyticsEvent?.let(onAnalyticsEvent)
                 // The selected date-time is attached to the nav event's data under TIME_SELECTED,
                 // so the next step receives it.
                 onEvent(
@@ -166,8 +166,8 @@ private fun CallSchedulerInputCollectionContent(
                     ) {
                         Spacer(modifier = Modifier.height(Constellation.size.spacing.default))
                         InlineAlert(
-                            message = TextUtils.getBoldAnnotatedString(error.title),
-                            alertType = error.type,
+                            annotatedMessage = TextUtils.getBoldAnnotatedString(error.title),
+                            inlineAlertType = error.type,
                             modifier = Modifier.fillMaxWidth()
                         )
                         Spacer(modifier = Modifier.height(Constellation.size.spacing.looser))
@@ -217,9 +217,9 @@ private fun CallSchedulerInputCollectionContent(
             // With no data yet, the date row is shown empty rather than skipped.
             CallSchedulerDateItemsContent(
                 modifier = Modifier.fillMaxWidth(),
-                dayTimeSlots = state.data?.dayTimeSlots ?: emptyList(),
+                dateItems = state.data?.dayTimeSlots ?: emptyList(),
                 selectedDate = selectedDateState.value,
-                onClickDate = {
+                onItemClick = {
                     onAction(CallSchedulerInputCollectionAction.OnDateSelected(it))
                 },
             )
@@ -230,9 +230,9 @@ private fun CallSchedulerInputCollectionContent(
             selectedDateState.value?.timeSlotButtons?.let {
                 CallSchedulerTimeItemsContent(
                     modifier = Modifier.fillMaxWidth(),
-                    timeSlots = it,
-                    selectedTime = selectedTimeState.value,
-                    onClickDate = {
+                    timeItems = it,
+                    selectedItem = selectedTimeState.value,
+                    onTimeItemClick = {
                         onAction(CallSchedulerInputCollectionAction.OnTimeSelected(it))
                     },
                 )

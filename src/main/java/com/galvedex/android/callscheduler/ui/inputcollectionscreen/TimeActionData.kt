@@ -1,9 +1,9 @@
 package com.galvedex.android.callscheduler.ui.inputcollectionscreen
 
 /**
- * A value the time picker stores on the client under its key when the user picks a time.
+ * A value the time picker stores on the client under its id when the user picks a time.
  */
 data class TimeActionData(
-    val key: String,
+    val id: String,
     val value: String,
 )

@@ -118,7 +118,7 @@ private fun ZhlCallSchedulerTimePickerFormModuleViewQuery.TimeSlotButton.convert
 
 private fun StoreDataActionFragment.convert(): TimeActionData {
     return TimeActionData(
-        key = this.id,
+        id = this.id,
         value = this.stringValueToStoreInClient ?: ""
     )
 }

@@ -51,7 +51,7 @@ fun EventHandler(
             if (experience != null) {
                 // AAL0 skips the OAuth step and opens the URL directly.
                 if (experience.authAssuranceLevel == AuthAssuranceLevel.AAL0) {
-                    navActionHandler.handleAction(context = context, actionData = action, onBottomSheetContent = onBottomSheetContent, onSignInClick = onSignInClick, onAction = onAction)
+                    navActionHandler.handleAction(context = context, actionData = action, onBottomSheetContent = onBottomSheetContent, onSignIn = onSignInClick, onAction = onAction)
                 } else {
                     // With OAuth disabled, URLs needing a higher assurance level still open,
                     // without obtaining tokens first.
@@ -65,7 +65,7 @@ fun EventHandler(
                                 // navigating or reporting an error.
                                 when (it) {
                                     is AuthResultState.AuthTokensReceived, null -> {
-                                        navActionHandler.handleAction(context = context, actionData = action, onBottomSheetContent = onBottomSheetContent, onSignInClick = onSignInClick, onAction = onAction)
+                                        navActionHandler.handleAction(context = context, actionData = action, onBottomSheetContent = onBottomSheetContent, onSignIn = onSignInClick, onAction = onAction)
                                     }
                                     is AuthResultState.AuthErrorOccurred -> {
                                         onAuthErrorEvent(it.authError)
@@ -74,25 +74,25 @@ fun EventHandler(
                                 }
                             }
                     } else {
-                        navActionHandler.handleAction(context = context, actionData = action, onBottomSheetContent = onBottomSheetContent, onSignInClick = onSignInClick, onAction = onAction)
+                        navActionHandler.handleAction(context = context, actionData = action, onBottomSheetContent = onBottomSheetContent, onSignIn = onSignInClick, onAction = onAction)
                     }
                 }
             } else if (action.action is ZgIlluminateHubNavAction.ZHLBuyingPowerInputCollectionNavAction) {
                 // When navigateTo is null these buying-power and L1 actions are dropped instead of
                 // going to navActionHandler.
-                navigateTo?.invoke(HomeLoansBuyingPowerConverters.convert(action.action), null)
+                navigateTo?.invoke(HomeLoansBuyingPowerConverters.run { action.action.convert() }, null)
             } else if (action.action is ZgIlluminateHubNavAction.ZHLBuyingPowerDetailNavAction) {
-                navigateTo?.invoke(HomeLoansBuyingPowerConverters.convert(action.action), null)
+                navigateTo?.invoke(HomeLoansBuyingPowerConverters.run { action.action.convert() }, null)
             } else if (action.action is ZgIlluminateHubNavAction.L1NavAction) {
                 // Only L1 actions pass a loan id; the other routes get null.
-                navigateTo?.invoke(HomeLoansBuyingPowerConverters.convert(action.action), (action.action as ZgIlluminateHubNavAction.L1NavAction).loanId)
+                navigateTo?.invoke(HomeLoansBuyingPowerConverters.run { action.action.convert() }, (action.action as ZgIlluminateHubNavAction.L1NavAction).loanId)
             } else {
-                navActionHandler.handleAction(context = context, actionData = action, onBottomSheetContent = onBottomSheetContent, onSignInClick = onSignInClick, onAction = onAction)
+                navActionHandler.handleAction(context = context, actionData = action, onBottomSheetContent = onBottomSheetContent, onSignIn = onSignInClick, onAction = onAction)
             }
         }
     }
     ZgIlluminateEventHandler(
-        actionEvent = actionEvent,
-        onEvent = onEvent
+        eventFlow = actionEvent,
+        block = onEvent
     )
 }
