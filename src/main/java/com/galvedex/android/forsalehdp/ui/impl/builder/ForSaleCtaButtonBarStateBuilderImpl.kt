@@ -68,7 +68,7 @@ class ForSaleCtaButtonBarStateBuilderImpl @Inject constructor(
             propertyDomain = CtaProviderPropertyDomain(
                 hdpVariant = propertyDomain.hdpVariant,
                 saleStatus = ctaButtonsDomain.saleStatus,
-                statuses = listingSubType?.let { CtaProviderPropertyStatus.fromListingSubType(it) } ?: listOf()
+                propertyStatus = listingSubType?.let { CtaProviderPropertyStatus.fromListingSubType(it) } ?: listOf()
             ),
             ctapAnalyticsOverride = ctapAnalyticsOverride,
             contactFormRenderInternalData = ctaButtonsDomain.contactFormRenderData
@@ -93,10 +93,10 @@ class ForSaleCtaButtonBarStateBuilderImpl @Inject constructor(
 
     private fun getCtaProviderConfig(
         zpid: Int?,
-        saleStatus: SaleStatus?,
+        saleStatus: SaleStatus,
         propertyDomain: CtaProviderPropertyDomain,
         ctapAnalyticsOverride: CtaProviderAnalyticsOverride,
-        contactFormRenderInternalData: ContactFormRenderInternalData
+        contactFormRenderInternalData: ContactFormRenderInternalData?
     ): CtaProviderConfig {
         // Context, preferred UI type and contact form location are fixed for the sticky footer;
         // only zpid, status, property data and analytics vary per call.
@@ -108,7 +108,7 @@ class ForSaleCtaButtonBarStateBuilderImpl @Inject constructor(
             preferredUiType = CtaProviderPreferredUiType.TWO_BUTTONS_WITH_WIDE_PRIMARY,
             analyticsOverride = ctapAnalyticsOverride,
             contactFormLocation = ContactFormLocation.HDP_MAIN_CTA,
-            tourContactFormRenderData = tourContactFormRenderDataApi.getTourContactFormRenderData(contactFormRenderInternalData)
+            tourContactFormRenderData = with(tourContactFormRenderDataApi) { contactFormRenderInternalData.getTourContactFormRenderData() }
         )
     }
 }

@@ -40,8 +40,8 @@ class TourFormEntryStateBuilderImpl @Inject constructor(
         // String, because webTourFormUrl is non-nullable.
         val queryParamsAppendedTourFormUrl = ctaProviderUrlUseCase.buildUrlFromPath(
             path = tourFormWebViewData?.url,
-            triggerLocation = tourFormWebParamsState.clickstreamLocation,
-            clickstreamObject = tourFormWebParamsState.clickstreamObject
+            triggerLocation = tourFormWebParamsState.clickstreamLocation.second,
+            clickstreamObject = tourFormWebParamsState.clickstreamObject.second
         )
         // webTourFormTitle stays null when no web view data was given.
         return TourFormEntryState(
@@ -73,9 +73,9 @@ class TourFormEntryStateBuilderImpl @Inject constructor(
             is DomainPartResult.Success -> result.domainPart as? ContactFormRenderInternalData
             is DomainPartResult.Error, is DomainPartResult.Loading, null -> null
         }
-        val tourContactFormRenderData = tourContactFormRenderDataApi.getTourContactFormRenderData(
-            contactFormRenderInternalData = internalContactFormData
-        )
+        val tourContactFormRenderData = with(tourContactFormRenderDataApi) {
+            internalContactFormData.getTourContactFormRenderData()
+        }
 
         // Only the first TourContactButton among the CTAs is used. If there is none, or the part
         // is not a Success, the web view data is null.

@@ -42,7 +42,7 @@ fun OfferStrategiesComponent(
         strategyItems.getOrNull(selectedIndex)?.let { selectedStrategy ->
             OfferStrategyChips(
                 strategyItems = strategyItems,
-                selectedStrategyTypeForChipColor = selectedStrategy.type,
+                selectedStrategy = selectedStrategy.type,
                 onStrategySelected = onStrategySelected
             )
         }
@@ -57,7 +57,7 @@ fun OfferStrategiesComponent(
                 }
             ) { strategy ->
                 OfferStrategyDetails(
-                    selectedStrategy = strategy,
+                    strategyItem = strategy,
                     listPrice = listPrice
                 )
             }

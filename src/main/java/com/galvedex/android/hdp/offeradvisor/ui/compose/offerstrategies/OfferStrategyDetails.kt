@@ -71,7 +71,7 @@ internal fun OfferProbabilityBanner(
 ) {
     val bannerResources = getProbabilityBannerResources(strategyType)
     MediumTag(
-        type = bannerResources.type,
+        tagType = bannerResources.type,
         text = bannerResources.text
     )
 }
