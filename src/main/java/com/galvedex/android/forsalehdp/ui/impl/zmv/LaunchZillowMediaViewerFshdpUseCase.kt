@@ -36,7 +36,7 @@ class LaunchZillowMediaViewerFshdpUseCase @Inject constructor(
 
         if (shouldLaunch) {
             hdpViewModelEventUseCase.addNavigationState(
-                state = LaunchZillowMediaViewer(destination),
+                hdpNavigationState = LaunchZillowMediaViewer(destination),
             )
         }
 
