@@ -94,6 +94,10 @@ object LibModule {
         return ZDocs.init(capture, upload, signer)
     }
 
+    /** The signer part of the one ZDocs the module builds, for the screens that open the document signer. */
+    @Provides
+    fun provideZDocsSigner(zDocs: ZDocs): ZDocsSigner = zDocs.feature("zDocsSigner") as ZDocsSigner
+
     /**
      * Named, as the app binds an unqualified String (the user id) of its own.
      */
