@@ -2,6 +2,7 @@ package com.galvedex.android.rentals.di
 
 import androidx.lifecycle.SavedStateHandle
 import anvil.module.com.galvedex.android.rentals.di.TangleViewModelScopeAnvilModule
+import com.galvedex.android.anvil.SingleInTangleViewModel
 import com.squareup.anvil.annotations.internal.InternalMergedTypeMarker
 import dagger.BindsInstance
 import dagger.Subcomponent
@@ -13,6 +14,7 @@ import tangle.viewmodel.internal.TangleViewModelScope
  * contributions.
  */
 @Subcomponent(modules = [TangleViewModelScopeAnvilModule::class])
+@SingleInTangleViewModel
 @InternalMergedTypeMarker(originClass = TangleViewModelScope_Tangle_ViewModel_Map_Subcomponent::class, scope = TangleViewModelScope::class)
 public interface MergedTangleViewModelScope_Tangle_ViewModel_Map_Subcomponent :
   TangleViewModelScope_Tangle_ViewModel_Map_Subcomponent {

@@ -16,17 +16,20 @@ import com.galvedex.android.property.condition.impl.ui.items.markcondition.state
 import com.galvedex.android.property.condition.impl.ui.shared.PropertyConditionSnackbarEvent
 import com.galvedex.android.property.condition.impl.util.toPhotoUi
 import com.callano.networking.models.RepoResult
+import dagger.assisted.Assisted
+import dagger.assisted.AssistedFactory
+import dagger.assisted.AssistedInject
 import kotlinx.coroutines.flow.MutableStateFlow
 
 /**
  * Holds no mutable state of its own; every outcome is written into the flows passed to the
  * constructor.
  */
-class ImageStateHelper(
+class ImageStateHelper @AssistedInject constructor(
     private val repository: ImagesRepository,
     private val itemIdProvider: ItemIdProvider,
-    private val uiState: MutableStateFlow<MarkConditionScreenState>,
-    private val snackbarEvent: MutableStateFlow<PropertyConditionSnackbarEvent?>
+    @Assisted private val uiState: MutableStateFlow<MarkConditionScreenState>,
+    @Assisted private val snackbarEvent: MutableStateFlow<PropertyConditionSnackbarEvent?>
 ) {
 
     suspend fun storeItemImages(messageTokens: List<String>) {
@@ -86,6 +89,7 @@ class ImageStateHelper(
      * Binds a helper to a screen's own state and snackbar flows; the repository and id provider
      * are not parameters, so create must supply them itself.
      */
+    @AssistedFactory
     interface Factory {
         fun create(
             uiState: MutableStateFlow<MarkConditionScreenState>,
