@@ -1,0 +1,21 @@
+package com.galvedex.zdocs.document.signer.fields.rendering.background
+
+import android.content.Context
+import android.graphics.Canvas
+import android.graphics.Paint
+import android.graphics.RectF
+import androidx.core.content.ContextCompat
+import com.galvedex.zdocs.document.signer.R
+import com.galvedex.zdocs.document.viewer.fields.rendering.FieldFeaturePainter
+import com.galvedex.zdocs.document.viewer.models.client.DocumentField
+
+/** Fills an editable field that has no value yet. Its look is in no version of the tree: a plain fill in one colour. */
+class DefaultBackgroundPainter(context: Context) : FieldFeaturePainter {
+    private val paint = Paint().apply {
+        color = ContextCompat.getColor(context, R.color.zdocs_field_background)
+    }
+
+    override fun paint(canvas: Canvas, field: DocumentField, bounds: RectF) {
+        canvas.drawRect(bounds, paint)
+    }
+}
