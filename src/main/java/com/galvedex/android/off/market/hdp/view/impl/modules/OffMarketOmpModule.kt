@@ -6,7 +6,7 @@ import androidx.compose.ui.Modifier
 import com.galvedex.android.hdp.framework.ui.BottomSheetExpansionBehavior
 import com.galvedex.android.hdp.framework.ui.event.HdpUserEvent
 import com.galvedex.android.hdp.framework.ui.module.HdpModuleType
-import com.galvedex.android.off.market.hdp.domain.pub.OmpV2Domain
+import com.galvedex.android.re.ui.homedetailsscreen.domain.offmarket.OmpV2Domain
 
 /**
  * Module that shows off-market OMP content built from the single OmpV2Domain given at
