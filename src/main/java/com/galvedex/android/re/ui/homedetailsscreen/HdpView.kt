@@ -1,0 +1,7 @@
+/*
+ * The listing page view that HdpViewToggleViewModel's toggle events carry. Its values are in no
+ * file of the tree, and nothing posts or reads the toggle events, so it holds no members.
+ */
+package com.galvedex.android.re.ui.homedetailsscreen
+
+class HdpView
