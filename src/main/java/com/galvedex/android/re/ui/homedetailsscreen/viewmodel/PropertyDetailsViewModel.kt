@@ -170,7 +170,7 @@ public class PropertyDetailsViewModel(
      */
     private fun getPropertyTags(mappableItem: MappableItem?): List<String> =
         if (mappableItem is HomeMapItem) {
-            propertyTagManager.tagsPerProperty[mappableItem.zpid]?.map { it.tag } ?: emptyList()
+            propertyTagManager.getTagsPerProperty()[mappableItem.zpid]?.map { it.tag } ?: emptyList()
         } else {
             emptyList()
         }
@@ -181,8 +181,8 @@ public class PropertyDetailsViewModel(
         // dimensions.
         when (mappableItem) {
             is HomeMapItem -> uiAnalytics.trackEvent(
-                legacyContactAnalytics.category,
-                legacyContactAnalytics.action,
+                legacyContactAnalytics.category.orEmpty(),
+                legacyContactAnalytics.action.orEmpty(),
                 legacyContactAnalytics.label,
                 0L,
                 mappableItem.getAnalyticsCustomDimensions(true),
@@ -190,8 +190,8 @@ public class PropertyDetailsViewModel(
             )
 
             else -> uiAnalytics.trackEvent(
-                legacyContactAnalytics.category,
-                legacyContactAnalytics.action,
+                legacyContactAnalytics.category.orEmpty(),
+                legacyContactAnalytics.action.orEmpty(),
                 legacyContactAnalytics.label,
                 clickstream
             )
@@ -264,8 +264,8 @@ public class PropertyDetailsViewModel(
     }
 
     /**
-     * The fields stay nullable and are passed unchanged to trackEvent; nothing here fills in
-     * defaults for missing config values.
+     * The fields stay nullable; trackEvent takes a non-null category and action, so a missing one
+     * is sent empty, and the label is passed unchanged.
      */
     public data class LegacyContactAnalytics(val category: String?, val action: String?, val label: String?)
 }
