@@ -63,7 +63,7 @@ class DirectiveResolverImpl(
      * because map and flatMap are inline. Modules logged before it stay logged. Statuses of any
      * other kind add no modules.
      */
-    internal fun processResolvedGroups(groups: Map<Group, List<ResolutionStatus>>, hasLoan: Boolean): DirectiveResolver.Status {
+    internal fun processResolvedGroups(groups: Map<Group, List<ResolutionStatus?>>, hasLoan: Boolean): DirectiveResolver.Status {
         val modules = groups.map { (group, statusList) ->
             val homeLoansModules = statusList.flatMap { status ->
                 when (status) {
