@@ -25,4 +25,7 @@ enum class SaleStatus(val serverValue: String?) {
 
     /** True for the not-for-sale statuses, as HomeInfo.isNFS reads its details-page status. */
     fun isNFS(): Boolean = this == RECENTLY_SOLD || this == SOLD || this == ZESTIMATE
+
+    /** True for a home offered for rent (the tour telemetry reports it with a launch error). */
+    fun isRental(): Boolean = this == RENTAL
 }

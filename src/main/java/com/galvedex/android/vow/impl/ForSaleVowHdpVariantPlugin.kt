@@ -22,7 +22,7 @@ class ForSaleVowHdpVariantPlugin @Inject constructor(
     override val hdpScreenProvider: ForSaleHdpScreenProvider,
     override val detailsFetcher: ForSaleVowHubAndSpokeDetailsFetcher,
     private val featureFlagManager: FeatureFlagManager,
-) : HdpVariantPlugin {
+) : HdpVariantPlugin<MappableItem> {
 
     /**
      * This plugin is one entry in a multibound set, and this variant identifies it among the

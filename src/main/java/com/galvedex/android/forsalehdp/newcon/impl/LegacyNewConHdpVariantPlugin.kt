@@ -20,7 +20,7 @@ class LegacyNewConHdpVariantPlugin @Inject constructor(
     override val hdpScreenProvider: ForSaleHdpScreenProvider,
     override val detailsFetcher: ForSaleDetailsFetcher,
     private val paidBuilderHdpExperiments: PaidBuilderHdpExperiments
-) : HdpVariantPlugin {
+) : HdpVariantPlugin<MappableItem> {
 
     override val hdpVariant: HdpVariant = HdpVariant.ForSaleHDP
     override val hdpLayoutType: ForSaleHdpLayoutType = ForSaleHdpLayoutType
@@ -30,7 +30,7 @@ class LegacyNewConHdpVariantPlugin @Inject constructor(
      * pre-sale status, and only while the native paid builder HDP is off.
      */
     override suspend fun canSupport(item: MappableItem): Boolean {
-        if (item !is HomeMapItem || item.isShowcaseListing || !item.isPaidNewConstruction) {
+        if (item !is HomeMapItem || item.isShowcaseListing() || !item.isPaidNewConstruction()) {
             return false
         }
         // Any other sale status, for example sold or off market, is left to other variants.

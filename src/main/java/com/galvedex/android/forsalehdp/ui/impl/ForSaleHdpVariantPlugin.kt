@@ -34,8 +34,8 @@ class ForSaleHdpVariantPlugin @Inject constructor(
         // Showcase and paid new-construction homes are rejected even when their sale status would
         // otherwise qualify.
         if (item !is HomeMapItem
-            || item.isShowcaseListing
-            || item.isPaidNewConstruction
+            || item.isShowcaseListing()
+            || item.isPaidNewConstruction()
         ) {
             return false
         }

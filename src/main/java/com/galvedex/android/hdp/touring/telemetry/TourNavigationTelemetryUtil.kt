@@ -26,7 +26,7 @@ object TourNavigationTelemetryUtil {
     ) {
         // Logs only when the render data is the opaque variant and the listing is not paid new
         // construction. Every other case returns without logging anything.
-        if (tourContactFormRenderData.isOpaqueVariant() && !isPaidNewConstruction) {
+        if (tourContactFormRenderData.isOpaqueVariant && !isPaidNewConstruction) {
             logException(
                 RuntimeException(
                     String.format(
@@ -41,7 +41,7 @@ object TourNavigationTelemetryUtil {
                 ),
                 errorType = ZgTourTelemetryErrorType.TOUR_FORM_INVALID_ELIGIBILITY,
                 errorReason = ZgTourTelemetryErrorReason.INVALID_ELIGIBILITY_PROPERTY_NOT_TOUR_ELIGIBLE,
-                extraData = hashMapOf<String, Any>().apply {
+                customData = hashMapOf<String, Any>().apply {
                     put("cfe-zpid", zpid)
                     put("cfe-ingress", ingress)
                     // The map is typed String to Any, so it cannot take a null value. A null sale
@@ -62,7 +62,7 @@ object TourNavigationTelemetryUtil {
             RuntimeException("Tour type is missing"),
             errorType = ZgTourTelemetryErrorType.TOUR_FORM_INVALID_ELIGIBILITY,
             errorReason = ZgTourTelemetryErrorReason.INVALID_ELIGIBILITY_TOUR_TYPE_MISSING,
-            extraData = hashMapOf<String, Any>().apply {
+            customData = hashMapOf<String, Any>().apply {
                 put("cfe-zpid", zpid)
                 put("cfe-ingress", ingress)
             }
