@@ -65,12 +65,12 @@ internal class PriceTaxHistoryContainerModule(
                         // other spokes pass through unchanged.
                         if (event.destination == destination) {
                             // This keeps destination and showConnectionsCtas but replaces
-                            // spokeModuleIdentifier with the active tab's module.
+                            // startModuleIdentifier with the active tab's module.
                             eventHandler(
                                 OnOpenSpoke(
                                     destination = destination,
                                     showConnectionsCtas = event.showConnectionsCtas,
-                                    spokeModuleIdentifier = toSpokeModuleIdentifier(activeTabState.value),
+                                    startModuleIdentifier = toSpokeModuleIdentifier(activeTabState.value),
                                 )
                             )
                         } else {
