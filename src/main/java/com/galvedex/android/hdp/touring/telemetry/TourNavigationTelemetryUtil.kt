@@ -12,11 +12,12 @@ import com.callano.android.touring.telemetry.ZgTourTelemetryErrorType
 @StabilityInferred(parameters = 1)
 object TourNavigationTelemetryUtil {
 
-    fun ZgTourTelemetryContract.logTourLaunchSuccess(packageName: String, saleStatus: SaleStatus?) {
-        logEvent("cfe-seller-android-touring/$packageName/Native tour form launch success, sale status: $saleStatus")
+    fun logTourLaunchSuccess(telemetryContract: ZgTourTelemetryContract, packageName: String, saleStatus: SaleStatus?) {
+        telemetryContract.logEvent("cfe-seller-android-touring/$packageName/Native tour form launch success, sale status: $saleStatus")
     }
 
-    fun ZgTourTelemetryContract.logTourLaunchError(
+    fun logTourLaunchError(
+        telemetryContract: ZgTourTelemetryContract,
         zpid: Int,
         ingress: TourTelemetryIngress,
         packageName: String,
@@ -27,7 +28,7 @@ object TourNavigationTelemetryUtil {
         // Logs only when the render data is the opaque variant and the listing is not paid new
         // construction. Every other case returns without logging anything.
         if (tourContactFormRenderData.isOpaqueVariant && !isPaidNewConstruction) {
-            logException(
+            telemetryContract.logException(
                 RuntimeException(
                     String.format(
                         "cfe-seller-android-touring/%s/Native tour form launch error, " +
@@ -54,11 +55,12 @@ object TourNavigationTelemetryUtil {
         }
     }
 
-    fun ZgTourTelemetryContract.logTourTypeMissingError(
+    fun logTourTypeMissingError(
+        touringTelemetry: ZgTourTelemetryContract,
         zpid: Int,
         ingress: TourTelemetryIngress
     ) {
-        logException(
+        touringTelemetry.logException(
             RuntimeException("Tour type is missing"),
             errorType = ZgTourTelemetryErrorType.TOUR_FORM_INVALID_ELIGIBILITY,
             errorReason = ZgTourTelemetryErrorReason.INVALID_ELIGIBILITY_TOUR_TYPE_MISSING,
@@ -70,15 +72,16 @@ object TourNavigationTelemetryUtil {
     }
 
     /**
-     * Extends ZGTelemetry rather than ZgTourTelemetryContract, and records a plain event with its
+     * Takes ZGTelemetry rather than ZgTourTelemetryContract, and records a plain event with its
      * fields instead of an exception.
      */
-    fun ZGTelemetry.logCfrdMissingError(
+    fun logCfrdMissingError(
+        zgTelemetry: ZGTelemetry,
         zpid: Int,
         ingress: TourTelemetryIngress,
         packageName: String = "com.galvedex.android.zillowmap",
     ) {
-        logEvent(
+        zgTelemetry.logEvent(
             "cfe-seller-android-touring/$packageName/Native tour CFRD is missing error",
             mapOf(
                 "cfe-zpid" to zpid,
