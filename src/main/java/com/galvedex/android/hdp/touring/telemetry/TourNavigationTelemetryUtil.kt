@@ -12,11 +12,12 @@ import com.callano.android.touring.telemetry.ZgTourTelemetryErrorType
 @StabilityInferred(parameters = 1)
 object TourNavigationTelemetryUtil {
 
-    fun ZgTourTelemetryContract.logTourLaunchSuccess(packageName: String, saleStatus: SaleStatus?) {
-        logEvent("cfe-seller-android-touring/$packageName/Native tour form launch success, sale status: $saleStatus")
+    fun logTourLaunchSuccess(telemetryContract: ZgTourTelemetryContract, packageName: String, saleStatus: SaleStatus?) {
+        telemetryContract.logEvent("cfe-seller-android-touring/$packageName/Native tour form launch success, sale status: $saleStatus")
     }
 
-    fun ZgTourTelemetryContract.logTourLaunchError(
+    fun logTourLaunchError(
+        telemetryContract: ZgTourTelemetryContract,
         zpid: Int,
         ingress: TourTelemetryIngress,
         packageName: String,
@@ -26,8 +27,8 @@ object TourNavigationTelemetryUtil {
     ) {
         // Logs only when the render data is the opaque variant and the listing is not paid new
         // construction. Every other case returns without logging anything.
-        if (tourContactFormRenderData.isOpaqueVariant() && !isPaidNewConstruction) {
-            logException(
+        if (tourContactFormRenderData.isOpaqueVariant && !isPaidNewConstruction) {
+            telemetryContract.logException(
                 RuntimeException(
                     String.format(
                         "cfe-seller-android-touring/%s/Native tour form launch error, " +
@@ -41,7 +42,7 @@ object TourNavigationTelemetryUtil {
                 ),
                 errorType = ZgTourTelemetryErrorType.TOUR_FORM_INVALID_ELIGIBILITY,
                 errorReason = ZgTourTelemetryErrorReason.INVALID_ELIGIBILITY_PROPERTY_NOT_TOUR_ELIGIBLE,
-                extraData = hashMapOf<String, Any>().apply {
+                customData = hashMapOf<String, Any>().apply {
                     put("cfe-zpid", zpid)
                     put("cfe-ingress", ingress)
                     // The map is typed String to Any, so it cannot take a null value. A null sale
@@ -54,15 +55,16 @@ object TourNavigationTelemetryUtil {
         }
     }
 
-    fun ZgTourTelemetryContract.logTourTypeMissingError(
+    fun logTourTypeMissingError(
+        touringTelemetry: ZgTourTelemetryContract,
         zpid: Int,
         ingress: TourTelemetryIngress
     ) {
-        logException(
+        touringTelemetry.logException(
             RuntimeException("Tour type is missing"),
             errorType = ZgTourTelemetryErrorType.TOUR_FORM_INVALID_ELIGIBILITY,
             errorReason = ZgTourTelemetryErrorReason.INVALID_ELIGIBILITY_TOUR_TYPE_MISSING,
-            extraData = hashMapOf<String, Any>().apply {
+            customData = hashMapOf<String, Any>().apply {
                 put("cfe-zpid", zpid)
                 put("cfe-ingress", ingress)
             }
@@ -70,15 +72,16 @@ object TourNavigationTelemetryUtil {
     }
 
     /**
-     * Extends ZGTelemetry rather than ZgTourTelemetryContract, and records a plain event with its
+     * Takes ZGTelemetry rather than ZgTourTelemetryContract, and records a plain event with its
      * fields instead of an exception.
      */
-    fun ZGTelemetry.logCfrdMissingError(
+    fun logCfrdMissingError(
+        zgTelemetry: ZGTelemetry,
         zpid: Int,
         ingress: TourTelemetryIngress,
         packageName: String = "com.galvedex.android.zillowmap",
     ) {
-        logEvent(
+        zgTelemetry.logEvent(
             "cfe-seller-android-touring/$packageName/Native tour CFRD is missing error",
             mapOf(
                 "cfe-zpid" to zpid,
