@@ -6,7 +6,7 @@ import com.zg.android.monitoring.Telemetry
 import com.galvedex.android.analytics.UserInformationInfo
 import com.galvedex.android.analytics.ZillowAnalyticsInterface
 import com.galvedex.android.anvil.AppScope
-import com.galvedex.android.claim.home.analytics.data.YourHomeInfo
+import com.galvedex.android.feature.claimhome.analytics.YourHomeInfo
 import com.galvedex.android.owner.dashboard.analytics.OwnerDashboardAnalyticsEmitter
 import com.galvedex.android.owner.dashboard.analytics.impl.data.ClickstreamTriggerInfo
 import com.galvedex.android.owner.dashboard.analytics.impl.data.EnvelopeInfo
