@@ -6,7 +6,7 @@ import com.galvedex.android.omp.zggraph.fragment.OmpPropertyFragmentV2
  * Maps an [OmpPropertyFragmentV2.OmpV2Message] to a [OmpV2AnalyticsBlock].
  *
  * The mapping reads from the first placement decision in the message's
- * `ompV2ResultFragment.placementGroupDecision.placementDecisions`. Returns `null` when there is no
+ * `placementGroupDecision.placementDecisions`. Returns `null` when there is no
  * decision or its `eventMetadata.ompV2Block` is not present.
  *
  * ## Field mapping
@@ -35,7 +35,7 @@ fun OmpPropertyFragmentV2.OmpV2Message.toOmpV2AnalyticsBlock(): OmpV2AnalyticsBl
     // Only the first decision is read, even when a later one has a block. This can return null
     // while buildPropertyComponent still builds a component whose selected message sits in a later
     // decision.
-    val decision = ompV2ResultFragment.placementGroupDecision.placementDecisions.firstOrNull()
+    val decision = placementGroupDecision.placementDecisions.firstOrNull()
     // An empty decision list, a missing eventMetadata and a missing ompV2Block all return null,
     // never a block of empty fields.
     val block = decision?.eventMetadata?.ompV2Block ?: return null
