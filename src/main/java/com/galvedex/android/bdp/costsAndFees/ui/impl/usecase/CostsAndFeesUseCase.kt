@@ -8,12 +8,13 @@ import com.galvedex.android.resource.provider.QuantityStringProvider
 import com.galvedex.android.resource.provider.StringProvider
 import com.galvedex.android.ui.formatters.CurrencyFormatter
 import java.text.DecimalFormat
+import javax.inject.Inject
 
 /**
  * Class to create the required strings for the Costs and Fees screen.
  */
 @StabilityInferred(parameters = 0)
-class CostsAndFeesUseCase(
+class CostsAndFeesUseCase @Inject constructor(
     private val currencyFormatter: CurrencyFormatter,
     private val stringProvider: StringProvider,
     private val quantityStringProvider: QuantityStringProvider
