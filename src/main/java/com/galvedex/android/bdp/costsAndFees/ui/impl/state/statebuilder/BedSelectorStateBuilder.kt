@@ -11,9 +11,10 @@ import com.galvedex.android.rentalhdp.costsummarycard.domain.CostSummaryCardDoma
 import com.galvedex.android.rentalhdp.costsummarycard.ui.CostSummaryCardMapStateBuilder
 import com.galvedex.android.resource.provider.StringProvider
 import com.galvedex.android.ui.formatters.CurrencyFormatter
+import javax.inject.Inject
 
 @StabilityInferred(parameters = 0)
-class BedSelectorStateBuilder(
+class BedSelectorStateBuilder @Inject constructor(
     private val unitSelectorStateBuilder: UnitSelectorStateBuilder,
     private val costsAndFeesUseCase: CostsAndFeesUseCase,
     private val stringProvider: StringProvider,

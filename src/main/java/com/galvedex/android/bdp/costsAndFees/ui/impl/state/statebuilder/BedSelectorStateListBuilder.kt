@@ -3,9 +3,10 @@ package com.galvedex.android.bdp.costsAndFees.ui.impl.state.statebuilder
 import androidx.compose.runtime.internal.StabilityInferred
 import com.galvedex.android.bdp.costsAndFees.domain.BdpCostsAndFeesDomain
 import com.galvedex.android.bdp.costsAndFees.ui.state.BedSelectorState
+import javax.inject.Inject
 
 @StabilityInferred(parameters = 0)
-class BedSelectorStateListBuilder(
+class BedSelectorStateListBuilder @Inject constructor(
     private val bedSelectorStateBuilder: BedSelectorStateBuilder
 ) {
     /**

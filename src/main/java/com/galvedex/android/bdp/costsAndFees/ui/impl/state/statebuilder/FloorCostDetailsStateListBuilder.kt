@@ -4,9 +4,10 @@ import androidx.compose.runtime.internal.StabilityInferred
 import com.galvedex.android.bdp.costsAndFees.domain.BedSelectorDomain
 import com.galvedex.android.bdp.costsAndFees.ui.impl.usecase.CostsAndFeesUseCase
 import com.galvedex.android.bdp.costsAndFees.ui.state.FloorCostDetailsState
+import javax.inject.Inject
 
 @StabilityInferred(parameters = 0)
-class FloorCostDetailsStateListBuilder(
+class FloorCostDetailsStateListBuilder @Inject constructor(
     private val costsAndFeesUseCase: CostsAndFeesUseCase
 ) {
     fun build(bedSelectorDomainList: List<BedSelectorDomain>): List<FloorCostDetailsState> {

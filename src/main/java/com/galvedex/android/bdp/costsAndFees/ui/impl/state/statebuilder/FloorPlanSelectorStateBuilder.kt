@@ -8,9 +8,10 @@ import com.galvedex.android.bdp.floorPlanSelectors.ui.FloorPlanChipState
 import com.galvedex.android.bdp.floorPlanSelectors.ui.FloorPlanSelectorChipType
 import com.galvedex.android.bdp.floorPlanSelectors.ui.FloorPlanSelectorState
 import com.galvedex.android.resource.provider.StringProvider
+import javax.inject.Inject
 
 @StabilityInferred(parameters = 0)
-class FloorPlanSelectorStateBuilder constructor(
+class FloorPlanSelectorStateBuilder @Inject constructor(
     private val stringProvider: StringProvider
 ) {
     /**
