@@ -1,6 +1,6 @@
 #!/usr/bin/env python3
-"""Puts back @Inject on the constructor of the Kotlin classes whose injection the tree shows and whose source lost
-the annotation: a class with an X_Factory twin (newInstance) in the tree, or one that @ContributesBinding /
+"""Puts back @Inject on the constructor of the Kotlin classes that are injected but whose source lacks the
+annotation: a class with an X_Factory twin (newInstance) in the sources, or one that @ContributesBinding /
 @ContributesMultibinding binds (Anvil binds only injectable classes). Skips classes with an annotated (assisted/
 VMInject) or private constructor. Idempotent.  Usage: python3 build/inject_constructors.py [--apply]"""
 import os, re, sys

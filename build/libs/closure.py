@@ -2,8 +2,10 @@
 """Compute the third-party dependency closure of roots.txt the Gradle way and
 write it into pom.xml as one flat, explicit <dependencies> list.
 
-Why: the AndroidX POM graph does not resolve under Maven's nearest-wins (see
-shared BUILD-NOTES.md "Maven and AARs"). Rules applied here:
+Why: the AndroidX POM graph does not resolve under Maven's nearest-wins
+(version conflicts such as foundation-layout [1.7.5] vs [1.7.0], POMs that ask
+for an AAR without <type>aar</type>, Kotlin-multiplatform root POMs that only
+point on to their -android/-jvm variants). Rules applied here:
   * highest version wins per module (Gradle conflict resolution), iterated to
     a fixed point so that superseded versions contribute nothing;
   * <dependencyManagement> entries of Gradle-published POMs act as constraints
@@ -42,7 +44,7 @@ FORCE = {
     ("org.jetbrains.kotlin", "kotlin-reflect"): "2.2.21",
     # navigation 2.9.0 constrains navigation-fragment to 2.9.0, which is not served
     ("androidx.navigation", "navigation-fragment"): "2.7.7",
-    # the Hilt code in the tree is 2.42-style (hilt-navigation 1.2.0 asks for 2.49)
+    # the app's Hilt code is 2.42-style (hilt-navigation 1.2.0 asks for 2.49)
     ("com.google.dagger", "hilt-android"): "2.42",
     ("com.google.dagger", "hilt-core"): "2.42",
 }

@@ -1,6 +1,7 @@
-// Does at build time the part of Anvil's merge that the tree lacks: finds, in the compiled app classes, every
-// @ContributesTo module and every @ContributesBinding / @ContributesMultibinding class of one scope, and writes one
-// Dagger module (Java) that includes those modules and binds those classes, as Anvil's merged component would.
+// Does at build time the merge that Anvil's compiler plugin would do (the app is compiled without it): finds, in the
+// compiled app classes, every @ContributesTo module and every @ContributesBinding / @ContributesMultibinding class of
+// one scope, and writes one Dagger module (Java) that includes those modules and binds those classes, as Anvil's merged
+// component would.
 // Usage: java AnvilMerge.java <classes dir or jar[:more]> <class path, or @file holding it> <config> <out dir>
 // The config has a line per merged type: "scope <scope class> <module class>", a line per contributed
 // subcomponent: "sub <parent scope class> <merged subcomponent> <factory type the contributor's Parent returns>", and

@@ -1,7 +1,7 @@
 // Writes, for the compiled app's Dagger modules, the factories that Dagger's processor writes beside each @Provides
-// method when it compiles a module (`<Module>_<Method>Factory`, with its static proxy method) and that the tree lacks:
-// the app's modules are compiled without Dagger, so the component Dagger generates in build/start calls factories that
-// only exist where the tree holds them. Each one has Dagger's form: the module instance (for an instance method) and a
+// method when it compiles a module (`<Module>_<Method>Factory`, with its static proxy method), where the app's classes
+// have none: the app's modules are compiled without Dagger, so the component Dagger generates in build/start calls
+// factories that exist only where the sources hold them. Each one has Dagger's form: the module instance (for an instance method) and a
 // Provider per parameter, get(), create() and the static proxy that calls the module's method.
 // Usage: java ModuleFactories.java <classes dir or jar[:more]> <class path, or @file holding it> <out dir>
 import java.io.*;
