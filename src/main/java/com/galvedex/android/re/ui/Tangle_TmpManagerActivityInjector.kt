@@ -1,6 +1,6 @@
 /*
  * Adapts Dagger's MembersInjector for TmpManagerActivity to the TangleInjector interface that TangleGraph
- * calls (Tangle's code generator writes this class; the tree lacks it).
+ * calls (in the form Tangle's code generator writes).
  */
 package com.galvedex.android.re.ui
 

@@ -1,5 +1,5 @@
 /*
- * Dagger module contributed to TangleAppScope (Tangle's code generator writes it; the tree lacks it). It adds a map entry
+ * Dagger module contributed to TangleAppScope (in the form Tangle's code generator writes). It adds a map entry
  * keyed by ZgTourFormStandardContactFragment's class whose value is TourComponentScope's class, the scope it is member-injected in.
  */
 package com.callano.android.touring.form.standard.contactform

@@ -1,5 +1,5 @@
 /*
- * The injector-map binding that Tangle's code generator writes beside Tangle_GenericInviteLandingActivityInjector (the tree lacks it): the
+ * The injector-map binding that Tangle's code generator writes beside Tangle_GenericInviteLandingActivityInjector: the
  * scope's component hands GenericInviteLandingActivity's member injector to TangleGraph through this map entry.
  */
 package com.galvedex.android.invitation.impl.ui.landing
