@@ -1,7 +1,7 @@
 package com.galvedex.android.zganalytics.schema.v2;
 
 /**
- * Gson payload of the OwnedUpsell clickstream block. It carries no fields yet, so it is sent as an empty
+ * Gson payload of the OwnedUpsell clickstream block. It carries no fields, so it is sent as an empty
  * object.
  */
 public final class OwnedUpsell {
