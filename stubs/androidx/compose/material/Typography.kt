@@ -1,4 +1,4 @@
-// Stand-in for androidx.compose.material:material's Typography (Material 2, not served): the M2 type scale, of which the tree reads only h5.
+// Stand-in for androidx.compose.material:material's Typography (Material 2, not served): the M2 type scale, of which the app reads only h5.
 package androidx.compose.material
 
 import androidx.compose.runtime.Immutable

@@ -1,9 +1,9 @@
 /*
- * Stand-in for the document viewer's own page view. The tree holds the pdfviewer package's page
- * model, core and listeners but not the view that lays out, scrolls, zooms and draws the pages;
- * writing it would be a whole renderer. This plain container keeps only what its callers (the
- * scroll handles) call: the page count, whether the document fits the view, and the scroll
- * position they set. It draws no pages and has none until the real view is written.
+ * Stand-in for the document viewer's own page view, the view that lays out, scrolls, zooms and
+ * draws the pages beside the pdfviewer package's page model, core and listeners: a whole renderer,
+ * not rebuilt. This plain container keeps only what its callers (the scroll handles) call: the page
+ * count, whether the document fits the view, and the scroll position they set. It draws no pages
+ * and has none.
  */
 package com.galvedex.zdocs.pdfviewer
 

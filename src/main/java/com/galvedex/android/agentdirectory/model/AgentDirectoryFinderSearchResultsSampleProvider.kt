@@ -38,8 +38,7 @@ class AgentDirectoryFinderSearchResultsSampleProvider {
         )
 
     /**
-     * The error view the landing page shows when it fails to load. Its texts are placeholders: the
-     * real ones are in no version of the tree.
+     * The error view the landing page shows when it fails to load. Its texts are placeholders.
      */
     fun defaultErrorView() =
         AgentDirectoryFinderSearchResultsView.AgentDirectoryFinderSearchError(

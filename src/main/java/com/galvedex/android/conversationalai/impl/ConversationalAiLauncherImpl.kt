@@ -14,7 +14,7 @@ import javax.inject.Inject
 @ContributesBinding(AppScope::class)
 class ConversationalAiLauncherImpl @Inject constructor() : ConversationalAiLauncher {
     override fun launch(context: Context, conversationId: String?) {
-        // The activity is named by class name: it is not in the build yet (build/left-out.txt).
+        // The activity is named by class name.
         context.startActivity(
             Intent().setClassName(context, "com.galvedex.android.conversationalai.impl.ui.NativeBethCopilotActivity")
                 .putExtra("conversationId", conversationId),

@@ -14,7 +14,7 @@ import com.galvedex.android.webservices.queries.zggraph.type.HiddenHomeInput
 /**
  * Unhides one home for the member. Written for the hidden-homes manager, which runs it and reads
  * only whether the response has errors. The document is inferred from its caller and the schema
- * types in the tree (the mutation's unhideHome argument), not taken from a source.
+ * types (the mutation's unhideHome argument).
  */
 data class UnhideHomeMutation(
   val hiddenHomeInput: HiddenHomeInput,

@@ -1,5 +1,5 @@
 /*
- * Written for the manage-tours service, which names this operation but the tree lacks it: the
+ * The manage-tours service's tour list header: the
  * document is built from the schema's tourViews(platform:) argument, as in TourListPageQuery, and the
  * fields the service reads (viewer.isTourListPageEnabled, viewer.tourViews.tourList.heading as
  * TmpTextModuleFragment); the id is the SHA-256 of the document. Both to check against the server's

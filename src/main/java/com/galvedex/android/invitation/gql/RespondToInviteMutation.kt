@@ -10,7 +10,7 @@ import com.apollographql.apollo.api.json.JsonWriter
 
 /**
  * Records the invitee's answer to an invite, accepting or declining it; the answer holds where to
- * send the user next. Written by hand (no generated operation is in the tree): the schema's
+ * send the user next. Written in Apollo's generated form: the schema's
  * recordInviteResponse(input) is the only mutation that answers an invite.
  */
 data class RespondToInviteMutation(

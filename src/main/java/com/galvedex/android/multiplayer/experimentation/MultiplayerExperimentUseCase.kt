@@ -3,6 +3,6 @@ package com.galvedex.android.multiplayer.experimentation
 import javax.inject.Inject
 
 /**
- * Use case of the multiplayer experiment. Its hosts only hold it so far; it has no members yet.
+ * Use case of the multiplayer experiment. Its hosts only hold it; it has no members.
  */
 class MultiplayerExperimentUseCase @Inject constructor()

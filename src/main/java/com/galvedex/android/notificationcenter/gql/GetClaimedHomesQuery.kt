@@ -12,7 +12,7 @@ import kotlin.collections.List
 
 /**
  * The viewer's confirmed and verified claimed homes, read by the notification center to count
- * them. The document is built from the schema's viewer fields that the tree's ListClaimedHomed
+ * them. The document is built from the schema's viewer fields that the ListClaimedHomed
  * query selects, and from what the caller reads.
  */
 public class GetClaimedHomesQuery() : Query<GetClaimedHomesQuery.Data> {

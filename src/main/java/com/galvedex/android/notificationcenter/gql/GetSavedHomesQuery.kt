@@ -13,7 +13,7 @@ import kotlin.collections.List
 /**
  * The viewer's saved homes, read by the notification center to count them. The document is built
  * from the schema's viewer savedHomes field (its optional allowedPropertyIdTypes argument left
- * out) with the property id the tree's other saved-homes selections read.
+ * out) with the property id the other saved-homes selections read.
  */
 public class GetSavedHomesQuery() : Query<GetSavedHomesQuery.Data> {
   override fun equals(other: Any?): Boolean = other != null && other::class == this::class

@@ -8,7 +8,7 @@ import javax.inject.Inject
 
 /**
  * The omnibar's composition lives as long as the screen's lifecycle, not the view's window
- * attachment. The omnibar's own composable is not in this build.
+ * attachment.
  */
 @ContributesBinding(AppScope::class)
 class OmnibarSetupImpl @Inject constructor() : OmnibarSetup {

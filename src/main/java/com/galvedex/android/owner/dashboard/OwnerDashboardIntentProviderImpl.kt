@@ -20,7 +20,7 @@ class OwnerDashboardIntentProviderImpl @Inject constructor() :
     OwnerDashboardIntentProvider,
     com.galvedex.android.owner.dashboard.core.view.OwnerDashboardIntentProvider {
     override fun getIntent(context: Context, homeMapItem: HomeMapItem): Intent {
-        // The activity is named by class name: it is not in the build yet (build/left-out.txt).
+        // The activity is named by class name.
         return Intent().setClassName(context, "com.galvedex.android.owner.dashboard.view.OwnerDashboardActivity").apply {
             // These literal keys must match the ones OwnerDashboardActivity reads.
             putExtra("OwnerDashboardActivity.homeMapItem", homeMapItem)

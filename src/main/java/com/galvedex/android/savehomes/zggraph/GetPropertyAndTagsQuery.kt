@@ -17,7 +17,7 @@ import com.galvedex.android.webservices.queries.zggraph.type.HomeType
 /**
  * Fetches one property with the user's applied tags and save date, for the home-tracker page.
  * Written for its callers (HomeTrackerPageViewModel, HomeTrackerMappers): the document is
- * inferred from the fields they read and the schema types in the tree, not taken from a source.
+ * inferred from the fields they read and the schema types.
  */
 data class GetPropertyAndTagsQuery(
   val appliedTagsInput: List<AppliedTagsInput>,

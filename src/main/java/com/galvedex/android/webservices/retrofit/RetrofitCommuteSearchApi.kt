@@ -6,7 +6,7 @@ import retrofit2.Retrofit
 
 /**
  * The commute search API the legacy web-service client builds from its Retrofit instance and
- * PerimeterX queue. No caller in the tree makes a commute search request through it.
+ * PerimeterX queue. No caller makes a commute search request through it.
  */
 class RetrofitCommuteSearchApi(
     retrofit: Retrofit,

@@ -6,7 +6,7 @@ import retrofit2.Retrofit
 
 /**
  * The list home lookup the legacy web-service client builds from its Retrofit instance and
- * PerimeterX queue. No caller in the tree makes a list lookup request through it.
+ * PerimeterX queue. No caller makes a list lookup request through it.
  */
 class RetrofitHomeLookupListApi(
     retrofit: Retrofit,

@@ -22,8 +22,8 @@ class ZDocsSigner private constructor(
         private set
 
     /**
-     * The signer screen hosting DocumentSignerFragment, named by class name: DocumentSignerActivity
-     * is not in the tree.
+     * The signer screen hosting DocumentSignerFragment, named by class name
+     * (DocumentSignerActivity).
      */
     fun createDocumentSignerIntent(context: Context, token: String): Intent =
         Intent().setClassName(context, SIGNER_ACTIVITY)

@@ -1,7 +1,6 @@
 /*
  * Apollo result data for "fragment TourViewDividerModuleFragment on TourViewDivider { type }" (as
- * in TmpRescheduleDataQuery's document). The schema type of the field is not in the tree; it is
- * read as its raw string.
+ * in TmpRescheduleDataQuery's document). The field is read as its raw string.
  */
 package com.galvedex.android.illuminate.zggraph.fragment
 

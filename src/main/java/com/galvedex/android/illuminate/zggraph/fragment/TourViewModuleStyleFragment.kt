@@ -1,7 +1,7 @@
 /*
  * Apollo result data for "fragment TourViewModuleStyleFragment on TourViewModuleStyle {
- * alignContent displayMediaBreakpoint }" (as in TourListViewWithItinerariesQuery's document). The
- * schema types of both fields are not in the tree; they are read as their raw strings.
+ * alignContent displayMediaBreakpoint }" (as in TourListViewWithItinerariesQuery's document). Both
+ * fields are read as their raw strings.
  */
 package com.galvedex.android.illuminate.zggraph.fragment
 

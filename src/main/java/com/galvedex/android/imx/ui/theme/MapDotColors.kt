@@ -17,7 +17,7 @@ data class MapDotColors(
     val selected: MapDotStyle,
 )
 
-// The tree gives no map dot colours: one plain placeholder style for every kind of dot.
+// Placeholder map dot colours: one plain style for every kind of dot.
 private val PlaceholderMapDotStyle = MapDotStyle(
     color = Color.Gray,
     border = Color.White,

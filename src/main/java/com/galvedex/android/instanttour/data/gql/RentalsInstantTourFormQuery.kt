@@ -1,7 +1,7 @@
 /*
  * Loads what the instant tour scheduling screen shows of a listing: its address, photo and size
  * facts, the instant tour configurations and listing integrations of its rentals sidecar
- * listings, and the bookable tour times per tour type. The tree lacks this operation: its document
+ * listings, and the bookable tour times per tour type. Its document
  * is built from the fields the caller reads and the fragments beside it, and its id hashed from
  * that document; both are to check against the server's schema.
  */

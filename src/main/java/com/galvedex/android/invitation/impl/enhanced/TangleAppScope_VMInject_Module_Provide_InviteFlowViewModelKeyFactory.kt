@@ -1,6 +1,5 @@
 /*
- * The Dagger factory of TangleAppScope_VMInject_Module's key provider (its generated twin; the tree
- * lacks it).
+ * The Dagger factory of TangleAppScope_VMInject_Module's key provider, in Dagger's generated form.
  */
 package com.galvedex.android.invitation.impl.enhanced
 

@@ -1,7 +1,7 @@
 /*
  * One inbox resource card as the server selects it for a message: title, image, last update time
- * (epoch milliseconds as a string), reading time and call to action. Written by hand with
- * OmpAndroidInboxQuery (no generated fragment is in the tree); the query document carries its
+ * (epoch milliseconds as a string), reading time and call to action. Written in Apollo's
+ * generated form with OmpAndroidInboxQuery; the query document carries its
  * definition.
  */
 package com.galvedex.android.omp.zggraph.fragment

@@ -12,7 +12,7 @@ import javax.inject.Inject
 /**
  * Builds each request's intent the way the getIntent of the activity that shows it does (its
  * extras, with that activity's default registration reason). The activities are named by class
- * name: they are not in the build yet (build/left-out.txt).
+ * name.
  */
 @ContributesBinding(AppScope::class)
 class RentalApplicationsIntentProviderImpl @Inject constructor() : RentalApplicationsIntentProvider {

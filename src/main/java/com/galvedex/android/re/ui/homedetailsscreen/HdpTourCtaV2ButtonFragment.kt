@@ -1,7 +1,7 @@
 /*
- * The listing page's tour/contact CTA v2 button fragment. The tree names only its DisplayType
- * (PropertyDetailsViewModel suffixes its analytics label by it); the fragment's own body is in no
- * version of the tree. The four display types follow the four layouts of its data-binding classes:
+ * The listing page's tour/contact CTA v2 button fragment, of which only its DisplayType is used
+ * (PropertyDetailsViewModel suffixes its analytics label by it). The four display types follow the
+ * four layouts of its data-binding classes:
  * fragment_tour_left_hdp_cta_v2, fragment_tour_right_hdp_cta_v2,
  * fragment_embedded_tour_left_hdp_cta_v2 and fragment_embedded_tour_right_hdp_cta_v2.
  */

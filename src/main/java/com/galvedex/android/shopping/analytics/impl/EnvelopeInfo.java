@@ -5,7 +5,7 @@ import com.galvedex.android.zganalytics.schema.v2.Envelope;
 /**
  * Envelope blocks of the shopping clickstream events: event template, template version, event type
  * and type version. Callers read the block both as getBlock() and as the Kotlin property block. The
- * ids are not known in the tree, so the envelope is sent with them left out.
+ * ids are unknown, so the envelope is sent with them left out.
  */
 public enum EnvelopeInfo {
     CLICK_CANCEL_DRAWING,

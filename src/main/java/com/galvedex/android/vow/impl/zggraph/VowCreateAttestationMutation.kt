@@ -10,8 +10,7 @@ import com.apollographql.apollo.api.json.JsonWriter
 
 /**
  * Records that the signed-in user accepts the terms of [permalink]; the answer holds the new
- * attestation's id or the server's errors. Written by hand (no generated VOW operation is in the
- * tree).
+ * attestation's id or the server's errors. Written in Apollo's generated form.
  */
 data class VowCreateAttestationMutation(
     val permalink: String,

@@ -1,7 +1,7 @@
 /*
  * Reads the ABAD (disclosure) document for the signed-in user: its text, its version and whether
- * the user has already seen it. The operation document is written from its callers
- * (AbadDataSource, AbadStatusDataSource), which read getAbad's three fields.
+ * the user has already seen it. The operation document selects what its callers
+ * (AbadDataSource, AbadStatusDataSource) read: getAbad's three fields.
  */
 package com.galvedex.android.webservices.queries.zggraph
 

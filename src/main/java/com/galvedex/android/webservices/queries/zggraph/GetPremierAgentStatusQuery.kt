@@ -1,6 +1,6 @@
 /*
  * Reads whether the professional user with the given encoded zuid is a paying Premier Agent. The
- * operation document is written from the callers (ZGProDataApi, LoginManager) and the schema types
+ * operation document follows the callers (ZGProDataApi, LoginManager) and the schema types
  * in type/: Query.paAgentByEncodedZuid(encodedZuid) returning a PAAgent, whose isPaying is read.
  */
 package com.galvedex.android.webservices.queries.zggraph

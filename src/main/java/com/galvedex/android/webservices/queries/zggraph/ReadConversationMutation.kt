@@ -14,8 +14,8 @@ import com.galvedex.android.webservices.queries.zggraph.type.ZIMResponseType
 
 /**
  * Written for the messaging service, which marks a conversation read up to a message and does not
- * read the answer. The document is inferred from its caller and the schema types in the tree
- * (Mutation's readConversationInput argument, ZIMReadConversationInput), not taken from a source.
+ * read the answer. The document is inferred from its caller and the schema types
+ * (Mutation's readConversationInput argument, ZIMReadConversationInput).
  */
 data class ReadConversationMutation(
   val input: ZIMReadConversationInput,

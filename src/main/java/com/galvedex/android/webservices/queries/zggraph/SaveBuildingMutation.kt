@@ -13,7 +13,7 @@ import com.galvedex.android.webservices.queries.zggraph.type.SavedHomeInput
 
 /**
  * Written for the save-homes manager, which runs it and reads no field of its data. The document
- * is inferred from its callers and the schema types in the tree, not taken from a source.
+ * is inferred from its callers and the schema types.
  */
 data class SaveBuildingMutation(
   val savedHomeInput: SavedHomeInput,

@@ -13,7 +13,7 @@ import com.galvedex.android.webservices.queries.zggraph.type.RemoveSavedHomeInpu
 
 /**
  * Written for the save-homes manager, which runs it and reads no field of its data. The document
- * is inferred from its callers and the schema types in the tree, not taken from a source.
+ * is inferred from its callers and the schema types.
  */
 data class UnsaveBuildingMutation(
   val removeSavedHomeInput: RemoveSavedHomeInput,

@@ -1,7 +1,6 @@
 /*
- * Records that the user has seen (accepted) the given version of the ABAD document. The operation
- * document is written from its caller (UpdateAbadStatusDataSource), which reads nothing from the
- * reply but its errors.
+ * Records that the user has seen (accepted) the given version of the ABAD document. Its caller
+ * (UpdateAbadStatusDataSource) reads nothing from the reply but its errors.
  */
 package com.galvedex.android.webservices.queries.zggraph
 

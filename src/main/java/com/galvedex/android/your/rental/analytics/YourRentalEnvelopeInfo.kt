@@ -3,7 +3,7 @@ package com.galvedex.android.your.rental.analytics
 import com.galvedex.android.zganalytics.schema.v2.Envelope
 
 /**
- * Envelope blocks of the Your Rental clickstream events. The event ids are not known in the tree,
+ * Envelope blocks of the Your Rental clickstream events. The event ids are unknown,
  * so the envelope is sent with them left out.
  */
 enum class YourRentalEnvelopeInfo(

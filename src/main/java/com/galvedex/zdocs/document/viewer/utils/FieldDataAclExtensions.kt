@@ -5,7 +5,7 @@ import com.squareup.moshi.Moshi
 
 /**
  * The rule of one field as it arrived, or null when the revision names no rule for it. The rule's
- * keys ("readOnly", "required") are a guess: the service's form is nowhere in the tree.
+ * keys ("readOnly", "required") are a guess.
  */
 private fun ZDocsFieldDataAcl.ruleOf(fieldId: String): Map<*, *>? = fields[fieldId] as? Map<*, *>
 

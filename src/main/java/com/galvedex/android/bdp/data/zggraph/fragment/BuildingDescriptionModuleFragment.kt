@@ -3,7 +3,7 @@ package com.galvedex.android.bdp.data.zggraph.fragment
 import com.apollographql.apollo.api.Executable
 
 /**
- * fragment BuildingDescriptionModuleFragment on Building. Nothing in the app reads a field of it yet (its domain builder, BdpDescriptionDomainBuilder, is not written), so it
+ * fragment BuildingDescriptionModuleFragment on Building. Nothing in the app reads a field of it (BdpDescriptionDomainBuilder has no implementation), so it
  * selects only __typename.
  */
 data class BuildingDescriptionModuleFragment(

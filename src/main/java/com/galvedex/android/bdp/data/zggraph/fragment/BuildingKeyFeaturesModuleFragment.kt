@@ -3,7 +3,7 @@ package com.galvedex.android.bdp.data.zggraph.fragment
 import com.apollographql.apollo.api.Executable
 
 /**
- * fragment BuildingKeyFeaturesModuleFragment on Building. Nothing in the app reads a field of it yet (no implementation of its domain builder, BuildingKeyFeaturesDomainBuilder, is in the tree), so it
+ * fragment BuildingKeyFeaturesModuleFragment on Building. Nothing in the app reads a field of it (BuildingKeyFeaturesDomainBuilder has no implementation), so it
  * selects only __typename.
  */
 data class BuildingKeyFeaturesModuleFragment(

@@ -1,7 +1,7 @@
 package com.galvedex.android.bdp.pet.policy.domain
 
 /**
- * Fields copy the fragment's values as is; petType stays the raw string, as the tree holds no pet type enum.
+ * Fields copy the fragment's values as is; petType stays the raw string (no pet type enum names its values).
  */
 data class PetPolicyDomain(
     val allowed: Boolean?,

@@ -5,7 +5,7 @@ import com.galvedex.android.anvil.AppScope
 
 /**
  * Entry point of the app graph for the native verify-ownership screen. The app component extends
- * it; no composable reads a binding through it yet.
+ * it.
  */
 @ContributesTo(AppScope::class)
 interface VerifyOwnershipComposableEntryPoint

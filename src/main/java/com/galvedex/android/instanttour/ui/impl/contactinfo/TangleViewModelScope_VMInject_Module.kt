@@ -1,6 +1,6 @@
 /*
- * Supplies a RentalsInstantTourContactInfoViewModel to the TangleViewModelScope graph (Tangle's
- * code generator writes this module; the tree lacks it).
+ * Supplies a RentalsInstantTourContactInfoViewModel to the TangleViewModelScope graph (in the form
+ * Tangle's code generator writes).
  */
 package com.galvedex.android.instanttour.ui.impl.contactinfo
 

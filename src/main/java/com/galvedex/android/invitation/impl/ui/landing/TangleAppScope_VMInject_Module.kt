@@ -1,6 +1,6 @@
 /*
- * Registers GenericInviteLandingViewModel's class among the Tangle view model keys (Tangle's code
- * generator writes this module; the tree lacks it).
+ * Registers GenericInviteLandingViewModel's class among the Tangle view model keys (in the form Tangle's
+ * code generator writes).
  */
 package com.galvedex.android.invitation.impl.ui.landing
 

@@ -197,7 +197,7 @@ class ZgIlluminateJourneyPlanRepository @Inject constructor(
             shouldShowAbad = showAbad,
         )
 
-    // The server's resource progress is not read: the tree gives none of HubResourceStatus's values,
+    // The server's resource progress is not read: HubResourceStatus's values are unknown,
     // so a basic resource keeps its default completed flag.
     private fun ResourceModuleFragment.toBasicResource() =
         onHubBasicResourceModule?.resourceBasicModuleFragment?.let {

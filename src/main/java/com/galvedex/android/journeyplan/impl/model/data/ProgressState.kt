@@ -1,6 +1,6 @@
 /*
  * The state of a highlighted stage's progress label. Its constants are the server's
- * ProgressStateEnum names; the tree gives none of them.
+ * ProgressStateEnum names, which are unknown, so it has none.
  */
 package com.galvedex.android.journeyplan.impl.model.data
 

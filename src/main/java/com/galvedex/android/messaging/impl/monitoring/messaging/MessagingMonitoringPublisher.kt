@@ -4,6 +4,6 @@ import javax.inject.Inject
 
 /**
  * The conversation screen's monitoring publisher, handed to its view model. The conversation
- * publishes no monitoring events yet, so it holds nothing.
+ * publishes no monitoring events, so it holds nothing.
  */
 class MessagingMonitoringPublisher @Inject constructor()

@@ -32,7 +32,7 @@ sealed class QuestionnaireAnalyticEvents(val eventName: String? = null) {
     data object PageDisplay : QuestionnaireAnalyticEvents("MisoNativeQuestionnaire.Display")
 
     // The outcomes the questionnaire's sources report (eligibility, prefill, answers, offers,
-    // auto-claim, Abad, termination, web hand-off). The tree gives none of their names, so, like
+    // auto-claim, Abad, termination, web hand-off). Their names are unknown, so, like
     // QuestionnaireLoaded, they pass none.
     data object AbadDisplay : QuestionnaireAnalyticEvents()
     data object AbadInteraction : QuestionnaireAnalyticEvents()

@@ -1,6 +1,6 @@
 /*
  * The resources OmpRepositoryImpl emits for the inbox while the OMP inbox flag is off, instead of
- * querying the server. The tree holds no static article content, so there are none.
+ * querying the server. There is no static article content, so there are none.
  */
 package com.galvedex.android.omp.components.resources.data
 

@@ -1,6 +1,6 @@
 /*
  * Envelope ids of the inbox resource cards' Clickstream events, one entry per event the list and
- * its view model send. The ids are not known in the tree, so every entry sends them empty.
+ * its view model send. The ids are unknown, so every entry sends them empty.
  */
 package com.galvedex.android.omp.components.resources.inbox
 

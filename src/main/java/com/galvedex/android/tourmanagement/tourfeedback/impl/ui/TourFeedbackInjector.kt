@@ -4,8 +4,8 @@ import com.squareup.anvil.annotations.ContributesTo
 import com.galvedex.android.anvil.AppScope
 
 /**
- * Entry point of the app graph for the tour feedback screen. Nothing reads a member of it yet (the
- * screen's view model injection is still missing), so it declares none.
+ * Entry point of the app graph for the tour feedback screen. Nothing reads a member of it, so it
+ * declares none.
  */
 @ContributesTo(AppScope::class)
 interface TourFeedbackInjector

@@ -3,8 +3,8 @@ package com.galvedex.android.webservices.queries.zggraph.type
 import com.apollographql.apollo.api.ObjectType
 
 /**
- * The element type of Property.pals (palsId, name). The tree names no schema type for it, so the
- * name here is this file's own.
+ * The element type of Property.pals (palsId, name). Its schema type name is
+ * unknown: the name here is this file's own.
  */
 class Pals {
   companion object {

@@ -3,7 +3,7 @@ package com.galvedex.zdocs.document.signer.models.server
 /**
  * The claims of a signing token: the subject ("user/<id>") and the signer's details with the
  * documents the token grants and the signer groups of each. The claim names beside `sub` are
- * nowhere in the tree; the property names are the callers'.
+ * the callers' property names.
  */
 data class ZDocsUserClaims(
     val sub: String,

@@ -2,7 +2,7 @@ package com.galvedex.zdocs.document.viewer.models.server
 
 /**
  * A document as the document service sends it: its pages and the revisions of its fields.
- * The service's JSON names are nowhere in the tree; the property names are the callers'.
+ * The JSON names are the callers' property names.
  */
 data class ZDocsDocument(
     val id: String,

@@ -3,8 +3,8 @@ package com.galvedex.android.home.search.filter.analytics.blocks
 import com.galvedex.android.zganalytics.schema.v2.Envelope
 
 /**
- * Envelope blocks of the search filter clickstream events. The event ids are not known in the
- * tree, so the envelope is sent with them left out.
+ * Envelope blocks of the search filter clickstream events. The event ids are unknown, so the
+ * envelope is sent with them left out.
  */
 enum class FilterEnvelopeInfo(
     private val eventTemplateId: String? = null,

@@ -3,8 +3,8 @@ package com.galvedex.android.home.search.filter.price.analytics
 import com.galvedex.android.zganalytics.schema.v2.Envelope
 
 /**
- * Envelope block of the price filter change event. The event ids are not known in the tree, so
- * the envelope is sent with them left out, as the other filter envelopes are.
+ * Envelope block of the price filter change event. The event ids are unknown, so the
+ * envelope is sent with them left out, as the other filter envelopes are.
  */
 enum class PriceFilterEnvelopeInfo(
     private val eventTemplateId: String? = null,

@@ -4,7 +4,7 @@ import com.galvedex.android.zganalytics.schema.v2.ClickstreamTrigger
 
 /**
  * Trigger blocks of the price filter change event. As with the other filter trigger blocks, the
- * names each entry sends are not known in the tree, so they are left out of the block.
+ * names each entry sends are unknown, so they are left out of the block.
  */
 enum class PriceFilterTriggerInfo(
     private val triggerTypeNm: String? = null,

@@ -15,7 +15,7 @@ import com.galvedex.android.webservices.queries.zggraph.type.ZIMResponseType
 /**
  * Written for the conversation actions service, which archives (ends) a conversation and reads the
  * result and the errors of the answer. The document is inferred from its callers and the schema
- * types in the tree, not taken from a source.
+ * types.
  */
 data class ArchiveConversationMutation(
   val request: ZIMEndConversationInput,

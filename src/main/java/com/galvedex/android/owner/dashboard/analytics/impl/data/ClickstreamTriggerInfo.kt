@@ -4,7 +4,7 @@ import com.galvedex.android.zganalytics.schema.v2.ClickstreamTrigger
 
 /**
  * Trigger blocks of the owner dashboard's clickstream events. Their trigger type, location, source
- * and object names are nowhere in the tree, so each block goes out with them left out, as the
+ * and object names are unknown, so each block goes out with them left out, as the
  * shared triggers without names do.
  */
 enum class ClickstreamTriggerInfo {

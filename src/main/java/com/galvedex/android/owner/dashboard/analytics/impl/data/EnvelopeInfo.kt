@@ -4,7 +4,7 @@ import com.galvedex.android.zganalytics.schema.v2.Envelope
 
 /**
  * Envelope blocks of the owner dashboard's clickstream events. Their template and type ids are
- * nowhere in the tree, so each block goes out with them left out, as the shared envelopes without
+ * unknown, so each block goes out with them left out, as the shared envelopes without
  * ids do.
  */
 enum class EnvelopeInfo {

@@ -4,7 +4,7 @@ import com.galvedex.android.anvil.AppScope
 import com.squareup.anvil.annotations.ContributesTo
 
 /**
- * Entry point of the owner dashboard's Zestimate tools composables into the app's graph. No caller in this tree reads a member from it.
+ * Entry point of the owner dashboard's Zestimate tools composables into the app's graph. No caller reads a member from it.
  */
 @ContributesTo(AppScope::class)
 interface ZestimateToolsComposableEntryPoint

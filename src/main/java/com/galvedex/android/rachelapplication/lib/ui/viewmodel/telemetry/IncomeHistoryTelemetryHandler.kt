@@ -39,7 +39,7 @@ class IncomeHistoryTelemetryHandler(
                 telemetryListener?.logEvent("RachelApplication.Android.ZDocsCapture.Error", customData)
             }
 
-            // No event name for a capture result without its image is in the tree, so nothing is
+            // A capture result without its image has no known event name, so nothing is
             // logged for it.
             IncomeHistoryTelemetryEvent.OnZDocsCapturePdfResultError -> Unit
 

@@ -91,7 +91,7 @@ class RentalApplicationTelemetryHandler(
             OnReviewSubmitApplication -> {
                 telemetryListener?.logEvent("RachelApplication.Android.ReviewSubmitApplication", customData)
             }
-            // The share-application clicks have no event name anywhere in the tree, so nothing is
+            // The share-application clicks have no known event name, so nothing is
             // logged for them.
             ShareApplicationClickedSuccess,
             ShareApplicationClickedMissingFields,

@@ -9,7 +9,7 @@ import com.galvedex.zdocs.document.signer.R
 import com.galvedex.zdocs.document.viewer.fields.rendering.FieldFeaturePainter
 import com.galvedex.zdocs.document.viewer.models.client.DocumentField
 
-/** Fills an editable field that has no value yet. Its look is in no version of the tree: a plain fill in one colour. */
+/** Fills an editable field that has no value yet. A placeholder look: a plain fill in one colour. */
 class DefaultBackgroundPainter(context: Context) : FieldFeaturePainter {
     private val paint = Paint().apply {
         color = ContextCompat.getColor(context, R.color.zdocs_field_background)

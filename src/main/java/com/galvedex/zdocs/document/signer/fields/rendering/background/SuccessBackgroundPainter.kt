@@ -9,7 +9,7 @@ import com.galvedex.zdocs.document.signer.R
 import com.galvedex.zdocs.document.viewer.fields.rendering.FieldFeaturePainter
 import com.galvedex.zdocs.document.viewer.models.client.DocumentField
 
-/** Fills a signature or initials field once it is filled. Its look is in no version of the tree: a plain fill in one colour. */
+/** Fills a signature or initials field once it is filled. A placeholder look: a plain fill in one colour. */
 class SuccessBackgroundPainter(context: Context) : FieldFeaturePainter {
     private val paint = Paint().apply {
         color = ContextCompat.getColor(context, R.color.zdocs_field_success_background)

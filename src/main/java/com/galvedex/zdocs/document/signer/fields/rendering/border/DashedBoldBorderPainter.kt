@@ -10,7 +10,7 @@ import com.galvedex.zdocs.document.signer.R
 import com.galvedex.zdocs.document.viewer.fields.rendering.FieldFeaturePainter
 import com.galvedex.zdocs.document.viewer.models.client.DocumentField
 
-/** Outlines an empty signature or initials field that is not focused. Its look is in no version of the tree: a plain dashed stroke in one colour, 2dp wide. */
+/** Outlines an empty signature or initials field that is not focused. A placeholder look: a plain dashed stroke in one colour, 2dp wide. */
 class DashedBoldBorderPainter(context: Context) : FieldFeaturePainter {
     private val paint = Paint(Paint.ANTI_ALIAS_FLAG).apply {
         color = ContextCompat.getColor(context, R.color.zdocs_field_border)

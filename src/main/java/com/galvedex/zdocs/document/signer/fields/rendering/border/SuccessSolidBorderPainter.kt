@@ -9,7 +9,7 @@ import com.galvedex.zdocs.document.signer.R
 import com.galvedex.zdocs.document.viewer.fields.rendering.FieldFeaturePainter
 import com.galvedex.zdocs.document.viewer.models.client.DocumentField
 
-/** Outlines a filled signature or initials field. Its look is in no version of the tree: a plain stroke in one colour, 2dp wide. */
+/** Outlines a filled signature or initials field. A placeholder look: a plain stroke in one colour, 2dp wide. */
 class SuccessSolidBorderPainter(context: Context) : FieldFeaturePainter {
     private val paint = Paint(Paint.ANTI_ALIAS_FLAG).apply {
         color = ContextCompat.getColor(context, R.color.zdocs_field_success_border)

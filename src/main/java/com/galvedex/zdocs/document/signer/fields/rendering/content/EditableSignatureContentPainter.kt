@@ -10,8 +10,8 @@ import com.galvedex.zdocs.document.viewer.fields.rendering.FieldFeaturePainter
 import com.galvedex.zdocs.document.viewer.models.client.DocumentField
 
 /**
- * The content of an editable signature or initials field that is not signed yet. Its look is in no
- * version of the tree: a plain line in one colour along the bottom of the field, to sign on.
+ * The content of an editable signature or initials field that is not signed yet. A placeholder look:
+ * a plain line in one colour along the bottom of the field, to sign on.
  */
 class EditableSignatureContentPainter(context: Context) : FieldFeaturePainter {
     private val paint = Paint(Paint.ANTI_ALIAS_FLAG).apply {

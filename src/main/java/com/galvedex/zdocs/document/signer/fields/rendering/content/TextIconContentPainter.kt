@@ -11,8 +11,8 @@ import com.galvedex.zdocs.document.viewer.fields.rendering.content.drawFieldText
 import com.galvedex.zdocs.document.viewer.models.client.DocumentField
 
 /**
- * The content of an editable date or time field: its value as text, with an icon at its end. The
- * icon is in no version of the tree: a plain square in one colour stands for it.
+ * The content of an editable date or time field: its value as text, with an icon at its end. A
+ * plain square in one colour stands for the icon.
  */
 class TextIconContentPainter(context: Context) : FieldFeaturePainter {
     private val paint = Paint(Paint.ANTI_ALIAS_FLAG).apply {

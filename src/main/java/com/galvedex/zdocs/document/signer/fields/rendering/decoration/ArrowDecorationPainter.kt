@@ -10,7 +10,7 @@ import com.galvedex.zdocs.document.viewer.fields.rendering.FieldFeaturePainter
 import com.galvedex.zdocs.document.viewer.models.client.DocumentField
 
 /**
- * Marks the focused field. The arrow is in no version of the tree: a plain bar in one colour along
+ * Marks the focused field. A placeholder for its arrow: a plain bar in one colour along
  * the field's start edge stands for it.
  */
 class ArrowDecorationPainter(context: Context) : FieldFeaturePainter {

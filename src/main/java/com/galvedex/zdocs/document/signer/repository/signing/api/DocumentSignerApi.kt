@@ -5,8 +5,7 @@ import io.reactivex.rxjava3.core.Completable
 
 /**
  * The signing service: saves one transaction of field changes. The service's path and method
- * are nowhere in the tree, so this carries no Retrofit annotation and nothing creates it through
- * Retrofit yet.
+ * are unknown, so this carries no Retrofit annotation and nothing creates it through Retrofit.
  */
 internal interface DocumentSignerApi {
     fun saveTransaction(transaction: ZDocsFieldDataSigningTransaction): Completable

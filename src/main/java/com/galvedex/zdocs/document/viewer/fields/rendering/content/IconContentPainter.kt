@@ -10,7 +10,7 @@ import com.galvedex.zdocs.document.viewer.fields.rendering.FieldFeaturePainter
 import com.galvedex.zdocs.document.viewer.models.client.DocumentField
 
 /**
- * Draws the mark of a radio button or check box. The icons are in no version of the tree: a field
+ * Draws the mark of a radio button or check box. A placeholder for the icons: a field
  * with a value is filled with one plain colour, an empty one is left blank.
  */
 class IconContentPainter(context: Context) : FieldFeaturePainter {

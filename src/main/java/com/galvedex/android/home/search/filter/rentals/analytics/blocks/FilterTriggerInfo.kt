@@ -3,8 +3,8 @@ package com.galvedex.android.home.search.filter.rentals.analytics.blocks
 import com.galvedex.android.zganalytics.schema.v2.ClickstreamTrigger
 
 /**
- * Trigger blocks of the rental search filter clickstream events. The names each entry sends are not known
- * in the tree, so its fields are left out of the block unless the caller overrides them.
+ * Trigger blocks of the rental search filter clickstream events. The names each entry sends are unknown,
+ * so its fields are left out of the block unless the caller overrides them.
  */
 enum class FilterTriggerInfo(
     private val triggerTypeNm: String? = null,
