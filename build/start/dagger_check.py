@@ -71,7 +71,10 @@ generated = {l.split()[2] for l in conf_lines if l.startswith("scope ")}
 # the merged subcomponents, less those that do not compile yet
 starts = [l.split("#")[0].strip() for l in open(os.path.join(here, "sources.txt"))]
 subs = [s for s in starts if s and "/Merged" in s and not s.endswith("MergedRentalsAppComponent.kt")]
-kc = open("/tmp/kc/kotlinc.cp").read().strip() if os.path.exists("/tmp/kc/kotlinc.cp") else None
+sys.path.insert(0, os.path.dirname(here))
+import leftout  # noqa: E402  (the Kotlin compiler's class path, resolved by Maven once)
+os.makedirs(leftout.WORK, exist_ok=True)
+kc = leftout.kotlin_compiler()
 sub_out = os.path.join(work, "sub-classes")
 while True:
     names = {os.path.basename(s)[:-3] for s in subs}
