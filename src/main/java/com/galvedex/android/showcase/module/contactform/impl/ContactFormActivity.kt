@@ -72,7 +72,7 @@ class ContactFormActivity : AppCompatActivity() {
                         { evt: ContactFormEvent -> viewModel.handleEvent(evt) }
                     }
 
-                    ContactFormScreen(viewState = state, viewEvents = handler)
+                    ContactFormScreen(contactFormViewState = state, eventHandler = handler)
                 }
             }
         }

@@ -1,5 +1,6 @@
 package com.galvedex.android.showcase.module.contactform.impl.analytics
 
+import javax.inject.Inject
 import android.app.Application
 
 import com.galvedex.android.showcase.module.contactform.impl.R
@@ -26,7 +27,7 @@ import com.galvedex.android.touring.models.ContactFormVariant
  * tourAnalyticsContract. Every event is tagged CONTACT_REQUEST except the phone click, which is
  * tagged CALL_REQUEST.
  */
-class ShowcaseContactFormAnalyticsTracker(
+class ShowcaseContactFormAnalyticsTracker @Inject constructor(
     private val application: Application,
     private val tourAnalyticsContract: TourAnalyticsContract,
 ) {
@@ -39,13 +40,13 @@ class ShowcaseContactFormAnalyticsTracker(
             buildClickstreamLane(
                 envelope = buildClickstreamEnvelopeBlock(TourClickstreamEventType.NATIVE_CONTACT_FORM_VIEW),
                 trigger = buildClickstreamTriggerBlock(
-                    location = formLeadSubmissionData.impressionData.contactFormLocation.toClickstreamTriggerLocation(),
-                    type = TourClickstreamTriggerType.IMPRESSION,
-                    clickstreamTriggerObject = getLocationTriggerObject(formLeadSubmissionData),
-                    trackingDescriptor = TourClickstreamTriggerSource.CONTACT_FORM,
+                    triggerLocation = formLeadSubmissionData.impressionData.contactFormLocation.toClickstreamTriggerLocation(),
+                    triggerType = TourClickstreamTriggerType.IMPRESSION,
+                    triggerObject = getLocationTriggerObject(formLeadSubmissionData),
+                    triggerSource = TourClickstreamTriggerSource.CONTACT_FORM,
                 ),
                 semantic = buildClickstreamSemantic(
-                    event = TourClickstreamSemanticEvent.VIEW_CONTENT,
+                    semanticEvent = TourClickstreamSemanticEvent.VIEW_CONTENT,
                     topicTags = listOf(TourClickstreamTopicTag.CONTACT_REQUEST),
                 ),
                 contactRequestForm = getClickstreamContactRequestForm(formLeadSubmissionData).apply {
@@ -66,13 +67,13 @@ class ShowcaseContactFormAnalyticsTracker(
             buildClickstreamLane(
                 envelope = buildClickstreamEnvelopeBlock(TourClickstreamEventType.NATIVE_CONTACT_FORM_SUBMIT),
                 trigger = buildClickstreamTriggerBlock(
-                    location = formLeadSubmissionData.impressionData.contactFormLocation.toClickstreamTriggerLocation(),
-                    type = TourClickstreamTriggerType.INTERACTION,
-                    clickstreamTriggerObject = TourClickstreamTriggerObject.CONTACT_FORM_LIGHTBOX,
-                    trackingDescriptor = TourClickstreamTriggerSource.CONTACT_FORM_SUBMIT_BUTTON,
+                    triggerLocation = formLeadSubmissionData.impressionData.contactFormLocation.toClickstreamTriggerLocation(),
+                    triggerType = TourClickstreamTriggerType.INTERACTION,
+                    triggerObject = TourClickstreamTriggerObject.CONTACT_FORM_LIGHTBOX,
+                    triggerSource = TourClickstreamTriggerSource.CONTACT_FORM_SUBMIT_BUTTON,
                 ),
                 semantic = buildClickstreamSemantic(
-                    event = TourClickstreamSemanticEvent.REQUEST_CONTACT_COMPLETE,
+                    semanticEvent = TourClickstreamSemanticEvent.REQUEST_CONTACT_COMPLETE,
                     topicTags = listOf(TourClickstreamTopicTag.CONTACT_REQUEST),
                 ),
                 contactRequestForm = getClickstreamContactRequestForm(formLeadSubmissionData),
@@ -89,13 +90,13 @@ class ShowcaseContactFormAnalyticsTracker(
             buildClickstreamLane(
                 envelope = buildClickstreamEnvelopeBlock(TourClickstreamEventType.CLOSE_FORM),
                 trigger = buildClickstreamTriggerBlock(
-                    location = TourClickstreamTriggerLocation.HOME_DETAILS,
-                    type = TourClickstreamTriggerType.INTERACTION,
-                    clickstreamTriggerObject = TourClickstreamTriggerObject.CONTACT_FORM_LIGHTBOX,
-                    trackingDescriptor = TourClickstreamTriggerSource.BUTTON_TO_CLOSE_FORM,
+                    triggerLocation = TourClickstreamTriggerLocation.HOME_DETAILS,
+                    triggerType = TourClickstreamTriggerType.INTERACTION,
+                    triggerObject = TourClickstreamTriggerObject.CONTACT_FORM_LIGHTBOX,
+                    triggerSource = TourClickstreamTriggerSource.BUTTON_TO_CLOSE_FORM,
                 ),
                 semantic = buildClickstreamSemantic(
-                    event = TourClickstreamSemanticEvent.CLOSE_MODAL,
+                    semanticEvent = TourClickstreamSemanticEvent.CLOSE_MODAL,
                     topicTags = listOf(TourClickstreamTopicTag.CONTACT_REQUEST),
                 ),
                 contactRequestForm = getClickstreamContactRequestForm(formLeadSubmissionData),
@@ -112,13 +113,13 @@ class ShowcaseContactFormAnalyticsTracker(
             buildClickstreamLane(
                 envelope = buildClickstreamEnvelopeBlock(TourClickstreamEventType.SELLER_AGENT_PHONE_CLICKED_EVENT),
                 trigger = buildClickstreamTriggerBlock(
-                    location = TourClickstreamTriggerLocation.HOME_DETAILS,
-                    type = TourClickstreamTriggerType.INTERACTION,
-                    clickstreamTriggerObject = getLocationTriggerObject(formLeadSubmissionData),
-                    trackingDescriptor = TourClickstreamTriggerSource.CALL_BUTTON_AGENT,
+                    triggerLocation = TourClickstreamTriggerLocation.HOME_DETAILS,
+                    triggerType = TourClickstreamTriggerType.INTERACTION,
+                    triggerObject = getLocationTriggerObject(formLeadSubmissionData),
+                    triggerSource = TourClickstreamTriggerSource.CALL_BUTTON_AGENT,
                 ),
                 semantic = buildClickstreamSemantic(
-                    event = TourClickstreamSemanticEvent.CALL_REQUEST,
+                    semanticEvent = TourClickstreamSemanticEvent.CALL_REQUEST,
                     topicTags = listOf(TourClickstreamTopicTag.CALL_REQUEST),
                 ),
                 contactRequestForm = getClickstreamContactRequestForm(formLeadSubmissionData),
@@ -134,15 +135,12 @@ class ShowcaseContactFormAnalyticsTracker(
     private fun getClickstreamContactRequestForm(formLeadSubmissionData: FormLeadSubmissionData) =
         buildClickstreamContactRequestForm(
             // page
-            pageName = application.getString(R.string.showcase_contact_form_page_title),
-            pageType = ContactFormVariant.SELLER_AGENT.value,
-            ctaNames = arrayOf(application.getString(R.string.showcase_contact_form_page_cta_text)),
+            title = application.getString(R.string.showcase_contact_form_page_title),
+            variant = ContactFormVariant.SELLER_AGENT.value,
+            displayedButtons = arrayOf(application.getString(R.string.showcase_contact_form_page_cta_text)),
             // form
-            formFieldNamesEntered = arrayOf("Name", "Phone", "Email", "Message"),
-            formLocationType = null,
-            formListPosition = null,
-            formId = formLeadSubmissionData.leadInfoData.leadId,
-        )
+            displayedFields = arrayOf("Name", "Phone", "Email", "Message"),
+        ).apply { formId = formLeadSubmissionData.leadInfoData.leadId }
 
     /**
      * Shared by the impression and phone-click events so both report the same trigger object for a

@@ -1,5 +1,6 @@
 package com.galvedex.android.showcase.module.contactform.impl.submission
 
+import javax.inject.Inject
 import com.galvedex.android.cookie.manager.ZillowCookieManager
 import com.galvedex.android.network.okhttp.CookieUtil
 import com.galvedex.android.showcase.module.contactform.EntryData
@@ -9,7 +10,7 @@ import com.galvedex.android.touring.models.util.TourContactFormRenderDataApi
 import com.galvedex.android.webservices.ZuidProvider
 import com.galvedex.android.webservices.di.host.WebHost
 
-class FormSubmissionDataUseCase(
+class FormSubmissionDataUseCase @Inject constructor(
     private val zillowCookieManager: ZillowCookieManager,
     private val propertyDataUseCase: PropertyDataUseCase,
     private val zuidProvider: ZuidProvider,
@@ -33,7 +34,7 @@ class FormSubmissionDataUseCase(
                 else
                     null
             }
-            .let { tourContactFormRenderDataApi.getTourContactFormRenderData(it) }
+            .let { with(tourContactFormRenderDataApi) { it.getTourContactFormRenderData() } }
 
         return if (tourContactFormRenderData != null) {
             // All three cookies come from the same zmCookies set. A missing cookie becomes a null
@@ -45,15 +46,15 @@ class FormSubmissionDataUseCase(
             // entryData.zpid is passed to the property data only as a fallback. The lead ids,
             // consumer id and default message all come from the same render data.
             FormLeadSubmissionData(
-                zgssidCookie = zgssidCookie?.value(), zuid = zuidProvider.zuid,
-                zillowSsidCookie = zillowSsidCookie?.value(), zillowSidCookie = zillowSidCookie?.value(),
+                loginMemento = zgssidCookie?.value, zuid = zuidProvider.zuid,
+                ssid = zillowSsidCookie?.value, sid = zillowSidCookie?.value,
                 zpid = entryData.zpid,
                 propertyData = propertyDataUseCase.getPropertyData(entryData.zpid, data),
-                zgFormLeadInfoData = ZgFormLeadInfoData(tourContactFormRenderData.leadId, tourContactFormRenderData.hmac, tourContactFormRenderData.requestId),
-                webHost = webHost.uri,
-                consumerId = tourContactFormRenderData.consumerId,
+                leadInfoData = ZgFormLeadInfoData(tourContactFormRenderData.leadId, tourContactFormRenderData.hmac, tourContactFormRenderData.requestId),
+                domainUrl = webHost.uri,
+                bethId = tourContactFormRenderData.consumerId,
                 impressionData = impressionDataUseCase.getImpressionData(tourContactFormRenderData.impressionId, entryData.contactFormLocation),
-                professionalMetaData = entryData.agentInfo,
+                agentInfo = entryData.agentInfo,
                 defaultMessage = tourContactFormRenderData.defaultMessage
             )
         } else {

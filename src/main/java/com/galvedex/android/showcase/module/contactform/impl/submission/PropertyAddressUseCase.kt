@@ -1,8 +1,9 @@
 package com.galvedex.android.showcase.module.contactform.impl.submission
 
+import javax.inject.Inject
 import com.galvedex.android.showcase.module.contactform.apollo.ShowcaseContactFormDataQuery
 
-class PropertyAddressUseCase(
+class PropertyAddressUseCase @Inject constructor(
 
 ) {
 

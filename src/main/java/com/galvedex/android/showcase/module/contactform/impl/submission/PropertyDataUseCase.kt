@@ -1,5 +1,6 @@
 package com.galvedex.android.showcase.module.contactform.impl.submission
 
+import javax.inject.Inject
 import com.galvedex.android.showcase.module.contactform.apollo.ShowcaseContactFormDataQuery
 import com.galvedex.android.touring.models.form.ZgFormHomeStatusEnum
 import com.galvedex.android.touring.models.form.ZgFormHomeTypeEnum
@@ -7,7 +8,7 @@ import com.galvedex.android.touring.models.form.ZgFormListingSubTypeData
 import com.galvedex.android.touring.models.form.ZgFormPropertyData
 import com.galvedex.android.touring.models.form.ZgFormPropertyTypeDimensionEnum
 
-class PropertyDataUseCase(
+class PropertyDataUseCase @Inject constructor(
     private val cfrdInternalDataUseCase: CfrdInternalDataUseCase,
     private val propertyAddressUseCase: PropertyAddressUseCase
 
@@ -27,21 +28,21 @@ class PropertyDataUseCase(
             city = data.city,
             hdpTypeDimension = data.hdpTypeDimension,
             providerListingId = data.providerListingID,
-            livingArea = data.livingAreaValue,
-            hdpUrl = data.hdpUrl,
-            formattedAddress = propertyAddressUseCase.getFormattedAddress(data),
+            sqft = data.livingAreaValue,
+            hdpUrlPath = data.hdpUrl,
+            fullFormattedAddress = propertyAddressUseCase.getFormattedAddress(data),
             streetAddress = data.streetAddress,
             zipcode = data.zipcode,
             price = data.price,
-            cstatus = data.mlsid,
-            dblistingId = data.ouid,
-            palsterId = data.palsId,
+            mlsId = data.mlsid,
+            ouid = data.ouid,
+            palsId = data.palsId,
             timeZone = data.timeZone,
             zestimate = data.zestimate,
-            zPropertyTypeDimensionEnum = ZgFormPropertyTypeDimensionEnum.find(data.propertyTypeDimension),
+            propertyTypeDimension = ZgFormPropertyTypeDimensionEnum.find(data.propertyTypeDimension),
             bathrooms = data.bathrooms,
             bedrooms = data.bedrooms,
-            imageLink = data.hiResImageLink,
+            highResImageUrl = data.hiResImageLink,
             isZillowOwned = data.isZillowOwned ?: false,
             isPremierBuilder = data.isPremierBuilder ?: false,
             enhancedBrokerImageUrl = data.enhancedBrokerImageUrl,
@@ -57,9 +58,9 @@ class PropertyDataUseCase(
                 isForAuction = data.listing_sub_type?.is_forAuction ?: false,
             ),
             ssid = data.ssid,
-            brokerKey = data.brokerId,
+            brokerId = data.brokerId,
             zpid = data.zpid ?: zpid,
-            zGContactFormRenderData = data.contactFormRenderData.let {
+            cfrd = data.contactFormRenderData.let {
                 // This parses the render data separately from FormSubmissionDataUseCase. Absent
                 // render data stays null here.
                 if (it != null)
@@ -67,8 +68,8 @@ class PropertyDataUseCase(
                 else
                     null
             },
-            zgFormHomeStatusEnum = ZgFormHomeStatusEnum.find(data.homeStatus?.rawValue),
-            zgFormHomeTypeEnum = ZgFormHomeTypeEnum.find(data.homeType?.rawValue)
+            homeStatus = ZgFormHomeStatusEnum.find(data.homeStatus?.rawValue),
+            homeType = ZgFormHomeTypeEnum.find(data.homeType?.rawValue)
         )
     }
 }

@@ -16,6 +16,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.wrapContentHeight
 import androidx.compose.foundation.text.KeyboardActions
 import androidx.compose.foundation.text.KeyboardOptions
+import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
@@ -109,7 +110,7 @@ fun FormEntryScreen(
                         )
                     },
                     modifier = Modifier.testTag("TEST_TAG_CONTACT_AGENT_INPUT_NAME"),
-                    placeholder = stringResource(R.string.showcase_contact_form_name_input_hint_text),
+                    placeholder = { Text(stringResource(R.string.showcase_contact_form_name_input_hint_text)) },
                     keyboardOptions = KeyboardOptions(
                         capitalization = KeyboardCapitalization.Words,
                         autoCorrectEnabled = false,
@@ -118,7 +119,6 @@ fun FormEntryScreen(
                     ),
                     keyboardActions = KeyboardActions(onDone = { focusManager.clearFocus() }),
                     singleLine = true,
-                    showClearButton = true
                 )
 
                 // In either branch the stored phone text is digits only. The choice affects only
@@ -155,7 +155,7 @@ fun FormEntryScreen(
                         )
                     },
                     modifier = Modifier.testTag("TEST_TAG_CONTACT_AGENT_INPUT_PHONE"),
-                    placeholder = stringResource(R.string.showcase_contact_form_phone_input_hint_text),
+                    placeholder = { Text(stringResource(R.string.showcase_contact_form_phone_input_hint_text)) },
                     visualTransformation = visualTransformation,
                     keyboardOptions = KeyboardOptions(
                         capitalization = KeyboardCapitalization.None,
@@ -170,7 +170,6 @@ fun FormEntryScreen(
                     } else {
                         null
                     },
-                    showClearButton = true
                 )
 
                 val emailErrorText = stringResource(R.string.showcase_contact_form_field_level_error_email)
@@ -187,7 +186,7 @@ fun FormEntryScreen(
                         )
                     },
                     modifier = Modifier.testTag("TEST_TAG_CONTACT_AGENT_INPUT_EMAIL"),
-                    placeholder = stringResource(R.string.showcase_contact_form_email_input_hint_text),
+                    placeholder = { Text(stringResource(R.string.showcase_contact_form_email_input_hint_text)) },
                     keyboardOptions = KeyboardOptions(
                         capitalization = KeyboardCapitalization.None,
                         autoCorrectEnabled = false,
@@ -201,7 +200,6 @@ fun FormEntryScreen(
                     } else {
                         null
                     },
-                    showClearButton = true
                 )
 
                 OutlinedInputField(
@@ -217,7 +215,7 @@ fun FormEntryScreen(
                         )
                     },
                     modifier = Modifier.testTag("TEST_TAG_CONTACT_AGENT_INPUT_MESSAGE"),
-                    placeholder = stringResource(R.string.showcase_contact_form_message_input_hint_text),
+                    placeholder = { Text(stringResource(R.string.showcase_contact_form_message_input_hint_text)) },
                     keyboardOptions = KeyboardOptions(
                         capitalization = KeyboardCapitalization.Sentences,
                         autoCorrectEnabled = true,
@@ -226,7 +224,6 @@ fun FormEntryScreen(
                     ),
                     keyboardActions = KeyboardActions(onDone = { focusManager.clearFocus() }),
                     singleLine = false,
-                    showClearButton = true
                 )
 
                 // The same text is passed to the disclaimer, so both name the same call to action.
@@ -326,7 +323,7 @@ private fun getLoadingOverlayColor(): Color {
  */
 @Composable
 private fun rememberTextField(defaultValue: String?): MutableState<TextFieldValue> =
-    rememberSaveable(saver = TextFieldValue.Saver) {
+    rememberSaveable(stateSaver = TextFieldValue.Saver) {
         // The caret is placed after the initial text, so for "Ann" the selection is collapsed at
         // index 3.
         mutableStateOf(

@@ -44,7 +44,7 @@ internal class ContactFormEventProcessor(
                 updateViewResult.subsequentEvents.forEach { event ->
                     viewModel.events.trySend(event)
                 }
-                updateViewResult.state
+                updateViewResult.viewState
             }
 
             is ContactFormEventHandler.Result.NoOp -> {
@@ -55,7 +55,7 @@ internal class ContactFormEventProcessor(
             // is logged and the state is left unchanged.
             null -> {
                 viewModel.contactFormTelemetry.log(
-                    eventName = "ShowcaseContactForm.UnhandledEvent",
+                    event = "ShowcaseContactForm.UnhandledEvent",
                     "eventType" to event::class.java.simpleName,
                 )
                 state

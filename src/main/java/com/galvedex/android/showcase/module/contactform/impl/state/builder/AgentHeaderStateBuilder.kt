@@ -14,8 +14,9 @@ import com.galvedex.android.showcase.module.contactform.impl.state.AgentHeaderSt
 import com.galvedex.android.showcase.module.contactform.impl.state.AgentProfileHubState
 import com.galvedex.android.showcase.module.contactform.impl.state.SellerAgentHeaderState
 import java.util.Locale
+import javax.inject.Inject
 
-public class AgentHeaderStateBuilder(
+public class AgentHeaderStateBuilder @Inject constructor(
     private val application: Application,
     private val professionalProfileHubProvider: ProfessionalProfileHubProvider,
     private val contactFormUiTreatmentUseCase: AgentContactFormUiTreatmentUseCase,
@@ -47,17 +48,16 @@ public class AgentHeaderStateBuilder(
                 // when nothing can dial it.
                 if (contactFormUiTreatmentUseCase.isAgentContactFormUiEnabled()) {
                     return AgentProfileHubState(
-                        profileHubState = ProfessionalProfileHubState.Success(
-                            agentName = agentFullName,
-                            businessOwnerName = showingTimePlusAgent.firstName,
+                        professionalProfileHubState = ProfessionalProfileHubState.Success(
+                            fullName = agentFullName,
                             dre = showingTimePlusAgent.dre,
-                            imageUrl = showingTimePlusAgent.agentPhotoUrl,
-                            brokerageImageUrl = showingTimePlusAgent.brokeragePhotoUrl,
+                            profileImageUrl = showingTimePlusAgent.agentPhotoUrl,
+                            businessLogoUrl = showingTimePlusAgent.brokeragePhotoUrl,
                             reviewsState = ReviewsState(
                                 reviewsText = showingTimePlusAgent.zillowProfile?.reviewsText,
-                                averageRating = showingTimePlusAgent.zillowProfile?.ratings?.average?.toFloat(),
+                                reviewsAverage = showingTimePlusAgent.zillowProfile?.ratings?.average?.toFloat(),
                             ),
-                            phoneNumber = displayedPhoneNumber,
+                            phone = displayedPhoneNumber,
                         ),
                         professionalProfileHubProvider = professionalProfileHubProvider,
                     )
@@ -65,7 +65,7 @@ public class AgentHeaderStateBuilder(
 
                 SellerAgentHeaderState(
                     agentName = agentFullName,
-                    agentPhotoUrl = showingTimePlusAgent.agentPhotoUrl,
+                    agentImageUrl = showingTimePlusAgent.agentPhotoUrl,
                     phoneNumber = displayedPhoneNumber,
                 )
             }

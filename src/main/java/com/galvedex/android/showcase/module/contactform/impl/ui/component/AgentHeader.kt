@@ -58,7 +58,7 @@ fun AgentHeader(
                 if (state.agentImageUrl.isNullOrBlank()) Constellation.size.spacing.layout.tight else 0.dp
 
 
-            ImageAvatar(size = AvatarSize.L, imageCompose = {
+            ImageAvatar(avatarSize = AvatarSize.L, imageContent = {
                 AsyncImage(
                     model = state.agentImageUrl,
                     contentDescription = null,

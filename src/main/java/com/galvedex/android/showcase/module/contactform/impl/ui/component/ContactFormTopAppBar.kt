@@ -23,8 +23,8 @@ fun ContactFormTopAppBar(
         // The close icon only sends ExitForm. Leaving the screen is up to the handler.
         StyledTopAppBar(
             title = stringResource(id = string.showcase_contact_form_page_title),
-            navigationIcon = drawable.ic_cn_close_native_filled,
-            navigationContentDescription = stringResource(
+            navigationIconRes = drawable.ic_cn_close_native_filled,
+            navigationIconDescription = stringResource(
                 id = string.showcase_contact_form_close_button_content_desc
             ),
             onNavigationClick = {

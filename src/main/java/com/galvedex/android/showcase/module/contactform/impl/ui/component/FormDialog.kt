@@ -39,7 +39,7 @@ internal fun FormDialog(dialogMessageState: DialogMessageState, eventHandler: Co
                 )
             }
         },
-        content = {
+        text = {
             Text(
                 text = dialogMessageState.message,
                 textAlign = TextAlign.Left,

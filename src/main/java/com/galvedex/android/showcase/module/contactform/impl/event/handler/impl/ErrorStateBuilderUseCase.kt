@@ -9,8 +9,9 @@ import com.galvedex.android.showcase.module.contactform.impl.state.FieldLevelErr
 import com.galvedex.android.showcase.module.contactform.impl.state.FormEntryState
 import com.callano.android.touring.form.lead.submitter.ZgFormLeadSubmitError
 import com.callano.android.touring.form.lead.submitter.ZgFormLeadSubmitterResult
+import javax.inject.Inject
 
-class ErrorStateBuilderUseCase(
+class ErrorStateBuilderUseCase @Inject constructor(
     private val application: Application,
 ) {
     /**
@@ -37,7 +38,7 @@ class ErrorStateBuilderUseCase(
             // dialog.
             ContactFormEventHandler.Result.UpdateView(
                 formEntryState.copy(
-                    submissionContent = null,
+                    validSubmissionContent = null,
                     isSubmitting = false,
                     fieldLevelError = fieldLevelError,
                 ),
@@ -46,7 +47,7 @@ class ErrorStateBuilderUseCase(
             ContactFormEventHandler.Result.UpdateView(
                 viewState = formEntryState.copy(
                     dialogMessageState = DialogMessageState(
-                        title = R.string.showcase_contact_form_dialog_submission_error_title,
+                        titleRes = R.string.showcase_contact_form_dialog_submission_error_title,
                         message = result.getUserFriendlyMessage() ?: application.getString(
                             R.string.showcase_contact_form_error_screen_message,
                         ),

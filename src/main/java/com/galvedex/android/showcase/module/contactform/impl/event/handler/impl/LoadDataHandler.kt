@@ -31,7 +31,7 @@ import tangle.viewmodel.internal.TangleViewModelScope
  */
 @ContributesMultibinding(scope = TangleViewModelScope::class)
 class LoadDataHandler @Inject constructor(
-    private val savedStateHandleProvider: Provider<SavedStateHandle?>,
+    private val savedStateHandleProvider: Provider<SavedStateHandle>,
     private val connectivityManager: ZgTourConnectivityManager,
     private val zillowApolloClient: ZillowApolloClient,
     private val formSubmissionDataUseCase: FormSubmissionDataUseCase,
@@ -74,7 +74,7 @@ class LoadDataHandler @Inject constructor(
         val response = zillowApolloClient.query(
             query = ShowcaseContactFormDataQuery(
                 zpid = Optional.present(entryData.zpid.toString()),
-                variantId = Optional.present(contactFormUiTreatmentUseCase.isAgentContactFormUiEnabled())
+                includeAgentData = Optional.present(true)
             ),
         )
             .execute()
@@ -114,8 +114,8 @@ class LoadDataHandler @Inject constructor(
     ): ContactFormEventHandler.Result {
         // A null result stops the load before the impression is tracked or success is logged.
         val formSubmissionData = formSubmissionDataUseCase.createFormSubmissionData(
-            dataEntry = entryData,
-            property = property,
+            entryData = entryData,
+            data = property,
         )
             ?: run {
                 logErrorMessage("Unable to parse form submission data")
@@ -139,9 +139,9 @@ class LoadDataHandler @Inject constructor(
 
         val viewState = FormEntryState(
             formSubmissionData = formSubmissionData,
-            inputState = initialInputState,
-            agentHeaderState = agentHeaderStateBuilder.build(entryData.agentInfo, showcase),
-            validationState = validationState,
+            initialInputState = initialInputState,
+            agentHeaderState = agentHeaderStateBuilder.build(entryData.agentInfo?.name, showcase),
+            validSubmissionContent = validationState,
         )
 
         return ContactFormEventHandler.Result.UpdateView(

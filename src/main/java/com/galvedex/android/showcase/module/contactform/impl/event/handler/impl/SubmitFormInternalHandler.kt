@@ -54,28 +54,28 @@ internal class SubmitFormInternalHandler @Inject constructor(
             sid = event.formLeadSubmissionData.sid,
             zpid = event.formLeadSubmissionData.zpid,
             propertyData = event.formLeadSubmissionData.propertyData,
-            isConsumerHomeBuyer = false,
-            submittedLeadid = null,
-            groupBday = null,
-            contactAgentFormData = ZgFormContactFormSubmissionData(
+            isWantingVirtualTour = null,
+            tourTime = null,
+            tourTimes = null,
+            contactFormSubmissionData = ZgFormContactFormSubmissionData(
                 name = event.submissionContent.name,
                 // Only the digits of the phone number are submitted
                 phone = event.submissionContent.phone.filter(Char::isDigit),
                 email = event.submissionContent.email,
                 message = event.submissionContent.message,
             ),
-            schoolData = null,
+            delayData = null,
             leadInfoData = event.formLeadSubmissionData.leadInfoData,
             domainUrl = event.formLeadSubmissionData.domainUrl,
-            connectionId = null,
+            qualifyingQuestions = null,
             bethId = event.formLeadSubmissionData.bethId,
             impressionData = event.formLeadSubmissionData.impressionData,
-            skipAgentAlreadyContactedError = false,
+            isTouringLead = false,
             agentInfo = event.formLeadSubmissionData.agentInfo,
         )
 
         val result = showcaseContactFormSubmitter
-            .submitter
+            .getSubmitter()
             .submitLead(leadData)
 
         // Caching, analytics and the confirmation screen happen only on success. Any other result

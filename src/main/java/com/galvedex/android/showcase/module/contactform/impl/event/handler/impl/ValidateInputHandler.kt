@@ -29,7 +29,7 @@ internal class ValidateInputHandler @Inject constructor(
         // All four fields are validated again on every event.
         val submissionContent = contentValidationUseCase.validate(event.name, event.email, event.phone, event.message)
         // The copy replaces only submissionContent and keeps the rest of the form entry state.
-        val state = previousState.copy(submissionContent = submissionContent)
+        val state = previousState.copy(validSubmissionContent = submissionContent)
         return ContactFormEventHandler.Result.UpdateView(state)
     }
 }
