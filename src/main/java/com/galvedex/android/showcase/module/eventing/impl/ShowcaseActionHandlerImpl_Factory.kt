@@ -14,39 +14,34 @@ import javax.inject.Provider
 @StabilityInferred(parameters = 0)
 class ShowcaseActionHandlerImpl_Factory(
     private val hdpRepository: Provider<HdpRepository>,
-    private val showcaseContactAgentEventUseCase: Provider<ShowcaseContactAgentEventUseCase>,
-    private val showcaseRequestTourEventUseCase: Provider<ShowcaseRequestTourEventUseCase>,
     private val hdpViewModelEventUseCase: Provider<HdpViewModelEventUseCase>,
+    private val individualShowcaseActionHandlers: Provider<Set<IndividualShowcaseActionHandler>>,
 ) : Factory<ShowcaseActionHandlerImpl> {
   /**
    * The providers are queried on every call, so each get() builds a new handler from whatever they
    * supply at that moment.
    */
   override fun get(): ShowcaseActionHandlerImpl = newInstance(hdpRepository.get(),
-      showcaseContactAgentEventUseCase.get(), showcaseRequestTourEventUseCase.get(),
-      hdpViewModelEventUseCase.get())
+      hdpViewModelEventUseCase.get(), individualShowcaseActionHandlers.get())
 
   companion object {
     // @JvmStatic exposes create as a static method for Java callers.
     @JvmStatic
     fun create(
       hdpRepository: Provider<HdpRepository>,
-      showcaseContactAgentEventUseCase: Provider<ShowcaseContactAgentEventUseCase>,
-      showcaseRequestTourEventUseCase: Provider<ShowcaseRequestTourEventUseCase>,
       hdpViewModelEventUseCase: Provider<HdpViewModelEventUseCase>,
+      individualShowcaseActionHandlers: Provider<Set<IndividualShowcaseActionHandler>>,
     ): ShowcaseActionHandlerImpl_Factory = ShowcaseActionHandlerImpl_Factory(hdpRepository,
-        showcaseContactAgentEventUseCase, showcaseRequestTourEventUseCase,
-        hdpViewModelEventUseCase)
+        hdpViewModelEventUseCase, individualShowcaseActionHandlers)
 
     // Builds the handler directly from ready values without going through the providers. The
     // argument order matches the ShowcaseActionHandlerImpl constructor.
     @JvmStatic
     fun newInstance(
       hdpRepository: HdpRepository,
-      showcaseContactAgentEventUseCase: ShowcaseContactAgentEventUseCase,
-      showcaseRequestTourEventUseCase: ShowcaseRequestTourEventUseCase,
       hdpViewModelEventUseCase: HdpViewModelEventUseCase,
+      individualShowcaseActionHandlers: Set<IndividualShowcaseActionHandler>,
     ): ShowcaseActionHandlerImpl = ShowcaseActionHandlerImpl(hdpRepository,
-        showcaseContactAgentEventUseCase, showcaseRequestTourEventUseCase, hdpViewModelEventUseCase)
+        hdpViewModelEventUseCase, individualShowcaseActionHandlers)
   }
 }

@@ -14,27 +14,33 @@ import javax.inject.Provider
 public class ShowcaseContactAgentEventUseCase_Factory(
   private val hdpViewModelEventUseCase: Provider<HdpViewModelEventUseCase>,
   private val showcaseContactFormEntryStateBuilder: Provider<ShowcaseContactFormEntryStateBuilder>,
+  private val showcaseSellerAgentContactFormUseCase: Provider<ShowcaseSellerAgentContactFormUseCase>,
 ) : Factory<ShowcaseContactAgentEventUseCase> {
   override fun get(): ShowcaseContactAgentEventUseCase =
-      newInstance(hdpViewModelEventUseCase.get(), showcaseContactFormEntryStateBuilder.get())
+      newInstance(hdpViewModelEventUseCase.get(), showcaseContactFormEntryStateBuilder.get(),
+          showcaseSellerAgentContactFormUseCase.get())
 
   public companion object {
     @JvmStatic
     public fun create(
       hdpViewModelEventUseCase: Provider<HdpViewModelEventUseCase>,
       showcaseContactFormEntryStateBuilder: Provider<ShowcaseContactFormEntryStateBuilder>,
+      showcaseSellerAgentContactFormUseCase: Provider<ShowcaseSellerAgentContactFormUseCase>,
     ): ShowcaseContactAgentEventUseCase_Factory =
         ShowcaseContactAgentEventUseCase_Factory(
-            hdpViewModelEventUseCase, showcaseContactFormEntryStateBuilder
+            hdpViewModelEventUseCase, showcaseContactFormEntryStateBuilder,
+            showcaseSellerAgentContactFormUseCase
         )
 
     // Calls the constructor directly with dependencies that are already resolved, so code outside
     // the Provider graph can build the use case. The argument order must match the constructor.
     @JvmStatic
     public fun newInstance(hdpViewModelEventUseCase: HdpViewModelEventUseCase,
-        showcaseContactFormEntryStateBuilder: ShowcaseContactFormEntryStateBuilder):
+        showcaseContactFormEntryStateBuilder: ShowcaseContactFormEntryStateBuilder,
+        showcaseSellerAgentContactFormUseCase: ShowcaseSellerAgentContactFormUseCase):
         ShowcaseContactAgentEventUseCase = ShowcaseContactAgentEventUseCase(
-        hdpViewModelEventUseCase, showcaseContactFormEntryStateBuilder
+        hdpViewModelEventUseCase, showcaseContactFormEntryStateBuilder,
+        showcaseSellerAgentContactFormUseCase
     )
   }
 }

@@ -27,7 +27,8 @@ class ShowcaseCtaAnalyticsUseCase @Inject constructor(
     override fun handle(
         event: ShowcaseAnalyticsEvent,
         showcaseAnalyticsDetails: ShowcaseAnalyticsDetails,
-    ): Boolean = when (event) {
+    ): Boolean {
+        return when (event) {
         is ShowcaseCtaAnalyticsEvent -> {
             when (event) {
                 is ShowcaseCtaAnalyticsEvent.OnContactAgentClicked -> {
@@ -61,5 +62,6 @@ class ShowcaseCtaAnalyticsUseCase @Inject constructor(
         }
 
         else -> false
+        }
     }
 }

@@ -65,10 +65,10 @@ class ShowcaseHeroGalleryAnalyticsUseCase(
         val showcaseDomain = propertyDomain.getDomainPartImpl<ShowcaseDomain>()
         
         return RmxPropertyDetailsAttributes(
-            photos = showcaseDomain?.photos?.size,
-            matterportCount = showcaseDomain?.rooms?.count { it.pano != null },
-            floorplans = showcaseDomain?.floors?.size,
-            floorType = showcaseDomain?.floors?.firstOrNull()?.floorplan?.id,
+            photoCount = showcaseDomain?.photos?.size,
+            panosCount = showcaseDomain?.rooms?.count { it.pano != null },
+            floorCount = showcaseDomain?.floors?.size,
+            floorPlanId = showcaseDomain?.floors?.firstOrNull()?.floorplan?.id,
             imxData = homeDomain?.imxData
         )
     }
@@ -81,7 +81,7 @@ class ShowcaseHeroGalleryAnalyticsUseCase(
         mediaItem: HeroGalleryMediaItem? = null
     ): ShowcaseAnalyticsDetails = withMediaAttributes(
         details = ShowcaseAnalyticsDetails(
-            homeMapItem = (hdpRepository.propertyDomain.getDomainPartImpl<ShowcaseMappableItemDomain>()
+            mappableItem = (hdpRepository.propertyDomain.getDomainPartImpl<ShowcaseMappableItemDomain>()
                 ?.mappableItem as? HomeMapItem),
             propertyDetailsAttributes = buildPropertyDetailsAttributes(hdpRepository.propertyDomain)
         ),
@@ -299,10 +299,10 @@ class ShowcaseHeroGalleryAnalyticsUseCase(
     }
 
     private fun ShowcaseAnalyticsDetails.withPhotoAttributes(photoId: String?) = copy(
-        mediaDetailsDynamicAttribute = RmxMediaDetailsDynamicAttribute.Photo(photoId)
+        dynamicAttribute = RmxMediaDetailsDynamicAttribute.Photo(photoId)
     )
 
     private fun ShowcaseAnalyticsDetails.withVideoAttributes(videoUrl: String?) = copy(
-        videoSrc = videoUrl
+        other = videoUrl
     )
 }

@@ -1,0 +1,22 @@
+package com.galvedex.android.showcase.module.agentprofile.impl.analytics.datablocks
+
+import com.galvedex.android.showcase.analytics.internal.datablocks.ShowcaseEnvelopeInfo
+
+/**
+ * Envelope blocks of the agent profile sheet's clickstream events. No entry's ids are known, so
+ * each is sent empty.
+ */
+enum class AgentProfileSheetEnvelopeInfo(
+    override val eventTemplateId: String = "",
+    override val eventTemplateVersionId: String = "",
+    override val eventTypeId: String = "",
+    override val eventTypeVersionId: String = "",
+) : ShowcaseEnvelopeInfo {
+    SHOWCASE_AGENT_PROFILE_NAME_CLICKED,
+    SHOWCASE_AGENT_PROFILE_PHONE_NUMBER_CLICKED,
+    SHOWCASE_AGENT_PROFILE_REVIEWS_CLICKED,
+    SHOWCASE_AGENT_PROFILE_SHEET_DISPLAYED,
+    SHOWCASE_AGENT_PROFILE_SOCIAL_MEDIA_LINK_CLICKED,
+    SHOWCASE_AGENT_PROFILE_WEBSITE_LINK_CLICKED,
+    ;
+}

@@ -1,0 +1,29 @@
+package com.galvedex.android.showcase.module.herogallery.impl.analytics.datablocks
+
+import com.galvedex.android.showcase.analytics.internal.datablocks.ShowcaseClickstreamTriggerInfo
+
+/**
+ * Trigger blocks of the hero gallery's clickstream events. No entry's names are known, so each is
+ * sent empty.
+ */
+enum class HeroGalleryTriggerInfo(
+    override val triggerSourceNm: String = "",
+    override val triggerTypeNm: String = "",
+    override val triggerLocationNm: String = "",
+    override val triggerObjectNm: String = "",
+) : ShowcaseClickstreamTriggerInfo {
+    HERO_GALLERY_DISPLAY,
+    HERO_GALLERY_FULLSCREEN_VIDEO_SEEK_INTERACTION,
+    HERO_GALLERY_FULLSCREEN_VIDEO_TOGGLED,
+    HERO_GALLERY_NAVIGATION_DOT_CLICK,
+    HERO_GALLERY_PHOTOS_CLICK,
+    HERO_GALLERY_PLAY_PAUSE,
+    HERO_GALLERY_SWIPE_NEXT,
+    HERO_GALLERY_SWIPE_PREVIOUS,
+    HERO_GALLERY_TRANSITION_AWAY_FROM_VIDEO,
+    HERO_GALLERY_VIDEO_FINISHED,
+    HERO_GALLERY_VIDEO_IMPRESSION,
+    HERO_GALLERY_VIDEO_MUTE_UNMUTE,
+    HERO_GALLERY_VIDEO_PLAY_PAUSE,
+    ;
+}
