@@ -145,16 +145,16 @@ fun ComposablePanoramaView(
                     panoramaView = pano
                     viewAttached.value = true
 
-                    pano.setPanningFinishedCallbackDelay(panningFinishedCallbackDelay)
+                    pano.panningFinishedCallbackDelay = panningFinishedCallbackDelay
 
                     if (panningBehavior == PanningBehavior.Normal) {
                         // In HorizontalOnly mode the view's own panning callback is not wired.
                         // Active and Finished come from the draggable modifier instead, and the
                         // view is disabled for touch below.
-                        pano.setOnPanningStateChange(onPanningStateChange)
+                        pano.onPanningStateChange = onPanningStateChange
                     }
 
-                    pano.setOnAngleChange {
+                    pano.onAngleChange = {
                         onAngleChange?.invoke(it)
 
                         // Feeds the angle passed to Destinations.
@@ -163,15 +163,14 @@ fun ComposablePanoramaView(
 
                     pano.setEnabled(panningBehavior == PanningBehavior.Normal)
 
-                    pano.setPanoramaLoadingAnimationDuration(
+                    pano.panoramaLoadingAnimationDuration =
                         if (animatorScale == 0f) {
                             0
                         } else {
                             loadingAnimationDuration
                         }
-                    )
 
-                    pano.setReady {
+                    pano.isReady = {
                         panoramaReady.value = it
                     }
 
@@ -224,7 +223,7 @@ fun ComposablePanoramaView(
                         )
                     }
                 }.testTag(
-                    testTag = "TEST_TAG_PANORAMA_VIEW"
+                    tag = "TEST_TAG_PANORAMA_VIEW"
                 )
                     .alpha(.999f) // slightly below 1 so the view is drawn in its own layer
             )
@@ -234,9 +233,9 @@ fun ComposablePanoramaView(
             if (panoramaReady.value) {
                 Destinations(
                     modifier = destinationsModifier.align(Alignment.BottomStart),
-                    panoDestinations = panoDestinations,
-                    angle = currentAngle.floatValue,
-                    onDestinationSelected = { imageId ->
+                    destinations = panoDestinations,
+                    headingAngle = currentAngle.floatValue,
+                    onClick = { imageId ->
                         onDestinationSelected?.invoke(imageId)
 
                         panoramaReady.value = false

@@ -14,3 +14,6 @@ sealed interface PanningState {
      */
     data object Finished : PanningState
 }
+
+/** Whether the user is panning right now. */
+fun PanningState.isActive(): Boolean = this == PanningState.Active

@@ -20,7 +20,7 @@ internal data class RoomPanoModule(private val state: RoomPanoState) : HdpModule
     /**
      * Two panos of the same room get the same key if their photo URLs match.
      */
-    override fun getHdpUiModuleKey(index: Int): String? = "$moduleTypeName ${state.roomId} ${state.roomPano.photoUrl}"
+    override fun getHdpUiModuleKey(index: Int): String = "$moduleTypeName ${state.roomId} ${state.roomPano.photoUrl}"
 
     @Composable
     override fun getHdpUiModuleMargin(): Dp = Dp.Hairline
@@ -37,7 +37,7 @@ internal data class RoomPanoModule(private val state: RoomPanoState) : HdpModule
         // host's handler.
         RoomPano(
             state = state,
-            afterUserEvent = eventHandler,
+            eventHandler = eventHandler,
             modifier = modifier
         )
     }

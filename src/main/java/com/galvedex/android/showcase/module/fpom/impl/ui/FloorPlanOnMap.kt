@@ -420,7 +420,7 @@ private fun getMapStyleOptions(context: Context, resource: MapStyleResource): Ma
 private fun ImageRequest.Builder.setCss(roomIdsToHighlightColors: Map<String, Color>): ImageRequest.Builder {
     val options = roomIdsToHighlightColors.map {
         FloorPlanCssOption.HighlightedRoom(
-            roomId = it.key,
+            id = it.key,
             strokeColor = it.value,
             fillColor = null,
         )

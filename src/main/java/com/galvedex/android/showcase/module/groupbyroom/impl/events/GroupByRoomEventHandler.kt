@@ -6,8 +6,8 @@ import com.galvedex.android.imx.ImxViewType.FloorPlan
 import com.galvedex.android.imx.ImxViewType.Pano
 import com.galvedex.android.imx.ImxViewType.Photos
 import com.galvedex.android.imx.StartAngle
-import com.galvedex.android.imx.getSpecificStartAngle
-import com.galvedex.android.imx.model.getPanoRelativeAngle
+import com.galvedex.android.imx.specificStartAngle
+import com.galvedex.android.imx.model.PanoRelativeAngle
 import com.galvedex.android.rmx.analytics.datablocks.RmxMediaDetailsDynamicAttribute
 import com.galvedex.android.showcase.analytics.ShowcaseAnalyticsEventHandler
 import com.galvedex.android.showcase.module.eventing.ShowcaseAction
@@ -76,7 +76,7 @@ class GroupByRoomEventHandler @Inject constructor(
                         // The raw start angle is first made relative to the pano, then mapped to a
                         // specific start angle. With no angle, the pano opens at
                         // StartAngle.Default.
-                        getSpecificStartAngle(getPanoRelativeAngle(it))
+                        PanoRelativeAngle(it).specificStartAngle
                     } ?: StartAngle.Default
 
                     // fromId can return null even for a present id, so the lightbox falls back to
@@ -97,9 +97,9 @@ class GroupByRoomEventHandler @Inject constructor(
         showcaseAnalyticsEventHandler.handle(
             ShowcaseGroupByRoomAnalyticsEvent.OnImxLightboxOpenedFromRoom,
             RmxMediaDetailsDynamicAttribute.Floor(
-                id = floorPlanInfo?.floorPlanId,
-                index = floorPlanInfo?.floorIndex,
-                label = floorPlanInfo?.floorName,
+                floorId = floorPlanInfo?.floorPlanId,
+                floorIndex = floorPlanInfo?.floorIndex,
+                floorName = floorPlanInfo?.floorName,
             ),
         )
         showcaseActionHandler.handle(
@@ -164,7 +164,7 @@ class GroupByRoomEventHandler @Inject constructor(
      */
     private fun onVirtualStagingEntryPointClicked(event: GroupByRoomEvent.OnVirtualStagingButtonClicked) {
         showcaseAnalyticsEventHandler.handle(
-            analyticsEvent = ShowcaseGroupByRoomAnalyticsEvent.OnVirtualStagingEntryPointClicked(event.photoId),
+            event = ShowcaseGroupByRoomAnalyticsEvent.OnVirtualStagingEntryPointClicked(event.photoId),
         )
         showcaseTelemetryHandler.handleTelemetry("ShowcaseHDP.gbrVirtualStagingClicked")
     }

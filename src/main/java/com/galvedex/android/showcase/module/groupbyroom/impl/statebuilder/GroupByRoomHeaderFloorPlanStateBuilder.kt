@@ -20,7 +20,7 @@ class GroupByRoomHeaderFloorPlanStateBuilder @Inject constructor(
         roomInfo: RoomInfo,
         roomHighlightDomain: RoomHighlightDomain?
     ): FloorPlanState? {
-        if (isExteriorRoom(roomInfo = roomInfo)) {
+        if (roomInfo.isExteriorRoom()) {
             return null
         }
 
@@ -28,7 +28,7 @@ class GroupByRoomHeaderFloorPlanStateBuilder @Inject constructor(
         // from the room name.
         val photoState = roomInfo.floor?.floorplan?.toMediaImageState(
             stringProvider = stringProvider,
-            contentDescription = stringProvider.getString(
+            altString = stringProvider.getString(
                 R.string.showcase_hdp_room_floorplan_description,
                 roomInfo.name
             )
@@ -46,9 +46,9 @@ class GroupByRoomHeaderFloorPlanStateBuilder @Inject constructor(
         }
 
         return FloorPlanState(
-            photoState = photoState,
-            roomId = roomInfo.floorMapRoomId,
-            floorColor = floorplanColor,
+            imageState = photoState,
+            floorMapRoomId = roomInfo.floorMapRoomId,
+            roomHighlightColor = floorplanColor,
             floorId = roomInfo.floor?.floorId,
             floorName = roomInfo.floor?.name,
             floorIndex = roomInfo.floor?.floorIndex

@@ -53,17 +53,17 @@ class GroupByRoomHeaderStateBuilder @Inject constructor(
         return RoomHeaderState(
             roomId = roomInfo.roomId,
             roomName = roomInfo.name,
-            coverPhotoId = roomInfo.photos.firstOrNull()?.id,
+            fullScreenPhotoId = roomInfo.photos.firstOrNull()?.id,
             floorPlan = floorPlanStateBuilder.buildFloorPlanState(
                 roomInfo = roomInfo,
                 roomHighlightDomain = roomHighlightDomain
             ),
             selectedTab = selectedTab,
             tabs = tabs,
-            hasHighlight = highlightExists,
-            panoState = roomInfo.pano?.panoMediaInfo?.toMediaImageState(
+            isRoomHighlightSynced = highlightExists,
+            roomPano = roomInfo.pano?.panoMediaInfo?.toMediaImageState(
                 stringProvider = stringProvider,
-                contentDescription = stringProvider.getString(
+                altString = stringProvider.getString(
                     R.string.showcase_hdp_room_pano_description,
                     roomInfo.name
                 )

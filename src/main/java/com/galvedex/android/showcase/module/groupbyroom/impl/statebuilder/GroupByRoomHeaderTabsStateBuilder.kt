@@ -17,13 +17,13 @@ class GroupByRoomHeaderTabsStateBuilder @Inject constructor() {
      */
     fun buildTabs(roomInfo: RoomInfo): List<RoomHeaderTabButton> {
         val photoTab = RoomHeaderTabButton(
-            title = string.showcase_room_photos,
+            textResId = string.showcase_room_photos,
             iconResId = drawable.ic_cn_photos_outline,
             tabType = RoomTab.PHOTOS,
         )
 
         val threeDTourTab = RoomHeaderTabButton(
-            title = com.galvedex.android.showcase.module.groupbyroom.impl.R.string.showcase_room_3d_tour,
+            textResId = com.galvedex.android.showcase.module.groupbyroom.impl.R.string.showcase_room_3d_tour,
             iconResId = drawable.ic_cn_three_dimensional_outline,
             tabType = RoomTab.TOUR,
         )

@@ -21,11 +21,11 @@ class GroupByRoomPanoStateBuilder @Inject constructor(
         return roomInfo.pano?.let {
             RoomPanoState(
                 roomId = roomInfo.roomId,
-                coverPhotoId = roomInfo.photos.firstOrNull()?.id,
+                fullScreenPhotoId = roomInfo.photos.firstOrNull()?.id,
                 startAngle = it.startAngle,
-                panoMediaInfo = it.panoMediaInfo.toMediaImageState(
+                roomPano = it.panoMediaInfo.toMediaImageState(
                     stringProvider = stringProvider,
-                    contentDescription = stringProvider.getString(
+                    altString = stringProvider.getString(
                         R.string.showcase_hdp_room_pano_description,
                         roomInfo.name
                     )

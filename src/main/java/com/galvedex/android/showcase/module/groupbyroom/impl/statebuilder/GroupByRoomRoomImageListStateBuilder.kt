@@ -52,14 +52,14 @@ public class GroupByRoomRoomImageListStateBuilder @Inject constructor(
             // primary CTA.
             virtualStagingButtonProvider.BuildVirtualStagingButton(
               StageablePhotosInfo(
-                targetPropertyId = vsxDomain?.zpid,
-                photoId = media.id,
-                partnerName = "ShowcaseGBR",
+                zpid = vsxDomain?.zpid,
+                selectedId = media.id,
+                telemetryEntryPoint = "ShowcaseGBR",
                 vsxAnalyticsDetails = vsxDomain?.vsxAnalyticsDetails ?: VsxAnalyticsDetails(),
-                entireHomeVirtuallyStageablePhotos = vsxDomain?.allStageablePhotos.orEmpty(),
+                stageablePhotos = vsxDomain?.allStageablePhotos.orEmpty(),
               ),
               modifier,
-              isPrimaryCta = firstVsxEligiblePhotoInRooms?.id == media.id,
+              animate = firstVsxEligiblePhotoInRooms?.id == media.id,
             ) { vsxEvent ->
               eventHandler(
                 virtualStagingEventMapper.mapToShowcaseEvent(event = vsxEvent),
@@ -71,19 +71,19 @@ public class GroupByRoomRoomImageListStateBuilder @Inject constructor(
       // Only the last photo sets preventOverscroll. With a single photo, that photo sets it.
       imageStates += RoomImageState(
         roomId = roomInfo.roomId,
-        imageState = media.toMediaImageState(
+        roomImage = media.toMediaImageState(
           stringProvider,
-          contentDescription = stringProvider.getString(
+          altString = stringProvider.getString(
             R.string.showcase_hdp_room_photos_description,
             roomInfo.name,
             numberOfImage,
             numberOfImages,
           ),
         ),
-        preventOverscroll = photoIndex.equals(roomInfo.photos.lastIndex),
-        vsxButton = vsxButtonProvider,
+        lastInRoom = photoIndex.equals(roomInfo.photos.lastIndex),
+        buttonProvider = vsxButtonProvider,
       )
     }
-    return RoomImageListState(images = imageStates)
+    return RoomImageListState(roomImageStates = imageStates)
   }
 }

@@ -18,8 +18,8 @@ internal fun ShowcaseMediaInfo.toMediaImageState(
     altString: String,
 ): MediaImageState =
     MediaImageState(
-        imageUrl = url,
-        key = id,
-        alternativeText = alt ?: altString,
-        stringProvider.getString(R.string.showcase_hdp_room_view_description),
+        photoUrl = url,
+        id = id,
+        contentDescription = alt ?: altString,
+        onClickLabel = stringProvider.getString(R.string.showcase_hdp_room_view_description),
     )

@@ -125,8 +125,8 @@ private fun RoomFloorPlan(
         // default colour.
         val highlightedRoom = roomHighlightColor?.let {
             FloorPlanCssOption.HighlightedRoom(
-                hexId = floorMapRoomId,
-                color = colorResource(it),
+                id = floorMapRoomId,
+                fillColor = colorResource(it),
             )
         } ?: FloorPlanCssOption.HighlightedRoom(floorMapRoomId)
         

@@ -49,7 +49,7 @@ import com.galvedex.android.imx.ui.getFloorPlanCss
 import com.galvedex.android.showcase.module.eventing.ShowcaseEvent
 import com.galvedex.android.showcase.module.groupbyroom.impl.R.string
 import com.galvedex.android.showcase.module.groupbyroom.impl.events.GroupByRoomEvent
-import com.galvedex.android.showcase.module.groupbyroom.impl.events.ShowcaseEventFloorPlanInfo
+import com.galvedex.android.showcase.module.fpom.impl.events.ShowcaseEventFloorPlanInfo
 import com.galvedex.android.showcase.module.groupbyroom.impl.state.RoomHeaderState
 import com.galvedex.android.showcase.module.groupbyroom.impl.state.RoomHeaderTabButton
 import com.galvedex.android.showcase.module.groupbyroom.impl.state.RoomTab
@@ -154,9 +154,9 @@ private fun RoomTitleAndTabs(
             )
         }
         SegmentedControl(
-            buttons = buttons,
+            buttonStates = buttons,
             selectedIndex = tabs.indexOfFirst { it.tabType == selectedTab },
-            onSelected = { index -> onTabSelected(tabs[index].tabType) },
+            onItemSelection = { index -> onTabSelected(tabs[index].tabType) },
         )
     }
 }
@@ -194,9 +194,9 @@ private fun RoomFloorplan(
             ) {
                 eventHandler(
                     GroupByRoomEvent.OnRoomFloorplanClicked(
-                        mediaId = state.fullScreenPhotoId,
-                        ShowcaseEventFloorPlanInfo(
-                            floorId = state.floorPlan.floorId,
+                        photoId = state.fullScreenPhotoId,
+                        floorPlanInfo = ShowcaseEventFloorPlanInfo(
+                            floorPlanId = state.floorPlan.floorId,
                             floorIndex = state.floorPlan.floorIndex,
                             floorName = state.floorPlan.floorName,
                         ),

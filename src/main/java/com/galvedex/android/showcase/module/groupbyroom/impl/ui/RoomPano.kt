@@ -96,8 +96,8 @@ fun RoomPano(
             onLoadFailed = {
                 eventHandler(
                     GroupByRoomEvent.OnPanoFailedToLoad(
-                        propertyPanoId = state.roomPano.id,
-                        propertyPanoUrl = state.roomPano.photoUrl,
+                        panoId = state.roomPano.id,
+                        imageUrl = state.roomPano.photoUrl,
                     ),
                 )
             },
@@ -110,9 +110,9 @@ fun RoomPano(
             onClick = {
                 eventHandler(
                     GroupByRoomEvent.OnPanoFullscreenClicked(
-                        propertyPanoId = state.roomPano.id,
-                        userPhotoId = state.fullScreenPhotoId,
-                        panoAngle = if (state.roomPano.id != null) panoAngle.value else null,
+                        panoId = state.roomPano.id,
+                        photoId = state.fullScreenPhotoId,
+                        startAngle = if (state.roomPano.id != null) panoAngle.value else null,
                     ),
                 )
             },
@@ -184,10 +184,10 @@ private fun PanoView(
                 ComposablePanoramaView(
                     modifier = Modifier.fillMaxSize(),
                     panningBehavior = PanningBehavior.HorizontalOnly(),
-                    inputBitmap = painterState.result.image.toBitmap(),
+                    bitmap = painterState.result.image.toBitmap(),
                     startAngle = state.startAngle.toFloat(),
-                    onPanningState = onPanningState,
-                    onAngleChanged = onAngleChanged,
+                    onPanningStateChange = onPanningState,
+                    onAngleChange = onAngleChanged,
                 )
                 // The hint is composed only after the image loads, so it never sits over the
                 // loading or error state.
