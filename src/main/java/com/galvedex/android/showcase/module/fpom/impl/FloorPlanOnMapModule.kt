@@ -47,9 +47,9 @@ internal data class FloorPlanOnMapModule(
 			// about 265dp of height.
 			FloorPlanOnMap(
 				state = state,
-				isVisible = isVisible,
+				isMapInView = isVisible,
 				eventHandler = eventHandler,
-				modifier
+				modifier = modifier
 					.aspectRatio(1.36f)
 					.fillMaxWidth(),
 			)

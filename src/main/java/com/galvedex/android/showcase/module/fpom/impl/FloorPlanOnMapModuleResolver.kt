@@ -61,19 +61,19 @@ class FloorPlanOnMapModuleResolver @Inject constructor(
             // Reached whenever fpomModule is null, whether the feature was off or a build step
             // returned null.
             val hdpMapState = hdpMapStateBuilder.create(
-                propertyDomain = propertyDomain,
-                heroImageAspectRatio = 1.36f,
-                isForceLoad = true
+                domain = propertyDomain,
+                mapAspectRatio = 1.36f,
+                isClimateEnabled = false
             )
 
             hdpMapState?.let { mapState ->
                 HdpMapModule(
-                    state = mapState
+                    mapImageState = mapState
                 )
             }
         }
 
         // Receives null only when both paths failed to build a module.
-        return toListOrNull(moduleToReturn)
+        return moduleToReturn.toListOrNull()
     }
 }

@@ -41,7 +41,7 @@ class FloorPlanOnMapDisplayEventHandler @Inject constructor(
                 ShowcaseFloorPlanOnMapAnalyticsEvent.OnFloorPlanOnMapDisplayed,
                 RmxMediaDetailsDynamicAttribute.Floor(
                     floorId = fm.state.floorPlan.id,
-                    floorValue = fm.state.floorPlan.floorIndex,
+                    floorIndex = fm.state.floorPlan.floorIndex,
                     floorName = fm.state.floorPlan.name
                 )
             )

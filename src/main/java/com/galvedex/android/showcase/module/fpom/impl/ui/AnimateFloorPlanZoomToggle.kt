@@ -4,6 +4,7 @@ import com.google.android.gms.maps.CameraUpdateFactory
 import com.google.android.gms.maps.model.LatLng
 import com.google.maps.android.compose.CameraPositionState
 import com.galvedex.android.showcase.module.fpom.impl.events.FloorPlanOnMapEvent
+import com.galvedex.android.showcase.module.fpom.impl.events.ShowcaseEventFloorPlanInfo
 import com.galvedex.android.showcase.module.fpom.impl.state.FloorPlanOnMapState
 
 suspend fun animateFloorPlanZoomToggle(
@@ -36,3 +37,11 @@ suspend fun animateFloorPlanZoomToggle(
         if (areAnimationsDisabled) 1 else 300,
     )
 }
+
+/** The floor the state shows, as the floor-plan events carry it. */
+internal fun FloorPlanOnMapState.getFloorPlanInfo(): ShowcaseEventFloorPlanInfo =
+    ShowcaseEventFloorPlanInfo(
+        floorPlanId = floorPlan.id,
+        floorIndex = floorPlan.floorIndex,
+        floorName = floorPlan.name,
+    )

@@ -38,15 +38,15 @@ fun ExpandButton(
         // Both branches use the same content description, so accessibility announces the same
         // action whichever style is shown.
         ConfigurableBareIconButton(
-            iconAtom = IconButtonState(
+            state = IconButtonState(
                 iconResId = R.drawable.ic_cn_expand_filled,
                 iconContentDescription = stringResource(string.showcase_floor_plan_on_map_expand_button_desc)
             ),
             onClick = onClick,
             modifier = finalModifier,
-            colorType = BareButtonColorType.BrandAlt,
-            buttonEnabledOverlayStyle = Constellation.color.bg.neutral,
-            buttonDisabledOverlayStyle = Constellation.color.bg.action.disabled,
+            type = BareButtonColorType.BrandAlt,
+            containerColor = Constellation.color.bg.neutral,
+            disabledContainerColor = Constellation.color.bg.action.disabled,
             iconSize = Constellation.size.dimension.icon.sm
         )
     } else {
@@ -55,15 +55,15 @@ fun ExpandButton(
             .width(Constellation.size.dimension.action.sm)
             .aspectRatio(1f)
         ConfigurableBareIconButton(
-            iconAtom = IconButtonState(
+            state = IconButtonState(
                 iconResId = R.drawable.ic_cn_expand_outline,
                 iconContentDescription = stringResource(string.showcase_floor_plan_on_map_expand_button_desc)
             ),
             onClick = onClick,
             modifier = finalModifier,
-            colorType = BareButtonColorType.BrandAlt,
-            buttonEnabledOverlayStyle = Constellation.color.bg.neutral,
-            buttonDisabledOverlayStyle = Constellation.color.bg.action.disabled
+            type = BareButtonColorType.BrandAlt,
+            containerColor = Constellation.color.bg.neutral,
+            disabledContainerColor = Constellation.color.bg.action.disabled
         )
     }
 }

@@ -165,8 +165,8 @@ fun FloorPlanOnMap(
                         cameraPositionState.position.zoom > zoomPinchStartPosition.floatValue,
                         ShowcaseEventFloorPlanInfo(
                             floorPlanId = floorPlan.id,
-                            floorPlanIndex = floorPlan.floorIndex,
-                            name = floorPlan.name,
+                            floorIndex = floorPlan.floorIndex,
+                            floorName = floorPlan.name,
                         ),
                     ),
                 )
@@ -183,8 +183,8 @@ fun FloorPlanOnMap(
                 FloorPlanOnMapEvent.OnMapFloorPlanClicked(
                     ShowcaseEventFloorPlanInfo(
                         floorPlanId = floorPlan.id,
-                        floorPlanIndex = floorPlan.floorIndex,
-                        name = floorPlan.name,
+                        floorIndex = floorPlan.floorIndex,
+                        floorName = floorPlan.name,
                     ),
                 ),
             )
@@ -277,7 +277,7 @@ fun FloorPlanOnMap(
                 }
             }
             ExpandButton(
-                showBackground = state.isPersistentMediaTabsEnabled,
+                filled = state.isPersistentMediaTabsEnabled,
                 onClick = onExpandClick,
                 modifier = Modifier
                     .align(Alignment.TopEnd)
@@ -297,8 +297,8 @@ fun FloorPlanOnMap(
                             !isZoomedIn,
                             ShowcaseEventFloorPlanInfo(
                                 floorPlanId = floorPlan.id,
-                                floorPlanIndex = floorPlan.floorIndex,
-                                name = floorPlan.name,
+                                floorIndex = floorPlan.floorIndex,
+                                floorName = floorPlan.name,
                             ),
                         ),
                     )
@@ -317,8 +317,8 @@ fun FloorPlanOnMap(
         RoomLegendToolbar(
             state = state,
             isZoomedIn = cameraPositionState.isZoomedIntoFloorPlan(),
-            hasCompletedInitialZoom = hasCompletedInitialZoom.value,
-            onChipClick = onChipClick,
+            allowZoomOut = hasCompletedInitialZoom.value,
+            onZoomClicked = onChipClick,
         )
     }
 }
@@ -376,7 +376,7 @@ private fun onMapClick(cameraPositionState: CameraPositionState, eventHandler: (
  * The single threshold for "zoomed in". The toggle targets (15.5 and 19.75) and the initial snap
  * (10) fall on either side of it, so each toggle flips this result.
  */
-private fun CameraPositionState.isZoomedIntoFloorPlan() = position.zoom >= 17f
+internal fun CameraPositionState.isZoomedIntoFloorPlan() = position.zoom >= 17f
 
 @Composable
 private fun FloorPlanGroundOverlay(

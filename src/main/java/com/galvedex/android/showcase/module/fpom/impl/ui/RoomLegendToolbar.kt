@@ -158,7 +158,7 @@ fun RoomLegendToolbar(
                             .horizontalScroll(roomLegendListRowScrollState)
                             .padding(end = containerTightSpacing)
                             .testTag("HIGHLIGHTED_ROOMS_ROW_TEST_TAG"),
-                        horizontalArrangement = Arrangement.spacedBy(spacing = Constellation.size.spacing.loose),
+                        horizontalArrangement = Arrangement.spacedBy(space = Constellation.size.spacing.loose),
                         verticalAlignment = Alignment.CenterVertically
                     ) {
                         state.floorPlan.rooms.forEach { RoomLegendItem(it) }
