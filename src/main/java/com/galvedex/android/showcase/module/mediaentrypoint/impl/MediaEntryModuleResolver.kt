@@ -69,7 +69,7 @@ class MediaEntryModuleResolver @Inject constructor(
                 showcaseDomain = showcaseDomain,
                 ufoDomain = ufoDomain,
                 vsxDomain = vsxDomain,
-                isMediaEntryEnabled = isMediaEntryEnabled
+                isVsxEntryPointEnabled = isMediaEntryEnabled
             )
         ).toListOrNull()
     }

@@ -21,38 +21,9 @@ import com.galvedex.android.showcase.module.persistentmediatabs.impl.ui.tiles.Me
 import javax.inject.Inject
 
 @ContributesMultibinding(AnvilHdpComposeViewModelScope::class)
-class MediaTilesModuleResolver @Inject constructor(
-    private val persistentMediaTabsEventHandler: PersistentMediaTabsEventHandler,
-) : ShowcaseModuleResolver {
+class MediaTilesModuleResolver @Inject constructor() : ShowcaseModuleResolver {
 
     override suspend fun resolve(propertyDomain: PropertyDomain): List<HdpModuleType>? {
-        // Declared inside resolve so it can reach the injected event handler. As a data class,
-        // modules built from equal tab lists compare equal.
-        data class MediaTilesModule(
-            private val tiles: List<MediaTab>,
-        ) : HdpModuleType {
-            override val moduleTypeName: String = "MediaTilesModule"
-
-            @Composable
-            override fun GetComposable(
-                expansionState: BottomSheetExpansionBehavior,
-                eventHandler: (HdpUserEvent) -> Unit,
-                modifier: Modifier,
-                callback: ((heightDp: Int, heightPx: Int) -> Unit)?,
-                onModuleExpanded: (Int) -> Unit,
-            ) {
-                // The scope comes from the composition, so clicks on a tile run through the
-                // showcase event handler scope in effect where the module is composed.
-                val scope = LocalShowcaseEventHandlerScope.current
-                MediaTiles(
-                    tiles = tiles,
-                    onClick = scope.launch { tile: MediaTab ->
-                        persistentMediaTabsEventHandler.onMediaTabClicked(tile)
-                    }
-                )
-            }
-        }
-
         // Only a successful result whose part is a PersistentMediaTabsDomain yields tabs. Loading,
         // Error, a missing entry or a part of another type all give null.
         val mediaTabsDomain = when (
@@ -71,6 +42,6 @@ class MediaTilesModuleResolver @Inject constructor(
             ?.takeIf { it.isNotEmpty() }
             ?.let { MediaTilesModule(it) }
 
-        return toListOrNull(module)
+        return module.toListOrNull()
     }
 }

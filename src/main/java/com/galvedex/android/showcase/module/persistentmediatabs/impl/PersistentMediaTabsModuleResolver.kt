@@ -22,39 +22,10 @@ import com.galvedex.android.showcase.module.persistentmediatabs.impl.ui.Persiste
 import javax.inject.Inject
 
 @ContributesMultibinding(AnvilHdpComposeViewModelScope::class)
-class PersistentMediaTabsModuleResolver @Inject constructor(
-    private val persistentMediaTabsEventHandler: PersistentMediaTabsEventHandler,
-) : ShowcaseModuleResolver {
+class PersistentMediaTabsModuleResolver @Inject constructor() : ShowcaseModuleResolver {
 
     override suspend fun resolve(propertyDomain: PropertyDomain): List<HdpModuleType>? {
-        // Declared inside resolve so it can reach the injected event handler. Equal tab lists give
-        // equal modules.
-        data class PersistentMediaTabsModule(
-            private val mediaTabs: List<MediaTab>,
-        ) : HdpModuleType {
-            override val moduleTypeName: String = "PersistentMediaTabsModule"
-
-            @Composable
-            override fun GetComposable(
-                expansionState: BottomSheetExpansionBehavior,
-                eventHandler: (HdpUserEvent) -> Unit,
-                modifier: Modifier,
-                callback: ((heightDp: Int, heightPx: Int) -> Unit)?,
-                onModuleExpanded: (Int) -> Unit,
-            ) {
-                val scope = LocalShowcaseEventHandlerScope.current
-                PersistentMediaTabs(
-                    tabs = mediaTabs,
-                    location = MediaTabLocation.FLOATING_PILLS,
-                    modifier = modifier,
-                    onClick = scope.launch { tab: MediaTab ->
-                        persistentMediaTabsEventHandler.onMediaTabClicked(tab)
-                    }
-                )
-            }
-        }
-
-        // The visibility part is unwrapped the same way. Loading, Error, a missing entry or a part
+        // The visibility part is unwrapped from the results. Loading, Error, a missing entry or a part
         // of another type all leave domain null.
         val domain = when (
             val result = propertyDomain.domainPartResults[defaultIdentifier(
@@ -75,14 +46,14 @@ class PersistentMediaTabsModuleResolver @Inject constructor(
         }
 
         // The check is against true on purpose. Tabs still show when visibility is unknown (null
-        // domain) or providerIsVisible is false or null. Only a confirmed true hides them.
-        return if (domain?.providerIsVisible != true) {
+        // domain) or isPillBarVisible is false or null. Only a confirmed true hides them.
+        return if (domain?.isPillBarVisible != true) {
             mediaTabsDomain
                 ?.tabs
                 ?.takeIf { it.isNotEmpty() }
                 ?.let { listOf(PersistentMediaTabsModule(it)) }
         } else {
-            // When providerIsVisible is true this resolver adds no module at all.
+            // When isPillBarVisible is true this resolver adds no module at all.
             null
         }
     }

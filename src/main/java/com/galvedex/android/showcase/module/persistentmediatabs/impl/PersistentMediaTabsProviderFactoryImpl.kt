@@ -87,10 +87,10 @@ class PersistentMediaTabsProviderFactoryImpl @Inject constructor(
                 }
 
             PersistentMediaTabs(
-                mediaTabList = tabList,
-                location = MediaTabLocation.HERO_CAROUSEL_PILLS,
+                tabs = tabList,
+                mediaTabLocation = MediaTabLocation.HERO_CAROUSEL_PILLS,
                 modifier = updatedModifier,
-                eventHandler = eventHandler
+                onEvent = eventHandler
             )
 
             // Updates the visibility domain whenever the pill bar moves into or out of view

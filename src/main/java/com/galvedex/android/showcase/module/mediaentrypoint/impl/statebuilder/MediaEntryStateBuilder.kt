@@ -96,11 +96,11 @@ class MediaEntryStateBuilder @Inject constructor(
                 type = VIRTUAL_TOUR,
                 titleResId = R.string.media_entry_three_d_home,
                 background = MediaEntryBackground.Image(
-                    url = panoInfo?.thumbnailMediaInfo?.url ?: roomPhoto?.url
+                    backgroundImageUrl = panoInfo?.thumbnailMediaInfo?.url ?: roomPhoto?.url
                 ),
                 onClickEvent = OnImxMediaEntryClick(
                     type = VIRTUAL_TOUR,
-                    panoId = panoInfo?.entityId
+                    mediaId = panoInfo?.entityId
                 )
             )
         ) + ufoDomain?.videoUrl?.let { videoUrl ->
@@ -117,7 +117,7 @@ class MediaEntryStateBuilder @Inject constructor(
                 if (videoUrl != null && photoUrl != null) {
                     // The photo URL serves as the still image alongside the video.
                     MediaEntryBackground.Video(
-                        imageUrl = photoUrl,
+                        backgroundImageUrl = photoUrl,
                         videoUrl = videoUrl,
                         videoPlayerProvider = videoPlayerProvider
                     )
@@ -125,7 +125,7 @@ class MediaEntryStateBuilder @Inject constructor(
                     // A photo without a video gives an image tile. A video without a photo, or
                     // neither, gives no UFO tile.
                     photoUrl?.let { url ->
-                        MediaEntryBackground.Image(url = url)
+                        MediaEntryBackground.Image(backgroundImageUrl = url)
                     }
                 }
                 )?.let {
@@ -157,9 +157,9 @@ class MediaEntryStateBuilder @Inject constructor(
                     type = VIRTUAL_STAGING,
                     stageablePhotosInfo = StageablePhotosInfo(
                         zpid = nonEmptyVsxDomain.zpid,
-                        sourceAnalyticsKey = IMX_MEDIA_ENTRY_SOURCE_STRING,
-                        listingAnalyticsDetails = nonEmptyVsxDomain.vsxAnalyticsDetails,
-                        stageablePhotoInfoList = nonEmptyVsxDomain.allStageablePhotos
+                        telemetryEntryPoint = IMX_MEDIA_ENTRY_SOURCE_STRING,
+                        vsxAnalyticsDetails = nonEmptyVsxDomain.vsxAnalyticsDetails,
+                        stageablePhotos = nonEmptyVsxDomain.allStageablePhotos
                     )
                 )
             )

@@ -129,7 +129,7 @@ private fun MediaEntryVideo(
         modifier = Modifier
             .fillMaxSize()
             .onGloballyPositioned { coords ->
-                if (!videoTileViewState.isMediaTileInView()) {
+                if (!videoTileViewState.isMediaTileInView) {
                     // The tile counts as in view once at least half of its height and width are visible.
                     val viewPort = coords.boundsInWindow()
                     // boundsInWindow is the part of the tile inside the window. A 400x200 tile
@@ -142,7 +142,7 @@ private fun MediaEntryVideo(
                         // false, so later layout passes no longer measure.
                         model.updateVideoTileViewState(
                             videoTileViewState.copyState(
-                                isVideoTileInView = true,
+                                isMediaTileInView = true,
                             ),
                         )
                     }
@@ -153,13 +153,13 @@ private fun MediaEntryVideo(
         // The player stays composed while the tile is in view and unfinished, and also until the
         // thumbnail is fully visible again, so the thumbnail's fade-in covers the last frame. It
         // leaves the composition only when playback has finished and the thumbnail is fully shown.
-        if ((videoTileViewState.isMediaTileInView() && !videoTileViewState.hasVideoFinishedPlaying) || !videoTileViewState.isThumbnailFullyVisible()) {
+        if ((videoTileViewState.isMediaTileInView && !videoTileViewState.hasVideoFinishedPlaying) || !videoTileViewState.isThumbnailFullyVisible()) {
             MediaEntryVideoPlayer(
                 video = video,
                 onPlaying = {
                     model.updateVideoTileViewState(
                         videoTileViewState.copyState(
-                            isThumbnailFullyVisible = false,
+                            showThumbnail = false,
                         ),
                     )
                 },
@@ -167,7 +167,7 @@ private fun MediaEntryVideo(
                     model.updateVideoTileViewState(
                         videoTileViewState.copyState(
                             hasVideoFinishedPlaying = true,
-                            isThumbnailFullyVisible = true,
+                            showThumbnail = true,
                         ),
                     )
                 },
@@ -290,17 +290,16 @@ private fun MediaEntryVideoPlayer(
         .buildVideoPlayer(
             modifier = Modifier.fillMaxSize(),
             videoPlayerState = VideoPlayerState(
-                videoUrls = video.videoUrl,
+                videoUri = video.videoUrl,
                 playerViewOptions = PlayerViewOptions(
                     false,
                     resizeMode = ResizeMode.ZOOM,
                     bufferingVisibility = BufferingVisibility.SHOW_NEVER,
                 ),
-                autoPlay = true,
-                loop = false,
-                muted = true,
+                autoPlayOnStart = true,
+                muteOnStart = true,
             ),
-            debugTag = "MediaEntryTileBackground",
+            viewModelKey = "MediaEntryTileBackground",
             eventHandler = {
                 when (val event = it) {
                     is VideoPlayerEvent.OnVideoPlaybackStateChanged -> {

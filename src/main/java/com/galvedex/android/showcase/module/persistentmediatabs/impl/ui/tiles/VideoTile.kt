@@ -42,7 +42,7 @@ internal fun VideoTile(
     model: VideoTileViewModel = tangleViewModel()
 ) {
     TileItem(
-        tab = mediaTab,
+        mediaTab = mediaTab,
         eventHandler = eventHandler
     ) {
         val videoTileViewState by model.videoTileViewState.collectAsStateWithLifecycle()
@@ -162,7 +162,7 @@ private fun VideoPlayer(
             true,
             true
         ),
-        managerId = "PersistentMediaTabsVideoTile"
+        viewModelKey = "PersistentMediaTabsVideoTile"
     ) {
         if (it is VideoPlayerEvent.OnVideoPlaybackStateChanged) {
             when (it.videoPlaybackState) {
