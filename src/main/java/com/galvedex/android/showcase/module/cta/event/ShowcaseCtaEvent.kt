@@ -8,7 +8,7 @@ import com.galvedex.android.touring.models.ContactFormLocation
  * Both payloads default to null, so these click events can be raised without any tour form or
  * contact form context.
  */
-interface ShowcaseCtaEvent : ShowcaseEvent {
+sealed interface ShowcaseCtaEvent : ShowcaseEvent {
     data class OnRequestTour(val tourFormEntryState: TourFormEntryState? = null) : ShowcaseCtaEvent
 
     data class OnContactAgent(val contactFormLocation: ContactFormLocation? = null) : ShowcaseCtaEvent

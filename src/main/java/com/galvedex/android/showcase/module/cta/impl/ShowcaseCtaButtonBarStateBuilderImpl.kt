@@ -45,9 +45,9 @@ class ShowcaseCtaButtonBarStateBuilderImpl @Inject constructor(
                     // Other never shows.
                     val isExclusive = filteredCtaButtons.size == 1
                     val agentCtaState = ShowcaseAgentCtaState(
-                        professionalName = showcaseCtaProfessionalInfo?.firstAndLastName,
-                        professionalImage = showcaseCtaProfessionalInfo?.imageUrl,
-                        onClickEvent = ShowcaseCtaEvent.OnContactAgent(contactFormLocation),
+                        agentFirstAndLastName = showcaseCtaProfessionalInfo?.firstAndLastName,
+                        agentImageUrl = showcaseCtaProfessionalInfo?.imageUrl,
+                        event = ShowcaseCtaEvent.OnContactAgent(contactFormLocation),
                     )
 
                     ShowcaseCtaButtonType.ContactAgent(agentCtaState, isExclusive)

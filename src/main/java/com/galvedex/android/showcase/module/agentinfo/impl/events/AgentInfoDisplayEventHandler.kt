@@ -9,7 +9,7 @@ import com.squareup.anvil.annotations.ContributesMultibinding
 import com.galvedex.android.hdp.anvil.AnvilHdpComposeViewModelScope
 import com.galvedex.android.hdp.framework.ui.event.OnHdpModuleDisposed
 import com.galvedex.android.showcase.analytics.ShowcaseAnalyticsEventHandler
-import com.galvedex.android.showcase.module.agentinfo.impl.HdpAgentInfoModule
+import com.galvedex.android.showcase.module.professionalinfo.impl.ShowcaseHdpAgentInfoModule
 import com.galvedex.android.showcase.module.agentinfo.impl.analytics.ShowcaseAgentInfoAnalyticsEvent
 import com.galvedex.android.showcase.module.eventing.ShowcaseDisplayEventHandler
 import com.galvedex.android.showcase.module.eventing.telemetry.ShowcaseTelemetryHandler
@@ -22,7 +22,7 @@ public class AgentInfoDisplayEventHandler @Inject constructor(
 ) : ShowcaseDisplayEventHandler {
     override fun handle(event: OnHdpModuleDisposed): Boolean {
         // Disposal of any other module is declined with false, and nothing is sent for it.
-        if (event.hdpModuleType !is HdpAgentInfoModule) return false
+        if (event.hdpModuleType !is ShowcaseHdpAgentInfoModule) return false
         showcaseAnalyticsEventHandler.handle(ShowcaseAgentInfoAnalyticsEvent.OnAgentInfoDisplayed)
         // Analytics is sent before telemetry. Both run for every matching disposal, so each
         // disposal yields one displayed record carrying its displayTime.

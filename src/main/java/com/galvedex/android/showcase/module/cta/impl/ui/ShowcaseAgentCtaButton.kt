@@ -56,9 +56,9 @@ fun ShowcaseAgentCtaButton(
             verticalAlignment = Alignment.CenterVertically,
         ) {
             ProfileImage(
-                size = AvatarSize.S,
+                avatarSize = AvatarSize.S,
                 imageUrl = imageUrl,
-                Modifier.padding(end = Constellation.size.spacing.tighter),
+                modifier = Modifier.padding(end = Constellation.size.spacing.tighter),
             )
             Column(
                 verticalArrangement = Arrangement.Top,
@@ -77,7 +77,7 @@ fun ShowcaseAgentCtaButton(
                     val scrollState = rememberScrollState()
                     // When animations are disabled the name stays still and is ellipsized rather
                     // than scrolled.
-                    val isScrollingEnabled = areAnimationsEnabled(LocalContext.current)
+                    val isScrollingEnabled = LocalContext.current.areAnimationsEnabled()
                     Text(
                         text = name,
                         modifier =

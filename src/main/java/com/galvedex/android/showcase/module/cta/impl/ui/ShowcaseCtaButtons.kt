@@ -47,7 +47,7 @@ private fun ShowcaseContactAgentButtonContent(
             name = agentFirstAndLastName,
             imageUrl = agentImageUrl,
             modifier = modifier,
-            eventHandler = { eventHandler(event) }
+            onClick = { eventHandler(event) }
         )
     }
 }
@@ -81,10 +81,10 @@ private fun ShowcaseRequestTourButtonContent(
         CtaButtonWithSubtitle(
             title = title,
             subtitle = subtitle,
-            eventHandler = { eventHandler(event) },
+            onClick = { eventHandler(event) },
             modifier = modifier.testTag("SHOWCASE_TOUR_BUTTON_TEST_TAG"),
-            subtitleOverflow = TextOverflow.Ellipsis,
-            subtitleTextStyle = Constellation.textStyle.bodyXS
+            overflow = TextOverflow.Ellipsis,
+            subtitleStyle = Constellation.textStyle.bodyXS
         )
     }
 }

@@ -36,12 +36,12 @@ class ProfessionalInfoDomainBuilder @Inject constructor() : ShowcaseSecondaryDom
             // are.
             builderInfo != null -> ProfessionalInfoDomain(
                 firstName = builderInfo.builderName,
-                brokerageName = builderInfo.communityName,
-                imageUrl = builderInfo.logoUrl,
+                brokerageName = builderInfo.contactName,
+                imageUrl = builderInfo.imageUrl,
                 headerTextResId = R.string.professional_info_title,
                 isBuilder = true,
                 overallRating = builderInfo.overallRating,
-                ratingCount = builderInfo.ratingCount
+                ratingCount = builderInfo.ratingCount?.toInt()
             )
 
             agentInfo != null -> ProfessionalInfoDomain(

@@ -6,7 +6,7 @@ import com.galvedex.android.showcase.analytics.ShowcaseAnalyticsEventHandler
 import com.galvedex.android.showcase.module.eventing.ShowcaseEvent
 import com.galvedex.android.showcase.module.eventing.ShowcaseEventHandler
 import com.galvedex.android.showcase.module.eventing.telemetry.ShowcaseTelemetryHandler
-import com.galvedex.android.showcase.module.professionalinfo.impl.analytics.ShowcaseAgentInfoAnalyticsEvent
+import com.galvedex.android.showcase.module.agentinfo.impl.analytics.ShowcaseAgentInfoAnalyticsEvent
 import javax.inject.Inject
 
 /**
