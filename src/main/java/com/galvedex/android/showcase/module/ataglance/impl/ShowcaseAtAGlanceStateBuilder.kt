@@ -9,19 +9,20 @@ import com.galvedex.android.hdp.framework.domain.defaultIdentifier
 import com.galvedex.android.hdp.framework.ui.state.HdpUiStateResult
 import com.galvedex.android.hdp.framework.ui.state.toHdpUiStateResult
 import com.galvedex.android.hdp.homedetails.domain.HomeDomain
+import javax.inject.Inject
 
-class ShowcaseAtAGlanceStateBuilder(
+class ShowcaseAtAGlanceStateBuilder @Inject constructor(
     private val atAGlanceTileStateBuilder: AtAGlanceTileStateBuilder,
 ) {
     /**
      * A null propertyDomain or a missing HomeDomain entry passes null on. The cast checks only
      * DomainPartResult, since its type argument is erased.
      */
-    fun build(propertyDomain: PropertyDomain?): HdpUiStateResult<AtAGlanceState> =
+    fun build(propertyDomain: PropertyDomain?): HdpUiStateResult<AtAGlanceState>? =
         (propertyDomain
             ?.domainPartResults
             ?.get(defaultIdentifier<HomeDomain>()) as? DomainPartResult<HomeDomain>)
-            .toHdpUiStateResult {
+            ?.toHdpUiStateResult {
                 // resoFacts may be null, so home type and parking read it null-safely, while the
                 // other tiles use HomeDomain fields directly.
                 with(it.resoFacts) {
@@ -39,8 +40,8 @@ class ShowcaseAtAGlanceStateBuilder(
                             atAGlanceTileStateBuilder.build(tileType = AtAGlanceTileType.Parking(this)),
                             atAGlanceTileStateBuilder.build(
                                 tileType = AtAGlanceTileType.LotSize(
-                                    value = it.lotAreaValue,
-                                    units = it.lotAreaUnits
+                                    areaValue = it.lotAreaValue,
+                                    areaUnits = it.lotAreaUnits
                                 )
                             ),
                             atAGlanceTileStateBuilder.build(tileType = AtAGlanceTileType.MonthlyHOAFee(it.monthlyHoaFee)),

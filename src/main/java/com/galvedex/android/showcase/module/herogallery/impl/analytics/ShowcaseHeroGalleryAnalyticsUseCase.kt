@@ -1,5 +1,6 @@
 package com.galvedex.android.showcase.module.herogallery.impl.analytics
 
+import javax.inject.Inject
 import com.galvedex.android.hdp.framework.domain.DomainPart
 import com.galvedex.android.hdp.framework.domain.DomainPartResult
 import com.galvedex.android.hdp.framework.domain.PropertyDomain
@@ -27,7 +28,7 @@ import com.galvedex.android.ui.base.mappable.home.HomeMapItem
  * Builds hero gallery analytics events and sends them to the recorder, reading property details
  * from the repository each time an event is recorded.
  */
-class ShowcaseHeroGalleryAnalyticsUseCase(
+class ShowcaseHeroGalleryAnalyticsUseCase @Inject constructor(
     private val recorder: ShowcaseAnalyticsRecorder,
     private val hdpRepository: HdpRepository
 ) {

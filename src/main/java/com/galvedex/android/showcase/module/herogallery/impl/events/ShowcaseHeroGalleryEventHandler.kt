@@ -1,5 +1,6 @@
 package com.galvedex.android.showcase.module.herogallery.impl.events
 
+import javax.inject.Inject
 import com.galvedex.android.imx.ImxViewType
 import com.galvedex.android.premiumlistings.herogallery.events.HeroGalleryEvent
 import com.galvedex.android.showcase.domain.LaunchFullscreenVideoDomainPart
@@ -13,7 +14,7 @@ import com.galvedex.android.showcase.module.herogallery.impl.analytics.ShowcaseH
  * Routes each hero gallery event to analytics, telemetry, a ShowcaseAction, or a combination of
  * these.
  */
-internal class ShowcaseHeroGalleryEventHandler(
+internal class ShowcaseHeroGalleryEventHandler @Inject constructor(
     private val showcaseHeroGalleryAnalyticsUseCase: ShowcaseHeroGalleryAnalyticsUseCase,
     private val showcaseTelemetryHandler: ShowcaseTelemetryHandler,
     private val showcaseActionHandler: ShowcaseActionHandler
@@ -50,7 +51,7 @@ internal class ShowcaseHeroGalleryEventHandler(
 
             is HeroGalleryEvent.OnHeroGalleryPhotoClicked -> {
                 showcaseHeroGalleryAnalyticsUseCase.trackDisplayedPhotoClick(event.photo)
-                launchImx(ImxViewType.Photos.fromId(event.photo.photoId))
+                launchImx(event.photo.photoId?.let { ImxViewType.Photos.fromId(it) } ?: ImxViewType.Photos.default)
             }
 
             is HeroGalleryEvent.OnHeroGalleryPlayStateChanged ->
@@ -71,7 +72,7 @@ internal class ShowcaseHeroGalleryEventHandler(
                 // and closing sends both parts.
                 val listOfDomainPartsToUpdate = listOfNotNull(
                     ShowcaseFullscreenDomainPart(
-                        fullscreenVideoPlayerComposable = event.fullscreenVideoPlayerComposable?.let { FullscreenVideoProvider(it) }
+                        fullscreenProvider = event.fullscreenVideoPlayerComposable?.let { FullscreenVideoProvider(it) }
                     ),
                     // when fullscreen video is closed, reset the launch flag
                     if (event.fullscreenVideoPlayerComposable == null) {
@@ -127,7 +128,7 @@ internal class ShowcaseHeroGalleryEventHandler(
         )
     }
 
-    private fun handleImageFailureTelemetry(photoId: String, imageUrl: String) {
+    private fun handleImageFailureTelemetry(photoId: String?, imageUrl: String?) {
         showcaseTelemetryHandler.handleTelemetry(
             TELEMETRY_FAILED_EVENT_NAME,
             "photoId" to photoId,
@@ -158,7 +159,7 @@ internal class ShowcaseHeroGalleryEventHandler(
         )
     }
 
-    private fun handleVideoErrorTelemetry(url: String, heroGallerySurface: String, errorMessage: String) {
+    private fun handleVideoErrorTelemetry(url: String, heroGallerySurface: String, errorMessage: String?) {
         showcaseTelemetryHandler.handleTelemetry(
             TELEMETRY_VIDEO_ERROR,
             "videoUrl" to url,

@@ -4,6 +4,7 @@
  */
 package com.galvedex.android.showcase.module.herogallery.impl.state
 
+import com.galvedex.android.showcase.module.persistentmediatabs.PersistentMediaTabsProvider
 import com.galvedex.android.premiumlistings.herogallery.ui.state.HeroGalleryMediaItem
 import com.galvedex.android.showcase.module.explainer.ExplainerButtonProvider
 import com.galvedex.android.showcase.module.openhouse.OpenHouseStickerProvider
@@ -18,6 +19,10 @@ data class ShowcaseHeroGalleryState(
     val explainerButtonProvider: ExplainerButtonProvider? = null,
     val openHouseStickerProvider: OpenHouseStickerProvider? = null,
     val videoPlayerProvider: VideoPlayerProvider? = null,
+    /**
+     * The persistent media tabs drawn over the gallery, when the listing has them.
+     */
+    val persistentMediaTabsProvider: PersistentMediaTabsProvider? = null,
     /**
      * When enabled, uses the updated pager indicator.
      */

@@ -102,7 +102,7 @@ class ShowcaseHeroGalleryStateBuilder @Inject constructor(
         val persistentMediaTabsProvider = persistentMediaTabsProviderFactory.create(propertyDomain)
 
         return ShowcaseHeroGalleryState(
-            heroGalleryItems = heroGalleryItems,
+            mediaItems = heroGalleryItems,
             explainerButtonProvider = explainerProvider,
             openHouseStickerProvider = stickerProvider,
             videoPlayerProvider = videoPlayerProviderForState,

@@ -1,5 +1,6 @@
 package com.galvedex.android.showcase.module.herogallery.impl.statebuilder
 
+import javax.inject.Inject
 import androidx.compose.foundation.layout.WindowInsets
 import androidx.compose.foundation.layout.statusBars
 import androidx.compose.foundation.layout.windowInsetsPadding
@@ -15,7 +16,7 @@ import com.galvedex.android.showcase.module.herogallery.impl.state.ShowcaseHeroG
  * Turns showcase state into the generic HeroGalleryState, wrapping each optional provider as a
  * HeroGalleryContentProvider.
  */
-public class ShowcaseHeroGalleryStateMapper {
+public class ShowcaseHeroGalleryStateMapper @Inject constructor() {
   public fun map(showcaseHeroGalleryState: ShowcaseHeroGalleryState,
       eventHandler: (HdpUserEvent) -> Unit): HeroGalleryState {
     val mediaItems = showcaseHeroGalleryState.mediaItems
@@ -26,7 +27,7 @@ public class ShowcaseHeroGalleryStateMapper {
     val explainerContentProvider = object : HeroGalleryContentProvider {
       @Composable
       override fun BuildHeroGalleryContent(
-        item: HeroGalleryMediaItem,
+        mediaItem: HeroGalleryMediaItem?,
         modifier: Modifier
       ) {
         // The boolean is true only when the state carries a persistent media tabs provider.
@@ -40,7 +41,7 @@ public class ShowcaseHeroGalleryStateMapper {
       object : HeroGalleryContentProvider {
         @Composable
         override fun BuildHeroGalleryContent(
-          item: HeroGalleryMediaItem,
+          mediaItem: HeroGalleryMediaItem?,
           modifier: Modifier
         ) {
           // Status bar inset padding keeps the sticker from drawing under the status bar.
@@ -54,7 +55,7 @@ public class ShowcaseHeroGalleryStateMapper {
       object : HeroGalleryContentProvider {
         @Composable
         override fun BuildHeroGalleryContent(
-          item: HeroGalleryMediaItem,
+          mediaItem: HeroGalleryMediaItem?,
           modifier: Modifier
         ) {
           persistentMediaTabsProvider.BuildPersistentMediaTabs(eventHandler, modifier)
@@ -64,9 +65,9 @@ public class ShowcaseHeroGalleryStateMapper {
     val videoPlayerProvider = showcaseHeroGalleryState.videoPlayerProvider
     return HeroGalleryState(
         mediaItems = mediaItems,
-        explainerContentProvider = explainerContentProvider,
-        openHouseStickerContentProvider = openHouseStickerContentProvider,
-        persistentMediaTabsContentProvider = persistentMediaTabsContentProvider,
+        explainerButtonProvider = explainerContentProvider,
+        openHouseStickerProvider = openHouseStickerContentProvider,
+        persistentMediaTabsProvider = persistentMediaTabsContentProvider,
         videoPlayerProvider = videoPlayerProvider,
     )
   }

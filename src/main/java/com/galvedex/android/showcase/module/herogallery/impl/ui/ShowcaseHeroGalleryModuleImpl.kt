@@ -43,8 +43,8 @@ internal data class ShowcaseHeroGalleryModuleImpl(
 
         // Not remembered, so the mapping runs again on every recomposition.
         val uiState = showcaseHeroGalleryStateMapper.map(
-            source = state,
-            globalEventHandler = eventHandler
+            showcaseHeroGalleryState = state,
+            eventHandler = eventHandler
         )
 
         val finalModifier = modifier.defaultTestTag()
@@ -54,7 +54,7 @@ internal data class ShowcaseHeroGalleryModuleImpl(
         heroGalleryProvider.BuildHeroGallery(
             modifier = finalModifier,
             state = uiState,
-            onEvent = { event ->
+            eventHandler = { event ->
                 showcaseHeroGalleryEventHandler.handle(event = event)
             }
         )
