@@ -64,6 +64,9 @@ public class AgentProfileSheetAnalyticsUseCase @Inject constructor(
             is ShowcaseAgentProfileSheetAnalyticsEvent.OnAgentWebsiteLinkClicked -> trackAgentWebsiteLinkClicked(
                 showcaseAnalyticsDetails,
             )
+            is ShowcaseAgentProfileSheetAnalyticsEvent.OnContactAgentCtaClicked -> trackContactAgentCtaClicked(
+                showcaseAnalyticsDetails,
+            )
             is ShowcaseAgentProfileSheetAnalyticsEvent.OnAgentSocialMediaLinkClicked -> trackAgentSocialMediaLinkClicked(
                 showcaseAnalyticsDetails,
                 event.socialMediaLink,
@@ -109,6 +112,15 @@ public class AgentProfileSheetAnalyticsUseCase @Inject constructor(
             AgentProfileSheetEnvelopeInfo.SHOWCASE_AGENT_PROFILE_PHONE_NUMBER_CLICKED,
             AgentProfileSheetTriggerInfo.SHOWCASE_AGENT_PROFILE_PHONE_NUMBER_CLICKED,
             AgentProfileSheetSemanticInfo.SHOWCASE_AGENT_PROFILE_PHONE_NUMBER_CLICKED,
+            showcaseAnalyticsDetails,
+        )
+    }
+
+    private fun trackContactAgentCtaClicked(showcaseAnalyticsDetails: ShowcaseAnalyticsDetails) {
+        recorder.recordEvent(
+            AgentProfileSheetEnvelopeInfo.SHOWCASE_AGENT_PROFILE_CONTACT_AGENT_CLICKED,
+            AgentProfileSheetTriggerInfo.SHOWCASE_AGENT_PROFILE_CONTACT_AGENT_CLICKED,
+            AgentProfileSheetSemanticInfo.SHOWCASE_AGENT_PROFILE_CONTACT_AGENT_CLICKED,
             showcaseAnalyticsDetails,
         )
     }

@@ -24,6 +24,9 @@ sealed interface ShowcaseAgentProfileSheetAnalyticsEvent : ShowcaseAnalyticsEven
 
     data object OnAgentWebsiteLinkClicked : ShowcaseAgentProfileSheetAnalyticsEvent
 
+    /** The sheet's contact-agent button was tapped. */
+    data object OnContactAgentCtaClicked : ShowcaseAgentProfileSheetAnalyticsEvent
+
     /**
      * The link's subtype chooses which platform-specific semantic constant gets recorded.
      */

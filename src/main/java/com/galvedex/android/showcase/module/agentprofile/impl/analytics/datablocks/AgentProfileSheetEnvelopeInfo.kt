@@ -12,6 +12,7 @@ enum class AgentProfileSheetEnvelopeInfo(
     override val eventTypeId: String = "",
     override val eventTypeVersionId: String = "",
 ) : ShowcaseEnvelopeInfo {
+    SHOWCASE_AGENT_PROFILE_CONTACT_AGENT_CLICKED,
     SHOWCASE_AGENT_PROFILE_NAME_CLICKED,
     SHOWCASE_AGENT_PROFILE_PHONE_NUMBER_CLICKED,
     SHOWCASE_AGENT_PROFILE_REVIEWS_CLICKED,

@@ -10,6 +10,7 @@ enum class AgentProfileSheetSemanticInfo(
     override val semanticEventNm: String = "",
     override val topicTagTxt: List<String> = emptyList(),
 ) : ShowcaseSemanticInfo {
+    SHOWCASE_AGENT_PROFILE_CONTACT_AGENT_CLICKED,
     SHOWCASE_AGENT_PROFILE_NAME_CLICKED,
     SHOWCASE_AGENT_PROFILE_PHONE_NUMBER_CLICKED,
     SHOWCASE_AGENT_PROFILE_REVIEWS_CLICKED,

@@ -12,6 +12,7 @@ enum class AgentProfileSheetTriggerInfo(
     override val triggerLocationNm: String = "",
     override val triggerObjectNm: String = "",
 ) : ShowcaseClickstreamTriggerInfo {
+    SHOWCASE_AGENT_PROFILE_CONTACT_AGENT_CLICKED,
     SHOWCASE_AGENT_PROFILE_NAME_CLICKED,
     SHOWCASE_AGENT_PROFILE_PHONE_NUMBER_CLICKED,
     SHOWCASE_AGENT_PROFILE_REVIEWS_CLICKED,
