@@ -60,7 +60,7 @@ class ShowcaseDemoListingEventHandler @Inject constructor(
                 showcaseActionHandler.handle(
                     ShowcaseAction.LaunchExternalUrl(
                         url = event.url,
-                        launchInXIO = true,
+                        forceBrowser = true,
                     )
                 )
             }
@@ -68,7 +68,7 @@ class ShowcaseDemoListingEventHandler @Inject constructor(
             is ShowcaseDemoListingEvent.OnDemoBannerLinkClicked -> {
                 showcaseActionHandler.handle(
                     ShowcaseAction.LaunchCustomTab(
-                        showingTimePlusListingShowcaseUrl = DEMO_BANNER_LINK_URL
+                        url = DEMO_BANNER_LINK_URL
                     )
                 )
             }

@@ -11,15 +11,11 @@ import com.galvedex.android.hdp.framework.ui.BottomSheetExpansionBehavior
 import com.galvedex.android.hdp.framework.ui.event.HdpUserEvent
 import com.galvedex.android.hdp.framework.ui.module.HdpModuleType
 import com.galvedex.android.showcase.module.demolistings.ShowcaseDemoDomain
-import com.galvedex.android.showcase.module.demolistings.impl.event.ShowcaseDemoListingEventHandler
-import com.galvedex.android.showcase.module.eventing.LocalShowcaseEventHandlerScope
 import com.galvedex.android.showcase.module.features.ShowcaseModuleResolver
 import javax.inject.Inject
 
 @ContributesMultibinding(scope = AnvilHdpComposeViewModelScope::class)
-class DemoListingBannerResolver @Inject constructor(
-    private val showcaseDemoListingEventHandler: ShowcaseDemoListingEventHandler
-) : ShowcaseModuleResolver {
+class DemoListingBannerResolver @Inject constructor() : ShowcaseModuleResolver {
 
     override suspend fun resolve(propertyDomain: PropertyDomain): List<HdpModuleType> {
         // A banner is built only when the demo domain part loaded successfully and is a
@@ -44,9 +40,9 @@ class DemoListingBannerResolver @Inject constructor(
                 ) {
                     // Banner events go through the scope from LocalShowcaseEventHandlerScope and
                     // reach this resolver's handler.
-                    with(LocalShowcaseEventHandlerScope.current) {
-                        DemoListingBanner(launch { event -> showcaseDemoListingEventHandler.handle(event) })
-                    }
+                    // The banner's taps reach the demo-listing event handler through the showcase
+                    // event wrapper, as every showcase module's do.
+                    DemoListingBanner(eventHandler)
                 }
             }
         }
