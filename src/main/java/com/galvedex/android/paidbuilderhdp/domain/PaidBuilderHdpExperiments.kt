@@ -5,4 +5,7 @@ public interface PaidBuilderHdpExperiments {
      * Suspends, so callers must check this from a coroutine.
      */
     public suspend fun isPaidBuilderHdpNativeEnabled(): Boolean
+
+    /** Whether the tour form shows the enriched-leads disclaimer to the pilot builders. */
+    public suspend fun isEnrichLeadsPilotDisclaimerEnabled(): Boolean
 }

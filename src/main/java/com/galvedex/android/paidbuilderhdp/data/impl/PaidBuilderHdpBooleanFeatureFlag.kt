@@ -7,6 +7,7 @@ import com.galvedex.android.experimentation.type.BooleanFeatureFlag
  */
 enum class PaidBuilderHdpBooleanFeatureFlag : BooleanFeatureFlag {
     ANDROID_NCHDP_HUB_AND_SPOKE,
+    ANDROID_NCHDP_ENRICH_LEADS_PILOT_DISCLAIMER,
     ;
 
     override val trialName: String

@@ -28,4 +28,7 @@ internal class PaidBuilderHdpExperimentsImpl @Inject constructor (
         // This uses the default predicate, so only a Boolean true value enables it.
         return isFeatureEnabled(PaidBuilderHdpBooleanFeatureFlag.ANDROID_NCHDP_HUB_AND_SPOKE)
     }
+
+    override suspend fun isEnrichLeadsPilotDisclaimerEnabled(): Boolean =
+        isFeatureEnabled(PaidBuilderHdpBooleanFeatureFlag.ANDROID_NCHDP_ENRICH_LEADS_PILOT_DISCLAIMER)
 }

@@ -41,7 +41,7 @@ fun TourFormHdpWidgetContent(
     ) {
         TourFormDateTimePickerContent(
             state = state.datePickerState,
-            onDateSelected = viewModel::onDateTimeSelectionChanged,
+            onDateSelected = viewModel::onDateTimePickerSelectionsChanged,
             modifier = Modifier.padding(top = Constellation.size.spacing.default)
         )
     }
@@ -107,12 +107,12 @@ private val previewDatePickerState = run {
     // length.
     val timeSlotsByDate = List(dateCards.size) { times }
     TourFormDateTimePickerState(
-        isMeetingTypeEnabled = true,
-        meetingTypes = meetingTypes,
-        timePeriodHeader = "Select a date and time",
-        morningSlots = emptyList(),
-        dateCards = dateCards,
-        timeSlotsByDate = timeSlotsByDate
+        showTourTypes = true,
+        tourTypeLabels = meetingTypes,
+        topLabel = "Select a date and time",
+        tourDatesAndTimes = emptyList(),
+        dateCardStates = dateCards,
+        timeSlotDisplayData = timeSlotsByDate
     )
 }
 

@@ -33,6 +33,7 @@ class TangleViewModelScope_VMInject_Module_Companion_Provide_TourFormScreenViewM
 
         // The module's provide method is declared non-null. A null result fails here with a
         // NullPointerException carrying this message.
+        @JvmStatic
         public final fun provide_TourFormScreenViewModel(touringDataStore: Provider<TouringDataStore>,
                 shouldUseEnrichedDisclaimerUseCase: Provider<ShouldUseEnrichedDisclaimerUseCase>,
                 webViewProvider: Provider<TourWebViewIntentProvider>): TourFormScreenViewModel =
