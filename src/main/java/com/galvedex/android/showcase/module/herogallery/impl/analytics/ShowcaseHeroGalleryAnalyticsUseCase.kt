@@ -1,5 +1,6 @@
 package com.galvedex.android.showcase.module.herogallery.impl.analytics
 
+import javax.inject.Inject
 import com.galvedex.android.hdp.framework.domain.DomainPart
 import com.galvedex.android.hdp.framework.domain.DomainPartResult
 import com.galvedex.android.hdp.framework.domain.PropertyDomain
@@ -27,7 +28,7 @@ import com.galvedex.android.ui.base.mappable.home.HomeMapItem
  * Builds hero gallery analytics events and sends them to the recorder, reading property details
  * from the repository each time an event is recorded.
  */
-class ShowcaseHeroGalleryAnalyticsUseCase(
+class ShowcaseHeroGalleryAnalyticsUseCase @Inject constructor(
     private val recorder: ShowcaseAnalyticsRecorder,
     private val hdpRepository: HdpRepository
 ) {
@@ -65,10 +66,10 @@ class ShowcaseHeroGalleryAnalyticsUseCase(
         val showcaseDomain = propertyDomain.getDomainPartImpl<ShowcaseDomain>()
         
         return RmxPropertyDetailsAttributes(
-            photos = showcaseDomain?.photos?.size,
-            matterportCount = showcaseDomain?.rooms?.count { it.pano != null },
-            floorplans = showcaseDomain?.floors?.size,
-            floorType = showcaseDomain?.floors?.firstOrNull()?.floorplan?.id,
+            photoCount = showcaseDomain?.photos?.size,
+            panosCount = showcaseDomain?.rooms?.count { it.pano != null },
+            floorCount = showcaseDomain?.floors?.size,
+            floorPlanId = showcaseDomain?.floors?.firstOrNull()?.floorplan?.id,
             imxData = homeDomain?.imxData
         )
     }
@@ -81,7 +82,7 @@ class ShowcaseHeroGalleryAnalyticsUseCase(
         mediaItem: HeroGalleryMediaItem? = null
     ): ShowcaseAnalyticsDetails = withMediaAttributes(
         details = ShowcaseAnalyticsDetails(
-            homeMapItem = (hdpRepository.propertyDomain.getDomainPartImpl<ShowcaseMappableItemDomain>()
+            mappableItem = (hdpRepository.propertyDomain.getDomainPartImpl<ShowcaseMappableItemDomain>()
                 ?.mappableItem as? HomeMapItem),
             propertyDetailsAttributes = buildPropertyDetailsAttributes(hdpRepository.propertyDomain)
         ),
@@ -299,10 +300,10 @@ class ShowcaseHeroGalleryAnalyticsUseCase(
     }
 
     private fun ShowcaseAnalyticsDetails.withPhotoAttributes(photoId: String?) = copy(
-        mediaDetailsDynamicAttribute = RmxMediaDetailsDynamicAttribute.Photo(photoId)
+        dynamicAttribute = RmxMediaDetailsDynamicAttribute.Photo(photoId)
     )
 
     private fun ShowcaseAnalyticsDetails.withVideoAttributes(videoUrl: String?) = copy(
-        videoSrc = videoUrl
+        other = videoUrl
     )
 }
