@@ -14,7 +14,7 @@ import javax.inject.Inject
 @ContributesBinding(AppScope::class)
 class ConversationalAiLauncherImpl @Inject constructor() : ConversationalAiLauncher {
     override fun launch(context: Context, conversationId: String?) {
-        // The activity is named by class name: it is not in the build yet (build/left-out.txt).
+        // Named by class name: the activity is left out of the build (build/left-out.txt).
         context.startActivity(
             Intent().setClassName(context, "com.galvedex.android.conversationalai.impl.ui.NativeBethCopilotActivity")
                 .putExtra("conversationId", conversationId),

@@ -6,6 +6,7 @@ import android.content.Intent
 import com.squareup.anvil.annotations.ContributesBinding
 import com.galvedex.android.anvil.AppScope
 import com.galvedex.android.owner.dashboard.core.view.OwnerDashboardOrigin
+import com.galvedex.android.owner.dashboard.view.OwnerDashboardActivity
 import com.galvedex.android.owner.dashboard.view.OwnerDashboardIntentProvider
 import com.galvedex.android.owner.dashboard.view.model.OwnerDashboardDisplayType
 import com.galvedex.android.ui.base.mappable.home.HomeMapItem
@@ -20,8 +21,7 @@ class OwnerDashboardIntentProviderImpl @Inject constructor() :
     OwnerDashboardIntentProvider,
     com.galvedex.android.owner.dashboard.core.view.OwnerDashboardIntentProvider {
     override fun getIntent(context: Context, homeMapItem: HomeMapItem): Intent {
-        // The activity is named by class name: it is not in the build yet (build/left-out.txt).
-        return Intent().setClassName(context, "com.galvedex.android.owner.dashboard.view.OwnerDashboardActivity").apply {
+        return Intent(context, OwnerDashboardActivity::class.java).apply {
             // These literal keys must match the ones OwnerDashboardActivity reads.
             putExtra("OwnerDashboardActivity.homeMapItem", homeMapItem)
             // Intents built here always use the Standalone display type.

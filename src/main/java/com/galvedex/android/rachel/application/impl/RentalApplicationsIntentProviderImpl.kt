@@ -6,13 +6,16 @@ import android.net.Uri
 import com.squareup.anvil.annotations.ContributesBinding
 import com.galvedex.android.anvil.AppScope
 import com.galvedex.android.auth.registration.RegistrationReason
+import com.galvedex.android.rachel.application.impl.ui.ApplicationOverviewActivity
+import com.galvedex.android.rachel.application.impl.ui.ApplicationStatusActivity
+import com.galvedex.android.rachel.application.impl.ui.ViewAllApplicationActivity
 import com.galvedex.android.rachel.application.pub.RentalApplicationsIntentProvider
 import javax.inject.Inject
 
 /**
- * Builds each request's intent the way the getIntent of the activity that shows it does (its
- * extras, with that activity's default registration reason). The activities are named by class
- * name: they are not in the build yet (build/left-out.txt).
+ * Builds each request's intent through the getIntent of the activity that shows it, with that
+ * activity's default registration reason. ApplyNowActivity is left out of the build
+ * (build/left-out.txt), so its intent names it by class name with the extras its getIntent writes.
  */
 @ContributesBinding(AppScope::class)
 class RentalApplicationsIntentProviderImpl @Inject constructor() : RentalApplicationsIntentProvider {
@@ -33,21 +36,19 @@ class RentalApplicationsIntentProviderImpl @Inject constructor() : RentalApplica
     override fun getViewAllApplicationActivityIntent(
         context: Context,
         source: String?,
-    ): Intent = Intent().setClassName(context, "$UI_PACKAGE.ViewAllApplicationActivity")
-        .putExtra("registration_reason", RegistrationReason.VIEW_ALL_APPLICATIONS)
-        .putExtra("ALL_APPLICATIONS_TRIGGER_LOCATION", source)
+    ): Intent = ViewAllApplicationActivity.getIntent(context, triggerLocation = source)
 
     override fun getApplicationOverviewActivityIntent(
         activity: Context,
         listingAlias: String,
         applicationId: String,
-    ): Intent = applicationIntent(activity, "ApplicationOverviewActivity", listingAlias, applicationId)
+    ): Intent = ApplicationOverviewActivity.getIntent(activity, listingAlias, applicationId)
 
     override fun getApplicationStatusActivityIntent(
         context: Context,
         listingAlias: String,
         applicationId: String,
-    ): Intent = applicationIntent(context, "ApplicationStatusActivity", listingAlias, applicationId)
+    ): Intent = ApplicationStatusActivity.getIntent(context, listingAlias, applicationId)
 
     private fun applyNowIntent(context: Context, listingAlias: String, inviteId: String?, referrerUrl: Uri?) =
         Intent().setClassName(context, "$UI_PACKAGE.ApplyNowActivity")
@@ -55,12 +56,6 @@ class RentalApplicationsIntentProviderImpl @Inject constructor() : RentalApplica
             .putExtra("invite_id", inviteId)
             .putExtra("referrer_url", referrerUrl)
             .putExtra("registration_reason", RegistrationReason.APPLY_NOW)
-
-    private fun applicationIntent(context: Context, activity: String, listingAlias: String, applicationId: String) =
-        Intent().setClassName(context, "$UI_PACKAGE.$activity")
-            .putExtra("listing_alias", listingAlias)
-            .putExtra("application_id", applicationId)
-            .putExtra("registration_reason", RegistrationReason.UNKNOWN)
 
     private companion object {
         const val UI_PACKAGE = "com.galvedex.android.rachel.application.impl.ui"

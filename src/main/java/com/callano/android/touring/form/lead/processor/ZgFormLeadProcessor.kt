@@ -81,7 +81,7 @@ class ZgFormLeadProcessor : ZgTourDateTimeFormatterContract by ZgTourDateTimeFor
   ): LeadRequestImpressionData {
     return LeadRequestImpressionData(
       agentPosition = agentPosition,
-      contactFormLocation = location.name,
+      contactFormLocation = location.value,
       contactFormVariant = contactFormVariant,
       experienceName = experienceName.value,
       impressionId = impressionId,
