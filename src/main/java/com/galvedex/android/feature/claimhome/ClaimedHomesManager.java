@@ -22,7 +22,6 @@ import com.galvedex.android.data.SaleStatus;
 import com.galvedex.android.data.ServerSortOrder;
 import com.galvedex.android.feature.claimhome.pub.repository.ClaimedHomesHelper;
 import com.galvedex.android.feature.claimhome.realtimebuyerpower.util.UpsellModuleUtil;
-import com.galvedex.android.info.App;
 import com.galvedex.android.info.BuildInfo;
 import com.zg.android.monitoring.Telemetry;
 import com.galvedex.android.ui.base.ZillowBaseApplication;
@@ -55,6 +54,8 @@ import com.galvedex.android.util.ZLog;
 import com.galvedex.android.util.ZillowTelemetryUtil;
 import com.galvedex.android.webservices.ZillowWebServiceClient;
 import com.galvedex.android.webservices.api.ApiResponse;
+import com.galvedex.android.webservices.api.claimedhomes.ClaimedHomesApi;
+import com.galvedex.android.webservices.api.claimedhomes.IClaimedHomesApiCallback;
 import com.galvedex.android.webservices.api.getzrect.GetZRectResults2Api;
 import com.galvedex.android.webservices.hdp.lookup.HomeLookupApi;
 import com.galvedex.android.webservices.api.locationlookup.LocationLookupApi;
@@ -94,10 +95,11 @@ public class ClaimedHomesManager extends SavedHomesManager
      */
     private static final long SYNC_INTERVAL_IN_MILLISEC = 15 * 60 * 1000; //15 minutes
 
+    private static ClaimedHomesManager mManager = null;
     /**
      * Identity token for the latest list request. It is null when no list request is pending.
      */
-    private ClaimedHomesGraphQlCalls.Callback mClaimedHomesApiCallback;
+    private IClaimedHomesApiCallback mClaimedHomesApiCallback;
     private MappableItem mHomeToUpsellClaim;
     private HomeInfoContainer mClaimedHomeInfoContainer = null;
 
@@ -117,9 +119,7 @@ public class ClaimedHomesManager extends SavedHomesManager
 
     private static Calendar PEAK_EVENING_HOURS_END;
 
-    private final ClaimHomeAnalytics mAnalytics;
-    private final BuildInfo mBuildInfo;
-    private final ClaimedHomesGraphQlCalls mGraphQlCalls;
+    private ClaimHomeAnalytics mAnalytics;
     /**
      * Never null. A null server result is replaced with an empty map in setClaimedHomesFromServer.
      */
@@ -130,6 +130,8 @@ public class ClaimedHomesManager extends SavedHomesManager
      */
     private Set<MappableItemID> mHomesClaimedInApp;
     private long mLastSyncTimestamp;
+    private ClaimedHomesApi mRetrofitClaimedHomesApi;
+    private LocationLookupApi mRetrofitLocationLookupApi;
 
     static {
         PEAK_EVENING_HOURS_START.add(Calendar.HOUR_OF_DAY, 18); // peak hours are 6pm - 11pm
@@ -137,6 +139,11 @@ public class ClaimedHomesManager extends SavedHomesManager
         PEAK_EVENING_HOURS_END.add(Calendar.HOUR_OF_DAY, 23);
     }
 
+    /**
+     * The form ClaimedHomesManager_Factory calls. The claims go through the web-service client's
+     * claimed-homes and location-lookup APIs; the dispatchers, Apollo client, build info, scope,
+     * telemetry and claimed-homes helper the factory hands in are not read.
+     */
     @Inject
     public ClaimedHomesManager(Application application, ClaimHomeAnalytics analytics,
                                LoginManagerInterface loginManager, ZillowLocationManager locationManager,
@@ -146,8 +153,6 @@ public class ClaimedHomesManager extends SavedHomesManager
                                ClaimedHomesHelper claimedHomesHelper) {
         super((ZillowBaseApplication) application, loginManager, ZillowWebServiceClient.getInstance(), locationManager, searchFilterManagerInterface);
         mAnalytics = analytics;
-        mBuildInfo = buildInfo;
-        mGraphQlCalls = new ClaimedHomesGraphQlCalls(appCoroutineScope, dispatcherProvider, apolloClient, claimedHomesHelper);
         mHomesClaimedInApp = new HashSet<>();
         mSavedHomesType = SavedHomesType.CLAIMED;
 
@@ -155,23 +160,28 @@ public class ClaimedHomesManager extends SavedHomesManager
         // dialog has not been shown and the user has no confirmed or verified claim.
         if (!hasClaimHomeDialogBeenShown() &&
                 !hasVerifiedOrConfirmedClaimedHome() &&
-                isRealEstateApp()) {
+                mApplication.isRealEstateApp()) {
             determineNearestHomeToUpsell();
         }
+        mRetrofitClaimedHomesApi = ZillowWebServiceClient.getInstance().getClaimedHomesApi();
+        mRetrofitLocationLookupApi = ZillowWebServiceClient.getInstance().getLocationLookupApi();
         mLoginManager.addListener(this);
         mClaimedHomeInfoListenerList = new ArrayList<>();
     }
 
     /**
-     * The app's single manager, as the application component holds it.
+     * The application's manager (the one the app component builds), fetched on the first call.
+     * Registration with SortOrderUtil happens only at that point, once per instance.
      */
     public static ClaimedHomesManager getManager()
     {
-        return (ClaimedHomesManager) ZillowBaseApplication.getInstance().getClaimHomeManager();
-    }
+        if (mManager == null)
+        {
+            mManager = (ClaimedHomesManager) ZillowBaseApplication.getInstance().getClaimHomeManager();
 
-    private boolean isRealEstateApp() {
-        return mBuildInfo.getApp() == App.REAL_ESTATE;
+            SortOrderUtil.addSortOrderListener(mManager);
+        }
+        return mManager;
     }
 
     /**
@@ -521,7 +531,7 @@ public class ClaimedHomesManager extends SavedHomesManager
     @Override
     public void onLoginEnd(int resultCode, int statusCode, Activity activity) {
         try {
-            if (isRealEstateApp()) {
+            if (ZillowBaseApplication.getInstance().isRealEstateApp()) {
                 synchronizeClaimedHomesFromServer(true);
             }
         } catch (UserNotLoggedInException e) {
@@ -647,7 +657,8 @@ public class ClaimedHomesManager extends SavedHomesManager
             // A fresh callback object is created for every request and kept as the token that
             // ListClaimedHomesRequestListener compares against.
             mClaimedHomesApiCallback = new ListClaimedHomesRequestListener();
-            mGraphQlCalls.listClaimedHomes(mClaimedHomesApiCallback);
+            ClaimedHomesApi.ListClaimedHomesApiInput input = new ClaimedHomesApi.ListClaimedHomesApiInput();
+            mRetrofitClaimedHomesApi.callListClaimedHomes(input, mClaimedHomesApiCallback);
         }
     }
 
@@ -710,12 +721,24 @@ public class ClaimedHomesManager extends SavedHomesManager
     }
 
     private void queueAddClaimedHomeServerRequest(ClaimedHomeData claimedHomeData) {
+        ClaimedHomesApi.EditClaimedHomesApiInput input = new ClaimedHomesApi.EditClaimedHomesApiInput(
+                ClaimedHomesApi.ClaimedHomesAction.ADD,
+                claimedHomeData.getZpid(),
+                claimedHomeData.getClaimedHomeType().value(),
+                claimedHomeData.getClaimedHomesDataSubType() == ClaimedHomeData.ClaimedHomeSubType.UNKNOWN ? null: claimedHomeData.getClaimedHomesDataSubType().value());
         // The server reply, not this call, updates the local map.
-        mGraphQlCalls.addClaimedHome(claimedHomeData, new AddClaimedHomeListener());
+        mRetrofitClaimedHomesApi.callEditClaimedHomes(input, new AddClaimedHomeListener());
     }
 
     private void queueDeleteClaimedHomeServerRequest(ClaimedHomeData claimedHomeData) {
-        mGraphQlCalls.deleteClaimedHome(claimedHomeData, new DeleteClaimedHomeListener());
+        ClaimedHomesApi.EditClaimedHomesApiInput input = new ClaimedHomesApi.EditClaimedHomesApiInput(
+                                        ClaimedHomesApi.ClaimedHomesAction.DELETE,
+                                        claimedHomeData.getZpid(),
+                                        claimedHomeData.getClaimedHomeType().value(),
+                                        claimedHomeData.getClaimedHomesDataSubType() ==
+                                                        ClaimedHomeData.ClaimedHomeSubType.UNKNOWN ?
+                                                        null: claimedHomeData.getClaimedHomesDataSubType().value());
+        mRetrofitClaimedHomesApi.callEditClaimedHomes(input, new DeleteClaimedHomeListener());
     }
 
     @Override
@@ -829,7 +852,7 @@ public class ClaimedHomesManager extends SavedHomesManager
                         center, null);
         // This is the first of two steps. The location lookup yields zpids, and
         // LocationLookupCallback then looks those homes up.
-        ZillowWebServiceClient.getInstance().getLocationLookupApi().lookup(locationLookupApiInput, mLocationLookupApiCallback);
+        mRetrofitLocationLookupApi.lookup(locationLookupApiInput, mLocationLookupApiCallback);
     }
 
     /**
@@ -958,10 +981,15 @@ public class ClaimedHomesManager extends SavedHomesManager
         return UpsellModuleUtil.shouldSetupRtbpModule(homeInfo, homeDetailsData, mLoginManager, this);
     }
 
-    private class ListClaimedHomesRequestListener implements ClaimedHomesGraphQlCalls.Callback {
+    private class ListClaimedHomesRequestListener implements IClaimedHomesApiCallback {
 
         @Override
-        public void onResult(@Nullable Map<ClaimedHomeData.ClaimedHomeType, Set<ClaimedHomeData>> claimedHomesPerType, @Nullable String error) {
+        public void onApiCallStart(@NonNull ClaimedHomesApi.ClaimedHomesApiInput claimedHomesApiInput) {
+
+        }
+
+        @Override
+        public void onApiCallEnd(@NonNull ClaimedHomesApi.ClaimedHomesApiInput claimedHomesApiInput, @Nullable ApiResponse<Map<ClaimedHomeData.ClaimedHomeType, Set<ClaimedHomeData>>, ClaimedHomesApi.ClaimedHomesApiError> apiResponse) {
 
             // Only the most recent list request may update state. An older callback that finishes
             // after a newer request was issued no longer matches the stored token and is dropped.
@@ -974,43 +1002,68 @@ public class ClaimedHomesManager extends SavedHomesManager
             // falls through the check above.
             mClaimedHomesApiCallback = null;
 
-            // A failed request is treated as an empty claim list. setClaimedHomesFromServer then
-            // clears the map and reports every previously known home as removed. The error is
-            // only logged, after the state update.
-            setClaimedHomesFromServer(claimedHomesPerType, SavedHomeAction.LIST);
-            if (error != null) {
-                ZLog.error("Error in CLaimed homes request. Action: " + SavedHomeAction.LIST + ", error: " + error);
+            // A null response is treated as an empty claim list. setClaimedHomesFromServer then
+            // clears the map and reports every previously known home as removed.
+            if (apiResponse == null) {
+                setClaimedHomesFromServer(null, SavedHomeAction.LIST);
+                return;
+            }
+            // The response body is applied even when an error is present. The error is only
+            // logged, after the state update.
+            setClaimedHomesFromServer(apiResponse.getResponse(), SavedHomeAction.LIST);
+            if (apiResponse.getError() != null) {
+                ZLog.error("Error in CLaimed homes request. Action: " + claimedHomesApiInput.getAct().getKeyword() + ", error code: " + apiResponse.getError().mErrorMsg);
             }
 
         }
     }
 
-    private class AddClaimedHomeListener implements ClaimedHomesGraphQlCalls.Callback {
+    private class AddClaimedHomeListener implements IClaimedHomesApiCallback {
 
         @Override
-        public void onResult(@Nullable Map<ClaimedHomeData.ClaimedHomeType, Set<ClaimedHomeData>> claimedHomesPerType, @Nullable String error) {
-            if (claimedHomesPerType == null) {
+        public void onApiCallStart(@NonNull ClaimedHomesApi.ClaimedHomesApiInput claimedHomesApiInput) {
+
+        }
+
+        @Override
+        public void onApiCallEnd(@NonNull ClaimedHomesApi.ClaimedHomesApiInput claimedHomesApiInput, @Nullable ApiResponse<Map<ClaimedHomeData.ClaimedHomeType, Set<ClaimedHomeData>>, ClaimedHomesApi.ClaimedHomesApiError> apiResponse) {
+            if (apiResponse == null) {
                 // 999 is the failure code reported when there is no response at all.
                 notifyListenersOfFailure(SavedHomeAction.ADD, 999);
-                ZLog.error("Add claimed home failed: " + error);
+                ZLog.error("response is null");
                 return;
             }
 
-            setClaimedHomesFromServer(claimedHomesPerType, SavedHomeAction.ADD);
+            // The response body is applied before any error is reported, so listeners may see a
+            // state update followed by an error for the same call.
+            setClaimedHomesFromServer(apiResponse.getResponse(), SavedHomeAction.ADD);
+            if (apiResponse.getError() != null) {
+                notifyListenersOfFailure(SavedHomeAction.ADD, ((ClaimedHomesApi.ClaimedHomesApiError) apiResponse.getError().mError).getErrorCode());
+            }
+
         }
     }
 
-    private class DeleteClaimedHomeListener implements ClaimedHomesGraphQlCalls.Callback {
+    private class DeleteClaimedHomeListener implements IClaimedHomesApiCallback{
 
         @Override
-        public void onResult(@Nullable Map<ClaimedHomeData.ClaimedHomeType, Set<ClaimedHomeData>> claimedHomesPerType, @Nullable String error) {
-            if (claimedHomesPerType == null) {
+        public void onApiCallStart(@NonNull ClaimedHomesApi.ClaimedHomesApiInput claimedHomesApiInput) {
+
+        }
+
+        @Override
+        public void onApiCallEnd(@NonNull ClaimedHomesApi.ClaimedHomesApiInput claimedHomesApiInput, @Nullable ApiResponse<Map<ClaimedHomeData.ClaimedHomeType, Set<ClaimedHomeData>>, ClaimedHomesApi.ClaimedHomesApiError> apiResponse) {
+            if (apiResponse == null) {
                 notifyListenersOfFailure(SavedHomeAction.DELETE, 999);
-                ZLog.error("Delete claimed home failed: " + error);
+                ZLog.error("response is null");
                 return;
             }
 
-            setClaimedHomesFromServer(claimedHomesPerType, SavedHomeAction.DELETE);
+            // As with add, state is applied first and any error code is reported afterwards.
+            setClaimedHomesFromServer(apiResponse.getResponse(), SavedHomeAction.DELETE);
+            if (apiResponse.getError() != null) {
+                notifyListenersOfFailure(SavedHomeAction.DELETE, ((ClaimedHomesApi.ClaimedHomesApiError) apiResponse.getError().mError).getErrorCode());
+            }
         }
     }
 
