@@ -8,7 +8,6 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.emergetools.reaper.ReaperInternal;
 import com.galvedex.android.re.ui.databinding.EachTabLayoutBindingImpl;
 import com.galvedex.android.re.ui.databinding.FragmentEmbeddedTourLeftHdpCtaV2BindingImpl;
 import com.galvedex.android.re.ui.databinding.FragmentEmbeddedTourRightHdpCtaV2BindingImpl;
@@ -90,7 +89,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP;
 
   static {
-    ReaperInternal.logMethodEntry(-2695465442012600072L);
     INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(21);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.galvedex.android.re.ui.R.layout.each_tab_layout, LAYOUT_EACHTABLAYOUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.galvedex.android.re.ui.R.layout.fragment_embedded_tour_left_hdp_cta_v2, LAYOUT_FRAGMENTEMBEDDEDTOURLEFTHDPCTAV2);
@@ -117,7 +115,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   public DataBinderMapperImpl() {
     super();
-    ReaperInternal.logMethodEntry(-2695465442012600072L);
   }
 
   @Override
@@ -331,7 +328,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     static final SparseArray<String> sKeys;
 
     static {
-      ReaperInternal.logMethodEntry(931315474716124416L);
       sKeys = new SparseArray<String>(25);
       sKeys.put(0, "_all");
       sKeys.put(1, "collection");
@@ -361,7 +357,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
 
     private InnerBrLookup() {
-      ReaperInternal.logMethodEntry(931315474716124416L);
     }
   }
 
@@ -372,7 +367,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     static final HashMap<String, Integer> sKeys;
 
     static {
-      ReaperInternal.logMethodEntry(1623190894672865336L);
       sKeys = new HashMap<String, Integer>(22);
       sKeys.put("layout/each_tab_layout_0", com.galvedex.android.re.ui.R.layout.each_tab_layout);
       sKeys.put("layout/fragment_embedded_tour_left_hdp_cta_v2_0", com.galvedex.android.re.ui.R.layout.fragment_embedded_tour_left_hdp_cta_v2);
@@ -399,7 +393,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
 
     private InnerLayoutIdLookup() {
-      ReaperInternal.logMethodEntry(1623190894672865336L);
     }
   }
 }

@@ -1,9 +1,0 @@
-package com.galvedex.android.webservices.queries.zggraph.type
-
-import com.apollographql.apollo.api.ObjectType
-
-class ReaperInternal {
-  companion object {
-    val type: ObjectType = ObjectType.Builder(name = "ReaperInternal").build()
-  }
-}
