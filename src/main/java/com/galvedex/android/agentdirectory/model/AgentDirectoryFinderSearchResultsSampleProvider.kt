@@ -5,6 +5,10 @@
  */
 package com.galvedex.android.agentdirectory.model
 
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.res.stringResource
+import com.galvedex.android.agentdirectory.finder.R
+
 class AgentDirectoryFinderSearchResultsSampleProvider {
     fun defaultSuccessEmptyList(): AgentDirectoryFinderSearchResults {
         // The page and the agent counts are fixed literals that are set separately from the card
@@ -38,15 +42,16 @@ class AgentDirectoryFinderSearchResultsSampleProvider {
         )
 
     /**
-     * The error view the landing page shows when it fails to load. Its texts are placeholders: the
-     * real ones are in no version of the tree.
+     * The error view the landing page shows when it fails to load: the texts of its string
+     * resources, and empty image URLs (the view then shows its something-went-wrong drawable).
      */
+    @Composable
     fun defaultErrorView() =
         AgentDirectoryFinderSearchResultsView.AgentDirectoryFinderSearchError(
             "",
             "",
-            title = "Default error view title",
-            shortDescription = "Default error view description",
-            buttonText = "Default error view button"
+            title = stringResource(R.string.agent_finder_error_title),
+            shortDescription = stringResource(R.string.agent_finder_error_description),
+            buttonText = stringResource(R.string.agent_finder_try_again)
         )
 }
