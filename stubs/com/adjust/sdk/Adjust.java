@@ -1,13 +1,10 @@
-// Stand-in for com.adjust.sdk.Adjust (Adjust SDK v4; not served): keeps session state on the device; attribution needs Adjust's servers and never arrives.
+// Stand-in for com.adjust.sdk.Adjust (Adjust SDK v4; not served): sessions, events and their parameters go nowhere; attribution needs Adjust's servers and never arrives.
 package com.adjust.sdk;
 
 import android.content.Context;
 import android.net.Uri;
 import android.os.Handler;
 import android.os.Looper;
-
-import java.util.LinkedHashMap;
-import java.util.Map;
 
 /**
  * Adjust's static API. Sessions, events and deep links are reported to Adjust's servers, which
@@ -16,8 +13,7 @@ import java.util.Map;
  * Play services on the device.
  */
 public final class Adjust {
-    private static final Map<String, String> sessionCallbackParameters = new LinkedHashMap<>();
-    private static volatile AdjustConfig config;
+    private static volatile boolean enabled;
 
     private Adjust() {
     }
@@ -27,7 +23,7 @@ public final class Adjust {
         if (adjustConfig == null || !adjustConfig.isValid()) {
             return;
         }
-        config = adjustConfig;
+        enabled = true;
     }
 
     public static void onResume() {
@@ -44,7 +40,7 @@ public final class Adjust {
 
     /** Whether the SDK is enabled; false until {@link #onCreate} got a valid config. */
     public static boolean isEnabled() {
-        return config != null;
+        return enabled;
     }
 
     /** The Adjust device id, which Adjust's servers issue; null here. */
@@ -53,18 +49,9 @@ public final class Adjust {
     }
 
     public static void addSessionCallbackParameter(String key, String value) {
-        if (key == null || key.isEmpty() || value == null || value.isEmpty()) {
-            return;
-        }
-        synchronized (sessionCallbackParameters) {
-            sessionCallbackParameters.put(key, value);
-        }
     }
 
     public static void removeSessionCallbackParameter(String key) {
-        synchronized (sessionCallbackParameters) {
-            sessionCallbackParameters.remove(key);
-        }
     }
 
     /**

@@ -1,4 +1,4 @@
-// Stand-in for the Datadog Android SDK entry point (dd-sdk-android-core v2, plus the v1 initialize overload; not served): keeps the configuration locally, uploads nothing.
+// Stand-in for the Datadog Android SDK entry point (dd-sdk-android-core v2, plus the v1 initialize overload; not served): records whether it was initialized, uploads nothing.
 package com.datadog.android
 
 import android.content.Context
@@ -7,33 +7,18 @@ import com.datadog.android.core.configuration.Credentials
 import com.datadog.android.privacy.TrackingConsent
 
 /**
- * Process-wide SDK state. There is no Datadog intake here, so events are never sent; the state the
- * app sets (consent, user info, verbosity) is kept so that it can be read back.
+ * Process-wide SDK state. There is no Datadog intake here, so events are never sent, and consent,
+ * user info and verbosity change nothing.
  */
+@Suppress("UNUSED_PARAMETER")
 object Datadog {
     @Volatile
-    private var configuration: Configuration? = null
+    private var initialized = false
 
-    /** Current tracking consent; [TrackingConsent.PENDING] until [initialize] or [setTrackingConsent]. */
-    @Volatile
-    private var trackingConsent: TrackingConsent = TrackingConsent.PENDING
-
-    /** The user info last passed to [setUserInfo]. */
-    @Volatile
-    private var userInfo: UserInfo = UserInfo()
-
-    /** The log priority last passed to [setVerbosity] (android.util.Log levels); Int.MAX_VALUE = silent. */
-    @Volatile
-    private var verbosity: Int = Int.MAX_VALUE
-
-    /** v2: initializes the SDK core. A second call while initialized is ignored, as in the SDK. */
+    /** v2: initializes the SDK core. */
     @JvmStatic
     fun initialize(context: Context, configuration: Configuration, trackingConsent: TrackingConsent) {
-        synchronized(this) {
-            if (this.configuration != null) return
-            this.configuration = configuration
-            this.trackingConsent = trackingConsent
-        }
+        initialized = true
     }
 
     /** v1: initializes the SDK with separate credentials. */
@@ -44,20 +29,14 @@ object Datadog {
         configuration: Configuration,
         trackingConsent: TrackingConsent,
     ) {
-        synchronized(this) {
-            if (this.configuration != null) return
-            this.configuration = configuration.copyWithCredentials(credentials)
-            this.trackingConsent = trackingConsent
-        }
+        initialized = true
     }
 
     @JvmStatic
-    fun isInitialized(): Boolean = configuration != null
+    fun isInitialized(): Boolean = initialized
 
     @JvmStatic
-    fun setTrackingConsent(consent: TrackingConsent) {
-        trackingConsent = consent
-    }
+    fun setTrackingConsent(consent: TrackingConsent) = Unit
 
     @JvmStatic
     fun setUserInfo(
@@ -65,20 +44,8 @@ object Datadog {
         name: String? = null,
         email: String? = null,
         extraInfo: Map<String, Any?> = emptyMap(),
-    ) {
-        userInfo = UserInfo(id, name, email, extraInfo.toMap())
-    }
+    ) = Unit
 
     @JvmStatic
-    fun setVerbosity(level: Int) {
-        verbosity = level
-    }
-
-    /** The user identity attached to events. */
-    private data class UserInfo(
-        val id: String? = null,
-        val name: String? = null,
-        val email: String? = null,
-        val extraInfo: Map<String, Any?> = emptyMap(),
-    )
+    fun setVerbosity(level: Int) = Unit
 }

@@ -1,4 +1,4 @@
-// Stand-in for com.perimeterx.mobile_sdk.PerimeterX (PerimeterX Android SDK v2/v3; not served): records the started app ids; no visitor id is issued; a response body is a block when it is PerimeterX's block JSON.
+// Stand-in for com.perimeterx.mobile_sdk.PerimeterX (PerimeterX Android SDK v2/v3; not served): starting does nothing, as PerimeterX's service can't be had; no visitor id is issued; a response body is a block when it is PerimeterX's block JSON.
 package com.perimeterx.mobile_sdk
 
 import android.app.Application
@@ -6,14 +6,11 @@ import com.perimeterx.mobile_sdk.main.PXPolicy
 import org.json.JSONException
 import org.json.JSONObject
 
+@Suppress("UNUSED_PARAMETER")
 object PerimeterX {
-    private val started = mutableMapOf<String, PerimeterXDelegate?>()
-
     /** Starts protection for [appId]. PerimeterX's service is not reachable, so no challenge or header ever comes. */
     @JvmStatic
-    fun start(application: Application, appId: String, delegate: PerimeterXDelegate?, policy: PXPolicy) {
-        synchronized(started) { started[appId] = delegate }
-    }
+    fun start(application: Application, appId: String, delegate: PerimeterXDelegate?, policy: PXPolicy) = Unit
 
     /** The visitor id PerimeterX assigned for [appId]; null, as none is ever assigned here. */
     @JvmStatic

@@ -17,7 +17,6 @@ import java.util.Map;
 public final class PXManager {
     private static final PXManager INSTANCE = new PXManager();
 
-    private NewHeadersCallback newHeadersCallback;
     private ManagerReadyCallback managerReadyCallback;
 
     private PXManager() {
@@ -27,8 +26,8 @@ public final class PXManager {
         return INSTANCE;
     }
 
-    public synchronized PXManager setNewHeadersCallback(NewHeadersCallback callback) {
-        newHeadersCallback = callback;
+    /** No new headers ever come, so the callback is never called. */
+    public PXManager setNewHeadersCallback(NewHeadersCallback callback) {
         return this;
     }
 

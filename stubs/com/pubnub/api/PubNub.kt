@@ -1,4 +1,4 @@
-// Stand-in for the PubNub client (PubNub Kotlin SDK 9+, plus the older constructor; not served): subscriptions and statuses work, no message arrives.
+// Stand-in for the PubNub client (PubNub Kotlin SDK 9+, plus the older constructor; not served). PubNub's network can't be had: every subscription reports that it can't connect, and no message arrives.
 package com.pubnub.api
 
 import com.pubnub.api.enums.PNStatusCategory
@@ -8,27 +8,23 @@ import com.pubnub.api.v2.callbacks.StatusListener
 import com.pubnub.api.v2.entities.Channel
 import com.pubnub.api.v2.subscriptions.Subscription
 import com.pubnub.api.v2.subscriptions.SubscriptionCursor
+import java.io.IOException
 import java.util.concurrent.CopyOnWriteArrayList
+import java.util.concurrent.CopyOnWriteArraySet
 
 /**
- * A PubNub client without PubNub's network: subscriptions and status announcements work as the
- * SDK's do, but no message ever arrives, since nothing in this process publishes and nothing
- * reaches it from other devices or the app's server.
+ * A PubNub client that cannot reach PubNub: a subscription that starts, and a reconnect while
+ * subscriptions are active, report PNConnectionError for their channels to the status listeners,
+ * as the SDK does when its subscribe request fails. The client never reports itself connected.
  */
-class PubNub private constructor(
-    val userId: UserId,
-) {
+class PubNub private constructor() {
     /** Older API: a client from the mutable configuration. */
-    constructor(configuration: PNConfiguration) : this(configuration.userId)
+    constructor(@Suppress("UNUSED_PARAMETER") configuration: PNConfiguration) : this()
 
     private val statusListeners = CopyOnWriteArrayList<StatusListener>()
-    private val subscriptions = CopyOnWriteArrayList<LocalSubscription>()
 
-    @Volatile
-    private var connected = true
-
-    @Volatile
-    private var destroyed = false
+    /** The channels of the subscriptions that have started and not ended. */
+    private val subscribedChannels = CopyOnWriteArraySet<String>()
 
     fun addListener(listener: StatusListener) {
         statusListeners.addIfAbsent(listener)
@@ -36,36 +32,25 @@ class PubNub private constructor(
 
     fun channel(name: String): Channel = LocalChannel(name)
 
-    /** Stops delivery; subscriptions stay and resume on [reconnect]. */
-    fun disconnect() {
-        if (!connected) return
-        connected = false
-        val active = activeChannels()
-        if (active.isNotEmpty()) {
-            announce(PNStatusCategory.PNDisconnectedCategory, active)
-        }
-    }
+    /** No connection is open, so there is nothing to close. */
+    fun disconnect() = Unit
 
     fun reconnect() {
-        if (destroyed || connected) return
-        connected = true
-        val active = activeChannels()
-        if (active.isNotEmpty()) announce(PNStatusCategory.PNConnectedCategory, active)
+        if (subscribedChannels.isNotEmpty()) refuse(subscribedChannels.toSet())
     }
 
-    /** Ends every subscription and drops the listeners; the client can't be used afterwards. */
+    /** Ends every subscription and drops the listeners. */
     fun destroy() {
-        destroyed = true
-        connected = false
-        subscriptions.forEach { it.active = false }
-        subscriptions.clear()
+        subscribedChannels.clear()
         statusListeners.clear()
     }
 
-    private fun activeChannels(): Set<String> = subscriptions.filter { it.active }.mapTo(linkedSetOf()) { it.channel }
-
-    private fun announce(category: PNStatusCategory, channels: Set<String>) {
-        val status = PNStatus(category = category, affectedChannels = channels)
+    private fun refuse(channels: Set<String>) {
+        val status = PNStatus(
+            category = PNStatusCategory.PNConnectionError,
+            exception = IOException("PubNub can't be reached"),
+            affectedChannels = channels,
+        )
         statusListeners.forEach { it.status(this, status) }
     }
 
@@ -73,52 +58,25 @@ class PubNub private constructor(
         override fun subscription(): Subscription = LocalSubscription(name)
     }
 
-    private inner class LocalSubscription(val channel: String) : Subscription {
+    private inner class LocalSubscription(private val channel: String) : Subscription {
         override var onMessage: ((PNMessageResult) -> Unit)? = null
 
-        @Volatile
-        var active = false
-
-        override fun subscribe() = start()
-
-        override fun subscribe(cursor: SubscriptionCursor) = start()
-
-        private fun start() {
-            if (destroyed || active) return
-            val wasIdle = activeChannels().isEmpty()
-            active = true
-            subscriptions.addIfAbsent(this)
-            if (connected) {
-                announce(
-                    if (wasIdle) PNStatusCategory.PNConnectedCategory else PNStatusCategory.PNSubscriptionChanged,
-                    setOf(channel),
-                )
-            }
+        override fun subscribe() {
+            subscribedChannels.add(channel)
+            refuse(setOf(channel))
         }
 
+        override fun subscribe(cursor: SubscriptionCursor) = subscribe()
+
         override fun unsubscribe() {
-            if (!active) return
-            active = false
-            subscriptions.remove(this)
-            if (connected) {
-                val remaining = activeChannels()
-                if (remaining.isEmpty()) {
-                    announce(PNStatusCategory.PNDisconnectedCategory, setOf(channel))
-                } else {
-                    announce(PNStatusCategory.PNSubscriptionChanged, remaining)
-                }
-            }
+            subscribedChannels.remove(channel)
         }
 
         override fun close() = unsubscribe()
-
-        override fun equals(other: Any?) = this === other
-
-        override fun hashCode() = System.identityHashCode(this)
     }
 
     companion object {
         @JvmStatic
-        fun create(configuration: com.pubnub.api.v2.PNConfiguration): PubNub = PubNub(configuration.userId)
+        fun create(@Suppress("UNUSED_PARAMETER") configuration: com.pubnub.api.v2.PNConfiguration): PubNub = PubNub()
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for apptentive.com.android.feedback.Apptentive (Apptentive SDK 6.x; not served): registration is refused, nothing is shown; custom data is kept on the device.
+// Stand-in for apptentive.com.android.feedback.Apptentive (Apptentive SDK 6.x; not served): registration is refused, nothing is shown, custom data goes nowhere.
 package apptentive.com.android.feedback
 
 import android.app.Application
@@ -6,16 +6,11 @@ import android.app.Application
 /**
  * Apptentive's entry point. Registration needs Apptentive's servers, which are not reachable here:
  * [register] reports a failure, [engage] shows no interaction and the message center can't be
- * shown. Custom person and device data are kept in memory.
+ * shown. Activity info and custom person and device data are not kept: nothing would read them.
  */
+@Suppress("UNUSED_PARAMETER")
 object Apptentive {
     private const val NOT_AVAILABLE = "Apptentive is not available in this build"
-
-    private val personData = mutableMapOf<String, Any>()
-    private val deviceData = mutableMapOf<String, Any>()
-
-    @Volatile
-    private var activityInfo: ApptentiveActivityInfo? = null
 
     @JvmStatic
     fun register(
@@ -27,9 +22,7 @@ object Apptentive {
     }
 
     @JvmStatic
-    fun registerApptentiveActivityInfoCallback(apptentiveActivityInfo: ApptentiveActivityInfo) {
-        activityInfo = apptentiveActivityInfo
-    }
+    fun registerApptentiveActivityInfoCallback(apptentiveActivityInfo: ApptentiveActivityInfo) = Unit
 
     @JvmStatic
     fun engage(event: String, callback: ((EngagementResult) -> Unit)? = null) {
@@ -46,20 +39,14 @@ object Apptentive {
     }
 
     @JvmStatic
-    fun addCustomPersonData(key: String, value: String) = putPerson(key, value)
+    fun addCustomPersonData(key: String, value: String) = Unit
 
     @JvmStatic
-    fun addCustomPersonData(key: String, value: Number) = putPerson(key, value)
+    fun addCustomPersonData(key: String, value: Number) = Unit
 
     @JvmStatic
-    fun addCustomPersonData(key: String, value: Boolean) = putPerson(key, value)
+    fun addCustomPersonData(key: String, value: Boolean) = Unit
 
     @JvmStatic
-    fun addCustomDeviceData(key: String, value: Number) {
-        synchronized(deviceData) { deviceData[key] = value }
-    }
-
-    private fun putPerson(key: String, value: Any) {
-        synchronized(personData) { personData[key] = value }
-    }
+    fun addCustomDeviceData(key: String, value: Number) = Unit
 }

@@ -2,13 +2,11 @@
 package com.google.android.exoplayer2;
 
 import android.content.Context;
-import android.graphics.SurfaceTexture;
 import android.media.AudioAttributes;
 import android.media.MediaPlayer;
 import android.view.Surface;
 import android.view.SurfaceHolder;
 import android.view.SurfaceView;
-import android.view.TextureView;
 
 import com.google.android.exoplayer2.source.MediaSource;
 import com.google.android.exoplayer2.source.TrackGroupArray;
@@ -23,7 +21,7 @@ import java.util.concurrent.CopyOnWriteArraySet;
 
 /**
  * An {@link ExoPlayer} that plays progressive files and HLS streams with the platform's
- * MediaPlayer, drawing video to the surface, SurfaceView or TextureView it is given. Events are
+ * MediaPlayer, drawing video to the SurfaceView it is given. Events are
  * delivered on the thread that called {@link #prepare} (it must have a Looper, e.g. the main
  * thread).
  */
@@ -40,8 +38,6 @@ public class SimpleExoPlayer implements ExoPlayer {
 
     private Surface surface;
     private SurfaceHolder surfaceHolder;
-    private TextureView textureView;
-    private Surface textureSurface;
 
     SimpleExoPlayer(Context context) {
         this.context = context.getApplicationContext();
@@ -85,9 +81,8 @@ public class SimpleExoPlayer implements ExoPlayer {
                 listener.onPositionDiscontinuity();
             }
         });
-        Surface output = currentSurface();
-        if (output != null) {
-            player.setSurface(output);
+        if (surface != null) {
+            player.setSurface(surface);
         }
         try {
             player.setDataSource(context, mediaSource.getUri(), headers(mediaSource.getDataSourceFactory()));
@@ -119,10 +114,6 @@ public class SimpleExoPlayer implements ExoPlayer {
             listener.onLoadingChanged(false);
         }
         Timeline timeline = new Timeline() {
-            @Override
-            public int getWindowCount() {
-                return 1;
-            }
         };
         for (EventListener listener : listeners) {
             listener.onTimelineChanged(timeline, null);
@@ -246,13 +237,6 @@ public class SimpleExoPlayer implements ExoPlayer {
         prepared = false;
     }
 
-    /** Draws video to {@code surface} (null for none). */
-    public void setVideoSurface(Surface surface) {
-        clearSurfaceOwners();
-        this.surface = surface;
-        applySurface();
-    }
-
     /** Draws video to the view's surface while it exists. */
     public void setVideoSurfaceView(SurfaceView surfaceView) {
         clearSurfaceOwners();
@@ -267,29 +251,9 @@ public class SimpleExoPlayer implements ExoPlayer {
         applySurface();
     }
 
-    /** Draws video to the view's surface texture while it is available. */
-    public void setVideoTextureView(TextureView view) {
-        clearSurfaceOwners();
-        if (view == null) {
-            applySurface();
-            return;
-        }
-        textureView = view;
-        view.setSurfaceTextureListener(textureListener);
-        SurfaceTexture texture = view.isAvailable() ? view.getSurfaceTexture() : null;
-        if (texture != null) {
-            textureSurface = new Surface(texture);
-        }
-        applySurface();
-    }
-
-    private Surface currentSurface() {
-        return textureSurface != null ? textureSurface : surface;
-    }
-
     private void applySurface() {
         if (mediaPlayer != null) {
-            mediaPlayer.setSurface(currentSurface());
+            mediaPlayer.setSurface(surface);
         }
     }
 
@@ -297,16 +261,6 @@ public class SimpleExoPlayer implements ExoPlayer {
         if (surfaceHolder != null) {
             surfaceHolder.removeCallback(surfaceCallback);
             surfaceHolder = null;
-        }
-        if (textureView != null) {
-            if (textureView.getSurfaceTextureListener() == textureListener) {
-                textureView.setSurfaceTextureListener(null);
-            }
-            textureView = null;
-        }
-        if (textureSurface != null) {
-            textureSurface.release();
-            textureSurface = null;
         }
         surface = null;
     }
@@ -326,32 +280,6 @@ public class SimpleExoPlayer implements ExoPlayer {
         public void surfaceDestroyed(SurfaceHolder holder) {
             surface = null;
             applySurface();
-        }
-    };
-
-    private final TextureView.SurfaceTextureListener textureListener = new TextureView.SurfaceTextureListener() {
-        @Override
-        public void onSurfaceTextureAvailable(SurfaceTexture texture, int width, int height) {
-            textureSurface = new Surface(texture);
-            applySurface();
-        }
-
-        @Override
-        public void onSurfaceTextureSizeChanged(SurfaceTexture texture, int width, int height) {
-        }
-
-        @Override
-        public boolean onSurfaceTextureDestroyed(SurfaceTexture texture) {
-            if (textureSurface != null) {
-                textureSurface.release();
-                textureSurface = null;
-            }
-            applySurface();
-            return true;
-        }
-
-        @Override
-        public void onSurfaceTextureUpdated(SurfaceTexture texture) {
         }
     };
 }

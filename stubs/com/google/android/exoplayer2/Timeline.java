@@ -1,14 +1,5 @@
-// Stand-in for com.google.android.exoplayer2.Timeline (ExoPlayer 2.5; not served): the structure of the prepared media.
+// Stand-in for com.google.android.exoplayer2.Timeline (ExoPlayer 2.5; not served): the structure of the prepared media, which the player hands its listeners; they read none of it.
 package com.google.android.exoplayer2;
 
-/** The windows of the prepared media; the stand-in player's media is one window. */
 public abstract class Timeline {
-    public static final Timeline EMPTY = new Timeline() {
-        @Override
-        public int getWindowCount() {
-            return 0;
-        }
-    };
-
-    public abstract int getWindowCount();
 }

@@ -1,4 +1,4 @@
-// Stand-in for the Datadog SDK core configuration (v2 builder, plus the v1 builder; not served): holds the values the app sets.
+// Stand-in for the Datadog SDK core configuration (v2 builder, plus the v1 builder; not served): nothing reads the settings, so the builder keeps none.
 package com.datadog.android.core.configuration
 
 import com.datadog.android.event.EventMapper
@@ -7,46 +7,12 @@ import com.datadog.android.rum.tracking.ViewTrackingStrategy
 import com.datadog.android.trace.TracingHeaderType
 
 /** The settings given to [com.datadog.android.Datadog.initialize]. */
-class Configuration internal constructor(
-    val clientToken: String?,
-    val env: String?,
-    val variant: String,
-    val service: String?,
-    val crashReportsEnabled: Boolean,
-    val firstPartyHostsWithHeaderTypes: Map<String, Set<TracingHeaderType>>,
-    val uploadFrequency: UploadFrequency,
-    val batchSize: BatchSize,
-    // v1 settings
-    val logsEnabled: Boolean,
-    val tracesEnabled: Boolean,
-    val rumEnabled: Boolean,
-    val trackInteractions: Boolean,
-    val trackBackgroundRumEvents: Boolean,
-    val viewTrackingStrategy: ViewTrackingStrategy?,
-    val rumSessionSampleRate: Float,
-    val rumErrorEventMapper: EventMapper<ErrorEvent>?,
-    val credentials: Credentials?,
-) {
-    internal fun copyWithCredentials(credentials: Credentials) = Configuration(
-        credentials.clientToken, credentials.envName, credentials.variantName, credentials.serviceName,
-        crashReportsEnabled, firstPartyHostsWithHeaderTypes, uploadFrequency, batchSize, logsEnabled,
-        tracesEnabled, rumEnabled, trackInteractions, trackBackgroundRumEvents, viewTrackingStrategy,
-        rumSessionSampleRate, rumErrorEventMapper, credentials,
-    )
+class Configuration internal constructor() {
 
-    class Builder private constructor(
-        private val clientToken: String?,
-        private val env: String?,
-        private val variant: String,
-        private val service: String?,
-        private val logsEnabled: Boolean,
-        private val tracesEnabled: Boolean,
-        private var crashReportsEnabled: Boolean,
-        private val rumEnabled: Boolean,
-    ) {
+    @Suppress("UNUSED_PARAMETER")
+    class Builder private constructor() {
         /** v2 builder. */
-        constructor(clientToken: String, env: String, variant: String = "", service: String? = null) :
-            this(clientToken, env, variant, service, true, true, true, true)
+        constructor(clientToken: String, env: String, variant: String = "", service: String? = null) : this()
 
         /** v1 builder: features are chosen here, credentials come with initialize. */
         constructor(
@@ -54,46 +20,29 @@ class Configuration internal constructor(
             tracesEnabled: Boolean,
             crashReportsEnabled: Boolean,
             rumEnabled: Boolean,
-        ) : this(null, null, "", null, logsEnabled, tracesEnabled, crashReportsEnabled, rumEnabled)
+        ) : this()
 
-        private var hosts: MutableMap<String, Set<TracingHeaderType>> = linkedMapOf()
-        private var uploadFrequency = UploadFrequency.AVERAGE
-        private var batchSize = BatchSize.MEDIUM
-        private var trackInteractions = false
-        private var trackBackgroundRumEvents = false
-        private var viewTrackingStrategy: ViewTrackingStrategy? = null
-        private var sampleRate = 100f
-        private var errorEventMapper: EventMapper<ErrorEvent>? = null
+        fun setCrashReportsEnabled(enabled: Boolean): Builder = this
 
-        fun setCrashReportsEnabled(enabled: Boolean): Builder = apply { crashReportsEnabled = enabled }
+        fun setFirstPartyHosts(hosts: List<String>): Builder = this
 
-        /** Hosts whose requests are traced with the Datadog header type. */
-        fun setFirstPartyHosts(hosts: List<String>): Builder = apply {
-            this.hosts = hosts.associateWithTo(linkedMapOf()) { setOf(TracingHeaderType.DATADOG) }
-        }
+        fun setFirstPartyHostsWithHeaderType(hostsWithHeaderType: Map<String, Set<TracingHeaderType>>): Builder = this
 
-        fun setFirstPartyHostsWithHeaderType(hostsWithHeaderType: Map<String, Set<TracingHeaderType>>): Builder =
-            apply { hosts = LinkedHashMap(hostsWithHeaderType) }
+        fun setUploadFrequency(uploadFrequency: UploadFrequency): Builder = this
 
-        fun setUploadFrequency(uploadFrequency: UploadFrequency): Builder = apply { this.uploadFrequency = uploadFrequency }
-
-        fun setBatchSize(batchSize: BatchSize): Builder = apply { this.batchSize = batchSize }
+        fun setBatchSize(batchSize: BatchSize): Builder = this
 
         // v1 RUM settings
-        fun trackInteractions(): Builder = apply { trackInteractions = true }
+        fun trackInteractions(): Builder = this
 
-        fun trackBackgroundRumEvents(enabled: Boolean): Builder = apply { trackBackgroundRumEvents = enabled }
+        fun trackBackgroundRumEvents(enabled: Boolean): Builder = this
 
-        fun useViewTrackingStrategy(strategy: ViewTrackingStrategy): Builder = apply { viewTrackingStrategy = strategy }
+        fun useViewTrackingStrategy(strategy: ViewTrackingStrategy): Builder = this
 
-        fun sampleRumSessions(samplingRate: Float): Builder = apply { sampleRate = samplingRate }
+        fun sampleRumSessions(samplingRate: Float): Builder = this
 
-        fun setRumErrorEventMapper(eventMapper: EventMapper<ErrorEvent>): Builder = apply { errorEventMapper = eventMapper }
+        fun setRumErrorEventMapper(eventMapper: EventMapper<ErrorEvent>): Builder = this
 
-        fun build(): Configuration = Configuration(
-            clientToken, env, variant, service, crashReportsEnabled, hosts.toMap(), uploadFrequency,
-            batchSize, logsEnabled, tracesEnabled, rumEnabled, trackInteractions, trackBackgroundRumEvents,
-            viewTrackingStrategy, sampleRate, errorEventMapper, null,
-        )
+        fun build(): Configuration = Configuration()
     }
 }
