@@ -1,0 +1,11 @@
+package com.galvedex.android.zo.acquisitionupsells
+
+/**
+ * The kind of offer an upsell shows; [key] is the treatment the upsell treatments carry (the cash
+ * offer's as the upsell codes spell it, the others guessed from their names).
+ */
+enum class Treatment(val key: String) {
+    CASH_OFFER("CASH_OFFER"),
+    COVID("COVID"),
+    COVID_V2("COVID_V2"),
+}
