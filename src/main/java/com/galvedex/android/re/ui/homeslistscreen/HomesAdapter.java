@@ -1,23 +1,23 @@
 package com.galvedex.android.re.ui.homeslistscreen;
 
 import android.app.Activity;
-import android.support.v4.app.FragmentActivity;
-import android.support.v7.widget.RecyclerView;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.ViewGroup;
 
-import com.galvedex.android.maps.MapCardPagerAdapter;
-import com.galvedex.android.maps.mapitem.MappableItem;
-import com.galvedex.android.maps.mapitem.MappableItemContainer;
+import com.galvedex.android.ui.base.mappable.CardListener;
+import com.galvedex.android.ui.base.mappable.MappableItem;
+import com.galvedex.android.ui.base.mappable.MappableItemContainer;
 import com.galvedex.android.re.ui.R;
-import com.galvedex.android.re.ui.homes.HomeInfoView;
-import com.galvedex.android.re.ui.homes.HomeInfoViewAdapter;
+import com.galvedex.android.ui.base.mappable.adapter.HomeInfoView;
+import com.galvedex.android.ui.base.mappable.adapter.HomeInfoViewAdapter;
 
 /**
  * List adapter for home cards. It is also the CardListener for every card it creates, so card
  * events pass through here to the optional HomesAdapterListener.
  */
 public class HomesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> implements
-        MapCardPagerAdapter.CardListener {
+        CardListener {
     public interface HomesAdapterListener {
         void onCardClicked(MappableItem mapItem);
         void onCommuteTimeClicked();
@@ -26,10 +26,10 @@ public class HomesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
 
     public static class CardViewHolder extends RecyclerView.ViewHolder {
         protected HomeInfoView mHomeInfoView;
-        protected MapCardPagerAdapter.CardListener mListener;
+        protected CardListener mListener;
         protected MappableItem.CardViewType mCardViewType;
 
-        public CardViewHolder(HomeInfoView itemView, MapCardPagerAdapter.CardListener listener, MappableItem.CardViewType type) {
+        public CardViewHolder(HomeInfoView itemView, CardListener listener, MappableItem.CardViewType type) {
             super(itemView);
             mHomeInfoView = itemView;
             mCardViewType = type;
@@ -134,7 +134,6 @@ public class HomesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
         }
     }
 
-    @Override
     public void onCommuteTimeClicked() {
         if (mListener != null) {
             mListener.onCommuteTimeClicked();

@@ -2,8 +2,8 @@ package com.galvedex.android.re.ui.homeslistscreen;
 
 import android.os.Bundle;
 
-import com.galvedex.android.maps.mapitem.DetailsContextLauncher;
-import com.galvedex.android.maps.mapitem.MappableItem;
+import com.galvedex.android.ui.base.mappable.DetailsContextLauncherImpl;
+import com.galvedex.android.ui.base.mappable.MappableItem;
 import com.galvedex.android.ui.base.ZillowBaseActivity;
 
 /**
@@ -42,6 +42,6 @@ public class NewHomesListActivity extends ZillowBaseActivity implements NewHomes
 
     @Override
     public void onCardClicked(MappableItem mapItem) {
-        mapItem.launchDetailActivity(this, new DetailsContextLauncher(this));
+        mapItem.launchDetailActivity(this, new DetailsContextLauncherImpl(this));
     }
 }
