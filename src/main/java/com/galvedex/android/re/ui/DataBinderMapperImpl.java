@@ -31,6 +31,7 @@ import com.galvedex.android.re.ui.databinding.RealEstateMapFragmentPagerAndDrawe
 import com.galvedex.android.re.ui.databinding.SearchTabContainerLayoutBindingImpl;
 import com.galvedex.android.re.ui.databinding.UpdatesTabCollectionsSectionHeaderBindingImpl;
 import com.galvedex.android.re.ui.databinding.UpdatesTabPropertyItemBindingImpl;
+import com.galvedex.android.re.ui.databinding.BlogpostBindingImpl;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -87,11 +88,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_UPDATESTABPROPERTYITEM = 21;
 
+  private static final int LAYOUT_BLOGPOST = 22;
+
   private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP;
 
   static {
     ReaperInternal.logMethodEntry(-2695465442012600072L);
-    INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(21);
+    INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(22);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.galvedex.android.re.ui.R.layout.each_tab_layout, LAYOUT_EACHTABLAYOUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.galvedex.android.re.ui.R.layout.fragment_embedded_tour_left_hdp_cta_v2, LAYOUT_FRAGMENTEMBEDDEDTOURLEFTHDPCTAV2);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.galvedex.android.re.ui.R.layout.fragment_embedded_tour_right_hdp_cta_v2, LAYOUT_FRAGMENTEMBEDDEDTOURRIGHTHDPCTAV2);
@@ -113,6 +116,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.galvedex.android.re.ui.R.layout.search_tab_container_layout, LAYOUT_SEARCHTABCONTAINERLAYOUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.galvedex.android.re.ui.R.layout.updates_tab_collections_section_header, LAYOUT_UPDATESTABCOLLECTIONSSECTIONHEADER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.galvedex.android.re.ui.R.layout.updates_tab_property_item, LAYOUT_UPDATESTABPROPERTYITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.galvedex.android.re.ui.R.layout.blogpost, LAYOUT_BLOGPOST);
   }
 
   public DataBinderMapperImpl() {
@@ -259,6 +263,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for updates_tab_property_item is invalid. Received: " + tag);
         }
+        case  LAYOUT_BLOGPOST: {
+          if("layout/blogpost_0".equals(tag)) {
+            return new BlogpostBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for blogpost is invalid. Received: " + tag);
+        }
       }
     }
     return null;
@@ -396,6 +406,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/search_tab_container_layout_0", com.galvedex.android.re.ui.R.layout.search_tab_container_layout);
       sKeys.put("layout/updates_tab_collections_section_header_0", com.galvedex.android.re.ui.R.layout.updates_tab_collections_section_header);
       sKeys.put("layout/updates_tab_property_item_0", com.galvedex.android.re.ui.R.layout.updates_tab_property_item);
+      sKeys.put("layout/blogpost_0", com.galvedex.android.re.ui.R.layout.blogpost);
     }
 
     private InnerLayoutIdLookup() {
