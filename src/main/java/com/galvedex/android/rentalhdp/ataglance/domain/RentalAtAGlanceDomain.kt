@@ -8,6 +8,6 @@ import com.galvedex.android.hdp.framework.domain.DomainPart
 
 data class RentalAtAGlanceDomain(
     val atAGlanceFacts: Map<String, String?> = mapOf(),
-    private val roomForRentAtAGlanceFacts: RoomForRentAtAGlanceFacts? = null,
+    val roomForRentAtAGlanceFacts: RoomForRentAtAGlanceFacts? = null,
     val isRoomForRent: Boolean = false
 ) : DomainPart

@@ -28,18 +28,16 @@ class NeighborhoodStateBuilderImpl @Inject constructor(
     private val elevatedGoogleMapStateBuilder: ElevatedGoogleMapStateBuilder
 ) : NeighborhoodStateBuilder {
     /**
-     * nearbyHomes comes in separately from the domain. When it is null, the collections section is
-     * null.
+     * nearbyHomes comes in separately from the domain.
      */
     override fun build(
-        domainPartResult: DomainPartResult<NeighborhoodDomain>?,
-        nearbyHomes: HomeCarouselDomain?
-    ): HdpUiStateResult<NeighborhoodState>? {
-        // A null domainPartResult gives a null result. Otherwise the lambda turns the neighborhood
-        // domain into a NeighborhoodState.
-        return domainPartResult?.toHdpUiStateResult { domain ->
+        domainPartResult: DomainPartResult<NeighborhoodDomain>,
+        nearbyHomes: HomeCarouselDomain
+    ): HdpUiStateResult<NeighborhoodState> {
+        // The lambda turns the neighborhood domain into a NeighborhoodState.
+        return domainPartResult.toHdpUiStateResult { domain ->
             val mapState = elevatedGoogleMapStateBuilder.create(
-                domain.isHomeMappable(),
+                domain.isHomeMappable,
                 domain.longitude,
                 domain.latitude,
                 domain.neighborhoodName,
@@ -59,7 +57,7 @@ class NeighborhoodStateBuilderImpl @Inject constructor(
                     // builder is then never called.
                     gettingAroundStateBuilder.build(it)
                 },
-                nearbyHomes?.let { collectionsStateBuilder.build(it) },
+                collectionsStateBuilder.build(nearbyHomes),
                 domain.localExpertsDomain?.let {
                     localExpertsStateBuilder.build(it)
                 },

@@ -17,7 +17,6 @@ import com.galvedex.android.hdp.favorites.FavoriteStateManager
 import com.galvedex.android.hdp.framework.domain.repository.HdpRepository
 import com.galvedex.android.hdp.framework.ui.CloseSpoke
 import com.galvedex.android.hdp.framework.ui.GoBack
-import com.galvedex.android.hdp.framework.ui.LaunchReportAProblem
 import com.galvedex.android.hdp.framework.ui.event.HdpUserEvent
 import com.galvedex.android.hdp.framework.ui.event.OnBackButton
 import com.galvedex.android.hdp.framework.ui.event.OnBackButtonWithChevron
@@ -42,8 +41,9 @@ import com.galvedex.android.hdp.framework.ui.state.snackbar.HdpSnackbarEventStat
 import com.galvedex.android.hdp.framework.ui.state.snackbar.HdpSnackbarMessageType
 import com.galvedex.android.hdp.hometracker.ui.navigation.LaunchHomeTracker
 import com.galvedex.android.hdp.mappable.MappableItemRepository
-import com.galvedex.android.hdp.sharing.ui.navigation.ShowShareSheet
 import com.galvedex.android.re.ui.compose.hdp.state.navigation.LaunchPropertyTagsSheet
+import com.galvedex.android.re.ui.compose.hdp.state.navigation.LaunchReportAProblem
+import com.galvedex.android.re.ui.compose.hdp.state.navigation.ShowShareSheet
 import com.galvedex.android.hiddenhomes.HiddenHomesUtil
 import com.galvedex.android.hiddenhomes.HideHomeManager
 import com.galvedex.android.hiddenhomes.HideHomeSnackbarType
@@ -152,8 +152,7 @@ class DefaultOnToolbarEventHandler @Inject constructor(
             pushOptInManager.pushOptInSourceClicked(
                 fragmentActivity.supportFragmentManager,
                 PushOptInSource.SAVE,
-                actionOnConfirmFlow = { launchPropertyTagsSheet(isFromSaveAction = true) }
-            )
+            ) { launchPropertyTagsSheet(isFromSaveAction = true) }
         }
     }
 
@@ -169,26 +168,26 @@ class DefaultOnToolbarEventHandler @Inject constructor(
                 }
                 hdpViewModelEventUseCase.addSnackbarEventState(
                     HdpSnackbarEventState(
-                        messageType = HdpSnackbarMessageType.StringResMessage(
+                        snackbarMessage = HdpSnackbarMessageType.StringResMessage(
                             hiddenHomesUtil.getHomeIsHiddenDialogTextResId(
                                 hideHomeSnackbarType
                             )
                         ),
-                        actionTextResId = R.string.hide_homes_hidden_homes_link_text,
-                        action = {
+                        clickableSpanResId = R.string.hide_homes_hidden_homes_link_text,
+                        onWrapperClick = {
                             hdpViewModelEventUseCase.addNavigationState(LaunchHiddenHomes)
                             mappableItemRepository.homeMapItem?.also {
                                 // Navigation to the hidden homes list happens even without a home
                                 // map item. Only the analytics call is skipped in that case.
                                 hdpAnalyticsUseCase.trackHideHomeToastClick(
                                     homeMapItem = it,
-                                    deeplinkUrl = fragmentActivity.getHdpDeepLinkUri().toString(),
+                                    referralUrl = fragmentActivity.getHdpDeepLinkUri().toString(),
                                     propertyDomain = hdpRepository.propertyDomain
                                 )
                             }
                         },
-                        undoMessageTextResId = R.string.hide_homes_undo,
-                        undo = {
+                        actionLabelResId = R.string.hide_homes_undo,
+                        onActionClick = {
                             setHiddenState(false, fragmentActivity)
                             mappableItemRepository.homeMapItem?.also {
                                 // Undo goes back through setHiddenState(false). On success it
@@ -196,7 +195,7 @@ class DefaultOnToolbarEventHandler @Inject constructor(
                                 // unhide has been attempted.
                                 hdpAnalyticsUseCase.trackOnHideUndoClicked(
                                     homeMapItem = it,
-                                    deeplinkUrl = fragmentActivity.getHdpDeepLinkUri().toString(),
+                                    referralUrl = fragmentActivity.getHdpDeepLinkUri().toString(),
                                     propertyDomain = hdpRepository.propertyDomain
                                 )
                             }
@@ -206,7 +205,7 @@ class DefaultOnToolbarEventHandler @Inject constructor(
             } else {
                 hdpViewModelEventUseCase.addSnackbarEventState(
                     HdpSnackbarEventState(
-                        messageType = HdpSnackbarMessageType.StringResMessage(R.string.hide_homes_this_homes_has_been_unhidden)
+                        snackbarMessage = HdpSnackbarMessageType.StringResMessage(R.string.hide_homes_this_homes_has_been_unhidden)
                     )
                 )
             }
@@ -227,13 +226,8 @@ class DefaultOnToolbarEventHandler @Inject constructor(
         // The share start is tracked inside the lambda, so it is recorded only when a valid home
         // map item exists.
         hdpViewModelEventUseCase.addNavigationOnValidHomeMapItem { homeMapItem ->
-            hdpAnalyticsUseCase.trackShareStarted(
-                pageViewInfo = propertyInfoBuilder.getBlock(
-                    mappableItem = homeMapItem,
-                    propertyDomain = hdpRepository.propertyDomain
-                ),
-                mappableItem = homeMapItem
-            )
+            propertyInfoBuilder.getBlock(homeMapItem, hdpRepository.propertyDomain)
+                ?.let { hdpAnalyticsUseCase.trackShareStarted(it, homeMapItem) }
             ShowShareSheet(homeMapItem.home, false)
         }
     }
@@ -258,7 +252,7 @@ class DefaultOnToolbarEventHandler @Inject constructor(
         coroutineScope.launch(dispatchers.io) {
             when (val claimResult = claimHomeUseCase.claimHome(mappableItem)) {
                 is ClaimHomeResult.Success -> {
-                    hdpViewModelEventUseCase.showUserMessage(ClaimHomeR.string.home_claimed_success_message)
+                    showUserMessage(ClaimHomeR.string.home_claimed_success_message)
                     // On success, the screen is reloaded so that it shows the new claim state.
                     hdpViewModelEventUseCase.addNavigationState(ReloadHdp())
                 }
@@ -266,7 +260,7 @@ class DefaultOnToolbarEventHandler @Inject constructor(
                     // Only a not-logged-in error leads to the login flow. Every other error shows
                     // a generic message.
                     if (claimResult.exception !is UserNotLoggedInException) {
-                        hdpViewModelEventUseCase.showUserMessage(ClaimHomeR.string.error_claiming_home_message)
+                        showUserMessage(ClaimHomeR.string.error_claiming_home_message)
                     } else {
                         // The login flow is started on the main dispatcher. Its callback calls
                         // claimHome again, which launches a fresh claim attempt on io.
@@ -279,6 +273,13 @@ class DefaultOnToolbarEventHandler @Inject constructor(
                 }
             }
         }
+    }
+
+    /** A claim result's message, shown as the page's snackbar. */
+    private fun showUserMessage(messageResId: Int) {
+        hdpViewModelEventUseCase.addSnackbarEventState(
+            HdpSnackbarEventState(HdpSnackbarMessageType.StringResMessage(messageResId))
+        )
     }
 
     private fun launchReleaseClaimHome() {
@@ -297,12 +298,12 @@ class DefaultOnToolbarEventHandler @Inject constructor(
         coroutineScope.launch(dispatchers.io) {
             when (val claimResult = claimHomeUseCase.deleteClaimedHome(mappableItem)) {
                 is ClaimHomeResult.Success -> {
-                    hdpViewModelEventUseCase.showUserMessage(ClaimHomeR.string.release_claim_home_success_message)
+                    showUserMessage(ClaimHomeR.string.release_claim_home_success_message)
                     hdpViewModelEventUseCase.addNavigationState(ReloadHdp())
                 }
                 is ClaimHomeResult.Error -> {
                     if (claimResult.exception !is UserNotLoggedInException) {
-                        hdpViewModelEventUseCase.showUserMessage(ClaimHomeR.string.release_claim_home_error_message)
+                        showUserMessage(ClaimHomeR.string.release_claim_home_error_message)
                     } else {
                         withContext(dispatchers.main) {
                             claimHomeLoginUseCase.launchLoginFlow {
