@@ -9,6 +9,7 @@ import com.galvedex.android.rentalhdp.costsummarycard.ui.CostSummaryCardModuleFa
 import com.galvedex.android.rentalhdp.costsummarycard.ui.CostsAndFeesSharedViewModelStoreOwner
 import com.galvedex.android.rentalhdp.costsummarycard.ui.impl.util.CostTextBuilder
 import javax.inject.Inject
+import javax.inject.Named
 
 /**
  * Builds the page's cost summary cards module; its cards share the costs-and-fees view model store
@@ -16,7 +17,7 @@ import javax.inject.Inject
  */
 @ContributesBinding(AnvilHdpComposeViewModelScope::class)
 class CostSummaryCardModuleFactoryImpl @Inject constructor(
-    private val viewModelFactory: ViewModelProvider.Factory,
+    @Named("CostsAndFeesViewModelFactory") private val viewModelFactory: ViewModelProvider.Factory,
     private val viewModelStoreOwner: CostsAndFeesSharedViewModelStoreOwner,
     private val costTextBuilder: CostTextBuilder,
 ) : CostSummaryCardModuleFactory {
