@@ -60,7 +60,14 @@ import com.galvedex.android.ui.base.mappable.home.HomeMapItem;
 import com.galvedex.android.ui.base.web.WebViewActivity;
 import com.galvedex.android.util.ZGeoPoint;
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.Collections;
+import java.util.List;
+import androidx.compose.ui.node.RootForTest;
+import androidx.compose.ui.semantics.SemanticsActions;
+import androidx.compose.ui.semantics.SemanticsNode;
+import androidx.compose.ui.semantics.SemanticsProperties;
+import androidx.compose.ui.text.AnnotatedString;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
@@ -134,7 +141,8 @@ final class ListingSteps {
         + ",\"quickFacts\":[" + chip("beds", String.valueOf(home.getBedrooms()), "bd") + ","
         + chip("baths", String.valueOf(home.getBathrooms().intValue()), "ba") + "]},"
         + "\"homeType\":\"APARTMENT\",\"isZillowOwned\":false,"
-        + "\"resoFacts\":{\"bedrooms\":" + home.getBedrooms() + ",\"bathrooms\":" + home.getBathrooms()
+        + "\"resoFacts\":{\"bedrooms\":" + home.getBedrooms() + ",\"bathrooms\":" + home.getBathrooms() + ",\"bathroomsFloat\":" + home.getBathrooms()
+        + ",\"bathroomsFull\":" + home.getBathrooms().intValue()
         + ",\"atAGlanceFacts\":[{\"factLabel\":\"Type\",\"factValue\":\"Apartment\"},"
         + "{\"factLabel\":\"Laundry\",\"factValue\":\"In unit\"}]},"
         + "\"listing_sub_type\":{\"is_roomForRent\":false},\"isIncomeRestricted\":false,\"isInstantTourEnabled\":false"
@@ -149,6 +157,121 @@ final class ListingSteps {
             data.getMostRecentContact(), (Continuation) done));
     repository.updatePropertyDomain(domain);
     Started.idle();
+  }
+
+  /**
+   * Taps the page's control that shows the label (its text or content description) the way a finger does: a press
+   * and a release at its centre, in whichever of the app's windows shows it (menus open in windows of their own).
+   */
+  static void tap(android.app.Activity activity, String label) {
+    for (View root : roots(activity)) {
+      for (SemanticsNode node : nodes(root)) {
+        if (label(node).contains(label)) {
+          androidx.compose.ui.geometry.Rect bounds = node.getBoundsInRoot();
+          touch(root, (bounds.getLeft() + bounds.getRight()) / 2, (bounds.getTop() + bounds.getBottom()) / 2);
+          return;
+        }
+      }
+    }
+    throw new AssertionError("the page shows no control \"" + label + "\": " + controls(activity));
+  }
+
+  /** The labels the app's windows show, control by control. */
+  static List<String> controls(android.app.Activity activity) {
+    List<String> labels = new ArrayList<>();
+    for (View root : roots(activity)) {
+      for (SemanticsNode node : nodes(root)) {
+        labels.add(label(node));
+      }
+    }
+    return labels;
+  }
+
+  private static void touch(View root, float x, float y) {
+    long time = android.os.SystemClock.uptimeMillis();
+    android.view.MotionEvent down = android.view.MotionEvent.obtain(time, time, android.view.MotionEvent.ACTION_DOWN, x, y, 0);
+    root.dispatchTouchEvent(down);
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+    android.view.MotionEvent up = android.view.MotionEvent.obtain(time, time + 50, android.view.MotionEvent.ACTION_UP, x, y, 0);
+    root.dispatchTouchEvent(up);
+    down.recycle();
+    up.recycle();
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+  }
+
+  /** The root views of the app's windows, the activity's first. */
+  @SuppressWarnings("unchecked")
+  private static List<View> windows(android.app.Activity activity) {
+    List<View> windows = new ArrayList<>();
+    windows.add(activity.getWindow().getDecorView());
+    try {
+      Class<?> global = Class.forName("android.view.WindowManagerGlobal");
+      Object instance = global.getMethod("getInstance").invoke(null);
+      java.lang.reflect.Field views = global.getDeclaredField("mViews");
+      views.setAccessible(true);
+      for (View view : (List<View>) views.get(instance)) {
+        if (!windows.contains(view) && view.isAttachedToWindow()) {
+          windows.add(view);
+        }
+      }
+    } catch (ReflectiveOperationException e) {
+      throw new AssertionError(e);
+    }
+    return windows;
+  }
+
+  /** The Compose roots in the app's windows. */
+  private static List<View> roots(android.app.Activity activity) {
+    List<View> roots = new ArrayList<>();
+    for (View window : windows(activity)) {
+      roots(window, roots);
+    }
+    return roots;
+  }
+
+  private static void roots(View view, List<View> roots) {
+    if (view instanceof RootForTest) {
+      roots.add(view);
+    }
+    if (view instanceof ViewGroup) {
+      ViewGroup group = (ViewGroup) view;
+      for (int i = 0; i < group.getChildCount(); i++) {
+        roots(group.getChildAt(i), roots);
+      }
+    }
+  }
+
+  private static List<SemanticsNode> nodes(View view) {
+    RootForTest root = (RootForTest) view;
+    root.forceAccessibilityForTesting(true);
+    root.measureAndLayoutForTest();
+    List<SemanticsNode> found = new ArrayList<>();
+    nodes(root.getSemanticsOwner().getUnmergedRootSemanticsNode(), found);
+    return found;
+  }
+
+  private static void nodes(SemanticsNode node, List<SemanticsNode> found) {
+    if (!label(node).isEmpty()) {
+      found.add(node);
+    }
+    for (SemanticsNode child : node.getChildren()) {
+      nodes(child, found);
+    }
+  }
+
+  private static String label(SemanticsNode node) {
+    StringBuilder label = new StringBuilder();
+    List<AnnotatedString> text = node.getConfig().getOrElseNullable(SemanticsProperties.INSTANCE.getText(), () -> null);
+    if (text != null) {
+      for (AnnotatedString part : text) {
+        label.append(part.getText()).append(' ');
+      }
+    }
+    List<String> description = node.getConfig().getOrElseNullable(SemanticsProperties.INSTANCE.getContentDescription(), () -> null);
+    if (description != null) {
+      label.append(String.join(" ", description));
+    }
+    return label.toString().trim();
   }
 
   private static String chip(String type, String value, String suffix) {

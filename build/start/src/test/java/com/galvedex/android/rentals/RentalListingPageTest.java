@@ -1,15 +1,27 @@
 package com.galvedex.android.rentals;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import com.galvedex.android.appshell.MainTabActivity;
+import com.galvedex.android.hdp.framework.domain.DomainPartResult;
+import com.galvedex.android.hdp.framework.ui.HdpViewModelEventState;
+import com.galvedex.android.hdp.mediastream.domain.MediaStreamDomain;
 import com.galvedex.android.hdpentry.impl.activity.HdpComposeActivity;
+import com.galvedex.android.re.ui.compose.hdp.state.navigation.LaunchReportAProblem;
+import com.galvedex.android.rentalhdp.navigation.LaunchRentalRequestToApply;
+import com.galvedex.android.rentalhdp.navigation.RequestARentalTour;
 import com.galvedex.android.ui.base.mappable.home.HomeMapItem;
 import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+/**
+ * A rental's card opens its listing page through the rental plugin: the page shows the listing's price, address,
+ * facts and photo, and its tour and apply buttons and its menu's report-a-problem reach the page's own event handler,
+ * which hands the page the navigation each asks for.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class RentalListingPageTest {
 
@@ -19,10 +31,26 @@ public class RentalListingPageTest {
     HomeMapItem rental = ListingSteps.rental();
     HdpComposeActivity hdp = ListingSteps.openListing(shell, rental).get();
     ListingSteps.serveAboveTheFold(hdp, rental);
-    ContactSteps.idleFor(3000);
-    List<String> texts = ContactSteps.texts(hdp.getWindow().getDecorView());
-    System.out.println("C11 texts " + texts);
-    System.out.println("C11 domain " + hdp.getPropertyDomain());
-    assertTrue(true);
+    ContactSteps.idleFor(1000);
+
+    String shown = String.join(" | ", ListingSteps.controls(hdp));
+    for (String text : new String[] {"$2,450/mo", "2bd", ListingSteps.STREET + ", Seattle, WA 98101", "Apartment"}) {
+      assertTrue("the page shows " + text + ": " + shown, shown.contains(text));
+    }
+    DomainPartResult<?> media = hdp.getPropertyDomain().getDomainPartResults().get(MediaStreamDomain.class.getName());
+    MediaStreamDomain photos = (MediaStreamDomain) ((DomainPartResult.Success<?>) media).getDomainPart();
+    assertEquals(ListingSteps.PHOTO, photos.getMediaImageDomain().getPhotos().get(0).getImageUrl());
+
+    ListingSteps.tap(hdp, "Button request tour");
+    ListingSteps.tap(hdp, "Request to apply");
+    ListingSteps.tap(hdp, "Toolbar overflow");
+    ListingSteps.tap(hdp, "Menu report problem");
+    ContactSteps.idleFor(1000);
+    List<HdpViewModelEventState> asked = hdp.getHdpEventSharedDataFlows().getPendingHdpViewModelEventStates().getValue();
+    for (Class<?> navigation : new Class<?>[] {
+        RequestARentalTour.class, LaunchRentalRequestToApply.class, LaunchReportAProblem.class}) {
+      assertTrue("the page's handler asks for " + navigation.getSimpleName() + ": " + asked,
+          asked.stream().anyMatch(navigation::isInstance));
+    }
   }
 }
