@@ -372,6 +372,38 @@ interface ZillowAnalyticsInterface {
     )
 
 
+    /*
+     * The mortgage-calculator app's page views, menu navigation and taps (its MortgageAnalytics
+     * sends them); trackers of other apps send nothing for them.
+     */
+    fun trackMarketTrendsPageView() {}
+    fun trackAffordabilityCalculatorGraphPageView() {}
+    fun trackAffordabilityCalculatorDetailsPageView() {}
+    fun trackPaymentCalculatorGraphPageView() {}
+    fun trackPaymentCalculatorDetailsPageView() {}
+    fun trackRefinanceCalculatorGraphPageView() {}
+    fun trackRefinanceCalculatorCumulativeSavingsPageView() {}
+    fun trackRefinanceCalculatorDetailsPageView() {}
+    fun trackNavigationMenuSwipeOpen() {}
+    fun trackNavigationMenuToggleOpen() {}
+    fun trackMarketTrendsMenuNavigation() {}
+    fun trackPaymentCalculatorMenuNavigation() {}
+    fun trackAffordabilityCalculatorMenuNavigation() {}
+    fun trackRefinanceCalculatorMenuNavigation() {}
+    fun trackPreQualificationMenuNavigation() {}
+    fun trackShopRatesMenuNavigation() {}
+    fun trackRateTrendsSwipe(city: String?, county: String?, state: String?) {}
+    fun trackMarketTrendsHelpTap() {}
+    fun trackMarketTrendsShopRatesButtonTap() {}
+    fun trackAffordabilityCalculatorShopRatesButtonTap() {}
+    fun trackAffordabilityCalculatorPreQualificationButtonTap() {}
+    fun trackAffordabilityCalculatorHelpTap() {}
+    fun trackPaymentCalculatorShopRatesButtonTap() {}
+    fun trackPaymentCalculatorHelpTap() {}
+    fun trackRefinanceCalculatorShopRatesButtonTap() {}
+    fun trackRefinanceCalculatorHelpTap() {}
+    fun trackViewedMortgageRates(activity: Activity) {}
+
     /**
      * A property, distinct from the isEnabled() function on AdjustInterface.
      */

@@ -27,6 +27,15 @@ import com.galvedex.android.mortgage.databinding.RefinanceCumulativeSavingsLayou
 import com.galvedex.android.mortgage.databinding.RefinanceCumulativeSavingsLayoutBindingLargeLandImpl;
 import com.galvedex.android.mortgage.databinding.RefinanceDetailsLayoutBindingImpl;
 import com.galvedex.android.mortgage.databinding.RefinanceDetailsListItemLayoutBindingImpl;
+import com.galvedex.android.mortgage.databinding.AffordabilityCalculatorFormFragmentBindingImpl;
+import com.galvedex.android.mortgage.databinding.ListSectionHeaderLayoutBindingImpl;
+import com.galvedex.android.mortgage.databinding.MarketTrendsFormFragmentBindingImpl;
+import com.galvedex.android.mortgage.databinding.PaymentCalculatorFormFragmentLayoutBindingImpl;
+import com.galvedex.android.mortgage.databinding.PaymentCalculatorGraphFragmentLayoutBindingImpl;
+import com.galvedex.android.mortgage.databinding.PaymentScheduleLayoutBindingImpl;
+import com.galvedex.android.mortgage.databinding.PaymentScheduleListItemLayoutBindingImpl;
+import com.galvedex.android.mortgage.databinding.RefinanceCalculatorFormFragmentLayoutBindingImpl;
+import com.galvedex.android.mortgage.databinding.ZipCodeTextLabelLayoutBindingImpl;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -61,13 +70,31 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_REFINANCEDETAILSLISTITEMLAYOUT = 10;
 
+  private static final int LAYOUT_AFFORDABILITYCALCULATORFORMFRAGMENT = 11;
+
+  private static final int LAYOUT_LISTSECTIONHEADERLAYOUT = 12;
+
+  private static final int LAYOUT_MARKETTRENDSFORMFRAGMENT = 13;
+
+  private static final int LAYOUT_PAYMENTCALCULATORFORMFRAGMENTLAYOUT = 14;
+
+  private static final int LAYOUT_PAYMENTCALCULATORGRAPHFRAGMENTLAYOUT = 15;
+
+  private static final int LAYOUT_PAYMENTSCHEDULELAYOUT = 16;
+
+  private static final int LAYOUT_PAYMENTSCHEDULELISTITEMLAYOUT = 17;
+
+  private static final int LAYOUT_REFINANCECALCULATORFORMFRAGMENTLAYOUT = 18;
+
+  private static final int LAYOUT_ZIPCODETEXTLABELLAYOUT = 19;
+
   private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP;
 
   static {
     ReaperInternal.logMethodEntry(8583468062799584272L);
-    // Capacity 10 matches the ten layouts below. Each R.layout id appears once, even when it has
+    // Capacity 19 matches the nineteen layouts below. Each R.layout id appears once, even when it has
     // several configuration variants.
-    INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(10);
+    INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(19);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.galvedex.android.mortgage.R.layout.affordability_budget_fragment_layout, LAYOUT_AFFORDABILITYBUDGETFRAGMENTLAYOUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.galvedex.android.mortgage.R.layout.affordability_caculator_graph_fragment, LAYOUT_AFFORDABILITYCACULATORGRAPHFRAGMENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.galvedex.android.mortgage.R.layout.market_trends_graph_fragment, LAYOUT_MARKETTRENDSGRAPHFRAGMENT);
@@ -78,6 +105,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.galvedex.android.mortgage.R.layout.refinance_cumulative_savings_layout, LAYOUT_REFINANCECUMULATIVESAVINGSLAYOUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.galvedex.android.mortgage.R.layout.refinance_details_layout, LAYOUT_REFINANCEDETAILSLAYOUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.galvedex.android.mortgage.R.layout.refinance_details_list_item_layout, LAYOUT_REFINANCEDETAILSLISTITEMLAYOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.galvedex.android.mortgage.R.layout.affordability_calculator_form_fragment, LAYOUT_AFFORDABILITYCALCULATORFORMFRAGMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.galvedex.android.mortgage.R.layout.list_section_header_layout, LAYOUT_LISTSECTIONHEADERLAYOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.galvedex.android.mortgage.R.layout.market_trends_form_fragment, LAYOUT_MARKETTRENDSFORMFRAGMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.galvedex.android.mortgage.R.layout.payment_calculator_form_fragment_layout, LAYOUT_PAYMENTCALCULATORFORMFRAGMENTLAYOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.galvedex.android.mortgage.R.layout.payment_calculator_graph_fragment_layout, LAYOUT_PAYMENTCALCULATORGRAPHFRAGMENTLAYOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.galvedex.android.mortgage.R.layout.payment_schedule_layout, LAYOUT_PAYMENTSCHEDULELAYOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.galvedex.android.mortgage.R.layout.payment_schedule_list_item_layout, LAYOUT_PAYMENTSCHEDULELISTITEMLAYOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.galvedex.android.mortgage.R.layout.refinance_calculator_form_fragment_layout, LAYOUT_REFINANCECALCULATORFORMFRAGMENTLAYOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.galvedex.android.mortgage.R.layout.zip_code_text_label_layout, LAYOUT_ZIPCODETEXTLABELLAYOUT);
   }
 
   public DataBinderMapperImpl() {
@@ -185,6 +221,60 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for refinance_details_list_item_layout is invalid. Received: " + tag);
         }
+        case  LAYOUT_AFFORDABILITYCALCULATORFORMFRAGMENT: {
+          if("layout/affordability_calculator_form_fragment_0".equals(tag)) {
+            return new AffordabilityCalculatorFormFragmentBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for affordability_calculator_form_fragment is invalid. Received: " + tag);
+        }
+        case  LAYOUT_LISTSECTIONHEADERLAYOUT: {
+          if("layout/list_section_header_layout_0".equals(tag)) {
+            return new ListSectionHeaderLayoutBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for list_section_header_layout is invalid. Received: " + tag);
+        }
+        case  LAYOUT_MARKETTRENDSFORMFRAGMENT: {
+          if("layout/market_trends_form_fragment_0".equals(tag)) {
+            return new MarketTrendsFormFragmentBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for market_trends_form_fragment is invalid. Received: " + tag);
+        }
+        case  LAYOUT_PAYMENTCALCULATORFORMFRAGMENTLAYOUT: {
+          if("layout/payment_calculator_form_fragment_layout_0".equals(tag)) {
+            return new PaymentCalculatorFormFragmentLayoutBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for payment_calculator_form_fragment_layout is invalid. Received: " + tag);
+        }
+        case  LAYOUT_PAYMENTCALCULATORGRAPHFRAGMENTLAYOUT: {
+          if("layout/payment_calculator_graph_fragment_layout_0".equals(tag)) {
+            return new PaymentCalculatorGraphFragmentLayoutBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for payment_calculator_graph_fragment_layout is invalid. Received: " + tag);
+        }
+        case  LAYOUT_PAYMENTSCHEDULELAYOUT: {
+          if("layout/payment_schedule_layout_0".equals(tag)) {
+            return new PaymentScheduleLayoutBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for payment_schedule_layout is invalid. Received: " + tag);
+        }
+        case  LAYOUT_PAYMENTSCHEDULELISTITEMLAYOUT: {
+          if("layout/payment_schedule_list_item_layout_0".equals(tag)) {
+            return new PaymentScheduleListItemLayoutBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for payment_schedule_list_item_layout is invalid. Received: " + tag);
+        }
+        case  LAYOUT_REFINANCECALCULATORFORMFRAGMENTLAYOUT: {
+          if("layout/refinance_calculator_form_fragment_layout_0".equals(tag)) {
+            return new RefinanceCalculatorFormFragmentLayoutBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for refinance_calculator_form_fragment_layout is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ZIPCODETEXTLABELLAYOUT: {
+          if("layout/zip_code_text_label_layout_0".equals(tag)) {
+            return new ZipCodeTextLabelLayoutBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for zip_code_text_label_layout is invalid. Received: " + tag);
+        }
       }
     }
     return null;
@@ -277,7 +367,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   /**
-   * One entry per tag, 18 in all, each naming one of the ten layout resource ids above. Like
+   * One entry per tag, 27 in all, each naming one of the nineteen layout resource ids above. Like
    * InnerBrLookup, it is filled on first access.
    */
   private static class InnerLayoutIdLookup {
@@ -287,7 +377,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       ReaperInternal.logMethodEntry(1660325149534833601L);
       // An initial capacity of 18 gives a table of 32 buckets. At the 0.75 load factor that
       // resizes past 24 entries, so these 18 never trigger a rehash.
-      sKeys = new HashMap<String, Integer>(18);
+      sKeys = new HashMap<String, Integer>(27);
       sKeys.put("layout/affordability_budget_fragment_layout_0", com.galvedex.android.mortgage.R.layout.affordability_budget_fragment_layout);
       sKeys.put("layout-land/affordability_budget_fragment_layout_0", com.galvedex.android.mortgage.R.layout.affordability_budget_fragment_layout);
       sKeys.put("layout-large-land/affordability_budget_fragment_layout_0", com.galvedex.android.mortgage.R.layout.affordability_budget_fragment_layout);
@@ -306,6 +396,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout-large-land/refinance_cumulative_savings_layout_0", com.galvedex.android.mortgage.R.layout.refinance_cumulative_savings_layout);
       sKeys.put("layout/refinance_details_layout_0", com.galvedex.android.mortgage.R.layout.refinance_details_layout);
       sKeys.put("layout/refinance_details_list_item_layout_0", com.galvedex.android.mortgage.R.layout.refinance_details_list_item_layout);
+      sKeys.put("layout/affordability_calculator_form_fragment_0", com.galvedex.android.mortgage.R.layout.affordability_calculator_form_fragment);
+      sKeys.put("layout/list_section_header_layout_0", com.galvedex.android.mortgage.R.layout.list_section_header_layout);
+      sKeys.put("layout/market_trends_form_fragment_0", com.galvedex.android.mortgage.R.layout.market_trends_form_fragment);
+      sKeys.put("layout/payment_calculator_form_fragment_layout_0", com.galvedex.android.mortgage.R.layout.payment_calculator_form_fragment_layout);
+      sKeys.put("layout/payment_calculator_graph_fragment_layout_0", com.galvedex.android.mortgage.R.layout.payment_calculator_graph_fragment_layout);
+      sKeys.put("layout/payment_schedule_layout_0", com.galvedex.android.mortgage.R.layout.payment_schedule_layout);
+      sKeys.put("layout/payment_schedule_list_item_layout_0", com.galvedex.android.mortgage.R.layout.payment_schedule_list_item_layout);
+      sKeys.put("layout/refinance_calculator_form_fragment_layout_0", com.galvedex.android.mortgage.R.layout.refinance_calculator_form_fragment_layout);
+      sKeys.put("layout/zip_code_text_label_layout_0", com.galvedex.android.mortgage.R.layout.zip_code_text_label_layout);
     }
 
     /**

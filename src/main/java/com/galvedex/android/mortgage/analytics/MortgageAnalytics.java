@@ -8,13 +8,20 @@ import androidx.fragment.app.Fragment;
 
 import com.galvedex.android.analytics.BaseAnalyticsTracker;
 import com.galvedex.android.analytics.CustomVariable;
-import com.galvedex.android.analytics.ZillowAnalyticsTraits$AdjustEventKey;
+import com.galvedex.android.analytics.ZillowAnalyticsTraits.AdjustEventKey;
+import com.galvedex.android.analytics.comscore.Comscore;
+import com.galvedex.android.experimentation.FeatureFlagManager;
+import com.galvedex.android.info.BuildInfo;
+import com.galvedex.android.reporting.ErrorReporter;
 import com.galvedex.android.ui.base.analytics.UIAnalytics;
 import com.galvedex.android.ui.base.analytics.urbanairship.UrbanAirshipTracker;
+import com.galvedex.android.ui.base.managers.ads.AdManagerInterface;
 import com.galvedex.android.ui.base.session.SessionManager;
-import com.galvedex.android.util.ZillowTelemetryUtil;
+import com.zg.android.monitoring.Telemetry;
 
 import java.util.Map;
+
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Base for mortgage analytics. Concrete page views and events are built here on the inherited
@@ -26,10 +33,12 @@ public abstract class MortgageAnalytics extends UIAnalytics {
     /**
      * The varargs signature also allows zero trackers, in which case an empty array is passed up.
      */
-    public MortgageAnalytics(ZillowTelemetryUtil telemetry,
-                                SessionManager sessionManager,
-                                BaseAnalyticsTracker... trackers) {
-        super(telemetry, sessionManager, trackers);
+    public MortgageAnalytics(Telemetry telemetry, SessionManager sessionManager, Comscore comscore,
+                             BuildInfo buildInfo, ErrorReporter errorReporter, AdManagerInterface adManager,
+                             FeatureFlagManager featureFlagManager, CoroutineScope coroutineScope,
+                             BaseAnalyticsTracker... trackers) {
+        super(telemetry, sessionManager, comscore, buildInfo, errorReporter, adManager, featureFlagManager,
+                coroutineScope, trackers);
     }
 
     /**
@@ -500,9 +509,9 @@ public abstract class MortgageAnalytics extends UIAnalytics {
     /**
      * There are two overloads. The second adds CTA and placement names for the same event key.
      */
-    public abstract void trackAdjustEvent(ZillowAnalyticsTraits$AdjustEventKey eventKey);
+    public abstract void trackAdjustEvent(AdjustEventKey eventKey);
 
-    public abstract void trackAdjustEvent(ZillowAnalyticsTraits$AdjustEventKey eventKey,
+    public abstract void trackAdjustEvent(AdjustEventKey eventKey,
                                           String ctaName, String placementName);
 
     public abstract void trackAdjustDeeplinkAttribution(Uri deeplink, Application application);

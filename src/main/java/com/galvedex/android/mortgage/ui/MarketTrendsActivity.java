@@ -95,7 +95,7 @@ public class MarketTrendsActivity extends BaseCalculatorActivity implements GetR
 
         mNavDrawer = new ZMMNavigationDrawerHelper(this, getSupportActionBar());
 
-        mDataStore = new DataStore(this);
+        mDataStore = new DataStore(getApplication());
 
         mPerfs = SharedPreferencesWrapper.getDefaultSharedPreferences(this);
 
@@ -321,7 +321,7 @@ public class MarketTrendsActivity extends BaseCalculatorActivity implements GetR
 
         // The graph receives the result even when rates is null. The nav drawer and the stored
         // rates are updated only for non-null rates.
-        mGraphFragment.trendsUpdateEnd(MarketTrendsActivity.this, rates, lastInterestRate);
+        mGraphFragment.trendsUpdateEnd(MarketTrendsActivity.this, (List<ZMMWebServiceClient.BareRateData>) rates, lastInterestRate);
 
         if (rates != null) {
             mNavDrawer.onInterestRateTrendsUpdateEnd(rates, lastInterestRate, selectedLoanProgram, selectedTimeSpan,
@@ -401,7 +401,7 @@ public class MarketTrendsActivity extends BaseCalculatorActivity implements GetR
                 ZMMWebServiceClient.get().getZMMAndroidHomePageHTMLLink());
 
         try {
-            SharingUtil.launchEmailActivity(this, subject, body, true);
+            SharingUtil.launchEmailActivity(this, subject, body, true, null);
         } catch (ActivityNotFoundException e) {
             ZLog.error(e.toString());
             DialogUtil.displayToast(this, R.string.email_app_not_found);
@@ -415,12 +415,12 @@ public class MarketTrendsActivity extends BaseCalculatorActivity implements GetR
 
     @Override
     protected void launchGenericShareChooser() {
-        SharingUtil.launchGenericShareChooser(this,
+        SharingUtil.launchGenericExposedShareChooser(java.util.Collections.emptyList(), this,
                 String.format(getString(R.string.zmm_market_trends_share_message_format),
                         mDataStore.getSavedMarketRegion().getName(),
                         mDataStore.getSavedMarketTrendLoanProgram().getLabel(this),
                         mDataStore.getSavedInterestRate(),
-                        mDataStore.getSavedZillowDotComServerHost()));
+                        mDataStore.getSavedZillowDotComServerHost()), null, null, 0);
     }
 
     @Override

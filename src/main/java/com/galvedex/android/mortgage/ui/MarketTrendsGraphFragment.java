@@ -91,7 +91,7 @@ public class MarketTrendsGraphFragment extends BaseCalculatorComponentFragment i
 		// This block also rebuilds the graph. On first creation mRates is null, so the update
 		// shows "---" with touch off. After the view is recreated, it redraws the stored rates.
 		if (view != null) {                
-			int textColor = FontManager.getInstance().getFontColor(R.style.RegularFont_TextSize13_Dark);
+			int textColor = FontManager.getInstance().getPaint(R.style.RegularFont_TextSize13_Dark).getColor();
 			
 			mGraph = (LineGraph) view.findViewById(R.id.line_graph);
 			mGraph.setTypeface(FontManager.getInstance().getTypeface(R.style.RegularFont_TextSize13_Dark));

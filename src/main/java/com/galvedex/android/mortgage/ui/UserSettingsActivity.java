@@ -32,7 +32,7 @@ public class UserSettingsActivity extends WebViewActivity {
         super.onCreate(savedInstanceState);
         // This screen sets its own layout even though it extends WebViewActivity.
         setContentView(R.layout.user_settings_activity_layout);
-        final DataStore dataStore = new DataStore(getApplicationContext());
+        final DataStore dataStore = new DataStore(getApplication());
         final MortgageApplication app = (MortgageApplication)getApplication();
         final TextView notificationOFF = (TextView) findViewById(R.id.settings_rate_notification_OFF);
         final TextView notificationON = (TextView) findViewById(R.id.settings_rate_notification_ON);
@@ -104,7 +104,7 @@ public class UserSettingsActivity extends WebViewActivity {
                 // argument to launchEmailActivity marks the body as HTML.
                 String html = String.format(getString(R.string.zmm_user_settings_share_message_format),
                         "http://www.mortgage-app.example/mobile/#mortgages");
-                SharingUtil.launchEmailActivity(UserSettingsActivity.this, subject, html, true);
+                SharingUtil.launchEmailActivity(UserSettingsActivity.this, subject, html, true, null);
             }
         });
 

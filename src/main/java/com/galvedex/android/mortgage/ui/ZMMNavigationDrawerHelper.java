@@ -118,7 +118,7 @@ public class ZMMNavigationDrawerHelper implements GetRatesApi.InterestRateTrends
 
         application.getMortgageStateManager().getInterestRate();
 
-        mDataStore = new DataStore(activity);
+        mDataStore = new DataStore(activity.getApplication());
 
         mActionBar.setHomeButtonEnabled(true);
         mActionBar.setDisplayHomeAsUpEnabled(true);

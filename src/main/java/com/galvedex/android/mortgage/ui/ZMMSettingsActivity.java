@@ -59,7 +59,7 @@ public class ZMMSettingsActivity extends ZillowBaseActivity {
         mApiHostSetting = (LabeledSetting) findViewById(R.id.debugserverpreference_apihost_setting);
         mSecureApiHostSetting = (LabeledSetting) findViewById(R.id.debugserverpreference_secureapihost_setting);
         mShortenedUrlHostSetting = (LabeledSetting) findViewById(R.id.debugserverpreference_shortenedurlhost_setting);
-        mDataStore = new DataStore(this);
+        mDataStore = new DataStore(getApplication());
 
         // Each row shows its stored preference, or the resource default when nothing is stored
         // yet.

@@ -6,7 +6,13 @@ import android.content.DialogInterface;
 import android.os.Bundle;
 import android.view.Window;
 import android.view.WindowManager;
+import android.text.InputType;
+import android.view.View;
 import android.widget.ArrayAdapter;
+import android.widget.CheckBox;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.DialogFragment;
@@ -14,9 +20,11 @@ import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
 import com.emergetools.reaper.ReaperInternal;
+import com.galvedex.android.ui.formatters.EditTextFormatter;
 import com.galvedex.android.util.StringUtil;
 
 import java.lang.ref.WeakReference;
+import java.util.Calendar;
 
 // DialogFragmentUtil is intended as a wrapper for DialogUtil to allow Android to handle the Dialogs rather than creating dialogs on the fly
 public class DialogFragmentUtil extends DialogFragment {
@@ -364,6 +372,284 @@ public class DialogFragmentUtil extends DialogFragment {
           }
 
           dialog.dismiss();
+        }
+      });
+      return builder.create();
+    }
+  }
+
+  /**
+   * A dialog with one numeric field: the text shown through a formatter, with a prefix and suffix
+   * beside it (a dollar sign, a percent sign), checked against a minimum and a maximum when the
+   * positive button is pressed. Out of range, an error shows and the dialog stays open; in range,
+   * the listener gets the plain number. An optional checkbox switches the field to its secondary
+   * bounds, affixes and formatter (a tax entered in dollars instead of as a rate), and its listener
+   * converts the text.
+   */
+  public static class SingleFormatErrorDialogOptions extends DialogOptions {
+    private int mTitleId = NO_RESOURCE_ID;
+    private String mTitle;
+    private int mPositiveButtonLabelId;
+    private String mInput;
+    private Double mMax;
+    private Double mMin;
+    private String mPrefix;
+    private String mSuffix;
+    private EditTextFormatter mFormatter;
+    private DialogUtil.SingleFormatErrorInputDialogListener mPositiveButtonListener;
+    private DialogUtil.SingleFormatCheckboxDialogListener mCheckboxListener;
+    private String mCheckboxText;
+    private boolean mCheckboxChecked;
+    private Double mSecondaryMax;
+    private Double mSecondaryMin;
+    private String mSecondaryPrefix;
+    private String mSecondarySuffix;
+    private EditTextFormatter mSecondaryFormatter;
+
+    public SingleFormatErrorDialogOptions setTitleById(int titleId) {
+      mTitleId = titleId;
+      return this;
+    }
+
+    public SingleFormatErrorDialogOptions setTitleByString(String title) {
+      mTitle = title;
+      return this;
+    }
+
+    public SingleFormatErrorDialogOptions setPositiveButtonLabelId(int labelId) {
+      mPositiveButtonLabelId = labelId;
+      return this;
+    }
+
+    public SingleFormatErrorDialogOptions setInput(String input) {
+      mInput = input;
+      return this;
+    }
+
+    public SingleFormatErrorDialogOptions setMax(Double max) {
+      mMax = max;
+      return this;
+    }
+
+    public SingleFormatErrorDialogOptions setMin(Double min) {
+      mMin = min;
+      return this;
+    }
+
+    public SingleFormatErrorDialogOptions setPrefix(String prefix) {
+      mPrefix = prefix;
+      return this;
+    }
+
+    public SingleFormatErrorDialogOptions setSuffix(String suffix) {
+      mSuffix = suffix;
+      return this;
+    }
+
+    public SingleFormatErrorDialogOptions setFormatter(EditTextFormatter formatter) {
+      mFormatter = formatter;
+      return this;
+    }
+
+    public SingleFormatErrorDialogOptions setPositiveButtonListener(DialogUtil.SingleFormatErrorInputDialogListener listener) {
+      mPositiveButtonListener = listener;
+      return this;
+    }
+
+    public SingleFormatErrorDialogOptions setCheckboxListener(DialogUtil.SingleFormatCheckboxDialogListener listener) {
+      mCheckboxListener = listener;
+      return this;
+    }
+
+    public SingleFormatErrorDialogOptions setCheckboxText(String text) {
+      mCheckboxText = text;
+      return this;
+    }
+
+    public SingleFormatErrorDialogOptions setCheckboxChecked(boolean checked) {
+      mCheckboxChecked = checked;
+      return this;
+    }
+
+    public SingleFormatErrorDialogOptions setSecondaryMax(Double max) {
+      mSecondaryMax = max;
+      return this;
+    }
+
+    public SingleFormatErrorDialogOptions setSecondaryMin(Double min) {
+      mSecondaryMin = min;
+      return this;
+    }
+
+    public SingleFormatErrorDialogOptions setSecondaryPrefix(String prefix) {
+      mSecondaryPrefix = prefix;
+      return this;
+    }
+
+    public SingleFormatErrorDialogOptions setSecondarySuffix(String suffix) {
+      mSecondarySuffix = suffix;
+      return this;
+    }
+
+    public SingleFormatErrorDialogOptions setSecondaryFormatter(EditTextFormatter formatter) {
+      mSecondaryFormatter = formatter;
+      return this;
+    }
+
+    /** The digits and decimal point of a field's text, "0" when there are none. */
+    static String plainNumber(String text) {
+      String digits = text == null ? "" : text.replaceAll("[^0-9.]", "");
+      return digits.isEmpty() || digits.equals(".") ? "0" : digits;
+    }
+
+    /** The error for a value outside [min, max], or null when it is inside (a null bound is open). */
+    static String rangeError(Activity activity, double value, Double min, Double max, EditTextFormatter formatter) {
+      if (min != null && value < min) {
+        return activity.getString(R.string.single_format_error_min, format(min, formatter));
+      }
+      if (max != null && value > max) {
+        return activity.getString(R.string.single_format_error_max, format(max, formatter));
+      }
+      return null;
+    }
+
+    private static String format(double bound, EditTextFormatter formatter) {
+      String plain = bound == Math.rint(bound) ? String.valueOf((long) bound) : String.valueOf(bound);
+      return formatter != null ? formatter.formattedTextForInput(plain) : plain;
+    }
+
+    @Override
+    protected Dialog getDialog(final Activity activity) {
+      LinearLayout layout = new LinearLayout(activity);
+      layout.setOrientation(LinearLayout.VERTICAL);
+      int padding = activity.getResources().getDimensionPixelSize(R.dimen.single_format_dialog_padding);
+      layout.setPadding(padding, padding, padding, padding);
+
+      LinearLayout row = new LinearLayout(activity);
+      row.setOrientation(LinearLayout.HORIZONTAL);
+      final TextView prefixView = new TextView(activity);
+      final EditText editText = new EditText(activity);
+      editText.setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL);
+      final TextView suffixView = new TextView(activity);
+      row.addView(prefixView);
+      row.addView(editText, new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT, 1f));
+      row.addView(suffixView);
+      layout.addView(row);
+
+      final TextView errorView = new TextView(activity);
+      errorView.setVisibility(View.GONE);
+      layout.addView(errorView);
+
+      final boolean[] secondary = {mCheckboxListener != null && mCheckboxChecked};
+      applyAffixes(prefixView, suffixView, secondary[0]);
+      String start = mInput == null ? "" : plainNumber(mInput);
+      editText.setText(start);
+      editText.setSelection(editText.getText().length());
+
+      AlertDialog.Builder builder = DialogUtil.getAlertDialogBuilder(activity);
+      builder.setTitle(mTitle != null ? mTitle : mTitleId != NO_RESOURCE_ID ? activity.getString(mTitleId) : null);
+      builder.setView(layout);
+      builder.setPositiveButton(mPositiveButtonLabelId, null);
+      final AlertDialog dialog = builder.create();
+
+      if (mCheckboxListener != null) {
+        CheckBox checkBox = new CheckBox(activity);
+        checkBox.setText(mCheckboxText);
+        checkBox.setChecked(secondary[0]);
+        checkBox.setOnCheckedChangeListener((button, checked) -> {
+          secondary[0] = checked;
+          applyAffixes(prefixView, suffixView, checked);
+          errorView.setVisibility(View.GONE);
+          String converted = mCheckboxListener.onCheckboxChanged(dialog, plainNumber(editText.getText().toString()), checked);
+          if (converted != null) {
+            editText.setText(converted);
+            editText.setSelection(editText.getText().length());
+          }
+        });
+        layout.addView(checkBox);
+      }
+
+      dialog.setOnShowListener(shown -> dialog.getButton(DialogInterface.BUTTON_POSITIVE).setOnClickListener(v -> {
+        String input = plainNumber(editText.getText().toString());
+        double value;
+        try {
+          value = Double.parseDouble(input);
+        } catch (NumberFormatException e) {
+          value = 0;
+        }
+        String error = secondary[0]
+            ? rangeError(activity, value, mSecondaryMin, mSecondaryMax, mSecondaryFormatter)
+            : rangeError(activity, value, mMin, mMax, mFormatter);
+        if (error != null) {
+          errorView.setText(error);
+          errorView.setVisibility(View.VISIBLE);
+          return;
+        }
+        if (mPositiveButtonListener != null) {
+          mPositiveButtonListener.onInputUpdate(dialog, input);
+        }
+        dialog.dismiss();
+      }));
+      return dialog;
+    }
+
+    private void applyAffixes(TextView prefixView, TextView suffixView, boolean secondary) {
+      prefixView.setText(secondary ? mSecondaryPrefix : mPrefix);
+      suffixView.setText(secondary ? mSecondarySuffix : mSuffix);
+    }
+  }
+
+  /**
+   * A month-and-year picker between a start and an end date; the positive button hands the chosen
+   * year and month (0-based) to the listener.
+   */
+  public static class DatePickerDialogOptions extends DialogOptions {
+    private int mTitleId;
+    private int mPositiveButtonLabelId;
+    private Calendar mStartDate;
+    private Calendar mEndDate;
+    private Calendar mSelectedDate;
+    private DialogUtil.DatePickerDialogListener mListener;
+
+    public DatePickerDialogOptions setTitleId(int titleId) {
+      mTitleId = titleId;
+      return this;
+    }
+
+    public DatePickerDialogOptions setPositiveButtonLabelId(int labelId) {
+      mPositiveButtonLabelId = labelId;
+      return this;
+    }
+
+    public DatePickerDialogOptions setStartDate(Calendar startDate) {
+      mStartDate = startDate;
+      return this;
+    }
+
+    public DatePickerDialogOptions setEndDate(Calendar endDate) {
+      mEndDate = endDate;
+      return this;
+    }
+
+    public DatePickerDialogOptions setSelectedDate(Calendar selectedDate) {
+      mSelectedDate = selectedDate;
+      return this;
+    }
+
+    public DatePickerDialogOptions setDatePickerDialogListener(DialogUtil.DatePickerDialogListener listener) {
+      mListener = listener;
+      return this;
+    }
+
+    @Override
+    protected Dialog getDialog(Activity activity) {
+      final MonthYearDatePicker picker = new MonthYearDatePicker(activity, mStartDate, mEndDate, mSelectedDate);
+      AlertDialog.Builder builder = DialogUtil.getAlertDialogBuilder(activity);
+      builder.setTitle(mTitleId);
+      builder.setView(picker);
+      builder.setPositiveButton(mPositiveButtonLabelId, (dialog, which) -> {
+        if (mListener != null) {
+          mListener.onDateSelected(dialog, picker.getSelectedYear(), picker.getSelectedMonth());
         }
       });
       return builder.create();

@@ -8,6 +8,7 @@ import javax.inject.Inject
 @StabilityInferred(parameters = 1)
 open class CurrencyFormatter @Inject constructor() {
 
+    @JvmOverloads
     open fun getFormattedValue(value: Double, currencySymbol: String = "$", fractionalDigits: Int = 0): String {
         return StringBuilder(currencySymbol).append(formatValue(value, fractionalDigits)).toString()
     }

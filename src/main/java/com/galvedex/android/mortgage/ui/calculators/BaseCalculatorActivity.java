@@ -34,7 +34,7 @@ public abstract class BaseCalculatorActivity extends ZillowBaseActivity
     {
         // Created on demand in case a caller asks before onCreate has assigned the store.
         if (mDataStore == null)
-            mDataStore = new DataStore(this);
+            mDataStore = new DataStore(getApplication());
         
         return mDataStore;
     }
@@ -45,7 +45,7 @@ public abstract class BaseCalculatorActivity extends ZillowBaseActivity
     {
         // Assigned before super.onCreate, which may restore fragments whose onCreate calls
         // getDataStore().
-        mDataStore = new DataStore(this);
+        mDataStore = new DataStore(getApplication());
         super.onCreate(savedInstanceState);
     }
     
@@ -152,7 +152,7 @@ public abstract class BaseCalculatorActivity extends ZillowBaseActivity
         // With no email app installed, a toast is shown instead of letting the exception escape.
         try
         {
-            SharingUtil.launchEmailActivity(this, subject, body, true);
+            SharingUtil.launchEmailActivity(this, subject, body, true, null);
         }
         catch (ActivityNotFoundException e)
         {
@@ -165,7 +165,7 @@ public abstract class BaseCalculatorActivity extends ZillowBaseActivity
     
     protected void launchGenericShareChooser()
     {
-        SharingUtil.launchGenericShareChooser(this, getGenericShareText());
+        SharingUtil.launchGenericExposedShareChooser(java.util.Collections.emptyList(), this, getGenericShareText(), null, null, 0);
     }
     
     private void launchHelpPage()

@@ -538,7 +538,6 @@ public class PaymentCalculatorFormFragment extends BaseCalculatorComponentFragme
                 key.equals("pk_down_payment_percent")) {
 
             CurrencyFormatter currencyFormatter = new CurrencyFormatter();
-            currencyFormatter.setAbbreviate(true);
 
             // Down payment in dollars is derived from the saved price and percent, with the int
             // cast dropping any cents: 350,000 * 3.5 / 100 = 12,250.

@@ -230,12 +230,12 @@ public class PaymentScheduleFragment extends BaseCalculatorFragment implements D
                 // position 14 in year 2 gives 1.
                 PaymentScheduleMonthlyBreakdown breakdown = (PaymentScheduleMonthlyBreakdown) getItem(position);
                 if (breakdown != null) {
-                    CurrencyFormatter formatter = new CurrencyFormatter(2);
+                    CurrencyFormatter formatter = new CurrencyFormatter();
 
                     ((TextView) retView.findViewById(R.id.payment_schedule_month)).setText(String.format("%d", (position - yearNumber) % 12 + 1));
-                    ((TextView) retView.findViewById(R.id.payment_schedule_principal)).setText(formatter.getFormattedValue(breakdown.getPrincipal()));
-                    ((TextView) retView.findViewById(R.id.payment_schedule_interest)).setText(formatter.getFormattedValue(breakdown.getInterest()));
-                    ((TextView) retView.findViewById(R.id.payment_schedule_balance)).setText(formatter.getFormattedValue(breakdown.getBalance()));
+                    ((TextView) retView.findViewById(R.id.payment_schedule_principal)).setText(formatter.getFormattedValue(breakdown.getPrincipal(), "$", 2));
+                    ((TextView) retView.findViewById(R.id.payment_schedule_interest)).setText(formatter.getFormattedValue(breakdown.getInterest(), "$", 2));
+                    ((TextView) retView.findViewById(R.id.payment_schedule_balance)).setText(formatter.getFormattedValue(breakdown.getBalance(), "$", 2));
                 }
             }
 

@@ -178,7 +178,7 @@ public class RefinanceCalculatorFormFragment extends BaseCalculatorComponentFrag
                 showOriginationDateDialog(
                         R.string.calculator_current_loan_origination_date,
                         new DialogUtil.DatePickerDialogListener(){
-                            public void onDateSelected(android.content.DialogInterface dialog, int month, int year) {
+                            public void onDateSelected(android.content.DialogInterface dialog, int year, int month) {
                                 // day isn't used for origination date so we set it to first day of the month.
                                 Calendar calendar = Calendar.getInstance();
                                 // The day is fixed at 1, so two saves in the same month and year

@@ -182,7 +182,7 @@ public class RefinanceDetailsFragment extends BaseCalculatorFragment implements 
                 }
 
                 RefinanceCalculator.RefinanceMonthlySavingsInfo refinanceMonthlySavingsInfo = (RefinanceCalculator.RefinanceMonthlySavingsInfo) getItem(position);
-                CurrencyFormatter currencyFormatter = new CurrencyFormatter(2);
+                CurrencyFormatter currencyFormatter = new CurrencyFormatter();
 
                 TextView detailsMonth = (TextView) convertView.findViewById(R.id.refinance_details_month);
                 // This is the month within the year, from 1 to 12. Position 14 gives (14 - 2) % 12
@@ -192,17 +192,17 @@ public class RefinanceDetailsFragment extends BaseCalculatorFragment implements 
 
                 TextView detailsSavingsPerMonth = (TextView) convertView.findViewById(R.id.refinance_details_savings_per_month);
                 if (refinanceMonthlySavingsInfo.getSavingsPerMonth() > 0) {
-                    detailsSavingsPerMonth.setText(currencyFormatter.getFormattedValue(refinanceMonthlySavingsInfo.getSavingsPerMonth()));
+                    detailsSavingsPerMonth.setText(currencyFormatter.getFormattedValue(refinanceMonthlySavingsInfo.getSavingsPerMonth(), "$", 2));
                 } else {
                     // Show non-positive savings wrapped in parentheses
-                    detailsSavingsPerMonth.setText("(" + currencyFormatter.getFormattedValue(refinanceMonthlySavingsInfo.getSavingsPerMonth()) + ")");
+                    detailsSavingsPerMonth.setText("(" + currencyFormatter.getFormattedValue(refinanceMonthlySavingsInfo.getSavingsPerMonth(), "$", 2) + ")");
                 }
 
                 TextView detailsTotalSavings = (TextView) convertView.findViewById(R.id.refinance_details_total_savings);
-                detailsTotalSavings.setText(currencyFormatter.getFormattedValue(refinanceMonthlySavingsInfo.getTotalSavings()));
+                detailsTotalSavings.setText(currencyFormatter.getFormattedValue(refinanceMonthlySavingsInfo.getTotalSavings(), "$", 2));
 
                 TextView detailsBalance = (TextView) convertView.findViewById(R.id.refinance_details_balance);
-                detailsBalance.setText(currencyFormatter.getFormattedValue(refinanceMonthlySavingsInfo.getBalance()));
+                detailsBalance.setText(currencyFormatter.getFormattedValue(refinanceMonthlySavingsInfo.getBalance(), "$", 2));
 
                 return convertView;
             }

@@ -24,22 +24,22 @@ interface GetRatesApi {
     /**
      * GetRates API callback
      */
-    interface IGetRatesApiCallback : IApiCallback {
-        override fun onApiCallEnd(tag: Any?, response: ApiResponse?)
-        override fun onApiCallStart(tag: Any?)
+    interface IGetRatesApiCallback : IApiCallback<GetRatesInput, GetRateTrendsResult, GetRatesApiError> {
+        override fun onApiCallEnd(getRateInput: GetRatesInput, getRateResult: ApiResponse<GetRateTrendsResult, GetRatesApiError>?)
+        override fun onApiCallStart(getRateInput: GetRatesInput)
     }
 
     /**
      * Requests interest rates for the given input
      */
-    fun getInterestRates(input: GetRatesInput, callback: IGetRatesApiCallback?)
+    fun getInterestRates(input: GetRatesInput, callback: IGetRatesApiCallback)
 
     interface InterestRateTrendsUpdateListener {
         fun onInterestRateTrendsUpdateEnd(rates: List<ZMMWebServiceClient.BareRateData>, currentRate: Float, loanProgram: LoanProgram?, timeSpan: TrendTimeSpan?, marketRegion: MarketRegion?)
         fun onInterestRateTrendsUpdateStart()
     }
 
-    fun getInterestRateTrends(listener: InterestRateTrendsUpdateListener, loanProgram: LoanProgram?, timeSpan: TrendTimeSpan?, marketRegion: MarketRegion?)
+    fun getInterestRateTrends(listener: InterestRateTrendsUpdateListener, loanProgram: LoanProgram, timeSpan: TrendTimeSpan, marketRegion: MarketRegion)
 
 
     companion object {
@@ -104,10 +104,9 @@ interface GetRatesApi {
     enum class GetRatesApiError(val mErrorCode: Int) : IGetError<Any> {
         SERVER_ERROR(-1), TIMEOUT(-2), RESPONSE_PARSE_ERROR(-3);
 
-        override val errorCode: Int
-            get() {
-                return mErrorCode
-            }
+        override fun getErrorCode(): Int {
+            return mErrorCode
+        }
 
         companion object {
             fun getErrorByCode(errorCode: Int): GetRatesApiError {

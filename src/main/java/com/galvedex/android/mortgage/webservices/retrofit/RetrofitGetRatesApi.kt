@@ -15,8 +15,8 @@ import retrofit2.http.Body
 import retrofit2.http.HeaderMap
 import retrofit2.http.POST
 
-class RetrofitGetRatesApi : RetrofitApi<GetRatesApi.GetRatesApiError?>, GetRatesApi {
-    protected override fun getError(code: Int): GetRatesApi.GetRatesApiError? {
+class RetrofitGetRatesApi : RetrofitApi<GetRatesApi.GetRatesApiError>, GetRatesApi {
+    protected override fun getError(code: Int): GetRatesApi.GetRatesApiError {
         return GetRatesApi.GetRatesApiError.getErrorByCode(code)
     }
 

@@ -14,8 +14,8 @@ import org.json.JSONObject
  * Turns a raw rates body into a trend result. Every failure, including a null body, is reported as
  * RESPONSE_PARSE_ERROR with status 200.
  */
-class GetRatesAdapter : IResponseAdapter<ResponseBody?, GetRatesApi.GetRateTrendsResult?, GetRatesApi.GetRatesApiError?> {
-    override fun adapt(response: ResponseBody?): ApiResponse<GetRatesApi.GetRateTrendsResult?, GetRatesApi.GetRatesApiError?> {
+class GetRatesAdapter : IResponseAdapter<ResponseBody, GetRatesApi.GetRateTrendsResult, GetRatesApi.GetRatesApiError> {
+    override fun adapt(response: ResponseBody?): ApiResponse<GetRatesApi.GetRateTrendsResult, GetRatesApi.GetRatesApiError> {
         if (response == null) {
             return ApiResponse(ApiResponse.Error(GetRatesApi.GetRatesApiError.RESPONSE_PARSE_ERROR,
                     200,
