@@ -31,12 +31,13 @@ import com.galvedex.android.webservices.queries.zggraph.fragment.SavedHomesActio
 import com.galvedex.android.webservices.queries.zggraph.fragment.SignInActionFragment
 import com.galvedex.android.webservices.queries.zggraph.fragment.StandardModuleButtonFragment
 import com.galvedex.android.webservices.queries.zggraph.type.AuthClientType as GraphAuthClientType
+import javax.inject.Inject
 
 /**
  * Maps query fragments into hub models. The contact opener decides whether a contact action is
  * kept or dropped.
  */
-class CommonConverters(
+class CommonConverters @Inject constructor(
     private val contactActionOpener: ZgIlluminateContactActionOpener,
 ) {
     /**
@@ -110,13 +111,13 @@ class CommonConverters(
                 showAbad = fragment.showAbad,
                 analyticsTag = fragment.analyticsTag,
                 content = modalContent,
-                moduleId = null,
+                analytics = null,
             )
         }
     }
 
     private fun convert(fragment: ModalActionFragment.Content): ZgIlluminateHubModalContent? {
-        return convert(fragment.modalContentFragment.body)?.let { modalContentBody ->
+        return fragment.modalContentFragment.body.firstNotNullOfOrNull { convert(it) }?.let { modalContentBody ->
             ZgIlluminateHubModalContent(
                 title = fragment.modalContentFragment.title,
                 body = modalContentBody,
@@ -214,13 +215,13 @@ class CommonConverters(
         showAbad = fragment.navigationActionBaseFragment.showAbad,
         analyticsTag = fragment.navigationActionBaseFragment.analyticsTag,
         url = fragment.url,
-        moduleId = null,
+        analytics = null,
     )
 
     private fun convert(fragment: SignInActionFragment) = ZgIlluminateHubNavAction.SignIn(
         showAbad = fragment.navigationActionBaseFragment.showAbad,
         analyticsTag = fragment.navigationActionBaseFragment.analyticsTag,
-        moduleId = null,
+        analytics = null,
     )
 
     /**
@@ -231,7 +232,7 @@ class CommonConverters(
             showAbad = fragment.navigationActionBaseFragment.showAbad,
             analyticsTag = fragment.navigationActionBaseFragment.analyticsTag,
             value = fragment.value,
-            moduleId = null,
+            analytics = null,
         ).takeIf { contactActionOpener.canOpen(fragment.value) }
     }
 
@@ -240,7 +241,7 @@ class CommonConverters(
         analyticsTag = fragment.navigationActionBaseFragment.analyticsTag,
         useInAppBrowser = fragment.useInAppBrowser,
         ctaUrl = fragment.ctaUrl,
-        moduleId = null,
+        analytics = null,
         urlExperience = convert(fragment.urlExperience),
     )
 
@@ -252,8 +253,8 @@ class CommonConverters(
         when {
             fragment?.onHubUrlNavWebViewExperience != null -> {
                 HubUrlNavWebViewExperience(
-                    url = fragment.onHubUrlNavWebViewExperience?.ctaUrl ?: "",
-                    includeAuth = false,
+                    ctaUrl = fragment.onHubUrlNavWebViewExperience?.ctaUrl ?: "",
+                    useInAppBrowser = false,
                 )
             }
             fragment?.onHubUrlNavSystemBrowserExperience != null -> {
@@ -273,18 +274,15 @@ class CommonConverters(
                 }
                 // The system and in-app browsers send auth. The web view does not.
                 HubUrlNavSystemBrowserExperience(
-                    url = ctaUrl,
-                    includeAuth = true,
+                    ctaUrl = ctaUrl,
+                    useInAppBrowser = true,
                     authAssuranceLevel = authLevel,
-                    authClientType = fragment.onHubUrlNavSystemBrowserExperience?.authClientType?.let {
-                        convert(it)
-                    },
                 )
             }
             fragment?.onHubUrlNavInAppBrowserExperience != null -> {
                 HubUrlNavInAppBrowserExperience(
-                    url = fragment.onHubUrlNavInAppBrowserExperience?.ctaUrl ?: "",
-                    includeAuth = true,
+                    ctaUrl = fragment.onHubUrlNavInAppBrowserExperience?.ctaUrl ?: "",
+                    useInAppBrowser = true,
                 )
             }
             else -> {

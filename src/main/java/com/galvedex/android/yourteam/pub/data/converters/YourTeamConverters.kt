@@ -13,6 +13,7 @@ import com.galvedex.android.webservices.queries.zggraph.fragment.TitleWithPopper
 import com.galvedex.android.webservices.queries.zggraph.fragment.YourTeamEmptyCardFragment
 import com.galvedex.android.webservices.queries.zggraph.fragment.YourTeamMemberCardFragment
 import com.galvedex.android.webservices.queries.zggraph.fragment.YourTeamModuleFragment
+import com.galvedex.android.webservices.queries.zggraph.type.HubButtonIcon
 import com.galvedex.android.webservices.queries.zggraph.type.HubIconType
 import com.galvedex.android.yourteam.pub.model.TeamMemberMetadata
 import com.galvedex.android.yourteam.pub.model.TeamMemberType
@@ -135,22 +136,25 @@ class YourTeamConverters(
     private fun convert(type: HubIconType): ZgIlluminateHubIconType =
         ZgIlluminateHubIconType.valueOf(type.rawValue)
 
+    private fun convert(icon: HubButtonIcon): ZgIlluminateHubIconType =
+        ZgIlluminateHubIconType.valueOf(icon.rawValue)
+
     /**
      * A title with a popper wins over plain text. Returns null when neither is present, and the
      * caller drops that entry.
      */
     private fun convert(fragment: YourTeamMemberCardFragment.MemberInfoList): YourTeamMemberInfo? =
-        fragment.titleWithPopperFragment?.let { convert(it) }
+        fragment.titleWithPopperFragment?.let { popper -> popper.popperIcon?.let { convert(popper, it) } }
             ?: fragment.dynamicTextFragment?.let {
                 Title(
                     text = commonConverters.convert(it)
                 )
             }
 
-    private fun convert(fragment: TitleWithPopperFragment): TitleWithPopper =
+    private fun convert(fragment: TitleWithPopperFragment, popperIcon: HubButtonIcon): TitleWithPopper =
         TitleWithPopper(
             title = commonConverters.convert(fragment.title.dynamicTextFragment),
-            popperIcon = convert(fragment.popperIcon),
+            popperIcon = convert(popperIcon),
             navAction = commonConverters.convert(fragment.navAction.navigationActionFragment)
         )
 
