@@ -15,29 +15,32 @@ import kotlinx.coroutines.flow.map
  * Data Store Preference Item that stores an Enum value by its string form.
  *
  * Note:
- * - The stored string (or null when unset) is mapped back to the Enum by [preferenceKeyToEnum].
+ * - The stored string (or null when unset) is mapped back to the Enum by [preferenceKeyToEnum], or
+ *   to null when it names none.
  */
 class ZgIlluminateDataStorePrefEnumItem<T : Enum<T>>(
     private val dataStore: DataStore<Preferences>,
     private val preferenceKeyBlock: () -> Preferences.Key<String>,
-    val preferenceKeyToEnum: (String?) -> T,
-) : ZgIlluminateDataStorePrefItem<T> {
+    val preferenceKeyToEnum: (String?) -> T?,
+) : ZgIlluminateDataStorePrefItem<T?> {
     /**
-     * An unset key passes null to preferenceKeyToEnum, which must still return an enum;
-     * distinctUntilChanged drops emissions when edits to other keys leave the mapped value
-     * unchanged.
+     * An unset key, or a stored name the mapper doesn't know, emits null; distinctUntilChanged
+     * drops emissions when edits to other keys leave the mapped value unchanged.
      */
-    override val flow: Flow<T> = dataStore.data
+    override val flow: Flow<T?> = dataStore.data
         .map { prefs -> preferenceKeyToEnum(prefs[preferenceKeyBlock()]) }
         .distinctUntilChanged()
 
-    override suspend fun setValue(value: T) {
-        // Stores toString(), so preferenceKeyToEnum must parse that exact form back.
-        dataStore.edit { prefs -> prefs[preferenceKeyBlock()] = value.toString() }
+    /** Stores toString(), so preferenceKeyToEnum must parse that exact form back; null clears. */
+    override suspend fun setValue(value: T?) {
+        if (value == null) {
+            clearValue()
+        } else {
+            dataStore.edit { prefs -> prefs[preferenceKeyBlock()] = value.toString() }
+        }
     }
 
     override suspend fun clearValue() {
-        // After removal the flow emits whatever preferenceKeyToEnum returns for null.
         dataStore.edit { prefs -> prefs.remove(preferenceKeyBlock()) }
     }
 }

@@ -24,8 +24,8 @@ interface ZgIlluminateDataStorePrefItem<T> {
         fun <T : Enum<T>> createEnum(
             dataStore: DataStore<Preferences>,
             preferenceKeyBlock: () -> Preferences.Key<String>,
-            preferenceKeyToEnum: (String?) -> T,
-        ): ZgIlluminateDataStorePrefItem<T> {
+            preferenceKeyToEnum: (String?) -> T?,
+        ): ZgIlluminateDataStorePrefItem<T?> {
             return ZgIlluminateDataStorePrefEnumItem(dataStore, preferenceKeyBlock, preferenceKeyToEnum)
         }
     }

@@ -23,7 +23,7 @@ class ZgIlluminateJourneyPlanDataStore @Inject constructor(
      * object is built. Stored strings are mapped back to an enum through enumValueOfOrNull.
      */
     val moveGoalPref =
-        ZgIlluminateDataStorePrefItem.createEnum(dataStore, ::moveGoalKey, ::enumValueOfOrNull)
+        ZgIlluminateDataStorePrefItem.createEnum<ZgIlluminateMoveGoal>(dataStore, ::moveGoalKey, ::enumValueOfOrNull)
 
     val resourceCompletionStatusItem =
         ZgIlluminateJourneyPlanResourceCompletionStatusPrefItem(dataStore, ::zuid)

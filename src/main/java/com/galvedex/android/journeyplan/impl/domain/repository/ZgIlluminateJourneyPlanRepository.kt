@@ -29,6 +29,7 @@ import com.galvedex.android.journeyplan.impl.model.data.ZgIlluminateMoveGoal
 import com.galvedex.android.journeyplan.impl.network.ZgIlluminateJourneyPlanZgGraphGqlService
 import com.galvedex.android.journeyplan.impl.ui.compose.movegoalselection.models.ZgIlluminateMoveGoalData
 import com.galvedex.android.journeyplan.impl.ui.compose.movegoalselection.models.ZgIlluminateMoveGoalSelectionData
+import com.galvedex.android.webservices.queries.zggraph.BulkUpdateResourceStatusMutation
 import com.galvedex.android.webservices.queries.zggraph.fragment.JourneyIntroModuleFragment
 import com.galvedex.android.webservices.queries.zggraph.fragment.PlanModuleFragment
 import com.galvedex.android.webservices.queries.zggraph.fragment.ResourceModuleFragment
@@ -36,7 +37,10 @@ import com.galvedex.android.webservices.queries.zggraph.fragment.StageBasicModul
 import com.galvedex.android.webservices.queries.zggraph.fragment.StageHighlightedModuleFragment
 import com.galvedex.android.webservices.queries.zggraph.fragment.StageInProgressModuleFragment
 import com.galvedex.android.webservices.queries.zggraph.type.DetailedIconType
+import com.galvedex.android.webservices.queries.zggraph.type.HubBulkResourceStatusInput
 import com.galvedex.android.webservices.queries.zggraph.type.HubMoveGoal
+import com.galvedex.android.webservices.queries.zggraph.type.HubResourceStatus
+import com.galvedex.android.webservices.queries.zggraph.type.HubResourceStatusInput
 import com.galvedex.android.webservices.queries.zggraph.type.HubStageType
 import javax.inject.Inject
 import javax.inject.Singleton
@@ -102,6 +106,35 @@ class ZgIlluminateJourneyPlanRepository @Inject constructor(
     suspend fun clearMoveGoal(): Result<ZgIlluminateJourneyPlanInitialData> = update {
         toInitialData(intro = zgGraphGqlService.resetPlan().hubResetPlan.journeyIntroModuleFragment, plan = null)
     }
+
+    /** Marks one resource done (or not) and caches the plan the mutation returns. */
+    suspend fun setResourceCompletionStatus(resourceId: Int, isCompleted: Boolean): Result<ZgIlluminateJourneyPlanInitialData> =
+        update {
+            val plan = zgGraphGqlService.updateResourceStatus(
+                HubResourceStatusInput(resourceId = resourceId, status = isCompleted.toResourceStatus()),
+            ).hubUpdateResourceStatus.planModuleFragment
+            toInitialData(intro = null, plan = plan)
+        }
+
+    /**
+     * Sends many resources' completion at once (the statuses kept on the device before the plan
+     * lived on the server). The plan is not returned, so the cache is left as it is.
+     */
+    suspend fun setBulkResourceCompletionStatus(statuses: Map<Int, Boolean>): Result<BulkUpdateResourceStatusMutation.Data> =
+        runCatching {
+            withContext(externalScope.coroutineContext + dispatcherProvider.io) {
+                zgGraphGqlService.bulkUpdateResourceStatus(
+                    HubBulkResourceStatusInput(
+                        resourceStatuses = statuses.map { (id, completed) ->
+                            HubResourceStatusInput(resourceId = id, status = completed.toResourceStatus())
+                        },
+                    ),
+                )
+            }
+        }
+
+    private fun Boolean.toResourceStatus(): HubResourceStatus =
+        if (this) HubResourceStatus.COMPLETED else HubResourceStatus.NOT_STARTED
 
     /**
      * Runs the request in the external scope, so it finishes even when the screen that asked for it
@@ -197,8 +230,7 @@ class ZgIlluminateJourneyPlanRepository @Inject constructor(
             shouldShowAbad = showAbad,
         )
 
-    // The server's resource progress is not read: HubResourceStatus's values are unknown,
-    // so a basic resource keeps its default completed flag.
+    // A basic resource is completed when the server reports its progress as COMPLETED.
     private fun ResourceModuleFragment.toBasicResource() =
         onHubBasicResourceModule?.resourceBasicModuleFragment?.let {
             ZgIlluminateJourneyPlanBasicResource(
@@ -208,6 +240,7 @@ class ZgIlluminateJourneyPlanRepository @Inject constructor(
                 url = it.ctaUrl,
                 id = it.resourceId,
                 cta = it.ctaText,
+                completed = it.progress == HubResourceStatus.COMPLETED,
             )
         }
 

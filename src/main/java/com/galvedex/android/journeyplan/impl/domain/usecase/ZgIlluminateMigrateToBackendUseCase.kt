@@ -6,6 +6,7 @@
  */
 package com.galvedex.android.journeyplan.impl.domain.usecase
 
+import javax.inject.Inject
 import com.galvedex.android.journeyplan.impl.domain.datastore.ZgIlluminateJourneyPlanDataStore
 import com.galvedex.android.journeyplan.impl.domain.repository.ZgIlluminateJourneyPlanRepository
 import com.galvedex.android.illuminate.telemetry.ZgIlluminateTelemetryContract
@@ -17,7 +18,7 @@ import kotlinx.coroutines.withContext
 /**
  * Migrates data from local journey-plan datastore to Zg backend.
  */
-class ZgIlluminateMigrateToBackendUseCase(
+class ZgIlluminateMigrateToBackendUseCase @Inject constructor(
     private val journeyPlanDataStore: ZgIlluminateJourneyPlanDataStore,
     private val journeyPlanRepo: ZgIlluminateJourneyPlanRepository,
     private val telemetryContract: ZgIlluminateTelemetryContract,
