@@ -73,7 +73,7 @@ fun AgentProfileSheet(
         skipPartiallyExpanded = true,
     ),
     agentProfileSheetState: AgentProfileSheetState,
-    shape: Shape = BottomSheetDefaults.expandedShape,
+    shape: Shape = BottomSheetDefaults.ExpandedShape,
     eventHandler: (AgentProfileSheetEvent) -> Unit,
     onDismiss: () -> Unit,
 ) {
@@ -106,7 +106,7 @@ fun AgentProfileSheet(
         modifier = modifier.trackDisplay(state, true) { displayDuration ->
             eventHandler(
                 AgentProfileSheetEvent.OnDismiss(
-                    timeOnDisplay = displayDuration,
+                    displayLength = displayDuration,
                 ),
             )
         },
@@ -244,33 +244,25 @@ internal fun AgentProfileSheetDefaultPreview(
     ),
     websiteUrl: String = "https://www.agent-website.example",
 ) {
-    // The state is built directly, starting at Expanded with skipHiddenState = true, so the
-    // preview renders the sheet open and the state cannot move to hidden.
-    val state = SheetState(
-        skipPartiallyExpanded = true,
-        density = LocalDensity.current,
-        initialValue = SheetValue.Expanded,
-        skipHiddenState = true,
-    )
+    val state = rememberPreviewSheetState()
 
-    // The ZillowProfile argument is passed positionally after the named socialLinks argument. Its
-    // premium flag follows the preview's premium parameter.
+    // The profile's top-agent flag follows the preview's premium parameter.
     val state2 = AgentProfileSheetState.Success(
-        AgentProfile(
-            name = "Jane",
-            surname = "Doe",
+        agentProfile = AgentProfile(
+            firstName = "Jane",
+            lastName = "Doe",
             phone = "123-456-7890",
-            companyName = "Example Home Realty",
-            profileBio = "Jane Doe is a longtime resident of Bellevue with a deep connection to the community. Since 2002, Jane Doe has provided clients with excellent service and a professional acumen along the way. Jane Doe and Example Home Realty leverage the must cutting-ed Since the beginning of the year, Jane Doe has represented clients in three of the top 20 highest value transactions in the Seattle area. Since the beginning of the year, Jane Doe has represented clients in three of the top 20 highest value transactions in the Seattle area.",
+            brokerageName = "Example Home Realty",
+            description = "Jane Doe is a longtime resident of Bellevue with a deep connection to the community. Since 2002, Jane Doe has provided clients with excellent service and a professional acumen along the way. Jane Doe and Example Home Realty leverage the must cutting-ed Since the beginning of the year, Jane Doe has represented clients in three of the top 20 highest value transactions in the Seattle area. Since the beginning of the year, Jane Doe has represented clients in three of the top 20 highest value transactions in the Seattle area.",
             websiteUrl = websiteUrl,
         ),
-        socialLinks = socialMediaLinks,
-        ZillowProfile(
-            name = "url",
-            reviewUrl = "reviewsUrl",
-            reviewCount = "800 Reviews",
-            reviewRating = 4.7f,
-            hasPremiumProfile = premium,
+        socialMediaLinks = socialMediaLinks,
+        zillowProfile = ZillowProfile(
+            url = "url",
+            reviewsUrl = "reviewsUrl",
+            reviewsText = "800 Reviews",
+            reviewsAverage = 4.7f,
+            isTopAgent = premium,
         ),
     )
 
@@ -282,4 +274,22 @@ internal fun AgentProfileSheetDefaultPreview(
         eventHandler = {},
         onDismiss = {},
     )
+}
+
+/**
+ * A sheet state for previews: it starts expanded and can't be hidden (skipHiddenState), with the
+ * library's usual swipe thresholds.
+ */
+@Composable
+internal fun rememberPreviewSheetState(): SheetState {
+    val density = LocalDensity.current
+    return remember(density) {
+        SheetState(
+            skipPartiallyExpanded = true,
+            positionalThreshold = { with(density) { 56.dp.toPx() } },
+            velocityThreshold = { with(density) { 125.dp.toPx() } },
+            initialValue = SheetValue.Expanded,
+            skipHiddenState = true,
+        )
+    }
 }

@@ -25,7 +25,7 @@ import tangle.viewmodel.compose.tangleViewModel
  */
 @ContributesBinding(AppScope::class)
 class AgentProfileSheetProviderImpl(
-    private val sheetShape: @Composable () -> Shape = { BottomSheetDefaults.expandedShape },
+    private val sheetShape: @Composable () -> Shape = { BottomSheetDefaults.ExpandedShape },
 ) : AgentProfileSheetProvider {
     @Composable
     override fun BuildAgentProfileSheet(
@@ -58,7 +58,7 @@ class AgentProfileSheetProviderImpl(
             Configuration.ORIENTATION_PORTRAIT -> {
                 AgentProfileSheet(
                     modifier = modifier,
-                    state = agentProfileSheetState,
+                    agentProfileSheetState = agentProfileSheetState,
                     shape = sheetShape(),
                     eventHandler = eventHandler,
                     onDismiss = onDismiss,
@@ -68,7 +68,7 @@ class AgentProfileSheetProviderImpl(
             else -> {
                 AgentProfileSheet(
                     modifier = modifier,
-                    state = agentProfileSheetState,
+                    agentProfileSheetState = agentProfileSheetState,
                     shape = sheetShape(),
                     eventHandler = eventHandler,
                     onDismiss = onDismiss,

@@ -1,6 +1,5 @@
 /*
- * Previews the default sheet with single false, no agentListings and showZForm null, through a
- * stored composable lambda.
+ * Previews the default sheet with no social links, through a stored composable lambda.
  */
 package com.galvedex.android.agentprofilesheet.ui
 
@@ -11,6 +10,6 @@ internal object DefaultPreviewEmptyListLambda {
 
     @Composable
     operator fun invoke() {
-        AgentProfileSheetDefaultPreview(single = false, agentListings = emptyList(), showZForm = null)
+        AgentProfileSheetDefaultPreview(socialMediaLinks = emptyList())
     }
 }

@@ -17,13 +17,13 @@ internal object ErrorStatePreviewLambda {
     operator fun invoke() {
         // Skipping both partial expansion and the hidden state keeps the sheet fully open, so the
         // whole error content shows.
-        val sheetState = SheetState(skipPartiallyExpanded = true, density = LocalDensity.current, initialValue = SheetValue.Expanded, skipHiddenState = true)
-        val state = AgentProfileSheetState.Error(error = Exception(""))
+        val sheetState = rememberPreviewSheetState()
+        val state = AgentProfileSheetState.Error(throwable = Exception(""))
         AgentProfileSheet(
             state = sheetState,
-            sheetContent = state,
-            onAgentClicked = {},
-            onOtherClicked = {}
+            agentProfileSheetState = state,
+            eventHandler = {},
+            onDismiss = {}
         )
     }
 }

@@ -15,9 +15,7 @@ internal object LoadingStatePreviewLambda {
 
     @Composable
     operator fun invoke() {
-        // Density is read from the composition, so this runs only inside a composable, and both
-        // skip flags keep the sheet expanded.
-        val sheetState = SheetState(skipPartiallyExpanded = true, density = LocalDensity.current, initialValue = SheetValue.Expanded, skipHiddenState = true)
-        AgentProfileSheet(state = sheetState, sheetContent = AgentProfileSheetState.Loading, onAgentClicked = {}, onOtherClicked = {})
+        val sheetState = rememberPreviewSheetState()
+        AgentProfileSheet(state = sheetState, agentProfileSheetState = AgentProfileSheetState.Loading, eventHandler = {}, onDismiss = {})
     }
 }
