@@ -18,6 +18,7 @@ import com.galvedex.android.illuminate.telemetry.ZgIlluminateTelemetryContract
 import com.galvedex.android.illuminate.telemetry.ZgIlluminateTelemetryLoggingContract
 import com.galvedex.android.yourteam.pub.analytics.YourTeamAnalyticsTracker
 import dagger.Module
+import dagger.Provides
 
 @ContributesTo(scope = AppScope::class)
 @Module
@@ -31,6 +32,7 @@ object HomeLoansModule {
         return ZgIlluminateTelemetry(logger, "zhl")
     }
 
+    @Provides
     fun provideDirectiveResolver(
         homeLoansConverterResolver: Set<@JvmSuppressWildcards HomeLoansConverterResolver>,
         homeLoansAnalyticsTracker: HomeLoansAnalyticsTracker,

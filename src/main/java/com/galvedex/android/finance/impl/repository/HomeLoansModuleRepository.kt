@@ -18,9 +18,10 @@ import com.galvedex.android.finance.resolver.data.asQueryData
 import com.galvedex.android.illuminate.telemetry.ZgIlluminateTelemetryContract
 import com.galvedex.android.illuminate.util.suspendRunCatching
 import com.galvedex.android.webservices.queries.zggraph.type.FinanceDashboardModuleType
+import javax.inject.Inject
 import kotlinx.coroutines.withContext
 
-class HomeLoansModuleRepository(
+class HomeLoansModuleRepository @Inject constructor(
     private val zgGraphGqlService: HomeLoansZgGraphGqlService,
     private val telemetryContract: ZgIlluminateTelemetryContract,
     private val dispatcherProvider: CoroutineDispatcherProvider,
@@ -64,7 +65,7 @@ class HomeLoansModuleRepository(
                 // that matches the query in queryData, or the mismatch fails later where the value
                 // is used, outside this Result.
                 zgGraphGqlService.getFinanceModule(
-                    queryData = queryData.asQueryData(supportsL1 = supportsL1()),
+                    query = queryData.asQueryData(supportsL1 = supportsL1()),
                 ) as D
             }.onFailure {
                 telemetryContract.logException(GqlFetchModuleFailure(it, it.message.orEmpty()))
@@ -75,9 +76,9 @@ class HomeLoansModuleRepository(
     // Base modules plus the ones enabled by feature flags and experiments.
     private suspend fun getSupportedModules() =
         HOME_LOANS_SUPPORTED_MODULES +
-            takeIf(FinanceDashboardModuleType.BUYING_POWER_SUMMARY, shouldFetchBuyingPower()) +
-            takeIf(FinanceDashboardModuleType.CONVERSATIONAL_AI, conversationalAiExperimentationUseCase.isZhlIngressEnabled()) +
-            takeIf(FinanceDashboardModuleType.AGENT_DIRECTORY, shouldFetchAgentFinder())
+            FinanceDashboardModuleType.BUYING_POWER_SUMMARY.takeIf(shouldFetchBuyingPower()) +
+            FinanceDashboardModuleType.CONVERSATIONAL_AI.takeIf(conversationalAiExperimentationUseCase.isZhlIngressEnabled()) +
+            FinanceDashboardModuleType.AGENT_DIRECTORY.takeIf(shouldFetchAgentFinder())
 
     private suspend fun shouldFetchBuyingPower() =
         featureFlagManager.getFeatureFlag(HomeLoansFeatureFlag.ANDROID_BUYING_POWER_IN_HOME_LOANS_TAB)

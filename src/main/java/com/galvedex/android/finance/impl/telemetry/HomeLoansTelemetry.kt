@@ -15,6 +15,18 @@ class HomeLoansTelemetry {
     }
 
     sealed class Event {
+        /** The home-loans screen was shown. */
+        data object Visited : ZgIlluminateTelemetryType.Event {
+            override val name: HomeLoansTelemetryEventType = HomeLoansTelemetryEventType.HOME_LOANS_VISITED
+            override val customData: HashMap<String, Any> = hashMapOf()
+        }
+
+        /** The user left the sign-in (OAuth) page without signing in. */
+        data object OAuthCancelled : ZgIlluminateTelemetryType.Event {
+            override val name: HomeLoansTelemetryEventType = HomeLoansTelemetryEventType.HOME_LOANS_OAUTH_CANCELLED
+            override val customData: HashMap<String, Any> = hashMapOf()
+        }
+
         /**
          * The selected action's tag is stored under "cfe-illuminate-action" and whether it shows
          * ABAD under "cfe-illuminate-show-abad".
@@ -42,6 +54,26 @@ class HomeLoansTelemetry {
     }
 
     sealed class Error {
+        /** Sign-in (OAuth) failed; the reason is the auth library's error. */
+        data class OAuthError(
+            override val throwable: Throwable,
+            private val errorReason: String,
+        ) : ZgIlluminateTelemetryType.Error {
+            override val name = HomeLoansTelemetryErrorType.OAUTH_ERROR
+            override val customData: HashMap<String, Any> = hashMapOf()
+            override val reason = ZgIlluminateTelemetryErrorReason(errorReason)
+        }
+
+        /** A home-loans GraphQL query (the dashboard or one of its modules) failed. */
+        data class GqlFetchModuleFailure(
+            override val throwable: Throwable,
+            private val errorReason: String,
+        ) : ZgIlluminateTelemetryType.Error {
+            override val name = HomeLoansTelemetryErrorType.GQL_FETCH_MODULE_FAILURE
+            override val customData: HashMap<String, Any> = hashMapOf()
+            override val reason = ZgIlluminateTelemetryErrorReason(errorReason)
+        }
+
         @StabilityInferred(parameters = 0)
         data class BuyingPowerError(
             override val throwable: Throwable,

@@ -7,4 +7,6 @@ import com.galvedex.android.illuminate.telemetry.ZgIlluminateTelemetryErrorType
  */
 enum class HomeLoansTelemetryErrorType(override val value: String) : ZgIlluminateTelemetryErrorType {
     BUYINGPOWER_ERROR("buyingpower-error"),
+    OAUTH_ERROR("oauth-error"),
+    GQL_FETCH_MODULE_FAILURE("gql-fetch-module-failure"),
 }

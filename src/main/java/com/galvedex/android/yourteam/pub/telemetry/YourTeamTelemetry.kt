@@ -13,6 +13,26 @@ object YourTeamTelemetry {
         override val rawValue = "yourTeam"
     }
 
+    interface Event : ZgIlluminateTelemetryType.Event {
+        /** The team card was shown (with the home-loans screen). */
+        data object Visited : Event {
+            override val name = YourTeamTelemetryEventType.YOUR_TEAM_VISITED
+            override val customData = hashMapOf<String, Any>()
+        }
+
+        /**
+         * A team member's action was tapped. Its tag goes under "cfe-illuminate-action" and
+         * whether it shows ABAD under "cfe-illuminate-show-abad", as for home loans' actions.
+         */
+        data class ActionSelected(private val action: String, private val showAbad: Boolean) : Event {
+            override val name = YourTeamTelemetryEventType.YOUR_TEAM_ACTION_SELECTED
+            override val customData = hashMapOf<String, Any>(
+                "cfe-illuminate-action" to action,
+                "cfe-illuminate-show-abad" to showAbad,
+            )
+        }
+    }
+
     interface Error : ZgIlluminateTelemetryType.Error {
         data class GqlFetchModuleFailure(
             override val throwable: Throwable,

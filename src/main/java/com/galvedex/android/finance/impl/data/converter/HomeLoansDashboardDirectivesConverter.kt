@@ -7,8 +7,9 @@ import com.galvedex.android.finance.resolver.data.HomeLoansDividerType
 import com.galvedex.android.finance.resolver.data.HomeLoansMetadata
 import com.galvedex.android.finance.resolver.data.HomeLoansModule
 import com.galvedex.android.webservices.queries.zggraph.GetFinanceDashboardViewQuery
+import javax.inject.Inject
 
-class HomeLoansDashboardDirectivesConverter {
+class HomeLoansDashboardDirectivesConverter @Inject constructor() {
 
     /**
      * Any directive or module that cannot be mapped throws, so one bad entry fails the whole view

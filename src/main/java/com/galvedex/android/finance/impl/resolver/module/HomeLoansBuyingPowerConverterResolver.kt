@@ -93,7 +93,7 @@ class HomeLoansBuyingPowerConverterResolver @Inject constructor(
                         // Every start is closed by a stop on success or a cancel on failure. The
                         // cancel message falls back to "" when the exception has none.
                         telemetryContract.transactionStart(directive.type.name)
-                        homeLoansModuleRepository.getFinanceModule(buyingPowerModuleQueryData)
+                        homeLoansModuleRepository.getFinanceModule<HomeLoansBuyingPowerModuleQuery.Data>(buyingPowerModuleQueryData)
                             .fold(
                                 onSuccess = {
                                     telemetryContract.transactionStop(directive.type.name)
@@ -111,8 +111,8 @@ class HomeLoansBuyingPowerConverterResolver @Inject constructor(
                                     telemetryContract.transactionCancel(directive.type.name, exception.localizedMessage ?: "")
                                     telemetryContract.logException(
                                         error = HomeLoansTelemetry.Error.BuyingPowerError(
-                                            exception = exception,
-                                            errorMessage = exception.message ?: ""
+                                            throwable = exception,
+                                            errorReason = exception.message ?: ""
                                         )
                                     )
                                     setResolutionStatus(directive.required, exception)
@@ -140,11 +140,11 @@ class HomeLoansBuyingPowerConverterResolver @Inject constructor(
         header = data.buyingPowerSummary.header,
         maxPrice = data.buyingPowerSummary.maxPrice?.let(HomeLoansBuyingPowerConverters::convert),
         price = data.buyingPowerSummary.price.let(HomeLoansBuyingPowerConverters::convert),
-        details = data.buyingPowerSummary.priceDetails.map(HomeLoansBuyingPowerConverters::convert),
+        priceDetails = data.buyingPowerSummary.priceDetails.filterNotNull().map(HomeLoansBuyingPowerConverters::convert),
         ctaButtons = getCtaButtons(data),
         footer = data.buyingPowerSummary.footer,
-        upsellModule = getUpsellModule(data.buyingPowerSummary.upsell, isVisualRefreshEnabled),
-        isVisualRefreshEnabled = isVisualRefreshEnabled
+        upsell = getUpsellModule(data.buyingPowerSummary.upsell, isVisualRefreshEnabled),
+        visualRefreshEnabled = isVisualRefreshEnabled
     )
 
     /**
@@ -156,7 +156,7 @@ class HomeLoansBuyingPowerConverterResolver @Inject constructor(
     ): HomeLoansModule.BuyingPowerUpsell? {
         if (upsellView != null) {
             return HomeLoansModule.BuyingPowerUpsell(
-                heading = upsellView.heading,
+                header = upsellView.heading,
                 body = upsellView.body,
                 ctaButton = getCtaButton(upsellView.ctaButton),
                 visualRefreshEnabled = isVisualRefreshEnabled
@@ -183,7 +183,7 @@ class HomeLoansBuyingPowerConverterResolver @Inject constructor(
     }
 
     private fun getCtaButtons(data: HomeLoansBuyingPowerModuleQuery.Data) =
-        data.buyingPowerSummary.ctaButtons.map {
+        data.buyingPowerSummary.ctaButtons.filterNotNull().map {
             // Applies the same auth0 rule as getCtaButton to every summary button, keeping their
             // order.
             var buttonCta = it.let(HomeLoansBuyingPowerConverters::convert)
@@ -221,13 +221,13 @@ class HomeLoansBuyingPowerConverterResolver @Inject constructor(
         urlNavExperience: ZgIlluminateHubUrlNavExperience
     ): ZgIlluminateHubUrlNavExperience = when (urlNavExperience) {
         is ZgIlluminateHubUrlNavExperience.HubUrlNavInAppBrowserExperience -> {
-            urlNavExperience.copy(url = newUrl)
+            urlNavExperience.copy(ctaUrl = newUrl)
         }
         is ZgIlluminateHubUrlNavExperience.HubUrlNavSystemBrowserExperience -> {
-            urlNavExperience.copy(url = newUrl)
+            urlNavExperience.copy(ctaUrl = newUrl)
         }
         is ZgIlluminateHubUrlNavExperience.HubUrlNavWebViewExperience -> {
-            urlNavExperience.copy(url = newUrl)
+            urlNavExperience.copy(ctaUrl = newUrl)
         }
     }
 

@@ -41,10 +41,10 @@ public class HomeLoansNextStepsConverterResolver @Inject constructor(
         val nextSteps = module.financeViewModuleFragment.onFinanceNextStepsModuleV2 ?: return null
         return {with(nextSteps.financeNextStepsModuleV2Fragment) {
             HomeLoansModule.NextSteps(
-                descriptionText = descriptionText,
-                headerText = headerText,
+                description = descriptionText.orEmpty(),
+                header = headerText.orEmpty(),
                 title = title,
-                zhlLId = zhlLoanId,
+                zhlLoanId = zhlLoanId.orEmpty(),
                 ctaButton = ctaButton?.let { commonConverters.convert(it.standardModuleButtonFragment) },
                 ctaButtons = ctaButtons?.map {
                     // Buttons carrying an L1 nav fragment are built here as L1NavAction, and all
@@ -60,7 +60,7 @@ public class HomeLoansNextStepsConverterResolver @Inject constructor(
                                 iconType = buttonIcon?.let { ZgIlluminateHubIconType.valueOf(it.rawValue) },
                                 navAction = ZgIlluminateHubNavAction.L1NavAction(
                                     analyticsTag = l1NavFragment.analyticsTag ?: "",
-                                    showAbbad = l1NavFragment.showAbad,
+                                    showAbad = l1NavFragment.showAbad,
                                     loanId = l1NavFragment.loanID
                                 )
                             )
@@ -100,7 +100,7 @@ public class HomeLoansNextStepsConverterResolver @Inject constructor(
         if (cache != null) return cache
 
         val args = HomeLoansModuleQueryData.NextSteps(
-            preApprovalLetterInNextStepsEnabled = featureFlagManager.getFeatureFlag(
+            includeNextStepsModuleCTAButtons = featureFlagManager.getFeatureFlag(
                 HomeLoansFeatureFlag.ANDROID_PRE_APPROVAL_LETTER_IN_NEXT_STEPS
             ),
             loanId = directive.zhlLId
@@ -114,7 +114,7 @@ public class HomeLoansNextStepsConverterResolver @Inject constructor(
         // Every transaction started here is ended exactly once, by stop on success or cancel on
         // failure.
         telemetryContract.transactionStart(directive.type.name)
-        val queryResult = homeLoansModuleRepository.getFinanceModule(args)
+        val queryResult = homeLoansModuleRepository.getFinanceModule<HomeLoansNextStepsModuleQuery.Data>(args)
         queryResult.onSuccess { data ->
             telemetryContract.transactionStop(directive.type.name)
             val module = buildModule(
@@ -140,10 +140,10 @@ public class HomeLoansNextStepsConverterResolver @Inject constructor(
     ): HomeLoansModule.NextSteps {
         with(data.nextStepsView.homeLoansNextStepsModuleFragment) {
             return HomeLoansModule.NextSteps(
-                zhlLId = "",
+                zhlLoanId = "",
                 title = title,
-                headerText = headerText,
-                descriptionText = descriptionText,
+                header = headerText.orEmpty(),
+                description = descriptionText.orEmpty(),
                 ctaButton = ctaButton?.let { commonConverters.convert(it.standardModuleButtonFragment) },
                 ctaButtons = ctaButtons?.map {
                     // This mirrors the button mapping in the other resolve overload, so keep the
@@ -157,7 +157,7 @@ public class HomeLoansNextStepsConverterResolver @Inject constructor(
                                 iconType = buttonIcon?.let { ZgIlluminateHubIconType.valueOf(it.rawValue) },
                                 navAction = ZgIlluminateHubNavAction.L1NavAction(
                                     analyticsTag = l1NavFragment.analyticsTag ?: "",
-                                    showAbbad = l1NavFragment.showAbad,
+                                    showAbad = l1NavFragment.showAbad,
                                     loanId = l1NavFragment.loanID
                                 )
                             )
@@ -172,7 +172,7 @@ public class HomeLoansNextStepsConverterResolver @Inject constructor(
                         title = it.zhlMacStepFragment.title
                     )
                 },
-                showVisualRefresh = visualRefresh
+                visualRefreshEnabled = visualRefresh
             )
         }
     }

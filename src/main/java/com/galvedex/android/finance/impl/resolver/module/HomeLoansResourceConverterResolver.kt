@@ -59,7 +59,7 @@ public class HomeLoansResourceConverterResolver @Inject constructor(
         // Each fetch opens a transaction that is stopped on success or cancelled on failure, with
         // an empty message when the throwable has none.
         telemetryContract.transactionStart(directive.type.name)
-        val moduleResult = homeLoansModuleRepository.getFinanceModule(resource)
+        val moduleResult = homeLoansModuleRepository.getFinanceModule<HomeLoansResourceModuleQuery.Data>(resource)
 
         // Success case
         moduleResult.onSuccess { data ->
@@ -123,10 +123,10 @@ public class HomeLoansResourceConverterResolver @Inject constructor(
         val icon = resource.homeLoansResourceFragment.iconType?.rawValue?.runCatching { ZHLIcon.valueOf(this) }?.getOrNull()
 
         return HomeLoansModule.Resource(
-            title,
-            subtext,
-            icon,
-            navAction,
+            title = title,
+            subtext = subtext,
+            zhlIcon = icon,
+            navAction = navAction,
         )
     }
 }

@@ -47,7 +47,7 @@ public class HomeLoansSignInConverterResolver @Inject constructor(
         // Fetch module data
         val resource = HomeLoansModuleQueryData.SignIn
         telemetryContract.transactionStart(directive.type.name)
-        val moduleResult = homeLoansModuleRepository.getFinanceModule(resource)
+        val moduleResult = homeLoansModuleRepository.getFinanceModule<HomeLoansSignInModuleQuery.Data>(resource)
 
         // Success case
         moduleResult.onSuccess { data ->

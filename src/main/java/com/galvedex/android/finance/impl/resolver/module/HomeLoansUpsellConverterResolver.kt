@@ -65,7 +65,7 @@ public class HomeLoansUpsellConverterResolver @Inject constructor(
     if (cache != null) return cache!!
     // The transaction starts only on a cache miss and is closed by either stop or cancel below.
     telemetryContract.transactionStart(directive.type.name)
-    val response = homeLoansModuleRepository.getFinanceModule(HomeLoansModuleQueryData.Upsell)
+    val response = homeLoansModuleRepository.getFinanceModule<HomeLoansUpsellModuleQuery.Data>(HomeLoansModuleQueryData.Upsell)
     var status: ResolutionStatus? = null
     response.onSuccess {
       telemetryContract.transactionStop(directive.type.name)

@@ -84,7 +84,7 @@ class HomeLoansYourTeamConverterResolver @Inject constructor(
         // fold below.
         telemetryContract.transactionStart(directive.type.name)
 
-        return homeLoansModuleRepository.getFinanceModule(yourTeamModuleData)
+        return homeLoansModuleRepository.getFinanceModule<HomeLoansYourTeamModuleQuery.Data>(yourTeamModuleData)
             .fold(
                 onSuccess = {
                     telemetryContract.transactionStop(directive.type.name)
