@@ -3,6 +3,7 @@ package com.galvedex.android.forsalehdp.data.detailsfetcher
 import com.apollographql.apollo.api.http.HttpHeader
 import com.squareup.anvil.annotations.ContributesBinding
 import com.galvedex.android.data.HomeInfo
+import com.galvedex.android.forsalehdp.data.detailFetcher.ForSaleDetailsFetcherHelper
 import com.galvedex.android.forsalehdp.data.domain.builder.ForSaleHubAndSpokeDomainBuilder
 import com.galvedex.android.forsalehdp.data.usecase.ForSaleHdpAnalyticsUseCase
 import com.galvedex.android.forsalehdp.experiments.ForSaleHdpExperiments
@@ -45,12 +46,12 @@ class ForSaleHubAndSpokeDetailsFetcher @Inject constructor(
     private val affordabilityEstimateBasedMortgageChipUseCase: AffordabilityEstimateBasedMortgageChipUseCase,
     private val forSaleHdpExperiments: ForSaleHdpExperiments,
     private val forSaleHdpAnalyticsUseCase: ForSaleHdpAnalyticsUseCase,
-    private val hdpRepository: HdpRepository,
+    internal val hdpRepository: HdpRepository,
     private val favoriteStateManager: FavoriteStateManager,
     private val hideHomeManager: HideHomeManager,
     private val streetViewManager: StreetViewManager,
     private val apolloQueryIssuer: ApolloQueryIssuer,
-    private val forSaleDomainBuilder: ForSaleHubAndSpokeDomainBuilder,
+    internal val forSaleDomainBuilder: ForSaleHubAndSpokeDomainBuilder,
     private val propertyTagsUseCase: PropertyTagsUseCase,
     private val favoriteHomeManager: FavoriteHomeManagerInterface,
     private val defaultHdpEventHandler: DefaultHdpEventHandler,
@@ -122,7 +123,7 @@ class ForSaleHubAndSpokeDetailsFetcher @Inject constructor(
 
     private suspend fun fetchAboveTheFold(item: HomeMapItem, ssid: String?): HdpFetchResponse<PropertyDomain> {
         return apolloQueryIssuer.fetchWithApolloQuery(
-            { aboveTheFoldQuery(item, ssid) },
+            { buildAboveTheFoldQuery(item, ssid) },
             responseHandler = { response ->
                 val data = response.data as? ForSaleHubAndSpokeHdpQuery.Data
 
@@ -190,7 +191,7 @@ class ForSaleHubAndSpokeDetailsFetcher @Inject constructor(
         val isPersonalizedMortgageCTAEnabled = forSaleHdpExperiments.isPersonalizedMortgageCtaQueryEnabled()
         val isPersonalizedPathwaysExperimentEnabled = forSaleHdpExperiments.isPersonalizedPathwaysEnabled()
         val shouldUseAffordabilityEstimate = affordabilityEstimateBasedMortgageChipUseCase.shouldUseAffordabilityEstimate(
-                saleStatusForHDP = homeMapItem.saleStatusForHDP,
+                saleStatus = homeMapItem.saleStatusForHDP,
                 listingSubType = homeMapItem.home.listingSubType
             )
 
@@ -208,15 +209,15 @@ class ForSaleHubAndSpokeDetailsFetcher @Inject constructor(
         }
         val financialProfileQueryHeaders = calculateHeadersForFinancialData(includeGDPTokenMigration)
         val financialDataResult = apolloQueryIssuer.fetchWithApolloQuery(
-            getQuery = { financialQuery(
+            getQuery = { buildFinancialDataQuery(
                 homeMapItem = homeMapItem,
-                ssid = ssid,
-                shouldUseAffordabilityEstimate = shouldUseAffordabilityEstimate,
-                isPersonalizedMortgageCTAEnabled = isPersonalizedMortgageCTAEnabled,
-                isPersonalizedPathwaysExperimentEnabled = isPersonalizedPathwaysExperimentEnabled,
-                chipNavActions = chipNavActions
+                searchSessionId = ssid,
+                includeZhlData = shouldUseAffordabilityEstimate,
+                personalizedMortgageCtaQueryEnabled = isPersonalizedMortgageCTAEnabled,
+                isPersonalizedPathwaysEnabled = isPersonalizedPathwaysExperimentEnabled,
+                supportedNavActions = chipNavActions
             ) },
-            responseHandler = financialDataSuccess(aboveTheFoldRequest, this, homeMapItem),
+            responseHandler = { convertFinancialDataResponse(it, aboveTheFoldRequest, homeMapItem) },
             errorHandler = { forSaleDomainBuilder.onFinancialDataQueryFailed(hdpRepository.propertyDomain, homeMapItem, it.exception) },
             onQueryEvent = {
                 forSaleDetailsFetcherHelper.onApolloQueryEvent(it, "HDPMilestone.apolloQueryFinancial", HdpVariant.ForSaleHubAndSpokeHDP)
@@ -265,20 +266,20 @@ class ForSaleHubAndSpokeDetailsFetcher @Inject constructor(
         val financialProfileRequired = regionInfo?.parentRegion?.regionId != null
         val belowTheFoldQueryHeaders = calculateHeadersForBelowTheFold(includeGDPTokenMigration, financialProfileRequired)
         val result = apolloQueryIssuer.fetchWithApolloQuery(
-            getQuery = { belowTheFoldQuery(homeMapItem, ssid, lotId, financialProfileRequired, parentRegionId, regionIds) },
+            getQuery = { buildBelowTheFoldQuery(homeMapItem, ssid, lotId, financialProfileRequired, parentRegionId, regionIds) },
             responseHandler = { result ->
                 (result.data as? ForSaleHubAndSpokeHdpBelowTheFoldQuery.Data)?.let { data ->
                     data.property?.let { propertyDetails ->
                         forSaleDomainBuilder.convertToDomain(
-                            domain = hdpRepository.propertyDomain,
+                            propertyDomain = hdpRepository.propertyDomain,
                             homeMapItem = homeMapItem,
-                            propertyDetails = propertyDetails,
-                            viewer = data.viewer,
-                            userTags = favoriteHomeManager.favoriteIds.toList(),
-                            odpMarketAnalyticsRegionalPins = data.odpMarketAnalytics,
+                            propertyData = propertyDetails,
+                            viewerData = data.viewer,
+                            favoriteHomesList = favoriteHomeManager.favoriteIds.toList(),
+                            odpMarket = data.odpMarketAnalytics,
                             zgProperty = data.zgProperty,
-                            financialProfileResponse = data.financialProfileV2,
-                            vaLoanEligibility = data.vaLoanStatus
+                            financialProfile = data.financialProfileV2,
+                            vaLoanStatus = data.vaLoanStatus
                         )
                     }
                 } ?: throw RepositoryFetchException("For Sale fetch failed, response is empty")
@@ -286,8 +287,8 @@ class ForSaleHubAndSpokeDetailsFetcher @Inject constructor(
             errorHandler = { forSaleDomainBuilder.onBelowTheFoldQueryFailed(hdpRepository.propertyDomain, homeMapItem, it.exception) },
             onQueryEvent = { event ->
                 forSaleDetailsFetcherHelper.onApolloQueryEvent(
-                    queryEvent = event,
-                    queryName = "HDPMilestone.apolloQuerySecondary",
+                    event = event,
+                    eventName = "HDPMilestone.apolloQuerySecondary",
                     hdpVariant = HdpVariant.ForSaleHubAndSpokeHDP
                 )
             },
@@ -322,7 +323,7 @@ class ForSaleHubAndSpokeDetailsFetcher @Inject constructor(
     private suspend fun fetchCollections(homeMapItem: HomeMapItem, ssid: String?) {
         val headers = vowHeadersUseCase.getHeaders()
         val result = apolloQueryIssuer.fetchWithApolloQuery(
-            getQuery = { (collectionsQuery(homeMapItem, ssid)) },
+            getQuery = { (buildCollectionsQuery(homeMapItem, ssid)) },
             responseHandler = { result ->
                 (result.data as? ForSaleHubAndSpokeHdpCollectionsQuery.Data)?.let { data ->
                     val propertyData = data.property
@@ -349,7 +350,7 @@ class ForSaleHubAndSpokeDetailsFetcher @Inject constructor(
     private suspend fun fetchClimate(item: HomeMapItem) {
         val headers = vowHeadersUseCase.getHeaders()
         val result = apolloQueryIssuer.fetchWithApolloQuery(
-            getQuery = { (climateQuery(item)) },
+            getQuery = { (buildClimateQuery(item)) },
             responseHandler = { result ->
                 (result.data as? ClimateDataQuery.Data)?.let { data ->
                     data.zgProperty?.odpPropertyModels?.let { odpModel ->

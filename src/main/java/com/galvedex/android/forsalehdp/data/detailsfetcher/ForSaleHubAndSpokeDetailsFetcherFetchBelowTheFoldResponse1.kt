@@ -10,7 +10,7 @@ internal fun ForSaleHubAndSpokeDetailsFetcher.buildBelowTheFoldQuery(
     searchSessionId: String?,
     lotId: String?,
     includeOfferAdvisorData: Boolean,
-    parentRegionId: String?,
+    parentRegionId: String,
     regionIdList: List<String>,
 ): Query<*> {
     // Arguments are positional, so their order must match the query's constructor. The boolean is

@@ -11,6 +11,6 @@ internal fun ForSaleHubAndSpokeDetailsFetcher.buildClimateQuery(
     homeMapItem: HomeMapItem,
 ): Query<*> {
     return ClimateDataQuery(
-        zpId = homeMapItem.zpid.toString(),
+        propertyId = homeMapItem.zpid.toString(),
     )
 }

@@ -23,13 +23,13 @@ internal fun ForSaleHubAndSpokeDetailsFetcher.buildFinancialDataQuery(
     // parameter.
     return ForSaleHubAndSpokeFinancialDataQuery(
         zpid = homeMapItem.zpid.toString(),
-        searchSessionId = Optional.presentIfNotNull(searchSessionId),
+        ssid = Optional.presentIfNotNull(searchSessionId),
         includeZhlData = Optional.presentIfNotNull(includeZhlData),
-        isPersonalizedPathwaysEnabled = Optional.present(isPersonalizedPathwaysEnabled),
-        isPersonalizedMortgageCtaQueryEnabled = Optional.present(
+        includeHighIntentCta = Optional.present(isPersonalizedPathwaysEnabled),
+        includePersonalizedMortgageCta = Optional.present(
             personalizedMortgageCtaQueryEnabled,
         ),
-        buyabilityOnHdpExperienceVariant = Optional.present(listOf(BuyAbilityOnHDPExperience.SHOWS_TARGET_AND_MAX_PRICE)),
+        supportedExperiences = Optional.present(listOf(BuyAbilityOnHDPExperience.SHOWS_TARGET_AND_MAX_PRICE)),
         supportedNavActions = Optional.present(
             supportedNavActions,
         ),

@@ -11,6 +11,7 @@ import com.galvedex.android.ui.base.mappable.home.HomeMapItem
 interface ClimateDataDomainBuilder {
     fun convertToDomain(
         fragment: ClimateDataFragment,
-        homeMapItem: HomeMapItem
+        homeMapItem: HomeMapItem,
+        hideClimateRiskScore: Boolean
     ): ClimateDataDomain
 }

@@ -4,4 +4,8 @@
  */
 package com.galvedex.android.hdp.climatedata.domain
 
-enum class ClimateRiskInsuranceRecommendation
+enum class ClimateRiskInsuranceRecommendation {
+    REQUIRED,
+    RECOMMENDED,
+    NOT_REQUIRED,
+}

@@ -11,7 +11,8 @@ import com.galvedex.android.ui.base.mappable.home.HomeMapItem
 
 /**
  * Each method takes the current PropertyDomain and returns the one to use next, folding in one
- * query's data or its failure.
+ * query's data or its failure. A conversion returns null when there is no domain to fold into (the
+ * main query's starts one); a failure always returns a domain.
  */
 interface ForSaleHubAndSpokeDomainBuilder {
 
@@ -19,83 +20,83 @@ interface ForSaleHubAndSpokeDomainBuilder {
      * Applies the favorite flag and tags to the given domain without needing any query data.
      */
     fun updateModifiableStatus(
-        propertyDomain: PropertyDomain,
+        propertyDomain: PropertyDomain?,
         isFavorite: Boolean,
-        tags: List<String?>?,
-    ): PropertyDomain
+        tags: List<String>,
+    ): PropertyDomain?
 
     /**
-     * Overload for the main HDP query. Both the property and the rich media data may be null.
+     * Overload for the main HDP query; the rich media data may be null.
      */
     suspend fun convertToDomain(
-        propertyDomain: PropertyDomain,
+        propertyDomain: PropertyDomain?,
         homeMapItem: HomeMapItem,
-        propertyData: ForSaleHubAndSpokeHdpQuery.Property?,
+        propertyData: ForSaleHubAndSpokeHdpQuery.Property,
         richMediaData: ForSaleHubAndSpokeHdpQuery.RichMedia?,
-    ): PropertyDomain
+    ): PropertyDomain?
 
     suspend fun convertToDomain(
-        propertyDomain: PropertyDomain,
+        propertyDomain: PropertyDomain?,
         homeMapItem: HomeMapItem,
-        propertyData: ForSaleHubAndSpokeHdpBelowTheFoldQuery.Property?,
+        propertyData: ForSaleHubAndSpokeHdpBelowTheFoldQuery.Property,
         viewerData: ForSaleHubAndSpokeHdpBelowTheFoldQuery.Viewer?,
         favoriteHomesList: List<MappableItemID>,
         odpMarket: ForSaleHubAndSpokeHdpBelowTheFoldQuery.OdpMarketAnalytics?,
         zgProperty: ForSaleHubAndSpokeHdpBelowTheFoldQuery.ZgProperty?,
         financialProfile: ForSaleHubAndSpokeHdpBelowTheFoldQuery.FinancialProfileV2?,
         vaLoanStatus: String?,
-    ): PropertyDomain
+    ): PropertyDomain?
 
     /**
      * hideClimateRiskScore is supplied by the caller rather than read from climateData.
      */
     fun convertToDomain(
-        propertyDomain: PropertyDomain,
+        propertyDomain: PropertyDomain?,
         homeMapItem: HomeMapItem,
-        climateData: ClimateDataQuery.OdpPropertyModels?,
+        climateData: ClimateDataQuery.OdpPropertyModels,
         hideClimateRiskScore: Boolean,
-    ): PropertyDomain
+    ): PropertyDomain?
 
     fun convertToDomain(
-        propertyDomain: PropertyDomain,
+        propertyDomain: PropertyDomain?,
         homeMapItem: HomeMapItem,
-        propertyData: ForSaleHubAndSpokeFinancialDataQuery.Property?,
+        propertyData: ForSaleHubAndSpokeFinancialDataQuery.Property,
         refiEstimate: ForSaleHubAndSpokeFinancialDataQuery.RefiEstimate?,
-    ): PropertyDomain
+    ): PropertyDomain?
 
     /**
      * Unlike the other overloads, this one takes a non-null property and no HomeMapItem.
      */
     fun convertToDomain(
-        propertyDomain: PropertyDomain,
+        propertyDomain: PropertyDomain?,
         propertyData: ForSaleHubAndSpokeHdpCollectionsQuery.Property,
         favoriteHomesList: List<MappableItemID>,
-    ): PropertyDomain
+    ): PropertyDomain?
 
     /**
      * Failure counterparts take the query's exception in place of its data and still return a
      * PropertyDomain.
      */
     suspend fun onBelowTheFoldQueryFailed(
-        propertyDomain: PropertyDomain,
+        propertyDomain: PropertyDomain?,
         homeMapItem: HomeMapItem,
         exception: Exception,
     ): PropertyDomain
 
     suspend fun onFinancialDataQueryFailed(
-        propertyDomain: PropertyDomain,
+        propertyDomain: PropertyDomain?,
         homeMapItem: HomeMapItem,
         exception: Exception,
     ): PropertyDomain
 
     suspend fun onClimateQueryFailed(
-        propertyDomain: PropertyDomain,
+        propertyDomain: PropertyDomain?,
         homeMapItem: HomeMapItem,
         exception: Exception,
     ): PropertyDomain
 
     suspend fun onCollectionsQueryFailed(
-        propertyDomain: PropertyDomain,
+        propertyDomain: PropertyDomain?,
         homeMapItem: HomeMapItem,
         exception: Exception,
     ): PropertyDomain

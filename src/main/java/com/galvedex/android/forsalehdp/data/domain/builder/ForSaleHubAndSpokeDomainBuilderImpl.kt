@@ -49,7 +49,6 @@ import com.galvedex.android.hdp.listingattribution.data.ListingAttributionDomain
 import com.galvedex.android.hdp.listingattribution.domain.ListingAttributionDomain
 import com.galvedex.android.hdp.marketvalue.data.MarketValueDomainBuilder
 import com.galvedex.android.hdp.marketvalue.domain.MarketValueDomain
-import com.galvedex.android.hdp.mediastream.data.MediaStreamDomainBuilder
 import com.galvedex.android.hdp.mediastream.domain.MediaStreamDomain
 import com.galvedex.android.hdp.neighborhood.data.builder.NeighborhoodDomainBuilder
 import com.galvedex.android.hdp.neighborhood.domain.NeighborhoodDomain
@@ -159,17 +158,17 @@ class ForSaleHubAndSpokeDomainBuilderImpl @Inject constructor(
             mediaStreamDomainBuilder.convertToDomain(
                 homeMapItem = homeMapItem,
                 hdpMediaStreamModuleFragment = propertyData.hdpMediaStreamModuleFragment,
-                richMediaFragment = richMediaData?.richMediaCarouselPhotosFragment,
-                showCinematicIcon = true
+                richMediaCarouselPhotosFragment = richMediaData?.richMediaCarouselPhotosFragment,
+                isPropertyRegalia = true
             ),
             imxDomainBuilder.convertToDomain(propertyData.hdpMediaStreamModuleFragment.imxFragment),
             dataChipDomainBuilder.convertToDomain(propertyData.hdpDataChipModuleFragment),
             ctaButtonsDomainBuilder.convertToDomain(
                 homeMapItem = homeMapItem,
-                contactFormRenderInternalData = contactFormRenderDataDomain.contactFormRenderInternalData
+                contactFormRenderData = contactFormRenderDataDomain.contactFormRenderInternalData
             ),
             atAGlanceDomainBuilder.convertToDomain(
-                hdpAtAGlanceModuleFragment = propertyData.hdpAtAGlanceModuleFragment
+                data = propertyData.hdpAtAGlanceModuleFragment
             ),
             descriptionHubDomainBuilder.convertToDomain(
                 propertyData.hdpDescriptionHubFragment
@@ -206,52 +205,52 @@ class ForSaleHubAndSpokeDomainBuilderImpl @Inject constructor(
                 contactFormDomainBuilder.convertToDomain(
                     homeMapItem = homeMapItem,
                     contactFormRenderDataDomain = contactFormRenderDataDomain,
-                    contactFormFragment = propertyData.contactFormFragment,
-                    viewerInfoFragment = viewerData?.viewerInfoFragment
+                    data = propertyData.contactFormFragment,
+                    viewerFragment = viewerData?.viewerInfoFragment
                 ),
                 tourEligibilityDomainBuilder.convertToDomain(
-                    tourEligibilityFragment = propertyData.tourEligibilityFragment
+                    data = propertyData.tourEligibilityFragment
                 ),
                 listingAttributionDomainBuilder.convertToDomain(
-                    hdpListingAttributionFragment = propertyData.hdpListingAttributionFragment
+                    data = propertyData.hdpListingAttributionFragment
                 ),
                 factsAndFeaturesDomainBuilder.convertToDomain(
-                    hdpFactsAndFeaturesModuleFragment = propertyData.hdpFactsAndFeaturesModuleFragment
+                    data = propertyData.hdpFactsAndFeaturesModuleFragment
                 ),
                 openHouseDomainBuilder.convertToDomain(
-                    hdpOpenHouseModuleFragment = propertyData.hdpOpenHouseModuleFragment
+                    data = propertyData.hdpOpenHouseModuleFragment
                 ),
                 neighborhoodDomainBuilder.convertToDomain(
-                    hdpNeighborhoodFragment = propertyData.hdpNeighborhoodFragment,
+                    data = propertyData.hdpNeighborhoodFragment,
                     homeMapItem = homeMapItem,
-                    neighborhoodDataFromOnDemand = null,
-                    contactFormRenderDataDomain = contactFormRenderDataDomain.contactFormRenderInternalData
+                    communityFragment = null,
+                    cfrd = contactFormRenderDataDomain.contactFormRenderInternalData
                 ),
                 priceAndTaxHistoryHubDomainBuilder.convertToDomain(
-                    priceAndTaxHistoryHubModuleFragment = propertyData.hdpPriceAndTaxHistoryHubModuleFragment
+                    data = propertyData.hdpPriceAndTaxHistoryHubModuleFragment
                 ),
                 marketValueDomainBuilder.convertToDomain(
-                    marketValueFragment = propertyData.hdpMarketValueFragment,
+                    data = propertyData.hdpMarketValueFragment,
                     favoriteHomesList = favoriteHomesList
                 ),
                 commuterDomainBuilder.convertToDomain(
-                    hdpCommuterModuleFragment = propertyData.hdpCommuterModuleFragment
+                    data = propertyData.hdpCommuterModuleFragment
                 ),
                 homeCarouselDomainBuilder.convertToDomain(
-                    sectionType = "nearbyHomes",
-                    miniCardFragments = propertyData.hdpNearbyHomesFragment.nearbyHomes?.mapNotNull {
+                    key = "nearbyHomes",
+                    homes = propertyData.hdpNearbyHomesFragment.nearbyHomes?.mapNotNull {
                         it?.hdpMiniCardFragment
                     } ?: emptyList(),
-                    favoriteHomesList = favoriteHomesList
+                    favoriteHomes = favoriteHomesList
                 ),
                 affordabilityDomainBuilder.build(
-                    propertyData = propertyData.hdpFinanceModulesPropertyFragment,
-                    loanStatus = vaLoanStatus,
+                    financeModuleFragment = propertyData.hdpFinanceModulesPropertyFragment,
+                    vaLoanStatus = vaLoanStatus,
                     buyAbilityDomain = property.getPartDomain<BuyAbilityDomain>(),
                     zipCode = property.getPartDomain<DataChipDomain>()?.address?.zipCode
                 ),
                 homeMetricsDomainBuilder.convertToDomain(
-                    homeMetricsModuleFragment = propertyData.homeMetricsModuleFragment
+                    data = propertyData.homeMetricsModuleFragment
                 ),
                 offerAdvisorDomainBuilder.convertToDomain(
                     propertyData.buyAbilityMetadataFragment,
@@ -285,7 +284,7 @@ class ForSaleHubAndSpokeDomainBuilderImpl @Inject constructor(
             // whichever of the two queries finishes second links the two parts.
             val buyAbilityDomain = buyAbilityDomainBuilder.convertToDomain(
                 propertyData.buyAbilityFragment,
-                stateOrProvince = property.getPartDomain<DataChipDomain>()?.address?.state
+                state = property.getPartDomain<DataChipDomain>()?.address?.state
             )
 
             property.copyWith(
@@ -357,7 +356,7 @@ class ForSaleHubAndSpokeDomainBuilderImpl @Inject constructor(
                 RefiEstimateDomain::class,
                 BuyAbilityDomain::class
             ).asDomainErrorResultsMap(
-                exception = exception
+                error = exception
             )
             )
 
@@ -376,7 +375,7 @@ class ForSaleHubAndSpokeDomainBuilderImpl @Inject constructor(
             listOf(
                 CollectionsDomain::class
             ).asDomainErrorResultsMap(
-                exception = exception
+                error = exception
             )
             )
 
@@ -396,7 +395,7 @@ class ForSaleHubAndSpokeDomainBuilderImpl @Inject constructor(
                 ClimateDataDomain::class
 
             ).asDomainErrorResultsMap(
-                exception = exception
+                error = exception
             )
             )
 
@@ -426,7 +425,7 @@ class ForSaleHubAndSpokeDomainBuilderImpl @Inject constructor(
                 AffordabilityDomain::class,
                 HomeMetricsDomain::class
             ).asDomainErrorResultsMap(
-                exception = exception
+                error = exception
             )
             )
 

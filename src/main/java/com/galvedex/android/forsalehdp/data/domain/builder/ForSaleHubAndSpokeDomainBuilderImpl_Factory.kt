@@ -9,7 +9,7 @@
  */
 package com.galvedex.android.forsalehdp.data.domain.builder
 
-import com.galvedex.android.forsalehdp.domain.experimentation.ForSaleHdpExperiments
+import com.galvedex.android.forsalehdp.experiments.ForSaleHdpExperiments
 import com.galvedex.android.hdp.affordability.data.AffordabilityDomainBuilder
 import com.galvedex.android.hdp.affordability.data.BuyAbilityDomainBuilder
 import com.galvedex.android.hdp.ataglance.data.AtAGlanceDomainBuilder
@@ -30,12 +30,11 @@ import com.galvedex.android.hdp.marketvalue.data.MarketValueDomainBuilder
 import com.galvedex.android.hdp.neighborhood.data.builder.NeighborhoodDomainBuilder
 import com.galvedex.android.hdp.offeradvisor.data.OfferAdvisorDomainBuilder
 import com.galvedex.android.hdp.openhouse.OpenHouseDomainBuilder
-import com.galvedex.android.hdp.personalizedpayment.data.builder.PersonalizedPaymentDomainBuilder
+import com.galvedex.android.hdp.palsid.PalsIdDomainBuilder
 import com.galvedex.android.hdp.pricehistory.data.builder.PriceAndTaxHistoryHubDomainBuilder
 import com.galvedex.android.hdp.refiestimate.data.builder.RefiEstimateDomainBuilder
 import com.galvedex.android.hdp.regioninfo.data.builder.RegionInfoDomainBuilder
 import com.galvedex.android.hiddenhomes.HiddenHomesInterface
-import com.callano.android.touring.form.models.converters.LegacyTourEligibilityDomainBuilder
 
 import dagger.internal.Factory
 
@@ -53,7 +52,6 @@ public class ForSaleHubAndSpokeDomainBuilderImpl_Factory(
   private val mediaStreamDomainBuilder: Provider<MediaStreamDomainBuilder>,
   private val dataChipDomainBuilder: Provider<DataChipDomainBuilder>,
   private val refiEstimateDomainBuilder: Provider<RefiEstimateDomainBuilder>,
-  private val personalizedPaymentDomainBuilder: Provider<PersonalizedPaymentDomainBuilder>,
   private val atAGlanceDomainBuilder: Provider<AtAGlanceDomainBuilder>,
   private val contactFormDomainBuilder: Provider<ContactFormDomainBuilder>,
   private val contactFormRenderDataDomainBuilder: Provider<ContactFormRenderDataDomainBuilder>,
@@ -78,20 +76,20 @@ public class ForSaleHubAndSpokeDomainBuilderImpl_Factory(
   private val imxDomainBuilder: Provider<ImxDomainBuilder>,
   private val buyAbilityDomainBuilder: Provider<BuyAbilityDomainBuilder>,
   private val regionInfoDomainBuilder: Provider<RegionInfoDomainBuilder>,
+  private val palsIdDomainBuilder: Provider<PalsIdDomainBuilder>,
 ) : Factory<ForSaleHubAndSpokeDomainBuilderImpl> {
   // Each call asks every provider again and passes the results to newInstance, so one instance
   // costs 28 Provider.get calls. Whether two instances end up sharing, for example, the same
   // DataChipDomainBuilder depends only on how that provider is bound, since nothing here keeps an
   // earlier result. Kotlin evaluates the arguments left to right, so mediaStreamDomainBuilder is
-  // resolved first and regionInfoDomainBuilder last. If a provider throws, for instance the
-  // twelfth one (hiddenHomesInterface), the sixteen providers after it are never called, no
-  // instance is built and the exception reaches the caller. The first eleven providers have
+  // resolved first and palsIdDomainBuilder last. If a provider throws, for instance the
+  // eleventh one (hiddenHomesInterface), the seventeen providers after it are never called, no
+  // instance is built and the exception reaches the caller. The first ten providers have
   // already run by then, along with any side effects of that resolution.
   override fun `get`(): ForSaleHubAndSpokeDomainBuilderImpl = newInstance(
       mediaStreamDomainBuilder.get(),
       dataChipDomainBuilder.get(),
       refiEstimateDomainBuilder.get(),
-      personalizedPaymentDomainBuilder.get(),
       atAGlanceDomainBuilder.get(),
       contactFormDomainBuilder.get(),
       contactFormRenderDataDomainBuilder.get(),
@@ -116,6 +114,7 @@ public class ForSaleHubAndSpokeDomainBuilderImpl_Factory(
       imxDomainBuilder.get(),
       buyAbilityDomainBuilder.get(),
       regionInfoDomainBuilder.get(),
+      palsIdDomainBuilder.get(),
     )
 
   // Holds the two static-style entry points. create only stores providers and defers all work.
@@ -132,7 +131,6 @@ public class ForSaleHubAndSpokeDomainBuilderImpl_Factory(
       mediaStreamDomainBuilder: Provider<MediaStreamDomainBuilder>,
       dataChipDomainBuilder: Provider<DataChipDomainBuilder>,
       refiEstimateDomainBuilder: Provider<RefiEstimateDomainBuilder>,
-      personalizedPaymentDomainBuilder: Provider<PersonalizedPaymentDomainBuilder>,
       atAGlanceDomainBuilder: Provider<AtAGlanceDomainBuilder>,
       contactFormDomainBuilder: Provider<ContactFormDomainBuilder>,
       contactFormRenderDataDomainBuilder: Provider<ContactFormRenderDataDomainBuilder>,
@@ -157,11 +155,11 @@ public class ForSaleHubAndSpokeDomainBuilderImpl_Factory(
       imxDomainBuilder: Provider<ImxDomainBuilder>,
       buyAbilityDomainBuilder: Provider<BuyAbilityDomainBuilder>,
       regionInfoDomainBuilder: Provider<RegionInfoDomainBuilder>,
+      palsIdDomainBuilder: Provider<PalsIdDomainBuilder>,
     ): ForSaleHubAndSpokeDomainBuilderImpl_Factory = ForSaleHubAndSpokeDomainBuilderImpl_Factory(
       mediaStreamDomainBuilder,
       dataChipDomainBuilder,
       refiEstimateDomainBuilder,
-      personalizedPaymentDomainBuilder,
       atAGlanceDomainBuilder,
       contactFormDomainBuilder,
       contactFormRenderDataDomainBuilder,
@@ -186,6 +184,7 @@ public class ForSaleHubAndSpokeDomainBuilderImpl_Factory(
       imxDomainBuilder,
       buyAbilityDomainBuilder,
       regionInfoDomainBuilder,
+      palsIdDomainBuilder,
     )
 
     // Passes its 28 arguments straight through, by position, to the
@@ -201,7 +200,6 @@ public class ForSaleHubAndSpokeDomainBuilderImpl_Factory(
       mediaStreamDomainBuilder: MediaStreamDomainBuilder,
       dataChipDomainBuilder: DataChipDomainBuilder,
       refiEstimateDomainBuilder: RefiEstimateDomainBuilder,
-      personalizedPaymentDomainBuilder: PersonalizedPaymentDomainBuilder,
       atAGlanceDomainBuilder: AtAGlanceDomainBuilder,
       contactFormDomainBuilder: ContactFormDomainBuilder,
       contactFormRenderDataDomainBuilder: ContactFormRenderDataDomainBuilder,
@@ -226,11 +224,11 @@ public class ForSaleHubAndSpokeDomainBuilderImpl_Factory(
       imxDomainBuilder: ImxDomainBuilder,
       buyAbilityDomainBuilder: BuyAbilityDomainBuilder,
       regionInfoDomainBuilder: RegionInfoDomainBuilder,
+      palsIdDomainBuilder: PalsIdDomainBuilder,
     ): ForSaleHubAndSpokeDomainBuilderImpl = ForSaleHubAndSpokeDomainBuilderImpl(
       mediaStreamDomainBuilder,
       dataChipDomainBuilder,
       refiEstimateDomainBuilder,
-      personalizedPaymentDomainBuilder,
       atAGlanceDomainBuilder,
       contactFormDomainBuilder,
       contactFormRenderDataDomainBuilder,
@@ -255,6 +253,7 @@ public class ForSaleHubAndSpokeDomainBuilderImpl_Factory(
       imxDomainBuilder,
       buyAbilityDomainBuilder,
       regionInfoDomainBuilder,
+      palsIdDomainBuilder,
     )
   }
 }

@@ -4,8 +4,6 @@ import com.squareup.anvil.annotations.ContributesBinding
 import com.galvedex.android.anvil.AppScope
 import com.galvedex.android.forsalehdp.data.toDomainType
 import com.galvedex.android.hdp.mediastream.data.MediaImageDomainBuilder
-import com.galvedex.android.hdp.mediastream.data.MediaStreamDomainBuilder
-import com.galvedex.android.hdp.mediastream.data.RichMediaImageDomainBuilder
 import com.galvedex.android.hdp.mediastream.data.VirtualTourDomainBuilder
 import com.galvedex.android.hdp.mediastream.domain.MediaMapDomain
 import com.galvedex.android.hdp.mediastream.domain.MediaStreamDomain
@@ -50,13 +48,13 @@ class MediaStreamDomainBuilderImpl @Inject constructor(
                 longitude = mediaStreamModuleFragment.longitude,
             ),
             canShowAddress = homeMapItem.canShowAddress(),
-            isMappable = homeMapItem.isMappable(),
+            canShowOnMap = homeMapItem.isMappable(),
             isImageGeneratedPhoto = homeMapItem.isImageGeneratedPhoto(),
             satelliteViewUrl = homeMapItem.satelliteViewURL,
             virtualTourDomain = virtualTourDomainBuilder.convertToDomain(mediaStreamModuleFragment.virtualTourFragment),
             streetViewImageUrl = mediaStreamModuleFragment.streetViewImageUrl,
             floorPlan = floorPlanDomainBuilder.convertToDomain(mediaStreamModuleFragment.floorPlanFragment),
-            statusData = statusDomainBuilder.convertToDomain(
+            statusText = statusDomainBuilder.convertToDomain(
                 mediaStreamModuleFragment.statusFragment,
                 homeMapItem,
             ),

@@ -29,12 +29,12 @@ class RichMediaImageDomainBuilderImpl @Inject constructor(
         mediaFragment: MediaFragment,
     ): RichMediaImageDomain {
         return RichMediaImageDomain(
-            richMediaImages = generateRichMediaImages(
+            photos = generateRichMediaImages(
                 carouselPhotosFragment = richMediaCarouselPhotosFragment,
                 mediaFragment = mediaFragment,
             ),
             highResPhotographer = highResPhotographerDomainBuilder.build(
-                fragment = richMediaCarouselPhotosFragment?.highResPhotographerFragment,
+                highResPhotographerFragment = richMediaCarouselPhotosFragment?.highResPhotographerFragment,
             ),
         )
     }
@@ -53,18 +53,18 @@ class RichMediaImageDomainBuilderImpl @Inject constructor(
         return carouselPhotosFragment?.carouselPhotos?.takeIf { it.isNotEmpty() }?.let { carouselPhotos ->
             carouselPhotos.map { carouselPhotosItem ->
                 RichMediaImage(
-                    mls = carouselPhotosItem.mls?.let {
+                    mlsLowResImage = carouselPhotosItem.mls?.let {
                         RichMediaImageInfo(
-                            photoKey = it.id,
+                            id = it.id,
                             url = it.url,
                         )
                     },
-                    highRes = carouselPhotosItem.highRes?.let { highRes ->
+                    nonMlsHighResImage = carouselPhotosItem.highRes?.let { highRes ->
                         val maxResImage = highRes.mixedSources.jpeg.maxBy { it.width }
-                        // photoKey and alt come from the high-res entry itself, while url and
+                        // id and alt come from the high-res entry itself, while url and
                         // width come from the chosen source.
                         RichMediaImageInfo(
-                            photoKey = highRes.id,
+                            id = highRes.id,
                             alt = highRes.alt,
                             url = maxResImage.url,
                             width = maxResImage.width,
@@ -97,7 +97,7 @@ class RichMediaImageDomainBuilderImpl @Inject constructor(
      */
     private fun MediaFragment.PhotoUrl?.toRichMediaImageInfo(): RichMediaImageInfo? {
         return this?.photoKey?.let {
-            RichMediaImageInfo(photoKey = it, url = this.url ?: return null)
+            RichMediaImageInfo(id = it, url = this.url ?: return null)
         }
     }
 
@@ -107,7 +107,7 @@ class RichMediaImageDomainBuilderImpl @Inject constructor(
      */
     private fun MediaFragment.PhotoUrlsHighRe?.toRichMediaImageInfo(): RichMediaImageInfo? {
         return this?.photoKey?.let {
-            RichMediaImageInfo(photoKey = it, url = this.url ?: return null)
+            RichMediaImageInfo(id = it, url = this.url ?: return null)
         }
     }
 }

@@ -86,18 +86,18 @@ class ClimateDataDomainBuilderImpl @Inject constructor(private val mapper: Clima
             ),
             riskGrowth = mapper.getRiskGrowthEnum(primary?.riskGrowth),
             femaZone = mapper.getFemaZoneEnum(primary?.femaZone),
-            riskProbability = primary?.probability?.map {
+            yearlyProbabilities = primary?.probability?.map {
                 // This stays null, not an empty list, when primary or its probability list is
                 // missing.
                 ClimateRiskProbability(
-                    riskProbabilityPercent = it.probability,
+                    probability = it.probability,
                     relativeYear = it.relativeYear
                 )
             },
-            homesHistoricallyFemaFloodDamage = primary?.historicCountPropertyAll,
-            recentFemaStormCount = primary?.historicCountProperty10Year,
-            femaStormsHistoricallyCount = primary?.historicCountAll ?: 0,
-            recentFemaStormCountNearby = primary?.historicCount10Year,
+            historicCountPropertyAll = primary?.historicCountPropertyAll,
+            historicCountProperty10Year = primary?.historicCountProperty10Year,
+            historicCountAll = primary?.historicCountAll ?: 0,
+            historicCount10Year = primary?.historicCount10Year,
             insuranceRecommendation = mapper.getInsuranceRecommendationEnum(primary?.insuranceRecommendation),
             insuranceSeparatePolicy = mapper.getInsuranceSeparatePolicyEnum(primary?.insuranceSeparatePolicy)
         )
@@ -117,14 +117,14 @@ class ClimateDataDomainBuilderImpl @Inject constructor(private val mapper: Clima
                 mapper.getRiskScoreLabelEnum(primary?.riskScore?.label)
             ),
             riskGrowth = mapper.getRiskGrowthEnum(primary?.riskGrowth),
-            riskProbability = primary?.probability?.map {
+            yearlyProbabilities = primary?.probability?.map {
                 ClimateRiskProbability(
-                    riskProbabilityPercent = it.probability,
+                    probability = it.probability,
                     relativeYear = it.relativeYear
                 )
             },
-            wildfireStormsOccurredHistorically = primary?.historicCountAll ?: 0,
-            wildfireStormsRecently = primary?.historicCount10Year,
+            historicCountAll = primary?.historicCountAll ?: 0,
+            historicCount10Year = primary?.historicCount10Year,
             insuranceRecommendation = mapper.getInsuranceRecommendationEnum(primary?.insuranceRecommendation),
             insuranceSeparatePolicy = mapper.getInsuranceSeparatePolicyEnum(primary?.insuranceSeparatePolicy)
         )
@@ -144,14 +144,14 @@ class ClimateDataDomainBuilderImpl @Inject constructor(private val mapper: Clima
                 mapper.getRiskScoreLabelEnum(primary?.riskScore?.label)
             ),
             riskGrowth = mapper.getRiskGrowthEnum(primary?.riskGrowth),
-            riskProbability = primary?.probability?.map {
+            yearlyProbabilities = primary?.probability?.map {
                 ClimateRiskProbability(
-                    riskProbabilityPercent = it.probability,
+                    probability = it.probability,
                     relativeYear = it.relativeYear
                 )
             },
-            windStormsOccurredHistorically = primary?.historicCountAll ?: 0,
-            windStormsRecently = primary?.historicCount10Year,
+            historicCountAll = primary?.historicCountAll ?: 0,
+            historicCount10Year = primary?.historicCount10Year,
             insuranceRecommendation = mapper.getInsuranceRecommendationEnum(primary?.insuranceRecommendation),
             insuranceSeparatePolicy = mapper.getInsuranceSeparatePolicyEnum(primary?.insuranceSeparatePolicy)
         )

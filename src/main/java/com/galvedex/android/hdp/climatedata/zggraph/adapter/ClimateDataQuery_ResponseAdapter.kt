@@ -3,11 +3,14 @@ package com.galvedex.android.hdp.climatedata.zggraph.adapter
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.NullableBooleanAdapter
+import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
 import com.galvedex.android.hdp.climatedata.zggraph.ClimateDataQuery
+import com.galvedex.android.hdp.climatedata.zggraph.fragment.ClimateDataFragmentImpl_ResponseAdapter
 
 object ClimateDataQuery_ResponseAdapter {
   object Data : Adapter<ClimateDataQuery.Data> {
@@ -99,6 +102,35 @@ object ClimateDataQuery_ResponseAdapter {
         writer.name("odpPropertyModels")
         // Must use the same buffered adapter as fromJson.
         ClimateDataQuery_ResponseAdapter.OdpPropertyModels.obj(true).nullable().toJson(writer, customScalarAdapters, value.odpPropertyModels)
+      }
+  }
+
+  object OdpPropertyModels : Adapter<ClimateDataQuery.OdpPropertyModels> {
+      private val RESPONSE_NAMES = listOf("__typename")
+
+      override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ClimateDataQuery.OdpPropertyModels {
+          var ___typename: String? = null
+
+          loop@while (true) {
+              when (reader.selectName(RESPONSE_NAMES)) {
+                  0 -> ___typename = StringAdapter.fromJson(reader, customScalarAdapters)
+                  else -> break@loop
+              }
+          }
+
+          reader.rewind()
+          val _climateDataFragment = ClimateDataFragmentImpl_ResponseAdapter.ClimateDataFragment.fromJson(reader, customScalarAdapters)
+
+          return ClimateDataQuery.OdpPropertyModels(
+          __typename = ___typename ?: missingField(reader, "__typename"),
+          climateDataFragment = _climateDataFragment,
+        )
+      }
+
+      override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ClimateDataQuery.OdpPropertyModels) {
+        writer.name("__typename")
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+        ClimateDataFragmentImpl_ResponseAdapter.ClimateDataFragment.toJson(writer, customScalarAdapters, value.climateDataFragment)
       }
   }
 }
