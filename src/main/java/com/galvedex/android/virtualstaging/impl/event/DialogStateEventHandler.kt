@@ -4,8 +4,9 @@ import com.galvedex.android.virtualstaging.impl.analytics.VsxAnalyticsEventDeleg
 import com.galvedex.android.virtualstaging.impl.state.VirtualStagingPhotoState
 import com.galvedex.android.virtualstaging.impl.state.VirtualStagingViewModelState
 import com.galvedex.android.virtualstaging.impl.telemetry.VsxTelemetryEventHandler
+import javax.inject.Inject
 
-internal class DialogStateEventHandler(
+internal class DialogStateEventHandler @Inject constructor(
     private val telemetryHandler: VsxTelemetryEventHandler,
     private val analyticsEventDelegator: VsxAnalyticsEventDelegator
 ) {

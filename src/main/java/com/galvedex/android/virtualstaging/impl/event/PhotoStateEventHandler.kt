@@ -13,8 +13,9 @@ import com.galvedex.android.virtualstaging.impl.state.VirtualStagingViewModelSta
 import com.galvedex.android.virtualstaging.impl.state.VsxConfig
 import com.galvedex.android.virtualstaging.impl.telemetry.VsxTelemetryEventHandler
 import kotlinx.coroutines.flow.map
+import javax.inject.Inject
 
-internal class PhotoStateEventHandler(
+internal class PhotoStateEventHandler @Inject constructor(
     private val submitRenderFeedbackUseCase: SubmitRenderFeedbackUseCase,
     private val triggerBackgroundRendersUseCase: TriggerBackgroundRendersUseCase,
     private val vsxTelemetryEventHandler: VsxTelemetryEventHandler,
@@ -97,9 +98,7 @@ internal class PhotoStateEventHandler(
         // Feedback is stored per variant id, so after a regenerate the new variant starts with no
         // selected button and the old variant keeps its own.
         val feedbackVariantKey = getFeedbackVariantKey(variantKey, success.variantMap)
-        // pressed is reset on each submit so that only selectedButtonType carries the choice.
         val newFeedbackButtonsState = success.variantFeedbackMap.getOrDefault(feedbackVariantKey, FeedbackButtonsState()).copy(
-            pressed = false,
             selectedButtonType = event.selectedButtonType,
         )
         // A blank style or room type gives no key. The shared feedback map is then left as is, but
@@ -194,7 +193,7 @@ internal class PhotoStateEventHandler(
 
         vsxAnalyticsEventDelegator.onStyleSelected(
             photoId = photoId,
-            vsaiStyle = newStyle,
+            vsaiStyleType = newStyle,
         )
 
         val adjustedPhotoState = getUpdatedPhotoState(
@@ -234,7 +233,7 @@ internal class PhotoStateEventHandler(
             // With safeMaxVariant = 3 the ids go 1 → 2 → 3 → 1.
             val currentVariantId = getCurrentVariantId(success.variantMap, variantKey)
             // cycles through variants 1..safeMaxVariant
-            val newVariantId = currentVariantId % success.vsxConfig.safeMaxVariant + 1
+            val newVariantId = currentVariantId % success.vsxConfig.getSafeMaxVariant() + 1
             val stateWithNewVariant = success.copy(
                 variantMap = success.variantMap + (variantKey to newVariantId),
             )
@@ -246,7 +245,7 @@ internal class PhotoStateEventHandler(
 
             vsxAnalyticsEventDelegator.onRegenerateClicked(
                 photoId = photoId,
-                vsaiStyle = vsaiStyleType,
+                vsaiStyleType = vsaiStyleType,
             )
             // The fetch must use the updated map so that it polls for the newly chosen variant id;
             // passing success.variantMap would poll for the old variant.
@@ -334,7 +333,7 @@ internal class PhotoStateEventHandler(
 
         vsxAnalyticsEventDelegator.onCurtainDragged(
             photoId = photoId,
-            vsaiStyle = style,
+            vsaiStyleType = style,
             isRevealingStagedPhoto = event.isRevealingStagedPhoto,
         )
         return EventHandlerResult.Success(success)
@@ -394,7 +393,7 @@ internal class PhotoStateEventHandler(
     ): FeedbackVariantKey? = when {
         variantKey != null -> FeedbackVariantKey(
             variantKey = variantKey,
-            variantId = variantMap.getOrDefault(variantKey, 1),
+            variant = variantMap.getOrDefault(variantKey, 1),
         )
 
         else -> null

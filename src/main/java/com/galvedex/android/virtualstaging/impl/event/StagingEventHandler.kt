@@ -16,30 +16,37 @@ class StagingEventHandler @Inject constructor(
     private val vsxTelemetryEventHandler: VsxTelemetryEventHandler,
     private val vsxAnalyticsEventDelegator: VsxAnalyticsEventDelegator,
 ) {
-    private companion object {
-        private val NON_RETRYABLE_ERROR_CODE_RANGE = 400..499
-    }
-
     /**
      * Shared across all photos handled by this instance.
      */
     private var hasTutorialDisplayed: Boolean = false
 
+    /**
+     * When each photo's current staging began (its first progress), by photo id.
+     */
+    private val stagingStartTimes = mutableMapOf<String, Long>()
+
     internal suspend fun handle(
         previousState: VirtualStagingViewModelState.Success,
         event: StagingEvent
     ): EventHandlerResult {
+        val photoId = when (event) {
+            is StagingEvent.OnStagingInProgress -> event.photoId
+            is StagingEvent.OnStagingSucceeded -> event.photoId
+            is StagingEvent.OnStagingFailed -> event.photoId
+            StagingEvent.OnSwipeToRevealTutorialDisplayed -> ""
+        }
         // An unknown photo gets a default state, so the style and room lookups may yield null and
         // the variant key becomes null.
-        val photoState = previousState.photoStateMap.getOrDefault(event.photoId, PhotoState())
+        val photoState = previousState.photoStateMap.getOrDefault(photoId, PhotoState())
         val vsaiStyleType = previousState.vsxConfig
             .getVsaiStyleFromDisplayName(photoState.selectedStyleDisplayName)
         val vsaiRoomType = previousState.vsxConfig
             .getVsaiRoomTypeFromDisplayName(photoState.selectedRoomDisplayName)
-        val variantKey = getVariantKey(event.photoId, vsaiRoomType, vsaiStyleType)
+        val variantKey = getVariantKey(photoId, vsaiRoomType, vsaiStyleType)
 
         return when (event) {
-            is StagingEventError -> {
+            is StagingEvent.OnStagingFailed -> {
                 // A photo with no recorded variant, or no variant key, reports variant 1.
                 val eventId = if (previousState.variantMap.containsKey(variantKey)) {
                     previousState.variantMap.getOrDefault(variantKey, 1)
@@ -50,45 +57,14 @@ class StagingEventHandler @Inject constructor(
                     event.photoId,
                     eventId,
                     vsaiRoomType,
-                    event.timeElapsed
+                    timeElapsed(event.photoId)
                 )
-
-                // Whether the failed staging request may be retried
-                val error = when (event) {
-                    is StagingEventError.OnHttpCodeReturned -> {
-                        vsxTelemetryEventHandler.trackStagingRequestErrorHttpCodeReturned(
-                            event.url,
-                            event.httpCode
-                        )
-                        // A 4xx code (400 to 499) is treated as non-retryable; every other code,
-                        // including 5xx, leaves a retry possible.
-                        event.httpCode !in NON_RETRYABLE_ERROR_CODE_RANGE
-                    }
-
-                    is StagingEventError.OnTimedOut -> {
-                        vsxTelemetryEventHandler.trackStagingRequestErrorTimedOut(
-                            event.url,
-                            event.timeOutLimit
-                        )
-                        true
-                    }
-
-                    is StagingEventError.OnGeneralError -> {
-                        vsxTelemetryEventHandler.trackStagingRequestGenericError(
-                            event.url,
-                            event.throwable.message
-                        )
-                        // A generic failure can be retried only when it carried a non-blank
-                        // request URL.
-                        !event.url.isNullOrBlank()
-                    }
-                }
 
                 // Only the entry with the event's photo id is replaced; if no id matches, the list
                 // keeps its original entries.
                 val updatedPagerState = previousState.pagerState.virtualStagingPhotoStates.map {
                     if (it.id == event.photoId) {
-                        VirtualStagingPhotoState.StagingErrorPhotoState(it.id, it.url, error)
+                        VirtualStagingPhotoState.StagingErrorPhotoState(it.id, it.url)
                     } else {
                         it
                     }
@@ -104,6 +80,8 @@ class StagingEventHandler @Inject constructor(
             }
 
             is StagingEvent.OnStagingInProgress -> {
+                // The first progress of a staging starts its clock; success and failure report the time since.
+                stagingStartTimes.getOrPut(event.photoId) { System.currentTimeMillis() }
                 val updatedPagerState = previousState.pagerState.virtualStagingPhotoStates.map {
                     if (it.id == event.photoId) {
                         VirtualStagingPhotoState.LoadingPhotoState(
@@ -139,7 +117,7 @@ class StagingEventHandler @Inject constructor(
                         event.photoId,
                         vsaiStyleType,
                         previousState.variantMap.getOrDefault(variantKey, 1),
-                        event.timeElapsed
+                        timeElapsed(event.photoId)
                     )
 
                     // Variant ids cycle from 1 to safeMaxVariant, so the background render targets
@@ -147,7 +125,7 @@ class StagingEventHandler @Inject constructor(
                     // gives 2, current 3 wraps to 1, and a missing entry counts as 1 and gives 2.
                     val variantId =
                         previousState.variantMap
-                            .getOrDefault(variantKey, 1) % previousState.vsxConfig.safeMaxVariant + 1
+                            .getOrDefault(variantKey, 1) % previousState.vsxConfig.getSafeMaxVariant() + 1
 
                     triggerBackgroundRendersUseCase.triggerBackgroundRenders(
                         event.photoId,
@@ -202,7 +180,7 @@ class StagingEventHandler @Inject constructor(
                 }
             }
 
-            is StagingEvent.OnSwipeTutorialDisplayed -> {
+            is StagingEvent.OnSwipeToRevealTutorialDisplayed -> {
                 // This flag lives on the handler, not in the view-model state, so it lasts as long
                 // as this instance and is never reset here.
                 hasTutorialDisplayed = true
@@ -211,7 +189,7 @@ class StagingEventHandler @Inject constructor(
                     // Clears the tutorial on every staged photo, not just the one that triggered
                     // the event.
                     if (it is VirtualStagingPhotoState.StagedPhotoState) {
-                        it.copy(showSwipeTutorial = false)
+                        it.copy(isEligibleForTutorial = false)
                     } else {
                         it
                     }
@@ -227,6 +205,13 @@ class StagingEventHandler @Inject constructor(
             }
         }
     }
+
+    /**
+     * Milliseconds since the photo's staging began, 0 when no progress was seen; the clock is cleared for the next
+     * staging of the photo.
+     */
+    private fun timeElapsed(photoId: String): Long =
+        stagingStartTimes.remove(photoId)?.let { System.currentTimeMillis() - it } ?: 0L
 
     /**
      * Returns a key only when both room and style are non-blank.

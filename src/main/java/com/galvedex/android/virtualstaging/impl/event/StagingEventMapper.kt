@@ -6,8 +6,9 @@
 package com.galvedex.android.virtualstaging.impl.event
 
 import com.galvedex.android.virtualstaging.impl.repository.FederatedPhotoRepository
+import javax.inject.Inject
 
-internal class StagingEventMapper {
+internal class StagingEventMapper @Inject constructor() {
 
     internal fun map(pollingState: FederatedPhotoRepository.PollingState): StagingEvent {
         // The when has no else branch, so a new PollingState subtype fails compilation here until

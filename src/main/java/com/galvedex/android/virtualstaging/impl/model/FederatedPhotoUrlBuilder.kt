@@ -3,13 +3,14 @@ package com.galvedex.android.virtualstaging.impl.model
 import android.net.Uri
 
 import androidx.compose.runtime.internal.StabilityInferred
+import javax.inject.Inject
 
 /**
  * Builds the URL of a federated photo from its key, room type, style and variant.
  * Returns null when any of the text inputs is blank.
  */
 @StabilityInferred(parameters = 1)
-internal class FederatedPhotoUrlBuilder {
+internal class FederatedPhotoUrlBuilder @Inject constructor() {
     internal fun build(
         baseUrl: String,
         photoKey: String,

@@ -7,12 +7,13 @@ package com.galvedex.android.virtualstaging.impl.model
 
 import com.galvedex.android.virtualstaging.impl.repository.FederatedPhotoRepository
 import kotlinx.coroutines.flow.Flow
+import javax.inject.Inject
 
 /**
  * Use case to fetch a Federated Photo by building the url to retrieve it and polling the repository to
  * retrieve the photo url.
  */
-internal class GetFederatedPhotoUseCase(
+internal class GetFederatedPhotoUseCase @Inject constructor(
     private val federatedPhotoUrlBuilder: FederatedPhotoUrlBuilder,
     private val federatedPhotoRepository: FederatedPhotoRepository,
 ) {

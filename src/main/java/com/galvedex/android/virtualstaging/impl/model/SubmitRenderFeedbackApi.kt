@@ -11,11 +11,12 @@ import com.galvedex.android.virtualstaging.zggraph.SubmitRenderFeedbackMutation
 import com.galvedex.android.webservices.gql.ZillowApolloClient
 import com.galvedex.android.webservices.gql.ZillowApolloResponse
 import com.galvedex.android.webservices.queries.zggraph.type.VSXRenderFeedback
+import javax.inject.Inject
 
 /**
  * ApiResponse wrapper for submit render feedback API.
  */
-internal class SubmitRenderFeedbackApi(private val zillowApolloClient: ZillowApolloClient) {
+internal class SubmitRenderFeedbackApi @Inject constructor(private val zillowApolloClient: ZillowApolloClient) {
     internal suspend fun submitFeedback(
         photoId: String,
         vsaiRoomType: String,

@@ -9,8 +9,9 @@ import com.apollographql.apollo.api.Optional
 import com.galvedex.android.virtualstaging.zggraph.TriggerBackgroundRendersMutation
 import com.galvedex.android.webservices.gql.ZillowApolloClient
 import com.galvedex.android.webservices.gql.ZillowApolloResponse
+import javax.inject.Inject
 
-class TriggerBackgroundRendersApi(private val zillowApolloClient: ZillowApolloClient) {
+class TriggerBackgroundRendersApi @Inject constructor(private val zillowApolloClient: ZillowApolloClient) {
     internal suspend fun triggerBackgroundRenders(
         photoId: String,
         vsaiRoomType: String,

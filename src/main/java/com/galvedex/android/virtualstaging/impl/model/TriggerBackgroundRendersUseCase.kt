@@ -4,9 +4,10 @@ import androidx.compose.runtime.internal.StabilityInferred
 
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
+import javax.inject.Inject
 
 @StabilityInferred(parameters = 0)
-class TriggerBackgroundRendersUseCase(
+class TriggerBackgroundRendersUseCase @Inject constructor(
     private val triggerBackgroundRendersApi: TriggerBackgroundRendersApi,
 ) {
     // a set to track the background renders that have already been triggered
@@ -23,7 +24,7 @@ class TriggerBackgroundRendersUseCase(
     internal suspend fun triggerBackgroundRenders(
         photoId: String,
         vsaiRoomType: String,
-        vsaiStyleType: String,
+        vsaiStyleType: String?,
         variantId: Int
     ) {
         /**

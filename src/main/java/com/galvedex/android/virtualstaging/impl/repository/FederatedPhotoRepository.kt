@@ -14,8 +14,9 @@ import java.time.format.DateTimeParseException
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
+import javax.inject.Inject
 
-class FederatedPhotoRepository(
+class FederatedPhotoRepository @Inject constructor(
     private val federatedPhotoApiService: FederatedPhotoApiService,
     private val timeProvider: TimeProvider
 ) {

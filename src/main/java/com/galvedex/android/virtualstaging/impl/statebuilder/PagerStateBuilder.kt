@@ -4,8 +4,9 @@ import com.galvedex.android.virtualstaging.impl.state.PagerState
 import com.galvedex.android.virtualstaging.impl.state.VirtualStagingPhotoState
 import com.galvedex.android.virtualstaging.impl.state.VsxConfig
 import com.galvedex.android.virtualstaging.state.StageablePhotosInfo
+import javax.inject.Inject
 
-internal class PagerStateBuilder {
+internal class PagerStateBuilder @Inject constructor() {
     fun build(
         stageablePhotosInfo: StageablePhotosInfo,
         vsxConfig: VsxConfig,

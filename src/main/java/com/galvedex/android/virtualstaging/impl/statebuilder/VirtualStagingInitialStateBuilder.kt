@@ -4,8 +4,9 @@ import com.galvedex.android.virtualstaging.impl.state.PhotoState
 import com.galvedex.android.virtualstaging.impl.state.VirtualStagingViewModelState
 import com.galvedex.android.virtualstaging.impl.state.VsxConfig
 import com.galvedex.android.virtualstaging.state.StageablePhotosInfo
+import javax.inject.Inject
 
-class VirtualStagingInitialStateBuilder(private val pagerStateBuilder: PagerStateBuilder) {
+class VirtualStagingInitialStateBuilder @Inject internal constructor(private val pagerStateBuilder: PagerStateBuilder) {
     internal fun build(
         stageablePhotosInfo: StageablePhotosInfo,
         vsxConfig: VsxConfig,
@@ -18,20 +19,20 @@ class VirtualStagingInitialStateBuilder(private val pagerStateBuilder: PagerStat
         // first photo with that id.
         val photoStates = pagerState.virtualStagingPhotoStates.associate { photoState ->
             val stageablePhoto = stageablePhotosInfo.stageablePhotos.find { it.id == photoState.id }
-            // A missing or blank vsaiRoomType marks the room empty; roomDisplayName is null when
-            // no configured room type matches.
+            // A missing or blank vsaiRoomType (an empty room) opens the room picker; the selected
+            // room is null when no configured room type matches.
             photoState.id to PhotoState(
-                isEmpty = stageablePhoto?.vsaiRoomType.isNullOrBlank(),
-                roomDisplayName = vsxConfig.roomTypes.find { it.vsaiRoomType == stageablePhoto?.vsaiRoomType }?.displayName,
+                showRoomPicker = stageablePhoto?.vsaiRoomType.isNullOrBlank(),
+                selectedRoomDisplayName = vsxConfig.roomTypes.find { it.vsaiRoomType == stageablePhoto?.vsaiRoomType }?.displayName,
             )
         }
-        // Assets and variants start empty; only pager and room state derive from the input.
+        // Variants and their feedback start empty; only pager and photo state derive from the input.
         return VirtualStagingViewModelState.Success(
             vsxConfig = vsxConfig,
             pagerState = pagerState,
-            roomState = photoStates,
-            proAssets = emptyMap(),
-            variantStates = emptyMap(),
+            photoStateMap = photoStates,
+            variantMap = emptyMap(),
+            variantFeedbackMap = emptyMap(),
         )
     }
 }

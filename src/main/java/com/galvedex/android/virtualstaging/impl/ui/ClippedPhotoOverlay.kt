@@ -8,6 +8,10 @@ package com.galvedex.android.virtualstaging.impl.ui
 
 import androidx.compose.foundation.layout.wrapContentWidth
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.ui.layout.onSizeChanged
+import androidx.compose.ui.unit.IntSize
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.draw.drawWithCache
@@ -26,6 +30,7 @@ import com.galvedex.android.constellation.lib.compose.m3.Constellation
  * @param onDragDeltaChanged Callback invoked when the drag offset changes
  * @param onDraggedLeft Callback invoked when the curtain is dragged left
  * @param onDraggedRight Callback invoked when the curtain is dragged right
+ * @param content Drawn over the photo once it has loaded
  */
 @Composable
 public fun ClippedPhotoOverlay(
@@ -37,7 +42,10 @@ public fun ClippedPhotoOverlay(
     onDragDeltaChanged: (Float) -> Unit,
     onDraggedLeft: () -> Unit,
     onDraggedRight: () -> Unit,
+    content: @Composable () -> Unit = {},
 ) {
+    // The photo's measured size: the curtain spans its height and its handle sits at mid-height.
+    val photoSize = remember { mutableStateOf(IntSize.Zero) }
     // Create gradient overlay for the photo
     val topGradientColor = Constellation.color.bg.transparentImpactFixedFaint
     val endGradientColor = Constellation.color.bg.invisible
@@ -46,6 +54,7 @@ public fun ClippedPhotoOverlay(
     val modifier = modifier
         .wrapContentWidth()
         .clip(CurtainShape(leftEdge, rightEdge))
+        .onSizeChanged { photoSize.value = it }
     val topGradientHeightDenominator = 10
 
     // Render the photo with gradient overlay
@@ -69,13 +78,15 @@ public fun ClippedPhotoOverlay(
                 drawRect(brush, blendMode = BlendMode.Multiply)
             }
         },
+        content = content,
     )
     
     // Add the draggable curtain handle
     VerticalDraggableCurtain(
-        rightEdge,
-        leftEdge,
+        photoSize.value.height,
+        photoSize.value.width,
         dragOffset,
+        photoSize.value.height / 2,
         { onDragDeltaChanged(it) },
         onDraggedLeft,
         onDraggedRight,

@@ -199,10 +199,10 @@ private fun PagerDotsAndFeedbackButtonsRow(
             ) {
                 InfinitePageIndicator(
                     pageCount = pageCount,
-                    currentPageIndex = selectedIndex,
-                    selectedColor = Constellation.color.icon.action.heroSelected,
-                    notSelectedColor = Constellation.color.icon.action.disabled,
-                    spaceBetweenDots = Constellation.size.spacing.tighter
+                    selectedIndex = selectedIndex,
+                    activeColor = Constellation.color.icon.action.heroSelected,
+                    inactiveColor = Constellation.color.icon.action.disabled,
+                    gapSize = Constellation.size.spacing.tighter
                 )
             }
         }
@@ -227,7 +227,7 @@ private fun PagerDotsAndFeedbackButtonsRow(
 
                 FeedbackButtons(
                     feedbackButtonsState,
-                    onFeedbackButtonClick = onFeedbackButtonClick
+                    onFeedbackClicked = onFeedbackButtonClick
                 )
             }
         }

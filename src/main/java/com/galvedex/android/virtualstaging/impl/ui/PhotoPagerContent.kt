@@ -179,7 +179,7 @@ fun PhotoPagerContent(
 
                 is StagingErrorPhotoState -> {
                     StagingErrorPlaceholder(
-                        isRetryable = targetState.isRetryable,
+                        showRetry = true,
                         eventHandler = eventHandler
                     )
                 }
@@ -211,10 +211,10 @@ private fun StagedPhotoContent(
 
         // matchParentSize lets the tutorial cover the photos without changing the Box's measured
         // size.
-        AnimatedVisibility(visible = state.isEligibleForTutorial(), modifier = Modifier.matchParentSize()) {
+        AnimatedVisibility(visible = state.isEligibleForTutorial, modifier = Modifier.matchParentSize()) {
             // Dismissing reports the tutorial as displayed, which is expected to make
             // isEligibleForTutorial false and hide the overlay.
-            SwipeTutorialOverlay(onDismiss = { eventHandler(StagingEvent.OnSwipeTutorialDisplayed(state.id)) })
+            SwipeTutorialOverlay(onAnimationFinished = { eventHandler(StagingEvent.OnSwipeToRevealTutorialDisplayed) })
         }
     }
 }
@@ -290,15 +290,16 @@ private fun BoxScope.StagedPhoto(
     onDrag: (Float) -> Unit,
     eventHandler: (event: VirtualStagingEvent) -> Unit
 ) {
+    // The staged photo shows from the photo's start up to the curtain; dragging right reveals more
+    // of it.
     ClippedPhotoOverlay(
-        imageUrl = state.stagedPhotoUrl,
-        animatedOffset = animatedOffset,
-        clipWidth = clipWidth,
-        clipStart = clipStart,
-        maxDragOffset = maxDragOffset,
-        onDrag = onDrag,
-        onDragStart = { eventHandler(PhotoStateEvent.OnCurtainDragged(true)) },
-        onDragEnd = { eventHandler(PhotoStateEvent.OnCurtainDragged(false)) }
+        photoUrl = state.stagedPhotoUrl,
+        leftEdge = clipStart,
+        dragOffset = animatedOffset,
+        rightEdge = animatedOffset.coerceAtMost(clipStart + clipWidth).coerceAtMost(maxDragOffset),
+        onDragDeltaChanged = onDrag,
+        onDraggedLeft = { eventHandler(PhotoStateEvent.OnCurtainDragged(false)) },
+        onDraggedRight = { eventHandler(PhotoStateEvent.OnCurtainDragged(true)) },
     ) {
         Box(
             modifier = Modifier

@@ -4,8 +4,9 @@
 package com.galvedex.android.virtualstaging.impl.ui
 
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
 
 interface PhotoRenderer {
     @Composable
-    fun RenderPhoto(id: String, url: String, onClick: () -> Unit)
+    fun RenderPhoto(url: String, modifier: Modifier, errorContent: @Composable () -> Unit)
 }

@@ -15,10 +15,10 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 
 import com.galvedex.android.constellation.lib.compose.m3.Constellation
-import com.galvedex.android.constellation.lib.compose.m3.dropdown.ExposedDropdown
+import com.galvedex.android.constellation.lib.compose.m3.dropdown.ExposedDropdownWithCustomMenu
 import com.galvedex.android.constellation.lib.compose.m3.dropdown.StyledDropdownMenu
 import com.galvedex.android.constellation.lib.compose.m3.dropdown.StyledDropdownMenuItem
-import com.galvedex.android.constellation.lib.compose.m3.inputfield.outlinedInputFieldColors
+import com.galvedex.android.constellation.lib.compose.m3.inputfield.getOutlinedInputFieldColors
 import com.galvedex.android.virtualstaging.impl.R
 
 @Composable
@@ -54,7 +54,7 @@ fun RoomPickerDropdownMenu(
         // A request to expand is ignored while disabled, but a request to collapse always goes
         // through, so a menu that was already open can still close. A null selectedRoom shows an
         // empty field under the label.
-        ExposedDropdown(
+        ExposedDropdownWithCustomMenu(
             value = selectedRoom ?: "",
             expanded = expanded,
             onExpandedChange = { newExpanded ->
@@ -63,7 +63,7 @@ fun RoomPickerDropdownMenu(
             modifier = Modifier.padding(bottom = Constellation.size.spacing.tighter),
             label = stringResource(R.string.virtual_staging_room_picker_label),
             colors =
-                outlinedInputFieldColors().copy(
+                getOutlinedInputFieldColors().copy(
                     unfocusedIndicatorColor =
                         if (isDisabled) {
                             Constellation.color.border.muted
@@ -92,7 +92,7 @@ fun RoomPickerDropdownMenu(
                 menuItems.forEach { roomItem ->
                     StyledDropdownMenuItem(
                         text = roomItem,
-                        onItemClick = {
+                        onClick = {
                             onRoomSelected(roomItem)
                             expanded = false
                         },

@@ -27,7 +27,7 @@ import com.galvedex.android.virtualstaging.impl.ui.util.shouldUseSplitScreenLayo
 @Composable
 fun StagingOptions(
     state: VirtualStagingViewState.Success,
-    photoState: VirtualStagingPhotoState,
+    photoState: VirtualStagingPhotoState?,
     modifier: Modifier = Modifier,
     onEvent: (VirtualStagingEvent) -> Unit = {},
 ) {
@@ -49,10 +49,10 @@ fun StagingOptions(
             visible = state.selectedPhotoState.showRoomPicker,
         ) {
             RoomPickerDropdownMenu(
-                selectedRoomDisplayName = state.selectedPhotoState.selectedRoomDisplayName,
-                roomDisplayNames = state.roomPickerState.displayNames,
-                modifier = Modifier.testTag("ROOM_PICKER_TEST_TAG"),
-                isLoading = isLoading,
+                selectedRoom = state.selectedPhotoState.selectedRoomDisplayName,
+                menuItems = state.roomPickerState.displayNames,
+                menuModifier = Modifier.testTag("ROOM_PICKER_TEST_TAG"),
+                isDisabled = isLoading,
                 onRoomSelected = { onEvent(PhotoStateEvent.OnRoomSelected(it)) },
             )
         }
@@ -61,19 +61,19 @@ fun StagingOptions(
 
         if (useGrid) {
             StyleSelectorGrid(
-                mappedTileStatesList = mappedStates,
+                tilesList = mappedStates,
                 modifier = Modifier
                     .padding(bottom = Constellation.size.spacing.default)
                     .testTag("STYLES_GRID_TEST_TAG"),
-                isLoading = isLoading,
+                isDimmed = isLoading,
             )
         } else {
             StyleSelectorRow(
-                mappedTileStatesList = mappedStates,
+                tilesList = mappedStates,
                 modifier = Modifier
                     .padding(bottom = Constellation.size.spacing.default)
                     .testTag("STYLES_ROW_TEST_TAG"),
-                isLoading = isLoading,
+                isDimmed = isLoading,
             )
         }
     }
@@ -92,7 +92,7 @@ private fun ColumnScope.getMappedTileStatesList(
     onEvent: (VirtualStagingEvent) -> Unit
 ): List<@Composable () -> Unit> {
     // In row layout each tile takes a third of the window width
-    val tileWidth = pxToDp(LocalWindowInfo.current.containerSize.width / 3)
+    val tileWidth = (LocalWindowInfo.current.containerSize.width / 3).pxToDp()
     return success.styleTileStates.tileStates.map { tileState ->
         {
             Box(
@@ -102,10 +102,11 @@ private fun ColumnScope.getMappedTileStatesList(
                 // A tile's click handler is null while a photo is loading or when the tile is
                 // already the selected style, so re-tapping the current style sends no event.
                 // Regenerate is disabled only while loading.
-                tileState.StyleTile(
-                    isSelected = success.selectedPhotoState.selectedStyleDisplayName == tileState.displayName,
-                    onTileClick = (if (!isLoading && success.selectedPhotoState.selectedStyleDisplayName != tileState.displayName) { { onEvent(PhotoStateEvent.OnStyleSelected(it)) } } else null),
-                    onTileRegenerateClick = (if (isLoading) null else { { onEvent(PhotoStateEvent.OnRegenerateClicked) } })
+                StyleTile(
+                    state = tileState,
+                    selected = success.selectedPhotoState.selectedStyleDisplayName == tileState.displayName,
+                    onSelect = (if (!isLoading && success.selectedPhotoState.selectedStyleDisplayName != tileState.displayName) { { onEvent(PhotoStateEvent.OnStyleSelected(it)) } } else null),
+                    onRegenerate = (if (isLoading) null else { { onEvent(PhotoStateEvent.OnRegenerateClicked) } })
                 )
             }
         }

@@ -6,8 +6,9 @@ import com.galvedex.android.virtualstaging.impl.state.StyleTileState
 import com.galvedex.android.virtualstaging.impl.state.StyleTilesState
 import com.galvedex.android.virtualstaging.impl.state.VirtualStagingViewModelState
 import com.galvedex.android.virtualstaging.impl.state.VirtualStagingViewState
+import javax.inject.Inject
 
-class VirtualStagingViewStateMapper {
+class VirtualStagingViewStateMapper @Inject constructor() {
     fun map(virtualStagingViewModelState: VirtualStagingViewModelState): VirtualStagingViewState =
         when (virtualStagingViewModelState) {
             // Loading and Error carry no data and map one-to-one.

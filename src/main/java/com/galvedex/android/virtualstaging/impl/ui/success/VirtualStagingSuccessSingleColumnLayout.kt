@@ -37,7 +37,7 @@ internal fun VirtualStagingSuccessSingleColumnLayout(
         horizontalAlignment = Alignment.Start,
     ) {
         PhotoPager(
-            pagerState = state.pagerState,
+            vsPagerState = state.pagerState,
             selectedPhotoState = state.selectedPhotoState,
             eventHandler = eventHandler,
             modifier = if (isScreenWidthCompact()) {
@@ -46,7 +46,7 @@ internal fun VirtualStagingSuccessSingleColumnLayout(
             } else {
                 Modifier.padding(horizontal = Constellation.size.spacing.default)
             },
-            updateCurrentIndex = {
+            onPhotoIndexChanged = {
                 // Only notify about a changed photo when the index differs from the one currently shown
                 if (selectedIndex.intValue != it) {
                     // No event is sent when the index has no photo or the photo has no id, but the
