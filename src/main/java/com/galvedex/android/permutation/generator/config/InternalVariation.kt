@@ -3,4 +3,4 @@ package com.galvedex.android.permutation.generator.config
 /**
  * An internal representation of a variation.
  */
-interface InternalVariation<T> : Variation<T>
+sealed interface InternalVariation<T> : Variation<T>

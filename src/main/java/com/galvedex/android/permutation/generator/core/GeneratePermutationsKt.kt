@@ -37,9 +37,9 @@ fun <T : Any> generatePermutations(
     },
     create: (Map<String, Any?>) -> T?,
 ) = PermutationGenerator(
-    options = options,
+    options = arrayOf(*options),
     logger = logger,
-    create = create,
+    creator = create,
     describer = describer
 ).generate()
 

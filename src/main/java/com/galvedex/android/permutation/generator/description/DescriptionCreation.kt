@@ -29,7 +29,7 @@ internal fun InternalVariation<*>.getDescription(): String {
         is DateTimeVariation -> createDescription()
         is ListVariation<*> -> createDescription()
         is CustomVariation<*> -> createDescription()
-        is GeneratorVariation -> description
+        is GeneratorVariation -> description ?: value.toString()
         is EmptyVariation -> "empty"
         is NullVariation -> "null"
         is EnumVariation<*> -> value.toString()

@@ -16,7 +16,7 @@ import javax.inject.Inject
 @ContributesMultibinding(scope = AppScope::class)
 internal class ShowcaseVsxDomainBuilder @Inject constructor() : ShowcaseSecondaryDomainPartBuilder {
     override suspend fun build(
-        data: ShowcaseHDPQuery.Data,
+        data: ShowcaseHDPQuery.Data?,
         primaryDomainParts: List<DomainPart>?
     ): DomainPart? {
         // Returns null when the primary parts are null or hold no ShowcaseDomain with photos. Only
@@ -25,7 +25,7 @@ internal class ShowcaseVsxDomainBuilder @Inject constructor() : ShowcaseSecondar
             val showcaseDomain = domainParts.filterIsInstance<ShowcaseDomain>().firstOrNull()
             val mappableItemDomain = domainParts.filterIsInstance<ShowcaseMappableItemDomain>().firstOrNull()
             // Throws if the mappable item is present but not a HomeMapItem. A missing item leaves
-            // zpId and itemId null.
+            // zpId and the analytics' item null.
             val homeMapItem = mappableItemDomain?.mappableItem as HomeMapItem?
             val zpId = homeMapItem?.zpid
             val photos = showcaseDomain?.photos ?: return null
@@ -36,24 +36,24 @@ internal class ShowcaseVsxDomainBuilder @Inject constructor() : ShowcaseSecondar
                 StageablePhoto(
                     id = it.media.id,
                     url = it.media.url,
-                    vsaiRoomTypeTxt = it.media.vsaiRoomType
+                    vsaiRoomType = it.media.vsaiRoomType
                 )
             }
 
             val vsxAnalyticsDetails = VsxAnalyticsDetails(
-                itemId = homeMapItem,
-                origin = "ShowcaseHDP"
+                homeMapItem = homeMapItem,
+                analyticsEntryPoint = "ShowcaseHDP"
             )
 
             // First eligible photo that isn't the hero photo
             val initialEntryPhoto = photos.find { it.media.isVsxEligible && !it.isHeroPhoto }?.media
-            // initialPhoto is null when no eligible photo exists or every eligible photo is the
+            // representativePhoto is null when no eligible photo exists or every eligible photo is the
             // hero.
             return VsxDomain(
                 zpid = zpId,
-                stageablePhotos = stageablePhotos,
+                allStageablePhotos = stageablePhotos,
                 vsxAnalyticsDetails = vsxAnalyticsDetails,
-                initialPhoto = initialEntryPhoto
+                representativePhoto = initialEntryPhoto
             )
         }
 
