@@ -90,7 +90,7 @@ class ForSaleHdpViewModel @Inject constructor(
             // place.
             hdpRepository.observePropertyDomain().collect { propertyDomain ->
                 propertyDomain
-                    ?.takeIf { it.hdpVariant.isForSaleNonShowcaseVariant() }
+                    ?.takeIf { isForSaleNonShowcaseVariant(it.hdpVariant) }
                     ?.let { nonVacantForSalePropertyDomain ->
                         mappableItemRepository.homeMapItem?.let { homeMapItem ->
                             when {
@@ -117,6 +117,7 @@ class ForSaleHdpViewModel @Inject constructor(
                                 homeMapItem,
                                 // Existing CTA Bottom sheet state should be maintained.
                                 forSaleHdpLayoutState.value?.hdpModulesState?.ctaButtonBarState?.ctaBottomSheetState
+                                    ?: CtaBottomSheetState(),
                             )
                         }
                     }
@@ -152,7 +153,7 @@ class ForSaleHdpViewModel @Inject constructor(
                 // A route that is not consumed stays in the repository, so the next property
                 // domain emission retries it.
                 if (isConsumed) {
-                    hdpDeepLinkRepository.consumeDeepLinkRoute()
+                    hdpDeepLinkRepository.consumeDeepLink()
                 }
             }
         }
@@ -286,7 +287,7 @@ class ForSaleHdpViewModel @Inject constructor(
         // so no sheet opens.
         mutableForSaleHdpLayoutState.update { oldState ->
             oldState?.copy(
-                hdpModulesState = oldState.hdpModulesState?.let { modulesState ->
+                hdpModulesState = oldState.hdpModulesState.let { modulesState ->
                     val ctaButtonBarState = modulesState.ctaButtonBarState?.copy(
                         ctaBottomSheetState = ctaBottomSheetState,
                     )

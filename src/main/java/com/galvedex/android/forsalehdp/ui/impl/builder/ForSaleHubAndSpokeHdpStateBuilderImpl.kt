@@ -83,16 +83,16 @@ class ForSaleHubAndSpokeHdpStateBuilderImpl @Inject constructor(
         )
 
         val moduleState = HdpModulesState(
-            orderedHubListState = orderedHubListState,
-            mediaListState = mediaListState,
+            orderedModuleTypes = orderedHubListState,
+            mediaOrderedModuleTypes = mediaListState,
             ctaButtonBarState = ctaButtonBarState,
             bannerModuleType = getBannerModuleType(propertyDomain),
         )
 
         return ForSaleHdpLayoutState(
-            toolbarState = toolbarState,
-            moduleState = moduleState,
-            isHubAndSpokePage = true,
+            hdpToolbarState = toolbarState,
+            hdpModulesState = moduleState,
+            isHubAndSpoke = true,
         )
     }
 
@@ -114,18 +114,19 @@ class ForSaleHubAndSpokeHdpStateBuilderImpl @Inject constructor(
             }
 
         // The third argument is fixed to false, and the fourth is true only when the refi estimate
-        // carries a total monthly cost.
+        // carries a total monthly cost; the banner animates in and is always shown.
         val refiInfoState = refiInfoStateBuilder.create(
             refiEstimateDomain,
             personalizedPaymentDomain,
             false,
             refiEstimateDomain?.affordabilityEstimate?.totalMonthlyCost != null,
             refiEstimateDomain?.affordabilityEstimate?.showMortgageChip,
+            true,
         )
 
         if (refiInfoState != null) {
             return refiInfoBannerModuleFactory.create(
-                state = refiInfoState.copy(isCollapsed = false),
+                state = refiInfoState.copy(shouldShowRefiBanner = true),
             )
         }
 

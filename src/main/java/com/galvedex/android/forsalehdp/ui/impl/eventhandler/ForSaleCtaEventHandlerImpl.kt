@@ -1,7 +1,7 @@
 package com.galvedex.android.forsalehdp.ui.impl.eventhandler
 
 import com.squareup.anvil.annotations.ContributesBinding
-import com.galvedex.android.cta.provider.usecase.navigation.LaunchTourManagementHdpNavigationState
+import com.galvedex.android.cta.provider.usecase.LaunchTourManagementHdpNavigationState
 import com.galvedex.android.ctaprovider.CtaButton
 import com.galvedex.android.ctaprovider.monitoring.toMonitoringLabel
 import com.galvedex.android.forsalehdp.ui.eventhandler.ForSaleCtaEventHandler
@@ -36,8 +36,8 @@ class ForSaleCtaEventHandlerImpl @Inject constructor(
         return fshdpCtaNavigationUseCase.handleCtaNavigationEvent(
             activity = event.activity,
             ctaButton = event.button,
-            propertyId = event.zpid,
-            onNavigationCompleted = { ctaButton, mapUrl ->
+            zpid = event.zpid,
+            continuation = { ctaButton, mapUrl ->
                 when (ctaButton) {
                     is CtaButton.TourContactButton -> {
                         // The tour form takes its title and tour type from the button and the map
@@ -45,10 +45,10 @@ class ForSaleCtaEventHandlerImpl @Inject constructor(
                         hdpViewModelEventUseCase.addNavigationState(
                             LaunchTourForm(
                                 tourFormEntryState = TourFormEntryState(
-                                    propertyId = event.zpid,
+                                    zpid = event.zpid,
                                     tourContactFormRenderData = event.tourContactFormRenderData,
-                                    mapUrl = mapUrl,
-                                    ctaButtonTitle = ctaButton.title,
+                                    webTourFormUrl = mapUrl,
+                                    webTourFormTitle = ctaButton.title,
                                     saleStatus = event.saleStatus,
                                     tourType = ctaButton.tourType,
                                 ),
@@ -71,9 +71,9 @@ class ForSaleCtaEventHandlerImpl @Inject constructor(
                             LaunchContactAgentForm(
                                 contactFormEntryState = ContactFormEntryState(
                                     contactFormLocation = ContactFormLocation.HDP_MAIN_CTA,
-                                    mapUrl = mapUrl,
+                                    contactFormUrl = mapUrl,
                                     tourContactFormRenderData = event.tourContactFormRenderData,
-                                    propertyId = event.zpid,
+                                    zpid = event.zpid,
                                 ),
                             ),
                         )

@@ -95,9 +95,9 @@ class ForSaleHdpEventHandlerImpl @Inject constructor(
         // Tracked after either launch path, so the click is recorded whether the media viewer or
         // the fullscreen gallery opened.
         hdpAnalyticsUseCase.trackHDPClickOnMLSMedia(
-            mappableItemRepository.mappableItem,
+            mappableItemRepository.mappableItem ?: return,
             hdpRepository.propertyDomain,
-            propertyTagsUseCase.getPropertyTags(mappableItemRepository.mappableItem),
+            propertyTagsUseCase.getPropertyTags(mappableItemRepository.mappableItem ?: return),
         )
     }
 

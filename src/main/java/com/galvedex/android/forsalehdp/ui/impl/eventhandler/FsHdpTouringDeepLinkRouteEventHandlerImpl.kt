@@ -68,7 +68,7 @@ public class FsHdpTouringDeepLinkRouteEventHandlerImpl @Inject constructor(
 
         tourTelemetry.logErrorEvent(
             "hdpDeepLinkingUriParamFailure",
-            HashMap<String, String>().apply { put("cfe-deeplink-source-url", deepLinkRoute.toString()) },
+            HashMap<String, Any>().apply { put("cfe-deeplink-source-url", deepLinkRoute.toString()) },
             ZgTourTelemetryErrorType.HDP_DEEP_LINK_ERROR,
             ZgTourTelemetryErrorReason.HDP_DEEP_LINK_FAILURE
         )
@@ -104,17 +104,17 @@ public class FsHdpTouringDeepLinkRouteEventHandlerImpl @Inject constructor(
             LaunchTourForm(
                 tourFormEntryState = TourFormEntryState(
                     propertyId,
-                    contactFormRenderDataApi.getTourContactFormRenderData(
-                        contactFormRenderDataDomain?.contactFormRenderInternalData
-                    ),
+                    with(contactFormRenderDataApi) {
+                        contactFormRenderDataDomain?.contactFormRenderInternalData.getTourContactFormRenderData()
+                    },
                     buildContactFormUrl(deepLinkRoute, propertyId, true),
                     null,
                     saleStatus,
                     propertyDomain.tourType
                 ),
-                location = ContactFormLocation.DIRECT_LINK,
-                tourTelemetryIngress = TourTelemetryIngress.HDP_DEEP_LINK,
-                path = deepLinkRoute.toString()
+                contactFormLocation = ContactFormLocation.DIRECT_LINK,
+                ingress = TourTelemetryIngress.HDP_DEEP_LINK,
+                referralUrl = deepLinkRoute.toString()
             )
         )
         // Success is logged only after the navigation state has been added.
@@ -135,14 +135,14 @@ public class FsHdpTouringDeepLinkRouteEventHandlerImpl @Inject constructor(
         hdpViewModelEventUseCase.addNavigationState(
             LaunchContactAgentForm(
                 contactFormEntryState = ContactFormEntryState(
-                    location = ContactFormLocation.DIRECT_LINK,
-                    fallbackContactFormUrl = buildContactFormUrl(deepLinkRoute, propertyId, false),
-                    tourContactFormRenderData = contactFormRenderDataApi.getTourContactFormRenderData(
+                    contactFormLocation = ContactFormLocation.DIRECT_LINK,
+                    contactFormUrl = buildContactFormUrl(deepLinkRoute, propertyId, false),
+                    tourContactFormRenderData = with(contactFormRenderDataApi) {
                         when (val result = propertyDomain.domainPartResults[defaultIdentifier(ContactFormRenderDataDomain::class)]) {
                             is DomainPartResult.Success -> result.domainPart as? ContactFormRenderDataDomain
                             is DomainPartResult.Loading, is DomainPartResult.Error, null -> null
-                        }?.contactFormRenderInternalData
-                    ),
+                        }?.contactFormRenderInternalData.getTourContactFormRenderData()
+                    },
                     zpid = propertyId
                 )
             )
@@ -196,7 +196,7 @@ public class FsHdpTouringDeepLinkRouteEventHandlerImpl @Inject constructor(
                 ?:run {
                     tourTelemetry.logErrorEvent(
                         "forSaleDeepLinkingZpidExtractionFailure",
-                        HashMap<String, String>().apply { put("cfe-deeplink-source-url", deepLinkRoute.toString()) },
+                        HashMap<String, Any>().apply { put("cfe-deeplink-source-url", deepLinkRoute.toString()) },
                         ZgTourTelemetryErrorType.FOR_SALE_DEEP_LINK_ERROR,
                         ZgTourTelemetryErrorReason.FOR_SALE_DEEP_LINK_FAILURE
                     )
@@ -213,7 +213,7 @@ public class FsHdpTouringDeepLinkRouteEventHandlerImpl @Inject constructor(
         (mappableItemRepository.mappableItem as? HomeMapItem)?.saleStatus ?: run {
             tourTelemetry.logErrorEvent(
                 "forSaleDeepLinkingSaleStatusExtractionFailure",
-                HashMap<String, String>().apply { put("cfe-deeplink-source-url", deepLinkRoute.toString()) },
+                HashMap<String, Any>().apply { put("cfe-deeplink-source-url", deepLinkRoute.toString()) },
                 ZgTourTelemetryErrorType.FOR_SALE_DEEP_LINK_ERROR,
                 ZgTourTelemetryErrorReason.FOR_SALE_DEEP_LINK_FAILURE
             )
