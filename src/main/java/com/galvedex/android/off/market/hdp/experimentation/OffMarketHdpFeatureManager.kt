@@ -13,4 +13,10 @@ interface OffMarketHdpFeatureManager {
     suspend fun isVisualRefreshEnabled(): Boolean
     suspend fun isContextualIngressEnabled(isRecentlySold: Boolean): Boolean
     suspend fun isSellabilityEnabled(): Boolean
+    /**
+     * Whether the page reads its analytics and favorite data from the property domain (the GraphQL data) rather
+     * than the legacy home details; read without suspending.
+     */
+    fun isGdpMigrationEnabled(): Boolean
+    suspend fun isClaimsDiscoveryCtaEnabled(): Boolean
 }

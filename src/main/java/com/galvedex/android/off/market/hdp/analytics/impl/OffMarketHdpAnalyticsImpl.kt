@@ -23,7 +23,7 @@ public class OffMarketHdpAnalyticsImpl @Inject constructor(
     private val telemetry: Telemetry,
     private val propertyInfoHelper: PropertyInfoHelper) : OffMarketHdpAnalytics
 {
-    override fun trackClickstreamOnEditHomeFacts(homeMapItem: HomeMapItem?) {
+    override fun trackClickstreamOnEditHomeFacts(homeMapItem: HomeMapItem) {
         val clickstream = Clickstream.Builder()
             .envelope(OffMarketEnvelopeInfo.EDIT_HOME_FACTS.block)
             .clickstreamTrigger(OffMarketClickstreamTriggerInfo.OMHDP_EDIT_HOME_FACTS.getBlock())
@@ -35,7 +35,7 @@ public class OffMarketHdpAnalyticsImpl @Inject constructor(
 
     override fun trackListingTransparencyCtaEvent(
         listingTransparencyCTAType: ListingTransparencyCtaType,
-        homeMapItem: HomeMapItem?,
+        homeMapItem: HomeMapItem,
         ctaLocation: CtaLocation) {
         // The trigger depends on both CTA type and location. Envelope and semantic are the same
         // for all six combinations.
@@ -50,7 +50,7 @@ public class OffMarketHdpAnalyticsImpl @Inject constructor(
 
     // Uses the caller's propertyInfo rather than building one from homeMapItem. The clickstream
     // and the category/action event are sent together in one trackEvent call.
-    override fun trackShareStarted(propertyInfo: PropertyInformation?, homeMapItem: HomeMapItem) {
+    override fun trackShareStarted(propertyInfo: PropertyInformation, homeMapItem: HomeMapItem) {
         // Clickstream
         val clickstream = Clickstream.Builder()
             .envelope(OffMarketEnvelopeInfo.SHARE_HOME_STARTED.block)
@@ -65,16 +65,16 @@ public class OffMarketHdpAnalyticsImpl @Inject constructor(
             action = "Share",
             label = "Share Sheet Open",
             value = 0,
-            customDimensions = homeMapItem.getAnalyticsCustomDimensions(true),
-            clickstream = clickstream,
+            customVariableMap = homeMapItem.getAnalyticsCustomDimensions(true),
+            newLane = clickstream,
         )
     }
 
 
-    override fun trackDualCtasDisplay(type: UpsellType?, homeMapItem: HomeMapItem?) {
+    override fun trackDualCtasDisplay(type: UpsellType, homeMapItem: HomeMapItem) {
         val data = extractUpsellVariantAndSurface(type)
-        // A null surface marks an UpsellType that is neither Miso nor MisoShowcase, including
-        // null. Such types send no event.
+        // A null surface marks an UpsellType that is neither Miso nor MisoShowcase. Such types
+        // send no event.
         val appSurfaceId = data.first ?: return
         val variant = data.second
 
@@ -91,7 +91,7 @@ public class OffMarketHdpAnalyticsImpl @Inject constructor(
 
     // Same surface and variant rules as trackDualCtasDisplay. Only the envelope, trigger and
     // semantic blocks differ.
-    override fun trackDualCtasClick(type: UpsellType?, homeMapItem: HomeMapItem?) {
+    override fun trackDualCtasClick(type: UpsellType, homeMapItem: HomeMapItem) {
         val data = extractUpsellVariantAndSurface(type)
         val appSurfaceId = data.first ?: return
         val variant = data.second
@@ -107,7 +107,7 @@ public class OffMarketHdpAnalyticsImpl @Inject constructor(
         analyticsInterface.trackEvent(clickstream)
     }
 
-    override fun trackDualCtasDisplayDatadog(type: UpsellType?, homeMapItem: HomeMapItem?) {
+    override fun trackDualCtasDisplayDatadog(type: UpsellType, homeMapItem: HomeMapItem) {
         val data = extractUpsellVariantAndSurface(type)
         val appSurfaceId = data.first ?: return
         val variant = data.second
@@ -122,7 +122,7 @@ public class OffMarketHdpAnalyticsImpl @Inject constructor(
         )
     }
 
-    override fun trackDualCtasClickDatadog(type: UpsellType?, homeMapItem: HomeMapItem?) {
+    override fun trackDualCtasClickDatadog(type: UpsellType, homeMapItem: HomeMapItem) {
         val data = extractUpsellVariantAndSurface(type)
         val appSurfaceId = data.first ?: return
         val variant = data.second

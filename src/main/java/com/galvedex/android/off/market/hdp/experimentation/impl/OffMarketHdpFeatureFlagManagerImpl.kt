@@ -31,6 +31,10 @@ class OffMarketHdpFeatureFlagManagerImpl @Inject constructor(
         featureFlagManager.getFeatureFlag(OffMarketHdpFeatureFlags.SELLER_OMHDP_VR_EXP)
     override suspend fun isSellabilityEnabled(): Boolean =
         featureFlagManager.getFeatureFlag(OffMarketHdpFeatureFlags.SELLABILITY_EXP)
+    override fun isGdpMigrationEnabled(): Boolean =
+        featureFlagManager.getFeatureFlagUnsafe(OffMarketHdpFeatureFlags.SELLER_OMHDP_GDP_MIGRATION) == true
+    override suspend fun isClaimsDiscoveryCtaEnabled(): Boolean =
+        featureFlagManager.getFeatureFlag(OffMarketHdpFeatureFlags.CLAIMS_DISCOVERY_OMHDP_CTA_FEAT)
 
     /**
      * These two per-page helpers are not on the interface and are reachable only through this

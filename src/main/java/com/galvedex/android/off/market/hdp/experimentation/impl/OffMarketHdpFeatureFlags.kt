@@ -15,6 +15,8 @@ enum class OffMarketHdpFeatureFlags : BooleanFeatureFlag {
     SELLABILITY_EXP,
     OMHDP_CONTEXTUAL_INGRESS,
     RSHDP_CONTEXTUAL_INGRESS,
+    SELLER_OMHDP_GDP_MIGRATION,
+    CLAIMS_DISCOVERY_OMHDP_CTA_FEAT,
     ;
 
     override val trialName: String

@@ -13,6 +13,9 @@ import com.squareup.anvil.annotations.ContributesBinding
 import com.zg.android.monitoring.Telemetry
 import com.galvedex.android.analytics.ZillowAnalyticsInterface
 import com.galvedex.android.anvil.AppScope
+import com.galvedex.android.off.market.hdp.analytics.impl.OffMarketClickstreamTriggerInfo
+import com.galvedex.android.off.market.hdp.analytics.impl.OffMarketEnvelopeInfo
+import com.galvedex.android.off.market.hdp.analytics.impl.OffMarketSemanticInfo
 import com.galvedex.android.off.market.hdp.analytics.pub.CtaLocation
 import com.galvedex.android.off.market.hdp.analytics.pub.ListingTransparencyCtaType
 import com.galvedex.android.off.market.hdp.android.pub.analytics.OffMarketHdpAnalytics
@@ -37,9 +40,8 @@ class OffMarketHdpAnalyticsImpl
         private val analyticsInterface: ZillowAnalyticsInterface,
         private val telemetry: Telemetry,
     ) : OffMarketHdpAnalytics {
-        // A null homeMapItem is still passed to PropertyInfo.getBlock, so the event is always sent
-        // whatever that block then holds.
-        override fun trackClickstreamOnEditHomeFacts(homeMapItem: HomeMapItem?) {
+        // The event is always sent, whatever property block PropertyInfo.getBlock yields.
+        override fun trackClickstreamOnEditHomeFacts(homeMapItem: HomeMapItem) {
             analyticsInterface.trackEvent(
                 Clickstream
                     .Builder()
@@ -56,7 +58,7 @@ class OffMarketHdpAnalyticsImpl
         // changes, and it is chosen from the CTA type and the place where the CTA was shown.
         override fun trackListingTransparencyCtaEvent(
             listingTransparencyCTAType: ListingTransparencyCtaType,
-            homeMapItem: HomeMapItem?,
+            homeMapItem: HomeMapItem,
             ctaLocation: CtaLocation,
         ) {
             analyticsInterface.trackEvent(
@@ -74,7 +76,7 @@ class OffMarketHdpAnalyticsImpl
         // Unlike the other methods, the property block comes from the caller's propertyInfo rather
         // than from homeMapItem, which is non-null here because it supplies the custom dimensions.
         override fun trackShareStarted(
-            propertyInfo: PropertyInformation?,
+            propertyInfo: PropertyInformation,
             homeMapItem: HomeMapItem,
         ) {
             val clickstream =
@@ -100,12 +102,12 @@ class OffMarketHdpAnalyticsImpl
         }
 
         override fun trackDualCtasDisplay(
-            type: UpsellType?,
-            homeMapItem: HomeMapItem?,
+            type: UpsellType,
+            homeMapItem: HomeMapItem,
         ) {
             // For UpsellType.Miso this yields its appSurfaceId with "cash-offer". For MisoShowcase
-            // it yields "showcase-sell-for-more". For null or any other type it yields null and an
-            // empty string.
+            // it yields "showcase-sell-for-more". For any other type it yields null and an empty
+            // string.
             val (surface, variant) = extractUpsellVariantAndSurface(type)
             // Returning here drops the event for types that are not upsells, and it also
             // smart-casts surface to non-null for getMisoUpsellBlock below.
@@ -126,8 +128,8 @@ class OffMarketHdpAnalyticsImpl
         // Mirrors trackDualCtasDisplay with the click envelope, trigger and semantic, and the same
         // early return skips types that are not upsells.
         override fun trackDualCtasClick(
-            type: UpsellType?,
-            homeMapItem: HomeMapItem?,
+            type: UpsellType,
+            homeMapItem: HomeMapItem,
         ) {
             val (surface, variant) = extractUpsellVariantAndSurface(type)
             if (surface == null) return
@@ -148,8 +150,8 @@ class OffMarketHdpAnalyticsImpl
         // DualCTA.Display. Neither method calls the other, so a caller that wants both must call
         // both.
         override fun trackDualCtasDisplayDatadog(
-            type: UpsellType?,
-            homeMapItem: HomeMapItem?,
+            type: UpsellType,
+            homeMapItem: HomeMapItem,
         ) {
             val (surface, variant) = extractUpsellVariantAndSurface(type)
             if (surface == null) return
@@ -163,8 +165,8 @@ class OffMarketHdpAnalyticsImpl
         // Telemetry counterpart of trackDualCtasClick, sent as DualCTA.Click with the same payload
         // as the display event.
         override fun trackDualCtasClickDatadog(
-            type: UpsellType?,
-            homeMapItem: HomeMapItem?,
+            type: UpsellType,
+            homeMapItem: HomeMapItem,
         ) {
             val (surface, variant) = extractUpsellVariantAndSurface(type)
             if (surface == null) return

@@ -5,6 +5,9 @@
  */
 package com.galvedex.android.off.market.hdp.android.pub.analytics
 
+import com.galvedex.android.off.market.hdp.analytics.pub.CtaLocation
+import com.galvedex.android.off.market.hdp.analytics.pub.ListingTransparencyCtaType
+
 import com.galvedex.android.ui.base.mappable.home.HomeMapItem
 import com.galvedex.android.upsell.provider.pub.data.UpsellType
 import com.galvedex.android.zganalytics.schema.v2.PropertyInformation
