@@ -142,4 +142,21 @@ public class ZillowUrlUtil {
 
         return null;
     }
+
+    /**
+     * The claiming page that releases the user's verified claim on a home (the edit-home-facts page's sibling).
+     */
+    public static String getReleaseVerifiedClaimedHomeUrl(String zillowNetworkHost, int zpid) {
+        try {
+            return String.format(
+                    Locale.getDefault(),
+                    "%s/claiming/ReleaseClaim.htm?zpid=%d&mobile=true&fromapp=android",
+                    zillowNetworkHost,
+                    zpid);
+        } catch (IllegalFormatException e) {
+            ZLog.error("Illegal string format create URL for releasing a claimed home.");
+        }
+
+        return null;
+    }
 }

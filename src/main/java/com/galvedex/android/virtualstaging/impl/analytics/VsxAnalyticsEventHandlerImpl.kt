@@ -9,13 +9,15 @@ import com.galvedex.android.virtualstaging.event.VsxAnalyticsEvent
 import com.galvedex.android.virtualstaging.impl.analytics.datablocks.VirtualStagingEnvelopeInfo
 import com.galvedex.android.virtualstaging.impl.analytics.datablocks.VirtualStagingSemanticInfo
 import com.galvedex.android.virtualstaging.impl.analytics.datablocks.VirtualStagingTriggerInfo
+import dagger.multibindings.StringKey
 import javax.inject.Inject
 
 /**
- * Registered as one of possibly several VsxAnalyticsEventHandler bindings in AppScope, so other
- * handlers may receive the same events.
+ * One of the VsxAnalyticsEventHandler bindings in AppScope, keyed by the analytics entry point it serves: the
+ * showcase page's ("ShowcaseHDP", the entry point its staging details name).
  */
 @ContributesMultibinding(scope = AppScope::class)
+@StringKey("ShowcaseHDP")
 internal class VsxAnalyticsEventHandlerImpl @Inject constructor(
     private val recorder: ShowcaseAnalyticsRecorder,
     private val analyticsDetailsMapper: VsxToShowcaseAnalyticsDetailsMapper,

@@ -50,6 +50,7 @@ fun VowMediaStreamItem(
                     // Every tap reports index 1, whatever tile sits under it.
                     eventHandler(
                         OnMediaImageClick(
+                            url = "",
                             index = 1,
                         ),
                     )

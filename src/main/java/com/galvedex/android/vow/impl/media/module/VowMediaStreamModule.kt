@@ -33,7 +33,7 @@ data class VowMediaStreamModule(
             modifier = modifier,
             state = stateBuilderProvider(LocalConfiguration.current.orientation),
             eventHandler = eventHandler,
-            margin = margin
+            bottomPadding = margin
         )
     }
 

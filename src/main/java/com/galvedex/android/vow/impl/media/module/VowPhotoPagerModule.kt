@@ -1,6 +1,6 @@
 /*
  * Adapts a VOW media stream item state into a photo-pager module. It draws VowMediaStreamItem with
- * the caller's modifier and zero horizontal padding around the indicator.
+ * the caller's modifier and no bottom padding; the pager takes no taps on it.
  */
 package com.galvedex.android.vow.impl.media.module
 
@@ -20,7 +20,8 @@ class VowPhotoPagerModule(
         VowMediaStreamItem(
             modifier = modifier,
             state = state,
-            indicatorHorizontalPadding = 0.dp
+            eventHandler = {},
+            bottomPadding = 0.dp
         )
     }
 }

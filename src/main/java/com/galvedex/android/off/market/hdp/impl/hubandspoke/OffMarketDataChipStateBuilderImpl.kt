@@ -60,8 +60,8 @@ class OffMarketDataChipStateBuilderImpl @Inject constructor(
         }
         return SaleStatusAndMoreState(
             saleStatusState = SaleStatusState(
-                saleStatusIconResId = getSaleStatusIconResId(propertyDomain),
-                saleStatusValue = getSaleStatusText(homeDomain, dataChipDomain)
+                bitmapResource = getSaleStatusIconResId(propertyDomain),
+                saleStatusText = getSaleStatusText(homeDomain, dataChipDomain)
             )
         )
     }
@@ -75,11 +75,11 @@ class OffMarketDataChipStateBuilderImpl @Inject constructor(
             is DomainPartResult.Success -> result.domainPart as? HomeDomain
             is DomainPartResult.Loading, is DomainPartResult.Error, null -> null
         }
-        // Sold and recently sold get yellow. Every other status, or no loaded home domain, gets
-        // gray.
+        // Sold and recently sold get the sold home marker. Every other status, or no loaded home
+        // domain, gets the off-market (Zestimate) marker.
         return when (homeDomain?.saleStatus) {
-            SaleStatus.RECENTLY_SOLD, SaleStatus.SOLD -> constellationR.color.yellow_200
-            else -> constellationR.color.gray_400
+            SaleStatus.RECENTLY_SOLD, SaleStatus.SOLD -> constellationR.drawable.listcard_home_sold_tiny
+            else -> constellationR.drawable.listcard_home_zestimate_tiny
         }
     }
 

@@ -45,7 +45,7 @@ class OffMarketHdpWebViewStateBuilder @Inject constructor(
         return HdpWebViewState(
             defaultHdpWebViewUrlBuilder.buildUrl(
                 propertyDomain = propertyDomain,
-                builder = getWebViewModuleUriBuilder()
+                webViewModuleUriBuilder = getWebViewModuleUriBuilder()
             ),
             emptyList(),
             stickyParameters,
@@ -60,7 +60,7 @@ class OffMarketHdpWebViewStateBuilder @Inject constructor(
                     }
                 }
             ),
-            useLatestGoogleMapRenderer = googleMapsRendererUseCase.isLatestGoogleMapRenderer()
+            isLatestRenderer = googleMapsRendererUseCase.isLatestGoogleMapRenderer()
         )
     }
 

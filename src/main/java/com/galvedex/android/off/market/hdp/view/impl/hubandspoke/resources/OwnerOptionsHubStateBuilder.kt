@@ -56,13 +56,13 @@ class OwnerOptionsHubStateBuilder @Inject constructor(
         ctaTextResourceId = R.string.refinance_and_save_cta_text,
         ctaUrl = ownerOptionsUrlProvider.getRefinanceOwnerOptionsUrl(
             zpid = homeMapItem.zpid,
-            monthlyPayment = getMonthlyPayment(propertyDomain)
+            price = getMonthlyPayment(propertyDomain)
         ),
         ownerOptionsDescriptionData = OwnerOptionsDescriptionData(
-            labelRes = R.string.refinance_and_save_description,
-            priceFormatRes = R.string.refinance_and_save_price,
-            monthlyPaymentSuffixRes = R.string.monthly_payment_suffix,
-            monthlyPaymentPrice = getMonthlyPayment(propertyDomain)
+            descriptionResourceId = R.string.refinance_and_save_description,
+            priceTextPrefixResourceId = R.string.refinance_and_save_price,
+            priceTextSuffixResourceId = R.string.monthly_payment_suffix,
+            price = getMonthlyPayment(propertyDomain)
         )
     )
 
@@ -101,7 +101,7 @@ class OwnerOptionsHubStateBuilder @Inject constructor(
         val interestRate = affordabilityDomain?.interestRates?.get(LoanType.THIRTY_YEAR_FIXED) ?: 6.25
         // Assumes 20% down over 360 months. The result is truncated to a whole number.
         return MortgagePaymentCalculator.monthlyPaymentForHomePrice(
-            monthlyPayment,
+            monthlyPayment.toDouble(),
             20.0, // down payment percentage
             30 * 12.0, // loan term in months (30 years)
             interestRate
@@ -120,10 +120,10 @@ class OwnerOptionsHubStateBuilder @Inject constructor(
         ctaTextResourceId = R.string.list_your_home_for_rent_cta_text,
         ctaUrl = ownerOptionsUrlProvider.getHomeForRentOwnerOptionsUrl(),
         ownerOptionsDescriptionData = OwnerOptionsDescriptionData(
-            labelRes = R.string.list_your_home_for_rent_description,
-            priceFormatRes = R.string.list_your_home_for_rent_price,
-            monthlyPaymentSuffixRes = R.string.monthly_payment_suffix,
-            monthlyPaymentPrice = homeMapItem.home.rentZestimate // TODO: Zestimate vs. get price from rental comps?
+            descriptionResourceId = R.string.list_your_home_for_rent_description,
+            priceTextPrefixResourceId = R.string.list_your_home_for_rent_price,
+            priceTextSuffixResourceId = R.string.monthly_payment_suffix,
+            price = homeMapItem.home.rentZestimate // TODO: Zestimate vs. get price from rental comps?
         )
     )
 

@@ -40,29 +40,29 @@ class WaysToSellHubBuilder @Inject constructor(
         return listOf(
             WaysToSellData(
                 titleResourceId = R.string.work_with_zillow_agent_title,
-                iconResId = ConstellationR.drawable.ic_cn_detail_trophy,
+                iconResourceId = ConstellationR.drawable.ic_cn_detail_trophy,
                 descriptionResourceId = R.string.work_with_zillow_agent_description,
                 ctaTextResourceId = R.string.work_with_zillow_agent_cta,
                 ctaUrl = waysToSellUrlProvider.getWorkWithAnAgentUrl(),
                 upsellType = upsellType,
-                partnerAgentLoggingRfrrId = "omhdp_android_ways-to-sell_partner-agent-cta",
-                listingTransparencyCtaType = ListingTransparencyCtaType.PARTNER_AGENT_CTA
+                trackingToken = "omhdp_android_ways-to-sell_partner-agent-cta",
+                ctaType = ListingTransparencyCtaType.PARTNER_AGENT_CTA
             ),
             WaysToSellData(
                 titleResourceId = R.string.list_with_own_agent_title,
-                iconResId = ConstellationR.drawable.ic_cn_detail_for_sale,
+                iconResourceId = ConstellationR.drawable.ic_cn_detail_for_sale,
                 descriptionResourceId = R.string.list_with_own_agent_description,
                 ctaTextResourceId = R.string.list_with_own_agent_cta,
                 ctaUrl = waysToSellUrlProvider.getListWithOwnAgentUrl(),
-                listingTransparencyCtaType = ListingTransparencyCtaType.SELL_YOUR_OWN_CTA
+                ctaType = ListingTransparencyCtaType.SELL_YOUR_OWN_CTA
             ),
             WaysToSellData(
                 titleResourceId = R.string.sell_it_yourself_title,
-                iconResId = ConstellationR.drawable.ic_cn_detail_handshake,
+                iconResourceId = ConstellationR.drawable.ic_cn_detail_handshake,
                 descriptionResourceId = R.string.sell_it_yourself_updated_description,
                 ctaTextResourceId = R.string.sell_it_yourself_cta,
                 ctaUrl = waysToSellUrlProvider.getSellItYourselfUrl(isListingTransparencyEnabled = true),
-                listingTransparencyCtaType = ListingTransparencyCtaType.SELL_YOUR_SELF_CTA
+                ctaType = ListingTransparencyCtaType.SELL_YOUR_SELF_CTA
             )
         )
     }
