@@ -9,6 +9,6 @@ interface BdpCostsAndFeesDomainBuilder {
    */
   fun convertToDomain(
     data: BuildingCostsAndFeesFragment,
-    linksData: BdpRentalLinksFragment,
+    linksData: BdpRentalLinksFragment?,
   ): BdpCostsAndFeesDomain
 }

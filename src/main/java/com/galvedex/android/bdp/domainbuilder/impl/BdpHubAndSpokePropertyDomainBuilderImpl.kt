@@ -175,7 +175,7 @@ class BdpHubAndSpokePropertyDomainBuilderImpl @Inject constructor(
         // facts and features result with no groups is treated as absent.
         val factsAndFeaturesDomain = data.buildingHubAndSpokeFactsAndFeaturesFragment
             ?.let { bdpFactsAndFeaturesDomainBuilder.convertToDomain(it) }
-            ?.takeUnless { it.groups.isEmpty() }
+            ?.takeUnless { it.groups.isNullOrEmpty() }
         val viewerInfo = viewerData?.rentalViewerInfoFragment
         // early return if domain is not in the state to be mutated
         return if (propertyDomain != null) {
@@ -221,17 +221,17 @@ class BdpHubAndSpokePropertyDomainBuilderImpl @Inject constructor(
                     bdpListingAttributionDomainBuilder.convertToDomain(
                         it,
                         viewerData?.bdpViewerInfoFragment,
-                        isRltvOwnedBuilding = building?.isPinnacleExperience == true
+                        isPinnacleExperience = building?.isPinnacleExperience == true
                     )
                 },
                 if (propertyData?.hdpNeighborhoodFragment != null && buildingMapItem != null) {
-                    // The neighborhood needs both the fragment and the map item. Nickname and
-                    // address are always passed as null here.
+                    // The neighborhood needs both the fragment and the map item. The community
+                    // fragment and the contact form data are always passed as null here.
                     buildingNeighborhoodDomainBuilder.convertToDomain(
                         propertyData.hdpNeighborhoodFragment,
                         buildingMapItem,
-                        buildingNickname = null,
-                        buildingActualAddress = null
+                        communityFragment = null,
+                        cfrd = null
                     )
                 } else {
                     null
@@ -248,7 +248,7 @@ class BdpHubAndSpokePropertyDomainBuilderImpl @Inject constructor(
                 rcfsData?.let {
                     buildingContactFormDomainBuilder.convertToDomain(
                         rcfsData,
-                        buildingEliseAiFragment = propertyData?.buildingEliseAiFragment
+                        eliseAiFragment = propertyData?.buildingEliseAiFragment
                     )
                 },
                 mostRecentContact?.mostRecentContactFragment?.let {
@@ -301,7 +301,7 @@ class BdpHubAndSpokePropertyDomainBuilderImpl @Inject constructor(
             buildingCtaDomainBuilder.convertToDomain(
                 buildingCtaFragment = data.buildingCtaFragment,
                 viewerInfoFragment = viewerData?.bdpViewerInfoFragment,
-                isLowTierMarket = buildingDomain.isLowTierMarket()
+                isLowTierMarket = buildingDomain.isLowTierMarket
             )
         ).copy(
             isFavorite = data.buildingInfoDataFragment.isSavedByCurrentSignedInUser == true
@@ -318,7 +318,7 @@ class BdpHubAndSpokePropertyDomainBuilderImpl @Inject constructor(
             propertyDomain.copyWith(
                 floorPlanData.building?.buildingFloorPlanFragment?.let {
                     bdpUnitInfoDomainBuilder.convertToDomain(
-                        fragment = it
+                        floorPlanFragment = it
                     )
                 }
             )
@@ -365,10 +365,9 @@ class BdpHubAndSpokePropertyDomainBuilderImpl @Inject constructor(
         // The loading flag and the listed parts use different keys, so the two maps merge without
         // either overriding the other.
         return PropertyDomain(
-            variant = HdpVariant.ForRentBDP,
-            domainPartResults = asDomainResultsMap(
-                listOf(HdpIsLoadingDomain(isLoading = true))
-            ) + asDomainLoadingResultsMap(domains = defaultBuildingLoadingDomains)
+            hdpVariant = HdpVariant.ForRentBDP,
+            domainPartResults = listOf(HdpIsLoadingDomain(isLoading = true)).asDomainResultsMap() +
+                defaultBuildingLoadingDomains.asDomainLoadingResultsMap()
         )
     }
 }

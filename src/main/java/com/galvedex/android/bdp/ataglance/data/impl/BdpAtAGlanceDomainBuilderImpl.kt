@@ -18,31 +18,31 @@ class BdpAtAGlanceDomainBuilderImpl @Inject constructor(
 ) : BdpAtAGlanceDomainBuilder {
     /**
      * Null lists become empty, and null entries or values a converter maps to null are dropped.
-     * hasLaundry is false when attributes are missing.
+     * hasSharedLaundry is false when attributes are missing.
      */
     override fun convertToDomain(data: BuildingAtAGlanceFragment) = BdpAtAGlanceDomain(
         isBuildToRent = data.communitySubType == CommunitySubType.BUILD_TO_RENT,
         homeTypes = data.homeTypes?.filterNotNull().orEmpty(),
         bedRange = bdpBedRangeBuilder.build(data),
-        hasLaundry = data.buildingAttributes?.hasSharedLaundry == true,
+        hasSharedLaundry = data.buildingAttributes?.hasSharedLaundry == true,
         airConditioningType = bdpAirConditioningTypeBuilder.convert(data.buildingAttributes?.airConditioning),
-        appliances = data.buildingAttributes?.appliances?.mapNotNull {
+        applianceList = data.buildingAttributes?.appliances?.mapNotNull {
             bdpApplianceTypeBuilder.convert(it)
         }.orEmpty(),
-        parkingTypes = data.buildingAttributes?.parkingTypes?.mapNotNull {
+        parkingTypeList = data.buildingAttributes?.parkingTypes?.mapNotNull {
             bdpParkingTypeBuilder.convert(it)
         }.orEmpty(),
-        paidParkingTypes = data.buildingAttributes?.detailedParkingPolicies?.mapNotNull {
+        detailedParkingTypeList = data.buildingAttributes?.detailedParkingPolicies?.mapNotNull {
             // Parking types are taken as given, without a converter; entries with no parkingType
             // are skipped.
             it?.parkingType
         }.orEmpty(),
-        onSiteDogParkPresent = data.buildingAttributes?.detailedPetPolicy?.petPolicies?.any {
+        anyPetsAllowed = data.buildingAttributes?.detailedPetPolicy?.petPolicies?.any {
             // True when any detailed pet policy entry is allowed; a missing list, an empty list or
             // all-null entries give false.
             it?.allowed == true
         } == true,
-        petTypes = data.buildingAttributes?.petPolicies?.mapNotNull {
+        petPolicies = data.buildingAttributes?.petPolicies?.mapNotNull {
             bdpPetPolicyTypeBuilder.convert(it)
         }.orEmpty(),
     )

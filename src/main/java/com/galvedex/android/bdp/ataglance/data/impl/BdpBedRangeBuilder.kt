@@ -2,8 +2,9 @@ package com.galvedex.android.bdp.ataglance.data.impl
 
 import com.galvedex.android.bdp.ataglance.domain.BdpBedRange
 import com.galvedex.android.bdp.data.zggraph.fragment.BuildingAtAGlanceFragment
+import javax.inject.Inject
 
-class BdpBedRangeBuilder {
+class BdpBedRangeBuilder @Inject constructor() {
 
     fun build(data: BuildingAtAGlanceFragment): BdpBedRange? {
         val floorPlans = data.floorPlans

@@ -15,7 +15,7 @@ class BdpCostsAndFeesDomainBuilderImpl @Inject constructor(
     private val bdpCostSummaryCardDomainBuilder: BdpCostSummaryCardDomainBuilder,
 ) : BdpCostsAndFeesDomainBuilder {
 
-    override fun convertToDomain(data: BuildingCostsAndFeesFragment, linksData: BdpRentalLinksFragment): BdpCostsAndFeesDomain {
+    override fun convertToDomain(data: BuildingCostsAndFeesFragment, linksData: BdpRentalLinksFragment?): BdpCostsAndFeesDomain {
         val selectorMap = bdpUnitSelectorDomainMapBuilder.build(data)
         val selectorData = data.rentalCostsAndFees?.bdpCostsAndFees
         val beds = selectorData?.selectors?.beds

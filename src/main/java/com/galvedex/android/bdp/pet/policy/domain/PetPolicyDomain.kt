@@ -1,7 +1,7 @@
 package com.galvedex.android.bdp.pet.policy.domain
 
 /**
- * Fields copy the fragment's values as is; petType stays the raw string, as the tree holds no pet type enum.
+ * Fields copy the fragment's values as is, except petType, which is parsed into the enum.
  */
 data class PetPolicyDomain(
     val allowed: Boolean?,
@@ -13,5 +13,5 @@ data class PetPolicyDomain(
     val oneTimeFee: Double?,
     val petCare: Boolean?,
     val petSize: String?,
-    val petType: String?,
+    val petType: PetTypeEnum?,
 )

@@ -5,6 +5,7 @@ import com.galvedex.android.anvil.AppScope
 import com.galvedex.android.bdp.data.zggraph.fragment.BdpDetailedPetPolicyFragment
 import com.galvedex.android.bdp.pet.policy.domain.BdpPetPolicyDomain
 import com.galvedex.android.bdp.pet.policy.domain.PetPolicyDomain
+import com.galvedex.android.bdp.pet.policy.domain.PetTypeEnum
 import javax.inject.Inject
 import unnamed.BdpPetPolicyDomainBuilder
 
@@ -43,6 +44,10 @@ class BdpPetPolicyDomainBuilderImpl @Inject constructor() : BdpPetPolicyDomainBu
     private fun createPetPolicyDomain(
         policy: BdpDetailedPetPolicyFragment.GroupedPetPolicy
     ): PetPolicyDomain {
+        // Uppercased before lookup so case in the source does not matter; valueOf throws
+        // IllegalArgumentException for any name without a matching constant.
+        val petTypeEnum = PetTypeEnum.valueOf((policy.petType ?: "").uppercase())
+
         return PetPolicyDomain(
             allowed = policy.allowed,
             label = policy.label,
@@ -53,7 +58,7 @@ class BdpPetPolicyDomainBuilderImpl @Inject constructor() : BdpPetPolicyDomainBu
             oneTimeFee = policy.oneTimeFee,
             petCare = policy.petCare,
             petSize = policy.petSize,
-            petType = policy.petType,
+            petType = petTypeEnum,
         )
     }
 }

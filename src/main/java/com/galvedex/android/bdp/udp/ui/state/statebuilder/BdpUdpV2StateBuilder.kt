@@ -20,9 +20,9 @@ interface BdpUdpV2StateBuilder {
      */
     suspend fun build(
         domainPartResult: DomainPartResult<BuildingUnitInfoDomain>,
-        costsAndFeesDomain: BdpCostsAndFeesDomain,
-        listingAttributionState: BdpListingAttributionState,
-        availabilityInsights: BdpAvailabilityInsightsState,
+        costsAndFeesDomain: BdpCostsAndFeesDomain?,
+        listingAttributionState: BdpListingAttributionState?,
+        availabilityInsights: BdpAvailabilityInsightsState?,
         isHousingConnector: Boolean,
         isWaitListed: Boolean,
         isCostsAndFeesAvailable: Boolean,

@@ -12,6 +12,7 @@ import com.galvedex.android.bdp.analytics.BdpAnalyticsUseCase
 import com.galvedex.android.bdp.analytics.BuildingInfoLiteBuilder
 import com.galvedex.android.bdp.events.BdpCtaType
 import com.galvedex.android.bdp.events.BdpTelemetryEvent
+import com.galvedex.android.bdp.events.BuildingVirtualTourType
 import com.galvedex.android.bdp.events.OnBuildingAddressLongClicked
 import com.galvedex.android.bdp.events.OnBuildingApplyNowClicked
 import com.galvedex.android.bdp.events.OnBuildingHeroGalleryAllPhotosClicked
@@ -28,6 +29,7 @@ import com.galvedex.android.bdp.events.OnUdpOpened
 import com.galvedex.android.bdp.events.UdpOnMediaImageClick
 import com.galvedex.android.bdp.listingAttribution.ui.event.BdpListingAttributionEvent
 import com.galvedex.android.bdp.mediastream.domain.BuildingMediaStreamDomain
+import com.galvedex.android.bdp.mediastream.ui.module.BdpZillowVirtualTourModule
 import com.galvedex.android.bdp.navigation.LaunchRentalSetAvailabilityAlert
 import com.galvedex.android.bdp.ppcLink.ui.OnPpcLegalLinkClick
 import com.galvedex.android.bdp.ppcLink.ui.OnPpcShareInfo
@@ -51,6 +53,7 @@ import com.galvedex.android.hdp.framework.ui.event.OnOpenSpoke
 import com.galvedex.android.hdp.framework.ui.event.OnShare
 import com.galvedex.android.hdp.framework.ui.event.OnToolbarEvent
 import com.galvedex.android.hdp.framework.ui.event.OnUnfavorite
+import com.galvedex.android.hdp.framework.ui.module.HdpModuleType
 import com.galvedex.android.hdp.launch.tab.data.HdpMediaLaunchTabData
 import com.galvedex.android.hdp.mapcard.LaunchStreetView
 import com.galvedex.android.hdp.mapcard.StreetViewLaunchLocation
@@ -67,8 +70,6 @@ import com.galvedex.android.re.ui.R
 import com.galvedex.android.re.ui.compose.hdp.state.navigation.LaunchDialerActivity
 import com.galvedex.android.re.ui.homedetailsscreen.statebuilder.rentals.bdp.LegacyBdpHomeInfoBuilder
 import com.galvedex.android.re.ui.homedetailsscreen.usecase.rentals.BdpSaveUseCase
-import com.galvedex.android.re.ui.propertydetails.MediaPresenter
-import com.galvedex.android.re.ui.propertydetails.MediaPresenter.MediaPresenterType
 import com.galvedex.android.rentalhdp.contactform.analytics.FormType
 import com.galvedex.android.rentalhdp.contactform.analytics.RentalContactFormClickstreamEvent
 import com.galvedex.android.rentalhdp.contactform.nativecompose.data.RentalContactFormRepository
@@ -91,7 +92,9 @@ import com.galvedex.android.ui.base.mappable.building.BuildingMapItem
 import com.galvedex.android.ui.base.mappable.building.BuildingMapItemId
 import com.galvedex.android.ui.base.mappable.home.HomeMapItemId
 import com.galvedex.android.util.ZLog
-import javax.inject.Inject
+import dagger.assisted.Assisted
+import dagger.assisted.AssistedFactory
+import dagger.assisted.AssistedInject
 
 import kotlinx.coroutines.withContext
 
@@ -99,7 +102,7 @@ import kotlinx.coroutines.withContext
  * Routes user events from the building details screen. Building-specific events are handled here,
  * and anything unmatched falls through to defaultRentalEventHandler.
  */
-class BdpEventHandler @Inject constructor(
+class BdpEventHandler @AssistedInject constructor(
     private val defaultRentalEventHandler: DefaultRentalEventHandler,
     private val hdpRepository: HdpRepository,
     private val mappableItemRepository: MappableItemRepository,
@@ -112,18 +115,19 @@ class BdpEventHandler @Inject constructor(
     private val udpUpdateManager: UdpUpdateManager,
     private val hdpViewModelEventUseCase: HdpViewModelEventUseCase,
     private val imageResolution: ImageResolution,
-    private val mediaPresenter: List<MediaPresenter>?,
+    @Assisted private val mediaModules: List<HdpModuleType>?,
     private val dispatcherProvider: CoroutineDispatcherProvider,
     private val contactFormRepository: RentalContactFormRepository
 ) {
 
     /**
-     * Callers supply only mediaPresenter. It may be null, in which case 3D tour click analytics
+     * Callers supply only the page's media modules. They may be null, in which case 3D tour click analytics
      * are skipped in launch3DTourGallery.
      */
+    @AssistedFactory
     interface Factory {
         fun create(
-            mediaPresenter: List<MediaPresenter>?
+            mediaModules: List<HdpModuleType>?
         ): BdpEventHandler
     }
 
@@ -153,7 +157,7 @@ class BdpEventHandler @Inject constructor(
             is OnBuildingVirtualTourClicked -> {
                 launch3DTourGallery(
                         index = event.index,
-                        presenterType = toMediaPresenterType(event.tourType),
+                        tourType = toBuildingVirtualTourType(event.tourType),
                         url = event.url
                 )
             }
@@ -532,7 +536,7 @@ class BdpEventHandler @Inject constructor(
         }
     }
 
-    private fun launch3DTourGallery(index: Int, presenterType: MediaPresenterType, url: String?) {
+    private fun launch3DTourGallery(index: Int, tourType: BuildingVirtualTourType?, url: String?) {
         val mediaStream = hdpRepository.propertyDomain
             ?.domainPartResults
             ?.get(BuildingMediaStreamDomain::class.defaultIdentifier())
@@ -548,9 +552,9 @@ class BdpEventHandler @Inject constructor(
         defaultRentalEventHandler.addNavigationState(
             LaunchComposeHdpMediaGallery(startTabData = mediaLaunchTabData)
         )
-        // Analytics use the index from the event, not tourIndex. They only run when mediaPresenter
-        // was supplied.
-        mediaPresenter?.let { sendTourClickAnalyticsEvent(it, presenterType, index) }
+        // Analytics use the index from the event, not tourIndex. They only run when the media
+        // modules were supplied.
+        mediaModules?.let { sendTourClickAnalyticsEvent(it, tourType, index) }
     }
 
     private fun launchBdpAnalyticsEvent(event: HdpAnalyticsEvent) {
@@ -623,15 +627,15 @@ class BdpEventHandler @Inject constructor(
         hdpViewModelEventUseCase.showUnhandledEvent()
     }
 
-    private fun sendTourClickAnalyticsEvent(presenters: List<MediaPresenter>, presenterType: MediaPresenterType, index: Int) {
+    private fun sendTourClickAnalyticsEvent(modules: List<HdpModuleType>, tourType: BuildingVirtualTourType?, index: Int) {
         val mappableItem = mappableItemRepository.mappableItem
         val propertyDomain = hdpRepository.propertyDomain
 
-        when (presenterType) {
-            MediaPresenterType.ZILLOW_3D_TOUR_WEBVIEW -> {
-                // This counts how many presenters share the clicked tour's type. The count is
-                // reported alongside the clicked index.
-                val ziliowTourCount = presenters.count { it.type == presenterType }
+        when (tourType) {
+            BuildingVirtualTourType.ZILLOW_3D_TOUR_WEBVIEW -> {
+                // This counts the page's 3D tour modules. The count is reported alongside the
+                // clicked index.
+                val ziliowTourCount = modules.count { it is BdpZillowVirtualTourModule }
 
                 bdpAnalyticsUseCase.track3dTourWebviewClickEvent(
                     ziliowTourCount,
@@ -640,39 +644,37 @@ class BdpEventHandler @Inject constructor(
                     propertyDomain
                 )
             }
-            MediaPresenterType.THIRD_PARTY_3D_TOUR_IMAGE -> {
+            BuildingVirtualTourType.THIRD_PARTY_3D_TOUR_IMAGE -> {
                 bdpAnalyticsUseCase.trackThirdParty3dTourClickEvent(
                     mappableItem,
                     propertyDomain
                 )
             }
-            MediaPresenterType.THIRD_PARTY_VIRTUAL_TOUR_TILE -> {
+            BuildingVirtualTourType.THIRD_PARTY_VIRTUAL_TOUR_TILE -> {
                 bdpAnalyticsUseCase.trackThirdPartyTourTileClickEvent(
                     mappableItem,
                     propertyDomain
                 )
             }
-            else -> {
+            null -> {
                 ZLog.error(
-                    "Invalid BDP media presenter type for 3D tour click event"
+                    "Invalid BDP virtual tour type for 3D tour click event"
                 )
             }
         }
     }
 
     /**
-     * Tour type strings map to presenter types. VIRTUAL_TOUR shares THIRD_PARTY_3D_TOUR_IMAGE, and
-     * any unrecognised string becomes PHOTOS.
+     * Tour type strings map to tour types. VIRTUAL_TOUR shares THIRD_PARTY_3D_TOUR_IMAGE; a floor
+     * plan, a photo or any unrecognised string maps to none.
      */
-    private fun toMediaPresenterType(tourType: String): MediaPresenterType {
+    private fun toBuildingVirtualTourType(tourType: String): BuildingVirtualTourType? {
         return when (tourType) {
-            "THIRD_PARTY_3D_TOUR_IMAGE" -> MediaPresenterType.THIRD_PARTY_3D_TOUR_IMAGE
-            "ZILLOW_3D_TOUR_WEBVIEW" -> MediaPresenterType.ZILLOW_3D_TOUR_WEBVIEW
-            "FLOOR_PLAN" -> MediaPresenterType.FLOORPLAN
-            "VIRTUAL_TOUR" -> MediaPresenterType.THIRD_PARTY_3D_TOUR_IMAGE
-            "THIRD_PARTY_VIRTUAL_TOUR_TILE" -> MediaPresenterType.THIRD_PARTY_VIRTUAL_TOUR_TILE
-            "PHOTO" -> MediaPresenterType.PHOTOS
-            else -> MediaPresenterType.PHOTOS
+            "THIRD_PARTY_3D_TOUR_IMAGE" -> BuildingVirtualTourType.THIRD_PARTY_3D_TOUR_IMAGE
+            "ZILLOW_3D_TOUR_WEBVIEW" -> BuildingVirtualTourType.ZILLOW_3D_TOUR_WEBVIEW
+            "VIRTUAL_TOUR" -> BuildingVirtualTourType.THIRD_PARTY_3D_TOUR_IMAGE
+            "THIRD_PARTY_VIRTUAL_TOUR_TILE" -> BuildingVirtualTourType.THIRD_PARTY_VIRTUAL_TOUR_TILE
+            else -> null
         }
     }
 }

@@ -9,10 +9,10 @@ import com.galvedex.android.bdp.udp.ui.UdpUpdateManager;
 import com.galvedex.android.concurrency.pub.CoroutineDispatcherProvider;
 import com.galvedex.android.hdp.eventhandler.HdpViewModelEventUseCase;
 import com.galvedex.android.hdp.framework.domain.repository.HdpRepository;
+import com.galvedex.android.hdp.framework.ui.module.HdpModuleType;
 import com.galvedex.android.hdp.mappable.MappableItemRepository;
 import com.galvedex.android.re.ui.homedetailsscreen.statebuilder.rentals.bdp.LegacyBdpHomeInfoBuilder;
 import com.galvedex.android.re.ui.homedetailsscreen.usecase.rentals.BdpSaveUseCase;
-import com.galvedex.android.re.ui.propertydetails.MediaPresenter;
 import com.galvedex.android.rentalhdp.contactform.nativecompose.data.RentalContactFormRepository;
 import com.galvedex.android.rentalhdp.eventhandler.DefaultRentalEventHandler;
 import com.galvedex.android.ui.base.ImageResolution;
@@ -22,7 +22,7 @@ import dagger.internal.Provider;
 import java.util.List;
 
 /**
- * Does not implement Factory<BdpEventHandler> because the media presenter list is known only at
+ * Does not implement Factory<BdpEventHandler> because the page's media module list is known only at
  * the call site. get takes that list as an argument, while the other fourteen dependencies come
  * from providers.
  */
@@ -94,11 +94,11 @@ public final class BdpEventHandler_Factory {
    * Each call resolves all fourteen providers and builds a new handler around the given list. The
    * list is passed through as is, with no null or empty check here.
    */
-  public BdpEventHandler get(List<MediaPresenter> mediaPresenters) {
-    // mediaPresenters goes in thirteenth place, between the image resolution and the dispatcher,
+  public BdpEventHandler get(List<? extends HdpModuleType> mediaModules) {
+    // mediaModules goes in thirteenth place, between the image resolution and the dispatcher,
     // to match the handler's constructor. If that constructor's parameters move, this call and
     // newInstance must move with them.
-    return newInstance(defaultRentalEventHandlerProvider.get(), hdpRepositoryProvider.get(), mappableItemRepositoryProvider.get(), bdpHomeInfoBuilderProvider.get(), bdpAnalyticsUseCaseProvider.get(), bdpTelemetryEventHandlerProvider.get(), bdpSaveUseCaseProvider.get(), buildingInfoLiteBuilderProvider.get(), bdpAnalyticsStrategyUseCaseProvider.get(), udpUpdateManagerProvider.get(), hdpViewModelEventUseCaseProvider.get(), imageResolutionProvider.get(), mediaPresenters, dispatcherProvider.get(), contactFormRepositoryProvider.get());
+    return newInstance(defaultRentalEventHandlerProvider.get(), hdpRepositoryProvider.get(), mappableItemRepositoryProvider.get(), bdpHomeInfoBuilderProvider.get(), bdpAnalyticsUseCaseProvider.get(), bdpTelemetryEventHandlerProvider.get(), bdpSaveUseCaseProvider.get(), buildingInfoLiteBuilderProvider.get(), bdpAnalyticsStrategyUseCaseProvider.get(), udpUpdateManagerProvider.get(), hdpViewModelEventUseCaseProvider.get(), imageResolutionProvider.get(), mediaModules, dispatcherProvider.get(), contactFormRepositoryProvider.get());
   }
 
   public static BdpEventHandler_Factory create(
@@ -130,8 +130,8 @@ public final class BdpEventHandler_Factory {
       BuildingInfoLiteBuilder buildingInfoLiteBuilder,
       BdpAnalyticsStrategyUseCase bdpAnalyticsStrategyUseCase, UdpUpdateManager udpUpdateManager,
       HdpViewModelEventUseCase hdpViewModelEventUseCase, ImageResolution imageResolution,
-      List<MediaPresenter> mediaPresenters, CoroutineDispatcherProvider dispatcher,
+      List<? extends HdpModuleType> mediaModules, CoroutineDispatcherProvider dispatcher,
       RentalContactFormRepository contactFormRepository) {
-    return new BdpEventHandler(defaultRentalEventHandler, hdpRepository, mappableItemRepository, bdpHomeInfoBuilder, bdpAnalyticsUseCase, bdpTelemetryEventHandler, bdpSaveUseCase, buildingInfoLiteBuilder, bdpAnalyticsStrategyUseCase, udpUpdateManager, hdpViewModelEventUseCase, imageResolution, mediaPresenters, dispatcher, contactFormRepository);
+    return new BdpEventHandler(defaultRentalEventHandler, hdpRepository, mappableItemRepository, bdpHomeInfoBuilder, bdpAnalyticsUseCase, bdpTelemetryEventHandler, bdpSaveUseCase, buildingInfoLiteBuilder, bdpAnalyticsStrategyUseCase, udpUpdateManager, hdpViewModelEventUseCase, imageResolution, mediaModules, dispatcher, contactFormRepository);
   }
 }

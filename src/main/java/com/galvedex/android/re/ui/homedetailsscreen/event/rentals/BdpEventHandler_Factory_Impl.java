@@ -1,7 +1,7 @@
 package com.galvedex.android.re.ui.homedetailsscreen.event.rentals;
 
 import com.emergetools.reaper.ReaperInternal;
-import com.galvedex.android.re.ui.propertydetails.MediaPresenter;
+import com.galvedex.android.hdp.framework.ui.module.HdpModuleType;
 
 import dagger.internal.InstanceFactory;
 import dagger.internal.Provider;
@@ -10,7 +10,7 @@ import java.util.List;
 
 /**
  * Implements BdpEventHandler.Factory by forwarding create to the delegate, which supplies every
- * dependency except the presenter list.
+ * dependency except the media module list.
  */
 public final class BdpEventHandler_Factory_Impl implements BdpEventHandler.Factory {
   private final BdpEventHandler_Factory delegateFactory;
@@ -21,8 +21,8 @@ public final class BdpEventHandler_Factory_Impl implements BdpEventHandler.Facto
   }
 
   @Override
-  public BdpEventHandler create(List<MediaPresenter> mediaPresenters) {
-    return delegateFactory.get(mediaPresenters);
+  public BdpEventHandler create(List<? extends HdpModuleType> mediaModules) {
+    return delegateFactory.get(mediaModules);
   }
 
   public static Provider<BdpEventHandler.Factory> createFactoryProvider(

@@ -4,13 +4,10 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.galvedex.android.bdp.framework.data.BuildingHubAndSpokeDetailsFetcher
 import com.galvedex.android.bdp.framework.ui.BdpDeepLinkRouteEventHandler
-import com.galvedex.android.bdp.mediastream.domain.BuildingMediaStreamDomain
 import com.galvedex.android.hdp.deeplink.HdpDeepLinkRepository
 import com.galvedex.android.hdp.eventhandler.HdpViewModelEventUseCase
-import com.galvedex.android.hdp.framework.domain.DomainPartResult
 import com.galvedex.android.hdp.framework.domain.HdpVariant
 import com.galvedex.android.hdp.framework.domain.PropertyDomain
-import com.galvedex.android.hdp.framework.domain.defaultIdentifier
 import com.galvedex.android.hdp.framework.domain.repository.HdpRepository
 import com.galvedex.android.hdp.framework.ui.event.HdpDebouncedUserEvent
 import com.galvedex.android.hdp.framework.ui.event.HdpEventDebouncer
@@ -23,7 +20,6 @@ import com.galvedex.android.re.ui.homedetailsscreen.event.rentals.BdpEventAsyncC
 import com.galvedex.android.re.ui.homedetailsscreen.event.rentals.BdpEventHandler
 import com.galvedex.android.re.ui.homedetailsscreen.event.rentals.BdpWebViewEventHandler
 import com.galvedex.android.re.ui.homedetailsscreen.statebuilder.rentals.bdp.BdpStateBuilder
-import com.galvedex.android.re.ui.homedetailsscreen.usecase.rentals.BdpMediaPresenterUseCase
 import com.galvedex.android.ui.base.mappable.building.BuildingMapItem
 import javax.inject.Inject
 import kotlinx.coroutines.Job
@@ -44,7 +40,6 @@ class BdpViewModel @Inject constructor(
     private val bdpEventHandlerFactory: BdpEventHandler.Factory,
     private val bdpWebViewEventHandler: BdpWebViewEventHandler,
     private val buildingHubAndSpokeDetailsFetcher: BuildingHubAndSpokeDetailsFetcher,
-    private val bdpMediaPresenterUseCase: BdpMediaPresenterUseCase,
     private val hdpEventDebouncer: HdpEventDebouncer,
     private val hdpViewModelEventUseCase: HdpViewModelEventUseCase,
     private val hdpDeepLinkRepository: HdpDeepLinkRepository,
@@ -61,7 +56,7 @@ class BdpViewModel @Inject constructor(
     private val mutableBdpLayoutState: MutableStateFlow<BdpLayoutState?> = MutableStateFlow(null)
 
     /**
-     * Starts with no media presenter list until the first ForRentBDP domain is built.
+     * Starts with no media modules until the first ForRentBDP domain is built.
      */
     private var bdpEventHandler: BdpEventHandler = bdpEventHandlerFactory.create(null)
 
@@ -95,24 +90,10 @@ class BdpViewModel @Inject constructor(
                     )
 
                 mutableBdpLayoutState.value = newState
-                // The handler is rebuilt after each new state, so its media presenter list always
-                // matches the layout state just published.
+                // The handler is rebuilt after each new state, so the media modules it counts tours
+                // in always match the layout state just published.
                 bdpEventHandler =
-                    bdpEventHandlerFactory.create(
-                        bdpMediaPresenterUseCase.generateMediaPresenterList(
-                            bdpLayoutState = newState,
-                            images =
-                                when (val result = domain.domainPartResults[defaultIdentifier(BuildingMediaStreamDomain::class)]) {
-                                    is DomainPartResult.Success -> result.domainPart as? BuildingMediaStreamDomain
-                                    is DomainPartResult.Loading, is DomainPartResult.Error, null -> null
-                                }?.mediaImageDomain,
-                            heroImages =
-                                when (val result = domain.domainPartResults[defaultIdentifier(BuildingMediaStreamDomain::class)]) {
-                                    is DomainPartResult.Success -> result.domainPart as? BuildingMediaStreamDomain
-                                    is DomainPartResult.Loading, is DomainPartResult.Error, null -> null
-                                }?.heroImageDomain,
-                        ),
-                    )
+                    bdpEventHandlerFactory.create(newState.hdpModulesState.mediaOrderedModuleTypes?.moduleList)
             }
         }
 

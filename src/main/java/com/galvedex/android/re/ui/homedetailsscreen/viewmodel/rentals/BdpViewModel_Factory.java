@@ -12,7 +12,6 @@ import com.galvedex.android.hdp.shareddata.HdpEventSharedDataFlows;
 import com.galvedex.android.re.ui.homedetailsscreen.event.rentals.BdpEventHandler;
 import com.galvedex.android.re.ui.homedetailsscreen.event.rentals.BdpWebViewEventHandler;
 import com.galvedex.android.re.ui.homedetailsscreen.statebuilder.rentals.bdp.BdpStateBuilder;
-import com.galvedex.android.re.ui.homedetailsscreen.usecase.rentals.BdpMediaPresenterUseCase;
 
 import dagger.internal.Factory;
 import dagger.internal.Provider;
@@ -42,8 +41,6 @@ public final class BdpViewModel_Factory implements Factory<BdpViewModel> {
 
   private final Provider<BuildingHubAndSpokeDetailsFetcher> buildingHubAndSpokeDetailsFetcherProvider;
 
-  private final Provider<BdpMediaPresenterUseCase> bdpMediaPresenterUseCaseProvider;
-
   private final Provider<HdpEventDebouncer> hdpEventDebouncerProvider;
 
   private final Provider<HdpViewModelEventUseCase> hdpViewModelEventUseCaseProvider;
@@ -63,7 +60,6 @@ public final class BdpViewModel_Factory implements Factory<BdpViewModel> {
       Provider<BdpEventHandler.Factory> bdpEventHandlerFactoryProvider,
       Provider<BdpWebViewEventHandler> bdpWebViewEventHandlerProvider,
       Provider<BuildingHubAndSpokeDetailsFetcher> buildingHubAndSpokeDetailsFetcherProvider,
-      Provider<BdpMediaPresenterUseCase> bdpMediaPresenterUseCaseProvider,
       Provider<HdpEventDebouncer> hdpEventDebouncerProvider,
       Provider<HdpViewModelEventUseCase> hdpViewModelEventUseCaseProvider,
       Provider<HdpDeepLinkRepository> hdpDeepLinkRepositoryProvider,
@@ -76,7 +72,6 @@ public final class BdpViewModel_Factory implements Factory<BdpViewModel> {
     this.bdpEventHandlerFactoryProvider = bdpEventHandlerFactoryProvider;
     this.bdpWebViewEventHandlerProvider = bdpWebViewEventHandlerProvider;
     this.buildingHubAndSpokeDetailsFetcherProvider = buildingHubAndSpokeDetailsFetcherProvider;
-    this.bdpMediaPresenterUseCaseProvider = bdpMediaPresenterUseCaseProvider;
     this.hdpEventDebouncerProvider = hdpEventDebouncerProvider;
     this.hdpViewModelEventUseCaseProvider = hdpViewModelEventUseCaseProvider;
     this.hdpDeepLinkRepositoryProvider = hdpDeepLinkRepositoryProvider;
@@ -85,10 +80,10 @@ public final class BdpViewModel_Factory implements Factory<BdpViewModel> {
 
   @Override
   public BdpViewModel get() {
-    // Resolves all twelve providers on every call, left to right, and builds a fresh BdpViewModel
+    // Resolves all eleven providers on every call, left to right, and builds a fresh BdpViewModel
     // each time. An unscoped binding is also built fresh per call. If one provider throws, the
     // providers after it are never called and no view model is made.
-    return newInstance(hdpRepositoryProvider.get(), mappableItemRepositoryProvider.get(), bdpStateBuilderProvider.get(), hdpEventSharedDataFlowsProvider.get(), bdpEventHandlerFactoryProvider.get(), bdpWebViewEventHandlerProvider.get(), buildingHubAndSpokeDetailsFetcherProvider.get(), bdpMediaPresenterUseCaseProvider.get(), hdpEventDebouncerProvider.get(), hdpViewModelEventUseCaseProvider.get(), hdpDeepLinkRepositoryProvider.get(), deepLinkRouteEventHandlerProvider.get());
+    return newInstance(hdpRepositoryProvider.get(), mappableItemRepositoryProvider.get(), bdpStateBuilderProvider.get(), hdpEventSharedDataFlowsProvider.get(), bdpEventHandlerFactoryProvider.get(), bdpWebViewEventHandlerProvider.get(), buildingHubAndSpokeDetailsFetcherProvider.get(), hdpEventDebouncerProvider.get(), hdpViewModelEventUseCaseProvider.get(), hdpDeepLinkRepositoryProvider.get(), deepLinkRouteEventHandlerProvider.get());
   }
 
   public static BdpViewModel_Factory create(Provider<HdpRepository> hdpRepositoryProvider,
@@ -98,12 +93,11 @@ public final class BdpViewModel_Factory implements Factory<BdpViewModel> {
       Provider<BdpEventHandler.Factory> bdpEventHandlerFactoryProvider,
       Provider<BdpWebViewEventHandler> bdpWebViewEventHandlerProvider,
       Provider<BuildingHubAndSpokeDetailsFetcher> buildingHubAndSpokeDetailsFetcherProvider,
-      Provider<BdpMediaPresenterUseCase> bdpMediaPresenterUseCaseProvider,
       Provider<HdpEventDebouncer> hdpEventDebouncerProvider,
       Provider<HdpViewModelEventUseCase> hdpViewModelEventUseCaseProvider,
       Provider<HdpDeepLinkRepository> hdpDeepLinkRepositoryProvider,
       Provider<BdpDeepLinkRouteEventHandler> deepLinkRouteEventHandlerProvider) {
-    return new BdpViewModel_Factory(hdpRepositoryProvider, mappableItemRepositoryProvider, bdpStateBuilderProvider, hdpEventSharedDataFlowsProvider, bdpEventHandlerFactoryProvider, bdpWebViewEventHandlerProvider, buildingHubAndSpokeDetailsFetcherProvider, bdpMediaPresenterUseCaseProvider, hdpEventDebouncerProvider, hdpViewModelEventUseCaseProvider, hdpDeepLinkRepositoryProvider, deepLinkRouteEventHandlerProvider);
+    return new BdpViewModel_Factory(hdpRepositoryProvider, mappableItemRepositoryProvider, bdpStateBuilderProvider, hdpEventSharedDataFlowsProvider, bdpEventHandlerFactoryProvider, bdpWebViewEventHandlerProvider, buildingHubAndSpokeDetailsFetcherProvider, hdpEventDebouncerProvider, hdpViewModelEventUseCaseProvider, hdpDeepLinkRepositoryProvider, deepLinkRouteEventHandlerProvider);
   }
 
   /**
@@ -116,9 +110,9 @@ public final class BdpViewModel_Factory implements Factory<BdpViewModel> {
       BdpEventHandler.Factory bdpEventHandlerFactory,
       BdpWebViewEventHandler bdpWebViewEventHandler,
       BuildingHubAndSpokeDetailsFetcher buildingHubAndSpokeDetailsFetcher,
-      BdpMediaPresenterUseCase bdpMediaPresenterUseCase, HdpEventDebouncer hdpEventDebouncer,
+      HdpEventDebouncer hdpEventDebouncer,
       HdpViewModelEventUseCase hdpViewModelEventUseCase, HdpDeepLinkRepository hdpDeepLinkRepository,
       BdpDeepLinkRouteEventHandler deepLinkRouteEventHandler) {
-    return new BdpViewModel(hdpRepository, mappableItemRepository, bdpStateBuilder, hdpEventSharedDataFlows, bdpEventHandlerFactory, bdpWebViewEventHandler, buildingHubAndSpokeDetailsFetcher, bdpMediaPresenterUseCase, hdpEventDebouncer, hdpViewModelEventUseCase, hdpDeepLinkRepository, deepLinkRouteEventHandler);
+    return new BdpViewModel(hdpRepository, mappableItemRepository, bdpStateBuilder, hdpEventSharedDataFlows, bdpEventHandlerFactory, bdpWebViewEventHandler, buildingHubAndSpokeDetailsFetcher, hdpEventDebouncer, hdpViewModelEventUseCase, hdpDeepLinkRepository, deepLinkRouteEventHandler);
   }
 }

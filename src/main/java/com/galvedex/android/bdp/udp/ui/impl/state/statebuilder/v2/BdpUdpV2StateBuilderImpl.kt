@@ -51,9 +51,9 @@ class BdpUdpV2StateBuilderImpl @Inject constructor(
     @Suppress("CyclomaticComplexMethod")
     override suspend fun build(
         domainPartResult: DomainPartResult<BuildingUnitInfoDomain>,
-        costsAndFeesDomain: BdpCostsAndFeesDomain,
-        listingAttributionState: BdpListingAttributionState,
-        availabilityInsights: BdpAvailabilityInsightsState,
+        costsAndFeesDomain: BdpCostsAndFeesDomain?,
+        listingAttributionState: BdpListingAttributionState?,
+        availabilityInsights: BdpAvailabilityInsightsState?,
         isHousingConnector: Boolean,
         isWaitListed: Boolean,
         isCostsAndFeesAvailable: Boolean,
@@ -137,7 +137,7 @@ class BdpUdpV2StateBuilderImpl @Inject constructor(
         domain: BuildingUnitInfoDomain,
         isHousingConnector: Boolean,
         isWaitListed: Boolean,
-        availabilityInsights: BdpAvailabilityInsightsState,
+        availabilityInsights: BdpAvailabilityInsightsState?,
         hasCostsAndFees: Boolean,
         totalMonthlyPriceFeature: TotalMonthlyPriceFeature,
     ): BdpUnitPickerV2Provider? {
