@@ -65,6 +65,7 @@ public enum CustomVariable {
      * Indexes have gaps (52 to 54, 69, 70 and others). findByIndex returns null for them.
      */
     INTERNAL_CAMPAIGN_ID(51),
+    BDP_INSTANT_TOUR(52),
     DARK_MODE(55),
     AB_TEST_56(56),
     AB_TEST_57(57),

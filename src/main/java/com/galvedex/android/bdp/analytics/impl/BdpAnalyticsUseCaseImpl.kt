@@ -90,7 +90,7 @@ class BdpAnalyticsUseCaseImpl @Inject constructor(
             } else {
                 "InstantTourNotEnabled"
             }
-            customDimensions[CustomVariable.BDP_INSTANT_TOUR] = isInstantTour
+            customDimensions?.put(CustomVariable.BDP_INSTANT_TOUR, isInstantTour)
         }
         return customDimensions
     }
@@ -118,20 +118,20 @@ class BdpAnalyticsUseCaseImpl @Inject constructor(
                 "InstantTourNotEnabled"
             }
             BuildingClickstreamInfo.getBlock(
-                building_lot_id = it.lotId?.toLongOrNull(),
+                lotId = it.lotId?.toLongOrNull(),
                 providerListingId = it.providerListingId,
-                isInstantTour = isInstantTour,
-                isPaid = it.isPaid,
-                minBedroom = it.minBedCount,
-                maxBedroom = it.maxBedCount,
+                tourStatusTxt = isInstantTour,
+                isPaidInd = it.isPaid,
+                minBedCount = it.minBedCount,
+                maxBedCount = it.maxBedCount,
                 minPrice = it.minPrice,
                 maxPrice = it.maxPrice,
-                minSqFt = it.minSqft?.toDouble(),
-                maxSqFt = it.maxSqft?.toDouble(),
+                minSqft = it.minSqft?.toDouble(),
+                maxSqft = it.maxSqft?.toDouble(),
                 cityId = it.cityId,
                 zipCode = it.address?.zipCode,
-                listingType = it.listingType,
-                marketingTreatments = it.marketingTreatment?.joinToString(", ")
+                buildingListingStatus = it.listingType,
+                marketingTreatment = it.marketingTreatment?.joinToString(", ")
             )
         }
     }
@@ -185,7 +185,7 @@ class BdpAnalyticsUseCaseImpl @Inject constructor(
             }
         }?.isMixedOwnership ?: false
         reUiAnalytics.trackClickThirdParty3dTour(
-            getBuildingCustomDimensions(mappableItem, propertyDomain),
+            getBuildingCustomDimensions(mappableItem, propertyDomain).nullableEntries(),
             isMixedOwnership
         )
     }
@@ -208,7 +208,7 @@ class BdpAnalyticsUseCaseImpl @Inject constructor(
             }
         }?.isMixedOwnership ?: false
         reUiAnalytics.trackClickThirdParty3dTourExternal(
-            getBuildingCustomDimensions(mappableItem, propertyDomain),
+            getBuildingCustomDimensions(mappableItem, propertyDomain).nullableEntries(),
             isMixedOwnership
         )
     }
@@ -225,7 +225,7 @@ class BdpAnalyticsUseCaseImpl @Inject constructor(
         val buildingInfoLite = buildingInfoLiteBuilder.build(propertyDomain) ?: return
         analyticsRepository.track(
             udpCostsAndFeesUnitSelectModel.copy(
-                contextualBlocks = ContextualSchemaBlocks(
+                contextualSchemaBlocks = ContextualSchemaBlocks(
                     buildingInfoLite = buildingInfoLite
                 )
             )
@@ -240,7 +240,7 @@ class BdpAnalyticsUseCaseImpl @Inject constructor(
         val buildingInfoLite = buildingInfoLiteBuilder.build(propertyDomain) ?: return
         analyticsRepository.track(
             udpCostsAndFeesImpressionModel.copy(
-                contextualBlocks = ContextualSchemaBlocks(
+                contextualSchemaBlocks = ContextualSchemaBlocks(
                     buildingInfoLite = buildingInfoLite
                 )
             )
@@ -283,15 +283,15 @@ class BdpAnalyticsUseCaseImpl @Inject constructor(
             clickstreamTriggerInfo = action.getBlock(null),
             semanticInfo = SemanticInfo.RENTAL_BDP_SHARE_HOME_COMPLETE.getBlock(),
             buildingInfo = getClickStreamBuildingInfoBlock(propertyDomain),
-            shareHome = ShareHomeInfo.getBlock(providerCode = app),
+            shareHome = ShareHomeInfo.getBlock(shareTypeCd = app),
             propertyTags = PropertyTagInfo.getBlockFromMappableItem(mappableItem)
         )
         reUiAnalytics.trackShareApps(
-            app = app,
-            objectNameMap = getBuildingCustomDimensions(mappableItem, propertyDomain)?.toMap(),
+            appLabel = app,
+            customDimensions = getBuildingCustomDimensions(mappableItem, propertyDomain)?.toMap(),
             newLane = newLaneEvent,
             activity = activity,
-            addlDataMap = null
+            propertyInfo = null
         )
     }
 
@@ -301,7 +301,7 @@ class BdpAnalyticsUseCaseImpl @Inject constructor(
     ) {
         val objectNameMap = getBuildingCustomDimensions(mappableItem, propertyDomain)
         val buildingInfoBlock = getClickStreamBuildingInfoBlock(propertyDomain)
-        reUiAnalytics.trackPpcLinkBDPClicked(objectNameMap, buildingInfoBlock)
+        reUiAnalytics.trackPpcLinkBDPClicked(objectNameMap.nullableEntries(), buildingInfoBlock)
     }
 
     override fun trackMessageClickEvent(
@@ -312,7 +312,7 @@ class BdpAnalyticsUseCaseImpl @Inject constructor(
         val objectNameMap = getBuildingCustomDimensions(mappableItem, propertyDomain)
         val buildingInfoBlock = getClickStreamBuildingInfoBlock(propertyDomain)
         reUiAnalytics.trackMessageBDPClicked(
-            objectNameMap,
+            objectNameMap.nullableEntries(),
             buildingInfoBlock,
             referralUrl
         )
@@ -325,7 +325,7 @@ class BdpAnalyticsUseCaseImpl @Inject constructor(
         val objectNameMap = getBuildingCustomDimensions(mappableItem, propertyDomain)
         val buildingInfoBlock = getClickStreamBuildingInfoBlock(propertyDomain)
         reUiAnalytics.trackAskQuestionInlineBDPClicked(
-            objectNameMap,
+            objectNameMap.nullableEntries(),
             mappableItem,
             buildingInfoBlock
         )
@@ -339,7 +339,7 @@ class BdpAnalyticsUseCaseImpl @Inject constructor(
         val objectNameMap = getBuildingCustomDimensions(mappableItem, propertyDomain)
         val buildingInfoBlock = getClickStreamBuildingInfoBlock(propertyDomain)
         reUiAnalytics.trackTourBDPClicked(
-            objectNameMap,
+            objectNameMap.nullableEntries(),
             buildingInfoBlock,
             referralUrl
         )
@@ -353,7 +353,7 @@ class BdpAnalyticsUseCaseImpl @Inject constructor(
         val objectNameMap = getBuildingCustomDimensions(mappableItem, propertyDomain)
         val buildingInfoBlock = getClickStreamBuildingInfoBlock(propertyDomain)
         reUiAnalytics.trackInstantTourBDPClicked(
-            objectNameMap,
+            objectNameMap.nullableEntries(),
             buildingInfoBlock,
             referralUrl
         )
@@ -367,7 +367,7 @@ class BdpAnalyticsUseCaseImpl @Inject constructor(
         val objectNameMap = getBuildingCustomDimensions(mappableItem, propertyDomain)
         val buildingInfoBlock = getClickStreamBuildingInfoBlock(propertyDomain)
         reUiAnalytics.trackInstantTourRescheduleBDPClicked(
-            objectNameMap,
+            objectNameMap.nullableEntries(),
             buildingInfoBlock,
             referralUrl
         )
@@ -380,9 +380,9 @@ class BdpAnalyticsUseCaseImpl @Inject constructor(
     ) {
         // This event sends no building info block, unlike the apply-now event.
         reUiAnalytics.trackRequestToApplyClick(
-            getBuildingCustomDimensions(mappableItem, propertyDomain),
+            getBuildingCustomDimensions(mappableItem, propertyDomain).nullableEntries().orEmpty(),
             mappableItem,
-            referralUrl
+            referralUrl.orEmpty()
         )
     }
 
@@ -407,7 +407,7 @@ class BdpAnalyticsUseCaseImpl @Inject constructor(
         val objectNameMap = getBuildingCustomDimensions(mappableItem, propertyDomain)
         val buildingInfoBlock = getClickStreamBuildingInfoBlock(propertyDomain)
         reUiAnalytics.trackRequestToApplyInlineBDPClicked(
-            objectNameMap,
+            objectNameMap.nullableEntries(),
             mappableItem,
             buildingInfoBlock
         )
@@ -421,7 +421,7 @@ class BdpAnalyticsUseCaseImpl @Inject constructor(
         val objectNameMap = getBuildingCustomDimensions(mappableItem, propertyDomain)
         val buildingInfoBlock = getClickStreamBuildingInfoBlock(propertyDomain)
         reUiAnalytics.trackPhoneBDPClicked(
-            objectNameMap,
+            objectNameMap.nullableEntries(),
             buildingInfoBlock,
             referralUrl
         )
@@ -468,6 +468,14 @@ class BdpAnalyticsUseCaseImpl @Inject constructor(
             app.contains(ShareViewModel.ShareApps.OUTLOOK.identifier, true) ||
             app.contains(ShareViewModel.ShareApps.INBOX.identifier, true)
     }
+
+    /**
+     * The analytics interface's BDP hooks declare the map's keys and values nullable, as its Java
+     * implementation takes them; the map itself is the same.
+     */
+    @Suppress("UNCHECKED_CAST")
+    private fun Map<CustomVariable, String>?.nullableEntries(): Map<CustomVariable?, String?>? =
+        this as Map<CustomVariable?, String?>?
 
     companion object {
         /**

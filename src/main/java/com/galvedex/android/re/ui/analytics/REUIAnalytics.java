@@ -2671,6 +2671,43 @@ public abstract class REUIAnalytics extends UIAnalytics implements REUIAnalytics
     }
 
     @Override
+    public void trackAskQuestionInlineBDPClicked(Map<CustomVariable, String> customDimensionList,
+                                                 MappableItem mappableItem,
+                                                 BuildingInfo buildingInfo) {
+        trackInlineBDPFormClicked("Message", "ask_question", customDimensionList, buildingInfo);
+    }
+
+    @Override
+    public void trackRequestToApplyInlineBDPClicked(Map<CustomVariable, String> customDimensionList,
+                                                    MappableItem mappableItem,
+                                                    BuildingInfo buildingInfo) {
+        trackInlineBDPFormClicked("Apply", "apply_now", customDimensionList, buildingInfo);
+    }
+
+    /**
+     * A form opened from the building's web page: tracked as the header's form of the same action,
+     * labelled as the inline form.
+     */
+    private void trackInlineBDPFormClicked(String action, String semanticValue,
+                                           Map<CustomVariable, String> customDimensionList,
+                                           BuildingInfo buildingInfo) {
+        List<String> semanticValues = new ArrayList<>(1);
+        semanticValues.add(semanticValue);
+        trackEvent(
+                "BDP",
+                action,
+                "Inline Form",
+                0,
+                customDimensionList,
+                ClickstreamUtil.createNewLaneEventBDPFormClicked(
+                        ClickstreamTriggerInfo.RENTAL_BDP_OPEN_FORM_SUMMARY.getBlock(null, null),
+                        buildingInfo,
+                        semanticValues
+                )
+        );
+    }
+
+    @Override
     public void trackPhoneBDPClicked(Map<CustomVariable, String> customDimensionList,
                                      BuildingInfo buildingInfo,
                                      @NonNull String eventLabel) {

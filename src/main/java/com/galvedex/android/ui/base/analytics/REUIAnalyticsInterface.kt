@@ -263,6 +263,20 @@ interface REUIAnalyticsInterface : ZillowAnalyticsInterface {
     )
 
     /**
+     * The building's web page's inline forms: asking a question and requesting to apply.
+     */
+    fun trackAskQuestionInlineBDPClicked(
+            customDimensions: Map<CustomVariable?, String?>?,
+            mappableItem: MappableItem?,
+            buildingInfoBlock: BuildingInfo?
+    )
+    fun trackRequestToApplyInlineBDPClicked(
+            customDimensions: Map<CustomVariable?, String?>?,
+            mappableItem: MappableItem?,
+            buildingInfoBlock: BuildingInfo?
+    )
+
+    /**
      * All three 3D tour hooks take isMixedOwnership. Only the presenter variant also takes an
      * event label and a map with non-null keys and values.
      */

@@ -4,12 +4,14 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.lazy.LazyRow
+import androidx.compose.foundation.lazy.items
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 
+import com.galvedex.android.bdp.costsAndFees.ui.impl.compose.BdpUnitCostSummaryCard
 import com.galvedex.android.bdp.costsAndFees.ui.state.BdpCostsAndFeesState
 import com.galvedex.android.constellation.lib.compose.m3.Constellation
 import com.galvedex.android.constellation.lib.compose.m3.ConstellationTheme
@@ -52,11 +54,10 @@ class BdpCostsAndFeesHubModule(
                         ) {
                             // Item ids must be unique within floorCostSummaryList, since LazyRow
                             // rejects duplicate keys. Stable keys keep item state attached to the
-                            // right entry when the list changes.
+                            // right entry when the list changes. Each entry is one unit cost card,
+                            // as the hub container draws it.
                             items(stateResult.uiState.floorCostSummaryList, key = { it.id }) {
-                                floorCostItemContent(
-                                    floorCostList = stateResult.uiState.floorCostSummaryList
-                                )
+                                BdpUnitCostSummaryCard(it)
                             }
                         }
                     }

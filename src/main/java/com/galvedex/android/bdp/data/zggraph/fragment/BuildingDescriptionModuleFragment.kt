@@ -3,9 +3,9 @@ package com.galvedex.android.bdp.data.zggraph.fragment
 import com.apollographql.apollo.api.Executable
 
 /**
- * fragment BuildingDescriptionModuleFragment on Building. Nothing in the app reads a field of it yet (its domain builder, BdpDescriptionDomainBuilder, is not written), so it
- * selects only __typename.
+ * fragment BuildingDescriptionModuleFragment on Building { description }: the building's description
+ * text, as the listing page's description module selects it. It may be null.
  */
 data class BuildingDescriptionModuleFragment(
-  val __typename: String
+  val description: String?
 ) : Executable.Data

@@ -2,27 +2,26 @@ package com.galvedex.android.bdp.data.zggraph.fragment
 
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
-import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.NullableStringAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
-import com.apollographql.apollo.api.missingField
 
 object BuildingDescriptionModuleFragmentImpl_ResponseAdapter {
   object BuildingDescriptionModuleFragment :
       Adapter<com.galvedex.android.bdp.data.zggraph.fragment.BuildingDescriptionModuleFragment> {
-    private val RESPONSE_NAMES: List<String> = listOf("__typename")
+    private val RESPONSE_NAMES: List<String> = listOf("description")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
         com.galvedex.android.bdp.data.zggraph.fragment.BuildingDescriptionModuleFragment {
-      var ___typename: String? = null
+      var _description: String? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> ___typename = StringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> _description = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
       return com.galvedex.android.bdp.data.zggraph.fragment.BuildingDescriptionModuleFragment(
-        __typename = ___typename ?: missingField(reader, "__typename"))
+        description = _description)
     }
 
     override fun toJson(
@@ -30,8 +29,8 @@ object BuildingDescriptionModuleFragmentImpl_ResponseAdapter {
       customScalarAdapters: CustomScalarAdapters,
       value: com.galvedex.android.bdp.data.zggraph.fragment.BuildingDescriptionModuleFragment
     ) {
-      writer.name("__typename")
-      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      writer.name("description")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.description)
     }
   }
 }

@@ -11,11 +11,13 @@ import com.galvedex.android.webservices.queries.zggraph.type.UtilitiesIncludedTy
  * title amenities } } specialFeatures policies { amenityGroups { title amenities } } }
  * buildingAttributes { leaseTerms leaseLengths parkingDescription parkingRentDescription
  * parkingTypes detailedParkingPolicies { parkingType spaceFee assigned numberOfSpaces comment }
- * utilitiesIncluded } }. Every field may be null.
+ * utilitiesIncluded isSmokeFree } ...BdpDetailedPetPolicyFragment }: the pet policies are the ones the
+ * building's detailed pet policy module selects. Every field may be null.
  */
 data class BuildingHubAndSpokeFactsAndFeaturesFragment(
   val structuredAmenities: StructuredAmenities?,
-  val buildingAttributes: BuildingAttributes?
+  val buildingAttributes: BuildingAttributes?,
+  val detailedPetPolicy: BdpDetailedPetPolicyFragment.DetailedPetPolicy? = null
 ) : Executable.Data {
   data class StructuredAmenities(
     val buildingAmenities: BuildingAmenities?,
@@ -60,7 +62,8 @@ data class BuildingHubAndSpokeFactsAndFeaturesFragment(
     val parkingRentDescription: String?,
     val parkingTypes: List<ParkingTypesType?>?,
     val detailedParkingPolicies: List<DetailedParkingPolicy?>?,
-    val utilitiesIncluded: List<UtilitiesIncludedType?>?
+    val utilitiesIncluded: List<UtilitiesIncludedType?>?,
+    val isSmokeFree: Boolean? = null
   )
 
   data class DetailedParkingPolicy(

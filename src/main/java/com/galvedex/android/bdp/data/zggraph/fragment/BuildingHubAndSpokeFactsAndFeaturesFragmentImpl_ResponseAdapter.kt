@@ -22,21 +22,24 @@ import com.galvedex.android.webservices.queries.zggraph.type.adapter.UtilitiesIn
 
 object BuildingHubAndSpokeFactsAndFeaturesFragmentImpl_ResponseAdapter {
   object BuildingHubAndSpokeFactsAndFeaturesFragment : Adapter<com.galvedex.android.bdp.data.zggraph.fragment.BuildingHubAndSpokeFactsAndFeaturesFragment> {
-    private val RESPONSE_NAMES: List<String> = listOf("structuredAmenities", "buildingAttributes")
+    private val RESPONSE_NAMES: List<String> = listOf("structuredAmenities", "buildingAttributes", "detailedPetPolicy")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): com.galvedex.android.bdp.data.zggraph.fragment.BuildingHubAndSpokeFactsAndFeaturesFragment {
       var _structuredAmenities: com.galvedex.android.bdp.data.zggraph.fragment.BuildingHubAndSpokeFactsAndFeaturesFragment.StructuredAmenities? = null
       var _buildingAttributes: com.galvedex.android.bdp.data.zggraph.fragment.BuildingHubAndSpokeFactsAndFeaturesFragment.BuildingAttributes? = null
+      var _detailedPetPolicy: com.galvedex.android.bdp.data.zggraph.fragment.BdpDetailedPetPolicyFragment.DetailedPetPolicy? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           0 -> _structuredAmenities = StructuredAmenities.obj().nullable().fromJson(reader, customScalarAdapters)
           1 -> _buildingAttributes = BuildingAttributes.obj().nullable().fromJson(reader, customScalarAdapters)
+          2 -> _detailedPetPolicy = BdpDetailedPetPolicyFragmentImpl_ResponseAdapter.DetailedPetPolicy.obj().nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
       return com.galvedex.android.bdp.data.zggraph.fragment.BuildingHubAndSpokeFactsAndFeaturesFragment(
         structuredAmenities = _structuredAmenities,
-        buildingAttributes = _buildingAttributes
+        buildingAttributes = _buildingAttributes,
+        detailedPetPolicy = _detailedPetPolicy
       )
     }
 
@@ -45,6 +48,8 @@ object BuildingHubAndSpokeFactsAndFeaturesFragmentImpl_ResponseAdapter {
       StructuredAmenities.obj().nullable().toJson(writer, customScalarAdapters, value.structuredAmenities)
       writer.name("buildingAttributes")
       BuildingAttributes.obj().nullable().toJson(writer, customScalarAdapters, value.buildingAttributes)
+      writer.name("detailedPetPolicy")
+      BdpDetailedPetPolicyFragmentImpl_ResponseAdapter.DetailedPetPolicy.obj().nullable().toJson(writer, customScalarAdapters, value.detailedPetPolicy)
     }
   }
 
@@ -243,7 +248,7 @@ object BuildingHubAndSpokeFactsAndFeaturesFragmentImpl_ResponseAdapter {
   }
 
   object BuildingAttributes : Adapter<com.galvedex.android.bdp.data.zggraph.fragment.BuildingHubAndSpokeFactsAndFeaturesFragment.BuildingAttributes> {
-    private val RESPONSE_NAMES: List<String> = listOf("leaseTerms", "leaseLengths", "parkingDescription", "parkingRentDescription", "parkingTypes", "detailedParkingPolicies", "utilitiesIncluded")
+    private val RESPONSE_NAMES: List<String> = listOf("leaseTerms", "leaseLengths", "parkingDescription", "parkingRentDescription", "parkingTypes", "detailedParkingPolicies", "utilitiesIncluded", "isSmokeFree")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): com.galvedex.android.bdp.data.zggraph.fragment.BuildingHubAndSpokeFactsAndFeaturesFragment.BuildingAttributes {
       var _leaseTerms: List<LeaseTermsType?>? = null
@@ -253,6 +258,7 @@ object BuildingHubAndSpokeFactsAndFeaturesFragmentImpl_ResponseAdapter {
       var _parkingTypes: List<ParkingTypesType?>? = null
       var _detailedParkingPolicies: List<com.galvedex.android.bdp.data.zggraph.fragment.BuildingHubAndSpokeFactsAndFeaturesFragment.DetailedParkingPolicy?>? = null
       var _utilitiesIncluded: List<UtilitiesIncludedType?>? = null
+      var _isSmokeFree: Boolean? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           0 -> _leaseTerms = LeaseTermsType_ResponseAdapter.nullable().list().nullable().fromJson(reader, customScalarAdapters)
@@ -262,6 +268,7 @@ object BuildingHubAndSpokeFactsAndFeaturesFragmentImpl_ResponseAdapter {
           4 -> _parkingTypes = ParkingTypesType_ResponseAdapter.nullable().list().nullable().fromJson(reader, customScalarAdapters)
           5 -> _detailedParkingPolicies = DetailedParkingPolicy.obj().nullable().list().nullable().fromJson(reader, customScalarAdapters)
           6 -> _utilitiesIncluded = UtilitiesIncludedType_ResponseAdapter.nullable().list().nullable().fromJson(reader, customScalarAdapters)
+          7 -> _isSmokeFree = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -272,7 +279,8 @@ object BuildingHubAndSpokeFactsAndFeaturesFragmentImpl_ResponseAdapter {
         parkingRentDescription = _parkingRentDescription,
         parkingTypes = _parkingTypes,
         detailedParkingPolicies = _detailedParkingPolicies,
-        utilitiesIncluded = _utilitiesIncluded
+        utilitiesIncluded = _utilitiesIncluded,
+        isSmokeFree = _isSmokeFree
       )
     }
 
@@ -291,6 +299,8 @@ object BuildingHubAndSpokeFactsAndFeaturesFragmentImpl_ResponseAdapter {
       DetailedParkingPolicy.obj().nullable().list().nullable().toJson(writer, customScalarAdapters, value.detailedParkingPolicies)
       writer.name("utilitiesIncluded")
       UtilitiesIncludedType_ResponseAdapter.nullable().list().nullable().toJson(writer, customScalarAdapters, value.utilitiesIncluded)
+      writer.name("isSmokeFree")
+      NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.isSmokeFree)
     }
   }
 

@@ -1,11 +1,13 @@
 package com.galvedex.android.bdp.data.zggraph.fragment
 
 import com.apollographql.apollo.api.Executable
+import com.galvedex.android.hdp.rentals.data.gql.fragment.LandlordPreferencesModuleFragment
 
 /**
- * fragment BuildingLandlordPreferencesModuleFragment on Building. Nothing in the app reads a field of it yet (its domain builder, BdpLandlordPreferencesDomainBuilder, is not written), so it
- * selects only __typename.
+ * fragment BuildingLandlordPreferencesModuleFragment on Building { listingCriteria { … } }: the
+ * building's listing criteria, with the same fields the rental listing's landlord preferences
+ * select. It may be null.
  */
 data class BuildingLandlordPreferencesModuleFragment(
-  val __typename: String
+  val listingCriteria: LandlordPreferencesModuleFragment.ListingCriteria?
 ) : Executable.Data

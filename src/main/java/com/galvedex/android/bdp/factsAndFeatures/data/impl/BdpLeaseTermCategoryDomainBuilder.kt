@@ -4,9 +4,10 @@ import com.galvedex.android.bdp.data.zggraph.fragment.BuildingHubAndSpokeFactsAn
 import com.galvedex.android.hdp.factsandfeatures.domain.FafCategoryDomain
 import com.galvedex.android.hdp.factsandfeatures.domain.FafPairDomain
 import com.galvedex.android.resource.provider.StringProvider
+import javax.inject.Inject
 import com.galvedex.android.webservices.queries.zggraph.type.LeaseTermsType
 
-class BdpLeaseTermCategoryDomainBuilder(
+class BdpLeaseTermCategoryDomainBuilder @Inject constructor(
     private val stringProvider: StringProvider
 ) {
 

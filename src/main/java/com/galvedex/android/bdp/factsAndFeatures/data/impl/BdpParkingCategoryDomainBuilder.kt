@@ -5,6 +5,7 @@ import com.galvedex.android.bdp.data.zggraph.fragment.BuildingHubAndSpokeFactsAn
 import com.galvedex.android.hdp.factsandfeatures.domain.FafCategoryDomain
 import com.galvedex.android.hdp.factsandfeatures.domain.FafPairDomain
 import com.galvedex.android.resource.provider.StringProvider
+import javax.inject.Inject
 import com.galvedex.android.ui.formatters.CurrencyFormatter
 import com.galvedex.android.webservices.queries.zggraph.type.ParkingTypesType
 
@@ -12,7 +13,7 @@ import com.galvedex.android.webservices.queries.zggraph.type.ParkingTypesType
  * Builds parking category domain objects from BDP data
  */
 @StabilityInferred(parameters = 0)
-class BdpParkingCategoryDomainBuilder(
+class BdpParkingCategoryDomainBuilder @Inject constructor(
     private val stringProvider: StringProvider,
     private val currencyFormatter: CurrencyFormatter
 ) {

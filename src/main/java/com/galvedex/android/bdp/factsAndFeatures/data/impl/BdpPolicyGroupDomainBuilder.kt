@@ -6,12 +6,13 @@ import com.galvedex.android.hdp.factsandfeatures.domain.FafCategoryDomain
 import com.galvedex.android.hdp.factsandfeatures.domain.FafGroupDomain
 import com.galvedex.android.hdp.factsandfeatures.domain.FafPairDomain
 import com.galvedex.android.resource.provider.StringProvider
+import javax.inject.Inject
 
 /**
  * Builds BDP FAF policy group domain object
  */
 @StabilityInferred(parameters = 0)
-class BdpPolicyGroupDomainBuilder(
+class BdpPolicyGroupDomainBuilder @Inject constructor(
     private val stringProvider: StringProvider,
     private val bdpLeaseTermCategoryDomainBuilder: BdpLeaseTermCategoryDomainBuilder,
     private val bdpParkingCategoryDomainBuilder: BdpParkingCategoryDomainBuilder,
@@ -61,7 +62,7 @@ class BdpPolicyGroupDomainBuilder(
                 }
 
                 factsAndFeaturesCategoryList.add(
-                    FafCategoryDomain(name = structuredAmenitiesName, pairs = structuredAmenitiesList)
+                    FafCategoryDomain(title = structuredAmenitiesName, pairs = structuredAmenitiesList)
                 )
             }
         }
@@ -73,7 +74,7 @@ class BdpPolicyGroupDomainBuilder(
             it.isNotEmpty()
         }?.let {
             FafGroupDomain(
-                name = stringProvider.getString(R.string.bdp_faf_policies),
+                title = stringProvider.getString(R.string.bdp_faf_policies),
                 categories = it
             )
         }

@@ -12,13 +12,14 @@ import com.galvedex.android.hdp.framework.ui.HdpScreenProvider
 import com.galvedex.android.hdp.media.gallery.HdpMediaFullScreenGalleryNavDestination
 import com.galvedex.android.rentalhdp.contactform.nativecompose.ui.RentalFullScreenContactFormNavDestination
 import javax.inject.Inject
+import javax.inject.Named
 
 /**
  * HDP-compatible [HdpScreenProvider].
  */
 @ContributesMultibinding(scope = AnvilHdpComposeViewModelScope::class)
 class BdpScreenProvider @Inject constructor(
-    private val hdpComposableViewModelFactory: ViewModelProvider.Factory,
+    @Named("BdpViewModelFactory") private val hdpComposableViewModelFactory: ViewModelProvider.Factory,
     private val fullScreenMediaDestination: HdpMediaFullScreenGalleryNavDestination,
     private val fullScreenContactFormDestination: RentalFullScreenContactFormNavDestination,
 ) : HdpScreenProvider {

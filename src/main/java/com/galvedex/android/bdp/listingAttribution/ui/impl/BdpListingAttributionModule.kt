@@ -32,7 +32,7 @@ class BdpListingAttributionModule(
         expansionState: BottomSheetExpansionBehavior,
         eventHandler: (HdpUserEvent) -> Unit,
         modifier: Modifier,
-        onAction: (moduleType: Int?, rowIdentifier: Int?) -> Unit,
+        onAction: ((moduleType: Int, rowIdentifier: Int) -> Unit)?,
         onModuleExpanded: (packedIndex: Int) -> Unit
     ) {
         // Only a UDP listing with a manager gets per-unit data; anything else is shown as given.
@@ -56,13 +56,13 @@ class BdpListingAttributionModule(
             BdpPinnacleListingAttribution(
                 state = resolvedState,
                 modifier = modifier,
-                onEvent = eventHandler,
+                eventHandler = eventHandler,
             )
         } else {
             BdpListingAttribution(
                 state = resolvedState,
                 modifier = modifier,
-                onEvent = eventHandler
+                eventHandler = eventHandler
             )
         }
     }

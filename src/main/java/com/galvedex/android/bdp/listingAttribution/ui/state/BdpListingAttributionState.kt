@@ -18,4 +18,6 @@ data class BdpListingAttributionState(
     val isPinnacle: Boolean = false,
     val reviewState: BdpListingAttributionRatingState? = null,
     val isUdp: Boolean = false,
+    val unitNumber: String? = null,
+    val bedrooms: Int? = null,
 )

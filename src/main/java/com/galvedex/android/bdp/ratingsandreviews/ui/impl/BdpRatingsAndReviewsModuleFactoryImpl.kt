@@ -25,8 +25,8 @@ class BdpRatingsAndReviewsModuleFactoryImpl @Inject constructor(
      */
     override suspend fun create(stateResult: HdpUiStateResult<RatingsAndReviewsHubState>): HdpSpokeModule {
         val spokeModuleState = HdpSpokeModuleState.create(
-            uiStateResult = stateResult,
-            titleComposableBuilder = { state, useLoadingTitle ->
+            stateResult = stateResult,
+            titleProvider = { state, useLoadingTitle ->
                 {
                     // The loading title comes from a fixed resource, because state.uiState.title
                     // exists only once data has loaded.
@@ -37,17 +37,15 @@ class BdpRatingsAndReviewsModuleFactoryImpl @Inject constructor(
                     }
                 }
             },
-            containerContentProvider = EmptyLoadingHubContainerProvider(stateResult),
-            moduleKey = SpokeModuleKey,
-            hubFactory = bdpRatingsAndReviewsHubFactory,
-            hubModuleListBuilder = {
-                ModuleListState(modules = emptyList())
-            }
+            hubContainerProvider = EmptyLoadingHubContainerProvider(stateResult),
+            spokeNavigationDestination = SpokeModuleKey,
+            hubModuleTypeFactory = bdpRatingsAndReviewsHubFactory,
+            hubStateProvider = { it.uiState },
         ) {
             // Order matters: ratings, then a Space, then reviews, then a trailing Space that
             // separates this spoke from the next module.
             ModuleListState(
-                modules = buildList {
+                moduleList = buildList {
                     add(BdpRatingsModuleTypeFactory(it.uiState))
                     add(Space())
                     add(BdpReviewsModuleTypeFactory(it.uiState))

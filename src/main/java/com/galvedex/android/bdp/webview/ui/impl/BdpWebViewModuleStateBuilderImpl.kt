@@ -18,14 +18,14 @@ public class BdpWebViewModuleStateBuilderImpl @Inject constructor(
     }
 
     /**
-     * Map locations and tapped pins always start empty. Only the URL and the coordinates depend on
-     * the domain.
+     * The building's web page asks for no native features and carries no custom dimensions, as its
+     * contact form's web view. Only the URL and the coordinates depend on the domain.
      */
     override suspend fun build(domain: BuildingDomain?): HdpWebViewState {
         return HdpWebViewState(
             url = bdpWebViewUrlBuilder.buildUrl(domain),
-            mapLocations = listOf(),
-            tappedMapPins = mapOf(),
+            supportedFeatures = emptyList(),
+            customDimensions = emptyMap(),
             latLongState = createLatLongState(domain)
         )
     }

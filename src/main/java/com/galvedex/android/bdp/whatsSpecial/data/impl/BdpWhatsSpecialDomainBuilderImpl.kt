@@ -28,12 +28,12 @@ class BdpWhatsSpecialDomainBuilderImpl @Inject constructor(
         }
 
         // Landlord preferences are converted only after the check above passes, so they are never
-        // built when null is returned. This builder always leaves preferencesLastUpdatedDate null.
+        // built when null is returned. A building has no housemate details.
         return RentalsWhatsSpecialDomain(
-            description = descriptionDomain,
-            insights = bdpInsightsDomain,
-            landlordPreferences = bdpLandlordPreferencesDomainBuilder.convertToDomain(data.buildingLandlordPreferencesModuleFragment),
-            preferencesLastUpdatedDate = null
+            descriptionDomain = descriptionDomain,
+            insightsDomain = bdpInsightsDomain,
+            landlordPreferencesDomain = bdpLandlordPreferencesDomainBuilder.convertToDomain(data.buildingLandlordPreferencesModuleFragment),
+            roomForRentHousemateDetailsDomain = null
         )
     }
 }

@@ -116,7 +116,7 @@ fun BdpCostsAndFeesSpoke(
                         selectedBedSelectorStateList = selectedBedSelectorStateList,
                         isWaitListed = state.isWaitListed
                     ),
-                    onSelectUnit = { index ->
+                    onUnitClick = { index ->
                         selectedUnitIndex = index
                         eventHandler(BdpCostsAndFeesAnalyticsEvent.SelectUnitDropdown)
                     }
@@ -126,37 +126,36 @@ fun BdpCostsAndFeesSpoke(
                 // out-of-range index give null.
                 EstimateTotalSummary(
                     state = EstimateTotalSummaryState(
-                        monthlyPayment = monthlyPayment,
-                        moveInPayment = moveInPayment,
-                        selectedUnitSelectorItemState = selectedUnitIndex?.let { index ->
+                        monthlyCostText = monthlyPayment,
+                        moveInCostText = moveInPayment,
+                        selectedUnit = selectedUnitIndex?.let { index ->
                             selectedUnitSelectorStateList.getOrNull(index)
                         } as? UnitSelectorState.UnitSelectorItemState,
                         selectedBedSelectorStateList = selectedBedSelectorStateList,
-                        monthlyCostsDescription = state.monthlyTitle,
-                        moveInCostsDescription = state.moveInTitle
+                        monthlyTitle = state.monthlyTitle,
+                        moveInTitle = state.moveInTitle
                     ),
-                    isExpanded = isExpanded,
+                    isBuilding = true,
                     modifier = Modifier,
                     eventHandler = eventHandler
                 )
             }
         }
         Spacer(modifier = modifier.height(Constellation.size.spacing.default))
-        // Payment totals reported by the cost summary card are stored and shown by
-        // EstimateTotalSummary above.
+        // Payment totals reported by the cost summary card (its last callback, as the unit page's
+        // costs module reads it) are stored and shown by EstimateTotalSummary above.
         state.costSummaryCardProvider?.BuildCostSummaryCardContent(
-            feeCardStateList = getOverrideFeeCardStateList(
+            getOverrideFeeCardStateList(
                 selectedUnitIndex = selectedUnitIndex,
                 selectedUnitSelectorStateList = selectedUnitSelectorStateList,
                 selectedBedSelectorStateList = selectedBedSelectorStateList
             ),
-            moduleName = "rental_building_details",
-            modifier = Modifier,
-            onRequestMonthlyPayment = { currentMonthlyPayment, moveInCosts ->
-                monthlyPayment = currentMonthlyPayment
-                moveInPayment = moveInCosts
-            }
-        )
+            "rental_building_details",
+            Modifier,
+        ) { currentMonthlyPayment, moveInCosts ->
+            monthlyPayment = currentMonthlyPayment
+            moveInPayment = moveInCosts
+        }
     }
 }
 

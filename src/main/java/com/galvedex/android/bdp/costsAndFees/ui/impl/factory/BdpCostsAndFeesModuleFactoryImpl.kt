@@ -39,26 +39,22 @@ internal class BdpCostsAndFeesModuleFactoryImpl @Inject constructor(
         return HdpSpokeModule(
             spokeModuleState = HdpSpokeModuleState.create(
                 stateResult = stateResult,
-                spokeExpansionLink = { _, _ ->
+                titleProvider = { _, _ ->
                     {
                         // This uses the same string resource as the expansion link text, so the
                         // spoke title and the link read alike.
                         HdpModuleTextTitle(stringProvider.getString(R.string.bdp_caf_costs_and_fees_breakdown))
                     }
                 },
-                provider = BdpCostsAndFeesHubContainerProvider(stateResult),
-                spokeKey = "bdp-costs-and-fees-spoke",
-                spokeExpansionLinkEvent = HdpHubContainerExpansionLinkType.Custom(
-                    text = stringProvider.getString(R.string.bdp_caf_costs_and_fees_breakdown),
-                    event = OnOpenSpoke("bdp-costs-and-fees-spoke", false)
+                hubContainerProvider = BdpCostsAndFeesHubContainerProvider(stateResult),
+                spokeNavigationDestination = "bdp-costs-and-fees-spoke",
+                expansionLinkType = HdpHubContainerExpansionLinkType.Custom(
+                    linkText = stringProvider.getString(R.string.bdp_caf_costs_and_fees_breakdown),
+                    expansionEvent = OnOpenSpoke("bdp-costs-and-fees-spoke", false)
                 ),
-                hubModuleFactory = bdpCostsAndFeesHubModuleFactory,
-                spokeHeaderModules = {
-                    ModuleListState(
-                        modules = emptyList()
-                    )
-                },
-                spokeEntryViewModule = {
+                hubModuleTypeFactory = bdpCostsAndFeesHubModuleFactory,
+                hubStateProvider = { it.uiState },
+                spokeModulesProvider = {
                     // The spoke only holds a module when the state carries spoke data
                     val spokeModules = mutableListOf<BdpCostsAndFeesSpokeModule>()
                     it.uiState.bdpCostsAndFeesSpokeState?.let {
@@ -74,7 +70,7 @@ internal class BdpCostsAndFeesModuleFactoryImpl @Inject constructor(
                         // toList copies the builder into a read-only list, so later changes to
                         // spokeModules cannot reach the module list.
                         ModuleListState(
-                            modules = it
+                            moduleList = it
                         )
                     }
                 }

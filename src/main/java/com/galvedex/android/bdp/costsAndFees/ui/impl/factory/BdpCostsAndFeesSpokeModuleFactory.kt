@@ -3,8 +3,9 @@ package com.galvedex.android.bdp.costsAndFees.ui.impl.factory
 import com.galvedex.android.bdp.costsAndFees.ui.impl.BdpCostsAndFeesSpokeModule
 import com.galvedex.android.bdp.costsAndFees.ui.state.BdpCostsAndFeesSpokeState
 import com.galvedex.android.rentalhdp.costsummarycard.ui.CostsAndFeesSharedViewModelStoreOwner
+import javax.inject.Inject
 
-internal class BdpCostsAndFeesSpokeModuleFactory {
+internal class BdpCostsAndFeesSpokeModuleFactory @Inject constructor() {
     
     /**
      * This builds a new module on every call and passes all three arguments through unchanged. The
@@ -16,7 +17,6 @@ internal class BdpCostsAndFeesSpokeModuleFactory {
         viewModelStoreOwner: CostsAndFeesSharedViewModelStoreOwner
     ): BdpCostsAndFeesSpokeModule = BdpCostsAndFeesSpokeModule(
         state = state,
-        isUnitSelectionV2Enabled = isUnitSelectionV2Enabled,
         viewModelStoreOwner = viewModelStoreOwner
     )
 }

@@ -148,6 +148,10 @@ public object BuildingHubAndSpokeFactsAndFeaturesFragmentSelections {
     CompiledField.Builder(
       name = "utilitiesIncluded",
       type = UtilitiesIncludedType.type.list()
+    ).build(),
+    CompiledField.Builder(
+      name = "isSmokeFree",
+      type = GraphQLBoolean.type
     ).build()
   )
 
@@ -160,5 +164,5 @@ public object BuildingHubAndSpokeFactsAndFeaturesFragmentSelections {
       name = "buildingAttributes",
       type = BuildingAttributes.type
     ).selections(__buildingAttributes).build()
-  )
+  ) + BdpDetailedPetPolicyFragmentSelections.__root
 }

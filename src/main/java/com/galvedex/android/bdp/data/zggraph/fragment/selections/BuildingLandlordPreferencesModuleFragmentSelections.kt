@@ -1,15 +1,11 @@
 package com.galvedex.android.bdp.data.zggraph.fragment.selections
 
-import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CompiledSelection
-import com.apollographql.apollo.api.notNull
-import com.galvedex.android.webservices.queries.zggraph.type.GraphQLString
+import com.galvedex.android.hdp.rentals.data.gql.fragment.selections.LandlordPreferencesModuleFragmentSelections
 
+/**
+ * The building selects the same listing criteria as the rental listing's landlord preferences.
+ */
 public object BuildingLandlordPreferencesModuleFragmentSelections {
-  public val __root: List<CompiledSelection> = listOf(
-    CompiledField.Builder(
-      name = "__typename",
-      type = GraphQLString.type.notNull()
-    ).build()
-  )
+  public val __root: List<CompiledSelection> = LandlordPreferencesModuleFragmentSelections.__root
 }

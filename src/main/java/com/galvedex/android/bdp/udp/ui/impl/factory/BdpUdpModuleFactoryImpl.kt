@@ -54,15 +54,15 @@ class BdpUdpModuleFactoryImpl @Inject constructor(
             }
             ModuleListState(newModules)
         }
-        // isHub is false and onRefresh does nothing, so refresh here has no extra effect.
+        // The unit page has no hub or spoke title; its hub module gets the page's state as is.
         val spokeState = HdpSpokeModuleState.create(
             stateResult = stateResult,
-            containerProvider = containerState,
-            moduleKey = "bdp-udp-spoke",
-            isHub = false,
-            hubModuleFactory = hubModule,
-            onRefresh = { },
-            moduleStateProducer = moduleStateProducer,
+            titleProvider = null,
+            hubContainerProvider = containerState,
+            spokeNavigationDestination = "bdp-udp-spoke",
+            hubModuleTypeFactory = hubModule,
+            hubStateProvider = { it.uiState },
+            spokeModulesProvider = moduleStateProducer,
         )
         return UdpSpokeModule(spokeState)
     }
@@ -94,9 +94,9 @@ class BdpUdpModuleFactoryImpl @Inject constructor(
             UdpDescriptionV2Module(it, udpUpdateManager)
         )
         // Attribution and its Space are added together only when attribution state is present. A
-        // copy with fromBdp set is passed, so laState itself is not changed.
+        // copy marked as the unit page's is passed, so laState itself is not changed.
         it.listingAttributionState?.let { laState ->
-            newModules.add(bdpListingAttributionModuleFactory.create(laState.copy(fromBdp = true)))
+            newModules.add(bdpListingAttributionModuleFactory.create(laState.copy(isUdp = true)))
             newModules.add(Space())
         }
         // Similar units are always last, after the attribution block when it is present and after
@@ -115,14 +115,14 @@ class BdpUdpModuleFactoryImpl @Inject constructor(
         newModules.add(UdpCostsAndFeesModule(it, udpUpdateManager))
         newModules.add(
             UdpHubDescriptionModule(
-                bdpUdpState = it,
+                it,
                 udpUpdateManager
             )
         )
 
         // The listing attribution module and its spacer are only added when attribution state exists
         it.listingAttributionState?.let { laState ->
-            newModules.add(bdpListingAttributionModuleFactory.create(laState.copy(fromBdp = true)))
+            newModules.add(bdpListingAttributionModuleFactory.create(laState.copy(isUdp = true)))
             newModules.add(Space())
         }
     }

@@ -32,9 +32,13 @@ internal class UdpHubV2Module(private val stateResult: HdpUiStateResult<BdpUdpSt
             is HdpUiStateResult.Loading -> UdpHubLoading()
             is HdpUiStateResult.Error -> {}
             is HdpUiStateResult.Success -> {
-                // A null header provider draws nothing, so a loaded state without a picker leaves
-                // the hub empty instead of failing.
-                stateResult.uiState.unitPickerHeaderProvider?.Build(modifier, eventHandler)
+                // A null picker provider draws nothing, so a loaded state without a picker leaves
+                // the hub empty instead of failing. Zpid updates are dropped, as in UdpHubModule.
+                stateResult.uiState.unitPickerV2Provider?.BuildUnitPicker(
+                    modifier = modifier,
+                    onUserEvent = eventHandler,
+                    onStringEvent = {},
+                )
             }
         }
     }

@@ -8,9 +8,10 @@ import com.galvedex.android.bdp.udp.ui.state.UdpAmenitiesState
 import com.galvedex.android.bdp.udp.ui.state.UdpTagState
 import com.galvedex.android.constellation.lib.compose.m3.tag.TagType
 import com.galvedex.android.resource.provider.StringProvider
+import javax.inject.Inject
 
 /** Builder class responsible for building the Unit Amenities State. */
-class UdpAmenitiesV2StateBuilder(private val stringProvider: StringProvider) {
+class UdpAmenitiesV2StateBuilder @Inject constructor(private val stringProvider: StringProvider) {
 
     init {
         ReaperInternal.logMethodEntry(2463605458364673793L)

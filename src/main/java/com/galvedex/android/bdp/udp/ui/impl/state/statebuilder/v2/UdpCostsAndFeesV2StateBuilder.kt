@@ -8,8 +8,9 @@ import com.galvedex.android.bdp.udp.ui.state.UdpCostsAndFeesState
 import com.galvedex.android.rentalhdp.costsummarycard.ui.CostSummaryCardContentProviderFactory
 import com.galvedex.android.rentalhdp.costsummarycard.ui.CostSummaryCardMapStateBuilder
 import com.galvedex.android.resource.provider.StringProvider
+import javax.inject.Inject
 
-class UdpCostsAndFeesV2StateBuilder(
+class UdpCostsAndFeesV2StateBuilder @Inject constructor(
     private val stringProvider: StringProvider,
     private val costSummaryCardMapStateBuilder: CostSummaryCardMapStateBuilder,
     private val costSummaryCardContentProviderFactory: CostSummaryCardContentProviderFactory,

@@ -7,12 +7,13 @@ import com.galvedex.android.bdp.floorPlans.usecase.BdpUnitNumberConversionUseCas
 import com.galvedex.android.bdp.udp.ui.state.UdpBodyState
 import com.galvedex.android.resource.provider.StringProvider
 import com.galvedex.android.util.toSentenceCase
+import javax.inject.Inject
 
 /**
  * Generates Lease Terms section for UDP.
  *
  */
-class UdpLeaseTermsV2StateBuilder(
+class UdpLeaseTermsV2StateBuilder @Inject constructor(
     private val stringProvider: StringProvider,
     private val unitNumberConversionUseCase: BdpUnitNumberConversionUseCase
 ) {

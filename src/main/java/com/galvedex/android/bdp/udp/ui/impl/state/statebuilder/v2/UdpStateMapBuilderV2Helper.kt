@@ -3,12 +3,13 @@ package com.galvedex.android.bdp.udp.ui.impl.state.statebuilder.v2
 import com.galvedex.android.bdp.floorPlans.domain.BdpFloorPlanDomain
 import com.galvedex.android.bdp.floorPlans.domain.BdpUnitDomain
 import com.galvedex.android.bdp.floorPlans.domain.BuildingUnitInfoDomain
+import javax.inject.Inject
 
 /**
  * Helper class for generic state map building operations.
  * Provides pattern-based utilities to reduce duplication in state map construction.
  */
-class UdpStateMapBuilderV2Helper {
+class UdpStateMapBuilderV2Helper @Inject constructor() {
     /**
      * Generic state map builder that iterates through floor plans and units.
      *
