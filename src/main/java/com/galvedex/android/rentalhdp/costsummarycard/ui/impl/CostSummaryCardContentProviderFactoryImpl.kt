@@ -9,13 +9,14 @@ import com.galvedex.android.rentalhdp.costsummarycard.ui.CostSummaryCardMapState
 import com.galvedex.android.rentalhdp.costsummarycard.ui.CostsAndFeesSharedViewModelStoreOwner
 import com.galvedex.android.rentalhdp.costsummarycard.ui.impl.util.CostTextBuilder
 import javax.inject.Inject
+import javax.inject.Named
 
 /**
  * Builds content providers that share the costs-and-fees view model store and factory.
  */
 @ContributesBinding(AnvilHdpComposeViewModelScope::class)
 class CostSummaryCardContentProviderFactoryImpl @Inject constructor(
-    private val viewModelFactory: ViewModelProvider.Factory,
+    @Named("CostsAndFeesViewModelFactory") private val viewModelFactory: ViewModelProvider.Factory,
     private val viewModelStoreOwner: CostsAndFeesSharedViewModelStoreOwner,
     private val costTextBuilder: CostTextBuilder,
 ) : CostSummaryCardContentProviderFactory {

@@ -40,16 +40,14 @@ internal class CostSummaryCardModule(
             }
         }
 
-        // The last argument is passed positionally after named ones, so it must stay in the
-        // parameter slot it fills.
+        // The cards' link clicks go through their view model, which posts them to the page.
         CostSummaryCardsScreen(
             state = state,
             viewModelFactory = viewModelFactory,
             viewModelStoreOwner = viewModelStoreOwner,
             costTextBuilder = costTextBuilder,
-            eventHandler = eventHandler,
             modifier = modifier,
-            "home_details"
+            triggerLocation = "home_details"
         )
     }
 

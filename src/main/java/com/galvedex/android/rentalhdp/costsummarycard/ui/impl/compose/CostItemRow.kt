@@ -28,6 +28,8 @@ import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.semantics.contentDescription
+import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
@@ -206,10 +208,9 @@ fun CostItemRow(
                                     else stringResource(ImplR.string.csc_each)
 
                                 CostPriceText(
-                                    state = item.priceState,
-                                    unitText = unitText,
+                                    state = item.priceState ?: PriceState(),
+                                    prefix = unitText,
                                     builder = builder,
-                                    contentDescription = priceContentDescription,
                                     modifier = Modifier.weight(0.3f),
                                     style = Constellation.textStyle.bodyBold,
                                     align = TextAlign.End
@@ -239,8 +240,9 @@ fun CostItemRow(
                     displayText = state.priceState?.displayText
                 ),
                 builder = builder,
-                contentDescription = priceContentDescription,
-                modifier = Modifier.widthIn(max = PRICE_MAX_WIDTH),
+                modifier = Modifier
+                    .widthIn(max = PRICE_MAX_WIDTH)
+                    .semantics { if (priceContentDescription.isNotEmpty()) contentDescription = priceContentDescription },
                 style = Constellation.textStyle.body,
                 align = TextAlign.End
             )
@@ -260,7 +262,7 @@ fun CostItemRow(
             // The floor is at least 1, so the counter cannot reach zero on an optional row.
             // Unchecking is the only way to zero that row.
             Counter(
-                count = selectedCount.intValue,
+                value = selectedCount.intValue,
                 onDecrement = {
                     selectedCount.intValue--
                     onItemChange(state.copy(selectedCount = selectedCount.intValue))
@@ -274,8 +276,8 @@ fun CostItemRow(
                 modifier = Modifier
                     .padding(top = Constellation.size.spacing.tighter)
                     .testTag("TEST_COUNTER_TAG"),
-                minCount = maxOf(state.minCount, 1),
-                maxCount = state.maxCount
+                min = maxOf(state.minCount, 1),
+                max = state.maxCount
             )
         }
     }

@@ -68,8 +68,8 @@ fun CostSummaryCard(
         shape = hubAndSpokeShape(),
         content = {
             Accordion(
-                count = 1,
-                header = { _ ->
+                itemCount = 1,
+                itemTitle = { _ ->
                     Column(
                         modifier = Modifier.padding(vertical = Constellation.size.spacing.tighter)
                     ) {
@@ -90,8 +90,8 @@ fun CostSummaryCard(
                         }
                     }
                 },
-                isExpanded = { isExpanded },
-                onExpand = {
+                isItemExpanded = { isExpanded },
+                onItemExpand = {
                     isExpanded = true
                     if (analyticsId != null) {
                         // Analytics fire only when analyticsId is set. The trigger object comes
@@ -101,7 +101,7 @@ fun CostSummaryCard(
                         )
                     }
                 },
-                onCollapse = {
+                onItemCollapse = {
                     isExpanded = false
                     if (analyticsId != null) {
                         onAccordionEvent(
@@ -110,7 +110,7 @@ fun CostSummaryCard(
                     }
                 },
                 showDivider = true,
-                content = { _ ->
+                itemContent = { _ ->
                     Column(
                         modifier = Modifier.padding(
                             top = Constellation.size.spacing.tighter,
@@ -124,7 +124,7 @@ fun CostSummaryCard(
                         currentState.costStateMap.entries.forEachIndexed { index, (groupType, costState) ->
                             CostSummaryCardContent(
                                 costState,
-                                onStateUpdated = { updatedState ->
+                                onStateChange = { updatedState ->
                                     currentState = currentState.copy(
                                         costStateMap = currentState.costStateMap.toMutableMap().apply {
                                             // put on an existing key replaces the value in place;
@@ -134,25 +134,22 @@ fun CostSummaryCard(
                                         }
                                     )
                                 },
-                                onCostsCalculated = { cost, fees ->
+                                onTotalAdditionalCost = { cost, fees ->
                                     renterCosts[index] = Pair(cost, fees)
                                     totalCost = renterCosts.values.map { it.first }
-                                        .fold(null as Double?) { sum, value -> addCost(sum, value) }
+                                        .fold(null as Double?) { sum, value -> sum.addCost(value) }
                                     totalFees = renterCosts.values.map { it.second }
-                                        .fold(0.0 as Double?) { sum, value -> addCost(sum, value, true) }
+                                        .fold(0.0 as Double?) { sum, value -> sum.addCost(value, true) }
                                     onCostTextChange(
                                         costTextBuilder?.getCostText(
-                                            PriceState(totalCost, totalFees, currentState.totalCostDisplayText),
-                                            costTextSuffix = costTextSuffix
+                                            PriceState(totalCost, totalFees, null),
+                                            currencyPrefix = costTextSuffix
                                         )
                                     )
                                 },
-                                onCostsUpdated = onCostsUpdated,
-                                onAccordionEvent = onAccordionEvent,
-                                analyticsId = analyticsId,
-                                triggerObject = state.triggerObject,
-                                costTextSuffix = costTextSuffix,
-                                costTextBuilder = costTextBuilder
+                                onRowStateChange = onCostsUpdated,
+                                onAnalyticsEvent = onAccordionEvent,
+                                textBuilder = costTextBuilder
                             )
                             // Dividers go only between groups, never after the last one.
                             if (index < currentState.costStateMap.size - 1) {
@@ -179,7 +176,7 @@ fun CostSummaryCard(
                     // Built from the same PriceState inputs that are passed to onCostTextChange,
                     // so the total row and the reported text agree.
                     CostPriceText(
-                        PriceState(totalCost, totalFees, currentState.totalCostDisplayText),
+                        PriceState(totalCost, totalFees, null),
                         style = Constellation.textStyle.headingXS,
                         builder = costTextBuilder,
                         suffix = costTextSuffix

@@ -65,7 +65,7 @@ fun CostSummaryCardContent(
     // remember, so it is lost on recreation while the two totals above are saved. Nothing here
     // removes entries, so a row that reported before the list was contracted still counts in the
     // totals.
-    val costRowCostMap = remember { mutableStateMapOf<Int, Pair<Double, Double>>() }
+    val costRowCostMap = remember { mutableStateMapOf<Int, Pair<Double?, Double?>>() }
     val tooltipIndex = rememberSaveable { mutableStateOf<Int?>(null) }
 
     // Computed once. With no keys, a later change in the row count does not re-evaluate it. Six or
@@ -119,10 +119,10 @@ fun CostSummaryCardContent(
 
         ShowHideContent(
             currentState,
-            onShowClicked = { showMoreLessState.value = ShowHideContentState.EXPANDED },
-            onHideClicked = { showMoreLessState.value = ShowHideContentState.CONTRACTED },
-            showMoreText = showMoreDescription,
-            showLessText = showLessDescription,
+            onExpanded = { showMoreLessState.value = ShowHideContentState.EXPANDED },
+            onContracted = { showMoreLessState.value = ShowHideContentState.CONTRACTED },
+            seeMoreText = showMoreDescription,
+            seeLessText = showLessDescription,
             expansionIconType = ExpansionIconType.Trailing,
         ) {
             val maxItemsToShow = visibleItemsCount
@@ -137,15 +137,11 @@ fun CostSummaryCardContent(
                 CostItemRow(
                     state = selectedOption,
                     modifier = if (index == visibleCostItems.lastIndex) Modifier else Modifier.padding(bottom = Constellation.size.spacing.default),
-                    optionState = itemCostRowStateOptions.itemCostRowStateOptions,
-                    onSelectedStateChange = { selectedIndex ->
+                    list = itemCostRowStateOptions.itemCostRowStateOptions,
+                    onItemSelected = { selectedIndex ->
                         val currentMap = state.costRowStateMap.toMutableMap()
-                        val newOptionStates = itemCostRowStateOptions.itemCostRowStateOptions.map { option ->
-                            option.copy(isSelected = true)
-                        }
                         currentMap[key] = itemCostRowStateOptions.copy(
                             selectedOptionIndex = selectedIndex,
-                            itemCostRowStateOptions = newOptionStates,
                         )
                         onStateChange(state.copy(costRowStateMap = currentMap))
                     },
@@ -161,7 +157,7 @@ fun CostSummaryCardContent(
                             )
                         }
                     },
-                    onSelectedItemChange = { updatedRowState ->
+                    onItemChange = { updatedRowState ->
                         val currentMap = state.costRowStateMap.toMutableMap()
                         val currentOptionState = currentMap[key]
                         val updatedOptionStates = currentOptionState?.itemCostRowStateOptions?.toMutableList()?.apply {
@@ -175,7 +171,7 @@ fun CostSummaryCardContent(
                         onStateChange(state.copy(costRowStateMap = currentMap))
                         onRowStateChange?.invoke(updatedRowState)
                     },
-                    onTotalAdditionalCostChange = { minCost, maxCost ->
+                    onTotalCostChange = { minCost, maxCost ->
                         costRowCostMap[index] = Pair(minCost, maxCost)
                         updateTotalAdditionalCost(
                             costRowCostMap = costRowCostMap,
@@ -185,9 +181,9 @@ fun CostSummaryCardContent(
                         )
                     },
                     onAnalyticsEvent = onAnalyticsEvent,
-                    tooltipTitle = tooltipTitle,
-                    rowTitle = rowTitle,
-                    textBuilder = textBuilder,
+                    analyticsKey = tooltipTitle,
+                    priceContentDescription = rowTitle,
+                    builder = textBuilder,
                 )
             }
         }
@@ -198,7 +194,7 @@ fun CostSummaryCardContent(
         CostTooltipBottomSheet(
             state = state,
             index = index,
-            onDismiss = {
+            onDismissRequest = {
                 tooltipIndex.value = null
             },
         )
@@ -206,17 +202,17 @@ fun CostSummaryCardContent(
 }
 
 private fun updateTotalAdditionalCost(
-    costRowCostMap: SnapshotStateMap<Int, Pair<Double, Double>>,
+    costRowCostMap: SnapshotStateMap<Int, Pair<Double?, Double?>>,
     onTotalAdditionalCost: (Double?, Double?) -> Unit,
     totalMinCost: MutableState<Double?>,
     totalMaxCost: MutableState<Double?>,
 ) {
     // The fold seeds differ. An empty map gives a null minimum but a 0.0 maximum.
-    totalMinCost.value = costRowCostMap.values.map { it.first }.fold<Double, Double?>(null) { acc, value ->
-        addCost(acc, value)
+    totalMinCost.value = costRowCostMap.values.map { it.first }.fold<Double?, Double?>(null) { acc, value ->
+        acc.addCost(value)
     }
-    totalMaxCost.value = costRowCostMap.values.map { it.second }.fold<Double, Double?>(0.0) { acc, value ->
-        addCost(acc, value, isMax = true)
+    totalMaxCost.value = costRowCostMap.values.map { it.second }.fold<Double?, Double?>(0.0) { acc, value ->
+        acc.addCost(value, includeInfinity = true)
     }
     // Fires on every recompute, even when both totals are unchanged.
     onTotalAdditionalCost(totalMinCost.value, totalMaxCost.value)

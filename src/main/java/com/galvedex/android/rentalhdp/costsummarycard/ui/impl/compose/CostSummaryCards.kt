@@ -55,12 +55,10 @@ fun CostSummaryCards(
         state.costSummaryCardStateMap.forEach { (type, cardState) ->
             CostSummaryCard(
                 state = cardState,
-                currencyPrefix = state.currencyPrefix,
-                onCostRowClick = onCostRowClick,
-                onAnalyticsEvent = onAnalyticsEvent,
-                selectedLabel = selectedLabel,
+                onCostsUpdated = onCostRowClick,
+                onAccordionEvent = onAnalyticsEvent,
                 costTextBuilder = costTextBuilder,
-                onSelectedChanged = remember(type, monthlySelection, moveInSelection, onSelectionChange) {
+                onCostTextChange = remember(type, monthlySelection, moveInSelection, onSelectionChange) {
                     { selectedLabel: String? ->
                         when (type) {
                             // The state is written before onSelectionChange runs, so the callback

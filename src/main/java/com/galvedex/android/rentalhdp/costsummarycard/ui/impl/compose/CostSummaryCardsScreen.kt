@@ -1,7 +1,6 @@
 package com.galvedex.android.rentalhdp.costsummarycard.ui.impl.compose
 
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
@@ -41,29 +40,6 @@ public fun CostSummaryCardsScreen(
         model.loadDiskData()
     }
 
-    // onDispose runs when this screen leaves composition or when triggerLocation changes, so it
-    // reports using the value captured for the previous location.
-    DisposableEffect(triggerLocation) {
-        onDispose {
-            // The experiment event is tracked only for the costs-and-fees location, and only once
-            // per flag change, because the flag is cleared after tracking. If the state isn't
-            // Content or has no experiment callback, the flag stays set for a later dispose.
-            if (triggerLocation == Constants.COSTS_AND_FEES_TRIGGER_LOCATION &&
-                model.abexFlagHasChanged) {
-                model.uiStateMap.value[triggerLocation]?.let { state ->
-                    if (state is CostSummaryCardUiState.Content) {
-                        if (state.costSummaryCardNonOverlayState.onAbexExperiment != null) {
-                            model.trackAnalytics(
-                                state.costSummaryCardNonOverlayState.onAbexExperiment.invoke()
-                            )
-                            model.abexFlagHasChanged = false
-                        }
-                    }
-                }
-            }
-        }
-    }
-
     if (!isDataStoreFetchedState.value) {
         CenteredLoadingIndicator()
     } else {
@@ -85,14 +61,13 @@ public fun CostSummaryCardsScreen(
                 val onTrackAnalytics: ((CostsAndFeesAnalyticsEvent) -> Unit) = remember(model) { model::trackAnalytics }
                 val onEvent: ((HdpUserEvent) -> Unit) = remember(model) { model::onEvent }
                 CostSummaryCards(
-                    cardState.data,
+                    cardState.mapState,
                     modifier = modifier,
-                    onUpdatePrefs = onUpdatePrefs,
-                    onTrackAnalytics = onTrackAnalytics,
-                    triggerLocation = triggerLocation,
+                    onCostRowClick = onUpdatePrefs,
+                    onAnalyticsEvent = onTrackAnalytics,
                     costTextBuilder = costTextBuilder,
-                    onAction = onAction,
-                    onEvent = onEvent
+                    onSelectionChange = { moveIn, monthly -> onAction(moveIn.orEmpty(), monthly.orEmpty()) },
+                    onLinkClick = onEvent
                 )
             }
         }

@@ -10,10 +10,12 @@ import androidx.lifecycle.ViewModelProvider
 import com.squareup.anvil.annotations.ContributesBinding
 import com.galvedex.android.hdp.anvil.AnvilHdpComposeViewModelScope
 import javax.inject.Inject
+import javax.inject.Named
 
 import javax.inject.Provider
 
 @ContributesBinding(AnvilHdpComposeViewModelScope::class)
+@Named("CostsAndFeesViewModelFactory")
 class CostsAndFeesViewModelFactory @Inject constructor(
     private val viewModelProvider: Provider<CostSummaryCardViewModel>,
 ) : ViewModelProvider.Factory {

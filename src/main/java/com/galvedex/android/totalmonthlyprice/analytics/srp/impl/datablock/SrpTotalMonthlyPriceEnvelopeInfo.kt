@@ -3,8 +3,8 @@ package com.galvedex.android.totalmonthlyprice.analytics.srp.impl.datablock
 import com.galvedex.android.zganalytics.schema.v2.Envelope
 
 /**
- * Envelope blocks of the search-results total monthly price clickstream events. The ids are not
- * known in the tree, so the envelope is sent with them left out.
+ * Envelope blocks of the search-results total monthly price clickstream events. The ids are
+ * unknown, so the envelope is sent with them left out.
  */
 enum class SrpTotalMonthlyPriceEnvelopeInfo(
     private val eventTemplateId: String? = null,
