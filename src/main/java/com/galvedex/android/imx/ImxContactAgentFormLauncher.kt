@@ -1,6 +1,8 @@
 package com.galvedex.android.imx
 
 import com.galvedex.android.imx.experimentation.ContactAgentCtaFeatureFlag
+import com.galvedex.android.imx.experimentation.ContactAgentCtaVariant.TestFlightV5
+import com.galvedex.android.imx.experimentation.ContactAgentCtaVariant.TestFlightV6
 import com.galvedex.android.showcase.module.contactform.ContactFormLauncher
 import com.galvedex.android.showcase.module.contactform.EntryData
 import com.galvedex.android.touring.models.ContactFormLocation
@@ -8,8 +10,9 @@ import com.galvedex.android.touring.models.leadsubmission.ZgFormAgentInfo
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withContext
+import javax.inject.Inject
 
-class ImxContactAgentFormLauncher(
+class ImxContactAgentFormLauncher @Inject constructor(
     private val imxSession: ImxSession,
     private val contactAgentCTAFeatureFlag: ContactAgentCtaFeatureFlag,
     private val contactFormLauncher: ContactFormLauncher, // Showcase ContactFormLauncher
@@ -46,7 +49,7 @@ class ImxContactAgentFormLauncher(
             entryData = EntryData(
                 zpid = imxSession.zpid.id,
                 contactFormLocation = ContactFormLocation.EXPLAINER_CTA,
-                zgFormAgentInfo = zgFormAgentInfo
+                agentInfo = zgFormAgentInfo
             )
         )
         // Returns true only after handing the form to the launcher. A null agent info is still

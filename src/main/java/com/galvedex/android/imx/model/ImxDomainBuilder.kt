@@ -1,5 +1,7 @@
 package com.galvedex.android.imx.model
 
+import javax.inject.Inject
+
 import com.emergetools.reaper.ReaperInternal
 import com.galvedex.android.floorplan.getBlueprintFloorPlanUrl
 import com.galvedex.android.imx.floorId
@@ -19,7 +21,7 @@ import com.galvedex.android.imx.model.graphql.ImxTourPhotographerFragmentBuilder
 import com.galvedex.android.imx.model.graphql.ImxUfoFragmentBuilder
 import com.galvedex.android.imx.model.graphql.ImxVisualizationsFragmentBuilder
 
-class ImxDomainBuilder(
+class ImxDomainBuilder @Inject constructor(
     private val imxCarouselPhotosFragmentBuilder: ImxCarouselPhotosFragmentBuilder,
     private val imxMediaFragmentBuilder: ImxMediaFragmentBuilder,
     private val imxFloorsFragmentBuilder: ImxFloorsFragmentBuilder,

@@ -90,8 +90,8 @@ class RemoteImxDataSource @Inject constructor(
                 (agentResponse as? ImxResult.Success<ImxAgentInfoQuery.Data>)?.data
             if (imxQueryData != null) {
                 imxDomainBuilder.convertToDomain(
-                    imxData = imxQueryData,
-                    agentInfoData = shAgentInfoQueryData
+                    data = imxQueryData,
+                    agentData = shAgentInfoQueryData
                 )
             } else {
                 // A response with no GraphQL errors can still have null data, and that case is
@@ -112,11 +112,11 @@ class RemoteImxDataSource @Inject constructor(
                 ImxQuery(
                     zpid = zpid.toString(),
                     palsId = Optional.present(agentZuid),
-                    showUfo = Optional.present(imxSession.initialConfig.showUfo),
-                    isPhotographerFeatureEnabled = Optional.present(
+                    includeUfo = Optional.present(imxSession.initialConfig.showUfo),
+                    includeHighResPhotographer = Optional.present(
                         photographerAttributionFeatureFlag.isEnabled()
                     ),
-                    editableFloorPlanEnabled = Optional.present(
+                    includeBlueprintFloorPlan = Optional.present(
                         blueprintFloorPlanFeatureFlag.isEnabled()
                     )
                 )

@@ -1,16 +1,10 @@
-/*
- * Produces PanoScreenStateBuilder through Dagger's Factory by combining five dependencies: the
- * pano, people-profile, pano floor-plan and room-picker state builders, plus the media attribution
- * repository. get() resolves each Provider in turn and passes the results to newInstance().
- * Because newInstance() only calls the constructor, a caller that already holds the objects can
- * skip the providers. create() is the static way to bundle providers into a factory. Each factory
- * object, and the class on first initialization, logs an entry through ReaperInternal.
- */
 package com.galvedex.android.imx.statebuilder
 
-import com.emergetools.reaper.ReaperInternal
-import com.galvedex.android.imx.repo.MediaAttributionRepository
+import com.galvedex.android.imx.model.ImxData
+import com.galvedex.android.imx.ui.components.TabType
+import com.galvedex.android.imx.ui.state.PanoScreenState
 import dagger.internal.Factory
+import javax.inject.Inject
 import javax.inject.Provider
 
 public class PanoScreenStateBuilder_Factory(
@@ -18,43 +12,17 @@ public class PanoScreenStateBuilder_Factory(
   private val peopleProfileStateBuilder: Provider<PeopleProfileStateBuilder>,
   private val panoScreenFloorPlanStateBuilder: Provider<PanoScreenFloorPlanStateBuilder>,
   private val roomPickerStateBuilder: Provider<RoomPickerStateBuilder>,
-  private val mediaAttributionRepository: Provider<MediaAttributionRepository>
 ) : Factory<PanoScreenStateBuilder> {
-  init {
-    ReaperInternal.logMethodEntry(6455590243682959075)
-  }
-
-  /**
-   * The providers are resolved left to right on every call, and each call yields a new
-   * PanoScreenStateBuilder. If a provider throws, the providers after it are not asked, and get()
-   * fails with that exception.
-   */
-  public override fun `get`(): PanoScreenStateBuilder = newInstance(
-      panoStateBuilder.`get`(),
-      peopleProfileStateBuilder.`get`(),
-      panoScreenFloorPlanStateBuilder.`get`(),
-      roomPickerStateBuilder.`get`(),
-      mediaAttributionRepository.`get`()
-  )
+  override fun `get`(): PanoScreenStateBuilder = newInstance(panoStateBuilder.`get`(), peopleProfileStateBuilder.`get`(), panoScreenFloorPlanStateBuilder.`get`(), roomPickerStateBuilder.`get`())
 
   public companion object {
-    init {
-      ReaperInternal.logMethodEntry(6455590243682959075)
-      // This runs once when the class initializes, and it repeats the instance init's identifier
-      // before logging its own.
-      ReaperInternal.logMethodEntry(3440514101263188757)
-    }
     @JvmStatic
     public fun create(
       panoStateBuilder: Provider<PanoStateBuilder>,
       peopleProfileStateBuilder: Provider<PeopleProfileStateBuilder>,
       panoScreenFloorPlanStateBuilder: Provider<PanoScreenFloorPlanStateBuilder>,
       roomPickerStateBuilder: Provider<RoomPickerStateBuilder>,
-      mediaAttributionRepository: Provider<MediaAttributionRepository>
-    ): PanoScreenStateBuilder_Factory {
-      return PanoScreenStateBuilder_Factory(panoStateBuilder, peopleProfileStateBuilder,
-          panoScreenFloorPlanStateBuilder, roomPickerStateBuilder, mediaAttributionRepository)
-    }
+    ): PanoScreenStateBuilder_Factory = PanoScreenStateBuilder_Factory(panoStateBuilder, peopleProfileStateBuilder, panoScreenFloorPlanStateBuilder, roomPickerStateBuilder)
 
     @JvmStatic
     public fun newInstance(
@@ -62,10 +30,6 @@ public class PanoScreenStateBuilder_Factory(
       peopleProfileStateBuilder: PeopleProfileStateBuilder,
       panoScreenFloorPlanStateBuilder: PanoScreenFloorPlanStateBuilder,
       roomPickerStateBuilder: RoomPickerStateBuilder,
-      mediaAttributionRepository: MediaAttributionRepository
-    ): PanoScreenStateBuilder {
-      return PanoScreenStateBuilder(panoStateBuilder, peopleProfileStateBuilder,
-          panoScreenFloorPlanStateBuilder, roomPickerStateBuilder, mediaAttributionRepository)
-    }
+    ): PanoScreenStateBuilder = PanoScreenStateBuilder(panoStateBuilder, peopleProfileStateBuilder, panoScreenFloorPlanStateBuilder, roomPickerStateBuilder)
   }
 }

@@ -1,39 +1,35 @@
-/*
- * Dagger factory that builds a PhotoScreenFloorPlanStateBuilder from two injected providers. Each
- * get() call takes one instance from each provider, the photo-dot builder first, and passes both
- * to newInstance. create only wraps the providers, while newInstance calls the constructor
- * directly without any provider.
- */
 package com.galvedex.android.imx.statebuilder
 
+import com.galvedex.android.floorplan.FloorPlanDisplayOptions
+import com.galvedex.android.imx.PhotoId
+import com.galvedex.android.imx.model.ImxData
+import com.galvedex.android.imx.model.associatedRooms
+import com.galvedex.android.imx.ui.state.FloorPlanBottomSheetState
+import com.galvedex.android.imx.ui.state.FloorPlanState
 import dagger.internal.Factory
+import javax.inject.Inject
 import javax.inject.Provider
 
 public class PhotoScreenFloorPlanStateBuilder_Factory(
   private val photoDotStateBuilder: Provider<PhotoDotStateBuilder>,
-  private val floorPlanSelectorStateBuilder: Provider<FloorPlanSelectorStateBuilder>
+  private val floorPlanSelectorStateBuilder: Provider<FloorPlanSelectorStateBuilder>,
+  private val blueprintFloorPlanStateBuilder: Provider<BlueprintFloorPlanStateBuilder>,
 ) : Factory<PhotoScreenFloorPlanStateBuilder> {
-  /**
-   * Nothing is cached here, so whether repeated calls share builders depends on how the providers
-   * are scoped.
-   */
-  public override fun `get`(): PhotoScreenFloorPlanStateBuilder {
-    val photoDot = photoDotStateBuilder.get()
-    val floorPlanSelector = floorPlanSelectorStateBuilder.get()
-    return newInstance(photoDot, floorPlanSelector)
-  }
+  override fun `get`(): PhotoScreenFloorPlanStateBuilder = newInstance(photoDotStateBuilder.`get`(), floorPlanSelectorStateBuilder.`get`(), blueprintFloorPlanStateBuilder.`get`())
 
   public companion object {
     @JvmStatic
-    public fun create(photoDotStateBuilder: Provider<PhotoDotStateBuilder>,
-        floorPlanSelectorStateBuilder: Provider<FloorPlanSelectorStateBuilder>):
-        PhotoScreenFloorPlanStateBuilder_Factory =
-        PhotoScreenFloorPlanStateBuilder_Factory(photoDotStateBuilder, floorPlanSelectorStateBuilder)
+    public fun create(
+      photoDotStateBuilder: Provider<PhotoDotStateBuilder>,
+      floorPlanSelectorStateBuilder: Provider<FloorPlanSelectorStateBuilder>,
+      blueprintFloorPlanStateBuilder: Provider<BlueprintFloorPlanStateBuilder>,
+    ): PhotoScreenFloorPlanStateBuilder_Factory = PhotoScreenFloorPlanStateBuilder_Factory(photoDotStateBuilder, floorPlanSelectorStateBuilder, blueprintFloorPlanStateBuilder)
 
     @JvmStatic
-    public fun newInstance(photoDotStateBuilder: PhotoDotStateBuilder,
-        floorPlanSelectorStateBuilder: FloorPlanSelectorStateBuilder):
-        PhotoScreenFloorPlanStateBuilder =
-        PhotoScreenFloorPlanStateBuilder(photoDotStateBuilder, floorPlanSelectorStateBuilder)
+    public fun newInstance(
+      photoDotStateBuilder: PhotoDotStateBuilder,
+      floorPlanSelectorStateBuilder: FloorPlanSelectorStateBuilder,
+      blueprintFloorPlanStateBuilder: BlueprintFloorPlanStateBuilder,
+    ): PhotoScreenFloorPlanStateBuilder = PhotoScreenFloorPlanStateBuilder(photoDotStateBuilder, floorPlanSelectorStateBuilder, blueprintFloorPlanStateBuilder)
   }
 }

@@ -1,10 +1,12 @@
 package com.galvedex.android.imx.model.graphql
 
+import javax.inject.Inject
+
 import com.galvedex.android.imx.gql.fragment.ImxAgentInfoFragment
 import com.galvedex.android.imx.model.Agent
 import com.galvedex.android.imx.repo.AgentUrlRepository
 
-class ImxAgentInfoFragmentBuilder(
+class ImxAgentInfoFragmentBuilder @Inject constructor(
 	private val agentUrlRepository: AgentUrlRepository,
 ) {
 
@@ -17,11 +19,11 @@ class ImxAgentInfoFragmentBuilder(
 
 		// The profile URL comes from the repository, keyed by screen name.
 		return Agent(
-			name = imxAgentInfoFragment.name,
-			officeName = imxAgentInfoFragment.brokerage?.officeName,
+			agentName = imxAgentInfoFragment.name,
+			brokerName = imxAgentInfoFragment.brokerage?.officeName,
 			profileUrl = agentUrlRepository.get(imxAgentInfoFragment.screenName),
-			photoUrl = imxAgentInfoFragment.photoUrl,
-			isPremium = imxAgentInfoFragment.hasPremierAgent,
+			profilePhotoUrl = imxAgentInfoFragment.photoUrl,
+			isPremierAgent = imxAgentInfoFragment.hasPremierAgent,
 		)
 	}
 }

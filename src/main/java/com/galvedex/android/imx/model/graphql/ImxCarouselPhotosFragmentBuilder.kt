@@ -1,11 +1,13 @@
 package com.galvedex.android.imx.model.graphql
 
+import javax.inject.Inject
+
 import com.galvedex.android.imx.gql.fragment.ImxCarouselPhotosFragment
 import com.galvedex.android.imx.photoId
 import com.galvedex.android.imx.model.CarouselPhoto
 import com.galvedex.android.imx.model.Photo
 
-class ImxCarouselPhotosFragmentBuilder {
+class ImxCarouselPhotosFragmentBuilder @Inject constructor() {
 	fun convertImxCarouselPhotosFragment(
 		imxCarouselPhotosFragmentBuilder: ImxCarouselPhotosFragment?,
 		mlsPhotos: List<Photo>,

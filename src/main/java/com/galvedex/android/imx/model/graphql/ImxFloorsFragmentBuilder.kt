@@ -1,5 +1,7 @@
 package com.galvedex.android.imx.model.graphql
 
+import javax.inject.Inject
+
 import com.galvedex.android.imx.floorId
 import com.galvedex.android.imx.panoramaId
 import com.galvedex.android.imx.gql.fragment.ImxFloorsFragment
@@ -9,7 +11,7 @@ import com.galvedex.android.imx.model.Room
 import com.galvedex.android.imx.model.Visualization
 import com.galvedex.android.pano2pano.cache.ObjUrl
 
-class ImxFloorsFragmentBuilder {
+class ImxFloorsFragmentBuilder @Inject constructor() {
 	fun convertImxFloorsFragment(
 		imxFloorsFragment: ImxFloorsFragment?,
 		panos: Collection<Pano>,

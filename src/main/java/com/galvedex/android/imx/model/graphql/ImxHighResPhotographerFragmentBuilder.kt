@@ -1,12 +1,14 @@
 package com.galvedex.android.imx.model.graphql
 
+import javax.inject.Inject
+
 import com.galvedex.android.imx.gql.fragment.ImxHighResPhotographerFragment
 import com.galvedex.android.imx.model.Photographer
 
 /**
  * Present a model from [ImxHighResPhotographerFragment] in a more easily-consumable state.
  */
-class ImxHighResPhotographerFragmentBuilder {
+class ImxHighResPhotographerFragmentBuilder @Inject constructor() {
     /**
      * Convert an [ImxHighResPhotographerFragment] into a [Photographer].
      *

@@ -1,11 +1,13 @@
 package com.galvedex.android.imx.model.graphql
 
+import javax.inject.Inject
+
 import com.galvedex.android.imx.photoId
 import com.galvedex.android.imx.model.Photo
 import com.galvedex.android.highresphotoui.HighResTogglePhotoSource
 import com.galvedex.android.webservices.queries.zggraph.fragment.MediaFragment
 
-class ImxMediaFragmentBuilder {
+class ImxMediaFragmentBuilder @Inject constructor() {
 
 	fun convertMediaFragment(
 		mediaFragment: MediaFragment?

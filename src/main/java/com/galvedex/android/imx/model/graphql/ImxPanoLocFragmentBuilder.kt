@@ -1,5 +1,7 @@
 package com.galvedex.android.imx.model.graphql
 
+import javax.inject.Inject
+
 import com.galvedex.android.imx.PanoramaId
 import com.galvedex.android.imx.panoramaId
 import com.galvedex.android.imx.gql.fragment.ImxPanoLocFragment
@@ -9,7 +11,7 @@ import com.galvedex.android.imx.model.Room
 import com.galvedex.android.imx.model.horizontalAngle
 import com.galvedex.android.imx.model.toCameraCoordinate
 
-class ImxPanoLocFragmentBuilder {
+class ImxPanoLocFragmentBuilder @Inject constructor() {
 	fun convertImxPanoLocFragment(
 		panos: Map<PanoramaId, Pano>,
 		imxPanoLocFragment: ImxPanoLocFragment?,

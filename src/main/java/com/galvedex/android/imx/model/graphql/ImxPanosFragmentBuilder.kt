@@ -1,5 +1,7 @@
 package com.galvedex.android.imx.model.graphql
 
+import javax.inject.Inject
+
 import com.galvedex.android.imx.floorId
 import com.galvedex.android.imx.panoramaId
 import com.galvedex.android.imx.gql.fragment.ImxPanosFragment
@@ -13,7 +15,7 @@ import com.galvedex.android.imx.model.panoRelativeAngle
  *
  * @see ImxPanosFragment
  */
-class ImxPanosFragmentBuilder(
+class ImxPanosFragmentBuilder @Inject constructor(
     private val imxPanoDestinationsBuilder: ImxPanoDestinationsBuilder,
 ) {
     /**

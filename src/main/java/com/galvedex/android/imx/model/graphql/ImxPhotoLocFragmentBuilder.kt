@@ -1,5 +1,7 @@
 package com.galvedex.android.imx.model.graphql
 
+import javax.inject.Inject
+
 import com.galvedex.android.imx.PhotoId
 import com.galvedex.android.imx.floorId
 import com.galvedex.android.imx.photoId
@@ -12,7 +14,7 @@ import com.galvedex.android.imx.model.toLocalizedPhotoPosition
 /**
  * Present a model from [ImxPhotoLocFragment] in a more easily-consumable state.
  */
-class ImxPhotoLocFragmentBuilder {
+class ImxPhotoLocFragmentBuilder @Inject constructor() {
     /**
      * Convert an [ImxPhotoLocFragment] into a [LocalizedPhoto] list.
      *

@@ -1,5 +1,7 @@
 package com.galvedex.android.imx.model.graphql
 
+import javax.inject.Inject
+
 import com.galvedex.android.imx.PhotoId
 import com.galvedex.android.imx.floorId
 import com.galvedex.android.imx.panoramaId
@@ -11,7 +13,7 @@ import com.galvedex.android.imx.model.Room
 /**
  * Present a model from [ImxRoomsFragment] in a more easily-consumable state.
  */
-class ImxRoomsFragmentBuilder {
+class ImxRoomsFragmentBuilder @Inject constructor() {
     /**
      * Convert a [ImxRoomsFragment] into a [Room] list.
      *

@@ -1,12 +1,14 @@
 package com.galvedex.android.imx.model.graphql
 
+import javax.inject.Inject
+
 import com.galvedex.android.imx.gql.fragment.ImxShowingTimeAgentFragment
 import com.galvedex.android.imx.model.Agent
 
 /**
  * Present a model from [ImxShowingTimeAgentFragment] in a more easily-consumable state.
  */
-class ImxShowingTimeAgentFragmentBuilder {
+class ImxShowingTimeAgentFragmentBuilder @Inject constructor() {
     fun convertImxShowingTimeAgentFragment(
         imxShowingTimeAgentFragment: ImxShowingTimeAgentFragment?,
     ): Agent? {

@@ -1,12 +1,14 @@
 package com.galvedex.android.imx.model.graphql
 
+import javax.inject.Inject
+
 import com.galvedex.android.imx.gql.fragment.ImxTourPhotographerFragment
 import com.galvedex.android.imx.model.Photographer
 
 /**
  * Present a model from [ImxTourPhotographerFragment] in a more easily-consumable state.
  */
-class ImxTourPhotographerFragmentBuilder {
+class ImxTourPhotographerFragmentBuilder @Inject constructor() {
     /**
      * Convert an [ImxTourPhotographerFragment] into a [Photographer].
      *

@@ -1,5 +1,7 @@
 package com.galvedex.android.imx.model.graphql
 
+import javax.inject.Inject
+
 import android.net.Uri
 
 import com.galvedex.android.imx.gql.fragment.ImxUfoFragment
@@ -9,7 +11,7 @@ import com.galvedex.android.imx.model.toRendering
 /**
  * Present a model from [ImxUfoFragment] in a more easily-consumable state.
  */
-class ImxUfoFragmentBuilder {
+class ImxUfoFragmentBuilder @Inject constructor() {
     /**
      * Convert an [ImxUfoFragment] into a [Ufo] or null.
      *

@@ -1,5 +1,7 @@
 package com.galvedex.android.imx.model.graphql
 
+import javax.inject.Inject
+
 import com.galvedex.android.floorplan.FloorBounds
 import com.galvedex.android.imx.floorId
 import com.galvedex.android.imx.gql.fragment.ImxVisualizationsFragment
@@ -11,7 +13,7 @@ import com.galvedex.android.imx.model.toCoordinate
 /**
  * Present a model from [ImxVisualizationsFragment] in a more easily-consumable state.
  */
-class ImxVisualizationsFragmentBuilder {
+class ImxVisualizationsFragmentBuilder @Inject constructor() {
     /**
      * Convert an [ImxVisualizationsFragment] into a [Visualization] list. The PNG sources are used
      * unless they have no fixtures URL, in which case the SVG sources are used instead.

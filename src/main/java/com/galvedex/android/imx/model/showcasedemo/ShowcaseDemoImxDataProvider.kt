@@ -1,13 +1,14 @@
 package com.galvedex.android.imx.model.showcasedemo
 
-import com.apollographql.apollo.api.Optional
+import javax.inject.Inject
+
 import com.galvedex.android.imx.gql.ImxAgentInfoQuery
 import com.galvedex.android.imx.gql.ImxQuery
 import com.galvedex.android.showcase.module.demolistings.networking.CustomApolloClientFactory
 import com.galvedex.android.showcase.module.demolistings.networking.ShowcaseDemoRemoteDataLoader
 
 /** [ShowcaseDemoImxDataProvider] runs IMX queries against the remotely loaded data of a showcase demo. */
-class ShowcaseDemoImxDataProvider(
+class ShowcaseDemoImxDataProvider @Inject constructor(
 	private val remoteDataLoader: ShowcaseDemoRemoteDataLoader,
 	private val customApolloClientFactory: CustomApolloClientFactory,
 ) {
@@ -23,8 +24,7 @@ class ShowcaseDemoImxDataProvider(
 		val apolloClient = customApolloClientFactory.createCustomApolloClient(imxUrl)
 		val query =
 			ImxQuery(
-				noCache = "-1",
-				getApls = Optional.present(true),
+				zpid = "-1",
 			)
 		val response = apolloClient.query(query).execute()
 		// A response without data becomes an exception naming the demo, so callers never receive

@@ -445,8 +445,8 @@ class ImxEventProcessor @Inject constructor(private val imxTelemetryEventHandler
 
         val zgFormAgentInfo = ZgFormAgentInfo(
             name = agentProfileState.name,
-            imageUrl = agentProfileState.avatarUrl,
-            encodedZuid = agentProfileState.encodedZuid
+            iconUrl = agentProfileState.avatarUrl,
+            encodedAgentZuid = agentProfileState.encodedZuid
         )
 
         imxContactAgentFormLauncher.launchFormIfEnabled(zgFormAgentInfo)
@@ -564,7 +564,7 @@ class ImxEventProcessor @Inject constructor(private val imxTelemetryEventHandler
     private fun onPanoDestinationClicked(event: InternalImxEvent.OnPanoDestinationClicked): EventProcessorResult =
         EventProcessorResult(
             action = ImxActionProcessorData(
-                action = ImxAction.SimpleAction.SelectPano(event.destinationId, withFade = true),
+                action = ImxAction.SimpleAction.SelectPano(event.destinationId, allowSmoothTransition = true),
                 analyticEvents = listOf(OnPanoDestinationClickedAnalytics)
             )
         )
@@ -572,7 +572,7 @@ class ImxEventProcessor @Inject constructor(private val imxTelemetryEventHandler
     private fun onPanoDestinationClickedA(event: InternalImxEvent.OnPanoClickAnywhereNavigation): EventProcessorResult =
         EventProcessorResult(
             action = ImxActionProcessorData(
-                action = ImxAction.SimpleAction.SelectPano(event.destinationId, withFade = true),
+                action = ImxAction.SimpleAction.SelectPano(event.destinationId, allowSmoothTransition = true),
                 analyticEvents = listOf(OnPanoClickAnywhereAnalytics)
             )
         )
@@ -606,7 +606,7 @@ class ImxEventProcessor @Inject constructor(private val imxTelemetryEventHandler
             is PanoramaId -> ImxAction.CompositeAction(
                 actions = listOf(
                     ImxAction.SimpleAction.SelectTab(TabType.THREE_DIMENSIONAL_HOME),
-                    ImxAction.SimpleAction.SelectPano(event.destinationId, withFade = false),
+                    ImxAction.SimpleAction.SelectPano(event.destinationId, allowSmoothTransition = false),
                     ImxAction.SimpleAction.FloorPlanZoomChange(ZoomState.Default)
                 )
             )

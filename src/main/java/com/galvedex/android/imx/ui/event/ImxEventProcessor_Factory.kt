@@ -5,6 +5,7 @@
  */
 package com.galvedex.android.imx.ui.event
 
+import com.galvedex.android.imx.ImxContactAgentFormLauncher
 import com.galvedex.android.telemetry.ImxTelemetryEventHandler
 
 import dagger.internal.Factory
@@ -13,16 +14,20 @@ import javax.inject.Provider
 
 public class ImxEventProcessor_Factory(
   private val imxTelemetryEventHandler: Provider<ImxTelemetryEventHandler>,
+  private val imxContactAgentFormLauncher: Provider<ImxContactAgentFormLauncher>,
 ) : Factory<ImxEventProcessor> {
   override fun get(): ImxEventProcessor =
-      newInstance(imxTelemetryEventHandler.get())
+      newInstance(imxTelemetryEventHandler.get(), imxContactAgentFormLauncher.get())
 
   public companion object {
     @JvmStatic
-    public fun create(imxTelemetryEventHandler: Provider<ImxTelemetryEventHandler>): ImxEventProcessor_Factory = ImxEventProcessor_Factory(imxTelemetryEventHandler)
+    public fun create(imxTelemetryEventHandler: Provider<ImxTelemetryEventHandler>,
+        imxContactAgentFormLauncher: Provider<ImxContactAgentFormLauncher>): ImxEventProcessor_Factory =
+        ImxEventProcessor_Factory(imxTelemetryEventHandler, imxContactAgentFormLauncher)
 
     @JvmStatic
-    public fun newInstance(imxTelemetryEventHandler: ImxTelemetryEventHandler): ImxEventProcessor =
-        ImxEventProcessor(imxTelemetryEventHandler)
+    public fun newInstance(imxTelemetryEventHandler: ImxTelemetryEventHandler,
+        imxContactAgentFormLauncher: ImxContactAgentFormLauncher): ImxEventProcessor =
+        ImxEventProcessor(imxTelemetryEventHandler, imxContactAgentFormLauncher)
   }
 }
