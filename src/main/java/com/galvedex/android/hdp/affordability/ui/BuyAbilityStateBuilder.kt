@@ -14,7 +14,7 @@ fun interface BuyAbilityStateBuilder {
     fun build(
         affordabilityDomain: AffordabilityDomain,
         isBuyAbilityCore2Enabled: Boolean,
-        propertyType: String,
+        propertyType: String?,
         isBuyAbilityInlineEnrollmentEnabled: Boolean,
-    ): BuyAbilityState
+    ): BuyAbilityState?
 }

@@ -3,9 +3,8 @@
  * the state to HdpSpokeModuleState.create together with several pieces: a collapsed header
  * composable, a custom expansion link that emits OnOpenSpoke, the hub factory as root module, and
  * a lambda that builds the spoke's content. getSpokeModuleList produces that content as an ordered
- * list of module objects with Space spacers between them. Buy-ability content and personalized
- * payment content are mutually exclusive, and the presence of buyAbilityState decides which one
- * appears.
+ * list of module objects with Space spacers between them, the buy-ability spoke first when the
+ * state carries one.
  */
 package com.galvedex.android.hdp.affordability.ui.impl
 
@@ -23,6 +22,7 @@ import com.galvedex.android.hdp.affordability.ui.impl.compose.TextWithTooltip
 import com.galvedex.android.hdp.framework.ui.HdpHubContainerExpansionLinkType
 import com.galvedex.android.hdp.framework.ui.ModuleListState
 import com.galvedex.android.hdp.framework.ui.event.OnOpenSpoke
+import com.galvedex.android.hdp.framework.ui.module.HdpModuleType
 import com.galvedex.android.hdp.framework.ui.module.HdpSpokeModule
 import com.galvedex.android.hdp.framework.ui.module.HdpSpokeModuleState
 import com.galvedex.android.hdp.framework.ui.module.Space
@@ -37,22 +37,20 @@ import javax.inject.Inject
  */
 @ContributesBinding(AppScope::class)
 class AffordabilityModuleFactoryImpl @Inject constructor(
-    private val affordabilityHubModuleFactory: AffordabilityHubModuleFactory,
-    private val monthlyCostCalculatorModuleFactory: MonthlyCostCalculatorModuleFactory,
+    private val affordabilityHubModuleFactory: BuyAbilityHubModuleFactory,
+    private val monthlyCostCalculatorModuleFactory: MonthlyCostCalculatorV2ModuleFactory,
     private val mortgagePreQualificationModuleFactory: MortgagePreQualificationModuleFactory,
     private val downPaymentAssistanceModuleFactory: DownPaymentAssistanceModuleFactory,
-    private val personalizedPaymentModuleFactory: PersonalizedPaymentModuleFactory,
     private val veteransAssistanceModuleFactory: VeteransAssistanceModuleFactory,
     private val stringProvider: StringProvider,
-    private val buyAbilityModuleFactory: BuyAbilityModuleFactory
 ) : AffordabilityModuleFactory {
     override suspend fun create(
         stateResult: HdpUiStateResult<AffordabilityState>
     ): HdpSpokeModule {
         return HdpSpokeModule(
             HdpSpokeModuleState.create(
-                uiStateResult = stateResult,
-                contentOnly = { result, _ ->
+                stateResult = stateResult,
+                titleProvider = { result, _ ->
                     {
                         // The second lambda parameter is ignored, so the header depends only on
                         // the current uiState.
@@ -74,14 +72,13 @@ class AffordabilityModuleFactoryImpl @Inject constructor(
                         }
                     }
                 },
-                analyticsTag = ANALYTICS_TAG,
-                isExpanded = false,
-                rootModule = HdpHubContainerExpansionLinkType.Custom(
-                    text = stringProvider.getString(R.string.affordability_spoke_link_text),
-                    OnOpenSpoke(ANALYTICS_TAG, false),
+                spokeNavigationDestination = ANALYTICS_TAG,
+                expansionLinkType = HdpHubContainerExpansionLinkType.Custom(
+                    linkText = stringProvider.getString(R.string.affordability_spoke_link_text),
+                    expansionEvent = OnOpenSpoke(ANALYTICS_TAG, false),
                 ),
-                rootModuleFactory = affordabilityHubModuleFactory,
-                rootModuleStateMapper = { it.uiState },
+                hubModuleTypeFactory = affordabilityHubModuleFactory,
+                hubStateProvider = { it.uiState },
             ) {
                 // The spoke content is rebuilt from each result's uiState through
                 // getSpokeModuleList.
@@ -96,19 +93,11 @@ class AffordabilityModuleFactoryImpl @Inject constructor(
     private fun getSpokeModuleList(uiState: AffordabilityState): ModuleListState {
         // The list is typed Any because it mixes module objects from different factories with
         // Space items.
-        val moduleList = mutableListOf<Any>()
-        // If buyAbilityState is non-null but its spokeState is null, neither the personalized
-        // payment module nor the buy-ability module is added.
-        if (uiState.buyAbilityState == null) {
-            uiState.personalizedPaymentState?.let {
-                moduleList.add(personalizedPaymentModuleFactory.create(it))
-                moduleList.add(Space())
-            }
-        } else {
-            uiState.buyAbilityState?.spokeState?.let {
-                moduleList.add(buyAbilityModuleFactory.create(it))
-                moduleList.add(Space())
-            }
+        val moduleList = mutableListOf<HdpModuleType>()
+        // A buy-ability state without a spoke state adds no buy-ability module.
+        uiState.buyAbilityState?.spokeState?.let {
+            moduleList.add(BuyAbilityModule(it))
+            moduleList.add(Space())
         }
         // The calculator module is always added. Each optional module after it adds its Space
         // before itself, so spacers only ever sit between modules. For example, with only
@@ -130,7 +119,7 @@ class AffordabilityModuleFactoryImpl @Inject constructor(
         moduleList.add(Space())
 
         return ModuleListState(
-            items = moduleList
+            moduleList = moduleList
         )
     }
 

@@ -14,7 +14,7 @@ import com.galvedex.android.hdp.affordability.ui.impl.compose.TextWithTooltip
 import com.galvedex.android.hdp.framework.ui.HdpHubContainerExpansionLinkType
 import com.galvedex.android.hdp.framework.ui.ModuleListState
 import com.galvedex.android.hdp.framework.ui.event.OnOpenSpoke
-import com.galvedex.android.hdp.framework.ui.module.HdpFrameworkModule
+import com.galvedex.android.hdp.framework.ui.module.HdpModuleType
 import com.galvedex.android.hdp.framework.ui.module.HdpSpokeModule
 import com.galvedex.android.hdp.framework.ui.module.HdpSpokeModuleState
 import com.galvedex.android.hdp.framework.ui.module.Space
@@ -72,7 +72,7 @@ class BuyAbilityModuleFactoryImpl @Inject constructor(
         return HdpSpokeModule(
             HdpSpokeModuleState.create(
                 stateResult = stateResult,
-                hubTitleContent = { modulestate, _ ->
+                hubTitleProvider = { modulestate, _ ->
                     {
                         // Text returns Unit, so the tooltip fallback runs only when the hub title
                         // is null, not when it is empty.
@@ -93,7 +93,7 @@ class BuyAbilityModuleFactoryImpl @Inject constructor(
                             )
                     }
                 },
-                spokeTitleContent = { modulestate, _ ->
+                spokeTitleProvider = { modulestate, _ ->
                     {
                         // With no buyAbilityState the spoke title renders nothing at all.
                         modulestate.uiState.buyAbilityState?.let {
@@ -107,7 +107,7 @@ class BuyAbilityModuleFactoryImpl @Inject constructor(
                                         .orEmpty(),
                                     tooltip = LinkTooltip(
                                         title = titleTooltip.title,
-                                        content = titleTooltip.body.orEmpty()
+                                        bodyCopy = titleTooltip.body.orEmpty()
                                     )
                                 )
                             } else {
@@ -123,14 +123,13 @@ class BuyAbilityModuleFactoryImpl @Inject constructor(
                         }
                     }
                 },
-                spokeName = AFFORDABILITY_SPOKE_NAME,
-                hubModuleFactory = buyAbilityHubModuleFactory,
-                linkAction = { null },
+                spokeNavigationDestination = AFFORDABILITY_SPOKE_NAME,
                 expansionLinkType = HdpHubContainerExpansionLinkType.Custom(
                     linktext,
                     OnOpenSpoke(AFFORDABILITY_SPOKE_NAME, false)
                 ),
-                showHeader = false,
+                hubModuleTypeFactory = buyAbilityHubModuleFactory,
+                hubStateProvider = { it.uiState },
                 spokeModulesProvider = { state ->
                     getSpokeModuleList(state.uiState)
                 }
@@ -141,13 +140,13 @@ class BuyAbilityModuleFactoryImpl @Inject constructor(
     private fun getSpokeModuleList(
         affordabilityState: AffordabilityState
     ): ModuleListState {
-        val modules = mutableListOf<HdpFrameworkModule<*, *>?>()
+        val modules = mutableListOf<HdpModuleType>()
 
         // The affordability-level tooltip replaces the spoke state's own tooltip before the module
         // is built.
         affordabilityState.buyAbilityState?.spokeState?.let { buyAbilityState ->
             modules.add(buyAbilityModuleFactory.create(buyAbilityState.copy(
-                tooltip = affordabilityState.tooltip
+                headerTooltip = affordabilityState.tooltip
             )))
         }
 

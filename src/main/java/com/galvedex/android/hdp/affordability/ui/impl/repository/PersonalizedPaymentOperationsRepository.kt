@@ -62,11 +62,12 @@ public class PersonalizedPaymentOperationsRepository @Inject constructor(
         val isPersonalizedPaymentEnabled = forSaleHdpExperiments.isPersonalizedPaymentEnabled()
         val analysisSource = if (isPersonalizedPaymentEnabled) "on_pp" else ""
 
-        // The analysis source and the latest buying power flag are always sent as present. lotId
-        // is omitted when null, and includeLotId is true only when lotId is non-null.
+        // The analysis source goes as the personalized payment split treatment, always present.
+        // lotId is omitted when null, and the VA loan status (keyed by lot) is asked for only when
+        // lotId is non-null.
         val apolloResponse = apolloClient.query(
-            query = PropertyAffordabilityQuery(zpid = zpid, analysisSource = Optional.present(analysisSource), lotId = Optional.presentIfNotNull(lotId), includeLotId = lotId != null, useLatestBuyingPower = Optional.present(isPersonalizedPaymentEnabled)),
-            additionalHeaders = if (isGDPMigrationTokenConversionEnabled) {
+            query = PropertyAffordabilityQuery(zpid = zpid, personalizedPaymentSplitTreatment = Optional.present(analysisSource), lotId = Optional.presentIfNotNull(lotId), includeVaLoanStatus = lotId != null),
+            httpHeaders = if (isGDPMigrationTokenConversionEnabled) {
                 // This header is added only when the token conversion experiment is on; otherwise
                 // null is passed as the extra headers.
                 listOf(HttpHeader(name = "x-z-enable-oauth-conversion", value = "true"))

@@ -48,18 +48,18 @@ class AffordabilityStateBuilderImpl @Inject constructor(
             // Title and disclaimer are fixed string resources; only the sections below depend on
             // the domain.
             AffordabilityState(
-                hubTitle = stringProvider.getString(R.string.buyability_hub_title),
-                disclaimerText = LinkTooltip(
+                title = stringProvider.getString(R.string.buyability_hub_title),
+                tooltip = LinkTooltip(
                     stringProvider.getString(R.string.buyability_estimated_banner_body),
                     stringProvider.getString(R.string.buyability_estimated_banner_title)
                 ),
-                calculatorInputs = monthlyCostCalculatorInputsBuilder.build(it),
-                mortgagePreQualificationInfoState = mortgagePreQualificationStateBuilder.build(it),
-                downPaymentAssistanceInfoState = downPaymentAssistanceStateBuilder.build(it),
+                monthlyCostCalculatorInputs = monthlyCostCalculatorInputsBuilder.build(it),
+                mortgagePreQualificationState = mortgagePreQualificationStateBuilder.build(it),
+                downPaymentAssistanceState = downPaymentAssistanceStateBuilder.build(it),
                 veteransAssistanceState = veteransAssistanceStateBuilder.build(it),
                 buyAbilityState = buyAbilityStateBuilder.build(
-                    domain = it,
-                    isSimplifiedCoreFlowEnabled = isSimplifiedCoreFlowEnabled,
+                    affordabilityDomain = it,
+                    isBuyAbilityCore2Enabled = isSimplifiedCoreFlowEnabled,
                     propertyType = propertyType,
                     isBuyAbilityInlineEnrollmentEnabled = isBuyAbilityInlineEnrollmentEnabled
                 )

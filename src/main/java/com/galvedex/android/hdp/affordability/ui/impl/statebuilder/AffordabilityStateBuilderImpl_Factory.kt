@@ -1,22 +1,24 @@
 package com.galvedex.android.hdp.affordability.ui.impl.statebuilder
 
-import androidx.compose.runtime.internal.StabilityInferred
+import com.galvedex.android.anvil.AppScope
 import com.galvedex.android.experimentation.FeatureFlagManager
+import com.galvedex.android.featureflags.ZHLFeatureFlags
+import com.galvedex.android.hdp.affordability.domain.AffordabilityDomain
+import com.galvedex.android.hdp.affordability.ui.AffordabilityState
+import com.galvedex.android.hdp.affordability.ui.AffordabilityStateBuilder
 import com.galvedex.android.hdp.affordability.ui.BuyAbilityStateBuilder
+import com.galvedex.android.hdp.affordability.ui.LinkTooltip
 import com.galvedex.android.hdp.affordability.ui.MonthlyCostCalculatorInputsBuilder
+import com.galvedex.android.hdp.affordability.ui.impl.R
+import com.galvedex.android.hdp.framework.domain.DomainPartResult
+import com.galvedex.android.hdp.framework.ui.state.HdpUiStateResult
+import com.galvedex.android.hdp.framework.ui.state.toHdpUiStateResult
 import com.galvedex.android.resource.provider.StringProvider
+import com.squareup.anvil.annotations.ContributesBinding
 import dagger.internal.Factory
+import javax.inject.Inject
 import javax.inject.Provider
 
-@StabilityInferred(
-    parameters = 0
-)
-@Suppress(
-    names = ["KotlinInternal", "KotlinInternalInJava", "cast", "deprecation", "nullness:initialization.field.uninitialized"]
-)
-/**
- * Holds providers rather than instances, so no dependency is resolved until get() is called.
- */
 public class AffordabilityStateBuilderImpl_Factory(
   private val monthlyCostCalculatorInputsBuilder: Provider<MonthlyCostCalculatorInputsBuilder>,
   private val stringProvider: Provider<StringProvider>,
@@ -24,25 +26,11 @@ public class AffordabilityStateBuilderImpl_Factory(
   private val downPaymentAssistanceStateBuilder: Provider<DownPaymentAssistanceStateBuilderImpl>,
   private val veteransAssistanceStateBuilder: Provider<VeteransAssistanceStateBuilder>,
   private val buyAbilityStateBuilder: Provider<BuyAbilityStateBuilder>,
-  private val featureFlagManager: Provider<FeatureFlagManager>
+  private val featureFlagManager: Provider<FeatureFlagManager>,
 ) : Factory<AffordabilityStateBuilderImpl> {
-  /**
-   * Each call pulls a fresh value from every provider and builds a new
-   * AffordabilityStateBuilderImpl. Whether a dependency is shared between calls depends on that
-   * provider's scope. Arguments are passed by position, so their order must match newInstance.
-   */
-  public override fun `get`(): AffordabilityStateBuilderImpl = newInstance(
-      monthlyCostCalculatorInputsBuilder.get(),
-      stringProvider.get(),
-      mortgagePreQualificationStateBuilder.get(),
-      downPaymentAssistanceStateBuilder.get(),
-      veteransAssistanceStateBuilder.get(),
-      buyAbilityStateBuilder.get(),
-      featureFlagManager.get()
-      )
+  override fun `get`(): AffordabilityStateBuilderImpl = newInstance(monthlyCostCalculatorInputsBuilder.`get`(), stringProvider.`get`(), mortgagePreQualificationStateBuilder.`get`(), downPaymentAssistanceStateBuilder.`get`(), veteransAssistanceStateBuilder.`get`(), buyAbilityStateBuilder.`get`(), featureFlagManager.`get`())
 
   public companion object {
-    // Lets Java callers call create on the class itself rather than through Companion.
     @JvmStatic
     public fun create(
       monthlyCostCalculatorInputsBuilder: Provider<MonthlyCostCalculatorInputsBuilder>,
@@ -51,20 +39,9 @@ public class AffordabilityStateBuilderImpl_Factory(
       downPaymentAssistanceStateBuilder: Provider<DownPaymentAssistanceStateBuilderImpl>,
       veteransAssistanceStateBuilder: Provider<VeteransAssistanceStateBuilder>,
       buyAbilityStateBuilder: Provider<BuyAbilityStateBuilder>,
-      featureFlagManager: Provider<FeatureFlagManager>
-    ): AffordabilityStateBuilderImpl_Factory = AffordabilityStateBuilderImpl_Factory(
-        monthlyCostCalculatorInputsBuilder,
-        stringProvider,
-        mortgagePreQualificationStateBuilder,
-        downPaymentAssistanceStateBuilder,
-        veteransAssistanceStateBuilder,
-        buyAbilityStateBuilder,
-        featureFlagManager
-    )
+      featureFlagManager: Provider<FeatureFlagManager>,
+    ): AffordabilityStateBuilderImpl_Factory = AffordabilityStateBuilderImpl_Factory(monthlyCostCalculatorInputsBuilder, stringProvider, mortgagePreQualificationStateBuilder, downPaymentAssistanceStateBuilder, veteransAssistanceStateBuilder, buyAbilityStateBuilder, featureFlagManager)
 
-    // Builds from ready instances and skips the providers. Arguments are passed by position, so
-    // reordering the AffordabilityStateBuilderImpl constructor parameters needs the same change
-    // here.
     @JvmStatic
     public fun newInstance(
       monthlyCostCalculatorInputsBuilder: MonthlyCostCalculatorInputsBuilder,
@@ -73,15 +50,7 @@ public class AffordabilityStateBuilderImpl_Factory(
       downPaymentAssistanceStateBuilder: DownPaymentAssistanceStateBuilderImpl,
       veteransAssistanceStateBuilder: VeteransAssistanceStateBuilder,
       buyAbilityStateBuilder: BuyAbilityStateBuilder,
-      featureFlagManager: FeatureFlagManager
-    ): AffordabilityStateBuilderImpl = AffordabilityStateBuilderImpl(
-        monthlyCostCalculatorInputsBuilder,
-        stringProvider,
-        mortgagePreQualificationStateBuilder,
-        downPaymentAssistanceStateBuilder,
-        veteransAssistanceStateBuilder,
-        buyAbilityStateBuilder,
-        featureFlagManager
-    )
+      featureFlagManager: FeatureFlagManager,
+    ): AffordabilityStateBuilderImpl = AffordabilityStateBuilderImpl(monthlyCostCalculatorInputsBuilder, stringProvider, mortgagePreQualificationStateBuilder, downPaymentAssistanceStateBuilder, veteransAssistanceStateBuilder, buyAbilityStateBuilder, featureFlagManager)
   }
 }

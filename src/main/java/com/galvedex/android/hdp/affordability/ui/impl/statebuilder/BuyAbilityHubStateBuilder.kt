@@ -1,5 +1,6 @@
 package com.galvedex.android.hdp.affordability.ui.impl.statebuilder
 
+import javax.inject.Inject
 import androidx.compose.runtime.internal.StabilityInferred
 import com.galvedex.android.hdp.affordability.domain.BuyAbilityAffordabilityDetails
 import com.galvedex.android.hdp.affordability.domain.BuyAbilityAffordabilityStatus
@@ -13,7 +14,7 @@ import com.galvedex.android.hdp.framework.ui.compose.buyabilitypill.BuyAbilityPi
 @StabilityInferred(
     parameters = 1
 )
-public class BuyAbilityHubStateBuilder() {
+public class BuyAbilityHubStateBuilder @Inject constructor() {
   /**
    * A null hub gives a state with every field null. Each text field prefers the unenrolled value
    * and falls back to the top-level one when that value, or the whole unenrolled block, is null.

@@ -1,5 +1,6 @@
 package com.galvedex.android.hdp.affordability.ui.impl.statebuilder
 
+import javax.inject.Inject
 import com.galvedex.android.buyingpower.pub.BuyingPowerScreenNavigation
 import com.galvedex.android.buyingpower.pub.model.Tooltip
 import com.galvedex.android.hdp.affordability.domain.BuyAbilityEnrollmentStatus
@@ -12,7 +13,7 @@ import com.galvedex.android.resource.provider.StringProvider
 import com.galvedex.android.ui.formatters.CurrencyFormatter
 
 @Suppress("CyclomaticComplexMethod")
-class BuyAbilitySpokeStateBuilder constructor(
+class BuyAbilitySpokeStateBuilder @Inject constructor(
     private val buyingPowerScreenNavigation: BuyingPowerScreenNavigation,
     private val currencyFormatter: CurrencyFormatter,
     private val stringProvider: StringProvider,

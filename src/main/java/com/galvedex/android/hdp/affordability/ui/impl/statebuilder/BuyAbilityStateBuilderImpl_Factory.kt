@@ -1,68 +1,42 @@
-/*
- * Supplies BuyAbilityStateBuilderImpl instances for Dagger from three providers: a string provider
- * and the hub and spoke state builders. get() resolves each provider and hands the values to
- * newInstance, which calls the constructor directly. create wraps the providers into a factory
- * without resolving anything.
- */
 package com.galvedex.android.hdp.affordability.ui.impl.statebuilder
 
+import com.galvedex.android.anvil.AppScope
+import com.galvedex.android.hdp.affordability.domain.AffordabilityDomain
+import com.galvedex.android.hdp.affordability.domain.BuyAbilityDomain
+import com.galvedex.android.hdp.affordability.ui.BuyAbilityHubState
+import com.galvedex.android.hdp.affordability.ui.BuyAbilitySpokeState
+import com.galvedex.android.hdp.affordability.ui.BuyAbilityState
+import com.galvedex.android.hdp.affordability.ui.BuyAbilityStateBuilder
+import com.galvedex.android.hdp.affordability.ui.impl.R as BuyAbilityR
 import com.galvedex.android.resource.provider.StringProvider
+import com.squareup.anvil.annotations.ContributesBinding
 import dagger.internal.Factory
+import javax.inject.Inject
 import javax.inject.Provider
 
-@Suppress(
-    "KotlinInternal",
-    "KotlinInternalInJava",
-    "RemoveRedundantQualifierName",
-    "cast",
-    "RedundantVisibilityModifier",
-    "RemoveEmptyPrimaryConstructor",
-    "SpellCheckingInspection",
-    "CAST_NEVER_SUCCEEDS"
-)
-public class BuyAbilityStateBuilderImpl_Factory : Factory<BuyAbilityStateBuilderImpl> {
-  /**
-   * The three providers are held unresolved until get() runs.
-   */
-  private val stringProvider: Provider<StringProvider>
-
-  private val buyAbilityHubStateBuilder: Provider<BuyAbilityHubStateBuilder>
-
-  private val buyAbilitySpokeStateBuilder: Provider<BuyAbilitySpokeStateBuilder>
-
-  /**
-   * Stores each provider as given and fetches nothing during construction.
-   */
-  public constructor(stringProvider: Provider<StringProvider>,
-      buyAbilityHubStateBuilder: Provider<BuyAbilityHubStateBuilder>,
-      buyAbilitySpokeStateBuilder: Provider<BuyAbilitySpokeStateBuilder>) {
-    this.stringProvider = stringProvider
-    this.buyAbilityHubStateBuilder = buyAbilityHubStateBuilder
-    this.buyAbilitySpokeStateBuilder = buyAbilitySpokeStateBuilder
-  }
-
-  /**
-   * Each call resolves all three providers and returns a new BuyAbilityStateBuilderImpl.
-   */
-  public override fun `get`(): BuyAbilityStateBuilderImpl =
-      newInstance(stringProvider.get(), buyAbilityHubStateBuilder.get(),
-      buyAbilitySpokeStateBuilder.get())
+public class BuyAbilityStateBuilderImpl_Factory(
+  private val stringProvider: Provider<StringProvider>,
+  private val buyAbilityHubStateBuilder: Provider<BuyAbilityHubStateBuilder>,
+  private val buyAbilitySpokeStateBuilder: Provider<BuyAbilitySpokeStateBuilder>,
+  private val buyAbilityInlineEnrollmentStateBuilder: Provider<BuyAbilityInlineEnrollmentStateBuilder>,
+) : Factory<BuyAbilityStateBuilderImpl> {
+  override fun `get`(): BuyAbilityStateBuilderImpl = newInstance(stringProvider.`get`(), buyAbilityHubStateBuilder.`get`(), buyAbilitySpokeStateBuilder.`get`(), buyAbilityInlineEnrollmentStateBuilder.`get`())
 
   public companion object {
-    // Static for Java callers; it only wraps the providers into a new factory.
     @JvmStatic
-    public fun create(stringProvider: Provider<StringProvider>,
-        buyAbilityHubStateBuilder: Provider<BuyAbilityHubStateBuilder>,
-        buyAbilitySpokeStateBuilder: Provider<BuyAbilitySpokeStateBuilder>):
-        BuyAbilityStateBuilderImpl_Factory = BuyAbilityStateBuilderImpl_Factory(stringProvider,
-        buyAbilityHubStateBuilder, buyAbilitySpokeStateBuilder)
+    public fun create(
+      stringProvider: Provider<StringProvider>,
+      buyAbilityHubStateBuilder: Provider<BuyAbilityHubStateBuilder>,
+      buyAbilitySpokeStateBuilder: Provider<BuyAbilitySpokeStateBuilder>,
+      buyAbilityInlineEnrollmentStateBuilder: Provider<BuyAbilityInlineEnrollmentStateBuilder>,
+    ): BuyAbilityStateBuilderImpl_Factory = BuyAbilityStateBuilderImpl_Factory(stringProvider, buyAbilityHubStateBuilder, buyAbilitySpokeStateBuilder, buyAbilityInlineEnrollmentStateBuilder)
 
-    // Builds the state builder from ready values, bypassing providers.
     @JvmStatic
-    public fun newInstance(stringProvider: StringProvider,
-        buyAbilityHubStateBuilder: BuyAbilityHubStateBuilder,
-        buyAbilitySpokeStateBuilder: BuyAbilitySpokeStateBuilder): BuyAbilityStateBuilderImpl =
-        BuyAbilityStateBuilderImpl(stringProvider, buyAbilityHubStateBuilder,
-        buyAbilitySpokeStateBuilder)
+    public fun newInstance(
+      stringProvider: StringProvider,
+      buyAbilityHubStateBuilder: BuyAbilityHubStateBuilder,
+      buyAbilitySpokeStateBuilder: BuyAbilitySpokeStateBuilder,
+      buyAbilityInlineEnrollmentStateBuilder: BuyAbilityInlineEnrollmentStateBuilder,
+    ): BuyAbilityStateBuilderImpl = BuyAbilityStateBuilderImpl(stringProvider, buyAbilityHubStateBuilder, buyAbilitySpokeStateBuilder, buyAbilityInlineEnrollmentStateBuilder)
   }
 }

@@ -6,13 +6,14 @@
  */
 package com.galvedex.android.hdp.affordability.ui.impl.statebuilder
 
+import javax.inject.Inject
 import android.net.Uri
 import com.galvedex.android.hdp.affordability.domain.AffordabilityDomain
 import com.galvedex.android.hdp.affordability.ui.DownPaymentAssistanceState
 import com.galvedex.android.hdp.framework.formatting.FormattedPriceUseCase
 import com.galvedex.android.webservices.di.host.WebHost
 
-class DownPaymentAssistanceStateBuilderImpl(
+class DownPaymentAssistanceStateBuilderImpl @Inject constructor(
     private val formattedPriceUseCase: FormattedPriceUseCase,
     private val webHost: WebHost
 ) {

@@ -55,7 +55,7 @@ fun BuyAbilityV2Spoke(
     modifier: Modifier = Modifier,
     onEvent: (HdpUserEvent) -> Unit = {},
     monthlyCostCalculatorViewModel: MonthlyCostCalculatorViewModel? = injectMonthlyCostCalculatorViewModel(
-        onEvent = onEvent
+        eventHandler = onEvent
     )
 ) {
     val navExtras = LocalSpokeNavigationExtras.current
@@ -119,10 +119,10 @@ private fun BuyAbilitySection(
         LaunchedEffect(Unit) {
             onEvent(
                 BuyAbilityAnalyticsEvent.BuyAbilitySpokeImpression(
-                    pageNameForAnalytics = "home_details",
-                    triggeredSource = triggerSource,
+                    triggerLocation = "home_details",
+                    triggerSource = triggerSource,
                     ingressSource = ingressSource,
-                    buyAbilityEnabled = isComplete
+                    isUserEnrolled = isComplete
                 )
             )
         }
@@ -173,11 +173,11 @@ private fun BuyAbilitySection(
                             onClick = {
                                 onEvent(
                                     BuyAbilityAnalyticsEvent.BuyAbilityCtaClick(
-                                        pageNameForAnalytics = "home_details",
-                                        triggeredSource = triggerSource,
+                                        triggerLocation = "home_details",
+                                        triggerSource = triggerSource,
                                         ingressSource = ingressSource,
-                                        isEdit = true,
-                                        isNotQualifyingForAnyOffer = state.hasNegativeOutcome
+                                        isUserEnrolled = true,
+                                        hasNegativeOutcome = state.hasNegativeOutcome
                                     )
                                 )
                             }
@@ -212,11 +212,11 @@ private fun BuyAbilitySection(
                 ) {
                     onEvent(
                         BuyAbilityAnalyticsEvent.BuyAbilityCtaClick(
-                            pageNameForAnalytics = "home_details",
-                            triggeredSource = triggerSource,
+                            triggerLocation = "home_details",
+                            triggerSource = triggerSource,
                             ingressSource = ingressSource,
-                            isEdit = false,
-                            isNotQualifyingForAnyOffer = state.hasNegativeOutcome
+                            isUserEnrolled = false,
+                            hasNegativeOutcome = state.hasNegativeOutcome
                         )
                     )
                 }
@@ -229,8 +229,8 @@ private fun BuyAbilitySection(
                         top = Constellation.size.spacing.default,
                         bottom = Constellation.size.spacing.tightest,
                     ),
-                text = state.legalText,
-                false
+                originalListSourceDisclaimer = state.legalText,
+                limitFontSizeToSystemScale = false
             )
         }
     }
@@ -272,9 +272,9 @@ private fun HeaderSection(
             )
         } else {
             TextWithTooltip(
-                labelText = stringResource(R.string.affordability_est_payment),
-                textStyle = Constellation.textStyle.bodySmall,
-                linkTooltip = headerTooltip
+                text = stringResource(R.string.affordability_est_payment),
+                style = Constellation.textStyle.bodySmall,
+                tooltip = headerTooltip
             )
         }
         // A missing state or payment gives an empty string, so the format's fixed text shows
