@@ -10,7 +10,8 @@ import com.galvedex.android.ui.base.mappable.home.HomeMapItem
 
 interface ClimateDataDomainBuilder {
     fun convertToDomain(
-        fragment: ClimateDataFragment,
-        homeMapItem: HomeMapItem
+        climateDataFragment: ClimateDataFragment,
+        homeMapItem: HomeMapItem,
+        hideClimateRiskScore: Boolean,
     ): ClimateDataDomain
 }

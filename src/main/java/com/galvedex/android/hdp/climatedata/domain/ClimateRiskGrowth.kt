@@ -4,4 +4,8 @@
  */
 package com.galvedex.android.hdp.climatedata.domain
 
-enum class ClimateRiskGrowth
+enum class ClimateRiskGrowth {
+    INCREASING,
+    STEADY,
+    DECREASING,
+}

@@ -4,4 +4,9 @@
  */
 package com.galvedex.android.hdp.climatedata.domain
 
-enum class ClimateRiskInsuranceRecommendation
+enum class ClimateRiskInsuranceRecommendation {
+    NOT_RECOMMENDED,
+    RECOMMENDED,
+    STRONGLY_RECOMMENDED,
+    LIKELY_REQUIRED,
+}

@@ -4,4 +4,11 @@
  */
 package com.galvedex.android.hdp.climatedata.domain
 
-enum class ClimateRiskScoreLabel
+enum class ClimateRiskScoreLabel {
+    MINIMAL,
+    MINOR,
+    MODERATE,
+    MAJOR,
+    SEVERE,
+    EXTREME,
+}

@@ -26,7 +26,7 @@ class ClimateDataDomainBuilderImpl @Inject constructor(private val mapper: Clima
      * card, so a null climate yields an empty list.
      */
     override fun convertToDomain(
-        fragment: ClimateDataFragment,
+        climateDataFragment: ClimateDataFragment,
         homeMapItem: HomeMapItem,
         hideClimateRiskScore: Boolean
     ): ClimateDataDomain {
@@ -35,7 +35,7 @@ class ClimateDataDomainBuilderImpl @Inject constructor(private val mapper: Clima
         val reportCards = mutableListOf<ClimateRiskFactor>()
 
         // must include flood risk
-        fragment.climate?.floodSources?.let {
+        climateDataFragment.climate?.floodSources?.let {
             // Flood is added even when the score is hidden, so a hidden score leaves at most this
             // one card.
             reportCards += buildFloodRiskFactor(it)
@@ -43,19 +43,19 @@ class ClimateDataDomainBuilderImpl @Inject constructor(private val mapper: Clima
 
         // only add score factors if climate risk score is not hidden
         if (!hideClimateRiskScore) {
-            fragment.climate?.fireSources?.let {
+            climateDataFragment.climate?.fireSources?.let {
                 reportCards += buildFireRiskFactor(it)
             }
 
-            fragment.climate?.windSources?.let {
+            climateDataFragment.climate?.windSources?.let {
                 reportCards += buildWindRiskFactor(it)
             }
 
-            fragment.climate?.airSources?.let {
+            climateDataFragment.climate?.airSources?.let {
                 reportCards += buildAirRiskFactor(it)
             }
 
-            fragment.climate?.heatSources?.let {
+            climateDataFragment.climate?.heatSources?.let {
                 reportCards += buildHeatRiskFactor(it)
             }
         }
@@ -86,18 +86,18 @@ class ClimateDataDomainBuilderImpl @Inject constructor(private val mapper: Clima
             ),
             riskGrowth = mapper.getRiskGrowthEnum(primary?.riskGrowth),
             femaZone = mapper.getFemaZoneEnum(primary?.femaZone),
-            riskProbability = primary?.probability?.map {
+            yearlyProbabilities = primary?.probability?.map {
                 // This stays null, not an empty list, when primary or its probability list is
                 // missing.
                 ClimateRiskProbability(
-                    riskProbabilityPercent = it.probability,
+                    probability = it.probability,
                     relativeYear = it.relativeYear
                 )
             },
-            homesHistoricallyFemaFloodDamage = primary?.historicCountPropertyAll,
-            recentFemaStormCount = primary?.historicCountProperty10Year,
-            femaStormsHistoricallyCount = primary?.historicCountAll ?: 0,
-            recentFemaStormCountNearby = primary?.historicCount10Year,
+            historicCountPropertyAll = primary?.historicCountPropertyAll,
+            historicCountProperty10Year = primary?.historicCountProperty10Year,
+            historicCountAll = primary?.historicCountAll ?: 0,
+            historicCount10Year = primary?.historicCount10Year,
             insuranceRecommendation = mapper.getInsuranceRecommendationEnum(primary?.insuranceRecommendation),
             insuranceSeparatePolicy = mapper.getInsuranceSeparatePolicyEnum(primary?.insuranceSeparatePolicy)
         )
@@ -117,14 +117,14 @@ class ClimateDataDomainBuilderImpl @Inject constructor(private val mapper: Clima
                 mapper.getRiskScoreLabelEnum(primary?.riskScore?.label)
             ),
             riskGrowth = mapper.getRiskGrowthEnum(primary?.riskGrowth),
-            riskProbability = primary?.probability?.map {
+            yearlyProbabilities = primary?.probability?.map {
                 ClimateRiskProbability(
-                    riskProbabilityPercent = it.probability,
+                    probability = it.probability,
                     relativeYear = it.relativeYear
                 )
             },
-            wildfireStormsOccurredHistorically = primary?.historicCountAll ?: 0,
-            wildfireStormsRecently = primary?.historicCount10Year,
+            historicCountAll = primary?.historicCountAll ?: 0,
+            historicCount10Year = primary?.historicCount10Year,
             insuranceRecommendation = mapper.getInsuranceRecommendationEnum(primary?.insuranceRecommendation),
             insuranceSeparatePolicy = mapper.getInsuranceSeparatePolicyEnum(primary?.insuranceSeparatePolicy)
         )
@@ -144,14 +144,14 @@ class ClimateDataDomainBuilderImpl @Inject constructor(private val mapper: Clima
                 mapper.getRiskScoreLabelEnum(primary?.riskScore?.label)
             ),
             riskGrowth = mapper.getRiskGrowthEnum(primary?.riskGrowth),
-            riskProbability = primary?.probability?.map {
+            yearlyProbabilities = primary?.probability?.map {
                 ClimateRiskProbability(
-                    riskProbabilityPercent = it.probability,
+                    probability = it.probability,
                     relativeYear = it.relativeYear
                 )
             },
-            windStormsOccurredHistorically = primary?.historicCountAll ?: 0,
-            windStormsRecently = primary?.historicCount10Year,
+            historicCountAll = primary?.historicCountAll ?: 0,
+            historicCount10Year = primary?.historicCount10Year,
             insuranceRecommendation = mapper.getInsuranceRecommendationEnum(primary?.insuranceRecommendation),
             insuranceSeparatePolicy = mapper.getInsuranceSeparatePolicyEnum(primary?.insuranceSeparatePolicy)
         )

@@ -2,6 +2,8 @@ package com.galvedex.android.hdp.climatedata.zggraph.adapter
 
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
+import com.galvedex.android.hdp.climatedata.zggraph.fragment.ClimateDataFragmentImpl_ResponseAdapter
+import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.NullableBooleanAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
@@ -99,6 +101,34 @@ object ClimateDataQuery_ResponseAdapter {
         writer.name("odpPropertyModels")
         // Must use the same buffered adapter as fromJson.
         ClimateDataQuery_ResponseAdapter.OdpPropertyModels.obj(true).nullable().toJson(writer, customScalarAdapters, value.odpPropertyModels)
+      }
+  }
+
+  object OdpPropertyModels : Adapter<ClimateDataQuery.OdpPropertyModels> {
+      private val RESPONSE_NAMES = listOf("__typename")
+
+      override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ClimateDataQuery.OdpPropertyModels {
+          var __typename: String? = null
+
+          loop@while (true) {
+              when (reader.selectName(RESPONSE_NAMES)) {
+                  0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
+                  else -> break@loop
+              }
+          }
+          check(__typename != null) { "__typename was not found" }
+          reader.rewind()
+          val _climateDataFragment = ClimateDataFragmentImpl_ResponseAdapter.ClimateDataFragment.fromJson(reader, customScalarAdapters)
+          return ClimateDataQuery.OdpPropertyModels(
+              __typename = __typename,
+              climateDataFragment = _climateDataFragment,
+          )
+      }
+
+      override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ClimateDataQuery.OdpPropertyModels) {
+          writer.name("__typename")
+          StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+          ClimateDataFragmentImpl_ResponseAdapter.ClimateDataFragment.toJson(writer, customScalarAdapters, value.climateDataFragment)
       }
   }
 }
