@@ -39,7 +39,7 @@ class NeighborhoodStateBuilderImpl @Inject constructor(
         // domain into a NeighborhoodState.
         return domainPartResult?.toHdpUiStateResult { domain ->
             val mapState = elevatedGoogleMapStateBuilder.create(
-                domain.isHomeMappable(),
+                domain.isHomeMappable,
                 domain.longitude,
                 domain.latitude,
                 domain.neighborhoodName,
