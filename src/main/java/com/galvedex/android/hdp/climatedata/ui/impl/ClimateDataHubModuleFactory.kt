@@ -4,12 +4,13 @@
  */
 package com.galvedex.android.hdp.climatedata.ui.impl
 
+import javax.inject.Inject
 import com.galvedex.android.hdp.climatedata.ui.impl.compose.ClimateDataHubModule
 import com.galvedex.android.hdp.climatedata.ui.state.ClimateDataHubState
 import com.galvedex.android.hdp.framework.ui.module.HdpModuleTypeFactory
 import com.galvedex.android.hdp.framework.ui.state.HdpUiStateResult
 
-class ClimateDataHubModuleFactory : HdpModuleTypeFactory<HdpUiStateResult<ClimateDataHubState>> {
+class ClimateDataHubModuleFactory @Inject constructor() : HdpModuleTypeFactory<HdpUiStateResult<ClimateDataHubState>> {
     override fun create(state: HdpUiStateResult<ClimateDataHubState>): ClimateDataHubModule {
         return ClimateDataHubModule(state)
     }

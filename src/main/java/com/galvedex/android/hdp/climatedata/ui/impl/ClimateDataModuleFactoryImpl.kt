@@ -40,29 +40,23 @@ class ClimateDataModuleFactoryImpl @Inject constructor(
         val result = climateDataHubStateBuilder.build(climateDomainPartResult, isClimateRiskV3Enabled) ?: return null
 
         val expansionLink: HdpHubContainerExpansionLinkType? = buildExpansionLink(result)
-        // The placeholder list is empty. The full list is the spoke modules followed by one
-        // trailing Space.
+        // The spoke is its modules followed by one trailing Space.
         return HdpSpokeModule(
-            state = HdpSpokeModuleState.create(
-                result,
-                headerContent = { _, _ ->
+            HdpSpokeModuleState.create(
+                stateResult = result,
+                titleProvider = { _, _ ->
                     {
-                        HdpModuleTextTitle(
-                            title = stringProvider.getString(R.string.climate_data_hub_title)
-                        )
+                        HdpModuleTextTitle(stringProvider.getString(R.string.climate_data_hub_title))
                     }
                 },
-                null,
-                spokeName = SPOKE_NAME,
-                hubExpansionLinkType = expansionLink,
-                moduleFactory = climateDataHubModuleFactory,
-                placeholderModuleList = {
-                    ModuleListState(emptyList())
-                },
-                abstractModuleList = {
+                spokeNavigationDestination = SPOKE_NAME,
+                hubModuleTypeFactory = climateDataHubModuleFactory,
+                hubStateProvider = { it.uiState },
+                spokeModulesProvider = {
                     ModuleListState(climateDataSpokeModuleListFactory.create(it.uiState) + listOf(Space()))
                 }
-            )
+            // No link unless the hub has risks to expand to.
+            ).copy(expansionLinkType = expansionLink)
         )
     }
 
@@ -74,10 +68,9 @@ class ClimateDataModuleFactoryImpl @Inject constructor(
         return ((stateResult as? HdpUiStateResult.Success)?.uiState as? ClimateDataHubState.ClimateDataHubStateFull)
             ?.let { state ->
                 if (!state.riskStates.isNullOrEmpty()) {
-                    // The link opens the spoke under the same SPOKE_NAME this module registers,
-                    // with skipFetchState set to true.
+                    // The link opens the spoke under the same SPOKE_NAME this module registers.
                     HdpHubContainerExpansionLinkType.ShowMore(
-                        onOpenSpoke = OnOpenSpoke(spokeName = SPOKE_NAME, skipFetchState = true)
+                        expansionEvent = OnOpenSpoke(destination = SPOKE_NAME)
                     )
                 } else {
                     null
@@ -87,7 +80,7 @@ class ClimateDataModuleFactoryImpl @Inject constructor(
 
     companion object {
         /**
-         * Shared by the module's spokeName and the ShowMore link; both use this one constant, so
+         * Shared by the spoke's navigation destination and the ShowMore link; both use this one constant, so
          * they always match.
          */
         private const val SPOKE_NAME = "climate_spoke"

@@ -4,22 +4,25 @@
  */
 package com.galvedex.android.hdp.climatedata.ui.impl
 
+import javax.inject.Inject
 import com.galvedex.android.hdp.climatedata.ui.state.ClimateDataHubState
 import com.galvedex.android.hdp.framework.ui.module.HdpModuleType
 
-class ClimateDataSpokeModuleListFactory {
+class ClimateDataSpokeModuleListFactory @Inject constructor() {
     internal fun create(state: ClimateDataHubState): List<HdpModuleType> {
         val moduleList = mutableListOf<HdpModuleType>()
         moduleList.add(ClimateDataSpokeTitleModule(state))
 
-        state.riskStates.forEach {
+        // Only a full hub state has risk tiles and a missing-data note.
+        val fullState = state as? ClimateDataHubState.ClimateDataHubStateFull
+        fullState?.riskStates?.forEach {
             moduleList.add(
                 ClimateDataSpokeTileModule(it)
             )
         }
 
         // With a null note this step adds nothing, so three risk states give five modules.
-        state.missingDataSpokeText?.let {
+        fullState?.missingDataSpokeText?.let {
             moduleList.add(
                 MissingDataSpokeTextModule(it)
             )

@@ -2,6 +2,7 @@ package com.galvedex.android.hdp.climatedata.ui.impl.compose
 
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.material3.Icon
@@ -48,8 +49,8 @@ fun ClimateDataHub(
                 {
                     eventHandler(
                         OnOpenSpoke(
-                            spokeId = "climate_spoke",
-                            riskType = riskState.riskTitle.title
+                            destination = "climate_spoke",
+                            startModuleIdentifier = riskState.riskTitle.title
                         )
                     )
                 }
@@ -75,26 +76,26 @@ fun ClimateDataHub(
         emptySet()
     }
 
-    ClimateDataHubGridLayout(
-        tileList = tileComposableList,
-        modifier = modifier,
-        equivalentRowSpanIndexSet = tileMaxRowSpanSet,
-        sourceContent = {
-            if (climateV3TileTreatment) {
-                IconWithSourceText(
-                    eventHandler = eventHandler
-                )
-            } else {
-                // Shown as plain text without a tooltip when the V3 treatment is off.
-                val sourceText = stringResource(id = R.string.climate_data_source)
-                Text(
-                    text = sourceText,
-                    color = Constellation.color.text.neutral,
-                    style = Constellation.textStyle.body
-                )
-            }
+    // The source line sits under the grid.
+    Column(modifier = modifier, verticalArrangement = Arrangement.spacedBy(Constellation.size.spacing.default)) {
+        ClimateDataHubGridLayout(
+            tiles = tileComposableList,
+            fullWidthIndices = tileMaxRowSpanSet,
+        )
+        if (climateV3TileTreatment) {
+            IconWithSourceText(
+                eventHandler = eventHandler
+            )
+        } else {
+            // Shown as plain text without a tooltip when the V3 treatment is off.
+            val sourceText = stringResource(id = R.string.climate_data_source)
+            Text(
+                text = sourceText,
+                color = Constellation.color.text.neutral,
+                style = Constellation.textStyle.body
+            )
         }
-    )
+    }
 }
 
 @Composable
@@ -108,11 +109,11 @@ fun IconWithSourceText(modifier: Modifier = Modifier, eventHandler: (HdpUserEven
         // Link taps inside the tooltip are sent as OnClimateDataSourceClicked with the tapped url.
         // The sheet stays open until onDismiss clears the flag.
         TooltipBottomSheetMarkdown(
-            title = stringResource(id = R.string.climate_data_hub_tooltip_title),
-            message = AnnotatedString(
+            tooltipTitle = stringResource(id = R.string.climate_data_hub_tooltip_title),
+            tooltipText = AnnotatedString(
                 stringResource(id = R.string.climate_data_hub_tooltip_body)
             ),
-            onDismiss = { tooltipState = false },
+            onDismissTooltip = { tooltipState = false },
             onLinkClick = remember(eventHandler) {
                 { url: String ->
                     eventHandler(ClimateDataSpokeEvent.OnClimateDataSourceClicked(url))

@@ -19,32 +19,35 @@ import com.galvedex.android.hdp.climatedata.ui.state.SeverityLabel
 // Sample hub content with flood, fire and heat risks
 internal val climateDataHubSampleContent: @Composable () -> Unit = {
     ClimateDataHub(
-        state = ClimateDataHubState(
+        state = ClimateDataHubState.ClimateDataHubStateFull(
             riskStates = listOf(
                 FloodDataState(
-                    title = RiskTitle("Flood Factor", R.drawable.ic_cn_flood_outline),
-                    floodDataRating = SeverityLabel("6/10", 6, "Major"),
-                    insurance = listOf(
+                    riskTitle = RiskTitle("Flood Factor", R.drawable.ic_cn_flood_outline),
+                    severityLabel = SeverityLabel("6/10", 6, "Major"),
+                    insuranceSummaries = listOf(
                         InsuranceSummary(
-                            floodTypeHeader = "FEMA Special Flood Hazard Area",
-                            floodTypeDescription = AnnotatedString("In FEMA Zone A, a high-risk Special Flood Hazard Area"),
+                            title = "FEMA Special Flood Hazard Area",
+                            description = AnnotatedString("In FEMA Zone A, a high-risk Special Flood Hazard Area"),
                             tooltipState = ClimateDataTooltipState("", AnnotatedString(""), "")
                         ),
                         InsuranceSummary(
-                            floodTypeHeader = "Insurance",
-                            floodTypeDescription = AnnotatedString("A separate flood insurance policy is required to get a federally backed mortgage."),
+                            title = "Insurance",
+                            description = AnnotatedString("A separate flood insurance policy is required to get a federally backed mortgage."),
                             tooltipState = ClimateDataTooltipState("", AnnotatedString(""), "")
                         )
                     ),
+                    isClimateRiskV3Enabled = false,
                 ),
                 FireDataState(
-                    title = RiskTitle("Fire Factor", R.drawable.ic_cn_fire_outline),
-                    fireDataRating = SeverityLabel("10/10", 10, "Severe"),
-                    insurance = emptyList(),
+                    riskTitle = RiskTitle("Fire Factor", R.drawable.ic_cn_fire_outline),
+                    severityLabel = SeverityLabel("10/10", 10, "Severe"),
+                    insuranceSummaries = emptyList(),
+                    isClimateRiskV3Enabled = false,
                 ),
                 HeatDataState(
-                    title = RiskTitle("Heat Factor", R.drawable.ic_cn_heat_outline),
-                    heatDataRating = SeverityLabel("2/10", 2, "Minor")
+                    riskTitle = RiskTitle("Heat Factor", R.drawable.ic_cn_heat_outline),
+                    severityLabel = SeverityLabel("2/10", 2, "Minor"),
+                    isClimateRiskV3Enabled = false,
                 )
             )
         ),

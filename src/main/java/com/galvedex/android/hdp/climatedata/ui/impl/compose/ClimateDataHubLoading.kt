@@ -22,7 +22,7 @@ internal fun ClimateDataHubLoading(modifier: Modifier = Modifier) {
     val disabledColor = Constellation.color.bg.action.disabled
     // The shimmer is set once on the grid's modifier rather than on each bar.
     ClimateDataHubGridLayout(
-        content = List(5) {
+        tiles = List(5) {
             {
                 // Tile bars use the xl object height, while the header bar below uses the shorter
                 // sm height.
@@ -40,7 +40,7 @@ internal fun ClimateDataHubLoading(modifier: Modifier = Modifier) {
         modifier = modifier
             .fillMaxWidth()
             .loadingShimmer(),
-        headerContent = {
+        header = {
             Box(
                 modifier = Modifier
                     .fillMaxWidth(0.5f)

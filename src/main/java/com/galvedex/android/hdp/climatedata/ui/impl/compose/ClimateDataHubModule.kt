@@ -37,14 +37,14 @@ class ClimateDataHubModule(private val stateResult: HdpUiStateResult<ClimateData
                     } else {
                         // Only this branch adds bottom padding, using the tightest spacing.
                         ClimateDataHub(
-                            uiState = uiState,
+                            state = uiState,
                             eventHandler = eventHandler,
                             modifier = modifier.padding(bottom = Constellation.size.spacing.tightest)
                         )
                     }
                 }
                 is ClimateDataHubState.ClimateDataHubStateSuppressed -> {
-                    ClimateDataHubSuppressed(uiState = uiState, eventHandler = eventHandler)
+                    ClimateDataHubSuppressed(state = uiState, eventHandler = eventHandler)
                 }
             }
         }

@@ -86,7 +86,7 @@ private fun ClimateDataSpokeTileHeader(
         horizontalAlignment = Alignment.Start,
     ) {
         RiskFactorIconAndTitle(
-            iconResId = state.riskTitle.iconResId,
+            iconRes = state.riskTitle.iconResId,
             title = state.riskTitle.title,
         )
         // With no severity label, the row and its top padding are skipped, so only the icon and
@@ -97,7 +97,7 @@ private fun ClimateDataSpokeTileHeader(
                 horizontalArrangement = Arrangement.spacedBy(Constellation.size.spacing.tighter),
                 verticalAlignment = Alignment.CenterVertically,
             ) {
-                SeverityLabelAndRating(severityLabel = severityLabel)
+                SeverityLabelAndRating(label = severityLabel)
             }
         }
     }
@@ -109,13 +109,13 @@ private fun ViewDataSourceButton(
     eventHandler: (HdpUserEvent) -> Unit,
 ) {
     // The button is only shown when the data source has a URL to open
-    state.riskDataSource?.sourceUrl?.let { sourceUrl ->
-        val buttonState = ButtonState(state.riskDataSource?.buttonText)
+    state.riskDataSource?.url?.let { sourceUrl ->
+        val buttonState = ButtonState(state.riskDataSource?.label)
         // Zero content padding lines the button text up with the start edge of the other column
         // content.
         ConfigurableBareButton(
-            buttonState = buttonState,
-            contentPadding = PaddingValues(),
+            state = buttonState,
+            values = PaddingValues(),
             onClick = {
                 eventHandler(
                     ClimateDataSpokeEvent.OnClimateDataSourceClicked(

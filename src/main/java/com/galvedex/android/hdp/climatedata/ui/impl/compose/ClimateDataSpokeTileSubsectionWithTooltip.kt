@@ -51,13 +51,13 @@ internal fun ClimateDataSpokeTileSubsectionWithTooltip(
 
     Column(
         modifier = modifier,
-        verticalArrangement = Arrangement.spacedBy(Constellation.getSize().spacing.micro.default),
+        verticalArrangement = Arrangement.spacedBy(Constellation.size.spacing.micro.default),
         horizontalAlignment = Alignment.Start
     ) {
         title?.let {
             Row(
                 verticalAlignment = Alignment.CenterVertically,
-                horizontalArrangement = Arrangement.spacedBy(Constellation.getSize().spacing.tighter),
+                horizontalArrangement = Arrangement.spacedBy(Constellation.size.spacing.tighter),
             ) {
                 // Heading semantics are added only when isHeading, so screen readers can navigate
                 // to this title.
@@ -68,9 +68,9 @@ internal fun ClimateDataSpokeTileSubsectionWithTooltip(
                             if (isHeading) Modifier.semantics { heading() } else Modifier
                         ),
                     style = if (isHeading) {
-                        Constellation.getTextStyle().headingXS
+                        Constellation.textStyle.headingXS
                     } else {
-                        Constellation.getTextStyle().bodyBold
+                        Constellation.textStyle.bodyBold
                     }
                 )
 
@@ -80,26 +80,26 @@ internal fun ClimateDataSpokeTileSubsectionWithTooltip(
                     var isPopupVisible by rememberSaveable { mutableStateOf(false) }
                     val annotatedDescription = buildAnnotatedDescription(
                         description = tooltip.description,
-                        linkKeyword = tooltip.linkKeyword,
-                        url = tooltip.url,
+                        linkKeyword = tooltip.tooltipLinkText,
+                        url = tooltip.tooltipLinkUrl,
                         onUrlClick = {
                             onSourceClick(ClimateDataSpokeEvent.OnClimateDataSourceClicked(url = it))
                         }
                     )
                     Icon(
                         painter = painterResource(id = R.drawable.ic_cn_info_outline),
-                        contentDescription = tooltip.iconContentDescription,
+                        contentDescription = tooltip.contentDescription,
                         modifier = Modifier
-                            .withTypographyLineHeight(textStyle = Constellation.getTextStyle().body)
+                            .withTypographyLineHeight(textStyle = Constellation.textStyle.body)
                             .clickable { isPopupVisible = true },
-                        tint = Constellation.getColor().icon.link
+                        tint = Constellation.color.icon.link
                     )
 
                     // The sheet stays up until its dismiss callback clears the flag.
                     if (isPopupVisible) {
                         TooltipBottomSheet(
                             tooltipTitle = tooltip.title,
-                            description = annotatedDescription,
+                            tooltipText = annotatedDescription,
                             onDismissTooltip = { isPopupVisible = false }
                         )
                     }
@@ -113,16 +113,16 @@ internal fun ClimateDataSpokeTileSubsectionWithTooltip(
             if (isClimateRiskV3Enabled) {
                 // Markdown links report through the same source-click event as the tooltip link.
                 MarkdownRenderer(
-                    markdown = it.text,
-                    onLinkClicked = { url ->
+                    rawText = it.text,
+                    linkHandler = { url ->
                         onSourceClick(ClimateDataSpokeEvent.OnClimateDataSourceClicked(url = url))
                     },
-                    isSelectable = false,
+                    scroll = false,
                 )
             } else {
                 Text(
                     text = it,
-                    style = Constellation.getTextStyle().body
+                    style = Constellation.textStyle.body
                 )
             }
         }
@@ -155,7 +155,7 @@ private fun buildAnnotatedDescription(
                         url = url,
                         styles = TextLinkStyles(
                             style = SpanStyle(
-                                color = Constellation.getColor().text.link,
+                                color = Constellation.color.text.link,
                                 fontWeight = FontWeight.Bold
                             )
                         ),

@@ -24,7 +24,7 @@ fun FutureRiskInfo(
 ) {
     // The whole section, title included, is skipped when futureRiskCount is null or its value list
     // is null or empty, so a heading never shows without cells.
-    if (state.futureRiskCount?.probabilityRelativeValues.isNullOrEmpty()) {
+    if (state.futureRiskCount?.yearlyProbabilities.isNullOrEmpty()) {
         return
     }
 
@@ -35,8 +35,8 @@ fun FutureRiskInfo(
     ) {
         ClimateDataSpokeTileSubsectionWithTooltip(
             title = state.futureRiskCount?.title,
-            description = AnnotatedString(state.futureRiskCount?.countDescription ?: ""),
-            tooltipState = state.futureRiskCount?.tooltipState,
+            text = AnnotatedString(state.futureRiskCount?.description ?: ""),
+            tooltip = state.futureRiskCount?.tooltip,
             modifier = modifier,
         )
 
@@ -47,12 +47,12 @@ fun FutureRiskInfo(
             horizontalArrangement = Arrangement.Start,
             verticalAlignment = Alignment.Top
         ) {
-            val itemList = state.futureRiskCount?.probabilityRelativeValues.orEmpty()
+            val itemList = state.futureRiskCount?.yearlyProbabilities.orEmpty()
             // Each cell gets weight 1f, so cells split the width left after the dividers equally.
             itemList.forEachIndexed { index, item ->
                 RelativeYearProbabilityCell(
-                    relativeYearDescription = item.relativeYearDescription,
-                    probabilityValue = item.probabilityValue,
+                    relativeYearDescription = item.year,
+                    probabilityValue = item.probability,
                     modifier = Modifier.weight(1f)
                 )
 

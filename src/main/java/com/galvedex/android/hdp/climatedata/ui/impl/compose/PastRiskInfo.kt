@@ -20,14 +20,14 @@ fun PastRiskInfo(
     (state as? InsurableClimateDataState)?.pastRiskCount?.let {
         // Copied to locals so the blank checks below can smart-cast both to non-null String.
         val title = it.title
-        val countDescription = it.countDescription
+        val countDescription = it.description
         if (!title.isNullOrBlank() && !countDescription.isNullOrBlank()) {
             ClimateDataSpokeTileSubsectionWithTooltip(
                 title = title,
-                description = AnnotatedString(countDescription),
-                tooltipState = it.tooltipState,
+                text = AnnotatedString(countDescription),
+                tooltip = it.tooltipState,
                 modifier = modifier,
-                eventHandler = eventHandler
+                onSourceClick = eventHandler
             )
         }
     }

@@ -3,6 +3,7 @@ package com.galvedex.android.hdp.climatedata.ui.impl.statebuilder
 import androidx.compose.ui.text.AnnotatedString
 
 import com.squareup.anvil.annotations.ContributesMultibinding
+import com.galvedex.android.climatedata.ClimateRiskType
 import com.galvedex.android.anvil.AppScope
 import com.galvedex.android.constellation.lib.R as ConstellationR
 import com.galvedex.android.hdp.climatedata.domain.AirRiskFactor
@@ -25,6 +26,7 @@ import javax.inject.Inject
  * ClimateDataHubStateBuilder reaches it through its stateBuilders map and never names it directly.
  */
 @ContributesMultibinding(scope = AppScope::class)
+@ClimateRiskTypeKey(ClimateRiskType.Air)
 class AirDataStateBuilder @Inject constructor(
     private val stringProvider: StringProvider,
     private val sharedClimateRiskValuesBuilder: SharedClimateRiskValuesBuilder

@@ -56,9 +56,9 @@ class ClimateDataHubStateBuilder @Inject constructor(
                 ).also { if (it == null) missingTypes.add(riskType) }
             }
         return ClimateDataHubState.ClimateDataHubStateFull(
-            climateDataStateList = climateDataStateList,
+            riskStates = climateDataStateList,
             missingDataSpokeText = buildMissingDataSpokeText(missingTypes),
-            tooltip = buildTooltipState(),
+            tooltipState = buildTooltipState(),
             isClimateRiskV3Enabled = isClimateRiskV3Enabled
         )
     }
@@ -73,13 +73,13 @@ class ClimateDataHubStateBuilder @Inject constructor(
         isClimateRiskV3Enabled: Boolean
     ) =
         ClimateDataHubState.ClimateDataHubStateSuppressed(
-            floodSpokeText = stringProvider.getString(R.string.flood_zone),
-            insuranceSpokeText = (stateBuilders[ClimateRiskType.Flood]?.build(
+            title = stringProvider.getString(R.string.flood_zone),
+            subtitle = (stateBuilders[ClimateRiskType.Flood]?.build(
                 domain,
                 mapProviderBuilder.build(domain.climateDataMapLocation, ClimateRiskType.Flood),
                 isClimateRiskV3Enabled
             ) as? FloodDataState)?.insuranceHubCaption,
-            learnMoreLink = "https://help.firststreet.org/hc"
+            url = "https://help.firststreet.org/hc"
         )
 
     private fun buildMissingDataSpokeText(missingTypes: List<ClimateRiskType>): AnnotatedString? {
@@ -144,15 +144,15 @@ class ClimateDataHubStateBuilder @Inject constructor(
                 append(stringProvider.getString(
                     R.string.climate_data_spoke_tooltip_body))
                 // A blank line separates the tooltip body from the link keyword. The same keyword
-                // string is reused as learnMoreContentDescription.
+                // string is reused as the link's text.
                 append("\n\n")
                 append(stringProvider.getString(
                    R.string.climate_data_spoke_tooltip_link_keyword
                 ))
                 toAnnotatedString()
             },
-            learnMoreUrl = "https://www.realty.example/learn/what-is-climate-risk-data/",
-            learnMoreContentDescription =
+            tooltipLinkUrl = "https://www.realty.example/learn/what-is-climate-risk-data/",
+            tooltipLinkText =
                 stringProvider.getString(R.string.climate_data_spoke_tooltip_link_keyword),
             contentDescription = stringProvider.getString(R.string.climate_data_spoke_tooltip_content_description)
         )

@@ -3,6 +3,7 @@ package com.galvedex.android.hdp.climatedata.ui.impl.statebuilder
 import androidx.compose.ui.text.AnnotatedString
 
 import com.squareup.anvil.annotations.ContributesMultibinding
+import com.galvedex.android.climatedata.ClimateRiskType
 import com.galvedex.android.anvil.AppScope
 import com.galvedex.android.constellation.lib.R as ConstellationR
 import com.galvedex.android.hdp.climatedata.domain.ClimateDataDomain
@@ -29,6 +30,7 @@ import javax.inject.Inject
  * looks up by risk type.
  */
 @ContributesMultibinding(scope = AppScope::class)
+@ClimateRiskTypeKey(ClimateRiskType.Fire)
 class FireDataStateBuilder @Inject constructor(
     private val stringProvider: StringProvider,
     private val quantityStringProvider: QuantityStringProvider,

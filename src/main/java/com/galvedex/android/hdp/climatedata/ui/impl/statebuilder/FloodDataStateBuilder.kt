@@ -5,6 +5,7 @@ import androidx.compose.ui.text.SpanStyle
 import androidx.compose.ui.text.buildAnnotatedString
 import androidx.compose.ui.text.font.FontWeight
 import com.squareup.anvil.annotations.ContributesMultibinding
+import com.galvedex.android.climatedata.ClimateRiskType
 import com.galvedex.android.anvil.AppScope
 import com.galvedex.android.hdp.climatedata.domain.ClimateDataDomain
 import com.galvedex.android.hdp.climatedata.domain.ClimateRiskFemaZone
@@ -29,6 +30,7 @@ import com.galvedex.android.constellation.lib.R as ConstellationR
 import javax.inject.Inject
 
 @ContributesMultibinding(scope = AppScope::class)
+@ClimateRiskTypeKey(ClimateRiskType.Flood)
 class FloodDataStateBuilder @Inject constructor(
     private val stringProvider: StringProvider,
     private val quantityStringProvider: QuantityStringProvider,

@@ -2,6 +2,7 @@ package com.galvedex.android.hdp.climatedata.ui.impl.statebuilder
 
 import androidx.compose.ui.text.AnnotatedString
 import com.squareup.anvil.annotations.ContributesMultibinding
+import com.galvedex.android.climatedata.ClimateRiskType
 import com.galvedex.android.anvil.AppScope
 import com.galvedex.android.hdp.climatedata.domain.ClimateDataDomain
 import com.galvedex.android.hdp.climatedata.domain.HeatRiskFactor
@@ -20,6 +21,7 @@ import com.galvedex.android.constellation.lib.R as ConstellationR
 import javax.inject.Inject
 
 @ContributesMultibinding(scope = AppScope::class)
+@ClimateRiskTypeKey(ClimateRiskType.MaxTemp)
 class HeatDataStateBuilder @Inject constructor(
     private val stringProvider: StringProvider,
     private val sharedClimateRiskValuesBuilder: SharedClimateRiskValuesBuilder,

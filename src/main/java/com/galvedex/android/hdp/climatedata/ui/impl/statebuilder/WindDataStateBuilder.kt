@@ -2,6 +2,7 @@ package com.galvedex.android.hdp.climatedata.ui.impl.statebuilder
 
 import androidx.compose.ui.text.AnnotatedString
 import com.squareup.anvil.annotations.ContributesMultibinding
+import com.galvedex.android.climatedata.ClimateRiskType
 import com.galvedex.android.anvil.AppScope
 import com.galvedex.android.hdp.climatedata.domain.ClimateDataDomain
 import com.galvedex.android.hdp.climatedata.domain.ClimateRiskInsuranceSeparatePolicy
@@ -26,6 +27,7 @@ import javax.inject.Inject
  * Adds this builder to the AppScope multibinding set of ClimateDataStateBuilder implementations.
  */
 @ContributesMultibinding(AppScope::class)
+@ClimateRiskTypeKey(ClimateRiskType.Wind)
 class WindDataStateBuilder @Inject constructor(
     private val stringProvider: StringProvider,
     private val quantityStringProvider: QuantityStringProvider,
