@@ -69,7 +69,8 @@ class QuickViewModuleFactoryImpl @Inject constructor(
         }
 
         // mini MLS listing attribution module
-        (propertyDomain.domainPartResults[defaultIdentifier(ListingAttributionDomain::class)] as? DomainPartResult)
+        @Suppress("UNCHECKED_CAST")
+        (propertyDomain.domainPartResults[defaultIdentifier(ListingAttributionDomain::class)] as? DomainPartResult<ListingAttributionDomain>)
             ?.let { result ->
                 val uiState = listingAttributionHubStateBuilder.build(result)
                 // A missing domain part, a part of another type or a non-Success state leaves the
@@ -89,19 +90,15 @@ class QuickViewModuleFactoryImpl @Inject constructor(
                 }
             }
 
-        // Header and title both show the same hub title string.
+        // Hub and spoke show the same title string.
         return HdpSpokeModule(
             HdpSpokeModuleState(
-                headerState = { HdpModuleTextTitle(stringProvider.getString(R.string.hub_title)) },
-                moduleContainerProviderState = DefaultHubContainerProvider(
-                    state = HdpUiStateResult.Success(state),
-                ),
-                title = { HdpModuleTextTitle(stringProvider.getString(R.string.hub_title)) },
-                tag = "facts_features_spoke",
-                moduleState = ModuleListState(
-                    baseModules.filterNotNull(),
-                ),
-                titleDisplayHook = atAGlanceHubModuleFactory.create(state.atAGlanceState),
+                hubTitleContent = { HdpModuleTextTitle(stringProvider.getString(R.string.hub_title)) },
+                hubContainerProvider = DefaultHubContainerProvider(HdpUiStateResult.Success(state)),
+                spokeTitleContent = { HdpModuleTextTitle(stringProvider.getString(R.string.hub_title)) },
+                spokeNavigationDestination = "facts_features_spoke",
+                hubModule = atAGlanceHubModuleFactory.create(state.atAGlanceState),
+                spokeModules = ModuleListState(baseModules.filterNotNull()),
             ),
         )
     }
