@@ -37,7 +37,7 @@ class PriceAndTaxHistoryModuleFactoryImpl @Inject constructor(
 ) : PriceAndTaxHistoryModuleFactory {
     private companion object {
         /**
-         * Key handed to HdpSpokeModuleState.create to identify this hub-and-spoke module.
+         * The spoke's navigation destination, handed to HdpSpokeModuleState.create.
          */
         const val MODULE_KEY = "price_and_tax_history_spoke"
     }
@@ -54,15 +54,15 @@ class PriceAndTaxHistoryModuleFactoryImpl @Inject constructor(
         propertyDomain: PropertyDomain,
         homeMapItem: HomeMapItem
     ): HdpSpokeModule = HdpSpokeModule(
-        state = HdpSpokeModuleState.create(
+        HdpSpokeModuleState.create(
             stateResult = stateResult,
-            titleComposable = { _, _ ->
-                @Composable { HdpModuleTextTitle(title = stringProvider.getString(R.string.ph_hub_title)) }
+            titleProvider = { _, _ ->
+                @Composable { HdpModuleTextTitle(stringProvider.getString(R.string.ph_hub_title)) }
             },
-            key = MODULE_KEY,
-            hubFactory = priceAndTaxHistoryHubModuleFactory,
-            hubModuleState = { it.uiState },
-            spokeModulesState = {
+            spokeNavigationDestination = MODULE_KEY,
+            hubModuleTypeFactory = priceAndTaxHistoryHubModuleFactory,
+            hubStateProvider = { it.uiState },
+            spokeModulesProvider = {
                 ModuleListState(
                     listOfNotNull(
                         priceHistorySpokeModuleFactory.create(it.uiState.priceState),
