@@ -40,22 +40,20 @@ class NeighborhoodModuleFactoryImpl @Inject constructor(
         propertyDomain: PropertyDomain,
         homeMapItem: HomeMapItem
     ): HdpSpokeModule {
-        // A null type leaves the hub with no "show more" link.
         val expansionType = getExpansionType(stateResult)
 
         return HdpSpokeModule(
-            state = HdpSpokeModuleState.create(
-                stateResult,
-                hubTitle = { uiStateResult, _ ->
+            HdpSpokeModuleState.create(
+                stateResult = stateResult,
+                titleProvider = { uiStateResult, _ ->
                     {
-                        HdpModuleTextTitle(text = uiStateResult.uiState.hubState.hubTitle)
+                        HdpModuleTextTitle(uiStateResult.uiState.hubState.hubTitle)
                     }
                 },
-                identifier = "neighborhood_spoke",
-                type = expansionType,
-                createHubModuleState = neighborhoodHubFactory,
-                createLoadingSpoke = { ModuleListState(emptyList()) },
-                createSpokeModulesState = { state ->
+                spokeNavigationDestination = NEIGHBORHOOD_SPOKE_ID,
+                hubModuleTypeFactory = neighborhoodHubFactory,
+                hubStateProvider = { it.uiState.hubState },
+                spokeModulesProvider = { state ->
                     ModuleListState(
                         buildList {
                             // Every module is followed by a Space, so a non-empty list always ends
@@ -105,7 +103,7 @@ class NeighborhoodModuleFactoryImpl @Inject constructor(
                             contactFormModuleBuilder.buildTourFormModule(
                                 propertyDomain = propertyDomain,
                                 homeMapItem = homeMapItem,
-                                hubAndSpokeTourFormPlacement = TourFormPlacement.INLINE_HUB_AND_SPOKE,
+                                placement = TourFormPlacement.INLINE_HUB_AND_SPOKE,
                             ).hubify()?.let {
                                 add(it)
                                 add(Space())
@@ -113,7 +111,8 @@ class NeighborhoodModuleFactoryImpl @Inject constructor(
                         }
                     )
                 }
-            )
+            // A null type leaves the hub with no "show more" link.
+            ).copy(expansionLinkType = expansionType)
         )
     }
 
@@ -126,9 +125,8 @@ class NeighborhoodModuleFactoryImpl @Inject constructor(
             null
         } else {
             HdpHubContainerExpansionLinkType.ShowMore(
-                onOpenSpoke = OnOpenSpoke(
-                    spokeIdentifier = NEIGHBORHOOD_SPOKE_ID,
-                    useAnchorPoint = true
+                expansionEvent = OnOpenSpoke(
+                    destination = NEIGHBORHOOD_SPOKE_ID
                 )
             )
         }
@@ -147,8 +145,7 @@ class NeighborhoodModuleFactoryImpl @Inject constructor(
 
     private companion object {
         /**
-         * Must equal the identifier passed to HdpSpokeModuleState.create so OnOpenSpoke finds this
-         * spoke.
+         * The spoke's navigation destination, which the "show more" link's OnOpenSpoke opens.
          */
         private const val NEIGHBORHOOD_SPOKE_ID = "neighborhood_spoke"
     }
