@@ -179,6 +179,8 @@ def stage(left):
     files = []
     for root in (SRC, STUBS):
         for d, _, fs in os.walk(root):
+            if d.startswith(os.path.join(STUBS, "server")):
+                continue  # the stand-in server: build/start's tests compile it
             for f in fs:
                 p = os.path.join(d, f)
                 if not f.endswith((".kt", ".java")) or rel(p) in left:

@@ -1,5 +1,6 @@
 #!/usr/bin/env python3
-"""Stages the sources the build compiles: src/main/java less build/left-out.txt, plus stubs/.
+"""Stages the sources the build compiles: src/main/java less build/left-out.txt, plus stubs/ (less stubs/server/,
+the stand-in for the app's servers, which build/start's tests compile and run).
 
 Both compilers read the staged tree (build/app/target/staged), so they see the same set.
 Files are hard-linked where the file system allows it, copied otherwise.
@@ -23,7 +24,7 @@ for root, skip in ((os.path.join(top, "src/main/java"), left), (os.path.join(top
         for f in files:
             src = os.path.join(d, f)
             r = os.path.relpath(src, root)
-            if not f.endswith((".kt", ".java")) or r in skip:
+            if not f.endswith((".kt", ".java")) or r in skip or (skip is stubs and r.startswith("server" + os.sep)):
                 continue
             dst = os.path.join(out, r)
             os.makedirs(os.path.dirname(dst), exist_ok=True)

@@ -1,0 +1,919 @@
+// A local stand-in for the app's servers, which can't be had: plain HTTP on 127.0.0.1, serving the calls the app's
+// network jobs make (search, home lookup, the listing page's and saved homes' GraphQL, saves, sign-in, contacting a
+// landlord, rental messages) from the listings, accounts and conversations of a data file, and refusing the rest
+// (404). It is no part of the app: the app reaches it through its own host settings (the preferences
+// secure_apihost_domain, secure_host_domain and zg_graph_host), and build/start's tests run it.
+package standin;
+
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+import java.io.IOException;
+import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.time.Instant;
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+import java.util.Set;
+import java.util.concurrent.Executors;
+
+/**
+ * The stand-in server. The data file is one JSON object: {@code listings}, one record per listing in the shape of the
+ * GraphQL {@code Property} the listing page selects ({@code zpid}, {@code address}, {@code latitude},
+ * {@code longitude}, {@code price}, {@code bedrooms}, {@code bathrooms}, {@code livingArea}, {@code homeType},
+ * {@code homeStatus}, ...); {@code accounts}, each with {@code email}, {@code password}, {@code zuid} and {@code name};
+ * and, optionally, {@code conversations} between an account ({@code email}) and a listing's landlord ({@code zpid}),
+ * each with its {@code conversationId} and {@code messages} ({@code message}, {@code fromRenter}).
+ *
+ * <p>A device is signed in once a sign-in from it succeeds: requests name their device in the {@code X-Device-ID}
+ * header the app's HTTP clients add.
+ */
+public final class StandInServer {
+
+  private static final String API = "/api/public";
+  private static final String WEB_SERVICES = "/web-services/";
+  private static final String RENTALS_API = "/rentals/api/";
+  /** The GraphQL endpoint: the path of the zg_graph_host setting. */
+  public static final String GRAPH = "/zg-graph";
+
+  private final HttpServer http;
+  private final List<Map<String, Object>> listings = new ArrayList<>();
+  private final Map<String, Map<String, Object>> accounts = new LinkedHashMap<>();
+  private final List<Map<String, Object>> conversations = new ArrayList<>();
+  private final Map<String, String> sessions = new LinkedHashMap<>();
+  private final Map<String, Set<Long>> saved = new LinkedHashMap<>();
+  private final Map<String, String> persistedQueries = new LinkedHashMap<>();
+  private long nextId = 1000;
+
+  private StandInServer(Map<String, Object> data) throws IOException {
+    listings.addAll(records(data.get("listings")));
+    for (Map<String, Object> account : records(data.get("accounts"))) {
+      accounts.put(lower(account.get("email")), account);
+    }
+    for (Map<String, Object> given : records(data.get("conversations"))) {
+      Map<String, Object> conversation = openConversation(lower(given.get("email")), number(given.get("zpid")),
+          string(given.get("conversationId")));
+      for (Map<String, Object> message : records(given.get("messages"))) {
+        addMessage(conversation, string(message.get("message")), !Boolean.FALSE.equals(message.get("fromRenter")));
+      }
+    }
+    http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+    http.setExecutor(Executors.newCachedThreadPool(r -> {
+      Thread thread = new Thread(r, "stand-in server");
+      thread.setDaemon(true);
+      return thread;
+    }));
+    http.createContext("/", this::handle);
+  }
+
+  /** Starts a server on a free port of 127.0.0.1 with the data file's listings, accounts and conversations. */
+  @SuppressWarnings("unchecked")
+  public static StandInServer start(Path dataFile) throws IOException {
+    Map<String, Object> data = (Map<String, Object>) Json.parse(Files.readString(dataFile));
+    StandInServer server = new StandInServer(data);
+    server.http.start();
+    return server;
+  }
+
+  /** The base URI of the server, {@code http://127.0.0.1:<port>}. */
+  public String url() {
+    return "http://127.0.0.1:" + http.getAddress().getPort();
+  }
+
+  public void stop() {
+    http.stop(0);
+  }
+
+  /** The conversations the server holds, each with its messages, as the server keeps them. */
+  public synchronized List<Map<String, Object>> conversations() {
+    return new ArrayList<>(conversations);
+  }
+
+  /** The zpids the account has saved. */
+  public synchronized List<Long> saved(String email) {
+    return new ArrayList<>(saved.getOrDefault(lower(email), Set.of()));
+  }
+
+  /** Runs the server alone: {@code java standin.StandInServer data.json} prints its URI and serves until stopped. */
+  public static void main(String[] args) throws Exception {
+    System.out.println(start(Path.of(args[0])).url());
+    Thread.currentThread().join();
+  }
+
+  // ---- requests
+
+  private void handle(HttpExchange exchange) throws IOException {
+    try {
+      Request request = new Request(exchange);
+      Reply reply;
+      synchronized (this) {
+        reply = route(request);
+      }
+      byte[] body = reply.body;
+      exchange.getResponseHeaders().set("Content-Type", reply.type);
+      exchange.sendResponseHeaders(reply.status, body.length == 0 ? -1 : body.length);
+      if (body.length > 0) {
+        try (OutputStream out = exchange.getResponseBody()) {
+          out.write(body);
+        }
+      }
+    } catch (RuntimeException e) {
+      byte[] body = Json.write(Map.of("error", String.valueOf(e))).getBytes(StandardCharsets.UTF_8);
+      exchange.sendResponseHeaders(400, body.length);
+      try (OutputStream out = exchange.getResponseBody()) {
+        out.write(body);
+      }
+    } finally {
+      exchange.close();
+    }
+  }
+
+  private Reply route(Request request) {
+    String path = request.path;
+    switch (path) {
+      case API + "/v2/mobile-search/homes/search":
+        return Reply.json(200, search(request.json()));
+      case API + "/v3/mobile-search/homes/lookup":
+        return Reply.json(200, lookup(request.json()));
+      case GRAPH:
+        return graph(request);
+      case WEB_SERVICES + "GetUserStatus":
+        return Reply.proto(userStatus(request.param("email")));
+      case WEB_SERVICES + "SignIn":
+        return Reply.proto(signIn(request));
+      case WEB_SERVICES + "FavoriteProperty":
+        return Reply.proto(favorites(request));
+      case RENTALS_API + "validate-user-info/":
+        return Reply.json(200, validate(request.param("email"), request.param("phone")));
+      case RENTALS_API + "contact/":
+        return Reply.json(200, contact(request));
+      case "/getLatest":
+      case "/getAll":
+      case "/addMessage":
+      case "/conversationsCount":
+      case "/updateStatus":
+        return messages(request);
+      default:
+        return Reply.json(404, Map.of("error", "Not found: " + path));
+    }
+  }
+
+  // ---- listings: search and lookup
+
+  /** The listings inside the request's bounds that pass its filters, paged as it asks. */
+  @SuppressWarnings("unchecked")
+  private Map<String, Object> search(Map<String, Object> body) {
+    Map<String, Object> region = map(body.get("regionParameters"));
+    Map<String, Object> bounds = map(region.get("boundaries"));
+    Map<String, Object> price = map(body.containsKey("monthlyPaymentRange") && body.get("monthlyPaymentRange") != null
+        ? body.get("monthlyPaymentRange") : body.get("priceRange"));
+    Map<String, Object> beds = map(body.get("bedroomsRange"));
+    Map<String, Object> baths = map(body.get("bathroomsRange"));
+    List<Object> homeTypes = (List<Object>) body.get("homeTypes");
+    List<Object> statuses = (List<Object>) body.get("homeStatuses");
+    List<Map<String, Object>> found = new ArrayList<>();
+    for (Map<String, Object> listing : listings) {
+      if (!bounds.isEmpty()) {
+        double lat = decimal(listing.get("latitude"));
+        double lon = decimal(listing.get("longitude"));
+        if (lat < decimal(bounds.get("southLatitude")) || lat > decimal(bounds.get("northLatitude"))
+            || lon < decimal(bounds.get("westLongitude")) || lon > decimal(bounds.get("eastLongitude"))) {
+          continue;
+        }
+      }
+      if (!within(listing.get("price"), price) || !within(listing.get("bedrooms"), beds)
+          || !within(listing.get("bathrooms"), baths)) {
+        continue;
+      }
+      if (homeTypes != null && !homeTypes.isEmpty() && !homeTypes.contains(searchHomeType(listing))) {
+        continue;
+      }
+      if (statuses != null && !statuses.isEmpty() && !matchesStatus(listing, statuses)) {
+        continue;
+      }
+      found.add(listing);
+    }
+    Map<String, Object> paging = map(body.get("paging"));
+    int page = paging.containsKey("pageNumber") ? (int) number(paging.get("pageNumber")) : 1;
+    int size = paging.containsKey("pageSize") ? (int) number(paging.get("pageSize")) : found.size();
+    int from = Math.min(found.size(), Math.max(0, (page - 1) * Math.max(size, 0)));
+    int to = Math.min(found.size(), from + Math.max(size, 0));
+    List<Object> results = new ArrayList<>();
+    for (Map<String, Object> listing : found.subList(from, to)) {
+      results.add(searchResult(listing));
+    }
+    Map<String, Object> counts = new LinkedHashMap<>();
+    counts.put("totalMatchingCount", found.size());
+    counts.put("displayResultsCount", results.size());
+    counts.put("ungroupedResultCount", found.size());
+    Map<String, Object> reply = new LinkedHashMap<>();
+    reply.put("searchResults", results);
+    reply.put("pageNumber", page);
+    reply.put("searchResultCounts", counts);
+    return reply;
+  }
+
+  @SuppressWarnings("unchecked")
+  private Map<String, Object> lookup(Map<String, Object> body) {
+    List<Object> results = new ArrayList<>();
+    List<Object> ids = (List<Object>) body.get("propertyIds");
+    if (ids != null) {
+      for (Object id : ids) {
+        Map<String, Object> listing = listing(number(id));
+        if (listing != null) {
+          results.add(searchResult(listing));
+        }
+      }
+    }
+    return Map.of("lookupResults", results);
+  }
+
+  private static boolean within(Object value, Map<String, Object> range) {
+    if (range.isEmpty()) {
+      return true;
+    }
+    if (value == null) {
+      return false;
+    }
+    double v = decimal(value);
+    Object min = range.get("min");
+    Object max = range.get("max");
+    return (min == null || v >= decimal(min)) && (max == null || v <= decimal(max));
+  }
+
+  /** The search's home-type name of a listing's GraphQL home type. */
+  private static String searchHomeType(Map<String, Object> listing) {
+    switch (String.valueOf(listing.get("homeType"))) {
+      case "SINGLE_FAMILY": return "singleFamily";
+      case "CONDO": return "condo";
+      case "TOWNHOUSE": return "townhome";
+      case "MULTI_FAMILY": return "multiFamily";
+      case "MANUFACTURED": return "manufactured";
+      case "LOT": return "land";
+      case "APARTMENT": return "apartment";
+      default: return "unknown";
+    }
+  }
+
+  /** The search's listing status of a listing's GraphQL home status. */
+  private static String searchStatus(Map<String, Object> listing) {
+    switch (String.valueOf(listing.get("homeStatus"))) {
+      case "FOR_RENT": return "forRent";
+      case "FOR_SALE": return "forSale";
+      case "PENDING": return "pending";
+      case "RECENTLY_SOLD": return "recentlySold";
+      case "SOLD": return "sold";
+      case "FORECLOSED": return "foreclosed";
+      case "PRE_FORECLOSURE": return "preForeclosure";
+      default: return "other";
+    }
+  }
+
+  /** Whether a listing has one of the statuses asked for; the for-sale kinds (listing types) all mean for sale. */
+  private static boolean matchesStatus(Map<String, Object> listing, List<Object> statuses) {
+    String status = searchStatus(listing);
+    if (status.equals("forSale")) {
+      for (Object asked : statuses) {
+        if (List.of("fsba", "fsbo", "newConstruction", "foreclosure", "auction", "comingSoon").contains(asked)) {
+          return true;
+        }
+      }
+    }
+    return statuses.contains(status) || (status.equals("preForeclosure") && statuses.contains("preforeclosure"));
+  }
+
+  /** A search result built from the listing record's fields, in the shape of the search's property JSON. */
+  private static Map<String, Object> searchResult(Map<String, Object> listing) {
+    Map<String, Object> property = new LinkedHashMap<>();
+    property.put("zpid", number(listing.get("zpid")));
+    Map<String, Object> location = new LinkedHashMap<>();
+    location.put("latitude", listing.get("latitude"));
+    location.put("longitude", listing.get("longitude"));
+    property.put("location", location);
+    Map<String, Object> address = map(listing.get("address"));
+    Map<String, Object> searchAddress = new LinkedHashMap<>();
+    for (String key : List.of("streetAddress", "zipcode", "city", "state")) {
+      searchAddress.put(key, address.get(key));
+    }
+    property.put("address", searchAddress);
+    property.put("bedrooms", listing.get("bedrooms"));
+    property.put("bathrooms", listing.get("bathrooms"));
+    property.put("livingArea", listing.get("livingArea"));
+    property.put("propertyType", searchHomeType(listing));
+    Map<String, Object> price = new LinkedHashMap<>();
+    price.put("value", listing.get("price"));
+    property.put("price", price);
+    Map<String, Object> status = new LinkedHashMap<>();
+    status.put("listingStatus", searchStatus(listing));
+    status.put("providerListingID", listing.get("providerListingID"));
+    property.put("listing", status);
+    Map<String, Object> hdpView = new LinkedHashMap<>();
+    hdpView.put("listingStatus", searchStatus(listing));
+    hdpView.put("price", listing.get("price"));
+    property.put("hdpView", hdpView);
+    Map<String, Object> result = new LinkedHashMap<>();
+    result.put("resultType", "property");
+    result.put("property", property);
+    return result;
+  }
+
+  private Map<String, Object> listing(long zpid) {
+    for (Map<String, Object> listing : listings) {
+      if (number(listing.get("zpid")) == zpid) {
+        return listing;
+      }
+    }
+    return null;
+  }
+
+  // ---- GraphQL
+
+  /**
+   * Automatic persisted queries: a request that names only its document's hash gets PersistedQueryNotFound until the
+   * document has been sent once with it; then the document's operation runs over the server's records.
+   */
+  @SuppressWarnings("unchecked")
+  private Reply graph(Request request) {
+    Map<String, Object> body = request.method.equals("POST") ? request.json() : new LinkedHashMap<>();
+    String query = body.containsKey("query") ? string(body.get("query")) : request.param("query");
+    String operationName = body.containsKey("operationName") ? string(body.get("operationName"))
+        : request.param("operationName");
+    Object variables = body.containsKey("variables") ? body.get("variables")
+        : request.param("variables") == null ? null : Json.parse(request.param("variables"));
+    Object extensions = body.containsKey("extensions") ? body.get("extensions")
+        : request.param("extensions") == null ? null : Json.parse(request.param("extensions"));
+    String hash = string(map(map(extensions).get("persistedQuery")).get("sha256Hash"));
+    if (query == null && hash != null) {
+      query = persistedQueries.get(hash);
+      if (query == null) {
+        Map<String, Object> error = new LinkedHashMap<>();
+        error.put("message", "PersistedQueryNotFound");
+        error.put("extensions", Map.of("code", "PERSISTED_QUERY_NOT_FOUND"));
+        return Reply.json(200, Map.of("errors", List.of(error)));
+      }
+    } else if (query != null && hash != null) {
+      persistedQueries.put(hash, query);
+    }
+    if (query == null) {
+      return Reply.json(400, Map.of("errors", List.of(Map.of("message", "Must provide a query string."))));
+    }
+    String device = request.device;
+    GraphQL document = GraphQL.parse(query);
+    return Reply.json(200, document.execute(operationName, (Map<String, Object>) variables,
+        (type, field, arguments) -> resolve(device, type, field, arguments)));
+  }
+
+  private Object resolve(String device, String type, String field, Map<String, Object> arguments) {
+    String email = sessions.get(device);
+    switch (type + "." + field) {
+      case "query.property": {
+        Map<String, Object> listing = listing(number(arguments.get("zpid")));
+        if (listing == null) {
+          throw new GraphQL.FieldError("No property with zpid " + arguments.get("zpid"));
+        }
+        Map<String, Object> property = new LinkedHashMap<>(listing);
+        property.put("__typename", "Property");
+        return property;
+      }
+      case "query.viewer": {
+        if (email == null) {
+          return null;
+        }
+        List<Object> homes = new ArrayList<>();
+        for (long zpid : saved.getOrDefault(email, Set.of())) {
+          homes.add(Map.of("property", Map.of("zpid", zpid)));
+        }
+        Map<String, Object> viewer = new LinkedHashMap<>();
+        viewer.put("__typename", "Viewer");
+        viewer.put("roles", Map.of("isLlpRenter", false, "isLandlordLiaisonMember", false));
+        viewer.put("savedHomes", homes);
+        return viewer;
+      }
+      case "query.personalizedShopping": {
+        if (email == null) {
+          throw new GraphQL.FieldError("Unauthorized");
+        }
+        List<Object> properties = new ArrayList<>();
+        for (long zpid : saved.getOrDefault(email, Set.of())) {
+          Map<String, Object> listing = listing(zpid);
+          Map<String, Object> shopper = new LinkedHashMap<>();
+          shopper.put("propertyIdType", "ZPID");
+          shopper.put("propertyId", String.valueOf(zpid));
+          shopper.put("property", listing == null ? null : propertyResult(listing));
+          shopper.put("personalizedShoppingForUser",
+              Map.of("savedHome", Map.of("__typename", "ShopperSavedHome", "categories", List.of("SAVED")),
+                  "tags", List.of()));
+          properties.add(shopper);
+        }
+        return Map.of("shopperProperty", properties);
+      }
+      case "mutation.zimSendMessage": {
+        Map<String, Object> input = map(arguments.get("messageInput"));
+        Map<String, Object> conversation = conversation(string(input.get("conversationId")));
+        if (email == null) {
+          throw new GraphQL.FieldError("Unauthorized");
+        }
+        if (conversation == null || !email.equals(conversation.get("email"))) {
+          throw new GraphQL.FieldError("No conversation " + input.get("conversationId"));
+        }
+        String text = string(input.get("messageBody"));
+        if (text == null || text.isBlank()) {
+          throw new GraphQL.FieldError("The message is empty");
+        }
+        Map<String, Object> message = addMessage(conversation, text, true);
+        Map<String, Object> zim = new LinkedHashMap<>();
+        zim.put("__typename", "ZIMStandardUserMessage");
+        zim.put("__interfaces", List.of("ZIMMessage"));
+        zim.put("conversationId", conversation.get("conversationId"));
+        zim.put("createDate", Instant.ofEpochMilli(number(message.get("messageDateMs"))).toString());
+        zim.put("messageId", message.get("messageId"));
+        zim.put("senderId", accounts.get(email).get("zuid"));
+        zim.put("text", text);
+        zim.put("attachments", List.of());
+        return zim;
+      }
+      default:
+        throw new GraphQL.FieldError("Cannot query field \"" + field + "\" on type \""
+            + (type.equals("mutation") ? "Mutation" : "Query") + "\".");
+    }
+  }
+
+  /** A listing as the saved-homes list's PropertyResult, from the listing record's fields. */
+  private static Map<String, Object> propertyResult(Map<String, Object> listing) {
+    Map<String, Object> address = map(listing.get("address"));
+    Map<String, Object> result = new LinkedHashMap<>();
+    result.put("__typename", "PropertyResult");
+    result.put("zpid", number(listing.get("zpid")));
+    result.put("bedroomCount", listing.get("bedrooms"));
+    result.put("bathroomCount", listing.get("bathrooms"));
+    result.put("price", Map.of("rawPrice", listing.get("price")));
+    Map<String, Object> line = new LinkedHashMap<>();
+    line.put("line1", address.get("streetAddress"));
+    result.put("formattedAddress", line);
+    Map<String, Object> place = new LinkedHashMap<>();
+    place.put("city", address.get("city"));
+    place.put("state", address.get("state"));
+    place.put("postalCode", address.get("zipcode"));
+    result.put("address", place);
+    result.put("homeType", listing.get("homeType"));
+    result.put("homeStatus", Map.of("displayStatus", String.valueOf(listing.get("homeStatus"))));
+    if (listing.get("livingArea") != null) {
+      result.put("livingArea", Map.of("size", listing.get("livingArea"), "sizeUnits", "SQUARE_FEET"));
+    }
+    result.put("propertyResultRules", Map.of("canShowAddress", true, "canShowOnMap", true));
+    result.put("latitude", listing.get("latitude"));
+    result.put("longitude", listing.get("longitude"));
+    return result;
+  }
+
+  // ---- accounts, sign-in and saves (protobuf replies)
+
+  /** GetUserStatusResult.Result: apiVersion 1, responseCode 2, responseMessage 3, userStatus 4. */
+  private Proto userStatus(String email) {
+    Proto result = new Proto().varint(1, 1);
+    if (email == null || email.isBlank()) {
+      return result.varint(2, 1104).string(3, "Missing email");
+    }
+    // UserStatus: ZILLOW_ACCOUNT_WITH_PASSWORD 1, NO_ACCOUNT 4
+    return result.varint(2, 0).varint(4, accounts.containsKey(lower(email)) ? 1 : 4);
+  }
+
+  /** SignInResult.Result: apiVersion 1, responseCode 2, responseMessage 3, zuid 4, emailAddress 5. */
+  private Proto signIn(Request request) {
+    String email = request.param("email");
+    String password = request.param("pwd");
+    Proto result = new Proto().varint(1, 10);
+    if (email == null || email.isBlank()) {
+      return result.varint(2, 1104).string(3, "Missing email");
+    }
+    if (password == null || password.isEmpty()) {
+      return result.varint(2, 1105).string(3, "Missing password");
+    }
+    Map<String, Object> account = accounts.get(lower(email));
+    if (account == null || !password.equals(account.get("password"))) {
+      return result.varint(2, 1101).string(3, "The e-mail or password is not right");
+    }
+    if (request.device != null) {
+      sessions.put(request.device, lower(email));
+    }
+    return result.varint(2, 0).string(4, string(account.get("zuid"))).string(5, string(account.get("email")));
+  }
+
+  /**
+   * FavoriteProperty (act add, del or list) on the signed-in account's saved list. FavoritePropertyResultsList:
+   * apiVersion 1, responseCode 2, responseMessage 3, favorites 4 (ZpidList: zpid 1), favoriteTypes 5
+   * (FavoritePropertyTypeList: type 1, SAVED 0).
+   */
+  private Proto favorites(Request request) {
+    Proto result = new Proto().varint(1, 1);
+    String email = sessions.get(request.device);
+    if (email == null) {
+      return result.varint(2, 401).string(3, "Not signed in");
+    }
+    Set<Long> homes = saved.computeIfAbsent(email, k -> new LinkedHashSet<>());
+    String act = String.valueOf(request.param("act"));
+    List<Long> zpids = new ArrayList<>();
+    String given = request.param("zpids");
+    if (given != null) {
+      for (String zpid : given.split(",")) {
+        if (!zpid.isBlank()) {
+          zpids.add(Long.parseLong(zpid.trim()));
+        }
+      }
+    }
+    switch (act) {
+      case "add":
+        for (long zpid : zpids) {
+          if (listing(zpid) == null) {
+            return result.varint(2, 404).string(3, "No property with zpid " + zpid);
+          }
+        }
+        homes.addAll(zpids);
+        break;
+      case "del":
+        homes.removeAll(zpids);
+        break;
+      case "list":
+        break;
+      default:
+        return result.varint(2, 400).string(3, "Unknown act " + act);
+    }
+    Proto ids = new Proto();
+    Proto types = new Proto();
+    for (long zpid : homes) {
+      ids.string(1, String.valueOf(zpid));
+      types.varint(1, 0);
+    }
+    return result.varint(2, 0).message(4, ids).message(5, types);
+  }
+
+  // ---- contacting a landlord
+
+  private static Map<String, Object> validate(String email, String phone) {
+    Map<String, Object> reply = new LinkedHashMap<>();
+    boolean emailValid = email != null && email.matches("[^@\\s]+@[^@\\s]+\\.[^@\\s]+");
+    reply.put("email", check(emailValid, emailValid ? null : "Enter a valid e-mail address"));
+    String digits = phone == null ? "" : phone.replaceAll("\\D", "");
+    boolean phoneValid = digits.length() == 10 || (digits.length() == 11 && digits.startsWith("1"));
+    reply.put("phone", check(phoneValid, phoneValid ? null : "Enter a valid phone number"));
+    return reply;
+  }
+
+  private static Map<String, Object> check(boolean valid, String reason) {
+    Map<String, Object> result = new LinkedHashMap<>();
+    result.put("valid", valid);
+    result.put("reason", reason);
+    return result;
+  }
+
+  /** Records the renter's message for the listing in a conversation with its landlord, opened if there is none. */
+  private Map<String, Object> contact(Request request) {
+    String zpid = request.param("zpid");
+    Map<String, Object> listing = zpid == null ? null : listing(Long.parseLong(zpid));
+    String email = request.param("email");
+    String message = request.param("message");
+    if (listing == null) {
+      return error(404, "listingNotFound", "No listing with zpid " + zpid);
+    }
+    if (email == null || !accounts.containsKey(lower(email)) && !email.contains("@")) {
+      return error(400, "invalidEmail", "Enter a valid e-mail address");
+    }
+    boolean question = "true".equals(request.param("isAskAQuestion"));
+    if (question && (message == null || message.isBlank())) {
+      return error(400, "emptyMessage", "Enter a message");
+    }
+    Map<String, Object> conversation = null;
+    for (Map<String, Object> held : conversations) {
+      if (lower(email).equals(held.get("email")) && number(listing.get("zpid")) == number(held.get("zpid"))) {
+        conversation = held;
+      }
+    }
+    if (conversation == null) {
+      conversation = openConversation(lower(email), number(listing.get("zpid")), null);
+    }
+    Map<String, Object> sent = addMessage(conversation,
+        message == null || message.isBlank() ? "I am interested in this rental." : message, true);
+    sent.put("senderName", request.param("name"));
+    Map<String, Object> reply = new LinkedHashMap<>();
+    reply.put("response", "success");
+    reply.put("rentalsQueueId", nextId++);
+    reply.put("messages", List.of());
+    return reply;
+  }
+
+  private static Map<String, Object> error(int code, String type, String message) {
+    Map<String, Object> error = new LinkedHashMap<>();
+    error.put("code", code);
+    error.put("type", type);
+    error.put("message", message);
+    return Map.of("error", error);
+  }
+
+  // ---- rental messages (the web host's messaging service)
+
+  @SuppressWarnings("unchecked")
+  private Reply messages(Request request) {
+    String email = sessions.get(request.device);
+    if (email == null) {
+      Map<String, Object> reply = envelope(null);
+      reply.put("success", false);
+      reply.put("error", Map.of("message", "Not signed in", "code", "401"));
+      reply.put("httpStatus", 401);
+      return Reply.json(401, reply);
+    }
+    List<Map<String, Object>> own = new ArrayList<>();
+    for (Map<String, Object> conversation : conversations) {
+      if (email.equals(conversation.get("email"))) {
+        own.add(conversation);
+      }
+    }
+    own.sort((a, b) -> Long.compare(latest(b), latest(a)));
+    switch (request.path) {
+      case "/getLatest": {
+        int start = request.param("start") == null ? 0 : Integer.parseInt(request.param("start"));
+        int size = request.param("pageSize") == null ? own.size() : Integer.parseInt(request.param("pageSize"));
+        List<Object> page = new ArrayList<>();
+        for (int i = start; i < Math.min(own.size(), start + size); i++) {
+          page.add(nested(own.get(i), true));
+        }
+        Map<String, Object> response = new LinkedHashMap<>();
+        response.put("conversations", page);
+        response.put("hasNextPage", start + size < own.size());
+        return Reply.json(200, envelope(response));
+      }
+      case "/getAll": {
+        Map<String, Object> conversation = conversation(request.param("conversationId"));
+        if (conversation == null || !own.contains(conversation)) {
+          return Reply.json(404, Map.of("success", false, "httpStatus", 404,
+              "error", Map.of("message", "No such conversation", "code", "404")));
+        }
+        conversation.put("lastReadTimestampMs", latest(conversation));
+        Map<String, Object> response = new LinkedHashMap<>();
+        response.put("conversations", List.of(nested(conversation, false)));
+        response.put("pageConversationCount", 1);
+        return Reply.json(200, envelope(response));
+      }
+      case "/addMessage": {
+        Map<String, Object> message = request.json();
+        Map<String, Object> conversation = conversation(string(message.get("conversationId")));
+        String text = string(message.get("message"));
+        if (conversation == null || !own.contains(conversation)) {
+          return Reply.json(404, Map.of("success", false, "httpStatus", 404,
+              "error", Map.of("message", "No such conversation", "code", "404")));
+        }
+        if (text == null || text.isBlank()) {
+          return Reply.json(400, Map.of("success", false, "httpStatus", 400,
+              "error", Map.of("message", "The message is empty", "code", "400")));
+        }
+        addMessage(conversation, text, true);
+        return Reply.json(200, envelope(nested(conversation, false)));
+      }
+      case "/conversationsCount": {
+        int unread = 0;
+        int notRepliedTo = 0;
+        for (Map<String, Object> conversation : own) {
+          List<Map<String, Object>> messages = (List<Map<String, Object>>) conversation.get("messages");
+          Map<String, Object> last = messages.isEmpty() ? null : messages.get(messages.size() - 1);
+          if (last != null && !Boolean.TRUE.equals(last.get("fromRenter"))) {
+            notRepliedTo++;
+            if (latest(conversation) > number(conversation.get("lastReadTimestampMs"))) {
+              unread++;
+            }
+          }
+        }
+        Map<String, Object> response = new LinkedHashMap<>();
+        response.put("unreadCount", unread);
+        response.put("notRepliedToCount", notRepliedTo);
+        response.put("totalConversationsCount", own.size());
+        response.put("buildingCache", false);
+        return Reply.json(200, envelope(response));
+      }
+      default: { // "/updateStatus"
+        Map<String, Object> conversation = conversation(request.param("conversationId"));
+        String status = request.param("status");
+        if (conversation == null || !own.contains(conversation)
+            || !List.of("inbox", "archived", "spam").contains(status)) {
+          return Reply.json(400, Map.of("success", false, "httpStatus", 400,
+              "error", Map.of("message", "Cannot move the conversation", "code", "400")));
+        }
+        conversation.put("status", status);
+        Map<String, Object> reply = envelope(null);
+        reply.remove("response");
+        return Reply.json(200, reply);
+      }
+    }
+  }
+
+  private static Map<String, Object> envelope(Object response) {
+    Map<String, Object> reply = new LinkedHashMap<>();
+    reply.put("response", response);
+    reply.put("success", true);
+    reply.put("error", null);
+    reply.put("httpStatus", 200);
+    return reply;
+  }
+
+  private Map<String, Object> openConversation(String email, long zpid, String id) {
+    Map<String, Object> conversation = new LinkedHashMap<>();
+    conversation.put("conversationId", id != null ? id : String.valueOf(nextId++));
+    conversation.put("email", email);
+    conversation.put("zpid", zpid);
+    conversation.put("status", "inbox");
+    conversation.put("lastReadTimestampMs", 0L);
+    conversation.put("messages", new ArrayList<Map<String, Object>>());
+    conversations.add(conversation);
+    return conversation;
+  }
+
+  @SuppressWarnings("unchecked")
+  private Map<String, Object> addMessage(Map<String, Object> conversation, String text, boolean fromRenter) {
+    Map<String, Object> message = new LinkedHashMap<>();
+    message.put("messageId", String.valueOf(nextId++));
+    message.put("message", text);
+    message.put("fromRenter", fromRenter);
+    message.put("messageDateMs", Math.max(System.currentTimeMillis(), latest(conversation) + 1));
+    ((List<Map<String, Object>>) conversation.get("messages")).add(message);
+    return message;
+  }
+
+  private Map<String, Object> conversation(String id) {
+    for (Map<String, Object> conversation : conversations) {
+      if (conversation.get("conversationId").equals(id)) {
+        return conversation;
+      }
+    }
+    return null;
+  }
+
+  @SuppressWarnings("unchecked")
+  private static long latest(Map<String, Object> conversation) {
+    long latest = 0;
+    for (Map<String, Object> message : (List<Map<String, Object>>) conversation.get("messages")) {
+      latest = Math.max(latest, number(message.get("messageDateMs")));
+    }
+    return latest;
+  }
+
+  /** A conversation as the messaging service sends it: the latest message only, or all of them. */
+  @SuppressWarnings("unchecked")
+  private Map<String, Object> nested(Map<String, Object> conversation, boolean latestOnly) {
+    Map<String, Object> listing = listing(number(conversation.get("zpid")));
+    Map<String, Object> address = listing == null ? Map.of() : map(listing.get("address"));
+    Map<String, Object> account = accounts.get(conversation.get("email"));
+    List<Map<String, Object>> messages = (List<Map<String, Object>>) conversation.get("messages");
+    List<Object> sent = new ArrayList<>();
+    for (int i = latestOnly ? Math.max(0, messages.size() - 1) : 0; i < messages.size(); i++) {
+      Map<String, Object> message = messages.get(i);
+      boolean fromRenter = Boolean.TRUE.equals(message.get("fromRenter"));
+      Map<String, Object> out = new LinkedHashMap<>();
+      out.put("messageId", message.get("messageId"));
+      out.put("conversationId", conversation.get("conversationId"));
+      out.put("senderName", fromRenter && account != null ? account.get("name") : listingName(listing));
+      out.put("senderEmail", fromRenter ? conversation.get("email") : null);
+      out.put("isMessageOwner", fromRenter);
+      out.put("message", message.get("message"));
+      out.put("messageDateMs", message.get("messageDateMs"));
+      out.put("messageType", "TEXT");
+      out.put("attachments", List.of());
+      sent.add(out);
+    }
+    long latest = latest(conversation);
+    Map<String, Object> out = new LinkedHashMap<>();
+    out.put("conversationId", conversation.get("conversationId"));
+    out.put("listingAlias", listing == null ? null : String.valueOf(listing.get("zpid")));
+    out.put("listingName", listingName(listing));
+    out.put("address", String.join(", ", nonNull(address.get("streetAddress"), address.get("city"),
+        address.get("state"))));
+    out.put("isApplicationEnabledByLandlord", false);
+    out.put("conversation", sent);
+    out.put("lastReadTimestampMs", conversation.get("lastReadTimestampMs"));
+    out.put("isActive", listing != null);
+    out.put("referenceEmail", conversation.get("email"));
+    out.put("hasUnreadMessage", latest > number(conversation.get("lastReadTimestampMs")) && !messages.isEmpty()
+        && !Boolean.TRUE.equals(messages.get(messages.size() - 1).get("fromRenter")));
+    out.put("status", Map.of("isArchived", "archived".equals(conversation.get("status")),
+        "isSpam", "spam".equals(conversation.get("status"))));
+    out.put("isMultifamily", listing != null && "APARTMENT".equals(listing.get("homeType")));
+    out.put("acceptsReplies", true);
+    out.put("isConversationBlockedByZillow", false);
+    out.put("mostRecentMessageTimestampMs", latest == 0 ? null : latest);
+    out.put("beds", listing == null || listing.get("bedrooms") == null ? null : String.valueOf(listing.get("bedrooms")));
+    out.put("pricing", listing == null || listing.get("price") == null ? null : "$" + listing.get("price"));
+    return out;
+  }
+
+  private static String listingName(Map<String, Object> listing) {
+    return listing == null ? null : string(map(listing.get("address")).get("streetAddress"));
+  }
+
+  private static List<String> nonNull(Object... values) {
+    List<String> list = new ArrayList<>();
+    for (Object value : values) {
+      if (value != null) {
+        list.add(value.toString());
+      }
+    }
+    return list;
+  }
+
+  // ---- values
+
+  @SuppressWarnings("unchecked")
+  private static List<Map<String, Object>> records(Object value) {
+    return value == null ? List.of() : (List<Map<String, Object>>) value;
+  }
+
+  @SuppressWarnings("unchecked")
+  private static Map<String, Object> map(Object value) {
+    return value instanceof Map ? (Map<String, Object>) value : Map.of();
+  }
+
+  private static String string(Object value) {
+    return value == null ? null : value.toString();
+  }
+
+  private static String lower(Object value) {
+    return value == null ? null : value.toString().trim().toLowerCase(Locale.ROOT);
+  }
+
+  private static long number(Object value) {
+    if (value == null) {
+      return 0;
+    }
+    return value instanceof Number ? ((Number) value).longValue() : Long.parseLong(value.toString());
+  }
+
+  private static double decimal(Object value) {
+    return value instanceof Number ? ((Number) value).doubleValue() : Double.parseDouble(value.toString());
+  }
+
+  /** One request: its method, path, query and form parameters, body and device. */
+  private static final class Request {
+    final String method;
+    final String path;
+    final String device;
+    final Map<String, String> params = new LinkedHashMap<>();
+    final String body;
+
+    Request(HttpExchange exchange) throws IOException {
+      method = exchange.getRequestMethod();
+      path = exchange.getRequestURI().getPath();
+      device = exchange.getRequestHeaders().getFirst("X-Device-ID");
+      body = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
+      decode(exchange.getRequestURI().getRawQuery());
+      String type = exchange.getRequestHeaders().getFirst("Content-Type");
+      if (type != null && type.startsWith("application/x-www-form-urlencoded")) {
+        decode(body);
+      }
+    }
+
+    private void decode(String query) {
+      if (query == null || query.isEmpty()) {
+        return;
+      }
+      for (String pair : query.split("&")) {
+        int eq = pair.indexOf('=');
+        String key = URLDecoder.decode(eq < 0 ? pair : pair.substring(0, eq), StandardCharsets.UTF_8);
+        String value = eq < 0 ? "" : URLDecoder.decode(pair.substring(eq + 1), StandardCharsets.UTF_8);
+        params.putIfAbsent(key, value);
+      }
+    }
+
+    String param(String name) {
+      return params.get(name);
+    }
+
+    @SuppressWarnings("unchecked")
+    Map<String, Object> json() {
+      return body.isBlank() ? new LinkedHashMap<>() : (Map<String, Object>) Json.parse(body);
+    }
+  }
+
+  private static final class Reply {
+    final int status;
+    final String type;
+    final byte[] body;
+
+    private Reply(int status, String type, byte[] body) {
+      this.status = status;
+      this.type = type;
+      this.body = body;
+    }
+
+    static Reply json(int status, Object value) {
+      return new Reply(status, "application/json; charset=utf-8", Json.write(value).getBytes(StandardCharsets.UTF_8));
+    }
+
+    static Reply proto(Proto message) {
+      return new Reply(200, "application/x-protobuf", message.toByteArray());
+    }
+  }
+}
