@@ -12,8 +12,27 @@ import androidx.compose.ui.semantics.SemanticsActions;
 import androidx.compose.ui.semantics.SemanticsNode;
 import androidx.compose.ui.semantics.SemanticsProperties;
 import androidx.compose.ui.text.AnnotatedString;
+import androidx.lifecycle.ViewModelProvider;
+import android.graphics.Point;
 import com.galvedex.android.appshell.MainTabActivity;
+import com.galvedex.android.compose.search.map.SearchMapEvent;
+import com.galvedex.android.propertycard.HomesListPropertyCardState;
+import com.galvedex.android.re.ui.homesmapscreen.RealEstateMapFragment;
+import com.galvedex.android.search.results.page.list.drawer.BaseHomesListDrawerViewModel;
+import com.galvedex.android.search.results.page.list.drawer.state.HomesListDrawerContentState;
+import com.galvedex.android.ui.base.mappable.home.HomeMapItemId;
+import com.galvedex.android.util.ZGeoRect;
+import com.google.android.gms.dynamic.ObjectWrapper;
+import com.google.android.gms.maps.Projection;
+import com.google.android.gms.maps.internal.IProjectionDelegate;
+import com.google.android.gms.maps.model.CameraPosition;
+import com.google.android.gms.maps.model.LatLng;
+import com.google.android.gms.maps.model.LatLngBounds;
+import com.google.android.gms.maps.model.VisibleRegion;
+import java.lang.reflect.Constructor;
+import java.lang.reflect.Proxy;
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 import java.util.function.Predicate;
@@ -129,5 +148,77 @@ final class ShellSteps {
     assertNotNull(what + " can be clicked", node);
     node.getConfig().get(SemanticsActions.INSTANCE.getOnClick()).getAction().invoke();
     settle(1500);
+  }
+
+  // ---- the map search (Google Maps can't load under Robolectric: the events the map would send are handed on)
+
+  /**
+   * The user drags the homes map to the region: the map fragment gets the events the map sends for the drag, as the
+   * map's composable hands them on, and searches the region once the camera rests. Returns the map fragment.
+   */
+  static RealEstateMapFragment searchRegion(MainTabActivity shell, ZGeoRect region) throws ReflectiveOperationException {
+    RealEstateMapFragment map = Started.find(shell.getSupportFragmentManager(), RealEstateMapFragment.class);
+    assertNotNull(map);
+    SearchMapEvent idle = new SearchMapEvent.OnMapIdle(region,
+        new CameraPosition(new LatLng((region.getNeCorner().getLatitude() + region.getSwCorner().getLatitude()) / 2,
+            (region.getNeCorner().getLongitude() + region.getSwCorner().getLongitude()) / 2), 13f, 0f, 0f),
+        projection(region, map.getVisibleMapView()));
+    post(map, new SearchMapEvent.OnCameraMoveStarted(true));
+    post(map, idle);
+    return map;
+  }
+
+  /** The zpids of the homes the results list holds, in its order (none while it holds no list). */
+  static List<Integer> listedZpids(MainTabActivity shell) {
+    HomesListDrawerContentState content =
+        new ViewModelProvider(shell).get(BaseHomesListDrawerViewModel.class).getHomesListDrawerState().getValue()
+            .getContentState();
+    List<Integer> zpids = new ArrayList<>();
+    if (content instanceof HomesListDrawerContentState.HomesList) {
+      for (HomesListPropertyCardState card
+          : ((HomesListDrawerContentState.HomesList) content).getHomesListState().getPropertyCards()) {
+        if (card.getMappableItemId() instanceof HomeMapItemId) {
+          zpids.add(((HomeMapItemId) card.getMappableItemId()).getZpid());
+        }
+      }
+    }
+    return zpids;
+  }
+
+  /** What the map's composable does with each event the map reports (RealEstateMapFragment's NewBaseMapFragment). */
+  private static void post(RealEstateMapFragment map, SearchMapEvent event) {
+    map.getComposeMapViewModel().handleComposeMapEvent(event);
+    map.handleComposeMapEvent(event);
+  }
+
+  /** The map's projection of the region onto the map view, north up, as the map reports it with the idle camera. */
+  private static Projection projection(ZGeoRect region, View view) throws ReflectiveOperationException {
+    double n = region.getNeCorner().getLatitude(), e = region.getNeCorner().getLongitude();
+    double s = region.getSwCorner().getLatitude(), w = region.getSwCorner().getLongitude();
+    int width = Math.max(1, view.getWidth()), height = Math.max(1, view.getHeight());
+    IProjectionDelegate delegate = (IProjectionDelegate) Proxy.newProxyInstance(ShellSteps.class.getClassLoader(),
+        new Class<?>[] {IProjectionDelegate.class}, (proxy, method, args) -> {
+          switch (method.getName()) {
+            case "getVisibleRegion":
+              return new VisibleRegion(new LatLng(s, w), new LatLng(s, e), new LatLng(n, w), new LatLng(n, e),
+                  new LatLngBounds(new LatLng(s, w), new LatLng(n, e)));
+            case "toScreenLocation":
+              LatLng at = (LatLng) args[0];
+              return ObjectWrapper.wrap(new Point((int) ((at.longitude - w) / (e - w) * width),
+                  (int) ((n - at.latitude) / (n - s) * height)));
+            case "fromScreenLocation":
+              Point p = (Point) ObjectWrapper.unwrap((com.google.android.gms.dynamic.IObjectWrapper) args[0]);
+              return new LatLng(n - p.y * (n - s) / height, w + p.x * (e - w) / width);
+            case "hashCode":
+              return System.identityHashCode(proxy);
+            case "equals":
+              return proxy == args[0];
+            default:
+              return null;
+          }
+        });
+    Constructor<Projection> constructor = Projection.class.getDeclaredConstructor(IProjectionDelegate.class);
+    constructor.setAccessible(true);
+    return constructor.newInstance(delegate);
   }
 }
