@@ -33,7 +33,7 @@ public class AnvilMerge {
     List<Class<?>> all = new ArrayList<>();
     Set<String> seen = new HashSet<>();
     for (String d : dirs) {
-      Path classes = d.endsWith(".jar") ? FileSystems.newFileSystem(Paths.get(d)).getPath("/") : Paths.get(d);
+      Path classes = d.endsWith(".jar") ? FileSystems.newFileSystem(Paths.get(d)).getPath("/") : Paths.get(d).toRealPath();
       try (Stream<Path> s = Files.walk(classes)) {
         for (Path f : (Iterable<Path>) s.filter(x -> x.toString().endsWith(".class"))::iterator) {
           String n = classes.relativize(f).toString().replace('/', '.').replaceAll("\\.class$", "");

@@ -33,7 +33,7 @@ public class ModuleFactories {
     Set<String> seen = new HashSet<>();
     int written = 0, modules = 0;
     for (String d : dirs) {
-      Path classes = d.endsWith(".jar") ? FileSystems.newFileSystem(Paths.get(d)).getPath("/") : Paths.get(d);
+      Path classes = d.endsWith(".jar") ? FileSystems.newFileSystem(Paths.get(d)).getPath("/") : Paths.get(d).toRealPath();
       List<String> names;
       try (Stream<Path> s = Files.walk(classes)) {
         names = s.map(Path::toString).filter(x -> x.endsWith(".class"))

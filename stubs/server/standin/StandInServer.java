@@ -118,6 +118,7 @@ public final class StandInServer {
         reply = route(request);
       }
       byte[] body = reply.body;
+      System.err.println("stand-in: " + request.method + " " + request.path + " -> " + reply.status);
       exchange.getResponseHeaders().set("Content-Type", reply.type);
       exchange.sendResponseHeaders(reply.status, body.length == 0 ? -1 : body.length);
       if (body.length > 0) {
@@ -126,6 +127,7 @@ public final class StandInServer {
         }
       }
     } catch (RuntimeException e) {
+      System.err.println("stand-in: " + exchange.getRequestURI() + " -> 400 " + e);
       byte[] body = Json.write(Map.of("error", String.valueOf(e))).getBytes(StandardCharsets.UTF_8);
       exchange.sendResponseHeaders(400, body.length);
       try (OutputStream out = exchange.getResponseBody()) {

@@ -63,7 +63,9 @@ class FontManager @Inject constructor(
             val textColor = attributes.getColor(2, Color.BLACK)
             val fontValue = TypedValue()
             val family: Typeface? = if (attributes.getValue(3, fontValue)) {
-                if (fontValue.type == TypedValue.TYPE_STRING && fontValue.resourceId == 0) {
+                // A family name (given directly or through a string resource, as the framework's text
+                // appearances give "sans-serif") is created by name; a font resource's value is its file.
+                if (fontValue.type == TypedValue.TYPE_STRING && !fontValue.string.toString().startsWith("res/")) {
                     Typeface.create(fontValue.string.toString(), Typeface.NORMAL)
                 } else {
                     ResourcesCompat.getFont(context, fontValue.resourceId)

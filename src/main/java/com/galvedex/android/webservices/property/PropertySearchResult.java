@@ -124,8 +124,9 @@ public class PropertySearchResult extends ZillowError {
         return mResultsCommingled;
     }
 
-    public Boolean isResultsCommingled() {
-        return mResultsCommingled;
+    /** Whether the results were mixed; false when the server did not say (the search filter keeps a boolean). */
+    public boolean isResultsCommingled() {
+        return Boolean.TRUE.equals(mResultsCommingled);
     }
 
     public void setResultsCommingled(Boolean resultsCommingled) {

@@ -21,7 +21,7 @@ import org.robolectric.annotation.Config;
 
 /**
  * Job 4: the search tab's results drawer lists the homes the map's region holds (results-list.json: two listings in
- * the region, one outside it), under the list's sort row.
+ * the region, one outside it), under the list's sort row and count; the first card shows its home's address and rent.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = StandIn.Hosts.class)
@@ -45,7 +45,9 @@ public class ResultsListDrawerTest {
     ShellSteps.settle(1000);
     List<String> shown = ContactSteps.texts(sheet);
     assertTrue("the list shows its sort row: " + shown, shown.contains(list.getHomesListState().getSortItem().getLabel()));
-    assertTrue("the list shows the homes in the region: " + shown, shows(shown, "1200 Pine St") && shows(shown, "310 Eastlake"));
+    assertTrue("the list counts the region's homes: " + shown, shows(shown, "2 homes"));
+    assertTrue("the list shows the first home with its price: " + shown,
+        shows(shown, "1200 Pine St APT 4") && shows(shown, "$2,450"));
     assertFalse("the home outside the region is not listed: " + shown, shows(shown, "Pacific Ave"));
   }
 

@@ -53,7 +53,7 @@ final class StandIn {
    * name, which under Robolectric is the host JVM's: its platform is set up as on a device, so callbacks come on the
    * main thread, as the app's callbacks expect.
    */
-  @Implements(value = Instrumentation.class, inheritImplementationMethods = true)
+  @Implements(Instrumentation.class)
   public static class Hosts extends ShadowInstrumentation {
 
     @Implementation
