@@ -29,7 +29,8 @@ import java.util.concurrent.Executors;
  * The stand-in server. The data file is one JSON object: {@code listings}, one record per listing in the shape of the
  * GraphQL {@code Property} the listing page selects ({@code zpid}, {@code address}, {@code latitude},
  * {@code longitude}, {@code price}, {@code bedrooms}, {@code bathrooms}, {@code livingArea}, {@code homeType},
- * {@code homeStatus}, ...); {@code accounts}, each with {@code email}, {@code password}, {@code zuid} and {@code name};
+ * {@code homeStatus}, ...); {@code accounts}, each with {@code email}, {@code password}, {@code zuid}, {@code name} and
+ * the zpids it has {@code saved};
  * and, optionally, {@code conversations} between an account ({@code email}) and a listing's landlord ({@code zpid}),
  * each with its {@code conversationId} and {@code messages} ({@code message}, {@code fromRenter}).
  *
@@ -57,6 +58,11 @@ public final class StandInServer {
     listings.addAll(records(data.get("listings")));
     for (Map<String, Object> account : records(data.get("accounts"))) {
       accounts.put(lower(account.get("email")), account);
+      Set<Long> homes = new LinkedHashSet<>();
+      for (Object zpid : account.get("saved") instanceof List ? (List<?>) account.get("saved") : List.of()) {
+        homes.add(number(zpid));
+      }
+      saved.put(lower(account.get("email")), homes);
     }
     for (Map<String, Object> given : records(data.get("conversations"))) {
       Map<String, Object> conversation = openConversation(lower(given.get("email")), number(given.get("zpid")),

@@ -2,6 +2,7 @@ package com.galvedex.android.rentals;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -70,6 +71,16 @@ final class AccountSteps {
         Robolectric.buildActivity(ZillowAccountScreenActivity.class, started).setup();
     settle();
     return hub;
+  }
+
+  /**
+   * Signs the account in the way the sign-in form's Submit does (LoginManager's sign-in call, answered by the
+   * stand-in), and waits until the app holds the signed-in user.
+   */
+  static void signIn(String email, String password) throws InterruptedException {
+    LoginManager.getInstance().signIn(email, password);
+    assertTrue("the stand-in signs " + email + " in",
+        ShellSteps.settleUntil(() -> LoginManager.getInstance().isUserLoggedIn(), 15));
   }
 
   /** The shell the splash screen routes the launcher intent to, with its controller. */
