@@ -50,7 +50,8 @@ public final class StandInServer {
   private final Map<String, Map<String, Object>> accounts = new LinkedHashMap<>();
   private final List<Map<String, Object>> conversations = new ArrayList<>();
   private final Map<String, String> sessions = new LinkedHashMap<>();
-  private final Map<String, Set<Long>> saved = new LinkedHashMap<>();
+  /** Per account, the zpids it has saved and when. */
+  private final Map<String, Map<Long, Instant>> saved = new LinkedHashMap<>();
   private final Map<String, String> persistedQueries = new LinkedHashMap<>();
   private long nextId = 1000;
 
@@ -58,9 +59,9 @@ public final class StandInServer {
     listings.addAll(records(data.get("listings")));
     for (Map<String, Object> account : records(data.get("accounts"))) {
       accounts.put(lower(account.get("email")), account);
-      Set<Long> homes = new LinkedHashSet<>();
+      Map<Long, Instant> homes = new LinkedHashMap<>();
       for (Object zpid : account.get("saved") instanceof List ? (List<?>) account.get("saved") : List.of()) {
-        homes.add(number(zpid));
+        homes.put(number(zpid), Instant.now());
       }
       saved.put(lower(account.get("email")), homes);
     }
@@ -105,7 +106,7 @@ public final class StandInServer {
 
   /** The zpids the account has saved. */
   public synchronized List<Long> saved(String email) {
-    return new ArrayList<>(saved.getOrDefault(lower(email), Set.of()));
+    return new ArrayList<>(saved.getOrDefault(lower(email), Map.of()).keySet());
   }
 
   /** Runs the server alone: {@code java standin.StandInServer data.json} prints its URI and serves until stopped. */
@@ -124,7 +125,8 @@ public final class StandInServer {
         reply = route(request);
       }
       byte[] body = reply.body;
-      System.err.println("stand-in: " + request.method + " " + request.path + " -> " + reply.status);
+      System.err.println("stand-in: " + request.method + " " + request.path
+          + (request.operation == null ? "" : " " + request.operation) + " -> " + reply.status);
       exchange.getResponseHeaders().set("Content-Type", reply.type);
       exchange.sendResponseHeaders(reply.status, body.length == 0 ? -1 : body.length);
       if (body.length > 0) {
@@ -359,6 +361,7 @@ public final class StandInServer {
     Object extensions = body.containsKey("extensions") ? body.get("extensions")
         : request.param("extensions") == null ? null : Json.parse(request.param("extensions"));
     String hash = string(map(map(extensions).get("persistedQuery")).get("sha256Hash"));
+    request.operation = operationName;
     if (query == null && hash != null) {
       query = persistedQueries.get(hash);
       if (query == null) {
@@ -396,7 +399,7 @@ public final class StandInServer {
           return null;
         }
         List<Object> homes = new ArrayList<>();
-        for (long zpid : saved.getOrDefault(email, Set.of())) {
+        for (long zpid : saved.getOrDefault(email, Map.of()).keySet()) {
           homes.add(Map.of("property", Map.of("zpid", zpid)));
         }
         Map<String, Object> viewer = new LinkedHashMap<>();
@@ -410,14 +413,16 @@ public final class StandInServer {
           throw new GraphQL.FieldError("Unauthorized");
         }
         List<Object> properties = new ArrayList<>();
-        for (long zpid : saved.getOrDefault(email, Set.of())) {
+        for (Map.Entry<Long, Instant> home : saved.getOrDefault(email, Map.of()).entrySet()) {
+          long zpid = home.getKey();
           Map<String, Object> listing = listing(zpid);
           Map<String, Object> shopper = new LinkedHashMap<>();
           shopper.put("propertyIdType", "ZPID");
           shopper.put("propertyId", String.valueOf(zpid));
           shopper.put("property", listing == null ? null : propertyResult(listing));
           shopper.put("personalizedShoppingForUser",
-              Map.of("savedHome", Map.of("__typename", "ShopperSavedHome", "categories", List.of("SAVED")),
+              Map.of("savedHome", Map.of("__typename", "ShopperSavedHome", "categories", List.of("SAVED"),
+                  "saveDateTime", home.getValue().toString()),
                   "tags", List.of()));
           properties.add(shopper);
         }
@@ -526,7 +531,7 @@ public final class StandInServer {
     if (email == null) {
       return result.varint(2, 401).string(3, "Not signed in");
     }
-    Set<Long> homes = saved.computeIfAbsent(email, k -> new LinkedHashSet<>());
+    Map<Long, Instant> homes = saved.computeIfAbsent(email, k -> new LinkedHashMap<>());
     String act = String.valueOf(request.param("act"));
     List<Long> zpids = new ArrayList<>();
     String given = request.param("zpids");
@@ -544,10 +549,12 @@ public final class StandInServer {
             return result.varint(2, 404).string(3, "No property with zpid " + zpid);
           }
         }
-        homes.addAll(zpids);
+        for (long zpid : zpids) {
+          homes.putIfAbsent(zpid, Instant.now());
+        }
         break;
       case "del":
-        homes.removeAll(zpids);
+        homes.keySet().removeAll(zpids);
         break;
       case "list":
         break;
@@ -556,7 +563,7 @@ public final class StandInServer {
     }
     Proto ids = new Proto();
     Proto types = new Proto();
-    for (long zpid : homes) {
+    for (long zpid : homes.keySet()) {
       ids.string(1, String.valueOf(zpid));
       types.varint(1, 0);
     }
@@ -870,6 +877,8 @@ public final class StandInServer {
     final String device;
     final Map<String, String> params = new LinkedHashMap<>();
     final String body;
+    /** The GraphQL operation a request names, for the log. */
+    String operation;
 
     Request(HttpExchange exchange) throws IOException {
       method = exchange.getRequestMethod();
