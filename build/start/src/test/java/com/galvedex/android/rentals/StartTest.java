@@ -9,12 +9,16 @@ import com.galvedex.android.re.ui.homesmapscreen.RealEstateMapFragment;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 /**
  * The program starts the way the system starts it: the Application named in the manifest builds the app component
- * and injects itself, the launcher activity routes the launch intent, and the main tab activity shows the shell.
+ * and injects itself, the launcher activity routes the launch intent, and the main tab activity shows the shell. With
+ * the system property {@code standin} naming a data file, the stand-in for the app's servers serves it and the app's
+ * host preferences name it before the Application's onCreate ({@link StandIn.Hosts}); without it the start is offline.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = StandIn.Hosts.class)
 public class StartTest {
 
   @Test
