@@ -132,7 +132,7 @@ fun PastHomeTypeBuilderScreen(
             // Runs when the success value turns null and this branch leaves composition, or when
             // the screen itself leaves. Clearing the flag keeps a stale success from navigating
             // again on a later entry.
-            onDispose { viewModel.clearSavePastHomeSuccess() }
+            onDispose { viewModel.clearPastHome() }
         }
     }
 
@@ -220,9 +220,9 @@ fun PastHomeTypeBuilderScreen(
             StyledTopAppBar(
                 modifier = modifier,
                 title = title,
-                actions = actionItems,
+                actionItems = actionItems,
                 navigationIconRes = ConstellationR.drawable.ic_cn_close_native_outline,
-                navigationIconContentDescription = stringResource(R.string.close_dialog_content_desc),
+                navigationIconDescription = stringResource(R.string.close_dialog_content_desc),
                 onNavigationClick = { onCloseAction() },
             )
         },
@@ -246,7 +246,7 @@ fun PastHomeTypeBuilderScreen(
             ) {
                 // Keyed on builderMode, so it runs again if a different mode is passed in. Before
                 // that it runs once.
-                LaunchedEffect(builderMode) { pastHomeTypeEffect(viewModel, builderMode) }
+                LaunchedEffect(builderMode) { viewModel.updateDataFromBuilder(builderMode) }
                 val options = listOf(
                     ResidenceType.RENT.toDisplayableText(),
                     ResidenceType.OWN.toDisplayableText(),
@@ -320,7 +320,7 @@ fun PastHomeTypeBuilderScreen(
                             .padding(
                                 top = Constellation.size.spacing.loose,
                             ),
-                        tag = viewModel::pastResidenceStreet.name,
+                        key = viewModel::pastResidenceStreet.name,
                         text = viewModel.pastResidenceStreet,
                         validators = when (viewModel.pastResidenceType) {
                             ResidenceType.OTHER -> listOf(
@@ -335,8 +335,8 @@ fun PastHomeTypeBuilderScreen(
                             ResidenceType.OTHER -> stringResource(R.string.field_title_street_optional)
                             else -> stringResource(R.string.field_title_street)
                         },
-                        onValueChange = viewModel::updatePastHomeStreet,
-                        onFocusChanged = { hasStreetError.value = it },
+                        onValueChange = viewModel::setPastHomeStreet,
+                        onInvalidState = { hasStreetError.value = it },
                         options = KeyboardOptions(
                             capitalization = KeyboardCapitalization.Words,
                             keyboardType = KeyboardType.Text,
@@ -350,7 +350,7 @@ fun PastHomeTypeBuilderScreen(
                             .padding(
                                 top = Constellation.size.spacing.loose,
                             ),
-                        tag = viewModel::pastResidenceCity.name,
+                        key = viewModel::pastResidenceCity.name,
                         text = viewModel.pastResidenceCity,
                         validators = when (viewModel.pastResidenceType) {
                             ResidenceType.OTHER -> listOf(
@@ -365,8 +365,8 @@ fun PastHomeTypeBuilderScreen(
                             ResidenceType.OTHER -> stringResource(R.string.field_title_city_optional)
                             else -> stringResource(R.string.field_title_city)
                         },
-                        onValueChange = viewModel::updatePastHomeCity,
-                        onFocusChanged = { hasCityError.value = it },
+                        onValueChange = viewModel::setPastHomeCity,
+                        onInvalidState = { hasCityError.value = it },
                         options = KeyboardOptions(
                             capitalization = KeyboardCapitalization.Words,
                             keyboardType = KeyboardType.Text,
@@ -418,14 +418,14 @@ fun PastHomeTypeBuilderScreen(
                         // ZipCode applies for every type, and Required is added unless the type is
                         // OTHER. This is the last field, so the IME shows Done instead of Next.
                         // ZipcodeTransformation alters only what is displayed, while
-                        // updatePastHomeZip receives the typed value.
+                        // setPastHomeZip receives the typed digits.
                         ApplicationTextField(
                             modifier = Modifier
                                 .weight(1f)
                                 .padding(
                                     start = Constellation.size.spacing.default,
                                 ),
-                            tag = viewModel::pastResidenceZip.name,
+                            key = viewModel::pastResidenceZip.name,
                             text = viewModel.pastResidenceZip,
                             validators = when (viewModel.pastResidenceType) {
                                 ResidenceType.OTHER -> listOf(
@@ -440,9 +440,9 @@ fun PastHomeTypeBuilderScreen(
                                 ResidenceType.OTHER -> stringResource(R.string.field_title_zip_code_optional)
                                 else -> stringResource(R.string.field_title_zip_code)
                             },
-                            onValueChange = viewModel::updatePastHomeZip,
-                            onClear = ::formatZipCode,
-                            onFocusChanged = { hasZipError.value = it },
+                            onValueChange = viewModel::setPastHomeZip,
+                            transform = ::formatZipCode,
+                            onInvalidState = { hasZipError.value = it },
                             options = KeyboardOptions(
                                 capitalization = KeyboardCapitalization.None,
                                 keyboardType = KeyboardType.Number,
@@ -479,3 +479,9 @@ fun rememberPastHomeTypeBuilderState(
         resources,
     )
 }
+
+/**
+ * Keeps only the digits of a typed ZIP code, at most nine, the form the ZipCode validator checks
+ * and ZipcodeTransformation shows: "98101-12" is kept as "9810112".
+ */
+internal fun formatZipCode(zip: String): String = zip.filter { it.isDigit() }.take(9)

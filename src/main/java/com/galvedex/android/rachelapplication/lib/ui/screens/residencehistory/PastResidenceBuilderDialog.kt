@@ -40,33 +40,33 @@ fun PastResidenceBuilderDialog(
     }
 
     // The residenceType argument is not used; add and edit differ only in the snackbar message.
-    val onAdded: (residenceType: ResidenceType) -> Unit = {
+    val onAdded: (residenceType: ResidenceType?) -> Unit = {
         onDone.invoke()
         state.showSuccessSnackbar(
-            messageRes = R.string.residence_history_past_home_add_success
+            stringResId = R.string.residence_history_past_home_add_success
         )
     }
 
-    val onEdited: (residenceType: ResidenceType) -> Unit = {
+    val onEdited: (residenceType: ResidenceType?) -> Unit = {
         onDone.invoke()
         state.showSuccessSnackbar(
-            messageRes = R.string.residence_history_past_home_edit_success
+            stringResId = R.string.residence_history_past_home_edit_success
         )
     }
 
     // Render the initial Type screen
     if (typeDialogState.value) {
-        val onTypeSelected: (isForwardNavigation:Boolean, residenceType: ResidenceType) -> Unit = { isForwardNavigation, residenceType ->
+        val onTypeSelected: (isForwardNavigation:Boolean, residenceType: ResidenceType?) -> Unit = { isForwardNavigation, residenceType ->
             modeState.value = when (builderMode) {
                 is PastResidenceBuilderMode.Add -> {
-                    // Choosing OWN forces isOwn to true. Any other type keeps the isOwn already in
-                    // builderMode rather than clearing it.
+                    // An owned home has no landlord or description step, so choosing OWN makes the
+                    // details screen the last one. Any other type keeps the flag builderMode has.
                     if (residenceType == ResidenceType.OWN) {
                         // Copies the builderMode parameter, not modeState, so the result holds
                         // only this step's changes on top of the initial mode.
                         builderMode.copy(
                             residenceType = residenceType,
-                            isOwn = true
+                            isFinalScreen = true
                         )
                     } else {
                         builderMode.copy(
@@ -78,14 +78,14 @@ fun PastResidenceBuilderDialog(
                     if (residenceType == ResidenceType.OWN) {
                         builderMode.copy(
                             pastResidence = builderMode.pastResidence.copy(
-                                residenceType = residenceType
+                                type = residenceType
                             ),
-                            isOwn = true
+                            isFinalScreen = true
                         )
                     } else {
                         builderMode.copy(
                             pastResidence = builderMode.pastResidence.copy(
-                                residenceType = residenceType
+                                type = residenceType
                             )
                         )
                     }
@@ -116,31 +116,31 @@ fun PastResidenceBuilderDialog(
                     applicationId = applicationId,
                     builderMode = modeState.value,
                     onCloseAction = onDone,
-                    onPrimaryButtonClicked = onTypeSelected,
-                    onAddSucceeded = onAdded,
-                    onEditSucceeded = onEdited,
+                    onNextAction = onTypeSelected,
+                    onAddAction = onAdded,
+                    onSaveAction = onEdited,
                 )
             }
         }
     }
 
     if (detailsDialogState.value) {
-        val onDetailsSelected: (isForwardNavigation:Boolean, residenceType: ResidenceType) -> Unit = { isForwardNavigation, residenceType ->
+        val onDetailsSelected: (isForwardNavigation:Boolean, residenceType: ResidenceType?) -> Unit = { isForwardNavigation, residenceType ->
             modeState.value = when (builderMode) {
                 is PastResidenceBuilderMode.Add -> {
-                    // On the details step isOwn is set to true for every residence type, not only
-                    // OWN.
+                    // The step after the details (description or landlord) is the last one for
+                    // every residence type.
                     builderMode.copy(
                         residenceType = residenceType,
-                        isOwn = true
+                        isFinalScreen = true
                     )
                 }
                 is PastResidenceBuilderMode.Edit -> {
                     builderMode.copy(
                         pastResidence = builderMode.pastResidence.copy(
-                            residenceType = residenceType
+                            type = residenceType
                         ),
-                        isOwn = true
+                        isFinalScreen = true
                     )
                 }
             }
@@ -178,20 +178,20 @@ fun PastResidenceBuilderDialog(
                     applicationId = applicationId,
                     builderMode = modeState.value,
                     onCloseAction = onDone,
-                    onPrimaryButtonClicked = onDetailsSelected,
-                    onAddSucceeded = onAdded,
-                    onEditSucceeded = onEdited,
+                    onNextAction = onDetailsSelected,
+                    onAddAction = onAdded,
+                    onSaveAction = onEdited,
                 )
             }
         }
     }
 
     if (descriptionDialogState.value) {
-        val onDescriptionSelected: (isForwardNavigation:Boolean, residenceType: ResidenceType) -> Unit = { isForwardNavigation, residenceType ->
+        val onDescriptionSelected: (isForwardNavigation:Boolean, residenceType: ResidenceType?) -> Unit = { isForwardNavigation, residenceType ->
             modeState.value = when (builderMode) {
                 is PastResidenceBuilderMode.Add -> {
-                    // Rebuilt from the original builderMode, so an isOwn set by an earlier step is
-                    // not carried into this mode.
+                    // Rebuilt from the original builderMode, so the final-screen flag an earlier
+                    // step set is not carried into this mode.
                     builderMode.copy(
                         residenceType = residenceType
                     )
@@ -199,7 +199,7 @@ fun PastResidenceBuilderDialog(
                 is PastResidenceBuilderMode.Edit -> {
                     builderMode.copy(
                         pastResidence = builderMode.pastResidence.copy(
-                            residenceType = residenceType
+                            type = residenceType
                         )
                     )
                 }
@@ -224,16 +224,16 @@ fun PastResidenceBuilderDialog(
                     applicationId = applicationId,
                     builderMode = modeState.value,
                     onCloseAction = onDone,
-                    onPrimaryButtonClicked = onDescriptionSelected,
-                    onAddSucceeded = onAdded,
-                    onEditSucceeded = onEdited,
+                    onNextAction = onDescriptionSelected,
+                    onAddAction = onAdded,
+                    onSaveAction = onEdited,
                 )
             }
         }
     }
 
     if (landlordDialogState.value) {
-        val onLandlordSelected: (isForwardNavigation:Boolean, residenceType: ResidenceType) -> Unit = { isForwardNavigation, residenceType ->
+        val onLandlordSelected: (isForwardNavigation:Boolean, residenceType: ResidenceType?) -> Unit = { isForwardNavigation, residenceType ->
             modeState.value = when (builderMode) {
                 is PastResidenceBuilderMode.Add -> {
                     // Same as the description step: only residenceType is applied, starting from
@@ -245,7 +245,7 @@ fun PastResidenceBuilderDialog(
                 is PastResidenceBuilderMode.Edit -> {
                     builderMode.copy(
                         pastResidence = builderMode.pastResidence.copy(
-                            residenceType = residenceType
+                            type = residenceType
                         )
                     )
                 }
@@ -270,9 +270,9 @@ fun PastResidenceBuilderDialog(
                     applicationId = applicationId,
                     builderMode = modeState.value,
                     onCloseAction = onDone,
-                    onPrimaryButtonClicked = onLandlordSelected,
-                    onAddSucceeded = onAdded,
-                    onEditSucceeded = onEdited,
+                    onNextAction = onLandlordSelected,
+                    onAddAction = onAdded,
+                    onSaveAction = onEdited,
                 )
             }
         }

@@ -134,13 +134,12 @@ fun PastResidenceBuilderSummaryScreen(
             // Retry repeats the same fetch with the same listing alias and application id.
             ApplicationUIState.GenericError -> {
                 GenericErrorScreen(
-                    onRefreshClicked = {
+                    onRetryClick = {
                         viewModel.getResidenceHistory(
                             listingAlias,
                             applicationId,
                         )
                     },
-                    isFullScreen = true,
                 )
             }
 
@@ -252,7 +251,7 @@ fun PastResidenceBuilderSummaryScreen(
                                         ),
                                         onClick = {
                                             // open the edit dialog with the residence's position in the list
-                                            selectedItem = residence.copy(residenceNumber = index + 1)
+                                            selectedItem = residence.copy(pastResidenceNumber = index + 1)
                                         },
                                     )
                                 }
@@ -303,9 +302,9 @@ fun PastResidenceBuilderSummaryScreen(
                             PastResidenceBuilderDialog(
                                 applicationId,
                                 PastResidenceBuilderMode.Add(
-                                    jobNumber = (uiState.rentalApplicationData.rentalApplication?.answers?.pastResidences?.size
+                                    pastHomeNumber = (uiState.rentalApplicationData.rentalApplication?.answers?.pastResidences?.size
                                         ?: 0) + 1,
-                                    isRequired = false,
+                                    isFinalScreen = false,
                                 ),
                                 {
                                     // Closing the add dialog only clears the flag. The residence
