@@ -25,6 +25,7 @@ sealed class Screen(val path: String) {
     object CustomQuestion : Screen("custom_question")
     object HouseholdInfoIntro : Screen("household_info_intro")
     object HouseholdInfoSummary : Screen("household_info_summary")
+    object IdentityVerificationIntro : Screen("identity_verification_intro")
     object IncomeHistoryIntro : Screen("income_history_intro")
     object IncomeHistorySummary : Screen("income_history_summary")
     object IncomeVerificationPrompt : Screen("income_verification_prompt")

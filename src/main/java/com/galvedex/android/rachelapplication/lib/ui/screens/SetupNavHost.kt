@@ -99,6 +99,11 @@ fun SetupNavHost(
                 navigationManagerViewModel = navigationManagerViewModel,
                 navController = navController,
             )
+            addIdentityVerificationDestinations(
+                navigationManagerViewModel = navigationManagerViewModel,
+                navController = navController,
+                activeAuthCheckCallback = activeAuthCheckCallback,
+            )
             addIncomeHistorySectionDestinations(
                 navigationManagerViewModel = navigationManagerViewModel,
                 navController = navController,

@@ -104,7 +104,7 @@ fun NavGraphBuilder.addResidenceHistorySectionDestinations(
                     route = createIDVRoute(listingAlias, applicationId, false),
                     navOptions =
                         NavOptions.Builder()
-                            .setPopUpTo("${Screen.ResidenceHistorySummary.path}/{listingAlias}/{applicationId}?isReadOnly={isReadOnly}", inclusive = true)
+                            .setPopUpTo("${Screen.ResidenceHistorySummary.path}/{listingAlias}/{applicationId}?isReadOnly={isReadOnly}&isWizardFlow={isWizardFlow}", inclusive = true)
                             .build(),
                 )
             }
@@ -333,14 +333,14 @@ fun NavGraphBuilder.addResidenceHistorySectionDestinations(
             listingAlias = listingAlias,
             applicationId = applicationId,
             onBackAction = { navController.popBackStack() },
-            onSkip = {
+            onExitAction = {
                 // Navigate back to application overview
                 navController.popBackStack(
                     route = "${Screen.ApplicationOverview.path}/{listingAlias}/{applicationId}",
                     inclusive = false,
                 )
             },
-            onComplete = {
+            onNextAction = {
                 // Navigate to the summary screen
                 navController.navigate(route = "${Screen.ResidenceHistorySummary.path}/$listingAlias/$applicationId")
             },
