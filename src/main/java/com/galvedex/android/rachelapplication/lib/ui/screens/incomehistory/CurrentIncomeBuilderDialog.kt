@@ -68,9 +68,8 @@ fun CurrentIncomeBuilderDialog(
                     model = model,
                     listingAlias = listingAlias,
                     applicationId = applicationId,
-                    mode = currentBuilderMode,
-                    isEnabled = isEnabled,
-                    onDismiss = remember(onDialogDismiss, onDismiss) {
+                    builderMode = currentBuilderMode,
+                    onBack = remember(onDialogDismiss, onDismiss) {
                         {
                             // onDialogDismiss runs first, then the optional onDismiss; a null
                             // onDismiss is skipped.
@@ -78,7 +77,7 @@ fun CurrentIncomeBuilderDialog(
                             onDismiss?.invoke()
                         }
                     },
-                    onTypeSelected = remember(builderMode, model) {
+                    onNextBuilder = remember(builderMode, model) {
                         { _, incomeType ->
                             currentBuilderMode = when (builderMode) {
                                 is CurrentIncomeBuilderMode.Add -> builderMode.copy(
@@ -86,7 +85,7 @@ fun CurrentIncomeBuilderDialog(
                                 )
 
                                 is CurrentIncomeBuilderMode.Edit -> builderMode.copy(
-                                    currentIncome = model.currentIncome.copy(
+                                    currentIncome = model.getCurrentIncome().copy(
                                         id = builderMode.currentIncome.id,
                                         isVerified = builderMode.currentIncome.isVerified,
                                         currentIncomeNumber = builderMode.currentIncome.currentIncomeNumber
@@ -100,7 +99,7 @@ fun CurrentIncomeBuilderDialog(
                             isEmploymentTypeOpen = false
                         }
                     },
-                    onAdded = remember(onDialogDismiss, onDismiss, model, listingAlias, applicationId, state) {
+                    onNext = remember(onDialogDismiss, onDismiss, model, listingAlias, applicationId, state) {
                         {
                             onDialogDismiss()
                             onDismiss?.invoke()
@@ -111,7 +110,7 @@ fun CurrentIncomeBuilderDialog(
                             state.showSuccessSnackbar(R.string.income_history_current_income_add_success)
                         }
                     },
-                    onEdited = remember(onDialogDismiss, onDismiss, model, listingAlias, applicationId, state) {
+                    onSaveIndividual = remember(onDialogDismiss, onDismiss, model, listingAlias, applicationId, state) {
                         {
                             onDialogDismiss()
                             onDismiss?.invoke()
@@ -135,22 +134,22 @@ fun CurrentIncomeBuilderDialog(
                     .imePadding()
             ) {
                 CurrentIncomeDocumentSummaryScreen(
-                    model = model,
+                    viewModel = model,
                     listingAlias = listingAlias,
                     applicationId = applicationId,
                     mode = currentBuilderMode,
-                    onDismiss = remember(onDialogDismiss, onDismiss) {
+                    onClose = remember(onDialogDismiss, onDismiss) {
                         {
                             onDialogDismiss()
                             onDismiss?.invoke()
                         }
                     },
-                    onTypeSelected = remember(builderMode, model, isEnabled) {
+                    onNext = remember(builderMode, model, isEnabled) {
                         { _, incomeType ->
                             currentBuilderMode = when (builderMode) {
                                 is CurrentIncomeBuilderMode.Add -> {
-                                    // Only EMPLOYMENT leaves showTypeError unset. Any other type
-                                    // sets it to true.
+                                    // Employment goes on to the employer details, any other type to
+                                    // the description, which is then the last step.
                                     if (incomeType == IncomeType.EMPLOYMENT) {
                                         builderMode.copy(
                                             incomeType = incomeType
@@ -158,7 +157,7 @@ fun CurrentIncomeBuilderDialog(
                                     } else {
                                         builderMode.copy(
                                             incomeType = incomeType,
-                                            showTypeError = true
+                                            isFinalScreen = true
                                         )
                                     }
                                 }
@@ -168,7 +167,7 @@ fun CurrentIncomeBuilderDialog(
                                     // edited income's id, isVerified and currentIncomeNumber.
                                     if (incomeType == IncomeType.EMPLOYMENT) {
                                         builderMode.copy(
-                                            currentIncome = model.currentIncome.copy(
+                                            currentIncome = model.getCurrentIncome().copy(
                                                 id = builderMode.currentIncome.id,
                                                 isVerified = builderMode.currentIncome.isVerified,
                                                 currentIncomeNumber = builderMode.currentIncome.currentIncomeNumber
@@ -179,9 +178,9 @@ fun CurrentIncomeBuilderDialog(
                                         // changes only its incomeType.
                                         builderMode.copy(
                                             currentIncome = builderMode.currentIncome.copy(
-                                                incomeType = incomeType
+                                                type = incomeType
                                             ),
-                                            showTypeError = true
+                                            isFinalScreen = true
                                         )
                                     }
                                 }
@@ -201,14 +200,14 @@ fun CurrentIncomeBuilderDialog(
                             isDocumentSummaryOpen = false
                         }
                     },
-                    onAdded = remember(onDialogDismiss, onDismiss, state) {
+                    onAddFinal = remember(onDialogDismiss, onDismiss, state) {
                         {
                             onDialogDismiss()
                             onDismiss?.invoke()
                             state.showSuccessSnackbar(R.string.income_history_current_income_add_success)
                         }
                     },
-                    onEdited = remember(onDialogDismiss, onDismiss, state) {
+                    onEditFinal = remember(onDialogDismiss, onDismiss, state) {
                         {
                             onDialogDismiss()
                             onDismiss?.invoke()
@@ -235,44 +234,45 @@ fun CurrentIncomeBuilderDialog(
                     model = model,
                     listingAlias = listingAlias,
                     applicationId = applicationId,
-                    mode = currentBuilderMode,
-                    onDismiss = remember(onDialogDismiss, onDismiss) {
+                    builderMode = currentBuilderMode,
+                    onBackNavClick = remember(onDialogDismiss, onDismiss) {
                         {
                             onDialogDismiss()
                             onDismiss?.invoke()
                         }
                     },
-                    onTypeSelected = remember(builderMode, model, isEnabled) {
+                    onCurrentIncomeDataNextStep = remember(builderMode, model, isEnabled) {
                         { _, incomeType ->
                             currentBuilderMode = when (builderMode) {
                                 is CurrentIncomeBuilderMode.Add -> builderMode.copy(
                                     incomeType = incomeType,
-                                    showTypeError = true
+                                    isFinalScreen = true
                                 )
 
                                 is CurrentIncomeBuilderMode.Edit -> builderMode.copy(
-                                    currentIncome = model.currentIncome.copy(
+                                    currentIncome = model.getCurrentIncome().copy(
                                         id = builderMode.currentIncome.id,
                                         isVerified = builderMode.currentIncome.isVerified,
                                         currentIncomeNumber = builderMode.currentIncome.currentIncomeNumber
                                     ),
-                                    showTypeError = true
+                                    isFinalScreen = true
                                 )
                             }
-                            // Every type selected here sets showTypeError, EMPLOYMENT included.
-                            // The same isEnabled rule applies: true leaves no screen open.
+                            // The description after the employer details is the last step for
+                            // every type. The same isEnabled rule applies: true leaves no screen
+                            // open.
                             isDescriptionOpen = !isEnabled
                             isEmployerDetailsOpen = false
                         }
                     },
-                    onAdded = remember(onDialogDismiss, onDismiss, state) {
+                    onCurrentIncomeAdded = remember(onDialogDismiss, onDismiss, state) {
                         {
                             onDialogDismiss()
                             onDismiss?.invoke()
                             state.showSuccessSnackbar(R.string.income_history_current_income_add_success)
                         }
                     },
-                    onEdited = remember(onDialogDismiss, onDismiss, state) {
+                    onCurrentIncomeEdited = remember(onDialogDismiss, onDismiss, state) {
                         {
                             onDialogDismiss()
                             onDismiss?.invoke()
@@ -300,25 +300,25 @@ fun CurrentIncomeBuilderDialog(
                     listingAlias = listingAlias,
                     applicationId = applicationId,
                     mode = currentBuilderMode,
-                    onDismiss = remember(onDialogDismiss, onDismiss) {
+                    onClose = remember(onDialogDismiss, onDismiss) {
                         {
                             onDialogDismiss()
                             onDismiss?.invoke()
                         }
                     },
-                    onTypeSelected = remember(builderMode) {
+                    onNextStep = remember(builderMode) {
                         { _, incomeType ->
                             currentBuilderMode = when (builderMode) {
                                 is CurrentIncomeBuilderMode.Add -> builderMode.copy(
                                     incomeType = incomeType,
-                                    showTypeError = true
+                                    isFinalScreen = true
                                 )
 
                                 is CurrentIncomeBuilderMode.Edit -> builderMode.copy(
                                     currentIncome = builderMode.currentIncome.copy(
-                                        incomeType = incomeType
+                                        type = incomeType
                                     ),
-                                    showTypeError = true
+                                    isFinalScreen = true
                                 )
                             }
                             // Closing this step leaves every flag false, so no dialog is shown and
@@ -326,14 +326,14 @@ fun CurrentIncomeBuilderDialog(
                             isDescriptionOpen = false
                         }
                     },
-                    onAdded = remember(onDialogDismiss, onDismiss, state) {
+                    onAddComplete = remember(onDialogDismiss, onDismiss, state) {
                         {
                             onDialogDismiss()
                             onDismiss?.invoke()
                             state.showSuccessSnackbar(R.string.income_history_current_income_add_success)
                         }
                     },
-                    onEdited = remember(onDialogDismiss, onDismiss, state) {
+                    onEditComplete = remember(onDialogDismiss, onDismiss, state) {
                         {
                             onDialogDismiss()
                             onDismiss?.invoke()

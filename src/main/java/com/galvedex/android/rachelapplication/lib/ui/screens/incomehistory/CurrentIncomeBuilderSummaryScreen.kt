@@ -237,7 +237,7 @@ fun CurrentIncomeBuilderSummaryScreen(
                                 StyledBareButton(
                                     state = ButtonState(text = stringResource(id = R.string.edit)),
                                     onClick = {
-                                        editedIncome = length.copy(position = index + 1)
+                                        editedIncome = length.copy(currentIncomeNumber = index + 1)
                                     },
                                 )
                             }
@@ -274,9 +274,9 @@ fun CurrentIncomeBuilderSummaryScreen(
                                 listingAlias,
                                 applicationId,
                                 builderMode = CurrentIncomeBuilderMode.Add(
-                                    position = if (model.addIncomeId.isNotBlank()) {
+                                    currentIncomeNumber = if (model.addIncomeId.isNotBlank()) {
                                         // When model.addIncomeId is not blank, the current list
-                                        // size is used as the position; otherwise the position is
+                                        // size is used as the number; otherwise the number is
                                         // size + 1. For example, with 2 incomes the position is 2
                                         // in the first case and 3 in the second. With no answers
                                         // it is 1 either way. The size here counts null entries,
@@ -285,20 +285,20 @@ fun CurrentIncomeBuilderSummaryScreen(
                                     } else {
                                         (answers?.currentIncomes?.size ?: 0) + 1
                                     },
-                                    requiresInit = false
+                                    isFinalScreen = false
                                 ),
                                 model = model,
-                                isEditable = isEditable,
-                                onCloseClicked = {
+                                isEnabled = isEditable,
+                                onDialogDismiss = {
                                     model.clearAddIncomeId()
                                     showAddIncomeDialog = false
                                 },
-                                onCloseSuccessful = {
+                                onDismiss = {
                                     model.clearAddIncomeId()
                                     model.getIncomeHistory(listingAlias, applicationId)
                                     rentalApplicationModel.getScreeningReportStatus()
                                 },
-                                snackbarHostState = snackbarState
+                                state = snackbarState
                             )
                         }
 
@@ -308,19 +308,19 @@ fun CurrentIncomeBuilderSummaryScreen(
                                 applicationId,
                                 builderMode = CurrentIncomeBuilderMode.Edit(
                                     currentIncome = income,
-                                    requiresInit = false,
-                                    shouldScrollToEnd = false
+                                    isIndividualEdit = false,
+                                    isFinalScreen = false
                                 ),
                                 model = model,
-                                isEditable = isEditable,
-                                onCloseClicked = {
+                                isEnabled = isEditable,
+                                onDialogDismiss = {
                                     editedIncome = null
                                 },
-                                onCloseSuccessful = {
+                                onDismiss = {
                                     model.getIncomeHistory(listingAlias, applicationId)
                                     rentalApplicationModel.getScreeningReportStatus()
                                 },
-                                snackbarHostState = snackbarState
+                                state = snackbarState
                             )
                         }
                     }
@@ -334,7 +334,6 @@ fun CurrentIncomeBuilderSummaryScreen(
                     onRetryClick = {
                         model.getIncomeHistory(listingAlias, applicationId)
                     },
-                    isFullScreen = true
                 )
             }
 

@@ -97,7 +97,7 @@ import com.galvedex.android.rachelapplication.lib.ui.viewmodel.IncomeHistoryView
 import com.galvedex.android.rachelapplication.lib.ui.viewmodel.telemetry.IncomeHistoryTelemetryEvent
 import com.galvedex.android.rachelapplication.lib.utils.ApplicationWebViewClient
 import com.galvedex.android.rachelapplication.lib.utils.Logger
-import com.galvedex.android.rachelapplication.lib.utils.extension.toFragmentActivity
+import com.galvedex.android.ui.base.extensions.toFragmentActivity
 import com.galvedex.android.rachelapplication.lib.utils.getDateRangeDisplayableText
 import com.galvedex.android.rentalsapplications.pub.R
 import com.galvedex.zdocs.capture.ZDocsCapture
@@ -341,17 +341,17 @@ fun CurrentIncomeDocumentSummaryScreen(
                     title = toolbarTitle,
                     actions = actions,
                     navigationIconDescription = stringResource(id = R.string.close_dialog_content_desc),
-                    navigationIcon = ConstellationRes.drawable.ic_cn_close_native_outline,
+                    navigationIconRes = ConstellationRes.drawable.ic_cn_close_native_outline,
                     onNavigationClick = { onClose?.invoke() },
                     containerColor = ConstellationTheme.colors.backgroundSecondary,
-                    icon = ConstellationTheme.colors.textPrimary,
-                    text = ConstellationTheme.colors.textPrimary,
+                    titleColor = ConstellationTheme.colors.textPrimary,
+                    linkColor = ConstellationTheme.colors.textPrimary,
                 )
             } ?: ConstellationTopAppBar(
                 title = stringResource(id = R.string.income_history_toolbar_title),
                 actions = actions,
-                icon = ConstellationTheme.colors.textPrimary,
-                text = ConstellationTheme.colors.controlText,
+                titleColor = ConstellationTheme.colors.textPrimary,
+                linkColor = ConstellationTheme.colors.controlText,
             )
         },
         bottomBar = {
@@ -391,7 +391,6 @@ fun CurrentIncomeDocumentSummaryScreen(
                     onRetryClick = {
                         viewModel.getIncomeHistory(listingAlias, applicationId)
                     },
-                    canShowBackButton = true,
                 )
             }
 
@@ -446,7 +445,7 @@ fun CurrentIncomeDocumentSummaryScreen(
                             // uiState captured at that moment. A later Success value does not run
                             // it again.
                             LaunchedEffect(Unit) {
-                                currentIncomeDocumentSummaryEffect(uiState, viewModel)
+                                viewModel.updateCurrentNewIncome(uiState.rentalApplicationData.rentalApplication?.answers)
                             }
                             // The lambda parameter state here is the section progress, and it
                             // shadows the screen's state holder.
@@ -563,7 +562,7 @@ fun CurrentIncomeDocumentSummaryScreen(
                                             ) {
                                                 // The viewer loads editorUrl, while the thumbnail
                                                 // uses previewUrl.
-                                                WebViewWrapper {
+                                                WebViewWrapper { webView -> webView.apply {
                                                     webViewClient = applicationWebViewClient.value
                                                     settings.apply {
                                                         javaScriptEnabled = true
@@ -572,7 +571,7 @@ fun CurrentIncomeDocumentSummaryScreen(
                                                         domStorageEnabled = true
                                                     }
                                                     loadUrl(document.editorUrl.orEmpty())
-                                                }
+                                                } }
                                             }
                                         }
                                     }
@@ -718,7 +717,7 @@ fun CurrentIncomeDocumentSummaryScreen(
 
                             InlineAlert(
                                 message = stringResource(id = R.string.income_document_info_alert_message),
-                                type = InlineAlertType.Info,
+                                inlineAlertType = InlineAlertType.Info,
                                 modifier = Modifier
                                     .padding(top = dimensions.spacingMedium),
                             )
@@ -773,12 +772,14 @@ fun CurrentIncomeDocumentSummaryScreen(
     // a configuration change.
     val context = LocalContext.current
     var showFileNameDialog by remember { mutableStateOf(false) }
-    var showDocumentUploadDialog by remember { mutableStateOf(false) }
+    val showDocumentUploadDialogState = remember { mutableStateOf(false) }
+    var showDocumentUploadDialog by showDocumentUploadDialogState
     val dismissFileNameDialog = { showFileNameDialog = false }
     // This stays Uri.EMPTY until a file with a resolvable name is picked, and it is read only
     // while the file name dialog is showing.
     var selectedFileUri by remember { mutableStateOf(Uri.EMPTY) }
-    var documentUris by remember { mutableStateOf<List<Uri>>(emptyList()) }
+    val documentUrisState = remember { mutableStateOf<List<Uri>>(emptyList()) }
+    var documentUris by documentUrisState
 
     // A null uri means the picker was cancelled, and nothing happens. Unsupported types get an
     // error snackbar. Exceptions while reading the uri's type or name are logged and reported.
@@ -829,22 +830,12 @@ fun CurrentIncomeDocumentSummaryScreen(
     // This is resolved on every recomposition and shared by the ML Kit launch and its result
     // handler.
     val zDocsCapture = viewModel.zDocs.feature("zDocsCapture") as ZDocsCapture
-    // This is the ML Kit scanner result path. On success every returned uri is handed to the
-    // upload dialog. On error the capture processing error is shown and logged.
+    // This is the ML Kit scanner result path. On success the scan's first-page image is handed
+    // to the upload dialog; a failed scan shows the capture result error.
     val scannerLauncherCapture = rememberLauncherForActivityResult(ActivityResultContracts.StartIntentSenderForResult()) { result ->
         zDocsCapture.handleActivityResult(
             result,
-            object : ZDocsCapture.ResultCallback {
-                override fun onSuccess(uris: List<Uri>) {
-                    documentUris = uris
-                    showDocumentUploadDialog = true
-                }
-
-                override fun onError(exception: Exception) {
-                    state.showErrorSnackbar(R.string.income_history_document_zdocs_capture_processing_error)
-                    viewModel.logZDocsCaptureUriProcessingError(exception)
-                }
-            },
+            ScannerCaptureResultListener(state, viewModel, documentUrisState, showDocumentUploadDialogState),
         )
     }
 
@@ -890,11 +881,7 @@ fun CurrentIncomeDocumentSummaryScreen(
                                             zDocsCapture.launchWithMlKit(
                                                 context.toFragmentActivity(),
                                                 scannerLauncherCapture,
-                                                object : ZDocsCapture.LaunchErrorListener {
-                                                    override fun onError(exception: Exception) {
-                                                        onLaunchError(exception)
-                                                    }
-                                                },
+                                                ZDocsLaunchFailureListener(onLaunchError),
                                             )
                                         } else {
                                             captureLauncher.launch(zDocsCapture.getActivityIntent(context))

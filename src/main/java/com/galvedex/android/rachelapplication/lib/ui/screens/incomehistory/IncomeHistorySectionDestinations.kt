@@ -61,45 +61,18 @@ fun NavGraphBuilder.addIncomeHistorySectionDestinations(
         val isReadOnly = entry.arguments?.getBoolean("isReadOnly") ?: false
         val isWizardFlow = entry.arguments?.getBoolean("isWizardFlow") ?: true
 
-        val scope = rememberCoroutineScope()
-        var showDocumentPreview by remember { mutableStateOf(false) }
-        var launchDocumentInterest by remember { mutableStateOf(false) }
-
-        // Both collectors run in the composition's coroutine scope, so they stop when this
-        // destination leaves composition. Keyed on Unit, they start only once per entry into
-        // composition.
-        LaunchedEffect(Unit) {
-            scope.launch {
-                navigationManagerViewModel
-                    .navigateToIncomeDocumentPreviewFragment
-                    .collectIfReady {
-                        showDocumentPreview = true
-                        launchDocumentInterest = true
-                    }
-            }
-            // Null emissions are dropped. Any non-null value resets both preview flags, so later
-            // preview requests start from false.
-            scope.launch {
-                navigationManagerViewModel
-                    .applicationPageShouldUpdate
-                    .filterNotNull()
-                    .collect {
-                        showDocumentPreview = false
-                        launchDocumentInterest = false
-                    }
-            }
-        }
-
-        // onFinish pops back to the overview without removing the overview entry itself.
+        // Exit pops back to the overview without removing the overview entry itself. The wizard's
+        // summary leaves out the Done bar, as the other sections' summaries do.
         IncomeHistorySummaryScreen(
-            onFinish = {
+            isProdFlow = true,
+            listingAlias = listingAlias,
+            isShowDoneButton = isWizardFlow,
+            applicationId = applicationId,
+            isReadOnly = isReadOnly,
+            onExitAction = {
                 // Go back to the overview screen
                 navController.popBackStack(Screen.ApplicationOverview.path + "/{listingAlias}/{applicationId}", false)
             },
-            launchDocumentInterest = launchDocumentInterest,
-            listingAlias = listingAlias,
-            applicationId = applicationId,
-            isReadOnly = isReadOnly
         )
 
     }
@@ -210,10 +183,10 @@ fun NavGraphBuilder.addIncomeHistorySectionDestinations(
 
             // Use the parent entry's ViewModel to share data between steps
             val parentEntry = remember(entry) {
-                // getBackStackEntry throws if no entry with the route "route_parent" is on the
-                // back stack. Every builder step that uses it must therefore be reached under that
-                // parent. remember(entry) repeats the lookup only for a new entry.
-                navController.getBackStackEntry("route_parent")
+                // The steps are reached from the application overview, whose entry holds the view
+                // model they share; getBackStackEntry throws if it is not on the back stack.
+                // remember(entry) repeats the lookup only for a new entry.
+                navController.getBackStackEntry(Screen.ApplicationOverview.path + "/{listingAlias}/{applicationId}")
             }
 
             // Scoped to the parent entry, this IncomeHistoryViewModel is the same instance across
@@ -226,25 +199,6 @@ fun NavGraphBuilder.addIncomeHistorySectionDestinations(
                 TangleViewModelFactory(parentEntry),
                 parentEntry.defaultViewModelCreationExtras
             )
-
-            val scope = rememberCoroutineScope()
-            var isSaving by remember { mutableStateOf(false) }
-
-            // isSaving mirrors the view model's work information state for the lifetime of this
-            // destination's composition.
-            LaunchedEffect(Unit) {
-                scope.launch {
-                    viewModel.workInformationUiState.collect { state ->
-                        isSaving = state.isSaving
-                    }
-                }
-            }
-
-            // Keyed on the ids, the employment type reloads when either argument changes, not on
-            // every recomposition.
-            LaunchedEffect(listingAlias, applicationId) {
-                viewModel.loadEmploymentType()
-            }
 
             CurrentIncomeEmploymentTypeScreen(
                 model = viewModel,
@@ -277,7 +231,7 @@ fun NavGraphBuilder.addIncomeHistorySectionDestinations(
 
             // Use the parent entry's ViewModel to share data between steps
             val parentEntry = remember(entry) {
-                navController.getBackStackEntry("route_parent")
+                navController.getBackStackEntry(Screen.ApplicationOverview.path + "/{listingAlias}/{applicationId}")
             }
 
             val viewModel: IncomeHistoryViewModel = viewModel(
@@ -313,7 +267,7 @@ fun NavGraphBuilder.addIncomeHistorySectionDestinations(
 
             // Use the parent entry's ViewModel to share data between steps
             val parentEntry = remember(entry) {
-                navController.getBackStackEntry("route_parent")
+                navController.getBackStackEntry(Screen.ApplicationOverview.path + "/{listingAlias}/{applicationId}")
             }
 
             val viewModel: IncomeHistoryViewModel = viewModel(
@@ -324,38 +278,6 @@ fun NavGraphBuilder.addIncomeHistorySectionDestinations(
                 parentEntry.defaultViewModelCreationExtras
             )
 
-            val scope = rememberCoroutineScope()
-            var shouldSkipToAiSummary by remember { mutableStateOf(false) }
-
-            LaunchedEffect(Unit) {
-                scope.launch {
-                    viewModel.workInformationUiState.collect { state ->
-                        shouldSkipToAiSummary = state.value?.currentIncomeDetails?.any {
-                            it.employerName.isNotBlank()
-                        } ?: false
-                    }
-                }
-            }
-
-            // When any current income entry already has a non-blank employer name, the description
-            // step is skipped. For example, an entry with employerName "Acme" makes this true,
-            // while one with only "  " keeps it false. A null state or a null detail list also
-            // gives false.
-            if (shouldSkipToAiSummary) {
-                // Keyed on Unit, this runs once each time the skip branch enters composition, not
-                // on every recomposition. The flag starts false, so the description screen can
-                // show briefly until the first state arrives.
-                LaunchedEffect(Unit) {
-                    // Popping the description route inclusively means back from the document
-                    // summary does not land on this screen, which would immediately redirect
-                    // forward again.
-                    navController.navigate("${Screen.CurrentIncomeDocumentSummary.path}/$listingAlias/$applicationId") {
-                        popUpTo("${Screen.CurrentIncomeDescription.path}/{listingAlias}/{applicationId}") {
-                            inclusive = true
-                        }
-                    }
-                }
-            } else {
                 CurrentIncomeDescriptionScreen(
                     model = viewModel,
                     listingAlias = listingAlias,
@@ -368,7 +290,6 @@ fun NavGraphBuilder.addIncomeHistorySectionDestinations(
                         navController.navigate("${Screen.CurrentIncomeDocumentSummary.path}/$listingAlias/$applicationId")
                     }
                 )
-            }
         }
 
         addDestination(
@@ -382,7 +303,7 @@ fun NavGraphBuilder.addIncomeHistorySectionDestinations(
 
             // Use the parent entry's ViewModel to share data between steps
             val parentEntry = remember(entry) {
-                navController.getBackStackEntry("route_parent")
+                navController.getBackStackEntry(Screen.ApplicationOverview.path + "/{listingAlias}/{applicationId}")
             }
 
             val viewModel: IncomeHistoryViewModel = viewModel(
@@ -397,11 +318,11 @@ fun NavGraphBuilder.addIncomeHistorySectionDestinations(
                 viewModel = viewModel,
                 listingAlias = listingAlias,
                 applicationId = applicationId,
-                onBackPress = { navController.popBackStack() },
-                onSuccess = {
+                onClose = { navController.popBackStack() },
+                onSaveAndExit = {
                     navController.popBackStack(Screen.ApplicationOverview.path + "/{listingAlias}/{applicationId}", false)
                 },
-                onNavigateToEdit = { _, _ ->
+                onNext = { _, _ ->
                     navController.navigate("${Screen.CurrentIncomeBuilderSummary.path}/$listingAlias/$applicationId")
                 }
             )
@@ -424,19 +345,6 @@ fun NavGraphBuilder.addIncomeHistorySectionDestinations(
                 navController.getBackStackEntry(Screen.ApplicationOverview.path + "/{listingAlias}/{applicationId}")
             }
 
-            val scope = rememberCoroutineScope()
-            var isSaving by remember { mutableStateOf(false) }
-
-            LaunchedEffect(Unit) {
-                scope.launch {
-                   // Saving state for this step comes from the navigation manager, not from the
-                   // builder view model.
-                   navigationManagerViewModel.isAddPastJobSaving.collect {
-                       isSaving = it
-                   }
-                }
-            }
-
             val viewModel: RentalApplicationViewModel = viewModel(
                 RentalApplicationViewModel::class.java,
                 parentEntry,
@@ -446,14 +354,14 @@ fun NavGraphBuilder.addIncomeHistorySectionDestinations(
             )
 
             CurrentIncomeBuilderSummaryScreen(
-                viewModel = viewModel,
-                isSaving = isSaving,
+                rentalApplicationModel = viewModel,
                 listingAlias = listingAlias,
                 applicationId = applicationId,
-                onSuccess = {
+                isEditable = true,
+                onExitAction = {
                     navController.popBackStack(Screen.ApplicationOverview.path + "/{listingAlias}/{applicationId}", false)
                 },
-                onNavigateToEdit = { navController.navigate("${Screen.PastJobBuilderSummary.path}/$listingAlias/$applicationId") }
+                onNextAction = { navController.navigate("${Screen.PastJobBuilderSummary.path}/$listingAlias/$applicationId") }
             )
         }
 

@@ -109,6 +109,7 @@ fun IncomeHistorySummaryScreen(
     listingAlias: String?,
     isShowDoneButton: Boolean = false,
     applicationId: String?,
+    isReadOnly: Boolean = false,
     onExitAction: () -> Unit,
 ) {
     val state = rememberIncomeHistorySummaryState(viewModel = viewModel)
@@ -130,9 +131,6 @@ fun IncomeHistorySummaryScreen(
         viewModel.getIncomeHistory(listingAlias, applicationId)
     }
 
-    // Kept across recompositions and handed to the content, which owns showing and hiding the
-    // delete dialog.
-    val showDeleteCurrentIncomeDialog = remember { mutableStateOf(false) }
     val uiState =
         viewModel.uiState.collectAsStateWithLifecycle().value
     val deleteCurrentIncomeSuccess = viewModel.deleteCurrentIncomeSuccess.observeAsState().value
@@ -178,18 +176,18 @@ fun IncomeHistorySummaryScreen(
             }
         }
     ) { innerPadding ->
-        IncomeHistorySummaryContent(uiState = uiState, viewModel = viewModel, listingAlias = listingAlias, applicationId = applicationId, state = state, isProdFlow = isProdFlow, rentalApplicationViewModel = rentalApplicationViewModel, showDeleteCurrentIncomeDialog = showDeleteCurrentIncomeDialog, isShowDoneButton = isShowDoneButton, innerPadding = innerPadding)
+        IncomeHistorySummaryContent(uiState = uiState, viewModel = viewModel, listingAlias = listingAlias, applicationId = applicationId, state = state, isProdFlow = isProdFlow, isReadOnly = isReadOnly, rentalApplicationViewModel = rentalApplicationViewModel, innerPadding = innerPadding)
     }
 }
 
 
 @Composable
 private fun ShowSummaryDialog(
-    title: String?,
-    subtitle: String?,
+    applicationId: String,
+    listingAlias: String,
     model: IncomeHistoryViewModel = tangleViewModel(),
     showDialog: Boolean,
-    type: IncomeHistorySummaryDialogType,
+    type: IncomeHistorySummaryDialogType?,
     state: IncomeHistorySummaryState,
     isEditable: Boolean,
     onDismiss: () -> Unit,
@@ -202,21 +200,50 @@ private fun ShowSummaryDialog(
         // keyboard.
         Dialog(onDismissRequest = onDismiss, properties = DialogProperties(usePlatformDefaultWidth = false, decorFitsSystemWindows = false)) {
             Surface(modifier = Modifier.fillMaxSize().imePadding()) {
-                // Resolves to the ShowSummaryDialog overload that takes typeOfScreen and
-                // currentState, not to this function, so it does not recurse.
-                ShowSummaryDialog(
-                    typeOfScreen = type,
-                    title = title,
-                    subtitle = subtitle,
-                    currentState = state,
-                    isEditable = isEditable,
-                    onAction = onAction,
+                showSummaryDialogBody(
+                    type = type,
+                    listingAlias = listingAlias,
+                    applicationId = applicationId,
+                    model = model,
+                    isEnabled = isEditable,
                     onDismiss = onDismiss,
-                    model = model
+                    onSectionComplete = onAction,
+                    bindingState = state,
                 )
             }
         }
     }
+}
+
+/**
+ * The summary's content under the top and bottom bars. A read-only summary shows no Edit, Add or
+ * Delete controls; the note of each income shows with the income when [isProdFlow] is set.
+ */
+@Composable
+private fun IncomeHistorySummaryContent(
+    uiState: ApplicationUIState,
+    viewModel: IncomeHistoryViewModel,
+    listingAlias: String,
+    applicationId: String,
+    state: IncomeHistorySummaryState,
+    isProdFlow: Boolean,
+    isReadOnly: Boolean,
+    rentalApplicationViewModel: RentalApplicationViewModel,
+    innerPadding: PaddingValues,
+) {
+    val missingInfoState = remember { mutableStateOf(false) }
+    IncomeHistorySummary(
+        uiState = uiState,
+        model = viewModel,
+        applicationId = applicationId,
+        listingId = listingAlias,
+        summaryState = state,
+        showNote = isProdFlow,
+        rentalViewModel = rentalApplicationViewModel,
+        missingInfoState = missingInfoState,
+        isReadOnly = isReadOnly,
+        paddingValues = innerPadding,
+    )
 }
 
 
@@ -328,7 +355,7 @@ private fun IncomeHistorySummary(
                 { isDialogVisible.value = false },
                 {
                     // reload all data that are affected by data under this section
-                    model.getIncomeHistory(applicationId, listingId)
+                    model.getIncomeHistory(listingId, applicationId)
                     // After an edit is saved, the income history is reloaded and the screening
                     // report status is refreshed, since both depend on this section.
                     rentalViewModel.getScreeningReportStatus()
@@ -582,7 +609,7 @@ private fun IncomeHistorySummary(
                                     // The handler receives the income, its filtered index and the
                                     // shared summary dialog state. It sets which dialog to show
                                     // and makes it visible.
-                                    val onClick = { onEditCurrentIncome(currentIncome, index, dialogType, isDialogVisible) }
+                                    val onClick = { showEditCurrentIncomeType(currentIncome, index, dialogType, isDialogVisible) }
                                     StyledBareButton(
                                         state = ButtonState(text = stringResource(id = R.string.edit)),
                                         onClick = onClick
@@ -603,7 +630,7 @@ private fun IncomeHistorySummary(
                                         top = dimensionResource(id = R.dimen.wizard_flow_first_item_value_padding_top)
                                     ),
                                     style = Constellation.textStyle.body,
-                                    color = colorResource(id = R.color.error_text_color)
+                                    color = ConstellationTheme.colors.textError
                                 )
                             } else {
                                 Text(
@@ -664,7 +691,7 @@ private fun IncomeHistorySummary(
                                     )
                                 }
                                 if (!isReadOnly) {
-                                    val onClick = { onEditIncomeDocuments(currentIncome, index, dialogType, isDialogVisible) }
+                                    val onClick = { showEditCurrentIncomeDocuments(currentIncome, index, dialogType, isDialogVisible) }
                                     StyledBareButton(
                                         state = ButtonState(text = stringResource(id = R.string.edit)),
                                         onClick = onClick
@@ -852,7 +879,7 @@ private fun IncomeHistorySummary(
                                             )
                                         }
                                         if (!isReadOnly) {
-                                            val onClick = { onEditIncomeSource(currentIncome, index, dialogType, isDialogVisible) }
+                                            val onClick = { showEditCurrentIncomeDescription(currentIncome, index, dialogType, isDialogVisible) }
                                             StyledBareButton(
                                                 state = ButtonState(text = stringResource(id = R.string.edit)),
                                                 onClick = onClick
@@ -866,7 +893,7 @@ private fun IncomeHistorySummary(
                                                 top = dimensionResource(id = R.dimen.wizard_flow_first_item_value_padding_top)
                                             ),
                                             style = Constellation.textStyle.body,
-                                            color = colorResource(id = R.color.error_text_color)
+                                            color = ConstellationTheme.colors.textError
                                         )
                                     } else {
                                         Text(
@@ -899,7 +926,7 @@ private fun IncomeHistorySummary(
                                             )
                                         }
                                         if (!isReadOnly) {
-                                            val onClick = { onEditIssuingAgency(currentIncome, index, dialogType, isDialogVisible) }
+                                            val onClick = { showEditCurrentIncomeDescription(currentIncome, index, dialogType, isDialogVisible) }
                                             StyledBareButton(
                                                 state = ButtonState(text = stringResource(id = R.string.edit)),
                                                 onClick = onClick
@@ -913,7 +940,7 @@ private fun IncomeHistorySummary(
                                                 top = dimensionResource(id = R.dimen.wizard_flow_first_item_value_padding_top)
                                             ),
                                             style = Constellation.textStyle.body,
-                                            color = colorResource(id = R.color.error_text_color)
+                                            color = ConstellationTheme.colors.textError
                                         )
                                     } else {
                                         Text(
@@ -946,7 +973,7 @@ private fun IncomeHistorySummary(
                                             )
                                         }
                                         if (!isReadOnly) {
-                                            val onClick = { onEditEmploymentInfo(currentIncome, index, dialogType, isDialogVisible) }
+                                            val onClick = { showEditCurrentIncomeEmployerInfo(currentIncome, index, dialogType, isDialogVisible) }
                                             StyledBareButton(
                                                 state = ButtonState(text = stringResource(id = R.string.edit)),
                                                 onClick = onClick
@@ -1004,7 +1031,7 @@ private fun IncomeHistorySummary(
                                                 top = dimensionResource(id = R.dimen.wizard_flow_first_item_value_padding_top)
                                             ),
                                             style = Constellation.textStyle.body,
-                                            color = colorResource(id = R.color.error_text_color)
+                                            color = ConstellationTheme.colors.textError
                                         )
                                     }
                                 }
@@ -1036,7 +1063,7 @@ private fun IncomeHistorySummary(
                                         )
                                     }
                                     if (!isReadOnly) {
-                                        val onClick = { onEditEmployerContact(currentIncome, index, dialogType, isDialogVisible) }
+                                        val onClick = { showEditCurrentIncomeEmployerInfo(currentIncome, index, dialogType, isDialogVisible) }
                                         StyledBareButton(
                                             state = ButtonState(text = stringResource(id = R.string.edit)),
                                             onClick = onClick
@@ -1053,7 +1080,7 @@ private fun IncomeHistorySummary(
                                             top = dimensionResource(id = R.dimen.wizard_flow_first_item_value_padding_top)
                                         ),
                                         style = Constellation.textStyle.body,
-                                        color = colorResource(id = R.color.error_text_color)
+                                        color = ConstellationTheme.colors.textError
                                     )
                                 } else {
                                     Text(
@@ -1085,7 +1112,7 @@ private fun IncomeHistorySummary(
                                 // This is the other note placement, with the read-only flag and an
                                 // edit handler. Exactly one of the two placements applies for a
                                 // given showNote.
-                                CurrentIncomeNote(currentIncome.note, isReadOnly, { onEditIncomeNote(currentIncome, index, dialogType, isDialogVisible) })
+                                CurrentIncomeNote(currentIncome.note, isReadOnly, { showEditCurrentIncomeDescription(currentIncome, index, dialogType, isDialogVisible) })
                             }
                         }
                         // Add current income
@@ -1186,7 +1213,7 @@ private fun IncomeHistorySummary(
                                         state = ButtonState(text = stringResource(id = R.string.delete)),
                                         type = OutlinedButtonColorType.Neutral,
                                         onClick = {
-                                            onDeletePastJob(model, listingId, pastJob)
+                                            deletePastJob(model, applicationId, pastJob)
                                         }
                                     )
                                 }
@@ -1208,7 +1235,7 @@ private fun IncomeHistorySummary(
                                     )
                                 }
                                 if (!isReadOnly) {
-                                    val onClick = { onEditPastJob(pastJob, index, dialogType, isDialogVisible) }
+                                    val onClick = { showEditPastJobDetails(pastJob, index, dialogType, isDialogVisible) }
                                     StyledBareButton(
                                         state = ButtonState(text = stringResource(id = R.string.edit)),
                                         onClick = onClick
@@ -1255,7 +1282,7 @@ private fun IncomeHistorySummary(
                                         top = dimensionResource(id = R.dimen.wizard_flow_first_item_value_padding_top)
                                     ),
                                     style = Constellation.textStyle.body,
-                                    color = colorResource(id = R.color.error_text_color)
+                                    color = ConstellationTheme.colors.textError
                                 )
                             }
                             // Employer contact information
@@ -1281,7 +1308,7 @@ private fun IncomeHistorySummary(
                                     )
                                 }
                                 if (!isReadOnly) {
-                                    val onClick = { onEditPastJobEmployer(pastJob, index, dialogType, isDialogVisible) }
+                                    val onClick = { showEditPastJobEmployerInfo(pastJob, index, dialogType, isDialogVisible) }
                                     StyledBareButton(
                                         state = ButtonState(text = stringResource(id = R.string.edit)),
                                         onClick = onClick
@@ -1297,7 +1324,7 @@ private fun IncomeHistorySummary(
                                         top = dimensionResource(id = R.dimen.wizard_flow_first_item_value_padding_top)
                                     ),
                                     style = Constellation.textStyle.body,
-                                    color = colorResource(id = R.color.error_text_color)
+                                    color = ConstellationTheme.colors.textError
                                 )
                             } else {
                                 Text(
@@ -1404,7 +1431,7 @@ private fun IncomeHistorySummary(
                                         top = dimensionResource(id = R.dimen.wizard_flow_first_item_value_padding_top)
                                     ),
                                     style = Constellation.textStyle.body,
-                                    color = colorResource(id = R.color.error_text_color)
+                                    color = ConstellationTheme.colors.textError
                                 )
                             } else {
                                 Text(
@@ -1428,8 +1455,7 @@ private fun IncomeHistorySummary(
         // the save callback above.
         ApplicationUIState.GenericError -> {
             GenericErrorScreen(
-                onRetryClick = { model.getIncomeHistory(applicationId, listingId) },
-                showCustomerServiceButton = true
+                onRetryClick = { model.getIncomeHistory(listingId, applicationId) },
             )
         }
         is ApplicationUIState.BrownoutError -> {
@@ -1451,13 +1477,13 @@ private fun writeSummaryFlag(showSummary: MutableState<Boolean>, value: Boolean)
 }
 
 
-private fun readDialogType(dialogType: MutableState<IncomeHistorySummaryDialogType>): IncomeHistorySummaryDialogType =
+private fun readDialogType(dialogType: MutableState<IncomeHistorySummaryDialogType?>): IncomeHistorySummaryDialogType? =
     dialogType.value
 
 
 private fun writeDialogType(
-    dialogType: MutableState<IncomeHistorySummaryDialogType>,
-    value: IncomeHistorySummaryDialogType
+    dialogType: MutableState<IncomeHistorySummaryDialogType?>,
+    value: IncomeHistorySummaryDialogType?
 ) {
     dialogType.value = value
 }
@@ -1509,14 +1535,14 @@ private fun deleteCurrentIncome(viewModel: IncomeHistoryViewModel, currentIncome
 private fun showEditCurrentIncomeType(
     currentIncome: CurrentIncome,
     index: Int,
-    dialogType: MutableState<IncomeHistorySummaryDialogType>,
+    dialogType: MutableState<IncomeHistorySummaryDialogType?>,
     showDialog: MutableState<Boolean>
 ) {
     // The entry is stored with a one-based position in place of the list index, so the first row
     // (index 0) goes into the dialog as 1. The other edit helpers do the same.
     writeDialogType(
         dialogType,
-        IncomeHistorySummaryDialogType.EditCurrentIncomeType(currentIncome.copy(index = index + 1))
+        IncomeHistorySummaryDialogType.EditCurrentIncomeType(currentIncome.copy(currentIncomeNumber = index + 1))
     )
     // The dialog type is written before the flag, so once the flag reads true it already holds
     // this entry's type rather than the previous one.
@@ -1527,12 +1553,12 @@ private fun showEditCurrentIncomeType(
 private fun showEditCurrentIncomeDocuments(
     currentIncome: CurrentIncome,
     index: Int,
-    dialogType: MutableState<IncomeHistorySummaryDialogType>,
+    dialogType: MutableState<IncomeHistorySummaryDialogType?>,
     showDialog: MutableState<Boolean>
 ) {
     writeDialogType(
         dialogType,
-        IncomeHistorySummaryDialogType.EditCurrentIncomeDocuments(currentIncome.copy(index = index + 1))
+        IncomeHistorySummaryDialogType.EditCurrentIncomeDocuments(currentIncome.copy(currentIncomeNumber = index + 1))
     )
     writeDialogFlag(showDialog, true)
 }
@@ -1541,12 +1567,12 @@ private fun showEditCurrentIncomeDocuments(
 private fun showEditCurrentIncomeEmployerInfo(
     currentIncome: CurrentIncome,
     index: Int,
-    dialogType: MutableState<IncomeHistorySummaryDialogType>,
+    dialogType: MutableState<IncomeHistorySummaryDialogType?>,
     showDialog: MutableState<Boolean>
 ) {
     writeDialogType(
         dialogType,
-        IncomeHistorySummaryDialogType.EditCurrentIncomeEmployerInfo(currentIncome.copy(index = index + 1))
+        IncomeHistorySummaryDialogType.EditCurrentIncomeEmployerInfo(currentIncome.copy(currentIncomeNumber = index + 1))
     )
     writeDialogFlag(showDialog, true)
 }
@@ -1555,12 +1581,12 @@ private fun showEditCurrentIncomeEmployerInfo(
 private fun showEditCurrentIncomeDescription(
     currentIncome: CurrentIncome,
     index: Int,
-    dialogType: MutableState<IncomeHistorySummaryDialogType>,
+    dialogType: MutableState<IncomeHistorySummaryDialogType?>,
     showDialog: MutableState<Boolean>
 ) {
     writeDialogType(
         dialogType,
-        IncomeHistorySummaryDialogType.EditCurrentIncomeDescription(currentIncome.copy(index = index + 1))
+        IncomeHistorySummaryDialogType.EditCurrentIncomeDescription(currentIncome.copy(currentIncomeNumber = index + 1))
     )
     writeDialogFlag(showDialog, true)
 }
@@ -1592,13 +1618,12 @@ private fun deletePastJob(viewModel: IncomeHistoryViewModel, incomeId: String, p
 private fun showEditPastJobDetails(
     pastJob: PastJob,
     index: Int,
-    dialogType: MutableState<IncomeHistorySummaryDialogType>,
+    dialogType: MutableState<IncomeHistorySummaryDialogType?>,
     showDialog: MutableState<Boolean>
 ) {
-    // Past jobs get the same one-based position as current incomes.
     writeDialogType(
         dialogType,
-        IncomeHistorySummaryDialogType.EditPastJobDetails(pastJob.copy(index = index + 1))
+        IncomeHistorySummaryDialogType.EditPastJobDetails(pastJob)
     )
     writeDialogFlag(showDialog, true)
 }
@@ -1607,12 +1632,12 @@ private fun showEditPastJobDetails(
 private fun showEditPastJobEmployerInfo(
     pastJob: PastJob,
     index: Int,
-    dialogType: MutableState<IncomeHistorySummaryDialogType>,
+    dialogType: MutableState<IncomeHistorySummaryDialogType?>,
     showDialog: MutableState<Boolean>
 ) {
     writeDialogType(
         dialogType,
-        IncomeHistorySummaryDialogType.EditPastJobEmployerInfo(pastJob.copy(index = index + 1))
+        IncomeHistorySummaryDialogType.EditPastJobEmployerInfo(pastJob)
     )
     writeDialogFlag(showDialog, true)
 }
@@ -1649,199 +1674,117 @@ fun rememberIncomeHistorySummaryState(
 @Composable
 private fun showSummaryDialogBody(
     type: IncomeHistorySummaryDialogType?,
-    sectionTitle: String,
-    sectionSubtitle: String,
+    listingAlias: String,
+    applicationId: String,
     model: IncomeHistoryViewModel,
     isEnabled: Boolean,
     onDismiss: () -> Unit,
     onSectionComplete: (() -> Unit)?,
     bindingState: IncomeHistorySummaryState,
 ) {
-    // Exactly one screen is shown per dialog type, and a null type shows nothing. Every branch
-    // ends by calling onDismiss, so the caller clears the type and the dialog leaves composition.
+    // Exactly one screen is shown per dialog type, and a null type shows nothing. Closing a screen
+    // calls onDismiss; a save also calls onSectionComplete, after onDismiss, so the caller reloads
+    // what the edit changed.
+    val onClose = remember(onDismiss) { { onDismiss() } }
+    val onSaved: () -> Unit = remember(onDismiss, onSectionComplete) {
+        {
+            onDismiss()
+            onSectionComplete?.invoke()
+        }
+    }
     when (type) {
         is IncomeHistorySummaryDialogType.AddCurrentIncome -> {
-            // Add mode starts from the next number carried by the dialog type. isCustomNumber is
-            // false because the number was not typed in.
-            val builderMode = CurrentIncomeBuilderMode.Add(
-                initialNumber = type.currentHomeNumber,
-                isCustomNumber = false,
-            )
-            // Each callback is remembered against the lambdas it captures. It keeps the same
-            // identity across recompositions and is rebuilt only when onDismiss or
-            // onSectionComplete changes.
+            // Add mode starts from the next number carried by the dialog type.
             CurrentIncomeBuilderDialog(
-                rootSectionTitle = sectionTitle,
-                currentSectionTitle = sectionSubtitle,
-                builderMode = builderMode,
+                listingAlias = listingAlias,
+                applicationId = applicationId,
+                builderMode = CurrentIncomeBuilderMode.Add(currentIncomeNumber = type.currentHomeNumber, isFinalScreen = false),
                 model = model,
                 isEnabled = isEnabled,
-                onComplete = remember(onDismiss) { { onDismiss() } },
-                onEditSections = remember(onDismiss, onSectionComplete) {
-                    { onDismiss()
-                        // Dismiss runs before the optional completion callback, so the summary
-                        // dialog is closed before completion handling starts. A null
-                        // onSectionComplete is skipped.
-                        onSectionComplete?.invoke()
-                    }
-                },
-                bindingState = bindingState,
+                onDialogDismiss = onClose,
+                onDismiss = { onSectionComplete?.invoke() },
+                state = bindingState,
             )
         }
         is IncomeHistorySummaryDialogType.AddPastIncome -> {
-            val builderMode = PastJobBuilderMode.Add(
-                initialNumber = type.pastIncomeNumber,
-                isCustomNumber = false,
-            )
             PastJobBuilderDialog(
-                currentSectionTitle = sectionSubtitle,
-                builderMode = builderMode,
-                onComplete = remember(onDismiss) { { onDismiss() } },
-                onEditSections = remember(onDismiss, onSectionComplete) {
-                    { onDismiss()
-                        onSectionComplete?.invoke()
-                    }
-                },
-                bindingState = bindingState,
+                applicationId = applicationId,
+                builderMode = PastJobBuilderMode.Add(pastJobNumber = type.pastIncomeNumber, isFinalScreen = false),
+                onDialogDismiss = onClose,
+                onSaveComplete = { onSectionComplete?.invoke() },
+                state = bindingState,
             )
         }
+        // Each edit changes one part of an income or a past job and saves it from its own screen
+        // (an individual edit).
         is IncomeHistorySummaryDialogType.EditCurrentIncomeType -> {
-            // Edit builder modes are not remembered, so a new one is built from the selected item
-            // on every recomposition. All edit branches use the same flags.
-            val builderMode = CurrentIncomeBuilderMode.Edit(
-                currentIncome = type.currentIncome,
-                hasEmployerData = true,
-                editFromSummary = false,
-            )
             CurrentIncomeEmploymentTypeScreen(
-                rootSectionTitle = sectionTitle,
-                currentSectionTitle = sectionSubtitle,
-                builderMode = builderMode,
-                isEnabled = isEnabled,
-                onClose = remember(onDismiss) { { onDismiss() } },
-                onSectionComplete = remember(onDismiss, onSectionComplete) {
-                    { onDismiss()
-                        onSectionComplete?.invoke()
-                    }
-                },
+                model = model,
+                listingAlias = listingAlias,
+                applicationId = applicationId,
+                builderMode = CurrentIncomeBuilderMode.Edit(type.currentIncome, isIndividualEdit = true, isFinalScreen = false),
+                onBack = onClose,
+                onSaveIndividual = { onSaved() },
             )
         }
         is IncomeHistorySummaryDialogType.EditCurrentIncomeDocuments -> {
-            val builderMode = CurrentIncomeBuilderMode.Edit(
-                currentIncome = type.currentIncome,
-                hasEmployerData = true,
-                editFromSummary = false,
-            )
             CurrentIncomeDocumentSummaryScreen(
-                rootSectionTitle = sectionTitle,
-                currentSectionTitle = sectionSubtitle,
-                builderMode = builderMode,
-                onClose = remember(onDismiss) { { onDismiss() } },
-                onSectionComplete = remember(onDismiss, onSectionComplete) {
-                    { onDismiss()
-                        onSectionComplete?.invoke()
-                    }
-                },
+                viewModel = model,
+                listingAlias = listingAlias,
+                applicationId = applicationId,
+                mode = CurrentIncomeBuilderMode.Edit(type.currentIncome, isIndividualEdit = true, isFinalScreen = false),
+                onClose = onClose,
+                onEditFinal = { onSaved() },
             )
         }
         is IncomeHistorySummaryDialogType.EditCurrentIncomeDescription -> {
-            val builderMode = CurrentIncomeBuilderMode.Edit(
-                currentIncome = type.currentIncome,
-                hasEmployerData = true,
-                editFromSummary = false,
-            )
             CurrentIncomeDescriptionScreen(
-                rootSectionTitle = sectionTitle,
-                currentSectionTitle = sectionSubtitle,
-                builderMode = builderMode,
-                onClose = remember(onDismiss) { { onDismiss() } },
-                onSubTypeChanged = remember(onDismiss, onSectionComplete) {
-                    { onDismiss()
-                        // A change of subtype is treated like finishing the section: the dialog
-                        // closes and then completion fires.
-                        onSectionComplete?.invoke()
-                    }
-                },
+                model = model,
+                listingAlias = listingAlias,
+                applicationId = applicationId,
+                mode = CurrentIncomeBuilderMode.Edit(type.currentIncome, isIndividualEdit = true, isFinalScreen = false),
+                onClose = onClose,
+                onEditComplete = { onSaved() },
             )
         }
         is IncomeHistorySummaryDialogType.EditCurrentIncomeEmployerInfo -> {
-            val builderMode = CurrentIncomeBuilderMode.Edit(
-                currentIncome = type.currentIncome,
-                hasEmployerData = true,
-                editFromSummary = false,
-            )
             CurrentIncomeEmployerDetailsScreen(
-                rootSectionTitle = sectionTitle,
-                currentSectionTitle = sectionSubtitle,
-                builderMode = builderMode,
-                onClose = remember(onDismiss) { { onDismiss() } },
-                onSectionComplete = remember(onDismiss, onSectionComplete) {
-                    { onDismiss()
-                        onSectionComplete?.invoke()
-                    }
-                },
+                model = model,
+                listingAlias = listingAlias,
+                applicationId = applicationId,
+                builderMode = CurrentIncomeBuilderMode.Edit(type.currentIncome, isIndividualEdit = true, isFinalScreen = false),
+                onBackNavClick = onClose,
+                onCurrentIncomeEdited = { onSaved() },
             )
         }
         is IncomeHistorySummaryDialogType.EditPastJobDetails -> {
-            // Past-job edits follow the same pattern as current-income edits but take the selected
-            // past job.
-            val builderMode = PastJobBuilderMode.Edit(
-                pastJob = type.pastJob,
-                hasEmployerData = true,
-                editFromSummary = false,
-            )
             PastJobDetailsScreen(
-                currentSectionTitle = sectionSubtitle,
-                builderMode = builderMode,
-                onClose = remember(onDismiss) { { onDismiss() } },
-                onSectionComplete = remember(onDismiss, onSectionComplete) {
-                    { onDismiss()
-                        onSectionComplete?.invoke()
-                    }
-                },
+                model = model,
+                applicationId = applicationId,
+                builderMode = PastJobBuilderMode.Edit(type.pastJob, isIndividualEdit = true, isFinalScreen = false),
+                onClose = onClose,
+                onIndividualDone = onSaved,
             )
         }
         is IncomeHistorySummaryDialogType.EditPastJobEmployerInfo -> {
-            val builderMode = PastJobBuilderMode.Edit(
-                pastJob = type.pastJob,
-                hasEmployerData = true,
-                editFromSummary = false,
-            )
             PastJobEmployerDetailsScreen(
-                currentSectionTitle = sectionSubtitle,
-                builderMode = builderMode,
-                onClose = remember(onDismiss) { { onDismiss() } },
-                onSectionComplete = remember(onDismiss, onSectionComplete) {
-                    { onDismiss()
-                        onSectionComplete?.invoke()
-                    }
-                },
+                viewModel = model,
+                applicationId = applicationId,
+                builderMode = PastJobBuilderMode.Edit(type.pastJob, isIndividualEdit = true, isFinalScreen = false),
+                onDismissScreen = onClose,
+                onCompleted = onSaved,
             )
         }
         // No dialog requested: nothing to show.
         null -> Unit
         is IncomeHistorySummaryDialogType.CustomQuestion -> {
-            // Only custom questions are wrapped in an explicit full-screen Dialog here. The
-            // platform default width is turned off so the content can fill the window.
-            Dialog(
-                onDismissRequest = onDismiss,
-                properties = DialogProperties(
-                    usePlatformDefaultWidth = false,
-                    decorFitsSystemWindows = false,
-                ),
-            ) {
-                // With decorFitsSystemWindows off, the window is not resized for the soft
-                // keyboard. imePadding keeps the question content above it.
-                Surface(modifier = Modifier.fillMaxSize().imePadding()) {
-                    showCustomQuestionDialog(
-                        sectionTitle = sectionTitle,
-                        sectionSubtitle = sectionSubtitle,
-                        type = type,
-                        onDismiss = onDismiss,
-                        onSectionComplete = onSectionComplete,
-                    )
-                }
-            }
+            showCustomQuestionDialog(
+                listingAlias = listingAlias,
+                applicationId = applicationId,
+                type = type,
+                onDismiss = onDismiss,
+                onSectionComplete = onSectionComplete,
+            )
         }
     }
 }
@@ -1853,20 +1796,20 @@ private fun showSummaryDialogBody(
  */
 @Composable
 private fun showCustomQuestionDialog(
-    sectionTitle: String,
-    sectionSubtitle: String,
+    listingAlias: String,
+    applicationId: String,
     type: IncomeHistorySummaryDialogType,
     onDismiss: () -> Unit,
     onSectionComplete: (() -> Unit)?,
 ) {
     CustomQuestionScreen(
+        listingAlias = listingAlias,
+        applicationId = applicationId,
         applicationSection = ApplicationSection.PersonalInfo,
         questionId = (type as IncomeHistorySummaryDialogType.CustomQuestion).questionId,
-        rootSectionTitle = sectionTitle,
-        currentSectionTitle = sectionSubtitle,
-        isEnabled = true,
-        onClose = remember(onDismiss) { { onDismiss() } },
-        onSectionComplete = remember(onDismiss, onSectionComplete) {
+        isEditMode = true,
+        onBackAction = remember(onDismiss) { { onDismiss() } },
+        onSaveComplete = remember(onDismiss, onSectionComplete) {
             {
                 // Same order as the other branches: close first, then report completion if a
                 // callback was given.
