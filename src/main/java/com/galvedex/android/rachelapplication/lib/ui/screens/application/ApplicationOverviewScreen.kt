@@ -171,14 +171,15 @@ fun ApplicationOverviewScreen(
     onBackgroundCheckAction: (Boolean, ApplicationType) -> Unit,
     onApplicationSubmitAction: () -> Unit,
     onApplicationReviewAction: () -> Unit,
+    isGroup3Enabled: Boolean = false,
 ) {
     // Built before the null checks because the error paths below need its snackbar.
     val applicationOverviewState = rememberApplicationOverviewState(
         viewModel = rentalApplicationViewModel,
         analyticsViewModel = analyticsViewModel,
-        isEligible = isEligible,
-        applicationActionListener = applicationActionListener,
-        applicationAnalyticsListener = applicationAnalyticsListener
+        onLogout = isEligible,
+        actionListener = applicationActionListener,
+        analyticsListener = applicationAnalyticsListener
     )
 
     // Both flags are passed to ApplicationButtons. The submit result handling below resets the
@@ -245,7 +246,7 @@ fun ApplicationOverviewScreen(
             applicationOverviewState.showErrorSnackbar(R.string.submit_application_error)
             LaunchedEffect(key1 = Unit) {
                 val rentalApplicationBlock = analyticsViewModel.rentalApplicationBlock
-                applicationAnalyticsListener?.onApplicationSubmitError(rentalApplicationBlock.copy(clickAction = InteractionButtonText.SUBMIT_APPLICATION.rawValue, interactionSectionCategory = InteractionSectionCategory.RENTAL_APPLICATION.rawValue))
+                applicationAnalyticsListener?.onApplicationSubmitError(rentalApplicationBlock.copy(interactionButtonText = InteractionButtonText.SUBMIT_APPLICATION.rawValue, interactionSectionCategory = InteractionSectionCategory.RENTAL_APPLICATION.rawValue))
             }
             showSubmitConfirmationSnackError.value = false
         }
@@ -295,28 +296,37 @@ fun ApplicationOverviewScreen(
                 title = stringResource(id = R.string.rental_application),
                 navigationIconRes = ConstellationR.drawable.ic_cn_arrow_left_outline,
                 onNavigationClick = { onBackAction() },
-                navigationIconContentColor = ConstellationTheme.colors.controlText,
                 linkColor = ConstellationTheme.colors.controlText
             )
         },
         bottomBar = {
-            if (formData != null) {
-                ApplicationButtons(
-                    isReadOnly = isReadOnly,
-                    applicationData = formData,
-                    uiState = rentalApplicationUIState,
-                    applicationAnalyticsListener = applicationAnalyticsListener,
-                    analyticsViewModel = analyticsViewModel,
-                    viewModel = rentalApplicationViewModel,
-                    listingAlias = listingAlias,
-                    applicationId = applicationId,
-                    screeningStatusResult = screeningStatusResult,
-                    applicationActionListener = applicationActionListener,
-                    enableSubmitApplication = canSubmit,
-                    buyAbilityFinancialDataUiState = buyAbilityFinancialDataUiState,
-                    onApplicationReviewAction = submitApplication,
-                    showConfirmationDialog = showSubmitConfirmationDialog,
-                    showConfirmationDialogError = showSubmitConfirmationSnackError
+            // An in-progress application that the renter may edit gets the review-and-submit
+            // button, enabled once every section is complete; without documents for any income it
+            // first asks for an income source.
+            val application = formData?.rentalApplication
+            if (formData != null && !isReadOnly && ApplicationUtil.isInProgressApplication(application)) {
+                val isComplete = ApplicationUtil.isApplicationComplete(
+                    formData.rentalListing,
+                    application,
+                    screeningStatusResult,
+                    isGroup3Enabled,
+                )
+                SingleButtonBar(
+                    buttonState = ButtonState(
+                        text = stringResource(R.string.review_submit_application),
+                        enabled = isComplete,
+                    ),
+                    buttonAction = {
+                        submitApplicationReview(
+                            application = application,
+                            model = rentalApplicationViewModel,
+                            listener = applicationAnalyticsListener,
+                            onReviewSubmit = submitApplication,
+                            state = applicationOverviewState,
+                            analyticsModel = analyticsViewModel,
+                            financialData = buyAbilityFinancialDataUiState,
+                        )
+                    },
                 )
             }
         },
@@ -329,72 +339,55 @@ fun ApplicationOverviewScreen(
             }
         }
     ) { paddingValues ->
-        if (rentalApplicationUIState is ApplicationUIState.Success) {
-            // Success with null application data shows the generic error instead of an empty list.
-            formData?.let {
-                ApplicationOverviewContent(
-                    applicationAnalyticsListener = applicationAnalyticsListener,
-                    uiState = rentalApplicationUIState,
-                    analyticsViewModel = analyticsViewModel,
-                    viewModel = rentalApplicationViewModel,
-                    listingAlias = listingAlias,
-                    applicationId = applicationId,
-                    isTenantFlow = isTenantFlow,
-                    applicationActionListener = applicationActionListener,
-                    screeningSummaryResult = screeningSummaryResult,
-                    screeningStatusResult = screeningStatusResult,
-                    applicationOverviewState = applicationOverviewState,
-                    onHyperlinkClicked = onHyperlinkClicked,
-                    canSubmit = canSubmit,
-                    onPersonalInfoAction = onPersonalInfoAction,
-                    onHouseholdInfoAction = onHouseholdInfoAction,
-                    onResidenceHistoryAction = onResidenceHistoryAction,
-                    onIncomeHistoryAction = onIncomeHistoryAction,
-                    onIdentityVerificationAction = onIdentityVerificationAction,
-                    onScreeningReportsAction = onScreeningReportsAction,
-                    onCreditReportsAction = onCreditReportsAction,
-                    onBackgroundCheckAction = onBackgroundCheckAction,
-                    applicationData = it,
-                    isReadOnly = isReadOnly,
-                    buyAbilityFinancialDataUiState = buyAbilityFinancialDataUiState,
-                    padding = paddingValues
-                )
-            } ?: Box(
-                modifier = Modifier
-                    .fillMaxSize()
-                    .padding(paddingValues)
-            ) {
-                ErrorEmptyState(
-                    errorMessage = stringResource(id = R.string.something_went_wrong),
-                    modifier = Modifier.fillMaxSize()
-                )
-            }
-        } else if (rentalApplicationUIState is ApplicationUIState.Error) {
-            Box(
-                modifier = Modifier
-                    .fillMaxSize()
-                    .padding(paddingValues)
-            ) {
-                // Retry refetches only the application. Screening status is not requested again.
-                NetworkErrorState(modifier = Modifier.fillMaxSize(), buttonOnClick = {
+        when (rentalApplicationUIState) {
+            is ApplicationUIState.Success -> ApplicationOverviewContent(
+                viewModel = rentalApplicationViewModel,
+                listingAlias = listingAlias,
+                applicationId = applicationId,
+                isTenantFlow = isTenantFlow,
+                isGroup3Enabled = isGroup3Enabled,
+                applicationActionListener = applicationActionListener,
+                screeningSummaryResult = screeningSummaryResult,
+                screeningStatusResult = screeningStatusResult,
+                applicationOverviewState = applicationOverviewState,
+                applicationData = rentalApplicationUIState.rentalApplicationData,
+                canSubmit = canSubmit,
+                isReadOnly = isReadOnly,
+                onHyperlinkClicked = onHyperlinkClicked,
+                onPersonalInfoAction = onPersonalInfoAction,
+                onHouseholdInfoAction = onHouseholdInfoAction,
+                onResidenceHistoryAction = onResidenceHistoryAction,
+                onIncomeHistoryAction = onIncomeHistoryAction,
+                onIdentityVerificationAction = onIdentityVerificationAction,
+                onScreeningReportsAction = onScreeningReportsAction,
+                onCreditReportsAction = onCreditReportsAction,
+                onBackgroundCheckAction = onBackgroundCheckAction,
+                padding = paddingValues,
+            )
+            // Retry refetches only the application. Screening status is not requested again.
+            ApplicationUIState.GenericError -> Box(modifier = Modifier.fillMaxSize().padding(paddingValues)) {
+                GenericErrorScreen(onRetryClick = {
                     rentalApplicationViewModel.getRentalApplication(listingAlias, applicationId)
                 })
             }
-        } else if (rentalApplicationUIState is ApplicationUIState.Loading) {
-            // Any state other than Success, Error or Loading leaves the content area empty.
-            Loading()
+            is ApplicationUIState.BrownoutError -> FullBrownOutErrorScreen(rentalApplicationUIState.brownoutMessage)
+            ApplicationUIState.Loading -> GenericLoadingScreen()
         }
     }
 }
 
+/**
+ * The loaded application: the listing header, the application summary and notes once it is
+ * submitted, and the section cards (ApplicationOverviewSection), which open each section through
+ * the screen's callbacks.
+ */
 @Composable
 private fun ApplicationOverviewContent(
-    uiState: ApplicationUIState,
-    analyticsViewModel: AnalyticsViewModel?,
     viewModel: RentalApplicationViewModel,
-    listingAlias: String?,
-    applicationId: String?,
+    listingAlias: String,
+    applicationId: String,
     isTenantFlow: Boolean,
+    isGroup3Enabled: Boolean,
     applicationActionListener: ApplicationActionListener?,
     screeningSummaryResult: ScreeningSummaryResult?,
     screeningStatusResult: ScreeningStatusResult?,
@@ -411,463 +404,72 @@ private fun ApplicationOverviewContent(
     onScreeningReportsAction: (String, String, ScreeningReportNavigationType, canEdit: Boolean) -> Unit,
     onCreditReportsAction: (Boolean, ApplicationType) -> Unit,
     onBackgroundCheckAction: (Boolean, ApplicationType) -> Unit,
-    applicationAnalyticsListener: ApplicationAnalyticsListener?,
-    buyAbilityFinancialDataUiState: BuyAbilityFinancialDataUiState,
     padding: PaddingValues
 ) {
-    val documentSuccessText = stringResource(id = R.string.document_success_text)
-    val alertDisplayDialogTitle = stringResource(id = R.string.alert_display_offline_success_title)
-    // Shadows the parameter. A null id becomes an empty string for the import handler and the
-    // section items.
-    val applicationId = applicationId.orEmpty()
-    val orderBy = stringResource(id = R.string.order_by)
-    // Throws ClassCastException if the host context is not an AppCompatActivity.
-    val activity = LocalContext.current as AppCompatActivity
-
-    // Remembered without keys, so the handler keeps the strings, ids and listeners from the first
-    // composition.
-    val documentImportHandler = remember {
-        DocumentImportHandler(
-            activity,
-            viewModel,
-            listingAlias = listingAlias,
-            applicationOverviewState = applicationOverviewState,
-            documentSuccessText = documentSuccessText,
-            applicationActionListener = applicationActionListener,
-            alertDisplayDialogTitle = alertDisplayDialogTitle,
-            applicationId = applicationId,
-            orderBy = orderBy
-        )
-    }
-
-    // Everything sits in one item, so all sections compose and scroll as a single block rather
-    // than being created lazily.
-    LazyColumn(
+    val rentalListing = applicationData.rentalListing
+    val rentalApplication = applicationData.rentalApplication
+    // Asked for once per entry: a report is created when both reports are requested and none
+    // exists yet.
+    var isScreeningReportCreated by remember { mutableStateOf(false) }
+    Column(
         modifier = Modifier
             .fillMaxSize()
+            .background(ConstellationTheme.colors.backgroundPrimary)
+            .disableSplitMotionEvents()
+            .verticalScroll(rememberScrollState())
             .padding(padding)
+            .testTag("application_overview_section_container"),
+        verticalArrangement = Arrangement.Top,
+        horizontalAlignment = Alignment.Start
     ) {
-        item {
-            Spacer(modifier = Modifier.height(24.dp))
-
-            // Rental Application Header
-            ApplicationOverviewHeader(
-                isReadOnly = isReadOnly,
-                applicationAnalyticsListener = applicationAnalyticsListener,
-                applicationOverviewState = applicationOverviewState,
-                viewModel = viewModel,
-                applicationActionListener = applicationActionListener,
+        ApplicationHeaderSection(
+            listing = rentalListing,
+            application = rentalApplication,
+            onMessageAction = { viewModel.getConversationInfoIfExists(listingAlias) },
+            onCardClickAction = { applicationActionListener?.openHDP(rentalListing?.getZPid()) },
+        )
+        // The summary and notes appear only once the application is no longer in progress.
+        if (!ApplicationUtil.isInProgressApplication(rentalApplication)) {
+            ApplicationSectionDivider()
+            ApplicationSummarySection(
+                rentalApplicationData = applicationData,
+                result = screeningSummaryResult,
                 onHyperlinkClicked = onHyperlinkClicked,
-                onInviteRoommatesActionClicked = onInviteRoommatesActionClicked,
-                analyticsViewModel = analyticsViewModel
             )
-
-            Spacer(modifier = Modifier.height(16.dp))
-
-            // Application Sections
-            val sectionsToShow = getSectionsToShow(screeningSummaryResult, applicationData)
-
-            // Sections render in the order getSectionsToShow returns them.
-            sectionsToShow.let {
-                it.forEach { sectionItem ->
-                    when (sectionItem) {
-                        BuyAbilityDetailItem -> {
-                            BuyAbilityItem(
-                                analyticsViewModel = analyticsViewModel,
-                                rentalApplicationViewModel = viewModel,
-                                rentalApplicationUIState = uiState,
-                                onBacPreApprovalRedirectAction = onBacPreApprovalRedirectAction,
-                                isReadOnly = isReadOnly,
-                                applicationActionListener = applicationActionListener,
-                                isEditableState = isEditableState,
-                                isTenantFlow = isTenantFlow,
-                                applicationOverviewState = applicationOverviewState,
-                                applicationData = applicationData,
-                                buyAbilityFinancialDataUiState = buyAbilityFinancialDataUiState
-                            )
-                        }
-                        PersonalInfoItem -> {
-                            PersonalInfoDetailItem(
-                                applicationAnalyticsListener = applicationAnalyticsListener,
-                                listingAlias = listingAlias,
-                                rentalApplicationBlock = viewModel.rentalApplicationBlock,
-                                applicationId = applicationId,
-                                applicationOverviewState = applicationOverviewState,
-                                onPersonalInfoAction = onPersonalInfoAction,
-                                applicationData = applicationData,
-                                isReadOnly = isReadOnly,
-                                isTenantFlow = isTenantFlow,
-                                applicationActionListener = applicationActionListener,
-                            )
-                        }
-                        HouseholdInfoItem -> {
-                            HouseholdDetailItem(
-                                applicationAnalyticsListener = applicationAnalyticsListener,
-                                applicationId = applicationId,
-                                viewModel = viewModel,
-                                uiState = uiState,
-                                onHouseholdInfoAction = onHouseholdInfoAction,
-                                applicationData = applicationData,
-                                isReadOnly = isReadOnly
-                            )
-                        }
-                        ResidenceHistoryInfoItem -> {
-                            ResidenceHistoryDetailItem(
-                                applicationAnalyticsListener = applicationAnalyticsListener,
-                                applicationId = applicationId,
-                                viewModel = viewModel,
-                                uiState = uiState,
-                                onResidenceHistoryAction = onResidenceHistoryAction,
-                                applicationData = applicationData,
-                                isReadOnly = isReadOnly
-                            )
-                        }
-                        IncomeHistoryInfoItem -> {
-                            IncomeHistoryDetailItem(
-                                applicationAnalyticsListener = applicationAnalyticsListener,
-                                applicationId = applicationId,
-                                viewModel = viewModel,
-                                uiState = uiState,
-                                onIncomeHistoryAction = onIncomeHistoryAction,
-                                applicationData = applicationData,
-                                isReadOnly = isReadOnly,
-                                enableSubmitApplication = canSubmit,
-                                buyAbilityFinancialDataUiState = buyAbilityFinancialDataUiState
-                            )
-                        }
-                        IdentityVerificationInfoItem -> {
-                            IdentityVerificationDetailItem(
-                                applicationAnalyticsListener = applicationAnalyticsListener,
-                                onIdentityVerificationAction = onIdentityVerificationAction,
-                                uiState = uiState,
-                                applicationData = applicationData,
-                                isReadOnly = isReadOnly,
-                                publicViewModel = viewModel,
-                                applicationId = applicationId
-                            )
-                        }
-                        CreditReportInfoItem -> {
-                            CreditReportDetailItem(
-                                applicationAnalyticsListener = applicationAnalyticsListener,
-                                listingAlias = listingAlias,
-                                applicationId = applicationId,
-                                applicationOverviewState = applicationOverviewState,
-                                onCreditReportsAction = onCreditReportsAction,
-                                isReadOnly = isReadOnly,
-                                applicationData = applicationData,
-                                viewModel = viewModel,
-                                invitationStatuses = screeningStatusResult?.invitationStatuses
-                            )
-                        }
-                        BackgroundCheckInfoItem -> {
-                            BackgroundCheckDetailItem(
-                                applicationAnalyticsListener = applicationAnalyticsListener,
-                                listingAlias = listingAlias,
-                                applicationId = applicationId,
-                                applicationOverviewState = applicationOverviewState,
-                                onBackgroundCheckAction = onBackgroundCheckAction,
-                                isReadOnly = isReadOnly,
-                                applicationData = applicationData,
-                                viewModel = viewModel,
-                                invitationStatuses = screeningStatusResult?.invitationStatuses
-                            )
-                        }
-                        ScreeningReportInfoItem -> {
-                            ScreeningReportDetailItem(
-                                applicationAnalyticsListener = applicationAnalyticsListener,
-                                viewModel = viewModel,
-                                listingAlias = listingAlias,
-                                applicationId = applicationId,
-                                isReadOnly = isReadOnly,
-                                applicationData = applicationData,
-                                invitationStatuses = screeningStatusResult?.invitationStatuses,
-                                screeningReportNavigation = onScreeningReportsAction
-                            )
-                        }
-                        UploadDocumentsInfoItem -> {
-                            UploadDocumentsDetailItem(
-                                documentImportHandler = documentImportHandler,
-                                applicationOverviewState = applicationOverviewState
-                            )
-                        }
-                    }
-                }
-            }
-
-            // Uses the first application type. An empty list gives null, which counts as not
-            // SCREENING.
-            ApplicationDisclaimerItem(
-                isTenantFlow = isTenantFlow,
-                applicationType = applicationData.rentalApplication.applicationTypeList.firstOrNull()
-            )
+            AdditionalInfoSection(application = rentalApplication)
         }
-    }
-}
-
-/**
- * Builds the ordered list of sections for the overview. Null or empty documents count as none, and
- * a null summary counts as credit screening unavailable. Example: documents present with screening
- * unavailable gives UploadDocuments, BuyAbility, PersonalInfo, Household, ResidenceHistory and
- * IncomeHistory. No documents with screening available and no pre-approval gate gives BuyAbility,
- * PersonalInfo, Household, ResidenceHistory, IncomeHistory, IdentityVerification and
- * ScreeningReport.
- */
-private fun getSectionsToShow(
-    screeningSummaryResult: ScreeningSummaryResult?,
-    applicationData: RentalApplicationData
-) = mutableListOf<ApplicationSectionItem>().apply {
-    val isCreditScreeningAvailable = screeningSummaryResult?.isAvailable() == true
-    val hasAnyDocuments = !applicationData.rentalApplicationForm.documents.isNullOrEmpty()
-
-    // When added, upload documents comes before every other section. It is added only when
-    // documents exist and credit screening is unavailable.
-    if (hasAnyDocuments && !isCreditScreeningAvailable) {
-        add(UploadDocumentsInfoItem)
-    }
-
-    add(BuyAbilityDetailItem)
-    add(PersonalInfoItem)
-    add(HouseholdInfoItem)
-    add(ResidenceHistoryInfoItem)
-    add(IncomeHistoryInfoItem)
-
-    // Ends the list after income history when documents exist without credit screening, so the
-    // document path never shows identity verification or screening reports.
-    if (hasAnyDocuments && !isCreditScreeningAvailable) {
-        return@apply
-    }
-
-    if (isCreditScreeningAvailable) {
-        add(IdentityVerificationInfoItem)
-
-        // Hides the screening report only when the summary needs pre-approval and its onboarding
-        // config has pre-approval enabled. If either flag is false or null the item stays.
-        // Identity verification is added in both cases.
-        if (!(screeningSummaryResult?.needsPreApproval == true && screeningSummaryResult?.onboardingConfig?.isPreApprovalEnabled == true)) {
-            add(ScreeningReportInfoItem)
-        }
-    }
-}
-
-@OptIn(ExperimentalComposeUiApi::class)
-@Composable
-private fun ApplicationOverviewHeader(
-    isReadOnly: Boolean,
-    onHyperlinkClicked: (hyperlink: String) -> Unit,
-    applicationOverviewState: ApplicationOverviewState,
-    applicationAnalyticsListener: ApplicationAnalyticsListener?,
-    viewModel: RentalApplicationViewModel,
-    onInviteRoommatesActionClicked: (
-        title: String,
-        contentText: String,
-        rentalApplicationViewModel: RentalApplicationViewModel,
-        handleAddUserClicked: (String) -> Unit,
-        applicationActionListener: ApplicationActionListener?,
-        isReadOnly: Boolean,
-        applicationOverviewState: ApplicationOverviewState,
-        applicationAnalyticsListener: ApplicationAnalyticsListener?,
-        analyticsViewModel: AnalyticsViewModel?
-    ) -> Unit,
-    applicationActionListener: ApplicationActionListener?,
-    analyticsViewModel: AnalyticsViewModel?,
-) {
-    CNPadding(
-        horizontalPadding = CNSpacing.uses24,
-        verticalPadding = CNSpacing.uses16
-    ) {
-        Column {
-            Text(
-                modifier = Modifier.semantics { heading() },
-                text = stringResource(id = R.string.rental_application),
-                style = ConstellationTheme.typography.title
-            )
-
-            Spacer(modifier = Modifier.height(4.dp))
-
-            Text(
-                text = stringResource(id = R.string.overview_heading_description),
-                color = ContentColor.Tertiary,
-                style = ConstellationTheme.typography.body
-            )
-
-            Spacer(modifier = Modifier.height(8.dp))
-
-                // handleAddUserClicked is passed as a no-op.
-                Box(
-                    modifier = Modifier
-                        .clickable(
-                            onClick = {
-                                onInviteRoommatesActionClicked(
-                                    InteractionButtonText.INVITE_ROOMMATES.rawValue,
-                                    ROOMMATE_HELPER_TEXT,
-                                    viewModel,
-                                    {},
-                                    applicationActionListener,
-                                    isReadOnly,
-                                    applicationOverviewState,
-                                    applicationAnalyticsListener,
-                                    analyticsViewModel
-                                )
-                            }
-                        )
-                ) {
-                    Row {
-                        // testTagsAsResourceId exposes the test tag as a view resource id, so UI
-                        // Automator tests can find the link.
-                        Text(
-                            modifier = Modifier.semantics { testTagsAsResourceId = true }
-                                .testTag(INVITE_ROOMMATE_LINK),
-                            text = stringResource(id = R.string.invite_roommates),
-                            style = ConstellationTheme.typography.body,
-                            color = ContentColor.Brand
-                        )
-                        Spacer(modifier = Modifier.width(4.dp))
-                        Icon(
-                            modifier = Modifier
-                                .align(Alignment.CenterVertically),
-                            imageVector = ImageVector.vectorResource(id = ConstellationR.drawable.ic_cn_link_outline),
-                            contentDescription = stringResource(id = R.string.invite_roommates),
-                            tint = Interactive.Content,
-                        )
-                    }
-                }
-
-            Spacer(modifier = Modifier.height(4.dp))
-
-            // Hyperlinks in the helper text are forwarded to the screen's onHyperlinkClicked.
-            TextWithLearnMoreLink(
-                text = R.string.roommate_helper_text,
-                onHyperlinkClicked
-            )
-        }
-    }
-}
-
-/**
- * Non-tenant flows show the general disclaimer unless the type is SCREENING. Tenant flows always
- * show the screening disclaimer. Example: a non-tenant flow with a null type shows the general
- * text.
- */
-@Composable
-private fun ApplicationDisclaimerItem(
-    isTenantFlow: Boolean,
-    applicationType: ApplicationType?
-) {
-    CNPadding(
-        verticalPadding = CNSpacing.uses16,
-    ) {
-        Text(
-            modifier = Modifier
-                .fillMaxWidth()
-                .semantics { disableClearAndSetBlock = false },
-            text = if (!isTenantFlow && applicationType != ApplicationType.SCREENING) stringResource(id = R.string.overview_disclaimer_text) else stringResource(id = R.string.overview_screening_disclaimer_text),
-            textAlign = TextAlign.Center,
-            style = ConstellationTheme.typography.caption,
-            color = ContentColor.Tertiary
+        ApplicationSectionDivider()
+        // The section callbacks take the listing alias and the application id: the primary and
+        // secondary ids the section hands on.
+        ApplicationOverviewSection(
+            application = rentalApplication,
+            listing = rentalListing,
+            primaryApplicantId = listingAlias,
+            secondaryApplicantId = applicationId,
+            withdrawApplicationState = applicationOverviewState.currentWithdrawApplicationState,
+            screeningStatus = screeningStatusResult,
+            screeningSummaryResponse = screeningSummaryResult,
+            isScreeningReportCreated = isScreeningReportCreated,
+            showAlmostDoneView = canSubmit && !isTenantFlow,
+            isCoApplicant = isReadOnly,
+            isGroup3Enabled = isGroup3Enabled,
+            applicationOverviewState = applicationOverviewState,
+            onHyperlinkClicked = onHyperlinkClicked,
+            onPersonalInfoAction = onPersonalInfoAction,
+            onHouseholdInfoAction = onHouseholdInfoAction,
+            onResidenceHistoryAction = onResidenceHistoryAction,
+            onIncomeHistoryAction = { alias, id, type -> onIncomeHistoryAction(alias, id.orEmpty(), type) },
+            onIdentityVerificationAction = onIdentityVerificationAction,
+            onScreeningReportsAction = onScreeningReportsAction,
+            onCreditReportsAction = onCreditReportsAction,
+            onBackgroundCheckAction = onBackgroundCheckAction,
+            createReport = {
+                isScreeningReportCreated = true
+                viewModel.createScreeningReports()
+            },
         )
     }
 }
-
-/**
- * The defaults cast LocalContext to AppCompatActivity and look up the nav controller of
- * main_nav_fragment. Both throw if the screen is hosted outside such an activity or that fragment
- * has no nav controller.
- */
-@OptIn(ExperimentalMaterial3Api::class)
-@Composable
-private fun rememberApplicationOverviewState(
-    navController: NavController = (LocalContext.current as AppCompatActivity).findNavController(R.id.main_nav_fragment),
-    activity: AppCompatActivity = LocalContext.current as AppCompatActivity,
-    context: Context = LocalContext.current,
-    viewModel: RentalApplicationViewModel,
-    analyticsViewModel: AnalyticsViewModel?,
-    loadUrlInWebPage: (url: String) -> Unit = { url -> activity.loadUrlInWebPage(url) },
-    isEligible: (suspend () -> Boolean)?,
-    applicationActionListener: ApplicationActionListener?,
-    applicationAnalyticsListener: ApplicationAnalyticsListener?
-): ApplicationOverviewState {
-    val snackbarHostState = remember { SnackbarHostState() }
-    val scope = rememberCoroutineScope()
-    // Dialog hosts and helpers are remembered so recomposition reuses one instance of each. They
-    // hold the activity, view model and isEligible from the first composition.
-    val alertDisplayDialogHandler =
-        remember {
-            AlertDisplayDialogFragmentHost(
-                activity,
-                viewModel,
-                isEligible = isEligible,
-            )
-        }
-    val bacDisplayDialogHandler =
-        remember {
-            BuildAPropertyDisplayDialogFragmentHost(
-                activity,
-                isEligible = isEligible,
-                context = context,
-                viewModel = viewModel,
-                applicationActionListener = applicationActionListener,
-                applicationAnalyticsListener = applicationAnalyticsListener,
-                analyticsViewModel = analyticsViewModel
-            )
-        }
-    val copyRightDisplayDialogHandler =
-        remember {
-            CopyRightDisplayDialogFragmentHost(
-                activity
-            )
-        }
-    val returnMyApplicationDisplayDialogHandler =
-        remember {
-            ReturnMyApplicationDisplayDialogFragmentHost(
-                activity,
-                isEligible = isEligible,
-            )
-        }
-    val submitRentalApplicationDisplayDialogHandler =
-        remember {
-            SubmitRentalApplicationDisplayDialogFragmentHost(activity)
-        }
-
-    val selectAgentsToContactViewHelper =
-        remember {
-            SelectAgentsToContactViewHelper()
-        }
-    // Splits the MutableState into its current value and its setter, so the state object can both
-    // read and replace the dialog type.
-    val (dialogType, setDialogType) = remember {
-        mutableStateOf<ApplicationOverviewBottomDialogType>(
-            ApplicationOverviewBottomDialogType.None
-        )
-    }
-    val fileManagerViewHelper =
-        remember {
-            FileManagerViewHelper(activity)
-        }
-
-    // remember has no keys, so the state object is built once. It keeps the nav controller, scope,
-    // sheet state, handlers and callbacks from the first composition. dialogType here is the value
-    // read at that time, and later changes go through onDialogTypeChange.
-    return remember {
-        // skipPartiallyExpanded opens the sheet fully instead of stopping at a partial height.
-        ApplicationOverviewState(
-            navController = navController,
-            snackbarHostState = snackbarHostState,
-            scope = scope,
-            sheetState = SheetState(skipPartiallyExpanded = true),
-            alertDisplayDialogHandler = alertDisplayDialogHandler,
-            bacDisplayDialogHandler = bacDisplayDialogHandler,
-            copyRightDisplayDialogHandler = copyRightDisplayDialogHandler,
-            returnMyApplicationDisplayDialogHandler = returnMyApplicationDisplayDialogHandler,
-            submitRentalApplicationDisplayDialogHandler = submitRentalApplicationDisplayDialogHandler,
-            selectAgentsToContactViewHelper = selectAgentsToContactViewHelper,
-            fileManagerViewHelper = fileManagerViewHelper,
-            loadUrlInWebPage = loadUrlInWebPage,
-            dialogType = dialogType,
-            onDialogTypeChange = setDialogType
-        )
-    }
-}
-
 
 @Composable
 private fun SectionSummaryGrid(itemList: List<SummarySection>) {
@@ -885,7 +487,7 @@ private fun SectionSummaryGrid(itemList: List<SummarySection>) {
         horizontalAlignment = Alignment.Start,
       ) {
         Text(
-          text = itemList[i].sectionTitle,
+          text = itemList[i].title,
           modifier = Modifier.padding(
             start = ConstellationTheme.dimen.spacingXSmall
           ),
@@ -902,7 +504,7 @@ private fun SectionSummaryGrid(itemList: List<SummarySection>) {
         ) {
           // The warning icon appears only for warning sections and sits before the value in the
           // same row.
-          if (itemList[i].isWarning) {
+          if (itemList[i].isUnavailable) {
             Icon(
               painterResource(id = CN_R.drawable.ic_cn_warning_filled),
               contentDescription = stringResource(id = R.string.warning_icon_desc),
@@ -913,138 +515,11 @@ private fun SectionSummaryGrid(itemList: List<SummarySection>) {
             )
           }
           Text(
-            text = itemList[i].sectionValue,
+            text = itemList[i].content,
             style = Constellation.textStyle.bodyBold,
           )
         }
       }
-    }
-  }
-}
-
-
-// Screen content for a loaded application: runs its effects, shows the new-conversation
-// dialog when needed and the submit bar for an in-progress application.
-@Composable
-private fun applicationOverviewScreenContent(
-  applicationOverviewScreenUIState: ApplicationUIState,
-  analyticsViewModel: AnalyticsViewModel,
-  isFixesB2AEnabled: Boolean,
-  applicationAnalyticsListener: ApplicationAnalyticsListener,
-  shouldLoadBestFinancialData: Boolean,
-  rentalApplicationViewModel: RentalApplicationViewModel,
-  locationCode: String,
-  getConversationInfoResult: GetConversationInfoResult?,
-  conversationId: String?,
-  scaffoldState: ApplicationOverviewState,
-  applicationActionListener: ApplicationActionListener?,
-  screeningStatus: ScreeningStatusResult,
-  isCoApplicantEnabled: Boolean,
-  lifecycle: State<Lifecycle.State>,
-  submitPrivacy: () -> Unit,
-  showCoApplicantInviteDlg: MutableState<Boolean>,
-  isSendingCoApplicantInvite: MutableState<Boolean>,
-) {
-  // Only a Success state renders anything; every other UI state leaves this content empty.
-  if (applicationOverviewScreenUIState is ApplicationUIState.Success) {
-    val rentalApplication = applicationOverviewScreenUIState.rentalApplicationData.rentalApplication
-    val rentalListing = applicationOverviewScreenUIState.rentalApplicationData.rentalListing
-    // This runs on every recomposition of a Success state, keeping click-stream blocks in step
-    // with the latest listing and application.
-    analyticsViewModel.updateClickStreamBlocks(rentalListing,
-      rentalApplication,
-      isFixesB2AEnabled)
-
-    // Keyed on Unit, the view event fires once while this content stays in composition, not on
-    // each recomposition.
-    LaunchedEffect(Unit) {
-      applicationAnalyticsListener.onViewApplicationDetail(analyticsViewModel)
-    }
-
-    if (shouldLoadBestFinancialData &&
-      ApplicationUtil.isInProgressApplication(rentalApplication)
-    ) {
-      // Checked on every recomposition, but the fetch launches only once, when this first enters
-      // composition with a true result.
-      val shouldLoadBFD = rentalApplicationViewModel.shouldLoadBestFinancialData()
-      if (shouldLoadBFD) {
-        LaunchedEffect(Unit) {
-          rentalApplicationViewModel.getBestFinancialData(locationCode)
-        }
-      }
-    }
-
-    var showNoConversation by remember { mutableStateOf(false) }
-    val lifecycleState = LocalConfiguration.current
-    // Keyed on the current configuration, so a change such as rotation resets the flag and hides
-    // the no-conversation dialog. It also runs on first composition, where the flag is already
-    // false.
-    LaunchedEffect(lifecycleState) {
-      showNoConversation = false
-    }
-
-    // A null result means no lookup has finished, so nothing is shown.
-    getConversationInfoResult?.let {
-      // The result is cleared before it is handled, so the same result is not acted on again once
-      // the view model's value resets.
-      rentalApplicationViewModel.clearGetConversationInfoResult()
-      when (it) {
-        GetConversationInfoResult.Error -> {
-          scaffoldState.showErrorSnackbar(R.string.something_went_wrong)
-        }
-        is GetConversationInfoResult.Success -> {
-          scaffoldState.actionListener?.openConversation(it.conservationId)
-        }
-        GetConversationInfoResult.NoResult -> {
-          // show popup requesting user to text landlord to create a conservation
-          showNoConversation = true
-        }
-      }
-    }
-
-    // Both close and done reset the flag, so the dialog leaves composition either way.
-    if (showNoConversation) {
-      NewConversationDialog(
-        locationCode,
-        conversationId,
-        scaffoldState,
-        onStartSatelliteSms = { listing, application ->
-          // click stream assuming user clicked on Start text message CTA
-          analyticsViewModel.updateClickStreamBlocks(listing, application, isFixesB2AEnabled)
-        },
-        onOpenMessages = { applicationActionListener?.openSatelliteMessages() },
-        onClose = { showNoConversation = false },
-        onDone = { showNoConversation = false })
-    }
-
-    // show submit button if it is an in progress application
-    if (ApplicationUtil.isInProgressApplication(rentalApplication)) {
-      val buttonLabel = stringResource(R.string.review_submit_application)
-      // The button is enabled only when the application is complete. With co-applicants enabled,
-      // the invite-dialog flag must also be true. With co-applicants disabled, that flag is
-      // ignored.
-      val isButtonEnabled =
-        ApplicationUtil.isApplicationComplete(rentalListing,
-          rentalApplication,
-          screeningStatus,
-          isFixesB2AEnabled) &&
-          (showCoApplicantInviteDlg.value && isCoApplicantEnabled ||
-            !isCoApplicantEnabled)
-      // The button shows loading only while an invite is being sent, and only when co-applicants
-      // are enabled.
-      val isLoading = isCoApplicantEnabled && isSendingCoApplicantInvite.value
-      val buttonState = ButtonState(buttonLabel,
-        inProgress = isLoading,
-        enabled = isButtonEnabled)
-      SingleButtonBar(buttonState = buttonState, clickAction = {
-        applicationOverviewScreenSubmit(rentalApplication,
-          rentalApplicationViewModel,
-          applicationAnalyticsListener,
-          submitPrivacy,
-          scaffoldState,
-          analyticsViewModel,
-          lifecycle)
-      })
     }
   }
 }
@@ -1075,10 +550,10 @@ fun ApplicationReportsSummary(
             val supportEmail = "mailto:" + stringResource(R.string.rental_application_support_email)
             InlineAlert(
                 message = stringResource(R.string.application_overview_screening_reports_inline_error_message),
-                type = InlineAlertType.Warning,
+                inlineAlertType = InlineAlertType.Warning,
                 modifier = Modifier.padding(vertical = dimensionResource(id = ConstellationR.dimen.spacing_small)),
-                actionText = stringResource(R.string.application_overview_screening_reports_error_action),
-                onActionClick = {
+                primaryActionLabel = stringResource(R.string.application_overview_screening_reports_error_action),
+                onPrimaryAction = {
                     reportsSummaryErrorAction(context, supportEmail)
                 }
             )
@@ -1095,9 +570,9 @@ fun ApplicationReportsSummary(
 
         ApplicationSectionSummaryHeader(
             title = stringResource(R.string.application_overview_reports_summary_title),
-            icon = ConstellationR.drawable.ic_cn_folder_filled.let { painterResource(it) },
+            painter = ConstellationR.drawable.ic_cn_folder_filled.let { painterResource(it) },
             modifier = Modifier.padding(top = ConstellationTheme.dimen.spacingLarge),
-            iconContentDescription = stringResource(R.string.folder_icon_content_desc),
+            contentDescription = stringResource(R.string.folder_icon_content_desc),
         )
 
         // Each flag is set as a side effect of the matching when branch below, so it must be
@@ -1174,7 +649,7 @@ fun ApplicationReportsSummary(
 
         // The grid always gets three sections in a fixed order: credit, housing, criminal.
         SectionSummaryGrid(
-            data = listOf(
+            itemList = listOf(
                 SummarySection(
                     title = stringResource(R.string.credit_score_summary_title),
                     content = creditScoreText,
@@ -1559,10 +1034,10 @@ fun ApplicationSummarySection(
 
         SectionSummaryGrid(
             listOf(
-                SummarySection(title = stringResource(id = R.string.occupants_summary_title), summary = occupants),
-                SummarySection(title = stringResource(id = R.string.smoker_summary_title), summary = smoker),
-                SummarySection(title = stringResource(id = R.string.movein_date_summary_title), summary = moveInDate),
-                SummarySection(title = stringResource(id = R.string.pets_summary_title), summary = pet)
+                SummarySection(title = stringResource(id = R.string.occupants_summary_title), content = occupants),
+                SummarySection(title = stringResource(id = R.string.smoker_summary_title), content = smoker),
+                SummarySection(title = stringResource(id = R.string.movein_date_summary_title), content = moveInDate),
+                SummarySection(title = stringResource(id = R.string.pets_summary_title), content = pet)
             )
         )
 
@@ -1622,9 +1097,9 @@ fun ApplicationSummarySection(
 
         SectionSummaryGrid(
             listOf(
-                SummarySection(title = stringResource(id = R.string.total_income_summary_title), summary = totalIncome),
-                SummarySection(title = stringResource(id = R.string.income_to_rent_summary_title), summary = incomeToRent),
-                SummarySection(title = stringResource(id = R.string.income_documents_summary_title), summary = document),
+                SummarySection(title = stringResource(id = R.string.total_income_summary_title), content = totalIncome),
+                SummarySection(title = stringResource(id = R.string.income_to_rent_summary_title), content = incomeToRent),
+                SummarySection(title = stringResource(id = R.string.income_documents_summary_title), content = document),
             )
         )
 
@@ -1652,7 +1127,7 @@ fun SetupBottomDialog(
         // The BackHandler callback is not a coroutine, so the collapse is launched in the state's
         // scope.
         state.scope.launch {
-            state.collapseSheetAction()
+            state.hideBottomDialog()
         }
     }
     // Any other dialog type gets a 1dp placeholder, so the sheet content never has zero height.
@@ -1667,11 +1142,11 @@ fun SetupBottomDialog(
                         start = dimensionResource(ConstellationR.dimen.spacing_small),
                         end = dimensionResource(ConstellationR.dimen.spacing_small)
                     ),
-                onReviewAction = {
+                onButtonOneAction = {
                     state.hideBottomDialog()
                     onApplicationReviewAction()
                 },
-                onHistoryAction = {
+                onButtonTwoAction = {
                     state.hideBottomDialog()
                     onIncomeHistorySummaryAction(
                         listingAlias,
@@ -1686,10 +1161,10 @@ fun SetupBottomDialog(
             // Withdrawing does not hide the sheet here; only dismissing does.
             WithdrawApplicationDialog(
                 propertyAddress = propertyAddress,
-                onWithdrawApplicationDialogAction = {
+                onConfirmation = {
                     state.withdrawApplication(applicationId)
                 },
-                onDismissDialogAction = {
+                onNegation = {
                     state.hideBottomDialog()
                 },
                 modifier = Modifier
@@ -1715,7 +1190,7 @@ private fun submitApplicationReview(
     onReviewSubmit: () -> Unit,
     state: ApplicationOverviewState,
     analyticsModel: AnalyticsViewModel,
-    financialDataState: State<BuyAbilityFinancialDataState?>
+    financialData: BuyAbilityFinancialDataState?
 ) {
     // True only if some non-null current income has at least one document. A null application,
     // answers or income list, or an empty list, gives false and leads to the income source dialog.
@@ -1727,7 +1202,7 @@ private fun submitApplicationReview(
     model.handleTelemetryEvent(RentalApplicationTelemetryEvent.OnReviewSubmitApplication)
     listener?.onApplicationOverviewSubmit(
         analyticsModel.rentalApplicationBlock.copy(
-            ctaContent = InteractionButtonText.REVIEW_SUBMIT_APPLICATION.rawValue,
+            interactionButtonText = InteractionButtonText.REVIEW_SUBMIT_APPLICATION.rawValue,
             interactionSectionCategory = InteractionSectionCategory.RENTAL_APPLICATION.rawValue
         )
     )
@@ -1735,7 +1210,8 @@ private fun submitApplicationReview(
     // The lead block is null until financial data has loaded.
     listener?.onApplicationReviewSubmit(
         RentalApplicationTermBlock.APPLICATION_OVERVIEW_SUBMIT,
-        financialDataState.value?.let { analyticsModel.getRentalsLeadBlock(it) }
+        financialData?.let { analyticsModel.getRentalsLeadBlock(it) },
+        analyticsModel.rentalApplicationBlock,
     )
 
     if (desiredDocumentsSubmitted) {
@@ -1752,337 +1228,6 @@ private fun sendMailTo(context: Context, email: String) {
     val emailIntent = Intent(Intent.ACTION_SENDTO, Uri.parse(email))
     context.startActivity(emailIntent)
 }
-
-
-// region screening report
-@Composable
-fun screeningSummaryContent(
-    isClosed: Boolean,
-    statusResult: ScreeningStatusResult?,
-    onUpdateIdVInfo: (Boolean) -> Unit,
-    summaryResult: ScreeningSummaryResult?,
-    onDetailedSummaryClicked: (String) -> Unit,
-    isScreeningSummaryExpanded: MutableState<Boolean>
-) {
-    // When closed, nothing is drawn and the shared expansion state is left as it was, so the card
-    // keeps whatever open or closed value it last had.
-    if (isClosed) {
-        return
-    }
-
-    // The locked check runs before the incomplete check. A locked status gets the warning with no
-    // action, and only an incomplete one offers the re-enter CTA. Both alerts use the same text.
-    if (statusResult is ScreeningStatusResult.Success && statusResult.isIDVLocked) {
-        val modifier = Modifier.padding(
-            top = ConstellationTheme.dimen.spacingXSmall
-        )
-        ApplicationCardInlineAlert(
-            stringResource(R.string.background_report_missing_idv_info_alert),
-            InlineAlertType.Warning,
-            modifier,
-            false
-        )
-        // Runs during every composition of this branch, so the section stays collapsed for as long
-        // as the locked alert is shown.
-        setScreeningSectionOpen(isScreeningSummaryExpanded, false)
-    } else if (statusResult is ScreeningStatusResult.Success && statusResult.isIDVIncomplete) {
-        val modifier = Modifier.padding(
-            top = ConstellationTheme.dimen.spacingXSmall
-        )
-        ApplicationCardInlineAlert(
-            stringResource(R.string.background_report_missing_idv_info_alert),
-            InlineAlertType.Warning,
-            modifier,
-            false,
-            ctaLabel = stringResource(R.string.screening_reports_re_enter_information),
-            onCtaClick = remember(onUpdateIdVInfo) {
-                { onUpdateIdVInfo(true) }
-            }
-        )
-        // Collapses the section like the locked case. The CTA passes true to onUpdateIdVInfo.
-        setScreeningSectionOpen(isScreeningSummaryExpanded, false)
-    } else if (summaryResult is ScreeningSummaryResult.Success) {
-        val modifier = Modifier.padding(
-            top = ConstellationTheme.dimen.spacingXSmall
-        )
-        // Remembered without keys. This is fine only because the MutableState is itself remembered
-        // by the caller and never replaced. The toggle inverts the alert's value, so the section
-        // is open when the alert reports collapsed and closed when it reports expanded.
-        ScreeningSummaryStatusInlineAlert(
-            summaryResult.status,
-            modifier,
-            false,
-            false,
-            remember {
-                { isExpanded: Boolean ->
-                    setScreeningSectionOpen(isScreeningSummaryExpanded, !isExpanded)
-                }
-            },
-            remember(onDetailedSummaryClicked) {
-                { id: String -> onDetailedSummaryClicked(id) }
-            }
-        )
-    } else {
-        // expand the section when there is no alert to show
-        setScreeningSectionOpen(isScreeningSummaryExpanded, true)
-    }
-}
-
-
-@Composable
-fun personalInfoCard(
-    isOneApplicant: Boolean,
-    state: ApplicationOverviewState,
-    personStatus: ApplicationOverviewCardStatus,
-    group: String?,
-    onCardCtaClicked: ((String, String, ApplicationOverviewCardStatus) -> Unit)?,
-    application: RentalApplication
-) {
-    val title = stringResource(id = R.string.application_overview_personal_section_card_title)
-    // A single applicant and a group get different subtitle text for the same section.
-    val subTitle =
-        stringResource(
-            id = if (isOneApplicant) {
-                R.string.application_overview_personal_section_card_subtitle
-            } else {
-                R.string.application_overview_personal_section_card_subtitle_group2
-            }
-        )
-    // The CTA is shown only when ApplicationUtil.isInProgressApplication is true for this
-    // application.
-    val isEditable = ApplicationUtil.isInProgressApplication(application)
-
-    // The remember keys list every value the click lambda captures. Leaving one out would keep the
-    // old lambda with stale values after that input changes.
-    ApplicationOverviewCard(
-        cardTitle = title,
-        description = subTitle,
-        cardTestTag = "personal_info_section_card_tag",
-        showCTA = isEditable,
-        cardStatus = personStatus,
-        onClick = remember(
-            state,
-            group,
-            onCardCtaClicked,
-            personStatus,
-            application
-        ) {
-            { personalInfoCardAction(state, group, onCardCtaClicked, personStatus, application) }
-        },
-    )
-}
-
-
-@Composable
-fun householdInfoCard(
-    state: ApplicationOverviewState,
-    application: RentalApplication,
-    householdStatus: ApplicationOverviewCardStatus,
-    group: String?,
-    onCardCtaClicked: ((String, String, ApplicationOverviewCardStatus) -> Unit)?
-) {
-    val title = stringResource(id = R.string.application_overview_household_section_card_title)
-    val subTitle = stringResource(id = R.string.application_overview_household_section_card_subtitle)
-    val isEditable = ApplicationUtil.isInProgressApplication(application)
-
-    ApplicationOverviewCard(
-        cardTitle = title,
-        description = subTitle,
-        cardTestTag = "household_info_section_card_tag",
-        showCTA = isEditable,
-        cardStatus = householdStatus,
-        onClick = remember(state, group, onCardCtaClicked, householdStatus, application) {
-            { householdInfoCardAction(state, group, onCardCtaClicked, householdStatus, application) }
-        },
-    )
-}
-
-
-@Composable
-fun residenceHistoryCard(
-    isOneApplicant: Boolean,
-    state: ApplicationOverviewState,
-    residenceStatus: ApplicationOverviewCardStatus,
-    group: String?,
-    onCardCtaClicked: ((String, String, ApplicationOverviewCardStatus) -> Unit)?,
-    application: RentalApplication
-) {
-    val title = stringResource(id = R.string.application_overview_residence_section_card_title)
-    val subTitle =
-        stringResource(
-            id = if (isOneApplicant) {
-                R.string.application_overview_residence_section_card_subtitle
-            } else {
-                R.string.application_overview_residence_section_card_subtitle_group2
-            }
-        )
-    val isEditable = ApplicationUtil.isInProgressApplication(application)
-
-    ApplicationOverviewCard(
-        cardTitle = title,
-        description = subTitle,
-        cardTestTag = "residence_history_section_card_tag",
-        showCTA = isEditable,
-        cardStatus = residenceStatus,
-        onClick = remember(
-            state,
-            group,
-            onCardCtaClicked,
-            residenceStatus,
-            application
-        ) {
-            { residenceHistoryCardAction(state, group, onCardCtaClicked, residenceStatus, application) }
-        },
-    )
-}
-
-
-@Composable
-fun incomeHistoryCard(
-    state: ApplicationOverviewState,
-    equifaxSubmitStatus: String?,
-    group: String?,
-    idvStatus: ApplicationOverviewCardStatus,
-    incomeStatus: ApplicationOverviewCardStatus,
-    onCardCtaClicked: ((String, String, ApplicationOverviewCardStatus) -> Unit)?,
-    application: RentalApplication
-) {
-    val title = stringResource(id = R.string.application_overview_income_section_card_title)
-    val subTitle = stringResource(id = R.string.application_overview_income_section_card_subtitle)
-    val isEditable = ApplicationUtil.isInProgressApplication(application)
-
-    ApplicationOverviewCard(
-        cardTitle = title,
-        description = subTitle,
-        cardTestTag = "income_history_section_card_tag",
-        showCTA = isEditable,
-        cardStatus = incomeStatus,
-        onClick = remember(
-            state,
-            equifaxSubmitStatus,
-            group,
-            idvStatus,
-            incomeStatus,
-            application,
-            onCardCtaClicked
-        ) {
-            {
-                // Unlike the other section cards, the income action also receives the submit and
-                // IDV statuses, so both are remember keys here.
-                incomeHistoryCardAction(
-                    state,
-                    equifaxSubmitStatus,
-                    group,
-                    idvStatus,
-                    incomeStatus,
-                    application,
-                    onCardCtaClicked
-                )
-            }
-        },
-    )
-}
-
-
-/**
- * Draws the screening card with an inline summary area. That area and the card share one expansion
- * state that controls both the CTA and the enabled flag.
- */
-@Composable
-private fun screeningReportsCard(
-    state: ApplicationOverviewState,
-    statusResult: ScreeningStatusResult?,
-    summaryResult: ScreeningSummaryResult?,
-    onUpdateIdVInfo: (Boolean) -> Unit,
-    screeningReportStatus: ApplicationOverviewCardStatus,
-    idvStatus: ApplicationOverviewCardStatus,
-    isOneApplicant: Boolean,
-    onScreeningReportCardCtaClicked: (String, String, ScreeningReportNavigationType, Boolean) -> Unit,
-    equifaxSubmitStatus: String?,
-    onDetailedSummaryClicked: (String) -> Unit,
-    group: String?
-) {
-    // Starts open. screeningSummaryContent may force it closed while an IDV alert is shown, or
-    // flip it through the summary alert toggle.
-    val isScreeningSummaryExpanded = remember { mutableStateOf(true) }
-    val title =
-        stringResource(id = R.string.application_overview_screening_section_card_title)
-    val subTitle =
-        stringResource(id = R.string.application_overview_screening_section_card_subtitle)
-    val isExpanded = isScreeningSectionOpen(isScreeningSummaryExpanded)
-    // The card is disabled only when the status is UNAVAILABLE and the section is open. While
-    // collapsed it stays enabled whatever the status.
-    val isEnabled = screeningReportStatus != ApplicationOverviewCardStatus.UNAVAILABLE ||
-        !isScreeningSectionOpen(
-            isScreeningSummaryExpanded
-        )
-
-    // The CTA is shown only while the section is open, so collapsing the section hides the action.
-    ApplicationOverviewCard(
-        cardTitle = title,
-        description = subTitle,
-        cardTestTag = "screening_reports_section_card_tag",
-        showCTA = isExpanded,
-        clickable = isEnabled,
-        cardStatus = screeningReportStatus,
-        extraContent = {
-            screeningSummaryContent(
-                isOneApplicant,
-                statusResult,
-                onUpdateIdVInfo,
-                summaryResult,
-                onDetailedSummaryClicked,
-                isScreeningSummaryExpanded
-            )
-        },
-        onClick = remember(
-            state,
-            equifaxSubmitStatus,
-            group,
-            idvStatus,
-            isOneApplicant,
-            screeningReportStatus,
-            onScreeningReportCardCtaClicked
-        ) {
-            {
-                // The analytics event fires on every CTA click, including when the navigation
-                // below is skipped.
-                val analyticsBlock = state.analyticsViewModel.rentalApplicationBlock
-
-                state.analyticsListener?.onScreeningReportSectionOpened(
-                    analyticsBlock.copy(
-                        interactionButtonText = InteractionButtonText.SCREENING_REPORTS.rawValue,
-                        interactionSectionCategory = InteractionSectionCategory.RENTAL_APPLICATION.rawValue
-                    )
-                )
-                // Without both a submit status and a group, the click only records analytics and
-                // does not navigate.
-                if (equifaxSubmitStatus != null && group != null) {
-                    onScreeningReportCardCtaClicked.invoke(
-                        equifaxSubmitStatus,
-                        group,
-                        when {
-                            // Branch order matters because an unfinished IDV wins over every
-                            // report status. For example, EXPIRED with IDV not COMPLETED gives
-                            // IDV_NOT_COMPLETED.
-                            idvStatus != ApplicationOverviewCardStatus.COMPLETED -> ScreeningReportNavigationType.IDV_NOT_COMPLETED
-                            // An expired report for a multi-applicant application maps to
-                            // PAYMENT_DONE. For one applicant, EXPIRED falls through to
-                            // NOT_STARTED on the next branch.
-                            isOneApplicant.not() && screeningReportStatus == ApplicationOverviewCardStatus.EXPIRED -> ScreeningReportNavigationType.PAYMENT_DONE
-                            screeningReportStatus == ApplicationOverviewCardStatus.NOT_STARTED || screeningReportStatus == ApplicationOverviewCardStatus.EXPIRED -> ScreeningReportNavigationType.NOT_STARTED
-                            else -> ScreeningReportNavigationType.REVIEW
-                        },
-                        screeningReportStatus == ApplicationOverviewCardStatus.COMPLETED &&
-                            idvStatus == ApplicationOverviewCardStatus.COMPLETED
-                    )
-                }
-            }
-        }
-    )
-}
-
-// endregion
 
 
 // Reports the personal information tap, then opens the section when an id is present.
@@ -2230,7 +1375,7 @@ private fun onBottomDialogConfirm(
  * This must be composable because stringResource reads resources from the composition.
  */
 @Composable
-private fun alertMessage(status: ApplicationOverviewCardStatus): String? {
+internal fun alertMessage(status: ApplicationOverviewCardStatus): String? {
     // Only the frozen credit and temporary lock statuses carry an alert. Every other status
     // returns null, meaning no message.
     return when (status) {

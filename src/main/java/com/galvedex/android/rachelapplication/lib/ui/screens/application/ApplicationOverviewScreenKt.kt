@@ -190,6 +190,7 @@ fun ApplicationOverviewSection(
     isScreeningReportCreated: Boolean,
     showAlmostDoneView: Boolean,
     isCoApplicant: Boolean,
+    isGroup3Enabled: Boolean,
     applicationOverviewState: ApplicationOverviewState,
     onHyperlinkClicked: (String) -> Unit,
     onPersonalInfoAction: (String, Boolean, Boolean) -> Unit,
@@ -205,36 +206,36 @@ fun ApplicationOverviewSection(
     // The section statuses are computed once per composition, before layout, and reused by both
     // the card visuals and the click handlers below.
     val personalInfoSectionStatus = ApplicationUtil.getPersonalInfoSectionStatus(
-        listing = listing,
-        application = application,
-        isCoApplicant = isCoApplicant,
+        rentalListing = listing,
+        rentalApplication = application,
+        isGroup3 = isGroup3Enabled,
     )
-    // Household and income statuses ignore isCoApplicant. Personal info and residence history take
-    // it into account.
+    // Household and income statuses ignore the group-3 flag. Personal info and residence history
+    // take it into account (where the move-in date is asked).
     val householdInfoSectionStatus = ApplicationUtil.getHouseholdInfoSectionStatus(
-        listing = listing,
-        application = application,
+        rentalListing = listing,
+        rentalApplication = application,
     )
     val residentHistorySectionStatus = ApplicationUtil.getResidenceHistorySectionStatus(
-        listing = listing,
-        application = application,
-        isCoApplicant = isCoApplicant,
+        rentalListing = listing,
+        rentalApplication = application,
+        isGroup3 = isGroup3Enabled,
     )
     val incomeHistorySectionStatus = ApplicationUtil.getIncomeHistorySectionStatus(
-        listing = listing,
-        application = application,
+        rentalListing = listing,
+        rentalApplication = application,
     )
     // The identity status depends only on screeningStatus, not on the listing or the application.
     val identityVerificationSectionStatus = ApplicationUtil.getIdentityVerificationSectionStatus(
-        identitySummary = screeningStatus,
+        statusResult = screeningStatus,
     )
     // This must come after the identity status, because the screening reports status is derived
     // from it.
     val screeningReportsSectionStatus = ApplicationUtil.getScreeningReportsSectionStatus(
-        listing = listing,
-        application = application,
-        screeningStatus = screeningStatus,
-        identityVerificationSectionStatus = identityVerificationSectionStatus,
+        rentalListing = listing,
+        rentalApplication = application,
+        screeningStatusResult = screeningStatus,
+        idvResult = identityVerificationSectionStatus,
     )
     Column(
         modifier = Modifier.fillMaxSize()
@@ -246,10 +247,10 @@ fun ApplicationOverviewSection(
     ) {
         // This header choice uses the same in-progress check that later picks between the
         // screening reports card and the credit and background cards.
-        if (ApplicationUtil.isInProgressApplication(application = application)) {
+        if (ApplicationUtil.isInProgressApplication(rentalApplication = application)) {
             val applicationCompleted = ApplicationUtil.isApplicationComplete(
-                listing = listing, application = application,
-                summaryResponse = screeningStatus, isCoApplicant = isCoApplicant,
+                rentalListing = listing, rentalApplication = application,
+                screeningStatusResult = screeningStatus, isGroup3Enabled = isGroup3Enabled,
             )
             // The "almost done" heading needs both a complete application and the caller's
             // showAlmostDoneView flag. Otherwise the normal overview title is shown.
@@ -288,7 +289,7 @@ fun ApplicationOverviewSection(
         }
         // Reading withdrawApplicationState.value here makes the alert disappear on recomposition
         // once the withdrawal reaches SUCCESS.
-        if (ApplicationUtil.isSubmittedOrApprovedApplication(application = application) &&
+        if (ApplicationUtil.isSubmittedOrApprovedApplication(rentalApplication = application) &&
             withdrawApplicationState.value != WithdrawApplicationState.SUCCESS
         ) {
             // The click handler is remembered per applicationOverviewState, so a new lambda is not
@@ -296,13 +297,12 @@ fun ApplicationOverviewSection(
             InlineAlert(
                 message = stringResource(id = RentalsR.string.withdraw_application_inline_alert_message),
                 inlineAlertType = InlineAlertType.Info,
-                buttonText = stringResource(RentalsR.string.withdraw),
-                onButtonClicked = remember(applicationOverviewState) {
+                primaryActionLabel = stringResource(RentalsR.string.withdraw),
+                onPrimaryAction = remember(applicationOverviewState) {
                     {
                         applicationOverviewState.showWithdrawDialog()
                     }
                 },
-                isFooterVisible = applicationOverviewState.bottomSheetState.isVisible,
                 modifier = Modifier.padding(
                     top = ConstellationTheme.dimen.spacingLarge,
                 ),
@@ -318,15 +318,15 @@ fun ApplicationOverviewSection(
         // flag is evaluated at click time, not captured at composition.
         NeutralCard(Modifier.padding(top = ConstellationTheme.dimen.spacingXSmall)) {
             ApplicationOverviewCard(
-                cardTitle = stringResource(RentalsR.string.application_overview_personal_info_section_card_title),
-                cardSubTitle = stringResource(RentalsR.string.application_overview_personal_info_section_card_subtitle),
+                cardTitle = stringResource(RentalsR.string.application_overview_personal_section_card_title),
+                cardSubTitle = stringResource(RentalsR.string.application_overview_personal_section_card_subtitle),
                 cardTestTag = "personal_info_section_card_tag",
                 cardStatus = personalInfoSectionStatus,
                 clickable = personalInfoSectionStatus != ApplicationOverviewCardStatus.UNAVAILABLE,
                 onClick = {
                     onPersonalInfoAction(
                         secondaryApplicantId.orEmpty(),
-                        ApplicationUtil.isInProgressApplication(application = application),
+                        ApplicationUtil.isInProgressApplication(rentalApplication = application),
                         isCoApplicant,
                     )
                     applicationOverviewState.sendInProgressPageViewAnalytic(
@@ -339,15 +339,15 @@ fun ApplicationOverviewSection(
             // Household info always passes false for the third argument, whereas personal info and
             // residence history pass isCoApplicant.
             ApplicationOverviewCard(
-                cardTitle = stringResource(RentalsR.string.application_overview_household_info_section_card_title),
-                cardSubTitle = stringResource(RentalsR.string.application_overview_household_info_section_card_subtitle),
+                cardTitle = stringResource(RentalsR.string.application_overview_household_section_card_title),
+                cardSubTitle = stringResource(RentalsR.string.application_overview_household_section_card_subtitle),
                 cardTestTag = "household_info_section_card_tag",
                 cardStatus = householdInfoSectionStatus,
                 clickable = householdInfoSectionStatus != ApplicationOverviewCardStatus.UNAVAILABLE,
                 onClick = {
                     onHouseholdInfoAction(
                         secondaryApplicantId.orEmpty(),
-                        ApplicationUtil.isInProgressApplication(application = application),
+                        ApplicationUtil.isInProgressApplication(rentalApplication = application),
                         false,
                     )
                     applicationOverviewState.sendInProgressPageViewAnalytic(
@@ -358,15 +358,15 @@ fun ApplicationOverviewSection(
         }
         NeutralCard(Modifier.padding(top = ConstellationTheme.dimen.spacingSmall)) {
             ApplicationOverviewCard(
-                cardTitle = stringResource(RentalsR.string.application_overview_residence_history_section_card_title),
-                cardSubTitle = stringResource(RentalsR.string.application_overview_residence_history_section_card_subtitle),
+                cardTitle = stringResource(RentalsR.string.application_overview_residence_section_card_title),
+                cardSubTitle = stringResource(RentalsR.string.application_overview_residence_section_card_subtitle),
                 cardTestTag = "residence_history_section_card_tag",
                 cardStatus = residentHistorySectionStatus,
                 clickable = residentHistorySectionStatus != ApplicationOverviewCardStatus.UNAVAILABLE,
                 onClick = {
                     onResidenceHistoryAction(
                         secondaryApplicantId.orEmpty(),
-                        ApplicationUtil.isInProgressApplication(application = application),
+                        ApplicationUtil.isInProgressApplication(rentalApplication = application),
                         isCoApplicant,
                     )
                     applicationOverviewState.sendInProgressPageViewAnalytic(
@@ -383,7 +383,7 @@ fun ApplicationOverviewSection(
         )
         // The identity card appears only for in-progress applications. No enabled value is passed
         // here, so the card's own default applies.
-        if (ApplicationUtil.isInProgressApplication(application = application)) {
+        if (ApplicationUtil.isInProgressApplication(rentalApplication = application)) {
             NeutralCard(
                 Modifier.padding(
                     top = ConstellationTheme.dimen.spacingXSmall,
@@ -398,7 +398,6 @@ fun ApplicationOverviewSection(
                     cardSubTitle = stringResource(RentalsR.string.application_overview_identity_section_card_subtitle),
                     cardTestTag = "identity_verification_section_card_tag",
                     cardStatus = identityVerificationSectionStatus,
-                    inProgress = ApplicationUtil.isInProgressApplication(application = application),
                     onClick = {
                         val rentalApplicationBlock = applicationOverviewState.analyticsViewModel.rentalApplicationBlock
                         applicationOverviewState.analyticsListener?.onIdentityVerificationSectionOpened(
@@ -429,12 +428,12 @@ fun ApplicationOverviewSection(
                                 // and the case is only logged.
                                 if (alertMsg != null) {
                                     ApplicationCardInlineAlert(
-                                        alertMessage = alertMsg,
+                                        message = alertMsg,
                                         inlineAlertType = InlineAlertType.Critical,
                                         modifier = Modifier.padding(
                                             top = ConstellationTheme.dimen.spacingXSmall,
                                         ),
-                                        false,
+                                        useInlineAlertStyle = false,
                                     )
                                 } else {
                                     Logger.logErrorWithFunctionName("No alert message for $identityVerificationSectionStatus")
@@ -448,18 +447,16 @@ fun ApplicationOverviewSection(
                 )
             }
         }
-        // Clicking stores the updated analytics block in analyticsViewModel before reporting it.
-        // Later events that read rentalApplicationBlock therefore carry the income history
-        // interaction fields.
+        // Clicking reports the analytics block with the income history interaction fields.
         NeutralCard(Modifier.padding(top = ConstellationTheme.dimen.spacingXSmall)) {
             // Enablement follows whether the application is in progress, not this card's status. A
             // submitted application shows the income status but cannot be opened.
             ApplicationOverviewCard(
-                cardTitle = stringResource(RentalsR.string.application_overview_income_history_section_card_title),
-                cardSubTitle = stringResource(RentalsR.string.application_overview_income_history_section_card_subtitle),
+                cardTitle = stringResource(RentalsR.string.application_overview_income_section_card_title),
+                cardSubTitle = stringResource(RentalsR.string.application_overview_income_section_card_subtitle),
                 cardTestTag = "income_history_section_card_tag",
                 cardStatus = incomeHistorySectionStatus,
-                clickable = ApplicationUtil.isInProgressApplication(application = application),
+                clickable = ApplicationUtil.isInProgressApplication(rentalApplication = application),
                 onClick = {
                     onIncomeHistoryAction(
                         secondaryApplicantId.orEmpty(),
@@ -473,20 +470,18 @@ fun ApplicationOverviewSection(
                             IncomeHistoryNavigationType.VIEW
                         },
                     )
-                    applicationOverviewState.analyticsViewModel.rentalApplicationBlock =
+                    applicationOverviewState.analyticsListener?.onIncomeHistorySectionOpened(
                         applicationOverviewState.analyticsViewModel.rentalApplicationBlock.copy(
                             interactionButtonText = InteractionButtonText.INCOME_HISTORY.rawValue,
                             interactionSectionCategory = InteractionSectionCategory.RENTAL_APPLICATION.rawValue,
-                        )
-                    applicationOverviewState.analyticsListener?.onIncomeHistorySectionOpened(
-                        applicationOverviewState.analyticsViewModel.rentalApplicationBlock,
+                        ),
                     )
                 },
             )
         }
         // Applications that are not in progress show separate credit and background cards.
         // In-progress applications get the single screening reports card in the else branch.
-        if (!ApplicationUtil.isInProgressApplication(application = application)) {
+        if (!ApplicationUtil.isInProgressApplication(rentalApplication = application)) {
             var creditShowProgressBar = false
             // These defaults stand when screeningStatus is neither Error nor Success, for example
             // null. In that case both cards render as COMPLETED, enabled, with no progress bar.
@@ -563,7 +558,6 @@ fun ApplicationOverviewSection(
                     cardTestTag = "credit_report_section_card_tag",
                     cardStatus = creditStatus,
                     clickable = creditStatus != ApplicationOverviewCardStatus.UNAVAILABLE,
-                    inProgress = creditShowProgressBar,
                     onClick = {
                         onCreditReportsAction(true, applicationType)
                     },
@@ -576,7 +570,6 @@ fun ApplicationOverviewSection(
                     cardSubTitle = stringResource(RentalsR.string.application_overview_background_check_section_card_subtitle),
                     cardTestTag = "background_report_section_card_tag",
                     cardStatus = backgroundStatus,
-                    inProgress = backgroundShowProgressBar,
                     clickable = backgroundStatus != ApplicationOverviewCardStatus.UNAVAILABLE,
                     onClick = {
                         onBackgroundCheckAction(true, applicationType)
@@ -603,8 +596,8 @@ fun ApplicationOverviewSection(
                 // This card stays clickable for every status, including UNAVAILABLE. The
                 // navigation type below tells the destination which state it was opened from.
                 ApplicationOverviewCard(
-                    cardTitle = stringResource(RentalsR.string.application_overview_screening_reports_section_card_title),
-                    cardSubTitle = stringResource(RentalsR.string.application_overview_screening_reports_section_card_subtitle),
+                    cardTitle = stringResource(RentalsR.string.application_overview_screening_section_card_title),
+                    cardSubTitle = stringResource(RentalsR.string.application_overview_screening_section_card_subtitle),
                     cardTestTag = "screening_reports_section_card_tag",
                     cardStatus = screeningReportsSectionStatus,
                     clickable = true,
@@ -644,53 +637,44 @@ fun ApplicationOverviewSection(
                                 ApplicationCardInlineAlert(
                                     modifier = Modifier.padding(top = ConstellationTheme.dimen.spacingXSmall),
                                     message = stringResource(RentalsR.string.approved_card_inline_alert_message),
-                                    inlineAlertType = InlineAlertType.Positive,
+                                    inlineAlertType = InlineAlertType.Success,
                                 )
                             }
                             // The single hyperlink maps the contact deeplink string to "us". A
                             // click forwards that identifier and then sends the analytics event.
                             ApplicationOverviewCardStatus.APPLICATION_APPROVED_WITH_QUALIFICATIONS -> {
+                                // The alert's action is its contact link: it hands "us" to
+                                // onHyperlinkClicked and then sends the analytics event.
                                 ApplicationCardInlineAlert(
                                     modifier = Modifier.padding(top = ConstellationTheme.dimen.spacingXSmall),
                                     message = stringResource(RentalsR.string.approved_with_qualifications_card_inline_alert_message),
-                                    inlineAlertType = InlineAlertType.Positive,
-                                    onHyperlinkClicked = {
-                                        onHyperlinkClicked(it)
+                                    inlineAlertType = InlineAlertType.Success,
+                                    actionText = stringResource(RentalsR.string.application_details_screen_contact_landlord_hyperlink_title),
+                                    onActionClick = {
+                                        onHyperlinkClicked("us")
                                         applicationOverviewState.sendApplicationApprovedWithQualificationsAnalytics(
                                             interactionButtonText = InteractionButtonText.DECLINED_CARD_INLINE_ALERT_CONTACT_US,
                                         )
                                     },
-                                    hyperLinks = mapOf(
-                                        applicationOverviewState.context.getString(RentalsR.string.tour_contact_zillow_deeplink) to "us",
-                                    ),
                                 )
                             }
                             ApplicationOverviewCardStatus.DECLINED -> {
-                                // Both hyperlink titles are joined with a single space and
-                                // inserted into the declined message. The map then pairs each
-                                // deeplink string with the identifier passed to
-                                // onHyperlinkClicked.
-                                val hyperLinkString =
-                                    "${applicationOverviewState.context.getString(RentalsR.string.application_details_screen_view_full_report_hyperlink_title)} ${applicationOverviewState.context.getString(RentalsR.string.application_details_screen_contact_landlord_hyperlink_title)}"
-                                val hyperLinks =
-                                    mapOf(
-                                        applicationOverviewState.context.getString(RentalsR.string.full_report_hyperlink_deeplink) to "full_report",
-                                        applicationOverviewState.context.getString(RentalsR.string.contact_landlord_hyperlink_deeplink) to "contact_landlord",
-                                    )
-                                // On a hyperlink click, the identifier is forwarded first and then
-                                // passed to the analytics call.
+                                // The declined message names the full report; the alert's action
+                                // opens it, handing "full_report" to onHyperlinkClicked before the
+                                // analytics event.
+                                val viewFullReport = stringResource(RentalsR.string.application_details_screen_view_full_report_hyperlink_title)
                                 ApplicationCardInlineAlert(
                                     modifier = Modifier.padding(top = ConstellationTheme.dimen.spacingXSmall),
                                     message = stringResource(
                                         RentalsR.string.declined_card_inline_alert_message,
-                                        hyperLinkString,
+                                        viewFullReport,
                                     ),
                                     inlineAlertType = InlineAlertType.Critical,
-                                    hyperLinks = hyperLinks,
-                                    onHyperlinkClicked = {
-                                        onHyperlinkClicked(it)
+                                    actionText = viewFullReport,
+                                    onActionClick = {
+                                        onHyperlinkClicked("full_report")
                                         applicationOverviewState.sendScreeningReportsSectionActionAnalytics(
-                                            screeningReportNavigationType = it,
+                                            screeningReportNavigationType = "full_report",
                                             interactionButtonText = InteractionButtonText.DECLINED_CARD_INLINE_ALERT_VIEW_FULL_REPORT,
                                         )
                                     },
@@ -722,7 +706,7 @@ fun ApplicationOverviewSection(
                             ApplicationOverviewCardStatus.UNAVAILABLE_DISPUTE_IN_PROGRESS -> {
                                 ApplicationCardInlineAlert(
                                     modifier = Modifier.padding(top = ConstellationTheme.dimen.spacingXSmall),
-                                    message = applicationOverviewState.context.getString(RentalsR.string.screening_dispute_summary_relevant_party_unable_to_receive_experian_code),
+                                    message = stringResource(RentalsR.string.screening_dispute_summary_relevant_party_unable_to_receive_experian_code),
                                     inlineAlertType = InlineAlertType.Critical,
                                 )
                             }
@@ -736,3 +720,10 @@ fun ApplicationOverviewSection(
         }
     }
 }
+
+/** Cards of reports that can't be opened (unavailable or expired) are dimmed. */
+private val ApplicationOverviewCardStatus.alpha: Float
+    get() = when (this) {
+        ApplicationOverviewCardStatus.UNAVAILABLE, ApplicationOverviewCardStatus.EXPIRED -> 0.5f
+        else -> 1f
+    }

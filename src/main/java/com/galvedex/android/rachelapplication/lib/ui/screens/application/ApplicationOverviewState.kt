@@ -124,4 +124,41 @@ class ApplicationOverviewState(
             viewModel.withdrawApplication(applicationId, activeAuthCheckCallback)
         })
     }
+
+    /**
+     * Reports that one of the general sections (personal, household, residence) was opened from
+     * the overview, with the section's button text on the application block.
+     */
+    fun sendInProgressPageViewAnalytic(interactionButtonText: InteractionButtonText) {
+        val block = sectionBlock(interactionButtonText)
+        when (interactionButtonText) {
+            InteractionButtonText.PERSONAL_INFO -> analyticsListener?.onPersonalInfoSectionOpened(block)
+            InteractionButtonText.HOUSEHOLD_INFO -> analyticsListener?.onHouseholdInfoSectionOpened(block)
+            InteractionButtonText.RESIDENCE_HISTORY -> analyticsListener?.onResidenceHistorySectionOpened(block)
+            else -> Unit
+        }
+    }
+
+    /** Reports the contact link of an approved-with-qualifications screening card. */
+    fun sendApplicationApprovedWithQualificationsAnalytics(interactionButtonText: InteractionButtonText) {
+        analyticsListener?.onScreeningReportSectionOpened(sectionBlock(interactionButtonText))
+    }
+
+    /**
+     * Reports a link of the screening card (the declined card's full report or contact link,
+     * named by screeningReportNavigationType); the block carries the card's button text.
+     */
+    @Suppress("UNUSED_PARAMETER")
+    fun sendScreeningReportsSectionActionAnalytics(
+        screeningReportNavigationType: String,
+        interactionButtonText: InteractionButtonText,
+    ) {
+        analyticsListener?.onScreeningReportSectionOpened(sectionBlock(interactionButtonText))
+    }
+
+    private fun sectionBlock(interactionButtonText: InteractionButtonText) =
+        analyticsViewModel.rentalApplicationBlock.copy(
+            interactionButtonText = interactionButtonText.rawValue,
+            interactionSectionCategory = InteractionSectionCategory.RENTAL_APPLICATION.rawValue,
+        )
 }
