@@ -34,27 +34,17 @@ class InProgressApplicationItem(
     ) {
         val item = items[index] as RentalApplication
         val rentalListing: RentalListing? = item.rentalListing
-        // An empty image URL is used when there is no listing or it has no photos.
-        val listingImage = rentalListing?.photos?.firstOrNull()?.imageUrl ?: ""
-        // The payment goes through getDollarAmount before formatting. With no listing or payment,
-        // the empty-data placeholder fills the per-month template instead.
-        val rentPerMonth = stringResource(R.string.amount_per_month, rentalListing?.monthlyPayment?.let {
-            getNumberFormatted(it.getDollarAmount())
-        } ?: stringResource(R.string.empty_data_placeholder))
-        val listingAddress = rentalListing?.address?.toSummaryText() ?: ""
-        val listingIsDeactivated = rentalListing?.isDeactivated ?: false
         // Keyed remember reuses one click action across recompositions until any of these inputs
-        // changes.
-        val onViewApplicationClick = remember(onViewApplicationAction, rentalListing, item, viewAllApplicationState) {
-            ViewApplicationClickAction(onViewApplicationAction, rentalListing, item, viewAllApplicationState)
+        // changes. Without a listing the click does nothing.
+        val onViewApplicationClick: () -> Unit = remember(onViewApplicationAction, rentalListing, item) {
+            { rentalListing?.let { onViewApplicationAction(item, it) } }
         }
+        // The card reads the photo, rent and address from the application and greys out a
+        // deactivated listing; an in-progress application has no status line.
         ApplicationCard(
-            listingImage = listingImage,
-            listingMonthlyRent = rentPerMonth,
-            listingAddress = listingAddress,
-            withdrawnText = "",
-            shouldApplyGreyMask = false,
-            shouldShowIsNoLongerAvailable = listingIsDeactivated,
+            application = item,
+            updatedStatusMessage = "",
+            isPalsCenterNewDesignEnabled = false,
             onClick = onViewApplicationClick
         )
         // Divider between cards, none after the last one

@@ -5,6 +5,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.res.stringResource
@@ -38,46 +39,31 @@ internal class ViewAllApplicationItemContent4(
     override fun invoke(scope: LazyItemScope, index: Int) {
         val rentalApplication = items[index]
         val rentalListing = rentalApplication.rentalListing
-        val withdrawState = mutableStateOf(WithdrawApplicationState.NOT_STARTED)
+        val withdrawState = remember { mutableStateOf(WithdrawApplicationState.NOT_STARTED) }
         val emptyDataText = stringResource(R.string.empty_data_placeholder)
-        val photo = rentalListing?.photos?.firstOrNull()
-        // A missing listing or monthly payment leaves the placeholder string as the price, which
-        // still goes into the per-month text.
-        val price = rentalListing?.monthlyPayment?.let { getDollarAmount(it).getNumberFormatted() }
-            ?: stringResource(R.string.empty_data_placeholder)
-        val priceText = stringResource(R.string.amount_per_month, price)
-        // A missing address shows as an empty string, not the placeholder.
-        val address = rentalListing?.address?.toSummaryText() ?: ""
         val dateText = "Approved ${rentalApplication.invitedToMoveInDateTime?.toSimpleText()}"
 
+        // The card shows the listing's photo, rent and address (ApplicationCard reads them from
+        // the application) with the approval date; a tap opens the application's status, and
+        // Withdraw asks to confirm in the bottom sheet.
         ApplicationCard(
-            imageURL = photo?.imageUrl ?: "",
-            price = priceText,
-            address = address,
-            dateText = dateText,
-            isApproved = true,
-            isListingDeactivated = rentalListing?.isDeactivated == true,
-            onCardClick = {
-                when (viewAllApplicationState) {
-                    ViewAllApplicationState.SUBMITTED, ViewAllApplicationState.APPROVED -> {
-                        // navigate to loading screen submitted/approved unlock with application ID
-                    }
-
-                    ViewAllApplicationState.DRAFT -> {
-                        // navigate to the continue application screen
-                        Log.i("TAG", rentalListing?.rentalListingId ?: emptyDataText)
-                        Log.i("TAG", rentalApplication.applicationId!!)
-                        Log.i("TAG", rentalApplication.applicationStatus.toString())
-                        Log.i("TAG", withdrawState.value.toString())
-                    }
-                }
-            },
-            onStatusAction = {
+            application = rentalApplication,
+            updatedStatusMessage = dateText,
+            isPalsCenterNewDesignEnabled = false,
+            onClick = {
                 onViewApplicationStatusAction.invoke(
                     rentalApplication,
                     viewAllApplicationState,
                 )
-            }
+            },
+            withdrawApplicationState = withdrawState,
+            onWithdraw = ShowApprovedWithdrawDialogAction(
+                viewAllApplicationState,
+                rentalListing,
+                emptyDataText,
+                rentalApplication,
+                withdrawState,
+            ),
         )
 
         // uiState must be Success here, or the cast throws; the approved list from it, not items,

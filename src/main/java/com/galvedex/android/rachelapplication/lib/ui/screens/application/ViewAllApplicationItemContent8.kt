@@ -5,6 +5,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.res.stringResource
@@ -35,7 +36,7 @@ internal class ViewAllApplicationItemContent8(
     override fun invoke(scope: LazyItemScope, index: Int) {
         val rentalApplication = items[index]
         val rentalListing = rentalApplication.rentalListing
-        val withdrawState = mutableStateOf(WithdrawApplicationState.NOT_STARTED)
+        val withdrawState = remember { mutableStateOf(WithdrawApplicationState.NOT_STARTED) }
         val emptyDataText = stringResource(R.string.empty_data_placeholder)
         // Conditionally approved rows show the conditional label, adding the submitted date only
         // when that text is not blank; every other status shows "Submitted" and the date.
@@ -50,36 +51,27 @@ internal class ViewAllApplicationItemContent8(
 
                 submittedDateText
             } else "Submitted ${rentalApplication.submittedDateTime?.toSimpleText()}"
-        // Any non-null share information marks the application shared.
-        val isApplicationShared = rentalApplication.applicationShareInformation != null
-
+        // A shared application (non-null share information) shows the shared property's address
+        // (ApplicationCard reads it from the application). A tap opens the status, and Withdraw
+        // asks to confirm in the bottom sheet.
         ApplicationCard(
-            rentalApplication = rentalApplication,
-            dateText = status,
-            isApproved = true,
-            onCardClick = {
-                when (viewAllApplicationState) {
-                    ViewAllApplicationState.SUBMITTED, ViewAllApplicationState.APPROVED -> {
-                        // navigate to loading screen submitted/approved unlock with application ID
-                    }
-
-                    ViewAllApplicationState.DRAFT -> {
-                        // navigate to the continue application screen
-                        Log.i("TAG", rentalListing?.rentalListingId ?: emptyDataText)
-                        Log.i("TAG", rentalApplication.applicationId!!)
-                        Log.i("TAG", rentalApplication.applicationStatus.toString())
-                        Log.i("TAG", withdrawState.value.toString())
-                    }
-                }
-            },
-            isAppShared = isApplicationShared,
-            withdrawState = withdrawState,
-            onStatusAction = {
+            application = rentalApplication,
+            updatedStatusMessage = status,
+            isPalsCenterNewDesignEnabled = false,
+            onClick = {
                 onViewApplicationStatusAction.invoke(
                     rentalApplication,
                     viewAllApplicationState,
                 )
-            }
+            },
+            withdrawApplicationState = withdrawState,
+            onWithdraw = ShowSubmittedWithdrawDialogAction(
+                viewAllApplicationState,
+                rentalListing,
+                emptyDataText,
+                rentalApplication,
+                withdrawState,
+            ),
         )
 
         // uiState must be Success here, or the cast throws; the submitted list from it, not items,

@@ -124,7 +124,7 @@ fun ViewAllApplicationScreen(
     LaunchedEffect(Unit) {
         viewModel.handleTelemetryEvent(AllApplicationTelemetryEvent.OnAllApplicationLoadStart)
         viewModel.getAllRentalApplications()
-        viewModel.getCreditAndBackgroundReportStatus()
+        viewModel.fetchCreditAndBackgroundReportStatus()
     }
 
     // Collection pauses while the lifecycle is below STARTED. Reading .value here recomposes the
@@ -132,13 +132,14 @@ fun ViewAllApplicationScreen(
     val uiState = viewModel.uiState.collectAsStateWithLifecycle().value
     val creditReportState = viewModel.creditAndBackgroundReportStatus.collectAsStateWithLifecycle().value
     val state = rememberViewAllApplicationState(
-        onRequestCheck = onRequestCheck,
+        action = onRequestCheck,
         actionListener = actionListener,
         analyticsListener = analyticsListener,
-        model = viewModel,
+        viewModel = viewModel,
     )
-    // Survives configuration changes and saved-state restoration and starts as true. The holder
-    // itself is passed down, not its value, so lazyListContent can both read and change it.
+    // Whether the withdrawn rows are expanded. It survives configuration changes and saved-state
+    // restoration and starts as true. The holder itself is passed down, not its value, so the list
+    // can both read and change it.
     val recomposeScreen = rememberSaveable { mutableStateOf(true) }
 
     // The outer Box lets the bottom sheet draw over the Scaffold instead of being laid out inside
@@ -148,9 +149,9 @@ fun ViewAllApplicationScreen(
             modifier = Modifier.fillMaxWidth(),
             topBar = {
                 ConstellationTopAppBar(
-                    leftText = stringResource(PubR.string.all_applications),
-                    leftIcon = R.drawable.ic_cn_arrow_left_outline,
-                    onLeftIconAction = { onBackAction() },
+                    title = stringResource(PubR.string.all_applications),
+                    navigationIconRes = R.drawable.ic_cn_arrow_left_outline,
+                    onNavigationClick = { onBackAction() },
                     containerColor = ConstellationTheme.colors.controlText,
                     titleColor = ConstellationTheme.colors.controlText
                 )
@@ -163,15 +164,27 @@ fun ViewAllApplicationScreen(
                         .background(ConstellationTheme.colors.backgroundPrimary)
                         .padding(paddingValues),
                     content = {
-                        lazyListContent(
+                        // Submitted, approved and withdrawn rows open the application's status;
+                        // an in-progress row opens the application itself.
+                        addApplicationItems(
                             uiState,
                             creditReportState,
                             viewModel,
                             state,
                             analyticsListener,
                             onShareApplication,
-                            onViewApplicationStatusAction,
-                            onViewApplicationAction,
+                            { application, _ ->
+                                onViewApplicationStatusAction(
+                                    application.rentalListing?.listingAlias.orEmpty(),
+                                    application.id,
+                                )
+                            },
+                            { application, _ ->
+                                onViewApplicationAction(
+                                    application.rentalListing?.listingAlias.orEmpty(),
+                                    application.id,
+                                )
+                            },
                             recomposeScreen
                         )
                     },
@@ -192,7 +205,7 @@ fun ViewAllApplicationScreen(
         // The sheet exists in composition only while this flag is true. Dismissal must go through
         // hideBottomDialog so the flag is cleared, or the sheet would be composed again on the
         // next pass.
-        if (state.isBottomDialogVisible) {
+        if (state.isBottomDialogVisible()) {
             StyledModalBottomSheet(
                 onDismissRequest = {
                     state.hideBottomDialog()
@@ -209,7 +222,7 @@ fun ViewAllApplicationScreen(
 // Empty-state screen for the applications list: title, body text, browse button
 // and a bordered box with three informational boxes.
 @Composable
-private fun ApplicationEmptyScreen(
+internal fun ApplicationEmptyScreen(
     state: ViewAllApplicationState? = null
 ) {
     // Children stack from the top in declaration order, and the bordered box below takes whatever
@@ -325,21 +338,21 @@ private fun ApplicationEmptyScreen(
                 // background check, secure information. Each pairs an icon with its own content
                 // description for accessibility, so change the painter and description together.
                 GrayBox(
-                    painter = painterResource(R.drawable.ic_cn_detail_home_tour),
+                    iconPainter = painterResource(R.drawable.ic_cn_detail_home_tour),
                     contentDescription = stringResource(com.galvedex.android.rentalsapplications.pub.R.string.credit_report_icon),
                     titleText = stringResource(com.galvedex.android.rentalsapplications.pub.R.string.all_application_empty_state_credit_report),
                     bodyText = stringResource(com.galvedex.android.rentalsapplications.pub.R.string.all_application_empty_state_credit_report_body)
                 )
 
                 GrayBox(
-                    painter = painterResource(R.drawable.ic_cn_detail_virtual_tour),
+                    iconPainter = painterResource(R.drawable.ic_cn_detail_virtual_tour),
                     contentDescription = stringResource(com.galvedex.android.rentalsapplications.pub.R.string.background_check_icon),
                     titleText = stringResource(com.galvedex.android.rentalsapplications.pub.R.string.all_application_empty_state_background_check),
                     bodyText = stringResource(com.galvedex.android.rentalsapplications.pub.R.string.all_application_empty_state_background_check_body)
                 )
 
                 GrayBox(
-                    painter = painterResource(R.drawable.ic_cn_detail_app_download),
+                    iconPainter = painterResource(R.drawable.ic_cn_detail_app_download),
                     contentDescription = stringResource(com.galvedex.android.rentalsapplications.pub.R.string.secure_information_icon),
                     titleText = stringResource(com.galvedex.android.rentalsapplications.pub.R.string.all_application_empty_state_secure_information),
                     bodyText = stringResource(com.galvedex.android.rentalsapplications.pub.R.string.all_application_empty_state_secure_information_body)
@@ -522,7 +535,7 @@ fun ApplicationSectionHeader(
 
 @Composable
 private fun SetupBottomDialog(state: ViewAllApplicationState) {
-    val isBottomDialogVisible = state.isBottomDialogVisible
+    val isBottomDialogVisible = state.isBottomDialogVisible()
     // This handler is enabled only while the sheet is visible, so Back then closes the sheet
     // instead of leaving the screen. While the sheet is hidden, Back goes to the other handlers.
     BackHandler(
@@ -548,8 +561,7 @@ private fun SetupBottomDialog(state: ViewAllApplicationState) {
             WithdrawApplicationDialog(
                 propertyAddress = curType.propertyAddress,
                 onConfirmation = {
-                    state.hideBottomDialog()
-                    state.launch(ViewAllApplicationsEvent.OnWithdrawButtonClick())
+                    withdrawApplicationFromDialog(state, curType)
                 },
                 onNegation = {
                     state.hideBottomDialog()
@@ -789,8 +801,7 @@ fun ApplicationCard(
 }
 
 
-// Withdraws the application chosen in the bottom dialog.
-@Suppress("unused")
+// Withdraws the application chosen in the bottom dialog (the state hides the sheet first).
 private fun withdrawApplicationFromDialog(
     state: ViewAllApplicationState,
     dialogType: ViewAllApplicationBottomDialogType,
@@ -812,7 +823,7 @@ fun ShareApplicationUpsell(
     onShareApplication: () -> Unit,
 ) {
     InlineAlert(
-        message = buildAnnotatedString {
+        annotatedMessage = buildAnnotatedString {
             withStyle(SpanStyle(fontWeight = FontWeight.Bold)) {
                 append(stringResource(id = RentalsR.string.application_card_share_application_title))
             }
@@ -846,27 +857,26 @@ fun ApplicationCard(
     if (application.applicationShareInformation != null) {
         ApplicationCard(
             imageUrl = "",
-            price = "",
-            address = Address(
+            dataAreaOneText = "",
+            dataAreaTwoText = Address(
                 application.applicationShareInformation?.propertyAddress?.city,
                 application.applicationShareInformation?.propertyAddress?.state,
                 application.applicationShareInformation?.propertyAddress?.zip,
                 application.applicationShareInformation?.propertyAddress?.street,
             ).toSummaryText(),
-            updatedStatusMessage = updatedStatusMessage,
-            isPalsCenterNewDesignEnabled = isPalsCenterNewDesignEnabled,
-            onClick = onClick,
-            isDeactivated = false,
-            isSelected = isSelected,
+            dataAreaThreeText = updatedStatusMessage,
+            withdrawButtonEnabled = onWithdraw != null,
+            withdrawButtonOnClick = onWithdraw,
+            isSubmittedShareApplication = true,
             withdrawApplicationState = withdrawApplicationState,
-            onWithdraw = onWithdraw,
+            onClick = onClick,
         )
     } else {
         // With no listing, the image and address fall back to empty strings and the card is not
         // deactivated. Only an explicit isDeactivated == true deactivates it.
         ApplicationCard(
             imageUrl = application.rentalListing?.photos?.firstOrNull()?.imageUrl.orEmpty(),
-            price = stringResource(
+            dataAreaOneText = stringResource(
                 id = RentalsR.string.amount_per_month,
                 application.rentalListing?.monthlyPayment?.let {
                     // A missing monthly payment puts the placeholder string into the per-month
@@ -876,13 +886,13 @@ fun ApplicationCard(
                     )
                 } ?: stringResource(id = RentalsR.string.empty_data_placeholder),
             ),
-            address = application.rentalListing?.address?.toSummaryText().orEmpty(),
-            updatedStatusMessage = updatedStatusMessage,
-            isPalsCenterNewDesignEnabled = isPalsCenterNewDesignEnabled,
-            onClick = onClick,
-            isDeactivated = application.rentalListing?.isDeactivated == true,
+            dataAreaTwoText = application.rentalListing?.address?.toSummaryText().orEmpty(),
+            dataAreaThreeText = updatedStatusMessage,
+            withdrawButtonEnabled = onWithdraw != null,
+            withdrawButtonOnClick = onWithdraw,
+            isOffMarket = application.rentalListing?.isDeactivated == true,
             withdrawApplicationState = withdrawApplicationState,
-            onWithdraw = onWithdraw,
+            onClick = onClick,
         )
     }
 }

@@ -1,6 +1,13 @@
 package com.galvedex.android.rachelapplication.lib.ui.screens.application
 
 import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.Composable
+import com.galvedex.android.constellation.lib.compose.m3.divider.HorizontalLineDivider
+import com.galvedex.android.rachelapplication.lib.ui.common.GenericLoadingScreen
+import kotlinx.coroutines.CoroutineScope
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.runtime.LaunchedEffect
@@ -23,7 +30,7 @@ import com.galvedex.android.rachelapplication.lib.ui.viewmodel.AllRentalApplicat
 import com.galvedex.android.rentalsapplications.pub.R.string
 
 // Builds the LazyColumn items of the view-all applications screen for each UI state and each section.
-private fun LazyListScope.addApplicationItems(
+internal fun LazyListScope.addApplicationItems(
     uiState: ViewAllApplicationsUIState,
     reportStatus: ScreeningReportStatus?,
     viewModel: AllRentalApplicationsViewModel,
@@ -58,7 +65,7 @@ private fun LazyListScope.addApplicationItems(
                 GenericErrorScreen(
                     modifier,
                     onRetryClick = { viewModel.getAllRentalApplications() },
-                    showRefreshButton = !viewAllState.isAllApplicationLoading
+                    isEnabled = !viewAllState.isAllApplicationLoading
                 )
             }
         }
@@ -88,15 +95,15 @@ private fun LazyListScope.addApplicationItems(
                     item {
                         InlineAlert(
                             message = warningMessage,
-                            type = InlineAlertType.Warning,
+                            inlineAlertType = InlineAlertType.Warning,
                             modifier = Modifier
                                 .padding(
                                     start = dimensionResource(dimen.spacing_small),
                                     end = dimensionResource(dimen.spacing_small),
                                     bottom = dimensionResource(dimen.spacing_small)
                                 ),
-                            actionText = stringResource(string.reload),
-                            onActionClick = { viewModel.getAllRentalApplications() }
+                            primaryActionLabel = stringResource(string.reload),
+                            onPrimaryAction = { viewModel.getAllRentalApplications() }
                         )
                     }
                 }
@@ -265,13 +272,13 @@ private fun LazyListScope.addApplicationItems(
                                 start = dimensionResource(dimen.spacing_small),
                                 end = dimensionResource(dimen.spacing_small)
                             ),
-                        title = stringResource(string.archived),
+                        sectionTitle = stringResource(string.archived),
                         count = uiState.withdrawApplications.size,
                         iconRes = drawable.ic_cn_archive_outline,
-                        iconDescription = stringResource(string.archive_icon_content_desc),
-                        isExpandable = true,
+                        iconContentDescription = stringResource(string.archive_icon_content_desc),
+                        showChevron = true,
                         expanded = withdrawExpanded.value,
-                        onToggle = { withdrawExpanded.value = !withdrawExpanded.value }
+                        onChevronToggle = { withdrawExpanded.value = !withdrawExpanded.value }
                     )
                 }
                 item { withdrawListDivider() } // Top divider edge for expanded list (only show when there are items)
@@ -279,8 +286,7 @@ private fun LazyListScope.addApplicationItems(
                 // rows are left out of the list entirely rather than hidden.
                 if (withdrawExpanded.value) {
                     val withdrawApps = uiState.withdrawApplications
-                    // Rows are keyed by position. Unlike the other sections, withdrawItemContent
-                    // receives no viewAllState.
+                    // Rows are keyed by position.
                     items(
                         count = withdrawApps.size,
                         key = null,
@@ -289,6 +295,7 @@ private fun LazyListScope.addApplicationItems(
                         withdrawItemContent(
                             index = index,
                             withdrawApps = withdrawApps,
+                            viewAllState = viewAllState,
                             onItemClick = onItemClick,
                             successState = uiState
                         )
@@ -297,4 +304,117 @@ private fun LazyListScope.addApplicationItems(
             }
         }
     }
+}
+
+@Composable
+private fun listTopSpacer() {
+    Spacer(modifier = Modifier.height(dimensionResource(dimen.spacing_small)))
+}
+
+@Composable
+private fun loadingIndicatorItem() {
+    GenericLoadingScreen()
+}
+
+/** The empty list was shown: reported once per entry of its item. */
+private fun observeEmptyState(analyticsListener: AllApplicationsAnalyticsListener?) {
+    analyticsListener?.onViewEmptyAllApplicationsScreenView()
+}
+
+/** The share upsell was shown, reported through its effect. */
+private suspend fun CoroutineScope.observeShareUpsell(analyticsListener: AllApplicationsAnalyticsListener?) {
+    ShareUpsellShownEffect(analyticsListener).invoke(this)
+}
+
+/** The notice that the renter's credit and background reports have expired. */
+@Composable
+private fun expiredReportNotice() {
+    CreditInlineAlert(
+        modifier = Modifier
+            .padding(dimensionResource(dimen.spacing_small))
+            .fillMaxWidth(),
+        message = stringResource(string.credit_inline_report_expired_alert),
+    )
+}
+
+/** The gap above each section of the list, shown whether or not the section has rows. */
+@Composable
+private fun sectionGap() {
+    Spacer(modifier = Modifier.height(dimensionResource(dimen.spacing_small)))
+}
+
+@Composable
+private fun approvedSectionDivider() = sectionGap()
+
+@Composable
+private fun submittedSectionDivider() = sectionGap()
+
+@Composable
+private fun inProgressSectionDivider() = sectionGap()
+
+@Composable
+private fun withdrawSectionDivider() = sectionGap()
+
+/** The line above the expanded withdrawn rows. */
+@Composable
+private fun withdrawListDivider() {
+    HorizontalLineDivider(
+        modifier = Modifier.padding(
+            start = dimensionResource(dimen.spacing_small),
+            end = dimensionResource(dimen.spacing_small),
+        ),
+    )
+}
+
+@Composable
+private fun LazyItemScope.approvedItemContent(
+    index: Int,
+    approvedApps: List<RentalApplication>,
+    viewAllState: ViewAllApplicationState,
+    onItemClick: (RentalApplication, ViewAllApplicationState) -> Unit,
+    successState: ViewAllApplicationsUIState.Success,
+) {
+    ViewAllApplicationItemContent4(approvedApps, viewAllState, onItemClick, successState).invoke(this, index)
+}
+
+@Composable
+private fun LazyItemScope.submittedItemContent(
+    index: Int,
+    submittedApps: List<RentalApplication>,
+    viewAllState: ViewAllApplicationState,
+    onItemClick: (RentalApplication, ViewAllApplicationState) -> Unit,
+    successState: ViewAllApplicationsUIState.Success,
+) {
+    ViewAllApplicationItemContent8(submittedApps, viewAllState, onItemClick, successState).invoke(this, index)
+}
+
+@Composable
+private fun LazyItemScope.inProgressItemContent(
+    index: Int,
+    inProgressApps: List<RentalApplication>,
+    onInProgressClick: (RentalApplication, ViewAllApplicationState) -> Unit,
+    viewAllState: ViewAllApplicationState,
+    successState: ViewAllApplicationsUIState.Success,
+) {
+    InProgressApplicationItem(
+        inProgressApps,
+        { application, _ -> onInProgressClick(application, viewAllState) },
+        viewAllState,
+        successState,
+    ).invoke(this, index)
+}
+
+@Composable
+private fun LazyItemScope.withdrawItemContent(
+    index: Int,
+    withdrawApps: List<RentalApplication>,
+    viewAllState: ViewAllApplicationState,
+    onItemClick: (RentalApplication, ViewAllApplicationState) -> Unit,
+    successState: ViewAllApplicationsUIState.Success,
+) {
+    WithdrawnApplicationItem(
+        withdrawApps,
+        { application, _ -> onItemClick(application, viewAllState) },
+        successState,
+    ).invoke(this, index)
 }

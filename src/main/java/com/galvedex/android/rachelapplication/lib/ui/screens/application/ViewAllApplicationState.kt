@@ -30,7 +30,7 @@ class ViewAllApplicationState(
     lifecycleOwner: LifecycleOwner,
     private val viewModel: AllRentalApplicationsViewModel,
     resources: Resources,
-    private val activeAuthCheckCallback: suspend () -> Boolean,
+    private val activeAuthCheckCallback: (suspend () -> Boolean)?,
     val actionListener: AllApplicationsActionListener?,
     val analyticsListener: AllApplicationsAnalyticsListener?
 ) : ReadOnlyBaseState(

@@ -39,9 +39,9 @@ class WithdrawnApplicationItem(
         }
         val text = "Withdrawn ${item.withdrawnDateTime?.toSimpleText()}"
         ApplicationCard(
-            rentalApplication = item,
-            listingStatus = text,
-            shouldApplyGreyMask = false,
+            application = item,
+            updatedStatusMessage = text,
+            isPalsCenterNewDesignEnabled = false,
             onClick = onViewStatusClick
         )
         // Divider between cards, none after the last one

@@ -12,6 +12,12 @@ import androidx.navigation.NavHostController
 import androidx.navigation.NavType
 import androidx.navigation.navArgument
 import com.galvedex.android.rachelapplication.lib.data.model.Screen
+import com.galvedex.android.rachelapplication.lib.RachelApplicationLibrary
+import com.galvedex.android.rachelapplication.lib.data.model.enums.IncomeHistoryNavigationType
+import com.galvedex.android.rachelapplication.lib.ui.screens.application.ApplicationOverviewScreen
+import com.galvedex.android.rachelapplication.lib.ui.screens.application.ViewAllApplicationScreen
+import com.galvedex.android.rachelapplication.lib.ui.screens.createIDVRoute
+import com.galvedex.android.rentalsapplications.pub.R.string
 import com.galvedex.android.rachelapplication.lib.ui.common.ApplicationShimmerScreen
 import com.galvedex.android.rachelapplication.lib.ui.common.FullBrownOutErrorScreen
 import com.galvedex.android.rachelapplication.lib.ui.common.RetryAlertDialog
@@ -31,8 +37,8 @@ import tangle.viewmodel.compose.tangleViewModel
 
 /**
  * Registers the application-level destinations: the application router, getting started, invite
- * to apply and the application status. The routes are the templates NavigateToFlowAction and the
- * section destinations navigate to and pop by.
+ * to apply, the application status, the overview and the list of all applications. The routes are
+ * the templates NavigateToFlowAction and the section destinations navigate to and pop by.
  */
 fun NavGraphBuilder.addApplicationDestinations(
     navigationManagerViewModel: NavigationManagerViewModel,
@@ -50,6 +56,7 @@ fun NavGraphBuilder.addApplicationDestinations(
     val inviteToApplyRoute = "${Screen.ApplicationInviteToApply.path}/{listingAlias}/{inviteId}" +
         "?utmCampaign={utmCampaign}&utmSource={utmSource}&utmMedium={utmMedium}&referrerUri={referrerUri}"
     val statusRoute = "${Screen.ApplicationStatus.path}/{listingAlias}/{applicationId}"
+    val overviewRoute = "${Screen.ApplicationOverview.path}/{listingAlias}/{applicationId}"
 
     // The router: asks for the application's status and replaces itself with the overview or the
     // status screen.
@@ -172,6 +179,102 @@ fun NavGraphBuilder.addApplicationDestinations(
             },
             isBuyAbilityEnabled = isRentalsBuyAbilityEnrollment.value,
             onBuyAbilityFinancialData = { state -> onOpenBuyAbility(state) },
+        )
+    }
+    // The overview: each section card opens its section's first step while the application is in
+    // progress (the step offers the section's summary once it has answers), and its read-only
+    // summary once the application is submitted. Identity verification opens its intro; the
+    // screening, credit and background reports are the application's web pages.
+    addDestination(
+        route = overviewRoute,
+        viewModel = navigationManagerViewModel,
+        arguments = listOf(
+            navArgument("listingAlias") { type = NavType.StringType },
+            navArgument("applicationId") { type = NavType.StringType },
+        ),
+    ) { entry ->
+        val listingAlias = entry.arguments?.getString("listingAlias") ?: error("listingAlias is required")
+        val applicationId = entry.arguments?.getString("applicationId") ?: error("applicationId is required")
+        val scope = rememberCoroutineScope()
+        val isGroup3Enabled = remember { mutableStateOf(false) }
+        LaunchedEffect(Unit) {
+            scope.launchGroup3EnabledCheck(navigationManagerViewModel, isGroup3Enabled)
+        }
+        val ids = "$listingAlias/$applicationId"
+        val openSection: (intro: String, summary: String, canEdit: Boolean) -> Unit = { intro, summary, canEdit ->
+            navController.navigate(if (canEdit) "$intro/$ids" else "$summary/$ids?isReadOnly=true&isWizardFlow=false")
+        }
+        val openReport: (Int) -> Unit = { urlRes ->
+            applicationActionListener.openWebview(
+                RachelApplicationLibrary.hostUrl + RachelApplicationLibrary.app.getString(urlRes, listingAlias, applicationId),
+            )
+        }
+        ApplicationOverviewScreen(
+            listingAlias = listingAlias,
+            applicationId = applicationId,
+            onBackAction = onBackAction,
+            canSubmit = true,
+            isReadOnly = false,
+            isTenantFlow = false,
+            isEligible = activeAuthCheckCallback,
+            applicationActionListener = applicationActionListener,
+            applicationAnalyticsListener = applicationAnalyticsListener,
+            isGroup3Enabled = isGroup3Enabled.value,
+            onHyperlinkClicked = { link -> applicationActionListener.openWebview(link) },
+            onPersonalInfoAction = { _, canEdit, _ ->
+                openSection(Screen.PersonalInfoIntro.path, Screen.PersonalInfoSummary.path, canEdit)
+            },
+            onHouseholdInfoAction = { _, canEdit, _ ->
+                openSection(Screen.HouseholdInfoIntro.path, Screen.HouseholdInfoSummary.path, canEdit)
+            },
+            onResidenceHistoryAction = { _, canEdit, _ ->
+                openSection(Screen.ResidenceHistoryIntro.path, Screen.ResidenceHistorySummary.path, canEdit)
+            },
+            onIncomeHistoryAction = { _, _, type ->
+                when (type) {
+                    IncomeHistoryNavigationType.APPLY, IncomeHistoryNavigationType.WizardFlow ->
+                        navController.navigate("${Screen.IncomeHistoryIntro.path}/$ids")
+                    else -> navController.navigate("${Screen.IncomeHistorySummary.path}/$ids?isReadOnly=false&isWizardFlow=false")
+                }
+            },
+            onIdentityVerificationAction = { isReadOnly ->
+                navController.navigate(createIDVRoute(listingAlias, applicationId, isReadOnly))
+            },
+            onScreeningReportsAction = { _, _, _, _ -> openReport(string.payment_webview_url) },
+            onCreditReportsAction = { _, _ -> openReport(string.credit_report_webview_url) },
+            onBackgroundCheckAction = { _, _ -> openReport(string.background_report_webview_url) },
+            onApplicationSubmitAction = {
+                navController.navigate("${Screen.ApplicationStatus.path}/$ids") {
+                    popUpTo(overviewRoute) { inclusive = true }
+                }
+            },
+            onApplicationReviewAction = {
+                navController.navigate("${Screen.ApplicationStatus.path}/$ids")
+            },
+        )
+    }
+
+    // All the renter's applications: an in-progress one opens through the application router
+    // (overview or status), the others open their status.
+    addDestination(
+        route = Screen.ViewAllApplication.path,
+        viewModel = navigationManagerViewModel,
+    ) {
+        ViewAllApplicationScreen(
+            onBackAction = onBackAction,
+            onRequestCheck = activeAuthCheckCallback,
+            actionListener = allApplicationsActionListener,
+            analyticsListener = allApplicationsAnalyticsListener,
+            onViewApplicationAction = { alias, id ->
+                navController.navigate("${Screen.Application.path}/$alias/$id")
+            },
+            onViewApplicationStatusAction = { alias, id ->
+                navController.navigate("${Screen.ApplicationStatus.path}/$alias/$id")
+            },
+            // Sharing an application starts from the rentals that take shared applications.
+            onShareApplication = {
+                allApplicationsActionListener?.browseParticipatingRentals()
+            },
         )
     }
 }
