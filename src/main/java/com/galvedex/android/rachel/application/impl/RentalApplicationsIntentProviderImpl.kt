@@ -5,14 +5,17 @@ import android.content.Intent
 import android.net.Uri
 import com.squareup.anvil.annotations.ContributesBinding
 import com.galvedex.android.anvil.AppScope
-import com.galvedex.android.auth.registration.RegistrationReason
+import com.galvedex.android.rachel.application.impl.ui.ApplicationOverviewActivity
+import com.galvedex.android.rachel.application.impl.ui.ApplicationStatusActivity
+import com.galvedex.android.rachel.application.impl.ui.ApplyNowActivity
+import com.galvedex.android.rachel.application.impl.ui.ViewAllApplicationActivity
 import com.galvedex.android.rachel.application.pub.RentalApplicationsIntentProvider
 import javax.inject.Inject
 
 /**
- * Builds each request's intent the way the getIntent of the activity that shows it does (its
- * extras, with that activity's default registration reason). The activities are named by class
- * name: they are not in the build yet (build/left-out.txt).
+ * Builds each request's intent through the getIntent of the activity that shows it (its extras,
+ * with that activity's default registration reason). An invite opens apply-now on the partner's
+ * listing with the invite id.
  */
 @ContributesBinding(AppScope::class)
 class RentalApplicationsIntentProviderImpl @Inject constructor() : RentalApplicationsIntentProvider {
@@ -21,48 +24,29 @@ class RentalApplicationsIntentProviderImpl @Inject constructor() : RentalApplica
         activity: Context,
         listingAlias: String,
         referrerUrl: Uri?,
-    ): Intent = applyNowIntent(activity, listingAlias, null, referrerUrl)
+    ): Intent = ApplyNowActivity.getIntent(activity, listingAlias, null, referrerUrl)
 
     override fun getRentalApplicationsWithInviteIdIntent(
         context: Context,
         inviteId: String,
         referrerUrl: Uri?,
         partnerId: String,
-    ): Intent = applyNowIntent(context, partnerId, inviteId, referrerUrl)
+    ): Intent = ApplyNowActivity.getIntent(context, partnerId, inviteId, referrerUrl)
 
     override fun getViewAllApplicationActivityIntent(
         context: Context,
         source: String?,
-    ): Intent = Intent().setClassName(context, "$UI_PACKAGE.ViewAllApplicationActivity")
-        .putExtra("registration_reason", RegistrationReason.VIEW_ALL_APPLICATIONS)
-        .putExtra("ALL_APPLICATIONS_TRIGGER_LOCATION", source)
+    ): Intent = ViewAllApplicationActivity.getIntent(context, triggerLocation = source)
 
     override fun getApplicationOverviewActivityIntent(
         activity: Context,
         listingAlias: String,
         applicationId: String,
-    ): Intent = applicationIntent(activity, "ApplicationOverviewActivity", listingAlias, applicationId)
+    ): Intent = ApplicationOverviewActivity.getIntent(activity, listingAlias, applicationId)
 
     override fun getApplicationStatusActivityIntent(
         context: Context,
         listingAlias: String,
         applicationId: String,
-    ): Intent = applicationIntent(context, "ApplicationStatusActivity", listingAlias, applicationId)
-
-    private fun applyNowIntent(context: Context, listingAlias: String, inviteId: String?, referrerUrl: Uri?) =
-        Intent().setClassName(context, "$UI_PACKAGE.ApplyNowActivity")
-            .putExtra("listing_alias", listingAlias)
-            .putExtra("invite_id", inviteId)
-            .putExtra("referrer_url", referrerUrl)
-            .putExtra("registration_reason", RegistrationReason.APPLY_NOW)
-
-    private fun applicationIntent(context: Context, activity: String, listingAlias: String, applicationId: String) =
-        Intent().setClassName(context, "$UI_PACKAGE.$activity")
-            .putExtra("listing_alias", listingAlias)
-            .putExtra("application_id", applicationId)
-            .putExtra("registration_reason", RegistrationReason.UNKNOWN)
-
-    private companion object {
-        const val UI_PACKAGE = "com.galvedex.android.rachel.application.impl.ui"
-    }
+    ): Intent = ApplicationStatusActivity.getIntent(context, listingAlias, applicationId)
 }
