@@ -43,25 +43,25 @@ import tangle.inject.TangleGraph
 class ApplicationOverviewActivity : ZillowBaseActivity() {
 
     @Inject
+    lateinit var featureFlagManager: FeatureFlagManager
+    @Inject
     lateinit var rachelApplicationFactory: RachelApplicationFactory
     @Inject
     lateinit var loginManager: LoginManagerInterface
     @Inject
+    lateinit var webViewActivityLauncher: WebViewActivityLauncher
+    @Inject
     lateinit var dispatcherProvider: CoroutineDispatcherProvider
+    @Inject
+    lateinit var buyingPowerScreenNavigation: BuyingPowerScreenNavigation
+    @Inject
+    lateinit var webHost: WebHost
     @Inject
     lateinit var renterApplicationEntryPoint: RenterApplicationEntryPoint
     @Inject
     lateinit var accountSettingsIntentProvider: AccountSettingsIntentProvider
     @Inject
-    lateinit var buyingPowerScreenNavigation: BuyingPowerScreenNavigation
-    @Inject
     lateinit var telemetry: Telemetry
-    @Inject
-    lateinit var featureFlagManager: FeatureFlagManager
-    @Inject
-    lateinit var webHost: WebHost
-    @Inject
-    lateinit var webViewActivityLauncher: WebViewActivityLauncher
 
     private var listingAlias: String? = null
     private var applicationId: String? = null

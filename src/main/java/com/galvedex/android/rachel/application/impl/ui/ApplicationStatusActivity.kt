@@ -51,34 +51,34 @@ private const val APPLICATION_STATUS_SCREEN_ROUTE = "application-status-screen"
 @MemberInject(AppScope::class)
 class ApplicationStatusActivity : ZillowBaseActivity() {
     @Inject
-    lateinit var dispatcherProvider: CoroutineDispatcherProvider
+    lateinit var featureFlagManager: FeatureFlagManager
 
     @Inject
     lateinit var rachelApplicationFactory: RachelApplicationFactory
 
     @Inject
-    lateinit var renterApplicationEntryPoint: RenterApplicationEntryPoint
+    lateinit var loginManager: LoginManagerInterface
 
     @Inject
-    lateinit var accountSettingsIntentProvider: AccountSettingsIntentProvider
+    lateinit var webViewActivityLauncher: WebViewActivityLauncher
+
+    @Inject
+    lateinit var dispatcherProvider: CoroutineDispatcherProvider
 
     @Inject
     lateinit var buyingPowerScreenNavigation: BuyingPowerScreenNavigation
 
     @Inject
-    lateinit var featureFlagManager: FeatureFlagManager
-
-    @Inject
-    lateinit var loginManager: LoginManagerInterface
-
-    @Inject
-    lateinit var telemetry: Telemetry
+    lateinit var renterApplicationEntryPoint: RenterApplicationEntryPoint
 
     @Inject
     lateinit var webHost: WebHost
 
     @Inject
-    lateinit var webViewActivityLauncher: WebViewActivityLauncher
+    lateinit var accountSettingsIntentProvider: AccountSettingsIntentProvider
+
+    @Inject
+    lateinit var telemetry: Telemetry
 
     private var listingAlias: String? = null
     private var applicationId: String? = null

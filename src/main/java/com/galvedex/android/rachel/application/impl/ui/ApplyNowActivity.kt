@@ -54,25 +54,25 @@ class ApplyNowActivity : ZillowBaseActivity() {
     private var registrationReason: RegistrationReason? = null
 
     @Inject
-    lateinit var rachelApplicationFactory: RachelApplicationFactory
+    lateinit var featureFlagManager: FeatureFlagManager
     @Inject
     lateinit var loginManager: LoginManagerInterface
     @Inject
-    lateinit var accountSettingsIntentProvider: AccountSettingsIntentProvider
+    lateinit var rachelApplicationFactory: RachelApplicationFactory
+    @Inject
+    lateinit var webViewActivityLauncher: WebViewActivityLauncher
+    @Inject
+    lateinit var dispatcherProvider: CoroutineDispatcherProvider
     @Inject
     lateinit var buyingPowerScreenNavigation: BuyingPowerScreenNavigation
     @Inject
     lateinit var renterApplicationEntryPoint: RenterApplicationEntryPoint
     @Inject
-    lateinit var dispatcherProvider: CoroutineDispatcherProvider
-    @Inject
-    lateinit var telemetry: Telemetry
-    @Inject
-    lateinit var featureFlagManager: FeatureFlagManager
-    @Inject
     lateinit var webHost: WebHost
     @Inject
-    lateinit var webViewActivityLauncher: WebViewActivityLauncher
+    lateinit var accountSettingsIntentProvider: AccountSettingsIntentProvider
+    @Inject
+    lateinit var telemetry: Telemetry
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Injection runs before super.onCreate so every lateinit dependency is set before anything
