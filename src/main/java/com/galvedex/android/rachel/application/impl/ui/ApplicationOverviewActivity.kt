@@ -33,6 +33,7 @@ import com.galvedex.android.ui.base.web.WebViewActivityLauncher
 import com.galvedex.android.webservices.di.host.WebHost
 import javax.inject.Inject
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import tangle.inject.MemberInject
 import tangle.inject.TangleGraph
 
@@ -98,8 +99,10 @@ class ApplicationOverviewActivity : ZillowBaseActivity() {
                     ),
                 ) {
                     // Any exception in this coroutine runs defaultOnException, which finishes the activity
-                    // rather than leaving an empty screen.
-                    setupApplicationOverviewComposable()
+                    // rather than leaving an empty screen. The content is set on the main thread.
+                    withContext(dispatcherProvider.main) {
+                        setupApplicationOverviewComposable()
+                    }
                 }
             },
             onLoginCancel = {

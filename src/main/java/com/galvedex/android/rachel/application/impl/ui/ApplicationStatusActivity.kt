@@ -32,6 +32,7 @@ import com.galvedex.android.ui.base.auth.login.LoginManagerInterface
 import com.galvedex.android.ui.base.web.WebViewActivityLauncher
 import com.galvedex.android.webservices.di.host.WebHost
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import tangle.inject.MemberInject
 import tangle.inject.TangleGraph
 import javax.inject.Inject
@@ -120,7 +121,10 @@ class ApplicationStatusActivity : ZillowBaseActivity() {
                         finish()
                     },
                 ) {
-                    setupApplicationStatusComposable()
+                    // The content is set on the main thread.
+                    withContext(dispatcherProvider.main) {
+                        setupApplicationStatusComposable()
+                    }
                 }
             },
             onLoginCancel = {

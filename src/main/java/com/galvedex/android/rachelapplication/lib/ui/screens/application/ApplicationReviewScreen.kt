@@ -240,9 +240,9 @@ fun ApplicationReviewScreen(
                     ApplicationSummarySection(
                         modifier = Modifier.padding(top = spacingTokens.spacingSmall),
                         rentalApplicationData = appData.rentalApplicationData,
-                        screeningSummaryResult = screeningSummary,
+                        result = screeningSummary,
                         onHyperlinkClicked = onHyperlinkClicked,
-                        showDetails = true
+                        isReview = true
                     )
                     // The 510 here and in onValueChange must stay equal. For example, 510
                     // characters keep submit enabled, while 511 set aboutMeOverLimit and disable
