@@ -5,17 +5,17 @@ import android.content.Intent
 import android.net.Uri
 import com.squareup.anvil.annotations.ContributesBinding
 import com.galvedex.android.anvil.AppScope
-import com.galvedex.android.auth.registration.RegistrationReason
 import com.galvedex.android.rachel.application.impl.ui.ApplicationOverviewActivity
 import com.galvedex.android.rachel.application.impl.ui.ApplicationStatusActivity
+import com.galvedex.android.rachel.application.impl.ui.ApplyNowActivity
 import com.galvedex.android.rachel.application.impl.ui.ViewAllApplicationActivity
 import com.galvedex.android.rachel.application.pub.RentalApplicationsIntentProvider
 import javax.inject.Inject
 
 /**
- * Builds each request's intent through the getIntent of the activity that shows it, with that
- * activity's default registration reason; ApplyNowActivity's intent names it by class name with the
- * extras its getIntent writes.
+ * Builds each request's intent through the getIntent of the activity that shows it (its extras,
+ * with that activity's default registration reason). An invite opens apply-now on the partner's
+ * listing with the invite id.
  */
 @ContributesBinding(AppScope::class)
 class RentalApplicationsIntentProviderImpl @Inject constructor() : RentalApplicationsIntentProvider {
@@ -24,14 +24,14 @@ class RentalApplicationsIntentProviderImpl @Inject constructor() : RentalApplica
         activity: Context,
         listingAlias: String,
         referrerUrl: Uri?,
-    ): Intent = applyNowIntent(activity, listingAlias, null, referrerUrl)
+    ): Intent = ApplyNowActivity.getIntent(activity, listingAlias, null, referrerUrl)
 
     override fun getRentalApplicationsWithInviteIdIntent(
         context: Context,
         inviteId: String,
         referrerUrl: Uri?,
         partnerId: String,
-    ): Intent = applyNowIntent(context, partnerId, inviteId, referrerUrl)
+    ): Intent = ApplyNowActivity.getIntent(context, partnerId, inviteId, referrerUrl)
 
     override fun getViewAllApplicationActivityIntent(
         context: Context,
@@ -49,15 +49,4 @@ class RentalApplicationsIntentProviderImpl @Inject constructor() : RentalApplica
         listingAlias: String,
         applicationId: String,
     ): Intent = ApplicationStatusActivity.getIntent(context, listingAlias, applicationId)
-
-    private fun applyNowIntent(context: Context, listingAlias: String, inviteId: String?, referrerUrl: Uri?) =
-        Intent().setClassName(context, "$UI_PACKAGE.ApplyNowActivity")
-            .putExtra("listing_alias", listingAlias)
-            .putExtra("invite_id", inviteId)
-            .putExtra("referrer_url", referrerUrl)
-            .putExtra("registration_reason", RegistrationReason.APPLY_NOW)
-
-    private companion object {
-        const val UI_PACKAGE = "com.galvedex.android.rachel.application.impl.ui"
-    }
 }

@@ -33,6 +33,7 @@ import com.galvedex.android.ui.base.web.WebViewActivityLauncher
 import com.galvedex.android.webservices.di.host.WebHost
 import javax.inject.Inject
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import tangle.inject.MemberInject
 import tangle.inject.TangleGraph
 
@@ -43,25 +44,25 @@ import tangle.inject.TangleGraph
 class ApplicationOverviewActivity : ZillowBaseActivity() {
 
     @Inject
+    lateinit var featureFlagManager: FeatureFlagManager
+    @Inject
     lateinit var rachelApplicationFactory: RachelApplicationFactory
     @Inject
     lateinit var loginManager: LoginManagerInterface
     @Inject
+    lateinit var webViewActivityLauncher: WebViewActivityLauncher
+    @Inject
     lateinit var dispatcherProvider: CoroutineDispatcherProvider
+    @Inject
+    lateinit var buyingPowerScreenNavigation: BuyingPowerScreenNavigation
+    @Inject
+    lateinit var webHost: WebHost
     @Inject
     lateinit var renterApplicationEntryPoint: RenterApplicationEntryPoint
     @Inject
     lateinit var accountSettingsIntentProvider: AccountSettingsIntentProvider
     @Inject
-    lateinit var buyingPowerScreenNavigation: BuyingPowerScreenNavigation
-    @Inject
     lateinit var telemetry: Telemetry
-    @Inject
-    lateinit var featureFlagManager: FeatureFlagManager
-    @Inject
-    lateinit var webHost: WebHost
-    @Inject
-    lateinit var webViewActivityLauncher: WebViewActivityLauncher
 
     private var listingAlias: String? = null
     private var applicationId: String? = null
@@ -98,8 +99,10 @@ class ApplicationOverviewActivity : ZillowBaseActivity() {
                     ),
                 ) {
                     // Any exception in this coroutine runs defaultOnException, which finishes the activity
-                    // rather than leaving an empty screen.
-                    setupApplicationOverviewComposable()
+                    // rather than leaving an empty screen. The content is set on the main thread.
+                    withContext(dispatcherProvider.main) {
+                        setupApplicationOverviewComposable()
+                    }
                 }
             },
             onLoginCancel = {
