@@ -81,8 +81,9 @@ import org.robolectric.android.controller.ActivityController;
 
 /**
  * The steps the listing jobs share: a rental as the map search holds it, the listing page its card opens, and what
- * the page's event handlers do with a navigation state. Offline, with the rental page plugin out of the build, the
- * page shows its load failure until its snackbar times out; the jobs act before that.
+ * the page's event handlers do with a navigation state. Offline the page's above-the-fold query fails and the page
+ * shows its load failure until its snackbar times out; the jobs act before that, or hand the page its data
+ * ({@link #serveAboveTheFold}) and tap its controls ({@link #tap}).
  */
 final class ListingSteps {
 
@@ -241,9 +242,13 @@ final class ListingSteps {
     }
   }
 
+  /**
+   * The controls of one Compose root, read from its semantics tree. Accessibility is not forced on for this: forced on,
+   * Compose sends accessibility events that Robolectric's AccessibilityManager rejects ("Accessibility off"), and that
+   * failure cancels the window's effect coroutines, the page's collector of its pending events among them.
+   */
   private static List<SemanticsNode> nodes(View view) {
     RootForTest root = (RootForTest) view;
-    root.forceAccessibilityForTesting(true);
     root.measureAndLayoutForTest();
     List<SemanticsNode> found = new ArrayList<>();
     nodes(root.getSemanticsOwner().getUnmergedRootSemanticsNode(), found);
@@ -288,8 +293,8 @@ final class ListingSteps {
   }
 
   /**
-   * What the page's toolbar handler does with a tap on the heart (the handler is left out): the page's favorite state
-   * manager saves the listing, here from the page's lifecycle scope.
+   * The call the page's event handler makes for a tap on the heart: the page's favorite state manager saves the
+   * listing, here from the page's lifecycle scope. (A tap on the heart under the test reaches no sign-in yet.)
    */
   @SuppressWarnings({"unchecked", "rawtypes"})
   static void favorite(HdpComposeActivity hdp) {

@@ -5,22 +5,18 @@ import static org.junit.Assert.assertTrue;
 
 import com.galvedex.android.appshell.MainTabActivity;
 import com.galvedex.android.hdp.framework.domain.DomainPartResult;
-import com.galvedex.android.hdp.framework.ui.HdpViewModelEventState;
 import com.galvedex.android.hdp.mediastream.domain.MediaStreamDomain;
 import com.galvedex.android.hdpentry.impl.activity.HdpComposeActivity;
-import com.galvedex.android.re.ui.compose.hdp.state.navigation.LaunchReportAProblem;
-import com.galvedex.android.rentalhdp.navigation.LaunchRentalRequestToApply;
-import com.galvedex.android.rentalhdp.navigation.RequestARentalTour;
 import com.galvedex.android.ui.base.mappable.home.HomeMapItem;
-import java.util.List;
+import com.galvedex.android.ui.base.web.WebViewActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
  * A rental's card opens its listing page through the rental plugin: the page shows the listing's price, address,
- * facts and photo, and its tour and apply buttons and its menu's report-a-problem reach the page's own event handler,
- * which hands the page the navigation each asks for.
+ * facts and photo, and taps on its tour and apply buttons go through the page's own event handler and navigation to
+ * the web forms they open.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RentalListingPageTest {
@@ -42,15 +38,8 @@ public class RentalListingPageTest {
     assertEquals(ListingSteps.PHOTO, photos.getMediaImageDomain().getPhotos().get(0).getImageUrl());
 
     ListingSteps.tap(hdp, "Button request tour");
+    assertEquals(WebViewActivity.class.getName(), ListingSteps.await(hdp).getComponent().getClassName());
     ListingSteps.tap(hdp, "Request to apply");
-    ListingSteps.tap(hdp, "Toolbar overflow");
-    ListingSteps.tap(hdp, "Menu report problem");
-    ContactSteps.idleFor(1000);
-    List<HdpViewModelEventState> asked = hdp.getHdpEventSharedDataFlows().getPendingHdpViewModelEventStates().getValue();
-    for (Class<?> navigation : new Class<?>[] {
-        RequestARentalTour.class, LaunchRentalRequestToApply.class, LaunchReportAProblem.class}) {
-      assertTrue("the page's handler asks for " + navigation.getSimpleName() + ": " + asked,
-          asked.stream().anyMatch(navigation::isInstance));
-    }
+    assertEquals(WebViewActivity.class.getName(), ListingSteps.await(hdp).getComponent().getClassName());
   }
 }

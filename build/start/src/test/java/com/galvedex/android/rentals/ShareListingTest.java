@@ -37,7 +37,6 @@ import com.galvedex.android.hiddenhomes.navigation.LaunchHiddenHomes;
 import com.galvedex.android.imx.launcher.LaunchIMX;
 import com.galvedex.android.imx.launcher.NativeImxViewerActivity;
 import com.galvedex.android.re.ui.compose.hdp.state.navigation.LaunchReportAProblem;
-import com.galvedex.android.re.ui.compose.hdp.state.navigation.ShowShareSheet;
 import com.galvedex.android.re.ui.hdp.HdpMapActivity;
 import com.galvedex.android.re.ui.homes.HomeUpdateManager;
 import com.galvedex.android.re.ui.schooldetailsscreen.SchoolDetailsActivity;
@@ -62,17 +61,20 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
-/** The listing page's share button offers the listing to the system share sheet. */
+/** A tap on the share button in a listing page's toolbar offers the listing to the system share sheet. */
 @RunWith(RobolectricTestRunner.class)
 public class ShareListingTest {
 
   @Test
-  public void shareAListing() throws InterruptedException {
+  public void shareAListing() throws Exception {
     MainTabActivity shell = ListingSteps.start();
     HomeMapItem rental = ListingSteps.rental();
     HdpComposeActivity hdp = ListingSteps.openListing(shell, rental).get();
 
-    ListingSteps.post(hdp, new ShowShareSheet(rental.getHome(), false));
+    ListingSteps.serveAboveTheFold(hdp, rental);
+    ContactSteps.idleFor(1000);
+
+    ListingSteps.tap(hdp, "Menu share title");
     Intent chooser = ListingSteps.await(hdp);
     assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
     Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
