@@ -16,6 +16,7 @@ import com.galvedex.android.backstackbuilder.BackStackBuilderInterface
 import com.galvedex.android.backstackbuilder.TabNavBackstackBuilderInjector
 import com.galvedex.android.experimentation.FeatureFlagManager
 import com.galvedex.android.feature.ads.AdManager
+import com.galvedex.android.feature.notifications.manager.GeofenceManager
 import com.galvedex.android.info.BuildInfo
 import com.galvedex.android.info.BuildVariant
 import com.galvedex.android.info.RuntimeInfo
@@ -176,7 +177,10 @@ class RentalsApplication : ZillowBaseApplication(), Configuration.Provider {
      */
     override fun getGeofencingManager(): GeofencingManagerInterface? = null
 
-    override fun geofenceManager(): GeofenceManagerInterface? = null
+    /** The muted houses and saved-home notification ids that the notifications' mute action reads. */
+    private val geofenceManager by lazy { GeofenceManager(this) }
+
+    override fun geofenceManager(): GeofenceManagerInterface? = geofenceManager
 
     override fun getActivityNavigatorUtil(): ActivityNavigatorUtil = injector.activityNavigatorUtil()
 

@@ -14,7 +14,11 @@ import androidx.core.content.ContextCompat
 import com.zg.android.monitoring.Telemetry
 import com.galvedex.android.backstackbuilder.BackStackBuilderInterface
 import com.galvedex.android.feature.notifications.R
+import com.galvedex.android.feature.notifications.manager.GeofenceManager
+import com.galvedex.android.feature.notifications.service.NotificationMuteIntentService
+import com.galvedex.android.feature.notifications.service.NotificationMuteIntentService.MuteAction
 import com.galvedex.android.time.TimeProvider
+import com.galvedex.android.ui.base.ZillowBaseApplication
 import com.galvedex.android.ui.base.resources.R as BaseResourcesR
 import com.galvedex.android.ui.controls.R as ControlsR
 import com.galvedex.android.util.SharedPreferencesWrapper
@@ -188,8 +192,9 @@ class NotificationHelper @Inject constructor(
             imageUrl?.let {
                 builder.loadAndTrackLargeIcon(title, message, zpid, it, imageHelper, notificationPerfData) {
                     addAction(R.drawable.ic_contact, context.getString(R.string.saved_search_notification_action_contact), contactPendingIntent)
-                    // The mute action is added with a null PendingIntent.
-                    addAction(R.drawable.ic_mute, context.getString(BaseResourcesR.string.geofence_notification_mute), null)
+                    (ZillowBaseApplication.getInstance().geofenceManager() as? GeofenceManager)?.addSavedHomeNotificationId(notificationId)
+                    val mutePendingIntent = NotificationMuteIntentService.getMuteIntent(context, zpid, MuteAction.MUTE, notificationId)
+                    addAction(R.drawable.ic_mute, context.getString(BaseResourcesR.string.geofence_notification_mute), mutePendingIntent)
                 }
             }
         }
