@@ -5,7 +5,7 @@ import kotlinx.parcelize.Parcelize
 
 /**
  * The financing consent checkbox of a lead submit form, sent under [inputName]; [financingType]
- * names the lender the consent is for.
+ * names the lender the consent is for; a checkbox the user may not change is [isUserInputDisabled].
  */
 @Parcelize
 data class LeadSubmitFormFinancingCheckboxFieldData(
@@ -13,4 +13,5 @@ data class LeadSubmitFormFinancingCheckboxFieldData(
     val label: String?,
     val isCheckedInitialState: Boolean,
     val financingType: FinanceType,
+    val isUserInputDisabled: Boolean = false,
 ) : SubmitFlowFormInputField

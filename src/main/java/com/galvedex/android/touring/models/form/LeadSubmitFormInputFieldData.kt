@@ -2,6 +2,7 @@ package com.galvedex.android.touring.models.form
 
 import android.os.Parcel
 import android.os.Parcelable
+import com.galvedex.android.submitflow.repo.models.SubmitFlowFormInputField
 import com.galvedex.android.touring.models.components.ZgTourInputFormat
 
 data class LeadSubmitFormInputFieldData(
@@ -18,7 +19,7 @@ data class LeadSubmitFormInputFieldData(
     val numberOfLines: Int,
     val maxCharacters: Int?,
     val defaultSubmitValue: String? = null,
-): Parcelable {
+): SubmitFlowFormInputField {
     override fun describeContents(): Int {
         return 0
     }

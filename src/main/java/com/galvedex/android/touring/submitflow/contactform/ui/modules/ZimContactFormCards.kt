@@ -29,16 +29,16 @@ import com.galvedex.android.constellation.lib.compose.m3.Constellation
 import com.galvedex.android.constellation.lib.compose.m3.card.NeutralCard
 import com.galvedex.android.constellation.lib.compose.m3.checkbox.LabeledCheckbox
 import com.galvedex.android.submitflow.repo.models.LeadSubmitFormFinancingCheckboxFieldData
-import com.galvedex.android.submitflow.repo.models.LeadSubmitFormInputFieldData
 import com.galvedex.android.submitflow.repo.models.SubmitFlowFieldSetData
 import com.galvedex.android.submitflow.repo.models.SubmitFlowFooterMediaObjectData
 import com.galvedex.android.submitflow.repo.models.SubmitFlowFormInputField
 import com.galvedex.android.submitflow.repo.models.SubmitFlowIconData
-import com.galvedex.android.submitflow.repo.models.SubmitFlowModuleText
 import com.galvedex.android.submitflow.repo.models.SubmitFlowSwitchInputFieldData
+import com.galvedex.android.touring.models.form.LeadSubmitFormInputFieldData
+import com.galvedex.android.touring.submitflow.confirmationstep.ConfirmationStepModuleText
 import com.galvedex.android.touring.submitflow.contactform.ui.ContactFormFieldState
 import com.galvedex.android.touring.submitflow.ui.components.SubmitFlowTextCard
-import com.galvedex.android.touring.submitflow.ui.util.getResourceId
+import com.galvedex.android.touring.submitflow.ui.resourceId
 import com.galvedex.android.touring.submitflow.ui.util.toColorTint
 import com.callano.android.touring.R
 import com.callano.android.touring.compose.components.ZgTourInputFieldComposable
@@ -71,7 +71,7 @@ fun ZimContactFormCards(
             NeutralCard(
                 modifier = Modifier.fillMaxWidth(),
                 shape = RoundedCornerShape(Constellation.size.spacing.tight),
-                backgroundColor = Constellation.color.bg.invisible,
+                containerColor = Constellation.color.bg.invisible,
                 border = BorderStroke(
                     Constellation.size.dimension.pipe.default,
                     Constellation.color.border.muted,
@@ -79,7 +79,7 @@ fun ZimContactFormCards(
             ) {
                 // Counts the icon only if it resolves to a resource, matching what the heading row
                 // draws. Cards with only fields or a footer get no vertical padding.
-                val hasHeading = headingIcon?.icon?.getResourceId() != null || heading != null || subheading != null
+                val hasHeading = headingIcon?.icon?.resourceId != null || heading != null || subheading != null
                 Column(
                     verticalArrangement = Arrangement.spacedBy(Constellation.size.spacing.tighter),
                     horizontalAlignment = Alignment.Start,
@@ -121,7 +121,7 @@ private fun ZimContactFormCardHeading(
     headingIcon: SubmitFlowIconData?,
     heading: String?,
 ) {
-    val headingIconId = headingIcon?.icon?.getResourceId()
+    val headingIconId = headingIcon?.icon?.resourceId
 
     // The subheading is drawn separately, so a card with only a subheading gets no heading row.
     if (headingIconId == null && heading == null) return
@@ -154,13 +154,10 @@ private fun ZimContactFormCardHeading(
 
 @Composable
 private fun ZimContactFormCardSubheading(
-    subheading: SubmitFlowModuleText?,
+    subheading: ConfirmationStepModuleText?,
 ) {
     if (subheading != null) {
-        SubmitFlowTextCard(
-            textData = subheading,
-            style = Constellation.textStyle.body,
-        )
+        SubmitFlowTextCard(cardData = subheading)
     }
 }
 
@@ -244,17 +241,20 @@ private fun ZimContactFormInputField(
 ) {
     // A missing entry for this input name yields a null value and no client-side error.
     val fieldState = fieldStates[data.inputName]
-    val textValue = fieldState?.value.rememberTextField()
+    val textValue = rememberTextField(text = fieldState?.value)
 
     ZgTourInputFieldComposable(
         format = data.inputFormat,
         label = data.label,
         modifier = Modifier.testTag("TEST_TAG_ZIM_CONTACT_FORM_INPUT_${data.inputName}"),
-        textFieldValue = textValue.value,
+        value = textValue.value,
         isRequired = data.isRequired,
         enabled = enabled && !data.isUserInputDisabled,
-        errorMessage = fieldStates[data.inputName]?.clientSideError
-            ?: data.serverSideValidationErrorMessage,
+        errorMessage = if (fieldState?.hasClientError == true) {
+            data.clientSideValidationErrorMessage
+        } else {
+            data.serverSideValidationErrorMessage
+        },
     ) { newValue ->
         if (newValue.text != textValue.value.text) {
             onValueChanged(newValue.text)
@@ -314,7 +314,7 @@ fun ZimContactFormFooterContent(
         ) {
             val media = footerMediaObject.media
             if (media != null) {
-                val iconId = media.icon.getResourceId()
+                val iconId = media.icon.resourceId
                 if (iconId != null) {
                     Icon(
                         painter = painterResource(id = iconId),
@@ -328,10 +328,7 @@ fun ZimContactFormFooterContent(
             Spacer(Modifier.width(Constellation.size.spacing.tighter))
             val text = footerMediaObject.text
             if (text != null) {
-                SubmitFlowTextCard(
-                    textData = text,
-                    style = Constellation.textStyle.bodySmall,
-                )
+                SubmitFlowTextCard(cardData = text)
             }
         }
     }

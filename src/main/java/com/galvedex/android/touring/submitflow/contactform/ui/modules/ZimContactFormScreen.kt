@@ -35,6 +35,7 @@ import com.galvedex.android.compose.common.ConstellationThemeBrand
 import com.galvedex.android.compose.common.ConstellationThemedSurface
 import com.galvedex.android.constellation.lib.compose.m3.Constellation
 import com.galvedex.android.constellation.lib.compose.m3.divider.HorizontalLineDivider
+import com.galvedex.android.constellation.lib.compose.style.tier2.color.neutral_0d7
 import com.galvedex.android.submitflow.repo.models.SubmitFlowCtaButtonData
 import com.galvedex.android.submitflow.repo.models.SubmitFlowInputData
 import com.galvedex.android.submitflow.repo.models.SubmitFlowRequestSource
@@ -52,7 +53,6 @@ import com.galvedex.android.touring.submitflow.contactform.ui.viewmodel.LaunchIn
 import com.galvedex.android.touring.submitflow.contactform.ui.viewmodel.NavigateToNextModuleAction
 import com.galvedex.android.touring.submitflow.contactform.ui.viewmodel.NavigateToNextModulesAction
 import com.galvedex.android.touring.submitflow.contactform.ui.viewmodel.PageViewIntent
-import com.galvedex.android.touring.submitflow.contactform.ui.viewmodel.SharePhoneNumberHintIntent
 import com.galvedex.android.touring.submitflow.contactform.ui.viewmodel.SubmitPageIntent
 import com.galvedex.android.touring.submitflow.ui.components.SubmitFlowCtaButtonCard
 import com.galvedex.android.touring.submitflow.ui.components.SubmitFlowToolbar
@@ -72,13 +72,13 @@ internal fun ZimContactFormScreen(
     // Without an activity there is nothing to inject the view model into or launch intents from,
     // so the screen renders nothing.
     val activity = LocalActivity.current ?: return
-    val viewModel = activity.injectContactFormScreenViewModel(moduleData = moduleData, inputData = inputData)
+    val viewModel = injectContactFormScreenViewModel(activity, moduleData = moduleData, inputData = inputData)
     val contactFormScreenState by viewModel.stateData.collectAsState()
 
     // Keyed on Unit, so the page view is reported once each time this screen enters composition,
     // not on every recomposition.
     LaunchedEffect(Unit) {
-        viewModel.submitIntent(intent = PageViewIntent)
+        viewModel.submitIntent(intent = PageViewIntent(inputData = inputData, moduleData = moduleData))
     }
 
     viewModel.OnActionData { action ->
@@ -115,7 +115,7 @@ internal fun ZimContactFormScreen(
         baseModuleData = moduleData,
         placement = placement,
         onIntent = viewModel::submitIntent,
-        onSubmitForm = { viewModel.submitIntent(SubmitPageIntent) },
+        onSubmitForm = { viewModel.submitIntent(SubmitPageIntent(inputData = inputData)) },
     )
 }
 
@@ -155,7 +155,6 @@ fun ZimContactFormScreenContent(
     ConstellationThemedSurface(
         modifier = pageBoundModifier,
         brand = ConstellationThemeBrand.Zillow,
-        useConstellationBackground = placement.isInline(),
     ) {
         // Box hosts the form column and, in lightbox mode, the sticky CTA aligned to its bottom.
         Box(
@@ -170,7 +169,7 @@ fun ZimContactFormScreenContent(
                 if (isLightbox) {
                     SubmitFlowToolbar(
                         title = formData.title,
-                        onNavIconClick = {
+                        onNavigationClick = {
                             onIntent(DismissPageIntent)
                             activity?.finish(0)
                         },
@@ -205,11 +204,9 @@ fun ZimContactFormScreenContent(
                     // In lightbox mode the toolbar already shows the title, so it is drawn here
                     // only inline.
                     if (!isLightbox) {
-                        InlineContactFormTitle(
-                            title = formData.title,
-                            placement = placement,
-                            modifier = Modifier.padding(horizontal = horizontalPadding),
-                        )
+                        Box(modifier = Modifier.padding(horizontal = horizontalPadding)) {
+                            InlineContactFormTitle(formData = formData, placement = placement)
+                        }
                     }
 
                     // Contact form fields
@@ -221,17 +218,14 @@ fun ZimContactFormScreenContent(
                         fieldSets = fieldSets,
                         fieldStates = fieldStates,
                         enabled = !state.isLoading,
-                        onFieldValueChange = { inputField, value ->
+                        onInputChanged = { inputField, value ->
                             onIntent(InputFieldChangedIntent(inputField, value))
                         },
-                        onCheckboxChecked = { inputField, checked ->
+                        onCheckboxChanged = { inputField, checked ->
                             onIntent(CheckboxCheckedIntent(inputField, checked))
                         },
-                        onCheckboxView = { inputField ->
+                        onCheckboxViewed = { inputField ->
                             onIntent(CheckboxViewIntent(inputField))
-                        },
-                        onSharePhoneNumberClick = {
-                            onIntent(SharePhoneNumberHintIntent)
                         },
                         modifier = Modifier
                             .padding(horizontal = horizontalPadding)
@@ -240,13 +234,13 @@ fun ZimContactFormScreenContent(
                     )
 
                     // Disclaimer text; actions are forwarded via onIntent.
-                    ContactFormDisclaimer(
-                        formData = formData,
-                        onIntent = onIntent,
+                    Box(
                         modifier = Modifier
                             .padding(horizontal = horizontalPadding)
                             .testTag("TEST_TAG_ZIM_CONTACT_FORM_DISCLAIMER"),
-                    )
+                    ) {
+                        ContactFormDisclaimer(formData = formData, onIntent = onIntent)
+                    }
 
                     // In lightbox mode with the keyboard hidden, the sticky button below is shown
                     // and a spacer keeps the content clear of it; otherwise the button is shown inline.
@@ -328,17 +322,16 @@ private fun SubmitFormCtaButton(
     horizontalPadding: Dp,
     onSubmit: () -> Unit,
 ) {
-    // Only the label is passed on; the other two card fields are always null here. Both flags come
-    // from isLoading, so the card shows its loading state exactly when the action is disabled.
+    // Only the label is passed on; the other two card fields are always null here. The card is
+    // disabled while the form is loading.
     SubmitFlowCtaButtonCard(
-        data = SubmitFlowCtaButtonData(buttonLabel, null, null),
+        data = SubmitFlowCtaButtonData(buttonLabel.orEmpty(), null, null),
         modifier = Modifier
             .padding(horizontal = horizontalPadding)
             .padding(vertical = Constellation.size.spacing.default)
             .testTag("TEST_TAG_ZIM_CONTACT_FORM_SUBMIT_BUTTON"),
-        isActionImplemented = !isLoading,
-        isLoading = isLoading,
-        onSubmit = { onSubmit() },
+        enabled = !isLoading,
+        onClick = { onSubmit() },
     )
 }
 
