@@ -19,9 +19,10 @@ import com.galvedex.android.touring.models.ZgTourDisplayedFormData
 import com.galvedex.android.touring.models.ZgTourType
 import com.galvedex.android.touring.timemanagement.RequestTourModuleData
 import com.galvedex.android.zganalytics.schema.v2.ContactRequestForm
+import javax.inject.Inject
 
 @StabilityInferred(parameters = 0)
-class InlineRequestTourAnalyticsTracker(
+class InlineRequestTourAnalyticsTracker @Inject constructor(
     private val analyticsContract: TourAnalyticsContract,
 ) {
     /**

@@ -134,15 +134,15 @@ internal fun InlineRequestTourContent(
             }
         }
         DatePickerRow(
-            availabilityList = timeSelectionData.availabilities,
+            availabilities = timeSelectionData.availabilities,
             selectedIndex = selectedDateIndex,
-            onDateSelected = { index -> onIntent(SelectDateIntent(index)) },
+            onSelectedIndex = { index -> onIntent(SelectDateIntent(index)) },
         )
         // The time index is passed unclamped and is not reset here when the date changes.
         TimePickerRow(
-            selectedAvailabilityData = selectedAvailabilityData,
-            selectedTimeIndex = state.selectedTimeIndex,
-            onTimeSelected = { index -> onIntent(SelectTimeIntent(index)) },
+            availability = selectedAvailabilityData,
+            selectedIndex = state.selectedTimeIndex,
+            onSelectedIndex = { index -> onIntent(SelectTimeIntent(index)) },
         )
         SubmitFlowCtaButtonCard(
             data = moduleData.primaryCTA,

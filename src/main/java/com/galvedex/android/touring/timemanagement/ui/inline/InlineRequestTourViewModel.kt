@@ -17,12 +17,13 @@ import com.galvedex.android.touring.submitflow.ui.util.indexOfOrNull
 import com.galvedex.android.touring.timemanagement.analytics.InlineRequestTourAnalyticsTracker
 import com.callano.android.gtacore.mvi.GtaCoreMviViewModel
 import kotlinx.coroutines.launch
+import tangle.viewmodel.VMInject
 
 /**
  * State is restored from and saved to SavedStateHandle under one key, so the selection survives
  * the view model being recreated.
  */
-class InlineRequestTourViewModel(
+class InlineRequestTourViewModel @VMInject constructor(
     private val savedStateHandle: SavedStateHandle,
     private val telemetry: InlineRequestTourTelemetry,
     private val oneTimeEventTracker: OneTimeEventTracker,
@@ -87,21 +88,22 @@ class InlineRequestTourViewModel(
         // The collector lives in viewModelScope and stops when the view model is cleared.
         viewModelScope.launch {
             inlineModuleRepo.onTourConfirmed.collect {
-                // Once the tour is confirmed, navigate with the inline render source and remove the modules after submit
+                // Once the tour is confirmed, navigate with the inline render source
                 val updatedInputData = it.copy(
                     initialSubmitFlowStateData = it.initialSubmitFlowStateData.copy(
-                        submitSource = SubmitFlowRequestSource.HDP_INLINE_RENDER
+                        requestSource = SubmitFlowRequestSource.HDP_INLINE_RENDER
                     ),
-                    pageIsValidated = false
+                    isSubmitting = false
                 )
-                // Unlike submitPage, this marks the page as not validated and asks for the modules
-                // to be removed after submit.
+                // Unlike submitPage, this marks the input as not submitting and has the flow
+                // query its next modules for the inline render.
                 internalActionData.tryEmit(
                     NavigateToNextModuleAction(
                         SubmitFlowNextModulesEvent(
                             updatedInputData,
-                            modulesToUndo = emptyList(),
-                            removeModulesAfterSubmit = true
+                            modules = emptyList(),
+                            isQueryRequired = true,
+                            isInlineRender = true,
                         )
                     )
                 )
@@ -115,7 +117,7 @@ class InlineRequestTourViewModel(
         val avaliableIndex =
             intent.moduleData.timeSelectionData.availabilities.indexOfOrNull { dayAvailabilityModel ->
                 dayAvailabilityModel.status == ZgFormPropertyTourStatusEnum.AVAILABLE &&
-                    dayAvailabilityModel.times.isNotEmpty()
+                    dayAvailabilityModel.serviceTimes.isNotEmpty()
             }
 
         when (avaliableIndex) {
@@ -154,7 +156,7 @@ class InlineRequestTourViewModel(
      */
     private fun onTimeIndexSelected(index: Int) {
         val selectedDate = state.availabilities[state.selectedDateIndex]
-        val times = selectedDate.times
+        val times = selectedDate.serviceTimes
 
         updateState {
             it.copy(
@@ -174,21 +176,21 @@ class InlineRequestTourViewModel(
         val selectedDate = state.availabilities.getOrNull(state.selectedDateIndex) ?: return showFatalError()
 
         val updatedSubmitFlowData = currentInputData.initialSubmitFlowStateData.copy(
-            submitSource = SubmitFlowRequestSource.HDP_INLINE
+            requestSource = SubmitFlowRequestSource.HDP_INLINE
         )
         // The request carries exactly one time, and the source is HDP_INLINE, which differs from
         // the source used after confirmation.
         val updatedInputData = currentInputData.copy(
             initialSubmitFlowStateData = updatedSubmitFlowData,
-            tourRequestFormInputData = TourRequestFormInputData(
+            tourRequestFormInput = TourRequestFormInputData(
                 listOf(
                     SubmitFlowRequestedTourTime(
-                        date = selectedDate.date,
-                        startTime = selectedDate.times[state.selectedTimeIndex]
+                        date = selectedDate.serviceDate,
+                        startTime = selectedDate.serviceTimes[state.selectedTimeIndex]
                     )
                 )
             ),
-            pageIsValidated = true
+            isSubmitting = true
         )
 
         telemetry.logSubmitSuccess()
