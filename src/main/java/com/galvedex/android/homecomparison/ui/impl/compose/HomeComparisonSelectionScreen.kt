@@ -151,12 +151,12 @@ private fun HomeComparisonSelectionTopAppBar(
 ) {
     Column {
         StyledTopAppBar(
-            leadingIcon = R.drawable.ic_cn_close_native_outline,
-            leadingIconContentDescription = title,
-            leadingIconOnClick = onNavigationClick,
+            navigationIconRes = R.drawable.ic_cn_close_native_outline,
+            navigationIconDescription = title,
+            onNavigationClick = onNavigationClick,
             colors = getTopAppBarColors(
                 containerColor = Constellation.color.bg.neutral,
-                leadingIconColor = Constellation.color.icon.neutral,
+                navigationIconContentColor = Constellation.color.icon.neutral,
             ),
             title = {
                 Text(
@@ -166,7 +166,7 @@ private fun HomeComparisonSelectionTopAppBar(
             },
         )
         HorizontalLineDivider(
-            thicknessDp = Constellation.size.border.default,
+            thickness = Constellation.size.border.default,
             color = Constellation.color.border.muted,
         )
     }
@@ -181,16 +181,15 @@ private fun HomeComparisonSelectionTabs(
     PrimaryLevelScrollableTabRow(
         selectedTabIndex = selectedTabIndex,
         colors = primaryLevelTabColors(
-            containerColor = Constellation.color.bg.neutral,
+            bg = Constellation.color.bg.neutral,
         ),
-        indicatorHeight = Constellation.size.spacing.tightest,
     ) {
         tabs.forEachIndexed { index, tabTitle ->
             PrimaryLevelTab(
                 selected = index == selectedTabIndex,
                 onClick = { onTabSelected(index) },
                 text = tabTitle,
-                style = Constellation.textStyle.bodyBold,
+                textStyle = Constellation.textStyle.bodyBold,
             )
         }
     }
