@@ -32,6 +32,7 @@ public class ZillowAnalyticsTraits {
 		ADJUST_FOR_SALE_SAVED_HOME("For sale saved home"),
 		ADJUST_FOR_SALE_HDP_VIEW("For sale HDP view"),
 		ADJUST_FOR_SALE_SAVED_SEARCH("For sale saved search"),
+		ADJUST_HLT_VIEW("Home loans tab view"),
 		ADJUST_REGISTRATION_SUCCESS_EMAIL("Registration success (email)"),
 		ADJUST_REGISTRATION_SUCCESS_FACEBOOK("Registration success (Facebook)"),
 		ADJUST_REGISTRATION_SUCCESS_GOOGLE("Registration success (Google)"),

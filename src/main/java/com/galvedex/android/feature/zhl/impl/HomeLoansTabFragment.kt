@@ -41,7 +41,6 @@ import com.galvedex.android.auth.registration.RegistrationReason
 import com.galvedex.android.buyingpower.pub.BuyingPowerIngress
 import com.galvedex.android.buyingpower.pub.BuyingPowerScreenNavigation
 import com.galvedex.android.callscheduler.CallSchedulerIngress
-import com.galvedex.android.callscheduler.CallSchedulerNavigation
 import com.galvedex.android.callscheduler.CallSchedulerScreenNavigation
 import com.galvedex.android.constellation.lib.compose.m3.ConstellationTheme
 import com.galvedex.android.eventing.ZhlEventBus
@@ -301,22 +300,22 @@ class HomeLoansTabFragment : Fragment() {
                     // nativeTermination parameter first.
                     with(instantVerificationNavigation) {
                         InstantVerificationScreen(
-                            plaidLinkViewModel.plaidLinkResult,
-                            navController::popBackStack,
-                            { escapeActionUrl ->
+                            plaidLinkResult = plaidLinkViewModel.plaidLinkResult,
+                            onBack = { navController.popBackStack() },
+                            onEscapeAction = { escapeActionUrl ->
                                 requireActivity().let { activity ->
                                     launchUrl(activity, escapeActionUrl)
                                 }
                             },
-                            this@HomeLoansTabFragment::dialNumber,
-                            this@HomeLoansTabFragment::composeEmail,
-                            { phone ->
+                            onEmail = this@HomeLoansTabFragment::composeEmail,
+                            onPhone = this@HomeLoansTabFragment::dialNumber,
+                            onTextOrCall = { phone ->
                                 requireActivity().let { activity ->
                                     callOrTextNumber(activity, phone)
                                 }
                             },
-                            plaidLinkViewModel::closeAndResetPlaidState,
-                            { listingUrl ->
+                            onLinkPlaid = plaidLinkViewModel::onLaunchPlaidLink,
+                            onWeb = { listingUrl ->
                                 requireActivity().let { activity ->
                                     launchUrl(activity, appendNativeTerminationParam(listingUrl))
                                 }
@@ -351,13 +350,9 @@ class HomeLoansTabFragment : Fragment() {
                             )
                     },
                 ) {
-                    // Both back and the HomeLoansTab navigation just pop this screen.
+                    // Back, a scheduled call and a dismissal all pop this screen, back to the tab.
                     CallSchedulerComposable(onBack = {
                         navController.popBackStack()
-                    }, onNavigate = {
-                        when (it) {
-                            is CallSchedulerNavigation.HomeLoansTab -> navController.popBackStack()
-                        }
                     })
                 }
             }
@@ -502,15 +497,15 @@ class HomeLoansTabFragment : Fragment() {
         with(buyingPowerScreenNavigation) {
             PublicBuyingPowerScreen(
                 BuyingPowerIngress.HLT(
-                    requestedScreen = hltDeepLink,
+                    navAction = hltDeepLink,
                 ),
                 {
                     // The first callback turns fullscreen on and the second turns it off, so the
                     // bus sees matching on/off events while this screen is shown.
-                    eventBus.publishEvent(ZhlFullscreenEvent(enabled = true))
+                    eventBus.publishEvent(ZhlFullscreenEvent(fullscreen = true))
                 },
                 {
-                    eventBus.publishEvent(ZhlFullscreenEvent(enabled = false))
+                    eventBus.publishEvent(ZhlFullscreenEvent(fullscreen = false))
                 },
             ) {
                 navController.popBackStack()
@@ -521,20 +516,13 @@ class HomeLoansTabFragment : Fragment() {
     @Composable
     private fun CallSchedulerComposable(
         onBack: () -> Unit,
-        onNavigate: (CallSchedulerNavigation) -> Unit,
     ) {
         with(callScheduler) {
             CallSchedulerScreen(
                 ingress = CallSchedulerIngress.DeepLink(),
-                {
-                    // Same on/off fullscreen pairing as the buying-power screen.
-                    eventBus.publishEvent(ZhlFullscreenEvent(enabled = true))
-                },
-                {
-                    eventBus.publishEvent(ZhlFullscreenEvent(enabled = false))
-                },
                 onBack = onBack,
-                onNavigate = onNavigate,
+                onSuccess = onBack,
+                onDismiss = onBack,
             )
         }
     }
@@ -553,10 +541,10 @@ class HomeLoansTabFragment : Fragment() {
         )
         zhlAuthViewModel.performLegacyLogin(
             activity = activity,
-            registrationReason = RegistrationReason.HOME_LOANS,
-            referralCode = 14948,
-            registrationSource = -1,
-            contactInfoMsgId = R.string.login_show_home_loans_description,
+            reason = RegistrationReason.HOME_LOANS,
+            requestCode = 14948,
+            actionBarTitle = -1,
+            description = R.string.login_show_home_loans_description,
         )
     }
 
