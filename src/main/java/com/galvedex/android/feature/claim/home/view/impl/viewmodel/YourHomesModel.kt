@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import com.galvedex.android.claim.home.analytics.ClaimHomeAnalytics
 import com.galvedex.android.feature.claimhome.usecase.ClaimHomeUseCase
-import com.galvedex.android.claim.home.domain.HomesToClaimUseCase
+import com.galvedex.android.feature.claimhome.usecase.HomesToClaimUseCase
 import com.galvedex.android.claim.home.domain.SaveHomeUseCase
 import com.galvedex.android.concurrency.pub.CoroutineDispatcherProvider
 import com.galvedex.android.concurrency.pub.cancelIfActive
@@ -13,7 +13,7 @@ import com.galvedex.android.data.HomeSearchFilter
 import com.galvedex.android.data.ListingCategoryFilter
 import com.galvedex.android.data.NewSaleStatusFilter
 import com.galvedex.android.data.SaleStatus
-import com.galvedex.android.feature.claim.home.exceptions.UserNotLoggedInException
+import com.galvedex.android.ui.base.exception.property.claim.UserNotLoggedInException
 import com.galvedex.android.feature.claim.home.view.ClaimHomeLoginNavigator
 import com.galvedex.android.feature.claim.home.view.impl.models.searchhometoclaim.SearchHomeToClaimPropertyCardState
 import com.galvedex.android.feature.claim.home.view.impl.models.shared.PropertyListScreenState
@@ -22,7 +22,7 @@ import com.galvedex.android.feature.claim.home.view.impl.models.shared.YourHomes
 import com.galvedex.android.feature.claim.home.view.impl.statebuilders.searchhometoclaim.SearchHomeToClaimScreenStateBuilder
 import com.galvedex.android.feature.claim.home.view.impl.statebuilders.yourhomes.ClaimedHomesScreenStateBuilder
 import com.galvedex.android.feature.claim.home.view.impl.sync.ClaimHomeFavoritesSyncManager
-import com.galvedex.android.feature.claim.home.view.impl.util.YourHomesLocation
+import com.galvedex.android.feature.claimhome.yourhomes.YourHomesLocation
 import com.galvedex.android.feature.claimhome.pub.repository.ClaimedHomeInfoRepository
 import com.galvedex.android.feature.claimhome.pub.repository.ClaimedHomeInfoRepository.Result
 import com.galvedex.android.feature.claimhome.pub.repository.ClaimedHomeInfoRepository.Result.Error
@@ -173,7 +173,7 @@ public class YourHomesModel(
 
         scope.launch {
             val homeSearchFilter = HomeSearchFilter().apply {
-                saleStatusFilter = NewSaleStatusFilter().apply { saleStatus = SaleStatus.ZESTIMATE }
+                saleStatusFilter = NewSaleStatusFilter().apply { setSaleStatus(SaleStatus.ZESTIMATE) }
                 listingCategoryFilter = ListingCategoryFilter.ALL
                 zoomLevel = 19
                 bounds = ZGeoRect(geoPointLocation, 30.0)
