@@ -4,8 +4,9 @@ import androidx.activity.result.ActivityResultLauncher
 import androidx.fragment.app.Fragment
 import com.galvedex.android.ui.base.managers.location.ZillowLocationManager
 import com.galvedex.android.util.ZGeoPoint
+import javax.inject.Inject
 
-class LastKnownLocationUseCase(
+class LastKnownLocationUseCase @Inject constructor(
     private val zillowLocationManager: ZillowLocationManager
 ) {
     fun requestLastKnownLocation(

@@ -22,13 +22,14 @@ import com.galvedex.android.compose.common.ConstellationThemedSurface
 import com.galvedex.android.concurrency.pub.CoroutineDispatcherProvider
 import com.galvedex.android.constellation.lib.R as ConstellationR
 import com.galvedex.android.feature.claimhome.helpers.LocalNameStorageHelper
-import com.galvedex.android.feature.claimhome.legacy.pub.ClaimHomeNavigationViewModel
+import com.galvedex.android.feature.claim.home.view.ClaimHomeNavigationViewModel
 import com.galvedex.android.feature.claimhome.yourzillow.ClaimHomeView
 import com.galvedex.android.info.App
 import com.galvedex.android.info.BuildInfo
 import com.galvedex.android.ui.base.auth.login.LoginManagerInterface
 import com.galvedex.android.ui.base.managers.search.HomeUpdateManagerInterface
 import com.galvedex.android.ui.base.resources.R
+import com.galvedex.android.ui.base.search.SearchDialogFragment
 import com.galvedex.android.ui.base.search.ZillowLocationAutocompleteSearch
 import kotlin.LazyThreadSafetyMode
 import kotlinx.coroutines.launch
@@ -66,7 +67,7 @@ public class ClaimYourHomeFragment : Fragment(), LoginManagerInterface.LoginList
     public lateinit var localNameStorageHelper: LocalNameStorageHelper
     public lateinit var buildInfo: BuildInfo
 
-    private var searchDialogFragment: YourHomesSearchDialogFragment? = null
+    private var searchDialogFragment: SearchDialogFragment? = null
     private var isUserLoggedIn = false
 
     override fun onAttach(context: Context) {
@@ -123,12 +124,12 @@ public class ClaimYourHomeFragment : Fragment(), LoginManagerInterface.LoginList
     ): View {
         // A new dialog is built on each view creation, capturing the last search center at that
         // moment.
-        searchDialogFragment = YourHomesSearchDialogFragment.newInstance(
-            searchCenter = homeUpdateManager.lastSearchCenter,
-            searchListener = object : ZillowLocationAutocompleteSearch.SearchListener {
-                override fun onSearchSubmit(query: String): Boolean {
-                    // The dialog handles the query before navigation is triggered.
-                    searchDialogFragment?.onQueryTextSubmit(query)
+        searchDialogFragment = YourHomesSearchDialogFragment.getInstance(
+            startingSearch = null,
+            location = homeUpdateManager.lastSearchCenter,
+            listener = object : ZillowLocationAutocompleteSearch.SearchListener {
+                // The dialog hands the submit on here and then closes itself.
+                override fun onSearchSubmit(query: String?): Boolean {
                     handleSearchNavigation(query)
                     return true
                 }
@@ -152,18 +153,18 @@ public class ClaimYourHomeFragment : Fragment(), LoginManagerInterface.LoginList
                     val isLoggedIn = loginManager.isUserLoggedIn
 
                     ClaimHomeView(
-                        isLoggedIn = isLoggedIn,
+                        isClaimHomeAsMaster = isLoggedIn,
                         modifier = Modifier
                             .fillMaxSize()
                             .verticalScroll(scrollState),
-                        toolbarName = getToolbarTitle(),
-                        navigationIcon = navigationIcon(),
-                        navigateBack = {
+                        toolbarTitle = getToolbarTitle(),
+                        toolbarIconId = navigationIcon(),
+                        onBackClick = {
                             requireActivity().onBackPressedDispatcher.onBackPressed()
                         },
                         onEvent = {
                             claimYourHomeViewModel.handleClaimHomeViewEvent(
-                                viewUIEvent = it,
+                                event = it,
                                 activity = requireActivity(),
                             )
                         },

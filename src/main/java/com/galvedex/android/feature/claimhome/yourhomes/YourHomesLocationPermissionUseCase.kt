@@ -7,8 +7,9 @@ import androidx.fragment.app.FragmentActivity
 import com.galvedex.android.feature.claimhome.legacy.android.pub.R
 import com.galvedex.android.feature.claimhome.usecase.LastKnownLocationUseCase
 import com.galvedex.android.util.ZGeoPoint
+import javax.inject.Inject
 
-class YourHomesLocationPermissionUseCase(
+class YourHomesLocationPermissionUseCase @Inject constructor(
     private val lastKnownLocationUseCase: LastKnownLocationUseCase
 ) {
     fun handleLocationPermissionsResult(

@@ -14,13 +14,13 @@ import androidx.lifecycle.repeatOnLifecycle
 import com.galvedex.android.anvil.AppScope
 import com.galvedex.android.concurrency.pub.CoroutineDispatcherProvider
 import com.galvedex.android.feature.claim.home.view.ClaimHomeNavigationViewModel
-import com.galvedex.android.feature.claim.home.view.impl.databinding.FragmentYourZillowContainerBinding
+import com.galvedex.android.feature.claimhome.legacy.android.pub.databinding.FragmentYourZillowContainerBinding
 import com.galvedex.android.feature.claim.home.view.impl.models.shared.YourHomesDisplayMode
-import com.galvedex.android.feature.claim.home.view.impl.util.YourHomesLocation
+import com.galvedex.android.feature.claimhome.yourhomes.ClaimYourHomeFragment
+import com.galvedex.android.feature.claimhome.yourhomes.YourHomesLocation
 import com.galvedex.android.feature.claim.home.view.impl.viewmodel.YourHomesModel
-import com.galvedex.android.owner.dashboard.core.navigation.OwnerDashboardLauncher
-import com.galvedex.android.owner.dashboard.core.view.OwnerDashboardOrigin
-import com.galvedex.android.owner.dashboard.core.view.model.OwnerDashboardDisplayType
+import com.galvedex.android.owner.dashboard.navigation.OwnerDashboardLauncher
+import com.galvedex.android.owner.dashboard.view.model.OwnerDashboardDisplayType
 import com.galvedex.android.ui.base.auth.login.LoginManagerInterface
 import com.galvedex.android.ui.base.mappable.home.HomeMapItem
 import com.galvedex.android.util.ZLog
@@ -58,9 +58,9 @@ public class ClaimHomeContainerFragment : Fragment() {
     //region Fields
     private var binding: FragmentYourZillowContainerBinding? = null
     // Whether the user has an active rental; null until it has been looked up
-    private var hasRental: Boolean? = null
+    internal var hasRental: Boolean? = null
 
-    private var yourHomesModel: YourHomesModel? = null
+    internal var yourHomesModel: YourHomesModel? = null
     //endregion
 
     //region Lifecycle overrides
@@ -69,7 +69,6 @@ public class ClaimHomeContainerFragment : Fragment() {
 
         initializeYourHomesModel()
         observeClaimHomeNavigation()
-        observeOpenYourHomesAddressSearch()
     }
 
     private fun initializeYourHomesModel() {
@@ -87,93 +86,16 @@ public class ClaimHomeContainerFragment : Fragment() {
 
     // region Observers
     private fun observeClaimHomeNavigation() {
-        observeOpenYourZillowContainer()
-        observeRefreshAndShowClaimedHomesList()
-        observeClaimSuccessToast()
-        observeOpenClaimYourHome()
-        observeOpenYourHomesLocationSearch()
-    }
-
-    private fun observeOpenYourZillowContainer() {
-        // Observers start in onCreate on the fragment lifecycle, so each STARTED period restarts
-        // collection. getContentIfNotHandled keeps an event from acting twice.
+        // Each observer collects one of the navigation view model's flows while the fragment is
+        // started.
         lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
-                claimHomeNavigationViewModel.openYourZillowContainer
-                    .onEach { navEvent ->
-                        if (navEvent.getContentIfNotHandled()?.first == true) {
-                            initializeRootFragment()
-                        }
-                    }.launchIn(this)
-            }
-        }
-    }
-
-    private fun observeRefreshAndShowClaimedHomesList() {
-        lifecycleScope.launch {
-            repeatOnLifecycle(Lifecycle.State.STARTED) {
-                claimHomeNavigationViewModel.refreshAndShowClaimedHomesList
-                    .onEach { navEvent ->
-                        if (navEvent.getContentIfNotHandled() == true) {
-                            openYourHomesListFragment(
-                                displayMode = YourHomesDisplayMode.CLAIMED_HOMES
-                            )
-                        }
-                    }.launchIn(this)
-            }
-        }
-    }
-
-    private fun observeClaimSuccessToast() {
-        lifecycleScope.launch {
-            repeatOnLifecycle(Lifecycle.State.STARTED) {
-                claimHomeNavigationViewModel.showClaimSuccessToast
-                    .onEach { navEvent ->
-                        val homeAddress = navEvent.getContentIfNotHandled()
-                        // Nothing is shown while the fragment is detached. With an address, a view
-                        // context is also required, and without one the possibly null view context
-                        // is passed on.
-                        context?.let {
-                            if (homeAddress != null) {
-                                view?.context?.let {
-                                    showClaimSuccessToast(it, homeAddress)
-                                }
-                            } else {
-                                showClaimSuccessToast(view?.context)
-                            }
-                        }
-                    }.launchIn(this)
-            }
-        }
-    }
-
-    private fun observeOpenClaimYourHome() {
-        lifecycleScope.launch {
-            repeatOnLifecycle(Lifecycle.State.STARTED) {
-                claimHomeNavigationViewModel.openClaimYourHome
-                    .onEach { navEvent ->
-                        if (navEvent.getContentIfNotHandled() == true) {
-                            openClaimYourHomeFragment(false, true)
-                        }
-                    }.launchIn(this)
-            }
-        }
-    }
-
-    private fun observeOpenYourHomesLocationSearch() {
-        lifecycleScope.launch {
-            repeatOnLifecycle(Lifecycle.State.STARTED) {
-                claimHomeNavigationViewModel.openYourHomesLocationSearch
-                    .onEach { searchQueryEvent ->
-                        searchQueryEvent.getContentIfNotHandled()?.let { query ->
-                            if (query.isNotEmpty()) {
-                                openYourHomesListFragment(
-                                    displayMode = YourHomesDisplayMode.LOCATION_SEARCH,
-                                    searchQuery = query
-                                )
-                            }
-                        }
-                    }.launchIn(this)
+                launch { OpenYourZillowContainerObserver(this@ClaimHomeContainerFragment).observe() }
+                launch(block = RefreshAndShowObserver(this@ClaimHomeContainerFragment))
+                launch { ClaimSuccessToastObserver(this@ClaimHomeContainerFragment).observe() }
+                launch { OpenClaimYourHomeObserver(this@ClaimHomeContainerFragment).observe() }
+                launch { OpenYourHomesLocationSearchObserver(this@ClaimHomeContainerFragment).observe() }
+                launch { OpenYourHomesAddressSearchObserver(this@ClaimHomeContainerFragment).observe() }
             }
         }
     }
@@ -202,50 +124,19 @@ public class ClaimHomeContainerFragment : Fragment() {
         yourHomesModel?.viewStateLiveData?.observe(viewLifecycleOwner) { state ->
             if (!loginManager.isUserLoggedIn) return@observe
 
-            // The rental lookup runs once, forcing a fresh lookup. A failed or empty result counts
-            // as no rental, and later view states reuse the cached answer without another query.
+            // The rental lookup runs once; later view states reuse the answer.
             if (hasRental == null) {
-                viewLifecycleOwner.lifecycleScope.launch {
-                    hasRental =
-                        (zgGraphYourRentalsQuery.queryYourRentalsActive(forceNewLookup = true).getContentOrNull())?.resultAndDiagnostic
-                            ?.resultOrNull?.active ?: false
-                    navigate(state)
-                }
+                viewLifecycleOwner.lifecycleScope.launch(block = RentalStateNavigator(this, state))
             } else {
                 navigate(state!!)
             }
         }
 
         viewLifecycleOwner.lifecycleScope.launch {
-            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                // Each emission refreshes the model, and only while the view is at least STARTED.
-                dispatcherProvider.appLifecycleGate()
-                    .onEach {
-                        yourHomesModel?.refresh()
-                    }.launchIn(this)
-            }
+            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED, NavigationStateObserver(this@ClaimHomeContainerFragment))
         }
 
         initializeRootFragment()
-    }
-
-    private fun observeOpenYourHomesAddressSearch() {
-        lifecycleScope.launch {
-            repeatOnLifecycle(Lifecycle.State.STARTED) {
-                claimHomeNavigationViewModel.openYourHomesAddressSearch
-                    .onEach { payload ->
-                        payload.getContentIfNotHandled()?.let { addressQuery ->
-                            if (addressQuery.isNotEmpty()) {
-                                openYourHomesListFragment(
-                                    displayMode = YourHomesDisplayMode.ADDRESS_SEARCH,
-                                    searchQuery = addressQuery,
-                                    popBackStack = true
-                                )
-                            }
-                        }
-                    }.launchIn(this)
-            }
-        }
     }
 
     /**
@@ -253,7 +144,7 @@ public class ClaimHomeContainerFragment : Fragment() {
      *   - YourHomesListFragment to display active claimed homes list
      *   - ClaimYourHomeFragment for ZU homes
      */
-    private fun initializeRootFragment() {
+    internal fun initializeRootFragment() {
         if (loginManager.isUserLoggedIn == true) {
             if (childFragmentManager.backStackEntryCount > 0) {
                 // Popping with a null name and INCLUSIVE clears every entry. The refresh below
@@ -267,7 +158,7 @@ public class ClaimHomeContainerFragment : Fragment() {
         }
     }
 
-    private fun navigate(state: YourHomesModel.ViewState) {
+    internal fun navigate(state: YourHomesModel.ViewState) {
         (state as? YourHomesModel.ViewState.Content)?.run {
             // The list opens for an active rental or more than one home. Exactly one HomeMapItem
             // opens its details, and no homes opens the claim screen. A single item of another
@@ -291,7 +182,7 @@ public class ClaimHomeContainerFragment : Fragment() {
         }
     }
 
-    private fun openYourHomesListFragment(
+    internal fun openYourHomesListFragment(
         displayMode: YourHomesDisplayMode,
         searchQuery: String? = null,
         popBackStack: Boolean = false,
@@ -318,15 +209,11 @@ public class ClaimHomeContainerFragment : Fragment() {
         val fragment = ownerDashboardLauncher.getHomeOwnerDetailFragment(
             mappableItem,
             OwnerDashboardDisplayType.EmbedInSavedHomes,
-            OwnerDashboardOrigin.YourHomes
         )
-        // The launcher may return no fragment, in which case the current screen stays.
-        if (fragment != null) {
-            showFragment(fragment, true)
-        }
+        showFragment(fragment, true)
     }
 
-    private fun openClaimYourHomeFragment(showUpButton: Boolean, popBackStack: Boolean) {
+    internal fun openClaimYourHomeFragment(showUpButton: Boolean, popBackStack: Boolean) {
         showFragment(
             ClaimYourHomeFragment.createInstance(showUpButton),
             popBackStack

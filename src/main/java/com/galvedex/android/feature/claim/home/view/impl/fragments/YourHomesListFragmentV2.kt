@@ -9,15 +9,17 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.ui.platform.ComposeView
 import androidx.fragment.app.Fragment
 import com.galvedex.android.activity.ActivityProvider
-import com.galvedex.android.claim.home.domain.LastKnownLocationUseCase
-import com.galvedex.android.claim.home.domain.YourHomesLocationPermissionUseCase
+import com.galvedex.android.feature.claimhome.usecase.LastKnownLocationUseCase
+import com.galvedex.android.feature.claimhome.yourhomes.YourHomesLocationPermissionUseCase
+import com.galvedex.android.feature.claimhome.yourhomes.YourHomesSearchDialogFragment
 import com.galvedex.android.feature.claim.home.view.ClaimHomeNavigationViewModel
 import com.galvedex.android.feature.claim.home.view.impl.R
 import com.galvedex.android.feature.claim.home.view.impl.components.shared.setYourHomesScreen
 import com.galvedex.android.feature.claim.home.view.impl.event.shared.YourHomeEvent
 import com.galvedex.android.feature.claim.home.view.impl.models.shared.YourHomesDisplayMode
-import com.galvedex.android.feature.claim.home.view.impl.util.YourHomesLocation
-import com.galvedex.android.feature.claim.home.view.impl.util.ZillowLocationAutocompleteSearch
+import com.galvedex.android.feature.claimhome.yourhomes.YourHomesLocation
+import com.galvedex.android.ui.base.search.SearchDialogFragment
+import com.galvedex.android.ui.base.search.ZillowLocationAutocompleteSearch
 import com.galvedex.android.feature.claim.home.view.impl.viewmodel.YourHomesModel
 import com.galvedex.android.info.App
 import com.galvedex.android.info.BuildInfo
@@ -54,7 +56,7 @@ class YourHomesListFragmentV2 : Fragment() {
 
     @Inject
     lateinit var homeUpdateManager: HomeUpdateManagerInterface
-    private var searchFragment: YourHomesSearchDialogFragment? = null
+    private var searchFragment: SearchDialogFragment? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Injection must run first, because the factory and use cases below are injected fields.
@@ -133,14 +135,13 @@ class YourHomesListFragmentV2 : Fragment() {
             currentSearch
         }
         // The dialog is kept in a field so the listener below can reach it.
-        searchFragment = YourHomesSearchDialogFragment.newInstance(
-                initialSearchQuery = searchQuery,
-                searchCenter = homeUpdateManager.lastSearchCenter,
-                searchListener = object : ZillowLocationAutocompleteSearch.SearchListener {
+        searchFragment = YourHomesSearchDialogFragment.getInstance(
+                startingSearch = searchQuery,
+                location = homeUpdateManager.lastSearchCenter,
+                listener = object : ZillowLocationAutocompleteSearch.SearchListener {
+                    // The dialog hands the submit on here and then closes itself. Returning true
+                    // marks the submit as handled.
                     override fun onSearchSubmit(query: String?): Boolean {
-                        // The dialog gets the submit first so it can react to it. Returning true
-                        // marks the submit as handled.
-                        searchFragment?.onQueryTextSubmit(query)
                         // Picking the localized "current location" entry switches to the
                         // location-search screen instead of treating that text as an address.
                         if (query == this@YourHomesListFragmentV2.getString(com.galvedex.android.ui.base.resources.R.string.search_view_current_location)) {
@@ -201,9 +202,9 @@ class YourHomesListFragmentV2 : Fragment() {
                 val detailsContextLauncher = DetailsContextLauncherImpl(requireActivity())
                 // A home that was just claimed always opens in owner view. The claimed-homes list
                 // is then pushed behind it.
-                detailsContextLauncher.launchAsOwnerView = true
+                detailsContextLauncher.setLaunchAsOwnerView(true)
                 mappableItem.launchDetailActivity(requireActivity(), detailsContextLauncher)
-                claimHomeNavigationViewModel.openYourHomesClaimedHomes(pushBack = true)
+                claimHomeNavigationViewModel.openYourHomesClaimedHomes(clearBackStack = true)
             }
         }
     }
@@ -216,17 +217,17 @@ class YourHomesListFragmentV2 : Fragment() {
         }
         val detailsContextLauncher = DetailsContextLauncherImpl(activity)
         // The details screen opens in owner view only for confirmed or verified claims.
-        detailsContextLauncher.launchAsOwnerView = item.isConfirmedOrVerifiedClaimed()
+        detailsContextLauncher.setLaunchAsOwnerView(item.isConfirmedOrVerifiedClaimed())
         item.launchDetailActivity(activity, detailsContextLauncher)
     }
 
     fun onRentalCardClicked() {
         yourRentalLauncher.launchYourRental(requireActivity(), true, 0, false)
-        yourRentalAnalyticsUseCase.trackYourRentalCardClicked()
+        yourRentalAnalyticsUseCase.trackYourRentalCardClicked(inboxIaEnabled = false)
     }
 
     fun onAddButtonClicked() {
-        claimHomeNavigationViewModel.openClaimYourHome(pushBackClaim = true, pushBackClaimedHomes = false)
+        claimHomeNavigationViewModel.openClaimYourHome(upEnabled = true, popBackStack = false)
     }
 
     /**
