@@ -519,6 +519,8 @@ def main():
            "--output-text-symbols", rtxt, "-o", apk + ".tmp"]
     if os.path.isdir(ASSETS):
         cmd += ["-A", ASSETS]
+    if os.environ.get("AAPT2_STABLE_IDS"):  # ids of an earlier build, kept for classes compiled against it
+        cmd += ["--stable-ids", os.environ["AAPT2_STABLE_IDS"]]
     for z in zips:
         cmd += ["-R", z]
     msg = run(cmd)
