@@ -15,7 +15,6 @@ import com.galvedex.android.feature.claim.home.view.ClaimHomeContainerFragmentPr
 import com.galvedex.android.feature.claim.home.view.ClaimHomeNavigationViewModel
 import com.galvedex.android.plan.PlanTabFeatureFlagProvider
 import com.galvedex.android.save.homes.list.screen.SavedHomesListScreen
-import com.galvedex.android.save.homes.list.top.app.bar.R
 import com.galvedex.android.ui.base.CommunicatorViewModel
 import com.galvedex.android.util.PreferenceUtil
 import javax.inject.Inject
@@ -76,12 +75,8 @@ class SavedHomesContainerFragment : Fragment() {
         return savedHomesListScreen.createSavedHomesListFragment()
     }
 
-    private fun createMapFragment(isSavedHomesToFavoritesEnabled: Boolean): Fragment {
-        val title = getString(
-            if (isSavedHomesToFavoritesEnabled) R.string.favorites else R.string.saved_homes
-        )
-        return SavedHomesMapFragmentK.newInstance(title, true)
-    }
+    private fun createMapFragment(isSavedHomesToFavoritesEnabled: Boolean): Fragment =
+        SavedHomesMapFragmentK.newInstance(isAccountPageDiscoverabilityEnabled = false, isVisualRefreshedTheme = true)
 
     override fun onViewCreated(
         view: View,
@@ -116,26 +111,8 @@ class SavedHomesContainerFragment : Fragment() {
             // These collectors stop below STARTED and restart on return, so Your Zillow events are
             // handled only while this screen is visible.
             repeatOnLifecycle(Lifecycle.State.STARTED) {
-                launch {
-                    claimHomeNavigationViewModel.openYourZillowContainer.collect {
-                        openYourZillow()
-                    }
-                }
-
-                launch {
-                    featureFlagManager.planClaimHomeFeatureFlags
-                        .isPlanClaimHomeDeepLinkAndBackButtonFixEnabled.flow
-                        .collect { openYourZillow ->
-                            if (openYourZillow) {
-                                claimHomeNavigationViewModel.setYourZillowFragmentPageType(
-                                    claimHomeNavigationViewModel.getYourZillowPageTypeFromIntent(
-                                        activity?.intent
-                                    ),
-                                    setForHistory = true,
-                                    enableAnimation = false
-                                )
-                            }
-                        }
+                claimHomeNavigationViewModel.openYourZillowContainer.collect {
+                    openYourZillow()
                 }
             }
         }

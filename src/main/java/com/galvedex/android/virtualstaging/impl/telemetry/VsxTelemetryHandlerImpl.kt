@@ -10,10 +10,11 @@ import com.zg.android.monitoring.Telemetry
 import com.galvedex.android.anvil.AppScope
 import com.galvedex.android.virtualstaging.impl.event.ClickActionType
 import com.galvedex.android.virtualstaging.impl.model.VsxTelemetrySessionUpdater
+import javax.inject.Inject
 
 @ContributesBinding(AppScope::class, boundType = VsxTelemetrySessionUpdater::class)
 @ContributesBinding(AppScope::class, boundType = VsxTelemetryEventHandler::class)
-class VsxTelemetryHandlerImpl(
+class VsxTelemetryHandlerImpl @Inject constructor(
     private val telemetry: Telemetry,
 ) : VsxTelemetrySessionUpdater, VsxTelemetryEventHandler {
 

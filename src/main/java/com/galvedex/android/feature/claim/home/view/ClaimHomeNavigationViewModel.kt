@@ -29,7 +29,7 @@ public class ClaimHomeNavigationViewModel : ViewModel() {
         _openClaimYourHome.asSharedFlow()
 
     private val _openYourHomesClaimedHomes = MutableSharedFlow<Boolean>()
-    private val openYourHomesClaimedHomes: Flow<Boolean> = _openYourHomesClaimedHomes.asSharedFlow()
+    public val openYourHomesClaimedHomes: Flow<Boolean> = _openYourHomesClaimedHomes.asSharedFlow()
 
     /**
      * A one-slot buffer lets emit return without waiting on a slow collector.

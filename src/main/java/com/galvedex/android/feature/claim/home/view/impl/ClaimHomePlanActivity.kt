@@ -43,14 +43,14 @@ class ClaimHomePlanActivity : AppCompatActivity() {
         observeClaimSuccess()
     }
 
-    // Closes the screen with RESULT_OK once the navigation view model reports a successful claim.
+    // Closes the screen with RESULT_OK once a claimed home asks for the claimed homes list.
     private fun observeClaimSuccess() {
         lifecycleScope.launch {
             // Collection runs only while STARTED, so finish() is called only while the screen is
             // visible.
             repeatOnLifecycle(Lifecycle.State.STARTED) {
                 // Every emitted event, whatever its value, counts as success.
-                claimHomeNavigationViewModel.eventFlow.collect {
+                claimHomeNavigationViewModel.openYourHomesClaimedHomes.collect {
                     setResult(RESULT_OK)
                     finish()
                 }

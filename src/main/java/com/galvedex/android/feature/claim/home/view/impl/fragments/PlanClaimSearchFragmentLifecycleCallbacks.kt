@@ -2,6 +2,7 @@ package com.galvedex.android.feature.claim.home.view.impl.fragments
 
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
+import com.galvedex.android.feature.claimhome.yourhomes.YourHomesSearchDialogFragment
 
 internal class PlanClaimSearchFragmentLifecycleCallbacks(
     private val planSearchFragment: PlanClaimSearchFragment
