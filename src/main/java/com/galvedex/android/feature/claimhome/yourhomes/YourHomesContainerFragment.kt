@@ -10,7 +10,9 @@ import androidx.fragment.app.FragmentContainerView
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
 import com.galvedex.android.anvil.AppScope
-import com.galvedex.android.feature.claimhome.legacy.pub.ClaimHomeNavigationViewModel
+import com.galvedex.android.feature.claim.home.view.ClaimHomeNavigationViewModel
+import com.galvedex.android.feature.claim.home.view.impl.fragments.YourHomesListFragmentV2
+import com.galvedex.android.feature.claim.home.view.impl.models.shared.YourHomesDisplayMode
 import com.galvedex.android.feature.claimhome.usecase.ConfirmedOrVerifiedClaimedHomeUseCase
 import com.galvedex.android.ui.base.auth.login.LoginManagerInterface
 import javax.inject.Inject
@@ -33,14 +35,14 @@ class YourHomesContainerFragment : Fragment() {
         // The claimed homes list is shown only to a logged-in user with confirmed or verified
         // homes. Otherwise the claim screen is shown.
         return if (loginManagerInterface.isUserLoggedIn && useCase.hasConfirmedOrVerifiedHomesSynchronous()) {
-            YourHomesListFragmentV2.createClaimedHomesInstance(false, false)!!
+            YourHomesListFragmentV2.createClaimedHomesInstance(hasActiveRental = false)
         } else {
-            ClaimYourHomeFragment.createInstance(includeToolbar = false)
+            ClaimYourHomeFragment.createInstance(isUpButtonEnabled = false)
         }
     }
 
     internal fun openClaimYourHomeFragment() {
-        showFragment(ClaimYourHomeFragment.createInstance(includeToolbar = true))
+        showFragment(ClaimYourHomeFragment.createInstance(isUpButtonEnabled = true))
     }
 
     internal fun openYourHomesListFragment(
@@ -50,7 +52,7 @@ class YourHomesContainerFragment : Fragment() {
     ) {
         val fragment = when (displayMode) {
             YourHomesDisplayMode.CLAIMED_HOMES ->
-                YourHomesListFragmentV2.createClaimedHomesInstance(false, false)
+                YourHomesListFragmentV2.createClaimedHomesInstance(hasActiveRental = false)
             YourHomesDisplayMode.LOCATION_SEARCH -> YourHomesListFragmentV2.createLocationSearchInstance()
             YourHomesDisplayMode.ADDRESS_SEARCH -> YourHomesListFragmentV2.createAddressSearchInstance(searchQuery)
         }
