@@ -328,6 +328,16 @@ interface ZillowAnalyticsInterface {
     fun trackYourHomeClaimButtonClickEvent()
 
     /**
+     * user taps the your-home upsell's use-your-location button
+     */
+    fun trackYourHomeUseLocationButtonClickEvent()
+
+    /**
+     * user taps the your-home upsell's search-for-your-home button
+     */
+    fun trackYourHomeSearchButtonClickEvent()
+
+    /**
      * trackApptentiveSavedHomesPageviewLoggedIn is to track user `Saved Homes` within the apptive, `user viewed saved homes`
      */
     fun trackApptentiveSavedHomesPageviewLoggedIn(activity: Activity)

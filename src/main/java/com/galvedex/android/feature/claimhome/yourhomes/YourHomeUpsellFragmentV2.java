@@ -11,14 +11,12 @@ import android.widget.Button;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
-import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.galvedex.android.analytics.ZillowAnalyticsInterface;
 import com.galvedex.android.feature.claimhome.R;
-import com.galvedex.android.feature.claimhome.YourHomesViewModel;
-import com.galvedex.android.ui.base.CommunicatorViewModel;
+import com.galvedex.android.feature.claim.home.view.ClaimHomeNavigationViewModel;
 import com.galvedex.android.ui.base.ZillowBaseApplication;
 import com.galvedex.android.ui.base.auth.login.LoginManagerInterface;
 import com.galvedex.android.ui.base.extensions.ContextExtensionsKt;
@@ -31,7 +29,7 @@ import com.galvedex.android.webservices.RegistrationReason;
 
 /**
  * Upsell screen offering location search, address search or sign-in; it hands navigation to the
- * activity-scoped CommunicatorViewModel.
+ * activity-scoped ClaimHomeNavigationViewModel.
  */
 public class YourHomeUpsellFragmentV2 extends Fragment implements LoginManagerInterface.LoginListener {
 
@@ -39,7 +37,7 @@ public class YourHomeUpsellFragmentV2 extends Fragment implements LoginManagerIn
 
     protected Toolbar mToolbar;
     protected boolean mUpButtonEnabled = false;
-    private CommunicatorViewModel mCommunicatorViewModel;
+    private ClaimHomeNavigationViewModel mClaimHomeNavigationViewModel;
 
     /**
      * The flag decides whether the toolbar shows an up arrow; it is read back in onViewCreated.
@@ -69,19 +67,17 @@ public class YourHomeUpsellFragmentV2 extends Fragment implements LoginManagerIn
     }
 
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View root = DataBindingUtil.inflate(inflater, R.layout.yourhomeupsell_v2, container, false).getRoot();
+        View root = inflater.inflate(R.layout.yourhomeupsell_v2, container, false);
         Button useLocationButton = (Button) root.findViewById(R.id.use_your_location);
         Button searchForHomeButton = (Button) root.findViewById(R.id.search_for_your_home);
         ZillowAnalyticsInterface analyticsAPI = ZillowBaseApplication.getInstance().getAnalytics();
-        // The display mode travels as an ordinal, so reordering YourHomesListDisplayMode changes
-        // what the receiver decodes.
         useLocationButton.setOnClickListener(view -> {
             analyticsAPI.trackYourHomeUseLocationButtonClickEvent();
-            mCommunicatorViewModel.openYourHomesList(YourHomesViewModel.YourHomesListDisplayMode.LOCATION_SEARCH.ordinal());
+            mClaimHomeNavigationViewModel.openYourHomesLocationSearch();
         });
         searchForHomeButton.setOnClickListener(view -> {
             analyticsAPI.trackYourHomeSearchButtonClickEvent();
-            mCommunicatorViewModel.openYourHomesList(YourHomesViewModel.YourHomesListDisplayMode.ADDRESS_SEARCH.ordinal());
+            mClaimHomeNavigationViewModel.openYourHomesAddressSearch(null);
         });
         // Sign-in is hidden for logged-in users, and its click handler is attached only when the
         // user is logged out.
@@ -120,7 +116,9 @@ public class YourHomeUpsellFragmentV2 extends Fragment implements LoginManagerIn
         ToolbarExtensionsKt.enableActionBar(
                 this.mToolbar,
                 this,
-                R.string.navigation_drawer_your_home_singular);
+                R.string.navigation_drawer_your_home_singular,
+                null,
+                null);
         if (getActivity() != null) {
             getActivity().invalidateOptionsMenu();
         }
@@ -153,7 +151,7 @@ public class YourHomeUpsellFragmentV2 extends Fragment implements LoginManagerIn
      */
     public void onAttach(Context context) {
         super.onAttach(context);
-        mCommunicatorViewModel = new ViewModelProvider(ContextExtensionsKt.toFragmentActivity(context)).get(CommunicatorViewModel.class);
+        mClaimHomeNavigationViewModel = new ViewModelProvider(ContextExtensionsKt.toFragmentActivity(context)).get(ClaimHomeNavigationViewModel.class);
         ZillowBaseApplication.getInstance().getLoginManager().addListener(this);
     }
 
@@ -162,7 +160,7 @@ public class YourHomeUpsellFragmentV2 extends Fragment implements LoginManagerIn
      */
     public void onDetach() {
         super.onDetach();
-        mCommunicatorViewModel = null;
+        mClaimHomeNavigationViewModel = null;
         ZillowBaseApplication.getInstance().getLoginManager().removeListener(this);
     }
 
@@ -171,7 +169,7 @@ public class YourHomeUpsellFragmentV2 extends Fragment implements LoginManagerIn
      */
     public void onLoginEnd(int resultCode, int requestCode, Activity activity) {
         if (requestCode == 21001 && resultCode == -1) {
-            mCommunicatorViewModel.openYourHomesList(YourHomesViewModel.YourHomesListDisplayMode.CLAIMED_HOMES.ordinal());
+            mClaimHomeNavigationViewModel.openYourHomesClaimedHomes(false);
         }
     }
 

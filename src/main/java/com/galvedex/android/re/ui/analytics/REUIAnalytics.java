@@ -1701,6 +1701,22 @@ public abstract class REUIAnalytics extends UIAnalytics implements REUIAnalytics
     }
 
     @Override
+    public void trackYourHomeUseLocationButtonClickEvent() {
+        trackEvent(
+                "Your Home",
+                "Use location button",
+                null);
+    }
+
+    @Override
+    public void trackYourHomeSearchButtonClickEvent() {
+        trackEvent(
+                "Your Home",
+                "Search button",
+                null);
+    }
+
+    @Override
     public void trackYourHomeClaimButtonClickEvent() {
         trackEvent(
                 "Your Home",
