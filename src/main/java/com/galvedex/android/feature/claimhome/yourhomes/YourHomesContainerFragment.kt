@@ -24,10 +24,10 @@ import tangle.inject.TangleGraph
 class YourHomesContainerFragment : Fragment() {
 
     @Inject
-    lateinit var loginManagerInterface: LoginManagerInterface
+    lateinit var useCase: ConfirmedOrVerifiedClaimedHomeUseCase
 
     @Inject
-    lateinit var useCase: ConfirmedOrVerifiedClaimedHomeUseCase
+    lateinit var loginManagerInterface: LoginManagerInterface
 
     private val claimHomeNavigationViewModel: ClaimHomeNavigationViewModel by activityViewModels()
 
