@@ -22,8 +22,6 @@ import com.galvedex.android.data.BuildingUnitGroup;
 import com.galvedex.android.data.SaleStatus;
 import com.galvedex.android.hdp.framework.domain.PropertyDomain;
 import com.galvedex.android.hdp.framework.domain.repository.HdpRepository;
-import com.galvedex.android.hdp.framework.ui.HdpViewModelEventState;
-import com.galvedex.android.hdp.framework.ui.LaunchHdpSpoke;
 import com.galvedex.android.hdp.mappable.MappableItemRepository;
 import com.galvedex.android.hdpentry.HdpVariantPlugin;
 import com.galvedex.android.hdpentry.impl.activity.HdpComposeActivity;
@@ -59,8 +57,8 @@ public class BuildingPageTest {
   private static final long LOT_ID = 1_907_133_411L;
   private static final int BUILDING_ZPID = 2_090_115_000;
   private static final String NAME = "The Pinecrest";
-  /** The spoke that shows one unit. */
-  private static final String UNIT_SPOKE = "bdp-udp-spoke";
+  /** The floor plan the unit's spoke shows. */
+  private static final String UNIT_PLAN = "plan: 2B";
 
   @Test
   public void aBuildingCardOpensItsPageAndItsUnitPickerOpensAUnit() throws Exception {
@@ -88,9 +86,9 @@ public class BuildingPageTest {
 
     AccountSteps.click(hdp, price(2600));
     ContactSteps.idleFor(2000);
-    List<HdpViewModelEventState> asked = page.getHdpEventSharedDataFlows().getPendingHdpViewModelEventStates().getValue();
-    assertTrue("the unit card opens the unit's spoke: " + asked, asked.stream().anyMatch(
-        state -> state instanceof LaunchHdpSpoke && UNIT_SPOKE.equals(((LaunchHdpSpoke) state).getDestination())));
+    List<String> unit = ContactSteps.texts(hdp.getWindow().getDecorView());
+    assertTrue("the unit card opens the unit's spoke: " + unit,
+        unit.stream().anyMatch(t -> t.contains(UNIT_PLAN)) && unit.stream().anyMatch(t -> t.contains(price(2600))));
   }
 
   /** The building as the map search holds it: its lot, name, place and unit groups (bedrooms and lowest rent). */

@@ -182,8 +182,6 @@ final class ContactSteps {
   private static void collect(View view, List<String> texts) {
     if (view instanceof RootForTest) {
       RootForTest root = (RootForTest) view;
-      // semantics are kept up to date while accessibility is on
-      root.forceAccessibilityForTesting(true);
       root.measureAndLayoutForTest();
       collect(root.getSemanticsOwner().getUnmergedRootSemanticsNode(), texts);
     }
