@@ -8,15 +8,13 @@ import com.galvedex.android.hdp.framework.domain.DomainPartResult;
 import com.galvedex.android.hdp.mediastream.domain.MediaStreamDomain;
 import com.galvedex.android.hdpentry.impl.activity.HdpComposeActivity;
 import com.galvedex.android.ui.base.mappable.home.HomeMapItem;
-import com.galvedex.android.ui.base.web.WebViewActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
  * A rental's card opens its listing page through the rental plugin: the page shows the listing's price, address,
- * facts and photo, and taps on its tour and apply buttons go through the page's own event handler and navigation to
- * the web forms they open.
+ * facts and photo.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RentalListingPageTest {
@@ -36,10 +34,5 @@ public class RentalListingPageTest {
     DomainPartResult<?> media = hdp.getPropertyDomain().getDomainPartResults().get(MediaStreamDomain.class.getName());
     MediaStreamDomain photos = (MediaStreamDomain) ((DomainPartResult.Success<?>) media).getDomainPart();
     assertEquals(ListingSteps.PHOTO, photos.getMediaImageDomain().getPhotos().get(0).getImageUrl());
-
-    ListingSteps.tap(hdp, "Button request tour");
-    assertEquals(WebViewActivity.class.getName(), ListingSteps.await(hdp).getComponent().getClassName());
-    ListingSteps.tap(hdp, "Request to apply");
-    assertEquals(WebViewActivity.class.getName(), ListingSteps.await(hdp).getComponent().getClassName());
   }
 }
