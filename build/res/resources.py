@@ -519,16 +519,6 @@ def main():
            "--output-text-symbols", rtxt, "-o", apk + ".tmp"]
     if os.path.isdir(ASSETS):
         cmd += ["-A", ASSETS]
-    if os.environ.get("AAPT2_STABLE_IDS"):  # ids of an earlier build, kept for classes compiled against it
-        pinned = set(re.findall(r'id="(0x[0-9a-f]+)"', open(os.path.join(APP_RES, "values/public.xml")).read()))
-        public = set(re.findall(r'type="(\w+)" name="([^"]+)"', open(os.path.join(APP_RES, "values/public.xml")).read()))
-        stable = os.path.join(out, "stable-ids.txt")
-        with open(stable, "w") as f:  # less the ids that public.xml now pins to another resource
-            for line in open(os.environ["AAPT2_STABLE_IDS"]):
-                name, _, rid = line.strip().partition(" = ")
-                if rid not in pinned or tuple(name.split(":", 1)[1].split("/", 1)) in public:
-                    f.write(line)
-        cmd += ["--stable-ids", stable]
     for z in zips:
         cmd += ["-R", z]
     msg = run(cmd)

@@ -1,5 +1,5 @@
 // Stand-in for the panorama viewer's OpenGL renderer (the GL programs that texture a sphere or a
-// cylinder with the panorama are not rebuilt). It keeps the camera offsets PanoramaView sets and hands
+// cylinder with the panorama are not rebuilt). It takes the camera offsets PanoramaView sets and hands
 // out a Surface for each panorama size, so the view's own code runs; it draws nothing.
 package com.galvedex.android.panorama.viewer.ui
 
@@ -13,26 +13,11 @@ import javax.microedition.khronos.opengles.GL10
 class SurfaceRenderer(
     private val didGetSurfaceRendererReady: () -> Unit,
 ) : GLSurfaceView.Renderer {
-    var yawOffset: Float = 0f
-        private set
-    var pitchOffset: Float = 0f
-        private set
-    private val deviceOrientation = FloatArray(16)
-    var deviceRoll: Float = 0f
-        private set
+    fun setYawOffset(yaw: Float) = Unit
 
-    fun setYawOffset(yaw: Float) {
-        yawOffset = yaw
-    }
+    fun setPitchOffset(pitch: Float) = Unit
 
-    fun setPitchOffset(pitch: Float) {
-        pitchOffset = pitch
-    }
-
-    fun setDeviceOrientation(matrix: FloatArray, roll: Float) {
-        matrix.copyInto(deviceOrientation, endIndex = minOf(matrix.size, deviceOrientation.size))
-        deviceRoll = roll
-    }
+    fun setDeviceOrientation(matrix: FloatArray, roll: Float) = Unit
 
     /** A surface the panorama bitmap is drawn into, sized to the bitmap. */
     fun createSphericalDisplay(width: Int, height: Int): Surface? = createDisplay(width, height)
