@@ -1,7 +1,7 @@
 package com.galvedex.android.apptentive
 
+import com.galvedex.android.conversationalai.experimentation.ConversationalAiFeatureFlag
 import com.galvedex.android.experimentation.FeatureFlagManager
-import com.galvedex.android.experimentation.type.BooleanFeatureFlag
 import javax.inject.Inject
 
 /**
@@ -13,16 +13,8 @@ class ConversationalAiApptentiveTracker @Inject constructor(
     private val apptentive: ApptentiveInterface,
 ) {
     suspend fun trackTreatment() {
-        val enabled = featureFlagManager.getFeatureFlag(ConversationalAiFeatureFlags.ANDROID_CONVERSATIONAL_AI_ZHL_INGRESS)
+        val enabled = featureFlagManager.getFeatureFlag(ConversationalAiFeatureFlag.ANDROID_CONVERSATIONAL_AI_ZHL_INGRESS)
         apptentive.trackEvent(if (enabled) EVENT_TREATMENT_ON else EVENT_TREATMENT_OFF)
-    }
-
-    private enum class ConversationalAiFeatureFlags : BooleanFeatureFlag {
-        ANDROID_CONVERSATIONAL_AI_ZHL_INGRESS,
-        ;
-
-        override val trialName: String
-            get() = name
     }
 
     private companion object {

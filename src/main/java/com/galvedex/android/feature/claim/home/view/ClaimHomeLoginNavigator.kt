@@ -1,17 +1,9 @@
 package com.galvedex.android.feature.claim.home.view
 
-import androidx.fragment.app.FragmentActivity
-import com.galvedex.android.auth.registration.RegistrationReason
-import com.galvedex.android.ui.base.auth.login.LoginManagerInterface
 import javax.inject.Inject
 
 /**
- * Opens the sign-in that claiming a home needs.
+ * The sign-in navigation the your-homes model takes. The model calls none of it: a claim signs
+ * in through ClaimHomeLoginUseCase.
  */
-class ClaimHomeLoginNavigator @Inject constructor(
-    private val loginManager: LoginManagerInterface,
-) {
-    fun launchLogin(activity: FragmentActivity) {
-        loginManager.launchLogin(activity, RegistrationReason.CLAIM_HOME)
-    }
-}
+class ClaimHomeLoginNavigator @Inject constructor()

@@ -32,6 +32,7 @@ import androidx.compose.ui.res.stringResource
 import com.galvedex.android.constellation.lib.compose.m3.Constellation
 import com.galvedex.android.constellation.lib.compose.m3.progressindicator.IndeterminateProgressIndicator
 import com.galvedex.android.ui.base.extensions.areAnimationsEnabled
+import com.galvedex.android.premiumlistings.herogallery.impl.ui.component.image.FixedAnimationDurationScale
 import com.galvedex.android.virtualstaging.impl.R
 import com.galvedex.android.virtualstaging.impl.ui.util.isScreenWidthCompact
 import kotlinx.coroutines.withContext
