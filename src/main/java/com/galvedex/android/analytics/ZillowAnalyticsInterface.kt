@@ -223,6 +223,19 @@ interface ZillowAnalyticsInterface {
     fun trackSortOrderOpened()
 
     /**
+     * A public listing video was tapped: its thumbnail in the listing page's carousel, or its page in
+     * the full-screen carousel (label: the video id, value: the property id). The category and
+     * actions are guessed after the legacy video events' names.
+     */
+    fun trackHDPPublicVideoClick(videoId: String, propertyId: Int) {
+        trackEvent("Video", "HDP carousel public video click", videoId, propertyId.toLong())
+    }
+
+    fun trackVideoThumbnailClickInFullScreenCarouselPublic(videoId: String, propertyId: Int) {
+        trackEvent("Video", "Full screen carousel public video click", videoId, propertyId.toLong())
+    }
+
+    /**
      * Track when the settings page is viewed
      */
     fun trackSettingsPageView()

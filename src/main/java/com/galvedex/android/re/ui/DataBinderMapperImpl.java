@@ -31,6 +31,12 @@ import com.galvedex.android.re.ui.databinding.SearchTabContainerLayoutBindingImp
 import com.galvedex.android.re.ui.databinding.UpdatesTabCollectionsSectionHeaderBindingImpl;
 import com.galvedex.android.re.ui.databinding.UpdatesTabPropertyItemBindingImpl;
 import com.galvedex.android.re.ui.databinding.BlogpostBindingImpl;
+import com.galvedex.android.re.ui.databinding.FragmentContactCtaCarouselBindingImpl;
+import com.galvedex.android.re.ui.databinding.FragmentFullScreenContactCtaCarouselBindingImpl;
+import com.galvedex.android.re.ui.databinding.PhotoSlideBindingImpl;
+import com.galvedex.android.re.ui.databinding.FragmentFullScreenVideoCarouselBindingImpl;
+import com.galvedex.android.re.ui.databinding.OwnerviewHdpHeaderLayoutBindingImpl;
+import com.galvedex.android.re.ui.databinding.FragmentNativeBuildingMediaStreamBindingImpl;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -89,10 +95,22 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_BLOGPOST = 22;
 
+  private static final int LAYOUT_FRAGMENTCONTACTCTACAROUSEL = 23;
+
+  private static final int LAYOUT_FRAGMENTFULLSCREENCONTACTCTACAROUSEL = 24;
+
+  private static final int LAYOUT_PHOTOSLIDE = 25;
+
+  private static final int LAYOUT_FRAGMENTFULLSCREENVIDEOCAROUSEL = 26;
+
+  private static final int LAYOUT_OWNERVIEWHDPHEADERLAYOUT = 27;
+
+  private static final int LAYOUT_FRAGMENTNATIVEBUILDINGMEDIASTREAM = 28;
+
   private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP;
 
   static {
-    INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(22);
+    INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(28);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.galvedex.android.re.ui.R.layout.each_tab_layout, LAYOUT_EACHTABLAYOUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.galvedex.android.re.ui.R.layout.fragment_embedded_tour_left_hdp_cta_v2, LAYOUT_FRAGMENTEMBEDDEDTOURLEFTHDPCTAV2);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.galvedex.android.re.ui.R.layout.fragment_embedded_tour_right_hdp_cta_v2, LAYOUT_FRAGMENTEMBEDDEDTOURRIGHTHDPCTAV2);
@@ -115,6 +133,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.galvedex.android.re.ui.R.layout.updates_tab_collections_section_header, LAYOUT_UPDATESTABCOLLECTIONSSECTIONHEADER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.galvedex.android.re.ui.R.layout.updates_tab_property_item, LAYOUT_UPDATESTABPROPERTYITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.galvedex.android.re.ui.R.layout.blogpost, LAYOUT_BLOGPOST);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.galvedex.android.re.ui.R.layout.fragment_contact_cta_carousel, LAYOUT_FRAGMENTCONTACTCTACAROUSEL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.galvedex.android.re.ui.R.layout.fragment_full_screen_contact_cta_carousel, LAYOUT_FRAGMENTFULLSCREENCONTACTCTACAROUSEL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.galvedex.android.re.ui.R.layout.photo_slide, LAYOUT_PHOTOSLIDE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.galvedex.android.re.ui.R.layout.fragment_full_screen_video_carousel, LAYOUT_FRAGMENTFULLSCREENVIDEOCAROUSEL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.galvedex.android.re.ui.R.layout.ownerview_hdp_header_layout, LAYOUT_OWNERVIEWHDPHEADERLAYOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.galvedex.android.re.ui.R.layout.fragment_native_building_media_stream, LAYOUT_FRAGMENTNATIVEBUILDINGMEDIASTREAM);
   }
 
   public DataBinderMapperImpl() {
@@ -266,6 +290,42 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for blogpost is invalid. Received: " + tag);
         }
+        case  LAYOUT_FRAGMENTCONTACTCTACAROUSEL: {
+          if("layout/fragment_contact_cta_carousel_0".equals(tag)) {
+            return new FragmentContactCtaCarouselBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_contact_cta_carousel is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTFULLSCREENCONTACTCTACAROUSEL: {
+          if("layout/fragment_full_screen_contact_cta_carousel_0".equals(tag)) {
+            return new FragmentFullScreenContactCtaCarouselBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_full_screen_contact_cta_carousel is invalid. Received: " + tag);
+        }
+        case  LAYOUT_PHOTOSLIDE: {
+          if("layout/photo_slide_0".equals(tag)) {
+            return new PhotoSlideBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for photo_slide is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTFULLSCREENVIDEOCAROUSEL: {
+          if("layout/fragment_full_screen_video_carousel_0".equals(tag)) {
+            return new FragmentFullScreenVideoCarouselBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_full_screen_video_carousel is invalid. Received: " + tag);
+        }
+        case  LAYOUT_OWNERVIEWHDPHEADERLAYOUT: {
+          if("layout/ownerview_hdp_header_layout_0".equals(tag)) {
+            return new OwnerviewHdpHeaderLayoutBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for ownerview_hdp_header_layout is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTNATIVEBUILDINGMEDIASTREAM: {
+          if("layout/fragment_native_building_media_stream_0".equals(tag)) {
+            return new FragmentNativeBuildingMediaStreamBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_native_building_media_stream is invalid. Received: " + tag);
+        }
       }
     }
     return null;
@@ -377,7 +437,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     static final HashMap<String, Integer> sKeys;
 
     static {
-      sKeys = new HashMap<String, Integer>(22);
+      sKeys = new HashMap<String, Integer>(28);
       sKeys.put("layout/each_tab_layout_0", com.galvedex.android.re.ui.R.layout.each_tab_layout);
       sKeys.put("layout/fragment_embedded_tour_left_hdp_cta_v2_0", com.galvedex.android.re.ui.R.layout.fragment_embedded_tour_left_hdp_cta_v2);
       sKeys.put("layout/fragment_embedded_tour_right_hdp_cta_v2_0", com.galvedex.android.re.ui.R.layout.fragment_embedded_tour_right_hdp_cta_v2);
@@ -401,6 +461,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/updates_tab_collections_section_header_0", com.galvedex.android.re.ui.R.layout.updates_tab_collections_section_header);
       sKeys.put("layout/updates_tab_property_item_0", com.galvedex.android.re.ui.R.layout.updates_tab_property_item);
       sKeys.put("layout/blogpost_0", com.galvedex.android.re.ui.R.layout.blogpost);
+      sKeys.put("layout/fragment_contact_cta_carousel_0", com.galvedex.android.re.ui.R.layout.fragment_contact_cta_carousel);
+      sKeys.put("layout/fragment_full_screen_contact_cta_carousel_0", com.galvedex.android.re.ui.R.layout.fragment_full_screen_contact_cta_carousel);
+      sKeys.put("layout/photo_slide_0", com.galvedex.android.re.ui.R.layout.photo_slide);
+      sKeys.put("layout/fragment_full_screen_video_carousel_0", com.galvedex.android.re.ui.R.layout.fragment_full_screen_video_carousel);
+      sKeys.put("layout/ownerview_hdp_header_layout_0", com.galvedex.android.re.ui.R.layout.ownerview_hdp_header_layout);
+      sKeys.put("layout/fragment_native_building_media_stream_0", com.galvedex.android.re.ui.R.layout.fragment_native_building_media_stream);
     }
 
     private InnerLayoutIdLookup() {

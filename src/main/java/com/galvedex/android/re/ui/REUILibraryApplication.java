@@ -35,6 +35,7 @@ import com.galvedex.android.activitylifecyclehelper.AppShutdownActivityLifecycle
 import com.galvedex.android.activitylifecyclehelper.DialogActivityLifecycleHelper;
 import com.galvedex.android.activitylifecyclehelper.FacebookLifecycleHelper;
 import com.galvedex.android.analytics.AnalyticsBaseFeatures;
+import com.galvedex.android.auth.google.GoogleAPIClientListener;
 import com.galvedex.android.analytics.BaseAnalyticsTracker;
 import com.galvedex.android.analytics.CustomVariable;
 import com.galvedex.android.analytics.GoogleAnalyticsTracker;
@@ -154,7 +155,7 @@ import okhttp3.EventListener;
 import okhttp3.Interceptor;
 
 public abstract class REUILibraryApplication extends MapSearchApplication
-        implements GoogleClient.GoogleAPIClientListener, MobileDeviceServiceInterface {
+        implements GoogleAPIClientListener, MobileDeviceServiceInterface {
     /**
      * Deleted on every state reset. Files that are already missing are skipped without error.
      */

@@ -77,6 +77,10 @@ public class ButtonBarWithProgressBar extends LinearLayout {
         mBinding.customButtonBarButton1.setEnabled(enable);
     }
 
+    public void setButton2Enabled(boolean enable) {
+        mBinding.customButtonBarButton2.setEnabled(enable);
+    }
+
     public void setButton1ProgressVisible(boolean visible) {
         mBinding.customButtonBarButton1.setProgressBarVisibility(visible);
     }

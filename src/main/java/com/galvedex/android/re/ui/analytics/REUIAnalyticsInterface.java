@@ -334,6 +334,8 @@ public interface REUIAnalyticsInterface extends ZillowAnalyticsInterface {
     void trackViewedPhotoGridPhotos();
     void trackPhotoGridToggleClose();
     void trackPhotoGridToggleOpen();
+    void trackEndPhotoGalleryContactEvent();
+    void trackFullscreenEndPhotoGalleryContactEvent();
     void trackPhotoCarouselSwiped();
     void trackSuccessDonutPage();
     void trackDisplayingInviteCoshopperDialogOnSavingHome(Map<CustomVariable,String> extraMapTrackingData);

@@ -11,6 +11,7 @@ import android.content.Context
 import androidx.annotation.VisibleForTesting
 import androidx.fragment.app.Fragment
 import com.galvedex.android.owner.dashboard.view.OwnerDashboardFragmentProvider
+import com.galvedex.android.owner.dashboard.view.model.OwnerDashboardDisplayType
 import com.galvedex.android.re.ui.homedetailsscreen.MediaStreamHomeDetailsFragment
 import com.galvedex.android.re.ui.homedetailsscreen.NativeHomeDetailsFragment
 import com.galvedex.android.re.ui.schooldetailsscreen.SchoolDetailsFragment
@@ -44,13 +45,20 @@ class DetailsPageRetriever @Inject constructor(
     }
 
     @VisibleForTesting internal fun getHdpFragment(homeMapItem: HomeMapItem, detailsContextLauncher: DetailsContextLauncher) : Fragment {
-        homeMapItem.home.isNFS()
+        homeMapItem.home.isNFS
         val launchAsOwnerView = detailsContextLauncher.launchAsOwnerView
 
         // Owner view wins even when the item could use the media stream page. Otherwise the media
         // stream page is used when the item allows it, and the native page is the final fallback.
         return if (launchAsOwnerView) {
-            ownerDashboardFragmentProvider.getOwnerDashboardFragment(homeMapItem, detailsContextLauncher)
+            ownerDashboardFragmentProvider.getOwnerDashboardFragment(
+                homeMapItem,
+                when {
+                    detailsContextLauncher.isShowInYourZillowTab -> OwnerDashboardDisplayType.EmbedInYourZillow
+                    detailsContextLauncher.isShowInSavedHomesTab -> OwnerDashboardDisplayType.EmbedInSavedHomes
+                    else -> OwnerDashboardDisplayType.Standalone
+                }
+            )
         } else if(!launchAsOwnerView && homeMapItem.canUseMediaStreamFragment()) {
              MediaStreamHomeDetailsFragment.createInstance(homeMapItem.home, detailsContextLauncher)
         } else {

@@ -54,7 +54,7 @@ public class BareBonesWebViewFragment extends ZillowWebViewFragment implements
     private static String INTENT_CUSTOM_DIMENSIONS = "com.galvedex.android.re.ui.homedetailsscreen.INTENT_CUSTOM_DIMENSIONS";
 
     private HomeDetailsFragmentListener mHomeDetailsFragmentListener;
-    private UploadWebChromeClient mUploadChromeClient;
+    private UploadWebChromeClient getUploadChromeClient();
 
     private BareBonesWebViewFragment.SignoutApiCallback mSignOutApiCallback;
     private BareBonesWebViewFragment.SigninApiCallback mSignInApicallback;
@@ -127,11 +127,11 @@ public class BareBonesWebViewFragment extends ZillowWebViewFragment implements
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         ZLog.verbose("onCreateView");
         View ret = super.onCreateView(inflater, container, savedInstanceState);
-        mWebView.getSettings().setDomStorageEnabled(true);
-        mWebView.getSettings().setJavaScriptEnabled(true);
-        mWebView.addJavascriptInterface(new BareBonesWebViewFragmentJavascriptInterface(this,
+        webView.getSettings().setDomStorageEnabled(true);
+        webView.getSettings().setJavaScriptEnabled(true);
+        webView.addJavascriptInterface(new BareBonesWebViewFragmentJavascriptInterface(this,
                 REUILibraryApplication.getInstance().getREUIAnalytics()), "homedetails");
-        mWebView.setWebChromeClient(mUploadChromeClient = new UploadWebChromeClient(this) {
+        webView.setWebChromeClient(getUploadChromeClient() = new UploadWebChromeClient(this) {
             @Override
             public boolean onConsoleMessage(ConsoleMessage consoleMessage) {
                 ZLog.debug(consoleMessage.message() + " -- From line "
@@ -170,13 +170,13 @@ public class BareBonesWebViewFragment extends ZillowWebViewFragment implements
         }
 
         ZLog.verbose("using existing webview to load \"" + url + "\"");
-        mWebView.loadUrl(url);
+        webView.loadUrl(url);
         return true;
     }
 
     public void onSignInOutEnd(boolean success) {
         if (success) {
-            mWebView.reload();
+            webView.reload();
         }
     }
 
@@ -268,7 +268,7 @@ public class BareBonesWebViewFragment extends ZillowWebViewFragment implements
                                     String name,
                                     String email,
                                     final String authToken) {
-        markForReload();
+        setMarkedForReload(true);
 
         final RenterProfileActivity.RenterProfileLaunchMode preferredLaunchMode =
                 RenterProfileActivity.RenterProfileLaunchMode.valueOf(preferredLaunchModeString);
@@ -338,7 +338,7 @@ public class BareBonesWebViewFragment extends ZillowWebViewFragment implements
     public void onActivityResult(int requestCode, int resultCode, Intent intent) {
         super.onActivityResult(requestCode, resultCode, intent);
         try {
-            mUploadChromeClient.parseActivityResult(requestCode, resultCode, intent);
+            getUploadChromeClient().parseActivityResult(requestCode, resultCode, intent);
         } catch (IllegalAccessException e) {
             ZLog.error(e);
         }
@@ -368,7 +368,7 @@ public class BareBonesWebViewFragment extends ZillowWebViewFragment implements
                 ApiResponse<SignInRegisterResult, RegisterUserApi.RegisterUserApiError> response) {
             if (response != null && response.getError() == null) {
                 // Reload webview
-                mWebView.reload();
+                webView.reload();
             }
         }
     }
@@ -385,7 +385,7 @@ public class BareBonesWebViewFragment extends ZillowWebViewFragment implements
                 ApiResponse<SignInRegisterResult, RegisterUserApi.RegisterUserApiError> response) {
             if (response != null && response.getError() == null) {
                 // Reload webview
-                mWebView.reload();
+                webView.reload();
             }
         }
     }

@@ -182,7 +182,7 @@ class ImxViewerActivity: ZillowBaseActivity(), ImxLightboxListener {
         // Assumes the media at this index is an image. Any other presenter type throws
         // ClassCastException.
         return (mediaPresenterContainer.getMediaPresenter(imgIndex) as ImagePresenter)
-            .imageURL.getImageURL(usingHighResImages)
+            .imageURL.getImageURL(usingHighResImages) ?: ""
     }
 
     companion object {

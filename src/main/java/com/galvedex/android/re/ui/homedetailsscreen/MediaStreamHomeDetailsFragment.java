@@ -167,9 +167,9 @@ public class MediaStreamHomeDetailsFragment extends NativeHomeDetailsFragment im
     public void onPause()
     {
         super.onPause();
-        if (mWebView != null)
+        if (webView != null)
         {
-            mWebView.clearFocus();
+            webView.clearFocus();
         }
     }
 
@@ -182,9 +182,9 @@ public class MediaStreamHomeDetailsFragment extends NativeHomeDetailsFragment im
     public void onDestroyView() {
         super.onDestroyView();
 
-        if (mFragmentLayout != null)
+        if (getFragmentLayout() != null)
         {
-            View holder = mFragmentLayout.findViewById(R.id.home_details_holder);
+            View holder = getFragmentLayout().findViewById(R.id.home_details_holder);
             if (holder != null)
             {
                 holder.setOnClickListener(null);
@@ -238,7 +238,7 @@ public class MediaStreamHomeDetailsFragment extends NativeHomeDetailsFragment im
             mSlideOutBottom = null;
         }
 
-        TextView rentalApplyNow = mFragmentLayout.findViewById(R.id.hdp_zrm_link);
+        TextView rentalApplyNow = getFragmentLayout().findViewById(R.id.hdp_zrm_link);
         if (rentalApplyNow != null) {
             rentalApplyNow.setOnClickListener(null);
         }
@@ -250,10 +250,10 @@ public class MediaStreamHomeDetailsFragment extends NativeHomeDetailsFragment im
         super.onDestroy();
 
         // The web view is emptied and destroyed only here, after the view teardown above.
-        if (mWebView != null)
+        if (webView != null)
         {
-            mWebView.removeAllViews();
-            mWebView.destroy();
+            webView.removeAllViews();
+            webView.destroy();
         }
     }
 
@@ -289,7 +289,7 @@ public class MediaStreamHomeDetailsFragment extends NativeHomeDetailsFragment im
             processToolTipIcon();
             processRentalsApplyNow();
 
-            mRecyclerView = (RecyclerView) mFragmentLayout.findViewById(R.id.list_view);
+            mRecyclerView = (RecyclerView) getFragmentLayout().findViewById(R.id.list_view);
             mRecyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
                 @Override
                 public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
@@ -312,7 +312,7 @@ public class MediaStreamHomeDetailsFragment extends NativeHomeDetailsFragment im
                 }
             });
 
-            mHdpBottomSpace = mFragmentLayout.findViewById(R.id.hdp_bottom_space);
+            mHdpBottomSpace = getFragmentLayout().findViewById(R.id.hdp_bottom_space);
 
             mLayoutManager = new LinearLayoutManager(getContext());
             mRecyclerView.setLayoutManager(mLayoutManager);
@@ -384,7 +384,7 @@ public class MediaStreamHomeDetailsFragment extends NativeHomeDetailsFragment im
             return;
         }
 
-        LinearLayout parent = (LinearLayout) mFragmentLayout.findViewById(R.id.popup_holder);
+        LinearLayout parent = (LinearLayout) getFragmentLayout().findViewById(R.id.popup_holder);
         LayoutInflater inflater = LayoutInflater.from(context);
         mInstructionalPopup = inflater.inflate(R.layout.mediastream_instructional_popup, parent);
         TextView text = (TextView)mInstructionalPopup.findViewById(R.id.instructional_popup_text);
@@ -407,7 +407,7 @@ public class MediaStreamHomeDetailsFragment extends NativeHomeDetailsFragment im
 
     protected void processToolTipIcon()
     {
-        ImageView moreButton = (ImageView) mFragmentLayout.findViewById(R.id.homedetails_moreinfoicon);
+        ImageView moreButton = (ImageView) getFragmentLayout().findViewById(R.id.homedetails_moreinfoicon);
         // The tooltip icon is shown only for contingent listings; the text depends on the
         // contingent type, with a general one as the default.
         if (mHome.getContingentListingType() != null) {
@@ -447,7 +447,7 @@ public class MediaStreamHomeDetailsFragment extends NativeHomeDetailsFragment im
 
         addHomeInfoViewHeader(mHome);
 
-        View restylableLayout = mFragmentLayout.findViewById(R.id.main_scroll_layout);
+        View restylableLayout = getFragmentLayout().findViewById(R.id.main_scroll_layout);
         mBottomSheetBehavior = BottomSheetBehavior.from(restylableLayout);
         if (mChipArrow == null)
         {
@@ -484,7 +484,7 @@ public class MediaStreamHomeDetailsFragment extends NativeHomeDetailsFragment im
                 return;
             }
 
-            View mortgageView = mFragmentLayout.findViewById(R.id.mortgage_info);
+            View mortgageView = getFragmentLayout().findViewById(R.id.mortgage_info);
             // Auctions, foreclosures, bank-owned homes, land and pre-foreclosures show no mortgage
             // row. This must happen before calculateChipHeight, which counts the row only when
             // visible.
@@ -503,12 +503,12 @@ public class MediaStreamHomeDetailsFragment extends NativeHomeDetailsFragment im
             if (getContext() != null && !isWebViewLoaded()) {
                 int topOffset = DisplayUtilities.getScreenHeight(getContext()) - peekHeight;
                 // sets the webview to the size of the screen with off set of the peek height
-                View webViewContainer = mFragmentLayout.findViewById(R.id.webview_layout);
+                View webViewContainer = getFragmentLayout().findViewById(R.id.webview_layout);
                 webViewContainer.setMinimumHeight(topOffset);
             }
 
             // size the spacer to the chip height minus the chip's corner radius
-            View spacer = mFragmentLayout.findViewById(R.id.recyclerSpacer);
+            View spacer = getFragmentLayout().findViewById(R.id.recyclerSpacer);
             // For example, peek 552 and corner radius 24 give a spacer of 528, so the list runs
             // under the chip's rounded corners.
             spacer.getLayoutParams().height = peekHeight - getResources().getDimensionPixelSize(R.dimen.data_chip_corner_radius);
@@ -856,10 +856,10 @@ public class MediaStreamHomeDetailsFragment extends NativeHomeDetailsFragment im
     private void processContactStateButtonFromScroll(NestedScrollView scrollView) {
         // An offset of -1 means no contact module position is known, so the button state is left
         // alone.
-        if (mFragmentLayout == null || mContactModuleOffset == -1) {
+        if (getFragmentLayout() == null || mContactModuleOffset == -1) {
             return;
         }
-        int collapsedChipHeight = mFragmentLayout.findViewById(R.id.main_scroll_layout).getMeasuredHeight();
+        int collapsedChipHeight = getFragmentLayout().findViewById(R.id.main_scroll_layout).getMeasuredHeight();
         // The contact button is hidden only while the contact module is on screen and the sheet is
         // expanded. For example, offset 2000, chip height 600 and button bar 100 give a minimum of
         // 1500. A module height of 400 gives a maximum of 2400, so the button hides for scrollY in
@@ -962,7 +962,7 @@ public class MediaStreamHomeDetailsFragment extends NativeHomeDetailsFragment im
             JSONObject titleObject = homeSummary.optJSONObject("titleObject");
 
             // Update address
-            TextView addressText = (TextView) mFragmentLayout.findViewById(R.id.home_address_text);
+            TextView addressText = (TextView) getFragmentLayout().findViewById(R.id.home_address_text);
             // Title and subtitle are joined with a space.
             String addressString = String.format("%s %s", titleObject.optString("title"), titleObject.optString("subTitle"));
 
@@ -970,7 +970,7 @@ public class MediaStreamHomeDetailsFragment extends NativeHomeDetailsFragment im
 
             JSONArray homeSummaryRows = homeSummary.optJSONArray("rows");
             if (homeSummaryRows != null) {
-                TextView mPriceInfo = (TextView) mFragmentLayout.findViewById(R.id.hdp_price_info);
+                TextView mPriceInfo = (TextView) getFragmentLayout().findViewById(R.id.hdp_price_info);
                 // Update price and zestimate - from row 2 onwards
                 for (int i = 1; i < homeSummaryRows.length(); i++) {
                     JSONObject row = homeSummaryRows.optJSONObject(i);
@@ -992,7 +992,7 @@ public class MediaStreamHomeDetailsFragment extends NativeHomeDetailsFragment im
                     }
 
                     if (label != null && label.contains("Price cut")) {
-                        TextView mPriceCut = (TextView) mFragmentLayout.findViewById(R.id.price_cut_text);
+                        TextView mPriceCut = (TextView) getFragmentLayout().findViewById(R.id.price_cut_text);
 
                         // parse 10,000 to 10000
                         final String regex = "[\\D]";
@@ -1006,7 +1006,7 @@ public class MediaStreamHomeDetailsFragment extends NativeHomeDetailsFragment im
                         mPriceCut.setVisibility(View.VISIBLE);
                     }
 
-                    TextView mZestimateText = (TextView) mFragmentLayout.findViewById(R.id.zestimate_text);
+                    TextView mZestimateText = (TextView) getFragmentLayout().findViewById(R.id.zestimate_text);
                     setZestimateText(mZestimateText);
 
                     if (row.optJSONObject("linkBehavior") != null) {
@@ -1021,7 +1021,7 @@ public class MediaStreamHomeDetailsFragment extends NativeHomeDetailsFragment im
         // rows. It uses the app's computed monthly payment, truncated to an int, so 1234.9 shows
         // as 1234.
         if (mHome.getSaleStatusForHDP() != SaleStatus.RENTAL) {
-            TextView mPriceInfo = (TextView) mFragmentLayout.findViewById(R.id.hdp_price_info);
+            TextView mPriceInfo = (TextView) getFragmentLayout().findViewById(R.id.hdp_price_info);
             String mortgageEst = getContext() == null ? "" : getContext().getString(R.string.mediastream_estimated_payment);
             REUILibraryApplication reuiApp = REUILibraryApplication.getInstance();
             mPriceInfo.setText(Html.fromHtml(String.format("<b>%s</b> %s/mo", mortgageEst, HomeFormat.getLongPrice(getContext(), (int) reuiApp.getTotalMonthlyPayment(), false,false))));
@@ -1035,7 +1035,7 @@ public class MediaStreamHomeDetailsFragment extends NativeHomeDetailsFragment im
         if (mHome != null) {
             // Shown only for rentals that are not featured.
             if (mHome.getSaleStatus() == SaleStatus.RENTAL && !mHome.isFeatured()) {
-                TextView rentalApplyNow = mFragmentLayout.findViewById(R.id.hdp_zrm_link);
+                TextView rentalApplyNow = getFragmentLayout().findViewById(R.id.hdp_zrm_link);
                 rentalApplyNow.setVisibility(View.VISIBLE);
                 rentalApplyNow.setOnClickListener((v) -> {
                     REUILibraryApplication.getInstance().getREUIAnalytics().trackZRMUpsellClick();
@@ -1214,9 +1214,9 @@ public class MediaStreamHomeDetailsFragment extends NativeHomeDetailsFragment im
 
     private void setAddressTextMultiLine(boolean isMultiLine)
     {
-        TextView addressText = (TextView) mFragmentLayout.findViewById(R.id.home_address_text);
-        LinearLayout mPriceAddressContainer = (LinearLayout) mFragmentLayout.findViewById(R.id.price_address_container);
-        ViewGroup statusContainer = (FlexboxLayout) mFragmentLayout.findViewById(R.id.sale_status_container);
+        TextView addressText = (TextView) getFragmentLayout().findViewById(R.id.home_address_text);
+        LinearLayout mPriceAddressContainer = (LinearLayout) getFragmentLayout().findViewById(R.id.price_address_container);
+        ViewGroup statusContainer = (FlexboxLayout) getFragmentLayout().findViewById(R.id.sale_status_container);
         if (mPriceAddressContainer == null || addressText == null)
         {
             return;
@@ -1339,7 +1339,7 @@ public class MediaStreamHomeDetailsFragment extends NativeHomeDetailsFragment im
         // A successful login reloads the page on the main thread, posting through the activity
         // when called from another thread.
         if (responseCode == Activity.RESULT_OK) {
-            final WebView webView = mWebView;
+            final WebView webView = webView;
             if (webView != null) {
                 if (Looper.myLooper() == Looper.getMainLooper())
                 {

@@ -116,7 +116,7 @@ class MediaStreamHomeDetailsViewModel(
         // never broadcasts.
         _isHidden.value = getIsHiddenFromManager()
         hiddenHomesListener = object : HiddenHomesInterface.HiddenHomesDataChangeListener {
-            override fun onHiddenHomesDetailsUpdated(hiddenHomesDetails: List<HiddenHomeDetails?>?) {
+            override fun onHiddenHomesDetailsUpdated(hiddenHomesDetails: List<HiddenHomeDetails>?) {
                 // do nothing
             }
 
@@ -195,7 +195,8 @@ class MediaStreamHomeDetailsViewModel(
         // The counter rises when the callback is built rather than when the request is sent. It
         // falls when the callback runs, on success or failure.
         hideHomeApiCallsInProgressCount++
-        return HiddenHomesInterface.HiddenHomesStatusCallback { isSuccess ->
+        return object : HiddenHomesInterface.HiddenHomesStatusCallback {
+            override fun onHiddenStatusChangeComplete(isSuccess: Boolean) {
             if (isSuccess && isHidden.value != true) {
                 _isHidden.value = true
                 analyticsInterface.trackEvent(
@@ -209,12 +210,14 @@ class MediaStreamHomeDetailsViewModel(
                 showHiddenDialog.value = if (favoritesManager.isFavorite(mappableItemId)) HideHomeSnackbarType.HIDDEN_AND_SAVED_HOME else HideHomeSnackbarType.ONLY_HIDDEN
             }
             hideHomeApiCallsInProgressCount--
+            }
         }
     }
 
     fun getUnhideHomeViaToolbarCallback(newLane: Clickstream?): HiddenHomesInterface.HiddenHomesStatusCallback? {
         hideHomeApiCallsInProgressCount++
-        return HiddenHomesInterface.HiddenHomesStatusCallback { isSuccess: Boolean ->
+        return object : HiddenHomesInterface.HiddenHomesStatusCallback {
+            override fun onHiddenStatusChangeComplete(isSuccess: Boolean) {
             if (isSuccess && isHidden.value != false) {
                 _isHidden.value = false
                 analyticsInterface.trackEvent(
@@ -229,12 +232,14 @@ class MediaStreamHomeDetailsViewModel(
                     getApplication<Application>().applicationContext.getString(R.string.hide_homes_this_homes_has_been_unhidden)
             }
             hideHomeApiCallsInProgressCount--
+            }
         }
     }
 
     fun getUndoHideHomeCallback(hideHomeSnackbarType: HideHomeSnackbarType, newLane: Clickstream?): HiddenHomesInterface.HiddenHomesStatusCallback? {
         hideHomeApiCallsInProgressCount++
-        return HiddenHomesInterface.HiddenHomesStatusCallback { isSuccess: Boolean ->
+        return object : HiddenHomesInterface.HiddenHomesStatusCallback {
+            override fun onHiddenStatusChangeComplete(isSuccess: Boolean) {
             if (isSuccess) {
                 _isHidden.value = false
                 analyticsInterface.trackEvent(
@@ -249,6 +254,7 @@ class MediaStreamHomeDetailsViewModel(
                     getApplication<Application>().applicationContext.getString(R.string.hide_homes_this_homes_has_been_unhidden)
             }
             hideHomeApiCallsInProgressCount--
+            }
         }
     }
 
@@ -290,9 +296,11 @@ class MediaStreamHomeDetailsViewModel(
     ): CharSequence? {
         return getApplication<Application>().applicationContext.run {
             LinkedTextUtil.generateLinkSpan(
-                string = getString(mainTextResourceId),
-                substring = getString(R.string.hide_homes_hidden_homes_link_text),
-                onLinkClick = { launchHiddenHomesList.value = hideHomeSnackbarType }
+                allText = getString(mainTextResourceId),
+                linkText = getString(R.string.hide_homes_hidden_homes_link_text),
+                linkMode = LinkedTextUtil.LinkMode.FIRST,
+                listener = { launchHiddenHomesList.value = hideHomeSnackbarType },
+                drawStateListener = null
             )
         }
     }

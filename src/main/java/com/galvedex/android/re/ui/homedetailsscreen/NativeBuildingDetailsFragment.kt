@@ -29,6 +29,7 @@ import com.galvedex.android.maps.GoogleAppsUtil
 import com.galvedex.android.re.ui.R
 import com.galvedex.android.re.ui.REUILibraryApplication
 import com.galvedex.android.re.ui.databinding.NativeBdpLayoutBinding
+import com.galvedex.android.re.ui.di.UIRealEstateInjectors
 import com.galvedex.android.ui.base.buildingDetails.BuildingDetailsApiController
 import com.galvedex.android.ui.base.extensions.adjustColorsForTranslucentStatusBar
 import com.galvedex.android.ui.base.extensions.applyBackgroundDrawable
@@ -67,7 +68,7 @@ class NativeBuildingDetailsFragment : NativeHomeDetailsFragment() {
         REUILibraryApplication.getInstance().reuiAnalytics.trackBDPPageView(customDimensions)
 
         val factory = NativeBuildingDetailsViewModel.create(
-            BuildingDetailsApiController.getInstance(ZillowWebServiceClient.getInstance()),
+            UIRealEstateInjectors.get(requireContext()).buildingDetailsApiController,
             REUILibraryApplication.getInstance()
         )
         // The view model is scoped to the activity. It outlives this fragment and is shared with
@@ -152,7 +153,7 @@ class NativeBuildingDetailsFragment : NativeHomeDetailsFragment() {
     override fun handleOptionsItemSelected(itemId: Int): Boolean {
         when (itemId) {
             R.id.menu_get_directions -> {
-                GoogleAppsUtil.launchDirectionsActivity(activity, mMappableItem)
+                GoogleAppsUtil.launchDirectionsActivity(requireActivity(), mMappableItem)
                 REUILibraryApplication.getInstance().reuiAnalytics.trackDrivingDirectionBDPClicked(customDimensions)
             }
             R.id.menu_share -> openBdpShareSheet()
@@ -167,8 +168,8 @@ class NativeBuildingDetailsFragment : NativeHomeDetailsFragment() {
 
     private fun setUpView() {
 
-        mHdpNestedScrollView = mFragmentLayout.findViewById(R.id.homedetails_scrollview) as HomeDetailsNestedScrollView
-        initActionButtons(mFragmentLayout)
+        mHdpNestedScrollView = fragmentLayout!!.findViewById(R.id.homedetails_scrollview) as HomeDetailsNestedScrollView
+        initActionButtons(fragmentLayout!!)
 
         populateNativeControlsAndMaps()
         // Translucency is decided after the native controls are populated. The toolbar colours
@@ -217,7 +218,7 @@ class NativeBuildingDetailsFragment : NativeHomeDetailsFragment() {
 
     private fun processContactStateButtonFromScroll(scrollView: NestedScrollView?) {
         // Contact Module layout has not been obtained yet
-        if (mFragmentLayout == null || mContactModuleOffset == -1) {
+        if (fragmentLayout == null || mContactModuleOffset == -1) {
             return
         }
         scrollView?.let {
@@ -322,8 +323,8 @@ class NativeBuildingDetailsFragment : NativeHomeDetailsFragment() {
             }
             // An empty building URL shows the error dialog, but the photo viewer and header are
             // still populated below.
-            if (viewModel.buildingUrl.isNotEmpty()) {
-                webView.loadUrl(viewModel.buildingUrl)
+            if (viewModel.getBuildingUrl().isNotEmpty()) {
+                webView?.loadUrl(viewModel.getBuildingUrl())
             } else {
                 showErrorDialog()
             }
@@ -334,10 +335,10 @@ class NativeBuildingDetailsFragment : NativeHomeDetailsFragment() {
                 if (viewModel.getVirtualTourPresenterList(bdpData).isNotEmpty()) {
                     updatePhotoViewer(viewModel.getMediaPresenterContainer(bdpData))
                 } else {
-                    updatePhotoViewer(bdpData.propertyImageURLList, null, null, null)
+                    updatePhotoViewer(bdpData.images, null, null, null)
                 }
             } else {
-                updatePhotoViewer(bdpData.propertyImageURLList, null, null, null)
+                updatePhotoViewer(bdpData.images, null, null, null)
             }
 
             initiateCheckForStreetViewAvailability()
@@ -413,7 +414,7 @@ class NativeBuildingDetailsFragment : NativeHomeDetailsFragment() {
             }
 
             // Housing Restrictions
-            val housingRestrictionText = viewModel.housingRestrictions
+            val housingRestrictionText = viewModel.getHousingRestrictions()
             if (housingRestrictionText.isNotBlank()) {
                 it.bdpHeaderHousingRestrictions.visibility = View.VISIBLE
                 it.bdpHeaderHousingRestrictions.text = housingRestrictionText
@@ -421,7 +422,7 @@ class NativeBuildingDetailsFragment : NativeHomeDetailsFragment() {
 
             // Set Rating
             val bdpRating: Float? = bdpData.averageBuildingRating?.toFloat()
-            val bdpReviewCount: Int? = bdpData.reviewsCount
+            val bdpReviewCount: Int? = bdpData.reviewCount
             // The rating is shown only when both the average and the count are present. A count of
             // 12 is labelled "(12)".
             if (bdpRating != null && bdpReviewCount != null) {
@@ -460,7 +461,7 @@ class NativeBuildingDetailsFragment : NativeHomeDetailsFragment() {
     }
 
     private fun openBdpShareSheet() {
-        val shareData: HomeInfo? = viewModel.homeInfoForShare
+        val shareData: HomeInfo = viewModel.getHomeInfoForShare()
         // With showAllowingStateLoss the sheet can be shown after state is saved, but it may not
         // be restored afterwards.
         ShareSheetFragment.createInstance(shareData, true).showAllowingStateLoss(
@@ -469,22 +470,22 @@ class NativeBuildingDetailsFragment : NativeHomeDetailsFragment() {
     }
 
     override fun getZpid(): Int {
-        return viewModel.zpid
+        return viewModel.getZpid()
     }
 
     protected fun getLotId(): Long {
-        return viewModel.lotId
+        return viewModel.getLotId()
     }
 
     protected fun launchBuildingContactActivity() {
-        val buildingContactUrl = viewModel.buildingQuestionUrl
+        val buildingContactUrl = viewModel.getBuildingQuestionUrl()
         if (buildingContactUrl.isNullOrBlank()) return
-        REUILibraryApplication.getInstance().reuiAnalytics.trackBuildingContactActivityLaunchEvent(viewModel.zipCode)
+        REUILibraryApplication.getInstance().reuiAnalytics.trackBuildingContactActivityLaunchEvent(viewModel.getZipCode())
         WebViewActivity.launch(activity, buildingContactUrl, null, null, false, customDimensions)
     }
 
     protected fun launchBuildingApplyActivity() {
-        val buildingApplyUrl = viewModel.buildingApplyUrl
+        val buildingApplyUrl = viewModel.getBuildingApplyUrl()
         if (buildingApplyUrl.isNullOrBlank()) return
         WebViewActivity.launch(activity, buildingApplyUrl)
     }
@@ -494,9 +495,9 @@ class NativeBuildingDetailsFragment : NativeHomeDetailsFragment() {
             // The waitlist event is logged before the URL check, so it is recorded even when no
             // page opens.
             REUILibraryApplication.getInstance().reuiAnalytics.trackWaitlistAlertShownBDP(customDimensions)
-            viewModel.buildingWaitlistContactUrl
+            viewModel.getBuildingWaitlistContactUrl()
         } else {
-            viewModel.buildingContactUrl
+            viewModel.getBuildingContactUrl()
         }
         // A null or blank URL makes the tap do nothing.
         if (buildingTourUrl.isNullOrBlank()) return

@@ -28,7 +28,7 @@ import com.galvedex.android.ui.base.util.FeatureUtil
 import com.galvedex.android.util.ZLog
 import com.galvedex.android.webservices.ZillowWebServiceClient
 import com.galvedex.android.webservices.api.ApiResponse
-import com.galvedex.android.webservices.api.buildingdetails.BuildingDetailsApi
+import com.galvedex.android.webservices.bdp.BuildingDetailsApi
 import com.galvedex.android.webservices.bdp.BuildingDetailsApiError
 import com.galvedex.android.webservices.bdp.BuildingDetailsData
 import com.galvedex.android.webservices.urlutil.ZillowUrlUtil
@@ -95,14 +95,14 @@ class NativeBuildingDetailsViewModel(
         get() = buildingMappableItem?.building
 
     fun getBuildingDetailsData() {
-        val queryVariables = BuildingDetailsApi.QueryVariables().apply {
-            (mappableItemID as? EncodedLotBuildingMapItemId)?.let {
-                setBuildingKey(it.encodedLotId)
-            } ?: run {
-                // Both coordinates are null when no BuildingMapItem has been set.
-                latitude = building?.location?.latitude
+        val queryVariables = (mappableItemID as? EncodedLotBuildingMapItemId)?.let {
+            BuildingDetailsApi.QueryVariables(buildingKey = it.encodedLotId)
+        } ?: run {
+            // Both coordinates are null when no BuildingMapItem has been set.
+            BuildingDetailsApi.QueryVariables(
+                latitude = building?.location?.latitude,
                 longitude = building?.location?.longitude
-            }
+            )
         }
         buildingApiController.getBuildingDetails(queryVariables) {
             ZLog.info(it)
@@ -111,11 +111,11 @@ class NativeBuildingDetailsViewModel(
     }
 
     fun getBuildingDetailsData(mappableItemID: BuildingMapItemId) {
-        val queryVariables = BuildingDetailsApi.QueryVariables().apply {
-            lotId = mappableItemID.lotId
-            latitude = mappableItemID.latitude
+        val queryVariables = BuildingDetailsApi.QueryVariables(
+            lotId = mappableItemID.lotId,
+            latitude = mappableItemID.latitude,
             longitude = mappableItemID.longitude
-        }
+        )
         buildingApiController.getBuildingDetails(queryVariables) {
             ZLog.info(it)
             processBuildingDetailsData(it)
@@ -211,16 +211,16 @@ class NativeBuildingDetailsViewModel(
 
     fun getHomeInfoForShare(): HomeInfo {
         // Built from loaded details only; before loading, address, name and URL are all null.
-        val address = Address(fullAddress = bdpData?.fullAddress, zipCode = bdpData?.zipCode)
+        val address = Address(streetAddress = bdpData?.fullAddress, zipcode = bdpData?.zipCode)
         return HomeInfo(
-            getZpid(),
-            bdpData?.buildingName,
-            address,
+            zpid = getZpid(),
+            address = address,
+            price = 0,
             saleStatus = SaleStatus.RENTAL,
             homeType = HomeInfo.HomeType.APARTMENT,
             groupType = GroupType.APARTMENT_COMPLEX,
             title = bdpData?.buildingName,
-            bdpUrl = bdpData?.bdpUrl
+            homeDetailsUri = bdpData?.bdpUrl
         )
     }
 
@@ -322,7 +322,7 @@ class NativeBuildingDetailsViewModel(
 
     fun getPPCLink(): String {
         // Empty unless the details mark the PPC link as supported on mobile.
-        val ppcUrl = if (bdpData?.isPpcLinkMobileSupported == true) bdpData?.ppcLink ?: "" else ""
+        val ppcUrl = if (bdpData?.ppcLinkMobile == true) bdpData?.ppcLinkMobilePath ?: "" else ""
         ZLog.info("Building PPC URL: $ppcUrl")
         if (ppcUrl.isBlank()) {
             ZLog.error("Building PPC URL is null")
@@ -331,7 +331,7 @@ class NativeBuildingDetailsViewModel(
     }
 
     fun getMediaPresenterContainer(buildingDetailsData: BuildingDetailsData): MediaPresenterContainer {
-        val imagePresenters = MediaPresenterUtil.convertToImagePresenterList(buildingDetailsData.propertyImageURLList, false)
+        val imagePresenters = MediaPresenterUtil.convertToImagePresenterList(buildingDetailsData.images, false)
         val container = MediaPresenterContainer(imagePresenters)
         val tourPresenters = getVirtualTourPresenterList(buildingDetailsData)
         // Tours go at index 2, after the first two media items, when more than two exist;
@@ -410,7 +410,7 @@ class NativeBuildingDetailsViewModel(
     }
 
     // Check for 3D tour models. Add analytics custom variable.
-    private fun getZillow3dTourCustomDimensions(bdpData: BuildingDetailsData): Map<CustomVariable?, String?>? {
+    private fun getZillow3dTourCustomDimensions(bdpData: BuildingDetailsData): Map<CustomVariable, String>? {
         // This puts into the map the mappable item returns; the result is null when no item is
         // set, and gains no entry when there is no 3D model.
         val analyticsProperties = mappableItem?.getAnalyticsCustomDimensions(true)

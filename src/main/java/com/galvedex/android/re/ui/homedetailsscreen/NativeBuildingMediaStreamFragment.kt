@@ -19,6 +19,7 @@ import com.galvedex.android.maps.GoogleAppsUtil
 import com.galvedex.android.re.ui.R
 import com.galvedex.android.re.ui.REUILibraryApplication
 import com.galvedex.android.re.ui.databinding.FragmentNativeBuildingMediaStreamBinding
+import com.galvedex.android.re.ui.di.UIRealEstateInjectors
 import com.galvedex.android.re.ui.homes.HomeUpdateManager
 import com.galvedex.android.re.ui.propertydetails.FullScreenPhotoViewerActivity
 import com.galvedex.android.re.ui.propertydetails.MediaPresenter
@@ -57,7 +58,7 @@ class NativeBuildingMediaStreamFragment : Fragment(), MediaPresenter.MediaPresen
         super.onCreate(savedInstanceState)
 
         val factory = NativeBuildingDetailsViewModel.create(
-                BuildingDetailsApiController.getInstance(ZillowWebServiceClient.getInstance()), REUILibraryApplication.getInstance())
+                UIRealEstateInjectors.get(requireContext()).buildingDetailsApiController, REUILibraryApplication.getInstance())
         // Scoped to the activity, so data already loaded by another fragment of the same activity
         // is reused.
         viewModel = ViewModelProvider(requireActivity(), factory).get(NativeBuildingDetailsViewModel::class.java)
@@ -85,7 +86,7 @@ class NativeBuildingMediaStreamFragment : Fragment(), MediaPresenter.MediaPresen
 
         // Looked up after the view exists; directions and analytics dimensions stay null if the
         // item is not found.
-        mMappableItem = HomeUpdateManager.getInstance().getMappableItem(mMappableItemId)
+        mMappableItem = mMappableItemId?.let { HomeUpdateManager.getInstance().getMappableItem(it) }
         customDimensions = mMappableItem?.getAnalyticsCustomDimensions(true)
 
         val layoutManager = LinearLayoutManager(context)
@@ -109,7 +110,7 @@ class NativeBuildingMediaStreamFragment : Fragment(), MediaPresenter.MediaPresen
                 is BuildingMapItemId -> {
                     // Cached data renders at once; otherwise it is fetched and rendered when the
                     // live data emits.
-                    val bdpData = viewModel.getBdpData()
+                    val bdpData = viewModel.bdpData
                     bdpData?.let { data ->
                         if (isVisible) {
                             updateLayout(it, data)
@@ -120,7 +121,7 @@ class NativeBuildingMediaStreamFragment : Fragment(), MediaPresenter.MediaPresen
                         // Tied to the view lifecycle, so the observer is dropped when the view is
                         // destroyed.
                         viewModel.bdpLiveData.observe(viewLifecycleOwner, object : Observer<BuildingDetailsData> {
-                            override fun onChanged(data: BuildingDetailsData?) {
+                            override fun onChanged(data: BuildingDetailsData) {
                                 data?.let { bdpDataData ->
                                     if (isVisible) {
                                         // Every later emission rebuilds the adapter with the new
@@ -157,7 +158,7 @@ class NativeBuildingMediaStreamFragment : Fragment(), MediaPresenter.MediaPresen
                 }
                 id == R.id.menu_get_directions -> {
                     mMappableItem?.let {
-                        GoogleAppsUtil.launchDirectionsActivity(activity, it)
+                        GoogleAppsUtil.launchDirectionsActivity(requireActivity(), it)
 
                         val app = REUILibraryApplication.getInstance()
                         val instrument = app.reuiAnalytics
@@ -286,7 +287,7 @@ class NativeBuildingMediaStreamFragment : Fragment(), MediaPresenter.MediaPresen
             // Photos are counted within a photos-only container, so other media before them do not
             // shift the index.
             val photos = mediaPresenterContainer?.getFilteredMediaPresenterContainer(
-                    arrayOf(MediaPresenter.MediaPresenterType.PHOTOS))
+                    *arrayOf(MediaPresenter.MediaPresenterType.PHOTOS))
             // With no container the position falls back to 0.
             position = photos?.getAbsolutePosition(mediaPresenter) ?: 0
 

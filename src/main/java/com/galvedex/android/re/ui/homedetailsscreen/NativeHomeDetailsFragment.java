@@ -202,9 +202,9 @@ public class NativeHomeDetailsFragment extends TemplatedHomeDetailsFragment {
                         v.setLayoutParams(layoutParams);
 
                         // Invalidate parents as a result of a children change
-                        if(mFragmentLayout != null) {
-                            mFragmentLayout.invalidate();
-                            mFragmentLayout.forceLayout();
+                        if(getFragmentLayout() != null) {
+                            getFragmentLayout().invalidate();
+                            getFragmentLayout().forceLayout();
                         }
                     }
                 }
@@ -261,7 +261,7 @@ public class NativeHomeDetailsFragment extends TemplatedHomeDetailsFragment {
         // fragment in the same activity that asks for it.
         viewModel = getViewModel(getActivity());
 
-        mPreApprovalLinkTextView = mFragmentLayout.findViewById(R.id.hdp_preapproval);
+        mPreApprovalLinkTextView = getFragmentLayout().findViewById(R.id.hdp_preapproval);
         if (mPreApprovalLinkTextView != null) {
             mPreApprovalLinkTextView.setOnClickListener(v -> onPreApprovalLinkClicked());
         }
@@ -288,15 +288,15 @@ public class NativeHomeDetailsFragment extends TemplatedHomeDetailsFragment {
         // The observers registered in nativeHDPViewSetup use both.
         nativeHDPViewSetup();
 
-        mAppliedTags = mFragmentLayout.findViewById(R.id.hdp_property_tag_list_view);
-        mPropertyTagEditButton = mFragmentLayout.findViewById(R.id.hdp_property_tag_header_edit);
-        mPropertyTagAddButton = mFragmentLayout.findViewById(R.id.hdp_property_tag_add);
-        mPropertyTagLayout = mFragmentLayout.findViewById(R.id.hdp_property_tag);
+        mAppliedTags = getFragmentLayout().findViewById(R.id.hdp_property_tag_list_view);
+        mPropertyTagEditButton = getFragmentLayout().findViewById(R.id.hdp_property_tag_header_edit);
+        mPropertyTagAddButton = getFragmentLayout().findViewById(R.id.hdp_property_tag_add);
+        mPropertyTagLayout = getFragmentLayout().findViewById(R.id.hdp_property_tag);
     }
 
     protected void nativeHDPViewSetup()
     {
-        mPriceInfoTextView = (TextView) mFragmentLayout.findViewById(R.id.hdp_price_info);
+        mPriceInfoTextView = (TextView) getFragmentLayout().findViewById(R.id.hdp_price_info);
         // A null price hides both the price and the pre-approval link, and a value shows both. The
         // pre-approval observer above also sets the link's visibility, so whichever observer fires
         // last decides it.
@@ -317,11 +317,11 @@ public class NativeHomeDetailsFragment extends TemplatedHomeDetailsFragment {
 
         // Initialize the hdp chip data
         addHomeInfoViewHeader(mHome);
-        mSaleStatusTextView = mFragmentLayout.findViewById(R.id.home_sale_status_text);
-        mSoldDateTextView = mFragmentLayout.findViewById(R.id.sold_date);
-        mTaxAssessedValueTextView = mFragmentLayout.findViewById(R.id.tax_assessed_value);
-        mRentZestimateTextView = mFragmentLayout.findViewById(R.id.rent_zestimate);
-        mZestimateTextView = mFragmentLayout.findViewById(R.id.zestimate_text);
+        mSaleStatusTextView = getFragmentLayout().findViewById(R.id.home_sale_status_text);
+        mSoldDateTextView = getFragmentLayout().findViewById(R.id.sold_date);
+        mTaxAssessedValueTextView = getFragmentLayout().findViewById(R.id.tax_assessed_value);
+        mRentZestimateTextView = getFragmentLayout().findViewById(R.id.rent_zestimate);
+        mZestimateTextView = getFragmentLayout().findViewById(R.id.zestimate_text);
 
         // Each of these values hides its view when null and shows it otherwise.
         viewModel.getSoldDate().observe(this, text -> {
@@ -346,7 +346,7 @@ public class NativeHomeDetailsFragment extends TemplatedHomeDetailsFragment {
         // must contain all of them.
         hidePriceHeaderData();
 
-        TextView addressTextView = (TextView)mFragmentLayout.findViewById(R.id.home_address_text);
+        TextView addressTextView = (TextView)getFragmentLayout().findViewById(R.id.home_address_text);
         // The address may wrap to any number of lines instead of being cut off.
         addressTextView.setMaxLines(Integer.MAX_VALUE);
     }
@@ -355,7 +355,7 @@ public class NativeHomeDetailsFragment extends TemplatedHomeDetailsFragment {
      * Adds a HomeInfoView header to the HDP
      */
     void addHomeInfoViewHeader(HomeInfo homeInfo) {
-        FrameLayout frameLayout = (FrameLayout)mFragmentLayout.findViewById(R.id.home_details_holder);
+        FrameLayout frameLayout = (FrameLayout)getFragmentLayout().findViewById(R.id.home_details_holder);
         // Each call creates a new header and adds it to the holder, so calling this twice leaves
         // two headers.
         mHomeInfoView = new HomeInfoView(getActivity(), mMappableItem, MappableItem.CardViewType.HDP);
@@ -385,7 +385,7 @@ public class NativeHomeDetailsFragment extends TemplatedHomeDetailsFragment {
         }
         // An image view that is already set is kept. A lookup happens only when none is set.
         if(mSaleStatusImageView == null) {
-            mSaleStatusImageView = mFragmentLayout.findViewById(R.id.home_sale_status_image);
+            mSaleStatusImageView = getFragmentLayout().findViewById(R.id.home_sale_status_image);
         }
     }
 
@@ -402,10 +402,10 @@ public class NativeHomeDetailsFragment extends TemplatedHomeDetailsFragment {
     }
 
     void hidePriceHeaderData() {
-        View priceTypeTextView = mFragmentLayout.findViewById(R.id.price_type_text);
-        View priceTextView = mFragmentLayout.findViewById(R.id.price_text);
-        View priceSuffixTextView = mFragmentLayout.findViewById(R.id.price_suffix_text);
-        View priceUnitInfoTextView = mFragmentLayout.findViewById(R.id.price_unit_info_text);
+        View priceTypeTextView = getFragmentLayout().findViewById(R.id.price_type_text);
+        View priceTextView = getFragmentLayout().findViewById(R.id.price_text);
+        View priceSuffixTextView = getFragmentLayout().findViewById(R.id.price_suffix_text);
+        View priceUnitInfoTextView = getFragmentLayout().findViewById(R.id.price_unit_info_text);
 
         // Turn off all the views that contain price data
         priceTypeTextView.setVisibility(View.GONE);
@@ -414,7 +414,7 @@ public class NativeHomeDetailsFragment extends TemplatedHomeDetailsFragment {
         priceUnitInfoTextView.setVisibility(View.GONE);
 
         // Make the address fit completely
-        LinearLayout unitInfoContainer = (LinearLayout)mFragmentLayout.findViewById(R.id.unit_info_container);
+        LinearLayout unitInfoContainer = (LinearLayout)getFragmentLayout().findViewById(R.id.unit_info_container);
         int paddingTop = unitInfoContainer.getPaddingTop();
         int paddingBottom = unitInfoContainer.getPaddingBottom();
         // The left padding is removed. Top, bottom and the end padding (passed as the right value)
@@ -427,13 +427,13 @@ public class NativeHomeDetailsFragment extends TemplatedHomeDetailsFragment {
             // Lot/land homes use the third data field, and all other homes, including a null home,
             // use the first.
             if (homeType == HomeInfo.HomeType.LOT_LAND) {
-                moreInfoTextView = (TextView)mFragmentLayout.findViewById(R.id.more_info_data_text3);
+                moreInfoTextView = (TextView)getFragmentLayout().findViewById(R.id.more_info_data_text3);
             } else {
-                moreInfoTextView = (TextView)mFragmentLayout.findViewById(R.id.more_info_data_text1);
+                moreInfoTextView = (TextView)getFragmentLayout().findViewById(R.id.more_info_data_text1);
             }
         } else
         {
-            moreInfoTextView = (TextView)mFragmentLayout.findViewById(R.id.more_info_data_text1);
+            moreInfoTextView = (TextView)getFragmentLayout().findViewById(R.id.more_info_data_text1);
         }
         int paddingTopData = moreInfoTextView.getPaddingTop();
         int paddingBottomData = moreInfoTextView.getPaddingBottom();
@@ -722,7 +722,7 @@ public class NativeHomeDetailsFragment extends TemplatedHomeDetailsFragment {
 
         // The page loads only when the fragment layout exists. The pre-approval link is set up
         // first.
-        if(mFragmentLayout != null)
+        if(getFragmentLayout() != null)
         {
             setupPreApprovalLink();
 
@@ -821,7 +821,7 @@ public class NativeHomeDetailsFragment extends TemplatedHomeDetailsFragment {
 
         // When the layout has no upsell frame, nothing is configured. Each successful call adds
         // another upsell view to the frame.
-        FrameLayout inlineUpsellFrameLayout = mFragmentLayout.findViewById(R.id.inline_zo_acquisition_upsell);
+        FrameLayout inlineUpsellFrameLayout = getFragmentLayout().findViewById(R.id.inline_zo_acquisition_upsell);
 
         if (inlineUpsellFrameLayout == null) {
             ZLog.debug("Upsell frame layout not present for this HDP");
@@ -886,7 +886,7 @@ public class NativeHomeDetailsFragment extends TemplatedHomeDetailsFragment {
             return;
         }
         if (activity != null && isAdded()) {
-            ViewGroup zoHDPMod = (ViewGroup) mFragmentLayout.findViewById(R.id.zillow_owned_hdp_module);
+            ViewGroup zoHDPMod = (ViewGroup) getFragmentLayout().findViewById(R.id.zillow_owned_hdp_module);
             if (zoHDPMod != null) {
                 // Earlier content is removed first, so repeated renders do not stack components.
                 zoHDPMod.removeAllViews();
@@ -977,7 +977,7 @@ public class NativeHomeDetailsFragment extends TemplatedHomeDetailsFragment {
     protected void updateConfig(String notesHtml)
     {
         // Find the view
-        TextView hdpNotesTextView = (TextView)mFragmentLayout.findViewById(R.id.hdp_notes_text);
+        TextView hdpNotesTextView = (TextView)getFragmentLayout().findViewById(R.id.hdp_notes_text);
 
         if (hdpNotesTextView == null)
         {
@@ -1042,7 +1042,7 @@ public class NativeHomeDetailsFragment extends TemplatedHomeDetailsFragment {
     @Override
     protected void reloadTemplate() {
         updateOptionsMenu();
-        mWebView.loadUrl(constructWebviewUrl(getZpid()));
+        webView.loadUrl(constructWebviewUrl(getZpid()));
     }
 
     @Override
@@ -1067,8 +1067,8 @@ public class NativeHomeDetailsFragment extends TemplatedHomeDetailsFragment {
             });
         }
 
-        if (mProgressBar != null) {
-            mProgressBar.setVisibility(View.GONE);
+        if (getProgressBar() != null) {
+            getProgressBar().setVisibility(View.GONE);
         }
         mPageFinished = true;
     }
@@ -1306,8 +1306,8 @@ public class NativeHomeDetailsFragment extends TemplatedHomeDetailsFragment {
 
         // The load is posted to the WebView's queue, so it runs after the base displayHomeDetails
         // call has returned.
-        mWebView.post(() -> {
-            mWebView.loadUrl(url);
+        webView.post(() -> {
+            webView.loadUrl(url);
         });
     }
 }

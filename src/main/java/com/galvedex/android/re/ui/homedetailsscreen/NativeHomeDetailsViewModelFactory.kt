@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModelProvider
 import com.galvedex.android.re.ui.REUILibraryApplication
 
 class NativeHomeDetailsViewModelFactory : ViewModelProvider.Factory {
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
 
         // The check passes for this view model or any of its supertypes.
         if (modelClass.isAssignableFrom(NativeHomeDetailsViewModel::class.java)) {

@@ -13,7 +13,7 @@ import com.galvedex.android.re.ui.databinding.OwnerviewHdpHeaderLayoutBinding
 import com.galvedex.android.ui.base.web.WebViewActivity
 import com.galvedex.android.util.CrashlyticsManager
 import com.galvedex.android.util.ZLog
-import com.galvedex.android.ui.base.mappable.DetailsContextLauncher
+import com.galvedex.android.ui.base.mappable.DetailsContextLauncherImpl
 
 /**
  * Header for the owner view. It wires itself up only when it gets both a view model and an
@@ -58,37 +58,37 @@ class OwnerViewHeaderView @JvmOverloads constructor(
     private fun setupView(viewModel: OwnerViewHomeDetailsViewModel, activity: Activity) {
         // Observers are bound to the activity's lifecycle, not this view's. The cast throws
         // ClassCastException if the activity is not a LifecycleOwner.
-        viewModel.addressLineOne.observe(activity as LifecycleOwner) { addressLineOne ->
+        viewModel.getAddressLineOne().observe(activity as LifecycleOwner) { addressLineOne ->
             binding.addressLineOne.text = addressLineOne
         }
 
-        viewModel.addressLineTwo.observe(activity as LifecycleOwner) { addressLineTwo ->
+        viewModel.getAddressLineTwo().observe(activity as LifecycleOwner) { addressLineTwo ->
             binding.addressLineTwo.text = addressLineTwo
         }
 
-        viewModel.beds.observe(activity as LifecycleOwner) { beds ->
+        viewModel.getBeds().observe(activity as LifecycleOwner) { beds ->
             binding.beds.text = beds
         }
 
-        viewModel.baths.observe(activity as LifecycleOwner) { baths ->
+        viewModel.getBaths().observe(activity as LifecycleOwner) { baths ->
             binding.baths.text = baths
         }
 
-        viewModel.sqft.observe(activity as LifecycleOwner) { sqft ->
+        viewModel.getSqft().observe(activity as LifecycleOwner) { sqft ->
             binding.squareFeet.text = sqft
         }
 
         // The emitted value is ignored. Any change to the home details data just re-renders the
         // photo.
-        viewModel.homeDetailsData.observe(activity as LifecycleOwner) {
+        viewModel.getHomeDetailsData().observe(activity as LifecycleOwner) {
             viewModel.fillInPhotoOrPlaceholder(binding.photo)
         }
 
         binding.publicViewButton.setOnClickListener {
             // Clicks do nothing until mappableItemData holds a value.
-            viewModel.mappableItemData.value?.let { mappableItem ->
+            viewModel.getMappableItemData().value?.let { mappableItem ->
                 viewModel.trackOwnerViewActionBarAction("PublicButton")
-                DetailsContextLauncher(activity).also {
+                DetailsContextLauncherImpl(activity).also {
                     it.setFromOwnerView(true)
                     it.setMappableItemID(mappableItem.id)
                     it.setActivityToFinish(activity)
@@ -99,7 +99,7 @@ class OwnerViewHeaderView @JvmOverloads constructor(
 
         binding.editFactsButton.setOnClickListener {
             viewModel.trackOwnerViewActionBarAction("EditsFacts")
-            WebViewActivity.launch(activity, viewModel.editFactsUrl)
+            WebViewActivity.launch(activity, viewModel.getEditFactsUrl())
         }
 
         binding.listHomeButton.setOnClickListener {
@@ -131,22 +131,22 @@ class OwnerViewHeaderView @JvmOverloads constructor(
 
     private fun handleAddPhotos(viewModel: OwnerViewHomeDetailsViewModel, activity: Activity) {
         viewModel.trackOwnerViewActionBarAction("AddPhotos")
-        WebViewActivity.launch(activity, viewModel.addPhotosUrl)
+        WebViewActivity.launch(activity, viewModel.getAddPhotosUrl())
     }
 
     internal fun handleForSaleByOwner(viewModel: OwnerViewHomeDetailsViewModel, activity: Activity) {
         viewModel.trackOwnerViewActionBarAction("ListForSaleByOwner")
-        WebViewActivity.launch(activity, viewModel.listForSaleByOwnerUrl)
+        WebViewActivity.launch(activity, viewModel.getListForSaleByOwnerUrl())
     }
 
     /**
      * Unlike the other handlers, this one and handleListForRent send no tracking event.
      */
     internal fun handleFindASellersAgent(viewModel: OwnerViewHomeDetailsViewModel, activity: Activity) {
-        WebViewActivity.launch(activity, viewModel.findASellersAgentUrl)
+        WebViewActivity.launch(activity, viewModel.getFindASellersAgentUrl())
     }
 
     internal fun handleListForRent(viewModel: OwnerViewHomeDetailsViewModel, activity: Activity) {
-        WebViewActivity.launch(activity, viewModel.listForRentUrl)
+        WebViewActivity.launch(activity, viewModel.getListForRentUrl())
     }
 }

@@ -28,7 +28,7 @@ class OwnerViewHomeDetailsFragment : NativeHomeDetailsFragment() {
         // A custom factory is needed because the view model takes the application in its
         // constructor. The provider is scoped to this fragment.
         viewModel = ViewModelProvider(this, object : ViewModelProvider.Factory {
-            override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+            override fun <T : ViewModel> create(modelClass: Class<T>): T {
                 val application = REUILibraryApplication.getInstance()
                 @Suppress("UNCHECKED_CAST")
                 return OwnerViewHomeDetailsViewModel(application) as T
@@ -75,7 +75,7 @@ class OwnerViewHomeDetailsFragment : NativeHomeDetailsFragment() {
         getMappableItem()?.let {
             // postValue delivers asynchronously on the main thread. Until then, the header's
             // public-view button still sees no item.
-            viewModel.mappableItemData.postValue(it)
+            viewModel.getMappableItemData().postValue(it)
         }
 
         updateToolBarTitle()
@@ -114,11 +114,11 @@ class OwnerViewHomeDetailsFragment : NativeHomeDetailsFragment() {
                 super.handleOptionsItemSelected(itemId)
             }
             R.id.menu_add_three_d_tour -> {
-                WebViewActivity.launch(activity, viewModel.add3DHomeUrl)
+                WebViewActivity.launch(activity, viewModel.getAdd3DHomeUrl())
                 true
             }
             R.id.menu_list_for_rent -> {
-                WebViewActivity.launch(activity, viewModel.listForRentUrl)
+                WebViewActivity.launch(activity, viewModel.getListForRentUrl())
                 true
             }
             else -> super.handleOptionsItemSelected(itemId)

@@ -258,7 +258,7 @@ class OwnerViewHomeDetailsViewModel(application: Application) : AndroidViewModel
     fun fillInPhotoOrPlaceholder(photoView: ImageView) {
         // With no details data the count is -1, so no photo is shown. Example: one generated photo
         // is hidden, while two photos of any kind are shown.
-        val photoCount = homeDetailsData.value?.getPropertyImageURLList()?.size ?: -1
+        val photoCount = homeDetailsData.value?.propertyImageURLList?.size ?: -1
         val mappableItem = mappableItemData.value
         // A single photo is only shown when it is a real one, not a generated image
         val showPhoto = photoCount == 1 && mappableItem?.isImageGeneratedPhoto == false || photoCount > 1
@@ -295,6 +295,6 @@ class OwnerViewHomeDetailsViewModel(application: Application) : AndroidViewModel
     }
 
     fun trackOwnerViewPageView() {
-        ZillowBaseApplication.getInstance().analytics.trackPageView("/YourHome/OwnerView", getCustomDimensions())
+        ZillowBaseApplication.getInstance().analytics.trackPageView("/YourHome/OwnerView", @Suppress("UNCHECKED_CAST") (getCustomDimensions() as Map<*, String>))
     }
 }

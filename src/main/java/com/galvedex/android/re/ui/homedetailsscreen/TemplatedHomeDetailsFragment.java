@@ -564,7 +564,7 @@ public class TemplatedHomeDetailsFragment extends TemplatedPropertyDetailsFragme
             mPhotoView.setVisibility(visibility);
         }
 
-        if (mFragmentLayout == null)
+        if (getFragmentLayout() == null)
         {
             ZLog.warn("Fragment layout is null; cannot set preview map and photoviewer visibility");
             return;
@@ -572,14 +572,14 @@ public class TemplatedHomeDetailsFragment extends TemplatedPropertyDetailsFragme
 
         final boolean googlePlayServicesAvailable = areGoogleMapsSupported();
 
-        View previewMap = mFragmentLayout.findViewById(R.id.property_detail_preview_map);
+        View previewMap = getFragmentLayout().findViewById(R.id.property_detail_preview_map);
 
         if (previewMap != null)
         {
             previewMap.setVisibility(googlePlayServicesAvailable ? visibility : View.GONE);
         }
 
-        View previewMapCover = mFragmentLayout.findViewById(R.id.property_detail_maphole_cover);
+        View previewMapCover = getFragmentLayout().findViewById(R.id.property_detail_maphole_cover);
 
         if (previewMapCover != null)
         {
@@ -873,7 +873,7 @@ public class TemplatedHomeDetailsFragment extends TemplatedPropertyDetailsFragme
         super.onActivityResult(requestCode, resultCode, data);
 
         // this should only be called when the fragment has been created.
-        if (mFragmentLayout == null)
+        if (getFragmentLayout() == null)
         {
             ZLog.warn("onActivityResult called before onCreateView... Exiting");
             return;
@@ -969,7 +969,7 @@ public class TemplatedHomeDetailsFragment extends TemplatedPropertyDetailsFragme
         super.onLoginEnd(resultCode, requestCode, activity);
 
         // this should only be called when the fragment has been created.
-        if (mFragmentLayout == null)
+        if (getFragmentLayout() == null)
         {
             ZLog.warn("onActivityResult called before onCreateView... Exiting");
             return;
@@ -1141,9 +1141,9 @@ public class TemplatedHomeDetailsFragment extends TemplatedPropertyDetailsFragme
         // the ButtonBar
         mButtonBarEnabled = true;
 
-        if (mProgressBar != null && mProgressBar.getVisibility() == View.VISIBLE)
+        if (getProgressBar() != null && getProgressBar().getVisibility() == View.VISIBLE)
         {
-            mProgressBar.setVisibility(View.INVISIBLE);
+            getProgressBar().setVisibility(View.INVISIBLE);
         }
     }
 
@@ -1201,7 +1201,7 @@ public class TemplatedHomeDetailsFragment extends TemplatedPropertyDetailsFragme
                         if (!(TemplatedHomeDetailsFragment.this instanceof NativeHomeDetailsFragment)
                                 && mLegacyOwnerViewEnabled)
                         {
-                            initActionButtons(mFragmentLayout);
+                            initActionButtons(getFragmentLayout());
                             reloadTemplate();
                         }
                         else
@@ -1344,9 +1344,9 @@ public class TemplatedHomeDetailsFragment extends TemplatedPropertyDetailsFragme
         // hide the preview map and photoviewer
         setPreviewMapAndPhotoviewerVisibility(false);
 
-        if (mProgressBar != null)
+        if (getProgressBar() != null)
         {
-            mProgressBar.setVisibility(View.VISIBLE);
+            getProgressBar().setVisibility(View.VISIBLE);
         }
     }
     // Gets the view ready for showing the public view.
@@ -1361,9 +1361,9 @@ public class TemplatedHomeDetailsFragment extends TemplatedPropertyDetailsFragme
             mCustomButtonBar.setButton2Visibility(true);
         }
 
-        if (mProgressBar != null)
+        if (getProgressBar() != null)
         {
-            mProgressBar.setVisibility(View.VISIBLE);
+            getProgressBar().setVisibility(View.VISIBLE);
         }
 
         // show the preview map and photoviewer, updating the photoviewer if needed
@@ -2355,7 +2355,7 @@ public class TemplatedHomeDetailsFragment extends TemplatedPropertyDetailsFragme
         if (isPriceYourHome(url))
         {
             ZLog.verbose("Navigating to 'Price Your Home' logic");
-            markForReload();
+            setMarkedForReload(true);
 
             REUILibraryApplication.getInstance().getREUIAnalytics().trackPriceThisHomeEvent();
         }

@@ -431,7 +431,7 @@ public abstract class TemplatedPropertyDetailsFragment extends ZillowWebViewFrag
         if (!mTargetIsNative) {
             // Set up cacheable web view
             mCacheableWebView = REUILibraryApplication.getInstance().getTemplateWebView(mTemplateResource);
-            mWebView = mCacheableWebView;
+            webView = mCacheableWebView;
 
             // Need to swap in context
             Context context = mCacheableWebView.getContext();
@@ -452,7 +452,7 @@ public abstract class TemplatedPropertyDetailsFragment extends ZillowWebViewFrag
             // If json is loaded (page cached already) then mark it for reload as soon as we can
             if (mJsonLoaded) {
                 // Pages cached in the web view always need to be reloaded
-                mMarkedForReload = true;
+                setMarkedForReload(true);
                 return v;
             }
 
@@ -469,21 +469,21 @@ public abstract class TemplatedPropertyDetailsFragment extends ZillowWebViewFrag
         }
 
         initMemberVariables();
-        mToolbar = mFragmentLayout.findViewById(R.id.toolbar_as_actionbar);
+        mToolbar = getFragmentLayout().findViewById(R.id.toolbar_as_actionbar);
 
         if (mMappableItem != null) {
             onMappableItemPopulated();
         }
 
         // Get photo gallery view pointer
-        mPhotoView = mFragmentLayout.findViewById(R.id.property_photo_gallery_layout);
+        mPhotoView = getFragmentLayout().findViewById(R.id.property_photo_gallery_layout);
 
         if (mHdpNestedScrollView != null) {
             mHdpNestedScrollView.setScrollViewListener(this);
         }
 
         if (mUrl != null) {
-            View view = mFragmentLayout.findViewById(R.id.property_detail_map);
+            View view = getFragmentLayout().findViewById(R.id.property_detail_map);
             if (view != null) {
                 view.setVisibility(View.GONE);
             }
@@ -503,7 +503,7 @@ public abstract class TemplatedPropertyDetailsFragment extends ZillowWebViewFrag
         // real size.
         mPhotoViewerHeight = 200;
 
-        View mapCoverView = mFragmentLayout.findViewById(R.id.property_detail_maphole_cover);
+        View mapCoverView = getFragmentLayout().findViewById(R.id.property_detail_maphole_cover);
         if (mapCoverView != null) {
             if (mMappableItem instanceof HomeMapItem && !((HomeMapItem) mMappableItem).canShowAddress()) {
                 // Obscured address, don't show the maphole click behavior
@@ -521,9 +521,9 @@ public abstract class TemplatedPropertyDetailsFragment extends ZillowWebViewFrag
         }
 
         showNativeControls(true);
-        mFragmentLayout.setBackgroundColor(getResources().getColor(R.color.white));
+        getFragmentLayout().setBackgroundColor(getResources().getColor(R.color.white));
 
-        return mFragmentLayout;
+        return getFragmentLayout();
     }
 
     /**
@@ -534,9 +534,9 @@ public abstract class TemplatedPropertyDetailsFragment extends ZillowWebViewFrag
         if (!isAdded()) {
             return;
         }
-        mHdpNestedScrollView = mFragmentLayout.findViewById(R.id.homedetails_scrollview);
+        mHdpNestedScrollView = getFragmentLayout().findViewById(R.id.homedetails_scrollview);
         mSoftKeyboardDetector = new SoftKeyboardDetector(mHdpNestedScrollView, this);
-        initActionButtons(mFragmentLayout);
+        initActionButtons(getFragmentLayout());
         populateNativeControlsAndMaps();
         // An initial menu option from the arguments (-1 for none) is acted on as soon as the item
         // is known.
@@ -630,12 +630,12 @@ public abstract class TemplatedPropertyDetailsFragment extends ZillowWebViewFrag
 
         // Click listeners are cleared so the views no longer reference this fragment after its
         // view is destroyed.
-        View view = mFragmentLayout.findViewById(R.id.property_detail_maphole_cover);
+        View view = getFragmentLayout().findViewById(R.id.property_detail_maphole_cover);
         if (view != null) {
             view.setOnClickListener(null);
         }
 
-        FrameLayout frameView = mFragmentLayout.findViewById(R.id.property_detail_map);
+        FrameLayout frameView = getFragmentLayout().findViewById(R.id.property_detail_map);
         if (frameView != null) {
             frameView.setOnClickListener(null);
         }
@@ -709,18 +709,18 @@ public abstract class TemplatedPropertyDetailsFragment extends ZillowWebViewFrag
     }
 
     protected void initMemberVariables() {
-        mHdpLayout = mFragmentLayout.findViewById(R.id.homedetails_layout);
+        mHdpLayout = getFragmentLayout().findViewById(R.id.homedetails_layout);
         if (ZillowBaseApplication.getInstance().deviceHasGPUIssue()) {
             // Software rendering is forced on devices flagged as having GPU issues.
             mHdpLayout.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
         }
 
-        mHdpNestedScrollView = mFragmentLayout.findViewById(R.id.homedetails_scrollview);
+        mHdpNestedScrollView = getFragmentLayout().findViewById(R.id.homedetails_scrollview);
         mSoftKeyboardDetector = new SoftKeyboardDetector(mHdpNestedScrollView, this);
         DisplayUtilities.getOrientation(getActivity());
-        mWebViewLayout = mFragmentLayout.findViewById(R.id.webview_layout);
-        mPhotoProgressBar = mFragmentLayout.findViewById(R.id.photolist_main_progress_bar);
-        mCustomButtonBar = mFragmentLayout.findViewById(R.id.homedetails_custom_button_bar);
+        mWebViewLayout = getFragmentLayout().findViewById(R.id.webview_layout);
+        mPhotoProgressBar = getFragmentLayout().findViewById(R.id.photolist_main_progress_bar);
+        mCustomButtonBar = getFragmentLayout().findViewById(R.id.homedetails_custom_button_bar);
 
         if (mCustomButtonBar != null) {
             // Both buttons show progress until the template or native setup fills them in.
@@ -779,7 +779,7 @@ public abstract class TemplatedPropertyDetailsFragment extends ZillowWebViewFrag
             return;
         }
 
-        if (mFragmentLayout.findViewById(R.id.property_detail_preview_map) == null) {
+        if (getFragmentLayout().findViewById(R.id.property_detail_preview_map) == null) {
             return;
         }
 
@@ -807,7 +807,7 @@ public abstract class TemplatedPropertyDetailsFragment extends ZillowWebViewFrag
 
     @Override
     public WebView getWebView() {
-        return mWebView;
+        return webView;
     }
 
     protected void trackMapholeClick() {
@@ -849,7 +849,7 @@ public abstract class TemplatedPropertyDetailsFragment extends ZillowWebViewFrag
     }
 
     private void addNeighborhoodMap() {
-        FrameLayout layout = mFragmentLayout.findViewById(R.id.property_detail_map);
+        FrameLayout layout = getFragmentLayout().findViewById(R.id.property_detail_map);
         View liteMap =
                 GoogleMapsHelper.createPreviewMapView(getActivity(), mMappableItem, getMapMarker(), 14);
         layout.addView(liteMap);
@@ -926,7 +926,7 @@ public abstract class TemplatedPropertyDetailsFragment extends ZillowWebViewFrag
             ZLog.verbose("url transformed from " + modUrl + " to " + url);
         }
 
-        shouldOverrideUrlLoading(mWebView, url);
+        shouldOverrideUrlLoading(webView, url);
     }
 
     @Override
@@ -976,14 +976,14 @@ public abstract class TemplatedPropertyDetailsFragment extends ZillowWebViewFrag
             mHomeDetailsListener.onPropertyLoaded(mMappableItem);
         }
 
-        mProgressBar.setVisibility(View.VISIBLE);
+        getProgressBar().setVisibility(View.VISIBLE);
 
         // The spinner stays up for 650 ms before the web view is revealed.
-        mWebView.postDelayed(new Runnable() {
+        webView.postDelayed(new Runnable() {
             @Override
             public void run() {
-                mProgressBar.setVisibility(View.INVISIBLE);
-                mWebView.setVisibility(View.VISIBLE);
+                getProgressBar().setVisibility(View.INVISIBLE);
+                webView.setVisibility(View.VISIBLE);
             }
         }, 650);
     }
@@ -1206,7 +1206,7 @@ public abstract class TemplatedPropertyDetailsFragment extends ZillowWebViewFrag
             @Override
             public void run() {
                 View photoesView =
-                        mFragmentLayout.findViewById(R.id.property_photo_gallery_layout);
+                        getFragmentLayout().findViewById(R.id.property_photo_gallery_layout);
 
                 RelativeLayout.LayoutParams params =
                         (RelativeLayout.LayoutParams) photoesView.getLayoutParams();
@@ -1281,7 +1281,7 @@ public abstract class TemplatedPropertyDetailsFragment extends ZillowWebViewFrag
             @Override
             public void run() {
                 // Apply map layout changes
-                View mapView = mFragmentLayout.findViewById(R.id.property_detail_preview_map);
+                View mapView = getFragmentLayout().findViewById(R.id.property_detail_preview_map);
 
                 RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) mapView.getLayoutParams();
                 params.leftMargin = leftPixels;
@@ -1294,7 +1294,7 @@ public abstract class TemplatedPropertyDetailsFragment extends ZillowWebViewFrag
                 mapView.setVisibility(visibility);
 
                 // Update circle
-                TransparentCircle coverView = mFragmentLayout.findViewById(R.id.property_detail_maphole_cover);
+                TransparentCircle coverView = getFragmentLayout().findViewById(R.id.property_detail_maphole_cover);
                 coverView.setRadius(radiusPixels);
                 // The cover circle shares the map's layout params so it sits exactly over it.
                 coverView.setLayoutParams(params);
@@ -1351,7 +1351,7 @@ public abstract class TemplatedPropertyDetailsFragment extends ZillowWebViewFrag
             public void run() {
                 if (needMapPlacement) {
                     // Move the map
-                    View mapView = mFragmentLayout.findViewById(R.id.property_detail_map);
+                    View mapView = getFragmentLayout().findViewById(R.id.property_detail_map);
 
                     RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) mapView.getLayoutParams();
                     params.leftMargin = leftPixels;
@@ -1366,8 +1366,8 @@ public abstract class TemplatedPropertyDetailsFragment extends ZillowWebViewFrag
                 }
 
                 // The spinner is hidden only on the first report after a reload.
-                if (needToTurnSpinnerOff && mProgressBar != null) {
-                    mProgressBar.setVisibility(View.INVISIBLE);
+                if (needToTurnSpinnerOff && getProgressBar() != null) {
+                    getProgressBar().setVisibility(View.INVISIBLE);
                 }
             }
         });
@@ -1545,15 +1545,15 @@ public abstract class TemplatedPropertyDetailsFragment extends ZillowWebViewFrag
                 // Must reload
                 mWebViewLoaded = false;
                 mCacheableWebView.restoreOriginalResource();
-                mMarkedForReload = true;
+                setMarkedForReload(true);
             }
 
             // If our json data is there
             if (mJsonData != null) {
                 // if either of these conditions hold
                 boolean forceUpdateTemplate = mRenderCount != mCacheableWebView.getRenderCount();
-                if (forceUpdateTemplate || mMarkedForReload) {
-                    mMarkedForReload = false;
+                if (forceUpdateTemplate || getMarkedForReload()) {
+                    setMarkedForReload(false);
 
                     ZLog.verbose("Re-injecting JSON on resume");
 
@@ -1578,7 +1578,7 @@ public abstract class TemplatedPropertyDetailsFragment extends ZillowWebViewFrag
         TemplateConfig.TemplateConfigBuilder configBuilder = new TemplateConfig.TemplateConfigBuilder();
         configBuilder.setMappableItem(mMappableItem);
         configBuilder.setActivity(getActivity());
-        configBuilder.setWebView(mWebView);
+        configBuilder.setWebView(webView);
         configBuilder.setPreferredHost(host);
         configBuilder.setRenterProfileVersion("mobile_apps_v1");
         configBuilder.setFontFamily("OpenSans");
@@ -1617,7 +1617,7 @@ public abstract class TemplatedPropertyDetailsFragment extends ZillowWebViewFrag
         ZLog.info("onActivityResult - requestCode=" + requestCode + ", resultCode=" + resultCode + ", data=" + data);
 
         // Results can arrive before the view exists, and nothing below is safe without the layout.
-        if (mFragmentLayout == null) {
+        if (getFragmentLayout() == null) {
             ZLog.warn("onActivityResult called before onCreateView... Exiting");
             return;
         }
@@ -1675,13 +1675,13 @@ public abstract class TemplatedPropertyDetailsFragment extends ZillowWebViewFrag
         ZLog.verbose("Render Complete (UI thread)");
 
         // Rendering can complete after the view is destroyed.
-        if (mFragmentLayout == null) {
+        if (getFragmentLayout() == null) {
             ZLog.warn("the fragment layout is null.");
             return;
         }
 
         // Make web view layout visible
-        LinearLayout layout = mFragmentLayout.findViewById(R.id.webview_layout);
+        LinearLayout layout = getFragmentLayout().findViewById(R.id.webview_layout);
         if (layout.getVisibility() != View.VISIBLE) {
             layout.setVisibility(View.VISIBLE);
             ZLog.verbose("Set webview to be VISIBLE");
@@ -1708,7 +1708,7 @@ public abstract class TemplatedPropertyDetailsFragment extends ZillowWebViewFrag
     public void onLoginEnd(int responseCode, int requestCode, Activity activity) {
         ZLog.info("onLoginEnd - requestCode=" + requestCode + ", resultCode=" + responseCode);
 
-        if (mFragmentLayout == null) {
+        if (getFragmentLayout() == null) {
             ZLog.warn("onActivityResult called before onCreateView... Exiting");
             return;
         }
@@ -1743,7 +1743,7 @@ public abstract class TemplatedPropertyDetailsFragment extends ZillowWebViewFrag
 
     @Override
     public void onLogoutEnd() {
-        if (mWebView == null) {
+        if (webView == null) {
             return;
         }
         // We want to re-inject json data only if we're assigned and visible to user
@@ -2186,7 +2186,7 @@ public abstract class TemplatedPropertyDetailsFragment extends ZillowWebViewFrag
             if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 // Once phone state permission has been granted, show the BAL and reload.
                 mShowBal = true;
-                markForReload();
+                setMarkedForReload(true);
             }
         }
     }
@@ -2216,11 +2216,11 @@ public abstract class TemplatedPropertyDetailsFragment extends ZillowWebViewFrag
         // An important note here is that this will only work on scroll views that have been added to the hierarchy.
         // If any views between the focused view and the nested scroll are part of a different hierarchy, calculating
         // the offset properly becomes more difficult.
-        if (shown && mWebView != null && mHdpNestedScrollView != null) {
+        if (shown && webView != null && mHdpNestedScrollView != null) {
             // Walk up the view hierarchy from the web view and get the view offset keeping in mind the comment above.
             int webViewOffset = 0;
 
-            View walker = mWebView;
+            View walker = webView;
 
             // Unlike calculateContactModuleOffset, this walk tolerates a broken hierarchy. It
             // stops at a null or non-View parent, and the check below rejects the result.
@@ -2245,10 +2245,10 @@ public abstract class TemplatedPropertyDetailsFragment extends ZillowWebViewFrag
 
                 // Scrolling happens only when the touch point in the web view lies below the
                 // current scroll position relative to the web view.
-                if (mHdpNestedScrollView.getScrollY() - webViewOffset < mWebView.getTouchCoordinateY()) {
+                if (mHdpNestedScrollView.getScrollY() - webViewOffset < webView.getTouchCoordinateY()) {
                     // For example, with the web view 400 px into the scroll content, a touch at y
                     // 900 and a 112 px toolbar, the target is 400 + 900 - 224 = 1076.
-                    int amountToScroll = webViewOffset + Math.round(mWebView.getTouchCoordinateY()) - toolbarOffset;
+                    int amountToScroll = webViewOffset + Math.round(webView.getTouchCoordinateY()) - toolbarOffset;
 
                     requestScrollViewFocus();
 
@@ -2454,7 +2454,7 @@ public abstract class TemplatedPropertyDetailsFragment extends ZillowWebViewFrag
 
     @Override
     public void onWebPageStarted() {
-        onPageStarted(mWebView, mWebView.getUrl(), null);
+        onPageStarted(webView, webView.getUrl(), null);
     }
 
     @Override

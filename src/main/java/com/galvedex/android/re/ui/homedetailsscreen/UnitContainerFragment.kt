@@ -19,6 +19,7 @@ import com.galvedex.android.analytics.CustomVariable
 import com.galvedex.android.re.ui.R
 import com.galvedex.android.re.ui.REUILibraryApplication
 import com.galvedex.android.re.ui.databinding.FragmentUnitContainerBinding
+import com.galvedex.android.re.ui.di.UIRealEstateInjectors
 import com.galvedex.android.ui.base.ZillowWebViewFragment
 import com.galvedex.android.ui.base.buildingDetails.BuildingDetailsApiController
 import com.galvedex.android.ui.base.javascript.UniversalJavascriptObject
@@ -69,7 +70,7 @@ class UnitContainerFragment : ZillowWebViewFragment() {
         viewModel = ViewModelProvider(
             requireActivity(),
             NativeBuildingDetailsViewModel.create(
-                BuildingDetailsApiController.getInstance(ZillowWebServiceClient.getInstance()),
+                UIRealEstateInjectors.get(requireContext()).buildingDetailsApiController,
                 REUILibraryApplication.getInstance()
             )
         ).get(NativeBuildingDetailsViewModel::class.java)
@@ -99,7 +100,7 @@ class UnitContainerFragment : ZillowWebViewFragment() {
         setupToolbar(view)
 
         webUrl?.let {
-            webView.loadUrl(it)
+            webView?.loadUrl(it)
         }
 
         // isWaitlisted stays false unless the item is a BuildingMapItemId and bdpData is already
@@ -151,9 +152,9 @@ class UnitContainerFragment : ZillowWebViewFragment() {
 
             // set and enable request tour button
             if (isWaitlisted) {
-                tourBtnBar.button1Text = getString(R.string.bdp_contact_waitlisted)
+                tourBtnBar.setButton1Text(getString(R.string.bdp_contact_waitlisted))
             } else {
-                tourBtnBar.button1Text = getString(R.string.request_a_tour)
+                tourBtnBar.setButton1Text(getString(R.string.request_a_tour))
             }
             // Only the first button is used on this screen.
             tourBtnBar.setButton2Enabled(false)
@@ -223,8 +224,8 @@ class UnitContainerFragment : ZillowWebViewFragment() {
         }
     }
 
-    override fun getWebView(): WebView {
-        return mWebView
+    override fun getWebView(): WebView? {
+        return webView
     }
 
     fun getLotId(): String {
@@ -246,7 +247,7 @@ class UnitContainerFragment : ZillowWebViewFragment() {
         return UnitContainerJavascriptObject(
             this,
             mappableItemId,
-            customDimensions,
+            customDimensions ?: HashMap(),
             REUILibraryApplication.getInstance().reuiAnalytics,
             isContactButtonShown
         )

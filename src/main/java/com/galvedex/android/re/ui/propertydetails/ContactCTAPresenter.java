@@ -2,14 +2,14 @@ package com.galvedex.android.re.ui.propertydetails;
 
 import android.os.Parcel;
 import android.os.Parcelable;
-import android.support.v4.app.Fragment;
+import androidx.fragment.app.Fragment;
 import android.view.View;
 
 /**
  * Media item for the contact call-to-action at the end of the carousel. It carries only the button
  * text.
  */
-public class ContactCTAPresenter implements MediaPresenter {
+public class ContactCTAPresenter extends BaseMediaPresenter {
 
     private final String mInfoButtonText;
 
@@ -81,7 +81,6 @@ public class ContactCTAPresenter implements MediaPresenter {
         return null;
     }
 
-    @Override
     public View getPhotoGridThumbnail(View thumbView) {
         return thumbView;
     }

@@ -269,7 +269,7 @@ public class FullScreenPhotoViewerActivity extends ZillowBaseActivity
             return true;
         } else if (menuItemId == R.id.menu_delete_favorite) {
             mIsFavorite = false;
-            UIRealEstateInjectors.get(App.application).getReuiAnalyticsInterface().trackUnsaveHomePhotoGalleryEvent(getCustomVariables());
+            UIRealEstateInjectors.get(App.application).getReuiAnalyticsInterface().trackUnsaveHomePhotoGalleryEvent(getCustomVariables(), null);
             removeFavoriteHome();
             return true;
         } else if (menuItemId == android.R.id.home) {
@@ -680,7 +680,7 @@ public class FullScreenPhotoViewerActivity extends ZillowBaseActivity
         }
 
         if(MediaPresenter.MediaPresenterType.TOUR.equals(tab.getTag())) {
-            UIRealEstateInjectors.get(App.application).getReuiAnalyticsInterface().track3DHomeTabClick();
+            REUILibraryApplication.getInstance().getREUIAnalytics().track3DHomeTabClick();
         }else if(MediaPresenter.MediaPresenterType.VIDEO.equals(tab.getTag())){
             REUILibraryApplication.getInstance().getREUIAnalytics().trackFullScreenVideoViewEvent();
         }
@@ -855,13 +855,13 @@ public class FullScreenPhotoViewerActivity extends ZillowBaseActivity
     public void saveFavoriteHome() {
         ZillowBaseApplication.getInstance()
                 .getFavoriteHomeManager()
-                .saveFavoriteHome(mItemId, this, this);
+                .saveFavoriteHome(mItemId, this, this, null);
     }
 
     public void removeFavoriteHome() {
         ZillowBaseApplication.getInstance()
                 .getFavoriteHomeManager()
-                .removeFavoriteHome(mItemId, this, this);
+                .removeFavoriteHome(mItemId, this, this, null);
     }
 
     @SuppressLint("RestrictedApi")

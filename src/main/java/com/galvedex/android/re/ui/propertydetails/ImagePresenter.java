@@ -102,7 +102,7 @@ public class ImagePresenter extends BaseMediaPresenter {
 
     @Override
     public String getId() {
-        return mImageURL.getImageID();
+        return mImageURL.getImageId();
     }
 
     public static MediaStreamViewHolderBase getViewHolder(ViewGroup parent) {

@@ -28,10 +28,12 @@ import com.galvedex.android.ui.base.util.FeatureUtil;
 import com.galvedex.android.util.ZLog;
 import com.galvedex.android.webservices.ZillowWebServiceClient;
 import com.galvedex.android.webservices.api.ApiResponse;
-import com.galvedex.android.webservices.api.buildingdetails.BuildingDetailsApi;
-import com.galvedex.android.webservices.api.homelookup.HomeLookupApi;
+import com.galvedex.android.webservices.bdp.BuildingDetailsApi;
+import com.galvedex.android.webservices.hdp.lookup.HomeLookupApi;
 import com.galvedex.android.webservices.bdp.BuildingDetailsData;
-import com.galvedex.android.webservices.parser.mapper.BuildingDetailsMapper;
+import com.galvedex.android.webservices.bdp.BuildingDetailsMapper;
+import com.galvedex.android.re.ui.di.UIRealEstateInjectors;
+import com.galvedex.android.util.App;
 
 /**
  * Base presenter for one location image, such as a street or satellite view. It shows mPhotoUrl
@@ -75,7 +77,7 @@ public abstract class LocationBasedPresenter extends BaseMediaPresenter {
                     BuildingDetailsApi.QueryVariables queryVariables = new BuildingDetailsApi.QueryVariables();
                     queryVariables.setBuildingKey(((EncodedLotBuildingMapItemId)mMappableItemId).getEncodedLotId());
 
-                    BuildingDetailsApiController controller = BuildingDetailsApiController.Companion.getInstance(ZillowWebServiceClient.getInstance());
+                    BuildingDetailsApiController controller = UIRealEstateInjectors.get(App.application).getBuildingDetailsApiController();
                     controller.getBuildingDetails(queryVariables, (response) -> {
                         ZLog.debug(response);
                         BuildingDetailsData data = response.getResponse();

@@ -17,7 +17,7 @@ public interface MediaPresenter extends Parcelable {
     }
 
     public static enum MediaPresenterType {
-        NO_VIDEO, VIDEO, PHOTOS, STREETVIEW, SATELLITE_VIEW, INSTANT_OFFER, MAP, TOUR, ZILLOW_3D_TOUR_WEBVIEW, THIRD_PARTY_3D_TOUR_IMAGE, THIRD_PARTY_VIRTUAL_TOUR_TILE, FLOORPLAN;
+        NO_VIDEO, VIDEO, PHOTOS, STREETVIEW, SATELLITE_VIEW, INSTANT_OFFER, MAP, TOUR, ZILLOW_3D_TOUR_WEBVIEW, THIRD_PARTY_3D_TOUR_IMAGE, THIRD_PARTY_VIRTUAL_TOUR_TILE, FLOORPLAN, CONTACT_CTA;
 
         /**
          * values() returns a new array on every call, so it is cached once here.

@@ -151,7 +151,7 @@ public class MediaPresenterContainer implements Parcelable {
         }
     };
 
-    public MediaPresenterContainer getFilteredMediaPresenterContainer(MediaPresenter.MediaPresenterType[] filteredTypes) {
+    public MediaPresenterContainer getFilteredMediaPresenterContainer(MediaPresenter.MediaPresenterType... filteredTypes) {
         MediaPresenterContainer mediaPresenterContainer = new MediaPresenterContainer();
         for (MediaPresenter.MediaPresenterType filteredType : filteredTypes) {
             if (countOfMediaPresenterType(filteredType) > 0) {

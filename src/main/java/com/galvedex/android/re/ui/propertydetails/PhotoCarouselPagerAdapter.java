@@ -24,7 +24,7 @@ public class PhotoCarouselPagerAdapter extends BasePhotoCarouselPagerAdapter {
         this.notifyDataSetChanged();
     }
 
-    public void addMediaPresenter(BaseMediaPresenter mediaPresenter, int indexToAdd) {
+    public void addMediaPresenter(MediaPresenter mediaPresenter, int indexToAdd) {
         mMediaPresenterContainer.addMediaPresenter(indexToAdd, mediaPresenter);
         this.notifyDataSetChanged();
     }

@@ -35,7 +35,7 @@ import com.galvedex.android.ui.controls.PhotoCarouselViewPager;
 import com.galvedex.android.util.ZLog;
 import com.galvedex.android.webservices.ZillowWebServiceClient;
 import com.galvedex.android.webservices.api.ApiResponse;
-import com.galvedex.android.webservices.api.property.PropertyImageApi;
+import com.galvedex.android.webservices.hdp.media.gallery.PropertyImageApi;
 
 public class PhotoViewerFragment extends Fragment {
 

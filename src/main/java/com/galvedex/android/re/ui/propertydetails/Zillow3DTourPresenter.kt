@@ -99,7 +99,7 @@ class Zillow3DTourPresenter : BaseMediaPresenter {
 
         // Keeps only the 3D tour presenters, so positions and totals in analytics count tours
         // alone, not every media item.
-        zillow3dMediaPresenter = mediaPresenterContainer.getFilteredMediaPresenterContainer(arrayOf(MediaPresenterType.ZILLOW_3D_TOUR_WEBVIEW))
+        zillow3dMediaPresenter = mediaPresenterContainer.getFilteredMediaPresenterContainer(*arrayOf(MediaPresenterType.ZILLOW_3D_TOUR_WEBVIEW))
         this.mappableItemID = mappableItemID
         // Only holders made by getViewHolder may be bound here.
         val zillow3DTourPresenterViewHolder = viewHolder as Zillow3DTourPresenterViewHolder

@@ -244,6 +244,14 @@ public class HomeMapItem implements MappableItem, Serializable {
         return mHome;
     }
 
+    /**
+     * Whether the drawer-era listing page can show this home as its media stream page: homes on
+     * the market can; a home that is not for sale gets the native page.
+     */
+    public boolean canUseMediaStreamFragment() {
+        return mHome != null && !mHome.isNFS();
+    }
+
     public void setIsIncludeRentals(boolean rentalsSearch) {
         mIsRentalsSearch = rentalsSearch;
     }
