@@ -35,6 +35,10 @@ import com.galvedex.android.activitylifecyclehelper.AppShutdownActivityLifecycle
 import com.galvedex.android.activitylifecyclehelper.DialogActivityLifecycleHelper;
 import com.galvedex.android.activitylifecyclehelper.FacebookLifecycleHelper;
 import com.galvedex.android.analytics.AnalyticsBaseFeatures;
+import com.galvedex.android.rentals.analytics.AdjustEnumTokenImpl;
+import com.galvedex.android.util.LoggerImpl;
+import com.galvedex.android.appshell.MainTabActivity;
+import com.frogermcs.activityframemetrics.ActivityFrameMetrics;
 import com.galvedex.android.auth.google.GoogleAPIClientListener;
 import com.galvedex.android.analytics.BaseAnalyticsTracker;
 import com.galvedex.android.analytics.CustomVariable;
@@ -57,7 +61,7 @@ import com.galvedex.android.mortgage.webservices.ZMMWebServiceClient;
 import com.galvedex.android.network.http.NetworkErrorHandler;
 import com.galvedex.android.re.ui.activitylifecyclehelper.GeofenceIntentActivityLifecycleHelper;
 import com.galvedex.android.re.ui.analytics.REUIAnalyticsInterface;
-import com.galvedex.android.re.ui.backstack.BackStackBuilderManager;
+import com.galvedex.android.backstackbuilder.impl.BackStackBuilderManager;
 import com.galvedex.android.re.ui.controller.TabLayoutController;
 import com.galvedex.android.re.ui.externallinkparam.DeepLinkManager;
 import com.galvedex.android.re.ui.homedetailsscreen.HDPTemplateCacheableWebView;
@@ -70,14 +74,11 @@ import com.galvedex.android.re.ui.homedetailsscreen.TemplatedHomeDetailsFragment
 import com.galvedex.android.re.ui.homerecs.HomeRecommendationsManager;
 import com.galvedex.android.re.ui.homes.HomeUpdateManager;
 import com.galvedex.android.re.ui.homes.LeaderboardManager;
-import com.galvedex.android.re.ui.homes.SearchFilterManager;
+import com.galvedex.android.home.search.filter.manager.SearchFilterManager;
 import com.galvedex.android.re.ui.homeslistscreen.HomesListActivity;
 import com.galvedex.android.re.ui.mapitem.GetMappableItemsApi;
 import com.galvedex.android.re.ui.mapitem.RetrofitGetMappableItemsApi;
-import com.galvedex.android.re.ui.onboarding.OnboardingManager;
-import com.galvedex.android.re.ui.onboarding.viewmodel.factory.OnboardingViewModelFactory;
 import com.galvedex.android.re.ui.renterresume.RenterResumeManager;
-import com.galvedex.android.re.ui.savedsearchesscreen.SavedSearchManager;
 import com.galvedex.android.re.ui.settings.REUIAnalyticsRecorderService;
 import com.galvedex.android.re.ui.settings.ZettingzManager;
 import com.galvedex.android.notifications.legacy.UrbanAirshipClient;
@@ -93,8 +94,8 @@ import com.galvedex.android.ui.base.analytics.adjust.AdjustWrapper;
 import com.galvedex.android.ui.base.analytics.urbanairship.UrbanAirshipTracker;
 import com.galvedex.android.ui.base.apptentive.ApptentiveInterface;
 import com.galvedex.android.ui.base.auth.google.GoogleClient;
-import com.galvedex.android.ui.base.auth.google.GoogleClientActivityLifecycleHelper;
-import com.galvedex.android.ui.base.backstack.BackStackBuilderInterface;
+import com.galvedex.android.googleplus.GoogleClientActivityLifecycleHelper;
+import com.galvedex.android.backstackbuilder.BackStackBuilderInterface;
 import com.galvedex.android.re.ui.coshopping.CoshoppingManager;
 import com.galvedex.android.ui.base.deeplink.DeepLinkManagerInterface;
 import com.galvedex.android.ui.base.geofence.GeofenceManagerInterface;
@@ -342,7 +343,6 @@ public abstract class REUILibraryApplication extends MapSearchApplication
         ZLog.info("ZillowApplication onCreate()");
         ZLog.info("isTablet = " + isTablet());
         GoogleClient googleClient = GoogleClient.getInstance();
-        HomeUpdateManager.initialize(this, this.mREUIAnalytics, ZillowWebServiceClient.getInstance(), SearchFilterManager.getInstance(), getLocationManager(), getFavoriteHomeManager(), adsManager(), HomeRecommendationsManager.getInstance());
         if (googleClient != null) {
             googleClient.addListener(this);
         }
@@ -350,14 +350,9 @@ public abstract class REUILibraryApplication extends MapSearchApplication
             GoogleClient.getInstance().addListener(this);
         }
         NotificationManagerInterface notificationManager = notificationManager();
-        SavedSearchManager.init(this, this.mAnalytics, ZillowWebServiceClient.getInstance(), LoginManager.getInstance(), ZillowWebServiceClient.getInstance().getSaveSearchApi(), notificationManager);
         LeaderboardManager.initialize(this);
         RenterResumeManager.initialize(new RetrofitRenterProfileApi(ZillowWebServiceClient.getInstance().getRetrofitInstance(), shouldQueueForPX()));
         CoshoppingManager.init(ZillowWebServiceClient.getInstance().getCoshoppingAcceptApi(), new RetrofitBasedCoshoppingApi(ZillowWebServiceClient.getInstance().getRetrofitInstance(), shouldQueueForPX()), LoginManager.getInstance(), getREUIAnalytics());
-        // Must follow the HomeUpdateManager and SavedSearchManager init calls, because it takes
-        // their getInstance() results. The view model factory in turn needs OnboardingManager.
-        OnboardingManager.init(this, HomeUpdateManager.getInstance(), SavedSearchManager.getInstance());
-        OnboardingViewModelFactory.init(OnboardingManager.getInstance());
         HomeSearchFilter filter = SearchFilterManager.getInstance().getFilter();
         // At startup the satellite layer is always reported as off, and only the schools layer
         // comes from the saved filter.
@@ -396,7 +391,7 @@ public abstract class REUILibraryApplication extends MapSearchApplication
         // loaded.
         SortOrderUtil.setSelectableSortValues(SearchFilterManager.getInstance().getFilter());
         SortOrderUtil.loadSortOrderFromDisk();
-        LoginManager.getInstance().retrieveProData(ProDataApi.ProDataType.ALL);
+        LoginManager.getInstance().retrieveProData();
         String domain = ZillowWebServiceClient.getInstance().getSecureWebHostDomain();
         // Any secure host other than this one is treated as a test environment, and a local
         // notification shows the environment in use.
@@ -516,13 +511,11 @@ public abstract class REUILibraryApplication extends MapSearchApplication
 
     protected ZillowAnalyticsInterface createAnalyticsImplementation(Application application,
             AnalyticsInitFeatures features) {
-        String adjustAppToken = getApiKey(ApiKeyManager.ApiId.ADJUST_APP_TOKEN);
-        // Debug builds report to the Adjust sandbox environment, and all others report to
-        // production.
-        String environment = this.mDebugging ? "sandbox" : "production";
-        // Enum tokens are set up before the AdjustWrapper is built from them.
+        // Enum tokens are set up before the AdjustWrapper is built from them; the wrapper reads the
+        // app token and picks the sandbox environment on debug builds.
         setupAdjustEnumTokens();
-        this.mAdjustWrapper = new AdjustWrapper(application, adjustAppToken, environment, this.mDebugging, advertisementId -> {
+        this.mAdjustWrapper = new AdjustWrapper(application, this.mDebugging, new AdjustEnumTokenImpl(), new LoggerImpl(), this, this.mApiKeyManager);
+        this.mAdjustWrapper.initialization(advertisementId -> {
             // The ad id can arrive before mREUIAnalytics is assigned at the end of this method. A
             // value that arrives that early is not stored as a custom variable here.
             if (REUILibraryApplication.this.mREUIAnalytics != null) {
@@ -564,8 +557,8 @@ public abstract class REUILibraryApplication extends MapSearchApplication
             // Any failure building the ZG tracker, including a non-numeric thread stats tag in
             // Integer.valueOf, is logged. Analytics then continues without that tracker.
             try {
-                AnalyticsBaseFeatures analyticsBaseFeatures = new AnalyticsBaseFeatures(features.getZgAnalyticsBaseUrl(), features.getZgAnalyticsWriteKey(), Integer.valueOf(features.getZGAnalyticsThreadStatsTag()), getIdentity(), this, Boolean.valueOf(ZLog.getLogging()));
-                ZLog.info("Initializing ZGAnalytics SDK with attributes:\nBase URl = " + analyticsBaseFeatures.getAnalyticsBaseUrl() + "\nThreadStatsTag = " + analyticsBaseFeatures.getAnalyticsThreadStatsTag());
+                AnalyticsBaseFeatures analyticsBaseFeatures = new AnalyticsBaseFeatures(features.getZgAnalyticsWriteKey(), Integer.valueOf(features.getZGAnalyticsThreadStatsTag()), getIdentity(), this, Boolean.valueOf(ZLog.getLogging()));
+                ZLog.info("Initializing ZGAnalytics SDK with attributes:\nWrite Key = " + analyticsBaseFeatures.getAnalyticsWriteKey() + "\nThreadStatsTag = " + analyticsBaseFeatures.getAnalyticsThreadStatsTag());
                 activeTrackers.add(CallaNoAnalyticsTracker.getInstance(application, analyticsBaseFeatures, recorderTracker));
             } catch (AnalyticsIllegalArgumentException exception) {
                 ZLog.error(exception);
@@ -621,7 +614,7 @@ public abstract class REUILibraryApplication extends MapSearchApplication
         String app_id = getPackageName();
         String app_installer_id = AppMarketUtil.getInstallerPackageName(this);
         for (BaseAnalyticsTracker tracker : trackers) {
-            tracker.verifyTrackerInit(uaId2, app_name, app_id, app_installer_id, host_name);
+            tracker.verifyTrackerInit(app_name, app_id, app_installer_id, host_name);
         }
     }
 
@@ -1055,7 +1048,7 @@ public abstract class REUILibraryApplication extends MapSearchApplication
         } else if ((mappableItem instanceof HomeMapItem) && ((HomeMapItem) mappableItem).isZillowOwned()) {
             ZillowBaseApplication.getInstance().trackMagellanMapMarkerClicked(((HomeMapItem) mappableItem).getZpid());
         }
-        ClickstreamEventSender.INSTANCE.trackMapDotClick(builder.toString(), position, mappableItem.getProviderListingId());
+        new ClickstreamEventSender(this::getSearchFilterManager).trackMapDotClick(builder.toString(), position, mappableItem.getProviderListingId());
     }
 
     public boolean isLatestGoogleMapRenderer() {
@@ -1079,13 +1072,6 @@ public abstract class REUILibraryApplication extends MapSearchApplication
         return this.mAdjustWrapper != null ? this.mAdjustWrapper.advertisementId() : null;
     }
 
-    public EventListener.Factory injectEventListenerFactory() {
-        return ZGTelemetry.INSTANCE.eventListenerFactory();
-    }
-
-    public List<Interceptor> injectInterceptors() {
-        return ZGTelemetry.INSTANCE.interceptorsToAdd();
-    }
 
     public GeofenceManagerInterface geofenceManager() {
         return null;

@@ -110,6 +110,18 @@ public class HomeFormat {
         }
     }
 
+    public static String getBedroomsWithPrefix(Context context, HomeInfo home) {
+        return context.getString(R.string.homeformat_beds_fmt, getBedrooms(context, home));
+    }
+
+    public static String getBathroomsWithPrefix(Context context, HomeInfo home) {
+        return context.getString(R.string.homeformat_baths_fmt, getBathrooms(context, home));
+    }
+
+    public static String getFinishedSqFtWithPrefix(Context context, HomeInfo home) {
+        return context.getString(R.string.homeformat_sqft_fmt, getFinishedSqFt(context, home));
+    }
+
     private static String getBedroomsWithShortSuffix(Context context, HomeInfo home) {
         Integer bedrooms = home.getBedrooms();
         String bedroomsStr = getBedrooms(context, home);

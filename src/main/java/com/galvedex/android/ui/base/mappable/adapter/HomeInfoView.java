@@ -756,6 +756,18 @@ public class HomeInfoView extends FrameLayout implements
         }
     }
 
+    public void hideLoadingSpinner() {
+        if (mLoadingSpinner != null) {
+            mLoadingSpinner.setVisibility(View.GONE);
+        }
+    }
+
+    public void toggleZOHeaderVisibility(boolean visible) {
+        if (mZillowOwnedHeader != null) {
+            mZillowOwnedHeader.setVisibility(visible ? View.VISIBLE : View.GONE);
+        }
+    }
+
     public void showMoreInfoHeadDivider() {
         mMoreInfoHeadDivider.setVisibility(VISIBLE);
     }

@@ -9,6 +9,9 @@ class HomeInfoMoreInfo(
     val description3: String?,
     private val showDivider: Boolean?
 ) {
+    /** Whether the card draws the divider above the more-info row; a null flag draws none. */
+    fun getShowDivider(): Boolean = showDivider == true
+
     /**
      * Nulls are dropped before joining and descriptions are left out. For example, value1 "3",
      * value2 null, value3 "2" gives "3, 2". All null gives an empty string.
