@@ -37,6 +37,7 @@ import com.galvedex.android.re.ui.databinding.PhotoSlideBindingImpl;
 import com.galvedex.android.re.ui.databinding.FragmentFullScreenVideoCarouselBindingImpl;
 import com.galvedex.android.re.ui.databinding.OwnerviewHdpHeaderLayoutBindingImpl;
 import com.galvedex.android.re.ui.databinding.FragmentNativeBuildingMediaStreamBindingImpl;
+import com.galvedex.android.re.ui.databinding.RenterHubWebviewFragmentWithToolbarBindingImpl;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -107,10 +108,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_FRAGMENTNATIVEBUILDINGMEDIASTREAM = 28;
 
+  private static final int LAYOUT_RENTERHUBWEBVIEWFRAGMENTWITHTOOLBAR = 29;
+
   private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP;
 
   static {
-    INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(28);
+    INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(29);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.galvedex.android.re.ui.R.layout.each_tab_layout, LAYOUT_EACHTABLAYOUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.galvedex.android.re.ui.R.layout.fragment_embedded_tour_left_hdp_cta_v2, LAYOUT_FRAGMENTEMBEDDEDTOURLEFTHDPCTAV2);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.galvedex.android.re.ui.R.layout.fragment_embedded_tour_right_hdp_cta_v2, LAYOUT_FRAGMENTEMBEDDEDTOURRIGHTHDPCTAV2);
@@ -139,6 +142,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.galvedex.android.re.ui.R.layout.fragment_full_screen_video_carousel, LAYOUT_FRAGMENTFULLSCREENVIDEOCAROUSEL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.galvedex.android.re.ui.R.layout.ownerview_hdp_header_layout, LAYOUT_OWNERVIEWHDPHEADERLAYOUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.galvedex.android.re.ui.R.layout.fragment_native_building_media_stream, LAYOUT_FRAGMENTNATIVEBUILDINGMEDIASTREAM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.galvedex.android.re.ui.R.layout.renter_hub_webview_fragment_with_toolbar, LAYOUT_RENTERHUBWEBVIEWFRAGMENTWITHTOOLBAR);
   }
 
   public DataBinderMapperImpl() {
@@ -326,6 +330,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for fragment_native_building_media_stream is invalid. Received: " + tag);
         }
+        case  LAYOUT_RENTERHUBWEBVIEWFRAGMENTWITHTOOLBAR: {
+          if("layout/renter_hub_webview_fragment_with_toolbar_0".equals(tag)) {
+            return new RenterHubWebviewFragmentWithToolbarBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for renter_hub_webview_fragment_with_toolbar is invalid. Received: " + tag);
+        }
       }
     }
     return null;
@@ -437,7 +447,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     static final HashMap<String, Integer> sKeys;
 
     static {
-      sKeys = new HashMap<String, Integer>(28);
+      sKeys = new HashMap<String, Integer>(29);
       sKeys.put("layout/each_tab_layout_0", com.galvedex.android.re.ui.R.layout.each_tab_layout);
       sKeys.put("layout/fragment_embedded_tour_left_hdp_cta_v2_0", com.galvedex.android.re.ui.R.layout.fragment_embedded_tour_left_hdp_cta_v2);
       sKeys.put("layout/fragment_embedded_tour_right_hdp_cta_v2_0", com.galvedex.android.re.ui.R.layout.fragment_embedded_tour_right_hdp_cta_v2);
@@ -467,6 +477,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/fragment_full_screen_video_carousel_0", com.galvedex.android.re.ui.R.layout.fragment_full_screen_video_carousel);
       sKeys.put("layout/ownerview_hdp_header_layout_0", com.galvedex.android.re.ui.R.layout.ownerview_hdp_header_layout);
       sKeys.put("layout/fragment_native_building_media_stream_0", com.galvedex.android.re.ui.R.layout.fragment_native_building_media_stream);
+      sKeys.put("layout/renter_hub_webview_fragment_with_toolbar_0", com.galvedex.android.re.ui.R.layout.renter_hub_webview_fragment_with_toolbar);
     }
 
     private InnerLayoutIdLookup() {

@@ -36,12 +36,12 @@ public class RenterHubWebViewFragment extends ZillowWebViewFragment implements U
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         super.onCreateView(inflater, container, savedInstanceState);
-        if (mWebView != null) {
-            mUploadChromeClient = new RentalUploadWebChromeClient(this);
-            mWebView.setWebChromeClient(mUploadChromeClient);
+        if (getWebView() != null) {
+            setUploadChromeClient(new RentalUploadWebChromeClient(this));
+            getWebView().setWebChromeClient(getUploadChromeClient());
         }
 
-        return mFragmentLayout;
+        return getFragmentLayout();
     }
 
     @Override
