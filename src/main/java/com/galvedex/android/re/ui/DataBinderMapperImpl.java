@@ -38,6 +38,7 @@ import com.galvedex.android.re.ui.databinding.FragmentFullScreenVideoCarouselBin
 import com.galvedex.android.re.ui.databinding.OwnerviewHdpHeaderLayoutBindingImpl;
 import com.galvedex.android.re.ui.databinding.FragmentNativeBuildingMediaStreamBindingImpl;
 import com.galvedex.android.re.ui.databinding.RenterHubWebviewFragmentWithToolbarBindingImpl;
+import com.galvedex.android.re.ui.databinding.OnboardingRentalAmenitiesLayoutBindingImpl;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -110,10 +111,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_RENTERHUBWEBVIEWFRAGMENTWITHTOOLBAR = 29;
 
+  private static final int LAYOUT_ONBOARDINGRENTALAMENITIESLAYOUT = 30;
+
   private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP;
 
   static {
-    INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(29);
+    INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(30);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.galvedex.android.re.ui.R.layout.each_tab_layout, LAYOUT_EACHTABLAYOUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.galvedex.android.re.ui.R.layout.fragment_embedded_tour_left_hdp_cta_v2, LAYOUT_FRAGMENTEMBEDDEDTOURLEFTHDPCTAV2);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.galvedex.android.re.ui.R.layout.fragment_embedded_tour_right_hdp_cta_v2, LAYOUT_FRAGMENTEMBEDDEDTOURRIGHTHDPCTAV2);
@@ -143,6 +146,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.galvedex.android.re.ui.R.layout.ownerview_hdp_header_layout, LAYOUT_OWNERVIEWHDPHEADERLAYOUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.galvedex.android.re.ui.R.layout.fragment_native_building_media_stream, LAYOUT_FRAGMENTNATIVEBUILDINGMEDIASTREAM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.galvedex.android.re.ui.R.layout.renter_hub_webview_fragment_with_toolbar, LAYOUT_RENTERHUBWEBVIEWFRAGMENTWITHTOOLBAR);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.galvedex.android.re.ui.R.layout.onboarding_rental_amenities_layout, LAYOUT_ONBOARDINGRENTALAMENITIESLAYOUT);
   }
 
   public DataBinderMapperImpl() {
@@ -336,6 +340,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for renter_hub_webview_fragment_with_toolbar is invalid. Received: " + tag);
         }
+        case  LAYOUT_ONBOARDINGRENTALAMENITIESLAYOUT: {
+          if("layout/onboarding_rental_amenities_layout_0".equals(tag)) {
+            return new OnboardingRentalAmenitiesLayoutBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for onboarding_rental_amenities_layout is invalid. Received: " + tag);
+        }
       }
     }
     return null;
@@ -447,7 +457,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     static final HashMap<String, Integer> sKeys;
 
     static {
-      sKeys = new HashMap<String, Integer>(29);
+      sKeys = new HashMap<String, Integer>(30);
       sKeys.put("layout/each_tab_layout_0", com.galvedex.android.re.ui.R.layout.each_tab_layout);
       sKeys.put("layout/fragment_embedded_tour_left_hdp_cta_v2_0", com.galvedex.android.re.ui.R.layout.fragment_embedded_tour_left_hdp_cta_v2);
       sKeys.put("layout/fragment_embedded_tour_right_hdp_cta_v2_0", com.galvedex.android.re.ui.R.layout.fragment_embedded_tour_right_hdp_cta_v2);
@@ -478,6 +488,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/ownerview_hdp_header_layout_0", com.galvedex.android.re.ui.R.layout.ownerview_hdp_header_layout);
       sKeys.put("layout/fragment_native_building_media_stream_0", com.galvedex.android.re.ui.R.layout.fragment_native_building_media_stream);
       sKeys.put("layout/renter_hub_webview_fragment_with_toolbar_0", com.galvedex.android.re.ui.R.layout.renter_hub_webview_fragment_with_toolbar);
+      sKeys.put("layout/onboarding_rental_amenities_layout_0", com.galvedex.android.re.ui.R.layout.onboarding_rental_amenities_layout);
     }
 
     private InnerLayoutIdLookup() {

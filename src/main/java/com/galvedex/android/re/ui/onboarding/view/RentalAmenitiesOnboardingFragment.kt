@@ -9,6 +9,7 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import com.galvedex.android.re.ui.R
 import com.galvedex.android.re.ui.databinding.OnboardingRentalAmenitiesLayoutBinding
+import com.galvedex.android.onboarding.legacy.view.OnboardingFragment
 import com.galvedex.android.re.ui.onboarding.viewmodel.RentalAmenitiesOnboardingFragmentViewModel
 import com.galvedex.android.ui.controls.DialogUtil
 import com.galvedex.android.ui.controls.LabeledCheckbox
@@ -60,54 +61,54 @@ class RentalAmenitiesOnboardingFragment : OnboardingFragment() {
     }
 
     private fun observeLiveData() {
-        // Each checkbox mirrors one view model flag; a null emission throws at the forced unwrap.
+        // Each checkbox mirrors one view model flag; a null emission throws at the non-null parameter.
         // Observing with viewLifecycleOwner drops these observers when the view is destroyed, so
         // the binding is not touched afterwards.
         rentalAmenitiesViewModel.allowsLargeDogs.observe(viewLifecycleOwner, object : Observer<Boolean> {
-            override fun onChanged(isChecked: Boolean?) {
-                setChecked(binding.onboardingRentalAmenitiesLargeDogsCheckbox, isChecked!!)
+            override fun onChanged(isChecked: Boolean) {
+                setChecked(binding.onboardingRentalAmenitiesLargeDogsCheckbox, isChecked)
             }
         })
 
         rentalAmenitiesViewModel.allowsSmallDogs.observe(viewLifecycleOwner, object : Observer<Boolean> {
-            override fun onChanged(isChecked: Boolean?) {
-                setChecked(binding.onboardingRentalAmenitiesSmallDogsCheckbox, isChecked!!)
+            override fun onChanged(isChecked: Boolean) {
+                setChecked(binding.onboardingRentalAmenitiesSmallDogsCheckbox, isChecked)
             }
         })
 
         rentalAmenitiesViewModel.allowsCats.observe(viewLifecycleOwner, object : Observer<Boolean> {
-            override fun onChanged(isChecked: Boolean?) {
-                setChecked(binding.onboardingRentalAmenitiesCatsCheckbox, isChecked!!)
+            override fun onChanged(isChecked: Boolean) {
+                setChecked(binding.onboardingRentalAmenitiesCatsCheckbox, isChecked)
             }
         })
 
         rentalAmenitiesViewModel.hasOnSiteParking.observe(viewLifecycleOwner, object : Observer<Boolean> {
-            override fun onChanged(isChecked: Boolean?) {
-                setChecked(binding.onboardingRentalAmenitiesOnSiteParkingCheckbox, isChecked!!)
+            override fun onChanged(isChecked: Boolean) {
+                setChecked(binding.onboardingRentalAmenitiesOnSiteParkingCheckbox, isChecked)
             }
         })
 
         rentalAmenitiesViewModel.hasInUnitLaundry.observe(viewLifecycleOwner, object : Observer<Boolean> {
-            override fun onChanged(isChecked: Boolean?) {
-                setChecked(binding.onboardingRentalAmenitiesInUnitLaundryCheckbox, isChecked!!)
+            override fun onChanged(isChecked: Boolean) {
+                setChecked(binding.onboardingRentalAmenitiesInUnitLaundryCheckbox, isChecked)
             }
         })
 
         rentalAmenitiesViewModel.isIncomeRestricted.observe(viewLifecycleOwner, object : Observer<Boolean> {
-            override fun onChanged(isChecked: Boolean?) {
-                setChecked(binding.onboardingRentalAmenitiesIncomeRestrictedCheckbox, isChecked!!)
+            override fun onChanged(isChecked: Boolean) {
+                setChecked(binding.onboardingRentalAmenitiesIncomeRestrictedCheckbox, isChecked)
             }
         })
         
         rentalAmenitiesViewModel.resultCount.observe(viewLifecycleOwner, object : Observer<Int> {
-            override fun onChanged(resultCount: Int?) {
-                binding.onboardingRentalAmenitiesLocationView.text = createLocationString(rentalAmenitiesViewModel.location.value, resultCount!!)
+            override fun onChanged(resultCount: Int) {
+                binding.onboardingRentalAmenitiesLocationView.text = createLocationString(rentalAmenitiesViewModel.location.value, resultCount)
             }
         })
 
         // The location line depends on both location and result count, so a change to either
         // rebuilds it from the other's current value.
-        rentalAmenitiesViewModel.location.observe(viewLifecycleOwner, object : Observer<String> {
+        rentalAmenitiesViewModel.location.observe(viewLifecycleOwner, object : Observer<String?> {
             override fun onChanged(location: String?) {
                 // Result count must already hold a value when location emits, or the forced unwrap
                 // throws.
