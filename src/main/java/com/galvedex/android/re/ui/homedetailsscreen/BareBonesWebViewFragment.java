@@ -54,7 +54,7 @@ public class BareBonesWebViewFragment extends ZillowWebViewFragment implements
     private static String INTENT_CUSTOM_DIMENSIONS = "com.galvedex.android.re.ui.homedetailsscreen.INTENT_CUSTOM_DIMENSIONS";
 
     private HomeDetailsFragmentListener mHomeDetailsFragmentListener;
-    private UploadWebChromeClient getUploadChromeClient();
+    private UploadWebChromeClient mUploadChromeClient;
 
     private BareBonesWebViewFragment.SignoutApiCallback mSignOutApiCallback;
     private BareBonesWebViewFragment.SigninApiCallback mSignInApicallback;
@@ -127,11 +127,11 @@ public class BareBonesWebViewFragment extends ZillowWebViewFragment implements
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         ZLog.verbose("onCreateView");
         View ret = super.onCreateView(inflater, container, savedInstanceState);
-        webView.getSettings().setDomStorageEnabled(true);
-        webView.getSettings().setJavaScriptEnabled(true);
-        webView.addJavascriptInterface(new BareBonesWebViewFragmentJavascriptInterface(this,
+        getWebView().getSettings().setDomStorageEnabled(true);
+        getWebView().getSettings().setJavaScriptEnabled(true);
+        getWebView().addJavascriptInterface(new BareBonesWebViewFragmentJavascriptInterface(this,
                 REUILibraryApplication.getInstance().getREUIAnalytics()), "homedetails");
-        webView.setWebChromeClient(getUploadChromeClient() = new UploadWebChromeClient(this) {
+        getWebView().setWebChromeClient(mUploadChromeClient = new UploadWebChromeClient(this) {
             @Override
             public boolean onConsoleMessage(ConsoleMessage consoleMessage) {
                 ZLog.debug(consoleMessage.message() + " -- From line "
@@ -170,13 +170,13 @@ public class BareBonesWebViewFragment extends ZillowWebViewFragment implements
         }
 
         ZLog.verbose("using existing webview to load \"" + url + "\"");
-        webView.loadUrl(url);
+        getWebView().loadUrl(url);
         return true;
     }
 
     public void onSignInOutEnd(boolean success) {
         if (success) {
-            webView.reload();
+            getWebView().reload();
         }
     }
 
@@ -338,7 +338,7 @@ public class BareBonesWebViewFragment extends ZillowWebViewFragment implements
     public void onActivityResult(int requestCode, int resultCode, Intent intent) {
         super.onActivityResult(requestCode, resultCode, intent);
         try {
-            getUploadChromeClient().parseActivityResult(requestCode, resultCode, intent);
+            mUploadChromeClient.parseActivityResult(requestCode, resultCode, intent);
         } catch (IllegalAccessException e) {
             ZLog.error(e);
         }
@@ -368,7 +368,7 @@ public class BareBonesWebViewFragment extends ZillowWebViewFragment implements
                 ApiResponse<SignInRegisterResult, RegisterUserApi.RegisterUserApiError> response) {
             if (response != null && response.getError() == null) {
                 // Reload webview
-                webView.reload();
+                getWebView().reload();
             }
         }
     }
@@ -385,7 +385,7 @@ public class BareBonesWebViewFragment extends ZillowWebViewFragment implements
                 ApiResponse<SignInRegisterResult, RegisterUserApi.RegisterUserApiError> response) {
             if (response != null && response.getError() == null) {
                 // Reload webview
-                webView.reload();
+                getWebView().reload();
             }
         }
     }

@@ -1339,7 +1339,7 @@ public class MediaStreamHomeDetailsFragment extends NativeHomeDetailsFragment im
         // A successful login reloads the page on the main thread, posting through the activity
         // when called from another thread.
         if (responseCode == Activity.RESULT_OK) {
-            final WebView webView = webView;
+            final WebView webView = getWebView();
             if (webView != null) {
                 if (Looper.myLooper() == Looper.getMainLooper())
                 {

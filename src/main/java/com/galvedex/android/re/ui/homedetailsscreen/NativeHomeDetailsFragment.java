@@ -1042,7 +1042,7 @@ public class NativeHomeDetailsFragment extends TemplatedHomeDetailsFragment {
     @Override
     protected void reloadTemplate() {
         updateOptionsMenu();
-        webView.loadUrl(constructWebviewUrl(getZpid()));
+        getWebView().loadUrl(constructWebviewUrl(getZpid()));
     }
 
     @Override
@@ -1306,8 +1306,8 @@ public class NativeHomeDetailsFragment extends TemplatedHomeDetailsFragment {
 
         // The load is posted to the WebView's queue, so it runs after the base displayHomeDetails
         // call has returned.
-        webView.post(() -> {
-            webView.loadUrl(url);
+        getWebView().post(() -> {
+            getWebView().loadUrl(url);
         });
     }
 }
