@@ -39,6 +39,7 @@ import com.galvedex.android.re.ui.databinding.OwnerviewHdpHeaderLayoutBindingImp
 import com.galvedex.android.re.ui.databinding.FragmentNativeBuildingMediaStreamBindingImpl;
 import com.galvedex.android.re.ui.databinding.RenterHubWebviewFragmentWithToolbarBindingImpl;
 import com.galvedex.android.re.ui.databinding.OnboardingRentalAmenitiesLayoutBindingImpl;
+import com.galvedex.android.re.ui.databinding.PersonalNoteEditBindingImpl;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -113,10 +114,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_ONBOARDINGRENTALAMENITIESLAYOUT = 30;
 
+  private static final int LAYOUT_PERSONALNOTEEDIT = 31;
+
   private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP;
 
   static {
-    INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(30);
+    INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(31);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.galvedex.android.re.ui.R.layout.each_tab_layout, LAYOUT_EACHTABLAYOUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.galvedex.android.re.ui.R.layout.fragment_embedded_tour_left_hdp_cta_v2, LAYOUT_FRAGMENTEMBEDDEDTOURLEFTHDPCTAV2);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.galvedex.android.re.ui.R.layout.fragment_embedded_tour_right_hdp_cta_v2, LAYOUT_FRAGMENTEMBEDDEDTOURRIGHTHDPCTAV2);
@@ -147,6 +150,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.galvedex.android.re.ui.R.layout.fragment_native_building_media_stream, LAYOUT_FRAGMENTNATIVEBUILDINGMEDIASTREAM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.galvedex.android.re.ui.R.layout.renter_hub_webview_fragment_with_toolbar, LAYOUT_RENTERHUBWEBVIEWFRAGMENTWITHTOOLBAR);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.galvedex.android.re.ui.R.layout.onboarding_rental_amenities_layout, LAYOUT_ONBOARDINGRENTALAMENITIESLAYOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.galvedex.android.re.ui.R.layout.personal_note_edit, LAYOUT_PERSONALNOTEEDIT);
   }
 
   public DataBinderMapperImpl() {
@@ -346,6 +350,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for onboarding_rental_amenities_layout is invalid. Received: " + tag);
         }
+        case  LAYOUT_PERSONALNOTEEDIT: {
+          if("layout/personal_note_edit_0".equals(tag)) {
+            return new PersonalNoteEditBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for personal_note_edit is invalid. Received: " + tag);
+        }
       }
     }
     return null;
@@ -457,7 +467,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     static final HashMap<String, Integer> sKeys;
 
     static {
-      sKeys = new HashMap<String, Integer>(30);
+      sKeys = new HashMap<String, Integer>(31);
       sKeys.put("layout/each_tab_layout_0", com.galvedex.android.re.ui.R.layout.each_tab_layout);
       sKeys.put("layout/fragment_embedded_tour_left_hdp_cta_v2_0", com.galvedex.android.re.ui.R.layout.fragment_embedded_tour_left_hdp_cta_v2);
       sKeys.put("layout/fragment_embedded_tour_right_hdp_cta_v2_0", com.galvedex.android.re.ui.R.layout.fragment_embedded_tour_right_hdp_cta_v2);
@@ -489,6 +499,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/fragment_native_building_media_stream_0", com.galvedex.android.re.ui.R.layout.fragment_native_building_media_stream);
       sKeys.put("layout/renter_hub_webview_fragment_with_toolbar_0", com.galvedex.android.re.ui.R.layout.renter_hub_webview_fragment_with_toolbar);
       sKeys.put("layout/onboarding_rental_amenities_layout_0", com.galvedex.android.re.ui.R.layout.onboarding_rental_amenities_layout);
+      sKeys.put("layout/personal_note_edit_0", com.galvedex.android.re.ui.R.layout.personal_note_edit);
     }
 
     private InnerLayoutIdLookup() {
