@@ -40,6 +40,7 @@ import com.galvedex.android.re.ui.databinding.FragmentNativeBuildingMediaStreamB
 import com.galvedex.android.re.ui.databinding.RenterHubWebviewFragmentWithToolbarBindingImpl;
 import com.galvedex.android.re.ui.databinding.OnboardingRentalAmenitiesLayoutBindingImpl;
 import com.galvedex.android.re.ui.databinding.PersonalNoteEditBindingImpl;
+import com.galvedex.android.re.ui.databinding.FragmentFullScreenVirtualTourBindingImpl;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -116,10 +117,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_PERSONALNOTEEDIT = 31;
 
+  private static final int LAYOUT_FRAGMENTFULLSCREENVIRTUALTOUR = 32;
+
   private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP;
 
   static {
-    INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(31);
+    INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(32);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.galvedex.android.re.ui.R.layout.each_tab_layout, LAYOUT_EACHTABLAYOUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.galvedex.android.re.ui.R.layout.fragment_embedded_tour_left_hdp_cta_v2, LAYOUT_FRAGMENTEMBEDDEDTOURLEFTHDPCTAV2);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.galvedex.android.re.ui.R.layout.fragment_embedded_tour_right_hdp_cta_v2, LAYOUT_FRAGMENTEMBEDDEDTOURRIGHTHDPCTAV2);
@@ -151,6 +154,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.galvedex.android.re.ui.R.layout.renter_hub_webview_fragment_with_toolbar, LAYOUT_RENTERHUBWEBVIEWFRAGMENTWITHTOOLBAR);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.galvedex.android.re.ui.R.layout.onboarding_rental_amenities_layout, LAYOUT_ONBOARDINGRENTALAMENITIESLAYOUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.galvedex.android.re.ui.R.layout.personal_note_edit, LAYOUT_PERSONALNOTEEDIT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.galvedex.android.re.ui.R.layout.fragment_full_screen_virtual_tour, LAYOUT_FRAGMENTFULLSCREENVIRTUALTOUR);
   }
 
   public DataBinderMapperImpl() {
@@ -356,6 +360,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for personal_note_edit is invalid. Received: " + tag);
         }
+        case  LAYOUT_FRAGMENTFULLSCREENVIRTUALTOUR: {
+          if("layout/fragment_full_screen_virtual_tour_0".equals(tag)) {
+            return new FragmentFullScreenVirtualTourBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_full_screen_virtual_tour is invalid. Received: " + tag);
+        }
       }
     }
     return null;
@@ -467,7 +477,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     static final HashMap<String, Integer> sKeys;
 
     static {
-      sKeys = new HashMap<String, Integer>(31);
+      sKeys = new HashMap<String, Integer>(32);
       sKeys.put("layout/each_tab_layout_0", com.galvedex.android.re.ui.R.layout.each_tab_layout);
       sKeys.put("layout/fragment_embedded_tour_left_hdp_cta_v2_0", com.galvedex.android.re.ui.R.layout.fragment_embedded_tour_left_hdp_cta_v2);
       sKeys.put("layout/fragment_embedded_tour_right_hdp_cta_v2_0", com.galvedex.android.re.ui.R.layout.fragment_embedded_tour_right_hdp_cta_v2);
@@ -500,6 +510,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/renter_hub_webview_fragment_with_toolbar_0", com.galvedex.android.re.ui.R.layout.renter_hub_webview_fragment_with_toolbar);
       sKeys.put("layout/onboarding_rental_amenities_layout_0", com.galvedex.android.re.ui.R.layout.onboarding_rental_amenities_layout);
       sKeys.put("layout/personal_note_edit_0", com.galvedex.android.re.ui.R.layout.personal_note_edit);
+      sKeys.put("layout/fragment_full_screen_virtual_tour_0", com.galvedex.android.re.ui.R.layout.fragment_full_screen_virtual_tour);
     }
 
     private InnerLayoutIdLookup() {
