@@ -41,6 +41,7 @@ import com.galvedex.android.re.ui.databinding.RenterHubWebviewFragmentWithToolba
 import com.galvedex.android.re.ui.databinding.OnboardingRentalAmenitiesLayoutBindingImpl;
 import com.galvedex.android.re.ui.databinding.PersonalNoteEditBindingImpl;
 import com.galvedex.android.re.ui.databinding.FragmentFullScreenVirtualTourBindingImpl;
+import com.galvedex.android.re.ui.databinding.UpdatesTabCollectionsEmptyBindingImpl;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -119,10 +120,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_FRAGMENTFULLSCREENVIRTUALTOUR = 32;
 
+  private static final int LAYOUT_UPDATESTABCOLLECTIONSEMPTY = 33;
+
   private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP;
 
   static {
-    INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(32);
+    INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(33);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.galvedex.android.re.ui.R.layout.each_tab_layout, LAYOUT_EACHTABLAYOUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.galvedex.android.re.ui.R.layout.fragment_embedded_tour_left_hdp_cta_v2, LAYOUT_FRAGMENTEMBEDDEDTOURLEFTHDPCTAV2);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.galvedex.android.re.ui.R.layout.fragment_embedded_tour_right_hdp_cta_v2, LAYOUT_FRAGMENTEMBEDDEDTOURRIGHTHDPCTAV2);
@@ -155,6 +158,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.galvedex.android.re.ui.R.layout.onboarding_rental_amenities_layout, LAYOUT_ONBOARDINGRENTALAMENITIESLAYOUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.galvedex.android.re.ui.R.layout.personal_note_edit, LAYOUT_PERSONALNOTEEDIT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.galvedex.android.re.ui.R.layout.fragment_full_screen_virtual_tour, LAYOUT_FRAGMENTFULLSCREENVIRTUALTOUR);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.galvedex.android.re.ui.R.layout.updates_tab_collections_empty, LAYOUT_UPDATESTABCOLLECTIONSEMPTY);
   }
 
   public DataBinderMapperImpl() {
@@ -366,6 +370,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for fragment_full_screen_virtual_tour is invalid. Received: " + tag);
         }
+        case  LAYOUT_UPDATESTABCOLLECTIONSEMPTY: {
+          if("layout/updates_tab_collections_empty_0".equals(tag)) {
+            return new UpdatesTabCollectionsEmptyBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for updates_tab_collections_empty is invalid. Received: " + tag);
+        }
       }
     }
     return null;
@@ -477,7 +487,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     static final HashMap<String, Integer> sKeys;
 
     static {
-      sKeys = new HashMap<String, Integer>(32);
+      sKeys = new HashMap<String, Integer>(33);
       sKeys.put("layout/each_tab_layout_0", com.galvedex.android.re.ui.R.layout.each_tab_layout);
       sKeys.put("layout/fragment_embedded_tour_left_hdp_cta_v2_0", com.galvedex.android.re.ui.R.layout.fragment_embedded_tour_left_hdp_cta_v2);
       sKeys.put("layout/fragment_embedded_tour_right_hdp_cta_v2_0", com.galvedex.android.re.ui.R.layout.fragment_embedded_tour_right_hdp_cta_v2);
@@ -511,6 +521,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/onboarding_rental_amenities_layout_0", com.galvedex.android.re.ui.R.layout.onboarding_rental_amenities_layout);
       sKeys.put("layout/personal_note_edit_0", com.galvedex.android.re.ui.R.layout.personal_note_edit);
       sKeys.put("layout/fragment_full_screen_virtual_tour_0", com.galvedex.android.re.ui.R.layout.fragment_full_screen_virtual_tour);
+      sKeys.put("layout/updates_tab_collections_empty_0", com.galvedex.android.re.ui.R.layout.updates_tab_collections_empty);
     }
 
     private InnerLayoutIdLookup() {
