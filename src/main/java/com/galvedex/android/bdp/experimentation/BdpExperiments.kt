@@ -13,4 +13,7 @@ interface BdpExperiments {
     suspend fun isWebsiteLeadEnabled(): Boolean
     suspend fun isPetAmenitiesEnabled(): Boolean
     suspend fun isNearbyEnhancedEnabled(): Boolean
+
+    /** The native treatment trial's value, read at once (the web page's URL is built outside a coroutine). */
+    fun getNativeTreatment(): String
 }

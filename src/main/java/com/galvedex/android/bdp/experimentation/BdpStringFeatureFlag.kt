@@ -7,4 +7,5 @@ import com.galvedex.android.experimentation.type.StringFeatureFlag
  */
 enum class BdpStringFeatureFlag(override val trialName: String) : StringFeatureFlag {
     ANDROID_BDP_UNIT_PICKER_REFRESH("ANDROID_BDP_UNIT_PICKER_REFRESH"),
+    ANDROID_BDP_NATIVE_TREATMENT("ANDROID_BDP_NATIVE_TREATMENT"),
 }

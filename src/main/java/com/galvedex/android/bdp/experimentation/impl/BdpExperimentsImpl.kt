@@ -54,4 +54,7 @@ class BdpExperimentsImpl @Inject constructor(
 
     override suspend fun isNearbyEnhancedEnabled(): Boolean =
         featureFlagManager.getFeatureFlag(BdpBooleanFeatureFlag.ANDROID_NEARBY_ENHANCED)
+
+    override fun getNativeTreatment(): String =
+        featureFlagManager.getFeatureFlagUnsafe(BdpStringFeatureFlag.ANDROID_BDP_NATIVE_TREATMENT)
 }

@@ -9,10 +9,10 @@ package com.galvedex.android.forsalehdp.data.detailFetcher
 import com.galvedex.android.hdp.framework.domain.DomainPartResult
 import com.galvedex.android.hdp.framework.domain.PropertyDomain
 import com.galvedex.android.hdp.framework.domain.defaultIdentifier
+import com.galvedex.android.hdp.framework.ui.HdpLoadResult
 import com.galvedex.android.hdp.mediastream.domain.MediaStreamDomain
 import com.galvedex.android.hdp.mediastream.domain.hasNoPhotos
 import com.galvedex.android.re.ui.homedetailsscreen.domain.HdpFetchResponse
-import com.galvedex.android.re.ui.homedetailsscreen.viewmodel.HdpLoadResult
 import com.galvedex.android.re.ui.pub.R
 
 /**

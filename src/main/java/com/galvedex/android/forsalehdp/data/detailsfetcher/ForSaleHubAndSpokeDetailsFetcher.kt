@@ -4,6 +4,7 @@ import com.apollographql.apollo.api.http.HttpHeader
 import com.squareup.anvil.annotations.ContributesBinding
 import com.galvedex.android.data.HomeInfo
 import com.galvedex.android.forsalehdp.data.detailFetcher.ForSaleDetailsFetcherHelper
+import com.galvedex.android.forsalehdp.data.detailFetcher.toHdpLoadResult
 import com.galvedex.android.forsalehdp.data.domain.builder.ForSaleHubAndSpokeDomainBuilder
 import com.galvedex.android.forsalehdp.data.usecase.ForSaleHdpAnalyticsUseCase
 import com.galvedex.android.forsalehdp.experiments.ForSaleHdpExperiments

@@ -4,7 +4,7 @@ import com.apollographql.apollo.api.http.HttpHeader
 import com.squareup.anvil.annotations.ContributesBinding
 import com.galvedex.android.data.HomeInfo
 import com.galvedex.android.forsalehdp.data.detailsfetcher.ForSaleDetailsFetcherHelper
-import com.galvedex.android.forsalehdp.data.detailsfetcher.toHdpLoadResult
+import com.galvedex.android.forsalehdp.data.detailFetcher.toHdpLoadResult
 import com.galvedex.android.forsalehdp.experiments.ForSaleHdpExperiments
 import com.galvedex.android.hdp.anvil.AnvilHdpComposeViewModelScope
 import com.galvedex.android.hdp.favorites.FavoriteStateManager

@@ -1,9 +1,9 @@
 package com.galvedex.android.bdp.ataglance.data.impl
 
-import com.galvedex.android.bdp.ataglance.domain.BdpAirConditioningType
 import com.galvedex.android.bdp.ataglance.domain.BdpApplianceType
-import com.galvedex.android.bdp.ataglance.domain.BdpParkingType
 import com.galvedex.android.bdp.ataglance.domain.BdpPetPolicyType
+import com.galvedex.android.hdp.rentals.domain.bdp.factsandfeatures.AirConditioner
+import com.galvedex.android.hdp.rentals.domain.bdp.factsandfeatures.ParkingType
 import javax.inject.Inject
 
 /**
@@ -16,11 +16,11 @@ class BdpApplianceTypeBuilder @Inject constructor() {
 }
 
 class BdpAirConditioningTypeBuilder @Inject constructor() {
-    fun convert(value: String?): BdpAirConditioningType? = value.toEnum(BdpAirConditioningType.entries)
+    fun convert(value: String?): AirConditioner? = value.toEnum(AirConditioner.entries)
 }
 
 class BdpParkingTypeBuilder @Inject constructor() {
-    fun convert(value: String?): BdpParkingType? = value.toEnum(BdpParkingType.entries)
+    fun convert(value: String?): ParkingType? = value.toEnum(ParkingType.entries)
 }
 
 class BdpPetPolicyTypeBuilder @Inject constructor() {

@@ -4,10 +4,8 @@ import androidx.annotation.DrawableRes
 import androidx.annotation.StringRes
 import com.squareup.anvil.annotations.ContributesBinding
 import com.galvedex.android.anvil.AppScope
-import com.galvedex.android.bdp.ataglance.domain.BdpAirConditioningType
 import com.galvedex.android.bdp.ataglance.domain.BdpAtAGlanceDomain
 import com.galvedex.android.bdp.ataglance.domain.BdpBedRange
-import com.galvedex.android.bdp.ataglance.domain.BdpParkingType
 import com.galvedex.android.bdp.ataglance.ui.BdpAtAGlanceStateBuilder
 import com.galvedex.android.constellation.lib.R as ConstellationR
 import com.galvedex.android.hdp.ataglance.ui.AtAGlanceState
@@ -16,6 +14,8 @@ import com.galvedex.android.hdp.ataglance.ui.AtAGlanceTileType
 import com.galvedex.android.hdp.ataglance.ui.AtAGlanceTileTypeStateBuilder
 import com.galvedex.android.hdp.framework.domain.DomainPartResult
 import com.galvedex.android.hdp.framework.ui.state.HdpUiStateResult
+import com.galvedex.android.hdp.rentals.domain.bdp.factsandfeatures.AirConditioner
+import com.galvedex.android.hdp.rentals.domain.bdp.factsandfeatures.ParkingType
 import com.galvedex.android.resource.provider.QuantityStringProvider
 import com.galvedex.android.resource.provider.StringProvider
 import javax.inject.Inject
@@ -53,8 +53,7 @@ class BdpAtAGlanceStateBuilderImpl @Inject constructor(
         bedRangeText(domain.bedRange)?.let { AtAGlanceTileType.BedRange(it) },
         appliancesTile.build(domain),
         domain.airConditioningType?.let { AtAGlanceTileType.Cooling(stringProvider.getString(AIR_CONDITIONING.getValue(it))) },
-        domain.parkingTypeList.distinct().takeIf { it.isNotEmpty() }
-            ?.let { list -> AtAGlanceTileType.RentalParking(list.joinToString(", ") { stringProvider.getString(PARKING.getValue(it)) }) },
+        parkingText(domain)?.let { AtAGlanceTileType.RentalParking(it) },
         petTile.build(domain),
     )
 
@@ -71,6 +70,15 @@ class BdpAtAGlanceStateBuilderImpl @Inject constructor(
             stringProvider.getString(R.string.bdp_aag_bed_range, beds(min), "$max $bedWord")
         }
     }
+
+    // The parking types and the detailed parking policies the tile names, each text once; a policy
+    // code the tile does not name is skipped.
+    private fun parkingText(domain: BdpAtAGlanceDomain): String? =
+        (domain.parkingTypeList.mapNotNull { PARKING[it] } + domain.detailedParkingTypeList.mapNotNull { DETAILED_PARKING[it] })
+            .map { stringProvider.getString(it) }
+            .distinct()
+            .takeIf { it.isNotEmpty() }
+            ?.joinToString(", ")
 
     private fun buildTile(type: AtAGlanceTileType): AtAGlanceTileState? =
         tileStateBuilders.firstNotNullOfOrNull { it.build(type) } ?: when (type) {
@@ -92,22 +100,27 @@ class BdpAtAGlanceStateBuilderImpl @Inject constructor(
 
     private companion object {
         val AIR_CONDITIONING = mapOf(
-            BdpAirConditioningType.AVAILABLE to R.string.bdp_aag_ac_available,
-            BdpAirConditioningType.CENTRAL to R.string.bdp_aag_ac_central,
-            BdpAirConditioningType.WALL to R.string.bdp_aag_ac_wall,
-            BdpAirConditioningType.WINDOW to R.string.bdp_aag_ac_window,
+            AirConditioner.YES to R.string.bdp_aag_ac_available,
+            AirConditioner.CENTRAL to R.string.bdp_aag_ac_central,
+            AirConditioner.WALL to R.string.bdp_aag_ac_wall,
+            AirConditioner.WINDOW to R.string.bdp_aag_ac_window,
         )
         val PARKING = mapOf(
-            BdpParkingType.ATTACHED_GARAGE to R.string.bdp_aag_parking_attached,
-            BdpParkingType.DETACHED_GARAGE to R.string.bdp_aag_parking_detached,
-            BdpParkingType.UNDERGROUND_GARAGE to R.string.bdp_aag_parking_underground,
-            BdpParkingType.PARKING_LOT to R.string.bdp_aag_parking_parking_lot,
-            BdpParkingType.COVERED_PARKING to R.string.bdp_aag_parking_covered,
-            BdpParkingType.MULTI_LEVEL_GARAGE to R.string.bdp_aag_parking_multi_level,
-            BdpParkingType.GARAGE to R.string.bdp_aag_parking_garage,
-            BdpParkingType.STREET_PARKING to R.string.bdp_aag_parking_street_parking,
-            BdpParkingType.SURFACE_PARKING_LOT to R.string.bdp_aag_parking_surface_parking_lot,
-            BdpParkingType.OTHER to R.string.bdp_aag_parking_other,
+            ParkingType.ATTACHED_GARAGE to R.string.bdp_aag_parking_attached,
+            ParkingType.DETACHED_GARAGE to R.string.bdp_aag_parking_detached,
+            ParkingType.UNDERGROUND_GARAGE to R.string.bdp_aag_parking_underground,
+            ParkingType.PARKING_LOT to R.string.bdp_aag_parking_parking_lot,
+            ParkingType.COVERED_PARKING to R.string.bdp_aag_parking_covered,
+            ParkingType.MULTI_LEVEL_GARAGE to R.string.bdp_aag_parking_multi_level,
+        )
+
+        // The codes of the detailed parking policies, as the building's key features read them.
+        val DETAILED_PARKING = mapOf(
+            "garageLot" to R.string.bdp_aag_parking_garage,
+            "surfaceLot" to R.string.bdp_aag_parking_surface_parking_lot,
+            "coveredLot" to R.string.bdp_aag_parking_covered,
+            "street" to R.string.bdp_aag_parking_street_parking,
+            "other" to R.string.bdp_aag_parking_other,
         )
     }
 }

@@ -12,14 +12,25 @@ public class BdpNativeTreatmentUseCase @Inject constructor(
     private val bdpExperiments: BdpExperiments,
 ) {
     /**
-     * The building's current treatment, or null when the web page draws all its components.
-     * [BdpExperiments] runs no native-treatment trial, so no building, in the low-ranked areas'
-     * test group or not, gets one.
+     * The building's current treatment, or null when the web page draws all its components. Only a
+     * building in the trial's test group (one in a low-ranked area) gets one: the trial's value names
+     * the component, and a blank, "off" or "control" value gives none.
      */
-    public fun getCurrentNativeTreatment(shouldUseTestGroup: Boolean): NativeTreatment? = null
+    public fun getCurrentNativeTreatment(shouldUseTestGroup: Boolean): NativeTreatment? {
+        if (!shouldUseTestGroup) return null
+        val treatment = bdpExperiments.getNativeTreatment().trim()
+        return treatment
+            .takeUnless { it.isEmpty() || it.equals(OFF, ignoreCase = true) || it.equals(CONTROL, ignoreCase = true) }
+            ?.let { NativeTreatment(it) }
+    }
 
     /**
      * A native treatment: [urlParamName] is the web page's name of the last component drawn natively.
      */
     public class NativeTreatment(public val urlParamName: String)
+
+    private companion object {
+        const val OFF = "off"
+        const val CONTROL = "control"
+    }
 }

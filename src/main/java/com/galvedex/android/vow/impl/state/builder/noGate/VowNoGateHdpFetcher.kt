@@ -5,7 +5,7 @@ import com.apollographql.apollo.api.Optional
 import com.apollographql.apollo.api.Query
 import com.squareup.anvil.annotations.ContributesMultibinding
 import com.galvedex.android.forsalehdp.data.detailsfetcher.ForSaleDetailsFetcherHelper
-import com.galvedex.android.forsalehdp.data.detailsfetcher.toHdpLoadResult
+import com.galvedex.android.forsalehdp.data.detailFetcher.toHdpLoadResult
 import com.galvedex.android.forsalehdp.data.usecase.ForSaleHdpAnalyticsUseCase
 import com.galvedex.android.forsalehdp.vow.zggraph.VowHdpBelowTheFoldQuery
 import com.galvedex.android.forsalehdp.vow.zggraph.VowHubAndSpokeHdpQuery
