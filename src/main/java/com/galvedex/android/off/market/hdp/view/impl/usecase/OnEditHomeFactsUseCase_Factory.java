@@ -2,6 +2,8 @@ package com.galvedex.android.off.market.hdp.view.impl.usecase;
 
 import com.emergetools.reaper.ReaperInternal;
 import com.galvedex.android.activity.ActivityProvider;
+import com.galvedex.android.claim.home.domain.ClaimedHomeStatusUseCase;
+import com.galvedex.android.feature.claim.home.experimentation.ClaimHomeFeatureManager;
 import com.galvedex.android.off.market.hdp.view.impl.helpers.ZillowUrlHelper;
 import com.galvedex.android.time.TimeProvider;
 import com.galvedex.android.ui.base.auth.login.LoginManagerInterface;
@@ -14,7 +16,7 @@ import dagger.internal.Provider;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
- * Dagger factory for OnEditHomeFactsUseCase. It is the widest in this package, with eight
+ * Dagger factory for OnEditHomeFactsUseCase. It is the widest in this package, with ten
  * providers, including a TimeProvider and the OpenHomeDetailsLinkUseCase.
  */
 public final class OnEditHomeFactsUseCase_Factory implements Factory<OnEditHomeFactsUseCase> {
@@ -38,12 +40,18 @@ public final class OnEditHomeFactsUseCase_Factory implements Factory<OnEditHomeF
 
   private final Provider<Logger> loggerProvider;
 
+  private final Provider<ClaimHomeFeatureManager> claimHomeFeatureManagerProvider;
+
+  private final Provider<ClaimedHomeStatusUseCase> claimedHomeStatusUseCaseProvider;
+
   private OnEditHomeFactsUseCase_Factory(Provider<ActivityProvider> activityProvider,
       Provider<CoroutineScope> appCoroutineScopeProvider, Provider<WebHost> webHostProvider,
       Provider<LoginManagerInterface> loginManagerProvider,
       Provider<OpenHomeDetailsLinkUseCase> openHomeDetailsLinkUseCaseProvider,
       Provider<TimeProvider> timeProvider, Provider<ZillowUrlHelper> zillowUrlHelperProvider,
-      Provider<Logger> loggerProvider) {
+      Provider<Logger> loggerProvider,
+      Provider<ClaimHomeFeatureManager> claimHomeFeatureManagerProvider,
+      Provider<ClaimedHomeStatusUseCase> claimedHomeStatusUseCaseProvider) {
     ReaperInternal.logMethodEntry(1323785767159138416L);
     this.activityProvider = activityProvider;
     this.appCoroutineScopeProvider = appCoroutineScopeProvider;
@@ -53,13 +61,15 @@ public final class OnEditHomeFactsUseCase_Factory implements Factory<OnEditHomeF
     this.timeProvider = timeProvider;
     this.zillowUrlHelperProvider = zillowUrlHelperProvider;
     this.loggerProvider = loggerProvider;
+    this.claimHomeFeatureManagerProvider = claimHomeFeatureManagerProvider;
+    this.claimedHomeStatusUseCaseProvider = claimedHomeStatusUseCaseProvider;
   }
 
   @Override
   public OnEditHomeFactsUseCase get() {
     // Providers resolve left to right in the listed order, and each call returns a new use case. A
     // throwing provider aborts the build before later providers are touched.
-    return newInstance(activityProvider.get(), appCoroutineScopeProvider.get(), webHostProvider.get(), loginManagerProvider.get(), openHomeDetailsLinkUseCaseProvider.get(), timeProvider.get(), zillowUrlHelperProvider.get(), loggerProvider.get());
+    return newInstance(activityProvider.get(), appCoroutineScopeProvider.get(), webHostProvider.get(), loginManagerProvider.get(), openHomeDetailsLinkUseCaseProvider.get(), timeProvider.get(), zillowUrlHelperProvider.get(), loggerProvider.get(), claimHomeFeatureManagerProvider.get(), claimedHomeStatusUseCaseProvider.get());
   }
 
   public static OnEditHomeFactsUseCase_Factory create(Provider<ActivityProvider> activityProvider,
@@ -67,18 +77,21 @@ public final class OnEditHomeFactsUseCase_Factory implements Factory<OnEditHomeF
       Provider<LoginManagerInterface> loginManagerProvider,
       Provider<OpenHomeDetailsLinkUseCase> openHomeDetailsLinkUseCaseProvider,
       Provider<TimeProvider> timeProvider, Provider<ZillowUrlHelper> zillowUrlHelperProvider,
-      Provider<Logger> loggerProvider) {
-    return new OnEditHomeFactsUseCase_Factory(activityProvider, appCoroutineScopeProvider, webHostProvider, loginManagerProvider, openHomeDetailsLinkUseCaseProvider, timeProvider, zillowUrlHelperProvider, loggerProvider);
+      Provider<Logger> loggerProvider,
+      Provider<ClaimHomeFeatureManager> claimHomeFeatureManagerProvider,
+      Provider<ClaimedHomeStatusUseCase> claimedHomeStatusUseCaseProvider) {
+    return new OnEditHomeFactsUseCase_Factory(activityProvider, appCoroutineScopeProvider, webHostProvider, loginManagerProvider, openHomeDetailsLinkUseCaseProvider, timeProvider, zillowUrlHelperProvider, loggerProvider, claimHomeFeatureManagerProvider, claimedHomeStatusUseCaseProvider);
   }
 
   /**
-   * All eight parameter types differ, so a misordered argument fails to compile. Null values are
+   * All ten parameter types differ, so a misordered argument fails to compile. Null values are
    * passed through unchecked.
    */
   public static OnEditHomeFactsUseCase newInstance(ActivityProvider activityProvider,
       CoroutineScope appCoroutineScope, WebHost webHost, LoginManagerInterface loginManager,
       OpenHomeDetailsLinkUseCase openHomeDetailsLinkUseCase, TimeProvider timeProvider,
-      ZillowUrlHelper zillowUrlHelper, Logger logger) {
-    return new OnEditHomeFactsUseCase(activityProvider, appCoroutineScope, webHost, loginManager, openHomeDetailsLinkUseCase, timeProvider, zillowUrlHelper, logger);
+      ZillowUrlHelper zillowUrlHelper, Logger logger, ClaimHomeFeatureManager claimHomeFeatureManager,
+      ClaimedHomeStatusUseCase claimedHomeStatusUseCase) {
+    return new OnEditHomeFactsUseCase(activityProvider, appCoroutineScope, webHost, loginManager, openHomeDetailsLinkUseCase, timeProvider, zillowUrlHelper, logger, claimHomeFeatureManager, claimedHomeStatusUseCase);
   }
 }
