@@ -24,7 +24,7 @@ import com.galvedex.android.hdp.neighborhood.domain.NeighborhoodDomain
 import com.galvedex.android.hdp.pricehistory.data.builder.PriceAndTaxHistoryHubDomainBuilder
 import com.galvedex.android.hdp.refiestimate.data.builder.AffordabilityEstimateDomainBuilder
 import com.galvedex.android.hdp.usertags.UserTagsDomain
-import com.galvedex.android.miso.upsell.pub.MisoUpsellDomainBuilder
+import com.galvedex.android.re.ui.homedetailsscreen.domain.offmarket.MisoUpsellDomainBuilder
 import com.galvedex.android.off.market.hdp.domain.pub.OffMarketDataChipDomainBuilder
 import com.galvedex.android.off.market.hdp.domain.pub.OffMarketHomeValueDomainBuilder
 import com.galvedex.android.off.market.hdp.domain.pub.OffMarketHubAndSpokeDomainBuilder

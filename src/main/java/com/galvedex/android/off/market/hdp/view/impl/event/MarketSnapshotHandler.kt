@@ -6,7 +6,7 @@ import com.galvedex.android.hdp.framework.domain.DomainPartResult
 import com.galvedex.android.hdp.framework.domain.defaultIdentifier
 import com.galvedex.android.hdp.marketsnapshot.view.MarketSnapshotState
 import com.galvedex.android.hdp.marketsnapshot.view.OnMarketSnapshotCtaClick
-import com.galvedex.android.miso.upsell.pub.MisoUpsellDomain
+import com.galvedex.android.re.ui.homedetailsscreen.domain.offmarket.MisoUpsellDomain
 import com.galvedex.android.off.market.hdp.analytics.pub.OffMarketHdpAnalytics
 import com.galvedex.android.off.market.hdp.view.OffMarketHdpEventAsyncCallback
 import com.galvedex.android.off.market.hdp.view.OffMarketState

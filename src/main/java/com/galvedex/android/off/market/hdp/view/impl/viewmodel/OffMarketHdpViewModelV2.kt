@@ -17,7 +17,7 @@ import com.galvedex.android.hdp.framework.ui.event.ReloadHdp
 import com.galvedex.android.hdp.mappable.MappableItemRepository
 import com.galvedex.android.hdp.shareddata.HdpEventSharedDataFlows
 import com.galvedex.android.hdp.usertags.UserTagsDomain
-import com.galvedex.android.miso.upsell.pub.MisoUpsellDomain
+import com.galvedex.android.re.ui.homedetailsscreen.domain.offmarket.MisoUpsellDomain
 import com.galvedex.android.off.market.hdp.analytics.pub.CtaLocation
 import com.galvedex.android.off.market.hdp.analytics.pub.OffMarketHdpAnalytics
 import com.galvedex.android.off.market.hdp.android.pub.event.OnSelectWaysToSellLinkClick
