@@ -6,6 +6,6 @@ data class MonthlyCostFilterInput(
   val creditScoreBucket: Optional<CreditScoreRangeBucket?> = Optional.Absent,
   val downPaymentAmount: Optional<Int?> = Optional.Absent,
   val interestRate: Optional<Double?> = Optional.Absent,
-  val loanTerm: Optional<LoanTypeTerm?> = Optional.Absent,
+  val loanTerm: Optional<Int?> = Optional.Absent,
   val price: MinMaxIntFilterInput,
 )

@@ -35,7 +35,7 @@ object MonthlyCostFilterInput_InputAdapter : Adapter<MonthlyCostFilterInput> {
     }
     if (value.loanTerm is Optional.Present) {
       writer.name("loanTerm")
-      LoanTypeTerm_ResponseAdapter.nullable().present().toJson(writer, customScalarAdapters, value.loanTerm)
+      NullableIntAdapter.present().toJson(writer, customScalarAdapters, value.loanTerm)
     }
     writer.name("price")
     MinMaxIntFilterInput_InputAdapter.obj().toJson(writer, customScalarAdapters, value.price)
