@@ -41,7 +41,7 @@ internal class BdpPetPolicyModule(
                         modifier,
                         null,
                         eventHandler,
-                        title = { Text("Pet Policies") },
+                        header = { Text("Pet Policies") },
                     ) {
                         // The caller's modifier is already applied to HubContainer, so the content
                         // gets a fresh Modifier rather than applying it twice.
