@@ -8,7 +8,7 @@ import com.galvedex.android.experimentation.FeatureFlagManager
 import com.galvedex.android.experimentation.type.BooleanFeatureFlag
 import com.galvedex.android.hdp.analytics.HdpAnalyticsUseCase
 import com.galvedex.android.hdp.directions.ui.usecase.DirectionsNavigationUseCase
-import com.galvedex.android.hdp.legacywebview.HdpWebViewEvent
+import com.galvedex.android.hdp.framework.ui.event.HdpWebViewEvent
 import com.galvedex.android.hdp.login.ui.usecase.HdpLoginNavigationUseCase
 import com.galvedex.android.hdp.mapcard.StreetViewLaunchLocation
 import com.galvedex.android.hdp.mapcard.StreetViewNavigationUseCase
@@ -110,8 +110,8 @@ class OffMarketHdpWebViewEventHandler @Inject constructor(
 
     private fun onTrackUAPageView(event: HdpWebViewEvent.TrackUAPageview) {
         hdpAnalyticsUseCase.trackUAWebPageView(
-            screenName = event.screenName,
-            customVariables = event.customVariablesRawJson,
+            screenName = event.screenName.orEmpty(),
+            customVariablesRawJson = event.customVariablesRawJson,
         )
     }
 
@@ -128,9 +128,9 @@ class OffMarketHdpWebViewEventHandler @Inject constructor(
             action = event.action,
             label = event.label,
             value = event.value,
-            customVariables = event.customVariablesRawJson,
+            customVariablesRawJson = event.customVariablesRawJson,
             homeMapItem = offMarketState.homeMapItem,
-            propertyData = offMarketState.propertyDomain,
+            propertyDomain = offMarketState.propertyDomain,
         )
 
         // Contacting an agent about a Zestimate-only home implicitly claims it
@@ -146,9 +146,7 @@ class OffMarketHdpWebViewEventHandler @Inject constructor(
 
     private fun onWebContentAppeared() {
         // Starts the timer when web content first appears; the shown code does not stop it.
-        timeKeeperProvider.useTimeKeeper { timeKeeper ->
-            timeKeeper.startTimer()
-        }
+        timeKeeperProvider.useTimeKeeper { startTimer() }
     }
 
     private fun onLaunchLogin(
@@ -170,16 +168,14 @@ class OffMarketHdpWebViewEventHandler @Inject constructor(
 
     private fun onLaunchStreetView(offMarketState: OffMarketState) {
         streetViewNavigationUseCase.launchStreetView(
-            homeMapItem = offMarketState.homeMapItem,
-            eligibilityType = offMarketState.streetViewEligibility,
+            mappableItem = offMarketState.homeMapItem,
+            streetViewEligibility = offMarketState.streetViewEligibility,
             launchLocation = StreetViewLaunchLocation.NEIGHBORHOOD,
         )
     }
 
     private fun onLaunchAmenities(offMarketState: OffMarketState) {
-        hdpMapNavigationUseCase.launchAmenityMap(
-            homeMapItem = offMarketState.homeMapItem,
-        )
+        offMarketState.homeMapItem?.let { hdpMapNavigationUseCase.launchAmenityMap(mappableItem = it) }
     }
 
     private fun onLaunchDirections(offMarketState: OffMarketState) {
@@ -205,7 +201,7 @@ class OffMarketHdpWebViewEventHandler @Inject constructor(
         // nothing is posted back to the screen.
         eventAsyncCallback.coroutineScope.invoke().launch {
             when (val result = claimHomeUseCase.implicitClaimHome(
-                mappableItem = mappableItem,
+                mappableItemToClaim = mappableItem,
                 implicitClaimedHomeSubType = ClaimedHomeData.ClaimedHomeSubType.APP_AGENT,
             )) {
                 is ClaimHomeUseCase.ImplicitClaimHomeResult.Error -> {
