@@ -258,7 +258,7 @@ private fun RowScope.UnitSummaryColumn(
  * whole card is skipped, not just its contents.
  */
 @Composable
-private fun MixedBdpUnitCard(
+internal fun MixedBdpUnitCard(
     state: UnitSummaryState,
     modifier: Modifier = Modifier,
     roomsOnly: Boolean = false,

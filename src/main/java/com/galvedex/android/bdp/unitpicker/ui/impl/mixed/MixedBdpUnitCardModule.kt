@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 
 import com.galvedex.android.bdp.unitpicker.ui.UnitSummaryState
-import com.galvedex.android.bdp.unitpicker.ui.impl.compose.mixed.MixedBdpUnitCard
+import com.galvedex.android.bdp.unitpicker.ui.impl.compose.MixedBdpUnitCard
 import com.galvedex.android.constellation.lib.compose.m3.Constellation
 import com.galvedex.android.hdp.framework.ui.BottomSheetExpansionBehavior
 import com.galvedex.android.hdp.framework.ui.event.HdpUserEvent
@@ -15,7 +15,7 @@ import com.galvedex.android.hdp.framework.ui.module.HdpModuleType
  * HDP module that renders the [MixedBdpUnitCard] as an [HdpModuleType].
  */
 internal class MixedBdpUnitCardModule(
-    private val state: UnitSummaryState.MixedBdpSummaryState,
+    private val state: UnitSummaryState,
 ) : HdpModuleType {
     /**
      * Only eventHandler is forwarded, so card interactions reach the host. The expansion and
