@@ -15,8 +15,8 @@ class HomeMetricsBuilder @Inject constructor() {
             HomeMetrics(
                 timeOnZillow = homeMetrics.timeOnZillow,
                 daysOnZillow = homeMetrics.daysOnZillow,
-                pageViewCount = homeMetrics.pageViewCount,
-                favoriteCount = homeMetrics.favoriteCount
+                viewCount = homeMetrics.pageViewCount,
+                saveCount = homeMetrics.favoriteCount
             )
         }
     }

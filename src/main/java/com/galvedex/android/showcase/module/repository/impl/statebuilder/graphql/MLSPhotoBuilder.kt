@@ -7,17 +7,17 @@ import javax.inject.Inject
 class MLSPhotoBuilder @Inject constructor() {
 
     /**
-     * sloc continues after the showcase photos. With showcasePhotoCount 5, the third URL gets sloc
+     * displayOrder continues after the showcase photos. With showcasePhotoCount 5, the third URL gets
      * 7. URLs with no photo id are dropped but still use up their index.
      */
     fun convertToPhotos(photoUrls: List<String>, showcasePhotoCount: Int): List<PhotoInfo> {
         return photoUrls.mapIndexed { index, url ->
             getMlsPhotoIdFromUrl(url)?.let { photoId ->
                 PhotoInfo(
-                    id = photoId,
-                    sloc = index+showcasePhotoCount,
-                    isHighRes = false,
-                    isStillImage = false,
+                    photoId = photoId,
+                    displayOrder = index+showcasePhotoCount,
+                    isShowcased = false,
+                    isHeroPhoto = false,
                     media = ShowcaseMediaInfo(photoId, url)
                 )
             }

@@ -12,7 +12,7 @@ class MediaFragmentBuilder @Inject constructor(private val imageResolution: Imag
      */
     fun convertMediaFragment(mediaFragment: MediaFragment?): List<String> {
         return (if (mediaFragment == null) null
-        else if (imageResolution.useHighResImage(canUseLowRes = true, canFallbackToOriginal = true)) {
+        else if (imageResolution.useHighResImage(highResPreferenceSetting = true, highResNetworkCheck = true)) {
             mediaFragment.photoUrlsHighRes?.mapNotNull { it?.url }?.distinct()
         } else {
             mediaFragment.photoUrls?.mapNotNull { it?.url }?.distinct()

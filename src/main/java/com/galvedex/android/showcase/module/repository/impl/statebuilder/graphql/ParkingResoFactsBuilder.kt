@@ -17,10 +17,10 @@ class ParkingResoFactsBuilder @Inject constructor() {
             garageParkingCapacity = parkingResoFacts.resoFacts?.garageParkingCapacity?.toFloat(),
             coveredParkingCapacity = parkingResoFacts.resoFacts?.coveredParkingCapacity?.toFloat(),
             openParkingCapacity = parkingResoFacts.resoFacts?.openParkingCapacity?.toFloat(),
-            attachedGarage = parkingResoFacts.resoFacts?.hasAttachedGarage,
-            carport = parkingResoFacts.resoFacts?.hasCarport,
-            garage = parkingResoFacts.resoFacts?.hasGarage,
-            openParking = parkingResoFacts.resoFacts?.hasOpenParking
+            hasAttachedGarage = parkingResoFacts.resoFacts?.hasAttachedGarage,
+            hasCarport = parkingResoFacts.resoFacts?.hasCarport,
+            hasGarage = parkingResoFacts.resoFacts?.hasGarage,
+            hasOpenParking = parkingResoFacts.resoFacts?.hasOpenParking
         )
     }
 }

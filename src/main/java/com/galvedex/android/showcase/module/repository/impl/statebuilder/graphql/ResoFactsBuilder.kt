@@ -12,7 +12,7 @@ class ResoFactsBuilder @Inject constructor(private val parkingResoFactsBuilder: 
             // subtypes and year. A null input gives null.
             parkingResoFactsBuilder.build(it.parkingResoFacts).copy(
                 homeType = it.resoFacts?.homeType,
-                propertySubType = it.resoFacts?.propertySubType?.filterNotNull(),
+                propertySubTypeList = it.resoFacts?.propertySubType?.filterNotNull(),
                 yearBuilt = it.resoFacts?.yearBuilt
             )
         }

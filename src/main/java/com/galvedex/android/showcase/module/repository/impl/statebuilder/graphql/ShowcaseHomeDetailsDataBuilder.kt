@@ -19,13 +19,13 @@ class ShowcaseHomeDetailsDataBuilder @Inject constructor(
         return property?.let {
             HomeDetailsData(
                 description = property.hdpDescriptionModuleFragment.description,
-                metrics = defaultHomeMetricsBuilder.convertHomeMetrics(property.homeMetricsModuleFragment),
-                facts = defaultResoFactsBuilder.convertHomeResoFacts(property.hdpAtAGlanceFragment.forSaleResoFacts),
-                insights = defaultHomeInsightsBuilder.convertHomeInsights(property.homeInsightModuleFragment),
+                homeMetrics = defaultHomeMetricsBuilder.convertHomeMetrics(property.homeMetricsModuleFragment),
+                homeResoFacts = defaultResoFactsBuilder.convertHomeResoFacts(property.hdpAtAGlanceFragment.forSaleResoFacts),
+                homeInsights = defaultHomeInsightsBuilder.convertHomeInsights(property.homeInsightModuleFragment),
                 zestimate = property.hdpAtAGlanceFragment.zestimate,
-                lotSize = property.hdpAtAGlanceFragment.lotAreaValue,
+                lotAreaValue = property.hdpAtAGlanceFragment.lotAreaValue,
                 lotAreaUnits = property.hdpAtAGlanceFragment.lotAreaUnits,
-                hoaFee = property.hdpAtAGlanceFragment.monthlyHoaFee,
+                monthlyHoaFee = property.hdpAtAGlanceFragment.monthlyHoaFee,
                 pricePerSquareFoot = property.hdpAtAGlanceFragment.forSaleResoFacts.resoFacts?.pricePerSquareFoot,
                 virtualTourURL = property.richMediaFragment.richMedia?.virtualTour?.firstOrNull()?.viewerUrl,
                 imxData = if (zpid != null) imxDataBuilder.convertRichMediaFragment(property.richMediaFragment) else null
