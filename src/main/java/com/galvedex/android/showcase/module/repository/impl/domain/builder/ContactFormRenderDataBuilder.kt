@@ -6,11 +6,12 @@ import com.galvedex.android.contactformrenderdata.model.ContactFormRenderInterna
 import com.galvedex.android.hdp.contactform.data.parser.ContactFormRenderDataParser
 import com.galvedex.android.showcase.domain.builder.ShowcasePrimaryDomainPartBuilder
 import com.galvedex.android.showcase.zggraph.ShowcaseHDPQuery
+import javax.inject.Inject
 
 @ContributesMultibinding(
     scope = AppScope::class
 )
-class ContactFormRenderDataBuilder(
+class ContactFormRenderDataBuilder @Inject constructor(
     private val contactFormRenderDataParser: ContactFormRenderDataParser<ContactFormRenderInternalData>
 ) : ShowcasePrimaryDomainPartBuilder {
 

@@ -6,11 +6,12 @@ import com.galvedex.android.ctaprovider.domain.CtaProviderDomain
 import com.galvedex.android.showcase.domain.builder.ShowcasePrimaryDomainPartBuilder
 import com.galvedex.android.showcase.module.repository.impl.statebuilder.graphql.ContactButtonsBuilder
 import com.galvedex.android.showcase.zggraph.ShowcaseHDPQuery
+import javax.inject.Inject
 
 @ContributesMultibinding(
     scope = AppScope::class
 )
-class ShowcaseCtaProviderDomainBuilder(
+class ShowcaseCtaProviderDomainBuilder @Inject constructor(
     private val contactButtonFragmentsBuilder: ContactButtonsBuilder
 ) : ShowcasePrimaryDomainPartBuilder {
 
@@ -20,7 +21,7 @@ class ShowcaseCtaProviderDomainBuilder(
      */
     override suspend fun build(data: ShowcaseHDPQuery.Data?): CtaProviderDomain =
         CtaProviderDomain(
-            ctaProvider = contactButtonFragmentsBuilder.convertContactButtonFragments(
+            ctas = contactButtonFragmentsBuilder.convertContactButtonFragments(
                 data
             )
         )

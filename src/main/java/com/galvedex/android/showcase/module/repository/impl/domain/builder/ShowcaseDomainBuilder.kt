@@ -11,11 +11,12 @@ import com.galvedex.android.showcase.module.repository.impl.statebuilder.graphql
 import com.galvedex.android.showcase.module.repository.impl.statebuilder.graphql.ShowcasePhotosFragmentBuilder
 import com.galvedex.android.showcase.module.repository.impl.statebuilder.graphql.ShowcaseRoomsFragmentBuilder
 import com.galvedex.android.showcase.zggraph.ShowcaseHDPQuery
+import javax.inject.Inject
 
 @ContributesMultibinding(
     scope = AppScope::class
 )
-class ShowcaseDomainBuilder(
+class ShowcaseDomainBuilder @Inject constructor(
     private val showcasePhotosFragmentBuilder: ShowcasePhotosFragmentBuilder,
     private val floorInfoBuilder: FloorInfoBuilder,
     private val panoInfoBuilder: PanoInfoBuilder,
@@ -45,9 +46,9 @@ class ShowcaseDomainBuilder(
             // isShowcased is left out.
             val heroIndayImages = showcasePhotosList.filter { it.isHeroPhoto }
             return ShowcaseDomain(
-                heroIndayImages = heroIndayImages,
+                heroPhotos = heroIndayImages,
                 photos = rawMorpheusPhotos,
-                allMlsPhotos = morpheusMlsPhotos,
+                mlsPhotos = morpheusMlsPhotos,
                 floors = floorsInfo,
                 panos = pansoInfoList,
                 rooms = roomsInfo,

@@ -17,34 +17,37 @@ class ContactButtonsBuilder @Inject constructor() {
         val buttonFragments = showcaseQueryData?.contactButtonsForProperty?.filterNotNull() ?: emptyList()
         return buttonFragments.mapNotNull { frag ->
             with(frag.contactButtonsForPropertyFragment) {
-                // Types other than MESSAGE, TOUR and VIEW_TOUR_DETAILS map to null and are skipped
-                // by mapNotNull.
+                // Types other than MESSAGE, TOUR and VIEW_TOUR_DETAILS, and message or tour buttons
+                // without their form URL, map to null and are skipped by mapNotNull.
                 when (type) {
                     ContactButtonType.MESSAGE -> {
                         CtaButton.MessageContactButton(
-                            lightweightText = appearance.title,
-                            text = appearance.shortTitle,
-                            url = action.onLaunchContactFormAction?.cfURL,
-                            showcaseTourType = tourType
+                            title = appearance.title,
+                            shortTitle = appearance.shortTitle,
+                            bottomSheetData = null,
+                            contactUrl = action.onLaunchContactFormAction?.cfURL ?: return@mapNotNull null,
+                            variant = tourType
                         )
                     }
                     ContactButtonType.TOUR -> {
                         CtaButton.TourContactButton(
-                            lightweightText = appearance.title,
-                            text = appearance.shortTitle,
-                            url = action.onLaunchTourFormAction?.tfURL,
-                            showcaseNextTourTime = appearance.nextAvailableTourTime,
-                            showcaseTourType = tourType
+                            title = appearance.title,
+                            shortTitle = appearance.shortTitle,
+                            bottomSheetData = null,
+                            tourTiming = appearance.nextAvailableTourTime,
+                            contactUrl = action.onLaunchTourFormAction?.tfURL ?: return@mapNotNull null,
+                            variant = tourType
                         )
                     }
                     // Both url and appointmentHash are null when onViewTourDetailsAction is
                     // absent.
                     ContactButtonType.VIEW_TOUR_DETAILS -> {
                         CtaButton.TourDetailsButton(
-                            lightweightText = appearance.title,
-                            text = appearance.shortTitle,
-                            url = action.onViewTourDetailsAction?.tdUrl,
-                            showcaseTourStatus = appearance.formattedTourStatus,
+                            title = appearance.title,
+                            shortTitle = appearance.shortTitle,
+                            bottomSheetData = null,
+                            tourTiming = appearance.formattedTourStatus,
+                            contactUrl = action.onViewTourDetailsAction?.tdUrl,
                             appointmentHash = action.onViewTourDetailsAction?.appointmentHash
                         )
                     }
