@@ -48,10 +48,10 @@ public data class MediaImageStreamModule(
         // The test tag is a fixed string that UI tests use to find the gallery.
         ImageGallery(
             state = ImageGalleryState(
-                testTag = "MEDIA_IMAGE_STREAM_FLOW_ROW_TEST_TAG",
-                items = imageItems
+                defaultTestTag = "MEDIA_IMAGE_STREAM_FLOW_ROW_TEST_TAG",
+                imageStates = imageItems
             ),
-            sendEvent = eventHandler
+            eventHandler = eventHandler
         )
     }
 }

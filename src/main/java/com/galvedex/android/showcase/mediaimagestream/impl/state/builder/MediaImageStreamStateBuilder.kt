@@ -9,11 +9,12 @@ import com.galvedex.android.showcase.domain.ShowcaseDomain
 import com.galvedex.android.showcase.mediaimagestream.impl.R
 import com.galvedex.android.showcase.mediaimagestream.impl.state.MediaImageStreamState
 import com.galvedex.android.showcase.mediaimagestream.impl.state.StreamImageState
+import javax.inject.Inject
 
 /**
  * Maps a property's photo URLs to stream image states.
  */
-class MediaImageStreamStateBuilder(
+class MediaImageStreamStateBuilder @Inject constructor(
     private val stringProvider: StringProvider,
 ) {
 
@@ -48,19 +49,18 @@ class MediaImageStreamStateBuilder(
         // Position and total count come from the filtered list. For example, 5 URLs with 3 matches
         // are described as 1 to 3 of 3.
         return MediaImageStreamState(
-            imageStates = imageUrls.mapIndexed { index, image ->
+            images = imageUrls.mapIndexed { index, image ->
                 StreamImageState(
-                    id = image.id,
-                    imageState = MediaImageState(
-                        url = image.url,
+                    photoId = image.id,
+                    mediaImageState = MediaImageState(
+                        photoUrl = image.url,
                         contentDescription = stringProvider.getString(
                             R.string.media_image_stream_photos_description,
                             index + 1,
                             imageUrls.size,
                         ),
-                        nestedScrollingDescription = stringProvider.getString(R.string.media_image_stream_room_view_description)
                     ),
-                    isRoom360 = showcaseDomain?.mlsPhotos
+                    isMlsPhoto = showcaseDomain?.mlsPhotos
                         ?.any { it.photoId == image.id }
                         ?: false,
                 )
