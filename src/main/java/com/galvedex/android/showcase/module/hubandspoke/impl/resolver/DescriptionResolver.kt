@@ -20,6 +20,7 @@ import com.galvedex.android.hdp.framework.ui.module.HdpModuleType
 import com.galvedex.android.hdp.homedetails.domain.HomeDomain
 import com.galvedex.android.showcase.module.features.ShowcaseModuleResolver
 import com.galvedex.android.showcase.module.features.toListOrNull
+import javax.inject.Inject
 
 /**
  * Module resolver for Description.
@@ -32,7 +33,7 @@ import com.galvedex.android.showcase.module.features.toListOrNull
 @ContributesMultibinding(
     scope = AppScope::class,
 )
-class DescriptionResolver(
+class DescriptionResolver @Inject constructor(
     private val descriptionHubStateBuilder: DescriptionHubStateBuilder,
     private val descriptionHubModuleFactory: DescriptionHubModuleFactory,
 ) : ShowcaseModuleResolver {
@@ -62,8 +63,8 @@ class DescriptionResolver(
                 // The builder receives the whole result rather than its domain part. userTags is
                 // null whenever the home domain is not a success.
                 descriptionHubStateBuilder.build(
-                    descriptionResultDomain = descriptionResultDomain,
-                    userTags = homeDomain?.userTags,
+                    domainPartResult = descriptionResultDomain,
+                    userTags = homeDomain?.userTags.orEmpty(),
                     isFavorite = propertyDomain.isFavorite,
                     isRecentlySold = isRecentlySold,
                 )

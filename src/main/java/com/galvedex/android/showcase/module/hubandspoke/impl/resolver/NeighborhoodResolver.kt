@@ -2,7 +2,6 @@ package com.galvedex.android.showcase.module.hubandspoke.impl.resolver
 
 import com.squareup.anvil.annotations.ContributesMultibinding
 import com.galvedex.android.anvil.AppScope
-import com.galvedex.android.hdp.climatedata.domain.ClimateDataDomain
 import com.galvedex.android.hdp.framework.domain.DomainPart
 import com.galvedex.android.hdp.framework.domain.DomainPartResult
 import com.galvedex.android.hdp.framework.domain.PropertyDomain
@@ -29,10 +28,9 @@ class NeighborhoodResolver @Inject constructor(
     override suspend fun resolve(propertyDomain: PropertyDomain): List<HdpModuleType>? {
         // Checked first, so that no domain part is read when the module could not be built anyway.
         val homeMapItem = getHomeMapItem(propertyDomain) ?: return null
-        // Only the neighborhood result is required. Nearby homes and climate data are optional,
-        // and each becomes null unless it is a Success holding the expected type. The nearby-homes
-        // entry is looked up by the literal "nearbyHomes" key, which must match the key it is
-        // stored under.
+        // Only the neighborhood result is required. Nearby homes are optional: anything but a Success
+        // holding the expected type gives an empty carousel. The nearby-homes entry is looked up by
+        // the literal "nearbyHomes" key, which must match the key it is stored under.
         val module =
             (propertyDomain.domainPartResults[defaultIdentifier(NeighborhoodDomain::class)]
                 as? DomainPartResult<NeighborhoodDomain>)
@@ -43,24 +41,14 @@ class NeighborhoodResolver @Inject constructor(
                         is DomainPartResult.Success -> nearbyHomesResult.domainPart as? HomeCarouselDomain
                         is DomainPartResult.Loading, is DomainPartResult.Error, null -> null
                     }
-                    // Climate risk is on only when climate data loaded successfully and
-                    // hideClimateRiskScore is false. Loading, Error or a missing entry all turn it
-                    // off.
-                    val climateDataResult = propertyDomain.domainPartResults[defaultIdentifier(ClimateDataDomain::class)]
-                        as DomainPartResult<DomainPart>?
-                    val climateDataDomain = when (climateDataResult) {
-                        is DomainPartResult.Success -> climateDataResult.domainPart as? ClimateDataDomain
-                        is DomainPartResult.Loading, is DomainPartResult.Error, null -> null
-                    }
                     neighborhoodStateBuilder.build(
-                        neighborhoodResponse = result,
-                        homeCarouselDomain = homeCarouselDomain,
-                        isClimateRiskEnabled = climateDataDomain != null && !climateDataDomain.hideClimateRiskScore,
+                        domainPartResult = result,
+                        nearbyHomes = homeCarouselDomain ?: HomeCarouselDomain("nearbyHomes", emptyList()),
                     )
                 }
                 ?.let { state ->
                     neighborhoodModuleFactory.create(
-                        neighborhoodState = state,
+                        stateResult = state,
                         propertyDomain = propertyDomain,
                         homeMapItem = homeMapItem,
                     )
