@@ -3,10 +3,10 @@ package com.galvedex.android.showcase.module.hubandspoke.impl.resolver
 import androidx.compose.runtime.internal.StabilityInferred
 import com.squareup.anvil.annotations.ContributesMultibinding
 import com.galvedex.android.anvil.AppScope
+import com.galvedex.android.forsalehdp.experiments.ForSaleHdpExperiments
 import com.galvedex.android.hdp.affordability.domain.AffordabilityDomain
 import com.galvedex.android.hdp.affordability.ui.AffordabilityStateBuilder
 import com.galvedex.android.hdp.affordability.ui.BuyAbilityModuleFactory
-import com.galvedex.android.hdp.financialfetcher.ZhlHdpExperiments
 import com.galvedex.android.hdp.framework.domain.DomainPartResult
 import com.galvedex.android.hdp.framework.domain.PropertyDomain
 import com.galvedex.android.hdp.framework.domain.defaultIdentifier
@@ -22,7 +22,7 @@ import javax.inject.Inject
 class AffordabilityResolver @Inject constructor(
     private val affordabilityStateBuilder: AffordabilityStateBuilder,
     private val buyAbilityModuleFactory: BuyAbilityModuleFactory,
-    private val zhlHdpExperiments: ZhlHdpExperiments,
+    private val forSaleHdpExperiments: ForSaleHdpExperiments,
 ) : ShowcaseModuleResolver {
 
     override suspend fun resolve(propertyDomain: PropertyDomain): List<HdpModuleType>? {
@@ -43,11 +43,11 @@ class AffordabilityResolver @Inject constructor(
             ?: return (null as HdpSpokeModule?).toListOrNull()
 
         // The experiment flag is read on every resolve, not cached.
-        val isBuyAbilityInlineEnrollmentEnabled = zhlHdpExperiments.isBuyAbilityInlineEnrollmentEnabled()
+        val isBuyAbilityInlineEnrollmentEnabled = forSaleHdpExperiments.isBuyAbilityInlineEnrollmentEnabled()
 
         val buyAbilityState = affordabilityStateBuilder.build(
             domainPartResult,
-            homeDomain?.homeType?.name,
+            homeDomain?.homeType?.name.orEmpty(),
             isBuyAbilityInlineEnrollmentEnabled
         )
 

@@ -19,11 +19,12 @@ import com.galvedex.android.hdp.refiestimate.ui.RefiDataChipModuleFactory
 import com.galvedex.android.hdp.refiestimate.ui.builder.RefiInfoStateBuilder
 import com.galvedex.android.showcase.module.features.ShowcaseModuleResolver
 import com.galvedex.android.showcase.module.features.toListOrNull
+import javax.inject.Inject
 
 @ContributesMultibinding(
     scope = AppScope::class,
 )
-class ZhlBannerResolver(
+class ZhlBannerResolver @Inject constructor(
     private val refiInfoStateBuilder: RefiInfoStateBuilder,
     private val refiDataChipModuleFactory: RefiDataChipModuleFactory,
 ) : ShowcaseModuleResolver {
@@ -38,19 +39,17 @@ class ZhlBannerResolver(
                 is DomainPartResult.Success -> result.domainPart as? PersonalizedPaymentDomain
                 is DomainPartResult.Loading, is DomainPartResult.Error, null -> null
             }
-            // The refinance estimate and scrolling flags are fixed to false here. isRoyalPaywalled
-            // is true exactly when an affordability estimate with a total monthly cost exists. For
-            // example, a null affordabilityEstimate gives isRoyalPaywalled false and a null
-            // showMortgageOption.
+            // The personalized-payment CTA and the animation are fixed off here. The refinance
+            // estimate shows exactly when an affordability estimate with a total monthly cost
+            // exists, and the banner as the estimate's mortgage chip says (null when there is no
+            // affordability estimate).
             refiInfoStateBuilder.create(
-                refiEstimateDomain = refiEstimateDomain,
-                showRefiEstimate = false,
-                paymentDomain = paymentDomain,
-                isRoyalPaywalled = refiEstimateDomain.affordabilityEstimate?.totalMonthlyCost != null,
-                showMortgageOption = refiEstimateDomain.affordabilityEstimate?.showMortgageChip,
-                isScrolling = false,
-            )?.copy(
-                showDivider = false,
+                domain = refiEstimateDomain,
+                personalizedPaymentDomain = paymentDomain,
+                shouldShowPersonalizedPaymentCta = false,
+                shouldShowRefiEstimate = refiEstimateDomain.affordabilityEstimate?.totalMonthlyCost != null,
+                shouldShowRefiBanner = refiEstimateDomain.affordabilityEstimate?.showMortgageChip,
+                shouldAnimate = false,
             )
         }
             ?.let {
