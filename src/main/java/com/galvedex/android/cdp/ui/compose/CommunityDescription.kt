@@ -61,7 +61,7 @@ fun CommunityDescription(
         state.description?.let {
             // Compact widths allow 10 lines before the description collapses and wider windows
             // allow 5, since wider lines hold more text.
-            val expandAfterNLines = isCompactWidthOrNull(LocalSafeM3WindowSizeClass.current).let { isCompactWidth ->
+            val expandAfterNLines = LocalSafeM3WindowSizeClass.current.isCompactWidthOrNull().let { isCompactWidth ->
                 if (isCompactWidth) {
                     10
                 } else {
@@ -75,8 +75,8 @@ fun CommunityDescription(
                 yOffset = it.positionInParent().y.toInt()
             }
             ExpandableText(
-                truncatedText = it,
-                expandAfterNLines = expandAfterNLines,
+                text = it,
+                maxLines = expandAfterNLines,
                 modifier = descModifier
             ) { start, end ->
                 onTextClicked?.invoke(start + yOffset, end)
@@ -92,22 +92,22 @@ fun CommunityDescription(
         )
         if (state.amenities.isNotEmpty()) {
             TitledList(
-                section = stringResource(R.string.home_details_community_amenities),
-                items = state.amenities,
+                title = stringResource(R.string.home_details_community_amenities),
+                textLines = state.amenities,
                 modifier = padding
             )
         }
         if (state.salesOfficeAddress.isNotEmpty()) {
             TitledList(
-                section = stringResource(R.string.home_details_community_sales_office),
-                items = state.salesOfficeAddress,
+                title = stringResource(R.string.home_details_community_sales_office),
+                textLines = state.salesOfficeAddress,
                 modifier = padding
             )
         }
         if (state.officeHours.isNotEmpty()) {
             TitledList(
-                section = stringResource(R.string.home_details_community_office_hours),
-                items = state.officeHours,
+                title = stringResource(R.string.home_details_community_office_hours),
+                textLines = state.officeHours,
                 modifier = padding
             )
         }
@@ -138,8 +138,8 @@ private fun ContactPhoneLink(
                 // The contact name reuses the list title style with no items, so it reads as a
                 // section heading.
                 TitledList(
-                    section = it,
-                    items = emptyList()
+                    title = it,
+                    textLines = emptyList()
                 )
             }
             state.contactPhone?.let {

@@ -28,8 +28,8 @@ data class CommunityDescriptionModule(
         // wrapped in OnPhoneNumberClicked.
         CommunityDescription(
             state = communityDescriptionState,
-            modifier = defaultTestTag(modifier),
-            onSizeChanged = onSizeChanged,
+            modifier = modifier.defaultTestTag(),
+            onTextClicked = onSizeChanged,
         ) { phoneNumber ->
             eventHandler(OnPhoneNumberClicked(phoneNumber))
         }
