@@ -28,17 +28,12 @@ public class PhotoAlbumDomainBuilderImpl @Inject constructor() : PhotoAlbumDomai
             ?.maxByOrNull { it?.width ?: 0 }
             ?.let { photoSource ->
                 val photoUrl = photoSource.url?.takeIf { it.isNotBlank() } ?: return@mapNotNull null
-                // One URL fills both the high and medium slots, since only the widest source is
-                // kept.
-                RichMediaImage(
-                    richMediaImageInfo = RichMediaImageInfo(
-                        urlHigh = photoUrl,
-                        urlMedium = photoUrl,
-                        width = photoSource.width
-                    )
-                )
+                // One URL fills both the high and low resolution slots, since only the widest
+                // source is kept. The photos carry no key, so the id is empty.
+                val imageInfo = RichMediaImageInfo(id = "", url = photoUrl, width = photoSource.width)
+                RichMediaImage(mlsLowResImage = imageInfo, mlsHighResImage = imageInfo)
             }
     }?.takeIf { it.isNotEmpty() }?.let { mappedRichMediaImages ->
-        RichMediaImageDomain(allRichMediaImage = mappedRichMediaImages)
+        RichMediaImageDomain(photos = mappedRichMediaImages)
     }?.let { listOf(PhotoAlbumDomain(photoAlbumTitle, it)) }
 }
