@@ -6,10 +6,10 @@ import com.galvedex.android.newconhdp.core.zggraph.fragment.NewConstructionPrope
 interface EducationBannerDomainBuilder {
 
     /**
-     * propertyData may be null, yet a full domain must still be returned.
+     * Either fragment may be null; the banner is then left out (null).
      */
     fun build(
-        communityData: PnchdpCommunityInfoFragment,
-        propertyData: NewConstructionPropertyInfoFragment?
-    ): EducationBannerDomain
+        pnchdpCommunityInfoFragment: PnchdpCommunityInfoFragment?,
+        newConstructionPropertyInfoFragment: NewConstructionPropertyInfoFragment?
+    ): EducationBannerDomain?
 }

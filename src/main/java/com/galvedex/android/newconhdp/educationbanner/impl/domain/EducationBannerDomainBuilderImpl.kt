@@ -44,18 +44,18 @@ class EducationBannerDomainBuilderImpl @Inject constructor(
                 EducationBannerDomain(
                     arePAEmailLeadsEnabled = pnchdpCommunityInfoFragment.featureConfig?.arePAEmailLeadsEnabled
                         ?: false,
-                    communityType = pnchdpCommunityInfoFragment.style.toCommunityType(),
+                    communityStyle = pnchdpCommunityInfoFragment.style.toCommunityType(),
                     homeType = homeTypeBuilder.convertToHomeInfoHomeType(newConstructionPropertyInfoFragment.homeType),
-                    isComingSoon = pnchdpCommunityInfoFragment.marketingStatus == CommunityMarketingStatus.COMING_SOON ||
+                    isComingSoonCommunity = pnchdpCommunityInfoFragment.marketingStatus == CommunityMarketingStatus.COMING_SOON ||
                             pnchdpCommunityInfoFragment.comingSoonInferred == true,
-                    isPairedCommunity = pnchdpCommunityInfoFragment.isPairedPlanCommunity ?: false,
+                    isPairedPlan = pnchdpCommunityInfoFragment.isPairedPlanCommunity ?: false,
                     lotPremiumText = getLotPremiumText(
                         newConstructionPropertyInfoFragment.lotPremium,
                         newConstructionPropertyInfoFragment.currency
                     ),
                     marketingName = newConstructionPropertyInfoFragment.marketingName,
                     marketingStatus = convertToPaidNcMarketingStatus(pnchdpCommunityInfoFragment.marketingStatus),
-                    moveInCompleteDate = (newConstructionPropertyInfoFragment.moveInCompletionDate as? Number)?.let {
+                    moveInCompletionDate = (newConstructionPropertyInfoFragment.moveInCompletionDate as? Number)?.let {
                         // The completion date is untyped. Only a Number is read, as milliseconds
                         // since the epoch, and any other value leaves the date null.
                         Date(it.toLong())
@@ -64,7 +64,7 @@ class EducationBannerDomainBuilderImpl @Inject constructor(
                     newConstructionType = newConstructionPropertyInfoFragment.newConstructionType?.let { newConstructionType ->
                         newConstructionTypeBuilder.convertToDomain(newConstructionType)
                     } ?: HomeInfo.NewConstructionType.OTHER,
-                    price = newConstructionPropertyInfoFragment.price,
+                    propertyPrice = newConstructionPropertyInfoFragment.price,
                     yearBuilt = newConstructionPropertyInfoFragment.yearBuilt ?: -1
                 )
             } else {
@@ -87,7 +87,7 @@ class EducationBannerDomainBuilderImpl @Inject constructor(
             // Any positive amount is formatted, e.g. 15000 is passed as 15000.0. If the formatter
             // returns null, the text falls back to "Unknown".
             formattedCurrencyUseCase.buildFormattedCurrencyString(
-                amt = lotPremium.toDouble(),
+                amount = lotPremium.toDouble(),
                 currencyType = currency.convertToCurrency()
             ) ?: "Unknown"
         }
