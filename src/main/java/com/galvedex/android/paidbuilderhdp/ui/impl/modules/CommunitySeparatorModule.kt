@@ -15,7 +15,7 @@ data class CommunitySeparatorModule(private val communityName: String, private v
 
     override fun getHdpUiModuleKey(index: Int): String {
         // The list index keeps keys distinct when two separators share a community name.
-        return "${getModuleTypeName()} $communityName $index"
+        return "$moduleTypeName $communityName $index"
     }
 
     @Composable
@@ -29,7 +29,7 @@ data class CommunitySeparatorModule(private val communityName: String, private v
         eventHandler: (HdpUserEvent) -> Unit,
         modifier: Modifier,
         margin: Dp,
-        onScroll: (x: Int, y: Int) -> Unit,
+        onScroll: ((x: Int, y: Int) -> Unit)?,
         onModuleExpanded: (newExpansion: Int) -> Unit,
     ) {
         // The separator ignores expansion, scroll, margin and events, so it never reports anything
