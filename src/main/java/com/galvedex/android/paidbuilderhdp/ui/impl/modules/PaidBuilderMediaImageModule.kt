@@ -19,7 +19,7 @@ data class PaidBuilderMediaImageModule(private val mediaImageState: MediaImageSt
      * The list index keeps keys distinct when the same photo URL appears more than once in the
      * stream.
      */
-    override fun getHdpUiModuleKey(index: Int): String = "${getModuleTypeName()} ${mediaImageState.photoUrl} $index"
+    override fun getHdpUiModuleKey(index: Int): String = "$moduleTypeName ${mediaImageState.photoUrl} $index"
 
     @Composable
     override fun getHdpUiModuleMargin(): Dp = Dp.Hairline
@@ -30,7 +30,7 @@ data class PaidBuilderMediaImageModule(private val mediaImageState: MediaImageSt
         eventHandler: (HdpUserEvent) -> Unit,
         modifier: Modifier,
         margin: Dp,
-        onScroll: (x: Int, y: Int) -> Unit,
+        onScroll: ((x: Int, y: Int) -> Unit)?,
         onModuleExpanded: (newExpansion: Int) -> Unit
     ) {
         // Each image callback becomes an HdpUserEvent on eventHandler. Load start and load
@@ -42,14 +42,14 @@ data class PaidBuilderMediaImageModule(private val mediaImageState: MediaImageSt
                 eventHandler(OnMediaImageClick(url))
             },
             modifier = modifier,
-            borderWidth = margin,
-            onMediaImageStartLoading = { content, duration ->
+            containerHeight = margin,
+            onLoading = { content, duration ->
                 eventHandler(OnMediaImageLoadStart(content, duration))
             },
-            onMediaImageLoaded = { content, duration ->
-                eventHandler(OnMediaImageLoaded(content, duration))
+            onSuccess = { content, duration ->
+                eventHandler(OnMediaImageLoaded(content, duration ?: 0))
             },
-            onLoadFailed = {
+            onError = {
                 eventHandler(OnMediaImageLoadFailure(it))
             }
         )

@@ -1,0 +1,10 @@
+package com.galvedex.android.paidbuilderhdp.ui.impl.event
+
+import com.galvedex.android.hdp.framework.ui.event.HdpUserEvent
+
+/**
+ * A listing image in the paid builder's media stream failed to load.
+ */
+data class OnMediaImageLoadFailure(
+    val url: String?,
+) : HdpUserEvent
