@@ -57,23 +57,23 @@ class PaidBuilderHdpAnalyticsUseCaseImpl @Inject constructor(
         homeMapItem: HomeMapItem,
         propertyTags: List<String>?,
         stickyParams: Map<CustomVariable, String>,
-        propertyInfo: PropertyInformation,
+        propertyInfo: PropertyInformation?,
         referralUrl: String?
     ) = with(homeMapItem) {
         // The tag block is built from propertyTags, which may be null.
         val newLaneEvent = ClickstreamUtil.createNewLaneEventHdpPageView(
-            propertyInfo = propertyInfo,
+            propertyInformation = propertyInfo,
             referralUrl = referralUrl,
-            propertyTagInfo = PropertyTagInfo.getBlockFromList(propertyTags)
+            propertyTags = PropertyTagInfo.getBlockFromList(propertyTags)
         )
 
         // An item without a keystone event gets a new KeystoneEventBuilder, so the page view is
         // still tracked. Sticky params are passed as a mutable copy of the map.
         reUiAnalytics.trackHdpPageView(
             pageName = analyticsPageName,
-            stickyParams = stickyParams.toMutableMap(),
+            customDimensions = stickyParams.toMutableMap(),
             keystoneEvent = hdpKeystoneEventWithPropertyInfo ?: KeystoneEvent.KeystoneEventBuilder(),
-            clickstreamEvent = newLaneEvent
+            newLane = newLaneEvent
         )
 
         // Sends an adjust page view event using zillowAnalytics
