@@ -5,7 +5,6 @@ import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.fillMaxSize
-import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
@@ -13,6 +12,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.dp
 import com.galvedex.android.constellation.lib.compose.m3.Constellation
 import com.galvedex.android.hdp.framework.ui.BottomSheetExpansionBehavior
 import com.galvedex.android.hdp.framework.ui.ModuleListState
@@ -61,14 +61,14 @@ fun SingleColumnShowcaseHdpLayout(
                 contentAlignment = Alignment.TopStart
             ) {
                 HdpScrollingModules(
-                    moduleListState = ModuleListState(state.combinedOrderedModuleTypesList?.map { it.type }
+                    state = ModuleListState(state.combinedOrderedModuleTypesList?.map { it.type }
                         ?: emptyList()),
                     bottomSheetExpansionBehavior = BottomSheetExpansionBehavior.EXPANDED,
                     modifier = Modifier.testTag("TEST_TAG_HDP_CONTENT_MEDIA_STREAM"),
-                    bottomContentPaddingValues = PaddingValues(bottom = bottomInsetDp),
-                    spacing = spacing,
-                    contentPadding = Modifier.padding(top = Constellation.size.spacing.default),
-                    rememberedLazyListState = listState,
+                    listPadding = PaddingValues(bottom = bottomInsetDp.dp),
+                    imageSpacing = spacing,
+                    contentPadding = PaddingValues(top = Constellation.size.spacing.default),
+                    lazyListState = listState,
                     eventHandler = eventHandler
                 )
             }
