@@ -20,8 +20,8 @@ class YourTeamComponentNavigationImpl @Inject constructor() : YourTeamComponentN
     override fun PublicYourTeamComponent(yourTeamData: YourTeamData) {
         ConstellationThemedSurface {
             YourTeamComponent(
-                yourTeamModule = yourTeamData.module,
-                onAction = yourTeamData.onAction
+                yourTeamModule = yourTeamData.yourTeam,
+                onAction = yourTeamData.onNavAction
             )
         }
     }

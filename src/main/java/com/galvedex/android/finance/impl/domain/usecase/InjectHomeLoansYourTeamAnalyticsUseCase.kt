@@ -265,7 +265,7 @@ internal class InjectHomeLoansYourTeamAnalyticsUseCase @Inject constructor() : I
         // Keeps the existing tag as the base and overrides the listed fields. Trigger type is
         // always INTERACTION and the event version is always VERSION_1.
         val newAnalytics = ZgIlluminateAnalyticsModel.withDynamicTriggerSource(
-            analytics = analytics,
+            analyticsTag = analytics,
             triggerLocation = FinanceTriggerLocation.HOME_LOANS_TAB,
             triggerObject = triggerObject,
             semanticEvent = semanticEvent,
@@ -295,14 +295,14 @@ internal class InjectHomeLoansYourTeamAnalyticsUseCase @Inject constructor() : I
         // against the copied Modal's own members inside the nested copy calls.
         return this@copyWithAnalytics.copy(
             content = this@copyWithAnalytics.content.copy(
-                closeBottomSheetNavAction = this@copyWithAnalytics.content.closeBottomSheetNavAction.copy(
-                    analyticsTag = ZgIlluminateAnalyticsModel(
-                        analyticsId = null,
+                closeBottomSheetNavAction = this@copyWithAnalytics.content.closeBottomSheetNavAction.copyWithAnalytics(
+                    ZgIlluminateAnalyticsModel(
+                        analyticsTag = null,
                         triggerLocation = FinanceTriggerLocation.HOME_LOANS_TAB,
                         triggerSource = triggerSource,
                         triggerObject = triggerObject,
                         semanticEvent = FinanceSemanticEvent.HOME_LOANS_TAB_INTERACTION,
-                        additionalSemanticEvents = emptyList(),
+                        topicTags = emptyList(),
                         triggerType = CommonTriggerType.INTERACTION,
                         eventType = eventType,
                         eventTypeVersion = CommonEventTypeVersion.VERSION_1,
@@ -321,18 +321,18 @@ internal class InjectHomeLoansYourTeamAnalyticsUseCase @Inject constructor() : I
         // old tag, so a new nav action type is dropped from tracking without a compile error until
         // it is added here.
         return when (this) {
-            is ZgIlluminateHubNavAction.Contact -> copy(analyticsTag = analytics)
-            is ZgIlluminateHubNavAction.TourManagementCancelTour -> copy(analyticsTag = analytics)
-            is ZgIlluminateHubNavAction.TourManagementRescheduleTour -> copy(analyticsTag = analytics)
-            is ZgIlluminateHubNavAction.CloseBottomSheet -> copy(analyticsTag = analytics)
-            is ZgIlluminateHubNavAction.DismissBottomSheet -> copy(analyticsTag = analytics)
-            is ZgIlluminateHubNavAction.Modal -> copy(analyticsTag = analytics)
-            is ZgIlluminateHubNavAction.Url -> copy(analyticsTag = analytics)
-            is ZgIlluminateHubNavAction.SearchHomes -> copy(analyticsTag = analytics)
-            is ZgIlluminateHubNavAction.SavedHomes -> copy(analyticsTag = analytics)
-            is ZgIlluminateHubNavAction.TourManagementPage -> copy(analyticsTag = analytics)
-            is ZgIlluminateHubNavAction.TourManagementCancelTourForm -> copy(analyticsTag = analytics)
-            is ZgIlluminateHubNavAction.SignIn -> copy(analyticsTag = analytics)
+            is ZgIlluminateHubNavAction.Contact -> copy(analytics = analytics)
+            is ZgIlluminateHubNavAction.TourManagementCancelTour -> copy(analytics = analytics)
+            is ZgIlluminateHubNavAction.TourManagementRescheduleTour -> copy(analytics = analytics)
+            is ZgIlluminateHubNavAction.CloseBottomSheet -> copy(analytics = analytics)
+            is ZgIlluminateHubNavAction.DismissBottomSheet -> copy(analytics = analytics)
+            is ZgIlluminateHubNavAction.Modal -> copy(analytics = analytics)
+            is ZgIlluminateHubNavAction.Url -> copy(analytics = analytics)
+            is ZgIlluminateHubNavAction.SearchHomes -> copy(analytics = analytics)
+            is ZgIlluminateHubNavAction.SavedHomes -> copy(analytics = analytics)
+            is ZgIlluminateHubNavAction.TourManagementPage -> copy(analytics = analytics)
+            is ZgIlluminateHubNavAction.TourManagementCancelTourForm -> copy(analytics = analytics)
+            is ZgIlluminateHubNavAction.SignIn -> copy(analytics = analytics)
             else -> this
         }
     }

@@ -34,7 +34,7 @@ class YourTeamRepositoryImpl @Inject constructor(
                 zgGraphGqlService
                     .getYourTeamView()
                     .run {
-                        injectYourTeamAnalyticsUseCase.injectAnalyticsInPartnerModule(this)!!
+                        injectYourTeamAnalyticsUseCase(this)!!
                     }
             }.onFailure {
                 // The failure is logged with the exception's message, or with an empty string when

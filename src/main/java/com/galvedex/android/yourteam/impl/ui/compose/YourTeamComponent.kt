@@ -41,14 +41,14 @@ fun YourTeamComponent(
             Spacer(modifier = Modifier.height(ConstellationTheme.dimen.spacingSmall))
             when (teamMemberModule) {
                 is YourTeamCard.Empty -> {
-                    YourTeamEmptyCard(yourTeamCard = teamMemberModule, onAction = onAction)
+                    YourTeamEmptyCard(data = teamMemberModule, onAction = onAction)
                 }
                 is YourTeamCard.Member -> {
                     // Only member cards are stretched to full width. Empty cards keep their own
                     // width.
                     YourTeamMemberCard(
                         modifier = Modifier.fillMaxWidth(),
-                        memberCard = teamMemberModule,
+                        data = teamMemberModule,
                         onAction = onAction
                     )
                 }
