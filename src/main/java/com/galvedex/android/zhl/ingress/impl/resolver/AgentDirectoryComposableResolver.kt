@@ -58,29 +58,28 @@ class AgentDirectoryComposableResolver @Inject constructor(
                         ),
                         style = Constellation.textStyle.headingXS,
                     )
-                    // A click is tracked before onAction is forwarded. The nav uri is always
-                    // empty, and the card link travels in the system-browser experience instead. A
-                    // null cardActionLink is passed on as an empty string.
+                    // A click is tracked before onAction is forwarded. The analytics tag is empty,
+                    // and the card link travels in the system-browser experience.
                     AgentDirectoryZhlIngressCard(
-                        onImpressionCallback = {
+                        onImpressed = {
                             agentFinderAnalyticsTracker.track(AgentFinderAnalyticsEvent.Impression.AgentDirectoryZHLIngressPointImpression.analytics)
                         },
-                        onCtaClick = {
+                        onClick = {
                             agentFinderAnalyticsTracker.track(AgentFinderAnalyticsEvent.Interaction.AgentDirectoryZHLIngressPointClick.analytics)
                             onAction(
                                 HomeLoansActionAnalyticsResolver.Action.OnAgentDirectory(
-                                    isFirstItem = isFirstCard,
-                                    action = ZgIlluminateHubNavAction.ZHLUrlNavAction(
-                                        uri = "",
-                                        experience = ZgIlluminateHubUrlNavExperience.HubUrlNavSystemBrowserExperience(
-                                            ingressData.cardActionLink ?: "",
+                                    hasLoan = isFirstCard,
+                                    navAction = ZgIlluminateHubNavAction.ZHLUrlNavAction(
+                                        analyticsTag = "",
+                                        urlNavExperience = ZgIlluminateHubUrlNavExperience.HubUrlNavSystemBrowserExperience(
+                                            ingressData.ingressMessageAction,
                                             false,
                                         ),
                                     ),
                                 ),
                             )
                         },
-                        ingressData = ingressData,
+                        model = ingressData,
                     )
                 }
             }

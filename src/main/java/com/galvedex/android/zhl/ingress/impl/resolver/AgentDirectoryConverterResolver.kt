@@ -63,7 +63,7 @@ class AgentDirectoryConverterResolver @Inject constructor(
                 // fetch error.
                 if (exception is CancellationException) throw exception
 
-                agentDirectoryZhlTelemetryUseCase.trackFetchZhlIngressPointError(exception)
+                agentDirectoryZhlTelemetryUseCase.trackFetchZhlIngressPointError(exception.message.orEmpty())
                 return ResolutionStatus.ModuleNotResolved
             }
         }

@@ -20,6 +20,7 @@ import com.galvedex.android.agentdirectory.zhl.ingress.domain.AgentDirectoryZhlI
 import com.galvedex.android.constellation.lib.R
 import com.galvedex.android.constellation.lib.compose.m3.Constellation
 import com.galvedex.android.constellation.lib.compose.m3.card.ElevatedClickableCard
+import com.galvedex.android.illuminate.analytics.ImmediateIlluminateImpressionState
 import com.galvedex.android.illuminate.impression.impressionTracker
 import com.galvedex.android.illuminate.impression.handling.TriggerOnceImpressionHandler
 import com.galvedex.android.illuminate.impression.logic.ImpressionResult
@@ -41,7 +42,7 @@ fun AgentDirectoryZhlIngressCard(
     // remember keeps one handler across recompositions. Building a new one on each recomposition
     // would drop whatever it holds about earlier impressions, so the trigger-once behaviour would
     // not last.
-    val impressionHandler = remember { TriggerOnceImpressionHandler() }
+    val impressionState = remember { ImmediateIlluminateImpressionState(TriggerOnceImpressionHandler()) {} }
     // The padding comes before impressionTracker, so the tracker sees the area inside these side
     // and bottom margins rather than the margins themselves.
     val impressedModifier =
@@ -51,7 +52,7 @@ fun AgentDirectoryZhlIngressCard(
                 start = Constellation.size.spacing.default,
                 end = Constellation.size.spacing.default,
                 bottom = Constellation.size.spacing.default,
-            ).impressionTracker("agent_directory_zhl_ingress", impressionHandler) {
+            ).impressionTracker("agent_directory_zhl_ingress", impressionState) {
                 // Only an Impressed result reaches onImpressed. Every other ImpressionResult is
                 // ignored.
                 when (it) {
@@ -97,7 +98,7 @@ fun AgentDirectoryZhlIngressCard(
                             style = Constellation.textStyle.bodyBold,
                         )
                         Text(
-                            text = model.description,
+                            text = model.ingressMessageBody,
                             style = Constellation.textStyle.body,
                         )
                     }

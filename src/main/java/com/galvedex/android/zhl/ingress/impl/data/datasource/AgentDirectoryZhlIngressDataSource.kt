@@ -5,11 +5,12 @@ import com.galvedex.android.agentdirectory.zggraph.AgentFinderZhlIngressQuery
 import com.galvedex.android.webservices.gql.ZillowApolloCall
 import com.galvedex.android.webservices.gql.ZillowApolloClient
 import com.galvedex.android.webservices.gql.ZillowApolloResponse
+import javax.inject.Inject
 
 /**
  * AgentDirectory-specific network data source for ZHL Ingress.
  */
-class AgentDirectoryZhlIngressDataSource(
+class AgentDirectoryZhlIngressDataSource @Inject constructor(
     private val zillowApolloClient: ZillowApolloClient,
 ) {
     suspend fun loadZhlIngressData(): Result<AgentFinderZhlIngressQuery.Data> =
@@ -52,7 +53,7 @@ class AgentDirectoryZhlIngressDataSource(
     private fun fetchAgentDirectoryZhlIngressData(): ZillowApolloCall<AgentFinderZhlIngressQuery.Data> =
         zillowApolloClient.query(
             query = AgentFinderZhlIngressQuery(),
-            extraHttpHeaders =
+            httpHeaders =
                 listOf(
                     HttpHeader("x-z-enable-oauth-conversion", "true"),
                 ),

@@ -2,8 +2,9 @@ package com.galvedex.android.zhl.ingress.impl.domain.usecase
 
 import com.galvedex.android.agentdirectory.zhl.ingress.domain.AgentDirectoryZhlIngressModel
 import com.galvedex.android.zhl.ingress.impl.data.datasource.AgentDirectoryZhlIngressDataSource
+import javax.inject.Inject
 
-class AgentDirectoryZhlIngressUseCase(
+class AgentDirectoryZhlIngressUseCase @Inject constructor(
     private val agentDirectoryZhlIngressDataSource: AgentDirectoryZhlIngressDataSource,
 ) {
     suspend fun loadZhlIngressData(): AgentDirectoryZhlIngressModel? {

@@ -4,8 +4,9 @@ import com.galvedex.android.agentdirectory.telemetry.agentfinder.AgentFinderTele
 import com.galvedex.android.agentdirectory.telemetry.agentfinder.AgentFinderTelemetryEvent
 import com.galvedex.android.agentdirectory.telemetry.agentfinder.AgentFinderTelemetryFailure
 import com.galvedex.android.agentdirectory.telemetry.agentfinder.AgentFinderTelemetryTracker
+import javax.inject.Inject
 
-class AgentDirectoryZhlTelemetryUseCase(
+class AgentDirectoryZhlTelemetryUseCase @Inject constructor(
     private val telemetryTracker: AgentFinderTelemetryTracker,
 ) {
     fun trackZhlIngressPointRendered() {
