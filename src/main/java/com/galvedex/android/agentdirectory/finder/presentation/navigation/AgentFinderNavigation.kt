@@ -146,16 +146,16 @@ private fun NavGraphBuilder.addSearchRoute(
 
         AgentDirectorySearchScreen(
             searchType = searchType,
-            initialQuery = query,
+            searchedText = query,
             placeholderText = placeholder,
             onSearch = { searchRequest ->
                 viewModel.handleIntent(AgentFinderIntent.SearchRequested(searchRequest))
                 navController.popBackStack(AgentFinderRoutes.Home.route, inclusive = false)
             },
-            onClear = {
+            onClearQuery = {
                 viewModel.handleIntent(AgentFinderIntent.ClearQuery(searchType))
             },
-            onBack = { didSearch ->
+            onDismiss = { didSearch ->
                 navController.popBackStack(AgentFinderRoutes.Home.route, inclusive = false)
                 if (didSearch) {
                     // Sent only after a search happened, and only after the stack has already been
@@ -163,7 +163,7 @@ private fun NavGraphBuilder.addSearchRoute(
                     viewModel.handleIntent(AgentFinderIntent.BackFromSearch)
                 }
             },
-            onDismissSearch = {
+            onFailedCurrentLocation = {
                 navController.popBackStack(AgentFinderRoutes.Home.route, inclusive = false)
             }
         )

@@ -17,6 +17,15 @@ sealed class SearchScreenIntent {
         ReaperInternal.logMethodEntry(-6155390370028310079)
     }
 
+    data object ClearQuery : SearchScreenIntent()
+
+    data object DismissSearch : SearchScreenIntent()
+
+    data object RequestDeviceLocation : SearchScreenIntent()
+
+    /** Searches the first autocomplete suggestion for the text, or the text itself. */
+    data class SearchWithAutocomplete(val query: String) : SearchScreenIntent()
+
     data class UpdateQuery(val query: String) : SearchScreenIntent() {
         init {
             ReaperInternal.logMethodEntry(6026190398062377743)

@@ -13,6 +13,8 @@ data class SearchScreenUiState(
     // Current state of the search model
     val searchScreenModelState: SearchScreenModelState = SearchScreenModelState.Idle,
     val queryCleared: Boolean = false,
+    // Whether the search field asks for focus
+    val shouldFocusOnSearchField: Boolean = true,
 ) {
     // Show recent searches only when the user has no query text AND no active search
     val shouldShowRecentSearches: Boolean

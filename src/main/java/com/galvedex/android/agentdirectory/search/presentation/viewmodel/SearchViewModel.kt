@@ -3,10 +3,10 @@ package com.galvedex.android.agentdirectory.search.presentation.viewmodel
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 
+import com.galvedex.android.agentdirectory.search.domain.model.search.SearchRequest
 import com.galvedex.android.agentdirectory.search.domain.model.search.SearchType
 import com.galvedex.android.agentdirectory.search.domain.service.LocationService
 import com.galvedex.android.agentdirectory.search.domain.usecase.GetAgentFinderSearchHistoryUseCase
-import com.galvedex.android.agentdirectory.search.domain.usecase.GetAutocompleteFirstResultUseCase
 import com.galvedex.android.agentdirectory.search.domain.usecase.GetAutocompleteResultsUseCase
 import com.galvedex.android.agentdirectory.search.domain.usecase.SaveAgentFinderSearchUseCase
 import com.galvedex.android.agentdirectory.search.domain.usecase.SearchAnalyticsUseCase
@@ -16,6 +16,7 @@ import com.galvedex.android.agentdirectory.search.presentation.state.SearchScree
 import com.galvedex.android.agentdirectory.search.presentation.state.SearchScreenIntent
 import com.galvedex.android.agentdirectory.search.presentation.state.SearchScreenModelState
 import com.galvedex.android.agentdirectory.search.presentation.state.SearchScreenUiState
+import com.galvedex.android.agentdirectory.search.presentation.ui.search.results.SearchSuggestionSource
 
 import java.io.IOException
 
@@ -52,7 +53,6 @@ import kotlinx.coroutines.flow.update
  */
 class SearchViewModel(
     private val getAutocompleteResultsUseCase: GetAutocompleteResultsUseCase,
-    private val getAutocompleteFirstResultUseCase: GetAutocompleteFirstResultUseCase,
     private val locationService: LocationService,
     private val saveSearchUseCase: SaveAgentFinderSearchUseCase,
     private val getSearchHistoryUseCase: GetAgentFinderSearchHistoryUseCase,
@@ -126,6 +126,11 @@ class SearchViewModel(
                 intent.source,
                 intent.text
             )
+
+            // This screen sends none of these.
+            SearchScreenIntent.ClearResults,
+            is SearchScreenIntent.SetSearchType,
+            is SearchScreenIntent.ShouldDeleteCurrentSearch -> Unit
         }
     }
 
@@ -253,7 +258,7 @@ class SearchViewModel(
 
                 val cityName = locationService.getCityName(location)
                 if (!cityName.isNullOrEmpty()) {
-                    // On success the result comes through the SearchWithAutocompleteResult effect,
+                    // On success the result comes through the Search effect,
                     // not through state.
                     searchWithAutocomplete(cityName)
                 } else {
@@ -322,18 +327,18 @@ class SearchViewModel(
             val suggestions = getAutocompleteResultsUseCase(query)
             if (suggestions.isNotEmpty()) {
                 val first = suggestions.first()
-                _effect.emit(
-                    SearchScreenEffect.SearchWithAutocompleteResult(
-                        first.locationText,
-                        first.regionId
-                    )
-                )
+                _effect.emit(SearchScreenEffect.Search(autocompleteRequest(first.locationText, first.regionId)))
             } else {
                 // With no suggestions, the raw query is passed on with a null regionId.
-                _effect.emit(
-                    SearchScreenEffect.SearchWithAutocompleteResult(query, null)
-                )
+                _effect.emit(SearchScreenEffect.Search(autocompleteRequest(query, null)))
             }
         }
     }
+
+    private fun autocompleteRequest(query: String, regionId: Int?) = SearchRequest(
+        query = query,
+        regionId = regionId,
+        source = SearchSuggestionSource.Autocomplete,
+        searchType = _state.value.searchType,
+    )
 }

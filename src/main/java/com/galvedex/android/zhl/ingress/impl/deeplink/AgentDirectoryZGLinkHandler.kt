@@ -24,8 +24,8 @@ public class AgentDirectoryZGLinkHandler
             // Only VIEW intents that carry a link can match; a null link or any other action is
             // rejected before the URI parts are read.
             if (inputLink == null || intentAction != Intent.ACTION_VIEW) return false
-            val isHttpsScheme = isHttpsScheme(inputLink)
-            val isZillowHost = isZillowHost(inputLink)
+            val isHttpsScheme = inputLink.isHttpsScheme()
+            val isZillowHost = inputLink.isZillowHost()
             val isAgentDirectoryPath =
                 inputLink.path?.let {
                     // The path must equal the base path or continue with "/", so a path that

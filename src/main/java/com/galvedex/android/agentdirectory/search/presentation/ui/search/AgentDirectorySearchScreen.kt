@@ -135,7 +135,7 @@ fun AgentDirectorySearchScreen(
         onDismiss = {
             viewModel.handleIntent(SearchScreenIntent.DismissSearch)
         },
-        initialFocusedRequester = focusRequester,
+        focusRequester = focusRequester,
         deviceLocationClick = {
             if (hasLocationPermission(context)) {
                 viewModel.handleIntent(SearchScreenIntent.RequestDeviceLocation)
@@ -149,10 +149,10 @@ fun AgentDirectorySearchScreen(
                 )
             }
         },
-        onFetchResults = { query ->
+        onSearchWithAutocomplete = { query ->
             viewModel.handleIntent(SearchScreenIntent.SearchWithAutocomplete(query))
         },
-        autoCompleteResults = locations,
+        suggestions = locations,
         recentSearches = recentSearches,
         shouldShowRecentSearches = shouldShowRecentSearches,
         searchType = searchType

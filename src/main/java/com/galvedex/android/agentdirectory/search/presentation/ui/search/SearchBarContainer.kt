@@ -27,12 +27,12 @@ internal fun SearchBarContainer(
     onClearQuery: () -> Unit,
     onDismiss: () -> Unit,
     focusRequester: FocusRequester,
-    onResultsClick: () -> Unit = {},
+    deviceLocationClick: () -> Unit = {},
     onSearchWithAutocomplete: (String) -> Unit,
     suggestions: List<AgentDirectorySearchAutoCompleteResult>,
     searchType: SearchType,
     recentSearches: List<AgentFinderSearchHistoryEntity>,
-    queryCleared: Boolean
+    shouldShowRecentSearches: Boolean
 ) {
     val colors = SearchBarDefaults.colors(
         containerColor = Constellation.color.bg.softest,
@@ -43,7 +43,7 @@ internal fun SearchBarContainer(
     SearchBar(
         inputField = {
             SearchTextField(
-                query = query,
+                textFieldValue = query,
                 placeholderText = placeholderText,
                 onQueryChange = onQueryChange,
                 onSearch = { queryText ->
@@ -58,7 +58,7 @@ internal fun SearchBarContainer(
                                 SearchRequest(
                                     query = firstSuggestion.locationText,
                                     regionId = firstSuggestion.regionId,
-                                    searchContext = SearchSuggestionSource.Autocomplete,
+                                    source = SearchSuggestionSource.Autocomplete,
                                     searchType = searchType
                                 )
                             } ?: run {
@@ -78,7 +78,7 @@ internal fun SearchBarContainer(
                             if (queryText.isNotBlank()) {
                                 SearchRequest(
                                     query = queryText,
-                                    searchContext = SearchSuggestionSource.AgentName,
+                                    source = SearchSuggestionSource.AgentName,
                                     searchType = searchType
                                 )
                             } else {
@@ -108,12 +108,12 @@ internal fun SearchBarContainer(
         content = {
             SearchResults(
                 query = query.text,
-                onResultSelected = { searchRequest -> onSearch(searchRequest) },
-                onResultsClick = onResultsClick,
+                onSearch = { searchRequest -> onSearch(searchRequest) },
+                onCurrentLocationRequested = deviceLocationClick,
                 suggestions = suggestions,
                 searchType = searchType,
                 recentSearches = recentSearches,
-                queryCleared = queryCleared
+                shouldShowRecentSearches = shouldShowRecentSearches
             )
         }
     )

@@ -18,4 +18,9 @@ sealed class SearchSuggestionSource {
      * From the device's current location.
      */
     data object CurrentLocation : SearchSuggestionSource()
+
+    /**
+     * An agent name the user typed.
+     */
+    data object AgentName : SearchSuggestionSource()
 }
