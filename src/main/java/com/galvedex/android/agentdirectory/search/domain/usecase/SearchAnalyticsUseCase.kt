@@ -6,12 +6,13 @@ import com.galvedex.android.agentdirectory.analytics.agentfinder.AgentFinderCont
 import com.galvedex.android.agentdirectory.analytics.agentfinder.AgentFinderTriggerObject
 import com.galvedex.android.agentdirectory.search.domain.model.search.SearchType
 import com.galvedex.android.agentdirectory.search.presentation.ui.search.results.SearchSuggestionSource
+import javax.inject.Inject
 
 /**
  * Keeps the last tracked query per search type, so repeats are skipped only while the same
  * instance is reused.
  */
-public class SearchAnalyticsUseCase(
+public class SearchAnalyticsUseCase @Inject constructor(
     private val agentFinderAnalyticsTracker: AgentFinderAnalyticsTracker,
 ) {
     private var lastLocationQuery: String? = null

@@ -23,8 +23,9 @@ import com.galvedex.android.yourteam.pub.model.YourTeamCard
 import com.galvedex.android.yourteam.pub.model.YourTeamMemberContactMethod
 import com.galvedex.android.yourteam.pub.model.YourTeamMemberInfo
 import com.galvedex.android.yourteam.pub.model.YourTeamModule
+import javax.inject.Inject
 
-class YourTeamConverters(
+class YourTeamConverters @Inject constructor(
     private val commonConverters: CommonConverters
 ) {
     /**
