@@ -6,11 +6,11 @@ package com.galvedex.android.agentdirectory.impl.ui.example
 
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import com.galvedex.android.agentdirectory.finder.presentation.ui.AgentFinderScreen
+import com.galvedex.android.agentdirectory.finder.presentation.navigation.AgentFinderNavigation
 
 @Composable
 fun ExampleScreen(modifier: Modifier = Modifier) {
-    AgentFinderScreen(
+    AgentFinderNavigation(
         modifier = modifier
     )
 }
