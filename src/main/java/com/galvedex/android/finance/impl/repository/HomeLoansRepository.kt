@@ -8,14 +8,16 @@ import com.galvedex.android.finance.impl.telemetry.HomeLoansTelemetry
 import com.galvedex.android.finance.resolver.data.HomeLoansModule
 import com.galvedex.android.finance.resolver.data.HomeLoansView
 import com.galvedex.android.illuminate.common.model.data.ZgIlluminateInMemoryCache
+import com.galvedex.android.illuminate.featureflag.ZgIlluminateFeature
 import com.galvedex.android.illuminate.featureflag.ZgIlluminateFeatureStore
 import com.galvedex.android.illuminate.network.auth.ZgIlluminateAuthService
 import com.galvedex.android.illuminate.telemetry.ZgIlluminateTelemetryContract
 import com.galvedex.android.illuminate.util.suspendRunCatching
+import javax.inject.Inject
 import kotlinx.coroutines.withContext
 
 @Suppress("LongParameterList")
-class HomeLoansRepository(
+class HomeLoansRepository @Inject constructor(
     private val zgGraphGqlService: HomeLoansZgGraphGqlService,
     private val telemetryContract: ZgIlluminateTelemetryContract,
     private val featureStore: ZgIlluminateFeatureStore,
@@ -40,10 +42,12 @@ class HomeLoansRepository(
      */
     suspend fun getFinanceView(): Result<HomeLoansView> = withContext(dispatcherProvider.io) {
         suspendRunCatching {
-            val response = zgGraphGqlService.fetchHomeLoansTab(featureStore)
+            val response = zgGraphGqlService.getFinanceView(
+                includeYourTeam = featureStore.getValue(ZgIlluminateFeature.YourTeamHomeLoansFeature),
+            )
             // The cache is updated only after conversion and analytics injection succeed, so a
             // failed fetch leaves the previous cached view on the stream.
-            homeLoansConverters.toHomeLoansView(response)
+            homeLoansConverters.convert(response)
                 .copyWithAnalytics()
                 .also { financeCache.update(it) }
         }.onFailure { e ->

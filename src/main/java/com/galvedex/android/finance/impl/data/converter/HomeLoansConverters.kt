@@ -6,12 +6,13 @@ import com.galvedex.android.finance.resolver.data.HomeLoansModule
 import com.galvedex.android.finance.resolver.data.HomeLoansModuleGroup
 import com.galvedex.android.finance.resolver.data.HomeLoansView
 import com.galvedex.android.webservices.queries.zggraph.HomeLoansModuleQuery
+import javax.inject.Inject
 
 /**
  * Resolvers are held in a Set, so when two recognise the same module, the winner depends on the
  * set's iteration order.
  */
-internal class HomeLoansConverters(private val homeLoansConverterResolvers: Set<@JvmSuppressWildcards HomeLoansConverterResolver>) {
+class HomeLoansConverters @Inject constructor(private val homeLoansConverterResolvers: Set<@JvmSuppressWildcards HomeLoansConverterResolver>) {
 
     fun convert(financeView: HomeLoansModuleQuery.GetFinanceView): HomeLoansView {
         val metadata = convert(financeView.metadata)

@@ -16,9 +16,9 @@ import kotlinx.coroutines.flow.StateFlow
 data class HomeLoansStateHolder(
     val uiState: StateFlow<HomeLoansUiState>,
     val abadHandlerConfig: AbadHandlerConfig,
-    val showAbadEvent: StateFlow<ZgIlluminateEventState<AbadState<HomeLoansViewModel.Companion.AbadData>>>,
-    val signInEvent: StateFlow<ZgIlluminateEventState<Boolean>>,
-    val actionEvent: StateFlow<ZgIlluminateEventState<ZgIlluminateActionData>>,
+    val showAbadEvent: StateFlow<ZgIlluminateEventState<AbadState<HomeLoansViewModel.Companion.AbadData>>?>,
+    val signInEvent: StateFlow<ZgIlluminateEventState<Boolean>?>,
+    val actionEvent: StateFlow<ZgIlluminateEventState<ZgIlluminateActionData>?>,
     val onAction: (action: HomeLoansActionAnalyticsResolver.Action) -> Unit,
     val onScreenResume: () -> Unit,
     val onRetry: () -> Unit,

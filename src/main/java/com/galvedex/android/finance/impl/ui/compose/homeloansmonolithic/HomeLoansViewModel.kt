@@ -5,7 +5,7 @@ import androidx.lifecycle.viewModelScope
 
 import com.galvedex.android.experimentation.FeatureFlagManager
 import com.galvedex.android.finance.featureflags.HomeLoansFeatureFlag
-import com.galvedex.android.finance.impl.abad.homeLoansTabAbadAnalytics
+import com.galvedex.android.finance.impl.abad.getHomeLoansTabAbadAnalytics
 import com.galvedex.android.finance.impl.analytics.HomeLoansAnalyticsTracker
 import com.galvedex.android.finance.impl.domain.usecase.TrackYourTeamImpressionsUseCase
 import com.galvedex.android.finance.impl.repository.HomeLoansRepository
@@ -90,18 +90,18 @@ class HomeLoansViewModel(
         }
         .stateInDefault(
             scope = viewModelScope,
-            initial = HomeLoansUiState.Loading,
+            initialValue = HomeLoansUiState.Loading,
         )
 
     private val abadHandlerConfig = AbadHandlerConfig(telemetryContract, abadProvider)
-    private val showAbadEvent: MutableStateFlow<ZgIlluminateEventState<AbadState<AbadData>?>?> = MutableStateFlow(null)
-    private val signInEvent: MutableStateFlow<ZgIlluminateEventState<Boolean?>?> = MutableStateFlow(null)
-    private val actionEvent: MutableStateFlow<ZgIlluminateEventState<ZgIlluminateActionData?>?> = MutableStateFlow(null)
+    private val showAbadEvent: MutableStateFlow<ZgIlluminateEventState<AbadState<AbadData>>?> = MutableStateFlow(null)
+    private val signInEvent: MutableStateFlow<ZgIlluminateEventState<Boolean>?> = MutableStateFlow(null)
+    private val actionEvent: MutableStateFlow<ZgIlluminateEventState<ZgIlluminateActionData>?> = MutableStateFlow(null)
     private val oAuthPhase1Enabled = MutableStateFlow(false)
 
     /**
-     * signIn is wired to fetchFinanceView, so signing in reloads the finance view through the same
-     * Loading/Idle/Error states.
+     * A resumed screen and a retry both run fetchFinanceView, so returning after a sign-in reloads
+     * the finance view through the same Loading/Idle/Error states.
      */
     internal val stateHolder = HomeLoansStateHolder(
         uiState = uiState,
@@ -111,9 +111,9 @@ class HomeLoansViewModel(
         actionEvent = actionEvent,
         onScreenLoaded = ::onScreenLoaded,
         onAction = ::onAction,
-        signIn = ::fetchFinanceView,
-        onAbadApprovedAction = ::onAbadApprovedAction,
-        homeLoansTabOAuthPhase1Enabled = oAuthPhase1Enabled,
+        onScreenResume = ::fetchFinanceView,
+        onRetry = ::fetchFinanceView,
+        oAuthPhase1Enabled = oAuthPhase1Enabled,
     )
 
     init {
@@ -167,11 +167,10 @@ class HomeLoansViewModel(
         // The action continues only when the ABAD status satisfies onMatchDefault. Otherwise it
         // goes straight to the same handler.
         if (action.showAbad) {
-            sendEvent(
-                event = showAbadEvent,
-                value = AbadState(
+            showAbadEvent.sendEvent(
+                AbadState(
                     data = ZgIlluminateActionAbadData(action),
-                    analytics = homeLoansTabAbadAnalytics,
+                    metadata = getHomeLoansTabAbadAnalytics(),
                 ) { abadStatus ->
                     abadStatus.onMatchDefault(::onAbadApprovedAction)
                 },
@@ -191,9 +190,8 @@ class HomeLoansViewModel(
     }
 
     private fun handleActionAbadData(actionData: ZgIlluminateActionAbadData) {
-        sendEvent(
-            event = actionEvent,
-            value = ZgIlluminateActionData(
+        actionEvent.sendEvent(
+            ZgIlluminateActionData(
                 action = actionData.action,
                 externalRouteProvider = externalRouteProvider,
             ),
@@ -230,6 +228,10 @@ class HomeLoansViewModel(
                         trackYourTeamImpressionsUseCase(homeLoansModule.yourTeam)
                         null
                     }
+                    is HomeLoansModule.AgentDirectory,
+                    is HomeLoansModule.BethCoPilot,
+                    is HomeLoansModule.BuyingPower,
+                    is HomeLoansModule.BuyingPowerUpsell,
                     is HomeLoansModule.SignIn,
                     is HomeLoansModule.Disclaimer,
                     is HomeLoansModule.Divider,
@@ -241,8 +243,8 @@ class HomeLoansViewModel(
                 // A null source means no module impression event for this type.
                 triggerSource?.let { source ->
                     analyticsTracker.trackModuleImpressionEvent(
-                        source = source,
                         hasLoan = homeLoansView.metadata.hasLoan,
+                        triggerSource = source,
                     )
                 }
             }
