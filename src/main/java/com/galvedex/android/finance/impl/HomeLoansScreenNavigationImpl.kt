@@ -37,7 +37,7 @@ class HomeLoansScreenNavigationImpl @Inject constructor(
     override fun PublicHomeLoansScreen(
         onLoginClick: () -> Unit,
         handleOAuthNavigation: suspend (provider: String, mode: String, version: String) -> AuthResultState,
-        onResult: ((resultCode: String, finaceId: String) -> Unit)?
+        onResult: (resultCode: String, finaceId: String) -> Unit,
     ) {
         // rememberSaveable keeps the theme choice across configuration changes and process
         // recreation, so a restored screen starts with the last resolved value.
@@ -63,7 +63,7 @@ class HomeLoansScreenNavigationImpl @Inject constructor(
         // The theme starts as Legacy and switches to Zillow on recomposition once the visual
         // refresh flag resolves true.
         ConstellationThemedSurface(
-            theme = if (visualRefreshEnabled) {
+            brand = if (visualRefreshEnabled) {
                 ConstellationThemeBrand.Zillow
             } else {
                 ConstellationThemeBrand.Legacy

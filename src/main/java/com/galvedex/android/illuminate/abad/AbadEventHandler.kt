@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.StateFlow
 
 @Composable
 public fun <T> AbadEventHandler(
-    abadEventFlow: StateFlow<ZgIlluminateEventState<AbadState<T>>>,
+    abadEventFlow: StateFlow<ZgIlluminateEventState<AbadState<T>>?>,
     abadHandlerConfig: AbadHandlerConfig,
 ) {
     val abadEventState = abadEventFlow.collectAsState().value ?: return

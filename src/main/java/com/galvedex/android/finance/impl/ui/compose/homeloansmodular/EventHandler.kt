@@ -19,7 +19,7 @@ import kotlinx.coroutines.flow.StateFlow
 
 @Composable
 fun EventHandler(
-    actionEvent: StateFlow<ZgIlluminateEventState<ZgIlluminateActionData>>,
+    actionEvent: StateFlow<ZgIlluminateEventState<ZgIlluminateActionData>?>,
     handleOAuthNavigation: suspend (String, String, String?) -> AuthResultState?,
     navActionHandler: NavActionHandler,
     onSignInClick: () -> Unit,
