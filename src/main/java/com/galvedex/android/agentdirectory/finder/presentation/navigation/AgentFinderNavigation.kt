@@ -155,11 +155,11 @@ private fun NavGraphBuilder.addSearchRoute(
             onClearQuery = {
                 viewModel.handleIntent(AgentFinderIntent.ClearQuery(searchType))
             },
-            onDismiss = { didSearch ->
+            onDismiss = { queryCleared ->
                 navController.popBackStack(AgentFinderRoutes.Home.route, inclusive = false)
-                if (didSearch) {
-                    // Sent only after a search happened, and only after the stack has already been
-                    // popped back to Home.
+                if (queryCleared) {
+                    // Sent only when the query was cleared, and only after the stack has already
+                    // been popped back to Home, so the finder reloads for what is left.
                     viewModel.handleIntent(AgentFinderIntent.BackFromSearch)
                 }
             },
