@@ -146,24 +146,24 @@ private fun NavGraphBuilder.addSearchRoute(
 
         AgentDirectorySearchScreen(
             searchType = searchType,
-            initialQuery = query,
+            searchedText = query,
             placeholderText = placeholder,
             onSearch = { searchRequest ->
                 viewModel.handleIntent(AgentFinderIntent.SearchRequested(searchRequest))
                 navController.popBackStack(AgentFinderRoutes.Home.route, inclusive = false)
             },
-            onClear = {
+            onClearQuery = {
                 viewModel.handleIntent(AgentFinderIntent.ClearQuery(searchType))
             },
-            onBack = { didSearch ->
+            onDismiss = { queryCleared ->
                 navController.popBackStack(AgentFinderRoutes.Home.route, inclusive = false)
-                if (didSearch) {
-                    // Sent only after a search happened, and only after the stack has already been
-                    // popped back to Home.
+                if (queryCleared) {
+                    // Sent only when the query was cleared, and only after the stack has already
+                    // been popped back to Home, so the finder reloads for what is left.
                     viewModel.handleIntent(AgentFinderIntent.BackFromSearch)
                 }
             },
-            onDismissSearch = {
+            onFailedCurrentLocation = {
                 navController.popBackStack(AgentFinderRoutes.Home.route, inclusive = false)
             }
         )
