@@ -4,7 +4,7 @@
  */
 package com.galvedex.android.hdp.listingattribution.domain.impl
 
-import com.galvedex.android.re.ui.homedetailsscreen.usecase.ListingAttributionActionUseCase
+import com.galvedex.android.hdp.listingattribution.domain.usecase.ListingAttributionActionUseCase
 import dagger.internal.Factory
 import javax.inject.Provider
 

@@ -6,7 +6,7 @@ import com.galvedex.android.hdp.anvil.AnvilHdpComposeViewModelScope
 import com.galvedex.android.hdp.eventhandler.HdpViewModelEventUseCase
 import com.galvedex.android.hdp.eventhandler.HelpCenterBooleanFeatureFlag
 import com.galvedex.android.hdp.eventhandler.ReportProblemUseCase
-import com.galvedex.android.hdp.framework.ui.LaunchReportAProblem
+import com.galvedex.android.re.ui.compose.hdp.state.navigation.LaunchReportAProblem
 import com.galvedex.android.hdp.webview.ui.usecase.navigation.LaunchExternalUrl
 import javax.inject.Inject
 
