@@ -16,6 +16,11 @@ interface FileMonitor : AutoCloseable {
     fun withInputStream(block: (FileChannel) -> Unit)
 
     /**
+     * The progress each time more of the file has arrived, and when the download ends or fails.
+     */
+    fun collectBytesAvailable(): Flow<FileProgress> = progress
+
+    /**
      * Reads only the current snapshot, so it stays false until a Failed state has been published.
      */
     fun failure() = progress.value.isFailure

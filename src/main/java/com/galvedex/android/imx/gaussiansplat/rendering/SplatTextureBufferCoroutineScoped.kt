@@ -45,14 +45,13 @@ internal class SplatTextureBufferCoroutineScoped(
         return texture.value
     }
 
-    override fun getCount(): Int {
-        return locationData.count
-    }
+    override val count: Int
+        get() = locationData.count
 
     override fun onClose() {
         // Closes the texture only if it was created, so closing before any upload never creates
         // one.
-        closeIfInitialized(texture)
+        texture.closeIfInitialized()
     }
 
     override suspend fun pushRows(

@@ -19,7 +19,7 @@ class ZGLSurfaceViewWithTouch constructor(
             field = value
             // The lambda reads width and height on each call, so the handler always gets the
             // view's current size rather than the size at assignment.
-            field?.setSizeCallBack { Size(width, height) }
+            field?.sizeCallBack = { Size(width, height) }
         }
 
     @SuppressLint("ClickableViewAccessibility")

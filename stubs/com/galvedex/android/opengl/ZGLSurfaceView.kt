@@ -1,0 +1,38 @@
+// Stand-in for the app's OpenGL surface view (its GL-thread coroutine scopes and render loop are
+// not rebuilt). It is a GLSurfaceView that remembers the renderer it was given and offers the
+// scope type and render modes its callers name.
+package com.galvedex.android.opengl
+
+import android.content.Context
+import android.opengl.GLSurfaceView
+import android.util.AttributeSet
+import java.lang.ref.WeakReference
+import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.CoroutineScope
+
+open class ZGLSurfaceView @JvmOverloads constructor(
+    context: Context,
+    attrs: AttributeSet? = null,
+) : GLSurfaceView(context, attrs) {
+
+    private var glRenderer: GLSurfaceView.Renderer? = null
+
+    /** The renderer handed to [setRenderer], null before. */
+    val renderer: GLSurfaceView.Renderer? get() = glRenderer
+
+    override fun setRenderer(renderer: GLSurfaceView.Renderer) {
+        glRenderer = renderer
+        super.setRenderer(renderer)
+    }
+
+    /** A scope whose work runs on the GL thread; [glThread] is that thread once known. */
+    class OpenGlCoroutineScope(override val coroutineContext: CoroutineContext) : CoroutineScope {
+        var glThread: WeakReference<Thread>? = null
+    }
+
+    /** Whether frames are drawn only on request or continuously. */
+    enum class RenderMode(val glRenderMode: Int) {
+        WhenDirty(RENDERMODE_WHEN_DIRTY),
+        Continuous(RENDERMODE_CONTINUOUSLY),
+    }
+}
