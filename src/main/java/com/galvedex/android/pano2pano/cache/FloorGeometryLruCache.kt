@@ -24,7 +24,7 @@ internal class FloorGeometryLruCache(maxSize: Int = 5) : GlResource() {
         // Returns null instead of throwing when the obj is null.
         val r = obj ?: return null
 
-        return lruCache.get(key, loader = { r })
+        return lruCache.get(key) { r }
     }
 
     override fun onClose() {

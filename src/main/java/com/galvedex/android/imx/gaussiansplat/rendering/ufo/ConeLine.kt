@@ -8,6 +8,9 @@ package com.galvedex.android.imx.gaussiansplat.rendering.ufo
 import androidx.compose.runtime.internal.StabilityInferred
 import com.galvedex.android.opengl.Degrees
 import com.galvedex.android.opengl.Vec3
+import kotlin.math.abs
+import kotlin.math.min
+import kotlin.math.sqrt
 
 /**
  * A 2D line, using the X and Y components of [A] and [B], that describes the cross-section of a cone around the origin.
@@ -56,5 +59,27 @@ data class ConeLine(
         val scaledDisplacement = pointDifference.times(t)
         val scaledPoint = A.plus(scaledDisplacement)
         return scaledPoint
+    }
+
+    /**
+     * Where the circle about the origin through [p] meets the segment from A to B: the point of
+     * the segment as far from the origin as [p]. When the circle misses the segment, the end
+     * nearer to that distance.
+     */
+    fun intersectWithCircle(p: Vec3): Vec3 {
+        val radius = p.length()
+        val direction = B.minus(A)
+        // |A + t·(B−A)|² = r², a quadratic in t.
+        val a = direction.dotProduct(direction)
+        val b = 2f * A.dotProduct(direction)
+        val c = A.dotProduct(A) - radius * radius
+        val discriminant = b * b - 4f * a * c
+        if (a == 0f || discriminant < 0f) {
+            return if (abs(A.length() - radius) <= abs(B.length() - radius)) A else B
+        }
+        val root = sqrt(discriminant)
+        val t = listOf((-b - root) / (2f * a), (-b + root) / (2f * a))
+            .minByOrNull { if (it in 0f..1f) 0f else min(abs(it), abs(it - 1f)) }!!
+        return pointAtT(t.coerceIn(0f, 1f))
     }
 }

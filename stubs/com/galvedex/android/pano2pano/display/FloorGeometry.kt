@@ -1,0 +1,15 @@
+// Stand-in for a floor's geometry in the panorama renderer (the floor outline and hit-testing are
+// not rebuilt): it keeps the floor's model in a vertex-buffer cache and frees it when closed.
+package com.galvedex.android.pano2pano.display
+
+import com.galvedex.android.opengl.GlResource
+import com.galvedex.android.opengl.obj.Obj
+import com.galvedex.android.opengl.obj.VboCache
+
+class FloorGeometry(obj: Obj) : GlResource() {
+    private val vboCache = VboCache(obj)
+
+    override fun onClose() {
+        vboCache.close()
+    }
+}
