@@ -9,7 +9,6 @@ import androidx.compose.runtime.internal.StabilityInferred
 import com.galvedex.android.opengl.Degrees
 import com.galvedex.android.opengl.Vec3
 import kotlin.math.abs
-import kotlin.math.min
 import kotlin.math.sqrt
 
 /**
@@ -62,9 +61,9 @@ data class ConeLine(
     }
 
     /**
-     * Where the circle about the origin through [p] meets the segment from A to B: the point of
-     * the segment as far from the origin as [p]. When the circle misses the segment, the end
-     * nearer to that distance.
+     * Where the circle about the origin through [p] meets the segment from A to B: of the points
+     * of the segment as far from the origin as [p], the one nearest [p]. When the circle misses
+     * the segment, the end whose distance is nearer to that of [p].
      */
     fun intersectWithCircle(p: Vec3): Vec3 {
         val radius = p.length()
@@ -74,12 +73,13 @@ data class ConeLine(
         val b = 2f * A.dotProduct(direction)
         val c = A.dotProduct(A) - radius * radius
         val discriminant = b * b - 4f * a * c
-        if (a == 0f || discriminant < 0f) {
-            return if (abs(A.length() - radius) <= abs(B.length() - radius)) A else B
+        val onSegment = if (a == 0f || discriminant < 0f) {
+            emptyList()
+        } else {
+            val root = sqrt(discriminant)
+            listOf((-b - root) / (2f * a), (-b + root) / (2f * a)).filter { it in 0f..1f }.map { pointAtT(it) }
         }
-        val root = sqrt(discriminant)
-        val t = listOf((-b - root) / (2f * a), (-b + root) / (2f * a))
-            .minByOrNull { if (it in 0f..1f) 0f else min(abs(it), abs(it - 1f)) }!!
-        return pointAtT(t.coerceIn(0f, 1f))
+        return onSegment.minByOrNull { it.distanceTo(p) }
+            ?: if (abs(A.length() - radius) <= abs(B.length() - radius)) A else B
     }
 }
