@@ -9,7 +9,7 @@ import com.galvedex.android.hdp.framework.ui.BottomSheetExpansionBehavior
 import com.galvedex.android.hdp.framework.ui.event.HdpUserEvent
 import com.galvedex.android.hdp.framework.ui.module.HdpModuleType
 import com.galvedex.android.hdp.horizontalgallery.ui.di.HorizontalPhotoGalleryComposableProvider
-import com.galvedex.android.hdp.horizontalgallery.ui.state.PhotoGalleryState
+import com.galvedex.android.re.ui.compose.hdp.gallery.state.PhotoGalleryState
 
 /**
  * Supplies the gallery as a horizontal-gallery module. Only the state, event handler and modifier
@@ -41,6 +41,6 @@ class PhotoGalleryModule(
         onChange: ((Int, Int) -> Unit)?,
         onModuleExpanded: (Int) -> Unit,
     ) {
-        horizontalPhotoGalleryComposableProvider.BuildHorizontalPhotoGallery(photoGalleryState, eventHandler, modifier = defaultTestTag(modifier))
+        horizontalPhotoGalleryComposableProvider.BuildHorizontalPhotoGallery(photoGalleryState, eventHandler, modifier = modifier.defaultTestTag())
     }
 }

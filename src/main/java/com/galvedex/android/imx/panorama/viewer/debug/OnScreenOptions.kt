@@ -75,7 +75,7 @@ private fun DemoMenu(modifier: Modifier = Modifier, preferences: PanoramaDebugOp
                 verticalArrangement = Arrangement.Top,
                 horizontalAlignment = Alignment.Start,
             ) {
-                ZettingsGroup(items = liveZettings(preferences))
+                ZettingsGroup(zettingGroup = liveZettings(preferences))
 
                 val context = LocalContext.current
                 // Looks this activity up by name at runtime so the module needs no compile-time

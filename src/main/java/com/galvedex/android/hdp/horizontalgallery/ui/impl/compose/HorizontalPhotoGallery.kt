@@ -29,7 +29,7 @@ import com.galvedex.android.constellation.lib.compose.m3.button.StyledBareButton
 import com.galvedex.android.constellation.lib.compose.m3.divider.HorizontalLineDivider
 import com.galvedex.android.hdp.framework.ui.module.VerticalLineDivider
 import com.galvedex.android.hdp.horizontalgallery.ui.impl.R
-import com.galvedex.android.hdp.horizontalgallery.ui.state.PhotoGalleryState
+import com.galvedex.android.re.ui.compose.hdp.gallery.state.PhotoGalleryState
 import com.galvedex.android.hdp.mapcard.composable.InlineMapImage
 import com.galvedex.android.maps.R as MapsR
 
@@ -65,7 +65,7 @@ fun HorizontalPhotoGallery(
                 pageCount = { if (numberOfPhotos >= 2) Int.MAX_VALUE else 1 },
             )
             PhotoPager(
-                numberOfPhotos = numberOfPhotos,
+                pageCount = numberOfPhotos,
                 aspectRatio = 1.36f,
             ) { pageIndex ->
                 if (pageIndex < state.photoUrls.size) {
@@ -87,7 +87,7 @@ fun HorizontalPhotoGallery(
                         InlineMapImage(
                             state = mapImageState,
                             modifier = Modifier.testTag("map"),
-                            onClick = onMapClicked,
+                            onMapClicked = onMapClicked,
                         )
                     }
                 }
@@ -115,7 +115,7 @@ fun HorizontalPhotoGallery(
             // Wider screens -> display a scrollable row.
             if (state.photoUrls.isNotEmpty()) {
                 WideScreenPhotoScroller(
-                    photoUrls = state.photoUrls,
+                    urls = state.photoUrls,
                     aspectRatio = 1.36f,
                     modifier = Modifier
                         .fillMaxWidth(),
@@ -200,7 +200,7 @@ fun ButtonPanelButton(
     StyledBareButton(
         state = state,
         modifier = modifier.height(IntrinsicSize.Min),
-        colorType = BareButtonColorType.Neutral,
+        type = BareButtonColorType.Neutral,
         onClick = onClick,
     )
 }
