@@ -50,8 +50,8 @@ fun PrepRepairDetailsView(
             onAmountChange = { value ->
                 onEvent(EstimatedNetProceedsEvent.UpdateHomeImprovement(value))
             },
-            focusableField = FocusableField.HOME_IMPROVEMENT,
-            onFocusChange = { onEvent(EstimatedNetProceedsEvent.SetFocusedField(it)) }
+            amountFieldId = FocusableField.HOME_IMPROVEMENT,
+            onFocusChanged = { onEvent(EstimatedNetProceedsEvent.SetFocusedField(it)) }
         )
 
         // Staging & landscaping
@@ -65,8 +65,8 @@ fun PrepRepairDetailsView(
             onAmountChange = { value ->
                 onEvent(EstimatedNetProceedsEvent.UpdateStagingAndLandscaping(value))
             },
-            focusableField = FocusableField.STAGING_AND_LANDSCAPING,
-            onFocusChange = { onEvent(EstimatedNetProceedsEvent.SetFocusedField(it)) }
+            amountFieldId = FocusableField.STAGING_AND_LANDSCAPING,
+            onFocusChanged = { onEvent(EstimatedNetProceedsEvent.SetFocusedField(it)) }
         )
     }
 }
@@ -104,13 +104,13 @@ fun ClosingCostDetailsView(
             onAmountChange = { value ->
                 onEvent(EstimatedNetProceedsEvent.UpdateAgentCommissionAmount(value))
             },
-            percentageEditable = true,
+            isPercentageEditable = true,
             onPercentageChange = { percent ->
                 onEvent(EstimatedNetProceedsEvent.UpdateAgentCommissionPercentage(percent))
             },
-            focusableField = FocusableField.AGENT_COMMISSION_AMOUNT,
-            percentageFocusableField = FocusableField.AGENT_COMMISSION_PERCENTAGE,
-            onFocusChange = { onEvent(EstimatedNetProceedsEvent.SetFocusedField(it)) }
+            amountFieldId = FocusableField.AGENT_COMMISSION_AMOUNT,
+            percentageFieldId = FocusableField.AGENT_COMMISSION_PERCENTAGE,
+            onFocusChanged = { onEvent(EstimatedNetProceedsEvent.SetFocusedField(it)) }
         )
 
         // Selling concessions
@@ -124,8 +124,8 @@ fun ClosingCostDetailsView(
             onAmountChange = { value ->
                 onEvent(EstimatedNetProceedsEvent.UpdateSellingConcessions(value))
             },
-            focusableField = FocusableField.SELLING_CONCESSIONS,
-            onFocusChange = { onEvent(EstimatedNetProceedsEvent.SetFocusedField(it)) }
+            amountFieldId = FocusableField.SELLING_CONCESSIONS,
+            onFocusChanged = { onEvent(EstimatedNetProceedsEvent.SetFocusedField(it)) }
         )
 
         // Closing fees
@@ -139,8 +139,8 @@ fun ClosingCostDetailsView(
             onAmountChange = { value ->
                 onEvent(EstimatedNetProceedsEvent.UpdateClosingFees(value))
             },
-            focusableField = FocusableField.CLOSING_FEES,
-            onFocusChange = { onEvent(EstimatedNetProceedsEvent.SetFocusedField(it)) }
+            amountFieldId = FocusableField.CLOSING_FEES,
+            onFocusChanged = { onEvent(EstimatedNetProceedsEvent.SetFocusedField(it)) }
         )
 
         // Taxes
@@ -154,8 +154,8 @@ fun ClosingCostDetailsView(
             onAmountChange = { value ->
                 onEvent(EstimatedNetProceedsEvent.UpdateTaxes(value))
             },
-            focusableField = FocusableField.TAXES,
-            onFocusChange = { onEvent(EstimatedNetProceedsEvent.SetFocusedField(it)) }
+            amountFieldId = FocusableField.TAXES,
+            onFocusChanged = { onEvent(EstimatedNetProceedsEvent.SetFocusedField(it)) }
         )
     }
 }
