@@ -11,13 +11,15 @@ import com.galvedex.android.hdp.est.net.proc.domain.PrepRepairCosts
 import com.galvedex.android.hdp.est.net.proc.domain.TransferTaxCalculatorUseCase
 import com.galvedex.android.hdp.est.net.proc.view.EstimatedNetProceedsEvent
 import com.galvedex.android.hdp.est.net.proc.view.EstimatedNetProceedsViewState
-import javax.inject.Inject
+import dagger.assisted.Assisted
+import dagger.assisted.AssistedFactory
+import dagger.assisted.AssistedInject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 
-public class EstimatedNetProceedsViewModel @Inject constructor(
-  private val propertyData: EstimatedNetProceedsData,
+public class EstimatedNetProceedsViewModel @AssistedInject constructor(
+  @Assisted private val propertyData: EstimatedNetProceedsData,
   private val calculateNetProceedsUseCase: CalculateNetProceedsUseCase,
   private val transferTaxCalculatorUseCase: TransferTaxCalculatorUseCase,
   private val mortgageCalculatorUseCase: MortgageCalculatorUseCase,
@@ -36,12 +38,12 @@ public class EstimatedNetProceedsViewModel @Inject constructor(
    * recalculateResults.
    */
   private val eventProcessor = EventProcessor(
-    coroutineScope = viewModelScope,
+    scope = viewModelScope,
     calculateNetProceedsUseCase = calculateNetProceedsUseCase,
     transferTaxCalculatorUseCase = transferTaxCalculatorUseCase,
     propertyData = propertyData,
-    onStateUpdate = ::updateState,
-    onRecalculate = ::recalculateResults,
+    updateState = ::updateState,
+    recalculateResults = ::recalculateResults,
   )
 
   public fun onEvent(event: EstimatedNetProceedsEvent) {
@@ -84,8 +86,8 @@ public class EstimatedNetProceedsViewModel @Inject constructor(
     return recalculateResults(
       EstimatedNetProceedsViewState(
         propertyData = propertyData,
-        zestimate = zestimate,
-        sellingPrice = zestimate,
+        initialSellingPriceForSliderSetup = zestimate,
+        displaySellingPrice = zestimate,
         remainingMortgage = remainingMortgage,
         homeImprovementCost = 0.0,
         stagingAndLandscapingCost = 6000.0,
@@ -140,6 +142,7 @@ public class EstimatedNetProceedsViewModel @Inject constructor(
   /**
    * Callers supply propertyData for each instance; the implementation supplies the use cases.
    */
+  @AssistedFactory
   public interface Factory {
     public fun create(propertyData: EstimatedNetProceedsData): EstimatedNetProceedsViewModel
   }

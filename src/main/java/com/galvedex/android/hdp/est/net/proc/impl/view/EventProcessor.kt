@@ -191,10 +191,10 @@ class EventProcessor(
                 updateState { it.copy(remainingMortgage = event.value) }
 
             is EstimatedNetProceedsEvent.UpdateHomeImprovement ->
-                updateState { it.copy(homeImprovement = event.value) }
+                updateState { it.copy(homeImprovementCost = event.value) }
 
             is EstimatedNetProceedsEvent.UpdateStagingAndLandscaping ->
-                updateState { it.copy(stagingAndLandscaping = event.value) }
+                updateState { it.copy(stagingAndLandscapingCost = event.value) }
 
             is EstimatedNetProceedsEvent.UpdateSellingConcessions ->
                 updateState { it.copy(sellingConcessions = event.value) }
@@ -212,10 +212,10 @@ class EventProcessor(
                 updateState { it.copy(isClosingExpanded = event.expanded) }
 
             is EstimatedNetProceedsEvent.ShowTooltip ->
-                updateState { it.copy(showingTooltip = event.type) }
+                updateState { it.copy(activeTooltip = event.type) }
 
             EstimatedNetProceedsEvent.DismissTooltip ->
-                updateState { it.copy(showingTooltip = null) }
+                updateState { it.copy(activeTooltip = null) }
 
             else -> { /* Handled elsewhere */ }
         }

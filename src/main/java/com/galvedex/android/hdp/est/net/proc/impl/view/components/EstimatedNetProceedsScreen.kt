@@ -183,7 +183,7 @@ private fun MainContent(
 
         // Estimated Net Proceeds header — always at top
         NetProceedsHeader(
-            netProceeds = state.netProceeds,
+            amount = state.netProceeds,
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(horizontal = Constellation.size.spacing.default)
@@ -192,9 +192,9 @@ private fun MainContent(
 
         // Selling Price + Loan Payoff fields + Slider
         MainInputsSection(
-            displaySellingPrice = state.displaySellingPrice,
+            sellingPrice = state.displaySellingPrice,
             remainingMortgage = state.remainingMortgage,
-            initialSellingPrice = state.initialSellingPriceForSliderSetup,
+            priceBasis = state.initialSellingPriceForSliderSetup,
             onEvent = onEvent,
             modifier = Modifier
                 .fillMaxWidth()
@@ -203,7 +203,7 @@ private fun MainContent(
         )
 
         CollapsibleSectionsView(
-            state = state,
+            viewState = state,
             onEvent = onEvent,
             modifier = Modifier
                 .fillMaxWidth()
@@ -215,8 +215,8 @@ private fun MainContent(
         HorizontalLineDivider()
 
         SellingCostSummary(
-            totalSellingCosts = state.totalSellingCosts,
-            totalSellingCostsPercent = state.totalSellingCostsPercent,
+            amount = state.totalSellingCosts,
+            percent = state.totalSellingCostsPercent,
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(horizontal = Constellation.size.spacing.default)
