@@ -36,7 +36,7 @@ class TextureProgram(
             uniforms["uMVPMatrix"] = mvpMatrix
             // The Pair overload binds the texture to unit 0 and points the sampler at that unit.
             uniforms["sTexture"] = texture to 0
-            block(get(attributes, "aPosition"), get(attributes, "aTexCoords"))
+            block(attributes["aPosition"], attributes["aTexCoords"])
         }
     }
 
@@ -48,7 +48,7 @@ class TextureProgram(
     /**
      * With the default identity MVP, the rectangle's positions reach gl_Position unchanged.
      */
-    fun drawFullScreen(texture: Texture, mvp: Matrix4x4 = Matrix4x4.identity) = use(mvp, texture) { pos, uv ->
+    fun drawFullScreen(texture: Texture, mvp: Matrix4x4 = Matrix4x4.Identity) = use(mvp, texture) { pos, uv ->
         this@TextureProgram.fullScreenRectangle.value.bindVbi(pos) {
             // The UV attribute is bound inside the position binding, so both are set before
             // drawElements runs.
