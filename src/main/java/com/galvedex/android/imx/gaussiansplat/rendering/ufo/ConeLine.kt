@@ -8,6 +8,8 @@ package com.galvedex.android.imx.gaussiansplat.rendering.ufo
 import androidx.compose.runtime.internal.StabilityInferred
 import com.galvedex.android.opengl.Degrees
 import com.galvedex.android.opengl.Vec3
+import kotlin.math.abs
+import kotlin.math.sqrt
 
 /**
  * A 2D line, using the X and Y components of [A] and [B], that describes the cross-section of a cone around the origin.
@@ -56,5 +58,28 @@ data class ConeLine(
         val scaledDisplacement = pointDifference.times(t)
         val scaledPoint = A.plus(scaledDisplacement)
         return scaledPoint
+    }
+
+    /**
+     * Where the circle about the origin through [p] meets the segment from A to B: of the points
+     * of the segment as far from the origin as [p], the one nearest [p]. When the circle misses
+     * the segment, the end whose distance is nearer to that of [p].
+     */
+    fun intersectWithCircle(p: Vec3): Vec3 {
+        val radius = p.length()
+        val direction = B.minus(A)
+        // |A + t·(B−A)|² = r², a quadratic in t.
+        val a = direction.dotProduct(direction)
+        val b = 2f * A.dotProduct(direction)
+        val c = A.dotProduct(A) - radius * radius
+        val discriminant = b * b - 4f * a * c
+        val onSegment = if (a == 0f || discriminant < 0f) {
+            emptyList()
+        } else {
+            val root = sqrt(discriminant)
+            listOf((-b - root) / (2f * a), (-b + root) / (2f * a)).filter { it in 0f..1f }.map { pointAtT(it) }
+        }
+        return onSegment.minByOrNull { it.distanceTo(p) }
+            ?: if (abs(A.length() - radius) <= abs(B.length() - radius)) A else B
     }
 }
