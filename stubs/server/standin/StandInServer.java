@@ -28,7 +28,7 @@ import java.util.concurrent.Executors;
  * GraphQL {@code Property} the listing page selects ({@code zpid}, {@code address}, {@code latitude},
  * {@code longitude}, {@code price}, {@code bedrooms}, {@code bathrooms}, {@code livingArea}, {@code homeType},
  * {@code homeStatus}, ...); {@code accounts}, each with {@code email}, {@code password}, {@code zuid}, {@code name} and
- * the zpids it has {@code saved};
+ * the zpids it has {@code saved} (and the rental applications of Applications);
  * and, optionally, {@code conversations} between an account ({@code email}) and a listing's landlord ({@code zpid}),
  * each with its {@code conversationId} and {@code messages} ({@code message}, {@code fromRenter}).
  *
@@ -51,6 +51,7 @@ public final class StandInServer {
   /** Per account, the zpids it has saved and when. */
   private final Map<String, Map<Long, Instant>> saved = new LinkedHashMap<>();
   private final Map<String, String> persistedQueries = new LinkedHashMap<>();
+  private final Applications applications;
   private long nextId = 1000;
 
   private StandInServer(Map<String, Object> data) throws IOException {
@@ -70,6 +71,7 @@ public final class StandInServer {
         addMessage(conversation, string(message.get("message")), !Boolean.FALSE.equals(message.get("fromRenter")));
       }
     }
+    applications = new Applications(data, listings);
     http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
     http.setExecutor(Executors.newCachedThreadPool(r -> {
       Thread thread = new Thread(r, "stand-in server");
@@ -100,6 +102,11 @@ public final class StandInServer {
   /** The conversations the server holds, each with its messages, as the server keeps them. */
   public synchronized List<Map<String, Object>> conversations() {
     return new ArrayList<>(conversations);
+  }
+
+  /** The rental applications of the account, each with its answers, as the server keeps them. */
+  public synchronized List<Map<String, Object>> applications(String email) {
+    return applications.of(lower(email));
   }
 
   /** The zpids the account has saved. */
@@ -163,6 +170,10 @@ public final class StandInServer {
         return Reply.json(200, validate(request.param("email"), request.param("phone")));
       case RENTALS_API + "contact/":
         return Reply.json(200, contact(request));
+      case API + "/v1/mobile-auth/accounts": {
+        Map<String, Object> info = applications.accountInfo(accounts.get(sessions.get(request.device)));
+        return info == null ? Reply.json(401, Map.of("error", "Not signed in")) : Reply.json(200, info);
+      }
       case "/getLatest":
       case "/getAll":
       case "/addMessage":
@@ -382,6 +393,9 @@ public final class StandInServer {
 
   private Object resolve(String device, String type, String field, Map<String, Object> arguments) {
     String email = sessions.get(device);
+    if (Applications.serves(field)) {
+      return applications.resolve(email, field, arguments);
+    }
     switch (type + "." + field) {
       case "query.property": {
         Map<String, Object> listing = listing(number(arguments.get("zpid")));

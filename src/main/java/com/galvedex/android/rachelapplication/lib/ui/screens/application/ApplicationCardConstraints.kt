@@ -8,6 +8,8 @@ package com.galvedex.android.rachelapplication.lib.ui.screens.application
 import androidx.compose.ui.unit.Dp
 import androidx.constraintlayout.compose.ConstrainScope
 import androidx.constraintlayout.compose.ConstrainedLayoutReference
+import androidx.constraintlayout.compose.ConstraintLayoutBaseScope.HorizontalAnchor
+import androidx.constraintlayout.compose.ConstraintLayoutBaseScope.VerticalAnchor
 import androidx.constraintlayout.compose.Dimension
 
 internal fun ConstrainScope.customAppCardImageConstraints() {
@@ -18,7 +20,7 @@ internal fun ConstrainScope.customAppCardImageConstraints() {
 /** A text or tag on the first line, beside the image and ending at the chevron's barrier. */
 private fun ConstrainScope.firstLine(
     imageRef: ConstrainedLayoutReference,
-    verticalGuideline: androidx.constraintlayout.compose.ConstraintLayoutBaseScope.VerticalAnchor,
+    verticalGuideline: VerticalAnchor,
     margin: Dp,
 ) {
     top.linkTo(imageRef.top)
@@ -29,7 +31,7 @@ private fun ConstrainScope.firstLine(
 
 internal fun ConstrainScope.applicationOffMarketTagConstraints(
     imageRef: ConstrainedLayoutReference,
-    verticalGuideline: androidx.constraintlayout.compose.ConstraintLayoutBaseScope.VerticalAnchor,
+    verticalGuideline: VerticalAnchor,
     verticalMargin: Dp,
 ) {
     top.linkTo(imageRef.top)
@@ -38,7 +40,7 @@ internal fun ConstrainScope.applicationOffMarketTagConstraints(
 
 internal fun ConstrainScope.applicationAppliedTagConstraints(
     imageRef: ConstrainedLayoutReference,
-    verticalGuideline: androidx.constraintlayout.compose.ConstraintLayoutBaseScope.VerticalAnchor,
+    verticalGuideline: VerticalAnchor,
     verticalMargin: Dp,
 ) {
     top.linkTo(imageRef.top)
@@ -48,15 +50,15 @@ internal fun ConstrainScope.applicationAppliedTagConstraints(
 internal fun ConstrainScope.applicationDataAreaOneConstraints(
     imageRef: ConstrainedLayoutReference,
     verticalMargin: Dp,
-    verticalGuideline: androidx.constraintlayout.compose.ConstraintLayoutBaseScope.VerticalAnchor,
+    verticalGuideline: VerticalAnchor,
 ) = firstLine(imageRef, verticalGuideline, verticalMargin)
 
 /** The second line hangs from the first line's barrier (the first text or the tag). */
 internal fun ConstrainScope.applicationDataAreaTwoConstraints(
     imageRef: ConstrainedLayoutReference,
     verticalMargin: Dp,
-    verticalGuideline: androidx.constraintlayout.compose.ConstraintLayoutBaseScope.VerticalAnchor,
-    bottomGuideline: androidx.constraintlayout.compose.ConstraintLayoutBaseScope.HorizontalAnchor,
+    verticalGuideline: VerticalAnchor,
+    bottomGuideline: HorizontalAnchor,
     dataSpaceMarginBottom: Dp,
 ) {
     top.linkTo(bottomGuideline, dataSpaceMarginBottom)
@@ -69,7 +71,7 @@ internal fun ConstrainScope.applicationDataAreaTwoConstraints(
 internal fun ConstrainScope.customAppCardDataAreaThreeConstraints(
     imageRef: ConstrainedLayoutReference,
     verticalMargin: Dp,
-    verticalGuideline: androidx.constraintlayout.compose.ConstraintLayoutBaseScope.VerticalAnchor,
+    verticalGuideline: VerticalAnchor,
 ) {
     bottom.linkTo(imageRef.bottom)
     start.linkTo(imageRef.end, verticalMargin)
@@ -79,7 +81,7 @@ internal fun ConstrainScope.customAppCardDataAreaThreeConstraints(
 
 internal fun ConstrainScope.customAppCardWithDrawApplicationConstraints(
     imageRef: ConstrainedLayoutReference,
-    verticalGuideline: androidx.constraintlayout.compose.ConstraintLayoutBaseScope.VerticalAnchor,
+    verticalGuideline: VerticalAnchor,
     startMargin: Dp,
     dataAreaThreeRef: ConstrainedLayoutReference,
 ) {
@@ -89,7 +91,7 @@ internal fun ConstrainScope.customAppCardWithDrawApplicationConstraints(
 
 internal fun ConstrainScope.applicationCardProgressBarConstraints(
     withdrawApplicationButtonRef: ConstrainedLayoutReference,
-    verticalGuideline: androidx.constraintlayout.compose.ConstraintLayoutBaseScope.VerticalAnchor,
+    verticalGuideline: VerticalAnchor,
     startMargin: Dp,
 ) {
     top.linkTo(withdrawApplicationButtonRef.top)
@@ -98,7 +100,7 @@ internal fun ConstrainScope.applicationCardProgressBarConstraints(
 }
 
 internal fun ConstrainScope.applicationCardChevronConstraints(
-    verticalGuideline: androidx.constraintlayout.compose.ConstraintLayoutBaseScope.VerticalAnchor,
+    verticalGuideline: VerticalAnchor,
     chevronHorizontalMargin: Dp,
     imageRef: ConstrainedLayoutReference,
 ) {

@@ -40,7 +40,6 @@ import com.galvedex.android.constellation.lib.compose.m3.ConstellationTheme
 import com.galvedex.android.constellation.lib.compose.m3.appbar.TopAppBarActionItem
 import com.galvedex.android.constellation.lib.compose.m3.button.ButtonState
 import com.galvedex.android.constellation.lib.compose.m3.dropdown.ExposedDropdown
-import com.galvedex.android.rachelapplication.lib.base.WizardBaseState
 import com.galvedex.android.rachelapplication.lib.data.model.MaxCharacterCount
 import com.galvedex.android.rachelapplication.lib.data.model.Required
 import com.galvedex.android.rachelapplication.lib.data.model.ZipCode
@@ -322,16 +321,6 @@ private fun CurrentResidenceTypeFields(
         )
     }
 }
-
-/** The state holder of the current-residence type step, rebuilt when any remember key changes. */
-class CurrentResidenceTypeState(
-    snackbarHostState: SnackbarHostState,
-    coroutineScope: CoroutineScope,
-    lifecycleOwner: LifecycleOwner,
-    focusManager: FocusManager,
-    viewModel: ResidenceHistoryViewModel,
-    resources: Resources,
-) : WizardBaseState(snackbarHostState, coroutineScope, lifecycleOwner, focusManager, viewModel, resources)
 
 @Composable
 fun rememberCurrentResidenceTypeState(
