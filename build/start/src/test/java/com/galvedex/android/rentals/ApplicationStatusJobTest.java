@@ -13,6 +13,7 @@ import androidx.navigation.NavControllerViewModel;
 import com.galvedex.android.appshell.MainTabActivity;
 import com.galvedex.android.rachel.application.impl.ui.ApplicationStatusActivity;
 import com.galvedex.android.rachel.application.impl.ui.ViewAllApplicationActivity;
+import com.galvedex.android.rachelapplication.lib.data.model.response.RentalApplication;
 import com.galvedex.android.rachelapplication.lib.data.model.uistate.ViewAllApplicationsUIState;
 import com.galvedex.android.rachelapplication.lib.ui.viewmodel.AllRentalApplicationsViewModel;
 import com.galvedex.android.rentalsapplications.pub.R;
@@ -29,23 +30,30 @@ import java.util.List;
 import java.util.Map;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
+import org.junit.ClassRule;
 import org.junit.Test;
+import org.junit.rules.ExternalResource;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import tangle.viewmodel.internal.TangleViewModelFactory;
 
 /**
- * Job 26: track rental applications from the renter hub. Its "applications" button opens the list of all the
- * renter's applications, and a card's "view application" action opens that application's status. Each asks for a
- * recent sign-in (offline the account check fails: the renter signs in on the sign-in screen that opens). Offline both
- * screens' loads fail: the list holds its error state and the status shows its error with a retry.
+ * Job 26: track rental applications from the renter hub. For the signed-in renter, its "applications" button opens the
+ * list of all the renter's applications, loaded from the stand-in (application-status.json: one submitted
+ * application), and a card's "view application" action opens that application's status, loaded.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = StandIn.Hosts.class)
 public class ApplicationStatusJobTest {
+
+  @ClassRule
+  public static final ExternalResource SERVER = StandIn.serving("application-status.json");
 
   @Test
   public void renterHubOpensAllApplicationsAndAnApplicationsStatus() throws Exception {
     MainTabActivity shell = ContactSteps.shell();
+    AccountSteps.signIn(ApplicationSteps.EMAIL, ApplicationSteps.PASSWORD);
     new RenterHubLauncherImpl().launch(shell, false);
     ContactedRentalsComposeActivity hub = ContactSteps.resume(shadowOf(shell).getNextStartedActivity());
     ContactedRentalsViewModel model = new ViewModelProvider(hub,
@@ -54,24 +62,25 @@ public class ApplicationStatusJobTest {
 
     model.sendEvent(ContactedRentalsViewEvent.SeeApplications.INSTANCE);
     MessagesSteps.settle();
-    ApplicationSteps.signInThrough(hub);
     Intent all = AccountSteps.awaitStartedOf(shadowOf(hub), ViewAllApplicationActivity.class);
     assertNotNull("the hub's applications button opens all applications", all);
     ViewAllApplicationActivity allApplications = MessagesSteps.setUp(ViewAllApplicationActivity.class, all);
-    ApplicationSteps.signInThrough(allApplications);
-    String retry = allApplications.getString(R.string.try_again);
     List<String> texts = ApplicationSteps.awaitTexts(allApplications, allApplications.getString(R.string.all_applications));
     assertTrue("the list under its title: " + texts, texts.contains(allApplications.getString(R.string.all_applications)));
-    // The list's load fails offline: its state is the error the list shows with a retry. (Under the test's screen
-    // the top bar's full-height title column leaves the list no height, so its rows are not laid out to be read.)
+    // Under the test's screen the top bar's full-height title column leaves the list no height, so its rows are not
+    // laid out to be read: the list's state is what it shows.
     AllRentalApplicationsViewModel applications = null;
     for (int i = 0; i < 100 && (applications == null
-        || applications.getUiState().getValue() != ViewAllApplicationsUIState.GenericError.INSTANCE); i++) {
+        || !(applications.getUiState().getValue() instanceof ViewAllApplicationsUIState.Success)); i++) {
       MessagesSteps.settle();
       applications = find(allApplications.getViewModelStore(), AllRentalApplicationsViewModel.class);
     }
     assertNotNull("the list's view model", applications);
-    assertEquals(ViewAllApplicationsUIState.GenericError.INSTANCE, applications.getUiState().getValue());
+    ViewAllApplicationsUIState listed = applications.getUiState().getValue();
+    assertTrue("the list loads: " + listed, listed instanceof ViewAllApplicationsUIState.Success);
+    List<RentalApplication> submitted = ((ViewAllApplicationsUIState.Success) listed).getSubmittedApplications();
+    assertEquals(1, submitted.size());
+    assertEquals("application-7", submitted.get(0).getId());
 
     // A contacted rental's "view application" action carries the listing and the application.
     ContactedRentalsNavigationHandler handler = field(model, "contactedRentalsNavigationHandler");
@@ -85,9 +94,9 @@ public class ApplicationStatusJobTest {
     assertNotNull("the action opens the application's status", status);
     assertEquals("application-7", status.getStringExtra("application_id"));
     ApplicationStatusActivity statusActivity = MessagesSteps.setUp(ApplicationStatusActivity.class, status);
-    ApplicationSteps.signInThrough(statusActivity);
-    texts = ApplicationSteps.awaitTexts(statusActivity, retry);
-    assertTrue("the status shows its error with a retry: " + texts, texts.contains(retry));
+    texts = ApplicationSteps.awaitTexts(statusActivity, "1200 Pine St APT 4");
+    System.err.println("status: " + texts);
+    assertTrue("the status shows the application's rental: " + texts, texts.contains("1200 Pine St APT 4"));
   }
 
   /** The view model of {@code type} in {@code store} or in the stores of its (nested) navigation entries, or null. */

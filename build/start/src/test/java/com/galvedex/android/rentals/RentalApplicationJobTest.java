@@ -1,54 +1,93 @@
 package com.galvedex.android.rentals;
 
+import static com.galvedex.android.rentals.ShellSteps.settleUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
-import com.galvedex.android.backstackbuilder.TabNavBackstackBuilderInjector;
 import com.galvedex.android.hdpentry.impl.activity.HdpComposeActivity;
-import com.galvedex.android.rachel.application.impl.ui.ApplicationOverviewActivity;
 import com.galvedex.android.rachel.application.impl.ui.ApplyNowActivity;
 import com.galvedex.android.re.ui.compose.hdp.state.navigation.LaunchRentalApplyNow;
 import com.galvedex.android.rentalsapplications.pub.R;
 import java.util.List;
+import java.util.Map;
+import org.junit.ClassRule;
 import org.junit.Test;
+import org.junit.rules.ExternalResource;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 /**
- * Job 25: apply for a rental. Apply now on the listing page opens the rental application for the listing; it asks for
- * a recent sign-in (offline the account check fails, so the sign-in screen opens and the renter signs in), then shows
- * its getting-started step, which asks the application service whether an application exists.
- * The application's overview (as the renter hub's "continue application" opens it) loads the application. Offline
- * both requests fail, and each screen shows its error with a retry.
+ * Job 25: apply for a rental. Apply now on the listing page opens the rental application for the listing; the signed-in
+ * renter passes its account check, accepts the renter terms on the getting-started step, which starts the application
+ * on the stand-in (rental-application.json) and opens its overview. The residence section's first step refuses a save
+ * with its required fields empty; filled, it is saved on the stand-in and read back by the section's summary.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = StandIn.Hosts.class)
 public class RentalApplicationJobTest {
 
+  @ClassRule
+  public static final ExternalResource SERVER = StandIn.serving("rental-application.json");
+
   @Test
-  public void applyNowOpensTheApplicationAndItsOverview() throws InterruptedException {
+  public void applyNowStartsAnApplicationAndSavesASection() throws InterruptedException {
     HdpComposeActivity page = ContactSteps.listingPage();
+    AccountSteps.signIn(ApplicationSteps.EMAIL, ApplicationSteps.PASSWORD);
     Intent apply = ContactSteps.navigate(page, new LaunchRentalApplyNow("rental-alias-42"));
     assertNotNull("Apply now opens the application", apply);
     assertEquals(ApplyNowActivity.class.getName(), apply.getComponent().getClassName());
     assertEquals("rental-alias-42", apply.getStringExtra("listing_alias"));
 
     ApplyNowActivity applyNow = MessagesSteps.setUp(ApplyNowActivity.class, apply);
-    ApplicationSteps.signInThrough(applyNow);
-    String retry = applyNow.getString(R.string.try_again);
-    List<String> texts = ApplicationSteps.awaitTexts(applyNow, retry);
+    String getStarted = applyNow.getString(R.string.get_started);
+    List<String> texts = ApplicationSteps.awaitTexts(applyNow, getStarted);
     assertFalse("the application stays open for a signed-in renter", applyNow.isFinishing());
-    assertTrue("getting started shows its error: " + texts, texts.contains(applyNow.getString(R.string.error_screen_desc)));
-    assertTrue("with a retry: " + texts, texts.contains(retry));
+    assertTrue("getting started asks to accept the terms: " + texts, texts.contains(getStarted));
+    ApplicationSteps.tap(applyNow, getStarted);
+    assertTrue("the stand-in starts the application",
+        settleUntil(() -> applications().size() == 1, 15));
 
-    Intent overview = ((TabNavBackstackBuilderInjector) Started.app().getComponent())
-        .applyNowActivityIntentProvider().getApplicationOverviewActivityIntent(page, "rental-alias-42", "application-7");
-    ApplicationOverviewActivity overviewActivity = MessagesSteps.setUp(ApplicationOverviewActivity.class, overview);
-    ApplicationSteps.signInThrough(overviewActivity);
-    texts = ApplicationSteps.awaitTexts(overviewActivity, retry);
-    assertTrue("the overview under its title: " + texts, texts.contains(overviewActivity.getString(R.string.rental_application)));
-    assertTrue("shows its error with a retry: " + texts, texts.contains(retry));
+    String residence = applyNow.getString(R.string.application_overview_residence_section_card_title);
+    texts = ApplicationSteps.awaitTexts(applyNow, residence);
+    assertTrue("the overview lists the sections: " + texts, texts.contains(residence));
+    ApplicationSteps.tap(applyNow, residence);
+    ApplicationSteps.tap(applyNow, applyNow.getString(R.string.next));
+
+    String saveAndExit = applyNow.getString(R.string.toolbar_save_exit);
+    texts = ApplicationSteps.awaitTexts(applyNow, saveAndExit);
+    ApplicationSteps.tap(applyNow, saveAndExit);
+    texts = ApplicationSteps.awaitTexts(applyNow, applyNow.getString(R.string.wizard_exit_invalid_error_message));
+    assertTrue("an empty current home is refused: " + texts,
+        texts.contains(applyNow.getString(R.string.wizard_exit_invalid_error_message)));
+    assertEquals(null, answers().get("currentResidence"));
+
+    ApplicationSteps.type(applyNow, applyNow.getString(R.string.field_title_street), "77 Lake Ave");
+    ApplicationSteps.type(applyNow, applyNow.getString(R.string.field_title_city), "Tacoma");
+    ApplicationSteps.tap(applyNow, applyNow.getString(R.string.field_title_state));
+    ApplicationSteps.tap(applyNow, "WA");
+    ApplicationSteps.type(applyNow, applyNow.getString(R.string.field_title_zip_code), "98402");
+    ApplicationSteps.tap(applyNow, saveAndExit);
+    assertTrue("the stand-in keeps the current home: " + answers(),
+        settleUntil(() -> answers().get("currentResidence") != null, 15));
+    System.err.println("saved: " + answers());
+
+    texts = ApplicationSteps.awaitTexts(applyNow, residence);
+    System.err.println("after save: " + texts);
+    ApplicationSteps.tap(applyNow, residence);
+    texts = ApplicationSteps.awaitTexts(applyNow, "77 Lake Ave");
+    System.err.println("reopened: " + texts);
+  }
+
+  private static List<Map<String, Object>> applications() {
+    return StandIn.server().applications(ApplicationSteps.EMAIL);
+  }
+
+  @SuppressWarnings("unchecked")
+  private static Map<String, Object> answers() {
+    return (Map<String, Object>) applications().get(0).get("answers");
   }
 }

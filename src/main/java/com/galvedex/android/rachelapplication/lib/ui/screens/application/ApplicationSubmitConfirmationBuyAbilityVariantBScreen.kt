@@ -99,12 +99,12 @@ fun ApplicationSubmitConfirmationBuyAbilityVariantBScreen(
         // above it leave the back stack before the status screen opens, and back from status skips
         // the overview.
         ApplicationSubmitConfirmationScreen(
-            onContinueAction = {
+            onBackAction = onBrowseOtherListingsAction,
+            onApplicationDashboard = {
                 controller?.popBackStack(Screen.ApplicationOverview.path + "/{listingAlias}/{applicationId}", inclusive = true, saveState = false)
                 controller?.navigate(Screen.ApplicationStatus.path + "/" + listingAlias + "/" + applicationId)
             },
-            onBrowseOtherListingsAction = onBrowseOtherListingsAction,
-            onResourcesClick = { },
+            onShareApplication = { },
             onHyperlinkClicked = onHyperlinkClicked,
         )
     } else {
@@ -128,12 +128,12 @@ fun ApplicationSubmitConfirmationBuyAbilityVariantBScreen(
             // lambdas in step.
             false ->
                 ApplicationSubmitConfirmationScreen(
-                    onContinueAction = {
+                    onBackAction = onBrowseOtherListingsAction,
+                    onApplicationDashboard = {
                         controller?.popBackStack(Screen.ApplicationOverview.path + "/{listingAlias}/{applicationId}", inclusive = true, saveState = false)
                         controller?.navigate(Screen.ApplicationStatus.path + "/" + listingAlias + "/" + applicationId)
                     },
-                    onBrowseOtherListingsAction = onBrowseOtherListingsAction,
-                    onResourcesClick = { },
+                    onShareApplication = { },
                     onHyperlinkClicked = onHyperlinkClicked,
                 )
             // Null means the view model has not yet decided whether to show the upsell, so a
@@ -193,7 +193,6 @@ fun ApplicationSubmitConfirmationWithUpsell(
         // Retry here reloads the rental application only.
         ScreeningStatusResult.Error -> GenericErrorScreen(
             onRetryClick = { rentalApplicationViewModel.getRentalApplication(listingAlias = listingAlias, applicationId = applicationId) },
-            isFullScreen = true,
         )
         is ScreeningStatusResult.Success -> {
             // Remembered so that queued or visible snackbars survive recomposition instead of
@@ -209,10 +208,10 @@ fun ApplicationSubmitConfirmationWithUpsell(
                 topBar = {
                     ConstellationTopAppBar(
                         title = "",
-                        navigationIcon = drawable.ic_cn_close_native_outline,
+                        navigationIconRes = drawable.ic_cn_close_native_outline,
                         onNavigationClick = { onBackAction(buyAbilityFinancialDataState) },
                         titleColor = Constellation.color.text.neutral,
-                        navigationIconColor = Constellation.color.text.action.hero,
+                        linkColor = Constellation.color.text.action.hero,
                     )
                 },
                 bottomBar = {
@@ -246,7 +245,6 @@ fun ApplicationSubmitConfirmationWithUpsell(
                     is ApplicationUIState.BrownoutError -> FullBrownOutErrorScreen(uiState.brownoutMessage)
                     ApplicationUIState.GenericError -> GenericErrorScreen(
                         onRetryClick = { rentalApplicationViewModel.getRentalApplication(listingAlias = listingAlias, applicationId = applicationId) },
-                        isFullScreen = true,
                     )
                     ApplicationUIState.Loading -> GenericLoadingScreen()
                     is ApplicationUIState.Success -> {
