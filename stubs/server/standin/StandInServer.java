@@ -387,8 +387,12 @@ public final class StandInServer {
     }
     String device = request.device;
     GraphQL document = GraphQL.parse(query);
-    return Reply.json(200, document.execute(operationName, (Map<String, Object>) variables,
-        (type, field, arguments) -> resolve(device, type, field, arguments)));
+    Map<String, Object> reply = document.execute(operationName, (Map<String, Object>) variables,
+        (type, field, arguments) -> resolve(device, type, field, arguments));
+    if (reply.containsKey("errors")) {
+      request.operation += " " + Json.write(reply.get("errors"));
+    }
+    return Reply.json(200, reply);
   }
 
   private Object resolve(String device, String type, String field, Map<String, Object> arguments) {

@@ -125,7 +125,7 @@ class GetStartedViewModel(
                     GetStartedState.Content(
                         isNewApplication = applicationId.isNullOrBlank(),
                         hasSeenInterstital = false,
-                        0
+                        termsResult.data.currentVersion ?: 0
                     )
                 )
             } else {
