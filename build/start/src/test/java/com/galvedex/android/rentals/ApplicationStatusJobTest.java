@@ -94,9 +94,10 @@ public class ApplicationStatusJobTest {
     assertNotNull("the action opens the application's status", status);
     assertEquals("application-7", status.getStringExtra("application_id"));
     ApplicationStatusActivity statusActivity = MessagesSteps.setUp(ApplicationStatusActivity.class, status);
-    texts = ApplicationSteps.awaitTexts(statusActivity, "1200 Pine St APT 4");
-    System.err.println("status: " + texts);
-    assertTrue("the status shows the application's rental: " + texts, texts.contains("1200 Pine St APT 4"));
+    String rental = "1200 Pine St APT 4, Seattle, WA, 98101";
+    texts = ApplicationSteps.awaitTexts(statusActivity, rental);
+    assertTrue("the status shows the application's rental: " + texts, texts.contains(rental));
+    assertTrue("submitted: " + texts, texts.contains(statusActivity.getString(R.string.submitted)));
   }
 
   /** The view model of {@code type} in {@code store} or in the stores of its (nested) navigation entries, or null. */

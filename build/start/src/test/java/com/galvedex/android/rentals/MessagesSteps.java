@@ -145,7 +145,9 @@ final class MessagesSteps {
     for (Map.Entry<? extends SemanticsPropertyKey<?>, ?> entry : node.getConfig()) {
       String name = entry.getKey().getName();
       if (name.equals("Text") || name.equals("EditableText")) {
-        for (Object text : (List<?>) entry.getValue()) {
+        // EditableText holds one text, Text a list of them.
+        Object value = entry.getValue();
+        for (Object text : value instanceof List ? (List<?>) value : List.of(value)) {
           texts.add(String.valueOf(text));
         }
       } else if (name.equals("ContentDescription")) {
