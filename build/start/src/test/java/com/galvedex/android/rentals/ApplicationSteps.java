@@ -3,6 +3,7 @@ package com.galvedex.android.rentals;
 import android.app.Activity;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManagerGlobal;
 import androidx.compose.ui.node.RootForTest;
 import androidx.compose.ui.platform.ViewRootForTest;
 import androidx.compose.ui.semantics.AccessibilityAction;
@@ -11,7 +12,9 @@ import androidx.compose.ui.semantics.SemanticsConfigurationKt;
 import androidx.compose.ui.semantics.SemanticsNode;
 import androidx.compose.ui.semantics.SemanticsProperties;
 import androidx.compose.ui.text.AnnotatedString;
+import java.util.ArrayList;
 import java.util.List;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 /** Steps the rental application job tests share, after the program has started. */
@@ -32,6 +35,19 @@ final class ApplicationSteps {
     return texts;
   }
 
+  /** Whether a text the settled screen shows holds {@code part}. */
+  static boolean showsText(Activity activity, String part) throws InterruptedException {
+    for (int i = 0; i < 100; i++) {
+      for (String text : layOutAndRead(activity)) {
+        if (text.contains(part)) {
+          return true;
+        }
+      }
+      MessagesSteps.settle();
+    }
+    return false;
+  }
+
   /** Taps the element that shows the label once the screen is laid out. */
   static void tap(Activity activity, String label) throws InterruptedException {
     awaitTexts(activity, label);
@@ -39,10 +55,61 @@ final class ApplicationSteps {
     MessagesSteps.settle();
   }
 
-  /** Types the text into the field under the label, as the keyboard does. */
+  /** Taps the menu item that shows the label in any window the app shows, a popup menu's included. */
+  static void choose(String label) throws InterruptedException {
+    WindowManagerGlobal windows = WindowManagerGlobal.getInstance();
+    for (String name : windows.getViewRootNames()) {
+      View root = windows.getRootView(name);
+      layOut(root);
+      if (!MessagesSteps.texts(root).contains(label)) {
+        continue;
+      }
+      List<SemanticsNode> nodes = new ArrayList<>();
+      collect(root, nodes);
+      for (SemanticsNode node : nodes) {
+        AccessibilityAction<Function0<Boolean>> onClick =
+            SemanticsConfigurationKt.getOrNull(node.getConfig(), SemanticsActions.INSTANCE.getOnClick());
+        if (onClick != null && shows(node, label)) {
+          onClick.getAction().invoke();
+          MessagesSteps.settle();
+          return;
+        }
+      }
+    }
+    throw new AssertionError("no window shows \"" + label + "\"");
+  }
+
+  private static boolean shows(SemanticsNode node, String label) {
+    List<AnnotatedString> texts = SemanticsConfigurationKt.getOrNull(node.getConfig(),
+        SemanticsProperties.INSTANCE.getText());
+    if (texts != null && texts.size() == 1 && texts.get(0).getText().equals(label)) {
+      return true;
+    }
+    for (SemanticsNode child : node.getChildren()) {
+      if (shows(child, label)) {
+        return true;
+      }
+    }
+    return false;
+  }
+
+  /** Types the text into the field that follows the label, as the keyboard does. */
   static void type(Activity activity, String label, String text) throws InterruptedException {
     layOut(activity.getWindow().getDecorView());
-    SemanticsNode field = field(activity.getWindow().getDecorView(), label);
+    List<SemanticsNode> nodes = new ArrayList<>();
+    collect(activity.getWindow().getDecorView(), nodes);
+    SemanticsNode field = null;
+    boolean labelSeen = false;
+    for (SemanticsNode node : nodes) {
+      List<AnnotatedString> texts = SemanticsConfigurationKt.getOrNull(node.getConfig(),
+          SemanticsProperties.INSTANCE.getText());
+      if (texts != null && texts.size() == 1 && texts.get(0).getText().equals(label)) {
+        labelSeen = true;
+      } else if (labelSeen && node.getConfig().contains(SemanticsActions.INSTANCE.getSetText())) {
+        field = node;
+        break;
+      }
+    }
     if (field == null) {
       throw new AssertionError("no field \"" + label + "\" among " + MessagesSteps.texts(activity));
     }
@@ -52,44 +119,24 @@ final class ApplicationSteps {
     MessagesSteps.settle();
   }
 
-  private static SemanticsNode field(View view, String label) {
+  /** The Compose content's semantics nodes under the view, unmerged, in the order they are drawn. */
+  private static void collect(View view, List<SemanticsNode> nodes) {
     if (view instanceof ViewRootForTest) {
-      SemanticsNode found = field(((ViewRootForTest) view).getSemanticsOwner().getRootSemanticsNode(), label);
-      if (found != null) {
-        return found;
-      }
+      collect(((ViewRootForTest) view).getSemanticsOwner().getUnmergedRootSemanticsNode(), nodes);
     }
     if (view instanceof ViewGroup) {
       ViewGroup group = (ViewGroup) view;
       for (int i = 0; i < group.getChildCount(); i++) {
-        SemanticsNode found = field(group.getChildAt(i), label);
-        if (found != null) {
-          return found;
-        }
+        collect(group.getChildAt(i), nodes);
       }
     }
-    return null;
   }
 
-  private static SemanticsNode field(SemanticsNode node, String label) {
-    if (node.getConfig().contains(SemanticsActions.INSTANCE.getSetText())) {
-      List<AnnotatedString> texts = SemanticsConfigurationKt.getOrNull(node.getConfig(),
-          SemanticsProperties.INSTANCE.getText());
-      if (texts != null) {
-        for (AnnotatedString text : texts) {
-          if (text.getText().equals(label)) {
-            return node;
-          }
-        }
-      }
-    }
+  private static void collect(SemanticsNode node, List<SemanticsNode> nodes) {
+    nodes.add(node);
     for (SemanticsNode child : node.getChildren()) {
-      SemanticsNode found = field(child, label);
-      if (found != null) {
-        return found;
-      }
+      collect(child, nodes);
     }
-    return null;
   }
 
   /**

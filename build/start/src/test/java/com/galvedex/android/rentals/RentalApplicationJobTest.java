@@ -4,6 +4,7 @@ import static com.galvedex.android.rentals.ShellSteps.settleUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -58,28 +59,29 @@ public class RentalApplicationJobTest {
     ApplicationSteps.tap(applyNow, applyNow.getString(R.string.next));
 
     String saveAndExit = applyNow.getString(R.string.toolbar_save_exit);
-    texts = ApplicationSteps.awaitTexts(applyNow, saveAndExit);
     ApplicationSteps.tap(applyNow, saveAndExit);
     texts = ApplicationSteps.awaitTexts(applyNow, applyNow.getString(R.string.wizard_exit_invalid_error_message));
     assertTrue("an empty current home is refused: " + texts,
         texts.contains(applyNow.getString(R.string.wizard_exit_invalid_error_message)));
-    assertEquals(null, answers().get("currentResidence"));
+    assertNull("nothing is saved", answers().get("currentResidence"));
 
     ApplicationSteps.type(applyNow, applyNow.getString(R.string.field_title_street), "77 Lake Ave");
     ApplicationSteps.type(applyNow, applyNow.getString(R.string.field_title_city), "Tacoma");
     ApplicationSteps.tap(applyNow, applyNow.getString(R.string.field_title_state));
-    ApplicationSteps.tap(applyNow, "WA");
+    ApplicationSteps.choose("WA");
     ApplicationSteps.type(applyNow, applyNow.getString(R.string.field_title_zip_code), "98402");
     ApplicationSteps.tap(applyNow, saveAndExit);
     assertTrue("the stand-in keeps the current home: " + answers(),
         settleUntil(() -> answers().get("currentResidence") != null, 15));
-    System.err.println("saved: " + answers());
+    @SuppressWarnings("unchecked")
+    Map<String, Object> address = (Map<String, Object>) ((Map<String, Object>) answers().get("currentResidence")).get("address");
+    assertEquals("77 Lake Ave", address.get("street"));
+    assertEquals("WA", address.get("state"));
 
-    texts = ApplicationSteps.awaitTexts(applyNow, residence);
-    System.err.println("after save: " + texts);
+    // Back on the overview, the section's summary reads the saved home back from the stand-in.
     ApplicationSteps.tap(applyNow, residence);
-    texts = ApplicationSteps.awaitTexts(applyNow, "77 Lake Ave");
-    System.err.println("reopened: " + texts);
+    assertTrue("the section shows the saved home: " + MessagesSteps.texts(applyNow),
+        ApplicationSteps.showsText(applyNow, "77 Lake Ave"));
   }
 
   private static List<Map<String, Object>> applications() {
