@@ -1,33 +1,29 @@
 package com.galvedex.android.rentals;
 
-import static org.junit.Assert.assertNotNull;
-import static org.robolectric.Shadows.shadowOf;
-
 import android.app.Activity;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManagerGlobal;
 import androidx.compose.ui.node.RootForTest;
-import com.galvedex.android.signin.LoginActivity;
-import com.galvedex.android.signin.LoginManager;
+import androidx.compose.ui.platform.ViewRootForTest;
+import androidx.compose.ui.semantics.AccessibilityAction;
+import androidx.compose.ui.semantics.SemanticsActions;
+import androidx.compose.ui.semantics.SemanticsConfigurationKt;
+import androidx.compose.ui.semantics.SemanticsNode;
+import androidx.compose.ui.semantics.SemanticsProperties;
+import androidx.compose.ui.text.AnnotatedString;
+import java.util.ArrayList;
 import java.util.List;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /** Steps the rental application job tests share, after the program has started. */
 final class ApplicationSteps {
 
-  private ApplicationSteps() {}
+  static final String EMAIL = "renter@example.com";
+  static final String PASSWORD = "correct-horse";
 
-  /**
-   * The application screens ask for a recent sign-in, which they read from the account service; offline that check
-   * fails and {@code gated} opens the sign-in screen. The renter signs in there: what a finished sign-in records and
-   * reports (the sign-in screen's own success), which runs the action that waited on it.
-   */
-  static void signInThrough(Activity gated) throws InterruptedException {
-    assertNotNull(gated + " asks the renter to sign in",
-        AccountSteps.awaitStartedOf(shadowOf(gated), LoginActivity.class));
-    LoginManager.getInstance().setUserLoggedIn(true, false, null);
-    LoginManager.getInstance().notifyLoginEnd(Activity.RESULT_OK, 0, null, gated);
-    MessagesSteps.settle();
-  }
+  private ApplicationSteps() {}
 
   /** The texts an activity's Compose content shows once the settled screen holds the expected text. */
   static List<String> awaitTexts(Activity activity, String expected) throws InterruptedException {
@@ -37,6 +33,110 @@ final class ApplicationSteps {
       texts = layOutAndRead(activity);
     }
     return texts;
+  }
+
+  /** Whether a text the settled screen shows holds {@code part}. */
+  static boolean showsText(Activity activity, String part) throws InterruptedException {
+    for (int i = 0; i < 100; i++) {
+      for (String text : layOutAndRead(activity)) {
+        if (text.contains(part)) {
+          return true;
+        }
+      }
+      MessagesSteps.settle();
+    }
+    return false;
+  }
+
+  /** Taps the element that shows the label once the screen is laid out. */
+  static void tap(Activity activity, String label) throws InterruptedException {
+    awaitTexts(activity, label);
+    AccountSteps.click(activity, label);
+    MessagesSteps.settle();
+  }
+
+  /** Taps the menu item that shows the label in any window the app shows, a popup menu's included. */
+  static void choose(String label) throws InterruptedException {
+    WindowManagerGlobal windows = WindowManagerGlobal.getInstance();
+    for (String name : windows.getViewRootNames()) {
+      View root = windows.getRootView(name);
+      layOut(root);
+      if (!MessagesSteps.texts(root).contains(label)) {
+        continue;
+      }
+      List<SemanticsNode> nodes = new ArrayList<>();
+      collect(root, nodes);
+      for (SemanticsNode node : nodes) {
+        AccessibilityAction<Function0<Boolean>> onClick =
+            SemanticsConfigurationKt.getOrNull(node.getConfig(), SemanticsActions.INSTANCE.getOnClick());
+        if (onClick != null && shows(node, label)) {
+          onClick.getAction().invoke();
+          MessagesSteps.settle();
+          return;
+        }
+      }
+    }
+    throw new AssertionError("no window shows \"" + label + "\"");
+  }
+
+  private static boolean shows(SemanticsNode node, String label) {
+    List<AnnotatedString> texts = SemanticsConfigurationKt.getOrNull(node.getConfig(),
+        SemanticsProperties.INSTANCE.getText());
+    if (texts != null && texts.size() == 1 && texts.get(0).getText().equals(label)) {
+      return true;
+    }
+    for (SemanticsNode child : node.getChildren()) {
+      if (shows(child, label)) {
+        return true;
+      }
+    }
+    return false;
+  }
+
+  /** Types the text into the field that follows the label, as the keyboard does. */
+  static void type(Activity activity, String label, String text) throws InterruptedException {
+    layOut(activity.getWindow().getDecorView());
+    List<SemanticsNode> nodes = new ArrayList<>();
+    collect(activity.getWindow().getDecorView(), nodes);
+    SemanticsNode field = null;
+    boolean labelSeen = false;
+    for (SemanticsNode node : nodes) {
+      List<AnnotatedString> texts = SemanticsConfigurationKt.getOrNull(node.getConfig(),
+          SemanticsProperties.INSTANCE.getText());
+      if (texts != null && texts.size() == 1 && texts.get(0).getText().equals(label)) {
+        labelSeen = true;
+      } else if (labelSeen && node.getConfig().contains(SemanticsActions.INSTANCE.getSetText())) {
+        field = node;
+        break;
+      }
+    }
+    if (field == null) {
+      throw new AssertionError("no field \"" + label + "\" among " + MessagesSteps.texts(activity));
+    }
+    AccessibilityAction<Function1<AnnotatedString, Boolean>> setText =
+        SemanticsConfigurationKt.getOrNull(field.getConfig(), SemanticsActions.INSTANCE.getSetText());
+    setText.getAction().invoke(new AnnotatedString(text, List.of(), List.of()));
+    MessagesSteps.settle();
+  }
+
+  /** The Compose content's semantics nodes under the view, unmerged, in the order they are drawn. */
+  private static void collect(View view, List<SemanticsNode> nodes) {
+    if (view instanceof ViewRootForTest) {
+      collect(((ViewRootForTest) view).getSemanticsOwner().getUnmergedRootSemanticsNode(), nodes);
+    }
+    if (view instanceof ViewGroup) {
+      ViewGroup group = (ViewGroup) view;
+      for (int i = 0; i < group.getChildCount(); i++) {
+        collect(group.getChildAt(i), nodes);
+      }
+    }
+  }
+
+  private static void collect(SemanticsNode node, List<SemanticsNode> nodes) {
+    nodes.add(node);
+    for (SemanticsNode child : node.getChildren()) {
+      collect(child, nodes);
+    }
   }
 
   /**
