@@ -8,7 +8,7 @@ class PanoramaIdToColorMap {
     /**
      * Each new id gets colorOf of the current map size, so the first id gets colorOf(0).
      */
-    fun get(panoramaId: PanoramaId): Int = mutableMap.computeIfAbsent(panoramaId) {
+    operator fun get(panoramaId: PanoramaId): Int = mutableMap.computeIfAbsent(panoramaId) {
         colorOf(mutableMap.size)
     }
     companion object {
