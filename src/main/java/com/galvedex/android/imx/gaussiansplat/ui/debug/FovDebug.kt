@@ -33,7 +33,7 @@ fun FovDebug(
     onFovChange: (Degrees) -> Unit,
 ) {
     Column(
-        modifier = debugPanel(modifier),
+        modifier = modifier.debugPanel(),
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = horizontal,
     ) {
