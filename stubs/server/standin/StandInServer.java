@@ -27,8 +27,10 @@ import java.util.concurrent.Executors;
  * The stand-in server. The data file is one JSON object: {@code listings}, one record per listing in the shape of the
  * GraphQL {@code Property} the listing page selects ({@code zpid}, {@code address}, {@code latitude},
  * {@code longitude}, {@code price}, {@code bedrooms}, {@code bathrooms}, {@code livingArea}, {@code homeType},
- * {@code homeStatus}, ...); {@code accounts}, each with {@code email}, {@code password}, {@code zuid}, {@code name} and
- * the zpids it has {@code saved};
+ * {@code homeStatus}, {@code photos}, ...); optionally {@code buildings}, one record per building in the shape of the
+ * GraphQL {@code Building} the building page selects ({@code lotId}, {@code zpid}, {@code buildingName}, the address
+ * fields, {@code latitude}, {@code longitude}, {@code floorPlans} with their {@code units}, ...); {@code accounts},
+ * each with {@code email}, {@code password}, {@code zuid}, {@code name} and the zpids it has {@code saved};
  * and, optionally, {@code conversations} between an account ({@code email}) and a listing's landlord ({@code zpid}),
  * each with its {@code conversationId} and {@code messages} ({@code message}, {@code fromRenter}).
  *
@@ -45,6 +47,7 @@ public final class StandInServer {
 
   private final HttpServer http;
   private final List<Map<String, Object>> listings = new ArrayList<>();
+  private final List<Map<String, Object>> buildings = new ArrayList<>();
   private final Map<String, Map<String, Object>> accounts = new LinkedHashMap<>();
   private final List<Map<String, Object>> conversations = new ArrayList<>();
   private final Map<String, String> sessions = new LinkedHashMap<>();
@@ -55,6 +58,7 @@ public final class StandInServer {
 
   private StandInServer(Map<String, Object> data) throws IOException {
     listings.addAll(records(data.get("listings")));
+    buildings.addAll(records(data.get("buildings")));
     for (Map<String, Object> account : records(data.get("accounts"))) {
       accounts.put(lower(account.get("email")), account);
       Map<Long, Instant> homes = new LinkedHashMap<>();
@@ -385,12 +389,63 @@ public final class StandInServer {
     switch (type + "." + field) {
       case "query.property": {
         Map<String, Object> listing = listing(number(arguments.get("zpid")));
-        if (listing == null) {
+        if (listing != null) {
+          return property(listing, email);
+        }
+        Map<String, Object> building = building(Map.of("zpid", String.valueOf(arguments.get("zpid"))));
+        if (building == null) {
           throw new GraphQL.FieldError("No property with zpid " + arguments.get("zpid"));
         }
-        Map<String, Object> property = new LinkedHashMap<>(listing);
+        Map<String, Object> property = new LinkedHashMap<>();
         property.put("__typename", "Property");
+        property.put("zpid", building.get("zpid"));
+        property.put("address", address(building));
+        property.put("latitude", building.get("latitude"));
+        property.put("longitude", building.get("longitude"));
         return property;
+      }
+      case "query.building": {
+        Map<String, Object> building = building(arguments);
+        if (building == null) {
+          throw new GraphQL.FieldError("No building at " + arguments);
+        }
+        return building(building, email);
+      }
+      case "query.vl_buildingSummaries": {
+        List<Object> summaries = new ArrayList<>();
+        for (Object lotId : arguments.get("lotIds") instanceof List ? (List<?>) arguments.get("lotIds") : List.of()) {
+          Map<String, Object> building = building(Map.of("lotId", lotId));
+          if (building != null) {
+            List<Map<String, Object>> units = units(building);
+            Map<String, Object> summary = new LinkedHashMap<>();
+            summary.put("lotId", String.valueOf(building.get("lotId")));
+            summary.put("bestMatchZpid", units.isEmpty() ? null : string(units.get(0).get("zpid")));
+            summaries.add(summary);
+          }
+        }
+        return summaries;
+      }
+      case "query.mostRecentContact": {
+        if (email == null) {
+          return null;
+        }
+        Map<String, Object> latest = null;
+        for (Map<String, Object> conversation : conversations) {
+          Map<String, Object> listing = listing(number(conversation.get("zpid")));
+          if (email.equals(conversation.get("email")) && listing != null
+              && String.valueOf(arguments.get("listingAlias")).equals(string(listing.get("providerListingID")))
+              && (latest == null || latest(conversation) > latest(latest))) {
+            latest = conversation;
+          }
+        }
+        if (latest == null) {
+          return null;
+        }
+        Map<String, Object> contact = new LinkedHashMap<>();
+        contact.put("conversationId", latest.get("conversationId"));
+        contact.put("lastMessageDateMs", latest(latest));
+        contact.put("listingAlias", arguments.get("listingAlias"));
+        return contact;
       }
       case "query.viewer": {
         if (email == null) {
@@ -483,6 +538,168 @@ public final class StandInServer {
     result.put("latitude", listing.get("latitude"));
     result.put("longitude", listing.get("longitude"));
     return result;
+  }
+
+  /**
+   * A listing as the GraphQL Property: the record's own fields, and those the server derives from them: the formatted
+   * chip (price, beds, baths, area), the facts (beds and baths, the home type among the at-a-glance facts), the
+   * high-resolution image (the first photo) and whether the signed-in account saved it.
+   */
+  @SuppressWarnings("unchecked")
+  private Map<String, Object> property(Map<String, Object> listing, String email) {
+    Map<String, Object> property = new LinkedHashMap<>(listing);
+    property.put("__typename", "Property");
+    boolean rental = "FOR_RENT".equals(listing.get("homeStatus"));
+    List<Object> quickFacts = new ArrayList<>();
+    if (listing.get("bedrooms") != null) {
+      quickFacts.add(chip("beds", String.valueOf(number(listing.get("bedrooms"))), "bd"));
+    }
+    if (listing.get("bathrooms") != null) {
+      double baths = decimal(listing.get("bathrooms"));
+      quickFacts.add(chip("baths", baths == Math.floor(baths) ? String.valueOf((long) baths) : String.valueOf(baths),
+          "ba"));
+    }
+    if (listing.get("livingArea") != null) {
+      quickFacts.add(chip("livingArea", String.format(Locale.US, "%,d", number(listing.get("livingArea"))), "sqft"));
+    }
+    Map<String, Object> formatted = new LinkedHashMap<>();
+    formatted.put("mainPrice", listing.get("price") == null ? null
+        : chip("price", String.format(Locale.US, "$%,d", number(listing.get("price"))) + (rental ? "/mo" : ""), null));
+    formatted.put("quickFacts", quickFacts);
+    property.putIfAbsent("formattedChip", formatted);
+    Map<String, Object> facts = new LinkedHashMap<>(map(listing.get("resoFacts")));
+    facts.putIfAbsent("bedrooms", listing.get("bedrooms"));
+    if (listing.get("bathrooms") != null) {
+      facts.putIfAbsent("bathrooms", (long) Math.ceil(decimal(listing.get("bathrooms"))));
+      facts.putIfAbsent("bathroomsFloat", listing.get("bathrooms"));
+      facts.putIfAbsent("bathroomsFull", (long) Math.floor(decimal(listing.get("bathrooms"))));
+    }
+    List<Object> glance = new ArrayList<>();
+    if (listing.get("homeType") != null) {
+      glance.add(Map.of("factLabel", "Type", "factValue", typeName(string(listing.get("homeType")))));
+    }
+    if (facts.get("atAGlanceFacts") instanceof List) {
+      glance.addAll((List<Object>) facts.get("atAGlanceFacts"));
+    }
+    facts.put("atAGlanceFacts", glance);
+    property.put("resoFacts", facts);
+    List<Map<String, Object>> photos = records(listing.get("photos"));
+    property.putIfAbsent("photos", photos);
+    property.putIfAbsent("hiResImageLink", photos.isEmpty() ? null : photos.get(0).get("url"));
+    property.put("isSavedByCurrentSignedInUser",
+        email != null && saved.getOrDefault(email, Map.of()).containsKey(number(listing.get("zpid"))));
+    return property;
+  }
+
+  private static Map<String, Object> chip(String type, String value, String suffix) {
+    Map<String, Object> chip = new LinkedHashMap<>();
+    chip.put("elementType", type);
+    chip.put("value", Map.of("fullValue", value, "abbreviatedValue", value));
+    chip.put("suffixLabel", suffix == null ? null : Map.of("fullValue", suffix, "abbreviatedValue", suffix));
+    return chip;
+  }
+
+  /** A GraphQL home type as the at-a-glance facts name it: APARTMENT as "Apartment", SINGLE_FAMILY as "Single family". */
+  private static String typeName(String homeType) {
+    String words = homeType.toLowerCase(Locale.ROOT).replace('_', ' ');
+    return words.isEmpty() ? words : Character.toUpperCase(words.charAt(0)) + words.substring(1);
+  }
+
+  /**
+   * The building a query's arguments name: by its lot id, its building key, its zpid, or else the one at the given
+   * latitude and longitude (within about 50 metres).
+   */
+  private Map<String, Object> building(Map<String, Object> arguments) {
+    for (Map<String, Object> building : buildings) {
+      for (String key : List.of("lotId", "buildingKey", "zpid")) {
+        if (arguments.get(key) != null && String.valueOf(arguments.get(key)).equals(string(building.get(key)))) {
+          return building;
+        }
+      }
+    }
+    if (arguments.get("lotId") == null && arguments.get("latitude") != null && arguments.get("longitude") != null) {
+      for (Map<String, Object> building : buildings) {
+        if (Math.abs(decimal(building.get("latitude")) - decimal(arguments.get("latitude"))) < 0.0005
+            && Math.abs(decimal(building.get("longitude")) - decimal(arguments.get("longitude"))) < 0.0005) {
+          return building;
+        }
+      }
+    }
+    return null;
+  }
+
+  /**
+   * A building as the GraphQL Building: the record's own fields and those the server derives from its floor plans'
+   * units: the units' summary (bed options, lowest and highest rent), each plan's lowest and highest rent, the full
+   * address, and whether the signed-in account saved it.
+   */
+  private Map<String, Object> building(Map<String, Object> record, String email) {
+    Map<String, Object> building = new LinkedHashMap<>(record);
+    building.put("__typename", "Building");
+    building.put("lotId", string(record.get("lotId")));
+    building.put("zpid", string(record.get("zpid")));
+    List<Object> plans = new ArrayList<>();
+    for (Map<String, Object> given : records(record.get("floorPlans"))) {
+      Map<String, Object> plan = new LinkedHashMap<>(given);
+      List<Long> prices = new ArrayList<>();
+      for (Map<String, Object> unit : records(given.get("units"))) {
+        if (unit.get("price") != null) {
+          prices.add(number(unit.get("price")));
+        }
+      }
+      if (!prices.isEmpty()) {
+        plan.putIfAbsent("minPrice", prices.stream().min(Long::compare).get());
+        plan.putIfAbsent("maxPrice", prices.stream().max(Long::compare).get());
+      }
+      plan.putIfAbsent("units", List.of());
+      plans.add(plan);
+    }
+    building.put("floorPlans", plans);
+    building.putIfAbsent("ungroupedUnits", List.of());
+    List<Map<String, Object>> units = units(record);
+    List<Long> beds = new ArrayList<>();
+    long min = Long.MAX_VALUE;
+    long max = Long.MIN_VALUE;
+    for (Map<String, Object> unit : units) {
+      long bedrooms = number(unit.get("beds"));
+      if (!beds.contains(bedrooms)) {
+        beds.add(bedrooms);
+      }
+      if (unit.get("price") != null) {
+        min = Math.min(min, number(unit.get("price")));
+        max = Math.max(max, number(unit.get("price")));
+      }
+    }
+    beds.sort(Long::compare);
+    Map<String, Object> summary = new LinkedHashMap<>();
+    summary.put("bedOptions", beds);
+    summary.put("minPrice", units.isEmpty() ? null : min);
+    summary.put("maxPrice", units.isEmpty() ? null : max);
+    building.putIfAbsent("rentalUnitsSummary", summary);
+    building.putIfAbsent("fullAddress", String.join(", ", nonNull(record.get("streetAddress"), record.get("city"),
+        record.get("state"))) + (record.get("zipcode") == null ? "" : " " + record.get("zipcode")));
+    building.putIfAbsent("photos", List.of());
+    building.put("isSavedByCurrentSignedInUser", email != null
+        && saved.getOrDefault(email, Map.of()).containsKey(number(record.get("zpid"))));
+    return building;
+  }
+
+  /** A building's units, plan by plan, then those in no plan. */
+  private static List<Map<String, Object>> units(Map<String, Object> building) {
+    List<Map<String, Object>> units = new ArrayList<>();
+    for (Map<String, Object> plan : records(building.get("floorPlans"))) {
+      units.addAll(records(plan.get("units")));
+    }
+    units.addAll(records(building.get("ungroupedUnits")));
+    return units;
+  }
+
+  private static Map<String, Object> address(Map<String, Object> building) {
+    Map<String, Object> address = new LinkedHashMap<>();
+    for (String key : List.of("streetAddress", "city", "state", "zipcode")) {
+      address.put(key, building.get(key));
+    }
+    return address;
   }
 
   // ---- accounts, sign-in and saves (protobuf replies)

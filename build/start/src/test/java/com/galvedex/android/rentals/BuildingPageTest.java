@@ -1,28 +1,18 @@
 package com.galvedex.android.rentals;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import androidx.lifecycle.ViewModelProvider;
-import com.apollographql.apollo.api.CustomScalarAdapters;
-import com.apollographql.apollo.api.Optional;
-import com.apollographql.apollo.api.json.BufferedSourceJsonReader;
 import com.galvedex.android.appshell.MainTabActivity;
-import com.galvedex.android.bdp.data.zggraph.BuildingInfoQuery;
-import com.galvedex.android.bdp.domainbuilder.BdpHubAndSpokePropertyDomainBuilder;
-import com.galvedex.android.bdp.floorplans.zggraph.BuildingFloorPlanQuery;
-import com.galvedex.android.bdp.framework.data.BuildingHubAndSpokeDetailsFetcher;
-import com.galvedex.android.bdp.framework.data.BuildingMappableUseCase;
 import com.galvedex.android.bdp.framework.ui.impl.BdpVariantPlugin;
 import com.galvedex.android.data.Address;
 import com.galvedex.android.data.BuildingInfo;
 import com.galvedex.android.data.BuildingUnitGroup;
 import com.galvedex.android.data.SaleStatus;
-import com.galvedex.android.hdp.framework.domain.PropertyDomain;
-import com.galvedex.android.hdp.framework.domain.repository.HdpRepository;
-import com.galvedex.android.hdp.mappable.MappableItemRepository;
 import com.galvedex.android.hdpentry.HdpVariantPlugin;
 import com.galvedex.android.hdpentry.impl.activity.HdpComposeActivity;
 import com.galvedex.android.hdpentry.impl.viewmodel.HdpComposeViewModel;
@@ -35,24 +25,25 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlinx.coroutines.BuildersKt;
-import okio.Buffer;
+import org.junit.ClassRule;
 import org.junit.Test;
+import org.junit.rules.ExternalResource;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
+import org.robolectric.annotation.Config;
 
 /**
  * Job 12: a building's page. A building card (its listing carries a lot id) opens the listing page, whose building
- * plugin claims the id; the page shows the building's name, its units and their prices, and the unit picker opens a
- * unit. Offline the page's queries fail: the building's answers (its info and its floor plans, here the card's
- * listing's name, units and prices) are read through the queries' own response adapters and the page's own domain
- * builder, as the page's fetcher does with a server's answer.
+ * plugin claims the id; the page asks the stand-in for the building (its info and its floor plans, building.json) and
+ * shows the building's name, its units and their prices, and the unit picker opens a unit.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = StandIn.Hosts.class)
 public class BuildingPageTest {
+
+  @ClassRule
+  public static final ExternalResource SERVER = StandIn.serving("building.json");
 
   private static final long LOT_ID = 1_907_133_411L;
   private static final int BUILDING_ZPID = 2_090_115_000;
@@ -75,11 +66,12 @@ public class BuildingPageTest {
     HdpComposeViewModel page = new ViewModelProvider(hdp).get(HdpComposeViewModel.class);
     HdpVariantPlugin<?> plugin = ContactSteps.field(page, "hdpVariantPlugin");
     assertTrue("the building plugin claims the card's id: " + plugin, plugin instanceof BdpVariantPlugin);
-    serve((BuildingHubAndSpokeDetailsFetcher) plugin.getDetailsFetcher(), building);
-    ContactSteps.idleFor(2000);
+    ShellSteps.settleUntil(() -> ContactSteps.texts(hdp.getWindow().getDecorView()).stream()
+        .anyMatch(t -> t.contains(price(2600))), 20);
 
     List<String> shown = ContactSteps.texts(hdp.getWindow().getDecorView());
     assertTrue(shown.toString(), shown.stream().anyMatch(t -> t.contains(NAME)));
+    assertFalse("not the other building: " + shown, shown.stream().anyMatch(t -> t.contains("Alder")));
     for (BuildingUnitGroup group : building.getBuilding().getUnitGroupList()) {
       assertTrue(shown.toString(), shown.stream().anyMatch(t -> t.contains(price(group.getMinPrice()))));
     }
@@ -109,65 +101,6 @@ public class BuildingPageTest {
     info.put("minPrice", 1850.0);
     info.put("maxPrice", 2600.0);
     return BuildingMapItem.getNewBuildingMapItem(ListingSteps.make(BuildingInfo.class, info));
-  }
-
-  /**
-   * What the page's fetcher does with the server's answers for the building: its info (the domain, and the building's
-   * mappable item) and its floor plans (one a unit group of the card, with one unit at its lowest rent).
-   */
-  @SuppressWarnings({"unchecked", "rawtypes"})
-  private static void serve(BuildingHubAndSpokeDetailsFetcher fetcher, BuildingMapItem building) throws Exception {
-    BdpHubAndSpokePropertyDomainBuilder builder = ContactSteps.field(fetcher, "bdpPropertyDomainBuilder");
-    HdpRepository repository = ContactSteps.field(fetcher, "hdpRepository");
-    MappableItemRepository items = ContactSteps.field(fetcher, "mappableItemRepository");
-    BuildingMappableUseCase mappable = ContactSteps.field(fetcher, "bdpMappableUseCase");
-    BuildingInfo card = building.getBuilding();
-    List<BuildingUnitGroup> groups = card.getUnitGroupList();
-
-    StringBuilder beds = new StringBuilder();
-    StringBuilder plans = new StringBuilder();
-    for (int i = 0; i < groups.size(); i++) {
-      BuildingUnitGroup group = groups.get(i);
-      String sep = i == 0 ? "" : ",";
-      beds.append(sep).append(group.getBedrooms());
-      plans.append(sep).append("{\"zpid\":\"").append(BUILDING_ZPID + 10 + i).append("\",\"name\":\"")
-          .append(group.getBedrooms()).append(" bed plan\",\"beds\":").append(group.getBedrooms())
-          .append(",\"baths\":1,\"minPrice\":").append(group.getMinPrice()).append(",\"maxPrice\":")
-          .append(group.getMinPrice()).append(",\"units\":[{\"__typename\":\"UnitV2\",\"zpid\":\"")
-          .append(BUILDING_ZPID + 1 + i).append("\",\"unitNumber\":\"").append(i + 1).append(i == 0 ? "A" : "B")
-          .append("\",\"beds\":").append(group.getBedrooms()).append(",\"baths\":1,\"price\":")
-          .append(group.getMinPrice()).append("}]}");
-    }
-    String info = "{\"building\":{\"__typename\":\"Building\",\"buildingName\":\"" + card.getTitle() + "\","
-        + "\"lotId\":\"" + card.getLotId() + "\",\"zpid\":\"" + card.getBuildingZpid() + "\","
-        + "\"streetAddress\":\"" + card.getStreetAddress() + "\",\"city\":\"" + card.getCity() + "\","
-        + "\"state\":\"" + card.getState() + "\",\"zipcode\":\"" + card.getZipCode() + "\","
-        + "\"fullAddress\":\"" + card.getStreetAddress() + ", " + card.getCity() + "\","
-        + "\"latitude\":" + card.getLocation().getLatitude() + ",\"longitude\":" + card.getLocation().getLongitude() + ","
-        + "\"rentalUnitsSummary\":{\"bedOptions\":[" + beds + "],\"minPrice\":" + (int) card.getMinPrice()
-        + ",\"maxPrice\":" + (int) card.getMaxPrice() + "},\"photoUrls\":[],\"photoUrlsHighRes\":[]},"
-        + "\"viewer\":{\"__typename\":\"Viewer\"}}";
-    String floorPlans = "{\"building\":{\"__typename\":\"Building\",\"floorPlans\":[" + plans + "]}}";
-
-    BuildingInfoQuery.Data infoData = new BuildingInfoQuery(absent(), absent(), absent(), absent(), absent(), absent(), absent()).adapter()
-        .fromJson(new BufferedSourceJsonReader(new Buffer().writeUtf8(info)), CustomScalarAdapters.Empty);
-    PropertyDomain domain = (PropertyDomain) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
-        (scope, done) -> builder.convertToDomain(repository.getPropertyDomain(), infoData.getBuilding(),
-            infoData.getViewer(), (Continuation) done));
-    repository.updatePropertyDomain(domain);
-    BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
-        (scope, done) -> items.setMappableItemBlocking(mappable.getBuildingMappableItem(infoData.getBuilding()), (Continuation) done));
-
-    BuildingFloorPlanQuery.Data plansData = new BuildingFloorPlanQuery(absent(), absent(), absent(), absent()).adapter()
-        .fromJson(new BufferedSourceJsonReader(new Buffer().writeUtf8(floorPlans)), CustomScalarAdapters.Empty);
-    PropertyDomain withUnits = (PropertyDomain) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
-        (scope, done) -> builder.convertToDomain(repository.getPropertyDomain(), plansData, (Continuation) done));
-    repository.updatePropertyDomain(withUnits);
-    Started.idle();
-  }
-
-  private static <T> Optional<T> absent() {
-    return Optional.Companion.absent();
   }
 
   private static String price(int amount) {

@@ -25,16 +25,6 @@ import com.galvedex.android.hdp.framework.ui.HdpNavigationState;
 import com.galvedex.android.hdp.framework.ui.RichMediaTab;
 import com.galvedex.android.hdp.mapcard.navigation.LaunchAmenityMap;
 import com.galvedex.android.hdpentry.data.HdpResult;
-import com.galvedex.android.hdpentry.HdpVariantPlugin;
-import com.galvedex.android.hdp.framework.domain.PropertyDomain;
-import com.galvedex.android.hdp.framework.domain.repository.HdpRepository;
-import com.galvedex.android.hdp.rentals.data.gql.ForRentHubAndSpokeAboveTheFoldQuery;
-import com.galvedex.android.rentalhdp.domainbuilder.RentalHdpDomainBuilder;
-import com.galvedex.android.rentalhdp.framework.data.ForRentHubAndSpokeDetailsFetcher;
-import com.apollographql.apollo.api.CustomScalarAdapters;
-import com.apollographql.apollo.api.Optional;
-import com.apollographql.apollo.api.json.BufferedSourceJsonReader;
-import okio.Buffer;
 import com.galvedex.android.hdpentry.impl.activity.HdpComposeActivity;
 import com.galvedex.android.hdpentry.impl.viewmodel.HdpComposeViewModel;
 import com.galvedex.android.hdp.favorites.FavoriteTriggerLocation;
@@ -81,8 +71,8 @@ import org.robolectric.android.controller.ActivityController;
 /**
  * The steps the listing jobs share: a rental as the map search holds it, the listing page its card opens, and what
  * the page's event handlers do with a navigation state. Offline the page's above-the-fold query fails and the page
- * shows its load failure until its snackbar times out; the jobs act before that, or hand the page its data
- * ({@link #serveAboveTheFold}) and tap its controls ({@link #tap}).
+ * shows its load failure until its snackbar times out; the jobs act before that, or load the page from the stand-in
+ * for the app's servers and tap its controls ({@link #tap}).
  */
 final class ListingSteps {
 
@@ -114,49 +104,6 @@ final class ListingSteps {
     ActivityController<HdpComposeActivity> page = Robolectric.buildActivity(HdpComposeActivity.class, next).setup();
     Started.idle();
     return page;
-  }
-
-  /**
-   * What the page's above-the-fold query answers for the card's listing: its price, address, facts and photo, read
-   * through the query's own response adapter and the page's own domain builder into the page's repository. Offline
-   * the page's query fails; this stands in for the app's GraphQL server until its stand-in serves the page.
-   */
-  @SuppressWarnings({"unchecked", "rawtypes"})
-  static void serveAboveTheFold(HdpComposeActivity hdp, HomeMapItem rental) throws Exception {
-    HdpComposeViewModel page = new ViewModelProvider(hdp).get(HdpComposeViewModel.class);
-    HdpVariantPlugin<?> plugin = ContactSteps.field(page, "hdpVariantPlugin");
-    assertNotNull("a plugin claims the listing", plugin);
-    Object fetcher = plugin.getDetailsFetcher();
-    assertTrue("the rental plugin fetches the page: " + fetcher, fetcher instanceof ForRentHubAndSpokeDetailsFetcher);
-    RentalHdpDomainBuilder builder = ContactSteps.field(fetcher, "propertyDomainBuilder");
-    HdpRepository repository = ContactSteps.field(fetcher, "hdpRepository");
-    HomeInfo home = rental.getHome();
-    String price = String.format(java.util.Locale.US, "$%,d/mo", home.getPrice());
-    String json = "{\"property\":{\"__typename\":\"Property\","
-        + "\"hiResImageLink\":\"" + home.getImageLink(true) + "\","
-        + "\"photoUrls\":[{\"photoKey\":\"front\",\"url\":\"" + home.getImageLink(false) + "\",\"subjectType\":null}],"
-        + "\"photoUrlsHighRes\":[{\"photoKey\":\"front\",\"url\":\"" + home.getImageLink(true) + "\",\"subjectType\":null}],"
-        + "\"address\":{\"streetAddress\":\"" + rental.getStreetAddress() + "\",\"city\":\"Seattle\",\"state\":\"WA\",\"zipcode\":\"98101\"},"
-        + "\"formattedChip\":{\"mainPrice\":" + chip("price", price, null)
-        + ",\"quickFacts\":[" + chip("beds", String.valueOf(home.getBedrooms()), "bd") + ","
-        + chip("baths", String.valueOf(home.getBathrooms().intValue()), "ba") + "]},"
-        + "\"homeType\":\"APARTMENT\",\"isZillowOwned\":false,"
-        + "\"resoFacts\":{\"bedrooms\":" + home.getBedrooms() + ",\"bathrooms\":" + home.getBathrooms() + ",\"bathroomsFloat\":" + home.getBathrooms()
-        + ",\"bathroomsFull\":" + home.getBathrooms().intValue()
-        + ",\"atAGlanceFacts\":[{\"factLabel\":\"Type\",\"factValue\":\"Apartment\"},"
-        + "{\"factLabel\":\"Laundry\",\"factValue\":\"In unit\"}]},"
-        + "\"listing_sub_type\":{\"is_roomForRent\":false},\"isIncomeRestricted\":false,\"isInstantTourEnabled\":false"
-        + "},\"viewer\":null,\"mostRecentContact\":null}";
-    ForRentHubAndSpokeAboveTheFoldQuery query = new ForRentHubAndSpokeAboveTheFoldQuery(
-        String.valueOf(rental.getZpid()), "", Optional.Companion.absent(), Optional.Companion.present(false),
-        Optional.Companion.present(false));
-    ForRentHubAndSpokeAboveTheFoldQuery.Data data = query.adapter().fromJson(
-        new BufferedSourceJsonReader(new Buffer().writeUtf8(json)), CustomScalarAdapters.Empty);
-    PropertyDomain domain = (PropertyDomain) BuildersKt.runBlocking(kotlin.coroutines.EmptyCoroutineContext.INSTANCE,
-        (scope, done) -> builder.convertToDomain(null, rental, data.getProperty(), data.getViewer(),
-            data.getMostRecentContact(), (Continuation) done));
-    repository.updatePropertyDomain(domain);
-    Started.idle();
   }
 
   /**
@@ -276,13 +223,6 @@ final class ListingSteps {
       label.append(String.join(" ", description));
     }
     return label.toString().trim();
-  }
-
-  private static String chip(String type, String value, String suffix) {
-    return "{\"__typename\":\"ChipElementType\",\"elementType\":\"" + type + "\",\"value\":{\"fullValue\":\""
-        + value + "\",\"abbreviatedValue\":\"" + value + "\"}"
-        + (suffix == null ? "" : ",\"suffixLabel\":{\"fullValue\":\"" + suffix + "\",\"abbreviatedValue\":\"" + suffix + "\"}")
-        + "}";
   }
 
   /** What a page's event handler does: the state goes to the page's pending events. */

@@ -55,15 +55,22 @@ import kotlin.jvm.JvmClassMappingKt;
 import kotlin.reflect.KFunction;
 import kotlin.reflect.KParameter;
 import kotlin.reflect.full.KClasses;
+import org.junit.ClassRule;
 import org.junit.Test;
+import org.junit.rules.ExternalResource;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.android.controller.ActivityController;
 
 /** A tap on the share button in a listing page's toolbar offers the listing to the system share sheet. */
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = StandIn.Hosts.class)
 public class ShareListingTest {
+
+  @ClassRule
+  public static final ExternalResource SERVER = StandIn.serving("listing.json");
 
   @Test
   public void shareAListing() throws Exception {
@@ -71,8 +78,7 @@ public class ShareListingTest {
     HomeMapItem rental = ListingSteps.rental();
     HdpComposeActivity hdp = ListingSteps.openListing(shell, rental).get();
 
-    ListingSteps.serveAboveTheFold(hdp, rental);
-    ContactSteps.idleFor(1000);
+    ShellSteps.settleUntil(() -> ListingSteps.controls(hdp).stream().anyMatch(t -> t.contains("$2,450/mo")), 20);
 
     ListingSteps.tap(hdp, "Menu share title");
     Intent chooser = ListingSteps.await(hdp);
