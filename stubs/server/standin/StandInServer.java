@@ -400,6 +400,9 @@ public final class StandInServer {
         property.put("__typename", "Property");
         property.put("zpid", building.get("zpid"));
         property.put("address", address(building));
+        for (String key : List.of("streetAddress", "city", "state", "zipcode")) {
+          property.put(key, building.get(key));
+        }
         property.put("latitude", building.get("latitude"));
         property.put("longitude", building.get("longitude"));
         return property;
