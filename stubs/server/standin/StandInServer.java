@@ -167,6 +167,8 @@ public final class StandInServer {
         return Reply.json(200, validate(request.param("email"), request.param("phone")));
       case RENTALS_API + "contact/":
         return Reply.json(200, contact(request));
+      case RENTALS_API + "rcf/v1/rcf":
+        return contactFormData(request);
       case "/getLatest":
       case "/getAll":
       case "/addMessage":
@@ -805,6 +807,37 @@ public final class StandInServer {
     result.put("valid", valid);
     result.put("reason", reason);
     return result;
+  }
+
+  /**
+   * What the contact form starts from: the signed-in renter's name and e-mail (none when signed out) and the listing's
+   * (or building's) provider listing id, name and income restriction.
+   */
+  private Reply contactFormData(Request request) {
+    Map<String, Object> body = request.json();
+    String zpid = string(body.get("zpid"));
+    Map<String, Object> listing = zpid == null || !zpid.matches("\\d+") ? null : listing(Long.parseLong(zpid));
+    Map<String, Object> building = listing == null && zpid != null ? building(Map.of("zpid", zpid)) : null;
+    if (listing == null && building == null) {
+      return Reply.json(404, error(404, "listingNotFound", "No listing with zpid " + zpid));
+    }
+    Map<String, Object> property = new LinkedHashMap<>();
+    Map<String, Object> record = listing != null ? listing : building;
+    property.put("isIncomeRestricted", Boolean.TRUE.equals(record.get("isIncomeRestricted")));
+    property.put("providerListingId", record.get("providerListingID"));
+    property.put("buildingName", building == null ? null : building.get("buildingName"));
+    Map<String, Object> account = accounts.get(sessions.get(request.device));
+    Map<String, Object> user = null;
+    if (account != null) {
+      user = new LinkedHashMap<>();
+      user.put("name", account.get("name"));
+      user.put("email", account.get("email"));
+      user.put("phoneNumber", account.get("phone"));
+    }
+    Map<String, Object> reply = new LinkedHashMap<>();
+    reply.put("userInfo", user);
+    reply.put("propertyInfo", property);
+    return Reply.json(200, reply);
   }
 
   /** Records the renter's message for the listing in a conversation with its landlord, opened if there is none. */
