@@ -1,5 +1,6 @@
 package com.galvedex.android.rentals;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -9,17 +10,29 @@ import com.galvedex.android.appshell.TabBarViewModel;
 import com.galvedex.android.inbox.InboxTabFragment;
 import com.galvedex.android.inbox.InboxTabUiState;
 import com.galvedex.android.inbox.InboxTabViewModel;
+import java.util.List;
+import org.junit.ClassRule;
 import org.junit.Test;
+import org.junit.rules.ExternalResource;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
-/** Job 33: the Messages tab of the shell shows the inbox with its rental messages sub-tab. */
+/**
+ * Job 33: for a signed-in renter the Messages tab of the shell shows the inbox with its rental messages sub-tab, which
+ * lists the renter's conversations the stand-in holds (messages.json: two of them; another account's is not listed).
+ */
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = StandIn.Hosts.class)
 public class InboxTabJobTest {
 
+  @ClassRule
+  public static final ExternalResource SERVER = StandIn.serving("messages.json");
+
   @Test
-  public void messagesTabShowsTheRentalsInbox() throws InterruptedException {
+  public void messagesTabListsTheRentersConversations() throws InterruptedException {
     MainTabActivity shell = Started.shell();
+    AccountSteps.signIn("renter@example.com", "correct-horse");
     // what the bottom bar does when the Messages tab is tapped
     TabBarViewModel tabBar = MessagesSteps.viewModel(shell, TabBarViewModel.class);
     assertNotNull(tabBar);
@@ -35,6 +48,12 @@ public class InboxTabJobTest {
     assertTrue("the inbox shows its sub-tabs: " + state, state instanceof InboxTabUiState.Content);
     String title = shell.getString(com.galvedex.android.rentals.messaging.inbox.pub.R.string.messaging_rentals_subtab_title);
     assertTrue(state.toString().contains("tabTitle=" + title));
-    assertTrue(MessagesSteps.texts(inbox.requireView()).contains("INBOX_TAB_SCREEN_TEST_TAG.CONTENT_SCREEN_TEST_TAG"));
+
+    List<String> shown = ApplicationSteps.awaitTexts(shell, "1200 Pine St APT 4");
+    assertTrue("the inbox lists the renter's conversations: " + shown,
+        shown.contains("1200 Pine St APT 4") && shown.contains("310 Eastlake Ave E"));
+    assertTrue(shown.toString(), shown.stream().anyMatch(t -> t.contains("When would you like to see it?")));
+    assertFalse("another account's conversation is not listed: " + shown,
+        shown.stream().anyMatch(t -> t.contains("Are pets allowed?")));
   }
 }

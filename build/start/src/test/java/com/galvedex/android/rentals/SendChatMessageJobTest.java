@@ -1,7 +1,7 @@
 package com.galvedex.android.rentals;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -26,31 +26,41 @@ import java.util.Map;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.flow.FlowKt;
+import org.junit.ClassRule;
 import org.junit.Test;
+import org.junit.rules.ExternalResource;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import tangle.viewmodel.TangleViewModelComponent;
 
 /**
  * Job I B5: a message sent from a conversation's input (its view model made the way Tangle makes it for the chat
  * screen, media messaging on) is queued for delivery as WorkManager work of its conversation; WorkManager builds
- * SendMessageWorker through the app's worker factory and runs it. Offline the send fails and the worker ends its work
- * reporting the failure under "error", as its code does on failure, and the message stands as failed in the app's
- * one message storage, which the send queue and the worker share.
+ * SendMessageWorker through the app's worker factory and runs it. For a signed-in renter the worker delivers the
+ * message to the stand-in, which stores it in the conversation (messages.json), and the message, delivered, leaves the
+ * app's one message storage, which the send queue and the worker share (the queue hands a delivered message on once).
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = StandIn.Hosts.class)
 public class SendChatMessageJobTest {
 
+  private static final String CONVERSATION = "6164421630115060842";
+
+  @ClassRule
+  public static final ExternalResource SERVER = StandIn.serving("messages.json");
+
   @Test
-  public void queuedMessageIsSentByTheWorkerAndFailsOffline() throws Exception {
+  public void queuedMessageIsDeliveredByTheWorker() throws Exception {
     Started.shell();
+    AccountSteps.signIn("renter@example.com", "correct-horse");
     RentalsApplication app = Started.app();
     FeatureFlagOverride flags = (FeatureFlagOverride) app.featureFlagManager;
     BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) ->
         flags.overrideFeatureFlag(MediaMessagingFeature.Companion.getFeatureFlag(), "on", continuation));
     MessagingInputViewModel input = (MessagingInputViewModel) ((TangleViewModelComponent) app.getComponent())
         .getTangleViewModelMapSubcomponentFactory()
-        .create(new SavedStateHandle(Map.of("conversationId", "c-42")))
+        .create(new SavedStateHandle(Map.of("conversationId", CONVERSATION)))
         .getViewModelProviderMap().get(MessagingInputViewModel.class).get();
     // the input's Send button hands over the validated text (a value class, boxed as the composable passes it)
     Object text = MessageText.Validated.class.getMethod("box-impl", String.class).invoke(null, "Is it still available?");
@@ -61,7 +71,7 @@ public class SendChatMessageJobTest {
     for (int i = 0; i < 300 && queued.isEmpty(); i++) {
       shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
       Thread.sleep(50);
-      queued = workManager.getWorkInfosForUniqueWork("sequential_message_sending_c-42").get();
+      queued = workManager.getWorkInfosForUniqueWork("sequential_message_sending_" + CONVERSATION).get();
     }
     assertEquals("the message is queued as its conversation's send work", 1, queued.size());
     WorkInfo send = queued.get(0);
@@ -77,14 +87,16 @@ public class SendChatMessageJobTest {
     }
     // a worker WorkManager could not build (no factory for it) would end FAILED
     assertEquals(WorkInfo.State.SUCCEEDED, send.getState());
-    assertNotNull("offline the send fails and the worker reports it", send.getOutputData().getString("error"));
+    assertNull("the send succeeds: " + send.getOutputData(), send.getOutputData().getString("error"));
+    assertTrue("the stand-in holds the message in its conversation", StandIn.server().conversations().stream()
+        .filter(c -> CONVERSATION.equals(c.get("conversationId")))
+        .anyMatch(c -> String.valueOf(c.get("messages")).contains("Is it still available?")));
     // the queue the input's send use case fed, and the worker updated: the one message storage of the app
     Object queue = field(field(field(input, "sendMessage"), "messageRepository"), "messageQueue");
     MessageStorage storage = (MessageStorage) field(queue, "storage");
     List<QueuedMessage> stored = BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) ->
         FlowKt.first(storage.streamAll(), continuation));
-    assertEquals(1, stored.size());
-    assertTrue("the message is stored as failed: " + stored, stored.get(0) instanceof QueuedMessage.Failed);
+    assertTrue("the delivered message has left the queue: " + stored, stored.isEmpty());
   }
 
   private static Object field(Object owner, String name) throws ReflectiveOperationException {
