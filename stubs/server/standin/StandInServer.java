@@ -174,6 +174,7 @@ public final class StandInServer {
       case "/addMessage":
       case "/conversationsCount":
       case "/updateStatus":
+      case "/updateMessageStatus":
         return messages(request);
       default:
         return Reply.json(404, Map.of("error", "Not found: " + path));
@@ -961,6 +962,18 @@ public final class StandInServer {
         response.put("totalConversationsCount", own.size());
         response.put("buildingCache", false);
         return Reply.json(200, envelope(response));
+      }
+      case "/updateMessageStatus": {
+        // the renter has read the conversation up to the given time
+        Map<String, Object> conversation = conversation(request.param("conversationId"));
+        if (conversation == null || !own.contains(conversation) || request.param("deletedAt") == null) {
+          return Reply.json(400, Map.of("success", false, "httpStatus", 400,
+              "error", Map.of("message", "Cannot mark the conversation read", "code", "400")));
+        }
+        conversation.put("lastReadTimestampMs", Long.parseLong(request.param("deletedAt")));
+        Map<String, Object> reply = envelope(null);
+        reply.remove("response");
+        return Reply.json(200, reply);
       }
       default: { // "/updateStatus"
         Map<String, Object> conversation = conversation(request.param("conversationId"));
