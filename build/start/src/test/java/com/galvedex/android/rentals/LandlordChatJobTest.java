@@ -32,6 +32,7 @@ import org.robolectric.annotation.Config;
 public class LandlordChatJobTest {
 
   private static final String REPLY = "Saturday at ten works for me.";
+  private static final String SEND = "MessageScreen-message-bottom-bar-send-tag";
 
   @ClassRule
   public static final ExternalResource SERVER = StandIn.serving("messages.json");
@@ -50,12 +51,15 @@ public class LandlordChatJobTest {
         () -> shows(activity, "Yes, it is. When would you like to see it?")
             && shows(activity, "Is the apartment still available?"), 20));
 
+    List<SemanticsNode> sendButtons = new ArrayList<>();
+    find(activity.getWindow().getDecorView(), ShellSteps.tagged(SEND), sendButtons);
+    assertTrue("an empty input offers no send button", sendButtons.isEmpty());
     // the renter types a reply into the conversation's input and taps its send button
     SemanticsNode input = node(activity, n -> n.getConfig().contains(SemanticsActions.INSTANCE.getSetText()));
     input.getConfig().get(SemanticsActions.INSTANCE.getSetText()).getAction()
         .invoke(new AnnotatedString(REPLY, java.util.Collections.emptyList(), java.util.Collections.emptyList()));
     MessagesSteps.settle();
-    SemanticsNode send = node(activity, ShellSteps.tagged("MessageScreen-message-bottom-bar-send-tag"));
+    SemanticsNode send = node(activity, ShellSteps.tagged(SEND));
     send.getConfig().get(SemanticsActions.INSTANCE.getOnClick()).getAction().invoke();
     assertTrue("the stand-in holds the reply in the conversation", ShellSteps.settleUntil(
         () -> StandIn.server().conversations().stream()
