@@ -29,7 +29,7 @@ import retrofit2.http.Query
  * Retrofit implementation of [RenterProfileApi]
  */
 class RetrofitRenterProfileApi(retrofit: Retrofit, shouldQueue: ShouldQueue) :
-    PXRetrofitApi<RenterProfileApiError?>(shouldQueue),
+    PXRetrofitApi<RenterProfileApiError>(shouldQueue),
     RenterProfileApi {
 
     private val mRetrofit: Retrofit = retrofit
