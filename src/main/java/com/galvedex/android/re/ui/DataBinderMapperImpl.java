@@ -42,6 +42,7 @@ import com.galvedex.android.re.ui.databinding.OnboardingRentalAmenitiesLayoutBin
 import com.galvedex.android.re.ui.databinding.PersonalNoteEditBindingImpl;
 import com.galvedex.android.re.ui.databinding.FragmentFullScreenVirtualTourBindingImpl;
 import com.galvedex.android.re.ui.databinding.UpdatesTabCollectionsEmptyBindingImpl;
+import com.galvedex.android.re.ui.databinding.AmenityCardBindingImpl;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -122,10 +123,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_UPDATESTABCOLLECTIONSEMPTY = 33;
 
+  private static final int LAYOUT_AMENITYCARD = 34;
+
   private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP;
 
   static {
-    INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(33);
+    INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(34);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.galvedex.android.re.ui.R.layout.each_tab_layout, LAYOUT_EACHTABLAYOUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.galvedex.android.re.ui.R.layout.fragment_embedded_tour_left_hdp_cta_v2, LAYOUT_FRAGMENTEMBEDDEDTOURLEFTHDPCTAV2);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.galvedex.android.re.ui.R.layout.fragment_embedded_tour_right_hdp_cta_v2, LAYOUT_FRAGMENTEMBEDDEDTOURRIGHTHDPCTAV2);
@@ -159,6 +162,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.galvedex.android.re.ui.R.layout.personal_note_edit, LAYOUT_PERSONALNOTEEDIT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.galvedex.android.re.ui.R.layout.fragment_full_screen_virtual_tour, LAYOUT_FRAGMENTFULLSCREENVIRTUALTOUR);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.galvedex.android.re.ui.R.layout.updates_tab_collections_empty, LAYOUT_UPDATESTABCOLLECTIONSEMPTY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.galvedex.android.re.ui.R.layout.amenity_card, LAYOUT_AMENITYCARD);
   }
 
   public DataBinderMapperImpl() {
@@ -376,6 +380,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for updates_tab_collections_empty is invalid. Received: " + tag);
         }
+        case  LAYOUT_AMENITYCARD: {
+          if("layout/amenity_card_0".equals(tag)) {
+            return new AmenityCardBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for amenity_card is invalid. Received: " + tag);
+        }
       }
     }
     return null;
@@ -487,7 +497,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     static final HashMap<String, Integer> sKeys;
 
     static {
-      sKeys = new HashMap<String, Integer>(33);
+      sKeys = new HashMap<String, Integer>(34);
       sKeys.put("layout/each_tab_layout_0", com.galvedex.android.re.ui.R.layout.each_tab_layout);
       sKeys.put("layout/fragment_embedded_tour_left_hdp_cta_v2_0", com.galvedex.android.re.ui.R.layout.fragment_embedded_tour_left_hdp_cta_v2);
       sKeys.put("layout/fragment_embedded_tour_right_hdp_cta_v2_0", com.galvedex.android.re.ui.R.layout.fragment_embedded_tour_right_hdp_cta_v2);
@@ -522,6 +532,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/personal_note_edit_0", com.galvedex.android.re.ui.R.layout.personal_note_edit);
       sKeys.put("layout/fragment_full_screen_virtual_tour_0", com.galvedex.android.re.ui.R.layout.fragment_full_screen_virtual_tour);
       sKeys.put("layout/updates_tab_collections_empty_0", com.galvedex.android.re.ui.R.layout.updates_tab_collections_empty);
+      sKeys.put("layout/amenity_card_0", com.galvedex.android.re.ui.R.layout.amenity_card);
     }
 
     private InnerLayoutIdLookup() {

@@ -76,7 +76,7 @@ public class AmenityMapItem implements MappableItem {
     }
 
     @Override
-    public void setIsSelectableOnMap(boolean value) {
+    public void setSelectableOnMap(boolean value) {
         mIsSelectableOnMap = value;
     }
 
@@ -168,15 +168,18 @@ public class AmenityMapItem implements MappableItem {
     public void launchDetailActivity(Activity activity, DetailsContextLauncher launcher) {
     }
 
-    @Override
     public void launchDetailActivity(Activity activity, boolean showToplist, boolean showDrawer) {
 
     }
 
-    @Override
     public Fragment getDetailFragment(FragmentActivity activity, Object viewScrolledListener,
                                          DetailsContextLauncher launcher) {
         return null;
+    }
+
+    @Override
+    public String getMapMarkerContentDescription(final String mapMarkerOptionContentDescription) {
+        return "Amenity Map Marker, " + mMarkerTitle;
     }
 
     @Override

@@ -7,11 +7,12 @@ import com.galvedex.android.data.SchoolInfoContainer;
 import com.galvedex.android.re.ui.amenity.AmenityMapItem;
 import com.galvedex.android.re.ui.schools.SchoolMapItem;
 import com.galvedex.android.ui.base.mappable.MappableItemContainer;
+import com.galvedex.android.ui.base.mappable.MappableItemContainerBuilder;
 
 /**
  * Extends MappableItem Builder and loads in Amenities and School data
  */
-public class REUIMappableItemBuilder extends MappableItemContainer.Builder<REUIMappableItemBuilder> {
+public class REUIMappableItemBuilder extends MappableItemContainerBuilder<REUIMappableItemBuilder> {
         SchoolInfoContainer mSchools;
         AmenityInfoContainer mAmenities;
 
