@@ -10,6 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.emergetools.reaper.ReaperInternal;
 import com.galvedex.android.maps.databinding.ActivityHdpMapBindingImpl;
+import com.galvedex.android.maps.databinding.AmenityHomeMarkerInfoWindowBindingImpl;
 import com.galvedex.android.maps.databinding.BaseMapFragmentBindingImpl;
 import com.galvedex.android.maps.databinding.HdpMapHomeMarkerInfoWindowBindingImpl;
 import com.galvedex.android.maps.databinding.HomesmapCardviewLayoutBindingImpl;
@@ -34,9 +35,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
    static {
       ReaperInternal.logMethodEntry(-5931900546834934975L);
-      // Maps a layout resource id to a local index from 1 to 10. SparseIntArray.get returns 0 for
+      // Maps a layout resource id to a local index from 1 to 11. SparseIntArray.get returns 0 for
       // a missing key, so 0 means the layout is not from this module.
-      INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(10);
+      INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(11);
       INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_hdp_map, 1);
       INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.base_map_fragment, 2);
       INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.hdp_map_home_marker_info_window, 3);
@@ -47,6 +48,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.map_card_pagination_item, 8);
       INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.schooldetails, 9);
       INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.search_expanded_layout_v2, 10);
+      INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.amenity_home_marker_info_window, 11);
    }
 
    public DataBinderMapperImpl() {
@@ -132,7 +134,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                }
 
                throw new IllegalArgumentException("The tag for search_expanded_layout_v2 is invalid. Received: " + tag);
-            // The lookup only holds 1 to 10, so this branch is reached only if the table and this
+            case 11:
+               if ("layout/amenity_home_marker_info_window_0".equals(tag)) {
+                  return new AmenityHomeMarkerInfoWindowBindingImpl(component, view);
+               }
+
+               throw new IllegalArgumentException("The tag for amenity_home_marker_info_window is invalid. Received: " + tag);
+            // The lookup only holds 1 to 11, so this branch is reached only if the table and this
             // switch drift apart.
             default:
                return null;
@@ -228,7 +236,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     * entry than INTERNAL_LAYOUT_ID_LOOKUP.
     */
    private static class InnerLayoutIdLookup {
-      static final HashMap<String, Integer> sKeys = new HashMap(11);
+      static final HashMap<String, Integer> sKeys = new HashMap(12);
 
       static {
          ReaperInternal.logMethodEntry(-9058968197078841464L);
@@ -243,6 +251,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
          sKeys.put("layout/map_card_pagination_item_0", R.layout.map_card_pagination_item);
          sKeys.put("layout/schooldetails_0", R.layout.schooldetails);
          sKeys.put("layout/search_expanded_layout_v2_0", R.layout.search_expanded_layout_v2);
+         sKeys.put("layout/amenity_home_marker_info_window_0", R.layout.amenity_home_marker_info_window);
       }
    }
 }
