@@ -78,7 +78,7 @@ fun ShowcaseDataChipTagRow(
             // meaning; the test tag lets UI tests find this chip.
             MediumTagWithConfigurableIcon(
                 text = stringResource(R.string.showcase_datachip_demo_tag),
-                type = TagType.BLUE,
+                tagType = TagType.BLUE,
                 icon = {
                     Icon(
                         modifier = Modifier.size(Constellation.size.dimension.icon.xs),
@@ -87,12 +87,11 @@ fun ShowcaseDataChipTagRow(
                         tint = Constellation.color.icon.neutral,
                     )
                 },
-                softWrap = false,
                 padding = PaddingValues(
                     horizontal = Constellation.size.spacing.tighter,
                     vertical = Constellation.size.spacing.tightest,
                 ),
-                textStyle = Constellation.textStyle.bodyXSBold,
+                style = Constellation.textStyle.bodyXSBold,
                 modifier = Modifier.testTag("SHOWCASE_DATA_CHIP_DEMO_LISTING_TAG_TEST_TAG"),
             )
         }
@@ -102,26 +101,24 @@ fun ShowcaseDataChipTagRow(
             if (filterState.isSpecialOffer) {
                 MediumTagWithConfigurableIcon(
                     text = stringResource(R.string.showcase_datachip_newcon_special_offer_tag),
-                    type = TagType.GRAY,
-                    softWrap = false,
+                    tagType = TagType.GRAY,
                     padding = PaddingValues(
                         horizontal = Constellation.size.spacing.tighter,
                         vertical = Constellation.size.spacing.tightest,
                     ),
-                    textStyle = Constellation.textStyle.bodyXSBold,
+                    style = Constellation.textStyle.bodyXSBold,
                     modifier = Modifier.testTag("SHOWCASE_DATA_CHIP_NEWCON_SPECIAL_OFFER_TEST_TAG"),
                 )
             }
             if (filterState.is55Plus) {
                 MediumTagWithConfigurableIcon(
                     text = stringResource(R.string.showcase_datachip_newcon_55plus_tag),
-                    type = TagType.GRAY,
-                    softWrap = false,
+                    tagType = TagType.GRAY,
                     padding = PaddingValues(
                         horizontal = Constellation.size.spacing.tighter,
                         vertical = Constellation.size.spacing.tightest,
                     ),
-                    textStyle = Constellation.textStyle.bodyXSBold,
+                    style = Constellation.textStyle.bodyXSBold,
                     modifier = Modifier.testTag("SHOWCASE_DATA_CHIP_NEWCON_55PLUS_TEST_TAG"),
                 )
             }
@@ -133,7 +130,7 @@ fun ShowcaseDataChipTagRow(
                 ssState.bitmapResource?.let { iconRes ->
                     MediumTagWithConfigurableIcon(
                         text = saleStatusText,
-                        type = TagType.GRAY,
+                        tagType = TagType.GRAY,
                         icon = {
                             Icon(
                                 modifier = Modifier.size(Constellation.size.dimension.icon.xs),
@@ -142,12 +139,11 @@ fun ShowcaseDataChipTagRow(
                                 tint = colorResource(id = constellationR.color.red_400),
                             )
                         },
-                        softWrap = false,
                         padding = PaddingValues(
                             horizontal = Constellation.size.spacing.tighter,
                             vertical = Constellation.size.spacing.tightest,
                         ),
-                        textStyle = Constellation.textStyle.bodyXSBold,
+                        style = Constellation.textStyle.bodyXSBold,
                     )
                 }
             }
@@ -163,13 +159,12 @@ fun ShowcaseDataChipTagRow(
                 val formattedText = "$prefix $changeText"
                 MediumTag(
                     text = formattedText,
-                    type = pcState.asTagType(),
-                    softWrap = false,
+                    tagType = pcState.asTagType(),
                     padding = PaddingValues(
                         horizontal = Constellation.size.spacing.tighter,
                         vertical = Constellation.size.spacing.tightest,
                     ),
-                    textStyle = Constellation.textStyle.bodyXSBold,
+                    style = Constellation.textStyle.bodyXSBold,
                 )
             }
         }
