@@ -1,7 +1,7 @@
 package com.galvedex.android.copilot.voyager.domain
 
-import com.zg.android.monitoring.Telemetry
 import com.galvedex.android.copilot.voyager.service.CopilotApiService
+import com.galvedex.android.copilot.voyager.utils.CopilotServiceClient
 import dagger.internal.Factory
 import javax.inject.Provider
 
@@ -10,22 +10,23 @@ import javax.inject.Provider
  * FetchConversationIdUseCase.
  */
 public class FetchConversationIdUseCase_Factory(
-  private val telemetry: Provider<Telemetry>,
   private val retrofitService: Provider<CopilotApiService>,
+  private val copilotServiceClient: Provider<CopilotServiceClient>,
 ) : Factory<FetchConversationIdUseCase> {
-  override fun `get`(): FetchConversationIdUseCase = newInstance(telemetry.get(),
-      retrofitService.get())
+  override fun `get`(): FetchConversationIdUseCase = newInstance(retrofitService.get(),
+      copilotServiceClient.get())
 
   public companion object {
     @JvmStatic
-    public fun create(telemetry: Provider<Telemetry>, retrofitService: Provider<CopilotApiService>):
-        FetchConversationIdUseCase_Factory = FetchConversationIdUseCase_Factory(telemetry,
-        retrofitService)
+    public fun create(retrofitService: Provider<CopilotApiService>,
+        copilotServiceClient: Provider<CopilotServiceClient>): FetchConversationIdUseCase_Factory =
+        FetchConversationIdUseCase_Factory(retrofitService, copilotServiceClient)
 
-    // The argument order must match the FetchConversationIdUseCase constructor: telemetry first,
-    // then the API service.
+    // The argument order must match the FetchConversationIdUseCase constructor: the API service
+    // first, then the service client.
     @JvmStatic
-    public fun newInstance(telemetry: Telemetry, retrofitService: CopilotApiService):
-        FetchConversationIdUseCase = FetchConversationIdUseCase(telemetry, retrofitService)
+    public fun newInstance(retrofitService: CopilotApiService,
+        copilotServiceClient: CopilotServiceClient): FetchConversationIdUseCase =
+        FetchConversationIdUseCase(retrofitService, copilotServiceClient)
   }
 }

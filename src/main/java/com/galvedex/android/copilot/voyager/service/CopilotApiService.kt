@@ -1,7 +1,10 @@
 package com.galvedex.android.copilot.voyager.service
 
 import com.galvedex.android.copilot.voyager.data.request.FetchHistoryRequest
+import com.galvedex.android.copilot.voyager.data.request.SendFeedbackCommentRequest
+import com.galvedex.android.copilot.voyager.data.request.SetFeedbackRequest
 import com.galvedex.android.copilot.voyager.data.request.SubmitPromptRequest
+import com.galvedex.android.copilot.voyager.data.response.FetchConversationResponse
 import com.galvedex.android.copilot.voyager.data.response.FetchHistoryResponse
 import com.galvedex.android.copilot.voyager.data.response.SubmitPromptResponse
 import retrofit2.http.Body
@@ -22,4 +25,17 @@ interface CopilotApiService {
     suspend fun submitPrompt(
         @Body request: SubmitPromptRequest
     ): SubmitPromptResponse
+
+    @POST("fetch-conversation-id")
+    suspend fun fetchConversationId(): FetchConversationResponse
+
+    @POST("set-feedback")
+    suspend fun setFeedback(
+        @Body request: SetFeedbackRequest
+    )
+
+    @POST("send-feedback-comment")
+    suspend fun sendFeedbackComment(
+        @Body request: SendFeedbackCommentRequest
+    )
 }
