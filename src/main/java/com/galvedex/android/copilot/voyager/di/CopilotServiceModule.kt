@@ -28,7 +28,13 @@ import com.galvedex.android.copilot.voyager.data.entity.UnlockConversationEvent
 import com.galvedex.android.copilot.voyager.data.entity.UpdateEntityEvent
 import com.galvedex.android.copilot.voyager.data.entity.WidgetEntity
 import com.galvedex.android.copilot.voyager.events.agent.UxTool
+import com.galvedex.android.copilot.voyager.service.CopilotApiService
+import com.galvedex.android.webservices.di.host.WebHost
 import dagger.Module
+import dagger.Provides
+import okhttp3.OkHttpClient
+import retrofit2.Retrofit
+import retrofit2.converter.moshi.MoshiConverterFactory
 
 /**
  * Anvil merges this object into the app-scoped component, so one Moshi configuration serves the
@@ -93,19 +99,33 @@ object CopilotServiceModule {
      * Moshi tries factories in the order they are added. KotlinJsonAdapterFactory must stay last
      * as the reflective fallback, or it would claim the polymorphic base types first.
      */
-    private val copilotMoshi =
-        Moshi
-            .Builder()
-            .add(RawJsonStringAdapter())
+    private fun Moshi.Builder.addCopilotAdapters(): Moshi.Builder =
+        add(RawJsonStringAdapter())
             .add(eventPolymorphicAdapterFactory)
             .add(entityPolymorphicAdapterFactory)
             .add(actionDataPolymorphicAdapterFactory)
             .add(OptionalJsonAdapterFactory())
             .add(KotlinJsonAdapterFactory())
-            .build()
+
+    private val copilotMoshi = Moshi.Builder().addCopilotAdapters().build()
 
     /**
      * Returns the same instance on every call.
      */
     fun getMoshi(): Moshi = copilotMoshi
+
+    /**
+     * The copilot API on the web host's [COPILOT_PATH], its bodies read and written with the
+     * copilot adapters on top of the app's Moshi.
+     */
+    @Provides
+    fun providesRetrofit(moshi: Moshi, webHost: WebHost, client: OkHttpClient): CopilotApiService =
+        Retrofit.Builder()
+            .baseUrl(webHost.uri.trimEnd('/') + COPILOT_PATH)
+            .client(client)
+            .addConverterFactory(MoshiConverterFactory.create(moshi.newBuilder().addCopilotAdapters().build()))
+            .build()
+            .create(CopilotApiService::class.java)
+
+    private const val COPILOT_PATH = "/copilot/"
 }
