@@ -45,9 +45,9 @@ class ChatItemAdapter @Inject constructor(private val moshi: Moshi) {
         is PromptEntity -> {
             // Prompt entities hold the user's own text; a null text becomes an empty message.
             TextChatItem(
-                uuid = entity.id,
-                isFromUser = true,
-                content = entity.data.text ?: "",
+                id = entity.id,
+                isUser = true,
+                text = entity.data.text ?: "",
             )
         }
         is PropertyCardEntity -> toPropertyCardChatItem(entity)
@@ -76,10 +76,8 @@ class ChatItemAdapter @Inject constructor(private val moshi: Moshi) {
 
     private fun toInlineWidget(widget: WidgetEntity) : InlineWidget {
         return InlineWidget(
-            uuid = widget.id,
-            data = widget.data?.data,
-            fallback = widget.data?.fallback,
-            uri = widget.data?.uri ?: "",
+            id = widget.id,
+            data = widget.data?.data ?: "",
             type = widget.type
         )
     }
@@ -89,18 +87,16 @@ class ChatItemAdapter @Inject constructor(private val moshi: Moshi) {
         @OptIn(ExperimentalUuidApi::class)
         fun List<QuickReplyItem>.toQuickReply(): QuickReplyChatItem {
             return QuickReplyChatItem(
-                uuid = Uuid.random().toString(),
-                items = this.map { PromptOption(it.label ?: "", it.value ?: "", it.extraText) }
+                id = Uuid.random().toString(),
+                options = this.map { PromptOption(it.label ?: "", it.value ?: "", it.extraText) }
             )
         }
 
         private fun toResponseChatItem(markdown: MarkdownEntity): ResponseChatItem {
             return with (markdown) {
                 ResponseChatItem(
-                    uuid = id,
-                    isPositiveAck = metadata?.type == "acknowledgement",
-                    message = data.markdown ?: "",
-                    isFooter = metadata?.style == "footer",
+                    id = id,
+                    text = data.markdown ?: "",
                 )
             }
         }
