@@ -103,7 +103,7 @@ object HdpOffMarketHubAndSpokeQuery_VariablesAdapter {
     if (value.supportedNavActions is Optional.Present<*>) {
       writer.name("supportedNavActions")
       ZHLChipNavActionType_ResponseAdapter.list().nullable().present().toJson(writer,
-          customScalarAdapters, value.supportedNavActions)
+          customScalarAdapters, value.supportedNavActions as Optional.Present)
     }
     else if (withDefaultValues) {
       // The default is this three-name list, so an absent value with withDefaultValues asks for
