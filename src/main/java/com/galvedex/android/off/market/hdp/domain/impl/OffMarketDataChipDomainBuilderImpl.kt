@@ -43,22 +43,22 @@ class OffMarketDataChipDomainBuilderImpl @Inject constructor(
         // tax-assessed value, then a "$--" placeholder.
         val priceData = getPriceData(statusData, priceFromZestimate, availableTaxAssessedValue)
         val priceChangeInfo = priceChangeInfoBuilder.convertToDomain(chip.priceChange?.chipElementFragment)
-        // A null isZillowOwned counts as false. homeFacts is null when the chip has no locations,
+        // A null isZillowOwned counts as false. formattedAddress is null when the chip has no locations,
         // and null entries are dropped.
         return OffMarketDataChipDomain(
             priceData = priceData,
             priceChangeInfo = priceChangeInfo,
             bedrooms = chipData[HdpChipElementType.BEDROOMS],
             bathrooms = chipData[HdpChipElementType.BATHROOMS],
-            sizeInfo = chipData[HdpChipElementType.LIVING_AREA],
+            livingArea = chipData[HdpChipElementType.LIVING_AREA],
             zestimate = chipData[HdpChipElementType.ZESTIMATE],
             homeType = homeTypeBuilder.convertToHomeInfoHomeType(data.homeType),
-            lotSizeValue = data.lotAreaValue,
-            lotSizeType = data.lotAreaUnits,
-            homeStatusDate = getSoldOnDate(chip),
+            lotAreaValue = data.lotAreaValue,
+            lotAreaUnits = data.lotAreaUnits,
+            soldOnDate = getSoldOnDate(chip),
             address = addressInfoBuilder.convertToDomain(data.addressFragment),
-            homeFacts = chip.location?.mapNotNull { convertToDomain(it) },
-            isNonOwnerOccupied = data.isZillowOwned == true,
+            formattedAddress = chip.location?.mapNotNull { convertToDomain(it) },
+            isZillowOwned = data.isZillowOwned == true,
             newConstructionType = data.newConstructionType?.toDomainType()
         )
     }

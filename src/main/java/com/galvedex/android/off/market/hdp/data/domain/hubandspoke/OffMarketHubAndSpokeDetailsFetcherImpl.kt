@@ -20,6 +20,8 @@ import com.galvedex.android.omp.OmpMonitor
 import com.galvedex.android.omp.PlacementIdentifier
 import com.galvedex.android.omp.zggraph.fragment.OmpPropertyFragmentV2
 import com.galvedex.android.re.ui.homedetailsscreen.domain.HdpFetchResponse
+import com.galvedex.android.re.ui.homedetailsscreen.repository.offmarket.hubandspoke.OffMarketHubAndSpokeDetailsFetcherHelper
+import com.galvedex.android.re.ui.homedetailsscreen.repository.offmarket.hubandspoke.toHdpLoadResult
 import com.galvedex.android.re.ui.homedetailsscreen.usecase.AffordabilityEstimateBasedMortgageChipUseCase
 import com.galvedex.android.re.ui.pub.R
 import com.galvedex.android.ui.base.managers.savehome.favorite.FavoriteHomeManagerInterface
@@ -138,7 +140,6 @@ internal class OffMarketHubAndSpokeDetailsFetcherImpl @Inject constructor(
         return apolloQueryIssuer.fetchWithApolloQuery(
             getQuery = {
                 val zpid = Optional.present(mappable.zpid.toString())
-                val showTours = Optional.present(true)
                 val showOmpUpsell = Optional.present(isOmpMigrationEnabled)
                 val placementGroupName = OmpV2PlacementGroupName.ANDROID_OMHDP
                 val placementSupportedComponentInputs = listOf(
@@ -160,12 +161,11 @@ internal class OffMarketHubAndSpokeDetailsFetcherImpl @Inject constructor(
                 HdpOffMarketHubAndSpokeQuery(
                     zpid = zpid,
                     ssid = Optional.presentIfNotNull(ssid),
-                    showTours = showTours,
-                    showOmpUpsell = showOmpUpsell,
-                    placementGroupName = placementGroupName,
-                    placementSupportedComponents = placementSupportedComponentInputs,
-                    device = device,
-                    useAffordabilityEstimate = useAffordabilityEstimate
+                    isOmpEnabled = showOmpUpsell,
+                    placementGroup = placementGroupName,
+                    supportedComponents = placementSupportedComponentInputs,
+                    deviceType = device,
+                    includeZhlData = useAffordabilityEstimate
                 )
             },
             responseHandler = { response ->

@@ -23,7 +23,7 @@ import com.galvedex.android.re.ui.compose.hdp.event.OnGraphQlQuerySuccess
 import com.galvedex.android.re.ui.homedetailsscreen.domain.HdpFetchResponse
 import com.galvedex.android.re.ui.homedetailsscreen.repository.event.HdpRepositoryEvent
 import com.galvedex.android.re.ui.homedetailsscreen.usecase.PropertyTagsUseCase
-import com.galvedex.android.re.ui.homedetailsscreen.viewmodel.HdpLoadResult
+import com.galvedex.android.hdp.framework.ui.HdpLoadResult
 import com.galvedex.android.re.ui.pub.R
 import com.galvedex.android.ui.base.mappable.home.HomeMapItem
 import javax.inject.Inject

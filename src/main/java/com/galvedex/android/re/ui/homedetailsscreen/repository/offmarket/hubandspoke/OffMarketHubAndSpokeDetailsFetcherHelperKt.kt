@@ -12,7 +12,7 @@ import com.galvedex.android.hdp.framework.domain.defaultIdentifier
 import com.galvedex.android.hdp.mediastream.domain.MediaStreamDomain
 import com.galvedex.android.hdp.mediastream.domain.hasNoPhotos
 import com.galvedex.android.re.ui.homedetailsscreen.domain.HdpFetchResponse
-import com.galvedex.android.re.ui.homedetailsscreen.viewmodel.HdpLoadResult
+import com.galvedex.android.hdp.framework.ui.HdpLoadResult
 import com.galvedex.android.re.ui.pub.R
 
 /**
