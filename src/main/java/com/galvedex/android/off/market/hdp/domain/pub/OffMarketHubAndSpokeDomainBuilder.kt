@@ -12,30 +12,30 @@ interface OffMarketHubAndSpokeDomainBuilder {
      * below-the-fold property and the current favorites.
      */
     suspend fun convertToDomain(
-        propertyDomain: PropertyDomain,
+        propertyDomain: PropertyDomain?,
         homeMapItem: HomeMapItem,
         propertyData: HdpOffMarketHubAndSpokeQuery.Property
     ): PropertyDomain
 
     fun convertToDomain(
-        propertyDomain: PropertyDomain,
+        propertyDomain: PropertyDomain?,
         propertyData: HdpOffMarketHubAndSpokeHdpBelowTheFoldQuery.Property,
         homeMapItem: HomeMapItem,
         favoriteHomesList: List<MappableItemID>
-    ): PropertyDomain
+    ): PropertyDomain?
 
     fun updateModifiableStatus(
-        propertyDomain: PropertyDomain,
+        propertyDomain: PropertyDomain?,
         isFavorite: Boolean,
-        tags: List<String>
-    ): PropertyDomain
+        tags: List<String>?
+    ): PropertyDomain?
 
     /**
      * Lets the below-the-fold failure be folded into the returned PropertyDomain instead of being
      * thrown.
      */
     fun onBelowTheFoldQueryFailed(
-        propertyDomain: PropertyDomain,
+        propertyDomain: PropertyDomain?,
         homeMapItem: HomeMapItem,
         exception: Exception,
     ): PropertyDomain

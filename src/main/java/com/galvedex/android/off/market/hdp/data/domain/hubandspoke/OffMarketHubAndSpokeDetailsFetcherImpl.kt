@@ -90,7 +90,7 @@ internal class OffMarketHubAndSpokeDetailsFetcherImpl @Inject constructor(
         mappable: HomeMapItem,
         ssid: String?,
         isInitialLoad: Boolean
-    ): HdpFetchResponse<PropertyDomain?> {
+    ): HdpFetchResponse<PropertyDomain> {
         // Started as a deferred so the Street View eligibility check can run alongside it while
         // waiting on the same result.
         val aboveTheFoldDeferred = scope.async { fetchAboveTheFold(mappable, ssid) }
@@ -124,7 +124,7 @@ internal class OffMarketHubAndSpokeDetailsFetcherImpl @Inject constructor(
         return aboveTheFoldData
     }
 
-    private suspend fun fetchAboveTheFold(mappable: HomeMapItem, ssid: String?): HdpFetchResponse<PropertyDomain?> {
+    private suspend fun fetchAboveTheFold(mappable: HomeMapItem, ssid: String?): HdpFetchResponse<PropertyDomain> {
         // Read once so the load-time start, the showOmpUpsell query variable and trackOmpResponse
         // all use the same flag value.
         val isOmpMigrationEnabled = misoUpsellFeatureManager.isOmpMigrationEnabled()
@@ -144,7 +144,7 @@ internal class OffMarketHubAndSpokeDetailsFetcherImpl @Inject constructor(
                 val placementGroupName = OmpV2PlacementGroupName.ANDROID_OMHDP
                 val placementSupportedComponentInputs = listOf(
                     OmpV2PlacementSupportedComponentsInput(
-                        name = OmpV2PlacementName.ANDROID_OMHDP_TOP_SLOT,
+                        placementName = OmpV2PlacementName.ANDROID_OMHDP_TOP_SLOT,
                         supportedComponents = listOf(
                             OmpV2SupportedComponentsInput.OmpV2AndroidUpsellCardV0,
                             OmpV2SupportedComponentsInput.OmpV2AndroidEmphasizedUpsell,
