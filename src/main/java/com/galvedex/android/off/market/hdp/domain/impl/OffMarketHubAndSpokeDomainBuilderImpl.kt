@@ -18,7 +18,7 @@ import com.galvedex.android.hdp.homecarousel.data.HomeCarouselDomainBuilder
 import com.galvedex.android.hdp.homedetails.domain.HomeDomain
 import com.galvedex.android.hdp.listingattribution.data.ListingAttributionDomainBuilder
 import com.galvedex.android.hdp.marketvalue.data.MarketValueDomainBuilder
-import com.galvedex.android.hdp.mediastream.data.MediaStreamDomainBuilder
+import com.galvedex.android.forsalehdp.data.domain.builder.MediaStreamDomainBuilder
 import com.galvedex.android.hdp.neighborhood.data.builder.NeighborhoodDomainBuilder
 import com.galvedex.android.hdp.neighborhood.domain.NeighborhoodDomain
 import com.galvedex.android.hdp.pricehistory.data.builder.PriceAndTaxHistoryHubDomainBuilder
@@ -26,15 +26,16 @@ import com.galvedex.android.hdp.refiestimate.data.builder.AffordabilityEstimateD
 import com.galvedex.android.hdp.usertags.UserTagsDomain
 import com.galvedex.android.re.ui.homedetailsscreen.domain.offmarket.MisoUpsellDomainBuilder
 import com.galvedex.android.off.market.hdp.domain.pub.OffMarketDataChipDomainBuilder
-import com.galvedex.android.off.market.hdp.domain.pub.OffMarketHomeValueDomainBuilder
+import com.galvedex.android.re.ui.homedetailsscreen.domain.offmarket.OffMarketHomeValueDomainBuilder
 import com.galvedex.android.off.market.hdp.domain.pub.OffMarketHubAndSpokeDomainBuilder
-import com.galvedex.android.off.market.hdp.domain.pub.OmpV2DomainBuilder
+import com.galvedex.android.re.ui.homedetailsscreen.domain.offmarket.OmpV2DomainBuilder
 import com.galvedex.android.off.market.hdp.zggraph.HdpOffMarketHubAndSpokeHdpBelowTheFoldQuery
 import com.galvedex.android.off.market.hdp.zggraph.HdpOffMarketHubAndSpokeQuery
 import com.galvedex.android.re.ui.homedetailsscreen.statebuilder.LegacyPropertyDomainBuilder
 import com.galvedex.android.re.ui.homedetailsscreen.usecase.MortgageDataUseCase
 import com.galvedex.android.ui.base.mappable.MappableItemID
 import com.galvedex.android.ui.base.mappable.home.HomeMapItem
+import com.galvedex.android.ui.base.mappable.home.HomeMapItemId
 import javax.inject.Inject
 import kotlin.reflect.KClass
 
@@ -91,7 +92,8 @@ class OffMarketHubAndSpokeDomainBuilderImpl @Inject constructor(
         // Seed a baseline Domain if missing
         val current =
             getInitialState(
-                propertyDomain ?: legacyPropertyDomainBuilder.convertToDomain(homeMapItem, HdpVariant.OffMarketHDP),
+                propertyDomain ?: legacyPropertyDomainBuilder.convertToDomain(homeMapItem, HdpVariant.OffMarketHDP)
+                    ?: PropertyDomain(hdpVariant = HdpVariant.OffMarketHDP),
             )
 
         // Only a successfully loaded HomeDomain is enriched
@@ -120,7 +122,7 @@ class OffMarketHubAndSpokeDomainBuilderImpl @Inject constructor(
                                 it.totalPayment,
                             )
                         },
-                        homeMapItem.home.isCanadianProperty(),
+                        homeMapItem.home.isCanadianProperty,
                         estimate,
                     )
 
@@ -146,7 +148,7 @@ class OffMarketHubAndSpokeDomainBuilderImpl @Inject constructor(
             mediaStreamDomainBuilder.convertToDomain(
                 homeMapItem,
                 propertyData.hdpMediaStreamModuleFragment,
-                enableVirtualTourAndCarousel = true,
+                isPropertyRegalia = false,
             ),
             offMarketHomeValueDomain,
             dataChipDomainBuilder.convertToDomain(propertyData.offMarketHdpDataChipModuleFragment),
@@ -154,7 +156,7 @@ class OffMarketHubAndSpokeDomainBuilderImpl @Inject constructor(
             atAGlanceDomainBuilder.convertToDomain(propertyData.hdpAtAGlanceModuleFragment),
             descriptionHubDomainBuilder.convertToDomain(propertyData.hdpDescriptionHubFragment),
             misoUpsellDomainBuilder.convertToDomain(propertyData.misoUpsellDataFragment),
-            ompV2DomainBuilder.convertToDomain(propertyData.ompPropertyFragmentV2, homeMapItem),
+            ompV2DomainBuilder.convertToDomain(propertyData.ompPropertyFragmentV2),
         )
     }
 
@@ -225,7 +227,8 @@ class OffMarketHubAndSpokeDomainBuilderImpl @Inject constructor(
         // Ensure domain baseline exists even if caller passed null
         val current =
             getInitialState(
-                propertyDomain ?: legacyPropertyDomainBuilder.convertToDomain(homeMapItem, HdpVariant.OffMarketHDP),
+                propertyDomain ?: legacyPropertyDomainBuilder.convertToDomain(homeMapItem, HdpVariant.OffMarketHDP)
+                    ?: PropertyDomain(hdpVariant = HdpVariant.OffMarketHDP),
             )
 
         // Mark only below-the-fold parts as error
@@ -247,3 +250,10 @@ class OffMarketHubAndSpokeDomainBuilderImpl @Inject constructor(
 
     companion object
 }
+
+/**
+ * Non-home IDs are dropped, and duplicate zpids collapse to one entry.
+ */
+private fun List<MappableItemID>.extractZpids(): Set<Int> = mapNotNull {
+    if (it is HomeMapItemId) it.zpid else null
+}.toSet()

@@ -8,14 +8,14 @@ import com.galvedex.android.hdp.factsandfeatures.data.builder.FactsAndFeaturesDo
 import com.galvedex.android.hdp.homecarousel.data.HomeCarouselDomainBuilder
 import com.galvedex.android.hdp.listingattribution.data.ListingAttributionDomainBuilder
 import com.galvedex.android.hdp.marketvalue.data.MarketValueDomainBuilder
-import com.galvedex.android.hdp.mediastream.data.MediaStreamDomainBuilder
+import com.galvedex.android.forsalehdp.data.domain.builder.MediaStreamDomainBuilder
 import com.galvedex.android.hdp.neighborhood.data.builder.NeighborhoodDomainBuilder
 import com.galvedex.android.hdp.pricehistory.data.builder.PriceAndTaxHistoryHubDomainBuilder
 import com.galvedex.android.hdp.refiestimate.data.builder.AffordabilityEstimateDomainBuilder
 import com.galvedex.android.re.ui.homedetailsscreen.domain.offmarket.MisoUpsellDomainBuilder
 import com.galvedex.android.off.market.hdp.domain.pub.OffMarketDataChipDomainBuilder
-import com.galvedex.android.off.market.hdp.domain.pub.OffMarketHomeValueDomainBuilder
-import com.galvedex.android.off.market.hdp.domain.pub.OmpV2DomainBuilder
+import com.galvedex.android.re.ui.homedetailsscreen.domain.offmarket.OffMarketHomeValueDomainBuilder
+import com.galvedex.android.re.ui.homedetailsscreen.domain.offmarket.OmpV2DomainBuilder
 import com.galvedex.android.re.ui.homedetailsscreen.statebuilder.LegacyPropertyDomainBuilder
 import com.galvedex.android.re.ui.homedetailsscreen.usecase.MortgageDataUseCase
 import dagger.internal.Factory

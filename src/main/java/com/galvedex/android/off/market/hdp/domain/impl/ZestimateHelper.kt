@@ -5,19 +5,20 @@ import com.galvedex.android.hdp.responsive.domain.FormattedData
 import com.galvedex.android.hdp.responsive.domain.ResponsiveData
 import com.galvedex.android.off.market.hdp.domain.pub.OffMarketHomeValueDomain
 import com.galvedex.android.ui.base.mappable.home.HomeMapItem
+import javax.inject.Inject
 
-class ZestimateHelper {
+class ZestimateHelper @Inject constructor() {
     /**
-     * The value is not formatted, so compact and default both hold the plain digits, e.g. 450000
+     * The value is not formatted, so the abbreviated and full values both hold the plain digits, e.g. 450000
      * becomes "450000". A null zestimate gives null, not an empty chip.
      */
     fun getFormattedZestimate(homeMapItem: HomeMapItem): FormattedData? {
         val zestimate: Int? = homeMapItem.home.zestimate
         if (zestimate != null) {
             return FormattedData(
-                data = ResponsiveData(
-                    compact = zestimate.toString(),
-                    default = zestimate.toString()
+                value = ResponsiveData(
+                    abbreviatedValue = zestimate.toString(),
+                    fullValue = zestimate.toString()
                 )
             )
         }
@@ -32,9 +33,9 @@ class ZestimateHelper {
         val rentZestimate: Int? = homeMapItem.home.rentZestimate
         if (rentZestimate != null) {
             return FormattedData(
-                data = ResponsiveData(
-                    compact = rentZestimate.toString(),
-                    default = rentZestimate.toString()
+                value = ResponsiveData(
+                    abbreviatedValue = rentZestimate.toString(),
+                    fullValue = rentZestimate.toString()
                 )
             )
         }
@@ -51,8 +52,8 @@ class ZestimateHelper {
 
             return ZestimateInfo(
                 zestimate = zestimate,
-                highPercent = zestimateHighPercent,
-                lowPercent = zestimateLowPercent,
+                zestimateHighPercent = zestimateHighPercent,
+                zestimateLowPercent = zestimateLowPercent,
             )
         } else {
             // A missing domain gives a default ZestimateInfo, never null.

@@ -5,6 +5,7 @@
 package com.galvedex.android.re.ui.homedetailsscreen.domain.offmarket
 
 import com.galvedex.android.hdp.hometype.HomeTypeBuilder
+import com.galvedex.android.off.market.hdp.domain.pub.OffMarketHomeValueDomain
 import com.galvedex.android.off.market.hdp.zggraph.fragment.HdpOffMarketHomeValueModuleFragment
 import javax.inject.Inject
 
