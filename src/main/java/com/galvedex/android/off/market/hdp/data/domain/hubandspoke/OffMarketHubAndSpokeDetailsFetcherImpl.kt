@@ -20,6 +20,8 @@ import com.galvedex.android.omp.OmpMonitor
 import com.galvedex.android.omp.PlacementIdentifier
 import com.galvedex.android.omp.zggraph.fragment.OmpPropertyFragmentV2
 import com.galvedex.android.re.ui.homedetailsscreen.domain.HdpFetchResponse
+import com.galvedex.android.re.ui.homedetailsscreen.repository.offmarket.hubandspoke.OffMarketHubAndSpokeDetailsFetcherHelper
+import com.galvedex.android.re.ui.homedetailsscreen.repository.offmarket.hubandspoke.toHdpLoadResult
 import com.galvedex.android.re.ui.homedetailsscreen.usecase.AffordabilityEstimateBasedMortgageChipUseCase
 import com.galvedex.android.re.ui.pub.R
 import com.galvedex.android.ui.base.managers.savehome.favorite.FavoriteHomeManagerInterface
@@ -88,7 +90,7 @@ internal class OffMarketHubAndSpokeDetailsFetcherImpl @Inject constructor(
         mappable: HomeMapItem,
         ssid: String?,
         isInitialLoad: Boolean
-    ): HdpFetchResponse<PropertyDomain?> {
+    ): HdpFetchResponse<PropertyDomain> {
         // Started as a deferred so the Street View eligibility check can run alongside it while
         // waiting on the same result.
         val aboveTheFoldDeferred = scope.async { fetchAboveTheFold(mappable, ssid) }
@@ -122,7 +124,7 @@ internal class OffMarketHubAndSpokeDetailsFetcherImpl @Inject constructor(
         return aboveTheFoldData
     }
 
-    private suspend fun fetchAboveTheFold(mappable: HomeMapItem, ssid: String?): HdpFetchResponse<PropertyDomain?> {
+    private suspend fun fetchAboveTheFold(mappable: HomeMapItem, ssid: String?): HdpFetchResponse<PropertyDomain> {
         // Read once so the load-time start, the showOmpUpsell query variable and trackOmpResponse
         // all use the same flag value.
         val isOmpMigrationEnabled = misoUpsellFeatureManager.isOmpMigrationEnabled()
@@ -138,12 +140,11 @@ internal class OffMarketHubAndSpokeDetailsFetcherImpl @Inject constructor(
         return apolloQueryIssuer.fetchWithApolloQuery(
             getQuery = {
                 val zpid = Optional.present(mappable.zpid.toString())
-                val showTours = Optional.present(true)
                 val showOmpUpsell = Optional.present(isOmpMigrationEnabled)
                 val placementGroupName = OmpV2PlacementGroupName.ANDROID_OMHDP
                 val placementSupportedComponentInputs = listOf(
                     OmpV2PlacementSupportedComponentsInput(
-                        name = OmpV2PlacementName.ANDROID_OMHDP_TOP_SLOT,
+                        placementName = OmpV2PlacementName.ANDROID_OMHDP_TOP_SLOT,
                         supportedComponents = listOf(
                             OmpV2SupportedComponentsInput.OmpV2AndroidUpsellCardV0,
                             OmpV2SupportedComponentsInput.OmpV2AndroidEmphasizedUpsell,
@@ -160,12 +161,11 @@ internal class OffMarketHubAndSpokeDetailsFetcherImpl @Inject constructor(
                 HdpOffMarketHubAndSpokeQuery(
                     zpid = zpid,
                     ssid = Optional.presentIfNotNull(ssid),
-                    showTours = showTours,
-                    showOmpUpsell = showOmpUpsell,
-                    placementGroupName = placementGroupName,
-                    placementSupportedComponents = placementSupportedComponentInputs,
-                    device = device,
-                    useAffordabilityEstimate = useAffordabilityEstimate
+                    isOmpEnabled = showOmpUpsell,
+                    placementGroup = placementGroupName,
+                    supportedComponents = placementSupportedComponentInputs,
+                    deviceType = device,
+                    includeZhlData = useAffordabilityEstimate
                 )
             },
             responseHandler = { response ->
