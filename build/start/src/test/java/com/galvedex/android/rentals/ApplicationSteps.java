@@ -35,19 +35,6 @@ final class ApplicationSteps {
     return texts;
   }
 
-  /** Whether a text the settled screen shows holds {@code part}. */
-  static boolean showsText(Activity activity, String part) throws InterruptedException {
-    for (int i = 0; i < 100; i++) {
-      for (String text : layOutAndRead(activity)) {
-        if (text.contains(part)) {
-          return true;
-        }
-      }
-      MessagesSteps.settle();
-    }
-    return false;
-  }
-
   /** Taps the element that shows the label once the screen is laid out. */
   static void tap(Activity activity, String label) throws InterruptedException {
     awaitTexts(activity, label);

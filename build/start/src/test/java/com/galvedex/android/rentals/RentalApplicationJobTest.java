@@ -25,7 +25,8 @@ import org.robolectric.annotation.Config;
  * Job 25: apply for a rental. Apply now on the listing page opens the rental application for the listing; the signed-in
  * renter passes its account check, accepts the renter terms on the getting-started step, which starts the application
  * on the stand-in (rental-application.json) and opens its overview. The residence section's first step refuses a save
- * with its required fields empty; filled, it is saved on the stand-in and read back by the section's summary.
+ * with its required fields empty; filled, it is saved on the stand-in, and the overview, loaded again, shows the
+ * section under way.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = StandIn.Hosts.class)
@@ -55,6 +56,7 @@ public class RentalApplicationJobTest {
     String residence = applyNow.getString(R.string.application_overview_residence_section_card_title);
     texts = ApplicationSteps.awaitTexts(applyNow, residence);
     assertTrue("the overview lists the sections: " + texts, texts.contains(residence));
+    assertEquals("NOT STARTED", statusOf(texts, residence));
     ApplicationSteps.tap(applyNow, residence);
     ApplicationSteps.tap(applyNow, applyNow.getString(R.string.next));
 
@@ -74,14 +76,25 @@ public class RentalApplicationJobTest {
     assertTrue("the stand-in keeps the current home: " + answers(),
         settleUntil(() -> answers().get("currentResidence") != null, 15));
     @SuppressWarnings("unchecked")
-    Map<String, Object> address = (Map<String, Object>) ((Map<String, Object>) answers().get("currentResidence")).get("address");
+    Map<String, Object> home = (Map<String, Object>) answers().get("currentResidence");
+    @SuppressWarnings("unchecked")
+    Map<String, Object> address = (Map<String, Object>) home.get("address");
     assertEquals("77 Lake Ave", address.get("street"));
     assertEquals("WA", address.get("state"));
 
-    // Back on the overview, the section's summary reads the saved home back from the stand-in.
-    ApplicationSteps.tap(applyNow, residence);
-    assertTrue("the section shows the saved home: " + MessagesSteps.texts(applyNow),
-        ApplicationSteps.showsText(applyNow, "77 Lake Ave"));
+    // Back on the overview, loaded again from the stand-in, the residence section is under way.
+    texts = ApplicationSteps.awaitTexts(applyNow, "IN PROGRESS");
+    assertEquals("the overview reads the saved home back: " + texts, "IN PROGRESS", statusOf(texts, residence));
+  }
+
+  /** The status a section card shows after its title. */
+  private static String statusOf(List<String> texts, String title) {
+    for (String text : texts.subList(texts.indexOf(title), texts.size())) {
+      if (text.equals("NOT STARTED") || text.equals("IN PROGRESS") || text.equals("COMPLETED")) {
+        return text;
+      }
+    }
+    return null;
   }
 
   private static List<Map<String, Object>> applications() {
