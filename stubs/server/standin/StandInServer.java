@@ -1,9 +1,8 @@
 // A local stand-in for the app's servers, which can't be had: plain HTTP on 127.0.0.1, serving the calls the app's
 // network jobs make (search, home lookup, the listing page's and saved homes' GraphQL, saves, sign-in, contacting a
 // landlord, rental messages, rental applications) from the listings, accounts and conversations of a data file, and
-// refusing the rest
-// (404). It is no part of the app: the app reaches it through its own host settings (the preferences
-// secure_apihost_domain, secure_host_domain and zg_graph_host), and build/start's tests run it.
+// refusing the rest (404). It is no part of the app: the app reaches it through its own host settings (the
+// preferences secure_apihost_domain, secure_host_domain and zg_graph_host), and build/start's tests run it.
 package standin;
 
 import com.sun.net.httpserver.HttpExchange;
