@@ -72,8 +72,8 @@ internal fun VowUpsellCard(
 
     // The sheet writes its visibility back, so dismissing it clears the flag.
     VowVerificationBottomSheet(
-        verificationScreenShownState = verificationScreenShown,
-        onVisibilityChanged = remember(verificationScreenShown) { { verificationScreenShown = it } },
+        showSheet = verificationScreenShown,
+        setShowSheet = remember(verificationScreenShown) { { verificationScreenShown = it } },
         eventHandler = eventHandler,
         provider = provider
     )
