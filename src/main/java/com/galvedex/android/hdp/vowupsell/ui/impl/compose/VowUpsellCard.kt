@@ -18,6 +18,8 @@ import com.galvedex.android.constellation.lib.compose.m3.upsell.UpsellCardType
 import com.galvedex.android.hdp.framework.ui.event.HdpUserEvent
 import com.galvedex.android.hdp.vow.auth.VowVerificationBottomSheet
 import com.galvedex.android.hdp.vow.auth.injectVowVerificationComponents
+import com.galvedex.android.hdp.vowupsell.ui.impl.R
+import com.galvedex.android.hdp.vowupsell.ui.state.UpsellCardContent
 import com.galvedex.android.hdp.vowupsell.ui.state.VowDetailsLayoutState
 import com.galvedex.android.vow.analytics.VowHdpAnalyticsEvent
 import com.galvedex.android.vow.analytics.VowHdpAnalyticsEventTriggerSource
@@ -46,8 +48,7 @@ internal fun VowUpsellCard(
 
     // titles
     val title = stringResource(state.upsellTitle)
-    val cardBody = stringResource(state.upsellCardBodyText)
-    val ctaText = stringResource(state.upsellCtaButtonTile)
+    val cardBody = stringResource(state.upsellCardContent.bodyText())
 
     // icon
     val icon = state.leadingIcon
@@ -61,13 +62,12 @@ internal fun VowUpsellCard(
     }
 
     UpsellCard(
-        type = UpsellCardType.Impact,
-        description = cardBody,
-        ctaButtonText = ctaText,
+        upsellCardType = UpsellCardType.Impact,
+        bodyText = cardBody,
+        title = title,
         modifier = fullyVisible,
-        leadingImageUrl = icon,
-        header = title,
-        onCtaButtonClick = onAction,
+        iconRes = icon,
+        onClick = onAction,
     )
 
     // The sheet writes its visibility back, so dismissing it clears the flag.
@@ -95,4 +95,11 @@ private fun Modifier.isElementFullyVisible(onVisibilityChanged: (Boolean) -> Uni
                     boundsInWindow().contains(layout.boundsInWindow().bottomCenter)
                 } ?: false
     }
+}
+
+/** The card's body text for what the user still has to do. */
+private fun UpsellCardContent.bodyText(): Int = when (this) {
+    UpsellCardContent.SignIn -> R.string.sign_in_sub
+    UpsellCardContent.AcceptUpdatedTerms -> R.string.accept_updated_terms_sub
+    UpsellCardContent.NameAndAcceptUpdatedTerms -> R.string.name_and_accept_updated_terms_sub
 }
