@@ -1,6 +1,6 @@
 package com.galvedex.android.vow.state.builder
 
-import com.galvedex.android.re.ui.homedetailsscreen.viewmodel.HdpLoadResult
+import com.galvedex.android.hdp.framework.ui.HdpLoadResult
 import com.galvedex.android.ui.base.mappable.home.HomeMapItem
 import kotlinx.coroutines.CoroutineScope
 

@@ -15,11 +15,12 @@ import com.galvedex.android.hdp.vowupsell.domain.vow.VowDomain
 import com.galvedex.android.vow.VowFlowResult
 import com.galvedex.android.vow.VowManager
 import com.galvedex.android.vow.VowStep
+import javax.inject.Inject
 
 @ContributesMultibinding(
     scope = AnvilHdpComposeViewModelScope::class,
 )
-class DefaultOnVowVerificationResultHandler(
+class DefaultOnVowVerificationResultHandler @Inject constructor(
     private val hdpRepository: HdpRepository,
     private val hdpViewModelEventUseCase: HdpViewModelEventUseCase,
     private val vowManager: VowManager,

@@ -1,10 +1,11 @@
 /*
- * Holds optional sticky text, defaulting to a fixed label unless overridden.
+ * The signed-in user's VOW status for a restricted listing's page.
  */
 package com.galvedex.android.hdp.vowupsell.domain.vow
 
 import com.galvedex.android.hdp.framework.domain.DomainPart
+import com.galvedex.android.vow.VowStatus
 
 data class VowDomain(
-    val sticky: String? = "Show updates"
+    val vowStatus: VowStatus,
 ) : DomainPart

@@ -17,6 +17,7 @@ import com.galvedex.android.vow.analytics.VowHdpAnalyticsEventTriggerSource
 import com.galvedex.android.vow.media.moduleFactory.VowMediaPhotoPagerModuleFactory
 import com.galvedex.android.vow.media.state.VowMediaStreamItemStateBuilder
 import com.galvedex.android.vow.state.builder.VowCtaButtonBarStateBuilder
+import dagger.multibindings.StringKey
 import javax.inject.Inject
 
 /**
@@ -24,6 +25,7 @@ import javax.inject.Inject
  * entry in a set rather than the single binding.
  */
 @ContributesMultibinding(scope = AppScope::class)
+@StringKey("VOW_GALLERY_PHOTO_PAGER_STATE_BUILDER_KEY")
 class VowHdpMediaPhotoPagerStateBuilder @Inject constructor(
     private val hdpMediaPhotoPagerStateUseCase: HdpMediaPhotoPagerStateUseCase,
     private val vowMediaStreamItemStateBuilder: VowMediaStreamItemStateBuilder,
@@ -81,7 +83,7 @@ class VowHdpMediaPhotoPagerStateBuilder @Inject constructor(
             element =
                 HdpMediaPhotoPagerMediaState.HdpMediaPhotoPagerMediaComposableState(
                     vowMediaPhotoPagerModuleFactory.create(
-                        vowMediaStreamItemStateBuilder.create(vowDomain)
+                        vowMediaStreamItemStateBuilder.create()
                     )
                 )
         )

@@ -1,5 +1,7 @@
 package com.galvedex.android.vow.impl.state.builder.noGate
 
+import com.galvedex.android.vow.impl.state.builder.VowVariant
+import com.galvedex.android.vow.impl.state.builder.VowVariantKey
 import com.apollographql.apollo.api.ApolloResponse
 import com.apollographql.apollo.api.Optional
 import com.apollographql.apollo.api.Query
@@ -33,6 +35,7 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
 
 @ContributesMultibinding(scope = AnvilHdpComposeViewModelScope::class, boundType = VowHdpFetcher::class)
+@VowVariantKey(VowVariant.NO_GATE)
 class VowNoGateHdpFetcher @Inject constructor(
     private val apolloQueryIssuer: ApolloQueryIssuer,
     private val hdpRepository: HdpRepository,

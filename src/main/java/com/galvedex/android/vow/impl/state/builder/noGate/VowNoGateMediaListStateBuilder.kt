@@ -1,5 +1,7 @@
 package com.galvedex.android.vow.impl.state.builder.noGate
 
+import com.galvedex.android.vow.impl.state.builder.VowVariant
+import com.galvedex.android.vow.impl.state.builder.VowVariantKey
 import com.squareup.anvil.annotations.ContributesMultibinding
 import com.galvedex.android.anvil.AppScope
 import com.galvedex.android.forsalehdp.ui.builder.ForSaleMediaListStateBuilder
@@ -15,9 +17,10 @@ import com.galvedex.android.vow.state.builder.VowMediaListStateBuilder
 import javax.inject.Inject
 
 /**
- * Contributed to the AppScope set of VowMediaListStateBuilder implementations.
+ * Contributed to the AppScope map of VowMediaListStateBuilder implementations under NO_GATE.
  */
 @ContributesMultibinding(boundType = VowMediaListStateBuilder::class, scope = AppScope::class)
+@VowVariantKey(VowVariant.NO_GATE)
 class VowNoGateMediaListStateBuilder @Inject constructor(
     private val forSaleMediaListStateBuilder: ForSaleMediaListStateBuilder,
     private val vowMediaStreamItemStateBuilder: VowMediaStreamItemStateBuilder,

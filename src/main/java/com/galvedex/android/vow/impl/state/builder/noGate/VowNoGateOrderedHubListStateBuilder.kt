@@ -1,5 +1,7 @@
 package com.galvedex.android.vow.impl.state.builder.noGate
 
+import com.galvedex.android.vow.impl.state.builder.VowVariant
+import com.galvedex.android.vow.impl.state.builder.VowVariantKey
 import com.squareup.anvil.annotations.ContributesMultibinding
 import com.galvedex.android.anvil.AppScope
 import com.galvedex.android.forsalehdp.ui.builder.ForSaleAtAGlanceStateBuilder
@@ -39,13 +41,14 @@ import com.galvedex.android.ui.base.mappable.home.HomeMapItem
 import com.galvedex.android.vow.state.builder.VowOrderedHubListStateBuilder
 
 /**
- * Anvil contributes this class into the multibound set of VowOrderedHubListStateBuilder in
+ * Anvil contributes this class into the map of VowOrderedHubListStateBuilder, under NO_GATE, in
  * AppScope.
  */
 @ContributesMultibinding(
     boundType = VowOrderedHubListStateBuilder::class,
     scope = AppScope::class,
 )
+@VowVariantKey(VowVariant.NO_GATE)
 /**
  * Builds the ordered hub module list for the VOW property view from the property's domain part
  * results.

@@ -1,11 +1,13 @@
 /*
  * Builds the toolbar for the no-gate property view: a share icon on the left and claim and report
  * icons on the right, plus a directions icon only when the property's data chip has an address.
- * The class is contributed to the app-scope set of VowToolbarStateBuilder implementations, so
- * callers choose from several builders. Only the data chip part of the domain is read.
+ * The class is contributed to the app-scope map of VowToolbarStateBuilder implementations under NO_GATE, so
+ * callers choose the builder by variant. Only the data chip part of the domain is read.
  */
 package com.galvedex.android.vow.impl.state.builder.noGate
 
+import com.galvedex.android.vow.impl.state.builder.VowVariant
+import com.galvedex.android.vow.impl.state.builder.VowVariantKey
 import com.squareup.anvil.annotations.ContributesMultibinding
 import com.galvedex.android.anvil.AppScope
 import com.galvedex.android.hdp.datachip.domain.DataChipDomain
@@ -26,6 +28,7 @@ import javax.inject.Inject
     boundType = VowToolbarStateBuilder::class,
     scope = AppScope::class,
 )
+@VowVariantKey(VowVariant.NO_GATE)
 class VowNoGateToolbarStateBuilder @Inject constructor() : VowToolbarStateBuilder {
     override fun create(propertyDomain: PropertyDomain): HdpToolbarState {
         // The data chip part is looked up by its default identifier. Loading, error and missing

@@ -15,10 +15,13 @@ import com.galvedex.android.ui.base.mappable.home.HomeMapItem
 import com.galvedex.android.vow.VowManager
 import com.galvedex.android.vow.VowStatus
 import com.galvedex.android.vow.state.builder.VowHdpFetcher
+import com.galvedex.android.vow.impl.state.builder.VowVariant
+import com.galvedex.android.vow.impl.state.builder.VowVariantKey
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 
 @ContributesMultibinding(AnvilHdpComposeViewModelScope::class, VowHdpFetcher::class)
+@VowVariantKey(VowVariant.PEEK_GATE)
 public class VowPeekGateHdpFetcher public @Inject constructor(
     private val hdpRepository: HdpRepository,
     private val vowDomainBuilder: VowDomainBuilder,
@@ -27,8 +30,8 @@ public class VowPeekGateHdpFetcher public @Inject constructor(
     override suspend fun fetchHdpData(
         scope: CoroutineScope,
         item: HomeMapItem,
-        ssid: String?,
-        deepLinkUrl: String?,
+        ssid: String,
+        deepLinkUrl: String,
         isInitialLoad: Boolean
     ): HdpLoadResult {
         val vowStatus = vowManager.getVowStatus("android_hdp_vow_verification")
@@ -47,7 +50,7 @@ public class VowPeekGateHdpFetcher public @Inject constructor(
     private fun updatePropertyDomain(vowStatus: VowStatus): HdpLoadResult {
         hdpRepository.updatePropertyDomain(
             getInitialState().copy(
-                domainResultsMap = listOf(vowDomainBuilder.convertToDomain(vowStatus)).asDomainResultsMap()
+                domainPartResults = listOf(vowDomainBuilder.convertToDomain(vowStatus)).asDomainResultsMap()
             )
         )
         return HdpLoadResult.Success()
@@ -58,7 +61,7 @@ public class VowPeekGateHdpFetcher public @Inject constructor(
      * converted result before it is stored.
      */
     private fun getInitialState(): PropertyDomain = PropertyDomain(
-        variant = HdpVariant.ForSaleHubAndSpokeVowHDP,
-        domainResultsMap = listOf(VowDomain::class).asDomainLoadingResultsMap()
+        hdpVariant = HdpVariant.ForSaleHubAndSpokeVowHDP,
+        domainPartResults = listOf(VowDomain::class).asDomainLoadingResultsMap()
     )
 }

@@ -1,10 +1,12 @@
 /*
  * Produces the media list for the peek-gate view as one media stream module, contributed to the
- * app-scope set of VowMediaListStateBuilder implementations. The module factory is given a lambda
+ * app-scope map of VowMediaListStateBuilder implementations under PEEK_GATE. The module factory is given a lambda
  * that maps each item index to an item state from the peek-gate item builder.
  */
 package com.galvedex.android.vow.impl.state.builder.peek
 
+import com.galvedex.android.vow.impl.state.builder.VowVariant
+import com.galvedex.android.vow.impl.state.builder.VowVariantKey
 import androidx.compose.runtime.internal.StabilityInferred
 import com.squareup.anvil.annotations.ContributesMultibinding
 import com.galvedex.android.anvil.AppScope
@@ -20,6 +22,7 @@ import javax.inject.Inject
     boundType = VowMediaListStateBuilder::class,
     scope = AppScope::class,
 )
+@VowVariantKey(VowVariant.PEEK_GATE)
 internal class VowPeekGateMediaListStateBuilder @Inject constructor(
     private val mediaStreamItemStateBuilder: VowPeekGateMediaStreamItemStateBuilder,
     private val vowMediaStreamModuleFactory: VowMediaStreamModuleFactory,

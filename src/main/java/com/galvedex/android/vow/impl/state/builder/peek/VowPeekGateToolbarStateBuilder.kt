@@ -5,6 +5,9 @@
  */
 package com.galvedex.android.vow.impl.state.builder.peek
 
+import javax.inject.Inject
+import com.galvedex.android.vow.impl.state.builder.VowVariant
+import com.galvedex.android.vow.impl.state.builder.VowVariantKey
 import com.squareup.anvil.annotations.ContributesMultibinding
 import com.galvedex.android.anvil.AppScope
 import com.galvedex.android.hdp.framework.domain.PropertyDomain
@@ -16,7 +19,8 @@ import com.galvedex.android.vow.state.builder.VowToolbarStateBuilder
     boundType = VowToolbarStateBuilder::class,
     scope = AppScope::class,
 )
-class VowPeekGateToolbarStateBuilder : VowToolbarStateBuilder {
+@VowVariantKey(VowVariant.PEEK_GATE)
+class VowPeekGateToolbarStateBuilder @Inject constructor() : VowToolbarStateBuilder {
     override fun create(propertyDomain: PropertyDomain): HdpToolbarState {
         return HdpToolbarState(backIcon = BackIcon.ARROW)
     }
