@@ -21,11 +21,11 @@ internal class VowPeekDataChipStateBuilder(private val stringProvider: StringPro
     fun create(): DataChipState {
         return DataChipState(
             priceAndUnitState = PriceAndUnitState(
-                priceInfoState = PriceInfoState(price = TextState("\$----")),
+                dataChipInfoState = PriceInfoState(price = TextState("\$----")),
                 unitInfoState = UnitInfoState(
-                    bedTextWithSuffix = textWithSuffix(stringProvider.getString(VowImplR.string.peek_beds_suffix)),
-                    bathTextWithSuffix = textWithSuffix(stringProvider.getString(VowImplR.string.peek_baths_suffix)),
-                    areaTextWithSuffix = textWithSuffix(stringProvider.getString(VowImplR.string.peek_area_suffix))
+                    text1 = textWithSuffix(stringProvider.getString(VowImplR.string.peek_beds_suffix)),
+                    text2 = textWithSuffix(stringProvider.getString(VowImplR.string.peek_baths_suffix)),
+                    text3 = textWithSuffix(stringProvider.getString(VowImplR.string.peek_area_suffix))
                 )
             )
         )
