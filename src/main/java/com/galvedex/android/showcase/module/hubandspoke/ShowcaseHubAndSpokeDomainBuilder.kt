@@ -1,47 +1,32 @@
 /*
- * Describes how the hub-and-spoke screen builds its PropertyDomain in stages: first the initial
- * domains from a map item, then either the loaded below-the-fold data or an error state.
+ * Describes how the hub-and-spoke screen turns the below-the-fold query into domain part results:
+ * the loading placeholders, the built parts on success, or the error state.
  */
 package com.galvedex.android.showcase.module.hubandspoke
 
+import com.galvedex.android.hdp.framework.domain.DomainPart
+import com.galvedex.android.hdp.framework.domain.DomainPartResult
 import com.galvedex.android.hdp.framework.domain.PropertyDomain
-import com.galvedex.android.showcase.zggraph.ShowcaseHubAndSpokeHdpBelowTheFoldQuery
+import com.galvedex.android.showcase.module.hubandspoke.zggraph.ShowcaseHubAndSpokeBelowTheFoldQuery
 import com.galvedex.android.ui.base.mappable.MappableItemID
 import com.galvedex.android.ui.base.mappable.home.HomeMapItem
 
 interface ShowcaseHubAndSpokeDomainBuilder {
 
     /**
-     * Takes both a new and an existing PropertyDomain for the same map item and returns the one
-     * domain to use.
+     * Builds the below-the-fold domain parts from the query data; empty when the property domain
+     * or the query's property is missing.
      */
-    fun addInitialDomains(
-        homeMapItem: HomeMapItem,
-        newPropertyDomain: PropertyDomain,
-        existingPropertyDomain: PropertyDomain,
-    ): PropertyDomain
-
-    /**
-     * Gets the exception that was thrown, so the returned domain can reflect the failed
-     * below-the-fold load.
-     */
-    fun convertToBelowTheFoldErrorStateDomain(
-        propertyDomain: PropertyDomain,
-        homeMapItem: HomeMapItem,
-        exception: Exception,
-    ): PropertyDomain
-
-    /**
-     * Suspends; each query result may be null, while favorites come as map item IDs and
-     * vaLoanStatus is always a non-null String.
-     */
-    suspend fun convertToDomain(
-        propertyDomain: PropertyDomain,
+    suspend fun asSuccess(
+        propertyDomain: PropertyDomain?,
         homeMapItem: HomeMapItem,
         favoriteHomesList: List<MappableItemID>,
-        propertyData: ShowcaseHubAndSpokeHdpBelowTheFoldQuery.Property?,
-        communityData: ShowcaseHubAndSpokeHdpBelowTheFoldQuery.NcCommunity?,
-        vaLoanStatus: String,
-        zgPropertyData: ShowcaseHubAndSpokeHdpBelowTheFoldQuery.ZgProperty?,
-    ): PropertyDomain
+        belowTheFoldData: ShowcaseHubAndSpokeBelowTheFoldQuery.Data,
+    ): List<DomainPart>
+
+    /** Loading results for every below-the-fold part. */
+    fun asLoading(): Map<String, DomainPartResult<*>>
+
+    /** Error results carrying [exception] for every below-the-fold part. */
+    fun asError(exception: Exception): Map<String, DomainPartResult<*>>
 }

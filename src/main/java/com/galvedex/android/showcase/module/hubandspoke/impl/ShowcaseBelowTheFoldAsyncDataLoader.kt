@@ -89,13 +89,13 @@ class ShowcaseBelowTheFoldAsyncDataLoader @Inject constructor(
                 // errorMessage.
                 showcaseHubAndSpokeBelowTheFoldQuery?.takeIf { property != null }?.let {
                     val propertyDomain = hdpRepository.propertyDomain
-                    val favoritesState = favoriteHomeManager.getFavoriteIds().toList()
+                    val favoritesState = favoriteHomeManager.favoriteIds.toList()
 
                     showcaseHubAndSpokeDomainBuilder.asSuccess(
-                        hdpData = propertyDomain,
-                        fullAttributeData = item,
-                        favoritesState = favoritesState,
-                        showcaseHubAndSpokeBelowTheFoldQuery = it,
+                        propertyDomain = propertyDomain,
+                        homeMapItem = item,
+                        favoriteHomesList = favoritesState,
+                        belowTheFoldData = it,
                     )
                 }?.asDomainResultsMap()
                     ?: showcaseHubAndSpokeDomainBuilder.asError(RepositoryFetchException(errorMessage))
@@ -115,15 +115,14 @@ class ShowcaseBelowTheFoldAsyncDataLoader @Inject constructor(
         return ShowcaseHubAndSpokeBelowTheFoldQuery(
             zpid = item.zpid.toString(),
             ssid = Optional.presentIfNotNull(ssid),
-            locationText = Optional.present(""),
-            pageViewSource = "zFSHDP",
-            collectionContentTypes = Optional.present(
+            cExperienceId = "zFSHDP",
+            contentTypes = Optional.present(
                 listOf(CollectionContentType.FOR_SALE),
             ),
-            useLotId = lotIdOrNull != null,
+            includeVaLoanStatus = lotIdOrNull != null,
             lotId = Optional.presentIfNotNull(lotIdOrNull),
-            isPaidNewConstruction = MappableItemExtensions.isPaidNewConstruction(item),
-            isEnhanceAgentProfileEnabled = Optional.presentIfNotNull(professionalProfileExperimentation.isEnhancedAgentProfileEnabled()),
+            includeNewConstructionData = MappableItemExtensions.isPaidNewConstruction(item),
+            includeAgentReviews = Optional.presentIfNotNull(professionalProfileExperimentation.isEnhancedAgentProfileEnabled()),
         )
     }
 

@@ -74,7 +74,7 @@ class ShowcaseHubAndSpokeDomainBuilderImpl @Inject constructor(
      */
     override suspend fun asSuccess(
         propertyDomain: PropertyDomain?,
-        homeMapItem: HomeMapItem?,
+        homeMapItem: HomeMapItem,
         favoriteHomesList: List<MappableItemID>,
         belowTheFoldData: ShowcaseHubAndSpokeBelowTheFoldQuery.Data,
     ): List<DomainPart> {
@@ -113,70 +113,70 @@ class ShowcaseHubAndSpokeDomainBuilderImpl @Inject constructor(
             listOfNotNull(
                 ShowcaseHubAndSpokeIsLoadingDomain(isLoading = false),
                 listingAttributionDomainBuilder.convertToDomain(
-                    hdpListingAttributionFragment = property.hdpListingAttributionFragment,
+                    data = property.hdpListingAttributionFragment,
                 ),
                 factsAndFeaturesDomainBuilder.convertToDomain(
-                    hdpFactsAndFeaturesModuleFragment = property.hdpFactsAndFeaturesModuleFragment,
+                    data = property.hdpFactsAndFeaturesModuleFragment,
                 ),
                 neighborhoodDomainBuilder.convertToDomain(
-                    hdpNeighborhoodFragment = property.hdpNeighborhoodFragment,
+                    data = property.hdpNeighborhoodFragment,
                     homeMapItem = homeMapItem,
-                    nearbySchoolsCommunityFragment = belowTheFoldData.ncCommunity?.nearbySchoolsCommunityFragment,
-                    communityAmenitiesCommunityFragment = null,
+                    communityFragment = belowTheFoldData.ncCommunity?.nearbySchoolsCommunityFragment,
+                    cfrd = null,
                 ),
                 property.collections?.hdpCollectionsFragment?.let { hdpCollectionsFragment ->
                     collectionsDomainBuilder.convertToDomain(
-                        hdpCollectionsFragment = hdpCollectionsFragment,
-                        favoriteHomeZpids = favoriteHomeZpids,
+                        data = hdpCollectionsFragment,
+                        favoriteHomesList = favoriteHomeZpids,
                     )
                 },
                 priceAndTaxHistoryHubDomainBuilder.convertToDomain(
-                    hdpPriceAndTaxHistoryHubModuleFragment = property.hdpPriceAndTaxHistoryHubModuleFragment,
+                    data = property.hdpPriceAndTaxHistoryHubModuleFragment,
                 ),
                 marketValueDomainBuilder.convertToDomain(
-                    hdpMarketValueFragment = property.hdpMarketValueFragment,
-                    favoriteHomeZpids = favoriteHomeZpids,
+                    data = property.hdpMarketValueFragment,
+                    favoriteHomesList = favoriteHomeZpids,
                 ),
                 commuterDomainBuilder.convertToDomain(
-                    hdpCommuterModuleFragment = property.hdpCommuterModuleFragment,
+                    data = property.hdpCommuterModuleFragment,
                 ),
                 homeCarouselDomainBuilder.convertToDomain(
-                    domainKey = "nearbyHomes",
-                    miniCardFragments = property.hdpNearbyHomesFragment.nearbyHomes?.mapNotNull { it?.hdpMiniCardFragment }.orEmpty(),
-                    favoriteHomeZpids = favoriteHomeZpids,
+                    key = "nearbyHomes",
+                    homes = property.hdpNearbyHomesFragment.nearbyHomes?.mapNotNull { it?.hdpMiniCardFragment }.orEmpty(),
+                    favoriteHomes = favoriteHomeZpids,
                 ),
                 affordabilityDomainBuilder.build(
-                    hdpFinanceModulesPropertyFragment = property.hdpFinanceModulesPropertyFragment,
+                    financeModuleFragment = property.hdpFinanceModulesPropertyFragment,
                     vaLoanStatus = belowTheFoldData.vaLoanStatus,
                     buyAbilityDomain = buyAbilityDomain,
-                    zipcode =
+                    zipCode =
                         when (val dataChipResult = propertyDomain.domainPartResults[DataChipDomain::class.defaultIdentifier()]) {
                             is DomainPartResult.Success -> dataChipResult.domainPart as? DataChipDomain
                             is DomainPartResult.Loading, is DomainPartResult.Error, null -> null
                         }?.address?.zipCode,
                 ),
                 descriptionHubDomainBuilder.convertToDomain(
-                    hdpDescriptionHubFragment = property.hdpDescriptionHubFragment,
+                    data = property.hdpDescriptionHubFragment,
                 ),
                 refiEstimateDomainBuilder.convertToDomain(
                     homeMapItem = homeMapItem,
-                    countryCode = property.country,
-                    refiEstimateAffordabilityEstimateFragment =
-                        property.personalizedPaymentFragment.personalizedPaymentAffordabilityEstimate?.affordabilityEstimateFragment,
-                    listingSubTypeFragment = property.listingSubTypeFragment,
+                    country = property.country,
+                    affordabilityEstimate =
+                        property.personalizedPaymentFragment.affordabilityEstimate?.affordabilityEstimateFragment,
+                    listingSubType = property.listingSubTypeFragment,
                 ),
                 openHouseDomainBuilder.convertToDomain(
-                    hdpOpenHouseModuleFragment = property.hdpOpenHouseModuleFragment,
+                    data = property.hdpOpenHouseModuleFragment,
                 ),
                 communityInfoDomainBuilder.build(
-                    pnchdpCommunityInfoFragment = belowTheFoldData.ncCommunity?.pnchdpCommunityInfoFragment,
+                    communityInfoFragment = belowTheFoldData.ncCommunity?.pnchdpCommunityInfoFragment,
                 ),
                 belowTheFoldData.zgProperty
                     ?.odpPropertyModels
                     ?.climateDataFragment
                     ?.let { climateDataFragment ->
                         climateDataDomainBuilder.convertToDomain(
-                            climateDataFragment = climateDataFragment,
+                            fragment = climateDataFragment,
                             homeMapItem = homeMapItem,
                             hideClimateRiskScore = belowTheFoldData.property?.hideClimateRiskScore ?: false,
                         )

@@ -29,12 +29,12 @@ class ShowcaseDemoDataProvider(
         // Uses the same -1 zpid as the placeholder home in createDemoHomeMapItem.
         val query = ShowcaseHDPQuery(
             zpid = "-1",
-            allowedContactButtonActions = listOf(
+            supportedActionTypes = listOf(
                 ContactButtonActionType.LaunchContactForm,
                 ContactButtonActionType.LaunchTourForm
             ),
-            useZGraphUrl = false,
-            isPersistentMediaTabsEnabled = persistentMediaTabsTreatmentUseCase.isPersistentMediaTabsEnabled()
+            includeNewConstructionData = false,
+            includePersistentMediaTabs = persistentMediaTabsTreatmentUseCase.isPersistentMediaTabsEnabled()
         )
 
         val response = customApolloClient.query(query).execute()
@@ -52,10 +52,10 @@ class ShowcaseDemoDataProvider(
 
         val query = ShowcaseHubAndSpokeBelowTheFoldQuery(
             zpid = "-1",
-            shompId = "zFSHDP",
-            overrideDefaultCollections = Optional.present(listOf(CollectionContentType.FOR_SALE)),
-            isDebugRequest = false,
-            includeHomeRecs = false
+            cExperienceId = "zFSHDP",
+            contentTypes = Optional.present(listOf(CollectionContentType.FOR_SALE)),
+            includeVaLoanStatus = false,
+            includeNewConstructionData = false,
         )
 
         val response = customApolloClient.query(query).execute()
@@ -72,14 +72,14 @@ class ShowcaseDemoDataProvider(
             /*title = */ "test title",
             /*addressEntity = */ Address(
                 "New York",
-                stateCode = "NY",
+                state = "NY",
                 streetAddress = "1234 Jefferson Street",
                 zipcode = "12345"
             ),
             /*beds = */ 10000,
-            marketStatus = SaleStatus.FOR_SALE,
-            propertyType = HomeInfo.HomeType.MULTI_FAMILY,
-            geoPoint = ZGeoPoint(0, 0)
+            saleStatus = SaleStatus.FOR_SALE,
+            homeType = HomeInfo.HomeType.MULTI_FAMILY,
+            location = ZGeoPoint(0, 0)
         )
 
         // Beds, address and title are fixed placeholders, and the point is 0,0. Every call returns
