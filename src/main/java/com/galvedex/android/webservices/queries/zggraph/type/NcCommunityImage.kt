@@ -12,10 +12,10 @@ class NcCommunityImage {
   companion object {
     val type: ObjectType = ObjectType.Builder("NcCommunityImage").build()
 
-    private val __mixedSources_maxWidth: CompiledArgumentDefinition =
+    val __mixedSources_maxWidth: CompiledArgumentDefinition =
         CompiledArgumentDefinition.Builder("maxWidth").build()
 
-    private val __mixedSources_minWidth: CompiledArgumentDefinition =
+    val __mixedSources_minWidth: CompiledArgumentDefinition =
         CompiledArgumentDefinition.Builder("minWidth").build()
 
     /**
