@@ -10,6 +10,6 @@ import com.galvedex.android.ui.base.mappable.home.HomeMapItem
 interface PaidBuilderCommunityDomainBuilder {
     fun convertToDomain(
         homeMapItem: HomeMapItem,
-        ncCommunityFragment: PaidBuilderHdpAboveTheFoldQuery.NcCommunity
+        ncCommunityFragment: PaidBuilderHdpAboveTheFoldQuery.NcCommunity?
     ): PaidBuilderCommunityDomain
 }

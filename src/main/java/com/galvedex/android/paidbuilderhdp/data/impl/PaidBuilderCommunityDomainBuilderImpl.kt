@@ -42,10 +42,17 @@ internal class PaidBuilderCommunityDomainBuilderImpl @Inject constructor() : Pai
         return PaidBuilderCommunityDomain(
             builderName = ncCommunityFragment?.ncCommunitiesInfoFragment?.builderName ?: "",
             communityName = ncCommunityFragment?.ncCommunitiesInfoFragment?.name ?: "",
-            isPaidNewConstruction = isPaidBuilderHdp,
-            noPlans = noPlans(ncCommunityFragment),
+            isPaidNc = isPaidBuilderHdp,
+            noPlansAvailable = noPlans(ncCommunityFragment),
             newConstructionType = homeMapItem.home.newConstructionType,
             marketingStatus = status,
         )
     }
+
+    /**
+     * True when the community reports that no plan can be built on this lot (an available plan
+     * count of zero); an absent count says nothing, so it gives false.
+     */
+    private fun noPlans(ncCommunityFragment: PaidBuilderHdpAboveTheFoldQuery.NcCommunity?): Boolean =
+        ncCommunityFragment?.ncCommunitiesInfoFragment?.properties?.lotToPlansAvailability?.availablePlanCount == 0
 }
