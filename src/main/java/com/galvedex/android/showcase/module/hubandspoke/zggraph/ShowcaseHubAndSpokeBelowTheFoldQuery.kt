@@ -145,7 +145,7 @@ public data class ShowcaseHubAndSpokeBelowTheFoldQuery(
 
   public companion object {
     public const val OPERATION_ID: String =
-        "361979cb3c48116062509dc04b280c0e5db94ff57d7eecbb60be84ed36254982"
+        "4320d852dd0133fcc2fd7d8e2ce5177d99e9e9b25fab159edbeea295aad48b9a"
 
     /**
      * The minimized GraphQL document of the operation and every fragment it spreads.
