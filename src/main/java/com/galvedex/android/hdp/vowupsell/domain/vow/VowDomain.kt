@@ -1,5 +1,6 @@
 /*
- * The signed-in user's VOW status for a restricted listing's page.
+ * Holds the signed-in user's VOW status for a restricted listing's page, and optional sticky text, defaulting to a
+ * fixed label unless overridden.
  */
 package com.galvedex.android.hdp.vowupsell.domain.vow
 
@@ -8,4 +9,5 @@ import com.galvedex.android.vow.VowStatus
 
 data class VowDomain(
     val vowStatus: VowStatus,
+    val sticky: String? = "Show updates"
 ) : DomainPart
