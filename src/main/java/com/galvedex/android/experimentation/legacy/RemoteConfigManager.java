@@ -32,7 +32,9 @@ import java.io.ObjectOutputStream;
 import java.util.HashMap;
 import java.util.Set;
 import javax.inject.Inject;
+import javax.inject.Singleton;
 
+@Singleton
 public class RemoteConfigManager
 {
     /**

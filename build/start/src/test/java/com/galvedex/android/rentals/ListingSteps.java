@@ -291,20 +291,6 @@ final class ListingSteps {
     Started.idle();
   }
 
-  /**
-   * The call the page's event handler makes for a tap on the heart: the page's favorite state manager saves the
-   * listing, here from the page's lifecycle scope. (A tap on the heart under the test reaches no sign-in yet.)
-   */
-  @SuppressWarnings({"unchecked", "rawtypes"})
-  static void favorite(HdpComposeActivity hdp) {
-    HdpComposeViewModel page = new ViewModelProvider(hdp).get(HdpComposeViewModel.class);
-    BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(hdp),
-        kotlin.coroutines.EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
-        (scope, done) -> page.getFavoriteStateManager()
-            .setFavoriteState(true, hdp, FavoriteTriggerLocation.Hdp, (Continuation) done));
-    Started.idle();
-  }
-
   /** The next activity the page starts (some commands start it from a background coroutine). */
   static Intent await(HdpComposeActivity hdp) throws InterruptedException {
     Intent next = null;

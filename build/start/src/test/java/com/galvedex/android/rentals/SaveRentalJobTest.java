@@ -16,9 +16,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 /**
- * Job C15: the heart on a listing page saves the rental through the page's favorite state manager and the saved-homes
- * manager: for a signed-in renter the stand-in puts it on the account's saved list (save-rental.json), and the app
- * holds it as saved from the reply.
+ * Job C15: a tap on the heart of a listing page the stand-in serves saves the rental: for a signed-in renter the
+ * stand-in puts it on the account's saved list (save-rental.json), and the app holds it as saved from the reply.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = StandIn.Hosts.class)
@@ -35,7 +34,8 @@ public class SaveRentalJobTest {
     HdpComposeActivity hdp = ListingSteps.openListing(shell, rental).get();
     assertNotNull("the page holds the rental", hdp.getMappableItem());
 
-    ListingSteps.favorite(hdp);
+    ContactSteps.idleFor(1000);
+    ListingSteps.tap(hdp, "Menu save favorite title");
     assertTrue("the rental is on the account's saved list: " + StandIn.server().saved("renter@example.com"),
         settleUntil(() -> StandIn.server().saved("renter@example.com").contains((long) ListingSteps.ZPID), 15));
     assertTrue("the app holds the rental as saved",
