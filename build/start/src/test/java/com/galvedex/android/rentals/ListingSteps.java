@@ -117,6 +117,16 @@ final class ListingSteps {
   }
 
   /**
+   * The started program's listing page for the rental, loaded from the stand-in (the test class serves a data file
+   * with the rental and its photo, so no load warning covers the page's buttons), set up and shown.
+   */
+  static HdpComposeActivity servedListing() throws InterruptedException {
+    HdpComposeActivity hdp = openListing(start(), rental()).get();
+    ContactSteps.idleFor(1000);
+    return hdp;
+  }
+
+  /**
    * What the page's above-the-fold query answers for the card's listing: its price, address, facts and photo, read
    * through the query's own response adapter and the page's own domain builder into the page's repository. Offline
    * the page's query fails; this stands in for the app's GraphQL server until its stand-in serves the page.

@@ -4,29 +4,38 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import com.galvedex.android.hdpentry.impl.activity.HdpComposeActivity;
-import com.galvedex.android.rentalhdp.navigation.LaunchRentalRequestToApply;
 import com.galvedex.android.rentalhdp.navigation.LaunchRentalShareWithCaseManager;
+import org.junit.ClassRule;
 import org.junit.Test;
+import org.junit.rules.ExternalResource;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 /**
- * Job 23: request to apply, and share the listing with a case manager, from the listing page's buttons.
+ * Job 23: a tap on the listing page's request-to-apply button opens the application request form. The case-manager
+ * button shows only on a housing-connector listing for an LLP renter, which the stand-in's viewer is not: the test
+ * hands the page the state that button posts.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = StandIn.Hosts.class)
 public class RequestToApplyTest {
+
+  @ClassRule
+  public static final ExternalResource SERVER = StandIn.serving("listing-buttons.json");
 
   @Test
   public void applyAndCaseManagerButtonsOpenTheirForms() throws InterruptedException {
-    HdpComposeActivity page = ContactSteps.listingPage();
-    Intent apply = ContactSteps.navigate(page, new LaunchRentalRequestToApply(ContactSteps.rental()));
+    HdpComposeActivity hdp = ListingSteps.servedListing();
+    ListingSteps.tap(hdp, "Request to apply");
+    Intent apply = ListingSteps.await(hdp);
     ContactSteps.assertWebView(apply);
     String applyUrl = String.valueOf(apply.getData());
-    assertTrue(applyUrl, applyUrl.contains("/rentals/ui/rcf/RcfUi?zpid=" + ContactSteps.ZPID + "&"));
+    assertTrue(applyUrl, applyUrl.contains("/rentals/ui/rcf/RcfUi?zpid=" + ListingSteps.ZPID + "&"));
     assertTrue(applyUrl, applyUrl.contains("&customFormType=ready"));
-    Intent caseManager = ContactSteps.navigate(page, new LaunchRentalShareWithCaseManager(ContactSteps.rental()));
+    ListingSteps.post(hdp, new LaunchRentalShareWithCaseManager(hdp.getMappableItem()));
+    Intent caseManager = ListingSteps.await(hdp);
     ContactSteps.assertWebView(caseManager);
-    String caseManagerUrl = String.valueOf(caseManager.getData());
-    assertTrue(caseManagerUrl, caseManagerUrl.contains(String.valueOf(ContactSteps.ZPID)));
+    assertTrue(String.valueOf(caseManager.getData()), String.valueOf(caseManager.getData()).contains(String.valueOf(ListingSteps.ZPID)));
   }
 }
