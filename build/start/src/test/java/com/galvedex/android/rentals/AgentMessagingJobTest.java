@@ -34,12 +34,12 @@ public class AgentMessagingJobTest {
     MessagingActivity activity = MessagesSteps.setUp(MessagingActivity.class, open);
     assertTrue(activity.getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.RESUMED));
 
-    GatekeeperSwitcherViewModel switcher = MessagesSteps.navEntryViewModel(activity, GatekeeperSwitcherViewModel.class);
+    GatekeeperSwitcherViewModel switcher = MessagesSteps.viewModel(activity, GatekeeperSwitcherViewModel.class);
     assertNotNull("the screen starts on the gatekeeper", switcher);
     assertTrue("the legacy gatekeeper is in use: " + switcher.getImplementation().getValue(),
         switcher.getImplementation().getValue() instanceof GatekeeperImplementation.Legacy);
     assertNotNull("the legacy gatekeeper has its view model",
-        MessagesSteps.navEntryViewModel(activity, LegacyGatekeeperViewModel.class));
+        MessagesSteps.viewModel(activity, LegacyGatekeeperViewModel.class));
     Intent next = shadowOf(activity).getNextStartedActivity();
     assertNotNull("the signed-out renter is sent to sign in", next);
     assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());

@@ -6,10 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
-import androidx.lifecycle.ViewModelStore;
-import androidx.navigation.NavControllerViewModel;
 import com.galvedex.android.appshell.MainTabActivity;
 import com.galvedex.android.rachel.application.impl.ui.ApplicationStatusActivity;
 import com.galvedex.android.rachel.application.impl.ui.ViewAllApplicationActivity;
@@ -26,7 +23,6 @@ import com.galvedex.android.renterhub.impl.ui.contactedrentals.navigation.Contac
 import com.galvedex.android.renterhub.impl.ui.contactedrentals.state.ContactedRentalState;
 import java.lang.reflect.Field;
 import java.util.List;
-import java.util.Map;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import org.junit.Test;
@@ -68,13 +64,13 @@ public class ApplicationStatusJobTest {
     for (int i = 0; i < 100 && (applications == null
         || applications.getUiState().getValue() != ViewAllApplicationsUIState.GenericError.INSTANCE); i++) {
       MessagesSteps.settle();
-      applications = find(allApplications.getViewModelStore(), AllRentalApplicationsViewModel.class);
+      applications = MessagesSteps.viewModel(allApplications, AllRentalApplicationsViewModel.class);
     }
     assertNotNull("the list's view model", applications);
     assertEquals(ViewAllApplicationsUIState.GenericError.INSTANCE, applications.getUiState().getValue());
 
     // A contacted rental's "view application" action carries the listing and the application.
-    ContactedRentalsNavigationHandler handler = field(model, "contactedRentalsNavigationHandler");
+    ContactedRentalsNavigationHandler handler = ContactSteps.field(model, "contactedRentalsNavigationHandler");
     ContactedRentalAction view = new ContactedRentalAction(null, "View application", null, null,
         "{\"listingId\":\"rental-alias-42\",\"applicationId\":\"application-7\"}");
     ContactedRentalState card = blankCard();
@@ -90,27 +86,6 @@ public class ApplicationStatusJobTest {
     assertTrue("the status shows its error with a retry: " + texts, texts.contains(retry));
   }
 
-  /** The view model of {@code type} in {@code store} or in the stores of its (nested) navigation entries, or null. */
-  private static <T extends ViewModel> T find(ViewModelStore store, Class<T> type) throws ReflectiveOperationException {
-    for (String key : store.keys()) {
-      ViewModel model = store.get(key);
-      if (type.isInstance(model)) {
-        return type.cast(model);
-      }
-      if (model instanceof NavControllerViewModel) {
-        Field stores = NavControllerViewModel.class.getDeclaredField("viewModelStores");
-        stores.setAccessible(true);
-        for (Object entryStore : ((Map<?, ?>) stores.get(model)).values()) {
-          T found = find((ViewModelStore) entryStore, type);
-          if (found != null) {
-            return found;
-          }
-        }
-      }
-    }
-    return null;
-  }
-
   /** The card the action belongs to; the status action reads only its own data. */
   private static ContactedRentalState blankCard() throws ReflectiveOperationException {
     Field unsafe = Class.forName("sun.misc.Unsafe").getDeclaredField("theUnsafe");
@@ -118,12 +93,5 @@ public class ApplicationStatusJobTest {
     Object instance = unsafe.get(null);
     return (ContactedRentalState) instance.getClass().getMethod("allocateInstance", Class.class)
         .invoke(instance, ContactedRentalState.class);
-  }
-
-  @SuppressWarnings("unchecked")
-  private static <T> T field(Object owner, String name) throws ReflectiveOperationException {
-    Field field = owner.getClass().getDeclaredField(name);
-    field.setAccessible(true);
-    return (T) field.get(owner);
   }
 }

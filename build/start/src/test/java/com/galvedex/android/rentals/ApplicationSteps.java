@@ -4,9 +4,6 @@ import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.view.View;
-import android.view.ViewGroup;
-import androidx.compose.ui.node.RootForTest;
 import com.galvedex.android.signin.LoginActivity;
 import com.galvedex.android.signin.LoginManager;
 import java.util.List;
@@ -31,32 +28,11 @@ final class ApplicationSteps {
 
   /** The texts an activity's Compose content shows once the settled screen holds the expected text. */
   static List<String> awaitTexts(Activity activity, String expected) throws InterruptedException {
-    List<String> texts = layOutAndRead(activity);
+    List<String> texts = MessagesSteps.texts(activity);
     for (int i = 0; i < 100 && !texts.contains(expected); i++) {
       MessagesSteps.settle();
-      texts = layOutAndRead(activity);
+      texts = MessagesSteps.texts(activity);
     }
     return texts;
-  }
-
-  /**
-   * The texts of the activity's Compose content after a measure and layout pass of each Compose root: content set
-   * after the activity resumed (once the sign-in check passed) is laid out here, as a frame on a device would.
-   */
-  private static List<String> layOutAndRead(Activity activity) {
-    layOut(activity.getWindow().getDecorView());
-    return MessagesSteps.texts(activity);
-  }
-
-  private static void layOut(View view) {
-    if (view instanceof RootForTest) {
-      ((RootForTest) view).measureAndLayoutForTest();
-    }
-    if (view instanceof ViewGroup) {
-      ViewGroup group = (ViewGroup) view;
-      for (int i = 0; i < group.getChildCount(); i++) {
-        layOut(group.getChildAt(i));
-      }
-    }
   }
 }

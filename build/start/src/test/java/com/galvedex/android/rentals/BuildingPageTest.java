@@ -16,10 +16,8 @@ import com.galvedex.android.bdp.floorplans.zggraph.BuildingFloorPlanQuery;
 import com.galvedex.android.bdp.framework.data.BuildingHubAndSpokeDetailsFetcher;
 import com.galvedex.android.bdp.framework.data.BuildingMappableUseCase;
 import com.galvedex.android.bdp.framework.ui.impl.BdpVariantPlugin;
-import com.galvedex.android.data.Address;
 import com.galvedex.android.data.BuildingInfo;
 import com.galvedex.android.data.BuildingUnitGroup;
-import com.galvedex.android.data.SaleStatus;
 import com.galvedex.android.hdp.framework.domain.PropertyDomain;
 import com.galvedex.android.hdp.framework.domain.repository.HdpRepository;
 import com.galvedex.android.hdp.mappable.MappableItemRepository;
@@ -29,12 +27,8 @@ import com.galvedex.android.hdpentry.impl.viewmodel.HdpComposeViewModel;
 import com.galvedex.android.re.ui.homes.HomeUpdateManager;
 import com.galvedex.android.ui.base.mappable.DetailsContextLauncherImpl;
 import com.galvedex.android.ui.base.mappable.building.BuildingMapItem;
-import com.galvedex.android.util.ZGeoPoint;
-import java.util.Arrays;
-import java.util.HashMap;
 import java.util.List;
 import java.util.Locale;
-import java.util.Map;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
@@ -54,16 +48,15 @@ import org.robolectric.Shadows;
 @RunWith(RobolectricTestRunner.class)
 public class BuildingPageTest {
 
-  private static final long LOT_ID = 1_907_133_411L;
-  private static final int BUILDING_ZPID = 2_090_115_000;
-  private static final String NAME = "The Pinecrest";
+  private static final int BUILDING_ZPID = ContactSteps.BUILDING_ZPID;
+  private static final String NAME = ContactSteps.BUILDING_NAME;
   /** The floor plan the unit's spoke shows. */
   private static final String UNIT_PLAN = "plan: 2B";
 
   @Test
   public void aBuildingCardOpensItsPageAndItsUnitPickerOpensAUnit() throws Exception {
     MainTabActivity shell = ListingSteps.start();
-    BuildingMapItem building = building();
+    BuildingMapItem building = ContactSteps.building();
     HomeUpdateManager.getInstance().addMappableItem(building);
     building.launchDetailActivity(shell, new DetailsContextLauncherImpl(shell));
     Intent next = Started.awaitNextStartedActivity(Shadows.shadowOf(shell));
@@ -78,7 +71,7 @@ public class BuildingPageTest {
     serve((BuildingHubAndSpokeDetailsFetcher) plugin.getDetailsFetcher(), building);
     ContactSteps.idleFor(2000);
 
-    List<String> shown = ContactSteps.texts(hdp.getWindow().getDecorView());
+    List<String> shown = MessagesSteps.texts(hdp.getWindow().getDecorView());
     assertTrue(shown.toString(), shown.stream().anyMatch(t -> t.contains(NAME)));
     for (BuildingUnitGroup group : building.getBuilding().getUnitGroupList()) {
       assertTrue(shown.toString(), shown.stream().anyMatch(t -> t.contains(price(group.getMinPrice()))));
@@ -86,29 +79,9 @@ public class BuildingPageTest {
 
     AccountSteps.click(hdp, price(2600));
     ContactSteps.idleFor(2000);
-    List<String> unit = ContactSteps.texts(hdp.getWindow().getDecorView());
+    List<String> unit = MessagesSteps.texts(hdp.getWindow().getDecorView());
     assertTrue("the unit card opens the unit's spoke: " + unit,
         unit.stream().anyMatch(t -> t.contains(UNIT_PLAN)) && unit.stream().anyMatch(t -> t.contains(price(2600))));
-  }
-
-  /** The building as the map search holds it: its lot, name, place and unit groups (bedrooms and lowest rent). */
-  private static BuildingMapItem building() {
-    Map<String, Object> address = new HashMap<>();
-    address.put("streetAddress", "1500 Pine St");
-    address.put("city", "Seattle");
-    address.put("state", "WA");
-    address.put("zipcode", "98101");
-    address.put("lotId", LOT_ID);
-    Map<String, Object> info = new HashMap<>();
-    info.put("address", ListingSteps.make(Address.class, address));
-    info.put("saleStatus", SaleStatus.RENTAL);
-    info.put("buildingZpid", BUILDING_ZPID);
-    info.put("title", NAME);
-    info.put("location", new ZGeoPoint(47.6152, -122.3290));
-    info.put("unitGroupList", Arrays.asList(new BuildingUnitGroup(1, 1850), new BuildingUnitGroup(2, 2600)));
-    info.put("minPrice", 1850.0);
-    info.put("maxPrice", 2600.0);
-    return BuildingMapItem.getNewBuildingMapItem(ListingSteps.make(BuildingInfo.class, info));
   }
 
   /**

@@ -9,16 +9,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
-import android.view.View;
 import android.view.ViewGroup;
-import androidx.compose.ui.node.RootForTest;
-import androidx.compose.ui.semantics.SemanticsNode;
-import androidx.compose.ui.semantics.SemanticsProperties;
-import androidx.compose.ui.text.AnnotatedString;
 import androidx.navigation.fragment.NavHostFragment;
 import com.galvedex.android.appshell.MainTabActivity;
 import com.galvedex.android.data.Address;
 import com.galvedex.android.data.BuildingInfo;
+import com.galvedex.android.data.BuildingUnitGroup;
 import com.galvedex.android.data.HomeInfo;
 import com.galvedex.android.data.SaleStatus;
 import com.galvedex.android.hdp.framework.ui.HdpNavigationState;
@@ -29,14 +25,10 @@ import com.galvedex.android.ui.base.mappable.building.BuildingMapItem;
 import com.galvedex.android.ui.base.mappable.home.HomeMapItem;
 import com.galvedex.android.ui.base.mappable.home.HomeMapItemId;
 import java.time.Duration;
-import java.util.ArrayList;
+import com.galvedex.android.util.ZGeoPoint;
+import java.util.Arrays;
 import java.util.HashMap;
-import java.util.List;
 import java.util.Map;
-import kotlin.jvm.JvmClassMappingKt;
-import kotlin.reflect.KFunction;
-import kotlin.reflect.KParameter;
-import kotlin.reflect.full.KClasses;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowChoreographer;
 
@@ -44,7 +36,9 @@ import org.robolectric.shadows.ShadowChoreographer;
 final class ContactSteps {
 
   static final int ZPID = 2077417;
-  static final int BUILDING_ZPID = 2077424;
+  static final int BUILDING_ZPID = 2_090_115_000;
+  static final long LOT_ID = 1_907_133_411L;
+  static final String BUILDING_NAME = "The Pinecrest";
 
   private ContactSteps() {}
 
@@ -66,27 +60,27 @@ final class ContactSteps {
     values.put("price", 2400);
     values.put("saleStatus", SaleStatus.RENTAL);
     values.put("homeType", HomeInfo.HomeType.APARTMENT);
-    return HomeMapItem.getNewHomeMapItem(construct(HomeInfo.class, values));
+    return HomeMapItem.getNewHomeMapItem(ListingSteps.make(HomeInfo.class, values));
   }
 
-  /** A rental building as the building page holds it. */
+  /** The building as the map search holds it: its lot, name, place and unit groups (bedrooms and lowest rent). */
   static BuildingMapItem building() {
-    Map<String, Object> values = new HashMap<>();
-    values.put("address", new Address());
-    values.put("buildingZpid", BUILDING_ZPID);
-    return BuildingMapItem.getNewBuildingMapItem(construct(BuildingInfo.class, values));
-  }
-
-  /** A Kotlin data object through its primary constructor, the named values given and the others defaulted. */
-  private static <T> T construct(Class<T> type, Map<String, Object> values) {
-    KFunction<T> constructor = KClasses.getPrimaryConstructor(JvmClassMappingKt.getKotlinClass(type));
-    Map<KParameter, Object> arguments = new HashMap<>();
-    for (KParameter parameter : constructor.getParameters()) {
-      if (values.containsKey(parameter.getName())) {
-        arguments.put(parameter, values.get(parameter.getName()));
-      }
-    }
-    return constructor.callBy(arguments);
+    Map<String, Object> address = new HashMap<>();
+    address.put("streetAddress", "1500 Pine St");
+    address.put("city", "Seattle");
+    address.put("state", "WA");
+    address.put("zipcode", "98101");
+    address.put("lotId", LOT_ID);
+    Map<String, Object> info = new HashMap<>();
+    info.put("address", ListingSteps.make(Address.class, address));
+    info.put("saleStatus", SaleStatus.RENTAL);
+    info.put("buildingZpid", BUILDING_ZPID);
+    info.put("title", BUILDING_NAME);
+    info.put("location", new ZGeoPoint(47.6152, -122.3290));
+    info.put("unitGroupList", Arrays.asList(new BuildingUnitGroup(1, 1850), new BuildingUnitGroup(2, 2600)));
+    info.put("minPrice", 1850.0);
+    info.put("maxPrice", 2600.0);
+    return BuildingMapItem.getNewBuildingMapItem(ListingSteps.make(BuildingInfo.class, info));
   }
 
   /** The listing page that the app's launcher opens from the shell, set up. */
@@ -169,39 +163,6 @@ final class ContactSteps {
       return (T) field.get(owner);
     } catch (ReflectiveOperationException e) {
       throw new AssertionError(e);
-    }
-  }
-
-  /** The texts the Compose content under a view shows. */
-  static List<String> texts(View view) {
-    List<String> texts = new ArrayList<>();
-    collect(view, texts);
-    return texts;
-  }
-
-  private static void collect(View view, List<String> texts) {
-    if (view instanceof RootForTest) {
-      RootForTest root = (RootForTest) view;
-      root.measureAndLayoutForTest();
-      collect(root.getSemanticsOwner().getUnmergedRootSemanticsNode(), texts);
-    }
-    if (view instanceof ViewGroup) {
-      ViewGroup group = (ViewGroup) view;
-      for (int i = 0; i < group.getChildCount(); i++) {
-        collect(group.getChildAt(i), texts);
-      }
-    }
-  }
-
-  private static void collect(SemanticsNode node, List<String> texts) {
-    List<AnnotatedString> text = node.getConfig().getOrElseNullable(SemanticsProperties.INSTANCE.getText(), () -> null);
-    if (text != null) {
-      for (AnnotatedString part : text) {
-        texts.add(part.getText());
-      }
-    }
-    for (SemanticsNode child : node.getChildren()) {
-      collect(child, texts);
     }
   }
 }

@@ -36,7 +36,7 @@ public class ContactedRentalsTest {
     ContactSteps.idleFor(1000);
     assertEquals(RenterHubNavigationState.ContactedRentalsSignedOut.INSTANCE,
         new ViewModelProvider(contacted).get(ContactedRentalsContainerViewModel.class).getNavigationState().getValue());
-    List<String> texts = ContactSteps.texts(contacted.getWindow().getDecorView());
+    List<String> texts = MessagesSteps.texts(contacted.getWindow().getDecorView());
     assertTrue("the signed-out screen: " + texts, texts.contains(contacted.getString(R.string.rh_contacted_rentals_heading1)));
   }
 }

@@ -1,9 +1,7 @@
 package com.galvedex.android.rentals;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -20,11 +18,7 @@ import com.galvedex.android.data.HomeInfo;
 import com.galvedex.android.data.Media;
 import com.galvedex.android.data.PhotoLinks;
 import com.galvedex.android.data.SaleStatus;
-import com.galvedex.android.data.SchoolInfo;
 import com.galvedex.android.hdp.framework.ui.HdpNavigationState;
-import com.galvedex.android.hdp.framework.ui.RichMediaTab;
-import com.galvedex.android.hdp.mapcard.navigation.LaunchAmenityMap;
-import com.galvedex.android.hdpentry.data.HdpResult;
 import com.galvedex.android.hdpentry.HdpVariantPlugin;
 import com.galvedex.android.hdp.framework.domain.PropertyDomain;
 import com.galvedex.android.hdp.framework.domain.repository.HdpRepository;
@@ -37,36 +31,13 @@ import com.apollographql.apollo.api.json.BufferedSourceJsonReader;
 import okio.Buffer;
 import com.galvedex.android.hdpentry.impl.activity.HdpComposeActivity;
 import com.galvedex.android.hdpentry.impl.viewmodel.HdpComposeViewModel;
-import com.galvedex.android.hdp.favorites.FavoriteTriggerLocation;
-import com.galvedex.android.signin.LoginActivity;
 import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.CoroutineStart;
-import kotlinx.coroutines.Dispatchers;
-import kotlinx.coroutines.GlobalScope;
-import com.galvedex.android.hiddenhomes.HiddenHomesActivity;
-import com.galvedex.android.hiddenhomes.HiddenHomesViewModel;
-import com.galvedex.android.hiddenhomes.compose.screen.state.HiddenHomesViewState;
-import com.galvedex.android.hiddenhomes.navigation.LaunchHiddenHomes;
-import com.galvedex.android.imx.launcher.LaunchIMX;
-import com.galvedex.android.imx.launcher.NativeImxViewerActivity;
-import com.galvedex.android.re.ui.compose.hdp.state.navigation.LaunchReportAProblem;
-import com.galvedex.android.re.ui.compose.hdp.state.navigation.ShowShareSheet;
-import com.galvedex.android.re.ui.hdp.HdpMapActivity;
 import com.galvedex.android.re.ui.homes.HomeUpdateManager;
-import com.galvedex.android.re.ui.schooldetailsscreen.SchoolDetailsActivity;
-import com.galvedex.android.re.ui.schools.SchoolMapItem;
 import com.galvedex.android.ui.base.mappable.DetailsContextLauncherImpl;
 import com.galvedex.android.ui.base.mappable.home.HomeMapItem;
-import com.galvedex.android.ui.base.web.WebViewActivity;
 import com.galvedex.android.util.ZGeoPoint;
 import java.time.Duration;
-import java.util.ArrayList;
 import java.util.Collections;
-import java.util.List;
-import androidx.compose.ui.node.RootForTest;
-import androidx.compose.ui.semantics.SemanticsNode;
-import androidx.compose.ui.semantics.SemanticsProperties;
-import androidx.compose.ui.text.AnnotatedString;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
@@ -82,7 +53,7 @@ import org.robolectric.android.controller.ActivityController;
  * The steps the listing jobs share: a rental as the map search holds it, the listing page its card opens, and what
  * the page's event handlers do with a navigation state. Offline the page's above-the-fold query fails and the page
  * shows its load failure until its snackbar times out; the jobs act before that, or hand the page its data
- * ({@link #serveAboveTheFold}) and tap its controls ({@link #tap}).
+ * ({@link #serveAboveTheFold}) and tap its controls.
  */
 final class ListingSteps {
 
@@ -167,125 +138,6 @@ final class ListingSteps {
             data.getMostRecentContact(), (Continuation) done));
     repository.updatePropertyDomain(domain);
     Started.idle();
-  }
-
-  /**
-   * Taps the page's control that shows the label (its text or content description) the way a finger does: a press
-   * and a release at its centre, in whichever of the app's windows shows it (menus open in windows of their own).
-   */
-  static void tap(android.app.Activity activity, String label) {
-    for (View root : roots(activity)) {
-      for (SemanticsNode node : nodes(root)) {
-        if (label(node).contains(label)) {
-          androidx.compose.ui.geometry.Rect bounds = node.getBoundsInRoot();
-          touch(root, (bounds.getLeft() + bounds.getRight()) / 2, (bounds.getTop() + bounds.getBottom()) / 2);
-          return;
-        }
-      }
-    }
-    throw new AssertionError("the page shows no control \"" + label + "\": " + controls(activity));
-  }
-
-  /** The labels the app's windows show, control by control. */
-  static List<String> controls(android.app.Activity activity) {
-    List<String> labels = new ArrayList<>();
-    for (View root : roots(activity)) {
-      for (SemanticsNode node : nodes(root)) {
-        labels.add(label(node));
-      }
-    }
-    return labels;
-  }
-
-  private static void touch(View root, float x, float y) {
-    long time = android.os.SystemClock.uptimeMillis();
-    android.view.MotionEvent down = android.view.MotionEvent.obtain(time, time, android.view.MotionEvent.ACTION_DOWN, x, y, 0);
-    root.dispatchTouchEvent(down);
-    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-    android.view.MotionEvent up = android.view.MotionEvent.obtain(time, time + 50, android.view.MotionEvent.ACTION_UP, x, y, 0);
-    root.dispatchTouchEvent(up);
-    down.recycle();
-    up.recycle();
-    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
-  }
-
-  /** The root views of the app's windows, the activity's first. */
-  @SuppressWarnings("unchecked")
-  private static List<View> windows(android.app.Activity activity) {
-    List<View> windows = new ArrayList<>();
-    windows.add(activity.getWindow().getDecorView());
-    try {
-      Class<?> global = Class.forName("android.view.WindowManagerGlobal");
-      Object instance = global.getMethod("getInstance").invoke(null);
-      java.lang.reflect.Field views = global.getDeclaredField("mViews");
-      views.setAccessible(true);
-      for (View view : (List<View>) views.get(instance)) {
-        if (!windows.contains(view) && view.isAttachedToWindow()) {
-          windows.add(view);
-        }
-      }
-    } catch (ReflectiveOperationException e) {
-      throw new AssertionError(e);
-    }
-    return windows;
-  }
-
-  /** The Compose roots in the app's windows. */
-  private static List<View> roots(android.app.Activity activity) {
-    List<View> roots = new ArrayList<>();
-    for (View window : windows(activity)) {
-      roots(window, roots);
-    }
-    return roots;
-  }
-
-  private static void roots(View view, List<View> roots) {
-    if (view instanceof RootForTest) {
-      roots.add(view);
-    }
-    if (view instanceof ViewGroup) {
-      ViewGroup group = (ViewGroup) view;
-      for (int i = 0; i < group.getChildCount(); i++) {
-        roots(group.getChildAt(i), roots);
-      }
-    }
-  }
-
-  /**
-   * The controls of one Compose root, read from its semantics tree. Accessibility is not forced on for this: forced on,
-   * Compose sends accessibility events that Robolectric's AccessibilityManager rejects ("Accessibility off"), and that
-   * failure cancels the window's effect coroutines, the page's collector of its pending events among them.
-   */
-  private static List<SemanticsNode> nodes(View view) {
-    RootForTest root = (RootForTest) view;
-    root.measureAndLayoutForTest();
-    List<SemanticsNode> found = new ArrayList<>();
-    nodes(root.getSemanticsOwner().getUnmergedRootSemanticsNode(), found);
-    return found;
-  }
-
-  private static void nodes(SemanticsNode node, List<SemanticsNode> found) {
-    if (!label(node).isEmpty()) {
-      found.add(node);
-    }
-    for (SemanticsNode child : node.getChildren()) {
-      nodes(child, found);
-    }
-  }
-
-  private static String label(SemanticsNode node) {
-    StringBuilder label = new StringBuilder();
-    List<AnnotatedString> text = node.getConfig().getOrElseNullable(SemanticsProperties.INSTANCE.getText(), () -> null);
-    if (text != null) {
-      for (AnnotatedString part : text) {
-        label.append(part.getText()).append(' ');
-      }
-    }
-    List<String> description = node.getConfig().getOrElseNullable(SemanticsProperties.INSTANCE.getContentDescription(), () -> null);
-    if (description != null) {
-      label.append(String.join(" ", description));
-    }
-    return label.toString().trim();
   }
 
   private static String chip(String type, String value, String suffix) {

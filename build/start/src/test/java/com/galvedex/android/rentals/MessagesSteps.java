@@ -68,32 +68,28 @@ final class MessagesSteps {
     }
   }
 
-  /** The view model of {@code type} that {@code owner} holds, or null. */
+  /** The view model of {@code type} that {@code owner} holds, or that a back-stack entry of its navigation hosts holds. */
   static <T extends ViewModel> T viewModel(ViewModelStoreOwner owner, Class<T> type) {
-    ViewModelStore store = owner.getViewModelStore();
+    try {
+      return find(owner.getViewModelStore(), type);
+    } catch (ReflectiveOperationException e) {
+      throw new AssertionError(e);
+    }
+  }
+
+  private static <T extends ViewModel> T find(ViewModelStore store, Class<T> type) throws ReflectiveOperationException {
     for (String key : store.keys()) {
       ViewModel model = store.get(key);
       if (type.isInstance(model)) {
         return type.cast(model);
       }
-    }
-    return null;
-  }
-
-  /** The view model of {@code type} that a back-stack entry of a navigation host in {@code owner} holds, or null. */
-  static <T extends ViewModel> T navEntryViewModel(ViewModelStoreOwner owner, Class<T> type) throws ReflectiveOperationException {
-    ViewModelStore store = owner.getViewModelStore();
-    for (String key : store.keys()) {
-      ViewModel model = store.get(key);
       if (model instanceof NavControllerViewModel) {
         Field stores = NavControllerViewModel.class.getDeclaredField("viewModelStores");
         stores.setAccessible(true);
         for (Object entryStore : ((Map<?, ?>) stores.get(model)).values()) {
-          for (String entryKey : ((ViewModelStore) entryStore).keys()) {
-            ViewModel entryModel = ((ViewModelStore) entryStore).get(entryKey);
-            if (type.isInstance(entryModel)) {
-              return type.cast(entryModel);
-            }
+          T found = find((ViewModelStore) entryStore, type);
+          if (found != null) {
+            return found;
           }
         }
       }
@@ -117,7 +113,7 @@ final class MessagesSteps {
     return null;
   }
 
-  /** The texts, content descriptions and test tags of the Compose content the activity shows. */
+  /** The texts, content descriptions and test tags of the Compose content the activity shows, laid out. */
   static List<String> texts(Activity activity) {
     return texts(activity.getWindow().getDecorView());
   }
@@ -129,8 +125,16 @@ final class MessagesSteps {
     return texts;
   }
 
+  /** The texts, content descriptions and test tags of a Compose node and the nodes under it. */
+  static List<String> texts(SemanticsNode node) {
+    List<String> texts = new ArrayList<>();
+    collect(node, texts);
+    return texts;
+  }
+
   private static void collect(View view, List<String> texts) {
     if (view instanceof RootForTest) {
+      ((RootForTest) view).measureAndLayoutForTest();
       collect(((RootForTest) view).getSemanticsOwner().getUnmergedRootSemanticsNode(), texts);
     }
     if (view instanceof ViewGroup) {

@@ -13,7 +13,6 @@ import com.galvedex.android.appshell.MainTabItem;
 import com.galvedex.android.appshell.MainTabViewModel;
 import com.galvedex.android.appshell.TabBarViewModel;
 import com.galvedex.android.appshell.gleam.TabGleamData;
-import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -65,21 +64,8 @@ public class MessagesTabBadgeTest {
       node = node.getParent();
     }
     assertNotNull("the Messages tab can be tapped", node);
-    List<String> shown = new ArrayList<>();
-    collect(node, shown);
-    assertEquals("the Messages tab shows its label and no count", List.of(label), shown);
-  }
-
-  private static void collect(SemanticsNode node, List<String> shown) {
-    List<androidx.compose.ui.text.AnnotatedString> texts = node.getConfig()
-        .getOrElseNullable(androidx.compose.ui.semantics.SemanticsProperties.INSTANCE.getText(), () -> null);
-    if (texts != null) {
-      for (androidx.compose.ui.text.AnnotatedString text : texts) {
-        shown.add(text.getText());
-      }
-    }
-    for (SemanticsNode child : node.getChildren()) {
-      collect(child, shown);
-    }
+    List<String> shown = MessagesSteps.texts(node);
+    assertTrue("the Messages tab shows its label and no count: " + shown,
+        shown.contains(label) && shown.stream().noneMatch(text -> text.matches("\\d+\\+?")));
   }
 }

@@ -27,7 +27,7 @@ public class RentalListingPageTest {
     ListingSteps.serveAboveTheFold(hdp, rental);
     ContactSteps.idleFor(1000);
 
-    String shown = String.join(" | ", ListingSteps.controls(hdp));
+    String shown = String.join(" | ", MessagesSteps.texts(hdp));
     for (String text : new String[] {"$2,450/mo", "2bd", ListingSteps.STREET + ", Seattle, WA 98101", "Apartment"}) {
       assertTrue("the page shows " + text + ": " + shown, shown.contains(text));
     }

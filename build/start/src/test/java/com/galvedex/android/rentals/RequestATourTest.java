@@ -26,7 +26,7 @@ public class RequestATourTest {
   @Test
   public void tourButtonOpensTheTourRequestForm() throws InterruptedException {
     HdpComposeActivity hdp = ListingSteps.servedListing();
-    ListingSteps.tap(hdp, "Button request tour");
+    ShellSteps.press("Button request tour");
     Intent next = ListingSteps.await(hdp);
     ContactSteps.assertWebView(next);
     String url = String.valueOf(next.getData());

@@ -27,7 +27,7 @@ public class RequestToApplyTest {
   @Test
   public void applyAndCaseManagerButtonsOpenTheirForms() throws InterruptedException {
     HdpComposeActivity hdp = ListingSteps.servedListing();
-    ListingSteps.tap(hdp, "Request to apply");
+    ShellSteps.press("Request to apply");
     Intent apply = ListingSteps.await(hdp);
     ContactSteps.assertWebView(apply);
     String applyUrl = String.valueOf(apply.getData());

@@ -43,7 +43,7 @@ public class ResultsListDrawerTest {
     assertNotNull("the list has its sort row", list.getHomesListState().getSortItem());
     View sheet = shell.findViewById(com.galvedex.android.re.ui.R.id.homes_map_drawer_bottom_sheet);
     ShellSteps.settle(1000);
-    List<String> shown = ContactSteps.texts(sheet);
+    List<String> shown = MessagesSteps.texts(sheet);
     assertTrue("the list shows its sort row: " + shown, shown.contains(list.getHomesListState().getSortItem().getLabel()));
     assertTrue("the list counts the region's homes: " + shown, shows(shown, "2 homes"));
     assertTrue("the list shows the first home with its price: " + shown,

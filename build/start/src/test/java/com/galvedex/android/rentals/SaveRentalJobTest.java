@@ -35,7 +35,7 @@ public class SaveRentalJobTest {
     assertNotNull("the page holds the rental", hdp.getMappableItem());
 
     ContactSteps.idleFor(1000);
-    ListingSteps.tap(hdp, "Menu save favorite title");
+    ShellSteps.press("Menu save favorite title");
     assertTrue("the rental is on the account's saved list: " + StandIn.server().saved("renter@example.com"),
         settleUntil(() -> StandIn.server().saved("renter@example.com").contains((long) ListingSteps.ZPID), 15));
     assertTrue("the app holds the rental as saved",

@@ -26,7 +26,7 @@ public class SavedHomesCollectionTest {
     NavController saved = ContactSteps.field(tab.getSavedHomesNavController(), "navController");
     assertEquals("saved_homes_collection/{name}/{isShared}", saved.getCurrentDestination().getRoute());
     assertEquals("Near the park", saved.getCurrentBackStackEntry().getArguments().getString("name"));
-    List<String> texts = ContactSteps.texts(tab.requireView());
+    List<String> texts = MessagesSteps.texts(tab.requireView());
     assertTrue("the collection's screen is titled with its name: " + texts, texts.contains("Near the park"));
   }
 }

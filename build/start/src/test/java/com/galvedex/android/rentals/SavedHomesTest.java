@@ -35,7 +35,7 @@ public class SavedHomesTest {
     assertTrue("the tab lists one saved home: " + model.getViewState().getValue(),
         settleUntil(() -> model.getViewState().getValue().getSavedHomesModulesListState().getSavedHomesCount() == 1, 20));
     ContactSteps.idleFor(1000);
-    List<String> shown = ContactSteps.texts(tab.requireView());
+    List<String> shown = MessagesSteps.texts(tab.requireView());
     assertTrue("its card shows the saved home: " + shown, shown.stream().anyMatch(text -> text.contains("310 Eastlake")));
     assertFalse("the home not saved is not listed: " + shown, shown.stream().anyMatch(text -> text.contains("1200 Pine")));
   }

@@ -74,7 +74,7 @@ public class ShareListingTest {
     ListingSteps.serveAboveTheFold(hdp, rental);
     ContactSteps.idleFor(1000);
 
-    ListingSteps.tap(hdp, "Menu share title");
+    ShellSteps.press("Menu share title");
     Intent chooser = ListingSteps.await(hdp);
     assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
     Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);

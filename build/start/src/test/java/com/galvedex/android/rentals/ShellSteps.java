@@ -150,6 +150,26 @@ final class ShellSteps {
     settle(1500);
   }
 
+  /**
+   * Taps the control that shows the label (its text or content description) the way a finger does: a press and a
+   * release at its centre, in whichever of the app's windows shows it (menus open in windows of their own).
+   */
+  static void press(String label) {
+    View window = windowShowing(showing(label));
+    assertNotNull("\"" + label + "\" is on the screen", window);
+    androidx.compose.ui.geometry.Rect bounds = find(window, showing(label)).getBoundsInWindow();
+    float x = (bounds.getLeft() + bounds.getRight()) / 2, y = (bounds.getTop() + bounds.getBottom()) / 2;
+    long time = android.os.SystemClock.uptimeMillis();
+    android.view.MotionEvent down = android.view.MotionEvent.obtain(time, time, android.view.MotionEvent.ACTION_DOWN, x, y, 0);
+    window.dispatchTouchEvent(down);
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+    android.view.MotionEvent up = android.view.MotionEvent.obtain(time, time + 50, android.view.MotionEvent.ACTION_UP, x, y, 0);
+    window.dispatchTouchEvent(up);
+    down.recycle();
+    up.recycle();
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+  }
+
   // ---- the map search (Google Maps can't load under Robolectric: the events the map would send are handed on)
 
   /**
