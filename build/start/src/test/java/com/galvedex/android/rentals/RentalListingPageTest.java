@@ -31,9 +31,9 @@ public class RentalListingPageTest {
     MainTabActivity shell = ListingSteps.start();
     HomeMapItem rental = ListingSteps.rental();
     HdpComposeActivity hdp = ListingSteps.openListing(shell, rental).get();
-    ShellSteps.settleUntil(() -> ListingSteps.controls(hdp).stream().anyMatch(t -> t.contains("$2,450/mo")), 20);
+    ShellSteps.settleUntil(() -> MessagesSteps.texts(hdp).stream().anyMatch(t -> t.contains("$2,450/mo")), 20);
 
-    String shown = String.join(" | ", ListingSteps.controls(hdp));
+    String shown = String.join(" | ", MessagesSteps.texts(hdp));
     for (String text : new String[] {"$2,450/mo", "2bd", ListingSteps.STREET + ", Seattle, WA 98101", "Apartment"}) {
       assertTrue("the page shows " + text + ": " + shown, shown.contains(text));
     }
