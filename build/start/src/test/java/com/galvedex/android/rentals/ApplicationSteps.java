@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManagerGlobal;
-import androidx.compose.ui.node.RootForTest;
 import androidx.compose.ui.platform.ViewRootForTest;
 import androidx.compose.ui.semantics.AccessibilityAction;
 import androidx.compose.ui.semantics.SemanticsActions;
@@ -27,10 +26,10 @@ final class ApplicationSteps {
 
   /** The texts an activity's Compose content shows once the settled screen holds the expected text. */
   static List<String> awaitTexts(Activity activity, String expected) throws InterruptedException {
-    List<String> texts = layOutAndRead(activity);
+    List<String> texts = MessagesSteps.texts(activity);
     for (int i = 0; i < 100 && !texts.contains(expected); i++) {
       MessagesSteps.settle();
-      texts = layOutAndRead(activity);
+      texts = MessagesSteps.texts(activity);
     }
     return texts;
   }
@@ -47,7 +46,6 @@ final class ApplicationSteps {
     WindowManagerGlobal windows = WindowManagerGlobal.getInstance();
     for (String name : windows.getViewRootNames()) {
       View root = windows.getRootView(name);
-      layOut(root);
       if (!MessagesSteps.texts(root).contains(label)) {
         continue;
       }
@@ -82,7 +80,6 @@ final class ApplicationSteps {
 
   /** Types the text into the field that follows the label, as the keyboard does. */
   static void type(Activity activity, String label, String text) throws InterruptedException {
-    layOut(activity.getWindow().getDecorView());
     List<SemanticsNode> nodes = new ArrayList<>();
     collect(activity.getWindow().getDecorView(), nodes);
     SemanticsNode field = null;
@@ -106,9 +103,10 @@ final class ApplicationSteps {
     MessagesSteps.settle();
   }
 
-  /** The Compose content's semantics nodes under the view, unmerged, in the order they are drawn. */
+  /** The Compose content's semantics nodes under the view, laid out and unmerged, in the order they are drawn. */
   private static void collect(View view, List<SemanticsNode> nodes) {
     if (view instanceof ViewRootForTest) {
+      ((ViewRootForTest) view).measureAndLayoutForTest();
       collect(((ViewRootForTest) view).getSemanticsOwner().getUnmergedRootSemanticsNode(), nodes);
     }
     if (view instanceof ViewGroup) {
@@ -123,27 +121,6 @@ final class ApplicationSteps {
     nodes.add(node);
     for (SemanticsNode child : node.getChildren()) {
       collect(child, nodes);
-    }
-  }
-
-  /**
-   * The texts of the activity's Compose content after a measure and layout pass of each Compose root: content set
-   * after the activity resumed (once the sign-in check passed) is laid out here, as a frame on a device would.
-   */
-  private static List<String> layOutAndRead(Activity activity) {
-    layOut(activity.getWindow().getDecorView());
-    return MessagesSteps.texts(activity);
-  }
-
-  private static void layOut(View view) {
-    if (view instanceof RootForTest) {
-      ((RootForTest) view).measureAndLayoutForTest();
-    }
-    if (view instanceof ViewGroup) {
-      ViewGroup group = (ViewGroup) view;
-      for (int i = 0; i < group.getChildCount(); i++) {
-        layOut(group.getChildAt(i));
-      }
     }
   }
 }

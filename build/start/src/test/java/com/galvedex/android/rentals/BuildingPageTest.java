@@ -9,22 +9,15 @@ import android.content.Intent;
 import androidx.lifecycle.ViewModelProvider;
 import com.galvedex.android.appshell.MainTabActivity;
 import com.galvedex.android.bdp.framework.ui.impl.BdpVariantPlugin;
-import com.galvedex.android.data.Address;
-import com.galvedex.android.data.BuildingInfo;
 import com.galvedex.android.data.BuildingUnitGroup;
-import com.galvedex.android.data.SaleStatus;
 import com.galvedex.android.hdpentry.HdpVariantPlugin;
 import com.galvedex.android.hdpentry.impl.activity.HdpComposeActivity;
 import com.galvedex.android.hdpentry.impl.viewmodel.HdpComposeViewModel;
 import com.galvedex.android.re.ui.homes.HomeUpdateManager;
 import com.galvedex.android.ui.base.mappable.DetailsContextLauncherImpl;
 import com.galvedex.android.ui.base.mappable.building.BuildingMapItem;
-import com.galvedex.android.util.ZGeoPoint;
-import java.util.Arrays;
-import java.util.HashMap;
 import java.util.List;
 import java.util.Locale;
-import java.util.Map;
 import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.rules.ExternalResource;
@@ -45,16 +38,14 @@ public class BuildingPageTest {
   @ClassRule
   public static final ExternalResource SERVER = StandIn.serving("building.json");
 
-  private static final long LOT_ID = 1_907_133_411L;
-  private static final int BUILDING_ZPID = 2_090_115_000;
-  private static final String NAME = "The Pinecrest";
+  private static final String NAME = ContactSteps.BUILDING_NAME;
   /** The floor plan the unit's spoke shows. */
   private static final String UNIT_PLAN = "plan: 2B";
 
   @Test
   public void aBuildingCardOpensItsPageAndItsUnitPickerOpensAUnit() throws Exception {
     MainTabActivity shell = ListingSteps.start();
-    BuildingMapItem building = building();
+    BuildingMapItem building = ContactSteps.building();
     HomeUpdateManager.getInstance().addMappableItem(building);
     building.launchDetailActivity(shell, new DetailsContextLauncherImpl(shell));
     Intent next = Started.awaitNextStartedActivity(Shadows.shadowOf(shell));
@@ -66,10 +57,10 @@ public class BuildingPageTest {
     HdpComposeViewModel page = new ViewModelProvider(hdp).get(HdpComposeViewModel.class);
     HdpVariantPlugin<?> plugin = ContactSteps.field(page, "hdpVariantPlugin");
     assertTrue("the building plugin claims the card's id: " + plugin, plugin instanceof BdpVariantPlugin);
-    ShellSteps.settleUntil(() -> ContactSteps.texts(hdp.getWindow().getDecorView()).stream()
+    ShellSteps.settleUntil(() -> MessagesSteps.texts(hdp.getWindow().getDecorView()).stream()
         .anyMatch(t -> t.contains(price(2600))), 20);
 
-    List<String> shown = ContactSteps.texts(hdp.getWindow().getDecorView());
+    List<String> shown = MessagesSteps.texts(hdp.getWindow().getDecorView());
     assertTrue(shown.toString(), shown.stream().anyMatch(t -> t.contains(NAME)));
     assertFalse("not the other building: " + shown, shown.stream().anyMatch(t -> t.contains("Alder")));
     for (BuildingUnitGroup group : building.getBuilding().getUnitGroupList()) {
@@ -78,29 +69,9 @@ public class BuildingPageTest {
 
     AccountSteps.click(hdp, price(2600));
     ContactSteps.idleFor(2000);
-    List<String> unit = ContactSteps.texts(hdp.getWindow().getDecorView());
+    List<String> unit = MessagesSteps.texts(hdp.getWindow().getDecorView());
     assertTrue("the unit card opens the unit's spoke: " + unit,
         unit.stream().anyMatch(t -> t.contains(UNIT_PLAN)) && unit.stream().anyMatch(t -> t.contains(price(2600))));
-  }
-
-  /** The building as the map search holds it: its lot, name, place and unit groups (bedrooms and lowest rent). */
-  private static BuildingMapItem building() {
-    Map<String, Object> address = new HashMap<>();
-    address.put("streetAddress", "1500 Pine St");
-    address.put("city", "Seattle");
-    address.put("state", "WA");
-    address.put("zipcode", "98101");
-    address.put("lotId", LOT_ID);
-    Map<String, Object> info = new HashMap<>();
-    info.put("address", ListingSteps.make(Address.class, address));
-    info.put("saleStatus", SaleStatus.RENTAL);
-    info.put("buildingZpid", BUILDING_ZPID);
-    info.put("title", NAME);
-    info.put("location", new ZGeoPoint(47.6152, -122.3290));
-    info.put("unitGroupList", Arrays.asList(new BuildingUnitGroup(1, 1850), new BuildingUnitGroup(2, 2600)));
-    info.put("minPrice", 1850.0);
-    info.put("maxPrice", 2600.0);
-    return BuildingMapItem.getNewBuildingMapItem(ListingSteps.make(BuildingInfo.class, info));
   }
 
   private static String price(int amount) {

@@ -78,9 +78,9 @@ public class ShareListingTest {
     HomeMapItem rental = ListingSteps.rental();
     HdpComposeActivity hdp = ListingSteps.openListing(shell, rental).get();
 
-    ShellSteps.settleUntil(() -> ListingSteps.controls(hdp).stream().anyMatch(t -> t.contains("$2,450/mo")), 20);
+    ShellSteps.settleUntil(() -> MessagesSteps.texts(hdp).stream().anyMatch(t -> t.contains("$2,450/mo")), 20);
 
-    ListingSteps.tap(hdp, "Menu share title");
+    ShellSteps.press("Menu share title");
     Intent chooser = ListingSteps.await(hdp);
     assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
     Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
