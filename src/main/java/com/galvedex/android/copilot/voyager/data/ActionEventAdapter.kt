@@ -2,8 +2,9 @@ package com.galvedex.android.copilot.voyager.data
 
 import com.galvedex.android.copilot.voyager.data.action.ActionEvent
 import com.galvedex.android.copilot.voyager.events.agent.VoyagerAgentEvent
+import javax.inject.Inject
 
-class ActionEventAdapter {
+class ActionEventAdapter @Inject constructor() {
     fun toVoyagerAgentEvent(event: ActionEvent): VoyagerAgentEvent? {
 
         // Events without data map to null; a data entry with no name gets an empty-string name.

@@ -16,7 +16,6 @@ import com.galvedex.android.copilot.voyager.telemetry.VoyagerTelemetry
 import com.galvedex.android.copilot.voyager.utils.CopilotServiceClient
 import com.galvedex.android.copilot.voyager.utils.ErrorConfig
 import com.galvedex.android.custom.widget.WidgetCapabilitiesProvider
-import com.galvedex.android.util.PreferenceUtil
 import com.galvedex.android.voyager.ui.context.VoyagerOmnibarSurface
 import io.ktor.http.HttpStatusCode
 import java.io.IOException
@@ -98,14 +97,14 @@ class SendPromptRequestUseCase @Inject constructor(
                 // Rethrowing inside the block routes the failure through the shared error handling
                 // and its send_error message.
                 return copilotServiceClient.executeWithErrorHandling(
-                    config = ErrorConfig(ErrorSource.StartInteraction, R.string.send_error),
+                    errorConfig = ErrorConfig(ErrorSource.StartInteraction, R.string.send_error),
                     block = { throw t }
                 )
             }
             return Result.success(null)
         } catch (t: IOException) {
             return copilotServiceClient.executeWithErrorHandling(
-                config = ErrorConfig(ErrorSource.StartInteraction, R.string.send_error),
+                errorConfig = ErrorConfig(ErrorSource.StartInteraction, R.string.send_error),
                 block = { throw t }
             )
         }
@@ -133,30 +132,19 @@ class SendPromptRequestUseCase @Inject constructor(
         message: String,
         triggerType: TriggerType
     ): SubmitPromptRequest {
-        val promptCorrelationId = telemetry.promptCorrelationId
         val currentContext = getCurrentUserContexts(page)
-        val sendPromptUrl = PreferenceUtil.getString(
-            com.galvedex.android.copilot.voyager.modules.service.R.string.pref_key_voyager_orchestrator_send_prompt_url,
-            null
-        )
-        val uxTools = VoyagerSurfaceUxToolMap.toUxTools(page)
-        val widgetCapabilities = widgetCapabilitiesProvider.supportedWidgetUris()
+        val uxTools = with(VoyagerSurfaceUxToolMap) { page.toUxTools() }
         val metaData = PromptMetadata(
             triggerType,
             page,
             uxTools,
-            currentContext,
-            getOtherUserContexts(currentContext),
-            promptCorrelationId,
-            widgetCapabilities
+            currentContext
         )
         return SubmitPromptRequest(
             conversationId,
             message,
-            metaData,
-            sendPromptUrl.takeIf { !it.isNullOrEmpty() }
+            metaData
         )
-
     }
 
     internal fun getCurrentUserContexts(page: VoyagerOmnibarSurface): List<UpdateContext> {

@@ -1,39 +1,46 @@
 package com.galvedex.android.copilot.voyager.domain
 
-import com.zg.android.monitoring.Telemetry
 import com.galvedex.android.copilot.voyager.service.CopilotApiService
+import com.galvedex.android.copilot.voyager.telemetry.VoyagerTelemetry
+import com.galvedex.android.copilot.voyager.utils.CopilotServiceClient
+import com.galvedex.android.custom.widget.WidgetCapabilitiesProvider
 import dagger.internal.Factory
 import javax.inject.Provider
 
 /**
- * Dagger factory: all three providers are resolved on every get(), so each call builds a new
+ * Dagger factory: all providers are resolved on every get(), so each call builds a new
  * SendPromptRequestUseCase.
  */
 public class SendPromptRequestUseCase_Factory(
-  private val telemetry: Provider<Telemetry>,
+  private val telemetry: Provider<VoyagerTelemetry>,
   private val voyagerUserContext: Provider<VoyagerUserContext>,
+  private val widgetCapabilitiesProvider: Provider<WidgetCapabilitiesProvider>,
   private val copilotApiService: Provider<CopilotApiService>,
+  private val copilotServiceClient: Provider<CopilotServiceClient>,
 ) : Factory<SendPromptRequestUseCase> {
   override fun `get`(): SendPromptRequestUseCase = newInstance(telemetry.get(),
-      voyagerUserContext.get(), copilotApiService.get())
+      voyagerUserContext.get(), widgetCapabilitiesProvider.get(), copilotApiService.get(),
+      copilotServiceClient.get())
 
   public companion object {
     @JvmStatic
     public fun create(
-      telemetry: Provider<Telemetry>,
+      telemetry: Provider<VoyagerTelemetry>,
       voyagerUserContext: Provider<VoyagerUserContext>,
+      widgetCapabilitiesProvider: Provider<WidgetCapabilitiesProvider>,
       copilotApiService: Provider<CopilotApiService>,
+      copilotServiceClient: Provider<CopilotServiceClient>,
     ): SendPromptRequestUseCase_Factory = SendPromptRequestUseCase_Factory(telemetry,
-        voyagerUserContext, copilotApiService)
+        voyagerUserContext, widgetCapabilitiesProvider, copilotApiService, copilotServiceClient)
 
-    // The parameters are passed positionally in constructor order: telemetry, voyagerUserContext,
-    // copilotApiService. Reordering the constructor means updating this call.
     @JvmStatic
     public fun newInstance(
-      telemetry: Telemetry,
+      telemetry: VoyagerTelemetry,
       voyagerUserContext: VoyagerUserContext,
+      widgetCapabilitiesProvider: WidgetCapabilitiesProvider,
       copilotApiService: CopilotApiService,
+      copilotServiceClient: CopilotServiceClient,
     ): SendPromptRequestUseCase = SendPromptRequestUseCase(telemetry, voyagerUserContext,
-        copilotApiService)
+        widgetCapabilitiesProvider, copilotApiService, copilotServiceClient)
   }
 }

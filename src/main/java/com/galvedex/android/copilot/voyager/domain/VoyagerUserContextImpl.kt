@@ -5,6 +5,8 @@ import com.galvedex.android.anvil.AppScope
 import com.galvedex.android.concurrency.pub.CoroutineDispatcherProvider
 import com.galvedex.android.copilot.voyager.events.VoyagerAgentEventBus
 import com.galvedex.android.copilot.voyager.events.user.VoyagerUserEvent
+import com.galvedex.android.voyager.ui.context.VoyagerOmnibarSurface
+import java.util.concurrent.atomic.AtomicBoolean
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -29,6 +31,24 @@ class VoyagerUserContextImpl @Inject constructor(
         MutableStateFlow<Map<String, VoyagerUserEvent>>(emptyMap())
 
     /**
+     * The latest event of each type per page it arrived on.
+     */
+    private val _pageEvents =
+        MutableStateFlow<Map<VoyagerOmnibarSurface, Map<String, VoyagerUserEvent>>>(emptyMap())
+
+    private val pendingContextUpdate = AtomicBoolean(false)
+
+    /**
+     * Set by the screen that shows the omnibar; events are filed under the page current when
+     * they arrive.
+     */
+    @Volatile
+    override var currentPage: VoyagerOmnibarSurface = VoyagerOmnibarSurface.OTHER
+
+    @Volatile
+    override var lastPageWithContextUpdate: VoyagerOmnibarSurface? = null
+
+    /**
      * update retries if the state changes at the same moment, so concurrent events are not
      * dropped. plus replaces an earlier event of the same type.
      */
@@ -40,6 +60,11 @@ class VoyagerUserContextImpl @Inject constructor(
                 _latestUserEvents.update { currentEvents ->
                     currentEvents.plus(userEvent.type to userEvent)
                 }
+                val page = currentPage
+                _pageEvents.update { pages ->
+                    pages.plus(page to (pages[page].orEmpty() + (userEvent.type to userEvent)))
+                }
+                pendingContextUpdate.set(true)
             }.launchIn(CoroutineScope(coroutineDispatcherProvider.default))
     }
 
@@ -48,4 +73,9 @@ class VoyagerUserContextImpl @Inject constructor(
      * one already returned.
      */
     override fun getAllLatestEvents(): Map<String, VoyagerUserEvent> = _latestUserEvents.value
+
+    override fun consumePendingContextUpdate(): Boolean = pendingContextUpdate.getAndSet(false)
+
+    override fun getCurrentPageContext(page: VoyagerOmnibarSurface): List<VoyagerUserEvent> =
+        _pageEvents.value[page].orEmpty().values.toList()
 }

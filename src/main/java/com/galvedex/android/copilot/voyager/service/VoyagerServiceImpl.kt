@@ -6,6 +6,7 @@ import com.galvedex.android.anvil.AppScope
 import com.galvedex.android.copilot.chatclient.model.ChatItem
 import com.galvedex.android.copilot.chatclient.model.ErrorSource
 import com.galvedex.android.copilot.chatclient.model.NetworkResponseState
+import com.galvedex.android.copilot.chatclient.model.PromptTrigger
 import com.galvedex.android.copilot.chatclient.model.TextChatItem
 import com.galvedex.android.copilot.chatclient.service.ConversationService
 import com.galvedex.android.copilot.chatclient.service.CopilotServiceError
@@ -65,33 +66,34 @@ class VoyagerServiceImpl @Inject constructor(
     private var lastMessageId: String? = null
     private var nextPageToken: String? = null
 
-    override val chatItem: StateFlow<NetworkResponseState<ChatItem>>
-        field = MutableStateFlow<NetworkResponseState<ChatItem>>(NetworkResponseState.IDLE)
+    private val _chatItem = MutableStateFlow<NetworkResponseState<ChatItem>>(NetworkResponseState.IDLE)
+    override val chatItem: StateFlow<NetworkResponseState<ChatItem>> = _chatItem
 
-    override val currentPrompt: StateFlow<TextChatItem?>
-        field = MutableStateFlow<TextChatItem?>(null)
+    // Starts as an empty prompt until the first prompt is sent.
+    private val _currentPrompt = MutableStateFlow(TextChatItem("", true, ""))
+    override val currentPrompt: StateFlow<TextChatItem> = _currentPrompt
 
-    override val hasMoreHistoryState: StateFlow<Boolean>
-        field = MutableStateFlow(false)
+    private val _hasMoreHistoryState = MutableStateFlow(false)
+    override val hasMoreHistoryState: StateFlow<Boolean> = _hasMoreHistoryState
 
-    override val lockedState: StateFlow<Boolean>
-        field = MutableStateFlow(false)
+    private val _lockedState = MutableStateFlow(false)
+    override val lockedState: StateFlow<Boolean> = _lockedState
 
     override suspend fun restartProcess() {
-        chatItem.emit(NetworkResponseState.IDLE)
+        _chatItem.emit(NetworkResponseState.IDLE)
     }
 
     override suspend fun startLoading() {
-        chatItem.emit(NetworkResponseState.LOADING)
+        _chatItem.emit(NetworkResponseState.LOADING)
     }
 
     override suspend fun sendPrompt(prompt: String) {
         // Clears the previous result before the request starts.
-        chatItem.emit(NetworkResponseState.IDLE)
-        lockedState.update { true }
-        val result = sendPromptRequest(conversationId.orEmpty(), prompt)
+        _chatItem.emit(NetworkResponseState.IDLE)
+        _lockedState.update { true }
+        val result = sendPromptRequest(conversationId.orEmpty(), prompt, PromptTrigger.USER)
         result.onFailure { error ->
-            chatItem.emit(
+            _chatItem.emit(
                 NetworkResponseState.ERROR(
                     CopilotServiceError.OtherError(
                         error.message,
@@ -101,12 +103,17 @@ class VoyagerServiceImpl @Inject constructor(
             )
             // The lock is released here only on failure. On success it stays locked until an
             // UNLOCK_CONVERSATION event arrives on the stream.
-            lockedState.update { false }
+            _lockedState.update { false }
         }
         result.onSuccess { promptResponse ->
+            // A prompt the locked conversation turned away (no response) sends nothing.
+            if (promptResponse == null) {
+                _lockedState.update { false }
+                return@onSuccess
+            }
             val prompt = TextChatItem(promptResponse.promptId, true, prompt)
-            chatItem.emit(NetworkResponseState.SUCCESS(prompt))
-            currentPrompt.emit(prompt)
+            _chatItem.emit(NetworkResponseState.SUCCESS(prompt))
+            _currentPrompt.emit(prompt)
             // The prompt's reply arrives through the event stream, not through the request result.
             connect()
         }
@@ -117,11 +124,11 @@ class VoyagerServiceImpl @Inject constructor(
     }
 
     override suspend fun loadChatHistory(): Result<List<ChatItem>> {
-        lockedState.update { false }
+        _lockedState.update { false }
         return chatHistoryDataStore.getHistory(conversationId.orEmpty()).map {
             nextPageToken = it.nextPageToken
             // More history is reported exactly when the server returned a next-page token.
-            hasMoreHistoryState.update { nextPageToken != null }
+            _hasMoreHistoryState.update { nextPageToken != null }
 
             // Entities are reversed before conversion. Entities the adapter cannot convert are
             // dropped instead of failing the whole page.
@@ -137,12 +144,12 @@ class VoyagerServiceImpl @Inject constructor(
 
         val result = chatHistoryDataStore.getHistory(
             conversationId.orEmpty(),
-            nextPageToken = nextPageToken,
+            pageToken = nextPageToken,
         )
 
         return result.map {
             nextPageToken = it.nextPageToken
-            hasMoreHistoryState.update { nextPageToken != null }
+            _hasMoreHistoryState.update { nextPageToken != null }
 
             return@map it.entities.reversed().mapNotNull { entity ->
                 chatItemAdapter.toChatItem(entity)
@@ -182,7 +189,7 @@ class VoyagerServiceImpl @Inject constructor(
                         when {
                             // The unlock check runs first, so an unlock event is never also
                             // handled as an entity or action event.
-                            it.type == EventType.UNLOCK_CONVERSATION -> lockedState.update { false }
+                            it.type == EventType.UNLOCK_CONVERSATION -> _lockedState.update { false }
                             it is EntityEvent -> addChatItemForEntityEvent(it)
                             it is ActionEvent -> publishAgentEvent(it)
                         }
@@ -211,7 +218,7 @@ class VoyagerServiceImpl @Inject constructor(
         // If the adapter returns null, the current chat state is left unchanged.
         val chatItem = chatItemAdapter.toChatItem(event)
         chatItem?.let { item ->
-            this.chatItem.update { NetworkResponseState.SUCCESS(item) }
+            _chatItem.update { NetworkResponseState.SUCCESS(item) }
         }
     }
 
