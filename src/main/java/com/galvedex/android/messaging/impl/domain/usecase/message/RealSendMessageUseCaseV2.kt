@@ -20,7 +20,7 @@ import com.galvedex.android.messaging.pub.model.ParticipantId
  * Sends a message by preparing its media and enqueueing it in the [MessageRepository].
  * */
 @StabilityInferred(parameters = 0)
-internal class RealSendMessageUseCaseV2(
+class RealSendMessageUseCaseV2(
     private val messageRepository: MessageRepository,
     private val currentUserProvider: CurrentUserProvider,
     private val mediaStateManager: MediaStateManager,
