@@ -19,8 +19,8 @@ import org.robolectric.annotation.Config;
 /**
  * Job 20: ask the landlord a question. With the native full-screen contact form on, a tap on the contact button of a
  * room-for-rent listing's page opens the question form, prefilled for the signed-in renter from the stand-in
- * (ask.json); the question typed there and sent reaches the stand-in, which opens a conversation with the listing's
- * landlord holding it.
+ * (ask.json); a message the form refuses reaches no one, and the question typed there and sent reaches the stand-in,
+ * which opens a conversation with the listing's landlord holding it.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = StandIn.Hosts.class)
@@ -45,7 +45,16 @@ public class AskTheLandlordTest {
     String send = hdp.getString(R.string.ncf_send_message);
     assertTrue("the button opens the question form: " + MessagesSteps.texts(hdp),
         ShellSteps.settleUntil(() -> MessagesSteps.texts(hdp).contains(send), 20));
-    ApplicationSteps.type(hdp, hdp.getString(R.string.ncf_message_input_label), QUESTION);
+    // two special characters in a row: the form shows the message's error and sends nothing
+    String label = hdp.getString(R.string.ncf_message_input_label);
+    ApplicationSteps.type(hdp, label, "Is the laundry in the unit!!");
+    ShellSteps.press(send);
+    String refused = hdp.getString(R.string.ncf_submit_validation_snackbar);
+    assertTrue("the send is refused: " + MessagesSteps.texts(hdp),
+        ShellSteps.settleUntil(() -> MessagesSteps.texts(hdp).contains(refused), 10)
+            && MessagesSteps.texts(hdp).contains(hdp.getString(R.string.ncf_improper_message_error))
+            && StandIn.server().conversations().isEmpty());
+    ApplicationSteps.type(hdp, label, QUESTION);
     ShellSteps.press(send);
 
     assertTrue("the stand-in holds the question in a conversation with the listing's landlord: "

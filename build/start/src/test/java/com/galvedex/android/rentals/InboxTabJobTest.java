@@ -20,14 +20,14 @@ import org.robolectric.annotation.Config;
 
 /**
  * Job 33: for a signed-in renter the Messages tab of the shell shows the inbox with its rental messages sub-tab, which
- * lists the renter's conversations the stand-in holds (messages.json: two of them; another account's is not listed).
+ * lists the renter's conversations the stand-in holds (inbox.json: two of them; another account's is not listed).
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = StandIn.Hosts.class)
 public class InboxTabJobTest {
 
   @ClassRule
-  public static final ExternalResource SERVER = StandIn.serving("messages.json");
+  public static final ExternalResource SERVER = StandIn.serving("inbox.json");
 
   @Test
   public void messagesTabListsTheRentersConversations() throws InterruptedException {

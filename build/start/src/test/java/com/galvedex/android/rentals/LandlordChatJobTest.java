@@ -25,7 +25,7 @@ import org.robolectric.annotation.Config;
 
 /**
  * Job 34: for a signed-in renter a renter-hub inbox link opens the conversation with the landlord, which shows the
- * conversation's messages the stand-in holds (messages.json); a reply typed and sent there reaches the stand-in.
+ * conversation's messages the stand-in holds (landlord-chat.json); a reply typed and sent there reaches the stand-in.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = StandIn.Hosts.class)
@@ -35,7 +35,7 @@ public class LandlordChatJobTest {
   private static final String SEND = "MessageScreen-message-bottom-bar-send-tag";
 
   @ClassRule
-  public static final ExternalResource SERVER = StandIn.serving("messages.json");
+  public static final ExternalResource SERVER = StandIn.serving("landlord-chat.json");
 
   @Test
   public void inboxLinkOpensTheLandlordConversation() throws InterruptedException {

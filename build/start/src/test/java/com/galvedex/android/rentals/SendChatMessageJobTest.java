@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.ViewModelKt;
 import androidx.work.WorkInfo;
 import androidx.work.WorkManager;
 import androidx.work.impl.StartStopToken;
@@ -14,6 +15,7 @@ import androidx.work.impl.WorkLauncherImpl;
 import androidx.work.impl.WorkManagerImpl;
 import androidx.work.impl.model.WorkGenerationalId;
 import com.galvedex.android.experimentation.FeatureFlagOverride;
+import com.galvedex.android.messaging.impl.ui.components.input.InputState;
 import com.galvedex.android.messaging.impl.ui.components.input.MessagingInputViewModel;
 import com.galvedex.android.messaging.media.config.MediaMessagingFeature;
 import com.galvedex.android.messaging.pub.model.MessageText;
@@ -38,7 +40,7 @@ import tangle.viewmodel.TangleViewModelComponent;
  * Job I B5: a message sent from a conversation's input (its view model made the way Tangle makes it for the chat
  * screen, media messaging on) is queued for delivery as WorkManager work of its conversation; WorkManager builds
  * SendMessageWorker through the app's worker factory and runs it. For a signed-in renter the worker delivers the
- * message to the stand-in, which stores it in the conversation (messages.json), and the message, delivered, leaves the
+ * message to the stand-in, which stores it in the conversation (send-chat.json), and the message, delivered, leaves the
  * app's one message storage, which the send queue and the worker share (the queue hands a delivered message on once).
  */
 @RunWith(RobolectricTestRunner.class)
@@ -48,7 +50,7 @@ public class SendChatMessageJobTest {
   private static final String CONVERSATION = "6164421630115060842";
 
   @ClassRule
-  public static final ExternalResource SERVER = StandIn.serving("messages.json");
+  public static final ExternalResource SERVER = StandIn.serving("send-chat.json");
 
   @Test
   public void queuedMessageIsDeliveredByTheWorker() throws Exception {
@@ -62,6 +64,13 @@ public class SendChatMessageJobTest {
         .getTangleViewModelMapSubcomponentFactory()
         .create(new SavedStateHandle(Map.of("conversationId", CONVERSATION)))
         .getViewModelProviderMap().get(MessagingInputViewModel.class).get();
+    // blank text leaves the input without a validated text for its Send button
+    FlowKt.launchIn(input.getStateHolder().getInputState(), ViewModelKt.getViewModelScope(input));
+    Object blank = MessageText.Processed.class.getMethod("box-impl", String.class).invoke(null, "  ");
+    input.getStateHolder().getOnTextChanged().invoke((MessageText.Processed) blank);
+    shadowOf(Looper.getMainLooper()).idle();
+    InputState typed = input.getStateHolder().getInputState().getValue();
+    assertTrue(typed.toString(), typed instanceof InputState.Invalid && "  ".equals(typed.getText().getValue()));
     // the input's Send button hands over the validated text (a value class, boxed as the composable passes it)
     Object text = MessageText.Validated.class.getMethod("box-impl", String.class).invoke(null, "Is it still available?");
     input.getStateHolder().getOnSendClicked().invoke((MessageText.Validated) text);
