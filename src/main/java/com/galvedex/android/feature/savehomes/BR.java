@@ -21,4 +21,6 @@ public class BR {
   public static final int showPswdStrength = 16;
   public static final int sort = 17;
   public static final int viewModel = 18;
+  public static final int coshopper = 19;
+  public static final int selectState = 20;
 }

@@ -278,12 +278,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    * outer class loads.
    */
   private static class InnerBrLookup {
-    static final SparseArray<String> sKeys = new SparseArray<String>(19);
+    static final SparseArray<String> sKeys = new SparseArray<String>(21);
 
     static {
       ReaperInternal.logMethodEntry(-775117219703722267L);
       // Id 0 is reserved for "_all"; ids 1 to 18 follow in alphabetical order of their names. A
-      // caller holding a numeric id depends on these pairs staying fixed.
+      // caller holding a numeric id depends on these pairs staying fixed, so the co-shopper row's
+      // coshopper and selectState ids follow them as 19 and 20.
       sKeys.put(0, "_all");
       sKeys.put(1, "filter");
       sKeys.put(2, "flexFieldInfo");
@@ -303,6 +304,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put(16, "showPswdStrength");
       sKeys.put(17, "sort");
       sKeys.put(18, "viewModel");
+      sKeys.put(19, "coshopper");
+      sKeys.put(20, "selectState");
     }
   }
 
