@@ -13,6 +13,7 @@ import com.galvedex.android.feature.app.settings.databinding.AppSettingsProfileN
 import com.galvedex.android.feature.app.settings.databinding.AppSettingsProfilePasswordFragmentBindingImpl;
 import com.galvedex.android.feature.app.settings.databinding.DocumentPreferencesFragmentBindingImpl;
 import com.galvedex.android.feature.app.settings.databinding.ExpandableTextToggleItemBindingImpl;
+import com.galvedex.android.feature.app.settings.databinding.MoreMenuHeaderItemBindingImpl;
 import com.galvedex.android.feature.app.settings.databinding.NotificationLocationServicesFragmentBindingImpl;
 import com.galvedex.android.ui.base.databinding.NavigationItemBindingImpl;
 import com.galvedex.android.feature.app.settings.databinding.NotificationSettingsFragmentBindingImpl;
@@ -78,10 +79,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_EXPANDABLETEXTTOGGLEITEM = 18;
 
+  private static final int LAYOUT_MOREMENUHEADERITEM = 19;
+
   /**
-   * Maps a layout resource id to the local id above, and is sized for the 18 layouts.
+   * Maps a layout resource id to the local id above, and is sized for the 19 layouts.
    */
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(18);
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(19);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.app_settings_email_edit_fragment, LAYOUT_APPSETTINGSEMAILEDITFRAGMENT);
@@ -94,6 +97,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.profile_setting_menu_with_arrow_item, LAYOUT_PROFILESETTINGMENUWITHARROWITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.profile_settings_fragment, LAYOUT_PROFILESETTINGSFRAGMENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.title_text_item, LAYOUT_TITLETEXTITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.more_menu_header_item, LAYOUT_MOREMENUHEADERITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.toggle_item, LAYOUT_TOGGLEITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.user_settings_fragment, LAYOUT_USERSETTINGSFRAGMENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.user_settings_header_item, LAYOUT_USERSETTINGSHEADERITEM);
@@ -178,6 +182,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new TitleTextItemBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for title_text_item is invalid. Received: " + tag);
+        }
+        case  LAYOUT_MOREMENUHEADERITEM: {
+          if ("layout/more_menu_header_item_0".equals(tag)) {
+            return new MoreMenuHeaderItemBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for more_menu_header_item is invalid. Received: " + tag);
         }
         case  LAYOUT_TOGGLEITEM: {
           if ("layout/toggle_item_0".equals(tag)) {
@@ -317,7 +327,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    * 0 for that layout. The map is filled on the first call to getLayoutId.
    */
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(18);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(19);
 
     static {
       sKeys.put("layout/app_settings_email_edit_fragment_0", com.galvedex.android.feature.app.settings.R.layout.app_settings_email_edit_fragment);
@@ -330,6 +340,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/profile_setting_menu_with_arrow_item_0", com.galvedex.android.feature.app.settings.R.layout.profile_setting_menu_with_arrow_item);
       sKeys.put("layout/profile_settings_fragment_0", com.galvedex.android.feature.app.settings.R.layout.profile_settings_fragment);
       sKeys.put("layout/title_text_item_0", com.galvedex.android.feature.app.settings.R.layout.title_text_item);
+      sKeys.put("layout/more_menu_header_item_0", com.galvedex.android.feature.app.settings.R.layout.more_menu_header_item);
       sKeys.put("layout/toggle_item_0", com.galvedex.android.feature.app.settings.R.layout.toggle_item);
       sKeys.put("layout/user_settings_fragment_0", com.galvedex.android.feature.app.settings.R.layout.user_settings_fragment);
       sKeys.put("layout/user_settings_header_item_0", com.galvedex.android.feature.app.settings.R.layout.user_settings_header_item);
