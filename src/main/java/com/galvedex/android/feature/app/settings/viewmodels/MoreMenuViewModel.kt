@@ -131,7 +131,7 @@ class MoreMenuViewModel : ViewModel(), ZListViewModel {
 
     private fun getSearchItems(): List<ZListItem> {
         return listOf(
-            MoreMenuHeaderItem(titleResId = R.string.more_menu_header_search),
+            MoreMenuHeaderItem(text = R.string.more_menu_header_search),
             MoreNavigationItem(
                 type = MoreMenuItemType.NEARBY_OPEN_HOMES,
                 text = R.string.more_menu_nearby_item,
@@ -159,7 +159,7 @@ class MoreMenuViewModel : ViewModel(), ZListViewModel {
         val list = ArrayList<ZListItem>()
         val isUserLoggedIn = loginManager.isUserLoggedIn
         val isSellerDashboardAndTransactionEnabled = FeatureUtil.isOffersAndClosingsMenuItemEnabled()
-        list.add(MoreMenuHeaderItem(titleResId = R.string.more_menu_header_selling))
+        list.add(MoreMenuHeaderItem(text = R.string.more_menu_header_selling))
         list.add(
             MoreNavigationItem(
                 type = MoreMenuItemType.SELLING_OPTIONS,
@@ -200,7 +200,7 @@ class MoreMenuViewModel : ViewModel(), ZListViewModel {
         // payment, affordability, refinance and market trends individually.
         return if (isMoreMenuSellerImprovementsEnabled) {
             listOf(
-                MoreMenuHeaderItem(titleResId = R.string.more_menu_header_loans),
+                MoreMenuHeaderItem(text = R.string.more_menu_header_loans),
                 MoreNavigationItem(
                     type = MoreMenuItemType.LOAN_CENTER,
                     text = R.string.more_menu_loan_center_item,
@@ -222,7 +222,7 @@ class MoreMenuViewModel : ViewModel(), ZListViewModel {
             )
         } else {
             listOf(
-                MoreMenuHeaderItem(titleResId = R.string.more_menu_header_loans),
+                MoreMenuHeaderItem(text = R.string.more_menu_header_loans),
                 MoreNavigationItem(
                     type = MoreMenuItemType.LOAN_CENTER,
                     text = R.string.more_menu_loan_center_item,
