@@ -59,7 +59,7 @@ class MoreMenuFragment : ZListFragment() {
             }
         })
 
-        setViewModel(viewModel)
+        this.viewModel = viewModel
         binding.root.setOnApplyWindowInsetsListener { _, insets ->
             val bindings = this.binding?.get()
             if (bindings != null) {
