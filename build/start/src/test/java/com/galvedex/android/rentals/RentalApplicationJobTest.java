@@ -10,7 +10,6 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 import com.galvedex.android.hdpentry.impl.activity.HdpComposeActivity;
 import com.galvedex.android.rachel.application.impl.ui.ApplyNowActivity;
-import com.galvedex.android.re.ui.compose.hdp.state.navigation.LaunchRentalApplyNow;
 import com.galvedex.android.rentalsapplications.pub.R;
 import java.util.List;
 import java.util.Map;
@@ -22,9 +21,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 /**
- * Job 25: apply for a rental. Apply now on the listing page opens the rental application for the listing; the signed-in
- * renter passes its account check, accepts the renter terms on the getting-started step, which starts the application
- * on the stand-in (rental-application.json) and opens its overview. The residence section's first step refuses a save
+ * Job 25: apply for a rental. A tap on Apply now on the listing page the stand-in serves (rental-application.json:
+ * the listing takes applications) opens the rental application for the listing; the signed-in renter passes its
+ * account check, accepts the renter terms on the getting-started step, which starts the application on the stand-in
+ * and opens its overview. The residence section's first step refuses a save
  * with its required fields empty; filled, it is saved on the stand-in, and the overview, loaded again, shows the
  * section under way.
  */
@@ -39,7 +39,8 @@ public class RentalApplicationJobTest {
   public void applyNowStartsAnApplicationAndSavesASection() throws InterruptedException {
     HdpComposeActivity page = ContactSteps.listingPage();
     AccountSteps.signIn(ApplicationSteps.EMAIL, ApplicationSteps.PASSWORD);
-    Intent apply = ContactSteps.navigate(page, new LaunchRentalApplyNow("rental-alias-42"));
+    ShellSteps.press("Apply now");
+    Intent apply = ListingSteps.await(page);
     assertNotNull("Apply now opens the application", apply);
     assertEquals(ApplyNowActivity.class.getName(), apply.getComponent().getClassName());
     assertEquals("rental-alias-42", apply.getStringExtra("listing_alias"));
