@@ -1,8 +1,8 @@
 // A local stand-in for the app's servers, which can't be had: plain HTTP on 127.0.0.1, serving the calls the app's
 // network jobs make (search, home lookup, the listing page's, building page's and saved homes' GraphQL, saves,
-// sign-in, contacting a landlord, rental messages, rental applications) from the listings, buildings, accounts and
-// conversations of a data file, and refusing the rest (404). It is no part of the app: the app reaches it through its
-// own host settings (the preferences secure_apihost_domain, secure_host_domain and zg_graph_host), and
+// hidden homes, sign-in, contacting a landlord, rental messages, rental applications) from the listings, buildings,
+// accounts and conversations of a data file, and refusing the rest (404). It is no part of the app: the app reaches it
+// through its own host settings (the preferences secure_apihost_domain, secure_host_domain and zg_graph_host), and
 // build/start's tests run it.
 package standin;
 
@@ -55,6 +55,8 @@ public final class StandInServer {
   private final Map<String, String> sessions = new LinkedHashMap<>();
   /** Per account, the zpids it has saved and when. */
   private final Map<String, Map<Long, Instant>> saved = new LinkedHashMap<>();
+  /** Per account, the zpids it has hidden and when. */
+  private final Map<String, Map<Long, Instant>> hidden = new LinkedHashMap<>();
   private final Map<String, String> persistedQueries = new LinkedHashMap<>();
   private final Applications applications;
   private long nextId = 1000;
@@ -118,6 +120,11 @@ public final class StandInServer {
   /** The zpids the account has saved. */
   public synchronized List<Long> saved(String email) {
     return new ArrayList<>(saved.getOrDefault(lower(email), Map.of()).keySet());
+  }
+
+  /** The zpids the account has hidden. */
+  public synchronized List<Long> hidden(String email) {
+    return new ArrayList<>(hidden.getOrDefault(lower(email), Map.of()).keySet());
   }
 
   /** Runs the server alone: {@code java standin.StandInServer data.json} prints its URI and serves until stopped. */
@@ -506,6 +513,17 @@ public final class StandInServer {
           properties.add(shopper);
         }
         return Map.of("shopperProperty", properties);
+      }
+      case "mutation.hideHome": {
+        if (email == null) {
+          throw new GraphQL.FieldError("Unauthorized");
+        }
+        long zpid = number(map(arguments.get("hiddenHomeInput")).get("propertyId"));
+        if (listing(zpid) == null) {
+          throw new GraphQL.FieldError("No property with zpid " + zpid);
+        }
+        hidden.computeIfAbsent(email, k -> new LinkedHashMap<>()).putIfAbsent(zpid, Instant.now());
+        return Map.of("__typename", "HiddenHome");
       }
       case "mutation.zimSendMessage": {
         Map<String, Object> input = map(arguments.get("messageInput"));

@@ -1,80 +1,48 @@
 package com.galvedex.android.rentals;
 
+import static com.galvedex.android.rentals.ShellSteps.settleUntil;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
-import android.view.View;
-import android.view.ViewGroup;
-import androidx.compose.ui.platform.ComposeView;
-import androidx.lifecycle.ViewModelProvider;
 import com.galvedex.android.appshell.MainTabActivity;
-import com.galvedex.android.data.Address;
-import com.galvedex.android.data.HomeInfo;
-import com.galvedex.android.data.SaleStatus;
-import com.galvedex.android.data.SchoolInfo;
-import com.galvedex.android.hdp.framework.ui.HdpNavigationState;
-import com.galvedex.android.hdp.framework.ui.RichMediaTab;
-import com.galvedex.android.hdp.mapcard.navigation.LaunchAmenityMap;
-import com.galvedex.android.hdpentry.data.HdpResult;
 import com.galvedex.android.hdpentry.impl.activity.HdpComposeActivity;
-import com.galvedex.android.hdpentry.impl.viewmodel.HdpComposeViewModel;
-import com.galvedex.android.hdp.favorites.FavoriteTriggerLocation;
-import com.galvedex.android.signin.LoginActivity;
-import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.CoroutineStart;
-import kotlinx.coroutines.Dispatchers;
-import kotlinx.coroutines.GlobalScope;
 import com.galvedex.android.hiddenhomes.HiddenHomesActivity;
-import com.galvedex.android.hiddenhomes.HiddenHomesViewModel;
-import com.galvedex.android.hiddenhomes.compose.screen.state.HiddenHomesViewState;
-import com.galvedex.android.hiddenhomes.navigation.LaunchHiddenHomes;
-import com.galvedex.android.imx.launcher.LaunchIMX;
-import com.galvedex.android.imx.launcher.NativeImxViewerActivity;
-import com.galvedex.android.re.ui.compose.hdp.state.navigation.LaunchReportAProblem;
-import com.galvedex.android.re.ui.compose.hdp.state.navigation.ShowShareSheet;
-import com.galvedex.android.re.ui.hdp.HdpMapActivity;
-import com.galvedex.android.re.ui.homes.HomeUpdateManager;
-import com.galvedex.android.re.ui.schooldetailsscreen.SchoolDetailsActivity;
-import com.galvedex.android.re.ui.schools.SchoolMapItem;
-import com.galvedex.android.ui.base.mappable.DetailsContextLauncherImpl;
-import com.galvedex.android.ui.base.mappable.home.HomeMapItem;
-import com.galvedex.android.ui.base.web.WebViewActivity;
-import com.galvedex.android.util.ZGeoPoint;
-import java.time.Duration;
-import java.util.Collections;
-import java.util.HashMap;
-import java.util.Map;
-import java.util.function.BooleanSupplier;
-import kotlin.coroutines.Continuation;
-import kotlin.jvm.JvmClassMappingKt;
-import kotlin.reflect.KFunction;
-import kotlin.reflect.KParameter;
-import kotlin.reflect.full.KClasses;
+import org.junit.ClassRule;
 import org.junit.Test;
+import org.junit.rules.ExternalResource;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 
 /**
- * The hidden-home snackbar on a listing page opens the hidden homes list. (The list's own screen is not set up here:
- * its Compose popup polls its window position on every frame, so the looper never goes idle under Robolectric.)
+ * Job C17: hide a listing. Signed in, a tap on the hide button of the listing page the stand-in serves
+ * (hidden-homes.json) puts the rental on the account's hidden list there; the snackbar that says so opens the hidden
+ * homes list. (The list's own screen is not set up here: its Compose popup polls its window position on every frame,
+ * so the looper never goes idle under Robolectric.)
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = StandIn.Hosts.class)
 public class HiddenHomesJobTest {
 
-  @Test
-  public void manageHiddenHomesFromAListing() throws InterruptedException {
-    MainTabActivity shell = ListingSteps.start();
-    HdpComposeActivity hdp = ListingSteps.openListing(shell, ListingSteps.rental()).get();
+  @ClassRule
+  public static final ExternalResource SERVER = StandIn.serving("hidden-homes.json");
 
-    ListingSteps.post(hdp, LaunchHiddenHomes.INSTANCE);
+  @Test
+  public void hideAListingAndOpenTheHiddenHomes() throws InterruptedException {
+    MainTabActivity shell = ListingSteps.start();
+    AccountSteps.signIn("renter@example.com", "correct-horse");
+    HdpComposeActivity hdp = ListingSteps.openListing(shell, ListingSteps.rental()).get();
+    ContactSteps.idleFor(1000);
+
+    ShellSteps.press("Menu hide home");
+    assertTrue("the rental is on the account's hidden list: " + StandIn.server().hidden("renter@example.com"),
+        settleUntil(() -> StandIn.server().hidden("renter@example.com").contains((long) ListingSteps.ZPID), 15));
+    String snackbar = hdp.getString(com.galvedex.android.hiddenhomes.R.string.hide_homes_added_to_list);
+    settleUntil(() -> MessagesSteps.texts(hdp).stream().anyMatch(t -> t.contains(snackbar)), 15);
+    String shown = MessagesSteps.texts(hdp).stream().filter(t -> t.contains(snackbar)).findFirst()
+        .orElseThrow(() -> new AssertionError("the snackbar says the rental is hidden: " + MessagesSteps.texts(hdp)));
+    ShellSteps.press(shown);
     Intent hidden = ListingSteps.await(hdp);
     assertEquals(HiddenHomesActivity.class.getName(), hidden.getComponent().getClassName());
   }
