@@ -1,6 +1,6 @@
 // A local stand-in for the app's servers, which can't be had: plain HTTP on 127.0.0.1, serving the calls the app's
 // network jobs make (search, home lookup, the listing page's, building page's and saved homes' GraphQL, saves,
-// hidden homes, sign-in, contacting a landlord, rental messages, rental applications) from the listings, buildings,
+// hidden homes, sign-in, contacting a landlord, rental messages and their unread counts, rental applications) from the listings, buildings,
 // accounts and conversations of a data file, and refusing the rest (404). It is no part of the app: the app reaches it
 // through its own host settings (the preferences secure_apihost_domain, secure_host_domain and zg_graph_host), and
 // build/start's tests run it.
@@ -34,7 +34,8 @@ import java.util.concurrent.Executors;
  * each with {@code email}, {@code password}, {@code zuid}, {@code name} and the zpids it has {@code saved} (and the
  * rental applications of Applications);
  * and, optionally, {@code conversations} between an account ({@code email}) and a listing's landlord ({@code zpid}),
- * each with its {@code conversationId} and {@code messages} ({@code message}, {@code fromRenter}).
+ * each with its {@code conversationId}, {@code messages} ({@code message}, {@code fromRenter}) and whether the renter
+ * has {@code read} them (unread unless true).
  *
  * <p>A device is signed in once a sign-in from it succeeds: requests name their device in the {@code X-Device-ID}
  * header the app's HTTP clients add.
@@ -44,6 +45,7 @@ public final class StandInServer {
   private static final String API = "/api/public";
   private static final String WEB_SERVICES = "/web-services/";
   private static final String RENTALS_API = "/rentals/api/";
+  private static final String RENTER_HUB = "/renter-hub-api/";
   /** The GraphQL endpoint: the path of the zg_graph_host setting. */
   public static final String GRAPH = "/zg-graph";
 
@@ -77,6 +79,9 @@ public final class StandInServer {
           string(given.get("conversationId")));
       for (Map<String, Object> message : records(given.get("messages"))) {
         addMessage(conversation, string(message.get("message")), !Boolean.FALSE.equals(message.get("fromRenter")));
+      }
+      if (Boolean.TRUE.equals(given.get("read"))) {
+        conversation.put("lastReadTimestampMs", latest(conversation));
       }
     }
     applications = new Applications(data, listings);
@@ -193,6 +198,7 @@ public final class StandInServer {
       case "/getAll":
       case "/addMessage":
       case "/conversationsCount":
+      case RENTER_HUB + "conversations/counts":
       case "/updateStatus":
       case "/updateMessageStatus":
         return messages(request);
@@ -981,7 +987,8 @@ public final class StandInServer {
         addMessage(conversation, text, true);
         return Reply.json(200, envelope(nested(conversation, false)));
       }
-      case "/conversationsCount": {
+      case "/conversationsCount":
+      case RENTER_HUB + "conversations/counts": {
         int unread = 0;
         int notRepliedTo = 0;
         for (Map<String, Object> conversation : own) {

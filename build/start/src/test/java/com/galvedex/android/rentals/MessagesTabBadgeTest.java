@@ -18,22 +18,29 @@ import java.util.Map;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.flow.FlowKt;
+import org.junit.ClassRule;
 import org.junit.Test;
+import org.junit.rules.ExternalResource;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 /**
- * Unread counts and tab badges (I B7). From the start, the shell's tab set-up asks the renter-hub service for the
- * renter's unread conversation count and hands it to the Messages tab of the bottom bar, which shows a count badge when
- * the count is above zero. That service's server can't be had here (the stand-in for the app's servers does not serve
- * its conversations/counts), so the request fails, the app reads the failure as no unread conversations, and the
- * Messages tab shows its label with no badge.
+ * Unread counts and tab badges (I B7). A signed-in renter starts the app: the shell's tab set-up asks the renter-hub
+ * service (the stand-in, badge.json) for the renter's unread conversation count and hands it to the Messages tab of the
+ * bottom bar, which shows it as a count badge. Of the renter's four conversations, two end with an unread landlord
+ * message; one the renter has read and one the renter answered last, and another account's conversation does not count.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = StandIn.Hosts.class)
 public class MessagesTabBadgeTest {
 
+  @ClassRule
+  public static final ExternalResource SERVER = StandIn.serving("badge.json");
+
   @Test
-  public void messagesTabShowsNoBadgeWhenTheCountCannotBeHad() throws Exception {
+  public void messagesTabShowsTheUnreadConversationCount() throws Exception {
+    AccountSteps.signIn("renter@example.com", "correct-horse");
     MainTabActivity shell = ShellSteps.shell().get();
     MainTabViewModel shellModel = new ViewModelProvider(shell).get(MainTabViewModel.class);
     Map<MainTabItem.Type, TabGleamData> badges = Map.of();
@@ -44,7 +51,7 @@ public class MessagesTabBadgeTest {
     }
     assertTrue("the set-up hands the Messages tab the count it got: " + badges,
         badges.containsKey(MainTabItem.Type.MESSAGES));
-    assertEquals(0, badges.get(MainTabItem.Type.MESSAGES).getCount());
+    assertEquals(2, badges.get(MainTabItem.Type.MESSAGES).getCount());
     ShellSteps.settle(500);
 
     List<MainTabItem> tabs = new ViewModelProvider(shell).get(TabBarViewModel.class).getTabs().getValue();
@@ -65,7 +72,7 @@ public class MessagesTabBadgeTest {
     }
     assertNotNull("the Messages tab can be tapped", node);
     List<String> shown = MessagesSteps.texts(node);
-    assertTrue("the Messages tab shows its label and no count: " + shown,
-        shown.contains(label) && shown.stream().noneMatch(text -> text.matches("\\d+\\+?")));
+    assertTrue("the Messages tab shows its label and the count 2: " + shown,
+        shown.contains(label) && shown.contains("2"));
   }
 }
