@@ -5,6 +5,7 @@ import com.squareup.anvil.annotations.ContributesBinding
 import com.galvedex.android.hdp.anvil.AnvilHdpComposeViewModelScope
 import com.galvedex.android.hdp.customtabnavigation.LaunchCustomTab
 import com.galvedex.android.hdp.eventhandler.HdpViewModelEventUseCase
+import com.galvedex.android.hdp.framework.events.OnPhoneNumberClicked
 import com.galvedex.android.hdp.framework.ui.HdpNavigationState
 import com.galvedex.android.hdp.framework.ui.HdpViewModelEventState
 import com.galvedex.android.hdp.framework.ui.event.DefaultHdpEventHandler
@@ -28,6 +29,7 @@ import com.galvedex.android.rentalhdp.event.ThirdPartyApplyNowClick
 import com.galvedex.android.rentalhdp.eventhandler.DefaultRentalEventHandler
 import com.galvedex.android.rentalhdp.incomerestricted.ui.OnIncomeRestrictedLearnMoreClick
 import com.galvedex.android.rentalhdp.navigation.LaunchAskARentalQuestion
+import com.galvedex.android.re.ui.compose.hdp.state.navigation.LaunchDialerActivity
 import com.galvedex.android.re.ui.compose.hdp.state.navigation.LaunchRentalApplyNow
 import com.galvedex.android.rentalhdp.navigation.LaunchRentalRequestToApply
 import com.galvedex.android.rentalhdp.navigation.LaunchRentalShareWithCaseManager
@@ -68,6 +70,7 @@ class DefaultRentalEventHandlerImpl @Inject constructor(
             is OnApplyNow -> launchApplyNow()
             is OnLearnAboutAssistanceAnimals -> onLearnAboutAssistanceAnimals()
             is OnLearnAboutTenantProtections -> onLearnAboutTenantProtections()
+            is OnPhoneNumberClicked -> addNavigationState(LaunchDialerActivity(event.phone))
             is OnHousingConnectorUrlClick -> addNavigationState(LaunchExternalUrl(event.url))
             is OnOpenRentalMessages -> {
                 val alias = event.listingAlias
