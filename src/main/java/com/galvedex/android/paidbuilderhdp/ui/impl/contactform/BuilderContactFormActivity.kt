@@ -43,7 +43,6 @@ import com.galvedex.android.paidbuilderhdp.ui.navigation.EntryContactFormData
 import com.galvedex.android.paidbuilderhdp.ui.state.BuilderContactFormViewState
 import com.galvedex.android.paidbuilderhdp.ui.state.PaidBuilderContactFormState
 import com.galvedex.android.touring.models.form.TourFormPlacement
-import com.callano.android.touring.closeKeyboard
 import com.callano.android.touring.compose.mvi.finish
 import javax.inject.Inject
 import tangle.inject.MemberInject
@@ -115,11 +114,11 @@ class BuilderContactFormActivity : AppCompatActivity() {
                     StyledTopAppBar(
                         title = state.builderFormVariant.formTitle,
                         modifier = Modifier.testTag("TEST_TAG_BUILDER_CONTACT_FORM_TOOLBAR_TEST"),
-                        closeText = R.drawable.ic_cn_close_native_filled,
+                        navigationIconRes = R.drawable.ic_cn_close_native_filled,
                         colors = getTopAppBarColors(Constellation.color.bg.softest),
-                        onCloseButtonClicked = {
+                        onNavigationClick = {
                             viewModel.closeForm()
-                            view.closeKeyboard(focusManager)
+                            focusManager.clearFocus()
                             this@BuilderContactFormActivity.finish(0)
                         },
                     )
@@ -182,7 +181,6 @@ class BuilderContactFormActivity : AppCompatActivity() {
         ConstellationThemedSurface(
             modifier = Modifier
                 .fillMaxHeight(),
-            dynamicColor = false,
             brand = LocalConstellationTheme.current,
         ) {
             Box(

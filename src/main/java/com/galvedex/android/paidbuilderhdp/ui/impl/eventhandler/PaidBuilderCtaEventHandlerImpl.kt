@@ -58,7 +58,7 @@ class PaidBuilderCtaEventHandlerImpl @Inject constructor(
             }
             is CtaButton.MessageContactButton -> {
                 trackMessageClick()
-                val mappableItem = mappableItemRepository.getMappableItem()
+                val mappableItem = mappableItemRepository.mappableItem
                 // A zpid exists only when the mappable item's id is a HomeMapItemId. Other id
                 // types fall through to the branch without entry data.
                 val zpid = (mappableItem?.id as? HomeMapItemId)?.zpid
@@ -101,7 +101,7 @@ class PaidBuilderCtaEventHandlerImpl @Inject constructor(
         if (formVariant != null) {
             builderProfileAnalyticsHandler.handle(
                 BuilderProfileAnalyticsEvent.OnBuilderPhoneNumberClicked(
-                    mappableItem = mappableItemRepository.getMappableItem(),
+                    mappableItem = mappableItemRepository.mappableItem,
                     propertyDomain = hdpRepository.propertyDomain,
                     formVariant = formVariant
                 )
@@ -116,7 +116,7 @@ class PaidBuilderCtaEventHandlerImpl @Inject constructor(
         if (formVariant != null) {
             builderProfileAnalyticsHandler.handle(
                 BuilderProfileAnalyticsEvent.OnRequestTourClicked(
-                    mappableItem = mappableItemRepository.getMappableItem(),
+                    mappableItem = mappableItemRepository.mappableItem,
                     propertyDomain = hdpRepository.propertyDomain,
                     formVariant = formVariant
                 )
@@ -131,7 +131,7 @@ class PaidBuilderCtaEventHandlerImpl @Inject constructor(
         if (formVariant != null) {
             builderProfileAnalyticsHandler.handle(
                 BuilderProfileAnalyticsEvent.OnBuilderProfileHubContactCtaClicked(
-                    mappableItem = mappableItemRepository.getMappableItem(),
+                    mappableItem = mappableItemRepository.mappableItem,
                     propertyDomain = hdpRepository.propertyDomain,
                     formVariant = formVariant
                 )
@@ -146,17 +146,16 @@ class PaidBuilderCtaEventHandlerImpl @Inject constructor(
         // directly. Its tours URL is built from the button's path.
         hdpViewModelEventUseCase.addNavigationState(
             LaunchTourForm(
-                entryState = TourFormEntryState(
+                tourFormEntryState = TourFormEntryState(
                     zpid = event.zpid,
-                    contactFormRenderData = event.tourContactFormRenderData,
-                    getTours = ctaProviderUrlUseCase.buildUrlFromPath(button.url),
-                    exclusiveTitle = button.title,
-                    expectedSaleStatus = event.saleStatus,
+                    tourContactFormRenderData = event.tourContactFormRenderData,
+                    webTourFormUrl = ctaProviderUrlUseCase.buildUrlFromPath(button.url),
+                    webTourFormTitle = button.title,
+                    saleStatus = event.saleStatus,
                     tourType = button.tourType,
-                    contactFormVariant = button.ctaMetadata.contactFormVariant,
                 ),
                 contactFormLocation = ContactFormLocation.HDP_MAIN_CTA,
-                tourTelemetryIngress = TourTelemetryIngress.CTA_REQUEST_TOUR,
+                ingress = TourTelemetryIngress.CTA_REQUEST_TOUR,
             )
         )
     }
