@@ -8,11 +8,12 @@ import androidx.activity.compose.BackHandler
 import androidx.activity.compose.LocalActivity
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.window.Dialog
+import androidx.compose.ui.window.DialogProperties
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import com.squareup.anvil.annotations.ContributesBinding
@@ -67,13 +68,48 @@ class CallSchedulerScreenNavigationImpl @Inject constructor(
         inAppBrowser.openUri(Uri.parse(url))
     }
 
+    /**
+     * The flow in a full-screen dialog. Leaving it any way also calls [onDismiss], which hides the
+     * dialog: back and close call [onBack] first, a finished flow calls [onSuccess] first.
+     */
+    @Composable
+    override fun PublicCallSchedulerDialog(
+        ingress: CallSchedulerIngress,
+        onBack: () -> Unit,
+        onSuccess: () -> Unit,
+        onDismiss: () -> Unit,
+    ) {
+        Dialog(
+            onDismissRequest = {
+                onBack()
+                onDismiss()
+            },
+            properties = DialogProperties(usePlatformDefaultWidth = false),
+        ) {
+            CallSchedulerScreen(
+                ingress = ingress,
+                onBack = {
+                    onBack()
+                    onDismiss()
+                },
+                onSuccess = {
+                    onSuccess()
+                    onDismiss()
+                },
+                onDismiss = {
+                    onBack()
+                    onDismiss()
+                },
+            )
+        }
+    }
+
     @Composable
     override fun CallSchedulerScreen(
         ingress: CallSchedulerIngress,
-        onShow: (() -> Unit)?,
-        onHide: (() -> Unit)?,
         onBack: () -> Unit,
-        onNavigate: (CallSchedulerNavigation) -> Unit,
+        onSuccess: () -> Unit,
+        onDismiss: () -> Unit,
     ) {
         val activity = LocalActivity.current
         val context = LocalContext.current
@@ -90,11 +126,12 @@ class CallSchedulerScreenNavigationImpl @Inject constructor(
                 is CallSchedulerEffect.OpenLink -> {
                     openLink((effect as CallSchedulerEffect.OpenLink).url)
                 }
+                // Going on to the home loans tab ends the flow as done.
                 is CallSchedulerEffect.NavigateToHomeLoansTab -> {
-                    onNavigate(CallSchedulerNavigation.HomeLoansTab)
+                    onSuccess()
                 }
                 is CallSchedulerEffect.Dismiss -> {
-                    onBack()
+                    onDismiss()
                 }
                 // Null is the initial value before the view model has emitted any effect, so
                 // nothing happens.
@@ -105,7 +142,7 @@ class CallSchedulerScreenNavigationImpl @Inject constructor(
         LaunchedEffect(ingress) {
             // This runs again only when ingress changes. It requires the host activity to be a
             // FragmentActivity, because the cast throws otherwise.
-            viewModel.onEvent(CallSchedulerEvent.SessionCheck(activity as FragmentActivity, ingress))
+            viewModel.onSessionCheck(activity as FragmentActivity, ingress)
         }
 
         BackHandler {
@@ -124,7 +161,7 @@ class CallSchedulerScreenNavigationImpl @Inject constructor(
             CallSchedulerScreensFlow(
                 modifier =
                     Modifier.fillMaxSize(),
-                viewState = viewState,
+                callSchedulerState = viewState,
                 ingress = ingress,
                 onTelemetryEvent = viewModel::logTelemetryEvent,
                 onAnalyticsEvent = {
@@ -133,12 +170,12 @@ class CallSchedulerScreenNavigationImpl @Inject constructor(
                 onEvent = {
                     (activity as? FragmentActivity)?.let { fragmentActivity ->
                         viewModel.checkAuthentication(
-                            fragmentActivity = fragmentActivity,
-                            onSuccessAuthentication = it,
+                            activity = fragmentActivity,
+                            event = it,
                         )
                     } ?: viewModel.onEvent(it)
                 },
-                onNoneEvent = {
+                onBack = {
                     viewModel.onNoneEvent()
                     onBack()
                 },
@@ -151,18 +188,6 @@ class CallSchedulerScreenNavigationImpl @Inject constructor(
                         AbadStatus.Undefined -> null
                     }?.let { viewModel.onAnalyticsEvent(it) }
                 }, onDismissed = onAbadCompleted)
-            }
-        }
-
-        // Runs once, when the screen first enters composition.
-        LaunchedEffect(Unit) {
-            onShow?.invoke()
-        }
-
-        DisposableEffect(Unit) {
-            // Called when the screen leaves composition, pairing with onShow.
-            onDispose {
-                onHide?.invoke()
             }
         }
     }

@@ -135,10 +135,15 @@ class CallSchedulerViewModel(
             is CallSchedulerEvent.OnLink -> onLinkClick(event)
             is CallSchedulerEvent.NoEvent -> onNoneEvent()
             is CallSchedulerEvent.SessionCheck -> onSessionCheck(
-                activity = event.activity,
-                ingress = event.ingress
+                activity = event.activity as FragmentActivity,
+                ingress = ingress
             )
             is CallSchedulerEvent.OnSuccessLogin -> onSuccessLogin(event.flowEvent, event.analyticsEvent)
+            // Events reach the view model once the screen has checked the sign-in, so a login action
+            // goes on as a successful login.
+            is CallSchedulerEvent.OnLoginAction -> onSuccessLogin(event.flowEvent, event.analyticsEvent)
+            // No screen of this flow sends an e-mail event.
+            is CallSchedulerEvent.OnEmail -> Unit
             is CallSchedulerEvent.OnBackEvent -> onPreviousScreen()
             is CallSchedulerEvent.OnDismiss -> onDismiss()
             is CallSchedulerEvent.OnScheduleYourCall -> onSchedulingYourCall()
@@ -147,8 +152,8 @@ class CallSchedulerViewModel(
             is CallSchedulerEvent.OnHomeLoansScreen -> onHomeLoansScreen()
             is CallSchedulerEvent.OnSubmitLeadForm -> onSubmitLeadForm()
             is CallSchedulerEvent.LoadingAvailableTimes -> onCheckingAvailableTimes()
-            is CallSchedulerEvent.OnShowAbadScreen -> onShowAbadScreen(event.ingress)
-            is CallSchedulerEvent.OnDismissAbadScreen -> onDismissAbadScreen(event.ingress)
+            is CallSchedulerEvent.OnShowAbadScreen -> onShowAbadScreen(ingress)
+            is CallSchedulerEvent.OnDismissAbadScreen -> onDismissAbadScreen(ingress)
         }
     }
 
@@ -182,7 +187,7 @@ class CallSchedulerViewModel(
 
     private fun onCheckingAvailableTimes() {
         _viewState.value = CallSchedulerState.CheckingAvailableTimes(
-            topAppBarState = ZhlTopAppBarState(
+            appBarState = ZhlTopAppBarState(
                 stringProvider.getString(R.string.schedule_your_call)
             )
         )
@@ -206,7 +211,7 @@ class CallSchedulerViewModel(
         val event = CallSchedulerTelemetry.Event.UserInteraction.CTATapped.ContactInfo
         logTelemetryEvent(event)
         _viewState.value = CallSchedulerState.SchedulingYourCall(
-            topAppBarState = ZhlTopAppBarState(
+            appBarState = ZhlTopAppBarState(
                 stringProvider.getString(R.string.schedule_your_call)
             )
         )
@@ -214,10 +219,10 @@ class CallSchedulerViewModel(
 
     private suspend fun performLeadFormSubmission(ingress: CallSchedulerIngress) {
         _viewState.value = CallSchedulerState.AppointmentConfirmedLoading(
-            topAppBarState = ZhlTopAppBarState(
+            appBarState = ZhlTopAppBarState(
                 stringProvider.getString(R.string.schedule_your_call)
             ),
-            backgroundImage = R.drawable.bg_calendar_schedule
+            imageRes = R.drawable.bg_calendar_schedule
         )
         val data = _data.value
 
@@ -249,10 +254,9 @@ class CallSchedulerViewModel(
         // Absent values are sent as empty strings, never null.
         val result = callSchedulerRepository.save(
             CallSchedulerMutationData.ScheduleCallInput(
-                ingress = ingress,
-                userTimeZone = timeZone,
-                selectedCallTime = selectedTime ?: "",
-                userZuid = authenticatedUserZuid ?: "",
+                clientZoneId = timeZone,
+                startDateTime = selectedTime ?: "",
+                zuid = authenticatedUserZuid ?: "",
                 email = email ?: "",
                 phoneNumber = phoneNumber ?: "",
                 lastName = lastName ?: "",
@@ -287,7 +291,7 @@ class CallSchedulerViewModel(
 
     private suspend fun onLeadForm() {
         val result = callSchedulerRepository.fetch(
-            CallSchedulerQueryData.LeadFormQueryData(ingress = ingress)
+            CallSchedulerQueryData.LeadFormQueryData
         )
         result.onSuccess {
             _viewState.value = it.addPreviousState(_viewState.value)
@@ -301,7 +305,7 @@ class CallSchedulerViewModel(
         val event = CallSchedulerTelemetry.Event.UserInteraction.CTATapped.TimePicker
         logTelemetryEvent(event)
         _viewState.value = CallSchedulerState.SchedulingYourCall(
-            topAppBarState = ZhlTopAppBarState(
+            appBarState = ZhlTopAppBarState(
                 stringProvider.getString(R.string.schedule_your_call)
             )
         )
@@ -311,7 +315,7 @@ class CallSchedulerViewModel(
         _viewState.value = CallSchedulerState.Idle()
     }
 
-    private fun onSessionCheck(activity: FragmentActivity, ingress: CallSchedulerIngress) {
+    fun onSessionCheck(activity: FragmentActivity, ingress: CallSchedulerIngress) {
         // Kept for the later lead-form and input-collection fetches, which read this field rather
         // than a parameter.
         this.ingress = ingress
@@ -425,7 +429,6 @@ class CallSchedulerViewModel(
                 CallSchedulerQueryData.InputCollection(
                     zuid = it,
                     userTimeZone = timeProvider.currentTimeZone().id,
-                    ingress = ingress
                 )
             )
         }
@@ -453,7 +456,7 @@ class CallSchedulerViewModel(
         return when (state) {
             is CallSchedulerState.CheckingAvailableTimes ->
                 state.copy(
-                    topAppBarState = ZhlTopAppBarState(
+                    appBarState = ZhlTopAppBarState(
                         title = stringProvider.getString(R.string.schedule_your_call),
                         navigationIcon =
                         com.galvedex.android.constellation.lib.R.drawable.ic_cn_close_native_filled
@@ -461,7 +464,7 @@ class CallSchedulerViewModel(
                 )
             is CallSchedulerState.SelectAPreferredTime ->
                 state.copy(
-                    topAppBarState = ZhlTopAppBarState(
+                    appBarState = ZhlTopAppBarState(
                         title = stringProvider.getString(R.string.schedule_your_call),
                         navigationIcon =
                         com.galvedex.android.constellation.lib.R.drawable.ic_cn_close_native_filled
@@ -469,7 +472,7 @@ class CallSchedulerViewModel(
                 )
             is CallSchedulerState.SchedulingYourCall ->
                 state.copy(
-                    topAppBarState = ZhlTopAppBarState(
+                    appBarState = ZhlTopAppBarState(
                         title = stringProvider.getString(R.string.schedule_your_call),
                         navigationIcon =
                         com.galvedex.android.constellation.lib.R.drawable.ic_cn_close_native_filled
@@ -477,7 +480,7 @@ class CallSchedulerViewModel(
                 )
             is CallSchedulerState.AppointmentConfirmed ->
                 state.copy(
-                    topAppBarState = ZhlTopAppBarState(
+                    appBarState = ZhlTopAppBarState(
                         title = stringProvider.getString(R.string.schedule_your_call),
                         actionItems = listOf(
                             TopAppBarActionItem(
@@ -489,7 +492,7 @@ class CallSchedulerViewModel(
                 )
             is CallSchedulerState.CallSchedulerError ->
                 state.copy(
-                    topAppBarState = ZhlTopAppBarState(
+                    appBarState = ZhlTopAppBarState(
                         title = stringProvider.getString(R.string.schedule_your_call),
                         navigationIcon =
                         com.galvedex.android.constellation.lib.R.drawable.ic_cn_close_native_filled
@@ -497,7 +500,7 @@ class CallSchedulerViewModel(
                 )
             is CallSchedulerState.CallSchedulerContactForm ->
                 state.copy(
-                    topAppBarState = ZhlTopAppBarState(
+                    appBarState = ZhlTopAppBarState(
                         title = stringProvider.getString(R.string.schedule_your_call),
                         navigationIcon =
                         com.galvedex.android.constellation.lib.R.drawable.ic_cn_close_native_filled
@@ -505,7 +508,7 @@ class CallSchedulerViewModel(
                 )
             is CallSchedulerState.ContextScreen ->
                 state.copy(
-                    topAppBarState = ZhlTopAppBarState(
+                    appBarState = ZhlTopAppBarState(
                         title = stringProvider.getString(R.string.schedule_your_call),
                         navigationIcon =
                         com.galvedex.android.constellation.lib.R.drawable.ic_cn_close_native_filled
@@ -513,7 +516,7 @@ class CallSchedulerViewModel(
                 )
             is CallSchedulerState.AbadScreen ->
                 state.copy(
-                    topAppBarState = ZhlTopAppBarState(
+                    appBarState = ZhlTopAppBarState(
                         title = stringProvider.getString(R.string.schedule_your_call),
                         navigationIcon =
                         com.galvedex.android.constellation.lib.R.drawable.ic_cn_close_native_filled
@@ -527,7 +530,7 @@ class CallSchedulerViewModel(
      * Copies the shared confirmation-impression template and only sets the purchase funnel to the
      * lead id.
      */
-    private fun getLeadIdAnalyticsEvent(leadId: String): CallSchedulerAnalyticsEvent {
+    private fun getLeadIdAnalyticsEvent(leadId: String?): CallSchedulerAnalyticsEvent {
         return LocalAnalyticsEvents.appointmentConfirmationScreenImpressionEvent.copy(
             purchaseFunnel = CallSchedulerPurchaseFunnel(leadId)
         )

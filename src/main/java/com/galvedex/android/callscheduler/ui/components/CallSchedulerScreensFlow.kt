@@ -64,8 +64,8 @@ fun CallSchedulerScreensFlow(
     // based on the screen that was showing when close was tapped.
     CallSchedulerScaffold(
         modifier = modifier,
-        appBarState = callSchedulerState.appBarState,
-        onClose = {
+        state = callSchedulerState.appBarState,
+        onNavigationClick = {
             // Track screen analytics.
             onAnalyticsEvent(onCloseAnalyticsHandler(callSchedulerState))
             // Track screen telemetry.
@@ -118,10 +118,10 @@ fun CallSchedulerScreensFlow(
                         CallSchedulerLoadingScreen(
                             modifier = Modifier.fillMaxSize(),
                             imageRes = R.drawable.bg_time_avalability,
-                            title = stringResource(R.string.checking_for_available_times),
-                            nexEvent = nexAction?.event ?: CallSchedulerEvent.OnShowSchedulingPicker(),
+                            header = stringResource(R.string.checking_for_available_times),
+                            event = nexAction?.event ?: CallSchedulerEvent.OnShowSchedulingPicker(),
                             onEvent = onEvent,
-                            onReachedCondition = {
+                            onAnalyticsEvent = {
                                 onAnalyticsEvent((nexAction?.analyticsEvent))
                             }
                         )
@@ -150,7 +150,7 @@ fun CallSchedulerScreensFlow(
                                     start = Constellation.size.spacing.tighter,
                                     end = Constellation.size.spacing.tighter,
                                 ),
-                            state = animatedContentState,
+                            callSchedulerState = animatedContentState,
                             onEvent = onEvent,
                             onAnalyticsEvent = onAnalyticsEvent
                         )
@@ -163,10 +163,8 @@ fun CallSchedulerScreensFlow(
                         CallSchedulerLoadingScreen(
                             modifier = Modifier.fillMaxSize(),
                             imageRes = R.drawable.bg_scheduling_call,
-                            title = stringResource(R.string.scheduling_your_call),
-                            nexEvent = CallSchedulerEvent.OnShowAbadScreen(
-                                ingress = ingress
-                            ),
+                            header = stringResource(R.string.scheduling_your_call),
+                            event = CallSchedulerEvent.OnShowAbadScreen(),
                             onEvent = onEvent
                         )
                     }
@@ -179,8 +177,8 @@ fun CallSchedulerScreensFlow(
                             modifier = Modifier.fillMaxSize(),
                             state = animatedContentState,
                             onEvent = onEvent,
-                            onNavEvent = onEvent,
-                            onAnalyticsEvent = onAnalyticsEvent
+                            onContinue = onEvent,
+                            onAnalytics = onAnalyticsEvent
                         )
                     }
 
@@ -201,11 +199,7 @@ fun CallSchedulerScreensFlow(
                         // Back from the Abad content dispatches OnDismissAbadScreen instead of
                         // calling onBack, so the state handler decides what follows.
                         abadScreenContent {
-                            onEvent(
-                                CallSchedulerEvent.OnDismissAbadScreen(
-                                    ingress = ingress
-                                )
-                            )
+                            onEvent(CallSchedulerEvent.OnDismissAbadScreen())
                         }
                     }
 
@@ -217,7 +211,7 @@ fun CallSchedulerScreensFlow(
                                 .padding(horizontal = Constellation.size.spacing.loose),
                             state = animatedContentState,
                             onEvent = onEvent,
-                            onAnalyticsEvent = onAnalyticsEvent
+                            onAnalytics = onAnalyticsEvent
                         )
                     }
 

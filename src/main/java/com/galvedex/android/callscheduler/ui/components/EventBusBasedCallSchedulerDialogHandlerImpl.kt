@@ -57,7 +57,7 @@ class EventBusBasedCallSchedulerDialogHandlerImpl
         }
         if (showDialog.value) {
             val event = state.value
-            val ingress = event?.ingress as CallSchedulerIngress
+            val ingress = event?.source as CallSchedulerIngress
             // Passed as the last argument. Calling it clears the flag, which removes the dialog on
             // the next recomposition.
             val ingressValidDialog = {

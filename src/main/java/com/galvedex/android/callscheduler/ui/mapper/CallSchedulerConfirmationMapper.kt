@@ -12,7 +12,6 @@ import com.galvedex.android.callscheduler.ui.components.CallSchedulerState
 import com.galvedex.android.callscheduler.ui.components.CallSchedulerState.AppointmentConfirmed
 import com.galvedex.android.callscheduler.ui.components.CallSchedulerState.SelectAPreferredTime
 import com.galvedex.android.callscheduler.ui.components.exception.CallSchedulerException
-import com.galvedex.android.callscheduler.ui.components.models.CallSchedulerAttributes
 import com.galvedex.android.callscheduler.ui.components.models.CallSchedulerImage
 import com.galvedex.android.callscheduler.ui.components.models.CallSchedulerText
 import com.galvedex.android.callscheduler.ui.inputcollectionscreen.CallSchedulerInlineError
@@ -22,12 +21,8 @@ import com.galvedex.android.callscheduler.ui.inputcollectionscreen.TimeActionDat
 import com.galvedex.android.callscheduler.ui.inputcollectionscreen.TimeSlotButtonViewData
 import com.galvedex.android.constellation.lib.compose.m3.inlinealert.InlineAlertType
 import com.galvedex.android.webservices.queries.zggraph.SubmitScheduleMutation
-import com.galvedex.android.webservices.queries.zggraph.SubmitScheduleMutation.AnalyticsLookup
 import com.galvedex.android.webservices.queries.zggraph.SubmitScheduleMutation.Content1
 import com.galvedex.android.webservices.queries.zggraph.SubmitScheduleMutation.ContentAction1
-import com.galvedex.android.webservices.queries.zggraph.SubmitScheduleMutation.CtaButton
-import com.galvedex.android.webservices.queries.zggraph.SubmitScheduleMutation.CtaButtonsAction
-import com.galvedex.android.webservices.queries.zggraph.SubmitScheduleMutation.CtaContent
 import com.galvedex.android.webservices.queries.zggraph.SubmitScheduleMutation.Image1
 import com.galvedex.android.webservices.queries.zggraph.SubmitScheduleMutation.OnCallSchedulerTimePickerFormAndroidModule
 import com.galvedex.android.webservices.queries.zggraph.fragment.AndroidButtonFragment
@@ -35,6 +30,8 @@ import com.galvedex.android.webservices.queries.zggraph.fragment.AndroidTextFrag
 import com.galvedex.android.webservices.queries.zggraph.fragment.StoreDataActionFragment
 import com.galvedex.android.webservices.queries.zggraph.fragment.TimerPickerFormFragment
 import com.galvedex.android.webservices.queries.zggraph.fragment.TimerPickerFormFragment.RetryAlert
+import com.galvedex.android.webservices.queries.zggraph.type.ZHLExperienceAlertTone
+import com.galvedex.android.webservices.queries.zggraph.type.ZHLExperienceGetInTouchActionContactType
 
 /**
  * Picks the first module present, in order: success confirmation, then time picker, then failure.
@@ -53,41 +50,24 @@ fun SubmitScheduleMutation.Data.convert(): CallSchedulerState {
     return if (confirmationData != null) {
         val impression = confirmationData.analyticsLookup.successModuleImpression.analyticClickStreamEventFragment.convert()
         val heading = confirmationData.blocksByName.heading?.androidTextFragment?.convert()
-        val subHead = confirmationData.blocksByName.subhead?.androidTextFragment?.convert()
         val image = confirmationData.blocksByName.image?.convert()
         // Content blocks with no action of the same id, or whose contact type converts to null,
         // are dropped. A missing action list is treated as empty, so every block is dropped then.
-        val contentNavActions = confirmationData.blocksByName.content?.mapNotNull { content ->
+        val contentNavActions = confirmationData.blocksByName.content?.filterNotNull()?.mapNotNull { content ->
             content.convert(
-                confirmationData.actionsLookup.contentActions ?: emptyList(),
-                confirmationData.analyticsLookup
-            )
-        } ?: emptyList()
-        // Unlike content and buttons, every CTA content block is kept, since each needs no action
-        // lookup.
-        val ctaContent = confirmationData.blocksByName.ctaContent?.map { it.convert() } ?: emptyList()
-        // Buttons with no action of the same id, or whose destination converts to null, are
-        // dropped.
-        val ctaButtonNavActions = confirmationData.blocksByName.ctaButtons?.mapNotNull { ctaButton ->
-            ctaButton.convert(
-                confirmationData.actionsLookup.ctaButtonsActions ?: emptyList(),
-                confirmationData.analyticsLookup
+                confirmationData.actionsLookup.contentActions?.filterNotNull() ?: emptyList(),
             )
         } ?: emptyList()
 
         return AppointmentConfirmed(
-            impressionAnalytics = impression,
-            headingText = heading?.text ?: "",
-            headingTextAlign = heading?.attributes?.textAlign ?: TextAlign.Center,
-            subheadText = subHead,
-
-            image = image,
+            impressionEvent = impression,
+            title = heading?.text ?: "",
+            titleAlign = heading?.attributes?.textAlign ?: TextAlign.Center,
+            imageUrl = image,
             leadId = confirmationData.leadID,
-            disclaimerReminder = contentNavActions,
-            moveEvents = ctaContent,
-            ctaButtons = ctaButtonNavActions,
+            texts = contentNavActions,
             imageRes = R.drawable.bg_calendar_schedule,
-            callSchedulerNavAction = CallSchedulerNavAction(
+            navAction = CallSchedulerNavAction(
                 event = CallSchedulerEvent.OnDismiss()
             )
         )
@@ -106,117 +86,29 @@ fun SubmitScheduleMutation.Data.convert(): CallSchedulerState {
     }
 }
 
-private enum class AnalyticsType {
-    CONTENT,
-    CTA_BUTTON,
-}
 /**
- * Returns the analytics of the first entry whose id matches, or null when the list for that type
- * is absent or nothing matches.
- */
-private fun findAnalyticsById(
-    id: String,
-    lookup: AnalyticsLookup,
-    type: AnalyticsType
-): CallSchedulerAnalyticsEvent? {
-    return when (type) {
-        AnalyticsType.CONTENT -> {
-            lookup.content
-                ?.find { it.id == id }
-                ?.analyticClickStreamEventFragment
-                ?.convert()
-        }
-
-        AnalyticsType.CTA_BUTTON -> {
-            lookup.ctaButtonInteraction
-                ?.find { it.id == id }
-                ?.analyticClickStreamEventFragment
-                ?.convert()
-        }
-    }
-}
-
-/**
- * Pairs a content block with its action and analytics by the text fragment's id. A missing action
- * yields null, but missing analytics does not.
+ * Pairs a content block with its action by the text fragment's id. A missing action yields null.
  */
 private fun Content1.convert(
     contentActions: List<ContentAction1>,
-    analyticsLookup: AnalyticsLookup,
 ): CallSchedulerNavAction? {
     val id = this.androidTextFragment.id
     val heading = this.androidTextFragment.convert()
     val actions = contentActions.find { it.id == id }
-    val analyticsEvent = findAnalyticsById(id, analyticsLookup, AnalyticsType.CONTENT)
 
     return actions
         ?.let { it.contactType.convert(it.contactResource) }
-        ?.let { CallSchedulerNavAction(heading.text, it, analyticsEvent, heading.attributes) }
-}
-
-private fun CtaContent.convert(): CallSchedulerText {
-    val heading = this.androidTextFragment.convert()
-    return heading
+        ?.let { CallSchedulerNavAction(heading.text, it, null, heading.attributes) }
 }
 
 /**
- * Same id pairing as content blocks, using the button fragment's id and the CTA button analytics.
+ * The operation selects no alignment for a text, so the screen's default applies.
  */
-private fun CtaButton.convert(
-    ctaButtonsActions: List<CtaButtonsAction>,
-    analyticsLookup: AnalyticsLookup,
-): CallSchedulerNavAction? {
-    val id = this.androidButtonFragment.id
-    val button = this.androidButtonFragment.convert()
-    val actions = ctaButtonsActions.find { it.id == id }
-    val analyticsEvent = findAnalyticsById(id, analyticsLookup, AnalyticsType.CTA_BUTTON)
-    return actions
-        ?.let { it.nativeDestination.convert() }
-        ?.let { CallSchedulerNavAction(button.text, it, analyticsEvent, button.attributes) }
-}
+private fun AndroidTextFragment.convert(): CallSchedulerText = CallSchedulerText(text = this.content)
 
-private fun AndroidTextFragment.convert(): CallSchedulerText {
-    val text = this.content
-    // Alignment is null unless the configuration is the Constellation 8 variant with an alignment
-    // set.
-    val alignment = this.configuration.onZHLExperienceAndroidTextConstellation8Configuration
-        ?.textConstellation8ConfigFragment
-        ?.alignment
-        ?.convertText()
+private fun AndroidButtonFragment.convert(): CallSchedulerText = CallSchedulerText(text = this.content)
 
-    return CallSchedulerText(
-        text = text,
-        attributes = CallSchedulerAttributes(
-            textAlign = alignment,
-        )
-    )
-}
-
-private fun AndroidButtonFragment.convert(): CallSchedulerText {
-    val text = this.content
-    val alignment = this.configuration.onZHLExperienceAndroidButtonConstellation8Configuration
-        ?.alignment
-        ?.convertText()
-
-    return CallSchedulerText(
-        text = text,
-        attributes = CallSchedulerAttributes(
-            textAlign = alignment,
-        )
-    )
-}
-
-private fun Image1.convert(): CallSchedulerImage {
-    val image = this.src
-    val alignment = this.alignment.convertImage()
-
-    return CallSchedulerImage(
-        url = image,
-        attributes = CallSchedulerAttributes(
-            contentScale = alignment
-        )
-    )
-}
+private fun Image1.convert(): CallSchedulerImage = CallSchedulerImage(url = this.src)
 
 private fun OnCallSchedulerTimePickerFormAndroidModule.convert(): SelectAPreferredTime {
     val module = timerPickerFormFragment
@@ -229,13 +121,13 @@ private fun OnCallSchedulerTimePickerFormAndroidModule.convert(): SelectAPreferr
     }.filterNotNull()
 
     return SelectAPreferredTime(
-        impressionAnalytics = module.analyticsLookup.impression?.analyticClickStreamEventFragment?.convert(),
-        headingText = content.heading?.androidTextFragment?.content ?: "",
-        subheadingText = content.subheading?.map { it.androidTextFragment.content } ?: emptyList(),
-        dayTimeSlotsSections = content.dayTimeSlotsSection?.convert() ?: emptyList(),
-        timeActionsToSave = timeActionsDate,
+        impressionEvent = module.analyticsLookup.impression?.analyticClickStreamEventFragment?.convert(),
+        title = content.heading?.androidTextFragment?.content ?: "",
+        subtitles = content.subheading?.map { it.androidTextFragment.content } ?: emptyList(),
+        dayTimeSlots = content.dayTimeSlotsSection?.convert() ?: emptyList(),
+        timeData = timeActionsDate,
         inlineError = content.retryAlert?.convert(module.analyticsLookup.retryAlertImpression?.analyticClickStreamEventFragment?.convert()),
-        nextPageAction = CallSchedulerNavAction(
+        navAction = CallSchedulerNavAction(
             text = content.ctaButton?.androidButtonFragment?.content ?: "",
             event = ctaAction?.onZHLExperienceOperationClientPayloadAction
                 ?.operationClientPayloadActionFragment
@@ -254,8 +146,8 @@ private fun OnCallSchedulerTimePickerFormAndroidModule.convert(): SelectAPreferr
 private fun List<TimerPickerFormFragment.DayTimeSlotsSection>.convert(): List<DayTimeSlotsSectionViewData> {
     return this.map {
         DayTimeSlotsSectionViewData(
-            dayButtonViewData = it.dayButton.convert(),
-            timeSlotButtonsViewData = it.timeSlotButtons.map { button -> button.convert() }
+            dayButton = it.dayButton.convert(),
+            timeSlotButtons = it.timeSlotButtons.map { button -> button.convert() }
         )
     }
 }
@@ -271,7 +163,7 @@ private fun TimerPickerFormFragment.DayButton.convert(): DayButtonViewData {
 private fun TimerPickerFormFragment.TimeSlotButton.convert(): TimeSlotButtonViewData {
     return TimeSlotButtonViewData(
         id = id,
-        text = content
+        content = content
     )
 }
 private fun StoreDataActionFragment.convert(): TimeActionData {
@@ -282,26 +174,10 @@ private fun StoreDataActionFragment.convert(): TimeActionData {
 }
 
 private fun RetryAlert.convert(analyticsEvent: CallSchedulerAnalyticsEvent?): CallSchedulerInlineError {
-    // With no title, the first non-empty content line is used as the title. That line also stays
-    // in details. For example, content ["", "A", "B"] gives title "A" and details ["A", "B"].
+    // With no title, the content line is used as the title when it is not empty.
     val title = onZHLExperienceAndroidAlert?.title?.androidTextFragment?.content
-        ?: onZHLExperienceAndroidAlert?.content?.firstNotNullOfOrNull {
-            it.androidTextFragment?.content?.takeIf { content -> content.isNotEmpty() }
-        }
+        ?: onZHLExperienceAndroidAlert?.content?.androidTextFragment?.content?.takeIf { it.isNotEmpty() }
 
-    // Empty and null content lines are skipped, so details may be an empty list.
-    val details = onZHLExperienceAndroidAlert?.content?.mapNotNull { content ->
-        content.androidTextFragment?.content?.takeIf { it.isNotEmpty() }
-    } ?: emptyList()
-
-    val icon =
-        this
-            .onZHLExperienceAndroidAlert
-            ?.icon
-            ?.configuration
-            ?.onZHLExperienceAndroidIconConstellation8Configuration
-            ?.icon
-            ?.toIcon()
     // Without the Constellation 8 alert configuration, the alert is not dismissable.
     val isDismissable = this.onZHLExperienceAndroidAlert?.configuration
         ?.onZHLExperienceAndroidAlertConstellation8Configuration
@@ -316,11 +192,26 @@ private fun RetryAlert.convert(analyticsEvent: CallSchedulerAnalyticsEvent?): Ca
         ?: InlineAlertType.Warning
 
     return CallSchedulerInlineError(
-        isDismissable = isDismissable,
-        alertType = type,
-        text = title ?: "",
-        details = details,
-        icon = icon,
-        analyticsEvent = analyticsEvent
+        title = title ?: "",
+        type = type,
+        dismissEnabled = isDismissable,
+        analyticsImpressionEvent = analyticsEvent
     )
 }
+
+/**
+ * The alert type of a server tone. The schema's tones the app knows are none, so every tone gives
+ * null and the caller's warning applies.
+ */
+private fun ZHLExperienceAlertTone.convert(): InlineAlertType? = when (this) {
+    ZHLExperienceAlertTone.UNKNOWN__ -> null
+}
+
+/**
+ * The flow event of a get-in-touch action. The schema's contact types the app knows are none, so
+ * every type gives null and the content block is dropped.
+ */
+private fun ZHLExperienceGetInTouchActionContactType.convert(@Suppress("UNUSED_PARAMETER") resource: String): CallSchedulerEvent? =
+    when (this) {
+        ZHLExperienceGetInTouchActionContactType.UNKNOWN__ -> null
+    }

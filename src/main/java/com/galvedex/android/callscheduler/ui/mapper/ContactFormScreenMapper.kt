@@ -26,12 +26,13 @@ internal fun ZhlCallSchedulerContactInformationFormQuery.Data.convert(): CallSch
             // becomes an empty map, which is then passed to every field. The disclaimer is the
             // first non-empty text block, or null if all are empty.
             CallSchedulerState.CallSchedulerContactForm(
-                disclaimerAbstractBlock = form.blocksByName.heading?.androidTextWithEmbeddedBlocksFragment?.content
+                title = form.blocksByName.heading?.androidTextWithEmbeddedBlocksFragment?.content
                     ?: "",
-                submitCTAAction = CallSchedulerNavAction(
-                    buttonText = form.blocksByName.submitButton?.androidButtonFragment?.content,
+                subtitle = null,
+                submitAction = CallSchedulerNavAction(
+                    text = form.blocksByName.submitButton?.androidButtonFragment?.content,
                     // The server payload operation takes precedence over the client payload one
-                    actionToTrigger = (
+                    event = (
                         form.actionsLookup.submitButton
                             ?.onZHLExperienceOperationServerPayloadAction
                             ?.operationServerPayloadActionFragment
@@ -45,9 +46,9 @@ internal fun ZhlCallSchedulerContactInformationFormQuery.Data.convert(): CallSch
                         ?: CallSchedulerEvent.OnSubmitLeadForm(),
                     analyticsEvent = form.analyticsLookup.submitButton.analyticClickStreamEventFragment.convert()
                 ),
-                cancelCTAAction = CallSchedulerNavAction(
-                    buttonText = form.blocksByName.cancelButton?.androidButtonFragment?.content,
-                    actionToTrigger = form.actionsLookup.cancelButton
+                cancelNavAction = CallSchedulerNavAction(
+                    text = form.blocksByName.cancelButton?.androidButtonFragment?.content,
+                    event = form.actionsLookup.cancelButton
                         ?.nativeNavigationActionFragment
                         ?.nativeDestination
                         ?.convert()
@@ -56,7 +57,7 @@ internal fun ZhlCallSchedulerContactInformationFormQuery.Data.convert(): CallSch
                 ),
                 impressionEvent = form.analyticsLookup.impression?.analyticClickStreamEventFragment?.convert(),
                 fields = (form.blocksByName.fields ?: emptyList()).map { field -> field.convert(schema) },
-                disclaimer = form.blocksByName.disclaimer
+                footerTextBottom = form.blocksByName.disclaimer
                     ?.firstOrNull { fragment -> fragment.androidTextFragment.content.isNotEmpty() }
                     ?.androidTextFragment?.content
             )
@@ -66,7 +67,7 @@ internal fun ZhlCallSchedulerContactInformationFormQuery.Data.convert(): CallSch
             blocksByName = this.callSchedulerContactInformationFormModule?.onCallAppointmentScheduleFailureAndroidModule
                 ?.callAppointmentScheduleFailureAndroidModuleFragment
                 ?.blocksByName,
-            iconBlock = this.callSchedulerContactInformationFormModule?.onCallAppointmentScheduleFailureAndroidModule
+            action = this.callSchedulerContactInformationFormModule?.onCallAppointmentScheduleFailureAndroidModule
                 ?.callAppointmentScheduleFailureAndroidModuleFragment?.actionsLookup?.continueButton
                 ?.nativeNavigationActionFragment?.nativeDestination
         ).convert(CallSchedulerErrorType.FormLoadFailed)

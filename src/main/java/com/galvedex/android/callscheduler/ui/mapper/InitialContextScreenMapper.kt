@@ -39,19 +39,19 @@ public fun CallSchedulerInterstitialModuleQuery.Data.convert(): CallSchedulerSta
     val clickAnalytic = analyticLookup?.buttons?.firstOrNull()?.analyticClickStreamEventFragment?.convert()
 
     val nativeNavAction = CallSchedulerNavAction(
-        nativeDestination = actionButton?.nativeDestination?.convert() ?: CallSchedulerEvent.OnShowSchedulingPicker(),
-        buttonTitle = blockButton?.content,
-        clickAnalytic = clickAnalytic
+        event = actionButton?.nativeDestination?.convert() ?: CallSchedulerEvent.OnShowSchedulingPicker(),
+        text = blockButton?.content,
+        analyticsEvent = clickAnalytic
     )
 
     return CallSchedulerState.ContextScreen(
-        imageResId = image,
+        headImageUrl = image,
         title = title,
-        note = note,
-        noteIcon = noteIcon,
+        notice = note,
+        noticeIcon = noteIcon,
         navAction = nativeNavAction,
-        body = body,
-        headerImageResId = R.drawable.ic_sell_home_yourself,
-        impressionAnalytic = impressionAnalytic
+        items = body,
+        imageResId = R.drawable.ic_sell_home_yourself,
+        impressionEvent = impressionAnalytic
     )
 }

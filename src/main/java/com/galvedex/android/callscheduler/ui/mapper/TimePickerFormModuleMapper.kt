@@ -24,8 +24,8 @@ internal fun ZhlCallSchedulerTimePickerFormModuleViewQuery.Data.convert(): CallS
     val actions = timePickerFormModule?.blocksByName
     val title = actions?.heading?.content ?: ""
 
-    // Null entries inside subheading are kept as null, so the list size matches the block count. A
-    // missing subheading gives an empty list.
+    // Null entries inside subheading are dropped when the state is built. A missing subheading
+    // gives an empty list.
     val subtitle = actions?.subheading?.map {
         it?.content
     } ?: listOf()
@@ -59,32 +59,28 @@ internal fun ZhlCallSchedulerTimePickerFormModuleViewQuery.Data.convert(): CallS
             ?: CallSchedulerEvent.OnLeadForm()
 
         CallSchedulerNavAction(
-            buttonText = it,
+            text = it,
             event = event,
             analyticsEvent = timePickerCtaAnalytic
         )
     }
 
-    val selectedTimeAnalyticEvent = null;
-
     // Missing blocks in a present module never fail here. Title and button text become "", and the
     // lists become empty.
     return timePickerFormModule?.let {
         CallSchedulerState.SelectAPreferredTime(
-            selectedTimeAnalyticEvent = selectedTimeAnalyticEvent,
             title = title,
-            impressionAnalytics = timePickerImpressionAnalytic,
-            subtitles = subtitle,
-            dayTimeSlotsSections = timePickerSections,
-            timeActions = preferredTime,
+            impressionEvent = timePickerImpressionAnalytic,
+            subtitles = subtitle.filterNotNull(),
+            dayTimeSlots = timePickerSections,
+            timeData = preferredTime,
             navAction = eventAction
         )
     } ?: run {
         // Without a time picker module, build the error from the failure module instead
         val data = CallSchedulerErrorMapper.Form(
             callSchedulerTimePickerFormModule?.onCallAppointmentScheduleFailureAndroidModule?.callAppointmentScheduleFailureAndroidModuleFragment?.blocksByName,
-            callSchedulerTimePickerFormModule?.onCallAppointmentScheduleFailureAndroidModule?.callAppointmentScheduleFailureAndroidModuleFragment?.analyticsLookup,
-            callSchedulerTimePickerFormModule?.onCallAppointmentScheduleFailureAndroidModule?.callAppointmentScheduleFailureAndroidModuleFragment?.actionsLookup?.continueButton?.nativeNavigationActionFragment?.nativeDestination
+            action = callSchedulerTimePickerFormModule?.onCallAppointmentScheduleFailureAndroidModule?.callAppointmentScheduleFailureAndroidModuleFragment?.actionsLookup?.continueButton?.nativeNavigationActionFragment?.nativeDestination
         ).convert(CallSchedulerErrorType.FormLoadFailed)
         throw CallSchedulerException(data)
     }

@@ -86,15 +86,15 @@ class PreQualificationDashboardNavigationImpl @Inject constructor() : PreQualifi
             horizontalAlignment = Alignment.Start
         ) {
             PreQualificationDashboardScreenContainer(
-                loanId = dashboardState.loanId,
-                milestoneStatus = dashboardState.preApprovalMilestoneStatus,
+                externalState = dashboardState.loanId,
+                programId = dashboardState.preApprovalMilestoneStatus,
                 isLoading = dashboardState.isLoading,
-                showStickyErrorSnackBar = dashboardState.errorText != null,
-                headerUisState = dashboardState.headerUiState,
-                sectionUisState = dashboardState.sectionUiStates,
-                contactUisState = dashboardState.contactSectionUiState,
-                clickstreamEventListener = viewModel::onClickstreamEvent,
-                onEventListener = onEvent
+                isError = dashboardState.errorText != null,
+                headerState = dashboardState.headerUiState,
+                sections = dashboardState.sectionUiStates,
+                contactsState = dashboardState.contactSectionUiState,
+                onClickstreamEvent = viewModel::onClickstreamEvent,
+                onPreQualificationDashboardEvent = onEvent
             )
         }
     }

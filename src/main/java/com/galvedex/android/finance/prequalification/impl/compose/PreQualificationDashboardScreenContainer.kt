@@ -103,8 +103,8 @@ fun PreQualificationDashboardScreenContainer(
                     onClickstreamEvent,
                     onScreenChanges = { screen = it },
                 ),
-            navIcon = R.drawable.ic_cn_arrow_left_outline,
-            navAction = {
+            navigationIconRes = R.drawable.ic_cn_arrow_left_outline,
+            onNavigationClick = {
                 if (screen != Screens.Dashboard) {
                     screen = Screens.Dashboard
                 } else {
@@ -125,10 +125,10 @@ fun PreQualificationDashboardScreenContainer(
                     // With a null externalState, the dashboard body renders nothing.
                     externalState?.let {
                         PreQualificationDashboardMainSectionsScreen(
-                            externalState = it,
-                            programId = programId,
-                            headerState = headerState,
-                            sectionsState = sections,
+                            loanId = it,
+                            source = programId,
+                            dashboardHeaderUiState = headerState,
+                            dashboardSectionsUiStates = sections,
                             onClickstreamEvent = onClickstreamEvent,
                             onPreQualificationDashboardEvent = {
                                 when (it) {
@@ -169,9 +169,9 @@ fun PreQualificationDashboardScreenContainer(
                     // with data unless the state is cleared afterwards.
                     contactsState?.let {
                         PreQualificationDashboardContactUsScreen(
-                            contactsState = contactsState,
+                            contactUiState = contactsState,
                             onClickstreamEvent = onClickstreamEvent,
-                            onContactAction = {
+                            contactActionHandler = {
                                 onPreQualificationDashboardEvent(
                                     PreQualificationDashboardEvent.PerformContactAction(
                                         it,
@@ -188,7 +188,7 @@ fun PreQualificationDashboardScreenContainer(
 
                 Screens.Error -> {
                     PreQualificationDashboardErrorScreen(
-                        onTryAgainClick = {
+                        onRetryClick = {
                             onPreQualificationDashboardEvent(
                                 PreQualificationDashboardEvent.Retry,
                             )
@@ -226,7 +226,7 @@ fun DashboardModal(
                 title = "",
                 false,
                 modifier = Modifier.navigationBarsPadding(),
-                dismissAction = onDismiss,
+                onDismiss = onDismiss,
             ) {
                 Column(
                     verticalArrangement = Arrangement.Top,

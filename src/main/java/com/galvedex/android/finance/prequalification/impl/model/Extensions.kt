@@ -27,32 +27,32 @@ fun ZhlPreApprovalDashboardQuery.Section.toUiState(): DashboardSectionUiState? {
         DashboardSectionUiState(
             type = DashboardSectionType.Income,
             headerText = it.headerText,
-            status = it.contentHtml,
+            subtitleText = it.contentHtml,
             progress = it.progressValue?.toFloat()?.parseProgress(),
             cta = it.cta?.zHLPreApprovalStandardButtonFragment?.run {
                 // A button with no usable nav action still produces a CTA, but its action is null.
                 DashboardSectionCta(
                     text = text,
                     isPrimary = buttonType == ZHLButtonStyle.PRIMARY,
-                    action = this.navAction.toNavAction()
+                    navAction = this.navAction.toNavAction()
                 )
             },
-            isExpanded = it.isExpanded
+            open = it.isExpanded
         )
     } ?: this.onZHLPreApprovalReviewSection?.ui?.let {
         DashboardSectionUiState(
             type = DashboardSectionType.Review,
             headerText = it.headerText,
-            status = it.contentHtml,
+            subtitleText = it.contentHtml,
             progress = it.progressValue?.toFloat()?.parseProgress(),
             cta = it.cta?.zHLPreApprovalStandardButtonFragment?.run {
                 DashboardSectionCta(
                     text = text,
                     isPrimary = buttonType == ZHLButtonStyle.PRIMARY,
-                    action = this.navAction.toNavAction()
+                    navAction = this.navAction.toNavAction()
                 )
             },
-            isExpanded = it.isExpanded
+            open = it.isExpanded
         )
     } ?: this.onZHLPreApprovalFinanceSection
         ?.takeIf { it.ui != null }?.ui
@@ -60,31 +60,31 @@ fun ZhlPreApprovalDashboardQuery.Section.toUiState(): DashboardSectionUiState? {
             DashboardSectionUiState(
                 type = DashboardSectionType.Finance,
                 headerText = it.headerText,
-                status = it.contentHtml,
+                subtitleText = it.contentHtml,
                 progress = it.progressValue?.toFloat()?.parseProgress(),
                 cta = it.cta?.zHLPreApprovalStandardButtonFragment?.run {
                     DashboardSectionCta(
                         text = text,
                         isPrimary = buttonType == ZHLButtonStyle.PRIMARY,
-                        action = this.navAction.toNavAction()
+                        navAction = this.navAction.toNavAction()
                     )
                 },
-                isExpanded = it.isExpanded
+                open = it.isExpanded
             )
         } ?: this.onZHLPreApprovalPersonalInfoSection?.ui?.let {
         DashboardSectionUiState(
             type = DashboardSectionType.PersonalInfo,
             headerText = it.headerText,
-            status = it.contentHtml,
+            subtitleText = it.contentHtml,
             progress = it.progressValue?.toFloat()?.parseProgress(),
             cta = it.cta?.zHLPreApprovalStandardButtonFragment?.run {
                 DashboardSectionCta(
                     text = text,
                     isPrimary = buttonType == ZHLButtonStyle.PRIMARY,
-                    action = this.navAction.toNavAction()
+                    navAction = this.navAction.toNavAction()
                 )
             },
-            isExpanded = it.isExpanded
+            open = it.isExpanded
         )
     }
 }
@@ -103,7 +103,7 @@ private fun ZHLPreApprovalStandardButtonFragment.NavAction.toNavAction(): PreQua
 
 private fun ZHLUrlNavActionFragment.toWebNavAction(): PreQualificationNavAction.DashboardWebNavigation =
     PreQualificationNavAction.DashboardWebNavigation(
-        url = this.urlExperience.ctaUrl
+        navActionUrl = this.urlExperience.ctaUrl
     )
 
 /**
@@ -112,7 +112,7 @@ private fun ZHLUrlNavActionFragment.toWebNavAction(): PreQualificationNavAction.
  */
 private fun ZHLPreApprovalNavActionFragment.toNativeNavAction(): PreQualificationNavAction.DashboardNativeNavigation =
     PreQualificationNavAction.DashboardNativeNavigation(
-        description = this.analyticsTag ?: "",
+        analyticsTag = this.analyticsTag ?: "",
         sectionType = when (this.sectionType) {
             ZHLPreApprovalSectionType.REVIEW -> DashboardSectionType.Review
             ZHLPreApprovalSectionType.INCOME -> DashboardSectionType.Income
@@ -135,11 +135,11 @@ private fun Float.parseProgress(): Float = if (this > 1) this / 100 else this
  */
 fun ZhlPreApprovalDashboardQuery.Ui.toUiState(): DashboardHeaderUiState =
     DashboardHeaderUiState(
-        headerHtml = this.headerHtml,
-        subText = this.headerSubtext,
+        headerText = this.headerHtml,
+        headerSubtitle = this.headerSubtext,
         actionModal = DashboardHeaderActionModal(
-            modalTitleHtml = this.headerActionModal?.modalTitle,
-            modalContentHtml = this.headerActionModal?.modalContent
+            title = this.headerActionModal?.modalTitle,
+            content = this.headerActionModal?.modalContent
         )
     )
 
@@ -153,69 +153,57 @@ fun ZhlPreApprovalDashboardQuery.Ui.toUiState(): DashboardHeaderUiState =
 fun ZhlPreApprovalDashboardQuery.ContactLO.toUiState(loanId: String): DashboardContactUiState =
     this.assignedLOPage?.let { loPage ->
         DashboardContactUiState(
-            haveAssignedLO = true,
             loanId = loanId,
+            hasAssignedLoanOfficer = true,
             header = this.headerText,
-            descriptionHtml = this.descriptionHtml,
-            title = loPage.tag.text,
-            nmlsLO = loPage.nmlsLO,
-            nmlsCompany = loPage.nmlsCompany,
-            pictureUrl = loPage.profilePictureURL,
-            contactMethods = loPage.contact.mapNotNull { contactMethod ->
-                contactMethod?.text?.takeIf { it != null }?.let { text ->
-                    ContactMethod(
-                        text = text,
-                        actions = contactMethod.cta.filterNotNull().mapNotNull { cta ->
-                            cta.navAction.onContactNavAction?.contactURI?.let { url ->
-                                when (cta.buttonIcon) {
-                                    // The icon name is the enum constant's name, for example
-                                    // "MAIL". CTAs without a contact URI, or with any icon other
-                                    // than mail, phone or message, are dropped. A contact entry
-                                    // with null text is skipped entirely, so a contact method can
-                                    // end up with an empty action list but never a null text.
-                                    ZHLIcon.MAIL -> ContactAction.Email(
-                                        iconName = cta.buttonIcon.name,
-                                        url = url
-                                    )
-
-                                    ZHLIcon.PHONE -> ContactAction.Call(
-                                        iconName = cta.buttonIcon.name,
-                                        url = url
-                                    )
-
-                                    ZHLIcon.MESSAGE -> ContactAction.Text(
-                                        iconName = cta.buttonIcon.name,
-                                        url = url
-                                    )
-
-                                    else -> null
-                                }
+            description = this.descriptionHtml,
+            contactCardTagText = loPage.tag.text,
+            contactCardLoanOfficer = loPage.nmlsLO,
+            contactCardLenderCompanyName = loPage.nmlsCompany,
+            contactCardLoanOfficerProfilePictureUrl = loPage.profilePictureURL,
+            contactCardContactMethods = loPage.contact.map { contactMethod ->
+                ContactMethod(
+                    contactMethodText = contactMethod.text,
+                    contactActions = contactMethod.cta.mapNotNull { cta ->
+                        cta.navAction.onContactNavAction?.contactURI?.let { url ->
+                            when (cta.buttonIcon) {
+                                // The icon name is the enum constant's name, for example
+                                // "MAIL". CTAs without a contact URI, or with any icon other
+                                // than mail, phone or message, are dropped, so a contact method
+                                // can end up with an empty action list.
+                                ZHLIcon.MAIL -> ContactAction.Email(cta.buttonIcon.name, url)
+                                ZHLIcon.PHONE -> ContactAction.Call(cta.buttonIcon.name, url)
+                                ZHLIcon.MESSAGE -> ContactAction.Text(cta.buttonIcon.name, url)
+                                else -> null
                             }
                         }
-                    )
-                }
+                    }
+                )
             }
         )
     } ?: this.genericLOPage.let { loPage ->
         DashboardContactUiState(
-            haveAssignedLO = false,
             loanId = loanId,
+            hasAssignedLoanOfficer = false,
             header = this.headerText,
-            descriptionHtml = this.descriptionHtml,
-            genericLoTitle = loPage.headerText,
-            genericDescription = loPage.subText,
-            genericDisclaimer = loPage.availableHtml,
-            genericCallActionElsewhere = loPage.cta.text,
-            phone = loPage.cta.navActions.first().onContactNavAction?.contactURI
+            description = this.descriptionHtml,
+            contactCardHeader = loPage.headerText,
+            contactCardSubText = loPage.subText,
+            contactCardAvailableHtml = loPage.availableHtml,
+            contactCardCtaText = loPage.cta.text,
+            contactCardLoanOfficerProfilePictureUrl = loPage.profilePictureURL,
+            contactCardCtaPhoneNumber = loPage.cta.navActions.first().onContactNavAction?.contactURI
                 ?.replace("tel:", "")?.replace("sms:", ""),
-            contactMethods = loPage.cta.navActions.mapNotNull { cta ->
+            // The generic page's actions carry no icon: each is offered as a call or text on the
+            // phone icon, as the contact card's own fallback is.
+            contactCardContactMethods = loPage.cta.navActions.mapNotNull { cta ->
                 cta.onContactNavAction?.let { navAction ->
                     ContactMethod(
-                        text = navAction.text,
-                        actions = listOf(
+                        contactMethodText = navAction.text,
+                        contactActions = listOf(
                             ContactAction.CallOrText(
-                                text = navAction.text,
-                                url = navAction.contactURI
+                                ZHLIcon.PHONE.name,
+                                navAction.contactURI
                             )
                         )
                     )

@@ -63,12 +63,12 @@ fun PreQualificationDashboardFAQScreen() {
             val expanded = remember { mutableStateOf(emptySet<Int>()) }
             val topics = section.topics
             Accordion(
-                items = topics.map { item ->
+                itemTitles = topics.map { item ->
                     stringResource(item.question)
                 },
-                expanded = { index -> expanded.value.contains(index) },
-                onExpand = { index -> expanded.value = expanded.value + index },
-                onCollapse = { index -> expanded.value = expanded.value - index },
+                isItemExpanded = { index -> expanded.value.contains(index) },
+                onItemExpand = { index -> expanded.value = expanded.value + index },
+                onItemCollapse = { index -> expanded.value = expanded.value - index },
                 modifier = Modifier.padding(top = ConstellationTheme.dimen.spacingXSmall),
             ) { index ->
                 val answer = Html.fromHtml(stringResource(section.topics[index].answer), Html.FROM_HTML_MODE_LEGACY)

@@ -1,0 +1,16 @@
+package com.galvedex.android.callscheduler.ui
+
+import androidx.lifecycle.ViewModel
+import com.squareup.anvil.annotations.ContributesTo
+import dagger.Module
+import dagger.Provides
+import dagger.multibindings.IntoSet
+import tangle.inject.internal.TangleAppScope
+
+@ContributesTo(TangleAppScope::class)
+@Module
+public object TangleAppScope_VMInject_Module {
+  @Provides
+  @IntoSet
+  public fun provide_CallSchedulerViewModelKey(): Class<out ViewModel> = CallSchedulerViewModel::class.java
+}
