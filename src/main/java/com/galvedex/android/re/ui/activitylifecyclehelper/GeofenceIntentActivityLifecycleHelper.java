@@ -6,7 +6,7 @@ import androidx.core.app.NavUtils;
 import androidx.core.app.TaskStackBuilder;
 import androidx.fragment.app.FragmentActivity;
 
-import com.galvedex.android.re.ui.MainTabActivity;
+import com.galvedex.android.appshell.MainTabActivity;
 import com.galvedex.android.re.ui.REUILibraryApplication;
 import com.galvedex.android.ui.base.lifecyclehelper.ActivityLifecycleHelper;
 

@@ -42,7 +42,7 @@ import com.galvedex.android.webservices.onboarding.RegisterUserApi;
 import com.galvedex.android.webservices.auth.SignInApi;
 import com.galvedex.android.webservices.auth.SignInApiError;
 import com.galvedex.android.webservices.auth.SignOutApi;
-import com.galvedex.android.webservices.api.auth.SignOutApiError;
+import com.galvedex.android.webservices.auth.SignOutApiError;
 import com.galvedex.android.webservices.api.homelookup.HomeLookupApi;
 
 import java.util.HashMap;
