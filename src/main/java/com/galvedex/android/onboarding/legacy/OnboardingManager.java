@@ -162,6 +162,14 @@ public class OnboardingManager {
     }
 
     /**
+     * Like setPriceRange(sale, rent), also keeping the monthly payment range of the onboarding data.
+     */
+    public void setPriceRange(IntegerRange sale, IntegerRange rent, IntegerRange monthly) {
+        onboardingData.setMonthlyRange(monthly);
+        setPriceRange(sale, rent);
+    }
+
+    /**
      * Unlike updateBedsRange, this does not touch mFilter.
      */
     public void setBeds(IntegerRange bedsRange) {

@@ -69,27 +69,27 @@ class ListingTypeOnboardingFragment : OnboardingFragment() {
         binding.buyingBtn.apply {
             // textOn and textOff use the same label, so the text does not change when the button
             // toggles.
-            textOn = createListingTypeText(getString(R.string.onboarding_buying_btn_text))
-            textOff = createListingTypeText(getString(R.string.onboarding_buying_btn_text))
-            isChecked = listingTypeViewModel.isBuySelected()
+            setTextOn(createListingTypeText(getString(R.string.onboarding_buying_btn_text)))
+            setTextOff(createListingTypeText(getString(R.string.onboarding_buying_btn_text)))
+            setChecked(listingTypeViewModel.isBuySelected())
         }
 
         binding.sellingBtn.apply {
-            textOn = createListingTypeText(getString(R.string.onboarding_selling_btn_text))
-            textOff = createListingTypeText(getString(R.string.onboarding_selling_btn_text))
-            isChecked = listingTypeViewModel.isSellSelected()
+            setTextOn(createListingTypeText(getString(R.string.onboarding_selling_btn_text)))
+            setTextOff(createListingTypeText(getString(R.string.onboarding_selling_btn_text)))
+            setChecked(listingTypeViewModel.isSellSelected())
         }
 
         binding.rentingBtn.apply {
-            textOn = createListingTypeText(getString(R.string.onboarding_renting_btn_text))
-            textOff = createListingTypeText(getString(R.string.onboarding_renting_btn_text))
-            isChecked = listingTypeViewModel.isRentSelected()
+            setTextOn(createListingTypeText(getString(R.string.onboarding_renting_btn_text)))
+            setTextOff(createListingTypeText(getString(R.string.onboarding_renting_btn_text)))
+            setChecked(listingTypeViewModel.isRentSelected())
         }
 
         binding.justLookingBtn.apply {
-            textOn = createListingTypeText(getString(R.string.onboarding_whatever_btn_text))
-            textOff = createListingTypeText(getString(R.string.onboarding_whatever_btn_text))
-            isChecked = listingTypeViewModel.isJustLookingSelected()
+            setTextOn(createListingTypeText(getString(R.string.onboarding_whatever_btn_text)))
+            setTextOff(createListingTypeText(getString(R.string.onboarding_whatever_btn_text)))
+            setChecked(listingTypeViewModel.isJustLookingSelected())
         }
     }
 
@@ -98,11 +98,11 @@ class ListingTypeOnboardingFragment : OnboardingFragment() {
      * buttons in step with the view model.
      */
     private fun observeLiveData() {
-        listingTypeViewModel.listing.observe(viewLifecycleOwner) { listingType ->
-            binding.buyingBtn.isChecked =listingType == OnboardingListingType.Buying
-            binding.sellingBtn.isChecked = listingType == OnboardingListingType.Selling
-            binding.rentingBtn.isChecked = listingType == OnboardingListingType.Renting
-            binding.justLookingBtn.isChecked = listingType == OnboardingListingType.JustLooking
+        listingTypeViewModel.getListing().observe(viewLifecycleOwner) { listingType ->
+            binding.buyingBtn.setChecked(listingType == OnboardingListingType.Buying)
+            binding.sellingBtn.setChecked(listingType == OnboardingListingType.Selling)
+            binding.rentingBtn.setChecked(listingType == OnboardingListingType.Renting)
+            binding.justLookingBtn.setChecked(listingType == OnboardingListingType.JustLooking)
         }
     }
 
@@ -151,19 +151,19 @@ class ListingTypeOnboardingFragment : OnboardingFragment() {
      */
     private fun resetUnwantedButtons(listingType: OnboardingListingType) {
         if (listingType != OnboardingListingType.Buying) {
-            binding.buyingBtn.isChecked = false
+            binding.buyingBtn.setChecked(false)
         }
 
         if (listingType != OnboardingListingType.Selling) {
-            binding.sellingBtn.isChecked = false
+            binding.sellingBtn.setChecked(false)
         }
 
         if (listingType != OnboardingListingType.Renting) {
-            binding.rentingBtn.isChecked = false
+            binding.rentingBtn.setChecked(false)
         }
 
         if (listingType != OnboardingListingType.JustLooking) {
-            binding.justLookingBtn.isChecked = false
+            binding.justLookingBtn.setChecked(false)
         }
     }
 

@@ -5,6 +5,7 @@ import android.app.Dialog
 import android.content.Context
 import android.content.Intent
 import android.content.pm.PackageManager
+import android.content.res.Configuration
 import android.graphics.PorterDuff
 import android.location.Location
 import android.os.Bundle
@@ -158,7 +159,7 @@ class LocationOnboardingFragment : OnboardingFragment() {
         binding?.locationSearchView?.onFocusChangeListener =
             View.OnFocusChangeListener { v: View?, hasFocus: Boolean ->
                 if (hasFocus) {
-                    analytics.trackSearchboxEvent("onboarding")
+                    analytics.trackSearchResultPageSearchBoxEvent("onboarding", false, resources.configuration.orientation == Configuration.ORIENTATION_PORTRAIT)
                 }
             }
         binding?.locationSearchView?.addTextChangedListener(textWatcher)
@@ -215,8 +216,7 @@ class LocationOnboardingFragment : OnboardingFragment() {
                     this,
                     LOCATION_PERMISSION_REQUEST_CODE,
                     false,
-                    null,
-                )
+                ) { location: Location -> onCurrentLocationObtained(ZGeoPoint(location.latitude, location.longitude)) }
             }
         }
     }
@@ -235,9 +235,9 @@ class LocationOnboardingFragment : OnboardingFragment() {
             R.string.onboarding_location_not_available,
             ResourcesR.string.goto_settings,
             UiR.string.master_cancel,
-            requireActivity().resources.getString(ResourcesR.string.enable_gps_text),
             goToSettingsClickListener,
             cancelClickListener,
+            requireActivity().resources.getString(ResourcesR.string.enable_gps_text),
         )
         dialog.show()
     }
@@ -398,7 +398,7 @@ class LocationOnboardingFragment : OnboardingFragment() {
         // Callers pass -1 when no region is known. Only a positive region id becomes a chip;
         // otherwise the name is stored as the last search text.
         if (regionId > 0) {
-            val chips: MutableList<ChipData> = ArrayList()
+            val chips = ArrayList<ChipData>()
             chips.add(ChipData(location, regionId))
             MapSearchRepository.getInstance().chips.postValue(chips)
         } else {

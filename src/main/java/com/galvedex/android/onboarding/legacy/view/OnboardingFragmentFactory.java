@@ -4,6 +4,8 @@
  */
 package com.galvedex.android.onboarding.legacy.view;
 
+import com.galvedex.android.re.ui.onboarding.view.RentalAmenitiesOnboardingFragment;
+
 public class OnboardingFragmentFactory {
   public static OnboardingFragment createOnboardingFragment(
       OnboardingFragment.OnboardingPage page) {

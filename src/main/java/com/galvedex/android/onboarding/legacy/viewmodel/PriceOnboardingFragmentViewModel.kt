@@ -33,6 +33,13 @@ class PriceOnboardingFragmentViewModel(private val manager: OnboardingManager = 
     val isForRentEnabled: Boolean
         get() = _isForRentEnabled
 
+    /**
+     * A buyer sees the monthly payment that the chosen price range comes to, beside the price.
+     */
+    val isUsingMonthlyCost: Boolean
+        get() = _isUsingMonthlyCost
+    private var _isUsingMonthlyCost: Boolean = false
+
     init {
         manager.addOnboardingDataChangedListener(this)
         // At startup the sale range is read directly. Later refreshes take
@@ -40,6 +47,7 @@ class PriceOnboardingFragmentViewModel(private val manager: OnboardingManager = 
         setPriceRange(manager.salePriceRange)
         setIsForSaleEnabled(manager.listingType ?: OnboardingListingType.None)
         setIsForRentEnabled(manager.listingType ?: OnboardingListingType.None)
+        _isUsingMonthlyCost = (manager.listingType ?: OnboardingListingType.None) == OnboardingListingType.Buying
         setLocation(manager.location?.name)
         setResultCount()
     }
@@ -48,6 +56,7 @@ class PriceOnboardingFragmentViewModel(private val manager: OnboardingManager = 
         setPriceRange(onboardingData?.priceRange)
         setIsForSaleEnabled(onboardingData?.listingType ?: OnboardingListingType.None)
         setIsForRentEnabled(onboardingData?.listingType ?: OnboardingListingType.None)
+        _isUsingMonthlyCost = (onboardingData?.listingType ?: OnboardingListingType.None) == OnboardingListingType.Buying
         setLocation(onboardingData?.location?.name)
         setResultCount()
     }
@@ -63,6 +72,13 @@ class PriceOnboardingFragmentViewModel(private val manager: OnboardingManager = 
      */
     fun updatePriceRange(salePriceRange: IntegerRange?, rentRange: IntegerRange?) {
         manager.setPriceRange(salePriceRange, rentRange)
+    }
+
+    /**
+     * As above, with the monthly payment range the fragment works out beside the rent.
+     */
+    fun updatePriceRange(salePriceRange: IntegerRange?, rentRange: IntegerRange?, monthlyRange: IntegerRange) {
+        manager.setPriceRange(salePriceRange, rentRange, monthlyRange)
     }
 
     private fun setPriceRange(priceRange: IntegerRange?) {

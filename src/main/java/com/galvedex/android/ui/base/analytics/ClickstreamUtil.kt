@@ -692,6 +692,78 @@ object ClickstreamUtil {
     }
 
     @JvmStatic
+    fun createNewLaneEventOnboardingReasonBuy(): Clickstream {
+        return getNewLane(
+            envelopeInfo = EnvelopeInfo.SELECT_ONBOARDING_REASON.getBlock(),
+            clickstreamTriggerInfo = ClickstreamTriggerInfo.SELECT_ONBOARDING_REASON_BUY.getBlock(),
+            semanticInfo = SemanticInfo.SELECT_ONBOARDING_REASON.getBlock()
+        )
+    }
+
+    @JvmStatic
+    fun createNewLaneEventOnboardingReasonSell(): Clickstream {
+        return getNewLane(
+            envelopeInfo = EnvelopeInfo.SELECT_ONBOARDING_REASON.getBlock(),
+            clickstreamTriggerInfo = ClickstreamTriggerInfo.SELECT_ONBOARDING_REASON_SELL.getBlock(),
+            semanticInfo = SemanticInfo.SELECT_ONBOARDING_REASON.getBlock()
+        )
+    }
+
+    @JvmStatic
+    fun createNewLaneEventOnboardingReasonRent(): Clickstream {
+        return getNewLane(
+            envelopeInfo = EnvelopeInfo.SELECT_ONBOARDING_REASON.getBlock(),
+            clickstreamTriggerInfo = ClickstreamTriggerInfo.SELECT_ONBOARDING_REASON_RENT.getBlock(),
+            semanticInfo = SemanticInfo.SELECT_ONBOARDING_REASON.getBlock()
+        )
+    }
+
+    @JvmStatic
+    fun createNewLaneEventOnboardingReasonJustLooking(): Clickstream {
+        return getNewLane(
+            envelopeInfo = EnvelopeInfo.SELECT_ONBOARDING_REASON.getBlock(),
+            clickstreamTriggerInfo = ClickstreamTriggerInfo.SELECT_ONBOARDING_REASON_JUST_LOOKING.getBlock(),
+            semanticInfo = SemanticInfo.SELECT_ONBOARDING_REASON.getBlock()
+        )
+    }
+
+    @JvmStatic
+    fun createNewLaneEventOnboardingLocationTapCurrentLocation(): Clickstream {
+        return getNewLane(
+            envelopeInfo = EnvelopeInfo.TAP_ONBOARDING_LOCATION.getBlock(),
+            clickstreamTriggerInfo = ClickstreamTriggerInfo.TAP_ONBOARDING_LOCATION_CURRENT_LOCATION.getBlock(),
+            semanticInfo = SemanticInfo.TAP_ONBOARDING_LOCATION.getBlock()
+        )
+    }
+
+    @JvmStatic
+    fun createNewLaneEventOnboardingLocationTapLocationSearch(): Clickstream {
+        return getNewLane(
+            envelopeInfo = EnvelopeInfo.TAP_ONBOARDING_LOCATION.getBlock(),
+            clickstreamTriggerInfo = ClickstreamTriggerInfo.TAP_ONBOARDING_LOCATION_SEARCH.getBlock(),
+            semanticInfo = SemanticInfo.TAP_ONBOARDING_LOCATION.getBlock()
+        )
+    }
+
+    @JvmStatic
+    fun createNewLaneEventOnboardingTapOnboardingBedsMinDropdown(): Clickstream {
+        return getNewLane(
+            envelopeInfo = EnvelopeInfo.TAP_ONBOARDING_BEDS_DROPDOWN.getBlock(),
+            clickstreamTriggerInfo = ClickstreamTriggerInfo.TAP_ONBOARDING_BEDS_MIN_DROPDOWN.getBlock(),
+            semanticInfo = SemanticInfo.TAP_ONBOARDING_BEDS_DROPDOWN.getBlock()
+        )
+    }
+
+    @JvmStatic
+    fun createNewLaneEventOnboardingTapOnboardingBedsMaxDropdown(): Clickstream {
+        return getNewLane(
+            envelopeInfo = EnvelopeInfo.TAP_ONBOARDING_BEDS_DROPDOWN.getBlock(),
+            clickstreamTriggerInfo = ClickstreamTriggerInfo.TAP_ONBOARDING_BEDS_MAX_DROPDOWN.getBlock(),
+            semanticInfo = SemanticInfo.TAP_ONBOARDING_BEDS_DROPDOWN.getBlock()
+        )
+    }
+
+    @JvmStatic
     fun createNewLaneEventGalleryCtaClickedForContactAgent(propertyInformation: PropertyInformation?, propertyTags: PropertyTags, tourType: String?): Clickstream {
         // Unlike the gallery events, the search-results contact and tour events take the trigger
         // block from the caller and attach no contact-request block.
