@@ -50,11 +50,11 @@ class PersonalizedPaymentModule(private val state: PersonalizedPaymentState) : H
         // to the view model through a method reference.
         PersonalizedPayment(
             state = state,
-            selectedCreditRange = selectedCreditRange,
-            downPayment = downPayment,
+            selectedRange = selectedCreditRange,
+            downPaymentValue = downPayment,
             isSaveButtonEnabled = isSaveButtonEnabled,
             errorMessage = errorMessage,
-            onUserEvent = viewModel::onPersonalizedPaymentUIEvent,
+            eventHandler = viewModel::onPersonalizedPaymentUIEvent,
             modifier = modifier
         )
     }

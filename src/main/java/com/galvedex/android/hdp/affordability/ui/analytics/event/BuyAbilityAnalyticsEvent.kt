@@ -45,6 +45,34 @@ sealed class BuyAbilityAnalyticsEvent : HdpUserEvent {
         val ingress: BuyingPowerIngress
     ) : BuyAbilityAnalyticsEvent()
 
+    /** The rates hub was shown; [defaultRatesTab] names the tab it opened on. */
+    data class RatesHubViewed(
+        val surfaceName: String,
+        val defaultRatesTab: String?,
+    ) : BuyAbilityAnalyticsEvent()
+
+    /** An element of the rates hub (a tab, the sample terms, the CTA or a footer link) was used. */
+    data class RatesHubInteracted(
+        val surfaceName: String,
+        val elementName: String,
+        val elementType: String,
+        val elementText: String?,
+        val elementDestination: String?,
+    ) : BuyAbilityAnalyticsEvent()
+
+    /** A financing hub was shown; [feedback] tells how the buyer's pre-approval matches the home. */
+    data class AffordabilityHubViewed(
+        val hubName: String,
+        val feedback: String,
+    ) : BuyAbilityAnalyticsEvent()
+
+    /** The financing hub's link was tapped; [elementText] is the link's text. */
+    data class AffordabilityHubInteracted(
+        val hubName: String,
+        val feedback: String,
+        val elementText: String?,
+    ) : BuyAbilityAnalyticsEvent()
+
     /**
      * An empty companion still gives the type a Companion receiver, so extension members can be
      * declared on BuyAbilityAnalyticsEvent.Companion.

@@ -28,13 +28,16 @@ import com.galvedex.android.re.ui.compose.personalizedpayment.PersonalizedPaymen
 import com.galvedex.android.re.ui.homedetailsscreen.repository.LoginStateRepository
 import com.galvedex.android.resource.provider.StringProvider
 import com.galvedex.android.auth.registration.RegistrationReason
+import dagger.assisted.Assisted
+import dagger.assisted.AssistedFactory
+import dagger.assisted.AssistedInject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
-class PersonalizedPaymentViewModel(
-    private val hdpEventHandler: (HdpUserEvent) -> Unit,
+class PersonalizedPaymentViewModel @AssistedInject constructor(
+    @Assisted private val hdpEventHandler: (HdpUserEvent) -> Unit,
     private val loginStateRepository: LoginStateRepository,
     private val personalizedPaymentOperationsRepository: PersonalizedPaymentOperationsRepository,
     private val stringProvider: StringProvider
@@ -44,6 +47,7 @@ class PersonalizedPaymentViewModel(
      * create takes only the event handler, so an implementation must supply the other constructor
      * dependencies itself.
      */
+    @AssistedFactory
     interface PersonalizedPaymentViewModelFactory {
         fun create(hdpEventHandler: (HdpUserEvent) -> Unit): PersonalizedPaymentViewModel
     }

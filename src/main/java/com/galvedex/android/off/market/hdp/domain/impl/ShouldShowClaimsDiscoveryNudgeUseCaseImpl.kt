@@ -6,8 +6,8 @@ import com.galvedex.android.feature.claimhome.pub.repository.ClaimedHomesDataRep
 import com.galvedex.android.off.market.hdp.data.visit.NudgeStatus
 import com.galvedex.android.off.market.hdp.data.visit.OffMarketNudgeRepository
 import com.galvedex.android.off.market.hdp.data.visit.OffMarketVisitRepository
-import com.galvedex.android.off.market.hdp.domain.pub.ClaimStatus
-import com.galvedex.android.off.market.hdp.domain.pub.OffMarketClaimStatusProvider
+import com.galvedex.android.off.market.hdp.view.ClaimStatus
+import com.galvedex.android.off.market.hdp.view.OffMarketClaimStatusProvider
 import com.galvedex.android.off.market.hdp.domain.pub.ShouldShowClaimsDiscoveryNudgeUseCase
 import com.galvedex.android.off.market.hdp.experimentation.OffMarketHdpFeatureManager
 import com.galvedex.android.time.TimeProvider

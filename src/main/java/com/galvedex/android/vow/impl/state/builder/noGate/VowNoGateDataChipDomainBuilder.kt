@@ -17,14 +17,14 @@ class VowNoGateDataChipDomainBuilder @Inject constructor(
 
     fun convertToDomain(data: HdpDataChipModuleFragment): DataChipDomain {
 
-        // Every field except otherFormattedData comes from the shared builder unchanged.
+        // Every field except the price comes from the shared builder unchanged.
         val dataChipDomain = dataChipDomainBuilder.convertToDomain(data)
 
-        // Both responsive values become the literal "$----" whatever the fragment holds, so any
-        // formatted value the base builder produced is discarded.
+        // Both responsive values of the price become the literal "$----" whatever the fragment
+        // holds, so any formatted price the base builder produced is discarded.
         return dataChipDomain.copy(
-            otherFormattedData = FormattedData(
-                responsiveData = ResponsiveData("$----", "$----")
+            priceData = FormattedData(
+                value = ResponsiveData("$----", "$----")
             )
         )
     }

@@ -6,13 +6,13 @@ import com.apollographql.apollo.api.ApolloResponse
 import com.apollographql.apollo.api.Optional
 import com.apollographql.apollo.api.Query
 import com.squareup.anvil.annotations.ContributesMultibinding
-import com.galvedex.android.forsalehdp.data.detailsfetcher.ForSaleDetailsFetcherHelper
+import com.galvedex.android.forsalehdp.data.detailFetcher.ForSaleDetailsFetcherHelper
 import com.galvedex.android.forsalehdp.data.detailFetcher.toHdpLoadResult
 import com.galvedex.android.forsalehdp.data.usecase.ForSaleHdpAnalyticsUseCase
 import com.galvedex.android.forsalehdp.vow.zggraph.VowHdpBelowTheFoldQuery
 import com.galvedex.android.forsalehdp.vow.zggraph.VowHubAndSpokeHdpQuery
 import com.galvedex.android.hdp.anvil.AnvilHdpComposeViewModelScope
-import com.galvedex.android.hdp.forsalehdp.vow.impl.R
+import com.galvedex.android.vow.impl.R
 import com.galvedex.android.hdp.framework.domain.HdpVariant
 import com.galvedex.android.hdp.framework.domain.PropertyDomain
 import com.galvedex.android.hdp.framework.domain.repository.HdpRepository
@@ -52,8 +52,8 @@ class VowNoGateHdpFetcher @Inject constructor(
     override suspend fun fetchHdpData(
         scope: CoroutineScope,
         item: HomeMapItem,
-        ssid: String?,
-        deepLinkUrl: String?,
+        ssid: String,
+        deepLinkUrl: String,
         isInitialLoad: Boolean
     ): HdpLoadResult {
         // The primary query is awaited at once, so this call returns only after the above-the-fold
@@ -164,7 +164,7 @@ class VowNoGateHdpFetcher @Inject constructor(
                 hdpRepository.propertyDomain,
                 it,
                 item,
-                favoriteHomeManager.getFavoriteIds().toList()
+                favoriteHomeManager.favoriteIds.toList()
             )
         }
         return domain

@@ -21,7 +21,7 @@ import com.galvedex.android.hdp.listingattribution.data.ListingAttributionDomain
 import com.galvedex.android.hdp.listingattribution.domain.ListingAttributionDomain
 import com.galvedex.android.hdp.marketvalue.data.MarketValueDomainBuilder
 import com.galvedex.android.hdp.marketvalue.domain.MarketValueDomain
-import com.galvedex.android.hdp.mediastream.data.MediaStreamDomainBuilder
+import com.galvedex.android.forsalehdp.data.domain.builder.MediaStreamDomainBuilder
 import com.galvedex.android.hdp.mediastream.domain.MediaStreamDomain
 import com.galvedex.android.hdp.neighborhood.data.builder.NeighborhoodDomainBuilder
 import com.galvedex.android.hdp.neighborhood.domain.NeighborhoodDomain
@@ -72,8 +72,8 @@ class VowNoGateHubAndSpokeDomainBuilder @Inject constructor(
         return propertyDomainTemp.copyWith(
             mediaStreamDomainBuilder.convertToDomain(
                 homeMapItem = homeMapItem,
-                propertyData = propertyData.hdpMediaStreamModuleFragment,
-                includeMap = true
+                hdpMediaStreamModuleFragment = propertyData.hdpMediaStreamModuleFragment,
+                isPropertyRegalia = true
             ),
             imxDomainBuilder.convertToDomain(propertyData.hdpMediaStreamModuleFragment.imxFragment),
             dataChipDomainBuilder.convertToDomain((propertyData.hdpDataChipModuleFragment)),
@@ -132,8 +132,7 @@ class VowNoGateHubAndSpokeDomainBuilder @Inject constructor(
         // Map addition overwrites only these keys with Error results carrying the exception.
         // Above-the-fold parts such as media stream and VOW keep their current state.
         return propertyDomainTemp.copy(
-            domainPartResults = propertyDomainTemp.domainPartResults + asDomainErrorResultsMap(
-                listOf(
+            domainPartResults = propertyDomainTemp.domainPartResults + listOf(
                     FactsAndFeaturesDomain::class,
                     PriceAndTaxHistoryHubDomain::class,
                     DescriptionHubDomain::class,
@@ -141,9 +140,7 @@ class VowNoGateHubAndSpokeDomainBuilder @Inject constructor(
                     MarketValueDomain::class,
                     ListingAttributionDomain::class,
                     HomeCarouselDomain::class
-                ),
-                exception
-            )
+                ).asDomainErrorResultsMap(exception)
         )
     }
 
@@ -153,11 +150,10 @@ class VowNoGateHubAndSpokeDomainBuilder @Inject constructor(
      */
     private fun getInitialState(homeMapItem: HomeMapItem): PropertyDomain {
         return PropertyDomain(
-            hdpPageVariant = HdpVariant.ForSaleHubAndSpokeVowHDP,
+            hdpVariant = HdpVariant.ForSaleHubAndSpokeVowHDP,
             isFavorite = homeMapItem.isFavorite,
             isHidden = hiddenHomesInterface.isHomeHidden(homeMapItem.zpid),
-            domainPartResults = asDomainLoadingResultsMap(
-                listOf(
+            domainPartResults = listOf(
                     MediaStreamDomain::class,
                     CtaButtonsDomain::class,
                     DataChipDomain::class,
@@ -170,8 +166,7 @@ class VowNoGateHubAndSpokeDomainBuilder @Inject constructor(
                     ListingAttributionDomain::class,
                     HomeCarouselDomain::class,
                     VowDomain::class
-                )
-            )
+                ).asDomainLoadingResultsMap()
         )
     }
 

@@ -20,6 +20,7 @@ import com.galvedex.android.hdp.listingattribution.data.ListingAttributionDomain
 import com.galvedex.android.hdp.marketvalue.data.MarketValueDomainBuilder
 import com.galvedex.android.hdp.neighborhood.data.builder.NeighborhoodDomainBuilder
 import com.galvedex.android.hdp.pricehistory.data.builder.PriceAndTaxHistoryHubDomainBuilder
+import com.galvedex.android.hdp.vowupsell.domain.vow.VowDomainBuilder
 import com.galvedex.android.hiddenhomes.HiddenHomesInterface
 
 import dagger.internal.Factory
@@ -58,6 +59,8 @@ public class VowNoGateHubAndSpokeDomainBuilder_Factory : Factory<VowNoGateHubAnd
 
   private val imxDomainBuilder: Provider<ImxDomainBuilder>
 
+  private val vowDomainBuilder: Provider<VowDomainBuilder>
+
   /**
    * The parameters here follow the same order in which create passes them and get() resolves them.
    */
@@ -73,6 +76,7 @@ public class VowNoGateHubAndSpokeDomainBuilder_Factory : Factory<VowNoGateHubAnd
     homeCarouselDomainBuilder: Provider<HomeCarouselDomainBuilder>,
     hiddenHomesInterface: Provider<HiddenHomesInterface>,
     imxDomainBuilder: Provider<ImxDomainBuilder>,
+    vowDomainBuilder: Provider<VowDomainBuilder>,
   ) {
     // These are plain assignments with no provider call, so building the factory never creates any
     // domain builder or the hidden-homes dependency.
@@ -87,10 +91,11 @@ public class VowNoGateHubAndSpokeDomainBuilder_Factory : Factory<VowNoGateHubAnd
     this.homeCarouselDomainBuilder = homeCarouselDomainBuilder
     this.hiddenHomesInterface = hiddenHomesInterface
     this.imxDomainBuilder = imxDomainBuilder
+    this.vowDomainBuilder = vowDomainBuilder
   }
 
   /**
-   * Resolves all eleven providers on every call, then hands the results to newInstance. If any
+   * Resolves all twelve providers on every call, then hands the results to newInstance. If any
    * provider throws, no builder is returned. Calling get() twice yields two distinct
    * VowNoGateHubAndSpokeDomainBuilder objects.
    */
@@ -99,7 +104,8 @@ public class VowNoGateHubAndSpokeDomainBuilder_Factory : Factory<VowNoGateHubAnd
       priceAndTaxHistoryHubDomainBuilder.`get`(), atAGlanceDomainBuilder.`get`(),
       listingAttributionDomainBuilder.`get`(), neighborhoodDomainBuilder.`get`(),
       marketValueDomainBuilder.`get`(), factsAndFeaturesDomainBuilder.`get`(),
-      homeCarouselDomainBuilder.`get`(), hiddenHomesInterface.`get`(), imxDomainBuilder.`get`())
+      homeCarouselDomainBuilder.`get`(), hiddenHomesInterface.`get`(), imxDomainBuilder.`get`(),
+      vowDomainBuilder.`get`())
 
   public companion object {
     // @JvmStatic exposes this as a static method to Java callers. It only wraps the given
@@ -114,13 +120,14 @@ public class VowNoGateHubAndSpokeDomainBuilder_Factory : Factory<VowNoGateHubAnd
         marketValueDomainBuilder: Provider<MarketValueDomainBuilder>,
         factsAndFeaturesDomainBuilder: Provider<FactsAndFeaturesDomainBuilder>,
         homeCarouselDomainBuilder: Provider<HomeCarouselDomainBuilder>,
-        hiddenHomesInterface: Provider<HiddenHomesInterface>, imxDomainBuilder: Provider<ImxDomainBuilder>):
+        hiddenHomesInterface: Provider<HiddenHomesInterface>, imxDomainBuilder: Provider<ImxDomainBuilder>,
+        vowDomainBuilder: Provider<VowDomainBuilder>):
         VowNoGateHubAndSpokeDomainBuilder_Factory =
         VowNoGateHubAndSpokeDomainBuilder_Factory(mediaStreamDomainBuilder,
         dataChipDomainBuilder, priceAndTaxHistoryHubDomainBuilder, atAGlanceDomainBuilder,
         listingAttributionDomainBuilder, neighborhoodDomainBuilder, marketValueDomainBuilder,
         factsAndFeaturesDomainBuilder, homeCarouselDomainBuilder, hiddenHomesInterface,
-        imxDomainBuilder)
+        imxDomainBuilder, vowDomainBuilder)
 
     // Takes dependencies that are already resolved, so callers holding instances can skip the
     // providers. Arguments must follow the constructor's parameter order. Every parameter has a
@@ -136,12 +143,13 @@ public class VowNoGateHubAndSpokeDomainBuilder_Factory : Factory<VowNoGateHubAnd
         marketValueDomainBuilder: MarketValueDomainBuilder,
         factsAndFeaturesDomainBuilder: FactsAndFeaturesDomainBuilder,
         homeCarouselDomainBuilder: HomeCarouselDomainBuilder,
-        hiddenHomesInterface: HiddenHomesInterface, imxDomainBuilder: ImxDomainBuilder):
+        hiddenHomesInterface: HiddenHomesInterface, imxDomainBuilder: ImxDomainBuilder,
+        vowDomainBuilder: VowDomainBuilder):
         VowNoGateHubAndSpokeDomainBuilder =
         VowNoGateHubAndSpokeDomainBuilder(mediaStreamDomainBuilder, dataChipDomainBuilder,
         priceAndTaxHistoryHubDomainBuilder, atAGlanceDomainBuilder,
         listingAttributionDomainBuilder, neighborhoodDomainBuilder, marketValueDomainBuilder,
         factsAndFeaturesDomainBuilder, homeCarouselDomainBuilder, hiddenHomesInterface,
-        imxDomainBuilder)
+        imxDomainBuilder, vowDomainBuilder)
   }
 }

@@ -10,7 +10,6 @@ import com.galvedex.android.hdp.framework.domain.PropertyDomain
 import com.galvedex.android.hdp.framework.domain.defaultIdentifier
 import com.galvedex.android.hdp.framework.ui.ModuleListState
 import com.galvedex.android.hdp.mediastream.domain.MediaStreamDomain
-import com.galvedex.android.hdp.vowupsell.domain.vow.VowDomain
 import com.galvedex.android.vow.impl.media.moduleFactory.VowMediaStreamModuleFactory
 import com.galvedex.android.vow.media.state.VowMediaStreamItemStateBuilder
 import com.galvedex.android.vow.state.builder.VowMediaListStateBuilder
@@ -47,16 +46,10 @@ class VowNoGateMediaListStateBuilder @Inject constructor(
                 isPending = false
             ).moduleList.toMutableList()
 
-            // The VOW part is optional. If it is not a Success, the peek module is still added,
-            // built with a null vowDomain.
-            val vowDomainResult = propertyDomain.domainPartResults[VowDomain::class.defaultIdentifier()]
-            val vowDomain = when (vowDomainResult) {
-                is DomainPartResult.Success<*> -> vowDomainResult.domainPart as? VowDomain
-                is DomainPartResult.Loading, is DomainPartResult.Error, null -> null
-            }
-
+            // The peek tile's state comes from the bound item state builder, whatever the VOW
+            // part holds.
             val moduleVowPeek = vowMediaStreamModuleFactory.create {
-                vowMediaStreamItemStateBuilder.create(vowDomain = vowDomain, foreground = true)
+                vowMediaStreamItemStateBuilder.create()
             }
 
             // insert vow no-gate peek at index 1

@@ -10,7 +10,7 @@ package com.galvedex.android.vow.impl.state.builder.noGate
 
 import androidx.compose.runtime.internal.StabilityInferred
 
-import com.galvedex.android.re.ui.homedetailsscreen.statebuilder.forsale.ForSaleMediaListStateBuilder
+import com.galvedex.android.forsalehdp.ui.builder.ForSaleMediaListStateBuilder
 import com.galvedex.android.vow.impl.media.moduleFactory.VowMediaStreamModuleFactory
 import com.galvedex.android.vow.media.state.VowMediaStreamItemStateBuilder
 

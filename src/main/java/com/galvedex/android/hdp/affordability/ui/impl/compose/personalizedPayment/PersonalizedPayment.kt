@@ -88,9 +88,9 @@ internal fun PersonalizedPayment(state: PersonalizedPaymentState, modifier: Modi
                 state.personalizedPaymentCreditRangeState?.let {
                     PersonalizedPaymentCreditScoreSection(
                         Modifier.weight(0.5f),
-                        creditRangeState = it,
-                        selectedRange = selectedRange,
-                        onRadioSelect = { selected ->
+                        personalizedPaymentCreditRangeState = it,
+                        state = selectedRange,
+                        onSelectedCreditRange = { selected ->
                             eventHandler(
                                 PersonalizedPaymentUIEvent.OnSelectedCreditRange(
                                     selected

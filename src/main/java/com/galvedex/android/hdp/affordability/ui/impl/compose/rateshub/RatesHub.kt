@@ -124,9 +124,9 @@ public fun RatesHub(
     if (showSampleTermsSheet.value) {
         currentRateCard.sampleLoanTerms?.let { sampleLoanTerms ->
             TooltipBottomSheetMarkdown(
-                title = sampleLoanTerms.tooltipTitle,
-                markdownContent = AnnotatedString(sampleLoanTerms.tooltipBody),
-                dismissAction = { showSampleTermsSheet.value = false },
+                tooltipTitle = sampleLoanTerms.tooltipTitle,
+                tooltipText = AnnotatedString(sampleLoanTerms.tooltipBody),
+                onDismissTooltip = { showSampleTermsSheet.value = false },
             )
         }
     }

@@ -35,7 +35,7 @@ import com.galvedex.android.hdp.mediastream.ui.event.OnStreetView
 import com.galvedex.android.hdp.refiestimate.ui.HomeRefinanceInformation
 import com.galvedex.android.hdp.refiestimate.ui.RefiLinkPreApprovalClickedUseCase
 import com.galvedex.android.hdp.refiestimate.ui.events.OnRefiClickEvent
-import com.galvedex.android.hdp.sharing.ui.usecase.HdpShareUseCase
+import com.galvedex.android.re.ui.homedetailsscreen.usecase.HdpShareUseCase
 import com.galvedex.android.miso.questionnaire.domain.pub.usecase.MisoQuestionnaireNavigationUseCase
 import com.galvedex.android.off.market.hdp.analytics.pub.OffMarketHdpAnalytics
 import com.galvedex.android.off.market.hdp.android.pub.event.OnDualCtaQuestionnaireClick

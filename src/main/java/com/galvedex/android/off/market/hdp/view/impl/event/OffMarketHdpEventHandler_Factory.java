@@ -8,7 +8,7 @@ import com.galvedex.android.hdp.mapcard.StreetViewNavigationUseCase;
 import com.galvedex.android.hdp.mapcard.navigation.HdpMapNavigationUseCase;
 import com.galvedex.android.hdp.media.gallery.usecase.LaunchFullscreenGalleryUseCase;
 import com.galvedex.android.hdp.refiestimate.ui.RefiLinkPreApprovalClickedUseCase;
-import com.galvedex.android.hdp.sharing.ui.usecase.HdpShareUseCase;
+import com.galvedex.android.re.ui.homedetailsscreen.usecase.HdpShareUseCase;
 import com.galvedex.android.miso.questionnaire.domain.pub.usecase.MisoQuestionnaireNavigationUseCase;
 import com.galvedex.android.off.market.hdp.analytics.pub.OffMarketHdpAnalytics;
 import com.galvedex.android.off.market.hdp.android.pub.navigation.HdpToolbarBackPressedUseCase;

@@ -93,7 +93,7 @@ class OffMarketCtaButtonBarStateBuilder @Inject constructor(
         }
 
         return CtaButtonBarState(
-            provider = ctaButtonBarProviderFactory.createCtaButtonBarProvider(ctaButtons)
+            ctaButtonBarProvider = ctaButtonBarProviderFactory.createCtaButtonBarProvider(ctaButtons)
         )
     }
 
@@ -308,11 +308,11 @@ class OffMarketCtaButtonBarStateBuilder @Inject constructor(
             // User is not logged in, launch login flow
             loginManager.launchLoginForAction(
                 activity = activity,
-                actionTitleRes = R.string.omh_claim_this_home_button_title,
-                registrationReason = RegistrationReason.CLAIM_HOME,
-                dialogImageResId = 0,
-                dialogSubtitleResId = R.string.omh_claim_home_login_description,
-                onSuccessLogin = { onLoginSuccess() }
+                actionBarTitle = R.string.omh_claim_this_home_button_title,
+                reason = RegistrationReason.CLAIM_HOME,
+                requestCode = 0,
+                description = R.string.omh_claim_home_login_description,
+                runAfterLogin = { onLoginSuccess() }
             )
         } else {
             // User is already logged in, proceed directly with claim logic

@@ -22,6 +22,7 @@ import com.galvedex.android.off.market.hdp.view.pub.toolbar.ClaimHomeVisibility
 import com.galvedex.android.ui.base.auth.login.LoginManagerInterface
 import com.galvedex.android.ui.base.mappable.home.HomeMapItem
 import com.galvedex.android.util.MutableListUtil
+import com.galvedex.android.util.MutableListUtil.plusItemIf
 import javax.inject.Inject
 
 /**
@@ -46,25 +47,22 @@ class OffMarketToolbarStateBuilder @Inject constructor(
         // Edit Home Facts, when shown, comes before the common icon items.
         val iconMenuItems = MutableListUtil.mutableListOfItemsIf(
             item = OnEditHomeFacts,
-            shouldAdd = { shouldShowEditHomeFacts(domain) }
+            predicate = { shouldShowEditHomeFacts(domain) }
         ) + defaultToolbarStateBuilder.getCommonIconMenuItemEvents(domain = domain)
         // Items are added in a fixed order: Claim More Homes, Claim Your Home, Release Claim, Home
         // Tracker. Report a Problem is always added last.
-        val menuItems = MutableListUtil.plusItemIf(
-            MutableListUtil.plusItemIf(
-                MutableListUtil.plusItemIf(
-                    MutableListUtil.mutableListOfItemsIf(
-                        item = OnClaimMoreHomes,
-                        shouldAdd = { claimHomeVisibility.isHomeClaimed(homeMapItem) }
-                    ),
-                    item = OnClaimYourHome,
-                    shouldAdd = { claimHomeVisibility.shouldShowClaimHomeItem(domain, homeMapItem) }
-                ),
-                item = OnReleaseClaimHome,
-                shouldAdd = { claimHomeVisibility.shouldShowDeleteClaimItem(domain, homeMapItem) }
-            ),
+        val menuItems = MutableListUtil.mutableListOfItemsIf(
+            item = OnClaimMoreHomes,
+            predicate = { claimHomeVisibility.isHomeClaimed(homeMapItem) }
+        ).plusItemIf(
+            item = OnClaimYourHome,
+            predicate = { claimHomeVisibility.shouldShowClaimHomeItem(domain, homeMapItem) }
+        ).plusItemIf(
+            item = OnReleaseClaimHome,
+            predicate = { claimHomeVisibility.shouldShowDeleteClaimItem(domain, homeMapItem) }
+        ).plusItemIf(
             item = OnViewHomeTracker,
-            shouldAdd = {
+            predicate = {
                 shouldShowHomeTracker(homeMapItem)
             }
         ) + listOf(OnReportAProblem)
@@ -103,7 +101,7 @@ class OffMarketToolbarStateBuilder @Inject constructor(
             // the home stays editable.
             globalStatus === SaleStatus.FOR_SALE -> {
                 // FSBO and New Construction for sale can not be edited
-                (listingSubType?.isFSBO() != true && listingSubType?.isNewConstruction() != true)
+                (listingSubType?.isFSBO != true && listingSubType?.isNewConstruction != true)
             }
             else -> {
                 globalStatus.isNFS()
@@ -131,7 +129,7 @@ class OffMarketToolbarStateBuilder @Inject constructor(
     ): Boolean {
         // FSBA, auction and foreclosure listings are the Class D group.
         val isD =
-            listingSubType.isFSBA() || listingSubType.isForAuction() || listingSubType.isForeclosure()
+            listingSubType.isFSBA || listingSubType.isForAuction || listingSubType.isForeclosure
         // The professional flag counts only when a user is logged in.
         val isProClassic = loginManager.isUserLoggedIn && loginManager.isProfessional()
         return isD && !isProClassic
