@@ -13,7 +13,7 @@ import com.galvedex.android.hdp.media.gallery.usecase.LaunchFullscreenGalleryUse
 import com.galvedex.android.hdp.mediastream.domain.MediaStreamDomain
 import com.galvedex.android.hdp.mediastream.ui.event.OnPhotoGallery
 import com.galvedex.android.off.market.hdp.navigation.OffMarketNavigationHandler
-import com.galvedex.android.off.market.hdp.navigation.impl.usecase.OffMarketToolbarBackPressedUseCase
+import com.galvedex.android.off.market.hdp.android.pub.navigation.HdpToolbarBackPressedUseCase
 import com.galvedex.android.off.market.hdp.view.OffMarketState
 import javax.inject.Inject
 
@@ -27,10 +27,11 @@ class OffMarketNavigationHandlerImpl @Inject constructor(
     private val hdpMapNavigationUseCase: HdpMapNavigationUseCase,
     private val streetViewNavigationUseCase: StreetViewNavigationUseCase,
     private val launchFullscreenGalleryUseCase: LaunchFullscreenGalleryUseCase,
-    private val onOffMarketToolbarBackPressedUseCase: OffMarketToolbarBackPressedUseCase,
+    private val onOffMarketToolbarBackPressedUseCase: HdpToolbarBackPressedUseCase,
 ) : OffMarketNavigationHandler {
     override fun onMapViewEvent(offMarketState: OffMarketState) {
-        hdpMapNavigationUseCase.launchAmenityMap(offMarketState.homeMapItem)
+        // Without a home there is no map to open.
+        offMarketState.homeMapItem?.let { hdpMapNavigationUseCase.launchAmenityMap(it) }
     }
 
     override fun onPhotoGalleryEvent(offMarketState: OffMarketState, event: OnPhotoGallery) {
@@ -46,7 +47,7 @@ class OffMarketNavigationHandlerImpl @Inject constructor(
                         // MediaStreamDomain.
                         mediaImageDomainPartResult.domainPart as? MediaStreamDomain
                     }
-                    is DomainPartResult.Loading<*>, is DomainPartResult.Error<*> -> {
+                    is DomainPartResult.Loading, is DomainPartResult.Error -> {
                         null
                     }
                 }
