@@ -5,7 +5,7 @@ import com.galvedex.android.hdp.framework.domain.PropertyDomain
 import com.galvedex.android.hdp.framework.domain.defaultIdentifier
 import com.galvedex.android.hdp.framework.ui.MapImageState
 import com.galvedex.android.hdp.homedetails.domain.HomeDomain
-import com.galvedex.android.hdp.horizontalgallery.ui.state.PhotoGalleryState
+import com.galvedex.android.re.ui.compose.hdp.gallery.state.PhotoGalleryState
 import com.galvedex.android.hdp.mediastream.domain.MediaStreamDomain
 import com.galvedex.android.map.compose.state.CameraState
 import com.galvedex.android.map.compose.state.MapCoordinates
@@ -76,12 +76,12 @@ class OffMarketPhotoGalleryStateBuilder @Inject constructor(
             // MapImageState (if latlng is available)
             val mapImageState = latLng?.let { nonNullLatLong ->
                 MapImageState(
-                    cameraState = MapState(
+                    mapState = MapState(
                         cameraState = CameraState(nonNullLatLong),
-                        mapMarkers = listOf(
+                        markers = listOf(
                             MapMarkerState(
                                 R.drawable.home_zestimate,
-                                position = nonNullLatLong
+                                coordinates = nonNullLatLong
                             )
                         )
                     )
@@ -93,10 +93,10 @@ class OffMarketPhotoGalleryStateBuilder @Inject constructor(
                 domain.streetViewEligibility is StreetViewEligibility.Eligible
 
             PhotoGalleryState(
-                mediaUrls = photos,
-                mapImage = mapImageState,
-                showMapLaunchMeta = true,
-                showStreetView = streetViewEligible,
+                photoUrls = photos,
+                mapImageState = mapImageState,
+                showMapButtons = true,
+                streetViewButtonEnabled = streetViewEligible,
             )
         } else {
             null
