@@ -5,7 +5,7 @@ import com.galvedex.android.hdp.mediastream.domain.RichMediaImage
 import com.galvedex.android.hdp.mediastream.domain.RichMediaImageDomain
 import com.galvedex.android.hdp.mediastream.domain.RichMediaImageInfo
 import com.galvedex.android.highresphotoui.HighResTogglePhotoSource
-import com.galvedex.android.zmv.getPhotoId
+import com.galvedex.android.imx.photoId
 import com.galvedex.android.zmv.tab.photo.CarouselPhoto
 import com.galvedex.android.zmv.tab.photo.PhotoTabData
 import com.galvedex.android.zmv.tab.photo.PhotographerAttribution
@@ -49,13 +49,13 @@ private fun RichMediaImageInfo.toZmvPhoto(source: HighResTogglePhotoSource): Zmv
     val resolvedUrl = url
     // A null or blank URL makes this side absent.
     if (resolvedUrl.isNullOrBlank()) return null
-    return ZmvPhoto(id = getPhotoId(id), url = resolvedUrl, alt = alt, source = source)
+    return ZmvPhoto(id = id.photoId, url = resolvedUrl, contentDescription = alt, source = source)
 }
 
 private fun HighResPhotographerDomain.toPhotographerAttribution(): PhotographerAttribution {
     return PhotographerAttribution(
         name = name,
-        photoUrl = photoUrl,
-        websiteUrl = websiteUrl,
+        avatarUrl = photoUrl,
+        profileUrl = websiteUrl,
     )
 }
