@@ -1,18 +1,19 @@
 package com.galvedex.android.feature.claimhome.impl.graphql
 
-import com.galvedex.android.feature.claimhome.data.apollo.ClaimHomeMutation
+import com.galvedex.android.webservices.queries.zggraph.ClaimHomeMutation
 import com.galvedex.android.webservices.queries.zggraph.type.PropertyClaimSourceType
 import com.galvedex.android.webservices.queries.zggraph.type.PropertyClaimType
 
 object ClaimHomeQueries {
 
     /**
-     * Shared instance with fixed arguments: an ownership claim from the YOUR_HOME_APP source.
+     * Shared instance with fixed arguments: an ownership claim from the YOUR_HOME_APP source. Its
+     * zpid is empty: callers copy it with the home's zpid.
      */
     val claimHomeMutation = ClaimHomeMutation(
-        sourceType = PropertyClaimSourceType.YOUR_HOME_APP,
+        propertyClaimSourceType = PropertyClaimSourceType.YOUR_HOME_APP,
         propertyClaimType = PropertyClaimType.OWNERSHIP,
-        verificationMetadataJson = ""
+        zpid = ""
     )
 
 }

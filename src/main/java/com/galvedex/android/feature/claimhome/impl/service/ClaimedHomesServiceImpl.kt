@@ -3,7 +3,7 @@ package com.galvedex.android.feature.claimhome.impl.service
 import androidx.compose.runtime.internal.StabilityInferred
 import com.squareup.anvil.annotations.ContributesBinding
 import com.galvedex.android.anvil.AppScope
-import com.galvedex.android.feature.claimhome.data.apollo.ClaimHomeMutation
+import com.galvedex.android.webservices.queries.zggraph.ClaimHomeMutation
 import com.galvedex.android.feature.claimhome.impl.graphql.ClaimHomeQueries
 import com.galvedex.android.feature.claimhome.pub.model.ClaimedHome
 import com.galvedex.android.feature.claimhome.pub.model.ClaimedHomeSourceType
@@ -41,7 +41,7 @@ class ClaimedHomesServiceImpl @Inject constructor(
         val mutation = ClaimHomeQueries.claimHomeMutation.copy(
             propertyClaimSourceType = ClaimedHomeSourceType.toPropertyClaimSourceType(claimSourceType),
             propertyClaimType = ClaimedHomeType.toPropertyClaimType(claimType),
-            inputZpid = zpid
+            zpid = zpid
         )
 
         val response = apolloClient.mutation(
