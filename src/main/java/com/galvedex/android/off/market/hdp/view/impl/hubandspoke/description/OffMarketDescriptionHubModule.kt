@@ -11,8 +11,7 @@ import com.galvedex.android.off.market.hdp.experimentation.OffMarketHdpFeatureMa
 import com.galvedex.android.off.market.hdp.view.impl.hubandspoke.description.ui.OffMarketDescriptionHub
 
 /**
- * Shows the description hub only once its state has loaded successfully. The legal disclaimer is
- * controlled by a feature flag.
+ * Shows the description hub only once its state has loaded successfully.
  */
 class OffMarketDescriptionHubModule(
     private val stateResult: HdpUiStateResult<DescriptionHubState>,
@@ -24,7 +23,7 @@ class OffMarketDescriptionHubModule(
         expansionState: BottomSheetExpansionBehavior,
         eventHandler: (HdpUserEvent) -> Unit,
         modifier: Modifier,
-        onIndexChanged: (Int, Int) -> Unit,
+        onIndexChanged: ((Int, Int) -> Unit)?,
         onModuleExpanded: (Int) -> Unit
     ) {
         // Loading and Error emit nothing, so the module takes no space until Success arrives. A
@@ -34,15 +33,12 @@ class OffMarketDescriptionHubModule(
                 // Nothing is shown while loading or on error
             }
             is HdpUiStateResult.Success -> {
-                // The disclaimer flag is read on each composition rather than stored when the
-                // module is built.
                 OffMarketDescriptionHub(
                     state = stateResult.uiState,
                     modifier = modifier,
                     eventHandler = eventHandler,
-                    onIndexChanged = onIndexChanged,
+                    onCollapsed = onIndexChanged,
                     onModuleExpanded = onModuleExpanded,
-                    isLegalDisclaimerEnabled = featureFlagManager.isLegalDisclaimerEnabled(),
                 )
             }
         }

@@ -27,7 +27,7 @@ class OffMarketDescriptionHubStateBuilderImpl @Inject constructor(
 ) : OffMarketDescriptionHubStateBuilder {
     private companion object {
         /**
-         * Passed as maxLabelCount, so at most three home-insight tags are requested.
+         * Passed as phrasesToShow, so at most three home-insight tags are shown.
          */
         const val MAX_NUMBER_OF_HOME_INSIGHTS = 3
     }
@@ -39,12 +39,12 @@ class OffMarketDescriptionHubStateBuilderImpl @Inject constructor(
         titleStringResource: Int?,
         isRecentlySold: Boolean
     ): HdpUiStateResult<DescriptionHubState> {
-        // The description gets unlimited truncation space and no expansion icon, so it is not cut
-        // short or made expandable.
+        // The description gets unlimited lines and no expansion icon, so it is not cut short or
+        // made expandable.
         return domainPartResult.toHdpUiStateResult { domain ->
             val descriptionState = PropertyDescriptionState(
-                fullDescription = domain.description,
-                freeSpaceForTruncation = Int.MAX_VALUE,
+                description = domain.description,
+                descriptionMaxLines = Int.MAX_VALUE,
                 expansionIconType = ExpansionIconType.None
             )
 
@@ -59,7 +59,7 @@ class OffMarketDescriptionHubStateBuilderImpl @Inject constructor(
                     cappedHomeInsightsProviderFactory.create(
                         CappedHomeInsightsState(
                             phrases = domain.phrases?.toSet() ?: emptySet(),
-                            maxLabelCount = MAX_NUMBER_OF_HOME_INSIGHTS,
+                            phrasesToShow = MAX_NUMBER_OF_HOME_INSIGHTS,
                             tagType = TagType.GRAY
                         )
                     )
@@ -72,11 +72,11 @@ class OffMarketDescriptionHubStateBuilderImpl @Inject constructor(
             val lastUpdatedText = buildLastDateText(domain.lastUpdated, domain.timeZoneId, R.string.last_updated)
             DescriptionHubState(
                 descriptionState = descriptionState,
-                homeInsightsState = cappedHomeInsightsState,
-                userTagStringResources = tags,
+                cappedInsightsProvider = cappedHomeInsightsState,
+                userTags = tags,
                 isFavorite = isFavorite,
-                lastCheckedText = lastUpdatedText,
-                lastUpdatedText = lastCheckedText,
+                lastCheckedText = lastCheckedText,
+                lastUpdatedText = lastUpdatedText,
                 titleStringResource = titleStringResource,
                 isRecentlySold = isRecentlySold
             )
@@ -87,10 +87,10 @@ class OffMarketDescriptionHubStateBuilderImpl @Inject constructor(
      * A null date yields null text. Otherwise the resource is filled with a relative "ago" string
      * computed in timeZoneId.
      */
-    private fun buildLastDateText(date: LocalDateTime?, timeZoneId: String, stringResourceId: Int): String? =
+    private fun buildLastDateText(date: LocalDateTime?, timeZoneId: String?, stringResourceId: Int): String? =
         date?.let {
             stringProvider.getString(
-                stringResourceId = stringResourceId,
+                stringResourceId,
                 hdpUiHelper.formatDateTimeAgoFromNow(date, timeZoneId)
             )
         }

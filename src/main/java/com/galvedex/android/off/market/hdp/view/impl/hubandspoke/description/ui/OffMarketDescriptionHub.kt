@@ -61,13 +61,12 @@ fun OffMarketDescriptionHub(
 
     HubContainer(
         modifier = modifier,
-        moreDetailUrl = null,
-        actionHandler = eventHandler,
-        null,
-        title = {
+        type = null,
+        eventHandler = eventHandler,
+        header = {
             HdpModuleTextTitle(text = stringResource(id = state.titleStringResource ?: R.string.omh_whats_special))
         },
-        contentFullyWrapped = {
+        content = {
             Column(
                 modifier = Modifier.fillMaxWidth(),
                 verticalArrangement = Arrangement.Top,
@@ -105,13 +104,13 @@ private fun ColumnScope.DescriptionContent(
                 // Both callbacks run the same toggle, because it flips the current value rather
                 // than setting one.
                 ShowHideContent(
-                    state = expandableState,
+                    showHideContentState = expandableState,
                     onExpanded = { onExpansionChanged() },
-                    onHide = { onExpansionChanged() },
+                    onContracted = { onExpansionChanged() },
                     modifier = Modifier.testTag("overview description text"),
-                    buttonExpandText = stringResource(R.string.omh_show_more),
-                    buttonHideText = stringResource(R.string.omh_show_less),
-                    iconShowHide = descriptionState.expansionIconType
+                    seeMoreText = stringResource(R.string.omh_show_more),
+                    seeLessText = stringResource(R.string.omh_show_less),
+                    expansionIconType = descriptionState.expansionIconType
                 ) { DisclaimerDescription(description, isExpanded, state, eventHandler) }
             } else {
                 SimpleDescription(description, state, eventHandler)
@@ -121,7 +120,7 @@ private fun ColumnScope.DescriptionContent(
             AnimatedVisibility(visible = state.isFavorite) {
                 HorizontalLineDivider(modifier = Modifier.fillMaxWidth())
                 UserTagsInHub(
-                    userTags = state.userTags,
+                    list = state.userTags,
                 ) {
                     eventHandler(OnEditUserTagsClicked)
                 }
