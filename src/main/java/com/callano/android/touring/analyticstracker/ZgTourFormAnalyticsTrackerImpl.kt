@@ -17,6 +17,7 @@ import com.galvedex.android.touring.analytics.setQuestionnaireAnswer
 import com.galvedex.android.touring.analytics.toClickstreamTriggerLocation
 import com.galvedex.android.touring.models.CheckboxData.FinancingCheckboxData
 import com.galvedex.android.touring.models.ContactFormLocation
+import com.galvedex.android.touring.models.ZgFormContactFormSubmissionData
 import com.galvedex.android.touring.models.ZgTourDisplayedFormData
 import com.galvedex.android.touring.models.ZgTourType
 import com.galvedex.android.zganalytics.schema.v2.Clickstream
@@ -387,6 +388,107 @@ class ZgTourFormAnalyticsTrackerImpl(
             newLane = clickstream
         )
     }
+
+    override fun trackTourFormContactFormPageView(
+        contactFormLocation: ContactFormLocation,
+        displayedFormData: ZgTourDisplayedFormData
+    ) {
+        trackTourFormPageView(
+            "/touring/contact-form",
+            newLane = buildContactFormViewLane(contactFormLocation, displayedFormData, null)
+        )
+    }
+
+    override fun trackTourFormContactFormCheckboxView(
+        contactFormLocation: ContactFormLocation,
+        displayedFormData: ZgTourDisplayedFormData,
+        financingCheckboxData: FinancingCheckboxData
+    ) {
+        trackTourFormEvent(
+            "FinancingCheckboxViewed-${financingCheckboxData.financeCheckboxType.name}",
+            newLane = buildContactFormViewLane(contactFormLocation, displayedFormData, financingCheckboxData)
+        )
+    }
+
+    override fun trackChangeDateTimeEvent() {
+        trackTourFormEvent("ChangeDateTime")
+    }
+
+    override fun trackScheduleATourSubmittedEvent(
+        eventType: TourClickstreamEventType,
+        triggerSource: TourClickstreamTriggerSource,
+        displayedFormData: ZgTourDisplayedFormData,
+        formSubmissionData: ZgFormContactFormSubmissionData,
+        contactFormLocation: ContactFormLocation
+    ) {
+        val clickStream = buildClickstreamLane(
+            envelope = buildClickstreamEnvelopeBlock(eventType = eventType),
+            trigger = buildClickstreamTriggerBlock(
+                triggerLocation = contactFormLocation.toClickstreamTriggerLocation(),
+                triggerType = TourClickstreamTriggerType.INTERACTION,
+                triggerObject = contactFormLocation.toTourFormTriggerObject(),
+                triggerSource = triggerSource
+            ),
+            semantic = buildClickstreamSemantic(
+                semanticEvent = TourClickstreamSemanticEvent.SCHEDULE_TOUR,
+                topicTags = listOf(TourClickstreamTopicTag.TOUR_REQUEST)
+            ),
+            contactRequestForm = getClickstreamContactRequestForm(
+                displayedFormData = displayedFormData,
+                financingCheckboxData = formSubmissionData.financingCheckboxData
+            )
+        )
+        trackTourFormEvent("ScheduleATourSubmitted", newLane = clickStream)
+    }
+
+    override fun trackEmailContactFormEvent(zipCode: String?) {
+        trackTourFormEvent("ContactForm-submitted-${zipCode.orEmpty()}")
+    }
+
+    override fun trackContactFormSubmissionErrorEvent() {
+        trackTourFormEvent("ContactForm-error")
+    }
+
+    override fun trackContactFormZhlCheckboxCheckedEvent() {
+        trackTourFormEvent("ContactForm-financingChecked")
+    }
+
+    override fun trackContactFormZhlCheckboxNotCheckedEvent() {
+        trackTourFormEvent("ContactForm-financingUnchecked")
+    }
+
+    // The contact step's impression; the checkbox's own view adds its data to the form block.
+    private fun buildContactFormViewLane(
+        contactFormLocation: ContactFormLocation,
+        displayedFormData: ZgTourDisplayedFormData,
+        financingCheckboxData: FinancingCheckboxData?
+    ) = buildClickstreamLane(
+        envelope = buildClickstreamEnvelopeBlock(
+            eventType = TourClickstreamEventType.NATIVE_TOUR_FORM_CONTACT_VIEW
+        ),
+        trigger = buildClickstreamTriggerBlock(
+            triggerLocation = contactFormLocation.toClickstreamTriggerLocation(),
+            triggerType = TourClickstreamTriggerType.IMPRESSION,
+            triggerObject = contactFormLocation.toTourFormTriggerObject(),
+            triggerSource = TourClickstreamTriggerSource.TOUR_REQUEST_FORM
+        ),
+        semantic = buildClickstreamSemantic(
+            semanticEvent = TourClickstreamSemanticEvent.VIEW_CONTENT,
+            topicTags = listOf(TourClickstreamTopicTag.TOUR_REQUEST)
+        ),
+        contactRequestForm = getClickstreamContactRequestForm(
+            displayedFormData = displayedFormData,
+            financingCheckboxData = financingCheckboxData
+        )
+    )
+
+    // The form opened inline on the listing page reports the inline form, any other the lightbox.
+    private fun ContactFormLocation.toTourFormTriggerObject() =
+        if (this == ContactFormLocation.HDP_INLINE_CTA) {
+            TourClickstreamTriggerObject.INLINE_TOUR_FORM
+        } else {
+            TourClickstreamTriggerObject.TOUR_FORM_LIGHTBOX
+        }
 
     /**
      * Every event through here shares the "Homes"/"Touring" category and action. Only the label

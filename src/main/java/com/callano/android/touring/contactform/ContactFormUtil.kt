@@ -60,6 +60,17 @@ fun ZgTourTelemetryContract.logDisclaimerHyperlinkClick(isCaliforniaDisclaimer: 
 
     logEvent(eventName = "contactFormDisclaimerHyperlinkClick", customData = customData)
 }
+/**
+ * The financing checkbox's label as a form's displayed fields name it: its text without markup,
+ * its blanks collapsed; null when no checkbox shows or it has no text.
+ */
+fun CheckboxData.FinancingCheckboxData.getNormalizedText(): String? =
+    if (financeCheckboxType == FinanceType.NONE) {
+        null
+    } else {
+        checkboxLabelText?.replace(Regex("<[^>]*>"), "")?.replace(Regex("\\s+"), " ")?.trim()?.ifEmpty { null }
+    }
+
 fun isNewYorkState(contactFormData: ZgFormContactFormData): Boolean {
     val state = contactFormData.propertyData?.state
     // Matches the code or full name, ignoring case; a null state gives false.

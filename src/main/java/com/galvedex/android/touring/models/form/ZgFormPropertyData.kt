@@ -45,3 +45,10 @@ data class ZgFormPropertyData(
     val zpid: Int,
     val cfrd: ContactFormRenderInternalData?
 ) : Parcelable
+
+/**
+ * Whether the home is in California (the state's code or name, any case), which selects the
+ * contact forms' California disclaimer; a missing state is not California.
+ */
+fun ZgFormPropertyData.isCalifornia(): Boolean =
+    "CA".equals(state, true) || "California".equals(state, true)

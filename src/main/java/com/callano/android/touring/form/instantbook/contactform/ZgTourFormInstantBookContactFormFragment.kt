@@ -18,6 +18,7 @@ import androidx.navigation.fragment.navArgs
 import com.galvedex.android.anvil.AppScope
 import com.galvedex.android.submitflow.intent.SubmitFlowIntentProvider
 import com.galvedex.android.touring.experimentation.TourFeatureFlags
+import com.galvedex.android.touring.models.CheckboxData
 import com.galvedex.android.touring.models.FinanceType
 import com.galvedex.android.touring.models.ZgFormContactFormSubmissionData
 import com.galvedex.android.touring.models.ZgTourType
@@ -85,16 +86,17 @@ class ZgTourFormInstantBookContactFormFragment :
     // financeCheckboxType chooses which checkbox is shown and which checkbox's state is read on
     // submit. A copy carrying that selection goes into the submission.
     private val financingCheckboxData by lazy {
-        getFinancingCheckboxData(tourFormData, args.contactFormData)
+        getFinancingCheckboxData(args.contactFormData, tourFormData.tourContactFormRenderData)
+            ?: CheckboxData.FinancingCheckboxData()
     }
 
     // listOfNotNull drops the checkbox entry when getNormalizedText yields null, so the fields
     // shrink to just Name, Email and Phone.
     private val displayedFormData by lazy {
         getDisplayedFormData(
-            toolbarType = ZgTourFormToolbarState.INSTANT_BOOK_CONTACT_FORM,
-            formButtonType = FORM_BUTTONS,
-            fields = listOfNotNull(
+            toolbarState = ZgTourFormToolbarState.INSTANT_BOOK_CONTACT_FORM,
+            displayedButtons = FORM_BUTTONS,
+            displayedFields = listOfNotNull(
                 "Name",
                 "Email",
                 "Phone",
@@ -111,7 +113,7 @@ class ZgTourFormInstantBookContactFormFragment :
             tourFormData = tourFormData,
             isTablet = resources.getBoolean(R.bool.is_tablet),
             dataStore = dataStore,
-            analytics = tourFormActivity.defaultAnalyticsTracker,
+            analyticsTracker = tourFormActivity.defaultAnalyticsTracker,
             connectivityManager = connectivityManager,
             displayedFormData = displayedFormData,
             financingCheckboxData = financingCheckboxData,
@@ -246,9 +248,9 @@ class ZgTourFormInstantBookContactFormFragment :
         showDialog(
             title = R.string.zg_tour_contact_form_cancel_lead_submit_dialog_title,
             message = R.string.zg_tour_contact_form_cancel_lead_submit_dialog_body,
-            positiveResId = R.string.zg_tour_contact_form_positive_button_text,
-            negativeResId = R.string.zg_tour_contact_form_negative_button_text,
-            isDestructive = true,
+            positiveButtonString = R.string.zg_tour_contact_form_positive_button_text,
+            negativeButtonString = R.string.zg_tour_contact_form_negative_button_text,
+            showCancel = true,
             tag = CANCEL_POST_SUBMIT_DIALOG_TAG,
         )
     }
@@ -270,7 +272,7 @@ class ZgTourFormInstantBookContactFormFragment :
         value: String?,
         fallbackValue: String? = "",
     ) {
-        setValue(if (value.isNullOrBlank()) fallbackValue else value)
+        setValue(if (value.isNullOrBlank()) fallbackValue.orEmpty() else value)
         // Any text change re-validates every component, not just this one, and sends the result so
         // the view model can re-evaluate whether submission is enabled.
         setOnTextChangedListener {
@@ -291,13 +293,13 @@ class ZgTourFormInstantBookContactFormFragment :
             FinanceType.ZGMI -> {
                 with(viewBinding.zgTourInstantBookContactFormStandardFinanceInfoCheckbox) {
                     visibility = View.VISIBLE
-                    title = financingCheckboxData.checkboxLabelText
+                    setTitle(financingCheckboxData.checkboxLabelText)
                 }
             }
             FinanceType.ZHL -> {
                 with(viewBinding.zgTourInstantBookContactFormZhlFinanceInfoCheckbox) {
                     visibility = View.VISIBLE
-                    title = financingCheckboxData.checkboxLabelText
+                    setTitle(financingCheckboxData.checkboxLabelText)
                 }
             }
         }
@@ -325,8 +327,8 @@ class ZgTourFormInstantBookContactFormFragment :
                 showDefaultDisclaimer()
             }
             setClickListeners(
-                onTermsOfServiceClicked = { ZgTour.termsOfServiceClickListener.invoke(requireActivity()) },
-                onShowingDetailsClicked = { resId ->
+                termsOfServiceClickListener = { ZgTour.termsOfServiceClickListener.invoke(requireActivity()) },
+                tooltipClickListener = { resId ->
                     showDialog(title = 0, message = resId)
                 }
             )
@@ -340,17 +342,17 @@ class ZgTourFormInstantBookContactFormFragment :
             // submits false.
             val isCheckboxSelected = when (financingCheckboxData.financeCheckboxType) {
                 FinanceType.NONE -> false
-                FinanceType.ZGMI -> viewBinding.zgTourInstantBookContactFormStandardFinanceInfoCheckbox.isChecked
-                FinanceType.ZHL -> viewBinding.zgTourInstantBookContactFormZhlFinanceInfoCheckbox.isChecked
+                FinanceType.ZGMI -> viewBinding.zgTourInstantBookContactFormStandardFinanceInfoCheckbox.isChecked()
+                FinanceType.ZHL -> viewBinding.zgTourInstantBookContactFormZhlFinanceInfoCheckbox.isChecked()
             }
-            val name = binding.zgTourInstantBookContactFormNameTextInput.value.value
-            val phone = binding.zgTourInstantBookContactFormPhoneTextInput.value.value
-            val email = binding.zgTourInstantBookContactFormEmailTextInput.value.value
+            val name = binding.zgTourInstantBookContactFormNameTextInput.getValue().value
+            val phone = binding.zgTourInstantBookContactFormPhoneTextInput.getValue().value
+            val email = binding.zgTourInstantBookContactFormEmailTextInput.getValue().value
             val contactForm = ZgFormContactFormSubmissionData(
                 name = name,
                 phone = phone,
                 email = email,
-                financingCheckboxData = financingCheckboxData.copy(isCheckboxSelected = isCheckboxSelected),
+                financingCheckboxData = financingCheckboxData.copy(isCheckboxChecked = isCheckboxSelected),
             )
 
             // Submission requires property data; a null value throws NullPointerException when the
@@ -417,10 +419,9 @@ class ZgTourFormInstantBookContactFormFragment :
                 leadSubmissionData = action.leadSubmissionData,
                 featureFlags = tourFormData.featureFlags,
                 null,
-                fallbackEntryFlowType = ZgTourType.INSTANT_BOOK,
-                operationType = ZgTourType.INSTANT_BOOK,
+                tourType = ZgTourType.INSTANT_BOOK,
+                originalTourType = ZgTourType.INSTANT_BOOK,
                 null,
-                isSubmitFlow = false,
             )
         )
 

@@ -90,7 +90,7 @@ class ZgTourFormInstantBookContactFormViewModel(
         when (intent) {
             is ZgTourFormInstantBookContactFormIntent.PageViewIntent -> {
                 analyticsTracker.trackTourFormContactFormPageView(tourFormData.contactFormLocation, displayedFormData)
-                logCheckboxTelemetry(tourTelemetry, financingCheckboxData)
+                tourTelemetry.logCheckboxTelemetry(financingCheckboxData, HashMap())
             }
             is ZgTourFormInstantBookContactFormIntent.EnableSubmissionIntent -> {
                 // The two overrides below receive the outcome of this validation and turn it into
@@ -114,7 +114,7 @@ class ZgTourFormInstantBookContactFormViewModel(
                 )
             }
             is ZgTourFormInstantBookContactFormIntent.DisclaimerViewIntent -> {
-                logDisclaimerImpression(tourTelemetry, intent.isCaliforniaDisclaimer)
+                tourTelemetry.logDisclaimerImpression(intent.isCaliforniaDisclaimer)
             }
         }
     }
@@ -176,10 +176,10 @@ class ZgTourFormInstantBookContactFormViewModel(
                     // its previously cached value untouched.
                     cacheFormFields(submitRequestIntent)
                     analyticsTracker.trackScheduleATourSubmittedEvent(
-                        triggerEvent = TourClickstreamEventType.SUBMIT_INSTANT_BOOK_TOUR,
-                        triggerLabel = TourClickstreamTriggerSource.SCHEDULE_INSTANT_BOOK_TOUR,
+                        eventType = TourClickstreamEventType.SUBMIT_INSTANT_BOOK_TOUR,
+                        triggerSource = TourClickstreamTriggerSource.SCHEDULE_INSTANT_BOOK_TOUR,
                         displayedFormData = displayedFormData,
-                        contactFormSubmissionData = submitRequestIntent.contactFormSubmissionData,
+                        formSubmissionData = submitRequestIntent.contactFormSubmissionData,
                         contactFormLocation = data.impressionData.contactFormLocation
                     )
                     analyticsTracker.trackEmailContactFormEvent(submitRequestIntent.propertyData.zipcode)
@@ -189,7 +189,7 @@ class ZgTourFormInstantBookContactFormViewModel(
                     // the questionnaire flag is off.
                     internalActionData.emit(
                         ZgTourFormInstantBookContactFormAction.NavigateToNextPage(
-                            secondLeadSubmissionData = secondLeadData,
+                            leadSubmissionData = secondLeadData,
                             submitFlowInputData = getSubmitFlowInputData(secondLeadData)
                         )
                     )
@@ -234,10 +234,10 @@ class ZgTourFormInstantBookContactFormViewModel(
         // No exception was actually thrown here; a RuntimeException is built only so telemetry
         // records the offline failure under the lead submission error type.
         tourTelemetry.logException(
-            throwable = RuntimeException("Network is unavailable"),
+            exception = RuntimeException("Network is unavailable"),
             errorType = ZgTourTelemetryErrorType.TOUR_FORM_LEAD_SUBMISSION_FAILURE,
             errorReason = ZgTourTelemetryErrorReason.NETWORK_IS_UNAVAILABLE,
-            additionalDataMap = hashMapOf<String, Any>("cfe-lead-submission-source" to ZgFormLeadSubmitterSource.CONTACT_FORM)
+            customData = hashMapOf<String, Any>("cfe-lead-submission-source" to ZgFormLeadSubmitterSource.CONTACT_FORM)
         )
 
         handleGeneralError()
@@ -269,9 +269,9 @@ class ZgTourFormInstantBookContactFormViewModel(
 
     private fun cacheFormFields(submitRequestIntent: ZgTourFormInstantBookContactFormIntent.SubmitTourRequestIntent) {
         val data = submitRequestIntent.contactFormSubmissionData
-        data.name?.let { dataStore.setCachedName(it) }
-        data.email?.let { dataStore.setCachedEmail(it) }
-        data.phone?.let { dataStore.setCachedPhone(it) }
+        data.name?.let { dataStore.cachedName = it }
+        data.email?.let { dataStore.cachedEmail = it }
+        data.phone?.let { dataStore.cachedPhone = it }
     }
 
     // Suspends while reading the feature flag. It returns converted input only when trueOrNull()

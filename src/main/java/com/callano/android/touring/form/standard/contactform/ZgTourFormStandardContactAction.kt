@@ -9,7 +9,7 @@ import com.galvedex.android.touring.models.leadsubmission.ZgFormLeadSubmissionDa
 import com.callano.android.gtacore.mvi.GtaCoreMviAction
 import com.callano.android.touring.form.standard.confirmation.ZgTourFormStandardConfirmationData
 
-internal sealed class ZgTourFormStandardContactAction : GtaCoreMviAction {
+sealed class ZgTourFormStandardContactAction : GtaCoreMviAction {
     data object BackAction : ZgTourFormStandardContactAction()
 
     data class NavigateToQuestionnaireScreenAction(

@@ -18,6 +18,7 @@ import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
+import com.galvedex.android.touring.models.CheckboxData
 import com.galvedex.android.touring.models.FinanceType
 import com.galvedex.android.touring.models.ZgFormContactFormSubmissionData
 import com.galvedex.android.touring.models.form.ZgFormContactFormViewerData
@@ -84,7 +85,8 @@ class ZgTourFormStandardContactFragment : ZgTourFormFragment<
     // is shown, and is copied with the checked state on submit, so all three agree on the finance
     // type.
     private val financingCheckboxData by lazy {
-        getFinancingCheckboxData(tourFormData, args.contactFormData)
+        getFinancingCheckboxData(args.contactFormData, tourFormData.tourContactFormRenderData)
+            ?: CheckboxData.FinancingCheckboxData()
     }
 
     // The normalized checkbox label can be null and filterNotNull drops it, so the list has five
@@ -95,7 +97,7 @@ class ZgTourFormStandardContactFragment : ZgTourFormFragment<
             "Phone",
             "Email",
             "Message",
-            getNormalizedText(financingCheckboxData)
+            financingCheckboxData.getNormalizedText()
         ).filterNotNull().toTypedArray()
     }
 
@@ -117,7 +119,7 @@ class ZgTourFormStandardContactFragment : ZgTourFormFragment<
             tourFormData = tourFormData,
             analyticsTracker = tourFormActivity.defaultAnalyticsTracker,
             isTablet = resources.getBoolean(R.bool.is_tablet),
-            cachedValues = dataStore,
+            dataStore = dataStore,
             connectivityManager = connectivityManager,
             displayedFormData = displayedFormData,
             financingCheckboxData = financingCheckboxData,
@@ -156,7 +158,7 @@ class ZgTourFormStandardContactFragment : ZgTourFormFragment<
         // view creation.
         setupBackButtonIntent(BackIntent)
         submitPageViewIntent(PageViewIntent)
-        submitPageViewIntent(CheckboxViewIntent(checkboxData = financingCheckboxData))
+        submitPageViewIntent(CheckboxViewIntent(financingCheckboxData = financingCheckboxData))
         submitPageViewIntent(DisclaimerViewIntent(isCaliforniaDisclaimer = isCalifornia))
     }
 
@@ -182,7 +184,7 @@ class ZgTourFormStandardContactFragment : ZgTourFormFragment<
             with(viewBinding.zgTourStandardContactFormMessageTextInput) {
                 // Only a blank message gets the default, so re-rendering after onStart never
                 // overwrites text the user typed.
-                if (value.value.isBlank()) {
+                if (getValue().value.isBlank()) {
                     setValue(state.formattedTourAddress.getDefaultMessage())
                 }
             }
@@ -226,8 +228,8 @@ class ZgTourFormStandardContactFragment : ZgTourFormFragment<
                         leadSubmissionData = action.leadSubmissionData,
                         featureFlags = tourFormData.featureFlags,
                         tourType = tourFormActivity.tourType,
-                        tourButtonClicked = tourFormActivity.tourType,
-                        selectedTourDate = action.selectedDate
+                        originalTourType = tourFormActivity.tourType,
+                        selectedDate = action.selectedDate
                     )
                 )
             )
@@ -286,16 +288,16 @@ class ZgTourFormStandardContactFragment : ZgTourFormFragment<
                 // hidden checkbox never counts as checked.
                 val financeInfoIsChecked = when (financingCheckboxData.financeCheckboxType) {
                     FinanceType.NONE -> false
-                    FinanceType.ZGMI -> zgTourStandardContactFormStandardFinanceInfoCheckbox.isChecked
-                    FinanceType.ZHL -> zgTourStandardContactFormZhlFinanceInfoCheckbox.isChecked
+                    FinanceType.ZGMI -> zgTourStandardContactFormStandardFinanceInfoCheckbox.isChecked()
+                    FinanceType.ZHL -> zgTourStandardContactFormZhlFinanceInfoCheckbox.isChecked()
                 }
 
                 val contactFormSubmissionData = ZgFormContactFormSubmissionData(
-                    name = zgTourStandardContactFieldLayout.zgTourStandardContactFormNameTextInput.value.value,
-                    phone = zgTourStandardContactFieldLayout.zgTourStandardContactFormPhoneTextInput.value.value,
-                    email = zgTourStandardContactFieldLayout.zgTourStandardContactFormEmailTextInput.value.value,
-                    checkboxData = financingCheckboxData.copy(isChecked = financeInfoIsChecked),
-                    message = zgTourStandardContactFormMessageTextInput.value.value,
+                    name = zgTourStandardContactFieldLayout.zgTourStandardContactFormNameTextInput.getValue().value,
+                    phone = zgTourStandardContactFieldLayout.zgTourStandardContactFormPhoneTextInput.getValue().value,
+                    email = zgTourStandardContactFieldLayout.zgTourStandardContactFormEmailTextInput.getValue().value,
+                    financingCheckboxData = financingCheckboxData.copy(isCheckboxChecked = financeInfoIsChecked),
+                    message = zgTourStandardContactFormMessageTextInput.getValue().value,
                 )
 
                 // Both checkboxes are listed whatever the finance type; which of them count is
@@ -311,9 +313,9 @@ class ZgTourFormStandardContactFragment : ZgTourFormFragment<
 
                 viewModel.submitIntent(
                     RequestTourIntent(
-                        componentsWithKeys = componentsWithValidationKeys,
-                        form = contactFormSubmissionData,
-                        databag = args.contactFormData.propertyData!!,
+                        validationData = componentsWithValidationKeys,
+                        contactFormData = contactFormSubmissionData,
+                        propertyData = args.contactFormData.propertyData!!,
                         tourTime = args.tourTime,
                         isWantingVirtualTour = args.isWantingVirtualTour
                     )
@@ -372,9 +374,9 @@ class ZgTourFormStandardContactFragment : ZgTourFormFragment<
         showDialog(
             title = R.string.zg_tour_contact_form_cancel_lead_submit_dialog_title,
             message = R.string.zg_tour_contact_form_cancel_lead_submit_dialog_body,
-            okButtonRes = R.string.zg_tour_contact_form_positive_button_text,
-            cancelButtonRes = R.string.zg_tour_contact_form_negative_button_text,
-            isCancelable = true,
+            positiveButtonString = R.string.zg_tour_contact_form_positive_button_text,
+            negativeButtonString = R.string.zg_tour_contact_form_negative_button_text,
+            showCancel = true,
             tag = TAG_CANCEL_LEAD_SUBMISSION_DIALOG
         )
     }
@@ -396,10 +398,10 @@ class ZgTourFormStandardContactFragment : ZgTourFormFragment<
             // onViewCreated.
             if (isCalifornia) showCaliforniaDisclaimer() else showDefaultDisclaimer()
             setClickListeners(
-                onTermsOfServiceClicked = {
+                termsOfServiceClickListener = {
                     ZgTour.termsOfServiceClickListener(requireActivity())
                 },
-                onErrorReceived = {
+                tooltipClickListener = {
                     showDialog(0, it)
                 }
             )

@@ -64,7 +64,7 @@ class ZgTourFormStandardContactViewModel(
     private val financingCheckboxData: FinancingCheckboxData,
     private val hdpModuleRepo: InlineModuleRepo,
 ) : ZgTourValidationViewModel<ZgTourFormStandardContactState, ZgTourFormStandardContactAction, ZgTourFormStandardContactIntent, ZgTourFormStandardContactIntent.RequestTourIntent>(ZgTourFormStandardContactState.LoadingState),
-    ZgTourDateTimeFormatterContract,
+    ZgTourDateTimeFormatterContract by ZgTourDateTimeFormatter(),
     ZgFormDataProvider {
 
     /**
@@ -78,7 +78,7 @@ class ZgTourFormStandardContactViewModel(
      */
     private val formDataProvider: ZgFormDataProvider = ZgFormDataProvider.createFrom(
         tourType = ZgTourType.STANDARD,
-        zgTourUpgradeEligibilityUseCase = TourUpgradeEligibilityUseCase(tourTelemetry),
+        tourUpgradeEligibilityUseCase = TourUpgradeEligibilityUseCase(tourTelemetry),
     )
 
     // Form field keys flagged as invalid for the matching lead submit errors
@@ -93,7 +93,7 @@ class ZgTourFormStandardContactViewModel(
      * could not be parsed.
      */
     private var tourTimeText: String = ""
-    private var tourAddressText: String? = ""
+    private var tourAddressText: String = ""
 
     /**
      * Routes each intent to a single handler. Only RequestTourIntent goes through the base class's
@@ -109,7 +109,7 @@ class ZgTourFormStandardContactViewModel(
                 )
                 // Telemetry here uses the checkbox data given at construction. CheckboxViewIntent
                 // instead tracks the checkbox data carried by the intent itself.
-                tourTelemetry.logCheckboxTelemetry(financingCheckboxData)
+                tourTelemetry.logCheckboxTelemetry(financingCheckboxData, HashMap())
             }
 
             is ZgTourFormStandardContactIntent.CheckboxViewIntent -> analyticsTracker.trackTourFormContactFormCheckboxView(
@@ -141,7 +141,7 @@ class ZgTourFormStandardContactViewModel(
      * Unlike the three service formats above, this one is not part of the formatter contract. It
      * is used to turn a parsed tour time into display text.
      */
-    val userFriendlyLongTourTimeFormat: SimpleDateFormat
+    override val userFriendlyLongTourTimeFormat: SimpleDateFormat
         get() = dateTimeFormatter.userFriendlyLongTourTimeFormat
 
     /**
@@ -214,7 +214,7 @@ class ZgTourFormStandardContactViewModel(
                         internalActionData.emit(
                             ZgTourFormStandardContactAction.NavigateToQuestionnaireScreenAction(
                                 leadSubmissionData = secondTourLeadSubmissionData,
-                                tourTimeTextForConfirmation = secondTourLeadSubmissionData.tourTime
+                                selectedDate = secondTourLeadSubmissionData.tourTime
                             )
                         )
                     } else {
@@ -265,9 +265,9 @@ class ZgTourFormStandardContactViewModel(
      */
     private fun cacheFormFields(intent: ZgTourFormStandardContactIntent.RequestTourIntent) {
         val contactFormData = intent.contactFormData
-        contactFormData.name?.let { dataStore.setCachedName(it) }
-        contactFormData.email?.let { dataStore.setCachedEmail(it) }
-        contactFormData.phone?.let { dataStore.setCachedPhone(it) }
+        contactFormData.name?.let { dataStore.cachedName = it }
+        contactFormData.email?.let { dataStore.cachedEmail = it }
+        contactFormData.phone?.let { dataStore.cachedPhone = it }
     }
 
     /**
@@ -281,15 +281,15 @@ class ZgTourFormStandardContactViewModel(
         val standardTourConfirmationData = ZgTourFormStandardConfirmationData(
             leadId = leadSubmissionData.leadInfoData.leadId,
             address = leadSubmissionData.propertyData.fullFormattedAddress,
-            phoneNumber = leadSubmissionData.contactFormSubmissionData.phone,
+            phone = leadSubmissionData.contactFormSubmissionData.phone,
             email = leadSubmissionData.contactFormSubmissionData.email,
             tourTime = leadSubmissionData.tourTime!!,
-            contactedPal = contactedPal,
+            hasContactedPal = contactedPal,
             isWantingVirtualTour = leadSubmissionData.isWantingVirtualTour!!,
-            zipcode = leadSubmissionData.propertyData.zipcode,
+            zip = leadSubmissionData.propertyData.zipcode,
             price = leadSubmissionData.propertyData.price,
             homeType = leadSubmissionData.propertyData.homeType.toString(),
-            highResImageUrl = leadSubmissionData.propertyData.highResImageUrl,
+            homeImageUrl = leadSubmissionData.propertyData.highResImageUrl,
         )
         return ZgTourFormStandardContactAction.NavigateToConfirmationScreenAction(
             standardTourConfirmationData,
@@ -397,7 +397,7 @@ class ZgTourFormStandardContactViewModel(
         tourTimes: List<String>,
         isWantingVirtualTour: Boolean?,
         impressionData: ZgTourContactFormImpressionData?,
-        tourType: ZgTourType
+        tourType: ZgTourType?
     ): ZgFormLeadSubmissionData {
         return formDataProvider.getLeadSubmissionData(
             tourFormData,
