@@ -179,7 +179,7 @@ fun BackgroundReportScreen(
                         modifier = Modifier
                             .padding(paddingValues)
                             .background(ConstellationTheme.colors.backgroundPrimary)
-                    ) {
+                    ) { webView -> with(webView) {
                         webViewClient = nativeApiClient.value
                         settings.apply {
                             // JavaScript must be on, or the page cannot call the bridge at all.
@@ -204,7 +204,7 @@ fun BackgroundReportScreen(
                         // The interface is added before loading because injected objects only show
                         // up in JavaScript on the next page load.
                         loadUrl(url)
-                    }
+                    } }
                 }
             }
 
@@ -261,9 +261,8 @@ fun BackgroundReportScreen(
                 ConstellationTopAppBar(
                     title = stringResource(R.string.screening_reports_toolbar_title),
                     containerColor = ConstellationTheme.colors.backgroundSecondary,
-                    contentColor = ConstellationTheme.colors.textPrimary,
                     titleColor = ConstellationTheme.colors.textPrimary,
-                    navigationIcon = ConstellationR.drawable.ic_cn_close_native_outline,
+                    navigationIconRes = ConstellationR.drawable.ic_cn_close_native_outline,
                     navigationIconDescription = closeDialogLabel,
                     onNavigationClick = { onExitAction() }
                 )
