@@ -40,6 +40,8 @@ import com.galvedex.android.rachelapplication.lib.ui.common.RentalApplicationSec
 import com.galvedex.android.rachelapplication.lib.ui.common.TwoButtonBottomBar
 import com.galvedex.android.rachelapplication.lib.ui.common.ConstellationTopAppBar
 import com.galvedex.android.rachelapplication.lib.ui.common.WebViewWrapper
+import com.galvedex.android.rachelapplication.lib.ui.common.GenericErrorScreen
+import com.galvedex.android.rachelapplication.lib.ui.common.GenericLoadingScreen
 import com.galvedex.android.rachelapplication.lib.ui.viewmodel.RentalApplicationViewModel
 import com.galvedex.android.rachelapplication.lib.ui.viewmodel.ScreeningReportsViewModel
 import com.galvedex.android.rachelapplication.lib.ui.viewmodel.telemetry.ScreeningReportTelemetryEvent
@@ -123,7 +125,7 @@ fun CreditReportScreen(
             }
             // Runs when the result leaves composition or the screen is disposed. Results are
             // cleared here, not when they are handled.
-            onDispose { viewModel.clearResults() }
+            onDispose { viewModel.clearUserDetailsResult(); viewModel.clearCreateReportsResult() }
         }
     }
 
@@ -144,7 +146,7 @@ fun CreditReportScreen(
                 }
             }
             // Clears both results, the same as the user details effect.
-            onDispose { viewModel.clearResults() }
+            onDispose { viewModel.clearUserDetailsResult(); viewModel.clearCreateReportsResult() }
         }
     }
 
@@ -157,12 +159,11 @@ fun CreditReportScreen(
             if (showCloseIcon) {
                 ConstellationTopAppBar(
                     title = stringResource(id = R.string.screening_reports_toolbar_title),
-                    trailingIconContentDescription = stringResource(id = R.string.close_dialog_content_desc),
-                    trailingIcon = ConstellationR.drawable.ic_cn_close_native_outline,
+                    navigationIconDescription = stringResource(id = R.string.close_dialog_content_desc),
+                    navigationIconRes = ConstellationR.drawable.ic_cn_close_native_outline,
                     containerColor = ConstellationTheme.colors.backgroundSecondary,
                     titleColor = ConstellationTheme.colors.textPrimary,
-                    trailingIconTint = ConstellationTheme.colors.textPrimary,
-                    onTrailingIconClick = onExitActionCallback,
+                    onNavigationClick = onExitActionCallback,
                 )
             } else {
                 ConstellationTopAppBar(
@@ -174,7 +175,7 @@ fun CreditReportScreen(
                         ),
                     ),
                     titleColor = ConstellationTheme.colors.textPrimary,
-                    actionLabelColor = ConstellationTheme.colors.controlText,
+                    linkColor = ConstellationTheme.colors.controlText,
                 )
             }
         },
@@ -241,7 +242,7 @@ fun CreditReportScreen(
                     modifier = Modifier
                         .background(ConstellationTheme.colors.backgroundPrimary)
                         .padding(padding),
-                ) {
+                ) { webView -> with(webView) {
                     // The client, settings and JavaScript interface are all set before loadUrl, so
                     // the first page load already sees them.
                     webViewClient = client.value
@@ -252,12 +253,12 @@ fun CreditReportScreen(
                     // Page script reaches this object under the name "ZMOB_nativeAPI". The page
                     // and the app must use the same name.
                     addJavascriptInterface(
-                        CreditReportJsInterface(
-                            scope = scope,
-                            showErrorWebView = showErrorSurface,
-                            urlHandler = urlHandler,
+                        NativeApiBridge(
+                            coroutineScope = scope,
+                            isWebErrorVisible = showErrorSurface,
+                            onMissingRequiredFields = urlHandler,
                             webView = this,
-                            url = url,
+                            loadUrl = url,
                             isLoading = isLoading,
                         ),
                         "ZMOB_nativeAPI",
@@ -266,7 +267,7 @@ fun CreditReportScreen(
                     // Must stay last so the page never loads without the client or interface
                     // attached.
                     loadUrl(url)
-                }
+                } }
             }
         }
 
@@ -287,7 +288,7 @@ fun CreditReportScreen(
             Surface(
                 modifier = Modifier.fillMaxSize(),
             ) {
-                LoadingView(true)
+                GenericLoadingScreen()
             }
         }
 
@@ -297,7 +298,7 @@ fun CreditReportScreen(
             Surface(
                 modifier = Modifier.fillMaxSize(),
             ) {
-                ScreeningNetworkError(onButtonClick = onBackClick, buttonText = stringResource(id = R.string.back))
+                GenericErrorScreen(onRetryClick = { onBackClick?.invoke() }, buttonText = stringResource(id = R.string.back))
             }
         }
     }

@@ -8,10 +8,11 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 /**
- * The "ZMOB_nativeAPI" object of the background report page. The page's script calls it on a
- * background thread, so each call moves to the main thread: a ready page takes the loading overlay
- * away, a failed page shows the web error, and an expired session runs the screen's session check,
- * which loads the page again when the session is valid and shows the web error when it is not.
+ * The "ZMOB_nativeAPI" object of the screening report pages (background and credit report). The
+ * page's script calls it on a background thread, so each call moves to the main thread: a ready
+ * page takes the loading overlay and the error view away, a failed page shows the web error, and
+ * an expired session runs the screen's session check, which loads the page again when the session
+ * is valid and shows the web error when it is not.
  */
 class NativeApiBridge(
     private val coroutineScope: CoroutineScope,
@@ -26,6 +27,7 @@ class NativeApiBridge(
     fun onRentalApplicationPageReady() {
         coroutineScope.launch(Dispatchers.Main) {
             isLoading.value = false
+            isWebErrorVisible.value = false
         }
     }
 
