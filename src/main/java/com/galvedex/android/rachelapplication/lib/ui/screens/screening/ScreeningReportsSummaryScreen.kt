@@ -206,13 +206,12 @@ fun ScreeningReportsSummaryScreen(
                         verticalArrangement = Arrangement.Top,
                         horizontalAlignment = Alignment.Start,
                     ) {
-                        (screeningSummaryResult as? ScreeningSummaryResult.Success)?.let {
+                        (screeningSummaryResult as? ScreeningSummaryResult.Success)?.takeIf { isInlineAlertVisible }?.let {
                             // The alert needs a Success summary for its status. On Error or null
                             // it is not composed at all, whatever isInlineAlertVisible says.
                             ScreeningSummaryStatusInlineAlert(
                                 it.status,
                                 modifier = Modifier.padding(top = ConstellationTheme.dimen.spacingLarge),
-                                isVisible = isInlineAlertVisible,
                                 onHyperlinkClicked = onHyperlinkClicked
                             )
                         }
@@ -611,8 +610,7 @@ fun ScreeningReportsSummaryScreen(
                             listingAlias,
                             applicationId
                         )
-                    },
-                    isFullScreen = true
+                    }
                 )
             }
         }
@@ -660,22 +658,23 @@ private fun ShowEditDialog(
                          // The view screens only close on back and do not refresh answers, since
                          // nothing is edited there.
                          CreditReportScreen(
-                         rentalApplicationViewModel = rentalApplicationViewModel,
-                         activeAuthCheckCallback = activeAuthCheckCallback,
+                         rentalApplicationModel = rentalApplicationViewModel,
+                         urlHandler = activeAuthCheckCallback,
                          listingAlias = listingAlias,
                          applicationId = applicationId,
-                         isFromApplication = true,
-                         onBack = {onDismiss()}
+                         showCloseIcon = true,
+                         onExitAction = {onDismiss()}
                          )
                     }
                     is ScreeningReportSummaryDialogType.ViewBackgroundReport  -> {
                          BackgroundReportScreen(
-                         rentalApplicationViewModel = rentalApplicationViewModel,
-                         activeAuthCheckCallback = activeAuthCheckCallback,
+                         rentalApplicationModel = rentalApplicationViewModel,
+                         onMissingRequiredFields = activeAuthCheckCallback,
                          listingAlias = listingAlias,
                          applicationId = applicationId,
-                         isFromApplication = true,
-                         onBack = {onDismiss()}
+                         isModal = true,
+                         shouldCreateReport = false,
+                         onExitAction = {onDismiss()}
                          )
                     }
                     is ScreeningReportSummaryDialogType.EditCreditReportComment -> {
@@ -686,10 +685,10 @@ private fun ShowEditDialog(
                             applicationId = applicationId,
                             listingAlias = listingAlias,
                             activeAuthCheckCallback = activeAuthCheckCallback,
-                            isFromApplication = true,
-                            onClose = {onDismiss()},
-                            onHyperlinkClicked = {onHyperlinkClicked(it)},
-                            navigateToCreditReportScreen = { onDismiss()
+                            isEditMode = true,
+                            onBackAction = {onDismiss()},
+                            onHyperlinkClicked = { it?.let(onHyperlinkClicked) },
+                            onSaveAndExit = { onDismiss()
                                 if (onRefresh != null) {
                                     onRefresh()
                                 }}
@@ -701,10 +700,10 @@ private fun ShowEditDialog(
                             applicationId = applicationId,
                             listingAlias = listingAlias,
                             activeAuthCheckCallback = activeAuthCheckCallback,
-                            isFromApplication = true,
+                            isEdit = true,
                             onHyperlinkClicked = {onHyperlinkClicked(it)},
-                            onClose = {onDismiss()},
-                            navigateToBackgroundReportScreen = {onDismiss()
+                            onBackAction = {onDismiss()},
+                            onSaveAndExit = {onDismiss()
                                 if (onRefresh != null) {
                                     onRefresh()
                                 }}
@@ -720,10 +719,10 @@ private fun ShowEditDialog(
                                 // summary is refreshed through onRefresh after saving.
                                 CustomQuestionScreen(
                                     listingAlias = listingAlias, applicationId = applicationId,
-                                    questionId = type.questionId, section = ApplicationSection.PersonalInfo,
-                                    isFromApplication = true,
+                                    questionId = type.questionId, applicationSection = ApplicationSection.PersonalInfo,
+                                    isEditMode = true,
                                     onBackAction = {onDismiss()},
-                                    navigateToCustomQuestion = {onDismiss()
+                                    onSaveComplete = {onDismiss()
                                     if (onRefresh != null) {
                                         onRefresh()
                                     }
