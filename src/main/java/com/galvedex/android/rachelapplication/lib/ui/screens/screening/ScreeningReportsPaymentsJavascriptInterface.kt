@@ -22,7 +22,7 @@ class ScreeningReportsPaymentsJavascriptInterface internal constructor(
     private val coroutineScope: CoroutineScope,
     private val viewModel: ScreeningReportsViewModel,
     private val showLoadingProgressBar: MutableState<Boolean>,
-    private val analyticsListener: ApplicationAnalyticsListener,
+    private val analyticsListener: ApplicationAnalyticsListener?,
     private val analyticsViewModel: AnalyticsViewModel,
     private val listingAlias: String,
     private val applicationId: String,
@@ -36,14 +36,14 @@ class ScreeningReportsPaymentsJavascriptInterface internal constructor(
     @JavascriptInterface
     override fun onRentalApplicationPageReady() {
         coroutineScope.launch {
-            rentalApplicationPageReady(viewModel, showLoadingProgressBar)
+            onRentalApplicationPageReady(viewModel, showLoadingProgressBar)
         }
     }
 
     @JavascriptInterface
     override fun onScreeningReportsPaymentMade(success: Boolean) {
         coroutineScope.launch {
-            screeningReportsPaymentMade(
+            onScreeningReportsPaymentMade(
                 success,
                 viewModel,
                 analyticsListener,
@@ -60,7 +60,7 @@ class ScreeningReportsPaymentsJavascriptInterface internal constructor(
         // Unlike the other callbacks, this one pins Main explicitly rather than using the scope's
         // own dispatcher.
         coroutineScope.launch(Dispatchers.Main) {
-            paymentInfoSessionLoaded(viewModel, showLoadingProgressBar)
+            onPaymentInfoSessionLoaded(viewModel, showLoadingProgressBar)
         }
     }
 

@@ -99,9 +99,12 @@ fun ScreeningReportsPaymentsScreen(
 
     // Starting true has no visible effect on its own. The `when` below runs earlier in the same
     // composition, and its null branch clears this before the overlay check reads it.
-    var createReportsErrorShown by remember { mutableStateOf(true) }
-    var errorShown by remember { mutableStateOf(false) }
-    var paymentErrorShown by remember { mutableStateOf(false) }
+    val createReportsErrorState = remember { mutableStateOf(true) }
+    var createReportsErrorShown by createReportsErrorState
+    val errorState = remember { mutableStateOf(false) }
+    var errorShown by errorState
+    val paymentErrorState = remember { mutableStateOf(false) }
+    var paymentErrorShown by paymentErrorState
     // Collection pauses while the lifecycle is below STARTED. Only the Content state draws the
     // progress meter; any other state shows the WebView alone.
     val uiState by viewModel.sectionProgressState.collectAsStateWithLifecycle()
@@ -114,11 +117,11 @@ fun ScreeningReportsPaymentsScreen(
                 actions = listOf(
                     TopAppBarActionItem(
                         text = stringResource(string.toolbar_exit),
-                        action = { onExitAction() }
+                        onClick = { onExitAction() }
                     )
                 ),
                 containerColor = ConstellationTheme.colors.textPrimary,
-                actionTileColor = ConstellationTheme.colors.controlText
+                linkColor = ConstellationTheme.colors.controlText
             )
         },
         bottomBar = {
@@ -207,7 +210,7 @@ fun ScreeningReportsPaymentsScreen(
                 modifier = Modifier.fillMaxSize(),
             ) {
                 GenericErrorScreen(
-                    buttonClick = { viewModel.createScreeningReports() }
+                    onRetryClick = { viewModel.createScreeningReports() }
                 )
             }
         } else {
@@ -230,7 +233,7 @@ fun ScreeningReportsPaymentsScreen(
                     modifier = Modifier
                         .background(color = ConstellationTheme.colors.backgroundPrimary)
                         .padding(paddingValues)
-                ) {
+                ) { webView -> with(webView) {
                     // The client is set before loadUrl, so the trusted-request callbacks also
                     // cover the first load.
                     webViewClient = webViewClientState.value
@@ -247,30 +250,26 @@ fun ScreeningReportsPaymentsScreen(
                     // afterwards, so this has to come before loadUrl. Page scripts reach it as
                     // "ZMOB_nativeAPI".
                     addJavascriptInterface(
-                        NativeApiBridge(
+                        ScreeningReportsPaymentsJavascriptInterface(
                             coroutineScope,
                             viewModel,
-                            { createReportsErrorShown = true },
+                            createReportsErrorState,
                             analyticsListener,
                             analyticsViewModel,
                             listingAlias,
                             applicationId,
-                            {
-                                errorShown = true
-                            },
-                            getValidSessionToken,
+                            errorState,
+                            getValidSessionToken ?: { false },
                             this,
                             url,
-                            {
-                                paymentErrorShown = true
-                            }
+                            paymentErrorState
                         ),
                         "ZMOB_nativeAPI"
                     )
                     loadUrl(url)
                     // Telemetry is recorded only after the load has been requested.
                     viewModel.handleTelemetryEvent(ScreeningReportTelemetryEvent.OnLoadPaymentWebview)
-                }
+                } }
             }
         }
 
