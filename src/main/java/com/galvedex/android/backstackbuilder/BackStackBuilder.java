@@ -94,6 +94,9 @@ public abstract class BackStackBuilder {
 
     public abstract BackStackBuilder addRenterInsuranceUpsellWithUrl(Uri referrer);
 
+    /** The app's messages, opened on the conversation {@code conversationId} when it is not null. */
+    public abstract BackStackBuilder addInAppMessaging(String conversationId);
+
     /**
      * Opens the last intent put into the stack for editing, if there is one.
      */

@@ -15,6 +15,7 @@ import com.galvedex.android.info.BuildInfo;
 import com.galvedex.android.notifications.legacy.NotificationManagerInterface;
 import com.galvedex.android.property.condition.PropertyConditionIntentProvider;
 import com.galvedex.android.rachel.application.pub.RentalApplicationsIntentProvider;
+import com.galvedex.android.rentals.messaging.inbox.screens.RentalMessagesActivityV2;
 import com.galvedex.android.re.ui.homedetailsscreen.HdpComposeScreenIntentProvider;
 import com.galvedex.android.renters.insurance.RenterInsuranceUpsellIntentProvider;
 import com.galvedex.android.saved.search.screen.SavedSearchListActivityIntentProvider;
@@ -264,6 +265,17 @@ public class TabNavBackstackBuilder extends BackStackBuilder {
     public BackStackBuilder addRenterInsuranceUpsellWithUrl(Uri uri) {
         mBuilder.addNextIntent(renterInsuranceUpsellIntentProvider.addRenterInsuranceUpsellWithUrlIntent(
                 mContext, uri));
+        return this;
+    }
+
+    @Override
+    public BackStackBuilder addInAppMessaging(String conversationId) {
+        // The inbox tab, with the named conversation's messages over it.
+        addInboxTab(null, true);
+        if (conversationId != null) {
+            mBuilder.addNextIntent(new Intent(mContext, RentalMessagesActivityV2.class)
+                    .putExtra("conversation_id", conversationId));
+        }
         return this;
     }
 

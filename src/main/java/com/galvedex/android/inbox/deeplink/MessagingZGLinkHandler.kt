@@ -40,7 +40,7 @@ class MessagingZGLinkHandler(
             try {
                 intentToLaunch.send()
             } catch (e: Exception) {
-                appShellLauncher.launch(context, requiresAppShellBackAction = true)
+                appShellLauncher.launch(context, isNewTask = true)
             }
         }
     }

@@ -8,4 +8,6 @@ data class InlineWidget(
     override val isUser: Boolean = false,
     val data: String,
     val type: String,
+    /** Shown as text when no widget draws this type. */
+    val fallback: String? = null,
 ) : ChatItem

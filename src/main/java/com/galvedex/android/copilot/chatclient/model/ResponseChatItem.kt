@@ -11,6 +11,10 @@ data class ResponseChatItem(
     val sources: List<Source> = emptyList(),
     val disclaimers: List<Disclaimer> = emptyList(),
     val zpids: List<String> = emptyList(),
+    /** Drawn in the fine-print style, as a footer to the conversation. */
+    val useFooterStyle: Boolean = false,
+    /** Asks for a comment after the feedback the user gave. */
+    val showFeedbackComment: Boolean = false,
 ) : ChatItem {
     /**
      * Returns only the response text instead of the generated data-class form, so string templates

@@ -12,9 +12,12 @@ import androidx.lifecycle.lifecycleScope
 import com.galvedex.android.anvil.AppScope
 import com.galvedex.android.experimentation.FeatureFlagManager
 import com.galvedex.android.feature.claimhome.legacy.android.pub.databinding.FragmentYourZillowContainerBinding
-import com.galvedex.android.feature.claimhome.legacy.pub.ClaimHomeNavigationViewModel
-import com.galvedex.android.feature.claimhome.yourhomes.YourHomesModel.NavigationState
-import com.galvedex.android.feature.claimhome.yourhomes.YourHomesModel.ViewState
+import com.galvedex.android.feature.claim.home.view.ClaimHomeNavigationViewModel
+import com.galvedex.android.feature.claim.home.view.impl.fragments.YourHomesListFragmentV2
+import com.galvedex.android.feature.claim.home.view.impl.models.shared.YourHomesDisplayMode
+import com.galvedex.android.feature.claim.home.view.impl.viewmodel.YourHomesModel
+import com.galvedex.android.feature.claim.home.view.impl.viewmodel.YourHomesModel.NavigationState
+import com.galvedex.android.feature.claim.home.view.impl.viewmodel.YourHomesModel.ViewState
 import com.galvedex.android.owner.dashboard.navigation.OwnerDashboardLauncher
 import com.galvedex.android.owner.dashboard.view.model.OwnerDashboardDisplayType
 import com.galvedex.android.ui.base.auth.login.LoginManagerInterface
@@ -185,7 +188,7 @@ class YourZillowContainerFragment : Fragment() {
   ) {
     val fragment = when (displayMode) {
       YourHomesDisplayMode.CLAIMED_HOMES ->
-          YourHomesListFragmentV2.createClaimedHomesInstance(hasActiveRental, inboxIaEnabled)
+          YourHomesListFragmentV2.createClaimedHomesInstance(hasActiveRental)
       YourHomesDisplayMode.LOCATION_SEARCH -> YourHomesListFragmentV2.createLocationSearchInstance()
       YourHomesDisplayMode.ADDRESS_SEARCH -> YourHomesListFragmentV2.createAddressSearchInstance(searchQuery)
     }

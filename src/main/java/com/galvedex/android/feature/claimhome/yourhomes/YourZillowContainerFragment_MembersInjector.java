@@ -2,6 +2,7 @@ package com.galvedex.android.feature.claimhome.yourhomes;
 
 import com.emergetools.reaper.ReaperInternal;
 import com.galvedex.android.experimentation.FeatureFlagManager;
+import com.galvedex.android.feature.claim.home.view.impl.viewmodel.YourHomesModel;
 import com.galvedex.android.owner.dashboard.navigation.OwnerDashboardLauncher;
 import com.galvedex.android.ui.base.auth.login.LoginManagerInterface;
 import com.galvedex.android.webservices.api.yourrentals.ZGGraphYourRentalsQuery;

@@ -5,10 +5,6 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.getValue
-import androidx.compose.runtime.mutableStateOf
-import androidx.compose.runtime.saveable.rememberSaveable
-import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.stringResource
@@ -37,9 +33,9 @@ class ChatInputRowProviderImpl @Inject constructor(
     @Composable
     override fun ChatInputRow(
         modifier: Modifier,
-        initialPrompt: String?,
+        text: String,
         voiceControlViewState: CopilotVoiceControlViewState,
-        chatDisabled: Boolean,
+        isEnabled: Boolean,
         onMessageEntered: (String) -> Unit,
         onMessageSent: (String) -> Unit,
         onUiEvent: (ChatScreenUiEvent) -> Unit,
@@ -48,14 +44,11 @@ class ChatInputRowProviderImpl @Inject constructor(
         // stringResource.
         val questionsShortcutButtonDescription =
             stringResource(id = com.galvedex.android.copilot.chatclient.ui.impl.R.string.common_questions_open)
-        val sendButtonEnabled = !chatDisabled
-        // rememberSaveable keeps the draft across configuration changes; initialPrompt is read
-        // only when the state is first created, so later values are ignored, and null starts an
-        // empty draft.
-        var prompt by rememberSaveable { mutableStateOf(initialPrompt ?: "") }
+        val sendButtonEnabled = isEnabled
+        // The caller owns the draft: edits go back through onMessageEntered.
+        val prompt = text
 
         val updatePrompt = { input: String ->
-            prompt = input
             onMessageEntered(input)
         }
 
@@ -64,9 +57,6 @@ class ChatInputRowProviderImpl @Inject constructor(
         val sendPrompt = {
             if (sendButtonEnabled) {
                 onMessageSent(prompt)
-                // Cleared only after the callback has the text; onMessageEntered is not told about
-                // this reset.
-                prompt = ""
             }
         }
 
@@ -105,7 +95,7 @@ class ChatInputRowProviderImpl @Inject constructor(
             }
 
         OutlinedInputField(
-            inputValue = prompt,
+            value = prompt,
             modifier = modifier
                 .fillMaxWidth()
                 .padding(
@@ -113,7 +103,7 @@ class ChatInputRowProviderImpl @Inject constructor(
                     vertical = Constellation.size.spacing.tighter,
                 ),
             onValueChange = updatePrompt,
-            inputPlaceholder = {
+            placeholder = {
                 if (!voiceControlViewState.isRealtimeApiOn) {
                     // The hint is hidden while the realtime API is on.
                     Text(
@@ -124,7 +114,7 @@ class ChatInputRowProviderImpl @Inject constructor(
                 }
             },
             trailingIcon = microphoneMuteTrailingContent,
-            clearButton = {
+            suffix = {
                 if (prompt.isNotBlank()) {
                     // The send button needs a non-blank draft, so whitespace alone shows the
                     // microphone or nothing instead.

@@ -20,6 +20,7 @@ import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.runtime.setValue
 import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -68,17 +69,21 @@ class ChatScreenContentProviderImpl @Inject constructor(
             if (state.useVoiceInput) {
                 mod = mod.height(Constellation.size.dimension.obj.xl)
             }
+            // The draft survives configuration changes; the row hands each edit back.
+            var draft by rememberSaveable { mutableStateOf("") }
             chatInputRowProvider.ChatInputRow(
                 mod,
-                null,
+                draft,
                 state,
-                isLoading,
+                !isLoading,
                 { message ->
+                    draft = message
                     onUiEvent(ChatScreenUiEvent.OnTextMessageEntered(message))
                 },
                 { message ->
                     onUiEvent(ChatScreenUiEvent.OnMessageSend(message = message))
                     // Clears the entered text after each send.
+                    draft = ""
                     onUiEvent(ChatScreenUiEvent.OnTextMessageEntered(message = ""))
                 },
                 onUiEvent,
@@ -173,13 +178,16 @@ class ChatScreenContentProviderImpl @Inject constructor(
                             Modifier
                         }
 
+                    // Feedback on the last reply only, streaming while a reply loads, inline errors
+                    // as the error state says.
                     messageBubbleProvider.MessageBubble(
-                        chatItem = item,
-                        webViewRenderer = webViewRenderer,
-                        modifier = mod,
-                        lastItem = isLastItem,
-                        showMessage = showMessage,
-                        onUiEvent = onUiEvent,
+                        item,
+                        webViewRenderer,
+                        mod,
+                        isLastItem,
+                        isLoading,
+                        showMessage,
+                        onUiEvent,
                     )
 
                     (item as? ResponseChatItem)

@@ -16,6 +16,7 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -37,8 +38,6 @@ import com.galvedex.android.copilot.chatclient.model.TableChatItem
 import com.galvedex.android.copilot.chatclient.ui.event.ChatScreenUiEvent
 import com.galvedex.android.copilot.chatclient.ui.event.RichObjectsUiEvent
 import com.galvedex.android.copilot.chatclient.ui.richobjects.RichObjectsProvider
-import com.galvedex.android.copilot.richobject.inlinewidget.InlineWidgetProvider
-import com.galvedex.android.copilot.richobject.propertycarousel.PropertyCardVariant
 import com.galvedex.android.copilot.richobject.propertycarousel.PropertyCarouselProvider
 import com.galvedex.android.copilot.richobject.searchmapcard.SearchMapCardProvider
 import com.galvedex.android.custom.widget.CustomOmnibarWidgetModel
@@ -50,7 +49,6 @@ import javax.inject.Inject
 class MessageBubbleProviderImpl @Inject constructor(
     private val richObjectsProvider: RichObjectsProvider,
     private val inlineErrorProvider: InlineErrorProvider,
-    private val inlineWidgetProvider: InlineWidgetProvider,
     private val propertyCarouselProvider: PropertyCarouselProvider,
     private val searchMapCardProvider: SearchMapCardProvider,
     private val helpButtonProvider: HelpButtonProvider,
@@ -60,7 +58,7 @@ class MessageBubbleProviderImpl @Inject constructor(
     @Composable
     override fun MessageBubble(
         chatItem: ChatItem,
-        webViewRenderer: WebViewRenderer,
+        webViewRenderer: WebViewRenderer?,
         modifier: Modifier,
         canGiveFeedback: Boolean,
         isStreaming: Boolean,
@@ -105,24 +103,12 @@ class MessageBubbleProviderImpl @Inject constructor(
                     onUiEvent(ChatScreenUiEvent.OnHdpWidgetDisplayed(chatItem))
                 }
 
-                // Any variant string containing "BDP" selects the BDP card. A null value or any
-                // other string falls back to HDP.
-                val variant =
-                    if (chatItem.variant?.contains("BDP") == true) {
-                        PropertyCardVariant.BDP
-                    } else {
-                        PropertyCardVariant.HDP
-                    }
-
                 // A single property id is wrapped in a list because the carousel takes a list.
                 propertyCarouselProvider.PropertyCarousel(
                     modifier = modifier.fillMaxWidth().padding(start = spacing, end = spacing),
-                    propertyIds = listOf(chatItem.propertyId),
-                    icon = chatItem.icon,
-                    title = chatItem.title,
-                    variant = variant,
-                    onClick = {
-                        onUiEvent(ChatScreenUiEvent.OnHdpWidgetClicked(chatItem))
+                    items = listOfNotNull(chatItem.zpid),
+                    onItemClick = { zpid ->
+                        onUiEvent(RichObjectsUiEvent.OnPropertyCardClicked(zpid))
                     },
                 )
             }
@@ -134,7 +120,7 @@ class MessageBubbleProviderImpl @Inject constructor(
                 }
                 ProcessingMessageBubble(
                     modifier = modifier.padding(start = spacing),
-                    status = chatItem.toString(),
+                    text = chatItem.toString(),
                 )
             }
 
@@ -143,7 +129,7 @@ class MessageBubbleProviderImpl @Inject constructor(
                 // text is then shown as a user bubble, and nothing is shown if the fallback is
                 // null or empty.
                 val resolvedInlineWidget =
-                    customOmnibarWidgetResolver.resolve(chatItem.uri)
+                    customOmnibarWidgetResolver.resolve(chatItem.type)
 
                 if (resolvedInlineWidget != null) {
                     resolvedInlineWidget.Render(
@@ -169,11 +155,11 @@ class MessageBubbleProviderImpl @Inject constructor(
                 }
                 searchMapCardProvider.SearchMapCard(
                     modifier,
-                    chatItem.mapUrl,
-                    chatItem.icon,
+                    chatItem.imageUrl,
+                    chatItem.iconResId,
                     chatItem.title,
                     chatItem.summary,
-                    chatItem.searchHighlights,
+                    chatItem.queryHighlights,
                     {
                         onUiEvent(ChatScreenUiEvent.OnSearchMapWidgetClicked(chatItem))
                     },
@@ -260,7 +246,7 @@ class MessageBubbleProviderImpl @Inject constructor(
     internal fun OtherMessageBubble(
         chatItem: ChatItem,
         spacing: Dp,
-        webViewRenderer: WebViewRenderer,
+        webViewRenderer: WebViewRenderer?,
         modifier: Modifier = Modifier,
         canGiveFeedback: Boolean,
         isStreaming: Boolean = false,
@@ -292,23 +278,20 @@ class MessageBubbleProviderImpl @Inject constructor(
                 ) {
                     val markdownStyles =
                         MarkdownStyles.buildWith(
-                            bodyTextStyle =
+                            paragraph =
                                 if (chatItem is ResponseChatItem && chatItem.useFooterStyle) {
                                     Constellation.textStyle.finePrint
                                 } else {
                                     Constellation.textStyle.body
                                 },
-                            headingSmallTextStyle = Constellation.textStyle.headingSmall,
-                            isCompact = false,
                         )
 
                     SelectionContainer {
                         PhoneNumberAwareMarkdown(
                             modifier = Modifier.wrapContentHeight().padding(end = Constellation.size.spacing.default),
                             styles = markdownStyles,
-                            moleculeTextLinks = true,
-                            content = cleanMessageSpaces(chatItem.toString()),
-                            onExternalClick = { uri ->
+                            rawText = cleanMessageSpaces(chatItem.toString()),
+                            linkHandler = { uri ->
                                 require(uri.startsWith("http://") || uri.startsWith("https://")) {
                                     "Unsupported scheme for WebView: $uri"
                                 }
@@ -316,10 +299,7 @@ class MessageBubbleProviderImpl @Inject constructor(
                                 onUiEvent(RichObjectsUiEvent.OnSourceClicked)
                                 showRenderer = true
                             },
-                            onInvalidLinkClicked = {
-                                onUiEvent(RichObjectsUiEvent.OnInvalidLinkClicked(chatItem))
-                            },
-                            false,
+                            addHeightPadding = false,
                         )
                     }
 
@@ -338,7 +318,7 @@ class MessageBubbleProviderImpl @Inject constructor(
             // Dismissing the renderer clears only the flag. rendererUrl keeps the last link until
             // the next click replaces it.
             if (showRenderer) {
-                webViewRenderer.Renderer(rendererUrl) {
+                webViewRenderer?.Renderer(rendererUrl) {
                     showRenderer = false
                 }
             }
@@ -350,7 +330,7 @@ class MessageBubbleProviderImpl @Inject constructor(
         chatItem: ResponseChatItem,
         canGiveFeedback: Boolean,
         isStreaming: Boolean,
-        webViewRenderer: WebViewRenderer,
+        webViewRenderer: WebViewRenderer?,
         onUiEvent: (ChatScreenUiEvent) -> Unit,
     ) {
         // Feedback controls, the help button and the comment box stay hidden while the reply is
@@ -363,26 +343,25 @@ class MessageBubbleProviderImpl @Inject constructor(
         ) {
             richObjectsProvider.RenderDisclaimers(chatItem)
             richObjectsProvider.RenderPropertyCarousel(
-                messageItem = chatItem,
-                onUiEvent = onUiEvent,
+                chatItem = chatItem,
+                onEvent = onUiEvent,
             )
             Row(
                 horizontalArrangement = Arrangement.Start,
                 verticalAlignment = Alignment.Top,
             ) {
                 // The sources button is drawn only when the reply has at least one source.
-                if (chatItem.sources.isNotEmpty()) {
+                if (chatItem.sources.isNotEmpty() && webViewRenderer != null) {
                     richObjectsProvider.RenderSourcesButton(
                         sources = chatItem.sources,
                         webViewRenderer = webViewRenderer,
-                        onUiEvent = onUiEvent,
                     )
                 }
                 if (canShowFeedback) {
                     richObjectsProvider.RenderFeedbackButtons(
-                        messageItem = chatItem,
-                        showFeedbackComment = true,
-                        onUiEvent = onUiEvent,
+                        chatItem = chatItem,
+                        enabled = true,
+                        onEvent = onUiEvent,
                     )
                     helpButtonProvider.HelpButton(
                         modifier = Modifier,
@@ -394,14 +373,13 @@ class MessageBubbleProviderImpl @Inject constructor(
 
             // Feedback message box
             if (canShowFeedback && chatItem.showFeedbackComment && chatItem.feedback != null) {
-                // The draft text and its change handler come from the composition local. That
-                // means the comment text is held above this bubble rather than inside it.
-                val feedbackState = LocalFeedbackCommentState.current
+                // The draft comment is kept per reply across configuration changes.
+                var comment by rememberSaveable(chatItem.id) { mutableStateOf("") }
                 // The non-null check in the condition just above is what the !! depends on.
                 feedbackCommentProvider.FeedbackComment(
                     feedback = chatItem.feedback!!,
-                    text = feedbackState.text,
-                    onTextChange = feedbackState.onTextChange,
+                    text = comment,
+                    onTextChange = { comment = it },
                     onSend = { comment ->
                         onUiEvent(ChatScreenUiEvent.OnFeedbackCommentSubmit(comment))
                     },

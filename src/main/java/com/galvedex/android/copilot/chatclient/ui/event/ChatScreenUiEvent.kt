@@ -1,6 +1,11 @@
 package com.galvedex.android.copilot.chatclient.ui.event
 
+import com.galvedex.android.copilot.chatclient.model.ErrorChatItem
 import com.galvedex.android.copilot.chatclient.model.ErrorSource
+import com.galvedex.android.copilot.chatclient.model.ProcessingChatItem
+import com.galvedex.android.copilot.chatclient.model.PropertyCardChatItem
+import com.galvedex.android.copilot.chatclient.model.ResponseChatItem
+import com.galvedex.android.copilot.chatclient.model.SearchMapCardItem
 
 /**
  * Sealed, so an exhaustive when over these events must handle every case, and adding an event
@@ -59,4 +64,23 @@ sealed interface ChatScreenUiEvent {
   data class OnTryAgainClicked(val errorSource: ErrorSource) : ChatScreenUiEvent
 
   data object OnBannerDismissed : ChatScreenUiEvent
+
+  /** A message bubble came into view: the inline error, the home card, the processing step or the bot's reply. */
+  data class OnErrorMessageDisplayed(val chatItem: ErrorChatItem) : ChatScreenUiEvent
+
+  data class OnHdpWidgetDisplayed(val chatItem: PropertyCardChatItem) : ChatScreenUiEvent
+
+  data class OnProcessingDisplayed(val chatItem: ProcessingChatItem) : ChatScreenUiEvent
+
+  data class OnBotMessageDisplayed(val chatItem: ResponseChatItem?) : ChatScreenUiEvent
+
+  /** The search map card came into view, or was tapped. */
+  data class OnSearchMapWidgetDisplayed(val chatItem: SearchMapCardItem) : ChatScreenUiEvent
+
+  data class OnSearchMapWidgetClicked(val chatItem: SearchMapCardItem) : ChatScreenUiEvent
+
+  /** The comment written after a feedback, sent or dismissed. */
+  data class OnFeedbackCommentSubmit(val comment: String) : ChatScreenUiEvent
+
+  data object OnFeedbackCommentDismissed : ChatScreenUiEvent
 }

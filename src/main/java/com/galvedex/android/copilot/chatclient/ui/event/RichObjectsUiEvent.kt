@@ -16,4 +16,7 @@ sealed class RichObjectsUiEvent : ChatScreenUiEvent {
     val feedback: Feedback,
     val isSelected: Boolean,
   ) : RichObjectsUiEvent()
+
+  /** A link in a reply was opened in the web view. */
+  data object OnSourceClicked : RichObjectsUiEvent()
 }

@@ -7,8 +7,9 @@ import androidx.compose.ui.Modifier
 import com.galvedex.android.constellation.lib.compose.m3.Constellation
 import com.galvedex.android.copilot.chatclient.model.ResponseChatItem
 import com.galvedex.android.copilot.richobject.disclaimers.compose.DisclaimersRichObjectProvider
+import javax.inject.Inject
 
-class DisclaimersRichObject(
+class DisclaimersRichObject @Inject constructor(
   private val disclaimersRichObjectProvider: DisclaimersRichObjectProvider,
 ) {
   @Composable

@@ -7,8 +7,9 @@ import com.galvedex.android.copilot.chatclient.model.ResponseChatItem
 import com.galvedex.android.copilot.chatclient.ui.event.RichObjectsUiEvent
 import com.galvedex.android.feedback.buttons.compose.FeedbackButtonsRichObjectProvider
 import com.galvedex.android.feedback.buttons.model.FeedbackSelection
+import javax.inject.Inject
 
-class FeedbackButtonsRichObject(
+class FeedbackButtonsRichObject @Inject constructor(
   private val feedbackButtonsRichObjectProvider: FeedbackButtonsRichObjectProvider,
 ) {
   @Composable

@@ -9,8 +9,9 @@ import com.galvedex.android.constellation.lib.compose.m3.Constellation
 import com.galvedex.android.copilot.chatclient.model.ResponseChatItem
 import com.galvedex.android.copilot.chatclient.ui.event.RichObjectsUiEvent
 import com.galvedex.android.copilot.richobject.propertycarousel.PropertyCarouselProvider
+import javax.inject.Inject
 
-class PropertyCarouselRichObject constructor(
+class PropertyCarouselRichObject @Inject constructor(
     private val propertyCarouselProvider: PropertyCarouselProvider,
 ) {
     @Composable

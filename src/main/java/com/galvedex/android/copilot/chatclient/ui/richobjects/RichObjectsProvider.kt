@@ -6,11 +6,12 @@ import com.galvedex.android.copilot.chatclient.model.ResponseChatItem
 import com.galvedex.android.copilot.chatclient.model.Source
 import com.galvedex.android.copilot.chatclient.ui.compose.WebViewRenderer
 import com.galvedex.android.copilot.chatclient.ui.event.RichObjectsUiEvent
+import javax.inject.Inject
 
 /**
  * Each Render function forwards to one rich object and adds no state or checks of its own.
  */
-class RichObjectsProvider constructor(
+class RichObjectsProvider @Inject constructor(
     private val propertyCarouselRichObjectProvider: PropertyCarouselRichObject,
     private val disclaimersRichObjectProvider: DisclaimersRichObject,
     private val sourcesButtonRichObjectProvider: SourcesButtonRichObject,

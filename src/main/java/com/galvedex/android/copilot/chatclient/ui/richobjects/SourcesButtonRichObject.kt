@@ -30,12 +30,13 @@ import com.galvedex.android.copilot.chatclient.model.Source
 import com.galvedex.android.copilot.chatclient.ui.compose.WebViewRenderer
 import com.galvedex.android.copilot.chatclient.ui.impl.R
 import com.galvedex.android.copilot.richobject.sources.button.compose.SourcesButtonRichObjectProvider
+import javax.inject.Inject
 
 /**
  * Pairs the provider's sources button with a bottom sheet that lists every source. Tapping a link
  * opens it in the given WebViewRenderer.
  */
-class SourcesButtonRichObject(
+class SourcesButtonRichObject @Inject constructor(
     private val sourcesButtonRichObjectProvider: SourcesButtonRichObjectProvider
 ) {
     @Composable
