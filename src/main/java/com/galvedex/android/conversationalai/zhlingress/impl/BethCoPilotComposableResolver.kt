@@ -32,9 +32,9 @@ class BethCoPilotComposableResolver @Inject constructor(
                 { webPortalUrl: String ->
                     onAction(
                         HomeLoansActionAnalyticsResolver.Action.OnUnspecified(
-                            isPersonalized = isPersonalized,
+                            hasLoan = isPersonalized,
                             navAction = ZgIlluminateHubNavAction.BethCoPilot(
-                                webPortalUrl = webPortalUrl
+                                url = webPortalUrl
                             ))
                     )
                 }
@@ -42,9 +42,9 @@ class BethCoPilotComposableResolver @Inject constructor(
 
             ZhlIngress(
                 modifier = Modifier.trackDisplay(
-                    data = homeLoansModule.ingressData,
-                    enabled = true,
-                    onDisplay = remember(this@BethCoPilotComposableResolver, isPersonalized) {
+                    key = homeLoansModule.ingressData,
+                    isVisible = true,
+                    onDisplayedForDuration = remember(this@BethCoPilotComposableResolver, isPersonalized) {
                         {
                             // A single display is reported twice: once to telemetry and once to
                             // analytics with the personalization flag.
@@ -53,15 +53,16 @@ class BethCoPilotComposableResolver @Inject constructor(
                         }
                     }
                 ),
-                data = homeLoansModule.ingressData,
-                onHandleCTATapped = remember(this@BethCoPilotComposableResolver, isPersonalized, onHandleCTATapped) {
-                    { webPortalUrl: String ->
+                zhlConvAiIngressData = homeLoansModule.ingressData,
+                onSuggestedPromptSelected = remember(this@BethCoPilotComposableResolver, isPersonalized, onHandleCTATapped) {
+                    { prompt: String ->
                         zhlIngressAnalyticsTracker.trackPersonalizedPromptClick(isPersonalized)
-                        // The click is logged before navigation is triggered.
-                        onHandleCTATapped(webPortalUrl)
+                        // The click is logged before navigation is triggered. A prompt opens its own web page.
+                        homeLoansModule.ingressData.prompts.firstOrNull { it.text == prompt }
+                            ?.let { onHandleCTATapped(it.webviewUrl) }
                     }
                 },
-                onAskBethOwnQuestion = remember(this@BethCoPilotComposableResolver, isPersonalized, onHandleCTATapped) {
+                onTypeYourOwnPromptSelected = remember(this@BethCoPilotComposableResolver, isPersonalized, onHandleCTATapped) {
                     { webPortalUrl: String ->
                         zhlIngressAnalyticsTracker.trackTypeYourOwnQuestionLinkClick(isPersonalized)
                         // This shares the CTA navigation path. Only the analytics event tells the
