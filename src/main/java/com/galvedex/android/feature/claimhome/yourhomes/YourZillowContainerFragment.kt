@@ -38,15 +38,16 @@ class YourZillowContainerFragment : Fragment() {
   // Resolved once on the first view state, then reused for later navigation.
   @JvmField
   internal var hasRental: Boolean? = null
+  // The injected fields stand in the order of their generated members injector.
   @Inject
   lateinit var loginManager: LoginManagerInterface
   @Inject
-  lateinit var ownerDashboardLauncher: OwnerDashboardLauncher
+  lateinit var zgGraphYourRentalsQuery: ZGGraphYourRentalsQuery
   @Inject
   lateinit var yourHomesModelFactory: YourHomesModel.Factory
   private lateinit var yourHomesModel: YourHomesModel
   @Inject
-  lateinit var zgGraphYourRentalsQuery: ZGGraphYourRentalsQuery
+  lateinit var ownerDashboardLauncher: OwnerDashboardLauncher
   @Inject
   lateinit var featureFlagManager: FeatureFlagManager
   private val claimHomeNavigationViewModel: ClaimHomeNavigationViewModel by
