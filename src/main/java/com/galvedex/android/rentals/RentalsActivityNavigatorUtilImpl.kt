@@ -91,4 +91,36 @@ class RentalsActivityNavigatorUtilImpl @Inject constructor(
     override fun openHiddenHomes(activity: FragmentActivity) {
         activity.startActivity(Intent(activity, HiddenHomesActivity::class.java))
     }
+
+    /**
+     * The agent finder, selling options and the home loans pages (pre-approval, rates, the calculators, market
+     * trends) are for-sale services, and recently viewed homes a drawer-era list; the rentals app has no page for
+     * them.
+     */
+    override fun openFindAnAgent(activity: Activity?) {
+    }
+
+    override fun openSellingOptions(activity: Activity?) {
+    }
+
+    override fun openRecentlyViewed(activity: Activity?) {
+    }
+
+    override fun openPreApproved(activity: Activity?) {
+    }
+
+    override fun openShopRates(activity: Activity?) {
+    }
+
+    override fun openPaymentCalculator(activity: Activity?) {
+    }
+
+    override fun openAffordabilityCalculator(activity: Activity?) {
+    }
+
+    override fun openRefinanceCalculator(activity: Activity?) {
+    }
+
+    override fun openMarketTrends(activity: Activity?) {
+    }
 }

@@ -25,4 +25,16 @@ interface ActivityNavigatorUtil {
     fun openMessages(activity: Activity, conversationId: String?, listingAlias: String?)
     fun openContactedRentals(activity: Activity, isBackToSearchMap: Boolean)
     fun openHiddenHomes(activity: FragmentActivity)
+    /**
+     * The more menu's openers; the menu's fragment may already be gone, so the activity may be null.
+     */
+    fun openFindAnAgent(activity: Activity?)
+    fun openSellingOptions(activity: Activity?)
+    fun openRecentlyViewed(activity: Activity?)
+    fun openPreApproved(activity: Activity?)
+    fun openShopRates(activity: Activity?)
+    fun openPaymentCalculator(activity: Activity?)
+    fun openAffordabilityCalculator(activity: Activity?)
+    fun openRefinanceCalculator(activity: Activity?)
+    fun openMarketTrends(activity: Activity?)
 }

@@ -11,13 +11,13 @@ import com.galvedex.android.feature.app.settings.fragments.appsettings.AppSettin
 import com.galvedex.android.feature.app.settings.fragments.appsettings.AppSettingsProfilePasswordFragment
 import com.galvedex.android.feature.app.settings.fragments.appsettings.AppSettingsScreenNameFragment
 import com.galvedex.android.feature.app.settings.fragments.calculators.CalculatorMenuFragment
-import com.galvedex.android.feature.app.settings.fragments.helpfeedback.HelpFeedbackFragment
 import com.galvedex.android.feature.app.settings.fragments.moremenu.MoreMenuFragment
 import com.galvedex.android.feature.app.settings.fragments.notificationsettings.NotificationLocationServicesFragment
 import com.galvedex.android.feature.app.settings.fragments.notificationsettings.NotificationSettingsFragment
 import com.galvedex.android.feature.app.settings.fragments.profile.ProfileSettingsFragment
 import com.galvedex.android.feature.app.settings.fragments.usersettings.UserSettingsFragment
 import com.galvedex.android.libs.navigation.FragmentNavigator
+import com.galvedex.android.settings.helpfeedback.fragments.HelpFeedbackFragment
 import com.galvedex.android.ui.base.ZillowBaseApplication
 import com.galvedex.android.ui.base.auth.login.LoginManagerInterface
 import com.galvedex.android.ui.base.managers.location.ZillowLocationManager
@@ -57,21 +57,21 @@ class MoreMenuNavigatorImpl(
     override fun openProfileName(coordinator: MoreMenuCoordinator) {
         analytics.trackEvent("Profile", "Click", "Save")
 
-        performNavigation(AppSettingsProfileNameFragment.newInstance(coordinator))
+        performNavigation(AppSettingsProfileNameFragment())
     }
 
     override fun openProfilePassword(coordinator: MoreMenuCoordinator) {
-        performNavigation(AppSettingsProfilePasswordFragment.newInstance(coordinator))
+        performNavigation(AppSettingsProfilePasswordFragment())
     }
 
     override fun openProfileCreatePassword() {
-        (getFragment().get() as Fragment?)?.activity?.let {
+        fragment.get()?.activity?.let {
             // The sign-in screen is prefilled with the last email used to sign in. Nothing happens
             // if the fragment or its activity is already gone.
             loginManager.launchSignInWithEmail(
                 it,
                 RegistrationReason.CHANGE_PASSWORD_ACCOUNT_SETTINGS,
-                loginManager.getLastSignInEmail(),
+                baseApplication.lastSignInEmail,
                 false
             )
         }
@@ -80,13 +80,13 @@ class MoreMenuNavigatorImpl(
     override fun openUserSettings(coordinator: MoreMenuCoordinator) {
         analytics.trackEvent("Account", "Settings", null)
 
-        performNavigation(UserSettingsFragment.newInstance(coordinator))
+        performNavigation(UserSettingsFragment())
     }
 
     override fun openHelpFeedback(coordinator: MoreMenuCoordinator) {
         analytics.trackEvent("Account", "HelpFeedback", null)
 
-        performNavigation(HelpFeedbackFragment.newInstance(coordinator))
+        performNavigation(HelpFeedbackFragment())
     }
 
     override fun openRootSettings(coordinator: MoreMenuCoordinator) {
@@ -96,17 +96,17 @@ class MoreMenuNavigatorImpl(
     }
 
     override fun openNearbyHouses() {
-        (getFragment().get() as Fragment?)?.activity?.let { activity ->
+        fragment.get()?.activity?.let { activity ->
             if (!ZillowLocationManager.getInstance().isLocationPermissionGranted()) {
                 // 6737 is the request code for the location permission result
                 ZillowLocationManager.getInstance()
-                    .requestLocationPermission(getFragment().get() as Fragment?,
+                    .requestLocationPermission(fragment.get() ?: return,
                         6737, false)
             } else {
                 // Tracked only when the screen actually opens. Without location permission, this
                 // call only requests it, and the user has to tap again once it is granted.
                 analytics.trackEvent("Profile", "Click", "NearbyOpenHouses")
-                ZillowBaseApplication.getInstance().uhsManager().launchOpenHousesActivity(activity)
+                ZillowBaseApplication.getInstance().uhsManager()?.launchOpenHousesActivity(activity)
             }
         }
     }
@@ -116,11 +116,11 @@ class MoreMenuNavigatorImpl(
      * activity passed on may be null if the fragment has been released.
      */
     override fun openAgentFinder() {
-        activityUtil?.openFindAnAgent((getFragment().get() as Fragment?)?.activity)
+        activityUtil?.openFindAnAgent(fragment.get()?.activity)
     }
 
     override fun openSellingOptions() {
-        activityUtil?.openSellingOptions((getFragment().get() as Fragment?)?.activity)
+        activityUtil?.openSellingOptions(fragment.get()?.activity)
     }
 
     override fun openHomeWorth() {
@@ -128,7 +128,7 @@ class MoreMenuNavigatorImpl(
         // opens. The same holds for the other tracked entries below.
         analytics.trackEvent("Tab bar", "More", "Home Value")
 
-        (getFragment().get() as Fragment?)?.activity?.let { activity ->
+        fragment.get()?.activity?.let { activity ->
             val wsClient = ZillowWebServiceClient.getInstance()
             WebViewActivity.launch(
                 activity,
@@ -138,37 +138,37 @@ class MoreMenuNavigatorImpl(
     }
 
     override fun openRecentlyViewed() {
-        activityUtil?.openRecentlyViewed((getFragment().get() as Fragment?)?.activity)
+        activityUtil?.openRecentlyViewed(fragment.get()?.activity)
     }
 
     override fun openPreApproved() {
-        activityUtil?.openPreApproved((getFragment().get() as Fragment?)?.activity)
+        activityUtil?.openPreApproved(fragment.get()?.activity)
     }
 
     override fun openShopRates() {
-        activityUtil?.openShopRates((getFragment().get() as Fragment?)?.activity)
+        activityUtil?.openShopRates(fragment.get()?.activity)
     }
 
     override fun openNotifications(coordinator: MoreMenuCoordinator) {
         analytics.trackEvent("Account", "Notifications", null)
 
-        performNavigation(NotificationSettingsFragment.newInstance(coordinator))
+        performNavigation(NotificationSettingsFragment())
     }
 
     override fun openPaymentCalculator() {
-        activityUtil?.openPaymentCalculator((getFragment().get() as Fragment?)?.activity)
+        activityUtil?.openPaymentCalculator(fragment.get()?.activity)
     }
 
     override fun openAffordabilityCalculator() {
-        activityUtil?.openAffordabilityCalculator((getFragment().get() as Fragment?)?.activity)
+        activityUtil?.openAffordabilityCalculator(fragment.get()?.activity)
     }
 
     override fun openRefinanceCalculator() {
-        activityUtil?.openRefinanceCalculator((getFragment().get() as Fragment?)?.activity)
+        activityUtil?.openRefinanceCalculator(fragment.get()?.activity)
     }
 
     override fun openMarketTrends() {
-        activityUtil?.openMarketTrends((getFragment().get() as Fragment?)?.activity)
+        activityUtil?.openMarketTrends(fragment.get()?.activity)
     }
 
     override fun openCalculatorMenu(coordinator: MoreMenuCoordinator) {
@@ -177,7 +177,7 @@ class MoreMenuNavigatorImpl(
     }
 
     override fun launchLogin() {
-        (getFragment().get() as Fragment?)?.activity?.let {
+        fragment.get()?.activity?.let {
             loginManager.launchLogin(it, RegistrationReason.TOP_NAV_ACCOUNT_SETTINGS)
         }
     }
@@ -185,19 +185,19 @@ class MoreMenuNavigatorImpl(
     override fun openProfile(coordinator: MoreMenuCoordinator) {
         ZLog.debug("Open Profile Setting Fragment")
         analytics.trackEvent("Account", "Profile", null)
-        performNavigation(ProfileSettingsFragment.newInstance(coordinator))
+        performNavigation(ProfileSettingsFragment())
     }
 
     override fun openPrivacyCookies() {
         analytics.trackClickedUserSettingsPrivacyPolicy()
-        (getFragment().get() as Fragment?)?.activity?.let { activity ->
+        fragment.get()?.activity?.let { activity ->
             WebViewActivity.launch(activity, "https://privacy.example")
         }
     }
 
     override fun openFAQ() {
         analytics.trackEvent("Settings", "FAQ", null)
-        (getFragment().get() as Fragment?)?.activity?.let { activity ->
+        fragment.get()?.activity?.let { activity ->
             WebViewActivity.launch(
                 activity,
                 "https://support.example/hc/en-us/categories/115001738767-Android-Mobile-Apps-"
@@ -210,7 +210,7 @@ class MoreMenuNavigatorImpl(
         // Fetched before the activity check. If there is no interface, nothing is shown, but the
         // click is still tracked.
         val ai = ZillowBaseApplication.getInstance().apptentiveInterface()
-        (getFragment().get() as Fragment?)?.activity?.let { activity ->
+        fragment.get()?.activity?.let { activity ->
             ai?.showMessageCenter(activity)
         }
     }
@@ -218,12 +218,12 @@ class MoreMenuNavigatorImpl(
     override fun openThirdPartyLicenses() {
         analytics.trackClickedUserSettingsThirdPartyLicenses()
 
-        activityUtil?.openRealEstateLicenses((getFragment().get() as Fragment?)?.activity)
+        fragment.get()?.activity?.let { activityUtil?.openRealEstateLicenses(it) }
     }
 
     override fun openMobileChoices() {
         analytics.trackClickedUserSettingsMobileChoices()
-        (getFragment().get() as Fragment?)?.activity?.let { activity ->
+        fragment.get()?.activity?.let { activity ->
             WebViewActivity.launch(activity, ZillowUrlUtil.getZillowMobileChoices())
         }
     }
@@ -234,7 +234,7 @@ class MoreMenuNavigatorImpl(
         // The intent is always built, but it is only started if the fragment still has an
         // activity.
         val intent = Intent(Intent.ACTION_VIEW, url)
-        (getFragment().get() as Fragment?)?.activity?.startActivity(intent)
+        fragment.get()?.activity?.startActivity(intent)
     }
 
     override fun openShareApp() {
@@ -247,9 +247,9 @@ class MoreMenuNavigatorImpl(
         // separator added here.
         intent.putExtra(
             Intent.EXTRA_TEXT,
-            (getFragment().get() as Fragment?)?.getString(R.string.share_message) + shareUrl
+            fragment.get()?.getString(R.string.share_message) + shareUrl
         )
-        (getFragment().get() as Fragment?)?.activity?.startActivity(intent)
+        fragment.get()?.activity?.startActivity(intent)
     }
 
     override fun toggleDarkMode(enable: Boolean) {
@@ -268,15 +268,15 @@ class MoreMenuNavigatorImpl(
         val nmi = ZillowBaseApplication.getInstance().notificationManager()
         // Both the notification manager and the activity may be null here; either is passed
         // through or skipped without a check.
-        nmi?.launchOSNotificationSettings((getFragment().get() as Fragment?)?.activity)
+        nmi?.launchOSNotificationSettings(fragment.get()?.activity)
     }
 
     override fun openPrivacyPolicy() {
-        activityUtil?.openPrivacyPolicy((getFragment().get() as Fragment?)?.activity)
+        fragment.get()?.activity?.let { activityUtil?.openPrivacyPolicy(it) }
     }
 
     override fun openTermsOfService() {
-        activityUtil?.openTermsOfService((getFragment().get() as Fragment?)?.activity)
+        fragment.get()?.activity?.let { activityUtil?.openTermsOfService(it, null, false) }
     }
 
     /**
@@ -284,23 +284,25 @@ class MoreMenuNavigatorImpl(
      * openEmailEditLoginGate.
      */
     fun openEmailEdit(coordinator: MoreMenuCoordinator) {
-        performNavigation(AppSettingsEmailEditFragment.newInstance(coordinator))
+        performNavigation(AppSettingsEmailEditFragment())
     }
 
     override fun openEmailEditLoginGate(coordinator: MoreMenuCoordinator) {
 
-        (getFragment().get() as Fragment?)?.activity?.let {
+        fragment.get()?.activity?.let {
             // The email edit screen is only opened from the completion Runnable, after the email
             // sign-in flow calls it back. The Runnable keeps a reference to the coordinator until
             // then.
             loginManager.launchSignInWithEmail(
                 it,
                 RegistrationReason.CHANGE_EMAIL_ACCOUNT_SETTINGS,
-                loginManager.getLastSignInEmail(),
+                baseApplication.lastSignInEmail,
                 false,
                 Runnable {
                     openEmailEdit(coordinator)
-                }
+                },
+                // A cancelled sign-in leaves the settings as they are.
+                Runnable {}
             )
         }
     }
@@ -314,6 +316,6 @@ class MoreMenuNavigatorImpl(
     }
 
     override fun openOffersAndClosingsMenu() {
-        activityUtil?.openOffersAndClosingsMore((getFragment().get() as Fragment?)?.activity)
+        fragment.get()?.activity?.let { activityUtil?.openOffersAndClosingsMore(it) }
     }
 }
