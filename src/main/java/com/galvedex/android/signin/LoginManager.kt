@@ -827,6 +827,25 @@ class LoginManager(
         )
     }
 
+    override fun launchLoginWithCloseCallback(onClose: (isUserLoggedIn: Boolean) -> Unit) {
+        if (isUserLoggedIn) {
+            onClose(true)
+            return
+        }
+        addListener(object : LoginManagerInterface.LoginListener {
+            override fun onLoginEnd(responseCode: Int, status: Int, activity: Activity?) {
+                removeListener(this)
+                onClose(isUserLoggedIn)
+            }
+
+            override fun onLogoutEnd() = Unit
+        })
+        val loginParams = LoginParams.Companion.Builder().registrationReason(RegistrationReason.UNKNOWN).build()
+        application.startActivity(
+            LoginActivity.getIntent(application, loginParams).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK),
+        )
+    }
+
     override fun addAuthNetworkErrorListener(listener: LoginManagerInterface.AuthNetworkListener) {
         authNetworkErrorListeners.add(listener)
     }

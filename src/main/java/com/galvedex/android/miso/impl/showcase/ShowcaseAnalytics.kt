@@ -13,12 +13,13 @@ import com.galvedex.android.util.placement.AppSurfaceId
 import com.galvedex.android.zganalytics.schema.v2.Clickstream
 import com.galvedex.android.zganalytics.schema.v2.ClickstreamTrigger
 import com.galvedex.android.zganalytics.schema.v2.MisoUpsell
+import javax.inject.Inject
 
 /**
  * This class is responsible for all things analytics, including clickstream and telemetry events
  * for the Miso Showcase upsell
  */
-class ShowcaseAnalytics(
+class ShowcaseAnalytics @Inject constructor(
     private val analyticsInterface: ZillowAnalyticsInterface,
     private val telemetry: Telemetry,
     private val propertyInfoHelper: PropertyInfoHelper

@@ -6,8 +6,9 @@ import com.galvedex.android.miso.questionnaire.domain.pub.QuestionnaireSourceMap
 import com.galvedex.android.miso.upsell.experimentation.MisoUpsellFeatureManager
 import com.galvedex.android.miso.web.questionnaire.MisoWebQuestionnaireProvider
 import com.galvedex.android.ui.base.web.WebViewActivity
+import javax.inject.Inject
 
-public class ShowcaseNavigator(
+public class ShowcaseNavigator @Inject constructor(
     private val activityProvider: ActivityProvider,
     private val featureManager: MisoUpsellFeatureManager,
     private val analytics: ShowcaseAnalytics,

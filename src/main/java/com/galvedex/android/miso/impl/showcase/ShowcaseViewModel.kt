@@ -7,17 +7,20 @@ import com.galvedex.android.miso.upsell.pub.MisoUrlBuilder
 import com.galvedex.android.ui.base.mappable.home.HomeMapItem
 import com.galvedex.android.util.ZLog
 import com.galvedex.android.util.placement.AppSurfaceId
+import dagger.assisted.Assisted
+import dagger.assisted.AssistedFactory
+import dagger.assisted.AssistedInject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
 
-class ShowcaseViewModel(
-    private val homeMapItem: HomeMapItem?,
-    private val appSurfaceId: AppSurfaceId?,
-    private val entryActionLink: String?,
-    private val productSuite: String?,
-    private val productComponents: List<String>,
-    private val buyboxType: String?,
+class ShowcaseViewModel @AssistedInject constructor(
+    @Assisted private val homeMapItem: HomeMapItem?,
+    @Assisted private val appSurfaceId: AppSurfaceId?,
+    @Assisted("entryActionLink") private val entryActionLink: String?,
+    @Assisted("productSuite") private val productSuite: String?,
+    @Assisted private val productComponents: List<String>,
+    @Assisted("buyboxType") private val buyboxType: String?,
     private val analytics: ShowcaseAnalytics,
     private val navigator: ShowcaseNavigator,
     private val urlUtil: MisoUrlBuilder,
@@ -153,14 +156,15 @@ class ShowcaseViewModel(
         private const val SHOWCASE_FACTS_URL = "https://tours.example/showcase-facts"
     }
 
+    @AssistedFactory
     interface Factory {
         fun create(
             homeMapItem: HomeMapItem?,
             appSurfaceId: AppSurfaceId?,
-            entryActionLink: String?,
-            productSuite: String?,
+            @Assisted("entryActionLink") entryActionLink: String?,
+            @Assisted("productSuite") productSuite: String?,
             productComponents: List<String>,
-            buyboxType: String?
+            @Assisted("buyboxType") buyboxType: String?
         ): ShowcaseViewModel
     }
 }

@@ -20,10 +20,10 @@ import kotlinx.coroutines.launch
 internal class MisoUpsellViewModel @AssistedInject constructor(
     @Assisted private val homeMapItem: HomeMapItem?,
     @Assisted private val appSurfaceId: AppSurfaceId?,
-    @Assisted private val entryActionLink: String?,
-    @Assisted private val productSuite: String?,
+    @Assisted("entryActionLink") private val entryActionLink: String?,
+    @Assisted("productSuite") private val productSuite: String?,
     @Assisted private val productComponents: List<String>,
-    @Assisted private val buyboxType: String?,
+    @Assisted("buyboxType") private val buyboxType: String?,
     private val analytics: MisoUpsellAnalytics,
     private val navigator: MisoUpsellNavigator,
     private val urlUtil: MisoUrlBuilder,
@@ -38,10 +38,10 @@ internal class MisoUpsellViewModel @AssistedInject constructor(
         fun create(
             homeMapItem: HomeMapItem?,
             appSurfaceId: AppSurfaceId?,
-            entryActionLink: String?,
-            productSuite: String?,
+            @Assisted("entryActionLink") entryActionLink: String?,
+            @Assisted("productSuite") productSuite: String?,
             productComponents: List<String>,
-            buyboxType: String?,
+            @Assisted("buyboxType") buyboxType: String?,
         ): MisoUpsellViewModel
     }
 

@@ -36,8 +36,8 @@ fun MisoShowcaseUpsellScreen(upsellType: UpsellType.MisoShowcase) {
         extras = defaultViewModelCreationExtras
     )
     val viewState by viewModel.viewState.collectAsStateWithLifecycle()
-    // The Zillow background shows only on the owner dashboard surface.
-    ShowcaseScreenStructure(isZillowBackgroundVisible = (upsellType.appSurfaceId == AppSurfaceId.OWNER_DASHBOARD), sendEvent = viewModel::sendEvent) {
+    // The card shows only on the owner dashboard surface.
+    ShowcaseScreenStructure(withCard = (upsellType.appSurfaceId == AppSurfaceId.OWNER_DASHBOARD), sendEvent = viewModel::sendEvent) {
         ShowcaseControl(viewState, viewModel::sendEvent)
     }
 }

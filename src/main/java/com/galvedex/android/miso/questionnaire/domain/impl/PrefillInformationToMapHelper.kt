@@ -4,11 +4,12 @@ import android.content.Context
 import com.galvedex.android.miso.questionnaire.breakdown.pub.QuestionnaireAnswer
 import com.galvedex.android.miso.questionnaire.breakdown.pub.R
 import com.galvedex.android.miso.questionnaire.data.remote.model.PrefillInformation
+import javax.inject.Inject
 
 /**
  * The context resolves question ids and response texts from resources.
  */
-class PrefillInformationToMapHelper(private val context: Context) {
+class PrefillInformationToMapHelper @Inject constructor(private val context: Context) {
 
     /**
      * A null field adds no entry, so the map holds only known facts. The keys are string resources

@@ -81,7 +81,7 @@ class PropertyEligibilityHelperImpl @Inject constructor(
         return when {
             offerExists -> {
                 EligibilityUseCase.Result.OfferExists(
-                    entryLink = productSuiteExposure?.exposureDetails?.onMisoExposureDetails?.entryLink.toString()
+                    fallbackUrl = productSuiteExposure?.exposureDetails?.onMisoExposureDetails?.entryLink.toString()
                 )
             }
             !offerExists && !isUpsell -> {
@@ -149,7 +149,7 @@ class PropertyEligibilityHelperImpl @Inject constructor(
                     // only schema version 1 is used here
                     val schemaV1 = schemaV1.get()
 
-                    // spudDeepLink passes the raw fallbackUrl here, while the unsupported-schema
+                    // fallbackUrl passes the raw fallbackUrl here, while the unsupported-schema
                     // branch rewrites its zpid. The local schemaV1 shadows the property, so
                     // this.schemaV1 is the injected source. Its pages are flattened and only
                     // Question items are kept.
@@ -157,12 +157,12 @@ class PropertyEligibilityHelperImpl @Inject constructor(
                         zpid = zpid.toString(),
                         schemaKey = questionnaireSchema.schemaKey.orEmpty(),
                         schemaVersion = questionnaireSchema.schemaVersion.orEmpty(),
-                        questionnaire = schemaV1,
-                        spudDeepLink = action.fallbackUrl,
-                        productCode = productSuiteExposure?.code.orEmpty(),
+                        page = schemaV1,
+                        fallbackUrl = action.fallbackUrl,
+                        productSuite = productSuiteExposure?.code.orEmpty(),
                         productComponents = productSuiteExposure?.productComponents.orEmpty(),
                         buyboxType = productSuiteExposure?.exposureDetails?.onMisoExposureDetails?.buyboxType?.rawValue.orEmpty(),
-                        items = this.schemaV1
+                        schemaQuestions = this.schemaV1
                             .getAllPages()
                             .flatMap { it.items }
                             .filterIsInstance<Question>()

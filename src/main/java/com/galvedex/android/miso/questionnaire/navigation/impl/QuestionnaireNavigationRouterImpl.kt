@@ -73,9 +73,9 @@ internal class QuestionnaireNavigationRouterImpl @Inject constructor(
                     loginManagerInterface.launchSignInWithEmail(
                         activity = it as FragmentActivity,
                         reason = RegistrationReason.MISO_QUESTIONNAIRE,
-                        shouldLaunchQuestionnaireWhenComplete = true,
                         // Prefills the sign-in form with the email entered in the questionnaire
-                        preFilledEmail = event.email
+                        email = event.email,
+                        changeEmailEnabled = true,
                     )
                 }
             }
@@ -88,7 +88,7 @@ internal class QuestionnaireNavigationRouterImpl @Inject constructor(
                 // launchAbad suspends, so it is started in appCoroutineScope rather than run
                 // inside this callback.
                 activityProvider.useForegroundActivity(
-                    backgroundJobScope = appCoroutineScope
+                    coroutineScope = appCoroutineScope
                 ) {
                     // A null activity skips the launch entirely: there is no read-status check and
                     // no analytics event.

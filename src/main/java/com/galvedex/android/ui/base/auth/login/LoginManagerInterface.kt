@@ -154,6 +154,12 @@ interface LoginManagerInterface {
 
     fun launchReauthForAction(activity: FragmentActivity, reason: IRegistrationReason, runAfterLogin: Runnable)
 
+    /**
+     * Launches the login screen from the application and calls [onClose] once it closes, with
+     * whether the user is logged in then. [onClose] is called at once if the user is already logged in.
+     */
+    fun launchLoginWithCloseCallback(onClose: (isUserLoggedIn: Boolean) -> Unit)
+
     fun launchCreatePasswordForFreepassUser(
         email: String,
         activity: FragmentActivity,

@@ -621,7 +621,7 @@ class Mutation {
 
         private val __requestLTAAgentConnection_misoId = CompiledArgumentDefinition.Builder("misoId").build()
 
-        private val __requestOffersCreation_offersCreationInput = CompiledArgumentDefinition.Builder("offersCreationInput").build()
+        val __requestOffersCreation_offersCreationInput = CompiledArgumentDefinition.Builder("offersCreationInput").build()
 
         private val __requestSellingOffersConnection_requestSellingOffersConnectionInput = CompiledArgumentDefinition.Builder("requestSellingOffersConnectionInput").build()
 
@@ -1000,7 +1000,7 @@ class Mutation {
 
         private val __upsertBuysideData_upsertBuysideDataInput = CompiledArgumentDefinition.Builder("upsertBuysideDataInput").build()
 
-        private val __upsertSellingOptionsQuestionnaireAnswers_input = CompiledArgumentDefinition.Builder("input").build()
+        val __upsertSellingOptionsQuestionnaireAnswers_input = CompiledArgumentDefinition.Builder("input").build()
 
         val __withdrawApplication_applicationId = CompiledArgumentDefinition.Builder("applicationId").build()
 

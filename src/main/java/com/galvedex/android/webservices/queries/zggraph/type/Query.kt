@@ -1392,7 +1392,7 @@ public class Query {
         CompiledArgumentDefinition.Builder("allowedPropertyIdTypes")
         .build()
 
-    private val __prefillDataByZpid_zpid: CompiledArgumentDefinition =
+    public val __prefillDataByZpid_zpid: CompiledArgumentDefinition =
         CompiledArgumentDefinition.Builder("zpid")
         .build()
 
@@ -1528,7 +1528,7 @@ public class Query {
         CompiledArgumentDefinition.Builder("responseId")
         .build()
 
-    private val __sellingOptionsQuestionnaire_zipcode: CompiledArgumentDefinition =
+    public val __sellingOptionsQuestionnaire_zipcode: CompiledArgumentDefinition =
         CompiledArgumentDefinition.Builder("zipcode")
         .build()
 

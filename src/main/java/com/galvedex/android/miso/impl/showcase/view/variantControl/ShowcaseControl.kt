@@ -12,7 +12,7 @@ import com.galvedex.android.miso.impl.showcase.ShowcaseViewEvent
 import com.galvedex.android.miso.impl.showcase.ShowcaseViewState
 import com.galvedex.android.miso.impl.showcase.util.ZestimateValueFormatter
 import com.galvedex.android.miso.impl.showcase.view.ShowcaseContent
-import com.galvedex.android.miso.impl.showcase.view.misoShowcaseUpsellContentBody
+import com.galvedex.android.miso.impl.showcase.view.getMisoShowcaseUpsellContentBody
 import com.galvedex.android.miso.upsell.impl.R
 
 @Composable
@@ -24,13 +24,13 @@ fun ShowcaseControl(
     // as 510,000, and the green tag from getTagViewData shows the 10,000 difference.
     ShowcaseContent(
         tagViewData = getTagViewData(viewState),
-        barChartDataViewData = getBarChartDataViewData(),
-        contentData = ContentData(
-            title = stringResource(R.string.miso_showcase_upsell_control_content_title),
+        chartViewData = getBarChartDataViewData(),
+        contentDescriptionItem = ContentData(
+            titleText = stringResource(R.string.miso_showcase_upsell_control_content_title),
             // Price shown is the Zestimate raised by 2%
-            priceText = viewState.zestimate?.let { ZestimateValueFormatter().formatZestimateAndShowcasePriceValue(it + 0.02 * it) } ?: "",
-            priceTextColor = Constellation.color.text.accent.green.hero,
-            callToAction = misoShowcaseUpsellContentBody,
+            amountText = viewState.zestimate?.let { ZestimateValueFormatter().formatZestimateAndShowcasePriceValue(it + 0.02 * it) } ?: "",
+            amountColor = Constellation.color.text.accent.green.hero,
+            bodyText = getMisoShowcaseUpsellContentBody(),
         ),
         sendEvent = sendEvent
     )
@@ -45,27 +45,27 @@ private fun getBarChartDataViewData(): List<BarChartData> {
             listOf(
                 BarSegment(
                     height = dimensionResource(R.dimen.miso_upsell_showcase_bar_chart_divided_bottom_height),
-                    color = Constellation.color.bg.soft,
+                    backgroundColor = Constellation.color.bg.soft,
                 ),
             ),
             title = stringResource(R.string.miso_showcase_upsell_content_other_option),
             textColor = Constellation.color.text.link,
-            isTextBold = true,
+            isClickable = true,
         ),
         BarChartData(
             listOf(
                 BarSegment(
                     height = dimensionResource(R.dimen.miso_upsell_showcase_bar_chart_divided_top_height),
-                    color = Constellation.color.bg.accent.green.hero,
+                    backgroundColor = Constellation.color.bg.accent.green.hero,
                 ),
                 BarSegment(
                     height = dimensionResource(R.dimen.miso_upsell_showcase_bar_chart_divided_bottom_height),
-                    color = Constellation.color.bg.soft,
+                    backgroundColor = Constellation.color.bg.soft,
                 ),
             ),
             title = stringResource(R.string.miso_showcase_upsell_content_showcase_option),
             textColor = Constellation.color.text.neutral,
-            isTextBold = false,
+            isClickable = false,
         )
     )
 }
@@ -77,12 +77,12 @@ private fun getTagViewData(viewState: ShowcaseViewState): List<TagViewData> {
     // first title is null and the amount format gets an empty string.
     return listOf(
         TagViewData(
-            title = viewState.zestimate?.let { ZestimateValueFormatter().formatZestimateAndShowcasePriceValue(it) },
+            value = viewState.zestimate?.let { ZestimateValueFormatter().formatZestimateAndShowcasePriceValue(it.toDouble()) },
             backgroundColor = Constellation.color.bg.soft,
             textColor = Constellation.color.text.neutral,
         ),
         TagViewData(
-            title = stringResource(
+            value = stringResource(
                 R.string.miso_showcase_upsell_control_content_tag_amount_format,
                 viewState.zestimate?.let { ZestimateValueFormatter().formatEarnings(it * .02) } ?: ""
             ),

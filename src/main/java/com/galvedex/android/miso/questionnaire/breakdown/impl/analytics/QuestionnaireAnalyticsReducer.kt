@@ -15,7 +15,7 @@ class QuestionnaireAnalyticsReducer @Inject constructor(
     private val analyticsMapper: QuestionnaireAnalyticsMapper
 ) {
     fun reduce(viewEvent: QuestionnaireViewEvent) {
-        // Each branch yields an event and data pair. Page views set pageTypeViewName, and button
+        // Each branch yields an event and data pair. Page views set pageType, and button
         // taps set triggerSource instead.
         val (event, eventData) = when (viewEvent) {
             is QuestionnaireViewEvent.OnTrackBackButton ->
@@ -30,7 +30,7 @@ class QuestionnaireAnalyticsReducer @Inject constructor(
             is QuestionnaireViewEvent.OnTrackPageView -> Pair(
                 QuestionnaireAnalyticEvents.PageDisplay,
                 QuestionnaireAnalyticEventData(
-                    pageTypeViewName = viewEvent.pageType.name,
+                    pageType = viewEvent.pageType.name,
                     pageTypeTriggerName = viewEvent.pageType.triggerName,
                     eventTypeVersionId = viewEvent.pageType.eventTypeVersionId
                 )

@@ -26,6 +26,7 @@ import com.galvedex.android.miso.questionnaire.breakdown.pub.QuestionnaireViewEv
 import com.galvedex.android.miso.questionnaire.breakdown.pub.R.dimen
 import com.galvedex.android.miso.questionnaire.breakdown.pub.R.string
 import com.galvedex.android.miso.questionnaire.experimentation.NativeQuestionnaireContactInfoVariant
+import com.galvedex.android.miso.questionnaire.view.impl.viewcomponents.TextInputQuestionElement
 
 import kotlin.collections.mutableMapOf
 
@@ -65,11 +66,11 @@ internal fun LazyItemScope.EmailContactInfoElement(
 
         val textInputQuestionItem = item.textInputQuestionItem
         TextInputQuestionElement(
-            viewState = viewState,
+            state = viewState,
             item = textInputQuestionItem,
-            analyticsContextSuffix = "",
             sendEvent = sendEvent,
-            trailingIconContent = {
+            onViewHeightDetermined = {},
+            trailingIcon = {
                 if (viewState.showQxnImprovements) {
                     // The lock icon appears only when showQxnImprovements is set. Otherwise the
                     // trailing slot stays empty.
@@ -80,7 +81,6 @@ internal fun LazyItemScope.EmailContactInfoElement(
                     )
                 }
             },
-            footerElement = {},
         )
 
         // The weighted spacer takes the leftover height of the parent-sized column, so the terms
@@ -99,12 +99,12 @@ internal fun LazyItemScope.EmailContactInfoElement(
                     end = ConstellationTheme.dimen.spacingSmall
                 )
                 .testTag("QuestionnaireBottomBar.TermsText"),
-            text = footerText,
-            urlsBySubString = mutableMapOf(
+            fullText = footerText,
+            hyperLinks = mutableMapOf(
                 termsSubstring to (item.terms.termsOfUseUrl ?: "")
             ),
             style = Constellation.textStyle.bodyXS,
-            color = ConstellationTheme.colors.textLink
+            linkColor = ConstellationTheme.colors.textLink
         )
     }
 }
@@ -122,7 +122,7 @@ private fun EmailContactInfoVariantHeader(item: QuestionnaireItem.EmailContactIn
     }
     DescriptionElement(
         item = QuestionnaireItem.DescriptionItem(
-            descriptionRes = descriptionResId,
+            textResId = descriptionResId,
             topPadding = dimen.miso_questionnaire_description_small_top_padding
         )
     )
@@ -153,7 +153,7 @@ private fun EmailContactInfoControlHeader(item: QuestionnaireItem.EmailContactIn
     item.descriptionResId?.let {
         DescriptionElement(
             item = QuestionnaireItem.DescriptionItem(
-                descriptionRes = it,
+                textResId = it,
                 topPadding = dimen.miso_questionnaire_description_small_top_padding
             )
         )

@@ -28,6 +28,7 @@ import com.galvedex.android.miso.questionnaire.breakdown.pub.QuestionnaireItem
 import com.galvedex.android.miso.questionnaire.breakdown.pub.QuestionnaireViewEvent
 import com.galvedex.android.miso.questionnaire.breakdown.pub.R
 import com.galvedex.android.miso.questionnaire.experimentation.NativeQuestionnaireContactInfoVariant
+import com.galvedex.android.miso.questionnaire.view.impl.viewcomponents.TextInputQuestionElement
 
 /** Phone contact info step: variant header, phone field, optional help link and bottom sheet. */
 @Composable
@@ -57,11 +58,11 @@ fun LazyItemScope.PhoneContactInfoElement(
             else -> PhoneContactInfoControlHeader(item)
         }
         TextInputQuestionElement(
-            viewState = viewState,
-            textInputQuestionItem = item.textInputQuestionItem,
-            autofillContentType = "",
+            state = viewState,
+            item = item.textInputQuestionItem,
             sendEvent = sendEvent,
-            additionalDecorationBox = {
+            onViewHeightDetermined = {},
+            trailingIcon = {
                 if (viewState.showQxnImprovements) {
                     // The lock icon is shown only when showQxnImprovements is on. In every other
                     // case the decoration box is empty.
@@ -75,7 +76,6 @@ fun LazyItemScope.PhoneContactInfoElement(
                     )
                 }
             },
-            focusManager = {},
         )
         // The help link appears only in variant B. Its click sends the tooltip event first and
         // then opens the sheet.
@@ -105,7 +105,7 @@ private fun PhoneContactInfoVariantAHeader(info: QuestionnaireItem.PhoneContactI
     DescriptionElement(
         QuestionnaireItem.DescriptionItem(
             textResId = R.string.miso_questionnaire_contact_info_variant_a_phone_description,
-            paddingResId = R.dimen.miso_questionnaire_description_small_top_padding,
+            topPadding = R.dimen.miso_questionnaire_description_small_top_padding,
         ),
     )
     // Only variant A shows the pills row, placed between the description and the optional
@@ -128,7 +128,7 @@ private fun PhoneContactInfoControlHeader(info: QuestionnaireItem.PhoneContactIn
         DescriptionElement(
             QuestionnaireItem.DescriptionItem(
                 textResId = it,
-                paddingResId = R.dimen.miso_questionnaire_description_small_top_padding,
+                topPadding = R.dimen.miso_questionnaire_description_small_top_padding,
             ),
         )
     }
@@ -147,7 +147,7 @@ private fun PhoneContactInfoVariantBHeader(info: QuestionnaireItem.PhoneContactI
     DescriptionElement(
         QuestionnaireItem.DescriptionItem(
             textResId = R.string.miso_questionnaire_contact_info_variant_b_phone_description,
-            paddingResId = R.dimen.miso_questionnaire_description_small_top_padding,
+            topPadding = R.dimen.miso_questionnaire_description_small_top_padding,
         ),
     )
     info.subheaderResId?.let {
@@ -194,9 +194,9 @@ private fun PhoneContactInfoFooter(
     // Holds a single entry: the footer's terms phrase maps to the terms-of-use URL.
     val linkUrlMap = mutableMapOf(footerStringSubstring to linkUrl)
     TermsAndConditions(
-        termsAndConditionsString = footerStringHero,
-        linkUrlMap = linkUrlMap,
-        baseTextStyle = Constellation.textStyle.finePrint,
+        fullText = footerStringHero,
+        hyperLinks = linkUrlMap,
+        style = Constellation.textStyle.finePrint,
         linkColor = Constellation.color.text.link,
         modifier =
             Modifier

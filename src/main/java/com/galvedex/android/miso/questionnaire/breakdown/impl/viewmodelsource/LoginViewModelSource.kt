@@ -20,17 +20,18 @@ public class LoginViewModelSource @Inject constructor(
     public fun source(
         sendEvent: (QuestionnaireViewEvent) -> Unit
     ): Flow<Unit> {
-        // Emits no values. Each collection launches login again. If the user is logged in when
-        // login closes, eligibility is checked again; otherwise the screen navigates up.
+        // Emits once, after launching login, so that the view model's combined state can start.
+        // Each collection launches login again. If the user is logged in when login closes,
+        // eligibility is checked again; otherwise the screen navigates up.
         return flow<Unit> {
-            loginManagerInterface.launchLoginWithCloseCallback(
-            ) { isUserLoggedIn ->
+            loginManagerInterface.launchLoginWithCloseCallback { isUserLoggedIn ->
                 if (isUserLoggedIn) {
                     sendEvent(QuestionnaireViewEvent.OnCheckSchemaEligibility)
                 } else {
                     sendEvent(QuestionnaireViewEvent.OnNavigateUp)
                 }
             }
+            emit(Unit)
         }.flowOn(dispatcherProvider.default)
     }
 }

@@ -33,14 +33,14 @@ fun QuestionnaireScreen(
     ConstellationThemedSurface {
         QuestionnaireScaffold(
             viewState = viewState.value,
-            onConfirmExit = { onConfirmExit() },
-            bottomBarContent = {
+            onBack = { onConfirmExit() },
+            bottomBar = {
                 QuestionnaireBottomBar(
                     viewState = viewState.value,
-                    onEvent = { viewModel.sendEvent(it) }
+                    sendEvent = { viewModel.sendEvent(it) }
                 )
             },
-            pageContent = { modifier ->
+            content = { modifier ->
                 if (viewState.value.isPerformingInitialLoading) {
                     // Only the first load replaces the page with a spinner. Later page loads are
                     // signalled through isNextPageLoading, so the current page stays visible.
@@ -49,11 +49,11 @@ fun QuestionnaireScreen(
                     QuestionnairePageContainer(
                         modifier,
                         viewState.value,
-                        onEvent = { viewModel.sendEvent(it) }
+                        sendEvent = { viewModel.sendEvent(it) }
                     )
                 }
             },
-            onEvent = { viewModel.sendEvent(it) }
+            sendEvent = { viewModel.sendEvent(it) }
         )
     }
 }

@@ -14,5 +14,7 @@ import com.galvedex.android.miso.questionnaire.data.local.pub.QuestionnaireEntit
     entities = [QuestionnaireEntity::class]
 )
 abstract class QuestionnaireDatabase : RoomDatabase() {
+    abstract fun questionnaireDao(): QuestionnaireDao
+
     companion object
 }

@@ -22,19 +22,21 @@ public class QuestionnaireDatabase_Impl : QuestionnaireDatabase() {
     QuestionnaireDao_Impl(this)
   }
 
+  public override fun questionnaireDao(): QuestionnaireDao = _questionnaireDao.value
+
   protected override fun createOpenDelegate(): RoomOpenDelegate {
     // Version 1 must match @Database. The first hash is the schema identity, and it must equal the
     // value written into room_master_table below.
     val _openDelegate: RoomOpenDelegate = object : RoomOpenDelegate(1,
-        "cd704732128fa6e80c1b1d41edcc23d4", "0fc107bcecb01a47c6350014cb9a7660") {
+        "b882d62e7ff514b81e59dafc2abd50f4", "892b7051c33c7ffe938656b3bdd9e1c5") {
       public override fun createAllTables(connection: SQLiteConnection) {
         // IF NOT EXISTS lets this run against an existing file without failing on an existing
         // table.
-        connection.execSQL("CREATE TABLE IF NOT EXISTS `QuestionnaireEntity` (`id` INTEGER NOT NULL, PRIMARY KEY(`id`))")
+        connection.execSQL("CREATE TABLE IF NOT EXISTS `QuestionnaireEntity` (`zpid` TEXT NOT NULL, `schema_version` TEXT NOT NULL, `address` TEXT NOT NULL, `zip_code` TEXT NOT NULL, `stored_answers` TEXT NOT NULL, `uuid` TEXT NOT NULL, PRIMARY KEY(`zpid`))")
         connection.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)")
         // This fixed row stores the identity hash. On open, Room compares it with the delegate's
         // hash to detect a schema change made without a version bump.
-        connection.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'cd704732128fa6e80c1b1d41edcc23d4')")
+        connection.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'b882d62e7ff514b81e59dafc2abd50f4')")
       }
 
       public override fun dropAllTables(connection: SQLiteConnection) {
@@ -62,9 +64,19 @@ public class QuestionnaireDatabase_Impl : QuestionnaireDatabase() {
       public override fun onValidateSchema(connection: SQLiteConnection):
           RoomOpenDelegate.ValidationResult {
         val columnsQuestionnaireEntity: MutableMap<String, TableInfo.Column> = mutableMapOf()
-        // The arguments say the column is INTEGER, not null, at primary key position 1, with no
-        // default value.
-        columnsQuestionnaireEntity.put("id", TableInfo.Column("id", "INTEGER", true, 1, null,
+        // zpid is the primary key (position 1); every column is TEXT, not null, with no default
+        // value.
+        columnsQuestionnaireEntity.put("zpid", TableInfo.Column("zpid", "TEXT", true, 1, null,
+            TableInfo.CREATED_FROM_ENTITY))
+        columnsQuestionnaireEntity.put("schema_version", TableInfo.Column("schema_version", "TEXT", true, 0, null,
+            TableInfo.CREATED_FROM_ENTITY))
+        columnsQuestionnaireEntity.put("address", TableInfo.Column("address", "TEXT", true, 0, null,
+            TableInfo.CREATED_FROM_ENTITY))
+        columnsQuestionnaireEntity.put("zip_code", TableInfo.Column("zip_code", "TEXT", true, 0, null,
+            TableInfo.CREATED_FROM_ENTITY))
+        columnsQuestionnaireEntity.put("stored_answers", TableInfo.Column("stored_answers", "TEXT", true, 0, null,
+            TableInfo.CREATED_FROM_ENTITY))
+        columnsQuestionnaireEntity.put("uuid", TableInfo.Column("uuid", "TEXT", true, 0, null,
             TableInfo.CREATED_FROM_ENTITY))
         val foreignKeysQuestionnaireEntity: MutableSet<TableInfo.ForeignKey> = mutableSetOf()
         val indicesQuestionnaireEntity: MutableSet<TableInfo.Index> = mutableSetOf()

@@ -44,7 +44,7 @@ class MisoHomeInfoRemoteRepositoryImpl @Inject constructor(
     private suspend fun executeQuery(zpid: String): ZillowApolloResponse<GetMisoHomeInfoQuery.Data> =
         apolloClient.query(
             query = GetMisoHomeInfoQuery(zpid),
-            headers = listOf(MISO_HEADER),
+            httpHeaders = listOf(MISO_HEADER),
             fetchPolicy = ZillowFetchPolicy.NetworkOnly,
         ).execute()
 
@@ -77,7 +77,7 @@ class MisoHomeInfoRemoteRepositoryImpl @Inject constructor(
     private fun handleFailure(error: Exception): MisoHomeInfoRemoteRepository.Result.Error {
         analyticsMapper.handleAnalyticsError(
             QuestionnaireAnalyticData.QuestionnaireAnalyticErrorData(
-                errorMessage = error,
+                error = error,
             ),
         )
         return MisoHomeInfoRemoteRepository.Result.Error(error)

@@ -46,7 +46,7 @@ class OffersCreationRemoteRepositoryImpl @Inject constructor(
     private suspend fun executeMutation(input: OffersCreationInput): ZillowApolloResponse<RequestQuestionnaireOffersCreationMutation.Data> =
         apolloClient.mutation(
             mutation = RequestQuestionnaireOffersCreationMutation(input = input),
-            headers = listOf(MISO_HEADER),
+            httpHeaders = listOf(MISO_HEADER),
         ).execute()
 
     private fun handleApolloResponse(response: ZillowApolloResponse.Response<RequestQuestionnaireOffersCreationMutation.Data>): OffersCreationRemoteRepository.Result {
@@ -90,7 +90,7 @@ class OffersCreationRemoteRepositoryImpl @Inject constructor(
         analyticsEvent.invoke()
         analyticsMapper.handleAnalyticsError(
             QuestionnaireAnalyticData.QuestionnaireAnalyticErrorData(
-                errorMessage = error,
+                error = error,
             ),
         )
         return OffersCreationRemoteRepository.Result.Error(error)

@@ -9,6 +9,7 @@ import com.galvedex.android.miso.questionnaire.analytics.models.QuestionnaireAna
 import com.galvedex.android.miso.questionnaire.analytics.models.QuestionnaireAnalyticEvents
 import com.galvedex.android.miso.questionnaire.breakdown.pub.QuestionnaireAnalyticsMapper
 import com.galvedex.android.miso.questionnaire.data.remote.PrefillRemoteRepository
+import com.galvedex.android.miso.questionnaire.data.remote.PrefillRemoteRepository.Result
 import com.galvedex.android.miso.questionnaire.data.remote.model.PrefillInformation
 import com.galvedex.android.miso.questionnaire.gql.PrefillDataByZpidQuery
 import com.galvedex.android.webservices.gql.ZillowApolloClient

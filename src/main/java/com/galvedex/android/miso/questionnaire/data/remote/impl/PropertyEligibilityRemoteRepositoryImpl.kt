@@ -8,6 +8,7 @@ import com.galvedex.android.concurrency.pub.CoroutineDispatcherProvider
 import com.galvedex.android.miso.questionnaire.analytics.models.QuestionnaireAnalyticData.QuestionnaireAnalyticErrorData
 import com.galvedex.android.miso.questionnaire.breakdown.pub.QuestionnaireAnalyticsMapper
 import com.galvedex.android.miso.questionnaire.data.remote.PropertyEligibilityRemoteRepository
+import com.galvedex.android.miso.questionnaire.data.remote.PropertyEligibilityRemoteRepository.Result
 import com.galvedex.android.miso.questionnaire.gql.PropertyEligibilityQuery
 import com.galvedex.android.webservices.gql.ZillowApolloClient
 import com.galvedex.android.webservices.gql.ZillowApolloResponse
@@ -66,7 +67,7 @@ internal class PropertyEligibilityRemoteRepositoryImpl @Inject constructor(
         }
 
         // The query's property object is returned as is, without mapping.
-        return Result.Success(property = property)
+        return Result.Success(propertyInfo = property)
     }
 
     private fun handleFailure(error: Exception): Result.Error {

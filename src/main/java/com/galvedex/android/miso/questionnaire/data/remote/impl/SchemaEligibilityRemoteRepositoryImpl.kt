@@ -8,6 +8,7 @@ import com.galvedex.android.concurrency.pub.CoroutineDispatcherProvider
 import com.galvedex.android.miso.questionnaire.analytics.models.QuestionnaireAnalyticData
 import com.galvedex.android.miso.questionnaire.breakdown.pub.QuestionnaireAnalyticsMapper
 import com.galvedex.android.miso.questionnaire.data.remote.SchemaEligibilityRemoteRepository
+import com.galvedex.android.miso.questionnaire.data.remote.SchemaEligibilityRemoteRepository.Result
 import com.galvedex.android.miso.questionnaire.data.remote.model.QuestionnaireSchemaMetadata
 import com.galvedex.android.miso.questionnaire.gql.GetQuestionnaireSchemaKeyAndVersionQuery
 import com.galvedex.android.webservices.gql.ZillowApolloClient
@@ -47,7 +48,7 @@ class SchemaEligibilityRemoteRepositoryImpl @Inject constructor(
         // NetworkOnly is passed so eligibility is fetched from the network for each call.
         return apolloClient.query(
             query = query,
-            additionalHttpHeaders = listOf(MISO_HEADER),
+            httpHeaders = listOf(MISO_HEADER),
             fetchPolicy = ZillowFetchPolicy.NetworkOnly
         ).execute()
     }

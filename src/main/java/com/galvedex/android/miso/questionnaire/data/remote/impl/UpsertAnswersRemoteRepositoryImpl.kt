@@ -9,6 +9,7 @@ import com.galvedex.android.miso.questionnaire.analytics.models.QuestionnaireAna
 import com.galvedex.android.miso.questionnaire.analytics.models.QuestionnaireAnalyticEvents
 import com.galvedex.android.miso.questionnaire.breakdown.pub.QuestionnaireAnalyticsMapper
 import com.galvedex.android.miso.questionnaire.data.remote.UpsertAnswersRemoteRepository
+import com.galvedex.android.miso.questionnaire.data.remote.UpsertAnswersRemoteRepository.Result
 import com.galvedex.android.miso.questionnaire.gql.UpsertQuestionnaireAnswersMutation
 import com.galvedex.android.webservices.gql.ZillowApolloClient
 import com.galvedex.android.webservices.gql.ZillowApolloResponse
@@ -48,7 +49,7 @@ class UpsertAnswersRemoteRepositoryImpl @Inject constructor(
         // applies.
         return apolloClient.mutation(
             mutation = mutation,
-            additionalHttpHeaders = listOf(MISO_HEADER)
+            httpHeaders = listOf(MISO_HEADER)
         ).execute()
     }
 
@@ -88,7 +89,6 @@ class UpsertAnswersRemoteRepositoryImpl @Inject constructor(
         analyticsEvent.invoke()
         analyticsMapper.handleAnalyticsError(
             QuestionnaireAnalyticData.QuestionnaireAnalyticErrorData(
-                errorMessage = errorResponse.toString(),
                 exception = error
             )
         )

@@ -50,8 +50,8 @@ class AnswersUseCaseImpl @Inject constructor(
         flow {
             emit(
                 Result.InProgress(
-                    currentAnswers = answers.value,
-                    shouldShowBlockingModal = action is Action.LoadQuestionnaireAnswers,
+                    answers = answers.value,
+                    isLoadingAnswersFromDatabase = action is Action.LoadQuestionnaireAnswers,
                 ),
             )
             val result = handleAction(action)
@@ -65,6 +65,7 @@ class AnswersUseCaseImpl @Inject constructor(
             is Action.SaveCheckboxAnswer -> saveCheckboxAnswer(action)
             is Action.SaveIntAnswer -> saveIntAnswer(action)
             is Action.SaveStringAnswer -> saveStringAnswer(action)
+            else -> Result.None
         }
     }
 
@@ -81,7 +82,7 @@ class AnswersUseCaseImpl @Inject constructor(
 
         return Result.Success(
             answers = answers.value,
-            isBlockingAction = true,
+            shouldLoadFirstPage = true,
             page = action.page,
         )
     }
@@ -189,7 +190,7 @@ class AnswersUseCaseImpl @Inject constructor(
         // Hidden questions are computed once from the answers before any removal; removing them
         // does not trigger a second pass.
         val hiddenQuestions = hiddenQuestionHelper.getHiddenQuestionsNotValidForDisplay(
-            questions = schemaQuestions,
+            schemaQuestions = schemaQuestions,
             answers = answers.value,
         )
         answers.update { answers ->

@@ -108,7 +108,7 @@ class EligibilityUseCaseImpl @Inject constructor(
             // two cases apart by the version alone.
             EligibilityUseCase.Result.SchemaEligible(
                 schemaVersion = "",
-                questionnaire = schemaV1.get()
+                page = schemaV1.get()
             )
         }
 
@@ -124,7 +124,7 @@ class EligibilityUseCaseImpl @Inject constructor(
                 // schemaV1, whatever schemaKey was matched.
                 EligibilityUseCase.Result.SchemaEligible(
                     schemaVersion = schema.schemaVersion.orEmpty(),
-                    questionnaire = schemaV1.get()
+                    page = schemaV1.get()
                 )
             } else {
                 analyticsMapper.handleAnalyticsEvent(

@@ -39,7 +39,7 @@ class RequestOffersUseCaseImpl @Inject constructor(
             buyboxType = Optional.presentIfNotNull(action.buyboxType?.let { BuyboxType.valueOf(it) }),
             productComponents = Optional.presentIfNotNull(action.productComponents),
             questionnaireResponseId = action.responseId,
-            zpid = action.zpid
+            zpid = action.zpid.toString()
         )
         // Success returns the request's product fields unchanged, together with the returned
         // misoID.
@@ -49,7 +49,7 @@ class RequestOffersUseCaseImpl @Inject constructor(
 
             is OffersCreationRemoteRepository.Result.Success ->
                 RequestOffersUseCase.Result.Success(
-                    offersCreationResponseId = result.offerData.misoID,
+                    misoId = result.offerData.misoID,
                     action.productSuite,
                     action.productComponents,
                     action.buyboxType

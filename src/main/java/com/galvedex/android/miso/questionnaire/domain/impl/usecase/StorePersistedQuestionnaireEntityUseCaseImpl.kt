@@ -16,23 +16,23 @@ class StorePersistedQuestionnaireEntityUseCaseImpl @Inject constructor(
 ) : StorePersistedQuestionnaireEntityUseCase {
 
     override fun storeQuestionnaire(
-        zpid: String,
-        schemaVersion: String,
-        address: String,
-        zipCode: String,
+        zpid: String?,
+        schemaVersion: String?,
+        address: String?,
+        zipCode: String?,
         answersMap: Map<String, QuestionnaireAnswer>,
-        uuid: String
+        uuid: String?
     ) {
         // Most arguments are Strings passed by position, so swapping two would still compile. Keep
         // the QuestionnaireEntity constructor order. The answers are stored as the JSON produced
         // by the converter, not as the map.
         val questionnaireEntity = QuestionnaireEntity(
-            zpid,
-            schemaVersion,
-            address,
-            zipCode,
+            zpid.orEmpty(),
+            schemaVersion.orEmpty(),
+            address.orEmpty(),
+            zipCode.orEmpty(),
             answersMapToJsonConverter.convertAnswersMapToJson(answersMap),
-            uuid,
+            uuid.orEmpty(),
         )
         questionnaireLocalRepository.storeQuestionnaireEntity(questionnaireEntity)
     }

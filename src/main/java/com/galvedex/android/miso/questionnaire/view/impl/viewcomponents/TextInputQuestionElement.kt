@@ -46,6 +46,7 @@ fun TextInputQuestionElement(
     sendEvent: (QuestionnaireViewEvent) -> Unit,
     leadingIcon: @Composable (() -> Unit)? = null,
     onViewHeightDetermined: (Int) -> Unit,
+    trailingIcon: @Composable (() -> Unit)? = null,
 ) {
     val keyboardType = when (item.inputType) {
         TextInputType.Number -> KeyboardType.Number
@@ -130,7 +131,8 @@ fun TextInputQuestionElement(
             prefix = {
                 Text(prefix)
             },
-            leadingIcon = leadingIcon
+            leadingIcon = leadingIcon,
+            trailingIcon = trailingIcon
         )
 
         // The default "" renders no supporting text.

@@ -88,16 +88,16 @@ private fun DynamicPage(
             key = { _, item -> item.id }
         ) { index, item ->
             when (item) {
-                is QuestionnaireItem.RadioQuestionItem -> RadioQuestionElement(state, item, sendEvent, onSizeChanged = { viewIndexToHeights(index to it) })
+                is QuestionnaireItem.RadioQuestionItem -> RadioQuestionElement(state, item, sendEvent, onViewHeightDetermined = { viewIndexToHeights(index to it) })
                 is QuestionnaireItem.CheckboxGroupItem -> {
                     // Answers are keyed by the resolved question id string.
                     val questionId = stringResource(id = item.questionIdResId)
                     // A missing answer, or one of another type, gives an empty selection.
                     val answer = (state.answers[questionId] as? QuestionnaireAnswer.MultiStringAnswer)?.answers.orEmpty()
                     CheckboxGroupElement(
-                        state = state,
+                        viewState = state,
                         item = item,
-                        options = item.options.map {
+                        checkboxOptions = item.options.map {
                             val tooltipDescriptionResId = it.tooltipDescriptionResId
                             val tooltipTitleResId = it.tooltipTitleResId
                             // A tooltip is built only when both its title and its description
@@ -113,21 +113,21 @@ private fun DynamicPage(
                                 soloAnswers = item.soloAnswers.map { it1 -> stringResource(id = it1) }
                             )
                         },
-                        answers = answer,
+                        selectedOptions = answer.toSet(),
                         sendEvent = sendEvent,
-                        onSizeChanged = { viewIndexToHeights(index to it) }
+                        onViewHeightDetermined = { viewIndexToHeights(index to it) }
                     )
                 }
 
                 is QuestionnaireItem.DescriptionItem -> DescriptionElement(item)
                 is QuestionnaireItem.DropdownItem -> DropdownElement(
-                    state = state,
-                    item = item,
+                    viewState = state,
+                    dropdownItem = item,
                     questionId = stringResource(item.questionIdResId),
-                    items = stringArrayResource(item.items).asList(),
-                    title = item.titleResId?.let { stringResource(it) } ?: "",
+                    menuOptions = stringArrayResource(item.items).asList(),
+                    menuTitle = item.titleResId?.let { stringResource(it) } ?: "",
                     sendEvent = sendEvent,
-                    onSizeChanged = { viewIndexToHeights(index to it) }
+                    onViewHeightDetermined = { viewIndexToHeights(index to it) }
                 )
 
                 is QuestionnaireItem.SubheaderItem -> SubHeaderElement(stringResource(item.textResId))
@@ -139,13 +139,13 @@ private fun DynamicPage(
                     // When there is no tip resource, an empty string is passed.
                     val tipText = item.tipTextResId?.let { stringResource(id = it) } ?: ""
                     QuantityElement(
-                        state = state,
+                        viewState = state,
                         item = item,
                         questionId = questionId,
-                        questionName = questionName,
-                        tipText = tipText,
+                        name = questionName,
+                        secondaryText = tipText,
                         sendEvent = sendEvent,
-                        onSizeChanged = { viewIndexToHeights(index to it) }
+                        onViewHeightDetermined = { viewIndexToHeights(index to it) }
                     )
                 }
 
@@ -153,9 +153,9 @@ private fun DynamicPage(
                     TextInputQuestionElement(
                         state = state,
                         item = item,
-                        subText = item.tipTextResId?.let { stringResource(id = it) } ?: "",
+                        supportingText = item.tipTextResId?.let { stringResource(id = it) } ?: "",
                         sendEvent = sendEvent,
-                        onSizeChanged = { viewIndexToHeights(index to it) }
+                        onViewHeightDetermined = { viewIndexToHeights(index to it) }
                     )
                 }
 
@@ -166,8 +166,8 @@ private fun DynamicPage(
                     )
                 }
 
-                is QuestionnaireItem.EmailContactInfo -> EmailContactInfoElement(this, state, item, sendEvent)
-                is QuestionnaireItem.PhoneContactInfo -> PhoneContactInfoElement(this, state, item, sendEvent)
+                is QuestionnaireItem.EmailContactInfo -> EmailContactInfoElement(state, item, sendEvent)
+                is QuestionnaireItem.PhoneContactInfo -> PhoneContactInfoElement(state, item, sendEvent)
                 is QuestionnaireItem.TooltipItem -> TooltipElement(description = item.text, title = item.text)
                 is QuestionnaireItem.LoadingItem -> {
                     LoadingElement(stringResource(item.textResId))
@@ -176,10 +176,10 @@ private fun DynamicPage(
                 // This item is a single object, so it is matched by equality rather than by type.
                 QuestionnaireItem.IneligibleInfoItem -> IneligibleInfoElement(sendEvent)
                 is QuestionnaireItem.ImageRadioQuestionItem -> ImageRadioQuestionElement(
-                    state = state,
+                    viewState = state,
                     item = item,
                     sendEvent = sendEvent,
-                    onSizeChanged = { viewIndexToHeights(index to it) }
+                    onViewHeightDetermined = { viewIndexToHeights(index to it) }
                 )
             }
         }

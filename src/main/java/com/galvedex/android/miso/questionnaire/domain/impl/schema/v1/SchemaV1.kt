@@ -53,7 +53,7 @@ class SchemaV1 @Inject constructor(
      * Entry point of the flow. The image prefetch is started before the first page is built, so it
      * runs ahead of the home-quality pages that show those images.
      */
-    suspend operator fun get(): QuestionnairePage {
+    suspend fun get(): QuestionnairePage {
         imagePrefetcher.prefetchImages()
 
         return movingPartners()
@@ -94,9 +94,7 @@ class SchemaV1 @Inject constructor(
         pageType = PageType.MovingPartners,
         headerResId = R.string.miso_native_header_title_moving_details,
         headerProgress = 0.125f,
-        footerButtonConfigurations = FooterButtonConfigurations(
-            showProgressBar = true
-        ),
+        footerButtonConfigurations = FooterButtonConfigurations(),
         items = listOf(
             QuestionnaireItem.RadioQuestionItem(
                 questionIdResId = R.string.schema_question_id_moving_partners,
@@ -139,9 +137,7 @@ class SchemaV1 @Inject constructor(
         pageType = PageType.MovingTimeline,
         headerResId = R.string.miso_native_header_title_moving_details,
         headerProgress = 3.0f / 16.0f,
-        footerButtonConfigurations = FooterButtonConfigurations(
-            showProgressBar = true
-        ),
+        footerButtonConfigurations = FooterButtonConfigurations(),
         items = listOf(
             QuestionnaireItem.RadioQuestionItem(
                 questionIdResId = R.string.schema_question_id_moving_timeline,
@@ -167,29 +163,27 @@ class SchemaV1 @Inject constructor(
         pageType = PageType.HomeFactsBedsBaths,
         headerResId = R.string.miso_native_header_title_home_details,
         headerProgress = 4.0f / 16.0f,
-        footerButtonConfigurations = FooterButtonConfigurations(
-            showProgressBar = true
-        ),
+        footerButtonConfigurations = FooterButtonConfigurations(),
         items = listOf(
             QuestionnaireItem.TitleItem(textResId = R.string.miso_questionnaire_home_details_enter),
 
             QuestionnaireItem.DescriptionItem(
-                stringResource = R.string.miso_questionnaire_home_details_subtitle,
-                dimensionResource = dimen.spacing_x_small
+                textResId = R.string.miso_questionnaire_home_details_subtitle,
+                topPadding = dimen.spacing_x_small
             ),
 
             QuestionnaireItem.SubheaderItem(
-                resource = R.string.miso_questionnaire_home_details_subheader
+                textResId = R.string.miso_questionnaire_home_details_subheader
             ),
 
             QuestionnaireItem.DropdownItem(
-                questionTitle = R.string.schema_question_id_home_type,
-                rules = listOf(
+                questionIdResId = R.string.schema_question_id_home_type,
+                validationRules = listOf(
                     ValidationRule.IsNotEmpty(errorMessage = R.string.miso_questionnaire_error_select_answer)
                 ),
                 answerType = AnswerType.String,
-                displayedResponses = R.array.miso_questionnaire_home_type,
-                registeredAnswers = R.array.miso_questionnaire_home_type_response
+                items = R.array.miso_questionnaire_home_type,
+                responseValues = R.array.miso_questionnaire_home_type_response
             ),
 
             QuestionnaireItem.TextInputQuestionItem(
@@ -202,8 +196,8 @@ class SchemaV1 @Inject constructor(
                     )
                 ),
                 answerType = AnswerType.Int,
-                disclaimer = R.string.miso_questionnaire_home_details_disclaimer,
-                placeholder = R.string.miso_questionnaire_home_details_sq_ft,
+                tipTextResId = R.string.miso_questionnaire_home_details_disclaimer,
+                titleResId = R.string.miso_questionnaire_home_details_sq_ft,
                 inputType = TextInputType.Number
             ),
 
@@ -217,7 +211,7 @@ class SchemaV1 @Inject constructor(
                     )
                 ),
                 answerType = AnswerType.String,
-                placeholder = R.string.miso_questionnaire_home_details_year,
+                titleResId = R.string.miso_questionnaire_home_details_year,
                 inputType = TextInputType.Number,
                 imeAction = ImeAction.Done
             ),
@@ -302,22 +296,20 @@ class SchemaV1 @Inject constructor(
         pageType = PageType.HomeFactsExterior,
         headerResId = R.string.miso_native_header_title_home_details,
         headerProgress = 5.0f / 16.0f,
-        footerButtonConfigurations = FooterButtonConfigurations(
-            showProgressBar = true
-        ),
+        footerButtonConfigurations = FooterButtonConfigurations(),
         items = listOf(
             QuestionnaireItem.TitleItem(
                 textResId = R.string.miso_questionnaire_ammenities_pool
             ),
 
             QuestionnaireItem.DropdownItem(
-                questionTitle = R.string.schema_question_id_pool,
-                rules = listOf(
+                questionIdResId = R.string.schema_question_id_pool,
+                validationRules = listOf(
                     ValidationRule.IsNotEmpty(errorMessage = R.string.miso_questionnaire_error_select_answer)
                 ),
                 answerType = AnswerType.String,
-                displayedResponses = R.array.miso_questionnaire_pool_dropdown,
-                registeredAnswers = R.array.miso_questionnaire_pool_dropdown
+                items = R.array.miso_questionnaire_pool_dropdown,
+                responseValues = R.array.miso_questionnaire_pool_dropdown
             ),
 
             QuestionnaireItem.TitleItem(
@@ -360,7 +352,7 @@ class SchemaV1 @Inject constructor(
                 titleResId = R.string.miso_questionnaire_ammenities_entry,
                 options = R.array.miso_questionnaire_yes_no,
                 responseValues = R.array.miso_questionnaire_yes_no,
-                hiddenIfAnswerNotAny = HiddenQuestionConfig(
+                hiddenQuestionConfig = HiddenQuestionConfig(
                     parentIdResId = R.string.schema_question_id_home_type,
                     requiredParentAnswerResIds = listOf(
                         R.string.miso_questionnaire_home_type_response_apartment,
@@ -383,9 +375,7 @@ class SchemaV1 @Inject constructor(
         pageType = PageType.HomeFactsBasement,
         headerResId = R.string.miso_native_header_title_home_details,
         headerProgress = 6.0f / 16f,
-        footerButtonConfigurations = FooterButtonConfigurations(
-            showProgressBar = true
-        ),
+        footerButtonConfigurations = FooterButtonConfigurations(),
         items = listOf(
             QuestionnaireItem.RadioQuestionItem(
                 questionIdResId = R.string.schema_question_id_basement_yn,
@@ -400,7 +390,7 @@ class SchemaV1 @Inject constructor(
 
             QuestionnaireItem.RadioQuestionItem(
                 questionIdResId = R.string.schema_question_id_basement_sqft_known,
-                hiddenIfAnswerNotAny = HiddenQuestionConfig(
+                hiddenQuestionConfig = HiddenQuestionConfig(
                     parentIdResId = R.string.schema_question_id_basement_yn,
                     requiredParentAnswerResIds = listOf(R.string.miso_yes),
                     parentAnswerType = AnswerType.Boolean
@@ -416,7 +406,7 @@ class SchemaV1 @Inject constructor(
 
             QuestionnaireItem.TextInputQuestionItem(
                 questionIdResId = R.string.schema_question_id_finished_square_footage,
-                hiddenIfAnswerNotAny = HiddenQuestionConfig(
+                hiddenQuestionConfig = HiddenQuestionConfig(
                     parentIdResId = R.string.schema_question_id_basement_sqft_known,
                     requiredParentAnswerResIds = listOf(R.string.miso_yes),
                     parentAnswerType = AnswerType.Boolean
@@ -430,14 +420,14 @@ class SchemaV1 @Inject constructor(
                 ),
                 answerType = AnswerType.String,
                 subheaderResId = R.string.miso_questionnaire_basement_ft_amount,
-                lottieResource = R.string.miso_questionnaire_basement_estimate,
-                placeholder = R.string.miso_questionnaire_basement_ft_finished,
+                descriptionResId = R.string.miso_questionnaire_basement_estimate,
+                titleResId = R.string.miso_questionnaire_basement_ft_finished,
                 inputType = TextInputType.Number
             ),
 
             QuestionnaireItem.TextInputQuestionItem(
                 questionIdResId = R.string.schema_question_id_unfinished_square_footage,
-                hiddenIfAnswerNotAny = HiddenQuestionConfig(
+                hiddenQuestionConfig = HiddenQuestionConfig(
                     parentIdResId = R.string.schema_question_id_basement_sqft_known,
                     requiredParentAnswerResIds = listOf(R.string.miso_yes),
                     parentAnswerType = AnswerType.Boolean
@@ -450,7 +440,7 @@ class SchemaV1 @Inject constructor(
                     )
                 ),
                 answerType = AnswerType.String,
-                placeholder = R.string.miso_questionnaire_basement_ft_unfinished,
+                titleResId = R.string.miso_questionnaire_basement_ft_unfinished,
                 inputType = TextInputType.Number,
                 imeAction = ImeAction.Done
             )
@@ -467,9 +457,7 @@ class SchemaV1 @Inject constructor(
         pageType = PageType.HomeQualityExterior,
         headerResId = R.string.miso_native_header_title_home_quality,
         headerProgress = 7.0f / 16f,
-        footerButtonConfigurations = FooterButtonConfigurations(
-            showProgressBar = true
-        ),
+        footerButtonConfigurations = FooterButtonConfigurations(),
         items = listOf(
             QuestionnaireItem.ImageRadioQuestionItem(
                 questionIdResId = R.string.schema_question_id_home_quality_exterior,
@@ -479,9 +467,9 @@ class SchemaV1 @Inject constructor(
                 answerType = AnswerType.String,
                 titleResId = R.string.miso_home_quality_exterior_title,
                 titles = R.array.miso_questionnaire_home_quality_exterior_titles,
-                descriptions = R.array.miso_questionnaire_home_quality_subtitles,
+                subtitles = R.array.miso_questionnaire_home_quality_subtitles,
                 responseValues = R.array.miso_questionnaire_home_quality_responses,
-                imageURLs = imageURLProvider.getHomeQualityExteriorUrls()
+                imageURLs = imageURLProvider.homeQualityExteriorUrls
             )
         ),
         next = { homeQualityLivingRoom() }
@@ -495,9 +483,7 @@ class SchemaV1 @Inject constructor(
         pageType = PageType.HomeQualityLivingRoom,
         headerResId = R.string.miso_native_header_title_home_quality,
         headerProgress = 8.0f / 16f,
-        footerButtonConfigurations = FooterButtonConfigurations(
-            showProgressBar = true
-        ),
+        footerButtonConfigurations = FooterButtonConfigurations(),
         items = listOf(
             QuestionnaireItem.ImageRadioQuestionItem(
                 questionIdResId = R.string.schema_question_id_home_quality_living_room,
@@ -507,9 +493,9 @@ class SchemaV1 @Inject constructor(
                 answerType = AnswerType.String,
                 titleResId = R.string.miso_home_quality_living_room_title,
                 titles = R.array.miso_questionnaire_home_quality_living_room_titles,
-                descriptions = R.array.miso_questionnaire_home_quality_subtitles,
+                subtitles = R.array.miso_questionnaire_home_quality_subtitles,
                 responseValues = R.array.miso_questionnaire_home_quality_responses,
-                imageURLs = imageURLProvider.getHomeQualityLivingRoomUrls()
+                imageURLs = imageURLProvider.homeQualityLivingRoomUrls
             )
         ),
         next = { homeQualityBathroom() }
@@ -523,9 +509,7 @@ class SchemaV1 @Inject constructor(
         pageType = PageType.HomeQualityBathroom,
         headerResId = R.string.miso_native_header_title_home_quality,
         headerProgress = 9.0f / 16f,
-        footerButtonConfigurations = FooterButtonConfigurations(
-            showProgressBar = true
-        ),
+        footerButtonConfigurations = FooterButtonConfigurations(),
         items = listOf(
             QuestionnaireItem.ImageRadioQuestionItem(
                 questionIdResId = R.string.schema_question_id_home_quality_bathroom,
@@ -535,9 +519,9 @@ class SchemaV1 @Inject constructor(
                 answerType = AnswerType.String,
                 titleResId = R.string.miso_home_quality_bathroom_title,
                 titles = R.array.miso_questionnaire_home_quality_bathroom_titles,
-                descriptions = R.array.miso_questionnaire_home_quality_subtitles,
+                subtitles = R.array.miso_questionnaire_home_quality_subtitles,
                 responseValues = R.array.miso_questionnaire_home_quality_responses,
-                imageURLs = imageURLProvider.getHomeQualityBathroomUrls()
+                imageURLs = imageURLProvider.homeQualityBathroomUrls
             )
         ),
         next = { homeQualityKitchen() }
@@ -551,9 +535,7 @@ class SchemaV1 @Inject constructor(
         pageType = PageType.HomeQualityKitchen,
         headerResId = R.string.miso_native_header_title_home_quality,
         headerProgress = 10.0f / 16f,
-        footerButtonConfigurations = FooterButtonConfigurations(
-            showProgressBar = true
-        ),
+        footerButtonConfigurations = FooterButtonConfigurations(),
         items = listOf(
             QuestionnaireItem.ImageRadioQuestionItem(
                 questionIdResId = R.string.schema_question_id_home_quality_kitchen,
@@ -563,9 +545,9 @@ class SchemaV1 @Inject constructor(
                 answerType = AnswerType.String,
                 titleResId = R.string.miso_home_quality_kitchen_title,
                 titles = R.array.miso_questionnaire_home_quality_kitchen_titles,
-                descriptions = R.array.miso_questionnaire_home_quality_subtitles,
+                subtitles = R.array.miso_questionnaire_home_quality_subtitles,
                 responseValues = R.array.miso_questionnaire_home_quality_responses,
-                imageURLs = imageURLProvider.getHomeQualityKitchenUrls()
+                imageURLs = imageURLProvider.homeQualityKitchenUrls
             )
         ),
         next = { featuresCountertops() }
@@ -579,9 +561,7 @@ class SchemaV1 @Inject constructor(
         pageType = PageType.FeaturesCountertops,
         headerResId = R.string.miso_native_header_title_additional_info,
         headerProgress = 11.0f / 16f,
-        footerButtonConfigurations = FooterButtonConfigurations(
-            showProgressBar = true
-        ),
+        footerButtonConfigurations = FooterButtonConfigurations(),
         items = listOf(
             QuestionnaireItem.RadioQuestionItem(
                 questionIdResId = R.string.schema_question_id_kitchen_countertop_type,
@@ -606,9 +586,7 @@ class SchemaV1 @Inject constructor(
         pageType = PageType.FeaturesEntryCommunities,
         headerResId = R.string.miso_native_header_title_additional_info,
         headerProgress = 12.0f / 16f,
-        footerButtonConfigurations = FooterButtonConfigurations(
-            showProgressBar = true
-        ),
+        footerButtonConfigurations = FooterButtonConfigurations(),
         items = listOf(
             QuestionnaireItem.RadioQuestionItem(
                 questionIdResId = R.string.schema_question_id_is_hoa,
@@ -622,16 +600,16 @@ class SchemaV1 @Inject constructor(
             ),
 
             QuestionnaireItem.CheckboxGroupItem(
-                questionTitle = R.string.schema_question_id_community_features,
-                hiddenIfAnswerNotAny = HiddenQuestionConfig(
+                questionIdResId = R.string.schema_question_id_community_features,
+                hiddenQuestionConfig = HiddenQuestionConfig(
                     parentIdResId = R.string.schema_question_id_is_hoa,
                     requiredParentAnswerResIds = listOf(R.string.miso_yes),
                     parentAnswerType = AnswerType.Boolean
                 ),
-                listHeader = R.string.miso_questionnaire_hoa_applies,
-                checkboxes = listOf(
-                    CheckboxData(iconResource = R.string.miso_questionnaire_age_community),
-                    CheckboxData(iconResource = R.string.miso_questionnaire_gate_community)
+                titleResId = R.string.miso_questionnaire_hoa_applies,
+                options = listOf(
+                    CheckboxData(textResId = R.string.miso_questionnaire_age_community),
+                    CheckboxData(textResId = R.string.miso_questionnaire_gate_community)
                 ),
                 answerType = AnswerType.String
             ),
@@ -641,7 +619,7 @@ class SchemaV1 @Inject constructor(
                 validationRules = listOf(
                     ValidationRule.IsNotEmpty(errorMessage = R.string.miso_questionnaire_error_select_answer)
                 ),
-                hiddenIfAnswerNotAny = HiddenQuestionConfig(
+                hiddenQuestionConfig = HiddenQuestionConfig(
                     parentIdResId = R.string.schema_question_id_is_hoa,
                     requiredParentAnswerResIds = listOf(R.string.miso_yes),
                     parentAnswerType = AnswerType.Boolean
@@ -657,16 +635,15 @@ class SchemaV1 @Inject constructor(
 
     /**
      * This page's footer carries the upsert-answers event, so answers given so far are pushed from
-     * here, before any contact page. The none option is flagged exclusive and also listed in
-     * exclusions. Keep the two in step if that option changes.
+     * here, before any contact page. The none option is flagged as a solo answer and also listed in
+     * soloAnswers. Keep the two in step if that option changes.
      */
     private suspend fun featuresFlags(): QuestionnairePage = QuestionnairePage(
         pageType = PageType.FeaturesFlags,
         headerResId = R.string.miso_native_header_title_additional_info,
         headerProgress = 13.0f / 16f,
         footerButtonConfigurations = FooterButtonConfigurations(
-            showProgressBar = true,
-            onUpsertAnswersClicked = QuestionnaireViewEvent.OnUpsertAnswersClicked
+            nextButtonViewEvent = QuestionnaireViewEvent.OnUpsertAnswersClicked
         ),
         items = listOf(
             QuestionnaireItem.TitleItem(
@@ -674,48 +651,48 @@ class SchemaV1 @Inject constructor(
             ),
 
             QuestionnaireItem.DescriptionItem(
-                stringResource = R.string.miso_questionnaire_home_select_all_label,
-                dimensionResource = dimen.spacing_x_small
+                textResId = R.string.miso_questionnaire_home_select_all_label,
+                topPadding = dimen.spacing_x_small
             ),
 
             QuestionnaireItem.CheckboxGroupItem(
-                questionTitle = R.string.schema_question_id_additional_features,
-                rules = listOf(
+                questionIdResId = R.string.schema_question_id_additional_features,
+                validationRules = listOf(
                     ValidationRule.IsNotEmpty(errorMessage = R.string.miso_questionnaire_error_select_answer)
                 ),
-                exclusions = listOf(R.string.miso_questionnaire_home_select_all_none),
-                checkboxes = listOf(
-                    CheckboxData(iconResource = R.string.miso_questionnaire_home_select_all_solar),
+                soloAnswers = listOf(R.string.miso_questionnaire_home_select_all_none),
+                options = listOf(
+                    CheckboxData(textResId = R.string.miso_questionnaire_home_select_all_solar),
                     CheckboxData(
-                        iconResource = R.string.miso_questionnaire_home_select_all_foundation,
-                        title = R.string.miso_questionnaire_home_select_all_foundation,
-                        subheader = R.string.miso_questionnaire_home_select_all_foundation_tooltip
+                        textResId = R.string.miso_questionnaire_home_select_all_foundation,
+                        tooltipTitleResId = R.string.miso_questionnaire_home_select_all_foundation,
+                        tooltipDescriptionResId = R.string.miso_questionnaire_home_select_all_foundation_tooltip
                     ),
                     CheckboxData(R.string.miso_questionnaire_home_select_all_fire),
                     CheckboxData(
-                        iconResource = R.string.miso_questionnaire_home_select_all_septic,
-                        title = R.string.miso_questionnaire_home_select_all_septic,
-                        subheader = R.string.miso_questionnaire_home_select_all_sceptic_tooltip
+                        textResId = R.string.miso_questionnaire_home_select_all_septic,
+                        tooltipTitleResId = R.string.miso_questionnaire_home_select_all_septic,
+                        tooltipDescriptionResId = R.string.miso_questionnaire_home_select_all_sceptic_tooltip
                     ),
                     CheckboxData(R.string.miso_questionnaire_home_select_all_asbestos),
                     CheckboxData(
-                        iconResource = R.string.miso_questionnaire_home_select_all_horse,
-                        title = R.string.miso_questionnaire_home_select_all_horse,
-                        subheader = R.string.miso_questionnaire_home_select_all_horse_tooltip
+                        textResId = R.string.miso_questionnaire_home_select_all_horse,
+                        tooltipTitleResId = R.string.miso_questionnaire_home_select_all_horse,
+                        tooltipDescriptionResId = R.string.miso_questionnaire_home_select_all_horse_tooltip
                     ),
                     CheckboxData(R.string.miso_questionnaire_home_select_all_mobile),
                     CheckboxData(
-                        iconResource = R.string.miso_questionnaire_home_select_all_unique,
-                        title = R.string.miso_questionnaire_home_select_all_unique,
-                        subheader = R.string.miso_questionnaire_home_select_all_unique_tooltip
+                        textResId = R.string.miso_questionnaire_home_select_all_unique,
+                        tooltipTitleResId = R.string.miso_questionnaire_home_select_all_unique,
+                        tooltipDescriptionResId = R.string.miso_questionnaire_home_select_all_unique_tooltip
                     ),
                     CheckboxData(R.string.miso_questionnaire_home_select_all_bmr_ownership),
                     CheckboxData(R.string.miso_questionnaire_home_select_all_rent_controlled),
                     CheckboxData(R.string.miso_questionnaire_home_select_all_underground_fuel),
                     CheckboxData(R.string.miso_questionnaire_home_select_all_cesspool),
                     CheckboxData(
-                        iconResource = R.string.miso_questionnaire_home_select_all_none,
-                        exclusive = true
+                        textResId = R.string.miso_questionnaire_home_select_all_none,
+                        isSoloAnswer = true
                     )
                 ),
                 answerType = AnswerType.String
@@ -755,32 +732,32 @@ class SchemaV1 @Inject constructor(
             pageType = PageType.ContactEmail,
             headerResId = R.string.miso_native_header_title_contact_info,
             headerProgress = 14.0f / 16f,
-            footerButtonConfigurations = FooterButtonConfigurations(
-                showProgressBar = true
-            ),
+            footerButtonConfigurations = FooterButtonConfigurations(),
             items = listOf(
                 QuestionnaireItem.EmailContactInfo(
-                    questionTitle = R.string.schema_question_id_email,
-                    rules = listOf(
+                    questionIdResId = R.string.schema_question_id_email,
+                    validationRules = listOf(
                         ValidationRule.IsNotEmpty(errorMessage = R.string.miso_questionnaire_error_enter_email),
                         ValidationRule.IsEmailAddress(errorMessage = R.string.miso_questionnaire_error_enter_valid_email)
                     ),
-                    title = titleId,
-                    description = descriptionId,
-                    subheader = R.string.miso_questionnaire_contact_email_subheader,
-                    textInputConfig = QuestionnaireItem.TextInputQuestionItem(
+                    titleResId = titleId,
+                    descriptionResId = descriptionId,
+                    subheaderResId = R.string.miso_questionnaire_contact_email_subheader,
+                    textInputQuestionItem = QuestionnaireItem.TextInputQuestionItem(
                         questionIdResId = R.string.schema_question_id_email,
                         answerType = AnswerType.String,
                         inputType = TextInputType.Email,
                         keyboardCapitalization = KeyboardCapitalization.None,
                         imeAction = ImeAction.Done
                     ),
-                    pageTermsAndConditions = PageTermsAndConditions(
-                        upperText = R.string.miso_questionnaire_contact_email_footer,
-                        underlinedText = R.string.miso_questionnaire_contact_email_footer_substring,
-                        termsAndConditionsUrl = ZillowUrlUtil.getZillowTermsOfUseUrl(webHost.getUri())
+                    terms = PageTermsAndConditions(
+                        footerTextRes = R.string.miso_questionnaire_contact_email_footer,
+                        footerTermsSubstringTextRes = R.string.miso_questionnaire_contact_email_footer_substring,
+                        footerPrivacyPortalSubstringTextRes = null,
+                        termsOfUseUrl = ZillowUrlUtil.getZillowTermsOfUseUrl(webHost.getUri()),
+                        privacyPortalUrl = null
                     ),
-                    variant = variant
+                    contactInfoVariant = variant
                 )
             ),
             next = { contactName() }
@@ -795,16 +772,14 @@ class SchemaV1 @Inject constructor(
         pageType = PageType.ContactName,
         headerResId = R.string.miso_native_header_title_contact_info,
         headerProgress = 15.0f / 16f,
-        footerButtonConfigurations = FooterButtonConfigurations(
-            showProgressBar = true
-        ),
+        footerButtonConfigurations = FooterButtonConfigurations(),
         items = listOf(
             QuestionnaireItem.TitleItem(
                 textResId = R.string.miso_questionnaire_contact_name_title
             ),
 
             QuestionnaireItem.SubheaderItem(
-                resource = R.string.miso_questionnaire_contact_name_first_subheader
+                textResId = R.string.miso_questionnaire_contact_name_first_subheader
             ),
 
             QuestionnaireItem.TextInputQuestionItem(
@@ -819,7 +794,7 @@ class SchemaV1 @Inject constructor(
             QuestionnaireItem.SpacerItem,
 
             QuestionnaireItem.SubheaderItem(
-                resource = R.string.miso_questionnaire_contact_name_last_subheader
+                textResId = R.string.miso_questionnaire_contact_name_last_subheader
             ),
 
             QuestionnaireItem.TextInputQuestionItem(
@@ -858,33 +833,34 @@ class SchemaV1 @Inject constructor(
             headerResId = R.string.miso_native_header_title_contact_info,
             headerProgress = 16.0f / 16f,
             footerButtonConfigurations = FooterButtonConfigurations(
-                showProgressBar = true,
-                onUpsertAnswersClicked = QuestionnaireViewEvent.OnUpsertContactInfoClicked
+                nextButtonViewEvent = QuestionnaireViewEvent.OnUpsertContactInfoClicked
             ),
             items = listOf(
                 QuestionnaireItem.PhoneContactInfo(
-                    questionTitle = R.string.schema_question_id_phone,
-                    rules = listOf(
+                    questionIdResId = R.string.schema_question_id_phone,
+                    validationRules = listOf(
                         ValidationRule.IsNotEmpty(errorMessage = R.string.miso_questionnaire_error_enter_phone_number),
                         ValidationRule.IsPhoneNumber(errorMessage = R.string.miso_questionnaire_error_enter_valid_phone_number)
                     ),
                     null,
-                    title = titleId,
-                    description = descriptionId,
-                    subheader = R.string.miso_questionnaire_contact_phone_number_subheader,
+                    titleResId = titleId,
+                    descriptionResId = descriptionId,
+                    subheaderResId = R.string.miso_questionnaire_contact_phone_number_subheader,
                     answerType = AnswerType.String,
-                    textInputConfig = QuestionnaireItem.TextInputQuestionItem(
+                    textInputQuestionItem = QuestionnaireItem.TextInputQuestionItem(
                         questionIdResId = R.string.schema_question_id_phone,
                         answerType = AnswerType.String,
                         inputType = TextInputType.Phone,
                         imeAction = ImeAction.Done
                     ),
-                    pageTermsAndConditions = PageTermsAndConditions(
-                        upperText = R.string.miso_questionnaire_contact_phone_number_footer,
-                        underlinedText = R.string.miso_questionnaire_contact_phone_number_footer_terms_substring,
-                        termsAndConditionsUrl = ZillowUrlUtil.getZillowTermsOfUseUrl(webHost.getUri())
+                    terms = PageTermsAndConditions(
+                        footerTextRes = R.string.miso_questionnaire_contact_phone_number_footer,
+                        footerTermsSubstringTextRes = R.string.miso_questionnaire_contact_phone_number_footer_terms_substring,
+                        footerPrivacyPortalSubstringTextRes = null,
+                        termsOfUseUrl = ZillowUrlUtil.getZillowTermsOfUseUrl(webHost.getUri()),
+                        privacyPortalUrl = null
                     ),
-                    variant = variant
+                    contactInfoVariant = variant
                 )
             ),
             next = {
@@ -921,12 +897,12 @@ class SchemaV1 @Inject constructor(
     private fun login() = QuestionnairePage(
         pageType = PageType.Login,
         footerButtonConfigurations = FooterButtonConfigurations(
-            showBackArrow = false,
-            showProgressBar = false
+            showPreviousButton = false,
+            showNextButton = false
         ),
         items = listOf(
             QuestionnaireItem.LoadingItem(
-                stringResource = R.string.miso_questionnaire_login_loading
+                textResId = R.string.miso_questionnaire_login_loading
             )
         ),
         next = { abad() }
@@ -939,12 +915,12 @@ class SchemaV1 @Inject constructor(
     private fun abad() = QuestionnairePage(
         pageType = PageType.Abad,
         footerButtonConfigurations = FooterButtonConfigurations(
-            showBackArrow = false,
-            showProgressBar = false
+            showPreviousButton = false,
+            showNextButton = false
         ),
         items = listOf(
             QuestionnaireItem.LoadingItem(
-                stringResource = R.string.miso_questionnaire_login_loading
+                textResId = R.string.miso_questionnaire_login_loading
             )
         ),
         next = { createSellingOptions() }
@@ -957,12 +933,12 @@ class SchemaV1 @Inject constructor(
     private fun createSellingOptions() = QuestionnairePage(
         pageType = PageType.CreatingSellingOptions,
         footerButtonConfigurations = FooterButtonConfigurations(
-            showBackArrow = false,
-            showProgressBar = false
+            showPreviousButton = false,
+            showNextButton = false
         ),
         items = listOf(
             QuestionnaireItem.LoadingItem(
-                stringResource = R.string.miso_questionnaire_abad_loading
+                textResId = R.string.miso_questionnaire_abad_loading
             )
         ),
         // Last page of the flow; no page follows it.

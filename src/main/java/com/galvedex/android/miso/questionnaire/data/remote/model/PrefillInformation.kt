@@ -3,7 +3,7 @@
  * missing data stays absent rather than defaulted. The secondary constructor copies each field
  * from the query result unchanged.
  */
-package com.galvedex.android.miso.questionnaire.data.model
+package com.galvedex.android.miso.questionnaire.data.remote.model
 
 import com.galvedex.android.miso.questionnaire.gql.PrefillDataByZpidQuery
 

@@ -2,11 +2,12 @@
  * Rebuilds a URI with its query parameters in their original order, swapping the value of any zpid
  * parameter for the given one.
  */
-package com.galvedex.android.miso.questionnaire.impl.helpers
+package com.galvedex.android.miso.questionnaire.domain.impl.helpers
 
 import android.net.Uri
+import javax.inject.Inject
 
-public class SupportedPropertyHelper {
+public class SupportedPropertyHelper @Inject constructor() {
   public fun replaceZpidQueryParameter(uri: Uri, zpid: String): Uri {
     val queryParameterNames = uri.queryParameterNames
     // The query is cleared first because appendQueryParameter adds values rather than replacing

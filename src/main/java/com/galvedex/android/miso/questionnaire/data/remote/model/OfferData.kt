@@ -2,7 +2,7 @@
  * Holds the access token and identifier returned when questionnaire offers are created, copied
  * field by field from the GraphQL mutation result.
  */
-package com.galvedex.android.miso.questionnaire.data.model
+package com.galvedex.android.miso.questionnaire.data.remote.model
 
 import com.galvedex.android.miso.questionnaire.gql.RequestQuestionnaireOffersCreationMutation
 

@@ -2,11 +2,12 @@
  * Decides whether a questionnaire schema can be used by checking its key against a fixed allow map
  * and matching its version by major number only. Unsupported versions are logged as warnings.
  */
-package com.galvedex.android.miso.questionnaire.impl.helpers
+package com.galvedex.android.miso.questionnaire.domain.impl
 
 import com.galvedex.android.util.ZLog
+import javax.inject.Inject
 
-public class SupportedSchemaHelper() {
+public class SupportedSchemaHelper @Inject constructor() {
   private companion object {
     /**
      * A map of supported schema keys and their versions.

@@ -1,0 +1,17 @@
+//
+// Written in the form the Apollo GraphQL 4.3.3 compiler generates, from the operation's document
+// (its OPERATION_DOCUMENT; the fields are those the questionnaire's repositories and models read).
+//
+package com.galvedex.android.miso.questionnaire.gql.adapter
+
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonWriter
+import com.galvedex.android.miso.questionnaire.gql.GetMisoHomeInfoQuery
+
+public object GetMisoHomeInfoQuery_VariablesAdapter {
+  public fun serializeVariables(writer: JsonWriter, `value`: GetMisoHomeInfoQuery, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
+    writer.name("zpid")
+    StringAdapter.toJson(writer, customScalarAdapters, value.zpid)
+  }
+}

@@ -1,0 +1,19 @@
+//
+// Written in the form the Apollo GraphQL 4.3.3 compiler generates, from the fragment document that
+// the questionnaire's PropertyEligibilityQuery carries (the fields are those its repository reads).
+//
+package com.galvedex.android.miso.questionnaire.gql.fragment
+
+import com.apollographql.apollo.api.Fragment
+
+public data class ProductSuitExposureDataFragment(
+  public val productSuiteExposure: ProductSuiteExposure?,
+) : Fragment.Data {
+  public data class ProductSuiteExposure(
+    public val __typename: String,
+    /**
+     * Synthetic field for 'ProductSuiteExposureFragment'
+     */
+    public val productSuiteExposureFragment: com.galvedex.android.webservices.queries.zggraph.fragment.ProductSuiteExposureFragment,
+  )
+}

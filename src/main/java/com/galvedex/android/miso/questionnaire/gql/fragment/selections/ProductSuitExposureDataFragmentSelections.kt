@@ -1,0 +1,42 @@
+//
+// Written in the form the Apollo GraphQL 4.3.3 compiler generates, from the fragment document that
+// the questionnaire's PropertyEligibilityQuery carries (the fields are those its repository reads).
+//
+package com.galvedex.android.miso.questionnaire.gql.fragment.selections
+
+import com.apollographql.apollo.api.CompiledArgument
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.CompiledFragment
+import com.apollographql.apollo.api.CompiledSelection
+import com.apollographql.apollo.api.ObjectType
+import com.apollographql.apollo.api.notNull
+import com.galvedex.android.webservices.queries.zggraph.type.GraphQLString
+import com.galvedex.android.webservices.queries.zggraph.type.ProductSuiteExposure
+import com.galvedex.android.webservices.queries.zggraph.type.Property
+import kotlin.collections.List
+
+public object ProductSuitExposureDataFragmentSelections {
+  private val __productSuiteExposure: List<CompiledSelection> = listOf(
+        CompiledField.Builder(
+          name = "__typename",
+          type = GraphQLString.type.notNull()
+        ).build(),
+        CompiledFragment.Builder(
+          typeCondition = "ProductSuiteExposure",
+          possibleTypes = listOf("ProductSuiteExposure")
+        ).selections(com.galvedex.android.webservices.queries.zggraph.fragment.selections.ProductSuiteExposureFragmentSelections.__root)
+        .build()
+      )
+
+  public val __root: List<CompiledSelection> = listOf(
+        CompiledField.Builder(
+          name = "productSuiteExposure",
+          type = ProductSuiteExposure.type
+        ).arguments(listOf(
+          CompiledArgument.Builder(
+            Property.__productSuiteExposure_input
+          ).value(mapOf("domain" to "MISO")).build()
+        )).selections(__productSuiteExposure)
+        .build()
+      )
+}
