@@ -146,6 +146,6 @@ public final class TangleViewModelScope_VMInject_Module_Companion_Provide_Questi
       javax.inject.Provider<MisoQuestionnaireFeatureManager> featureManagerProvider) {
     // A null result from the module throws a NullPointerException here, so callers never receive a
     // null QuestionnaireViewModel.
-    return Preconditions.checkNotNullFromProvides(TangleViewModelScope_VMInject_Module.Companion_2.provide_QuestionnaireViewModel(viewStateReducerProvider, eligibilitySourceProvider, answersSourceProvider, loginSourceProvider, infoSourceProvider, pageSourceProvider, upsertAnswersSourceProvider, requestOffersSourceProvider, addressValidationSourceProvider, misoHomeInfoViewModelSourceProvider, autoClaimViewModelSourceProvider, navigationReducerProvider, analyticsReducerProvider, featureManagerProvider));
+    return Preconditions.checkNotNullFromProvides(TangleViewModelScope_VMInject_Module.Companion.provide_QuestionnaireViewModel(viewStateReducerProvider, eligibilitySourceProvider, answersSourceProvider, loginSourceProvider, infoSourceProvider, pageSourceProvider, upsertAnswersSourceProvider, requestOffersSourceProvider, addressValidationSourceProvider, misoHomeInfoViewModelSourceProvider, autoClaimViewModelSourceProvider, navigationReducerProvider, analyticsReducerProvider, featureManagerProvider));
   }
 }

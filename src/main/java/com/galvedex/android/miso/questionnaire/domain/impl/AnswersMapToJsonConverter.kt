@@ -4,8 +4,9 @@ import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import com.squareup.moshi.adapters.PolymorphicJsonAdapterFactory
 import com.galvedex.android.miso.questionnaire.breakdown.pub.QuestionnaireAnswer
+import javax.inject.Inject
 
-class AnswersMapToJsonConverter {
+class AnswersMapToJsonConverter @Inject constructor() {
 
     /**
      * Each answer is tagged with a "type" field naming its subtype. An unknown tag decodes as
