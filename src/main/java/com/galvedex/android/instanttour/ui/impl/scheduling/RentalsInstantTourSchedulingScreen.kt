@@ -541,7 +541,7 @@ private fun TourTimeGrid(
 }
 
 @Composable
-private fun DatePill(
+internal fun DatePill(
     dayLabel: String,
     dateLabel: String,
     selected: Boolean,
@@ -591,7 +591,7 @@ private fun DatePill(
 }
 
 @Composable
-private fun TimeSlotButton(
+internal fun TimeSlotButton(
     label: String,
     selected: Boolean,
     onClick: () -> Unit
@@ -636,11 +636,11 @@ private fun TimeSlotButton(
 /**
  * Square side of each date pill in the carousel.
  */
-private val DATE_ITEM_SIZE = 104.dp
+internal val DATE_ITEM_SIZE = 104.dp
 /**
  * Fixed height of each time grid row.
  */
-private val TIME_ITEM_HEIGHT = 44.dp
+internal val TIME_ITEM_HEIGHT = 44.dp
 
 /**
  * java.time types need API 26 unless library desugaring is enabled.

@@ -34,8 +34,8 @@ internal class TourDateCarouselItem(
           val onClick = remember(onDateSelected, group) { TourDateCarouselSelectAction(onDateSelected, group) }
           // Selection uses ==, so it follows TourDateGroup's equals; a null selectedDate leaves
           // every pill unselected.
-          DatePill(dayOfWeekLabel = group.dayOfWeekDisplay, dayOfMonthLabel = group.shortDateDisplay,
-              isSelected = group == selectedDate, onClick = onClick)
+          DatePill(dayLabel = group.dayLabel, dateLabel = group.dateLabel,
+              selected = group == selectedDate, onClick = onClick)
         }
     }
 }

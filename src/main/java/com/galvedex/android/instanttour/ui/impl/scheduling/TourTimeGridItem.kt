@@ -44,7 +44,7 @@ internal class TourTimeGridItem(
                   // Keep one click handler per callback/slot pair across recompositions.
                   val onClick = remember(onTimeSelected, slot) { TourTimeSlotSelectAction(onTimeSelected, slot) }
                   // Selection uses ==; a null selectedSlot leaves every slot unselected.
-                  TimeSlotButton(timeLabel = slot.timeDisplay, isSelected = slot == selectedSlot,
+                  TimeSlotButton(label = slot.displayTime, selected = slot == selectedSlot,
                       onClick = onClick,)
               }
           }
