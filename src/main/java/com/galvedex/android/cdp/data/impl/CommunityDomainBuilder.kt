@@ -18,11 +18,12 @@ import com.galvedex.android.webservices.queries.zggraph.fragment.BuildablePlanFr
 import com.galvedex.android.webservices.queries.zggraph.fragment.ChipElementFragment
 import com.galvedex.android.webservices.queries.zggraph.fragment.CommunityHomeFragment
 import java.util.Date
+import javax.inject.Inject
 
 /**
  * Builds the [PropertyDomain] for a community from the GraphQL model [CdpQuery.NcCommunity].
  */
-class CommunityDomainBuilder {
+class CommunityDomainBuilder @Inject constructor() {
 
     /**
      * Builds the [PropertyDomain] for a community from the GraphQL model [CdpQuery.NcCommunity].
@@ -32,10 +33,10 @@ class CommunityDomainBuilder {
      */
     fun convertToDomain(data: CdpQuery.NcCommunity): PropertyDomain =
         PropertyDomain(
-            variant = HdpVariant.CommunityDetailsPage,
-            imagesUrls = data.images?.mapNotNull { it?.url } ?: emptyList(),
+            hdpVariant = HdpVariant.CommunityDetailsPage,
+            photoUrls = data.images?.mapNotNull { it?.url } ?: emptyList(),
             domainPartResults = listOf(createCommunityDomain(data)).asDomainResultsMap(),
-            description = data.description,
+            propertyDescription = data.description,
         )
 
     /**
@@ -74,7 +75,7 @@ class CommunityDomainBuilder {
 
     private fun createAddressInfoForCommunity(data: CdpQuery.CommunityAddress): AddressInfo =
         AddressInfo(
-            street = data.streetAddress1,
+            streetAddress1 = data.streetAddress1,
             city = data.city,
             state = data.state,
             zipCode = data.zipcode,
@@ -87,7 +88,7 @@ class CommunityDomainBuilder {
      */
     private fun createAddressInfoForSalesOffice(data: CdpQuery.SalesOfficeAddress): AddressInfo =
         AddressInfo(
-            street = data.streetAddress1,
+            streetAddress1 = data.streetAddress1,
             city = data.city,
             state = data.state,
             zipCode = data.zipcode,
@@ -95,9 +96,9 @@ class CommunityDomainBuilder {
 
     private fun createContactInfo(data: CdpQuery.ContactData): ContactInfo =
         ContactInfo(
-            displayName = data.displayName,
-            phoneNumber = data.phoneNumber,
-            imageUrl = data.imageUrl
+            contactName = data.displayName,
+            contactPhone = data.phoneNumber,
+            contactImageUrl = data.imageUrl
         )
 
     private fun createStructuredOfficeHours(data: CdpQuery.StructuredOfficeHour?): StructuredOfficeHours? {
@@ -117,18 +118,18 @@ class CommunityDomainBuilder {
     private fun createAvailableHome(property: AvailableHomeFragment.Property): CommunityHome =
         CommunityHome(
             name = property.communityHomeFragment.marketingName,
-            isMoveInReady = property.moveInReady,
-            moveInCompletionDateUnix = property.moveInCompletionDate.let { it as? Int }?.let { Date(it.toLong()) },
+            moveInReady = property.moveInReady,
+            moveInCompletionDate = property.moveInCompletionDate.let { it as? Int }?.let { Date(it.toLong()) },
             yearBuilt = property.yearBuilt,
-            floorPlanImageUrl = property.communityHomeFragment.mediumImageLink,
-            availableHomeInfo = createHomeDomainForAvailableHome(property)
+            mediumImageLink = property.communityHomeFragment.mediumImageLink,
+            homeDomain = createHomeDomainForAvailableHome(property)
         )
 
     private fun createBuildablePlan(property: BuildablePlanFragment.Property): CommunityHome =
         CommunityHome(
             name = property.communityHomeFragment.marketingName,
-            floorPlanImageUrl = property.communityHomeFragment.mediumImageLink,
-            availableHomeInfo = createHomeDomainForBuildablePlan(property)
+            mediumImageLink = property.communityHomeFragment.mediumImageLink,
+            homeDomain = createHomeDomainForBuildablePlan(property)
         )
 
     /**
@@ -143,11 +144,11 @@ class CommunityDomainBuilder {
                 HDPChipElementType.beds,
                 data.communityHomeFragment.formattedChip?.quickFacts
             ),
-            baths = getQuickFactAsFormattedData(
+            bathrooms = getQuickFactAsFormattedData(
                 HDPChipElementType.baths,
                 data.communityHomeFragment.formattedChip?.quickFacts
             ),
-            sqft = getQuickFactAsFormattedData(
+            livingArea = getQuickFactAsFormattedData(
                 HDPChipElementType.livingArea,
                 data.communityHomeFragment.formattedChip?.quickFacts
             ),
@@ -165,11 +166,11 @@ class CommunityDomainBuilder {
                 HDPChipElementType.beds,
                 data.communityHomeFragment.formattedChip?.quickFacts
             ),
-            baths = getQuickFactAsFormattedData(
+            bathrooms = getQuickFactAsFormattedData(
                 HDPChipElementType.baths,
                 data.communityHomeFragment.formattedChip?.quickFacts
             ),
-            sqft = getQuickFactAsFormattedData(
+            livingArea = getQuickFactAsFormattedData(
                 HDPChipElementType.livingArea,
                 data.communityHomeFragment.formattedChip?.quickFacts
             )
@@ -194,7 +195,7 @@ class CommunityDomainBuilder {
      */
     private fun createAddressInfoForAvailableHome(data: AvailableHomeFragment.Address): AddressInfo =
         AddressInfo(
-            street = data.streetAddress,
+            streetAddress1 = data.streetAddress,
             city = data.city,
             state = data.state,
         )
