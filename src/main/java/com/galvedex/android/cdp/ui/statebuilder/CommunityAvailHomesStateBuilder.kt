@@ -1,5 +1,6 @@
 package com.galvedex.android.cdp.ui.statebuilder
 
+import javax.inject.Inject
 import android.app.Application
 import com.galvedex.android.cdp.domain.CommunityDomain
 import com.galvedex.android.cdp.domain.CommunityHome
@@ -15,7 +16,7 @@ import com.galvedex.android.hdp.framework.domain.defaultIdentifier
 import com.galvedex.android.time.TimeProvider
 import java.util.Date
 
-class CommunityAvailHomesStateBuilder(
+class CommunityAvailHomesStateBuilder @Inject constructor(
     private val application: Application,
     private val defaultDataChipStateBuilder: DefaultDataChipStateBuilder,
     private val timeProvider: TimeProvider,
@@ -36,10 +37,10 @@ class CommunityAvailHomesStateBuilder(
         }?.availableHomes?.ifEmpty { null }?.let { availableCommunityHomes ->
             PropertyCardCollectionState(
                 title = application.getString(R.string.home_details_community_available_homes),
-                propertyCards = availableCommunityHomes.map(::createPropertyCardAndIdState),
-                seeMoreButtonLabel = application.getString(R.string.home_details_community_see_more_available_homes),
-                seeFewerButtonLabel = application.getString(R.string.home_details_community_see_fewer_available_homes),
-                loadMoreCount = 5,
+                propertyCardAndIdStates = availableCommunityHomes.map(::createPropertyCardAndIdState),
+                seeMoreText = application.getString(R.string.home_details_community_see_more_available_homes),
+                seeLessText = application.getString(R.string.home_details_community_see_fewer_available_homes),
+                collapsedQuantityShown = 5,
             )
         }
     }
@@ -50,18 +51,18 @@ class CommunityAvailHomesStateBuilder(
      */
     private fun createPropertyCardAndIdState(home: CommunityHome): PropertyCardAndIdState {
         return PropertyCardAndIdState(
-            id = home.homeDomain.zpid!!,
+            zpid = home.homeDomain.zpid!!,
             propertyCardState = PropertyCardState(
-                primaryPriceLabelText = home.homeDomain.priceData?.value?.fullValue
+                dataAreaOneText = home.homeDomain.priceData?.value?.fullValue
                     ?: application.getString(R.string.unknown_dollar_amount),
-                bottomLabelText = defaultDataChipStateBuilder.createUnitInfoString(home.homeDomain),
-                primaryInfoText = defaultDataChipStateBuilder.createAddressState(
-                    formattedAddressString = home.homeDomain.formattedAddress,
-                    addressDomain = home.homeDomain.address,
+                dataAreaTwoText = defaultDataChipStateBuilder.createUnitInfoString(home.homeDomain),
+                dataAreaThreeText = defaultDataChipStateBuilder.createAddressState(
+                    formattedAddress = home.homeDomain.formattedAddress,
+                    address = home.homeDomain.address,
                 )?.addressLine,
-                secondaryInfoText = createAvailabilityStatusText(home),
+                dataAreaFourText = createAvailabilityStatusText(home),
             ),
-            imageUrl = home.mediumImageLink,
+            photoUrl = home.mediumImageLink,
         )
     }
 

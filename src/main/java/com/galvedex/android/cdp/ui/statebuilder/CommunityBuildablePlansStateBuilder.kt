@@ -1,5 +1,6 @@
 package com.galvedex.android.cdp.ui.statebuilder
 
+import javax.inject.Inject
 import android.app.Application
 import com.galvedex.android.cdp.domain.CommunityDomain
 import com.galvedex.android.cdp.domain.CommunityHome
@@ -13,7 +14,7 @@ import com.galvedex.android.hdp.framework.domain.DomainPartResult
 import com.galvedex.android.hdp.framework.domain.PropertyDomain
 import com.galvedex.android.hdp.framework.domain.defaultIdentifier
 
-class CommunityBuildablePlansStateBuilder(
+class CommunityBuildablePlansStateBuilder @Inject constructor(
     private val application: Application,
     private val defaultDataChipStateBuilder: DefaultDataChipStateBuilder,
 ) {
@@ -32,10 +33,10 @@ class CommunityBuildablePlansStateBuilder(
         }?.buildablePlans?.ifEmpty { null }?.let { buildablePlans ->
             PropertyCardCollectionState(
                 title = application.getString(R.string.home_details_community_buildable_plans),
-                propertyCards = buildablePlans.map(::createPropertyCardAndIdState),
-                seeMoreButtonLabel = application.getString(R.string.home_details_community_see_more_buildable_plans),
-                seeFewerButtonLabel = application.getString(R.string.home_details_community_see_fewer_buildable_plans),
-                loadMoreCount = 5,
+                propertyCardAndIdStates = buildablePlans.map(::createPropertyCardAndIdState),
+                seeMoreText = application.getString(R.string.home_details_community_see_more_buildable_plans),
+                seeLessText = application.getString(R.string.home_details_community_see_fewer_buildable_plans),
+                collapsedQuantityShown = 5,
             )
         }
     }
@@ -46,14 +47,14 @@ class CommunityBuildablePlansStateBuilder(
      */
     private fun createPropertyCardAndIdState(home: CommunityHome): PropertyCardAndIdState {
         return PropertyCardAndIdState(
-            id = home.homeDomain.zpid!!,
+            zpid = home.homeDomain.zpid!!,
             propertyCardState = PropertyCardState(
-                primaryPriceLabelText = home.homeDomain.priceData?.value?.fullValue
+                dataAreaOneText = home.homeDomain.priceData?.value?.fullValue
                     ?: application.getString(R.string.unknown_dollar_amount),
-                bottomLabelText = defaultDataChipStateBuilder.createUnitInfoString(home.homeDomain),
-                primaryInfoText = home.marketingName,
+                dataAreaTwoText = defaultDataChipStateBuilder.createUnitInfoString(home.homeDomain),
+                dataAreaThreeText = home.name,
             ),
-            imageUrl = home.mediumImageLink,
+            photoUrl = home.mediumImageLink,
         )
     }
 

@@ -10,10 +10,14 @@ import com.galvedex.android.constellation.lib.R
 import com.galvedex.android.hdp.framework.domain.PropertyDomain
 import com.galvedex.android.hdp.framework.ui.ModuleListState
 import com.galvedex.android.hdp.framework.ui.module.HorizontalLine
-import com.galvedex.android.hdp.framework.ui.module.Module
+import com.galvedex.android.hdp.framework.ui.module.HdpModuleType
 import com.galvedex.android.hdp.framework.ui.module.Space
 import com.galvedex.android.hdp.horizontalgallery.ui.module.PhotoGalleryModule
 import com.galvedex.android.hdp.modulestate.HdpModulesState
+import com.galvedex.android.re.ui.homedetailsscreen.statebuilder.community.CommunityChipStateBuilder
+import com.galvedex.android.re.ui.homedetailsscreen.statebuilder.community.CommunityDescriptionStateBuilder
+import com.galvedex.android.re.ui.homedetailsscreen.statebuilder.community.CommunityPhotoGalleryStateBuilder
+import com.galvedex.android.re.ui.homedetailsscreen.statebuilder.community.CommunityToolbarStateBuilder
 import javax.inject.Inject
 
 /**
@@ -66,7 +70,7 @@ class CommunityHdpStateBuilder @Inject constructor(
 
         // Insertion order is display order: gallery, address chip, available homes, buildable
         // plans, description.
-        val modules: MutableList<Module> = mutableListOf()
+        val modules: MutableList<HdpModuleType> = mutableListOf()
         photoGalleryModule?.let { modules.add(it) }
         // Each separator is added inside the same let as its module, so no divider appears without
         // the module it sets off. The chip gets its Space even when there is no gallery above it.
@@ -96,8 +100,8 @@ class CommunityHdpStateBuilder @Inject constructor(
         // The toolbar state is built without the property domain, so it is the same whichever
         // modules are present.
         return CommunityHdpLayoutState(
-            toolbarState = toolbarStateBuilder.create(),
-            modulesState = HdpModulesState(ModuleListState(modules))
+            hdpToolbarState = toolbarStateBuilder.create(),
+            hdpModulesState = HdpModulesState(ModuleListState(modules))
         )
     }
 }

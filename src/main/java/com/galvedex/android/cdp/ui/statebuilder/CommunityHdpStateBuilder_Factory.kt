@@ -2,6 +2,10 @@ package com.galvedex.android.cdp.ui.statebuilder
 
 import androidx.compose.runtime.internal.StabilityInferred
 import com.galvedex.android.hdp.horizontalgallery.ui.module.PhotoGalleryModule
+import com.galvedex.android.re.ui.homedetailsscreen.statebuilder.community.CommunityChipStateBuilder
+import com.galvedex.android.re.ui.homedetailsscreen.statebuilder.community.CommunityDescriptionStateBuilder
+import com.galvedex.android.re.ui.homedetailsscreen.statebuilder.community.CommunityPhotoGalleryStateBuilder
+import com.galvedex.android.re.ui.homedetailsscreen.statebuilder.community.CommunityToolbarStateBuilder
 import dagger.internal.Factory
 import javax.inject.Provider
 

@@ -18,7 +18,7 @@ import com.galvedex.android.re.ui.compose.hdp.community.state.CommunityChipState
 import javax.inject.Inject
 
 @StabilityInferred(parameters = 0)
-internal class CommunityChipStateBuilder @Inject constructor(
+class CommunityChipStateBuilder @Inject constructor(
     private val application: Application,
     private val defaultDataChipStateBuilder: DefaultDataChipStateBuilder
 ) {

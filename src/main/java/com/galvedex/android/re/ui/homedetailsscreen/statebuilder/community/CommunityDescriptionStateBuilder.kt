@@ -16,7 +16,7 @@ import com.galvedex.android.re.ui.compose.hdp.community.state.CommunityDescripti
 import javax.inject.Inject
 
 @StabilityInferred(parameters = 1)
-internal class CommunityDescriptionStateBuilder @Inject constructor() {
+class CommunityDescriptionStateBuilder @Inject constructor() {
 
     /**
      * Creates a [CommunityDescriptionState].
