@@ -5,6 +5,7 @@ import com.galvedex.android.cdp.data.CommunityDetailsFetcherInterface
 import com.galvedex.android.hdp.anvil.AnvilHdpComposeViewModelScope
 import com.galvedex.android.hdp.framework.domain.HdpVariant
 import com.galvedex.android.hdpentry.HdpVariantPlugin
+import com.galvedex.android.re.ui.compose.hdp.community.CommunityHdpScreenProvider
 import com.galvedex.android.ui.base.mappable.MappableItemID
 import com.galvedex.android.ui.base.mappable.community.CommunityMapItemId
 import javax.inject.Inject
@@ -16,7 +17,7 @@ import javax.inject.Inject
 class CommunityHdpVariantPlugin @Inject constructor(
     override val hdpScreenProvider: CommunityHdpScreenProvider,
     override val detailsFetcher: CommunityDetailsFetcherInterface,
-) : HdpVariantPlugin {
+) : HdpVariantPlugin<MappableItemID> {
     override val hdpVariant = HdpVariant.CommunityDetailsPage
     override val hdpLayoutType = CommunityHdpLayoutType
     /**
@@ -27,5 +28,5 @@ class CommunityHdpVariantPlugin @Inject constructor(
     /**
      * The visual refresh is always off for community pages, whatever other variants use.
      */
-    override fun isVisualRefreshEnabled() = false
+    override val isVisualRefreshEnabled = false
 }

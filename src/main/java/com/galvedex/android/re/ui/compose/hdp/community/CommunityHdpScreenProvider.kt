@@ -12,12 +12,14 @@ import androidx.navigation.NavHostController
 
 import com.squareup.anvil.annotations.ContributesMultibinding
 import com.galvedex.android.hdp.anvil.AnvilHdpComposeViewModelScope
+import com.galvedex.android.cdp.ui.compose.CommunityHdpScreenLayout
 import com.galvedex.android.hdp.framework.ui.HdpScreenProvider
 import javax.inject.Inject
+import javax.inject.Named
 
 @ContributesMultibinding(AnvilHdpComposeViewModelScope::class)
 class CommunityHdpScreenProvider @Inject constructor(
-    private val hdpComposableViewModelFactory: ViewModelProvider.Factory,
+    @Named("CommunityHdpViewModelFactory") private val hdpComposableViewModelFactory: ViewModelProvider.Factory,
 ) : HdpScreenProvider {
     @Composable
     override fun RootHdpLayout(spokeNavController: NavHostController) {

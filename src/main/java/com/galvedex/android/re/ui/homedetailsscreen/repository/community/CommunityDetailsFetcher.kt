@@ -9,7 +9,8 @@
  */
 package com.galvedex.android.re.ui.homedetailsscreen.repository.community
 
-import com.squareup.anvil.annotations.ContributesMultibinding
+import com.squareup.anvil.annotations.ContributesBinding
+import com.galvedex.android.cdp.data.CommunityDetailsFetcherInterface
 import com.galvedex.android.cdp.domain.CommunityDomain
 import com.galvedex.android.hdp.analytics.HdpAnalyticsUseCase
 import com.galvedex.android.hdp.anvil.AnvilHdpComposeViewModelScope
@@ -20,9 +21,8 @@ import com.galvedex.android.hdp.framework.domain.repository.RepositoryFetchExcep
 import com.galvedex.android.hdp.query.issuer.ApolloQueryIssuer
 import com.galvedex.android.re.ui.R
 import com.galvedex.android.re.ui.homedetailsscreen.domain.HdpFetchResponse
-import com.galvedex.android.re.ui.homedetailsscreen.repository.HdpDetailsFetcher
 import com.galvedex.android.cdp.data.impl.CommunityDomainBuilder
-import com.galvedex.android.re.ui.homedetailsscreen.viewmodel.HdpLoadResult
+import com.galvedex.android.hdp.framework.ui.HdpLoadResult
 import com.galvedex.android.ui.base.mappable.MappableItem
 import com.galvedex.android.ui.base.mappable.MappableItemID
 import com.galvedex.android.ui.base.mappable.community.CommunityMapItem
@@ -32,16 +32,16 @@ import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 
 /**
- * Bound into the Anvil multibinding set for AnvilHdpComposeViewModelScope alongside other
- * HdpDetailsFetcher contributions.
+ * Bound in AnvilHdpComposeViewModelScope as the community page's CommunityDetailsFetcherInterface,
+ * which the community page's variant plugin loads through.
  */
-@ContributesMultibinding(AnvilHdpComposeViewModelScope::class)
+@ContributesBinding(AnvilHdpComposeViewModelScope::class)
 class CommunityDetailsFetcher @Inject constructor(private val apolloQueryIssuer: ApolloQueryIssuer,
                               private val communityDomainBuilder: CommunityDomainBuilder,
-                              private val hdpAnalyticsUseCase: HdpAnalyticsUseCase) : HdpDetailsFetcher {
-    override suspend fun canFetchWithId(id: MappableItemID): Boolean = id is CommunityMapItemId
+                              private val hdpAnalyticsUseCase: HdpAnalyticsUseCase) : CommunityDetailsFetcherInterface {
+    suspend fun canFetchWithId(id: MappableItemID): Boolean = id is CommunityMapItemId
 
-    override suspend fun canFetchWithItem(item: MappableItem): Boolean {
+    suspend fun canFetchWithItem(item: MappableItem): Boolean {
         return false
     }
 
@@ -80,7 +80,7 @@ class CommunityDetailsFetcher @Inject constructor(private val apolloQueryIssuer:
         return handleResponse(responseDeferred)
     }
 
-    override suspend fun fetchWithItem(
+    suspend fun fetchWithItem(
         scope: CoroutineScope,
         item: MappableItem,
         ssid: String?,
