@@ -11,20 +11,20 @@ import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavHostController
 import androidx.lifecycle.ViewModelProvider
 
-import com.squareup.anvil.annotations.ContributesMultibinding
+import com.squareup.anvil.annotations.ContributesBinding
 import com.galvedex.android.hdp.affordability.ui.navigation.HdpBuyAbilityCoreNavDestination
 import com.galvedex.android.hdp.anvil.AnvilHdpComposeViewModelScope
-import com.galvedex.android.hdp.framework.ui.HdpScreenProvider
+import com.galvedex.android.showcase.ShowcaseHdpScreenProviderInterface
 
 import javax.inject.Inject
 
-@ContributesMultibinding(
+@ContributesBinding(
     scope = AnvilHdpComposeViewModelScope::class
 )
 public class ShowcaseHdpScreenProvider @Inject constructor(
     private val showcaseHdpComposableViewModelFactory: ViewModelProvider.Factory,
     private val buyAbilityCoreDestination: HdpBuyAbilityCoreNavDestination
-) : HdpScreenProvider{
+) : ShowcaseHdpScreenProviderInterface {
     @Composable
     override fun RootHdpLayout(spokeNavController: NavHostController) {
         // Only the spoke controller reaches the layout; the root controller is used only when
