@@ -190,7 +190,7 @@ public class TemplateConfig {
 
             if (mActivity != null) {
                 json.put("gmaps", GoogleAppsUtil.getDirectionsIntent(mMappableItem, app) != null);
-                json.put("streetview", GoogleAppsUtil.isStreetViewSupportAvailable(mActivity, mMappableItem));
+                json.put("streetview", GoogleAppsUtil.isStreetViewSupportAvailable(mActivity, mMappableItem.getLocation().getLatitude(), mMappableItem.getLocation().getLongitude()));
             }
 
         }

@@ -38,7 +38,7 @@ import com.galvedex.android.re.ui.GenericMarkerMapItem;
 import com.galvedex.android.re.ui.R;
 import com.galvedex.android.re.ui.REUILibraryApplication;
 import com.galvedex.android.re.ui.homes.HomeUpdateManager;
-import com.galvedex.android.re.ui.homes.SearchFilterManager;
+import com.galvedex.android.home.search.filter.manager.SearchFilterManager;
 import com.galvedex.android.re.ui.propertydetails.StreetViewUtil;
 import com.galvedex.android.re.ui.util.REUIMappableItemBuilder;
 import com.galvedex.android.ui.base.ZillowBaseActivity;
@@ -577,7 +577,7 @@ public class AmenityMapActivity extends ZillowBaseActivity implements BaseMapFra
     private void setupStreetView() {
         // Street view needs the home, the launch flag and support for it. Otherwise the frame is
         // left as the layout defines it.
-        if (mMappableItem != null && mStreetViewExists && GoogleAppsUtil.isStreetViewSupportAvailable(this, mMappableItem)) {
+        if (mMappableItem != null && mStreetViewExists && GoogleAppsUtil.isStreetViewSupportAvailable(this, mMappableItem.getLocation().getLatitude(), mMappableItem.getLocation().getLongitude())) {
             mStreetView = (FrameLayout) findViewById(R.id.amenity_street_view);
             mStreetView.setVisibility(View.VISIBLE);
 

@@ -20,7 +20,7 @@ import java.util.Set;
 /**
  * Analytics tracking calls used by the real estate UI.
  */
-public interface REUIAnalyticsInterface extends ZillowAnalyticsInterface {
+public interface REUIAnalyticsInterface extends com.galvedex.android.ui.base.analytics.REUIAnalyticsInterface {
 
     void trackPhotoUploadClickEvent();
     void trackPhotoUploadSucessEvent();
@@ -356,6 +356,8 @@ public interface REUIAnalyticsInterface extends ZillowAnalyticsInterface {
     void trackView3dTourBadge(Map<CustomVariable, String> bdpAttributes);
     void trackNativeAgentFinderPageView(String homeId);
     void trackPanoramaViewedEvent();
+    void trackClaimedFSHome(Activity activity);
+    void trackClaimedHome();
     void trackStreetViewLaunchFromMoreMenu(String homeId);
     void trackSatelliteViewLaunchFromCarouselEvent(String homeId, String clickType);
     void trackSatelliteViewToggle(boolean active);

@@ -20,7 +20,7 @@ import com.galvedex.android.data.PropertyInfoContainer;
 import com.galvedex.android.data.SaleStatus;
 import com.galvedex.android.data.UserInfo;
 import com.galvedex.android.re.ui.REUILibraryApplication;
-import com.galvedex.android.re.ui.homes.SearchFilterManager;
+import com.galvedex.android.home.search.filter.manager.SearchFilterManager;
 import com.galvedex.android.re.ui.propertydetails.HomeDetailsFragmentListener;
 import com.galvedex.android.re.ui.renterresume.RenterProfileActivity;
 import com.galvedex.android.signin.LoginManager;
@@ -43,7 +43,7 @@ import com.galvedex.android.webservices.auth.SignInApi;
 import com.galvedex.android.webservices.auth.SignInApiError;
 import com.galvedex.android.webservices.auth.SignOutApi;
 import com.galvedex.android.webservices.auth.SignOutApiError;
-import com.galvedex.android.webservices.api.homelookup.HomeLookupApi;
+import com.galvedex.android.webservices.hdp.lookup.HomeLookupApi;
 
 import java.util.HashMap;
 import java.util.Map;

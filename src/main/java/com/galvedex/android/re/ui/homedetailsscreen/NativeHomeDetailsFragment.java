@@ -948,7 +948,7 @@ public class NativeHomeDetailsFragment extends TemplatedHomeDetailsFragment {
         } else {
             int apiVersion = GetZRectResults2Api.Companion.getGET_ZRECT2_API_VERSION();
             boolean showDriving = GoogleAppsUtil.getDirectionsIntent(mMappableItem, getContext()) != null;
-            boolean showStreetView = GoogleAppsUtil.isStreetViewSupportAvailable(getActivity(), mMappableItem);
+            boolean showStreetView = GoogleAppsUtil.isStreetViewSupportAvailable(getActivity(), mMappableItem.getLocation().getLatitude(), mMappableItem.getLocation().getLongitude());
 
             hdpUrl = String.format(Locale.getDefault(), "%s/mobile/homedetail/MobileHdpRendered.htm?zprop=%d&p=android&apiver=%s&skinver=8&gmaps=%s&streetview=%s&renterProfileVersion=%s&fromApp=true&setContactConfigVersion=%s", domain, zpid, apiVersion, showDriving, showStreetView, "mobile_apps_v1", "1");
         }

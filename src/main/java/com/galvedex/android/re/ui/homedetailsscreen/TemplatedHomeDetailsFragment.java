@@ -46,7 +46,7 @@ import com.galvedex.android.re.ui.R;
 import com.galvedex.android.re.ui.REUILibraryApplication;
 import com.galvedex.android.re.ui.RealEstateFacebookUtil;
 import com.galvedex.android.re.ui.TemplateConfig;
-import com.galvedex.android.re.ui.homes.SearchFilterManager;
+import com.galvedex.android.home.search.filter.manager.SearchFilterManager;
 import com.galvedex.android.re.ui.homes.SharingHomesUtil;
 import com.galvedex.android.re.ui.propertydetails.FullScreenPhotoViewerActivity;
 import com.galvedex.android.re.ui.propertydetails.InstantOfferPresenter;

@@ -116,7 +116,7 @@ import com.galvedex.android.webservices.ZillowWebServiceClient;
 import com.galvedex.android.webservices.api.ApiResponse;
 import com.galvedex.android.webservices.hdp.integrations.StreetViewAvailabilityApi;
 import com.galvedex.android.webservices.api.buildingdetails.BuildingDetailsApi;
-import com.galvedex.android.webservices.api.homelookup.HomeLookupApi;
+import com.galvedex.android.webservices.hdp.lookup.HomeLookupApi;
 import com.galvedex.android.webservices.bdp.BuildingDetailsData;
 import com.galvedex.android.webservices.data.HomeDetailsData;
 import com.galvedex.android.webservices.parser.mapper.BuildingDetailsMapper;
@@ -1088,7 +1088,7 @@ public abstract class TemplatedPropertyDetailsFragment extends ZillowWebViewFrag
         if (streetViewMenuItem != null && mMappableItem != null) {
             // Street view is offered only when the device supports it, the availability check
             // found a panorama, and no URL is shown.
-            boolean streetViewSupport = GoogleAppsUtil.isStreetViewSupportAvailable(getActivity(), mMappableItem);
+            boolean streetViewSupport = GoogleAppsUtil.isStreetViewSupportAvailable(getActivity(), mMappableItem.getLocation().getLatitude(), mMappableItem.getLocation().getLongitude());
             streetViewSupport &= mStreetViewExist;
             streetViewSupport &= (mUrl == null);
             streetViewMenuItem.setVisible(streetViewSupport);

@@ -60,7 +60,7 @@ class ModalBalWebViewFragment : BareBonesWebViewFragment(), UniversalJavascriptO
     }
 
     // Javascript
-    override fun getJavascriptDataObject(): JavascriptDataObject? {
+    override fun getJavascriptDataObject(): JavascriptDataObject {
         return ModalBalJavascriptObject(this)
     }
 
@@ -73,9 +73,9 @@ class ModalBalWebViewFragment : BareBonesWebViewFragment(), UniversalJavascriptO
             return listener?.getModalBalData()
         }
 
-    override fun getStickyCustomVars(): Map<CustomVariable, String>? {
+    override fun getStickyCustomVars(): Map<CustomVariable, String> {
         val listener = modalBalWebViewFragmentListener.get()
-        return listener?.getHdpCustomDimensions()
+        return listener?.getHdpCustomDimensions() ?: emptyMap()
     }
 
     override fun getHomeMapItem(): HomeMapItem? {

@@ -12,7 +12,7 @@ import com.galvedex.android.data.SortOrder;
 import com.galvedex.android.re.ui.R;
 import com.galvedex.android.re.ui.REUILibraryApplication;
 import com.galvedex.android.re.ui.homes.HomesListFragment;
-import com.galvedex.android.re.ui.homes.SearchFilterManager;
+import com.galvedex.android.home.search.filter.manager.SearchFilterManager;
 import com.galvedex.android.signin.LoginManager;
 import com.galvedex.android.ui.base.data.CustomSortOrder;
 import com.galvedex.android.ui.base.managers.location.ZillowLocationManager;

@@ -28,8 +28,8 @@ open class ActivityLifecycleHelper protected constructor(activity: FragmentActiv
     protected var mActivity: FragmentActivity? = activity
 
     /**
-     * onCreate, onDestroy, onBackPressed and onPrepareOptionsMenu are not open, so subclasses
-     * cannot change them.
+     * onCreate, onDestroy and onPrepareOptionsMenu are not open, so subclasses cannot change
+     * them; a helper may take over the back press.
      */
     fun onCreate(savedInstanceState: Bundle?) {
     }
@@ -38,7 +38,7 @@ open class ActivityLifecycleHelper protected constructor(activity: FragmentActiv
         mActivity = null
     }
 
-    fun onBackPressed() {
+    open fun onBackPressed() {
     }
 
     open fun onSaveInstanceState(outState: Bundle) {

@@ -66,6 +66,21 @@ public class ZillowTelephonyManager extends PermissionManager {
     }
 
     /**
+     * Gets the SIM operator's name if the user has granted the phone state permission.
+     * Otherwise, returns null.
+     */
+    public String getSimOperatorIfPermissionGranted(Activity activity) {
+        if (isPermissionGranted(activity, android.Manifest.permission.READ_PHONE_STATE)) {
+            TelephonyManager telephonyManager =
+                    (TelephonyManager) activity.getSystemService(Context.TELEPHONY_SERVICE);
+            if (telephonyManager != null) {
+                return telephonyManager.getSimOperatorName();
+            }
+        }
+        return null;
+    }
+
+    /**
      * SDK_INT > 29 means API 30 and up; the check and the request both use this method, so they
      * always ask about the same permission on a given device.
      */
