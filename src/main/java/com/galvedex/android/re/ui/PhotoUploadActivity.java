@@ -27,7 +27,7 @@ import com.galvedex.android.ui.base.managers.permission.ZillowExternalStorageMan
 import com.galvedex.android.util.ZLog;
 import com.galvedex.android.webservices.ZillowWebServiceClient;
 import com.galvedex.android.webservices.api.ApiResponse;
-import com.galvedex.android.webservices.api.property.PropertyImageApi;
+import com.galvedex.android.webservices.hdp.media.gallery.PropertyImageApi;
 
 import java.io.File;
 import java.io.FileNotFoundException;
