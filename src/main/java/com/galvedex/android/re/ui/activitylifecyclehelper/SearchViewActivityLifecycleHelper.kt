@@ -85,6 +85,17 @@ import tangle.viewmodel.activity.tangleViewModel
 class SearchViewActivityLifecycleHelper(activity: FragmentActivity) :
     ActivityLifecycleHelper(activity) {
     /**
+     * The index of this helper's search view where a screen shows several of them (the renter
+     * profile's regions); -1 otherwise.
+     */
+    var position: Int = -1
+        private set
+
+    constructor(activity: FragmentActivity, position: Int) : this(activity) {
+        this.position = position
+    }
+
+    /**
      * Lets exactly one focus loss, triggered by clearSearchBarFocus, keep the autocomplete view
      * open.
      */
