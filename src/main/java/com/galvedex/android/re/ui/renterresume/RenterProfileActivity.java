@@ -586,9 +586,9 @@ public class RenterProfileActivity extends ZillowBaseActivity implements RenterR
 
             //show generic network error dialog box
             case IO_EXCEPTION:
-            case RESPONSE_PARSING_ERROR:
+            case PARAM_PARSE_ERROR:
             case TIMEOUT:
-            case GENERIC_CLIENT_ERROR:
+            case CLIENT_ERROR:
             case GENERIC_SERVER_ERROR:
                 showNetworkError(false, R.string.renter_profile_network_error);
                 break;
@@ -621,9 +621,9 @@ public class RenterProfileActivity extends ZillowBaseActivity implements RenterR
         RenterProfileFragment fragment;
         switch (status){
             case IO_EXCEPTION:
-            case RESPONSE_PARSING_ERROR:
+            case PARAM_PARSE_ERROR:
             case TIMEOUT:
-            case GENERIC_CLIENT_ERROR:
+            case CLIENT_ERROR:
             case GENERIC_SERVER_ERROR:
                 // The flag is set false so stepping back does not start another save. The fields
                 // stay pending and are retried on the next user page change.
