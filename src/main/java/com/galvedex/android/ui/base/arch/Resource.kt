@@ -5,11 +5,17 @@ package com.galvedex.android.ui.base.arch
  * its error data (and possibly data and a message), loading, or cancelled.
  */
 class Resource<T, E> private constructor(
-    val status: Status,
-    val successData: T?,
-    val errorData: E?,
-    val message: String?,
+    @JvmField val status: Status,
+    @JvmField val successData: T?,
+    @JvmField val errorData: E?,
+    @JvmField val message: String?,
 ) {
+    // Java callers read the values both as fields and through getters.
+    fun getStatus(): Status = status
+    fun getSuccessData(): T? = successData
+    fun getErrorData(): E? = errorData
+    fun getMessage(): String? = message
+
     /** Success carrying [successData]. */
     constructor(successData: T) : this(Status.Success, successData, null, null)
 
