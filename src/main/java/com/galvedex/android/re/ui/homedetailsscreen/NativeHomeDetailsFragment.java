@@ -754,7 +754,7 @@ public class NativeHomeDetailsFragment extends TemplatedHomeDetailsFragment {
         String phone = null;
         phone = ZillowTelephonyManager.getInstance().getPhoneNumberIfPermissionGranted(mainActivity);
 
-        DataStore dataStore = new DataStore(mainActivity);
+        DataStore dataStore = new DataStore(mainActivity.getApplication());
         dataStore.saveContactFormUserInfo(null, emailAddress, phone);
 
         HomeInfo homeInfo = getHome();

@@ -494,8 +494,8 @@ public class TemplatedHomeDetailsFragment extends TemplatedPropertyDetailsFragme
         // afterwards.
         if (!LoginManager.getInstance().isUserLoggedIn())
         {
-            LoginManager.getInstance().launchLogin(getActivity(), -1,
-                                                   RegistrationReason.UNKNOWN, 1001,
+            LoginManager.getInstance().launchLogin(getActivity(), RegistrationReason.UNKNOWN,
+                                                   1001, -1,
                                                    R.string.login_upload_photo_description);
         }
         else
@@ -1419,9 +1419,9 @@ public class TemplatedHomeDetailsFragment extends TemplatedPropertyDetailsFragme
         {
             LoginManager.getInstance().launchLogin(
                     getActivity(),
-                    -1,
                     RegistrationReason.UNKNOWN,
                     2006,
+                    -1,
                     R.string.login_edit_home_facts);
         }
         else
@@ -1679,9 +1679,9 @@ public class TemplatedHomeDetailsFragment extends TemplatedPropertyDetailsFragme
             {
                 LoginManager.getInstance().launchLogin(
                         getActivity(),
-                        R.string.claim_this_home_title,
                         RegistrationReason.CLAIM_HOME,
                         2004,
+                        R.string.claim_this_home_title,
                         R.string.claim_your_home_register_or_sign_in_text);
             }
             else
@@ -2010,9 +2010,9 @@ public class TemplatedHomeDetailsFragment extends TemplatedPropertyDetailsFragme
         {
             LoginManager.getInstance().launchLogin(
                     getActivity(),
-                    -1,
                     RegistrationReason.UNKNOWN,
                     2001,
+                    -1,
                     R.string.login_add_note_description);
         }
         else
@@ -2190,7 +2190,7 @@ public class TemplatedHomeDetailsFragment extends TemplatedPropertyDetailsFragme
      */
     protected void setMortgageData(HomeInfo home)
     {
-        DataStore dataStore = new DataStore(getActivity());
+        DataStore dataStore = new DataStore(getActivity().getApplication());
 
         int homePrice = 0;
 
@@ -2276,7 +2276,7 @@ public class TemplatedHomeDetailsFragment extends TemplatedPropertyDetailsFragme
 
         CalendarUtil.addToCalendar(getActivity(), title, location, description,
                                    openHouseShowing.getOpenHouseStart(),
-                                   openHouseShowing.getOpenHouseEnd(), null);
+                                   openHouseShowing.getOpenHouseEnd());
     }
 
     public void addToCalendarDetailed(String title, String description, String location,
@@ -2292,7 +2292,7 @@ public class TemplatedHomeDetailsFragment extends TemplatedPropertyDetailsFragme
 
             CalendarUtil.addToCalendar(getActivity(), title, location, description,
                                        dateFormat.parse(startTime).getTime(),
-                                       dateFormat.parse(endTime).getTime(), timeZone);
+                                       dateFormat.parse(endTime).getTime());
         }
         catch (ParseException e)
         {
@@ -2321,7 +2321,7 @@ public class TemplatedHomeDetailsFragment extends TemplatedPropertyDetailsFragme
 
     protected void launchPaymentCalculatorActivity()
     {
-        DataStore dataStore = new DataStore(getActivity());
+        DataStore dataStore = new DataStore(getActivity().getApplication());
         // The calculator gets the list price only, with non-positive prices stored as 0. Unlike
         // setMortgageData, it does not fall back to the Zestimate.
         dataStore.saveHomePrice(
