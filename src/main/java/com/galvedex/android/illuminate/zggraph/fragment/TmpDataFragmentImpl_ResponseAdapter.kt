@@ -5,6 +5,15 @@ import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.evaluate
+import com.apollographql.apollo.api.IntAdapter
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
+import com.galvedex.android.webservices.queries.zggraph.type.TourViewModuleTagAppearance
+import com.galvedex.android.webservices.queries.zggraph.type.TourViewProgressStepperStepAppearance
+import com.galvedex.android.webservices.queries.zggraph.type.adapter.TourViewModuleTagAppearance_ResponseAdapter
+import com.galvedex.android.webservices.queries.zggraph.type.adapter.TourViewProgressStepperStepAppearance_ResponseAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.possibleTypes
@@ -171,55 +180,55 @@ object TmpDataFragmentImpl_ResponseAdapter {
       // matching names.
       if (possibleTypes("TourViewHeading").evaluate(customScalarAdapters.falseVariables, __typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
         reader.rewind()
-        tourViewHeadingModuleFragment = `TourViewHeadingModuleFragmentImpl_ResponseAdapter$TourViewHeadingModuleFragment`.fromJson(reader, customScalarAdapters)
+        tourViewHeadingModuleFragment = TourViewHeadingModuleFragmentImpl_ResponseAdapter.TourViewHeadingModuleFragment.fromJson(reader, customScalarAdapters)
       }
       if (possibleTypes("TourViewConfirmation").evaluate(customScalarAdapters.falseVariables, __typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
         reader.rewind()
-        tourViewConfirmationFragment = `TourViewConfirmationFragmentImpl_ResponseAdapter$TourViewConfirmationFragment`.fromJson(reader, customScalarAdapters)
+        tourViewConfirmationFragment = TourViewConfirmationFragmentImpl_ResponseAdapter.TourViewConfirmationFragment.fromJson(reader, customScalarAdapters)
       }
       if (possibleTypes("TourViewFinanceUpsellContent").evaluate(customScalarAdapters.falseVariables, __typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
         reader.rewind()
-        tourViewFinanceUpsellContentFragment = `TourViewFinanceUpsellContentFragmentImpl_ResponseAdapter$TourViewFinanceUpsellContentFragment`.fromJson(reader, customScalarAdapters)
+        tourViewFinanceUpsellContentFragment = TourViewFinanceUpsellContentFragmentImpl_ResponseAdapter.TourViewFinanceUpsellContentFragment.fromJson(reader, customScalarAdapters)
       }
       if (possibleTypes("TourViewPropertyPhoto").evaluate(customScalarAdapters.falseVariables, __typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
         reader.rewind()
-        tourViewPropertyPhotoFragment = `TourViewPropertyPhotoFragmentImpl_ResponseAdapter$TourViewPropertyPhotoFragment`.fromJson(reader, customScalarAdapters)
+        tourViewPropertyPhotoFragment = TourViewPropertyPhotoFragmentImpl_ResponseAdapter.TourViewPropertyPhotoFragment.fromJson(reader, customScalarAdapters)
       }
       if (possibleTypes("TourViewCTA").evaluate(customScalarAdapters.falseVariables, __typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
         reader.rewind()
-        tourViewCTAFragment = `TourViewCTAFragmentImpl_ResponseAdapter$TourViewCTAFragment`.fromJson(reader, customScalarAdapters)
+        tourViewCTAFragment = TourViewCTAFragmentImpl_ResponseAdapter.TourViewCTAFragment.fromJson(reader, customScalarAdapters)
       }
       if (possibleTypes("TourViewContent").evaluate(customScalarAdapters.falseVariables, __typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
         reader.rewind()
-        tourViewContentFragment = `TourViewContentFragmentImpl_ResponseAdapter$TourViewContentFragment`.fromJson(reader, customScalarAdapters)
+        tourViewContentFragment = TourViewContentFragmentImpl_ResponseAdapter.TourViewContentFragment.fromJson(reader, customScalarAdapters)
       }
       if (possibleTypes("TourViewTourNotes").evaluate(customScalarAdapters.falseVariables, __typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
         reader.rewind()
-        tourViewTourNotesFragment = `TourViewTourNotesFragmentImpl_ResponseAdapter$TourViewTourNotesFragment`.fromJson(reader, customScalarAdapters)
+        tourViewTourNotesFragment = TourViewTourNotesFragmentImpl_ResponseAdapter.TourViewTourNotesFragment.fromJson(reader, customScalarAdapters)
       }
       if (possibleTypes("TourViewTourChecklist").evaluate(customScalarAdapters.falseVariables, __typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
         reader.rewind()
-        tourViewTourChecklistFragment = `TourViewTourChecklistFragmentImpl_ResponseAdapter$TourViewTourChecklistFragment`.fromJson(reader, customScalarAdapters)
+        tourViewTourChecklistFragment = TourViewTourChecklistFragmentImpl_ResponseAdapter.TourViewTourChecklistFragment.fromJson(reader, customScalarAdapters)
       }
       // The type "TourViewFeedbackForm" fills tourFeedbackFormFragment, whose name drops the "View"
       // part. Renaming either side must keep this pairing.
       if (possibleTypes("TourViewFeedbackForm").evaluate(customScalarAdapters.falseVariables, __typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
         reader.rewind()
-        tourFeedbackFormFragment = `TourFeedbackFormFragmentImpl_ResponseAdapter$TourFeedbackFormFragment`.fromJson(reader, customScalarAdapters)
+        tourFeedbackFormFragment = TourFeedbackFormFragmentImpl_ResponseAdapter.TourFeedbackFormFragment.fromJson(reader, customScalarAdapters)
       }
       if (possibleTypes("TourViewDivider").evaluate(customScalarAdapters.falseVariables, __typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
         reader.rewind()
-        tourViewDividerModuleFragment = `TourViewDividerModuleFragmentImpl_ResponseAdapter$TourViewDividerModuleFragment`.fromJson(reader, customScalarAdapters)
+        tourViewDividerModuleFragment = TourViewDividerModuleFragmentImpl_ResponseAdapter.TourViewDividerModuleFragment.fromJson(reader, customScalarAdapters)
       }
       // The type "TourViewZHLUpsell" fills tourViewConfirmationUpsellFragment. The field name
       // doesn't follow the type name, so this pairing lives only here and in toJson.
       if (possibleTypes("TourViewZHLUpsell").evaluate(customScalarAdapters.falseVariables, __typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
         reader.rewind()
-        tourViewConfirmationUpsellFragment = `TourViewConfirmationUpsellFragmentImpl_ResponseAdapter$TourViewConfirmationUpsellFragment`.fromJson(reader, customScalarAdapters)
+        tourViewConfirmationUpsellFragment = TourViewConfirmationUpsellFragmentImpl_ResponseAdapter.TourViewConfirmationUpsellFragment.fromJson(reader, customScalarAdapters)
       }
       if (possibleTypes("TourViewTourSummaryCard").evaluate(customScalarAdapters.falseVariables, __typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
         reader.rewind()
-        tourViewTourSummaryFragment = `TourViewTourSummaryFragmentImpl_ResponseAdapter$TourViewTourSummaryFragment`.fromJson(reader, customScalarAdapters)
+        tourViewTourSummaryFragment = TourViewTourSummaryFragmentImpl_ResponseAdapter.TourViewTourSummaryFragment.fromJson(reader, customScalarAdapters)
       }
 
       // A typename matching no branch still yields a Module with every fragment field null, instead
@@ -270,40 +279,40 @@ object TmpDataFragmentImpl_ResponseAdapter {
         TmpDataFragmentImpl_ResponseAdapter.OnTourViewAgentInfo.toJson(writer, customScalarAdapters, value.onTourViewAgentInfo)
       }
       if (value.tourViewHeadingModuleFragment != null) {
-        `TourViewHeadingModuleFragmentImpl_ResponseAdapter$TourViewHeadingModuleFragment`.toJson(writer, customScalarAdapters, value.tourViewHeadingModuleFragment)
+        TourViewHeadingModuleFragmentImpl_ResponseAdapter.TourViewHeadingModuleFragment.toJson(writer, customScalarAdapters, value.tourViewHeadingModuleFragment)
       }
       if (value.tourViewConfirmationFragment != null) {
-        `TourViewConfirmationFragmentImpl_ResponseAdapter$TourViewConfirmationFragment`.toJson(writer, customScalarAdapters, value.tourViewConfirmationFragment)
+        TourViewConfirmationFragmentImpl_ResponseAdapter.TourViewConfirmationFragment.toJson(writer, customScalarAdapters, value.tourViewConfirmationFragment)
       }
       if (value.tourViewFinanceUpsellContentFragment != null) {
-        `TourViewFinanceUpsellContentFragmentImpl_ResponseAdapter$TourViewFinanceUpsellContentFragment`.toJson(writer, customScalarAdapters, value.tourViewFinanceUpsellContentFragment)
+        TourViewFinanceUpsellContentFragmentImpl_ResponseAdapter.TourViewFinanceUpsellContentFragment.toJson(writer, customScalarAdapters, value.tourViewFinanceUpsellContentFragment)
       }
       if (value.tourViewPropertyPhotoFragment != null) {
-        `TourViewPropertyPhotoFragmentImpl_ResponseAdapter$TourViewPropertyPhotoFragment`.toJson(writer, customScalarAdapters, value.tourViewPropertyPhotoFragment)
+        TourViewPropertyPhotoFragmentImpl_ResponseAdapter.TourViewPropertyPhotoFragment.toJson(writer, customScalarAdapters, value.tourViewPropertyPhotoFragment)
       }
       if (value.tourViewCTAFragment != null) {
-        `TourViewCTAFragmentImpl_ResponseAdapter$TourViewCTAFragment`.toJson(writer, customScalarAdapters, value.tourViewCTAFragment)
+        TourViewCTAFragmentImpl_ResponseAdapter.TourViewCTAFragment.toJson(writer, customScalarAdapters, value.tourViewCTAFragment)
       }
       if (value.tourViewContentFragment != null) {
-        `TourViewContentFragmentImpl_ResponseAdapter$TourViewContentFragment`.toJson(writer, customScalarAdapters, value.tourViewContentFragment)
+        TourViewContentFragmentImpl_ResponseAdapter.TourViewContentFragment.toJson(writer, customScalarAdapters, value.tourViewContentFragment)
       }
       if (value.tourViewTourNotesFragment != null) {
-        `TourViewTourNotesFragmentImpl_ResponseAdapter$TourViewTourNotesFragment`.toJson(writer, customScalarAdapters, value.tourViewTourNotesFragment)
+        TourViewTourNotesFragmentImpl_ResponseAdapter.TourViewTourNotesFragment.toJson(writer, customScalarAdapters, value.tourViewTourNotesFragment)
       }
       if (value.tourViewTourChecklistFragment != null) {
-        `TourViewTourChecklistFragmentImpl_ResponseAdapter$TourViewTourChecklistFragment`.toJson(writer, customScalarAdapters, value.tourViewTourChecklistFragment)
+        TourViewTourChecklistFragmentImpl_ResponseAdapter.TourViewTourChecklistFragment.toJson(writer, customScalarAdapters, value.tourViewTourChecklistFragment)
       }
       if (value.tourFeedbackFormFragment != null) {
-        `TourFeedbackFormFragmentImpl_ResponseAdapter$TourFeedbackFormFragment`.toJson(writer, customScalarAdapters, value.tourFeedbackFormFragment)
+        TourFeedbackFormFragmentImpl_ResponseAdapter.TourFeedbackFormFragment.toJson(writer, customScalarAdapters, value.tourFeedbackFormFragment)
       }
       if (value.tourViewDividerModuleFragment != null) {
-        `TourViewDividerModuleFragmentImpl_ResponseAdapter$TourViewDividerModuleFragment`.toJson(writer, customScalarAdapters, value.tourViewDividerModuleFragment)
+        TourViewDividerModuleFragmentImpl_ResponseAdapter.TourViewDividerModuleFragment.toJson(writer, customScalarAdapters, value.tourViewDividerModuleFragment)
       }
       if (value.tourViewConfirmationUpsellFragment != null) {
-        `TourViewConfirmationUpsellFragmentImpl_ResponseAdapter$TourViewConfirmationUpsellFragment`.toJson(writer, customScalarAdapters, value.tourViewConfirmationUpsellFragment)
+        TourViewConfirmationUpsellFragmentImpl_ResponseAdapter.TourViewConfirmationUpsellFragment.toJson(writer, customScalarAdapters, value.tourViewConfirmationUpsellFragment)
       }
       if (value.tourViewTourSummaryFragment != null) {
-        `TourViewTourSummaryFragmentImpl_ResponseAdapter$TourViewTourSummaryFragment`.toJson(writer, customScalarAdapters, value.tourViewTourSummaryFragment)
+        TourViewTourSummaryFragmentImpl_ResponseAdapter.TourViewTourSummaryFragment.toJson(writer, customScalarAdapters, value.tourViewTourSummaryFragment)
       }
     }
   }
@@ -347,7 +356,7 @@ object TmpDataFragmentImpl_ResponseAdapter {
               "TourViewSuccessfulTourRescheduleToast", "TourViewBuyerConfirmationToast")
               .evaluate(customScalarAdapters.falseVariables, __typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
         reader.rewind()
-        tmpToastFragment = `TmpToastFragmentImpl_ResponseAdapter$TmpToastFragment`.fromJson(reader, customScalarAdapters)
+        tmpToastFragment = TmpToastFragmentImpl_ResponseAdapter.TmpToastFragment.fromJson(reader, customScalarAdapters)
       }
 
       return TmpDataFragment.Toast(
@@ -366,8 +375,1202 @@ object TmpDataFragmentImpl_ResponseAdapter {
       // For a buyer confirmation toast, both fragments write their fields into the same object, one
       // after the other.
       if (value.tmpToastFragment != null) {
-        `TmpToastFragmentImpl_ResponseAdapter$TmpToastFragment`.toJson(writer, customScalarAdapters, value.tmpToastFragment)
+        TmpToastFragmentImpl_ResponseAdapter.TmpToastFragment.toJson(writer, customScalarAdapters, value.tmpToastFragment)
       }
+    }
+  }
+
+  object Alert : Adapter<com.galvedex.android.illuminate.zggraph.fragment.TmpDataFragment.Alert> {
+    private val RESPONSE_NAMES: List<String> = listOf("__typename")
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): com.galvedex.android.illuminate.zggraph.fragment.TmpDataFragment.Alert {
+      var ___typename: String? = null
+      var _onTourViewLoginBanner: com.galvedex.android.illuminate.zggraph.fragment.TmpDataFragment.OnTourViewLoginBanner? = null
+
+      while (reader.selectName(RESPONSE_NAMES) == 0) {
+        ___typename = StringAdapter.fromJson(reader, customScalarAdapters)
+      }
+
+      check(___typename != null) {
+        "__typename was not found"
+      }
+
+      if (possibleTypes("TourViewLoginBanner").evaluate(customScalarAdapters.falseVariables, ___typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
+        reader.rewind()
+        _onTourViewLoginBanner = TmpDataFragmentImpl_ResponseAdapter.OnTourViewLoginBanner.fromJson(reader, customScalarAdapters)
+      }
+
+      return com.galvedex.android.illuminate.zggraph.fragment.TmpDataFragment.Alert(
+        __typename = ___typename,
+        onTourViewLoginBanner = _onTourViewLoginBanner
+      )
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: com.galvedex.android.illuminate.zggraph.fragment.TmpDataFragment.Alert) {
+      writer.name("__typename")
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+
+      if (value.onTourViewLoginBanner != null) {
+        TmpDataFragmentImpl_ResponseAdapter.OnTourViewLoginBanner.toJson(writer, customScalarAdapters, value.onTourViewLoginBanner)
+      }
+    }
+  }
+
+  object OnTourViewLoginBanner : Adapter<com.galvedex.android.illuminate.zggraph.fragment.TmpDataFragment.OnTourViewLoginBanner> {
+    private val RESPONSE_NAMES: List<String> = listOf("body")
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): com.galvedex.android.illuminate.zggraph.fragment.TmpDataFragment.OnTourViewLoginBanner {
+      var _body: com.galvedex.android.illuminate.zggraph.fragment.TmpDataFragment.Body? = null
+
+      while (true) {
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> _body = TmpDataFragmentImpl_ResponseAdapter.Body.obj().nullable().fromJson(reader, customScalarAdapters)
+          else -> break
+        }
+      }
+
+      return com.galvedex.android.illuminate.zggraph.fragment.TmpDataFragment.OnTourViewLoginBanner(
+        body = _body
+      )
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: com.galvedex.android.illuminate.zggraph.fragment.TmpDataFragment.OnTourViewLoginBanner) {
+      writer.name("body")
+      TmpDataFragmentImpl_ResponseAdapter.Body.obj().nullable().toJson(writer, customScalarAdapters, value.body)
+
+    }
+  }
+
+  object Body : Adapter<com.galvedex.android.illuminate.zggraph.fragment.TmpDataFragment.Body> {
+    private val RESPONSE_NAMES: List<String> = listOf("__typename")
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): com.galvedex.android.illuminate.zggraph.fragment.TmpDataFragment.Body {
+      var ___typename: String? = null
+      var _tmpTextModuleFragment: TmpTextModuleFragment? = null
+
+      while (reader.selectName(RESPONSE_NAMES) == 0) {
+        ___typename = StringAdapter.fromJson(reader, customScalarAdapters)
+      }
+
+      check(___typename != null) {
+        "__typename was not found"
+      }
+
+      reader.rewind()
+      _tmpTextModuleFragment = com.galvedex.android.illuminate.zggraph.fragment.TmpTextModuleFragmentImpl_ResponseAdapter.TmpTextModuleFragment.fromJson(reader, customScalarAdapters)
+
+      return com.galvedex.android.illuminate.zggraph.fragment.TmpDataFragment.Body(
+        __typename = ___typename,
+        tmpTextModuleFragment = _tmpTextModuleFragment!!
+      )
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: com.galvedex.android.illuminate.zggraph.fragment.TmpDataFragment.Body) {
+      writer.name("__typename")
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+
+      com.galvedex.android.illuminate.zggraph.fragment.TmpTextModuleFragmentImpl_ResponseAdapter.TmpTextModuleFragment.toJson(writer, customScalarAdapters, value.tmpTextModuleFragment)
+    }
+  }
+
+  object Heading : Adapter<com.galvedex.android.illuminate.zggraph.fragment.TmpDataFragment.Heading> {
+    private val RESPONSE_NAMES: List<String> = listOf("text")
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): com.galvedex.android.illuminate.zggraph.fragment.TmpDataFragment.Heading {
+      var _text: String? = null
+
+      while (true) {
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> _text = StringAdapter.fromJson(reader, customScalarAdapters)
+          else -> break
+        }
+      }
+
+      return com.galvedex.android.illuminate.zggraph.fragment.TmpDataFragment.Heading(
+        text = _text ?: missingField(reader, "text")
+      )
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: com.galvedex.android.illuminate.zggraph.fragment.TmpDataFragment.Heading) {
+      writer.name("text")
+      StringAdapter.toJson(writer, customScalarAdapters, value.text)
+
+    }
+  }
+
+  object OnTourViewTourDetails : Adapter<com.galvedex.android.illuminate.zggraph.fragment.TmpDataFragment.OnTourViewTourDetails> {
+    private val RESPONSE_NAMES: List<String> = listOf("propertyAddress", "heading", "appointmentTime")
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): com.galvedex.android.illuminate.zggraph.fragment.TmpDataFragment.OnTourViewTourDetails {
+      var _propertyAddress: com.galvedex.android.illuminate.zggraph.fragment.TmpDataFragment.PropertyAddress? = null
+      var _heading: com.galvedex.android.illuminate.zggraph.fragment.TmpDataFragment.Heading1? = null
+      var _appointmentTime: com.galvedex.android.illuminate.zggraph.fragment.TmpDataFragment.AppointmentTime? = null
+
+      while (true) {
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> _propertyAddress = TmpDataFragmentImpl_ResponseAdapter.PropertyAddress.obj().nullable().fromJson(reader, customScalarAdapters)
+          1 -> _heading = TmpDataFragmentImpl_ResponseAdapter.Heading1.obj().nullable().fromJson(reader, customScalarAdapters)
+          2 -> _appointmentTime = TmpDataFragmentImpl_ResponseAdapter.AppointmentTime.obj().nullable().fromJson(reader, customScalarAdapters)
+          else -> break
+        }
+      }
+
+      return com.galvedex.android.illuminate.zggraph.fragment.TmpDataFragment.OnTourViewTourDetails(
+        propertyAddress = _propertyAddress,
+        heading = _heading,
+        appointmentTime = _appointmentTime
+      )
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: com.galvedex.android.illuminate.zggraph.fragment.TmpDataFragment.OnTourViewTourDetails) {
+      writer.name("propertyAddress")
+      TmpDataFragmentImpl_ResponseAdapter.PropertyAddress.obj().nullable().toJson(writer, customScalarAdapters, value.propertyAddress)
+
+      writer.name("heading")
+      TmpDataFragmentImpl_ResponseAdapter.Heading1.obj().nullable().toJson(writer, customScalarAdapters, value.heading)
+
+      writer.name("appointmentTime")
+      TmpDataFragmentImpl_ResponseAdapter.AppointmentTime.obj().nullable().toJson(writer, customScalarAdapters, value.appointmentTime)
+
+    }
+  }
+
+  object PropertyAddress : Adapter<com.galvedex.android.illuminate.zggraph.fragment.TmpDataFragment.PropertyAddress> {
+    private val RESPONSE_NAMES: List<String> = listOf("__typename")
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): com.galvedex.android.illuminate.zggraph.fragment.TmpDataFragment.PropertyAddress {
+      var ___typename: String? = null
+      var _tmpTextModuleFragment: TmpTextModuleFragment? = null
+
+      while (reader.selectName(RESPONSE_NAMES) == 0) {
+        ___typename = StringAdapter.fromJson(reader, customScalarAdapters)
+      }
+
+      check(___typename != null) {
+        "__typename was not found"
+      }
+
+      reader.rewind()
+      _tmpTextModuleFragment = com.galvedex.android.illuminate.zggraph.fragment.TmpTextModuleFragmentImpl_ResponseAdapter.TmpTextModuleFragment.fromJson(reader, customScalarAdapters)
+
+      return com.galvedex.android.illuminate.zggraph.fragment.TmpDataFragment.PropertyAddress(
+        __typename = ___typename,
+        tmpTextModuleFragment = _tmpTextModuleFragment!!
+      )
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: com.galvedex.android.illuminate.zggraph.fragment.TmpDataFragment.PropertyAddress) {
+      writer.name("__typename")
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+
+      com.galvedex.android.illuminate.zggraph.fragment.TmpTextModuleFragmentImpl_ResponseAdapter.TmpTextModuleFragment.toJson(writer, customScalarAdapters, value.tmpTextModuleFragment)
+    }
+  }
+
+  object Heading1 : Adapter<com.galvedex.android.illuminate.zggraph.fragment.TmpDataFragment.Heading1> {
+    private val RESPONSE_NAMES: List<String> = listOf("text")
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): com.galvedex.android.illuminate.zggraph.fragment.TmpDataFragment.Heading1 {
+      var _text: String? = null
+
+      while (true) {
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> _text = StringAdapter.fromJson(reader, customScalarAdapters)
+          else -> break
+        }
+      }
+
+      return com.galvedex.android.illuminate.zggraph.fragment.TmpDataFragment.Heading1(
+        text = _text ?: missingField(reader, "text")
+      )
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: com.galvedex.android.illuminate.zggraph.fragment.TmpDataFragment.Heading1) {
+      writer.name("text")
+      StringAdapter.toJson(writer, customScalarAdapters, value.text)
+
+    }
+  }
+
+  object AppointmentTime : Adapter<com.galvedex.android.illuminate.zggraph.fragment.TmpDataFragment.AppointmentTime> {
+    private val RESPONSE_NAMES: List<String> = listOf("text")
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): com.galvedex.android.illuminate.zggraph.fragment.TmpDataFragment.AppointmentTime {
+      var _text: String? = null
+
+      while (true) {
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> _text = StringAdapter.fromJson(reader, customScalarAdapters)
+          else -> break
+        }
+      }
+
+      return com.galvedex.android.illuminate.zggraph.fragment.TmpDataFragment.AppointmentTime(
+        text = _text ?: missingField(reader, "text")
+      )
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: com.galvedex.android.illuminate.zggraph.fragment.TmpDataFragment.AppointmentTime) {
+      writer.name("text")
+      StringAdapter.toJson(writer, customScalarAdapters, value.text)
+
+    }
+  }
+
+  object OnTourViewRequestedTourTimes : Adapter<com.galvedex.android.illuminate.zggraph.fragment.TmpDataFragment.OnTourViewRequestedTourTimes> {
+    private val RESPONSE_NAMES: List<String> = listOf("heading", "requestedTourTimes")
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): com.galvedex.android.illuminate.zggraph.fragment.TmpDataFragment.OnTourViewRequestedTourTimes {
+      var _heading: com.galvedex.android.illuminate.zggraph.fragment.TmpDataFragment.Heading2? = null
+      var _requestedTourTimes: List<com.galvedex.android.illuminate.zggraph.fragment.TmpDataFragment.RequestedTourTime>? = null
+
+      while (true) {
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> _heading = TmpDataFragmentImpl_ResponseAdapter.Heading2.obj().nullable().fromJson(reader, customScalarAdapters)
+          1 -> _requestedTourTimes = TmpDataFragmentImpl_ResponseAdapter.RequestedTourTime.obj().list().nullable().fromJson(reader, customScalarAdapters)
+          else -> break
+        }
+      }
+
+      return com.galvedex.android.illuminate.zggraph.fragment.TmpDataFragment.OnTourViewRequestedTourTimes(
+        heading = _heading,
+        requestedTourTimes = _requestedTourTimes
+      )
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: com.galvedex.android.illuminate.zggraph.fragment.TmpDataFragment.OnTourViewRequestedTourTimes) {
+      writer.name("heading")
+      TmpDataFragmentImpl_ResponseAdapter.Heading2.obj().nullable().toJson(writer, customScalarAdapters, value.heading)
+
+      writer.name("requestedTourTimes")
+      TmpDataFragmentImpl_ResponseAdapter.RequestedTourTime.obj().list().nullable().toJson(writer, customScalarAdapters, value.requestedTourTimes)
+
+    }
+  }
+
+  object Heading2 : Adapter<com.galvedex.android.illuminate.zggraph.fragment.TmpDataFragment.Heading2> {
+    private val RESPONSE_NAMES: List<String> = listOf("text")
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): com.galvedex.android.illuminate.zggraph.fragment.TmpDataFragment.Heading2 {
+      var _text: String? = null
+
+      while (true) {
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> _text = StringAdapter.fromJson(reader, customScalarAdapters)
+          else -> break
+        }
+      }
+
+      return com.galvedex.android.illuminate.zggraph.fragment.TmpDataFragment.Heading2(
+        text = _text ?: missingField(reader, "text")
+      )
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: com.galvedex.android.illuminate.zggraph.fragment.TmpDataFragment.Heading2) {
+      writer.name("text")
+      StringAdapter.toJson(writer, customScalarAdapters, value.text)
+
+    }
+  }
+
+  object RequestedTourTime : Adapter<com.galvedex.android.illuminate.zggraph.fragment.TmpDataFragment.RequestedTourTime> {
+    private val RESPONSE_NAMES: List<String> = listOf("__typename")
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): com.galvedex.android.illuminate.zggraph.fragment.TmpDataFragment.RequestedTourTime {
+      var ___typename: String? = null
+      var _tmpTextModuleFragment: TmpTextModuleFragment? = null
+
+      while (reader.selectName(RESPONSE_NAMES) == 0) {
+        ___typename = StringAdapter.fromJson(reader, customScalarAdapters)
+      }
+
+      check(___typename != null) {
+        "__typename was not found"
+      }
+
+      reader.rewind()
+      _tmpTextModuleFragment = com.galvedex.android.illuminate.zggraph.fragment.TmpTextModuleFragmentImpl_ResponseAdapter.TmpTextModuleFragment.fromJson(reader, customScalarAdapters)
+
+      return com.galvedex.android.illuminate.zggraph.fragment.TmpDataFragment.RequestedTourTime(
+        __typename = ___typename,
+        tmpTextModuleFragment = _tmpTextModuleFragment!!
+      )
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: com.galvedex.android.illuminate.zggraph.fragment.TmpDataFragment.RequestedTourTime) {
+      writer.name("__typename")
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+
+      com.galvedex.android.illuminate.zggraph.fragment.TmpTextModuleFragmentImpl_ResponseAdapter.TmpTextModuleFragment.toJson(writer, customScalarAdapters, value.tmpTextModuleFragment)
+    }
+  }
+
+  object OnTourViewProgressStepper : Adapter<com.galvedex.android.illuminate.zggraph.fragment.TmpDataFragment.OnTourViewProgressStepper> {
+    private val RESPONSE_NAMES: List<String> = listOf("activeStepIndex", "steps")
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): com.galvedex.android.illuminate.zggraph.fragment.TmpDataFragment.OnTourViewProgressStepper {
+      var _activeStepIndex: Int? = null
+      var _steps: List<com.galvedex.android.illuminate.zggraph.fragment.TmpDataFragment.Step>? = null
+
+      while (true) {
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> _activeStepIndex = IntAdapter.fromJson(reader, customScalarAdapters)
+          1 -> _steps = TmpDataFragmentImpl_ResponseAdapter.Step.obj().list().fromJson(reader, customScalarAdapters)
+          else -> break
+        }
+      }
+
+      return com.galvedex.android.illuminate.zggraph.fragment.TmpDataFragment.OnTourViewProgressStepper(
+        activeStepIndex = _activeStepIndex ?: missingField(reader, "activeStepIndex"),
+        steps = _steps ?: missingField(reader, "steps")
+      )
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: com.galvedex.android.illuminate.zggraph.fragment.TmpDataFragment.OnTourViewProgressStepper) {
+      writer.name("activeStepIndex")
+      IntAdapter.toJson(writer, customScalarAdapters, value.activeStepIndex)
+
+      writer.name("steps")
+      TmpDataFragmentImpl_ResponseAdapter.Step.obj().list().toJson(writer, customScalarAdapters, value.steps)
+
+    }
+  }
+
+  object Step : Adapter<com.galvedex.android.illuminate.zggraph.fragment.TmpDataFragment.Step> {
+    private val RESPONSE_NAMES: List<String> = listOf("appearance", "label")
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): com.galvedex.android.illuminate.zggraph.fragment.TmpDataFragment.Step {
+      var _appearance: TourViewProgressStepperStepAppearance? = null
+      var _label: String? = null
+
+      while (true) {
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> _appearance = TourViewProgressStepperStepAppearance_ResponseAdapter.nullable().fromJson(reader, customScalarAdapters)
+          1 -> _label = StringAdapter.fromJson(reader, customScalarAdapters)
+          else -> break
+        }
+      }
+
+      return com.galvedex.android.illuminate.zggraph.fragment.TmpDataFragment.Step(
+        appearance = _appearance,
+        label = _label ?: missingField(reader, "label")
+      )
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: com.galvedex.android.illuminate.zggraph.fragment.TmpDataFragment.Step) {
+      writer.name("appearance")
+      TourViewProgressStepperStepAppearance_ResponseAdapter.nullable().toJson(writer, customScalarAdapters, value.appearance)
+
+      writer.name("label")
+      StringAdapter.toJson(writer, customScalarAdapters, value.label)
+
+    }
+  }
+
+  object OnTourViewActionButtons : Adapter<com.galvedex.android.illuminate.zggraph.fragment.TmpDataFragment.OnTourViewActionButtons> {
+    private val RESPONSE_NAMES: List<String> = listOf("buttons")
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): com.galvedex.android.illuminate.zggraph.fragment.TmpDataFragment.OnTourViewActionButtons {
+      var _buttons: List<com.galvedex.android.illuminate.zggraph.fragment.TmpDataFragment.Button>? = null
+
+      while (true) {
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> _buttons = TmpDataFragmentImpl_ResponseAdapter.Button.obj().list().fromJson(reader, customScalarAdapters)
+          else -> break
+        }
+      }
+
+      return com.galvedex.android.illuminate.zggraph.fragment.TmpDataFragment.OnTourViewActionButtons(
+        buttons = _buttons ?: missingField(reader, "buttons")
+      )
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: com.galvedex.android.illuminate.zggraph.fragment.TmpDataFragment.OnTourViewActionButtons) {
+      writer.name("buttons")
+      TmpDataFragmentImpl_ResponseAdapter.Button.obj().list().toJson(writer, customScalarAdapters, value.buttons)
+
+    }
+  }
+
+  object OnTourViewDirectionsButton : Adapter<com.galvedex.android.illuminate.zggraph.fragment.TmpDataFragment.OnTourViewDirectionsButton> {
+    private val RESPONSE_NAMES: List<String> = listOf("label")
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): com.galvedex.android.illuminate.zggraph.fragment.TmpDataFragment.OnTourViewDirectionsButton {
+      var _label: com.galvedex.android.illuminate.zggraph.fragment.TmpDataFragment.Label? = null
+
+      while (true) {
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> _label = TmpDataFragmentImpl_ResponseAdapter.Label.obj().fromJson(reader, customScalarAdapters)
+          else -> break
+        }
+      }
+
+      return com.galvedex.android.illuminate.zggraph.fragment.TmpDataFragment.OnTourViewDirectionsButton(
+        label = _label ?: missingField(reader, "label")
+      )
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: com.galvedex.android.illuminate.zggraph.fragment.TmpDataFragment.OnTourViewDirectionsButton) {
+      writer.name("label")
+      TmpDataFragmentImpl_ResponseAdapter.Label.obj().toJson(writer, customScalarAdapters, value.label)
+
+    }
+  }
+
+  object Label : Adapter<com.galvedex.android.illuminate.zggraph.fragment.TmpDataFragment.Label> {
+    private val RESPONSE_NAMES: List<String> = listOf("text")
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): com.galvedex.android.illuminate.zggraph.fragment.TmpDataFragment.Label {
+      var _text: String? = null
+
+      while (true) {
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> _text = StringAdapter.fromJson(reader, customScalarAdapters)
+          else -> break
+        }
+      }
+
+      return com.galvedex.android.illuminate.zggraph.fragment.TmpDataFragment.Label(
+        text = _text ?: missingField(reader, "text")
+      )
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: com.galvedex.android.illuminate.zggraph.fragment.TmpDataFragment.Label) {
+      writer.name("text")
+      StringAdapter.toJson(writer, customScalarAdapters, value.text)
+
+    }
+  }
+
+  object OnTourViewPropertyDetailsButton : Adapter<com.galvedex.android.illuminate.zggraph.fragment.TmpDataFragment.OnTourViewPropertyDetailsButton> {
+    private val RESPONSE_NAMES: List<String> = listOf("label")
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): com.galvedex.android.illuminate.zggraph.fragment.TmpDataFragment.OnTourViewPropertyDetailsButton {
+      var _label: com.galvedex.android.illuminate.zggraph.fragment.TmpDataFragment.Label1? = null
+
+      while (true) {
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> _label = TmpDataFragmentImpl_ResponseAdapter.Label1.obj().fromJson(reader, customScalarAdapters)
+          else -> break
+        }
+      }
+
+      return com.galvedex.android.illuminate.zggraph.fragment.TmpDataFragment.OnTourViewPropertyDetailsButton(
+        label = _label ?: missingField(reader, "label")
+      )
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: com.galvedex.android.illuminate.zggraph.fragment.TmpDataFragment.OnTourViewPropertyDetailsButton) {
+      writer.name("label")
+      TmpDataFragmentImpl_ResponseAdapter.Label1.obj().toJson(writer, customScalarAdapters, value.label)
+
+    }
+  }
+
+  object Label1 : Adapter<com.galvedex.android.illuminate.zggraph.fragment.TmpDataFragment.Label1> {
+    private val RESPONSE_NAMES: List<String> = listOf("text")
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): com.galvedex.android.illuminate.zggraph.fragment.TmpDataFragment.Label1 {
+      var _text: String? = null
+
+      while (true) {
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> _text = StringAdapter.fromJson(reader, customScalarAdapters)
+          else -> break
+        }
+      }
+
+      return com.galvedex.android.illuminate.zggraph.fragment.TmpDataFragment.Label1(
+        text = _text ?: missingField(reader, "text")
+      )
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: com.galvedex.android.illuminate.zggraph.fragment.TmpDataFragment.Label1) {
+      writer.name("text")
+      StringAdapter.toJson(writer, customScalarAdapters, value.text)
+
+    }
+  }
+
+  object OnTourViewRescheduleTourButton : Adapter<com.galvedex.android.illuminate.zggraph.fragment.TmpDataFragment.OnTourViewRescheduleTourButton> {
+    private val RESPONSE_NAMES: List<String> = listOf("label", "action", "fallbackAction")
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): com.galvedex.android.illuminate.zggraph.fragment.TmpDataFragment.OnTourViewRescheduleTourButton {
+      var _label: com.galvedex.android.illuminate.zggraph.fragment.TmpDataFragment.Label2? = null
+      var _action: com.galvedex.android.illuminate.zggraph.fragment.TmpDataFragment.Action? = null
+      var _fallbackAction: com.galvedex.android.illuminate.zggraph.fragment.TmpDataFragment.FallbackAction? = null
+
+      while (true) {
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> _label = TmpDataFragmentImpl_ResponseAdapter.Label2.obj().fromJson(reader, customScalarAdapters)
+          1 -> _action = TmpDataFragmentImpl_ResponseAdapter.Action.obj().nullable().fromJson(reader, customScalarAdapters)
+          2 -> _fallbackAction = TmpDataFragmentImpl_ResponseAdapter.FallbackAction.obj().nullable().fromJson(reader, customScalarAdapters)
+          else -> break
+        }
+      }
+
+      return com.galvedex.android.illuminate.zggraph.fragment.TmpDataFragment.OnTourViewRescheduleTourButton(
+        label = _label ?: missingField(reader, "label"),
+        action = _action,
+        fallbackAction = _fallbackAction
+      )
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: com.galvedex.android.illuminate.zggraph.fragment.TmpDataFragment.OnTourViewRescheduleTourButton) {
+      writer.name("label")
+      TmpDataFragmentImpl_ResponseAdapter.Label2.obj().toJson(writer, customScalarAdapters, value.label)
+
+      writer.name("action")
+      TmpDataFragmentImpl_ResponseAdapter.Action.obj().nullable().toJson(writer, customScalarAdapters, value.action)
+
+      writer.name("fallbackAction")
+      TmpDataFragmentImpl_ResponseAdapter.FallbackAction.obj().nullable().toJson(writer, customScalarAdapters, value.fallbackAction)
+
+    }
+  }
+
+  object Label2 : Adapter<com.galvedex.android.illuminate.zggraph.fragment.TmpDataFragment.Label2> {
+    private val RESPONSE_NAMES: List<String> = listOf("text")
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): com.galvedex.android.illuminate.zggraph.fragment.TmpDataFragment.Label2 {
+      var _text: String? = null
+
+      while (true) {
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> _text = StringAdapter.fromJson(reader, customScalarAdapters)
+          else -> break
+        }
+      }
+
+      return com.galvedex.android.illuminate.zggraph.fragment.TmpDataFragment.Label2(
+        text = _text ?: missingField(reader, "text")
+      )
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: com.galvedex.android.illuminate.zggraph.fragment.TmpDataFragment.Label2) {
+      writer.name("text")
+      StringAdapter.toJson(writer, customScalarAdapters, value.text)
+
+    }
+  }
+
+  object Action : Adapter<com.galvedex.android.illuminate.zggraph.fragment.TmpDataFragment.Action> {
+    private val RESPONSE_NAMES: List<String> = listOf("__typename")
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): com.galvedex.android.illuminate.zggraph.fragment.TmpDataFragment.Action {
+      var ___typename: String? = null
+      var _tourViewActionFragment: TourViewActionFragment? = null
+
+      while (reader.selectName(RESPONSE_NAMES) == 0) {
+        ___typename = StringAdapter.fromJson(reader, customScalarAdapters)
+      }
+
+      check(___typename != null) {
+        "__typename was not found"
+      }
+
+      reader.rewind()
+      _tourViewActionFragment = com.galvedex.android.illuminate.zggraph.fragment.TourViewActionFragmentImpl_ResponseAdapter.TourViewActionFragment.fromJson(reader, customScalarAdapters)
+
+      return com.galvedex.android.illuminate.zggraph.fragment.TmpDataFragment.Action(
+        __typename = ___typename,
+        tourViewActionFragment = _tourViewActionFragment!!
+      )
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: com.galvedex.android.illuminate.zggraph.fragment.TmpDataFragment.Action) {
+      writer.name("__typename")
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+
+      com.galvedex.android.illuminate.zggraph.fragment.TourViewActionFragmentImpl_ResponseAdapter.TourViewActionFragment.toJson(writer, customScalarAdapters, value.tourViewActionFragment)
+    }
+  }
+
+  object FallbackAction : Adapter<com.galvedex.android.illuminate.zggraph.fragment.TmpDataFragment.FallbackAction> {
+    private val RESPONSE_NAMES: List<String> = listOf("__typename")
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): com.galvedex.android.illuminate.zggraph.fragment.TmpDataFragment.FallbackAction {
+      var ___typename: String? = null
+      var _onTourViewTriggerSMSAction: com.galvedex.android.illuminate.zggraph.fragment.TmpDataFragment.OnTourViewTriggerSMSAction? = null
+
+      while (reader.selectName(RESPONSE_NAMES) == 0) {
+        ___typename = StringAdapter.fromJson(reader, customScalarAdapters)
+      }
+
+      check(___typename != null) {
+        "__typename was not found"
+      }
+
+      if (possibleTypes("TourViewTriggerSMSAction").evaluate(customScalarAdapters.falseVariables, ___typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
+        reader.rewind()
+        _onTourViewTriggerSMSAction = TmpDataFragmentImpl_ResponseAdapter.OnTourViewTriggerSMSAction.fromJson(reader, customScalarAdapters)
+      }
+
+      return com.galvedex.android.illuminate.zggraph.fragment.TmpDataFragment.FallbackAction(
+        __typename = ___typename,
+        onTourViewTriggerSMSAction = _onTourViewTriggerSMSAction
+      )
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: com.galvedex.android.illuminate.zggraph.fragment.TmpDataFragment.FallbackAction) {
+      writer.name("__typename")
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+
+      if (value.onTourViewTriggerSMSAction != null) {
+        TmpDataFragmentImpl_ResponseAdapter.OnTourViewTriggerSMSAction.toJson(writer, customScalarAdapters, value.onTourViewTriggerSMSAction)
+      }
+    }
+  }
+
+  object OnTourViewTriggerSMSAction : Adapter<com.galvedex.android.illuminate.zggraph.fragment.TmpDataFragment.OnTourViewTriggerSMSAction> {
+    private val RESPONSE_NAMES: List<String> = listOf("recipientPhoneNumber", "messageBody")
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): com.galvedex.android.illuminate.zggraph.fragment.TmpDataFragment.OnTourViewTriggerSMSAction {
+      var _recipientPhoneNumber: String? = null
+      var _messageBody: String? = null
+
+      while (true) {
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> _recipientPhoneNumber = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> _messageBody = StringAdapter.fromJson(reader, customScalarAdapters)
+          else -> break
+        }
+      }
+
+      return com.galvedex.android.illuminate.zggraph.fragment.TmpDataFragment.OnTourViewTriggerSMSAction(
+        recipientPhoneNumber = _recipientPhoneNumber ?: missingField(reader, "recipientPhoneNumber"),
+        messageBody = _messageBody ?: missingField(reader, "messageBody")
+      )
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: com.galvedex.android.illuminate.zggraph.fragment.TmpDataFragment.OnTourViewTriggerSMSAction) {
+      writer.name("recipientPhoneNumber")
+      StringAdapter.toJson(writer, customScalarAdapters, value.recipientPhoneNumber)
+
+      writer.name("messageBody")
+      StringAdapter.toJson(writer, customScalarAdapters, value.messageBody)
+
+    }
+  }
+
+  object OnTourViewCancelTourButton : Adapter<com.galvedex.android.illuminate.zggraph.fragment.TmpDataFragment.OnTourViewCancelTourButton> {
+    private val RESPONSE_NAMES: List<String> = listOf("label", "action")
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): com.galvedex.android.illuminate.zggraph.fragment.TmpDataFragment.OnTourViewCancelTourButton {
+      var _label: com.galvedex.android.illuminate.zggraph.fragment.TmpDataFragment.Label3? = null
+      var _action: com.galvedex.android.illuminate.zggraph.fragment.TmpDataFragment.Action1? = null
+
+      while (true) {
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> _label = TmpDataFragmentImpl_ResponseAdapter.Label3.obj().fromJson(reader, customScalarAdapters)
+          1 -> _action = TmpDataFragmentImpl_ResponseAdapter.Action1.obj().nullable().fromJson(reader, customScalarAdapters)
+          else -> break
+        }
+      }
+
+      return com.galvedex.android.illuminate.zggraph.fragment.TmpDataFragment.OnTourViewCancelTourButton(
+        label = _label ?: missingField(reader, "label"),
+        action = _action
+      )
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: com.galvedex.android.illuminate.zggraph.fragment.TmpDataFragment.OnTourViewCancelTourButton) {
+      writer.name("label")
+      TmpDataFragmentImpl_ResponseAdapter.Label3.obj().toJson(writer, customScalarAdapters, value.label)
+
+      writer.name("action")
+      TmpDataFragmentImpl_ResponseAdapter.Action1.obj().nullable().toJson(writer, customScalarAdapters, value.action)
+
+    }
+  }
+
+  object Label3 : Adapter<com.galvedex.android.illuminate.zggraph.fragment.TmpDataFragment.Label3> {
+    private val RESPONSE_NAMES: List<String> = listOf("text")
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): com.galvedex.android.illuminate.zggraph.fragment.TmpDataFragment.Label3 {
+      var _text: String? = null
+
+      while (true) {
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> _text = StringAdapter.fromJson(reader, customScalarAdapters)
+          else -> break
+        }
+      }
+
+      return com.galvedex.android.illuminate.zggraph.fragment.TmpDataFragment.Label3(
+        text = _text ?: missingField(reader, "text")
+      )
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: com.galvedex.android.illuminate.zggraph.fragment.TmpDataFragment.Label3) {
+      writer.name("text")
+      StringAdapter.toJson(writer, customScalarAdapters, value.text)
+
+    }
+  }
+
+  object Action1 : Adapter<com.galvedex.android.illuminate.zggraph.fragment.TmpDataFragment.Action1> {
+    private val RESPONSE_NAMES: List<String> = listOf("__typename")
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): com.galvedex.android.illuminate.zggraph.fragment.TmpDataFragment.Action1 {
+      var ___typename: String? = null
+      var _tourViewActionFragment: TourViewActionFragment? = null
+
+      while (reader.selectName(RESPONSE_NAMES) == 0) {
+        ___typename = StringAdapter.fromJson(reader, customScalarAdapters)
+      }
+
+      check(___typename != null) {
+        "__typename was not found"
+      }
+
+      reader.rewind()
+      _tourViewActionFragment = com.galvedex.android.illuminate.zggraph.fragment.TourViewActionFragmentImpl_ResponseAdapter.TourViewActionFragment.fromJson(reader, customScalarAdapters)
+
+      return com.galvedex.android.illuminate.zggraph.fragment.TmpDataFragment.Action1(
+        __typename = ___typename,
+        tourViewActionFragment = _tourViewActionFragment!!
+      )
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: com.galvedex.android.illuminate.zggraph.fragment.TmpDataFragment.Action1) {
+      writer.name("__typename")
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+
+      com.galvedex.android.illuminate.zggraph.fragment.TourViewActionFragmentImpl_ResponseAdapter.TourViewActionFragment.toJson(writer, customScalarAdapters, value.tourViewActionFragment)
+    }
+  }
+
+  object OnTourViewMessageAgentButton : Adapter<com.galvedex.android.illuminate.zggraph.fragment.TmpDataFragment.OnTourViewMessageAgentButton> {
+    private val RESPONSE_NAMES: List<String> = listOf("label", "action", "tag")
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): com.galvedex.android.illuminate.zggraph.fragment.TmpDataFragment.OnTourViewMessageAgentButton {
+      var _label: com.galvedex.android.illuminate.zggraph.fragment.TmpDataFragment.Label4? = null
+      var _action: com.galvedex.android.illuminate.zggraph.fragment.TmpDataFragment.Action2? = null
+      var _tag: com.galvedex.android.illuminate.zggraph.fragment.TmpDataFragment.Tag? = null
+
+      while (true) {
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> _label = TmpDataFragmentImpl_ResponseAdapter.Label4.obj().fromJson(reader, customScalarAdapters)
+          1 -> _action = TmpDataFragmentImpl_ResponseAdapter.Action2.obj().nullable().fromJson(reader, customScalarAdapters)
+          2 -> _tag = TmpDataFragmentImpl_ResponseAdapter.Tag.obj().nullable().fromJson(reader, customScalarAdapters)
+          else -> break
+        }
+      }
+
+      return com.galvedex.android.illuminate.zggraph.fragment.TmpDataFragment.OnTourViewMessageAgentButton(
+        label = _label ?: missingField(reader, "label"),
+        action = _action,
+        tag = _tag
+      )
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: com.galvedex.android.illuminate.zggraph.fragment.TmpDataFragment.OnTourViewMessageAgentButton) {
+      writer.name("label")
+      TmpDataFragmentImpl_ResponseAdapter.Label4.obj().toJson(writer, customScalarAdapters, value.label)
+
+      writer.name("action")
+      TmpDataFragmentImpl_ResponseAdapter.Action2.obj().nullable().toJson(writer, customScalarAdapters, value.action)
+
+      writer.name("tag")
+      TmpDataFragmentImpl_ResponseAdapter.Tag.obj().nullable().toJson(writer, customScalarAdapters, value.tag)
+
+    }
+  }
+
+  object Label4 : Adapter<com.galvedex.android.illuminate.zggraph.fragment.TmpDataFragment.Label4> {
+    private val RESPONSE_NAMES: List<String> = listOf("text")
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): com.galvedex.android.illuminate.zggraph.fragment.TmpDataFragment.Label4 {
+      var _text: String? = null
+
+      while (true) {
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> _text = StringAdapter.fromJson(reader, customScalarAdapters)
+          else -> break
+        }
+      }
+
+      return com.galvedex.android.illuminate.zggraph.fragment.TmpDataFragment.Label4(
+        text = _text ?: missingField(reader, "text")
+      )
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: com.galvedex.android.illuminate.zggraph.fragment.TmpDataFragment.Label4) {
+      writer.name("text")
+      StringAdapter.toJson(writer, customScalarAdapters, value.text)
+
+    }
+  }
+
+  object Action2 : Adapter<com.galvedex.android.illuminate.zggraph.fragment.TmpDataFragment.Action2> {
+    private val RESPONSE_NAMES: List<String> = listOf("__typename")
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): com.galvedex.android.illuminate.zggraph.fragment.TmpDataFragment.Action2 {
+      var ___typename: String? = null
+      var _tourViewActionFragment: TourViewActionFragment? = null
+
+      while (reader.selectName(RESPONSE_NAMES) == 0) {
+        ___typename = StringAdapter.fromJson(reader, customScalarAdapters)
+      }
+
+      check(___typename != null) {
+        "__typename was not found"
+      }
+
+      reader.rewind()
+      _tourViewActionFragment = com.galvedex.android.illuminate.zggraph.fragment.TourViewActionFragmentImpl_ResponseAdapter.TourViewActionFragment.fromJson(reader, customScalarAdapters)
+
+      return com.galvedex.android.illuminate.zggraph.fragment.TmpDataFragment.Action2(
+        __typename = ___typename,
+        tourViewActionFragment = _tourViewActionFragment!!
+      )
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: com.galvedex.android.illuminate.zggraph.fragment.TmpDataFragment.Action2) {
+      writer.name("__typename")
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+
+      com.galvedex.android.illuminate.zggraph.fragment.TourViewActionFragmentImpl_ResponseAdapter.TourViewActionFragment.toJson(writer, customScalarAdapters, value.tourViewActionFragment)
+    }
+  }
+
+  object Tag : Adapter<com.galvedex.android.illuminate.zggraph.fragment.TmpDataFragment.Tag> {
+    private val RESPONSE_NAMES: List<String> = listOf("appearance", "content")
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): com.galvedex.android.illuminate.zggraph.fragment.TmpDataFragment.Tag {
+      var _appearance: TourViewModuleTagAppearance? = null
+      var _content: com.galvedex.android.illuminate.zggraph.fragment.TmpDataFragment.Content? = null
+
+      while (true) {
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> _appearance = TourViewModuleTagAppearance_ResponseAdapter.nullable().fromJson(reader, customScalarAdapters)
+          1 -> _content = TmpDataFragmentImpl_ResponseAdapter.Content.obj().nullable().fromJson(reader, customScalarAdapters)
+          else -> break
+        }
+      }
+
+      return com.galvedex.android.illuminate.zggraph.fragment.TmpDataFragment.Tag(
+        appearance = _appearance,
+        content = _content
+      )
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: com.galvedex.android.illuminate.zggraph.fragment.TmpDataFragment.Tag) {
+      writer.name("appearance")
+      TourViewModuleTagAppearance_ResponseAdapter.nullable().toJson(writer, customScalarAdapters, value.appearance)
+
+      writer.name("content")
+      TmpDataFragmentImpl_ResponseAdapter.Content.obj().nullable().toJson(writer, customScalarAdapters, value.content)
+
+    }
+  }
+
+  object Content : Adapter<com.galvedex.android.illuminate.zggraph.fragment.TmpDataFragment.Content> {
+    private val RESPONSE_NAMES: List<String> = listOf("__typename")
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): com.galvedex.android.illuminate.zggraph.fragment.TmpDataFragment.Content {
+      var ___typename: String? = null
+      var _tmpTextModuleFragment: TmpTextModuleFragment? = null
+
+      while (reader.selectName(RESPONSE_NAMES) == 0) {
+        ___typename = StringAdapter.fromJson(reader, customScalarAdapters)
+      }
+
+      check(___typename != null) {
+        "__typename was not found"
+      }
+
+      reader.rewind()
+      _tmpTextModuleFragment = com.galvedex.android.illuminate.zggraph.fragment.TmpTextModuleFragmentImpl_ResponseAdapter.TmpTextModuleFragment.fromJson(reader, customScalarAdapters)
+
+      return com.galvedex.android.illuminate.zggraph.fragment.TmpDataFragment.Content(
+        __typename = ___typename,
+        tmpTextModuleFragment = _tmpTextModuleFragment!!
+      )
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: com.galvedex.android.illuminate.zggraph.fragment.TmpDataFragment.Content) {
+      writer.name("__typename")
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+
+      com.galvedex.android.illuminate.zggraph.fragment.TmpTextModuleFragmentImpl_ResponseAdapter.TmpTextModuleFragment.toJson(writer, customScalarAdapters, value.tmpTextModuleFragment)
+    }
+  }
+
+  object OnTourViewAgentInfo : Adapter<com.galvedex.android.illuminate.zggraph.fragment.TmpDataFragment.OnTourViewAgentInfo> {
+    private val RESPONSE_NAMES: List<String> = listOf("avatar", "brokerage", "email", "heading", "name", "phone")
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): com.galvedex.android.illuminate.zggraph.fragment.TmpDataFragment.OnTourViewAgentInfo {
+      var _avatar: com.galvedex.android.illuminate.zggraph.fragment.TmpDataFragment.Avatar? = null
+      var _brokerage: com.galvedex.android.illuminate.zggraph.fragment.TmpDataFragment.Brokerage? = null
+      var _email: com.galvedex.android.illuminate.zggraph.fragment.TmpDataFragment.Email? = null
+      var _heading: com.galvedex.android.illuminate.zggraph.fragment.TmpDataFragment.Heading3? = null
+      var _name: com.galvedex.android.illuminate.zggraph.fragment.TmpDataFragment.Name? = null
+      var _phone: com.galvedex.android.illuminate.zggraph.fragment.TmpDataFragment.Phone? = null
+
+      while (true) {
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> _avatar = TmpDataFragmentImpl_ResponseAdapter.Avatar.obj().nullable().fromJson(reader, customScalarAdapters)
+          1 -> _brokerage = TmpDataFragmentImpl_ResponseAdapter.Brokerage.obj().nullable().fromJson(reader, customScalarAdapters)
+          2 -> _email = TmpDataFragmentImpl_ResponseAdapter.Email.obj().nullable().fromJson(reader, customScalarAdapters)
+          3 -> _heading = TmpDataFragmentImpl_ResponseAdapter.Heading3.obj().nullable().fromJson(reader, customScalarAdapters)
+          4 -> _name = TmpDataFragmentImpl_ResponseAdapter.Name.obj().nullable().fromJson(reader, customScalarAdapters)
+          5 -> _phone = TmpDataFragmentImpl_ResponseAdapter.Phone.obj().nullable().fromJson(reader, customScalarAdapters)
+          else -> break
+        }
+      }
+
+      return com.galvedex.android.illuminate.zggraph.fragment.TmpDataFragment.OnTourViewAgentInfo(
+        avatar = _avatar,
+        brokerage = _brokerage,
+        email = _email,
+        heading = _heading,
+        name = _name,
+        phone = _phone
+      )
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: com.galvedex.android.illuminate.zggraph.fragment.TmpDataFragment.OnTourViewAgentInfo) {
+      writer.name("avatar")
+      TmpDataFragmentImpl_ResponseAdapter.Avatar.obj().nullable().toJson(writer, customScalarAdapters, value.avatar)
+
+      writer.name("brokerage")
+      TmpDataFragmentImpl_ResponseAdapter.Brokerage.obj().nullable().toJson(writer, customScalarAdapters, value.brokerage)
+
+      writer.name("email")
+      TmpDataFragmentImpl_ResponseAdapter.Email.obj().nullable().toJson(writer, customScalarAdapters, value.email)
+
+      writer.name("heading")
+      TmpDataFragmentImpl_ResponseAdapter.Heading3.obj().nullable().toJson(writer, customScalarAdapters, value.heading)
+
+      writer.name("name")
+      TmpDataFragmentImpl_ResponseAdapter.Name.obj().nullable().toJson(writer, customScalarAdapters, value.name)
+
+      writer.name("phone")
+      TmpDataFragmentImpl_ResponseAdapter.Phone.obj().nullable().toJson(writer, customScalarAdapters, value.phone)
+
+    }
+  }
+
+  object Avatar : Adapter<com.galvedex.android.illuminate.zggraph.fragment.TmpDataFragment.Avatar> {
+    private val RESPONSE_NAMES: List<String> = listOf("__typename")
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): com.galvedex.android.illuminate.zggraph.fragment.TmpDataFragment.Avatar {
+      var ___typename: String? = null
+      var _tmpMediumPhotoFragment: TmpMediumPhotoFragment? = null
+
+      while (reader.selectName(RESPONSE_NAMES) == 0) {
+        ___typename = StringAdapter.fromJson(reader, customScalarAdapters)
+      }
+
+      check(___typename != null) {
+        "__typename was not found"
+      }
+
+      reader.rewind()
+      _tmpMediumPhotoFragment = com.galvedex.android.illuminate.zggraph.fragment.TmpMediumPhotoFragmentImpl_ResponseAdapter.TmpMediumPhotoFragment.fromJson(reader, customScalarAdapters)
+
+      return com.galvedex.android.illuminate.zggraph.fragment.TmpDataFragment.Avatar(
+        __typename = ___typename,
+        tmpMediumPhotoFragment = _tmpMediumPhotoFragment!!
+      )
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: com.galvedex.android.illuminate.zggraph.fragment.TmpDataFragment.Avatar) {
+      writer.name("__typename")
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+
+      com.galvedex.android.illuminate.zggraph.fragment.TmpMediumPhotoFragmentImpl_ResponseAdapter.TmpMediumPhotoFragment.toJson(writer, customScalarAdapters, value.tmpMediumPhotoFragment)
+    }
+  }
+
+  object Brokerage : Adapter<com.galvedex.android.illuminate.zggraph.fragment.TmpDataFragment.Brokerage> {
+    private val RESPONSE_NAMES: List<String> = listOf("text")
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): com.galvedex.android.illuminate.zggraph.fragment.TmpDataFragment.Brokerage {
+      var _text: String? = null
+
+      while (true) {
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> _text = StringAdapter.fromJson(reader, customScalarAdapters)
+          else -> break
+        }
+      }
+
+      return com.galvedex.android.illuminate.zggraph.fragment.TmpDataFragment.Brokerage(
+        text = _text ?: missingField(reader, "text")
+      )
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: com.galvedex.android.illuminate.zggraph.fragment.TmpDataFragment.Brokerage) {
+      writer.name("text")
+      StringAdapter.toJson(writer, customScalarAdapters, value.text)
+
+    }
+  }
+
+  object Email : Adapter<com.galvedex.android.illuminate.zggraph.fragment.TmpDataFragment.Email> {
+    private val RESPONSE_NAMES: List<String> = listOf("text")
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): com.galvedex.android.illuminate.zggraph.fragment.TmpDataFragment.Email {
+      var _text: String? = null
+
+      while (true) {
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> _text = StringAdapter.fromJson(reader, customScalarAdapters)
+          else -> break
+        }
+      }
+
+      return com.galvedex.android.illuminate.zggraph.fragment.TmpDataFragment.Email(
+        text = _text ?: missingField(reader, "text")
+      )
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: com.galvedex.android.illuminate.zggraph.fragment.TmpDataFragment.Email) {
+      writer.name("text")
+      StringAdapter.toJson(writer, customScalarAdapters, value.text)
+
+    }
+  }
+
+  object Heading3 : Adapter<com.galvedex.android.illuminate.zggraph.fragment.TmpDataFragment.Heading3> {
+    private val RESPONSE_NAMES: List<String> = listOf("text")
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): com.galvedex.android.illuminate.zggraph.fragment.TmpDataFragment.Heading3 {
+      var _text: String? = null
+
+      while (true) {
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> _text = StringAdapter.fromJson(reader, customScalarAdapters)
+          else -> break
+        }
+      }
+
+      return com.galvedex.android.illuminate.zggraph.fragment.TmpDataFragment.Heading3(
+        text = _text ?: missingField(reader, "text")
+      )
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: com.galvedex.android.illuminate.zggraph.fragment.TmpDataFragment.Heading3) {
+      writer.name("text")
+      StringAdapter.toJson(writer, customScalarAdapters, value.text)
+
+    }
+  }
+
+  object Name : Adapter<com.galvedex.android.illuminate.zggraph.fragment.TmpDataFragment.Name> {
+    private val RESPONSE_NAMES: List<String> = listOf("text")
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): com.galvedex.android.illuminate.zggraph.fragment.TmpDataFragment.Name {
+      var _text: String? = null
+
+      while (true) {
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> _text = StringAdapter.fromJson(reader, customScalarAdapters)
+          else -> break
+        }
+      }
+
+      return com.galvedex.android.illuminate.zggraph.fragment.TmpDataFragment.Name(
+        text = _text ?: missingField(reader, "text")
+      )
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: com.galvedex.android.illuminate.zggraph.fragment.TmpDataFragment.Name) {
+      writer.name("text")
+      StringAdapter.toJson(writer, customScalarAdapters, value.text)
+
+    }
+  }
+
+  object Phone : Adapter<com.galvedex.android.illuminate.zggraph.fragment.TmpDataFragment.Phone> {
+    private val RESPONSE_NAMES: List<String> = listOf("text")
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): com.galvedex.android.illuminate.zggraph.fragment.TmpDataFragment.Phone {
+      var _text: String? = null
+
+      while (true) {
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> _text = StringAdapter.fromJson(reader, customScalarAdapters)
+          else -> break
+        }
+      }
+
+      return com.galvedex.android.illuminate.zggraph.fragment.TmpDataFragment.Phone(
+        text = _text ?: missingField(reader, "text")
+      )
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: com.galvedex.android.illuminate.zggraph.fragment.TmpDataFragment.Phone) {
+      writer.name("text")
+      StringAdapter.toJson(writer, customScalarAdapters, value.text)
+
+    }
+  }
+
+  object OnTourViewBuyerConfirmationToast : Adapter<com.galvedex.android.illuminate.zggraph.fragment.TmpDataFragment.OnTourViewBuyerConfirmationToast> {
+    private val RESPONSE_NAMES: List<String> = listOf("__typename")
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): com.galvedex.android.illuminate.zggraph.fragment.TmpDataFragment.OnTourViewBuyerConfirmationToast {
+      var ___typename: String? = null
+      var _tmpToastFragment: TmpToastFragment? = null
+
+      while (reader.selectName(RESPONSE_NAMES) == 0) {
+        ___typename = StringAdapter.fromJson(reader, customScalarAdapters)
+      }
+
+      check(___typename != null) {
+        "__typename was not found"
+      }
+
+      reader.rewind()
+      _tmpToastFragment = com.galvedex.android.illuminate.zggraph.fragment.TmpToastFragmentImpl_ResponseAdapter.TmpToastFragment.fromJson(reader, customScalarAdapters)
+
+      return com.galvedex.android.illuminate.zggraph.fragment.TmpDataFragment.OnTourViewBuyerConfirmationToast(
+        __typename = ___typename,
+        tmpToastFragment = _tmpToastFragment!!
+      )
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: com.galvedex.android.illuminate.zggraph.fragment.TmpDataFragment.OnTourViewBuyerConfirmationToast) {
+      writer.name("__typename")
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+
+      com.galvedex.android.illuminate.zggraph.fragment.TmpToastFragmentImpl_ResponseAdapter.TmpToastFragment.toJson(writer, customScalarAdapters, value.tmpToastFragment)
+    }
+  }
+
+  object Metadata : Adapter<com.galvedex.android.illuminate.zggraph.fragment.TmpDataFragment.Metadata> {
+    private val RESPONSE_NAMES: List<String> = listOf("__typename")
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): com.galvedex.android.illuminate.zggraph.fragment.TmpDataFragment.Metadata {
+      var ___typename: String? = null
+      var _tourViewMetadataEventsFragment: TourViewMetadataEventsFragment? = null
+
+      while (reader.selectName(RESPONSE_NAMES) == 0) {
+        ___typename = StringAdapter.fromJson(reader, customScalarAdapters)
+      }
+
+      check(___typename != null) {
+        "__typename was not found"
+      }
+
+      reader.rewind()
+      _tourViewMetadataEventsFragment = com.galvedex.android.illuminate.zggraph.fragment.TourViewMetadataEventsFragmentImpl_ResponseAdapter.TourViewMetadataEventsFragment.fromJson(reader, customScalarAdapters)
+
+      return com.galvedex.android.illuminate.zggraph.fragment.TmpDataFragment.Metadata(
+        __typename = ___typename,
+        tourViewMetadataEventsFragment = _tourViewMetadataEventsFragment!!
+      )
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: com.galvedex.android.illuminate.zggraph.fragment.TmpDataFragment.Metadata) {
+      writer.name("__typename")
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+
+      com.galvedex.android.illuminate.zggraph.fragment.TourViewMetadataEventsFragmentImpl_ResponseAdapter.TourViewMetadataEventsFragment.toJson(writer, customScalarAdapters, value.tourViewMetadataEventsFragment)
     }
   }
 }

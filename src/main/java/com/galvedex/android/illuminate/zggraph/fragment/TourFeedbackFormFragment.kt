@@ -1,0 +1,28 @@
+/*
+ * The tour feedback form module (GraphQL fragment on TourViewFeedbackForm, Apollo's generated form): the confirmations shown after sending and on leaving the form, and the module's analytics metadata.
+ */
+package com.galvedex.android.illuminate.zggraph.fragment
+
+import com.apollographql.apollo.api.Executable
+
+data class TourFeedbackFormFragment(
+  val confirmation: Confirmation?,
+  val exitConfirmation: ExitConfirmation?,
+  val metadata: Metadata?
+) : Executable.Data {
+
+  data class Confirmation(
+    val __typename: String,
+    val tourViewConfirmationFragment: TourViewConfirmationFragment,
+  )
+
+  data class ExitConfirmation(
+    val __typename: String,
+    val tourViewConfirmationFragment: TourViewConfirmationFragment,
+  )
+
+  data class Metadata(
+    val __typename: String,
+    val tourViewModuleMetadataEventsFragment: TourViewModuleMetadataEventsFragment,
+  )
+}

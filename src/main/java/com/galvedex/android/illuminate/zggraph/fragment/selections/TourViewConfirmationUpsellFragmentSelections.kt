@@ -1,0 +1,44 @@
+package com.galvedex.android.illuminate.zggraph.fragment.selections
+
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.CompiledFragment
+import com.apollographql.apollo.api.CompiledSelection
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.notNull
+import com.galvedex.android.webservices.queries.zggraph.type.GraphQLString
+import com.galvedex.android.webservices.queries.zggraph.type.TourViewCTA
+import com.galvedex.android.webservices.queries.zggraph.type.TourViewModuleMetadata
+import com.galvedex.android.webservices.queries.zggraph.type.TourViewModuleText
+
+object TourViewConfirmationUpsellFragmentSelections {
+  private val __heading: List<CompiledSelection> = listOf(
+    CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
+    CompiledFragment.Builder("TourViewModuleText",
+        listOf("TourViewModuleText")).selections(TmpTextModuleFragmentSelections.__root).build()
+  )
+
+  private val __body: List<CompiledSelection> = listOf(
+    CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
+    CompiledFragment.Builder("TourViewModuleText",
+        listOf("TourViewModuleText")).selections(TmpTextModuleFragmentSelections.__root).build()
+  )
+
+  private val __cta: List<CompiledSelection> = listOf(
+    CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
+    CompiledFragment.Builder("TourViewCTA",
+        listOf("TourViewCTA")).selections(TourViewCTAFragmentSelections.__root).build()
+  )
+
+  private val __metadata: List<CompiledSelection> = listOf(
+    CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
+    CompiledFragment.Builder("TourViewModuleMetadata",
+        listOf("TourViewModuleMetadata")).selections(TourViewModuleMetadataEventsFragmentSelections.__root).build()
+  )
+
+  val __root: List<CompiledSelection> = listOf(
+    CompiledField.Builder("heading", TourViewModuleText.type).selections(__heading).build(),
+    CompiledField.Builder("body", TourViewModuleText.type).selections(__body).build(),
+    CompiledField.Builder("cta", TourViewCTA.type).selections(__cta).build(),
+    CompiledField.Builder("metadata", TourViewModuleMetadata.type).selections(__metadata).build()
+  )
+}
