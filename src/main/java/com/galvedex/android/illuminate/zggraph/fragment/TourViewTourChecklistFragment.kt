@@ -13,29 +13,27 @@ data class TourViewTourChecklistFragment(
   data class Section(
     val heading: Heading?,
     val subsections: List<Subsection>?
-  ) {
+  )
 
-    data class Heading(
-      val __typename: String,
-      val tmpTextModuleFragment: TmpTextModuleFragment,
-    )
+  data class Heading(
+    val __typename: String,
+    val tmpTextModuleFragment: TmpTextModuleFragment,
+  )
 
-    data class Subsection(
-      val heading: Heading1?,
-      val items: List<Item>?
-    ) {
+  data class Subsection(
+    val heading: Heading1?,
+    val items: List<Item>?
+  )
 
-      data class Heading1(
-        val __typename: String,
-        val tmpTextModuleFragment: TmpTextModuleFragment,
-      )
+  data class Heading1(
+    val __typename: String,
+    val tmpTextModuleFragment: TmpTextModuleFragment,
+  )
 
-      data class Item(
-        val __typename: String,
-        val tmpTextModuleFragment: TmpTextModuleFragment,
-      )
-    }
-  }
+  data class Item(
+    val __typename: String,
+    val tmpTextModuleFragment: TmpTextModuleFragment,
+  )
 
   data class Metadata(
     val __typename: String,

@@ -46,8 +46,8 @@ object TourViewTourChecklistFragmentImpl_ResponseAdapter {
     private val RESPONSE_NAMES: List<String> = listOf("heading", "subsections")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): com.galvedex.android.illuminate.zggraph.fragment.TourViewTourChecklistFragment.Section {
-      var _heading: com.galvedex.android.illuminate.zggraph.fragment.TourViewTourChecklistFragment.Section.Heading? = null
-      var _subsections: List<com.galvedex.android.illuminate.zggraph.fragment.TourViewTourChecklistFragment.Section.Subsection>? = null
+      var _heading: com.galvedex.android.illuminate.zggraph.fragment.TourViewTourChecklistFragment.Heading? = null
+      var _subsections: List<com.galvedex.android.illuminate.zggraph.fragment.TourViewTourChecklistFragment.Subsection>? = null
 
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
@@ -73,10 +73,10 @@ object TourViewTourChecklistFragmentImpl_ResponseAdapter {
     }
   }
 
-  object Heading : Adapter<com.galvedex.android.illuminate.zggraph.fragment.TourViewTourChecklistFragment.Section.Heading> {
+  object Heading : Adapter<com.galvedex.android.illuminate.zggraph.fragment.TourViewTourChecklistFragment.Heading> {
     private val RESPONSE_NAMES: List<String> = listOf("__typename")
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): com.galvedex.android.illuminate.zggraph.fragment.TourViewTourChecklistFragment.Section.Heading {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): com.galvedex.android.illuminate.zggraph.fragment.TourViewTourChecklistFragment.Heading {
       var ___typename: String? = null
 
       while (reader.selectName(RESPONSE_NAMES) == 0) {
@@ -90,13 +90,13 @@ object TourViewTourChecklistFragmentImpl_ResponseAdapter {
       reader.rewind()
       val _tmpTextModuleFragment = com.galvedex.android.illuminate.zggraph.fragment.TmpTextModuleFragmentImpl_ResponseAdapter.TmpTextModuleFragment.fromJson(reader, customScalarAdapters)
 
-      return com.galvedex.android.illuminate.zggraph.fragment.TourViewTourChecklistFragment.Section.Heading(
+      return com.galvedex.android.illuminate.zggraph.fragment.TourViewTourChecklistFragment.Heading(
         __typename = ___typename,
         tmpTextModuleFragment = _tmpTextModuleFragment
       )
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: com.galvedex.android.illuminate.zggraph.fragment.TourViewTourChecklistFragment.Section.Heading) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: com.galvedex.android.illuminate.zggraph.fragment.TourViewTourChecklistFragment.Heading) {
       writer.name("__typename")
       StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
@@ -104,12 +104,12 @@ object TourViewTourChecklistFragmentImpl_ResponseAdapter {
     }
   }
 
-  object Subsection : Adapter<com.galvedex.android.illuminate.zggraph.fragment.TourViewTourChecklistFragment.Section.Subsection> {
+  object Subsection : Adapter<com.galvedex.android.illuminate.zggraph.fragment.TourViewTourChecklistFragment.Subsection> {
     private val RESPONSE_NAMES: List<String> = listOf("heading", "items")
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): com.galvedex.android.illuminate.zggraph.fragment.TourViewTourChecklistFragment.Section.Subsection {
-      var _heading: com.galvedex.android.illuminate.zggraph.fragment.TourViewTourChecklistFragment.Section.Subsection.Heading1? = null
-      var _items: List<com.galvedex.android.illuminate.zggraph.fragment.TourViewTourChecklistFragment.Section.Subsection.Item>? = null
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): com.galvedex.android.illuminate.zggraph.fragment.TourViewTourChecklistFragment.Subsection {
+      var _heading: com.galvedex.android.illuminate.zggraph.fragment.TourViewTourChecklistFragment.Heading1? = null
+      var _items: List<com.galvedex.android.illuminate.zggraph.fragment.TourViewTourChecklistFragment.Item>? = null
 
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
@@ -119,13 +119,13 @@ object TourViewTourChecklistFragmentImpl_ResponseAdapter {
         }
       }
 
-      return com.galvedex.android.illuminate.zggraph.fragment.TourViewTourChecklistFragment.Section.Subsection(
+      return com.galvedex.android.illuminate.zggraph.fragment.TourViewTourChecklistFragment.Subsection(
         heading = _heading,
         items = _items
       )
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: com.galvedex.android.illuminate.zggraph.fragment.TourViewTourChecklistFragment.Section.Subsection) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: com.galvedex.android.illuminate.zggraph.fragment.TourViewTourChecklistFragment.Subsection) {
       writer.name("heading")
       TourViewTourChecklistFragmentImpl_ResponseAdapter.Heading1.obj().nullable().toJson(writer, customScalarAdapters, value.heading)
 
@@ -135,10 +135,10 @@ object TourViewTourChecklistFragmentImpl_ResponseAdapter {
     }
   }
 
-  object Heading1 : Adapter<com.galvedex.android.illuminate.zggraph.fragment.TourViewTourChecklistFragment.Section.Subsection.Heading1> {
+  object Heading1 : Adapter<com.galvedex.android.illuminate.zggraph.fragment.TourViewTourChecklistFragment.Heading1> {
     private val RESPONSE_NAMES: List<String> = listOf("__typename")
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): com.galvedex.android.illuminate.zggraph.fragment.TourViewTourChecklistFragment.Section.Subsection.Heading1 {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): com.galvedex.android.illuminate.zggraph.fragment.TourViewTourChecklistFragment.Heading1 {
       var ___typename: String? = null
 
       while (reader.selectName(RESPONSE_NAMES) == 0) {
@@ -152,13 +152,13 @@ object TourViewTourChecklistFragmentImpl_ResponseAdapter {
       reader.rewind()
       val _tmpTextModuleFragment = com.galvedex.android.illuminate.zggraph.fragment.TmpTextModuleFragmentImpl_ResponseAdapter.TmpTextModuleFragment.fromJson(reader, customScalarAdapters)
 
-      return com.galvedex.android.illuminate.zggraph.fragment.TourViewTourChecklistFragment.Section.Subsection.Heading1(
+      return com.galvedex.android.illuminate.zggraph.fragment.TourViewTourChecklistFragment.Heading1(
         __typename = ___typename,
         tmpTextModuleFragment = _tmpTextModuleFragment
       )
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: com.galvedex.android.illuminate.zggraph.fragment.TourViewTourChecklistFragment.Section.Subsection.Heading1) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: com.galvedex.android.illuminate.zggraph.fragment.TourViewTourChecklistFragment.Heading1) {
       writer.name("__typename")
       StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
@@ -166,10 +166,10 @@ object TourViewTourChecklistFragmentImpl_ResponseAdapter {
     }
   }
 
-  object Item : Adapter<com.galvedex.android.illuminate.zggraph.fragment.TourViewTourChecklistFragment.Section.Subsection.Item> {
+  object Item : Adapter<com.galvedex.android.illuminate.zggraph.fragment.TourViewTourChecklistFragment.Item> {
     private val RESPONSE_NAMES: List<String> = listOf("__typename")
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): com.galvedex.android.illuminate.zggraph.fragment.TourViewTourChecklistFragment.Section.Subsection.Item {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): com.galvedex.android.illuminate.zggraph.fragment.TourViewTourChecklistFragment.Item {
       var ___typename: String? = null
 
       while (reader.selectName(RESPONSE_NAMES) == 0) {
@@ -183,13 +183,13 @@ object TourViewTourChecklistFragmentImpl_ResponseAdapter {
       reader.rewind()
       val _tmpTextModuleFragment = com.galvedex.android.illuminate.zggraph.fragment.TmpTextModuleFragmentImpl_ResponseAdapter.TmpTextModuleFragment.fromJson(reader, customScalarAdapters)
 
-      return com.galvedex.android.illuminate.zggraph.fragment.TourViewTourChecklistFragment.Section.Subsection.Item(
+      return com.galvedex.android.illuminate.zggraph.fragment.TourViewTourChecklistFragment.Item(
         __typename = ___typename,
         tmpTextModuleFragment = _tmpTextModuleFragment
       )
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: com.galvedex.android.illuminate.zggraph.fragment.TourViewTourChecklistFragment.Section.Subsection.Item) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: com.galvedex.android.illuminate.zggraph.fragment.TourViewTourChecklistFragment.Item) {
       writer.name("__typename")
       StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 

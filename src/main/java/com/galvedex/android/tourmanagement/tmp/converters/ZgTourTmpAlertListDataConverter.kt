@@ -7,7 +7,7 @@ import com.galvedex.android.tourmanagement.tmp.models.ZgTourTmpAlertData
 import com.galvedex.android.webservices.queries.zggraph.type.TourViewModuleTextFontWeightAttributeValue
 
 @StabilityInferred(parameters = 0)
-class ZgTourTmpAlertListDataConverter(tourTelemetry: TourViewTelemetryContract) : ZgTourBaseTmpDataConverter(tourTelemetry) {
+class ZgTourTmpAlertListDataConverter(tourTelemetry: TourViewTelemetryContract) : ZgTourBaseTmpDataConverter<List<TmpDataFragment.Alert>, List<ZgTourTmpAlertData>>(tourTelemetry) {
 
     /**
      * Only login-banner alerts are converted and other alert types are skipped silently. A banner

@@ -16,7 +16,7 @@ fun TourViewTourChecklistFragment.convert(): TourChecklistData = TourChecklistDa
 )
 
 fun TourViewTourChecklistFragment.Section.convert(): TourChecklistSection = TourChecklistSection(
-    heading = heading?.tmpTextModuleFragment?.convert(),
+    heading = heading?.tmpTextModuleFragment?.convert(null),
     subsections = subsections?.map { it.convert() } ?: emptyList(),
 )
 
@@ -24,6 +24,6 @@ fun TourViewTourChecklistFragment.Section.convert(): TourChecklistSection = Tour
  * A subsection with no heading keeps a null heading. Missing items become an empty list.
  */
 fun TourViewTourChecklistFragment.Subsection.convert(): TourChecklistSubsection = TourChecklistSubsection(
-    heading = heading?.tmpTextModuleFragment?.convert(),
-    items = items?.map { it.tmpTextModuleFragment.convert() } ?: emptyList(),
+    heading = heading?.tmpTextModuleFragment?.convert(null),
+    items = items?.map { it.tmpTextModuleFragment.convert(null) } ?: emptyList(),
 )
