@@ -21,34 +21,35 @@ fun InstantVerificationWizardAssetPageFragment.toActiveScreen(): ActiveScreen {
         template.onZHLPreApprovalVerificationTypeTemplate != null -> {
             ActiveScreen.VerificationTypeSelection(
                 pageID = this.pageID.toUiModel(),
-                continueButtonTitle = forwardButtonTitle ?: "",
-                skipButtonTitle = backwardButtonTitle ?: "",
+                forwardButtonTitle = forwardButtonTitle ?: "",
+                backwardButtonTitle = backwardButtonTitle ?: "",
                 uiState = template.onZHLPreApprovalVerificationTypeTemplate!!.toUiState(
                     progress ?: 0.0,
                     common
                 ),
                 currentVerificationIdSelected = template.onZHLPreApprovalVerificationTypeTemplate?.buttonGroup?.instantVerificationToggleButtonGroup?.selectedButtonIDs?.firstOrNull(),
-                escapedActionIds = template.onZHLPreApprovalVerificationTypeTemplate?.buttonGroup?.instantVerificationToggleButtonGroup?.buttons?.associate {
-                    // Maps each button identifier to its override escape URL, which may be null.
-                    // With duplicate identifiers, associate keeps the last button's URL.
-                    it.instantVerificationButtonFragment.identifier to it.instantVerificationButtonFragment.overrideEscapeNavAction?.onZHLUrlNavAction?.urlExperience?.ctaUrl
-                } ?: mapOf()
+                escapedActionIds = template.onZHLPreApprovalVerificationTypeTemplate?.buttonGroup?.instantVerificationToggleButtonGroup?.buttons?.mapNotNull {
+                    // Maps each button identifier to its override escape URL; a button without one
+                    // is left out. With duplicate identifiers, toMap keeps the last button's URL.
+                    it.instantVerificationButtonFragment.overrideEscapeNavAction?.onZHLUrlNavAction?.urlExperience?.ctaUrl
+                        ?.let { url -> it.instantVerificationButtonFragment.identifier to url }
+                }?.toMap() ?: mapOf()
             )
         }
 
         template.onZHLPreApprovalInstantVerificationContainerTemplate != null -> {
             ActiveScreen.PlaidContainer(
                 pageID = this.pageID.toUiModel(),
-                continueButtonTitle = forwardButtonTitle ?: "",
-                skipButtonTitle = backwardButtonTitle ?: "",
+                forwardButtonTitle = forwardButtonTitle ?: "",
+                backwardButtonTitle = backwardButtonTitle ?: "",
                 uiState = template.onZHLPreApprovalInstantVerificationContainerTemplate!!.toUiState(
                     common
                 )
             )
         }
         template.onZHLPreApprovalInstantVerificationSummaryTemplate != null -> {
-            // The escape id and URL are read from the built uiState, so they always match what the
-            // screen shows.
+            // The escape URL is read from the built uiState, so it always matches what the screen
+            // shows.
             val uiState =
                 template.onZHLPreApprovalInstantVerificationSummaryTemplate!!.toUiState(
                     progress ?: 0.0,
@@ -56,26 +57,26 @@ fun InstantVerificationWizardAssetPageFragment.toActiveScreen(): ActiveScreen {
                 )
             ActiveScreen.Confirmation(
                 pageID = this.pageID.toUiModel(),
-                continueButtonTitle = forwardButtonTitle ?: "",
-                skipButtonTitle = backwardButtonTitle ?: "",
+                forwardButtonTitle = forwardButtonTitle ?: "",
+                backwardButtonTitle = backwardButtonTitle ?: "",
                 uiState = uiState,
-                escapeId = uiState.escapeActionId,
+                escapeId = template.onZHLPreApprovalInstantVerificationSummaryTemplate!!.button.instantVerificationButtonFragment.identifier,
                 escapeUrl = uiState.escapeActionUrl
             )
         }
         template.onZHLPreApprovalLOTemplate != null -> {
             ActiveScreen.LoanOfficer(
                 pageID = this.pageID.toUiModel(),
-                continueButtonTitle = forwardButtonTitle ?: "",
-                skipButtonTitle = backwardButtonTitle ?: "",
+                forwardButtonTitle = forwardButtonTitle ?: "",
+                backwardButtonTitle = backwardButtonTitle ?: "",
                 uiState = template.onZHLPreApprovalLOTemplate!!.toUiState(common)
             )
         }
         template.onZHLPreApprovalPrequalInfoTemplate != null -> {
             ActiveScreen.Expectation(
                 pageID = this.pageID.toUiModel(),
-                continueButtonTitle = forwardButtonTitle ?: "",
-                skipButtonTitle = backwardButtonTitle ?: "",
+                forwardButtonTitle = forwardButtonTitle ?: "",
+                backwardButtonTitle = backwardButtonTitle ?: "",
                 uiState = template.onZHLPreApprovalPrequalInfoTemplate!!.toUiState(
                     progress ?: 0.0,
                     common
@@ -86,8 +87,8 @@ fun InstantVerificationWizardAssetPageFragment.toActiveScreen(): ActiveScreen {
         template.onZHLPreApprovalFinalPageTemplate != null -> {
             ActiveScreen.FinalPage(
                 pageID = this.pageID.toUiModel(),
-                continueButtonTitle = forwardButtonTitle ?: "",
-                skipButtonTitle = backwardButtonTitle ?: "",
+                forwardButtonTitle = forwardButtonTitle ?: "",
+                backwardButtonTitle = backwardButtonTitle ?: "",
                 uiState = template.onZHLPreApprovalFinalPageTemplate!!.toUiState(common)
             )
         }
@@ -95,8 +96,8 @@ fun InstantVerificationWizardAssetPageFragment.toActiveScreen(): ActiveScreen {
         template.onZHLPreApprovalConfirmationTemplate != null -> {
             ActiveScreen.ConfirmationPage(
                 pageID = this.pageID.toUiModel(),
-                continueButtonTitle = forwardButtonTitle ?: "",
-                skipButtonTitle = backwardButtonTitle ?: "",
+                forwardButtonTitle = forwardButtonTitle ?: "",
+                backwardButtonTitle = backwardButtonTitle ?: "",
                 uiState = template.onZHLPreApprovalConfirmationTemplate!!.toUiState(common)
             )
         }
@@ -104,8 +105,8 @@ fun InstantVerificationWizardAssetPageFragment.toActiveScreen(): ActiveScreen {
         template.onZHLPreApprovalMultipleChoiceTemplate != null -> {
             ActiveScreen.MultipleChoice(
                 pageID = this.pageID.toUiModel(),
-                continueButtonTitle = forwardButtonTitle ?: "",
-                skipButtonTitle = backwardButtonTitle ?: "",
+                forwardButtonTitle = forwardButtonTitle ?: "",
+                backwardButtonTitle = backwardButtonTitle ?: "",
                 uiState = template.onZHLPreApprovalMultipleChoiceTemplate!!.toUiState(
                     progress ?: 0.0,
                     common
@@ -115,8 +116,8 @@ fun InstantVerificationWizardAssetPageFragment.toActiveScreen(): ActiveScreen {
         else -> {
             ActiveScreen.Intro(
                 pageID = this.pageID.toUiModel(),
-                continueButtonTitle = forwardButtonTitle ?: "",
-                skipButtonTitle = backwardButtonTitle ?: "",
+                forwardButtonTitle = forwardButtonTitle ?: "",
+                backwardButtonTitle = backwardButtonTitle ?: "",
                 uiState = template.instantVerificationTemplateCommon.toUiState()
             )
         }

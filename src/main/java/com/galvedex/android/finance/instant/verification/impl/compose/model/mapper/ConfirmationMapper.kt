@@ -13,18 +13,16 @@ fun InstantVerificationWizardAssetPageFragment.OnZHLPreApprovalInstantVerificati
     templateCommon: InstantVerificationTemplateCommon
 ): InstantVerificationUiState.ConfirmationScreenUiState {
     return InstantVerificationUiState.ConfirmationScreenUiState(
-        officerName = templateCommon.header?.instantVerificationWizardHeaderFragment?.name ?: "",
-        title = templateCommon.title ?: "",
-        description = templateCommon.description ?: "",
-        type = templateCommon.type.toUiType(),
         progress = progress,
-        accounts = this.taskEntries.map {
+        sectionName = templateCommon.header?.instantVerificationWizardHeaderFragment?.name ?: "",
+        headerText = templateCommon.title ?: "",
+        bodyText = templateCommon.description ?: "",
+        financialInstitutions = this.taskEntries.map {
             // One institution per task entry, kept in server order.
             it.instantVerificationWizardTaskEntryFragment.toFinancialInstitution()
         },
-        buttonLabelMarkdown = this.button.instantVerificationButtonFragment.titleMarkdown,
-        deeplinkUri = this.button.instantVerificationButtonFragment.overrideEscapeNavAction?.onZHLUrlNavAction?.urlExperience?.ctaUrl
+        escapeActionText = this.button.instantVerificationButtonFragment.titleMarkdown ?: "",
+        escapeActionUrl = this.button.instantVerificationButtonFragment.overrideEscapeNavAction?.onZHLUrlNavAction?.urlExperience?.ctaUrl
             ?: "",
-        buttonId = this.button.instantVerificationButtonFragment.identifier,
     )
 }

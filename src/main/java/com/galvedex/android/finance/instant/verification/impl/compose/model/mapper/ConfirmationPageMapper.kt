@@ -11,13 +11,12 @@ fun InstantVerificationWizardAssetPageFragment.OnZHLPreApprovalConfirmationTempl
     // The officer icon falls back to Sparkle when the header, its icon or the icon mapping is
     // absent. Null summary entries give an empty verified-accounts list rather than null.
     return InstantVerificationUiState.ConfirmationPageScreenUiState(
-        officerIcon = templateCommon.header?.instantVerificationWizardHeaderFragment?.icon?.toIcon()
+        headerIcon = templateCommon.header?.instantVerificationWizardHeaderFragment?.icon?.toIcon()
             ?: Icon.Sparkle,
-        officerName = templateCommon.header?.instantVerificationWizardHeaderFragment?.name ?: "",
-        title = templateCommon.title ?: "",
-        description = templateCommon.description ?: "",
-        type = templateCommon.type.toUiType(),
-        verifiedAccounts = this.summaryTaskEntries?.map {
+        sectionName = templateCommon.header?.instantVerificationWizardHeaderFragment?.name ?: "",
+        headerText = templateCommon.title ?: "",
+        bodyText = templateCommon.description ?: "",
+        financialInstitutions = this.summaryTaskEntries?.map {
             it.instantVerificationWizardTaskEntryFragment.toFinancialInstitution()
         } ?: emptyList(),
     )

@@ -6,15 +6,11 @@ import com.galvedex.android.finance.instant.verification.impl.model.FinancialIns
 import com.galvedex.android.webservices.queries.zggraph.fragment.InstantVerificationWizardTaskEntryFragment
 
 /**
- * The document icon falls back to PiggyBank when toIcon yields null, so every account always has
- * an icon.
+ * Each document entry's markdown names one verified account.
  */
 fun InstantVerificationWizardTaskEntryFragment.DocumentEntry.toFinancialAccount(): FinancialAccount {
     return instantVerificationWizardDocumentEntryFragment.let {
-        FinancialAccount(
-            text = it.markdown,
-            icon = it.icon.toIcon() ?: Icon.PiggyBank
-        )
+        FinancialAccount(accountName = it.markdown)
     }
 }
 
@@ -24,8 +20,8 @@ fun InstantVerificationWizardTaskEntryFragment.DocumentEntry.toFinancialAccount(
  */
 internal fun InstantVerificationWizardTaskEntryFragment.toFinancialInstitution(): FinancialInstitution {
     return FinancialInstitution(
-        name = title,
+        institutionName = title,
         icon = icon?.toIcon(),
-        accounts = this.documentEntries.map { it.toFinancialAccount() },
+        financialAccounts = this.documentEntries.map { it.toFinancialAccount() },
     )
 }

@@ -8,12 +8,11 @@ fun InstantVerificationTemplateCommon.toUiState(): InstantVerificationUiState.In
     // The header icon defaults to DollarSign. Missing strings become empty, and null explanations
     // become an empty list, so the screen never sees nulls.
     return InstantVerificationUiState.IntroductionScreenUiState(
-        officerIcon = this.header?.instantVerificationWizardHeaderFragment?.icon?.toIcon()
+        headerIcon = this.header?.instantVerificationWizardHeaderFragment?.icon?.toIcon()
             ?: Icon.DollarSign,
-        officerName = this.header?.instantVerificationWizardHeaderFragment?.name ?: "",
-        title = this.title ?: "",
-        description = this.description ?: "",
-        type = this.type.toUiType(),
+        sectionName = this.header?.instantVerificationWizardHeaderFragment?.name ?: "",
+        headerText = this.title ?: "",
+        bodyText = this.description ?: "",
         explanations = this.explanations?.map { it.instantVerificationWizardExplanationFragment.toExplanation() }
             ?: emptyList(),
     )

@@ -6,23 +6,17 @@ import com.galvedex.android.finance.instant.verification.impl.model.LoanOfficer
 import com.galvedex.android.webservices.queries.zggraph.fragment.InstantVerificationLoanOfficerAssignedFragment
 
 fun InstantVerificationLoanOfficerAssignedFragment.toAssignedLoanOfficer(): LoanOfficer {
-    // contactUrl holds the display name taken from the first contact's first CTA, not the URL
-    // itself. It is null when that is absent or not title case. isPrimary is true only when
-    // showAbad is exactly true.
+    // name is the display name taken from the first contact's first CTA URL. It is null when that
+    // is absent or not title case. title and description carry the officer's and company's NMLS.
     return LoanOfficer(
-        contactUrl = this.contact.firstOrNull()?.cta?.firstOrNull()?.navAction?.onContactNavAction?.contactURI.getNameFromUrl(),
+        name = this.contact.firstOrNull()?.cta?.firstOrNull()?.navAction?.onContactNavAction?.contactURI.getNameFromUrl(),
+        urlProfileImage = this.profilePictureURLAssigned,
+        title = this.nmlsLO ?: "",
+        description = this.nmlsCompany ?: "",
         email = this.email ?: "",
-        mlo = this.nmlsLO,
-        company = this.nmlsCompany,
-        profilePictureUrl = this.profilePictureURLAssigned,
-        contact = this.contact.filterNotNull().flatMap { contact ->
+        contactLO = this.contact.filterNotNull().flatMap { contact ->
             contact.cta.filterNotNull().map { contactFragment ->
-                ContactLO(
-                    url = contactFragment.navAction.onContactNavAction?.contactURI,
-                    title = contactFragment.navAction.onContactNavAction?.text,
-                    isPrimary = contactFragment.navAction.onContactNavAction?.showAbad == true,
-                    icon = contactFragment.buttonIcon.toIcon()
-                )
+                ContactLO(uri = contactFragment.navAction.onContactNavAction?.contactURI)
             }
         }
     )

@@ -16,11 +16,10 @@ fun InstantVerificationWizardAssetPageFragment.OnZHLPreApprovalMultipleChoiceTem
     // Server selection wins, even when empty. Only when it is null is the first button
     // preselected, and with no buttons nothing is selected.
     return InstantVerificationUiState.MultipleChoiceScreenUiState(
-        officerName = templateCommon.header?.instantVerificationWizardHeaderFragment?.name ?: "",
-        title = templateCommon.title ?: "",
-        type = templateCommon.type.toUiType(),
         progress = progress,
-        buttons = buttons,
+        sectionName = templateCommon.header?.instantVerificationWizardHeaderFragment?.name ?: "",
+        headerText = templateCommon.title ?: "",
+        choiceButtons = buttons,
         selectedButtonIds = this.buttonGroup.instantVerificationToggleButtonGroup.selectedButtonIDs
             ?: buttons.firstOrNull()?.let { listOf(it.identifier) } ?: emptyList(),
     )

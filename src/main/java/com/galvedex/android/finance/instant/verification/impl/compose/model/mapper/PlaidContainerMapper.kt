@@ -7,17 +7,9 @@ import com.galvedex.android.webservices.queries.zggraph.fragment.InstantVerifica
 fun InstantVerificationWizardAssetPageFragment.OnZHLPreApprovalInstantVerificationContainerTemplate.toUiState(
     templateCommon: InstantVerificationTemplateCommon
 ): InstantVerificationUiState.PlaidContainerScreenUiState {
-    // Missing title or description becomes empty, and null explanations become an empty list.
-    // Borrower and loan IDs pass through unchanged.
+    // The borrower ID passes through unchanged; the link token is fetched for it later.
     return InstantVerificationUiState.PlaidContainerScreenUiState(
-        title = templateCommon.title ?: "",
-        description = templateCommon.description ?: "",
-        type = templateCommon.type.toUiType(),
-        explanations = templateCommon.explanations?.map {
-            it.instantVerificationWizardExplanationFragment.toExplanation()
-        } ?: emptyList(),
-        borrowerID = this.borrowerID,
-        loanID = this.loanID,
-        null
+        borrowerId = this.borrowerID,
+        plaidLinkToken = null
     )
 }

@@ -25,27 +25,26 @@ fun InstantVerificationWizardAssetPageFragment.OnZHLPreApprovalVerificationTypeT
         ?.instantVerificationButtonFragment
 
     return InstantVerificationUiState.VerificationTypeSelectionScreenUiState(
-        screenTitle = templateCommon.title.orEmpty(),
-        sectionHeader = templateCommon
+        headerText = templateCommon.title.orEmpty(),
+        sectionName = templateCommon
             .header
             ?.instantVerificationWizardHeaderFragment
             ?.name
             .orEmpty(),
-        sectionBody = templateCommon.description.orEmpty(),
-        templateType = templateCommon.type.toUiType(),
-        headerExplanations = templateCommon.explanations
+        bodyText = templateCommon.description.orEmpty(),
+        explanations = templateCommon.explanations
             ?.map { it.instantVerificationWizardExplanationFragment.toExplanation() }
             .orEmpty(),
-        progressPercent = progress,
-        noticeText = privacyGuaranteedText?.onZHLPreApprovalWizardIconText?.text
+        progress = progress,
+        disclaimerText = privacyGuaranteedText?.onZHLPreApprovalWizardIconText?.text
             .orEmpty(),
-        noticeIcon = privacyGuaranteedText?.onZHLPreApprovalWizardIconText?.icon?.toIcon()
+        disclaimerIcon = privacyGuaranteedText?.onZHLPreApprovalWizardIconText?.icon?.toIcon()
             ?: Icon.Lock,
-        instantButtonText = instantButton?.titleHtml.orEmpty(),
-        instantButtonIcon = instantButton?.icon?.toIcon()
+        instantVerificationButtonText = instantButton?.titleHtml.orEmpty(),
+        instantVerificationIcon = instantButton?.icon?.toIcon()
             ?: Icon.PaperPlane,
-        instantButtonIdentifier = instantButton?.identifier.orEmpty(),
-        manualButtonText = manualButton?.titleHtml.orEmpty(),
-        manualButtonIdentifier = manualButton?.identifier.orEmpty(),
+        instantVerificationIdentifier = instantButton?.identifier.orEmpty(),
+        manualVerificationButtonText = manualButton?.titleHtml.orEmpty(),
+        manualVerificationIdentifier = manualButton?.identifier.orEmpty(),
     )
 }

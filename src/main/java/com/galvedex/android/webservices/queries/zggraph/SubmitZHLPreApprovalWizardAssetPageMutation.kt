@@ -1,0 +1,62 @@
+package com.galvedex.android.webservices.queries.zggraph
+
+import androidx.compose.runtime.internal.StabilityInferred
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Mutation
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.obj
+import com.galvedex.android.webservices.queries.zggraph.adapter.SubmitZHLPreApprovalWizardAssetPageMutation_ResponseAdapter
+import com.galvedex.android.webservices.queries.zggraph.adapter.SubmitZHLPreApprovalWizardAssetPageMutation_VariablesAdapter
+import com.galvedex.android.webservices.queries.zggraph.fragment.InstantVerificationWizardPageFragment
+import com.galvedex.android.webservices.queries.zggraph.selections.SubmitZHLPreApprovalWizardAssetPageMutationSelections
+import com.galvedex.android.webservices.queries.zggraph.type.*
+
+public data class SubmitZHLPreApprovalWizardAssetPageMutation(
+  public val action: ZHLPreApprovalWizardActionType,
+  public val loanId: String,
+  public val input: ZHLPreApprovalWizardAssetInput,
+) : Mutation<SubmitZHLPreApprovalWizardAssetPageMutation.Data> {
+  override fun id(): String = OPERATION_ID
+
+  override fun document(): String = OPERATION_DOCUMENT
+
+  override fun name(): String = OPERATION_NAME
+
+  override fun serializeVariables(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
+    withDefaultValues: Boolean,
+  ) {
+    SubmitZHLPreApprovalWizardAssetPageMutation_VariablesAdapter.serializeVariables(writer, this, customScalarAdapters, withDefaultValues)
+  }
+
+  override fun adapter(): Adapter<Data> = SubmitZHLPreApprovalWizardAssetPageMutation_ResponseAdapter.Data.obj()
+
+  override fun rootField(): CompiledField = CompiledField.Builder(
+        name = "data",
+        type = com.galvedex.android.webservices.queries.zggraph.type.Mutation.type,
+      )
+        .selections(SubmitZHLPreApprovalWizardAssetPageMutationSelections.__root)
+        .build()
+
+  public data class Data(
+    public val submitZHLPreApprovalWizardAssetPage: SubmitZHLPreApprovalWizardAssetPage?,
+  ) : Mutation.Data
+
+  @StabilityInferred(parameters = 0)
+  public data class SubmitZHLPreApprovalWizardAssetPage(
+    public val __typename: String,
+    public val instantVerificationWizardPageFragment: InstantVerificationWizardPageFragment,
+  )
+
+  public companion object {
+    public const val OPERATION_ID: String = "SubmitZHLPreApprovalWizardAssetPageMutation"
+
+    public val OPERATION_DOCUMENT: String =
+        "mutation SubmitZHLPreApprovalWizardAssetPage(${'$'}action: ZHLPreApprovalWizardActionType!, ${'$'}loanId: ID!, ${'$'}input: ZHLPreApprovalWizardAssetInput!) { submitZHLPreApprovalWizardAssetPage(action: ${'$'}action, loanId: ${'$'}loanId, input: ${'$'}input) { __typename ...InstantVerificationWizardPageFragment } }"
+
+    public const val OPERATION_NAME: String = "SubmitZHLPreApprovalWizardAssetPage"
+  }
+}
