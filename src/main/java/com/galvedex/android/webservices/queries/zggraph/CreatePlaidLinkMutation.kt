@@ -46,6 +46,7 @@ public data class CreatePlaidLinkMutation(
 
   @StabilityInferred(parameters = 0)
   public data class CreateZHLPlaidLink(
+    public val hostedLinkUrl: String?,
     public val linkToken: String?,
   )
 
@@ -53,7 +54,7 @@ public data class CreatePlaidLinkMutation(
     public const val OPERATION_ID: String = "CreatePlaidLinkMutation"
 
     public val OPERATION_DOCUMENT: String =
-        "mutation CreatePlaidLink(${'$'}loanId: ID!, ${'$'}borrowerId: ID!, ${'$'}packageName: String!) { createZHLPlaidLink(loanId: ${'$'}loanId, borrowerId: ${'$'}borrowerId, androidPackageName: ${'$'}packageName) { linkToken } }"
+        "mutation CreatePlaidLink(${'$'}loanId: ID!, ${'$'}borrowerId: ID!, ${'$'}packageName: String!) { createZHLPlaidLink(loanId: ${'$'}loanId, borrowerId: ${'$'}borrowerId, androidPackageName: ${'$'}packageName) { hostedLinkUrl linkToken } }"
 
     public const val OPERATION_NAME: String = "CreatePlaidLink"
   }

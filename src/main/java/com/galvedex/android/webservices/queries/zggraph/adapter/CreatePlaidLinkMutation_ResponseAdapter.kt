@@ -36,22 +36,27 @@ object CreatePlaidLinkMutation_ResponseAdapter {
   }
 
   object CreateZHLPlaidLink : Adapter<CreatePlaidLinkMutation.CreateZHLPlaidLink> {
-    private val RESPONSE_NAMES: List<String> = listOf("linkToken")
+    private val RESPONSE_NAMES: List<String> = listOf("hostedLinkUrl", "linkToken")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CreatePlaidLinkMutation.CreateZHLPlaidLink {
+      var hostedLinkUrl: String? = null
       var linkToken: String? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> linkToken = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> hostedLinkUrl = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> linkToken = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
       return CreatePlaidLinkMutation.CreateZHLPlaidLink(
+        hostedLinkUrl = hostedLinkUrl,
         linkToken = linkToken
       )
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CreatePlaidLinkMutation.CreateZHLPlaidLink) {
+      writer.name("hostedLinkUrl")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.hostedLinkUrl)
       writer.name("linkToken")
       NullableStringAdapter.toJson(writer, customScalarAdapters, value.linkToken)
     }

@@ -7,7 +7,7 @@ import com.galvedex.android.webservices.queries.zggraph.type.GraphQLString
 import com.galvedex.android.webservices.queries.zggraph.type.ZHLPlaidLinkResponse
 
 public object CreatePlaidLinkMutationSelections {
-  private val __createZHLPlaidLink: List<CompiledSelection> = listOf(CompiledField.Builder(name = "linkToken", type = GraphQLString.type).build())
+  private val __createZHLPlaidLink: List<CompiledSelection> = listOf(CompiledField.Builder(name = "hostedLinkUrl", type = GraphQLString.type).build(), CompiledField.Builder(name = "linkToken", type = GraphQLString.type).build())
 
   public val __root: List<CompiledSelection> = listOf(
     CompiledField.Builder(

@@ -24,7 +24,7 @@ class FetchZhlQuickAppInstitutionsUseCase(
             val response = quickAppZgService.fetchZhlQuickAppInstitutions(trimmedQuery)
 
             MortgageScreenState.Success(
-                data = InstitutionsDataResult(
+                pageModel = InstitutionsDataResult(
                     institutions = response.zhlInstitutions
                         .institutions
                         .map {

@@ -1,0 +1,14 @@
+package com.galvedex.android.zhl.mortgage.impl.network
+
+import com.galvedex.android.webservices.queries.zggraph.CreatePlaidLinkMutation
+import com.galvedex.android.webservices.queries.zggraph.ZhlInstitutionsQuery
+
+/**
+ * The quick-app's calls to the graph service. Each returns the operation's data or throws when the
+ * call fails, so the use cases can map the failure to a screen state.
+ */
+interface QuickAppZgService {
+    suspend fun createPlaidLink(loanId: String, borrowerId: String): CreatePlaidLinkMutation.Data
+
+    suspend fun fetchZhlQuickAppInstitutions(query: String): ZhlInstitutionsQuery.Data
+}
