@@ -100,6 +100,20 @@ final class ListingSteps {
     return next;
   }
 
+  /**
+   * The next activity the page starts, the looper run for bounded times meanwhile (a popup window or an animation
+   * may keep it from going idle).
+   */
+  static Intent awaitStarted(HdpComposeActivity hdp) throws InterruptedException {
+    Intent next = null;
+    for (int i = 0; i < 400 && (next = shadowOf(hdp).getNextStartedActivity()) == null; i++) {
+      shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
+      Thread.sleep(20);
+    }
+    assertNotNull("the page starts the next activity", next);
+    return next;
+  }
+
   static void await(BooleanSupplier condition, long millis) throws InterruptedException {
     for (long t = 0; t < millis && !condition.getAsBoolean(); t += 100) {
       shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));

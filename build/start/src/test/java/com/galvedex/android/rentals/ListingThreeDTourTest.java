@@ -1,79 +1,35 @@
 package com.galvedex.android.rentals;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertSame;
-import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
-import android.view.View;
-import android.view.ViewGroup;
-import androidx.compose.ui.platform.ComposeView;
-import androidx.lifecycle.ViewModelProvider;
-import com.galvedex.android.appshell.MainTabActivity;
-import com.galvedex.android.data.Address;
-import com.galvedex.android.data.HomeInfo;
-import com.galvedex.android.data.SaleStatus;
-import com.galvedex.android.data.SchoolInfo;
-import com.galvedex.android.hdp.framework.ui.HdpNavigationState;
-import com.galvedex.android.hdp.framework.ui.RichMediaTab;
-import com.galvedex.android.hdp.mapcard.navigation.LaunchAmenityMap;
-import com.galvedex.android.hdpentry.data.HdpResult;
 import com.galvedex.android.hdpentry.impl.activity.HdpComposeActivity;
-import com.galvedex.android.hdpentry.impl.viewmodel.HdpComposeViewModel;
-import com.galvedex.android.hdp.favorites.FavoriteTriggerLocation;
-import com.galvedex.android.signin.LoginActivity;
-import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.CoroutineStart;
-import kotlinx.coroutines.Dispatchers;
-import kotlinx.coroutines.GlobalScope;
-import com.galvedex.android.hiddenhomes.HiddenHomesActivity;
-import com.galvedex.android.hiddenhomes.HiddenHomesViewModel;
-import com.galvedex.android.hiddenhomes.compose.screen.state.HiddenHomesViewState;
-import com.galvedex.android.hiddenhomes.navigation.LaunchHiddenHomes;
-import com.galvedex.android.imx.launcher.LaunchIMX;
 import com.galvedex.android.imx.launcher.NativeImxViewerActivity;
-import com.galvedex.android.re.ui.compose.hdp.state.navigation.LaunchReportAProblem;
-import com.galvedex.android.re.ui.compose.hdp.state.navigation.ShowShareSheet;
-import com.galvedex.android.re.ui.hdp.HdpMapActivity;
-import com.galvedex.android.re.ui.homes.HomeUpdateManager;
-import com.galvedex.android.re.ui.schooldetailsscreen.SchoolDetailsActivity;
-import com.galvedex.android.re.ui.schools.SchoolMapItem;
-import com.galvedex.android.ui.base.mappable.DetailsContextLauncherImpl;
-import com.galvedex.android.ui.base.mappable.home.HomeMapItem;
-import com.galvedex.android.ui.base.web.WebViewActivity;
-import com.galvedex.android.util.ZGeoPoint;
-import java.time.Duration;
-import java.util.Collections;
-import java.util.HashMap;
-import java.util.Map;
-import java.util.function.BooleanSupplier;
-import kotlin.coroutines.Continuation;
-import kotlin.jvm.JvmClassMappingKt;
-import kotlin.reflect.KFunction;
-import kotlin.reflect.KParameter;
-import kotlin.reflect.full.KClasses;
+import org.junit.ClassRule;
 import org.junit.Test;
+import org.junit.rules.ExternalResource;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 
-/** The listing page's 3-D tour opens the media viewer. */
+/**
+ * The listing page's 3-D tour opens the media viewer: a rental the stand-in serves with a virtual tour and its
+ * interactive media shows the tour in its media stream (over the rental's photo); its tap opens the viewer.
+ */
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = StandIn.Hosts.class)
 public class ListingThreeDTourTest {
+
+  @ClassRule
+  public static final ExternalResource SERVER = StandIn.serving("three-d-tour.json");
 
   @Test
   public void lookAtTheListingsThreeDTour() throws InterruptedException {
-    MainTabActivity shell = ListingSteps.start();
-    HomeMapItem rental = ListingSteps.rental();
-    HdpComposeActivity hdp = ListingSteps.openListing(shell, rental).get();
-
-    ListingSteps.post(hdp, new LaunchIMX(rental, RichMediaTab.Tour.INSTANCE, null, false));
-    Intent viewer = ListingSteps.await(hdp);
+    HdpComposeActivity hdp = ListingSteps.servedListing();
+    String tour = "photo " + ListingSteps.PHOTO;
+    ShellSteps.settleUntil(() -> ShellSteps.find(hdp.getWindow().getDecorView(), ShellSteps.tagged(tour)) != null, 20);
+    ShellSteps.press(ShellSteps.tagged(tour), "the 3-D tour");
+    Intent viewer = ListingSteps.awaitStarted(hdp);
     assertEquals(NativeImxViewerActivity.class.getName(), viewer.getComponent().getClassName());
   }
 }

@@ -155,9 +155,22 @@ final class ShellSteps {
    * release at its centre, in whichever of the app's windows shows it (menus open in windows of their own).
    */
   static void press(String label) {
-    View window = windowShowing(showing(label));
-    assertNotNull("\"" + label + "\" is on the screen", window);
-    androidx.compose.ui.geometry.Rect bounds = find(window, showing(label)).getBoundsInWindow();
+    press(showing(label), "\"" + label + "\"");
+  }
+
+  /** Taps the matching control the way a finger does (see {@link #press(String)}). */
+  static void press(Predicate<SemanticsNode> match, String what) {
+    press(match, what, 500);
+  }
+
+  /**
+   * Taps the matching control, then runs the looper for the given time only: while a popup menu shows, each frame
+   * draws the whole page again, so the looper is run a frame or a few at a time.
+   */
+  static void press(Predicate<SemanticsNode> match, String what, long settleMillis) {
+    View window = windowShowing(match);
+    assertNotNull(what + " is on the screen", window);
+    androidx.compose.ui.geometry.Rect bounds = find(window, match).getBoundsInWindow();
     float x = (bounds.getLeft() + bounds.getRight()) / 2, y = (bounds.getTop() + bounds.getBottom()) / 2;
     long time = android.os.SystemClock.uptimeMillis();
     android.view.MotionEvent down = android.view.MotionEvent.obtain(time, time, android.view.MotionEvent.ACTION_DOWN, x, y, 0);
@@ -167,7 +180,7 @@ final class ShellSteps {
     window.dispatchTouchEvent(up);
     down.recycle();
     up.recycle();
-    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(settleMillis));
   }
 
   // ---- the map search (Google Maps can't load under Robolectric: the events the map would send are handed on)
