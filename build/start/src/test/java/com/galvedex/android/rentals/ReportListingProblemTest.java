@@ -1,82 +1,64 @@
 package com.galvedex.android.rentals;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
+
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
-import android.view.View;
-import android.view.ViewGroup;
-import androidx.compose.ui.platform.ComposeView;
-import androidx.lifecycle.ViewModelProvider;
-import com.galvedex.android.appshell.MainTabActivity;
-import com.galvedex.android.data.Address;
-import com.galvedex.android.data.HomeInfo;
-import com.galvedex.android.data.SaleStatus;
-import com.galvedex.android.data.SchoolInfo;
-import com.galvedex.android.hdp.framework.ui.HdpNavigationState;
-import com.galvedex.android.hdp.framework.ui.RichMediaTab;
-import com.galvedex.android.hdp.mapcard.navigation.LaunchAmenityMap;
-import com.galvedex.android.hdpentry.data.HdpResult;
 import com.galvedex.android.hdpentry.impl.activity.HdpComposeActivity;
-import com.galvedex.android.hdpentry.impl.viewmodel.HdpComposeViewModel;
-import com.galvedex.android.hdp.favorites.FavoriteTriggerLocation;
-import com.galvedex.android.signin.LoginActivity;
-import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.CoroutineStart;
-import kotlinx.coroutines.Dispatchers;
-import kotlinx.coroutines.GlobalScope;
-import com.galvedex.android.hiddenhomes.HiddenHomesActivity;
-import com.galvedex.android.hiddenhomes.HiddenHomesViewModel;
-import com.galvedex.android.hiddenhomes.compose.screen.state.HiddenHomesViewState;
-import com.galvedex.android.hiddenhomes.navigation.LaunchHiddenHomes;
-import com.galvedex.android.imx.launcher.LaunchIMX;
-import com.galvedex.android.imx.launcher.NativeImxViewerActivity;
-import com.galvedex.android.re.ui.compose.hdp.state.navigation.LaunchReportAProblem;
-import com.galvedex.android.re.ui.compose.hdp.state.navigation.ShowShareSheet;
-import com.galvedex.android.re.ui.hdp.HdpMapActivity;
-import com.galvedex.android.re.ui.homes.HomeUpdateManager;
-import com.galvedex.android.re.ui.schooldetailsscreen.SchoolDetailsActivity;
-import com.galvedex.android.re.ui.schools.SchoolMapItem;
-import com.galvedex.android.ui.base.mappable.DetailsContextLauncherImpl;
-import com.galvedex.android.ui.base.mappable.home.HomeMapItem;
 import com.galvedex.android.ui.base.web.WebViewActivity;
-import com.galvedex.android.util.ZGeoPoint;
-import java.time.Duration;
-import java.util.Collections;
-import java.util.HashMap;
-import java.util.Map;
 import java.util.function.BooleanSupplier;
-import kotlin.coroutines.Continuation;
-import kotlin.jvm.JvmClassMappingKt;
-import kotlin.reflect.KFunction;
-import kotlin.reflect.KParameter;
-import kotlin.reflect.full.KClasses;
+import org.junit.ClassRule;
 import org.junit.Test;
+import org.junit.rules.ExternalResource;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 
-/** The listing page's "report a problem" opens the report form in the web view. */
+/**
+ * The listing page's toolbar menu (loaded from the stand-in) offers "report a problem", which opens the report form in
+ * the web view. The menu's popup keeps the looper from going idle while it shows, so the steps around it run the
+ * looper's tasks one at a time.
+ */
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = StandIn.Hosts.class)
 public class ReportListingProblemTest {
+
+  static final String REPORT = "Menu report problem";
+
+  @ClassRule
+  public static final ExternalResource SERVER = StandIn.serving("listing.json");
 
   @Test
   public void reportAProblemWithAListing() throws InterruptedException {
-    MainTabActivity shell = ListingSteps.start();
-    HdpComposeActivity hdp = ListingSteps.openListing(shell, ListingSteps.rental()).get();
+    HdpComposeActivity hdp = ListingSteps.servedListing();
+    ShellSteps.settleUntil(() -> MessagesSteps.texts(hdp).stream().anyMatch(t -> t.contains("$2,450/mo")), 20);
 
-    ListingSteps.post(hdp, new LaunchReportAProblem(ListingSteps.ZPID, ListingSteps.STREET));
-    Intent web = ListingSteps.await(hdp);
+    ShellSteps.press(ShellSteps.showing("Toolbar overflow"), "the toolbar's menu", 0);
+    runTasksUntil(() -> ShellSteps.windowShowing(ShellSteps.showing(REPORT)) != null);
+    ShellSteps.press(ShellSteps.showing(REPORT), "the menu's report item", 0);
+    runTasksUntil(() -> ShellSteps.windowShowing(ShellSteps.showing(REPORT)) == null);
+    Intent web = ListingSteps.awaitStarted(hdp);
     assertEquals(WebViewActivity.class.getName(), web.getComponent().getClassName());
     assertTrue(web.getDataString(), web.getDataString().endsWith("/mobile/MobileReportProblem.htm?zprop=" + ListingSteps.ZPID + "&skinver=8"));
     WebViewActivity form = Robolectric.buildActivity(WebViewActivity.class, web).setup().get();
-    Started.idle();
+    ContactSteps.idleFor(500);
+    assertNotNull(form.getSupportActionBar());
     assertEquals(ListingSteps.STREET, String.valueOf(form.getSupportActionBar().getTitle()));
+  }
+
+  /**
+   * Runs the main looper's tasks one at a time until the condition holds (at most a bounded number): while a popup
+   * shows, Compose polls its place on the screen every frame, so the looper never goes idle.
+   */
+  private static void runTasksUntil(BooleanSupplier condition) {
+    for (int i = 0; i < 5000 && !condition.getAsBoolean(); i++) {
+      shadowOf(Looper.getMainLooper()).runOneTask();
+    }
+    assertTrue(condition.getAsBoolean());
   }
 }

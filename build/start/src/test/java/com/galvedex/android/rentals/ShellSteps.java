@@ -164,8 +164,7 @@ final class ShellSteps {
   }
 
   /**
-   * Taps the matching control, then runs the looper for the given time only: while a popup menu shows, each frame
-   * draws the whole page again, so the looper is run a frame or a few at a time.
+   * Taps the matching control, then runs the looper for the given time (none for 0: the caller runs it).
    */
   static void press(Predicate<SemanticsNode> match, String what, long settleMillis) {
     View window = windowShowing(match);
@@ -175,12 +174,16 @@ final class ShellSteps {
     long time = android.os.SystemClock.uptimeMillis();
     android.view.MotionEvent down = android.view.MotionEvent.obtain(time, time, android.view.MotionEvent.ACTION_DOWN, x, y, 0);
     window.dispatchTouchEvent(down);
-    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+    if (settleMillis > 0) {
+      shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+    }
     android.view.MotionEvent up = android.view.MotionEvent.obtain(time, time + 50, android.view.MotionEvent.ACTION_UP, x, y, 0);
     window.dispatchTouchEvent(up);
     down.recycle();
     up.recycle();
-    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(settleMillis));
+    if (settleMillis > 0) {
+      shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(settleMillis));
+    }
   }
 
   // ---- the map search (Google Maps can't load under Robolectric: the events the map would send are handed on)
