@@ -22,9 +22,9 @@ import org.robolectric.annotation.Config;
 
 /**
  * A phone number or an e-mail address tapped on a listing page goes to the system: the landlord's phone in the
- * served rental's listed-by module (the sheet opened by its bar, its list scrolled to the module; the phone's link is
- * clicked as a tap reaches it, since its text lays out with no size under the tests) opens the dialer with the number
- * filled in; an e-mail goes to a composer addressed to the landlord (the rental page shows no landlord e-mail).
+ * served rental's listed-by module (the sheet opened by its bar, its list scrolled until the phone shows) opens the
+ * dialer with the number filled in; an e-mail goes to a composer addressed to the landlord (the rental page shows no
+ * landlord e-mail).
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = StandIn.Hosts.class)
@@ -44,7 +44,7 @@ public class CallOrEmailLandlordJobTest {
 
     ShellSteps.press(EXPAND);
     ShellSteps.settle(1500);
-    for (int i = 0; i < 60 && ShellSteps.find(window, ShellSteps.showing(PHONE)) == null; i++) {
+    for (int i = 0; i < 60 && !phoneInView(window); i++) {
       SemanticsNode list = last(window, has(SemanticsActions.INSTANCE.getScrollBy()));
       if (list == null) {
         break;
@@ -52,9 +52,8 @@ public class CallOrEmailLandlordJobTest {
       ((Function2<Float, Float, ?>) action(list, SemanticsActions.INSTANCE.getScrollBy())).invoke(0f, 150f);
       ShellSteps.settle(300);
     }
-    assertTrue("the landlord's phone shows: " + MessagesSteps.texts(hdp),
-        ShellSteps.find(window, ShellSteps.showing(PHONE)) != null);
-    ShellSteps.tap(window, ShellSteps.showing(PHONE), "the landlord's phone");
+    assertTrue("the landlord's phone shows: " + MessagesSteps.texts(hdp), phoneInView(window));
+    ShellSteps.press(PHONE);
     Intent dial = ListingSteps.awaitStarted(hdp);
     assertEquals(Intent.ACTION_DIAL, dial.getAction());
     assertEquals("tel:2065550143", dial.getDataString().replaceAll("[^a-z:0-9]", ""));
@@ -63,6 +62,15 @@ public class CallOrEmailLandlordJobTest {
     Intent mail = ListingSteps.await(hdp);
     assertEquals(Intent.ACTION_SEND, mail.getAction());
     assertArrayEquals(new String[] {"landlord@example.com"}, mail.getStringArrayExtra(Intent.EXTRA_EMAIL));
+  }
+
+  /**
+   * Whether the landlord's phone shows whole in the sheet's list: the list composes the listed-by module once its top
+   * shows, while the phone lies lower down, clipped under the page's button bar until the list scrolls on.
+   */
+  private static boolean phoneInView(View window) {
+    SemanticsNode phone = ShellSteps.find(window, ShellSteps.showing(PHONE));
+    return phone != null && phone.getBoundsInWindow().getHeight() >= phone.getLayoutInfo().getHeight();
   }
 
   /** The last matching node in drawing order: the sheet's list is drawn over the page's media. */
