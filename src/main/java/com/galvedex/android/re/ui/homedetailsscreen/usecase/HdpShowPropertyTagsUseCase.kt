@@ -11,12 +11,13 @@ import com.galvedex.android.activity.ActivityProvider
 import com.galvedex.android.ui.base.SaveHomesLauncher
 import com.galvedex.android.ui.base.managers.tagging.PropertyTagManagerInterface
 import com.galvedex.android.ui.base.mappable.home.HomeMapItemId
+import javax.inject.Inject
 
 import kotlin.coroutines.resume
 
 import kotlinx.coroutines.suspendCancellableCoroutine
 
-class HdpShowPropertyTagsUseCase(
+class HdpShowPropertyTagsUseCase @Inject constructor(
     private val saveHomesLauncher: SaveHomesLauncher,
     private val propertyTagManager: PropertyTagManagerInterface,
     private val activityProvider: ActivityProvider
@@ -33,11 +34,14 @@ class HdpShowPropertyTagsUseCase(
                 activityProvider.useForegroundActivity {
                     saveHomesLauncher.showPropertyTagSheet(
                         activity = it as FragmentActivity,
-                        homeMapItemId = homeMapItemId,
+                        item = homeMapItemId,
                         source = if (isFromSaveAction) "HomeSaved_HDP" else "HDP",
-                        overrideTheme = false,
-                        showGreyOutEffect = true,
-                        callback = { result -> continuation.resume(result) }
+                        firstSave = false,
+                        launchedFromHdp = true,
+                        // The sheet's dismissal is its result: the tags may have changed.
+                        onTagSheetDismissedListener = {
+                            if (continuation.isActive) continuation.resume(true)
+                        }
                     )
                 }
             }

@@ -4,8 +4,8 @@ import androidx.fragment.app.FragmentActivity
 import com.galvedex.android.activity.ActivityProvider
 import com.galvedex.android.claim.home.analytics.ClaimHomeAnalytics
 import com.galvedex.android.concurrency.pub.CoroutineDispatcherProvider
-import com.galvedex.android.hdp.common.event.HdpEventAsyncCallback
-import com.galvedex.android.hdp.common.event.HdpEventAsyncCallback.PostCallbackAction
+import com.galvedex.android.off.market.hdp.view.OffMarketHdpEventAsyncCallback
+import com.galvedex.android.off.market.hdp.view.OffMarketHdpEventAsyncCallback.PostCallbackAction
 import com.galvedex.android.hdp.description.ui.event.OnEditUserTagsClicked
 import com.galvedex.android.hdp.framework.domain.DomainPartResult
 import com.galvedex.android.hdp.framework.domain.defaultIdentifier
@@ -71,7 +71,7 @@ import kotlinx.coroutines.launch
  * Routes off-market home details user events to their use cases. Many handlers pick their data
  * source by isGdpMigrationEnabled(): propertyDomain when it is on, homeDetailsData when it is off.
  */
-class OffMarketHdpEventHandler @Inject constructor(
+internal class OffMarketHdpEventHandler @Inject constructor(
     private val activityProvider: ActivityProvider,
     private val appCoroutineScope: CoroutineScope,
     private val refiLinkPreApprovalClickedUseCase: RefiLinkPreApprovalClickedUseCase,
@@ -146,7 +146,7 @@ class OffMarketHdpEventHandler @Inject constructor(
 
         val propertyInfo = if (featureFlagManager.isGdpMigrationEnabled()) {
             propertyInfoProvider.getBlockWithDetails(
-                homeMapItem = homeMapItem,
+                mappableItem = homeMapItem,
                 imxData = offMarketState.propertyDomain?.let { propertyDomain ->
                     val imxDomain = when (
                         val result = propertyDomain.domainPartResults[defaultIdentifier(ImxDomain::class)]
@@ -158,10 +158,10 @@ class OffMarketHdpEventHandler @Inject constructor(
                     // imxData is passed as null.
                     imxDomain?.let {
                         IMXData(
-                            url = it.viewerUrl,
-                            contentId = it.revisionId,
+                            viewerUrl = it.viewerUrl,
+                            revisionId = it.revisionId,
                             isLmsTour = it.isLmsTour,
-                            hasIMagePan360 = it.hasLocalizedPhotos
+                            hasLocalizedPhotos = it.hasLocalizedPhotos
                         )
                     }
                 },
@@ -174,11 +174,13 @@ class OffMarketHdpEventHandler @Inject constructor(
         refiLinkPreApprovalClickedUseCase.onLinkClicked(
             HomeRefinanceInformation(
                 price = homeInfo.price,
-                statusType = homeInfo.saleStatusForHDP,
+                saleStatus = homeInfo.saleStatusForHDP,
                 zipCode = homeInfo.zipCode,
                 homeType = homeInfo.homeType,
-                stickyAnalyticsParameters = stickyAnalyticsParameters,
-                propertyInfo = propertyInfo
+                stickyParams = stickyAnalyticsParameters,
+                propertyInformation = propertyInfo,
+                referralUrl = event.referralUrl,
+                refiRoutingUrl = null,
             ),
             true,
             linkText = event.linkText,
@@ -191,7 +193,7 @@ class OffMarketHdpEventHandler @Inject constructor(
         val homeMapItem = offMarketState.homeMapItem ?: return
         val propertyInfo = if (featureFlagManager.isGdpMigrationEnabled()) {
             propertyInfoProvider.getBlockWithDetails(
-                homeMapItem = homeMapItem,
+                mappableItem = homeMapItem,
                 imxData = offMarketState.propertyDomain?.let { propertyDomain ->
                     val imxDomain = when (
                         val result = propertyDomain.domainPartResults[defaultIdentifier(ImxDomain::class)]
@@ -201,10 +203,10 @@ class OffMarketHdpEventHandler @Inject constructor(
                     }
                     imxDomain?.let {
                         IMXData(
-                            url = it.viewerUrl,
-                            contentId = it.revisionId,
+                            viewerUrl = it.viewerUrl,
+                            revisionId = it.revisionId,
                             isLmsTour = it.isLmsTour,
-                            hasIMagePan360 = it.hasLocalizedPhotos
+                            hasLocalizedPhotos = it.hasLocalizedPhotos
                         )
                     }
                 },
@@ -212,13 +214,14 @@ class OffMarketHdpEventHandler @Inject constructor(
             )
         } else {
             propertyInfoProvider.getBlock(
-                homeMapItem = homeMapItem,
+                mappableItem = homeMapItem,
                 homeDetailsData = offMarketState.homeDetailsData
             )
         }
         // The share is tracked before the sheet opens, so it counts even if the user dismisses the
         // sheet.
-        offMarketHdpAnalytics.trackShareStarted(propertyInfo, homeMapItem)
+        // The block is built from the non-null homeMapItem, so it is only absent when no block can be made.
+        propertyInfo?.let { offMarketHdpAnalytics.trackShareStarted(it, homeMapItem) }
 
         hdpShareUseCase.openShareSheet(homeMapItem.home)
     }
@@ -226,7 +229,7 @@ class OffMarketHdpEventHandler @Inject constructor(
     fun onEvent(
         event: HdpUserEvent,
         offMarketState: OffMarketState,
-        eventAsyncCallback: HdpEventAsyncCallback
+        eventAsyncCallback: OffMarketHdpEventAsyncCallback
     ) {
         // Any HdpUserEvent type not matched here is ignored without error.
         when (event) {
@@ -252,7 +255,7 @@ class OffMarketHdpEventHandler @Inject constructor(
     private fun onToolbarEvent(
         event: HdpToolbarEvent,
         offMarketState: OffMarketState,
-        eventAsyncCallback: HdpEventAsyncCallback
+        eventAsyncCallback: OffMarketHdpEventAsyncCallback
     ) {
         // OnClaimYourHome reuses the claim CTA path. Both home tracker events open the tracker the
         // same way, and the activity variant carries nothing extra into it.
@@ -262,7 +265,7 @@ class OffMarketHdpEventHandler @Inject constructor(
             is OnFavorite -> onHomeFavoriteEvent(offMarketState, eventAsyncCallback)
             is OnUnfavorite -> onHomeDeleteFavoriteEvent(offMarketState, eventAsyncCallback)
             is OnBackButton -> onBackPressed()
-            is OnEditHomeFacts -> onEditHomeFacts(offMarketState)
+            is OnEditHomeFacts -> onEditHomeFacts(offMarketState, eventAsyncCallback)
             is OnReleaseClaimHome -> onReleaseClaimedHome(offMarketState, eventAsyncCallback)
             is OnClaimMoreHomes -> onClaimMoreHomes()
             is OnClaimYourHome -> onClaimThisHome(offMarketState, eventAsyncCallback)
@@ -276,14 +279,14 @@ class OffMarketHdpEventHandler @Inject constructor(
     }
 
     private fun onMapViewEvent(offMarketState: OffMarketState) {
-        // homeMapItem is passed as-is, even when null.
-        hdpMapNavigationUseCase.launchAmenityMap(offMarketState.homeMapItem)
+        // Without a homeMapItem no map is opened.
+        offMarketState.homeMapItem?.let { hdpMapNavigationUseCase.launchAmenityMap(it) }
     }
 
     private fun onStreetViewEvent(offMarketState: OffMarketState) {
         streetViewNavigationUseCase.launchStreetView(
-            homeMapItem = offMarketState.homeMapItem,
-            isStreetViewEligible = offMarketState.streetViewEligibility,
+            mappableItem = offMarketState.homeMapItem,
+            streetViewEligibility = offMarketState.streetViewEligibility,
             launchLocation = StreetViewLaunchLocation.PHOTO_BUTTON
         )
     }
@@ -299,14 +302,14 @@ class OffMarketHdpEventHandler @Inject constructor(
         )
     }
 
-    private fun onHomeFavoriteEvent(offMarketState: OffMarketState, eventAsyncCallback: HdpEventAsyncCallback) {
+    private fun onHomeFavoriteEvent(offMarketState: OffMarketState, eventAsyncCallback: OffMarketHdpEventAsyncCallback) {
         favoriteHome(offMarketState = offMarketState, eventAsyncCallback = eventAsyncCallback)
     }
 
     // Does nothing unless there is a homeMapItem and the source for the current flag is loaded.
     // The flag is read once and captured, so the readiness check and the favorite call always use
     // the same source.
-    private fun favoriteHome(offMarketState: OffMarketState, eventAsyncCallback: HdpEventAsyncCallback) {
+    private fun favoriteHome(offMarketState: OffMarketState, eventAsyncCallback: OffMarketHdpEventAsyncCallback) {
         val homeMapItem = offMarketState.homeMapItem ?: return
         val gdpMigrationEnabled = featureFlagManager.isGdpMigrationEnabled()
         val isReadyToFavorite = if (gdpMigrationEnabled) {
@@ -336,15 +339,15 @@ class OffMarketHdpEventHandler @Inject constructor(
                             .favoriteHome(
                                 homeMapItem = homeMapItem,
                                 propertyDomain = offMarketState.propertyDomain,
-                                tags = propertyTags
+                                propertyTags = propertyTags
                             )
                     } else {
                         onFavoriteHomeUseCaseFactory
                             .create(activity as FragmentActivity)
                             .favoriteHome(
                                 homeMapItem = homeMapItem,
-                                homeDetailsData = offMarketState.homeDetailsData,
-                                tags = propertyTags
+                                homeDetailsData = offMarketState.homeDetailsData ?: return@launch,
+                                propertyTags = propertyTags.orEmpty()
                             )
                     }
                     // On success the state is refreshed first, then the tags sheet is offered with
@@ -359,7 +362,7 @@ class OffMarketHdpEventHandler @Inject constructor(
 
     // Same gating and source choice as favoriteHome. A successful removal only refreshes state and
     // offers no tags sheet.
-    private fun onHomeDeleteFavoriteEvent(offMarketState: OffMarketState, eventAsyncCallback: HdpEventAsyncCallback) {
+    private fun onHomeDeleteFavoriteEvent(offMarketState: OffMarketState, eventAsyncCallback: OffMarketHdpEventAsyncCallback) {
         val homeMapItem = offMarketState.homeMapItem ?: return
         val gdpMigrationEnabled = featureFlagManager.isGdpMigrationEnabled()
         val isReadyToUnFavorite = if (gdpMigrationEnabled) {
@@ -383,15 +386,15 @@ class OffMarketHdpEventHandler @Inject constructor(
                             .deleteFavorite(
                                 homeMapItem = homeMapItem,
                                 propertyDomain = offMarketState.propertyDomain,
-                                tags = propertyTags
+                                propertyTags = propertyTags
                             )
                     } else {
                         onDeleteFavoriteHomeUseCaseFactory
                             .create(activity as FragmentActivity)
                             .deleteFavorite(
                                 homeMapItem = homeMapItem,
-                                homeDetailsData = offMarketState.homeDetailsData,
-                                tags = propertyTags
+                                homeDetailsData = offMarketState.homeDetailsData ?: return@launch,
+                                propertyTags = propertyTags.orEmpty()
                             )
                     }
                     if (result) {
@@ -401,14 +404,14 @@ class OffMarketHdpEventHandler @Inject constructor(
         }
     }
 
-    private fun onEditHomeFacts(offMarketState: OffMarketState) {
+    private fun onEditHomeFacts(offMarketState: OffMarketState, eventAsyncCallback: OffMarketHdpEventAsyncCallback) {
         val homeMapItem = offMarketState.homeMapItem ?: return
         offMarketHdpAnalytics.trackClickstreamOnEditHomeFacts(homeMapItem)
-        onEditHomeFactsUseCase.onEditHomeFacts(homeMapItem)
+        onEditHomeFactsUseCase.onEditHomeFacts(homeMapItem, eventAsyncCallback)
     }
 
     // Without a homeMapItem no release is attempted.
-    private fun onReleaseClaimedHome(offMarketState: OffMarketState, eventAsyncCallback: HdpEventAsyncCallback) {
+    private fun onReleaseClaimedHome(offMarketState: OffMarketState, eventAsyncCallback: OffMarketHdpEventAsyncCallback) {
         val item = offMarketState.homeMapItem ?: return
 
         eventAsyncCallback.coroutineScope().launch(coroutineDispatcherProvider.io) {
@@ -433,7 +436,7 @@ class OffMarketHdpEventHandler @Inject constructor(
     // sheet.
     internal fun onEditUserTagsClicked(
         offMarketState: OffMarketState,
-        eventAsyncCallback: HdpEventAsyncCallback,
+        eventAsyncCallback: OffMarketHdpEventAsyncCallback,
         isFromSaveAction: Boolean = false
     ) {
         val homeMapItem = offMarketState.homeMapItem ?: return
@@ -450,7 +453,7 @@ class OffMarketHdpEventHandler @Inject constructor(
 
     // The click is tracked before any check, so it is counted even when the claim does not
     // proceed.
-    private fun onClaimThisHome(offMarketState: OffMarketState, eventAsyncCallback: HdpEventAsyncCallback) {
+    private fun onClaimThisHome(offMarketState: OffMarketState, eventAsyncCallback: OffMarketHdpEventAsyncCallback) {
         claimHomeAnalytics.trackClaimHomeButtonClick()
 
         val homeMapItem = offMarketState.homeMapItem ?: return
@@ -481,7 +484,7 @@ class OffMarketHdpEventHandler @Inject constructor(
         }
     }
 
-    private fun refreshClaimHomes(eventAsyncCallback: HdpEventAsyncCallback) {
+    private fun refreshClaimHomes(eventAsyncCallback: OffMarketHdpEventAsyncCallback) {
         // Uses appCoroutineScope rather than the callback scope, so the sync is not cancelled when
         // the screen's scope ends.
         appCoroutineScope.launch(coroutineDispatcherProvider.io) {
@@ -490,7 +493,7 @@ class OffMarketHdpEventHandler @Inject constructor(
             try {
                 claimHomeManager.synchronizeClaimedHomesFromServer()
             } catch (e: UserNotLoggedInException) {
-                logger.error(error = e)
+                logger.error(e)
             }
 
             // The sync always runs, but the screen is refreshed only when the claims discovery CTA
@@ -509,9 +512,10 @@ class OffMarketHdpEventHandler @Inject constructor(
         // Tracked only when a homeMapItem exists, before navigation.
         claimHomeAnalytics.trackYourHomeCtaClickDatadog()
 
+        // A page opened from the owner dashboard's public page closes on the way back to it.
         ownerDashboardNavigationUseCase.launchOwnerDashboard(
-            homeMapItem = homeMapItem,
-            hdpSourceDataIsOdashPublic = hdpSourceDataOdashPublic
+            mappableItem = homeMapItem,
+            finishSourceActivity = hdpSourceDataOdashPublic
         )
     }
 
@@ -528,7 +532,7 @@ class OffMarketHdpEventHandler @Inject constructor(
                 .favoriteHome(
                     homeMapItem = homeMapItem,
                     propertyDomain = offMarketState.propertyDomain,
-                    tags = offMarketState.propertyTags
+                    propertyTags = offMarketState.propertyTags
                 )
         }
     }
@@ -536,20 +540,22 @@ class OffMarketHdpEventHandler @Inject constructor(
     private fun onDualCtaQuestionnaireClick(
         event: OnDualCtaQuestionnaireClick,
         offMarketState: OffMarketState,
-        eventAsyncCallback: HdpEventAsyncCallback
+        eventAsyncCallback: OffMarketHdpEventAsyncCallback
     ) {
-        // Both analytics calls run before navigation on main. homeMapItem may be null here, and
-        // navigation still proceeds with the event's zpid.
+        // Both analytics calls run before navigation on main, when there is a homeMapItem; without
+        // one, navigation still proceeds with the event's zpid.
         eventAsyncCallback.coroutineScope().launch(coroutineDispatcherProvider.main) {
-            offMarketHdpAnalytics.trackDualCtasClick(event.upsellType, offMarketState.homeMapItem)
-            offMarketHdpAnalytics.trackDualCtasClickDatadog(event.upsellType, offMarketState.homeMapItem)
+            offMarketState.homeMapItem?.let {
+                offMarketHdpAnalytics.trackDualCtasClick(event.upsellType, it)
+                offMarketHdpAnalytics.trackDualCtasClickDatadog(event.upsellType, it)
+            }
             dualCtaNavigator.navigate(event.zpid, event.upsellType)
         }
     }
 
     private fun onSelectWaysToSellMisoClick(
         event: OnSelectWaysToSellLinkClick,
-        eventAsyncCallback: HdpEventAsyncCallback
+        eventAsyncCallback: OffMarketHdpEventAsyncCallback
     ) {
         // Without an upsellType the questionnaire is not opened.
         val upsellType = event.upsellType ?: return

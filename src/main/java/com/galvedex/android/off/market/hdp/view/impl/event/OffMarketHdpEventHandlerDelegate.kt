@@ -1,6 +1,6 @@
 package com.galvedex.android.off.market.hdp.view.impl.event
 
-import com.galvedex.android.hdp.common.event.HdpEventAsyncCallback
+import com.galvedex.android.off.market.hdp.view.OffMarketHdpEventAsyncCallback
 import com.galvedex.android.hdp.framework.ui.event.HdpUserEvent
 import com.galvedex.android.off.market.hdp.view.OffMarketState
 
@@ -16,6 +16,6 @@ interface OffMarketHdpEventHandlerDelegate {
     suspend fun handleEvent(
         event: HdpUserEvent,
         createOffMarketState: () -> OffMarketState,
-        createEventCallback: () -> HdpEventAsyncCallback
+        createEventCallback: () -> OffMarketHdpEventAsyncCallback
     )
 }

@@ -2,7 +2,7 @@ package com.galvedex.android.off.market.hdp.view.impl.event
 
 import com.squareup.anvil.annotations.ContributesBinding
 import com.galvedex.android.hdp.anvil.AnvilHdpComposeViewModelScope
-import com.galvedex.android.hdp.common.event.HdpEventAsyncCallback
+import com.galvedex.android.off.market.hdp.view.OffMarketHdpEventAsyncCallback
 import com.galvedex.android.hdp.framework.ui.event.DefaultHdpEventHandler
 import com.galvedex.android.hdp.framework.ui.event.HdpUserEvent
 import com.galvedex.android.hdp.framework.ui.event.OnClaimYourHome
@@ -30,7 +30,7 @@ import javax.inject.Inject
  * Anvil binds this as the OffMarketHdpEventHandlerDelegate within AnvilHdpComposeViewModelScope.
  */
 @ContributesBinding(scope = AnvilHdpComposeViewModelScope::class)
-class OffMarketHdpEventHandlerDelegateImpl @Inject constructor (
+internal class OffMarketHdpEventHandlerDelegateImpl @Inject constructor (
     private val defaultEventHandler: DefaultHdpEventHandler,
     private val offMarketHdpEventHandler: OffMarketHdpEventHandler
 ) : OffMarketHdpEventHandlerDelegate {
@@ -41,7 +41,7 @@ class OffMarketHdpEventHandlerDelegateImpl @Inject constructor (
     override suspend fun handleEvent(
         event: HdpUserEvent,
         createOffMarketState: () -> OffMarketState,
-        createEventCallback: () -> HdpEventAsyncCallback
+        createEventCallback: () -> OffMarketHdpEventAsyncCallback
     ) {
         // Events not handled by the default handler fall through to the Off-Market handler
         when (event) {
@@ -73,9 +73,9 @@ class OffMarketHdpEventHandlerDelegateImpl @Inject constructor (
                     is OnClaimYourHome,
                     is OnReleaseClaimHome -> {
                         offMarketHdpEventHandler.onEvent(
-                            userEvent = event,
+                            event = event,
                             offMarketState = createOffMarketState(),
-                            callback = createEventCallback()
+                            eventAsyncCallback = createEventCallback()
                         )
                     }
                     else -> {
@@ -85,16 +85,16 @@ class OffMarketHdpEventHandlerDelegateImpl @Inject constructor (
             }
             is OnClaimThisHomeCtaClick -> {
                 offMarketHdpEventHandler.onEvent(
-                    userEvent = event,
+                    event = event,
                     offMarketState = createOffMarketState(),
-                    callback = createEventCallback()
+                    eventAsyncCallback = createEventCallback()
                 )
             }
             is OnDualCtaQuestionnaireClick -> {
                 offMarketHdpEventHandler.onEvent(
-                    userEvent = event,
+                    event = event,
                     offMarketState = createOffMarketState(),
-                    callback = createEventCallback()
+                    eventAsyncCallback = createEventCallback()
                 )
             }
             is OnSelectWaysToSellLinkClick -> {
@@ -104,9 +104,9 @@ class OffMarketHdpEventHandlerDelegateImpl @Inject constructor (
                     defaultEventHandler.onHdpUserEvent(event)
                 } else {
                     offMarketHdpEventHandler.onEvent(
-                        userEvent = event,
+                        event = event,
                         offMarketState = createOffMarketState(),
-                        callback = createEventCallback()
+                        eventAsyncCallback = createEventCallback()
                     )
                 }
             }
@@ -116,9 +116,9 @@ class OffMarketHdpEventHandlerDelegateImpl @Inject constructor (
                 // shared event that should use the default handler must be listed explicitly
                 // above.
                 offMarketHdpEventHandler.onEvent(
-                    userEvent = event,
+                    event = event,
                     offMarketState = createOffMarketState(),
-                    callback = createEventCallback()
+                    eventAsyncCallback = createEventCallback()
                 )
             }
         }
