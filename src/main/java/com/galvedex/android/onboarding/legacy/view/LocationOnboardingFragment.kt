@@ -51,13 +51,13 @@ import com.galvedex.android.ui.controls.R as ControlsR
 class LocationOnboardingFragment : OnboardingFragment() {
 
     @Inject
-    lateinit var locationManager: ZillowLocationManager
+    lateinit var analytics: REUIAnalyticsInterface
 
     @Inject
     lateinit var logger: Logger
 
     @Inject
-    lateinit var analytics: REUIAnalyticsInterface
+    lateinit var locationManager: ZillowLocationManager
 
     private val viewModelLocation: LocationOnboardingFragmentViewModel by tangleViewModel()
 

@@ -63,7 +63,7 @@ class ZgTourFormInstantBookContactFormFragment :
     GtaCoreConfirmDialogAcceptedListener {
 
     @Inject
-    lateinit var featureFlags: TourFeatureFlags
+    lateinit var submitFlowInputConverter: SubmitFlowInputConverter
 
     @Inject
     lateinit var submitFlowIntentProvider: SubmitFlowIntentProvider
@@ -72,7 +72,7 @@ class ZgTourFormInstantBookContactFormFragment :
     lateinit var questionnaireIntentProvider: TourQuestionnaireIntentProvider
 
     @Inject
-    lateinit var submitFlowInputConverter: SubmitFlowInputConverter
+    lateinit var featureFlags: TourFeatureFlags
 
     // This is resolved on first use, which only happens after the view binding exists: in
     // setupSubmitButton and the state handlers.

@@ -71,15 +71,15 @@ class ZgTourFormStandardContactFragment : ZgTourFormFragment<
     >({ inflater -> ZgTourFormStandardContactFragmentBinding.inflate(inflater) }),
     GtaCoreConfirmDialogAcceptedListener {
 
-    // Builds the launch intent for NavigateToQuestionnaireScreenAction; set by TangleGraph.inject
-    // in onAttach, so reading it earlier throws UninitializedPropertyAccessException.
-    @Inject
-    lateinit var questionnaireIntentProvider: TourQuestionnaireIntentProvider
-
     // Passed only into the view model factory, so the view model must not be created before
     // onAttach has injected this field.
     @Inject
     lateinit var hdpModuleRepo: InlineModuleRepo
+
+    // Builds the launch intent for NavigateToQuestionnaireScreenAction; set by TangleGraph.inject
+    // in onAttach, so reading it earlier throws UninitializedPropertyAccessException.
+    @Inject
+    lateinit var questionnaireIntentProvider: TourQuestionnaireIntentProvider
 
     // Computed once and shared: the same instance goes to the view model, decides which checkbox
     // is shown, and is copied with the checked state on submit, so all three agree on the finance
