@@ -15,6 +15,8 @@ data class SearchScreenUiState(
     val queryCleared: Boolean = false,
     // Whether the search field asks for focus
     val shouldFocusOnSearchField: Boolean = true,
+    // Whether leaving the search screen reloads the landing page (a searched term was cleared)
+    val shouldReloadLandingPage: Boolean = false,
 ) {
     // Show recent searches only when the user has no query text AND no active search
     val shouldShowRecentSearches: Boolean

@@ -53,7 +53,7 @@ import kotlinx.coroutines.flow.update
  */
 class SearchViewModel(
     private val getAutocompleteResultsUseCase: GetAutocompleteResultsUseCase,
-    private val locationService: LocationService,
+    internal val locationService: LocationService,
     private val saveSearchUseCase: SaveAgentFinderSearchUseCase,
     private val getSearchHistoryUseCase: GetAgentFinderSearchHistoryUseCase,
     private val searchAnalyticsUseCase: SearchAnalyticsUseCase,
@@ -127,10 +127,15 @@ class SearchViewModel(
                 intent.text
             )
 
-            // This screen sends none of these.
-            SearchScreenIntent.ClearResults,
-            is SearchScreenIntent.SetSearchType,
-            is SearchScreenIntent.ShouldDeleteCurrentSearch -> Unit
+            is SearchScreenIntent.ShouldDeleteCurrentSearch -> _state.update {
+                it.copy(shouldReloadLandingPage = intent.shouldReloadLandingPage)
+            }
+
+            SearchScreenIntent.ClearResults -> _state.update {
+                it.copy(searchScreenModelState = SearchScreenModelState.Idle)
+            }
+
+            is SearchScreenIntent.SetSearchType -> _state.update { it.copy(searchType = intent.type) }
         }
     }
 

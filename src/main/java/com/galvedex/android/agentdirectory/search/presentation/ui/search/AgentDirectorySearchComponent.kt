@@ -115,7 +115,8 @@ fun AgentDirectorySearchComponent(
                         activeSearchOption = null
                         // The screen is cleared before onSearch runs. The second value the screen
                         // reports is ignored.
-                        onSearch(searchType, searchTerm, source)
+                        // Typed text comes with no source: it counts as a typed name or location.
+                        onSearch(searchType, searchTerm, source ?: if (searchType == SearchType.NAME) SearchSuggestionSource.AgentName else SearchSuggestionSource.Autocomplete)
                     },
                     { activeSearchOption = null }
                 )

@@ -80,6 +80,7 @@ public fun AgentDirectorySearchScreen(
                     keyboardController?.hide()
                     onDismiss()
                 }
+                else -> Unit
             }
         }
     }
@@ -161,11 +162,11 @@ public fun AgentDirectorySearchScreen(
         query = query,
         placeholderText = placeholderText,
         onQueryChange = onQueryChange,
-        onSearchResult = onSearchResult,
-        onClear = onClear,
+        onSearch = onSearchResult,
+        onClearQuery = onClear,
         onDismiss = onBarDismiss,
         searchType = searchType,
-        uiState = uiState,
+        state = uiState,
         focusRequester = focusRequester,
         locationService = locationService,
     )

@@ -17,6 +17,7 @@ import androidx.compose.ui.unit.dp
 
 import com.galvedex.android.agentdirectory.search.domain.model.search.SearchType
 import com.galvedex.android.agentdirectory.search.domain.service.LocationService
+import com.galvedex.android.agentdirectory.search.presentation.state.SearchScreenModelState
 import com.galvedex.android.agentdirectory.search.presentation.state.SearchScreenUiState
 import com.galvedex.android.constellation.lib.compose.m3.Constellation
 
@@ -64,10 +65,11 @@ internal fun SearchBarContainer(
         SearchResults(
             searchType = searchType,
             query = query,
-            state = state,
-            onSearch = onSearch,
-            locationService = locationService,
-            onCurrentLocationClick = onDismiss,
+            onSearch = { request -> onSearch(request.query.orEmpty(), request.regionId, request.source) },
+            onCurrentLocationRequested = onDismiss,
+            suggestions = (state.searchScreenModelState as? SearchScreenModelState.Success)?.locations.orEmpty(),
+            recentSearches = state.recentSearches,
+            shouldShowRecentSearches = state.shouldShowRecentSearches,
         )
     }
 }
