@@ -130,6 +130,21 @@ class SearchViewModelTest {
     }
 
     @Test
+    fun theOlderSearchScreensIntentsKeepTheReloadFlagAndClearOnlyTheResults() {
+        send(SearchScreenIntent.ShouldDeleteCurrentSearch(true))
+        assertEquals(true, viewModel.state.value.shouldReloadLandingPage)
+        send(SearchScreenIntent.ShouldDeleteCurrentSearch(false))
+        assertEquals(false, viewModel.state.value.shouldReloadLandingPage)
+
+        suggestions = listOf("Seattle, WA")
+        send(SearchScreenIntent.UpdateQuery("sea"))
+        send(SearchScreenIntent.FetchAutoCompleteLocations("sea"))
+        send(SearchScreenIntent.ClearResults)
+        assertEquals("sea", viewModel.state.value.query)
+        assertEquals(SearchScreenModelState.Idle, viewModel.state.value.searchScreenModelState)
+    }
+
+    @Test
     fun withLocationOffTheDevicesLocationFails() {
         val locationManager = RuntimeEnvironment.getApplication().getSystemService(LocationManager::class.java)
         shadowOf(locationManager).setProviderEnabled(LocationManager.GPS_PROVIDER, false)
