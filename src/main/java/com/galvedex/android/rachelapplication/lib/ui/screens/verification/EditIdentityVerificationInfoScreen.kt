@@ -36,6 +36,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.input.ImeAction
 import androidx.compose.ui.text.input.KeyboardCapitalization
 import androidx.compose.ui.text.input.KeyboardType
+import androidx.compose.ui.text.input.PasswordVisualTransformation
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import com.galvedex.android.constellation.lib.R
 import com.galvedex.android.constellation.lib.compose.m3.Constellation
@@ -66,11 +67,12 @@ import com.galvedex.android.rachelapplication.lib.ui.common.transformations.UsPh
 import com.galvedex.android.rachelapplication.lib.ui.common.transformations.ZipcodeTransformation
 import com.galvedex.android.rachelapplication.lib.ui.viewmodel.IDVPIDViewModel
 import com.galvedex.android.rachelapplication.lib.ui.viewmodel.IDVReviewInfoViewModel
-import com.galvedex.android.rentalsapplications.common.pub.util.SingleEvent
+import com.galvedex.android.rachelapplication.lib.utils.SingleEvent
 import com.galvedex.android.rentalsapplications.common.pub.util.getUsStatesAndTerritoriesCodes
 import com.galvedex.android.rentalsapplications.common.pub.util.getUsStatesAndTerritoriesDisplayNames
 import com.galvedex.android.rentalsapplications.common.pub.util.toStateDisplayName
 import com.galvedex.android.rentalsapplications.pub.R as PubR
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 import tangle.viewmodel.compose.tangleViewModel
 import unnamed.removeUSCountryCode
@@ -97,7 +99,7 @@ fun EditIdentityVerificationInfoScreen(
     val scope = rememberCoroutineScope()
     var isLoading by remember { mutableStateOf(false) }
 
-    val idvEvent = reviewInfoViewModel.updateIDVEvent.collectAsStateWithLifecycle(
+    val idvEvent = remember(reviewInfoViewModel) { reviewInfoViewModel.updateIDVEvent.map { SingleEvent(it) } }.collectAsStateWithLifecycle(
         initialValue = SingleEvent(
             UpdateIDVReviewInfoEvent.NoEvent
         )
@@ -220,7 +222,7 @@ fun EditIdentityVerificationInfoScreen(
                             EditIdentityVerificationInfoType.SSN -> stringResource(PubR.string.idv_edit_legal_ssn)
                             EditIdentityVerificationInfoType.DOB -> stringResource(PubR.string.idv_edit_legal_date_of_birth)
                         },
-                        modifier = Modifier.shadow(Constellation.getSize().elevation.sm),
+                        modifier = Modifier.shadow(Constellation.size.elevation.sm),
                         actionItems = listOf(
                             TopAppBarActionItem(
                                 text = stringResource(PubR.string.toolbar_save),
@@ -245,7 +247,7 @@ fun EditIdentityVerificationInfoScreen(
                                         // they are not part of state.info.
                                         reviewInfoViewModel.updateIDV(
                                             applicationId,
-                                            state.copy(info = updatedInfo),
+                                            updatedInfo,
                                             true,
                                             onActiveAuthCheckCallback,
                                         )
@@ -265,7 +267,7 @@ fun EditIdentityVerificationInfoScreen(
                             )
                         ),
                         navigationIconRes = R.drawable.ic_cn_close_native_outline,
-                        navigationContentDescription = stringResource(PubR.string.close_dialog_content_desc),
+                        navigationIconDescription = stringResource(PubR.string.close_dialog_content_desc),
                         onNavigationClick = { onBack() },
                     )
                 },
@@ -277,7 +279,7 @@ fun EditIdentityVerificationInfoScreen(
                     modifier = Modifier
                         .padding(innerPadding)
                         .verticalScroll(rememberScrollState())
-                        .padding(horizontal = Constellation.getSize().spacing.default),
+                        .padding(horizontal = Constellation.size.spacing.default),
                 ) {
                     // Exactly one editor is shown for editType. Every editor writes into the same
                     // mapState, which the save action reads in full.
@@ -411,7 +413,7 @@ fun IDVAddressUpsert(
     isZipInvalid: MutableState<Boolean>,
     onAction: (ReviewEmptyStateAction) -> Unit
 ) {
-    val listSpacing = Constellation.getSize().spacing.loose
+    val listSpacing = Constellation.size.spacing.loose
 
     // Street and city are both required and length-limited. Either one being empty blocks saving.
     ApplicationTextField(
@@ -478,7 +480,7 @@ fun IDVAddressUpsert(
             ExposedDropdown(
                 values = getUsStatesAndTerritoriesDisplayNames(),
                 value = toStateDisplayName(state ?: ""),
-                modifier = Modifier.padding(top = Constellation.getSize().spacing.tighter),
+                modifier = Modifier.padding(top = Constellation.size.spacing.tighter),
                 onSelectionChange = { selectedIndex, selectedValue ->
                     onAction.invoke(
                         ReviewEmptyStateAction.OnFieldUpdate(
@@ -496,7 +498,7 @@ fun IDVAddressUpsert(
         ApplicationTextField(
             modifier = Modifier
                 .weight(1f)
-                .padding(start = Constellation.getSize().spacing.default),
+                .padding(start = Constellation.size.spacing.default),
             key = "identityVerificationResidenceZip",
             text = zip ?: "",
             validators = listOf(ZipCode()),
@@ -508,7 +510,7 @@ fun IDVAddressUpsert(
                     )
                 )
             },
-            inputFilter = TextUtils::isDigitsOnly,
+            transform = { it.filter(Char::isDigit) },
             onInvalidState = {
                 isZipInvalid.value = it
             },
@@ -533,7 +535,7 @@ fun IDVPhoneNumberUpsert(
     isPhoneNumberInvalid: MutableState<Boolean>,
     onUpdate: (String) -> Unit
 ) {
-    val listSpacing = Constellation.getSize().spacing.loose
+    val listSpacing = Constellation.size.spacing.loose
     // The displayed number has the US country code removed, so any edit is stored without it. If
     // the field is never edited, the map keeps the original value, code included. Only digits are
     // accepted, and UsPhoneNumberTransformation formats them for display only.
@@ -543,7 +545,7 @@ fun IDVPhoneNumberUpsert(
         text = value?.removeUSCountryCode() ?: "",
         validators = listOf(Required(), PhoneNumber()),
         onValueChange = onUpdate,
-        inputFilter = TextUtils::isDigitsOnly,
+        transform = { it.filter(Char::isDigit) },
         onInvalidState = {
             isPhoneNumberInvalid.value = it
         },
@@ -568,7 +570,7 @@ fun IDVLastNameUpsert(
     isLastNameInvalid: MutableState<Boolean>,
     onUpdate: (String) -> Unit
 ) {
-    val listSpacing = Constellation.getSize().spacing.loose
+    val listSpacing = Constellation.size.spacing.loose
     // Required and length-limited. An empty last name sets isLastNameInvalid, which blocks saving.
     ApplicationTextField(
         modifier = modifier.padding(top = listSpacing),
@@ -598,7 +600,7 @@ fun IDVMiddleNameUpsert(
     isMiddleNameInvalid: MutableState<Boolean>,
     onUpdate: (String) -> Unit
 ) {
-    val listSpacing = Constellation.getSize().spacing.loose
+    val listSpacing = Constellation.size.spacing.loose
     // The middle name is optional, so only the length limit applies and an empty value is valid.
     ApplicationTextField(
         modifier = modifier.padding(top = listSpacing),
@@ -658,7 +660,7 @@ fun IDVSSNUpsert(
         }
     }
 
-    val listSpacing = Constellation.getSize().spacing.loose
+    val listSpacing = Constellation.size.spacing.loose
 
     // The blur check is the only place an SSN error is raised. The field is optional, so empty
     // passes. For example, "12345" sets the 9-digit message, while "" or "123456789" clears it.
@@ -686,7 +688,7 @@ fun IDVSSNUpsert(
         label = stringResource(PubR.string.social_security_number_optional),
         helperText = stringResource(PubR.string.idv_ssn_application_texthelper_text),
         errorText = errorState.value,
-        visualTransformation = SsnTransformation(isMasked = !revealState.value),
+        visualTransformation = if (revealState.value) SsnTransformation() else PasswordVisualTransformation(),
         keyboardOptions = KeyboardOptions(
             capitalization = KeyboardCapitalization.None,
             keyboardType = KeyboardType.Number,
@@ -756,7 +758,7 @@ fun IDVDateOfBirthUpsert(
         },
         modifier = modifier
             .fillMaxWidth()
-            .padding(top = Constellation.getSize().spacing.loose),
+            .padding(top = Constellation.size.spacing.loose),
         label = stringResource(PubR.string.date_of_birth),
         helperText = stringResource(PubR.string.idv_dob_helper_text),
         yearRange = (DatePickerDefaults.YearRange.min()..maxAgeYear),
@@ -774,7 +776,7 @@ fun IDVFirstNameUpsert(
     isFirstNameInvalid: MutableState<Boolean>,
     onUpdate: (String) -> Unit
 ) {
-    val listSpacing = Constellation.getSize().spacing.loose
+    val listSpacing = Constellation.size.spacing.loose
     // Required and length-limited. An empty first name sets isFirstNameInvalid, which blocks
     // saving.
     ApplicationTextField(
