@@ -197,7 +197,7 @@ public fun EditPIDSensitiveInfoScreen(
                     val onRetry = remember(model, listingAlias, applicationId) {
                         { model.load(listingAlias, applicationId) }
                     }
-                    GenericErrorScreen(onHome = onRetry)
+                    GenericErrorScreen(onRetryClick = onRetry)
                 }
                 is EditPIDSensitiveInfoState.Content -> {
                     // Only the top inset is applied here; the Box has already consumed the
@@ -236,7 +236,7 @@ public fun EditPIDSensitiveInfoScreen(
                                             listingAlias = listingAlias,
                                             applicationId = applicationId,
                                             ssn = action.ssn,
-                                            dobLong = action.dob,
+                                            dob = action.dob,
                                             sectionProgressState = state.sectionProgressState,
                                             onActiveAuthCheckCallback = onActiveAuthCheckCallback,
                                         )
@@ -313,8 +313,8 @@ public fun EditPIDSensitiveInfoContentScreen(
         },
         bottomBar = {
             TwoButtonBottomBar(
-                left = ButtonState(stringResource(R.string.back)),
-                right = ButtonState(
+                outlinedButtonState = ButtonState(stringResource(R.string.back)),
+                filledButtonState = ButtonState(
                     text = stringResource(R.string.next),
                     enabled = isSubmitEnabled,
                     inProgress = isLoading,
@@ -337,7 +337,7 @@ public fun EditPIDSensitiveInfoContentScreen(
                                     EditPIDSensitiveInfoContentScreenAction.Save(
                                         ssn = ssnState.value,
                                         dob = dob,
-                                        isSharedWithLandlord = true,
+                                        shouldExit = false,
                                     ),
                                 )
                             } else {
@@ -402,7 +402,7 @@ public fun EditPIDSensitiveInfoContentScreen(
                                     EditPIDSensitiveInfoContentScreenAction.Save(
                                         ssn = ssnState.value,
                                         dob = dob,
-                                        isSharedWithLandlord = true,
+                                        shouldExit = false,
                                     ),
                                 )
                             } else {
@@ -452,7 +452,7 @@ public fun EditPIDSensitiveInfoContentScreen(
                     InlineAlert(
                         message = stringResource(R.string.ssn_needed_message),
                         inlineAlertType = InlineAlertType.Warning,
-                        action = stringResource(R.string.contact_customer_support),
+                        primaryActionLabel = stringResource(R.string.contact_customer_support),
                         onPrimaryAction = remember(onAction, contactUsLink) {
                             { onAction(EditPIDSensitiveInfoContentScreenAction.OnHyperlinkClicked(contactUsLink)) }
                         },
@@ -482,14 +482,14 @@ public fun EditPIDSensitiveInfoContentScreen(
             IDVSSNUpsert(
                 modifier = modifier.padding(horizontal = Constellation.size.spacing.default),
                 value = ssnState.value,
-                isError = ssnErrorState,
-                onValueChange = remember(ssnState) { { ssnState.value = it } },
+                isSSNInvalid = ssnErrorState,
+                onUpdate = remember(ssnState) { { ssnState.value = it } },
             )
             IDVDateOfBirthUpsert(
                 modifier = modifier.padding(horizontal = Constellation.size.spacing.default),
                 value = dobState.value,
-                isError = dobErrorState,
-                onValueChange = remember(dobState) { { dobState.value = it } },
+                isDOBInvalid = dobErrorState,
+                onUpdate = remember(dobState) { { dobState.value = it } },
             )
         }
     }

@@ -116,13 +116,13 @@ fun IdentityVerificationReviewScreen(
                         firstName = event.firstName,
                         middleName = event.middleName,
                         lastName = event.lastName,
-                        phone = event.phoneNumber,
+                        phoneNumber = event.phoneNumber,
                         street = event.street,
                         city = event.city,
                         state = event.state,
                         zipCode = event.zipCode,
                         currentResident = event.currentResident,
-                        exitAfterSave = true,
+                        shouldExit = true,
                         onActiveAuthCheckCallback = onActiveAuthCheckCallback,
                     )
                 }
@@ -210,13 +210,13 @@ fun IdentityVerificationReviewScreen(
                                         firstName = action.firstName,
                                         middleName = action.middleName,
                                         lastName = action.lastName,
-                                        phone = action.phone,
+                                        phoneNumber = action.phone,
                                         street = action.street,
                                         city = action.city,
                                         state = action.state,
                                         zipCode = action.zipCode,
                                         currentResident = state.currentResident,
-                                        exitAfterSave = false,
+                                        shouldExit = false,
                                         onActiveAuthCheckCallback = onActiveAuthCheckCallback,
                                     )
                                 }
@@ -227,13 +227,13 @@ fun IdentityVerificationReviewScreen(
                                         firstName = action.firstName,
                                         middleName = action.middleName,
                                         lastName = action.lastName,
-                                        phone = action.phone,
+                                        phoneNumber = action.phone,
                                         street = action.street,
                                         city = action.city,
                                         state = action.state,
                                         zipCode = action.zipCode,
                                         currentResident = state.currentResident,
-                                        exitAfterSave = true,
+                                        shouldExit = true,
                                         onActiveAuthCheckCallback = onActiveAuthCheckCallback,
                                     )
                                 }
@@ -265,52 +265,53 @@ fun ReviewEmptyStateScreen(
     modifier: Modifier = Modifier,
     onAction: (ReviewEmptyStateAction) -> Unit,
 ) {
-    // Each field starts invalid until its child composable reports otherwise.
-    val isFirstNameValid = remember { mutableStateOf(false) }
-    val isMiddleNameValid = remember { mutableStateOf(false) }
-    val isLastNameValid = remember { mutableStateOf(false) }
-    val isPhoneValid = remember { mutableStateOf(false) }
-    val isStreetValid = remember { mutableStateOf(false) }
-    val isCityValid = remember { mutableStateOf(false) }
-    val isStateValid = remember { mutableStateOf(false) }
-    val isZipValid = remember { mutableStateOf(false) }
+    // Each field starts invalid until its child composable reports it valid.
+    val isFirstNameInvalid = remember { mutableStateOf(true) }
+    val isMiddleNameInvalid = remember { mutableStateOf(true) }
+    val isLastNameInvalid = remember { mutableStateOf(true) }
+    val isPhoneInvalid = remember { mutableStateOf(true) }
+    val isStreetInvalid = remember { mutableStateOf(true) }
+    val isCityInvalid = remember { mutableStateOf(true) }
+    val isStateInvalid = remember { mutableStateOf(true) }
+    val isZipInvalid = remember { mutableStateOf(true) }
 
-    // This is written during every composition from the child flags. All flags start false, so it
+    // This is written during every composition from the child flags. All flags start true, so it
     // reads false until each child has marked its field valid.
-    areAllFieldsValid.value =
-        isFirstNameValid.value &&
-        isMiddleNameValid.value &&
-        isLastNameValid.value &&
-        isPhoneValid.value &&
-        isStreetValid.value &&
-        isCityValid.value &&
-        isStateValid.value &&
-        isZipValid.value
+    areAllFieldsValid.value = !(
+        isFirstNameInvalid.value ||
+        isMiddleNameInvalid.value ||
+        isLastNameInvalid.value ||
+        isPhoneInvalid.value ||
+        isStreetInvalid.value ||
+        isCityInvalid.value ||
+        isStateInvalid.value ||
+        isZipInvalid.value
+    )
 
     Column(
         modifier,
     ) {
         // Each field child gets its own validity flag and reports edits as OnFieldUpdate tagged
         // with its field type.
-        IDVFirstNameUpsert(modifier, firstName, isFirstNameValid, onActionUpdated = { value ->
+        IDVFirstNameUpsert(modifier, firstName, isFirstNameInvalid, onUpdate = { value ->
             onAction(
                 ReviewEmptyStateAction.OnFieldUpdate(ReviewEmptyStateFieldType.FirstName, value),
             )
         })
 
-        IDVMiddleNameUpsert(modifier, middleName, isMiddleNameValid, onActionUpdated = { value ->
+        IDVMiddleNameUpsert(modifier, middleName, isMiddleNameInvalid, onUpdate = { value ->
             onAction(
                 ReviewEmptyStateAction.OnFieldUpdate(ReviewEmptyStateFieldType.MiddleName, value),
             )
         })
 
-        IDVLastNameUpsert(modifier, lastName, isLastNameValid, onActionUpdated = { value ->
+        IDVLastNameUpsert(modifier, lastName, isLastNameInvalid, onUpdate = { value ->
             onAction(
                 ReviewEmptyStateAction.OnFieldUpdate(ReviewEmptyStateFieldType.LastName, value),
             )
         })
 
-        IDVPhoneNumberUpsert(modifier, phoneNumber, isPhoneValid, onActionUpdated = { value ->
+        IDVPhoneNumberUpsert(modifier, phoneNumber, isPhoneInvalid, onUpdate = { value ->
             onAction(
                 ReviewEmptyStateAction.OnFieldUpdate(ReviewEmptyStateFieldType.PhoneNumber, value),
             )
@@ -324,10 +325,10 @@ fun ReviewEmptyStateScreen(
             city = city,
             state = state,
             zip = zipCode,
-            isStreetValid = isStreetValid,
-            isCityValid = isCityValid,
-            isStateValid = isStateValid,
-            isZipValid = isZipValid,
+            isStreetInvalid = isStreetInvalid,
+            isCityInvalid = isCityInvalid,
+            isStateInvalid = isStateInvalid,
+            isZipInvalid = isZipInvalid,
             onAction = onAction,
         )
     }
@@ -396,7 +397,7 @@ fun IdentityVerificationReviewContentScreen(
 ) {
     // This is remembered without a key, so the mode is fixed from the state at first composition.
     // A later Content with every field set does not switch it back to the summary view.
-    val isEmptyState = remember { mutableStateOf(!state.isAllSet()) }
+    val isEmptyState = remember { mutableStateOf(!state.isAllSet) }
 
     // These rememberSaveable values are seeded from the first Content and survive configuration
     // changes. Later state updates do not overwrite them.
@@ -457,7 +458,7 @@ fun IdentityVerificationReviewContentScreen(
     // In the empty state, every field must be filled, the phone must be exactly 10 characters and
     // the zip must be 5 or 9 characters. Otherwise, the loaded state must already be complete.
     val areAllFieldsValid =
-        (!state.isIPAddressOutsideUS()) &&
+        (!state.isIPAddressOutsideUS) &&
             (
                 (isEmptyState.value &&
                     firstNameValue.value.isNotBlank() &&
@@ -469,7 +470,7 @@ fun IdentityVerificationReviewContentScreen(
                     cityValue.value.isNotBlank() &&
                     stateValue.value.isNotBlank() &&
                     (zipCodeValue.value.length == 5 || zipCodeValue.value.length == 9)) ||
-                    (!isEmptyState.value && state.isAllSet())
+                    (!isEmptyState.value && state.isAllSet)
                 )
     // This is seeded once from the first computed value. After that, only ReviewEmptyStateScreen
     // writes to it.
@@ -481,7 +482,7 @@ fun IdentityVerificationReviewContentScreen(
                 title = stringResource(R.string.identity_verification),
                 actions =
                     listOf(
-                        if (!state.isIPAddressOutsideUS() && isEmptyState.value && hasComplexChanges) {
+                        if (!state.isIPAddressOutsideUS && isEmptyState.value && hasComplexChanges) {
                             // Save & Exit appears only for a US IP address, in the empty-state
                             // form, and when a complete changed group exists. Every other case
                             // gets a plain Exit.
@@ -552,14 +553,14 @@ fun IdentityVerificationReviewContentScreen(
                     .padding(bottom = ConstellationTheme.dimen.spacingSmall),
         ) {
             RentalApplicationProgressMeter(
-                progress = state.sectionProgress,
+                sectionProgressState = state.sectionProgress,
                 currentStep = RentalApplicationSection.IDENTITY_VERIFICATION,
                 modifier = Modifier.padding(top = ConstellationTheme.dimen.spacingSmall),
             )
 
             // For a non-US IP address, a warning is shown in place of the spacer. Next and Save &
             // Exit are unavailable in that case through the checks above.
-            if (state.isIPAddressOutsideUS()) {
+            if (state.isIPAddressOutsideUS) {
                 InlineAlert(
                     message = stringResource(R.string.idv_non_us_ip_address_warning_alert),
                     inlineAlertType = InlineAlertType.Warning,
