@@ -365,13 +365,13 @@ fun IdentityReviewEmptyContentScreen(
         },
         bottomBar = {
             TwoButtonBottomBar(
-                restButton = ButtonState(text = stringResource(R.string.back)),
+                outlinedButtonState = ButtonState(text = stringResource(R.string.back)),
                 filledButtonState = ButtonState(
                     text = stringResource(R.string.next),
                     inProgress = isSubmitting,
                     enabled = isFormValid,
                 ),
-                onRestButtonClick = {
+                outlinedButtonAction = {
                     onAction(IdentityReviewEmptyContentScreenAction.PopBack)
                 },
                 filledButtonAction = {
@@ -402,8 +402,8 @@ fun IdentityReviewEmptyContentScreen(
             horizontalAlignment = Alignment.Start
         ) {
             RentalApplicationProgressMeter(
-                sectionProgressStatuses = state.sectionProgressStatus,
-                activeSection = RentalApplicationSection.IDENTITY_VERIFICATION,
+                sectionProgressState = state.sectionProgressStatus,
+                currentStep = RentalApplicationSection.IDENTITY_VERIFICATION,
                 modifier = Modifier.padding(top = Constellation.size.spacing.default)
             )
 
@@ -514,7 +514,7 @@ fun IdentityReviewEmptyContentScreen(
                 dismissText,
                 { tooltipState.dismiss() },
                 title = tooltipTitle,
-                richTooltipState = tooltipState,
+                state = tooltipState,
             ) {
                 StyledBareButton(
                     state = ButtonState(
@@ -535,8 +535,8 @@ fun IdentityReviewEmptyContentScreen(
                     .fillMaxWidth()
                     .padding(top = Constellation.size.spacing.default),
                 iconId = ConstellationR.drawable.ic_cn_conceal_filled,
-                iconTint = Constellation.color.icon.subtle,
-                subhead = stringResource(R.string.idv_protecting_your_data_header),
+                iconColor = Constellation.color.icon.subtle,
+                headerText = stringResource(R.string.idv_protecting_your_data_header),
             ) {
                 Text(
                     text = stringResource(R.string.idv_protecting_your_data_body),
@@ -564,25 +564,26 @@ fun ReviewEmptyContentScreen(
     onAction: (ReviewEmptyStateAction) -> Unit,
 ) {
     // validity of each field
-    val firstNameState = remember { mutableStateOf(false) }
+    val firstNameState = remember { mutableStateOf(true) }
     // Each flag is owned here and handed to its field, which sets it. The parent only sees the
     // combined result through areAllFieldsValid.
-    val middleNameState = remember { mutableStateOf(false) }
-    val phoneNumberState = remember { mutableStateOf(false) }
-    val lastNameState = remember { mutableStateOf(false) }
-    val streetState = remember { mutableStateOf(false) }
-    val stateState = remember { mutableStateOf(false) }
-    val cityState = remember { mutableStateOf(false) }
-    val zipCodeState = remember { mutableStateOf(false) }
-    val ssnState = remember { mutableStateOf(false) }
-    val dobState = remember { mutableStateOf(false) }
+    val middleNameState = remember { mutableStateOf(true) }
+    val phoneNumberState = remember { mutableStateOf(true) }
+    val lastNameState = remember { mutableStateOf(true) }
+    val streetState = remember { mutableStateOf(true) }
+    val stateState = remember { mutableStateOf(true) }
+    val cityState = remember { mutableStateOf(true) }
+    val zipCodeState = remember { mutableStateOf(true) }
+    val ssnState = remember { mutableStateOf(true) }
+    val dobState = remember { mutableStateOf(true) }
 
-    // Written during composition. It is true only once all ten child-owned flags are true, and
-    // every flag starts false until its field reports validity.
-    areAllFieldsValid.value =
-        firstNameState.value && middleNameState.value && lastNameState.value && phoneNumberState.value &&
-                streetState.value && cityState.value && stateState.value &&
-                zipCodeState.value && ssnState.value && dobState.value
+    // Written during composition. Each child-owned flag tells that its field is invalid; it is
+    // true only once all ten are false, and every flag starts true until its field reports validity.
+    areAllFieldsValid.value = !(
+        firstNameState.value || middleNameState.value || lastNameState.value || phoneNumberState.value ||
+                streetState.value || cityState.value || stateState.value ||
+                zipCodeState.value || ssnState.value || dobState.value
+    )
 
     Column(
         modifier = modifier,
@@ -592,7 +593,7 @@ fun ReviewEmptyContentScreen(
         IDVFirstNameUpsert(
             modifier = modifier,
             value = firstName,
-            isValid = firstNameState,
+            isFirstNameInvalid = firstNameState,
             onUpdate = {
                 onAction(ReviewEmptyStateAction.OnFieldUpdate(ReviewEmptyStateFieldType.FirstName, it))
             }
@@ -600,7 +601,7 @@ fun ReviewEmptyContentScreen(
         IDVMiddleNameUpsert(
             modifier = modifier,
             value = middleName,
-            isValid = middleNameState,
+            isMiddleNameInvalid = middleNameState,
             onUpdate = {
                 onAction(ReviewEmptyStateAction.OnFieldUpdate(ReviewEmptyStateFieldType.MiddleName, it))
             }
@@ -608,7 +609,7 @@ fun ReviewEmptyContentScreen(
         IDVLastNameUpsert(
             modifier = modifier,
             value = lastName,
-            isValid = lastNameState,
+            isLastNameInvalid = lastNameState,
             onUpdate = {
                 onAction(ReviewEmptyStateAction.OnFieldUpdate(ReviewEmptyStateFieldType.LastName, it))
             }
@@ -620,11 +621,11 @@ fun ReviewEmptyContentScreen(
             street = street,
             city = city,
             state = state,
-            zipCode = zipCode,
-            isStreetValid = streetState,
-            isCityValid = cityState,
-            isStateValid = stateState,
-            isZipCodeValid = zipCodeState,
+            zip = zipCode,
+            isStreetInvalid = streetState,
+            isCityInvalid = cityState,
+            isStateInvalid = stateState,
+            isZipInvalid = zipCodeState,
             onAction = onAction
         )
         // The picked Long is sent as a string so it fits the String-valued field update. It is
@@ -632,7 +633,7 @@ fun ReviewEmptyContentScreen(
         IDVDateOfBirthUpsert(
             modifier = modifier,
             value = dob,
-            isValid = dobState,
+            isDOBInvalid = dobState,
             onUpdate = {
                 onAction(
                     ReviewEmptyStateAction.OnFieldUpdate(
@@ -645,7 +646,7 @@ fun ReviewEmptyContentScreen(
         IDVPhoneNumberUpsert(
             modifier = modifier,
             value = phoneNumber,
-            isValid = phoneNumberState,
+            isPhoneNumberInvalid = phoneNumberState,
             onUpdate = {
                 onAction(
                     ReviewEmptyStateAction.OnFieldUpdate(
@@ -658,7 +659,7 @@ fun ReviewEmptyContentScreen(
         IDVSSNUpsert(
             modifier = modifier,
             value = ssn,
-            isValid = ssnState,
+            isSSNInvalid = ssnState,
             onUpdate = {
                 onAction(
                     ReviewEmptyStateAction.OnFieldUpdate(
