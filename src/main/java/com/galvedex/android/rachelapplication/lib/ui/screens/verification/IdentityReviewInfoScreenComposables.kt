@@ -3,14 +3,12 @@ package com.galvedex.android.rachelapplication.lib.ui.screens.verification
 import androidx.compose.runtime.Composable
 
 /**
- * Shows the sensitive-info editor with ssnEditable set and no income value.
+ * Shows the sensitive-info editor with an SSN filled in and no date of birth.
  */
 private val editPidSensitiveInfoPreview: @Composable() () -> Unit = {
     EditPIDSensitiveInfoContentScreen(
-        ssn = "1233211233",
-        income = null,
-        ssnEditable = true,
-        onSubmitClicked = {}
+        initialSSN = "1233211233",
+        onAction = {}
     )
 }
 
