@@ -63,10 +63,9 @@ public class GoogleAnalyticsTracker extends BaseAnalyticsTracker {
     /** Verifies that the tracker was initialized with the given values.
      */
     @Override
-    public void verifyTrackerInit(String uaId, String name, String appId, String installerId, String hostName) {
-        // uaId, appId and installerId may be null, and then the tracker value must be unset too.
+    public void verifyTrackerInit(String name, String appId, String installerId, String hostName) {
+        // appId and installerId may be null, and then the tracker value must be unset too.
         // name must be non-null. A null hostName throws.
-        ZAssert.assertTrue((uaId == null) ? getTrackerUAId() == null : uaId.equals(getTrackerUAId()));
         ZAssert.assertTrue(name != null && name.equals(getTrackerAppName()));
         ZAssert.assertTrue((appId == null) ? getTrackerAppId() == null : appId.equals(getTrackerAppId()));
         ZAssert.assertTrue((installerId == null) ? getTrackerAppInstallerId() == null : installerId.equals(getTrackerAppInstallerId()));
@@ -98,7 +97,7 @@ public class GoogleAnalyticsTracker extends BaseAnalyticsTracker {
         // every later hit.
         if ((customVariables != null) && (customVariables.size() > 0)) {
             for (Map.Entry<?, String> entry : customVariables.entrySet()) {
-                builder.set(getCustomDimensionLabel(entry, true), entry.getValue());
+                builder.set(getCustomDimensionLabel(entry), entry.getValue());
             }
         }
 
@@ -115,7 +114,6 @@ public class GoogleAnalyticsTracker extends BaseAnalyticsTracker {
         mTracker.send(params);
     }
 
-    @Override
     public void trackTimingInfo(String category, long time, String name, String label, Map<?, String> customVariables) {
 
         HitBuilders.TimingBuilder builder = new HitBuilders.TimingBuilder();
@@ -129,7 +127,7 @@ public class GoogleAnalyticsTracker extends BaseAnalyticsTracker {
 
         if ((customVariables != null) && (customVariables.size() > 0)) {
             for (Map.Entry<?, String> entry : customVariables.entrySet()) {
-                builder.set(getCustomDimensionLabel(entry, true), entry.getValue());
+                builder.set(getCustomDimensionLabel(entry), entry.getValue());
             }
         }
 
@@ -161,7 +159,7 @@ public class GoogleAnalyticsTracker extends BaseAnalyticsTracker {
 
         if ((customVariables != null) && (customVariables.size() > 0)) {
             for (Map.Entry<?, String> entry : customVariables.entrySet()) {
-                String label = getCustomDimensionLabel(entry, true);
+                String label = getCustomDimensionLabel(entry);
                 // Entries with a null label or value are skipped. This also keeps the
                 // ConcurrentHashMap copy below from throwing, since it rejects nulls.
                 if (label != null && entry.getValue() != null) {
@@ -205,7 +203,7 @@ public class GoogleAnalyticsTracker extends BaseAnalyticsTracker {
             }
         }
 
-        createNotificationHelper(message, mApplication, customVariablesForDiONotification);
+        createCustomVariableMapNotification(message, mApplication, customVariablesForDiONotification);
     }
 
     @Override

@@ -80,7 +80,7 @@ import com.galvedex.android.re.ui.mapitem.GetMappableItemsApi;
 import com.galvedex.android.re.ui.mapitem.RetrofitGetMappableItemsApi;
 import com.galvedex.android.re.ui.renterresume.RenterResumeManager;
 import com.galvedex.android.re.ui.settings.REUIAnalyticsRecorderService;
-import com.galvedex.android.re.ui.settings.ZettingzManager;
+import com.galvedex.android.re.ui.externallinkparam.DeepLinkHandlerInjector;
 import com.galvedex.android.notifications.legacy.UrbanAirshipClient;
 import com.galvedex.android.signin.LoginManager;
 import com.galvedex.android.signin.ZNetworkErrorHandler;
@@ -808,9 +808,8 @@ public abstract class REUILibraryApplication extends MapSearchApplication
             ZLog.warn("Empty or null configJson string -- aborting");
             return;
         }
-        // The Apptentive preference is turned off before the JSON settings are applied.
-        PreferenceUtil.setBoolean(R.string.pref_key_enable_apptentive, false);
-        ZettingzManager.setZettingzFromJSON(configJsonString, this, false);
+        // The current settings manager turns the Apptentive preference off, then applies the JSON settings.
+        DeepLinkHandlerInjector.get(this).zettingzManager().processTestSettings(configJsonString);
     }
 
     public void resetStateAndClose(boolean closeApplicationUponReset) {

@@ -2,6 +2,7 @@ package com.galvedex.android.re.ui.homedetailsscreen;
 
 import com.galvedex.android.data.ImageURL;
 import com.galvedex.android.data.VideoURL;
+import com.galvedex.android.experimentation.FeatureFlagManager;
 import com.galvedex.android.re.ui.propertydetails.ImagePresenter;
 import com.galvedex.android.re.ui.propertydetails.MediaPresenter;
 import com.galvedex.android.re.ui.propertydetails.VideoPresenter;
@@ -13,6 +14,24 @@ import java.util.List;
  * Contains utility functions for helping us building our Home Details screen.
  */
 public class MediaPresenterUtil {
+
+    private final FeatureFlagManager mFeatureFlagManager;
+
+    public MediaPresenterUtil(FeatureFlagManager featureFlagManager) {
+        mFeatureFlagManager = featureFlagManager;
+    }
+
+    /**
+     * Converts a listing's photos into a mutable list of image presenters, one per url, for the
+     * full-screen gallery (callers append a floor plan or tour presenter to it).
+     *
+     * @param imageUrls                List of image urls, may be null
+     * @param searchResultMappableItem Whether the listing is owned (passed on to each presenter)
+     * @param isHidden                 Whether the user hid the listing; its photos are still shown
+     */
+    public List<MediaPresenter> convertToCoilBasedImagePresenterList(List<ImageURL> imageUrls, boolean searchResultMappableItem, boolean isHidden) {
+        return convertToImagePresenterList(imageUrls, searchResultMappableItem);
+    }
 
     /**
      * Converts a list of {@link ImageURL}s into a list of {@link MediaPresenter}s

@@ -1736,8 +1736,8 @@ public class TemplatedHomeDetailsFragment extends TemplatedPropertyDetailsFragme
         MenuItem uploadPhoto = menu.findItem(R.id.menu_upload_photo);
         if (uploadPhoto != null)
         {
-            uploadPhoto.setVisible(REUILibraryApplication.getInstance().isCameraAvailable()
-                    && LoginManager.getInstance().isLoginEnabled() && mUrl == null);
+            // Sign-in is always offered, so the camera and a plain home page decide.
+            uploadPhoto.setVisible(REUILibraryApplication.getInstance().isCameraAvailable() && mUrl == null);
         }
 
         MenuItem deletePhoto = menu.findItem(R.id.menu_delete_photo);
@@ -2114,14 +2114,14 @@ public class TemplatedHomeDetailsFragment extends TemplatedPropertyDetailsFragme
 
     protected void removeFavoriteHome()
     {
-        ZillowBaseApplication.getInstance().getFavoriteHomeManager().removeFavoriteHome(new HomeMapItemId(mHome.getZpid()), getActivity(), mFavoritePropertyApiCallback);
+        ZillowBaseApplication.getInstance().getFavoriteHomeManager().removeFavoriteHome(new HomeMapItemId(mHome.getZpid()), getActivity(), mFavoritePropertyApiCallback, null);
 
         mHomeDetailsListener.onHdpRemoveFavoriteHome(HomeMapItem.getNewHomeMapItem(mHome));
     }
 
     protected void saveFavoriteHome()
     {
-        ZillowBaseApplication.getInstance().getFavoriteHomeManager().saveFavoriteHome(new HomeMapItemId(mHome.getZpid()), getActivity(), mFavoritePropertyApiCallback);
+        ZillowBaseApplication.getInstance().getFavoriteHomeManager().saveFavoriteHome(new HomeMapItemId(mHome.getZpid()), getActivity(), mFavoritePropertyApiCallback, null);
     }
 
 
@@ -2491,7 +2491,7 @@ public class TemplatedHomeDetailsFragment extends TemplatedPropertyDetailsFragme
     public void onProcessingAppComponentComplete(String appName)
     {
         REUILibraryApplication.getInstance().getREUIAnalytics()
-                .trackShareApps(appName, mCustomDimensions);
+                .trackShareApps(appName, mCustomDimensions, null, getActivity(), null);
     }
 
     /**

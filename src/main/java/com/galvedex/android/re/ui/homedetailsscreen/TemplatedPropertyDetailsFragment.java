@@ -321,7 +321,7 @@ public abstract class TemplatedPropertyDetailsFragment extends ZillowWebViewFrag
                 if (mMappableItemId instanceof EncodedLotBuildingMapItemId) {
                     BuildingDetailsApi.QueryVariables variables = new BuildingDetailsApi.QueryVariables();
                     variables.setBuildingKey(((EncodedLotBuildingMapItemId) mMappableItemId).getEncodedLotId());
-                    ((BuildingDetailsApiController) BuildingDetailsApiController.Companion.getInstance(ZillowWebServiceClient.getInstance()))
+                    com.galvedex.android.re.ui.di.UIRealEstateInjectors.get(getActivity()).getBuildingDetailsApiController()
                             .getBuildingDetails(variables, response -> {
                                 ZLog.debug(response);
                                 BuildingDetailsData buildingDetails = (BuildingDetailsData) response.getResponse();

@@ -338,7 +338,10 @@ public class RenterProfileActivity extends ZillowBaseActivity implements RenterR
 
     private void showAddPasswordScreen()
     {
-        LoginManager.getInstance().launchCreatePasswordForFreepassUser(this, mAuthToken);
+        // A new renter's first password; nothing runs after the screen closes.
+        String email = LoginManager.getInstance().getUserEmail();
+        LoginManager.getInstance().launchCreatePasswordForFreepassUser(email != null ? email : "", this, mAuthToken,
+                RegistrationReason.RENTER_PROFILE, () -> { }, () -> { }, true);
     }
 
     @Override
