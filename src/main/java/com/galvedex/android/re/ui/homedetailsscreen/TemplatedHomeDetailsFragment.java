@@ -2477,7 +2477,7 @@ public class TemplatedHomeDetailsFragment extends TemplatedPropertyDetailsFragme
         if (LoginManager.getInstance().isUserLoggedIn() && activity != null)
         {
             ZillowBaseApplication.getInstance().getFavoriteHomeManager()
-                    .saveFavoriteHome(mMappableItemId, activity, mFavoritePropertyApiCallback);
+                    .saveFavoriteHome(mMappableItemId, activity, mFavoritePropertyApiCallback, null);
 
             REUILibraryApplication.getInstance().getREUIAnalytics().trackHome(activity);
             UrbanAirshipTracker.trackSharedHome();

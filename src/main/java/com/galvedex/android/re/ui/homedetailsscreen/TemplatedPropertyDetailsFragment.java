@@ -115,11 +115,11 @@ import com.galvedex.android.webservices.RegistrationReason;
 import com.galvedex.android.webservices.ZillowWebServiceClient;
 import com.galvedex.android.webservices.api.ApiResponse;
 import com.galvedex.android.webservices.hdp.integrations.StreetViewAvailabilityApi;
-import com.galvedex.android.webservices.api.buildingdetails.BuildingDetailsApi;
+import com.galvedex.android.webservices.bdp.BuildingDetailsApi;
 import com.galvedex.android.webservices.hdp.lookup.HomeLookupApi;
 import com.galvedex.android.webservices.bdp.BuildingDetailsData;
 import com.galvedex.android.webservices.data.HomeDetailsData;
-import com.galvedex.android.webservices.parser.mapper.BuildingDetailsMapper;
+import com.galvedex.android.webservices.bdp.BuildingDetailsMapper;
 import com.galvedex.android.webservices.retrofit.homedetails.IMXData;
 import com.galvedex.android.webservices.urlutil.ZillowUrlUtil;
 
@@ -377,8 +377,7 @@ public abstract class TemplatedPropertyDetailsFragment extends ZillowWebViewFrag
             } else {
                 GetMappableItemsApi.GetMappableItemsApiInput input = new GetMappableItemsApi.GetMappableItemsApiInput(
                         new MappableItemID[]{mMappableItemId},
-                        null,
-                        HomeUpdateManager.getInstance().getSatelliteStreetviewParams());
+                        null);
                 REUILibraryApplication.getInstance().getGetMappableItemsApi()
                         .callGetMappableItems(input, new GetMappableItemsApi.IGetMappableItemsApiCallback() {
                             @Override
