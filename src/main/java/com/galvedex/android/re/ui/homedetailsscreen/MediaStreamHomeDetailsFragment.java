@@ -1435,7 +1435,7 @@ public class MediaStreamHomeDetailsFragment extends NativeHomeDetailsFragment im
 
         ChipElement price = chip.getMainPrice();
         if (price != null) {
-            mHomeInfoView.setPrice(price.getPrefixLabel(), price.getValue(), price.getSuffixLabel(), price.getContentDescription());
+            mHomeInfoView.setPrice(price.getPrefixLabel(), price.getValue().getFullValue(), price.getSuffixLabel(), price.getContentDescription());
         }
         if (chip.getLocation() != null) {
             mHomeInfoView.setLocation(chip.getLocation());
