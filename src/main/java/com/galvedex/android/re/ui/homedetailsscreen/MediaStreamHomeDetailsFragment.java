@@ -621,7 +621,7 @@ public class MediaStreamHomeDetailsFragment extends NativeHomeDetailsFragment im
             if (containerToUse.indexOfFirstMediaPresenterType(MediaPresenter.MediaPresenterType.PHOTOS) == -1) {
                 if (mMappableItem != null) {
                     PhotoLinks pLinks = ((HomeMapItem) mMappableItem).getHome().getMedia().getPropertyPhotoLinks();
-                    ImageURL url = new ImageURL("", pLinks.getDefaultLink(), pLinks.getHighResolutionLink(), (boolean) (false));
+                    ImageURL url = new ImageURL("", pLinks.getDefaultLink(), pLinks.getHighResolutionLink(), (boolean) (false), null, null);
                     ImagePresenter presenter = new ImagePresenter(url, false);
                     containerToUse.addMediaPresenter(presenter);
                 }
@@ -1435,7 +1435,7 @@ public class MediaStreamHomeDetailsFragment extends NativeHomeDetailsFragment im
 
         ChipElement price = chip.getMainPrice();
         if (price != null) {
-            mHomeInfoView.setPrice(price.getPrefixLabel(), price.getValue(), price.getSuffixLabel(), price.getContentDescription());
+            mHomeInfoView.setPrice(price.getPrefixLabel(), price.getValue().getFullValue(), price.getSuffixLabel(), price.getContentDescription());
         }
         if (chip.getLocation() != null) {
             mHomeInfoView.setLocation(chip.getLocation());
