@@ -72,7 +72,7 @@ public class PaidBuilderHdpViewModel @Inject constructor(
      */
     private fun handleHdpEvent(event: HdpUserEvent) =
         viewModelScope.launch {
-            paidBuilderHdpEventHandler.handleHdpEvent(event, this@PaidBuilderHdpViewModel)
+            paidBuilderHdpEventHandler.onHdpUserEvent(event)
         }
 
     /**

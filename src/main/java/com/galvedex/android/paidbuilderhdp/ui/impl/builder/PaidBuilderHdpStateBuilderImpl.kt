@@ -44,7 +44,7 @@ class PaidBuilderHdpStateBuilderImpl @Inject constructor(
     override suspend fun build(
         propertyDomain: PropertyDomain,
         homeMapItem: HomeMapItem,
-        ctaBottomSheetState: CtaBottomSheetState
+        ctaBottomSheetState: CtaBottomSheetState?
     ): PaidBuilderHdpLayoutState {
         val toolbarState = toolbarStateBuilder.create(propertyDomain)
         val moduleListState = paidBuilderModuleListStateBuilder.create(propertyDomain, homeMapItem = homeMapItem)
@@ -60,19 +60,19 @@ class PaidBuilderHdpStateBuilderImpl @Inject constructor(
                 mediaStreamDomain,
                 isFavorite = propertyDomain.isFavorite,
                 streetViewEligibility = propertyDomain.streetViewEligibility,
-                isGeotilesMonetizationEnabled = false,
-                shouldDisplayPlayIcon = homeMapItem.saleStatus == SaleStatus.PENDING
+                isPending = homeMapItem.saleStatus == SaleStatus.PENDING
             )
         }
         val ctaButtonBarState = ctaButtonBarStateBuilder.create(
             propertyDomain = propertyDomain,
             analyticsOverride = fshdpCtapAnalyticsOverrideUseCase.getAnalyticsOverride(homeMapItem = homeMapItem),
-            ctaBottomSheetState = ctaBottomSheetState
+            // The first build has no bottom sheet yet: it starts from an empty, undrawn one.
+            bottomSheetState = ctaBottomSheetState ?: CtaBottomSheetState()
         )
         val modulesState = HdpModulesState(
-            moduleListState = moduleListState,
-            mediaListState = mediaListState,
-            buttonBarState = ctaButtonBarState,
+            orderedModuleTypes = moduleListState,
+            mediaOrderedModuleTypes = mediaListState,
+            ctaButtonBarState = ctaButtonBarState,
             bannerModuleType = getBannerModuleType(propertyDomain)
         )
         return PaidBuilderHdpLayoutState(toolbarState, modulesState)
@@ -103,19 +103,17 @@ class PaidBuilderHdpStateBuilderImpl @Inject constructor(
                 is DomainPartResult.Loading, is DomainPartResult.Error, null -> null
             }
         val state = refiInfoStateBuilder.create(
-            domainPart = refiDomainPart,
+            domain = refiDomainPart,
             personalizedPaymentDomain = personalizedPaymentDomain,
-            isMortgageChipEnabled = true,
-            isShowingPersonalizedPaymentBadge = personalizedPaymentData,
-            showMortgageChipTooltip = refiDomain?.affordabilityEstimate?.showMortgageChip
+            shouldShowPersonalizedPaymentCta = true,
+            shouldShowRefiEstimate = personalizedPaymentData,
+            shouldShowRefiBanner = refiDomain?.affordabilityEstimate?.showMortgageChip,
+            shouldAnimate = true,
         )
         // A banner exists only when the refi builder yields a state; otherwise the layout gets no
         // banner module.
         if (state != null) {
-            // The banner always starts expanded here, whatever collapse state the refi builder
-            // returned.
-            val updatedState = state.copy(isCollapsed = false)
-            return refiInfoBannerModuleFactory.create(state = updatedState)
+            return refiInfoBannerModuleFactory.create(state = state)
         }
         return null
     }
