@@ -18,7 +18,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.onGloballyPositioned
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.semantics.semantics
-import androidx.compose.ui.semantics.traversalGroup
+import androidx.compose.ui.semantics.isTraversalGroup
 import androidx.compose.ui.semantics.traversalIndex
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
@@ -86,7 +86,7 @@ private fun PaidBuilderHdpLayoutContent(
         Modifier
             .fillMaxSize()
             .testTag("TEST_TAG_PAID_BUILDER_HDP_SCREEN_LAYOUT")
-            .semantics { traversalGroup = true },
+            .semantics { isTraversalGroup = true },
         contentAlignment = Alignment.TopStart
     ) {
         // These are pixel heights taken after layout. They stay 0 until the first measurement, so
@@ -113,21 +113,20 @@ private fun PaidBuilderHdpLayoutContent(
 
         HdpHubAndSpokeLayout(
             modifier = Modifier.testTag("TEST_TAG_HDP_HUB_AND_SPOKE_LAYOUT"),
-            orderedModules = state.hdpModulesState.orderedModuleTypes?.moduleList,
-            topStartPadding = toolbarHeight.intValue,
-            bottomPadding = ctaButtonBarHeight.intValue,
-            controller = controller,
-            onUserEvent = onUserEvent,
-            hubScreenRoute = "hdp.media_stream",
-            hubScreenContent = {
+            list = state.hdpModulesState.orderedModuleTypes?.moduleList,
+            startContentInset = toolbarHeight.intValue,
+            endContentInset = ctaButtonBarHeight.intValue,
+            spokeNavController = controller,
+            eventHandler = onUserEvent,
+            contentDestination = "hdp.media_stream",
+            content = {
                 HdpMediaStreamLayout(
-                    hubAndSpokeLayoutState = state.hdpModulesState,
-                    topPadding = toolbarHeight.intValue,
-                    bottomPadding = ctaButtonBarHeight.intValue,
+                    state = state.hdpModulesState,
+                    topInsetPx = toolbarHeight.intValue,
+                    ctaBarHeightPx = ctaButtonBarHeight.intValue,
                     modifier = Modifier.testTag("media-stream layout"),
-                    hubScreenPadding = Constellation.size.spacing.tightest,
-                    onWebViewEvent = onWebViewEvent,
-                    onUserEvent = {
+                    webViewEventHandler = onWebViewEvent,
+                    eventHandler = {
                         if (it is OnChipExpansionChanged) {
                             // Local state is updated first, then every event is still forwarded to
                             // the caller.
@@ -138,7 +137,7 @@ private fun PaidBuilderHdpLayoutContent(
                         }
                         onUserEvent(it)
                     },
-                    onStringEvent = onStringEvent
+                    onShouldOverrideUrlLoading = onStringEvent
                 )
             }
         )
@@ -153,31 +152,28 @@ private fun PaidBuilderHdpLayoutContent(
                 .windowInsetsPadding(WindowInsets.statusBars)
                 .height(Constellation.size.dimension.action.lg)
                 .semantics {
-                    traversalGroup = true
+                    isTraversalGroup = true
                     // A negative index makes screen readers visit the toolbar before the content,
                     // even though it is drawn later.
                     traversalIndex = -1f
                 }
                 .testTag("media-stream toolbar"),
-            showFavorite = true,
-            showOverlay = isNotMediaStream.value,
-            overlayColor = { ToolBarContentColor.GRAY },
-            showShadow = chipExpansionBehavior.value != BottomSheetExpansionBehavior.EXPANDED,
-            onUserEvent = onUserEvent
+            isSpoke = isNotMediaStream.value,
+            toolbarContentColor = { ToolBarContentColor.GRAY },
+            showGradient = chipExpansionBehavior.value != BottomSheetExpansionBehavior.EXPANDED,
+            eventHandler = onUserEvent
         )
 
         state.hdpModulesState.ctaButtonBarState?.let { ctaButtonBarState ->
             HdpCtaButtonBar(
                 ctaButtonBarState = ctaButtonBarState,
-                onCtapButtonTapped = onCtapButtonTapped,
-                onButtonContentsChanged = onCtaButtons,
-                onUserEvent = onUserEvent,
-                hdpModulePadding = Constellation.size.spacing.tighter,
-                showShadow = chipExpansionBehavior.value != BottomSheetExpansionBehavior.DEFAULT,
-                animateVisibility = true,
-                visibility = !isNotMediaStream.value || showConnectionsCtas.value,
-                connectionsOptionsCtasShown = hasOpenedSpoke.value,
-                onHeightMeasured = { ctaButtonBarHeight.intValue = it },
+                onCtaButtonTapped = onCtapButtonTapped,
+                onCtaButtonsChanged = onCtaButtons,
+                eventHandler = onUserEvent,
+                horizontalPadding = Constellation.size.spacing.tighter,
+                hasElevation = chipExpansionBehavior.value != BottomSheetExpansionBehavior.DEFAULT,
+                isVisible = !isNotMediaStream.value || showConnectionsCtas.value,
+                onHeightChanged = { ctaButtonBarHeight.intValue = it },
             )
         }
     }
