@@ -41,10 +41,10 @@ class MisoQuestionnaireActivity : ZillowBaseActivity() {
     }
 
     @Inject
-    lateinit var questionnaireAnalytics: QuestionnaireAnalytics
+    lateinit var navigationRouter: QuestionnaireNavigationRouter
 
     @Inject
-    lateinit var navigationRouter: QuestionnaireNavigationRouter
+    lateinit var questionnaireAnalytics: QuestionnaireAnalytics
 
     override fun onCreate(bundle: Bundle?) {
         // Injection runs before super.onCreate so the lateinit fields are already set when any
