@@ -32,7 +32,7 @@ import java.util.concurrent.Executors;
  * GraphQL {@code Building} the building page selects ({@code lotId}, {@code zpid}, {@code buildingName}, the address
  * fields, {@code latitude}, {@code longitude}, {@code floorPlans} with their {@code units}, ...); {@code accounts},
  * each with {@code email}, {@code password}, {@code zuid}, {@code name} and the zpids it has {@code saved} (and the
- * rental applications of Applications);
+ * rental applications of Applications, and the {@code roles} its viewer has, none unless given);
  * and, optionally, {@code conversations} between an account ({@code email}) and a listing's landlord ({@code zpid}),
  * each with its {@code conversationId}, {@code messages} ({@code message}, {@code fromRenter}) and whether the renter
  * has {@code read} them (unread unless true).
@@ -496,7 +496,8 @@ public final class StandInServer {
         }
         Map<String, Object> viewer = new LinkedHashMap<>();
         viewer.put("__typename", "Viewer");
-        viewer.put("roles", Map.of("isLlpRenter", false, "isLandlordLiaisonMember", false));
+        viewer.put("roles", accounts.get(email).getOrDefault("roles",
+            Map.of("isLlpRenter", false, "isLandlordLiaisonMember", false)));
         viewer.put("savedHomes", homes);
         return viewer;
       }

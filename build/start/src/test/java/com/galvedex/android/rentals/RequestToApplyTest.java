@@ -4,7 +4,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import com.galvedex.android.hdpentry.impl.activity.HdpComposeActivity;
-import com.galvedex.android.rentalhdp.navigation.LaunchRentalShareWithCaseManager;
 import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.rules.ExternalResource;
@@ -13,9 +12,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 /**
- * Job 23: a tap on the listing page's request-to-apply button opens the application request form. The case-manager
- * button shows only on a housing-connector listing for an LLP renter, which the stand-in's viewer is not: the test
- * hands the page the state that button posts.
+ * Job 23: a tap on the listing page's request-to-apply button opens the application request form. The listing is a
+ * housing-connector one: once a renter whose viewer roles make an LLP renter is signed in, its page shows the
+ * case-manager button alone, and a tap on it opens the case-manager page.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = StandIn.Hosts.class)
@@ -33,8 +32,10 @@ public class RequestToApplyTest {
     String applyUrl = String.valueOf(apply.getData());
     assertTrue(applyUrl, applyUrl.contains("/rentals/ui/rcf/RcfUi?zpid=" + ListingSteps.ZPID + "&"));
     assertTrue(applyUrl, applyUrl.contains("&customFormType=ready"));
-    ListingSteps.post(hdp, new LaunchRentalShareWithCaseManager(hdp.getMappableItem()));
-    Intent caseManager = ListingSteps.await(hdp);
+    AccountSteps.signIn("llp@example.com", "correct-horse");
+    HdpComposeActivity llp = ListingSteps.servedListing();
+    ShellSteps.press("Share with case manager");
+    Intent caseManager = ListingSteps.await(llp);
     ContactSteps.assertWebView(caseManager);
     assertTrue(String.valueOf(caseManager.getData()), String.valueOf(caseManager.getData()).contains(String.valueOf(ListingSteps.ZPID)));
   }
