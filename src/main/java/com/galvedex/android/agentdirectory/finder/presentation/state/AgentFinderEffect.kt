@@ -10,4 +10,9 @@ sealed class AgentFinderEffect {
     data class LoadMoreError(
         val message: String
     ) : AgentFinderEffect()
+
+    /**
+     * Asks the screen for the location permission, sent when a location check finds it not granted.
+     */
+    data object RequestLocationPermission : AgentFinderEffect()
 }

@@ -30,6 +30,17 @@ sealed class AgentFinderIntent {
 
     data class LocationPermissionResult(val isGranted: Boolean) : AgentFinderIntent()
 
+    /**
+     * Checks the location permission before the landing page loads again: a permission not yet
+     * granted is asked for, and the page loads with what is known.
+     */
+    data object CheckLocationEnabled : AgentFinderIntent()
+
+    /**
+     * The search component opened (true) or closed (false) its search screen.
+     */
+    data class SetSearching(val isSearching: Boolean) : AgentFinderIntent()
+
     data class ExecuteRetry(val retryType: AgentFinderRetryType) : AgentFinderIntent()
 
     data class ResourceCardButtonClicked(

@@ -21,5 +21,8 @@ data class AgentFinderUiState(
     val mode: AgentFinderMode = AgentFinderMode.LANDING_PAGE,
 
     // Track if the initial request has loaded successfully
-    val initialRequestLoadedSuccessfully: Boolean = false
+    val initialRequestLoadedSuccessfully: Boolean = false,
+
+    // Whether the search component's search screen is open
+    val isSearching: Boolean = false
 )

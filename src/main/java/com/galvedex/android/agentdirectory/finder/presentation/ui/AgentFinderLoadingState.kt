@@ -70,7 +70,7 @@ fun AgentFinderLoadingState(modifier: Modifier = Modifier) {
 
 
 @Composable
-private fun LoadingResourceSection() {
+internal fun LoadingResourceSection() {
     Box(
         modifier = Modifier
             .fillMaxWidth()
@@ -90,7 +90,7 @@ private fun LoadingResourceSection() {
                     modifier = Modifier
                         .height(Constellation.size.dimension.obj.xxl)
                         .fillMaxWidth(),
-                    colorType = colorType,
+                    type = colorType,
                 )
             }
         }
@@ -116,7 +116,7 @@ private fun LoadingHeaderSection(colorType: LoadingStateColorType) {
                 modifier = Modifier
                     .height(Constellation.size.dimension.obj.xxs)
                     .fillMaxWidth(widthFraction),
-                colorType = colorType,
+                type = colorType,
             )
         }
     }
@@ -131,7 +131,7 @@ private fun LoadingAgentResultSection(colorType: LoadingStateColorType) {
         // Always shows exactly three card placeholders, spaced tight apart, whatever the real
         // result count turns out to be.
         repeat(3) {
-            AgentDirectoryFinderCardLoadingState(colorType = colorType)
+            AgentDirectoryFinderCardLoadingState(loadingColorType = colorType)
         }
     }
 }

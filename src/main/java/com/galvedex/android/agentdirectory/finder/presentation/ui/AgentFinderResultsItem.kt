@@ -37,7 +37,7 @@ fun LazyItemScope.AgentFinderResultsItem(
     onResourceCardButtonClick: (
         AgentDirectoryResourceCardComponentType,
         AgentDirectoryResourceCardButtonType,
-        String?
+        String
     ) -> Unit
 ) {
     // Holds the last index of the successful results, or 0 when results are missing or not
@@ -70,8 +70,8 @@ fun LazyItemScope.AgentFinderResultsItem(
             // Resource cards are reported at positions after the last result card
             model.agentDirectoryFindAnAgent?.let { resourceCard ->
                 AgentDirectoryResourceCard(
-                    uiModel = resourceCard,
-                    onImpression = remember(onCardImpression, resultsMax) {
+                    agentDirectoryResourceCardModel = resourceCard,
+                    onVisible = remember(onCardImpression, resultsMax) {
                         { onCardImpression.invoke(resultsMax + 1, true, null) }
                     },
                     onButtonClick = onResourceCardButtonClick
@@ -82,8 +82,8 @@ fun LazyItemScope.AgentFinderResultsItem(
             // lambda across recompositions until either changes.
             model.agentDirectoryAreYouAnAgent?.let { resourceCard ->
                 AgentDirectoryResourceCard(
-                    uiModel = resourceCard,
-                    onImpression = remember(onCardImpression, resultsMax) {
+                    agentDirectoryResourceCardModel = resourceCard,
+                    onVisible = remember(onCardImpression, resultsMax) {
                         { onCardImpression.invoke(resultsMax + 2, true, null) }
                     },
                     onButtonClick = onResourceCardButtonClick

@@ -5,17 +5,13 @@
  * callbacks down to the content composables, which never change that state themselves.
  * HandleSideEffects listens to the view model's effect stream, which can ask for the location
  * permission or report a failed load-more. AgentFinderContent picks the loading, error or success
- * layout, and each search sends UpdateSearchText before SearchRequested, so the search runs on the
- * new selection.
+ * layout, and each search sends one SearchRequested, whose request stores the new selection before
+ * the search runs.
  */
 package com.galvedex.android.agentdirectory.finder.presentation.ui
 
-import android.content.Context
-import android.content.Intent
-import android.net.Uri
 import androidx.activity.compose.rememberLauncherForActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
-import androidx.browser.customtabs.CustomTabsIntent
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
@@ -38,20 +34,22 @@ import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
 import com.galvedex.android.agentdirectory.finder.domain.model.AgentFinderModel
 import com.galvedex.android.agentdirectory.finder.presentation.state.AgentFinderEffect
 import com.galvedex.android.agentdirectory.finder.presentation.state.AgentFinderIntent
+import com.galvedex.android.agentdirectory.finder.presentation.state.AgentFinderMode
 import com.galvedex.android.agentdirectory.finder.presentation.state.AgentFinderModelState
 import com.galvedex.android.agentdirectory.finder.presentation.state.AgentFinderUiState
+import com.galvedex.android.agentdirectory.finder.presentation.ui.landingpage.states.AgentFinderErrorState
 import com.galvedex.android.agentdirectory.finder.presentation.ui.searchresults.AgentFinderScreenHeader
 import com.galvedex.android.agentdirectory.finder.presentation.ui.searchresults.agentFinderSearchResultsSection
 import com.galvedex.android.agentdirectory.finder.presentation.viewmodel.AgentFinderViewModel
 import com.galvedex.android.agentdirectory.model.card.AgentDirectoryFinderSearchResultsCard
 import com.galvedex.android.agentdirectory.model.resourcecard.AgentDirectoryResourceCardButtonType
 import com.galvedex.android.agentdirectory.model.resourcecard.AgentDirectoryResourceCardComponentType
-import com.galvedex.android.agentdirectory.search.domain.model.search.AgentDirectorySearchModel
+import com.galvedex.android.agentdirectory.model.searchbar.AgentDirectorySearchModel
+import com.galvedex.android.agentdirectory.search.domain.model.search.SearchRequest
 import com.galvedex.android.agentdirectory.search.domain.model.search.SearchType
 import com.galvedex.android.agentdirectory.search.presentation.ui.search.AgentDirectorySearchComponent
 import com.galvedex.android.agentdirectory.search.presentation.ui.search.results.SearchSuggestionSource
@@ -61,20 +59,6 @@ import com.galvedex.android.constellation.lib.compose.m3.snackbar.SnackbarType
 import com.galvedex.android.constellation.lib.compose.m3.snackbar.StyledSnackbar
 import kotlinx.coroutines.launch
 import tangle.viewmodel.compose.tangleViewModel
-
-/**
- * Builds a Custom Tab with default settings and opens the URL in it. Uri.parse does not validate
- * the string, so a malformed link only fails once the tab is launched.
- */
-private fun openUrlInCustomTab(context: android.content.Context, url: String) {
-    val customTabsIntent = CustomTabsIntent.Builder().build()
-    // setFlags replaces every flag already set on the tab intent with FLAG_ACTIVITY_NO_HISTORY
-    // alone, so the tab is not kept in the back stack after the user leaves it.
-    customTabsIntent.intent.apply {
-        setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY)
-    }
-    customTabsIntent.launchUrl(context, Uri.parse(url))
-}
 
 /**
  * Entry composable for the screen. By default it gets its view model from tangleViewModel, and it
@@ -174,7 +158,7 @@ private fun HandleSideEffects(
                         onLocationRequested()
                     }
                 }
-                is AgentFinderEffect.ShowLoadMoreError -> {
+                is AgentFinderEffect.LoadMoreError -> {
                     // The snackbar text is a fixed string. Nothing is read from the effect object
                     // itself.
                     onLoadMoreError("Failed to load more results. Please try again.")
@@ -210,10 +194,10 @@ private fun AgentFinderScaffold(
             ) {
                 if (showErrorSnackbar) {
                     StyledSnackbar(
-                        type = SnackbarType.WARNING,
+                        snackbarType = SnackbarType.WARNING,
                         message = errorMessage,
-                        actionText = "Try Again",
-                        onDismiss = onDismissSnackbar,
+                        actionLabel = "Try Again",
+                        onAction = onDismissSnackbar,
                     )
                 }
             }
@@ -233,10 +217,6 @@ private fun AgentFinderContent(
     coroutineScope: kotlinx.coroutines.CoroutineScope,
     model: AgentFinderViewModel,
 ) {
-    // The context is read during composition because LocalContext cannot be read inside the
-    // resource-card click lambda, which runs outside composition and needs the context to open a
-    // Custom Tab.
-    val context = LocalContext.current
     Column(
         modifier = Modifier
             .fillMaxSize()
@@ -276,36 +256,19 @@ private fun AgentFinderContent(
                 val agentFinderModel = modelState.model
                 // isSRP comes from the UI state, not from the Success payload, so the same results
                 // can be shown in either landing or search-results mode.
-                val isSRP = uiState.isSRP
+                val isSRP = uiState.mode == AgentFinderMode.SEARCH_RESULTS
 
-                // Track SRP/Landing page rendered when search results change
-                androidx.compose.runtime.LaunchedEffect(modelState, isSRP) {
-                    // The effect is keyed on the Success instance and isSRP. It sends exactly one
-                    // render-tracking intent for each new result object or mode change, and a
-                    // recomposition with equal keys sends nothing.
-                    if (isSRP) {
-                        model.handleIntent(AgentFinderIntent.TrackSearchResultsRendered)
-                    } else {
-                        model.handleIntent(AgentFinderIntent.TrackLandingPageRendered)
-                    }
-                }
+                // The view model reports the landing page or the search results as rendered when
+                // it sets their Success state.
 
                 // Search Bar section
                 AgentFinderSearchBarSection(
                     model = searchModel,
                     onSearch = { searchType, searchResult, source ->
-                        model.handleIntent(
-                            AgentFinderIntent.UpdateSearchText(
-                                type = searchType,
-                                searchResult = searchResult,
-                            ),
-                        )
-                        // Trigger the search after updating the selection
+                        // The search request stores the selection for its field, then searches
                         model.handleIntent(
                             AgentFinderIntent.SearchRequested(
-                                type = searchType,
-                                page = 1,
-                                source = source,
+                                SearchRequest(query = searchResult, source = source, searchType = searchType),
                             ),
                         )
 
@@ -315,7 +278,7 @@ private fun AgentFinderContent(
                             // state after the search. So the list scrolls back to the top only if
                             // the screen was already in search-results mode when the search was
                             // made.
-                            if (uiState.isSRP) {
+                            if (isSRP) {
                                 // Index 0 is the results header item, so the list scrolls to the
                                 // very top, above the first agent card.
                                 listState.animateScrollToItem(index = 0)
@@ -340,31 +303,31 @@ private fun AgentFinderContent(
                     isSRP = isSRP,
                     viewModel = model,
                     listState = listState,
-                    onCardImpression = { position, visible, card ->
+                    onCardImpression = { position, isResourceCard, card ->
                         model.handleIntent(
                             AgentFinderIntent.TrackAgentCardImpression(
-                                position = position,
-                                visible = visible,
-                                card = card,
+                                index = position,
+                                isResourceCard = isResourceCard,
+                                agentDirectoryFinderSearchResultsCard = card,
                             ),
                         )
                     },
                     onCardClick = { position, card ->
                         model.handleIntent(
-                            AgentFinderIntent.TrackAgentCardClicked(
-                                position = position,
-                                card = card,
+                            AgentFinderIntent.AgentCardClicked(
+                                index = position,
+                                agentDirectoryFinderSearchResultsCard = card,
                             ),
                         )
                     },
                     onResourceCardButtonClick = { componentType, buttonType, link ->
                         model.handleIntent(
-                            AgentFinderIntent.TrackResourceCardButtonClicked(
+                            AgentFinderIntent.ResourceCardButtonClicked(
                                 componentType = componentType,
                                 buttonType = buttonType,
+                                url = link,
                             ),
                         )
-                        openUrlInCustomTab(context, link)
                     },
                 )
             }
@@ -386,7 +349,7 @@ private fun AgentFinderSearchBarSection(
         AgentDirectorySearchComponent(
             model = model,
             onSearch = onSearch,
-            onSearchingChanged = onSearchingChanged,
+            isSearching = onSearchingChanged,
         )
     }
 }
@@ -400,7 +363,7 @@ private fun AgentFinderResultsSection(
     isSRP: Boolean,
     viewModel: AgentFinderViewModel,
     listState: LazyListState,
-    onCardImpression: (Int, Boolean, AgentDirectoryFinderSearchResultsCard) -> Unit = { _, _, _ -> },
+    onCardImpression: (Int, Boolean, AgentDirectoryFinderSearchResultsCard?) -> Unit = { _, _, _ -> },
     onCardClick: (Int, AgentDirectoryFinderSearchResultsCard) -> Unit = { _, _ -> },
     onResourceCardButtonClick: (AgentDirectoryResourceCardComponentType, AgentDirectoryResourceCardButtonType, String) -> Unit,
 ) {
@@ -414,7 +377,7 @@ private fun AgentFinderResultsSection(
         state = listState,
     ) {
         item {
-            AgentFinderResultsHeader(
+            AgentFinderTitleItem(
                 isSRP = isSRP,
                 model = model,
             )
@@ -422,7 +385,7 @@ private fun AgentFinderResultsSection(
 
         // With null searchResults, the list holds only the header and the resource cards. Reaching
         // the end of the results sends LoadMore, and every impression from a result row is
-        // reported with visible set to false.
+        // reported with isResourceCard set to false.
         model.searchResults?.let { searchResults ->
             agentFinderSearchResultsSection(
                 searchResults,
@@ -435,9 +398,9 @@ private fun AgentFinderResultsSection(
         }
 
         // All resource cards share one lazy item after the results. They get the impression
-        // callback unchanged, so they report their own visibility, unlike the result rows.
+        // callback unchanged and report themselves as resource cards, unlike the result rows.
         item {
-            AgentFinderResourceCards(
+            AgentFinderResultsItem(
                 model = model,
                 onCardImpression = onCardImpression,
                 onResourceCardButtonClick = onResourceCardButtonClick,

@@ -95,6 +95,8 @@ class AgentFinderViewModel(
             is AgentFinderIntent.ExecuteRetry -> executeRetry(intent.retryType)
             is AgentFinderIntent.ClearQuery -> clearQuery(intent.searchType)
             is AgentFinderIntent.BackFromSearch -> backFromSearch()
+            is AgentFinderIntent.CheckLocationEnabled -> checkLocationEnabled()
+            is AgentFinderIntent.SetSearching -> _uiState.update { it.copy(isSearching = intent.isSearching) }
         }
     }
 
@@ -109,6 +111,18 @@ class AgentFinderViewModel(
         if (!_uiState.value.initialRequestLoadedSuccessfully) {
             resolveLocationForLandingPage()
         }
+    }
+
+    /**
+     * Asks for the location permission while it is not granted (the screen asks at most once a
+     * session), then loads the landing page with the location known now; a permission granted
+     * later loads it again while it has not loaded yet.
+     */
+    private fun checkLocationEnabled() {
+        if (!isLocationPermissionGranted) {
+            viewModelScope.launch { _effect.emit(AgentFinderEffect.RequestLocationPermission) }
+        }
+        resolveLocationForLandingPage()
     }
 
     private fun resolveLocationForLandingPage() {

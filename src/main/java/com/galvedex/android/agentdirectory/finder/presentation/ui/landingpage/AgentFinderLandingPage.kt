@@ -161,6 +161,8 @@ private fun HandleSideEffects(
         model.effect.collect { effect ->
             when (effect) {
                 is AgentFinderEffect.LoadMoreError -> onLoadMoreError(effect.message)
+                // This page asks for the location permission itself when it opens.
+                is AgentFinderEffect.RequestLocationPermission -> Unit
             }
         }
     }

@@ -27,7 +27,9 @@ import androidx.compose.ui.unit.dp
 import com.galvedex.android.agentdirectory.model.AgentDirectoryFinderSearchResults
 import com.galvedex.android.agentdirectory.model.AgentDirectoryFinderSearchResultsView
 import com.galvedex.android.agentdirectory.model.card.AgentDirectoryFinderSearchResultsCard
+import com.galvedex.android.agentdirectory.model.state.AgentFinderRetryType
 import com.galvedex.android.agentdirectory.ui.card.AgentDirectoryFinderCard
+import com.galvedex.android.agentdirectory.ui.card.AgentDirectoryFinderCardLoadingState
 import com.galvedex.android.agentdirectory.ui.card.propertyless.AgentDirectoryFinderPLCCard
 import com.galvedex.android.agentdirectory.ui.state.AgentDirectoryInformativeStateView
 import com.galvedex.android.constellation.lib.compose.m3.Constellation
@@ -72,14 +74,14 @@ private fun AgentFinderResultItem(
             is AgentDirectoryFinderSearchResultsCard.AgentDirectoryFinderProfileCardModel ->
                 AgentDirectoryFinderCard(
                     modifier = Modifier.fillMaxWidth(),
-                    card = card,
-                    onCardClick = onCardClick,
+                    model = card,
+                    onClick = onCardClick,
                 )
             is AgentDirectoryFinderSearchResultsCard.AgentDirectoryFinderPLCCardModel ->
                 AgentDirectoryFinderPLCCard(
                     modifier = Modifier.fillMaxWidth(),
-                    card = card,
-                    onCardClick = onCardClick,
+                    agentDirectoryFinderPLCCardModel = card,
+                    onClick = onCardClick,
                 )
         }
         // Spacing goes only between cards; with five results lastIndex is 4, so indices 0 to 3 get
@@ -123,8 +125,8 @@ fun LazyListScope.agentFinderSearchResultsSection(
             // An error becomes a single row; its call-to-action handler does nothing.
             item {
                 AgentDirectoryInformativeStateView(
-                    state = resState,
-                    onInformativeStateCTAClick = {}
+                    agentDirectoryFinderSearchResultsView = resState,
+                    retryType = AgentFinderRetryType.AGENT_FINDER_SEARCH_RETRY
                 )
             }
         }
@@ -139,10 +141,12 @@ fun LazyListScope.agentFinderSearchResultsSection(
                         .fillMaxWidth()
                         .padding(bottom = if (isLastItem) 16.dp else 10.dp)
                 ) {
-                    AgentDirectoryFinderCardShimmer(modifier = Modifier.padding(horizontal = 16.dp))
+                    AgentDirectoryFinderCardLoadingState()
                 }
             }
         }
+        // No result state yet: nothing to add.
+        null -> Unit
     }
 }
 
@@ -172,7 +176,7 @@ private fun LazyListScope.addSearchSuccessSection(
                         .fillMaxWidth()
                         .padding(start = 16.dp, top = 16.dp, end = 16.dp),
                     text = "Refine your search with a Preferred Local Agent™",
-                    style = Constellation.typography.h4,
+                    style = Constellation.textStyle.headingXS,
                 )
                 // Padding applied to an empty Spacer gives it a size equal to the default spacing
                 // on every side, which separates the heading from the rows below.
@@ -225,9 +229,9 @@ private fun LazyListScope.addSearchSuccessSection(
         if (loadMoreText.isNotEmpty() && finderData.size < resultsFound) {
             item {
                 AgentFinderViewMore(
-                    label = loadMoreText,
-                    isLoadingMore = isLoadingMore,
-                    onViewMoreClick = onLoadMore
+                    buttonText = loadMoreText,
+                    enabled = !isLoadingMore,
+                    onClick = onLoadMore
                 )
             }
         }
@@ -236,8 +240,8 @@ private fun LazyListScope.addSearchSuccessSection(
             // An empty success reuses the informative state view, passing the success state
             // itself, with a call-to-action handler that does nothing.
             AgentDirectoryInformativeStateView(
-                state = resultView,
-                onInformativeStateCTAClick = {}
+                agentDirectoryFinderSearchResultsView = resultView,
+                retryType = AgentFinderRetryType.AGENT_FINDER_SEARCH_RESULTS_EMPTY_RETRY
             )
         }
     }

@@ -28,7 +28,7 @@ import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import com.galvedex.android.agentdirectory.search.domain.model.search.AgentDirectorySearchIcon
-import com.galvedex.android.agentdirectory.search.domain.model.search.AgentDirectorySearchModel
+import com.galvedex.android.agentdirectory.model.searchbar.AgentDirectorySearchModel
 import com.galvedex.android.agentdirectory.search.domain.model.search.SearchType
 import com.galvedex.android.agentdirectory.search.presentation.ui.search.results.AgentDirectorySearchScreen
 import com.galvedex.android.agentdirectory.search.presentation.ui.search.results.SearchSuggestionSource
