@@ -85,14 +85,14 @@ private fun externalViewZetting(gaussianSplatDebugOptions: GaussianSplatDebugOpt
  * order.
  */
 private fun entryAnimationZetting(gaussianSplatDebugOptions: GaussianSplatDebugOptions): SingleOptionZetting<EntryAnimation> =
-    object : SingleOptionZetting<EntryAnimation>() {
+    object : SingleOptionZetting<EntryAnimation> {
         override val title = "Entry animation"
         override fun displayString(value: EntryAnimation) = value.displayString
         override fun summary(value: EntryAnimation) = value.displayString
         override val options = EntryAnimation.values().toList()
         // This getter reads the live option each time, so the summary follows the latest choice
         // instead of the value present when the object was built.
-        override val summary: String get() = gaussianSplatDebugOptions.entryAnimation.displayString
+        val summary: String get() = gaussianSplatDebugOptions.entryAnimation.displayString
         override fun onChange(newValue: EntryAnimation): Boolean {
             gaussianSplatDebugOptions.entryAnimation = newValue
             return true
@@ -105,12 +105,12 @@ private fun entryAnimationZetting(gaussianSplatDebugOptions: GaussianSplatDebugO
  * Every summary form adds the "Field Of View: " prefix. Keep the two summary variants in step.
  */
 private fun fovZetting(gaussianSplatDebugOptions: GaussianSplatDebugOptions): SingleOptionZetting<Fov> =
-    object : SingleOptionZetting<Fov>() {
+    object : SingleOptionZetting<Fov> {
         override val title = "FOV mode"
         override fun displayString(value: Fov) = value.displayString
         override fun summary(value: Fov) = "Field Of View: ${value.displayString}"
         override val options = Fov.values().toList()
-        override val summary: String get() = "Field Of View: ${gaussianSplatDebugOptions.fov.displayString}"
+        val summary: String get() = "Field Of View: ${gaussianSplatDebugOptions.fov.displayString}"
         override fun onChange(newValue: Fov): Boolean {
             gaussianSplatDebugOptions.fov = newValue
             return true
@@ -120,7 +120,7 @@ private fun fovZetting(gaussianSplatDebugOptions: GaussianSplatDebugOptions): Si
     }
 
 private fun renderModeZetting(gaussianSplatDebugOptions: GaussianSplatDebugOptions): SingleOptionZetting<RenderMode> =
-    object : SingleOptionZetting<RenderMode>() {
+    object : SingleOptionZetting<RenderMode> {
         override val title = "Render mode"
         // A `when` used as an expression must cover every RenderMode. Adding a constant therefore
         // stops compilation here until a label exists for it.
@@ -134,7 +134,7 @@ private fun renderModeZetting(gaussianSplatDebugOptions: GaussianSplatDebugOptio
         }
         override val options = RenderMode.values().toList()
         // This repeats the labels in displayString and summary(value). Edit all three together.
-        override val summary: String get() = when(gaussianSplatDebugOptions.renderMode) {
+        val summary: String get() = when(gaussianSplatDebugOptions.renderMode) {
             RenderMode.WhenDirty -> "Render only when necessary (default)"
             RenderMode.Continuous -> "Render continuously"
         }
@@ -147,12 +147,12 @@ private fun renderModeZetting(gaussianSplatDebugOptions: GaussianSplatDebugOptio
     }
 
 private fun splatBlendInDurationZetting(gaussianSplatDebugOptions: GaussianSplatDebugOptions): SingleOptionZetting<SplatBlendInDuration> =
-    object : SingleOptionZetting<SplatBlendInDuration>() {
+    object : SingleOptionZetting<SplatBlendInDuration> {
         override val title = "Splat blend in duration"
         // Uses toString(), not displayString, so the text comes from SplatBlendInDuration's own
         // toString().
         override fun displayString(value: SplatBlendInDuration) = value.toString()
-        override val summary: String get() = gaussianSplatDebugOptions.splatBlendIn.toString()
+        val summary: String get() = gaussianSplatDebugOptions.splatBlendIn.toString()
         override fun summary(value: SplatBlendInDuration) = value.toString()
         override val options = SplatBlendInDuration.values().toList()
         override fun onChange(newValue: SplatBlendInDuration): Boolean {
