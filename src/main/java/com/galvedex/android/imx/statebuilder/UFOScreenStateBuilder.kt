@@ -41,7 +41,7 @@ public class UFOScreenStateBuilder(
         return UFOScreenState(
             splatState =
                 SplatState(
-                    splatUrl = Uri.parse(ufo.url),
+                    splatUrl = Uri.parse(ufo.splatUrl),
                     initialCameraPosition = ufo.rendering.scenes.home?.conePoses?.initial.toPosition(coneCenter),
                     startNavigationPosition = ufo.rendering.scenes.home?.conePoses?.startAnimation.toPosition(coneCenter),
                     glOptions =
@@ -50,7 +50,7 @@ public class UFOScreenStateBuilder(
                         ),
                     cameraRestrictions = cameraRestrictions,
                 ),
-            peopleProfileState = peopleProfileStateBuilder.build(imxData, isUFO = true),
+            peopleProfileState = peopleProfileStateBuilder.build(imxData, includePhotographer = true),
             debugOptions =
                 DebugOptions(
                     showStats = debugOptions.showStats,
