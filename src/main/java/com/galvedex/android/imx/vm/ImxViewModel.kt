@@ -35,7 +35,7 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.channels.Channel
-import kotlinx.coroutines.channels.consumeAsFlow
+import kotlinx.coroutines.flow.consumeAsFlow
 import kotlinx.coroutines.launch
 
 @ContributesMultibinding(scope = ImxAnvilScope::class, boundType = ViewModel::class)
@@ -122,7 +122,7 @@ class ImxViewModel @Inject constructor(
                 .consumeAsFlow()
                 .distinctUntilChanged()
                 .collectLatest { config ->
-                    actions.send(ImxAction.UpdateConsumerAppConfig(config).toProcessorData())
+                    actions.send(ImxAction.SimpleAction.SaveHome(config.isHomeSaved).toProcessorData())
                 }
         }
 
@@ -151,12 +151,12 @@ class ImxViewModel @Inject constructor(
             imxStateReducer
                 .getStateReducerFlow(actions)
                 .collectLatest { state ->
-                    _imxState.value = state
+                    _imxState.value = state.state
                 }
         }
     }
 
-    private suspend fun setDeepLink(deepLinkState: ImxDeepLinkState) {
+    private suspend fun setDeepLink(deepLinkState: ImxDeepLinkState?) {
         deepLinkToActionUseCase.mapToAction(deepLinkState)?.let {
             actions.send(it.toProcessorData())
         }
