@@ -4,12 +4,15 @@ import android.graphics.Bitmap
 import android.net.Uri
 import android.webkit.WebView
 import androidx.fragment.app.FragmentActivity
+import com.galvedex.android.anvil.AppScope
 import com.galvedex.android.miso.web.questionnaire.impl.analytics.WebQuestionnaireAnalytics
 import com.galvedex.android.miso.web.questionnaire.impl.utility.parseLocation
 import com.galvedex.android.ui.base.ZillowWebViewFragment
 import com.galvedex.android.ui.base.homedetails.HomeDetailsLauncher
 import javax.inject.Inject
+import tangle.inject.MemberInject
 
+@MemberInject(AppScope::class)
 open class WebQuestionnaireWebViewFragment : ZillowWebViewFragment() {
 
     @Inject

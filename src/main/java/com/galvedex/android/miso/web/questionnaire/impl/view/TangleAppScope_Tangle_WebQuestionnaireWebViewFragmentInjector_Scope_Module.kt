@@ -1,0 +1,24 @@
+/*
+ * Dagger module contributed to TangleAppScope (in the form Tangle's code generator writes). It adds a map entry
+ * keyed by WebQuestionnaireWebViewFragment's class whose value is AppScope's class, the scope it is member-injected in.
+ */
+package com.galvedex.android.miso.web.questionnaire.impl.view
+
+import com.squareup.anvil.annotations.ContributesTo
+import com.galvedex.android.anvil.AppScope
+
+import dagger.Module
+import dagger.Provides
+import dagger.multibindings.ClassKey
+import dagger.multibindings.IntoMap
+
+import tangle.inject.internal.TangleAppScope
+
+@Module
+@ContributesTo(TangleAppScope::class)
+object TangleAppScope_Tangle_WebQuestionnaireWebViewFragmentInjector_Scope_Module {
+  @Provides
+  @IntoMap
+  @ClassKey(WebQuestionnaireWebViewFragment::class)
+  fun provideWebQuestionnaireWebViewFragmentScope(): Class<*> = AppScope::class.java
+}
