@@ -65,28 +65,25 @@ import javax.inject.Inject
 class HomeLoansTabFragment : Fragment() {
 
     @Inject
-    lateinit var callScheduler: CallSchedulerScreenNavigation
-
-    @Inject
     lateinit var financeScreenNav: HomeLoansScreenNavigation
-
-    @Inject
-    lateinit var prequalificationDashboardNavigation: PreQualificationDashboardNavigation
-
-    @Inject
-    lateinit var reuiAnalyticsInterface: REUIAnalyticsInterface
-
-    @Inject
-    lateinit var zillowAnalyticsInterface: ZillowAnalyticsInterface
-
-    @Inject
-    lateinit var zhlAuthViewModelFactory: ZhlAuthViewModel.Factory
 
     @Inject
     lateinit var buyingPowerScreenNavigation: BuyingPowerScreenNavigation
 
     @Inject
-    lateinit var eventBus: ZhlEventBus
+    lateinit var prequalificationDashboardNavigation: PreQualificationDashboardNavigation
+
+    @Inject
+    lateinit var instantVerificationNavigation: InstantVerificationNavigation
+
+    @Inject
+    lateinit var callScheduler: CallSchedulerScreenNavigation
+
+    @Inject
+    lateinit var featureFlagManager: FeatureFlagManager
+
+    @Inject
+    lateinit var reuiAnalyticsInterface: REUIAnalyticsInterface
 
     @Inject
     lateinit var conversationalAiApptentiveTracker: ConversationalAiApptentiveTracker
@@ -95,10 +92,13 @@ class HomeLoansTabFragment : Fragment() {
     lateinit var plaidLinkViewModelFactory: PlaidLinkViewModel.Factory
 
     @Inject
-    lateinit var instantVerificationNavigation: InstantVerificationNavigation
+    lateinit var zillowAnalyticsInterface: ZillowAnalyticsInterface
 
     @Inject
-    lateinit var featureFlagManager: FeatureFlagManager
+    lateinit var eventBus: ZhlEventBus
+
+    @Inject
+    lateinit var zhlAuthViewModelFactory: ZhlAuthViewModel.Factory
     
     private val zhlAuthViewModel: ZhlAuthViewModel by activityViewModels { zhlAuthViewModelFactory }
     private val plaidLinkViewModel: PlaidLinkViewModel by activityViewModels { plaidLinkViewModelFactory }
