@@ -28,7 +28,13 @@ import com.galvedex.android.rachelapplication.lib.utils.listener.ApplicationFeat
 import com.galvedex.android.rachelapplication.lib.utils.listener.ApplicationTelemetryListener
 import com.galvedex.android.rachelapplication.lib.utils.listener.ApplicationZuidProvider
 
+import android.content.Context
+import com.galvedex.android.rachelapplication.lib.data.model.result.IDVIdentifiedStatus
+import com.galvedex.android.rachelapplication.lib.data.model.uistate.VerificationErrorType
+import com.galvedex.android.rachelapplication.lib.ui.screens.verification.Response
 import java.util.Calendar
+import kotlinx.coroutines.Deferred
+import kotlinx.coroutines.async
 
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -261,4 +267,71 @@ class SecurityQuestionViewModel(
         }
     }
 
+
+    /**
+     * The security questions of the identity check that are asked for a first verification. They
+     * come with the identity check and are handed in by [initialize]; the verification status is
+     * read again first, so a lost session or a failing server is reported before any is answered.
+     */
+    fun getKBAQuestions(): Deferred<Response<List<SecurityQuestion>>> =
+        viewModelScope.async(dispatcherProvider.io) { questionsAfterStatusCheck(forReAuth = false) }
+
+    /**
+     * As [getKBAQuestions], for the questions asked to re-verify an identity; only an identity
+     * that is being re-authenticated or is verified has them.
+     */
+    fun getReAuthQuestions(context: Context): Deferred<Response<List<SecurityQuestion>>> =
+        viewModelScope.async(dispatcherProvider.io) { questionsAfterStatusCheck(forReAuth = true) }
+
+    private suspend fun questionsAfterStatusCheck(forReAuth: Boolean): Response<List<SecurityQuestion>> {
+        val status = when (val result = repository.isIdentified()) {
+            is Result.Success -> result.data.status
+            Result.NetworkError -> return Response.Error(VerificationErrorType.VERIFICATION_IO_EXCEPTION)
+            is Result.ApiError -> return Response.Error(result.toVerificationErrorType())
+        }
+        if (forReAuth && status != IDVIdentifiedStatus.ReAuthenticating && status != IDVIdentifiedStatus.CurrentlyIdentified) {
+            return Response.Empty
+        }
+        val questions = (uiState.value as? SecurityQuestionState.Content)?.questions
+            ?.filter { it.isForReAuth == forReAuth }
+        return if (questions.isNullOrEmpty()) Response.Empty else Response.Content(questions)
+    }
+
+    /**
+     * Submits the answers given to the questions of [state] up to page [currentPage]. Nothing is
+     * sent while one of them has no answer (an empty response); an answer set the server refuses
+     * comes back as the error type that tells why.
+     */
+    suspend fun submitKbaAnswers(
+        state: SecurityQuestionState.Content,
+        currentPage: Int,
+    ): Response<ApplicationIDVResponse> {
+        val answers = (0..currentPage.coerceAtMost(state.questions.size - 1)).map { storedAnswers[it] }
+        if (answers.isEmpty() || answers.any { it == null }) return Response.Empty
+        return when (val result = repository.submitIdentityAnswers(answers.filterNotNull())) {
+            Result.NetworkError -> Response.Error(VerificationErrorType.VERIFICATION_IO_EXCEPTION)
+            is Result.ApiError -> Response.Error(result.toVerificationErrorType())
+            is Result.Success -> when (result.data.responseType) {
+                ResponseTypes.Success.value -> Response.Content(result.data)
+                ResponseTypes.IncorrectAnswers.value -> Response.Error(
+                    result.data.remainingAttempts?.let { VerificationErrorType.IncorrectAnswers(it) }
+                        ?: VerificationErrorType.VERIFICATION_PARSING_EXCEPTION,
+                )
+                ResponseTypes.UserLockedOut.value -> Response.Error(VerificationErrorType.UserLockedOut)
+                ResponseTypes.FrozenCreditReport.value -> Response.Error(VerificationErrorType.FrozenCreditReport)
+                ResponseTypes.SessionExpired.value -> Response.Error(VerificationErrorType.SessionExpired)
+                ResponseTypes.ThinFile.value -> Response.Error(VerificationErrorType.LimitedOrNoCreditHistory)
+                ResponseTypes.IPAddressForbidden.value -> Response.Error(VerificationErrorType.IPAddressForbidden)
+                ResponseTypes.UserNotFound.value -> Response.Error(VerificationErrorType.UserNotFound)
+                else -> Response.Error(VerificationErrorType.VERIFICATION_PARSING_EXCEPTION)
+            }
+        }
+    }
+
+    private fun Result.ApiError.toVerificationErrorType(): VerificationErrorType =
+        if (error?.code == ErrorCode.UNAUTHENTICATED) {
+            VerificationErrorType.VERIFICATION_NO_AUTH_ERROR_EXCEPTION
+        } else {
+            VerificationErrorType.VERIFICATION_INTERNAL_SERVER_ERROR_EXCEPTION
+        }
 }

@@ -16,4 +16,11 @@ sealed class VerificationErrorType {
     object UserLockedOut : VerificationErrorType()
     object SessionExpired : VerificationErrorType()
     object UserNotFound : VerificationErrorType()
+
+    // Failures of the security question requests themselves: the server failed, the session is no
+    // longer signed in, the network failed, or the answer could not be read.
+    object VERIFICATION_INTERNAL_SERVER_ERROR_EXCEPTION : VerificationErrorType()
+    object VERIFICATION_NO_AUTH_ERROR_EXCEPTION : VerificationErrorType()
+    object VERIFICATION_IO_EXCEPTION : VerificationErrorType()
+    object VERIFICATION_PARSING_EXCEPTION : VerificationErrorType()
 }

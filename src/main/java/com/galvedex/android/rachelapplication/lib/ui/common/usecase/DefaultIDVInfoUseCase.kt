@@ -283,6 +283,7 @@ class DefaultIDVInfoUseCase @Inject constructor(
                                     it.questionChoices.mapIndexed { optionIndex, choice ->
                                         SecurityQuestionOption(optionValue = choice, index = optionIndex)
                                     },
+                                    isForReAuth = true,
                                 )
                             },
                             needsSSN = needsSSN,

@@ -253,8 +253,8 @@ fun SecurityQuestionScreen(modifier: Modifier = Modifier,
                                             // onActiveAuthCheckCallback is passed on so the view
                                             // model can check auth while saving.
                                             viewModel.save(
-                                                currentQuestionIndex = page,
-                                                selectedOption = action.selectedOption,
+                                                questionIndex = page,
+                                                option = action.selectedOption,
                                                 onActiveAuthCheckCallback
                                             )
                                         }
@@ -316,7 +316,7 @@ fun SecurityQuestionContentScreen(
                 title = stringResource(id = R.string.identity_verification),
                 actions = listOf(
                     TopAppBarActionItem(
-                        content = stringResource(id = R.string.toolbar_exit),
+                        text = stringResource(id = R.string.toolbar_exit),
                         null,
                         onClick = {
                                    onAction(SecurityQuestionContentScreenAction.Exit)
