@@ -6,6 +6,12 @@
 package com.galvedex.android.rachelapplication.lib.ui.viewmodel
 
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import com.galvedex.android.rachelapplication.lib.data.model.uistate.TermsAgreementViewModelStateError
+import com.galvedex.android.rachelapplication.lib.ui.common.usecase.DefaultIDVTermsUseCase
+import com.galvedex.android.rachelapplication.lib.ui.common.usecase.IDVTermsUseCase
+import com.galvedex.android.rentalsapplications.common.pub.util.buildCoroutineException
+import kotlinx.coroutines.launch
 import com.galvedex.android.rachelapplication.lib.data.model.uistate.TermsAgreementViewModelState
 import com.galvedex.android.rachelapplication.lib.data.repository.VerificationRepository
 import com.galvedex.android.rachelapplication.lib.utils.DispatcherProvider
@@ -18,14 +24,28 @@ class TermsAgreementViewModel(
     private val repository: VerificationRepository
 ) : ViewModel() {
 
-    private val _uiState = MutableStateFlow<TermsAgreementViewModelState>(
+    internal val _uiState = MutableStateFlow<TermsAgreementViewModelState>(
         TermsAgreementViewModelState.Init
     )
     /**
      * asStateFlow gives a read-only view of _uiState, so it always shows the latest value written
      * there.
      */
-    private val uiState: StateFlow<TermsAgreementViewModelState> = _uiState.asStateFlow()
+    val uiState: StateFlow<TermsAgreementViewModelState> = _uiState.asStateFlow()
 
+    /** The terms come from the renter screening term set through the repository. */
+    internal val idvTermsUseCase: IDVTermsUseCase = DefaultIDVTermsUseCase(repository)
+
+    /** Loads the term [id] to show; a failure while loading shows as a general error. */
+    fun load(id: String, onActiveAuthCheckCallback: suspend () -> Boolean) {
+        _uiState.value = TermsAgreementViewModelState.Loading
+        viewModelScope.launch(
+            buildCoroutineException(dispatcher.io) {
+                _uiState.value = TermsAgreementViewModelState.Error(TermsAgreementViewModelStateError.General)
+            }
+        ) {
+            loadTermAgreement(onActiveAuthCheckCallback, id)
+        }
+    }
 
 }

@@ -41,7 +41,7 @@ suspend fun TermsAgreementViewModel.loadTermAgreement(
                     idvTermsItem.title,
                     null,
                     idvTermsItem.link,
-                    idvTermsItem.isChecked,
+                    idvTermsItem.isSelected,
                     idvTermsItem.currentVersion,
                 )
             } else {

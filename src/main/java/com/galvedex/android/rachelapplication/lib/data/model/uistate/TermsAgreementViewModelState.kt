@@ -1,8 +1,14 @@
 /*
- * Terms agreement state whose only case is the data-free Init singleton.
+ * Terms agreement state: nothing asked yet, loading, the term to show, or why it failed.
  */
 package com.galvedex.android.rachelapplication.lib.data.model.uistate
 
-internal sealed class TermsAgreementViewModelState {
+sealed class TermsAgreementViewModelState {
     object Init: TermsAgreementViewModelState()
+
+    object Loading : TermsAgreementViewModelState()
+
+    data class Content(val term: TermAgreementItem) : TermsAgreementViewModelState()
+
+    data class Error(val error: TermsAgreementViewModelStateError) : TermsAgreementViewModelState()
 }

@@ -142,7 +142,6 @@ fun TermAgreementContentScreen(
                 },
                 title = termTitle,
                 titleColor = ConstellationTheme.colors.textPrimary,
-                iconColor = ConstellationTheme.colors.textPrimary,
                 containerColor = ConstellationTheme.colors.backgroundSecondary
             )
         },
@@ -170,7 +169,7 @@ fun TermAgreementContentScreen(
             }
 
             WebViewWrapper(
-                onWebViewReady = {
+                webViewFactory = { view -> view.apply {
                     onWebViewCreated(this)
 
                     webViewClient = client.value
@@ -184,7 +183,7 @@ fun TermAgreementContentScreen(
                     }
 
                     loadUrl(termLink)
-                }
+                } }
             )
         }
 

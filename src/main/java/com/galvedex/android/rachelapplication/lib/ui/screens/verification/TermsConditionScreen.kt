@@ -89,11 +89,11 @@ fun TermsConditionScreen(
         // Both buttons clear the flag before acting, so the dialog does not reappear on the next
         // composition. Try again resubmits with shouldExit = true.
         RetryAlertDialog(
-            onExit = {
+            onDismissRequest = {
                 showRetryDialog.value = false
                 onExit()
             },
-            onTryAgain = {
+            onRetryRequest = {
                 showRetryDialog.value = false
                 model.submitTerms(true, onActiveAuthCheckCallback)
             }
@@ -162,7 +162,6 @@ fun TermsConditionScreen(
                                 onActiveAuthCheckCallback
                             )
                         },
-                        showRetryButton = true
                     )
                 }
                 is TermsConditionScreenState.Content -> {
@@ -225,7 +224,7 @@ fun TermsConditionScreen(
 }
 
 @Composable
-private fun BulletText(text: String, modifier: Modifier = Modifier) {
+internal fun BulletText(text: String, modifier: Modifier = Modifier) {
     Row(
         modifier = modifier,
         horizontalArrangement = Arrangement.Start,
@@ -357,7 +356,7 @@ private fun Term(
                     // interaction source, so the checkbox still shows the press.
                     HtmlText(
                         html = item.text,
-                        style = R.style.TextAppearanceSmallBody,
+                        textAppearance = R.style.TextAppearanceSmallBody,
                         modifier = Modifier
                             .align(Alignment.CenterVertically)
                             .clickable(
@@ -373,7 +372,7 @@ private fun Term(
 }
 
 @Composable
-private fun TermsConditionScreenContent(
+internal fun TermsConditionScreenContent(
     content: TermsConditionScreenState.Content,
     selectedTerms: Set<String>,
     isSubmitting: Boolean,
@@ -394,7 +393,7 @@ private fun TermsConditionScreenContent(
         topBar = {
             ConstellationTopAppBar(
                 title = stringResource(RentalR.string.identity_verification),
-                topAppBarItem = listOf(
+                actions = listOf(
                     if (isButtonEnabled) {
                         TopAppBarActionItem(
                             text = stringResource(RentalR.string.toolbar_save_exit),
@@ -435,7 +434,7 @@ private fun TermsConditionScreenContent(
                         )
                     }
                 ),
-                color = ConstellationTheme.colors.controlText
+                containerColor = ConstellationTheme.colors.controlText
             )
         },
         bottomBar = {
@@ -483,7 +482,7 @@ private fun TermsConditionScreenContent(
             ) {
                 item {
                     RentalApplicationProgressMeter(
-                        progress = content.sectionProgressStatus,
+                        sectionProgressState = content.sectionProgressStatus,
                         currentStep = RentalApplicationSection.IDENTITY_VERIFICATION,
                         modifier = Modifier
                             .padding(top = ConstellationTheme.dimen.spacingSmall)
@@ -575,11 +574,11 @@ private fun TermsConditionScreenContent(
                         modifier = Modifier
                             .fillMaxWidth()
                             .padding(top = Constellation.size.spacing.looser),
-                        drawableId = R.drawable.ic_cn_megaphone_filled,
+                        iconId = R.drawable.ic_cn_megaphone_filled,
                         iconColor = Constellation.color.icon.subtle,
-                        title = stringResource(RentalR.string.terms_condition_tip_header)
+                        headerText = stringResource(RentalR.string.terms_condition_tip_header)
                     ) {
-                        termTipCardContent()
+                        termsBulletsPreview()
                     }
                 }
             }

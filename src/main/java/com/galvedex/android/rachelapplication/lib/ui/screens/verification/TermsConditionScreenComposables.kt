@@ -42,42 +42,42 @@ internal val termsBulletsPreview: (@Composable() () -> Unit) = {
 
 /**
  * The term list holds one Link item and one Text item, so both kinds of term render in a single
- * preview. Both are required and unchecked. All progress statuses are NOT_STARTED, sharingSettings
- * is empty, and loading is false, so this is the initial, idle state of the screen. The trailing
+ * preview. Both are required and unchecked. All progress statuses are NOT_STARTED, no term
+ * is selected, and nothing is submitting, so this is the initial, idle state of the screen. The trailing
  * lambda is empty, so its action does nothing.
  */
 private val termsConditionScreenContentPreview: @Composable() () -> Unit = {
     TermsConditionScreenContent(
-        terms = TermsConditionScreenState.Content(
+        content = TermsConditionScreenState.Content(
             terms =
             listOf(
                 IDVTermItem.TermItem.Link(
                     id = "1234",
-                    url = "www.google.com",
-                    text = "Text asdoifjasl alskdflkajs asdfasdfakjhsdfkjhsdakjfhaskjdfhkjsd",
-                    isChecked = false,
-                    isRequired = true,
-                    1,
+                    link = "www.google.com",
+                    title = "Text asdoifjasl alskdflkajs asdfasdfakjhsdfkjhsdakjfhaskjdfhkjsd",
+                    isSelected = false,
+                    isOriginal = true,
+                    currentVersion = 1,
                 ),
                 IDVTermItem.TermItem.Text(
                     id = "1234",
                     text = "title",
-                    isChecked = false,
-                    isRequired = true,
-                    1,
+                    isSelected = false,
+                    isOriginal = true,
+                    currentVersion = 1,
                 )
             ),
-            progress = SectionProgressState.Enabled(
-                emptyStatus = SectionProgressStatus.NOT_STARTED,
-                veriSafeStatus = SectionProgressStatus.NOT_STARTED,
-                tenantsStatus = SectionProgressStatus.NOT_STARTED,
-                housingInfoStatus = SectionProgressStatus.NOT_STARTED,
-                incomeInfoStatus = SectionProgressStatus.NOT_STARTED,
-                reviewInfoStatus = SectionProgressStatus.NOT_STARTED,
+            sectionProgressStatus = SectionProgressState.Enabled(
+                householdInfoStatus = SectionProgressStatus.NOT_STARTED,
+                identityVerificationStatus = SectionProgressStatus.NOT_STARTED,
+                incomeHistoryStatus = SectionProgressStatus.NOT_STARTED,
+                personalInfoStatus = SectionProgressStatus.NOT_STARTED,
+                residenceHistoryStatus = SectionProgressStatus.NOT_STARTED,
+                screeningStatus = SectionProgressStatus.NOT_STARTED,
             )
         ),
-        sharingSettings = emptySet(),
-        loading = false,
+        selectedTerms = emptySet(),
+        isSubmitting = false,
     ) {
     }
 }

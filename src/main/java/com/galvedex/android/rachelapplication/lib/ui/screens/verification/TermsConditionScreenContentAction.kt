@@ -4,7 +4,7 @@
  */
 package com.galvedex.android.rachelapplication.lib.ui.screens.verification
 
-import com.galvedex.android.rachelapplication.lib.data.model.uistate.TermItem
+import com.galvedex.android.rachelapplication.lib.data.model.uistate.IDVTermItem
 
 sealed class TermsConditionScreenContentAction {
     data object Exit : TermsConditionScreenContentAction()
@@ -13,11 +13,14 @@ sealed class TermsConditionScreenContentAction {
 
     data class OnLinkClicked(val link: String) : TermsConditionScreenContentAction()
 
-    data class TermIdClicked(val term: TermItem) : TermsConditionScreenContentAction()
+    data class TermIdClicked(val term: IDVTermItem) : TermsConditionScreenContentAction()
+
+    /** The chevron or link of a term that opens its full text. */
+    data class OnMoreClicked(val term: IDVTermItem.TermItem) : TermsConditionScreenContentAction()
 
     /**
      * Because terms is private, outside code sees it only through the generated equals, hashCode
      * and toString.
      */
-    data class Save(private val terms: List<TermItem>, val shouldExit: Boolean) : TermsConditionScreenContentAction()
+    data class Save(private val terms: List<IDVTermItem>, val shouldExit: Boolean) : TermsConditionScreenContentAction()
 }
