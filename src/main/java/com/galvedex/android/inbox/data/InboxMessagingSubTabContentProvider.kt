@@ -48,11 +48,11 @@ class InboxMessagingSubTabContentProvider constructor(
                 checkIsDeepLinkHandled = { deeplink ->
                     subSubTabs.any { it.canHandleDeepLink(deeplink) }
                 },
-                content = { deeplink ->
+                content = { _ ->
                     this.inboxMessagingSubTabNavigation.InboxMessagingSubTabComponent(
-                        subSubTabs = subSubTabs,
-                        currentState = countdownState,
-                        deeplink = deeplink
+                        subTabs = subSubTabs,
+                        countdownState = countdownState,
+                        tabName = stringResourceProvider.getString(R.string.inbox_messaging_subtab_title)
                     )
                 }
             )
@@ -106,7 +106,7 @@ class InboxMessagingSubTabContentProvider constructor(
                 subSubTabs.undeterminedOnly().forEach { subTabConfiguration ->
                     telemetryContract.logException(
                         InboxTabTelemetry.Error.InboxTabSubTabEligibilityTimeoutFailure(
-                            tabName = subTabConfiguration.tabTitle
+                            subTab = subTabConfiguration.tabTitle
                         )
                     )
                 }

@@ -45,8 +45,8 @@ internal class DefaultInboxMessagingSubTabEventProcessor @Inject constructor(
             is InboxMessagingSubTabEvent.EmptyCtaClicked -> currentUiState
 
             // When the follow-on feature is enabled and content is shown, signing in or rendering
-            // the logged-out view resets selection to the first sub tab and clears any pending
-            // sideEffect. Otherwise the state is returned unchanged.
+            // the logged-out view resets selection to the first sub tab. Otherwise the state is
+            // returned unchanged.
             InboxMessagingSubTabEvent.SignInClicked,
             InboxMessagingSubTabEvent.LoggedOutRendered -> {
                 when {
@@ -54,7 +54,6 @@ internal class DefaultInboxMessagingSubTabEventProcessor @Inject constructor(
                             inboxFollowOnFeatureEnabled -> {
                         currentUiState.copy(
                             subTabsState = currentUiState.subTabsState.withSelectedIndex(0),
-                            sideEffect = null
                         )
                     }
 

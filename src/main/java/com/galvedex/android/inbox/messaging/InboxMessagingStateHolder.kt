@@ -28,5 +28,8 @@ internal data class InboxMessagingStateHolder(
     val onTabSelected: (index: Int, tab: VisibleSubTabs.Basic) -> Unit,
     val onSignInClicked: () -> Unit,
     val onLoggedOutRendered: () -> Unit,
-    val consumeDeeplink: () -> Unit
+    val consumeDeeplink: () -> Unit,
+    // Nothing shows the invite acceptance modal yet (see InboxMessagingUiState.Content), so there
+    // is nothing for a dismissal to clear.
+    val onInviteAcceptanceSuccessModalDismissed: () -> Unit,
 )

@@ -50,13 +50,13 @@ fun InboxMessagingSubTab(
     // Keyed only on the config list, so a new countdownState alone does not rerun this; the state
     // is passed along only when the list changes.
     LaunchedEffect(subSubTabConfigs) {
-        viewModel.stateHolder.updateSubSubTabs(subSubTabConfigs, countdownState)
+        viewModel.stateHolder.updateSubSubTabs(subSubTabConfigs, countdownState, deeplink?.value)
     }
 
     // Keyed on the deeplink's value, not the wrapper, so a new wrapper with the same value does
     // not repeat the update. A null value is still forwarded.
     LaunchedEffect(deeplink?.value) {
-        viewModel.stateHolder.updateDeeplink(deeplink?.value)
+        viewModel.stateHolder.updateSubSubTabs(subSubTabConfigs, countdownState, deeplink?.value)
     }
 
     val context = LocalContext.current
@@ -69,9 +69,9 @@ fun InboxMessagingSubTab(
             contentAlignment = Alignment.TopStart,
         ) {
             LoginGuard(
-                fallback = { launchLogin ->
+                loggedOutContent = { launchLogin ->
                     InboxMessagesLoggedOutScreen(
-                        onSignInButtonClicked = {
+                        onActionClick = {
                             viewModel.stateHolder.onSignInClicked()
                             launchLogin.invoke()
                         }
@@ -79,10 +79,10 @@ fun InboxMessagingSubTab(
                     LaunchedEffect(Unit) {
                         // Keyed on Unit, so it runs once each time the logged-out screen enters
                         // composition, not on every recomposition.
-                        trackLoggedOut(viewModel)
+                        viewModel.stateHolder.onLoggedOutRendered()
                     }
                 },
-                action = {
+                loggedInContent = {
                     when (val data = uiState) {
                         is InboxMessagingUiState.Content -> {
                             val impressionState = viewModel.stateHolder.impressionState
@@ -103,7 +103,7 @@ fun InboxMessagingSubTab(
                             // The CTA uses the context captured from LocalContext in the outer
                             // composable.
                             MessagesSubTabEmptyScreen(
-                                onCtaClicked = {
+                                onEmptyCtaClick = {
                                     data.onCtaClicked(context)
                                 }
                             )
@@ -155,7 +155,7 @@ fun InboxMessagingTabContent(
         horizontalAlignment = Alignment.Start,
     ) {
         InboxMessagingScreenTabRow(
-            state = state.subTabsState,
+            subTabsState = state.subTabsState,
             onTabSelected = onTabSelected,
         )
 
@@ -166,8 +166,8 @@ fun InboxMessagingTabContent(
         val shouldTrack = impressionState.shouldTrack(state.subTabsState)
         val impressionModifier = Modifier
             .impressionTracker(
-                scopeName = impressionScopeName,
-                impressionState = impressionState,
+                key = impressionScopeName,
+                state = impressionState,
                 shouldTrack = shouldTrack,
                 onImpression = { impressionState.onImpression(state.subTabsState) }
             )

@@ -19,17 +19,17 @@ import javax.inject.Inject
 @ContributesBinding(scope = AppScope::class)
 class InboxMessagingSubTabNavigationImpl @Inject constructor() : InboxMessagingSubTabNavigation {
     /**
-     * Arguments are renamed on the way through: subSubTabConfigs becomes subTabs and the nullable
-     * subTabTitle becomes title.
+     * The sub-tabs become the screen's sub-sub-tab configurations; the tab's name is not shown by
+     * the screen, and no deeplink comes through this slot.
      */
     @Composable
     override fun InboxMessagingSubTabComponent(
-        subSubTabConfigs: List<SubTabConfiguration>,
+        subTabs: List<SubTabConfiguration>,
         countdownState: CountdownState,
-        subTabTitle: String?,
+        tabName: String,
     ) = InboxMessagingSubTab(
-        subTabs = subSubTabConfigs,
+        subSubTabConfigs = subTabs,
         countdownState = countdownState,
-        title = subTabTitle
+        deeplink = null
     )
 }

@@ -7,3 +7,6 @@ data class InboxMessagingSubTabScannerData(
     val currentUiState: InboxMessagingUiState,
     val actions: List<InboxMessagingSubTabAction>,
 )
+
+/** The fold's seed: loading, with no action. */
+internal val emptyScannerData = InboxMessagingSubTabScannerData(InboxMessagingUiState.Loading, emptyList())

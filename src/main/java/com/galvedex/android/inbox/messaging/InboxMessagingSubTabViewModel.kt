@@ -25,12 +25,13 @@ import com.galvedex.android.inbox.model.SubTabsState
 import com.galvedex.android.inbox.model.VisibleSubTabs
 import com.galvedex.android.inbox.model.isVisible
 import kotlinx.coroutines.channels.Channel
-import kotlinx.coroutines.channels.receiveAsFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.scan
 import kotlinx.coroutines.launch
+import kotlin.time.Duration.Companion.milliseconds
 
 @Suppress("kotlin:S6330", "kotlin:S1133")
 class InboxMessagingSubTabViewModel(
@@ -55,8 +56,8 @@ class InboxMessagingSubTabViewModel(
     private val impressionState = object : ImmediateImpressionState<SubTabsState, SubTabsState> {
         override val handler: ImpressionHandler = TriggerOnceImpressionHandler()
 
-        override fun shouldTrack(params: SubTabsState) =
-            params.selectedSubTab.status.isVisible()
+        override fun shouldTrack(params: SubTabsState?) =
+            params?.selectedSubTab?.status?.isVisible() == true
 
         override val onImpression: (SubTabsState) -> Unit = {
             sendEvent(InboxMessagingSubTabEvent.Impression(it))
@@ -70,7 +71,8 @@ class InboxMessagingSubTabViewModel(
     /**
      * scan emits its seed first, so emptyScannerData's state and actions pass through before any
      * event arrives. The follow-on flag is awaited for every event, so each reduction waits until
-     * the flag resolves. The reducer gets sendEvent so it can queue follow-up events.
+     * the flag resolves. The reducer gets the empty state's call to action, which queues an
+     * EmptyCtaClicked event.
      */
     private val uiState: StateFlow<InboxMessagingUiState> = eventQueue.receiveAsFlow()
         .scan(emptyScannerData) { scannerData: InboxMessagingSubTabScannerData, event: InboxMessagingSubTabEvent ->
@@ -80,7 +82,7 @@ class InboxMessagingSubTabViewModel(
                 scannerData.currentUiState,
                 event,
                 isFollowOnFeatureEnabled,
-                ::sendEvent
+                ::onEmptyCtaClicked
             )
             // Actions are derived from the previous state, the new state and the event together,
             // so they can depend on the transition and not only on the event.
@@ -97,14 +99,15 @@ class InboxMessagingSubTabViewModel(
      * The screen's only way into this view model: every callback here becomes an event.
      * removeDeeplink clears the deeplink by sending DeeplinkChanged with null.
      */
-    val stateHolder: InboxMessagingStateHolder = InboxMessagingStateHolder(
+    internal val stateHolder: InboxMessagingStateHolder = InboxMessagingStateHolder(
         uiState = uiState,
         impressionState = impressionState,
-        updateTabs = ::updateSubSubTabs,
-        onTabSelection = ::onTabSelected,
+        updateSubSubTabs = ::updateSubSubTabs,
+        onTabSelected = ::onTabSelected,
         onSignInClicked = { sendEvent(InboxMessagingSubTabEvent.SignInClicked) },
-        onLoggedOutViewRendered = { sendEvent(InboxMessagingSubTabEvent.LoggedOutRendered) },
-        removeDeeplink = { sendEvent(InboxMessagingSubTabEvent.DeeplinkChanged(null)) },
+        onLoggedOutRendered = { sendEvent(InboxMessagingSubTabEvent.LoggedOutRendered) },
+        consumeDeeplink = { sendEvent(InboxMessagingSubTabEvent.DeeplinkChanged(null)) },
+        onInviteAcceptanceSuccessModalDismissed = {},
     )
 
     /**
@@ -129,7 +132,7 @@ class InboxMessagingSubTabViewModel(
         // in its own launched coroutine.
         sendEvent(
             InboxMessagingSubTabEvent.TabsReceived(
-                tabs = VisibleSubTabs.Basic(tabs),
+                subTabs = VisibleSubTabs.Basic(tabs),
                 countdownState = countdownState,
             )
         )
@@ -153,3 +156,6 @@ class InboxMessagingSubTabViewModel(
         viewModelScope.launch { eventQueue.send(uiEvent) }
     }
 }
+
+/** How often the sub-tabs' visibility is checked for an impression. */
+internal val IMPRESSION_CHECK_INTERVAL = 100.milliseconds

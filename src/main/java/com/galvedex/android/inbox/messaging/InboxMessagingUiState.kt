@@ -12,6 +12,8 @@ sealed interface InboxMessagingUiState {
         val subTabsState: SubTabsState,
         val persistedTabOrder: List<String>?,
         val deeplink: String?,
+        // No event sets it: an accepted invitation reaches the inbox as a deeplink only.
+        val showSuccessfulInviteAcceptanceModal: Boolean = false,
     ) : InboxMessagingUiState
 
     data object Loading : InboxMessagingUiState
