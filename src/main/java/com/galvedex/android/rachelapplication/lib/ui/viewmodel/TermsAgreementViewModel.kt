@@ -1,7 +1,7 @@
 /*
  * Holds the terms-agreement screen state as a StateFlow of TermsAgreementViewModelState. The flow
- * starts at Init and is backed by a private MutableStateFlow, and the ViewModel receives a
- * DispatcherProvider and a VerificationRepository.
+ * starts at Init and is backed by a MutableStateFlow that the term loader (loadTermAgreement) writes,
+ * and the ViewModel receives a DispatcherProvider and a VerificationRepository.
  */
 package com.galvedex.android.rachelapplication.lib.ui.viewmodel
 
