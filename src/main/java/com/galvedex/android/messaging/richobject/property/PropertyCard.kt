@@ -34,14 +34,14 @@ internal fun PropertyCard(
     // not remembered.
     val propertyCardState =
         PropertyCardState(
-            isEnabled = isEnabled,
-            isSavedByUser = model.isSaved,
-            priceText = model.price.toCommaFormattedPriceString(),
-            boldingType = PropertyCardBoldingType.NUMBER,
-            secondaryInfo = model.assembleHomeInformation(),
-            address = model.extractAddress(),
-            listingStatus = model.status,
-            brokerageMlsInfo = model.formatBrokerageInfo(),
+            showHeartIcon = isEnabled,
+            isHeartIconSelected = model.isSaved,
+            dataAreaOneText = model.price.toCommaFormattedPriceString(),
+            dataAreaTwoText = assembleHomeInformation(model),
+            dataAreaTwoBoldingType = PropertyCardBoldingType.NUMBER,
+            dataAreaThreeText = extractAddress(model),
+            dataAreaFourText = model.status,
+            brokerageInfoText = formatBrokerageInfo(model),
         )
 
     val impressionState = stateHolder.impressionState
@@ -58,7 +58,11 @@ internal fun PropertyCard(
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start,
     ) {
-        // Page indices come from the same allPhotos list as photosCount and pageCount, so
+        // The MLS logo and the owner's industry label head the card (the carousel card has no
+        // slots for them).
+        MlsLogo(model.mlsLogoUrl)
+        ownerIndustryLabel?.invoke()
+        // Page indices come from the same allPhotos list as pageCount and the pager state, so
         // pageIndex stays within its bounds.
         CarouselPropertyCard(
             state = propertyCardState,
@@ -77,12 +81,10 @@ internal fun PropertyCard(
                             ).analytics,
                         )
                     },
-            onCardClick = { stateHolder.onCardClick() },
-            onSave = { stateHolder.onSave(it) },
-            mlsLogo = { MlsLogo(model.mlsLogoUrl) },
-            listingAgentInfo = ownerIndustryLabel,
-            photosCount = model.allPhotos.size,
-            photosListPagerState = photosListPagerState,
+            onClick = { stateHolder.onCardClick() },
+            onHeartClick = { stateHolder.onSave(it) },
+            pageCount = model.allPhotos.size,
+            pagerState = photosListPagerState,
         ) { pageIndex -> PropertyImage(url = model.allPhotos[pageIndex]) }
 
         // Reports the currently shown carousel page whenever it changes

@@ -65,9 +65,9 @@ internal fun PropertyCardRichObjectComponent(
         onRendered()
     }
 
-    ZgIlluminateEventHandler(stateHolder.onUpdateModelEvent, onNext = { onUpdate(it) })
+    ZgIlluminateEventHandler(stateHolder.onUpdateModelEvent, block = { onUpdate(it) })
     // A successful save shows a SUCCESS snackbar with an action label and no explicit duration.
-    ZgIlluminateEventHandler(stateHolder.onSuccessSaveEvent, onNext = {
+    ZgIlluminateEventHandler(stateHolder.onSuccessSaveEvent, block = {
         snackbarHostState.showSnackbar(
             PropertyCardRichObjectSnackbarVisuals(
                 type = SnackbarType.SUCCESS,
@@ -78,7 +78,7 @@ internal fun PropertyCardRichObjectComponent(
     })
     // A failed save shows a CRITICAL snackbar with a dismiss action and a short duration instead
     // of an action label.
-    ZgIlluminateEventHandler(stateHolder.onErrorSaveEvent, onNext = {
+    ZgIlluminateEventHandler(stateHolder.onErrorSaveEvent, block = {
         snackbarHostState.showSnackbar(
             PropertyCardRichObjectSnackbarVisuals(
                 type = SnackbarType.CRITICAL,
@@ -150,16 +150,17 @@ internal fun PropertyCardRichObjectComponent(
             } ?: ""
         ).trim()
 
-    // The state is rebuilt on every recomposition from the current model and the enabled flag.
+    // The state is rebuilt on every recomposition from the current model and the enabled flag:
+    // price, home facts (numbers bold), address, status, then the attribution.
     val state = PropertyCardState(
-        isEnabled = enabled,
-        isSaved = model.isSaved,
-        price = model.price.toCommaFormattedPriceString(),
-        attributes = attributes,
-        address = address,
-        status = model.status,
-        attributionString = attributionString,
-        priceNumberBoldingType = PropertyCardBoldingType.NUMBER
+        showHeartIcon = enabled,
+        isHeartIconSelected = model.isSaved,
+        dataAreaOneText = model.price.toCommaFormattedPriceString(),
+        dataAreaTwoText = attributes,
+        dataAreaTwoBoldingType = PropertyCardBoldingType.NUMBER,
+        dataAreaThreeText = address,
+        dataAreaFourText = model.status,
+        brokerageInfoText = attributionString,
     )
 
     // remember creates the listener once, so any state it holds is kept across recompositions.
@@ -193,23 +194,22 @@ internal fun PropertyCardRichObjectComponent(
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start
     ) {
-        // numPagesForCarousel is the size of allPhotos, so every page index stays in range for
+        // The MLS logo heads the card (the carousel card has no header slot of its own).
+        Image(
+            painter = rememberAsyncImagePainter(model.mlsLogoUrl),
+            contentDescription = "MLS logo",
+            contentScale = ContentScale.Fit
+        )
+        // pageCount is the size of allPhotos, so every page index stays in range for
         // allPhotos[page]. An empty photo list gives zero pages.
         CarouselPropertyCard(
             state = state,
             modifier = Modifier.fillMaxWidth(),
-            onCardClick = onClickRichObjectComponent,
-            onSaveClick = onSaveToggled,
-            headerContent = {
-                Image(
-                    painter = rememberAsyncImagePainter(model.mlsLogoUrl),
-                    contentDescription = "MLS logo",
-                    contentScale = ContentScale.Fit
-                )
-            },
-            numPagesForCarousel = model.allPhotos.size,
-            imageContentForCarousel = { page ->
-                val imageRequestPlaceholder = ColorPainter(Constellation.color.bg.neutral_0d7)
+            onClick = onClickRichObjectComponent,
+            onHeartClick = onSaveToggled,
+            pageCount = model.allPhotos.size,
+            pageContent = { page ->
+                val imageRequestPlaceholder = ColorPainter(Constellation.color.bg.neutral)
                 Image(
                     painter = rememberAsyncImagePainter(
                         model = model.allPhotos[page],

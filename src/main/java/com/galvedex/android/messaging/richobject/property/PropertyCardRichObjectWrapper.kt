@@ -28,9 +28,9 @@ fun PropertyCardRichObjectWrapper(
         modifier = modifier,
         onClick = onClick,
         onRendered = onRendered,
-        onAutoSaveOnSwipe = autoSaveOnSwipe,
-        onUseModel = onUpdate,
+        enabled = autoSaveOnSwipe,
+        onUpdate = onUpdate,
         onNavigateSavedHomes = onNavigateSavedHomes,
-        viewModel = viewModelInstance
+        stateHolder = viewModelInstance
     )
 }
