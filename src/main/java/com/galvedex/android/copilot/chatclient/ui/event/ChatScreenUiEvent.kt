@@ -53,6 +53,20 @@ sealed interface ChatScreenUiEvent {
 
   data object OnScrolledToTop : ChatScreenUiEvent
 
+  /** The chat dialog's top edge now lies at this window position (px). */
+  data class HeightChange(val y: Int) : ChatScreenUiEvent
+
+  /** The chat dialog's close button was tapped. */
+  data object OnChatClosed : ChatScreenUiEvent
+
+  /** The chat list reached its oldest message and asks for more history ([loading]), or is done. */
+  data class UpdateLoadingHistoryState(val loading: Boolean) : ChatScreenUiEvent
+
+  /** The user's drag direction on the chat list changed, for the input's show and hide animation. */
+  data class AdjustAnimation(
+    val scrollDirection: com.galvedex.android.voyager.impl.ui.compose.ScrollDirection,
+  ) : ChatScreenUiEvent
+
   data object OnBackClicked : ChatScreenUiEvent
 
   /**

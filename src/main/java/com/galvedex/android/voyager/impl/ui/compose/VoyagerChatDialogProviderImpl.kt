@@ -8,6 +8,7 @@ import androidx.compose.foundation.interaction.InteractionSource
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxSize
@@ -22,6 +23,7 @@ import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.AutoAwesome
 import androidx.compose.material3.Icon
+import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.derivedStateOf
@@ -351,13 +353,17 @@ public class VoyagerChatDialogProviderImpl @Inject constructor(
             // Only the bar's height is reported, so the divider below it is not included in the
             // list padding.
             StyledCenterAlignedTopAppBar(
-                stringResource(VoyagerR.string.zillow_ai),
                 Modifier.onSizeChanged { size: IntSize ->
                     onHeightChange(size.height)
                 },
-                titleIcon = { Icon(imageVector = Icons.Filled.AutoAwesome, contentDescription = null) },
-                navigationIconIcCnId = R.drawable.ic_cn_close_native_filled,
-                navigationIconDescription = stringResource(VoyagerR.string.close),
+                title = {
+                    Row(verticalAlignment = Alignment.CenterVertically) {
+                        Icon(imageVector = Icons.Filled.AutoAwesome, contentDescription = null)
+                        Text(stringResource(VoyagerR.string.zillow_ai))
+                    }
+                },
+                navigationIconRes = R.drawable.ic_cn_close_native_filled,
+                navigationDescription = stringResource(VoyagerR.string.close),
                 onNavigationClick = { onUiEvent(ChatScreenUiEvent.OnChatClosed) },
                 colors = getTopAppBarColors(
                     Constellation.color.bg.screenNeutral.copy(alpha = 0.9f)
