@@ -39,12 +39,12 @@ import tangle.viewmodel.tangleViewModel
 @MemberInject(AppScope::class)
 public class FullscreenCopilotChatActivity : ZillowBaseActivity() {
 
+    @Inject
+    lateinit var chatScreenContentProvider: ChatScreenContentProvider
+
     /** Copilot-specific UI for explore / suggested prompts. */
     @Inject
     lateinit var exploreBottomSheetProvider: CommonQuestionsSheetProvider
-
-    @Inject
-    lateinit var chatScreenContentProvider: ChatScreenContentProvider
 
     @Inject
     lateinit var loginManager: LoginManagerInterface
