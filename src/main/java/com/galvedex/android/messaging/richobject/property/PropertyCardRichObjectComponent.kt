@@ -224,29 +224,3 @@ internal fun PropertyCardRichObjectComponent(
         )
     }
 }
-
-/**
- * Positive prices get digit grouping from the default locale, for example 1250000 becomes
- * "$1,250,000". Zero or negative prices show "$ --".
- */
-private fun Int.toCommaFormattedPriceString(): String {
-    return if (this > 0) {
-        String.format("$%,d", this)
-    } else "$ --"
-}
-
-// Only Int, Long, Double and Float values that are not negative are shown; anything else falls back to "--".
-private fun <T : Number> Comparable<T>.toStringIfPositiveOrDefault(): String =
-    if (
-        when (this) {
-            is Int -> this >= 0
-            is Long -> this >= 0L
-            is Double -> this >= 0.0
-            is Float -> this >= 0f
-            else -> false
-        }
-    ) {
-        // Zero passes the check, so 0 beds shows "0", while -1 shows "--". A Double such as 2.5
-        // prints as "2.5".
-        this.toString()
-    } else "--"
