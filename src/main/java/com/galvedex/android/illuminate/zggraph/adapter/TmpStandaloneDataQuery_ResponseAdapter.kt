@@ -2,7 +2,11 @@ package com.galvedex.android.illuminate.zggraph.adapter
 
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.NullableBooleanAdapter
 import com.apollographql.apollo.api.NullableStringAdapter
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.evaluate
+import com.apollographql.apollo.api.variable
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.nullable
@@ -11,6 +15,199 @@ import com.emergetools.reaper.ReaperInternal
 import com.galvedex.android.illuminate.zggraph.TmpStandaloneDataQuery
 
 object TmpStandaloneDataQuery_ResponseAdapter {
+  object Data : Adapter<com.galvedex.android.illuminate.zggraph.TmpStandaloneDataQuery.Data> {
+    private val RESPONSE_NAMES: List<String> = listOf("tourAppointment")
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): com.galvedex.android.illuminate.zggraph.TmpStandaloneDataQuery.Data {
+      var _tourAppointment: com.galvedex.android.illuminate.zggraph.TmpStandaloneDataQuery.TourAppointment? = null
+
+      while (true) {
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> _tourAppointment = TmpStandaloneDataQuery_ResponseAdapter.TourAppointment.obj().nullable().fromJson(reader, customScalarAdapters)
+          else -> break
+        }
+      }
+
+      return com.galvedex.android.illuminate.zggraph.TmpStandaloneDataQuery.Data(
+        tourAppointment = _tourAppointment
+      )
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: com.galvedex.android.illuminate.zggraph.TmpStandaloneDataQuery.Data) {
+      writer.name("tourAppointment")
+      TmpStandaloneDataQuery_ResponseAdapter.TourAppointment.obj().nullable().toJson(writer, customScalarAdapters, value.tourAppointment)
+    }
+  }
+
+  object AppointmentVisibility : Adapter<com.galvedex.android.illuminate.zggraph.TmpStandaloneDataQuery.AppointmentVisibility> {
+    private val RESPONSE_NAMES: List<String> = listOf("isTourRequestSubmitter")
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): com.galvedex.android.illuminate.zggraph.TmpStandaloneDataQuery.AppointmentVisibility {
+      var _isTourRequestSubmitter: Boolean? = null
+
+      while (true) {
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> _isTourRequestSubmitter = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+          else -> break
+        }
+      }
+
+      return com.galvedex.android.illuminate.zggraph.TmpStandaloneDataQuery.AppointmentVisibility(
+        isTourRequestSubmitter = _isTourRequestSubmitter
+      )
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: com.galvedex.android.illuminate.zggraph.TmpStandaloneDataQuery.AppointmentVisibility) {
+      writer.name("isTourRequestSubmitter")
+      NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.isTourRequestSubmitter)
+    }
+  }
+
+  object TourDetails : Adapter<com.galvedex.android.illuminate.zggraph.TmpStandaloneDataQuery.TourDetails> {
+    private val RESPONSE_NAMES: List<String> = listOf("__typename")
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): com.galvedex.android.illuminate.zggraph.TmpStandaloneDataQuery.TourDetails {
+      var ___typename: String? = null
+      var _tmpDataFragment: com.galvedex.android.illuminate.zggraph.fragment.TmpDataFragment? = null
+
+      while (true) {
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> ___typename = StringAdapter.fromJson(reader, customScalarAdapters)
+          else -> break
+        }
+      }
+
+      check(___typename != null) {
+        "__typename was not found"
+      }
+
+      reader.rewind()
+      _tmpDataFragment = com.galvedex.android.illuminate.zggraph.fragment.TmpDataFragmentImpl_ResponseAdapter.TmpDataFragment.fromJson(reader, customScalarAdapters)
+
+      return com.galvedex.android.illuminate.zggraph.TmpStandaloneDataQuery.TourDetails(
+        __typename = ___typename,
+        tmpDataFragment = _tmpDataFragment!!
+      )
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: com.galvedex.android.illuminate.zggraph.TmpStandaloneDataQuery.TourDetails) {
+      writer.name("__typename")
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      com.galvedex.android.illuminate.zggraph.fragment.TmpDataFragmentImpl_ResponseAdapter.TmpDataFragment.toJson(writer, customScalarAdapters, value.tmpDataFragment)
+    }
+  }
+
+  object RescheduleTourRequestForm : Adapter<com.galvedex.android.illuminate.zggraph.TmpStandaloneDataQuery.RescheduleTourRequestForm> {
+    private val RESPONSE_NAMES: List<String> = listOf("__typename")
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): com.galvedex.android.illuminate.zggraph.TmpStandaloneDataQuery.RescheduleTourRequestForm {
+      var ___typename: String? = null
+      var _tmpRescheduleDataFragment: com.galvedex.android.illuminate.zggraph.fragment.TmpRescheduleDataFragment? = null
+
+      while (true) {
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> ___typename = StringAdapter.fromJson(reader, customScalarAdapters)
+          else -> break
+        }
+      }
+
+      check(___typename != null) {
+        "__typename was not found"
+      }
+
+      reader.rewind()
+      _tmpRescheduleDataFragment = com.galvedex.android.illuminate.zggraph.fragment.TmpRescheduleDataFragmentImpl_ResponseAdapter.TmpRescheduleDataFragment.fromJson(reader, customScalarAdapters)
+
+      return com.galvedex.android.illuminate.zggraph.TmpStandaloneDataQuery.RescheduleTourRequestForm(
+        __typename = ___typename,
+        tmpRescheduleDataFragment = _tmpRescheduleDataFragment!!
+      )
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: com.galvedex.android.illuminate.zggraph.TmpStandaloneDataQuery.RescheduleTourRequestForm) {
+      writer.name("__typename")
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      com.galvedex.android.illuminate.zggraph.fragment.TmpRescheduleDataFragmentImpl_ResponseAdapter.TmpRescheduleDataFragment.toJson(writer, customScalarAdapters, value.tmpRescheduleDataFragment)
+    }
+  }
+
+  object CancelTourRequestForm : Adapter<com.galvedex.android.illuminate.zggraph.TmpStandaloneDataQuery.CancelTourRequestForm> {
+    private val RESPONSE_NAMES: List<String> = listOf("__typename")
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): com.galvedex.android.illuminate.zggraph.TmpStandaloneDataQuery.CancelTourRequestForm {
+      var ___typename: String? = null
+      var _tmpCancelDataFragment: com.galvedex.android.illuminate.zggraph.fragment.TmpCancelDataFragment? = null
+
+      while (true) {
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> ___typename = StringAdapter.fromJson(reader, customScalarAdapters)
+          else -> break
+        }
+      }
+
+      check(___typename != null) {
+        "__typename was not found"
+      }
+
+      reader.rewind()
+      _tmpCancelDataFragment = com.galvedex.android.illuminate.zggraph.fragment.TmpCancelDataFragmentImpl_ResponseAdapter.TmpCancelDataFragment.fromJson(reader, customScalarAdapters)
+
+      return com.galvedex.android.illuminate.zggraph.TmpStandaloneDataQuery.CancelTourRequestForm(
+        __typename = ___typename,
+        tmpCancelDataFragment = _tmpCancelDataFragment!!
+      )
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: com.galvedex.android.illuminate.zggraph.TmpStandaloneDataQuery.CancelTourRequestForm) {
+      writer.name("__typename")
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      com.galvedex.android.illuminate.zggraph.fragment.TmpCancelDataFragmentImpl_ResponseAdapter.TmpCancelDataFragment.toJson(writer, customScalarAdapters, value.tmpCancelDataFragment)
+    }
+  }
+  object Property : Adapter<com.galvedex.android.illuminate.zggraph.TmpStandaloneDataQuery.Property> {
+    private val RESPONSE_NAMES: List<String> = listOf("__typename")
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): com.galvedex.android.illuminate.zggraph.TmpStandaloneDataQuery.Property {
+      var ___typename: String? = null
+      var _tmpPropertyInfoFragment: com.galvedex.android.illuminate.zggraph.fragment.TmpPropertyInfoFragment? = null
+      var _tmpPersonalizedShoppingForUserFragment: com.galvedex.android.illuminate.zggraph.fragment.TmpPersonalizedShoppingForUserFragment? = null
+
+      while (true) {
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> ___typename = StringAdapter.fromJson(reader, customScalarAdapters)
+          else -> break
+        }
+      }
+
+      check(___typename != null) {
+        "__typename was not found"
+      }
+
+      reader.rewind()
+      _tmpPropertyInfoFragment = com.galvedex.android.illuminate.zggraph.fragment.TmpPropertyInfoFragmentImpl_ResponseAdapter.TmpPropertyInfoFragment.fromJson(reader, customScalarAdapters)
+
+      if (variable("tourNotesEnabled").evaluate(customScalarAdapters.falseVariables, ___typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
+        reader.rewind()
+        _tmpPersonalizedShoppingForUserFragment = com.galvedex.android.illuminate.zggraph.fragment.TmpPersonalizedShoppingForUserFragmentImpl_ResponseAdapter.TmpPersonalizedShoppingForUserFragment.fromJson(reader, customScalarAdapters)
+      }
+
+      return com.galvedex.android.illuminate.zggraph.TmpStandaloneDataQuery.Property(
+        __typename = ___typename,
+        tmpPropertyInfoFragment = _tmpPropertyInfoFragment,
+        tmpPersonalizedShoppingForUserFragment = _tmpPersonalizedShoppingForUserFragment
+      )
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: com.galvedex.android.illuminate.zggraph.TmpStandaloneDataQuery.Property) {
+      writer.name("__typename")
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      com.galvedex.android.illuminate.zggraph.fragment.TmpPropertyInfoFragmentImpl_ResponseAdapter.TmpPropertyInfoFragment.toJson(writer, customScalarAdapters, value.tmpPropertyInfoFragment)
+      if (value.tmpPersonalizedShoppingForUserFragment != null) {
+        com.galvedex.android.illuminate.zggraph.fragment.TmpPersonalizedShoppingForUserFragmentImpl_ResponseAdapter.TmpPersonalizedShoppingForUserFragment.toJson(writer, customScalarAdapters, value.tmpPersonalizedShoppingForUserFragment)
+      }
+    }
+  }
+
   @Suppress("NAME_SHADOWING", "UNUSED_ANONYMOUS_PARAMETER", "LocalVariableName",
           "RemoveEmptyParenthesesFromAnonymousObjectCreation", "PropertyName")
   object TourAppointment: Adapter<TmpStandaloneDataQuery.TourAppointment> {

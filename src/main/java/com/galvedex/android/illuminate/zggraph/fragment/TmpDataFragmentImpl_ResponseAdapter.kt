@@ -20,8 +20,60 @@ import com.apollographql.apollo.api.possibleTypes
 import com.emergetools.reaper.ReaperInternal
 
 object TmpDataFragmentImpl_ResponseAdapter {
+  object TmpDataFragment : Adapter<com.galvedex.android.illuminate.zggraph.fragment.TmpDataFragment> {
+    private val RESPONSE_NAMES: List<String> = listOf("__typename", "alerts", "heading", "modules", "toasts", "metadata")
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): com.galvedex.android.illuminate.zggraph.fragment.TmpDataFragment {
+      var ___typename: String? = null
+      var _alerts: List<com.galvedex.android.illuminate.zggraph.fragment.TmpDataFragment.Alert>? = null
+      var _heading: com.galvedex.android.illuminate.zggraph.fragment.TmpDataFragment.Heading? = null
+      var _modules: List<com.galvedex.android.illuminate.zggraph.fragment.TmpDataFragment.Module>? = null
+      var _toasts: List<com.galvedex.android.illuminate.zggraph.fragment.TmpDataFragment.Toast>? = null
+      var _metadata: com.galvedex.android.illuminate.zggraph.fragment.TmpDataFragment.Metadata? = null
+
+      while (true) {
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> ___typename = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> _alerts = TmpDataFragmentImpl_ResponseAdapter.Alert.obj(true).list().nullable().fromJson(reader, customScalarAdapters)
+          2 -> _heading = TmpDataFragmentImpl_ResponseAdapter.Heading.obj().nullable().fromJson(reader, customScalarAdapters)
+          3 -> _modules = TmpDataFragmentImpl_ResponseAdapter.Module.obj(true).list().nullable().fromJson(reader, customScalarAdapters)
+          4 -> _toasts = TmpDataFragmentImpl_ResponseAdapter.Toast.obj(true).list().nullable().fromJson(reader, customScalarAdapters)
+          5 -> _metadata = TmpDataFragmentImpl_ResponseAdapter.Metadata.obj(true).nullable().fromJson(reader, customScalarAdapters)
+          else -> break
+        }
+      }
+
+      check(___typename != null) {
+        "__typename was not found"
+      }
+
+      return com.galvedex.android.illuminate.zggraph.fragment.TmpDataFragment(
+        __typename = ___typename,
+        alerts = _alerts,
+        heading = _heading,
+        modules = _modules,
+        toasts = _toasts,
+        metadata = _metadata
+      )
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: com.galvedex.android.illuminate.zggraph.fragment.TmpDataFragment) {
+      writer.name("__typename")
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      writer.name("alerts")
+      TmpDataFragmentImpl_ResponseAdapter.Alert.obj(true).list().nullable().toJson(writer, customScalarAdapters, value.alerts)
+      writer.name("heading")
+      TmpDataFragmentImpl_ResponseAdapter.Heading.obj().nullable().toJson(writer, customScalarAdapters, value.heading)
+      writer.name("modules")
+      TmpDataFragmentImpl_ResponseAdapter.Module.obj(true).list().nullable().toJson(writer, customScalarAdapters, value.modules)
+      writer.name("toasts")
+      TmpDataFragmentImpl_ResponseAdapter.Toast.obj(true).list().nullable().toJson(writer, customScalarAdapters, value.toasts)
+      writer.name("metadata")
+      TmpDataFragmentImpl_ResponseAdapter.Metadata.obj(true).nullable().toJson(writer, customScalarAdapters, value.metadata)
+    }
+  }
   @StabilityInferred(parameters = 0)
-  object Button : Adapter<TmpDataFragment.Button> {
+  object Button : Adapter<com.galvedex.android.illuminate.zggraph.fragment.TmpDataFragment.Button> {
     private val RESPONSE_NAMES = listOf("__typename")
 
     init {
@@ -30,13 +82,13 @@ object TmpDataFragmentImpl_ResponseAdapter {
       ReaperInternal.logMethodEntry(-1565794580125359954L)
     }
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): TmpDataFragment.Button {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): com.galvedex.android.illuminate.zggraph.fragment.TmpDataFragment.Button {
       var __typename: String? = null
-      var onTourViewDirectionsButton: TmpDataFragment.OnTourViewDirectionsButton? = null
-      var onTourViewPropertyDetailsButton: TmpDataFragment.OnTourViewPropertyDetailsButton? = null
-      var onTourViewRescheduleTourButton: TmpDataFragment.OnTourViewRescheduleTourButton? = null
-      var onTourViewCancelTourButton: TmpDataFragment.OnTourViewCancelTourButton? = null
-      var onTourViewMessageAgentButton: TmpDataFragment.OnTourViewMessageAgentButton? = null
+      var onTourViewDirectionsButton: com.galvedex.android.illuminate.zggraph.fragment.TmpDataFragment.OnTourViewDirectionsButton? = null
+      var onTourViewPropertyDetailsButton: com.galvedex.android.illuminate.zggraph.fragment.TmpDataFragment.OnTourViewPropertyDetailsButton? = null
+      var onTourViewRescheduleTourButton: com.galvedex.android.illuminate.zggraph.fragment.TmpDataFragment.OnTourViewRescheduleTourButton? = null
+      var onTourViewCancelTourButton: com.galvedex.android.illuminate.zggraph.fragment.TmpDataFragment.OnTourViewCancelTourButton? = null
+      var onTourViewMessageAgentButton: com.galvedex.android.illuminate.zggraph.fragment.TmpDataFragment.OnTourViewMessageAgentButton? = null
 
       // Only __typename is listed, so the loop stops at the first other key. __typename must come
       // before any other field, or the check below fails. A repeated __typename overwrites the
@@ -74,7 +126,7 @@ object TmpDataFragmentImpl_ResponseAdapter {
 
       // A typename matching none of the five types still yields a Button, with only __typename set
       // and every fragment field null.
-      return TmpDataFragment.Button(
+      return com.galvedex.android.illuminate.zggraph.fragment.TmpDataFragment.Button(
           __typename = __typename,
           onTourViewDirectionsButton = onTourViewDirectionsButton,
           onTourViewPropertyDetailsButton = onTourViewPropertyDetailsButton,
@@ -88,7 +140,7 @@ object TmpDataFragmentImpl_ResponseAdapter {
      * Writes into an object the caller has already opened. Each non-null fragment adds its fields
      * inline, not under a name of its own.
      */
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: TmpDataFragment.Button) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: com.galvedex.android.illuminate.zggraph.fragment.TmpDataFragment.Button) {
       writer.name("__typename")
       StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       if (value.onTourViewDirectionsButton != null) {
@@ -110,7 +162,7 @@ object TmpDataFragmentImpl_ResponseAdapter {
   }
 
   @StabilityInferred(parameters = 0)
-  object Module : Adapter<TmpDataFragment.Module> {
+  object Module : Adapter<com.galvedex.android.illuminate.zggraph.fragment.TmpDataFragment.Module> {
     private val RESPONSE_NAMES = listOf("__typename")
 
     init {
@@ -119,15 +171,15 @@ object TmpDataFragmentImpl_ResponseAdapter {
       ReaperInternal.logMethodEntry(-503582993205728292L)
     }
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): TmpDataFragment.Module {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): com.galvedex.android.illuminate.zggraph.fragment.TmpDataFragment.Module {
       // All seventeen holders start null, and only the branch whose type matches __typename
       // overwrites one.
       var __typename: String? = null
-      var onTourViewTourDetails: TmpDataFragment.OnTourViewTourDetails? = null
-      var onTourViewRequestedTourTimes: TmpDataFragment.OnTourViewRequestedTourTimes? = null
-      var onTourViewProgressStepper: TmpDataFragment.OnTourViewProgressStepper? = null
-      var onTourViewActionButtons: TmpDataFragment.OnTourViewActionButtons? = null
-      var onTourViewAgentInfo: TmpDataFragment.OnTourViewAgentInfo? = null
+      var onTourViewTourDetails: com.galvedex.android.illuminate.zggraph.fragment.TmpDataFragment.OnTourViewTourDetails? = null
+      var onTourViewRequestedTourTimes: com.galvedex.android.illuminate.zggraph.fragment.TmpDataFragment.OnTourViewRequestedTourTimes? = null
+      var onTourViewProgressStepper: com.galvedex.android.illuminate.zggraph.fragment.TmpDataFragment.OnTourViewProgressStepper? = null
+      var onTourViewActionButtons: com.galvedex.android.illuminate.zggraph.fragment.TmpDataFragment.OnTourViewActionButtons? = null
+      var onTourViewAgentInfo: com.galvedex.android.illuminate.zggraph.fragment.TmpDataFragment.OnTourViewAgentInfo? = null
       var tourViewHeadingModuleFragment: TourViewHeadingModuleFragment? = null
       var tourViewConfirmationFragment: TourViewConfirmationFragment? = null
       var tourViewFinanceUpsellContentFragment: TourViewFinanceUpsellContentFragment? = null
@@ -233,7 +285,7 @@ object TmpDataFragmentImpl_ResponseAdapter {
 
       // A typename matching no branch still yields a Module with every fragment field null, instead
       // of failing.
-      return TmpDataFragment.Module(
+      return com.galvedex.android.illuminate.zggraph.fragment.TmpDataFragment.Module(
           __typename = __typename,
           onTourViewTourDetails = onTourViewTourDetails,
           onTourViewRequestedTourTimes = onTourViewRequestedTourTimes,
@@ -260,7 +312,7 @@ object TmpDataFragmentImpl_ResponseAdapter {
      * fragment adds its fields straight into the object the caller opened. A Module built by
      * fromJson has at most one fragment set, so normally one fragment is written.
      */
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: TmpDataFragment.Module) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: com.galvedex.android.illuminate.zggraph.fragment.TmpDataFragment.Module) {
       writer.name("__typename")
       StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       if (value.onTourViewTourDetails != null) {
@@ -318,7 +370,7 @@ object TmpDataFragmentImpl_ResponseAdapter {
   }
 
   @StabilityInferred(parameters = 0)
-  object Toast : Adapter<TmpDataFragment.Toast> {
+  object Toast : Adapter<com.galvedex.android.illuminate.zggraph.fragment.TmpDataFragment.Toast> {
     private val RESPONSE_NAMES = listOf("__typename")
 
     init {
@@ -327,9 +379,9 @@ object TmpDataFragmentImpl_ResponseAdapter {
       ReaperInternal.logMethodEntry(2432266364053970713L)
     }
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): TmpDataFragment.Toast {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): com.galvedex.android.illuminate.zggraph.fragment.TmpDataFragment.Toast {
       var __typename: String? = null
-      var onTourViewBuyerConfirmationToast: TmpDataFragment.OnTourViewBuyerConfirmationToast? = null
+      var onTourViewBuyerConfirmationToast: com.galvedex.android.illuminate.zggraph.fragment.TmpDataFragment.OnTourViewBuyerConfirmationToast? = null
       var tmpToastFragment: TmpToastFragment? = null
 
       while (reader.selectName(RESPONSE_NAMES) == 0) {
@@ -359,14 +411,14 @@ object TmpDataFragmentImpl_ResponseAdapter {
         tmpToastFragment = TmpToastFragmentImpl_ResponseAdapter.TmpToastFragment.fromJson(reader, customScalarAdapters)
       }
 
-      return TmpDataFragment.Toast(
+      return com.galvedex.android.illuminate.zggraph.fragment.TmpDataFragment.Toast(
           __typename = __typename,
           onTourViewBuyerConfirmationToast = onTourViewBuyerConfirmationToast,
           tmpToastFragment = tmpToastFragment
       )
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: TmpDataFragment.Toast) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: com.galvedex.android.illuminate.zggraph.fragment.TmpDataFragment.Toast) {
       writer.name("__typename")
       StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       if (value.onTourViewBuyerConfirmationToast != null) {

@@ -23,13 +23,13 @@ class TourCancelConverterImpl @Inject constructor(
     private val tourCancelRepository: TourCancelRepository,
 ) : TourCancelConverter {
     override fun convertAndStore(data: TmpCancelDataFragment?): TourCancelRequestFormData? {
-        // Missing heading or heading text yields an empty message rather than null.
+        // Missing heading or heading text yields an empty heading rather than null.
         val model = data?.let {
             TourCancelRequestFormData(
-                message = it.heading?.text.orEmpty(),
-                dismissalUiEvents = it.metadata?.tourViewMetadataEventsFragment?.convert(),
-                feedbackBlocks = convertModules(it.modules),
-                tmpToastDataList = convertToasts(it.toasts)
+                heading = it.heading?.text.orEmpty(),
+                body = null,
+                sections = convertModules(it.modules),
+                toasts = convertToasts(it.toasts)
             )
         }
 
@@ -75,7 +75,7 @@ class TourCancelConverterImpl @Inject constructor(
             ZgTourTmpToastType.find(it.__typename)?.let { type ->
                 ZgTourTmpToastData(
                     type = type,
-                    presentationStyle = convert(it.appearance),
+                    appearance = convert(it.appearance),
                     text = it.body.text,
                     duration = it.duration
                 )
