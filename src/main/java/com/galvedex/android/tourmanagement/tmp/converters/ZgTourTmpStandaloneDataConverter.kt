@@ -85,8 +85,8 @@ internal class ZgTourTmpStandaloneDataConverter(
 
         return ZgTourTmpData(
             zpid = propertyInfo.zpid,
-            bookingType = bookingType,
-            label = label,
+            tourType = bookingType,
+            toolbarTitleText = label,
             isTourRequestSubmitter = isTourRequestSubmitter,
             viewType = viewType,
             modules = modules,

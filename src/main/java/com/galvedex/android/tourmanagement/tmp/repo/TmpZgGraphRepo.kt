@@ -46,8 +46,8 @@ class TmpZgGraphRepo @Inject constructor(
     }
 
     /**
-     * Note answers are always requested. The converter is always told the fragment is registered
-     * and active, whatever the caller's real screen state.
+     * Note answers are always requested. The converter always has rescheduling and the upsell
+     * module on, whatever the caller's real screen state.
      */
     suspend fun getStandaloneTmpData(
         tmpHeaderData: ZgGraphHeaderData,
@@ -56,9 +56,9 @@ class TmpZgGraphRepo @Inject constructor(
     ): ZgTourTmpData = zgGraphRepo.executeZgGraphQuery(
         operation = TmpStandaloneDataQuery(tmpRequestData.appointmentHash, tourNotesEnabled = Optional.present(true), noteType = noteType),
         converter = ZgTourTmpStandaloneDataConverter(
-            tourViewTelemetryContract = tourTelemetry,
-            isFragmentRegistered = true,
-            isFragmentActive = true,
+            tourTelemetry = tourTelemetry,
+            isTmpRescheduleEnabled = true,
+            isTmpUpsellModuleEnabled = true,
             tmpModuleConverters = tmpModuleConverters
         ),
         headerData = tmpHeaderData,
