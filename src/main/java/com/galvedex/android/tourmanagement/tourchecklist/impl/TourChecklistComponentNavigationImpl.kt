@@ -9,18 +9,19 @@ import com.squareup.anvil.annotations.ContributesBinding
 import com.galvedex.android.anvil.AppScope
 import com.galvedex.android.compose.common.ConstellationThemedSurface
 import com.galvedex.android.tourmanagement.tourchecklist.impl.ui.TourChecklistModuleComponent
+import com.galvedex.android.tourmanagement.tourchecklist.pub.TourChecklistComponentNavigation
 import com.galvedex.android.tourmanagement.tourchecklist.pub.model.TourChecklistData
 import javax.inject.Inject
 
 @ContributesBinding(AppScope::class)
-class TourChecklistComponentNavigationImpl @Inject constructor() {
+class TourChecklistComponentNavigationImpl @Inject constructor() : TourChecklistComponentNavigation {
     @Composable
-    fun TourChecklistComponent(data: TourChecklistData) {
+    override fun TourChecklistComponent(data: TourChecklistData) {
         // The surface must enclose the module component so everything drawn below it picks up the
         // theme.
         ConstellationThemedSurface {
             TourChecklistModuleComponent(
-                data = data,
+                content = data,
             )
         }
     }

@@ -67,14 +67,14 @@ internal fun TourChecklistContent(
         modifier = modifier.padding(Constellation.size.spacing.layout.tight),
     ) {
         Accordion(
-            headerTexts = checklistStepTitles,
-            isExpandedAt = { index -> expandedStates[index] },
-            onExpand = { index -> expandedStates[index] = true },
-            onCollapse = { index -> expandedStates[index] = false },
+            itemTitles = checklistStepTitles,
+            isItemExpanded = { index -> expandedStates[index] },
+            onItemExpand = { index -> expandedStates[index] = true },
+            onItemCollapse = { index -> expandedStates[index] = false },
             modifier = Modifier
                 .impressionTracker(
-                    impressionEvents = content.metadata?.events?.impressionEvent,
-                    impressionState = impressionState,
+                    analyticsModel = content.analytics?.events?.impressionEvent,
+                    state = impressionState,
                 )
                 .semantics(mergeDescendants = false) {
                     // These semantics expose the accordion's titles and expanded flags to tests.

@@ -24,7 +24,7 @@ class TourChecklistViewModel(
      */
     private val impressionState = ImmediateIlluminateImpressionState(
         handler = TriggerOnceImpressionHandler(),
-        callback = ::handleImpression
+        onImpression = ::handleImpression
     )
 
     val stateHolder = TourChecklistStateHolder(impressionState = impressionState, onRender = ::onRender)
