@@ -17,6 +17,29 @@ internal object TourNotesTelemetry {
         }
 
     /**
+     * The module was drawn, the note reached its length limit, a note was saved.
+     */
+    sealed interface Event : ZgIlluminateTelemetryType.Event {
+        data object TourNotesRendered : Event {
+            override val name: TourNotesTelemetryEventType = TourNotesTelemetryEventType.TOUR_NOTES_RENDERED
+            override val customData: HashMap<String, Any>
+                get() = hashMapOf()
+        }
+
+        data object TourNotesMaxLengthReached : Event {
+            override val name: TourNotesTelemetryEventType = TourNotesTelemetryEventType.TOUR_NOTES_MAX_LENGTH_REACHED
+            override val customData: HashMap<String, Any>
+                get() = hashMapOf()
+        }
+
+        data object TourNotesSaved : Event {
+            override val name: TourNotesTelemetryEventType = TourNotesTelemetryEventType.TOUR_NOTES_SAVED
+            override val customData: HashMap<String, Any>
+                get() = hashMapOf()
+        }
+    }
+
+    /**
      * Because the interface is sealed, a when over Error covers every case without an else branch.
      */
     sealed interface Error : ZgIlluminateTelemetryType.Error {

@@ -204,7 +204,7 @@ class TourNotesViewModel(
                     telemetryContract.logException(
                         TourNotesTelemetry.Error.TourNotesSaveFailure(
                             throwable = it,
-                            message = it.message ?: ""
+                            errorReason = it.message ?: ""
                         )
                     )
                 }
@@ -246,14 +246,14 @@ class TourNotesViewModel(
         }
         // Dismisses the banner, tracks the metadata's update event if one exists, then saves the
         // current editor text against this baseline.
-        val allAction = {
+        val allAction: () -> Unit = {
             dismissError()
             val saveNoteEvent = data.metadata?.events?.updateEvent
             onInteraction(saveNoteEvent, noteTextBoxState.text)
             saveNotes(noteTextBoxState.text, initialData = data)
         }
-        val cancelEnabled = TourNotesButtonState.Enabled.CancelOnly(onCancel = cancelAction)
-        val allEnabled = TourNotesButtonState.Enabled.All(onSave = allAction, onCancel = cancelAction)
+        val cancelEnabled = TourNotesButtonState.Enabled.CancelOnly(onCancelNotesClick = cancelAction)
+        val allEnabled = TourNotesButtonState.Enabled.All(onSaveNotesClick = allAction, onCancelNotesClick = cancelAction)
         // Checked first so no save or cancel action is offered while a save is in flight.
         if (savingState == SavingState.SAVING) return TourNotesButtonState.Disabled.Saving
         if (data.content.noteText == noteTextBoxState.text) {

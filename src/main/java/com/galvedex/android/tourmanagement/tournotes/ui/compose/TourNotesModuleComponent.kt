@@ -28,8 +28,8 @@ fun TourNotesModuleComponent(
             is TourNotesUiState.Content -> Notes(
                 modifier,
                 data = data,
-                analytics = model.stateHolder.impressionState,
-                notesState = uiState.notesTextBoxState,
+                impressionState = model.stateHolder.impressionState,
+                noteState = uiState.notesTextBoxState,
                 buttonState = uiState.notesButtonState,
                 onInteraction = { analyticsModel ->
                     model.stateHolder.onInteraction(
