@@ -13,6 +13,7 @@ data class TourViewMetadataNewLaneEventsFragment(
     val impressionEventJson: Any?,
     val interactionEventJson: Any?,
     val closeEventJson: Any?,
-    val updateEventJson: Any?
+    val updateEventJson: Any?,
+    val confirmEventJson: Any? = null
   )
 }

@@ -39,6 +39,8 @@ object TourViewMetadataNewLaneEventsFragmentImpl_ResponseAdapter {
 
       var _updateEventJson: Any? = null
 
+      var _confirmEventJson: Any? = null
+
       // Fields missing from the response keep their null start value, and a name read twice
       // overwrites the earlier value.
       while (true) {
@@ -55,6 +57,8 @@ object TourViewMetadataNewLaneEventsFragmentImpl_ResponseAdapter {
 
           3 -> _updateEventJson = NullableAnyAdapter.fromJson(reader, customScalarAdapters)
 
+          4 -> _confirmEventJson = NullableAnyAdapter.fromJson(reader, customScalarAdapters)
+
           else -> break
         }
       }
@@ -62,7 +66,8 @@ object TourViewMetadataNewLaneEventsFragmentImpl_ResponseAdapter {
         impressionEventJson = _impressionEventJson,
         interactionEventJson = _interactionEventJson,
         closeEventJson = _closeEventJson,
-        updateEventJson = _updateEventJson
+        updateEventJson = _updateEventJson,
+        confirmEventJson = _confirmEventJson
       )
     }
 
@@ -87,6 +92,9 @@ object TourViewMetadataNewLaneEventsFragmentImpl_ResponseAdapter {
 
       writer.name("updateEventJson")
       NullableAnyAdapter.toJson(writer, customScalarAdapters, value.updateEventJson)
+
+      writer.name("confirmEventJson")
+      NullableAnyAdapter.toJson(writer, customScalarAdapters, value.confirmEventJson)
     }
 
     /**
@@ -97,7 +105,8 @@ object TourViewMetadataNewLaneEventsFragmentImpl_ResponseAdapter {
       "impressionEventJson",
       "interactionEventJson",
       "closeEventJson",
-      "updateEventJson"
+      "updateEventJson",
+      "confirmEventJson"
     )
   }
 

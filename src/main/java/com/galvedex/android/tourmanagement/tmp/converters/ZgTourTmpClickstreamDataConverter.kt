@@ -38,7 +38,8 @@ internal class ZgTourTmpClickstreamDataConverter :
                 closeEvent = convertEvent(it.closeEventJson, clickstreamEventJsonAdapter, hashMapAdapter),
                 interactionEvent = convertEvent(it.interactionEventJson, clickstreamEventJsonAdapter, hashMapAdapter),
                 impressionEvent = convertEvent(it.impressionEventJson, clickstreamEventJsonAdapter, hashMapAdapter),
-                updateEvent = convertEvent(it.updateEventJson, clickstreamEventJsonAdapter, hashMapAdapter)
+                updateEvent = convertEvent(it.updateEventJson, clickstreamEventJsonAdapter, hashMapAdapter),
+                confirmEvent = convertEvent(it.confirmEventJson, clickstreamEventJsonAdapter, hashMapAdapter)
             )
         } ?: ZgTourTmpClickstreamData()
     }

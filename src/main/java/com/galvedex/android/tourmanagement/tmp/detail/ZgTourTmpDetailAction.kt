@@ -5,6 +5,7 @@
  */
 package com.galvedex.android.tourmanagement.tmp.detail
 
+import com.galvedex.android.tourmanagement.tmp.module.actionbuttons.ZgTourTmpActionButtonsModuleIntent
 import androidx.compose.runtime.internal.StabilityInferred
 import com.galvedex.android.tourmanagement.tmp.models.ZgTourTmpToastType
 import com.callano.android.gtacore.mvi.GtaCoreMviAction
@@ -37,7 +38,9 @@ sealed class ZgTourTmpDetailAction : GtaCoreMviAction {
     }
 
     data object NavigateToCancelReasonFormAction : ZgTourTmpDetailAction()
-    data object NavigateToRescheduleAction : ZgTourTmpDetailAction()
+    data class NavigateToRescheduleAction(
+        val fallbackAction: ZgTourTmpActionButtonsModuleIntent.SmsIntent?
+    ) : ZgTourTmpDetailAction()
     data object NavigateToSignInAction : ZgTourTmpDetailAction()
 
     class ShowToast(

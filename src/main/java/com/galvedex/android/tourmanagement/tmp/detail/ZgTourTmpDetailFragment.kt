@@ -57,22 +57,22 @@ class ZgTourTmpDetailFragment :
     ), GtaCoreConfirmDialogAcceptedListener {
 
     @Inject
-    lateinit var featureFlagManager: FeatureFlagManager
+    lateinit var zgGraphRepo: TmpZgGraphRepo
 
     @Inject
     lateinit var externalRouteProvider: ZgIlluminateExternalRouteProvider
 
     @Inject
-    lateinit var tourCancelActivityIntentProvider: TourCancelActivityIntentProvider
-
-    @Inject
     lateinit var tmpModuleProviders: TmpModuleProviders
 
     @Inject
-    lateinit var zgGraphRepo: TmpZgGraphRepo
+    lateinit var tourCancelActivityIntentProvider: TourCancelActivityIntentProvider
 
     @Inject
     lateinit var telemetryContract: ZgIlluminateTelemetryContract
+
+    @Inject
+    lateinit var featureFlagManager: FeatureFlagManager
 
     private val chromeTabs by lazy {
         GtaCoreChromeTabs(requireContext()) { snackbarData -> showSnackbar(snackbarData) }
@@ -334,8 +334,8 @@ class ZgTourTmpDetailFragment :
         showDialog(
             R.string.zg_tour_tmp_leave_details_modal_title,
             R.string.zg_tour_tmp_leave_details_modal_body,
-            caller = "ViewPropertyDialog_$zpid",
-            withCancelButton = true
+            showCancel = true,
+            tag = "ViewPropertyDialog_$zpid"
         )
     }
 

@@ -7,11 +7,12 @@
  */
 package com.galvedex.android.tourmanagement.tmp.detail
 
+import com.galvedex.android.tourmanagement.tmp.module.actionbuttons.ZgTourTmpActionButtonsModuleIntent
 import androidx.compose.runtime.internal.StabilityInferred
 import com.callano.android.gtacore.mvi.GtaCoreMviIntent
 
 @StabilityInferred(parameters = 1)
-internal sealed class ZgTourTmpDetailIntent : GtaCoreMviIntent {
+sealed class ZgTourTmpDetailIntent : GtaCoreMviIntent {
     /**
      * abadLoadErrorText is private, so within this class it is read only by equals, hashCode and
      * toString.
@@ -36,7 +37,9 @@ internal sealed class ZgTourTmpDetailIntent : GtaCoreMviIntent {
     }
 
     data object NavigateToCancelTourReasonIntent : ZgTourTmpDetailIntent()
-    data object NavigateToRescheduleIntent : ZgTourTmpDetailIntent()
+    data class NavigateToRescheduleIntent(
+        val fallbackAction: ZgTourTmpActionButtonsModuleIntent.SmsIntent?
+    ) : ZgTourTmpDetailIntent()
 
     data object FetchDataIntent : ZgTourTmpDetailIntent()
     data object RefreshDataIntent : ZgTourTmpDetailIntent()

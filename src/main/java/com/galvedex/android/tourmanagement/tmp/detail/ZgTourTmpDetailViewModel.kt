@@ -273,7 +273,7 @@ class ZgTourTmpDetailViewModel(
 
             // The flag is false while the cancel request runs. It is set back to true on failure
             // or exception; on success the refresh that follows replaces this state.
-            internalStateData.emit(preparedState.copy(isLoading = false))
+            internalStateData.emit(preparedState.copy(pageEnabled = false))
 
             try {
                 val response = zgGraphRepo.cancelTourAppointment(
@@ -293,11 +293,11 @@ class ZgTourTmpDetailViewModel(
                     onCancelTourSuccess(reason.rawValue, type)
                 } else {
                     onCancelTourFailure(response, type)
-                    internalStateData.emit(preparedState.copy(isLoading = true))
+                    internalStateData.emit(preparedState.copy(pageEnabled = true))
                     onCancelTourError()
                 }
             } catch (exception: RuntimeException) {
-                internalStateData.emit(preparedState.copy(isLoading = true))
+                internalStateData.emit(preparedState.copy(pageEnabled = true))
                 onCancelTourError()
             }
         }
@@ -307,7 +307,7 @@ class ZgTourTmpDetailViewModel(
         internalActionData.tryEmit(NavigateToCancelReasonFormAction)
     }
 
-    private fun navigateToRescheduleFragment(fallbackAction: SmsIntent) {
+    private fun navigateToRescheduleFragment(fallbackAction: SmsIntent?) {
         internalActionData.tryEmit(NavigateToRescheduleAction(fallbackAction))
     }
 
@@ -346,7 +346,7 @@ class ZgTourTmpDetailViewModel(
         if (type == TourCancelType.FORM) {
             telemetryContract.logException(
                 TourCancelTelemetry.Error.TourCancelModuleSubmissionFailure(
-                    exception = RuntimeException(response.errorMessage),
+                    throwable = RuntimeException(response.errorMessage),
                 ),
             )
         }

@@ -48,10 +48,10 @@ class ZgTourTmpRescheduleFragment :
     private var timeSelectionSavedStateHandleLiveData: MutableLiveData<ZgTourTimeManagementSelectionData>? = null
 
     @Inject
-    lateinit var tmpModuleProviders: TmpModuleProviders
+    lateinit var zgGraphRepo: TmpZgGraphRepo
 
     @Inject
-    lateinit var zgGraphRepo: TmpZgGraphRepo
+    lateinit var tmpModuleProviders: TmpModuleProviders
 
     private val args: ZgTourTmpRescheduleFragmentArgs by navArgs()
 
@@ -146,6 +146,8 @@ class ZgTourTmpRescheduleFragment :
                 message = action.message,
                 presentationStyle = action.presentationStyle)
             is ZgTourTmpRescheduleAction.NavigateToTmpAction -> navigateBackToTmpDetailPage()
+            ZgTourTmpRescheduleAction.NavigateToMessageAgentAction ->
+                tmpModuleProviders.messagingNavigation.navigateToMessaging(requireContext(), null)
         }
     }
 
@@ -299,7 +301,7 @@ class ZgTourTmpRescheduleFragment :
     private fun navigateToTimeSelectionPage(
         availabilityList: List<ZgFormPropertyTourAvailabilityData>,
         selectionIndex: Int,
-        selectedDateTime: String,
+        selectedDateTime: String?,
         excludedDateTimes: List<String>,
     ) {
         // The list arguments are converted to arrays because the navigation action takes them as

@@ -34,6 +34,11 @@ object TourViewMetadataNewLaneEventsFragmentSelections {
       name = "updateEventJson",
       type = JSONObject.type
     )
+    .build(),
+    CompiledField.Builder(
+      name = "confirmEventJson",
+      type = JSONObject.type
+    )
     .build()
   )
 

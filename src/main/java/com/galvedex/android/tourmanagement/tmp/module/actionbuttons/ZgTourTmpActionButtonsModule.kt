@@ -48,7 +48,7 @@ internal class ZgTourTmpActionButtonsModule(
     ZgTourTmpActionButtonsModuleAction,
     ZgTourTmpActionButtonsModuleIntent,
     ZgTourTmpActionButtonsModuleViewModel>(
-    inflateBinding = ZgTourTmpActionButtonsModuleBinding::inflate
+    viewBindingInflater = ZgTourTmpActionButtonsModuleBinding::inflate
 ) {
     // Resolved lazily because the hosting fragment is only known once the module is attached
     override val viewModel: Lazy<ZgTourTmpActionButtonsModuleViewModel> by lazy {
@@ -83,7 +83,7 @@ internal class ZgTourTmpActionButtonsModule(
                     buttons.forEach { button ->
                         TmpActionButton(
                             data = button,
-                            onIntent = ::intent
+                            onIntent = ::submitIntent
                         )
                     }
                 }

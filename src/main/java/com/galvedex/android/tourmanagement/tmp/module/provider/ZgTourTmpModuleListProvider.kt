@@ -31,7 +31,7 @@ import com.callano.android.touring.module.ZgTourBaseModule
  * Maps module data to view modules. Most providers are built fresh per entry, while the notes and
  * checklist providers come from the injected TmpModuleProviders.
  */
-class ZgTourTmpModuleListProvider(
+class ZgTourTmpModuleListProvider internal constructor(
     private val chromeTabs: GtaCoreChromeTabs,
     private val analyticsTracker: ZgTourTmpAnalyticsTracker,
     private val tmpModuleProviders: TmpModuleProviders
