@@ -13,6 +13,42 @@ import com.galvedex.android.illuminate.telemetry.ZgIlluminateTelemetryType
  */
 interface TourFeedbackTelemetry {
     /**
+     * The module was drawn, the fullscreen survey was drawn, its confirmation shown, the answers
+     * sent, the survey left.
+     */
+    sealed interface Event : ZgIlluminateTelemetryType.Event {
+        data object TourFeedbackModuleRendered : Event {
+            override val name = TourFeedbackTelemetryEventType.TOUR_FEEDBACK_MODULE_RENDERED
+            override val customData: HashMap<String, Any>
+                get() = hashMapOf()
+        }
+
+        data object TourFeedbackSurveyRendered : Event {
+            override val name = TourFeedbackTelemetryEventType.TOUR_FEEDBACK_SURVEY_RENDERED
+            override val customData: HashMap<String, Any>
+                get() = hashMapOf()
+        }
+
+        data object TourFeedbackSurveyConfirmation : Event {
+            override val name = TourFeedbackTelemetryEventType.TOUR_FEEDBACK_SURVEY_CONFIRMATION
+            override val customData: HashMap<String, Any>
+                get() = hashMapOf()
+        }
+
+        data object TourFeedbackSurveySubmitted : Event {
+            override val name = TourFeedbackTelemetryEventType.TOUR_FEEDBACK_SURVEY_SUBMITTED
+            override val customData: HashMap<String, Any>
+                get() = hashMapOf()
+        }
+
+        data object TourFeedbackSurveyExit : Event {
+            override val name = TourFeedbackTelemetryEventType.TOUR_FEEDBACK_SURVEY_EXIT
+            override val customData: HashMap<String, Any>
+                get() = hashMapOf()
+        }
+    }
+
+    /**
      * Interface for errors related to Tour Feedback scope.
      */
     sealed interface Error : ZgIlluminateTelemetryType.Error {

@@ -72,12 +72,12 @@ internal fun TourFeedbackScreen(
                 when (state) {
                     is TourFeedbackUiState.Fullscreen.Completed -> state.completionData?.let {
                         TourFeedbackConfirmationContent(
-                            properties = it,
+                            data = it,
                             onComplete = onComplete,
                         )
                     }
                     is TourFeedbackUiState.Fullscreen.Page -> TourFeedbackPage(
-                        page = state.pageState,
+                        data = state.pageState,
                         impressionState = impressionState,
                         onAction = onAction,
                         onToggleAnswer = state.pageState.onToggleAnswer,

@@ -79,9 +79,9 @@ class TourFeedbackViewModel(
         }
 
         actionEvent.sendEvent(
-            data = ZgIlluminateActionData(
-                hubNavAction = navAction,
-                externalRouteTranslator = externalRouteProvider,
+            result = ZgIlluminateActionData(
+                action = navAction,
+                externalRouteProvider = externalRouteProvider,
             )
         )
     }
@@ -93,12 +93,12 @@ class TourFeedbackViewModel(
     private fun handleDismissTourFeedback() {
         dialogState.value = TourFeedbackDialogType.DismissFeedback(
             actions = ZgIlluminateMessageDialogActions(
-                onLeft = {
+                onConfirm = {
                     dialogState.dismissDialog()
                     completionStateFlow.value = FeedbackCompletionState.DISMISSED
                 },
-                onPrimary = { dialogState.dismissDialog() },
                 onDismiss = { dialogState.dismissDialog() },
+                onDismissRequest = { dialogState.dismissDialog() },
             )
         )
     }
@@ -139,7 +139,7 @@ class TourFeedbackViewModel(
                     telemetryContract.logException(
                         TourFeedbackTelemetry.Error.TourFeedbackSurveySubmitFailure(
                             throwable = exception,
-                            errorMessage = exception.localizedMessage ?: "",
+                            errorReason = exception.localizedMessage ?: "",
                         )
                     )
                     completionStateFlow.value = FeedbackCompletionState.INCOMPLETE
@@ -191,8 +191,8 @@ class TourFeedbackViewModel(
      */
     private val impressionState: ImpressionState<ZgIlluminateAnalyticsModel, ZgIlluminateAnalyticsModel> =
         ImmediateIlluminateImpressionState(
-            triggerHandler = TriggerOnceImpressionHandler(),
-            callback = ::handleImpression
+            handler = TriggerOnceImpressionHandler(),
+            onImpression = ::handleImpression
         )
 
     /**
@@ -200,12 +200,12 @@ class TourFeedbackViewModel(
      * formPageManager to be initialized first.
      */
     private val stateReducer: FeedbackStateReducer = FeedbackStateReducerImpl(
-        onSetAnswerSelection = ::toggleAnswerSelection,
-        onGetNextPage = formPageManager::nextPage,
-        onGetPreviousPage = formPageManager::previousPage,
-        onHandleTourFeedbackComplete = ::handleTourFeedbackComplete,
-        onHandleDismissTourFeedback = ::handleDismissTourFeedback,
-        onHandleNavAction = ::handleNavAction,
+        onToggleAnswer = ::toggleAnswerSelection,
+        onNextQuestion = formPageManager::nextPage,
+        onPreviousQuestion = formPageManager::previousPage,
+        onTourFeedbackComplete = ::handleTourFeedbackComplete,
+        onExitFullscreen = ::handleExitingFullscreen,
+        onDismissTourFeedback = ::handleDismissTourFeedback,
     )
 
     /**
@@ -237,6 +237,7 @@ class TourFeedbackViewModel(
         onLoadComplete = ::handleConfirmationLoaded,
         onFullscreenLoad = ::handleFullScreenLoaded,
         onExitFullscreen = ::handleExitingFullscreen,
+        onAction = ::handleNavAction,
     )
 
     private fun handleScreenLoaded() {

@@ -55,13 +55,13 @@ fun TourFeedback(
             // is check.
             val uiState = state as Embedded.Page
             TourFeedbackPage(
-                state = uiState.pageState,
-                dialogState = model.stateHolder.dialogState,
-                exitDialogData = uiState.data.exitConfirmation,
-                iconState = uiState.iconState,
+                data = uiState.pageState,
+                flow = model.stateHolder.dialogState,
+                confirmation = uiState.data.exitConfirmation,
+                state = uiState.iconState,
                 impressionState = model.stateHolder.impressionState,
                 onAction = model.stateHolder.onAction,
-                toggleAnswer = uiState.pageState.onToggleAnswer
+                onToggleAnswer = uiState.pageState.onToggleAnswer
             )
         }
 
@@ -70,9 +70,9 @@ fun TourFeedback(
                 modifier = modifier,
                 state = state as TourFeedbackUiState.Fullscreen,
                 impressionState = model.stateHolder.impressionState,
-                onConfirmationLoaded = model.stateHolder.onConfirmationLoaded,
+                onComplete = model.stateHolder.onConfirmationLoaded,
                 onAction = model.stateHolder.onAction,
-                onFullScreenLoaded = model.stateHolder.onFullScreenLoaded
+                onRender = model.stateHolder.onFullScreenLoaded
             )
         }
 
@@ -105,18 +105,17 @@ fun TourFeedback(
             model.navActionHandler.handleAction(
                 context = context,
                 actionData = actionData,
-                onBottomSheet = { data ->
+                onBottomSheetContent = { data ->
                     bottomSheetData = data
                 },
-                onDismiss = {},
                 onAction = model.stateHolder.onAction
             )
         }
     }
 
     ZgIlluminateEventHandler(
-        events = events,
-        onAction = onAction
+        eventFlow = events,
+        block = onAction
     )
 
     // The sheet is shown only while data is held, and it is drawn after the screen content.

@@ -34,7 +34,7 @@ import kotlinx.coroutines.flow.StateFlow
 internal fun TourFeedbackPage(
     modifier: Modifier = Modifier,
     data: FeedbackFormPageState,
-    flow: StateFlow<TourFeedbackDialogType<*>>? = null,
+    flow: StateFlow<TourFeedbackDialogType<*>?>? = null,
     confirmation: TourFeedbackConfirmation? = null,
     state: IconState? = null,
     impressionState: ImpressionState<ZgIlluminateAnalyticsModel, ZgIlluminateAnalyticsModel>,
@@ -53,13 +53,13 @@ internal fun TourFeedbackPage(
                 onToggleAnswer(question, answer)
             }
             FeedbackQuestion(
-                question = QuestionState(
-                    question = question,
-                    answersState = answers,
-                    onAnswerToggled = onAnswerToggled,
+                state = QuestionState(
+                    questionData = question,
+                    selectedAnswers = answers,
+                    onToggleAnswer = onAnswerToggled,
                 ),
                 impressionState = impressionState,
-                state = state,
+                iconState = state,
                 onAction = onAction,
             )
         }
@@ -67,7 +67,7 @@ internal fun TourFeedbackPage(
 
     // Without a flow, no dialog is ever shown.
     if (flow != null) {
-        ZgIlluminateDialogHandler(flow = flow) { dialogType ->
+        ZgIlluminateDialogHandler(dialogTypeFlow = flow) { dialogType ->
             when (dialogType) {
                 is TourFeedbackDialogType.DismissFeedback -> confirmation?.let {
                     // Drawn only when a confirmation is supplied; otherwise a DismissFeedback
@@ -77,11 +77,11 @@ internal fun TourFeedbackPage(
                         data = ZgIlluminateMessageDialogData(
                             it.heading?.text,
                             it.subheading?.text,
-                            positiveActionText = stringResource(R.string.feedback_exit_dialog_confirm),
-                            negativeActionText = stringResource(R.string.feedback_exit_dialog_dismiss)),
+                            confirmButtonText = stringResource(R.string.feedback_exit_dialog_confirm),
+                            dismissButtonText = stringResource(R.string.feedback_exit_dialog_dismiss)),
                         actions = dialogType.actions,
-                        positiveButtonStyle = ZgIlluminateButtonStyle.TEXT_ONLY,
-                        negativeButtonStyle = ZgIlluminateButtonStyle.TEXT_ONLY,
+                        confirmButtonStyle = ZgIlluminateButtonStyle.TEXT_ONLY,
+                        dismissButtonStyle = ZgIlluminateButtonStyle.TEXT_ONLY,
                     )
                 }
             }

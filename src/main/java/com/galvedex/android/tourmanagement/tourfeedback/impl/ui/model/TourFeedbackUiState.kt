@@ -6,6 +6,8 @@
  */
 package com.galvedex.android.tourmanagement.tourfeedback.impl.ui.model
 
+import com.galvedex.android.illuminate.common.model.data.IconState
+
 import com.galvedex.android.tourmanagement.tourfeedback.impl.data.models.TourFeedbackTopBarState
 import com.galvedex.android.tourmanagement.tourfeedback.pub.model.TourFeedbackConfirmation
 import com.galvedex.android.tourmanagement.tourfeedback.pub.model.TourFeedbackData
@@ -57,6 +59,20 @@ internal sealed interface TourFeedbackUiState {
         ) : Fullscreen {
             override val nextButtonState: NextButtonState = NextButtonState.Hidden
         }
+    }
+
+    /**
+     * The survey shown inside the tour page: its opening question with the close icon, or nothing
+     * once the user dismissed it.
+     */
+    sealed interface Embedded : TourFeedbackUiState {
+        data class Page(
+            val pageState: FeedbackFormPageState.Initial,
+            val iconState: IconState,
+            val data: TourFeedbackData,
+        ) : Embedded
+
+        data object Dismissed : Embedded
     }
 
     /**

@@ -1,6 +1,7 @@
 package com.galvedex.android.tourmanagement.tourfeedback.impl.ui.reducer
 
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.stringResource
 import com.galvedex.android.illuminate.common.model.data.IconState
 import com.galvedex.android.illuminate.common.model.data.common.ZgIlluminateHubIconType
@@ -50,7 +51,7 @@ internal class FeedbackStateReducerImpl(
             // Completion is checked before the page kind, so a completed or dismissed flow never
             // shows a form page.
             completionState == FeedbackCompletionState.COMPLETE -> TourFeedbackUiState.Fullscreen.Completed(
-                confirmation = data.confirmation,
+                completionData = data.confirmation,
                 topBarState = reduceTopBarState(),
                 progressState = reduceProgressState(pageState, completionState),
                 backHandlerState = reduceBackHandlerState(pageState, completionState),
@@ -61,10 +62,10 @@ internal class FeedbackStateReducerImpl(
                     pageState = pageState,
                     iconState = IconState(
                         ZgIlluminateIcon.CLOSE_OUTLINE,
-                        { null },
+                        { Color.Unspecified },
                         { onDismissTourFeedback() },
                     ),
-                    tourFeedbackData = data,
+                    data = data,
                 )
                 is FeedbackFormPageState.Full -> TourFeedbackUiState.Fullscreen.Page(
                     pageState = pageState,
@@ -72,7 +73,7 @@ internal class FeedbackStateReducerImpl(
                     topBarState = reduceTopBarState(),
                     progressState = reduceProgressState(pageState, completionState),
                     backHandlerState = reduceBackHandlerState(pageState, completionState),
-                    tourFeedbackData = data,
+                    data = data,
                 )
             }
         }
@@ -89,7 +90,7 @@ internal class FeedbackStateReducerImpl(
             // new selection rather than the answers from all pages.
             FeedbackFormPageIndex.Only -> FeedbackFormPageState.Initial(
                 currentFormPage = currentFormPage,
-                currentAnswers = allPages,
+                allPages = allPages,
                 onToggleAnswer = { question, answer ->
                     onToggleAnswer(question, answer)
                     onTourFeedbackComplete(
@@ -99,7 +100,7 @@ internal class FeedbackStateReducerImpl(
             )
             is FeedbackFormPageIndex.First -> FeedbackFormPageState.Initial(
                 currentFormPage = currentFormPage,
-                currentAnswers = allPages,
+                allPages = allPages,
                 onToggleAnswer = { question, answer ->
                     onToggleAnswer(question, answer)
                     onNextQuestion()
@@ -107,7 +108,7 @@ internal class FeedbackStateReducerImpl(
             )
             else -> FeedbackFormPageState.Full(
                 currentFormPage = currentFormPage,
-                currentAnswers = allPages,
+                allPages = allPages,
                 onToggleAnswer = { question, answer ->
                     onToggleAnswer(question, answer)
                 },
@@ -125,9 +126,9 @@ internal class FeedbackStateReducerImpl(
         val available = pageState.currentFormPage.index.size
 
         return ProgressIndicatorState(
-            current = current,
-            available = available,
-            completed = buildList<Int> {
+            currentStep = current,
+            totalSteps = available,
+            completeSteps = buildList<Int> {
                 addAll(1 until current)
                 // The current page counts as completed only once the whole flow is complete.
                 if (completionState == FeedbackCompletionState.COMPLETE) add(current)
@@ -185,8 +186,8 @@ internal class FeedbackStateReducerImpl(
 
     private fun reduceTopBarState() = TourFeedbackTopBarState(
         title = { stringResource(R.string.tour_feedback_title_bar) },
-        iconType = ZgIlluminateHubIconType.ARROW_LEFT_OUTLINE,
-        onNavigateBackClick = onExitFullscreen,
+        icon = ZgIlluminateHubIconType.ARROW_LEFT_OUTLINE,
+        onNavIconClick = onExitFullscreen,
     )
 }
 
