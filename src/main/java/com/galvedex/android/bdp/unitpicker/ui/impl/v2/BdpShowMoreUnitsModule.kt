@@ -21,7 +21,7 @@ class BdpShowMoreUnitsModule(
      * against this exact string.
      */
     override val moduleTypeName: String = state.showMoreType.name + " BdpShowMoreUnits"
-    override val scrollToModuleIdentifier: String?
+    val scrollToModuleIdentifier: String?
         get() {
             val criteria = showMoreCriteria
             val moduleType = moduleTypeName

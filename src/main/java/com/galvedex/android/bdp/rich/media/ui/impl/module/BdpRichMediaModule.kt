@@ -17,7 +17,7 @@ class BdpRichMediaModule(private val state: BdpRichMediaState): HdpModuleType {
         expansionState: BottomSheetExpansionBehavior,
         eventHandler: (HdpUserEvent) -> Unit,
         modifier: Modifier,
-        clickTracker: ((clickedIndex: Int?, clickedViewMode: Int?) -> Unit)?,
+        clickTracker: ((clickedIndex: Int, clickedViewMode: Int) -> Unit)?,
         onModuleExpanded: (expandedIndex: Int) -> Unit
     ) {
         // The carousel's user events go straight to the HDP eventHandler.
