@@ -107,7 +107,7 @@ class BdpPropertyDomainBuilderImpl @Inject constructor(
         return initialPropertyDomain.copyWith(
             HdpIsLoadingDomain(false),
             data.buildingCostsAndFeesFragment?.let { buildingCostsAndFeesFragment ->
-                bdpCostsAndFeesDomainBuilder.convertToDomain(buildingCostsAndFeesFragment)
+                bdpCostsAndFeesDomainBuilder.convertToDomain(buildingCostsAndFeesFragment, null)
             },
             data.bdpListingExpirationBannerModuleFragment?.let { bdpListingExpirationBannerModuleFragment ->
                 buildingExpirationBannerDomainBuilder.convertToDomain(
@@ -201,7 +201,7 @@ class BdpPropertyDomainBuilderImpl @Inject constructor(
             viewerData?.bdpViewerInfoFragment,
         )
 
-        // After the parts are merged, isSaved is set from the fragment. Only an explicit true
+        // After the parts are merged, isFavorite is set from the fragment. Only an explicit true
         // counts, so a null flag marks the property as not saved.
         return initialPropertyDomain.copyWith(
             buildingDomain,
@@ -213,21 +213,21 @@ class BdpPropertyDomainBuilderImpl @Inject constructor(
                 data.buildingDataChipModuleFragment,
             ),
             buildingCtaDomainBuilder.convertToDomain(
-                ctaFragment = data.buildingCtaFragment,
+                buildingCtaFragment = data.buildingCtaFragment,
                 viewerInfoFragment = viewerData?.bdpViewerInfoFragment,
-                shouldShowMessageCtaOnly = buildingDomain.isLowTierMarket
+                isLowTierMarket = buildingDomain.isLowTierMarket
             ),
         )
             .copy(
-                isSaved = data.buildingInfoDataFragment.isSavedByCurrentSignedInUser == true,
+                isFavorite = data.buildingInfoDataFragment.isSavedByCurrentSignedInUser == true,
             )
     }
 
-    // Replaces only isSaved with isFavorite and leaves every domain part as it is. A null domain
+    // Replaces only isFavorite and leaves every domain part as it is. A null domain
     // stays null.
     override fun updateModifiableStatus(propertyDomain: PropertyDomain?, isFavorite: Boolean): PropertyDomain? =
         propertyDomain?.copy(
-            isSaved = isFavorite,
+            isFavorite = isFavorite,
         )
 
     // Builds the first-load domain: HdpIsLoadingDomain(true) as a finished part, plus a loading
