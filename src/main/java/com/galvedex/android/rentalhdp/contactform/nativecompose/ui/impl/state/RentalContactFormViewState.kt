@@ -28,6 +28,7 @@ import java.util.UUID
  * @property incomeRestrictedState The income restricted state of the contact form
  * @property providerListingId The provider listing id of the rental listing
  * @property submitButtonInProgress Whether the call to rental submit contact is currently in progress
+ * @property isSubmitButtonEnabled Whether the full screen form's CTA button can be tapped
  * @property rentalSubmitId Id of the contact submission, a random UUID by default
  * @property snackbarState The state of any snackbars to show on the contact form
  * @property formType The type of form to show
@@ -102,5 +103,6 @@ data class RentalContactFormViewState(
     val showEliseAiDisclaimer: Boolean = false,
     val buildingLotId: Long? = null,
     val isPaid: Boolean = false,
-    val marketingTreatment: Set<String> = emptySet()
+    val marketingTreatment: Set<String> = emptySet(),
+    val isSubmitButtonEnabled: Boolean = true,
 )
