@@ -76,7 +76,7 @@ fun IncomeRestrictedSpeedbumpInput(
         // The warning sits at the top of the form every time, whatever the status.
         InlineAlert(
             message = stringResource(R.string.ir_alert_message),
-            type = InlineAlertType.Warning,
+            inlineAlertType = InlineAlertType.Warning,
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(bottom = Constellation.size.spacing.loose),
@@ -372,7 +372,7 @@ private fun IncomeStatusAlert(
     InlineAlert(
         message = message,
         modifier = Modifier.fillMaxWidth(),
-        type = type,
+        inlineAlertType = type,
     )
 }
 
