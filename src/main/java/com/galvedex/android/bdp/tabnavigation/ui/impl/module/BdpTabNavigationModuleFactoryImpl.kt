@@ -6,15 +6,12 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 
 /**
- * Builds the building page's tab row module from the selected tab that [tabNavigationStateHolder]
- * keeps; a tap on a tab writes the new selection back to it.
+ * The factory of the building page's tab row module: [tabNavigationStateHolder] keeps the
+ * selected tab, and a tap on a tab of the module writes the new selection back to it.
  */
 class BdpTabNavigationModuleFactoryImpl(
     val tabNavigationStateHolder: BdpTabNavigationStateHolder = BdpTabNavigationStateHolder(),
-) {
-    fun create(): TabNavigationModule =
-        TabNavigationModule(tabNavigationStateHolder.tabNavigationType.value, this)
-}
+)
 
 /** The selected tab of the building page, the overview at first. */
 class BdpTabNavigationStateHolder {
