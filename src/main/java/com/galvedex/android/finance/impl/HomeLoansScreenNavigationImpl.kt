@@ -27,7 +27,7 @@ import javax.inject.Inject
 @ContributesBinding(AppScope::class)
 class HomeLoansScreenNavigationImpl @Inject constructor(
     private val navActionHandler: NavActionHandler,
-    private val homeLoansGroupResolvers: Set<HomeLoansGroupResolver>,
+    private val homeLoansGroupResolvers: @JvmSuppressWildcards Set<HomeLoansGroupResolver>,
     private val featureFlagManager: FeatureFlagManager,
     private val homeLoansActionHandler: HomeLoansActionHandler,
     private val abadConfigProvider: AbadConfigProvider,

@@ -43,7 +43,9 @@ class InstantVerificationNavigationImpl @Inject constructor() : InstantVerificat
         // Re-runs only when the collected status changes; repeating the same status does not call
         // handlePlaidResult again.
         LaunchedEffect(plaidStatus) {
-            viewModel.handlePlaidResult(plaidStatus)
+            if (plaidStatus != PlaidLinkViewModel.PlaidLinkStatus.Initial) {
+                viewModel.onEvent(InstantVerificationEvent.OnPlaidLinkResult(plaidStatus == PlaidLinkViewModel.PlaidLinkStatus.Success))
+            }
         }
         // Keyed on both values, so a URL that arrives after finishing still triggers the exit.
         LaunchedEffect(state.isFinished, state.escapeUrl) {
@@ -63,7 +65,7 @@ class InstantVerificationNavigationImpl @Inject constructor() : InstantVerificat
         // Runs once for each distinct active screen, so the view model sees every screen change as
         // it is displayed.
         LaunchedEffect(activeScreen) {
-            viewModel.handleActiveScreen(activeScreen)
+            viewModel.onActiveScreenAnalytics(activeScreen)
         }
         Column(
             verticalArrangement = Arrangement.Top,
@@ -73,10 +75,10 @@ class InstantVerificationNavigationImpl @Inject constructor() : InstantVerificat
             // clears it.
             if (state.error == null) {
                 InstantVerificationScreenContainer(
-                    isShowProgressBar = state.isLoading,
-                    instantVerificationScreen = activeScreen,
-                    onBack = viewModel::screenBack,
-                    onActionCompleted = { action ->
+                    isLoading = state.isLoading,
+                    activeScreen = activeScreen,
+                    onEvent = viewModel::onEvent,
+                    onNavigation = { action ->
                         when (action) {
                             is InstantVerificationNavigationAction.EmailNavigationAction -> {
                                 // Only the second part of the pair is used. A null trigger object
@@ -136,7 +138,7 @@ class InstantVerificationNavigationImpl @Inject constructor() : InstantVerificat
                     },
                 )
             } else {
-                ErrorScreen(onRetryClick = viewModel::errorRetry)
+                ErrorScreen(onRetryClick = viewModel::screenReset)
             }
         }
     }

@@ -254,7 +254,7 @@ internal class InstantVerificationViewModel(
                     if (previousState.activeScreen is ActiveScreen.MultipleChoice) {
                         previousState.copy(
                             activeScreen = previousState.activeScreen.copy(
-                                identifier = event.identifier
+                                selectedId = event.identifier
                             )
                         )
                     } else {
@@ -280,7 +280,7 @@ internal class InstantVerificationViewModel(
                     if (previousState.activeScreen is ActiveScreen.VerificationTypeSelection) {
                         previousState.copy(
                             activeScreen = previousState.activeScreen.copy(
-                                identifier = event.identifier
+                                currentVerificationIdSelected = event.identifier
                             )
                         )
                     } else {
@@ -352,7 +352,7 @@ internal class InstantVerificationViewModel(
                             previousState.copy(
                                 activeScreen = previousState.activeScreen.copy(
                                     uiState = previousState.activeScreen.uiState.copy(
-                                        showError = true
+                                        hasPlaidError = true
                                     )
                                 )
                             )
@@ -404,7 +404,7 @@ internal class InstantVerificationViewModel(
                     telemetryEventHandler.log(
                         InstantVerificationTelemetry.Error.InstantVerificationSubmitError(
                             pageID = currentState.activeScreen.pageID,
-                            escapeHatch = input.escapeHatch.getOrNull()?.buttonID?.getOrNull(),
+                            escapeHatch = input.escapeHatchParameters.getOrNull()?.escapeHatchID?.getOrNull(),
                             selectedButtonID = input.selectedButtonID.getOrNull(),
                             pageAction = pageAction,
                             errorCatalogId = this@InstantVerificationViewModel::class.simpleName ?: ""
@@ -426,7 +426,7 @@ internal class InstantVerificationViewModel(
                         telemetryEventHandler.log(
                             InstantVerificationTelemetry.Event.InstantVerificationWebEvent(
                                 prevPageID = currentState.activeScreen.pageID,
-                                escapeHatch = input.escapeHatch.getOrNull()?.buttonID?.getOrNull(),
+                                escapeHatch = input.escapeHatchParameters.getOrNull()?.escapeHatchID?.getOrNull(),
                                 selectedButtonID = input.selectedButtonID.getOrNull(),
                                 pageAction = pageAction
                             )
@@ -474,8 +474,8 @@ internal class InstantVerificationViewModel(
                         previousState.copy(
                             activeScreen = container.copy(
                                 uiState = uiState.copy(
-                                    linkToken = linkToken.token,
-                                    showError = false
+                                    plaidLinkToken = linkToken.token,
+                                    hasPlaidError = false
                                 )
                             )
                         )

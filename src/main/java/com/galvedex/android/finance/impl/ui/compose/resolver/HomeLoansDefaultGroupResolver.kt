@@ -26,8 +26,7 @@ import javax.inject.Inject
  */
 @ContributesMultibinding(scope = AppScope::class)
 class HomeLoansDefaultGroupResolver @Inject constructor(
-    @JvmSuppressWildcards
-    private val homeLoansModuleResolvers: Set<HomeLoansComposableResolver>
+    private val homeLoansModuleResolvers: @JvmSuppressWildcards Set<HomeLoansComposableResolver>
 ) : HomeLoansGroupResolver {
     /**
      * Returns null for any group holding a HomeLoansModule.Resource.

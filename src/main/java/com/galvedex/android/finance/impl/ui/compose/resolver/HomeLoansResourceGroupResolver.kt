@@ -28,8 +28,7 @@ import javax.inject.Inject
  */
 @ContributesMultibinding(scope = AppScope::class)
 class HomeLoansResourceGroupResolver @Inject constructor(
-    @JvmSuppressWildcards
-    private val homeLoansModuleResolvers: Set<HomeLoansComposableResolver>
+    private val homeLoansModuleResolvers: @JvmSuppressWildcards Set<HomeLoansComposableResolver>
 ) : HomeLoansGroupResolver {
     /**
      * Non-null only when at least one module is a HomeLoansModule.Resource, which is the exact

@@ -75,21 +75,21 @@ fun InstantVerificationScreenContainer(
                 is ActiveScreen.Expectation -> ExpectationScreen(state = activeScreen.uiState)
 
                 is ActiveScreen.Confirmation -> ConfirmationScreen(
-                    uiState = activeScreen.uiState,
-                    escapeId = activeScreen.escapeId,
-                    onEvent = onEvent
+                    state = activeScreen.uiState,
+                    escapeActionSource = activeScreen.escapeId,
+                    onInstantVerificationEvent = onEvent
                 )
 
                 is ActiveScreen.MultipleChoice -> MultipleChoiceScreen(
-                    uiState = activeScreen.uiState,
-                    selectedOptionId = activeScreen.selectedId,
-                    onEvent = onEvent
+                    state = activeScreen.uiState,
+                    selectedButtonIdentifier = activeScreen.selectedId,
+                    onInstantVerificationEvent = onEvent
                 )
 
                 is ActiveScreen.VerificationTypeSelection -> VerificationTypeSelectionScreen(
-                    uiState = activeScreen.uiState,
-                    currentVerificationIdSelected = activeScreen.currentVerificationIdSelected,
-                    onEvent = onEvent,
+                    state = activeScreen.uiState,
+                    selectedButtonIdentifier = activeScreen.currentVerificationIdSelected,
+                    onInstantVerificationEvent = onEvent,
                 )
 
                 is ActiveScreen.ConfirmationPage -> ConfirmationPageScreen(
@@ -97,8 +97,8 @@ fun InstantVerificationScreenContainer(
                 )
 
                 is ActiveScreen.LoanOfficer -> LoanOfficerScreen(
-                    uiState = activeScreen.uiState,
-                    onNavigation = onNavigation
+                    state = activeScreen.uiState,
+                    onInstantVerificationNavigationAction = onNavigation
                 )
 
                 is ActiveScreen.FinalPage -> FinalScreen(
@@ -107,8 +107,8 @@ fun InstantVerificationScreenContainer(
 
                 is ActiveScreen.PlaidContainer -> PlaidContainerScreen(
                     uiState = activeScreen.uiState,
-                    onEvent = onEvent,
-                    onNavigation = onNavigation
+                    onInstantVerificationEvent = onEvent,
+                    onInstantVerificationNavigationAction = onNavigation
                 )
 
                 is ActiveScreen.VoidContainer -> {
@@ -181,9 +181,9 @@ fun InstantVerificationFooter(
                         // either is null, the plain Next event goes out instead.
                         val actionEvent = if (escapeUrl != null && escapeId != null) {
                             InstantVerificationEvent.EscapeActionEvent(
-                                action = PageAction.NEXT,
+                                pageAction = PageAction.NEXT,
                                 escapeId = escapeId,
-                                url = escapeUrl
+                                escapeUrl = escapeUrl
                             )
                         } else {
                             InstantVerificationEvent.NextClicked()
@@ -197,10 +197,9 @@ fun InstantVerificationFooter(
                         // NextClicked here.
                         val actionEvent = if (!escapeUrl.isNullOrEmpty() && selectedOptionId != null) {
                             InstantVerificationEvent.EscapeActionEvent(
-                                action = PageAction.NEXT,
+                                pageAction = PageAction.NEXT,
                                 escapeId = selectedOptionId,
-                                url = escapeUrl,
-                                explanationOfBenefitSelected = false
+                                escapeUrl = escapeUrl
                             )
                         } else {
                             InstantVerificationEvent.NextClicked()
