@@ -71,7 +71,7 @@ class ZhlLeadIntakeViewModel(
         val data = when (currentFormStageId) {
             ZhlFormStageId.CONTEXT_SCREEN -> ZhlLeadIntakeMutationData.ContextSettings()
             // With no coordinator, the lead form is sent with an empty map.
-            ZhlFormStageId.LEAD_FORM -> ZhlLeadIntakeMutationData.LeadForm(actionType = actionType, dataStoreData = dataStoreData ?: mapOf())
+            ZhlFormStageId.LEAD_FORM -> ZhlLeadIntakeMutationData.LeadForm(actionType = actionType, data = dataStoreData ?: mapOf())
             ZhlFormStageId.LEAD_CREATE_WAIT -> ZhlLeadIntakeMutationData.LeadCreateWait(actionType = actionType)
             // The final stage has nothing to save, so no request is made and the state is left as
             // is.
@@ -105,7 +105,7 @@ class ZhlLeadIntakeViewModel(
                 currentState.copy(
                     formView = null,
                     formStageId = currentStage ?: ZhlFormStageId.CONTEXT_SCREEN,
-                    failedToLoadNewScreen = true
+                    error = true
                 )
             }
         }

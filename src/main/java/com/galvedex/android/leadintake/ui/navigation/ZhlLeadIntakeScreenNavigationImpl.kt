@@ -29,7 +29,7 @@ public class ZhlLeadIntakeScreenNavigationImpl @Inject constructor() : ZhlLeadIn
         ConstellationThemedSurface(brand = ConstellationThemeBrand.Zillow) {
             ZhlLeadIntakeScreensFlow(
                 ingress = ingress,
-                onNavigationCommand = onNavigate,
+                onNavigate = onNavigate,
             )
         }
         // Keyed on Unit, so onShow fires once when the screen enters composition, not on each
