@@ -165,8 +165,8 @@ class ZhlVpaContextViewModel(
                 _viewState.update {
                     it.copy(
                         formView = coordinator.value?.formView,
-                        isLoading = false,
-                        isError = false,
+                        loading = false,
+                        error = false,
                         navigationAnalytics = successfulResult.navigationAnalytics,
                         ctaDestinationUrl = successfulResult.ctaDestinationUrl,
                         formStringId = successfulResult.formStringId ?: "contextSetting",
@@ -198,8 +198,8 @@ class ZhlVpaContextViewModel(
         _viewState.update {
             it.copy(
                 formView = null,
-                isLoading = false,
-                isError = true
+                loading = false,
+                error = true
             )
         }
     }
@@ -207,7 +207,7 @@ class ZhlVpaContextViewModel(
     private fun startLoading() {
         _viewState.update {
             it.copy(
-                isLoading = true
+                loading = true
             )
         }
     }

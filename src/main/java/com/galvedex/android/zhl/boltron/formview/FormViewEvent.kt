@@ -20,4 +20,7 @@ sealed class FormViewEvent : BoltronEvent {
     ) : FormViewEvent()
 
     internal data object OnSubmit : FormViewEvent()
+
+    /** A link in a form view's markdown text was tapped; the form's owner opens [url]. */
+    internal data class OnMarkdownLinkClick(val url: String) : FormViewEvent()
 }
