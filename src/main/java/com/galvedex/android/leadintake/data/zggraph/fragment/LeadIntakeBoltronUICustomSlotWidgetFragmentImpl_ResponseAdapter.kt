@@ -2,6 +2,10 @@ package com.galvedex.android.leadintake.data.zggraph.fragment
 
 import androidx.compose.runtime.internal.StabilityInferred
 import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.evaluate
@@ -12,7 +16,7 @@ import com.emergetools.reaper.ReaperInternal
 
 object LeadIntakeBoltronUICustomSlotWidgetFragmentImpl_ResponseAdapter {
   @StabilityInferred(parameters = 0)
-  object Props : Adapter<LeadIntakeBoltronUICustomSlotWidgetFragment.Props> {
+  object Props : Adapter<com.galvedex.android.leadintake.data.zggraph.fragment.LeadIntakeBoltronUICustomSlotWidgetFragment.Props> {
     private val RESPONSE_NAMES: List<String> = listOf(
       "__typename"
     )
@@ -22,7 +26,7 @@ object LeadIntakeBoltronUICustomSlotWidgetFragmentImpl_ResponseAdapter {
     }
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-        LeadIntakeBoltronUICustomSlotWidgetFragment.Props {
+        com.galvedex.android.leadintake.data.zggraph.fragment.LeadIntakeBoltronUICustomSlotWidgetFragment.Props {
       var __typename: String? = null
       // Only __typename is selected here, and any result other than index 0 ends the scan. The
       // remaining fields are left to the branch adapters below.
@@ -40,7 +44,7 @@ object LeadIntakeBoltronUICustomSlotWidgetFragmentImpl_ResponseAdapter {
         "__typename was not found"
       }
 
-      var onBoltronUITextWidgetProps: LeadIntakeBoltronUICustomSlotWidgetFragment.OnBoltronUITextWidgetProps? = null
+      var onBoltronUITextWidgetProps: com.galvedex.android.leadintake.data.zggraph.fragment.LeadIntakeBoltronUICustomSlotWidgetFragment.OnBoltronUITextWidgetProps? = null
       // Each branch is tested on its own against the same __typename, with the condition variables
       // and deferred-fragment identifiers taken from customScalarAdapters. A branch that does not
       // match leaves its field null.
@@ -54,7 +58,7 @@ object LeadIntakeBoltronUICustomSlotWidgetFragmentImpl_ResponseAdapter {
       }
 
       var onBoltronUIButtonWidgetProps:
-          LeadIntakeBoltronUICustomSlotWidgetFragment.OnBoltronUIButtonWidgetProps? = null
+          com.galvedex.android.leadintake.data.zggraph.fragment.LeadIntakeBoltronUICustomSlotWidgetFragment.OnBoltronUIButtonWidgetProps? = null
       if (possibleTypes("BoltronUIButtonWidgetProps").evaluate(customScalarAdapters.falseVariables, __typename_, customScalarAdapters.deferredFragmentIdentifiers, null)) {
         reader.rewind()
         onBoltronUIButtonWidgetProps =
@@ -63,7 +67,7 @@ object LeadIntakeBoltronUICustomSlotWidgetFragmentImpl_ResponseAdapter {
       }
 
       var onBoltronUIHeadingWidgetProps:
-          LeadIntakeBoltronUICustomSlotWidgetFragment.OnBoltronUIHeadingWidgetProps? = null
+          com.galvedex.android.leadintake.data.zggraph.fragment.LeadIntakeBoltronUICustomSlotWidgetFragment.OnBoltronUIHeadingWidgetProps? = null
       if (possibleTypes("BoltronUIHeadingWidgetProps").evaluate(customScalarAdapters.falseVariables, __typename_, customScalarAdapters.deferredFragmentIdentifiers, null)) {
         reader.rewind()
         onBoltronUIHeadingWidgetProps =
@@ -72,7 +76,7 @@ object LeadIntakeBoltronUICustomSlotWidgetFragmentImpl_ResponseAdapter {
       }
 
       var onBoltronUIDividerWidgetProps:
-          LeadIntakeBoltronUICustomSlotWidgetFragment.OnBoltronUIDividerWidgetProps? = null
+          com.galvedex.android.leadintake.data.zggraph.fragment.LeadIntakeBoltronUICustomSlotWidgetFragment.OnBoltronUIDividerWidgetProps? = null
       if (possibleTypes("BoltronUIDividerWidgetProps").evaluate(customScalarAdapters.falseVariables, __typename_, customScalarAdapters.deferredFragmentIdentifiers, null)) {
         reader.rewind()
         onBoltronUIDividerWidgetProps =
@@ -81,7 +85,7 @@ object LeadIntakeBoltronUICustomSlotWidgetFragmentImpl_ResponseAdapter {
       }
 
       var onBoltronUIContainerWidgetProps:
-          LeadIntakeBoltronUICustomSlotWidgetFragment.OnBoltronUIContainerWidgetProps? = null
+          com.galvedex.android.leadintake.data.zggraph.fragment.LeadIntakeBoltronUICustomSlotWidgetFragment.OnBoltronUIContainerWidgetProps? = null
       if (possibleTypes("BoltronUIContainerWidgetProps").evaluate(customScalarAdapters.falseVariables, __typename_, customScalarAdapters.deferredFragmentIdentifiers, null)) {
         reader.rewind()
         onBoltronUIContainerWidgetProps =
@@ -90,7 +94,7 @@ object LeadIntakeBoltronUICustomSlotWidgetFragmentImpl_ResponseAdapter {
       }
 
       var onBoltronUIIconWidgetProps:
-          LeadIntakeBoltronUICustomSlotWidgetFragment.OnBoltronUIIconWidgetProps? = null
+          com.galvedex.android.leadintake.data.zggraph.fragment.LeadIntakeBoltronUICustomSlotWidgetFragment.OnBoltronUIIconWidgetProps? = null
       if (possibleTypes("BoltronUIIconWidgetProps").evaluate(customScalarAdapters.falseVariables, __typename_, customScalarAdapters.deferredFragmentIdentifiers, null)) {
         reader.rewind()
         onBoltronUIIconWidgetProps =
@@ -99,7 +103,7 @@ object LeadIntakeBoltronUICustomSlotWidgetFragmentImpl_ResponseAdapter {
       }
 
       var onBoltronUIImageWidgetProps:
-          LeadIntakeBoltronUICustomSlotWidgetFragment.OnBoltronUIImageWidgetProps? = null
+          com.galvedex.android.leadintake.data.zggraph.fragment.LeadIntakeBoltronUICustomSlotWidgetFragment.OnBoltronUIImageWidgetProps? = null
       if (possibleTypes("BoltronUIImageWidgetProps").evaluate(customScalarAdapters.falseVariables, __typename_, customScalarAdapters.deferredFragmentIdentifiers, null)) {
         reader.rewind()
         onBoltronUIImageWidgetProps =
@@ -109,7 +113,7 @@ object LeadIntakeBoltronUICustomSlotWidgetFragmentImpl_ResponseAdapter {
 
       // Argument order is __typename, then the seven branches in the order they were checked
       // above. It must match the Props constructor.
-      return LeadIntakeBoltronUICustomSlotWidgetFragment.Props(
+      return com.galvedex.android.leadintake.data.zggraph.fragment.LeadIntakeBoltronUICustomSlotWidgetFragment.Props(
         __typename_,
         onBoltronUITextWidgetProps,
         onBoltronUIButtonWidgetProps,
@@ -124,7 +128,7 @@ object LeadIntakeBoltronUICustomSlotWidgetFragmentImpl_ResponseAdapter {
     override fun toJson(
       writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
-      value: LeadIntakeBoltronUICustomSlotWidgetFragment.Props
+      value: com.galvedex.android.leadintake.data.zggraph.fragment.LeadIntakeBoltronUICustomSlotWidgetFragment.Props
     ) {
       // __typename is written before any branch so the written object carries its type name first.
       writer.name("__typename")
@@ -160,5 +164,269 @@ object LeadIntakeBoltronUICustomSlotWidgetFragmentImpl_ResponseAdapter {
             customScalarAdapters, value.onBoltronUIImageWidgetProps)
       }
     }
+  }
+
+  object LeadIntakeBoltronUICustomSlotWidgetFragment : Adapter<com.galvedex.android.leadintake.data.zggraph.fragment.LeadIntakeBoltronUICustomSlotWidgetFragment> {
+      private val RESPONSE_NAMES: List<String> = listOf("component", "id", "props")
+
+      override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): com.galvedex.android.leadintake.data.zggraph.fragment.LeadIntakeBoltronUICustomSlotWidgetFragment {
+          var _component: com.galvedex.android.webservices.queries.zggraph.type.BoltronUICustomComponentType? = null
+          var _id: String? = null
+          var _props: com.galvedex.android.leadintake.data.zggraph.fragment.LeadIntakeBoltronUICustomSlotWidgetFragment.Props? = null
+          while (true) {
+              when (reader.selectName(RESPONSE_NAMES)) {
+                  0 -> _component = com.galvedex.android.webservices.queries.zggraph.type.adapter.BoltronUICustomComponentType_ResponseAdapter.fromJson(reader, customScalarAdapters)
+                  1 -> _id = StringAdapter.fromJson(reader, customScalarAdapters)
+                  2 -> _props = Props.obj(true).nullable().fromJson(reader, customScalarAdapters)
+                  else -> break
+              }
+          }
+
+          return com.galvedex.android.leadintake.data.zggraph.fragment.LeadIntakeBoltronUICustomSlotWidgetFragment(
+              component = _component ?: missingField(reader, "component"),
+              id = _id ?: missingField(reader, "id"),
+              props = _props
+          )
+      }
+
+      override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: com.galvedex.android.leadintake.data.zggraph.fragment.LeadIntakeBoltronUICustomSlotWidgetFragment) {
+          writer.name("component")
+          com.galvedex.android.webservices.queries.zggraph.type.adapter.BoltronUICustomComponentType_ResponseAdapter.toJson(writer, customScalarAdapters, value.component)
+          writer.name("id")
+          StringAdapter.toJson(writer, customScalarAdapters, value.id)
+          writer.name("props")
+          Props.obj(true).nullable().toJson(writer, customScalarAdapters, value.props)
+      }
+  }
+
+  object OnBoltronUITextWidgetProps : Adapter<com.galvedex.android.leadintake.data.zggraph.fragment.LeadIntakeBoltronUICustomSlotWidgetFragment.OnBoltronUITextWidgetProps> {
+      private val RESPONSE_NAMES: List<String> = listOf("__typename")
+
+      override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): com.galvedex.android.leadintake.data.zggraph.fragment.LeadIntakeBoltronUICustomSlotWidgetFragment.OnBoltronUITextWidgetProps {
+          var __typename: String? = null
+          while (true) {
+              when (reader.selectName(RESPONSE_NAMES)) {
+                  0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
+                  else -> break
+              }
+          }
+
+          check(__typename != null) {
+              "__typename was not found"
+          }
+
+          reader.rewind()
+          val _boltronUITextWidgetPropsFragment = BoltronUITextWidgetPropsFragmentImpl_ResponseAdapter.BoltronUITextWidgetPropsFragment.fromJson(reader, customScalarAdapters)
+
+          return com.galvedex.android.leadintake.data.zggraph.fragment.LeadIntakeBoltronUICustomSlotWidgetFragment.OnBoltronUITextWidgetProps(
+              __typename = __typename,
+              boltronUITextWidgetPropsFragment = _boltronUITextWidgetPropsFragment
+          )
+      }
+
+      override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: com.galvedex.android.leadintake.data.zggraph.fragment.LeadIntakeBoltronUICustomSlotWidgetFragment.OnBoltronUITextWidgetProps) {
+          writer.name("__typename")
+          StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+
+          BoltronUITextWidgetPropsFragmentImpl_ResponseAdapter.BoltronUITextWidgetPropsFragment.toJson(writer, customScalarAdapters, value.boltronUITextWidgetPropsFragment)
+      }
+  }
+
+  object OnBoltronUIButtonWidgetProps : Adapter<com.galvedex.android.leadintake.data.zggraph.fragment.LeadIntakeBoltronUICustomSlotWidgetFragment.OnBoltronUIButtonWidgetProps> {
+      private val RESPONSE_NAMES: List<String> = listOf("__typename")
+
+      override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): com.galvedex.android.leadintake.data.zggraph.fragment.LeadIntakeBoltronUICustomSlotWidgetFragment.OnBoltronUIButtonWidgetProps {
+          var __typename: String? = null
+          while (true) {
+              when (reader.selectName(RESPONSE_NAMES)) {
+                  0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
+                  else -> break
+              }
+          }
+
+          check(__typename != null) {
+              "__typename was not found"
+          }
+
+          reader.rewind()
+          val _boltronUIButtonWidgetPropsFragment = BoltronUIButtonWidgetPropsFragmentImpl_ResponseAdapter.BoltronUIButtonWidgetPropsFragment.fromJson(reader, customScalarAdapters)
+
+          return com.galvedex.android.leadintake.data.zggraph.fragment.LeadIntakeBoltronUICustomSlotWidgetFragment.OnBoltronUIButtonWidgetProps(
+              __typename = __typename,
+              boltronUIButtonWidgetPropsFragment = _boltronUIButtonWidgetPropsFragment
+          )
+      }
+
+      override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: com.galvedex.android.leadintake.data.zggraph.fragment.LeadIntakeBoltronUICustomSlotWidgetFragment.OnBoltronUIButtonWidgetProps) {
+          writer.name("__typename")
+          StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+
+          BoltronUIButtonWidgetPropsFragmentImpl_ResponseAdapter.BoltronUIButtonWidgetPropsFragment.toJson(writer, customScalarAdapters, value.boltronUIButtonWidgetPropsFragment)
+      }
+  }
+
+  object OnBoltronUIHeadingWidgetProps : Adapter<com.galvedex.android.leadintake.data.zggraph.fragment.LeadIntakeBoltronUICustomSlotWidgetFragment.OnBoltronUIHeadingWidgetProps> {
+      private val RESPONSE_NAMES: List<String> = listOf("__typename")
+
+      override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): com.galvedex.android.leadintake.data.zggraph.fragment.LeadIntakeBoltronUICustomSlotWidgetFragment.OnBoltronUIHeadingWidgetProps {
+          var __typename: String? = null
+          while (true) {
+              when (reader.selectName(RESPONSE_NAMES)) {
+                  0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
+                  else -> break
+              }
+          }
+
+          check(__typename != null) {
+              "__typename was not found"
+          }
+
+          reader.rewind()
+          val _boltronUIHeadingWidgetPropsFragment = BoltronUIHeadingWidgetPropsFragmentImpl_ResponseAdapter.BoltronUIHeadingWidgetPropsFragment.fromJson(reader, customScalarAdapters)
+
+          return com.galvedex.android.leadintake.data.zggraph.fragment.LeadIntakeBoltronUICustomSlotWidgetFragment.OnBoltronUIHeadingWidgetProps(
+              __typename = __typename,
+              boltronUIHeadingWidgetPropsFragment = _boltronUIHeadingWidgetPropsFragment
+          )
+      }
+
+      override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: com.galvedex.android.leadintake.data.zggraph.fragment.LeadIntakeBoltronUICustomSlotWidgetFragment.OnBoltronUIHeadingWidgetProps) {
+          writer.name("__typename")
+          StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+
+          BoltronUIHeadingWidgetPropsFragmentImpl_ResponseAdapter.BoltronUIHeadingWidgetPropsFragment.toJson(writer, customScalarAdapters, value.boltronUIHeadingWidgetPropsFragment)
+      }
+  }
+
+  object OnBoltronUIDividerWidgetProps : Adapter<com.galvedex.android.leadintake.data.zggraph.fragment.LeadIntakeBoltronUICustomSlotWidgetFragment.OnBoltronUIDividerWidgetProps> {
+      private val RESPONSE_NAMES: List<String> = listOf("__typename")
+
+      override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): com.galvedex.android.leadintake.data.zggraph.fragment.LeadIntakeBoltronUICustomSlotWidgetFragment.OnBoltronUIDividerWidgetProps {
+          var __typename: String? = null
+          while (true) {
+              when (reader.selectName(RESPONSE_NAMES)) {
+                  0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
+                  else -> break
+              }
+          }
+
+          check(__typename != null) {
+              "__typename was not found"
+          }
+
+          reader.rewind()
+          val _boltronUIDividerWidgetPropsFragment = BoltronUIDividerWidgetPropsFragmentImpl_ResponseAdapter.BoltronUIDividerWidgetPropsFragment.fromJson(reader, customScalarAdapters)
+
+          return com.galvedex.android.leadintake.data.zggraph.fragment.LeadIntakeBoltronUICustomSlotWidgetFragment.OnBoltronUIDividerWidgetProps(
+              __typename = __typename,
+              boltronUIDividerWidgetPropsFragment = _boltronUIDividerWidgetPropsFragment
+          )
+      }
+
+      override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: com.galvedex.android.leadintake.data.zggraph.fragment.LeadIntakeBoltronUICustomSlotWidgetFragment.OnBoltronUIDividerWidgetProps) {
+          writer.name("__typename")
+          StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+
+          BoltronUIDividerWidgetPropsFragmentImpl_ResponseAdapter.BoltronUIDividerWidgetPropsFragment.toJson(writer, customScalarAdapters, value.boltronUIDividerWidgetPropsFragment)
+      }
+  }
+
+  object OnBoltronUIContainerWidgetProps : Adapter<com.galvedex.android.leadintake.data.zggraph.fragment.LeadIntakeBoltronUICustomSlotWidgetFragment.OnBoltronUIContainerWidgetProps> {
+      private val RESPONSE_NAMES: List<String> = listOf("__typename")
+
+      override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): com.galvedex.android.leadintake.data.zggraph.fragment.LeadIntakeBoltronUICustomSlotWidgetFragment.OnBoltronUIContainerWidgetProps {
+          var __typename: String? = null
+          while (true) {
+              when (reader.selectName(RESPONSE_NAMES)) {
+                  0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
+                  else -> break
+              }
+          }
+
+          check(__typename != null) {
+              "__typename was not found"
+          }
+
+          reader.rewind()
+          val _boltronUIContainerWidgetPropsFragment = BoltronUIContainerWidgetPropsFragmentImpl_ResponseAdapter.BoltronUIContainerWidgetPropsFragment.fromJson(reader, customScalarAdapters)
+
+          return com.galvedex.android.leadintake.data.zggraph.fragment.LeadIntakeBoltronUICustomSlotWidgetFragment.OnBoltronUIContainerWidgetProps(
+              __typename = __typename,
+              boltronUIContainerWidgetPropsFragment = _boltronUIContainerWidgetPropsFragment
+          )
+      }
+
+      override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: com.galvedex.android.leadintake.data.zggraph.fragment.LeadIntakeBoltronUICustomSlotWidgetFragment.OnBoltronUIContainerWidgetProps) {
+          writer.name("__typename")
+          StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+
+          BoltronUIContainerWidgetPropsFragmentImpl_ResponseAdapter.BoltronUIContainerWidgetPropsFragment.toJson(writer, customScalarAdapters, value.boltronUIContainerWidgetPropsFragment)
+      }
+  }
+
+  object OnBoltronUIIconWidgetProps : Adapter<com.galvedex.android.leadintake.data.zggraph.fragment.LeadIntakeBoltronUICustomSlotWidgetFragment.OnBoltronUIIconWidgetProps> {
+      private val RESPONSE_NAMES: List<String> = listOf("__typename")
+
+      override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): com.galvedex.android.leadintake.data.zggraph.fragment.LeadIntakeBoltronUICustomSlotWidgetFragment.OnBoltronUIIconWidgetProps {
+          var __typename: String? = null
+          while (true) {
+              when (reader.selectName(RESPONSE_NAMES)) {
+                  0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
+                  else -> break
+              }
+          }
+
+          check(__typename != null) {
+              "__typename was not found"
+          }
+
+          reader.rewind()
+          val _boltronUIIconWidgetPropsFragment = BoltronUIIconWidgetPropsFragmentImpl_ResponseAdapter.BoltronUIIconWidgetPropsFragment.fromJson(reader, customScalarAdapters)
+
+          return com.galvedex.android.leadintake.data.zggraph.fragment.LeadIntakeBoltronUICustomSlotWidgetFragment.OnBoltronUIIconWidgetProps(
+              __typename = __typename,
+              boltronUIIconWidgetPropsFragment = _boltronUIIconWidgetPropsFragment
+          )
+      }
+
+      override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: com.galvedex.android.leadintake.data.zggraph.fragment.LeadIntakeBoltronUICustomSlotWidgetFragment.OnBoltronUIIconWidgetProps) {
+          writer.name("__typename")
+          StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+
+          BoltronUIIconWidgetPropsFragmentImpl_ResponseAdapter.BoltronUIIconWidgetPropsFragment.toJson(writer, customScalarAdapters, value.boltronUIIconWidgetPropsFragment)
+      }
+  }
+
+  object OnBoltronUIImageWidgetProps : Adapter<com.galvedex.android.leadintake.data.zggraph.fragment.LeadIntakeBoltronUICustomSlotWidgetFragment.OnBoltronUIImageWidgetProps> {
+      private val RESPONSE_NAMES: List<String> = listOf("__typename")
+
+      override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): com.galvedex.android.leadintake.data.zggraph.fragment.LeadIntakeBoltronUICustomSlotWidgetFragment.OnBoltronUIImageWidgetProps {
+          var __typename: String? = null
+          while (true) {
+              when (reader.selectName(RESPONSE_NAMES)) {
+                  0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
+                  else -> break
+              }
+          }
+
+          check(__typename != null) {
+              "__typename was not found"
+          }
+
+          reader.rewind()
+          val _leadIntakeBoltronUIImageWidgetPropsFragment = LeadIntakeBoltronUIImageWidgetPropsFragmentImpl_ResponseAdapter.LeadIntakeBoltronUIImageWidgetPropsFragment.fromJson(reader, customScalarAdapters)
+
+          return com.galvedex.android.leadintake.data.zggraph.fragment.LeadIntakeBoltronUICustomSlotWidgetFragment.OnBoltronUIImageWidgetProps(
+              __typename = __typename,
+              leadIntakeBoltronUIImageWidgetPropsFragment = _leadIntakeBoltronUIImageWidgetPropsFragment
+          )
+      }
+
+      override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: com.galvedex.android.leadintake.data.zggraph.fragment.LeadIntakeBoltronUICustomSlotWidgetFragment.OnBoltronUIImageWidgetProps) {
+          writer.name("__typename")
+          StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+
+          LeadIntakeBoltronUIImageWidgetPropsFragmentImpl_ResponseAdapter.LeadIntakeBoltronUIImageWidgetPropsFragment.toJson(writer, customScalarAdapters, value.leadIntakeBoltronUIImageWidgetPropsFragment)
+      }
   }
 }

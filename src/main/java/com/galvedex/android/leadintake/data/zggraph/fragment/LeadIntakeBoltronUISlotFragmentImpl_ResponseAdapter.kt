@@ -1,6 +1,10 @@
 package com.galvedex.android.leadintake.data.zggraph.fragment
 
 import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.evaluate
@@ -64,5 +68,38 @@ public object LeadIntakeBoltronUISlotFragmentImpl_ResponseAdapter {
             customScalarAdapters, value.onBoltronUISlotItems)
       }
     }
+  }
+
+  object OnBoltronUISlotItems : Adapter<com.galvedex.android.leadintake.data.zggraph.fragment.LeadIntakeBoltronUISlotFragment.OnBoltronUISlotItems> {
+      private val RESPONSE_NAMES: List<String> = listOf("__typename")
+
+      override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): com.galvedex.android.leadintake.data.zggraph.fragment.LeadIntakeBoltronUISlotFragment.OnBoltronUISlotItems {
+          var __typename: String? = null
+          while (true) {
+              when (reader.selectName(RESPONSE_NAMES)) {
+                  0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
+                  else -> break
+              }
+          }
+
+          check(__typename != null) {
+              "__typename was not found"
+          }
+
+          reader.rewind()
+          val _leadIntakeBoltronUISlotItemsFragment = LeadIntakeBoltronUISlotItemsFragmentImpl_ResponseAdapter.LeadIntakeBoltronUISlotItemsFragment.fromJson(reader, customScalarAdapters)
+
+          return com.galvedex.android.leadintake.data.zggraph.fragment.LeadIntakeBoltronUISlotFragment.OnBoltronUISlotItems(
+              __typename = __typename,
+              leadIntakeBoltronUISlotItemsFragment = _leadIntakeBoltronUISlotItemsFragment
+          )
+      }
+
+      override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: com.galvedex.android.leadintake.data.zggraph.fragment.LeadIntakeBoltronUISlotFragment.OnBoltronUISlotItems) {
+          writer.name("__typename")
+          StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+
+          LeadIntakeBoltronUISlotItemsFragmentImpl_ResponseAdapter.LeadIntakeBoltronUISlotItemsFragment.toJson(writer, customScalarAdapters, value.leadIntakeBoltronUISlotItemsFragment)
+      }
   }
 }

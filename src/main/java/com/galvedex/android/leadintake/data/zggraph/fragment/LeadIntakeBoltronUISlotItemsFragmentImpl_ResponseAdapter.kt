@@ -1,6 +1,10 @@
 package com.galvedex.android.leadintake.data.zggraph.fragment
 
 import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.evaluate
@@ -10,15 +14,15 @@ import com.apollographql.apollo.api.possibleTypes
 
 public object LeadIntakeBoltronUISlotItemsFragmentImpl_ResponseAdapter {
   /**
-   * @see LeadIntakeBoltronUISlotItemsFragment.Item
+   * @see com.galvedex.android.leadintake.data.zggraph.fragment.LeadIntakeBoltronUISlotItemsFragment.Item
    */
-  public object Item : Adapter<LeadIntakeBoltronUISlotItemsFragment.Item> {
+  public object Item : Adapter<com.galvedex.android.leadintake.data.zggraph.fragment.LeadIntakeBoltronUISlotItemsFragment.Item> {
     private val RESPONSE_NAMES: List<String> = listOf("__typename")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-        LeadIntakeBoltronUISlotItemsFragment.Item {
+        com.galvedex.android.leadintake.data.zggraph.fragment.LeadIntakeBoltronUISlotItemsFragment.Item {
       var __typename: String? = null
-      var onBoltronUICustomSlotWidget: LeadIntakeBoltronUISlotItemsFragment.OnBoltronUICustomSlotWidget? = null
+      var onBoltronUICustomSlotWidget: com.galvedex.android.leadintake.data.zggraph.fragment.LeadIntakeBoltronUISlotItemsFragment.OnBoltronUICustomSlotWidget? = null
       // Reading stops at the first name other than __typename. If __typename was not read by then,
       // the check below throws.
       loop@ while (true) {
@@ -41,7 +45,7 @@ public object LeadIntakeBoltronUISlotItemsFragmentImpl_ResponseAdapter {
             LeadIntakeBoltronUISlotItemsFragmentImpl_ResponseAdapter.OnBoltronUICustomSlotWidget.fromJson(reader,
             customScalarAdapters)
       }
-      return LeadIntakeBoltronUISlotItemsFragment.Item(
+      return com.galvedex.android.leadintake.data.zggraph.fragment.LeadIntakeBoltronUISlotItemsFragment.Item(
         __typename = __typename,
         onBoltronUICustomSlotWidget = onBoltronUICustomSlotWidget,
       )
@@ -50,7 +54,7 @@ public object LeadIntakeBoltronUISlotItemsFragmentImpl_ResponseAdapter {
     override fun toJson(
       writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
-      value: LeadIntakeBoltronUISlotItemsFragment.Item,
+      value: com.galvedex.android.leadintake.data.zggraph.fragment.LeadIntakeBoltronUISlotItemsFragment.Item,
     ) {
       writer.name("__typename")
       StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
@@ -61,5 +65,66 @@ public object LeadIntakeBoltronUISlotItemsFragmentImpl_ResponseAdapter {
             customScalarAdapters, value.onBoltronUICustomSlotWidget)
       }
     }
+  }
+
+  object LeadIntakeBoltronUISlotItemsFragment : Adapter<com.galvedex.android.leadintake.data.zggraph.fragment.LeadIntakeBoltronUISlotItemsFragment> {
+      private val RESPONSE_NAMES: List<String> = listOf("id", "items")
+
+      override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): com.galvedex.android.leadintake.data.zggraph.fragment.LeadIntakeBoltronUISlotItemsFragment {
+          var _id: String? = null
+          var _items: List<com.galvedex.android.leadintake.data.zggraph.fragment.LeadIntakeBoltronUISlotItemsFragment.Item>? = null
+          while (true) {
+              when (reader.selectName(RESPONSE_NAMES)) {
+                  0 -> _id = StringAdapter.fromJson(reader, customScalarAdapters)
+                  1 -> _items = Item.obj(true).list().fromJson(reader, customScalarAdapters)
+                  else -> break
+              }
+          }
+
+          return com.galvedex.android.leadintake.data.zggraph.fragment.LeadIntakeBoltronUISlotItemsFragment(
+              id = _id ?: missingField(reader, "id"),
+              items = _items ?: missingField(reader, "items")
+          )
+      }
+
+      override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: com.galvedex.android.leadintake.data.zggraph.fragment.LeadIntakeBoltronUISlotItemsFragment) {
+          writer.name("id")
+          StringAdapter.toJson(writer, customScalarAdapters, value.id)
+          writer.name("items")
+          Item.obj(true).list().toJson(writer, customScalarAdapters, value.items)
+      }
+  }
+
+  object OnBoltronUICustomSlotWidget : Adapter<com.galvedex.android.leadintake.data.zggraph.fragment.LeadIntakeBoltronUISlotItemsFragment.OnBoltronUICustomSlotWidget> {
+      private val RESPONSE_NAMES: List<String> = listOf("__typename")
+
+      override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): com.galvedex.android.leadintake.data.zggraph.fragment.LeadIntakeBoltronUISlotItemsFragment.OnBoltronUICustomSlotWidget {
+          var __typename: String? = null
+          while (true) {
+              when (reader.selectName(RESPONSE_NAMES)) {
+                  0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
+                  else -> break
+              }
+          }
+
+          check(__typename != null) {
+              "__typename was not found"
+          }
+
+          reader.rewind()
+          val _leadIntakeBoltronUICustomSlotWidgetFragment = LeadIntakeBoltronUICustomSlotWidgetFragmentImpl_ResponseAdapter.LeadIntakeBoltronUICustomSlotWidgetFragment.fromJson(reader, customScalarAdapters)
+
+          return com.galvedex.android.leadintake.data.zggraph.fragment.LeadIntakeBoltronUISlotItemsFragment.OnBoltronUICustomSlotWidget(
+              __typename = __typename,
+              leadIntakeBoltronUICustomSlotWidgetFragment = _leadIntakeBoltronUICustomSlotWidgetFragment
+          )
+      }
+
+      override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: com.galvedex.android.leadintake.data.zggraph.fragment.LeadIntakeBoltronUISlotItemsFragment.OnBoltronUICustomSlotWidget) {
+          writer.name("__typename")
+          StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+
+          LeadIntakeBoltronUICustomSlotWidgetFragmentImpl_ResponseAdapter.LeadIntakeBoltronUICustomSlotWidgetFragment.toJson(writer, customScalarAdapters, value.leadIntakeBoltronUICustomSlotWidgetFragment)
+      }
   }
 }
