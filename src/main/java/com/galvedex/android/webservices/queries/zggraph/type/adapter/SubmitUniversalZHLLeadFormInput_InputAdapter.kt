@@ -2,7 +2,7 @@ package com.galvedex.android.webservices.queries.zggraph.type.adapter
 
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
-import com.apollographql.apollo.api.NullableStringAdapter
+import com.apollographql.apollo.api.NullableAnyAdapter
 import com.apollographql.apollo.api.Optional
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
@@ -27,7 +27,7 @@ object SubmitUniversalZHLLeadFormInput_InputAdapter : Adapter<SubmitUniversalZHL
     }
     if (value.formSubmission is Optional.Present) {
       writer.name("formSubmission")
-      NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.formSubmission)
+      NullableAnyAdapter.present().toJson(writer, customScalarAdapters, value.formSubmission)
     }
     writer.name("leadSource")
     ZHLUniversalLeadFormLeadSource_ResponseAdapter.toJson(writer, customScalarAdapters, value.leadSource)
