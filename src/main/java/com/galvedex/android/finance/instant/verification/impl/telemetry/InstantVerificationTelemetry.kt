@@ -87,7 +87,7 @@ object InstantVerificationTelemetry {
         selectedButtonID: String?,
         pageAction: PageAction,
     ) {
-        this["pageID"] = pageID.name
+        this["pageID"] = pageID.id
         escapeHatch?.let { this["escapeHatch"] = it }
         selectedButtonID?.let { this["selectedButtonID"] = it }
         this["pageAction"] = pageAction.name

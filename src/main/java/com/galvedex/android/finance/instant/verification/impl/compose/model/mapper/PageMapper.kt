@@ -6,20 +6,19 @@ import com.galvedex.android.webservices.queries.zggraph.type.ZHLPreApprovalWizar
 import com.galvedex.android.webservices.queries.zggraph.type.ZHLPreApprovalWizardAssetPageID
 
 /**
- * The app tells apart only the two pages that end the flow; every other page id reads as the
- * introduction.
+ * The app names the introduction and the two pages that end the flow; any other page id is a content
+ * page that keeps the server's id.
  */
 fun ZHLPreApprovalWizardAssetPageID.toUiModel(): ZHLPreApprovalWizardAssetPageUiModel = when (this) {
+    ZHLPreApprovalWizardAssetPageID.INTRODUCTION -> ZHLPreApprovalWizardAssetPageUiModel.INTRODUCTION
     ZHLPreApprovalWizardAssetPageID.DONE -> ZHLPreApprovalWizardAssetPageUiModel.DONE
     ZHLPreApprovalWizardAssetPageID.SEND_TO_WEB -> ZHLPreApprovalWizardAssetPageUiModel.SEND_TO_WEB
-    else -> ZHLPreApprovalWizardAssetPageUiModel.INTRODUCTION
+    is ZHLPreApprovalWizardAssetPageID.UNKNOWN__ -> ZHLPreApprovalWizardAssetPageUiModel.Content(rawValue)
 }
 
-fun ZHLPreApprovalWizardAssetPageUiModel.toDomainModel(): ZHLPreApprovalWizardAssetPageID = when (this) {
-    ZHLPreApprovalWizardAssetPageUiModel.INTRODUCTION -> ZHLPreApprovalWizardAssetPageID.INTRODUCTION
-    ZHLPreApprovalWizardAssetPageUiModel.DONE -> ZHLPreApprovalWizardAssetPageID.DONE
-    ZHLPreApprovalWizardAssetPageUiModel.SEND_TO_WEB -> ZHLPreApprovalWizardAssetPageID.SEND_TO_WEB
-}
+/** A submit names the page it leaves by the id the server gave it. */
+fun ZHLPreApprovalWizardAssetPageUiModel.toDomainModel(): ZHLPreApprovalWizardAssetPageID =
+    ZHLPreApprovalWizardAssetPageID.safeValueOf(id)
 
 fun PageAction.toDomainAction(): ZHLPreApprovalWizardActionType = when (this) {
     PageAction.NEXT -> ZHLPreApprovalWizardActionType.NEXT

@@ -87,9 +87,11 @@ class ActiveScreenMapperTest {
     }
 
     @Test
-    fun onlyTheEndPagesAreToldApart() {
+    fun theEndPagesAreToldApartAndAContentPageIsSubmittedUnderItsOwnId() {
         assertEquals(ZHLPreApprovalWizardAssetPageUiModel.SEND_TO_WEB, ZHLPreApprovalWizardAssetPageID.SEND_TO_WEB.toUiModel())
         assertEquals(ZHLPreApprovalWizardAssetPageUiModel.DONE, ZHLPreApprovalWizardAssetPageID.DONE.toUiModel())
-        assertEquals(ZHLPreApprovalWizardAssetPageUiModel.INTRODUCTION, ZHLPreApprovalWizardAssetPageID.UNKNOWN__.toUiModel())
+        val content = ZHLPreApprovalWizardAssetPageID.safeValueOf("ASSET_EXPECTATIONS").toUiModel()
+        assertEquals(ZHLPreApprovalWizardAssetPageUiModel.Content("ASSET_EXPECTATIONS"), content)
+        assertEquals("ASSET_EXPECTATIONS", content.toDomainModel().rawValue)
     }
 }
