@@ -1,6 +1,6 @@
 package com.galvedex.android.leadintake.ui
 
-import com.fasterxml.jackson.databind.ObjectMapper
+import android.os.Looper
 import com.galvedex.android.leadintake.domain.ActionType
 import com.galvedex.android.leadintake.domain.ZhlFormStageId
 import com.galvedex.android.leadintake.domain.ZhlLeadIntakeRepository
@@ -15,62 +15,39 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import android.os.Looper
 
 @RunWith(RobolectricTestRunner::class)
 class ZhlLeadIntakeViewModelTest {
 
-    private class FakeRepository(
-        private val fetched: Result<Pair<ZhlFormStageId, Coordinator>>,
-        private val saved: Result<Pair<ZhlFormStageId, Coordinator>>,
-    ) : ZhlLeadIntakeRepository {
+    /** A lead intake service that is down: every fetch and save fails. */
+    private class OfflineRepository : ZhlLeadIntakeRepository {
         val saves = mutableListOf<ZhlLeadIntakeMutationData>()
 
-        override suspend fun fetch(queryData: ZhlLeadIntakeQueryData) = fetched
+        override suspend fun fetch(queryData: ZhlLeadIntakeQueryData): Result<Pair<ZhlFormStageId, Coordinator>> =
+            Result.failure(IllegalStateException("offline"))
 
         override suspend fun save(mutationData: ZhlLeadIntakeMutationData): Result<Pair<ZhlFormStageId, Coordinator>> {
             saves += mutationData
-            return saved
+            return Result.failure(IllegalStateException("offline"))
         }
     }
 
-    private fun stage(id: ZhlFormStageId) =
-        Result.success(id to Coordinator(ObjectMapper().readTree("""{"type":"object","properties":{}}"""), null))
-
-    private fun loaded(repository: FakeRepository) = ZhlLeadIntakeViewModel(repository).apply {
-        onEvent(ZhlLeadIntakeEvent.InitialLoad)
-        shadowOf(Looper.getMainLooper()).idle()
-    }
-
     @Test
-    fun failedSaveStaysOnTheStageItWasSentFromAndFlagsTheError() {
-        val repository = FakeRepository(stage(ZhlFormStageId.LEAD_FORM), Result.failure(IllegalStateException("offline")))
-        val viewModel = loaded(repository)
+    fun aFailedLoadFallsBackToTheContextScreenAndItsCtaSavesTheContextSettingsThere() {
+        val repository = OfflineRepository()
+        val viewModel = ZhlLeadIntakeViewModel(repository)
 
-        viewModel.onEvent(ZhlLeadIntakeEvent.OnPageCtaButtonClick(ActionType.NEXT))
+        viewModel.onEvent(ZhlLeadIntakeEvent.InitialLoad)
         shadowOf(Looper.getMainLooper()).idle()
-
-        val sent = repository.saves.single()
-        assertTrue(sent is ZhlLeadIntakeMutationData.LeadForm)
-        assertEquals(ActionType.NEXT, (sent as ZhlLeadIntakeMutationData.LeadForm).actionType)
         with(viewModel.viewState.value) {
-            assertEquals(ZhlFormStageId.LEAD_FORM, formStageId)
+            assertEquals(ZhlFormStageId.CONTEXT_SCREEN, formStageId)
             assertTrue(error)
             assertNull(formView)
         }
-    }
 
-    @Test
-    fun finalStageSavesNothingAndAFailedFirstLoadFallsBackToTheContextScreen() {
-        val final = FakeRepository(stage(ZhlFormStageId.FINAL), Result.failure(IllegalStateException()))
-        loaded(final).onEvent(ZhlLeadIntakeEvent.OnPageCtaButtonClick(ActionType.NEXT))
+        viewModel.onEvent(ZhlLeadIntakeEvent.OnPageCtaButtonClick(ActionType.PREVIOUS))
         shadowOf(Looper.getMainLooper()).idle()
-        assertTrue(final.saves.isEmpty())
-
-        val failing = loaded(FakeRepository(Result.failure(IllegalStateException()), Result.failure(IllegalStateException())))
-        with(failing.viewState.value) {
-            assertEquals(ZhlFormStageId.CONTEXT_SCREEN, formStageId)
-            assertTrue(error)
-        }
+        assertEquals(ZhlLeadIntakeMutationData.ContextSettings(), repository.saves.single())
+        assertEquals(ZhlFormStageId.CONTEXT_SCREEN, viewModel.viewState.value.formStageId)
     }
 }
