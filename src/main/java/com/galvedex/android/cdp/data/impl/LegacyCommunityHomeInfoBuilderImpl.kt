@@ -48,30 +48,26 @@ class LegacyCommunityHomeInfoBuilderImpl @Inject constructor(
         return HomeInfo(
             zpid = -1,
             address = Address(
-                line1 = result?.address?.city,
-                unit = result?.address?.state,
-                city = result?.address?.let {
+                city = result?.address?.city,
+                state = result?.address?.state,
+                streetAddress = result?.address?.let {
                     // Only called when an address exists; the result is null when the domain or
                     // its address is missing.
                     defaultDataChipStateBuilder.createCityStateZipText(it)
                 },
-                zipCode = result?.address?.zipCode
+                zipcode = result?.address?.zipCode
             ),
             price = 0,
-            mediumImageHeight = 0,
-            displayName = result?.title ?: "",
-            isFavorite = false,
-            isSold = false,
+            communityName = result?.title ?: "",
             groupType = GroupType.BUILDER_COMMUNITY,
             title = result?.title ?: "",
-            status = SaleStatus.FOR_SALE,
+            saleStatus = SaleStatus.FOR_SALE,
             listingSubType = HomeInfo.ListingSubType(isOpenHouse = true),
-            primaryListingId = result?.plid?.toInt()?.toString(),
+            providerListingId = result?.plid?.toInt()?.toString(),
             homeType = HomeInfo.HomeType.MULTI_FAMILY,
-            directUrl = result?.plid?.let { plid ->
+            homeDetailsUri = result?.plid?.let { plid ->
                 "/community/c/${plid.toInt()}_plid"
-            },
-            isHoaRequired = false
+            }
         )
     }
 }

@@ -5,8 +5,8 @@ import androidx.lifecycle.viewModelScope
 import com.galvedex.android.cdp.ui.state.CommunityHdpLayoutState
 import com.galvedex.android.cdp.ui.statebuilder.CommunityHdpStateBuilder
 import com.galvedex.android.hdp.framework.domain.repository.HdpRepository
-import com.galvedex.android.hdp.framework.ui.event.DefaultHdpEventHandler
 import com.galvedex.android.hdp.framework.ui.event.HdpUserEvent
+import com.galvedex.android.re.ui.homedetailsscreen.event.CommunityHdpEventHandler
 import javax.inject.Inject
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -17,12 +17,13 @@ import kotlinx.coroutines.launch
 /**
  * View model of the community page: rebuilds the layout state from each community property the
  * repository publishes (through [CommunityHdpStateCollector]) and hands the page's user events to
- * the listing page's default event handler.
+ * the community event handler, which shares the community itself and passes the rest on to the
+ * listing page's default handler.
  */
 class CommunityHdpViewModel @Inject constructor(
     private val hdpRepository: HdpRepository,
     internal val communityHdpStateBuilder: CommunityHdpStateBuilder,
-    private val defaultHdpEventHandler: DefaultHdpEventHandler,
+    private val communityHdpEventHandler: CommunityHdpEventHandler,
 ) : ViewModel() {
 
     internal val mutableCommunityHdpLayoutState: MutableStateFlow<CommunityHdpLayoutState?> = MutableStateFlow(null)
@@ -35,6 +36,6 @@ class CommunityHdpViewModel @Inject constructor(
     }
 
     fun onHdpUserEvent(hdpUserEvent: HdpUserEvent): Job = viewModelScope.launch {
-        defaultHdpEventHandler.onHdpUserEvent(hdpUserEvent)
+        communityHdpEventHandler.onHdpUserEvent(hdpUserEvent)
     }
 }

@@ -52,9 +52,9 @@ class CommunityHdpEventHandler @Inject constructor(
         // default handler is not called as a fallback.
         val propertyDomain = hdpRepository.propertyDomain ?: return
         val homeInfo = homeInfoBuilder.build(propertyDomain)
-        // The community flag is always true here, so the share sheet knows it was opened from a
-        // community page.
-        val navState = ShowShareSheet(homeInfo, isCommunityHdp = true)
+        // A community is always shared as a multi-unit home, so the share sheet uses the
+        // community's text and link.
+        val navState = ShowShareSheet(homeInfo, isMultiUnit = true)
         hdpViewModelEventUseCase.addNavigationState(navState)
     }
 }

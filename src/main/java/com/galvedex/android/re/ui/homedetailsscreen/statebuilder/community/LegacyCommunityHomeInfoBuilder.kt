@@ -35,7 +35,7 @@ class LegacyCommunityHomeInfoBuilder @Inject constructor(
         val address = communityDomain?.title?.orEmpty().orEmpty()
         val title = communityDomain?.title.orEmpty()
         // This text comes from the data chip builder and is null when the community has no
-        // address. It is passed below as street1 of the Address.
+        // address. It is passed below as the Address's street address.
         val cityStateZipChip = communityDomain?.address?.let { defaultDataChipStateBuilder.createCityStateZipText(it) }
         val address1 = communityDomain?.address?.city
         // Sale status, home type, group type and listing sub type are the same for every community
@@ -44,33 +44,27 @@ class LegacyCommunityHomeInfoBuilder @Inject constructor(
         val zpid = communityDomain?.plid?.toString()
         val homeType = HomeInfo.HomeType.MULTI_FAMILY
         val groupType = GroupType.BUILDER_COMMUNITY
-        val listingSubType = HomeInfo.ListingSubType(isNewManufacturedHome = true)
+        val listingSubType = HomeInfo.ListingSubType(isNewConstruction = true)
         return HomeInfo(
-            resultType = DEFAULT_ZRECS_RESULT_TYPE,
-            address = address,
-            addressInfo =
+            zpid = HomeInfo.INVALID_ZPID,
+            title = title,
+            address =
                 Address(
                     city = address1,
                     state = communityDomain?.address?.state,
-                    street1 = cityStateZipChip,
-                    zipCode = communityDomain?.address?.zipCode,
+                    streetAddress = cityStateZipChip,
+                    zipcode = communityDomain?.address?.zipCode,
                 ),
             price = 0,
             bedrooms = 0,
-            isFavorite = false,
-            isHidden = false,
+            communityName = address,
             saleStatus = status,
-            zpid = zpid,
-            homeUrl = uri,
+            providerListingId = zpid,
+            homeDetailsUri = uri,
             homeType = homeType,
             groupType = groupType,
             listingSubType = listingSubType,
-            marketingName = title,
             isFeatured = false,
         )
-    }
-
-    companion object {
-        private const val DEFAULT_ZRECS_RESULT_TYPE = -1
     }
 }
