@@ -57,15 +57,15 @@ import com.galvedex.android.hdp.schools.experiments.SchoolsExperiments
 import com.galvedex.android.hdp.schools.ui.SchoolsModuleFactory
 import com.galvedex.android.hdp.usertags.UserTagsDomain
 import com.galvedex.android.newcon.builderpromotion.domain.BuilderPromotionDomain
-import com.galvedex.android.newcon.educationbanner.domain.EducationBannerDomain
+import com.galvedex.android.newconhdp.educationbanner.domain.EducationBannerDomain
 import com.galvedex.android.newcon.tourform.ui.TourFormHdpHubModuleFactory
 import com.galvedex.android.newcon.tourform.ui.builders.TourFormHdpWidgetStateBuilder
 import com.galvedex.android.paidbuilder.data.analytics.ContactFormPlacement
 import com.galvedex.android.paidbuilderhdp.ai.module.enhancer.experiments.PbHdpAiModuleEnhancerExperiments
 import com.galvedex.android.paidbuilderhdp.domain.HomesInCommunityDomain
 import com.galvedex.android.paidbuilder.data.PaidBuilderCommunityDomain
+import com.galvedex.android.paidbuilder.data.isBuilderPlanComingSoon
 import com.galvedex.android.paidbuilderhdp.domain.PaidBuilderPlanForSpecDomain
-import com.galvedex.android.paidbuilderhdp.domain.isBuilderPlanComingSoon
 import com.galvedex.android.paidbuilderhdp.domain.tourform.PaidBuilderTourFormDomain
 import com.galvedex.android.paidbuilderhdp.ui.HomesInCommunityModuleFactory
 import com.galvedex.android.paidbuilderhdp.ui.HomesInCommunityStateBuilder
@@ -180,7 +180,7 @@ class PaidBuilderModuleListStateBuilderImpl @Inject constructor(
         }
         // Computed once and reused. When it is true, the refi chip, quick view, affordability and
         // market value sections are all left out.
-        val isBuilderPlanComingSoon = isBuilderPlanComingSoon(communityDomain)
+        val isBuilderPlanComingSoon = communityDomain.isBuilderPlanComingSoon()
         if (!isBuilderPlanComingSoon) {
             (when (
                 val result = propertyDomain.domainPartResults[RefiEstimateDomain::class.defaultIdentifier()] as DomainPartResult<DomainPart>?
@@ -193,11 +193,12 @@ class PaidBuilderModuleListStateBuilderImpl @Inject constructor(
                     personalizedPaymentInfoDomain,
                     false,
                     refiEstimateDomain.affordabilityEstimate?.totalMonthlyCost != null,
-                    refiEstimateDomain.affordabilityEstimate?.showMortgageChip
+                    refiEstimateDomain.affordabilityEstimate?.showMortgageChip,
+                    true
                 )
                 // The refi chip is always made non-clickable, whatever the state builder returned.
                 // Nothing is added when the builder returns null.
-                createMortgageState?.copy(isClickable = false)?.let { refiEstimateState ->
+                createMortgageState?.copy(isMonthlyPaymentClickable = false)?.let { refiEstimateState ->
                     moduleState.add(refinanceDataChipModuleFactory.create(refiEstimateState))
                 }
             }
@@ -419,8 +420,7 @@ class PaidBuilderModuleListStateBuilderImpl @Inject constructor(
                     }
                     val neighborhoodState = neighborhoodStateBuilder.build(
                         neighborhoodDomain,
-                        nearbyHomesDomain,
-                        false
+                        nearbyHomesDomain ?: HomeCarouselDomain(NEARBY_HOMES, emptyList())
                     )
 
                     neighborhoodState?.let {
@@ -436,7 +436,7 @@ class PaidBuilderModuleListStateBuilderImpl @Inject constructor(
             val schoolsModule =
                 (propertyDomain.domainPartResults[SchoolsDomain::class.defaultIdentifier()] as? DomainPartResult<SchoolsDomain>)
                     ?.let { domain ->
-                        schoolsModuleFactory.create(domain, propertyDomain, homeMapItem)
+                        schoolsModuleFactory.create(domain, propertyDomain)
                     }
 
             schoolsModule.addWithSpace(moduleState)
@@ -516,7 +516,7 @@ class PaidBuilderModuleListStateBuilderImpl @Inject constructor(
         val availableSoonLabel = when {
             isLotWithNoPlans(paidBuilderCommunityDomain) ->
                 stringProvider.getString(R.string.price_available_soon)
-            isBuilderPlanComingSoon(paidBuilderCommunityDomain) ->
+            paidBuilderCommunityDomain.isBuilderPlanComingSoon() ->
                 paidBuilderCommunityDomain?.let {
                     stringProvider.getString(
                         R.string.available_soon_plan_by_format,
