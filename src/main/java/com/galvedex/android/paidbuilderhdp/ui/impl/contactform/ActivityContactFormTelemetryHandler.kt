@@ -25,41 +25,52 @@ class ActivityContactFormTelemetryHandler @Inject constructor(
     private val tourAnalyticsContract: TourAnalyticsContract,
 ) {
     fun trackEvent(event: HdpUserEvent) {
-        when (event) {
-            ContactFormEvent.CloseForm -> track(
-                TourClickstreamEventType.CLOSE_FORM,
-                TourClickstreamTriggerSource.BUTTON_TO_CLOSE_FORM,
-                TourClickstreamSemanticEvent.CLOSE_MODAL,
-            )
-            ContactFormEvent.SubmitSuccess -> track(
-                TourClickstreamEventType.NATIVE_CONTACT_FORM_SUBMIT,
-                TourClickstreamTriggerSource.CONTACT_FORM_SUBMIT_BUTTON,
-                TourClickstreamSemanticEvent.REQUEST_CONTACT_COMPLETE,
-            )
-            else -> Unit
-        }
+        tourAnalyticsContract.trackContactFormEvent(event, TourClickstreamTriggerObject.CONTACT_FORM_LIGHTBOX)
     }
+}
 
-    private fun track(
-        eventType: TourClickstreamEventType,
-        triggerSource: TourClickstreamTriggerSource,
-        semanticEvent: TourClickstreamSemanticEvent,
-    ) {
-        tourAnalyticsContract.trackEvent(
-            buildClickstreamLane(
-                envelope = buildClickstreamEnvelopeBlock(eventType),
-                trigger = buildClickstreamTriggerBlock(
-                    triggerLocation = TourClickstreamTriggerLocation.HOME_DETAILS,
-                    triggerType = TourClickstreamTriggerType.INTERACTION,
-                    triggerObject = TourClickstreamTriggerObject.CONTACT_FORM_LIGHTBOX,
-                    triggerSource = triggerSource,
-                ),
-                semantic = buildClickstreamSemantic(
-                    semanticEvent = semanticEvent,
-                    topicTags = listOf(TourClickstreamTopicTag.CONTACT_REQUEST),
-                ),
-                contactRequestForm = null,
-            ),
+/**
+ * Tracks a builder contact form's close and submit as clickstream lanes of the home details page,
+ * from the form shown as [triggerObject]; other events carry no telemetry.
+ */
+internal fun TourAnalyticsContract.trackContactFormEvent(event: HdpUserEvent, triggerObject: TourClickstreamTriggerObject) {
+    when (event) {
+        ContactFormEvent.CloseForm -> trackContactFormLane(
+            triggerObject,
+            TourClickstreamEventType.CLOSE_FORM,
+            TourClickstreamTriggerSource.BUTTON_TO_CLOSE_FORM,
+            TourClickstreamSemanticEvent.CLOSE_MODAL,
         )
+        ContactFormEvent.SubmitSuccess -> trackContactFormLane(
+            triggerObject,
+            TourClickstreamEventType.NATIVE_CONTACT_FORM_SUBMIT,
+            TourClickstreamTriggerSource.CONTACT_FORM_SUBMIT_BUTTON,
+            TourClickstreamSemanticEvent.REQUEST_CONTACT_COMPLETE,
+        )
+        else -> Unit
     }
+}
+
+private fun TourAnalyticsContract.trackContactFormLane(
+    triggerObject: TourClickstreamTriggerObject,
+    eventType: TourClickstreamEventType,
+    triggerSource: TourClickstreamTriggerSource,
+    semanticEvent: TourClickstreamSemanticEvent,
+) {
+    trackEvent(
+        buildClickstreamLane(
+            envelope = buildClickstreamEnvelopeBlock(eventType),
+            trigger = buildClickstreamTriggerBlock(
+                triggerLocation = TourClickstreamTriggerLocation.HOME_DETAILS,
+                triggerType = TourClickstreamTriggerType.INTERACTION,
+                triggerObject = triggerObject,
+                triggerSource = triggerSource,
+            ),
+            semantic = buildClickstreamSemantic(
+                semanticEvent = semanticEvent,
+                topicTags = listOf(TourClickstreamTopicTag.CONTACT_REQUEST),
+            ),
+            contactRequestForm = null,
+        ),
+    )
 }

@@ -194,31 +194,27 @@ class PaidBuilderHdpEventHandlerImpl @Inject constructor(
         )
     }
 
-    private fun onVirtualTourClicked(backgroundImageUrl: String?, galleryCtaMetadata: GalleryCtaMetadata?) {
+    private fun onVirtualTourClicked(backgroundImageUrl: String, galleryCtaMetadata: GalleryCtaMetadata?) {
         launchFullscreenGalleryUseCase.launchVirtualTour(
-            url = backgroundImageUrl,
+            backgroundImageUrl = backgroundImageUrl,
             galleryCtaMetadata = galleryCtaMetadata,
             createHdpMediaGalleryLaunchConfiguration(),
         )
     }
 
     /**
-     * The WebView flag is always true here, whatever the tour URL is.
+     * The tour is always opened from the media stream's tour button here, whatever the tour URL is.
      */
-    private fun onThirdPartyVirtualTourClicked(tourUrl: String?) {
+    private fun onThirdPartyVirtualTourClicked(tourUrl: String) {
         launchFullscreenGalleryUseCase.launchThirdPartyVirtualTour(
             tourUrl = tourUrl,
-            shouldUseWebViewEnabled = true,
+            isFromMediaStreamButtonClick = true,
             createHdpMediaGalleryLaunchConfiguration(),
         )
     }
 
     /**
-     * Each launch builds a new configuration that is always marked as launched from preview and
-     * from browsable.
+     * Each launch builds a new configuration with the gallery's defaults.
      */
-    private fun createHdpMediaGalleryLaunchConfiguration() = HdpMediaGalleryLaunchConfiguration(
-        launchedFromPreview = true,
-        launchedFromBrowsable = true,
-    )
+    private fun createHdpMediaGalleryLaunchConfiguration() = HdpMediaGalleryLaunchConfiguration()
 }

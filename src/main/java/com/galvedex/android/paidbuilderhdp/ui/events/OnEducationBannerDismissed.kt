@@ -1,0 +1,6 @@
+package com.galvedex.android.paidbuilderhdp.ui.events
+
+import com.galvedex.android.hdp.framework.ui.event.HdpUserEvent
+
+/** The user closed the paid builder page's education banner. */
+data object OnEducationBannerDismissed : HdpUserEvent
