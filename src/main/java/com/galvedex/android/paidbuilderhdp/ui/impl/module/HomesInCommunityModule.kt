@@ -22,7 +22,7 @@ class HomesInCommunityModule(private val state: HomesInCommunityState) : HdpModu
         expansionState: BottomSheetExpansionBehavior,
         eventHandler: (HdpUserEvent) -> Unit,
         modifier: Modifier,
-        onIndexChange: (Int, Int) -> Unit,
+        onIndexChange: ((Int, Int) -> Unit)?,
         onModuleExpanded: (Int) -> Unit
     ) {
         HomesInCommunityHub(state, eventHandler, modifier)
