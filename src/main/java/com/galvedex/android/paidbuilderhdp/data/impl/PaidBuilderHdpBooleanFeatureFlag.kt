@@ -8,6 +8,7 @@ import com.galvedex.android.experimentation.type.BooleanFeatureFlag
 enum class PaidBuilderHdpBooleanFeatureFlag : BooleanFeatureFlag {
     ANDROID_NCHDP_HUB_AND_SPOKE,
     ANDROID_NCHDP_ENRICH_LEADS_PILOT_DISCLAIMER,
+    ANDROID_PBHDP_AI_CONTEXTUAL_INGRESS,
     ;
 
     override val trialName: String

@@ -374,7 +374,7 @@ class PaidBuilderModuleListStateBuilderImpl @Inject constructor(
                     ?.let { affordabilityDomain ->
                         val affordabilityState = affordabilityStateBuilder.build(
                             affordabilityDomain,
-                            homeMapItem.home.homeType.serverValue
+                            homeMapItem.home.homeType.serverValue.orEmpty()
                         )
                         affordabilityState?.let { state ->
                             paidBuilderAffordabilityModuleFactory.create(state)
