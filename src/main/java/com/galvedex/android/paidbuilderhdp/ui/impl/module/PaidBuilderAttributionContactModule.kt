@@ -20,7 +20,7 @@ class PaidBuilderAttributionContactModule(private val state: PaidBuilderAttribut
         expansionState: BottomSheetExpansionBehavior,
         eventHandler: (HdpUserEvent) -> Unit,
         modifier: Modifier,
-        onIndexChange: (Int, Int) -> Unit,
+        onIndexChange: ((Int, Int) -> Unit)?,
         onModuleExpanded: (Int) -> Unit
     ) {
         // The hub is handed a callback typed for call-click events only. Each one is forwarded
