@@ -15,8 +15,9 @@ import java.time.Instant
 import java.time.LocalDateTime
 import java.time.ZoneId
 import java.time.temporal.ChronoUnit
+import javax.inject.Inject
 
-internal class MarketValueAppreciationLabelStateBuilder(
+internal class MarketValueAppreciationLabelStateBuilder @Inject constructor(
     private val quantityStringProvider: QuantityStringProvider
 ) {
     fun build(priceChartData: PriceChartData): String? {

@@ -35,9 +35,8 @@ internal class MarketValueHubModule(
             }
             is HdpUiStateResult.Loading -> MarketValueHubLoading()
             is HdpUiStateResult.Success -> MarketValueHub(
-                uiState = stateResult.uiState,
+                state = stateResult.uiState,
                 modifier = modifier,
-                eventHandler = eventHandler
             )
         }
     }

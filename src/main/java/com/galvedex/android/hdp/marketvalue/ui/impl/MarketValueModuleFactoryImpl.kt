@@ -30,7 +30,7 @@ class MarketValueModuleFactoryImpl @Inject constructor(
      * Builds the market value spoke from a state result. Its modules are listed in this order:
      * zestimate, spacer, comparable homes carousel, my-agent tour form, tour form, spacer.
      * listOfNotNull drops any null entry, so the carousel is left out when comparableHomes is
-     * null. modulesBuilder and hubStateBuilder receive only a Success state.
+     * null. The spoke modules and the hub state are built only from a Success state.
      */
     override suspend fun create(
         stateResult: HdpUiStateResult<MarketValueState>,
@@ -40,12 +40,12 @@ class MarketValueModuleFactoryImpl @Inject constructor(
         HdpSpokeModule(
             HdpSpokeModuleState.create(
                 stateResult = stateResult,
-                null,
-                title = { result, _ -> { HdpModuleTextTitle(result.uiState.spokeTitle) } },
-                moduleOwnerInstanceKey = MARKET_VALUE_SPOKE_MODULE_TYPE_INSTANCE_KEY,
-                hubFactory = marketValueHubModuleFactoryImpl,
-                hubStateBuilder = { successState -> successState.uiState },
-                modulesBuilder = { successState: HdpUiStateResult.Success<MarketValueState> ->
+                hubTitleProvider = null,
+                spokeTitleProvider = { result, _ -> { HdpModuleTextTitle(result.uiState.spokeTitle) } },
+                spokeNavigationDestination = MARKET_VALUE_SPOKE_MODULE_TYPE_INSTANCE_KEY,
+                hubModuleTypeFactory = marketValueHubModuleFactoryImpl,
+                hubStateProvider = { successState -> successState.uiState.hubState },
+                spokeModulesProvider = { successState: HdpUiStateResult.Success<MarketValueState> ->
                     ModuleListState(
                         listOfNotNull(
                             zestimateSpokeModuleFactory.create(
@@ -58,9 +58,9 @@ class MarketValueModuleFactoryImpl @Inject constructor(
                             contactFormModuleTypeBuilder.buildMyAgentTourFormModule(propertyDomain)
                                 .hubify(),
                             contactFormModuleTypeBuilder.buildTourFormModule(
-                                agentDataState = propertyDomain,
-                                homeMapitem = homeMapItem,
-                                contentPlacement = TourFormPlacement.INLINE_HUB_AND_SPOKE,
+                                propertyDomain = propertyDomain,
+                                homeMapItem = homeMapItem,
+                                placement = TourFormPlacement.INLINE_HUB_AND_SPOKE,
                             ).hubify(),
                             Space(),
                         ),
@@ -70,7 +70,7 @@ class MarketValueModuleFactoryImpl @Inject constructor(
         )
 
     companion object {
-        // Passed as moduleOwnerInstanceKey to identify this spoke's owner instance. Changing the
+        // The spoke's navigation destination, which also names its owner instance. Changing the
         // value gives the spoke a different owner key.
         private const val MARKET_VALUE_SPOKE_MODULE_TYPE_INSTANCE_KEY = "market_value_spoke"
     }

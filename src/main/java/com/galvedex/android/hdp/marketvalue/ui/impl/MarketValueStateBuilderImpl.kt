@@ -33,9 +33,9 @@ internal class MarketValueStateBuilderImpl @Inject constructor(
         domainPartResult: DomainPartResult<MarketValueDomain>?,
         themeColorProvider: @Composable () -> Color,
     ): HdpUiStateResult<MarketValueState> {
-        // The lambda only sees the unwrapped domain value. How a null or failed result maps is
-        // left to toHdpUiStateResult.
-        return domainPartResult.toHdpUiStateResult { marketValueDomain ->
+        // The lambda only sees the unwrapped domain value. A part not fetched yet (null) counts
+        // as loading; loading and failed results carry over unchanged.
+        return (domainPartResult ?: DomainPartResult.Loading).toHdpUiStateResult { marketValueDomain ->
             val marketValueHub = marketValueHubStateBuilder.build(
                 marketValueDomain,
                 themeColorProvider,
@@ -59,7 +59,7 @@ internal class MarketValueStateBuilderImpl @Inject constructor(
             MarketValueState(
                 hubState = marketValueHub,
                 spokeTitle = spokeTitle,
-                zestimate = zestimate,
+                zestimateState = zestimate,
                 comparableHomes = comparableHomes,
             )
         }

@@ -27,8 +27,9 @@ import com.galvedex.android.webservices.di.host.WebHost
 import com.patrykandpatrick.vico.core.entry.FloatEntry
 import java.time.Instant
 import java.time.ZoneId
+import javax.inject.Inject
 
-internal class ZestimateStateBuilder(
+internal class ZestimateStateBuilder @Inject constructor(
     private val stringProvider: StringProvider,
     private val webHost: WebHost,
     private val currencyFormatter: CurrencyFormatter,

@@ -17,14 +17,13 @@ fun MarketValueChart(
     color: Color,
     content: @Composable () -> Unit
 ) {
-    // Axis values, entry producer, chart data and date formatter all come from the same state.
+    // Axis values, entry producer and chart data all come from the same state.
     InteractivePriceChart(
         modifier = modifier,
-        graphAxisValueList = state.homeValueHistoryGraphAxisValues,
-        entryModelProducer = state.homeValueChartEntryModelProducer,
-        chartData = state.homeValueChartData,
-        color = color,
-        dateFormatter = state.dateFormatter,
+        graphAxisValues = state.homeValueHistoryGraphAxisValues,
+        producer = state.homeValueChartEntryModelProducer,
+        priceChartData = state.homeValueChartData,
+        lineColor = color,
         content = {
             Column(
                 verticalArrangement = Arrangement.spacedBy(Constellation.size.spacing.tightest),

@@ -111,7 +111,7 @@ fun ZestimateSpokeWithInfo(
             ZestimateSpokeZestimateSection(state, onDismissTooltip = onLinkClick)
             ZestimateSpokeSalesRangeSection(state)
             ZestimateSpokeRentZestimateSection(state, onDismissTooltip = onLinkClick)
-            MarketValueChart(state, themeColor = state.zestimateThemeColorProvider()) {}
+            MarketValueChart(state, color = state.zestimateThemeColorProvider()) {}
             Spacer(Modifier.height(Constellation.size.spacing.default))
             ZestimateTableView(state.priceHistory)
         }
@@ -378,7 +378,7 @@ private fun AppendLink(
     linkUrl: String,
     onLinkClick: (String) -> Unit,
 ) {
-    val linkStyles = constellationTextLinkStyles(fontWeight = FontWeight.Bold)
+    val linkStyles = constellationTextLinkStyles(weight = FontWeight.Bold)
     // The listener is keyed on both the callback and the tag, so a new callback or tag builds a
     // fresh listener.
     val linkListener = remember(onLinkClick, linkUrl) {
