@@ -52,20 +52,17 @@ public class OmhdpMarketValueModuleFactoryImpl @Inject constructor(
     ): HdpSpokeModule {
         val state = HdpSpokeModuleState.create(
             stateResult = stateResult,
-            cpsTitleState = null,
-            cpsTitleContentProvider = { result, _ ->
+            hubTitleProvider = null,
+            spokeTitleProvider = { result, _ ->
                 {
                     // The spoke title text comes from the result's uiState.spokeTitle.
                     HdpModuleTextTitle(result.uiState.spokeTitle)
                 }
             },
-            key = "market_value_spoke",
+            spokeNavigationDestination = "market_value_spoke",
             hubModuleTypeFactory = marketValueHubModuleFactory,
-            createHubTextProminencePropertyParamKeyValue = {
-                NlhdpPropertyParamKeyNull.KEY hasValue
-                    NlhdpPropertyParamKeyNull.Value.WITHOUT_AMOUNT
-            },
-            createModulesList = { result ->
+            hubStateProvider = { result -> result.uiState.hubState },
+            spokeModulesProvider = { result ->
                 listOfNotNull(
                     zestimateSpokeModuleFactory.create(result.uiState.zestimateState),
                     Space(),
@@ -102,23 +99,23 @@ public class OmhdpMarketValueModuleFactoryImpl @Inject constructor(
         homeMapItem: HomeMapItem,
     ): HdpModuleType {
 
-        // homePrice is null when there is no Zestimate. dateSold is read as epoch milliseconds and
+        // zestimate is null when there is no Zestimate. dateSold is read as epoch milliseconds and
         // turned into a date in the current zone, so the date can differ by zone: 0 ms gives
         // 1970-01-01 in UTC but 1969-12-31 in America/Los_Angeles.
         return estimatedNetProceedsHdpModuleFactory.create(
             EstimatedNetProceedsModuleState(
                 data = EstimatedNetProceedsData(
-                    homePrice = propertyDomain.zestimateInfo?.zestimate?.toDouble(),
-                    lastSalePriceDate = homeMapItem.home.dateSold?.let { dateSold ->
+                    zestimate = propertyDomain.zestimateInfo?.zestimate?.toDouble(),
+                    dateSold = homeMapItem.home.dateSold?.let { dateSold ->
                         LocalDate.ofInstant(
                             Instant.ofEpochMilli(dateSold.toLong()),
                             timeProvider.currentZoneId(),
                         )
                     },
-                    lastSalePrice = homeMapItem.home.price,
-                    state = homeMapItem.home.state,
+                    lastSoldPrice = homeMapItem.home.price,
+                    stateCode = homeMapItem.home.state,
                     city = homeMapItem.home.city,
-                    null,
+                    county = null,
                 ),
             ),
         )
