@@ -11,5 +11,5 @@ interface NeighborhoodStateBuilder {
      * Turns a domain part result plus the nearby-homes carousel into a UI state result for the
      * neighborhood section.
      */
-    fun build(domainPartResult: DomainPartResult<NeighborhoodDomain>, nearbyHomes: HomeCarouselDomain): HdpUiStateResult<NeighborhoodState>
+    fun build(domainPartResult: DomainPartResult<NeighborhoodDomain>, nearbyHomes: HomeCarouselDomain?): HdpUiStateResult<NeighborhoodState>
 }

@@ -46,7 +46,7 @@ class OfferAdvisorStateBuilderImpl @Inject constructor(
 
     override fun build(domainPartResult: DomainPartResult<OfferAdvisorDomain?>): HdpUiStateResult<OfferAdvisorState> {
         return domainPartResult.toHdpUiStateResult { domain ->
-            when (val info = domain.info) {
+            when (val info = domain?.info ?: OfferAdvisorInfo.InfoNotAvailable) {
                 is OfferAdvisorInfo.EnrolledInfo -> {
                     val formattedListingPrice = formatPrice(info.offerStrength?.listPrice)
                     val formattedBuyingPower = formatPrice(info.buyabilityMaxPrice)
@@ -71,16 +71,16 @@ class OfferAdvisorStateBuilderImpl @Inject constructor(
                             )
                         )
                     OfferAdvisorState(
-                        showFullContent = true,
-                        isVisible = true,
-                        formattedListingPrice = formattedListingPrice,
-                        formattedBuyingPower = formattedBuyingPower,
-                        marketTypeString = marketTypeString,
-                        marketDays = markerDays,
+                        isEnrolled = true,
+                        isInfoAvailable = true,
+                        listPrice = formattedListingPrice,
+                        buyabilityMaxPrice = formattedBuyingPower,
+                        marketType = marketTypeString,
+                        medianDaysOnMarket = markerDays,
                         strategyItems = strategyItems,
                         marketInsightText = marketInsightText,
-                        buyingPowerNavigation = buyingPowerScreenNavigation,
-                        nmlsId = info.nmlsId
+                        buyingPowerScreenNavigation = buyingPowerScreenNavigation,
+                        nmlsNumber = info.nmlsId
                     )
                 }
                 is OfferAdvisorInfo.UnEnrolledInfo -> {
@@ -92,12 +92,12 @@ class OfferAdvisorStateBuilderImpl @Inject constructor(
                     // Days on market, buying power, insight text and NMLS ID stay at the state's
                     // defaults.
                     OfferAdvisorState(
-                        showFullContent = false,
-                        isVisible = true,
-                        formattedListingPrice = formattedListingPrice,
-                        marketTypeString = marketTypeString,
+                        isEnrolled = false,
+                        isInfoAvailable = true,
+                        listPrice = formattedListingPrice,
+                        marketType = marketTypeString,
                         strategyItems = strategyItems,
-                        buyingPowerNavigation = buyingPowerScreenNavigation
+                        buyingPowerScreenNavigation = buyingPowerScreenNavigation
                     )
                 }
                 is OfferAdvisorInfo.InfoNotAvailable -> {
@@ -156,8 +156,8 @@ class OfferAdvisorStateBuilderImpl @Inject constructor(
         }
         OfferAdvisorState.StrategyItem(
             type = OfferStrategyType.valueOf(strategy.type.name),
-            priceRangeText = range,
-            isAbleToBuy = isAbleToBuy
+            priceRange = range,
+            isWithinBuyability = isAbleToBuy
         )
     }
 

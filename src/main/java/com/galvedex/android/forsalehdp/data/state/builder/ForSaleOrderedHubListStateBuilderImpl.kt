@@ -136,9 +136,8 @@ class ForSaleOrderedHubListStateBuilderImpl @Inject constructor(
             // failed BuyAbility result also yields null.
             val dataChipState = dataChipStateBuilder.create(
                 dataChipDomain,
-                estimatedMonthlyPayment = buyAbilityDomain?.chipLabel
+                buyAbilityChipLabel = buyAbilityDomain?.chipLabel
                     .takeIf { buyAbilityDomain?.isPropertyEligible == true },
-                isAffordabilityEnabled = false,
             )
             hubModules.add(DataChipModule(dataChipState))
         }
@@ -155,24 +154,25 @@ class ForSaleOrderedHubListStateBuilderImpl @Inject constructor(
             is DomainPartResult.Loading, is DomainPartResult.Error, null -> null
         }
         refiEstimateDomain?.let {
-            // hasAffordabilityBoughtMonthlyCost is false when the estimate or its total is
-            // missing. The tool flag stays null rather than false when there is no estimate.
-            // Interest-rate updates to the monthly cost are turned off here.
+            // The estimate shows only when the estimate has a total monthly cost. The mortgage chip
+            // flag stays null rather than false when there is no estimate. The personalized
+            // payment CTA and the animation are off here.
             val refiInfoState = refiInfoStateBuilder.create(
-                propertyRefiEstimateData = refiEstimateDomain,
+                domain = refiEstimateDomain,
                 personalizedPaymentDomain = personalizedPaymentDomain,
-                shouldUpdateMonthlyCostWithInterestRate = false,
-                hasAffordabilityBoughtMonthlyCost = refiEstimateDomain.affordabilityEstimate?.totalMonthlyCost != null,
-                isAffordabilityToolBoughtEnabled = refiEstimateDomain.affordabilityEstimate?.showMortgageChip,
+                shouldShowPersonalizedPaymentCta = false,
+                shouldShowRefiEstimate = refiEstimateDomain.affordabilityEstimate?.totalMonthlyCost != null,
+                shouldShowRefiBanner = refiEstimateDomain.affordabilityEstimate?.showMortgageChip,
+                shouldAnimate = false,
             )
             // The refi builder can return null, in which case no refi chip is added.
             refiInfoState?.let {
-                // The copy forces showAffordabilityChip off for this hub placement, whatever the
-                // builder returned.
+                // The copy forces the mortgage chip's banner off for this hub placement, whatever
+                // the builder returned.
                 hubModules.add(
                     refinanceDataChipModuleFactory.create(
                         it.copy(
-                            showAffordabilityChip = false,
+                            shouldShowRefiBanner = false,
                         ),
                     ),
                 )
@@ -209,7 +209,7 @@ class ForSaleOrderedHubListStateBuilderImpl @Inject constructor(
                 // User tags are null unless their result is a Success.
                 descriptionHubStateBuilder.build(
                     descriptionHubDomainResult,
-                    userTagsDomain?.tags,
+                    userTagsDomain?.tags.orEmpty(),
                     propertyDomain.isFavorite,
                 )?.let {
                     descriptionHubModuleFactory.create(it)
@@ -248,7 +248,7 @@ class ForSaleOrderedHubListStateBuilderImpl @Inject constructor(
             ?.let { affordabilityDomainResult ->
                 affordabilityStateBuilder.build(
                     affordabilityDomainResult,
-                    propertyTypeString = homeMapItem.home.homeType.serverValue,
+                    propertyType = homeMapItem.home.homeType.serverValue.orEmpty(),
                     isBuyAbilityInlineEnrollmentEnabled = forSaleHdpExperiments.isBuyAbilityInlineEnrollmentEnabled(),
                 )
             }
@@ -283,7 +283,7 @@ class ForSaleOrderedHubListStateBuilderImpl @Inject constructor(
         (propertyDomain.domainPartResults[ClimateDataDomain::class.defaultIdentifier()] as? DomainPartResult<ClimateDataDomain>)
             ?.let { climateDataDomainResult ->
                 climateDataModuleFactory.create(
-                    domainResult = climateDataDomainResult,
+                    climateDomainPartResult = climateDataDomainResult,
                     isClimateRiskV3Enabled = forSaleHdpExperiments.isClimateRiskV3Enabled(),
                 )
             }
@@ -368,9 +368,11 @@ class ForSaleOrderedHubListStateBuilderImpl @Inject constructor(
                 placement = TourFormPlacement.INLINE_HUB_AND_SPOKE,
             )
             .hubifyWithOtherModules(
-                contactFormModuleTypeBuilder.buildReadyToTalkModule(
-                    placement = TourFormPlacement.INLINE_HUB_AND_SPOKE,
-                ),
+                *listOfNotNull(
+                    contactFormModuleTypeBuilder.buildReadyToTalkModule(
+                        placement = TourFormPlacement.INLINE_HUB_AND_SPOKE,
+                    ),
+                ).toTypedArray(),
             )
             .addWithSpace(hubModules)
     }

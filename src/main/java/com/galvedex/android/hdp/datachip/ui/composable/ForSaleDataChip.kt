@@ -25,7 +25,7 @@ import androidx.compose.ui.unit.sp
 import com.galvedex.android.constellation.lib.compose.m3.Constellation
 import com.galvedex.android.constellation.lib.compose.m3.progressindicator.IndeterminateCircularProgressIndicator
 import com.galvedex.android.constellation.lib.compose.m3.tag.SmallTag
-import com.galvedex.android.hdp.composeutilities.deeplinkUri
+import com.galvedex.android.hdp.composeutilities.getDeeplinkUri
 import com.galvedex.android.hdp.datachip.ui.DataChipState
 import com.galvedex.android.hdp.datachip.ui.event.OnChipExpansionChanged
 import com.galvedex.android.hdp.datachip.ui.telemetry.OnDataChipLoadedEvent
@@ -33,7 +33,8 @@ import com.galvedex.android.hdp.datachip.ui.util.canExpandDataChipContent
 import com.galvedex.android.hdp.framework.ui.BottomSheetExpansionBehavior
 import com.galvedex.android.hdp.framework.ui.TextState
 import com.galvedex.android.hdp.framework.ui.datachip.AddressInfo
-import com.galvedex.android.hdp.framework.ui.datachip.PriceAndUnitVertical
+import com.galvedex.android.hdp.framework.ui.compose.BuyAbilityBadge
+import com.galvedex.android.hdp.framework.ui.datachip.PriceAndUnit
 import com.galvedex.android.hdp.framework.ui.datachip.state.AddressState
 import com.galvedex.android.hdp.framework.ui.datachip.state.PriceAndUnitState
 import com.galvedex.android.hdp.framework.ui.datachip.state.PriceChangeAndAddressState
@@ -49,12 +50,12 @@ private val EXAMPLE_STATE =
     DataChipState(
         priceAndUnitState =
             PriceAndUnitState(
-                priceInfoState = PriceInfoState(priceInfo = TextState("$450,000")),
+                dataChipInfoState = PriceInfoState(price = TextState("$450,000")),
                 unitInfoState =
                     UnitInfoState(
-                        bedroomInfo = TextWithSuffix(TextState("2"), " bd"),
-                        bathroomInfo = TextWithSuffix(TextState("2.5"), " ba"),
-                        areaInfo = TextWithSuffix(TextState("1,248"), " sqft"),
+                        text1 = TextWithSuffix(TextState("2"), " bd"),
+                        text2 = TextWithSuffix(TextState("2.5"), " ba"),
+                        text3 = TextWithSuffix(TextState("1,248"), " sqft"),
                     ),
             ),
         priceChangeAndAddressState =
@@ -73,7 +74,7 @@ fun ForSaleDataChip(
     sheetOffset: (()-> Float)? = null,
     eventHandler: (HdpUserEvent) -> Unit
 ) {
-    val referralUrl = deeplinkUri
+    val referralUrl = getDeeplinkUri()
     // Keyed on expansionState, so the effect restarts and reports once for each new expansion
     // value, not on every recomposition. The referral URL sent is the one read when the effect
     // launches.
@@ -133,45 +134,17 @@ private fun DisplayPriceAndUnit(
 ) {
     val priceAndUnitState = state.priceAndUnitState
     if (priceAndUnitState != null) {
-        // The buy-ability flag controls whether the price and unit block gets a border.
-        val buyabilityChipLabel = state.buyAbilityChipLabel
-        val showPriceAndUnitBorder = state.isBuyAbility2Enabled
-        val tagContentSpacing: Dp = Constellation.size.spacing.tighter
-        val addPaddingUnitInfo: Dp = hdpUnitInfoPaddingEarlyTriage
-        // Larger price text in portrait, default style otherwise
-        val priceInfoStyle: TextStyle? =
-            if (LocalConfiguration.current.orientation == Configuration.ORIENTATION_PORTRAIT) {
-                Constellation.textStyle.headingSmall.copy(
-                    fontSize = customPriceInfoFontSizeEarlyTriage,
-                    lineHeight = customPriceInfoFontLineHeightEarlyTriage,
-                )
-            } else {
-                // Null passes no style override in landscape. Only portrait gets the 30.sp size on
-                // a 40.sp line height.
-                null
+        // The price and units sit above the BuyAbility badge, which shows only with a label; a
+        // BuyAbility 2 chip draws it as the hero badge.
+        Column(
+            modifier = modifier.padding(bottom = Constellation.size.spacing.tighter),
+            verticalArrangement = Arrangement.spacedBy(bottomSheetVerticalSpacing),
+        ) {
+            PriceAndUnit(state = priceAndUnitState)
+            state.buyAbilityChipLabel?.let { label ->
+                BuyAbilityBadge(label = label, hero = state.isBuyAbility2Enabled)
             }
-        val unitInfoStyle: TextStyle = Constellation.textStyle.body
-        val unitInfoFontWeight = FontWeight.Bold
-        // Divider padding follows the body font size
-        val divider: Dp = Dp(Constellation.textStyle.body.fontSize.value)
-        val floatDividerVisible = true
-        val verticalArrangement: Arrangement.Vertical = Arrangement.spacedBy(bottomSheetVerticalSpacing)
-        PriceAndUnitVertical(
-            modifier = modifier
-                .padding(bottom = tagContentSpacing),
-            priceAndUnitState = priceAndUnitState,
-            buyAbilityChipLabel = buyabilityChipLabel,
-            showPriceAndUnitBorder = showPriceAndUnitBorder,
-            enablePriceWithTag = true,
-            applyPriceChangeTagVerticalLayout = false,
-            paddingUnitInfo = addPaddingUnitInfo,
-            priceInfoStyle = priceInfoStyle,
-            unitInfoStyle = unitInfoStyle,
-            tierAbbreviationFontWeight = unitInfoFontWeight,
-            unitDividerPadding = divider,
-            showUnitDividerTag = floatDividerVisible,
-            verticalArrangement = verticalArrangement,
-        )
+        }
     } else {
         // With no price state yet, this reserves 60.dp while loading, giving the centered
         // indicator room instead of a collapsed chip. If the chip is not loading, nothing is
@@ -188,11 +161,12 @@ fun DisplayAddress(
     sheetOffset: (() -> Float)? = null
 ) {
     if (state != null) {
-        // canExpand comes from the sheet offset lambda. A null lambda is passed through unchanged.
+        // The address may wrap once the sheet offset lambda says the chip can expand; without a
+        // lambda it always may.
         AddressInfo(
             addressState = state,
-            canExpand = canExpandDataChipContent(sheetOffset),
-            fontWeight = FontWeight.Normal,
+            multiline = canExpandDataChipContent(sheetOffset),
+            weight = FontWeight.Normal,
             style = Constellation.textStyle.body
         )
     }
@@ -209,15 +183,11 @@ private fun PriceChangeTag(state: PriceChangeState?) {
                 ).testTag("FOR_SALE_DATA_CHIP_PRICE_CHANGE_TEST_TAG")
         SmallTag(
             text = "${state.priceChangePrefix} ${state.priceChange.text}",
-            type = state.asTagType(),
-            showDismiss = false,
+            tagType = state.asTagType(),
             modifier = priceChangeTagDesc
         )
     }
 }
 
-private val hdpUnitInfoPaddingEarlyTriage = 12.dp
-private val customPriceInfoFontSizeEarlyTriage = 30.sp
-private val customPriceInfoFontLineHeightEarlyTriage = 40.sp
 private val bottomSheetVerticalSpacing = 6.dp
 private val customPriceInfoLoadingIndicatorHeight = 60.dp

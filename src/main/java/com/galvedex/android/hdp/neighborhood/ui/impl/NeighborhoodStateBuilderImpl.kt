@@ -28,11 +28,11 @@ class NeighborhoodStateBuilderImpl @Inject constructor(
     private val elevatedGoogleMapStateBuilder: ElevatedGoogleMapStateBuilder
 ) : NeighborhoodStateBuilder {
     /**
-     * nearbyHomes comes in separately from the domain.
+     * nearbyHomes comes in separately from the domain; without it the state has no nearby homes.
      */
     override fun build(
         domainPartResult: DomainPartResult<NeighborhoodDomain>,
-        nearbyHomes: HomeCarouselDomain
+        nearbyHomes: HomeCarouselDomain?
     ): HdpUiStateResult<NeighborhoodState> {
         // The lambda turns the neighborhood domain into a NeighborhoodState.
         return domainPartResult.toHdpUiStateResult { domain ->
@@ -57,7 +57,7 @@ class NeighborhoodStateBuilderImpl @Inject constructor(
                     // builder is then never called.
                     gettingAroundStateBuilder.build(it)
                 },
-                collectionsStateBuilder.build(nearbyHomes),
+                nearbyHomes?.let { collectionsStateBuilder.build(it) },
                 domain.localExpertsDomain?.let {
                     localExpertsStateBuilder.build(it)
                 },

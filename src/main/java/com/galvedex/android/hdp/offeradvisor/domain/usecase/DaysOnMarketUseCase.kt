@@ -5,8 +5,9 @@
 package com.galvedex.android.hdp.offeradvisor.domain.usecase
 
 import com.galvedex.android.hdp.offeradvisor.domain.MedianDaysOnMarket
+import javax.inject.Inject
 
-class DaysOnMarketUseCase {
+class DaysOnMarketUseCase @Inject constructor() {
 
     fun execute(medianDaysOnMarket: MedianDaysOnMarket?): DaysOnMarketStatus {
         if (medianDaysOnMarket == null) return DaysOnMarketStatus.UNKNOWN

@@ -5,8 +5,9 @@
 package com.galvedex.android.hdp.offeradvisor.domain.usecase
 
 import com.galvedex.android.hdp.offeradvisor.domain.MarketTemperature
+import javax.inject.Inject
 
-class MarketBalanceUseCase {
+class MarketBalanceUseCase @Inject constructor() {
 
     fun execute(marketTemperature: MarketTemperature?): MarketBalanceType {
         val marketTempIndex = marketTemperature?.marketTempIndex

@@ -23,7 +23,7 @@ import com.galvedex.android.constellation.lib.compose.m3.button.ButtonState
 import com.galvedex.android.constellation.lib.compose.m3.button.StyledBareButton
 import com.galvedex.android.constellation.lib.compose.m3.card.NeutralCard
 import com.galvedex.android.hdp.framework.ui.event.HdpUserEvent
-import com.galvedex.android.hdp.offeradvisor.ui.analytics.event.OfferAdvisorAnalyticsEvent
+import com.galvedex.android.hdp.offeradvisor.domain.analytics.OfferAdvisorAnalyticsEvent
 import com.galvedex.android.hdp.offeradvisor.ui.impl.R
 
 /**
@@ -43,8 +43,7 @@ fun EnrolledBuyAbilityCard(
     LaunchedEffect(Unit) {
         onEvent(
             OfferAdvisorAnalyticsEvent.OfferAdvisorBuyabilityCtaImpression(
-                buyAbilityCtaKey = "buyability_ingress_reentry",
-                hasSavedSession = true,
+                triggerSource = "buyability_ingress_reentry",
             ),
         )
     }
@@ -65,8 +64,7 @@ fun EnrolledBuyAbilityCard(
                         CustomAccessibilityAction(editYourBuyAbility) {
                             onEvent(
                                 OfferAdvisorAnalyticsEvent.OfferAdvisorBuyabilityCtaClick(
-                                    buyAbilityCtaKey = "buyability_ingress_reentry",
-                                    hasSavedSession = true,
+                                    triggerSource = "buyability_ingress_reentry",
                                 ),
                             )
                             onEditClick()
@@ -104,7 +102,7 @@ fun EnrolledBuyAbilityCard(
                 )
             }
             StyledBareButton(
-                props =
+                state =
                     ButtonState(
                         text = stringResource(R.string.edit_link),
                     ),
@@ -117,8 +115,7 @@ fun EnrolledBuyAbilityCard(
                 onClick = {
                     onEvent(
                         OfferAdvisorAnalyticsEvent.OfferAdvisorBuyabilityCtaClick(
-                            buyAbilityCtaKey = "buyability_ingress_reentry",
-                            hasSavedSession = true,
+                            triggerSource = "buyability_ingress_reentry",
                         ),
                     )
                     onEditClick()

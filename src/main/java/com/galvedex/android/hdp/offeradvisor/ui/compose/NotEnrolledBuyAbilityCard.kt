@@ -19,7 +19,7 @@ import com.galvedex.android.constellation.lib.compose.m3.button.ButtonState
 import com.galvedex.android.constellation.lib.compose.m3.button.StyledOutlinedButton
 import com.galvedex.android.constellation.lib.compose.m3.card.NeutralCard
 import com.galvedex.android.hdp.framework.ui.event.HdpUserEvent
-import com.galvedex.android.hdp.offeradvisor.ui.analytics.event.OfferAdvisorAnalyticsEvent
+import com.galvedex.android.hdp.offeradvisor.domain.analytics.OfferAdvisorAnalyticsEvent
 import com.galvedex.android.hdp.offeradvisor.ui.impl.R
 
 /**
@@ -34,7 +34,7 @@ fun NotEnrolledBuyAbilityCard(
     // Keying on Unit runs this once each time the card enters composition, so recompositions do
     // not log extra impressions; leaving and re-entering composition logs again.
     LaunchedEffect(Unit) {
-        eventHandler(OfferAdvisorAnalyticsEvent.OfferAdvisorBuyabilityCtaImpression("buyability_ingress_entry", false))
+        eventHandler(OfferAdvisorAnalyticsEvent.OfferAdvisorBuyabilityCtaImpression("buyability_ingress_entry"))
     }
 
     NeutralCard(modifier = modifier) {
@@ -67,14 +67,13 @@ fun NotEnrolledBuyAbilityCard(
                 }
             }
             // The click event is sent before onClick, so it is logged even if onClick navigates
-            // away. It uses the same "buyability_ingress_entry" name and false flag as the
-            // impression.
+            // away. It uses the same "buyability_ingress_entry" trigger source as the impression.
             StyledOutlinedButton(
                 state = ButtonState(
                     text = stringResource(id = R.string.unlock_with_buy_ability)
                 ), modifier = Modifier.fillMaxWidth(),
                 onClick = {
-                    eventHandler(OfferAdvisorAnalyticsEvent.OfferAdvisorBuyabilityCtaClick("buyability_ingress_entry", false))
+                    eventHandler(OfferAdvisorAnalyticsEvent.OfferAdvisorBuyabilityCtaClick("buyability_ingress_entry"))
                     onClick.invoke()
                 }
             )

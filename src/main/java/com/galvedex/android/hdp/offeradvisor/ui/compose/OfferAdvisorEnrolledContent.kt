@@ -43,7 +43,7 @@ fun OfferAdvisorEnrolledContent(
             OfferStrategiesComponent(
                 strategyItems = state.strategyItems,
                 listPrice = state.listPrice,
-                onItemClick = onStrategyItemClick,
+                onStrategySelected = onStrategyItemClick,
                 selectedIndex = selectedIndex,
             )
             // getOrNull means a selectedIndex outside strategyItems yields null instead of
@@ -57,29 +57,29 @@ fun OfferAdvisorEnrolledContent(
                     targetState = isWithinBuyability,
                 ) { targetIsWithinBuyability ->
                     EnrolledBuyAbilityCard(
-                        maxPrice = state.buyabilityMaxPrice,
-                        isWithinBuyability = targetIsWithinBuyability,
-                        onLearnMore = onLearnMore,
-                        onUserEvent = onUserEvent,
+                        yourMax = state.buyabilityMaxPrice,
+                        withinBuyAbility = targetIsWithinBuyability,
+                        onEditClick = onLearnMore,
+                        onEvent = onUserEvent,
                     )
                 }
                 PoweredByLegend(
-                    nmls = state.nmlsNumber,
+                    originalListSourceDisclaimer = state.nmlsNumber,
                     modifier = Modifier.padding(top = Constellation.size.spacing.tighter),
                 )
             }
             MarketInsights(
-                marketType = state.marketType,
-                medianDaysOnMarket = state.medianDaysOnMarket,
-                marketInsightText = state.marketInsightText,
+                marketBalance = state.marketType,
+                daysOnZillow = state.medianDaysOnMarket,
+                confidenceText = state.marketInsightText,
                 modifier = Modifier.padding(
                     top = Constellation.size.spacing.default,
                     bottom = Constellation.size.spacing.tight,
                 ),
-                isEnrolled = true,
+                showDaysOnZillow = true,
             )
             StyledOutlinedButton(
-                buttonState = ButtonState(
+                state = ButtonState(
                     text = stringResource(R.string.get_advice_from_an_agent),
                 ),
                 modifier = Modifier

@@ -7,9 +7,11 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
@@ -20,7 +22,7 @@ import com.galvedex.android.buyingpower.pub.BuyingPowerIngress
 import com.galvedex.android.constellation.lib.compose.m3.Constellation
 import com.galvedex.android.hdp.framework.ui.compose.HdpModuleTextTitle
 import com.galvedex.android.hdp.framework.ui.event.HdpUserEvent
-import com.galvedex.android.hdp.offeradvisor.ui.analytics.event.OfferAdvisorAnalyticsEvent
+import com.galvedex.android.hdp.offeradvisor.domain.analytics.OfferAdvisorAnalyticsEvent
 import com.galvedex.android.hdp.offeradvisor.ui.event.OnOfferAdvisorCta
 import com.galvedex.android.hdp.offeradvisor.ui.impl.R
 import com.galvedex.android.hdp.offeradvisor.ui.state.OfferAdvisorState
@@ -102,19 +104,19 @@ fun OfferAdvisorHub(
         } else if (!state.isEnrolled) {
             OfferAdvisorUnEnrolledContent(
                 state = state,
-                onOpenDialog = openDialog,
-                onStrategyClick = onStrategyClick,
-                indexOfSelectedStrategy = selectedIndex,
-                eventHandler = eventHandler
+                onBuyAbilityClick = openDialog,
+                onStrategySelected = onStrategyClick,
+                selectedIndex = selectedIndex,
+                onUserEvent = eventHandler
             )
         } else {
             OfferAdvisorEnrolledContent(
                 state = state,
-                onOpenDialog = openDialog,
-                onStrategyClick = onStrategyClick,
-                indexOfSelectedStrategy = selectedIndex,
-                onCtaClick = onCta,
-                eventHandler = eventHandler
+                onLearnMore = openDialog,
+                onStrategyItemClick = onStrategyClick,
+                selectedIndex = selectedIndex,
+                onAdviceClick = onCta,
+                onUserEvent = eventHandler
             )
         }
     }

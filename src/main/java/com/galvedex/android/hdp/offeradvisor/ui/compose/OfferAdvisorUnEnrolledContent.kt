@@ -44,10 +44,10 @@ fun OfferAdvisorUnEnrolledContent(
             )
 
             MarketInsights(
-                marketType = state.marketType,
-                medianDaysOnMarket = state.medianDaysOnMarket,
-                insightText = state.marketInsightText,
-                shouldShowHeading = false
+                marketBalance = state.marketType,
+                daysOnZillow = state.medianDaysOnMarket,
+                confidenceText = state.marketInsightText,
+                showDaysOnZillow = false
             )
 
             // Equal top and bottom spacing separates the card from the market insights above and
@@ -57,8 +57,8 @@ fun OfferAdvisorUnEnrolledContent(
                     top = Constellation.size.spacing.default,
                     bottom = Constellation.size.spacing.default
                 ),
-                onContinueClick = onBuyAbilityClick,
-                onUserEvent = onUserEvent
+                onClick = onBuyAbilityClick,
+                eventHandler = onUserEvent
             )
 
             AboutOfferInsights(
