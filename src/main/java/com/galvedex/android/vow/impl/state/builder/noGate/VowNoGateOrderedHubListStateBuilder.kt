@@ -12,7 +12,7 @@ import com.galvedex.android.hdp.datachip.domain.DataChipDomain
 import com.galvedex.android.hdp.datachip.ui.modules.DataChipModule
 import com.galvedex.android.hdp.factsandfeatures.domain.FactsAndFeaturesDomain
 import com.galvedex.android.hdp.factsandfeatures.ui.FactsAndFeaturesStateBuilder
-import com.galvedex.android.hdp.forsalehdp.vow.impl.R
+import com.galvedex.android.vow.impl.R
 import com.galvedex.android.hdp.framework.domain.DomainPart
 import com.galvedex.android.hdp.framework.domain.DomainPartResult
 import com.galvedex.android.hdp.framework.domain.PropertyDomain
@@ -39,6 +39,7 @@ import com.galvedex.android.hdp.vowupsell.ui.builder.VowDetailsModuleFactory
 import com.galvedex.android.resource.provider.StringProvider
 import com.galvedex.android.ui.base.mappable.home.HomeMapItem
 import com.galvedex.android.vow.state.builder.VowOrderedHubListStateBuilder
+import javax.inject.Inject
 
 /**
  * Anvil contributes this class into the map of VowOrderedHubListStateBuilder, under NO_GATE, in
@@ -53,7 +54,7 @@ import com.galvedex.android.vow.state.builder.VowOrderedHubListStateBuilder
  * Builds the ordered hub module list for the VOW property view from the property's domain part
  * results.
  */
-class VowNoGateOrderedHubListStateBuilder(
+class VowNoGateOrderedHubListStateBuilder @Inject constructor(
     private val dataChipStateBuilder: ForSaleDataChipStateBuilder,
     private val vowDetailsLayoutStateBuilder: VowDetailsLayoutStateBuilder,
     private val vowDetailsModuleFactory: VowDetailsModuleFactory,
@@ -111,7 +112,7 @@ class VowNoGateOrderedHubListStateBuilder(
 
         nearbyHomesDomain?.let {
             val nearbyPropertiesCollectionState = collectionsStateBuilder.build(
-                homeCarouselDomain = nearbyHomesDomain,
+                domain = nearbyHomesDomain,
                 title = stringProvider.getString(R.string.nearby_homes_title)
             )
             // The collections builder can return null, for example for a carousel it cannot
@@ -130,7 +131,7 @@ class VowNoGateOrderedHubListStateBuilder(
         val neighborhoodDomainPartResult = propertyDomain.domainPartResults[NeighborhoodDomain::class.defaultIdentifier()]
         // Unlike the data chip, VOW and nearby-homes steps, the whole result, including Loading or
         // Error, goes to the state builder. This cast only yields null when the key is absent.
-        val neighborhoodDomainResult = neighborhoodDomainPartResult as? DomainPartResult<DomainPart>
+        val neighborhoodDomainResult = neighborhoodDomainPartResult as? DomainPartResult<NeighborhoodDomain>
 
         val neighborhoodModule = neighborhoodDomainResult?.let {
             // Nearby homes are read from the same "nearbyHomes" key as addNearbyHomesModule. They
@@ -143,9 +144,9 @@ class VowNoGateOrderedHubListStateBuilder(
             val neighborhoodStateResult = neighborhoodStateBuilder.build(neighborhoodDomainResult, nearbyHomesDomain)
             neighborhoodStateResult?.let {
                 neighborhoodModuleFactory.create(
-                    neighborhoodState = neighborhoodStateResult,
+                    stateResult = neighborhoodStateResult,
                     propertyDomain = propertyDomain,
-                    mapItem = homeMapItem
+                    homeMapItem = homeMapItem
                 )
             }
         }
@@ -195,15 +196,15 @@ class VowNoGateOrderedHubListStateBuilder(
         val priceAndTaxHistoryDomainPartResult = propertyDomain.domainPartResults[PriceAndTaxHistoryHubDomain::class.defaultIdentifier()]
         // As with the neighborhood step, Loading and Error results reach the state builder. Only
         // an absent key short-circuits to no module.
-        val priceAndTaxHistoryDomainResult = priceAndTaxHistoryDomainPartResult as? DomainPartResult<DomainPart>
+        val priceAndTaxHistoryDomainResult = priceAndTaxHistoryDomainPartResult as? DomainPartResult<PriceAndTaxHistoryHubDomain>
 
         val priceAndTaxHistoryModule = priceAndTaxHistoryDomainResult?.let {
             val priceAndTaxHistoryStateResult = priceAndTaxHistoryStateBuilder.build(priceAndTaxHistoryDomainResult)
             priceAndTaxHistoryStateResult?.let {
                 priceAndTaxHistoryModuleFactory.create(
-                    priceAndTaxHistoryState = priceAndTaxHistoryStateResult,
+                    stateResult = priceAndTaxHistoryStateResult,
                     propertyDomain = propertyDomain,
-                    mapItem = homeMapItem
+                    homeMapItem = homeMapItem
                 )
             }
         }
@@ -224,7 +225,7 @@ class VowNoGateOrderedHubListStateBuilder(
         }
 
         val factsAndFeaturesDomainResult =
-            propertyDomain.domainPartResults[FactsAndFeaturesDomain::class.defaultIdentifier()] as? DomainPartResult<DomainPart>
+            propertyDomain.domainPartResults[FactsAndFeaturesDomain::class.defaultIdentifier()] as? DomainPartResult<FactsAndFeaturesDomain>
         val factsAndFeaturesState = factsAndFeaturesDomainResult?.let {
             factsAndFeaturesStateBuilder.build(factsAndFeaturesDomainResult)
         }
@@ -237,8 +238,8 @@ class VowNoGateOrderedHubListStateBuilder(
                     atAGlanceState = atAGlanceState,
                     factsAndFeaturesState = factsAndFeaturesState
                 ),
-                property = propertyDomain,
-                mapItem = homeMapItem
+                propertyDomain = propertyDomain,
+                homeMapItem = homeMapItem
             ).addWithSpace(hubModules)
         }
     }
