@@ -100,31 +100,28 @@ private fun ForSaleHdpLayoutContent(
         var ctaBarHeight by remember { mutableIntStateOf(0) }
         var bottomSheetExpansionBehavior by remember { mutableStateOf(BottomSheetExpansionBehavior.DEFAULT) }
         // Starts false and only changes on a nav destination change. Outside hub-and-spoke it
-        // stays false, so the YYP button stays hidden and CTA text stays shown.
+        // stays false, so the toolbar keeps its media-stream form and the CTA bar stays shown.
         val isNotOnMediaStream = remember { mutableStateOf(false) }
         // Saveable, so the last spoke's CTA choice survives recreation. The other flags reset.
         val showConnectionsCtas = rememberSaveable { mutableStateOf(true) }
-        val hasOpenedSpoke = remember { mutableStateOf(false) }
 
         val mediaStreamLayout: @Composable () -> Unit = {
             val currentState = forSaleHdpLayoutState.hdpModulesState
             HdpMediaStreamLayout(
                 state = currentState,
-                contentHeight = contentHeight,
-                ctaBarHeight = ctaBarHeight,
+                topInsetPx = contentHeight,
+                ctaBarHeightPx = ctaBarHeight,
                 modifier = Modifier.testTag("media-stream layout"),
-                floatingChipsOffset = ConstellationTheme.dimen.spacingXXSmall,
-                onWebViewEvent = onWebViewEvent,
-                onUserEvent = remember(showConnectionsCtas, onUserEvent) {
+                webViewEventHandler = onWebViewEvent,
+                eventHandler = remember(showConnectionsCtas, onUserEvent) {
                     {
                         // Local state is updated first, then every event is passed on to
                         // onUserEvent. Chip expansion drives the toolbar and CTA icon colours, and
-                        // opening a spoke records whether connection CTAs keep their text.
+                        // opening a spoke records whether the connection CTAs stay shown.
                         if (it is OnChipExpansionChanged) {
                             bottomSheetExpansionBehavior = it.behavior
                         } else if (it is OnOpenSpoke) {
                             showConnectionsCtas.value = it.showConnectionsCtas
-                            hasOpenedSpoke.value = true
                         }
                         onUserEvent(it)
                     }
@@ -132,7 +129,7 @@ private fun ForSaleHdpLayoutContent(
                 onShouldOverrideUrlLoading = { onShouldOverrideUrlLoading(it) }
             )
         }
-        if (forSaleHdpLayoutState.isHubAndSpoke()) {
+        if (forSaleHdpLayoutState.isHubAndSpoke) {
             // Keyed on Unit, so the listener is registered once while the hub-and-spoke branch is
             // in composition. onDispose removes it, so the controller stops writing into state
             // that has left composition.
@@ -153,13 +150,13 @@ private fun ForSaleHdpLayoutContent(
             // above. Otherwise isNotOnMediaStream stays true on the media stream.
             HdpHubAndSpokeLayout(
                 modifier = Modifier.testTag("TEST_TAG_HDP_HUB_AND_SPOKE_LAYOUT"),
-                orderedModuleList = forSaleHdpLayoutState.hdpModulesState.orderedModuleTypes?.moduleList,
-                spokeLayoutContentHeight = contentHeight,
-                ctaBarHeight = ctaBarHeight,
-                controller = controller,
-                onUserEvent = onUserEvent,
-                mediaStreamRoute = "hdp.media_stream",
-                mediaStreamLayout = { mediaStreamLayout() },
+                list = forSaleHdpLayoutState.hdpModulesState.orderedModuleTypes?.moduleList,
+                startContentInset = contentHeight,
+                endContentInset = ctaBarHeight,
+                spokeNavController = controller,
+                eventHandler = onUserEvent,
+                contentDestination = "hdp.media_stream",
+                content = { mediaStreamLayout() },
             )
         } else {
             mediaStreamLayout()
@@ -184,26 +181,23 @@ private fun ForSaleHdpLayoutContent(
                     traversalIndex = -1f
                 }
                 .testTag("media-stream toolbar"),
-            isInternetAvailable = true,
-            colorPicker = { ToolBarContentColor.GRAY },
-            useLightIconsWithTransparentBackground = bottomSheetExpansionBehavior != BottomSheetExpansionBehavior.EXPANDED,
-            showYypButton = isNotOnMediaStream.value,
-            onUserEvent = onUserEvent
+            isSpoke = isNotOnMediaStream.value,
+            toolbarContentColor = { ToolBarContentColor.GRAY },
+            showGradient = bottomSheetExpansionBehavior != BottomSheetExpansionBehavior.EXPANDED,
+            eventHandler = onUserEvent
         )
-        // With no CTA state the bar is omitted. Text shows on the media stream, or on a spoke when
+        // With no CTA state the bar is omitted. It shows on the media stream, or on a spoke when
         // that spoke allowed connection CTAs.
         forSaleHdpLayoutState.hdpModulesState.ctaButtonBarState?.let { ctaButtonBarState ->
             HdpCtaButtonBar(
-                ctas = ctaButtonBarState,
-                isAuroraEnabled = true,
-                showButtonText = !isNotOnMediaStream.value || showConnectionsCtas.value,
-                paddingTopDp = ConstellationTheme.dimen.spacingXSmall,
-                lightIcon = bottomSheetExpansionBehavior != BottomSheetExpansionBehavior.DEFAULT,
-                shouldAnnounceA11yFocus = hasOpenedSpoke.value,
-                onUserEvent = onUserEvent,
-                onHeightLaidOut = { ctaBarHeight = it },
-                onCtapButtonTapped = onCtaButtonTapped,
-                onCtaButtonsReceived = onCtaButtonsReceived
+                ctaButtonBarState = ctaButtonBarState,
+                isVisible = !isNotOnMediaStream.value || showConnectionsCtas.value,
+                horizontalPadding = Constellation.size.spacing.tighter,
+                hasElevation = bottomSheetExpansionBehavior != BottomSheetExpansionBehavior.DEFAULT,
+                eventHandler = onUserEvent,
+                onHeightChanged = { ctaBarHeight = it },
+                onCtaButtonTapped = onCtaButtonTapped,
+                onCtaButtonsChanged = onCtaButtonsReceived
             )
         }
     }
