@@ -1,10 +1,11 @@
 package com.galvedex.android.hdp.listingattribution.domain.impl
 
+import javax.inject.Inject
 import com.galvedex.android.hdp.listingattribution.domain.ListedBySectionDomain
 import com.galvedex.android.webservices.queries.zggraph.fragment.ListedByFragment
 import com.galvedex.android.webservices.queries.zggraph.type.ListedBySectionTextStyle
 
-class ListedBySectionDomainBuilder(private val listedByElementDomainBuilder: ListedByElementDomainBuilder) {
+class ListedBySectionDomainBuilder @Inject constructor(private val listedByElementDomainBuilder: ListedByElementDomainBuilder) {
 	fun createDomainList(listedByFragment: ListedByFragment): List<ListedBySectionDomain>? {
 		// Null sections are dropped. A null listedBy gives null rather than an empty list.
 		return listedByFragment.listedBy?.mapNotNull { it?.let { createDomain(it) } }

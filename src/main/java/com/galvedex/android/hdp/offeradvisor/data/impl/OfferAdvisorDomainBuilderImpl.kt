@@ -35,21 +35,25 @@ class OfferAdvisorDomainBuilderImpl @Inject constructor(): OfferAdvisorDomainBui
                 offerStrengthFragment.odpPropertyModels.offerStrength.probabilityWin
             ) ?: return OfferAdvisorDomain(OfferAdvisorInfo.InfoNotAvailable)
 
-            val offerStrength = OfferStrength(listPrice, probabilityWin)
+            // Offers without a win probability are left out of the offer strength.
+            val offerStrength = OfferStrength(
+                listPrice,
+                probabilityWin.mapNotNull { (offer, probability) -> probability?.let { offer to it } }.toMap(),
+            )
             val marketTemperature = createMarketTemperature(marketInsightsFragment)
             val userEnrolled = isUserEnrolled(buyAbilityEnrollmentStatus)
             // This is computed for both branches but read only by EnrolledInfo.
             val medianDaysOnMarket = createMedianDaysOnMarket(marketInsightsFragment, buyAbilityMetadataFragment, regionName)
 
             // Unenrolled info carries only offer strength and market temperature. Days on market,
-            // max price and legal text are dropped.
+            // max price and the lender's legal text (shown as its NMLS line) are dropped.
             val offerAdvisorInfo = if (userEnrolled) {
                 OfferAdvisorInfo.EnrolledInfo(
                     offerStrength = offerStrength,
                     marketTemperature = marketTemperature,
                     medianDaysOnMarket = medianDaysOnMarket,
-                    allBidsTcpl = buyAbilityMetadataFragment?.buyAbilityData?.buyAbilityMetadata?.maxPrice,
-                    legalText = buyAbilityMetadataFragment?.buyAbilityData?.hub?.onBuyAbilityEnrolledHub?.legalText
+                    buyabilityMaxPrice = buyAbilityMetadataFragment?.buyAbilityData?.buyAbilityMetadata?.maxPrice,
+                    nmlsId = buyAbilityMetadataFragment?.buyAbilityData?.hub?.onBuyAbilityEnrolledHub?.legalText
                 )
             } else {
                 OfferAdvisorInfo.UnEnrolledInfo(
@@ -120,9 +124,9 @@ class OfferAdvisorDomainBuilderImpl @Inject constructor(): OfferAdvisorDomainBui
     private fun createMarketTemperature(marketInsightsFragment: MarketInsightsFragment?): MarketTemperature? =
         marketInsightsFragment?.mrktTemperatureLatest?.let {
             MarketTemperature(
-                index = it.marketTempIndex,
-                label = it.marketTempLabel,
-                description = it.marketTempLabelDescription
+                marketTempIndex = it.marketTempIndex,
+                marketTempLabel = it.marketTempLabel,
+                marketTempLabelDescription = it.marketTempLabelDescription
             )
         }
 
