@@ -17,6 +17,7 @@ import com.galvedex.android.hdp.personalizedpayment.domain.PersonalizedPaymentDo
 import com.galvedex.android.hdp.refiestimate.domain.RefiEstimateDomain
 import com.galvedex.android.hdp.refiestimate.ui.RefiDataChipModuleFactory
 import com.galvedex.android.hdp.refiestimate.ui.RefiInfoState
+import com.galvedex.android.hdp.framework.ui.module.HdpModuleType
 import com.galvedex.android.hdp.refiestimate.ui.builder.RefiInfoStateBuilder
 import com.galvedex.android.hdp.webviewdomain.WebViewDomain
 import com.galvedex.android.re.ui.compose.hdp.modules.WebViewModule
@@ -41,7 +42,7 @@ class ForSaleOrderedListStateBuilder @Inject constructor(
      * whose state is null is skipped, and if all are null the list is empty.
      */
     fun create(propertyDomain: PropertyDomain, homeMapItem: HomeMapItem): ModuleListState {
-        val modules = mutableListOf<Any>()
+        val modules = mutableListOf<HdpModuleType>()
 
         /**
          * Data chips and Refi
@@ -67,7 +68,7 @@ class ForSaleOrderedListStateBuilder @Inject constructor(
          */
         webViewStateBuilder.build(
             propertyDomain = propertyDomain,
-            webViewDomain = propertyDomain.findDomainPart<WebViewDomain>(),
+            domain = propertyDomain.findDomainPart<WebViewDomain>(),
             contactFormRenderDataDomain = propertyDomain.findDomainPart<ContactFormRenderDataDomain>(),
             homeMapItem = homeMapItem
         )?.let {
@@ -107,16 +108,17 @@ class ForSaleOrderedListStateBuilder @Inject constructor(
 
             // The fourth argument is true only when an affordability estimate exists with a total
             // monthly cost. A null estimate gives false, and a null showMortgageChip is passed
-            // through unchanged.
+            // through unchanged. The chip animates, as the state does by default.
             refiInfoStateBuilder.create(
                 refiEstimate,
                 personalizedPaymentDomain,
                 false,
                 refiEstimate.affordabilityEstimate?.totalMonthlyCost != null,
-                refiEstimate.affordabilityEstimate?.showMortgageChip
+                refiEstimate.affordabilityEstimate?.showMortgageChip,
+                true,
             )?.let { state ->
-                // Keeps the first three properties and turns off the fourth flag
-                state.copy(state.component1(), state.component2(), state.component3(), false)
+                // The chip in this list never shows the mortgage banner
+                state.copy(shouldShowRefiBanner = false)
             }
         }
     }
