@@ -50,7 +50,7 @@ class ForSaleHdpStateBuilderImpl @Inject constructor(
         val toolbarState = toolbarStateBuilder.create(propertyDomain)
         val moduleListState = forSaleOrderedListStateBuilder.create(
             propertyDomain = propertyDomain,
-            item = homeMapItem
+            homeMapItem = homeMapItem
         )
         // Media counts only for a Success whose part really is a MediaStreamDomain. Loading,
         // Error, a missing key or a part of another type all give null.
@@ -91,15 +91,15 @@ class ForSaleHdpStateBuilderImpl @Inject constructor(
         )
         val bannerModuleType = getBannerModuleType(propertyDomain)
         val moduleState = HdpModulesState(
-            modulesState = moduleListState,
-            mediaModuleState = mediaListState,
+            orderedModuleTypes = moduleListState,
+            mediaOrderedModuleTypes = mediaListState,
             ctaButtonBarState = ctaButtonBarState,
             bannerModuleType = bannerModuleType
         )
         return ForSaleHdpLayoutState(
             hdpToolbarState = toolbarState,
-            modulesState = moduleState,
-            false
+            hdpModulesState = moduleState,
+            isHubAndSpoke = false
         )
     }
 
@@ -123,19 +123,20 @@ class ForSaleHdpStateBuilderImpl @Inject constructor(
             is DomainPartResult.Success -> it.domainPart as? RefiEstimateDomain
             else -> null
         }
-        // A null from create means no banner. With no refi domain, hasMonthlyCostEstimate is false
-        // and showMortgageChip is null.
+        // A null from create means no banner. With no refi domain, the estimate is not shown and
+        // the mortgage chip flag is null. The personalized payment CTA is off; the banner animates.
         return refiInfoStateBuilder.create(
-            refiInfoDomain = refiInfoDomain,
+            domain = refiInfoDomain,
             personalizedPaymentDomain = personalizedPaymentDomain,
-            isRefiInfoV1ExpAllowed = true,
-            hasMonthlyCostEstimate = refiEstimateDomain?.affordabilityEstimate?.totalMonthlyCost != null,
-            showMortgageChip = refiEstimateDomain?.affordabilityEstimate?.showMortgageChip
+            shouldShowPersonalizedPaymentCta = false,
+            shouldShowRefiEstimate = refiEstimateDomain?.affordabilityEstimate?.totalMonthlyCost != null,
+            shouldShowRefiBanner = refiEstimateDomain?.affordabilityEstimate?.showMortgageChip,
+            shouldAnimate = true,
         )?.let {
-            // The banner is always built from state with isVisible set to false, whatever the
+            // The banner is always built from state with the banner flag off, whatever the
             // builder returned.
             refiInfoBannerModuleFactory.create(
-                state = it.copy(isVisible = false))
+                state = it.copy(shouldShowRefiBanner = false))
         }
     }
 }
