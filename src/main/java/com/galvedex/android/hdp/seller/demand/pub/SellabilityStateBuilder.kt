@@ -6,12 +6,13 @@ import com.galvedex.android.hdp.framework.domain.defaultIdentifier
 import com.galvedex.android.off.market.hdp.domain.pub.SellabilityDomain
 import com.galvedex.android.ui.base.mappable.home.HomeMapItem
 import com.galvedex.android.upsell.provider.pub.data.UpsellType
+import javax.inject.Inject
 
 /**
  * Builder class for constructing SellabilityState from domain models.
  * Encapsulates the logic for CtaType determination.
  */
-class SellabilityStateBuilder {
+class SellabilityStateBuilder @Inject constructor() {
 
     /**
      * Returns null unless both a zestimate and a successfully loaded SellabilityDomain part exist.
