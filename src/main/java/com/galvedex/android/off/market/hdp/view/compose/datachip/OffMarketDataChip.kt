@@ -1,6 +1,5 @@
 package com.galvedex.android.off.market.hdp.view.compose.datachip
 
-import android.content.res.Configuration
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
@@ -14,11 +13,9 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.platform.LocalConfiguration
 import androidx.compose.ui.platform.testTag
-import androidx.compose.ui.text.font.FontWeight
-import androidx.compose.ui.unit.dp
 
+import com.galvedex.android.constellation.lib.R as ConstellationR
 import com.galvedex.android.constellation.lib.compose.m3.Constellation
 import com.galvedex.android.constellation.lib.compose.m3.progressindicator.IndeterminateCircularProgressIndicator
 import com.galvedex.android.hdp.datachip.ui.DataChipState
@@ -27,7 +24,7 @@ import com.galvedex.android.hdp.datachip.ui.event.OnChipExpansionChanged
 import com.galvedex.android.hdp.datachip.ui.telemetry.OnDataChipLoadedEvent
 import com.galvedex.android.hdp.framework.ui.BottomSheetExpansionBehavior
 import com.galvedex.android.hdp.framework.ui.TextState
-import com.galvedex.android.hdp.framework.ui.datachip.PriceAndUnitVertical
+import com.galvedex.android.hdp.framework.ui.datachip.PriceAndUnit
 import com.galvedex.android.hdp.framework.ui.datachip.state.PriceAndUnitState
 import com.galvedex.android.hdp.framework.ui.datachip.state.PriceInfoState
 import com.galvedex.android.hdp.framework.ui.datachip.state.TextWithSuffix
@@ -36,15 +33,16 @@ import com.galvedex.android.hdp.framework.ui.event.HdpUserEvent
 import com.galvedex.android.hdp.framework.ui.state.media.MediaImageTagState
 import com.galvedex.android.re.ui.compose.hdp.gallery.MediaImageTag
 import com.galvedex.android.re.ui.compose.hdp.utils.getDeeplinkUri
+import com.galvedex.android.ui.controls.R as UiControlsR
 
 private val EXAMPLE_STATE = DataChipState(
     priceAndUnitState = PriceAndUnitState(
-        priceInfoState = PriceInfoState(textState = TextState("\$450,000"),
-            prefix = "Zestimate:"),
+        dataChipInfoState = PriceInfoState(price = TextState("\$450,000"),
+            pricePrefix = "Zestimate:"),
         unitInfoState = UnitInfoState(
-            bedrooms = TextWithSuffix(text = TextState("2"), suffix = " bd"),
-            bathrooms = TextWithSuffix(text = TextState("2.5"), suffix = " ba"),
-            areaSqft = TextWithSuffix(text = TextState("1,248"), suffix = " sqft")
+            text1 = TextWithSuffix(text = TextState("2"), suffix = " bd"),
+            text2 = TextWithSuffix(text = TextState("2.5"), suffix = " ba"),
+            text3 = TextWithSuffix(text = TextState("1,248"), suffix = " sqft")
         )
     , )
 )
@@ -59,9 +57,10 @@ internal fun OffMarketDataChip(
 ) {
     val referralUrl = getDeeplinkUri()
     // Keyed on expansionState, so it runs on first composition and again each time the sheet
-    // expansion changes, reporting the new state with the current referral URL.
+    // expansion changes, reporting the new state (the default one when none is given) with the
+    // current referral URL.
     LaunchedEffect(expansionState) {
-        eventHandler(OnChipExpansionChanged(expansionState, referralUrl))
+        eventHandler(OnChipExpansionChanged(expansionState ?: BottomSheetExpansionBehavior.DEFAULT, referralUrl))
     }
     // Keyed on Unit, so the loaded event fires once each time this chip enters composition, not on
     // recompositions.
@@ -98,7 +97,9 @@ internal fun OffMarketDataChip(
                         MediaImageTag(
                             state = MediaImageTagState(
                                 text = saleStatusText,
-                                iconResId = bitmapResource
+                                statusIconResId = bitmapResource,
+                                backgroundColorResId = UiControlsR.color.black_transparent_40,
+                                fontColorResId = ConstellationR.color.text_white,
                             )
                         )
                     }
@@ -120,27 +121,9 @@ internal fun OffMarketDataChip(
 private fun DisplayOffMarketPriceAndUnit(state: DataChipState, modifier: Modifier = Modifier) {
     val priceAndUnitState = state.priceAndUnitState
     priceAndUnitState?.let {
-        PriceAndUnitVertical(
-            modifier = modifier.padding(bottom = Constellation.size.spacing.tighter),
+        PriceAndUnit(
             state = it,
-            overrideBodyLargeTextStyle = if (LocalConfiguration.current.orientation
-                == Configuration.ORIENTATION_PORTRAIT
-            ) {
-                Constellation.textStyle.headingSmall.copy(
-                    fontSize = Constellation.textStyle.headingSmall.fontSize,
-                    lineHeight = Constellation.textStyle.headingSmall.lineHeight,
-                )
-            } else {
-                null
-            },
-            subheadingSmallOverride = true,
-            isUsedInEverHDP = false,
-            priceLineFontSize = Constellation.textStyle.body.fontSize.value.dp,
-            segmentSpacerWidthOverride = Constellation.size.spacing.default,
-            textStyle = Constellation.textStyle.body,
-            textFontWeight = FontWeight.Bold,
-            shouldFitSingleLine = true,
-            horizontalArrangement = Arrangement.spacedBy(Constellation.size.spacing.tighter),
+            modifier = modifier.padding(bottom = Constellation.size.spacing.tighter),
         )
     } ?: run {
         // With no price state, a spacer holds some height only while loading; otherwise nothing is

@@ -18,9 +18,9 @@ data class OffMarketDataChipModule(val dataChipState: DataChipState) : HdpModule
   override fun GetComposable(expansionState: BottomSheetExpansionBehavior, eventHandler: (HdpUserEvent) -> Unit, modifier: Modifier, dataChipModifier: Modifier, moduleSizePx: ((Int, Int) -> Unit)?, onModuleExpanded: (Int) -> Unit, bottomContentPadding: (() -> Float)?) {
     // The caller's modifier comes first in the chain and dataChipModifier follows, so the caller's
     // modifiers are applied before the chip-specific ones.
-    val finalModifier = defaultTestTag(modifier.then(dataChipModifier))
+    val finalModifier = modifier.then(dataChipModifier).defaultTestTag()
     // The sheet's expansion state and event handler are passed straight through, so chip user
     // events go to the same handler as the rest of the sheet.
-    OffMarketDataChip(state = dataChipState, modifier = finalModifier, behavior = expansionState, bottomContentPadding = bottomContentPadding, onSendUserEvent = eventHandler)
+    OffMarketDataChip(state = dataChipState, modifier = finalModifier, expansionState = expansionState, statusBarHeightProvider = bottomContentPadding, eventHandler = eventHandler)
   }
 }
