@@ -29,6 +29,8 @@ import com.galvedex.android.imx.panorama.viewer.ui.LocalUiExperiments
 import com.galvedex.android.imx.ui.ImxTabLayout
 import com.galvedex.android.imx.ui.components.ImxFailureSnackbarHost
 import com.galvedex.android.imx.ui.event.ImxEvent
+import com.galvedex.android.imx.ui.event.InternalImxEvent
+import com.galvedex.android.imx.ui.intent.PhotoIntent
 import com.galvedex.android.imx.ui.screen.LoadingScreen
 import com.galvedex.android.imx.ui.state.ConsumerAppConfig
 import com.galvedex.android.imx.ui.state.ImxState
@@ -125,7 +127,7 @@ fun ImxViewer(
                             modifier = Modifier
                                 .padding(paddingValues)
                                 .testTag("IMX_LOADING_SCREEN_TEST_TAG"),
-                            callback = viewModel::onUiEvent
+                            onInternalImxEvent = viewModel::handleEvent
                         )
                     }
                     is ImxState.TabState -> {
@@ -133,9 +135,13 @@ fun ImxViewer(
                             modifier = Modifier
                                 .padding(paddingValues)
                                 .testTag("IMX_TAB_LAYOUT_TEST_TAG"),
-                            tabState = state,
+                            imxState = state,
                             startTime = startTime.longValue,
-                            callback = viewModel::onUiEvent
+                            onInternalImxEvent = viewModel::handleEvent,
+                            // The view model takes photo selection as an event.
+                            intentHandler = { intent ->
+                                if (intent is PhotoIntent.SelectPhoto) viewModel.handleEvent(InternalImxEvent.OnSelectPhoto(intent.reference))
+                            }
                         )
                     }
                 }
@@ -151,7 +157,7 @@ fun ImxViewer(
 @Composable
 fun DebugLogStateAdbLaunchParams(state: ImxState) {
     // A null result logs nothing; each distinct set of params is logged once.
-    AdbDeepLinking.toAdbLaunchParams(state)?.let { params ->
+    with(AdbDeepLinking) { state.toAdbLaunchParams() }?.let { params ->
         LaunchedEffect(params) {
             ZLog.debug("ADB launch params: $params")
         }

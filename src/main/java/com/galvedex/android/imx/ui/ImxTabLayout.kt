@@ -98,7 +98,7 @@ fun ImxTabLayout(
                 TabType.PHOTOS.index -> {
                     PhotoScreen(
                         imxState.photoScreenState,
-                        headerHeight = headerHeight,
+                        topPadding = headerHeight,
                         onInternalImxEvent,
                         intentHandler
                     )
@@ -106,16 +106,16 @@ fun ImxTabLayout(
 
                 TabType.FLOOR_PLAN.index -> {
                     val floorPlanScreenState = imxState.floorPlanScreenState
-                    FloorPlanScreen(floorPlanScreenState, headerHeight = headerHeight, onInternalImxEvent)
+                    FloorPlanScreen(floorPlanScreenState, headerTopPadding = headerHeight, onInternalImxEvent)
                 }
 
                 TabType.THREE_DIMENSIONAL_HOME.index -> {
-                    PanoScreen(imxState.panoScreenState, headerHeight = headerHeight, onInternalImxEvent)
+                    PanoScreen(imxState.panoScreenState, topPadding = headerHeight, onInternalImxEvent)
                 }
                 // The UFO tab requires ufoScreenState; reaching it without one throws.
                 TabType.UFO.index -> {
                     imxState.ufoScreenState?.let { ufoState ->
-                        UFOScreen(ufoState, headerHeight = headerHeight, onInternalImxEvent)
+                        UFOScreen(ufoState, offset = headerHeight, onInternalImxEvent)
                     } ?: throw IllegalArgumentException("Programming error, the active screen is UFO but we don't have the state for it")
                 }
             }
@@ -125,7 +125,7 @@ fun ImxTabLayout(
             HeaderType.Control -> {
                 // Remembered so the header receives the same lambda across recompositions.
                 val onHeightChangedWithReportedSize = remember(Unit) { { newHeight: Float -> heightPx = newHeight } }
-                ImxHeader(onInternalImxEvent = onInternalImxEvent, imxTabState = imxState, onHeightChangedWithReportedSize = onHeightChangedWithReportedSize)
+                ImxHeader(onInternalImxEvent = onInternalImxEvent, imxState = imxState, onUpdateHeaderHeight = onHeightChangedWithReportedSize)
             }
             HeaderType.Zmv -> {
                 val context = LocalContext.current
@@ -150,7 +150,7 @@ fun ImxTabLayout(
     LaunchedEffect(Unit) {
         onInternalImxEvent(
             InternalImxEvent.OnTelemetryEvent(
-                OnImxViewerLoaded(timeTookToLoadMs = System.currentTimeMillis() - startTime, tabType = imxState.selectedTab)
+                OnImxViewerLoaded(loadTime = System.currentTimeMillis() - startTime, tabType = imxState.selectedTab)
             )
         )
     }
@@ -188,7 +188,7 @@ private fun analyticsTimedEventHelper(
             onInternalImxEvent(
                 InternalImxEvent.OnTelemetryEvent(
                     OnImxScreenDisposed(
-                        timeSpentOnScreenMs = timeSpentOnScreen,
+                        displayLength = timeSpentOnScreen,
                         tabType = it
                     )
                 )

@@ -8,10 +8,12 @@ package com.galvedex.android.imx.ui.components
 
 import androidx.compose.material3.Snackbar
 import androidx.compose.material3.SnackbarData
+import androidx.compose.material3.SnackbarHost
 import androidx.compose.material3.SnackbarHostState
 import androidx.compose.material3.SnackbarResult
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
@@ -21,6 +23,16 @@ import com.galvedex.android.imx.ui.event.ImxEvent
 import com.galvedex.android.imx.ui.state.ImxState
 import com.galvedex.android.imx.viewer.impl.R
 import kotlinx.coroutines.launch
+
+/**
+ * The viewer's snackbar host: shows the load-failure snackbar while the state is an error.
+ */
+@Composable
+internal fun ImxFailureSnackbarHost(imxState: ImxState, eventHandler: (ImxEvent) -> Unit) {
+    val snackbarHostState = remember { SnackbarHostState() }
+    ImxFailureSnackbarLaunchedEffect(imxState, snackbarHostState, eventHandler)
+    SnackbarHost(snackbarHostState) { ImxFailureSnackbar(it) }
+}
 
 /**
  * Red container with white text and action; the test tag lets UI tests find it.

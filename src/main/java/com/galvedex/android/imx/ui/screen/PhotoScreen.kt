@@ -30,6 +30,7 @@ import com.galvedex.android.imx.ui.components.RoomLabelPillWithBottomSheet
 import com.galvedex.android.imx.ui.event.InternalImxEvent
 import com.galvedex.android.imx.ui.event.telemetry.OnHighResPhotographerImageFailedToLoad
 import com.galvedex.android.imx.ui.event.telemetry.OnPhotoFailedToLoad
+import com.galvedex.android.imx.ui.intent.ImxIntent
 import com.galvedex.android.imx.ui.intent.PhotoIntent
 import com.galvedex.android.imx.ui.state.AgentProfileState
 import com.galvedex.android.imx.ui.state.FloorPlanBottomSheetState
@@ -115,7 +116,7 @@ fun PhotoScreen(
     photoScreenState: PhotoScreenState,
     topPadding: Dp,
     onInternalImxEvent: (InternalImxEvent) -> Unit,
-    intentHandler: (Any) -> Unit
+    intentHandler: (ImxIntent) -> Unit
 ) {
     // Read outside BoxWithConstraints and passed to the header, which does its own compact-height
     // check.
