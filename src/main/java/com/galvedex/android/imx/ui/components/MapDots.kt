@@ -63,7 +63,8 @@ fun MapDots(
     // 300dp canvas gives a 100dp cone.
     val conSize = minOf(canvasWidth, canvasHeight, FIELD_OF_VIEW_CONE_SIZE)
     mapDots.forEachIndexed { index, mapDot ->
-        val position = mapDot.position.getPosition(flipFloorPlan = flipped)
+        // A flipped floor plan is drawn mirrored left to right, so its dots are mirrored too.
+        val position = mapDot.position.getPosition().let { if (flipped) it.copy(x = 1f - it.x) else it }
         // Positions are fractions of the canvas in pixels, converted to dp afterwards. For
         // example, x = 0.25 on a 1000px width gives 250px.
         val x = (width * position.x).pxToDp()
@@ -181,7 +182,7 @@ private fun MapDotRenderer(
                         )
                         .zIndex(-999f),
                     size = coneSize,
-                    angle = mapDot.mapDotViewDirection.viewAngle
+                    angle = mapDot.viewDirection.angle
                 )
             }
         }
@@ -201,16 +202,16 @@ private fun Dot(
             .size(dotConfig.size)
             .shadow(
                 elevation = dimensionResource(id = R.dimen.nimx_map_dot_elevation),
-                shape = RoundedCornerShape(size = CornerSize(size = (dotConfig.size * dotConfig.radiusMultiplier))),
+                shape = RoundedCornerShape(corner = CornerSize(size = (dotConfig.size * dotConfig.radiusMultiplier))),
                 ambientColor = dotConfig.style.shadow,
             )
             .clickable(enabled = !isDisabled, onClickLabel = onClickLabel) { onClick?.invoke() }
             .semantics {
                 this.contentDescription = contentDescription
             },
-        borderStroke = BorderStroke(dimensionResource(id = R.dimen.nimx_map_dot_border_stroke_width), dotConfig.style.border),
-        shape = RoundedCornerShape(size = CornerSize(size = (dotConfig.size * dotConfig.radiusMultiplier))),
-        backgroundColor = dotConfig.style.color,
+        border = BorderStroke(dimensionResource(id = R.dimen.nimx_map_dot_border_stroke_width), dotConfig.style.border),
+        shape = RoundedCornerShape(corner = CornerSize(size = (dotConfig.size * dotConfig.radiusMultiplier))),
+        containerColor = dotConfig.style.color,
     ) { }
 }
 
