@@ -51,8 +51,8 @@ import com.galvedex.android.imx.ui.event.InternalImxEvent
 import com.galvedex.android.imx.ui.event.telemetry.OnFloorPlanFailedToLoad
 import com.galvedex.android.imx.ui.state.FloorPlanState
 import com.galvedex.android.imx.ui.state.MapDot
-import com.galvedex.android.imx.ui.state.getPanoCount
-import com.galvedex.android.imx.ui.state.getPhotoCount
+import com.galvedex.android.imx.ui.state.panoCount
+import com.galvedex.android.imx.ui.state.photoCount
 import com.galvedex.android.imx.viewer.impl.R
 import com.galvedex.android.ui.base.extensions.conditional
 import com.galvedex.android.util.compose.dpToPx
@@ -156,12 +156,12 @@ private fun MapDotsOverlay(
         contentAlignment = Alignment.TopStart,
     ) {
         MapDots(
-            floorPlanWidth = width,
-            floorPlanHeight = height,
+            width = width,
+            height = height,
             mapDots = mapDots,
             onInternalImxEvent = onInternalImxEvent,
-            panoPickerUpAngle = panoPickerUpAngle,
-            shouldConsumeOutOfBoundsGestures = shouldConsumeOutOfBoundsGestures,
+            angle = panoPickerUpAngle,
+            flipped = false,
         )
     }
 }
@@ -194,10 +194,7 @@ private fun BlueprintFloorPlan(
     // keeps the existing zoom state.
     val zoomableState = remember(state) {
         mutableStateOf(
-            ZoomableImageState(
-                minHeight = minHeightPx,
-                maxHeight = maxHeightPx,
-            ),
+            ZoomableImageState(containerHeightPx = maxHeightPx),
         )
     }
     val zoomState = remember { mutableStateOf<ZoomState>(ZoomState.Default) }
@@ -228,7 +225,7 @@ private fun BlueprintFloorPlan(
         modifier = modifier
             .conditional(
                 condition = !zoomState.value.isLargerThanContainer,
-                ifTrue = {
+                block = {
                     padding(
                         horizontal = Constellation.size.spacing.looser,
                         vertical = 0.dp,
@@ -237,7 +234,7 @@ private fun BlueprintFloorPlan(
             )
             .conditional(
                 condition = height != null,
-                ifTrue = {
+                block = {
                     requiredHeight(height ?: 0.dp)
                 },
             ),
@@ -404,11 +401,7 @@ private fun ImageFloorPlan(
     // 0 px.
     val zoomableState = remember(state) {
         mutableStateOf(
-            ZoomableImageState(
-                minHeight = minHeightPx,
-                maxHeight = maxHeightPx,
-                allowedZoomRange = 1f..4f,
-            ),
+            ZoomableImageState(containerHeightPx = maxHeightPx, zoomRange = 1f..4f),
         )
     }
 
@@ -448,31 +441,31 @@ private fun ImageFloorPlan(
         success = {
             val contentDescription = getFloorPlanContentDescription(
                 floorPlanName = state.name,
-                photoCount = state.mapDots.getPhotoCount(),
-                panoCount = state.mapDots.getPanoCount(),
+                photoCount = state.mapDots.photoCount,
+                panoCount = state.mapDots.panoCount,
             )
             // the loaded image is drawn by FloorPlanWithMapDots inside the zoomable modifier
             FloorPlanWithMapDots(
                 modifier = modifier2
                     .align(Alignment.TopCenter)
                     .zoomable(
-                        zoomState = zoomableState.value,
-                        onZoomStateChanged = {
+                        zoomableImageState = zoomableState.value,
+                        onZoomStateChange = {
                             onInternalImxEvent(
                                 InternalImxEvent.OnFloorPlanZoomChanged(
                                     zoomState = it,
                                 ),
                             )
                         },
-                        onPanLeft = {
+                        onScrollForward = {
                             panLeftCallback?.invoke()
                         },
-                        onPanRight = {
+                        onScrollBackward = {
                             panRightCallback?.invoke()
                         },
-                        updateFrameTimestamp = updateTimestamp.longValue,
+                        resetKey = updateTimestamp.longValue,
                         contentDescription = contentDescription,
-                        customActions = customZoomActions,
+                        customAccessibilityActions = customZoomActions,
                     ),
                 onInternalImxEvent = onInternalImxEvent,
                 mapDots = state.mapDots,
@@ -490,7 +483,7 @@ private fun ImageFloorPlan(
                 Modifier
                     .conditional(
                         condition = hasBackground,
-                        ifTrue = { background(backgroundColor) },
+                        block = { background(backgroundColor) },
                     )
                     .testTag("floor_plan error ${state.floorPlanId}"),
                 minHeight,
