@@ -9,6 +9,7 @@ import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.pager.HorizontalPager
 import androidx.compose.foundation.pager.rememberPagerState
 import androidx.compose.runtime.Composable
@@ -42,6 +43,7 @@ import com.galvedex.android.imx.ui.event.FloorPlanEventSource
 import com.galvedex.android.imx.ui.event.InternalImxEvent
 import com.galvedex.android.imx.ui.state.FloorPlanState
 
+import com.galvedex.android.zmv.photo.pager.scrollUsingIndex
 import kotlinx.coroutines.launch
 
 /**
@@ -114,14 +116,14 @@ fun FloorPlanPager(
     // scroll the pager forward / backward
     val onScrollForward = remember(pagerCoroutineScope, pagerState) {
         {
-            pagerCoroutineScope.launch { pagerState.scrollForward() }
+            pagerCoroutineScope.launch { pagerState.scrollUsingIndex(1) }
             // Returning Unit makes the lambda's result Unit rather than the launched Job.
             Unit
         }
     }
     val onScrollBackward = remember(pagerCoroutineScope, pagerState) {
         {
-            pagerCoroutineScope.launch { pagerState.scrollBackward() }
+            pagerCoroutineScope.launch { pagerState.scrollUsingIndex(-1) }
             // Returning Unit makes the lambda's result Unit rather than the launched Job.
             Unit
         }
@@ -175,17 +177,16 @@ fun FloorPlanPager(
                 // scrolling is turned off, so the floor plan gets no action it cannot carry out.
                 ZoomableFloorPlan(
                     modifier = Modifier.align(Alignment.Center),
-                    floorPlanModifier = floorPlanModifier,
+                    floorPlanZoomableImageSize = floorPlanModifier
+                        .then(floorPlanWidth?.let { Modifier.width(it) } ?: Modifier)
+                        .then(floorPlanPadding?.let { Modifier.padding(it) } ?: Modifier),
                     floorPlanState = floorPlanState,
-                    floorPlanWidth = floorPlanWidth,
                     height = floorPlanHeight,
-                    floorPlanPadding = floorPlanPadding,
-                    isZoomable = isZoomEnabled,
                     onInternalImxEvent = onInternalImxEvent,
-                    angle = angle,
-                    onZoomableSizeChanged = onZoomableSizeChanged,
-                    onScrollForward = if (pagerState.canScrollForward && isPagerScrollEnabledFinal) onScrollForward else null,
-                    onScrollBackward = if (pagerState.canScrollBackward && isPagerScrollEnabledFinal) onScrollBackward else null,
+                    panoPickerUpAngle = angle,
+                    onSizeChanged = onZoomableSizeChanged,
+                    panLeftCallback = if (pagerState.canScrollForward && isPagerScrollEnabledFinal) onScrollForward else null,
+                    panRightCallback = if (pagerState.canScrollBackward && isPagerScrollEnabledFinal) onScrollBackward else null,
                 )
             }
         }
@@ -232,7 +233,7 @@ private fun ColumnScope.PagerIndicator(
     ImxAnimatedVisibility(
         visible = visible,
         modifier = boxModifier.align(Alignment.CenterHorizontally),
-        tag = "FloorPlanPager pagerIndicator alpha",
+        label = "FloorPlanPager pagerIndicator alpha",
     ) {
         // The dots are removed from the accessibility tree, as the pager itself is.
         Row(
@@ -245,10 +246,10 @@ private fun ColumnScope.PagerIndicator(
         ) {
             SolidDotsPageIndicator(
                 count = pageCount,
-                currentPage = currentPage,
+                selectedIndex = currentPage,
                 modifier = Modifier
                     .testTag("FP_PAGER_INDICATOR_TEST_TAG"),
-                onPageClick = onPageClick,
+                onDotClick = onPageClick,
             )
         }
     }
