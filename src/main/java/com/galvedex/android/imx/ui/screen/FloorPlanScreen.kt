@@ -162,18 +162,17 @@ fun FloorPlanScreen(
             FloorPlanPager(
                 modifier = Modifier.layoutId("pager"),
                 floorPlanModifier = floorPlanModifier,
-                eventSource = FloorPlanEventSource.SCREEN,
-                selectedIndex = floorPlanScreenState.selectedFloorIndex,
+                source = FloorPlanEventSource.SCREEN,
+                selectedFloorIndex = floorPlanScreenState.selectedFloorIndex,
                 floors = floorPlanScreenState.floors,
-                allowHorizontalPanning = !floorPlanScreenState.zoomState.isZoomed,
-                allowVerticalPanning = !floorPlanScreenState.zoomState.isZoomed,
+                isPagerScrollEnabled = !floorPlanScreenState.zoomState.isZoomed,
                 onInternalImxEvent = onInternalImxEvent
             )
 
             ImxAnimatedVisibility(
                 visible = !floorPlanScreenState.isImmersed,
                 modifier = Modifier.layoutId("header"),
-                animationName = "FloorPlanScreen nonFloorPlanComponentsAlpha FloorPlanHeader alpha"
+                label = "FloorPlanScreen nonFloorPlanComponentsAlpha FloorPlanHeader alpha"
             ) {
                 FloorPlanHeader(
                     state = floorPlanScreenState,
@@ -185,7 +184,7 @@ fun FloorPlanScreen(
             ImxAnimatedVisibility(
                 visible = !floorPlanScreenState.isImmersed,
                 modifier = Modifier.layoutId("footer"),
-                animationName = "FloorPlanScreen nonFloorPlanComponentsAlpha FloorPlanFooter alpha"
+                label = "FloorPlanScreen nonFloorPlanComponentsAlpha FloorPlanFooter alpha"
             ) {
                 if (usePortraitFooter) {
                     FloorPlanFooter(
@@ -225,7 +224,7 @@ private fun FloorPlanHeader(
         FloorPlanSelector(
             modifier = Modifier.padding(top = headerTopPadding),
             state = state.floorPlanSelectorState,
-            eventSource = FloorPlanEventSource.SCREEN,
+            source = FloorPlanEventSource.SCREEN,
             onInternalImxEvent = onInternalImxEvent
         )
         MediaAttributionIcon(
@@ -255,7 +254,7 @@ fun FloorPlanFooterLandscape(
         // With no floors there is nothing to toggle, so only the info button is drawn.
         if (floorPlanScreenState.floors.isNotEmpty()) {
             FloorPlanTogglesLandscape(
-                state = floorPlanScreenState.floorPlanToggleState,
+                toggleState = floorPlanScreenState.floorPlanToggleState,
                 onInternalImxEvent = onInternalImxEvent,
                 modifier = Modifier.align(Alignment.BottomStart)
             )
@@ -290,7 +289,7 @@ internal fun FloorPlanFooter(
     ) {
         if (state.floors.isNotEmpty()) {
             FloorPlanToggles(
-                state = state.floorPlanToggleState,
+                toggleState = state.floorPlanToggleState,
                 onInternalImxEvent = onInternalImxEvent,
                 modifier = Modifier.padding(vertical = Constellation.size.spacing.tighter)
             )
@@ -487,10 +486,9 @@ private fun containerConstraintSet(state: FloorPlanScreenState, usePortraitFoote
 
 private val PREVIEW_FLOOR = Floor(
     id = "1".floorId,
-    level = 0,
-    label = "Floor 1",
-    boundingBox = null,
-    renderWidth = 1000.0
+    index = 0,
+    name = "Floor 1",
+    fixturesUrl = null,
 )
 
 /**
@@ -501,7 +499,7 @@ internal val PREVIEW_DEFAULT_STATE = FloorPlanScreenState(
         id = "1".photoId,
         url = "https://photos.example/fp/" +
             "8fd0690c66a5fb838fd75dbd535563a7-uncropped_scaled_within_1536_1152.jpg",
-        alternativeText = "Photo of a house"
+        contentDescription = "Photo of a house"
     ),
     selectedFloorIndex = 0,
     peopleProfileState = PeopleProfileState(
@@ -510,12 +508,12 @@ internal val PREVIEW_DEFAULT_STATE = FloorPlanScreenState(
     mediaAttributionType = MediaAttributionType.Z3D_HOME,
     floors = listOf(
         FloorPlanState(
-            url = "https://static.qa.example/floor_map/deadbeef-f4c7-4755-8927-198b399bc0f9/hero.png",
-            title = ""
+            image = "https://static.qa.example/floor_map/deadbeef-f4c7-4755-8927-198b399bc0f9/hero.png",
+            name = ""
         ),
         FloorPlanState(
-            url = "https://static.qa.example/floor_map/deadbeef-f4c7-4755-8927-198b399bc0f9/hero.png",
-            title = ""
+            image = "https://static.qa.example/floor_map/deadbeef-f4c7-4755-8927-198b399bc0f9/hero.png",
+            name = ""
         )
     ),
     floorPlanToggleState = FloorPlanToggleState(),
