@@ -406,7 +406,7 @@ internal fun BoxScope.FloorPlanBottomSheetScaffold(
             if(selectorThreshold) {
                 FloorPlanSelector(
                     state = floorPlanSelectorState,
-                    onStateChanged = onInternalImxEvent,
+                    onInternalImxEvent = onInternalImxEvent,
                     modifier = Modifier
                         .alpha((fractionExpanded - 0.5f) * 2f)
                         .align(Alignment.CenterHorizontally)
@@ -464,28 +464,19 @@ internal fun BoxScope.FloorPlanBottomSheetScaffold(
                     source = FloorPlanEventSource.BOTTOM_SHEET,
                     selectedFloorIndex = state.selectedFloorIndex,
                     floors = floors,
-                    isSwipeEnabled = fractionExpanded >= 0.5f && !isZoomed,
-                    isExpanded = fractionExpanded >= 0.5f,
-                    minimizedHeight = if (isForceMinimized) {
-                        // Space below the drag handle in the minimized state.
-                        BottomSheetAnchors.MINIMIZED.height - BottomSheetAnchors.DRAG_HANDLE_ONLY.height
-                    } else {
-                        null
-                    },
-                    visibleHeight = (visibleSheetHeightDp - BottomSheetAnchors.DRAG_HANDLE_ONLY.height)
-                        .coerceAtLeast(0.dp),
-                    sheetWidth = sheetWidthDp,
-                    isFullScreen = false,
+                    isPagerScrollEnabled = fractionExpanded >= 0.5f && !isZoomed,
+                    showPageControls = fractionExpanded >= 0.5f,
+                    floorPlanWidth = sheetWidthDp,
                     angle = angle,
-                    onZoomChanged = {
+                    onInternalImxEvent = {
                         isZoomed = (it is InternalImxEvent.OnFloorPlanZoomChanged &&
                                 it.zoomState is ZoomState.Zoomed)
                         onInternalImxEvent(it)
                     },
-                    onSelectorHeight = { selectionHeight ->
+                    onIndicatorHeightChanged = { selectionHeight ->
                         selectorHeightOffsetPx = selectionHeight
                     },
-                    onFloorChange = {
+                    onZoomableSizeChanged = {
                         floorPlanContentHeightPx = it
                     },
                 )
