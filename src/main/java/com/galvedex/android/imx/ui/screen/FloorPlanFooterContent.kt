@@ -33,7 +33,7 @@ internal class FloorPlanFooterContent(
             FloorPlanFooterLandscape(
                 floorPlanScreenState = floorPlanScreenState,
                 onInternalImxEvent = onInternalImxEvent,
-                onMeasurementsOpen = remember(onInternalImxEvent, showDisclaimerSheet) {
+                onClickDisclaimerInfo = remember(onInternalImxEvent, showDisclaimerSheet) {
                     DisclaimerSheetOpener(onInternalImxEvent, showDisclaimerSheet)
                 },
             )

@@ -26,7 +26,7 @@ internal class FloorPlanHeaderContent(
     @Composable
     override fun invoke(scope: AnimatedVisibilityScope) {
         FloorPlanHeader(
-            floorPlanScreenState = floorPlanScreenState,
+            state = floorPlanScreenState,
             headerTopPadding = headerTopPadding,
             onInternalImxEvent = onInternalImxEvent,
         )

@@ -204,7 +204,7 @@ fun FloorPlanScreen(
 }
 
 @Composable
-private fun FloorPlanHeader(
+internal fun FloorPlanHeader(
     state: FloorPlanScreenState,
     headerTopPadding: Dp,
     onInternalImxEvent: (InternalImxEvent) -> Unit,
