@@ -28,7 +28,7 @@ fun BoxScope.PhotoInfo(
 	currentPhotoIndex: Int,
 	showHighResToggle: Boolean,
 	photoSource: HighResTogglePhotoSource,
-	photographerAttributionState: PhotographerAttributionState,
+	photographerAttributionState: PhotographerAttributionState?,
 	onPhotographerAttributionExpanded: (Boolean) -> Unit,
 	onPhotographerAttributionClicked: (String) -> Unit,
 	onPhotographerAttributionImageFailedToLoad: (String) -> Unit,
@@ -99,8 +99,8 @@ fun BoxScope.PhotoInfo(
 			}
 			AnimatedHighResPhotoToggle(
 				photoSource = photoSource,
-				showHighResToggle = showHighResToggle,
-				onHighResToggleClicked = onHighResToggleClicked,
+				visible = showHighResToggle,
+				onClick = onHighResToggleClicked,
 			)
 		}
 	}

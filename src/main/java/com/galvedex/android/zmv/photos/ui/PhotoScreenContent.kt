@@ -24,6 +24,7 @@ import androidx.compose.ui.unit.dp
 import com.galvedex.android.constellation.lib.compose.m3.Constellation
 import com.galvedex.android.ui.base.extensions.conditional
 import com.galvedex.android.imx.PhotoId
+import com.galvedex.android.imx.PhotoReference
 import com.galvedex.android.zmv.photos.ui.state.PhotoContentState
 import com.galvedex.android.zmv.ui.ZmvAnimatedVisibility
 import com.galvedex.android.zmv.ui.isCompactHeight
@@ -36,7 +37,7 @@ internal fun PhotoScreenContent(
     modifier: Modifier = Modifier,
     state: PhotoContentState,
     hideNonPhotoComponents: Boolean,
-    photoUrl: String?,
+    roomLabel: String?,
     contentPadding: PaddingValues,
     showNonPhotoComponents: Boolean,
     onPhotographerAttributionExpanded: (Boolean) -> Unit,
@@ -90,16 +91,16 @@ internal fun PhotoScreenContent(
         // 24.dp, so photos can extend under part of the bottom overlay.
         PhotoScreenPager(
             modifier = Modifier.fillMaxWidth(photoWidth),
-            contentPadding = PaddingValues(
+            padding = PaddingValues(
                 top = pagerTopPadding,
                 bottom = contentPadding.calculateBottomPadding() / 2
             ),
             state = state,
-            photoUrl = photoUrl,
-            onPhotoZoomStateChanged = onPhotoZoomStateChanged,
-            onSwipePhoto = onSwipePhoto,
-            onUnsubscribeProgress = { },
-            onImageFailedToLoad = onImageFailedToLoad
+            contentLabel = roomLabel,
+            onZoomStateChange = onPhotoZoomStateChanged,
+            onIndexChanged = onSwipePhoto,
+            onImageLoaded = { },
+            onImageFailedToLoad = { id -> id?.let(onImageFailedToLoad) }
         )
         val photographerAttributionState = state.photographerAttributionState
         // hideNonPhotoComponents overrides showNonPhotoComponents. Either flag alone can hide the
@@ -107,7 +108,7 @@ internal fun PhotoScreenContent(
         ZmvAnimatedVisibility(
             showNonPhotoComponents && !hideNonPhotoComponents,
             modifier = Modifier.fillMaxSize(),
-            debugLabel = "PhotoScreenContent showNonPhotoComponents alpha"
+            label = "PhotoScreenContent showNonPhotoComponents alpha"
         ) {
             // The bottom navigation bar inset applies only on non-compact screens or in landscape.
             // The start inset always applies, so the overlay stays clear of a side navigation bar.
@@ -124,7 +125,6 @@ internal fun PhotoScreenContent(
                 // The scope passed here belongs to the inner, inset-padded Box, so any alignment
                 // PhotoInfo applies is relative to that padded area.
                 PhotoInfo(
-                    this@Box,
                     isCompactWidth,
                     contentPadding,
                     size,
