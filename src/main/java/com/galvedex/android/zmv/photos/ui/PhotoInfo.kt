@@ -95,7 +95,7 @@ fun BoxScope.PhotoInfo(
 				isVisible = photoSource is HighResTogglePhotoSource.Zillow,
 				label = "SourcedByZillow visibility",
 			) {
-
+				SourcedByZillow()
 			}
 			AnimatedHighResPhotoToggle(
 				photoSource = photoSource,
