@@ -26,6 +26,7 @@ import androidx.compose.ui.zIndex
 
 import com.galvedex.android.imx.ui.components.AvatarIconWithBottomSheet
 import com.galvedex.android.imx.ui.components.FloorPlanBottomSheetScaffold
+import com.galvedex.android.imx.ui.components.FloorPlanBottomSheetScaffoldState
 import com.galvedex.android.imx.ui.components.RoomLabelPillWithBottomSheet
 import com.galvedex.android.imx.ui.event.InternalImxEvent
 import com.galvedex.android.imx.ui.event.telemetry.OnHighResPhotographerImageFailedToLoad
@@ -67,9 +68,9 @@ private val PREVIEW_ROOM_PICKER_FLOOR_STATE = RoomPickerFloorState(
 /**
  * Preview state with two carousel photos, two floor plans and one room-picker floor.
  */
-private val PREVIEW_DEFAULT_STATE = PhotoScreenState(
+private val PREVIEW_PHOTO_SCREEN_STATE = PhotoScreenState(
     PhotoContentState(
-        carouselMediaStates = listOf(
+        photos = listOf(
             CarouselMediaState(
                 MediaState(
                     "id".photoId,
@@ -81,7 +82,7 @@ private val PREVIEW_DEFAULT_STATE = PhotoScreenState(
                 )
             )
         ),
-        isHighResAvailable = true
+        showHighResToggle = true
     ),
     PeopleProfileState(AgentProfileState("Name", null, null, null, false)),
     FloorPlanBottomSheetState(
@@ -136,15 +137,15 @@ fun PhotoScreen(
         // after it.
         FloorPlanBottomSheetScaffold(
             state = photoScreenState.floorPlanBottomSheetState,
-            containerHeight = maxHeight - topPadding,
+            maxSheetHeight = maxHeight - topPadding,
             onInternalImxEvent = onInternalImxEvent,
-            onBottomSheetStateChange = { value ->
-                isFloorPlanBottomSheetCollapsed.value = !value.isExpanded
+            onStateChanged = { value ->
+                isFloorPlanBottomSheetCollapsed.value = value != FloorPlanBottomSheetScaffoldState.EXPANDED
             },
-            onBottomSheetPadding = { bottomPadding: PaddingValues ->
+            onPaddingChanged = { bottomPadding: PaddingValues ->
                 bottomSheetBottomPadding.value = bottomPadding.calculateBottomPadding()
             },
-            isScrollable = photoScreenState
+            isForceMinimized = photoScreenState
                 .zoomState
                 .isLargerThanContainer,
             modifier = Modifier
@@ -162,28 +163,28 @@ fun PhotoScreen(
         // wrapped as an InternalImxEvent, with load failures sent as telemetry.
         PhotoScreenContent(
             state = photoScreenState.contentState,
-            isImmersed = photoScreenState.isImmersed,
+            hideNonPhotoComponents = photoScreenState.isImmersed,
             roomLabel = photoScreenState.roomPickerState?.currentLocationName,
             contentPadding = padding,
             showNonPhotoComponents = isFloorPlanBottomSheetCollapsed.value,
-            onImxEvent = { event ->
+            onPhotographerAttributionExpanded = { event ->
                 onInternalImxEvent(
                     InternalImxEvent.OnHighResPhotographerClicked(event)
                 )
             },
-            onImxProfileClicked = { name ->
+            onPhotographerAttributionClicked = { name ->
                 onInternalImxEvent(
                     InternalImxEvent.OnHighResPhotographerProfileClicked(name)
                 )
             },
-            onImxImageFailedToLoad = { url ->
+            onPhotographerAttributionImageFailedToLoad = { url ->
                 onInternalImxEvent(
                     InternalImxEvent.OnTelemetryEvent(
                         OnHighResPhotographerImageFailedToLoad(url)
                     )
                 )
             },
-            onImxImageViewed = {
+            onPhotographerAttributionViewed = {
                 onInternalImxEvent(
                     InternalImxEvent.OnHighResPhotographerViewed
                 )
@@ -193,15 +194,15 @@ fun PhotoScreen(
                     InternalImxEvent.OnHighResToggleClicked
                 )
             },
-            onMediaPageEvent = { photoReference ->
+            onSwipePhoto = { photoReference ->
                 intentHandler(PhotoIntent.SelectPhoto(photoReference))
             },
-            onPhotoLoadFailed = { url ->
+            onImageFailedToLoad = { url ->
                 onInternalImxEvent(
                     InternalImxEvent.OnTelemetryEvent(OnPhotoFailedToLoad(url))
                 )
             },
-            onPhotoZoom = { zoomState ->
+            onPhotoZoomStateChanged = { zoomState ->
                 onInternalImxEvent(InternalImxEvent.OnPhotoZoomChanged(zoomState))
             }
         )
@@ -262,7 +263,7 @@ private fun BoxScope.PhotoPageHeader(
             modifier = Modifier
                 .align(Alignment.TopStart)
                 .testTag("PHOTO_SCREEN_AGENT_AVATAR"),
-            peopleProfileState = state.peopleProfileState,
+            state = state.peopleProfileState,
             topPadding = contentPadding.calculateTopPadding(),
             onInternalImxEvent = onInternalImxEvent
         )
@@ -271,7 +272,7 @@ private fun BoxScope.PhotoPageHeader(
             modifier = Modifier
                 .padding(top = contentPadding.calculateTopPadding())
                 .fillMaxWidth(),
-            roomPickerState = state.roomPickerState,
+            state = state.roomPickerState,
             onInternalImxEvent = onInternalImxEvent
         )
     }
