@@ -1,5 +1,6 @@
 package com.galvedex.android.imx.ui.components
 
+import com.galvedex.android.imx.MediaId
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -31,3 +32,6 @@ fun MediaError(modifier: Modifier = Modifier) {
         )
     }
 }
+
+/** The test tag of the error shown in place of the media with this id. */
+fun getMediaErrorTestTag(mediaId: MediaId): String = "media error $mediaId"

@@ -45,7 +45,7 @@ import com.galvedex.android.imx.model.panoRelativeAngle
 import com.galvedex.android.imx.model.PanoRelativeAngle
 import com.galvedex.android.imx.panorama.viewer.ui.ComposablePanoramaView
 import com.galvedex.android.imx.panorama.viewer.ui.NavigationSource
-import com.galvedex.android.imx.panorama.viewer.ui.PanningBehavior
+import com.galvedex.android.panorama.viewer.ui.PanningBehavior
 import com.galvedex.android.imx.panorama.viewer.ui.PanningState
 import com.galvedex.android.imx.panorama.viewer.ui.PanoTransition
 import com.galvedex.android.imx.panorama.viewer.ui.isActive
@@ -54,6 +54,7 @@ import com.galvedex.android.imx.ui.isCompactScreen
 import com.galvedex.android.imx.ui.isTabletSizedScreen
 import com.galvedex.android.imx.ui.components.AvatarIconWithBottomSheet
 import com.galvedex.android.imx.ui.components.FloorPlanBottomSheetScaffold
+import com.galvedex.android.imx.ui.components.FloorPlanBottomSheetScaffoldState
 import com.galvedex.android.imx.ui.components.MediaAttributionIcon
 import com.galvedex.android.imx.ui.components.MediaError
 import com.galvedex.android.imx.ui.components.RoomLabelPillWithBottomSheet
@@ -80,7 +81,7 @@ import com.galvedex.android.util.compose.pxToDp
  * Floor used by the preview room picker state.
  */
 private val PREVIEW_ROOM_PICKER_FLOOR_STATE = RoomPickerFloorState(
-    floorId = "id".floorId,
+    id = "id".floorId,
     name = "Floor 1",
     rooms = listOf(
         RoomPickerRoomState(
@@ -93,13 +94,13 @@ private val PREVIEW_ROOM_PICKER_FLOOR_STATE = RoomPickerFloorState(
 /**
  * Default [PanoScreenState] for previews.
  */
-private val PREVIEW_DEFAULT_STATE = PanoScreenState(
+private val PREVIEW_PANO_SCREEN_STATE = PanoScreenState(
     panoState = PanoState(
         pano = MediaState(
             id = "id".panoramaId,
             url = "https://media.example/vrmodels/pano/panorama_4k.jpg",
         ),
-        panoLocation = "".panoramaId.at(PanoLocation.Unlocalized("".floorId)),
+        panoramaIdAndLocation = "".panoramaId.at(PanoLocation.Unlocalized("".floorId)),
         startAngle = (-50).panoRelativeAngle,
         horizontalAngle = 0.horizontalAngle,
         transition = PanoTransition.Dissolve,
@@ -108,18 +109,18 @@ private val PREVIEW_DEFAULT_STATE = PanoScreenState(
         agentProfileState = AgentProfileState("Name", null, null, null, false),
     ),
     floorPlanBottomSheetState = FloorPlanBottomSheetState(
-        floorIndex = 0,
-        floorMaps = listOf(
+        selectedFloorIndex = 0,
+        floors = listOf(
             FloorPlanState(
-                url = "https://media.example/floor_map/hero.png",
-                contentDescription = "",
+                image = "https://media.example/floor_map/hero.png",
+                name = "",
             ),
             FloorPlanState(
-                url = "https://media.example/floor_map/hero.png",
-                contentDescription = "",
+                image = "https://media.example/floor_map/hero.png",
+                name = "",
             ),
         ),
-        selectedRoomType = null,
+        floorPlanSelectorState = null,
     ),
     roomPickerState = RoomPickerState(
         floors = listOf(PREVIEW_ROOM_PICKER_FLOOR_STATE),
@@ -239,7 +240,7 @@ private fun PanoScreenContent(
 
         ImxAnimatedVisibility(
             visible = showPanoHeader,
-            animationTargetChangeLabel = "PanoScreenContent showNonPanoComponents alpha",
+            label = "PanoScreenContent showNonPanoComponents alpha",
         ) {
             PanoHeader(
                 modifier = Modifier
@@ -339,13 +340,13 @@ fun PanoScreen(
         // (800dp) with topPadding 24dp, that is 776dp. panningActive comes from the screen state,
         // not the local copy held in PanoScreenContent.
         FloorPlanBottomSheetScaffold(
-            maxHeight = pxToDp(screenHeight) - topPadding,
-            panningActive = panoScreenState.panningState.isActive(),
+            maxSheetHeight = pxToDp(screenHeight) - topPadding,
+            isForceMinimized = panoScreenState.panningState.isActive(),
             state = panoScreenState.floorPlanBottomSheetState,
             onInternalImxEvent = onInternalImxEvent,
-            onExpandedStateChanged = { showNonPanoComponents.value = !it.isExpanded },
-            onContentPaddingValuesChanged = { bottomSheetPadding = it },
-            worldAngle = panoScreenState.panoState?.worldAngle,
+            onStateChanged = { showNonPanoComponents.value = it != FloorPlanBottomSheetScaffoldState.EXPANDED },
+            onPaddingChanged = { bottomSheetPadding = it },
+            angle = panoScreenState.panoState?.worldAngle,
         )
     }
 }
@@ -374,12 +375,12 @@ private fun BoxScope.PanoHeader(
         MediaAttributionIcon(
             modifier = Modifier.align(Alignment.TopEnd),
             mediaAttributionType = state.mediaAttributionType,
-            padding = topPadding,
+            topPadding = topPadding,
             onInternalImxEvent = onInternalImxEvent,
         )
         // Declared last, so it is drawn above the avatar and attribution icons it spans.
         RoomLabelPillWithBottomSheet(
-            roomPickerState = state.roomPickerState,
+            state = state.roomPickerState,
             onInternalImxEvent = onInternalImxEvent,
             modifier = Modifier
                 .padding(top = topPadding)
@@ -428,7 +429,7 @@ private fun Panorama(
             // The bitmap is null until the load state is Loaded.
             ComposablePanoramaView(
                 panoramaIdAndLocation = PanoramaIdAndLocation(
-                    panoramaId = state.panoramaId,
+                    id = state.panoramaId,
                     location = panoOfPanoState.value.panoLocation,
                 ),
                 panningBehavior = PanningBehavior.Normal,
