@@ -351,8 +351,8 @@ private fun UfoHeader(
                 AvatarIconWithBottomSheet(
                     modifier = Modifier
                         .align(Alignment.TopStart),
-                    peopleProfileState = state.peopleProfileState,
-                    animationScrollOffset = offset,
+                    state = state.peopleProfileState,
+                    topPadding = offset,
                     onInternalImxEvent = onInternalImxEvent
                 )
             }
