@@ -144,7 +144,7 @@ private fun SplatContent(
     // Not saveable: after recreation the origin restarts from the splat state's origin, while
     // heading and t are restored.
     val cameraOriginState = remember(fileMonitor) {
-        mutableStateOf(splatState.cameraPosition.origin)
+        mutableStateOf(splatState.initialCameraPosition?.origin)
     }
     val headingState: MutableState<Float?> = rememberSaveable(fileMonitor) {
         mutableStateOf(null) // Ensures the heading value is not shared across different splats
@@ -163,8 +163,9 @@ private fun SplatContent(
         // restore never happens.
         val heading = headingState.value ?: return null
         val coneT = coneTState.value ?: return null
+        val origin = cameraOriginState.value ?: return null
         return UfoConeCameraPosition(
-            cameraOriginState.value,
+            origin,
             Heading(heading.degrees),
             ConeLineT(coneT),
         )
@@ -228,7 +229,7 @@ private fun SplatContent(
                         )
                     }
                 },
-                programOptions = splatState.programOptions,
+                programOptions = splatState.glOptions,
                 rendererOptions = ZGL3DGSUFORenderer.Options.default.copy(
                     state.debugOptions.externalView
                 ),
@@ -248,9 +249,9 @@ private fun SplatContent(
                     ),
                 ),
                 cameraRestrictions = splatState.cameraRestrictions,
-                entryCameraPosition = currentCameraPosition ?: splatState.cameraPosition,
-                entryAnimationStartCameraPosition = splatState.cameraPositionAnimationStart,
-                fov = state.debugOptions.fov.forConfig(),
+                entryCameraPosition = currentCameraPosition ?: splatState.initialCameraPosition,
+                entryAnimationStartCameraPosition = splatState.startNavigationPosition,
+                fov = state.debugOptions.fovOptions.forConfig(),
                 onInteractionStateChange = { newState ->
                     interactionState.value = newState
                     onInternalImxEvent(InternalImxEvent.OnUfoInteractionStateChange(newState))
@@ -395,7 +396,7 @@ private fun UfoFailureSnackbarHost(
         snackbar = {
             snackbarHostState.currentSnackbarData?.visuals?.let { visuals ->
                 StyledSnackbar(
-                    type = SnackbarType.CRITICAL,
+                    snackbarType = SnackbarType.CRITICAL,
                     message = visuals.message,
                     modifier = Modifier
                         .safeDrawingPadding()
@@ -403,7 +404,7 @@ private fun UfoFailureSnackbarHost(
                             horizontal = Constellation.size.spacing.default,
                         ),
                     actionLabel = visuals.actionLabel,
-                    onActionClick = { onInternalImxEvent(InternalImxEvent.OnRetryDownloadUfoSplat) }
+                    onAction = { onInternalImxEvent(InternalImxEvent.OnRetryDownloadUfoSplat) }
                 )
             }
         }
