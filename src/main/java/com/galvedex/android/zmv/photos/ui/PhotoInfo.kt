@@ -28,7 +28,7 @@ fun BoxScope.PhotoInfo(
 	currentPhotoIndex: Int,
 	showHighResToggle: Boolean,
 	photoSource: HighResTogglePhotoSource,
-	photographerAttributionState: PhotographerAttributionState,
+	photographerAttributionState: PhotographerAttributionState?,
 	onPhotographerAttributionExpanded: (Boolean) -> Unit,
 	onPhotographerAttributionClicked: (String) -> Unit,
 	onPhotographerAttributionImageFailedToLoad: (String) -> Unit,
@@ -95,12 +95,12 @@ fun BoxScope.PhotoInfo(
 				isVisible = photoSource is HighResTogglePhotoSource.Zillow,
 				label = "SourcedByZillow visibility",
 			) {
-
+				SourcedByZillow()
 			}
 			AnimatedHighResPhotoToggle(
 				photoSource = photoSource,
-				showHighResToggle = showHighResToggle,
-				onHighResToggleClicked = onHighResToggleClicked,
+				visible = showHighResToggle,
+				onClick = onHighResToggleClicked,
 			)
 		}
 	}
