@@ -71,7 +71,6 @@ import com.galvedex.android.re.ui.homedetailsscreen.NativeBuildingDetailsFragmen
 import com.galvedex.android.re.ui.homedetailsscreen.NativeHomeDetailsFragment;
 import com.galvedex.android.re.ui.homedetailsscreen.OwnerViewHomeDetailsFragment;
 import com.galvedex.android.re.ui.homedetailsscreen.TemplatedHomeDetailsFragment;
-import com.galvedex.android.re.ui.homerecs.HomeRecommendationsManager;
 import com.galvedex.android.re.ui.homes.HomeUpdateManager;
 import com.galvedex.android.re.ui.homes.LeaderboardManager;
 import com.galvedex.android.home.search.filter.manager.SearchFilterManager;
@@ -962,51 +961,12 @@ public abstract class REUILibraryApplication extends MapSearchApplication
         getInstance().getREUIAnalytics().trackMagellanMapMarkerClicked(zpid);
     }
 
+    /**
+     * The card event, with the home recommendation's map event for a recommended home's map card,
+     * as the current analytics sends them.
+     */
     public void trackCardOpen(MappableItem selectedItem, MappableItem.CardViewType mapOrListCard) {
-        if (selectedItem.isRecommended() && mapOrListCard == MappableItem.CardViewType.MAP && (selectedItem instanceof HomeMapItem) && HomeRecommendationsManager.getInstance() != null) {
-            int zpid = ((HomeMapItem) selectedItem).getZpid();
-            HomeRecommendation recommendation = HomeRecommendationsManager.getInstance().getHomeRecommendation(HomeRecommendationsApi.HomeRecommendationContext.MAP, zpid);
-            if (recommendation != null) {
-                getInstance().getREUIAnalytics().trackHomeRecsMapCardOpened(zpid, HomeRecommendationsManager.getHomeRecCustomVariable(recommendation),
-                        HomeFormat.shouldHighlight(selectedItem.getRecommendationInfo()));
-            }
-        }
-        // When the card is neither map nor list, the label starts empty and a recommendation label
-        // begins with " | ".
-        StringBuilder cardType = new StringBuilder();
-        if (mapOrListCard == MappableItem.CardViewType.MAP) {
-            cardType.append("Map Card");
-        } else if (mapOrListCard == MappableItem.CardViewType.LIST) {
-            cardType.append("List Card");
-        }
-        REUIAnalyticsInterface analytics = getInstance().getREUIAnalytics();
-        RecommendationInfo recommendationInfo = selectedItem.getRecommendationInfo();
-        if (recommendationInfo != null) {
-            cardType.append(" | ");
-            // GRS and home-rec tags are lowercased with Locale.US so the label does not change
-            // with device locale. Other sources keep the tag as-is.
-            switch (recommendationInfo.getSource()) {
-                case GRS:
-                    cardType.append("GRS").append(" ").append(recommendationInfo.getRelevanceTag().toLowerCase(Locale.US));
-                    break;
-                case HRS:
-                    cardType.append("Home rec").append(" ").append(recommendationInfo.getRelevanceTag().toLowerCase(Locale.US));
-                    break;
-                default:
-                    cardType.append(recommendationInfo.getRelevanceTag());
-                    break;
-            }
-            // The info-card event is sent only for recommended items. The Magellan events below
-            // cover the rest.
-            analytics.trackHomeInfoCardClicked(mapOrListCard, cardType.toString(), null);
-        } else if (HomeFormat.isMagellanMapEnabled(selectedItem)) {
-            HomeInfo home = ((HomeMapItem) selectedItem).getHome();
-            if (mapOrListCard == MappableItem.CardViewType.MAP) {
-                analytics.trackMagellanMapCardOpened(home.getZpid());
-            } else if (mapOrListCard == MappableItem.CardViewType.LIST) {
-                analytics.trackMagellanListCardOpened(home.getZpid());
-            }
-        }
+        getInstance().getREUIAnalytics().trackPropertyCardClicked(selectedItem, mapOrListCard);
     }
 
     public void trackHomeSaved(Activity activity, MappableItem mappableItem, String saveSearchId, MappableItem.CardViewType mapOrListView) {

@@ -207,13 +207,8 @@ public class BareBonesWebViewFragment extends ZillowWebViewFragment implements
 
     @Override
     public void homeClaimed(final int zpid) {
-        ZGeoPoint location = (SearchFilterManager.getInstance().commuteEnabled() &&
-                SearchFilterManager.getInstance().hasValidCommuteDestination()) ?
-                SearchFilterManager.getInstance().getFilter().getDriveDestination().getZGeoPoint() : null;
-
         final HomeLookupApi.HomeLookupApiInput input = new HomeLookupApi.HomeLookupApiInput(
-                new Integer[] {zpid},
-                location);
+                new Integer[] {zpid});
 
         if (FeatureUtil.isHomeLookupApiV3Enabled()) {
             HomeLookupApiController.INSTANCE.callHomeLookupV3(input, new HomeLookupApi.IHomeLookupApiV3Callback() {

@@ -15,6 +15,8 @@ import com.galvedex.android.re.ui.homes.HomesListFragment;
 import com.galvedex.android.home.search.filter.manager.SearchFilterManager;
 import com.galvedex.android.signin.LoginManager;
 import com.galvedex.android.ui.base.data.CustomSortOrder;
+import com.galvedex.android.ui.base.data.RecentHome;
+import com.galvedex.android.ui.base.data.RecentProperty;
 import com.galvedex.android.ui.base.managers.location.ZillowLocationManager;
 import com.galvedex.android.ui.base.managers.savehome.SaveHomeManagerInterface;
 import com.galvedex.android.ui.base.managers.savehome.SavedHomesManager;
@@ -29,7 +31,7 @@ import com.galvedex.android.util.PreferenceUtil;
 import com.galvedex.android.util.ZGeoPoint;
 import com.galvedex.android.webservices.ZillowWebServiceClient;
 import com.galvedex.android.webservices.api.ApiResponse;
-import com.galvedex.android.webservices.api.homelookup.HomeLookupApi;
+import com.galvedex.android.webservices.hdp.lookup.HomeLookupApi;
 
 import java.util.ArrayList;
 
@@ -173,15 +175,8 @@ public class RecentHomesManager extends SavedHomesManager {
             // Any pending lookup is cancelled before a new one starts.
             cancelGetHomesTask();
 
-            ZGeoPoint searchLatLon = null;
-            // A commute point is sent only when commute is enabled and its destination is valid;
-            // otherwise it stays null.
-            if (mSearchFilterManager.commuteEnabled() && mSearchFilterManager.hasValidCommuteDestination()) {
-                searchLatLon = mSearchFilterManager.getFilter().getDriveDestination().getZGeoPoint();
-            }
-
             HomeLookupApi.HomeLookupApiInput homeLookupApiInput = new HomeLookupApi.HomeLookupApiInput(
-                    zpids, searchLatLon, ServerSortOrder.convertToServerSortOrder(mSortOrder));
+                    zpids, ServerSortOrder.convertToServerSortOrder(mSortOrder));
 
             // Both API versions end in onGetHomesEnd. The V3 response is first converted to a
             // HomeInfoContainer.
@@ -293,7 +288,7 @@ public class RecentHomesManager extends SavedHomesManager {
     }
 
     public String[] getRecentlyViewedSortOptions(Activity activity) {
-        String[] sortOptions = SortOrderUtil.getAllLabels(activity);
+        String[] sortOptions = SortOrderUtil.getAllLabels(activity, false);
         // Labels are shifted by one to make room for recently viewed at 0, matching the index
         // mapping above. Example: 4 server labels give 5 options.
         String[] sortOptionsWithRecentlyViewed = new String[sortOptions.length + 1];

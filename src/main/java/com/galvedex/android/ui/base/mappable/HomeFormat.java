@@ -442,6 +442,65 @@ public class HomeFormat {
         return context.getString(R.string.homeformat_year_built_string_value, home.getYearBuilt());
     }
 
+    public static String getStatusPrice(Context context, HomeInfo homeInfo, HomeSearchFilter searchFilter) {
+        String sale = getSaleStatus(context, homeInfo, searchFilter);
+        String price;
+        switch (homeInfo.getSaleStatus()) {
+            case SOLD:
+            case RECENTLY_SOLD:
+                String dateSold = getDateSold(homeInfo);
+                // Without a sale date in the valid range, the sold label from getSaleStatus is
+                // used instead of the dated one.
+                if (dateSold != null) {
+                    price = context.getString(R.string.salestatus_sold_date) + " " + dateSold + ": " + getLongPrice(context, homeInfo);
+                } else {
+                    price = sale + ": " + getLongPrice(context, homeInfo);
+                }
+                break;
+            case RENTAL:
+                price = sale + ": " + getLongPrice(context, homeInfo);
+                break;
+            case ZESTIMATE:
+                if (searchFilter != null && searchFilter.isIncludeOnlyRental()) {
+                    price = getRentZestimateWithPrefix(context, homeInfo);
+                } else {
+                    price = getZestimateWithPrefix(context, homeInfo);
+                }
+                break;
+            // Foreclosure states show only the status label, with no price.
+            case PRE_FORECLOSURE:
+            case FORECLOSED:
+                price = sale;
+                break;
+            default:
+                price = sale + ": " + getLongPrice(context, homeInfo);
+                break;
+        }
+
+        // The suffix is appended after every branch, including Zestimates. For rentals it comes
+        // before the per-month text.
+        if(homeInfo.hasPriceSuffix()){
+            price += homeInfo.getPriceSuffix();
+        }
+
+
+        if (homeInfo.getSaleStatus() == SaleStatus.RENTAL) {
+            price += context.getString(R.string.homeformat_per_month);
+        }
+
+        return price;
+    }
+
+    public static String getZestimateWithPrefix(Context context, HomeInfo homeInfo) {
+        String zestimate = getLongPrice(context, homeInfo.getZestimate(), false, false);
+        return String.format(context.getString(R.string.homeformat_zestimate_fmt), zestimate);
+    }
+
+    public static String getRentZestimateWithPrefix(Context context, HomeInfo homeInfo) {
+        String zestimate = getLongPrice(context, homeInfo.getRentZestimate(), false, false);
+        return String.format(context.getString(R.string.homeformat_rent_zestimate_fmt), zestimate);
+    }
+
     public static String getSaleStatus(Context context, HomeInfo home, HomeSearchFilter searchFilter) {
         String saleStatus = getSaleStatus(context, home.getSaleStatusForHDP());
 

@@ -8,7 +8,10 @@ package com.galvedex.android.ui.base.propertysearch
 import com.squareup.anvil.annotations.ContributesTo
 import com.galvedex.android.anvil.AppScope
 import com.galvedex.android.dagger.Injector
+import com.galvedex.android.data.HomeInfoContainer
+import com.galvedex.android.data.PropertyInfoContainer
 import com.galvedex.android.util.App
+import com.galvedex.android.webservices.api.ApiResponse
 import com.galvedex.android.webservices.api.ICancellableApi
 import com.galvedex.android.webservices.hdp.lookup.HomeLookupApi
 
@@ -29,6 +32,33 @@ object HomeLookupApiController {
             .getHomeLookupApi()
             .callHomeLookupV3(input, callback)
     }
+
+    /**
+     * The lookup in the homes form its older callers take. The API serves only the V3 lookup, so
+     * this runs it and hands back its homes (buildings and other properties left out); an error
+     * comes back as it is.
+     */
+    fun callHomeLookup(
+        input: HomeLookupApi.HomeLookupApiInput,
+        callback: HomeLookupApi.IHomeLookupApiCallback
+    ): ICancellableApi? = callHomeLookupV3(input, object : HomeLookupApi.IHomeLookupApiV3Callback {
+        override fun onApiCallStart(input: HomeLookupApi.HomeLookupApiInput) = callback.onApiCallStart(input)
+
+        override fun onApiCallEnd(
+            input: HomeLookupApi.HomeLookupApiInput,
+            response: ApiResponse<PropertyInfoContainer, HomeLookupApi.HomeLookupApiError>?
+        ) {
+            val error = response?.getError()
+            callback.onApiCallEnd(
+                input,
+                when {
+                    response == null -> null
+                    error != null -> ApiResponse(error)
+                    else -> ApiResponse(HomeInfoContainer.createFromPropertyInfoContainer(response.getResponse()))
+                }
+            )
+        }
+    })
 
     @ContributesTo(AppScope::class)
     interface HomeLookupApiControllerEntryPoint {
