@@ -20,6 +20,7 @@ import android.view.ViewGroup
 import android.webkit.PermissionRequest
 import android.webkit.SslErrorHandler
 import android.webkit.WebView
+import android.widget.LinearLayout
 import android.widget.ProgressBar
 import android.widget.Toast
 
@@ -229,6 +230,21 @@ open class ZillowWebViewFragment : Fragment(),
 
     protected open fun getWebViewLayoutId(): Int {
         return webViewLayoutId
+    }
+
+    /**
+     * Puts the web view (a shared one may still sit in another page) into the page's
+     * webview_layout, full width; the layout turns invisible until the page shows it when
+     * visible is false.
+     */
+    protected fun attachWebView(visible: Boolean) {
+        val view = webView ?: return
+        (view.parent as? ViewGroup)?.removeView(view)
+        val layout = fragmentLayout?.findViewById<ViewGroup>(R.id.webview_layout) ?: return
+        if (!visible) {
+            layout.visibility = View.INVISIBLE
+        }
+        layout.addView(view, LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT, 1f))
     }
 
     /**

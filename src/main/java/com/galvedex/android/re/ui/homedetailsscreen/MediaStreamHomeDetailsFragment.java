@@ -1435,7 +1435,8 @@ public class MediaStreamHomeDetailsFragment extends NativeHomeDetailsFragment im
 
         ChipElement price = chip.getMainPrice();
         if (price != null) {
-            mHomeInfoView.setPrice(price.getPrefixLabel(), price.getValue().getFullValue(), price.getSuffixLabel(), price.getContentDescription());
+            mHomeInfoView.setPrice(price.getPrefixLabel() == null ? null : price.getPrefixLabel().getFullValue(), price.getValue().getFullValue(),
+                    price.getSuffixLabel() == null ? null : price.getSuffixLabel().getFullValue(), price.getContentDescription());
         }
         if (chip.getLocation() != null) {
             mHomeInfoView.setLocation(chip.getLocation());

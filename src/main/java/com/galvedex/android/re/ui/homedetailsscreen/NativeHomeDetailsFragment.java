@@ -236,7 +236,7 @@ public class NativeHomeDetailsFragment extends TemplatedHomeDetailsFragment {
      * Callback when the details API call ends
      */
     @Override
-    public Unit onHomeDetailsApiCallEnd(ApiResponse<HomeDetailsData, HomeDetailsApiError> apiResponse) {
+    public Unit onHomeDetailsApiCallEnd(ApiResponse<HomeDetailsData, ? extends HomeDetailsApiError> apiResponse) {
         // The base handler's result is returned unchanged.
         Unit result = super.onHomeDetailsApiCallEnd(apiResponse);
         // The claim-home module uses the child fragment manager and getView(), so it is shown only

@@ -40,7 +40,8 @@ import com.galvedex.android.data.VirtualOpenHouse;
 import com.galvedex.android.mortgage.data.DataStore;
 import com.galvedex.android.mortgage.ui.calculators.PaymentCalculatorActivity;
 import com.galvedex.android.mortgage.util.MortgageWebViewUtil;
-import com.galvedex.android.re.ui.MainTabActivity;
+import com.galvedex.android.appshell.MainTabActivity;
+import com.galvedex.android.appshell.MainTabItem;
 import com.galvedex.android.re.ui.PhotoUploadActivity;
 import com.galvedex.android.re.ui.R;
 import com.galvedex.android.re.ui.REUILibraryApplication;
@@ -343,7 +344,6 @@ public class TemplatedHomeDetailsFragment extends TemplatedPropertyDetailsFragme
         super.onActivityCreated(savedInstanceState);
         mAppChosenIntent = new Intent(getContext(), AppChosenReceiver.class);
         mGaSharingReciever = new GASharingReceiver(getActivity(), this);
-        HdpViewModel hdpViewModel = ViewModelProviders.of(getActivity()).get(HdpViewModel.class);
         CoshoppingViewModel coshoppingViewModel = ViewModelProviders.of(this).get(CoshoppingViewModel.class);
         mTagsViewModel = ViewModelProviders.of(this).get(PropertyTagViewModel.class);
         // getZpid() returns -1 when no home has been set yet.
@@ -1030,7 +1030,7 @@ public class TemplatedHomeDetailsFragment extends TemplatedPropertyDetailsFragme
         displayHome();
 
         super.onJsonDataRequested();
-        HomeDetailsApiController.Companion.getInstance(ZillowWebServiceClient.getInstance()).getHomeDetails(mHome.getZpid(), null, mHome.getSaleStatusForHDP(), this::onHomeDetailsApiCallEnd);
+        HomeDetailsApiControllerInjector.get(requireContext()).homeDetailsApiController().getHomeDetails(mHome.getZpid(), null, mHome.getSaleStatusForHDP(), this::onHomeDetailsApiCallEnd);
     }
 
     /**
@@ -1695,7 +1695,7 @@ public class TemplatedHomeDetailsFragment extends TemplatedPropertyDetailsFragme
         }
         else if (itemId == R.id.menu_add_more_claimed_homes)
         {
-            MainTabActivity.launchAndShowUpsell(getActivity());
+            MainTabActivity.Companion.launch(getActivity(), MainTabItem.Type.YOUR_HOME, null);
         }
         else if (itemId == R.id.menu_edit_home_facts)
         {
@@ -2439,7 +2439,7 @@ public class TemplatedHomeDetailsFragment extends TemplatedPropertyDetailsFragme
         if (FeatureUtil.getSavedHomesListVersion() == FeatureUtil.SavedHomesListVersion.TAGS_ON_COMBINED_LIST)
         {
             ShareSheetFragment.Companion
-                    .createInstance(mHome)
+                    .createInstance(mHome, false, false)
                     .showAllowingStateLoss(activity, 163, this);
         }
         else
@@ -2499,7 +2499,7 @@ public class TemplatedHomeDetailsFragment extends TemplatedPropertyDetailsFragme
      *
      * @return Unit representing Kotlin's void
      */
-    public Unit onHomeDetailsApiCallEnd(ApiResponse<HomeDetailsData, HomeDetailsApiError> response)
+    public Unit onHomeDetailsApiCallEnd(ApiResponse<HomeDetailsData, ? extends HomeDetailsApiError> response)
     {
         // A null response or a null body is dropped silently. The previous mHomeDetailsData, if
         // any, stays in place.
@@ -2604,7 +2604,7 @@ public class TemplatedHomeDetailsFragment extends TemplatedPropertyDetailsFragme
         super.onJsonDataRequested();
         // Unlike initiateHomeDetailsRequest, this looks the home up by zpid and address and passes
         // no sale status.
-        HomeDetailsApiController.Companion.getInstance(ZillowWebServiceClient.getInstance()).getHomeDetails(zpid, fullAddress, null, this::onHomeDetailsApiCallEnd);
+        HomeDetailsApiControllerInjector.get(requireContext()).homeDetailsApiController().getHomeDetails(zpid, fullAddress, null, this::onHomeDetailsApiCallEnd);
     }
 
     /**

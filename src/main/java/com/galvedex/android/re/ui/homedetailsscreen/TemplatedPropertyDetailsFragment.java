@@ -120,7 +120,7 @@ import com.galvedex.android.webservices.hdp.lookup.HomeLookupApi;
 import com.galvedex.android.webservices.bdp.BuildingDetailsData;
 import com.galvedex.android.webservices.data.HomeDetailsData;
 import com.galvedex.android.webservices.bdp.BuildingDetailsMapper;
-import com.galvedex.android.webservices.retrofit.homedetails.IMXData;
+import com.galvedex.android.webservices.hdp.core.IMXData;
 import com.galvedex.android.webservices.urlutil.ZillowUrlUtil;
 
 import java.util.ArrayList;
@@ -602,7 +602,7 @@ public abstract class TemplatedPropertyDetailsFragment extends ZillowWebViewFrag
         if (mMappableItem!=null && mMappableItem.getClass() == HomeMapItem.class) {
             ABTestManager abTestManager = ABTestManager.getInstance();
             if (abTestManager != null && abTestManager.getTreatment(ABTestManager.ABTestTrial.AndroidHDPDwellTime) == ABTestManager.ABTestTreatment.ON) {
-                ZillowBaseApplication.getInstance().getAnalytics().trackHDPDwellTime("hdp", ((ZillowBaseActivity) getActivity()).getTimeInActivity(), getZpid());
+                ZillowBaseApplication.getInstance().getAnalytics().trackEvent("hdp", "dwell_time", String.valueOf(getZpid()), ((ZillowBaseActivity) getActivity()).getTimeInActivity());
             }
         }
 

@@ -756,6 +756,40 @@ public class HomeInfoView extends FrameLayout implements
         }
     }
 
+    public TextView getAddressView() {
+        return mHomeAddressText;
+    }
+
+    public void showLoadingSpinner() {
+        if (mLoadingSpinner != null) {
+            mLoadingSpinner.setVisibility(View.VISIBLE);
+        }
+    }
+
+    /**
+     * The listing's quick facts (beds, baths, area) in the three more-info texts, each as its
+     * parts joined with spaces; a text without a fact is hidden.
+     */
+    public void setQuickFacts(List<ChipElement> facts) {
+        String[] texts = new String[3];
+        String[] descriptions = new String[3];
+        for (int i = 0; facts != null && i < Math.min(3, facts.size()); i++) {
+            texts[i] = concatenateStrings(facts.get(i), " ");
+            descriptions[i] = facts.get(i).getContentDescription();
+        }
+        setMoreInfo(texts[0], texts[1], texts[2], descriptions[0], descriptions[1], descriptions[2]);
+    }
+
+    public void setIncomeRestricted(boolean incomeRestricted) {
+        if (mIncomeRestrictedText != null) {
+            mIncomeRestrictedText.setVisibility(incomeRestricted ? VISIBLE : GONE);
+        }
+    }
+
+    public TextView getIncomeRestrictedView() {
+        return mIncomeRestrictedText;
+    }
+
     public void hideLoadingSpinner() {
         if (mLoadingSpinner != null) {
             mLoadingSpinner.setVisibility(View.GONE);

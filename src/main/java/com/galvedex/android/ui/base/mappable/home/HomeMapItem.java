@@ -1075,6 +1075,18 @@ public class HomeMapItem implements MappableItem, Serializable {
         }
     }
 
+    /**
+     * The home's estimate line, its long price or "None" when it has no positive estimate; with
+     * html the price is set in bold for a caller that renders the line as HTML.
+     */
+    public String getZestimateText(Context context, boolean html) {
+        Integer zestimate = getHome().getZestimate();
+        String value = zestimate != null && zestimate > 0
+                ? HomeFormat.getLongPrice(context, zestimate, false, false)
+                : context.getString(R.string.master_none);
+        return context.getString(R.string.homeinfocard_zestimate_reserved, html ? "<b>" + value + "</b>" : value);
+    }
+
     public boolean hideAVMOnListing() {
         if (getRulesApplied() && PreferenceUtil.getBoolean(R.string.pref_key_mock_data_hide_zestimate, false)) {
             return true;

@@ -17,6 +17,11 @@ interface FavoriteHomeManagerInterface : SaveHomeManagerInterface {
     fun isFavorite(zpid: Int): Boolean
     fun isFavorite(id: MappableItemID): Boolean
     fun isMuted(zpid: Int): Boolean
+
+    /**
+     * Whether a co-shopper saved the home; null when it is not known.
+     */
+    fun isCoshopperFavorite(zpid: Int): Boolean? = null
     fun muteFavoriteHomeNotification(zpid: Int)
     /**
      * buildingCallback may be omitted. When null, no Boolean result is delivered to the caller.
