@@ -8,4 +8,7 @@ enum class Treatment(val key: String) {
     CASH_OFFER("CASH_OFFER"),
     COVID("COVID"),
     COVID_V2("COVID_V2"),
+
+    /** A slot the server turned off: no upsell shows in it. */
+    DISABLED("DISABLED"),
 }

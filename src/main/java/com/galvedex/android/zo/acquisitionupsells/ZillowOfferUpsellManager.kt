@@ -118,7 +118,7 @@ object ZillowOfferUpsellManager {
      * "so_upsell" exactly.
      */
     private fun isPropertyEligibleForZestimateOffers(homeDetailsData: HomeDetailsData?) =
-            homeDetailsData?.isEligibleZOFullCriteria() == true && homeDetailsData?.isStandingOfferEligible == true && homeDetailsData?.standingOfferExpGroup == "so_upsell"
+            homeDetailsData?.isEligibleZOFullCriteria == true && homeDetailsData?.isStandingOfferEligible == true && homeDetailsData?.standingOfferExpGroup == "so_upsell"
 
     private fun HomeDetailsData.getFirstOfferUpsellTreatment(): OfferUpsellTreatment? {
         this.offerUpsellTreatmentList?.let {

@@ -62,7 +62,6 @@ import com.galvedex.android.re.ui.analytics.REUIAnalyticsInterface;
 import com.galvedex.android.re.ui.homes.HomeUpdateManager;
 import com.galvedex.android.re.ui.mapitem.GetMappableItemsApi;
 import com.galvedex.android.re.ui.modalbal.ModalBalWebviewActivity;
-import com.galvedex.android.re.ui.notification.GeofenceUpdateManager;
 import com.galvedex.android.re.ui.propertydetails.HomeDetailsFragmentListener;
 import com.galvedex.android.re.ui.propertydetails.MediaPresenter;
 import com.galvedex.android.re.ui.propertydetails.MediaPresenterContainer;
@@ -1111,7 +1110,7 @@ public abstract class TemplatedPropertyDetailsFragment extends ZillowWebViewFrag
 
         m = menu.findItem(R.id.unmute_notification);
         if (m != null && REUILibraryApplication.getInstance().geofenceManager() != null) {
-            GeofenceUpdateManager.getInstance().isHouseMuted(getZpid());
+            REUILibraryApplication.getInstance().getFavoriteHomeManager().isMuted(getZpid());
             // Only reached when a geofence manager exists. Without one, the unmute item keeps the
             // visibility set by the menu resource.
             throw null;
@@ -1756,7 +1755,7 @@ public abstract class TemplatedPropertyDetailsFragment extends ZillowWebViewFrag
 
     private void setMuteOnHouse(int zpid) {
         if (REUILibraryApplication.getInstance().geofenceManager() != null) {
-            GeofenceUpdateManager.getInstance().isHouseMuted(zpid);
+            REUILibraryApplication.getInstance().getFavoriteHomeManager().isMuted(zpid);
             throw null;
         }
     }
