@@ -9,7 +9,9 @@ import android.view.ViewTreeObserver
 import androidx.fragment.app.Fragment
 import com.galvedex.android.maps.googlev2.GoogleMapV2View2
 import com.galvedex.android.ui.base.mappable.MapContextType
+import com.google.android.gms.maps.model.Marker
 import com.galvedex.android.ui.base.mappable.MappableItem
+import com.galvedex.android.ui.base.mappable.MappableItemContainer
 import com.galvedex.android.util.ZGeoClipRegion
 import com.galvedex.android.util.ZGeoPoint
 import com.galvedex.android.util.ZGeoRect
@@ -217,6 +219,12 @@ open class BaseMapFragment : Fragment(), MapViewAdapter.MapEventListener,
             updater.mSelectedMappableItem
         )
     }
+
+    /** The items the map draws now. */
+    fun getMappableItems(): MappableItemContainer? = homesMapView?.mappableItems
+
+    /** The item a marker of the map stands for, or null. */
+    fun getMappableItemForMarker(marker: Marker): MappableItem? = homesMapView?.getMappableItemForMarker(marker)
 
     fun removeMapOverlays() {
         homesMapView?.removeMapOverlays()

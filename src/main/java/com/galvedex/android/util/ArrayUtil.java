@@ -62,6 +62,22 @@ public class ArrayUtil {
     }
 
     /**
+     * The index of the first element equal to elem, or -1 when there is none (also for a null
+     * array or a null elem).
+     */
+    public static int indexOf(Object[] arr, Object elem) {
+        if (arr == null || elem == null) {
+            return -1;
+        }
+        for (int i = 0; i < arr.length; i++) {
+            if (elem.equals(arr[i])) {
+                return i;
+            }
+        }
+        return -1;
+    }
+
+    /**
      * Returns true if elem exists in the array
      *
      * @param arr

@@ -655,4 +655,86 @@ public class DialogFragmentUtil extends DialogFragment {
       return builder.create();
     }
   }
+
+  /**
+   * A list of options with check boxes. The positive button hands the checked state of every
+   * option to the listener; where a selection is required and nothing is checked, it shows the
+   * required-selection message instead and keeps the dialog open. The negative button, when set,
+   * only closes it.
+   */
+  public static class MultiSelectDialogOptions extends DialogOptions {
+    private int mTitleId;
+    private int mPositiveButtonId;
+    private int mNegativeButtonId = DialogFragmentUtil.NO_RESOURCE_ID;
+    private String[] mOptions = new String[0];
+    private boolean[] mInitialSelections;
+    private DialogUtil.MultiSelectDialogListener mListener;
+    private boolean mRequireSelection;
+    private int mRequireSelectionMessageId = DialogFragmentUtil.NO_RESOURCE_ID;
+
+    public void setTitleId(int titleId) {
+      mTitleId = titleId;
+    }
+
+    public void setPositiveButtonId(int positiveButtonId) {
+      mPositiveButtonId = positiveButtonId;
+    }
+
+    public void setNegativeButtonId(int negativeButtonId) {
+      mNegativeButtonId = negativeButtonId;
+    }
+
+    public void setOptions(String[] options) {
+      mOptions = options;
+    }
+
+    public void setInitialSelections(boolean[] initialSelections) {
+      mInitialSelections = initialSelections;
+    }
+
+    public void setListener(DialogUtil.MultiSelectDialogListener listener) {
+      mListener = listener;
+    }
+
+    public void setRequireSelection(boolean requireSelection) {
+      mRequireSelection = requireSelection;
+    }
+
+    public void setRequireSelectionMessageId(int messageId) {
+      mRequireSelectionMessageId = messageId;
+    }
+
+    @Override
+    protected Dialog getDialog(Activity activity) {
+      final boolean[] selections = new boolean[mOptions.length];
+      if (mInitialSelections != null) {
+        System.arraycopy(mInitialSelections, 0, selections, 0, Math.min(selections.length, mInitialSelections.length));
+      }
+      AlertDialog.Builder builder = new AlertDialog.Builder(activity)
+          .setTitle(mTitleId)
+          .setMultiChoiceItems(mOptions, selections, (dialog, which, isChecked) -> selections[which] = isChecked)
+          .setPositiveButton(mPositiveButtonId, null);
+      if (mNegativeButtonId != DialogFragmentUtil.NO_RESOURCE_ID) {
+        builder.setNegativeButton(mNegativeButtonId, null);
+      }
+      final AlertDialog dialog = builder.create();
+      dialog.setOnShowListener(shown -> dialog.getButton(DialogInterface.BUTTON_POSITIVE).setOnClickListener(v -> {
+        boolean anySelected = false;
+        for (boolean selected : selections) {
+          anySelected |= selected;
+        }
+        if (mRequireSelection && !anySelected) {
+          if (mRequireSelectionMessageId != DialogFragmentUtil.NO_RESOURCE_ID) {
+            android.widget.Toast.makeText(activity, mRequireSelectionMessageId, android.widget.Toast.LENGTH_SHORT).show();
+          }
+          return;
+        }
+        if (mListener != null) {
+          mListener.onMultiSelectUpdate(selections.clone());
+        }
+        dialog.dismiss();
+      }));
+      return dialog;
+    }
+  }
 }

@@ -47,6 +47,7 @@ import com.galvedex.android.ui.base.ZillowImageRequest;
 import com.galvedex.android.ui.base.mappable.MapContextType;
 import com.galvedex.android.ui.base.mappable.MappableItem;
 import com.galvedex.android.ui.base.mappable.MappableItemContainer;
+import com.galvedex.android.ui.base.mappable.MappableItemContainerBuilderCompat;
 import com.galvedex.android.ui.base.mappable.MappableItemID;
 import com.galvedex.android.ui.base.mappable.MappableItemUtil;
 import com.galvedex.android.ui.base.mappable.home.HomeMapItem;
@@ -69,7 +70,7 @@ import com.galvedex.android.webservices.api.ApiResponse;
 import com.galvedex.android.webservices.api.ICancellableApi;
 import com.galvedex.android.webservices.api.amenity.AmenityApi;
 import com.galvedex.android.webservices.api.getzrect.GetZRectResults2Api;
-import com.galvedex.android.webservices.api.homelookup.HomeLookupApi;
+import com.galvedex.android.webservices.hdp.lookup.HomeLookupApi;
 import com.galvedex.android.webservices.parser.PropertySearchProtoBufParser;
 
 import java.util.ArrayList;
@@ -239,12 +240,7 @@ public class AmenityMapActivity extends ZillowBaseActivity implements BaseMapFra
         if ((mMappableItem == null) && (mappableItemID != null) && (mappableItemID instanceof HomeMapItemId)) {
             Integer[] zpidArray = new Integer[] { ((HomeMapItemId)mappableItemID).getZpid() };
 
-            ZGeoPoint commuteLocation = null;
-            if (SearchFilterManager.getInstance().commuteEnabled() && SearchFilterManager.getInstance().hasValidCommuteDestination()) {
-                commuteLocation = SearchFilterManager.getInstance().getFilter().getDriveDestination().getZGeoPoint();
-            }
-
-            HomeLookupApi.HomeLookupApiInput homeLookupApiInput = new HomeLookupApi.HomeLookupApiInput(zpidArray, commuteLocation);
+            HomeLookupApi.HomeLookupApiInput homeLookupApiInput = new HomeLookupApi.HomeLookupApiInput(zpidArray);
 
             // The V3 result is converted to a HomeInfoContainer so that both paths hand
             // onGetHomesEnd the same shape. A null result is ignored.
@@ -525,7 +521,9 @@ public class AmenityMapActivity extends ZillowBaseActivity implements BaseMapFra
         // updateAmenities skips and which is still saved to the file.
         options.setRequireSelection(false);
         options.setRequireSelectionMessageId(-1);
-        DialogFragmentUtil.createDialog(options, this).show(getSupportFragmentManager(), "dialog");
+        DialogFragmentUtil dialog = DialogFragmentUtil.createDialog(options);
+        dialog.setOnDismissListener(this);
+        dialog.show(getSupportFragmentManager(), "dialog");
     }
 
     private void setupBottomCustomBar() {
@@ -630,7 +628,7 @@ public class AmenityMapActivity extends ZillowBaseActivity implements BaseMapFra
             ParcelConfig parcelConfig = ZillowBaseApplication.getInstance().getAppConfig().getParcelConfig();
 
             // Tiles are 256 by 256 pixels, the tile size Google Maps uses.
-            GoogleParcelUrlTileProvider tileProvider = new GoogleParcelUrlTileProvider(256, 256, parcelConfig);
+            GoogleParcelUrlTileProvider tileProvider = new GoogleParcelUrlTileProvider(256, 256);
             mMapFragment.addTileProvider(tileProvider, new MapViewAdapter.TileOverlayReadyListener() {
                 @Override
                 public void onTileOverlayReady(TileOverlay tileOverlay) {
@@ -983,7 +981,7 @@ public class AmenityMapActivity extends ZillowBaseActivity implements BaseMapFra
             return;
         }
 
-        MappableItemContainer.Builder mappableItemContainerBuilder = new MappableItemContainer.Builder();
+        MappableItemContainerBuilderCompat mappableItemContainerBuilder = new MappableItemContainerBuilderCompat();
         mappableItemContainerBuilder.setProperties(propertySearchResult.getPropertyContainer());
         mNearbyHomesMappableItemContainer = mappableItemContainerBuilder.build();
         for(MappableItem mappableItem : mNearbyHomesMappableItemContainer) {
