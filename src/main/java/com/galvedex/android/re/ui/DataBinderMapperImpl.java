@@ -32,6 +32,7 @@ import com.galvedex.android.re.ui.databinding.UpdatesTabCollectionsSectionHeader
 import com.galvedex.android.re.ui.databinding.UpdatesTabPropertyItemBindingImpl;
 import com.galvedex.android.re.ui.databinding.BlogpostBindingImpl;
 import com.galvedex.android.re.ui.databinding.FragmentContactCtaCarouselBindingImpl;
+import com.galvedex.android.re.ui.databinding.TemplatedHomedetailsLayoutBindingImpl;
 import com.galvedex.android.re.ui.databinding.FragmentFullScreenContactCtaCarouselBindingImpl;
 import com.galvedex.android.re.ui.databinding.PhotoSlideBindingImpl;
 import com.galvedex.android.re.ui.databinding.FragmentFullScreenVideoCarouselBindingImpl;
@@ -125,10 +126,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_AMENITYCARD = 34;
 
+  private static final int LAYOUT_TEMPLATEDHOMEDETAILSLAYOUT = 35;
+
   private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP;
 
   static {
-    INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(34);
+    INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(35);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.galvedex.android.re.ui.R.layout.each_tab_layout, LAYOUT_EACHTABLAYOUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.galvedex.android.re.ui.R.layout.fragment_embedded_tour_left_hdp_cta_v2, LAYOUT_FRAGMENTEMBEDDEDTOURLEFTHDPCTAV2);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.galvedex.android.re.ui.R.layout.fragment_embedded_tour_right_hdp_cta_v2, LAYOUT_FRAGMENTEMBEDDEDTOURRIGHTHDPCTAV2);
@@ -163,6 +166,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.galvedex.android.re.ui.R.layout.fragment_full_screen_virtual_tour, LAYOUT_FRAGMENTFULLSCREENVIRTUALTOUR);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.galvedex.android.re.ui.R.layout.updates_tab_collections_empty, LAYOUT_UPDATESTABCOLLECTIONSEMPTY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.galvedex.android.re.ui.R.layout.amenity_card, LAYOUT_AMENITYCARD);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.galvedex.android.re.ui.R.layout.templated_homedetails_layout, LAYOUT_TEMPLATEDHOMEDETAILSLAYOUT);
   }
 
   public DataBinderMapperImpl() {
@@ -386,6 +390,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for amenity_card is invalid. Received: " + tag);
         }
+        case  LAYOUT_TEMPLATEDHOMEDETAILSLAYOUT: {
+          if("layout/templated_homedetails_layout_0".equals(tag)) {
+            return new TemplatedHomedetailsLayoutBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for templated_homedetails_layout is invalid. Received: " + tag);
+        }
       }
     }
     return null;
@@ -497,7 +507,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     static final HashMap<String, Integer> sKeys;
 
     static {
-      sKeys = new HashMap<String, Integer>(34);
+      sKeys = new HashMap<String, Integer>(35);
       sKeys.put("layout/each_tab_layout_0", com.galvedex.android.re.ui.R.layout.each_tab_layout);
       sKeys.put("layout/fragment_embedded_tour_left_hdp_cta_v2_0", com.galvedex.android.re.ui.R.layout.fragment_embedded_tour_left_hdp_cta_v2);
       sKeys.put("layout/fragment_embedded_tour_right_hdp_cta_v2_0", com.galvedex.android.re.ui.R.layout.fragment_embedded_tour_right_hdp_cta_v2);
@@ -533,6 +543,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/fragment_full_screen_virtual_tour_0", com.galvedex.android.re.ui.R.layout.fragment_full_screen_virtual_tour);
       sKeys.put("layout/updates_tab_collections_empty_0", com.galvedex.android.re.ui.R.layout.updates_tab_collections_empty);
       sKeys.put("layout/amenity_card_0", com.galvedex.android.re.ui.R.layout.amenity_card);
+      sKeys.put("layout/templated_homedetails_layout_0", com.galvedex.android.re.ui.R.layout.templated_homedetails_layout);
     }
 
     private InnerLayoutIdLookup() {
