@@ -528,7 +528,7 @@ class HomeSearchFilterFormat @JvmOverloads constructor(
 
         // Home types are listed only when the filter does not include every type offered for this
         // sale/rental mode.
-        if (!filter.getHomeTypeFilter().isInclude(HomeSearchFilter.getFilterHomeTypes(filter.isIncludeOnlyRental()))) {
+        if (!filter.getHomeTypeFilter().isInclude(*HomeSearchFilter.getFilterHomeTypes(filter.isIncludeOnlyRental()))) {
             resultBuilder.appendWithSeparator(getHomeTypeString(*HomeSearchFilter.getFilterHomeTypes(filter.isIncludeOnlyRental())))
         }
 
@@ -610,7 +610,7 @@ class HomeSearchFilterFormat @JvmOverloads constructor(
 
         // The first character is upper-cased and the rest lower-cased in the default locale, so a
         // value of "FINISHED" reads "Finished".
-        val statusStr = status.value.substring(0, 1).toUpperCase(Locale.getDefault()) + status.value.substring(1).toLowerCase(Locale.getDefault())
+        val statusStr = status.value.substring(0, 1).uppercase(Locale.getDefault()) + status.value.substring(1).lowercase(Locale.getDefault())
 
         builder.appendWithSeparator(String.format(context.getString(R.string.homes_filter_summary_basement), statusStr))
     }
@@ -809,17 +809,17 @@ class HomeSearchFilterFormat @JvmOverloads constructor(
             val minStr = when {
                 // A bound of 0 is treated as open on that side. Only the minimum at 0 gives the
                 // no-minimum format; only the maximum at 0 gives the no-maximum format.
-                range.getMin() == 0 -> null
+                range.min == 0 -> null
                 // abbrMode selects both the short price text and, further down, the short range
                 // format.
-                abbrMode -> HomeFormat.getShortPrice(context, range.getMin(), abbreviateAlways, shortenAfterHundreds)
-                else -> HomeFormat.getLongPrice(context, range.getMin(), false, true)
+                abbrMode -> HomeFormat.getShortPrice(context, range.min, abbreviateAlways, shortenAfterHundreds)
+                else -> HomeFormat.getLongPrice(context, range.min, false, true)
             }
 
             val maxStr = when {
-                range.getMax() == 0 -> null
-                abbrMode -> HomeFormat.getShortPrice(context, range.getMax(), abbreviateAlways, shortenAfterHundreds)
-                else -> HomeFormat.getLongPrice(context, range.getMax(), false, true)
+                range.max == 0 -> null
+                abbrMode -> HomeFormat.getShortPrice(context, range.max, abbreviateAlways, shortenAfterHundreds)
+                else -> HomeFormat.getLongPrice(context, range.max, false, true)
             }
 
             return getFormattedRangeString(context, minStr, maxStr, abbrMode)
@@ -836,17 +836,17 @@ class HomeSearchFilterFormat @JvmOverloads constructor(
             }
 
             val minStr = when {
-                range.getMin() == 0 -> null
+                range.min == 0 -> null
                 // addPrecision picks the short integer form and is also passed down as the
                 // short-range choice.
-                addPrecision -> HomeFormat.getShortIntegerString(range.getMin(), addAbbr, addPrecisionWithoutLabel)
-                else -> HomeFormat.getIntegerString(context, range.getMin(), forceCommas)
+                addPrecision -> HomeFormat.getShortIntegerString(range.min, addAbbr, addPrecisionWithoutLabel)
+                else -> HomeFormat.getIntegerString(context, range.min, forceCommas)
             }
 
             val maxStr = when {
-                range.getMax() == 0 -> null
-                addPrecision -> HomeFormat.getShortIntegerString(range.getMax(), addAbbr, addPrecisionWithoutLabel)
-                else -> HomeFormat.getIntegerString(context, range.getMax(), forceCommas)
+                range.max == 0 -> null
+                addPrecision -> HomeFormat.getShortIntegerString(range.max, addAbbr, addPrecisionWithoutLabel)
+                else -> HomeFormat.getIntegerString(context, range.max, forceCommas)
             }
 
             return getFormattedRangeString(context, minStr, maxStr, addPrecision)
