@@ -33,6 +33,8 @@ import com.galvedex.android.re.ui.databinding.UpdatesTabPropertyItemBindingImpl;
 import com.galvedex.android.re.ui.databinding.BlogpostBindingImpl;
 import com.galvedex.android.re.ui.databinding.FragmentContactCtaCarouselBindingImpl;
 import com.galvedex.android.re.ui.databinding.TemplatedHomedetailsLayoutBindingImpl;
+import com.galvedex.android.re.ui.databinding.AgentfilterFragmentBindingImpl;
+import com.galvedex.android.re.ui.databinding.LeaderboardListFragmentBindingImpl;
 import com.galvedex.android.re.ui.databinding.FragmentFullScreenContactCtaCarouselBindingImpl;
 import com.galvedex.android.re.ui.databinding.PhotoSlideBindingImpl;
 import com.galvedex.android.re.ui.databinding.FragmentFullScreenVideoCarouselBindingImpl;
@@ -128,10 +130,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_TEMPLATEDHOMEDETAILSLAYOUT = 35;
 
+  private static final int LAYOUT_LEADERBOARDLISTFRAGMENT = 36;
+
+  private static final int LAYOUT_AGENTFILTERFRAGMENT = 37;
+
   private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP;
 
   static {
-    INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(35);
+    INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(37);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.galvedex.android.re.ui.R.layout.each_tab_layout, LAYOUT_EACHTABLAYOUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.galvedex.android.re.ui.R.layout.fragment_embedded_tour_left_hdp_cta_v2, LAYOUT_FRAGMENTEMBEDDEDTOURLEFTHDPCTAV2);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.galvedex.android.re.ui.R.layout.fragment_embedded_tour_right_hdp_cta_v2, LAYOUT_FRAGMENTEMBEDDEDTOURRIGHTHDPCTAV2);
@@ -167,6 +173,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.galvedex.android.re.ui.R.layout.updates_tab_collections_empty, LAYOUT_UPDATESTABCOLLECTIONSEMPTY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.galvedex.android.re.ui.R.layout.amenity_card, LAYOUT_AMENITYCARD);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.galvedex.android.re.ui.R.layout.templated_homedetails_layout, LAYOUT_TEMPLATEDHOMEDETAILSLAYOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.galvedex.android.re.ui.R.layout.leaderboard_list_fragment, LAYOUT_LEADERBOARDLISTFRAGMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.galvedex.android.re.ui.R.layout.agentfilter_fragment, LAYOUT_AGENTFILTERFRAGMENT);
   }
 
   public DataBinderMapperImpl() {
@@ -396,6 +404,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for templated_homedetails_layout is invalid. Received: " + tag);
         }
+        case  LAYOUT_LEADERBOARDLISTFRAGMENT: {
+          if("layout/leaderboard_list_fragment_0".equals(tag)) {
+            return new LeaderboardListFragmentBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for leaderboard_list_fragment is invalid. Received: " + tag);
+        }
+        case  LAYOUT_AGENTFILTERFRAGMENT: {
+          if("layout/agentfilter_fragment_0".equals(tag)) {
+            return new AgentfilterFragmentBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for agentfilter_fragment is invalid. Received: " + tag);
+        }
       }
     }
     return null;
@@ -507,7 +527,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     static final HashMap<String, Integer> sKeys;
 
     static {
-      sKeys = new HashMap<String, Integer>(35);
+      sKeys = new HashMap<String, Integer>(37);
       sKeys.put("layout/each_tab_layout_0", com.galvedex.android.re.ui.R.layout.each_tab_layout);
       sKeys.put("layout/fragment_embedded_tour_left_hdp_cta_v2_0", com.galvedex.android.re.ui.R.layout.fragment_embedded_tour_left_hdp_cta_v2);
       sKeys.put("layout/fragment_embedded_tour_right_hdp_cta_v2_0", com.galvedex.android.re.ui.R.layout.fragment_embedded_tour_right_hdp_cta_v2);
@@ -544,6 +564,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/updates_tab_collections_empty_0", com.galvedex.android.re.ui.R.layout.updates_tab_collections_empty);
       sKeys.put("layout/amenity_card_0", com.galvedex.android.re.ui.R.layout.amenity_card);
       sKeys.put("layout/templated_homedetails_layout_0", com.galvedex.android.re.ui.R.layout.templated_homedetails_layout);
+      sKeys.put("layout/leaderboard_list_fragment_0", com.galvedex.android.re.ui.R.layout.leaderboard_list_fragment);
+      sKeys.put("layout/agentfilter_fragment_0", com.galvedex.android.re.ui.R.layout.agentfilter_fragment);
     }
 
     private InnerLayoutIdLookup() {
