@@ -39,15 +39,15 @@ class AgentFilterActivity : ZillowBaseActivity() {
      */
     fun getSearchView(): SearchView? {
         ZLog.logMethodName(true)
-        return agentFilterFragment?.getSearchView()
+        return agentFilterFragment?.searchView
     }
 
     fun getSuggestedSearchesList(): ListView? {
-        return agentFilterFragment?.getSuggestedSearchesList()
+        return agentFilterFragment?.suggestedSearchesList
     }
 
     fun getSuggestedSearchesLayout(): FrameLayout? {
-        return agentFilterFragment?.getSuggestedSearchesLayout()
+        return agentFilterFragment?.suggestedSearchesLayout
     }
 
     fun onQueryTextChange(newText: String) {
@@ -58,7 +58,7 @@ class AgentFilterActivity : ZillowBaseActivity() {
         agentFilterFragment?.onQueryTextSubmit(query)
     }
 
-    override fun onNewIntent(intent: Intent?) {
+    override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         ZLog.logMethodName(true)
 

@@ -737,4 +737,67 @@ public class DialogFragmentUtil extends DialogFragment {
       return dialog;
     }
   }
+
+  /**
+   * A price range: a minimum and a maximum price, each blank for no limit. The positive button
+   * hands the new range to the listener (a blank or unreadable field is 0, no limit).
+   */
+  public static class PriceRangeDialogOptions extends DialogOptions {
+    private int mTitleId;
+    private int mPositiveButtonLabelId;
+    private DialogUtil.IntegerRangeDialogListener mPositiveButtonListener;
+    private com.galvedex.android.util.IntegerRange mPriceRange;
+
+    public void setTitleId(int titleId) {
+      mTitleId = titleId;
+    }
+
+    public void setPositiveButtonLabelId(int labelId) {
+      mPositiveButtonLabelId = labelId;
+    }
+
+    public void setPositiveButtonListener(DialogUtil.IntegerRangeDialogListener listener) {
+      mPositiveButtonListener = listener;
+    }
+
+    public void setPriceRange(com.galvedex.android.util.IntegerRange priceRange) {
+      mPriceRange = priceRange;
+    }
+
+    @Override
+    protected Dialog getDialog(Activity activity) {
+      final EditText min = priceField(activity, mPriceRange == null ? 0 : mPriceRange.getMin());
+      final EditText max = priceField(activity, mPriceRange == null ? 0 : mPriceRange.getMax());
+      LinearLayout fields = new LinearLayout(activity);
+      fields.setOrientation(LinearLayout.HORIZONTAL);
+      fields.addView(min, new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT, 1f));
+      fields.addView(max, new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT, 1f));
+      return new AlertDialog.Builder(activity)
+          .setTitle(mTitleId)
+          .setView(fields)
+          .setPositiveButton(mPositiveButtonLabelId, (dialog, which) -> {
+            if (mPositiveButtonListener != null) {
+              mPositiveButtonListener.onRangeUpdate(new com.galvedex.android.util.IntegerRange(price(min), price(max)), false);
+            }
+          })
+          .create();
+    }
+
+    private static EditText priceField(Activity activity, int value) {
+      EditText field = new EditText(activity);
+      field.setInputType(InputType.TYPE_CLASS_NUMBER);
+      if (value > 0) {
+        field.setText(String.valueOf(value));
+      }
+      return field;
+    }
+
+    private static int price(EditText field) {
+      try {
+        return Math.max(0, Integer.parseInt(field.getText().toString().trim()));
+      } catch (NumberFormatException e) {
+        return 0;
+      }
+    }
+  }
 }

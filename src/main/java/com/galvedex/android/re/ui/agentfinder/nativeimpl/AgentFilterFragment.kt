@@ -143,7 +143,7 @@ class AgentFilterFragment : ZDialogFragment(), LeaderboardManager.LeaderboardMan
         lm.addLeaderboardListener(this)
 
         this.setHasOptionsMenu(true)
-        mSearchVewActivityHelper = SearchViewActivityLifecycleHelper(activity)
+        mSearchVewActivityHelper = SearchViewActivityLifecycleHelper(requireActivity())
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
@@ -186,7 +186,7 @@ class AgentFilterFragment : ZDialogFragment(), LeaderboardManager.LeaderboardMan
         ZLog.logMethodName()
 
         mSearchVewActivityHelper?.setupSearchView(null)
-        mSearchVewActivityHelper?.setOnSearchClickListener { REUILibraryApplication.getInstance().getREUIAnalytics().trackLeaderboardFilterActionEvent("Location") }
+        searchView?.setOnSearchClickListener { REUILibraryApplication.getInstance().getREUIAnalytics().trackLeaderboardFilterActionEvent("Location") }
     }
 
     override fun onStop() {
@@ -666,13 +666,13 @@ class AgentFilterFragment : ZDialogFragment(), LeaderboardManager.LeaderboardMan
 
         // LIST replies belong to the leaderboard list. Only COUNT replies and location lookups
         // update this screen.
-        if (input.getAct() === ProDirectoryApi.ProDirectoryCommand.LIST) {
+        if (input.act === ProDirectoryApi.ProDirectoryCommand.LIST) {
             // List results are not handled here
 			return
 		}
 
         // Update the filter UI with new location bounds
-        val agentFilter = input.getAgentFilter()
+        val agentFilter = input.agentFilter
         // A finished request whose filter has no location text or name but does have a geo rect
         // has the shape built by sendLocationStringRequest. It is treated as a location lookup,
         // not as a count. The location text is taken from the manager's copy of its filter, and

@@ -156,6 +156,7 @@ class LeaderBoardListFragment :
                         }
                     }
                 }
+                else -> {}
             }
         }
     }
