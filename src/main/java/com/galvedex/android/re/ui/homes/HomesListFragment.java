@@ -1,5 +1,6 @@
 package com.galvedex.android.re.ui.homes;
 
+import com.galvedex.android.home.search.filter.manager.SearchFilterManager;
 import android.app.Activity;
 import android.content.Context;
 import android.content.res.Configuration;

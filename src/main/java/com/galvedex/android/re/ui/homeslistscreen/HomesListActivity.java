@@ -25,7 +25,7 @@ import com.galvedex.android.re.ui.activitylifecyclehelper.SearchViewActivityLife
 import com.galvedex.android.re.ui.homes.HomeUpdateManager;
 import com.galvedex.android.re.ui.homes.HomesListAdapter;
 import com.galvedex.android.re.ui.homes.HomesListFragment;
-import com.galvedex.android.re.ui.homes.SearchFilterManager;
+import com.galvedex.android.home.search.filter.manager.SearchFilterManager;
 import com.galvedex.android.re.ui.homesfilterscreen.HomesFilterFragment;
 import com.galvedex.android.re.ui.savedsearchesscreen.SavedSearchesEditActivity;
 import com.galvedex.android.re.ui.util.CustomBottomBarUtil;
