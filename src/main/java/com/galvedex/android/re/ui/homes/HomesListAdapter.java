@@ -1,5 +1,6 @@
 package com.galvedex.android.re.ui.homes;
 
+import com.galvedex.android.home.search.filter.manager.SearchFilterManager;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
