@@ -871,6 +871,16 @@ public class HomeInfoView extends FrameLayout implements
         setText(textView, text, false);
     }
 
+    public void setCheckBoxChecked(boolean checked) {
+        if (mCheckBox != null) {
+            mCheckBox.setChecked(checked);
+        }
+    }
+
+    public boolean getCheckBoxChecked() {
+        return mCheckBox != null && mCheckBox.isChecked();
+    }
+
     public void showCheckBox(boolean showCheckBox) {
         if (mCheckBox != null) {
             mCheckBox.setVisibility(showCheckBox ? VISIBLE : GONE);
