@@ -3,7 +3,7 @@ package com.galvedex.android.ui.base.data;
 import java.io.Serializable;
 
 /**
- * An entry of the older recent homes file ("ZillowRecentHomes"), read once to move its homes into
+ * An entry of the older recent homes file, read once to move its homes into
  * the current recent items list.
  */
 public abstract class RecentProperty implements Serializable {

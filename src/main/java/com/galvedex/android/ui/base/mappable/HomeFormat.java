@@ -477,7 +477,7 @@ public class HomeFormat {
                 break;
         }
 
-        // The suffix is appended after every branch, including Zestimates. For rentals it comes
+        // The suffix is appended after every branch, including estimates. For rentals it comes
         // before the per-month text.
         if(homeInfo.hasPriceSuffix()){
             price += homeInfo.getPriceSuffix();
