@@ -1,5 +1,6 @@
 package com.galvedex.android.ui.base
 
+import com.galvedex.android.ui.base.mappable.MappableItem
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
@@ -39,6 +40,17 @@ class CommunicatorViewModel : ViewModel() {
     private val _showOnboardingPopup = SingleLiveEvent<OnboardingPopupViewModel>()
     val showOnboardingPopup: LiveData<OnboardingPopupViewModel> get() = _showOnboardingPopup
 
+    /**
+     * The item whose card was tapped in a list, for the screens that show it (posted, so the
+     * last of several posts wins).
+     */
+    private val _mappableItemSelectedOnCard = MutableLiveData<MappableItem>()
+    val mappableItemSelectedOnCard: LiveData<MappableItem> get() = _mappableItemSelectedOnCard
+
+    /** Asks the hosting screen to open its sort options. */
+    private val _openSort = MutableLiveData<Boolean>()
+    val openSort: LiveData<Boolean> get() = _openSort
+
     private val _bottomSheetViewModel = SingleLiveEvent<BottomSheetViewModel>()
     val bottomSheetViewModel: LiveData<BottomSheetViewModel> get() = _bottomSheetViewModel
 
@@ -72,6 +84,14 @@ class CommunicatorViewModel : ViewModel() {
         viewModelScope.launch {
             _openSavedHomesMap.emit(Unit)
         }
+    }
+
+    fun setMappableItemSelectedOnCard(mappableItem: MappableItem?) {
+        _mappableItemSelectedOnCard.postValue(mappableItem)
+    }
+
+    fun openSort(open: Boolean) {
+        _openSort.postValue(open)
     }
 
     fun setPaginationItem(paginationItem: PageParams) {
