@@ -1,5 +1,7 @@
 package com.galvedex.android.re.ui.homes;
 
+import com.galvedex.android.ui.base.data.CustomSortOrder;
+import com.galvedex.android.data.ServerSortOrder;
 import com.galvedex.android.home.search.filter.manager.SearchFilterManager;
 import android.content.Context;
 import android.graphics.Bitmap;
@@ -583,7 +585,10 @@ public class HomesListAdapter extends BaseAdapter implements
             sortOrderType = SortOrderUtil.getServerSortOrder();
         }
         if (sortOrderType != null) {
-            mLabel = SortOrderUtil.getListLabel(sortOrderType, mActivity);
+            // The app's own recently viewed order has a label of its own; the server's orders take theirs.
+            mLabel = sortOrderType == CustomSortOrder.RECENTLY_VIEWED
+                    ? mActivity.getString(R.string.homes_list_label_sort_by_recently_viewed)
+                    : SortOrderUtil.getListLabel(ServerSortOrder.convertToServerSortOrder(sortOrderType), mActivity);
         }
     }
 
