@@ -655,4 +655,149 @@ public class DialogFragmentUtil extends DialogFragment {
       return builder.create();
     }
   }
+
+  /**
+   * A list of options with check boxes. The positive button hands the checked state of every
+   * option to the listener; where a selection is required and nothing is checked, it shows the
+   * required-selection message instead and keeps the dialog open. The negative button, when set,
+   * only closes it.
+   */
+  public static class MultiSelectDialogOptions extends DialogOptions {
+    private int mTitleId;
+    private int mPositiveButtonId;
+    private int mNegativeButtonId = DialogFragmentUtil.NO_RESOURCE_ID;
+    private String[] mOptions = new String[0];
+    private boolean[] mInitialSelections;
+    private DialogUtil.MultiSelectDialogListener mListener;
+    private boolean mRequireSelection;
+    private int mRequireSelectionMessageId = DialogFragmentUtil.NO_RESOURCE_ID;
+
+    public void setTitleId(int titleId) {
+      mTitleId = titleId;
+    }
+
+    public void setPositiveButtonId(int positiveButtonId) {
+      mPositiveButtonId = positiveButtonId;
+    }
+
+    public void setNegativeButtonId(int negativeButtonId) {
+      mNegativeButtonId = negativeButtonId;
+    }
+
+    public void setOptions(String[] options) {
+      mOptions = options;
+    }
+
+    public void setInitialSelections(boolean[] initialSelections) {
+      mInitialSelections = initialSelections;
+    }
+
+    public void setListener(DialogUtil.MultiSelectDialogListener listener) {
+      mListener = listener;
+    }
+
+    public void setRequireSelection(boolean requireSelection) {
+      mRequireSelection = requireSelection;
+    }
+
+    public void setRequireSelectionMessageId(int messageId) {
+      mRequireSelectionMessageId = messageId;
+    }
+
+    @Override
+    protected Dialog getDialog(Activity activity) {
+      final boolean[] selections = new boolean[mOptions.length];
+      if (mInitialSelections != null) {
+        System.arraycopy(mInitialSelections, 0, selections, 0, Math.min(selections.length, mInitialSelections.length));
+      }
+      AlertDialog.Builder builder = new AlertDialog.Builder(activity)
+          .setTitle(mTitleId)
+          .setMultiChoiceItems(mOptions, selections, (dialog, which, isChecked) -> selections[which] = isChecked)
+          .setPositiveButton(mPositiveButtonId, null);
+      if (mNegativeButtonId != DialogFragmentUtil.NO_RESOURCE_ID) {
+        builder.setNegativeButton(mNegativeButtonId, null);
+      }
+      final AlertDialog dialog = builder.create();
+      dialog.setOnShowListener(shown -> dialog.getButton(DialogInterface.BUTTON_POSITIVE).setOnClickListener(v -> {
+        boolean anySelected = false;
+        for (boolean selected : selections) {
+          anySelected |= selected;
+        }
+        if (mRequireSelection && !anySelected) {
+          if (mRequireSelectionMessageId != DialogFragmentUtil.NO_RESOURCE_ID) {
+            android.widget.Toast.makeText(activity, mRequireSelectionMessageId, android.widget.Toast.LENGTH_SHORT).show();
+          }
+          return;
+        }
+        if (mListener != null) {
+          mListener.onMultiSelectUpdate(selections.clone());
+        }
+        dialog.dismiss();
+      }));
+      return dialog;
+    }
+  }
+
+  /**
+   * A price range: a minimum and a maximum price, each blank for no limit. The positive button
+   * hands the new range to the listener (a blank or unreadable field is 0, no limit).
+   */
+  public static class PriceRangeDialogOptions extends DialogOptions {
+    private int mTitleId;
+    private int mPositiveButtonLabelId;
+    private DialogUtil.IntegerRangeDialogListener mPositiveButtonListener;
+    private com.galvedex.android.util.IntegerRange mPriceRange;
+
+    public void setTitleId(int titleId) {
+      mTitleId = titleId;
+    }
+
+    public void setPositiveButtonLabelId(int labelId) {
+      mPositiveButtonLabelId = labelId;
+    }
+
+    public void setPositiveButtonListener(DialogUtil.IntegerRangeDialogListener listener) {
+      mPositiveButtonListener = listener;
+    }
+
+    public void setPriceRange(com.galvedex.android.util.IntegerRange priceRange) {
+      mPriceRange = priceRange;
+    }
+
+    @Override
+    protected Dialog getDialog(Activity activity) {
+      final EditText min = priceField(activity, mPriceRange == null ? 0 : mPriceRange.getMin());
+      final EditText max = priceField(activity, mPriceRange == null ? 0 : mPriceRange.getMax());
+      LinearLayout fields = new LinearLayout(activity);
+      fields.setOrientation(LinearLayout.HORIZONTAL);
+      fields.addView(min, new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT, 1f));
+      fields.addView(max, new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT, 1f));
+      return new AlertDialog.Builder(activity)
+          .setTitle(mTitleId)
+          .setView(fields)
+          .setPositiveButton(mPositiveButtonLabelId, (dialog, which) -> {
+            if (mPositiveButtonListener != null) {
+              mPositiveButtonListener.onRangeUpdate(new com.galvedex.android.util.IntegerRange(price(min), price(max)), false);
+            }
+          })
+          .create();
+    }
+
+    private static EditText priceField(Activity activity, int value) {
+      EditText field = new EditText(activity);
+      field.setInputType(InputType.TYPE_CLASS_NUMBER);
+      if (value > 0) {
+        field.setText(String.valueOf(value));
+      }
+      return field;
+    }
+
+    private static int price(EditText field) {
+      try {
+        return Math.max(0, Integer.parseInt(field.getText().toString().trim()));
+      } catch (NumberFormatException e) {
+        return 0;
+      }
+    }
+  }
 }
