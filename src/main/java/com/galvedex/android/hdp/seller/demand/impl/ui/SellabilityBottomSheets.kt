@@ -44,7 +44,7 @@ fun PriceInfoBottomSheet(onDismiss: () -> Unit) {
         },
         sheetState = modalSheetState,
         dragHandle = { BottomSheetDefaults.DragHandle() },
-        bottomSheetLayout = { PriceInfoBottomSheetLayout() },
+        content = { PriceInfoBottomSheetLayout() },
     )
 }
 
@@ -53,8 +53,8 @@ fun PriceInfoBottomSheetLayout() {
     // Scrolling is off, so the body text must fit within the sheet.
     ModalBottomSheetContent(
         title = stringResource(R.string.seller_demand_price_info_title),
-        bodyLayout = { PriceInfoBottomSheetContent() },
-        scrollable = false,
+        bodyContent = { PriceInfoBottomSheetContent() },
+        removeHeaderTopPadding = false,
         contentPadding = PaddingValues(Constellation.size.spacing.default),
     )
 }
@@ -87,7 +87,7 @@ fun ShowcaseInfoBottomSheet(
         },
         sheetState = modalSheetState,
         dragHandle = { BottomSheetDefaults.DragHandle() },
-        bottomSheetLayout = { ShowcaseInfoBottomSheetLayout(onShowcaseUrlClick) },
+        content = { ShowcaseInfoBottomSheetLayout(onShowcaseUrlClick) },
     )
 }
 
@@ -97,8 +97,8 @@ fun ShowcaseInfoBottomSheetLayout(
 ) {
     ModalBottomSheetContent(
         title = stringResource(R.string.seller_demand_showcase_bottom_sheet_title),
-        bodyLayout = { ShowcaseInfoBottomSheetContent(onShowcaseUrlClick) },
-        scrollable = false,
+        bodyContent = { ShowcaseInfoBottomSheetContent(onShowcaseUrlClick) },
+        removeHeaderTopPadding = false,
         contentPadding = PaddingValues(Constellation.size.spacing.default),
     )
 }

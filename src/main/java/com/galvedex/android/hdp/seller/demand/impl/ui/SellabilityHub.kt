@@ -128,7 +128,7 @@ public fun SellabilityHub(
     }
     if (showShowcaseInfo.value) {
         ShowcaseInfoBottomSheet(
-            onLearnMoreClick = { eventHandler(OnShowcaseUrlClick) },
+            onShowcaseUrlClick = { eventHandler(OnShowcaseUrlClick) },
             onDismiss = { showShowcaseInfo.value = false },
         )
     }
@@ -209,8 +209,8 @@ private fun SellabilityHubContent(
 
     HubContainer(
         modifier = modifier,
-        onAboutHubClick = { },
-        onHideHubClick = { },
+        type = null,
+        eventHandler = { },
     ) {
         Column(
             modifier = Modifier.fillMaxWidth(),
@@ -337,7 +337,7 @@ private fun PriceSliderSection(
     val steps = if (prices.size > 2) prices.size - 2 else 0
 
     // toInt() truncates the float position, and coerceIn keeps it inside prices. The callback gets
-    // the price at that index, not the index. onDragComplete fires once when the drag ends, not on
+    // the price at that index, not the index. onValueChangeFinished fires once when the drag ends, not on
     // every move.
     StyledSlider(
         value = selectedIndex.toFloat(),
@@ -347,7 +347,7 @@ private fun PriceSliderSection(
             onValueChange(prices[roundedIndex])
         },
         modifier = Modifier.fillMaxWidth(),
-        onDragComplete = onValueChangeFinished,
+        onValueChangeFinished = onValueChangeFinished,
         steps = steps,
         valueRange = sliderRange,
     )
@@ -420,7 +420,7 @@ private fun SellabilityCtaButton(
     when (ctaType) {
         SellabilityState.CtaType.UpsellEligible -> {
             StyledFilledButton(
-                buttonState = ButtonState(
+                state = ButtonState(
                     text = stringResource(R.string.seller_demand_cta),
                 ),
                 modifier = ctaButtonModifier,
@@ -437,7 +437,7 @@ private fun SellabilityCtaButton(
                 modifier = ctaButtonModifier,
                 notClaimedButton = {
                     StyledFilledButton(
-                        buttonState = ButtonState(
+                        state = ButtonState(
                             text = stringResource(com.galvedex.android.off.market.hdp.android.pub.R.string.omh_claim_this_home_title),
                         ),
                         modifier = Modifier.fillMaxWidth(),
@@ -446,7 +446,7 @@ private fun SellabilityCtaButton(
                 },
                 claimedButton = {
                     StyledFilledButton(
-                        buttonState = ButtonState(
+                        state = ButtonState(
                             text = stringResource(R.string.seller_demand_claimed_cta),
                         ),
                         modifier = Modifier.fillMaxWidth(),
