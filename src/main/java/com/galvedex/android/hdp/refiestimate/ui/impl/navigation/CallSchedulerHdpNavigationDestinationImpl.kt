@@ -9,7 +9,6 @@ import com.galvedex.android.activity.ActivityProvider
 import com.galvedex.android.appshell.AppShellLauncher
 import com.galvedex.android.appshell.MainTabItem
 import com.galvedex.android.callscheduler.CallSchedulerIngress
-import com.galvedex.android.callscheduler.CallSchedulerNavigation
 import com.galvedex.android.callscheduler.CallSchedulerScreenNavigation
 import com.galvedex.android.feature.zhl.provider.HomeLoansActivityIntentProvider
 import com.galvedex.android.hdp.anvil.AnvilHdpComposeViewModelScope
@@ -41,9 +40,8 @@ internal class CallSchedulerHdpNavigationDestinationImpl @Inject constructor(
         navGraphBuilder.composable(route = "call_scheduler") {
             callSchedulerScreenNavigation.CallSchedulerScreen(
                 ingress = CallSchedulerIngress.HDP(),
-                onErrorClicked = remember { {} },
-                onLoadingComplete = remember { {} },
-                onBackPressed = remember(navController) {
+                onDismiss = remember(navController) { { navController.popBackStack(); Unit } },
+                onBack = remember(navController) {
                     {
                         navController.popBackStack()
                         // The explicit Unit discards the Boolean from popBackStack, so the lambda
@@ -51,31 +49,28 @@ internal class CallSchedulerHdpNavigationDestinationImpl @Inject constructor(
                         Unit
                     }
                 },
-                onNavigation = remember(navController, this@CallSchedulerHdpNavigationDestinationImpl) {
-                    { navigation ->
-                        when (navigation) {
-                            CallSchedulerNavigation.HomeLoansTab -> {
-                                // Pops the call scheduler entry before leaving, so it is not left
-                                // on the back stack. The pop happens even when no foreground
-                                // activity is available below.
-                                navController.popBackStack()
-                                // With no foreground activity, nothing is launched.
-                                activityProvider.useForegroundActivity { activity ->
-                                    if (activity != null) {
-                                        // With the plan tab enabled, Home Loans opens as its own
-                                        // activity. Otherwise the app shell opens on its Home
-                                        // Loans tab.
-                                        if (planTabFeatureFlagProvider.isPlanTabEnabled()) {
-                                            activity.startActivity(
-                                                homeLoansActivityIntentProvider.getIntent(activity)
-                                            )
-                                        } else {
-                                            appShellLauncher.launch(
-                                                activity,
-                                                MainTabItem.Type.HOME_LOANS
-                                            )
-                                        }
-                                    }
+                // A booked call leads on to Home Loans.
+                onSuccess = remember(navController, this@CallSchedulerHdpNavigationDestinationImpl) {
+                    {
+                        // Pops the call scheduler entry before leaving, so it is not left
+                        // on the back stack. The pop happens even when no foreground
+                        // activity is available below.
+                        navController.popBackStack()
+                        // With no foreground activity, nothing is launched.
+                        activityProvider.useForegroundActivity { activity ->
+                            if (activity != null) {
+                                // With the plan tab enabled, Home Loans opens as its own
+                                // activity. Otherwise the app shell opens on its Home
+                                // Loans tab.
+                                if (planTabFeatureFlagProvider.isPlanTabEnabled) {
+                                    activity.startActivity(
+                                        homeLoansActivityIntentProvider.getIntent(activity)
+                                    )
+                                } else {
+                                    appShellLauncher.launch(
+                                        activity,
+                                        MainTabItem.Type.HOME_LOANS
+                                    )
                                 }
                             }
                         }
