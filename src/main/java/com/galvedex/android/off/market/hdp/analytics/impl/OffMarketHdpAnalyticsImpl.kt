@@ -136,6 +136,15 @@ public class OffMarketHdpAnalyticsImpl @Inject constructor(
         )
     }
 
+    override fun trackSellabilityNullDataError(zpid: String) {
+        telemetry.logEvent(
+            Telemetry.Event(
+                "Sellability.NullDataError",
+                mapOf("zpid" to zpid)
+            )
+        )
+    }
+
     private fun buildDualCtaEventData(
         appSurfaceId: AppSurfaceId,
         variant: String,

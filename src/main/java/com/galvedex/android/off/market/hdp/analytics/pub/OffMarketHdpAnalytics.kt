@@ -20,4 +20,7 @@ interface OffMarketHdpAnalytics {
     fun trackDualCtasClickDatadog(type: UpsellType, homeMapItem: HomeMapItem)
     fun trackDualCtasDisplay(type: UpsellType, homeMapItem: HomeMapItem)
     fun trackDualCtasDisplayDatadog(type: UpsellType, homeMapItem: HomeMapItem)
+
+    /** The seller demand hub had no data to show for the home [zpid]. */
+    fun trackSellabilityNullDataError(zpid: String)
 }
