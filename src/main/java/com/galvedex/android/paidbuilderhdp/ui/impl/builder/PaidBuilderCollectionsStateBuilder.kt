@@ -8,7 +8,7 @@ import com.galvedex.android.hdp.collections.domain.Collection
 import com.galvedex.android.hdp.collections.domain.CollectionAttributionInfo
 import com.galvedex.android.hdp.collections.domain.CollectionProperty
 import com.galvedex.android.hdp.collections.domain.CollectionsDomain
-import com.galvedex.android.hdp.collections.domain.CurrencyTypeDomain
+import com.galvedex.android.hdp.pricehistory.domain.CurrencyTypeDomain
 import com.galvedex.android.hdp.collections.domain.HomeStatusDomain
 import com.galvedex.android.hdp.collections.ui.R
 import com.galvedex.android.hdp.nearbyproperties.ui.DataAreaTwoTextBuilder
@@ -17,9 +17,11 @@ import com.galvedex.android.hdp.nearbyproperties.ui.NearbyPropertyState
 import com.galvedex.android.paidbuilder.data.PaidBuilderCommunityDomain
 import com.galvedex.android.resource.provider.StringProvider
 import com.galvedex.android.totalmonthlyprice.common.TotalMonthlyPriceLabelStateProvider
+import com.galvedex.android.totalmonthlyprice.common.experiment.TotalMonthlyPriceFeature
 import com.galvedex.android.ui.base.mappable.home.HomeMapItemId
+import javax.inject.Inject
 
-class PaidBuilderCollectionsStateBuilder(
+class PaidBuilderCollectionsStateBuilder @Inject constructor(
     private val dataAreaTwoTextBuilder: DataAreaTwoTextBuilder,
     private val stringProvider: StringProvider,
 ) {
@@ -27,7 +29,8 @@ class PaidBuilderCollectionsStateBuilder(
         domain: CollectionsDomain,
         paidBuilderCommunityDomain: PaidBuilderCommunityDomain?
     ): List<NearbyPropertiesCollectionState> {
-        val supportCompareHomesFeature = domain.supportCompareHomesFeature
+        // The domain carries no compare-homes flag, so no collection shows the compare button.
+        val supportCompareHomesFeature = false
 
         // Filter out the "Homes for you" collection from new builder homes
         val newConstructionType = paidBuilderCommunityDomain?.newConstructionType
@@ -63,7 +66,7 @@ class PaidBuilderCollectionsStateBuilder(
         return NearbyPropertiesCollectionState(
             nearbyProperties = distinctCollectionProperties,
             title = collectionDomain.title,
-            supportCompareHomesFeature = supportCompareHomesFeature,
+            showCompareButton = supportCompareHomesFeature,
             triggerObject = triggerObject
         )
     }
@@ -74,30 +77,33 @@ class PaidBuilderCollectionsStateBuilder(
         val zpid = collectionProperty.zpid ?: return null
         return NearbyPropertyState(
             cardState = collectionProperty.buildCardState(),
-            mapItemId = HomeMapItemId(zpid.toInt()),
-            imageUrl = collectionProperty.mediumImageLink,
-            providerLogoUrl = collectionProperty.attributionInfo?.providerLogo,
+            id = HomeMapItemId(zpid.toInt()),
+            photoUrl = collectionProperty.mediumImageLink,
+            mlsImageUrl = collectionProperty.attributionInfo?.providerLogo,
+            providerListingId = collectionProperty.providerListingId,
             totalMonthlyPriceLabelState = TotalMonthlyPriceLabelStateProvider.getTotalMonthlyPriceLabelState(
-                collectionProperty.listPriceIncludesRequiredMonthlyFees
+                collectionProperty.state,
+                collectionProperty.listPriceIncludesRequiredMonthlyFees,
+                TotalMonthlyPriceFeature()
             )
         )
     }
 
     private fun CollectionProperty.buildCardState(): PropertyCardState {
         return PropertyCardState(
-            isCarouselVariant = true,
-            isFavorite = isFavorite,
+            showHeartIcon = true,
+            isHeartIconSelected = isFavorite,
             badgeState = flexBadgeText?.let {
                 PropertyCardBadgeState(badgeText = it)
             },
-            priceAreaOneText = buildAreaOneText(price, currency) ?: " ",
+            dataAreaOneText = buildAreaOneText(price, currency) ?: " ",
             dataAreaTwoText = dataAreaTwoDomain?.let {
                 dataAreaTwoTextBuilder.buildDataAreaTwo(it)
             } ?: " ",
-            dataAreaTwoWeightingType = PropertyCardBoldingType.NUMBER,
+            dataAreaTwoBoldingType = PropertyCardBoldingType.NUMBER,
             dataAreaThreeText = address ?: " ",
             dataAreaFourText = homeStatus?.buildAreaFourText() ?: " ",
-            dataAreaFiveText = attributionInfo?.buildBrokerageInfoText()
+            brokerageInfoText = attributionInfo?.buildBrokerageInfoText()
         )
     }
 

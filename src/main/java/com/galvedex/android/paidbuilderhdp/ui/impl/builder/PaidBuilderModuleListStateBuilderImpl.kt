@@ -159,8 +159,7 @@ class PaidBuilderModuleListStateBuilderImpl @Inject constructor(
             is DomainPartResult.Loading, is DomainPartResult.Error, null -> null
         }
         if (dataChipDomain != null) {
-            val dataChipState = buildDataChipState(propertyDomain, dataChipDomain)
-            moduleState.add(DataChipModule(dataChipState))
+            buildDataChipState(propertyDomain, dataChipDomain)?.let { moduleState.add(DataChipModule(it)) }
         }
 
         // Used only as an input to the refi chip, and may be null.
@@ -386,7 +385,7 @@ class PaidBuilderModuleListStateBuilderImpl @Inject constructor(
             val marketValueModule =
                 (propertyDomain.domainPartResults[MarketValueDomain::class.defaultIdentifier()] as? DomainPartResult<MarketValueDomain>)
                     ?.let { marketValueDomain ->
-                        val marketValueState = marketValueStateBuilder.build(marketValueDomain) { }
+                        val marketValueState = marketValueStateBuilder.build(marketValueDomain) { HeroInsightColor() }
                         marketValueState?.let {
                             paidBuilderMarketValueModuleFactory.create(
                                 it,
@@ -503,7 +502,7 @@ class PaidBuilderModuleListStateBuilderImpl @Inject constructor(
     private fun buildDataChipState(
         propertyDomain: PropertyDomain,
         dataChipDomain: DataChipDomain
-    ): DataChipState {
+    ): DataChipState? {
         val paidBuilderCommunityDomain = when (
             val result = propertyDomain.domainPartResults[PaidBuilderCommunityDomain::class.defaultIdentifier()] as DomainPartResult<DomainPart>?
         ) {
@@ -527,10 +526,9 @@ class PaidBuilderModuleListStateBuilderImpl @Inject constructor(
             else -> null
         }
         return paidBuilderHdpDataChipStateBuilder.create(
-            paidBuilderDataChipDomain = dataChipDomain,
-            domain = paidBuilderCommunityDomain,
-            availableSoonText = availableSoonLabel,
-            doBatching = false
+            domain = dataChipDomain,
+            paidBuilderCommunityDomain = paidBuilderCommunityDomain ?: return null,
+            availabilityHeadline = availableSoonLabel.orEmpty()
         )
     }
 
