@@ -61,7 +61,7 @@ class PaidBuilderQuickViewModuleFactoryImpl @Inject constructor(
                 propertyDomain,
                 TourFormPlacement.INLINE_HUB_AND_SPOKE
             )?.let {
-                add(hubify(it))
+                add(it.hubify())
                 add(Space())
             }
 
@@ -87,25 +87,21 @@ class PaidBuilderQuickViewModuleFactoryImpl @Inject constructor(
                         )
                     )
                 },
-                hubBottomSheetModuleType = DefaultHubContainerProvider(HdpUiStateResult.Success(state)),
-                spokeTitle = {
+                hubContainerProvider = DefaultHubContainerProvider(HdpUiStateResult.Success(state)),
+                spokeTitleContent = {
                     HdpModuleTextTitle(
                         stringProvider.getString(
                             R.string.facts_and_features_hub_title
                         )
                     )
                 },
-                spokeId = PAID_BUILDER_FACTS_AND_FEATURES_SPOKE,
-                showMoreOptions = HdpHubContainerExpansionLinkType.ShowMore(
-                    OnOpenSpoke(
-                        PAID_BUILDER_FACTS_AND_FEATURES_SPOKE,
-                        enterFullScreen = true,
-                        id = "facts_features_spoke"
-                    )
+                spokeNavigationDestination = PAID_BUILDER_FACTS_AND_FEATURES_SPOKE,
+                expansionLinkType = HdpHubContainerExpansionLinkType.ShowMore(
+                    OnOpenSpoke(PAID_BUILDER_FACTS_AND_FEATURES_SPOKE)
                 ),
-                addressState = atAGlanceHubModuleFactory.create(state.atAGlanceState),
-                moduleListState = ModuleListState(
-                    modules = modules
+                hubModule = atAGlanceHubModuleFactory.create(state.atAGlanceState),
+                spokeModules = ModuleListState(
+                    moduleList = modules
                 )
             )
         )
