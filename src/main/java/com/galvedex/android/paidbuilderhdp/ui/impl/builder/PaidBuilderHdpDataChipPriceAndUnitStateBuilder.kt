@@ -18,12 +18,13 @@ import com.galvedex.android.hdp.framework.ui.datachip.state.UnitInfoState
 import com.galvedex.android.paidbuilderhdp.ui.impl.R
 import com.galvedex.android.resource.provider.StringProvider
 import com.galvedex.android.ui.base.mappable.HomeFormat
+import javax.inject.Inject
 
 /**
  * Builds the price/unit part and the price-change/address part of the data chip for a paid builder
  * home.
  */
-class PaidBuilderHdpDataChipPriceAndUnitStateBuilder(
+class PaidBuilderHdpDataChipPriceAndUnitStateBuilder @Inject constructor(
     private val application: Application,
     private val stringProvider: StringProvider,
     private val defaultDataChipStateBuilder: DefaultDataChipStateBuilder
@@ -35,16 +36,16 @@ class PaidBuilderHdpDataChipPriceAndUnitStateBuilder(
         isBuilderPlanComingSoon: Boolean,
         availabilityHeadline: String?
     ): PriceAndUnitState {
-        // When an availability headline is given, it replaces the price text entirely, and price
-        // data is not read.
-        val priceInfoState: DataChipInfoState = if (availabilityHeadline != null) {
+        // When a non-empty availability headline is given, it replaces the price text entirely,
+        // and price data is not read.
+        val priceInfoState: DataChipInfoState? = if (!availabilityHeadline.isNullOrEmpty()) {
             TextInfoState(TextState(availabilityHeadline))
         } else {
             defaultDataChipStateBuilder.createPriceInfoState(domain.priceData)
         }
 
         return PriceAndUnitState(
-            priceInfo = priceInfoState,
+            dataChipInfoState = priceInfoState,
             unitInfoState = createUnitInfoState(
                 domain,
                 abbreviatedSuffixes,
@@ -67,7 +68,7 @@ class PaidBuilderHdpDataChipPriceAndUnitStateBuilder(
                 // and false both fall through to beds, baths and area.
                 if (hasNoAvailableLots == true) {
                     UnitInfoState(
-                        acreageInfo = createNewConstructionLotTextWithSuffix()
+                        text1 = createNewConstructionLotTextWithSuffix()
                     )
                 } else {
                     createQuickFactsText(paidHDPDataChipDomain, displayUnitsInSuffix)
@@ -89,7 +90,7 @@ class PaidBuilderHdpDataChipPriceAndUnitStateBuilder(
                 // value is missing.
                 if (paidHDPDataChipDomain.homeType == HomeInfo.HomeType.LOT_LAND) {
                     UnitInfoState(
-                        acreageInfo = createLotSizeTextWithSuffix(paidHDPDataChipDomain.lotAreaValue, paidHDPDataChipDomain.lotAreaUnits)
+                        text1 = createLotSizeTextWithSuffix(paidHDPDataChipDomain.lotAreaValue, paidHDPDataChipDomain.lotAreaUnits)
                     )
                 } else {
                     createQuickFactsText(paidHDPDataChipDomain, displayUnitsInSuffix)
@@ -122,14 +123,14 @@ class PaidBuilderHdpDataChipPriceAndUnitStateBuilder(
     ): TextWithSuffix? {
         lotAreaValue?.let {
             return TextWithSuffix(
-                acreageValue = TextState(
-                    value = HomeFormat.getLotSizeWithSuffix(
+                text = TextState(
+                    text = HomeFormat.getLotSizeWithSuffix(
                         application,
                         LotSize(
-                            lotSizeValue = it,
-                            unit = getLotSizeUnit(lotAreaUnits)
+                            lotSize = it,
+                            lotSizeUnit = getLotSizeUnit(lotAreaUnits)
                         ),
-                        areShortPostNominalUnits = false
+                        false
                     )!!
                 )
             )
@@ -153,11 +154,11 @@ class PaidBuilderHdpDataChipPriceAndUnitStateBuilder(
 
     private fun createNewConstructionLotTextWithSuffix(): TextWithSuffix =
         TextWithSuffix(
-            acreageValue = TextState(
-                value = HomeFormat.getLotSizeWithSuffix(
+            text = TextState(
+                text = HomeFormat.getLotSizeWithSuffix(
                     application,
-                    null,
-                    areShortPostNominalUnits = false
+                    null as LotSize?,
+                    false
                 )!!
             )
         )
@@ -169,17 +170,17 @@ class PaidBuilderHdpDataChipPriceAndUnitStateBuilder(
         paidHDPDataChipDomain: DataChipDomain,
         displayUnitsInSuffix: Boolean
     ) = UnitInfoState(
-        bedInfo = defaultDataChipStateBuilder.createTextWithSuffix(
+        text1 = defaultDataChipStateBuilder.createTextWithSuffix(
             paidHDPDataChipDomain.bedrooms,
             displayUnitsInSuffix,
             null
         ),
-        bathInfo = defaultDataChipStateBuilder.createTextWithSuffix(
+        text2 = defaultDataChipStateBuilder.createTextWithSuffix(
             paidHDPDataChipDomain.bathrooms,
             displayUnitsInSuffix,
             defaultDataChipStateBuilder.createBathroomTooltip(paidHDPDataChipDomain.bathroomInfo)
         ),
-        livingAreaInfo = defaultDataChipStateBuilder.createTextWithSuffix(
+        text3 = defaultDataChipStateBuilder.createTextWithSuffix(
             paidHDPDataChipDomain.livingArea,
             displayUnitsInSuffix,
             null
@@ -231,13 +232,13 @@ class PaidBuilderHdpDataChipPriceAndUnitStateBuilder(
         address: AddressInfo?,
         shouldShowFormattedAddress: Boolean
     ): AddressState? {
-        // The address text is marked for HTML parsing, which also applies to the buildable-plan
-        // wrapper text.
+        // The address line, wrapped in the buildable-plan text when the formatted address is
+        // preferred.
         return createAddressLineString(
             formattedAddress = formattedAddress,
             address = address,
             shouldShowFormattedAddress = shouldShowFormattedAddress
-        )?.let { addressString -> AddressState(addressString, parseAsHtml = true) }
+        )?.let { addressString -> AddressState(addressString) }
     }
 
     private fun createAddressLineString(

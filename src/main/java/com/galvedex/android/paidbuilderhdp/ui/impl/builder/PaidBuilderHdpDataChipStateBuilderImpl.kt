@@ -19,8 +19,8 @@ class PaidBuilderHdpDataChipStateBuilderImpl @Inject constructor(
 ) : PaidBuilderHdpDataChipStateBuilder {
     override fun create(
         domain: DataChipDomain,
-        paidBuilderCommunityDomain: PaidBuilderCommunityDomain?,
-        availabilityHeadline: String?,
+        paidBuilderCommunityDomain: PaidBuilderCommunityDomain,
+        availabilityHeadline: String,
         buyAbilityChipLabel: String?,
         unitStateAbbreviatedSuffixes: Boolean,
         isBuyAbility2Enabled: Boolean
