@@ -1,5 +1,6 @@
 package com.galvedex.android.showcase.module.hubandspoke.impl.resolver
 
+import com.galvedex.android.constellation.lib.compose.m3.Constellation
 import com.squareup.anvil.annotations.ContributesMultibinding
 import com.galvedex.android.anvil.AppScope
 import com.galvedex.android.hdp.framework.domain.DomainPart
@@ -42,13 +43,10 @@ class MarketValueResolver @Inject constructor(
         // The whole result is passed on, not just Success, so Loading and Error also reach the
         // state builder.
         val module = marketValueResult?.let { result ->
-            marketValueStateBuilder.build(
-                marketValueResponse = result,
-                urlBuilderDelegate = { },
-            )
+            marketValueStateBuilder.build(result) { Constellation.color.icon.express.insight.hero }
         }?.let { state ->
             marketValueModuleFactory.create(
-                marketValueSpokeState = state,
+                stateResult = state,
                 propertyDomain = propertyDomain,
                 homeMapItem = homeMapItem,
             )
