@@ -435,14 +435,14 @@ private fun Panorama(
                 panningBehavior = PanningBehavior.Normal,
                 bitmap = (loadState as? MediaLoadState.Loaded)?.bitmap,
                 transition = state.transition,
-                worldAngle = panoOfPanoState.value.startAngle,
+                startAngle = panoOfPanoState.value.startAngle,
                 horizontalAngle = panoOfPanoState.value.horizontalAngle,
-                destinationList = panoOfPanoState.value.destinations,
-                contentDescription = panoOfPanoState.value.pano.contentDescription,
+                destinationsList = panoOfPanoState.value.destinations,
+                currentPanoramaContentDescription = panoOfPanoState.value.pano.contentDescription,
                 modifier = panoramaModifier,
-                onPanningStateChanged = onPanningStateChanged,
-                onDestinationClicked = onDestinationClicked,
-                onAngleChanged = onAngleChanged,
+                onPanningStateChange = onPanningStateChanged,
+                onNavigate = onDestinationClicked,
+                onAngleChange = onAngleChanged,
             )
 
             // Initial and Loaded add nothing over the view. The error overlay is tagged with the

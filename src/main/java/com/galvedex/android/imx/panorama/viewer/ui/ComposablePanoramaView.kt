@@ -46,6 +46,8 @@ import com.galvedex.android.imx.saver
 import com.galvedex.android.opengl.Degrees
 import com.galvedex.android.opengl.FieldOfView
 import com.galvedex.android.opengl.degrees
+import com.galvedex.android.panorama.viewer.ui.PanningBehavior
+import com.galvedex.android.panorama.viewer.ui.PanoramaViewAction
 import com.galvedex.android.pano2pano.debug.LocalPanoramaDebugOptions
 import com.galvedex.android.pano2pano.scene.LocalPanoramaIdToColorMap
 import com.galvedex.android.pano2pano.scene.PanoramaIdAndLocation
@@ -130,20 +132,19 @@ fun ComposablePanoramaView(
             LaunchedEffect(panoramaStateReady, bitmap) {
                 // The typed destinations and the additional destinations are joined into one list
                 // for the view.
-                val destinations = destinationsList.destinationsAs() + destinationsList.additionalDestinations
                 panoramaView?.setPanoramaData(
                     panoramaIdToColorMap,
                     PanoramaViewData(
-                        panoramaIdAndLocation,
+                        panoramaIdAndLocation.id.id,
                         bitmap,
                         transition,
+                        null,
                         horizontalAngle,
                         startAngle,
                         PanoramaViewingAngle(
                             xOffset,
                             0.degrees
                         ),
-                        destinations
                     )
                 )
             }
@@ -264,8 +265,8 @@ fun ComposablePanoramaView(
                         Destinations(
                             modifier = panoramaNavigationButtonContainerModifier.align(Alignment.BottomStart),
                             destinations = destinationsList.destinations,
-                            horizontalVisibleAngleOffset = relativeHeading,
-                            onNavigate = { panoramaId ->
+                            angle = relativeHeading.value.degrees,
+                            onClick = { panoramaId ->
                                 onNavigate?.invoke(panoramaId, NavigationSource.DestinationButton)
                                 showDestinations = false
                             },
@@ -276,9 +277,9 @@ fun ComposablePanoramaView(
                         DestinationsRefreshPrototypeA(
                             modifier = panoramaNavigationButtonContainerModifier.align(Alignment.BottomStart),
                             destinations = destinationsList.destinations,
-                            horizontalFieldOfView = fieldOfView.x,
-                            horizontalVisibleAngleOffset = relativeHeading,
-                            onNavigate = { panoramaId ->
+                            fieldOfView = fieldOfView.x,
+                            heading = relativeHeading.value.degrees,
+                            onClick = { panoramaId ->
                                 onNavigate?.invoke(panoramaId, NavigationSource.DestinationButton)
                                 showDestinations = false
                             },
