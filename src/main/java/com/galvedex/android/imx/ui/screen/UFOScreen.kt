@@ -258,7 +258,7 @@ private fun SplatContent(
                 },
                 onCameraPositionChange = { cameraPosition ->
                     cameraOriginState.value = cameraPosition.origin
-                    headingState.value = cameraPosition.heading.degrees.asFloat()
+                    headingState.value = cameraPosition.heading.value.asFloat()
                     coneTState.value = cameraPosition.t.value
                 },
                 onRotation = { degrees: Degrees ->

@@ -1,0 +1,15 @@
+// Stand-in for the splat renderer's native splat texture (the splat file read by the native library into a GL texture): the renderer is not rebuilt, so no texture is
+// made. The splat viewer's stand-in never asks for one.
+package com.galvedex.android.imx.gaussiansplat.ndk
+
+import com.galvedex.android.imx.gaussiansplat.rendering.SplatTexture
+import com.galvedex.android.opengl.GlCoroutineScopes
+
+class SplatTextureNative private constructor() {
+    companion object {
+        fun createSplatTexture(
+            fileSize: Int,
+            glCoroutineScopes: GlCoroutineScopes,
+        ): SplatTexture = throw UnsupportedOperationException("The splat renderer is not part of this build")
+    }
+}
