@@ -38,10 +38,10 @@ import tangle.viewmodel.internal.TangleViewModelFactory
 class NativeImxViewerActivity : ZillowBaseActivity() {
 
     @Inject
-    lateinit var imxViewerNavigation: ImxViewerNavigation
+    lateinit var imxDeepLinkUseCase: ImxDeepLinkUseCase
 
     @Inject
-    lateinit var imxDeepLinkUseCase: ImxDeepLinkUseCase
+    lateinit var imxViewerNavigation: ImxViewerNavigation
 
     companion object {
         fun launch(
