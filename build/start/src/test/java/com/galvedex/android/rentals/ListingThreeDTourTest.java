@@ -1,6 +1,7 @@
 package com.galvedex.android.rentals;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import com.galvedex.android.hdpentry.impl.activity.HdpComposeActivity;
@@ -9,12 +10,13 @@ import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.rules.ExternalResource;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 /**
  * The listing page's 3-D tour opens the media viewer: a rental the stand-in serves with a virtual tour and its
- * interactive media shows the tour in its media stream (over the rental's photo); its tap opens the viewer.
+ * interactive media shows the tour in its media stream (over the rental's photo); its tap opens the viewer, which shows its screen.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = StandIn.Hosts.class)
@@ -31,5 +33,8 @@ public class ListingThreeDTourTest {
     ShellSteps.press(ShellSteps.tagged(tour), "the 3-D tour");
     Intent viewer = ListingSteps.awaitStarted(hdp);
     assertEquals(NativeImxViewerActivity.class.getName(), viewer.getComponent().getClassName());
+    NativeImxViewerActivity imx = Robolectric.buildActivity(NativeImxViewerActivity.class, viewer).setup().get();
+    assertTrue("the viewer shows its screen", ShellSteps.settleUntil(
+        () -> !imx.isFinishing() && ShellSteps.find(imx.getWindow().getDecorView(), node -> true) != null, 10));
   }
 }
