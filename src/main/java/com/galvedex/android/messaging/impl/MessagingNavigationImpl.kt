@@ -4,17 +4,26 @@ import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
 import com.squareup.anvil.annotations.ContributesBinding
 import com.galvedex.android.anvil.AppScope
 import com.galvedex.android.illuminate.common.navigation.NavActionHandler
+import com.galvedex.android.illuminate.eventhandler.ZgIlluminateEventHandler
 import com.galvedex.android.illuminate.featureflag.ui.ZimFeatureFlagRoot
 import com.galvedex.android.messaging.impl.ui.navigation.MessagingNavigationComponent
+import com.galvedex.android.messaging.impl.ui.screens.entry.EntryPointContent
+import com.galvedex.android.messaging.impl.ui.screens.entry.MessagingEntryPointViewModel
 import com.galvedex.android.messaging.pub.MessagingNavigation
 import com.galvedex.android.messaging.pub.model.ConversationId
 import com.galvedex.android.messaging.pub.model.MessagingEntryPoint
+import com.galvedex.android.navigation.android.pub.commands.ActivityNavigation
+import com.galvedex.android.navigation.jvm.pub.NavigationCommand
 import com.galvedex.android.tourmanagement.managetours.pub.ManageToursComponentNavigation
 import com.galvedex.android.zglinks.DeeplinkProvider
 import javax.inject.Inject
+import tangle.viewmodel.compose.tangleViewModel
 
 @ContributesBinding(scope = AppScope::class)
 class MessagingNavigationImpl @Inject constructor(
@@ -54,4 +63,25 @@ class MessagingNavigationImpl @Inject constructor(
             )
         }
     }
+
+    /**
+     * The entry point's eligibility and tap come from [MessagingEntryPointViewModel]; each render
+     * at [entryPoint] is reported to it, and a tap it hands back calls [onMessagingEntryPointClicked].
+     */
+    @Composable
+    override fun EntryPoint(
+        entryPoint: MessagingEntryPoint,
+        onMessagingEntryPointClicked: () -> Unit
+    ) {
+        val stateHolder = tangleViewModel<MessagingEntryPointViewModel>().stateHolder
+        val eligibility by stateHolder.uiState.collectAsState()
+        LaunchedEffect(entryPoint) { stateHolder.onRender(entryPoint) }
+        ZgIlluminateEventHandler(stateHolder.navigateToMessagingEvent) { onMessagingEntryPointClicked() }
+        EntryPointContent(eligibility = eligibility, onClick = stateHolder.onNavigateToMessaging)
+    }
+
+    override fun getMessagingActivityNavigationCommand(entryPoint: MessagingEntryPoint): NavigationCommand =
+        ActivityNavigation({ activity ->
+            activity.startActivity(MessagingActivity.createIntent(activity, conversationId = null, entryPoint = entryPoint))
+        })
 }

@@ -3,6 +3,7 @@ package com.galvedex.android.messaging.pub
 import android.content.Context
 import androidx.compose.runtime.Composable
 import com.galvedex.android.messaging.pub.model.MessagingEntryPoint
+import com.galvedex.android.navigation.jvm.pub.NavigationCommand
 
 /**
  * Interface which allows for navigation to messaging inbox
@@ -27,4 +28,19 @@ interface MessagingNavigation {
    * @param conversationId the conversation id to open.
    */
   fun navigateToMessaging(context: Context, conversationId: String?)
+
+  /**
+   * The messaging entry point shown at [entryPoint]: the message icon with the unread count.
+   * A tap calls [onMessagingEntryPointClicked].
+   */
+  @Composable
+  fun EntryPoint(
+    entryPoint: MessagingEntryPoint,
+    onMessagingEntryPointClicked: () -> Unit
+  )
+
+  /**
+   * The command that opens the messaging inbox, entered from [entryPoint].
+   */
+  fun getMessagingActivityNavigationCommand(entryPoint: MessagingEntryPoint): NavigationCommand
 }

@@ -44,10 +44,10 @@ class AvatarToolbar : ZillowToolbar {
      * compose content and its click callback; reading one before injection throws
      * UninitializedPropertyAccessException.
      */
-    @Inject lateinit var buildInfo: BuildInfo
-    @Inject lateinit var navigationManager: NavigationManager
-    @Inject lateinit var messagingRepository: MessagingRepository
     @Inject lateinit var messagingNavigation: MessagingNavigation
+    @Inject lateinit var navigationManager: NavigationManager
+    @Inject lateinit var buildInfo: BuildInfo
+    @Inject lateinit var messagingRepository: MessagingRepository
 
     constructor(context: Context?) : super(context) {
         // attachToParent is true, so the inflated views become children of this toolbar, and the
