@@ -58,11 +58,11 @@ public fun BottomSheetError(
         // The actions row is only composed when at least one callback is set. With both null, no
         // buttons appear.
         if (state.onRetry != null || state.onDismiss != null) {
-            // Retry always uses the fixed try-again label and primary style. It stays null when
-            // onRetry is null.
+            // Retry uses the state's retry label and primary style. It stays null when onRetry is
+            // null.
             val retry = state.onRetry?.let {
                 BottomSheetAction(
-                    text = UiText.Resource(R.string.bottomsheet_try_again),
+                    text = state.retryText,
                     onClick = it,
                     style = ActionStyle.PRIMARY,
                 )

@@ -18,4 +18,10 @@ sealed interface BottomSheetEvent {
         val result: SheetResult,
         val autoHideOverride: AutoHidePolicy? = null,
     ) : BottomSheetEvent
+
+    /** The user picked or unpicked [value] in a selection body. */
+    data class SelectionChanged(val value: Any?) : BottomSheetEvent
+
+    /** The user changed the form field [key] to [value]. */
+    data class FormFieldChanged(val key: String, val value: String) : BottomSheetEvent
 }

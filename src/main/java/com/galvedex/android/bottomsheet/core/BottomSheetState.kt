@@ -7,7 +7,11 @@ package com.galvedex.android.bottomsheet.core
 sealed interface BottomSheetState {
     data object Hidden : BottomSheetState
 
-    data class Visible<out T : BottomSheetConfig>(val config: T) : BottomSheetState
+    /** A shown sheet and what the user has entered in its body so far. */
+    data class Visible<out T : BottomSheetConfig>(
+        val config: T,
+        val interactionState: InteractionState = InteractionState.None,
+    ) : BottomSheetState
 
     data class Loading(val message: String? = null) : BottomSheetState
 

@@ -10,6 +10,7 @@ import com.galvedex.android.bottomsheet.components.ActionSemantic
 import com.galvedex.android.bottomsheet.components.BottomSheetAction
 import com.galvedex.android.bottomsheet.components.BottomSheetActions
 import com.galvedex.android.bottomsheet.components.BottomSheetEmptyState
+import com.galvedex.android.bottomsheet.components.BottomSheetError
 import com.galvedex.android.bottomsheet.components.BottomSheetErrorState
 import com.galvedex.android.bottomsheet.components.BottomSheetHeader
 import com.galvedex.android.bottomsheet.content.RenderFormContent
@@ -172,8 +173,8 @@ private fun RenderActionsSlot(
         }
 
     BottomSheetActions(
-        primary = primary,
-        secondary = secondary,
+        action = primary,
+        otherAction = secondary,
         layout = slot.config.layout,
     )
 }
@@ -223,11 +224,13 @@ private fun RenderErrorContent(config: ErrorStateConfig) {
     // The error title is always the default resource. Only the message, the retry callback and the
     // retry label come from the config.
     val title = UiText.Resource(R.string.bottomsheet_error_default_title)
-    BottomSheetErrorState(
-        title = title,
-        message = config.message,
-        onRetry = config.onRetry,
-        retryText = config.retryLabel ?: UiText.Resource(R.string.bottomsheet_retry_default_label),
+    BottomSheetError(
+        state = BottomSheetErrorState(
+            title = title,
+            message = config.message,
+            onRetry = config.onRetry,
+            retryText = config.retryLabel ?: UiText.Resource(R.string.bottomsheet_retry_default_label),
+        ),
         modifier =
             Modifier.padding(
                 horizontal = Constellation.size.spacing.layout.default,

@@ -30,7 +30,7 @@ data class MonitoringInput(
  * Applies one reducer step to the accumulator.
  *
  * A sheet that becomes visible (or a visible sheet replaced by another instance) starts a session;
- * the event is then recorded (dismiss, hide or result); a newly shown loading or error state is
+ * the event is then recorded (dismiss, hide or result; a selection or form change is not); a newly shown loading or error state is
  * recorded; and the move into Visible records a Render.
  */
 fun MonitoringAccumulator.processInput(
@@ -49,6 +49,7 @@ fun MonitoringAccumulator.processInput(
         BottomSheetEvent.Dismissed -> acc.onDismissed(currentTimeMs, prev)
         BottomSheetEvent.Hide -> acc.onHide(currentTimeMs)
         is BottomSheetEvent.Result -> acc.onResult(event.result, currentTimeMs)
+        is BottomSheetEvent.SelectionChanged, is BottomSheetEvent.FormFieldChanged -> acc
     }
     if (next is BottomSheetState.Loading && prev !is BottomSheetState.Loading) {
         acc = acc.onShowLoading(next.message, currentTimeMs)

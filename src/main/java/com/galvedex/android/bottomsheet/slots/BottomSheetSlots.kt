@@ -2,6 +2,7 @@ package com.galvedex.android.bottomsheet.slots
 
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.runtime.Composable
+import com.galvedex.android.bottomsheet.R
 import com.galvedex.android.bottomsheet.components.ActionsLayout
 import com.galvedex.android.bottomsheet.components.BottomSheetAction
 import com.galvedex.android.bottomsheet.core.BottomSheetConfig
@@ -9,6 +10,7 @@ import com.galvedex.android.bottomsheet.policy.AutoHidePolicy
 import com.galvedex.android.bottomsheet.policy.DismissPolicy
 import com.galvedex.android.bottomsheet.policy.allowsScrimOrBack
 import com.galvedex.android.bottomsheet.theme.DetentConfig
+import com.galvedex.android.illuminate.common.ui.text.UiText
 import java.util.UUID
 
 /**
@@ -31,15 +33,70 @@ data class BottomSheetSlots(
         get() = dismissPolicy.allowsScrimOrBack()
 }
 
-/** The header of a slot sheet. */
+/** The header of a slot sheet: the standard title header or content of the caller's own. */
 sealed interface HeaderSlot {
+    data class Standard(val config: HeaderConfig) : HeaderSlot
+
     data class Custom(val content: @Composable () -> Unit) : HeaderSlot
 }
 
-/** The body of a slot sheet. */
+/**
+ * The standard header: a title, an optional description, the close button when
+ * [showDismissButton] (described by [dismissContentDescription]) and a drag handle when [showHandle].
+ */
+data class HeaderConfig(
+    val title: UiText,
+    val description: UiText? = null,
+    val showDismissButton: Boolean = true,
+    val dismissContentDescription: UiText = UiText.Resource(R.string.bottomsheet_dismiss),
+    val showHandle: Boolean = false,
+)
+
+/**
+ * The body of a slot sheet: a message, a selection, a form, content of the caller's own, the empty
+ * state or an error.
+ */
 sealed interface BodySlot {
+    data class Text(val message: UiText) : BodySlot
+
+    data class Selection(val config: SelectionConfig<*>) : BodySlot
+
+    data class Form(val config: FormConfig) : BodySlot
+
     data class Custom(val content: @Composable ColumnScope.() -> Unit) : BodySlot
+
+    data object Empty : BodySlot
+
+    data class Error(val config: ErrorStateConfig) : BodySlot
 }
+
+/** The options of a selection body; with [multiSelect] any number may be picked, else one. */
+data class SelectionConfig<T>(
+    val items: List<SelectionItem<T>>,
+    val multiSelect: Boolean = false,
+)
+
+/** One option of a selection: the value reported when it is picked and its label. */
+data class SelectionItem<T>(
+    val value: T,
+    val label: UiText,
+)
+
+/** The fields of a form body. */
+data class FormConfig(val fields: List<FormField>)
+
+/** One text field of a form: the key its value is kept under and its label. */
+data class FormField(
+    val key: String,
+    val label: UiText,
+)
+
+/** An error body: its message and, when set, the retry button's action and label. */
+data class ErrorStateConfig(
+    val message: UiText,
+    val onRetry: (() -> Unit)? = null,
+    val retryLabel: UiText? = null,
+)
 
 /** The action row of a slot sheet. */
 data class ActionsSlot(val config: ActionsConfig)
