@@ -49,7 +49,7 @@ class CommunityAvailHomesStateBuilder @Inject constructor(
      * Every home must have a zpid: a null one throws here. A missing price shows the
      * unknown-amount text instead.
      */
-    private fun createPropertyCardAndIdState(home: CommunityHome): PropertyCardAndIdState {
+    fun createPropertyCardAndIdState(home: CommunityHome): PropertyCardAndIdState {
         return PropertyCardAndIdState(
             zpid = home.homeDomain.zpid!!,
             propertyCardState = PropertyCardState(
