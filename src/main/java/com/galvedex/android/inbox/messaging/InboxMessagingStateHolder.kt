@@ -29,7 +29,7 @@ internal data class InboxMessagingStateHolder(
     val onSignInClicked: () -> Unit,
     val onLoggedOutRendered: () -> Unit,
     val consumeDeeplink: () -> Unit,
-    // Nothing shows the invite acceptance modal yet (see InboxMessagingUiState.Content), so there
-    // is nothing for a dismissal to clear.
+    // No event sets the invite acceptance modal's flag (see InboxMessagingUiState.Content), so a
+    // dismissal has nothing to clear.
     val onInviteAcceptanceSuccessModalDismissed: () -> Unit,
 )
