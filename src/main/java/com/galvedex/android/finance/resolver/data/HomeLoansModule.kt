@@ -8,6 +8,7 @@ import com.galvedex.android.finance.resolver.ZHLIcon
 import com.galvedex.android.illuminate.common.model.data.common.ZgIlluminateHubModuleButton
 import com.galvedex.android.illuminate.common.model.data.common.ZgIlluminateHubNavAction
 import com.galvedex.android.illuminate.common.model.data.common.ZgIlluminateIcon
+import com.galvedex.android.rates.ingress.common.domain.RatesModuleData
 import com.galvedex.android.yourteam.pub.model.YourTeamModule
 
 /**
@@ -55,6 +56,16 @@ sealed interface HomeLoansModule {
         val body: String,
         val ctaButton: ZgIlluminateHubModuleButton.Standard,
         override val visualRefreshEnabled: Boolean,
+    ) : HomeLoansModule
+
+    /**
+     * Represents the rates module.
+     *
+     * @property data The rate cards of the rates module.
+     */
+    data class Rates(
+        val data: RatesModuleData,
+        override val visualRefreshEnabled: Boolean = false,
     ) : HomeLoansModule
 
     /**

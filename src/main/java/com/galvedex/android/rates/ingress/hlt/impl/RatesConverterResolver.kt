@@ -15,9 +15,8 @@ class RatesConverterResolver @Inject constructor(
     private val repository: RatesModuleRepository,
 ) : HomeLoansConverterResolver {
 
-    override suspend fun resolve(directive: HomeLoansDirective?): ResolutionStatus? {
-        // Null (not ModuleNotResolved) means this resolver does not handle the directive,
-        // including a null one.
+    override suspend fun resolve(directive: HomeLoansDirective): ResolutionStatus? {
+        // Null (not ModuleNotResolved) means this resolver does not handle the directive.
         if (directive !is HomeLoansDirective.FinanceIndependentDynamicDirective) {
             return null
         }

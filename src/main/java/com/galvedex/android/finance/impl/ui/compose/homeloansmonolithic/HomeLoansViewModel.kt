@@ -237,6 +237,7 @@ class HomeLoansViewModel(
                     is HomeLoansModule.Divider,
                     is HomeLoansModule.NextSteps,
                     is HomeLoansModule.OutcomeSummary,
+                    is HomeLoansModule.Rates,
                     -> null
                 }
 
