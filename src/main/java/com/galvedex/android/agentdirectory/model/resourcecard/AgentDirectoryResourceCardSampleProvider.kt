@@ -3,7 +3,7 @@
  * renders a preview once for each element of values. Two factory functions build the samples: one
  * has a single primary button and the FIND_AN_AGENT type, and the other has longer description
  * text, a secondary button and the ARE_YOU_AN_AGENT type. Every parameter has a default, so a
- * caller can override just one field, and both factories copy imageUrl into contentDescription.
+ * caller can override just one field, and both factories use imageUrl for the dark and light images.
  */
 package com.galvedex.android.agentdirectory.model.resourcecard
 
@@ -37,11 +37,11 @@ internal class AgentDirectoryResourceCardSampleProvider : PreviewParameterProvid
             link = ""
         )
     ) = AgentDirectoryResourceCardModel(
-        imageUrl = imageUrl,
-        contentDescription = imageUrl,
-        titleText = title,
-        descText = description,
-        componentType = AgentDirectoryResourceCardComponentType.FIND_AN_AGENT,
+        imageUrlDark = imageUrl,
+        imageUrlLight = imageUrl,
+        title = title,
+        description = description,
+        type = AgentDirectoryResourceCardComponentType.FIND_AN_AGENT,
         primaryButton = primaryButton
     )
 
@@ -61,11 +61,11 @@ internal class AgentDirectoryResourceCardSampleProvider : PreviewParameterProvid
             link = ""
         )
     ) = AgentDirectoryResourceCardModel(
-        imageUrl = imageUrl,
-        contentDescription = imageUrl,
-        titleText = title,
-        descText = description,
-        componentType = AgentDirectoryResourceCardComponentType.ARE_YOU_AN_AGENT,
+        imageUrlDark = imageUrl,
+        imageUrlLight = imageUrl,
+        title = title,
+        description = description,
+        type = AgentDirectoryResourceCardComponentType.ARE_YOU_AN_AGENT,
         primaryButton = primaryButton,
         secondaryButton = secondaryButton
     )

@@ -10,7 +10,7 @@ import com.galvedex.android.agentdirectory.model.AgentDirectoryFinderSearchResul
 import com.galvedex.android.agentdirectory.model.AgentDirectoryFinderSearchResultsSampleProvider
 import com.galvedex.android.agentdirectory.model.resourcecard.AgentDirectoryResourceCardModel
 import com.galvedex.android.agentdirectory.model.resourcecard.AgentDirectoryResourceCardSampleProvider
-import com.galvedex.android.agentdirectory.search.domain.model.search.AgentDirectorySearchModel
+import com.galvedex.android.agentdirectory.model.searchbar.AgentDirectorySearchModel
 import com.galvedex.android.agentdirectory.search.domain.model.search.SearchBarModelSampleProvider
 
 @StabilityInferred(parameters = 1)

@@ -8,6 +8,7 @@
 package com.galvedex.android.agentdirectory.search.domain.model.search
 
 import androidx.compose.ui.tooling.preview.PreviewParameterProvider
+import com.galvedex.android.agentdirectory.model.searchbar.AgentDirectorySearchModel
 import com.galvedex.android.permutation.generator.config.custom
 import com.galvedex.android.permutation.generator.core.ParameterOptions
 import com.galvedex.android.permutation.generator.core.generatePermutations
@@ -22,7 +23,7 @@ class SearchBarModelSampleProvider : PreviewParameterProvider<AgentDirectorySear
 
     /**
      * Every argument has a default, so defaultItem() alone gives empty entered texts, the LOCATION
-     * and NAME icons and an empty title; the tittle argument is passed on as the private title.
+     * and NAME icons and an empty title; the tittle argument is passed on as the title.
      */
     fun defaultItem(
         locationPlaceholder: String = "City, neighborhood, or ZIP code",
