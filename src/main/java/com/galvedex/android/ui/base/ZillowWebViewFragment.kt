@@ -104,28 +104,28 @@ open class ZillowWebViewFragment : Fragment(),
     var cameraPermissionRequest: PermissionRequest? = null
 
     @Inject
-    lateinit var googlePlayServicesCompatibility: GooglePlayServicesCompatibility
+    lateinit var errorReporter: ErrorReporter
+
+    @Inject
+    lateinit var loginManager: LoginManagerInterface
 
     @Inject
     lateinit var webHost: WebHost
 
     @Inject
-    lateinit var loginManager: LoginManagerInterface
+    lateinit var activityNavigatorUtil: ActivityNavigatorUtil
+
+    @Inject
+    lateinit var zhlMobileJavaScriptPostMessageApi: ZhlPostMessageJavascriptInterface<@JvmSuppressWildcards String>
+
+    @Inject
+    lateinit var googlePlayServicesCompatibility: GooglePlayServicesCompatibility
 
     @Inject
     lateinit var analytics: ZillowAnalyticsInterface
 
     @Inject
     lateinit var legacyCookieSyncronizer: LegacyCookieSyncronizer
-
-    @Inject
-    lateinit var activityNavigatorUtil: ActivityNavigatorUtil
-
-    @Inject
-    lateinit var errorReporter: ErrorReporter
-
-    @Inject
-    lateinit var zhlMobileJavaScriptPostMessageApi: ZhlPostMessageJavascriptInterface<@JvmSuppressWildcards String>
     private val webViewLayoutId: Int = R.layout.webview_with_toolbar
     var isWebViewLoaded = false
         private set

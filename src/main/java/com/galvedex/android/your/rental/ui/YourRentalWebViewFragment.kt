@@ -25,7 +25,7 @@ import javax.inject.Provider
 @MemberInject(AppScope::class)
 public class YourRentalWebViewFragment : ZillowWebViewFragment() {
     @Inject
-    lateinit var featureFlagManager: FeatureFlagManager
+    lateinit var yourRentalJavascriptObjectFactory: YourRentalJavascriptObject.Factory
 
     @Inject
     lateinit var rentalUrlUtil: RentalUrlUtil
@@ -34,7 +34,7 @@ public class YourRentalWebViewFragment : ZillowWebViewFragment() {
     lateinit var yourRentalAnalyticsUseCase: YourRentalAnalyticsUseCase
 
     @Inject
-    lateinit var yourRentalJavascriptObjectFactory: YourRentalJavascriptObject.Factory
+    lateinit var featureFlagManager: FeatureFlagManager
 
     /**
      * Lazy so the factory is not read at construction, before inject() has set its lateinit field.
