@@ -28,7 +28,7 @@ public final class ZillowWebViewFragment_MembersInjector implements MembersInjec
 
   private final Provider<LegacyCookieSyncronizer> legacyCookieSyncronizerProvider;
 
-  public ZillowWebViewFragment_MembersInjector(Provider<ErrorReporter> errorReporterProvider,
+  private ZillowWebViewFragment_MembersInjector(Provider<ErrorReporter> errorReporterProvider,
       Provider<LoginManagerInterface> loginManagerProvider, Provider<WebHost> webHostProvider,
       Provider<ActivityNavigatorUtil> activityNavigatorUtilProvider,
       Provider<ZhlPostMessageJavascriptInterface<String>> zhlMobileJavaScriptPostMessageApiProvider,
