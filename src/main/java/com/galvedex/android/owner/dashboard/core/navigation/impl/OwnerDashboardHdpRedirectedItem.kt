@@ -4,9 +4,8 @@ import com.squareup.anvil.annotations.ContributesMultibinding
 import com.galvedex.android.hdp.anvil.AnvilHdpComposeViewModelScope
 import com.galvedex.android.hdp.framework.ui.HdpNavigationState
 import com.galvedex.android.hdpentry.HdpRedirectedItem
-import com.galvedex.android.owner.dashboard.core.domain.OwnerDashboardRedirectionUseCase
-import com.galvedex.android.owner.dashboard.core.navigation.LaunchOwnerDashboardActivity
-import com.galvedex.android.owner.dashboard.core.view.OwnerDashboardOrigin
+import com.galvedex.android.owner.dashboard.domain.OwnerDashboardRedirectionUseCase
+import com.galvedex.android.owner.dashboard.navigation.LaunchOwnerDashboardActivity
 import com.galvedex.android.ui.base.mappable.DetailsContextLauncher
 import com.galvedex.android.ui.base.mappable.MappableItem
 import javax.inject.Inject
@@ -31,7 +30,7 @@ class OwnerDashboardHdpRedirectedItem @Inject constructor(
     ): Boolean = ownerDashboardRedirectionUseCase.shouldRedirectToOwnerView(item, hdpSourceData)
 
     /**
-     * The item is forwarded as is and hdpSourceData is not used, so the origin is always Unknown.
+     * The item is forwarded as is and hdpSourceData is not used.
      * LaunchOwnerDashboardActivityHdpCommandImpl turns this state into a launch that finishes the
      * source activity.
      */
@@ -41,6 +40,5 @@ class OwnerDashboardHdpRedirectedItem @Inject constructor(
     ): HdpNavigationState =
         LaunchOwnerDashboardActivity(
             mappableItem = item,
-            origin = OwnerDashboardOrigin.Unknown,
         )
 }
