@@ -26,7 +26,7 @@ class ZhlLeadIntakeRepositoryImpl @Inject constructor(
      */
     override suspend fun fetch(queryData: ZhlLeadIntakeQueryData): Result<Pair<ZhlFormStageId, Coordinator>> {
         return dataSource.executeQuery(queryData.asQuery()).let { data ->
-            data.getOrNull()?.let { Result.success(it.convert()) }
+            data.getOrNull()?.convert()?.let { Result.success(it) }
                 ?: data.exceptionOrNull()?.let { Result.failure(it) }
                 ?: Result.failure(Exception(stringProvider.getString(R.string.zhl_lead_intake_something_went_wrong)))
         }
@@ -37,7 +37,7 @@ class ZhlLeadIntakeRepositoryImpl @Inject constructor(
      */
     override suspend fun save(mutationData: ZhlLeadIntakeMutationData): Result<Pair<ZhlFormStageId, Coordinator>> {
         return dataSource.executeMutation(mutationData.asMutation()).let { data ->
-            data.getOrNull()?.let { Result.success(it.convert()) }
+            data.getOrNull()?.convert()?.let { Result.success(it) }
                 ?: data.exceptionOrNull()?.let { Result.failure(it) }
                 ?: Result.failure(Exception(stringProvider.getString(R.string.zhl_lead_intake_something_went_wrong)))
         }

@@ -19,8 +19,8 @@ import com.galvedex.android.zhl.boltron.viewtreebuilder.schema.jsonschema.util.t
  */
 internal fun Query.Data.convert(): Pair<ZhlFormStageId, Coordinator>? = when (this) {
     is UniversalLeadFormQuery.Data ->
-        zhlUniversalLeadForm.onZHLUniversalLeadForm?.zhlUniversalLeadFormFragment?.let { fragment ->
-            fragment.formId.toDomainFormId() to fragment.generateCoordinator()
+        zhlUniversalLeadForm.onZHLUniversalLeadForm?.zHLUniversalLeadFormFragment?.let { fragment ->
+            fragment.generateCoordinator()?.let { fragment.formId.toDomainFormId() to it }
         }
     else -> null
 }
@@ -31,8 +31,8 @@ internal fun Query.Data.convert(): Pair<ZhlFormStageId, Coordinator>? = when (th
  */
 internal fun Mutation.Data.convert(): Pair<ZhlFormStageId, Coordinator>? = when (this) {
     is SubmitUniversalLeadFormMutation.Data ->
-        submitZHLUniversalLeadForm.onZHLUniversalLeadForm?.zhlUniversalLeadFormFragment?.let { fragment ->
-            fragment.formId.toDomainFormId() to fragment.generateCoordinator()
+        submitZHLUniversalLeadForm.onZHLUniversalLeadForm?.zHLUniversalLeadFormFragment?.let { fragment ->
+            fragment.generateCoordinator()?.let { fragment.formId.toDomainFormId() to it }
         }
     else -> null
 }
@@ -45,14 +45,14 @@ private fun ZHLUniversalLeadFormFragment.generateCoordinator() =
     jsonSchema.toJsonNode()?.let { node ->
         Coordinator(
             jsonSchema = node,
-            snapshot = mapOf(),
-            uiRepository = TypedUiSchemaMapper.map(
+            formData = mapOf(),
+            typedUiSchemaRepository = TypedUiSchemaMapper.map(
                 formId.name,
                 typedUISchema,
                 jsonSchema,
                 ZhlLeadIntakeEventFactory()
             ),
-            viewTreeBuilderViewRegistry = ZhlLeadIntakeFormViewRegistry()
+            formViewRegistry = ZhlLeadIntakeFormViewRegistry()
         )
     }
 

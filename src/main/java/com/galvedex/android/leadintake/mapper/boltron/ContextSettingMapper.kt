@@ -22,14 +22,14 @@ object ContextSettingMapper {
         // A missing schema or fragment yields an empty repository instead of an error.
         if (typedUiSchema == null) return repo
 
-        val schema = typedUiSchema.zhlUniversalLeadFormUISchemaFragment ?: return repo
+        val schema = typedUiSchema.zHLUniversalLeadFormUISchemaFragment
 
         val schemaId = schema.id
         // The schema root is registered as a vertical collection, with the schema id as its key.
         repo.addWidgetOverride(
             schemaId,
             "OBJECT",
-            CollectionFormView.CollectionParams(CollectionFormView.Direction.VERTICAL, false),
+            CollectionFormView.CollectionParams(CollectionFormView.Direction.VERTICAL),
         )
 
         // A null at any level gives no top slots. Items that mapSlotItem returns null for are

@@ -11,9 +11,7 @@ import com.galvedex.android.leadintake.data.zggraph.fragment.BoltronUISlotItemWi
 import com.galvedex.android.leadintake.data.zggraph.fragment.BoltronUITextSlotPropsFragment
 import com.galvedex.android.leadintake.data.zggraph.fragment.LeadIntakeBoltronUICustomSlotWidgetFragment
 import com.galvedex.android.leadintake.data.zggraph.fragment.LeadIntakeBoltronUISlotFragment
-import com.galvedex.android.leadintake.mapper.constellation.toCollectionBackground
 import com.galvedex.android.leadintake.mapper.constellation.toCollectionDirection
-import com.galvedex.android.leadintake.mapper.constellation.toCollectionSpacing
 import com.galvedex.android.leadintake.model.ContainerProps
 import com.galvedex.android.leadintake.model.SlotNodeProps
 import com.galvedex.android.leadintake.ui.screens.boltron.BulletsCardFormView
@@ -166,7 +164,6 @@ private fun mapLeadIntakeCustomSlotWidget(
                     customWidget.id,
                     ImageFormView.ImageParams(
                         image = propsFragment.image.rawValue,
-                        id = propsFragment.id,
                     ),
                     null,
                 )
@@ -199,7 +196,7 @@ fun SlotNodeProps.toFormView(
             // values.
             BoltronUIContainerType.CARD -> {
                 val params = BulletsCardFormView.BulletsCardParams(
-                    direction = toCollectionDirection(containerProps.flowDirection),
+                    direction = containerProps.flowDirection.toCollectionDirection(),
                     tone = containerProps.tone,
                     backgroundColor = containerProps.backgroundColor,
                     marginBottom = containerProps.marginBottom,
@@ -214,13 +211,8 @@ fun SlotNodeProps.toFormView(
             }
 
             else -> {
-                // Wrapping is always off, so children stay on one line along the chosen direction.
                 val params = CollectionFormView.CollectionParams(
-                    direction = toCollectionDirection(containerProps.flowDirection),
-                    isWrap = false,
-                    backgroundColor = toCollectionBackground(containerProps.backgroundColor),
-                    marginBottom = toCollectionSpacing(containerProps.marginBottom),
-                    padding = toCollectionSpacing(containerProps.padding),
+                    direction = containerProps.flowDirection.toCollectionDirection(),
                 )
                 val collectionView = CollectionFormView(id, params, null)
                 children.forEach { child ->

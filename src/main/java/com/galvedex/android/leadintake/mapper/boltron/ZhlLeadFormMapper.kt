@@ -28,7 +28,7 @@ object ZhlLeadFormMapper {
     ): TypedUiSchemaRepository = TypedUiSchemaRepository().apply {
         // A missing schema or UI fragment yields an empty repository rather than an error.
         if (typedUiSchema == null) return@apply
-        val uiSchemaFragment = typedUiSchema.zhlUniversalLeadFormUISchemaFragment ?: return@apply
+        val uiSchemaFragment = typedUiSchema.zHLUniversalLeadFormUISchemaFragment
 
         // Without a "properties" object the metadata map is empty, so every field falls back to
         // UI-schema values.
@@ -150,17 +150,17 @@ object ZhlLeadFormMapper {
         return when (widgetKey) {
             "STRING" -> TextFieldFormView.TextFieldParams(
                 maxLength = schemaField?.maxLength,
-                label = label,
-                sublabel = sublabel,
+                topLabel = label,
+                description = sublabel,
             )
             "NUMBER" -> NumberFieldFormView.NumberFieldParams(
-                label = label,
-                sublabel = sublabel,
-                signed = schemaField?.type != "integer",
+                topLabel = label,
+                description = sublabel,
+                allowDecimals = schemaField?.type != "integer",
             )
             "BOOLEAN" -> CheckBoxFormView.CheckBoxParams(
                 label = label,
-                sublabel = sublabel,
+                description = sublabel,
             )
             "SLOT" -> SlotFormView.SlotParams()
             else -> null

@@ -2,7 +2,7 @@ package com.galvedex.android.leadintake.mapper.boltron
 
 import com.galvedex.android.leadintake.ui.screens.boltron.AbadCardFormView
 import com.galvedex.android.leadintake.ui.screens.boltron.BulletsCardFormView
-import com.galvedex.android.leadintake.ui.screens.boltron.IconFormView
+import com.galvedex.android.leadintake.ui.screens.boltron.params.IconFormView
 import com.galvedex.android.leadintake.ui.screens.boltron.PhoneNumberFormView
 import com.galvedex.android.leadintake.ui.screens.boltron.TintCardFormView
 import com.galvedex.android.zhl.boltron.formview.components.mortgage.ButtonToggleFormView

@@ -29,8 +29,8 @@ import kotlinx.coroutines.flow.StateFlow
  */
 class BulletsCardFormView(
     override val id: String,
-    params: FormView.Params,
-    formState: StateFlow<FormState>,
+    params: FormView.Params?,
+    formState: StateFlow<FormState>?,
 ) : FormViewGroup(id, params, formState) {
 
     /**

@@ -22,4 +22,5 @@ enum class WidgetType {
     ORDERED_COLLECTION,
     STICKY_CONTAINER,
     CONDITIONAL,
+    PHONE_NUMBER,
 }

@@ -5,7 +5,7 @@ import com.fasterxml.jackson.annotation.JsonIgnore
 data class JsonSchemaNode(
     val type: List<JsonSchemaType>,
     @JsonIgnore
-    val path: String,
+    val path: String = "",
     val title: String?,
     val description: String?,
     val default: Any?,

@@ -1,13 +1,19 @@
 package com.galvedex.android.zhl.boltron.viewtreebuilder.schema.jsonschema.util
 
+import com.fasterxml.jackson.databind.DeserializationFeature
 import com.fasterxml.jackson.databind.JsonNode
 import com.fasterxml.jackson.databind.ObjectMapper
+import com.fasterxml.jackson.module.kotlin.registerKotlinModule
 import com.galvedex.android.zhl.boltron.viewtreebuilder.schema.jsonschema.ConditionalSchema
 import com.galvedex.android.zhl.boltron.viewtreebuilder.schema.jsonschema.JsonSchemaNode
 import com.galvedex.android.zhl.boltron.viewtreebuilder.schema.jsonschema.JsonSchemaRepository
 
 object JsonSchemaMapper {
-    val mapper = ObjectMapper()
+    // A schema node holds keywords JsonSchemaNode reads apart ("if", "then", "else") or not at
+    // all, and its "type" may be one name or a list of names.
+    val mapper = ObjectMapper().registerKotlinModule()
+        .configure(DeserializationFeature.FAIL_ON_UNKNOWN_PROPERTIES, false)
+        .configure(DeserializationFeature.ACCEPT_SINGLE_VALUE_AS_ARRAY, true)
 
     fun createRepository(jsonNode: JsonNode): JsonSchemaRepository {
         // The root node gets the path "root", and each child appends ".fieldName", so a nested
