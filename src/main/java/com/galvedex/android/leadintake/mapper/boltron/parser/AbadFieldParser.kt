@@ -29,13 +29,13 @@ internal class AbadFieldParser : UiSchemaParser {
     ): UiSchemaParseResult {
         // The title falls back in order: ui:title, then the schema title, then the last path
         // segment. Example: "root.consent" gives "consent".
-        val title = getStringValue(uiSchemaNode, "ui:title").ifEmpty {
+        val title = uiSchemaNode.getStringValue("ui:title").ifEmpty {
             jsonSchemaNode?.title ?: nodePath.substringAfterLast(".")
         }
-        val bulletText = getStringValue(uiSchemaNode, "ui:description")
+        val bulletText = uiSchemaNode.getStringValue("ui:description")
         // An empty ui:help falls back to "Learn more", so the checkbox label is never blank.
         // ui:description has no fallback.
-        val checkboxText = getStringValue(uiSchemaNode, "ui:help").ifEmpty {
+        val checkboxText = uiSchemaNode.getStringValue("ui:help").ifEmpty {
             "Learn more"
         }
 
