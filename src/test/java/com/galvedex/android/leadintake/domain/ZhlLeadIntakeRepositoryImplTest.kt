@@ -11,12 +11,16 @@ import com.galvedex.android.resource.provider.StringProvider
 import com.galvedex.android.webservices.queries.zggraph.type.ZHLUniversalLeadFormInput
 import com.galvedex.android.zhl.boltron.formview.FormView
 import com.galvedex.android.zhl.boltron.formview.FormViewGroup
+import com.galvedex.android.zhl.boltron.formview.components.core.CollectionFormView
 import com.galvedex.android.zhl.boltron.formview.components.core.NumberFieldFormView
 import com.galvedex.android.zhl.boltron.formview.components.core.TextFieldFormView
+import com.galvedex.android.zhl.boltron.formview.components.displayonly.SlotFormView
 import kotlinx.coroutines.runBlocking
 import okio.Buffer
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 
 class ZhlLeadIntakeRepositoryImplTest {
@@ -64,5 +68,23 @@ class ZhlLeadIntakeRepositoryImplTest {
         val invalid = """{"zhlUniversalLeadForm":{"__typename":"ZHLUniversalLeadFormInvalidInputError","errorDetails":[],"message":"Invalid"}}"""
         val empty = ZhlLeadIntakeRepositoryImpl(Service(invalid), Strings).fetch(ZhlLeadIntakeQueryData.ContextScreen)
         assertEquals("Something went wrong", empty.exceptionOrNull()?.message)
+    }
+
+    @Test
+    fun `a context-setting reply opens the context screen with its slot widgets above the form and each field as a slot`() = runBlocking {
+        val form = """{"zhlUniversalLeadForm":{"__typename":"ZHLUniversalLeadForm","defaultFormData":null,"formId":"CONTEXT_SETTING",
+          "jsonSchema":{"type":"object","properties":{"intro":{"type":"string"}}},"requiresAuthBeforeSubmit":false,
+          "typedUISchema":{"__typename":"ZHLUniversalLeadFormUISchema","id":"root","analyticsEvents":null,"order":null,"uiBottomSlot":null,"errorMessage":null,
+          "uiTopSlot":{"__typename":"BoltronUISlotRoot","id":"top","items":[{"__typename":"BoltronUISlotItemWidget","id":"h","component":"HEADING",
+          "props":{"__typename":"BoltronUISlotItemProps","id":"hp","type":null,"text":null,"divider":null,"icon":null,"button":null,"container":null,
+          "heading":{"__typename":"BoltronUIHeadingSlotProps","id":"hh","text":"Get pre-approved","textStyle":null,"color":null}}}]},
+          "fields":[{"id":"intro","widgetType":"TEXT","title":null,"help":null,"readonly":true,"errorMessage":null,"uiOptions":null,"topSlot":null,"bottomSlot":null}]}}}"""
+
+        val (stage, coordinator) = ZhlLeadIntakeRepositoryImpl(Service(form), Strings).fetch(ZhlLeadIntakeQueryData.ContextScreen).getOrThrow()
+
+        assertEquals(ZhlFormStageId.CONTEXT_SCREEN, stage)
+        val root = coordinator.formView as CollectionFormView
+        assertNotNull(root.getTopSlots())
+        assertTrue(root.getAllChildren().values.single() is SlotFormView)
     }
 }
