@@ -21,7 +21,7 @@ class GetSectionDataUseCase(
             val taskDetails = response.zhlQuickAppL1Section?.currentTaskDetails
 
             MortgageScreenState.Success(
-                data = BoltronScreenSchemaData(
+                pageModel = BoltronScreenSchemaData(
                     jsonSchema = taskDetails?.jsonSchema?.toJsonNode(),
                     uiSchema = taskDetails?.uiSchema?.toJsonNode(),
                     taskId = taskDetails?.taskId,

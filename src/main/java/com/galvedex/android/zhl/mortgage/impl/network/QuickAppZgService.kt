@@ -1,5 +1,6 @@
 package com.galvedex.android.zhl.mortgage.impl.network
 
+import com.galvedex.android.finance.mortgage.zggraph.ZhlQuickAppL1SectionQuery
 import com.galvedex.android.webservices.queries.zggraph.CreatePlaidLinkMutation
 import com.galvedex.android.webservices.queries.zggraph.ZhlInstitutionsQuery
 
@@ -11,4 +12,6 @@ interface QuickAppZgService {
     suspend fun createPlaidLink(loanId: String, borrowerId: String): CreatePlaidLinkMutation.Data
 
     suspend fun fetchZhlQuickAppInstitutions(query: String): ZhlInstitutionsQuery.Data
+
+    suspend fun fetchQuickAppL1SectionQuery(loanId: String, formSectionType: String): ZhlQuickAppL1SectionQuery.Data
 }
