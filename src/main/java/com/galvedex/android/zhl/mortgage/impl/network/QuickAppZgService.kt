@@ -1,5 +1,7 @@
 package com.galvedex.android.zhl.mortgage.impl.network
 
+import com.fasterxml.jackson.databind.JsonNode
+import com.galvedex.android.finance.mortgage.zggraph.SubmitQuickAppFormSectionMutation
 import com.galvedex.android.finance.mortgage.zggraph.ZhlQuickAppL1SectionQuery
 import com.galvedex.android.webservices.queries.zggraph.CreatePlaidLinkMutation
 import com.galvedex.android.webservices.queries.zggraph.ZhlInstitutionsQuery
@@ -14,4 +16,17 @@ interface QuickAppZgService {
     suspend fun fetchZhlQuickAppInstitutions(query: String): ZhlInstitutionsQuery.Data
 
     suspend fun fetchQuickAppL1SectionQuery(loanId: String, formSectionType: String): ZhlQuickAppL1SectionQuery.Data
+
+    /**
+     * Throws [com.galvedex.android.zhl.mortgage.network.InvalidFormPayloadException] when the
+     * service refuses the payload's fields.
+     */
+    suspend fun postQuickAppFormSectionMutation(
+        loanId: String,
+        taskId: String,
+        formId: String,
+        formSectionType: String,
+        eventType: String,
+        payload: JsonNode?,
+    ): SubmitQuickAppFormSectionMutation.SubmitQuickAppFormSection
 }
