@@ -2,6 +2,12 @@ package com.galvedex.android.zhl.mortgage.impl.network
 
 import com.fasterxml.jackson.databind.JsonNode
 import com.galvedex.android.finance.mortgage.zggraph.SubmitQuickAppFormSectionMutation
+import com.galvedex.android.finance.mortgage.zggraph.ZHLQuickAppPageDocumentUploadQuery
+import com.galvedex.android.finance.mortgage.zggraph.ZHLQuickAppPageDocumentsQuery
+import com.galvedex.android.finance.mortgage.zggraph.ZHLQuickAppPageFAQQuery
+import com.galvedex.android.finance.mortgage.zggraph.ZHLQuickAppPageL1Query
+import com.galvedex.android.finance.mortgage.zggraph.ZHLQuickAppPageVPAQuery
+import com.galvedex.android.finance.mortgage.zggraph.ZhlQuickAppVPAModalsAndroidQuery
 import com.galvedex.android.finance.mortgage.zggraph.ZhlQuickAppL1SectionQuery
 import com.galvedex.android.webservices.queries.zggraph.CreatePlaidLinkMutation
 import com.galvedex.android.webservices.queries.zggraph.ZhlInstitutionsQuery
@@ -29,4 +35,16 @@ interface QuickAppZgService {
         eventType: String,
         payload: JsonNode?,
     ): SubmitQuickAppFormSectionMutation.SubmitQuickAppFormSection
+
+    suspend fun fetchQuickAppPageL1Query(loanId: String): ZHLQuickAppPageL1Query.Data
+
+    suspend fun fetchQuickAppPageFAQQuery(loanId: String): ZHLQuickAppPageFAQQuery.Data
+
+    suspend fun fetchQuickAppPageDocumentsQuery(loanId: String): ZHLQuickAppPageDocumentsQuery.Data
+
+    suspend fun fetchQuickAppPageDocumentUploadQuery(loanId: String, taskId: String): ZHLQuickAppPageDocumentUploadQuery.Data
+
+    suspend fun fetchQuickAppPageVPAQuery(loanId: String): ZHLQuickAppPageVPAQuery.Data
+
+    suspend fun fetchQuickAppVPAModalsQuery(loanId: String, modalId: String): ZhlQuickAppVPAModalsAndroidQuery.Data
 }

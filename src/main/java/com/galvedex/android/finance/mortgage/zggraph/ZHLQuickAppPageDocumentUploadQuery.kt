@@ -1,0 +1,68 @@
+package com.galvedex.android.finance.mortgage.zggraph
+
+import androidx.compose.runtime.internal.StabilityInferred
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Query
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.obj
+import com.galvedex.android.finance.mortgage.zggraph.adapter.ZHLQuickAppPageDocumentUploadQuery_ResponseAdapter
+import com.galvedex.android.finance.mortgage.zggraph.adapter.ZHLQuickAppPageDocumentUploadQuery_VariablesAdapter
+import com.galvedex.android.finance.mortgage.zggraph.selections.ZHLQuickAppPageDocumentUploadQuerySelections
+import com.galvedex.android.webservices.queries.zggraph.type.ZHLQuickAppPageInput
+
+/**
+ * Fetches a loan's quick-app page; the page is read only when it is the ZHLQuickAppPageDocumentUpload member of the
+ * page union.
+ */
+public data class ZHLQuickAppPageDocumentUploadQuery(
+  public val input: ZHLQuickAppPageInput,
+) : Query<ZHLQuickAppPageDocumentUploadQuery.Data> {
+  override fun id(): String = OPERATION_ID
+
+  override fun document(): String = OPERATION_DOCUMENT
+
+  override fun name(): String = OPERATION_NAME
+
+  override fun serializeVariables(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
+    withDefaultValues: Boolean,
+  ) {
+    ZHLQuickAppPageDocumentUploadQuery_VariablesAdapter.serializeVariables(writer, this, customScalarAdapters, withDefaultValues)
+  }
+
+  override fun adapter(): Adapter<Data> = ZHLQuickAppPageDocumentUploadQuery_ResponseAdapter.Data.obj()
+
+  override fun rootField(): CompiledField = CompiledField.Builder(
+        name = "data",
+        type = com.galvedex.android.webservices.queries.zggraph.type.Query.type,
+      )
+        .selections(ZHLQuickAppPageDocumentUploadQuerySelections.__root)
+        .build()
+
+  public data class Data(
+    public val zhlQuickAppPage: ZhlQuickAppPage?,
+  ) : Query.Data
+
+  @StabilityInferred(parameters = 0)
+  public data class ZhlQuickAppPage(
+    public val __typename: String,
+    public val onZHLQuickAppPageDocumentUpload: OnZHLQuickAppPageDocumentUpload?,
+  )
+
+  @StabilityInferred(parameters = 0)
+  public data class OnZHLQuickAppPageDocumentUpload(
+    public val __typename: String,
+  )
+
+  public companion object {
+    public const val OPERATION_ID: String = "ZHLQuickAppPageDocumentUploadQuery"
+
+    public val OPERATION_DOCUMENT: String =
+        "query ZHLQuickAppPageDocumentUpload(${'$'}input: ZHLQuickAppPageInput!) { zhlQuickAppPage(input: ${'$'}input) { __typename ... on ZHLQuickAppPageDocumentUpload { __typename } } }"
+
+    public const val OPERATION_NAME: String = "ZHLQuickAppPageDocumentUpload"
+  }
+}
