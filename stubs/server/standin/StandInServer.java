@@ -443,6 +443,19 @@ public final class StandInServer {
         property.put("longitude", building.get("longitude"));
         return property;
       }
+      case "query.richMedia":
+      case "query.showcase": {
+        Map<String, Object> listing = listing(number(arguments.get("zpid")));
+        if (listing == null) {
+          throw new GraphQL.FieldError("No property with zpid " + arguments.get("zpid"));
+        }
+        if (!(listing.get(field) instanceof Map)) {
+          return null;
+        }
+        Map<String, Object> media = new LinkedHashMap<>(map(listing.get(field)));
+        media.put("__typename", field.equals("richMedia") ? "RichMedia" : "Showcase");
+        return media;
+      }
       case "query.building": {
         Map<String, Object> building = building(arguments);
         if (building == null) {
