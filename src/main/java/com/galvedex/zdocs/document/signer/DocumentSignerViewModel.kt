@@ -36,7 +36,7 @@ import io.reactivex.rxjava3.kotlin.subscribeBy
 
 import java.util.Date
 
-open class DocumentSignerViewModel(
+internal open class DocumentSignerViewModel(
     private val fieldSigner: FieldSigner,
     private val fieldFiller: FieldFiller,
     private val fieldChangeHelper: FieldChangeHelper,
@@ -150,8 +150,8 @@ open class DocumentSignerViewModel(
         reflectSelectionOnLoadedDocuments(props)
         // The originals are deep copies, so edits made to the shared current instances never reach
         // the snapshot.
-        fieldChangeHelper.setOriginalDocuments(props.map { it.deepCopy() })
-        fieldChangeHelper.setCurrentDocuments(props)
+        fieldChangeHelper.originalDocuments = props.map { it.deepCopy() }
+        fieldChangeHelper.currentDocuments = props
         guidedFlowHelper.setCurrentDocuments(props)
     }
 
@@ -192,7 +192,7 @@ open class DocumentSignerViewModel(
         }
 
     private fun discardSavedDrafts(documentIds: Array<String>, andThen: (Throwable?) -> Unit) {
-        documentDraftRepository.deleteDocumentDrafts(documentIds)
+        documentDraftRepository.deleteDocumentDrafts(*documentIds)
             .defaultThreads()
             .subscribeBy(
                 onError = { andThen(it) },
@@ -217,7 +217,7 @@ open class DocumentSignerViewModel(
         loadedDrafts.associateByTo(LinkedHashMap()) { it.id }.run {
             loadDocumentsFromRepository(documentIds)
                 .emitErrorWhenNewerRevisionEmitted()
-                .doOnNext { fieldChangeHelper.setOriginalDocuments(it) }
+                .doOnNext { fieldChangeHelper.originalDocuments = it }
                 .flatMapSingle { loadedDocuments ->
                     Flowable.fromIterable(loadedDocuments)
                         .doOnNext { document ->
@@ -226,7 +226,7 @@ open class DocumentSignerViewModel(
                                 // this draft left unaltered removed before the merge.
                                 loadedDocuments
                                     .find { this.id == it.id }
-                                    ?.takeIf { document.versionNumber == it.versionNumber }
+                                    ?.takeIf { document.revisionNumber == it.revisionNumber }
                                     ?.removeUnalteredFields(this)
                                 // The merged draft stays in the map and replaces the loaded
                                 // document in the output list. Documents with no draft pass
@@ -247,7 +247,7 @@ open class DocumentSignerViewModel(
                             currentYScreenRatio
                         )
                         reflectSelectionOnLoadedDocuments(it)
-                        fieldChangeHelper.setCurrentDocuments(it)
+                        fieldChangeHelper.currentDocuments = it
                         guidedFlowHelper.setCurrentDocuments(it)
                     }
                 ).register()
@@ -268,6 +268,12 @@ open class DocumentSignerViewModel(
             }
         }
     }
+
+    fun onFieldClicked(field: MutableDocumentField) = selectField(field)
+
+    fun onSignatureAdopted(uniqueId: String, name: String) = signField(uniqueId, name)
+
+    fun onInitialsAdopted(uniqueId: String, initials: String) = initialField(uniqueId, initials)
 
     fun signField(uniqueId: String, name: String? = null) {
         // When there is no progress yet or the id is not on the form, this only logs and changes
@@ -312,7 +318,7 @@ open class DocumentSignerViewModel(
         fieldChangeHelper.saveDrafts()
             .defaultThreads()
             .subscribeBy(
-                onSuccess = { andThen(null) },
+                onComplete = { andThen(null) },
                 onError = { andThen(it) }
             )
             .register()

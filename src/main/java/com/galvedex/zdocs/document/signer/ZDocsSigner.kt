@@ -43,6 +43,9 @@ class ZDocsSigner private constructor(
         @Volatile
         private var instance: ZDocsSigner? = null
 
+        /** The signer set up in this process, if any (the signer's screen reads its configuration). */
+        internal fun current(): ZDocsSigner? = instance
+
         /** One signer per process; a later call only replaces its configuration. */
         fun getInstance(application: Application, configuration: DocumentSignerConfiguration): ZDocsSigner =
             instance?.also { it.configuration = configuration } ?: synchronized(this) {

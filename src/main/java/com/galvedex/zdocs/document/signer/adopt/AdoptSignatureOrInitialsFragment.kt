@@ -51,11 +51,20 @@ class AdoptSignatureOrInitialsFragment :
 
     private lateinit var field: MutableDocumentField
     /**
-     * Both callbacks are set only by newInstance and are not stored in the arguments bundle, so an
-     * instance created any other way leaves them null and the invoke calls do nothing.
+     * Both callbacks are set by newInstance or the setters (the signer sets them again on a
+     * restored instance) and are not stored in the arguments bundle, so an instance given neither
+     * leaves them null and the invoke calls do nothing.
      */
     private var onSignatureAdopted: ((String, String) -> Unit)? = null
     private var onInitialsAdopted: ((String, String) -> Unit)? = null
+
+    fun setOnSignatureAdopted(onSignatureAdopted: (String, String) -> Unit) {
+        this.onSignatureAdopted = onSignatureAdopted
+    }
+
+    fun setOnInitialsAdopted(onInitialsAdopted: (String, String) -> Unit) {
+        this.onInitialsAdopted = onInitialsAdopted
+    }
 
     override fun getToolbar(): Toolbar = binding.adoptToolbar
 

@@ -24,6 +24,9 @@ class DocumentFieldView(
     fieldFeaturePainters: Array<FieldFeaturePainter>,
 ) : View(context) {
 
+    /** The unique id of the field shown. */
+    val uniqueId: String get() = documentField.uniqueId
+
     private var painter: FieldFeaturePainter = BasicFieldPainter(fieldFeaturePainters)
     private val bounds = RectF()
 

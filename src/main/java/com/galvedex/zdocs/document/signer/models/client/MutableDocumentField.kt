@@ -79,6 +79,12 @@ class MutableDocumentField(
             }
         }
 
+    /** A signature field with a signature that is not cleared. */
+    val isSigned: Boolean get() = fieldType == FieldType.SIGNATURE && !displayValue.isNullOrEmpty()
+
+    /** An initials field with initials that are not cleared. */
+    val isInitialled: Boolean get() = fieldType == FieldType.INITIAL && !displayValue.isNullOrEmpty()
+
     var isSelected: Boolean = false
         set(selected) {
             if (field != selected) {

@@ -1,0 +1,125 @@
+package com.galvedex.zdocs.document.signer.di
+
+import androidx.lifecycle.ViewModel
+import com.galvedex.zdocs.common.di.module.SchedulerModule
+import com.galvedex.zdocs.common.network.CachedDocumentAccessTokenProvider
+import com.galvedex.zdocs.common.viewmodel.SavedStateHandles
+import com.galvedex.zdocs.common.viewmodel.ViewModelFactory
+import com.galvedex.zdocs.document.signer.DocumentSignerActivity
+import com.galvedex.zdocs.document.signer.DocumentSignerFragment
+import com.galvedex.zdocs.document.signer.DocumentSignerViewModel
+import com.galvedex.zdocs.document.signer.adopt.AdoptSignatureOrInitialsFragment
+import com.galvedex.zdocs.document.signer.adopt.AdoptSignatureOrInitialsViewModel
+import com.galvedex.zdocs.document.signer.fields.FieldChangeHelper
+import com.galvedex.zdocs.document.signer.fields.FieldFiller
+import com.galvedex.zdocs.document.signer.fields.FieldSigner
+import com.galvedex.zdocs.document.signer.fields.events.FieldTapListener
+import com.galvedex.zdocs.document.signer.fields.rendering.DocumentSignerFieldRenderer
+import com.galvedex.zdocs.document.signer.guidedflow.GuidedFlowHelper
+import com.galvedex.zdocs.document.signer.guidedflow.events.GuidedFlowBottomBarHandler
+import com.galvedex.zdocs.document.signer.models.client.MutableDocumentAdapter
+import com.galvedex.zdocs.document.signer.repository.draft.DocumentDraftDataSource
+import com.galvedex.zdocs.document.signer.repository.draft.DocumentDraftRepository
+import com.galvedex.zdocs.document.signer.repository.signing.DocumentSigningDataSource
+import com.galvedex.zdocs.document.signer.repository.signing.DocumentSigningRepository
+import com.galvedex.zdocs.document.viewer.DocumentRenderer
+import com.galvedex.zdocs.document.viewer.fields.rendering.FieldFeaturePainterFactory
+import com.galvedex.zdocs.document.viewer.listener.DocumentViewerListener
+import com.galvedex.zdocs.document.viewer.repository.document.DocumentDataSource
+import com.galvedex.zdocs.document.viewer.repository.document.DocumentRepository
+import javax.inject.Provider
+
+/**
+ * The document signer screen's objects, made for one screen from the access token it was opened
+ * with: the view models' factory (the signer's and the adopt screen's, with their helpers and
+ * repositories) and the injectors of the screen and its fragments.
+ *
+ * The repositories get the data sources the SDK holds: none reads the documents service (its
+ * documents and signing paths are in no file) or the SDK's local store (its Room database is in
+ * no file), so the signer finds no documents to show.
+ */
+class DocumentSignerActivityComponent internal constructor(
+    accessToken: String,
+    private val themeId: Int,
+    private val documentViewerListener: DocumentViewerListener?,
+) {
+    private val ioScheduler = SchedulerModule.provideIoScheduler()
+    private val uiScheduler = SchedulerModule.provideUiScheduler()
+    private val documentAccessTokenProvider = CachedDocumentAccessTokenProvider(accessToken)
+    private val documentRepository = DocumentRepository(emptyList<DocumentDataSource>())
+    private val documentDraftRepository = DocumentDraftRepository(emptyList<DocumentDraftDataSource>())
+    private val documentSigningRepository = DocumentSigningRepository(emptyList<DocumentSigningDataSource>())
+
+    internal val viewModelFactory = ViewModelFactory(
+        mapOf<Class<out ViewModel>, Provider<ViewModel>>(
+            DocumentSignerViewModel::class.java to Provider<ViewModel> { documentSignerViewModel() },
+            AdoptSignatureOrInitialsViewModel::class.java to Provider<ViewModel> {
+                AdoptSignatureOrInitialsViewModel(SavedStateHandles.current, documentAccessTokenProvider)
+            },
+        )
+    )
+
+    fun inject(activity: DocumentSignerActivity) {
+        activity.viewModelFactory = viewModelFactory
+        activity.themeId = themeId
+    }
+
+    fun documentSignerFragmentSubcomponent(): DocumentSignerFragmentSubcomponent.Factory =
+        DocumentSignerFragmentSubcomponent.Factory { fragment -> DocumentSignerFragmentSubcomponent(this, fragment) }
+
+    fun adoptSignatureOrInitialsFragmentSubcomponent(): AdoptSignatureOrInitialsFragmentSubcomponent.Factory =
+        AdoptSignatureOrInitialsFragmentSubcomponent.Factory { AdoptSignatureOrInitialsFragmentSubcomponent(this) }
+
+    private fun documentSignerViewModel() = DocumentSignerViewModel(
+        FieldSigner(documentAccessTokenProvider),
+        FieldFiller(),
+        FieldChangeHelper(documentDraftRepository, documentSigningRepository, ioScheduler, uiScheduler),
+        GuidedFlowHelper(uiScheduler),
+        documentDraftRepository,
+        MutableDocumentAdapter(),
+        documentAccessTokenProvider,
+        documentRepository,
+        SavedStateHandles.current,
+        ioScheduler,
+        uiScheduler,
+        documentViewerListener,
+        null,
+    )
+}
+
+/** Injects a signer fragment: its field renderer (which hears the taps on the fields), guided flow bar and renderer. */
+class DocumentSignerFragmentSubcomponent internal constructor(
+    private val component: DocumentSignerActivityComponent,
+    private val fragment: DocumentSignerFragment,
+) {
+    fun inject(fragment: DocumentSignerFragment) {
+        lateinit var fieldRenderer: DocumentSignerFieldRenderer
+        fieldRenderer = DocumentSignerFieldRenderer(
+            fragment.requireContext(),
+            FieldFeaturePainterFactory(fragment.requireContext()),
+            FieldTapListener.Factory { fieldRenderer },
+        )
+        fragment.viewModelFactory = component.viewModelFactory
+        fragment.fieldRenderer = fieldRenderer
+        fragment.fieldEventEmitter = fieldRenderer
+        fragment.guidedFlowBottomBarEventHandlerFactory = GuidedFlowBottomBarHandler.Factory(this.fragment)
+        fragment.renderer = DocumentRenderer(fieldRenderer)
+    }
+
+    fun interface Factory {
+        fun create(fragment: DocumentSignerFragment): DocumentSignerFragmentSubcomponent
+    }
+}
+
+/** Injects an adopt-signature fragment with the view models' factory. */
+class AdoptSignatureOrInitialsFragmentSubcomponent internal constructor(
+    private val component: DocumentSignerActivityComponent,
+) {
+    fun inject(fragment: AdoptSignatureOrInitialsFragment) {
+        fragment.viewModelFactory = component.viewModelFactory
+    }
+
+    fun interface Factory {
+        fun create(): AdoptSignatureOrInitialsFragmentSubcomponent
+    }
+}
