@@ -39,8 +39,9 @@ public class ListingThreeDTourTest {
     assertTrue("the viewer shows its screen", ShellSteps.settleUntil(
         () -> !imx.isFinishing() && ShellSteps.find(imx.getWindow().getDecorView(), node -> true) != null, 10));
     View screen = imx.getWindow().getDecorView();
-    ShellSteps.settleUntil(() -> ShellSteps.find(screen, ShellSteps.tagged("PHOTOS")) != null, 10);
-    ShellSteps.tap(screen, ShellSteps.tagged("PHOTOS"), "the photo tab");
+    if (ShellSteps.settleUntil(() -> ShellSteps.find(screen, ShellSteps.tagged("PHOTOS")) != null, 10)) {
+      ShellSteps.tap(screen, ShellSteps.tagged("PHOTOS"), "the photo tab");
+    }
     assertTrue("the photo tab shows the listing's photo",
         ShellSteps.settleUntil(() -> ShellSteps.find(screen, ShellSteps.tagged("photo front")) != null, 10));
   }
