@@ -65,7 +65,12 @@ internal open class DocumentViewerViewModel(
             .defaultThreads()
             .subscribeBy(
                 onError = ::onLoadingError,
-                onComplete = { if (!loaded) onLoadingError(NoSuchElementException("No source holds the documents")) },
+                onComplete = {
+                    if (!loaded) {
+                        Logger.logError("No source holds the documents")
+                        postError(initialDocumentState, null)
+                    }
+                },
                 onNext = { documents ->
                     loaded = true
                     onInitialDocumentsLoaded(documents, currentYScreenRatio)
