@@ -28,4 +28,9 @@ data class PropertyData(
     val isSaved: Boolean,
     private val pslMarketingStatus: String,
     private val restrictedListingMarketingStatus: MarketingStatus,
-)
+) {
+    /**
+     * The marketing treatment the listing is under, as its restricted listing marketing status.
+     */
+    val marketingTreatments: MarketingStatus get() = restrictedListingMarketingStatus
+}

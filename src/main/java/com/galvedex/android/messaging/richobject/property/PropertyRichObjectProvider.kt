@@ -17,6 +17,7 @@ import com.galvedex.android.messaging.richobject.IncorrectRichObjectException
 import com.galvedex.android.messaging.richobject.MessagingRichObjectProvider
 import com.galvedex.android.messaging.richobject.featureflag.DaylightListingsFeature
 import com.galvedex.android.messaging.richobject.featureflag.PropertyRichObjectSaveActionsFeature
+import com.galvedex.android.messaging.richobject.model.MessagingRichObjectAnalyticsData
 import com.galvedex.android.messaging.richobject.model.MessagingRichObjectContent
 import com.galvedex.android.messaging.richobject.model.MessagingRichObjectModel
 import com.galvedex.android.messaging.richobject.telemetry.RichObjectTelemetry
@@ -54,8 +55,7 @@ class PropertyRichObjectProvider @Inject constructor(
                     .getOrNull()
                     ?: throw FetchPropertyRichObjectException(initialPropertyModel.zpid.toString())
 
-            // The flag is read once so the displayed status and the MLS-id visibility are decided
-            // from the same value.
+            // The flag is read once, before the displayed status is decided from it.
             val isDaylightEnabled = daylightListingsFeature.isEnabled()
             val displayableStatus =
                 resolveDisplayStatus(
@@ -72,7 +72,6 @@ class PropertyRichObjectProvider @Inject constructor(
                     fallback = baseModel.fallback,
                     wasLocallyGenerated = initialPropertyModel.wasLocallyGenerated,
                     analyticsData = baseModel.analyticsData,
-                    showMlsId = shouldDisplayMlsId(propertyData.marketingTreatments, isDaylightEnabled)
                 )
 
             fullPropertyModel
@@ -100,7 +99,7 @@ class PropertyRichObjectProvider @Inject constructor(
     @Composable
     private fun PropertyRichObject(
         model: FullPropertyRichObjectModel,
-        analyticsData: String,
+        analyticsData: MessagingRichObjectAnalyticsData,
         onUpdate: (MessagingRichObjectModel) -> Unit,
     ) {
         val showHeartIcon = remember { mutableStateOf(false) }
@@ -108,15 +107,15 @@ class PropertyRichObjectProvider @Inject constructor(
         // The analytics data from the content overrides whatever the model already carries.
         val modelWithAnalytics = model.copy(analyticsData = analyticsData)
         PropertyCardRichObjectWrapper(
-            model = modelWithAnalytics,
-            onUrlClick = remember {
+            initialModel = modelWithAnalytics,
+            onClick = remember {
                 {
                     telemetryContract.logEvent(
                         RichObjectTelemetry.Event.MessagingRichObjectClicked(RichObjectType.PROPERTY)
                     )
                     externalRouteProvider.routeTo(
                         ZgIlluminateExternalRoute
-                            .UriExternalRoute(uriString = it, startApp = false)
+                            .UriExternalRoute(uriString = it, useInAppBrowser = false)
                     )
                 }
             },
@@ -127,14 +126,13 @@ class PropertyRichObjectProvider @Inject constructor(
                     )
                 }
             },
-            showHeartIcon = showHeartIcon.value,
-            onModelUpdate = remember(onUpdate) { { onUpdate(it) } },
-            onSavedHomes = remember(context) {
+            autoSaveOnSwipe = showHeartIcon.value,
+            onUpdate = remember(onUpdate) { { onUpdate(it) } },
+            onNavigateSavedHomes = remember(context) {
                 {
                     externalRouteProvider.routeTo(ZgIlluminateInternalRoute.SavedHomes(context))
                 }
             },
-            tourActionsEntryPoint = tourActionsPresenter.getTourActionsEntryPoint(Modifier, model.zpid)
         )
 
         // The heart icon starts hidden and is shown only once the save-actions flag reports

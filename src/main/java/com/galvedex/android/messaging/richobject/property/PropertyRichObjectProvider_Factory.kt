@@ -2,6 +2,7 @@ package com.galvedex.android.messaging.richobject.property
 
 import com.galvedex.android.illuminate.common.navigation.ZgIlluminateExternalRouteProvider
 import com.galvedex.android.illuminate.telemetry.ZgIlluminateTelemetryContract
+import com.galvedex.android.messaging.richobject.featureflag.DaylightListingsFeature
 import com.galvedex.android.messaging.richobject.featureflag.PropertyRichObjectSaveActionsFeature
 import com.galvedex.android.tourmanagement.actions.presenter.TourActionsPresenter
 
@@ -18,14 +19,15 @@ public class PropertyRichObjectProvider_Factory(
   private val telemetryContract: Provider<ZgIlluminateTelemetryContract>,
   private val saveActionsFeature: Provider<PropertyRichObjectSaveActionsFeature>,
   private val tourActionsPresenter: Provider<TourActionsPresenter>,
+  private val daylightListingsFeature: Provider<DaylightListingsFeature>,
 ) : Factory<PropertyRichObjectProvider> {
   /**
-   * Each call resolves all five providers again. Whether the instances are shared depends on the
+   * Each call resolves all six providers again. Whether the instances are shared depends on the
    * scope of each binding.
    */
   override fun get(): PropertyRichObjectProvider = newInstance(propertyRichObjectZgGraphService.get(),
       externalRouteProvider.get(), telemetryContract.get(), saveActionsFeature.get(),
-      tourActionsPresenter.get())
+      tourActionsPresenter.get(), daylightListingsFeature.get())
 
   public companion object {
     // Wraps the providers without resolving them, so building the factory never triggers their
@@ -35,9 +37,10 @@ public class PropertyRichObjectProvider_Factory(
         externalRouteProvider: Provider<ZgIlluminateExternalRouteProvider>,
         telemetryContract: Provider<ZgIlluminateTelemetryContract>,
         saveActionsFeature: Provider<PropertyRichObjectSaveActionsFeature>,
-        tourActionsPresenter: Provider<TourActionsPresenter>): PropertyRichObjectProvider_Factory =
+        tourActionsPresenter: Provider<TourActionsPresenter>,
+        daylightListingsFeature: Provider<DaylightListingsFeature>): PropertyRichObjectProvider_Factory =
         PropertyRichObjectProvider_Factory(propertyRichObjectZgGraphService, externalRouteProvider,
-        telemetryContract, saveActionsFeature, tourActionsPresenter)
+        telemetryContract, saveActionsFeature, tourActionsPresenter, daylightListingsFeature)
 
     // Arguments are passed to the PropertyRichObjectProvider constructor by position, so their
     // order must match its parameters.
@@ -46,8 +49,9 @@ public class PropertyRichObjectProvider_Factory(
         externalRouteProvider: ZgIlluminateExternalRouteProvider,
         telemetryContract: ZgIlluminateTelemetryContract,
         saveActionsFeature: PropertyRichObjectSaveActionsFeature,
-        tourActionsPresenter: TourActionsPresenter): PropertyRichObjectProvider =
+        tourActionsPresenter: TourActionsPresenter,
+        daylightListingsFeature: DaylightListingsFeature): PropertyRichObjectProvider =
         PropertyRichObjectProvider(propertyRichObjectZgGraphService, externalRouteProvider,
-        telemetryContract, saveActionsFeature, tourActionsPresenter)
+        telemetryContract, saveActionsFeature, tourActionsPresenter, daylightListingsFeature)
   }
 }

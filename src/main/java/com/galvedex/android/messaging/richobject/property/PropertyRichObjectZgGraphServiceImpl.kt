@@ -32,6 +32,7 @@ public class PropertyRichObjectZgGraphServiceImpl @Inject constructor(
     @ZgGraphGateway private val zgGraphUrl: UriProvider,
     telemetry: ZgIlluminateTelemetryContract,
     private val vowHeadersUseCase: VowHeadersUseCase,
+    private val favoriteAdapter: PropertyFavoriteAdapter,
 ) : ZgIlluminateZgGraphGqlService(
     pxManager = pxManager,
     gqlRequestExecutorFactory = gqlRequestExecutorFactory.create(featureType = RichObjectTelemetry.getFeatureType()),
@@ -47,7 +48,7 @@ public class PropertyRichObjectZgGraphServiceImpl @Inject constructor(
             // each call because the query carries this zpid.
             val executor = gqlRequestExecutorFactory.getApolloRequestExecutor(
                 query = MessagingRichObjectGetPropertyDataQuery(zpid = zpid),
-                extraHeaders = vowHeadersUseCase.getHeaders()?.map { header ->
+                headers = vowHeadersUseCase.getHeaders()?.map { header ->
                     header.name to header.value
                 },
             )
@@ -60,33 +61,45 @@ public class PropertyRichObjectZgGraphServiceImpl @Inject constructor(
         }
 
     /**
+     * Saves the home through the favorite adapter; true once it is saved.
+     */
+    override suspend fun saveProperty(zpid: String): Result<Boolean> =
+        favoriteAdapter.saveProperty(zpid).map { true }
+
+    /**
+     * Removes the home's save through the favorite adapter; true once it is removed.
+     */
+    override suspend fun removeSaveProperty(zpid: String): Result<Boolean> =
+        favoriteAdapter.removeSaveProperty(zpid).map { true }
+
+    /**
      * Absent fields never become null: strings become empty, numeric fields become -1 or -1.0, and
      * isSaved becomes false, so callers must treat -1 as "unknown" and not as a real value.
      */
     private fun MessagingRichObjectGetPropertyDataQuery.Property.convert(zpid: String) =
         PropertyData(
             zpid = zpid,
-            streetAddress = streetAddress.orEmpty(),
+            address = streetAddress.orEmpty(),
             city = city.orEmpty(),
             state = state.orEmpty(),
-            zipcode = zipcode.orEmpty(),
+            zip = zipcode.orEmpty(),
             price = price ?: -1,
-            bedrooms = bedrooms ?: -1.0,
-            bathrooms = bathrooms ?: -1.0,
+            beds = bedrooms ?: -1.0,
+            baths = bathrooms ?: -1.0,
             livingAreaUnitsShort = livingAreaUnitsShort.orEmpty(),
             livingAreaValue = livingAreaValue ?: -1.0,
-            imageLink = imageLink.orEmpty(),
+            imageUrl = imageLink.orEmpty(),
             hdpUrl = hdpUrl?.let { zgGraphUrl.getUri() + it }.orEmpty(),
-            formattedChip = formattedChip?.status?.fullValue.orEmpty(),
-            attributionBrokerName = attributionInfo?.brokerName.orEmpty(),
-            attributionBrokerPhoneNumber = attributionInfo?.brokerPhoneNumber.orEmpty(),
-            attributionMlsName = attributionInfo?.mlsName.orEmpty(),
-            attributionMlsId = attributionInfo?.mlsId.orEmpty(),
-            listingProviderTitle = listingProvider?.title.orEmpty(),
-            listingProviderLogoSrc = listingProvider?.logos?.firstOrNull()?.src.orEmpty(),
-            photoUrls = photos?.map { photo -> photo?.url.orEmpty() } ?: emptyList(),
+            status = formattedChip?.status?.fullValue.orEmpty(),
+            brokerName = attributionInfo?.brokerName.orEmpty(),
+            brokerPhone = attributionInfo?.brokerPhoneNumber.orEmpty(),
+            mlsName = attributionInfo?.mlsName.orEmpty(),
+            mlsId = attributionInfo?.mlsId.orEmpty(),
+            attributionTitle = listingProvider?.title.orEmpty(),
+            mlsLogoUrl = listingProvider?.logos?.firstOrNull()?.src.orEmpty(),
+            allPhotos = photos?.map { photo -> photo?.url.orEmpty() } ?: emptyList(),
             isSaved = isSavedByCurrentSignedInUser ?: false,
             pslMarketingStatus = pslMarketingStatus.orEmpty(),
-            restrictedMarketingStatus = MarketingStatus.fromString(restrictedListingMarketingStatus?.rawValue),
+            restrictedListingMarketingStatus = MarketingStatus.fromString(restrictedListingMarketingStatus?.rawValue),
         )
 }

@@ -21,14 +21,15 @@ public class PropertyRichObjectZgGraphServiceImpl_Factory(
   private val unauthorizedResponseSignal: Provider<ZgIlluminateSignalFlow>,
   private val zgGraphUrl: Provider<UriProvider>,
   private val telemetry: Provider<ZgIlluminateTelemetryContract>,
-  private val vowHeadersUseCase: Provider<VowHeadersUseCase>
+  private val vowHeadersUseCase: Provider<VowHeadersUseCase>,
+  private val favoriteAdapter: Provider<PropertyFavoriteAdapter>
 ) : Factory<PropertyRichObjectZgGraphServiceImpl> {
   /**
    * Every call asks each Provider again and builds a new service. This factory caches nothing.
    */
   override fun `get`(): PropertyRichObjectZgGraphServiceImpl = newInstance(pxManager.get(),
       gqlRequestExecutorFactory.get(), authContract.get(), unauthorizedResponseSignal.get(),
-      zgGraphUrl.get(), telemetry.get(), vowHeadersUseCase.get())
+      zgGraphUrl.get(), telemetry.get(), vowHeadersUseCase.get(), favoriteAdapter.get())
 
   public companion object {
     // @JvmStatic lets Java callers use create as a static method on the factory class.
@@ -40,10 +41,11 @@ public class PropertyRichObjectZgGraphServiceImpl_Factory(
       unauthorizedResponseSignal: Provider<ZgIlluminateSignalFlow>,
       zgGraphUrl: Provider<UriProvider>,
       telemetry: Provider<ZgIlluminateTelemetryContract>,
-      vowHeadersUseCase: Provider<VowHeadersUseCase>
+      vowHeadersUseCase: Provider<VowHeadersUseCase>,
+      favoriteAdapter: Provider<PropertyFavoriteAdapter>
     ): PropertyRichObjectZgGraphServiceImpl_Factory =
         PropertyRichObjectZgGraphServiceImpl_Factory(pxManager, gqlRequestExecutorFactory,
-        authContract, unauthorizedResponseSignal, zgGraphUrl, telemetry, vowHeadersUseCase)
+        authContract, unauthorizedResponseSignal, zgGraphUrl, telemetry, vowHeadersUseCase, favoriteAdapter)
 
     // Builds the service from already-resolved instances, without going through the providers.
     @JvmStatic
@@ -54,9 +56,10 @@ public class PropertyRichObjectZgGraphServiceImpl_Factory(
       unauthorizedResponseSignal: ZgIlluminateSignalFlow,
       zgGraphUrl: UriProvider,
       telemetry: ZgIlluminateTelemetryContract,
-      vowHeadersUseCase: VowHeadersUseCase
+      vowHeadersUseCase: VowHeadersUseCase,
+      favoriteAdapter: PropertyFavoriteAdapter
     ): PropertyRichObjectZgGraphServiceImpl = PropertyRichObjectZgGraphServiceImpl(pxManager,
         gqlRequestExecutorFactory, authContract, unauthorizedResponseSignal, zgGraphUrl, telemetry,
-        vowHeadersUseCase)
+        vowHeadersUseCase, favoriteAdapter)
   }
 }

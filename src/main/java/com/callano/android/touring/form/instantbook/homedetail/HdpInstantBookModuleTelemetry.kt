@@ -8,7 +8,7 @@ package com.callano.android.touring.form.instantbook.homedetail
 import com.galvedex.android.touring.models.telemetry.TourTelemetryIngress
 import com.callano.android.touring.telemetry.ZgTourTelemetryContract
 
-internal class HdpInstantBookModuleTelemetry(
+class HdpInstantBookModuleTelemetry(
     private val tourTelemetry: ZgTourTelemetryContract
 ) {
 
@@ -17,10 +17,10 @@ internal class HdpInstantBookModuleTelemetry(
      * model calls this before either log method, so their events carry this session.
      */
     internal fun setSessionData(state: ZgTourInstantBookModuleState) {
-        tourTelemetry.ingress = TourTelemetryIngress.INLINE_IB_TOUR
+        tourTelemetry.setIngress(TourTelemetryIngress.INLINE_IB_TOUR)
         // Falls back to -1 when no zpid is known
         tourTelemetry.setSessionData(state.analyticsPropertyData?.propertyInfo?.zpid ?: -1, state.tourType)
-        tourTelemetry.touringDirectConnectV2Enabled = state.isTouringDirectConnectV2Enabled
+        tourTelemetry.setTouringDirectConnectV2Enabled(state.isTouringDirectConnectV2Enabled)
     }
 
     internal fun logImpression() {
@@ -33,7 +33,7 @@ internal class HdpInstantBookModuleTelemetry(
     internal fun logAvailableTimesClicked() {
         // Sets the ingress again just before the click event, so the event carries this value
         // whatever the contract held since the session data was set.
-        tourTelemetry.ingress = TourTelemetryIngress.INLINE_IB_TOUR
+        tourTelemetry.setIngress(TourTelemetryIngress.INLINE_IB_TOUR)
         tourTelemetry.logEvent(
             "inlineModuleClicked",
             getCustomData()

@@ -77,7 +77,6 @@ private fun ZgTourHdpInstantBookModuleContent(
     // uses the default surface.
     ConstellationThemedSurface(
         brand = theme,
-        isSubtleBackground = state.placement == TourFormPlacement.INLINE_HUB_AND_SPOKE,
     ) {
         // All three paddings are chosen by placement, so adding a placement value changes spacing
         // here without touching this layout.

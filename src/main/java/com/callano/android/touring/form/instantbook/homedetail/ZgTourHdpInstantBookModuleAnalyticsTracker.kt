@@ -34,7 +34,7 @@ open class ZgTourHdpInstantBookModuleAnalyticsTracker internal constructor(
         baseAnalyticsTracker.setSessionData(
             tourType = state.tourType,
             leadId = state.leadId,
-            analyticsPropertyData = state.analyticsPropertyData
+            propertyData = state.analyticsPropertyData
         )
     }
 
@@ -52,20 +52,20 @@ open class ZgTourHdpInstantBookModuleAnalyticsTracker internal constructor(
      */
     internal fun trackAvailableTimesClickedEvent() {
         baseAnalyticsTracker.trackEvent(
-            eventEnvelope = buildClickstreamEnvelopeBlock(TourClickstreamEventType.INLINE_HDP_TOUR_FORM_CTA_CLICK_EVENT),
-            triggerBlock = buildClickstreamTriggerBlock(
+            envelope = buildClickstreamEnvelopeBlock(TourClickstreamEventType.INLINE_HDP_TOUR_FORM_CTA_CLICK_EVENT),
+            trigger = buildClickstreamTriggerBlock(
                 triggerLocation = TourClickstreamTriggerLocation.HOME_DETAILS,
                 triggerType = TourClickstreamTriggerType.INTERACTION,
                 triggerObject = TourClickstreamTriggerObject.INLINE_TOUR_COMPONENT,
                 triggerSource = TourClickstreamTriggerSource.INSTANT_BOOK_FORM
             ),
-            semanticBlock = buildClickstreamSemantic(
-                event = TourClickstreamSemanticEvent.REQUEST_TOUR_START,
-                topics = listOf(
+            semantic = buildClickstreamSemantic(
+                semanticEvent = TourClickstreamSemanticEvent.REQUEST_TOUR_START,
+                topicTags = listOf(
                     TourClickstreamTopicTag.TOUR_REQUEST
                 ),
             ),
-            formData = DISPLAYED_FORM_DATA
+            displayedFormData = DISPLAYED_FORM_DATA
         )
     }
 }

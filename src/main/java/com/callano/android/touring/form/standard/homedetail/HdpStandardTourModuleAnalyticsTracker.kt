@@ -70,9 +70,9 @@ class HdpStandardTourModuleAnalyticsTracker(private val baseAnalyticsTracker: Hd
         // and nothing is deduplicated here.
         baseAnalyticsTracker.trackEvent(
             envelope = envelope,
-            triggerDetails = trigger,
+            trigger = trigger,
             semantic = semantic,
-            formData = DISPLAYED_FORM_DATA
+            displayedFormData = DISPLAYED_FORM_DATA
         )
     }
 

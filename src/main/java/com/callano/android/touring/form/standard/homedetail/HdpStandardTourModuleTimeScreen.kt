@@ -80,7 +80,7 @@ fun HdpStandardTourModuleTimeScreen(
     // varies by placement.
     val isHubAndSpoke = placement == TourFormPlacement.INLINE_HUB_AND_SPOKE
 
-    ConstellationThemedSurface(brand = constellationBrand, isHubAndSpoke = isHubAndSpoke) {
+    ConstellationThemedSurface(brand = constellationBrand) {
         Box(modifier = Modifier
             .fillMaxWidth()
             .wrapContentHeight()
@@ -129,16 +129,15 @@ fun HdpStandardTourModuleTimeScreen(
                 val items = communicationTypes.map { ButtonState(getTourCommunicationText(toggleButtonData = it)) }
 
                 HorizontalToggleButtons(
-                    buttons = items,
-                    selectedToggleButtonIndex = selectedCommunicationButtonIndex.intValue,
-                    onToggleButtonClicked = {
+                    buttonStates = items,
+                    selectedIndex = selectedCommunicationButtonIndex.intValue,
+                    onButtonClick = {
                         selectedCommunicationButtonIndex.intValue = it
                     },
                     modifier = Modifier
                         .testTag("switchTourTypeTestTag")
                         .fillMaxWidth()
                         .padding(top = Constellation.size.spacing.layout.tight),
-                    isSubmitOnLastSelection = true,
                 )
                 Text(
                     text = stringResource(R.string.zg_tour_time_selection_date_time_picker_title),
@@ -155,17 +154,15 @@ fun HdpStandardTourModuleTimeScreen(
                 val dateRowData = getHorizontalScrollDatePickerRowData(
                     insets = Constellation.size.spacing.none,
                     selectedDateIndex = selectedDateIndex.intValue,
-                    timePickerAdapter = timePickerAdapter
+                    adapter = timePickerAdapter
                 )
                 // Picking a date resets the time to that date's first available slot. A result of
                 // -1 is stored as is and skips the scroll. It also flips shouldHideDatePicker, so
                 // announcements stop after the first pick.
                 ZgTourHorizontalScrollDatePickerRowComposable(
-                    shouldShowAccessibilityAnnouncement = shouldHideDatePicker.value,
+                    animateScroll = !shouldHideDatePicker.value,
                     data = dateRowData,
-                    isStatic = false,
-                    insets = Constellation.size.spacing.none,
-                    onNewDateSelected = { index ->
+                    onDateSelected = { index ->
                         selectedDateIndex.intValue = index
                         // update time for new date and show time picker row
                         selectedTimeIndex.intValue =
@@ -175,19 +172,18 @@ fun HdpStandardTourModuleTimeScreen(
                         if (selectedTimeIndex.intValue != -1) {
                             // Scrolling a LazyListState suspends, so it runs in the composition's
                             // coroutine scope and is cancelled if this screen leaves composition.
-                            coroutineScope.launch { timePickerListState.scrollTimeListToSelected(selectedTimeIndex) }
+                            coroutineScope.launch { timePickerListState.scrollToItem(selectedTimeIndex.intValue, 0) }
                         }
                     }
                 )
 
                 ZgTourHorizontalScrollTimePickerRow(
-                    shouldShowAccessibilityAnnouncement = shouldHideDatePicker.value,
-                    timeListState = timePickerListState,
-                    selectedDateIndex = selectedDateIndex.intValue,
-                    selectedTimeIndex = selectedTimeIndex.intValue,
-                    includeButton = false,
+                    scrollEnabled = shouldHideDatePicker.value,
+                    lazyRowListState = timePickerListState,
+                    dayOffset = selectedDateIndex.intValue,
+                    selectedIndex = selectedTimeIndex.intValue,
                     adapter = timePickerAdapter,
-                    onNewTimeSelected = {
+                    onTimeSelected = {
                         // update selected time
                         selectedTimeIndex.intValue = it
                     }
@@ -196,14 +192,14 @@ fun HdpStandardTourModuleTimeScreen(
                 // The date and time indices are read at click time. The submitted string joins the
                 // date and time strings with "T", in the form of an ISO 8601 local date-time.
                 StyledFilledButton(
-                    text = ButtonState(stringResource(R.string.zg_tour_standard_time_selection_submit_button_label)),
+                    state = ButtonState(stringResource(R.string.zg_tour_standard_time_selection_submit_button_label)),
                     modifier = Modifier
                         .testTag("buttonRequestThisTimeTestTag")
                         .fillMaxWidth()
                         .padding(vertical = Constellation.size.spacing.layout.default, horizontal = 0.dp),
                     onClick = {
                         val selected = availabilities[selectedDateIndex.intValue]
-                        val formIsoDate = "${selected.date}T${selected.times[selectedTimeIndex.intValue]}"
+                        val formIsoDate = "${selected.serviceDate}T${selected.serviceTimes[selectedTimeIndex.intValue]}"
                         val communicationType = communicationTypes[selectedCommunicationButtonIndex.intValue]
                         onSubmit?.invoke(communicationType, formIsoDate)
                     }

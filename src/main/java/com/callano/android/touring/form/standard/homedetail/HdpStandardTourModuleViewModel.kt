@@ -32,7 +32,7 @@ class HdpStandardTourModuleViewModel(
                 analyticsTracker.setSessionData(
                     tourType = intent.tourType,
                     leadId = intent.leadId,
-                    analyticsPropertyData = intent.analyticsPropertyData
+                    propertyData = intent.analyticsPropertyData
                 )
 
                 // Session data is updated on every impression, but the impression events are sent
@@ -49,10 +49,14 @@ class HdpStandardTourModuleViewModel(
         }
     }
 
+    internal fun showConfirmation(confirmationData: HdpStandardTourModuleConfirmationData) {
+        internalStateData.value = HdpStandardTourModuleState.ConfirmationState(confirmationData)
+    }
+
     init {
         // The collection stops when viewModelScope is cancelled as the view model is cleared.
         viewModelScope.launch {
-            repo.standardTourConfirmationData.collect(StandardTourConfirmationCollector(this@HdpStandardTourModuleViewModel))
+            repo.getStandardTourConfirmationData().collect(StandardTourConfirmationCollector(this@HdpStandardTourModuleViewModel))
         }
     }
 }

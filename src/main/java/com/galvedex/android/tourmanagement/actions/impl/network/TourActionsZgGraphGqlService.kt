@@ -13,7 +13,10 @@ import com.galvedex.android.illuminate.network.graphql.ZgIlluminateZgGraphGqlSer
 import com.galvedex.android.illuminate.telemetry.ZgIlluminateTelemetryContract
 import com.galvedex.android.illuminate.util.ZgIlluminateSignalFlow
 import com.galvedex.android.tourmanagement.actions.impl.converter.TourActionsConverter
+import com.galvedex.android.tourmanagement.actions.impl.domain.TourActionFieldData
 import com.galvedex.android.tourmanagement.actions.impl.telemetry.TourActionsTelemetry
+import com.galvedex.android.webservices.queries.zggraph.ContactButtonsForPropertyQuery
+import com.galvedex.android.webservices.queries.zggraph.type.ContactButtonActionType
 import javax.inject.Inject
 
 /**
@@ -33,4 +36,25 @@ class TourActionsZgGraphGqlService @Inject constructor(
   authContract,
   telemetry,
   unauthorizedResponseSignal,
-)
+) {
+
+  /**
+   * Asks the graph for the tour buttons of the home [zpid]; its tour action, or null when it has
+   * none.
+   */
+  suspend fun fetchTourActionFieldData(zpid: String): TourActionFieldData? {
+    val data = gqlRequestExecutorFactory.getApolloRequestExecutor(
+      query = ContactButtonsForPropertyQuery(
+        zpid = zpid,
+        context = TOUR_ACTIONS_CONTEXT,
+        supportedActionTypes = listOf(ContactButtonActionType.LaunchTourForm, ContactButtonActionType.ViewTourDetails),
+      ),
+      headers = createHeaders(),
+    ).execute()
+    return tourActionsConverter.convert(data)
+  }
+
+  private companion object {
+    const val TOUR_ACTIONS_CONTEXT = "DEFAULT"
+  }
+}

@@ -1,6 +1,14 @@
 /*
- * Declares an empty repository contract for tour actions, with no members.
+ * Declares the repository contract for tour actions.
  */
 package com.galvedex.android.tourmanagement.actions.impl.repository
 
-interface TourActionsRepository
+import com.galvedex.android.tourmanagement.actions.impl.domain.TourActionFieldData
+
+interface TourActionsRepository {
+    /**
+     * The tour action of the home [zpid]: null when it has none, a failure when it could not be
+     * fetched.
+     */
+    suspend fun getTourActionFieldData(zpid: String): Result<TourActionFieldData?>
+}

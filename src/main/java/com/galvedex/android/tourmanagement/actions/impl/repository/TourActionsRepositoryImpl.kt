@@ -1,6 +1,6 @@
 /*
- * Binds an empty implementation of the tour actions repository into the app-wide graph, holding
- * telemetry, dispatcher and GraphQL service dependencies that its body never uses.
+ * Binds the tour actions repository into the app-wide graph: it fetches a home's tour action
+ * through the GraphQL service, off the main thread.
  */
 package com.galvedex.android.tourmanagement.actions.impl.repository
 
@@ -8,8 +8,11 @@ import com.squareup.anvil.annotations.ContributesBinding
 import com.galvedex.android.anvil.AppScope
 import com.galvedex.android.concurrency.pub.CoroutineDispatcherProvider
 import com.galvedex.android.illuminate.telemetry.ZgIlluminateTelemetryContract
+import com.galvedex.android.illuminate.util.suspendRunCatching
+import com.galvedex.android.tourmanagement.actions.impl.domain.TourActionFieldData
 import com.galvedex.android.tourmanagement.actions.impl.network.TourActionsZgGraphGqlService
 import javax.inject.Inject
+import kotlinx.coroutines.withContext
 
 /**
  * Anvil contributes this class as the TourActionsRepository binding in AppScope, so requests for
@@ -20,4 +23,10 @@ class TourActionsRepositoryImpl @Inject constructor(
     private val telemetryContract: ZgIlluminateTelemetryContract,
     private val dispatcherProvider: CoroutineDispatcherProvider,
     private val zgGraphGqlService: TourActionsZgGraphGqlService
-) : TourActionsRepository
+) : TourActionsRepository {
+
+    override suspend fun getTourActionFieldData(zpid: String): Result<TourActionFieldData?> =
+        withContext(dispatcherProvider.io) {
+            suspendRunCatching { zgGraphGqlService.fetchTourActionFieldData(zpid) }
+        }
+}
