@@ -1,7 +1,7 @@
 package com.galvedex.android.feature.claimhome.repository
 
 import com.galvedex.android.data.HomeInfoContainer
-import com.galvedex.android.feature.claimhome.realtimebuyerpower.mappers.RtbpClaimedHomesMapper
+import com.galvedex.android.feature.claimhome.realtimebuyerpower.mappers.RtbpEligibleClaimedHomesMapper
 import com.galvedex.android.feature.claimhome.realtimebuyerpower.mappers.ZoClaimedHomesMapper
 import com.galvedex.android.feature.claimhome.realtimebuyerpower.models.RtbpClaimedHome
 import com.galvedex.android.feature.claimhome.realtimebuyerpower.models.ZoClaimedHome
@@ -11,7 +11,7 @@ import kotlin.coroutines.resume
 
 class ClaimedHomeRepositoryImpl(
     private val claimedHomesManager: ClaimHomeManagerInterface,
-    private val rtbpClaimedHomesMapper: RtbpClaimedHomesMapper,
+    private val rtbpClaimedHomesMapper: RtbpEligibleClaimedHomesMapper,
     private val zoClaimedHomesMapper: ZoClaimedHomesMapper
 ): ClaimedHomeRepository {
 
@@ -41,7 +41,7 @@ class ClaimedHomeRepositoryImpl(
 
     override suspend fun getRtbpClaimedHomes(withEyeball: Boolean): List<RtbpClaimedHome> {
         val homeInfoContainer = getClaimedHomesContainer()
-        val claimedHomes = rtbpClaimedHomesMapper.map(homeInfoContainer)
+        val claimedHomes = rtbpClaimedHomesMapper.mapToEligibleClaimedHomes(homeInfoContainer)
         // Keeps only homes whose zpid also appears in the Zo mapping. For example, Rtbp zpids [1,
         // 2, 3] with Zo zpids [2] give [2].
         if(withEyeball) {
