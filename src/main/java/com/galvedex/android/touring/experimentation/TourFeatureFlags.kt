@@ -27,4 +27,6 @@ interface TourFeatureFlags {
     suspend fun isTourCfuWithPreselectedTimeEnabled(): Boolean
     suspend fun isNsfQuestionnaireEnabled(): Boolean
     suspend fun isNsfQuestionnaireExpansionEnabled(): Boolean
+    suspend fun isMyAgentL1InlineFormSetEnabled(): Boolean
+    suspend fun isMyAgentL2InlineFormSetEnabled(): Boolean
 }

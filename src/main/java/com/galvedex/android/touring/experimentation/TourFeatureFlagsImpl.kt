@@ -82,4 +82,10 @@ class TourFeatureFlagsImpl @Inject constructor(
 
     override suspend fun isNsfQuestionnaireExpansionEnabled() =
         featureFlagManager.getFeatureFlag(TourFeatureFlagBooleanEnum.GTA_NSF_QUESTIONNAIRE_EXPANSION_ENABLED)
+
+    override suspend fun isMyAgentL1InlineFormSetEnabled() =
+        featureFlagManager.getFeatureFlag(TourFeatureFlagBooleanEnum.GTA_MY_AGENT_L1_INLINE_FORM_SET_ENABLED)
+
+    override suspend fun isMyAgentL2InlineFormSetEnabled() =
+        featureFlagManager.getFeatureFlag(TourFeatureFlagBooleanEnum.GTA_MY_AGENT_L2_INLINE_FORM_SET_ENABLED)
 }
