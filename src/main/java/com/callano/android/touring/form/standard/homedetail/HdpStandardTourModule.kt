@@ -21,15 +21,15 @@ import tangle.viewmodel.compose.tangleViewModel
 
 @Composable
 fun HdpStandardTourModule(
-    availabilities: List<ZgFormPropertyTourAvailabilityData>,
-    showDates: Boolean,
-    showTimes: Boolean,
+    availabilityList: List<ZgFormPropertyTourAvailabilityData>,
+    isNewYorkState: Boolean,
+    isCaState: Boolean,
     tourType: ZgTourType?,
     leadId: String,
     analyticsPropertyData: TourAnalyticsPropertyData?,
     placement: TourFormPlacement,
     modifier: Modifier = Modifier,
-    isCompact: Boolean = false,
+    isVisualRefreshEnabled: Boolean = false,
     isTouringDirectConnectV2Enabled: Boolean = false,
     viewModel: HdpStandardTourModuleViewModel = tangleViewModel(),
     onTourTimesSelected: ((ZgTourCommunicationType, String) -> Unit)? = null
@@ -55,26 +55,26 @@ fun HdpStandardTourModule(
     when (val state = formState) {
         is HdpStandardTourModuleState.ConfirmationState -> {
             // The confirmation content comes from the state's confirmationData, while placement,
-            // modifier and isCompact come from this function's parameters.
+            // modifier and isVisualRefreshEnabled come from this function's parameters.
             HdpStandardTourModuleConfirmationScreen(
                 state.confirmationData,
                 placement,
                 modifier,
-                isCompact,
+                isVisualRefreshEnabled,
             )
         }
 
         is HdpStandardTourModuleState.ReadyState -> {
 
-            // The dates and times shown come from the availabilities parameter, not from view
+            // The dates and times shown come from the availabilityList parameter, not from view
             // model state.
             HdpStandardTourModuleTimeScreen(
-                availabilities,
-                showDates,
-                showTimes,
+                availabilityList,
+                isNewYorkState,
+                isCaState,
                 placement,
                 modifier,
-                isCompact
+                isVisualRefreshEnabled
             ) { tourCommunicationType, selectedDateTime ->
                 viewModel.submitIntent(HdpStandardTourModuleIntent.DateTimeSubmittedIntent)
                 // Runs after the intent is submitted. When no callback is given, only the intent
