@@ -40,23 +40,23 @@ private val IMAGE_HEIGHT = 100.dp
 
 @Composable
 fun ZgTourHdpInstantBookModule(
-    state: ZgTourInstantBookModuleState,
+    uiState: ZgTourInstantBookModuleState,
     modifier: Modifier = Modifier,
     model: ZgTourHdpInstantBookModuleViewModel = tangleViewModel(),
-    seeAvailableTimesOnClick: () -> Unit,
+    onClickShowAvailabilities: () -> Unit,
 ) {
     // Keyed on Unit, so the impression intent is sent once when this composable enters composition
     // and is not re-sent on recomposition. The state captured then is the one reported, even if
     // later state differs.
     LaunchedEffect(Unit) {
-        model.submitIntent(ZgTourHdpInstantBookModuleMviIntent.ImpressionIntent(state))
+        model.submitIntent(ZgTourHdpInstantBookModuleMviIntent.ImpressionIntent(uiState))
     }
 
     // The view model gets the intent before the caller's callback runs, so the click is recorded
     // even if the callback navigates away.
-    ZgTourHdpInstantBookModuleContent(state = state, modifier = modifier) {
+    ZgTourHdpInstantBookModuleContent(state = uiState, modifier = modifier) {
         model.submitIntent(ZgTourHdpInstantBookModuleMviIntent.SeeAvailableTimesIntent)
-        seeAvailableTimesOnClick()
+        onClickShowAvailabilities()
     }
 }
 
