@@ -38,8 +38,8 @@ data class InstantBookTourFormModule(
                 eventHandler(
                     OnRequestTour(
                         tourFormEntryState = instantBookState.tourFormEntryState,
-                        location = ContactFormLocation.HDP_INLINE_CTA,
-                        craftedTelemetryItem = TourTelemetryIngress.INLINE_IB_TOUR,
+                        contactFormLocation = ContactFormLocation.HDP_INLINE_CTA,
+                        ingress = TourTelemetryIngress.INLINE_IB_TOUR,
                     ),
                 )
             },

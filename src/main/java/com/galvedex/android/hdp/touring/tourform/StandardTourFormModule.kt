@@ -7,7 +7,7 @@ import com.galvedex.android.hdp.framework.ui.BottomSheetExpansionBehavior
 import com.galvedex.android.hdp.framework.ui.event.HdpUserEvent
 import com.galvedex.android.hdp.framework.ui.module.HdpModuleType
 import com.galvedex.android.hdp.touring.tourform.event.OnRequestTour
-import com.galvedex.android.submitflow.repo.models.ZgTourFormStandardTimeSelectionData
+import com.galvedex.android.touring.models.form.timeselection.ZgTourFormStandardTimeSelectionData
 import com.galvedex.android.touring.models.ContactFormLocation
 import com.galvedex.android.touring.models.telemetry.TourTelemetryIngress
 import com.callano.android.touring.contactform.isCaliforniaState
@@ -41,8 +41,8 @@ data class StandardTourFormModule(
             contactFormData.propertyData?.eligibilityData?.availabilityList ?: emptyList()
         // Both state flags come from the contact form data and are passed straight through to the
         // shared tour module.
-        val isNewYorkState = contactFormData.isNewYorkState()
-        val isCaState = contactFormData.isCaliforniaState()
+        val isNewYorkState = isNewYorkState(contactFormData)
+        val isCaState = isCaliforniaState(contactFormData)
 
         HdpStandardTourModule(
             availabilityList = availabilityList,
