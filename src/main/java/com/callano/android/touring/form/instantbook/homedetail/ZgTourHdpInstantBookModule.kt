@@ -73,8 +73,6 @@ private fun ZgTourHdpInstantBookModuleContent(
         ConstellationThemeBrand.Legacy
     }
 
-    // Only the inline hub-and-spoke placement gets the subtle background. Every other placement
-    // uses the default surface.
     ConstellationThemedSurface(
         brand = theme,
     ) {
@@ -171,8 +169,8 @@ private fun TourTitleWithImage(
             .semantics { heading() }
             .padding(bottom = Constellation.size.spacing.layout.tight),
         style = when (placement) {
-            // Inline hub-and-spoke uses the smaller heading, matching its subtle background. Every
-            // other placement falls through to headingSmall.
+            // Inline hub-and-spoke uses the smaller heading. Every other placement falls through to
+            // headingSmall.
             TourFormPlacement.INLINE_HUB_AND_SPOKE -> Constellation.textStyle.headingXS
             else -> Constellation.textStyle.headingSmall
         },

@@ -76,10 +76,7 @@ fun HdpStandardTourModuleTimeScreen(
     val communicationTypes = ZgTourCommunicationType.entries
 
     val constellationBrand = if (isZillowBrand) ConstellationThemeBrand.Zillow else ConstellationThemeBrand.Legacy
-    // Only the INLINE_HUB_AND_SPOKE placement turns on hub-and-spoke styling. Padding below also
-    // varies by placement.
-    val isHubAndSpoke = placement == TourFormPlacement.INLINE_HUB_AND_SPOKE
-
+    // Padding below varies by placement.
     ConstellationThemedSurface(brand = constellationBrand) {
         Box(modifier = Modifier
             .fillMaxWidth()
