@@ -1,4 +1,4 @@
-package com.galvedex.android.touring.myagent.inlinetourform.view
+package com.galvedex.android.touring.myagent.tourform.inline.view
 
 import androidx.activity.compose.LocalActivity
 import androidx.compose.foundation.layout.Arrangement
@@ -23,34 +23,31 @@ import com.galvedex.android.constellation.lib.compose.m3.Constellation
 import com.galvedex.android.constellation.lib.compose.m3.button.ButtonState
 import com.galvedex.android.constellation.lib.compose.m3.button.StyledFilledButton
 import com.galvedex.android.touring.models.ZgTourFormData
-import com.galvedex.android.touring.myagent.agentcard.MyAgentClickableCardUi
+import com.galvedex.android.touring.myagent.infocard.MyAgentInfoCardUi
 import com.galvedex.android.touring.myagent.inlinetourform.impl.R
-import com.galvedex.android.touring.myagent.inlinetourform.viewmodel.CtaClickIntent
-import com.galvedex.android.touring.myagent.inlinetourform.viewmodel.InitialRenderIntent
-import com.galvedex.android.touring.myagent.inlinetourform.viewmodel.LaunchNativeTourFormAction
-import com.galvedex.android.touring.myagent.inlinetourform.viewmodel.LaunchWebViewTourFormAction
-import com.galvedex.android.touring.myagent.inlinetourform.viewmodel.MyAgentInlineTourFormState
-import com.galvedex.android.touring.myagent.inlinetourform.viewmodel.MyAgentInlineTourFormViewModel
+import com.galvedex.android.touring.myagent.tourform.inline.viewmodel.CtaClickIntent
+import com.galvedex.android.touring.myagent.tourform.inline.viewmodel.InitialRenderIntent
+import com.galvedex.android.touring.myagent.tourform.inline.viewmodel.LaunchTourFormAction
+import com.galvedex.android.touring.myagent.tourform.inline.viewmodel.MyAgentInlineTourFormState
+import com.galvedex.android.touring.myagent.tourform.inline.viewmodel.MyAgentInlineTourFormViewModel
 import com.galvedex.android.touring.webview.TourWebViewData
 import com.callano.android.touring.compose.mvi.OnActionData
 import com.callano.android.touring.compose.mvi.OnStart
 
 @Composable
 internal fun MyAgentInlineTourFormViewImpl(
-    cardUi: MyAgentClickableCardUi,
+    infoCardUi: MyAgentInfoCardUi,
     viewModel: MyAgentInlineTourFormViewModel,
     onCancelMyAgentRelationship: () -> Unit,
     onShowInfoSnackbar: (Int) -> Unit,
     onShowErrorSnackbar: (Int) -> Unit,
-    onLaunchNativeTourForm: (header: String, backupUrl: String) -> Unit,
     modifier: Modifier,
 ) {
     // This is null when not hosted in an activity; the web view launch below then silently does
     // nothing.
     val activity = LocalActivity.current
 
-    // The same header string goes to both the native form and the web view, and matches the
-    // visible header in the content.
+    // The web view's title is the visible header of the content.
     val webViewHeader = stringResource(R.string.my_agent_inline_tour_form_header)
 
     // The view model is asked for its first state here; until that state carries an available
@@ -59,13 +56,10 @@ internal fun MyAgentInlineTourFormViewImpl(
         viewModel.submitIntent(InitialRenderIntent)
     }
 
-    // The view model picks the tour form type; the native path gets the backup URL and the web
-    // view path gets the primary URL.
+    // The view model hands out the tour form's URL, which opens in the web view.
     viewModel.OnActionData { action ->
         when (action) {
-            is LaunchNativeTourFormAction ->
-                onLaunchNativeTourForm(webViewHeader, action.backupUrl)
-            is LaunchWebViewTourFormAction -> {
+            is LaunchTourFormAction -> {
                 val intent = viewModel.webViewProvider.getActivityIntent(TourWebViewData(action.url, webViewHeader))
                 // When there is no activity, the intent is built but never started, and no error
                 // is reported.
@@ -79,7 +73,7 @@ internal fun MyAgentInlineTourFormViewImpl(
     val formData = viewModel.formData
 
     MyAgentInlineTourFormViewImplContent(
-        cardUi = cardUi,
+        infoCardUi = infoCardUi,
         formData = formData,
         state = state,
         onCancelMyAgentRelationship = onCancelMyAgentRelationship,
@@ -94,7 +88,7 @@ internal fun MyAgentInlineTourFormViewImpl(
 
 @Composable
 internal fun MyAgentInlineTourFormViewImplContent(
-    cardUi: MyAgentClickableCardUi,
+    infoCardUi: MyAgentInfoCardUi,
     formData: ZgTourFormData,
     state: MyAgentInlineTourFormState,
     onCancelMyAgentRelationship: () -> Unit,
@@ -126,11 +120,11 @@ internal fun MyAgentInlineTourFormViewImplContent(
             style = headerStyle,
         )
         // The screen name "tour_form" is passed as a fixed literal to the shared agent card.
-        cardUi.MyAgentClickableCardView(
+        infoCardUi.MyAgentClickableCardView(
             formData = formData,
-            screen = "tour_form",
-            newIconModifier = Modifier.padding(top = Constellation.size.spacing.default),
-            onCancelMyAgentRelationship = onCancelMyAgentRelationship,
+            key = "tour_form",
+            modifier = Modifier.padding(top = Constellation.size.spacing.default),
+            onRemoveAgent = onCancelMyAgentRelationship,
             onShowInfoSnackbar = onShowInfoSnackbar,
             onShowErrorSnackbar = onShowErrorSnackbar,
         )
