@@ -30,4 +30,5 @@ data class HomesListDomain(
     val vowPropertyCount: Int = 0,
     val rollupCardCtaType: RollupCardCtaType? = null
     , val totalMonthlyPriceFeature: TotalMonthlyPriceFeature? = null
+    , val totalResultCount: Int? = null
 )
