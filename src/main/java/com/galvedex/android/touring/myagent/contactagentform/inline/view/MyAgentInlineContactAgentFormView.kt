@@ -96,10 +96,10 @@ fun MyAgentInlineContactAgentFormViewContent(
             // data and forwarding the removal and snackbar callbacks unchanged.
             with(infoCardUi) {
                 MyAgentClickableCardView(
-                    overrideFormData = formData,
-                    referrer = "contact_agent_form",
+                    formData = formData,
+                    key = "contact_agent_form",
                     modifier = Modifier.padding(top = ConstellationTheme.dimen.spacingSmall),
-                    onRemoveAgentAction = onRemoveAgent,
+                    onRemoveAgent = onRemoveAgent,
                     onShowInfoSnackbar = onShowInfoSnackbar,
                     onShowErrorSnackbar = onShowErrorSnackbar
                 )
@@ -138,7 +138,7 @@ fun MyAgentInlineContactAgentFormView(
     onRemoveAgentAndShowError: (Int) -> Unit,
     onShowInfoSnackbar: (stringResId: Int) -> Unit,
     onShowErrorSnackbar: (stringResId: Int) -> Unit,
-    onNavigateToConfirmation: (agentName: String) -> Unit,
+    onNavigateToConfirmation: (agentName: String?) -> Unit,
 ) {
     // The view model is injected against the activity, so if no activity can be found from the
     // context, nothing is composed at all.
@@ -276,14 +276,14 @@ fun MyAgentReconnectionBottomSheetView(
 
         MyAgentReconnectionBottomSheetImpl(
             sheetState = sheetState,
-            infoCardUi = infoCardUi,
+            myAgentCardUi = infoCardUi,
             tourCfrd = tourCfrd,
-            onDismissReconnectionBottomSheet = onDismissReconnectionBottomSheet,
+            onDismissRequest = onDismissReconnectionBottomSheet,
             onRequestNewAgentClick = onRequestNewAgentClick,
             onContinueClick = onContinueClick,
-            isUpgradingToL2 = state.isUpgradingToL2,
-            isRemovingAgent = state.isRemovingAgent,
-            reconnectionBottomSheetErrorMessage = errorMessage,
+            isContinueInProgress = state.isUpgradingToL2,
+            isRequestNewAgentInProgress = state.isRemovingAgent,
+            inlineError = errorMessage,
         )
     }
 }

@@ -79,9 +79,9 @@ internal fun MyAgentReconnectionBottomSheetImpl(
         // set their own spacing.
         ModalBottomSheetContent(
             title = stringResource(id = R.string.my_agent_confirmation_bottom_sheet_title),
-            showTopDivider = false,
+            removeHeaderTopPadding = false,
             modifier = Modifier.navigationBarsPadding().testTag("TEST_TAG_MY_AGENT_RECONNECTION_BOTTOM_SHEET"),
-            onCloseButtonClick = {
+            onDismiss = {
                 coroutineScope.launch { sheetState.hide() }.invokeOnCompletion { onDismissRequest.invoke() }
             },
             contentPadding = PaddingValues()
@@ -89,7 +89,7 @@ internal fun MyAgentReconnectionBottomSheetImpl(
             // The small horizontal and top padding here matches the content column's small
             // padding, which keeps the card and the text aligned.
             myAgentCardUi.MyAgentNeutralCardView(
-                renderData = tourCfrd,
+                tourCfrd = tourCfrd,
                 modifier =
                     Modifier
                         .fillMaxWidth()
@@ -152,7 +152,7 @@ private fun MyAgentReconnectionBottomSheetContent(
         // isContinueInProgress true and isRequestNewAgentInProgress false, this button shows
         // progress and neither button accepts taps.
         StyledFilledButton(
-            button = ButtonState(
+            state = ButtonState(
                 text = stringResource(id = R.string.my_agent_confirmation_bottom_sheet_cta_button),
                 inProgress = isContinueInProgress,
                 enabled = isContinueInProgress.not() && isRequestNewAgentInProgress.not()
@@ -166,7 +166,7 @@ private fun MyAgentReconnectionBottomSheetContent(
         // Applies the same enable rule with the flags swapped. A tighter top gap than the Continue
         // button's default gap groups the two actions together.
         StyledOutlinedButton(
-            button = ButtonState(
+            state = ButtonState(
                 text = stringResource(id = R.string.my_agent_confirmation_bottom_sheet_new_agent_button),
                 inProgress = isRequestNewAgentInProgress,
                 enabled = isRequestNewAgentInProgress.not() && isContinueInProgress.not()
