@@ -13,7 +13,7 @@ import androidx.navigation.compose.rememberNavController
 import com.galvedex.android.touring.models.ZgTourFormData
 import com.galvedex.android.touring.models.form.ZgFormPropertyData
 import com.galvedex.android.touring.myagent.contactagentform.inline.view.MyAgentInlineContactAgentFormView
-import com.galvedex.android.touring.myagent.contactagentform.inline.view.MyAgentConfirmationView
+import com.galvedex.android.touring.myagent.inlinecontactform.view.MyAgentConfirmationView
 import com.galvedex.android.touring.myagent.infocard.MyAgentInfoCardUi
 import com.callano.android.touring.compose.navigation.addNavigationRoute
 import com.callano.android.touring.compose.navigation.navigateTo
@@ -75,9 +75,9 @@ fun MyAgentInlineContactAgentFormNavGraph(
                         onRemoveAgentAndShowError = onRemoveAgentAndShowError,
                         onShowInfoSnackbar = onShowInfoSnackbar,
                         onShowErrorSnackbar = onShowErrorSnackbar,
-                        onShowConfirmation = remember(navController, this, navGraphViewModel, formData) {
+                        onNavigateToConfirmation = remember(navController, this, navGraphViewModel, formData) {
                             { agentFirstName ->
-                                navController.navigateTo(route = InlineConfirmationRoute, popUp = this)
+                                navController.navigateTo(to = InlineConfirmationRoute, popUpTo = this)
                                 // The confirmation is recorded for this formData, so the
                                 // start-destination check above picks the confirmation route when
                                 // this graph is next built.
@@ -95,8 +95,8 @@ fun MyAgentInlineContactAgentFormNavGraph(
                     // The agent name is taken from the view model field set in the form's
                     // confirmation callback.
                     MyAgentConfirmationView(
-                        agentFirstName = navGraphViewModel.agentNameForConfirmation,
-                        isL1Relationship = formData.tourContactFormRenderData.isL1Relationship()
+                        agentName = navGraphViewModel.agentNameForConfirmation,
+                        isNewAgent = formData.tourContactFormRenderData.isL1Relationship
                     )
                 }
             }

@@ -8,3 +8,13 @@ import com.callano.android.touring.compose.navigation.ZgFormSimpleNavComposeRout
 internal sealed class MyAgentInlineNavGraphRoute(
     override val routeDefinition: String
 ) : ZgFormSimpleNavComposeRoute(routeDefinition)
+
+/**
+ * The contact-agent form, where the graph starts until a confirmation is recorded.
+ */
+internal object InlineContactAgentFormRoute : MyAgentInlineNavGraphRoute("my_agent_inline_contact_agent_form")
+
+/**
+ * The confirmation shown once the form's message is sent.
+ */
+internal object InlineConfirmationRoute : MyAgentInlineNavGraphRoute("my_agent_inline_confirmation")
