@@ -40,23 +40,23 @@ private val IMAGE_HEIGHT = 100.dp
 
 @Composable
 fun ZgTourHdpInstantBookModule(
-    state: ZgTourInstantBookModuleState,
+    uiState: ZgTourInstantBookModuleState,
     modifier: Modifier = Modifier,
     model: ZgTourHdpInstantBookModuleViewModel = tangleViewModel(),
-    seeAvailableTimesOnClick: () -> Unit,
+    onClickShowAvailabilities: () -> Unit,
 ) {
     // Keyed on Unit, so the impression intent is sent once when this composable enters composition
     // and is not re-sent on recomposition. The state captured then is the one reported, even if
     // later state differs.
     LaunchedEffect(Unit) {
-        model.submitIntent(ZgTourHdpInstantBookModuleMviIntent.ImpressionIntent(state))
+        model.submitIntent(ZgTourHdpInstantBookModuleMviIntent.ImpressionIntent(uiState))
     }
 
     // The view model gets the intent before the caller's callback runs, so the click is recorded
     // even if the callback navigates away.
-    ZgTourHdpInstantBookModuleContent(state = state, modifier = modifier) {
+    ZgTourHdpInstantBookModuleContent(state = uiState, modifier = modifier) {
         model.submitIntent(ZgTourHdpInstantBookModuleMviIntent.SeeAvailableTimesIntent)
-        seeAvailableTimesOnClick()
+        onClickShowAvailabilities()
     }
 }
 
@@ -73,11 +73,8 @@ private fun ZgTourHdpInstantBookModuleContent(
         ConstellationThemeBrand.Legacy
     }
 
-    // Only the inline hub-and-spoke placement gets the subtle background. Every other placement
-    // uses the default surface.
     ConstellationThemedSurface(
         brand = theme,
-        isSubtleBackground = state.placement == TourFormPlacement.INLINE_HUB_AND_SPOKE,
     ) {
         // All three paddings are chosen by placement, so adding a placement value changes spacing
         // here without touching this layout.
@@ -172,8 +169,8 @@ private fun TourTitleWithImage(
             .semantics { heading() }
             .padding(bottom = Constellation.size.spacing.layout.tight),
         style = when (placement) {
-            // Inline hub-and-spoke uses the smaller heading, matching its subtle background. Every
-            // other placement falls through to headingSmall.
+            // Inline hub-and-spoke uses the smaller heading. Every other placement falls through to
+            // headingSmall.
             TourFormPlacement.INLINE_HUB_AND_SPOKE -> Constellation.textStyle.headingXS
             else -> Constellation.textStyle.headingSmall
         },
