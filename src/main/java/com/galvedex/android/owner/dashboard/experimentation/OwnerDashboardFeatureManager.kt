@@ -12,4 +12,11 @@ public interface OwnerDashboardFeatureManager {
      * @return a [Boolean] indicating whether the visual refresh is enabled.
      */
     public suspend fun isVisualRefreshEnabled(): Boolean
+
+    /**
+     * Indicates whether the second version of the seller market insights should be shown.
+     *
+     * @return a [Boolean] indicating whether the market insights V2 is enabled.
+     */
+    public suspend fun isSellerMarketInsightsV2Enabled(): Boolean
 }

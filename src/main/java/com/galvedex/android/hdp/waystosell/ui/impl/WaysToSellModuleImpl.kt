@@ -10,6 +10,7 @@ import com.galvedex.android.ai.module.enhancer.ui.InlinePromptsSlot
 import com.galvedex.android.hdp.framework.ui.BottomSheetExpansionBehavior
 import com.galvedex.android.hdp.framework.ui.event.HdpUserEvent
 import com.galvedex.android.hdp.framework.ui.module.HdpModuleType
+import com.galvedex.android.hdp.waystosell.ui.R
 import com.galvedex.android.hdp.waystosell.ui.WaysToSellState
 import com.galvedex.android.hdp.waystosell.ui.WaysToSellVariant
 import com.galvedex.android.hdp.waystosell.ui.impl.compose.WaysToSellContent
@@ -17,11 +18,18 @@ import com.galvedex.android.hdp.waystosell.ui.impl.compose.WaysToSellContent
 public class WaysToSellModuleImpl(
     private val state: WaysToSellState
 ) : HdpModuleType {
+    // The state names its list by its title.
+    private val variant: WaysToSellVariant = when (state.titleResourceId) {
+        R.string.explore_selling_option -> WaysToSellVariant.EXPLORE_SELLING_OPTIONS
+        R.string.owner_options_title -> WaysToSellVariant.OWNER_OPTIONS
+        else -> WaysToSellVariant.WAYS_TO_SELL_YOUR_HOME
+    }
+
     /**
      * Exhaustive over every variant, so a new variant will not compile until it has a module name
      * here.
      */
-    private val moduleTypeName: String = when (state.variant) {
+    override val moduleTypeName: String = when (variant) {
         WaysToSellVariant.EXPLORE_SELLING_OPTIONS -> "ExploreSellingOptionsModule"
         WaysToSellVariant.OWNER_OPTIONS -> "OwnerOptionsModule"
         WaysToSellVariant.WAYS_TO_SELL_YOUR_HOME -> "WaysToSellYourHomeModule"
@@ -31,23 +39,19 @@ public class WaysToSellModuleImpl(
      * Only EXPLORE_SELLING_OPTIONS uses the listing transparency trigger; OWNER_OPTIONS and
      * WAYS_TO_SELL_YOUR_HOME share the owner options one.
      */
-    private val triggerObject: String =
-        if (state.variant == WaysToSellVariant.EXPLORE_SELLING_OPTIONS) {
+    override val triggerObject: String =
+        if (variant == WaysToSellVariant.EXPLORE_SELLING_OPTIONS) {
             "listing_transparency_module"
         } else {
             "ways_to_sell_owner_options_module"
         }
-
-    override fun getModuleTypeName(): String = moduleTypeName
-
-    override fun getTriggerObject(): String = triggerObject
 
     @Composable
     override fun GetComposable(
         expansionState: BottomSheetExpansionBehavior,
         eventHandler: (baseHdpUserEvent: HdpUserEvent) -> Unit,
         modifier: Modifier,
-        onSizeChanged: ((Int, Int) -> Unit)?,
+        onStateChanged: ((Int, Int) -> Unit)?,
         onModuleExpanded: (Int) -> Unit
     ) {
         Column(
@@ -57,11 +61,11 @@ public class WaysToSellModuleImpl(
         ) {
             // The inline prompts sit above the content for EXPLORE_SELLING_OPTIONS and below it
             // for OWNER_OPTIONS. WAYS_TO_SELL_YOUR_HOME shows no prompts.
-            if (state.variant == WaysToSellVariant.EXPLORE_SELLING_OPTIONS) {
+            if (variant == WaysToSellVariant.EXPLORE_SELLING_OPTIONS) {
                 InlinePromptsSlot()
             }
             WaysToSellContent(state, eventHandler = eventHandler)
-            if (state.variant == WaysToSellVariant.OWNER_OPTIONS) {
+            if (variant == WaysToSellVariant.OWNER_OPTIONS) {
                 InlinePromptsSlot()
             }
         }

@@ -7,6 +7,7 @@ import com.galvedex.android.experimentation.type.BooleanFeatureFlag
  */
 enum class OwnerDashboardBooleanFeatureFlags : BooleanFeatureFlag {
     ANDROID_OWNER_DASHBOARD_VISUAL_REFRESH,
+    SELLER_MARKET_INSIGHTS_V2,
     ;
 
     override val trialName: String

@@ -30,4 +30,9 @@ constructor(private val featureFlagManager: FeatureFlagManager) : OwnerDashboard
         featureFlagManager.getFeatureFlag(
             OwnerDashboardBooleanFeatureFlags.ANDROID_OWNER_DASHBOARD_VISUAL_REFRESH,
         )
+
+    override suspend fun isSellerMarketInsightsV2Enabled(): Boolean =
+        featureFlagManager.getFeatureFlag(
+            OwnerDashboardBooleanFeatureFlags.SELLER_MARKET_INSIGHTS_V2,
+        )
 }

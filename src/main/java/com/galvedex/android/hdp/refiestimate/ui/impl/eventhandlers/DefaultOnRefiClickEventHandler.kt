@@ -19,6 +19,7 @@ import com.galvedex.android.hdp.refiestimate.ui.navigation.LaunchCallScheduler
 import com.galvedex.android.hdp.refiestimate.ui.navigation.LaunchHomeLoansTab
 import com.galvedex.android.hdp.refiestimate.ui.navigation.LaunchPreApproval
 import com.galvedex.android.hdp.refiestimate.ui.navigation.LaunchZhlLeadIntake
+import com.galvedex.android.hdp.personalizedpayment.domain.PersonalizedPaymentDomain
 import com.galvedex.android.hdp.shareddata.HdpEventSharedDataFlows
 import com.galvedex.android.re.ui.homedetailsscreen.usecase.AffordabilityEstimateBasedMortgageChipUseCase
 import com.galvedex.android.re.ui.homedetailsscreen.usecase.HdpStickyParametersBuilderUseCase
@@ -58,6 +59,12 @@ class DefaultOnRefiClickEventHandler @Inject constructor(
                 }
             } ?: return
             val mappableItem = mappableItemRepository.homeMapItem ?: return
+            val personalizedPaymentDomain = hdpRepository.propertyDomain?.let { propertyDomain ->
+                when (val result = propertyDomain.domainPartResults[PersonalizedPaymentDomain::class.defaultIdentifier()]) {
+                    is DomainPartResult.Success -> result.domainPart as? PersonalizedPaymentDomain
+                    is DomainPartResult.Loading, is DomainPartResult.Error, null -> null
+                }
+            }
             // Price keeps only the digits of the formatted full value, e.g. "$1,250,000" becomes
             // 1250000. A value that has no digits, that is missing, or that is too large for an
             // Int becomes 0.
@@ -92,7 +99,9 @@ class DefaultOnRefiClickEventHandler @Inject constructor(
                         it.linkText,
                         it.isFromChipLink,
                         it.isFromBanner,
+                        isPersonalizedPaymentEnabled = personalizedPaymentDomain != null,
                         affordabilityEstimate = refiEstimateDomain.affordabilityEstimate,
+                        personalizedPaymentDomain = personalizedPaymentDomain,
                     ),
                 )
             } else if (buyingPowerNavAction != null) {
@@ -103,7 +112,9 @@ class DefaultOnRefiClickEventHandler @Inject constructor(
                         it.linkText,
                         it.isFromChipLink,
                         it.isFromBanner,
+                        isPersonalizedPaymentEnabled = personalizedPaymentDomain != null,
                         affordabilityEstimate = refiEstimateDomain.affordabilityEstimate,
+                        personalizedPaymentDomain = personalizedPaymentDomain,
                     ),
                 )
             } else if (callSchedulerNavAction != null) {
@@ -113,7 +124,9 @@ class DefaultOnRefiClickEventHandler @Inject constructor(
                         it.linkText,
                         it.isFromChipLink,
                         it.isFromBanner,
+                        isPersonalizedPaymentEnabled = personalizedPaymentDomain != null,
                         affordabilityEstimate = refiEstimateDomain.affordabilityEstimate,
+                        personalizedPaymentDomain = personalizedPaymentDomain,
                     ),
                 )
             } else if (universalLeadFormNavAction != null) {
@@ -123,7 +136,9 @@ class DefaultOnRefiClickEventHandler @Inject constructor(
                         it.linkText,
                         it.isFromChipLink,
                         it.isFromBanner,
+                        isPersonalizedPaymentEnabled = personalizedPaymentDomain != null,
                         affordabilityEstimate = refiEstimateDomain.affordabilityEstimate,
+                        personalizedPaymentDomain = personalizedPaymentDomain,
                     ),
                 )
             } else {
@@ -136,6 +151,7 @@ class DefaultOnRefiClickEventHandler @Inject constructor(
                         it.linkText,
                         it.isFromChipLink,
                         it.isFromBanner,
+                        isPersonalizedPaymentEnabled = personalizedPaymentDomain != null,
                         affordabilityEstimate = when (
                             val result = hdpRepository.propertyDomain?.domainPartResults
                                 ?.get(AffordabilityEstimate::class.defaultIdentifier())
@@ -143,6 +159,7 @@ class DefaultOnRefiClickEventHandler @Inject constructor(
                             is DomainPartResult.Success -> result.domainPart as? AffordabilityEstimate
                             is DomainPartResult.Loading, is DomainPartResult.Error, null -> null
                         },
+                        personalizedPaymentDomain = personalizedPaymentDomain,
                     ),
                 )
             }

@@ -40,10 +40,10 @@ import com.galvedex.android.off.market.hdp.android.pub.event.OnSelectWaysToSellL
 internal fun WaysToSellContent(state: WaysToSellState, modifier: Modifier = Modifier, eventHandler: (HdpUserEvent) -> Unit) {
     HubContainer(
         modifier = modifier,
+        type = null,
         eventHandler = eventHandler,
-        configureMenuUI = {},
-        configureTitleUI = { HdpModuleTextTitle(stringResource(id = state.titleResourceId)) },
-        configureDataUI = {
+        header = { HdpModuleTextTitle(stringResource(id = state.titleResourceId)) },
+        content = {
             Box(modifier = Modifier.fillMaxWidth(), contentAlignment = Alignment.TopStart) {
                 Column(
                     modifier = Modifier.fillMaxWidth(),
@@ -100,7 +100,7 @@ private fun WayToSellContent(data: WaysToSellData, eventHandler: (HdpUserEvent) 
             state = ButtonState(
                 text = stringResource(id = data.ctaTextResourceId),
             ),
-            contentPadding = PaddingValues(0.dp),
+            values = PaddingValues(0.dp),
             onClick = {
                 eventHandler(
                     OnSelectWaysToSellLinkClick(

@@ -15,6 +15,7 @@ import com.galvedex.android.hdp.anvil.AnvilHdpComposeViewModelScope
 import com.galvedex.android.hdp.framework.ui.HdpScreenProvider
 import com.galvedex.android.off.market.hdp.view.impl.layout.OffMarketHdpScreenLayout
 import javax.inject.Inject
+import javax.inject.Named
 
 /**
  * Adds this instance to the set of HdpScreenProvider bindings for that scope, next to any other
@@ -22,7 +23,7 @@ import javax.inject.Inject
  */
 @ContributesMultibinding(AnvilHdpComposeViewModelScope::class)
 class OffMarketHdpScreenProvider @Inject constructor(
-    private val offMarketHdpComposableViewModelFactory: ViewModelProvider.Factory
+    @Named("OffMarketHdpComposableViewModelFactory") private val offMarketHdpComposableViewModelFactory: ViewModelProvider.Factory
 ) : HdpScreenProvider {
     @Composable
     override fun RootHdpLayout(spokeNavController: NavHostController) {

@@ -24,7 +24,7 @@ internal class OffMarketHdpVariantPlugin @Inject constructor(
     override val detailsFetcher: OffMarketHubAndSpokeDetailsFetcher,
     override val hdpScreenProvider: OffMarketHdpScreenProvider,
     private val featureFlagManager: FeatureFlagManager,
-) : HdpVariantPlugin {
+) : HdpVariantPlugin<MappableItem> {
 
     override val hdpVariant: HdpVariant = HdpVariant.OffMarketHDP
     override val isVisualRefreshEnabled: Boolean = false
@@ -56,12 +56,12 @@ internal class OffMarketHdpVariantPlugin @Inject constructor(
     override suspend fun fetchDetails(
         scope: CoroutineScope,
         item: MappableItem,
-        source: String,
-        searchId: String,
-        requestId: String,
-        isRefresh: Boolean
+        ssid: String?,
+        overriddenWebViewUrl: String?,
+        deepLinkUrl: String?,
+        isInitialLoad: Boolean,
     ): HdpLoadResult {
-        return super.fetchDetails(scope, item, source, searchId, requestId, isRefresh)
+        return super.fetchDetails(scope, item, ssid, overriddenWebViewUrl, deepLinkUrl, isInitialLoad)
     }
 
     /**

@@ -1,6 +1,7 @@
 package com.galvedex.android.off.market.hdp.view.impl.hubandspoke
 
 import com.galvedex.android.ai.module.enhancer.ui.askAi.AskAiHubModuleFactory
+import com.galvedex.android.constellation.lib.compose.m3.Constellation
 import com.galvedex.android.data.SaleStatus
 import com.galvedex.android.hdp.ataglance.domain.AtAGlanceDomain
 import com.galvedex.android.hdp.collections.ui.CollectionsStateBuilder
@@ -21,8 +22,8 @@ import com.galvedex.android.hdp.framework.ui.state.HdpUiStateResult
 import com.galvedex.android.hdp.homecarousel.domain.HomeCarouselDomain
 import com.galvedex.android.hdp.homedetails.domain.HomeDomain
 import com.galvedex.android.hdp.horizontalgallery.ui.module.PhotoGalleryModule
-import com.galvedex.android.hdp.legacywebview.HdpWebViewState
-import com.galvedex.android.hdp.legacywebview.WebViewModuleFactory
+import com.galvedex.android.re.ui.compose.hdp.webview.HdpWebViewState
+import com.galvedex.android.re.ui.compose.hdp.modules.WebViewModuleFactory
 import com.galvedex.android.hdp.listingattribution.domain.ListingAttributionDomain
 import com.galvedex.android.hdp.marketsnapshot.view.MarketInsightsV2ModuleFactory
 import com.galvedex.android.hdp.marketsnapshot.view.MarketSnapshotModuleFactory
@@ -49,19 +50,18 @@ import com.galvedex.android.hdp.seller.demand.pub.SellabilityStateBuilder
 import com.galvedex.android.hdp.usertags.UserTagsDomain
 import com.galvedex.android.hdp.waystosell.ui.WaysToSellModuleFactory
 import com.galvedex.android.hdp.waystosell.ui.WaysToSellStateBuilder
-import com.galvedex.android.listing.agent.shopping.domain.model.ListingAgentDomain
 import com.galvedex.android.listing.agent.shopping.experimentation.ListingAgentShoppingFeatureManager
-import com.galvedex.android.listing.agent.shopping.presentation.builder.ListingAgentShoppingStateBuilder
-import com.galvedex.android.listing.agent.shopping.presentation.model.ListingAgentSurfaceLocation
+import com.galvedex.android.listing.agent.shopping.view.ListingAgentShoppingStateBuilder
+import com.galvedex.android.listing.agent.shopping.view.models.ListingAgentShoppingHdpState.ListingAgentSurfaceLocation
 import com.galvedex.android.listing.agent.shopping.view.ListingAgentShoppingHdpModuleFactory
 import com.galvedex.android.off.market.hdp.analytics.pub.OffMarketHdpAnalytics
 import com.galvedex.android.off.market.hdp.android.pub.R
 import com.galvedex.android.off.market.hdp.android.pub.hubandspoke.OffMarketDataChipStateBuilder
 import com.galvedex.android.off.market.hdp.android.pub.hubandspoke.datachip.OffMarketDataChipDomain
-import com.galvedex.android.off.market.hdp.domain.pub.ClaimStatus
+import com.galvedex.android.off.market.hdp.view.ClaimStatus
 import com.galvedex.android.off.market.hdp.domain.pub.HistoricalPhotoAttributionDomain
-import com.galvedex.android.off.market.hdp.domain.pub.OffMarketClaimStatusProvider
-import com.galvedex.android.off.market.hdp.domain.pub.OmpV2Domain
+import com.galvedex.android.off.market.hdp.view.OffMarketClaimStatusProvider
+import com.galvedex.android.re.ui.homedetailsscreen.domain.offmarket.OmpV2Domain
 import com.galvedex.android.off.market.hdp.experimentation.OffMarketHdpFeatureManager
 import com.galvedex.android.off.market.hdp.view.compose.datachip.OffMarketDataChipModule
 import com.galvedex.android.off.market.hdp.view.impl.hubandspoke.resources.OwnerOptionsHubStateBuilder
@@ -72,7 +72,7 @@ import com.galvedex.android.off.market.hdp.view.impl.statebuilder.OffMarketPhoto
 import com.galvedex.android.off.market.hdp.view.pub.hubandspoke.description.OffMarketDescriptionHubModuleFactory
 import com.galvedex.android.off.market.hdp.view.pub.hubandspoke.description.OffMarketDescriptionHubStateBuilder
 import com.galvedex.android.off.market.hdp.view.pub.hubandspoke.marketvalue.OmhdpMarketValueModuleFactory
-import com.galvedex.android.owner.dashboard.core.experimentation.OwnerDashboardFeatureManager
+import com.galvedex.android.owner.dashboard.experimentation.OwnerDashboardFeatureManager
 import com.galvedex.android.resource.provider.StringProvider
 import com.galvedex.android.ui.base.mappable.home.HomeMapItem
 import com.galvedex.android.upsell.provider.pub.data.UpsellType
@@ -286,7 +286,7 @@ class OffMarketOrderedHubListStateBuilder @Inject constructor(
             .domainPartResult<MarketValueDomain>()
             ?.let {
                 val marketValueState =
-                    marketValueStateBuilder.build(it) { false }
+                    marketValueStateBuilder.build(it) { Constellation.color.icon.express.insight.hero }
                 // Only a successful state yields comparable homes. Loading or error states add
                 // nothing.
                 val comparableHomesState = if (marketValueState is HdpUiStateResult.Success) {
@@ -307,13 +307,11 @@ class OffMarketOrderedHubListStateBuilder @Inject constructor(
         hubModules: MutableList<HdpModuleType>,
     ) {
         if (propertyDomain.zestimateInfo?.zestimate == null) return
-        // The flag is read once, before the build, so the lambda returns that captured value.
-        val isVisualRefreshV2Enabled = featureFlagManager.isVisualRefreshEnabled()
         val marketValueModule =
             propertyDomain.domainPartResults[defaultIdentifier(MarketValueDomain::class)]
                 .domainPartResult<MarketValueDomain>()
                 ?.let {
-                    marketValueStateBuilder.build(it) { isVisualRefreshV2Enabled }
+                    marketValueStateBuilder.build(it) { Constellation.color.icon.express.insight.hero }
                 }?.let {
                     marketValueModuleFactory.create(it, propertyDomain, homeMapItem)
                 }
@@ -370,12 +368,12 @@ class OffMarketOrderedHubListStateBuilder @Inject constructor(
             ?.let {
                 val isFavorite = propertyDomain.isFavorite
                 val result = descriptionHubStateBuilder.build(
-                    descriptionHubDomainPartResult = it,
-                    tags = propertyDomain.domainPartResults[defaultIdentifier(UserTagsDomain::class)]
+                    domainPartResult = it,
+                    userTags = propertyDomain.domainPartResults[defaultIdentifier(UserTagsDomain::class)]
                         .domainPartOrNull<UserTagsDomain>()
                         ?.tags,
                     isFavorite = isFavorite,
-                    titleResId = R.string.omh_overview,
+                    titleStringResource = R.string.omh_overview,
                     isRecentlySold = isRecentlySoldModule,
                 )
                 result?.let {
@@ -578,14 +576,10 @@ class OffMarketOrderedHubListStateBuilder @Inject constructor(
     ) {
         // The listing agent module is built only when its feature flag is on.
         if (listingAgentShoppingFeatureManager.isOmhdpListingAgentShoppingEnabled()) {
-            val state = propertyDomain.domainPartResults[defaultIdentifier(ListingAgentDomain::class)]
-                .domainPartResult<ListingAgentDomain>()?.let {
-                    listingAgentShoppingStateBuilder.build(
-                        homeMapItem = homeMapItem,
-                        surfaceLocation = ListingAgentSurfaceLocation.OMHDP_TOP_OF_FUNNEL,
-                        listingAgentDomain = it,
-                    )
-                }
+            val state = listingAgentShoppingStateBuilder.build(
+                homeMapItem = homeMapItem,
+                surfaceLocation = ListingAgentSurfaceLocation.OMHDP_TOP_OF_FUNNEL,
+            )
             val listingAgentShoppingListingAgentModule = state?.let {
                 listingAgentShoppingHdpModuleFactory.create(listingAgentShoppingHdpState = it)
             }

@@ -133,13 +133,13 @@ private fun OffMarketHdpHubAndSpoke(
         // Spoke content shows the ordered modules followed by the media modules. A null list
         // contributes nothing.
         HdpHubAndSpokeLayout(
-            generateModulesComposable = state.hdpModulesState.orderedModuleTypes?.moduleList,
-            topToolbarHeightPx = toolbarHeightPx.value,
-            bottomSpaceHeightPx = bottomSpacePx.value,
+            list = state.hdpModulesState.orderedModuleTypes?.moduleList,
+            startContentInset = toolbarHeightPx.value,
+            endContentInset = bottomSpacePx.value,
             spokeNavController = spokeNavController,
-            onUserEvent = eventHandler,
-            mediaStreamRoute = "hdp.media_stream",
-            getSpokeContent = {
+            eventHandler = eventHandler,
+            contentDestination = "hdp.media_stream",
+            content = {
                 // When we expand this spoke then we want to enable edge to edge!
                 EnableEdgeToEdge(activity = LocalActivity.current as? ComponentActivity)
                 val allModules = ModuleListState(

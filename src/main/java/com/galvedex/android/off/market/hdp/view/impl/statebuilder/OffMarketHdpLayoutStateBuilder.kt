@@ -46,11 +46,11 @@ class OffMarketHdpLayoutStateBuilder @Inject constructor(
         // A null upsellType is passed to the CTA bar as UpsellType.None. The claimed flag defaults
         // to false when there is no homeMapItem.
         return HdpModulesState(
-            moduleListState = buildOrderedModuleTypes(propertyDomain, upsellType, offMarketState, shouldAddWebViewState),
+            orderedModuleTypes = buildOrderedModuleTypes(propertyDomain, upsellType, offMarketState, shouldAddWebViewState),
             ctaButtonBarState = ctaButtonBarStateBuilder.create(
                 propertyDomain,
                 upsellType = upsellType ?: UpsellType.None,
-                isConfirmedOrVerifiedClaimed = offMarketState?.homeMapItem?.isConfirmedOrVerifiedClaimed() ?: false
+                isClaimed = offMarketState?.homeMapItem?.isConfirmedOrVerifiedClaimed() ?: false
             )
         )
     }

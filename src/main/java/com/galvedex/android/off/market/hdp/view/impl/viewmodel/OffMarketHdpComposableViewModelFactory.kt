@@ -6,10 +6,12 @@ import androidx.lifecycle.ViewModelProvider
 import com.squareup.anvil.annotations.ContributesBinding
 import com.galvedex.android.hdp.anvil.AnvilHdpComposeViewModelScope
 import javax.inject.Inject
+import javax.inject.Named
 
 import javax.inject.Provider
 
 @ContributesBinding(AnvilHdpComposeViewModelScope::class)
+@Named("OffMarketHdpComposableViewModelFactory")
 class OffMarketHdpComposableViewModelFactory @Inject constructor(
     private val offMarketHdpViewModelV2: Provider<OffMarketHdpViewModelV2>,
 ) : ViewModelProvider.Factory {

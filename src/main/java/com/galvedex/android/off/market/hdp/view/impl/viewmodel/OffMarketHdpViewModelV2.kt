@@ -3,7 +3,6 @@ package com.galvedex.android.off.market.hdp.view.impl.viewmodel
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.zg.android.monitoring.Telemetry
-import com.galvedex.android.hdp.common.event.HdpEventAsyncCallback
 import com.galvedex.android.hdp.framework.domain.DomainPart
 import com.galvedex.android.hdp.framework.domain.DomainPartResult
 import com.galvedex.android.hdp.framework.domain.PropertyDomain
@@ -21,8 +20,9 @@ import com.galvedex.android.re.ui.homedetailsscreen.domain.offmarket.MisoUpsellD
 import com.galvedex.android.off.market.hdp.analytics.pub.CtaLocation
 import com.galvedex.android.off.market.hdp.analytics.pub.OffMarketHdpAnalytics
 import com.galvedex.android.off.market.hdp.android.pub.event.OnSelectWaysToSellLinkClick
-import com.galvedex.android.off.market.hdp.domain.pub.OmpV2Domain
+import com.galvedex.android.re.ui.homedetailsscreen.domain.offmarket.OmpV2Domain
 import com.galvedex.android.off.market.hdp.view.OffMarketClaimStatusProvider
+import com.galvedex.android.off.market.hdp.view.OffMarketHdpEventAsyncCallback
 import com.galvedex.android.off.market.hdp.view.OffMarketState
 import com.galvedex.android.off.market.hdp.view.impl.event.OffMarketHdpEventHandlerDelegate
 import com.galvedex.android.off.market.hdp.view.impl.event.OffMarketHdpWebViewEventHandler
@@ -99,11 +99,11 @@ class OffMarketHdpViewModelV2 @Inject constructor(
         )
 
         return OffMarketState(
-            mapItem = homeMapItem,
+            homeMapItem = homeMapItem,
             streetViewEligibility = streetViewEligibility,
-            userTags = userTags,
-            domain = propertyDomain,
-            ompV2Domain = ompV2Domain,
+            propertyTags = userTags,
+            propertyDomain = propertyDomain,
+            ompMessageFragmentV2 = ompV2Domain,
             claimStatus = claimStatus
         )
     }
@@ -122,11 +122,11 @@ class OffMarketHdpViewModelV2 @Inject constructor(
             ?.getDomain<MisoUpsellDomain>()
             ?.let {
                 upsellProvider.getUpsellType(
-                    appSurfaceId = AppSurfaceId.OFF_MARKET,
+                    surface = AppSurfaceId.OFF_MARKET,
                     homeMapItem = mappableItemRepository.homeMapItem,
                     offerExists = it.productSuiteExposure?.exposureDetails?.offerExists,
-                    exposureCode = it.productSuiteExposure?.code,
-                    entryLink = it.productSuiteExposure?.exposureDetails?.entryLink,
+                    code = it.productSuiteExposure?.code,
+                    entryActionLink = it.productSuiteExposure?.exposureDetails?.entryLink,
                     productComponents = it.productSuiteExposure?.productComponents ?: emptyList(),
                     buyboxType = it.productSuiteExposure?.exposureDetails?.buyboxType?.buyboxType ?: ""
                 )
@@ -165,9 +165,10 @@ class OffMarketHdpViewModelV2 @Inject constructor(
 
     fun onHdpWebViewEvent(event: HdpWebViewEvent) {
         viewModelScope.launch {
-            offMarketHdpWebViewEventHandler.invoke(
+            offMarketHdpWebViewEventHandler.onEvent(
                 event,
-                HdpEventAsyncCallback(
+                createOffMarketState(),
+                OffMarketHdpEventAsyncCallback(
                     coroutineScope = { appCoroutineScope },
                     postCallbackAction = this@OffMarketHdpViewModelV2::performPostCallbackAction
                 )
@@ -205,15 +206,15 @@ class OffMarketHdpViewModelV2 @Inject constructor(
     private fun trackEvent(event: HdpUserEvent) {
         (event as? OnSelectWaysToSellLinkClick)?.ctaType?.let { ctaType ->
             offMarketHdpAnalytics.trackListingTransparencyCtaEvent(
-                ctaType = ctaType,
+                listingTransparencyCTAType = ctaType,
                 homeMapItem = mappableItemRepository.homeMapItem,
                 ctaLocation = CtaLocation.OMHDP
             )
         }
     }
 
-    private fun createEventCallback(): HdpEventAsyncCallback {
-        return HdpEventAsyncCallback(
+    private fun createEventCallback(): OffMarketHdpEventAsyncCallback {
+        return OffMarketHdpEventAsyncCallback(
             coroutineScope = { appCoroutineScope },
             postCallbackAction = this::performPostCallbackAction
         )
@@ -223,11 +224,11 @@ class OffMarketHdpViewModelV2 @Inject constructor(
         return offMarketHdpWebViewEventHandler.onShouldOverrideUrlLoading(url)
     }
 
-    private fun performPostCallbackAction(postCallbackAction: HdpEventAsyncCallback.PostCallbackAction) {
+    private fun performPostCallbackAction(postCallbackAction: OffMarketHdpEventAsyncCallback.PostCallbackAction) {
         // Both actions lead to the same full reload.
         when (postCallbackAction) {
-            is HdpEventAsyncCallback.PostCallbackAction.ReloadData -> updateHdpStateWithGraphQl()
-            is HdpEventAsyncCallback.PostCallbackAction.RefreshState -> updateHdpStateWithGraphQl()
+            is OffMarketHdpEventAsyncCallback.PostCallbackAction.ReloadData -> updateHdpStateWithGraphQl()
+            is OffMarketHdpEventAsyncCallback.PostCallbackAction.RefreshState -> updateHdpStateWithGraphQl()
         }
     }
 
@@ -260,14 +261,15 @@ class OffMarketHdpViewModelV2 @Inject constructor(
                     // Reads upsellType as it stands when the first non-null domain arrives. Only
                     // loadUpsell sets it, so it may still be null or stale here, and then nothing
                     // is tracked.
-                    if (upsellType is UpsellType.Miso || upsellType is UpsellType.MisoShowcase) {
+                    val type = upsellType
+                    if (type is UpsellType.Miso || type is UpsellType.MisoShowcase) {
                         offMarketHdpAnalytics.trackDualCtasDisplay(
-                            upsellType = upsellType,
+                            type = type,
                             homeMapItem = mappableItemRepository.homeMapItem
                         )
 
                         offMarketHdpAnalytics.trackDualCtasDisplayDatadog(
-                            upsellType = upsellType,
+                            type = type,
                             homeMapItem = mappableItemRepository.homeMapItem
                         )
                     }
@@ -291,7 +293,7 @@ class OffMarketHdpViewModelV2 @Inject constructor(
                     propertyDomain,
                     upsellType,
                     createOffMarketState(),
-                    addNetProceedWebView = false
+                    shouldAddWebViewState = false
                 )
             }
         }

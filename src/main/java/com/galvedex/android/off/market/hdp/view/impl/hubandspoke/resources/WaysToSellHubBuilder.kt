@@ -4,28 +4,33 @@ import androidx.compose.runtime.internal.StabilityInferred
 import com.galvedex.android.hdp.waystosell.ui.R
 import com.galvedex.android.hdp.waystosell.ui.WaysToSellData
 import com.galvedex.android.hdp.waystosell.ui.WaysToSellState
+import com.galvedex.android.hdp.waystosell.ui.WaysToSellStateBuilder
 import com.galvedex.android.hdp.waystosell.ui.providers.WaysToSellUrlProvider
 import com.galvedex.android.off.market.hdp.analytics.pub.ListingTransparencyCtaType
 import com.galvedex.android.upsell.provider.pub.data.UpsellType
 import com.galvedex.android.constellation.lib.R as ConstellationR
+import com.squareup.anvil.annotations.ContributesBinding
+import com.galvedex.android.anvil.AppScope
 import javax.inject.Inject
 
 @StabilityInferred(parameters = 0)
+@ContributesBinding(AppScope::class)
 class WaysToSellHubBuilder @Inject constructor(
     private val waysToSellUrlProvider: WaysToSellUrlProvider
-) {
+) : WaysToSellStateBuilder {
     /**
      * One flag picks both the title and the card list. zpid is used only by the default list, and
      * upsellType only by the listing-transparency list.
      */
-    fun buildWaysToSellHub(
+    override fun buildWaysToSellHub(
         zpid: Int,
         isListingTransparencyEnabled: Boolean,
         upsellType: UpsellType?,
+        offMarketExperimentsModuleId: String,
     ): WaysToSellState {
         return WaysToSellState(
             titleResourceId = if (isListingTransparencyEnabled) R.string.explore_selling_option else R.string.ways_to_sell_title,
-            waysToSellList = if (isListingTransparencyEnabled) getListingTransparencyData(upsellType) else getDefaultWaysToSellData(zpid)
+            waysToSellList = if (isListingTransparencyEnabled) getListingTransparencyData(upsellType, offMarketExperimentsModuleId) else getDefaultWaysToSellData(zpid)
         )
     }
 
@@ -36,6 +41,7 @@ class WaysToSellHubBuilder @Inject constructor(
      */
     private fun getListingTransparencyData(
         upsellType: UpsellType?,
+        offMarketExperimentsModuleId: String,
     ): List<WaysToSellData> {
         return listOf(
             WaysToSellData(
@@ -45,7 +51,7 @@ class WaysToSellHubBuilder @Inject constructor(
                 ctaTextResourceId = R.string.work_with_zillow_agent_cta,
                 ctaUrl = waysToSellUrlProvider.getWorkWithAnAgentUrl(),
                 upsellType = upsellType,
-                trackingToken = "omhdp_android_ways-to-sell_partner-agent-cta",
+                trackingToken = offMarketExperimentsModuleId,
                 ctaType = ListingTransparencyCtaType.PARTNER_AGENT_CTA
             ),
             WaysToSellData(
