@@ -184,7 +184,7 @@ class OffMarketOrderedHubListStateBuilder @Inject constructor(
         propertyDomain: PropertyDomain,
         hubModules: MutableList<HdpModuleType>,
     ) {
-        val photoGalleryState = photoGalleryStateBuilder.create(hubPropertyDomain = propertyDomain)
+        val photoGalleryState = photoGalleryStateBuilder.create(domain = propertyDomain)
         photoGalleryState?.let {
             val photoGalleryModule = photoGalleryModuleFactory.create(photoGalleryState)
             // A blank attribution counts as none.
@@ -211,8 +211,7 @@ class OffMarketOrderedHubListStateBuilder @Inject constructor(
         val offMarketDataChipDomain =
             propertyDomain.domainPartResults[defaultIdentifier(OffMarketDataChipDomain::class)]
                 .domainPartOrNull<OffMarketDataChipDomain>() ?: return
-        // Loading is false because only a successfully loaded chip part reaches this line.
-        val dataChipState = dataChipStateBuilder.create(propertyDomain, offMarketDataChipDomain, isLoading = false)
+        val dataChipState = dataChipStateBuilder.create(propertyDomain, offMarketDataChipDomain, unitStateAbbreviatedSuffixes = true)
         hubModules.add(OffMarketDataChipModule(dataChipState = dataChipState))
     }
 
@@ -261,9 +260,8 @@ class OffMarketOrderedHubListStateBuilder @Inject constructor(
                 propertyDomain.domainPartResults["nearbyHomes"]
                     .domainPartOrNull<HomeCarouselDomain>()
             val neighborhoodState = neighborhoodStateBuilder.build(
-                neighborhoodDomainResult = nonNullDomainResult,
-                nearbyHomesCollectionDomain = nearbyHomesCollectionStateForNeighborhood,
-                shouldTrackAtfModule = false,
+                domainPartResult = nonNullDomainResult,
+                nearbyHomes = nearbyHomesCollectionStateForNeighborhood,
             )
             neighborhoodState?.let {
                 neighborhoodModuleFactory.create(neighborhoodState, propertyDomain, homeMapItem)
@@ -443,7 +441,7 @@ class OffMarketOrderedHubListStateBuilder @Inject constructor(
                 .domainPartResult<SchoolsDomain>()
 
             val module = schoolsModuleResult?.let {
-                schoolsModuleFactory.create(schoolsModuleResult, propertyDomain, homeMapItem)
+                schoolsModuleFactory.create(schoolsModuleResult, propertyDomain)
             }
             module.addWithSpace(hubModules)
         }
@@ -465,7 +463,7 @@ class OffMarketOrderedHubListStateBuilder @Inject constructor(
                 .copy(url = webViewState.url + "&onlyHomeValue=true")
             hubModules.add(
                 webViewModuleFactory.create(
-                    webViewState = homeValueWebViewState,
+                    hdpWebViewState = homeValueWebViewState,
                 ),
             )
         }
@@ -581,7 +579,7 @@ class OffMarketOrderedHubListStateBuilder @Inject constructor(
                 surfaceLocation = ListingAgentSurfaceLocation.OMHDP_TOP_OF_FUNNEL,
             )
             val listingAgentShoppingListingAgentModule = state?.let {
-                listingAgentShoppingHdpModuleFactory.create(listingAgentShoppingHdpState = it)
+                listingAgentShoppingHdpModuleFactory.create(state = it)
             }
             listingAgentShoppingListingAgentModule.addWithSpace(hubModules)
         }

@@ -8,6 +8,7 @@ import androidx.activity.compose.LocalActivity
 import androidx.activity.enableEdgeToEdge
 import androidx.activity.SystemBarStyle
 import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.WindowInsets
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.height
@@ -27,6 +28,7 @@ import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.semantics.isTraversalGroup
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.semantics.traversalIndex
+import androidx.compose.ui.unit.dp
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.lifecycle.viewmodel.compose.viewModel
@@ -149,11 +151,11 @@ private fun OffMarketHdpHubAndSpoke(
 
                 HdpWebEnabledScrollingModules(
                     state = allModules,
-                    expandBehavior = BottomSheetExpansionBehavior.EXPANDED,
+                    bottomSheetExpansionBehavior = BottomSheetExpansionBehavior.EXPANDED,
                     modifier = Modifier
                         .testTag("TEST_TAG_OFF_MEDIA_STREAM_LAYOUT")
-                        .padding(bottom = pxToDp(bottomSpacePx.value)),
-                    topToolBarHeightPx = toolbarHeightPx.value,
+                        .padding(bottom = pxToDp(bottomSpacePx.value).dp),
+                    contentPadding = PaddingValues(top = pxToDp(toolbarHeightPx.value).dp),
                     eventHandler = { event ->
                         if (event is OnChipExpansionChanged) {
                             // Chip expansion is handled here and not forwarded. It decides whether
@@ -173,8 +175,8 @@ private fun OffMarketHdpHubAndSpoke(
                         }
                     },
                     webViewEventHandler = webViewEventHandler,
-                    shouldOverrideUrlLoading = onShouldOverrideUrlLoading,
-                    webChromeClient = getWebChromeClient(checkWebviewError = checkWebviewError)
+                    shouldOverrideUrl = onShouldOverrideUrlLoading,
+                    client = getWebChromeClient(checkWebviewError = checkWebviewError)
                 )
             },
         )
@@ -200,9 +202,7 @@ private fun OffMarketHdpHubAndSpoke(
                     traversalIndex = -1f
                 }
                 .testTag("TEST_TAG_OFF_MARKET_HDP_TOOLBAR"),
-            backArrowEnabled = true,
-            isInsideSpoke = isHubRoute.value,
-            showRequestTourButton = sheetExpansion.value != BottomSheetExpansionBehavior.EXPANDED,
+            isSpoke = isHubRoute.value,
             toolbarContentColor = { ToolBarContentColor.GRAY },
             eventHandler = eventHandler,
         )
@@ -212,12 +212,12 @@ private fun OffMarketHdpHubAndSpoke(
         // Without a CTA bar state, ctaBarHeightPx stays 0, so the bottom space is always 0.
         if (ctaButtonBarState != null) {
             HdpCtaButtonBar(
-                state = ctaButtonBarState,
+                ctaButtonBarState = ctaButtonBarState,
                 isVisible = isHubRoute.value.not() || showConnectionsCtas.value,
-                backgroundPadding = Constellation.size.spacing.tight,
-                enableHdpCta = sheetExpansion.value != BottomSheetExpansionBehavior.DEFAULT,
+                horizontalPadding = Constellation.size.spacing.tight,
+                hasElevation = sheetExpansion.value != BottomSheetExpansionBehavior.DEFAULT,
                 eventHandler = eventHandler,
-                ctaBarSizeChanged = {
+                onHeightChanged = {
                         ctaBarHeight: Int ->
                     if (isHubRoute.value.not() || showConnectionsCtas.value) {
                         // Bottom space only follows the bar while the bar is shown. The raw height

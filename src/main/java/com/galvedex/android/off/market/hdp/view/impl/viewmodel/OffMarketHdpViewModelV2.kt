@@ -207,7 +207,7 @@ class OffMarketHdpViewModelV2 @Inject constructor(
         (event as? OnSelectWaysToSellLinkClick)?.ctaType?.let { ctaType ->
             offMarketHdpAnalytics.trackListingTransparencyCtaEvent(
                 listingTransparencyCTAType = ctaType,
-                homeMapItem = mappableItemRepository.homeMapItem,
+                homeMapItem = mappableItemRepository.homeMapItem ?: return,
                 ctaLocation = CtaLocation.OMHDP
             )
         }
@@ -229,6 +229,10 @@ class OffMarketHdpViewModelV2 @Inject constructor(
         when (postCallbackAction) {
             is OffMarketHdpEventAsyncCallback.PostCallbackAction.ReloadData -> updateHdpStateWithGraphQl()
             is OffMarketHdpEventAsyncCallback.PostCallbackAction.RefreshState -> updateHdpStateWithGraphQl()
+            // This page has no verification or release sheet to show.
+            is OffMarketHdpEventAsyncCallback.PostCallbackAction.ShowVerifyOwnership,
+            is OffMarketHdpEventAsyncCallback.PostCallbackAction.ShowNativeUnclaimBottomSheet,
+            OffMarketHdpEventAsyncCallback.PostCallbackAction.DismissUnclaimBottomSheet -> Unit
         }
     }
 
@@ -265,12 +269,12 @@ class OffMarketHdpViewModelV2 @Inject constructor(
                     if (type is UpsellType.Miso || type is UpsellType.MisoShowcase) {
                         offMarketHdpAnalytics.trackDualCtasDisplay(
                             type = type,
-                            homeMapItem = mappableItemRepository.homeMapItem
+                            homeMapItem = mappableItemRepository.homeMapItem ?: return@collectLatest
                         )
 
                         offMarketHdpAnalytics.trackDualCtasDisplayDatadog(
                             type = type,
-                            homeMapItem = mappableItemRepository.homeMapItem
+                            homeMapItem = mappableItemRepository.homeMapItem ?: return@collectLatest
                         )
                     }
                 }
