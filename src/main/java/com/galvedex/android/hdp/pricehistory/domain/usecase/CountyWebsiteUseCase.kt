@@ -3,7 +3,9 @@
  */
 package com.galvedex.android.hdp.pricehistory.domain.usecase
 
-class CountyWebsiteUseCase() {
+import javax.inject.Inject
+
+class CountyWebsiteUseCase @Inject constructor() {
     fun buildCountyWebsite(countyFips: String?, parcelId: String?): String? {
         // Returns null if either input is missing.
         if (countyFips == null || parcelId == null) return null
