@@ -86,6 +86,23 @@ interface HdpAnalyticsUseCase {
      */
     fun trackViewFinanceChip(homeMapItem: HomeMapItem, referralUrl: String?, propertyDomain: PropertyDomain?, affordabilityEstimate: AffordabilityEstimate?)
 
+    /**
+     * A tap on the finance chip's tooltip; affordabilityEstimate may be null.
+     */
+    fun trackClickTooltipFinanceChip(homeMapItem: HomeMapItem, referralUrl: String?, propertyDomain: PropertyDomain?, affordabilityEstimate: AffordabilityEstimate?)
+
+    /**
+     * A tap on, or the dismissal of, the personalized payment banner's tooltip; paymentType is
+     * reported as the referral URL.
+     */
+    fun trackClickTooltipPersonalizedPaymentBanner(
+        mappItem: HomeMapItem,
+        propertyDomain: PropertyDomain?,
+        estimate: AffordabilityEstimate?,
+        paymentType: String?,
+        fromHeaderContent: Boolean,
+    )
+
     fun trackRichMediaClickedForComposeHdpMediaGallery(mappableItem: MappableItem)
 
     fun trackHDPOverflowMenuClicked(mappableItem: MappableItem, propertyDomain: PropertyDomain?, propertyTags: List<String>)

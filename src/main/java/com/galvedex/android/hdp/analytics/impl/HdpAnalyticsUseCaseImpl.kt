@@ -244,6 +244,40 @@ class HdpAnalyticsUseCaseImpl @Inject constructor(
         reUiAnalytics.trackEvent(clickstream)
     }
 
+    /**
+     * Tracked as a click on the finance chip, with the tooltip's referral URL.
+     */
+    override fun trackClickTooltipFinanceChip(
+        homeMapItem: HomeMapItem,
+        referralUrl: String?,
+        propertyDomain: PropertyDomain?,
+        affordabilityEstimate: AffordabilityEstimate?
+    ) {
+        val clickstream = ClickstreamUtil.createNewLaneEventClickFinanceChip(
+            propertyInformation = propertyInfoBuilder.getBlock(homeMapItem, propertyDomain),
+            financingCTA = getClickstreamFinancingCTAUseCase.getFinancingBlock(
+                homeMapItem.saleStatusForHDP, affordabilityEstimate
+            ),
+            referralUrl = referralUrl
+        )
+
+        reUiAnalytics.trackEvent(clickstream)
+    }
+
+    /**
+     * Tracked as a click on the finance chip, with the payment type as the referral URL, whether
+     * the tooltip sits in the banner or in its header.
+     */
+    override fun trackClickTooltipPersonalizedPaymentBanner(
+        mappItem: HomeMapItem,
+        propertyDomain: PropertyDomain?,
+        estimate: AffordabilityEstimate?,
+        paymentType: String?,
+        fromHeaderContent: Boolean,
+    ) {
+        trackClickTooltipFinanceChip(mappItem, paymentType, propertyDomain, estimate)
+    }
+
     override fun trackChipScrolled(
         homeMapItem: HomeMapItem,
         referralUrl: String,
