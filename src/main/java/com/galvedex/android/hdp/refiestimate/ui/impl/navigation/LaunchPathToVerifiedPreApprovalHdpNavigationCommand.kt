@@ -21,20 +21,22 @@ class LaunchPathToVerifiedPreApprovalHdpNavigationCommand @Inject constructor(
 ) : HdpNavigationCommand {
 
     override suspend fun navigate(
-        navigationState: HdpNavigationState?,
+        navigationState: HdpNavigationState,
         rootNavController: NavHostController,
         spokeNavController: NavHostController
     ): Boolean {
 
-        // A state of any other type, or null, is declined with false before anything is logged.
+        // A state of any other type is declined with false before anything is logged.
         val pathToVpaNavigationState = (navigationState as? LaunchPathToVerifiedPreApproval) ?: return false
 
         refiLinkPreApprovalClickedUseCase.logClickstreamEvent(
-            homeRefiInfo = pathToVpaNavigationState.homeRefiInfo,
+            homeRefinanceInformation = pathToVpaNavigationState.homeRefiInfo,
             isFromChipLink = pathToVpaNavigationState.isFromChipLink,
             isFromBanner = pathToVpaNavigationState.isFromBanner,
-            dataSource = pathToVpaNavigationState.linkText,
-            affordabilityEstimate = pathToVpaNavigationState.affordabilityEstimate
+            isPersonalizedPaymentEnabled = false,
+            linkText = pathToVpaNavigationState.linkText,
+            affordabilityEstimate = pathToVpaNavigationState.affordabilityEstimate,
+            personalizedPaymentDomain = null
         )
 
         // The flag value must be a non-null String, because the cast throws otherwise.
@@ -47,8 +49,7 @@ class LaunchPathToVerifiedPreApprovalHdpNavigationCommand @Inject constructor(
 
         // The route is built from the variant's value and the zpid and is opened on the root
         // controller.
-        safeNavigate(
-            rootNavController,
+        rootNavController.safeNavigate(
             route = PathToVerifiedPreApprovalNavKeys.createRoute(
                 experiment.value,
                 pathToVpaNavigationState.zpid

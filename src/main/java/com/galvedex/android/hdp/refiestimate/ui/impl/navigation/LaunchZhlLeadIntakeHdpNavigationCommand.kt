@@ -5,6 +5,7 @@ import com.squareup.anvil.annotations.ContributesMultibinding
 import com.galvedex.android.anvil.AppScope
 import com.galvedex.android.hdp.framework.ui.HdpNavigationCommand
 import com.galvedex.android.hdp.framework.ui.HdpNavigationState
+import com.galvedex.android.hdp.framework.ui.safeNavigate
 import com.galvedex.android.hdp.refiestimate.ui.RefiLinkPreApprovalClickedUseCase
 import com.galvedex.android.hdp.refiestimate.ui.navigation.LaunchZhlLeadIntake
 import javax.inject.Inject
@@ -32,7 +33,7 @@ class LaunchZhlLeadIntakeHdpNavigationCommand @Inject constructor(
                 affordabilityEstimate = navigationState.affordabilityEstimate,
                 personalizedPaymentDomain = navigationState.personalizedPaymentDomain
             )
-            rootNavController.navigate("zhl_lead_form_nav_key")
+            rootNavController.safeNavigate("zhl_lead_form_nav_key")
             true
         }
 
