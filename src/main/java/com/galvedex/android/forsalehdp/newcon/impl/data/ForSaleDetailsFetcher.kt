@@ -32,6 +32,7 @@ import com.galvedex.android.ui.base.mappable.MappableItem
 import com.galvedex.android.ui.base.mappable.home.HomeMapItem
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
+import javax.inject.Inject
 
 /**
  * Registered as one of the detail fetchers available in the HDP compose view model scope.
@@ -40,7 +41,7 @@ import kotlinx.coroutines.async
     scope = AnvilHdpComposeViewModelScope::class,
 )
 @StabilityInferred(parameters = 0)
-class ForSaleDetailsFetcher(
+class ForSaleDetailsFetcher @Inject constructor(
     private val hdpRepository: HdpRepository,
     private val favoriteStateManager: FavoriteStateManager,
     private val hideHomeManager: HideHomeManager,
@@ -105,7 +106,7 @@ class ForSaleDetailsFetcher(
                             is DomainPartResult.Success -> it.domainPart as? MediaStreamDomain
                             is DomainPartResult.Loading, is DomainPartResult.Error, null -> null
                         }
-                    }?.hasNoPhotos() ?: true
+                    }?.mediaImageDomain.hasNoPhotos() ?: true
 
                 // Having no photos is not a failure. The page still loads and shows the photos
                 // message. Only an Error response produces Failure.
@@ -170,15 +171,15 @@ class ForSaleDetailsFetcher(
         getQuery = {
             ForSaleHdpQuery(
                 zpid = homeMapItem.zpid.toString(),
-                zuid = Optional.presentIfNotNull(zuid),
-                isAffordabilityEstimate =
+                ssid = Optional.presentIfNotNull(zuid),
+                includeZhlData =
                     Optional.presentIfNotNull(
                         affordabilityEstimateBasedMortgageChipUseCase.shouldUseAffordabilityEstimate(
                             homeMapItem.saleStatusForHDP, homeMapItem.home.listingSubType
                         )
                     ),
-                isPersonalizedMortgageCtaQueryEnabled = Optional.presentIfNotNull(shouldUsePersonalizedMortgageCtaQuery),
-                isPersonalizedPathwaysEnabled = Optional.present(shouldUsePersonalizedPathwaysCtaQuery),
+                includePersonalizedMortgageCta = Optional.presentIfNotNull(shouldUsePersonalizedMortgageCtaQuery),
+                includeHighIntentCta = Optional.present(shouldUsePersonalizedPathwaysCtaQuery),
             )
         },
         responseHandler = { response ->
@@ -215,7 +216,7 @@ class ForSaleDetailsFetcher(
         // than by refetching.
         favoriteStateManager.subscribeToFavoriteAndTagUpdates(
             scope = scope,
-            recomposeDomain = { domain: PropertyDomain, hasFavorite: Boolean, tagUpdates: List<String> ->
+            refreshPropertyDomain = { domain: PropertyDomain, hasFavorite: Boolean, tagUpdates: List<String> ->
                 forSaleDomainBuilder.updateModifiableStatus(domain, hasFavorite, tagUpdates)
             }
         )

@@ -1,5 +1,6 @@
 package com.galvedex.android.forsalehdp.newcon.impl.data
 
+import com.galvedex.android.forsalehdp.data.domain.builder.MediaStreamDomainBuilder
 import com.galvedex.android.forsalehdp.newcon.zggraph.ForSaleHdpQuery
 import com.galvedex.android.hdp.contactform.data.builder.ContactFormRenderDataDomainBuilder
 import com.galvedex.android.hdp.contactform.domain.ContactFormDomain
@@ -8,13 +9,13 @@ import com.galvedex.android.hdp.cta.data.builder.CtaButtonsDomainBuilder
 import com.galvedex.android.hdp.cta.domain.CtaButtonsDomain
 import com.galvedex.android.hdp.datachip.data.builder.DataChipDomainBuilder
 import com.galvedex.android.hdp.datachip.domain.DataChipDomain
+import com.galvedex.android.hdp.framework.domain.DomainPart
 import com.galvedex.android.hdp.framework.domain.HdpVariant
 import com.galvedex.android.hdp.framework.domain.PropertyDomain
 import com.galvedex.android.hdp.framework.domain.asDomainLoadingResultsMap
 import com.galvedex.android.hdp.framework.domain.copyWith
 import com.galvedex.android.hdp.imx.data.ImxDomainBuilder
 import com.galvedex.android.hdp.imx.domain.ImxDomain
-import com.galvedex.android.hdp.mediastream.data.MediaStreamDomainBuilder
 import com.galvedex.android.hdp.mediastream.domain.MediaStreamDomain
 import com.galvedex.android.hdp.refiestimate.data.builder.RefiEstimateDomainBuilder
 import com.galvedex.android.hdp.refiestimate.domain.RefiEstimateDomain
@@ -23,12 +24,13 @@ import com.galvedex.android.hdp.webviewdomain.WebViewDomain
 import com.galvedex.android.hdp.webviewdomain.WebViewDomainBuilder
 import com.galvedex.android.hiddenhomes.HiddenHomesInterface
 import com.galvedex.android.ui.base.mappable.home.HomeMapItem
+import javax.inject.Inject
 
 /**
  * Builds the for-sale new-construction PropertyDomain from the ForSaleHdpQuery response, one
  * domain part per sub-builder.
  */
-class ForSaleDomainBuilder(
+class ForSaleDomainBuilder @Inject constructor(
     private val mediaStreamDomainBuilder: MediaStreamDomainBuilder,
     private val dataChipDomainBuilder: DataChipDomainBuilder,
     private val refiEstimateDomainBuilder: RefiEstimateDomainBuilder,
@@ -60,13 +62,13 @@ class ForSaleDomainBuilder(
                 propertyData.listingSubTypeFragment
             )
 
-        // isNewConstructionHDP is fixed to true because this builder only serves the
-        // new-construction HDP.
+        // isPropertyRegalia is fixed to true, as on the for-sale page, because this builder only
+        // serves for-sale new-construction homes.
         val mediaStreamDomain: MediaStreamDomain? = mediaStreamDomainBuilder.convertToDomain(
             homeMapItem,
             propertyData.hdpMediaStreamModuleFragment,
             richMediaData?.richMediaCarouselPhotosFragment,
-            isNewConstructionHDP = true
+            isPropertyRegalia = true
         )
 
         val imxDomain = imxDomainBuilder.convertToDomain(
@@ -102,7 +104,7 @@ class ForSaleDomainBuilder(
         // mediaStreamDomain and refiEstimateDomain may be null here, so the array can hold null
         // entries.
         return modifiedInitialState.copyWith(
-            domainParts = arrayOf(
+            *arrayOf<DomainPart?>(
                 contactFormRenderDataDomain,
                 mediaStreamDomain,
                 imxDomain,
@@ -120,9 +122,9 @@ class ForSaleDomainBuilder(
      */
     fun updateModifiableStatus(propertyDomain: PropertyDomain?, isFavorite: Boolean, tags: List<String>) =
         propertyDomain?.copy(
-            favorite = isFavorite,
+            isFavorite = isFavorite,
             domainPartResults = propertyDomain.domainPartResults.copyWith(
-                UserTagsDomain(userFamilyTags = tags)
+                UserTagsDomain(tags = tags)
             )
         )
 
@@ -134,9 +136,9 @@ class ForSaleDomainBuilder(
     private fun getInitialState(
         homeMapItem: HomeMapItem
     ): PropertyDomain = PropertyDomain(
-        variant = HdpVariant.ForSaleHDP,
+        hdpVariant = HdpVariant.ForSaleHDP,
         isFavorite = homeMapItem.isFavorite,
-        homeHidden = hiddenHomesInterface.isHomeHidden(homeMapItem.zpid),
+        isHidden = hiddenHomesInterface.isHomeHidden(homeMapItem.zpid),
         domainPartResults =
         listOf(
             ContactFormRenderDataDomain::class,
