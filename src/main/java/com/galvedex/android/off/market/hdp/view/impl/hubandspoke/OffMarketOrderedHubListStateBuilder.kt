@@ -1,6 +1,7 @@
 package com.galvedex.android.off.market.hdp.view.impl.hubandspoke
 
 import com.galvedex.android.ai.module.enhancer.ui.askAi.AskAiHubModuleFactory
+import com.galvedex.android.constellation.lib.compose.m3.Constellation
 import com.galvedex.android.data.SaleStatus
 import com.galvedex.android.hdp.ataglance.domain.AtAGlanceDomain
 import com.galvedex.android.hdp.collections.ui.CollectionsStateBuilder
@@ -21,8 +22,8 @@ import com.galvedex.android.hdp.framework.ui.state.HdpUiStateResult
 import com.galvedex.android.hdp.homecarousel.domain.HomeCarouselDomain
 import com.galvedex.android.hdp.homedetails.domain.HomeDomain
 import com.galvedex.android.hdp.horizontalgallery.ui.module.PhotoGalleryModule
-import com.galvedex.android.hdp.legacywebview.HdpWebViewState
-import com.galvedex.android.hdp.legacywebview.WebViewModuleFactory
+import com.galvedex.android.re.ui.compose.hdp.webview.HdpWebViewState
+import com.galvedex.android.re.ui.compose.hdp.modules.WebViewModuleFactory
 import com.galvedex.android.hdp.listingattribution.domain.ListingAttributionDomain
 import com.galvedex.android.hdp.marketsnapshot.view.MarketInsightsV2ModuleFactory
 import com.galvedex.android.hdp.marketsnapshot.view.MarketSnapshotModuleFactory
@@ -49,19 +50,18 @@ import com.galvedex.android.hdp.seller.demand.pub.SellabilityStateBuilder
 import com.galvedex.android.hdp.usertags.UserTagsDomain
 import com.galvedex.android.hdp.waystosell.ui.WaysToSellModuleFactory
 import com.galvedex.android.hdp.waystosell.ui.WaysToSellStateBuilder
-import com.galvedex.android.listing.agent.shopping.domain.model.ListingAgentDomain
 import com.galvedex.android.listing.agent.shopping.experimentation.ListingAgentShoppingFeatureManager
-import com.galvedex.android.listing.agent.shopping.presentation.builder.ListingAgentShoppingStateBuilder
-import com.galvedex.android.listing.agent.shopping.presentation.model.ListingAgentSurfaceLocation
+import com.galvedex.android.listing.agent.shopping.view.ListingAgentShoppingStateBuilder
+import com.galvedex.android.listing.agent.shopping.view.models.ListingAgentShoppingHdpState.ListingAgentSurfaceLocation
 import com.galvedex.android.listing.agent.shopping.view.ListingAgentShoppingHdpModuleFactory
 import com.galvedex.android.off.market.hdp.analytics.pub.OffMarketHdpAnalytics
 import com.galvedex.android.off.market.hdp.android.pub.R
 import com.galvedex.android.off.market.hdp.android.pub.hubandspoke.OffMarketDataChipStateBuilder
 import com.galvedex.android.off.market.hdp.android.pub.hubandspoke.datachip.OffMarketDataChipDomain
-import com.galvedex.android.off.market.hdp.domain.pub.ClaimStatus
+import com.galvedex.android.off.market.hdp.view.ClaimStatus
 import com.galvedex.android.off.market.hdp.domain.pub.HistoricalPhotoAttributionDomain
-import com.galvedex.android.off.market.hdp.domain.pub.OffMarketClaimStatusProvider
-import com.galvedex.android.off.market.hdp.domain.pub.OmpV2Domain
+import com.galvedex.android.off.market.hdp.view.OffMarketClaimStatusProvider
+import com.galvedex.android.re.ui.homedetailsscreen.domain.offmarket.OmpV2Domain
 import com.galvedex.android.off.market.hdp.experimentation.OffMarketHdpFeatureManager
 import com.galvedex.android.off.market.hdp.view.compose.datachip.OffMarketDataChipModule
 import com.galvedex.android.off.market.hdp.view.impl.hubandspoke.resources.OwnerOptionsHubStateBuilder
@@ -72,7 +72,7 @@ import com.galvedex.android.off.market.hdp.view.impl.statebuilder.OffMarketPhoto
 import com.galvedex.android.off.market.hdp.view.pub.hubandspoke.description.OffMarketDescriptionHubModuleFactory
 import com.galvedex.android.off.market.hdp.view.pub.hubandspoke.description.OffMarketDescriptionHubStateBuilder
 import com.galvedex.android.off.market.hdp.view.pub.hubandspoke.marketvalue.OmhdpMarketValueModuleFactory
-import com.galvedex.android.owner.dashboard.core.experimentation.OwnerDashboardFeatureManager
+import com.galvedex.android.owner.dashboard.experimentation.OwnerDashboardFeatureManager
 import com.galvedex.android.resource.provider.StringProvider
 import com.galvedex.android.ui.base.mappable.home.HomeMapItem
 import com.galvedex.android.upsell.provider.pub.data.UpsellType
@@ -184,7 +184,7 @@ class OffMarketOrderedHubListStateBuilder @Inject constructor(
         propertyDomain: PropertyDomain,
         hubModules: MutableList<HdpModuleType>,
     ) {
-        val photoGalleryState = photoGalleryStateBuilder.create(hubPropertyDomain = propertyDomain)
+        val photoGalleryState = photoGalleryStateBuilder.create(domain = propertyDomain)
         photoGalleryState?.let {
             val photoGalleryModule = photoGalleryModuleFactory.create(photoGalleryState)
             // A blank attribution counts as none.
@@ -211,8 +211,7 @@ class OffMarketOrderedHubListStateBuilder @Inject constructor(
         val offMarketDataChipDomain =
             propertyDomain.domainPartResults[defaultIdentifier(OffMarketDataChipDomain::class)]
                 .domainPartOrNull<OffMarketDataChipDomain>() ?: return
-        // Loading is false because only a successfully loaded chip part reaches this line.
-        val dataChipState = dataChipStateBuilder.create(propertyDomain, offMarketDataChipDomain, isLoading = false)
+        val dataChipState = dataChipStateBuilder.create(propertyDomain, offMarketDataChipDomain, unitStateAbbreviatedSuffixes = true)
         hubModules.add(OffMarketDataChipModule(dataChipState = dataChipState))
     }
 
@@ -261,9 +260,8 @@ class OffMarketOrderedHubListStateBuilder @Inject constructor(
                 propertyDomain.domainPartResults["nearbyHomes"]
                     .domainPartOrNull<HomeCarouselDomain>()
             val neighborhoodState = neighborhoodStateBuilder.build(
-                neighborhoodDomainResult = nonNullDomainResult,
-                nearbyHomesCollectionDomain = nearbyHomesCollectionStateForNeighborhood,
-                shouldTrackAtfModule = false,
+                domainPartResult = nonNullDomainResult,
+                nearbyHomes = nearbyHomesCollectionStateForNeighborhood,
             )
             neighborhoodState?.let {
                 neighborhoodModuleFactory.create(neighborhoodState, propertyDomain, homeMapItem)
@@ -286,7 +284,7 @@ class OffMarketOrderedHubListStateBuilder @Inject constructor(
             .domainPartResult<MarketValueDomain>()
             ?.let {
                 val marketValueState =
-                    marketValueStateBuilder.build(it) { false }
+                    marketValueStateBuilder.build(it) { Constellation.color.icon.express.insight.hero }
                 // Only a successful state yields comparable homes. Loading or error states add
                 // nothing.
                 val comparableHomesState = if (marketValueState is HdpUiStateResult.Success) {
@@ -307,13 +305,11 @@ class OffMarketOrderedHubListStateBuilder @Inject constructor(
         hubModules: MutableList<HdpModuleType>,
     ) {
         if (propertyDomain.zestimateInfo?.zestimate == null) return
-        // The flag is read once, before the build, so the lambda returns that captured value.
-        val isVisualRefreshV2Enabled = featureFlagManager.isVisualRefreshEnabled()
         val marketValueModule =
             propertyDomain.domainPartResults[defaultIdentifier(MarketValueDomain::class)]
                 .domainPartResult<MarketValueDomain>()
                 ?.let {
-                    marketValueStateBuilder.build(it) { isVisualRefreshV2Enabled }
+                    marketValueStateBuilder.build(it) { Constellation.color.icon.express.insight.hero }
                 }?.let {
                     marketValueModuleFactory.create(it, propertyDomain, homeMapItem)
                 }
@@ -370,12 +366,12 @@ class OffMarketOrderedHubListStateBuilder @Inject constructor(
             ?.let {
                 val isFavorite = propertyDomain.isFavorite
                 val result = descriptionHubStateBuilder.build(
-                    descriptionHubDomainPartResult = it,
-                    tags = propertyDomain.domainPartResults[defaultIdentifier(UserTagsDomain::class)]
+                    domainPartResult = it,
+                    userTags = propertyDomain.domainPartResults[defaultIdentifier(UserTagsDomain::class)]
                         .domainPartOrNull<UserTagsDomain>()
                         ?.tags,
                     isFavorite = isFavorite,
-                    titleResId = R.string.omh_overview,
+                    titleStringResource = R.string.omh_overview,
                     isRecentlySold = isRecentlySoldModule,
                 )
                 result?.let {
@@ -445,7 +441,7 @@ class OffMarketOrderedHubListStateBuilder @Inject constructor(
                 .domainPartResult<SchoolsDomain>()
 
             val module = schoolsModuleResult?.let {
-                schoolsModuleFactory.create(schoolsModuleResult, propertyDomain, homeMapItem)
+                schoolsModuleFactory.create(schoolsModuleResult, propertyDomain)
             }
             module.addWithSpace(hubModules)
         }
@@ -467,7 +463,7 @@ class OffMarketOrderedHubListStateBuilder @Inject constructor(
                 .copy(url = webViewState.url + "&onlyHomeValue=true")
             hubModules.add(
                 webViewModuleFactory.create(
-                    webViewState = homeValueWebViewState,
+                    hdpWebViewState = homeValueWebViewState,
                 ),
             )
         }
@@ -578,16 +574,12 @@ class OffMarketOrderedHubListStateBuilder @Inject constructor(
     ) {
         // The listing agent module is built only when its feature flag is on.
         if (listingAgentShoppingFeatureManager.isOmhdpListingAgentShoppingEnabled()) {
-            val state = propertyDomain.domainPartResults[defaultIdentifier(ListingAgentDomain::class)]
-                .domainPartResult<ListingAgentDomain>()?.let {
-                    listingAgentShoppingStateBuilder.build(
-                        homeMapItem = homeMapItem,
-                        surfaceLocation = ListingAgentSurfaceLocation.OMHDP_TOP_OF_FUNNEL,
-                        listingAgentDomain = it,
-                    )
-                }
+            val state = listingAgentShoppingStateBuilder.build(
+                homeMapItem = homeMapItem,
+                surfaceLocation = ListingAgentSurfaceLocation.OMHDP_TOP_OF_FUNNEL,
+            )
             val listingAgentShoppingListingAgentModule = state?.let {
-                listingAgentShoppingHdpModuleFactory.create(listingAgentShoppingHdpState = it)
+                listingAgentShoppingHdpModuleFactory.create(state = it)
             }
             listingAgentShoppingListingAgentModule.addWithSpace(hubModules)
         }
