@@ -26,6 +26,15 @@ class QuickAppSectionUseCasesTest {
         override suspend fun fetchZhlQuickAppInstitutions(query: String): ZhlInstitutionsQuery.Data =
             throw UnsupportedOperationException()
 
+        override suspend fun fetchQuickAppPageL1Query(loanId: String) = throw UnsupportedOperationException()
+        override suspend fun fetchQuickAppPageFAQQuery(loanId: String) = throw UnsupportedOperationException()
+        override suspend fun fetchQuickAppPageDocumentsQuery(loanId: String) = throw UnsupportedOperationException()
+        override suspend fun fetchQuickAppPageDocumentUploadQuery(loanId: String, taskId: String) =
+            throw UnsupportedOperationException()
+        override suspend fun fetchQuickAppPageVPAQuery(loanId: String) = throw UnsupportedOperationException()
+        override suspend fun fetchQuickAppVPAModalsQuery(loanId: String, modalId: String) =
+            throw UnsupportedOperationException()
+
         override suspend fun fetchQuickAppL1SectionQuery(loanId: String, formSectionType: String) =
             ZhlQuickAppL1SectionQuery.Data(
                 ZhlQuickAppL1SectionQuery.ZhlQuickAppL1Section(
