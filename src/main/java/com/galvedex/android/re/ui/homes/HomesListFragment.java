@@ -50,6 +50,7 @@ import com.galvedex.android.ui.base.coshopping.viewmodel.CoshoppingViewModel;
 import com.galvedex.android.ui.base.extensions.ToolbarExtensionsKt;
 import com.galvedex.android.ui.base.mappable.CardListener;
 import com.galvedex.android.ui.base.mappable.DetailsContextLauncher;
+import com.galvedex.android.ui.base.mappable.DetailsContextLauncherImpl;
 import com.galvedex.android.ui.base.mappable.MappableItem;
 import com.galvedex.android.ui.base.mappable.MappableItemContainer;
 import com.galvedex.android.ui.base.mappable.MappableItemUtil;
@@ -291,7 +292,7 @@ public class HomesListFragment extends ListFragment {
                                 RegistrationReason.CAMO_MAP_LIST,
                                 -1,
                                 R.string.login_show_preforeclosure_home_description,
-                                () -> mappableItem.launchDetailActivity(activity, false, false));
+                                () -> mappableItem.launchDetailActivity(activity, new DetailsContextLauncherImpl(activity)));
                     } else {
                         ZLog.info("Launching HomeDetailsActivity to display home details for id=" + mappableItem.getId());
                         HomeDetailsActivity.Launcher launcher = new HomeDetailsActivity.Launcher(activity);
@@ -387,8 +388,8 @@ public class HomesListFragment extends ListFragment {
     }
 
     public void setToolbarAsActionBar(Toolbar toolbar) {
-        ToolbarExtensionsKt.enableActionBar(toolbar, this);
-        ToolbarExtensionsKt.show(toolbar);
+        ToolbarExtensionsKt.enableActionBar(toolbar, this, null, null, null);
+        ToolbarExtensionsKt.show(toolbar, true);
     }
 
     @Override
@@ -414,7 +415,7 @@ public class HomesListFragment extends ListFragment {
             }
             // Homes behind a registration wall need a signed in user first.
             if (mappableItem != null && mappableItem.hasRegWall()) {
-                LoginManager.getInstance().launchLogin(getActivity(), -1, RegistrationReason.CAMO_MAP_LIST, -1, R.string.login_show_preforeclosure_home_description);
+                LoginManager.getInstance().launchLogin(getActivity(), RegistrationReason.CAMO_MAP_LIST, -1, -1, R.string.login_show_preforeclosure_home_description);
             } else {
                 if (mListener != null) {
                     mListener.onListItemClicked(mappableItem);
@@ -541,7 +542,7 @@ public class HomesListFragment extends ListFragment {
         HomeInfo firstHomeInfo = HomeUpdateManager.getInstance().getFirstHome();
         REUILibraryApplication.getInstance().getREUIAnalytics().trackHomeSearchListPageView(
                 MappableItemUtil.getAnalyticsCustomDimensions(HomeMapItem.getNewHomeMapItem(firstHomeInfo), false),
-                HomeUpdateManager.getInstance().getmZpids());
+                HomeUpdateManager.getInstance().getZpids());
     }
 
     /**
@@ -641,7 +642,8 @@ public class HomesListFragment extends ListFragment {
         // equality to skip repeats.
         if (mappableItem.getId() instanceof HomeMapItemId && !mImpressionsSent.contains(mappableItem)) {
             int zpid = ((HomeMapItemId)(mappableItem.getId())).getZpid();
-            ZillowBaseApplication.getInstance().getAnalytics().trackSearchImpression(zpid, false, mappableItem.getProviderListingId());
+            ZillowBaseApplication.getInstance().getAnalytics().trackSearchImpressionLegacy(zpid, false, mappableItem.getProviderListingId(),
+                    getResources().getConfiguration().orientation == Configuration.ORIENTATION_PORTRAIT, mappableItem, getActivity());
             mImpressionsSent.add(mappableItem);
         }
     }
