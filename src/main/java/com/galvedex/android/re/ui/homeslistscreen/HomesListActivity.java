@@ -35,6 +35,7 @@ import com.galvedex.android.ui.base.homes.DisplayHomeListener;
 import com.galvedex.android.ui.base.lifecyclehelper.ActivityLifecycleHelper;
 import com.galvedex.android.ui.base.managers.location.ZillowLocationManager;
 import com.galvedex.android.ui.base.managers.savehome.SaveHomeManagerInterface;
+import com.galvedex.android.ui.base.mappable.DetailsContextLauncherImpl;
 import com.galvedex.android.ui.base.mappable.MappableItem;
 import com.galvedex.android.ui.base.mappable.MappableItemContainer;
 import com.galvedex.android.ui.base.mappable.MappableItemID;
@@ -416,10 +417,10 @@ public class HomesListActivity extends HomesListArrayActivity
         else if ((who.getMappableItems() != null) && (who.getMappableItems().getBoundary() != null)) {
             // Text searches are looked up near the first centre available: the loaded results'
             // boundary, then the filter bounds, then the last device location.
-            who.searchForLocationInBackground(location, this, who.getMappableItems().getBoundary().getCenter());
+            who.searchForLocationInBackground(location, this, who.getMappableItems().getBoundary().getCenter(), false, true);
         }
         else if ((filter != null) && (filter.getBounds() != null)) {
-            who.searchForLocationInBackground(location, this, filter.getBounds().getCenter());
+            who.searchForLocationInBackground(location, this, filter.getBounds().getCenter(), false, true);
         }
         else {
             ZillowLocationManager.getInstance().getLastLocationIfPermissionGranted(new ZillowLocationManager.LastLocationListener() {
@@ -429,7 +430,7 @@ public class HomesListActivity extends HomesListArrayActivity
 		            // and the parent is passed as the listener; with no parent, nothing is
 		            // searched.
 		            if(getParent() != null) {
-		            	HomeUpdateManager.getInstance().searchForLocationInBackground(location, HomesListActivity.this.getParent(), myPoint);
+		            	HomeUpdateManager.getInstance().searchForLocationInBackground(location, HomesListActivity.this.getParent(), myPoint, false, true);
 		            }
 				}
             });
@@ -514,14 +515,14 @@ public class HomesListActivity extends HomesListArrayActivity
         // afterwards.
         if (!home.hasRegWall()) {
             ZLog.info("Launching HomeDetailsActivity to display home details for id=" + home.getId());
-            home.launchDetailActivity(this, false, false);
+            home.launchDetailActivity(this, new DetailsContextLauncherImpl(this));
         }
         else {
             // registration is required before the details of this home may be shown
             LoginManager.getInstance().launchLoginForAction(this, -1, RegistrationReason.CAMO_MAP_LIST, -1, R.string.login_show_preforeclosure_home_description, new Runnable() {
 				@Override
 				public void run() {
-					home.launchDetailActivity(HomesListActivity.this, false, false);
+					home.launchDetailActivity(HomesListActivity.this, new DetailsContextLauncherImpl(HomesListActivity.this));
 				}
             });
         }
@@ -619,7 +620,7 @@ public class HomesListActivity extends HomesListArrayActivity
     @Override
     public void displayHome(MappableItem home) {
         if(home!= null){
-            home.launchDetailActivity(this, false, false);
+            home.launchDetailActivity(this, new DetailsContextLauncherImpl(this));
         }
     }
 

@@ -1,8 +1,8 @@
 package com.galvedex.android.re.ui.util;
 
 import android.app.Activity;
-import android.support.v4.app.FragmentActivity;
-import android.support.v7.app.AppCompatActivity;
+import androidx.fragment.app.FragmentActivity;
+import androidx.appcompat.app.AppCompatActivity;
 import android.view.View;
 
 import com.galvedex.android.data.HomeSearchFilter;
@@ -10,7 +10,7 @@ import com.galvedex.android.re.ui.R;
 import com.galvedex.android.re.ui.REUILibraryApplication;
 import com.galvedex.android.re.ui.SaveSearchUtil;
 import com.galvedex.android.re.ui.analytics.FacebookEventLogger;
-import com.galvedex.android.re.ui.homes.SearchFilterManager;
+import com.galvedex.android.home.search.filter.manager.SearchFilterManager;
 import com.galvedex.android.re.ui.homes.SortOrderUtil;
 import com.galvedex.android.re.ui.homesfilterscreen.HomesFilterFragment;
 import com.galvedex.android.re.ui.homesmapscreen.RealEstateMapActivity;
