@@ -56,7 +56,7 @@ class RecentHomesListFragment : HomesListFragment() {
     override fun onViewCreated(homesListView: View, savedInstanceState: Bundle?) {
         super.onViewCreated(homesListView, savedInstanceState)
 
-        adjustColorsForTranslucentStatusBar(enableSupportActionBar(toolbar, activity as ZillowBaseActivity), activity, false)
+        toolbar.enableSupportActionBar(activity as ZillowBaseActivity).adjustColorsForTranslucentStatusBar(activity, false)
     }
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
@@ -69,7 +69,7 @@ class RecentHomesListFragment : HomesListFragment() {
         recentHomesViewModel
             ?.homes
             ?.observe(viewLifecycleOwner, Observer { homesResource: Resource<MappableItemContainer, ZillowError>? ->
-                if (homesResource != null && homesResource.getStatus() == Resource.Status.SUCCESS) updateHomes(homesResource.getData())
+                if (homesResource != null && homesResource.status == Resource.Status.SUCCESS) updateHomes(homesResource.data)
             })
     }
 

@@ -66,7 +66,7 @@ class RecentHomesMapFragment : MapFragmentWithCardPager() {
     }
 
     private fun prepareOptionsMenu() {
-        adjustColorsForTranslucentStatusBar(enableSupportActionBar(toolbarAsActionBar, activity as AppCompatActivity), activity, false)
+        toolbarAsActionBar.enableSupportActionBar(activity as AppCompatActivity).adjustColorsForTranslucentStatusBar(activity, false)
     }
 
     override fun onPrepareOptionsMenu(menu: Menu) {
