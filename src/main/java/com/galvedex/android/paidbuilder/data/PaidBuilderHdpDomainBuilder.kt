@@ -9,52 +9,52 @@ import com.galvedex.android.ui.base.mappable.MappableItemID
 import com.galvedex.android.ui.base.mappable.home.HomeMapItem
 
 /**
- * Each method takes the current PropertyDomain and returns a PropertyDomain, fed by one query's
- * result or by its failure.
+ * Each method takes the current PropertyDomain (null before the first query returns) and returns
+ * the PropertyDomain fed by one query's result or by its failure; a merge into no domain gives null.
  */
 interface PaidBuilderHdpDomainBuilder {
 
     /**
-     * Below-the-fold result. The viewer, favorites, financial profile, community and VA loan
-     * status arguments may each be null.
+     * Below-the-fold result. The viewer, financial profile, community and VA loan status arguments
+     * may each be null.
      */
     suspend fun convertToDomain(
-        propertyDomain: PropertyDomain,
+        propertyDomain: PropertyDomain?,
         homeMapItem: HomeMapItem,
         propertyData: PaidBuilderHdpHubAndSpokeHdpBelowTheFoldQuery.Property,
         viewerData: PaidBuilderHdpHubAndSpokeHdpBelowTheFoldQuery.Viewer?,
-        favoriteHomesList: List<MappableItemID>?,
+        favoriteHomesList: List<MappableItemID>,
         financialProfile: PaidBuilderHdpHubAndSpokeHdpBelowTheFoldQuery.FinancialProfileV2?,
         ncCommunity: PaidBuilderHdpHubAndSpokeHdpBelowTheFoldQuery.NcCommunity?,
         vaLoanStatus: String?,
-    ): PropertyDomain
+    ): PropertyDomain?
 
     /**
-     * Collections query result. Both the property data and the favorites list may be null.
+     * Collections query result.
      */
     fun convertToDomain(
-        propertyDomain: PropertyDomain,
-        propertyData: PaidBuilderHdpCollectionsQuery.Property?,
-        favoriteHomesList: List<MappableItemID>?,
-    ): PropertyDomain
+        propertyDomain: PropertyDomain?,
+        propertyData: PaidBuilderHdpCollectionsQuery.Property,
+        favoriteHomesList: List<MappableItemID>,
+    ): PropertyDomain?
 
     /**
-     * Financial data query result. The property data and the refinance estimate may be null.
+     * Financial data query result. The refinance estimate may be null.
      */
     fun convertToDomain(
-        propertyDomain: PropertyDomain,
+        propertyDomain: PropertyDomain?,
         homeMapItem: HomeMapItem,
-        propertyData: PaidBuilderHdpFinancialDataQuery.Property?,
+        propertyData: PaidBuilderHdpFinancialDataQuery.Property,
         refiEstimate: PaidBuilderHdpFinancialDataQuery.RefiEstimate?,
-    ): PropertyDomain
+    ): PropertyDomain?
 
     /**
-     * Above-the-fold result. The property, community and rich media parts may each be null.
+     * Above-the-fold result. The community and rich media parts may each be null.
      */
     suspend fun convertToDomain(
-        propertyDomain: PropertyDomain,
+        propertyDomain: PropertyDomain?,
         homeMapItem: HomeMapItem,
-        propertyData: PaidBuilderHdpAboveTheFoldQuery.Property?,
+        propertyData: PaidBuilderHdpAboveTheFoldQuery.Property,
         ncCommunityData: PaidBuilderHdpAboveTheFoldQuery.NcCommunity?,
         richMediaData: PaidBuilderHdpAboveTheFoldQuery.RichMedia?,
     ): PropertyDomain
@@ -63,10 +63,10 @@ interface PaidBuilderHdpDomainBuilder {
      * Applies favorite state and tags. Tags may be null.
      */
     fun updateModifiableStatus(
-        propertyDomain: PropertyDomain,
+        propertyDomain: PropertyDomain?,
         isFavorite: Boolean,
         tags: List<String>?,
-    ): PropertyDomain
+    ): PropertyDomain?
 
     /**
      * Failure handlers accept a null PropertyDomain yet must still return one, along with the map

@@ -25,7 +25,7 @@ import com.galvedex.android.webservices.queries.zggraph.fragment.HdpNeighborhood
 import com.galvedex.android.webservices.queries.zggraph.fragment.HdpOpenHouseModuleFragment
 import com.galvedex.android.webservices.queries.zggraph.fragment.HomeMetricsModuleFragment
 import com.galvedex.android.webservices.queries.zggraph.fragment.NearbySchoolsCommunityFragment
-import com.galvedex.android.webservices.queries.zggraph.fragment.TourEligibilityFragment
+import com.galvedex.android.touring.zggraph.fragment.TourEligibilityFragment
 import com.galvedex.android.webservices.queries.zggraph.fragment.ViewerInfoFragment
 import com.galvedex.android.webservices.queries.zggraph.type.BuyAbilityEnrollmentStatus
 

@@ -15,6 +15,7 @@ import com.squareup.anvil.annotations.ContributesBinding
 import com.galvedex.android.hdp.affordability.ui.navigation.HdpBuyAbilityCoreNavDestination
 import com.galvedex.android.hdp.anvil.AnvilHdpComposeViewModelScope
 import com.galvedex.android.showcase.ShowcaseHdpScreenProviderInterface
+import com.galvedex.android.showcase.impl.ui.ShowcaseHdpScreenLayout
 
 import javax.inject.Inject
 

@@ -1,9 +1,10 @@
 package com.galvedex.android.paidbuilderhdp.data.impl
 
+import com.apollographql.apollo.api.Optional
 import com.apollographql.apollo.api.http.HttpHeader
 import com.squareup.anvil.annotations.ContributesBinding
 import com.galvedex.android.data.HomeInfo
-import com.galvedex.android.forsalehdp.data.detailsfetcher.ForSaleDetailsFetcherHelper
+import com.galvedex.android.forsalehdp.data.detailFetcher.ForSaleDetailsFetcherHelper
 import com.galvedex.android.forsalehdp.data.detailFetcher.toHdpLoadResult
 import com.galvedex.android.forsalehdp.experiments.ForSaleHdpExperiments
 import com.galvedex.android.hdp.anvil.AnvilHdpComposeViewModelScope
@@ -21,17 +22,17 @@ import com.galvedex.android.hdp.usertags.domain.usecase.PropertyTagsUseCase
 import com.galvedex.android.hiddenhomes.HideHomeManager
 import com.galvedex.android.paidbuilder.data.PaidBuilderHdpDetailsFetcherInterface
 import com.galvedex.android.paidbuilder.data.PaidBuilderHdpDomainBuilder
-import com.galvedex.android.paidbuilder.data.detailsfetcher.PaidBuilderHdpFetcherHelper
 import com.galvedex.android.paidbuilder.data.usecase.PaidBuilderHdpAnalyticsUseCase
 import com.galvedex.android.paidbuilderhdp.zggraph.PaidBuilderHdpAboveTheFoldQuery
 import com.galvedex.android.paidbuilderhdp.zggraph.PaidBuilderHdpCollectionsQuery
-import com.galvedex.android.paidbuilderhdp.zggraph.PaidBuilderHdpFinancialQuery
+import com.galvedex.android.paidbuilderhdp.zggraph.PaidBuilderHdpFinancialDataQuery
 import com.galvedex.android.paidbuilderhdp.zggraph.PaidBuilderHdpHubAndSpokeHdpBelowTheFoldQuery
 import com.galvedex.android.re.ui.homedetailsscreen.domain.HdpFetchResponse
 import com.galvedex.android.re.ui.pub.R
 import com.galvedex.android.ui.base.managers.savehome.favorite.FavoriteHomeManagerInterface
 import com.galvedex.android.ui.base.mappable.MappableItem
 import com.galvedex.android.ui.base.mappable.home.HomeMapItem
+import com.galvedex.android.webservices.queries.zggraph.type.CollectionContentType
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Deferred
@@ -45,7 +46,7 @@ class PaidBuilderHdpDetailsFetcher @Inject constructor(
     private val favoriteStateManager: FavoriteStateManager,
     private val hideHomeManager: HideHomeManager,
     private val apolloQueryIssuer: ApolloQueryIssuer,
-    private val paidBuilderHdpFetcherHelper: PaidBuilderHdpFetcherHelper,
+    private val paidBuilderHdpFetcherHelper: ForSaleDetailsFetcherHelper,
     private val paidBuilderHdpAnalyticsUseCase: PaidBuilderHdpAnalyticsUseCase,
     private val paidBuilderHdpDomainBuilder: PaidBuilderHdpDomainBuilder,
     private val propertyTagsUseCase: PropertyTagsUseCase,
@@ -122,9 +123,10 @@ class PaidBuilderHdpDetailsFetcher @Inject constructor(
         val result = apolloQueryIssuer.fetchWithApolloQuery(
             getQuery = {
                 PaidBuilderHdpHubAndSpokeHdpBelowTheFoldQuery(
-                    zpid = item.home.zpid,
-                    ssid = ssid,
-                    lotId = normalizedLotId
+                    zpid = item.home.zpid.toString(),
+                    ssid = Optional.presentIfNotNull(ssid),
+                    lotId = Optional.presentIfNotNull(normalizedLotId),
+                    includeVaLoanStatus = normalizedLotId != null
                 )
             },
             responseHandler = { response ->
@@ -134,12 +136,12 @@ class PaidBuilderHdpDetailsFetcher @Inject constructor(
                     // The result is built on the current repository domain, so below-the-fold
                     // fields are added to what earlier queries already filled in.
                     paidBuilderHdpDomainBuilder.convertToDomain(
-                        existingDomain = hdpRepository.propertyDomain,
-                        item = item,
-                        propertyInfo = it,
-                        viewer = result.viewer,
-                        savedHomeIds = favoriteHomeManager.favoriteIds.toList(),
-                        financialProfileV2 = result.financialProfileV2,
+                        propertyDomain = hdpRepository.propertyDomain,
+                        homeMapItem = item,
+                        propertyData = it,
+                        viewerData = result.viewer,
+                        favoriteHomesList = favoriteHomeManager.favoriteIds.toList(),
+                        financialProfile = result.financialProfileV2,
                         ncCommunity = result.ncCommunity,
                         vaLoanStatus = result.vaLoanStatus
                     )
@@ -147,8 +149,8 @@ class PaidBuilderHdpDetailsFetcher @Inject constructor(
             },
             errorHandler = { error ->
                 paidBuilderHdpDomainBuilder.onBelowTheFoldQueryFailed(
-                    existingDomain = hdpRepository.propertyDomain,
-                    item = item,
+                    propertyDomain = hdpRepository.propertyDomain,
+                    homeMapItem = item,
                     exception = error.exception
                 )
             },
@@ -170,8 +172,10 @@ class PaidBuilderHdpDetailsFetcher @Inject constructor(
         val result = apolloQueryIssuer.fetchWithApolloQuery(
             getQuery = {
                 PaidBuilderHdpCollectionsQuery(
-                    zpid = item.home.zpid,
-                    ssid = ssid
+                    zpid = item.home.zpid.toString(),
+                    ssid = Optional.presentIfNotNull(ssid),
+                    cExperienceId = "zFSHDP",
+                    contentTypes = Optional.present(listOf(CollectionContentType.FOR_SALE))
                 )
             },
             responseHandler = { response ->
@@ -179,16 +183,16 @@ class PaidBuilderHdpDetailsFetcher @Inject constructor(
                     // Collections only need the property and saved home ids, so this overload
                     // takes no item or viewer data.
                     paidBuilderHdpDomainBuilder.convertToDomain(
-                        existingDomain = hdpRepository.propertyDomain,
-                        propertyInfo = it,
-                        savedHomeIds = favoriteHomeManager.favoriteIds.toList()
+                        propertyDomain = hdpRepository.propertyDomain,
+                        propertyData = it,
+                        favoriteHomesList = favoriteHomeManager.favoriteIds.toList()
                     )
                 } ?: throw RepositoryFetchException("Paid Builder fetch failed, collections response is empty")
             },
             errorHandler = { error ->
                 paidBuilderHdpDomainBuilder.onCollectionsQueryFailed(
-                    existingDomain = hdpRepository.propertyDomain,
-                    item = item,
+                    propertyDomain = hdpRepository.propertyDomain,
+                    homeMapItem = item,
                     exception = error.exception
                 )
             },
@@ -215,26 +219,30 @@ class PaidBuilderHdpDetailsFetcher @Inject constructor(
         val headers: List<HttpHeader> = calculateHeaders()
         val result = apolloQueryIssuer.fetchWithApolloQuery(
             getQuery = {
-                PaidBuilderHdpFinancialQuery(
-                    zpid = item.home.zpid,
-                    ssid = ssid,
-                    isPersonalizedPathwaysEnabled = pathwaysEnabled,
-                    isPersonalizedMortgageCtaQueryEnabled = mcCtaQueryEnabled
+                PaidBuilderHdpFinancialDataQuery(
+                    zpid = item.home.zpid.toString(),
+                    ssid = Optional.presentIfNotNull(ssid),
+                    includeHighIntentCta = Optional.present(pathwaysEnabled),
+                    includePersonalizedMortgageCta = Optional.present(mcCtaQueryEnabled)
                 )
             },
             responseHandler = { response ->
                 // Financial data is merged on top of the above the fold data
                 sharedDataDeferred.await()
-                paidBuilderHdpDomainBuilder.convertToDomain(
-                    existingDomain = hdpRepository.propertyDomain,
-                    item = item,
-                    financialData = response.data as? PaidBuilderHdpFinancialQuery.Data
-                )
+                val financialData = response.data as? PaidBuilderHdpFinancialDataQuery.Data
+                financialData?.property?.let {
+                    paidBuilderHdpDomainBuilder.convertToDomain(
+                        propertyDomain = hdpRepository.propertyDomain,
+                        homeMapItem = item,
+                        propertyData = it,
+                        refiEstimate = financialData.refiEstimate
+                    )
+                } ?: throw RepositoryFetchException("Paid Builder fetch failed, financial data response is empty")
             },
             errorHandler = { error ->
                 paidBuilderHdpDomainBuilder.onFinancialDataQueryFailed(
-                    existingDomain = hdpRepository.propertyDomain,
-                    item = item,
+                    propertyDomain = hdpRepository.propertyDomain,
+                    homeMapItem = item,
                     exception = error.exception
                 )
             },
@@ -259,8 +267,8 @@ class PaidBuilderHdpDetailsFetcher @Inject constructor(
         return apolloQueryIssuer.fetchWithApolloQuery(
             getQuery = {
                 PaidBuilderHdpAboveTheFoldQuery(
-                    zpid = item.home.zpid,
-                    ssid = ssid
+                    zpid = item.home.zpid.toString(),
+                    ssid = Optional.presentIfNotNull(ssid)
                 )
             },
             responseHandler = { response ->
@@ -270,11 +278,11 @@ class PaidBuilderHdpDetailsFetcher @Inject constructor(
                     // Both a missing data block and a missing property end in the same exception,
                     // so the caller cannot tell them apart.
                     paidBuilderHdpDomainBuilder.convertToDomain(
-                        existingDomain = hdpRepository.propertyDomain,
-                        item = item,
-                        propertyInfo = it,
-                        ncCommunity = result.ncCommunity,
-                        richMedia = result.richMedia
+                        propertyDomain = hdpRepository.propertyDomain,
+                        homeMapItem = item,
+                        propertyData = it,
+                        ncCommunityData = result.ncCommunity,
+                        richMediaData = result.richMedia
                     )
                 } ?: throw RepositoryFetchException("Paid Builder fetch failed, above the fold response is empty")
             },
@@ -293,7 +301,7 @@ class PaidBuilderHdpDetailsFetcher @Inject constructor(
         // details without blocking this function.
         streetViewManager.fetchStreetViewEligibility(
             scope = scope,
-            deferredHomeDetails = fetchAboveTheFoldDataDeferred,
+            sharedDataDeferred = fetchAboveTheFoldDataDeferred,
         )
         // The financial request starts now, while its converter waits for the above-the-fold
         // result; only the merge waits, not the network call.
@@ -309,7 +317,7 @@ class PaidBuilderHdpDetailsFetcher @Inject constructor(
     private suspend fun subscribeToUpdatesApollo(scope: CoroutineScope) {
         favoriteStateManager.subscribeToFavoriteAndTagUpdates(
             scope = scope,
-            updateHdpRepositoryOnChange = { domain, isSaved, propertyTags ->
+            refreshPropertyDomain = { domain, isSaved, propertyTags ->
                 paidBuilderHdpDomainBuilder.updateModifiableStatus(
                     domain,
                     isSaved,

@@ -19,6 +19,7 @@ import com.galvedex.android.hdp.contactform.domain.ContactFormDomain
 import com.galvedex.android.hdp.contactform.domain.ContactFormRenderDataDomain
 import com.galvedex.android.hdp.cta.data.builder.CtaButtonsDomainBuilder
 import com.galvedex.android.hdp.cta.domain.CtaButtonsDomain
+import com.galvedex.android.hdp.datachip.data.builder.DataChipDomainBuilder
 import com.galvedex.android.hdp.datachip.domain.DataChipDomain
 import com.galvedex.android.hdp.descriptionhub.data.DescriptionHubDomainBuilder
 import com.galvedex.android.hdp.descriptionhub.domain.DescriptionHubDomain
@@ -67,8 +68,6 @@ import com.galvedex.android.touring.models.form.ZgFormEligibilityData
 import com.galvedex.android.ui.base.mappable.MappableItemID
 import com.galvedex.android.ui.base.mappable.home.HomeMapItem
 import com.galvedex.android.ui.base.mappable.home.HomeMapItemId
-
-import datachip.PaidBuilderDataChipDomainBuilder
 import javax.inject.Inject
 
 import kotlin.reflect.KClass
@@ -82,7 +81,7 @@ import kotlin.reflect.KClass
 @ContributesBinding(AppScope::class)
 class PaidBuilderHdpDomainBuilderImpl @Inject constructor(
     private val atAGlanceDomainBuilder: AtAGlanceDomainBuilder,
-    private val paidBuilderDataChipDomainBuilder: PaidBuilderDataChipDomainBuilder,
+    private val dataChipDomainBuilder: DataChipDomainBuilder,
     private val descriptionHubDomainBuilder: DescriptionHubDomainBuilder,
     private val contactFormRenderDataDomainBuilder: ContactFormRenderDataDomainBuilder,
     private val ctaButtonsDomainBuilder: CtaButtonsDomainBuilder,
@@ -228,8 +227,8 @@ class PaidBuilderHdpDomainBuilderImpl @Inject constructor(
         val affordability = affordabilityDomainBuilder.build(
             propertyData.hdpFinanceModulesPropertyFragment,
             vaLoanStatus,
-            propertyDomain.getDomainFromDomainPartResults<BuyAbilityDomain>(),
-            zip = propertyDomain.getDomainFromDomainPartResults<DataChipDomain>()?.address?.zipCode
+            buyAbilityDomain = propertyDomain.getDomainFromDomainPartResults<BuyAbilityDomain>(),
+            zipCode = propertyDomain.getDomainFromDomainPartResults<DataChipDomain>()?.address?.zipCode
         )
         val homeMetricsDomain = homeMetricsDomainBuilder.convertToDomain(
             propertyData.homeMetricsModuleFragment,
@@ -270,8 +269,8 @@ class PaidBuilderHdpDomainBuilderImpl @Inject constructor(
         val propertyDomainWithInitialState = propertyDomain ?: getInitialState( homeMapItem)
         val contactFormRenderDataDomain = contactFormRenderDataDomainBuilder.convertToDomain(
             homeMapItem = homeMapItem,
-            data = propertyData.contactFormRenderDataFragment,
-            listingSubType = propertyData.listingSubTypeFragment
+            contactFormRenderData = propertyData.contactFormRenderDataFragment,
+            listingSubTypeFragment = propertyData.listingSubTypeFragment
         )
         val regionInfo = regionInfoDomainBuilder.convertToDomain(
             propertyData.regionInfoFragment
@@ -279,7 +278,7 @@ class PaidBuilderHdpDomainBuilderImpl @Inject constructor(
         // The contact form render data is built first and reused here by the CTA buttons. The
         // below-the-fold conversion also returns null until this part has been stored with a
         // Success result.
-        val domains: Array<DomainPart> = arrayOf(
+        val domains: Array<DomainPart?> = arrayOf(
             contactFormRenderDataDomain,
             regionInfo,
             palsIdDomainBuilder.convertToDomain(
@@ -290,26 +289,24 @@ class PaidBuilderHdpDomainBuilderImpl @Inject constructor(
             ),
             paidBuilderMediaStreamDomainBuilder.convertToDomain(
                 homeMapItem = homeMapItem,
-                mediaStreamData = propertyData.hdpMediaStreamModuleFragment,
-                richMediaPhotos = richMediaData?.richMediaCarouselPhotosFragment,
-                listedBy = ncCommunityData?.ncCommunitiesInfoFragment,
-                shouldPrefetchDefaultImage = true
+                mediaStreamModuleFragment = propertyData.hdpMediaStreamModuleFragment,
+                richMediaCarouselPhotosFragment = richMediaData?.richMediaCarouselPhotosFragment,
+                ncCommunitiesInfoFragment = ncCommunityData?.ncCommunitiesInfoFragment,
+                parseRichMediaImageDomain = true
             ),
-            paidBuilderDataChipDomainBuilder.convertToDomain(
-                homeMapItem = homeMapItem,
+            dataChipDomainBuilder.convertToDomain(
                 data = propertyData.hdpDataChipModuleFragment,
-                ncCommunity = ncCommunityData
             ),
             ctaButtonsDomainBuilder.convertToDomain(
                 homeMapItem = homeMapItem,
-                contactFormRenderDataInternalData = contactFormRenderDataDomain.contactFormRenderInternalData,
+                contactFormRenderData = contactFormRenderDataDomain.contactFormRenderInternalData,
             ),
             atAGlanceDomainBuilder.convertToDomain(
                 data = propertyData.hdpAtAGlanceModuleFragment,
             ),
             paidBuilderCommunityDomainBuilder.convertToDomain(
                 homeMapItem = homeMapItem,
-                ncCommunity = ncCommunityData
+                ncCommunityFragment = ncCommunityData
             ),
             descriptionHubDomainBuilder.convertToDomain(propertyData.hdpDescriptionHubFragment)
         )
@@ -342,7 +339,7 @@ class PaidBuilderHdpDomainBuilderImpl @Inject constructor(
     override fun updateModifiableStatus(
         propertyDomain: PropertyDomain?,
         isFavorite: Boolean,
-        tags: List<String?>?,
+        tags: List<String>?,
     ): PropertyDomain? {
         return propertyDomain?.copy(
             isFavorite = isFavorite,
@@ -360,8 +357,7 @@ class PaidBuilderHdpDomainBuilderImpl @Inject constructor(
     ): PropertyDomain {
         val initialPropertyDomain = propertyDomain ?: getInitialState(homeMapItem)
         return initialPropertyDomain.copy(
-            domainPartResults = initialPropertyDomain.domainPartResults + asDomainErrorResultsMap(
-                keys = listOf(
+            domainPartResults = initialPropertyDomain.domainPartResults + listOf(
                     ContactFormDomain::class,
                     ZgFormEligibilityData::class,
                     ListingAttributionDomain::class,
@@ -372,9 +368,7 @@ class PaidBuilderHdpDomainBuilderImpl @Inject constructor(
                     HomeCarouselDomain::class,
                     DescriptionHubDomain::class,
                     HomeMetricsDomain::class,
-                ),
-                exception = exception
-            )
+                ).asDomainErrorResultsMap(exception)
         )
     }
 
@@ -392,7 +386,7 @@ class PaidBuilderHdpDomainBuilderImpl @Inject constructor(
         }
 
         return initialPropertyDomain.copy(
-            domainPartResults = initialPropertyDomain.domainPartResults + asDomainErrorResultsMap(keys, exception)
+            domainPartResults = initialPropertyDomain.domainPartResults + keys.asDomainErrorResultsMap(exception)
         )
     }
 
@@ -407,10 +401,7 @@ class PaidBuilderHdpDomainBuilderImpl @Inject constructor(
             CollectionsDomain::class
         )
         return initialPropertyDomain.copy(
-            domainPartResults = initialPropertyDomain.domainPartResults + asDomainErrorResultsMap(
-                keys = keys,
-                exception = exception
-            )
+            domainPartResults = initialPropertyDomain.domainPartResults + keys.asDomainErrorResultsMap(exception)
         )
     }
 
@@ -444,7 +435,7 @@ class PaidBuilderHdpDomainBuilderImpl @Inject constructor(
         return PropertyDomain(
             hdpVariant = HdpVariant.PaidBuilderHDP,
             isFavorite = homeMapItem.isFavorite,
-            isHiddenFromUser = hiddenHomesInterface.isHomeHidden(homeMapItem.zpid),
+            isHidden = hiddenHomesInterface.isHomeHidden(homeMapItem.zpid),
             domainPartResults = keys.asDomainLoadingResultsMap()
         )
     }

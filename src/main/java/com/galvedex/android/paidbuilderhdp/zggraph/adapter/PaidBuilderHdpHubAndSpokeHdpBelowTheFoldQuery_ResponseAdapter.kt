@@ -25,7 +25,7 @@ import com.galvedex.android.webservices.queries.zggraph.fragment.HdpNeighborhood
 import com.galvedex.android.webservices.queries.zggraph.fragment.HdpOpenHouseModuleFragmentImpl_ResponseAdapter
 import com.galvedex.android.webservices.queries.zggraph.fragment.HomeMetricsModuleFragmentImpl_ResponseAdapter
 import com.galvedex.android.webservices.queries.zggraph.fragment.NearbySchoolsCommunityFragmentImpl_ResponseAdapter
-import com.galvedex.android.webservices.queries.zggraph.fragment.TourEligibilityFragmentImpl_ResponseAdapter
+import com.galvedex.android.touring.zggraph.fragment.TourEligibilityFragmentImpl_ResponseAdapter
 import com.galvedex.android.webservices.queries.zggraph.fragment.ViewerInfoFragmentImpl_ResponseAdapter
 import com.galvedex.android.webservices.queries.zggraph.type.BuyAbilityEnrollmentStatus
 import com.galvedex.android.webservices.queries.zggraph.type.adapter.BuyAbilityEnrollmentStatus_ResponseAdapter

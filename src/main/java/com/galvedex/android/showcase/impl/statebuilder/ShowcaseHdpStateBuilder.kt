@@ -7,22 +7,18 @@ import com.galvedex.android.hdp.framework.domain.PropertyDomain
 import com.galvedex.android.hdp.framework.domain.defaultIdentifier
 import com.galvedex.android.hdp.framework.ui.toolbar.ToolbarActionProvider
 import com.galvedex.android.hdp.touring.tourform.TourFormEntryStateBuilder
-import com.galvedex.android.hdp.voyager.ui.HdpVoyagerOmnibarStateBuilder
 import com.galvedex.android.showcase.analytics.builder.ShowcaseWebFormParamsStateBuilder
 import com.galvedex.android.showcase.domain.ProfessionalCtaDomain
 import com.galvedex.android.showcase.domain.ShowcaseFullscreenDomainPart
 import com.galvedex.android.showcase.domain.ShowcaseScrollToTopDomainPart
-import com.galvedex.android.showcase.domain.UserScrollEnabledDomain
 import com.galvedex.android.showcase.impl.state.FullscreenVideoLayoutState
 import com.galvedex.android.showcase.impl.state.ShowcaseHdpLayoutState
 import com.galvedex.android.showcase.impl.state.ShowcaseHdpModulesState
 import com.galvedex.android.showcase.module.cta.ShowcaseCtaButtonBarStateBuilder
 import com.galvedex.android.showcase.module.cta.ShowcaseCtaProfessionalInfoBuilder
-import com.galvedex.android.showcase.module.demolistings.ShowcaseDemoDomain
 import com.galvedex.android.showcase.module.features.ShowcaseFeaturesDomain
 import com.galvedex.android.showcase.module.toolbar.ShowcaseHdpToolbarProviderFactory
 import com.galvedex.android.touring.models.ContactFormLocation
-import com.galvedex.android.voyager.ui.context.VoyagerOmnibarSurface
 import javax.inject.Inject
 
 /**
@@ -46,7 +42,6 @@ class ShowcaseHdpStateBuilder @Inject constructor(
     private val tourFormEntryStateBuilder: TourFormEntryStateBuilder,
     private val showcaseHdpToolbarProviderFactory: ShowcaseHdpToolbarProviderFactory,
     private val toolbarActionProvider: ToolbarActionProvider,
-    private val hdpVoyagerOmnibarStateBuilder: HdpVoyagerOmnibarStateBuilder,
 ) {
     /**
      * Never fails on a missing or errored domain part; each one falls back to null, empty or a
@@ -59,9 +54,6 @@ class ShowcaseHdpStateBuilder @Inject constructor(
         // button bar.
         val actionButtons = ctaProviderDomain?.ctas?.reversed().orEmpty()
         val featuresDomain = propertyDomain.findDomainPart<ShowcaseFeaturesDomain>()
-        // True whenever ShowcaseDemoDomain has not loaded successfully, including while it is
-        // still loading or after an error, so the omnibar is built in those cases too.
-        val shouldShowDemoBanner = propertyDomain.findDomainPart<ShowcaseDemoDomain>() == null
         val professionalCtaDomain = propertyDomain.findDomainPart<ProfessionalCtaDomain>()
         val professionalInfo = showcaseCtaProfessionalInfoBuilder.create(actionButtons, professionalCtaDomain)
         val moduleState = showcaseHdpModulesStateBuilder.create(propertyDomain)
@@ -80,18 +72,13 @@ class ShowcaseHdpStateBuilder @Inject constructor(
         val shouldScrollToTop =
             propertyDomain.findDomainPart<ShowcaseScrollToTopDomainPart>()?.shouldScrollToTop
                 ?: false
-        // Unlike scroll-to-top, scrolling stays enabled unless the part has loaded and says
-        // otherwise.
-        val isScrollEnabled =
-            propertyDomain.findDomainPart<UserScrollEnabledDomain>()?.isScrollEnabled ?: true
         val modulesState = ShowcaseHdpModulesState(
-            modules = moduleState,
-            shouldScrollToTop = shouldScrollToTop,
-            isScrollEnabled = isScrollEnabled
+            combinedOrderedModuleTypesList = moduleState,
+            jumpToTop = shouldScrollToTop,
         )
         return ShowcaseHdpLayoutState(
-            onBaseToolbarProvider = onHdpToolbarProvider,
-            modulesState = modulesState,
+            showcaseHdpToolbarProvider = onHdpToolbarProvider,
+            showcaseHdpModulesState = modulesState,
             ctaButtonBarState = ctaButtonBarStateBuilder.create(
                 actionButtons,
                 professionalInfo,
@@ -99,12 +86,7 @@ class ShowcaseHdpStateBuilder @Inject constructor(
                 tourFormEntryStateBuilder.create(propertyDomain, showcaseWebFormParamsStateBuilder.createTourFormParamsState())
             ),
             fullscreenVideoLayoutState = FullscreenVideoLayoutState(fullscreenProvider != null, fullscreenProvider),
-            tier = featuresDomain?.tierName,
-            hdpVoyagerOmnibarState = if (shouldShowDemoBanner) {
-                hdpVoyagerOmnibarStateBuilder.build(VoyagerOmnibarSurface.FOR_SALE_SHOWCASE_HDP)
-            } else {
-                null
-            }
+            showcaseTierName = featuresDomain?.tierName,
         )
     }
 }

@@ -40,10 +40,9 @@ fun BoxScope.ShowcaseHdpFooterContent(
         HdpCtaButtonBar(
             ctaButtonBarState = ctaButtonBarState,
             isVisible = isVisible,
-            isExpanded = isExpanded,
+            hasElevation = isExpanded,
             eventHandler = eventHandler,
             onHeightChanged = onCtaBarHeightPxChanged,
-            enableSlideAnimation = true
         )
     }
 }
@@ -109,16 +108,16 @@ fun BoxScope.ShowcaseLargeScreenFooterContent(
                     largeScreenModuleListState.moduleList.forEach {
                         // Modules above the sheet are always rendered expanded.
                         HdpUiModule(
-                            type = it,
-                            bottomSheetExpansionBehavior = BottomSheetExpansionBehavior.DEFAULT,
-                            isExpanded = true,
+                            moduleType = it,
+                            expansionState = BottomSheetExpansionBehavior.DEFAULT,
+                            isVisible = true,
                             eventHandler = eventHandler,
                             modifier = Modifier
                                 .padding(
                                     bottom = with(Constellation.size.spacing) { default }
                                 ),
-                            // height changes of these modules are ignored
-                            onHeightChanged = {}
+                            // expansions of these modules are ignored
+                            onModuleExpanded = {}
                         )
                     }
                 }
@@ -138,9 +137,8 @@ fun BoxScope.ShowcaseLargeScreenFooterContent(
         HdpCtaButtonBar(
             ctaButtonBarState = ctaButtonBarState,
             isVisible = isVisible,
-            isExpanded = isExpanded,
+            hasElevation = isExpanded,
             eventHandler = eventHandler,
-            enableSlideAnimation = true,
             onHeightChanged = ctaHandler
         )
         // end CTA Module

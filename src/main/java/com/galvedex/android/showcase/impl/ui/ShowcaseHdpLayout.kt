@@ -128,13 +128,13 @@ fun ShowcaseHdpLayoutContent(
         val streamSpokes =
             state.showcaseHdpModulesState.combinedOrderedModuleTypesList?.map { it.type }
         HdpHubAndSpokeLayout(
-            spokeRoute = streamSpokes,
-            headerContentHeightPx = headerContentHeightPx,
-            footerBottomPadding = footerBottomPadding,
+            list = streamSpokes,
+            startContentInset = headerContentHeightPx,
+            endContentInset = footerBottomPadding,
             spokeNavController = spokeNavController,
             eventHandler = eventHandler,
-            startDestination = "hdp.media_stream",
-            contentBehindHdp = {
+            contentDestination = "hdp.media_stream",
+            content = {
                 streamLayout()
             }
         )
@@ -219,10 +219,10 @@ private fun ShowcaseStreamLayout(
 
     if (useDefaultLayout) {
         ShowcaseMediaStreamLayout(
-            showcaseHdpModulesState = showcaseHdpLayoutState.showcaseHdpModulesState,
-            headerContentHeightPx = headerContentHeightPx,
-            footerBottomPadding = footerBottomPadding,
-            isMediaStreamMinimized = true,
+            state = showcaseHdpLayoutState.showcaseHdpModulesState,
+            topPadding = headerContentHeightPx,
+            bottomPadding = footerBottomPadding,
+            hasMedia = true,
             modifier = Modifier.testTag("media-stream layout"),
             eventHandler = { event ->
                 handleHdpUserEvent(event)
@@ -231,8 +231,8 @@ private fun ShowcaseStreamLayout(
     } else {
         SingleColumnShowcaseHdpLayout(
             modifier = Modifier.testTag("large screen layout"),
-            showcaseHdpModulesState = showcaseHdpLayoutState.showcaseHdpModulesState,
-            footerBottomPadding = footerBottomPadding,
+            state = showcaseHdpLayoutState.showcaseHdpModulesState,
+            bottomInsetPx = footerBottomPadding,
             eventHandler = { event ->
                 handleHdpUserEvent(event)
             }
@@ -256,7 +256,7 @@ private fun ShowcaseHdpHeaderContent(
             }
             .testTag("media-stream toolbar")
             .windowInsetsPadding(WindowInsets.statusBars),
-        hdpUserEventHandler = eventHandler,
-        isFooterButtonVisible = isFooterButtonVisible,
+        eventHandler = eventHandler,
+        enabled = isFooterButtonVisible,
     )
 }

@@ -70,7 +70,7 @@ import com.galvedex.android.hdp.framework.ui.compose.HdpScrollingModules
 import com.galvedex.android.hdp.framework.ui.compose.HdpUiModule
 import com.galvedex.android.hdp.framework.ui.event.HdpUserEvent
 import com.galvedex.android.re.ui.compose.hdp.utils.getDeeplinkUri
-import com.galvedex.android.re.ui.compose.hdp.utils.pxToDp
+import com.galvedex.android.util.compose.pxToDp
 import com.galvedex.android.re.ui.pub.R
 import com.galvedex.android.hdp.framework.ui.module.ModuleLocation
 import com.galvedex.android.showcase.impl.event.ShowcaseScreenEvent
@@ -319,10 +319,10 @@ fun ShowcaseMediaStreamLayout(
                         )
                     }
                     HdpScrollingModules(
-                        scrollingModules = ModuleListState(
+                        state = ModuleListState(
                             state.extractModulesFromList(ModuleLocation.BOTTOM_SHEET),
                         ),
-                        headerLayoutState = expansionBehavior,
+                        bottomSheetExpansionBehavior = expansionBehavior,
                         modifier = Modifier
                             .testTag("TEST_TAG_HDP_CONTENT_BOTTOM_SHEET")
                             .semantics {
@@ -334,24 +334,22 @@ fun ShowcaseMediaStreamLayout(
                                 }
                             }
                             .imePadding(),
-                        contentPadding = if (currentImeVisible) {
+                        listPadding = if (currentImeVisible) {
                             PaddingValues()
                         } else {
                             // Keeps the last sheet module clear of the CTA bar drawn over the
                             // bottom.
                             PaddingValues(bottom = ctaBarHeightPx.pxToDp())
                         },
-                        bottomContentPadding = PaddingValues(),
-                        bottomSheetPeekHeightPx = peekHeight,
-                        initialScrollIndex = 0,
-                        contentModifier = Modifier
+                        contentPadding = PaddingValues(),
+                        dataChipModifier = Modifier
                             .onGloballyPositioned { layoutCoordinates ->
                                 dataChipHeightPx = layoutCoordinates.size.height
                             }
                             .padding(bottom = Constellation.size.spacing.tightest),
                         lazyListState = sheetListState,
-                        onEvent = eventHandler,
-                        bottomSheetOpenPercentage = {
+                        eventHandler = eventHandler,
+                        bottomSheetExpandProgress = {
                             getBottomSheetOpenPercentage(
                                 bottomSheetScaffoldState, maxHeightPx,
                                 ctaBarHeightPx, expanderHeightPx, dataChipHeightPx,
@@ -445,7 +443,7 @@ fun ShowcaseMediaStreamLayout(
                                         expansionBehavior == BottomSheetExpansionBehavior.DEFAULT,
                                         eventHandler,
                                         Modifier.padding(bottom = Constellation.size.spacing.default),
-                                        onHeightChanged = { },
+                                        onModuleExpanded = { },
                                     )
                                 }
                             }
@@ -520,22 +518,20 @@ private fun MainPageContent(
     )
 
     HdpScrollingModules(
-        scrollingModules = ModuleListState(
+        state = ModuleListState(
             state.extractModulesFromList(ModuleLocation.MEDIA_STREAM),
         ),
-        headerLayoutState = BottomSheetExpansionBehavior.EXPANDED,
+        bottomSheetExpansionBehavior = BottomSheetExpansionBehavior.EXPANDED,
         modifier = Modifier.testTag("TEST_TAG_HDP_CONTENT_MEDIA_STREAM")
             .conditional(hasMedia) {
                 clearAndSetSemantics { }
             },
-        contentPadding = contentPadding,
-        bottomContentPadding = bottomContentPadding,
-        bottomSheetPeekHeightPx = bottomPadding,
-        initialScrollIndex = 0,
-        contentModifier = Modifier,
+        listPadding = contentPadding,
+        contentPadding = bottomContentPadding,
+        dataChipModifier = Modifier,
         lazyListState = listState,
-        onEvent = onEvent,
-        bottomSheetOpenPercentage = null,
+        eventHandler = onEvent,
+        bottomSheetExpandProgress = null,
     )
 }
 

@@ -15,7 +15,7 @@ interface ShowcaseHdpToolbarProviderFactory {
 
     suspend fun createShowcaseToolbarProvider(
         domain: PropertyDomain,
-        showcaseCtaAgentInfo: ShowcaseCtaProfessionalInfo,
+        showcaseCtaAgentInfo: ShowcaseCtaProfessionalInfo?,
         contactFormLocation: ContactFormLocation,
         defaultToolbarItemEventMap: Map<HdpToolbarEvent, ToolbarMenuItem>
     ): ShowcaseHdpToolbarProvider

@@ -34,8 +34,8 @@ public class PaidBuilderHdpVariantPlugin @Inject constructor(
      */
     override suspend fun canSupport(item: MappableItem): Boolean =
         item is HomeMapItem &&
-            !item.isShowcaseListing &&
-            item.isPaidNewConstruction &&
+            !item.isShowcaseListing() &&
+            item.isPaidNewConstruction() &&
             item.saleStatusForHDP in
             listOf(
                 SaleStatus.FOR_SALE,

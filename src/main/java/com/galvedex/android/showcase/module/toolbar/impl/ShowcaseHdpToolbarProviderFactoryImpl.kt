@@ -37,15 +37,14 @@ class ShowcaseHdpToolbarProviderFactoryImpl @Inject constructor(
      */
     private val showcaseEventMap = mapOf(
         OnOverflowMenu to ToolbarMenuItem(
-            titleRes = R.string.menu_more_options,
-            iconRes = com.galvedex.android.constellation.lib.R.drawable.ic_cn_more_vertical_outline,
-            displayAlways = true,
+            textResId = R.string.menu_more_options,
+            drawableResId = com.galvedex.android.constellation.lib.R.drawable.ic_cn_more_vertical_outline,
         ),
     )
 
     override suspend fun createShowcaseToolbarProvider(
         domain: PropertyDomain,
-        showcaseCtaProfessionalInfo: ShowcaseCtaProfessionalInfo,
+        showcaseCtaProfessionalInfo: ShowcaseCtaProfessionalInfo?,
         contactFormLocation: ContactFormLocation,
         defaultToolbarItemEventMap: Map<HdpToolbarEvent, ToolbarMenuItem>,
     ): ShowcaseHdpToolbarProvider {
@@ -75,12 +74,12 @@ class ShowcaseHdpToolbarProviderFactoryImpl @Inject constructor(
         )
         val showcaseToolbarState = ShowcaseHdpToolbarState(
             hdpToolbarState = toolbarState,
-            toolbarEventMap = eventMap,
+            toolbarItemEventMap = eventMap,
             hdpToolbarProvider = hdpToolbarProviderFactory.createHdpToolbarProvider(toolbarState),
             profileType = resolveProfileType(professionalInfoDomain),
-            demoName = demoDomain,
-            showCallButton = showCallButton,
-            isBuilder = professionalInfoDomain?.isBuilder ?: false,
+            showcaseDemoName = demoDomain,
+            isContactButtonAvailable = showCallButton,
+            isBuilderShowcase = professionalInfoDomain?.isBuilder ?: false,
         )
 
         return ShowcaseHdpToolbarProviderImpl(showcaseToolbarState)

@@ -133,8 +133,8 @@ class ShowcaseToolbarStateBuilder @Inject constructor(
             listOf(
                 OnContactAgent(
                     contactFormLocation = contactFormLocation,
-                    professionalTitle = showcaseCtaProfessionalInfo?.title,
-                    professionalName = showcaseCtaProfessionalInfo?.name,
+                    professionalTitle = showcaseCtaProfessionalInfo?.messageButtonTitle,
+                    professionalName = showcaseCtaProfessionalInfo?.firstAndLastName,
                 ),
             )
         } else {

@@ -1,8 +1,8 @@
 package com.galvedex.android.hdp.framework.ui.toolbar.state
 
 /**
- * The icon that opens the toolbar's overflow menu.
+ * The icon that opens the toolbar's overflow menu; a page may draw an icon of its own kind.
  */
-sealed interface OverflowIcon {
-    data object Menu : OverflowIcon
+abstract class OverflowIcon {
+    data object Menu : OverflowIcon()
 }
