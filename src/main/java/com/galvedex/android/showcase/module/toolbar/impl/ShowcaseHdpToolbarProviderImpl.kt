@@ -24,7 +24,7 @@ data class ShowcaseHdpToolbarProviderImpl internal constructor(
         ShowcaseHdpToolbar(
             state = state,
             modifier = modifier,
-            enabled = enabled,
+            isMenuEnabled = enabled,
             eventHandler = eventHandler,
         )
     }

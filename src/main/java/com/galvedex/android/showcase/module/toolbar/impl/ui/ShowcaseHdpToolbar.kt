@@ -40,7 +40,7 @@ import com.galvedex.android.showcase.module.toolbar.impl.state.ShowcaseHdpToolba
 
 private val exampleState =
     HdpToolbarState(
-        inRowActions = listOf(OnFavorite, OnShare),
+        iconMenuEvents = listOf(OnFavorite, OnShare),
         textMenuEvents = listOf(OnGetDirections, OnReportAProblem),
         overflowIcon = OverflowIcon.Menu,
     )
@@ -108,8 +108,8 @@ private fun ShowcaseAgentProfileMenu(
                 ShowcaseProfileSheetLaunchState(
                     zpid = icon.zpid,
                     showcaseDemoName = demoName,
-                    isContactButtonAvailable = isContactButtonAvailable,
-                    isBuilderProfile = isBuilder,
+                    showContactButton = isContactButtonAvailable,
+                    isBuilderShowcase = isBuilder,
                 )
             // Dismissing flips the toggle back to false, which removes the sheet at the next
             // recomposition.
@@ -119,7 +119,7 @@ private fun ShowcaseAgentProfileMenu(
                 }
 
             showcaseProfileSheetProvider.BuildProfessionalProfileSheet(
-                state = showcaseProfileSheetLaunchState,
+                launchState = showcaseProfileSheetLaunchState,
                 modifier = Modifier,
                 eventHandler = eventHandler,
                 onDismiss = onDismiss,
@@ -171,13 +171,13 @@ fun ShowcaseHdpToolbar(
     state.hdpToolbarProvider?.let { provider ->
         provider.BuildHdpToolbar(
             modifier = modifier,
-            isMenuExpanded = isMenuExpanded,
-            contentColor = contentColor,
-            eventHandler = eventHandler,
-            toolbarItemEventMap = state.toolbarItemEventMap,
-            toolbarRevisionChange = remember { { toolbarRevision.intValue = it } },
-            outOfRowActionsSlot = { ShowcaseOutOfRowActions(state, contentColor, eventHandler, toolbarRevision.intValue) },
-            inRowActionsSlot = {
+            enabled = isMenuExpanded,
+            style = contentColor,
+            onUserEvent = eventHandler,
+            menuItems = state.toolbarItemEventMap,
+            onSizeChanged = remember { { toolbarRevision.intValue = it } },
+            navIcon = { ShowcaseOutOfRowActions(state, contentColor, eventHandler, toolbarRevision.intValue) },
+            content = {
                 ShowcaseInRowActions(
                     state,
                     contentColor,
@@ -217,7 +217,7 @@ private fun ShowcaseAgentProfileIcon(
 
             com.galvedex.android.premiumlistings.ui.ProfileImage(
                 avatarSize = AvatarSize.M,
-                bitmapUrl = professionalInfoDomain?.imageUrl,
+                imageUrl = professionalInfoDomain?.imageUrl,
                 modifier =
                     modifier
                         .padding(horizontal = Constellation.size.spacing.default)
@@ -226,8 +226,8 @@ private fun ShowcaseAgentProfileIcon(
                             color = Constellation.color.border.onHero.neutral,
                             shape = CircleShape,
                         ),
-                contentDescription = description,
-                onImageFailedToLoad = remember(onImageFailedToLoad, icon) { { onImageFailedToLoad(icon.professionalInfoDomain?.imageUrl) } },
+                imageAccessibilityLabel = description,
+                onError = remember(onImageFailedToLoad, icon) { { onImageFailedToLoad(icon.professionalInfoDomain?.imageUrl) } },
             )
         },
     )
@@ -244,12 +244,12 @@ private fun ShowcaseOutOfRowActions(
     val menuExpanded = remember { mutableStateOf(false) }
     state.hdpToolbarProvider?.let {
         it.BuildOutOfRowActions(
-            contentColor = contentColor,
-            eventHandler = eventHandler,
-            toolbarItemEventMap = state.toolbarItemEventMap,
-            revision = revision,
-            onMenuExpansionChange = remember { { menuExpanded.value = !menuExpanded.value } },
-            menu = {
+            style = contentColor,
+            onUserEvent = eventHandler,
+            actions = state.toolbarItemEventMap,
+            numItems = revision,
+            onExpand = remember { { menuExpanded.value = !menuExpanded.value } },
+            overflowActionToggle = {
                 ShowcaseOverflowMenu(
                     state,
                     textMenuEvents = state.hdpToolbarState.textMenuEvents,
@@ -277,19 +277,19 @@ private fun ShowcaseInRowActions(
     eventHandler: (HdpUserEvent) -> Unit,
     revision: Int,
     showInRowActions: Boolean,
-    onMenuExpansionChange: (Boolean) -> Unit?,
+    onMenuExpansionChange: (Boolean) -> Unit,
 ) {
     // The in-row slot's menu state is local to this slot.
     val menuExpanded = remember { mutableStateOf(false) }
     state.hdpToolbarProvider?.let {
         it.BuildInRowActions(
-            contentColor = contentColor,
-            eventHandler = eventHandler,
-            revision = revision,
-            showInRowActions = showInRowActions,
-            onMenuExpansionChange = onMenuExpansionChange,
-            toolbarItemEventMap = state.toolbarItemEventMap,
-            menu = {
+            style = contentColor,
+            onUserEvent = eventHandler,
+            maxItemsInRow = revision,
+            expanded = showInRowActions,
+            onExpand = onMenuExpansionChange,
+            actions = state.toolbarItemEventMap,
+            overflowActionToggle = {
                 ShowcaseOverflowMenu(
                     state,
                     textMenuEvents = state.hdpToolbarState.textMenuEvents,
@@ -372,7 +372,7 @@ private fun ShowcaseOverflowDropdownMenu(
                     if (event is ShowcaseHdpToolbarEvent.OnContactAgent) {
                         ToolbarMenuItem(
                             textResId = R.string.showcase_hdp_toolbar_menu_contact_agent,
-                            textStringOverride = event.agentName?.let { agentName -> "${event.title} $agentName" },
+                            textStringOverride = event.professionalName?.let { agentName -> "${event.professionalTitle} $agentName" },
                         )
                     } else {
                         state.toolbarItemEventMap[event]
