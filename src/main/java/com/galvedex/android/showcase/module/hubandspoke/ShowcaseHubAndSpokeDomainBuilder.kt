@@ -25,8 +25,8 @@ interface ShowcaseHubAndSpokeDomainBuilder {
     ): List<DomainPart>
 
     /** Loading results for every below-the-fold part. */
-    fun asLoading(): Map<String, DomainPartResult<*>>
+    fun asLoading(): Map<String, DomainPartResult<DomainPart>>
 
     /** Error results carrying [exception] for every below-the-fold part. */
-    fun asError(exception: Exception): Map<String, DomainPartResult<*>>
+    fun asError(exception: Exception): Map<String, DomainPartResult<DomainPart>>
 }

@@ -195,7 +195,7 @@ class ShowcaseHubAndSpokeDomainBuilderImpl @Inject constructor(
      * IsLoading(true) is paired with a Loading result for every listed part. In the map plus, the
      * right-hand entry wins when two keys collide.
      */
-    override fun asLoading(): Map<String, DomainPartResult<*>> =
+    override fun asLoading(): Map<String, DomainPartResult<DomainPart>> =
         listOf(
             ShowcaseHubAndSpokeIsLoadingDomain(isLoading = true),
         ).asDomainResultsMap() + listOfShowcaseDomainParts().asDomainLoadingResultsMap()
@@ -204,7 +204,7 @@ class ShowcaseHubAndSpokeDomainBuilderImpl @Inject constructor(
      * IsLoading is set to false so the loading state ends on failure as well. Every listed part
      * carries the same exception.
      */
-    override fun asError(exception: Exception): Map<String, DomainPartResult<*>> =
+    override fun asError(exception: Exception): Map<String, DomainPartResult<DomainPart>> =
         listOf(
             ShowcaseHubAndSpokeIsLoadingDomain(isLoading = false),
         ).asDomainResultsMap() + listOfShowcaseDomainParts().asDomainErrorResultsMap(exception)

@@ -159,13 +159,12 @@ class ShowcaseDetailsFetcher @Inject constructor(
         tags: List<String>
     ) = propertyDomain?.copy(
         isFavorite = mappableItem.isFavorite,
-        isConfirmedOrVerifiedClaimed = mappableItem.isConfirmedOrVerifiedClaimed,
         domainPartResults = propertyDomain.domainPartResults.copyWith(
             when (val result = propertyDomain.domainPartResults[HomeDomain::class.defaultIdentifier()]) {
                 is DomainPartResult.Success -> result.domainPart as? HomeDomain
                 is DomainPartResult.Loading, is DomainPartResult.Error, null -> null
             }?.copy(
-                tags = tags
+                userTags = tags
             )
         )
     )
@@ -216,13 +215,13 @@ class ShowcaseDetailsFetcher @Inject constructor(
             getQuery = {
                 ShowcaseHDPQuery(
                     zpid = item.zpid.toString(),
-                    traceId = Optional.presentIfNotNull(ssid),
-                    actionTypes = listOf(
+                    ssid = Optional.presentIfNotNull(ssid),
+                    supportedActionTypes = listOf(
                         ContactButtonActionType.LaunchContactForm,
                         ContactButtonActionType.LaunchTourForm
                     ),
-                    isNewConstruction = MappableItemExtensions.isPaidNewConstruction(item),
-                    experimentationEnabled =
+                    includeNewConstructionData = MappableItemExtensions.isPaidNewConstruction(item),
+                    includePersistentMediaTabs =
                         persistentMediaTabsTreatmentUseCase.isPersistentMediaTabsEnabled()
                 )
             },
@@ -310,7 +309,7 @@ class ShowcaseDetailsFetcher @Inject constructor(
                                 isCanadianProperty = homeMapItem.home.isCanadianProperty,
                                 mortgage = with(
                                     mortgageDataUseCase.getMortgageData(
-                                        home = homeMapItem.home
+                                        homeInfo = homeMapItem.home
                                     )
                                 ) {
                                     // The call runs with the mortgage data as receiver, so
