@@ -53,15 +53,17 @@ class ShowcasePropertyDomainBuilderImpl @Inject constructor(
 
         val homeDetailsData = homeDataBuilder.convertToHomeDetailsData(property, zpid)
 
-        val legacyPropertyDomain = legacyPropertyDomainBuilder.convertToDomain(
-            mappableItem = mappableItem,
-            homeDetailsData = homeDetailsData,
-            mortgage = mortgage,
-            isCanadianProperty = isCanadianProperty,
-            webViewUri = webViewUri,
-            virtualTourType = property?.tourEligibility?.propertyTourOptions?.tourType,
-            hdpVariant = HdpVariant.ForSaleShowcaseHDP,
-        )
+        val legacyPropertyDomain = homeDetailsData?.let { homeDetailsData ->
+            legacyPropertyDomainBuilder.convertToDomain(
+                mappableItem = mappableItem,
+                homeDetailsData = homeDetailsData,
+                mortgage = mortgage,
+                isCanadianProperty = isCanadianProperty,
+                webViewUri = webViewUri,
+                tourType = property?.tourEligibility?.propertyTourOptions?.tourType,
+                hdpVariant = HdpVariant.ForSaleShowcaseHDP,
+            )
+        } ?: PropertyDomain(hdpVariant = HdpVariant.ForSaleShowcaseHDP)
 
         // Only a successful result yields a HomeDomain. A loading, failed or absent entry gives
         // null, so no rebuilt home part is added below.
@@ -76,7 +78,7 @@ class ShowcasePropertyDomainBuilderImpl @Inject constructor(
             if (homeDomain != null) {
                 // Replace the listing attribution with the one from the showcase query
                 val newListingInfo = homeDomain.forSaleInfo?.listingInfo?.copy(
-                    attributionInfo = defaultAttributionBuilder.convertHomeAttributionInfo(property?.attributionInfo),
+                    mlsInfo = defaultAttributionBuilder.convertHomeAttributionInfo(property?.attributionInfo),
                 )
                 // If the legacy home has no forSaleInfo or no listingInfo, the showcase
                 // attribution is not applied because these copies stay null.
@@ -87,7 +89,7 @@ class ShowcasePropertyDomainBuilderImpl @Inject constructor(
                 // when the query has no property.
                 homeDomain.copy(
                     forSaleInfo = newForSaleInfo,
-                    virtualTourUrl = property?.virtualTourUrl,
+                    virtualTourURL = property?.virtualTourUrl,
                 )
             } else {
                 null
@@ -115,9 +117,9 @@ class ShowcasePropertyDomainBuilderImpl @Inject constructor(
         // The legacy domain stays the base. Only the variant, hidden flag, media and the added
         // parts are replaced.
         return legacyPropertyDomain.copy(
-            variant = HdpVariant.ForSaleShowcaseHDP,
+            hdpVariant = HdpVariant.ForSaleShowcaseHDP,
             isHidden = zpid?.let { hiddenHomesInterface.isHomeHidden(zpid) } ?: false,
-            mediaData = mediaData,
+            photoUrls = mediaData,
             domainPartResults = legacyPropertyDomain.domainPartResults.copyWith(*allParts.toTypedArray()),
         )
     }
