@@ -11,6 +11,7 @@ import com.galvedex.android.hdp.framework.ui.HdpScreenProvider
 import com.galvedex.android.hdp.media.gallery.HdpMediaFullScreenGalleryNavDestination
 import com.galvedex.android.pushoptin.dwell.PushOptInDwellTimeProvider
 import javax.inject.Inject
+import javax.inject.Named
 
 /**
  * Multibinding adds this to the set of screen providers in the HDP compose view model scope, next
@@ -18,7 +19,7 @@ import javax.inject.Inject
  */
 @ContributesMultibinding(AnvilHdpComposeViewModelScope::class)
 public class PaidBuilderHdpScreenProvider @Inject constructor(
-    private val viewModelFactory: ViewModelProvider.Factory,
+    @Named("PaidBuilderHdpViewModelFactory") private val viewModelFactory: ViewModelProvider.Factory,
     private val pushOptInDwellTimeProvider: PushOptInDwellTimeProvider,
     private val fullScreenMediaDestination: HdpMediaFullScreenGalleryNavDestination,
 ) : HdpScreenProvider {

@@ -18,12 +18,13 @@ import com.galvedex.android.showcase.ShowcaseHdpScreenProviderInterface
 import com.galvedex.android.showcase.impl.ui.ShowcaseHdpScreenLayout
 
 import javax.inject.Inject
+import javax.inject.Named
 
 @ContributesBinding(
     scope = AnvilHdpComposeViewModelScope::class
 )
 public class ShowcaseHdpScreenProvider @Inject constructor(
-    private val showcaseHdpComposableViewModelFactory: ViewModelProvider.Factory,
+    @Named("ShowcaseHdpViewModelFactory") private val showcaseHdpComposableViewModelFactory: ViewModelProvider.Factory,
     private val buyAbilityCoreDestination: HdpBuyAbilityCoreNavDestination
 ) : ShowcaseHdpScreenProviderInterface {
     @Composable
