@@ -11,8 +11,9 @@ import com.galvedex.android.re.ui.compose.hdp.forms.ContactFormEntryState
 import com.galvedex.android.showcase.analytics.builder.ShowcaseWebFormParamsStateBuilder
 import com.galvedex.android.touring.models.ContactFormLocation
 import com.galvedex.android.touring.models.util.TourContactFormRenderDataApi
+import javax.inject.Inject
 
-public class ShowcaseContactFormEntryStateBuilder(
+public class ShowcaseContactFormEntryStateBuilder @Inject constructor(
     private val ctaProviderUrlUseCase: CtaProviderUrlUseCase,
     private var tourContactFormRenderDataApi: TourContactFormRenderDataApi,
     private val showcaseWebFormParamsStateBuilder: ShowcaseWebFormParamsStateBuilder,

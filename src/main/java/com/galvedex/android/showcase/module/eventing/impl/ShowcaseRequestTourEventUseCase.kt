@@ -6,8 +6,9 @@ import com.galvedex.android.hdp.touring.tourform.navigation.LaunchTourForm
 import com.galvedex.android.touring.models.ContactFormLocation
 import com.galvedex.android.touring.models.telemetry.TourTelemetryIngress
 import com.galvedex.android.util.ZLog
+import javax.inject.Inject
 
-public class ShowcaseRequestTourEventUseCase(
+public class ShowcaseRequestTourEventUseCase @Inject constructor(
     private val hdpViewModelEventUseCase: HdpViewModelEventUseCase,
 ) {
     /**
