@@ -9,6 +9,8 @@ import com.galvedex.android.hdp.framework.ui.module.HdpModuleType
 import com.galvedex.android.newconhdp.educationbanner.EducationBannerProvider
 import com.galvedex.android.newconhdp.educationbanner.EducationBannerStateBuilder
 import com.galvedex.android.newconhdp.educationbanner.domain.EducationBannerDomain
+import com.galvedex.android.showcase.module.features.ShowcaseModule
+import com.galvedex.android.showcase.module.features.ShowcaseModuleKey
 import com.galvedex.android.showcase.module.features.ShowcaseModuleResolver
 import com.galvedex.android.showcase.module.features.toListOrNull
 import com.galvedex.android.showcasenewcon.core.ShowcaseNewConDomain
@@ -19,6 +21,7 @@ import javax.inject.Inject
  * Added to the AppScope set of ShowcaseModuleResolver bindings, next to the other resolvers.
  */
 @ContributesMultibinding(scope = AppScope::class)
+@ShowcaseModuleKey(ShowcaseModule.NEW_CON_EDUCATION_BANNER)
 public class EducationBannerShowcaseModuleResolver @Inject constructor(
     private val educationBannerStateBuilder: EducationBannerStateBuilder,
     private val educationBannerProvider: EducationBannerProvider,

@@ -5,6 +5,8 @@ import com.galvedex.android.hdp.anvil.AnvilHdpComposeViewModelScope
 import com.galvedex.android.hdp.framework.domain.PropertyDomain
 import com.galvedex.android.hdp.framework.ui.module.HdpModuleType
 import com.galvedex.android.showcase.mediaimagestream.impl.state.builder.MediaImageStreamStateBuilder
+import com.galvedex.android.showcase.module.features.ShowcaseModule
+import com.galvedex.android.showcase.module.features.ShowcaseModuleKey
 import com.galvedex.android.showcase.module.features.ShowcaseModuleResolver
 import com.galvedex.android.showcase.module.features.toListOrNull
 import javax.inject.Inject
@@ -14,6 +16,7 @@ import javax.inject.Inject
  * alongside the other showcase module resolvers.
  */
 @ContributesMultibinding(scope = AnvilHdpComposeViewModelScope::class)
+@ShowcaseModuleKey(ShowcaseModule.MEDIA_STREAM_ALL_PHOTOS)
 class MediaImageStreamModuleResolver @Inject constructor(
     private val mediaImageStreamStateBuilder: MediaImageStreamStateBuilder,
 ) : ShowcaseModuleResolver {

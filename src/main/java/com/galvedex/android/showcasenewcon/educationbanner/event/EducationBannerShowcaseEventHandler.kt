@@ -3,8 +3,9 @@ package com.galvedex.android.showcasenewcon.educationbanner.event
 import com.galvedex.android.newconhdp.educationbanner.EducationBannerType
 import com.galvedex.android.newconhdp.educationbanner.event.EducationBannerEvent
 import com.galvedex.android.showcase.module.eventing.telemetry.ShowcaseTelemetryHandler
+import javax.inject.Inject
 
-class EducationBannerShowcaseEventHandler(
+class EducationBannerShowcaseEventHandler @Inject constructor(
     private val showcaseTelemetryHandler: ShowcaseTelemetryHandler,
 ) {
     /**

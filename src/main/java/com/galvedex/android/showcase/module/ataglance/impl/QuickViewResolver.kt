@@ -11,12 +11,15 @@ import com.galvedex.android.hdp.framework.ui.module.HdpModuleType
 import com.galvedex.android.hdp.quickview.ui.QuickViewModuleFactory
 import com.galvedex.android.hdp.quickview.ui.QuickViewState
 import com.galvedex.android.showcase.domain.ShowcaseMappableItemDomain
+import com.galvedex.android.showcase.module.features.ShowcaseModule
+import com.galvedex.android.showcase.module.features.ShowcaseModuleKey
 import com.galvedex.android.showcase.module.features.ShowcaseModuleResolver
 import com.galvedex.android.showcase.module.features.toListOrNull
 import com.galvedex.android.ui.base.mappable.home.HomeMapItem
 import javax.inject.Inject
 
 @ContributesMultibinding(scope = AppScope::class)
+@ShowcaseModuleKey(ShowcaseModule.QUICK_VIEW)
 class QuickViewResolver @Inject constructor(
     private val showcaseAtAGlanceStateBuilder: ShowcaseAtAGlanceStateBuilder,
     private val factsAndFeaturesStateBuilder: FactsAndFeaturesStateBuilder,

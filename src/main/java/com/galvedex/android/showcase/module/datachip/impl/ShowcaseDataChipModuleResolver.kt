@@ -6,6 +6,8 @@ import com.galvedex.android.hdp.framework.domain.PropertyDomain
 import com.galvedex.android.hdp.framework.ui.module.HdpModuleType
 import com.galvedex.android.re.ui.compose.hdp.utils.HdpDeepLinkUriRetriever
 import com.galvedex.android.showcase.module.datachip.impl.state.builder.ShowcaseDataChipStateBuilder
+import com.galvedex.android.showcase.module.features.ShowcaseModule
+import com.galvedex.android.showcase.module.features.ShowcaseModuleKey
 import com.galvedex.android.showcase.module.features.ShowcaseModuleResolver
 import com.galvedex.android.showcase.module.features.toListOrNull
 import javax.inject.Inject
@@ -15,6 +17,7 @@ import javax.inject.Inject
  * explicit registration.
  */
 @ContributesMultibinding(AppScope::class)
+@ShowcaseModuleKey(ShowcaseModule.DATA_CHIP)
 public class ShowcaseDataChipModuleResolver @Inject constructor(
     private val showcaseDataChipStateBuilder: ShowcaseDataChipStateBuilder,
     private val hdpDeepLinkUriRetriever: HdpDeepLinkUriRetriever,

@@ -17,6 +17,8 @@ import com.galvedex.android.hdp.mapcard.modules.HdpMapModule
 import com.galvedex.android.re.ui.homedetailsscreen.statebuilder.defaultbuilder.DefaultHdpMapStateBuilder
 import com.galvedex.android.showcase.module.features.ShowcaseFeature
 import com.galvedex.android.showcase.module.features.ShowcaseFeaturesDomain
+import com.galvedex.android.showcase.module.features.ShowcaseModule
+import com.galvedex.android.showcase.module.features.ShowcaseModuleKey
 import com.galvedex.android.showcase.module.features.ShowcaseModuleResolver
 import com.galvedex.android.showcase.module.features.isEnabled
 import com.galvedex.android.showcase.module.features.toListOrNull
@@ -30,6 +32,7 @@ import javax.inject.Inject
  * floor-plan-on-map module can be created.
  */
 @ContributesMultibinding(AppScope::class)
+@ShowcaseModuleKey(ShowcaseModule.FLOOR_PLAN_ON_MAP)
 class FloorPlanOnMapModuleResolver @Inject constructor(
     private val floorPlanOnMapStateBuilder: FloorPlanOnMapStateBuilder,
     private val floorPlanOnMapHdpModuleFactory: FloorPlanOnMapHdpModuleFactory,

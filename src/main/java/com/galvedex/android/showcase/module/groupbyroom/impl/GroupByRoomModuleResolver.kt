@@ -12,6 +12,8 @@ import com.galvedex.android.showcase.domain.ShowcaseDomain
 import com.galvedex.android.showcase.domain.VsxDomain
 import com.galvedex.android.showcase.module.features.ShowcaseFeature
 import com.galvedex.android.showcase.module.features.ShowcaseFeaturesDomain
+import com.galvedex.android.showcase.module.features.ShowcaseModule
+import com.galvedex.android.showcase.module.features.ShowcaseModuleKey
 import com.galvedex.android.showcase.module.features.ShowcaseModuleResolver
 import com.galvedex.android.showcase.module.features.isEnabled
 import com.galvedex.android.showcase.module.groupbyroom.impl.state.RoomHeaderState
@@ -29,6 +31,7 @@ private inline fun <reified T : DomainPart> PropertyDomain.getDomainPartSuccessO
     }
 
 @ContributesMultibinding(scope = AppScope::class)
+@ShowcaseModuleKey(ShowcaseModule.GROUP_BY_ROOM)
 class GroupByRoomModuleResolver @Inject constructor(
     private val roomsStateBuilder: GroupByRoomStateBuilder,
     private val roomHeaderModuleFactory: RoomHeaderModuleFactory,

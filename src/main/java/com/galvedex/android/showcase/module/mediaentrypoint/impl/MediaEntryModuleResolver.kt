@@ -11,6 +11,8 @@ import com.galvedex.android.showcase.domain.UfoDomain
 import com.galvedex.android.showcase.domain.VsxDomain
 import com.galvedex.android.showcase.module.features.ShowcaseFeature
 import com.galvedex.android.showcase.module.features.ShowcaseFeaturesDomain
+import com.galvedex.android.showcase.module.features.ShowcaseModule
+import com.galvedex.android.showcase.module.features.ShowcaseModuleKey
 import com.galvedex.android.showcase.module.features.ShowcaseModuleResolver
 import com.galvedex.android.showcase.module.features.isEnabled
 import com.galvedex.android.showcase.module.features.toListOrNull
@@ -19,6 +21,7 @@ import com.galvedex.android.showcase.module.persistentmediatabs.experimentation.
 import javax.inject.Inject
 
 @ContributesMultibinding(scope = AppScope::class)
+@ShowcaseModuleKey(ShowcaseModule.MEDIA_ENTRY_POINTS)
 class MediaEntryModuleResolver @Inject constructor(
     private val mediaEntryStateBuilder: MediaEntryStateBuilder,
     private val persistentMediaTabsTreatmentUseCase: PersistentMediaTabsTreatmentUseCase

@@ -7,6 +7,8 @@ import com.galvedex.android.hdp.framework.domain.PropertyDomain
 import com.galvedex.android.hdp.framework.domain.defaultIdentifier
 import com.galvedex.android.hdp.framework.ui.module.HdpModuleType
 import com.galvedex.android.showcase.domain.UfoDomain
+import com.galvedex.android.showcase.module.features.ShowcaseModule
+import com.galvedex.android.showcase.module.features.ShowcaseModuleKey
 import com.galvedex.android.showcase.module.features.ShowcaseModuleResolver
 import com.galvedex.android.showcase.module.features.toListOrNull
 import com.galvedex.android.showcase.module.mediahub.impl.state.MediaHubState
@@ -18,6 +20,7 @@ import javax.inject.Inject
  * Resolves the Media Hub module for a property.
  */
 @ContributesMultibinding(AppScope::class)
+@ShowcaseModuleKey(ShowcaseModule.MEDIA_HUB)
 class MediaHubModuleResolver @Inject constructor(
     private val persistentMediaTabsTreatmentUseCase: PersistentMediaTabsTreatmentUseCase,
 ) : ShowcaseModuleResolver {

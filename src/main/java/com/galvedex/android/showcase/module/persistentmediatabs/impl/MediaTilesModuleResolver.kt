@@ -12,6 +12,8 @@ import com.galvedex.android.hdp.framework.ui.BottomSheetExpansionBehavior
 import com.galvedex.android.hdp.framework.ui.event.HdpUserEvent
 import com.galvedex.android.hdp.framework.ui.module.HdpModuleType
 import com.galvedex.android.showcase.module.eventing.LocalShowcaseEventHandlerScope
+import com.galvedex.android.showcase.module.features.ShowcaseModule
+import com.galvedex.android.showcase.module.features.ShowcaseModuleKey
 import com.galvedex.android.showcase.module.features.ShowcaseModuleResolver
 import com.galvedex.android.showcase.module.features.toListOrNull
 import com.galvedex.android.showcase.module.persistentmediatabs.impl.domain.MediaTab
@@ -21,6 +23,7 @@ import com.galvedex.android.showcase.module.persistentmediatabs.impl.ui.tiles.Me
 import javax.inject.Inject
 
 @ContributesMultibinding(AnvilHdpComposeViewModelScope::class)
+@ShowcaseModuleKey(ShowcaseModule.MEDIA_TILES)
 class MediaTilesModuleResolver @Inject constructor() : ShowcaseModuleResolver {
 
     override suspend fun resolve(propertyDomain: PropertyDomain): List<HdpModuleType>? {

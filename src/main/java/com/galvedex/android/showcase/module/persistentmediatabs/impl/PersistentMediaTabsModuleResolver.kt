@@ -12,6 +12,8 @@ import com.galvedex.android.hdp.framework.ui.BottomSheetExpansionBehavior
 import com.galvedex.android.hdp.framework.ui.event.HdpUserEvent
 import com.galvedex.android.hdp.framework.ui.module.HdpModuleType
 import com.galvedex.android.showcase.module.eventing.LocalShowcaseEventHandlerScope
+import com.galvedex.android.showcase.module.features.ShowcaseModule
+import com.galvedex.android.showcase.module.features.ShowcaseModuleKey
 import com.galvedex.android.showcase.module.features.ShowcaseModuleResolver
 import com.galvedex.android.showcase.module.persistentmediatabs.impl.domain.MediaTab
 import com.galvedex.android.showcase.module.persistentmediatabs.impl.domain.PersistentMediaTabsDomain
@@ -22,6 +24,7 @@ import com.galvedex.android.showcase.module.persistentmediatabs.impl.ui.Persiste
 import javax.inject.Inject
 
 @ContributesMultibinding(AnvilHdpComposeViewModelScope::class)
+@ShowcaseModuleKey(ShowcaseModule.PERSISTENT_MEDIA_TABS)
 class PersistentMediaTabsModuleResolver @Inject constructor() : ShowcaseModuleResolver {
 
     override suspend fun resolve(propertyDomain: PropertyDomain): List<HdpModuleType>? {

@@ -4,6 +4,8 @@ import com.squareup.anvil.annotations.ContributesMultibinding
 import com.galvedex.android.hdp.anvil.AnvilHdpComposeViewModelScope
 import com.galvedex.android.hdp.framework.domain.PropertyDomain
 import com.galvedex.android.hdp.framework.ui.module.HdpModuleType
+import com.galvedex.android.showcase.module.features.ShowcaseModule
+import com.galvedex.android.showcase.module.features.ShowcaseModuleKey
 import com.galvedex.android.showcase.module.features.ShowcaseModuleResolver
 import com.galvedex.android.showcase.module.features.toListOrNull
 import com.galvedex.android.showcase.module.professionalinfo.impl.statebuilder.AgentInfoStateBuilder
@@ -14,6 +16,7 @@ import javax.inject.Inject
  * AnvilHdpComposeViewModelScope.
  */
 @ContributesMultibinding(scope = AnvilHdpComposeViewModelScope::class)
+@ShowcaseModuleKey(ShowcaseModule.AGENT_INFO)
 class AgentInfoModuleResolver @Inject constructor(
     private val agentInfoStateBuilder: AgentInfoStateBuilder,
 ): ShowcaseModuleResolver {

@@ -5,8 +5,9 @@
 package com.galvedex.android.showcase.module.groupbyroom.impl.events
 
 import com.galvedex.android.virtualstaging.event.VirtualStagingEntryPointEvent
+import javax.inject.Inject
 
-class GroupByRoomVirtualStagingEventMapper {
+class GroupByRoomVirtualStagingEventMapper @Inject constructor() {
     internal fun mapToShowcaseEvent(event: VirtualStagingEntryPointEvent): GroupByRoomEvent =
         when (event) {
             is VirtualStagingEntryPointEvent.OnEntryPointClicked ->

@@ -6,6 +6,8 @@ import com.galvedex.android.hdp.anvil.AnvilHdpComposeViewModelScope
 import com.galvedex.android.hdp.framework.domain.PropertyDomain
 import com.galvedex.android.hdp.framework.ui.module.HdpModuleType
 import com.galvedex.android.premiumlistings.herogallery.ui.HeroGalleryProvider
+import com.galvedex.android.showcase.module.features.ShowcaseModule
+import com.galvedex.android.showcase.module.features.ShowcaseModuleKey
 import com.galvedex.android.showcase.module.features.ShowcaseModuleResolver
 import com.galvedex.android.showcase.module.features.toListOrNull
 import com.galvedex.android.showcase.module.herogallery.impl.events.ShowcaseHeroGalleryEventHandler
@@ -19,6 +21,7 @@ import javax.inject.Inject
  */
 @StabilityInferred(parameters = 0)
 @ContributesMultibinding(AnvilHdpComposeViewModelScope::class)
+@ShowcaseModuleKey(ShowcaseModule.HERO_GALLERY)
 internal class ShowcaseHeroGalleryModuleResolver @Inject constructor(
     private val heroGalleryProvider: HeroGalleryProvider,
     private val showcaseHeroGalleryStateBuilder: ShowcaseHeroGalleryStateBuilder,

@@ -13,12 +13,15 @@ import com.galvedex.android.hdp.framework.domain.defaultIdentifier
 import com.galvedex.android.hdp.framework.ui.module.HdpModuleType
 import com.galvedex.android.hdp.framework.ui.module.HdpSpokeModule
 import com.galvedex.android.hdp.homedetails.domain.HomeDomain
+import com.galvedex.android.showcase.module.features.ShowcaseModule
+import com.galvedex.android.showcase.module.features.ShowcaseModuleKey
 import com.galvedex.android.showcase.module.features.ShowcaseModuleResolver
 import com.galvedex.android.showcase.module.features.toListOrNull
 import javax.inject.Inject
 
 @StabilityInferred(parameters = 0)
 @ContributesMultibinding(AppScope::class)
+@ShowcaseModuleKey(ShowcaseModule.AFFORDABILITY)
 class AffordabilityResolver @Inject constructor(
     private val affordabilityStateBuilder: AffordabilityStateBuilder,
     private val buyAbilityModuleFactory: BuyAbilityModuleFactory,

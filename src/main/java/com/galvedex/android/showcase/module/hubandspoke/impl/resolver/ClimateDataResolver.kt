@@ -9,6 +9,8 @@ import com.galvedex.android.hdp.framework.domain.DomainPartResult
 import com.galvedex.android.hdp.framework.domain.PropertyDomain
 import com.galvedex.android.hdp.framework.domain.defaultIdentifier
 import com.galvedex.android.hdp.framework.ui.module.HdpModuleType
+import com.galvedex.android.showcase.module.features.ShowcaseModule
+import com.galvedex.android.showcase.module.features.ShowcaseModuleKey
 import com.galvedex.android.showcase.module.features.ShowcaseModuleResolver
 import com.galvedex.android.showcase.module.features.toListOrNull
 import com.galvedex.android.showcasenewcon.core.ShowcaseNewConDomain
@@ -21,6 +23,7 @@ import javax.inject.Inject
 @ContributesMultibinding(
     scope = AppScope::class,
 )
+@ShowcaseModuleKey(ShowcaseModule.CLIMATE_DATA)
 class ClimateDataResolver @Inject constructor(
     private val climateDataModuleFactory: ClimateDataModuleFactory,
     private val forSaleHdpExperiments: ForSaleHdpExperiments,

@@ -9,6 +9,8 @@ import com.galvedex.android.hdp.framework.ui.module.HdpModuleType
 import com.galvedex.android.hdp.newconcommunityhub.domain.CommunityInfoDomain
 import com.galvedex.android.hdp.newconcommunityhub.ui.CommunityInfoModuleFactory
 import com.galvedex.android.hdp.newconcommunityhub.ui.CommunityInfoStateBuilder
+import com.galvedex.android.showcase.module.features.ShowcaseModule
+import com.galvedex.android.showcase.module.features.ShowcaseModuleKey
 import com.galvedex.android.showcase.module.features.ShowcaseModuleResolver
 import com.galvedex.android.showcase.module.features.toListOrNull
 import javax.inject.Inject
@@ -19,6 +21,7 @@ import javax.inject.Inject
 @ContributesMultibinding(
     scope = AppScope::class,
 )
+@ShowcaseModuleKey(ShowcaseModule.COMMUNITY_INFO)
 class CommunityInfoResolver @Inject constructor(
     private val communityInfoStateBuilder: CommunityInfoStateBuilder,
     private val communityInfoModuleFactory: CommunityInfoModuleFactory,

@@ -18,6 +18,8 @@ import com.galvedex.android.hdp.framework.domain.PropertyDomain
 import com.galvedex.android.hdp.framework.domain.defaultIdentifier
 import com.galvedex.android.hdp.framework.ui.module.HdpModuleType
 import com.galvedex.android.hdp.homedetails.domain.HomeDomain
+import com.galvedex.android.showcase.module.features.ShowcaseModule
+import com.galvedex.android.showcase.module.features.ShowcaseModuleKey
 import com.galvedex.android.showcase.module.features.ShowcaseModuleResolver
 import com.galvedex.android.showcase.module.features.toListOrNull
 import javax.inject.Inject
@@ -33,6 +35,7 @@ import javax.inject.Inject
 @ContributesMultibinding(
     scope = AppScope::class,
 )
+@ShowcaseModuleKey(ShowcaseModule.DESCRIPTION)
 class DescriptionResolver @Inject constructor(
     private val descriptionHubStateBuilder: DescriptionHubStateBuilder,
     private val descriptionHubModuleFactory: DescriptionHubModuleFactory,

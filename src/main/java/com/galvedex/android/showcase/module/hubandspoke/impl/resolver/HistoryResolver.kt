@@ -9,14 +9,18 @@ import com.galvedex.android.hdp.framework.ui.module.HdpModuleType
 import com.galvedex.android.hdp.pricehistory.domain.PriceAndTaxHistoryHubDomain
 import com.galvedex.android.hdp.pricehistory.ui.builder.PriceAndTaxHistoryStateBuilder
 import com.galvedex.android.hdp.pricehistory.ui.factory.PriceAndTaxHistoryModuleFactory
+import com.galvedex.android.showcase.module.features.ShowcaseModule
+import com.galvedex.android.showcase.module.features.ShowcaseModuleKey
 import com.galvedex.android.showcase.module.features.ShowcaseModuleResolver
 import com.galvedex.android.showcase.module.features.toListOrNull
 import com.galvedex.android.showcasenewcon.core.ShowcaseNewConDomain
+import javax.inject.Inject
 
 @ContributesMultibinding(
     scope = AppScope::class,
 )
-class HistoryResolver(
+@ShowcaseModuleKey(ShowcaseModule.HISTORY)
+class HistoryResolver @Inject constructor(
     private val priceAndTaxHistoryStateBuilder: PriceAndTaxHistoryStateBuilder,
     private val priceAndTaxHistoryModuleFactory: PriceAndTaxHistoryModuleFactory,
 ) : ShowcaseModuleResolver {

@@ -11,12 +11,15 @@ import com.galvedex.android.hdp.framework.ui.module.HdpModuleType
 import com.galvedex.android.hdp.marketvalue.domain.MarketValueDomain
 import com.galvedex.android.hdp.marketvalue.ui.MarketValueModuleFactory
 import com.galvedex.android.hdp.marketvalue.ui.MarketValueStateBuilder
+import com.galvedex.android.showcase.module.features.ShowcaseModule
+import com.galvedex.android.showcase.module.features.ShowcaseModuleKey
 import com.galvedex.android.showcase.module.features.ShowcaseModuleResolver
 import com.galvedex.android.showcase.module.features.toListOrNull
 import com.galvedex.android.showcasenewcon.core.ShowcaseNewConDomain
 import javax.inject.Inject
 
 @ContributesMultibinding(AppScope::class)
+@ShowcaseModuleKey(ShowcaseModule.MARKET_VALUE)
 class MarketValueResolver @Inject constructor(
     private val marketValueStateBuilder: MarketValueStateBuilder,
     private val marketValueModuleFactory: MarketValueModuleFactory,

@@ -11,11 +11,14 @@ import com.galvedex.android.hdp.homecarousel.domain.HomeCarouselDomain
 import com.galvedex.android.hdp.neighborhood.domain.NeighborhoodDomain
 import com.galvedex.android.hdp.neighborhood.ui.NeighborhoodModuleFactory
 import com.galvedex.android.hdp.neighborhood.ui.NeighborhoodStateBuilder
+import com.galvedex.android.showcase.module.features.ShowcaseModule
+import com.galvedex.android.showcase.module.features.ShowcaseModuleKey
 import com.galvedex.android.showcase.module.features.ShowcaseModuleResolver
 import com.galvedex.android.showcase.module.features.toListOrNull
 import javax.inject.Inject
 
 @ContributesMultibinding(AppScope::class)
+@ShowcaseModuleKey(ShowcaseModule.NEIGHBORHOOD)
 class NeighborhoodResolver @Inject constructor(
     private val neighborhoodStateBuilder: NeighborhoodStateBuilder,
     private val neighborhoodModuleFactory: NeighborhoodModuleFactory,

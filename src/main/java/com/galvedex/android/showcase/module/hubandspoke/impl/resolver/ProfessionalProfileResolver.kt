@@ -16,6 +16,8 @@ import com.galvedex.android.professionalprofile.profilehub.ReviewsState
 import com.galvedex.android.resource.provider.StringProvider
 import com.galvedex.android.showcase.domain.ProfessionalInfoDomain
 import com.galvedex.android.showcase.module.demolistings.ShowcaseDemoDomain
+import com.galvedex.android.showcase.module.features.ShowcaseModule
+import com.galvedex.android.showcase.module.features.ShowcaseModuleKey
 import com.galvedex.android.showcase.module.features.ShowcaseModuleResolver
 import com.galvedex.android.showcase.module.professionalprofile.ShowcaseProfileSheetLaunchState
 import com.galvedex.android.showcase.module.professionalprofile.domain.AgentReviewsDomain
@@ -35,6 +37,7 @@ private inline fun <reified T : DomainPart> PropertyDomain.getDomain(): T? =
  * on its own.
  */
 @ContributesMultibinding(AppScope::class)
+@ShowcaseModuleKey(ShowcaseModule.PROFESSIONAL_PROFILE)
 class ProfessionalProfileResolver @Inject constructor(
     private val showcaseProfessionalProfileHubModuleFactory: ShowcaseProfessionalProfileHubModuleFactory,
     private val stringProvider: StringProvider

@@ -10,6 +10,8 @@ import com.galvedex.android.hdp.framework.domain.PropertyDomain
 import com.galvedex.android.hdp.framework.domain.defaultIdentifier
 import com.galvedex.android.hdp.framework.ui.module.HdpModuleType
 import com.galvedex.android.hdp.framework.ui.module.hubify
+import com.galvedex.android.showcase.module.features.ShowcaseModule
+import com.galvedex.android.showcase.module.features.ShowcaseModuleKey
 import com.galvedex.android.showcase.module.features.ShowcaseModuleResolver
 import com.galvedex.android.showcase.module.features.toListOrNull
 import javax.inject.Inject
@@ -21,6 +23,7 @@ import javax.inject.Inject
  * @property commuterModuleFactory factory for creating commuter modules
  */
 @ContributesMultibinding(AppScope::class)
+@ShowcaseModuleKey(ShowcaseModule.TRAVEL_TIMES)
 class TravelTimesResolver @Inject constructor(
     private val commuterStateBuilder: CommuterStateBuilder,
     private val commuterModuleFactory: CommuterModuleFactory,

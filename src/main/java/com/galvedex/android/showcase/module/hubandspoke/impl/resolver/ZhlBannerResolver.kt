@@ -17,6 +17,8 @@ import com.galvedex.android.hdp.personalizedpayment.domain.PersonalizedPaymentDo
 import com.galvedex.android.hdp.refiestimate.domain.RefiEstimateDomain
 import com.galvedex.android.hdp.refiestimate.ui.RefiDataChipModuleFactory
 import com.galvedex.android.hdp.refiestimate.ui.builder.RefiInfoStateBuilder
+import com.galvedex.android.showcase.module.features.ShowcaseModule
+import com.galvedex.android.showcase.module.features.ShowcaseModuleKey
 import com.galvedex.android.showcase.module.features.ShowcaseModuleResolver
 import com.galvedex.android.showcase.module.features.toListOrNull
 import javax.inject.Inject
@@ -24,6 +26,7 @@ import javax.inject.Inject
 @ContributesMultibinding(
     scope = AppScope::class,
 )
+@ShowcaseModuleKey(ShowcaseModule.ZHL_BANNER)
 class ZhlBannerResolver @Inject constructor(
     private val refiInfoStateBuilder: RefiInfoStateBuilder,
     private val refiDataChipModuleFactory: RefiDataChipModuleFactory,

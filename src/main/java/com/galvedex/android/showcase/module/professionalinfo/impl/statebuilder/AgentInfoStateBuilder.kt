@@ -9,11 +9,12 @@ import com.galvedex.android.showcase.domain.ProfessionalInfoDomain
 import com.galvedex.android.showcase.module.demolistings.ShowcaseDemoDomain
 import com.galvedex.android.showcase.module.professionalinfo.impl.state.AgentInfoState
 import com.galvedex.android.showcase.module.professionalprofile.ShowcaseProfessionalProfileSheetProvider
+import javax.inject.Inject
 
 /**
  * Default state builder that creates instances of [AgentInfoState].
  */
-class AgentInfoStateBuilder(
+class AgentInfoStateBuilder @Inject constructor(
     private val showcaseProfessionalProfileSheetProvider: ShowcaseProfessionalProfileSheetProvider,
 ) {
     /**
