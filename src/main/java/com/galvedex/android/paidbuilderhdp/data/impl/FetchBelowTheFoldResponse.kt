@@ -9,12 +9,12 @@ import com.galvedex.android.ui.base.mappable.home.HomeMapItem
  * Creates the Apollo [Query] for fetching the below-the-fold part of the details page.
  */
 internal fun fetchBelowTheFoldResponse(item: HomeMapItem, ssid: String?, lotId: String?): Query<*> {
-    // hasSelectedPlanFpId is derived from lotId itself, so it is true exactly when
-    // selectedPlanFpId is present.
+    // includeVaLoanStatus is derived from lotId itself, so it is true exactly when the lot id is
+    // present.
     return PaidBuilderHdpHubAndSpokeHdpBelowTheFoldQuery(
         zpid = item.zpid.toString(),
         ssid = Optional.presentIfNotNull(ssid),
-        selectedPlanFpId = Optional.presentIfNotNull(lotId),
-        hasSelectedPlanFpId = lotId != null,
+        lotId = Optional.presentIfNotNull(lotId),
+        includeVaLoanStatus = lotId != null,
     )
 }

@@ -19,7 +19,7 @@ internal fun fetchFinancialDataResponse(
     return PaidBuilderHdpFinancialDataQuery(
         zpid = item.zpid.toString(),
         ssid = Optional.presentIfNotNull(ssid),
-        isPersonalizedPathwaysEnabled = Optional.present(isPersonalizedPathwaysEnabled),
-        personalizedMortgageCtaEnabled = Optional.present(personalizedMortgageCtaQueryEnabled),
+        includeHighIntentCta = Optional.present(isPersonalizedPathwaysEnabled),
+        includePersonalizedMortgageCta = Optional.present(personalizedMortgageCtaQueryEnabled),
     )
 }
