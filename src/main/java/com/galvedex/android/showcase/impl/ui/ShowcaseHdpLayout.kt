@@ -113,7 +113,7 @@ fun ShowcaseHdpLayoutContent(
         // dispose. It does not pile up across recompositions.
         DisposableEffect(Unit) {
             // Any route other than the stream start destination counts as an upper layer. This
-            // string must match startDestination passed below.
+            // string must match contentDestination passed below.
             val onDestinationChanged = NavController.OnDestinationChangedListener { _, destination, _ ->
                 isHdpUpperLayerVisible = destination.route != "hdp.media_stream"
             }
@@ -124,7 +124,7 @@ fun ShowcaseHdpLayoutContent(
                 spokeNavController.removeOnDestinationChangedListener(onDestinationChanged)
             }
         }
-        // A null module list passes a null spokeRoute to the hub layout.
+        // A null module list passes a null list to the hub layout.
         val streamSpokes =
             state.showcaseHdpModulesState.combinedOrderedModuleTypesList?.map { it.type }
         HdpHubAndSpokeLayout(
