@@ -171,7 +171,7 @@ fun ShowcaseHdpToolbar(
     state.hdpToolbarProvider?.let { provider ->
         provider.BuildHdpToolbar(
             modifier = modifier,
-            enabled = isMenuExpanded,
+            enabled = isMenuEnabled,
             style = contentColor,
             onUserEvent = eventHandler,
             menuItems = state.toolbarItemEventMap,
