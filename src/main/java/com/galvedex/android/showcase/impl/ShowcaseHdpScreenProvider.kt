@@ -15,14 +15,16 @@ import com.squareup.anvil.annotations.ContributesBinding
 import com.galvedex.android.hdp.affordability.ui.navigation.HdpBuyAbilityCoreNavDestination
 import com.galvedex.android.hdp.anvil.AnvilHdpComposeViewModelScope
 import com.galvedex.android.showcase.ShowcaseHdpScreenProviderInterface
+import com.galvedex.android.showcase.impl.ui.ShowcaseHdpScreenLayout
 
 import javax.inject.Inject
+import javax.inject.Named
 
 @ContributesBinding(
     scope = AnvilHdpComposeViewModelScope::class
 )
 public class ShowcaseHdpScreenProvider @Inject constructor(
-    private val showcaseHdpComposableViewModelFactory: ViewModelProvider.Factory,
+    @Named("ShowcaseHdpViewModelFactory") private val showcaseHdpComposableViewModelFactory: ViewModelProvider.Factory,
     private val buyAbilityCoreDestination: HdpBuyAbilityCoreNavDestination
 ) : ShowcaseHdpScreenProviderInterface {
     @Composable
