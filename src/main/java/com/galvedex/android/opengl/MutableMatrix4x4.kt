@@ -153,6 +153,8 @@ class MutableMatrix4x4 private constructor(content: FloatArray, initialStackCapa
 
     override fun toString(): String = contentToString(content, true)
 
+    fun toImmutableMatrix(): ImmutableMatrix4x4 = ImmutableMatrix4x4(content.copyOf())
+
     /**
      * Saves content, runs block and always restores it in finally, even on exceptions. Returning
      * this matrix is rejected because the restore would overwrite it as the caller receives it.

@@ -4,6 +4,8 @@
  */
 package com.galvedex.android.opengl
 
+import kotlin.math.PI
+import kotlin.math.atan2
 import kotlin.math.cos
 import kotlin.math.sin
 import kotlin.math.sqrt
@@ -41,6 +43,13 @@ value class Vec3(val array: FloatArray) {
     }
 
     fun distanceTo(other: Vec3): Float = (this - other).length()
+
+    /**
+     * The yaw that looks from here to [other] in the xz plane, for a view turned by 180° minus
+     * the yaw: straight along +z is 180°.
+     */
+    fun xzMirrorAngleTo(other: Vec3): Radians =
+        (PI - atan2((other.x - x).toDouble(), (other.z - z).toDouble())).radians
 
     /** Rotates about the Y axis; 90° turns +z into +x. */
     fun rotY(angle: Degrees): Vec3 {

@@ -4,13 +4,21 @@
  */
 package com.galvedex.android.pano2pano.scene
 
-import com.galvedex.android.opengl.Matrix4x4
+import com.galvedex.android.imx.animation.time.GameTime
+import com.galvedex.android.opengl.VPMatrix
 import com.galvedex.android.pano2pano.GameCamera
 
 interface SceneRenderContext {
-    val vpMatrix: Matrix4x4
-    val currentTime: Long
+    val vpMatrix: VPMatrix
+    val currentTime: GameTime
     val camera: GameCamera
+    val mode: SceneRenderMode
 
     fun renderWithCamera(camera: GameCamera, block: () -> Unit)
+
+    /** Whether the frame is drawn for the screen or into the hit buffer that taps are read from. */
+    enum class SceneRenderMode {
+        Normal,
+        HitBuffer,
+    }
 }

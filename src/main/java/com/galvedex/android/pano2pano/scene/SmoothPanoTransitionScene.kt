@@ -30,7 +30,7 @@ import com.galvedex.android.pano2pano.programs.SmoothPanoTransitionProgram
 /**
  * A `Scene` that renders a smoothly interpolating transition across two panoramas.
  */
-private class SmoothPanoTransitionScene(
+internal class SmoothPanoTransitionScene(
     private val program: SmoothPanoTransitionProgram,
     private val solidProgram: SolidProgram,
     private val floorVbo: Lazy<VboCache>,
@@ -66,7 +66,7 @@ private class SmoothPanoTransitionScene(
             context.camera.position(context.currentTime),
             180.degrees - rotationY
         )
-        mvpMatrix.set(context.vpMatrix)
+        mvpMatrix.set(context.vpMatrix.combined)
         mvpMatrix.rotateX(-rotationX)
         // The resulting product is vpMatrix, then the pitch rotation, then the view matrix.
         mvpMatrix *= viewMatrix

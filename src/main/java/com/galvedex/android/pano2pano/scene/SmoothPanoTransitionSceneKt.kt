@@ -11,6 +11,7 @@ package com.galvedex.android.pano2pano.scene
 import android.view.animation.AccelerateDecelerateInterpolator
 import com.galvedex.android.imx.animation.AnimatedAngle
 import com.galvedex.android.imx.animation.AnimatedPosition
+import com.galvedex.android.imx.animation.time.GameTime
 import com.galvedex.android.imx.animation.time.InterpolatedAnimationTime
 import com.galvedex.android.opengl.degrees
 import com.galvedex.android.opengl.programs.SolidProgram
@@ -20,7 +21,7 @@ import com.galvedex.android.pano2pano.programs.SmoothPanoTransitionProgram
 fun SceneAndCamera.smoothPanoTransitionTo(
     transitionProgram: SmoothPanoTransitionProgram,
     solidProgram: SolidProgram,
-    startTime: Long,
+    startTime: GameTime,
     destination: SceneAndCamera
 ): SceneAndCamera? {
     val scene1 = this.scene.final()
@@ -55,7 +56,7 @@ fun SceneAndCamera.smoothPanoTransitionTo(
 
 private fun GameCamera.animateTo(
     targetCamera: GameCamera,
-    startTime: Long
+    startTime: GameTime
 ): GameCamera {
     val interpolator = AccelerateDecelerateInterpolator()
     val position = AnimatedPosition.atSpeed(
@@ -72,7 +73,7 @@ private fun GameCamera.animateTo(
 
 private fun GameCamera.lookAt(
     targetCamera: GameCamera,
-    time: Long
+    time: GameTime
 ): GameCamera {
     val interpolator = AccelerateDecelerateInterpolator()
     // Yaw eases toward the target's mirrored xz angle at PER_AXIS_ROTATION_SPEED.

@@ -43,7 +43,7 @@ class SphericalCuboidPanoramaScene(
     lineDebug: LineDebug?,
     geometryOccluder: GeometryOccluder?,
 ) : Scene, ScenePanoramaColorDecoder {
-    private val geometry: FloorGeometry? = displayFloor.geometry
+    val geometry: FloorGeometry? = displayFloor.geometry
     private val mvpOrigin: MutableMatrix4x4 = MutableMatrix4x4.identity()
     private val mvpRoomMatrix: MutableMatrix4x4 = MutableMatrix4x4.identity()
     private val viewMatrix = MutableMatrix4x4.identity()
@@ -91,7 +91,7 @@ class SphericalCuboidPanoramaScene(
         // The room matrix is mvpOrigin * translate(-worldCameraPosition). The panorama stays
         // centred on the eye while floor geometry, arrows and debug models are placed relative to
         // the camera.
-        mvpRoomMatrix.set {
+        mvpRoomMatrix.apply {
             set(mvpOrigin)
             translateNegative(worldCameraPosition)
         }
@@ -113,7 +113,7 @@ class SphericalCuboidPanoramaScene(
         }
     }
 
-    override fun decodePixelColor(color: ObjectColor): PanoramaId {
+    override fun decodePixelColor(color: ObjectColor): PanoramaId? {
         return destinationColorMap.decodePixelColor(color)
     }
 

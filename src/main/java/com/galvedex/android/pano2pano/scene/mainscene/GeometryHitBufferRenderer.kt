@@ -31,10 +31,10 @@ class GeometryHitBufferRenderer private constructor(
      */
     override fun render(context: SceneRenderContext, roomMvp: RoomMvp) {
         closestPanoProgram.use(
-            roomMvp,
+            roomMvp.value,
             currentCameraPosition,
             cameraColorsAndLocations,
-        ) { pos, attribute ->
+        ) { _, pos, attribute ->
             geometry.value.bindVbi(pos) {
                 glDisable(GL_BLEND)
                 // Normals are bound only when the program exposes an attribute for them.
@@ -44,8 +44,8 @@ class GeometryHitBufferRenderer private constructor(
                 // Depth is cleared here so walls and floors occlude only each other, not anything
                 // drawn earlier in the pass.
                 glClear(GL_DEPTH_BUFFER_BIT)
-                drawElements(groups = listOf("WALLS"))
-                drawElements(groups = listOf("FLOORS"))
+                drawElements(names = listOf("WALLS"))
+                drawElements(names = listOf("FLOORS"))
                 // This pass leaves depth test and depth writes off, so draws that follow, such as
                 // arrows, are not hidden by this geometry.
                 glDisable(GL_DEPTH_TEST)
@@ -69,7 +69,7 @@ class GeometryHitBufferRenderer private constructor(
             }
 
             // Make sure there are destinations to render
-            if (destinationColorMap.isEmpty) {
+            if (destinationColorMap.isEmpty()) {
                 return null
             }
 

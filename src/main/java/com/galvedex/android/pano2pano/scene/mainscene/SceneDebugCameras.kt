@@ -39,13 +39,13 @@ class SceneDebugCameras private constructor(
             for ((colorArrowDestination, translation) in cameraLocationsAndColors) {
                 val color = colorArrowDestination.value
                 temp.stackFrame {
-                    it.translate(translation)
+                    translate(translation)
 
                     // Parts behind the depth buffer first, then the visible parts.
                     glDepthFunc(GL_GREATER)
-                    cameraOnTripodModel.render(it, color, true)
+                    cameraOnTripodModel.render(this, color, true)
                     glDepthFunc(GL_LEQUAL)
-                    cameraOnTripodModel.render(it, color, false)
+                    cameraOnTripodModel.render(this, color, false)
                 }
             }
         }

@@ -5,15 +5,17 @@
 package com.galvedex.android.imx.panorama.viewer.ui
 
 import androidx.compose.runtime.internal.StabilityInferred
-import com.galvedex.android.opengl.Matrix4x4
+import com.galvedex.android.imx.animation.time.GameTime
+import com.galvedex.android.opengl.VPMatrix
 import com.galvedex.android.pano2pano.GameCamera
 import com.galvedex.android.pano2pano.scene.SceneRenderContext
 
 @StabilityInferred(parameters = 0)
 class MutableSceneRenderContext(
-    override var currentTime: Long,
-    override var vpMatrix: Matrix4x4,
+    override var currentTime: GameTime,
+    override var vpMatrix: VPMatrix,
     override var camera: GameCamera,
+    override var mode: SceneRenderContext.SceneRenderMode,
 ) : SceneRenderContext {
 
     override fun renderWithCamera(camera: GameCamera, block: () -> Unit) {

@@ -1,0 +1,42 @@
+// Stand-in for the renderer's animated angle (a piece of the renderer, which is not rebuilt): an
+// angle that moves from one angle to another over its animation time, the same clamped blend as
+// AnimatedPosition. It draws nothing.
+package com.galvedex.android.imx.animation
+
+import android.animation.TimeInterpolator
+import com.galvedex.android.imx.animation.time.AnimationTime
+import com.galvedex.android.imx.animation.time.GameTime
+import com.galvedex.android.imx.animation.time.InterpolatedAnimationTime
+import com.galvedex.android.opengl.Degrees
+import kotlin.time.Duration.Companion.seconds
+
+class AnimatedAngle(
+    private val from: TemporalAngle,
+    private val to: TemporalAngle,
+    override val animationTime: AnimationTime,
+) : TemporalAngle {
+    override fun get(atGameTime: GameTime): Degrees {
+        val t = animationTime.t(atGameTime)
+        val toValue = to.angle(atGameTime)
+        return when {
+            t >= 1 -> toValue
+            t <= 0 -> from.angle(atGameTime)
+            else -> from.angle(atGameTime).let { it + (toValue - it) * t }
+        }
+    }
+
+    companion object {
+        /** Turns from [from] to [to] at [degreesPerSecond], starting at [start]. */
+        fun atSpeed(
+            from: Degrees,
+            to: Degrees,
+            degreesPerSecond: Degrees,
+            start: GameTime,
+            interpolator: TimeInterpolator?,
+        ): AnimatedAngle = AnimatedAngle(
+            from.fixed,
+            to.fixed,
+            InterpolatedAnimationTime(((to - from).absolute / degreesPerSecond).toDouble().seconds, start, interpolator),
+        )
+    }
+}
