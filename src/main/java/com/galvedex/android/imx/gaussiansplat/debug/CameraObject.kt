@@ -59,8 +59,8 @@ class CameraObject(
         mvp *= viewMatrix
 
         trailsMatrixRingBuffer.forEach { idx, trailCameraViewMatrix ->
-            mvp.stackFrame { matrix ->
-                matrix *= { tmp -> trailCameraViewMatrix.inverse(tmp) }
+            mvp.stackFrame { val matrix = this
+                matrix *= { trailCameraViewMatrix.inverse(this) }
                 // The entry at index size - 1 gets the full model, and every other entry is drawn
                 // as a faded trail.
                 if (idx == trailsMatrixRingBuffer.size - 1) {
@@ -119,14 +119,14 @@ class CameraObject(
         lineColor: Color?,
         thickness: Float
     ) {
-        mvp.stackFrame { matrix ->
-            matrix *= { tmp ->
-                tmp.setLookAt(start, end, up)
+        mvp.stackFrame { val matrix = this
+            matrix *= {
+                setLookAt(start, end, up)
             }
             matrix.scale(
                 y = thickness,
                 z = thickness,
-                length = -end.distanceTo(start)
+                x = -end.distanceTo(start)
             )
             matrix.translate(z = 0.5f)
             solidProgram.use(matrix) {
@@ -140,7 +140,7 @@ class CameraObject(
     }
 
     private fun renderBoxAndUpIndicator(isTrail: Boolean) {
-        mvp.stackFrame { matrix ->
+        mvp.stackFrame { val matrix = this
             matrix.translate(0.5f)
             solidProgram.use(matrix) {
                 box.value.bindVbi(it) {
@@ -163,7 +163,7 @@ class CameraObject(
             matrix.scale(
                 y = 0.125f,
                 z = 0.125f,
-                length = 1.5f
+                x = 1.5f
             )
             matrix.translate(
                 z = 0.4f,
@@ -179,7 +179,7 @@ class CameraObject(
     }
 
     private fun renderFovCone(projectionMatrix: PerspectiveProjectionMatrix) {
-        mvp.stackFrame { matrix ->
+        mvp.stackFrame { val matrix = this
             val vert = (projectionMatrix.fovx / 2.0).tan() * 2.0
             val horz = (projectionMatrix.fovy / 2.0).tan() * 2.0
 
