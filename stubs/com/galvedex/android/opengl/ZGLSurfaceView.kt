@@ -1,6 +1,6 @@
 // Stand-in for the app's OpenGL surface view (its GL-thread coroutine scopes and render loop are
 // not rebuilt). It is a GLSurfaceView that remembers the renderer it was given and offers the
-// scope type and render modes its callers name.
+// scope type, render modes and frame requests its callers name.
 package com.galvedex.android.opengl
 
 import android.content.Context
@@ -8,6 +8,7 @@ import android.opengl.GLSurfaceView
 import android.util.AttributeSet
 import java.lang.ref.WeakReference
 import kotlin.coroutines.CoroutineContext
+import kotlin.time.Duration
 import kotlinx.coroutines.CoroutineScope
 
 open class ZGLSurfaceView @JvmOverloads constructor(
@@ -28,6 +29,14 @@ open class ZGLSurfaceView @JvmOverloads constructor(
     /** A scope whose work runs on the GL thread; [glThread] is that thread once known. */
     class OpenGlCoroutineScope(override val coroutineContext: CoroutineContext) : CoroutineScope {
         var glThread: WeakReference<Thread>? = null
+    }
+
+    /** Asks for frames to be drawn: one now, or all frames for the next [forMs] milliseconds. */
+    interface RenderRequester {
+        fun requestFrame(why: String, forMs: Long = 0L)
+
+        fun requestFrame(why: String, durationToAnimate: Duration) =
+            requestFrame(why, durationToAnimate.inWholeMilliseconds)
     }
 
     /** Whether frames are drawn only on request or continuously. */

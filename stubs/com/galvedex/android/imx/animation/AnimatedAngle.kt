@@ -25,7 +25,19 @@ class AnimatedAngle(
         }
     }
 
+    /** How an angle gets to its target. */
+    enum class Strategy {
+        /** Straight by the given delta, however many turns that is. */
+        Direct,
+    }
+
     companion object {
+        /** Turns from [from] by [delta] over [animationTime]. */
+        fun by(from: Degrees, delta: Degrees, animationTime: AnimationTime, strategy: Strategy): AnimatedAngle =
+            when (strategy) {
+                Strategy.Direct -> AnimatedAngle(from.fixed, (from + delta).fixed, animationTime)
+            }
+
         /** Turns from [from] to [to] at [degreesPerSecond], starting at [start]. */
         fun atSpeed(
             from: Degrees,

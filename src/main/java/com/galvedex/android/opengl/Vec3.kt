@@ -74,6 +74,9 @@ value class Vec3(val array: FloatArray) {
 
 fun vec3(x: Float, y: Float, z: Float): Vec3 = Vec3.fromParts(x, y, z)
 
+/** A point in the plane, as a [Vec3] with z = 0. */
+fun vec2(x: Float, y: Float): Vec3 = Vec3.fromParts(x, y, 0f)
+
 /** The 2-D perp-dot product on x and y: positive when [other] lies counter-clockwise of this. */
 fun Vec3.perpDotProduct(other: Vec3): Float = x * other.y - y * other.x
 

@@ -175,7 +175,7 @@ class ConeSurfaceUFOSceneCamera(
             // Starts only when the entry animation has zero duration; otherwise nothing changes
             // and no frame is requested. It animates the entry offsets toward zero, and frames are
             // requested for the whole duration.
-            if (entryAnimation.animationTime.isZeroDuration) {
+            if (entryAnimation.animationTime.isZeroDuration()) {
                 entryAnimation = entryAnimation.animateToZero(
                     now = steppingGameClock.currentTime,
                     interpolator = AccelerateDecelerateInterpolator()
@@ -260,7 +260,7 @@ class ConeSurfaceUFOSceneCamera(
             // point's angle, for example 45 degrees for the point (1,1).
             viewMatrix.setLookAt(
                 eye = headingPosition,
-                focalPoint = Vec3.origin,
+                center = Vec3.origin,
                 up = vec3(0f, 0f, 1f).rotY(conePointHeading)
             )
 
