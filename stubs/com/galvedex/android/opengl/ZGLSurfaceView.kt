@@ -31,6 +31,15 @@ open class ZGLSurfaceView @JvmOverloads constructor(
         var glThread: WeakReference<Thread>? = null
     }
 
+    /** What draws into the view, called on its GL thread. */
+    interface Renderer {
+        fun onSurfaceCreated()
+
+        fun onSurfaceChanged(width: Int, height: Int)
+
+        fun onDrawFrame()
+    }
+
     /** Asks for frames to be drawn: one now, or all frames for the next [forMs] milliseconds. */
     interface RenderRequester {
         fun requestFrame(why: String, forMs: Long = 0L)

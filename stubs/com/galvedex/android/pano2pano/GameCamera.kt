@@ -4,11 +4,13 @@ package com.galvedex.android.pano2pano
 
 import com.galvedex.android.imx.animation.TemporalAngle
 import com.galvedex.android.imx.animation.TemporalPosition
+import com.galvedex.android.imx.animation.fixed
 import com.galvedex.android.imx.animation.time.AnimationTime
 import com.galvedex.android.imx.animation.time.GameTime
 import com.galvedex.android.imx.animation.time.union
 import com.galvedex.android.opengl.Degrees
 import com.galvedex.android.opengl.Vec3
+import com.galvedex.android.opengl.degrees
 
 class GameCamera(
     val pitch: TemporalAngle,
@@ -36,4 +38,9 @@ class GameCamera(
         animationRange: AnimationTime? = null,
     ): GameCamera =
         if (animationRange == null) GameCamera(pitch, yaw, position) else GameCamera(pitch, yaw, position, animationRange)
+
+    companion object {
+        /** Level, facing yaw 0, at the origin. */
+        val origin = GameCamera(0.degrees.fixed, 0.degrees.fixed, Vec3.origin.fixed)
+    }
 }

@@ -38,6 +38,26 @@ class AnimatedAngle(
                 Strategy.Direct -> AnimatedAngle(from.fixed, (from + delta).fixed, animationTime)
             }
 
+        /**
+         * Turns yaw and pitch together, both over the time the diagonal of the two turns takes at
+         * [diagonalSpeed] degrees per second.
+         */
+        fun atDiagonalSpeed(
+            yaw1: Degrees,
+            yaw2: Degrees,
+            pitch1: Degrees,
+            pitch2: Degrees,
+            diagonalSpeed: Degrees,
+            currentTime: GameTime,
+            interpolator: TimeInterpolator?,
+        ): Pair<AnimatedAngle, AnimatedAngle> {
+            val yawTurn = (yaw2 - yaw1) / diagonalSpeed
+            val pitchTurn = (pitch2 - pitch1) / diagonalSpeed
+            val seconds = kotlin.math.sqrt(yawTurn * yawTurn + pitchTurn * pitchTurn).toDouble()
+            val time = InterpolatedAnimationTime(seconds.seconds, currentTime, interpolator)
+            return AnimatedAngle(yaw1.fixed, yaw2.fixed, time) to AnimatedAngle(pitch1.fixed, pitch2.fixed, time)
+        }
+
         /** Turns from [from] to [to] at [degreesPerSecond], starting at [start]. */
         fun atSpeed(
             from: Degrees,

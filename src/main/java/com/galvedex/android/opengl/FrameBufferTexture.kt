@@ -106,6 +106,17 @@ class FrameBufferTexture(
         unbind()
     }
 
+    /** The colour, as an ARGB colour int, of the pixel at [x], [y] from the top left. */
+    fun samplePoint(x: Int, y: Int): Int {
+        GLES20.glBindFramebuffer(GLES20.GL_FRAMEBUFFER, fb)
+        sampleBuffer.rewind()
+        GLES20.glReadPixels(x, height - 1 - y, 1, 1, GLES20.GL_RGBA, GLES20.GL_UNSIGNED_BYTE, sampleBuffer)
+        unbind()
+        // GL gives the bytes R, G, B, A, which a little-endian int holds as ABGR.
+        val abgr = sampleArray[0]
+        return (abgr and 0xFF00FF00.toInt()) or ((abgr and 0xFF) shl 16) or ((abgr shr 16) and 0xFF)
+    }
+
     private fun unbind() {
         GLES20.glBindFramebuffer(GLES20.GL_FRAMEBUFFER, 0)
     }

@@ -42,6 +42,14 @@ object Zgles {
     /**
      * Enables blending with a constant alpha, clamped to [0, 1].
      */
+    /** Blends by the source alpha, the usual way. */
+    fun blendWithDefaultFunc() {
+        GLES20.glBlendFunc(GLES20.GL_SRC_ALPHA, GLES20.GL_ONE_MINUS_SRC_ALPHA)
+        GLES20.glEnable(GLES20.GL_BLEND)
+    }
+
+    fun blendOff() = GLES20.glDisable(GLES20.GL_BLEND)
+
     fun blendConstantAlpha(alpha: Float) {
         // The blend function reads only the constant alpha, so the RGB parts are left at zero.
         GLES20.glBlendColor(0f, 0f, 0f, alpha.coerceIn(0f, 1f))

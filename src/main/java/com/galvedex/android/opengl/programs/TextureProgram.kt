@@ -11,6 +11,7 @@ import com.galvedex.android.opengl.Attribute
 import com.galvedex.android.opengl.GlResource
 import com.galvedex.android.opengl.closeIfInitialized
 import com.galvedex.android.opengl.Matrix4x4
+import com.galvedex.android.opengl.MutableMatrix4x4
 import com.galvedex.android.opengl.Program
 import com.galvedex.android.opengl.Texture
 import com.galvedex.android.opengl.obj.ObjGen
@@ -30,6 +31,16 @@ class TextureProgram(
      */
     private val program: Lazy<Program> = Program.lazyCompile(if (es3) VERT_ES3 else VERT, if (es3) FRAG_ES3 else FRAG)
     private val fullScreenRectangle = ObjGen.screenSizeTexturedRectangle(uvOrigin = uvOrigin).toLazyVboCache()
+
+    /** Draws [texture] over the whole viewport. */
+    fun drawFullScreen(texture: Texture) {
+        use(MutableMatrix4x4.identity(), texture) { aPosition, aTexCoords ->
+            fullScreenRectangle.value.bindVbi(aPosition) {
+                bindVbTextureCoordinates(aTexCoords)
+                drawElements()
+            }
+        }
+    }
 
     fun use(mvpMatrix: Matrix4x4, texture: Texture, block: Program.ProgramInUse.(aPosition: Attribute, aTexCoords: Attribute) -> Unit) {
         program.value.use {

@@ -6,6 +6,7 @@ import com.galvedex.android.imx.model.PanoRelativeAngle
 import com.galvedex.android.imx.model.WorldAngle
 import com.galvedex.android.imx.model.horizontalAngle
 import com.galvedex.android.opengl.Vec3
+import com.galvedex.android.opengl.degrees
 
 /**
  * Destination of a move to another panorama. When both panoramas are localized
@@ -14,6 +15,18 @@ import com.galvedex.android.opengl.Vec3
  */
 sealed interface PanoramaDestination {
     val panoramaId: PanoramaId
+
+    /**
+     * A destination known only by its world angle becomes one at a point a unit from [origin] in
+     * that direction; the others stay as they are.
+     */
+    fun mapClassBToClassA(origin: Vec3): PanoramaDestination = when (this) {
+        is ClassB -> ClassA(
+            panoramaId,
+            origin + Vec3.fromParts(orientationWorld.value.degrees.sin(), 0f, -orientationWorld.value.degrees.cos()),
+        )
+        else -> this
+    }
     data class ClassA(
         override val panoramaId: PanoramaId,
         val vec3: Vec3,

@@ -138,7 +138,7 @@ internal class SurfaceRenderer(
         GLES20.glViewport(0, 0, width, height)
         projectionMatrix = FixedPerspectiveProjectionMatrix.create(
             FIELD_OF_VIEW_DEGREES,
-            width, height,
+            width.toFloat(), height.toFloat(),
             0.1f..100f
         )
         // This is called only after projectionMatrix is assigned. It is lateinit, so onDrawFrame
@@ -167,32 +167,32 @@ internal class SurfaceRenderer(
         // angle into a world yaw.
         val yawAngle = startAngle.toWorldAngle(horizontalAngle ?: 0.horizontalAngle)
         val newCamera = GameCamera(
-            pitchAngle = newPitch.fixed,
-            yawAngle = yawAngle.fixed,
-            translation = cameraCenter.fixed
+            pitch = newPitch.fixed,
+            yaw = yawAngle.value.degrees.fixed,
+            position = cameraCenter.fixed
         )
 
         val smoothPanoTransition = transition as? PanoTransition.Smooth
 
         val newScene = SphericalCuboidPanoramaScene(
             program = programCache.sphericalCuboidPanoramaProgram,
-            colorProgram = programCache.solidProgram,
+            solidProgram = programCache.solidProgram,
             closestPanoProgram = getClosestPanoProgram(panoramaNavigationMode.interactionMode),
             texture = newTexture,
-            initialYawAngle = horizontalAngle,
-            camera = (panoIdAndLocation.location as? PanoLocation.Localized)?.let { loc ->
+            horizontalAngle = horizontalAngle,
+            worldCameraOrientation = (panoIdAndLocation.location as? PanoLocation.Localized)?.let { loc ->
                 horizontalAngle?.let {
-                    Camera(loc.cameraCenter3D, it.value.toRadians())
+                    Camera(loc.cameraCenter3D, it.value.degrees.toRadians())
                 }
             },
             displayFloor = DisplayFloor(
                 floorId = panoIdAndLocation.location.floorId,
                 geometry = programCache.floorGeometryCache.floorGeometryFor(
-                    floorId = panoIdAndLocation.location.floorId,
-                    displayFloorContext = smoothPanoTransition?.obj
+                    key = panoIdAndLocation.location.floorId,
+                    obj = smoothPanoTransition?.obj
                 )
             ),
-            currentPanoramaId = panoIdAndLocation.id,
+            panoramaId = panoIdAndLocation.id,
             destinationColorMap = destinationColorMapFor(
                 destinationColorMap, panoramaDestinations, cameraCenter
             ),
@@ -202,19 +202,19 @@ internal class SurfaceRenderer(
             } else {
                 null
             },
-            arrowModel = when(panoramaNavigationMode.onScreenDestinationMode) {
+            inSceneArrows = when(panoramaNavigationMode.onScreenDestinationMode) {
                 OnScreenDestinationMode.CirclesWithArrows,
                 OnScreenDestinationMode.ButtonRowOnAngles,
                 OnScreenDestinationMode.None -> InSceneArrows.Off
                 OnScreenDestinationMode.InSceneArrows -> InSceneArrows.All
                 OnScreenDestinationMode.InSceneArrowsForClassBOnly -> InSceneArrows.ClassB
             },
-            markupPlane = when(panoramaNavigationMode.interactionMode) {
+            arrowModel = when(panoramaNavigationMode.interactionMode) {
                 PanoramaInteractionMode.PanAndFlingOnly,
                 PanoramaInteractionMode.TapAnywhereByAngle -> null
                 PanoramaInteractionMode.TapAnywhere -> programCache.arrowModel
             },
-            location3dIndicator = if (panoramaDebugOptions.debugPanoLocations) {
+            cameraOnTripodModel = if (panoramaDebugOptions.debugPanoLocations) {
                 programCache.cameraOnTripodModel
             } else {
                 null
@@ -249,24 +249,24 @@ internal class SurfaceRenderer(
             // In pan-and-fling mode no destinations are passed, so no destinations are given in
             // this mode.
             PanoramaInteractionMode.PanAndFlingOnly -> DestinationColorMap(
-                destinations = emptyList(),
-                defaultColorMap = destinationColorMap
+                panoramaDestination = emptyList(),
+                map = destinationColorMap
             )
             PanoramaInteractionMode.TapAnywhere -> DestinationColorMap(
-                destinations = if (panoramaDebugOptions.allowClassC) {
+                panoramaDestination = if (panoramaDebugOptions.allowClassC) {
                     panoramaDestinations
                 } else {
                     panoramaDestinations.filter { it !is PanoramaDestination.ClassC }
                 },
-                defaultColorMap = destinationColorMap
+                map = destinationColorMap
             )
             PanoramaInteractionMode.TapAnywhereByAngle -> DestinationColorMap(
-                destinations = panoramaDestinations
+                panoramaDestination = panoramaDestinations
                     .filter { it !is PanoramaDestination.ClassC }
                     .map {
                         it.mapClassBToClassA(origin)
                     },
-                defaultColorMap = destinationColorMap
+                map = destinationColorMap
             )
         }
     }
@@ -294,8 +294,7 @@ internal class SurfaceRenderer(
                 && allowSmoothTransition
                 && areAnimationsEnabled
             ) {
-                val smooth = smoothPanoTransitionTo(
-                    sourceScene,
+                val smooth = sourceScene.smoothPanoTransitionTo(
                     programCache.moveTransitionProgram,
                     programCache.solidProgram,
                     currentTime,
@@ -467,8 +466,8 @@ internal class SurfaceRenderer(
             it?.run {
                 copy(
                     camera = it.camera.copy(
-                        pitchAngle = it.camera.pitchAngle.stop(clock.currentTime).shift(pitchDelta, temporary),
-                        yawAngle = it.camera.yawAngle.stop(clock.currentTime).shift(yawDelta, temporary)
+                        pitch = it.camera.pitch.stop(clock.currentTime).shift(pitchDelta, temporary),
+                        yaw = it.camera.yaw.stop(clock.currentTime).shift(yawDelta, temporary)
                     )
                 )
             }
@@ -481,8 +480,8 @@ internal class SurfaceRenderer(
             it?.run {
                 copy(
                     camera = it.camera.copy(
-                        pitchAngle = yaw.fixed,
-                        yawAngle = pitch.fixed
+                        pitch = pitch.fixed,
+                        yaw = yaw.fixed
                     )
                 )
             }
@@ -515,8 +514,8 @@ internal class SurfaceRenderer(
                 )
                 copy(
                     camera = stoppedCamera.copy(
-                        yawAngle = newYaw,
-                        pitchAngle = newPitch
+                        yaw = newYaw,
+                        pitch = newPitch
                     )
                 )
             }
