@@ -3,11 +3,13 @@
 package com.galvedex.android.opengl
 
 class VPMatrix(projection: Matrix4x4, view: Matrix4x4) {
-    /** The projection times the view. */
-    val combined: Matrix4x4 = MutableMatrix4x4.identity().apply {
-        set(projection)
-        timesAssign(view)
-    }.toImmutableMatrix()
+    /** The projection times the view, worked out when first read. */
+    val combined: Matrix4x4 by lazy {
+        MutableMatrix4x4.identity().apply {
+            set(projection)
+            timesAssign(view)
+        }.toImmutableMatrix()
+    }
 
     companion object {
         val identity = VPMatrix(MutableMatrix4x4.identity(), MutableMatrix4x4.identity())

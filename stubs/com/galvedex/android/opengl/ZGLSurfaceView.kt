@@ -1,6 +1,7 @@
 // Stand-in for the app's OpenGL surface view (its GL-thread coroutine scopes and render loop are
 // not rebuilt). It is a GLSurfaceView that remembers the renderer it was given and offers the
-// scope type, render modes and frame requests its callers name.
+// scope type, render modes, renderer type and frame requests its callers name. Its own renderer
+// type gets no GL thread, so such a renderer draws nothing.
 package com.galvedex.android.opengl
 
 import android.content.Context
@@ -24,6 +25,23 @@ open class ZGLSurfaceView @JvmOverloads constructor(
     override fun setRenderer(renderer: GLSurfaceView.Renderer) {
         glRenderer = renderer
         super.setRenderer(renderer)
+    }
+
+    /** The view's own renderer; its render loop is not rebuilt, so this one gets no GL thread. */
+    var zglRenderer: Renderer? = null
+        private set
+
+    fun setRenderer(renderer: Renderer?) {
+        zglRenderer = renderer
+    }
+
+    /** Only a view that was given a GLSurfaceView renderer has a GL thread to resume. */
+    override fun onResume() {
+        if (glRenderer != null) super.onResume()
+    }
+
+    override fun onPause() {
+        if (glRenderer != null) super.onPause()
     }
 
     /** A scope whose work runs on the GL thread; [glThread] is that thread once known. */

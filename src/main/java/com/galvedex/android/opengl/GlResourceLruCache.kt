@@ -1,6 +1,6 @@
 package com.galvedex.android.opengl
 
-class GlResourceLruCache<Key, Data, Value : GlResource>(
+class GlResourceLruCache<Key, Data, Value : AutoCloseable>(
     private val capacity: Int,
     private val create: (Key, Data) -> Value
 ) {
@@ -39,7 +39,7 @@ class GlResourceLruCache<Key, Data, Value : GlResource>(
         }
 
         // Closing runs outside the lock, so concurrent get calls are not held up by cleanup.
-        toClose.forEach(GlResource::close)
+        toClose.forEach(AutoCloseable::close)
     }
 
     companion object

@@ -8,4 +8,5 @@ interface TouchListener {
     fun onMove(deltaX: Float, deltaY: Float)
     fun onPanFinished(deltaX: Float, deltaY: Float)
     fun onFling(flingPosition: FlingTracker.Position)
+    fun onTap(x: Float, y: Float)
 }

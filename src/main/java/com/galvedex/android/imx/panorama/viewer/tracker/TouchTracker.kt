@@ -10,6 +10,7 @@ import android.annotation.SuppressLint
 import android.graphics.PointF
 import android.view.MotionEvent
 import android.view.View
+import kotlin.math.abs
 import kotlin.math.sqrt
 
 /**
@@ -83,6 +84,10 @@ class TouchTracker(
                 // ACTION_DOWN prepares again.
                 val position = flingTracker.getFinalPosition(event)
                 touchListener.onFling(position)
+                // A touch that ends where it began, within the touch slop, is a tap.
+                if (abs(touchX - startPointPx.x) < touchSlop && abs(touchY - startPointPx.y) < touchSlop) {
+                    touchListener.onTap(touchX, touchY)
+                }
                 true
             }
 

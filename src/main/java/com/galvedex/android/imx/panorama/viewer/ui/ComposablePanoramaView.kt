@@ -70,7 +70,7 @@ fun ComposablePanoramaView(
     destinationsList: PanoDestinationList = PanoDestinationList.None,
     currentPanoramaContentDescription: String?,
     panoramaNavigationButtonContainerModifier: Modifier = Modifier,
-    loadingAnimationDuration: Duration = PanoramaView.defaultLoadingAnimationDuration,
+    loadingAnimationDuration: Duration = PanoramaView.DefaultLoadingAnimationDuration,
     onPanningFinishedCallbackDelay: Long = 750L,
     onPanningStateChange: ((PanningState) -> Unit)? = null,
     onNavigate: ((PanoramaId, NavigationSource) -> Unit)? = null,
@@ -145,6 +145,8 @@ fun ComposablePanoramaView(
                             xOffset,
                             0.degrees
                         ),
+                        panoramaIdAndLocation,
+                        destinationsList.destinationsAs() + destinationsList.additionalDestinations,
                     )
                 )
             }
@@ -217,7 +219,7 @@ fun ComposablePanoramaView(
                 update = { view ->
                     panoramaView = view
                     panoramaStateReady = true
-                    view.setPanningFinishedCallbackDelay(onPanningFinishedCallbackDelay)
+                    view.panningFinishedCallbackDelay = onPanningFinishedCallbackDelay
                     if (panningBehavior == PanningBehavior.Normal) {
                         // In Normal mode the view reports panning itself. In HorizontalOnly mode
                         // the draggable callbacks above report it instead.
@@ -229,8 +231,8 @@ fun ComposablePanoramaView(
                     }
                     view.isEnabled = panningBehavior == PanningBehavior.Normal
                     view.panoramaLoadingAnimationDuration = loadingAnimationDuration
-                    view.setAreAnimationsEnabled(useAnimations)
-                    view.setReady {
+                    view.areAnimationsEnabled = useAnimations
+                    view.isReady = {
                         // Destination buttons appear only while the view reports that it is ready.
                         showDestinations = it
                     }

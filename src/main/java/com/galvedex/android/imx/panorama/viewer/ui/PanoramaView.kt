@@ -64,6 +64,10 @@ public class PanoramaView @JvmOverloads constructor(
     private val MaxYawFling: Degrees = 60.degrees
     private val MaxPitchFling: Degrees = 45.degrees
     private val MaxFlingSpeedDegreesPerSecond = 90.degrees
+
+    // Accessibility steps: the widest horizontal step, and the vertical step.
+    private val ALLY_MAX_X_ROTATIONAL_DEGREES = 45.degrees
+    private val ALLY_Y_ROTATIONAL_DEGREES = 15.degrees
   }
 
   /** Callback invoked when a long-press occurs. */
@@ -99,7 +103,7 @@ public class PanoramaView @JvmOverloads constructor(
       field = value
       // Before attach there is no renderer; the stored value is passed to the renderer built in
       // onAttachedToWindow.
-      glRenderer?.setPanoramaDebugOptions(value)
+      glRenderer?.panoramaDebugOptions = value
     }
 
   /**
@@ -108,7 +112,7 @@ public class PanoramaView @JvmOverloads constructor(
   public var panoramaNavigationMode: PanoramaNavigationMode = PanoramaNavigationMode.Control
     set(value) {
       field = value
-      glRenderer?.setPanoramaNavigationMode(value)
+      glRenderer?.panoramaNavigationMode = value
     }
 
   /**
@@ -361,7 +365,7 @@ public class PanoramaView @JvmOverloads constructor(
   }
 
   private fun panoRelativeAngle(): PanoRelativeAngle? {
-    val worldAngle = glRenderer?.currentYawAngle?.worldAngle
+    val worldAngle = glRenderer?.getCurrentYawAngle()?.worldAngle
     val panoAngle = horizontalAngle?.let {
       if (worldAngle != null) {
         worldAngle.toPanoRelative(it)
@@ -373,7 +377,7 @@ public class PanoramaView @JvmOverloads constructor(
   }
 
   public val worldAngle: WorldAngle?
-    get() = glRenderer?.currentYawAngle?.worldAngle
+    get() = glRenderer?.getCurrentYawAngle()?.worldAngle
 
   public val panoRelativeAngle: PanoRelativeAngle?
     get() {
@@ -487,21 +491,21 @@ public class PanoramaView @JvmOverloads constructor(
         val displayYaw = startingYawAngle + offsetYawAngle
         val texture = textureCache.get(panoramaId) { data.image }
         val fadeDuration = currentRenderer.setNewTexture(
-          bitmapTexture = texture,
-          panoramaTransition = data.transition,
-          panoAngle = displayYaw,
-          panoPitch = data.currentViewingAngle?.pitch ?: 0f.degrees,
+          newTexture = texture,
+          transition = data.transition,
+          startAngle = displayYaw,
+          newPitch = data.currentViewingAngle?.pitch ?: 0f.degrees,
           horizontalAngle = data.horizontalAngle,
-          panoramaIdAndLocation = data.panoramaIdAndLocation,
+          panoIdAndLocation = data.panoramaIdAndLocation,
           panoramaDestinations = data.interactionDestinations.mapNotNull {
             PanoramaDestination.classify(
-              currentAndOtherPosition = data.panoramaIdAndLocation.location to it.panoLocation,
-              destinationPanoramaId = it.panoramaId,
+              fromTo = data.panoramaIdAndLocation.location to it.panoLocation,
+              panoramaId = it.panoramaId,
               departureAngle = it.departureAngle,
               horizontalAngle = data.horizontalAngle
             )
           },
-          panoramaIdToColorMap = panoramaIdToColorMap.get()
+          destinationColorMap = panoramaIdToColorMap.get()
         )
 
         // Updated after the new texture is set, so the posted angle event is relative to the new

@@ -4,6 +4,7 @@ import android.graphics.Bitmap
 import androidx.compose.runtime.internal.StabilityInferred
 import com.galvedex.android.imx.model.HorizontalAngle
 import com.galvedex.android.imx.model.PanoRelativeAngle
+import com.galvedex.android.pano2pano.scene.PanoramaIdAndLocation
 import com.galvedex.android.opengl.Vec3
 
 /**
@@ -15,6 +16,8 @@ import com.galvedex.android.opengl.Vec3
  * @param startAngle Initial center of field of view.
  * @param currentViewingAngle [PanoramaViewingAngle] representing the current viewing angle of the
  * panorama.
+ * @param panoramaIdAndLocation The panorama shown and where it was captured.
+ * @param interactionDestinations Panoramas a tap or an arrow can move to.
  */
 @StabilityInferred(parameters = 0)
 data class PanoramaViewData(
@@ -25,4 +28,6 @@ data class PanoramaViewData(
     val horizontalAngle: HorizontalAngle?,
     val startAngle: PanoRelativeAngle?,
     val currentViewingAngle: PanoramaViewingAngle?,
+    val panoramaIdAndLocation: PanoramaIdAndLocation,
+    val interactionDestinations: List<PanoramaViewDestination>,
 )

@@ -101,7 +101,8 @@ internal class SurfaceRenderer(
         SceneRenderContext.SceneRenderMode.Normal,
     )
 
-    var onCameraAnimation: () -> Unit = {}
+    var onCameraAnimation: (CameraAnimationState) -> Unit = {}
+    private var isCameraAnimating = false
     private var postProcessBackBuffer by ReplaceableClosable<FrameBufferTexture>()
     private var tapFrameBufferTexture by ReplaceableClosable<FrameBufferTexture>()
 
@@ -381,8 +382,10 @@ internal class SurfaceRenderer(
         // This notifies only while the active camera's animation range still ends in the future.
         // Once a transition or fling has finished, nothing is signalled.
         val endOfTransitionTime = this.activeScene.get()?.camera?.animationRange?.end
-        if (endOfTransitionTime != null && endOfTransitionTime > clock.currentTime) {
-            onCameraAnimation()
+        val isAnimating = endOfTransitionTime != null && endOfTransitionTime > clock.currentTime
+        if (isAnimating != isCameraAnimating) {
+            isCameraAnimating = isAnimating
+            onCameraAnimation(if (isAnimating) CameraAnimationState.Start else CameraAnimationState.Stop)
         }
     }
 
