@@ -7,6 +7,7 @@ package com.galvedex.android.opengl
 import android.content.Context
 import android.opengl.GLSurfaceView
 import android.util.AttributeSet
+import android.view.SurfaceHolder
 import java.lang.ref.WeakReference
 import kotlin.coroutines.CoroutineContext
 import kotlin.time.Duration
@@ -35,13 +36,33 @@ open class ZGLSurfaceView @JvmOverloads constructor(
         zglRenderer = renderer
     }
 
-    /** Only a view that was given a GLSurfaceView renderer has a GL thread to resume. */
+    /** Only a view that was given a GLSurfaceView renderer has a GL thread to resume or tell of its surface. */
     override fun onResume() {
         if (glRenderer != null) super.onResume()
     }
 
     override fun onPause() {
         if (glRenderer != null) super.onPause()
+    }
+
+    override fun surfaceCreated(holder: SurfaceHolder) {
+        if (glRenderer != null) super.surfaceCreated(holder)
+    }
+
+    override fun surfaceChanged(holder: SurfaceHolder, format: Int, w: Int, h: Int) {
+        if (glRenderer != null) super.surfaceChanged(holder, format, w, h)
+    }
+
+    override fun surfaceDestroyed(holder: SurfaceHolder) {
+        if (glRenderer != null) super.surfaceDestroyed(holder)
+    }
+
+    override fun surfaceRedrawNeeded(holder: SurfaceHolder) {
+        if (glRenderer != null) super.surfaceRedrawNeeded(holder)
+    }
+
+    override fun surfaceRedrawNeededAsync(holder: SurfaceHolder, finishDrawing: Runnable) {
+        if (glRenderer != null) super.surfaceRedrawNeededAsync(holder, finishDrawing) else finishDrawing.run()
     }
 
     /** A scope whose work runs on the GL thread; [glThread] is that thread once known. */
