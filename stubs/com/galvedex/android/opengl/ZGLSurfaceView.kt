@@ -79,6 +79,13 @@ open class ZGLSurfaceView @JvmOverloads constructor(
         fun onDrawFrame()
     }
 
+    /** A renderer that draws only when asked: for a frame, or for every frame for a while. */
+    interface WhenDirtyRenderer : Renderer {
+        var requestRender: RenderRequester?
+
+        fun dirtyFor(ms: Long)
+    }
+
     /** Asks for frames to be drawn: one now, or all frames for the next [forMs] milliseconds. */
     interface RenderRequester {
         fun requestFrame(why: String, forMs: Long = 0L)

@@ -230,7 +230,7 @@ private fun SplatContent(
                     }
                 },
                 programOptions = splatState.glOptions,
-                rendererOptions = ZGL3DGSUFORenderer.Options.default.copy(
+                rendererOptions = ZGL3DGSUFORenderer.Options.Default.copy(
                     state.debugOptions.externalView
                 ),
 

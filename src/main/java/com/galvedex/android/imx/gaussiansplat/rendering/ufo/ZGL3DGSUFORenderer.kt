@@ -100,19 +100,19 @@ class ZGL3DGSUFORenderer(
     private val projectionMatrix = MutablePerspectiveProjectionMatrix.create(fovY, 1f, 1f, zRange)
 
     private val gaussianProg = GaussianProgram(resources, programOptions)
-    private val textureProgram = TextureProgram(premultipliedAlpha = true)
+    private val textureProgram = TextureProgram()
     private val debugSplatTextureProgram = DebugSplatTextureProgram(programOptions)
     private val backgroundRenderer: ZGLSubRenderer = background.toSubRenderer()
     private val backgroundRendererContext =
-        object : ZGLSubRenderer.RenderContext {
-            override var viewMatrix: Matrix4x4 = Matrix4x4.identity
-            override var projectionMatrix: Matrix4x4 = Matrix4x4.identity
+        object : ZGLSubRenderer.Context {
+            override var mvMatrix: Matrix4x4 = Matrix4x4.Identity
+            override var projectionMatrix: Matrix4x4 = Matrix4x4.Identity
 
             fun setMatrices(
                 viewMatrix: Matrix4x4,
                 projectionMatrix: Matrix4x4,
             ) {
-                this.viewMatrix = viewMatrix
+                this.mvMatrix = viewMatrix
                 this.projectionMatrix = projectionMatrix
             }
         }
@@ -121,7 +121,7 @@ class ZGL3DGSUFORenderer(
      * Otherwise each sort requests one frame.
      */
     private val onPostSort: (Int) -> Unit =
-        if (programOptions.splatFadeInEffect) {
+        if (programOptions.blendInDuration.isPositive()) {
             PostSortFrameTrigger()::onPostSort
         } else {
             { requestFrame("Resorted vertices") }
@@ -198,7 +198,7 @@ class ZGL3DGSUFORenderer(
                 }
             }, onPostSort).also { it.start() }
         // Each texture change hands new buffers to the sort thread.
-        splatTexture.textureBuffer.setOnTextureChange(thread::doNewBuffers)
+        splatTexture.textureBuffer.onTextureChange = thread::doNewBuffers
         sortThread = thread
     }
 
@@ -313,7 +313,7 @@ class ZGL3DGSUFORenderer(
             glClear(GL_DEPTH_BUFFER_BIT)
             glEnable(GL_DEPTH_TEST)
             glDepthMask(true)
-            mvMatrixExternal.stackFrame { matrix ->
+            mvMatrixExternal.stackFrame { val matrix = this
                 val distanceFromFocalPoint = (ufoSceneCamera as? ConeSurfaceUFOSceneCamera)?.distanceFromFocalPoint ?: 1f
                 cameraObject.render(
                     projectionMatrix,
@@ -322,7 +322,7 @@ class ZGL3DGSUFORenderer(
                     viewMatrix,
                 )
                 (ufoSceneCamera as? ConeSurfaceUFOSceneCamera)?.translateWorldInto(matrix)
-                cameraConeObject?.render(projectionMatrix, matrix, Matrix4x4.identity)
+                cameraConeObject?.render(projectionMatrix, matrix, Matrix4x4.Identity)
             }
             glDisable(GL_DEPTH_TEST)
         }
@@ -331,7 +331,7 @@ class ZGL3DGSUFORenderer(
     override fun onClose() {
         // Detach the listener first, so no new buffers reach the sort thread while resources are
         // being closed.
-        splatTexture.textureBuffer.setOnTextureChange {}
+        splatTexture.textureBuffer.onTextureChange = {}
         // The texture is closed only when this renderer owns it.
         if (ownsTexture) splatTexture.close()
         gaussianProg.close()
@@ -362,7 +362,7 @@ class ZGL3DGSUFORenderer(
             // different count. A first sort of 0 matches the initial value and gets no fade.
             if (lastSortCount.getAndUpdate { sortCount } != sortCount) {
                 // Keeps frames coming for the whole fade duration, not just a single frame.
-                requestFrame("Resorted vertices and blend animation with new count", programOptions.splatFadeInEffectDuration)
+                requestFrame("Resorted vertices and blend animation with new count", programOptions.blendInDuration.inWholeMilliseconds)
             } else {
                 // also request a frame when the count is unchanged
                 requestFrame("Resorted vertices")
