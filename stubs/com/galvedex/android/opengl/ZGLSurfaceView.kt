@@ -1,13 +1,16 @@
 // Stand-in for the app's OpenGL surface view (its GL-thread coroutine scopes and render loop are
 // not rebuilt). It is a GLSurfaceView that remembers the renderer it was given and offers the
-// scope type and render modes its callers name.
+// scope type, render modes, renderer type and frame requests its callers name. Its own renderer
+// type gets no GL thread, so such a renderer draws nothing.
 package com.galvedex.android.opengl
 
 import android.content.Context
 import android.opengl.GLSurfaceView
 import android.util.AttributeSet
+import android.view.SurfaceHolder
 import java.lang.ref.WeakReference
 import kotlin.coroutines.CoroutineContext
+import kotlin.time.Duration
 import kotlinx.coroutines.CoroutineScope
 
 open class ZGLSurfaceView @JvmOverloads constructor(
@@ -25,9 +28,70 @@ open class ZGLSurfaceView @JvmOverloads constructor(
         super.setRenderer(renderer)
     }
 
+    /** The view's own renderer; its render loop is not rebuilt, so this one gets no GL thread. */
+    var zglRenderer: Renderer? = null
+        private set
+
+    fun setRenderer(renderer: Renderer?) {
+        zglRenderer = renderer
+    }
+
+    /** Only a view that was given a GLSurfaceView renderer has a GL thread to resume or tell of its surface. */
+    override fun onResume() {
+        if (glRenderer != null) super.onResume()
+    }
+
+    override fun onPause() {
+        if (glRenderer != null) super.onPause()
+    }
+
+    override fun surfaceCreated(holder: SurfaceHolder) {
+        if (glRenderer != null) super.surfaceCreated(holder)
+    }
+
+    override fun surfaceChanged(holder: SurfaceHolder, format: Int, w: Int, h: Int) {
+        if (glRenderer != null) super.surfaceChanged(holder, format, w, h)
+    }
+
+    override fun surfaceDestroyed(holder: SurfaceHolder) {
+        if (glRenderer != null) super.surfaceDestroyed(holder)
+    }
+
+    override fun surfaceRedrawNeeded(holder: SurfaceHolder) {
+        if (glRenderer != null) super.surfaceRedrawNeeded(holder)
+    }
+
+    override fun surfaceRedrawNeededAsync(holder: SurfaceHolder, finishDrawing: Runnable) {
+        if (glRenderer != null) super.surfaceRedrawNeededAsync(holder, finishDrawing) else finishDrawing.run()
+    }
+
     /** A scope whose work runs on the GL thread; [glThread] is that thread once known. */
     class OpenGlCoroutineScope(override val coroutineContext: CoroutineContext) : CoroutineScope {
         var glThread: WeakReference<Thread>? = null
+    }
+
+    /** What draws into the view, called on its GL thread. */
+    interface Renderer {
+        fun onSurfaceCreated()
+
+        fun onSurfaceChanged(width: Int, height: Int)
+
+        fun onDrawFrame()
+    }
+
+    /** A renderer that draws only when asked: for a frame, or for every frame for a while. */
+    interface WhenDirtyRenderer : Renderer {
+        var requestRender: RenderRequester?
+
+        fun dirtyFor(ms: Long)
+    }
+
+    /** Asks for frames to be drawn: one now, or all frames for the next [forMs] milliseconds. */
+    interface RenderRequester {
+        fun requestFrame(why: String, forMs: Long = 0L)
+
+        fun requestFrame(why: String, durationToAnimate: Duration) =
+            requestFrame(why, durationToAnimate.inWholeMilliseconds)
     }
 
     /** Whether frames are drawn only on request or continuously. */

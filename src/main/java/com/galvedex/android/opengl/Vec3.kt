@@ -4,6 +4,8 @@
  */
 package com.galvedex.android.opengl
 
+import kotlin.math.PI
+import kotlin.math.atan2
 import kotlin.math.cos
 import kotlin.math.sin
 import kotlin.math.sqrt
@@ -42,6 +44,13 @@ value class Vec3(val array: FloatArray) {
 
     fun distanceTo(other: Vec3): Float = (this - other).length()
 
+    /**
+     * The yaw that looks from here to [other] in the xz plane, for a view turned by 180° minus
+     * the yaw: straight along +z is 180°.
+     */
+    fun xzMirrorAngleTo(other: Vec3): Radians =
+        (PI - atan2((other.x - x).toDouble(), (other.z - z).toDouble())).radians
+
     /** Rotates about the Y axis; 90° turns +z into +x. */
     fun rotY(angle: Degrees): Vec3 {
         val radians = Math.toRadians(angle.asFloat().toDouble())
@@ -64,6 +73,9 @@ value class Vec3(val array: FloatArray) {
 }
 
 fun vec3(x: Float, y: Float, z: Float): Vec3 = Vec3.fromParts(x, y, z)
+
+/** A point in the plane, as a [Vec3] with z = 0. */
+fun vec2(x: Float, y: Float): Vec3 = Vec3.fromParts(x, y, 0f)
 
 /** The 2-D perp-dot product on x and y: positive when [other] lies counter-clockwise of this. */
 fun Vec3.perpDotProduct(other: Vec3): Float = x * other.y - y * other.x
