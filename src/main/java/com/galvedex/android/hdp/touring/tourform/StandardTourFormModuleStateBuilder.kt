@@ -6,11 +6,12 @@ import com.galvedex.android.touring.models.ZgTourType
 import com.galvedex.android.touring.models.form.TourFormPlacement
 import com.galvedex.android.touring.models.form.ZgFormContactFormData
 import com.galvedex.android.touring.models.form.ZgFormEligibilityData
+import javax.inject.Inject
 
 /**
  * Helper to build [StandardTourFormModuleState]
  */
-public class StandardTourFormModuleStateBuilder {
+public class StandardTourFormModuleStateBuilder @Inject constructor() {
 
     /**
      * Only leadId is read from tourContactFormRenderData. The other inputs are copied into the

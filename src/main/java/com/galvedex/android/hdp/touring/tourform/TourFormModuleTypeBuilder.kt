@@ -33,5 +33,5 @@ interface TourFormModuleTypeBuilder {
         analyticsPropertyData: TourAnalyticsPropertyData?,
         placement: TourFormPlacement?,
         isVisualRefreshEnabled: Boolean
-    ): HdpModuleType
+    ): HdpModuleType?
 }

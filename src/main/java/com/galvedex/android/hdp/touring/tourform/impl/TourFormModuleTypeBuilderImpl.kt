@@ -38,9 +38,9 @@ import com.galvedex.android.ui.base.mappable.MappableItem
 import com.galvedex.android.ui.base.mappable.isPaidNewConstruction
 import com.callano.android.touring.NativeTourFormEligibilityUseCase
 import com.callano.android.touring.telemetry.ZgTourTelemetryContract
-import com.callano.android.touring.util.loginMemento
-import com.callano.android.touring.util.sid
-import com.callano.android.touring.util.ssid
+import com.callano.android.touring.util.getLoginMemento
+import com.callano.android.touring.util.getSid
+import com.callano.android.touring.util.getSsid
 import javax.inject.Inject
 
 /**
@@ -65,15 +65,15 @@ class TourFormModuleTypeBuilderImpl @Inject constructor(
      * and the chosen branch yields a module.
      */
     override suspend fun create(
-        mappableItem: MappableItem,
-        contactFormDomain: ContactFormDomain,
-        tourContactFormRenderData: TourContactFormRenderData,
+        mappableItem: MappableItem?,
+        contactFormDomain: ContactFormDomain?,
+        tourContactFormRenderData: TourContactFormRenderData?,
         tourEligibilityData: ZgFormEligibilityData?,
-        saleStatus: SaleStatus,
-        triggerLocation: TourClickstreamTriggerLocation,
-        triggerObject: TourClickstreamTriggerObject,
-        analyticsPropertyData: TourAnalyticsPropertyData,
-        placement: TourFormPlacement,
+        saleStatus: SaleStatus?,
+        triggerLocation: TourClickstreamTriggerLocation?,
+        triggerObject: TourClickstreamTriggerObject?,
+        analyticsPropertyData: TourAnalyticsPropertyData?,
+        placement: TourFormPlacement?,
         isVisualRefreshEnabled: Boolean,
     ): HdpModuleType? {
         val propertyTourType = tourEligibilityData?.propertyTourType
@@ -85,15 +85,19 @@ class TourFormModuleTypeBuilderImpl @Inject constructor(
         }
 
         val isEligible = nativeTourFormEligibilityUseCase.isEligibleWithMarGating(
-            property = tourContactFormRenderData,
+            tourContactFormRenderData = tourContactFormRenderData,
             saleStatus = saleStatus,
             isPaidNewConstruction = mappableItem.isPaidNewConstruction()
         )
 
         // The null checks on tourEligibilityData and propertyTourType repeat what
         // isTourDataAvailable already covers, but they let the compiler smart-cast both to
-        // non-null for the rest of the method. Returning null means no tour module is shown.
-        if (tourEligibilityData == null || propertyTourType == null || !isTourDataAvailable || !isEligible) {
+        // non-null for the rest of the method, as the other checks do for the inputs the modules
+        // need. Returning null means no tour module is shown.
+        if (tourEligibilityData == null || propertyTourType == null || !isTourDataAvailable || !isEligible ||
+            contactFormDomain == null || tourContactFormRenderData == null || placement == null ||
+            triggerLocation == null || triggerObject == null
+        ) {
             return null
         }
 
@@ -107,11 +111,11 @@ class TourFormModuleTypeBuilderImpl @Inject constructor(
             saleStatus = saleStatus,
             tourContactFormRenderData = tourContactFormRenderData,
             null,
-            webFormParamsState = HdpWebFormParamsState(
+            tourFormWebParamsState = HdpWebFormParamsState(
                 "clickstreamLocation" to triggerLocation.value,
                 "clickstreamObject" to triggerObject.value
             ),
-            htvEntryPoint = propertyTourType.toString()
+            tourType = propertyTourType.toString()
         )
 
         // Branch order matters. The experiment flag wins over inline form eligibility, and only
@@ -164,7 +168,7 @@ class TourFormModuleTypeBuilderImpl @Inject constructor(
         tourContactFormRenderData: TourContactFormRenderData,
         tourEligibilityData: ZgFormEligibilityData,
         tourFormEntryState: TourFormEntryState,
-        analyticsPropertyData: TourAnalyticsPropertyData,
+        analyticsPropertyData: TourAnalyticsPropertyData?,
         placement: TourFormPlacement,
         isVisualRefreshEnabled: Boolean,
     ): HdpModuleType? {
@@ -175,10 +179,10 @@ class TourFormModuleTypeBuilderImpl @Inject constructor(
             ZgFormPropertyTourType.INSTANT -> {
                 val tourState = standardTourStateBuilder.create(
                     contactFormData = contactFormDomain.toZgFormContactFormData(
-                        eligibilityData = tourEligibilityData
+                        tourEligibilityData = tourEligibilityData
                     ),
-                    renderData = tourContactFormRenderData,
-                    eligibilityData = tourEligibilityData,
+                    tourContactFormRenderData = tourContactFormRenderData,
+                    tourEligibilityData = tourEligibilityData,
                     tourFormEntryState = tourFormEntryState,
                     analyticsPropertyData = analyticsPropertyData,
                     placement = placement,
@@ -210,20 +214,20 @@ class TourFormModuleTypeBuilderImpl @Inject constructor(
         contactFormDomain: ContactFormDomain,
         tourContactFormRenderData: TourContactFormRenderData,
         propertyTourType: ZgFormPropertyTourType,
-        analyticsPropertyData: TourAnalyticsPropertyData,
+        analyticsPropertyData: TourAnalyticsPropertyData?,
     ): HdpModuleType {
 
         val submitFlowInputData = SubmitFlowInputData(
             zpid = Zpid(contactFormDomain.propertyInfoDomain.zpid),
             leadId = tourContactFormRenderData.leadId,
-            zgGraphHeaderData = ZgGraphHeaderData(
-                ssid = zillowCookieManager.zmCookies.ssid,
-                sid = zillowCookieManager.zmCookies.sid,
-                loginMemento = zillowCookieManager.zmCookies.loginMemento
+            headerData = ZgGraphHeaderData(
+                ssid = getSsid(zillowCookieManager.zmCookies),
+                sid = getSid(zillowCookieManager.zmCookies),
+                loginMemento = getLoginMemento(zillowCookieManager.zmCookies)
             ),
             initialSubmitFlowStateData = InitialSubmitFlowStateData(
-                formVariant = ContactFormVariant.OPAQUE,
-                selectedTourType = SubmitFlowTourType.find(
+                contactFormVariant = ContactFormVariant.OPAQUE,
+                tourType = SubmitFlowTourType.find(
                     rawValue = propertyTourType.toString()
                 ),
                 requestSource = SubmitFlowRequestSource.HDP_INLINE_RENDER,
@@ -251,7 +255,7 @@ class TourFormModuleTypeBuilderImpl @Inject constructor(
         }
 
         return submitFlowModuleTypeBuilder.getModule(
-            submitFlowInputData = submitFlowInputData,
+            inputData = submitFlowInputData,
             analyticsPropertyData = analyticsPropertyData,
             ingress = ingress
         )
