@@ -1,0 +1,8 @@
+package com.galvedex.android.feature.claimhome.realtimebuyerpower.fragments
+
+import androidx.fragment.app.Fragment
+
+/**
+ * The edit page of the real-time buying power flow, shown by the flow's navigator.
+ */
+class RtbpEditFragment : Fragment()
