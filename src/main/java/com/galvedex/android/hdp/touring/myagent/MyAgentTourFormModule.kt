@@ -12,20 +12,19 @@ import com.galvedex.android.hdp.framework.ui.module.HdpModuleType
 import com.galvedex.android.hdp.touring.tourform.TourFormEntryState
 import com.galvedex.android.hdp.touring.tourform.event.OnRequestTour
 import com.galvedex.android.touring.models.ContactFormLocation
-import com.galvedex.android.touring.models.ContactFormVariant
 import com.galvedex.android.touring.models.ZgTourFormData
 import com.galvedex.android.touring.models.form.ZgFormEligibilityData
 import com.galvedex.android.touring.models.form.ZgFormPropertyTourType
 import com.galvedex.android.touring.models.telemetry.TourTelemetryIngress
-import com.galvedex.android.touring.myagent.event.OnCancelMyAgentRelationship
-import com.galvedex.android.touring.myagent.inlinetourform.MyAgentInlineTourFormUi
+import com.galvedex.android.touring.myagent.inlinecontactform.event.OnCancelMyAgentRelationship
+import com.galvedex.android.touring.myagent.tourform.MyAgentTourFormUi
 import com.galvedex.android.touring.myagent.usecase.MyAgentInlineFormsUseCase
 
 /**
  * The HDP module wrapper of the Inline My Agent Tour Form.
  */
 class MyAgentTourFormModule(
-    private val ui: MyAgentInlineTourFormUi,
+    private val ui: MyAgentTourFormUi,
     private val inlineFormEligibilityUseCase: MyAgentInlineFormsUseCase,
     private val tourEligibilityData: ZgFormEligibilityData? = null,
     private val formData: ZgTourFormData,
@@ -69,12 +68,11 @@ class MyAgentTourFormModule(
                     ZgFormPropertyTourType.safeValueOf(
                         tourEligibilityData?.propertyTourTypeString ?: "",
                     ).toString(),
-                    ContactFormVariant.fromString(formData.tourContactFormRenderData.variant),
                 )
                 val requestTourEvent = OnRequestTour(
                     tourFormEntryState = tourFormEntryState,
-                    location = ContactFormLocation.HDP_INLINE_CTA,
-                    craftedTelemetryItem = TourTelemetryIngress.INLINE_MY_AGENT_TOUR,
+                    contactFormLocation = ContactFormLocation.HDP_INLINE_CTA,
+                    ingress = TourTelemetryIngress.INLINE_MY_AGENT_TOUR,
                 )
                 eventHandler(requestTourEvent)
             },

@@ -19,4 +19,19 @@ interface MyAgentTourFormUi {
         onShowInfoSnackbar: (stringId: Int) -> Unit,
         onShowErrorSnackbar: (stringId: Int) -> Unit,
     )
+
+    /**
+     * The same form, for a listing page module that opens the tour form itself: the form's CTA
+     * hands the web view's title and the tour form's URL to [launchTourForm].
+     */
+    @Composable
+    fun MyAgentInlineTourFormView(
+        formData: ZgTourFormData,
+        eligibility: ZgFormEligibilityData?,
+        modifier: Modifier,
+        onEligibilityCheckFailed: () -> Unit,
+        onShowSnackbar: (stringId: Int) -> Unit,
+        onShowErrorSnackbar: (stringId: Int) -> Unit,
+        launchTourForm: (webViewTitle: String, webViewUrl: String?) -> Unit,
+    )
 }

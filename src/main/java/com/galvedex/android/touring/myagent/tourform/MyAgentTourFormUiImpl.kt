@@ -53,4 +53,33 @@ class MyAgentTourFormUiImpl @Inject constructor(
             )
         }
     }
+
+    @Composable
+    override fun MyAgentInlineTourFormView(
+        formData: ZgTourFormData,
+        eligibility: ZgFormEligibilityData?,
+        modifier: Modifier,
+        onEligibilityCheckFailed: () -> Unit,
+        onShowSnackbar: (stringId: Int) -> Unit,
+        onShowErrorSnackbar: (stringId: Int) -> Unit,
+        launchTourForm: (webViewTitle: String, webViewUrl: String?) -> Unit
+    ) {
+        getActivity()?.let { activity ->
+            val viewModel = injectMyAgentInlineTourFormViewModel(
+                activity,
+                formData = formData,
+                tourEligibilityData = eligibility
+            )
+
+            MyAgentInlineTourFormViewImpl(
+                infoCardUi = infoCardUi,
+                viewModel = viewModel,
+                onCancelMyAgentRelationship = onEligibilityCheckFailed,
+                onShowInfoSnackbar = onShowSnackbar,
+                onShowErrorSnackbar = onShowErrorSnackbar,
+                modifier = modifier,
+                launchTourForm = launchTourForm
+            )
+        }
+    }
 }

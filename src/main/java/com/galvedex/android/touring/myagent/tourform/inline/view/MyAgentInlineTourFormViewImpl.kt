@@ -42,6 +42,7 @@ internal fun MyAgentInlineTourFormViewImpl(
     onShowInfoSnackbar: (Int) -> Unit,
     onShowErrorSnackbar: (Int) -> Unit,
     modifier: Modifier,
+    launchTourForm: ((webViewTitle: String, webViewUrl: String?) -> Unit)? = null,
 ) {
     // This is null when not hosted in an activity; the web view launch below then silently does
     // nothing.
@@ -56,10 +57,13 @@ internal fun MyAgentInlineTourFormViewImpl(
         viewModel.submitIntent(InitialRenderIntent)
     }
 
-    // The view model hands out the tour form's URL, which opens in the web view.
+    // The view model hands out the tour form's URL, which opens in the web view (or is handed to
+    // the caller's launchTourForm, when it gives one).
     viewModel.OnActionData { action ->
         when (action) {
-            is LaunchTourFormAction -> {
+            is LaunchTourFormAction -> if (launchTourForm != null) {
+                launchTourForm(webViewHeader, action.url)
+            } else {
                 val intent = viewModel.webViewProvider.getActivityIntent(TourWebViewData(action.url, webViewHeader))
                 // When there is no activity, the intent is built but never started, and no error
                 // is reported.
