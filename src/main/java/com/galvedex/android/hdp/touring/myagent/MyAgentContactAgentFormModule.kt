@@ -15,7 +15,7 @@ import com.galvedex.android.hdp.framework.ui.event.HdpUserEvent
 import com.galvedex.android.hdp.framework.ui.module.HdpModuleType
 import com.galvedex.android.touring.models.ZgTourFormData
 import com.galvedex.android.touring.models.form.ZgFormPropertyData
-import com.galvedex.android.touring.myagent.event.OnCancelMyAgentRelationship
+import com.galvedex.android.touring.myagent.inlinecontactform.event.OnCancelMyAgentRelationship
 import com.galvedex.android.touring.myagent.inlinecontactform.MyAgentContactAgentFormUi
 import com.galvedex.android.touring.myagent.usecase.MyAgentInlineFormsUseCase
 
@@ -61,7 +61,7 @@ class MyAgentContactAgentFormModule(
                 },
                 onSubmitted = {
                     inlineFormsUseCase.invalidateCache()
-                    inlineFormsUseCase.setShouldShowPostSubmitConfirmation(true)
+                    inlineFormsUseCase.shouldShowPostSubmitConfirmation = true
                     eventHandler(OnCancelMyAgentRelationship)
                 },
                 onSwitchAgent = { messageId ->
