@@ -37,7 +37,7 @@ data class ContactFormModule(
         inlineContactFormViewModel.contactFormUi.NavGraph(
             placement = state.contactFormStartData.placement,
             contactFormStartData = state.contactFormStartData,
-            contactFormData = state.contactFormData
+            data = state.contactFormData
         )
     }
 
