@@ -70,35 +70,31 @@ class ContactFormModuleStateBuilder(
         // whether a zestimate exists. HDP_INLINE_CTA is set both here and in the impression data,
         // so the two must stay matched.
         val contactFormStartData = ContactFormStartData(
-            zpId = contactFormDomain.propertyInfoDomain.zpid,
+            zpid = contactFormDomain.propertyInfoDomain.zpid,
             zuid = zuidProvider.zuid,
-            authCookie = authCookie?.value,
-            zillowSsid = zillowSsid?.value,
-            zillowSid = zillowSid?.value,
-            emailAddress = emailAddress,
-            tourWebViewData = TourWebViewData(""),
+            loginMemento = authCookie?.value,
+            ssid = zillowSsid?.value,
+            sid = zillowSid?.value,
+            email = emailAddress,
+            backupWebViewData = TourWebViewData(""),
             tourContactFormRenderData = tourContactFormRenderData,
-            legacyTourFeatureFlags = context.getNonDirectConnectTouringFeatureFlags().copy(
-                touringDirectConnectV2Enabled = tourContactFormRenderData.isTouringDirectConnectV2Enabled,
-                contactAgentDirectConnectV2Enabled = tourContactFormRenderData.isContactAgentDirectConnectV2Enabled
+            featureFlags = getNonDirectConnectTouringFeatureFlags(context).copy(
+                isDirectConnectV2TouringEnabled = tourContactFormRenderData.isTouringDirectConnectV2Enabled,
+                isDirectConnectV2ContactAgentEnabled = tourContactFormRenderData.isContactAgentDirectConnectV2Enabled
             ),
             contactFormLocation = ContactFormLocation.HDP_INLINE_CTA,
-            savedSearchName = null,
-            manualLeadSources = null,
-            propertyType = propertyTypeAnalyticsUseCase.getPropertyTypeForAnalytics(
+            propertyTypeForAnalytics = propertyTypeAnalyticsUseCase.getPropertyTypeForAnalytics(
                 saleStatus,
                 contactFormDomain.propertyInfoDomain.zestimate != null
             ),
-            tourContactFormImpressionData = ZgTourContactFormImpressionData(
-                experienceNameV2 = formLeadImpressionUseCase.formLeadImpressionExperienceName,
-                formLocation = ContactFormLocation.HDP_INLINE_CTA,
-                leadClientDisplay = contactFormDomain.variant.value,
-                partnerId = null,
+            impressionData = ZgTourContactFormImpressionData(
+                experienceName = formLeadImpressionUseCase.getFormLeadImpressionExperienceName(),
+                contactFormLocation = ContactFormLocation.HDP_INLINE_CTA,
+                contactFormVariant = contactFormDomain.variant.value,
                 impressionId = tourContactFormRenderData.impressionId,
-                leadSubmissionEndpoint = null
             ),
             placement = placement,
-            contactFormType = ContactFormType.OPAQUE,
+            formType = ContactFormType.OPAQUE,
             isVisualRefreshEnabled = isVisualRefreshEnabled
         )
 
