@@ -24,11 +24,12 @@ import com.galvedex.android.util.App
 import com.galvedex.android.util.PreferenceUtil
 import com.galvedex.android.webservices.ZuidProvider
 import com.callano.android.touring.util.getNonDirectConnectTouringFeatureFlags
+import javax.inject.Inject
 
 /**
  * Builds ContactFormModuleState for the contact form shown at the HDP_INLINE_CTA location.
  */
-class ContactFormModuleStateBuilder(
+class ContactFormModuleStateBuilder @Inject constructor(
     private val context: Context,
     private val formLeadImpressionUseCase: FormLeadImpressionUseCase,
     private val propertyTypeAnalyticsUseCase: PropertyTypeAnalyticsUseCase,
