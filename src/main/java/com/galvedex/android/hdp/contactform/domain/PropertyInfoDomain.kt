@@ -2,6 +2,7 @@ package com.galvedex.android.hdp.contactform.domain
 
 import androidx.compose.runtime.internal.StabilityInferred
 import com.galvedex.android.hdp.framework.domain.datachip.AddressInfo
+import com.galvedex.android.hdp.marketingtreatment.domain.MarketingTreatmentType
 import com.galvedex.android.touring.models.form.ZgFormHomeStatusEnum
 import com.galvedex.android.touring.models.form.ZgFormHomeTypeEnum
 import com.galvedex.android.touring.models.form.ZgFormPropertyTypeDimensionEnum
@@ -36,5 +37,6 @@ data class PropertyInfoDomain(
 
     val hdpUrl: String?,
     val hiResImageLink: String?,
-    val palsId: String?
+    val palsId: String?,
+    val marketingTreatments: List<MarketingTreatmentType>
 )

@@ -14,7 +14,7 @@ interface OpaqueFormModuleTypeBuilder {
     suspend fun getModule(
         tourContactFormRenderData: TourContactFormRenderData,
         propertyDomain: PropertyDomain,
-        homeMapItem: HomeMapItem,
+        homeMapItem: HomeMapItem?,
         placement: TourFormPlacement,
     ): HdpModuleType?
 }

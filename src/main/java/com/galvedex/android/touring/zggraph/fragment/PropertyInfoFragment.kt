@@ -30,6 +30,7 @@ public data class PropertyInfoFragment(
   public val hiResImageLink: String?,
   public val timeZone: String?,
   public val palsId: String?,
+  public val marketingTreatments: List<String>?,
   public val addressFragment: AddressFragment
 ) : Executable.Data {
   /**
@@ -60,6 +61,7 @@ public data class PropertyInfoFragment(
         hiResImageLink == other.hiResImageLink &&
         timeZone == other.timeZone &&
         palsId == other.palsId &&
+        marketingTreatments == other.marketingTreatments &&
         addressFragment == other.addressFragment
   }
 
@@ -88,11 +90,12 @@ public data class PropertyInfoFragment(
     result = 31 * result + (hiResImageLink?.hashCode() ?: 0)
     result = 31 * result + (timeZone?.hashCode() ?: 0)
     result = 31 * result + (palsId?.hashCode() ?: 0)
+    result = 31 * result + (marketingTreatments?.hashCode() ?: 0)
     // No null fallback is needed here, because addressFragment, like __typename, is non-nullable.
     result = 31 * result + addressFragment.hashCode()
     return result
   }
 
   public override fun toString(): String =
-    "PropertyInfoFragment(__typename=$__typename, mlsid=$mlsid, zestimate=$zestimate, homeStatus=$homeStatus, homeType=$homeType, hdpTypeDimension=$hdpTypeDimension, propertyTypeDimension=$propertyTypeDimension, bathrooms=$bathrooms, bedrooms=$bedrooms, livingAreaValue=$livingAreaValue, price=$price, isZillowOwned=$isZillowOwned, isPremierBuilder=$isPremierBuilder, hdpUrl=$hdpUrl, hiResImageLink=$hiResImageLink, timeZone=$timeZone, palsId=$palsId, addressFragment=$addressFragment)"
+    "PropertyInfoFragment(__typename=$__typename, mlsid=$mlsid, zestimate=$zestimate, homeStatus=$homeStatus, homeType=$homeType, hdpTypeDimension=$hdpTypeDimension, propertyTypeDimension=$propertyTypeDimension, bathrooms=$bathrooms, bedrooms=$bedrooms, livingAreaValue=$livingAreaValue, price=$price, isZillowOwned=$isZillowOwned, isPremierBuilder=$isPremierBuilder, hdpUrl=$hdpUrl, hiResImageLink=$hiResImageLink, timeZone=$timeZone, palsId=$palsId, marketingTreatments=$marketingTreatments, addressFragment=$addressFragment)"
 }

@@ -9,6 +9,7 @@ import com.apollographql.apollo.api.NullableStringAdapter
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.list
 import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.nullable
 import com.galvedex.android.webservices.queries.zggraph.fragment.AddressFragmentImpl_ResponseAdapter
@@ -19,7 +20,7 @@ import com.galvedex.android.webservices.queries.zggraph.type.adapter.HomeType_Re
 
 object PropertyInfoFragmentImpl_ResponseAdapter {
   object PropertyInfoFragment : Adapter<com.galvedex.android.touring.zggraph.fragment.PropertyInfoFragment> {
-    private val RESPONSE_NAMES: List<String> = listOf("__typename", "mlsid", "zestimate", "homeStatus", "homeType", "hdpTypeDimension", "propertyTypeDimension", "bathrooms", "bedrooms", "livingAreaValue", "price", "isZillowOwned", "isPremierBuilder", "hdpUrl", "hiResImageLink", "timeZone", "palsId")
+    private val RESPONSE_NAMES: List<String> = listOf("__typename", "mlsid", "zestimate", "homeStatus", "homeType", "hdpTypeDimension", "propertyTypeDimension", "bathrooms", "bedrooms", "livingAreaValue", "price", "isZillowOwned", "isPremierBuilder", "hdpUrl", "hiResImageLink", "timeZone", "palsId", "marketingTreatments")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): com.galvedex.android.touring.zggraph.fragment.PropertyInfoFragment {
       var ___typename: String? = null
@@ -39,6 +40,7 @@ object PropertyInfoFragmentImpl_ResponseAdapter {
       var _hiResImageLink: String? = null
       var _timeZone: String? = null
       var _palsId: String? = null
+      var _marketingTreatments: List<String>? = null
 
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
@@ -59,6 +61,7 @@ object PropertyInfoFragmentImpl_ResponseAdapter {
           14 -> _hiResImageLink = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           15 -> _timeZone = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           16 -> _palsId = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          17 -> _marketingTreatments = StringAdapter.list().nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -84,6 +87,7 @@ object PropertyInfoFragmentImpl_ResponseAdapter {
         hiResImageLink = _hiResImageLink,
         timeZone = _timeZone,
         palsId = _palsId,
+        marketingTreatments = _marketingTreatments,
         addressFragment = _addressFragment
       )
     }
@@ -123,6 +127,8 @@ object PropertyInfoFragmentImpl_ResponseAdapter {
       NullableStringAdapter.toJson(writer, customScalarAdapters, value.timeZone)
       writer.name("palsId")
       NullableStringAdapter.toJson(writer, customScalarAdapters, value.palsId)
+      writer.name("marketingTreatments")
+      StringAdapter.list().nullable().toJson(writer, customScalarAdapters, value.marketingTreatments)
       AddressFragmentImpl_ResponseAdapter.AddressFragment.toJson(writer, customScalarAdapters, value.addressFragment)
     }
   }

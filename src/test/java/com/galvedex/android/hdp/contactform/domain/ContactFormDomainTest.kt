@@ -26,7 +26,7 @@ class ContactFormDomainTest {
             homeType = HomeType.SINGLE_FAMILY, hdpTypeDimension = "ForSale", propertyTypeDimension = null,
             bathrooms = 2.5, bedrooms = 3.0, livingAreaValue = 1800.0, price = 500000, isZillowOwned = null,
             isPremierBuilder = true, hdpUrl = "/homedetails/42/", hiResImageLink = "https://example.com/42.jpg",
-            timeZone = "America/Chicago", palsId = "P1",
+            timeZone = "America/Chicago", palsId = "P1", marketingTreatments = null,
             addressFragment = AddressFragment(AddressFragment.Address("1 Main St", "Springfield", "IL", "62701")),
         )
         val renderData = ContactFormRenderInternalDataJsonAdapter(Moshi.Builder().build()).fromJson("""{"impressionId":"imp-1"}""")

@@ -4,6 +4,7 @@ import com.squareup.anvil.annotations.ContributesBinding
 import com.galvedex.android.anvil.AppScope
 import com.galvedex.android.hdp.contactform.domain.PropertyInfoDomain
 import com.galvedex.android.hdp.datachip.data.builder.AddressInfoBuilder
+import com.galvedex.android.hdp.marketingtreatment.domain.MarketingTreatmentType
 import com.galvedex.android.touring.models.form.ZgFormHomeStatusEnum
 import com.galvedex.android.touring.models.form.ZgFormHomeTypeEnum
 import com.galvedex.android.touring.models.form.ZgFormPropertyTypeDimensionEnum
@@ -41,6 +42,11 @@ class PropertyInfoDomainBuilderImpl @Inject constructor(
         val heroImageUrl = data.hiResImageLink
         val timeZone = data.timeZone
         val palsId = data.palsId
+        // The query gives the treatments as names (e.g. zillowPreview); those with no
+        // MarketingTreatmentType are dropped.
+        val marketingTreatments = MarketingTreatmentType.entries.filter { type ->
+            data.marketingTreatments.orEmpty().any { it.replace("_", "").equals(type.name.replace("_", ""), ignoreCase = true) }
+        }
 
         // Named arguments make the order free.
         return PropertyInfoDomain(
@@ -61,7 +67,8 @@ class PropertyInfoDomainBuilderImpl @Inject constructor(
             isPremierBuilder = isPremierBuilder,
             hdpUrl = hdpUrl,
             hiResImageLink = heroImageUrl,
-            palsId = palsId
+            palsId = palsId,
+            marketingTreatments = marketingTreatments
         )
     }
 }

@@ -7,6 +7,7 @@ import androidx.compose.runtime.internal.StabilityInferred
 import com.squareup.anvil.annotations.ContributesBinding
 import com.galvedex.android.activity.ActivityProvider
 import com.galvedex.android.anvil.AppScope
+import com.galvedex.android.forsalehdp.domain.experimentation.ForSaleHdpExperiments
 import com.galvedex.android.cookie.manager.ZillowCookieManager
 import com.galvedex.android.hdp.contactform.domain.ContactFormDomain
 import com.galvedex.android.hdp.framework.domain.DomainPartResult
@@ -21,6 +22,8 @@ import com.galvedex.android.hdp.touring.contactform.usecase.ContactFormEligibili
 import com.galvedex.android.hdp.touring.myagent.MyAgentContactAgentFormModule
 import com.galvedex.android.hdp.touring.myagent.MyAgentPostSubmitConfirmationModule
 import com.galvedex.android.hdp.touring.myagent.MyAgentTourFormModule
+import com.galvedex.android.hdp.touring.contactform.impl.readytotalk.ReadyToTalkModule
+import com.galvedex.android.hdp.touring.contactform.impl.readytotalk.ReadyToTalkModuleState
 import com.galvedex.android.hdp.touring.tourform.TourFormModuleTypeBuilder
 import com.galvedex.android.re.ui.homedetailsscreen.statebuilder.forms.ContactFormModuleTypeBuilder
 import com.galvedex.android.touring.analytics.TourClickstreamTriggerLocation
@@ -32,7 +35,7 @@ import com.galvedex.android.touring.models.form.ZgFormEligibilityData
 import com.galvedex.android.touring.models.leadsubmission.getProductType
 import com.galvedex.android.touring.models.util.TourContactFormRenderDataApi
 import com.galvedex.android.touring.myagent.inlinecontactform.MyAgentContactAgentFormUi
-import com.galvedex.android.touring.myagent.inlinetourform.MyAgentInlineTourFormUi
+import com.galvedex.android.touring.myagent.tourform.MyAgentTourFormUi
 import com.galvedex.android.touring.myagent.usecase.MyAgentInlineFormsUseCase
 import com.galvedex.android.ui.base.mappable.home.HomeMapItem
 import com.galvedex.android.webservices.ZuidProvider
@@ -55,13 +58,21 @@ class ContactFormModuleTypeBuilderImpl @Inject constructor(
     private val myAgentInlineFormsUseCase: MyAgentInlineFormsUseCase,
     private val application: Application,
     private val myAgentContactAgentFormUi: MyAgentContactAgentFormUi,
-    private val myAgentInlineTourFormUi: MyAgentInlineTourFormUi,
+    private val myAgentInlineTourFormUi: MyAgentTourFormUi,
     private val zillowCookieManager: ZillowCookieManager,
     private var tourContactFormRenderDataApi: TourContactFormRenderDataApi,
     private val zuidProvider: ZuidProvider,
     private val tourTelemetry: ZgTourTelemetryContract,
-    private val activityProvider: ActivityProvider
+    private val activityProvider: ActivityProvider,
+    private val forSaleHdpExperiments: ForSaleHdpExperiments
 ) : ContactFormModuleTypeBuilder {
+
+    /**
+     * Needs no property data and never returns null; the footer shows the default number.
+     */
+    override fun buildReadyToTalkModule(placement: TourFormPlacement): HdpModuleType? {
+        return ReadyToTalkModule(ReadyToTalkModuleState(), placement)
+    }
 
     override suspend fun buildMyAgentContactAgentFormModule(propertyDomain: PropertyDomain): HdpModuleType? {
         // The post-submit confirmation is checked before any domain lookup. Once the flag is set,
@@ -80,7 +91,7 @@ class ContactFormModuleTypeBuilderImpl @Inject constructor(
             } ?: return null
         // Unusable render data also means no module is built.
         val contactFormRenderData =
-            tourContactFormRenderDataApi.getTourContactFormRenderData(contactFormDomain.contactFormRenderData)
+            with(tourContactFormRenderDataApi) { contactFormDomain.contactFormRenderData.getTourContactFormRenderData() }
                 ?: return null
 
         if (!myAgentInlineFormsUseCase.isMyAgentContactFormEligible(contactFormRenderData)) {
@@ -97,13 +108,13 @@ class ContactFormModuleTypeBuilderImpl @Inject constructor(
         // other too.
         val zgTourFormData = getZgTourFormData(
             zpid = zpid,
-            zg2ContactFormRenderData = contactFormRenderData,
-            zgTouringFeatureFlags = zgTourFeatureFlags,
-            sourceTrigger = contactFormLocation,
-            additionalCookies = zmCookies,
-            productType = contactFormDomain.propertyInfoDomain.marketingTreatments.getProductType(),
-            viewerEmailAddressId = contactFormDomain.viewerInfoDomain?.email,
-            visitorGuid = zuid
+            tourContactFormRenderData = contactFormRenderData,
+            featureFlags = zgTourFeatureFlags,
+            contactFormLocation = contactFormLocation,
+            zmCookies = zmCookies,
+            productType = getProductType(contactFormDomain.propertyInfoDomain.marketingTreatments),
+            viewerEmail = contactFormDomain.viewerInfoDomain?.email,
+            zuid = zuid
         )
 
         // A missing or blank email does not stop the module from being built. It is only reported
@@ -118,7 +129,8 @@ class ContactFormModuleTypeBuilderImpl @Inject constructor(
             // logged, so it describes the current screen.
             telemetryData["cfe-deep-link-uri"] =
                 activityProvider.useForegroundActivity { activity -> activity.getHdpDeepLinkUri() }
-            tourTelemetry.logEvent("inlineMyAgentEmailMissing", telemetryData)
+            // Entries with no value are left out of the event's data.
+            tourTelemetry.logEvent("inlineMyAgentEmailMissing", HashMap(telemetryData.filterValues { it != null }.mapValues { it.value!! }))
         }
         val zGFormPropertyData = contactFormDomain.toZgFormPropertyData()
         return MyAgentContactAgentFormModule(
@@ -148,7 +160,7 @@ class ContactFormModuleTypeBuilderImpl @Inject constructor(
             }
         val contactFormRenderData =
             contactFormDomain?.let {
-                tourContactFormRenderDataApi.getTourContactFormRenderData(it.contactFormRenderData)
+                with(tourContactFormRenderDataApi) { it.contactFormRenderData.getTourContactFormRenderData() }
             }
                 ?: return null
         if (!myAgentInlineFormsUseCase.isMyAgentTourFormEligible(contactFormRenderData, zgFormEligibilityData)) {
@@ -161,25 +173,25 @@ class ContactFormModuleTypeBuilderImpl @Inject constructor(
         val zuid = zuidProvider.zuid
         val zgTourFormData = getZgTourFormData(
             zpid = zpid,
-            zg2ContactFormRenderData = contactFormRenderData,
-            zgTouringFeatureFlags = zgTourFeatureFlags,
-            sourceTrigger = contactFormLocation,
-            additionalCookies = zmCookies,
-            productType = contactFormDomain.propertyInfoDomain.marketingTreatments.getProductType(),
-            viewerEmailAddressId = contactFormDomain.viewerInfoDomain?.email,
-            visitorGuid = zuid
+            tourContactFormRenderData = contactFormRenderData,
+            featureFlags = zgTourFeatureFlags,
+            contactFormLocation = contactFormLocation,
+            zmCookies = zmCookies,
+            productType = getProductType(contactFormDomain.propertyInfoDomain.marketingTreatments),
+            viewerEmail = contactFormDomain.viewerInfoDomain?.email,
+            zuid = zuid
         )
         return MyAgentTourFormModule(
-            myAgentInlineTourFormUi = myAgentInlineTourFormUi,
-            myAgentInlineFormsUseCase = myAgentInlineFormsUseCase,
-            zgFormEligibilityData = zgFormEligibilityData,
-            zgTourFormDataFactory = zgTourFormData
+            ui = myAgentInlineTourFormUi,
+            inlineFormEligibilityUseCase = myAgentInlineFormsUseCase,
+            tourEligibilityData = zgFormEligibilityData,
+            formData = zgTourFormData
         )
     }
 
     override suspend fun buildContactFormModule(
         propertyDomain: PropertyDomain,
-        homeMapItem: HomeMapItem,
+        homeMapItem: HomeMapItem?,
         placement: TourFormPlacement
     ): HdpModuleType? {
         val contactFormDomain =
@@ -188,7 +200,7 @@ class ContactFormModuleTypeBuilderImpl @Inject constructor(
                 is DomainPartResult.Loading, is DomainPartResult.Error, null -> null
             } ?: return null
         val tourContactFormRenderData =
-            tourContactFormRenderDataApi.getTourContactFormRenderData(contactFormDomain.contactFormRenderData)
+            with(tourContactFormRenderDataApi) { contactFormDomain.contactFormRenderData.getTourContactFormRenderData() }
                 ?: return null
         // This mirrors the two conditions under which buildMyAgentContactAgentFormModule returns a
         // module, so the generic contact form and the My Agent contact form or confirmation never
@@ -202,7 +214,7 @@ class ContactFormModuleTypeBuilderImpl @Inject constructor(
         // eligibility check expects.
         val contactFormVariant = ContactFormVariant.fromString(tourContactFormRenderData.variant)
         val eligibleForNativeForm = contactFormEligibilityUseCase.shouldShowNativeContactForm(
-            variant = contactFormVariant,
+            contactFormVariant = contactFormVariant,
             homeMapItem = homeMapItem
         )
         // The module is built only when the native form is eligible for this variant and listing.
@@ -217,7 +229,7 @@ class ContactFormModuleTypeBuilderImpl @Inject constructor(
 
     override suspend fun buildTourFormModule(
         propertyDomain: PropertyDomain,
-        homeMapItem: HomeMapItem,
+        homeMapItem: HomeMapItem?,
         placement: TourFormPlacement
     ): HdpModuleType? {
         val contactFormDomain =
@@ -226,7 +238,7 @@ class ContactFormModuleTypeBuilderImpl @Inject constructor(
                 is DomainPartResult.Loading, is DomainPartResult.Error, null -> null
             } ?: return null
         val tourContactFormRenderData =
-            tourContactFormRenderDataApi.getTourContactFormRenderData(contactFormDomain.contactFormRenderData)
+            with(tourContactFormRenderDataApi) { contactFormDomain.contactFormRenderData.getTourContactFormRenderData() }
                 ?: return null
         // Only My Agent contact form eligibility suppresses the tour form here. The post-submit
         // confirmation flag is not consulted, unlike in buildContactFormModule.
@@ -235,7 +247,7 @@ class ContactFormModuleTypeBuilderImpl @Inject constructor(
         }
         val tourAnalyticsPropertyData =
             tourFormAnalyticsUseCase.getPropertyData(
-                listingInfo = homeMapItem,
+                mappableItem = homeMapItem,
                 propertyDomain = propertyDomain
             )
         val zgFormEligibilityData =
@@ -243,25 +255,18 @@ class ContactFormModuleTypeBuilderImpl @Inject constructor(
                 is DomainPartResult.Success -> result.domainPart as? ZgFormEligibilityData
                 is DomainPartResult.Loading, is DomainPartResult.Error, null -> null
             }
-        // The preview flag comes from the listing's marketing treatments, not from the render
-        // data.
-        val isZillowPreview = contactFormDomain.propertyInfoDomain.marketingTreatments
-            .contains(MarketingTreatmentType.ZILLOW_PREVIEW)
-
-        // The trigger location and trigger object are fixed for the inline home details placement,
-        // and a hero image card is always requested from this path.
+        // The trigger location and trigger object are fixed for the inline home details placement.
         return tourFormModuleTypeBuilder.create(
-            propertyInfoDomain = homeMapItem,
+            mappableItem = homeMapItem,
             contactFormDomain = contactFormDomain,
-            contactFormRenderData = tourContactFormRenderData,
-            zgFormEligibilityData = zgFormEligibilityData,
-            saleStatusForHDP = homeMapItem.saleStatusForHDP,
+            tourContactFormRenderData = tourContactFormRenderData,
+            tourEligibilityData = zgFormEligibilityData,
+            saleStatus = homeMapItem?.saleStatusForHDP,
             triggerLocation = TourClickstreamTriggerLocation.HOME_DETAILS,
             triggerObject = TourClickstreamTriggerObject.INLINE_TOUR_COMPONENT,
-            tourAnalyticsPropertyData = tourAnalyticsPropertyData,
-            tourFormPlacement = placement,
-            hasHeroImageCard = true,
-            isZillowPreview = isZillowPreview
+            analyticsPropertyData = tourAnalyticsPropertyData,
+            placement = placement,
+            isVisualRefreshEnabled = forSaleHdpExperiments.isVisualRefreshEnabled()
         )
     }
 }

@@ -30,7 +30,7 @@ class OpaqueFormModuleTypeBuilderImpl @Inject constructor(
     override suspend fun getModule(
         tourContactFormRenderData: TourContactFormRenderData,
         propertyDomain: PropertyDomain,
-        homeMapItem: HomeMapItem,
+        homeMapItem: HomeMapItem?,
         placement: TourFormPlacement,
     ): HdpModuleType? {
         val contactFormDomain =
@@ -48,7 +48,7 @@ class OpaqueFormModuleTypeBuilderImpl @Inject constructor(
             contactFormDomain = contactFormDomain,
             tourContactFormRenderData = tourContactFormRenderData,
             tourEligibilityData = eligibilityData,
-            saleStatus = homeMapItem.saleStatusForHDP,
+            saleStatus = homeMapItem?.saleStatusForHDP,
             analyticsPropertyData = tourFormAnalyticsUseCase.getPropertyData(homeMapItem, propertyDomain),
             placement = placement,
             isVisualRefreshEnabled = forSaleHdpExperiments.isVisualRefreshEnabled()

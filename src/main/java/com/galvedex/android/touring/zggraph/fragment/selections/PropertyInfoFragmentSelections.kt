@@ -3,6 +3,7 @@ package com.galvedex.android.touring.zggraph.fragment.selections
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CompiledFragment
 import com.apollographql.apollo.api.CompiledSelection
+import com.apollographql.apollo.api.list
 import com.apollographql.apollo.api.notNull
 import com.galvedex.android.webservices.queries.zggraph.fragment.selections.AddressFragmentSelections
 import com.galvedex.android.webservices.queries.zggraph.type.GraphQLBoolean
@@ -91,6 +92,10 @@ internal object PropertyInfoFragmentSelections {
     CompiledField.Builder(
       name = "palsId",
       type = GraphQLString.type
+    ).build(),
+    CompiledField.Builder(
+      name = "marketingTreatments",
+      type = GraphQLString.type.list()
     ).build(),
     CompiledFragment.Builder(
       typeCondition = "Property",
