@@ -1682,11 +1682,11 @@ public class HomesFilterFragment extends ZDialogFragment
 
         mBeds.setBedroomsChangeListener((minBeds, maxBeds, isFromUserInteraction) -> _lambda$setupHomeInfoControlEvents$24(minBeds, maxBeds, isFromUserInteraction));
 
-        mBaths.setListener((value, isCumulative) -> _lambda$setupHomeInfoControlEvents$25(value, isCumulative));
+        mBaths.setListener((value, isCumulative) -> onBathsSelected(value, isCumulative));
 
         // A single listener instance is shared by every home-type checkbox. It is also kept in
         // mHomeTypeListener besides being attached.
-        CompoundButton.OnCheckedChangeListener homeTypeListener = (compoundButton, isChecked) -> _lambda$setupHomeInfoControlEvents$26(compoundButton, isChecked);
+        CompoundButton.OnCheckedChangeListener homeTypeListener = (compoundButton, isChecked) -> onHomeTypeChanged(compoundButton, isChecked);
 
         mCollapsedFiltersHomeTypeHouses.setOnCheckedChangeListener(homeTypeListener);
         mCollapsedFiltersHomeTypeTownhomes.setOnCheckedChangeListener(homeTypeListener);
@@ -1699,8 +1699,8 @@ public class HomesFilterFragment extends ZDialogFragment
 
         mHomeTypeListener = homeTypeListener;
 
-        mSingleStoryOnlySwitch.setOnCheckedChangeListener((buttonView, isChecked) -> _lambda$setupHomeInfoControlEvents$27(buttonView, isChecked));
-        m3DHomesOnlySwitch.setOnCheckedChangeListener((buttonView, isChecked) -> _lambda$setupHomeInfoControlEvents$28(buttonView, isChecked));
+        mSingleStoryOnlySwitch.setOnCheckedChangeListener((buttonView, isChecked) -> onSingleStoryChanged(buttonView, isChecked));
+        m3DHomesOnlySwitch.setOnCheckedChangeListener((buttonView, isChecked) -> on3DToursChanged(buttonView, isChecked));
 
         String[] lotSizeOptions = new String[LotSizeValue.values().length];
         LotSizeValue[] lotSizeValueArray = LotSizeValue.values();
@@ -1715,7 +1715,7 @@ public class HomesFilterFragment extends ZDialogFragment
         squareFeetAdapter.setDropDownViewResource(R.layout.spinner_background);
 
 
-        mKFYearBuilt.setRangeChangeListener((newMinYearBuilt, newMaxYearBuilt) -> _lambda$setupHomeInfoControlEvents$29(newMinYearBuilt, newMaxYearBuilt));
+        mKFYearBuilt.setRangeChangeListener((newMinYearBuilt, newMaxYearBuilt) -> onYearBuiltRangeChanged(newMinYearBuilt, newMaxYearBuilt));
 
         // ********* Days on Zillow *********
 
@@ -1852,7 +1852,7 @@ public class HomesFilterFragment extends ZDialogFragment
 
         //Listener for checkbox 'Homes with incomplete data will be included in searches'
         if (!mFilter.isIncludeOnlyRental()) {
-            mHoaIncludeHomesWithIncompleteData.setOnCheckedChangeListener((buttonView, isChecked) -> _lambda$setupHomeInfoControlEvents$30(buttonView, isChecked));
+            mHoaIncludeHomesWithIncompleteData.setOnCheckedChangeListener((buttonView, isChecked) -> onNoHoaDataChanged(buttonView, isChecked));
         }
 
         // Parking spots and the garage checkbox are wired only when mIsRentalsApp is false.
@@ -1895,7 +1895,7 @@ public class HomesFilterFragment extends ZDialogFragment
                 }
             });
 
-            mMustHaveGarage.setOnCheckedChangeListener((buttonView, isChecked) -> _lambda$setupHomeInfoControlEvents$31(buttonView, isChecked));
+            mMustHaveGarage.setOnCheckedChangeListener((buttonView, isChecked) -> onGarageChanged(buttonView, isChecked));
         }
 
         List<String> squareFeetValues = new ArrayList<String>();
@@ -1905,7 +1905,7 @@ public class HomesFilterFragment extends ZDialogFragment
 
         // The min and max spinners share one label list, in SquareFeetValue order.
         mSquareFeetSpinner.setupMinMaxSpinners(squareFeetValues, R.layout.spinner_background);
-        mSquareFeetSpinner.setRangeChangeListener((newMinSqft, newMaxSqft) -> _lambda$setupHomeInfoControlEvents$32(newMinSqft, newMaxSqft));
+        mSquareFeetSpinner.setRangeChangeListener((newMinSqft, newMaxSqft) -> onSquareFeetRangeChanged(newMinSqft, newMaxSqft));
 
         List<String> lotSizeValuesList = new ArrayList<String>();
         for (KFLotSizeValue value : KFLotSizeValue.values()) {
@@ -1913,7 +1913,7 @@ public class HomesFilterFragment extends ZDialogFragment
         }
 
         mLotSizeRangeSpinner.setupMinMaxSpinners(lotSizeValuesList, R.layout.spinner_background);
-        mLotSizeRangeSpinner.setRangeChangeListener((newMinLotSize, newMaxLotSize) -> _lambda$setupHomeInfoControlEvents$33(newMinLotSize, newMaxLotSize));
+        mLotSizeRangeSpinner.setRangeChangeListener((newMinLotSize, newMaxLotSize) -> onLotSizeRangeChanged(newMinLotSize, newMaxLotSize));
 
         List<String> basementValues = new ArrayList<String>();
         // The basement labels follow BasementStatus.values() order, which the listener below
@@ -1948,9 +1948,9 @@ public class HomesFilterFragment extends ZDialogFragment
             }
         });
 
-        mMustHaveAC.setOnCheckedChangeListener((buttonView, isChecked) -> _lambda$setupHomeInfoControlEvents$34(buttonView, isChecked));
-        mMustHavePool.setOnCheckedChangeListener((buttonView, isChecked) -> _lambda$setupHomeInfoControlEvents$35(buttonView, isChecked));
-        mOnWaterfront.setOnCheckedChangeListener((buttonView, isChecked) -> _lambda$setupHomeInfoControlEvents$36(buttonView, isChecked));
+        mMustHaveAC.setOnCheckedChangeListener((buttonView, isChecked) -> onAirConditioningChanged(buttonView, isChecked));
+        mMustHavePool.setOnCheckedChangeListener((buttonView, isChecked) -> onPoolChanged(buttonView, isChecked));
+        mOnWaterfront.setOnCheckedChangeListener((buttonView, isChecked) -> onWaterfrontChanged(buttonView, isChecked));
 
         // Each view-type checkbox gets its own listener, bound to one ViewType.
         mCityViewCheckbox.setOnCheckedChangeListener(new ViewTypeCheckboxListener(HomeSearchFilter.ViewType.CITY));
