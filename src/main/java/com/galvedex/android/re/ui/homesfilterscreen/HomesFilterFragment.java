@@ -37,6 +37,7 @@ import com.galvedex.android.re.ui.commute.CommuteSearchManager;
 import com.galvedex.android.re.ui.databinding.HomesfilterDriveTimeBinding;
 import com.galvedex.android.re.ui.databinding.HomesfilterFragmentBinding;
 import com.galvedex.android.home.search.filter.manager.SearchFilterManager;
+import com.galvedex.android.home.search.filter.values.DaysOnZillowOption;
 import com.galvedex.android.ui.ClearableAutoCompleteTextView;
 import com.galvedex.android.ui.ZDialogFragment;
 import com.galvedex.android.ui.base.KingfisherBedroomsControl;

@@ -28,5 +28,17 @@ enum class DaysOnZillowOption(val days: Int, @StringRes val labelId: Int) {
          */
         @JvmStatic
         fun getOptionForValue(days: Int): DaysOnZillowOption = entries.firstOrNull { it.days == days } ?: ANY
+
+        /**
+         * The labels of all options, in their order, as a spinner lists them.
+         */
+        @JvmStatic
+        fun getAllLabels(context: Context): Array<String> = entries.map { it.getLabel(context) }.toTypedArray()
+
+        /**
+         * The option at [index] of that list.
+         */
+        @JvmStatic
+        fun getOptionForIndex(index: Int): DaysOnZillowOption = entries[index]
     }
 }
