@@ -1659,7 +1659,7 @@ public class HomesFilterFragment extends ZDialogFragment
                 mFilter.setPriceRange(new IntegerRange(newMinPrice, newMaxPrice));
 
                 if (mDataStore == null) {
-                    mDataStore = new DataStore(getActivity());
+                    mDataStore = new DataStore(getActivity().getApplication());
                 }
 
                 REUILibraryApplication appl = REUILibraryApplication.getInstance();
