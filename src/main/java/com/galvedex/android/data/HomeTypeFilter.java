@@ -77,6 +77,20 @@ public class HomeTypeFilter implements Serializable {
     }
 
     /**
+     * True when none of the home types a search offers is selected: for rentals only the types
+     * isIncludeAll(true) looks at, otherwise every type but OTHER.
+     */
+    public boolean isAllDeselectedInFilter(boolean isForRentOnly) {
+        if (isForRentOnly) {
+            return !isIncludeAny(new HomeType[]{HomeType.SINGLE_FAMILY, HomeType.TOWNHOUSE,
+                    HomeType.APARTMENT, HomeType.CONDO_COOP});
+        }
+        EnumSet<HomeType> homeTypes = EnumSet.allOf(HomeType.class);
+        homeTypes.remove(HomeType.OTHER);
+        return !isIncludeAny(homeTypes.toArray(new HomeType[0]));
+    }
+
+    /**
      * Apartment and condo count as one rental type, so having either one is enough.
      */
     public boolean isIncludeAllForRentalCombinedAptCondo() {
