@@ -34,6 +34,7 @@ import com.galvedex.android.re.ui.databinding.BlogpostBindingImpl;
 import com.galvedex.android.re.ui.databinding.FragmentContactCtaCarouselBindingImpl;
 import com.galvedex.android.re.ui.databinding.TemplatedHomedetailsLayoutBindingImpl;
 import com.galvedex.android.re.ui.databinding.HomeslistFragmentBindingImpl;
+import com.galvedex.android.re.ui.databinding.HomesfilterDriveTimeBindingImpl;
 import com.galvedex.android.re.ui.databinding.AgentfilterFragmentBindingImpl;
 import com.galvedex.android.re.ui.databinding.LeaderboardListFragmentBindingImpl;
 import com.galvedex.android.re.ui.databinding.FragmentFullScreenContactCtaCarouselBindingImpl;
@@ -137,10 +138,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_HOMESLISTFRAGMENT = 38;
 
+  private static final int LAYOUT_HOMESFILTERDRIVETIME = 39;
+
   private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP;
 
   static {
-    INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(38);
+    INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(39);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.galvedex.android.re.ui.R.layout.each_tab_layout, LAYOUT_EACHTABLAYOUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.galvedex.android.re.ui.R.layout.fragment_embedded_tour_left_hdp_cta_v2, LAYOUT_FRAGMENTEMBEDDEDTOURLEFTHDPCTAV2);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.galvedex.android.re.ui.R.layout.fragment_embedded_tour_right_hdp_cta_v2, LAYOUT_FRAGMENTEMBEDDEDTOURRIGHTHDPCTAV2);
@@ -179,6 +182,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.galvedex.android.re.ui.R.layout.leaderboard_list_fragment, LAYOUT_LEADERBOARDLISTFRAGMENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.galvedex.android.re.ui.R.layout.agentfilter_fragment, LAYOUT_AGENTFILTERFRAGMENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.galvedex.android.re.ui.R.layout.homeslist_fragment, LAYOUT_HOMESLISTFRAGMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.galvedex.android.re.ui.R.layout.homesfilter_drive_time, LAYOUT_HOMESFILTERDRIVETIME);
   }
 
   public DataBinderMapperImpl() {
@@ -426,6 +430,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for homeslist_fragment is invalid. Received: " + tag);
         }
+        case  LAYOUT_HOMESFILTERDRIVETIME: {
+          if("layout/homesfilter_drive_time_0".equals(tag)) {
+            return new HomesfilterDriveTimeBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for homesfilter_drive_time is invalid. Received: " + tag);
+        }
       }
     }
     return null;
@@ -537,7 +547,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     static final HashMap<String, Integer> sKeys;
 
     static {
-      sKeys = new HashMap<String, Integer>(38);
+      sKeys = new HashMap<String, Integer>(39);
       sKeys.put("layout/each_tab_layout_0", com.galvedex.android.re.ui.R.layout.each_tab_layout);
       sKeys.put("layout/fragment_embedded_tour_left_hdp_cta_v2_0", com.galvedex.android.re.ui.R.layout.fragment_embedded_tour_left_hdp_cta_v2);
       sKeys.put("layout/fragment_embedded_tour_right_hdp_cta_v2_0", com.galvedex.android.re.ui.R.layout.fragment_embedded_tour_right_hdp_cta_v2);
@@ -577,6 +587,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/leaderboard_list_fragment_0", com.galvedex.android.re.ui.R.layout.leaderboard_list_fragment);
       sKeys.put("layout/agentfilter_fragment_0", com.galvedex.android.re.ui.R.layout.agentfilter_fragment);
       sKeys.put("layout/homeslist_fragment_0", com.galvedex.android.re.ui.R.layout.homeslist_fragment);
+      sKeys.put("layout/homesfilter_drive_time_0", com.galvedex.android.re.ui.R.layout.homesfilter_drive_time);
     }
 
     private InnerLayoutIdLookup() {
