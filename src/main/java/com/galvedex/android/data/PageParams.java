@@ -76,6 +76,10 @@ public class PageParams {
         mMaxPage = maxPage;
     }
 
+    public void setPageSize(int size) {
+        mPageSize = size;
+    }
+
     public int getPageSize() {
         return mPageSize;
     }
