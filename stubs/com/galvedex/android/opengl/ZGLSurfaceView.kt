@@ -12,6 +12,9 @@ import java.lang.ref.WeakReference
 import kotlin.coroutines.CoroutineContext
 import kotlin.time.Duration
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancel
 
 open class ZGLSurfaceView @JvmOverloads constructor(
     context: Context,
@@ -20,8 +23,8 @@ open class ZGLSurfaceView @JvmOverloads constructor(
 
     private var glRenderer: GLSurfaceView.Renderer? = null
 
-    /** The renderer handed to [setRenderer], null before. */
-    val renderer: GLSurfaceView.Renderer? get() = glRenderer
+    /** The view's own renderer handed to [setRenderer], null before. */
+    val renderer: Renderer? get() = zglRenderer
 
     override fun setRenderer(renderer: GLSurfaceView.Renderer) {
         glRenderer = renderer
@@ -63,6 +66,45 @@ open class ZGLSurfaceView @JvmOverloads constructor(
 
     override fun surfaceRedrawNeededAsync(holder: SurfaceHolder, finishDrawing: Runnable) {
         if (glRenderer != null) super.surfaceRedrawNeededAsync(holder, finishDrawing) else finishDrawing.run()
+    }
+
+    /** Whether the surface gets depth and stencil buffers; only stored, no GL thread reads it. */
+    var mode: Mode = Mode.ARGB_NO_DEPTH_NO_STENCIL
+
+    /** Scope for the view's file and network work, cancelled when the view leaves its window. */
+    val ioScope: CoroutineScope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
+
+    /** Scopes for GL work; with no GL thread, work queued to it never runs. */
+    val glScopes: GlCoroutineScopes = GlCoroutineScopes(
+        background = CoroutineScope(SupervisorJob() + Dispatchers.Default),
+        eventual = OpenGlCoroutineScope(SupervisorJob()),
+    )
+
+    /** Without a GL thread there is no render mode to change. */
+    override fun setRenderMode(renderMode: Int) {
+        if (glRenderer != null) super.setRenderMode(renderMode)
+    }
+
+    override fun onDetachedFromWindow() {
+        ioScope.cancel()
+        super.onDetachedFromWindow()
+    }
+
+    /**
+     * Frame requests for this view: they mark the view's own renderer dirty for the time asked;
+     * with no GL thread, no frame is drawn. [renderMode] is the mode the requests are for.
+     */
+    fun createRendererRequesterForMode(renderMode: RenderMode?): RenderRequester =
+        object : RenderRequester {
+            override fun requestFrame(why: String, forMs: Long) {
+                (zglRenderer as? WhenDirtyRenderer)?.dirtyFor(forMs)
+            }
+        }
+
+    /** The surface's buffers: colour only, or colour with depth and stencil. */
+    enum class Mode {
+        ARGB_NO_DEPTH_NO_STENCIL,
+        ARGB_DEPTH_STENCIL,
     }
 
     /** A scope whose work runs on the GL thread; [glThread] is that thread once known. */

@@ -73,25 +73,25 @@ import kotlinx.coroutines.launch
 fun GaussianSplatViewer(
     modifier: Modifier = Modifier,
     fileMonitor: FileMonitor,
-    splatTextureFactory: (GlCoroutineScopes, Int) -> SplatTexture,
+    createSplatTexture: (GlCoroutineScopes, Int) -> SplatTexture,
     programOptions: GaussianProgram.Options,
     rendererOptions: ZGL3DGSUFORenderer.Options,
     renderMode: ZGLSurfaceView.RenderMode? = null,
-    statsOptions: RenderingStatsOptions = RenderingStatsOptions.Off,
-    animation: EntryAnimation = EntryAnimation.None,
-    animateEntry: Boolean = false,
+    renderingStatsOptions: RenderingStatsOptions = RenderingStatsOptions.Off,
+    entryAnimation: EntryAnimation = EntryAnimation.None,
+    shouldDisplayUfoWhileLoading: Boolean = false,
     showFovDebug: Boolean = false,
-    showConeCenterDebug: Boolean = false,
+    showConeCenter: Boolean = false,
     background: UfoBackground = UfoBackground.None,
-    restrictions: CameraRestrictions = CameraRestrictions.None,
-    cameraPosition: UfoConeCameraPosition? = null,
-    cameraAnimationPosition: UfoConeCameraPosition? = null,
+    cameraRestrictions: CameraRestrictions = CameraRestrictions.None,
+    entryCameraPosition: UfoConeCameraPosition? = null,
+    entryAnimationStartCameraPosition: UfoConeCameraPosition? = null,
     fov: Degrees = 90.degrees,
     onInteractionStateChange: (UfoInteractionState) -> Unit = {},
     onCameraPositionChange: (UfoConeCameraPosition) -> Unit = {},
-    onRotate: (Degrees) -> Unit = {},
-    onCameraDistanceChange: (inward: Boolean, distanceRatioFromOrigin: Float) -> Unit = { _, _ -> },
-    onAverageFps: (LongAverage) -> Unit = {},
+    onRotation: (Degrees) -> Unit = {},
+    onDistance: (inward: Boolean, distanceRatioFromOrigin: Float) -> Unit = { _, _ -> },
+    onUfoSessionEnd: (LongAverage) -> Unit = {},
 ) {
 
     val resources = LocalContext.current.resources
@@ -157,7 +157,7 @@ fun GaussianSplatViewer(
 
                         val textureLoadHandler = toSplatTextureLoader(
                             fileMonitor,
-                            splatTextureFactory,
+                            createSplatTexture,
                             ioScope,
                             glScopes
                         )
@@ -165,11 +165,11 @@ fun GaussianSplatViewer(
                         val requester = createRendererRequesterForMode(renderMode)
                         val (cam, touchControl) = createCameraAndTouchControl(
                             steppingGameClock = steppingGameClock,
-                            fov = FieldOfView.fromYAngle(90.degrees, relativeNearPlane = 0.5f),
-                            cameraRestrictions = restrictions,
+                            fov = FieldOfView.fromYAngle(90.degrees, aspectRatio = 1f),
+                            cameraRestrictions = cameraRestrictions,
                             renderRequester = requester,
-                            cameraPosition = cameraPosition,
-                            cameraAnimationPosition = cameraAnimationPosition,
+                            cameraPosition = entryCameraPosition,
+                            cameraAnimationPosition = entryAnimationStartCameraPosition,
                             animationScale = scale,
                             onInteractionStateChange = {
                                 //only call if stopping (starting is called immediately)
@@ -187,10 +187,10 @@ fun GaussianSplatViewer(
                                     }
                                 }
                             },
-                            entryAnimation = animation,
+                            entryAnimation = entryAnimation,
                             onCameraPositionChange = onCameraPositionChange,
-                            onRotate = onRotate,
-                            onCameraDistanceChange = onCameraDistanceChange
+                            onRotate = onRotation,
+                            onCameraDistanceChange = onDistance
                         )
 
                         // Null for the general restricted camera, which leaves the accessibility
@@ -205,13 +205,13 @@ fun GaussianSplatViewer(
                         val renderer = ZGL3DGSUFORenderer(
                             resources = resources,
                             splatTexture = textureContext,
-                            hasEmbeddedGaussianData = true,
-                            options = programOptions,
-                            ufoOptions = rendererOptions,
+                            ownsTexture = true,
+                            programOptions = programOptions,
+                            options = rendererOptions,
                             background = background,
                             ufoSceneCamera = cam,
-                            fov = fovState.value,
-                            gameClock = steppingGameClock
+                            fovY = fovState.value,
+                            clock = steppingGameClock
                         )
 
                         // report the average fps once the view is detached again
@@ -219,7 +219,7 @@ fun GaussianSplatViewer(
                             // Registered inside doOnAttach, so it fires on the first detach after
                             // the view was attached. It reports the renderer's average once.
                             doOnDetach {
-                                onAverageFps(renderer.averageFps())
+                                onUfoSessionEnd(renderer.averageFps())
                             }
                         }
 
@@ -230,9 +230,9 @@ fun GaussianSplatViewer(
                         } else {
                             mode = ZGLSurfaceView.Mode.ARGB_NO_DEPTH_NO_STENCIL
                         }
-                        this.renderer = renderer
+                        setRenderer(renderer)
                         // A null render mode keeps whatever mode the view already has.
-                        this.renderMode = renderMode ?: this.renderMode //may already be set
+                        renderMode?.let { this.renderMode = it.glRenderMode } //may already be set
                         touchHandler = touchControl
 
 
@@ -260,7 +260,7 @@ fun GaussianSplatViewer(
                     ZLog.debug("Setting fovY to ${fovState.value}")
 
                     val renderer = view.renderer as ZGL3DGSUFORenderer
-                    renderer.fovY = fovState.value
+                    renderer.setFovY(fovState.value)
                     ZLog.debug("Fov now ${renderer.fov}")
                     val touchH = view.touchHandler
                     if (touchH is UfoDragAndPinchTouchEventHandler) {
@@ -268,7 +268,7 @@ fun GaussianSplatViewer(
                         // keeps the fovX it was built with.
                         touchH.fov = renderer.fov
                     }
-                    if (animateEntry) {
+                    if (shouldDisplayUfoWhileLoading) {
                         // Runs every time this update block runs while animateEntry is true, so
                         // the entry animation is commenced again on each pass. Only cone-surface
                         // cameras support it.
@@ -276,10 +276,10 @@ fun GaussianSplatViewer(
                         if (cam != null) {
                             ZLog.debug("Starting entry animation")
                             cam.commenceEntryAnimation()
-                            if (cameraPosition != null ) {
+                            if (entryCameraPosition != null ) {
                                 // Set after commencing the animation, so the cone is placed at the
                                 // requested origin.
-                                cam.coneWorldPosition = cameraPosition.origin
+                                cam.setConeWorldPosition(entryCameraPosition.origin)
                             }
                         }
                     }
@@ -287,10 +287,10 @@ fun GaussianSplatViewer(
             )
             CameraDebugControls(
                 showFov = showFovDebug,
-                showConeCenter = showConeCenterDebug,
+                showConeCenter = showConeCenter,
                 size = sizeState.value,
                 fov = fovState.value,
-                cameraPosition = cameraPosition,
+                cameraPosition = entryCameraPosition,
                 onRotate = {
                     fovState.value = it
                 },
@@ -300,7 +300,7 @@ fun GaussianSplatViewer(
                     .safeDrawingPadding()
                     .padding(16.dp)
             )
-            if (statsOptions is RenderingStatsOptions.On) {
+            if (renderingStatsOptions is RenderingStatsOptions.On) {
                 Column(
                     modifier = Modifier
                         .align(Alignment.BottomEnd)
@@ -317,23 +317,23 @@ fun GaussianSplatViewer(
                             Stats(
                                 stats = stats,
                                 modifier = Modifier.padding(bottom = 8.dp),
-                                title = "Candidate",
-                                previousStats = baselineStats,
+                                label = "Candidate",
+                                baseline = baselineStats,
                                 splatCount = null,
-                                sortPerSec = null
+                                sortsPerSec = null
                             )
                         }
                     }
                     val title = if (candidateStats != null) {
                         "Baseline"
                     } else {
-                        statsOptions.title
+                        renderingStatsOptions.label
                     }
                     Stats(
                         stats = baselineStats,
-                        title = title,
+                        label = title,
                         splatCount = splatCount.intValue,
-                        sortPerSec = sortPerSec.floatValue
+                        sortsPerSec = sortPerSec.floatValue
                     )
                 }
             }
@@ -378,17 +378,17 @@ private fun CameraDebugControls(
         if (showFov) {
             val vFov = fov.applyRatio(y)
             FovDebug(
-                horizontalFov = fov,
-                verticalFov = vFov,
-                onRotate = onRotate,
+                fovX = fov,
+                fovY = vFov,
+                onFovChange = onRotate,
                 modifier = Modifier.padding(top = 8.dp)
             )
         }
         //Debug center
         if (showConeCenter && cameraPosition != null) {
             ConeCenterDebug(
-                coneCenter = cameraPosition.origin,
-                onCenterChange = { newValue ->
+                position = cameraPosition.origin,
+                onPositionChange = { newValue ->
                     onCameraPositionChange(
                         cameraPosition.copy(origin = newValue)
                     )
@@ -469,16 +469,16 @@ private fun createUfoSpecificConeSurfaceCameraAndTouchControl(
     )
     // Without a stored position, the cone sits at the world origin.
     val cam = ConeSurfaceUFOSceneCamera(
-        gameClock = steppingGameClock,
+        steppingGameClock = steppingGameClock,
         renderRequester = renderRequester,
         coneLine = coneCameraRestrictions.toConeLine(),
-        coneAnimation = coneAnimation,
-        coneWorldPosition = cameraPosition?.origin ?: Vec3.origin
+        entryAnimation = coneAnimation,
+        initialWorldPosition = cameraPosition?.origin ?: Vec3.origin
     )
     // Restores the stored place along the cone line and the stored heading before any touch input.
     if (cameraPosition != null) {
         cam.reset(
-            t = cameraPosition.t,
+            coneLineT = cameraPosition.t,
             heading = cameraPosition.heading
         )
     }
@@ -497,7 +497,7 @@ private fun createUfoSpecificConeSurfaceCameraAndTouchControl(
                 onInteractionStateChange(UfoInteractionState.InActive)
                 onCameraPositionChange(
                     UfoConeCameraPosition(
-                        cam.coneWorldPosition,
+                        cam.getConeWorldPosition(),
                         cam.heading,
                         cam.coneLineT
                     )
@@ -532,9 +532,9 @@ private fun createGeneralCameraAndTouchControl(
     }
     val touch = RotateObjectTouchEventHandler(
         fovx = fov.x,
-        dragStart = { _, _ -> },
-        dragDelta = cam::deltaAngles,
-        dragCommit = { dutchCorrection, pitchCorrection ->
+        onClick = { _, _ -> },
+        onAngleChange = cam::deltaAngles,
+        onAngleCommit = { dutchCorrection, pitchCorrection ->
             val deltas = cam.commitAngles(dutchCorrection, pitchCorrection)
             if (deltas.yaw != 0.degrees) {
                 onRotate(deltas.yaw)
@@ -543,8 +543,8 @@ private fun createGeneralCameraAndTouchControl(
                 onCameraDistanceChange(deltas.distance > 0f, deltas.distanceRatio)
             }
         },
-        pinchDelta = cam::deltaPinch,
-        pinchCommit = cam::commitPinch
+        onPinchChange = cam::deltaPinch,
+        onPinchCommit = cam::commitPinch
     )
 
     return Pair(cam, touch)
@@ -559,7 +559,7 @@ private fun RestrictedUFOSceneCamera.applyCameraPosition(
     val position = coneRestriction.coneLine.pointAtT(cameraPosition.t)
     val angle = Degrees.atan2(position.y, position.x)
     this.resetAngles(
-        pitch = cameraPosition.heading,
+        pitch = cameraPosition.heading.value,
         yaw = angle
     )
 }

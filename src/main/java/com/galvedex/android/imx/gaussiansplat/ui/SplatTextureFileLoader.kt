@@ -8,6 +8,7 @@ package com.galvedex.android.imx.gaussiansplat.ui
 
 import com.galvedex.android.gaussiansplat.network.FileMonitor
 import com.galvedex.android.gaussiansplat.network.FileProgress
+import com.galvedex.android.imx.gaussiansplat.SplatFile
 import com.galvedex.android.imx.gaussiansplat.rendering.SplatTexture
 import com.galvedex.android.opengl.GLLog
 import com.galvedex.android.opengl.GlCoroutineScopes
@@ -89,4 +90,18 @@ internal class SplatTextureFileLoader(
             return (this / 32768) * 32768
         }
     }
+}
+
+/**
+ * A loader streaming the monitored file into a texture made by [splatTextureFactory], sized for
+ * the splats of the whole file.
+ */
+internal fun toSplatTextureLoader(
+    fileMonitor: FileMonitor,
+    splatTextureFactory: (GlCoroutineScopes, Int) -> SplatTexture,
+    ioCoroutineScope: CoroutineScope,
+    glCoroutineScopes: GlCoroutineScopes,
+): SplatTextureFileLoader {
+    val vertexCount = SplatFile.splatCountForSize(fileMonitor.progress.value.total.coerceIn(0L, Int.MAX_VALUE.toLong()).toInt())
+    return SplatTextureFileLoader(splatTextureFactory(glCoroutineScopes, vertexCount), fileMonitor, ioCoroutineScope, glCoroutineScopes)
 }
