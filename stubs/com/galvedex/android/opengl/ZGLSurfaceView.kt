@@ -1,7 +1,8 @@
 // Stand-in for the app's OpenGL surface view (its GL-thread coroutine scopes and render loop are
 // not rebuilt). It is a GLSurfaceView that remembers the renderer it was given and offers the
 // scope type, render modes, renderer type and frame requests its callers name. Its own renderer
-// type gets no GL thread, so such a renderer draws nothing.
+// type gets no GL thread, so such a renderer draws nothing, and work queued to its GL scope is
+// dropped.
 package com.galvedex.android.opengl
 
 import android.content.Context
@@ -11,6 +12,7 @@ import android.view.SurfaceHolder
 import java.lang.ref.WeakReference
 import kotlin.coroutines.CoroutineContext
 import kotlin.time.Duration
+import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
@@ -74,10 +76,10 @@ open class ZGLSurfaceView @JvmOverloads constructor(
     /** Scope for the view's file and network work, cancelled when the view leaves its window. */
     val ioScope: CoroutineScope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
 
-    /** Scopes for GL work; with no GL thread, work queued to it never runs. */
+    /** Scopes for GL work; with no GL thread, work queued to the GL scope never runs. */
     val glScopes: GlCoroutineScopes = GlCoroutineScopes(
         background = CoroutineScope(SupervisorJob() + Dispatchers.Default),
-        eventual = OpenGlCoroutineScope(SupervisorJob()),
+        eventual = OpenGlCoroutineScope(SupervisorJob() + NoGlThread),
     )
 
     /** Without a GL thread there is no render mode to change. */
@@ -87,6 +89,8 @@ open class ZGLSurfaceView @JvmOverloads constructor(
 
     override fun onDetachedFromWindow() {
         ioScope.cancel()
+        glScopes.background.cancel()
+        glScopes.eventual.cancel()
         super.onDetachedFromWindow()
     }
 
@@ -100,6 +104,11 @@ open class ZGLSurfaceView @JvmOverloads constructor(
                 (zglRenderer as? WhenDirtyRenderer)?.dirtyFor(forMs)
             }
         }
+
+    /** Where GL work would be queued to the GL thread; there is none, so the work is dropped. */
+    private object NoGlThread : CoroutineDispatcher() {
+        override fun dispatch(context: CoroutineContext, block: Runnable) = Unit
+    }
 
     /** The surface's buffers: colour only, or colour with depth and stencil. */
     enum class Mode {

@@ -1,7 +1,8 @@
-// Stand-in for the splat renderer's native splat texture (the splat file read by the native library into a GL texture): the renderer is not rebuilt, so no texture is
-// made. The splat viewer's stand-in never asks for one.
+// Stand-in for the splat renderer's native splat texture (the splat file read by the native library into a GL texture):
+// the native library can't be had, so the texture is the JVM one, which reads the same file layout in Kotlin.
 package com.galvedex.android.imx.gaussiansplat.ndk
 
+import com.galvedex.android.imx.gaussiansplat.jvm.SplatTextureJvm
 import com.galvedex.android.imx.gaussiansplat.rendering.SplatTexture
 import com.galvedex.android.opengl.GlCoroutineScopes
 
@@ -10,6 +11,6 @@ class SplatTextureNative private constructor() {
         fun createSplatTexture(
             fileSize: Int,
             glCoroutineScopes: GlCoroutineScopes,
-        ): SplatTexture = throw UnsupportedOperationException("The splat renderer is not part of this build")
+        ): SplatTexture = SplatTextureJvm.createSplatTexture(fileSize, glCoroutineScopes)
     }
 }

@@ -8,7 +8,6 @@ package com.galvedex.android.imx.gaussiansplat.ui
 
 import com.galvedex.android.gaussiansplat.network.FileMonitor
 import com.galvedex.android.gaussiansplat.network.FileProgress
-import com.galvedex.android.imx.gaussiansplat.SplatFile
 import com.galvedex.android.imx.gaussiansplat.rendering.SplatTexture
 import com.galvedex.android.opengl.GLLog
 import com.galvedex.android.opengl.GlCoroutineScopes
@@ -93,8 +92,8 @@ internal class SplatTextureFileLoader(
 }
 
 /**
- * A loader streaming the monitored file into a texture made by [splatTextureFactory], sized for
- * the splats of the whole file.
+ * A loader streaming the monitored file into a texture made by [splatTextureFactory] for the
+ * whole file's size in bytes.
  */
 internal fun toSplatTextureLoader(
     fileMonitor: FileMonitor,
@@ -102,6 +101,6 @@ internal fun toSplatTextureLoader(
     ioCoroutineScope: CoroutineScope,
     glCoroutineScopes: GlCoroutineScopes,
 ): SplatTextureFileLoader {
-    val vertexCount = SplatFile.splatCountForSize(fileMonitor.progress.value.total.coerceIn(0L, Int.MAX_VALUE.toLong()).toInt())
-    return SplatTextureFileLoader(splatTextureFactory(glCoroutineScopes, vertexCount), fileMonitor, ioCoroutineScope, glCoroutineScopes)
+    val fileSize = fileMonitor.progress.value.total.coerceIn(0L, Int.MAX_VALUE.toLong()).toInt()
+    return SplatTextureFileLoader(splatTextureFactory(glCoroutineScopes, fileSize), fileMonitor, ioCoroutineScope, glCoroutineScopes)
 }
