@@ -12,8 +12,8 @@ import kotlin.time.Duration.Companion.milliseconds
 /**
  * Moves the cone-surface camera by a drag: across the view turns the heading by the horizontal
  * field of view per view width, down the view moves along the cone line by one view height per
- * whole line. A lift commits the drag; a quick one is flung out over [FlingDuration], scaled by
- * the device's animation scale.
+ * whole line. Deltas run from where the drag started. A lift commits the drag; a quick one flings
+ * on by as far again over [FlingDuration], scaled by the device's animation scale.
  */
 internal class UfoDragAndPinchTouchEventHandler(
     private val animationScale: AnimationScale,
