@@ -90,3 +90,17 @@ internal class SplatTextureFileLoader(
         }
     }
 }
+
+/**
+ * A loader streaming the monitored file into a texture made by [splatTextureFactory] for the
+ * whole file's size in bytes.
+ */
+internal fun toSplatTextureLoader(
+    fileMonitor: FileMonitor,
+    splatTextureFactory: (GlCoroutineScopes, Int) -> SplatTexture,
+    ioCoroutineScope: CoroutineScope,
+    glCoroutineScopes: GlCoroutineScopes,
+): SplatTextureFileLoader {
+    val fileSize = fileMonitor.progress.value.total.coerceIn(0L, Int.MAX_VALUE.toLong()).toInt()
+    return SplatTextureFileLoader(splatTextureFactory(glCoroutineScopes, fileSize), fileMonitor, ioCoroutineScope, glCoroutineScopes)
+}
