@@ -9,6 +9,7 @@ import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import com.galvedex.android.cookie.manager.ZillowCookieManager
 import com.galvedex.android.experimentation.FeatureFlagManager
@@ -38,6 +39,7 @@ import com.callano.android.touring.util.getZgTourContactAgentFormData
 import com.callano.android.touring.util.getZgTourFormData
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
+import javax.inject.Inject
 
 class HdpZgTourLibNavigationUseCase(
     internal val activity: FragmentActivity,
@@ -46,6 +48,17 @@ class HdpZgTourLibNavigationUseCase(
     private val featureFlagManager: FeatureFlagManager,
     private val zillowCookieManager: ZillowCookieManager,
 ) {
+    /**
+     * The launcher registration runs in the activity's own lifecycle scope.
+     */
+    @Inject
+    constructor(
+        activity: FragmentActivity,
+        zuidProvider: ZuidProvider,
+        featureFlagManager: FeatureFlagManager,
+        zillowCookieManager: ZillowCookieManager,
+    ) : this(activity, activity.lifecycleScope, zuidProvider, featureFlagManager, zillowCookieManager)
+
     /**
      * Launcher for the native tour form activity. Its result may carry backup web view data
      * that is handed to the fallback handler.
@@ -120,17 +133,17 @@ class HdpZgTourLibNavigationUseCase(
 
     fun launchBackupWebView(
         mappableItem: MappableItem?,
-        backupWebViewData: TourWebViewData,
+        tourWebViewData: TourWebViewData,
     ) {
         // A blank URL never opens the modal web view and is only logged.
-        if (backupWebViewData.url.isBlank()) {
+        if (tourWebViewData.url.isBlank()) {
             ZLog.error("Unable to launch backup web view; webViewUrl is blank")
             return
         }
         ModalBalWebviewActivity.launchModalBal(
             sourceActivity = activity,
-            webViewUrl = backupWebViewData.url,
-            webViewTitle = backupWebViewData.title,
+            webViewUrl = tourWebViewData.url,
+            webViewTitle = tourWebViewData.title,
             mappableItem = mappableItem,
         )
     }
@@ -141,27 +154,28 @@ class HdpZgTourLibNavigationUseCase(
      */
     fun TourContactFormRenderData.toTourFeatureFlags() =
         LegacyTourFeatureFlags(
-            nativeTouringForm = featureFlagManager.getFeatureFlagUnsafe(GlobalBooleanFeatureFlag.ANDROID_NATIVE_TOUR_FORM_ENABLED),
-            directConnectV2 = isTouringDirectConnectV2Enabled,
-            contactAgentV2 = isContactAgentDirectConnectV2Enabled,
+            isDefaultTourFormEnabled = featureFlagManager.getFeatureFlagUnsafe(GlobalBooleanFeatureFlag.ANDROID_NATIVE_TOUR_FORM_ENABLED),
+            isDirectConnectV2TouringEnabled = isTouringDirectConnectV2Enabled,
+            isDirectConnectV2ContactAgentEnabled = isContactAgentDirectConnectV2Enabled,
+            isContactAgentFormUnificationEnabled = featureFlagManager.getFeatureFlagUnsafe(GlobalBooleanFeatureFlag.ANDROID_CONTACT_AGENT_FORM_UNIFICATION),
         )
 
     fun createTourFormData(
         zpid: Int,
-        tourData: TourContactFormRenderData,
+        tourContactFormRenderData: TourContactFormRenderData,
         contactFormLocation: ContactFormLocation,
-        backupWebViewData: TourWebViewData,
+        tourWebViewData: TourWebViewData,
         webReferralUrl: String?,
         isShowcaseListing: Boolean,
     ): ZgTourFormData = getZgTourFormData(
         zpid = zpid,
-        tourData = tourData,
-        featureFlags = tourData.toTourFeatureFlags(),
+        tourContactFormRenderData = tourContactFormRenderData,
+        featureFlags = tourContactFormRenderData.toTourFeatureFlags(),
         contactFormLocation = contactFormLocation,
         zmCookies = zillowCookieManager.zmCookies,
-        backupWebViewData = backupWebViewData,
-        webReferralUrl = webReferralUrl,
-        listingType = if (isShowcaseListing) "showcase" else null,
+        backupWebViewData = tourWebViewData,
+        referralUrl = webReferralUrl,
+        productType = if (isShowcaseListing) "showcase" else null,
         zuid = zuidProvider.getZuid(),
     )
 
@@ -172,14 +186,14 @@ class HdpZgTourLibNavigationUseCase(
 
         // A missing or failed ProfessionalCtaDomain result, or a success holding another type,
         // gives no agent info.
-        return when (val result = this.domainPartResults[DomainPart.defaultIdentifier<ProfessionalCtaDomain>()]) {
+        return when (val result = this.domainPartResults[defaultIdentifier<ProfessionalCtaDomain>()]) {
             is DomainPartResult.Success<*> -> {
                 (result.domainPart as? ProfessionalCtaDomain)?.let { ctaDomain ->
                     ZgFormAgentInfo(
-                        agentName = ctaDomain.firstAndLastName,
-                        agentPhoneNumber = ctaDomain.phoneNumber,
-                        agentImageUrl = ctaDomain.imageUrl,
-                        agentEmail = ctaDomain.emailAddress,
+                        name = ctaDomain.firstAndLastName,
+                        phone = ctaDomain.phoneNumber,
+                        iconUrl = ctaDomain.imageUrl,
+                        email = ctaDomain.emailAddress,
                     )
                 }
             }
@@ -195,25 +209,25 @@ class HdpZgTourLibNavigationUseCase(
         zpid: Int,
         tourContactFormRenderData: TourContactFormRenderData,
         contactFormLocation: ContactFormLocation,
-        impressionExperienceName: ZgFormLeadImpressionExperienceName,
+        formLeadImpressionExperienceName: ZgFormLeadImpressionExperienceName,
         propertyDomain: PropertyDomain?,
         mappableItem: MappableItem?,
-    ): ZgFormContactAgentFormData = getZgTourContactAgentFormData(
+    ): ZgFormContactAgentFormData? = getZgTourContactAgentFormData(
         zpid = zpid,
-        tourData = tourContactFormRenderData,
+        tourContactFormRenderData = tourContactFormRenderData,
         featureFlags = tourContactFormRenderData.toTourFeatureFlags(),
-        zgTourContactFormImpressionData =
+        impressionData =
             ZgTourContactFormImpressionData(
-                impressionExperienceName = impressionExperienceName,
+                experienceName = formLeadImpressionExperienceName,
                 contactFormLocation = contactFormLocation,
-                propertyFormVariant = tourContactFormRenderData.variant,
-                submissionChannel = tourContactFormRenderData.impressionId,
+                contactFormVariant = tourContactFormRenderData.variant,
+                impressionId = tourContactFormRenderData.impressionId,
             ),
-        tourFormPlacement = TourFormPlacement.LIGHTBOX,
+        placement = TourFormPlacement.LIGHTBOX,
         zmCookies = zillowCookieManager.zmCookies,
-        propertyType = (mappableItem as? HomeMapItem)?.propertyTypeStringForAnalytics,
-        formAgentInfo = propertyDomain.toFormAgentInfo(),
-        propertyFormVariant = tourContactFormRenderData.variant,
+        propertyTypeForAnalytics = (mappableItem as? HomeMapItem)?.propertyTypeStringForAnalytics,
+        agentInfo = propertyDomain.toFormAgentInfo(),
+        variant = tourContactFormRenderData.variant,
         zuid = zuidProvider.getZuid(),
     )
 

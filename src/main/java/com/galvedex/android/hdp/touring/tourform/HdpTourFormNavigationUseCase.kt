@@ -81,7 +81,7 @@ class HdpTourFormNavigationUseCase @AssistedInject constructor(
 
     suspend fun launchTourForm(
         tourFormEntryState: TourFormEntryState,
-        contactFormLocation: ContactFormLocation?,
+        contactFormLocation: ContactFormLocation,
         ingress: TourTelemetryIngress,
         webReferralUrl: String?,
         standardTimeSelectionData: ZgTourFormStandardTimeSelectionData?,
@@ -112,12 +112,12 @@ class HdpTourFormNavigationUseCase @AssistedInject constructor(
         // fallback page when the listing is ineligible, and it is also passed into the native form
         // data.
         val backupWebViewData = TourWebViewData(
-            tourWebsiteUrl = tourFormEntryState.webTourFormUrl,
-            tourWebsiteTitle = tourFormEntryState.webTourFormTitle,
+            url = tourFormEntryState.webTourFormUrl,
+            title = tourFormEntryState.webTourFormTitle,
         )
 
         val isEligible = nativeTourFormEligibilityUseCase.isEligibleWithMarGating(
-            cfrd = tourContactFormRenderData,
+            tourContactFormRenderData = tourContactFormRenderData,
             saleStatus = saleStatus,
             isPaidNewConstruction = getMappableItem().isPaidNewConstruction(),
         )
@@ -126,11 +126,11 @@ class HdpTourFormNavigationUseCase @AssistedInject constructor(
         // the native one. In this log a null mappable item counts as not paid new construction.
         if (!isEligible) {
             TourNavigationTelemetryUtil.logTourLaunchError(
-                telemetryContract = zgTour.getTelemetryContract(),
+                telemetryContract = zgTour.telemetryContract,
                 zpid = zpid,
                 ingress = ingress,
                 packageName = getPackageName(),
-                cfrd = tourContactFormRenderData,
+                tourContactFormRenderData = tourContactFormRenderData,
                 saleStatus = saleStatus,
                 isPaidNewConstruction = getMappableItem()?.isPaidNewConstruction() ?: false,
             )
@@ -145,7 +145,7 @@ class HdpTourFormNavigationUseCase @AssistedInject constructor(
         // Success is logged only after eligibility passes, and before the analytics data is set
         // and the form is launched.
         TourNavigationTelemetryUtil.logTourLaunchSuccess(
-            telemetryContract = zgTour.getTelemetryContract(),
+            telemetryContract = zgTour.telemetryContract,
             packageName = getPackageName(),
             saleStatus = saleStatus,
         )
@@ -175,7 +175,7 @@ class HdpTourFormNavigationUseCase @AssistedInject constructor(
         backupWebViewData: TourWebViewData,
         webReferralUrl: String?,
         isShowcaseListing: Boolean,
-        contactFormLocation: ContactFormLocation?,
+        contactFormLocation: ContactFormLocation,
         ingress: TourTelemetryIngress,
         standardTimeSelectionData: ZgTourFormStandardTimeSelectionData?,
     ) {
@@ -242,11 +242,11 @@ class HdpTourFormNavigationUseCase @AssistedInject constructor(
 
         // Both the ingress check and the flag must pass. A null tour type is sent as STANDARD
         // here.
-        if (shouldRouteToNsf && tourFeatureFlags.isNsfPreSubmitEnabled()) {
+        if (shouldRouteToNsf && tourFeatureFlags.isNsfPreSubmitEnabledUnsafe()) {
             val tourFormInput = submitFlowInputConverter.convert(
-                formRenderData = formData,
-                propertyTourType = propertyTourType ?: ZgFormPropertyTourType.STANDARD,
-                standardTimeSelectionData = standardTimeSelectionData,
+                formData = formData,
+                tourType = propertyTourType ?: ZgFormPropertyTourType.STANDARD,
+                timeSelectionData = standardTimeSelectionData,
             )
             val intent = submitFlowIntentProvider.getActivityIntent(tourFormInput)
             hdpZgTourLibNavigationUseCase.launchTouringIntent(intent)
@@ -255,11 +255,11 @@ class HdpTourFormNavigationUseCase @AssistedInject constructor(
             // name with no match gives STANDARD.
             val contactFormType = ContactFormType.find(propertyTourType?.name) ?: ContactFormType.STANDARD
             val intent = contactFormUtil.getContactFormLaunchIntent(
-                activity = activity,
-                formRenderData = formData,
-                contactFormType = contactFormType,
+                context = activity,
+                tourFormData = formData,
+                formType = contactFormType,
                 impressionId = formData.tourContactFormRenderData.impressionId,
-                standardTimeSelectionData = standardTimeSelectionData,
+                standardTourTimeSelectionData = standardTimeSelectionData,
             )
             hdpZgTourLibNavigationUseCase.launchTouringIntent(intent)
         }

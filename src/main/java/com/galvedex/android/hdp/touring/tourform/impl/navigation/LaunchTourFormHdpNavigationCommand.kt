@@ -39,7 +39,7 @@ class LaunchTourFormHdpNavigationCommand @Inject constructor(
             tourFormEntryState = navigationState.tourFormEntryState,
             contactFormLocation = navigationState.contactFormLocation,
             ingress = navigationState.ingress,
-            referralUrl = navigationState.referralUrl,
+            webReferralUrl = navigationState.referralUrl,
             standardTimeSelectionData = navigationState.standardTimeSelectionData,
         )
 
