@@ -79,7 +79,9 @@ class SubmitFlowInputConverter @Inject constructor(private val tourTelemetry: Zg
     fun convert(
         formData: ZgTourFormData,
         tourType: ZgFormPropertyTourType?,
-        timeSelectionData: ZgTourFormStandardTimeSelectionData?
+        timeSelectionData: ZgTourFormStandardTimeSelectionData?,
+        requestType: SubmitFlowRequestType = SubmitFlowRequestType.REQUEST_TOUR,
+        contactFormVariant: ContactFormVariant = formData.variant,
     ): SubmitFlowInputData {
         return SubmitFlowInputData(
             zpid = Zpid(formData.zpid),
@@ -94,7 +96,7 @@ class SubmitFlowInputConverter @Inject constructor(private val tourTelemetry: Zg
 
             // Initial form data
             initialSubmitFlowStateData = InitialSubmitFlowStateData(
-                contactFormVariant = formData.variant,
+                contactFormVariant = contactFormVariant,
                 tourType = when (tourType) {
                     // A null or unlisted tour type maps to NONE.
                     ZgFormPropertyTourType.STANDARD -> SubmitFlowTourType.STANDARD
@@ -110,7 +112,7 @@ class SubmitFlowInputConverter @Inject constructor(private val tourTelemetry: Zg
                     ContactFormLocation.SAVED_HOMES_PROPERTY_CARD_CTA -> SubmitFlowRequestSource.SAVED_HOME
                     else -> SubmitFlowRequestSource.HDP_CTA
                 },
-                requestType = SubmitFlowRequestType.REQUEST_TOUR
+                requestType = requestType
             ),
             propertyLeadSubmitFormInput = null,
             tourUpgradeInput = null,

@@ -73,7 +73,7 @@ class HdpContactFormNavigationUseCase @AssistedInject constructor(
      * These getters re-read their source on every access, so launches see current repository
      * values.
      */
-    private val mappableItem: MappableItem
+    private val mappableItem: MappableItem?
         get() = mappableItemRepository.mappableItem
 
     private val propertyDomain: PropertyDomain?
@@ -163,9 +163,9 @@ class HdpContactFormNavigationUseCase @AssistedInject constructor(
         )
 
         // Set before the form launches so the form's telemetry carries this entry point.
-        zgTour.telemetryContract.ingress = ingress
+        zgTour.telemetryContract.setIngress(ingress)
         tourFormAnalyticsUseCase.setPropertyData(mappableItem, propertyDomain)
-        launchContactAgentForm(formData, contactFormEntryState)
+        launchContactAgentForm(formData ?: return, contactFormEntryState)
     }
 
     private suspend fun launchContactAgentForm(
@@ -194,10 +194,10 @@ class HdpContactFormNavigationUseCase @AssistedInject constructor(
             }
         } else {
             val intent = contactFormUtil.getContactFormLaunchIntent(
-                activity = activity,
-                formData = formData.toTourFormData(),
-                contactFormType = ContactFormType.OPAQUE,
-                tourRequestId = formData.impressionData.impressionId
+                context = activity,
+                tourFormData = formData.toTourFormData(),
+                formType = ContactFormType.OPAQUE,
+                impressionId = formData.impressionData.impressionId
             )
 
             hdpZgTourLibNavigationUseCase.launchTouringIntent(intent)

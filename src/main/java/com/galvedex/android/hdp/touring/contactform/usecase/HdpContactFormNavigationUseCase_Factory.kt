@@ -11,6 +11,10 @@ import com.galvedex.android.re.ui.homedetailsscreen.usecase.touring.TourFormAnal
 import com.galvedex.android.hdp.touring.navigation.HdpZgTourLibNavigationUseCase
 import com.galvedex.android.touring.contactform.ContactFormUtil
 import com.callano.android.touring.ZgTour
+import com.galvedex.android.activity.ActivityProvider
+import com.galvedex.android.submitflow.intent.SubmitFlowIntentProvider
+import com.galvedex.android.touring.experimentation.TourFeatureFlags
+import com.callano.android.touring.util.SubmitFlowInputConverter
 
 import javax.inject.Provider
 
@@ -40,6 +44,14 @@ class HdpContactFormNavigationUseCase_Factory {
 
     private val contactFormUtil: Provider<ContactFormUtil>
 
+    private val tourFeatureFlags: Provider<TourFeatureFlags>
+
+    private val activityProvider: Provider<ActivityProvider>
+
+    private val submitFlowInputConverter: Provider<SubmitFlowInputConverter>
+
+    private val submitFlowIntentProvider: Provider<SubmitFlowIntentProvider>
+
     /**
      * Only stores the Providers; none of them has get() called here.
      */
@@ -54,6 +66,10 @@ class HdpContactFormNavigationUseCase_Factory {
         zgTour: Provider<ZgTour>,
         zgTelemetry: Provider<ZGTelemetry>,
         contactFormUtil: Provider<ContactFormUtil>,
+        tourFeatureFlags: Provider<TourFeatureFlags>,
+        activityProvider: Provider<ActivityProvider>,
+        submitFlowInputConverter: Provider<SubmitFlowInputConverter>,
+        submitFlowIntentProvider: Provider<SubmitFlowIntentProvider>,
     ) {
         this.formLeadImpressionUseCase = formLeadImpressionUseCase
         this.activity = activity
@@ -65,6 +81,10 @@ class HdpContactFormNavigationUseCase_Factory {
         this.zgTour = zgTour
         this.zgTelemetry = zgTelemetry
         this.contactFormUtil = contactFormUtil
+        this.tourFeatureFlags = tourFeatureFlags
+        this.activityProvider = activityProvider
+        this.submitFlowInputConverter = submitFlowInputConverter
+        this.submitFlowIntentProvider = submitFlowIntentProvider
     }
 
     /**
@@ -85,7 +105,11 @@ class HdpContactFormNavigationUseCase_Factory {
              mappableItemRepository.get(), 
              zgTour.get(), 
              zgTelemetry.get(),
-             contactFormUtil.get())
+             contactFormUtil.get(),
+             tourFeatureFlags.get(),
+             activityProvider.get(),
+             submitFlowInputConverter.get(),
+             submitFlowIntentProvider.get())
     }
 
     companion object {
@@ -101,12 +125,16 @@ class HdpContactFormNavigationUseCase_Factory {
           hdpZgTourLibNavigationUseCase: Provider<HdpZgTourLibNavigationUseCase>,
           tourFormAnalyticsUseCase: Provider<TourFormAnalyticsUseCase>,
           mappableItemRepository: Provider<MappableItemRepository>, zgTour: Provider<ZgTour>,
-          zgTelemetry: Provider<ZGTelemetry>, contactFormUtil: Provider<ContactFormUtil>):
+          zgTelemetry: Provider<ZGTelemetry>, contactFormUtil: Provider<ContactFormUtil>,
+          tourFeatureFlags: Provider<TourFeatureFlags>, activityProvider: Provider<ActivityProvider>,
+          submitFlowInputConverter: Provider<SubmitFlowInputConverter>,
+          submitFlowIntentProvider: Provider<SubmitFlowIntentProvider>):
           HdpContactFormNavigationUseCase_Factory {
         return HdpContactFormNavigationUseCase_Factory(formLeadImpressionUseCase, activity,
             ctaProviderDefaultNavigationUseCase, contactFormEligibilityUseCase,
             hdpZgTourLibNavigationUseCase, tourFormAnalyticsUseCase, mappableItemRepository, zgTour,
-            zgTelemetry, contactFormUtil)
+            zgTelemetry, contactFormUtil, tourFeatureFlags, activityProvider, submitFlowInputConverter,
+            submitFlowIntentProvider)
       }
 
       /**
@@ -119,14 +147,17 @@ class HdpContactFormNavigationUseCase_Factory {
           hdpZgTourLibNavigationUseCase: HdpZgTourLibNavigationUseCase,
           tourFormAnalyticsUseCase: TourFormAnalyticsUseCase, hdpRepository: HdpRepository,
           mappableItemRepository: MappableItemRepository, zgTour: ZgTour, zgTelemetry: ZGTelemetry,
-          contactFormUtil: ContactFormUtil): HdpContactFormNavigationUseCase {
+          contactFormUtil: ContactFormUtil, tourFeatureFlags: TourFeatureFlags,
+          activityProvider: ActivityProvider, submitFlowInputConverter: SubmitFlowInputConverter,
+          submitFlowIntentProvider: SubmitFlowIntentProvider): HdpContactFormNavigationUseCase {
         // Arguments are positional and must follow the constructor's parameter order. Every
         // parameter type differs, so a swapped pair fails to compile rather than wiring the wrong
         // dependency.
         return HdpContactFormNavigationUseCase(formLeadImpressionUseCase, activity,
             ctaProviderDefaultNavigationUseCase, contactFormEligibilityUseCase,
             hdpZgTourLibNavigationUseCase, tourFormAnalyticsUseCase, hdpRepository,
-            mappableItemRepository, zgTour, zgTelemetry, contactFormUtil)
+            mappableItemRepository, zgTour, zgTelemetry, contactFormUtil, tourFeatureFlags,
+            activityProvider, submitFlowInputConverter, submitFlowIntentProvider)
       }
     }
 }
