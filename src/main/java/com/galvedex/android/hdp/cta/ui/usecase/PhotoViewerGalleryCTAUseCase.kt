@@ -10,7 +10,6 @@ import com.galvedex.android.ctaprovider.CtaButton.TourContactButton
 import com.galvedex.android.ctaprovider.CtaButton.TourDetailsButton
 import com.galvedex.android.ctaprovider.CtaProviderUrlUseCase
 import com.galvedex.android.ctaprovider.PhotoViewerCtaProps
-import com.galvedex.android.ctaprovider.api.CtaProviderApi
 import com.galvedex.android.ctaprovider.domain.CtaProviderPropertyDomain
 import com.galvedex.android.ctaprovider.enum_.CtaProviderPropertyStatus
 import com.galvedex.android.ctaprovider.isOtherButtonForGetAuctionDetails
@@ -41,15 +40,18 @@ import com.galvedex.android.touring.models.telemetry.TourTelemetryIngress
 import com.galvedex.android.touring.webview.TourWebViewData
 import com.galvedex.android.ui.base.mappable.home.HomeMapItem
 import com.galvedex.android.ui.base.mappable.isPaidNewConstruction
+import com.galvedex.android.webservices.api.ctaprovider.CtaProviderApi
 import com.callano.android.touring.NativeTourFormEligibilityUseCase
 import com.callano.android.touring.ZgTour
-import javax.inject.Inject
+import dagger.assisted.Assisted
+import dagger.assisted.AssistedFactory
+import dagger.assisted.AssistedInject
 
 /**
  * Turns a gallery CTA button into PhotoViewerCtaProps, choosing between a native form, a
  * paid-builder form or a webview URL. It returns null when the button or its data cannot be used.
  */
-class PhotoViewerGalleryCTAUseCase @Inject constructor(
+class PhotoViewerGalleryCTAUseCase @AssistedInject constructor(
     private val hdpZgTourLibNavigationUseCase: HdpZgTourLibNavigationUseCase,
     private val formLeadImpressionUseCase: FormLeadImpressionUseCase,
     private val contactFormEligibilityUseCase: ContactFormEligibilityUseCase,
@@ -58,7 +60,7 @@ class PhotoViewerGalleryCTAUseCase @Inject constructor(
     private val tourFormAnalyticsUseCase: TourFormAnalyticsUseCase,
     private val zgTour: ZgTour,
     private val zgTelemetry: ZGTelemetry,
-    private val hdpRepository: HdpRepository,
+    @Assisted private val hdpRepository: HdpRepository,
     private val mappableItemRepository: MappableItemRepository,
     private val paidBuilderContactFormCacheBuilder: PaidBuilderContactFormCacheBuilder,
     private val paidBuilderContactFormEligibilityUseCase: PaidBuilderContactFormEligibilityUseCase
@@ -68,6 +70,7 @@ class PhotoViewerGalleryCTAUseCase @Inject constructor(
      * Each created use case is bound to the HdpRepository passed here, not to one fixed at
      * injection.
      */
+    @AssistedFactory
     interface Factory {
         fun create(hdpRepository: HdpRepository): PhotoViewerGalleryCTAUseCase
     }
@@ -129,7 +132,7 @@ class PhotoViewerGalleryCTAUseCase @Inject constructor(
         // the only route to the tour.
         return PhotoViewerCtaProps(
             zpid = zpid,
-            ctaButton = primaryCtaButton,
+            button = primaryCtaButton,
             tourFormData = tourContactFormRenderData.takeIf { showContactForm }
                 ?.let { cfrd ->
                     val isForSaleShowCase = getPropertyDomain()?.hdpVariant == HdpVariant.ForSaleShowcaseHDP
@@ -141,11 +144,11 @@ class PhotoViewerGalleryCTAUseCase @Inject constructor(
                         contactFormLocation = ContactFormLocation.PHOTO_GALLERY_CTA,
                         tourWebViewData = tourWebViewData,
                         null,
-                        isForSaleShowCase = isForSaleShowCase
+                        isShowcaseListing = isForSaleShowCase
                     )
                 },
-            fallbackTourUrl = tourUrl,
-            tourTypeFallback = fallbackTourType,
+            webUrl = tourUrl,
+            tourType = fallbackTourType,
             ctaPropertyDomain = getCtaPropertyDomain()
         )
     }
@@ -158,7 +161,7 @@ class PhotoViewerGalleryCTAUseCase @Inject constructor(
         CtaProviderPropertyDomain(
             hdpVariant = getPropertyDomain()?.hdpVariant,
             saleStatus = getMappableItem()?.saleStatus,
-            listingSubType = getPropertyDomain()
+            propertyStatus = getPropertyDomain()
                 ?.domainPartResults?.get(HomeDomain::class.defaultIdentifier())
                 .let { result ->
                     when (result) {
@@ -205,7 +208,7 @@ class PhotoViewerGalleryCTAUseCase @Inject constructor(
 
         // Sets the ingress on the shared telemetry contract, so each call overwrites the previous
         // value. It is only set when the render-data check passed.
-        this.zgTour.telemetryContract.ingress = ingress
+        this.zgTour.telemetryContract.setIngress(ingress)
 
         // requireNotNull throws if a tour or message button reaches here with null render data.
         return when (primaryCtaButton) {
@@ -271,8 +274,7 @@ class PhotoViewerGalleryCTAUseCase @Inject constructor(
         if (paidBuilderContactFormCached == true) {
             // This paid-builder result carries no ctaPropertyDomain, unlike the native contact
             // form result.
-            return PhotoViewerCtaProps(zpid, primaryCtaButton, fallbackTourUrl = url,
-                isPaidContactFormEligible = true)
+            return PhotoViewerCtaProps(zpid, primaryCtaButton, webUrl = url)
         }
 
         // If not, check if ZgFormContactAgentForm is supported on the domain variant and if
@@ -282,7 +284,7 @@ class PhotoViewerGalleryCTAUseCase @Inject constructor(
             primaryCtaButton.ctaMetadata.contactFormVariant, getMappableItem() as? HomeMapItem)
         // When the native form is not eligible, the webview URL is the only action offered.
         if (!showNativeContactForm) {
-            return PhotoViewerCtaProps(zpid, primaryCtaButton, fallbackTourUrl = url)
+            return PhotoViewerCtaProps(zpid, primaryCtaButton, webUrl = url)
         }
 
         // Otherwise, show the ZgFormContactAgentForm instead of opening the webview
@@ -298,7 +300,7 @@ class PhotoViewerGalleryCTAUseCase @Inject constructor(
         // fallbacks above.
         tourFormAnalyticsUseCase.setPropertyData(getMappableItem(), getPropertyDomain())
 
-        return PhotoViewerCtaProps(zpid, primaryCtaButton, data, fallbackTourUrl = url, ctaPropertyDomain = getCtaPropertyDomain())
+        return PhotoViewerCtaProps(zpid, primaryCtaButton, data, webUrl = url, ctaPropertyDomain = getCtaPropertyDomain())
     }
 
     private fun createGetAuctionDetailsProps(
@@ -308,7 +310,7 @@ class PhotoViewerGalleryCTAUseCase @Inject constructor(
         // Unlike the tour and contact URLs, this one is built without clickstream parameters.
         val getAuctionDetailsUrl = ctaProviderUrlUseCase.buildUrlFromPath(primaryCtaButton.url)
         tourFormAnalyticsUseCase.setPropertyData(getMappableItem(), getPropertyDomain())
-        return PhotoViewerCtaProps(zpid, primaryCtaButton, ctaOtherUrl = getAuctionDetailsUrl, ctaPropertyDomain = getCtaPropertyDomain())
+        return PhotoViewerCtaProps(zpid, primaryCtaButton, externalWebUrl = getAuctionDetailsUrl, ctaPropertyDomain = getCtaPropertyDomain())
     }
 
     /**
@@ -317,7 +319,7 @@ class PhotoViewerGalleryCTAUseCase @Inject constructor(
     private fun createTourDetailsButton(ctaButton: TourDetailsButton, zpid: Int): PhotoViewerCtaProps {
         return PhotoViewerCtaProps(
             zpid = zpid,
-            ctaButton = ctaButton
+            button = ctaButton
         )
     }
 

@@ -10,11 +10,13 @@ import com.galvedex.android.re.ui.homedetailsscreen.usecase.touring.FormLeadImpr
 import com.galvedex.android.hdp.touring.navigation.HdpZgTourLibNavigationUseCase
 import com.callano.android.touring.NativeTourFormEligibilityUseCase
 import com.callano.android.touring.ZgTour
+import com.galvedex.android.contactform.PaidBuilderContactFormCacheBuilder
+import com.galvedex.android.contactform.PaidBuilderContactFormEligibilityUseCase
 import javax.inject.Provider
 
 /**
  * This does not implement Factory. hdpRepository is not injected and must be passed to get() by
- * the caller. The other nine dependencies come from providers.
+ * the caller. The other eleven dependencies come from providers.
  */
 public class PhotoViewerGalleryCTAUseCase_Factory(
   private val hdpZgTourLibNavigationUseCase: Provider<HdpZgTourLibNavigationUseCase>,
@@ -26,6 +28,9 @@ public class PhotoViewerGalleryCTAUseCase_Factory(
   private val zgTour: Provider<ZgTour>,
   private val zgTelemetry: Provider<ZGTelemetry>,
   private val mappableItemRepository: Provider<MappableItemRepository>,
+  private val paidBuilderContactFormCacheBuilder: Provider<PaidBuilderContactFormCacheBuilder>,
+  private val paidBuilderContactFormEligibilityUseCase:
+      Provider<PaidBuilderContactFormEligibilityUseCase>,
 ) {
   /**
    * The arguments are positional and must follow the constructor order. hdpRepository goes ninth,
@@ -36,10 +41,11 @@ public class PhotoViewerGalleryCTAUseCase_Factory(
       formLeadImpressionUseCase.`get`(), contactFormEligibilityUseCase.`get`(),
       ctaProviderUrlUseCase.`get`(), nativeTourFormEligibilityUseCase.`get`(),
       tourFormAnalyticsUseCase.`get`(), zgTour.`get`(), zgTelemetry.`get`(), hdpRepository,
-      mappableItemRepository.`get`())
+      mappableItemRepository.`get`(), paidBuilderContactFormCacheBuilder.`get`(),
+      paidBuilderContactFormEligibilityUseCase.`get`())
 
   public companion object {
-    // Takes only the nine provider-backed dependencies. hdpRepository is supplied later, through
+    // Takes only the eleven provider-backed dependencies. hdpRepository is supplied later, through
     // get().
     @JvmStatic
     public fun create(hdpZgTourLibNavigationUseCase: Provider<HdpZgTourLibNavigationUseCase>,
@@ -49,11 +55,14 @@ public class PhotoViewerGalleryCTAUseCase_Factory(
         nativeTourFormEligibilityUseCase: Provider<NativeTourFormEligibilityUseCase>,
         tourFormAnalyticsUseCase: Provider<TourFormAnalyticsUseCase>, zgTour: Provider<ZgTour>,
         zgTelemetry: Provider<ZGTelemetry>,
-        mappableItemRepository: Provider<MappableItemRepository>):
+        mappableItemRepository: Provider<MappableItemRepository>,
+        paidBuilderContactFormCacheBuilder: Provider<PaidBuilderContactFormCacheBuilder>,
+        paidBuilderContactFormEligibilityUseCase: Provider<PaidBuilderContactFormEligibilityUseCase>):
         PhotoViewerGalleryCTAUseCase_Factory = PhotoViewerGalleryCTAUseCase_Factory(hdpZgTourLibNavigationUseCase,
         formLeadImpressionUseCase, contactFormEligibilityUseCase, ctaProviderUrlUseCase,
         nativeTourFormEligibilityUseCase, tourFormAnalyticsUseCase, zgTour, zgTelemetry,
-        mappableItemRepository)
+        mappableItemRepository, paidBuilderContactFormCacheBuilder,
+        paidBuilderContactFormEligibilityUseCase)
 
     // Builds directly from resolved instances, including hdpRepository. The parameter order
     // mirrors the PhotoViewerGalleryCTAUseCase constructor.
@@ -65,9 +74,13 @@ public class PhotoViewerGalleryCTAUseCase_Factory(
         nativeTourFormEligibilityUseCase: NativeTourFormEligibilityUseCase,
         tourFormAnalyticsUseCase: TourFormAnalyticsUseCase, zgTour: ZgTour,
         zgTelemetry: ZGTelemetry, hdpRepository: HdpRepository,
-        mappableItemRepository: MappableItemRepository): PhotoViewerGalleryCTAUseCase =
+        mappableItemRepository: MappableItemRepository,
+        paidBuilderContactFormCacheBuilder: PaidBuilderContactFormCacheBuilder,
+        paidBuilderContactFormEligibilityUseCase: PaidBuilderContactFormEligibilityUseCase):
+        PhotoViewerGalleryCTAUseCase =
         PhotoViewerGalleryCTAUseCase(hdpZgTourLibNavigationUseCase, formLeadImpressionUseCase,
         contactFormEligibilityUseCase, ctaProviderUrlUseCase, nativeTourFormEligibilityUseCase,
-        tourFormAnalyticsUseCase, zgTour, zgTelemetry, hdpRepository, mappableItemRepository)
+        tourFormAnalyticsUseCase, zgTour, zgTelemetry, hdpRepository, mappableItemRepository,
+        paidBuilderContactFormCacheBuilder, paidBuilderContactFormEligibilityUseCase)
   }
 }
