@@ -84,27 +84,23 @@ fun MyAgentReconnectionsBottomSheetViewImpl(
     ) {
         ModalBottomSheetContent(
             title = stringResource(R.string.my_agent_reconnections_heading),
-            scrollContent = false,
+            removeHeaderTopPadding = false,
             modifier = Modifier
                 .navigationBarsPadding()
                 .testTag("TEST_TAG_MY_AGENT_RECONNECTION_BOTTOM_SHEET"),
-            onCloseClicked = {
+            onDismiss = {
                 scope.launch { sheetState.hide() }.invokeOnCompletion {
                     onDismissRequest()
                 }
             },
-            innerPadding = PaddingValues(),
-            content = {
-                MyAgentReconnectionsContentImpl(
-                    cardUi = cardUi,
-                    tourCfrd = tourCfrd,
-                    onContinueClicked = onContinueClick,
-                    onRequestNewAgentClick = onRequestNewAgentClick,
-                    showAgentPhoto = showAgentPhoto,
-                    showAgentReviews = showAgentReviews,
-                    showContinueButton = showContinueButton,
-                )
-            }
-        )
+            contentPadding = PaddingValues(),
+        ) {
+            MyAgentReconnectionsContentImpl(
+                cardUi = cardUi,
+                tourCfrd = tourCfrd,
+                onContinueClicked = onContinueClick,
+                onRequestNewAgentClicked = onRequestNewAgentClick,
+            )
+        }
     }
 }

@@ -38,10 +38,7 @@ class MyAgentReconnectionsBottomSheetUiImpl
             onDismissReconnectionBottomSheet = onDismissReconnectionBottomSheet,
             onContinueClick = onContinueClick,
             onRequestNewAgentClick = onRequestNewAgentClick,
-            hideRequestNewAgent = hideRequestNewAgent,
-            hideDescription = hideDescription,
-            hideContinue = hideContinue,
-            hidePoweredByZillowLogo = hidePoweredByZillowLogo
+            isReconnectionBottomSheetVisible = true
         )
     }
 }
