@@ -2,7 +2,7 @@ package com.galvedex.android.hdp.media.gallery.impl.ui.navigation
 
 import androidx.navigation.NavHostController
 import com.squareup.anvil.annotations.ContributesMultibinding
-import com.galvedex.android.hdp.anvil.AnvilHdpComposeViewModelScope
+import com.galvedex.android.hdp.anvil.AnvilHdpComposeActivityScope
 import com.galvedex.android.hdp.cta.ui.usecase.PhotoViewerGalleryCTAUseCase
 import com.galvedex.android.hdp.framework.domain.repository.HdpRepository
 import com.galvedex.android.hdp.framework.ui.HdpNavigationCommand
@@ -11,7 +11,7 @@ import com.galvedex.android.hdp.framework.ui.safeNavigate
 import com.galvedex.android.hdp.media.gallery.LaunchComposeHdpMediaGallery
 import javax.inject.Inject
 
-@ContributesMultibinding(AnvilHdpComposeViewModelScope::class)
+@ContributesMultibinding(AnvilHdpComposeActivityScope::class)
 public class LaunchComposeHdpMediaGalleryHdpNavigationCommand @Inject constructor(
     private val photoViewerGalleryCTAUseCaseFactory: PhotoViewerGalleryCTAUseCase.Factory,
     private val hdpRepository: HdpRepository
