@@ -14,7 +14,6 @@ import androidx.lifecycle.repeatOnLifecycle
 import com.galvedex.android.cookie.manager.ZillowCookieManager
 import com.galvedex.android.experimentation.FeatureFlagManager
 import com.galvedex.android.experimentation.shared.GlobalBooleanFeatureFlag
-import com.galvedex.android.hdp.framework.domain.DomainPart
 import com.galvedex.android.hdp.framework.domain.DomainPartResult
 import com.galvedex.android.hdp.framework.domain.HdpVariant
 import com.galvedex.android.hdp.framework.domain.PropertyDomain
@@ -149,8 +148,8 @@ class HdpZgTourLibNavigationUseCase(
     }
 
     /**
-     * The native-form flag is read again on every call. The two direct-connect flags come from the
-     * render data.
+     * The native-form and form-unification flags are read again on every call. The two
+     * direct-connect flags come from the render data.
      */
     fun TourContactFormRenderData.toTourFeatureFlags() =
         LegacyTourFeatureFlags(
