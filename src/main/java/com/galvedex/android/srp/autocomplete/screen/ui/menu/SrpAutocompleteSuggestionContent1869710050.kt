@@ -1,6 +1,6 @@
 /*
  * Renders a CURRENT_LOCATION suggestion row titled "Current Location" with the location outline
- * icon, leaving hideDivider, subtitle and searchQuery at their defaults.
+ * icon, leaving subtitle and query at their defaults.
  */
 package com.galvedex.android.srp.autocomplete.screen.ui.menu
 
@@ -16,6 +16,6 @@ private fun SrpAutocompleteSuggestionCurrentLocationContent() {
             type = SrpAutocompleteSuggestionType.CURRENT_LOCATION,
             title = "Current Location",
         ),
-        titleImageRes = R.drawable.ic_cn_location_outline,
+        iconRes = R.drawable.ic_cn_location_outline,
     )
 }

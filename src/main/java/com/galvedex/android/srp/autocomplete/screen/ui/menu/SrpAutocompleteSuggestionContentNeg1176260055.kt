@@ -1,6 +1,6 @@
 /*
  * Renders a SCHOOL suggestion row titled "Sample High School" with subtitle "City Name, SN", the
- * school outline icon and searchQuery "High Sch", leaving hideDivider at its default.
+ * school outline icon and query "High Sch".
  */
 package com.galvedex.android.srp.autocomplete.screen.ui.menu
 
@@ -11,14 +11,14 @@ import com.galvedex.android.srp.autocomplete.screen.ui.state.SrpAutocompleteSugg
 
 @Composable
 private fun SrpAutocompleteSuggestionSchoolContent() {
-    // The searchQuery "High Sch" occurs in the title starting at character index 7.
+    // The query "High Sch" occurs in the title starting at character index 7.
     SrpAutocompleteSuggestion(
         state = SrpAutocompleteSuggestionState(
             type = SrpAutocompleteSuggestionType.SCHOOL,
             title = "Sample High School",
             subtitle = "City Name, SN",
         ),
-        searchQuery = "High Sch",
-        titleImageRes = R.drawable.ic_cn_school_alternate_outline,
+        query = "High Sch",
+        iconRes = R.drawable.ic_cn_school_alternate_outline,
     )
 }
