@@ -1,5 +1,5 @@
 /*
- * Renders SrpAutocompleteCategory from sampleSearchHistory with its title set to an empty string
+ * Renders SrpAutocompleteCategory from sampleSearchHistory with its header set to an empty string
  * rather than null.
  */
 package com.galvedex.android.srp.autocomplete.screen.ui.menu
@@ -9,8 +9,8 @@ import androidx.compose.runtime.Composable
 @Composable
 private fun SrpAutocompleteCategoryEmptyTitleContent() {
     SrpAutocompleteCategory(
-        category = sampleSearchHistory.copy(
-            title = "",
+        state = sampleSearchHistory.copy(
+            header = "",
         ),
     )
 }

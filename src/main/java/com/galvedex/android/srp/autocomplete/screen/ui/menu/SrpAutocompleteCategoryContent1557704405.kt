@@ -9,6 +9,6 @@ import androidx.compose.runtime.Composable
 @Composable
 private fun SrpAutocompleteCategoryDefaultContent() {
     SrpAutocompleteCategory(
-        category = sampleSearchHistory,
+        state = sampleSearchHistory,
     )
 }

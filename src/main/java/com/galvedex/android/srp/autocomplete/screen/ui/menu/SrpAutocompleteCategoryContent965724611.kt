@@ -9,7 +9,7 @@ import androidx.compose.runtime.Composable
 @Composable
 private fun SrpAutocompleteCategoryNoSuggestionsContent() {
     SrpAutocompleteCategory(
-        category = sampleSearchHistory.copy(
+        state = sampleSearchHistory.copy(
             suggestions = emptyList(),
         ),
     )

@@ -1,5 +1,5 @@
 /*
- * Renders SrpAutocompleteCategory from sampleSearchHistory with its title set to null and every
+ * Renders SrpAutocompleteCategory from sampleSearchHistory with its header set to null and every
  * other field kept.
  */
 package com.galvedex.android.srp.autocomplete.screen.ui.menu
@@ -9,8 +9,8 @@ import androidx.compose.runtime.Composable
 @Composable
 private fun SrpAutocompleteCategoryNoTitleContent() {
     SrpAutocompleteCategory(
-        category = sampleSearchHistory.copy(
-            title = null,
+        state = sampleSearchHistory.copy(
+            header = null,
         ),
     )
 }
