@@ -4,6 +4,7 @@ import com.apollographql.apollo.api.Optional
 import com.squareup.anvil.annotations.ContributesMultibinding
 import com.galvedex.android.anvil.AppScope
 import com.galvedex.android.data.HomeSearchFilter
+import com.galvedex.android.home.search.refinement.input.usecase.toSearchAssistanceInputLocation
 import com.galvedex.android.home.search.refinement.input.usecase.toSearchRefinementCommuteMode
 import com.galvedex.android.home.search.refinement.input.usecase.toSearchRefinementCommuteTimeOfDay
 import com.galvedex.android.webservices.queries.zggraph.type.CommuteFilterInput
@@ -37,11 +38,11 @@ class GetCommuteFilterInput @Inject constructor() : GetSearchFilterInput {
             PropertySearchFilterInput(
                 commute = Optional.present(
                     CommuteFilterInput(
-                        maxCommute = maxCommute,
-                        location = point,
+                        maxCommuteTime = maxCommute,
+                        latLonFilterInput = point,
                         maxCommutePolygon = polygon,
                         address = address,
-                        mode = travelMode,
+                        commuteMode = travelMode,
                         timeOfDay = timeOfDay
                     )
                 )
