@@ -72,13 +72,13 @@ class OnboardingActivity : ZillowBaseActivity(),
     lateinit var buildInfo: BuildInfo
 
     @Inject
-    lateinit var appShellLauncher: AppShellLauncher
-
-    @Inject
     lateinit var onboardingManager: OnboardingManager
 
     @Inject
     lateinit var analyticsInterface: REUIAnalyticsInterface
+
+    @Inject
+    lateinit var appShellLauncher: AppShellLauncher
 
     private lateinit var binding: OnboardingBaseLayoutBinding
     private var pagerAdapter: OnboardingPagerAdapter? = null
@@ -89,10 +89,10 @@ class OnboardingActivity : ZillowBaseActivity(),
     private var skippedAtLeastOneScreen = false
 
     @Inject
-    lateinit var logger: Logger
+    lateinit var telemetry: Telemetry
 
     @Inject
-    lateinit var telemetry: Telemetry
+    lateinit var logger: Logger
 
     private val viewModel: OnboardingActivityViewModel by tangleViewModel()
 
@@ -325,6 +325,7 @@ class OnboardingActivity : ZillowBaseActivity(),
             OnboardingFragment.OnboardingPage.Location -> handleNextButtonOnLocationPage()
             OnboardingFragment.OnboardingPage.PriceRange -> handleNextButtonOnPriceRange()
             OnboardingFragment.OnboardingPage.Beds -> handleNextButtonOnBedsPage()
+            else -> if (viewModel.isLastPage()) exitOnboarding(shouldSaveSearch()) else viewModel.setToNextPage()
         }
     }
 
@@ -517,6 +518,7 @@ class OnboardingActivity : ZillowBaseActivity(),
             OnboardingFragment.OnboardingPage.Location -> shouldEnableNextButtonOnLocationPage()
             OnboardingFragment.OnboardingPage.PriceRange,
             OnboardingFragment.OnboardingPage.Beds -> true
+            else -> true
         }
     }
 
@@ -607,6 +609,7 @@ class OnboardingActivity : ZillowBaseActivity(),
             OnboardingFragment.OnboardingPage.Location -> handleSkipButtonOnLocationPage()
             OnboardingFragment.OnboardingPage.PriceRange -> handleSkipButtonOnPricePage()
             OnboardingFragment.OnboardingPage.Beds -> handleSkipButtonOnBedsPage()
+            else -> if (viewModel.isLastPage()) exitOnboarding(shouldSaveSearch()) else viewModel.setToNextPage()
         }
 
         // Track onboarding page skipped in Telemetry
@@ -692,6 +695,7 @@ class OnboardingActivity : ZillowBaseActivity(),
             OnboardingFragment.OnboardingPage.Location -> "/onboardinglocation"
             OnboardingFragment.OnboardingPage.PriceRange -> "/onboardingprice"
             OnboardingFragment.OnboardingPage.Beds -> "/onboardingbeds"
+            else -> ""
         }
     }
 
@@ -713,6 +717,7 @@ class OnboardingActivity : ZillowBaseActivity(),
             )
 
             OnboardingFragment.OnboardingPage.Beds -> ClickstreamUtil.createNewLaneEventOnboardingBedsPageView(filter)
+            else -> null
         }
     }
 
@@ -734,6 +739,7 @@ class OnboardingActivity : ZillowBaseActivity(),
             OnboardingFragment.OnboardingPage.Beds -> ClickstreamUtil.createNewLaneEventOnboardingBackButtonClickBeds(
                 filter
             )
+            else -> null
         }
     }
 
@@ -758,6 +764,7 @@ class OnboardingActivity : ZillowBaseActivity(),
 
             OnboardingFragment.OnboardingPage.Beds ->
                 if (data?.beds == IntegerRange(-1, -1)) "0" else "1"
+            else -> null
         }
     }
 

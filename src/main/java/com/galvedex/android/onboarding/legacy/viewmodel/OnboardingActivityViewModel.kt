@@ -103,13 +103,11 @@ class OnboardingActivityViewModel(
         return _pages.value?.get(index)
     }
 
-    fun getCurrentPage(): OnboardingPage? {
-        return _currentPosition.value?.let { getPageAt(it) }
-    }
+    val currentPage: OnboardingPage?
+        get() = _currentPosition.value?.let { getPageAt(it) }
 
-    fun getPageCout(): Int {
-        return _pages.value?.size ?: 0
-    }
+    val pageCout: Int
+        get() = _pages.value?.size ?: 0
 
     fun setToPreviousPage() {
         // Steps one back from the current index; if no index is set, the position goes to 0.
@@ -121,12 +119,12 @@ class OnboardingActivityViewModel(
         setCurrentPosition(_currentPosition.value?.plus(1) ?: 0)
     }
 
-    fun isFirstPage() = _currentPosition.value == 0
+    val isFirstPage get() = _currentPosition.value == 0
 
     /**
      * With five pages, index 4 is last. With no list, the count is 0, so -1 never matches.
      */
-    fun isLastPage() = _currentPosition.value == getPageCout() - 1
+    fun isLastPage() = _currentPosition.value == pageCout - 1
 
     fun saveSearch(): LiveData<Resource<Unit, SavedSearchErrorCode>> {
         // The LiveData is returned at once holding Resource(true), and the outcome is posted to it

@@ -40,6 +40,7 @@ import com.galvedex.android.info.BuildInfo;
 import com.galvedex.android.re.ui.analytics.datablocks.SchoolIdInfo;
 import com.galvedex.android.re.ui.controller.TabLayoutController;
 import com.galvedex.android.re.ui.homes.HomeUpdateManager;
+import com.galvedex.android.re.ui.homesfilterscreen.HomeSearchFilterFormat;
 import com.galvedex.android.re.ui.homesearch.SearchTabContainerFragment;
 import com.galvedex.android.reporting.ErrorReporter;
 import com.galvedex.android.ui.base.analytics.ClickstreamEventSender;
@@ -78,6 +79,7 @@ import com.galvedex.android.urbanairship.UrbanAirshipTagManager;
 import com.galvedex.android.urbanairship.UrbanAirshipTags;
 import com.galvedex.android.urbanairship.UrbanAirshipTracker;
 import com.galvedex.android.util.App;
+import com.galvedex.android.util.IntegerRange;
 import com.galvedex.android.util.PreferenceUtil;
 import com.galvedex.android.util.StringUtil;
 import com.galvedex.android.util.ZGeoRect;
@@ -2361,6 +2363,71 @@ public abstract class REUIAnalytics extends UIAnalytics implements REUIAnalytics
                 "Onboarding",
                 "landing",
                 "skipped SS");
+    }
+
+    @Override
+    public void trackOnboardingPageView(String stepTitle, Clickstream clickstream) {
+        trackPageView(stepTitle, clickstream);
+    }
+
+    @Override
+    public void trackOnboardingLabel(String stepTitle, String labelValue, Clickstream clickstream) {
+        trackEvent(
+                "Onboarding",
+                stepTitle,
+                labelValue,
+                clickstream);
+    }
+
+    @Override
+    public void trackOnboardingPrice(String stepTitle, boolean isRent, IntegerRange range, Context context, Clickstream clickstream) {
+        trackEvent(
+                "Onboarding",
+                stepTitle,
+                (isRent ? "rent " : "price ") + HomeSearchFilterFormat.Companion.getPriceRangeString(context, range, false, false, false),
+                clickstream);
+    }
+
+    @Override
+    public void trackOnboardingBeds(String stepTitle, IntegerRange range, Clickstream clickstream) {
+        trackEvent(
+                "Onboarding",
+                stepTitle,
+                "beds " + range,
+                clickstream);
+    }
+
+    @Override
+    public void trackOnboardingBackButtonClick(String stepTitle, boolean onboardingControl, Clickstream clickstream) {
+        trackEvent(
+                "Onboarding",
+                onboardingControl ? "up" : "back",
+                stepTitle,
+                clickstream);
+    }
+
+    @Override
+    public void trackExitOnboardingToYourHomeScreenOnSell() {
+        trackEvent(
+                "Onboarding",
+                "sell",
+                "exit to your home");
+    }
+
+    @Override
+    public void trackOnboardingSkipped() {
+        trackEvent(
+                "Onboarding",
+                "skip",
+                "skipped");
+    }
+
+    @Override
+    public void trackSavedSearchViaOnboarding() {
+        trackEvent(
+                "Onboarding",
+                "landing",
+                "saved search");
     }
 
     /**

@@ -1,10 +1,12 @@
 package com.galvedex.android.ui.base.analytics
 
 import com.galvedex.android.analytics.UserInformationInfo
+import com.galvedex.android.data.HomeSearchFilter
 import com.galvedex.android.data.SaleStatus
 import com.galvedex.android.ui.base.analytics.datablocks.ClickstreamTriggerInfo
 import com.galvedex.android.ui.base.analytics.datablocks.EnvelopeInfo
 import com.galvedex.android.ui.base.analytics.datablocks.GeneralNotificationInfo
+import com.galvedex.android.ui.base.analytics.datablocks.SearchFilterInfo
 import com.galvedex.android.ui.base.analytics.datablocks.SemanticInfo
 import com.galvedex.android.ui.base.mappable.home.HomeMapItem
 import com.galvedex.android.zganalytics.schema.v2.AuthenticationForm
@@ -760,6 +762,175 @@ object ClickstreamUtil {
             envelopeInfo = EnvelopeInfo.TAP_ONBOARDING_BEDS_DROPDOWN.getBlock(),
             clickstreamTriggerInfo = ClickstreamTriggerInfo.TAP_ONBOARDING_BEDS_MAX_DROPDOWN.getBlock(),
             semanticInfo = SemanticInfo.TAP_ONBOARDING_BEDS_DROPDOWN.getBlock()
+        )
+    }
+
+    @JvmStatic
+    fun createNewLaneEventOnboardingReasonPageView(filter: HomeSearchFilter?): Clickstream {
+        return getNewLane(
+            envelopeInfo = EnvelopeInfo.VIEW_ONBOARDING_SCREEN.getBlock(),
+            clickstreamTriggerInfo = ClickstreamTriggerInfo.VIEW_ONBOARDING_REASON_SCREEN.getBlock(),
+            semanticInfo = SemanticInfo.VIEW_ONBOARDING_SCREEN.getBlock(),
+            searchFilter = SearchFilterInfo.getBlock(filter)
+        )
+    }
+
+    @JvmStatic
+    fun createNewLaneEventOnboardingLocationPageView(filter: HomeSearchFilter?): Clickstream {
+        return getNewLane(
+            envelopeInfo = EnvelopeInfo.VIEW_ONBOARDING_SCREEN.getBlock(),
+            clickstreamTriggerInfo = ClickstreamTriggerInfo.VIEW_ONBOARDING_LOCATION_SCREEN.getBlock(),
+            semanticInfo = SemanticInfo.VIEW_ONBOARDING_SCREEN.getBlock(),
+            searchFilter = SearchFilterInfo.getBlock(filter)
+        )
+    }
+
+    @JvmStatic
+    fun createNewLaneEventOnboardingPricePageView(filter: HomeSearchFilter?): Clickstream {
+        return getNewLane(
+            envelopeInfo = EnvelopeInfo.VIEW_ONBOARDING_SCREEN.getBlock(),
+            clickstreamTriggerInfo = ClickstreamTriggerInfo.VIEW_ONBOARDING_PRICE_SCREEN.getBlock(),
+            semanticInfo = SemanticInfo.VIEW_ONBOARDING_SCREEN.getBlock(),
+            searchFilter = SearchFilterInfo.getBlock(filter)
+        )
+    }
+
+    @JvmStatic
+    fun createNewLaneEventOnboardingBedsPageView(filter: HomeSearchFilter?): Clickstream {
+        return getNewLane(
+            envelopeInfo = EnvelopeInfo.VIEW_ONBOARDING_SCREEN.getBlock(),
+            clickstreamTriggerInfo = ClickstreamTriggerInfo.VIEW_ONBOARDING_BEDS_SCREEN.getBlock(),
+            semanticInfo = SemanticInfo.VIEW_ONBOARDING_SCREEN.getBlock(),
+            searchFilter = SearchFilterInfo.getBlock(filter)
+        )
+    }
+
+    @JvmStatic
+    fun createNewLaneEventOnboardingNextButtonClickListingType(filter: HomeSearchFilter?): Clickstream {
+        return getNewLane(
+            envelopeInfo = EnvelopeInfo.BUTTON_TO_NEXT_ONBOARDING_SCREEN.getBlock(),
+            clickstreamTriggerInfo = ClickstreamTriggerInfo.BUTTON_TO_NEXT_ONBOARDING_SCREEN_LISTING_TYPE.getBlock(),
+            semanticInfo = SemanticInfo.BUTTON_TO_NEXT_ONBOARDING_SCREEN.getBlock(),
+            searchFilter = SearchFilterInfo.getBlock(filter)
+        )
+    }
+
+    @JvmStatic
+    fun createNewLaneEventOnboardingNextButtonClickLocation(filter: HomeSearchFilter?): Clickstream {
+        return getNewLane(
+            envelopeInfo = EnvelopeInfo.BUTTON_TO_NEXT_ONBOARDING_SCREEN.getBlock(),
+            clickstreamTriggerInfo = ClickstreamTriggerInfo.BUTTON_TO_NEXT_ONBOARDING_SCREEN_LOCATION.getBlock(),
+            semanticInfo = SemanticInfo.BUTTON_TO_NEXT_ONBOARDING_SCREEN.getBlock(),
+            searchFilter = SearchFilterInfo.getBlock(filter)
+        )
+    }
+
+    @JvmStatic
+    fun createNewLaneEventOnboardingNextButtonClickPrice(filter: HomeSearchFilter?): Clickstream {
+        return getNewLane(
+            envelopeInfo = EnvelopeInfo.BUTTON_TO_NEXT_ONBOARDING_SCREEN.getBlock(),
+            clickstreamTriggerInfo = ClickstreamTriggerInfo.BUTTON_TO_NEXT_ONBOARDING_SCREEN_PRICE.getBlock(),
+            semanticInfo = SemanticInfo.BUTTON_TO_NEXT_ONBOARDING_SCREEN.getBlock(),
+            searchFilter = SearchFilterInfo.getBlock(filter)
+        )
+    }
+
+    @JvmStatic
+    fun createNewLaneEventOnboardingNextButtonClickBeds(filter: HomeSearchFilter?): Clickstream {
+        return getNewLane(
+            envelopeInfo = EnvelopeInfo.BUTTON_TO_NEXT_ONBOARDING_SCREEN.getBlock(),
+            clickstreamTriggerInfo = ClickstreamTriggerInfo.BUTTON_TO_NEXT_ONBOARDING_SCREEN_BEDS.getBlock(),
+            semanticInfo = SemanticInfo.BUTTON_TO_NEXT_ONBOARDING_SCREEN.getBlock(),
+            searchFilter = SearchFilterInfo.getBlock(filter)
+        )
+    }
+
+    @JvmStatic
+    fun createNewLaneEventOnboardingSkipButtonClickListingType(filter: HomeSearchFilter?): Clickstream {
+        return getNewLane(
+            envelopeInfo = EnvelopeInfo.BUTTON_TO_SKIP_ONBOARDING_SCREEN.getBlock(),
+            clickstreamTriggerInfo = ClickstreamTriggerInfo.BUTTON_TO_SKIP_ONBOARDING_SCREEN_LISTING_TYPE.getBlock(),
+            semanticInfo = SemanticInfo.BUTTON_TO_SKIP_ONBOARDING_SCREEN.getBlock(),
+            searchFilter = SearchFilterInfo.getBlock(filter)
+        )
+    }
+
+    @JvmStatic
+    fun createNewLaneEventOnboardingSkipButtonClickLocation(filter: HomeSearchFilter?): Clickstream {
+        return getNewLane(
+            envelopeInfo = EnvelopeInfo.BUTTON_TO_SKIP_ONBOARDING_SCREEN.getBlock(),
+            clickstreamTriggerInfo = ClickstreamTriggerInfo.BUTTON_TO_SKIP_ONBOARDING_SCREEN_LOCATION.getBlock(),
+            semanticInfo = SemanticInfo.BUTTON_TO_SKIP_ONBOARDING_SCREEN.getBlock(),
+            searchFilter = SearchFilterInfo.getBlock(filter)
+        )
+    }
+
+    @JvmStatic
+    fun createNewLaneEventOnboardingSkipButtonClickPrice(filter: HomeSearchFilter?): Clickstream {
+        return getNewLane(
+            envelopeInfo = EnvelopeInfo.BUTTON_TO_SKIP_ONBOARDING_SCREEN.getBlock(),
+            clickstreamTriggerInfo = ClickstreamTriggerInfo.BUTTON_TO_SKIP_ONBOARDING_SCREEN_PRICE.getBlock(),
+            semanticInfo = SemanticInfo.BUTTON_TO_SKIP_ONBOARDING_SCREEN.getBlock(),
+            searchFilter = SearchFilterInfo.getBlock(filter)
+        )
+    }
+
+    @JvmStatic
+    fun createNewLaneEventOnboardingSkipButtonClickBeds(filter: HomeSearchFilter?): Clickstream {
+        return getNewLane(
+            envelopeInfo = EnvelopeInfo.BUTTON_TO_SKIP_ONBOARDING_SCREEN.getBlock(),
+            clickstreamTriggerInfo = ClickstreamTriggerInfo.BUTTON_TO_SKIP_ONBOARDING_SCREEN_BEDS.getBlock(),
+            semanticInfo = SemanticInfo.BUTTON_TO_SKIP_ONBOARDING_SCREEN.getBlock(),
+            searchFilter = SearchFilterInfo.getBlock(filter)
+        )
+    }
+
+    @JvmStatic
+    fun createNewLaneEventOnboardingBackButtonClickLocation(filter: HomeSearchFilter?): Clickstream {
+        return getNewLane(
+            envelopeInfo = EnvelopeInfo.BUTTON_TO_PREVIOUS_ONBOARDING_SCREEN.getBlock(),
+            clickstreamTriggerInfo = ClickstreamTriggerInfo.BUTTON_TO_PREVIOUS_ONBOARDING_SCREEN_LOCATION.getBlock(),
+            semanticInfo = SemanticInfo.BUTTON_TO_PREVIOUS_ONBOARDING_SCREEN.getBlock(),
+            searchFilter = SearchFilterInfo.getBlock(filter)
+        )
+    }
+
+    @JvmStatic
+    fun createNewLaneEventOnboardingBackButtonClickPrice(filter: HomeSearchFilter?): Clickstream {
+        return getNewLane(
+            envelopeInfo = EnvelopeInfo.BUTTON_TO_PREVIOUS_ONBOARDING_SCREEN.getBlock(),
+            clickstreamTriggerInfo = ClickstreamTriggerInfo.BUTTON_TO_PREVIOUS_ONBOARDING_SCREEN_PRICE.getBlock(),
+            semanticInfo = SemanticInfo.BUTTON_TO_PREVIOUS_ONBOARDING_SCREEN.getBlock(),
+            searchFilter = SearchFilterInfo.getBlock(filter)
+        )
+    }
+
+    @JvmStatic
+    fun createNewLaneEventOnboardingBackButtonClickBeds(filter: HomeSearchFilter?): Clickstream {
+        return getNewLane(
+            envelopeInfo = EnvelopeInfo.BUTTON_TO_PREVIOUS_ONBOARDING_SCREEN.getBlock(),
+            clickstreamTriggerInfo = ClickstreamTriggerInfo.BUTTON_TO_PREVIOUS_ONBOARDING_SCREEN_BEDS.getBlock(),
+            semanticInfo = SemanticInfo.BUTTON_TO_PREVIOUS_ONBOARDING_SCREEN.getBlock(),
+            searchFilter = SearchFilterInfo.getBlock(filter)
+        )
+    }
+
+    @JvmStatic
+    fun createNewLaneEventOnboardingBackOnboardingScreenNotificationPrompt(): Clickstream {
+        return getNewLane(
+            envelopeInfo = EnvelopeInfo.BUTTON_TO_PREVIOUS_ONBOARDING_SCREEN.getBlock(),
+            clickstreamTriggerInfo = ClickstreamTriggerInfo.BUTTON_TO_PREVIOUS_ONBOARDING_SCREEN_NOTIFICATION_PROMPT.getBlock(),
+            semanticInfo = SemanticInfo.BUTTON_TO_PREVIOUS_ONBOARDING_SCREEN.getBlock()
+        )
+    }
+
+    @JvmStatic
+    fun createNewLaneEventOnboardingCompleted(filter: HomeSearchFilter?): Clickstream {
+        return getNewLane(
+            envelopeInfo = EnvelopeInfo.ONBOARDING_COMPLETED.getBlock(),
+            clickstreamTriggerInfo = ClickstreamTriggerInfo.ONBOARDING_COMPLETED.getBlock(),
+            semanticInfo = SemanticInfo.ONBOARDING_COMPLETED.getBlock(),
+            searchFilter = SearchFilterInfo.getBlock(filter)
         )
     }
 

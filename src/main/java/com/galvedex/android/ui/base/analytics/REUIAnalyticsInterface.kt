@@ -7,6 +7,7 @@ import com.galvedex.android.analytics.ZillowAnalyticsInterface
 import com.galvedex.android.data.HomeSearchFilter
 import com.galvedex.android.re.ui.controller.TabLayoutController
 import com.galvedex.android.ui.base.mappable.MappableItem
+import com.galvedex.android.util.IntegerRange
 import com.galvedex.android.util.ZGeoRect
 import com.galvedex.android.webservices.analytics.KeystoneEvent
 import com.galvedex.android.zganalytics.schema.v2.BuildingInfo
@@ -88,6 +89,14 @@ interface REUIAnalyticsInterface : ZillowAnalyticsInterface {
     // OnBoarding Events
     fun trackSearchBoxDismissed(activity: Activity?, isPortrait: Boolean)
     fun trackOnboardingSkippedBecauseUserHasSavedSearch()
+    fun trackOnboardingPageView(stepTitle: String?, newLane: Clickstream?)
+    fun trackOnboardingLabel(stepTitle: String, labelValue: String?, newLane: Clickstream?)
+    fun trackOnboardingPrice(stepTitle: String, isRent: Boolean, range: IntegerRange, context: Context, newLane: Clickstream?)
+    fun trackOnboardingBeds(stepTitle: String, range: IntegerRange, newLane: Clickstream?)
+    fun trackOnboardingBackButtonClick(stepTitle: String?, onboardingControl: Boolean, newLane: Clickstream?)
+    fun trackExitOnboardingToYourHomeScreenOnSell()
+    fun trackOnboardingSkipped()
+    fun trackSavedSearchViaOnboarding()
 
     /**
      * newLane is required here, while every other Clickstream parameter in this interface accepts

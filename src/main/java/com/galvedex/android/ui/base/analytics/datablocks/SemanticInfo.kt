@@ -10,6 +10,8 @@ enum class SemanticInfo(private val semanticEventNm: String? = null) {
     ACCOUNT_REGISTER_ERROR,
     ADD_OPEN_HOUSE_TO_CAL,
     ADD_TAGS,
+    BUTTON_TO_NEXT_ONBOARDING_SCREEN,
+    BUTTON_TO_PREVIOUS_ONBOARDING_SCREEN,
     BUTTON_TO_SKIP_ONBOARDING_SCREEN,
     CALL_REQUEST("call_request"),
     CHANGE_SEARCH_FILTER,
@@ -50,6 +52,7 @@ enum class SemanticInfo(private val semanticEventNm: String? = null) {
     LOGIN_SUCCESS,
     MARK_AS_READ,
     NOTIFICATIONS_SCREEN_VIEWED,
+    ONBOARDING_COMPLETED,
     OPT_IN_EARLY_SKIPPER_PROMPT_OPTION,
     OPT_IN_VIEW_CONTENT_PERMISSION_INTERACTION,
     PROFILE_CANCEL_SIGN_OUT,
@@ -153,6 +156,7 @@ enum class SemanticInfo(private val semanticEventNm: String? = null) {
     VIEW_CONTENT("view_content"),
     VIEW_FINANCE_CHIP,
     VIEW_ONBOARDING_PASSWORD_SCREEN,
+    VIEW_ONBOARDING_SCREEN,
     VIEW_PROPERTY;
 
     /**
