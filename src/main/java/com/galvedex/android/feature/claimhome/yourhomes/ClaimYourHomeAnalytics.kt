@@ -7,10 +7,10 @@
 package com.galvedex.android.feature.claimhome.yourhomes
 
 import com.galvedex.android.analytics.UserInformationInfo
+import com.galvedex.android.claim.home.analytics.impl.data.ClickstreamTriggerInfo
+import com.galvedex.android.claim.home.analytics.impl.data.EnvelopeInfo
+import com.galvedex.android.claim.home.analytics.impl.data.SemanticInfo
 import com.galvedex.android.feature.claimhome.analytics.ClaimHomeAnalytics
-import com.galvedex.android.feature.claimhome.analytics.datablocks.ClickstreamTriggerInfo
-import com.galvedex.android.feature.claimhome.analytics.datablocks.EnvelopeInfo
-import com.galvedex.android.feature.claimhome.analytics.datablocks.SemanticInfo
 import com.galvedex.android.zganalytics.schema.v2.Clickstream
 import javax.inject.Inject
 

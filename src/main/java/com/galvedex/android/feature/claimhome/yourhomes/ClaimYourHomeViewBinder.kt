@@ -26,6 +26,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
 import com.galvedex.android.compose.common.ConstellationThemedSurface
+import com.galvedex.android.feature.claim.home.view.ClaimHomeNavigationViewModel
 import com.galvedex.android.feature.claimhome.R
 import com.galvedex.android.feature.claimhome.yourzillow.ClaimHomeView
 import com.galvedex.android.feature.claimhome.yourzillow.event.ClaimHomeViewUIEvent
@@ -33,7 +34,6 @@ import com.galvedex.android.features.zillow.account.screen.pub.AccountScreenNavi
 import com.galvedex.android.info.App
 import com.galvedex.android.info.BuildInfo
 import com.galvedex.android.navigation.jvm.pub.NavigationManager
-import com.galvedex.android.ui.base.CommunicatorViewModel
 import com.galvedex.android.ui.base.auth.login.LoginManagerInterface
 import com.galvedex.android.ui.base.search.SearchDialogFragment
 import com.galvedex.android.auth.registration.RegistrationReason
@@ -43,7 +43,7 @@ import dagger.assisted.AssistedInject
 
 class ClaimYourHomeViewBinder @AssistedInject constructor(
     private val loginManager: LoginManagerInterface,
-    @Assisted private val communicatorViewModel: CommunicatorViewModel,
+    @Assisted private val communicatorViewModel: ClaimHomeNavigationViewModel,
     @Assisted private val claimYourHomeViewModel: ClaimYourHomeViewModel,
     @Assisted private val fragmentActivity: FragmentActivity,
     private val accountScreenNavigation: AccountScreenNavigation,
@@ -64,7 +64,7 @@ class ClaimYourHomeViewBinder @AssistedInject constructor(
             if (buildInfo.app == App.REAL_ESTATE) {
                 communicatorViewModel.openYourZillowContainerFragment()
             } else {
-                communicatorViewModel.openYourHomesClaimedHomes()
+                communicatorViewModel.openYourHomesClaimedHomes(false)
             }
         }
     }
@@ -78,11 +78,11 @@ class ClaimYourHomeViewBinder @AssistedInject constructor(
     }
 
     /**
-     * Shared by the legacy button and the Compose event. fromLearnMore reaches only the analytics
-     * call and never changes navigation.
+     * Shared by the legacy button and the Compose event. fromLearnMore changes neither the
+     * analytics call nor navigation.
      */
     fun onUseYourLocationButtonClick(fromLearnMore: Boolean) {
-        claimYourHomeViewModel.trackUseYourLocationClickAnalytics(fromLearnMore)
+        claimYourHomeViewModel.trackUseYourLocationClickAnalytics()
         communicatorViewModel.openYourHomesLocationSearch()
     }
 
@@ -108,7 +108,7 @@ class ClaimYourHomeViewBinder @AssistedInject constructor(
 
         if (currentSearchFragment == null) {
             searchDialogFragment?.show(fragmentManager, SEARCH_DIALOG_TAG)
-            claimYourHomeViewModel.trackSearchForYourHomeClickAnalytics(fromLearnMore)
+            claimYourHomeViewModel.trackSearchForYourHomeClickAnalytics()
         }
     }
 
@@ -207,7 +207,9 @@ class ClaimYourHomeViewBinder @AssistedInject constructor(
                     ClaimHomeView(
                         isUserLoggedIn,
                         modifier,
-                        onViewEvent
+                        toolbarTitle = fragmentActivity.getString(R.string.master_your_zillow_title_case),
+                        toolbarIconId = null,
+                        onEvent = onViewEvent
                     )
                 }
             }
@@ -273,7 +275,7 @@ class ClaimYourHomeViewBinder @AssistedInject constructor(
     @AssistedFactory
     fun interface Factory {
         fun create(
-            communicatorViewModel: CommunicatorViewModel,
+            communicatorViewModel: ClaimHomeNavigationViewModel,
             claimYourHomeViewModel: ClaimYourHomeViewModel,
             fragmentActivity: FragmentActivity
         ): ClaimYourHomeViewBinder

@@ -13,7 +13,7 @@ import com.emergetools.reaper.ReaperInternal;
 import com.galvedex.android.features.zillow.account.screen.pub.AccountScreenNavigation;
 import com.galvedex.android.info.BuildInfo;
 import com.galvedex.android.navigation.jvm.pub.NavigationManager;
-import com.galvedex.android.ui.base.CommunicatorViewModel;
+import com.galvedex.android.feature.claim.home.view.ClaimHomeNavigationViewModel;
 import com.galvedex.android.ui.base.auth.login.LoginManagerInterface;
 
 import dagger.internal.Provider;
@@ -43,7 +43,7 @@ public final class ClaimYourHomeViewBinder_Factory {
    * hands out then; the three runtime arguments go into positions two to four, between the login
    * manager and the navigation dependencies.
    */
-  public ClaimYourHomeViewBinder get(CommunicatorViewModel communicatorViewModel,
+  public ClaimYourHomeViewBinder get(ClaimHomeNavigationViewModel communicatorViewModel,
       ClaimYourHomeViewModel claimHomeViewModel, FragmentActivity activity) {
     return newInstance(loginManagerProvider.get(), communicatorViewModel, claimHomeViewModel, activity, accountScreenNavigationProvider.get(), navigationManagerProvider.get(), buildInfoProvider.get());
   }
@@ -61,7 +61,7 @@ public final class ClaimYourHomeViewBinder_Factory {
    * argument order must match the ClaimYourHomeViewBinder constructor.
    */
   public static ClaimYourHomeViewBinder newInstance(LoginManagerInterface loginManagerInterface,
-      CommunicatorViewModel communicatorViewModel, ClaimYourHomeViewModel claimHomeViewModel,
+      ClaimHomeNavigationViewModel communicatorViewModel, ClaimYourHomeViewModel claimHomeViewModel,
       FragmentActivity activity, AccountScreenNavigation accountScreenNavigation,
       NavigationManager navigationManager, BuildInfo buildInfo) {
     return new ClaimYourHomeViewBinder(loginManagerInterface, communicatorViewModel, claimHomeViewModel, activity, accountScreenNavigation, navigationManager, buildInfo);

@@ -8,7 +8,7 @@ package com.galvedex.android.feature.claimhome.yourhomes;
 import androidx.fragment.app.FragmentActivity;
 
 import com.emergetools.reaper.ReaperInternal;
-import com.galvedex.android.ui.base.CommunicatorViewModel;
+import com.galvedex.android.feature.claim.home.view.ClaimHomeNavigationViewModel;
 
 import dagger.internal.InstanceFactory;
 import dagger.internal.Provider;
@@ -23,7 +23,7 @@ public final class ClaimYourHomeViewBinder_Factory_Impl implements ClaimYourHome
 
   @Override
   public ClaimYourHomeViewBinder create(
-      CommunicatorViewModel claimCommViewModel, ClaimYourHomeViewModel viewModel,
+      ClaimHomeNavigationViewModel claimCommViewModel, ClaimYourHomeViewModel viewModel,
       FragmentActivity ctx) {
     // The parameter names differ from the delegate's, but the order is the same: communicator view
     // model, claim view model, activity.

@@ -10,6 +10,7 @@ import com.galvedex.android.feature.claimhome.yourzillow.event.ClaimHomeViewUIEv
 import com.galvedex.android.features.zillow.account.screen.pub.AccountScreenNavigation
 import com.galvedex.android.navigation.jvm.pub.NavigationManager
 import com.galvedex.android.ui.base.auth.login.LoginManagerInterface
+import com.galvedex.android.ui.base.util.LocalNameStorageUtil
 import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
@@ -43,6 +44,9 @@ class ClaimYourHomeViewModel @VMInject constructor(
     )
 
     val navigationEvent: SharedFlow<ClaimYourHomeNavigationEvent> = _navigationEvent.asSharedFlow()
+
+    val firstName: String?
+        get() = LocalNameStorageUtil.getNameFromLocalStorage()?.firstName
 
     fun monitorLoadTimeStart(screenName: String) {
         if (isLoadTimeTracked) return

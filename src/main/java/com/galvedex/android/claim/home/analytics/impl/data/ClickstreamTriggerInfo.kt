@@ -89,4 +89,16 @@ object ClickstreamTriggerInfo {
             null,
             null,
         )
+
+    @JvmStatic
+    fun getYourZillowAvatarClickBlock(): ClickstreamTrigger =
+        getClickstreamTrigger(
+            "your_zillow_avatar_click",
+            "interaction",
+            "your_zillow",
+            "avatar",
+            null,
+            null,
+            null,
+        )
 }

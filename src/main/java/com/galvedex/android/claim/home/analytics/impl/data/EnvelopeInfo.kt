@@ -23,4 +23,7 @@ object EnvelopeInfo {
 
     @JvmStatic
     fun getYourHomesPageViewBlock(): Envelope = Envelope.Builder().build()
+
+    @JvmStatic
+    fun getYourZillowAvatarClickBlock(): Envelope = Envelope.Builder().build()
 }

@@ -20,4 +20,7 @@ object SemanticInfo {
 
     @JvmStatic
     fun getDefaultViewContentBlock(): Semantic = ClickstreamSemanticInfo.VIEW_CONTENT.getBlock()
+
+    @JvmStatic
+    fun getYourZillowAvatarClickBlock(): Semantic = Semantic.Builder().build()
 }
