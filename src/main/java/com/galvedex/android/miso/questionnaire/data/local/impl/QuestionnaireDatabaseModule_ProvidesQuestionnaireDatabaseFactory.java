@@ -4,7 +4,7 @@
  * providesQuestionnaireDatabase. That method calls the module and rejects a null result. create
  * builds the factory for graph wiring.
  */
-package com.galvedex.android.miso.questionnaire.data.repository.persistence;
+package com.galvedex.android.miso.questionnaire.data.local.impl;
 
 import android.app.Application;
 
