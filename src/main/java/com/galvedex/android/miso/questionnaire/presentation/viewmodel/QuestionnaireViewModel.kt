@@ -2,9 +2,9 @@ package com.galvedex.android.miso.questionnaire.presentation.viewmodel
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import com.galvedex.android.miso.questionnaire.breakdown.impl.views.QuestionnaireViewState
+import com.galvedex.android.miso.questionnaire.breakdown.pub.QuestionnaireViewEvent
 import com.galvedex.android.miso.questionnaire.navigation.QuestionnaireNavigationEvent
-import com.galvedex.android.miso.questionnaire.view.QuestionnaireViewEvent
-import com.galvedex.android.miso.questionnaire.view.QuestionnaireViewState
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
