@@ -263,6 +263,22 @@ interface ZillowAnalyticsInterface {
 
     fun trackClickedUserSettingsLightsTurnOff()
 
+    fun trackClickedUserSettingsSavedSearchesTurnOn()
+
+    fun trackClickedUserSettingsSavedSearchesTurnOff()
+
+    fun trackClickedUserSettingsNearbySavedHomesTurnOn()
+
+    fun trackClickedUserSettingsNearbySavedHomesTurnOff()
+
+    fun trackClickedUserSettingsNearbyOpenHomesTurnOn()
+
+    fun trackClickedUserSettingsNearbyOpenHomesTurnOff()
+
+    fun trackClickedUserSettingsAppFeaturesTurnOn()
+
+    fun trackClickedUserSettingsAppFeaturesTurnOff()
+
     fun trackClickedUserSettingsSoundsTurnOn()
 
     fun trackClickedUserSettingsSoundsTurnOff()

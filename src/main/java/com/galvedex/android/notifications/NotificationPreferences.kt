@@ -24,4 +24,10 @@ interface NotificationPreferences {
     fun isSavedSearchNotificationsTurnedOn(): Boolean
     fun setSavedSearchNotificationsTurnedOnLocally(value: Boolean)
     fun saveNotificationSettingsToCrashlytics()
+    fun isFavoriteHomeNearbyNotificationsTurnedOn(): Boolean
+    fun setFavoriteHomeNearbyNotifications(value: Boolean)
+    fun isOpenHouseNotificationsTurnedOn(): Boolean
+    fun setOpenHouseNotifications(value: Boolean)
+    fun isSelfTourSafetyNotificationsTurnedOn(): Boolean
+    fun setSelfTourSafetyNotificationsTurnedOnLocally(value: Boolean)
 }

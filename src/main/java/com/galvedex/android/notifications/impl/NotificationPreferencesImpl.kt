@@ -18,6 +18,7 @@ import javax.inject.Inject
 import javax.inject.Named
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
 
 /**
  * Anvil binds this class as the NotificationPreferences implementation within AppScope.
@@ -195,5 +196,33 @@ class NotificationPreferencesImpl @Inject constructor(
                 )
             }
         }
+    }
+
+    /**
+     * Reads the stored value directly, so the answer is the value saved last.
+     */
+    override fun isFavoriteHomeNearbyNotificationsTurnedOn(): Boolean =
+        runBlocking { favoriteHomesNearbyValueStore.get() }
+
+    override fun setFavoriteHomeNearbyNotifications(value: Boolean) {
+        coroutineScope.launch { favoriteHomesNearbyValueStore.set(value) }
+    }
+
+    override fun isOpenHouseNotificationsTurnedOn(): Boolean =
+        runBlocking { openHouseValueStore.get() }
+
+    override fun setOpenHouseNotifications(value: Boolean) {
+        coroutineScope.launch { openHouseValueStore.set(value) }
+    }
+
+    /**
+     * Stored toggle only, like the rentals categories. An unset key counts as off.
+     */
+    override fun isSelfTourSafetyNotificationsTurnedOn(): Boolean {
+        return PreferenceUtil.getBoolean(R.string.pref_key_self_tour_safety_notifications, false)
+    }
+
+    override fun setSelfTourSafetyNotificationsTurnedOnLocally(value: Boolean) {
+        PreferenceUtil.setBoolean(R.string.pref_key_self_tour_safety_notifications, value)
     }
 }

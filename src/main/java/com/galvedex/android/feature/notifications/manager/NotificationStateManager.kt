@@ -25,11 +25,13 @@ import com.galvedex.android.feature.notifications.urbanairship.ZillowUrbanAirshi
 import com.galvedex.android.info.BuildInfo
 import com.galvedex.android.notifications.NotificationPreferences
 import com.galvedex.android.notifications.NotificationStateListener
+import com.galvedex.android.ui.base.notifications.NotificationStateListener as UiNotificationStateListener
 import com.galvedex.android.notifications.legacy.NotificationManagerInterface
 import com.galvedex.android.notifications.legacy.UrbanAirshipClient
 import com.galvedex.android.playservices.GooglePlayServicesCompatibility
 import com.galvedex.android.ui.base.auth.login.UserInfoManager
 import com.galvedex.android.ui.base.mds.MobileDeviceServiceInterface
+import com.galvedex.android.util.ABTestManager
 import com.galvedex.android.util.PreferenceUtil
 import com.galvedex.android.util.ZLog
 import com.galvedex.android.webservices.auth.SignInApi
@@ -281,6 +283,39 @@ class NotificationStateManager @Inject constructor(
 
     override fun configureRenterInsuranceNotifications(enable: Boolean, listener: NotificationStateListener?) =
         notificationPreferences.setRenterInsuranceNotificationsTurnedOnLocally(enable)
+
+    /**
+     * Self-tour safety has its own registration type: its state is sent with the other categories
+     * and written locally once the server accepted it.
+     */
+    fun configureSelfTourSafetyNotifications(enable: Boolean, listener: UiNotificationStateListener?) {
+        val params = generatePushParamsMap()
+        params[PushRegistrationType.SELF_TOUR_SAFETY] = option(enable)
+        setPushPrefs(params) { success ->
+            if (success) notificationPreferences.setSelfTourSafetyNotificationsTurnedOnLocally(enable)
+            listener?.onSelfTourSafetyNotificationStateUpdated(if (success) enable else !enable)
+        }
+    }
+
+    fun isSelfTourSafetyNotificationsTurnedOn(): Boolean = notificationPreferences.isSelfTourSafetyNotificationsTurnedOn()
+
+    fun isHomeRecommendationPushRegABTurnedOn(): Boolean =
+        ABTestManager.getInstance().getTreatment(ABTestManager.ABTestTrial.AndroidHomeRecsPushReg) ==
+            ABTestManager.ABTestTreatment.HOME_RECS_REG_ON
+
+    /**
+     * Whether the OS setting differs from the one stored by the last trackOSNotificationChange; with
+     * none stored yet it does not.
+     */
+    fun didCurrentOSNotificationStateChange(): Boolean =
+        PreferenceUtil.getBoolean(R.string.pref_key_os_notification_state, areNotificationsEnabledInTheOS()) !=
+            areNotificationsEnabledInTheOS()
+
+    fun trackOSNotificationChange() {
+        val enabled = areNotificationsEnabledInTheOS()
+        analytics.trackEvent("Notifications", "OS notification state", if (enabled) "on" else "off")
+        PreferenceUtil.setBoolean(R.string.pref_key_os_notification_state, enabled)
+    }
 
     override fun isSavedHomeNotificationsTurnedOn(): Boolean = notificationPreferences.isSavedHomeNotificationsTurnedOn()
 

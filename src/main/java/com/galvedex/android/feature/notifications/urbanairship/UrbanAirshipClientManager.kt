@@ -99,6 +99,14 @@ class UrbanAirshipClientManager @Inject constructor() : UrbanAirshipClient {
     }
 
     /**
+     * Stores the app features and updates opt-in that the notification preferences read.
+     */
+    @JvmStatic
+    fun enableAppFeaturesAndUpdatesNotification(enabled: Boolean) {
+      PreferenceUtil.setBoolean(R.string.pref_key_app_features_and_update_notifications, enabled)
+    }
+
+    /**
      * Null until a push token exists.
      */
     fun getUrbanAirshipRegistrationId(): String? {

@@ -424,6 +424,70 @@ public abstract class REUIAnalytics extends UIAnalytics implements REUIAnalytics
     }
 
     @Override
+    public void trackClickedUserSettingsSavedSearchesTurnOn() {
+        trackEvent(
+                "Settings",
+                "Saved searches",
+                "On");
+    }
+
+    @Override
+    public void trackClickedUserSettingsSavedSearchesTurnOff() {
+        trackEvent(
+                "Settings",
+                "Saved searches",
+                "Off");
+    }
+
+    @Override
+    public void trackClickedUserSettingsNearbySavedHomesTurnOn() {
+        trackEvent(
+                "Settings",
+                "Nearby saved homes",
+                "On");
+    }
+
+    @Override
+    public void trackClickedUserSettingsNearbySavedHomesTurnOff() {
+        trackEvent(
+                "Settings",
+                "Nearby saved homes",
+                "Off");
+    }
+
+    @Override
+    public void trackClickedUserSettingsNearbyOpenHomesTurnOn() {
+        trackEvent(
+                "Settings",
+                "Nearby open homes",
+                "On");
+    }
+
+    @Override
+    public void trackClickedUserSettingsNearbyOpenHomesTurnOff() {
+        trackEvent(
+                "Settings",
+                "Nearby open homes",
+                "Off");
+    }
+
+    @Override
+    public void trackClickedUserSettingsAppFeaturesTurnOn() {
+        trackEvent(
+                "Settings",
+                "App features",
+                "On");
+    }
+
+    @Override
+    public void trackClickedUserSettingsAppFeaturesTurnOff() {
+        trackEvent(
+                "Settings",
+                "App features",
+                "Off");
+    }
+
+    @Override
     public void trackClickedUserSettingsSoundsTurnOn() {
         trackEvent(
                 "Settings",

@@ -4,7 +4,7 @@ package com.galvedex.android.ui.base.notifications;
  * This interface defines methods for listener that would like to be notified when the state of various different
  * notifications is updated.
  */
-public interface NotificationStateListener {
+public interface NotificationStateListener extends com.galvedex.android.notifications.NotificationStateListener {
 
     /**
      * This method is called after the state has been updated

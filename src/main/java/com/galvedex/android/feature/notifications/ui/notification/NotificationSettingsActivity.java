@@ -26,6 +26,7 @@ import com.galvedex.android.feature.notifications.manager.NotificationStateManag
 import com.galvedex.android.feature.notifications.urbanairship.UrbanAirshipClientManager;
 import com.galvedex.android.font.CustomTypefaceSpan;
 import com.galvedex.android.font.FontManager;
+import com.galvedex.android.notifications.NotificationPreferences;
 import com.galvedex.android.ui.base.ZillowBaseActivity;
 import com.galvedex.android.ui.base.ZillowBaseApplication;
 import com.galvedex.android.ui.base.analytics.urbanairship.UrbanAirshipTracker;
@@ -474,7 +475,7 @@ public class NotificationSettingsActivity extends ZillowBaseActivity implements 
     protected void onPause() {
         super.onPause();
 
-        NotificationManagerInterface.NotificationPreferences prefs = NotificationStateManager.getInstance().notificationPreferences();
+        NotificationPreferences prefs = NotificationStateManager.getInstance().notificationPreferences();
 
         GeofenceManagerInterface geofenceManager = ZillowBaseApplication.getInstance().geofenceManager();
         if (geofenceManager != null && geofenceManager.isGeofenceEnabled()) {
@@ -532,7 +533,7 @@ public class NotificationSettingsActivity extends ZillowBaseActivity implements 
      * vibrate values, which are kept outside that object.
      */
     private void updatePreferencesFromNotificationSettings() {
-        NotificationManagerInterface.NotificationPreferences prefs = NotificationStateManager.getInstance().notificationPreferences();
+        NotificationPreferences prefs = NotificationStateManager.getInstance().notificationPreferences();
         if (prefs != null) {
             prefs.setFavoriteHomeNearbyNotifications(mFavoriteHomeNearbyNotification.isChecked());
             prefs.setOpenHouseNotifications(mOpenHouseNotification.isChecked());
@@ -565,7 +566,7 @@ public class NotificationSettingsActivity extends ZillowBaseActivity implements 
 
         boolean isCurrentOSNotificationStatusEnabled = NotificationStateManager.getInstance().areNotificationsEnabledInTheOS();
 
-        NotificationManagerInterface.NotificationPreferences notificationPref = NotificationStateManager.getInstance().notificationPreferences();
+        NotificationPreferences notificationPref = NotificationStateManager.getInstance().notificationPreferences();
 
         // With no stored preferences, nearby, open house and sound/light/vibrate default to off,
         // but app features defaults to on.
