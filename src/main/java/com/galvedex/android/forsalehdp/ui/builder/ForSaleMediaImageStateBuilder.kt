@@ -7,15 +7,14 @@ import com.galvedex.android.hdp.responsive.domain.ResponsiveData
 
 interface ForSaleMediaImageStateBuilder {
     /**
-     * Builds the image states for the media stream; the list is returned mutable, so callers can
-     * add further entries.
+     * Builds the image states for the media stream.
      */
     fun create(
         mediaImageDomain: MediaImageDomain,
-        saleStatusText: ResponsiveData,
-        contingentListingType: HomeInfo.ContingentListingType,
+        saleStatusText: ResponsiveData?,
+        contingentListingType: HomeInfo.ContingentListingType?,
         isFavorite: Boolean,
         showTagState: Boolean,
         isPending: Boolean,
-    ): MutableList<MediaImageState>
+    ): List<MediaImageState>
 }

@@ -28,15 +28,15 @@ class DefaultFloorPlanViewStateBuilderImpl @Inject constructor(
     override fun create(floorPlan: FloorPlan?, virtualTourIsLms: Boolean): MediaImageState? =
         floorPlan?.let {
             MediaImageState(
-                imageUrl = floorPlan.heroImageUrl ?: "",
-                contentScale = ContentScale.Inside,
-                paddingDimenPX = application.resources.getDimension(
+                photoUrl = floorPlan.heroImageUrl ?: "",
+                imageScale = ContentScale.Inside,
+                imagePaddingTopPx = application.resources.getDimension(
                     R.dimen.media_stream_floor_plan_padding_top
                 ).toInt(),
                 tagState = MediaImageTagState(
                     text = application.getString(ResourcesR.string.master_floor_plan),
-                    tagIcon = R.drawable.ic_floorplan,
-                    textColor = ConstellationR.color.text_white,
+                    statusIconResId = R.drawable.ic_floorplan,
+                    fontColorResId = ConstellationR.color.text_white,
                     backgroundColorResId = ControlsR.color.black_transparent_40,
                     tagAlignment = TagAlignment.TOP_START,
                     paddingState = PaddingState(
@@ -44,12 +44,12 @@ class DefaultFloorPlanViewStateBuilderImpl @Inject constructor(
                         ConstellationR.dimen.spacing_x_small
                     )
                 ),
-                icon = MediaImageIconOverlayState(
-                    iconResource = if (virtualTourIsLms) com.galvedex.android.forsalehdp.ui.R.drawable.ic_cn_st_bordered
+                iconOverlayState = MediaImageIconOverlayState(
+                    iconResId = if (virtualTourIsLms) com.galvedex.android.forsalehdp.ui.R.drawable.ic_cn_st_bordered
                     else com.galvedex.android.forsalehdp.ui.R.drawable.ic_z_logo_blue_big,
-                    paddingDimen = PaddingState(
-                        paddingEndDimen = ConstellationR.dimen.spacing_x_small,
-                        paddingTopDimen = ConstellationR.dimen.spacing_x_small
+                    paddingState = PaddingState(
+                        endPaddingResId = ConstellationR.dimen.spacing_x_small,
+                        topPaddingResId = ConstellationR.dimen.spacing_x_small
                     )
                 )
             )

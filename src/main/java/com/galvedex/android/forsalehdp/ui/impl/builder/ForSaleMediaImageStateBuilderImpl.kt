@@ -51,9 +51,9 @@ class ForSaleMediaImageStateBuilderImpl @Inject constructor(
         // comes from photos, whichever list was chosen.
         return baseImages.mapIndexed { index: Int, item: MediaImageItemDomain ->
             MediaImageState(
-                imageUrl = item.imageUrl.orEmpty(),
+                photoUrl = item.imageUrl.orEmpty(),
                 contentDescription = application.getString(R.string.hdp_media_stream_photos_description, index + 1, mediaImageDomain.photos.size),
-                clickEventLabel = application.getString(R.string.hdp_media_stream_photo_click_label),
+                onClickLabel = application.getString(R.string.hdp_media_stream_photo_click_label),
                 tagState = if (showTagState) {
                     // When showTagState is false, no image gets a tag, whatever the sale status.
                     getImageTagState(
@@ -100,12 +100,12 @@ class ForSaleMediaImageStateBuilderImpl @Inject constructor(
         val infoTitleText = infoIconState?.infoTitleText ?: fullValue
         return MediaImageTagState(
             text = infoTitleText,
-            drawableId = drawable,
-            backgroundColorLight = ConstellationR.color.gray_200,
-            backgroundColorDark = ConstellationR.color.true_black,
+            statusIconResId = drawable,
+            backgroundColorResId = ConstellationR.color.gray_200,
+            fontColorResId = ConstellationR.color.true_black,
             paddingState = PaddingState(
-                horizontal = ConstellationR.dimen.spacing_x_small,
-                start = ConstellationR.dimen.spacing_x_small
+                startPaddingResId = ConstellationR.dimen.spacing_x_small,
+                bottomPaddingResId = ConstellationR.dimen.spacing_x_small
             ),
             tagAlignment = TagAlignment.BOTTOM_START,
             infoIconState = infoIconState
@@ -128,10 +128,10 @@ class ForSaleMediaImageStateBuilderImpl @Inject constructor(
         val tooltipTitle = contingencyTitleId?.let { application.getString(it) } ?: saleStatusText
 
         return MediaImageTagInfoIconState(
-            drawableId = ConstellationR.drawable.ic_cn_info_outline,
-            backgroundColor = ConstellationR.color.blue_500,
+            iconResId = ConstellationR.drawable.ic_cn_info_outline,
+            iconColorFilterResId = ConstellationR.color.blue_500,
             infoTitleText = tooltipTitle,
-            infoBodyText = tooltipBody,
+            infoMessageText = tooltipBody,
         )
     }
 

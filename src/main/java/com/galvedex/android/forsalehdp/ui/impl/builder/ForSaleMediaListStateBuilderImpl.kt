@@ -14,7 +14,7 @@ import com.galvedex.android.forsalehdp.ui.impl.module.FloorPlanImageModule
 import com.galvedex.android.hdp.framework.ui.ModuleListState
 import com.galvedex.android.hdp.framework.ui.module.HdpModuleType
 import com.galvedex.android.hdp.framework.ui.state.media.MediaImageState
-import com.galvedex.android.hdp.mapcard.builder.DefaultHdpMapStateBuilder
+import com.galvedex.android.re.ui.homedetailsscreen.statebuilder.defaultbuilder.DefaultHdpMapStateBuilder
 import com.galvedex.android.hdp.mapcard.builder.DefaultStreetViewStateBuilder
 import com.galvedex.android.hdp.mapcard.modules.HdpMapModule
 import com.galvedex.android.hdp.mediastream.domain.ContingentListingTypeDomain
@@ -69,8 +69,8 @@ class ForSaleMediaListStateBuilderImpl @Inject constructor(
         val mediaImages = mediaStreamDomain.richMediaImageDomain?.let {
             mediaStreamDomain.mediaImageDomain?.let { mediaImage ->
                 mediaImageStateBuilder.create(
-                    mediaImage = mediaImage,
-                    statusText = mediaStreamDomain.statusText,
+                    mediaImageDomain = mediaImage,
+                    saleStatusText = mediaStreamDomain.statusText,
                     contingentListingType = mediaStreamDomain.contingentListingType?.let { listingType ->
                         when (listingType) {
                             // The when is exhaustive, so adding a ContingentListingTypeDomain
@@ -89,8 +89,8 @@ class ForSaleMediaListStateBuilderImpl @Inject constructor(
             } ?: mutableListOf()
         } ?: mediaStreamDomain.mediaImageDomain?.let { mediaImage ->
             mediaImageStateBuilder.create(
-                mediaImage = mediaImage,
-                statusText = mediaStreamDomain.statusText,
+                mediaImageDomain = mediaImage,
+                saleStatusText = mediaStreamDomain.statusText,
                 contingentListingType = mediaStreamDomain.contingentListingType?.let { listingType ->
                     when (listingType) {
                         ContingentListingTypeDomain.ACCEPTING_BACKUPS -> HomeInfo.ContingentListingType.ACCEPTING_BACKUPS
@@ -153,8 +153,8 @@ class ForSaleMediaListStateBuilderImpl @Inject constructor(
             }
             // The map is half height when a street view tile is present and full height otherwise.
             // For example, a 400px item gives a 200px map.
-            val mapState = hdpMapStateBuilder.create(domain = mediaStreamDomain.mediaMapDomain, controlsDomain = null, isClimateEnabled = isClimateEnabled)?.copy(
-                heightPx = streetViewState?.let { halfHeightPx } ?: imageHeightPx
+            val mapState = hdpMapStateBuilder.create(domain = mediaStreamDomain.mediaMapDomain, mapAspectRatio = null, isClimateEnabled = isClimateEnabled)?.copy(
+                mapImageHeightPx = streetViewState?.let { halfHeightPx } ?: imageHeightPx
             )
 
             mapState?.let { HdpMapModule(it) }?.let(::add)
@@ -192,7 +192,7 @@ class ForSaleMediaListStateBuilderImpl @Inject constructor(
 
         val state  = virtualTourStateBuilder.create(url, virtualTourIsLms).copyWithHeight(heightPx = imageHeightPx)
 
-        return virtualTourModuleFactory.create(virtualTourState = state)
+        return virtualTourModuleFactory.create(state = state)
     }
 
     private fun createSatelliteViewModule(satelliteViewUrl: String?): HdpModuleType =
@@ -201,7 +201,7 @@ class ForSaleMediaListStateBuilderImpl @Inject constructor(
             .let(satelliteViewModuleFactory::create)
 
     private fun MediaImageState.copyWithHeight(heightPx: Int): MediaImageState {
-        return copy(heightPx = heightPx)
+        return copy(imageHeightPx = heightPx)
     }
 
     companion object

@@ -4,7 +4,7 @@ import android.app.Application
 import androidx.compose.runtime.internal.StabilityInferred
 import com.galvedex.android.forsalehdp.ui.builder.DefaultFloorPlanViewStateBuilder
 import com.galvedex.android.forsalehdp.ui.builder.ForSaleMediaImageStateBuilder
-import com.galvedex.android.hdp.mapcard.builder.DefaultHdpMapStateBuilder
+import com.galvedex.android.re.ui.homedetailsscreen.statebuilder.defaultbuilder.DefaultHdpMapStateBuilder
 import com.galvedex.android.hdp.mapcard.builder.DefaultStreetViewStateBuilder
 import com.galvedex.android.hdp.mediastream.ui.DefaultSatelliteViewStateBuilder
 import com.galvedex.android.hdp.mediastream.ui.DefaultVirtualTourStateBuilder

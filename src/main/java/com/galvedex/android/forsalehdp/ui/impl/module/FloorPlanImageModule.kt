@@ -3,7 +3,7 @@ package com.galvedex.android.forsalehdp.ui.impl.module
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.Dp
-import com.galvedex.android.forsalehdp.ui.events.OnFloorPlanFailedToLoad
+import com.galvedex.android.re.ui.compose.hdp.event.OnFloorPlanFailedToLoad
 import com.galvedex.android.hdp.framework.ui.BottomSheetExpansionBehavior
 import com.galvedex.android.hdp.framework.ui.event.HdpUserEvent
 import com.galvedex.android.hdp.framework.ui.module.HdpMediaStreamModuleType
@@ -33,9 +33,9 @@ internal data class FloorPlanImageModule(
         // sends the exception together with photoUrl, so the handler can tell which image failed.
         MediaImage(
             state = floorPlanImageState,
-            onImageClick = { eventHandler(OnFloorPlanImageClicked) },
-            elevation = margin,
-            onFailure = { exception ->
+            onMediaImageClick = { eventHandler(OnFloorPlanImageClicked) },
+            containerHeight = margin,
+            onError = { exception ->
                 eventHandler(OnFloorPlanFailedToLoad(
                     exception,
                     floorPlanImageViewState.photoUrl
