@@ -15,7 +15,7 @@ import com.galvedex.android.hdp.homedetails.domain.ForSaleInfo
 import com.galvedex.android.hdp.homedetails.domain.HomeDomain
 import com.galvedex.android.hdp.homedetails.domain.ListingInfo
 import com.galvedex.android.hdp.homedetails.domain.ListingStatus
-import com.galvedex.android.hdp.homedetails.domain.util.maybeOverrideListingSubType
+import com.galvedex.android.re.ui.homedetailsscreen.util.maybeOverrideListingSubType
 import com.galvedex.android.hdp.mediastream.domain.FloorPlan
 import com.galvedex.android.hdp.responsive.domain.FormattedData
 import com.galvedex.android.hdp.responsive.domain.ResponsiveData
@@ -49,14 +49,14 @@ class LegacyPropertyDomainBuilderImpl @Inject constructor(
 
     override fun convertToDomain(
         mappableItem: MappableItem,
-        homeDetailsData: HomeDetailsData?,
+        homeDetailsData: HomeDetailsData,
         mortgage: String?,
         isCanadianProperty: Boolean,
         webViewUri: String?,
         tourType: String?,
         hdpVariant: HdpVariant
-    ): PropertyDomain {
-        val initialPropertyDomain = convertToDomain(mappableItem, hdpVariant)
+    ): PropertyDomain? {
+        val initialPropertyDomain = convertToDomain(mappableItem, hdpVariant) ?: return null
 
         // Only a loaded HomeDomain is used. Loading, Error or a missing entry all give null, and
         // then updatedHomeDomain is null too.
@@ -65,15 +65,15 @@ class LegacyPropertyDomainBuilderImpl @Inject constructor(
                 is DomainPartResult.Success -> result.domainPart as? HomeDomain
                 is DomainPartResult.Loading, is DomainPartResult.Error, null -> null
             }
-        val useHighResImage = imageResolution.useHighResImage(isLoggedIn = true, isHomeDetailsPage = true)
+        val useHighResImage = imageResolution.useHighResImage(highResPreferenceSetting = true, highResNetworkCheck = true)
         // Listing status is built only for the showcase variant and only when time on Zillow is
         // known. Missing view and save counts count as 0.
         val listingStatus = when {
             hdpVariant == HdpVariant.ForSaleShowcaseHDP && homeDetailsData?.homeMetrics?.timeOnZillow != null -> {
                 ListingStatus(
                     timeOnZillow = homeDetailsData.homeMetrics?.timeOnZillow,
-                    views = homeDetailsData.homeMetrics?.viewCount ?: 0,
-                    saves = homeDetailsData.homeMetrics?.saveCount ?: 0
+                    numViews = homeDetailsData.homeMetrics?.viewCount ?: 0,
+                    numSaves = homeDetailsData.homeMetrics?.saveCount ?: 0
                 )
             }
 
@@ -97,8 +97,8 @@ class LegacyPropertyDomainBuilderImpl @Inject constructor(
         // Both URLs are required. One without the other gives no floor plan.
         val floorPlan = if (homeDetailsData?.floorPlanPreviewUrl != null && homeDetailsData.floorPlanWebviewUrl != null) {
             FloorPlan(
-                imageUrl = homeDetailsData.floorPlanPreviewUrl,
-                webViewUrl = homeDetailsData.floorPlanWebviewUrl
+                heroImageUrl = homeDetailsData.floorPlanPreviewUrl,
+                viewerUrl = homeDetailsData.floorPlanWebviewUrl
             )
         } else {
             null
@@ -119,22 +119,22 @@ class LegacyPropertyDomainBuilderImpl @Inject constructor(
             priceData = priceDataFromHdpChip ?: homeDomain.priceData,
             formattedAddress = formattedAddressFromHdpChip(hdpChip),
             saleStatusText = statusTextFromHdpChip ?: homeDomain.saleStatusText,
-            taxAssessedValue = hdpChip?.transformAdditionalFact(HDPChipElementType.taxAssessed) { it.contentDescription },
-            lastSoldPriceText = hdpChip?.transformAdditionalFact(HDPChipElementType.soldOnDate) { ResponsiveData(semanticLabel = it.contentDescription) },
+            taxAssessed = hdpChip?.transformAdditionalFact(HDPChipElementType.taxAssessed) { it.contentDescription },
+            soldOnDate = hdpChip?.transformAdditionalFact(HDPChipElementType.soldOnDate) { ResponsiveData(fullValue = it.contentDescription) },
             zestimate = hdpChip?.transformAdditionalFact(HDPChipElementType.zestimate) { formattedDataFromChipElement(it) },
             rentZestimate = hdpChip?.transformAdditionalFact(HDPChipElementType.rentZestimate) { formattedDataFromChipElement(it) },
             monthlyHoaFee = homeDetailsData?.monthlyHoaFee,
-            lotSize = homeDetailsData?.lotAreaValue,
+            lotAreaValue = homeDetailsData?.lotAreaValue,
             lotAreaUnits = homeDetailsData?.lotAreaUnits,
-            homeResoFacts = homeDetailsData?.homeResoFacts,
+            resoFacts = homeDetailsData?.homeResoFacts,
             homeInsights = homeDetailsData?.homeInsights,
             virtualTourURL = homeDetailsData?.virtualTourURL,
-            virtualTourIsLMS = homeDetailsData?.virtualTourIsLms,
+            virtualTourIsLms = homeDetailsData?.virtualTourIsLms,
             imxData = homeDetailsData?.imxData,
             approvedThirdPartyTourUrl = homeDetailsData?.approvedThirdPartyTourUrl,
             isStandingOfferEligible = homeDetailsData?.isStandingOfferEligible,
             floorPlan = floorPlan,
-            listingSubType = maybeOverrideListingSubType(homeDomain.listingSubType, homeDetailsData),
+            listingSubType = homeDomain.listingSubType.maybeOverrideListingSubType(homeDetailsData),
             pricePerSquareFoot = homeDomain.pricePerSquareFoot,
             refiEstimate = refiEstimateFromDomain(initialPropertyDomain, mortgage, isCanadianProperty, homeDetailsData?.affordabilityEstimate),
             homeDetailUri = webViewUri ?: homeDomain.homeDetailUri,
@@ -144,17 +144,17 @@ class LegacyPropertyDomainBuilderImpl @Inject constructor(
         // domainPartResults is replaced as a whole, not merged. The HomeDomain from the first pass
         // survives only as updatedHomeDomain.
         return initialPropertyDomain.copy(
-            description = homeDetailsData?.description,
-            propertyImageURLSList = homeDetailsData?.propertyImageURLList?.mapNotNull { it.getImageURL(useHighResImage) } ?: emptyList(),
-            streetViewImageUri = homeDetailsData?.streetViewImageUrl,
+            propertyDescription = homeDetailsData?.description,
+            photoUrls = homeDetailsData?.propertyImageURLList?.mapNotNull { it.getImageURL(useHighResImage) } ?: emptyList(),
+            streetViewImageUrl = homeDetailsData?.streetViewImageUrl,
             tourType = tourType,
             zestimateInfo = ZestimateInfo(
                 zestimate = homeDetailsData?.zestimate,
-                trailing30Zestimate = homeDetailsData?.zestimateMinus30?.toInt(),
-                highZestimateRange = homeDetailsData?.zestimateHighPercent?.toInt(),
-                lowZestimateRange = homeDetailsData?.zestimateLowPercent?.toInt(),
-                livingAreaSqFt = homeDetailsData?.livingAreaValue?.toInt(),
-                zestimationMethod = homeDetailsData?.listingDataSource
+                zestimateMinus30 = homeDetailsData?.zestimateMinus30?.toInt(),
+                zestimateHighPercent = homeDetailsData?.zestimateHighPercent?.toInt(),
+                zestimateLowPercent = homeDetailsData?.zestimateLowPercent?.toInt(),
+                livingAreaValue = homeDetailsData?.livingAreaValue?.toInt(),
+                listingDataSource = homeDetailsData?.listingDataSource
             ),
             contactFormRenderDataJson = contactFormRenderDataBuilder.serializeToJson(homeDetailsData?.contactFormRenderData),
             domainPartResults = listOf(
@@ -166,14 +166,14 @@ class LegacyPropertyDomainBuilderImpl @Inject constructor(
     }
 
     override fun refiEstimateFromDomain(
-        initialPropertyDomain: PropertyDomain,
+        initialPropertyDomain: PropertyDomain?,
         mortgage: String?,
         isCanadianProperty: Boolean,
         affordabilityEstimate: AffordabilityEstimate?
     ): FormattedData? {
         // Same rule as in convertToDomain: only a loaded HomeDomain counts.
         val homeDomain: HomeDomain? =
-            when (val result = initialPropertyDomain.domainPartResults[HomeDomain::class.defaultIdentifier()]) {
+            when (val result = initialPropertyDomain?.domainPartResults?.get(HomeDomain::class.defaultIdentifier())) {
                 is DomainPartResult.Success -> result.domainPart as? HomeDomain
                 is DomainPartResult.Loading, is DomainPartResult.Error, null -> null
             }
@@ -193,7 +193,7 @@ class LegacyPropertyDomainBuilderImpl @Inject constructor(
         // The refi estimate is shown only on the showcase variant and only when a mortgage string
         // was passed, even if the affordability estimate is used for the amount.
         val shouldShowRefiEstimate =
-            initialPropertyDomain.hdpVariant == HdpVariant.ForSaleShowcaseHDP && mortgage != null
+            initialPropertyDomain?.hdpVariant == HdpVariant.ForSaleShowcaseHDP && mortgage != null
 
         // Canadian properties never get a refi estimate.
         return if (!isCanadianProperty && shouldShowRefiEstimate) {
@@ -201,25 +201,25 @@ class LegacyPropertyDomainBuilderImpl @Inject constructor(
                 if (areAffordabilityEstimateEqual) {
                     // If the use case yields no payment amount, the prefix label is null, but a
                     // FormattedData is still returned.
-                    affordabilityEstimateBasedMortgageChipUseCase.getMonthlyPaymentAmount(affordabilityEstimate)?.toFloat()?.let {
+                    affordabilityEstimateBasedMortgageChipUseCase.getMonthlyPaymentAmount(affordabilityEstimate)?.toDouble()?.let {
                         currencyFormatter.getFormattedValue(it)
                     }
                 } else {
                     mortgage
                 }
             FormattedData(
-                abbreviated = ResponsiveData(
-                    semanticLabel = if (areAffordabilityEstimateEqual) {
+                prefixLabel = ResponsiveData(
+                    fullValue = if (areAffordabilityEstimateEqual) {
                         affordabilityEstimateBasedMortgageChipUseCase.getMonthlyPaymentLabel(affordabilityEstimate)
                     } else {
                         application.getString(R.string.est_payment_colon)
                     }
                 ),
-                prefix = ResponsiveData(
-                    semanticLabel = mortgageDollarValue
+                value = ResponsiveData(
+                    fullValue = mortgageDollarValue
                 ),
-                suffix = ResponsiveData(
-                    semanticLabel = application.getString(UiR.string.suffix_per_month)
+                suffixLabel = ResponsiveData(
+                    fullValue = application.getString(UiR.string.suffix_per_month)
                 )
             )
         } else {
@@ -227,19 +227,20 @@ class LegacyPropertyDomainBuilderImpl @Inject constructor(
         }
     }
 
-    override fun convertToDomain(mappableItem: MappableItem, hdpVariant: HdpVariant): PropertyDomain {
+    override fun convertToDomain(mappableItem: MappableItem?, hdpVariant: HdpVariant): PropertyDomain? {
+        mappableItem ?: return null
         // The hidden check needs a zpid. Items without one are treated as not hidden.
         val zpid = (mappableItem as? HomeMapItem)?.zpid?.toInt()
 
         return PropertyDomain(
             hdpVariant = hdpVariant,
-            isCanadianProperty = (mappableItem as? HomeMapItem)?.home?.isCanadianProperty ?: false,
-            isListingVerifiedMls = mappableItem.isZillowOwned,
+            isCanadian = (mappableItem as? HomeMapItem)?.home?.isCanadianProperty ?: false,
+            isZillowOwned = mappableItem.isZillowOwned,
             isFavorite = mappableItem.isFavorite,
             isHidden = zpid?.let { hiddenHomesInterface.isHomeHidden(it) } ?: false,
             isClaimed = mappableItem.isConfirmedOrVerifiedClaimed,
             isImageGeneratedPhoto = mappableItem.isImageGeneratedPhoto,
-            satelliteAssetUrl = mappableItem.satelliteViewURL,
+            satelliteViewUrl = mappableItem.satelliteViewURL,
             rentZestimate = (mappableItem as? HomeMapItem)?.home?.rentZestimate,
             domainPartResults = (mappableItem as? HomeMapItem)?.let {
                 // Items that are not HomeMapItem get an empty result map, so later HomeDomain
@@ -263,39 +264,39 @@ class LegacyPropertyDomainBuilderImpl @Inject constructor(
                 HdpVariant.ForSaleShowcaseHDP -> createForSaleInfo(homeMapItem)
                 else -> null
             },
-            primaryInfo = moreInfo?.value1?.let { value1 ->
+            beds = moreInfo?.value1?.let { value1 ->
                 val bedrooms = home.bedrooms?.takeIf { it > 0 }
                 // The beds text is always shown, but a suffix appears only for a positive bedroom
                 // count.
                 val bedroomsText = HomeFormat.getBedrooms(application, home)
                 FormattedData(
-                    prefix = ResponsiveData(
+                    value = ResponsiveData(
                         abbreviatedValue = bedroomsText,
-                        semanticLabel = bedroomsText
+                        fullValue = bedroomsText
                     ),
-                    suffix = ResponsiveData(
+                    suffixLabel = ResponsiveData(
                         abbreviatedValue = bedrooms?.let {
                             application.resources.getQuantityString(R.plurals.hdp_beds_short_suffix, it)
                         },
-                        semanticLabel = bedrooms?.let {
+                        fullValue = bedrooms?.let {
                             application.resources.getQuantityString(R.plurals.hdp_beds_full_suffix, it)
                         }
                     ),
-                    semanticFullText = moreInfo?.description1 ?: value1
+                    contentDescription = moreInfo?.description1 ?: value1
                 )
             },
-            secondaryInfo = moreInfo?.value2?.let { value2 ->
+            bathrooms = moreInfo?.value2?.let { value2 ->
                 val bathroomsText = HomeFormat.getBathrooms(application, home)
                 // The leading space separates the label from the bathroom count.
                 val bathLabel = " " + application.getString(BaseResourcesR.string.homeinfocard_bath)
                 FormattedData(
-                    prefix = ResponsiveData(
+                    value = ResponsiveData(
                         abbreviatedValue = bathroomsText,
-                        semanticLabel = bathroomsText
+                        fullValue = bathroomsText
                     ),
-                    suffix = ResponsiveData(
+                    suffixLabel = ResponsiveData(
                         abbreviatedValue = bathLabel,
-                        semanticLabel = home.bathrooms?.takeIf { it > 0f }?.let {
+                        fullValue = home.bathrooms?.takeIf { it > 0f }?.let {
                             // The plural quantity is 1 only for exactly 1.0. Any other positive
                             // count, e.g. 1.5 or 2.5, is passed as 2 and takes the plural form.
                             // Zero or null gives no label.
@@ -305,37 +306,37 @@ class LegacyPropertyDomainBuilderImpl @Inject constructor(
                             )
                         }
                     ),
-                    semanticFullText = moreInfo?.description2 ?: value2
+                    contentDescription = moreInfo?.description2 ?: value2
                 )
             },
-            tertiaryInfo = moreInfo?.value3?.let { value3 ->
+            livingArea = moreInfo?.value3?.let { value3 ->
                 val finishedSqFt = HomeFormat.getFinishedSqFt(application, home)
                 val unitsText = application.getString(BaseResourcesR.string.homes_filter_units_square_feet)
                 FormattedData(
-                    prefix = ResponsiveData(
+                    value = ResponsiveData(
                         abbreviatedValue = finishedSqFt,
-                        semanticLabel = finishedSqFt
+                        fullValue = finishedSqFt
                     ),
-                    suffix = ResponsiveData(
+                    suffixLabel = ResponsiveData(
                         abbreviatedValue = unitsText,
-                        semanticLabel = unitsText
+                        fullValue = unitsText
                     ),
-                    semanticFullText = moreInfo?.description3 ?: value3
+                    contentDescription = moreInfo?.description3 ?: value3
                 )
             },
             address = AddressInfo(
-                streetAddress = homeMapItem.streetAddress,
+                streetAddress1 = homeMapItem.streetAddress,
                 city = homeMapItem.city,
                 state = homeMapItem.stateCode,
                 zipCode = homeMapItem.zipCode,
-                lat = if (homeMapItem.location != MappableItem.DEFAULT_LOCATION) {
+                latitude = if (homeMapItem.location != MappableItem.DEFAULT_LOCATION) {
                     // DEFAULT_LOCATION means no real position, so lat and lng are both null rather
                     // than the default coordinates.
                     homeMapItem.location?.latitude
                 } else {
                     null
                 },
-                lng = if (homeMapItem.location != MappableItem.DEFAULT_LOCATION) {
+                longitude = if (homeMapItem.location != MappableItem.DEFAULT_LOCATION) {
                     homeMapItem.location?.longitude
                 } else {
                     null
@@ -343,7 +344,7 @@ class LegacyPropertyDomainBuilderImpl @Inject constructor(
             ),
             homeType = homeMapItem.home.homeType,
             saleStatusText = ResponsiveData(
-                semanticLabel = homeMapItem.customStatus?.takeIf { it.isNotEmpty() } ?: homeMapItem.getCardLine1Text(
+                fullValue = homeMapItem.customStatus?.takeIf { it.isNotEmpty() } ?: homeMapItem.getCardLine1Text(
                     application,
                     MappableItem.CardViewType.HDP
                 )
@@ -354,7 +355,7 @@ class LegacyPropertyDomainBuilderImpl @Inject constructor(
             homeDetailUri = home.homeDetailsUri,
             pricePerSquareFoot = home.pricePerSquareFoot,
             openHouseInfo = home.openHouseInfo,
-            timezoneName = home.bestGuessTimeZone
+            bestGuessTimeZone = home.bestGuessTimeZone
         )
     }
 
@@ -375,7 +376,7 @@ class LegacyPropertyDomainBuilderImpl @Inject constructor(
         return hdpChip?.status?.let { statusText ->
             ResponsiveData(
                 abbreviatedValue = statusText.abbreviatedValue,
-                semanticLabel = customStatus ?: statusText.fullValue
+                fullValue = customStatus ?: statusText.fullValue
             )
         }
     }
@@ -401,23 +402,23 @@ class LegacyPropertyDomainBuilderImpl @Inject constructor(
             chipElement.value.fullValue != null
         }?.let { chipElement ->
             FormattedData(
-                abbreviated = chipElement.prefixLabel?.takeIf { it.fullValue != null }?.let { prefixLabel ->
+                prefixLabel = chipElement.prefixLabel?.takeIf { it.fullValue != null }?.let { prefixLabel ->
                     ResponsiveData(
                         abbreviatedValue = prefixLabel.abbreviatedValue,
-                        semanticLabel = prefixLabel.fullValue!!
+                        fullValue = prefixLabel.fullValue!!
                     )
                 },
-                prefix = ResponsiveData(
+                value = ResponsiveData(
                     abbreviatedValue = chipElement.value.abbreviatedValue,
-                    semanticLabel = chipElement.value.fullValue!!
+                    fullValue = chipElement.value.fullValue!!
                 ),
-                suffix = chipElement.suffixLabel?.takeIf { it.fullValue != null }?.let { suffixLabel ->
+                suffixLabel = chipElement.suffixLabel?.takeIf { it.fullValue != null }?.let { suffixLabel ->
                     ResponsiveData(
                         abbreviatedValue = suffixLabel.abbreviatedValue,
-                        semanticLabel = suffixLabel.fullValue!!
+                        fullValue = suffixLabel.fullValue!!
                     )
                 },
-                semanticFullText = chipElement.contentDescription
+                contentDescription = chipElement.contentDescription
             )
         }
     }
@@ -430,20 +431,20 @@ class LegacyPropertyDomainBuilderImpl @Inject constructor(
         // Without a price there is no price data at all, even when a price type or suffix exists.
         return if (priceItem.price != null) {
             FormattedData(
-                abbreviated = priceItem.priceType?.let {
+                prefixLabel = priceItem.priceType?.let {
                     ResponsiveData(
                         abbreviatedValue = it,
-                        semanticLabel = it
+                        fullValue = it
                     )
                 },
-                prefix = ResponsiveData(
+                value = ResponsiveData(
                     abbreviatedValue = priceItem.price,
-                    semanticLabel = priceItem.price
+                    fullValue = priceItem.price
                 ),
-                suffix = priceItem.priceSuffix?.let {
+                suffixLabel = priceItem.priceSuffix?.let {
                     ResponsiveData(
                         abbreviatedValue = it,
-                        semanticLabel = it
+                        fullValue = it
                     )
                 }
             )
@@ -458,7 +459,7 @@ class LegacyPropertyDomainBuilderImpl @Inject constructor(
         // A null item gives null.
         return homeMapItem?.let { item ->
             ForSaleInfo(
-                isFsbo = item.home.isFSBO,
+                isForSaleByOwner = item.home.isFSBO,
                 isNewConstruction = item.home.isNewConstruction,
                 isPremierBuilder = item.home.isPremierBuilder,
                 contingentListingType = item.home.contingentListingType,
