@@ -10,9 +10,10 @@ import com.galvedex.android.hdp.climatedata.ui.state.YearlyProbabilityInfo
 import com.galvedex.android.resource.provider.QuantityStringProvider
 import com.galvedex.android.resource.provider.StringProvider
 import com.galvedex.android.util.toSentenceCase
+import javax.inject.Inject
 import kotlin.math.roundToInt
 
-class SharedClimateRiskValuesBuilder(
+class SharedClimateRiskValuesBuilder @Inject constructor(
     private val stringProvider: StringProvider,
     private val quantityStringProvider: QuantityStringProvider,
 ) {

@@ -25,51 +25,50 @@ data class HdpToolbarProviderImpl(private val state: HdpToolbarState) : HdpToolb
     override fun BuildHdpToolbar(
         modifier: Modifier,
         enabled: Boolean,
-        toolbarContentColor: () -> ToolBarContentColor,
-        eventHandler: (HdpUserEvent) -> Unit,
-        toolbarItems: Map<HdpToolbarEvent, ToolbarMenuItem>,
-        onToolbarHeightMeasured: (Int) -> Unit,
-        startContent: (@Composable () -> Unit)?,
-        endContent: (@Composable () -> Unit)?
+        style: () -> ToolBarContentColor,
+        onUserEvent: (HdpUserEvent) -> Unit,
+        menuItems: Map<HdpToolbarEvent, ToolbarMenuItem>,
+        onSizeChanged: (Int) -> Unit,
+        navIcon: @Composable (() -> Unit),
+        content: @Composable () -> Unit
     ) {
-        // No layout or height logic lives here. onToolbarHeightMeasured and both optional content
-        // slots are handed straight to HdpToolbar.
+        // No layout or height logic lives here. onSizeChanged and both content slots are handed
+        // straight to HdpToolbar.
         HdpToolbar(
             state = state,
             modifier = modifier,
-            enabled = enabled,
-            toolbarContentColor = toolbarContentColor,
-            eventHandler = eventHandler,
-            onToolbarHeightMeasured = onToolbarHeightMeasured,
-            startContent = startContent,
-            endContent = endContent,
-            toolbarItems = toolbarItems
+            toolbarContentColor = style,
+            eventHandler = onUserEvent,
+            onHeightChanged = onSizeChanged,
+            overflowIconContent = navIcon,
+            inRowActionsContent = content,
+            toolbarItems = menuItems
         )
     }
 
     /**
-     * count and enabled reach InRowActions exactly as given. This provider applies no bounds or
+     * maxItemsInRow and expanded reach InRowActions exactly as given. This provider applies no bounds or
      * defaults to them.
      */
     @Composable
     override fun BuildInRowActions(
-        toolbarContentColor: () -> ToolBarContentColor,
-        eventHandler: (HdpUserEvent) -> Unit,
-        count: Int,
-        enabled: Boolean,
-        persistedTooltipStateChange: (Boolean) -> Unit,
-        toolbarItems: Map<HdpToolbarEvent, ToolbarMenuItem>,
-        content: (@Composable () -> Unit)?
+        style: () -> ToolBarContentColor,
+        onUserEvent: (HdpUserEvent) -> Unit,
+        maxItemsInRow: Int,
+        expanded: Boolean,
+        onExpand: (Boolean) -> Unit,
+        actions: Map<HdpToolbarEvent, ToolbarMenuItem?>,
+        overflowActionToggle: @Composable (() -> Unit)
     ) =
         InRowActions(
-            state = state,
-            toolbarContentColor = toolbarContentColor,
-            eventHandler = eventHandler,
-            count = count,
-            enabled = enabled,
-            persistedTooltipStateChange = persistedTooltipStateChange,
-            toolbarItems = toolbarItems,
-            content = content
+            toolbarState = state,
+            toolbarContentColor = style,
+            eventHandler = onUserEvent,
+            iconTooltipOffsetY = maxItemsInRow,
+            showIconTooltips = expanded,
+            persistedTooltipStateChange = onExpand,
+            toolbarItems = actions.menuItems(),
+            overflowIconContent = overflowActionToggle
         )
 
     /**
@@ -77,21 +76,21 @@ data class HdpToolbarProviderImpl(private val state: HdpToolbarState) : HdpToolb
      */
     @Composable
     override fun BuildOutOfRowActions(
-        toolbarContentColor: () -> ToolBarContentColor,
-        eventHandler: (HdpUserEvent) -> Unit,
-        toolbarItems: Map<HdpToolbarEvent, ToolbarMenuItem>,
-        count: Int,
-        onOverflowMenuExpansionChanged: (Boolean) -> Unit,
-        content: (@Composable () -> Unit)?
+        style: () -> ToolBarContentColor,
+        onUserEvent: (HdpUserEvent) -> Unit,
+        actions: Map<HdpToolbarEvent, ToolbarMenuItem?>,
+        numItems: Int,
+        onExpand: (Boolean) -> Unit,
+        overflowActionToggle: @Composable (() -> Unit)
     ) =
         OutOfRowActions(
-            state = state,
-            toolbarContentColor = toolbarContentColor,
-            eventHandler = eventHandler,
-            toolbarItems = toolbarItems,
-            count = count,
-            onOverflowMenuExpansionChanged = onOverflowMenuExpansionChanged,
-            content = content
+            toolbarState = state,
+            toolbarContentColor = style,
+            eventHandler = onUserEvent,
+            toolbarItems = actions.menuItems(),
+            iconTooltipOffsetY = numItems,
+            onPersistedTooltipStateChange = onExpand,
+            overflowIconContent = overflowActionToggle
         )
 
     /**
@@ -114,13 +113,17 @@ data class HdpToolbarProviderImpl(private val state: HdpToolbarState) : HdpToolb
     override fun BuildDropdownMenuItem(
         text: String,
         event: HdpToolbarEvent,
-        eventHandler: (HdpUserEvent) -> Unit,
+        onUserEvent: (HdpUserEvent) -> Unit,
         onClick: () -> Unit
     ) =
         OverflowDropdownMenuItem(
             text = text,
             event = event,
-            eventHandler = eventHandler,
+            eventHandler = onUserEvent,
             onClick = onClick
         )
+
+    /** The toolbar composables take only the events that have a menu item. */
+    private fun Map<HdpToolbarEvent, ToolbarMenuItem?>.menuItems(): Map<HdpToolbarEvent, ToolbarMenuItem> =
+        mapNotNull { (event, item) -> item?.let { event to it } }.toMap()
 }
