@@ -97,26 +97,27 @@ fun PriceAndUnitVertical(
             }
             // The badge is composed only when buyAbilityText is non-null, so showBuyAbility alone
             // never shows it. With text present, showBuyAbility controls visibility.
-            buyAbilityText?.let {
+            buyAbilityText?.takeIf { showBuyAbility }?.let {
                 BuyAbilityBadge(
-                    text = it,
+                    label = it,
                     modifier = Modifier.align(Alignment.CenterVertically),
-                    isVisible = showBuyAbility
                 )
             }
         }
         // A null unit state omits the unit line entirely.
         state.unitInfoState?.let {
             // Unit text is styled by priceStyle, weight and unitTextSize; the style parameter does
-            // not reach it.
+            // not reach it. The bathrooms (second) and square feet (third) values are left out when
+            // not shown.
             UnitInfo(
-                unitInfoState = it,
-                showBathrooms = showBathrooms,
-                showSquareFeet = showSquareFeet,
+                state = it.copy(
+                    text2 = it.text2.takeIf { showBathrooms },
+                    text3 = it.text3.takeIf { showSquareFeet },
+                ),
                 style = priceStyle,
-                fontWeight = weight,
-                textSize = unitTextSize,
-                spacing = unitSpacing
+                weight = weight,
+                iconSize = unitTextSize,
+                spacerWidth = unitSpacing
             )
         }
     }

@@ -1,5 +1,6 @@
 /*
- * Pairs a DataChipState with a flag marking demo listings, false by default.
+ * Pairs a DataChipState with a flag marking demo listings, false by default, and the new-construction
+ * tags to show, none by default.
  */
 package com.galvedex.android.showcase.module.datachip.impl.state
 
@@ -7,5 +8,6 @@ import com.galvedex.android.hdp.datachip.ui.DataChipState
 
 data class ShowcaseDataChipState(
     val dataChipState: DataChipState,
-    val isShowcaseDemoListing: Boolean = false
+    val isShowcaseDemoListing: Boolean = false,
+    val newConTagState: ShowcaseNewConTagState? = null,
 )

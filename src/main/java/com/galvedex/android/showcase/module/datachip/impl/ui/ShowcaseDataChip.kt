@@ -157,7 +157,7 @@ private fun LargeScreenUnitInfo(suffix: TextWithSuffix, modifier: Modifier = Mod
         horizontalAlignment = Alignment.Start,
     ) {
         Text(
-            text = suffix.textState.text,
+            text = suffix.text.text,
             style = Constellation.textStyle.headingSmall
         )
         // The modifier goes on the suffix text only. The dotted underline and the click target
@@ -182,8 +182,8 @@ private fun RowScope.ShowcaseDefaultDataChip(state: ShowcaseDataChipState) {
         ShowcaseDataChipTagRow(
             saleStatusState = state.dataChipState.saleStatusAndMoreState?.saleStatusState,
             priceChangeState = state.dataChipState.priceChangeAndAddressState?.priceChange,
-            newConTagState = state.newConTagState,
-            isShowcaseDemoListing = state.isShowcaseDemoListing
+            showNewConFilterTag = state.newConTagState,
+            showDemoListingTag = state.isShowcaseDemoListing
         )
 
         val priceAndUnitState = state.dataChipState.priceAndUnitState
@@ -192,9 +192,9 @@ private fun RowScope.ShowcaseDefaultDataChip(state: ShowcaseDataChipState) {
                 modifier = Modifier
                     .padding(bottom = secondLineBottomPadding()),
                 state = priceAndUnitState,
-                buyAbilityChipLabel = state.dataChipState.buyAbilityChipLabel,
-                isShowcase = true,
-                textStyle = Constellation.textStyle.headingMedium
+                buyAbilityText = state.dataChipState.buyAbilityChipLabel,
+                showBuyAbility = true,
+                style = Constellation.textStyle.headingMedium
             )
         } else if (state.dataChipState.showLoadingIndicator) {
             // size() sets both width and height, so this reserves a 60dp square. It keeps room for
@@ -209,8 +209,8 @@ private fun RowScope.ShowcaseDefaultDataChip(state: ShowcaseDataChipState) {
         // address.
         state.dataChipState.priceChangeAndAddressState?.addressState?.let {
             AddressInfo(
-                state = it,
-                isExpandable = true
+                addressState = it,
+                multiline = true
             )
         }
     }
@@ -241,9 +241,9 @@ private fun RowScope.ShowcaseLargeScreenDataChip(state: ShowcaseDataChipState) {
             ShowcaseDataChipTagRow(
                 saleStatusState = state.dataChipState.saleStatusAndMoreState?.saleStatusState,
                 priceChangeState = state.dataChipState.priceChangeAndAddressState?.priceChange,
-                newConTagState = state.newConTagState,
-                isShowcaseDemoListing = state.isShowcaseDemoListing,
-                buyAbilityLabel = state.dataChipState.buyAbilityChipLabel
+                showNewConFilterTag = state.newConTagState,
+                showDemoListingTag = state.isShowcaseDemoListing,
+                buyAbilityBadge = state.dataChipState.buyAbilityChipLabel
             )
         }
         Row(
@@ -255,7 +255,7 @@ private fun RowScope.ShowcaseLargeScreenDataChip(state: ShowcaseDataChipState) {
                     priceInfoState,
                     modifier = Modifier
                         .padding(bottom = secondLineBottomPadding()),
-                    textStyle = Constellation.textStyle.headingMedium
+                    style = Constellation.textStyle.headingMedium
                 )
             } else if (state.dataChipState.showLoadingIndicator) {
                 Spacer(
@@ -288,9 +288,9 @@ private fun RowScope.ShowcaseLargeScreenDataChip(state: ShowcaseDataChipState) {
                         if (tooltipText != null) {
                             StyledTooltip(
                                 text = tooltipText,
-                                textStyle = Constellation.textStyle.body,
+                                style = Constellation.textStyle.body,
                                 state = tooltipState,
-                                elevation = Constellation.size.elevation.sm
+                                shadowElevation = Constellation.size.elevation.sm
                             ) {
                                 LargeScreenUnitInfo(
                                     suffix = unit,
@@ -323,8 +323,8 @@ private fun RowScope.ShowcaseLargeScreenDataChip(state: ShowcaseDataChipState) {
         }
         state.dataChipState.priceChangeAndAddressState?.addressState?.let {
             AddressInfo(
-                state = it,
-                isExpandable = true
+                addressState = it,
+                multiline = true
             )
         }
 
@@ -344,7 +344,7 @@ private fun loadingIndicationSpacerHeight(): Dp {
 private val EXAMPLE_STATE = ShowcaseDataChipState(
     dataChipState = DataChipState(
         priceAndUnitState = PriceAndUnitState(
-            dataChipInfoState = PriceInfoState(listPriceState = TextState("$450,000")),
+            dataChipInfoState = PriceInfoState(price = TextState("$450,000")),
             unitInfoState = UnitInfoState(
                 text1 = TextWithSuffix(TextState("2"), " bd"),
                 text2 = TextWithSuffix(TextState("2.5"), " ba"),
@@ -353,19 +353,23 @@ private val EXAMPLE_STATE = ShowcaseDataChipState(
         ),
         priceChangeAndAddressState = PriceChangeAndAddressState(
             priceChange = PriceChangeState.PriceCut(
-                prefixText = "Price cut:",
-                amountText = TextState("$10K")
+                priceChangePrefix = "Price cut:",
+                priceChange = TextState("$10K")
             ),
             addressState = AddressState(
-                addressText = "123 Baxter Lane, Seattle, WA 98101 extra long to demonstrate wrapping"
+                addressLine = "123 Baxter Lane, Seattle, WA 98101 extra long to demonstrate wrapping"
             )
         ),
         saleStatusAndMoreState = SaleStatusAndMoreState(
             saleStatusState = SaleStatusState(
-                imageDrawable = R.drawable.ic_cn_circle_filled,
-                statusText = "For Sale",
+                bitmapResource = R.drawable.ic_cn_circle_filled,
+                saleStatusText = "For Sale",
             )
         ),
         buyAbilityChipLabel = "Within BuyAbility\u2120"
     )
 )
+
+private const val SHOWCASE_DATA_CHIP_LOADING_PLACEHOLDER_TEST_TAG = "SHOWCASE_DATA_CHIP_LOADING_PLACEHOLDER"
+private const val SHOWCASE_DATA_CHIP_LARGE_SCREEN_TEST_TAG = "SHOWCASE_DATA_CHIP_LARGE_SCREEN"
+private const val SHOWCASE_DATA_CHIP_LARGE_SCREEN_SPACE_TEST_TAG = "SHOWCASE_DATA_CHIP_LARGE_SCREEN_SPACE"

@@ -54,30 +54,28 @@ class ShowcaseDataChipStateBuilder @Inject constructor(
         val isBuilderPlan = !dataChipDomain.formattedAddress.isNullOrEmpty() &&
             dataChipDomain.newConstructionType == HomeInfo.NewConstructionType.BUILDER_PLAN
 
-        // Refinance info is kept only when its builder returns one, and then it is always forced
-        // to be non-expandable.
+        // Refinance info is kept only when its builder returns one.
         return ShowcaseDataChipState(
             dataChipState = DataChipState(
                 isZillowOwned = defaultDataChipStateBuilder.isZillowOwned(domain),
                 priceAndUnitState = defaultDataChipStateBuilder.createPriceAndUnitState(
                     dataChipDomain,
-                    shouldShowPriceChange = true
+                    abbreviatedSuffixes = true
                 ),
                 priceChangeAndAddressState = defaultDataChipStateBuilder.createPriceChangeAndAddressState(
                     dataChipDomain,
                     isBuilderPlan
                 ),
                 saleStatusAndMoreState = createSaleStatusAndMoreState(domain),
-                refiInfoState = defaultRefinanceStateBuilder.create(domain)
-                    ?.copy(isExpandable = false),
-                chipLabel = buyAbilityDomain?.chipLabel?.takeIf {
+                refiInfoState = defaultRefinanceStateBuilder.create(domain),
+                buyAbilityChipLabel = buyAbilityDomain?.chipLabel?.takeIf {
                     // A chip label is shown only for an eligible property, even when a label is
                     // present.
                     buyAbilityDomain.isPropertyEligible
                 }
             ),
-            showImageBadge = showcaseListingDomain != null,
-            showcaseNewConTagState = if (showcaseNewConDomain != null) {
+            isShowcaseDemoListing = showcaseListingDomain != null,
+            newConTagState = if (showcaseNewConDomain != null) {
                 // Missing flags read as false, so any loaded new-con part yields a tag, possibly
                 // with both flags off.
                 ShowcaseNewConTagState(
@@ -98,13 +96,11 @@ class ShowcaseDataChipStateBuilder @Inject constructor(
             is DomainPartResult.Loading, is DomainPartResult.Error, null -> null
         }
 
-        // The builder-plan disclosure is always off here, whatever isBuilderPlan is in create.
         return SaleStatusAndMoreState(
             saleStatusState = SaleStatusState(
                 if (domain.isFavorite) R.drawable.listcard_home_sale_tiny_fav else R.drawable.listcard_home_sale_tiny,
-                statusChip = showcaseStatusDomain?.statusText
-            ),
-            shouldShowBuilderPlanDisclosure = false
+                saleStatusText = showcaseStatusDomain?.statusText
+            )
         )
     }
 }
