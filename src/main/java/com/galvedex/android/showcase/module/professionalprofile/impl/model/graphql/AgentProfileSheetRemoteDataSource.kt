@@ -1,11 +1,12 @@
 package com.galvedex.android.showcase.module.professionalprofile.impl.model.graphql
 
 import com.galvedex.android.professionalprofile.profilesheet.domain.SheetData
-import com.galvedex.android.showcase.module.professionalprofilesheet.zggraph.ShowcaseHDPAgentProfileSheetQuery
+import com.galvedex.android.agentprofilesheet.zggraph.ShowcaseHDPAgentProfileSheetQuery
 import com.galvedex.android.webservices.gql.ZillowApolloClient
 import com.galvedex.android.webservices.gql.ZillowApolloResponse
+import javax.inject.Inject
 
-class AgentProfileSheetRemoteDataSource(
+class AgentProfileSheetRemoteDataSource @Inject constructor(
     private val agentProfileSheetFragmentBuilder: AgentProfileSheetFragmentBuilder,
     private val zillowApolloClient: ZillowApolloClient,
 ) {
