@@ -5,12 +5,13 @@ import com.galvedex.android.professionalprofile.profilesheet.domain.OfficeDetail
 import com.galvedex.android.professionalprofile.profilesheet.domain.ProfessionalProfile
 import com.galvedex.android.professionalprofile.profilesheet.domain.SheetData
 import com.galvedex.android.agentprofilesheet.domain.SocialMediaLink
-import com.galvedex.android.professionalprofile.profilesheet.domain.SocialMediaLinksBuilder
-import com.galvedex.android.professionalprofile.profilesheet.domain.ZillowProfile
+import com.galvedex.android.agentprofilesheet.state.SocialMediaLinksBuilder
+import com.galvedex.android.agentprofilesheet.domain.ZillowProfile
 import com.galvedex.android.showcase.module.professionalprofilesheet.zggraph.BuilderProfileSheetQuery
 import com.galvedex.android.webservices.di.host.WebHost
+import javax.inject.Inject
 
-class BuilderProfileSheetDataBuilder(
+class BuilderProfileSheetDataBuilder @Inject constructor(
     private val socialMediaLinksBuilder: SocialMediaLinksBuilder,
     private val webHost: WebHost
 ) {
@@ -30,22 +31,20 @@ class BuilderProfileSheetDataBuilder(
                 it?.width ?: 0
             }?.url
         val professionalProfile = ProfessionalProfile(
-            placeholderText = builderProfileSheetData.name,
-            photoUrl = photoUrl,
-            phoneNumber = ncCommunityProfileData?.contactData?.phoneNumber,
-            brandLogoUrl = ncCommunityProfileData?.name,
-            brandFullLogoUrl = builderProfileSheetData.logoUrl,
+            businessName = builderProfileSheetData.name,
+            profilePhotoUrl = photoUrl,
+            phone = ncCommunityProfileData?.contactData?.phoneNumber,
+            businessLogo = builderProfileSheetData.logoUrl,
             description = builderProfileSheetData.description,
             websiteUrl = showcaseData?.showingTimePlusAgent?.websiteUrl,
-            websiteName = R.string.professional_profile_sheet_my_website_button_text_builder,
-            showStarRating = false,
+            websiteButtonTextResId = R.string.professional_profile_sheet_my_website_button_text_builder,
             officeDetails = ncCommunityProfileData?.salesOfficeAddress?.let {
                 // Office details appear only when the community has a sales office address. They
                 // reuse the same contact phone number as the profile.
                 OfficeDetails(
-                    line1 = it.streetAddress1,
-                    line2 = it.streetAddress2,
-                    line3 = "${it.city}, ${it.state} ${it.zipcode}",
+                    streetAddress1 = it.streetAddress1,
+                    streetAddress2 = it.streetAddress2,
+                    cityStateZip = "${it.city}, ${it.state} ${it.zipcode}",
                     phoneNumber = ncCommunityProfileData.contactData?.phoneNumber,
                     officeHours = ncCommunityProfileData.officeHours
                 )
@@ -55,21 +54,21 @@ class BuilderProfileSheetDataBuilder(
         val socialMediaUrls = showcaseData?.showingTimePlusAgent?.socialMediaUrls
         val socialMediaLinks: List<SocialMediaLink> = socialMediaLinksBuilder.build(
             instagramUrl = socialMediaUrls?.instagram,
-            tikTokUrl = socialMediaUrls?.tiktok,
+            tiktokUrl = socialMediaUrls?.tiktok,
             facebookUrl = socialMediaUrls?.facebook,
             linkedInUrl = socialMediaUrls?.linkedin,
-            xUrl = socialMediaUrls?.x,
-            youTubeUrl = socialMediaUrls?.youtube
+            twitterUrl = socialMediaUrls?.x,
+            youtubeUrl = socialMediaUrls?.youtube
         )
         // Both URLs are the web host followed by the community's builder profile path. A review
         // count of 12 gives "12 reviews", and a count of 0 or less gives no review text.
         val zillowProfile = ZillowProfile(
-            ratingLinkUrl = "${webHost.uri}${ncCommunityProfileData?.builderProfileUrl}",
-            phoneCallTrackingUrl = "${webHost.uri}${ncCommunityProfileData?.builderProfileUrl}",
-            reviewCountText = ncCommunityProfileData?.ratings?.builderRatingCount?.toInt()?.takeIf { it > 0 }?.let {
+            reviewsUrl = "${webHost.uri}${ncCommunityProfileData?.builderProfileUrl}",
+            url = "${webHost.uri}${ncCommunityProfileData?.builderProfileUrl}",
+            reviewsText = ncCommunityProfileData?.ratings?.builderRatingCount?.toInt()?.takeIf { it > 0 }?.let {
                 "$it reviews"
             },
-            starRatingValue = ncCommunityProfileData?.ratings?.builderOverallRating?.toFloat()
+            reviewsAverage = ncCommunityProfileData?.ratings?.builderOverallRating?.toFloat()
         )
         return SheetData.Success(
             professionalProfile = professionalProfile,

@@ -4,8 +4,9 @@ import com.galvedex.android.professionalprofile.profilesheet.domain.SheetData
 import com.galvedex.android.showcase.module.professionalprofilesheet.zggraph.BuilderProfileSheetQuery
 import com.galvedex.android.webservices.gql.ZillowApolloClient
 import com.galvedex.android.webservices.gql.ZillowApolloResponse
+import javax.inject.Inject
 
-class BuilderProfileSheetRemoteDataSource(
+class BuilderProfileSheetRemoteDataSource @Inject constructor(
     private val builderProfileSheetDataBuilder: BuilderProfileSheetDataBuilder,
     private val zillowApolloClient: ZillowApolloClient,
 ) {
