@@ -44,34 +44,33 @@ class ShowcaseProfessionalProfileSheetProviderImpl
             eventHandler: (ShowcaseEvent) -> Unit,
             onDismiss: () -> Unit,
         ) {
-            // Data source that forwards to the backing source picked by the launch state
+            // Data source that loads from the backing source picked by the launch state
             val dataSource =
                 remember(launchState, this) {
-                    // `by` makes an anonymous wrapper that forwards every SheetDataSource member
-                    // to the chosen source. remember is keyed on launchState, and data-class
-                    // equality applies. An equal launch state keeps the same wrapper across
-                    // recompositions. A different launch state builds a new wrapper, with a new
-                    // identity even when the backing source is unchanged. The `when` covers every
-                    // sealed variant, so a new launch state must pick a source here.
-                    object : SheetDataSource by when (launchState) {
-                        is ShowcaseProfileSheetLaunchState.AgentDemoShowcase ->
-                            demoAgentProfileSheetDataSource
+                    // remember is keyed on launchState, and data-class equality applies. An equal
+                    // launch state keeps the same source across recompositions. A different launch
+                    // state builds a new one. The `when` covers every sealed variant, so a new
+                    // launch state must pick a source here.
+                    object : SheetDataSource {
+                        override suspend fun loadData() = when (launchState) {
+                            is ShowcaseProfileSheetLaunchState.AgentDemoShowcase ->
+                                demoAgentProfileSheetDataSource.loadData(launchState.demoName, launchState.showContactButton)
 
-                        is ShowcaseProfileSheetLaunchState.AgentShowcase ->
-                            agentProfileSheetRemoteDataSource
+                            is ShowcaseProfileSheetLaunchState.AgentShowcase ->
+                                agentProfileSheetRemoteDataSource.loadData(launchState.zpid, launchState.showContactButton)
 
-                        is ShowcaseProfileSheetLaunchState.BuilderShowcase -> {
-                            builderProfileSheetRemoteDataSource
+                            is ShowcaseProfileSheetLaunchState.BuilderShowcase -> {
+                                builderProfileSheetRemoteDataSource.loadData(launchState.zpid, launchState.showContactButton)
+                            }
                         }
-                    } {}
+                    }
                 }
 
-            // The delegate sees the launch state only through the chosen data source and
-            // showContactButton. Every delegate event passes through the mapper before it reaches
-            // eventHandler.
+            // The delegate sees the launch state only through the chosen data source. Every
+            // delegate event passes through the mapper before it reaches eventHandler.
             professionalProfileSheetProvider.BuildProfessionalProfileSheet(
-                dataSource = dataSource,
-                showContactButton = launchState.showContactButton,
+                sheetDataSource = dataSource,
+                isVisible = true,
                 modifier = modifier,
                 eventHandler = { agentProfileSheetEvent ->
                     eventHandler(
