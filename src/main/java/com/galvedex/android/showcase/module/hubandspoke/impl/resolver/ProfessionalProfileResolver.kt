@@ -65,16 +65,15 @@ class ProfessionalProfileResolver @Inject constructor(
                 showcaseProfessionalProfileHubModuleFactory.create(
                     ShowcaseProfessionalProfileModuleState(
                         professionalProfileHubState = ProfessionalProfileHubState.Success(
-                            screenTitle = domain.headerTextResId?.let { headerTextResId ->
+                            headerText = domain.headerTextResId?.let { headerTextResId ->
                                 stringProvider.getString(headerTextResId)
                             },
-                            isContactFabVisible = true,
-                            name = domain.firstAndLastName,
-                            firstName = domain.firstName,
-                            personImageUrl = domain.imageUrl.takeIf { !domain.isBuilder },
-                            logoImageUrl = domain.imageUrl.takeIf { domain.isBuilder }
+                            isHubClickable = true,
+                            fullName = domain.firstAndLastName,
+                            profileImageUrl = domain.imageUrl.takeIf { !domain.isBuilder },
+                            businessLogoUrl = domain.imageUrl.takeIf { domain.isBuilder }
                                 ?: domain.brokerageImageUrl,
-                            ctaText = when {
+                            ctaButtonText = when {
                                 // The CTA label is set only when a message contact button exists;
                                 // otherwise ctaText is null.
                                 hasMessageContactButton -> {
@@ -95,15 +94,15 @@ class ProfessionalProfileResolver @Inject constructor(
 
                                 else -> null
                             },
-                            creReviewsState = ReviewsState(
+                            reviewsState = ReviewsState(
                                 reviewsText = agentReviewsDomain?.reviewsText,
                                 reviewsAverage = agentReviewsDomain?.reviewsAverage
                             )
                         ),
                         professionalProfileSheetLaunchState = ShowcaseProfileSheetLaunchState(
                             zpid = propertyDomain.getDomain<HomeDomain>()?.zpid,
-                            demoName = propertyDomain.getDomain<ShowcaseDemoDomain>()?.demoName,
-                            useBuilderHandling = domain.isBuilder
+                            showcaseDemoName = propertyDomain.getDomain<ShowcaseDemoDomain>()?.demoName,
+                            isBuilderShowcase = domain.isBuilder
                         )
                     )
                 )
