@@ -33,9 +33,10 @@ data class HdpToolbarProviderImpl(private val state: HdpToolbarState) : HdpToolb
         content: @Composable () -> Unit
     ) {
         // No layout or height logic lives here. onSizeChanged and both content slots are handed
-        // straight to HdpToolbar.
+        // straight to HdpToolbar. content draws the in-row icons itself, so the toolbar's own row
+        // gets none of them and only places content where its overflow menu would go.
         HdpToolbar(
-            state = state,
+            state = state.copy(iconMenuEvents = emptyList()),
             modifier = modifier,
             toolbarContentColor = style,
             eventHandler = onUserEvent,
