@@ -11,6 +11,7 @@ import com.galvedex.android.zhl.boltron.formview.components.util.DescriptionPara
 import com.galvedex.android.zhl.boltron.formview.components.util.HelpParams
 import com.galvedex.android.zhl.boltron.formview.components.util.Spacing
 import com.galvedex.android.zhl.boltron.formview.components.util.TitleParams
+import com.galvedex.android.zhl.boltron.formview.components.util.toComposeTextStyle
 import com.galvedex.android.zhl.boltron.formview.components.util.toDp
 import kotlinx.coroutines.flow.StateFlow
 
@@ -40,7 +41,10 @@ abstract class FormView(
     @Composable
     protected fun renderTitle(titleParams: TitleParams, showSpacer: Boolean = true) {
         if (!titleParams.hasText) return
-        Text(text = titleParams.title.orEmpty(), style = Constellation.textStyle.bodySmallBold)
+        Text(
+            text = titleParams.title.orEmpty() + if (titleParams.isMandatory) " *" else "",
+            style = titleParams.style?.toComposeTextStyle() ?: Constellation.textStyle.bodySmallBold,
+        )
         if (showSpacer) {
             Spacer(modifier = Modifier.size(titleParams.spacing.toDp()))
         }
@@ -49,21 +53,24 @@ abstract class FormView(
     /** Draws the description text; an empty one draws nothing. */
     @Composable
     protected fun renderDescription(descriptionParams: DescriptionParams) {
-        val text = descriptionParams.text
+        val text = descriptionParams.description
         if (text.isNullOrEmpty()) return
-        Text(text = text, style = Constellation.textStyle.body)
+        Text(
+            text = text + if (descriptionParams.isMandatory) " *" else "",
+            style = descriptionParams.style?.toComposeTextStyle() ?: Constellation.textStyle.body,
+        )
         Spacer(modifier = Modifier.size(Spacing.MD.toDp()))
     }
 
     /** Draws the help text with a spacer on the given side; an empty one draws nothing. */
     @Composable
     protected fun renderHelp(helpParams: HelpParams, spacerPosition: SpacerPosition = SpacerPosition.AFTER) {
-        val text = helpParams.text
+        val text = helpParams.help
         if (text.isNullOrEmpty()) return
         if (spacerPosition == SpacerPosition.BEFORE) {
             Spacer(modifier = Modifier.size(Constellation.size.spacing.tightest))
         }
-        Text(text = text, style = Constellation.textStyle.bodyXS)
+        Text(text = text, style = helpParams.style?.toComposeTextStyle() ?: Constellation.textStyle.bodyXS)
         if (spacerPosition == SpacerPosition.AFTER) {
             Spacer(modifier = Modifier.size(Constellation.size.spacing.tightest))
         }

@@ -61,6 +61,7 @@ class CheckBoxFormView(
                 onCheckedChange = {
                     isChecked.value = it
                     onEvent(FormViewEvent.ValueChanged(id, FormViewValue.Boolean(it)))
+                    params.onEventCallback?.invoke(onEvent)
                 },
                 modifier = modifier
             )
@@ -79,6 +80,7 @@ class CheckBoxFormView(
     data class CheckBoxParams(
         val label: String? = null,
         val description: String? = null,
-        val hint: String? = null
+        val hint: String? = null,
+        val onEventCallback: (((BoltronEvent) -> Unit) -> Unit)? = null,
     ) : Params()
 }

@@ -1,5 +1,6 @@
 package com.galvedex.android.zhl.boltron.formview.components.core
 
+import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
@@ -7,6 +8,7 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.text.input.KeyboardType
 import com.galvedex.android.constellation.lib.compose.m3.inputfield.OutlinedInputField
 import com.galvedex.android.zhl.boltron.datastore.FormState
 import com.galvedex.android.zhl.boltron.formview.BoltronEvent
@@ -25,7 +27,15 @@ class TextFieldFormView(
         val topLabel: String? = null,
         val description: String? = null,
         val placeholder: String? = null,
+        val keyboardType: KeyboardType = KeyboardType.Text,
+        val inputMask: InputMask = InputMask.NONE,
     ) : Params()
+
+    /** How typed text is held: as typed, or (PHONE) its digits only. */
+    enum class InputMask {
+        NONE,
+        PHONE,
+    }
 
     /**
      * Params of another type, or null, fall back to defaults, leaving every field unset.
@@ -52,7 +62,7 @@ class TextFieldFormView(
             value = stateValue.value,
             onValueChange = remember<(String) -> Unit>(this, stateValue, onEvent) {
                 {
-                    var newValue = it
+                    var newValue = if (params.inputMask == InputMask.PHONE) it.filter { char -> char.isDigit() } else it
                     params.maxLength?.let {
                         // Input is cut to its first maxLength characters before both the local
                         // state and the event see it, e.g. maxLength 5 turns "abcdefg" into
@@ -72,6 +82,7 @@ class TextFieldFormView(
             },
             errorText = error?.errorMessage,
             helperText = params.description,
+            keyboardOptions = KeyboardOptions(keyboardType = params.keyboardType),
         )
     }
 }

@@ -5,7 +5,9 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import com.galvedex.android.constellation.lib.compose.m3.button.ButtonState
+import com.galvedex.android.constellation.lib.compose.m3.button.StyledBareButton
 import com.galvedex.android.constellation.lib.compose.m3.button.StyledFilledButton
+import com.galvedex.android.constellation.lib.compose.m3.button.StyledOutlinedButton
 import com.galvedex.android.zhl.boltron.datastore.FormState
 import com.galvedex.android.zhl.boltron.formview.BoltronEvent
 import com.galvedex.android.zhl.boltron.formview.FormView
@@ -21,7 +23,15 @@ class ButtonFormView(
         private val source: String? = null,
         private val actionType: String? = null,
         val onClick: (((BoltronEvent) -> Unit) -> Unit)? = null,
-    ) : Params()
+        val variant: Variant? = null,
+    ) : Params() {
+        /** The button's look: filled (primary, the default), outlined (secondary) or bare text. */
+        enum class Variant {
+            PRIMARY,
+            SECONDARY,
+            TEXT,
+        }
+    }
 
     /**
      * Params of another type, or null, give defaults: an empty label and a click that does
@@ -31,17 +41,20 @@ class ButtonFormView(
 
     @Composable
     override fun GetView(modifier: Modifier, onEvent: (BoltronEvent) -> Unit) {
-        StyledFilledButton(
-            state = ButtonState(
-                text = params.label ?: "",
-            ),
-            modifier = modifier.fillMaxWidth(),
-            onClick = remember(this, onEvent) {
-                {
-                    // onClick receives the form's event callback so it can emit its own events.
-                    params.onClick?.invoke(onEvent)
-                }
-            },
+        val state = ButtonState(
+            text = params.label ?: "",
         )
+        val onClick = remember(this, onEvent) {
+            {
+                // onClick receives the form's event callback so it can emit its own events.
+                params.onClick?.invoke(onEvent)
+                Unit
+            }
+        }
+        when (params.variant) {
+            ButtonParams.Variant.SECONDARY -> StyledOutlinedButton(state = state, modifier = modifier.fillMaxWidth(), onClick = onClick)
+            ButtonParams.Variant.TEXT -> StyledBareButton(state = state, modifier = modifier.fillMaxWidth(), onClick = onClick)
+            ButtonParams.Variant.PRIMARY, null -> StyledFilledButton(state = state, modifier = modifier.fillMaxWidth(), onClick = onClick)
+        }
     }
 }

@@ -47,7 +47,7 @@ class StaticTextView(
      * If params is null or not a StaticTextParams, every field falls back to its empty default.
      * The text then comes from form state, if there is any.
      */
-    override val params: StaticTextParams = params as? StaticTextParams ?: StaticTextParams()
+    val params: StaticTextParams = params as? StaticTextParams ?: StaticTextParams()
 
     @Composable
     override fun GetView(modifier: Modifier, onEvent: (BoltronEvent) -> Unit) {
@@ -88,15 +88,11 @@ class StaticTextView(
         ) {
             MarkdownRenderer(
                 styles = MarkdownStyles.buildWith(
-                    textStyle = textStyle,
-                    h1 = textStyle,
-                    h2 = textStyle,
-                    h3 = textStyle,
-                    h4 = textStyle,
+                    paragraph = textStyle,
                 ),
-                needsHeadingHierarchyAnnotation = false,
-                markdown = params.markdownText,
-                onLinkClicked = onLink,
+                rawText = params.markdownText,
+                linkHandler = onLink,
+                scroll = false,
             )
         }
 

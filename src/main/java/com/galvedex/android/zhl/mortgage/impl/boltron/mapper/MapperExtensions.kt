@@ -113,9 +113,9 @@ fun JsonNode.toDropdownParams(
         titleParams = TitleParams(title = title, style = titleStyle),
         descriptionParams = DescriptionParams(description = description, style = descriptionStyle, isMandatory = true),
         helpParams = HelpParams(help = help),
-        options = options,
-        onEventCallback = createOnEventHandler("CLICKSTREAM_ACTION", factory, clickstreamEvent),
-        dataType = jsonSchemaNode?.type?.firstOrNull { it in listOf(JsonSchemaType.BOOLEAN, JsonSchemaType.NUMBER, JsonSchemaType.INTEGER, JsonSchemaType.STRING) }
+        selectOptions = options,
+        onChange = createOnEventHandler("CLICKSTREAM_ACTION", factory, clickstreamEvent),
+        schemaType = jsonSchemaNode?.type?.firstOrNull { it in listOf(JsonSchemaType.BOOLEAN, JsonSchemaType.NUMBER, JsonSchemaType.INTEGER, JsonSchemaType.STRING) }
     )
 }
 
@@ -166,13 +166,10 @@ fun JsonNode.toCurrencyParams(isRequired: Boolean): CurrencyFormView.CurrencyPar
     val descriptionStyle = uiOptions?.getStringValue("descriptionStyle")?.toDescriptionStyle()
     val decorator = uiOptions?.getStringValue("rightDecorator")
     return CurrencyFormView.CurrencyParams(
-        titleParams = TitleParams(title, style = titleStyle, spacing = Spacing.MD),
-        descriptionParams = DescriptionParams(
-            description = description,
-            style = descriptionStyle ?: DescriptionStyle.BODY_SMALL_BOLD,
-            isMandatory = isRequired
-        ),
-        decorator = decorator
+        title = title,
+        description = description,
+        rightDecorator = decorator,
+        required = isRequired
     )
 }
 
@@ -282,13 +279,11 @@ fun JsonNode.toTextFieldParams(
     val keyboardType = if (isNumberField) KeyboardType.Number else KeyboardType.Text
 
     return TextFieldFormView.TextFieldParams(
-        titleParams = titleParams,
-        descriptionParams = descriptionParams,
-        helpParams = helpParams,
-        maxChars = maxChars,
+        topLabel = titleParams.title,
+        description = descriptionParams.description ?: helpParams.help,
+        maxLength = maxChars,
         keyboardType = keyboardType,
         inputMask= inputMask,
-        patternText = pattern
     )
 }
 
@@ -297,9 +292,8 @@ fun JsonNode.toPhoneNumberParams(
 ): TextFieldFormView.TextFieldParams = extractStyledTextFieldContent(isRequired).run {
     // Phone fields carry no length limit or pattern, only the phone keyboard and mask.
     TextFieldFormView.TextFieldParams(
-        titleParams = titleParams,
-        descriptionParams = descriptionParams,
-        helpParams = helpParams,
+        topLabel = titleParams.title,
+        description = descriptionParams.description ?: helpParams.help,
         keyboardType = KeyboardType.Phone,
         inputMask = TextFieldFormView.InputMask.PHONE,
     )
@@ -332,9 +326,7 @@ fun JsonNode.toButtonParams(eventFactory: QuickAppEventFactory): ButtonFormView.
     return ButtonFormView.ButtonParams(
         label = title,
         variant = variant,
-        cornerType = ButtonFormView.ButtonParams.CornerType.SOFT_ROUNDED,
-        paddingFactor = paddingFactor,
-        onEventCallback = createOnEventHandler(eventType, eventFactory, clickstreamEvent)
+        onClick = createOnEventHandler(eventType, eventFactory, clickstreamEvent)
     )
 }
 
@@ -363,11 +355,11 @@ fun JsonNode.toBottomSheetParams(
     return BottomSheetFormView.BottomSheetParams(
         linkText = linkText,
         title = title,
-        text = text,
+        description = text,
         allowOutsideDismiss = allowOutsideDismiss,
         dismissActionClickCallbackLambda = onDismiss,
         onEventCallback = createOnActionClickHandler,
-        onImpressionCallback = createOnImpressionHandler,
+        onImpressionEvent = createOnImpressionHandler,
     )
 }
 
@@ -378,7 +370,7 @@ fun JsonNode.toTextParams(): TextFormView.TextParams {
 
     return TextFormView.TextParams(
         text = text,
-        textStyle = textStyle,
+        style = textStyle,
         color = color
     )
 }
@@ -428,14 +420,14 @@ fun JsonNode.toStaticTextParams(eventFactory: EventFactory?): StaticTextView.Sta
         val modalData = StaticTextView.StaticTextModalData(
             modalTitle = uiOptions.getStringValue("modalTitle"),
             modalBody = uiOptions.getStringValue("modalBody"),
-            bodyStyle = uiOptions.getStringValue("descriptionStyle"),
+            descriptionStyle = uiOptions.getStringValue("descriptionStyle"),
             titleStyle = uiOptions.getStringValue("titleStyle"),
-            clickstreamEvent = onEventCallback,
-            impressionEvent = onImpression
+            onActionEvent = onEventCallback,
+            onImpressionEvent = onImpression
         )
 
         return StaticTextView.StaticTextParams(
-            primaryTextValue = bodyText,
+            markdownText = bodyText,
             anchorAsModal = anchorAsModal,
             modalData = modalData
         )
@@ -444,11 +436,11 @@ fun JsonNode.toStaticTextParams(eventFactory: EventFactory?): StaticTextView.Sta
     // body falls through to the title/description form below.
     if (isMarkdown && bodyText.isNotEmpty())
         return StaticTextView.StaticTextParams(
-            primaryTextValue = bodyText
+            markdownText = bodyText
         )
     return StaticTextView.StaticTextParams(
-        titleText = inlineTitle ?: "",
-        descriptionText = bodyText
+        overline = inlineTitle ?: "",
+        headline = bodyText
     )
 }
 
@@ -460,10 +452,8 @@ fun JsonNode.toCheckboxParams(eventFactory: EventFactory, isRequired: Boolean): 
     // description and the title becomes "".
     val hasLongText = fullTitle.matches(Regex(".{101,}", RegexOption.DOT_MATCHES_ALL))
     return CheckBoxFormView.CheckBoxParams(
-        title = if (hasLongText) "" else fullTitle,
-        descriptionParams = DescriptionParams(description = if (hasLongText) fullTitle else ""),
-        hasLongBodyText = hasLongText,
-        isRequired = isRequired,
+        label = if (hasLongText) "" else fullTitle,
+        description = if (hasLongText) fullTitle else "",
         onEventCallback = createOnEventHandler(
             "CLICKSTREAM_ACTION",
             eventFactory,

@@ -41,7 +41,7 @@ class LoanOfficerCardFormView(
      * Any params that are null or not LoanOfficerParams fall back to defaults, so interactionEvent
      * is null.
      */
-    override val params = params as? LoanOfficerParams ?: LoanOfficerParams()
+    val params = params as? LoanOfficerParams ?: LoanOfficerParams()
 
     @Composable
     override fun GetView(modifier: Modifier, onEvent: (BoltronEvent) -> Unit) {
