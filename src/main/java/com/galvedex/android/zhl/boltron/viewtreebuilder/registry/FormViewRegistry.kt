@@ -17,6 +17,7 @@ import com.galvedex.android.zhl.boltron.formview.components.displayonly.TextForm
 import com.galvedex.android.zhl.boltron.formview.components.displayonly.TitleFormView
 import com.galvedex.android.zhl.boltron.formview.components.displayonly.TooltipFormView
 import com.galvedex.android.zhl.boltron.formview.components.input.CurrencyFormView
+import com.galvedex.android.zhl.boltron.formview.components.input.DateInputFormView
 import com.galvedex.android.zhl.boltron.formview.components.input.DropdownFormView
 import com.galvedex.android.zhl.boltron.formview.components.layout.OrderedCollectionFormView
 import kotlinx.coroutines.flow.StateFlow
@@ -89,6 +90,9 @@ open class FormViewRegistry {
         }
         register(WidgetType.CONDITIONAL) { key, params, formState ->
             ConditionalFormViewGroup(key, params, formState)
+        }
+        register(WidgetType.DATE) { key, params, formState ->
+            DateInputFormView(key, params, formState)
         }
     }
 

@@ -23,4 +23,6 @@ enum class WidgetType {
     STICKY_CONTAINER,
     CONDITIONAL,
     PHONE_NUMBER,
+    DATE,
+    ARRAY,
 }

@@ -44,9 +44,9 @@ class QuickAppFormViewRegistry : FormViewRegistry() {
 
         register("HG_WIDGET_SELECT") { key, params, state ->
             DropdownFormView(
-                key = key,
-                params = params,
-                state = state,
+                key,
+                params,
+                state,
             )
         }
 
@@ -70,9 +70,9 @@ class QuickAppFormViewRegistry : FormViewRegistry() {
 
         register("HG_STATIC_FIELD_VIEW") { key, params, state ->
             StaticTextView(
-                key = key,
-                params = params,
-                state = state,
+                key,
+                params,
+                state,
             )
         }
 
@@ -88,9 +88,9 @@ class QuickAppFormViewRegistry : FormViewRegistry() {
         // the same package.
         register("HG_LO_CARD_VIEW") { key, params, state ->
             LoanOfficerCardFormView(
-                key = key,
-                params = params,
-                state = state,
+                key,
+                params,
+                state,
             )
         }
 
@@ -122,9 +122,9 @@ class QuickAppFormViewRegistry : FormViewRegistry() {
         // spelling when editing.
         register("CurrencyWidget") { key, params, state ->
             CurrencyFormView(
-                key = key,
-                params = params,
-                state = state,
+                key,
+                params,
+                state,
             )
         }
 
@@ -196,9 +196,9 @@ class QuickAppFormViewRegistry : FormViewRegistry() {
         // views registered above.
         register("AY_CHECKBOX_VIEW") { key, params, state ->
             CheckBoxFormView(
-                key = key,
-                params = params,
-                state = state,
+                key,
+                params,
+                state,
             )
         }
 

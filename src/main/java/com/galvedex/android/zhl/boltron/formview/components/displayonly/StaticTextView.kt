@@ -106,7 +106,7 @@ class StaticTextView(
         // snapshot. Flipping sheetShown recomposes this function and hands the sheet the new
         // value. The primary CTA visibility follows the same flag.
         val modalUntyped = BottomSheetFormView(
-            id = id,
+            key = id,
             params = BottomSheetFormView.BottomSheetParams(
                 title = title,
                 description = body,

@@ -25,10 +25,10 @@ import kotlinx.coroutines.flow.StateFlow
  * the form stores the digits as a string.
  */
 class SsnFormView(
-    id: String,
+    key: String,
     params: Params?,
-    formState: StateFlow<FormState>?,
-) : FormView(id, params, formState) {
+    state: StateFlow<FormState>?,
+) : FormView(key, params, state) {
     data class SsnParams(
         val titleParams: TitleParams = TitleParams(),
         val descriptionParams: DescriptionParams = DescriptionParams(),

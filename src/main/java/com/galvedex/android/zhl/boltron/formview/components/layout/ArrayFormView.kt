@@ -35,10 +35,10 @@ import kotlinx.coroutines.flow.StateFlow
  * from the stored list.
  */
 class ArrayFormView(
-    id: String,
+    key: String,
     params: Params?,
-    formState: StateFlow<FormState>?,
-) : FormViewGroup(id, params, formState) {
+    state: StateFlow<FormState>?,
+) : FormViewGroup(key, params, state) {
     /** Builds the item views of the array under arrayId from the form state; null when none. */
     fun interface ItemBuilder {
         fun build(formState: FormState, arrayId: String): List<FormView>?

@@ -30,10 +30,10 @@ import kotlinx.coroutines.flow.StateFlow
  * the dismiss event and onClose. A tap outside closes it only when allowed.
  */
 class BottomSheetFormView(
-    id: String,
+    key: String,
     params: Params?,
-    formState: StateFlow<FormState>? = null,
-) : FormViewGroup(id, params, formState) {
+    state: StateFlow<FormState>? = null,
+) : FormViewGroup(key, params, state) {
     data class BottomSheetParams(
         val title: String = "",
         val subtitle: String = "",

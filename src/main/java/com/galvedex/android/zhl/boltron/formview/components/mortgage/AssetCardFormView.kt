@@ -15,17 +15,22 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
 import com.galvedex.android.constellation.lib.compose.m3.Constellation
+import com.galvedex.android.zhl.boltron.datastore.FormState
 import com.galvedex.android.zhl.boltron.formview.BoltronEvent
 import com.galvedex.android.zhl.boltron.formview.FormView
+import kotlinx.coroutines.flow.StateFlow
 
 /**
  * A card for one item of an asset list: a label (tag), a headline and body text, and, when the
  * item can be deleted, a delete icon that sends the card's dismiss event.
  */
 class AssetCardFormView(
-    id: String,
-    cardDataParams: AssetCardFormParams?,
-) : FormView(id, cardDataParams, null) {
+    key: String,
+    params: Params?,
+    state: StateFlow<FormState>?,
+) : FormView(key, params, state) {
+    constructor(id: String, cardDataParams: AssetCardFormParams?) : this(id, cardDataParams, null)
+
     data class AssetCardFormParams(
         val headlineText: String = "",
         val bodyText: String = "",
@@ -34,7 +39,7 @@ class AssetCardFormView(
         val dismissCallback: (((BoltronEvent) -> Unit) -> Unit)? = null,
     ) : Params()
 
-    val params: AssetCardFormParams = cardDataParams ?: AssetCardFormParams()
+    val params: AssetCardFormParams = params as? AssetCardFormParams ?: AssetCardFormParams()
 
     @Composable
     override fun GetView(modifier: Modifier, onEvent: (BoltronEvent) -> Unit) {

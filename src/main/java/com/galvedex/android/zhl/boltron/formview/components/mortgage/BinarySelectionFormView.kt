@@ -34,10 +34,10 @@ data class ButtonBinaryToggleOption(
  * schema type asks: a boolean, a number, or else the option's value string.
  */
 class BinarySelectionFormView(
-    id: String,
+    key: String,
     params: Params?,
-    formState: StateFlow<FormState>?,
-) : FormView(id, params, formState) {
+    state: StateFlow<FormState>?,
+) : FormView(key, params, state) {
     data class BinarySelectionParams(
         val options: List<ButtonBinaryToggleOption> = DEFAULT_YES_NO_OPTIONS,
         val title: String? = null,

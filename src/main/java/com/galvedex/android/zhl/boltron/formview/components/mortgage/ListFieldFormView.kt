@@ -18,10 +18,10 @@ import kotlinx.coroutines.flow.StateFlow
  * appearance is anything other than "bullet".
  */
 class ListFieldFormView(
-    id: String,
+    key: String,
     params: Params?,
-    formState: StateFlow<FormState>?,
-) : FormView(id, params, formState) {
+    state: StateFlow<FormState>?,
+) : FormView(key, params, state) {
     data class ListFieldParams(
         val text: String = "",
         val list: List<String> = emptyList(),

@@ -20,10 +20,10 @@ import kotlinx.coroutines.flow.StateFlow
  * runs onLoad once, which asks the screen to poll every delayMs, at most maxCount times.
  */
 class LoadingScreenFormView(
-    id: String,
+    key: String,
     params: Params?,
-    formState: StateFlow<FormState>?,
-) : FormView(id, params, formState) {
+    state: StateFlow<FormState>?,
+) : FormView(key, params, state) {
     data class LoadingParams(
         val loadingMessage: String = "",
         val delayMs: Long = 2000L,

@@ -18,10 +18,10 @@ import kotlinx.coroutines.flow.StateFlow
  * A financial institution's name, typed under its placeholder and stored under the field's id.
  */
 class AutoCompleteInstitutionsFormView(
-    override val id: String,
+    key: String,
     params: Params?,
-    formState: StateFlow<FormState>?,
-) : FormView(id, params, formState) {
+    state: StateFlow<FormState>?,
+) : FormView(key, params, state) {
     data class AutoCompleteInstitutionsParams(
         val placeholder: String = "",
         val isRequired: Boolean = false,

@@ -24,10 +24,10 @@ import kotlinx.coroutines.flow.StateFlow
  * it) and the location text, stored under the field's id.
  */
 class AutoCompleteLocationFormView(
-    override val id: String,
+    key: String,
     params: Params?,
-    formState: StateFlow<FormState>?,
-) : FormView(id, params, formState) {
+    state: StateFlow<FormState>?,
+) : FormView(key, params, state) {
     /** What the field searches for. */
     enum class AutoCompleteSearchMode {
         ADDRESS,

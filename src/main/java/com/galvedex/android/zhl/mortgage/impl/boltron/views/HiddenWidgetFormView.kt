@@ -17,10 +17,10 @@ import kotlinx.coroutines.flow.StateFlow
  * data), stored as the type the schema gives it, so a "3" under an integer field goes back as 3.
  */
 class HiddenWidgetFormView(
-    override val id: String,
+    key: String,
     params: Params?,
-    formState: StateFlow<FormState>?,
-) : FormView(id, params, formState) {
+    state: StateFlow<FormState>?,
+) : FormView(key, params, state) {
     data class HiddenWidgetParams(
         val valueType: JsonSchemaType = JsonSchemaType.STRING,
     ) : Params()

@@ -28,6 +28,9 @@ sealed class QuickAppBoltronEvent : BoltronEvent {
 
     data class OnUrlClickAction(val url: String) : QuickAppBoltronEvent()
 
+    /** Start the form's outside verification service; serviceExtra is its link, when given. */
+    data class UsePlaidOrTrueworkService(val serviceExtra: String?) : QuickAppBoltronEvent()
+
     /** A loading widget asks for the section to be polled every delayMs, at most maxCount times. */
     data class OnLoadingPoll(val delayMs: Long, val maxCount: Int) : QuickAppBoltronEvent()
 }

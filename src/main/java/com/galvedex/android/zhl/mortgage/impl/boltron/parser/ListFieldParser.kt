@@ -1,0 +1,22 @@
+package com.galvedex.android.zhl.mortgage.impl.boltron.parser
+
+import com.fasterxml.jackson.databind.JsonNode
+import com.galvedex.android.zhl.boltron.viewtreebuilder.parser.UiSchemaParseResult
+import com.galvedex.android.zhl.boltron.viewtreebuilder.parser.UiSchemaParser
+import com.galvedex.android.zhl.boltron.viewtreebuilder.parser.UiSchemaParserContext
+import com.galvedex.android.zhl.boltron.viewtreebuilder.schema.jsonschema.JsonSchemaNode
+import com.galvedex.android.zhl.mortgage.impl.boltron.mapper.toListFieldParams
+
+/**
+ * A ListField: a lead text and a bulleted or numbered list.
+ */
+class ListFieldParser : UiSchemaParser {
+    override fun parse(
+        nodePath: String,
+        uiSchemaNode: JsonNode,
+        jsonSchemaNode: JsonSchemaNode?,
+        context: UiSchemaParserContext,
+    ): UiSchemaParseResult {
+        return UiSchemaParseResult(widgetType = "HG_LIST_FIELD_VIEW", params = uiSchemaNode.toListFieldParams())
+    }
+}

@@ -1,0 +1,28 @@
+package com.galvedex.android.zhl.mortgage.impl.boltron.parser
+
+import com.fasterxml.jackson.databind.JsonNode
+import com.galvedex.android.zhl.boltron.viewtreebuilder.parser.UiSchemaParseResult
+import com.galvedex.android.zhl.boltron.viewtreebuilder.parser.UiSchemaParser
+import com.galvedex.android.zhl.boltron.viewtreebuilder.parser.UiSchemaParserContext
+import com.galvedex.android.zhl.boltron.viewtreebuilder.registry.WidgetType
+import com.galvedex.android.zhl.boltron.viewtreebuilder.schema.jsonschema.JsonSchemaNode
+import com.galvedex.android.zhl.mortgage.impl.boltron.mapper.toTextFieldParams
+
+/**
+ * A text widget: a text field limited to the schema's length, with a number keyboard for numbers.
+ */
+class TextWidgetParser : UiSchemaParser {
+    override fun parse(
+        nodePath: String,
+        uiSchemaNode: JsonNode,
+        jsonSchemaNode: JsonSchemaNode?,
+        context: UiSchemaParserContext,
+    ): UiSchemaParseResult {
+        val params = uiSchemaNode.toTextFieldParams(
+            jsonSchemaNode = jsonSchemaNode,
+            pattern = jsonSchemaNode?.pattern ?: "",
+            isRequired = context.isRequired(nodePath),
+        )
+        return UiSchemaParseResult(widgetType = WidgetType.STRING.name, params = params)
+    }
+}
