@@ -1,6 +1,7 @@
 package com.galvedex.android.zhl.boltron.coordinator
 
 import com.fasterxml.jackson.databind.JsonNode
+import com.galvedex.android.zhl.boltron.BoltronConfiguration
 import com.galvedex.android.zhl.boltron.datastore.DataStore
 import com.galvedex.android.zhl.boltron.datastore.FormState
 import com.galvedex.android.zhl.boltron.formview.BoltronEvent
@@ -11,6 +12,7 @@ import com.galvedex.android.zhl.boltron.utils.flattenMap
 import com.galvedex.android.zhl.boltron.validator.JsonValidator
 import com.galvedex.android.zhl.boltron.validator.JsonValidatorError
 import com.galvedex.android.zhl.boltron.viewtreebuilder.builder.BaseViewTreeBuilder
+import com.galvedex.android.zhl.boltron.viewtreebuilder.builder.ViewTreeBuilder
 import com.galvedex.android.zhl.boltron.viewtreebuilder.registry.FormViewRegistry
 import com.galvedex.android.zhl.boltron.viewtreebuilder.schema.jsonschema.util.JsonSchemaMapper
 import com.galvedex.android.zhl.boltron.viewtreebuilder.schema.typeduischema.TypedUiSchemaRepository
@@ -42,6 +44,17 @@ class Coordinator(
     private val formViewRegistry: FormViewRegistry = FormViewRegistry(),
     private val dispatcher: CoroutineDispatcher = Dispatchers.Default,
 ) {
+    /**
+     * A form built from a configuration: its views come from the configuration's UI schema
+     * parsers and registry, and its error messages replace the validator's.
+     */
+    constructor(configuration: BoltronConfiguration, formData: Map<String, Any>?) :
+        this(configuration.jsonSchema, formData, formViewRegistry = configuration.formViewRegistry) {
+        this.configuration = configuration
+    }
+
+    private var configuration: BoltronConfiguration? = null
+
     // Internal state management
     private val _isReady = MutableStateFlow(false)
     private val isReady: StateFlow<Boolean> = _isReady.asStateFlow()
@@ -68,6 +81,7 @@ class Coordinator(
     }
 
     val formView: FormView get() {
+        configuration?.let { return ViewTreeBuilder(it, dataStore.state).buildNode("root") }
         // A new schema repository and tree are built on every call. Each tree reads from the same
         // store state.
         val jsonRepository = JsonSchemaMapper.createRepository(jsonSchema)
@@ -139,13 +153,17 @@ class Coordinator(
 
         // Collect all errors keyed by field id
         val validationErrors =
-            validator.validate(jsonNode).associateBy { it.id }
+            validator.validate(jsonNode).map { it.withConfiguredMessage() }.associateBy { it.id }
 
         // Make sure to add any children fields that are now required when the parent is present
         val expandedErrors = expandParentErrorsToChildren(errorMap = validationErrors)
         // This replaces the whole error map, so errors for fields that are now valid are cleared.
         dataStore.setValidationErrors(expandedErrors)
     }
+
+    /** The general message the configuration sets for the error's field, if any, replaces its own. */
+    private fun JsonValidatorError.withConfiguredMessage(): JsonValidatorError =
+        configuration?.errorMessages?.get(id)?.message?.let { copy(errorMessage = it) } ?: this
 
     /**
      * Gets the raw form data as a Map.

@@ -19,6 +19,7 @@ import com.galvedex.android.zhl.boltron.viewtreebuilder.parser.UiSchemaParseResu
 import com.galvedex.android.zhl.boltron.viewtreebuilder.parser.UiSchemaParserContext
 import com.galvedex.android.zhl.boltron.viewtreebuilder.parser.UiSchemaParserRegistry
 import com.galvedex.android.zhl.boltron.viewtreebuilder.registry.WidgetType
+import com.galvedex.android.zhl.boltron.viewtreebuilder.schema.jsonschema.ConditionalSchema
 import com.galvedex.android.zhl.boltron.viewtreebuilder.schema.jsonschema.JsonSchemaNode
 import com.galvedex.android.zhl.boltron.viewtreebuilder.schema.jsonschema.JsonSchemaType
 import kotlinx.coroutines.flow.StateFlow
@@ -152,7 +153,7 @@ open class ViewTreeBuilder(
         nodePath = "root",
         uiSchemaNode = uiSchemaNode,
         jsonSchemaNode = jsonSchemaNode,
-        ctx = parserContext,
+        context = parserContext,
     )
 
     protected open fun parseUiSchema(
@@ -171,7 +172,7 @@ open class ViewTreeBuilder(
             nodePath = nodePath,
             uiSchemaNode = uiSchemaNode,
             jsonSchemaNode = jsonSchemaNode,
-            ctx = parserContext,
+            context = parserContext,
         )
 
         parseResultCache[nodePath] = result
@@ -193,8 +194,8 @@ open class ViewTreeBuilder(
         }
 
         val formView = formViewRegistry.create(
-            path = node.path,
-            typeIdentifier = parseResult.widgetType!!,
+            jsonSchemaNodeId = node.path,
+            widgetType = parseResult.widgetType!!,
             params = parseResult.params,
             formState = formState,
         ) ?: error("No factory for widget type: ${parseResult.widgetType}")
@@ -237,10 +238,10 @@ open class ViewTreeBuilder(
         parseResult: UiSchemaParseResult,
     ) {
         parseResult.topSlotConfig?.let { topConfig ->
-            formView.topSlots = buildSlotContainer(nodePath, TOP_SLOT_SUFFIX, topConfig)
+            formView.setTopSlots(buildSlotContainer(nodePath, TOP_SLOT_SUFFIX, topConfig))
         }
         parseResult.bottomSlotConfig?.let { bottomConfig ->
-            formView.bottomSlots = buildSlotContainer(nodePath, BOTTOM_SLOT_SUFFIX, bottomConfig)
+            formView.setBottomSlots(buildSlotContainer(nodePath, BOTTOM_SLOT_SUFFIX, bottomConfig))
         }
     }
 
@@ -269,15 +270,15 @@ open class ViewTreeBuilder(
     }
 
     private fun createEnumFormView(node: JsonSchemaNode): FormView = formViewRegistry.create(
-        path = node.path,
-        typeIdentifier = WidgetType.ENUM,
+        jsonSchemaNodeId = node.path,
+        widgetType = WidgetType.ENUM,
         params = EnumFormView.EnumParams(node.enum!!.map { it.toString() }, node.title),
         formState = formState,
     ) ?: error("FormViewRegistry does not have a factory for enum node: ${node.path}")
 
     private fun buildIfThenElseNode(
         node: JsonSchemaNode,
-        ifCondition: JsonNode,
+        ifCondition: ConditionalSchema,
         uiSchemaNode: JsonNode?,
         processSlots: Boolean = true,
         childOrder: List<String>? = null,
@@ -303,8 +304,8 @@ open class ViewTreeBuilder(
         )
 
         val formView = formViewRegistry.create(
-            path = node.path,
-            typeIdentifier = WidgetType.OBJECT,
+            jsonSchemaNodeId = node.path,
+            widgetType = WidgetType.OBJECT,
             params = params,
             formState = formState,
         )
@@ -347,10 +348,10 @@ open class ViewTreeBuilder(
         uiSchemaNode ?: return
 
         parseSlotConfig(nodePath, uiSchemaNode, "ui:topSlot")?.let { slotConfig ->
-            container.topSlots = buildSlotContainer(nodePath, TOP_SLOT_SUFFIX, slotConfig)
+            container.setTopSlots(buildSlotContainer(nodePath, TOP_SLOT_SUFFIX, slotConfig))
         }
         parseSlotConfig(nodePath, uiSchemaNode, "ui:bottomSlot")?.let { slotConfig ->
-            container.bottomSlots = buildSlotContainer(nodePath, BOTTOM_SLOT_SUFFIX, slotConfig)
+            container.setBottomSlots(buildSlotContainer(nodePath, BOTTOM_SLOT_SUFFIX, slotConfig))
         }
     }
 
@@ -368,10 +369,10 @@ open class ViewTreeBuilder(
 
         if (formView is FormViewGroup) {
             topConfig?.let { config ->
-                formView.topSlots = buildSlotContainer(nodePath, TOP_SLOT_SUFFIX, config)
+                formView.setTopSlots(buildSlotContainer(nodePath, TOP_SLOT_SUFFIX, config))
             }
             bottomConfig?.let { config ->
-                formView.bottomSlots = buildSlotContainer(nodePath, BOTTOM_SLOT_SUFFIX, config)
+                formView.setBottomSlots(buildSlotContainer(nodePath, BOTTOM_SLOT_SUFFIX, config))
             }
             return formView
         }
@@ -380,10 +381,10 @@ open class ViewTreeBuilder(
         // the slots, so the caller gets the wrapper back, not the original view.
         return createSlotWrapperContainer(nodePath).apply {
             topConfig?.let { config ->
-                topSlots = buildSlotContainer(nodePath, TOP_SLOT_SUFFIX, config)
+                setTopSlots(buildSlotContainer(nodePath, TOP_SLOT_SUFFIX, config))
             }
             bottomConfig?.let { config ->
-                bottomSlots = buildSlotContainer(nodePath, BOTTOM_SLOT_SUFFIX, config)
+                setBottomSlots(buildSlotContainer(nodePath, BOTTOM_SLOT_SUFFIX, config))
             }
             addChild(CHILD_KEY, formView)
         }
@@ -409,8 +410,8 @@ open class ViewTreeBuilder(
         if (topConfig == null && bottomConfig == null) return formView
 
         return createSlotWrapperContainer(nodePath).apply {
-            topConfig?.let { topSlots = buildSlotContainer(nodePath, TOP_SLOT_SUFFIX, it) }
-            bottomConfig?.let { bottomSlots = buildSlotContainer(nodePath, BOTTOM_SLOT_SUFFIX, it) }
+            topConfig?.let { setTopSlots(buildSlotContainer(nodePath, TOP_SLOT_SUFFIX, it)) }
+            bottomConfig?.let { setBottomSlots(buildSlotContainer(nodePath, BOTTOM_SLOT_SUFFIX, it)) }
             addChild(CHILD_KEY, formView)
         }
     }
@@ -466,8 +467,8 @@ open class ViewTreeBuilder(
 
         if (parseResult.children.isNotEmpty()) {
             val containerView = formViewRegistry.create(
-                path = parseResult.widgetType,
-                typeIdentifier = derivedPath,
+                jsonSchemaNodeId = parseResult.widgetType,
+                widgetType = derivedPath,
                 params = parseResult.params,
                 formState = formState,
             )
@@ -499,8 +500,8 @@ open class ViewTreeBuilder(
                     ?: CollectionFormView.CollectionParams(containerDirections)
 
                 val arrayContainer = formViewRegistry.create(
-                    path = derivedPath,
-                    typeIdentifier = WidgetType.OBJECT,
+                    jsonSchemaNodeId = derivedPath,
+                    widgetType = WidgetType.OBJECT,
                     params = params,
                     formState = formState,
                 )
@@ -519,8 +520,8 @@ open class ViewTreeBuilder(
 
         // Leaf slot item; a null from the registry is dropped by the caller.
         return formViewRegistry.create(
-            path = parseResult.widgetType,
-            typeIdentifier = derivedPath,
+            jsonSchemaNodeId = parseResult.widgetType,
+            widgetType = derivedPath,
             params = parseResult.params,
             formState = formState,
         )
@@ -532,8 +533,8 @@ open class ViewTreeBuilder(
         )
 
         val formView = formViewRegistry.create(
-            path = nodePath,
-            typeIdentifier = WidgetType.OBJECT,
+            jsonSchemaNodeId = nodePath,
+            widgetType = WidgetType.OBJECT,
             params = wrapperParams,
             formState = formState,
         )
