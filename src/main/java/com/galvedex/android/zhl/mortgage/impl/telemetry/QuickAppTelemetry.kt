@@ -31,6 +31,30 @@ object QuickAppTelemetry {
             Error("quick_app_gql_vpa_modals_fetch_failure", throwable, message)
     }
 
+    /** Steps of a form task worth logging. */
+    sealed class Event(val name: String) {
+        /** A form of the section was fetched and shown. */
+        data object FormTaskFetch : Event("quick_app_form_task_fetch")
+
+        /** A form task was submitted and completed. */
+        data class FormTaskSubmit(val taskId: String, val formId: String, val eventType: String) :
+            Event("quick_app_form_task_submit")
+    }
+
+    fun toTelemetryEvent(
+        event: Event,
+        deviceId: String,
+        loanId: String,
+    ): Telemetry.Event {
+        val data = mutableMapOf<String, Any?>("deviceId" to deviceId, "loanId" to loanId)
+        if (event is Event.FormTaskSubmit) {
+            data["taskId"] = event.taskId
+            data["formId"] = event.formId
+            data["eventType"] = event.eventType
+        }
+        return Telemetry.Event(event.name, data)
+    }
+
     fun toTelemetryThrowable(
         error: Error,
         deviceId: String,

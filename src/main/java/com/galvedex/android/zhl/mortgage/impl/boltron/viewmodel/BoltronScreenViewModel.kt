@@ -250,7 +250,7 @@ class BoltronScreenViewModel(
             if (formState.validationErrors.isNotEmpty()) return
         }
 
-        val formData = coordinator.getCurrentStoreData().toMutableMap()
+        val formData = coordinator.dataStoreData.toMutableMap()
         // While a recurrent job is active, keep the current form visible instead of showing loading
         if (recurrentJob == null) {
             _viewState.value = MortgageScreenState.Loading

@@ -2,6 +2,7 @@ package com.galvedex.android.zhl.mortgage.impl.domain.state
 
 import com.galvedex.android.zhl.boltron.formview.BoltronEvent
 import com.galvedex.android.zhl.mortgage.analytics.ZhlQuickAppAnalyticLookupItem
+import com.galvedex.android.zhl.mortgage.domain.MortgageScreenState
 
 /**
  * Events the quick-app's form views send to the screen that shows the form.
@@ -12,9 +13,9 @@ sealed class QuickAppBoltronEvent : BoltronEvent {
 
     /** An action of the form (its event type, e.g. "NEXT") with the metadata the widget attached. */
     data class OnSubmit(
-        val eventType: String,
-        val extraData: Map<String, Any?>,
-        val event: ZhlQuickAppAnalyticLookupItem,
+        val eventType: EventType,
+        val extraData: Map<String, Any>?,
+        val event: ZhlQuickAppAnalyticLookupItem? = null,
     ) : QuickAppBoltronEvent()
 
     /** The user left the form. */
@@ -30,6 +31,9 @@ sealed class QuickAppBoltronEvent : BoltronEvent {
 
     /** Start the form's outside verification service; serviceExtra is its link, when given. */
     data class UsePlaidOrTrueworkService(val serviceExtra: String?) : QuickAppBoltronEvent()
+
+    /** A widget's service call failed; the screen shows the error. */
+    data class OnServiceError(val quickAppError: MortgageScreenState.QuickAppError) : QuickAppBoltronEvent()
 
     /** A loading widget asks for the section to be polled every delayMs, at most maxCount times. */
     data class OnLoadingPoll(val delayMs: Long, val maxCount: Int) : QuickAppBoltronEvent()
