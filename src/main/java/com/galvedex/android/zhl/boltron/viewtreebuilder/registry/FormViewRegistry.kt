@@ -4,6 +4,7 @@ import com.galvedex.android.zhl.boltron.datastore.FormState
 import com.galvedex.android.zhl.boltron.formview.FormView
 import com.galvedex.android.zhl.boltron.formview.components.ConditionalFormViewGroup
 import com.galvedex.android.zhl.boltron.formview.components.StickyContainerFormView
+import com.galvedex.android.zhl.boltron.formview.components.StickyOrderedContainerFormView
 import com.galvedex.android.zhl.boltron.formview.components.core.CheckBoxFormView
 import com.galvedex.android.zhl.boltron.formview.components.core.CollectionFormView
 import com.galvedex.android.zhl.boltron.formview.components.core.EnumFormView
@@ -87,6 +88,9 @@ open class FormViewRegistry {
         }
         register(WidgetType.STICKY_CONTAINER) { key, params, formState ->
             StickyContainerFormView(key, params, formState)
+        }
+        register(WidgetType.STICKY_ORDERED_CONTAINER) { key, params, formState ->
+            StickyOrderedContainerFormView(key, params, formState)
         }
         register(WidgetType.CONDITIONAL) { key, params, formState ->
             ConditionalFormViewGroup(key, params, formState)
