@@ -85,8 +85,8 @@ fun SectionContainer(
         topBar = {
             StyledTopAppBar(
                 title = "",
-                closeIconRes = R.drawable.ic_cn_close_circle_filled,
-                onClose = {
+                navigationIconRes = R.drawable.ic_cn_close_circle_filled,
+                onNavigationClick = {
                     viewModel.onEvent(
                         QuickAppScreenViewEvent.BoltronEventWrapper(
                             QuickAppBoltronEvent.OnSubmit(
@@ -154,9 +154,9 @@ fun SectionContainer(
                             // Keyed on formId, so each form is reported once, not on every
                             // recomposition or emission that carries the same form.
                             LaunchedEffect(pageModel.formId) {
-                                viewModel.onPageDisplayed(pageModel)
+                                pageModel.analyticsItem?.let { viewModel.onEvent(QuickAppScreenViewEvent.AnalyticsEvent(it)) }
                             }
-                            val formView: FormView = pageModel.formView
+                            val formView: FormView = pageModel.formView ?: return@Box
                             NeutronFormScreen(
                                 formView = formView,
                                 onEvent = { event ->
