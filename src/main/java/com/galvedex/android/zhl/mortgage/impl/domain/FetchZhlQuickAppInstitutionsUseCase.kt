@@ -5,8 +5,9 @@ import com.galvedex.android.zhl.mortgage.domain.QuickAppServiceErrorHandler
 import com.galvedex.android.zhl.mortgage.impl.network.QuickAppZgService
 import com.galvedex.android.zhl.mortgage.impl.network.data.InstitutionDataModel
 import com.galvedex.android.zhl.mortgage.impl.network.data.InstitutionsDataResult
+import javax.inject.Inject
 
-class FetchZhlQuickAppInstitutionsUseCase(
+class FetchZhlQuickAppInstitutionsUseCase @Inject constructor(
     private val quickAppZgService: QuickAppZgService
 ) : QuickAppServiceErrorHandler() {
     suspend operator fun invoke(
