@@ -17,9 +17,13 @@ import com.galvedex.android.zhl.boltron.formview.components.displayonly.SlotForm
 import com.galvedex.android.zhl.boltron.formview.components.displayonly.TextFormView
 import com.galvedex.android.zhl.boltron.formview.components.displayonly.TitleFormView
 import com.galvedex.android.zhl.boltron.formview.components.displayonly.TooltipFormView
+import com.galvedex.android.zhl.boltron.formview.components.displayonly.AvatarFormView
+import com.galvedex.android.zhl.boltron.formview.components.displayonly.NumberedBadgeFormView
+import com.galvedex.android.zhl.boltron.formview.components.input.AutoCompleteCityOrZipFormView
 import com.galvedex.android.zhl.boltron.formview.components.input.CurrencyFormView
 import com.galvedex.android.zhl.boltron.formview.components.input.DateInputFormView
 import com.galvedex.android.zhl.boltron.formview.components.input.DropdownFormView
+import com.galvedex.android.zhl.boltron.formview.components.layout.AccordionFormView
 import com.galvedex.android.zhl.boltron.formview.components.layout.OrderedCollectionFormView
 import kotlinx.coroutines.flow.StateFlow
 
@@ -97,6 +101,18 @@ open class FormViewRegistry {
         }
         register(WidgetType.DATE) { key, params, formState ->
             DateInputFormView(key, params, formState)
+        }
+        register(WidgetType.ACCORDION) { key, params, formState ->
+            AccordionFormView(key, params, formState)
+        }
+        register(WidgetType.AVATAR) { key, params, formState ->
+            AvatarFormView(key, params, formState)
+        }
+        register(WidgetType.NUMBERED_BADGE) { key, params, formState ->
+            NumberedBadgeFormView(key, params, formState)
+        }
+        register(WidgetType.AUTOCOMPLETE_CITY_OR_ZIP) { key, params, formState ->
+            AutoCompleteCityOrZipFormView(key, params, formState)
         }
     }
 

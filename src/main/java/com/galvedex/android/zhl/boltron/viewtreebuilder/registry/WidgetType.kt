@@ -25,5 +25,9 @@ enum class WidgetType {
     CONDITIONAL,
     PHONE_NUMBER,
     DATE,
+    ACCORDION,
+    AVATAR,
+    NUMBERED_BADGE,
+    AUTOCOMPLETE_CITY_OR_ZIP,
     ARRAY,
 }
