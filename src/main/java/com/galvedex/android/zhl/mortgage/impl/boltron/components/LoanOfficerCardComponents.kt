@@ -78,12 +78,17 @@ fun AssignedLoanOfficerCardComponent(
 }
 
 /**
- * The card shown while no loan officer is assigned: it says one will be.
+ * The card shown while no loan officer is assigned: it says one will be, and offers a call to the
+ * phone number when one is given.
  */
 @Composable
-fun UnassignedLoanOfficerCardComponent(onEvent: (LoanOfficerCardEvent) -> Unit) {
+fun UnassignedLoanOfficerCardComponent(
+    modifier: Modifier = Modifier,
+    phoneNumber: String = "",
+    onEvent: (LoanOfficerCardEvent) -> Unit,
+) {
     Column(
-        modifier = Modifier.fillMaxWidth().padding(Constellation.size.spacing.default),
+        modifier = modifier.fillMaxWidth().padding(Constellation.size.spacing.default),
         verticalArrangement = Arrangement.spacedBy(Constellation.size.spacing.tight),
     ) {
         Text(
@@ -95,6 +100,8 @@ fun UnassignedLoanOfficerCardComponent(onEvent: (LoanOfficerCardEvent) -> Unit) 
             text = stringResource(R.string.zhl_quick_app_loan_officer_unassigned),
             style = Constellation.textStyle.body,
         )
+        val phoneUri = if (phoneNumber.startsWith("tel:")) phoneNumber else "tel:$phoneNumber"
+        ContactButton(phoneNumber, R.string.zhl_quick_app_loan_officer_call) { onEvent(LoanOfficerCardEvent.OnPhoneClick(phoneUri)) }
     }
 }
 
