@@ -1,6 +1,7 @@
 package com.galvedex.android.leadintake.mapper.boltron.parser
 
 import com.fasterxml.jackson.databind.JsonNode
+import com.galvedex.android.zhl.boltron.formview.BoltronEvent
 import com.galvedex.android.zhl.boltron.formview.components.mortgage.ButtonToggleFormView
 import com.galvedex.android.zhl.boltron.formview.components.mortgage.ButtonToggleOption
 import com.galvedex.android.zhl.boltron.viewtreebuilder.parser.UiSchemaParseResult
@@ -23,12 +24,12 @@ internal class ButtonToggleWidgetParser : UiSchemaParser {
         // Example: "root.loanType" gives "loanType". This name is used both as the title fallback
         // and in the required check.
         val fieldName = nodePath.substringAfterLast(".")
-        val title = getStringValue(uiSchemaNode, "ui:title").ifEmpty {
+        val title = uiSchemaNode.getStringValue("ui:title").ifEmpty {
             jsonSchemaNode?.title ?: fieldName
         }
         // The description stays null when both ui:description and the schema description are
         // absent.
-        val description = getStringValue(uiSchemaNode, "ui:description").ifEmpty { jsonSchemaNode?.description }
+        val description = uiSchemaNode.getStringValue("ui:description").ifEmpty { jsonSchemaNode?.description }
 
         val selectOptions = uiSchemaNode.get("ui:options")?.get("selectOptions")
 
@@ -49,10 +50,9 @@ internal class ButtonToggleWidgetParser : UiSchemaParser {
 
         // The source parameter carries the full node path, so events from different toggles can be
         // told apart.
-        val eventHandler = context.createEventHandler(
-            eventType = "SELECT",
-            additionalParams = mapOf("source" to nodePath),
-        )
+        val eventHandler: (((BoltronEvent) -> Unit) -> Unit)? = context.eventFactory?.let { factory ->
+            { onEvent -> onEvent(factory.createEvent("SELECT", mapOf("source" to nodePath))) }
+        }
 
         return UiSchemaParseResult(
             widgetType = "BUTTON_TOGGLE",
@@ -61,9 +61,9 @@ internal class ButtonToggleWidgetParser : UiSchemaParser {
                 options = options,
                 title = title,
                 description = description,
-                eventHandler = eventHandler,
-                isRequired = isRequired,
-                isArray = jsonSchemaNode?.type?.contains(JsonSchemaType.ARRAY) == true,
+                onEventCallback = eventHandler,
+                required = isRequired,
+                isMultiselect = jsonSchemaNode?.type?.contains(JsonSchemaType.ARRAY) == true,
             ),
         )
     }

@@ -2,8 +2,6 @@ package com.galvedex.android.leadintake.mapper.boltron.parser
 
 import com.fasterxml.jackson.databind.JsonNode
 import com.galvedex.android.zhl.boltron.formview.components.core.TextFieldFormView
-import com.galvedex.android.zhl.boltron.formview.components.util.DescriptionParams
-import com.galvedex.android.zhl.boltron.formview.components.util.TitleParams
 import com.galvedex.android.zhl.boltron.viewtreebuilder.parser.UiSchemaParseResult
 import com.galvedex.android.zhl.boltron.viewtreebuilder.parser.UiSchemaParser
 import com.galvedex.android.zhl.boltron.viewtreebuilder.parser.UiSchemaParserContext
@@ -38,16 +36,11 @@ class PhoneWidgetParser : UiSchemaParser {
 
         // Create TextFieldParams
         val parameters = TextFieldFormView.TextFieldParams(
-            title = TitleParams(
-                title = title,
-            ),
-            description = DescriptionParams(
-                text = description,
-                requiredViaSchema = isRequired,
-            ),
+            topLabel = if (isRequired) "$title *" else title,
+            description = description,
             maxLength = jsonSchemaNode?.maxLength,
-            readonly = isReadonly,
-            inputVisualTransformation = com.galvedex.android.ui.input.transformation.PhoneNumberMaskTransformation(),
+            readOnly = isReadonly,
+            inputMask = TextFieldFormView.InputMask.PHONE,
             keyboardType = androidx.compose.ui.text.input.KeyboardType.Phone,
         )
 

@@ -29,6 +29,7 @@ class TextFieldFormView(
         val placeholder: String? = null,
         val keyboardType: KeyboardType = KeyboardType.Text,
         val inputMask: InputMask = InputMask.NONE,
+        val readOnly: Boolean = false,
     ) : Params()
 
     /** How typed text is held: as typed, or (PHONE) its digits only. */
@@ -83,6 +84,7 @@ class TextFieldFormView(
             errorText = error?.errorMessage,
             helperText = params.description,
             keyboardOptions = KeyboardOptions(keyboardType = params.keyboardType),
+            readOnly = params.readOnly,
         )
     }
 }
