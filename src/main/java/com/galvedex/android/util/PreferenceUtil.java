@@ -191,10 +191,18 @@ public class PreferenceUtil {
      * @return float preference value
      */
     public static float getFloat(int resId, float defaultValue) {
-        // This class has no float setter, so values read here must be written elsewhere under the
-        // same key.
         ZAssert.assertTrue(mContext != null, "PreferenceUtil.initialize() must be called first!");
         return getFloatPreferenceWithId(mContext, resId, defaultValue);
+    }
+
+    /**
+     * Public static method for setting a float preference.
+     * @param resId Resource ID for storage key
+     * @param value float value to store
+     */
+    public static void setFloat(int resId, float value) {
+        ZAssert.assertTrue(mContext != null, "PreferenceUtil.initialize() must be called first!");
+        setFloatPreferenceWithId(mContext, resId, value);
     }
 
     /**
@@ -346,6 +354,14 @@ public class PreferenceUtil {
         String key = ctx.getString( id );
         SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences( ctx );
         return prefs.getLong(key, defaultValue);
+    }
+
+    protected static void setFloatPreferenceWithId(Context ctx, int id, float value) {
+        String key = ctx.getString( id );
+        SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences( ctx );
+        SharedPreferences.Editor editor = prefs.edit();
+        editor.putFloat(key, value);
+        editor.apply();
     }
 
     /**

@@ -3,7 +3,7 @@ package com.galvedex.android.re.ui.homesmapscreen;
 import android.animation.LayoutTransition;
 import android.app.Activity;
 import android.app.SearchManager;
-import android.arch.lifecycle.ViewModelProviders;
+import androidx.lifecycle.ViewModelProvider;
 import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
@@ -12,9 +12,9 @@ import android.net.Uri;
 import android.net.UrlQuerySanitizer;
 import android.os.AsyncTask;
 import android.os.Bundle;
-import android.support.v4.app.Fragment;
-import android.support.v7.widget.SearchView;
-import android.support.v7.widget.Toolbar;
+import androidx.fragment.app.Fragment;
+import androidx.appcompat.widget.SearchView;
+import androidx.appcompat.widget.Toolbar;
 import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewConfiguration;
@@ -43,15 +43,15 @@ import com.galvedex.android.data.ServerSortOrder;
 import com.galvedex.android.data.UserInfo;
 import com.galvedex.android.data.config.ParcelConfig;
 import com.galvedex.android.maps.BaseMapActivity;
-import com.galvedex.android.maps.BaseMapFragment;
+import com.galvedex.android.maps.NewBaseMapFragment;
 import com.galvedex.android.maps.GoogleAppsUtil;
 import com.galvedex.android.maps.HomesUpdateable;
 import com.galvedex.android.maps.MapSearchApplication;
 import com.galvedex.android.maps.MappableItemOverlayUpdater;
 import com.galvedex.android.maps.googlev2.GoogleParcelUrlTileProvider;
-import com.galvedex.android.maps.mapitem.DetailsContextLauncher;
-import com.galvedex.android.maps.mapitem.MappableItem;
-import com.galvedex.android.maps.mapitem.MappableItemContainer;
+import com.galvedex.android.ui.base.mappable.DetailsContextLauncher;
+import com.galvedex.android.ui.base.mappable.MappableItem;
+import com.galvedex.android.ui.base.mappable.MappableItemContainer;
 import com.galvedex.android.ui.base.mappable.MappableItemID;
 import com.galvedex.android.mortgage.util.MortgageWebViewUtil;
 import com.galvedex.android.re.ui.LeaderboardActivity;
@@ -75,26 +75,26 @@ import com.galvedex.android.re.ui.homedetailsscreen.TemplatedBuildingDetailsFrag
 import com.galvedex.android.re.ui.homedetailsscreen.TemplatedHomeDetailsFragment;
 import com.galvedex.android.re.ui.homedetailsscreen.TemplatedPropertyDetailsFragment;
 import com.galvedex.android.re.ui.homes.ClaimHomeUpsellActivityLifecycleHelper;
-import com.galvedex.android.re.ui.homes.ClaimedHomesManager;
-import com.galvedex.android.re.ui.homes.DisplayHomeListener;
-import com.galvedex.android.re.ui.homes.FavoriteHomesManager;
-import com.galvedex.android.re.ui.homes.HomeMapItem;
-import com.galvedex.android.re.ui.homes.HomeMapItemId;
+import com.galvedex.android.feature.claimhome.ClaimedHomesManager;
+import com.galvedex.android.ui.base.homes.DisplayHomeListener;
+import com.galvedex.android.feature.savehomes.manager.FavoriteHomesManager;
+import com.galvedex.android.ui.base.mappable.home.HomeMapItem;
+import com.galvedex.android.ui.base.mappable.home.HomeMapItemId;
 import com.galvedex.android.re.ui.homes.HomeUpdateManager;
 import com.galvedex.android.re.ui.homes.HomesListFragment;
-import com.galvedex.android.re.ui.homes.SavedHomesManager;
-import com.galvedex.android.re.ui.homes.SearchFilterManager;
+import com.galvedex.android.ui.base.managers.savehome.SavedHomesManager;
+import com.galvedex.android.home.search.filter.manager.SearchFilterManager;
 import com.galvedex.android.re.ui.homes.SortOrderUtil;
 import com.galvedex.android.re.ui.homesfilterscreen.HomesFilterFragment;
 import com.galvedex.android.re.ui.homeslistscreen.HomesListActivity;
-import com.galvedex.android.re.ui.mapitem.MappableItemUtil;
+import com.galvedex.android.ui.base.mappable.MappableItemUtil;
 import com.galvedex.android.re.ui.notification.GeofenceUpdateManager;
 import com.galvedex.android.re.ui.notification.NotificationSettingsActivity;
 import com.galvedex.android.re.ui.propertydetails.ContactCTACarouselFragment;
 import com.galvedex.android.re.ui.propertydetails.HomeDetailsFragmentListener;
 import com.galvedex.android.re.ui.recenthomes.RecentHomesManager;
 import com.galvedex.android.re.ui.savedhomes.SavedHomesActivity;
-import com.galvedex.android.re.ui.savedsearchesscreen.SavedSearchManager;
+import com.galvedex.android.saved.search.impl.manager.SavedSearchManager;
 import com.galvedex.android.re.ui.savedsearchesscreen.SavedSearchesActivity;
 import com.galvedex.android.re.ui.savedsearchesscreen.SavedSearchesDialogFragment;
 import com.galvedex.android.re.ui.savedsearchesscreen.SavedSearchesEditActivity;
@@ -111,12 +111,12 @@ import com.galvedex.android.re.ui.yourhomes.YourHomesMapActivity;
 import com.galvedex.android.signin.LoginManager;
 import com.galvedex.android.signin.SmartLockPasswordManager;
 import com.galvedex.android.ui.base.util.CrashReporter;
-import com.galvedex.android.ui.GooglePlayServicesCompatibility;
+import com.galvedex.android.ui.base.google.playservices.GooglePlayServicesCompatibility;
 import com.galvedex.android.ui.SoftKeyboardDetector;
 import com.galvedex.android.ui.base.util.UiUtil;
 import com.galvedex.android.ui.base.web.WebViewActivity;
 import com.galvedex.android.ui.base.ZillowBaseApplication;
-import com.galvedex.android.ui.ZillowWebViewFragment;
+import com.galvedex.android.ui.base.ZillowWebViewFragment;
 import com.galvedex.android.feature.ads.AdManager;
 import com.galvedex.android.ui.controls.CustomButtonBar;
 import com.galvedex.android.ui.controls.DialogUtil;
@@ -611,7 +611,7 @@ public class RealEstateMapActivity extends BaseMapActivity
     }
 
     @Override
-    public BaseMapFragment getNewMapFragment()
+    public NewBaseMapFragment getNewMapFragment()
     {
         return new RealEstateMapFragment();
     }
@@ -720,7 +720,7 @@ public class RealEstateMapActivity extends BaseMapActivity
 
         if(CoshoppingManager.isCoshoppingEnabled())
         {
-            mCoshoppingVM = ViewModelProviders.of(this).get(CoshoppingViewModel.class);
+            mCoshoppingVM = new ViewModelProvider(this).get(CoshoppingViewModel.class);
         }
     }
 
@@ -1454,7 +1454,7 @@ public class RealEstateMapActivity extends BaseMapActivity
             {
                 mFirstRun = false;
                 mMapFragment.setSatellite(false);
-                mMapFragment.setMapCenterAndZoom(BaseMapFragment.INITIAL_MAP_CENTER, 4);
+                mMapFragment.setMapCenterAndZoom(NewBaseMapFragment.INITIAL_MAP_CENTER, 4, false);
                 this.setMyLocation(true);
 
                 // Show/dismiss the first launch messaging
