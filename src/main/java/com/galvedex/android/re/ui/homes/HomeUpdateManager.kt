@@ -1851,7 +1851,7 @@ class HomeUpdateManager @Inject constructor(
         return homesUpdateStartTime != 0L && homesUpdateStartTime + HOME_UPDATE_TIMEOUT > System.currentTimeMillis()
     }
 
-    private fun lastUpdateNeverFinished(): Boolean {
+    fun lastUpdateNeverFinished(): Boolean {
         // True when an update was started but its 30 second window passed without the start time
         // being reset to 0.
         return homesUpdateStartTime != 0L && !waitingForUpdate()

@@ -33,11 +33,13 @@ import com.galvedex.android.data.CollectionDataInfo;
 import com.galvedex.android.data.HomeInfo;
 import com.galvedex.android.data.HomeSearchFilter;
 import com.galvedex.android.data.HomeTypeFilter;
+import com.galvedex.android.data.ILocationLookupResult;
 import com.galvedex.android.data.ListingTypeFilter;
 import com.galvedex.android.data.PageParams;
 import com.galvedex.android.data.PropertyInfo;
 import com.galvedex.android.data.PropertyInfoContainer;
-import com.galvedex.android.data.SaleStatusFilter;
+import com.galvedex.android.data.NewSaleStatusFilter;
+import com.galvedex.android.data.SaleStatus;
 import com.galvedex.android.data.SchoolInfo;
 import com.galvedex.android.data.ServerSortOrder;
 import com.galvedex.android.data.UserInfo;
@@ -50,6 +52,7 @@ import com.galvedex.android.maps.MapSearchApplication;
 import com.galvedex.android.maps.MappableItemOverlayUpdater;
 import com.galvedex.android.maps.googlev2.GoogleParcelUrlTileProvider;
 import com.galvedex.android.ui.base.mappable.DetailsContextLauncher;
+import com.galvedex.android.ui.base.mappable.DetailsContextLauncherImpl;
 import com.galvedex.android.ui.base.mappable.MappableItem;
 import com.galvedex.android.ui.base.mappable.MappableItemContainer;
 import com.galvedex.android.ui.base.mappable.MappableItemID;
@@ -153,6 +156,7 @@ import java.io.UnsupportedEncodingException;
 import java.lang.reflect.Field;
 import java.net.HttpURLConnection;
 import java.net.URL;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 
@@ -430,7 +434,7 @@ public class RealEstateMapActivity extends BaseMapActivity
                 {
                     mMapFragment.clearNeighborhoodBoundaries();
                     HomeUpdateManager.getInstance().updateHomesInBackground(mMapFragment.getMapRect(),
-                                                                            mMapFragment.getZoom(), false, true, true);
+                                                                            mMapFragment.getZoomLevel(), false, true, true);
                     isClearStateAndFilters = true;
                 }
 
@@ -644,7 +648,7 @@ public class RealEstateMapActivity extends BaseMapActivity
 
         ParcelConfig parcelConfig = ZillowBaseApplication.getInstance().getAppConfig().getParcelConfig();
         GoogleParcelUrlTileProvider googleParcelUrlTileProvider =
-                new GoogleParcelUrlTileProvider(256, 256, parcelConfig);
+                new GoogleParcelUrlTileProvider(256, 256);
 
         mMapFragment.addTileProvider(googleParcelUrlTileProvider, null);
 
@@ -656,7 +660,7 @@ public class RealEstateMapActivity extends BaseMapActivity
             drawNeighborhoodBoundary();
         }
 
-        mMapFragment.moveToLocation(SearchFilterManager.getInstance().getFilter().getBounds(), false, false, true);
+        mMapFragment.moveToLocation(SearchFilterManager.getInstance().getFilter().getBounds(), false);
 
         if (getClass() == RealEstateMapActivity.class)
         {
@@ -670,7 +674,7 @@ public class RealEstateMapActivity extends BaseMapActivity
         int regionId = homeSearchFilter.getRegionId();
         if (regionId != -1 && mMapFragment != null)
         {
-            mMapFragment.setupNeighborhoodBoundaries(regionId);
+            mMapFragment.setupNeighborhoodBoundaries(Collections.singletonList(regionId));
         }
     }
 
@@ -732,8 +736,8 @@ public class RealEstateMapActivity extends BaseMapActivity
         super.onRestart();
         if (HomeUpdateManager.getInstance().lastUpdateNeverFinished())
         {
-            HomeUpdateManager.getInstance().updateHomesInBackground(mMapFragment.getVisibleRect(),
-                                mMapFragment.getZoom(), false, true, true);
+            HomeUpdateManager.getInstance().updateHomesInBackground(mMapFragment.getMapRect(),
+                                mMapFragment.getZoomLevel(), false, true, true);
         }
 
         if (UiUtil.isLargeTablet(this))
@@ -826,7 +830,7 @@ public class RealEstateMapActivity extends BaseMapActivity
 
         if (mIsMapLoaded && mMapFragment != null && getClass() == RealEstateMapActivity.class)
         {
-            mMapFragment.setupNeighborhoodBoundaries(SearchFilterManager.getInstance().getFilter().getRegionId());
+            mMapFragment.setupNeighborhoodBoundaries(Collections.singletonList(SearchFilterManager.getInstance().getFilter().getRegionId()));
         }
     }
 
@@ -854,7 +858,7 @@ public class RealEstateMapActivity extends BaseMapActivity
 
         // save centrepoint for map preference
         ZGeoPoint centre = mMapFragment.getMapCenterLocation();
-        int zoom = mMapFragment.getZoom();
+        int zoom = mMapFragment.getZoomLevel();
 
         PreferenceUtil.setFloat(R.string.pref_key_maps_last_latitude,
                                 (float)centre.getLatitude());
@@ -1370,7 +1374,7 @@ public class RealEstateMapActivity extends BaseMapActivity
             // things like 'for rent' cannot be undone if the home type is 'Apartment'
             HomeSearchFilter homeSearchFilter = SearchFilterManager.getInstance().getFilter();
 
-            homeSearchFilter.setSaleStatusFilter(new SaleStatusFilter());
+            homeSearchFilter.setSaleStatusFilter(new NewSaleStatusFilter());
             homeSearchFilter.setListingTypeFilter(new ListingTypeFilter());
             homeSearchFilter.setHomeTypeFilter(new HomeTypeFilter());
             homeSearchFilter.resetShowOnlyFilters();
@@ -1542,12 +1546,12 @@ public class RealEstateMapActivity extends BaseMapActivity
             homeSearchFilter.setZoomLevel(zoomLevel);
             HomeUpdateManager.getInstance().setHomeSearchFilter(homeSearchFilter);
 
-            mMapFragment.moveToLocation(back, false, true);
+            mMapFragment.setMapCenterAndZoom(back, -1, false);
             mMapFragment.setZoom(zoomLevel);
         }
         else if (geoRect != null && zpid != -1)
         {
-            mMapFragment.moveToLocation(geoRect.getCenter(), false, true);
+            mMapFragment.setMapCenterAndZoom(geoRect.getCenter(), -1, false);
             if (zoomLevel != 999)
             {
                 mMapFragment.setZoom(zoomLevel);
@@ -1560,11 +1564,11 @@ public class RealEstateMapActivity extends BaseMapActivity
         {
             if (geoRect != null)
             {
-                mMapFragment.moveToLocation(geoRect, false, true, true);
+                mMapFragment.moveToLocation(geoRect, false);
             }
             else
             {
-                mMapFragment.moveToLocation(geoPoint, false, true);
+                mMapFragment.setMapCenterAndZoom(geoPoint, -1, false);
             }
             requestHomesUpdate();
         }
@@ -1611,7 +1615,7 @@ public class RealEstateMapActivity extends BaseMapActivity
 
     protected void requestHomesUpdate()
     {
-        mMapFragment.requestHomesUpdate();
+        mMapFragment.requestHomesUpdate(true);
     }
 
     // HomeUpdateManager.HomeUpdateManagerListener methods
@@ -1622,14 +1626,14 @@ public class RealEstateMapActivity extends BaseMapActivity
         // Remove filtered schools
         HomeSearchFilter homeSearchFilter = SearchFilterManager.getInstance().getFilter();
         if (!homeSearchFilter.getShowSchools() &&
-            mMapFragment.getSelectedMappableItem() instanceof SchoolMapItem)
+            mMapFragment.getComposeMapViewModel().getSelectedItem() instanceof SchoolMapItem)
         {
-            mMapFragment.clearMappableItemSelection();
+            mMapFragment.setSelectedItem(null);
         }
     }
 
     @Override
-    public void onHomesUpdateEnd(int errorCode, boolean replaceExisting)
+    public void onHomesUpdateEnd(int errorCode, boolean replaceExisting, boolean isFromHomeLookup)
     {
         if (errorCode == 0)
         {
@@ -1638,7 +1642,7 @@ public class RealEstateMapActivity extends BaseMapActivity
             if ((picassoClipRegion != null && !picassoClipRegion.equals(currentFilter.getClipRegion())) ||
                 (picassoClipRegion == null && currentFilter.getClipRegion() != null))
             {
-                mMapFragment.setPicassoClipRegion(currentFilter.getClipRegion());
+                mMapFragment.setClipRegion(currentFilter.getClipRegion(), false);
             }
 
             GeofenceUpdateManager.getInstance().setGeofencesForOpenHouses(false);
@@ -1703,7 +1707,7 @@ public class RealEstateMapActivity extends BaseMapActivity
         }
 
         // user has entered draw mode, so don't draw homes on map
-        if (mMapFragment.isDrawingInProgress())
+        if (mMapFragment.isCustomRegionDrawingInProgress())
         {
             ZLog.verbose("User entered draw mode, not drawing homes on map");
             return;
@@ -1772,7 +1776,7 @@ public class RealEstateMapActivity extends BaseMapActivity
     {
         // pass the zpid of the selected home, if there is one
         HomeInfo selectedHome = null;
-        MappableItem mappableItem = mMapFragment.getSelectedMappableItem();
+        MappableItem mappableItem = mMapFragment.getComposeMapViewModel().getSelectedItem();
         if (null != mappableItem && (mappableItem instanceof HomeMapItem))
         {
             selectedHome = ((HomeMapItem)mappableItem).getHome();
@@ -1815,7 +1819,7 @@ public class RealEstateMapActivity extends BaseMapActivity
 
                     if (homeSearchFilter != null)
                     {
-                        mMapFragment.setPicassoClipRegion(homeSearchFilter.getClipRegion());
+                        mMapFragment.setClipRegion(homeSearchFilter.getClipRegion(), false);
                         HomeUpdateManager.getInstance().setHomeSearchFilter(homeSearchFilter);
                     }
 
@@ -1861,8 +1865,8 @@ public class RealEstateMapActivity extends BaseMapActivity
     {
         trackPageViewAfterUpdate();
 
-        mMapFragment.clearMappableItemSelection();
-        mMapFragment.dismissInfoView(true, true);
+        mMapFragment.setSelectedItem(null);
+        mMapFragment.dismissInfoView(true);
 
         mMapFragment.clearMagellanMapMarkerGASet();
         mMapFragment.clearHomeRecMapMarkerGASet();
@@ -1886,7 +1890,7 @@ public class RealEstateMapActivity extends BaseMapActivity
         else
         {
             mMapFragment.updateLastSearchString(searchText);
-            HomeUpdateManager.getInstance().searchForLocationInBackground(searchText, this, mMapFragment.getMapCenterLocation());
+            HomeUpdateManager.getInstance().searchForLocationInBackground(searchText, this, mMapFragment.getMapCenterLocation(), false, true);
         }
     }
 
@@ -1896,8 +1900,9 @@ public class RealEstateMapActivity extends BaseMapActivity
     }
 
     @Override
-    public void onHomesLocationSearchStart(String locationText)
+    public void onHomesLocationSearchStart()
     {
+        String locationText = MapSearchApplication.getInstance().getLastSearch();
         mMapFragment.updateProgressBar(0);
 
         // We are switching away from current location search
@@ -1913,13 +1918,12 @@ public class RealEstateMapActivity extends BaseMapActivity
     }
 
     @Override
-    public void onHomesLocationSearchSuccess(LocationLookupProtoBufParser.LocationLookupResult result,
-                                             String locationText)
+    public void onHomesLocationSearchSuccess(ILocationLookupResult result, PropertyInfoContainer propertyInfos)
     {
-        if ((result != null) && !StringUtil.isEmpty(locationText))
+        if (result != null)
         {
             // show the details if the search resulted in one single property match
-            PropertyInfoContainer pc = result.getMatchingPropertyInfos();
+            PropertyInfoContainer pc = propertyInfos;
             if (pc != null && pc.size() == 1)
             {
                 PropertyInfo propertyInfo = (PropertyInfo) pc.iterator().next();
@@ -2043,7 +2047,7 @@ public class RealEstateMapActivity extends BaseMapActivity
             && ZGeoRect.isValidLongitude(lon))
         {
             ZGeoPoint geoPoint = ZGeoRect.pointFromCoords(lat, lon);
-            mMapFragment.moveToLocation(geoPoint, false, true);
+            mMapFragment.setMapCenterAndZoom(geoPoint, -1, false);
 
             if (zoom != 0)
             {
@@ -2141,9 +2145,7 @@ public class RealEstateMapActivity extends BaseMapActivity
             }
             else
             {
-                LoginManager.getInstance().launchLogin(this, -1,
-                                RegistrationReason.SAVE_SEARCH,
-                                14935,
+                LoginManager.getInstance().launchLogin(this, RegistrationReason.SAVE_SEARCH, 14935, -1,
                                 R.string.login_show_saved_searches_description);
             }
         }
@@ -2158,9 +2160,7 @@ public class RealEstateMapActivity extends BaseMapActivity
                 }
                 else
                 {
-                    LoginManager.getInstance().launchLogin(this, -1,
-                                    RegistrationReason.SAVE_HOME,
-                                    14936,
+                    LoginManager.getInstance().launchLogin(this, RegistrationReason.SAVE_HOME, 14936, -1,
                                     R.string.login_show_saved_homes_description);
                 }
             }
@@ -2391,7 +2391,7 @@ public class RealEstateMapActivity extends BaseMapActivity
             return;
         }
 
-        if (LoginManager.getInstance().isProfessional(true))
+        if (LoginManager.getInstance().isProfessional())
         {
             ZLog.debug("Not showing coshopping upsell for pro user.");
             return;
@@ -2422,7 +2422,7 @@ public class RealEstateMapActivity extends BaseMapActivity
 
                     if (filter.getBounds() != null)
                     {
-                        mMapFragment.moveToLocation(filter.getBounds(), false, true, true);
+                        mMapFragment.moveToLocation(filter.getBounds(), false);
 
                         if (showList)
                         {
@@ -2543,7 +2543,7 @@ public class RealEstateMapActivity extends BaseMapActivity
 
                 if(defaultFilter != null && defaultFilter.getBounds() != null)
                 {
-                    mMapFragment.moveToLocation(defaultFilter.getBounds(), false, true, true);
+                    mMapFragment.moveToLocation(defaultFilter.getBounds(), false);
                     if (defaultFilter.getZoomLevel() != 999)
                     {
                         mMapFragment.setZoom(defaultFilter.getZoomLevel());
@@ -2627,7 +2627,7 @@ public class RealEstateMapActivity extends BaseMapActivity
         {
             HomeSearchFilter homeSearchFilter = SearchFilterManager.getInstance().getFilter();
 
-            homeSearchFilter.setSaleStatusFilter(new SaleStatusFilter());
+            homeSearchFilter.setSaleStatusFilter(new NewSaleStatusFilter());
             homeSearchFilter.resetShowOnlyFilters();
 
             searchProcessed = true;
@@ -2659,10 +2659,10 @@ public class RealEstateMapActivity extends BaseMapActivity
 
         if (phraseLower.contains("directions") | phraseLower.contains("route"))
         {
-            MappableItem item = mMapFragment.getSelectedMappableItem();
+            MappableItem item = mMapFragment.getComposeMapViewModel().getSelectedItem();
             if (item != null)
             {
-                Intent intent = GoogleAppsUtil.getDirectionsIntent(item);
+                Intent intent = GoogleAppsUtil.getDirectionsIntent(item, this);
 
                 try
                 {
@@ -2740,7 +2740,7 @@ public class RealEstateMapActivity extends BaseMapActivity
         if (searchPhrase.contains("open house"))
         {
             HomeSearchFilter homeSearchFilter = SearchFilterManager.getInstance().getFilter();
-            setSaleStatusFilter(HomeInfo.SaleStatus.FOR_SALE);
+            setSaleStatusFilter(SaleStatus.FOR_SALE);
 
             homeSearchFilter.resetShowOnlyFilters();
             homeSearchFilter.setShowOnlyOpenHouse(true);
@@ -2762,8 +2762,8 @@ public class RealEstateMapActivity extends BaseMapActivity
             homeSearchFilter.resetShowOnlyFilters();
 
             // add for sale
-            SaleStatusFilter ssFilter = homeSearchFilter.getSaleStatusFilter();
-            ssFilter.setSaleStatus(HomeInfo.SaleStatus.FOR_SALE);
+            NewSaleStatusFilter ssFilter = homeSearchFilter.getSaleStatusFilter();
+            ssFilter.setSaleStatus(SaleStatus.FOR_SALE);
             homeSearchFilter.setSaleStatusFilter(ssFilter);
 
             // only the foreclosure listing type
@@ -2809,7 +2809,7 @@ public class RealEstateMapActivity extends BaseMapActivity
 
         if (searchPhrase.contains("for sale"))
         {
-            setSaleStatusFilter(HomeInfo.SaleStatus.FOR_SALE);
+            setSaleStatusFilter(SaleStatus.FOR_SALE);
             searchProcessed = true;
         }
 
@@ -2817,7 +2817,7 @@ public class RealEstateMapActivity extends BaseMapActivity
             searchPhrase.contains("rental") ||
             searchPhrase.contains("apartment"))
         {
-            setSaleStatusFilter(HomeInfo.SaleStatus.RENTAL);
+            setSaleStatusFilter(SaleStatus.RENTAL);
             searchProcessed = true;
         }
 
@@ -2826,31 +2826,31 @@ public class RealEstateMapActivity extends BaseMapActivity
             HomeSearchFilter homeSearchFilter = SearchFilterManager.getInstance().getFilter();
             homeSearchFilter.setShowOnlyOpenHouse(false);
 
-            setSaleStatusFilter(HomeInfo.SaleStatus.RECENTLY_SOLD);
+            setSaleStatusFilter(SaleStatus.RECENTLY_SOLD);
             searchProcessed = true;
         }
 
         if (searchPhrase.contains("make me move"))
         {
-            setSaleStatusFilter(HomeInfo.SaleStatus.MAKE_ME_MOVE);
+            setSaleStatusFilter(SaleStatus.MAKE_ME_MOVE);
             searchProcessed = true;
         }
 
         if (searchPhrase.contains("foreclosed"))
         {
-            setSaleStatusFilter(HomeInfo.SaleStatus.FORECLOSED);
+            setSaleStatusFilter(SaleStatus.FORECLOSED);
             searchProcessed = true;
         }
 
         if (searchPhrase.contains("preforeclosure") || searchPhrase.contains("pre-foreclosure"))
         {
-            setSaleStatusFilter(HomeInfo.SaleStatus.PRE_FORECLOSURE);
+            setSaleStatusFilter(SaleStatus.PRE_FORECLOSURE);
             searchProcessed = true;
         }
 
         if (searchPhrase.contains("pending"))
         {
-            setSaleStatusFilter(HomeInfo.SaleStatus.PENDING);
+            setSaleStatusFilter(SaleStatus.PENDING);
             searchProcessed = true;
         }
 
@@ -2867,15 +2867,15 @@ public class RealEstateMapActivity extends BaseMapActivity
         homeSearchFilter.setHomeTypeFilter(filter);
     }
 
-    private void setSaleStatusFilter(HomeInfo.SaleStatus saleStatus)
+    private void setSaleStatusFilter(SaleStatus saleStatus)
     {
         HomeSearchFilter homeSearchFilter = SearchFilterManager.getInstance().getFilter();
 
-        SaleStatusFilter filter = homeSearchFilter.getSaleStatusFilter();
-        if (saleStatus.equals(HomeInfo.SaleStatus.PENDING))
+        NewSaleStatusFilter filter = homeSearchFilter.getSaleStatusFilter();
+        if (saleStatus.equals(SaleStatus.PENDING))
         {
             // pending is shown together with for sale
-            filter.setSaleStatus(HomeInfo.SaleStatus.FOR_SALE);
+            filter.setSaleStatus(SaleStatus.FOR_SALE);
             filter.setSaleStatus(saleStatus, true);
         }
         else
@@ -2896,7 +2896,7 @@ public class RealEstateMapActivity extends BaseMapActivity
     {
         // Capture the source zpid of the selected home.
         HomeInfo pendingUpdate = null;
-        MappableItem mappableItem = this.mMapFragment.getSelectedMappableItem();
+        MappableItem mappableItem = this.mMapFragment.getComposeMapViewModel().getSelectedItem();
         if (null != mappableItem && (mappableItem instanceof HomeMapItem))
         {
             pendingUpdate = ((HomeMapItem)mappableItem).getHome();
@@ -2914,7 +2914,7 @@ public class RealEstateMapActivity extends BaseMapActivity
         if (signInRegisterResponse != null && signInRegisterResponse.getErrorCode() == 0)
         {
             invalidateOptionsMenu();
-            mMapFragment.requestHomesUpdate();
+            mMapFragment.requestHomesUpdate(true);
 
             checkForPreForeclosureHome();
         }
@@ -2957,7 +2957,7 @@ public class RealEstateMapActivity extends BaseMapActivity
         HomeInfo topHome = HomeUpdateManager.getInstance().getFirstHome();
         HomeMapItem homeMapItem = HomeMapItem.getNewHomeMapItem(topHome);
         REUILibraryApplication.getInstance().getREUIAnalytics().trackSearchMapPageView(
-            MappableItemUtil.getAnalyticsCustomDimensions(homeMapItem, false), mMapFragment.isSatellite());
+            MappableItemUtil.getAnalyticsCustomDimensions(homeMapItem, false), mMapFragment.isSatellite(), HomeUpdateManager.getInstance().getZpids());
     }
 
     @Override
@@ -3123,7 +3123,7 @@ public class RealEstateMapActivity extends BaseMapActivity
 
         setLayoutConfiguration(displayOptions.isFromList());
 
-        DetailsContextLauncher contextLauncher = new DetailsContextLauncher(this)
+        DetailsContextLauncher contextLauncher = new DetailsContextLauncherImpl(this)
                 .setMenuOption(displayOptions.getMenuOption())
                 .setShowBal(displayOptions.isShowBal())
                 .setIntentParams(displayOptions.getIntentParams())
@@ -3262,7 +3262,7 @@ public class RealEstateMapActivity extends BaseMapActivity
                 // closing the detail pane on the tablet
                 if (mMapFragment != null)
                 {
-                    mMapFragment.clearMappableItemSelection();
+                    mMapFragment.setSelectedItem(null);
                 }
             }
             else
@@ -3341,10 +3341,7 @@ public class RealEstateMapActivity extends BaseMapActivity
             // Just save the home here. We will display the details after user signs in sucessfully.
             mClickedPreForeclosureItem = mappableItem;
 
-            LoginManager.getInstance().launchLogin(mBaseMapFragment.getActivity(),
-                                                   -1,
-                                                   RegistrationReason.CAMO_MAP_BUBBLE,
-                                                   -1,
+            LoginManager.getInstance().launchLogin(mBaseMapFragment.getActivity(), RegistrationReason.CAMO_MAP_BUBBLE, -1, -1,
                                                    R.string.login_show_preforeclosure_home_description);
         }
         else if (UiUtil.isLargeTablet(this))
@@ -3359,7 +3356,7 @@ public class RealEstateMapActivity extends BaseMapActivity
         }
         else if (!displayOptions.isStayOnMap())
         {
-            DetailsContextLauncher contextLauncher = new DetailsContextLauncher(this)
+            DetailsContextLauncher contextLauncher = new DetailsContextLauncherImpl(this)
                     .setFromDeepLink(displayOptions.isFromDeepLink())
                     .setDeepLinkUri(displayOptions.getDeepLinkUri())
                     .setShowBal(displayOptions.isShowBal())
@@ -3480,7 +3477,7 @@ public class RealEstateMapActivity extends BaseMapActivity
             // Move map to the new location if triggered by deep link.
             if(homeInfo != null && mMapFragment != null && mMapFragment.isAdded())
             {
-                mMapFragment.moveToLocation(homeInfo.getLocation(), true, false);
+                mMapFragment.setMapCenterAndZoom(homeInfo.getLocation(), -1, true);
             }
         }
         showMappableItemDetails(HomeMapItem.getNewHomeMapItem(homeInfo), displayOptions);
@@ -3494,7 +3491,7 @@ public class RealEstateMapActivity extends BaseMapActivity
             // Move map to the new location if triggered by deep link.
             if (mappableItem != null && mMapFragment != null && mMapFragment.isAdded())
             {
-                mMapFragment.moveToLocation(mappableItem.getLocation(), true, true);
+                mMapFragment.setMapCenterAndZoom(mappableItem.getLocation(), -1, true);
             }
         }
         showMappableItemDetails(mappableItem, displayOptions);
@@ -3506,7 +3503,7 @@ public class RealEstateMapActivity extends BaseMapActivity
         // based on layout configuration state and whether drawing is in progress.
         int filterActionsVisibility =
             ((mZillowApp.isLargeTablet() || mZillowApp.isLandscape() || !isRightPaneVisible())
-             && !mMapFragment.isDrawingInProgress())
+             && !mMapFragment.isCustomRegionDrawingInProgress())
             ? View.VISIBLE
             : View.GONE;
         mFilterSaveActions.setVisibility(filterActionsVisibility);
@@ -3715,7 +3712,7 @@ public class RealEstateMapActivity extends BaseMapActivity
 
     public MappableItem getSelectedMappableItem()
     {
-        return mMapFragment.getSelectedMappableItem();
+        return mMapFragment.getComposeMapViewModel().getSelectedItem();
     }
 
     @Override
@@ -3740,7 +3737,7 @@ public class RealEstateMapActivity extends BaseMapActivity
             HomeSearchFilter homeSearchFilter = mFilterFragment.getFilter();
             if (homeSearchFilter != null)
             {
-                mMapFragment.setPicassoClipRegion(homeSearchFilter.getClipRegion());
+                mMapFragment.setClipRegion(homeSearchFilter.getClipRegion(), false);
                 HomeUpdateManager.getInstance().setHomeSearchFilter(homeSearchFilter);
             }
 
@@ -3827,7 +3824,7 @@ public class RealEstateMapActivity extends BaseMapActivity
         {
             // Capture the source zpid of the selected home.
             HomeInfo pendingUpdate = null;
-            MappableItem mappableItem = mMapFragment.getSelectedMappableItem();
+            MappableItem mappableItem = mMapFragment.getComposeMapViewModel().getSelectedItem();
             if (null != mappableItem && (mappableItem instanceof HomeMapItem))
             {
                 pendingUpdate = ((HomeMapItem)mappableItem).getHome();

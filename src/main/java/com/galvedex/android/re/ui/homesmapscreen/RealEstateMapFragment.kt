@@ -896,7 +896,7 @@ class RealEstateMapFragment :
     private fun shouldFinishStartHomesMapPumpUpTransactionForNewState(newState: Int): Boolean =
         newState == BottomSheetBehavior.STATE_HALF_EXPANDED || newState == BottomSheetBehavior.STATE_EXPANDED
 
-    private fun cancelDrawing() {
+    fun cancelDrawing() {
         updateUIForCustomRegionDrawing(false)
 
         // show tab bar
