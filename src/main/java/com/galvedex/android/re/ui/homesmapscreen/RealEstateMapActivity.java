@@ -430,9 +430,9 @@ public class RealEstateMapActivity extends BaseMapActivity
                 }
 
                 // Eradicate state boundary
-                if (mMapFragment != null && mMapFragment.isNeighborhoodBoundaryShowing())
+                if (mMapFragment != null && mMapFragment.getComposeMapViewModel().neighborhoodBoundaryShowing())
                 {
-                    mMapFragment.clearNeighborhoodBoundaries();
+                    mMapFragment.getComposeMapViewModel().clearNeighborhoodBoundaries();
                     HomeUpdateManager.getInstance().updateHomesInBackground(mMapFragment.getMapRect(),
                                                                             mMapFragment.getZoomLevel(), false, true, true);
                     isClearStateAndFilters = true;
@@ -650,7 +650,7 @@ public class RealEstateMapActivity extends BaseMapActivity
         GoogleParcelUrlTileProvider googleParcelUrlTileProvider =
                 new GoogleParcelUrlTileProvider(256, 256);
 
-        mMapFragment.addTileProvider(googleParcelUrlTileProvider, null);
+        mMapFragment.getComposeMapViewModel().addLotLines(googleParcelUrlTileProvider);
 
         SchoolMapItem.addSchoolTileOverlays(mMapFragment, this);
         mMapFragment.setSchoolFragments();
@@ -841,10 +841,10 @@ public class RealEstateMapActivity extends BaseMapActivity
     {
         HomeSearchFilter homeSearchFilter = SearchFilterManager.getInstance().getFilter();
         if (homeSearchFilter != null && homeSearchFilter.getClipRegion() == null &&
-            homeSearchFilter.getSchoolFragmentIds() == null && mMapFragment.isPicassoRegionDrawn())
+            homeSearchFilter.getSchoolFragmentIds() == null && mMapFragment.getComposeMapViewModel().isClipRegionDrawn())
         {
             ZLog.debug("Clip region is null but the picasso region is drawn; reset the picasso drawing");
-            mMapFragment.resetPicassoDrawing();
+            mMapFragment.getComposeMapViewModel().clearClipRegion();
         }
     }
 
@@ -1057,7 +1057,7 @@ public class RealEstateMapActivity extends BaseMapActivity
                     new SchoolMapItemId(schoolId)));
                 if (schoolMappableItem != null)
                 {
-                    mMapFragment.onViewHomesInAttendanceZoneButtonClick(schoolMappableItem.getSchool());
+                    mMapFragment.onAttendanceZoneButtonClicked(schoolMappableItem.getSchool().getSchoolId(), schoolMappableItem.getSchool().getSchoolName());
                 }
             }
             else
@@ -1457,7 +1457,7 @@ public class RealEstateMapActivity extends BaseMapActivity
             if (mFirstRun)
             {
                 mFirstRun = false;
-                mMapFragment.setSatellite(false);
+                mMapFragment.getComposeMapViewModel().setSatellite(false);
                 mMapFragment.setMapCenterAndZoom(NewBaseMapFragment.INITIAL_MAP_CENTER, 4, false);
                 this.setMyLocation(true);
 
@@ -1638,7 +1638,7 @@ public class RealEstateMapActivity extends BaseMapActivity
         if (errorCode == 0)
         {
             HomeSearchFilter currentFilter = SearchFilterManager.getInstance().getFilter();
-            ZGeoClipRegion picassoClipRegion = mMapFragment.getPicassoClipRegion();
+            ZGeoClipRegion picassoClipRegion = mMapFragment.getComposeMapViewModel().getCustomClipRegion();
             if ((picassoClipRegion != null && !picassoClipRegion.equals(currentFilter.getClipRegion())) ||
                 (picassoClipRegion == null && currentFilter.getClipRegion() != null))
             {
@@ -1648,9 +1648,9 @@ public class RealEstateMapActivity extends BaseMapActivity
             GeofenceUpdateManager.getInstance().setGeofencesForOpenHouses(false);
             GeofenceUpdateManager.getInstance().setGeofencesForNewConstructionCommunities();
 
-            if (SearchFilterManager.getInstance().getFilter().getRegionId() == -1 && mMapFragment.isNeighborhoodBoundaryShowing())
+            if (SearchFilterManager.getInstance().getFilter().getRegionId() == -1 && mMapFragment.getComposeMapViewModel().neighborhoodBoundaryShowing())
             {
-                mMapFragment.clearNeighborhoodBoundaries();
+                mMapFragment.getComposeMapViewModel().clearNeighborhoodBoundaries();
             }
         }
         else if (errorCode == 306)
@@ -1871,9 +1871,9 @@ public class RealEstateMapActivity extends BaseMapActivity
         mMapFragment.clearMagellanMapMarkerGASet();
         mMapFragment.clearHomeRecMapMarkerGASet();
 
-        if (mMapFragment.isPicassoRegionDrawn())
+        if (mMapFragment.getComposeMapViewModel().isClipRegionDrawn())
         {
-            mMapFragment.resetPicassoDrawing();
+            mMapFragment.getComposeMapViewModel().clearClipRegion();
         }
 
         // close the toolbar search bar if it is open
@@ -1885,7 +1885,7 @@ public class RealEstateMapActivity extends BaseMapActivity
         // check for any pre-defined search phrase first
         if (processSearchPhrase(searchText))
         {
-            mMapFragment.clearNeighborhoodBoundaries();
+            mMapFragment.getComposeMapViewModel().clearNeighborhoodBoundaries();
         }
         else
         {
@@ -2957,7 +2957,7 @@ public class RealEstateMapActivity extends BaseMapActivity
         HomeInfo topHome = HomeUpdateManager.getInstance().getFirstHome();
         HomeMapItem homeMapItem = HomeMapItem.getNewHomeMapItem(topHome);
         REUILibraryApplication.getInstance().getREUIAnalytics().trackSearchMapPageView(
-            MappableItemUtil.getAnalyticsCustomDimensions(homeMapItem, false), mMapFragment.isSatellite(), HomeUpdateManager.getInstance().getZpids());
+            MappableItemUtil.getAnalyticsCustomDimensions(homeMapItem, false), mMapFragment.getComposeMapViewModel().isSatellite(), HomeUpdateManager.getInstance().getZpids());
     }
 
     @Override

@@ -2,16 +2,16 @@ package com.galvedex.android.re.ui.homesmapscreen;
 
 import android.animation.LayoutTransition;
 import android.app.SearchManager;
-import android.arch.lifecycle.Observer;
-import android.arch.lifecycle.ViewModelProviders;
+import androidx.lifecycle.Observer;
+import androidx.lifecycle.ViewModelProvider;
 import android.content.Intent;
 import android.content.res.Configuration;
 import android.net.Uri;
 import android.net.UrlQuerySanitizer;
 import android.os.AsyncTask;
 import android.os.Bundle;
-import android.support.annotation.Nullable;
-import android.support.v4.app.Fragment;
+import androidx.annotation.Nullable;
+import androidx.fragment.app.Fragment;
 import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
@@ -30,10 +30,10 @@ import com.galvedex.android.data.HomeTypeFilter;
 import com.galvedex.android.data.ListingTypeFilter;
 import com.galvedex.android.data.SaleStatusFilter;
 import com.galvedex.android.maps.BaseMapActivity;
-import com.galvedex.android.maps.BaseMapFragment;
+import com.galvedex.android.maps.NewBaseMapFragment;
 import com.galvedex.android.maps.MapSearchApplication;
-import com.galvedex.android.maps.mapitem.DetailsContextLauncher;
-import com.galvedex.android.maps.mapitem.MappableItem;
+import com.galvedex.android.ui.base.mappable.DetailsContextLauncher;
+import com.galvedex.android.ui.base.mappable.MappableItem;
 import com.galvedex.android.mortgage.util.MortgageWebViewUtil;
 import com.galvedex.android.re.ui.LeaderboardActivity;
 import com.galvedex.android.re.ui.NavigationDrawerFragment;
@@ -45,13 +45,13 @@ import com.galvedex.android.re.ui.homedetailsscreen.HomeDetailsActivity;
 import com.galvedex.android.re.ui.homedetailsscreen.PersonalNoteActivity;
 import com.galvedex.android.re.ui.homedetailsscreen.TemplatedPropertyDetailsFragment;
 import com.galvedex.android.re.ui.homes.ClaimHomeUpsellActivityLifecycleHelper;
-import com.galvedex.android.re.ui.homes.ClaimedHomesManager;
-import com.galvedex.android.re.ui.homes.FavoriteHomesManager;
-import com.galvedex.android.re.ui.homes.HomeMapItem;
-import com.galvedex.android.re.ui.homes.HomeMapItemId;
+import com.galvedex.android.feature.claimhome.ClaimedHomesManager;
+import com.galvedex.android.feature.savehomes.manager.FavoriteHomesManager;
+import com.galvedex.android.ui.base.mappable.home.HomeMapItem;
+import com.galvedex.android.ui.base.mappable.home.HomeMapItemId;
 import com.galvedex.android.re.ui.homes.HomeUpdateManager;
 import com.galvedex.android.re.ui.homes.HomesListFragment;
-import com.galvedex.android.re.ui.homes.SearchFilterManager;
+import com.galvedex.android.home.search.filter.manager.SearchFilterManager;
 import com.galvedex.android.re.ui.homesfilterscreen.HomesFilterFragment;
 import com.galvedex.android.re.ui.homeslistscreen.HomesListActivityV2;
 import com.galvedex.android.re.ui.notification.GeofenceUpdateManager;
@@ -59,7 +59,7 @@ import com.galvedex.android.re.ui.notification.NotificationSettingsActivity;
 import com.galvedex.android.re.ui.propertydetails.HomeDetailsFragmentListener;
 import com.galvedex.android.re.ui.recenthomes.RecentHomesManager;
 import com.galvedex.android.re.ui.savedhomes.SavedHomesActivity;
-import com.galvedex.android.re.ui.savedsearchesscreen.SavedSearchManager;
+import com.galvedex.android.saved.search.impl.manager.SavedSearchManager;
 import com.galvedex.android.re.ui.savedsearchesscreen.SavedSearchesActivity;
 import com.galvedex.android.re.ui.savedsearchesscreen.SavedSearchesDialogFragment;
 import com.galvedex.android.re.ui.schools.SchoolMapItem;
@@ -77,7 +77,7 @@ import com.galvedex.android.ui.base.util.CrashReporter;
 import com.galvedex.android.ui.base.util.UiUtil;
 import com.galvedex.android.ui.base.web.WebViewActivity;
 import com.galvedex.android.ui.base.ZillowBaseApplication;
-import com.galvedex.android.ui.ZillowWebViewFragment;
+import com.galvedex.android.ui.base.ZillowWebViewFragment;
 import com.galvedex.android.feature.ads.AdManager;
 import com.galvedex.android.ui.controls.CustomButtonBar;
 import com.galvedex.android.util.ABTestManager;
@@ -139,7 +139,7 @@ public class RealEstateMapActivityV2 extends BaseMapActivity implements HomesFil
         ZillowTelemetryUtil.recordMapActivityStartup();
         super.onCreate(savedInstanceState);
 
-        mMapViewModel = ViewModelProviders.of(this).get(MapViewModel.class);
+        mMapViewModel = new ViewModelProvider(this).get(MapViewModel.class);
         mCommunicatorViewModel = ZillowViewModelProviders.of(this).get(CommunicatorViewModel.class);
 
         mFirstRun = PreferenceUtil.getBoolean(R.string.pref_key_first_run, true);
@@ -477,7 +477,7 @@ public class RealEstateMapActivityV2 extends BaseMapActivity implements HomesFil
     }
 
     @Override
-    public BaseMapFragment getNewMapFragment() {
+    public NewBaseMapFragment getNewMapFragment() {
         return new RealEstateMapFragment2.Builder().forGeneralCase().build();
     }
 
