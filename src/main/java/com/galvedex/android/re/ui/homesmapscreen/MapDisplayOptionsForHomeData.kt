@@ -1,12 +1,14 @@
 package com.galvedex.android.re.ui.homesmapscreen
 
 import android.content.Context
+import android.net.Uri
 import java.io.Serializable
 
 /**
  * How a home or building looked up for the map is to be shown once its data is ready: whether the
  * request came from a deep link, whether to show the BAL, whether to stay on the map instead of
- * opening the details screen, and the extra key/value params passed on to the details screen.
+ * opening the details screen, whether it was picked from the homes list, and the extra key/value
+ * params passed on to the details screen.
  * Set with chained calls; travels inside a serializable map display action.
  */
 class MapDisplayOptionsForHomeData() : Serializable {
@@ -17,6 +19,7 @@ class MapDisplayOptionsForHomeData() : Serializable {
     private var fromDeepLink = false
     private var showBal = false
     private var stayOnMap = false
+    private var fromList = false
     private var params: HashMap<String, String>? = null
 
     val isFromDeepLink: Boolean
@@ -29,9 +32,9 @@ class MapDisplayOptionsForHomeData() : Serializable {
     val isStayOnMap: Boolean
         get() = stayOnMap
 
-    /** Nothing sets it; the item is never shown as picked from the list. */
+    /** When set, the item was picked from the homes list rather than from the map. */
     val isFromList: Boolean
-        get() = false
+        get() = fromList
 
     /** Nothing sets it; the details pane keeps its back stack. */
     val isClearBackStack: Boolean
@@ -40,6 +43,10 @@ class MapDisplayOptionsForHomeData() : Serializable {
     /** Nothing sets it; 0 is the details launcher's default menu option. */
     val menuOption: Int
         get() = 0
+
+    /** Nothing sets it; the details screen gets no deep link. */
+    val deepLinkUri: Uri?
+        get() = null
 
     /** Null until a param is added. */
     val intentParams: HashMap<String, String>?
@@ -57,6 +64,11 @@ class MapDisplayOptionsForHomeData() : Serializable {
 
     fun setStayOnMap(stayOnMap: Boolean): MapDisplayOptionsForHomeData {
         this.stayOnMap = stayOnMap
+        return this
+    }
+
+    fun setFromList(fromList: Boolean): MapDisplayOptionsForHomeData {
+        this.fromList = fromList
         return this
     }
 
