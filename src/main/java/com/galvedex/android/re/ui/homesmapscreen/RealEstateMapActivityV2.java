@@ -300,7 +300,7 @@ public class RealEstateMapActivityV2 extends BaseMapActivity implements HomesFil
     }
 
     public void applyFilterSaveActionsVisibility() {
-        int visibility = (mBaseMapFragment != null && mBaseMapFragment.isDrawingInProgress()) ? View.GONE
+        int visibility = (mBaseMapFragment != null && mBaseMapFragment.isCustomRegionDrawingInProgress()) ? View.GONE
                 : View.VISIBLE;
         mFilterSaveActions.setVisibility(visibility);
     }
@@ -372,7 +372,7 @@ public class RealEstateMapActivityV2 extends BaseMapActivity implements HomesFil
     }
 
     public void launchHomesListActivity() {
-        MappableItem mappableItem = mBaseMapFragment.getSelectedMappableItem();
+        MappableItem mappableItem = mBaseMapFragment.getComposeMapViewModel().getSelectedItem();
         HomeInfo info = (mappableItem instanceof HomeMapItem) ? ((HomeMapItem)mappableItem).getHome() : null;
         HomesListActivityV2.launch(this, info != null ? info.getZpid() : -1);
     }
@@ -508,7 +508,7 @@ public class RealEstateMapActivityV2 extends BaseMapActivity implements HomesFil
 
                 HomeSearchFilter filter = mFilterFragment.getFilter();
                 if (filter != null) {
-                    mBaseMapFragment.setPicassoClipRegion(filter.getClipRegion());
+                    mBaseMapFragment.setClipRegion(filter.getClipRegion(), false);
                     HomeUpdateManager.getInstance().setHomeSearchFilter(filter);
                 }
 
@@ -1396,7 +1396,7 @@ public class RealEstateMapActivityV2 extends BaseMapActivity implements HomesFil
             boolean isCommuteEnabledBeforeUpdate = SearchFilterManager.getInstance().commuteEnabled();
 
             if (filter != null && mBaseMapFragment != null) {
-                mBaseMapFragment.setPicassoClipRegion(filter.getClipRegion());
+                mBaseMapFragment.setClipRegion(filter.getClipRegion(), false);
                 HomeUpdateManager.getInstance().setHomeSearchFilter(filter);
             }
 
