@@ -150,6 +150,7 @@ import com.galvedex.android.webservices.parser.LocationLookupProtoBufParser;
 import com.galvedex.android.webservices.urlutil.UrlUtil;
 import com.galvedex.android.webservices.urlutil.ZillowUrlUtil;
 import com.galvedex.android.webservices.volley.RegisterUserVolleyRequest;
+import com.galvedex.android.zo.acquisitionupsells.ZillowOffersAnalyticsListener;
 
 import java.io.IOException;
 import java.io.UnsupportedEncodingException;
@@ -168,7 +169,7 @@ import org.json.JSONObject;
 public class RealEstateMapActivity extends BaseMapActivity
     implements HomesUpdateable, CollectionTilesView.CollectionTileListener,
                CollectionsManager.CollectionsListener,
-               TemplatedPropertyDetailsFragment.InstantOfferAnalyticsListener, DisplayHomeListener,
+               ZillowOffersAnalyticsListener, DisplayHomeListener,
     HomeUpdateManager.HomeUpdateManagerListener, HomesListFragment.ListFragmentListener,
     SavedHomesManager.SavedHomesListener, SortOrderUtil.SortOrderListener,
     HomesFilterFragment.HomesFilterFragmentListener, HomeInfoRetriever.HomeInfoRetrieverHomeDataCallback,
@@ -3404,7 +3405,7 @@ public class RealEstateMapActivity extends BaseMapActivity
     }
 
     @Override
-    public void onSavedHomesAdded(List<MappableItemID> savedItemIds, SavedHomesManager.SavedHomesType savedHomesType)
+    public void onSavedHomesAdded(List<? extends MappableItemID> savedItemIds, SavedHomesManager.SavedHomesType savedHomesType, SavedHomesManager.SavedHomeAction action)
     {
         if (SavedHomesManager.SavedHomesType.FAVORITE.equals(savedHomesType))
         {
@@ -3438,7 +3439,7 @@ public class RealEstateMapActivity extends BaseMapActivity
     }
 
     @Override
-    public void onSavedHomesRemoved(List<MappableItemID> savedItemIds, SavedHomesManager.SavedHomesType savedHomesType)
+    public void onSavedHomesRemoved(List<? extends MappableItemID> savedItemIds, SavedHomesManager.SavedHomesType savedHomesType, SavedHomesManager.SavedHomeAction action)
     {
         if (SavedHomesManager.SavedHomesType.FAVORITE.equals(savedHomesType))
         {
@@ -3723,7 +3724,7 @@ public class RealEstateMapActivity extends BaseMapActivity
             TemplatedPropertyDetailsFragment fragment = (TemplatedPropertyDetailsFragment) mHDPFragmentActivityHelper.getRightPaneFragment();
             if (fragment != null)
             {
-                fragment.sendInstantOfferAnalyticsEvent(eventLabel, value);
+                fragment.sendZillowOffersAnalyticsEvent(eventLabel, value);
             }
         }
     }
