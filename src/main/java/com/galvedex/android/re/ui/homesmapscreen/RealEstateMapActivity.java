@@ -2287,7 +2287,7 @@ public class RealEstateMapActivity extends BaseMapActivity
             // Now requests the data from local or web server.
             MapDisplayOptionsForHomeData displayOptions =
                 new MapDisplayOptionsForHomeData(this).setFromDeepLink(true);
-            HomeInfoRetriever.getInstance().getBuildingDataForLatLong(Double.valueOf(lat), Double.valueOf(lon),
+            HomeInfoRetriever.getInstance().getBuildingDataForLatLong(-1L, Double.valueOf(lat), Double.valueOf(lon),
                                                                       displayOptions, this);
         }
     }
@@ -2329,7 +2329,7 @@ public class RealEstateMapActivity extends BaseMapActivity
         {
             // Now requests the data from local or web server.
             MapDisplayOptionsForHomeData displayOptions = new MapDisplayOptionsForHomeData(this).setFromDeepLink(true);
-            HomeInfoRetriever.getInstance().getBuildingDataForLatLong(lat, lng, displayOptions, this);
+            HomeInfoRetriever.getInstance().getBuildingDataForLatLong(-1L, lat, lng, displayOptions, this);
         }
         else if (!StringUtil.isEmpty(encodedLotId))
         {
