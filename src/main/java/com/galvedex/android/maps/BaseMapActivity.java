@@ -112,6 +112,10 @@ public abstract class BaseMapActivity extends ZillowDrawerActivity
     }
 
     @Override
+    public void onSearchModeStart() {
+    }
+
+    @Override
     public void onCardOpened() {
     }
 

@@ -28,11 +28,12 @@ import com.galvedex.android.data.HomeInfo;
 import com.galvedex.android.data.HomeSearchFilter;
 import com.galvedex.android.data.HomeTypeFilter;
 import com.galvedex.android.data.ListingTypeFilter;
-import com.galvedex.android.data.SaleStatusFilter;
+import com.galvedex.android.data.NewSaleStatusFilter;
 import com.galvedex.android.maps.BaseMapActivity;
 import com.galvedex.android.maps.NewBaseMapFragment;
 import com.galvedex.android.maps.MapSearchApplication;
 import com.galvedex.android.ui.base.mappable.DetailsContextLauncher;
+import com.galvedex.android.ui.base.mappable.DetailsContextLauncherImpl;
 import com.galvedex.android.ui.base.mappable.MappableItem;
 import com.galvedex.android.mortgage.util.MortgageWebViewUtil;
 import com.galvedex.android.re.ui.LeaderboardActivity;
@@ -847,7 +848,7 @@ public class RealEstateMapActivityV2 extends BaseMapActivity implements HomesFil
             ZLog.debug("nearby=" + nearby + ", closeTo=" + closeTo + ", location=" + location);
 
             HomeSearchFilter filter = SearchFilterManager.getInstance().getFilter();
-            filter.setSaleStatusFilter(new SaleStatusFilter());
+            filter.setSaleStatusFilter(new NewSaleStatusFilter());
             filter.setListingTypeFilter(new ListingTypeFilter());
             filter.setHomeTypeFilter(new HomeTypeFilter());
             filter.resetShowOnlyFilters();
@@ -910,7 +911,7 @@ public class RealEstateMapActivityV2 extends BaseMapActivity implements HomesFil
             // Set initial map center.
             mFirstRun = false;
             realEstateMapFragment.setSatellite(false);
-            realEstateMapFragment.setMapCenterAndZoom(BaseMapFragment.INITIAL_MAP_CENTER, 4);
+            realEstateMapFragment.setMapCenterAndZoom(NewBaseMapFragment.INITIAL_MAP_CENTER, 4, false);
             setMyLocation(true);
 
             showFirstLaunchMessaging(true);
@@ -964,14 +965,14 @@ public class RealEstateMapActivityV2 extends BaseMapActivity implements HomesFil
             if (LoginManager.getInstance().isUserLoggedIn()) {
                 SavedSearchesActivity.launchSavedSearchesForPhoneOrTablet(this);
             } else {
-                LoginManager.getInstance().launchLogin(this, -1, RegistrationReason.SAVE_SEARCH, 14935, R.string.login_show_saved_searches_description);
+                LoginManager.getInstance().launchLogin(this, RegistrationReason.SAVE_SEARCH, 14935, -1, R.string.login_show_saved_searches_description);
             }
         } else if (host.equals("savedhomes")) {
             if (uri.getPathSegments().get(0).equals("saved")) {
                 if (LoginManager.getInstance().isUserLoggedIn()) {
                     SavedHomesActivity.launch(this);
                 } else {
-                    LoginManager.getInstance().launchLogin(this, -1, RegistrationReason.SAVE_HOME, 14936, R.string.login_show_saved_homes_description);
+                    LoginManager.getInstance().launchLogin(this, RegistrationReason.SAVE_HOME, 14936, -1, R.string.login_show_saved_homes_description);
                 }
             }
         } else if (host.contains("help-center")) {
@@ -1230,7 +1231,7 @@ public class RealEstateMapActivityV2 extends BaseMapActivity implements HomesFil
 
         setLayoutConfiguration(intentFields.isFromList());
 
-        DetailsContextLauncher detailsContextLauncher = new DetailsContextLauncher(this)
+        DetailsContextLauncher detailsContextLauncher = new DetailsContextLauncherImpl(this)
                 .setMenuOption(intentFields.getMenuOption())
                 .setShowBal(intentFields.isShowBal())
                 .setIntentParams(intentFields.getIntentParams());
