@@ -375,7 +375,7 @@ public class RealEstateMapActivity extends BaseMapActivity
         mZillowApp.onActivityCreate();
 
         CrashReporter crashReporter = mZillowApp.getCrashReporter();
-        if (crashReporter != null && crashReporter.hasCrashLogsToSend())
+        if (crashReporter != null && crashReporter.shouldAskUserToSendCrashLogs())
         {
             crashReporter.askUserToSendCrashLogs(this);
         }

@@ -159,7 +159,7 @@ public class RealEstateMapActivityV2 extends BaseMapActivity implements HomesFil
 
         CrashReporter crashReporter = mZillowApp.getCrashReporter();
         if (crashReporter != null) {
-            if (crashReporter.hasCrashLogsToSend()) {
+            if (crashReporter.shouldAskUserToSendCrashLogs()) {
                 crashReporter.askUserToSendCrashLogs(this);
             }
         }
