@@ -43,23 +43,28 @@ public abstract class BaseMapActivity extends ZillowDrawerActivity
         mHomesListContainer = findViewById(R.id.homes_list_container);
 
         FragmentManager fragmentManager = getSupportFragmentManager();
+        fragmentManager.registerFragmentLifecycleCallbacks(new FragmentManager.FragmentLifecycleCallbacks() {
+            @Override
+            public void onFragmentViewCreated(FragmentManager fm, Fragment fragment, final View mapView, Bundle state) {
+                if (fragment != mBaseMapFragment) {
+                    return;
+                }
+                mapView.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
+                    @Override
+                    public void onGlobalLayout() {
+                        mapView.getViewTreeObserver().removeOnGlobalLayoutListener(this);
+                        onMapLoaded();
+                    }
+                });
+            }
+        }, false);
+
         Fragment restoredFragment = fragmentManager.findFragmentById(R.id.map_fragment_container);
         if (restoredFragment instanceof NewBaseMapFragment) {
             mBaseMapFragment = (NewBaseMapFragment) restoredFragment;
         } else {
             mBaseMapFragment = getNewMapFragment();
             fragmentManager.beginTransaction().replace(R.id.map_fragment_container, mBaseMapFragment).commitNow();
-        }
-
-        final View mapView = mBaseMapFragment.getView();
-        if (mapView != null) {
-            mapView.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
-                @Override
-                public void onGlobalLayout() {
-                    mapView.getViewTreeObserver().removeOnGlobalLayoutListener(this);
-                    onMapLoaded();
-                }
-            });
         }
     }
 
