@@ -23,5 +23,13 @@ interface UrbanAirshipClient {
 
         @JvmStatic
         fun addSharedHomeTag() = UrbanAirshipUtil.setTag(UrbanAirshipTags.SHARED_HOME, true)
+
+        /** Adds the for-sale search tag once the user searches for homes for sale. */
+        @JvmStatic
+        fun addForSaleSearchTag(add: Boolean) = UrbanAirshipUtil.setTag(UrbanAirshipTags.FOR_SALE_SEARCH, add)
+
+        /** Adds the rentals search tag once the user searches for rentals. */
+        @JvmStatic
+        fun addRentalsSearchTag(add: Boolean) = UrbanAirshipUtil.setTag(UrbanAirshipTags.RENTALS_SEARCH, add)
     }
 }
