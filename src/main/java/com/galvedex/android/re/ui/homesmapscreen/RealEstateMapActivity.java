@@ -3,7 +3,7 @@ package com.galvedex.android.re.ui.homesmapscreen;
 import android.animation.LayoutTransition;
 import android.app.Activity;
 import android.app.SearchManager;
-import android.arch.lifecycle.ViewModelProviders;
+import androidx.lifecycle.ViewModelProvider;
 import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
@@ -12,9 +12,9 @@ import android.net.Uri;
 import android.net.UrlQuerySanitizer;
 import android.os.AsyncTask;
 import android.os.Bundle;
-import android.support.v4.app.Fragment;
-import android.support.v7.widget.SearchView;
-import android.support.v7.widget.Toolbar;
+import androidx.fragment.app.Fragment;
+import androidx.appcompat.widget.SearchView;
+import androidx.appcompat.widget.Toolbar;
 import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewConfiguration;
@@ -33,25 +33,28 @@ import com.galvedex.android.data.CollectionDataInfo;
 import com.galvedex.android.data.HomeInfo;
 import com.galvedex.android.data.HomeSearchFilter;
 import com.galvedex.android.data.HomeTypeFilter;
+import com.galvedex.android.data.ILocationLookupResult;
 import com.galvedex.android.data.ListingTypeFilter;
 import com.galvedex.android.data.PageParams;
 import com.galvedex.android.data.PropertyInfo;
 import com.galvedex.android.data.PropertyInfoContainer;
-import com.galvedex.android.data.SaleStatusFilter;
+import com.galvedex.android.data.NewSaleStatusFilter;
+import com.galvedex.android.data.SaleStatus;
 import com.galvedex.android.data.SchoolInfo;
 import com.galvedex.android.data.ServerSortOrder;
 import com.galvedex.android.data.UserInfo;
 import com.galvedex.android.data.config.ParcelConfig;
 import com.galvedex.android.maps.BaseMapActivity;
-import com.galvedex.android.maps.BaseMapFragment;
+import com.galvedex.android.maps.NewBaseMapFragment;
 import com.galvedex.android.maps.GoogleAppsUtil;
 import com.galvedex.android.maps.HomesUpdateable;
 import com.galvedex.android.maps.MapSearchApplication;
 import com.galvedex.android.maps.MappableItemOverlayUpdater;
 import com.galvedex.android.maps.googlev2.GoogleParcelUrlTileProvider;
-import com.galvedex.android.maps.mapitem.DetailsContextLauncher;
-import com.galvedex.android.maps.mapitem.MappableItem;
-import com.galvedex.android.maps.mapitem.MappableItemContainer;
+import com.galvedex.android.ui.base.mappable.DetailsContextLauncher;
+import com.galvedex.android.ui.base.mappable.DetailsContextLauncherImpl;
+import com.galvedex.android.ui.base.mappable.MappableItem;
+import com.galvedex.android.ui.base.mappable.MappableItemContainer;
 import com.galvedex.android.ui.base.mappable.MappableItemID;
 import com.galvedex.android.mortgage.util.MortgageWebViewUtil;
 import com.galvedex.android.re.ui.LeaderboardActivity;
@@ -75,26 +78,26 @@ import com.galvedex.android.re.ui.homedetailsscreen.TemplatedBuildingDetailsFrag
 import com.galvedex.android.re.ui.homedetailsscreen.TemplatedHomeDetailsFragment;
 import com.galvedex.android.re.ui.homedetailsscreen.TemplatedPropertyDetailsFragment;
 import com.galvedex.android.re.ui.homes.ClaimHomeUpsellActivityLifecycleHelper;
-import com.galvedex.android.re.ui.homes.ClaimedHomesManager;
-import com.galvedex.android.re.ui.homes.DisplayHomeListener;
-import com.galvedex.android.re.ui.homes.FavoriteHomesManager;
-import com.galvedex.android.re.ui.homes.HomeMapItem;
-import com.galvedex.android.re.ui.homes.HomeMapItemId;
+import com.galvedex.android.feature.claimhome.ClaimedHomesManager;
+import com.galvedex.android.ui.base.homes.DisplayHomeListener;
+import com.galvedex.android.feature.savehomes.manager.FavoriteHomesManager;
+import com.galvedex.android.ui.base.mappable.home.HomeMapItem;
+import com.galvedex.android.ui.base.mappable.home.HomeMapItemId;
 import com.galvedex.android.re.ui.homes.HomeUpdateManager;
 import com.galvedex.android.re.ui.homes.HomesListFragment;
-import com.galvedex.android.re.ui.homes.SavedHomesManager;
-import com.galvedex.android.re.ui.homes.SearchFilterManager;
+import com.galvedex.android.ui.base.managers.savehome.SavedHomesManager;
+import com.galvedex.android.home.search.filter.manager.SearchFilterManager;
 import com.galvedex.android.re.ui.homes.SortOrderUtil;
 import com.galvedex.android.re.ui.homesfilterscreen.HomesFilterFragment;
 import com.galvedex.android.re.ui.homeslistscreen.HomesListActivity;
-import com.galvedex.android.re.ui.mapitem.MappableItemUtil;
+import com.galvedex.android.ui.base.mappable.MappableItemUtil;
 import com.galvedex.android.re.ui.notification.GeofenceUpdateManager;
 import com.galvedex.android.re.ui.notification.NotificationSettingsActivity;
 import com.galvedex.android.re.ui.propertydetails.ContactCTACarouselFragment;
 import com.galvedex.android.re.ui.propertydetails.HomeDetailsFragmentListener;
 import com.galvedex.android.re.ui.recenthomes.RecentHomesManager;
 import com.galvedex.android.re.ui.savedhomes.SavedHomesActivity;
-import com.galvedex.android.re.ui.savedsearchesscreen.SavedSearchManager;
+import com.galvedex.android.saved.search.impl.manager.SavedSearchManager;
 import com.galvedex.android.re.ui.savedsearchesscreen.SavedSearchesActivity;
 import com.galvedex.android.re.ui.savedsearchesscreen.SavedSearchesDialogFragment;
 import com.galvedex.android.re.ui.savedsearchesscreen.SavedSearchesEditActivity;
@@ -111,12 +114,12 @@ import com.galvedex.android.re.ui.yourhomes.YourHomesMapActivity;
 import com.galvedex.android.signin.LoginManager;
 import com.galvedex.android.signin.SmartLockPasswordManager;
 import com.galvedex.android.ui.base.util.CrashReporter;
-import com.galvedex.android.ui.GooglePlayServicesCompatibility;
+import com.galvedex.android.ui.base.google.playservices.GooglePlayServicesCompatibility;
 import com.galvedex.android.ui.SoftKeyboardDetector;
 import com.galvedex.android.ui.base.util.UiUtil;
 import com.galvedex.android.ui.base.web.WebViewActivity;
 import com.galvedex.android.ui.base.ZillowBaseApplication;
-import com.galvedex.android.ui.ZillowWebViewFragment;
+import com.galvedex.android.ui.base.ZillowWebViewFragment;
 import com.galvedex.android.feature.ads.AdManager;
 import com.galvedex.android.ui.controls.CustomButtonBar;
 import com.galvedex.android.ui.controls.DialogUtil;
@@ -147,12 +150,14 @@ import com.galvedex.android.webservices.parser.LocationLookupProtoBufParser;
 import com.galvedex.android.webservices.urlutil.UrlUtil;
 import com.galvedex.android.webservices.urlutil.ZillowUrlUtil;
 import com.galvedex.android.webservices.volley.RegisterUserVolleyRequest;
+import com.galvedex.android.zo.acquisitionupsells.ZillowOffersAnalyticsListener;
 
 import java.io.IOException;
 import java.io.UnsupportedEncodingException;
 import java.lang.reflect.Field;
 import java.net.HttpURLConnection;
 import java.net.URL;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 
@@ -164,7 +169,7 @@ import org.json.JSONObject;
 public class RealEstateMapActivity extends BaseMapActivity
     implements HomesUpdateable, CollectionTilesView.CollectionTileListener,
                CollectionsManager.CollectionsListener,
-               TemplatedPropertyDetailsFragment.InstantOfferAnalyticsListener, DisplayHomeListener,
+               ZillowOffersAnalyticsListener, DisplayHomeListener,
     HomeUpdateManager.HomeUpdateManagerListener, HomesListFragment.ListFragmentListener,
     SavedHomesManager.SavedHomesListener, SortOrderUtil.SortOrderListener,
     HomesFilterFragment.HomesFilterFragmentListener, HomeInfoRetriever.HomeInfoRetrieverHomeDataCallback,
@@ -370,7 +375,7 @@ public class RealEstateMapActivity extends BaseMapActivity
         mZillowApp.onActivityCreate();
 
         CrashReporter crashReporter = mZillowApp.getCrashReporter();
-        if (crashReporter != null && crashReporter.hasCrashLogsToSend())
+        if (crashReporter != null && crashReporter.shouldAskUserToSendCrashLogs())
         {
             crashReporter.askUserToSendCrashLogs(this);
         }
@@ -426,11 +431,11 @@ public class RealEstateMapActivity extends BaseMapActivity
                 }
 
                 // Eradicate state boundary
-                if (mMapFragment != null && mMapFragment.isNeighborhoodBoundaryShowing())
+                if (mMapFragment != null && mMapFragment.getComposeMapViewModel().neighborhoodBoundaryShowing())
                 {
-                    mMapFragment.clearNeighborhoodBoundaries();
+                    mMapFragment.getComposeMapViewModel().clearNeighborhoodBoundaries();
                     HomeUpdateManager.getInstance().updateHomesInBackground(mMapFragment.getMapRect(),
-                                                                            mMapFragment.getZoom(), false, true, true);
+                                                                            mMapFragment.getZoomLevel(), false, true, true);
                     isClearStateAndFilters = true;
                 }
 
@@ -611,7 +616,7 @@ public class RealEstateMapActivity extends BaseMapActivity
     }
 
     @Override
-    public BaseMapFragment getNewMapFragment()
+    public NewBaseMapFragment getNewMapFragment()
     {
         return new RealEstateMapFragment();
     }
@@ -644,9 +649,9 @@ public class RealEstateMapActivity extends BaseMapActivity
 
         ParcelConfig parcelConfig = ZillowBaseApplication.getInstance().getAppConfig().getParcelConfig();
         GoogleParcelUrlTileProvider googleParcelUrlTileProvider =
-                new GoogleParcelUrlTileProvider(256, 256, parcelConfig);
+                new GoogleParcelUrlTileProvider(256, 256);
 
-        mMapFragment.addTileProvider(googleParcelUrlTileProvider, null);
+        mMapFragment.getComposeMapViewModel().addLotLines(googleParcelUrlTileProvider);
 
         SchoolMapItem.addSchoolTileOverlays(mMapFragment, this);
         mMapFragment.setSchoolFragments();
@@ -656,7 +661,7 @@ public class RealEstateMapActivity extends BaseMapActivity
             drawNeighborhoodBoundary();
         }
 
-        mMapFragment.moveToLocation(SearchFilterManager.getInstance().getFilter().getBounds(), false, false, true);
+        mMapFragment.moveToLocation(SearchFilterManager.getInstance().getFilter().getBounds(), false);
 
         if (getClass() == RealEstateMapActivity.class)
         {
@@ -670,7 +675,7 @@ public class RealEstateMapActivity extends BaseMapActivity
         int regionId = homeSearchFilter.getRegionId();
         if (regionId != -1 && mMapFragment != null)
         {
-            mMapFragment.setupNeighborhoodBoundaries(regionId);
+            mMapFragment.setupNeighborhoodBoundaries(Collections.singletonList(regionId));
         }
     }
 
@@ -720,7 +725,7 @@ public class RealEstateMapActivity extends BaseMapActivity
 
         if(CoshoppingManager.isCoshoppingEnabled())
         {
-            mCoshoppingVM = ViewModelProviders.of(this).get(CoshoppingViewModel.class);
+            mCoshoppingVM = new ViewModelProvider(this).get(CoshoppingViewModel.class);
         }
     }
 
@@ -732,8 +737,8 @@ public class RealEstateMapActivity extends BaseMapActivity
         super.onRestart();
         if (HomeUpdateManager.getInstance().lastUpdateNeverFinished())
         {
-            HomeUpdateManager.getInstance().updateHomesInBackground(mMapFragment.getVisibleRect(),
-                                mMapFragment.getZoom(), false, true, true);
+            HomeUpdateManager.getInstance().updateHomesInBackground(mMapFragment.getMapRect(),
+                                mMapFragment.getZoomLevel(), false, true, true);
         }
 
         if (UiUtil.isLargeTablet(this))
@@ -826,7 +831,7 @@ public class RealEstateMapActivity extends BaseMapActivity
 
         if (mIsMapLoaded && mMapFragment != null && getClass() == RealEstateMapActivity.class)
         {
-            mMapFragment.setupNeighborhoodBoundaries(SearchFilterManager.getInstance().getFilter().getRegionId());
+            mMapFragment.setupNeighborhoodBoundaries(Collections.singletonList(SearchFilterManager.getInstance().getFilter().getRegionId()));
         }
     }
 
@@ -837,10 +842,10 @@ public class RealEstateMapActivity extends BaseMapActivity
     {
         HomeSearchFilter homeSearchFilter = SearchFilterManager.getInstance().getFilter();
         if (homeSearchFilter != null && homeSearchFilter.getClipRegion() == null &&
-            homeSearchFilter.getSchoolFragmentIds() == null && mMapFragment.isPicassoRegionDrawn())
+            homeSearchFilter.getSchoolFragmentIds() == null && mMapFragment.getComposeMapViewModel().isClipRegionDrawn())
         {
             ZLog.debug("Clip region is null but the picasso region is drawn; reset the picasso drawing");
-            mMapFragment.resetPicassoDrawing();
+            mMapFragment.getComposeMapViewModel().clearClipRegion();
         }
     }
 
@@ -854,7 +859,7 @@ public class RealEstateMapActivity extends BaseMapActivity
 
         // save centrepoint for map preference
         ZGeoPoint centre = mMapFragment.getMapCenterLocation();
-        int zoom = mMapFragment.getZoom();
+        int zoom = mMapFragment.getZoomLevel();
 
         PreferenceUtil.setFloat(R.string.pref_key_maps_last_latitude,
                                 (float)centre.getLatitude());
@@ -1053,7 +1058,7 @@ public class RealEstateMapActivity extends BaseMapActivity
                     new SchoolMapItemId(schoolId)));
                 if (schoolMappableItem != null)
                 {
-                    mMapFragment.onViewHomesInAttendanceZoneButtonClick(schoolMappableItem.getSchool());
+                    mMapFragment.onAttendanceZoneButtonClicked(schoolMappableItem.getSchool().getSchoolId(), schoolMappableItem.getSchool().getSchoolName());
                 }
             }
             else
@@ -1370,7 +1375,7 @@ public class RealEstateMapActivity extends BaseMapActivity
             // things like 'for rent' cannot be undone if the home type is 'Apartment'
             HomeSearchFilter homeSearchFilter = SearchFilterManager.getInstance().getFilter();
 
-            homeSearchFilter.setSaleStatusFilter(new SaleStatusFilter());
+            homeSearchFilter.setSaleStatusFilter(new NewSaleStatusFilter());
             homeSearchFilter.setListingTypeFilter(new ListingTypeFilter());
             homeSearchFilter.setHomeTypeFilter(new HomeTypeFilter());
             homeSearchFilter.resetShowOnlyFilters();
@@ -1453,8 +1458,8 @@ public class RealEstateMapActivity extends BaseMapActivity
             if (mFirstRun)
             {
                 mFirstRun = false;
-                mMapFragment.setSatellite(false);
-                mMapFragment.setMapCenterAndZoom(BaseMapFragment.INITIAL_MAP_CENTER, 4);
+                mMapFragment.getComposeMapViewModel().setSatellite(false);
+                mMapFragment.setMapCenterAndZoom(NewBaseMapFragment.INITIAL_MAP_CENTER, 4, false);
                 this.setMyLocation(true);
 
                 // Show/dismiss the first launch messaging
@@ -1542,12 +1547,12 @@ public class RealEstateMapActivity extends BaseMapActivity
             homeSearchFilter.setZoomLevel(zoomLevel);
             HomeUpdateManager.getInstance().setHomeSearchFilter(homeSearchFilter);
 
-            mMapFragment.moveToLocation(back, false, true);
+            mMapFragment.setMapCenterAndZoom(back, -1, false);
             mMapFragment.setZoom(zoomLevel);
         }
         else if (geoRect != null && zpid != -1)
         {
-            mMapFragment.moveToLocation(geoRect.getCenter(), false, true);
+            mMapFragment.setMapCenterAndZoom(geoRect.getCenter(), -1, false);
             if (zoomLevel != 999)
             {
                 mMapFragment.setZoom(zoomLevel);
@@ -1560,11 +1565,11 @@ public class RealEstateMapActivity extends BaseMapActivity
         {
             if (geoRect != null)
             {
-                mMapFragment.moveToLocation(geoRect, false, true, true);
+                mMapFragment.moveToLocation(geoRect, false);
             }
             else
             {
-                mMapFragment.moveToLocation(geoPoint, false, true);
+                mMapFragment.setMapCenterAndZoom(geoPoint, -1, false);
             }
             requestHomesUpdate();
         }
@@ -1611,7 +1616,7 @@ public class RealEstateMapActivity extends BaseMapActivity
 
     protected void requestHomesUpdate()
     {
-        mMapFragment.requestHomesUpdate();
+        mMapFragment.requestHomesUpdate(true);
     }
 
     // HomeUpdateManager.HomeUpdateManagerListener methods
@@ -1622,31 +1627,31 @@ public class RealEstateMapActivity extends BaseMapActivity
         // Remove filtered schools
         HomeSearchFilter homeSearchFilter = SearchFilterManager.getInstance().getFilter();
         if (!homeSearchFilter.getShowSchools() &&
-            mMapFragment.getSelectedMappableItem() instanceof SchoolMapItem)
+            mMapFragment.getComposeMapViewModel().getSelectedItem() instanceof SchoolMapItem)
         {
-            mMapFragment.clearMappableItemSelection();
+            mMapFragment.setSelectedItem(null);
         }
     }
 
     @Override
-    public void onHomesUpdateEnd(int errorCode, boolean replaceExisting)
+    public void onHomesUpdateEnd(int errorCode, boolean replaceExisting, boolean isFromHomeLookup)
     {
         if (errorCode == 0)
         {
             HomeSearchFilter currentFilter = SearchFilterManager.getInstance().getFilter();
-            ZGeoClipRegion picassoClipRegion = mMapFragment.getPicassoClipRegion();
+            ZGeoClipRegion picassoClipRegion = mMapFragment.getComposeMapViewModel().getCustomClipRegion();
             if ((picassoClipRegion != null && !picassoClipRegion.equals(currentFilter.getClipRegion())) ||
                 (picassoClipRegion == null && currentFilter.getClipRegion() != null))
             {
-                mMapFragment.setPicassoClipRegion(currentFilter.getClipRegion());
+                mMapFragment.setClipRegion(currentFilter.getClipRegion(), false);
             }
 
             GeofenceUpdateManager.getInstance().setGeofencesForOpenHouses(false);
             GeofenceUpdateManager.getInstance().setGeofencesForNewConstructionCommunities();
 
-            if (SearchFilterManager.getInstance().getFilter().getRegionId() == -1 && mMapFragment.isNeighborhoodBoundaryShowing())
+            if (SearchFilterManager.getInstance().getFilter().getRegionId() == -1 && mMapFragment.getComposeMapViewModel().neighborhoodBoundaryShowing())
             {
-                mMapFragment.clearNeighborhoodBoundaries();
+                mMapFragment.getComposeMapViewModel().clearNeighborhoodBoundaries();
             }
         }
         else if (errorCode == 306)
@@ -1703,7 +1708,7 @@ public class RealEstateMapActivity extends BaseMapActivity
         }
 
         // user has entered draw mode, so don't draw homes on map
-        if (mMapFragment.isDrawingInProgress())
+        if (mMapFragment.isCustomRegionDrawingInProgress())
         {
             ZLog.verbose("User entered draw mode, not drawing homes on map");
             return;
@@ -1772,7 +1777,7 @@ public class RealEstateMapActivity extends BaseMapActivity
     {
         // pass the zpid of the selected home, if there is one
         HomeInfo selectedHome = null;
-        MappableItem mappableItem = mMapFragment.getSelectedMappableItem();
+        MappableItem mappableItem = mMapFragment.getComposeMapViewModel().getSelectedItem();
         if (null != mappableItem && (mappableItem instanceof HomeMapItem))
         {
             selectedHome = ((HomeMapItem)mappableItem).getHome();
@@ -1815,7 +1820,7 @@ public class RealEstateMapActivity extends BaseMapActivity
 
                     if (homeSearchFilter != null)
                     {
-                        mMapFragment.setPicassoClipRegion(homeSearchFilter.getClipRegion());
+                        mMapFragment.setClipRegion(homeSearchFilter.getClipRegion(), false);
                         HomeUpdateManager.getInstance().setHomeSearchFilter(homeSearchFilter);
                     }
 
@@ -1861,15 +1866,15 @@ public class RealEstateMapActivity extends BaseMapActivity
     {
         trackPageViewAfterUpdate();
 
-        mMapFragment.clearMappableItemSelection();
-        mMapFragment.dismissInfoView(true, true);
+        mMapFragment.setSelectedItem(null);
+        mMapFragment.dismissInfoView(true);
 
         mMapFragment.clearMagellanMapMarkerGASet();
         mMapFragment.clearHomeRecMapMarkerGASet();
 
-        if (mMapFragment.isPicassoRegionDrawn())
+        if (mMapFragment.getComposeMapViewModel().isClipRegionDrawn())
         {
-            mMapFragment.resetPicassoDrawing();
+            mMapFragment.getComposeMapViewModel().clearClipRegion();
         }
 
         // close the toolbar search bar if it is open
@@ -1881,12 +1886,12 @@ public class RealEstateMapActivity extends BaseMapActivity
         // check for any pre-defined search phrase first
         if (processSearchPhrase(searchText))
         {
-            mMapFragment.clearNeighborhoodBoundaries();
+            mMapFragment.getComposeMapViewModel().clearNeighborhoodBoundaries();
         }
         else
         {
             mMapFragment.updateLastSearchString(searchText);
-            HomeUpdateManager.getInstance().searchForLocationInBackground(searchText, this, mMapFragment.getMapCenterLocation());
+            HomeUpdateManager.getInstance().searchForLocationInBackground(searchText, this, mMapFragment.getMapCenterLocation(), false, true);
         }
     }
 
@@ -1896,8 +1901,9 @@ public class RealEstateMapActivity extends BaseMapActivity
     }
 
     @Override
-    public void onHomesLocationSearchStart(String locationText)
+    public void onHomesLocationSearchStart()
     {
+        String locationText = MapSearchApplication.getInstance().getLastSearch();
         mMapFragment.updateProgressBar(0);
 
         // We are switching away from current location search
@@ -1913,13 +1919,12 @@ public class RealEstateMapActivity extends BaseMapActivity
     }
 
     @Override
-    public void onHomesLocationSearchSuccess(LocationLookupProtoBufParser.LocationLookupResult result,
-                                             String locationText)
+    public void onHomesLocationSearchSuccess(ILocationLookupResult result, PropertyInfoContainer propertyInfos)
     {
-        if ((result != null) && !StringUtil.isEmpty(locationText))
+        if (result != null)
         {
             // show the details if the search resulted in one single property match
-            PropertyInfoContainer pc = result.getMatchingPropertyInfos();
+            PropertyInfoContainer pc = propertyInfos;
             if (pc != null && pc.size() == 1)
             {
                 PropertyInfo propertyInfo = (PropertyInfo) pc.iterator().next();
@@ -2043,7 +2048,7 @@ public class RealEstateMapActivity extends BaseMapActivity
             && ZGeoRect.isValidLongitude(lon))
         {
             ZGeoPoint geoPoint = ZGeoRect.pointFromCoords(lat, lon);
-            mMapFragment.moveToLocation(geoPoint, false, true);
+            mMapFragment.setMapCenterAndZoom(geoPoint, -1, false);
 
             if (zoom != 0)
             {
@@ -2141,9 +2146,7 @@ public class RealEstateMapActivity extends BaseMapActivity
             }
             else
             {
-                LoginManager.getInstance().launchLogin(this, -1,
-                                RegistrationReason.SAVE_SEARCH,
-                                14935,
+                LoginManager.getInstance().launchLogin(this, RegistrationReason.SAVE_SEARCH, 14935, -1,
                                 R.string.login_show_saved_searches_description);
             }
         }
@@ -2158,9 +2161,7 @@ public class RealEstateMapActivity extends BaseMapActivity
                 }
                 else
                 {
-                    LoginManager.getInstance().launchLogin(this, -1,
-                                    RegistrationReason.SAVE_HOME,
-                                    14936,
+                    LoginManager.getInstance().launchLogin(this, RegistrationReason.SAVE_HOME, 14936, -1,
                                     R.string.login_show_saved_homes_description);
                 }
             }
@@ -2286,7 +2287,7 @@ public class RealEstateMapActivity extends BaseMapActivity
             // Now requests the data from local or web server.
             MapDisplayOptionsForHomeData displayOptions =
                 new MapDisplayOptionsForHomeData(this).setFromDeepLink(true);
-            HomeInfoRetriever.getInstance().getBuildingDataForLatLong(Double.valueOf(lat), Double.valueOf(lon),
+            HomeInfoRetriever.getInstance().getBuildingDataForLatLong(-1L, Double.valueOf(lat), Double.valueOf(lon),
                                                                       displayOptions, this);
         }
     }
@@ -2328,7 +2329,7 @@ public class RealEstateMapActivity extends BaseMapActivity
         {
             // Now requests the data from local or web server.
             MapDisplayOptionsForHomeData displayOptions = new MapDisplayOptionsForHomeData(this).setFromDeepLink(true);
-            HomeInfoRetriever.getInstance().getBuildingDataForLatLong(lat, lng, displayOptions, this);
+            HomeInfoRetriever.getInstance().getBuildingDataForLatLong(-1L, lat, lng, displayOptions, this);
         }
         else if (!StringUtil.isEmpty(encodedLotId))
         {
@@ -2391,7 +2392,7 @@ public class RealEstateMapActivity extends BaseMapActivity
             return;
         }
 
-        if (LoginManager.getInstance().isProfessional(true))
+        if (LoginManager.getInstance().isProfessional())
         {
             ZLog.debug("Not showing coshopping upsell for pro user.");
             return;
@@ -2422,7 +2423,7 @@ public class RealEstateMapActivity extends BaseMapActivity
 
                     if (filter.getBounds() != null)
                     {
-                        mMapFragment.moveToLocation(filter.getBounds(), false, true, true);
+                        mMapFragment.moveToLocation(filter.getBounds(), false);
 
                         if (showList)
                         {
@@ -2543,7 +2544,7 @@ public class RealEstateMapActivity extends BaseMapActivity
 
                 if(defaultFilter != null && defaultFilter.getBounds() != null)
                 {
-                    mMapFragment.moveToLocation(defaultFilter.getBounds(), false, true, true);
+                    mMapFragment.moveToLocation(defaultFilter.getBounds(), false);
                     if (defaultFilter.getZoomLevel() != 999)
                     {
                         mMapFragment.setZoom(defaultFilter.getZoomLevel());
@@ -2627,7 +2628,7 @@ public class RealEstateMapActivity extends BaseMapActivity
         {
             HomeSearchFilter homeSearchFilter = SearchFilterManager.getInstance().getFilter();
 
-            homeSearchFilter.setSaleStatusFilter(new SaleStatusFilter());
+            homeSearchFilter.setSaleStatusFilter(new NewSaleStatusFilter());
             homeSearchFilter.resetShowOnlyFilters();
 
             searchProcessed = true;
@@ -2659,10 +2660,10 @@ public class RealEstateMapActivity extends BaseMapActivity
 
         if (phraseLower.contains("directions") | phraseLower.contains("route"))
         {
-            MappableItem item = mMapFragment.getSelectedMappableItem();
+            MappableItem item = mMapFragment.getComposeMapViewModel().getSelectedItem();
             if (item != null)
             {
-                Intent intent = GoogleAppsUtil.getDirectionsIntent(item);
+                Intent intent = GoogleAppsUtil.getDirectionsIntent(item, this);
 
                 try
                 {
@@ -2740,7 +2741,7 @@ public class RealEstateMapActivity extends BaseMapActivity
         if (searchPhrase.contains("open house"))
         {
             HomeSearchFilter homeSearchFilter = SearchFilterManager.getInstance().getFilter();
-            setSaleStatusFilter(HomeInfo.SaleStatus.FOR_SALE);
+            setSaleStatusFilter(SaleStatus.FOR_SALE);
 
             homeSearchFilter.resetShowOnlyFilters();
             homeSearchFilter.setShowOnlyOpenHouse(true);
@@ -2762,8 +2763,8 @@ public class RealEstateMapActivity extends BaseMapActivity
             homeSearchFilter.resetShowOnlyFilters();
 
             // add for sale
-            SaleStatusFilter ssFilter = homeSearchFilter.getSaleStatusFilter();
-            ssFilter.setSaleStatus(HomeInfo.SaleStatus.FOR_SALE);
+            NewSaleStatusFilter ssFilter = homeSearchFilter.getSaleStatusFilter();
+            ssFilter.setSaleStatus(SaleStatus.FOR_SALE);
             homeSearchFilter.setSaleStatusFilter(ssFilter);
 
             // only the foreclosure listing type
@@ -2809,7 +2810,7 @@ public class RealEstateMapActivity extends BaseMapActivity
 
         if (searchPhrase.contains("for sale"))
         {
-            setSaleStatusFilter(HomeInfo.SaleStatus.FOR_SALE);
+            setSaleStatusFilter(SaleStatus.FOR_SALE);
             searchProcessed = true;
         }
 
@@ -2817,7 +2818,7 @@ public class RealEstateMapActivity extends BaseMapActivity
             searchPhrase.contains("rental") ||
             searchPhrase.contains("apartment"))
         {
-            setSaleStatusFilter(HomeInfo.SaleStatus.RENTAL);
+            setSaleStatusFilter(SaleStatus.RENTAL);
             searchProcessed = true;
         }
 
@@ -2826,31 +2827,31 @@ public class RealEstateMapActivity extends BaseMapActivity
             HomeSearchFilter homeSearchFilter = SearchFilterManager.getInstance().getFilter();
             homeSearchFilter.setShowOnlyOpenHouse(false);
 
-            setSaleStatusFilter(HomeInfo.SaleStatus.RECENTLY_SOLD);
+            setSaleStatusFilter(SaleStatus.RECENTLY_SOLD);
             searchProcessed = true;
         }
 
         if (searchPhrase.contains("make me move"))
         {
-            setSaleStatusFilter(HomeInfo.SaleStatus.MAKE_ME_MOVE);
+            setSaleStatusFilter(SaleStatus.MAKE_ME_MOVE);
             searchProcessed = true;
         }
 
         if (searchPhrase.contains("foreclosed"))
         {
-            setSaleStatusFilter(HomeInfo.SaleStatus.FORECLOSED);
+            setSaleStatusFilter(SaleStatus.FORECLOSED);
             searchProcessed = true;
         }
 
         if (searchPhrase.contains("preforeclosure") || searchPhrase.contains("pre-foreclosure"))
         {
-            setSaleStatusFilter(HomeInfo.SaleStatus.PRE_FORECLOSURE);
+            setSaleStatusFilter(SaleStatus.PRE_FORECLOSURE);
             searchProcessed = true;
         }
 
         if (searchPhrase.contains("pending"))
         {
-            setSaleStatusFilter(HomeInfo.SaleStatus.PENDING);
+            setSaleStatusFilter(SaleStatus.PENDING);
             searchProcessed = true;
         }
 
@@ -2867,15 +2868,15 @@ public class RealEstateMapActivity extends BaseMapActivity
         homeSearchFilter.setHomeTypeFilter(filter);
     }
 
-    private void setSaleStatusFilter(HomeInfo.SaleStatus saleStatus)
+    private void setSaleStatusFilter(SaleStatus saleStatus)
     {
         HomeSearchFilter homeSearchFilter = SearchFilterManager.getInstance().getFilter();
 
-        SaleStatusFilter filter = homeSearchFilter.getSaleStatusFilter();
-        if (saleStatus.equals(HomeInfo.SaleStatus.PENDING))
+        NewSaleStatusFilter filter = homeSearchFilter.getSaleStatusFilter();
+        if (saleStatus.equals(SaleStatus.PENDING))
         {
             // pending is shown together with for sale
-            filter.setSaleStatus(HomeInfo.SaleStatus.FOR_SALE);
+            filter.setSaleStatus(SaleStatus.FOR_SALE);
             filter.setSaleStatus(saleStatus, true);
         }
         else
@@ -2896,7 +2897,7 @@ public class RealEstateMapActivity extends BaseMapActivity
     {
         // Capture the source zpid of the selected home.
         HomeInfo pendingUpdate = null;
-        MappableItem mappableItem = this.mMapFragment.getSelectedMappableItem();
+        MappableItem mappableItem = this.mMapFragment.getComposeMapViewModel().getSelectedItem();
         if (null != mappableItem && (mappableItem instanceof HomeMapItem))
         {
             pendingUpdate = ((HomeMapItem)mappableItem).getHome();
@@ -2914,7 +2915,7 @@ public class RealEstateMapActivity extends BaseMapActivity
         if (signInRegisterResponse != null && signInRegisterResponse.getErrorCode() == 0)
         {
             invalidateOptionsMenu();
-            mMapFragment.requestHomesUpdate();
+            mMapFragment.requestHomesUpdate(true);
 
             checkForPreForeclosureHome();
         }
@@ -2957,7 +2958,7 @@ public class RealEstateMapActivity extends BaseMapActivity
         HomeInfo topHome = HomeUpdateManager.getInstance().getFirstHome();
         HomeMapItem homeMapItem = HomeMapItem.getNewHomeMapItem(topHome);
         REUILibraryApplication.getInstance().getREUIAnalytics().trackSearchMapPageView(
-            MappableItemUtil.getAnalyticsCustomDimensions(homeMapItem, false), mMapFragment.isSatellite());
+            MappableItemUtil.getAnalyticsCustomDimensions(homeMapItem, false), mMapFragment.getComposeMapViewModel().isSatellite(), HomeUpdateManager.getInstance().getZpids());
     }
 
     @Override
@@ -3123,7 +3124,7 @@ public class RealEstateMapActivity extends BaseMapActivity
 
         setLayoutConfiguration(displayOptions.isFromList());
 
-        DetailsContextLauncher contextLauncher = new DetailsContextLauncher(this)
+        DetailsContextLauncher contextLauncher = new DetailsContextLauncherImpl(this)
                 .setMenuOption(displayOptions.getMenuOption())
                 .setShowBal(displayOptions.isShowBal())
                 .setIntentParams(displayOptions.getIntentParams())
@@ -3262,7 +3263,7 @@ public class RealEstateMapActivity extends BaseMapActivity
                 // closing the detail pane on the tablet
                 if (mMapFragment != null)
                 {
-                    mMapFragment.clearMappableItemSelection();
+                    mMapFragment.setSelectedItem(null);
                 }
             }
             else
@@ -3341,10 +3342,7 @@ public class RealEstateMapActivity extends BaseMapActivity
             // Just save the home here. We will display the details after user signs in sucessfully.
             mClickedPreForeclosureItem = mappableItem;
 
-            LoginManager.getInstance().launchLogin(mBaseMapFragment.getActivity(),
-                                                   -1,
-                                                   RegistrationReason.CAMO_MAP_BUBBLE,
-                                                   -1,
+            LoginManager.getInstance().launchLogin(mBaseMapFragment.getActivity(), RegistrationReason.CAMO_MAP_BUBBLE, -1, -1,
                                                    R.string.login_show_preforeclosure_home_description);
         }
         else if (UiUtil.isLargeTablet(this))
@@ -3359,7 +3357,7 @@ public class RealEstateMapActivity extends BaseMapActivity
         }
         else if (!displayOptions.isStayOnMap())
         {
-            DetailsContextLauncher contextLauncher = new DetailsContextLauncher(this)
+            DetailsContextLauncher contextLauncher = new DetailsContextLauncherImpl(this)
                     .setFromDeepLink(displayOptions.isFromDeepLink())
                     .setDeepLinkUri(displayOptions.getDeepLinkUri())
                     .setShowBal(displayOptions.isShowBal())
@@ -3407,7 +3405,7 @@ public class RealEstateMapActivity extends BaseMapActivity
     }
 
     @Override
-    public void onSavedHomesAdded(List<MappableItemID> savedItemIds, SavedHomesManager.SavedHomesType savedHomesType)
+    public void onSavedHomesAdded(List<? extends MappableItemID> savedItemIds, SavedHomesManager.SavedHomesType savedHomesType, SavedHomesManager.SavedHomeAction action)
     {
         if (SavedHomesManager.SavedHomesType.FAVORITE.equals(savedHomesType))
         {
@@ -3441,7 +3439,7 @@ public class RealEstateMapActivity extends BaseMapActivity
     }
 
     @Override
-    public void onSavedHomesRemoved(List<MappableItemID> savedItemIds, SavedHomesManager.SavedHomesType savedHomesType)
+    public void onSavedHomesRemoved(List<? extends MappableItemID> savedItemIds, SavedHomesManager.SavedHomesType savedHomesType, SavedHomesManager.SavedHomeAction action)
     {
         if (SavedHomesManager.SavedHomesType.FAVORITE.equals(savedHomesType))
         {
@@ -3480,7 +3478,7 @@ public class RealEstateMapActivity extends BaseMapActivity
             // Move map to the new location if triggered by deep link.
             if(homeInfo != null && mMapFragment != null && mMapFragment.isAdded())
             {
-                mMapFragment.moveToLocation(homeInfo.getLocation(), true, false);
+                mMapFragment.setMapCenterAndZoom(homeInfo.getLocation(), -1, true);
             }
         }
         showMappableItemDetails(HomeMapItem.getNewHomeMapItem(homeInfo), displayOptions);
@@ -3494,7 +3492,7 @@ public class RealEstateMapActivity extends BaseMapActivity
             // Move map to the new location if triggered by deep link.
             if (mappableItem != null && mMapFragment != null && mMapFragment.isAdded())
             {
-                mMapFragment.moveToLocation(mappableItem.getLocation(), true, true);
+                mMapFragment.setMapCenterAndZoom(mappableItem.getLocation(), -1, true);
             }
         }
         showMappableItemDetails(mappableItem, displayOptions);
@@ -3506,7 +3504,7 @@ public class RealEstateMapActivity extends BaseMapActivity
         // based on layout configuration state and whether drawing is in progress.
         int filterActionsVisibility =
             ((mZillowApp.isLargeTablet() || mZillowApp.isLandscape() || !isRightPaneVisible())
-             && !mMapFragment.isDrawingInProgress())
+             && !mMapFragment.isCustomRegionDrawingInProgress())
             ? View.VISIBLE
             : View.GONE;
         mFilterSaveActions.setVisibility(filterActionsVisibility);
@@ -3715,7 +3713,7 @@ public class RealEstateMapActivity extends BaseMapActivity
 
     public MappableItem getSelectedMappableItem()
     {
-        return mMapFragment.getSelectedMappableItem();
+        return mMapFragment.getComposeMapViewModel().getSelectedItem();
     }
 
     @Override
@@ -3726,7 +3724,7 @@ public class RealEstateMapActivity extends BaseMapActivity
             TemplatedPropertyDetailsFragment fragment = (TemplatedPropertyDetailsFragment) mHDPFragmentActivityHelper.getRightPaneFragment();
             if (fragment != null)
             {
-                fragment.sendInstantOfferAnalyticsEvent(eventLabel, value);
+                fragment.sendZillowOffersAnalyticsEvent(eventLabel, value);
             }
         }
     }
@@ -3740,7 +3738,7 @@ public class RealEstateMapActivity extends BaseMapActivity
             HomeSearchFilter homeSearchFilter = mFilterFragment.getFilter();
             if (homeSearchFilter != null)
             {
-                mMapFragment.setPicassoClipRegion(homeSearchFilter.getClipRegion());
+                mMapFragment.setClipRegion(homeSearchFilter.getClipRegion(), false);
                 HomeUpdateManager.getInstance().setHomeSearchFilter(homeSearchFilter);
             }
 
@@ -3827,7 +3825,7 @@ public class RealEstateMapActivity extends BaseMapActivity
         {
             // Capture the source zpid of the selected home.
             HomeInfo pendingUpdate = null;
-            MappableItem mappableItem = mMapFragment.getSelectedMappableItem();
+            MappableItem mappableItem = mMapFragment.getComposeMapViewModel().getSelectedItem();
             if (null != mappableItem && (mappableItem instanceof HomeMapItem))
             {
                 pendingUpdate = ((HomeMapItem)mappableItem).getHome();

@@ -2,16 +2,16 @@ package com.galvedex.android.re.ui.homesmapscreen;
 
 import android.animation.LayoutTransition;
 import android.app.SearchManager;
-import android.arch.lifecycle.Observer;
-import android.arch.lifecycle.ViewModelProviders;
+import androidx.lifecycle.Observer;
+import androidx.lifecycle.ViewModelProvider;
 import android.content.Intent;
 import android.content.res.Configuration;
 import android.net.Uri;
 import android.net.UrlQuerySanitizer;
 import android.os.AsyncTask;
 import android.os.Bundle;
-import android.support.annotation.Nullable;
-import android.support.v4.app.Fragment;
+import androidx.annotation.Nullable;
+import androidx.fragment.app.Fragment;
 import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
@@ -28,12 +28,13 @@ import com.galvedex.android.data.HomeInfo;
 import com.galvedex.android.data.HomeSearchFilter;
 import com.galvedex.android.data.HomeTypeFilter;
 import com.galvedex.android.data.ListingTypeFilter;
-import com.galvedex.android.data.SaleStatusFilter;
+import com.galvedex.android.data.NewSaleStatusFilter;
 import com.galvedex.android.maps.BaseMapActivity;
-import com.galvedex.android.maps.BaseMapFragment;
+import com.galvedex.android.maps.NewBaseMapFragment;
 import com.galvedex.android.maps.MapSearchApplication;
-import com.galvedex.android.maps.mapitem.DetailsContextLauncher;
-import com.galvedex.android.maps.mapitem.MappableItem;
+import com.galvedex.android.ui.base.mappable.DetailsContextLauncher;
+import com.galvedex.android.ui.base.mappable.DetailsContextLauncherImpl;
+import com.galvedex.android.ui.base.mappable.MappableItem;
 import com.galvedex.android.mortgage.util.MortgageWebViewUtil;
 import com.galvedex.android.re.ui.LeaderboardActivity;
 import com.galvedex.android.re.ui.NavigationDrawerFragment;
@@ -45,13 +46,13 @@ import com.galvedex.android.re.ui.homedetailsscreen.HomeDetailsActivity;
 import com.galvedex.android.re.ui.homedetailsscreen.PersonalNoteActivity;
 import com.galvedex.android.re.ui.homedetailsscreen.TemplatedPropertyDetailsFragment;
 import com.galvedex.android.re.ui.homes.ClaimHomeUpsellActivityLifecycleHelper;
-import com.galvedex.android.re.ui.homes.ClaimedHomesManager;
-import com.galvedex.android.re.ui.homes.FavoriteHomesManager;
-import com.galvedex.android.re.ui.homes.HomeMapItem;
-import com.galvedex.android.re.ui.homes.HomeMapItemId;
+import com.galvedex.android.feature.claimhome.ClaimedHomesManager;
+import com.galvedex.android.feature.savehomes.manager.FavoriteHomesManager;
+import com.galvedex.android.ui.base.mappable.home.HomeMapItem;
+import com.galvedex.android.ui.base.mappable.home.HomeMapItemId;
 import com.galvedex.android.re.ui.homes.HomeUpdateManager;
 import com.galvedex.android.re.ui.homes.HomesListFragment;
-import com.galvedex.android.re.ui.homes.SearchFilterManager;
+import com.galvedex.android.home.search.filter.manager.SearchFilterManager;
 import com.galvedex.android.re.ui.homesfilterscreen.HomesFilterFragment;
 import com.galvedex.android.re.ui.homeslistscreen.HomesListActivityV2;
 import com.galvedex.android.re.ui.notification.GeofenceUpdateManager;
@@ -59,7 +60,7 @@ import com.galvedex.android.re.ui.notification.NotificationSettingsActivity;
 import com.galvedex.android.re.ui.propertydetails.HomeDetailsFragmentListener;
 import com.galvedex.android.re.ui.recenthomes.RecentHomesManager;
 import com.galvedex.android.re.ui.savedhomes.SavedHomesActivity;
-import com.galvedex.android.re.ui.savedsearchesscreen.SavedSearchManager;
+import com.galvedex.android.saved.search.impl.manager.SavedSearchManager;
 import com.galvedex.android.re.ui.savedsearchesscreen.SavedSearchesActivity;
 import com.galvedex.android.re.ui.savedsearchesscreen.SavedSearchesDialogFragment;
 import com.galvedex.android.re.ui.schools.SchoolMapItem;
@@ -77,7 +78,7 @@ import com.galvedex.android.ui.base.util.CrashReporter;
 import com.galvedex.android.ui.base.util.UiUtil;
 import com.galvedex.android.ui.base.web.WebViewActivity;
 import com.galvedex.android.ui.base.ZillowBaseApplication;
-import com.galvedex.android.ui.ZillowWebViewFragment;
+import com.galvedex.android.ui.base.ZillowWebViewFragment;
 import com.galvedex.android.feature.ads.AdManager;
 import com.galvedex.android.ui.controls.CustomButtonBar;
 import com.galvedex.android.util.ABTestManager;
@@ -139,7 +140,7 @@ public class RealEstateMapActivityV2 extends BaseMapActivity implements HomesFil
         ZillowTelemetryUtil.recordMapActivityStartup();
         super.onCreate(savedInstanceState);
 
-        mMapViewModel = ViewModelProviders.of(this).get(MapViewModel.class);
+        mMapViewModel = new ViewModelProvider(this).get(MapViewModel.class);
         mCommunicatorViewModel = ZillowViewModelProviders.of(this).get(CommunicatorViewModel.class);
 
         mFirstRun = PreferenceUtil.getBoolean(R.string.pref_key_first_run, true);
@@ -158,7 +159,7 @@ public class RealEstateMapActivityV2 extends BaseMapActivity implements HomesFil
 
         CrashReporter crashReporter = mZillowApp.getCrashReporter();
         if (crashReporter != null) {
-            if (crashReporter.hasCrashLogsToSend()) {
+            if (crashReporter.shouldAskUserToSendCrashLogs()) {
                 crashReporter.askUserToSendCrashLogs(this);
             }
         }
@@ -300,7 +301,7 @@ public class RealEstateMapActivityV2 extends BaseMapActivity implements HomesFil
     }
 
     public void applyFilterSaveActionsVisibility() {
-        int visibility = (mBaseMapFragment != null && mBaseMapFragment.isDrawingInProgress()) ? View.GONE
+        int visibility = (mBaseMapFragment != null && mBaseMapFragment.isCustomRegionDrawingInProgress()) ? View.GONE
                 : View.VISIBLE;
         mFilterSaveActions.setVisibility(visibility);
     }
@@ -372,7 +373,7 @@ public class RealEstateMapActivityV2 extends BaseMapActivity implements HomesFil
     }
 
     public void launchHomesListActivity() {
-        MappableItem mappableItem = mBaseMapFragment.getSelectedMappableItem();
+        MappableItem mappableItem = mBaseMapFragment.getComposeMapViewModel().getSelectedItem();
         HomeInfo info = (mappableItem instanceof HomeMapItem) ? ((HomeMapItem)mappableItem).getHome() : null;
         HomesListActivityV2.launch(this, info != null ? info.getZpid() : -1);
     }
@@ -477,7 +478,7 @@ public class RealEstateMapActivityV2 extends BaseMapActivity implements HomesFil
     }
 
     @Override
-    public BaseMapFragment getNewMapFragment() {
+    public NewBaseMapFragment getNewMapFragment() {
         return new RealEstateMapFragment2.Builder().forGeneralCase().build();
     }
 
@@ -508,7 +509,7 @@ public class RealEstateMapActivityV2 extends BaseMapActivity implements HomesFil
 
                 HomeSearchFilter filter = mFilterFragment.getFilter();
                 if (filter != null) {
-                    mBaseMapFragment.setPicassoClipRegion(filter.getClipRegion());
+                    mBaseMapFragment.setClipRegion(filter.getClipRegion(), false);
                     HomeUpdateManager.getInstance().setHomeSearchFilter(filter);
                 }
 
@@ -847,7 +848,7 @@ public class RealEstateMapActivityV2 extends BaseMapActivity implements HomesFil
             ZLog.debug("nearby=" + nearby + ", closeTo=" + closeTo + ", location=" + location);
 
             HomeSearchFilter filter = SearchFilterManager.getInstance().getFilter();
-            filter.setSaleStatusFilter(new SaleStatusFilter());
+            filter.setSaleStatusFilter(new NewSaleStatusFilter());
             filter.setListingTypeFilter(new ListingTypeFilter());
             filter.setHomeTypeFilter(new HomeTypeFilter());
             filter.resetShowOnlyFilters();
@@ -910,7 +911,7 @@ public class RealEstateMapActivityV2 extends BaseMapActivity implements HomesFil
             // Set initial map center.
             mFirstRun = false;
             realEstateMapFragment.setSatellite(false);
-            realEstateMapFragment.setMapCenterAndZoom(BaseMapFragment.INITIAL_MAP_CENTER, 4);
+            realEstateMapFragment.setMapCenterAndZoom(NewBaseMapFragment.INITIAL_MAP_CENTER, 4, false);
             setMyLocation(true);
 
             showFirstLaunchMessaging(true);
@@ -964,14 +965,14 @@ public class RealEstateMapActivityV2 extends BaseMapActivity implements HomesFil
             if (LoginManager.getInstance().isUserLoggedIn()) {
                 SavedSearchesActivity.launchSavedSearchesForPhoneOrTablet(this);
             } else {
-                LoginManager.getInstance().launchLogin(this, -1, RegistrationReason.SAVE_SEARCH, 14935, R.string.login_show_saved_searches_description);
+                LoginManager.getInstance().launchLogin(this, RegistrationReason.SAVE_SEARCH, 14935, -1, R.string.login_show_saved_searches_description);
             }
         } else if (host.equals("savedhomes")) {
             if (uri.getPathSegments().get(0).equals("saved")) {
                 if (LoginManager.getInstance().isUserLoggedIn()) {
                     SavedHomesActivity.launch(this);
                 } else {
-                    LoginManager.getInstance().launchLogin(this, -1, RegistrationReason.SAVE_HOME, 14936, R.string.login_show_saved_homes_description);
+                    LoginManager.getInstance().launchLogin(this, RegistrationReason.SAVE_HOME, 14936, -1, R.string.login_show_saved_homes_description);
                 }
             }
         } else if (host.contains("help-center")) {
@@ -1230,7 +1231,7 @@ public class RealEstateMapActivityV2 extends BaseMapActivity implements HomesFil
 
         setLayoutConfiguration(intentFields.isFromList());
 
-        DetailsContextLauncher detailsContextLauncher = new DetailsContextLauncher(this)
+        DetailsContextLauncher detailsContextLauncher = new DetailsContextLauncherImpl(this)
                 .setMenuOption(intentFields.getMenuOption())
                 .setShowBal(intentFields.isShowBal())
                 .setIntentParams(intentFields.getIntentParams());
@@ -1396,7 +1397,7 @@ public class RealEstateMapActivityV2 extends BaseMapActivity implements HomesFil
             boolean isCommuteEnabledBeforeUpdate = SearchFilterManager.getInstance().commuteEnabled();
 
             if (filter != null && mBaseMapFragment != null) {
-                mBaseMapFragment.setPicassoClipRegion(filter.getClipRegion());
+                mBaseMapFragment.setClipRegion(filter.getClipRegion(), false);
                 HomeUpdateManager.getInstance().setHomeSearchFilter(filter);
             }
 
