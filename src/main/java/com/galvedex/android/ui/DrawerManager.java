@@ -311,6 +311,24 @@ public class DrawerManager {
         }
     }
 
+    /**
+     * Whether a fragment was given for the right drawer.
+     */
+    public boolean isRightDrawerFragmentLoaded() {
+        return mRightDrawerFragment != null;
+    }
+
+    public void toggleRightDrawer() {
+        DrawerLayout drawerLayout = getDrawerLayout();
+        if (mRightDrawerView != null && drawerLayout != null) {
+            if (drawerLayout.isDrawerOpen(mRightDrawerView)) {
+                drawerLayout.closeDrawer(mRightDrawerView);
+            } else {
+                drawerLayout.openDrawer(mRightDrawerView);
+            }
+        }
+    }
+
     private DrawerLayout getDrawerLayout() {
         DrawerLayout drawerLayout = null;
         if (mDrawerLayout != null && mDrawerLayout.get() != null) {

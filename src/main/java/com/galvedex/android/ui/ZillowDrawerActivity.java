@@ -143,6 +143,16 @@ public abstract class ZillowDrawerActivity extends ZillowBaseActivity implements
 		super.onBackPressed();
 	}
 
+	public boolean isRightDrawerFragmentLoaded() {
+		return mDrawerManager != null && mDrawerManager.isRightDrawerFragmentLoaded();
+	}
+
+	public void toggleRightDrawer() {
+		if (mDrawerManager != null) {
+			mDrawerManager.toggleRightDrawer();
+		}
+	}
+
 	@Override
 	public void onDrawerClose(boolean isLeftDrawer, boolean isRightDrawer) {
 	}

@@ -7,6 +7,9 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStoreOwner
 import com.squareup.anvil.annotations.ContributesBinding
 import com.galvedex.android.anvil.AppScope
+import com.galvedex.android.dagger.Injector
+import com.galvedex.android.util.App
+import com.squareup.anvil.annotations.ContributesTo
 import com.galvedex.android.appshell.MainTabActivity
 import com.galvedex.android.auth.registration.RegistrationReason
 import com.galvedex.android.data.HomeSearchFilter
@@ -408,5 +411,17 @@ class SaveSearchUtil @Inject constructor(
         return region
     }
 
-    companion object
+    @ContributesTo(AppScope::class)
+    interface SaveSearchUtilInjector {
+        fun saveSearchUtil(): SaveSearchUtil
+    }
+
+    companion object {
+        /**
+         * The app graph's instance, for the drawer-era screens that are not injected.
+         */
+        @JvmStatic
+        fun getInstance(): SaveSearchUtil =
+            Injector.injector(App.application, SaveSearchUtilInjector::class.java).saveSearchUtil()
+    }
 }

@@ -1051,6 +1051,27 @@ class SearchViewActivityLifecycleHelper(activity: FragmentActivity) :
         }
     }
 
+    /**
+     * Shows the searched location in the search view; null clears it.
+     */
+    fun updateSearchButton(location: String?) {
+        if (location == null) {
+            clearSearchButton()
+        } else {
+            setupSearchView(location)
+        }
+    }
+
+    fun setOnSearchClickListener(listener: View.OnClickListener?) {
+        searchView?.setOnSearchClickListener(listener)
+    }
+
+    fun showMenuItem(show: Boolean) {
+        searchView?.visibility = if (show) View.VISIBLE else View.GONE
+    }
+
+    fun isActionViewExpanded(): Boolean = searchView?.isIconified == false
+
     fun focusOnSearchView(doFocus: Boolean) {
         if (doFocus) {
             searchView?.requestFocus()

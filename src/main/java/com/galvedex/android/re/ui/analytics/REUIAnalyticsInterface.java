@@ -193,6 +193,15 @@ public interface REUIAnalyticsInterface extends com.galvedex.android.ui.base.ana
     void trackMapHoleOpenFilter();
     void trackMapHoleDismissFilter();
     void trackCollapsedFilterButtonClicked();
+    default void trackFiltersPageView() {
+        trackPageView("/Search/Filters");
+    }
+    default void trackViewSearchMapEvent() {
+        trackEvent("Search", "View", "Map");
+    }
+    default void trackViewSearchListEvent() {
+        trackEvent("Search", "View", "List");
+    }
     void trackViewResultsButtonClick();
     void trackIndividualAmenityClick();
     void trackOnSiteParkingClick(boolean value);

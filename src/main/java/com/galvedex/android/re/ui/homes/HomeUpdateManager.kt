@@ -381,7 +381,8 @@ class HomeUpdateManager @Inject constructor(
     private var semanticResultStatus: SemanticResultStatus? = null
     private var spellCorrectionListenerList: SpellCorrectionListener? = null
     private var totalHomesAvailableOnServerCount = 0
-    private var zoomLevel = 0
+    var zoomLevel = 0
+        private set
 
     interface SpellCorrectionListener {
         fun onQueryCorrected(unCorrectedQuery: String?, correctedQuery: String?, isSpellCorrected: Boolean)

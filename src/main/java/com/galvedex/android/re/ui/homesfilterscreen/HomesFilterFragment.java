@@ -2891,9 +2891,10 @@ public class HomesFilterFragment extends ZDialogFragment
                     return;
                 }
 
-                SaveSearchUtil.saveCurrentSearch(HomesFilterFragment.this.getActivity(), mZillowApp, true,
+                // The save-search sheet opens only on the tab shell, so its edit-filter step is unused here.
+                SaveSearchUtil.getInstance().saveCurrentSearch(HomesFilterFragment.this.getActivity(),
                     mFilter.copy(),
-                    true);
+                    false, editedFilter -> kotlin.Unit.INSTANCE);
             }
             else {
                 // Without a filter, the base class decides how to save.
@@ -3039,7 +3040,7 @@ public class HomesFilterFragment extends ZDialogFragment
         // hidden once the current filter matches a saved search.
         if (isSaveSearchUpsellEnabled && !mIsForSavedSearch) {
 
-            if(SaveSearchUtil.isSearchSaved(filter)) {
+            if(SaveSearchUtil.getInstance().isSearchSaved(filter)) {
                 hideSaveSearchBanner();
             }
             else {

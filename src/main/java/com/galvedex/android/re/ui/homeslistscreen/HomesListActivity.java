@@ -14,6 +14,7 @@ import android.widget.Toast;
 import androidx.core.app.ActivityCompat;
 
 import com.galvedex.android.data.HomeSearchFilter;
+import com.galvedex.android.data.ILocationLookupResult;
 import com.galvedex.android.data.PageParams;
 import com.galvedex.android.data.PropertyInfoContainer;
 import com.galvedex.android.data.SaleStatus;
@@ -441,7 +442,8 @@ public class HomesListActivity extends HomesListArrayActivity
      * @see com.galvedex.android.re.ui.homes.HomeUpdateManager.HomeUpdateManagerListener#onHomesLocationSearchStart(java.lang.String)
      */
     @Override
-    public void onHomesLocationSearchStart(String location) {
+    public void onHomesLocationSearchStart() {
+        String location = HomeUpdateManager.getInstance().getUserEnteredText();
         if(mListFrag != null){
         	mListFrag.showProgressBar(true);
         }
@@ -455,7 +457,7 @@ public class HomesListActivity extends HomesListArrayActivity
     }
 
     @Override
-    public void onHomesLocationSearchSuccess(LocationLookupProtoBufParser.LocationLookupResult locationLookupResult, PropertyInfoContainer pInfoContainer, String location) {
+    public void onHomesLocationSearchSuccess(ILocationLookupResult locationLookupResult, PropertyInfoContainer pInfoContainer) {
         mHomesFilterFragment.getFilter().setRegion(locationLookupResult.getRegionId(), locationLookupResult.getRegionType());
     }
 
@@ -464,6 +466,10 @@ public class HomesListActivity extends HomesListArrayActivity
      */
     @Override
     public void onHomesUpdateClear() {
+    }
+
+    @Override
+    public void updateBounds(String attendanceZoneArea) {
     }
 
     /**
@@ -480,7 +486,7 @@ public class HomesListActivity extends HomesListArrayActivity
      * @see com.galvedex.android.re.ui.homes.HomeUpdateManager.HomeUpdateManagerListener#onHomesUpdateEnd(int, boolean)
      */
     @Override
-    public void onHomesUpdateEnd(int updateStatus, boolean zoomChanged) {
+    public void onHomesUpdateEnd(int updateStatus, boolean zoomChanged, boolean isFromHomeLookup) {
         if(null != mListFrag){
         	mListFrag.showProgressBar(false);
         }

@@ -190,7 +190,10 @@ public class CustomBottomBarUtil {
          * Protected so subclasses can replace the save step.
          */
         protected void saveSearch() {
-            SaveSearchUtil.saveCurrentSearch(mActivity.get(), REUILibraryApplication.getInstance(), true);
+            SaveSearchUtil saveSearchUtil = SaveSearchUtil.getInstance();
+            // The save-search sheet opens only on the tab shell, so its edit-filter step is unused here.
+            saveSearchUtil.saveCurrentSearch(mActivity.get(), SearchFilterManager.getInstance().getFilterDeepCopy(), false,
+                    filter -> kotlin.Unit.INSTANCE);
         }
     }
 
@@ -224,7 +227,10 @@ public class CustomBottomBarUtil {
         }
 
         protected void saveSearch() {
-            SaveSearchUtil.saveCurrentSearch(mActivity.get(), REUILibraryApplication.getInstance(), true);
+            SaveSearchUtil saveSearchUtil = SaveSearchUtil.getInstance();
+            // The save-search sheet opens only on the tab shell, so its edit-filter step is unused here.
+            saveSearchUtil.saveCurrentSearch(mActivity.get(), SearchFilterManager.getInstance().getFilterDeepCopy(), false,
+                    filter -> kotlin.Unit.INSTANCE);
         }
     }
 

@@ -131,6 +131,22 @@ class SortOrderUtil @Inject constructor(
         }
 
         /**
+         * Shows the selectable server sort orders with the current one picked; a pick becomes the
+         * user's server sort order.
+         */
+        @JvmStatic
+        fun showServerSortDialog(fragmentManager: FragmentManager, context: Context) {
+            val labels = getAllLabels(context, false).map { it.orEmpty() }.toTypedArray()
+            showCustomSortDialog(
+                fragmentManager,
+                labels,
+                getServerSortOrder().selectableArrayIndex
+            ) { newIndex ->
+                setServerSortOrder(ServerSortOrder.getSelectableSortOrderByIndex(newIndex))
+            }
+        }
+
+        /**
          * Shows the custom sort dialog.
          */
         @JvmStatic

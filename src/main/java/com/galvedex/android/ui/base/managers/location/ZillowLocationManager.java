@@ -95,6 +95,20 @@ public class ZillowLocationManager extends PermissionManager implements Location
         getLastLocationIfPermissionGranted(listener);
     }
 
+    /**
+     * The activity form: a missing permission is requested with the given request code, whose
+     * result comes to the activity's onRequestPermissionsResult.
+     */
+    public void getLastLocationOrRequestNeededPermission(@NonNull Activity activity, int requestCode, boolean showRationale, @NonNull LastLocationListener listener) {
+        if (!isLocationPermissionGranted()) {
+            String[] permissions = new String[]{Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION};
+            showFirstTimeRationaleAndRequestPermission(activity, () -> requestPermission(activity, permissions, requestCode, showRationale ? R.string.location_permission_rational_text : null));
+            listener.onGetLastLocationSuccess(null);
+            return;
+        }
+        getLastLocationIfPermissionGranted(listener);
+    }
+
     public void getCurrentLocationOrRequestNeededPermission(@NonNull Fragment fragment, int requestCode, boolean showRationale, @NonNull LocationListener listener) {
         if (!isLocationPermissionGranted()) {
             requestPermission(fragment, new String[]{Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION}, requestCode, showRationale ? R.string.location_permission_rational_text : null);
