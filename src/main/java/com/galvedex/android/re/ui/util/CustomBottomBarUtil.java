@@ -11,7 +11,7 @@ import com.galvedex.android.re.ui.REUILibraryApplication;
 import com.galvedex.android.re.ui.SaveSearchUtil;
 import com.galvedex.android.re.ui.analytics.FacebookEventLogger;
 import com.galvedex.android.home.search.filter.manager.SearchFilterManager;
-import com.galvedex.android.re.ui.homes.SortOrderUtil;
+import com.galvedex.android.ui.base.util.SortOrderUtil;
 import com.galvedex.android.re.ui.homesfilterscreen.HomesFilterFragment;
 import com.galvedex.android.re.ui.homesmapscreen.RealEstateMapActivity;
 import com.galvedex.android.signin.LoginManager;
