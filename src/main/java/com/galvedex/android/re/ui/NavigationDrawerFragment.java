@@ -3,10 +3,10 @@ package com.galvedex.android.re.ui;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.design.widget.NavigationView;
-import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentActivity;
-import android.support.v4.widget.DrawerLayout;
+import com.google.android.material.navigation.NavigationView;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.drawerlayout.widget.DrawerLayout;
 import android.view.LayoutInflater;
 import android.view.Menu;
 import android.view.MenuItem;
@@ -20,10 +20,10 @@ import com.galvedex.android.data.ProfessionalUserInfo;
 import com.galvedex.android.data.SavedSearchList;
 import com.galvedex.android.data.UserInfo;
 import com.galvedex.android.data.renterresume.RenterResume;
-import com.galvedex.android.data.renterresume.RenterResumeError;
+import com.galvedex.android.webservices.retrofit.RenterResumeError;
 import com.galvedex.android.data.renterresume.RenterResumeField;
 import com.galvedex.android.font.CustomTypefaceSpan;
-import com.galvedex.android.maps.mapitem.MappableItemContainer;
+import com.galvedex.android.ui.base.mappable.MappableItemContainer;
 import com.galvedex.android.ui.base.mappable.MappableItemID;
 import com.galvedex.android.mortgage.ui.MarketTrendsActivity;
 import com.galvedex.android.mortgage.ui.calculators.AffordabilityCalculatorActivity;
@@ -31,9 +31,9 @@ import com.galvedex.android.mortgage.ui.calculators.PaymentCalculatorActivity;
 import com.galvedex.android.mortgage.ui.calculators.RefinanceCalculatorActivity;
 import com.galvedex.android.mortgage.util.MortgageWebViewUtil;
 import com.galvedex.android.ui.base.exception.UserNotLoggedInException;
-import com.galvedex.android.re.ui.homes.ClaimedHomesManager;
-import com.galvedex.android.re.ui.homes.FavoriteHomesManager;
-import com.galvedex.android.re.ui.homes.SavedHomesManager;
+import com.galvedex.android.feature.claimhome.ClaimedHomesManager;
+import com.galvedex.android.feature.savehomes.manager.FavoriteHomesManager;
+import com.galvedex.android.ui.base.managers.savehome.SavedHomesManager;
 import com.galvedex.android.re.ui.homesmapscreen.RealEstateMapActivity;
 import com.galvedex.android.re.ui.homesmapscreen.RealEstateMapActivityV2;
 import com.galvedex.android.re.ui.notification.NotificationSettingsActivity;
@@ -46,7 +46,7 @@ import com.galvedex.android.re.ui.savedhomes.SavedHomesActivity;
 import com.galvedex.android.re.ui.savedhomes.SavedHomesActivityV2;
 import com.galvedex.android.re.ui.savedhomes.SavedHomesMapActivity;
 import com.galvedex.android.re.ui.savedhomes.SavedHomesMapActivityV2;
-import com.galvedex.android.re.ui.savedsearchesscreen.SavedSearchManager;
+import com.galvedex.android.saved.search.impl.manager.SavedSearchManager;
 import com.galvedex.android.re.ui.savedsearchesscreen.SavedSearchesActivity;
 import com.galvedex.android.re.ui.settings.UserSettingsActivity;
 import com.galvedex.android.re.ui.yourhomes.YourHomesActivity;
@@ -283,7 +283,7 @@ public class NavigationDrawerFragment extends Fragment implements SavedHomesMana
             LoginManager.getInstance().retrieveProData(ProDataVolleyRequest.ProDataType.ALL, this);
             updateSignInView(LoginManager.getInstance().getLastSignInEmail(), false);
 
-            if(SavedSearchManager.getInstance().getCachedSavedSearchList().getSearchCount() == 0) {
+            if(ZillowBaseApplication.getInstance().getSaveSearchManager().getCachedSavedSearchList().getSearchCount() == 0) {
                 savedSearchItem.setTitle(getActivity().getResources().getString(R.string.navigation_drawer_saved_searches));
             } else {
                 savedSearchItem.setTitle(getActivity().getResources().getString(R.string.navigation_drawer_manage_saved_searches));
@@ -590,7 +590,7 @@ public class NavigationDrawerFragment extends Fragment implements SavedHomesMana
 
     private void loadNotifications() {
         if (LoginManager.getInstance().isUserLoggedIn()) {
-            SavedSearchManager.getInstance().listSavedSearches(getActivity(), true, ZillowBaseApplication.getInstance().getSyncSavedSearchesType(), this);
+            ZillowBaseApplication.getInstance().getSaveSearchManager().listSavedSearches(true, ZillowBaseApplication.getInstance().getSyncSavedSearchesType(), this);
         }
     }
 

@@ -742,6 +742,14 @@ public abstract class REUILibraryApplication extends MapSearchApplication
         return intent.getBooleanExtra("com.galvedex.android.zillowmap.INTENT_EXTRA_EXTERNAL_APP_LAUNCH", false);
     }
 
+    /**
+     * Whether the drawer-era screens hand over to the tab-navigation screens (the V2 map, list
+     * and saved-homes screens and the tab back stacks): the app navigates by tabs.
+     */
+    public boolean shouldUseNewTabStuff() {
+        return true;
+    }
+
     public static boolean isGeofenceAppLaunch(Intent intent) {
         return intent.getBooleanExtra("com.galvedex.android.zillowmap.INTENT_EXTRA_EXTERNAL_GEOFENCE_LAUNCH", false);
     }

@@ -411,6 +411,15 @@ public interface REUIAnalyticsInterface extends com.galvedex.android.ui.base.ana
 	void track3DHomePlaybackViewed(Map<CustomVariable, String> customVariableStringMap);
 
     void trackMoreItemClick(String itemTitle);
+    default void trackNavigationDrawerButtonClickEvent(String buttonLabel) {
+        trackEvent("Navigation", "Drawer", buttonLabel);
+    }
+    default void trackMortgageNavigationDrawerButtonClickEvent(String buttonLabel) {
+        trackEvent("Navigation", "Drawer Mortgage", buttonLabel);
+    }
+    default void trackYourHomesNavDrawerClick() {
+        trackNavigationDrawerButtonClickEvent("Your-Home");
+    }
     void trackSettingsPageView();
 
     void trackAgentFinderPageView();
