@@ -280,7 +280,7 @@ public class NavigationDrawerFragment extends Fragment implements SavedHomesMana
             // The result arrives in onProDataRetrievalEnd, which updates the agent upsell. A
             // signed-in header shows the last email and is disabled, so tapping it does not open
             // login.
-            LoginManager.getInstance().retrieveProData(ProDataVolleyRequest.ProDataType.ALL, this);
+            LoginManager.getInstance().retrieveProData();
             updateSignInView(LoginManager.getInstance().getLastSignInEmail(), false);
 
             if(ZillowBaseApplication.getInstance().getSaveSearchManager().getCachedSavedSearchList().getSearchCount() == 0) {
@@ -441,7 +441,7 @@ public class NavigationDrawerFragment extends Fragment implements SavedHomesMana
                 // Request code 14936 is matched in onLoginEnd, which opens Saved Homes after a
                 // successful login. Keep the two values in step.
                 LoginManager.getInstance().launchLogin(getActivity(),
-                        Activity.RESULT_OK, registrationReason, 14936, R.string.login_show_saved_homes_description);
+                        registrationReason, 14936, Activity.RESULT_OK, R.string.login_show_saved_homes_description);
             }
             REUILibraryApplication.getInstance().getREUIAnalytics().trackNavigationDrawerButtonClickEvent("Favorite-Homes");
         } else if (itemId == R.id.navigation_drawer_saved_searches_item) {
@@ -453,7 +453,7 @@ public class NavigationDrawerFragment extends Fragment implements SavedHomesMana
                 // Request code 14935 is matched in onLoginEnd, which opens Saved Searches after a
                 // successful login.
                 LoginManager.getInstance().launchLogin(getActivity(),
-                        Activity.RESULT_OK, registrationReason, 14935, R.string.login_show_saved_searches_description);
+                        registrationReason, 14935, Activity.RESULT_OK, R.string.login_show_saved_searches_description);
             }
             REUILibraryApplication.getInstance().getREUIAnalytics().trackNavigationDrawerButtonClickEvent("Saved-Searches");
         } else if (itemId == R.id.navigation_drawer_sign_in_item) {
@@ -825,7 +825,7 @@ public class NavigationDrawerFragment extends Fragment implements SavedHomesMana
     }
 
     @Override
-    public void onSavedHomesAdded(List<MappableItemID> list, SavedHomesManager.SavedHomesType savedHomesType) {
+    public void onSavedHomesAdded(List<? extends MappableItemID> list, SavedHomesManager.SavedHomesType savedHomesType, SavedHomesManager.SavedHomeAction action) {
         // Only claimed-home changes affect the Your Home item; other saved-home types are ignored.
         if (savedHomesType.equals(SavedHomesManager.SavedHomesType.CLAIMED)) {
             updateYourHomeNavItemDisplay();
@@ -833,7 +833,7 @@ public class NavigationDrawerFragment extends Fragment implements SavedHomesMana
     }
 
     @Override
-    public void onSavedHomesRemoved(List<MappableItemID> list, SavedHomesManager.SavedHomesType savedHomesType) {
+    public void onSavedHomesRemoved(List<? extends MappableItemID> list, SavedHomesManager.SavedHomesType savedHomesType, SavedHomesManager.SavedHomeAction action) {
         if (savedHomesType.equals(SavedHomesManager.SavedHomesType.CLAIMED)) {
             updateYourHomeNavItemDisplay();
         }
