@@ -312,6 +312,34 @@ public class DrawerManager {
     }
 
     /**
+     * Puts the fragment into the left drawer; the drawer starts closed, its menu items hidden.
+     */
+    public void setLeftDrawerFragment(Fragment fragment, AppCompatActivity activity) {
+        mLeftDrawerFragment = fragment;
+        if (mLeftDrawerView != null && fragment != null) {
+            FragmentTransaction ft = activity.getSupportFragmentManager().beginTransaction();
+            ft.replace(R.id.left_drawer, fragment);
+            ft.commit();
+            closeLeftDrawer();
+            fragment.setMenuVisibility(false);
+        }
+    }
+
+    /**
+     * Puts the fragment into the right drawer; the drawer starts closed, its menu items hidden.
+     */
+    public void setRightDrawerFragment(Fragment fragment, AppCompatActivity activity) {
+        mRightDrawerFragment = fragment;
+        if (mRightDrawerView != null && fragment != null) {
+            FragmentTransaction ft = activity.getSupportFragmentManager().beginTransaction();
+            ft.replace(R.id.right_drawer, fragment);
+            ft.commit();
+            closeRightDrawer();
+            fragment.setMenuVisibility(false);
+        }
+    }
+
+    /**
      * Whether a fragment was given for the right drawer.
      */
     public boolean isRightDrawerFragmentLoaded() {

@@ -5,8 +5,10 @@ import android.os.Bundle;
 import android.view.MenuItem;
 import android.widget.FrameLayout;
 
+import androidx.appcompat.app.ActionBar;
 import androidx.databinding.DataBindingUtil;
 import androidx.drawerlayout.widget.DrawerLayout;
+import androidx.fragment.app.Fragment;
 
 import com.galvedex.android.ui.base.ZillowBaseActivity;
 
@@ -141,6 +143,33 @@ public abstract class ZillowDrawerActivity extends ZillowBaseActivity implements
 		}
 
 		super.onBackPressed();
+	}
+
+	public void setLeftDrawerFragment(Fragment fragment) {
+		if (mDrawerManager != null) {
+			mDrawerManager.setLeftDrawerFragment(fragment, this);
+		}
+	}
+
+	public void setRightDrawerFragment(Fragment fragment) {
+		if (mDrawerManager != null) {
+			mDrawerManager.setRightDrawerFragment(fragment, this);
+		}
+	}
+
+	/**
+	 * Shows the drawer toggle as the action bar's home button, with or without the title.
+	 */
+	protected void setupActionBarWithDrawer(boolean showTitle) {
+		ActionBar actionBar = getSupportActionBar();
+		if (actionBar != null) {
+			actionBar.setDisplayHomeAsUpEnabled(true);
+			actionBar.setHomeButtonEnabled(true);
+			actionBar.setDisplayShowTitleEnabled(showTitle);
+		}
+		if (mDrawerManager != null) {
+			mDrawerManager.syncToggle();
+		}
 	}
 
 	public boolean isRightDrawerFragmentLoaded() {
