@@ -251,6 +251,10 @@ interface ZillowAnalyticsInterface {
 
     fun trackClickedUserSettingsCustomerSupport()
 
+    fun trackClickedUserSettingsHelpCenter() {
+        trackEvent("Settings", "HelpCenter", null)
+    }
+
     fun trackClickedUserSettingsMobileChoices()
 
     fun trackClickedUserSettingsPrivacyPolicy()

@@ -6,6 +6,7 @@ import android.view.View;
 
 import com.galvedex.android.re.ui.R;
 import com.galvedex.android.re.ui.REUILibraryApplication;
+import com.galvedex.android.settings.licenses.impl.RealEstateLicensesActivity;
 import com.galvedex.android.signin.LoginManager;
 import com.galvedex.android.signin.SmartLockPasswordManager;
 import com.galvedex.android.util.ZLog;
