@@ -23,5 +23,11 @@ interface UrbanAirshipClient {
 
         @JvmStatic
         fun addSharedHomeTag() = UrbanAirshipUtil.setTag(UrbanAirshipTags.SHARED_HOME, true)
+
+        @JvmStatic
+        fun addForSaleSearchTag(add: Boolean) = UrbanAirshipUtil.setTag(UrbanAirshipTags.FOR_SALE_SEARCH, add)
+
+        @JvmStatic
+        fun addRentalsSearchTag(add: Boolean) = UrbanAirshipUtil.setTag(UrbanAirshipTags.RENTALS_SEARCH, add)
     }
 }

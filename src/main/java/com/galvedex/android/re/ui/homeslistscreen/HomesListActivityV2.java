@@ -10,19 +10,18 @@ import com.galvedex.android.analytics.UrbanAirshipTracker;
 import com.galvedex.android.arch.ZillowObserver;
 import com.galvedex.android.arch.ZillowViewModelProviders;
 import com.galvedex.android.data.HomeSearchFilter;
-import com.galvedex.android.maps.mapitem.MappableItem;
+import com.galvedex.android.ui.base.mappable.MappableItem;
 import com.galvedex.android.re.ui.NavigationDrawerFragment;
 import com.galvedex.android.re.ui.R;
 import com.galvedex.android.re.ui.REUILibraryApplication;
 import com.galvedex.android.re.ui.homes.ClaimHomeUpsellActivityLifecycleHelper;
-import com.galvedex.android.re.ui.homes.ClaimedHomesManager;
-import com.galvedex.android.re.ui.homes.DisplayHomeListener;
-import com.galvedex.android.re.ui.homes.FavoriteHomesManager;
+import com.galvedex.android.feature.claimhome.ClaimedHomesManager;
+import com.galvedex.android.ui.base.homes.DisplayHomeListener;
+import com.galvedex.android.feature.savehomes.manager.FavoriteHomesManager;
 import com.galvedex.android.re.ui.homes.HomeUpdateManager;
-import com.galvedex.android.re.ui.homes.SearchFilterManager;
+import com.galvedex.android.home.search.filter.manager.SearchFilterManager;
 import com.galvedex.android.re.ui.homesfilterscreen.HomesFilterFragment;
 import com.galvedex.android.re.ui.recenthomes.RecentHomesManager;
-import com.galvedex.android.re.ui.savedsearchesscreen.SavedSearchManager;
 import com.galvedex.android.notifications.legacy.UrbanAirshipClient;
 import com.galvedex.android.ui.ZillowDrawerActivity;
 import com.galvedex.android.util.ZLog;
@@ -269,7 +268,7 @@ public class HomesListActivityV2 extends ZillowDrawerActivity implements Display
             // and the filter is applied.
             mHomesFilterFragment.setFilter(SearchFilterManager.getInstance().getFilterDeepCopy());
         } else if (isLeftDrawerOpen && mNavigationDrawerFragment != null) {
-            mNavigationDrawerFragment.updateSavedSearchNotificationGleam(SavedSearchManager.getInstance().getCachedSavedSearchList());
+            mNavigationDrawerFragment.updateSavedSearchNotificationGleam(REUILibraryApplication.getInstance().getSaveSearchManager().getCachedSavedSearchList());
             mNavigationDrawerFragment.updateYourHomeNavItemDisplay();
         }
     }
