@@ -361,6 +361,17 @@ class LoginManager(
         }
     }
 
+    /**
+     * Sends a signed-out user back to sign-in once after each sign-out, so a sign-in the user
+     * cancels does not open again on every resume.
+     */
+    fun reLogin(activity: FragmentActivity, reason: IRegistrationReason) {
+        if (canReLogin) {
+            canReLogin = false
+            launchLogin(activity, reason)
+        }
+    }
+
     override fun launchLogin(activity: FragmentActivity, reason: IRegistrationReason) {
         launchLogin(activity, reason, -1, -1)
     }

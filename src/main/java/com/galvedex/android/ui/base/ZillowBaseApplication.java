@@ -1,5 +1,6 @@
 package com.galvedex.android.ui.base;
 
+import android.webkit.CookieManager;
 import android.accessibilityservice.AccessibilityServiceInfo;
 import android.annotation.SuppressLint;
 import android.app.Activity;
@@ -1519,6 +1520,13 @@ public abstract class ZillowBaseApplication extends Application implements Clien
     public abstract @NonNull PropertyTagManagerInterface getPropertyTagManager();
 
     public abstract @NonNull SaveSearchManagerInterface getSaveSearchManager();
+
+    /**
+     * Writes the web views' cookie store to disk.
+     */
+    public void saveCookies() {
+        CookieManager.getInstance().flush();
+    }
 
     public abstract @NonNull SuggestedSearchesManagerInterface getSuggestedSearchesManager();
 

@@ -420,6 +420,15 @@ public interface REUIAnalyticsInterface extends com.galvedex.android.ui.base.ana
     default void trackYourHomesNavDrawerClick() {
         trackNavigationDrawerButtonClickEvent("Your-Home");
     }
+    default void trackFavoriteHomesPageView() {
+        trackPageView("/FavoriteHomes/List");
+    }
+    default void trackFavoriteHomesMapPageView() {
+        trackPageView("/FavoriteHomes/Map");
+    }
+    default void trackFavoriteHomesActivityLaunchFromFavoritesGeofenceNotification() {
+        trackEvent("Notifications", "Open", "Favorites Geofence");
+    }
     void trackSettingsPageView();
 
     void trackAgentFinderPageView();

@@ -1,8 +1,8 @@
 package com.galvedex.android.re.ui.savedhomes;
 
 import android.app.Activity;
-import android.arch.lifecycle.Observer;
-import android.arch.lifecycle.ViewModelProviders;
+import androidx.lifecycle.Observer;
+import androidx.lifecycle.ViewModelProviders;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.Menu;
@@ -11,9 +11,8 @@ import android.view.MenuItem;
 import com.galvedex.android.re.ui.NavigationDrawerFragment;
 import com.galvedex.android.re.ui.R;
 import com.galvedex.android.re.ui.REUILibraryApplication;
-import com.galvedex.android.re.ui.homes.FavoriteHomesManager;
-import com.galvedex.android.re.ui.homes.SortOrderUtil;
-import com.galvedex.android.re.ui.savedsearchesscreen.SavedSearchManager;
+import com.galvedex.android.feature.savehomes.manager.FavoriteHomesManager;
+import com.galvedex.android.ui.base.util.SortOrderUtil;
 import com.galvedex.android.re.ui.viewmodel.SavedHomesViewModel;
 import com.galvedex.android.signin.LoginManager;
 import com.galvedex.android.ui.base.ZillowBaseApplication;
@@ -167,7 +166,7 @@ public class SavedHomesActivityV2 extends ZillowDrawerActivity {
 
         // Drawer items are refreshed only when the drawer opens, not when it closes.
         if(open && mNavigationDrawerFragment != null) {
-            mNavigationDrawerFragment.updateSavedSearchNotificationGleam(SavedSearchManager.getInstance().getCachedSavedSearchList());
+            mNavigationDrawerFragment.updateSavedSearchNotificationGleam(ZillowBaseApplication.getInstance().getSaveSearchManager().getCachedSavedSearchList());
             mNavigationDrawerFragment.updateYourHomeNavItemDisplay();
         }
     }
