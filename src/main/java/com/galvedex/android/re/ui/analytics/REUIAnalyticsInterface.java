@@ -429,6 +429,15 @@ public interface REUIAnalyticsInterface extends com.galvedex.android.ui.base.ana
     default void trackFavoriteHomesActivityLaunchFromFavoritesGeofenceNotification() {
         trackEvent("Notifications", "Open", "Favorites Geofence");
     }
+    default void trackClaimHomeUpsellPageView() {
+        trackPageView("/YourHome/Upsell");
+    }
+    default void trackClaimHomeUpsellFindByLocPageView() {
+        trackPageView("/YourHome/Upsell/FindByLocation");
+    }
+    default void trackClaimHomeUpsellSearchPageView() {
+        trackPageView("/YourHome/Upsell/Search");
+    }
     void trackSettingsPageView();
 
     void trackAgentFinderPageView();

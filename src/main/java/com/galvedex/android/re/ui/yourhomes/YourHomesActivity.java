@@ -5,16 +5,17 @@ import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.os.Bundle;
-import android.support.v4.app.ActivityCompat;
-import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentManager;
-import android.support.v4.app.FragmentTransaction;
+import androidx.core.app.ActivityCompat;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 import android.view.MenuItem;
 import android.widget.Toast;
 
-import com.galvedex.android.location.ZillowLocationManager;
-import com.galvedex.android.maps.mapitem.MappableItem;
-import com.galvedex.android.maps.mapitem.MappableItemContainer;
+import com.galvedex.android.ui.base.managers.location.ZillowLocationManager;
+import com.galvedex.android.ui.base.mappable.DetailsContextLauncherImpl;
+import com.galvedex.android.ui.base.mappable.MappableItem;
+import com.galvedex.android.ui.base.mappable.MappableItemContainer;
 import com.galvedex.android.ui.base.mappable.MappableItemID;
 import com.galvedex.android.re.ui.NavigationDrawerFragment;
 import com.galvedex.android.re.ui.R;
@@ -22,10 +23,9 @@ import com.galvedex.android.re.ui.REUILibraryApplication;
 import com.galvedex.android.ui.base.exception.PropertyAlreadyClaimedException;
 import com.galvedex.android.ui.base.exception.PropertyCannotBeClaimedException;
 import com.galvedex.android.ui.base.exception.UserNotLoggedInException;
-import com.galvedex.android.re.ui.homes.ClaimedHomesManager;
+import com.galvedex.android.feature.claimhome.ClaimedHomesManager;
 import com.galvedex.android.re.ui.homes.HomesListFragment;
-import com.galvedex.android.re.ui.homes.SavedHomesManager;
-import com.galvedex.android.re.ui.savedsearchesscreen.SavedSearchManager;
+import com.galvedex.android.ui.base.managers.savehome.SavedHomesManager;
 import com.galvedex.android.signin.LoginManager;
 import com.galvedex.android.ui.base.ZillowBaseApplication;
 import com.galvedex.android.ui.ZillowDrawerActivity;
@@ -151,7 +151,7 @@ public class YourHomesActivity extends ZillowDrawerActivity implements HomesList
         // A home claimed behind the sign-in wall: if it is already confirmed, open it and forget
         // it. If the user is now signed in, claim it, and onSavedHomesAdded opens it later.
         if (mPendingClaimHomeDueToRegWall != null && ClaimedHomesManager.getManager().isConfirmedOrVerifiedClaimed(mPendingClaimHomeDueToRegWall)) {
-            mPendingClaimHomeDueToRegWall.launchDetailActivity(this, false, false);
+            mPendingClaimHomeDueToRegWall.launchDetailActivity(this, new DetailsContextLauncherImpl(this));
             mPendingClaimHomeDueToRegWall = null;
         } else if(mPendingClaimHomeDueToRegWall != null && LoginManager.getInstance().isUserLoggedIn()) {
             addConfirmedClaimHome(mPendingClaimHomeDueToRegWall);
@@ -162,7 +162,7 @@ public class YourHomesActivity extends ZillowDrawerActivity implements HomesList
     public void onDrawerOpen(boolean open, boolean refreshable) {
         super.onDrawerOpen(open, refreshable);
         if (open && mNavigationDrawerFragment != null) {
-            mNavigationDrawerFragment.updateSavedSearchNotificationGleam(SavedSearchManager.getInstance().getCachedSavedSearchList());
+            mNavigationDrawerFragment.updateSavedSearchNotificationGleam(ZillowBaseApplication.getInstance().getSaveSearchManager().getCachedSavedSearchList());
             mNavigationDrawerFragment.updateYourHomeNavItemDisplay();
         }
     }
@@ -234,7 +234,7 @@ public class YourHomesActivity extends ZillowDrawerActivity implements HomesList
         }
 
         ZLog.info("Launching HomeDetailsActivity to display home details for zpid=" + mappableItem);
-        mappableItem.launchDetailActivity(this, false, false);
+        mappableItem.launchDetailActivity(this, new DetailsContextLauncherImpl(this));
     }
 
     // Handles the location permission dialog result so that nearby homes can be searched
@@ -405,7 +405,7 @@ public class YourHomesActivity extends ZillowDrawerActivity implements HomesList
     }
 
     @Override
-    public void onSavedHomesAdded(List<MappableItemID> mappableItemIds, SavedHomesManager.SavedHomesType savedHomesType) {
+    public void onSavedHomesAdded(List<? extends MappableItemID> mappableItemIds, SavedHomesManager.SavedHomesType savedHomesType, SavedHomesManager.SavedHomeAction action) {
         // Only claimed homes affect this screen; saved-home events of other types are ignored.
         if (SavedHomesManager.SavedHomesType.CLAIMED.equals(savedHomesType)) {
             if (mActivityIsResumed) {
@@ -418,7 +418,7 @@ public class YourHomesActivity extends ZillowDrawerActivity implements HomesList
                     // The pending home is opened only once the server confirms its id among the
                     // added claims. Otherwise it stays pending.
                     if (mPendingClaimHomeDueToRegWall != null && mappableItemIds.contains(mPendingClaimHomeDueToRegWall.getId())) {
-                        mPendingClaimHomeDueToRegWall.launchDetailActivity(this, false, false);
+                        mPendingClaimHomeDueToRegWall.launchDetailActivity(this, new DetailsContextLauncherImpl(this));
                         mPendingClaimHomeDueToRegWall = null;
                     }
                     mClearBackStack = false;
@@ -447,7 +447,7 @@ public class YourHomesActivity extends ZillowDrawerActivity implements HomesList
     }
 
     @Override
-    public void onSavedHomesRemoved(List<MappableItemID> mappableItemIDs, SavedHomesManager.SavedHomesType savedHomesType) {
+    public void onSavedHomesRemoved(List<? extends MappableItemID> mappableItemIDs, SavedHomesManager.SavedHomesType savedHomesType, SavedHomesManager.SavedHomeAction action) {
         if (SavedHomesManager.SavedHomesType.CLAIMED.equals(savedHomesType)) {
             // Removing a claim may leave no homes, so the stack is rebuilt on the next onStart.
             mClearBackStack = true;
