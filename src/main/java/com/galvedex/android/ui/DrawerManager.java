@@ -311,6 +311,52 @@ public class DrawerManager {
         }
     }
 
+    /**
+     * Puts the fragment into the left drawer; the drawer starts closed, its menu items hidden.
+     */
+    public void setLeftDrawerFragment(Fragment fragment, AppCompatActivity activity) {
+        mLeftDrawerFragment = fragment;
+        if (mLeftDrawerView != null && fragment != null) {
+            FragmentTransaction ft = activity.getSupportFragmentManager().beginTransaction();
+            ft.replace(R.id.left_drawer, fragment);
+            ft.commit();
+            closeLeftDrawer();
+            fragment.setMenuVisibility(false);
+        }
+    }
+
+    /**
+     * Puts the fragment into the right drawer; the drawer starts closed, its menu items hidden.
+     */
+    public void setRightDrawerFragment(Fragment fragment, AppCompatActivity activity) {
+        mRightDrawerFragment = fragment;
+        if (mRightDrawerView != null && fragment != null) {
+            FragmentTransaction ft = activity.getSupportFragmentManager().beginTransaction();
+            ft.replace(R.id.right_drawer, fragment);
+            ft.commit();
+            closeRightDrawer();
+            fragment.setMenuVisibility(false);
+        }
+    }
+
+    /**
+     * Whether a fragment was given for the right drawer.
+     */
+    public boolean isRightDrawerFragmentLoaded() {
+        return mRightDrawerFragment != null;
+    }
+
+    public void toggleRightDrawer() {
+        DrawerLayout drawerLayout = getDrawerLayout();
+        if (mRightDrawerView != null && drawerLayout != null) {
+            if (drawerLayout.isDrawerOpen(mRightDrawerView)) {
+                drawerLayout.closeDrawer(mRightDrawerView);
+            } else {
+                drawerLayout.openDrawer(mRightDrawerView);
+            }
+        }
+    }
+
     private DrawerLayout getDrawerLayout() {
         DrawerLayout drawerLayout = null;
         if (mDrawerLayout != null && mDrawerLayout.get() != null) {

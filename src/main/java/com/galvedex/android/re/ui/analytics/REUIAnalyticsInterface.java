@@ -193,6 +193,15 @@ public interface REUIAnalyticsInterface extends com.galvedex.android.ui.base.ana
     void trackMapHoleOpenFilter();
     void trackMapHoleDismissFilter();
     void trackCollapsedFilterButtonClicked();
+    default void trackFiltersPageView() {
+        trackPageView("/Search/Filters");
+    }
+    default void trackViewSearchMapEvent() {
+        trackEvent("Search", "View", "Map");
+    }
+    default void trackViewSearchListEvent() {
+        trackEvent("Search", "View", "List");
+    }
     void trackViewResultsButtonClick();
     void trackIndividualAmenityClick();
     void trackOnSiteParkingClick(boolean value);
@@ -402,6 +411,33 @@ public interface REUIAnalyticsInterface extends com.galvedex.android.ui.base.ana
 	void track3DHomePlaybackViewed(Map<CustomVariable, String> customVariableStringMap);
 
     void trackMoreItemClick(String itemTitle);
+    default void trackNavigationDrawerButtonClickEvent(String buttonLabel) {
+        trackEvent("Navigation", "Drawer", buttonLabel);
+    }
+    default void trackMortgageNavigationDrawerButtonClickEvent(String buttonLabel) {
+        trackEvent("Navigation", "Drawer Mortgage", buttonLabel);
+    }
+    default void trackYourHomesNavDrawerClick() {
+        trackNavigationDrawerButtonClickEvent("Your-Home");
+    }
+    default void trackFavoriteHomesPageView() {
+        trackPageView("/FavoriteHomes/List");
+    }
+    default void trackFavoriteHomesMapPageView() {
+        trackPageView("/FavoriteHomes/Map");
+    }
+    default void trackFavoriteHomesActivityLaunchFromFavoritesGeofenceNotification() {
+        trackEvent("Notifications", "Open", "Favorites Geofence");
+    }
+    default void trackClaimHomeUpsellPageView() {
+        trackPageView("/YourHome/Upsell");
+    }
+    default void trackClaimHomeUpsellFindByLocPageView() {
+        trackPageView("/YourHome/Upsell/FindByLocation");
+    }
+    default void trackClaimHomeUpsellSearchPageView() {
+        trackPageView("/YourHome/Upsell/Search");
+    }
     void trackSettingsPageView();
 
     void trackAgentFinderPageView();

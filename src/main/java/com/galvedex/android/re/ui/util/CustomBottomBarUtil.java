@@ -11,7 +11,7 @@ import com.galvedex.android.re.ui.REUILibraryApplication;
 import com.galvedex.android.re.ui.SaveSearchUtil;
 import com.galvedex.android.re.ui.analytics.FacebookEventLogger;
 import com.galvedex.android.home.search.filter.manager.SearchFilterManager;
-import com.galvedex.android.re.ui.homes.SortOrderUtil;
+import com.galvedex.android.ui.base.util.SortOrderUtil;
 import com.galvedex.android.re.ui.homesfilterscreen.HomesFilterFragment;
 import com.galvedex.android.re.ui.homesmapscreen.RealEstateMapActivity;
 import com.galvedex.android.signin.LoginManager;
@@ -190,7 +190,10 @@ public class CustomBottomBarUtil {
          * Protected so subclasses can replace the save step.
          */
         protected void saveSearch() {
-            SaveSearchUtil.saveCurrentSearch(mActivity.get(), REUILibraryApplication.getInstance(), true);
+            SaveSearchUtil saveSearchUtil = SaveSearchUtil.getInstance();
+            // The save-search sheet opens only on the tab shell, so its edit-filter step is unused here.
+            saveSearchUtil.saveCurrentSearch(mActivity.get(), SearchFilterManager.getInstance().getFilterDeepCopy(), false,
+                    filter -> kotlin.Unit.INSTANCE);
         }
     }
 
@@ -224,7 +227,10 @@ public class CustomBottomBarUtil {
         }
 
         protected void saveSearch() {
-            SaveSearchUtil.saveCurrentSearch(mActivity.get(), REUILibraryApplication.getInstance(), true);
+            SaveSearchUtil saveSearchUtil = SaveSearchUtil.getInstance();
+            // The save-search sheet opens only on the tab shell, so its edit-filter step is unused here.
+            saveSearchUtil.saveCurrentSearch(mActivity.get(), SearchFilterManager.getInstance().getFilterDeepCopy(), false,
+                    filter -> kotlin.Unit.INSTANCE);
         }
     }
 
