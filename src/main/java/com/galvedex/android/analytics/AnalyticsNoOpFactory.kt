@@ -1,5 +1,6 @@
 package com.galvedex.android.analytics
 
+import com.galvedex.android.analytics.zep.ZepCategory
 import com.galvedex.android.analytics.zep.ZepEventBuilder
 import com.galvedex.android.util.ZLog
 
@@ -37,6 +38,14 @@ internal object AnalyticsNoOpFactory {
 
         // Both calls do nothing, so any event built through this builder is silently dropped.
         return object : ZepEventBuilder {
+            override fun withCategory(category: ZepCategory): ZepEventBuilder = this
+
+            override fun withPayload(payload: Map<String, Any?>): ZepEventBuilder = this
+
+            override fun sendAsync() {
+                // No-op implementation
+            }
+
             fun track() {
                 // No-op implementation
             }

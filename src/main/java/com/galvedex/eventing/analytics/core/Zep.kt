@@ -1,7 +1,12 @@
 package com.galvedex.eventing.analytics.core
 
+import com.galvedex.eventing.analytics.core.schema.Clickstream
+import com.galvedex.eventing.analytics.core.schema.Event
+import kotlinx.serialization.json.Json
+import java.net.URL
 import java.util.UUID
 import java.util.concurrent.CopyOnWriteArrayList
+import java.util.concurrent.Executors
 
 /**
  * An event client. It keeps a stable anonymous id (the configured one, else the stored one, else a
@@ -11,6 +16,7 @@ import java.util.concurrent.CopyOnWriteArrayList
 class Zep(val configuration: Configuration) {
     val storage: Storage = configuration.storageProvider.createStorage(configuration.application)
     private val plugins = CopyOnWriteArrayList<Plugin>()
+    private val uploader = Executors.newSingleThreadExecutor()
 
     val anonymousId: String = configuration.anonymousId
         ?: storage.read(KEY_ANONYMOUS_ID)
@@ -44,6 +50,29 @@ class Zep(val configuration: Configuration) {
         }
     }
 
+    /**
+     * Uploads the event to the configured environment's pipeline on the client's own thread, one
+     * event after another; the caller does not wait.
+     */
+    fun track(event: Event) {
+        val body = Json.encodeToString(Clickstream.serializer(), Clickstream(event))
+        uploader.execute { safely { upload(body) } }
+    }
+
+    private fun upload(body: String) {
+        val connection = configuration.requestFactory.upload(URL(endpoint(configuration.environment)))
+        try {
+            connection.outputStream.use { it.write(body.toByteArray(Charsets.UTF_8)) }
+            val status = connection.responseCode
+            if (status !in 200..299) {
+                throw java.io.IOException("Event upload failed: HTTP $status")
+            }
+            logger?.log("event uploaded")
+        } finally {
+            connection.disconnect()
+        }
+    }
+
     private inline fun safely(block: () -> Unit) {
         try {
             block()
@@ -54,6 +83,12 @@ class Zep(val configuration: Configuration) {
 
     companion object {
         private const val SDK_VERSION = "1.0.0"
+
+        private fun endpoint(environment: Environment): String = when (environment) {
+            Environment.PRODUCTION -> "https://zep.galvedex.com/v1/events"
+            Environment.STAGE -> "https://zep.stage.galvedex.com/v1/events"
+            Environment.DEV -> "https://zep.dev.galvedex.com/v1/events"
+        }
         private const val KEY_ANONYMOUS_ID = "anonymous_id"
         private const val KEY_USER_ID = "user_id"
 
