@@ -16,7 +16,9 @@ import java.util.concurrent.Executors
 class Zep(val configuration: Configuration) {
     val storage: Storage = configuration.storageProvider.createStorage(configuration.application)
     private val plugins = CopyOnWriteArrayList<Plugin>()
-    private val uploader = Executors.newSingleThreadExecutor()
+    private val uploader = Executors.newSingleThreadExecutor { runnable ->
+        Thread(runnable, "zep-upload").apply { isDaemon = true }
+    }
 
     val anonymousId: String = configuration.anonymousId
         ?: storage.read(KEY_ANONYMOUS_ID)
