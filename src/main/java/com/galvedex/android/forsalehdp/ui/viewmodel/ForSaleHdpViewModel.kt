@@ -61,7 +61,7 @@ import kotlinx.coroutines.launch
 class ForSaleHdpViewModel @Inject constructor(
     private val hdpRepository: HdpRepository,
     private val mappableItemRepository: MappableItemRepository,
-    private val forSaleHdpStateBuilders: Map<HdpVariant, ForSaleHdpStateBuilder>,
+    private val forSaleHdpStateBuilders: Map<HdpVariant, @JvmSuppressWildcards ForSaleHdpStateBuilder>,
     private val hdpEventSharedDataFlows: HdpEventSharedDataFlows,
     private val forSaleHdpEventHandler: ForSaleHdpEventHandler,
     private val hdpWebViewEventHandler: DefaultHdpWebViewEventHandler,

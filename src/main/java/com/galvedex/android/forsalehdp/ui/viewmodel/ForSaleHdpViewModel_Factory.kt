@@ -34,7 +34,7 @@ import javax.inject.Provider
 public class ForSaleHdpViewModel_Factory(
     private val hdpRepository: Provider<HdpRepository>,
     private val mappableItemRepository: Provider<MappableItemRepository>,
-    private val forSaleHdpStateBuilders: Provider<Map<HdpVariant, ForSaleHdpStateBuilder>>,
+    private val forSaleHdpStateBuilders: Provider<Map<HdpVariant, @JvmSuppressWildcards ForSaleHdpStateBuilder>>,
     private val hdpEventSharedDataFlows: Provider<HdpEventSharedDataFlows>,
     private val forSaleHdpEventHandler: Provider<ForSaleHdpEventHandler>,
     private val hdpWebViewEventHandler: Provider<DefaultHdpWebViewEventHandler>,
@@ -103,7 +103,7 @@ public class ForSaleHdpViewModel_Factory(
     public fun create(
       hdpRepository: Provider<HdpRepository>,
       mappableItemRepository: Provider<MappableItemRepository>,
-      forSaleHdpStateBuilders: Provider<Map<HdpVariant, ForSaleHdpStateBuilder>>,
+      forSaleHdpStateBuilders: Provider<Map<HdpVariant, @JvmSuppressWildcards ForSaleHdpStateBuilder>>,
       hdpEventSharedDataFlows: Provider<HdpEventSharedDataFlows>,
       forSaleHdpEventHandler: Provider<ForSaleHdpEventHandler>,
       hdpWebViewEventHandler: Provider<DefaultHdpWebViewEventHandler>,
@@ -146,7 +146,7 @@ public class ForSaleHdpViewModel_Factory(
     public fun newInstance(
       hdpRepository: HdpRepository,
       mappableItemRepository: MappableItemRepository,
-      forSaleHdpStateBuilders: Map<HdpVariant, ForSaleHdpStateBuilder>,
+      forSaleHdpStateBuilders: Map<HdpVariant, @JvmSuppressWildcards ForSaleHdpStateBuilder>,
       hdpEventSharedDataFlows: HdpEventSharedDataFlows,
       forSaleHdpEventHandler: ForSaleHdpEventHandler,
       hdpWebViewEventHandler: DefaultHdpWebViewEventHandler,

@@ -21,6 +21,8 @@ import com.galvedex.android.hdp.refiestimate.domain.RefiEstimateDomain
 import com.galvedex.android.hdp.refiestimate.ui.RefiInfoBannerModuleFactory
 import com.galvedex.android.hdp.refiestimate.ui.builder.RefiInfoStateBuilder
 import com.galvedex.android.ui.base.mappable.home.HomeMapItem
+import com.galvedex.android.hdp.analytics.domain.HdpVariantKey
+import com.galvedex.android.hdp.framework.domain.HdpVariant
 import javax.inject.Inject
 
 /**
@@ -28,6 +30,7 @@ import javax.inject.Inject
  * bindings instead of being the only one.
  */
 @ContributesMultibinding(AppScope::class)
+@HdpVariantKey(HdpVariant.ForSaleHDP)
 class ForSaleHdpStateBuilderImpl @Inject constructor(
     private val toolbarStateBuilder: ForSaleToolbarStateBuilder,
     private val mediaListStateBuilder: ForSaleMediaListStateBuilder,

@@ -23,12 +23,15 @@ import com.galvedex.android.hdp.refiestimate.domain.RefiEstimateDomain
 import com.galvedex.android.hdp.refiestimate.ui.RefiInfoBannerModuleFactory
 import com.galvedex.android.hdp.refiestimate.ui.builder.RefiInfoStateBuilder
 import com.galvedex.android.ui.base.mappable.home.HomeMapItem
+import com.galvedex.android.hdp.analytics.domain.HdpVariantKey
+import com.galvedex.android.hdp.framework.domain.HdpVariant
 import javax.inject.Inject
 
 /**
  * Contributed into the app-scoped multibinding set of ForSaleHdpStateBuilder implementations.
  */
 @ContributesMultibinding(scope = AppScope::class)
+@HdpVariantKey(HdpVariant.ForSaleHubAndSpokeHDP)
 class ForSaleHubAndSpokeHdpStateBuilderImpl @Inject constructor(
     private val toolbarStateBuilder: ForSaleToolbarStateBuilder,
     private val mediaListStateBuilder: ForSaleMediaListStateBuilder,

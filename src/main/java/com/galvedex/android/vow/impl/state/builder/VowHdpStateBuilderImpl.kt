@@ -14,12 +14,15 @@ import com.galvedex.android.vow.state.builder.VowCtaButtonBarStateBuilder
 import com.galvedex.android.vow.state.builder.VowMediaListStateBuilder
 import com.galvedex.android.vow.state.builder.VowOrderedHubListStateBuilder
 import com.galvedex.android.vow.state.builder.VowToolbarStateBuilder
+import com.galvedex.android.hdp.analytics.domain.HdpVariantKey
+import com.galvedex.android.hdp.framework.domain.HdpVariant
 import javax.inject.Inject
 
 /**
  * Added to the AppScope multibinding set of ForSaleHdpStateBuilder implementations.
  */
 @ContributesMultibinding(AppScope::class)
+@HdpVariantKey(HdpVariant.ForSaleHubAndSpokeVowHDP)
 class VowHdpStateBuilderImpl @Inject constructor(
     private val vowToolbarStateBuilders: Map<VowVariant, @JvmSuppressWildcards VowToolbarStateBuilder>,
     private val vowOrderedHubListStateBuilders: Map<VowVariant, @JvmSuppressWildcards VowOrderedHubListStateBuilder>,
