@@ -35,6 +35,7 @@ import com.galvedex.android.re.ui.databinding.FragmentContactCtaCarouselBindingI
 import com.galvedex.android.re.ui.databinding.TemplatedHomedetailsLayoutBindingImpl;
 import com.galvedex.android.re.ui.databinding.HomeslistFragmentBindingImpl;
 import com.galvedex.android.re.ui.databinding.HomesfilterDriveTimeBindingImpl;
+import com.galvedex.android.re.ui.databinding.YourhomeupsellBindingImpl;
 import com.galvedex.android.re.ui.databinding.AgentfilterFragmentBindingImpl;
 import com.galvedex.android.re.ui.databinding.LeaderboardListFragmentBindingImpl;
 import com.galvedex.android.re.ui.databinding.FragmentFullScreenContactCtaCarouselBindingImpl;
@@ -140,10 +141,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_HOMESFILTERDRIVETIME = 39;
 
+  private static final int LAYOUT_YOURHOMEUPSELL = 40;
+
   private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP;
 
   static {
-    INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(39);
+    INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(40);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.galvedex.android.re.ui.R.layout.each_tab_layout, LAYOUT_EACHTABLAYOUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.galvedex.android.re.ui.R.layout.fragment_embedded_tour_left_hdp_cta_v2, LAYOUT_FRAGMENTEMBEDDEDTOURLEFTHDPCTAV2);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.galvedex.android.re.ui.R.layout.fragment_embedded_tour_right_hdp_cta_v2, LAYOUT_FRAGMENTEMBEDDEDTOURRIGHTHDPCTAV2);
@@ -183,6 +186,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.galvedex.android.re.ui.R.layout.agentfilter_fragment, LAYOUT_AGENTFILTERFRAGMENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.galvedex.android.re.ui.R.layout.homeslist_fragment, LAYOUT_HOMESLISTFRAGMENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.galvedex.android.re.ui.R.layout.homesfilter_drive_time, LAYOUT_HOMESFILTERDRIVETIME);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.galvedex.android.re.ui.R.layout.yourhomeupsell, LAYOUT_YOURHOMEUPSELL);
   }
 
   public DataBinderMapperImpl() {
@@ -436,6 +440,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for homesfilter_drive_time is invalid. Received: " + tag);
         }
+        case  LAYOUT_YOURHOMEUPSELL: {
+          if("layout/yourhomeupsell_0".equals(tag)) {
+            return new YourhomeupsellBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for yourhomeupsell is invalid. Received: " + tag);
+        }
       }
     }
     return null;
@@ -547,7 +557,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     static final HashMap<String, Integer> sKeys;
 
     static {
-      sKeys = new HashMap<String, Integer>(39);
+      sKeys = new HashMap<String, Integer>(40);
       sKeys.put("layout/each_tab_layout_0", com.galvedex.android.re.ui.R.layout.each_tab_layout);
       sKeys.put("layout/fragment_embedded_tour_left_hdp_cta_v2_0", com.galvedex.android.re.ui.R.layout.fragment_embedded_tour_left_hdp_cta_v2);
       sKeys.put("layout/fragment_embedded_tour_right_hdp_cta_v2_0", com.galvedex.android.re.ui.R.layout.fragment_embedded_tour_right_hdp_cta_v2);
@@ -588,6 +598,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/agentfilter_fragment_0", com.galvedex.android.re.ui.R.layout.agentfilter_fragment);
       sKeys.put("layout/homeslist_fragment_0", com.galvedex.android.re.ui.R.layout.homeslist_fragment);
       sKeys.put("layout/homesfilter_drive_time_0", com.galvedex.android.re.ui.R.layout.homesfilter_drive_time);
+      sKeys.put("layout/yourhomeupsell_0", com.galvedex.android.re.ui.R.layout.yourhomeupsell);
     }
 
     private InnerLayoutIdLookup() {
