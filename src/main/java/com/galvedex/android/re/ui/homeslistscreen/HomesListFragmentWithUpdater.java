@@ -42,14 +42,16 @@ import com.galvedex.android.data.PropertyInfoContainer;
 import com.galvedex.android.data.SaleStatus;
 import com.galvedex.android.data.SearchResultCount;
 import com.galvedex.android.maps.BaseMapFragment;
+import com.galvedex.android.maps.NewBaseMapFragment;
 import com.galvedex.android.maps.MapSearchApplication;
 import com.galvedex.android.re.ui.R;
 import com.galvedex.android.re.ui.REUILibraryApplication;
 import com.galvedex.android.re.ui.exposedfilters.ExposedFilterBar;
+import com.galvedex.android.data.ILocationLookupResult;
 import com.galvedex.android.re.ui.homes.HomeUpdateManager;
 import com.galvedex.android.re.ui.homes.HomesListAdapter;
 import com.galvedex.android.re.ui.homes.HomesListFragment;
-import com.galvedex.android.re.ui.homes.SearchFilterManager;
+import com.galvedex.android.home.search.filter.manager.SearchFilterManager;
 import com.galvedex.android.re.ui.homesfilterscreen.HomeSearchFilterFormat;
 import com.galvedex.android.re.ui.homesfilterscreen.HomesFilterActivity;
 import com.galvedex.android.re.ui.recenthomes.RecentHomesManager;
@@ -615,11 +617,12 @@ public class HomesListFragmentWithUpdater extends HomesListFragment implements
     }
 
     @Override
-    public void onHomesLocationSearchSuccess(LocationLookupProtoBufParser.LocationLookupResult result, PropertyInfoContainer propertyInfoContainer, String searchString) {
+    public void onHomesLocationSearchSuccess(ILocationLookupResult result, PropertyInfoContainer propertyInfoContainer) {
     }
 
     @Override
-    public void onHomesLocationSearchStart(final String searchString) {
+    public void onHomesLocationSearchStart() {
+        final String searchString = HomeUpdateManager.getInstance().getUserEnteredText();
         if (isVisible()) {
             showProgressBar(true);
             // Pairs with the check in onHomesUpdateEnd, which tracks one page view once the
@@ -640,7 +643,7 @@ public class HomesListFragmentWithUpdater extends HomesListFragment implements
     }
 
     @Override
-    public void onHomesUpdateEnd(final int updateCount, boolean locationNotFound) {
+    public void onHomesUpdateEnd(final int updateCount, boolean locationNotFound, boolean isFromHomeLookup) {
         // Progress and list refresh run only while visible. The dialog, location check, and result
         // counts below update regardless.
         if (isVisible()) {
@@ -773,15 +776,19 @@ public class HomesListFragmentWithUpdater extends HomesListFragment implements
             // then the initial map centre.
             if (getActivity() != null && homeUpdateManager.getMappableItems() != null
                     && homeUpdateManager.getMappableItems().getBoundary() != null) {
-                homeUpdateManager.searchForLocationInBackground(searchString, getActivity(), homeUpdateManager.getMappableItems().getBoundary().getCenter());
+                homeUpdateManager.searchForLocationInBackground(searchString, getActivity(), homeUpdateManager.getMappableItems().getBoundary().getCenter(), false, true);
             } else if (getActivity() != null && filter != null
                     && filter.getBounds() != null) {
-                homeUpdateManager.searchForLocationInBackground(searchString, getActivity(), filter.getBounds().getCenter());
+                homeUpdateManager.searchForLocationInBackground(searchString, getActivity(), filter.getBounds().getCenter(), false, true);
             } else {
-                HomeUpdateManager.getInstance().searchForLocationInBackground(searchString, getActivity(), BaseMapFragment.INITIAL_MAP_CENTER);
+                HomeUpdateManager.getInstance().searchForLocationInBackground(searchString, getActivity(), NewBaseMapFragment.INITIAL_MAP_CENTER, false, true);
             }
             updateLastSearchString(searchString);
         }
+    }
+
+    @Override
+    public void updateBounds(String attendanceZoneArea) {
     }
 
     @Override

@@ -96,6 +96,19 @@ public class ZillowLocationManager extends PermissionManager implements Location
     }
 
     /**
+     * The fragment form with a request code: the permission result comes to the fragment's
+     * onRequestPermissionsResult.
+     */
+    public void getLastLocationOrRequestNeededPermission(@NonNull Fragment fragment, int requestCode, boolean showRationale, @NonNull LastLocationListener listener) {
+        if (!isLocationPermissionGranted()) {
+            requestPermission(fragment, new String[]{Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION}, requestCode, showRationale ? R.string.location_permission_rational_text : null);
+            listener.onGetLastLocationSuccess(null);
+            return;
+        }
+        getLastLocationIfPermissionGranted(listener);
+    }
+
+    /**
      * The activity form: a missing permission is requested with the given request code, whose
      * result comes to the activity's onRequestPermissionsResult.
      */
