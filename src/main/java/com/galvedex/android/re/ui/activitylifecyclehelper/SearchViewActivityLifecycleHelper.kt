@@ -981,7 +981,7 @@ class SearchViewActivityLifecycleHelper(activity: FragmentActivity) :
         }
     }
 
-    private fun setQueryHintText(text: String?) {
+    fun setQueryHintText(text: String?) {
         searchView?.let { searchView ->
             searchView.queryHint = if (rotatingText?.visibility == View.VISIBLE) {
                 ""

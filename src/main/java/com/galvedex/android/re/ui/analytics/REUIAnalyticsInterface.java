@@ -438,6 +438,21 @@ public interface REUIAnalyticsInterface extends com.galvedex.android.ui.base.ana
     default void trackClaimHomeUpsellSearchPageView() {
         trackPageView("/YourHome/Upsell/Search");
     }
+    default void trackClaimHomeUpsellFindByLocResultsPageView() {
+        trackPageView("/YourHome/Upsell/FindByLocation/Results");
+    }
+    default void trackClaimHomeUpsellSearchResultsPageView() {
+        trackPageView("/YourHome/Upsell/Search/Results");
+    }
+    default void trackYourHomesPageView() {
+        trackPageView("/YourHome/List");
+    }
+    default void trackYourHomeListHDPClick() {
+        trackEvent("YourHome", "List", "HDP");
+    }
+    default void trackYourHomeSearchAgainButtonClickEvent() {
+        trackEvent("YourHome", "Search Again", null);
+    }
     void trackSettingsPageView();
 
     void trackAgentFinderPageView();

@@ -705,4 +705,11 @@ public class HomesListAdapter extends BaseAdapter implements
             return mType;
         }
     }
+
+    /**
+     * Whether the list's header shows the sort order label.
+     */
+    public void showSortOrderLabel(boolean show) {
+        mShowSortOrderLabel = show;
+    }
 }

@@ -1,7 +1,7 @@
 package com.galvedex.android.re.ui.yourhomes;
 
 import android.os.Bundle;
-import android.support.v7.widget.SearchView;
+import androidx.appcompat.widget.SearchView;
 import android.view.LayoutInflater;
 import android.view.Menu;
 import android.view.MenuInflater;
@@ -11,16 +11,16 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ListView;
 
-import com.galvedex.android.location.ZillowLocationManager;
-import com.galvedex.android.maps.mapitem.MappableItem;
-import com.galvedex.android.maps.mapitem.MappableItemContainer;
+import com.galvedex.android.ui.base.managers.location.ZillowLocationManager;
+import com.galvedex.android.ui.base.mappable.MappableItem;
+import com.galvedex.android.ui.base.mappable.MappableItemContainer;
 import com.galvedex.android.ui.base.mappable.MappableItemID;
 import com.galvedex.android.re.ui.R;
 import com.galvedex.android.re.ui.REUILibraryApplication;
-import com.galvedex.android.re.ui.homes.ClaimedHomesManager;
+import com.galvedex.android.feature.claimhome.ClaimedHomesManager;
 import com.galvedex.android.re.ui.homes.HomesListFragment;
-import com.galvedex.android.re.ui.homes.SavedHomesManager;
-import com.galvedex.android.re.ui.homes.SortOrderUtil;
+import com.galvedex.android.ui.base.managers.savehome.SavedHomesManager;
+import com.galvedex.android.ui.base.util.SortOrderUtil;
 import com.galvedex.android.ui.base.util.UiUtil;
 import com.galvedex.android.ui.controls.CustomButtonBar;
 import com.galvedex.android.util.ZGeoPoint;
@@ -335,7 +335,7 @@ public class YourHomesListFragment extends HomesListFragment
     /***** SavedHomesManager.SavedHomesListener *****/
 
     @Override
-    public void onSavedHomesAdded(List<MappableItemID> itemIds, final SavedHomesManager.SavedHomesType savedHomesType) {
+    public void onSavedHomesAdded(List<? extends MappableItemID> itemIds, final SavedHomesManager.SavedHomesType savedHomesType, SavedHomesManager.SavedHomeAction action) {
         // Any add or remove for this type triggers a fresh request for the whole list.
         if (mClaimedHomesManager != null && mClaimedHomesManager.getSavedHomesType().equals(savedHomesType)) {
             updateHomes(true);
@@ -343,7 +343,7 @@ public class YourHomesListFragment extends HomesListFragment
     }
 
     @Override
-    public void onSavedHomesRemoved(List<MappableItemID> itemIds, final SavedHomesManager.SavedHomesType savedHomesType) {
+    public void onSavedHomesRemoved(List<? extends MappableItemID> itemIds, final SavedHomesManager.SavedHomesType savedHomesType, SavedHomesManager.SavedHomeAction action) {
         if (mClaimedHomesManager != null && mClaimedHomesManager.getSavedHomesType().equals(savedHomesType)) {
             updateHomes(true);
         }
