@@ -10,6 +10,7 @@ import com.galvedex.android.analytics.UrbanAirshipTracker;
 import com.galvedex.android.arch.ZillowObserver;
 import com.galvedex.android.arch.ZillowViewModelProviders;
 import com.galvedex.android.data.HomeSearchFilter;
+import com.galvedex.android.ui.base.mappable.DetailsContextLauncherImpl;
 import com.galvedex.android.ui.base.mappable.MappableItem;
 import com.galvedex.android.re.ui.NavigationDrawerFragment;
 import com.galvedex.android.re.ui.R;
@@ -222,7 +223,7 @@ public class HomesListActivityV2 extends ZillowDrawerActivity implements Display
     @Override
     public void displayHome(MappableItem mapItem) {
         if (mapItem != null) {
-            mapItem.launchDetailActivity(this, false, false);
+            mapItem.launchDetailActivity(this, new DetailsContextLauncherImpl(this));
         }
     }
 
