@@ -15,6 +15,7 @@ import com.galvedex.android.re.ui.R;
 import com.galvedex.android.re.ui.REUILibraryApplication;
 import com.galvedex.android.re.ui.homes.HomesListFragment;
 import com.galvedex.android.ui.base.ZillowBaseActivity;
+import com.galvedex.android.ui.base.mappable.DetailsContextLauncherImpl;
 import com.galvedex.android.ui.base.mappable.MappableItem;
 import com.galvedex.android.ui.base.util.SortOrderUtil;
 import com.galvedex.android.ui.controls.CustomButtonBar;
@@ -25,6 +26,14 @@ import com.galvedex.android.util.ZLog;
  * switched by the first button of the button bar.
  */
 public class RecentHomesActivity extends ZillowBaseActivity implements HomesListFragment.ListFragmentListener, SortOrderUtil.SortOrderListener {
+    /**
+     * The view the button bar's first button switches to.
+     */
+    private enum CustomButton {
+        LIST,
+        MAP
+    }
+
     private CustomButtonBar mCustomButtonBar;
     private CustomButton mCurrentButton;
 
@@ -137,7 +146,7 @@ public class RecentHomesActivity extends ZillowBaseActivity implements HomesList
         }
 
         ZLog.info("Launching HomeDetailsActivity to display home details for zpid=" + mappableItem);
-        mappableItem.launchDetailActivity(this, false, false);
+        mappableItem.launchDetailActivity(this, new DetailsContextLauncherImpl(this));
     }
 
     @Override
