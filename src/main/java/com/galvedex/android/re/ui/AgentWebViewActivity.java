@@ -13,6 +13,7 @@ import com.galvedex.android.re.ui.homedetailsscreen.BareBonesWebViewFragment;
 import com.galvedex.android.re.ui.homedetailsscreen.HomeDetailsActivity;
 import com.galvedex.android.re.ui.propertydetails.HomeDetailsFragmentListener;
 import com.galvedex.android.ui.base.ZillowBaseActivity;
+import com.galvedex.android.ui.base.WebViewFragmentListener;
 import com.galvedex.android.ui.base.ZillowWebViewFragment;
 import com.galvedex.android.ui.base.mappable.MappableItem;
 import com.galvedex.android.util.StringUtil;
@@ -23,7 +24,7 @@ import com.galvedex.android.util.ZLog;
  * here; only home details launches another screen.
  */
 public class AgentWebViewActivity extends ZillowBaseActivity implements HomeDetailsFragmentListener,
-	ZillowWebViewFragment.WebViewFragmentListener
+	WebViewFragmentListener
 {
 	private static String INTENT_EXTRA_AGENT_ENTRY_POINT_SECTION = "INTENT_EXTRA_AGENT_ENTRY_POINTSECTION";
 
