@@ -7,9 +7,9 @@ package com.galvedex.android.hdp.rentals.ui.cta
 
 import android.app.Application
 
+import com.galvedex.android.experimentation.FeatureFlagManager
 import com.galvedex.android.hdp.cta.ui.CtaButtonBarProviderFactory
 import com.galvedex.android.hdp.rentals.ui.instanttour.BdpInstantTourStateBuilder
-import com.galvedex.android.rentalhdp.cta.ui.DefaultRentalCtaButtonTypeProvider
 
 import dagger.internal.Factory
 
@@ -23,7 +23,7 @@ class BdpCtaButtonBarStateBuilderImpl_Factory(
     private val application: Provider<Application>,
     private val bdpInstantTourStateBuilder: Provider<BdpInstantTourStateBuilder>,
     private val ctaButtonBarProviderFactory: Provider<CtaButtonBarProviderFactory>,
-    private val defaultButtonProvider: Provider<DefaultRentalCtaButtonTypeProvider>,
+    private val featureFlagManager: Provider<FeatureFlagManager>,
 ) : Factory<BdpCtaButtonBarStateBuilderImpl> {
 
     /**
@@ -34,7 +34,7 @@ class BdpCtaButtonBarStateBuilderImpl_Factory(
             application.get(),
             bdpInstantTourStateBuilder.get(),
             ctaButtonBarProviderFactory.get(),
-            defaultButtonProvider.get(),
+            featureFlagManager.get(),
         )
 
     companion object {
@@ -46,12 +46,12 @@ class BdpCtaButtonBarStateBuilderImpl_Factory(
             application: Provider<Application>,
             bdpInstantTourStateBuilder: Provider<BdpInstantTourStateBuilder>,
             ctaButtonBarProviderFactory: Provider<CtaButtonBarProviderFactory>,
-            defaultButtonProvider: Provider<DefaultRentalCtaButtonTypeProvider>,
+            featureFlagManager: Provider<FeatureFlagManager>,
         ): BdpCtaButtonBarStateBuilderImpl_Factory = BdpCtaButtonBarStateBuilderImpl_Factory(
             application,
             bdpInstantTourStateBuilder,
             ctaButtonBarProviderFactory,
-            defaultButtonProvider
+            featureFlagManager
         )
 
         // Arguments are passed positionally, so their order must match the
@@ -61,12 +61,12 @@ class BdpCtaButtonBarStateBuilderImpl_Factory(
             application: Application,
             bdpInstantTourStateBuilder: BdpInstantTourStateBuilder,
             ctaButtonBarProviderFactory: CtaButtonBarProviderFactory,
-            defaultButtonProvider: DefaultRentalCtaButtonTypeProvider,
+            featureFlagManager: FeatureFlagManager,
         ): BdpCtaButtonBarStateBuilderImpl = BdpCtaButtonBarStateBuilderImpl(
             application,
             bdpInstantTourStateBuilder,
             ctaButtonBarProviderFactory,
-            defaultButtonProvider
+            featureFlagManager
         )
     }
 }

@@ -1,31 +1,36 @@
 /*
- * Dagger factory for `SpecialOffersStateBuilderImpl`. `create` wraps an `Application` provider.
- * Each `get()` reads that provider and passes the value to `newInstance`, so every call returns a
- * new builder. `newInstance` builds one directly from a given `Application`.
+ * Dagger factory for `SpecialOffersStateBuilderImpl`. `create` wraps a `StringProvider` and a
+ * `TimeProvider` provider. Each `get()` reads them and passes the values to `newInstance`, so every
+ * call returns a new builder. `newInstance` builds one directly from the given values.
  */
 package com.galvedex.android.hdp.rentals.ui.specialoffers
 
-import android.app.Application
+import com.galvedex.android.resource.provider.StringProvider
+import com.galvedex.android.time.TimeProvider
 import dagger.internal.Factory
 import javax.inject.Provider
 
 public class SpecialOffersStateBuilderImpl_Factory : Factory<SpecialOffersStateBuilderImpl> {
-  private val application: Provider<Application>
+  private val stringProvider: Provider<StringProvider>
 
-  public constructor(application: Provider<Application>) {
-    this.application = application
+  private val timeProvider: Provider<TimeProvider>
+
+  public constructor(stringProvider: Provider<StringProvider>, timeProvider: Provider<TimeProvider>) {
+    this.stringProvider = stringProvider
+    this.timeProvider = timeProvider
   }
 
   public override fun `get`(): SpecialOffersStateBuilderImpl =
-      newInstance(application.`get`())
+      newInstance(stringProvider.`get`(), timeProvider.`get`())
 
   public companion object {
     @JvmStatic
-    public fun create(application: Provider<Application>):
-        SpecialOffersStateBuilderImpl_Factory = SpecialOffersStateBuilderImpl_Factory(application)
+    public fun create(stringProvider: Provider<StringProvider>, timeProvider: Provider<TimeProvider>):
+        SpecialOffersStateBuilderImpl_Factory =
+        SpecialOffersStateBuilderImpl_Factory(stringProvider, timeProvider)
 
     @JvmStatic
-    public fun newInstance(application: Application): SpecialOffersStateBuilderImpl =
-        SpecialOffersStateBuilderImpl(application)
+    public fun newInstance(stringProvider: StringProvider, timeProvider: TimeProvider):
+        SpecialOffersStateBuilderImpl = SpecialOffersStateBuilderImpl(stringProvider, timeProvider)
   }
 }

@@ -3,12 +3,14 @@ package com.galvedex.android.hdp.touring.contactform.impl
 import android.app.Application
 import com.galvedex.android.activity.ActivityProvider
 import com.galvedex.android.cookie.manager.ZillowCookieManager
+import com.galvedex.android.forsalehdp.domain.experimentation.ForSaleHdpExperiments
 import com.galvedex.android.re.ui.homedetailsscreen.usecase.touring.TourFormAnalyticsUseCase
+import com.galvedex.android.hdp.touring.contactform.OpaqueFormModuleTypeBuilder
 import com.galvedex.android.hdp.touring.contactform.usecase.ContactFormEligibilityUseCase
 import com.galvedex.android.hdp.touring.tourform.TourFormModuleTypeBuilder
 import com.galvedex.android.touring.models.util.TourContactFormRenderDataApi
 import com.galvedex.android.touring.myagent.inlinecontactform.MyAgentContactAgentFormUi
-import com.galvedex.android.touring.myagent.inlinetourform.MyAgentInlineTourFormUi
+import com.galvedex.android.touring.myagent.tourform.MyAgentTourFormUi
 import com.galvedex.android.touring.myagent.usecase.MyAgentInlineFormsUseCase
 import com.galvedex.android.webservices.ZuidProvider
 import com.callano.android.touring.telemetry.ZgTourTelemetryContract
@@ -21,11 +23,11 @@ import javax.inject.Provider
  * newInstance together.
  */
 public class ContactFormModuleTypeBuilderImpl_Factory : Factory<ContactFormModuleTypeBuilderImpl> {
-  private val contactFormModuleStateBuilder: Provider<ContactFormModuleStateBuilder>
-
   private val contactFormEligibilityUseCase: Provider<ContactFormEligibilityUseCase>
 
   private val tourFormModuleTypeBuilder: Provider<TourFormModuleTypeBuilder>
+
+  private val opaqueFormModuleTypeBuilder: Provider<OpaqueFormModuleTypeBuilder>
 
   private val tourFormAnalyticsUseCase: Provider<TourFormAnalyticsUseCase>
 
@@ -35,7 +37,7 @@ public class ContactFormModuleTypeBuilderImpl_Factory : Factory<ContactFormModul
 
   private val myAgentContactAgentFormUi: Provider<MyAgentContactAgentFormUi>
 
-  private val myAgentInlineTourFormUi: Provider<MyAgentInlineTourFormUi>
+  private val myAgentInlineTourFormUi: Provider<MyAgentTourFormUi>
 
   private val zillowCookieManager: Provider<ZillowCookieManager>
 
@@ -47,28 +49,31 @@ public class ContactFormModuleTypeBuilderImpl_Factory : Factory<ContactFormModul
 
   private val activityProvider: Provider<ActivityProvider>
 
+  private val forSaleHdpExperiments: Provider<ForSaleHdpExperiments>
+
   /**
    * Only the providers are stored here, so no dependency is resolved until get() runs. Building
    * the factory stays cheap, and it works even if a binding cannot be satisfied yet.
    */
   public constructor(
-    contactFormModuleStateBuilder: Provider<ContactFormModuleStateBuilder>,
     contactFormEligibilityUseCase: Provider<ContactFormEligibilityUseCase>,
     tourFormModuleTypeBuilder: Provider<TourFormModuleTypeBuilder>,
+    opaqueFormModuleTypeBuilder: Provider<OpaqueFormModuleTypeBuilder>,
     tourFormAnalyticsUseCase: Provider<TourFormAnalyticsUseCase>,
     myAgentInlineFormsUseCase: Provider<MyAgentInlineFormsUseCase>,
     application: Provider<Application>,
     myAgentContactAgentFormUi: Provider<MyAgentContactAgentFormUi>,
-    myAgentInlineTourFormUi: Provider<MyAgentInlineTourFormUi>,
+    myAgentInlineTourFormUi: Provider<MyAgentTourFormUi>,
     zillowCookieManager: Provider<ZillowCookieManager>,
     tourContactFormRenderDataApi: Provider<TourContactFormRenderDataApi>,
     zuidProvider: Provider<ZuidProvider>,
     tourTelemetry: Provider<ZgTourTelemetryContract>,
     activityProvider: Provider<ActivityProvider>,
+    forSaleHdpExperiments: Provider<ForSaleHdpExperiments>,
   ) {
-    this.contactFormModuleStateBuilder = contactFormModuleStateBuilder
     this.contactFormEligibilityUseCase = contactFormEligibilityUseCase
     this.tourFormModuleTypeBuilder = tourFormModuleTypeBuilder
+    this.opaqueFormModuleTypeBuilder = opaqueFormModuleTypeBuilder
     this.tourFormAnalyticsUseCase = tourFormAnalyticsUseCase
     this.myAgentInlineFormsUseCase = myAgentInlineFormsUseCase
     this.application = application
@@ -79,66 +84,71 @@ public class ContactFormModuleTypeBuilderImpl_Factory : Factory<ContactFormModul
     this.zuidProvider = zuidProvider
     this.tourTelemetry = tourTelemetry
     this.activityProvider = activityProvider
+    this.forSaleHdpExperiments = forSaleHdpExperiments
   }
 
   /**
-   * Every call asks all thirteen providers again, left to right in argument order, and builds a
+   * Every call asks all fourteen providers again, left to right in argument order, and builds a
    * new ContactFormModuleTypeBuilderImpl; whether the dependencies inside it are shared depends
    * only on what each provider returns.
    */
   public override fun `get`(): ContactFormModuleTypeBuilderImpl =
-      newInstance(contactFormModuleStateBuilder.get(), contactFormEligibilityUseCase.get(),
-      tourFormModuleTypeBuilder.get(), tourFormAnalyticsUseCase.get(),
+      newInstance(contactFormEligibilityUseCase.get(), tourFormModuleTypeBuilder.get(),
+      opaqueFormModuleTypeBuilder.get(), tourFormAnalyticsUseCase.get(),
       myAgentInlineFormsUseCase.get(), application.get(), myAgentContactAgentFormUi.get(),
       myAgentInlineTourFormUi.get(), zillowCookieManager.get(), tourContactFormRenderDataApi.get(),
-      zuidProvider.get(), tourTelemetry.get(), activityProvider.get())
+      zuidProvider.get(), tourTelemetry.get(), activityProvider.get(), forSaleHdpExperiments.get())
 
   public companion object {
     // @JvmStatic lets Java callers use ContactFormModuleTypeBuilderImpl_Factory.create(...)
     // directly. newInstance has no such annotation, so from Java it is reached through Companion.
     @JvmStatic
     public fun create(
-      contactFormModuleStateBuilder: Provider<ContactFormModuleStateBuilder>,
       contactFormEligibilityUseCase: Provider<ContactFormEligibilityUseCase>,
       tourFormModuleTypeBuilder: Provider<TourFormModuleTypeBuilder>,
+      opaqueFormModuleTypeBuilder: Provider<OpaqueFormModuleTypeBuilder>,
       tourFormAnalyticsUseCase: Provider<TourFormAnalyticsUseCase>,
       myAgentInlineFormsUseCase: Provider<MyAgentInlineFormsUseCase>,
       application: Provider<Application>,
       myAgentContactAgentFormUi: Provider<MyAgentContactAgentFormUi>,
-      myAgentInlineTourFormUi: Provider<MyAgentInlineTourFormUi>,
+      myAgentInlineTourFormUi: Provider<MyAgentTourFormUi>,
       zillowCookieManager: Provider<ZillowCookieManager>,
       tourContactFormRenderDataApi: Provider<TourContactFormRenderDataApi>,
       zuidProvider: Provider<ZuidProvider>,
       tourTelemetry: Provider<ZgTourTelemetryContract>,
       activityProvider: Provider<ActivityProvider>,
+      forSaleHdpExperiments: Provider<ForSaleHdpExperiments>,
     ): ContactFormModuleTypeBuilderImpl_Factory = ContactFormModuleTypeBuilderImpl_Factory(
-        contactFormModuleStateBuilder, contactFormEligibilityUseCase, tourFormModuleTypeBuilder,
+        contactFormEligibilityUseCase, tourFormModuleTypeBuilder, opaqueFormModuleTypeBuilder,
         tourFormAnalyticsUseCase, myAgentInlineFormsUseCase, application,
         myAgentContactAgentFormUi, myAgentInlineTourFormUi, zillowCookieManager,
-        tourContactFormRenderDataApi, zuidProvider, tourTelemetry, activityProvider)
+        tourContactFormRenderDataApi, zuidProvider, tourTelemetry, activityProvider,
+        forSaleHdpExperiments)
 
     // Takes ready instances and skips the providers entirely. The argument order must match the
     // ContactFormModuleTypeBuilderImpl constructor, and get() passes its values in this same
     // order.
     @JvmStatic
     public fun newInstance(
-      contactFormModuleStateBuilder: ContactFormModuleStateBuilder,
       contactFormEligibilityUseCase: ContactFormEligibilityUseCase,
       tourFormModuleTypeBuilder: TourFormModuleTypeBuilder,
+      opaqueFormModuleTypeBuilder: OpaqueFormModuleTypeBuilder,
       tourFormAnalyticsUseCase: TourFormAnalyticsUseCase,
       myAgentInlineFormsUseCase: MyAgentInlineFormsUseCase,
       application: Application,
       myAgentContactAgentFormUi: MyAgentContactAgentFormUi,
-      myAgentInlineTourFormUi: MyAgentInlineTourFormUi,
+      myAgentInlineTourFormUi: MyAgentTourFormUi,
       zillowCookieManager: ZillowCookieManager,
       tourContactFormRenderDataApi: TourContactFormRenderDataApi,
       zuidProvider: ZuidProvider,
       tourTelemetry: ZgTourTelemetryContract,
       activityProvider: ActivityProvider,
+      forSaleHdpExperiments: ForSaleHdpExperiments,
     ): ContactFormModuleTypeBuilderImpl = ContactFormModuleTypeBuilderImpl(
-        contactFormModuleStateBuilder, contactFormEligibilityUseCase, tourFormModuleTypeBuilder,
+        contactFormEligibilityUseCase, tourFormModuleTypeBuilder, opaqueFormModuleTypeBuilder,
         tourFormAnalyticsUseCase, myAgentInlineFormsUseCase, application,
         myAgentContactAgentFormUi, myAgentInlineTourFormUi, zillowCookieManager,
-        tourContactFormRenderDataApi, zuidProvider, tourTelemetry, activityProvider)
+        tourContactFormRenderDataApi, zuidProvider, tourTelemetry, activityProvider,
+        forSaleHdpExperiments)
   }
 }

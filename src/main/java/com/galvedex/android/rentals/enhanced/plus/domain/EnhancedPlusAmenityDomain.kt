@@ -1,0 +1,6 @@
+package com.galvedex.android.rentals.enhanced.plus.domain
+
+/**
+ * Enhanced+ amenity data, from which the insight state is built.
+ */
+class EnhancedPlusAmenityDomain
