@@ -188,7 +188,7 @@ public class TemplateConfig {
             if (mActivity != null) {
                 boolean hasDirectionsApp = GoogleAppsUtil.getDirectionsIntent(mMappableItem, ctx) != null;
                 config.put("gmaps", hasDirectionsApp);
-                config.put("streetview", GoogleAppsUtil.isStreetViewSupportAvailable(mActivity, mMappableItem));
+                config.put("streetview", GoogleAppsUtil.isStreetViewSupportAvailable(mActivity, mMappableItem.getLocation().getLatitude(), mMappableItem.getLocation().getLongitude()));
             }
         }
 
@@ -262,7 +262,7 @@ public class TemplateConfig {
         JSONObject deviceInfoObject = new JSONObject();
         deviceInfoObject.put("make", Build.BRAND);
         deviceInfoObject.put("model", Build.MODEL);
-        deviceInfoObject.put("androidId", ZillowIdInjector.get().androidIdProvider().getAndroidId());
+        deviceInfoObject.put("androidId", ZillowIdInjector.Companion.get().androidIdProvider().getAndroidId());
 
         // The carrier falls back to unknown when there is no activity or when the
         // permission-checked SIM operator lookup comes back empty.

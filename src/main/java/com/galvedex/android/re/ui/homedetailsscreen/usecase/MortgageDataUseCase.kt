@@ -10,4 +10,10 @@ interface MortgageDataUseCase {
     fun getMortgageData(price: Int, zestimate: Int?, saleStatusForHDP: SaleStatus): MortgageData
 
     fun getMortgageData(homeInfo: HomeInfo): MortgageData
+
+    /**
+     * Monthly principal and interest for a 30-year loan at 80% of the home price, at the current
+     * interest rate.
+     */
+    fun getCanonicalMonthlyPNI(homePrice: Int): Int
 }

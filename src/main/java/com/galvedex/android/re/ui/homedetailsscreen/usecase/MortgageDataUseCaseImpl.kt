@@ -86,5 +86,13 @@ class MortgageDataUseCaseImpl @Inject constructor(
         return getMortgageData(homeInfo.price, homeInfo.zestimate, homeInfo.saleStatus)
     }
 
+    override fun getCanonicalMonthlyPNI(homePrice: Int): Int {
+        val loanToValueRatio = 0.8
+        val numberOfMonths = 360.0
+        val monthlyInterestRate = mortgageStateManager.interestRate / 1200.0
+        return (homePrice * loanToValueRatio * monthlyInterestRate * Math.pow(1.0 + monthlyInterestRate, numberOfMonths) /
+            (Math.pow(1.0 + monthlyInterestRate, numberOfMonths) - 1.0)).toInt()
+    }
+
     private companion object
 }

@@ -47,11 +47,11 @@ object FshdpCtaProviderHelper {
             // NumberFormatException for a non-numeric zpid.
             CtaProvider(
                 zpid = zpid,
-                context = CtaProviderApi.CtaProviderContext.FSHDP_STICKY_FOOTER,
-                propertyDomain = CtaProviderPropertyDomain(
-                    variant = HdpVariant.ForSaleHDP,
+                ctaProviderContext = CtaProviderApi.CtaProviderContext.FSHDP_STICKY_FOOTER,
+                domain = CtaProviderPropertyDomain(
+                    hdpVariant = HdpVariant.ForSaleHDP,
                     saleStatus = mappableItem.saleStatus,
-                    listingSubTypes = (mappableItem as? HomeMapItem)?.home?.listingSubType
+                    propertyStatus = (mappableItem as? HomeMapItem)?.home?.listingSubType
                         ?.run(CtaProviderPropertyStatus.Companion::fromListingSubType) ?: emptyList()
                 ),
                 navigationOverride = fshdpCtaNavigationUseCase
@@ -61,7 +61,6 @@ object FshdpCtaProviderHelper {
                         zpid = zpid.toInt()
                     ),
                 analyticsOverride = fshdpCtapAnalyticsOverrideUseCase.getAnalyticsOverride(mappableItem),
-                customTitle = null,
                 preferredUiType = preferredUiType
             )
         }

@@ -8,6 +8,7 @@ package com.galvedex.android.re.ui.homedetailsscreen.viewmodel
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import com.squareup.anvil.annotations.ContributesBinding
+import com.galvedex.android.cdp.ui.viewmodel.CommunityHdpViewModel
 import com.galvedex.android.forsalehdp.ui.viewmodel.ForSaleHdpViewModel
 import com.galvedex.android.hdp.anvil.AnvilHdpComposeViewModelScope
 import com.galvedex.android.re.ui.homedetailsscreen.viewmodel.rentals.BdpViewModel
