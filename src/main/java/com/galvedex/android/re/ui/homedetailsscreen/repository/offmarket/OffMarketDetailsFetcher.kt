@@ -157,24 +157,17 @@ class OffMarketDetailsFetcher @Inject constructor(
         }
         // The issuer builds the query, hands the response to responseHandler, reports the outcome
         // to onResult and returns an HdpFetchResponse. The handler's converted domain is what a
-        // Success carries. presentIfNotNull leaves a null ssid or a null affordability answer
+        // Success carries. presentIfNotNull leaves a null ssid
         // absent from the query instead of sending null.
         val result = apolloQueryIssuer.fetchWithApolloQuery(
             getQuery = {
                 HdpOffMarketQuery(
                     zpid = Optional.present(item.zpid.toString()),
-                    ddSs = Optional.presentIfNotNull(ssid),
-                    isEmphasizedSearchNew = Optional.present(true),
-                    useAffordabilityEstimates = Optional.presentIfNotNull(
-                        affordabilityEstimateBasedMortgageChipUseCase.shouldUseAffordabilityEstimate(
-                            item.saleStatusForHDP, item.home.listingSubType
-                        )
-                    ),
-                    mightBeUnavailable = Optional.present(true),
-                    includeOmpFragmentV2 = Optional.present(isOmpMigrationEnabled),
-                    placementGroupName = OmpV2PlacementGroupName.ANDROID_OMHDP,
-                    placementIds = emptyList(),
-                    deviceInput = OmpV2DeviceInput.ANDROID_APP,
+                    ssid = Optional.presentIfNotNull(ssid),
+                    isOmpEnabled = Optional.present(isOmpMigrationEnabled),
+                    placementGroup = OmpV2PlacementGroupName.ANDROID_OMHDP,
+                    supportedComponents = emptyList(),
+                    deviceType = OmpV2DeviceInput.ANDROID_APP,
                 )
             },
             responseHandler = { response ->
@@ -228,10 +221,10 @@ class OffMarketDetailsFetcher @Inject constructor(
                 // A page view is tracked only for successful loads, with tags computed from the
                 // map item and the converted domain.
                 hdpAnalyticsUseCase.trackPageView(
-                    item = homeMapItem,
+                    homeMapItem = homeMapItem,
                     propertyDomain = response.data,
-                    tagStrings = propertyTagsUseCase.getPropertyTags(homeMapItem),
-                    deepLinkUrl = deepLinkUrl,
+                    propertyTags = propertyTagsUseCase.getPropertyTags(homeMapItem),
+                    referralUrl = deepLinkUrl,
                 )
                 // The media stream part is looked up under its default identifier. A missing
                 // entry, a part still loading, a failed part or a part of another type all leave

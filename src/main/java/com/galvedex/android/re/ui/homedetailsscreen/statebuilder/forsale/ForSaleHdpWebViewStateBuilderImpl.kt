@@ -75,7 +75,7 @@ class ForSaleHdpWebViewStateBuilderImpl @Inject constructor(
                 // builder.
                 val isNativeTourFormEligible = nativeTourFormEligibilityUseCase.isEligible(
                     contactFormRenderDataDomain?.contactFormRenderInternalData?.let { internalData ->
-                        tourContactFormRenderDataApi.getTourContactFormRenderData(internalData)
+                        with(tourContactFormRenderDataApi) { internalData.getTourContactFormRenderData() }
                     },
                     homeMapItem.saleStatusForHDP,
                     true
