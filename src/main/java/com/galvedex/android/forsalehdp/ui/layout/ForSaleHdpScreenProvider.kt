@@ -15,13 +15,14 @@ import com.galvedex.android.hdp.refiestimate.ui.navigation.CallSchedulerHdpNavig
 import com.galvedex.android.hdp.refiestimate.ui.navigation.ZhlLeadIntakeHdpNavigationDestination
 import com.galvedex.android.pushoptin.dwell.PushOptInDwellTimeProvider
 import javax.inject.Inject
+import javax.inject.Named
 
 /**
  * Supplies the for-sale HDP root layout and registers the navigation destinations it uses.
  */
 @ContributesMultibinding(scope = AnvilHdpComposeViewModelScope::class)
 class ForSaleHdpScreenProvider @Inject constructor(
-    private val hdpComposableViewModelFactory: ViewModelProvider.Factory,
+    @Named("HdpComposableViewModelFactory") private val hdpComposableViewModelFactory: ViewModelProvider.Factory,
     private val pushOptInDwellTimeProvider: PushOptInDwellTimeProvider,
     private val fullScreenMediaDestination: HdpMediaFullScreenGalleryNavDestination,
     private val buyAbilityCoreDestination: HdpBuyAbilityCoreNavDestination,

@@ -13,9 +13,11 @@ import com.galvedex.android.forsalehdp.ui.viewmodel.ForSaleHdpViewModel
 import com.galvedex.android.hdp.anvil.AnvilHdpComposeViewModelScope
 import com.galvedex.android.re.ui.homedetailsscreen.viewmodel.rentals.BdpViewModel
 import javax.inject.Inject
+import javax.inject.Named
 import javax.inject.Provider
 
 @ContributesBinding(AnvilHdpComposeViewModelScope::class)
+@Named("HdpComposableViewModelFactory")
 public class HdpComposableViewModelFactory @Inject constructor(
     private val bdpViewModel: Provider<BdpViewModel>,
     private val forSaleHdpViewModel: Provider<ForSaleHdpViewModel>,
