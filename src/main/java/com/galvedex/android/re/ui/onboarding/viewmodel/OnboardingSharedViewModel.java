@@ -1,10 +1,10 @@
 package com.galvedex.android.re.ui.onboarding.viewmodel;
 
-import android.arch.lifecycle.LiveData;
-import android.arch.lifecycle.MutableLiveData;
-import android.arch.lifecycle.ViewModel;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
 
-import com.galvedex.android.re.ui.onboarding.OnboardingManager;
+import com.galvedex.android.onboarding.legacy.OnboardingManager;
 import com.galvedex.android.re.ui.onboarding.view.model.OnboardingViewData;
 import com.galvedex.android.util.ZLog;
 
@@ -21,7 +21,7 @@ public class OnboardingSharedViewModel extends ViewModel {
         mOnboardingData = new MutableLiveData<>();
         // postValue delivers on the main thread later, so getValue() can still be null right after
         // construction.
-        mOnboardingData.postValue(new OnboardingViewData.Builder().build());
+        mOnboardingData.postValue(new OnboardingViewData());
         mResultCount = new MutableLiveData<>();
         mResultCount.postValue(0);
     }
