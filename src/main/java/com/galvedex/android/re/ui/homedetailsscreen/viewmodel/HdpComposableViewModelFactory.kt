@@ -8,13 +8,16 @@ package com.galvedex.android.re.ui.homedetailsscreen.viewmodel
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import com.squareup.anvil.annotations.ContributesBinding
+import com.galvedex.android.cdp.ui.viewmodel.CommunityHdpViewModel
 import com.galvedex.android.forsalehdp.ui.viewmodel.ForSaleHdpViewModel
 import com.galvedex.android.hdp.anvil.AnvilHdpComposeViewModelScope
 import com.galvedex.android.re.ui.homedetailsscreen.viewmodel.rentals.BdpViewModel
 import javax.inject.Inject
+import javax.inject.Named
 import javax.inject.Provider
 
 @ContributesBinding(AnvilHdpComposeViewModelScope::class)
+@Named("HdpComposableViewModelFactory")
 public class HdpComposableViewModelFactory @Inject constructor(
     private val bdpViewModel: Provider<BdpViewModel>,
     private val forSaleHdpViewModel: Provider<ForSaleHdpViewModel>,
