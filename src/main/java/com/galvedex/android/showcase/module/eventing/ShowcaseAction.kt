@@ -23,6 +23,7 @@ sealed interface ShowcaseAction {
 	data class ContactAgent(val contactFormLocation: ContactFormLocation?) : ShowcaseAction
 	data class RequestTour(val tourFormEntryState: TourFormEntryState?) : ShowcaseAction
 	data class LaunchVirtualStaging(val telemetryEntryPoint: String) : ShowcaseAction
+	data object LaunchAgentDirectory : ShowcaseAction
 
 	// Android Intents
 	data class LaunchCustomTab(val url: String) : ShowcaseAction

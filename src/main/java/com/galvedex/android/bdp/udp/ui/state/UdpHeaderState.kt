@@ -1,12 +1,13 @@
 package com.galvedex.android.bdp.udp.ui.state
 
 /**
- * Every field is private, yet all still count toward equals, hashCode and toString.
+ * The unit details page's header: its tags, title, price (with an optional disclaimer) and
+ * highlights, as UdpHeader draws them.
  */
 data class UdpHeaderState(
-    private val tagStateList: List<UdpTagState>,
-    private val title: String?,
-    private val priceText: String?,
-    private val priceDisclaimer: String?,
-    private val udpHighlightList: List<UdpHighlightIconText>?
+    val tagStateList: List<UdpTagState>,
+    val title: String?,
+    val priceText: String?,
+    val priceDisclaimer: String?,
+    val udpHighlightList: List<UdpHighlightIconText>?
 )

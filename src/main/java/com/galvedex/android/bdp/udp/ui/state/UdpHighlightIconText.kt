@@ -3,6 +3,6 @@ package com.galvedex.android.bdp.udp.ui.state
 import androidx.annotation.DrawableRes
 
 /**
- * unit may be null. The private fields still count toward equality and toString.
+ * One highlight of the unit header: an icon, a number and an optional unit.
  */
-data class UdpHighlightIconText(@DrawableRes private val icon: Int, private val numberString: String, private val unit: String?)
+data class UdpHighlightIconText(@DrawableRes val icon: Int, val numberString: String, val unit: String?)

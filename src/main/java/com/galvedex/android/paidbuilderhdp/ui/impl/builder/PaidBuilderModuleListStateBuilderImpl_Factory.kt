@@ -1,33 +1,43 @@
 package com.galvedex.android.paidbuilderhdp.ui.impl.builder
 
+import com.galvedex.android.ai.module.enhancer.ui.askAi.AskAiHubModuleFactory
 import com.galvedex.android.hdp.affordability.ui.AffordabilityStateBuilder
-import com.galvedex.android.hdp.affordability.ui.BuyAbilityModuleFactory
-import com.galvedex.android.hdp.collections.ui.CollectionsStateBuilder
 import com.galvedex.android.hdp.commuter.ui.CommuterModuleFactory
 import com.galvedex.android.hdp.commuter.ui.CommuterStateBuilder
 import com.galvedex.android.hdp.descriptionhub.ui.DescriptionHubModuleFactory
-import com.galvedex.android.hdp.descriptionhub.ui.DescriptionHubStateBuilder
 import com.galvedex.android.hdp.factsandfeatures.ui.FactsAndFeaturesStateBuilder
 import com.galvedex.android.hdp.homemetrics.ui.HomeMetricsHubModuleFactory
-import com.galvedex.android.hdp.homemetrics.ui.HomeMetricsHubStateBuilder
 import com.galvedex.android.hdp.listingattribution.ui.ListingAttributionHubModuleFactory
 import com.galvedex.android.hdp.listingattribution.ui.ListingAttributionHubStateBuilder
-import com.galvedex.android.hdp.marketvalue.ui.MarketValueModuleFactory
 import com.galvedex.android.hdp.marketvalue.ui.MarketValueStateBuilder
 import com.galvedex.android.hdp.mlsattribution.ui.MlsAttributionHubStateBuilder
 import com.galvedex.android.hdp.mlsattribution.ui.MlsAttributionModuleFactory
 import com.galvedex.android.hdp.nearbyproperties.ui.NearbyPropertiesHdpModuleFactory
-import com.galvedex.android.hdp.neighborhood.ui.NeighborhoodModuleFactory
 import com.galvedex.android.hdp.neighborhood.ui.NeighborhoodStateBuilder
 import com.galvedex.android.hdp.newconcommunityhub.ui.CommunityInfoModuleFactory
 import com.galvedex.android.hdp.newconcommunityhub.ui.CommunityInfoStateBuilder
 import com.galvedex.android.hdp.openhouse.OpenHouseHubModuleFactory
 import com.galvedex.android.hdp.openhouse.OpenHouseStateBuilder
-import com.galvedex.android.hdp.quickview.ui.QuickViewModuleFactory
 import com.galvedex.android.hdp.refiestimate.ui.RefiDataChipModuleFactory
 import com.galvedex.android.hdp.refiestimate.ui.builder.RefiInfoStateBuilder
+import com.galvedex.android.hdp.schools.experiments.SchoolsExperiments
+import com.galvedex.android.hdp.schools.ui.SchoolsModuleFactory
+import com.galvedex.android.newcon.tourform.ui.TourFormHdpHubModuleFactory
+import com.galvedex.android.newcon.tourform.ui.builders.TourFormHdpWidgetStateBuilder
+import com.galvedex.android.paidbuilderhdp.ai.module.enhancer.experiments.PbHdpAiModuleEnhancerExperiments
+import com.galvedex.android.paidbuilderhdp.ui.HomesInCommunityModuleFactory
+import com.galvedex.android.paidbuilderhdp.ui.HomesInCommunityStateBuilder
+import com.galvedex.android.paidbuilderhdp.ui.PaidBuilderAttributionContactModuleFactory
+import com.galvedex.android.paidbuilderhdp.ui.builder.PaidBuilderAttributionContactStateBuilder
+import com.galvedex.android.paidbuilderhdp.ui.builder.PaidBuilderContactFormStateBuilder
 import com.galvedex.android.paidbuilderhdp.ui.builder.PaidBuilderHdpAtAGlanceStateBuilder
 import com.galvedex.android.paidbuilderhdp.ui.builder.PaidBuilderHdpDataChipStateBuilder
+import com.galvedex.android.paidbuilderhdp.ui.cache.BuilderContactFormStateCache
+import com.galvedex.android.paidbuilderhdp.ui.module.PaidBuilderAffordabilityModuleFactory
+import com.galvedex.android.paidbuilderhdp.ui.module.PaidBuilderMarketValueModuleFactory
+import com.galvedex.android.paidbuilderhdp.ui.module.PaidBuilderNeighborhoodModuleFactory
+import com.galvedex.android.paidbuilderhdp.ui.module.PaidBuilderQuickViewModuleFactory
+import com.galvedex.android.paidbuilderhdp.ui.viewmodel.PaidBuilderContactFormModuleFactory
 import com.galvedex.android.resource.provider.StringProvider
 
 import dagger.internal.Factory
@@ -54,35 +64,48 @@ import javax.inject.Provider
 public class PaidBuilderModuleListStateBuilderImpl_Factory(
   private val affordabilityStateBuilder: Provider<AffordabilityStateBuilder>,
   private val atAGlanceStateBuilder: Provider<PaidBuilderHdpAtAGlanceStateBuilder>,
-  private val buyAbilityModuleFactory: Provider<BuyAbilityModuleFactory>,
-  private val collectionsStateBuilder: Provider<CollectionsStateBuilder>,
+  private val paidBuilderAffordabilityModuleFactory: Provider<PaidBuilderAffordabilityModuleFactory>,
+  private val paidBuilderCollectionsStateBuilder: Provider<PaidBuilderCollectionsStateBuilder>,
   private val commuterModuleFactory: Provider<CommuterModuleFactory>,
   private val commuterStateBuilder: Provider<CommuterStateBuilder>,
   private val communityInfoModuleFactory: Provider<CommunityInfoModuleFactory>,
   private val communityInfoStateBuilder: Provider<CommunityInfoStateBuilder>,
+  private val paidBuilderContactFormStateBuilder: Provider<PaidBuilderContactFormStateBuilder>,
+  private val paidBuilderContactFormModuleTypeBuilder: Provider<PaidBuilderContactFormModuleFactory>,
   private val descriptionHubModuleFactory: Provider<DescriptionHubModuleFactory>,
-  private val descriptionHubStateBuilder: Provider<DescriptionHubStateBuilder>,
+  private val descriptionHubStateBuilder: Provider<PaidBuilderDescriptionHubStateBuilder>,
   private val factsAndFeaturesStateBuilder: Provider<FactsAndFeaturesStateBuilder>,
   private val homeMetricsHubModuleFactory: Provider<HomeMetricsHubModuleFactory>,
-  private val homeMetricsStateBuilder: Provider<HomeMetricsHubStateBuilder>,
+  private val homesInCommunityModuleFactory: Provider<HomesInCommunityModuleFactory>,
+  private val homesInCommunityStateBuilder: Provider<HomesInCommunityStateBuilder>,
+  private val paidBuilderHomeMetricsStateBuilder: Provider<PaidBuilderHomeMetricsHubStateBuilder>,
   private val listingAttributionHubModuleFactory: Provider<ListingAttributionHubModuleFactory>,
   private val listingAttributionHubStateBuilder: Provider<ListingAttributionHubStateBuilder>,
-  private val marketValueModuleFactory: Provider<MarketValueModuleFactory>,
+  private val paidBuilderMarketValueModuleFactory: Provider<PaidBuilderMarketValueModuleFactory>,
   private val marketValueStateBuilder: Provider<MarketValueStateBuilder>,
   private val mlsAttributionModuleFactory: Provider<MlsAttributionModuleFactory>,
   private val mlsAttributionHubStateBuilder: Provider<MlsAttributionHubStateBuilder>,
   private val nearbyPropertiesHdpModuleFactory: Provider<NearbyPropertiesHdpModuleFactory>,
-  private val neighborhoodModuleFactory: Provider<NeighborhoodModuleFactory>,
+  private val paidBuilderNeighborhoodModuleFactory: Provider<PaidBuilderNeighborhoodModuleFactory>,
   private val neighborhoodStateBuilder: Provider<NeighborhoodStateBuilder>,
   private val openHouseHubModuleFactory: Provider<OpenHouseHubModuleFactory>,
   private val openHouseStateBuilder: Provider<OpenHouseStateBuilder>,
-  private val paidBuilderEducationBannerStateBuilder:
-      Provider<PaidBuilderEducationBannerStateBuilderImpl>,
+  private val paidBuilderAttributionContactStateBuilder: Provider<PaidBuilderAttributionContactStateBuilder>,
+  private val paidBuilderAttributionContactModuleFactory: Provider<PaidBuilderAttributionContactModuleFactory>,
+  private val paidBuilderEducationBannerStateBuilder: Provider<PaidBuilderEducationBannerStateBuilderImpl>,
   private val paidBuilderHdpDataChipStateBuilder: Provider<PaidBuilderHdpDataChipStateBuilder>,
-  private val quickViewModuleFactory: Provider<QuickViewModuleFactory>,
+  private val paidBuilderPromotionStateBuilder: Provider<PaidBuilderPromotionModuleFactory>,
+  private val paidBuilderQuickViewModuleFactory: Provider<PaidBuilderQuickViewModuleFactory>,
   private val refiInfoStateBuilder: Provider<RefiInfoStateBuilder>,
   private val refinanceDataChipModuleFactory: Provider<RefiDataChipModuleFactory>,
+  private val builderContactFormStateCache: Provider<BuilderContactFormStateCache>,
   private val stringProvider: Provider<StringProvider>,
+  private val schoolsModuleFactory: Provider<SchoolsModuleFactory>,
+  private val schoolsExperiments: Provider<SchoolsExperiments>,
+  private val pbHdpAiModuleEnhancerExperiments: Provider<PbHdpAiModuleEnhancerExperiments>,
+  private val askAiHubModuleFactory: Provider<AskAiHubModuleFactory>,
+  private val tourFormHdpWidgetStateBuilder: Provider<TourFormHdpWidgetStateBuilder>,
+  private val tourFormHdpHubModuleFactory: Provider<TourFormHdpHubModuleFactory>,
 ) : Factory<PaidBuilderModuleListStateBuilderImpl> {
   // Each call resolves every Provider again and builds a new
   // PaidBuilderModuleListStateBuilderImpl, so nothing is cached here; any sharing depends on how
@@ -92,34 +115,48 @@ public class PaidBuilderModuleListStateBuilderImpl_Factory(
       newInstance(
           affordabilityStateBuilder.get(),
           atAGlanceStateBuilder.get(),
-          buyAbilityModuleFactory.get(),
-          collectionsStateBuilder.get(),
+          paidBuilderAffordabilityModuleFactory.get(),
+          paidBuilderCollectionsStateBuilder.get(),
           commuterModuleFactory.get(),
           commuterStateBuilder.get(),
           communityInfoModuleFactory.get(),
           communityInfoStateBuilder.get(),
+          paidBuilderContactFormStateBuilder.get(),
+          paidBuilderContactFormModuleTypeBuilder.get(),
           descriptionHubModuleFactory.get(),
           descriptionHubStateBuilder.get(),
           factsAndFeaturesStateBuilder.get(),
           homeMetricsHubModuleFactory.get(),
-          homeMetricsStateBuilder.get(),
+          homesInCommunityModuleFactory.get(),
+          homesInCommunityStateBuilder.get(),
+          paidBuilderHomeMetricsStateBuilder.get(),
           listingAttributionHubModuleFactory.get(),
           listingAttributionHubStateBuilder.get(),
-          marketValueModuleFactory.get(),
+          paidBuilderMarketValueModuleFactory.get(),
           marketValueStateBuilder.get(),
           mlsAttributionModuleFactory.get(),
           mlsAttributionHubStateBuilder.get(),
           nearbyPropertiesHdpModuleFactory.get(),
-          neighborhoodModuleFactory.get(),
+          paidBuilderNeighborhoodModuleFactory.get(),
           neighborhoodStateBuilder.get(),
           openHouseHubModuleFactory.get(),
           openHouseStateBuilder.get(),
+          paidBuilderAttributionContactStateBuilder.get(),
+          paidBuilderAttributionContactModuleFactory.get(),
           paidBuilderEducationBannerStateBuilder.get(),
           paidBuilderHdpDataChipStateBuilder.get(),
-          quickViewModuleFactory.get(),
+          paidBuilderPromotionStateBuilder.get(),
+          paidBuilderQuickViewModuleFactory.get(),
           refiInfoStateBuilder.get(),
           refinanceDataChipModuleFactory.get(),
-          stringProvider.get()
+          builderContactFormStateCache.get(),
+          stringProvider.get(),
+          schoolsModuleFactory.get(),
+          schoolsExperiments.get(),
+          pbHdpAiModuleEnhancerExperiments.get(),
+          askAiHubModuleFactory.get(),
+          tourFormHdpWidgetStateBuilder.get(),
+          tourFormHdpHubModuleFactory.get()
       )
 
   // The companion object holds the static entry points, so callers never need an instance of the
@@ -132,66 +169,93 @@ public class PaidBuilderModuleListStateBuilderImpl_Factory(
     public fun create(
       affordabilityStateBuilder: Provider<AffordabilityStateBuilder>,
       atAGlanceStateBuilder: Provider<PaidBuilderHdpAtAGlanceStateBuilder>,
-      buyAbilityModuleFactory: Provider<BuyAbilityModuleFactory>,
-      collectionsStateBuilder: Provider<CollectionsStateBuilder>,
+      paidBuilderAffordabilityModuleFactory: Provider<PaidBuilderAffordabilityModuleFactory>,
+      paidBuilderCollectionsStateBuilder: Provider<PaidBuilderCollectionsStateBuilder>,
       commuterModuleFactory: Provider<CommuterModuleFactory>,
       commuterStateBuilder: Provider<CommuterStateBuilder>,
       communityInfoModuleFactory: Provider<CommunityInfoModuleFactory>,
       communityInfoStateBuilder: Provider<CommunityInfoStateBuilder>,
+      paidBuilderContactFormStateBuilder: Provider<PaidBuilderContactFormStateBuilder>,
+      paidBuilderContactFormModuleTypeBuilder: Provider<PaidBuilderContactFormModuleFactory>,
       descriptionHubModuleFactory: Provider<DescriptionHubModuleFactory>,
-      descriptionHubStateBuilder: Provider<DescriptionHubStateBuilder>,
+      descriptionHubStateBuilder: Provider<PaidBuilderDescriptionHubStateBuilder>,
       factsAndFeaturesStateBuilder: Provider<FactsAndFeaturesStateBuilder>,
       homeMetricsHubModuleFactory: Provider<HomeMetricsHubModuleFactory>,
-      homeMetricsStateBuilder: Provider<HomeMetricsHubStateBuilder>,
+      homesInCommunityModuleFactory: Provider<HomesInCommunityModuleFactory>,
+      homesInCommunityStateBuilder: Provider<HomesInCommunityStateBuilder>,
+      paidBuilderHomeMetricsStateBuilder: Provider<PaidBuilderHomeMetricsHubStateBuilder>,
       listingAttributionHubModuleFactory: Provider<ListingAttributionHubModuleFactory>,
       listingAttributionHubStateBuilder: Provider<ListingAttributionHubStateBuilder>,
-      marketValueModuleFactory: Provider<MarketValueModuleFactory>,
+      paidBuilderMarketValueModuleFactory: Provider<PaidBuilderMarketValueModuleFactory>,
       marketValueStateBuilder: Provider<MarketValueStateBuilder>,
       mlsAttributionModuleFactory: Provider<MlsAttributionModuleFactory>,
       mlsAttributionHubStateBuilder: Provider<MlsAttributionHubStateBuilder>,
       nearbyPropertiesHdpModuleFactory: Provider<NearbyPropertiesHdpModuleFactory>,
-      neighborhoodModuleFactory: Provider<NeighborhoodModuleFactory>,
+      paidBuilderNeighborhoodModuleFactory: Provider<PaidBuilderNeighborhoodModuleFactory>,
       neighborhoodStateBuilder: Provider<NeighborhoodStateBuilder>,
       openHouseHubModuleFactory: Provider<OpenHouseHubModuleFactory>,
       openHouseStateBuilder: Provider<OpenHouseStateBuilder>,
-      paidBuilderEducationBannerStateBuilder:
-          Provider<PaidBuilderEducationBannerStateBuilderImpl>,
+      paidBuilderAttributionContactStateBuilder: Provider<PaidBuilderAttributionContactStateBuilder>,
+      paidBuilderAttributionContactModuleFactory: Provider<PaidBuilderAttributionContactModuleFactory>,
+      paidBuilderEducationBannerStateBuilder: Provider<PaidBuilderEducationBannerStateBuilderImpl>,
       paidBuilderHdpDataChipStateBuilder: Provider<PaidBuilderHdpDataChipStateBuilder>,
-      quickViewModuleFactory: Provider<QuickViewModuleFactory>,
+      paidBuilderPromotionStateBuilder: Provider<PaidBuilderPromotionModuleFactory>,
+      paidBuilderQuickViewModuleFactory: Provider<PaidBuilderQuickViewModuleFactory>,
       refiInfoStateBuilder: Provider<RefiInfoStateBuilder>,
       refinanceDataChipModuleFactory: Provider<RefiDataChipModuleFactory>,
+      builderContactFormStateCache: Provider<BuilderContactFormStateCache>,
       stringProvider: Provider<StringProvider>,
+      schoolsModuleFactory: Provider<SchoolsModuleFactory>,
+      schoolsExperiments: Provider<SchoolsExperiments>,
+      pbHdpAiModuleEnhancerExperiments: Provider<PbHdpAiModuleEnhancerExperiments>,
+      askAiHubModuleFactory: Provider<AskAiHubModuleFactory>,
+      tourFormHdpWidgetStateBuilder: Provider<TourFormHdpWidgetStateBuilder>,
+      tourFormHdpHubModuleFactory: Provider<TourFormHdpHubModuleFactory>,
     ): PaidBuilderModuleListStateBuilderImpl_Factory = PaidBuilderModuleListStateBuilderImpl_Factory(
         affordabilityStateBuilder,
         atAGlanceStateBuilder,
-        buyAbilityModuleFactory,
-        collectionsStateBuilder,
+        paidBuilderAffordabilityModuleFactory,
+        paidBuilderCollectionsStateBuilder,
         commuterModuleFactory,
         commuterStateBuilder,
         communityInfoModuleFactory,
         communityInfoStateBuilder,
+        paidBuilderContactFormStateBuilder,
+        paidBuilderContactFormModuleTypeBuilder,
         descriptionHubModuleFactory,
         descriptionHubStateBuilder,
         factsAndFeaturesStateBuilder,
         homeMetricsHubModuleFactory,
-        homeMetricsStateBuilder,
+        homesInCommunityModuleFactory,
+        homesInCommunityStateBuilder,
+        paidBuilderHomeMetricsStateBuilder,
         listingAttributionHubModuleFactory,
         listingAttributionHubStateBuilder,
-        marketValueModuleFactory,
+        paidBuilderMarketValueModuleFactory,
         marketValueStateBuilder,
         mlsAttributionModuleFactory,
         mlsAttributionHubStateBuilder,
         nearbyPropertiesHdpModuleFactory,
-        neighborhoodModuleFactory,
+        paidBuilderNeighborhoodModuleFactory,
         neighborhoodStateBuilder,
         openHouseHubModuleFactory,
         openHouseStateBuilder,
+        paidBuilderAttributionContactStateBuilder,
+        paidBuilderAttributionContactModuleFactory,
         paidBuilderEducationBannerStateBuilder,
         paidBuilderHdpDataChipStateBuilder,
-        quickViewModuleFactory,
+        paidBuilderPromotionStateBuilder,
+        paidBuilderQuickViewModuleFactory,
         refiInfoStateBuilder,
         refinanceDataChipModuleFactory,
-        stringProvider
+        builderContactFormStateCache,
+        stringProvider,
+        schoolsModuleFactory,
+        schoolsExperiments,
+        pbHdpAiModuleEnhancerExperiments,
+        askAiHubModuleFactory,
+        tourFormHdpWidgetStateBuilder,
+        tourFormHdpHubModuleFactory
     )
 
     // newInstance takes instances that are already resolved, which lets callers build the Impl
@@ -200,66 +264,94 @@ public class PaidBuilderModuleListStateBuilderImpl_Factory(
     public fun newInstance(
       affordabilityStateBuilder: AffordabilityStateBuilder,
       atAGlanceStateBuilder: PaidBuilderHdpAtAGlanceStateBuilder,
-      buyAbilityModuleFactory: BuyAbilityModuleFactory,
-      collectionsStateBuilder: CollectionsStateBuilder,
+      paidBuilderAffordabilityModuleFactory: PaidBuilderAffordabilityModuleFactory,
+      paidBuilderCollectionsStateBuilder: PaidBuilderCollectionsStateBuilder,
       commuterModuleFactory: CommuterModuleFactory,
       commuterStateBuilder: CommuterStateBuilder,
       communityInfoModuleFactory: CommunityInfoModuleFactory,
       communityInfoStateBuilder: CommunityInfoStateBuilder,
+      paidBuilderContactFormStateBuilder: PaidBuilderContactFormStateBuilder,
+      paidBuilderContactFormModuleTypeBuilder: PaidBuilderContactFormModuleFactory,
       descriptionHubModuleFactory: DescriptionHubModuleFactory,
-      descriptionHubStateBuilder: DescriptionHubStateBuilder,
+      descriptionHubStateBuilder: PaidBuilderDescriptionHubStateBuilder,
       factsAndFeaturesStateBuilder: FactsAndFeaturesStateBuilder,
       homeMetricsHubModuleFactory: HomeMetricsHubModuleFactory,
-      homeMetricsStateBuilder: HomeMetricsHubStateBuilder,
+      homesInCommunityModuleFactory: HomesInCommunityModuleFactory,
+      homesInCommunityStateBuilder: HomesInCommunityStateBuilder,
+      paidBuilderHomeMetricsStateBuilder: PaidBuilderHomeMetricsHubStateBuilder,
       listingAttributionHubModuleFactory: ListingAttributionHubModuleFactory,
       listingAttributionHubStateBuilder: ListingAttributionHubStateBuilder,
-      marketValueModuleFactory: MarketValueModuleFactory,
+      paidBuilderMarketValueModuleFactory: PaidBuilderMarketValueModuleFactory,
       marketValueStateBuilder: MarketValueStateBuilder,
       mlsAttributionModuleFactory: MlsAttributionModuleFactory,
       mlsAttributionHubStateBuilder: MlsAttributionHubStateBuilder,
       nearbyPropertiesHdpModuleFactory: NearbyPropertiesHdpModuleFactory,
-      neighborhoodModuleFactory: NeighborhoodModuleFactory,
+      paidBuilderNeighborhoodModuleFactory: PaidBuilderNeighborhoodModuleFactory,
       neighborhoodStateBuilder: NeighborhoodStateBuilder,
       openHouseHubModuleFactory: OpenHouseHubModuleFactory,
       openHouseStateBuilder: OpenHouseStateBuilder,
+      paidBuilderAttributionContactStateBuilder: PaidBuilderAttributionContactStateBuilder,
+      paidBuilderAttributionContactModuleFactory: PaidBuilderAttributionContactModuleFactory,
       paidBuilderEducationBannerStateBuilder: PaidBuilderEducationBannerStateBuilderImpl,
       paidBuilderHdpDataChipStateBuilder: PaidBuilderHdpDataChipStateBuilder,
-      quickViewModuleFactory: QuickViewModuleFactory,
+      paidBuilderPromotionStateBuilder: PaidBuilderPromotionModuleFactory,
+      paidBuilderQuickViewModuleFactory: PaidBuilderQuickViewModuleFactory,
       refiInfoStateBuilder: RefiInfoStateBuilder,
       refinanceDataChipModuleFactory: RefiDataChipModuleFactory,
+      builderContactFormStateCache: BuilderContactFormStateCache,
       stringProvider: StringProvider,
+      schoolsModuleFactory: SchoolsModuleFactory,
+      schoolsExperiments: SchoolsExperiments,
+      pbHdpAiModuleEnhancerExperiments: PbHdpAiModuleEnhancerExperiments,
+      askAiHubModuleFactory: AskAiHubModuleFactory,
+      tourFormHdpWidgetStateBuilder: TourFormHdpWidgetStateBuilder,
+      tourFormHdpHubModuleFactory: TourFormHdpHubModuleFactory,
     ): PaidBuilderModuleListStateBuilderImpl =
         PaidBuilderModuleListStateBuilderImpl(
             affordabilityStateBuilder,
             atAGlanceStateBuilder,
-            buyAbilityModuleFactory,
-            collectionsStateBuilder,
+            paidBuilderAffordabilityModuleFactory,
+            paidBuilderCollectionsStateBuilder,
             commuterModuleFactory,
             commuterStateBuilder,
             communityInfoModuleFactory,
             communityInfoStateBuilder,
+            paidBuilderContactFormStateBuilder,
+            paidBuilderContactFormModuleTypeBuilder,
             descriptionHubModuleFactory,
             descriptionHubStateBuilder,
             factsAndFeaturesStateBuilder,
             homeMetricsHubModuleFactory,
-            homeMetricsStateBuilder,
+            homesInCommunityModuleFactory,
+            homesInCommunityStateBuilder,
+            paidBuilderHomeMetricsStateBuilder,
             listingAttributionHubModuleFactory,
             listingAttributionHubStateBuilder,
-            marketValueModuleFactory,
+            paidBuilderMarketValueModuleFactory,
             marketValueStateBuilder,
             mlsAttributionModuleFactory,
             mlsAttributionHubStateBuilder,
             nearbyPropertiesHdpModuleFactory,
-            neighborhoodModuleFactory,
+            paidBuilderNeighborhoodModuleFactory,
             neighborhoodStateBuilder,
             openHouseHubModuleFactory,
             openHouseStateBuilder,
+            paidBuilderAttributionContactStateBuilder,
+            paidBuilderAttributionContactModuleFactory,
             paidBuilderEducationBannerStateBuilder,
             paidBuilderHdpDataChipStateBuilder,
-            quickViewModuleFactory,
+            paidBuilderPromotionStateBuilder,
+            paidBuilderQuickViewModuleFactory,
             refiInfoStateBuilder,
             refinanceDataChipModuleFactory,
-            stringProvider
+            builderContactFormStateCache,
+            stringProvider,
+            schoolsModuleFactory,
+            schoolsExperiments,
+            pbHdpAiModuleEnhancerExperiments,
+            askAiHubModuleFactory,
+            tourFormHdpWidgetStateBuilder,
+            tourFormHdpHubModuleFactory
         )
   }
 }

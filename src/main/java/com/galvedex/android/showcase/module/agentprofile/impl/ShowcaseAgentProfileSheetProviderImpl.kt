@@ -48,7 +48,7 @@ public class ShowcaseAgentProfileSheetProviderImpl @Inject constructor(
                 )
             },
             onDismiss = onDismiss,
-            title = title,
+            showcaseDemoName = title,
         )
     }
 

@@ -1,7 +1,7 @@
 /*
  * Routes each ShowcaseAction from the HDP screen. URL, dialer and custom-tab actions become
  * navigation states queued on hdpViewModelEventUseCase, and domain-part results go to
- * hdpRepository. Every other action (IMX, contact, tour, virtual staging, domain-part updates) goes
+ * hdpRepository. Every other action (IMX, contact, tour, virtual staging, agent directory, domain-part updates) goes
  * to the individual action handlers, each of which acts only on its own kind. The handler keeps no
  * state of its own.
  */
@@ -49,6 +49,7 @@ class ShowcaseActionHandlerImpl @Inject constructor(
             is ShowcaseAction.ContactAgent,
             is ShowcaseAction.RequestTour,
             is ShowcaseAction.LaunchVirtualStaging,
+            ShowcaseAction.LaunchAgentDirectory,
             is ShowcaseAction.UpdateDomainParts,
             ShowcaseAction.LaunchMap,
             -> individualShowcaseActionHandlers.forEach { it.handle(showcaseAction) }

@@ -110,10 +110,10 @@ internal class BdpMediaFullScreenGalleryStateBuilder @Inject constructor(
         }
 
         return HdpMediaFullScreenGalleryState(
-            toolbarState = HdpToolbarState(),
-            tabs = tabs,
-            layoutState = galleryLayoutState,
-            visualRefreshEnabled = galleryLaunchConfig.isVisualRefreshEnabled
+            hdpToolbarState = HdpToolbarState(),
+            tabState = tabs,
+            galleryLayoutState = galleryLayoutState,
+            isVisualRefreshEnabled = galleryLaunchConfig.isVisualRefreshEnabled
         )
     }
 
@@ -129,8 +129,8 @@ internal class BdpMediaFullScreenGalleryStateBuilder @Inject constructor(
                     useHighRes,
                     null,
                     HdpMediaPhotoState(
-                        key = photo.key ?: "",   // null case is filtered by the if check above
-                        photoUrl = photo.imageUrl ?: "", // null case is filtered by the if check above
+                        id = photo.key ?: "",   // null case is filtered by the if check above
+                        url = photo.imageUrl ?: "", // null case is filtered by the if check above
                     ),
                     photo.caption?.let { caption ->
                         object : HdpMediaContentProvider {
@@ -167,7 +167,7 @@ internal class BdpMediaFullScreenGalleryStateBuilder @Inject constructor(
         matterportUrls.forEachIndexed { index, url ->
             virtualTourTabs += virtualTourTabStateBuilder.build(
                 content = HdpMediaVirtualTourState(
-                    virtualTourUrl = url,
+                    url = url,
                     tabText =
                     if (rapidRealityVirtualTourDomains.size == 1) stringProvider.getString(R.string.bdp_ms_3d_home)
                     else stringProvider.getString(R.string.bdp_ms_3d_home_index, index + 1)
@@ -179,7 +179,7 @@ internal class BdpMediaFullScreenGalleryStateBuilder @Inject constructor(
         rapidRealityUrls.forEachIndexed { index, url ->
             virtualTourTabs += virtualTourTabStateBuilder.build(
                 content = HdpMediaVirtualTourState(
-                    virtualTourUrl = url,
+                    url = url,
                     tabText =
                     if (matterportVirtualTourDomains.size == 1) stringProvider.getString(R.string.bdp_ms_3d_tour)
                     else stringProvider.getString(R.string.bdp_ms_3d_tour_index, index + 1)

@@ -49,7 +49,7 @@ class UdpMediaFullScreenGalleryStateBuilder @Inject constructor(
      * Resolved once per builder instance, so every photo state from every build() call shares the
      * same resolution choice.
      */
-    private val useHighRes = imageResolution.useHighResImage(blazingFast = false, fast = true)
+    private val useHighRes = imageResolution.useHighResImage(highResPreferenceSetting = false, highResNetworkCheck = true)
 
     override fun build(
         propertyDomain: PropertyDomain?,
@@ -85,22 +85,21 @@ class UdpMediaFullScreenGalleryStateBuilder @Inject constructor(
             // floor plan tab
             it.floorPlanPhotoUrl?.let { url ->
                 tabStates += floorPlanTabStateBuilder.build(
-                    HdpMediaFloorPlanState(floorPlanImageUrl = url),
+                    HdpMediaFloorPlanState(url = url),
                 )
             }
             // photos tab
             val mediaStates = mapToPhotoStates(
-                photos = it.unitPhotoUrls,
+                photos = it.unitPhotoUrls.filterNotNull(),
             )
             // The photos tab is added only when the floor plan has at least one unit photo URL.
             if (mediaStates.isNotEmpty()) {
                 tabStates += photoCarouselTabStateBuilder.build(
                     HdpMediaPhotoPagerState(
                         photos = mediaStates,
-                        shouldShowVideoPlayerControls = galleryLaunchConfig.isVisualRefreshEnabled,
-                        launchId = null,
+                        isVisualRefreshEnabled = galleryLaunchConfig.isVisualRefreshEnabled,
                         photoViewerCtaProps = null,
-                        showTransactionalEmbeddedCallToActionDefaultUi = null,
+                        photographerState = null,
                     ),
                 )
             }
@@ -109,8 +108,8 @@ class UdpMediaFullScreenGalleryStateBuilder @Inject constructor(
         }
 
         return HdpMediaFullScreenGalleryState(
-            toolbarState = HdpToolbarState(),
-            tabs = tabStates,
+            hdpToolbarState = HdpToolbarState(),
+            tabState = tabStates,
             galleryLayoutState = galleryLayoutState,
             isVisualRefreshEnabled = galleryLaunchConfig.isVisualRefreshEnabled,
         )
@@ -160,9 +159,9 @@ class UdpMediaFullScreenGalleryStateBuilder @Inject constructor(
                 stringProvider.getString(R.string.bdp_ms_3d_tour)
             }
             tour.copy(
-                label = label,
+                tabText = label,
             )
-        }.map { virtualTourTabStateBuilder.build(virtualTourState = it) }
+        }.map { virtualTourTabStateBuilder.build(content = it) }
     }
 
     /**
@@ -190,9 +189,9 @@ class UdpMediaFullScreenGalleryStateBuilder @Inject constructor(
                 null
             } else {
                 HdpMediaPhotoPagerMediaState.HdpMediaPhotoPagerMediaPhotoState(
-                    isFullScreen = useHighRes,
-                    toolbarState = null,
-                    photoState = HdpMediaPhotoState(it, it),
+                    isDeviceUsingHighRes = useHighRes,
+                    highResPhoto = null,
+                    mlsPhoto = HdpMediaPhotoState(it, it),
                 )
             }
             state

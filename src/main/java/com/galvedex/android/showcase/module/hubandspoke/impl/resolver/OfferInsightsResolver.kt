@@ -75,8 +75,8 @@ class OfferInsightsResolver @Inject constructor(
         // result, including a non-Success one, reaches the state builder. A null at any step skips
         // the later steps.
         return offerAdvisorDomainResult
-            ?.let { result -> offerAdvisorStateBuilder.build(offerDomain = result) }
-            ?.let { state -> offerAdvisorModuleFactory.create(moduleState = state) }
+            ?.let { result -> offerAdvisorStateBuilder.build(domainPartResult = result) }
+            ?.let { state -> offerAdvisorModuleFactory.create(stateResult = state) }
             ?.let { module ->
                 showcaseEventWrapperHdpModuleBuilder.build(module = module) { event ->
                     when (event) {

@@ -28,6 +28,8 @@ class HdpMediaVirtualTourTabState(
         return R.string.hdp_gallery_3d_tour_tab_title
     }
 
+    override fun customTabTitle(): String? = virtualTourState.tabText
+
     @Composable
     override fun Content(
         hdpMediaGalleryLayoutState: HdpMediaGalleryLayoutState,
