@@ -1,5 +1,6 @@
 package com.galvedex.android.showcase.module.demolistings.impl.repository
 
+import com.apollographql.apollo.ApolloClient
 import com.apollographql.apollo.api.Optional
 import com.galvedex.android.data.Address
 import com.galvedex.android.data.HomeInfo
@@ -13,12 +14,19 @@ import com.galvedex.android.ui.base.mappable.home.HomeMapItem
 import com.galvedex.android.util.ZGeoPoint
 import com.galvedex.android.webservices.queries.zggraph.type.CollectionContentType
 import com.galvedex.android.webservices.queries.zggraph.type.ContactButtonActionType
+import javax.inject.Inject
 
-class ShowcaseDemoDataProvider(
+class ShowcaseDemoDataProvider @Inject constructor(
     private val remoteDataLoader: ShowcaseDemoRemoteDataLoader,
     private val apolloClientFactory: CustomApolloClientFactory,
     private val persistentMediaTabsTreatmentUseCase: PersistentMediaTabsTreatmentUseCase
 ) {
+
+    /**
+     * An Apollo client that answers the page's queries from the named demo's stored data.
+     */
+    suspend fun getDemoApolloClient(demoName: String): ApolloClient =
+        apolloClientFactory.createCustomApolloClient(remoteDataLoader.loadJsonFromRemote(demoName))
 
     suspend fun loadAboveTheFoldData(demoName: String): ShowcaseHDPQuery.Data {
         val json = remoteDataLoader.loadJsonFromRemote(demoName)

@@ -21,7 +21,7 @@ class ShowcaseDemoDetailsFetcher @Inject constructor(
     private val showcaseDemoListingEventHandler: ShowcaseDemoListingEventHandler,
     private val demoDataProvider: ShowcaseDemoDataProvider,
     private val showcaseSynchronousDataLoader: ShowcaseSynchronousDataLoader,
-    private val asyncDataLoaders: Set<ShowcaseDemoDataLoader>,
+    private val asyncDataLoaders: Set<@JvmSuppressWildcards ShowcaseDemoDataLoader>,
     private val dispatcherProvider: CoroutineDispatcherProvider,
     private val demoApolloQueryIssuer: DemoApolloQueryIssuer.Factory,
 ) : HdpDetailsFetcher.WithMappableItemID {
