@@ -19,7 +19,7 @@ import javax.inject.Inject
 class ShowcaseDemoListingsHdpVariantPlugin @Inject constructor(
     override val hdpScreenProvider: ShowcaseHdpScreenProviderInterface,
     override val detailsFetcher: ShowcaseDemoDetailsFetcher,
-) : HdpVariantPlugin {
+) : HdpVariantPlugin<MappableItemID> {
     override val hdpVariant: HdpVariant = HdpVariant.ForSaleShowcaseHDP
 
     override val hdpLayoutType = ShowcaseHdpLayoutType

@@ -145,6 +145,36 @@ public class OffMarketHdpAnalyticsImpl @Inject constructor(
         )
     }
 
+    override fun trackMarketSnapshotInteraction(interactionType: String, homeMapItem: HomeMapItem?) {
+        telemetry.logEvent(
+            Telemetry.Event(
+                "MarketSnapshot.Interaction",
+                mapOf(
+                    "interactionType" to interactionType,
+                    "zpid" to homeMapItem?.zpid,
+                )
+            )
+        )
+    }
+
+    override fun trackNudgeClaimYourHomeClick(zpid: String) {
+        telemetry.logEvent(
+            Telemetry.Event(
+                "ClaimsDiscoveryNudge.ClaimYourHomeClick",
+                mapOf("zpid" to zpid)
+            )
+        )
+    }
+
+    override fun trackNudgeClaimYourHomeComplete(zpid: String) {
+        telemetry.logEvent(
+            Telemetry.Event(
+                "ClaimsDiscoveryNudge.ClaimYourHomeComplete",
+                mapOf("zpid" to zpid)
+            )
+        )
+    }
+
     private fun buildDualCtaEventData(
         appSurfaceId: AppSurfaceId,
         variant: String,

@@ -23,4 +23,13 @@ interface OffMarketHdpAnalytics {
 
     /** The seller demand hub had no data to show for the home [zpid]. */
     fun trackSellabilityNullDataError(zpid: String)
+
+    /** The user acted on the market snapshot module ([interactionType] names what they tapped). */
+    fun trackMarketSnapshotInteraction(interactionType: String, homeMapItem: HomeMapItem?)
+
+    /** The claim button of the claims discovery nudge was tapped for the home [zpid]. */
+    fun trackNudgeClaimYourHomeClick(zpid: String)
+
+    /** A claim started from the claims discovery nudge completed for the home [zpid]. */
+    fun trackNudgeClaimYourHomeComplete(zpid: String)
 }

@@ -13,8 +13,6 @@ import com.galvedex.android.claim.home.domain.UnclaimReason
 import com.galvedex.android.concurrency.pub.CoroutineDispatcherProvider
 import com.galvedex.android.constellation.lib.R as ConstellationR
 import com.galvedex.android.constellation.lib.compose.m3.snackbar.SnackbarType
-import com.galvedex.android.feature.claim.home.exceptions.InvalidPropertyClaimTypeException
-import com.galvedex.android.feature.claim.home.exceptions.UserNotLoggedInException
 import com.galvedex.android.feature.claimhome.pub.model.ClaimedHomeType
 import com.galvedex.android.feature.claimhome.pub.repository.ClaimedHomesDataRepository
 import com.galvedex.android.feature.claimhome.pub.service.ClaimedHomesService
@@ -36,6 +34,8 @@ import com.galvedex.android.off.market.hdp.view.pub.R as ViewPubR
 import com.galvedex.android.owner.dashboard.core.navigation.OwnerDashboardNavigationUseCase
 import com.galvedex.android.owner.dashboard.core.view.OwnerDashboardOrigin
 import com.galvedex.android.ui.base.auth.login.LoginManagerInterface
+import com.galvedex.android.ui.base.exception.property.claim.InvalidPropertyClaimTypeException
+import com.galvedex.android.ui.base.exception.property.claim.UserNotLoggedInException
 import com.galvedex.android.ui.base.mappable.home.HomeMapItem
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
@@ -157,14 +157,13 @@ class ClaimHomeHandler(
             favoriteStateManager.setFavoriteState(
                 isFavorite = true,
                 fragmentActivity,
-                isHidden = false
             )
         }
 
         val claimedHomeType = ClaimedHomeType.CONFIRMED
         val serviceResult = claimedHomesService.addClaimedHome(
             zpid = zpid,
-            claimedHomeType = claimedHomeType
+            claimType = claimedHomeType
         )
 
         // Any non-Success result becomes an IllegalStateException so that handleClaimHome logs it
@@ -201,12 +200,11 @@ class ClaimHomeHandler(
         // claimed.
         hdpEventSharedDataFlows.addHdpViewModelEventState(
             HdpSnackbarEventState(
-                message = HdpSnackbarMessageType.StringResMessage(snackbarMessageRes),
-                type = SnackbarType.SUCCESS,
-                duration = SnackbarDuration.Short,
-                secondaryButton = R.string.omh_claim_this_home_action,
-                onSecondaryButtonClick = { navigateToOwnerDashboard(homeMapItem, offMarketState) },
-                customSnackbarPadding = getCustomSnackbarPadding()
+                snackbarMessage = HdpSnackbarMessageType.StringResMessage(snackbarMessageRes),
+                snackbarType = SnackbarType.SUCCESS,
+                snackbarDuration = SnackbarDuration.Short,
+                actionLabelResId = R.string.omh_claim_this_home_action,
+                onActionClick = { navigateToOwnerDashboard(homeMapItem, offMarketState) },
             )
         )
     }
@@ -218,7 +216,7 @@ class ClaimHomeHandler(
 
         ownerDashboardNavigationUseCase.launchOwnerDashboard(
             mappableItem = homeMapItem,
-            isPublicClaimedListingPage = isPublicClaimedListingPage,
+            finishSourceActivity = isPublicClaimedListingPage,
             origin = OwnerDashboardOrigin.OffMarketHdp
         )
     }
@@ -239,45 +237,28 @@ class ClaimHomeHandler(
     ) {
         offMarketState.homeMapItem?.let { homeMapItem ->
             eventAsyncCallback.coroutineScope().launch(coroutineDispatcherProvider.io) {
-                // Runs on the IO dispatcher. Native claims only open the unclaim sheet here, and
-                // the actual unclaim happens later in onSubmitVerifiedUnclaim.
-                when (val result = hdpToolbarDeleteClaimHomeUseCase.onReleaseClaim(homeMapItem)) {
-                    is HdpToolbarDeleteClaimHomeUseCase.Result.ShowNativeUnclaim -> {
-                        // Native claims: show bottom sheet (no snackbar yet)
-                        eventAsyncCallback.postCallbackAction(
-                            OffMarketHdpEventAsyncCallback.PostCallbackAction.ShowNativeUnclaimBottomSheet(
-                                result.homeMapItem
-                            )
-                        )
-                    }
+                // Runs on the IO dispatcher. The release use case opens the web release page for
+                // a verified claim and deletes any other claim; it reports whether it succeeded.
+                val success = hdpToolbarDeleteClaimHomeUseCase.onReleaseClaim(homeMapItem)
 
-                    is HdpToolbarDeleteClaimHomeUseCase.Result.RefreshNeeded -> {
-                        // Nudge visits are reset only while claims discovery nudging is enabled,
-                        // so the nudge can count from zero again for this zpid.
-                        if (offMarketHdpFeatureManager.isClaimsDiscoveryNudgingEnabled()) {
-                            resetNudgeVisitsUseCase(homeMapItem.zpid.toString())
-                        }
+                // Nudge visits are reset only while claims discovery nudging is enabled, so the
+                // nudge can count from zero again for this zpid.
+                if (offMarketHdpFeatureManager.isClaimsDiscoveryNudgingEnabled()) {
+                    resetNudgeVisitsUseCase(homeMapItem.zpid.toString())
+                }
 
-                        // The unclaimed snackbar is shown for every RefreshNeeded result, even
-                        // when result.success is false. Only the state refresh is gated on
-                        // success.
-                        hdpEventSharedDataFlows.addHdpViewModelEventState(
-                            HdpSnackbarEventState(
-                                message = HdpSnackbarMessageType.StringResMessage(R.string.omh_home_unclaimed),
-                                type = SnackbarType.SUCCESS,
-                                duration = SnackbarDuration.Short,
-                                customSnackbarPadding = getCustomSnackbarPadding()
-                            )
-                        )
+                // The unclaimed snackbar is shown even when the release failed. Only the state
+                // refresh is gated on success.
+                hdpEventSharedDataFlows.addHdpViewModelEventState(
+                    HdpSnackbarEventState(
+                        snackbarMessage = HdpSnackbarMessageType.StringResMessage(R.string.omh_home_unclaimed),
+                        snackbarType = SnackbarType.SUCCESS,
+                        snackbarDuration = SnackbarDuration.Short,
+                    )
+                )
 
-                        if (result.success) {
-                            eventAsyncCallback.postCallbackAction(OffMarketHdpEventAsyncCallback.PostCallbackAction.RefreshState)
-                        }
-                    }
-
-                    HdpToolbarDeleteClaimHomeUseCase.Result.NoAction -> {
-                        // No action needed
-                    }
+                if (success) {
+                    eventAsyncCallback.postCallbackAction(OffMarketHdpEventAsyncCallback.PostCallbackAction.RefreshState)
                 }
             }
         }
@@ -312,13 +293,12 @@ class ClaimHomeHandler(
 
             hdpEventSharedDataFlows.addHdpViewModelEventState(
                 HdpSnackbarEventState(
-                    message = HdpSnackbarMessageType.StringResMessage(snackbarMessageRes),
-                    type = when (result) {
+                    snackbarMessage = HdpSnackbarMessageType.StringResMessage(snackbarMessageRes),
+                    snackbarType = when (result) {
                         is DeleteVerifiedClaimUseCase.Result.Success -> SnackbarType.SUCCESS
                         is DeleteVerifiedClaimUseCase.Result.Error -> SnackbarType.WARNING
                     },
-                    duration = SnackbarDuration.Short,
-                    customSnackbarPadding = getCustomSnackbarPadding()
+                    snackbarDuration = SnackbarDuration.Short,
                 )
             )
         }
@@ -357,8 +337,8 @@ class ClaimHomeHandler(
                 // refreshData = true forces a reload. Failures reported through the listener are
                 // only logged, and the success snackbar is not withdrawn.
                 claimedHomesDataRepository.getClaimedHomeDataList(
-                    refreshData = true,
-                    listener = { exception ->
+                    forceRefresh = true,
+                    errorHandler = { exception ->
                         telemetry.logThrowable(Telemetry.Throwable(exception))
                     }
                 )

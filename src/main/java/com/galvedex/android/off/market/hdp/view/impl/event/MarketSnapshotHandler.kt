@@ -11,7 +11,7 @@ import com.galvedex.android.off.market.hdp.analytics.pub.OffMarketHdpAnalytics
 import com.galvedex.android.off.market.hdp.view.OffMarketHdpEventAsyncCallback
 import com.galvedex.android.off.market.hdp.view.OffMarketState
 import com.galvedex.android.off.market.hdp.view.impl.navigation.MisoReentryNavigator
-import com.galvedex.android.off.market.hdp.view.pub.DualCtaNavigator
+import com.galvedex.android.off.market.hdp.view.impl.stickyfooter.DualCtaNavigator
 import com.galvedex.android.owner.dashboard.core.navigation.OwnerDashboardNavigationUseCase
 import com.galvedex.android.owner.dashboard.core.view.OwnerDashboardOrigin
 import com.galvedex.android.upsell.provider.pub.UpsellProvider
@@ -48,20 +48,18 @@ class MarketSnapshotHandler(
         // and link, with no product answers. So the Miso and Showcase branches below also run when
         // no misoUpsellDomain has loaded.
         return upsellProvider.getUpsellType(
-            appSurfaceId = appSurfaceId,
+            surface = appSurfaceId,
             homeMapItem = offMarketState.homeMapItem,
             offerExists = productSuiteExposure?.exposureDetails?.offerExists,
-            exposureCode = productSuiteExposure?.code,
-            marketEntryActionLink = marketEntryActionLink,
+            code = productSuiteExposure?.code,
+            entryActionLink = marketEntryActionLink,
             productComponents = productSuiteExposure?.productComponents ?: emptyList(),
             buyboxType = productSuiteExposure?.exposureDetails?.buyboxType?.buyboxType,
         ) ?: UpsellType.MisoShowcase(
             homeMapItem = offMarketState.homeMapItem,
             appSurfaceId = appSurfaceId,
-            exposureCode = productSuiteExposure?.code,
-            marketEntryActionLink = marketEntryActionLink,
-            productAnswers = emptyList(),
-            similarListingDomain = null,
+            productSuite = productSuiteExposure?.code,
+            entryActionLink = marketEntryActionLink,
         )
     }
 
