@@ -64,7 +64,7 @@ object ZillowOffersMoreMenuViewInflater {
 
         // With the feature off, the labels fall back to the generic selling wording.
         if (!FeatureUtil.isOffersAndClosingsMenuItemEnabled()) {
-            binding.exploreSellingOptionsTitle.labelText = activity.getString(R.string.explore_selling_options)
+            binding.exploreSellingOptionsTitle.setLabelText(activity.getString(R.string.explore_selling_options))
             binding.offersAndClosingsHeading.text = activity.getString(R.string.selling)
         }
 
