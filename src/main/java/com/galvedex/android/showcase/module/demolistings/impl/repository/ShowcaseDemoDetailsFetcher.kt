@@ -71,12 +71,12 @@ class ShowcaseDemoDetailsFetcher @Inject constructor(
         return HdpLoadResult.Success()
     }
 
-    private fun onQueryFailure(errorMessage: String?, demoName: String, demoQuery: String) {
+    private suspend fun onQueryFailure(errorMessage: String?, demoName: String, demoQuery: String) {
         showcaseDemoListingEventHandler.handle(
             ShowcaseDemoListingEvent.OnDemoDataFailure(
-                errorMessage = "Showcase fetch failed, response is empty or has errors: [$errorMessage]",
+                exception = "Showcase fetch failed, response is empty or has errors: [$errorMessage]",
                 demoName = demoName,
-                demoQuery = demoQuery
+                url = demoQuery
             )
         )
     }
@@ -84,7 +84,7 @@ class ShowcaseDemoDetailsFetcher @Inject constructor(
     /**
      * Every failure path sends the failure event first and then always redirects back.
      */
-    private fun handleQueryFailure(errorMessage: String?, demoName: String, demoQuery: String) : HdpLoadResult {
+    private suspend fun handleQueryFailure(errorMessage: String?, demoName: String, demoQuery: String) : HdpLoadResult {
         onQueryFailure(errorMessage = errorMessage,
             demoName = demoName,
             demoQuery = demoQuery
