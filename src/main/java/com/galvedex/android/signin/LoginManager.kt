@@ -96,6 +96,7 @@ import com.galvedex.android.webservices.auth.SignOutApi
 import com.galvedex.android.webservices.auth.SignoutAdapter
 import com.galvedex.android.webservices.auth.google.GoogleOfflineTokenApi
 import com.galvedex.android.webservices.onboarding.RegisterUserApi
+import com.galvedex.android.webservices.volley.RegisterUserVolleyRequest
 import com.galvedex.android.webservices.profile.ZMAApi
 import com.galvedex.android.webservices.queries.zggraph.GetPremierAgentStatusQuery
 import com.galvedex.android.webservices.savedsearch.SyncSavedSearchesType
@@ -1309,6 +1310,15 @@ class LoginManager(
 
     fun removeRegisterUserEmailListener(callback: RegisterUserApi.IRegisterUserApiCallback) {
         _registerUserListeners.remove(callback)
+    }
+
+    /** Adds a drawer-era listener of email registrations (see RegisterUserVolleyRequest). */
+    fun addRegisterUserListener(listener: RegisterUserVolleyRequest.RegisterUserListener) {
+        _registerUserListeners.add(RegisterUserVolleyRequest.ListenerAdapter(listener))
+    }
+
+    fun removeRegisterUserListener(listener: RegisterUserVolleyRequest.RegisterUserListener) {
+        _registerUserListeners.remove(RegisterUserVolleyRequest.ListenerAdapter(listener))
     }
 
     override fun addRegisterUserExternalListener(callback: RegisterUserApi.IExternalAuthRegisterUserApiCallback) {

@@ -32,7 +32,12 @@ import tangle.inject.TangleGraph
  */
 @MemberInject(AppScope::class)
 class ClaimedHomesUpsellDialogFragment : DialogFragment() {
-    companion object {}
+    companion object {
+        /** A dialog that offers to claim [mappableItem]; the item is kept across recreation. */
+        @JvmStatic
+        fun newInstance(mappableItem: MappableItem): ClaimedHomesUpsellDialogFragment =
+            ClaimedHomesUpsellDialogFragment().apply { this.mappableItem = mappableItem }
+    }
 
     @Inject
     lateinit var claimHomeAnalytics: ClaimHomeAnalytics

@@ -477,7 +477,7 @@ class NativeBuildingDetailsFragment : NativeHomeDetailsFragment() {
         return viewModel.getLotId()
     }
 
-    protected fun launchBuildingContactActivity() {
+    fun launchBuildingContactActivity() {
         val buildingContactUrl = viewModel.getBuildingQuestionUrl()
         if (buildingContactUrl.isNullOrBlank()) return
         REUILibraryApplication.getInstance().reuiAnalytics.trackBuildingContactActivityLaunchEvent(viewModel.getZipCode())

@@ -74,7 +74,7 @@ import com.galvedex.android.ui.base.exception.InvalidPropertyInfoException;
 import com.galvedex.android.ui.base.exception.UserNotLoggedInException;
 import com.galvedex.android.re.ui.homedetailsscreen.HomeDetailsActivity;
 import com.galvedex.android.re.ui.homedetailsscreen.PersonalNoteActivity;
-import com.galvedex.android.re.ui.homedetailsscreen.TemplatedBuildingDetailsFragment;
+import com.galvedex.android.re.ui.homedetailsscreen.NativeBuildingDetailsFragment;
 import com.galvedex.android.re.ui.homedetailsscreen.TemplatedHomeDetailsFragment;
 import com.galvedex.android.re.ui.homedetailsscreen.TemplatedPropertyDetailsFragment;
 import com.galvedex.android.re.ui.homes.ClaimHomeUpsellActivityLifecycleHelper;
@@ -3700,9 +3700,9 @@ public class RealEstateMapActivity extends BaseMapActivity
         if(isHdpFragmentShowing())
         {
             TemplatedPropertyDetailsFragment fragment = (TemplatedPropertyDetailsFragment) mHDPFragmentActivityHelper.getRightPaneFragment();
-            if (fragment instanceof TemplatedBuildingDetailsFragment)
+            if (fragment instanceof NativeBuildingDetailsFragment)
             {
-                ((TemplatedBuildingDetailsFragment) fragment).launchBuildingContactActivity(null);
+                ((NativeBuildingDetailsFragment) fragment).launchBuildingContactActivity();
             }
             else
             {

@@ -814,7 +814,7 @@ public class RealEstateMapActivityV2 extends BaseMapActivity implements HomesFil
                 if (ExternalLinkParameters.isVoiceSearch(intent)) {
                     REUILibraryApplication.getInstance().getREUIAnalytics().trackVoiceSearchLabel(query);
                 }
-                realEstateMapFragment.searchForLocation(query);
+                realEstateMapFragment.searchForLocation(query, false, true, false);
             } else {
                 onSearchModeStart();
             }
@@ -871,7 +871,7 @@ public class RealEstateMapActivityV2 extends BaseMapActivity implements HomesFil
             if (nearby != null || (!StringUtil.isEmpty(location) && location.equalsIgnoreCase("my location"))) {
                 realEstateMapFragment.moveToCurrentLocationAndZoomIn();
             } else if (location != null) {
-                realEstateMapFragment.searchForLocation(location);
+                realEstateMapFragment.searchForLocation(location, false, true, false);
             } else {
                 ZLog.warn("No location specified in Google action!");
             }
@@ -1038,7 +1038,7 @@ public class RealEstateMapActivityV2 extends BaseMapActivity implements HomesFil
                 realEstateMapFragment.moveToLocation(geoPoint, false, true);
             }
 
-            realEstateMapFragment.requestHomesUpdate();
+            realEstateMapFragment.requestHomesUpdate(true);
         } else if (zpid != -1) {
             realEstateMapFragment.showHDP(zpid, intent);
         }
@@ -1104,7 +1104,7 @@ public class RealEstateMapActivityV2 extends BaseMapActivity implements HomesFil
             if (query != null) {
                 query = query.replace('+', ' ');
                 query = query.replace('_', ' ');
-                                realEstateMapFragment.searchForLocation(query);
+                                realEstateMapFragment.searchForLocation(query, false, true, false);
             }
         } else {
             ZGeoPoint geoPoint = ZGeoRect.pointFromCoords(latitude, longitude);

@@ -233,7 +233,7 @@ import com.galvedex.android.ui.controls.R as ControlsR
  * Main Map/List screen
  */
 @MemberInject(AppScope::class)
-class RealEstateMapFragment :
+open class RealEstateMapFragment :
     MapFragmentWithCardPager(),
     ZGeoRect.MapProjection,
     HomeInfoRetriever.HomeInfoRetrieverHomeDataCallback,

@@ -1,0 +1,116 @@
+package com.galvedex.android.re.ui.collections;
+
+import com.galvedex.android.data.CollectionDataInfo;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArraySet;
+
+/**
+ * Keeps the collections offered for the current search region and the collection the user chose
+ * (its key, name and region), which the collection's map screen shows. Listeners hear when the
+ * collections are ready or could not be had.
+ *
+ * The region's collections came from the collections web service, whose client
+ * (webservices/retrofit/RetrofitCollectionsApi) is left out: its CollectionsApi interface, adapters
+ * and CollectionsResult message are in no file. Until collections are set with
+ * {@link #setCollections(List)}, a request reports {@link #ERROR_NO_COLLECTIONS}, and
+ * {@link #shouldShowCollections()} is false.
+ */
+public class CollectionsManager {
+
+    /** The error a request reports when no collections are known for the region. */
+    public static final int ERROR_NO_COLLECTIONS = -1;
+
+    /** Tiles are shown for two collections or more. */
+    private static final int MIN_COLLECTIONS_TO_SHOW = 2;
+
+    /**
+     * Told when the collections of the region are ready, or when they could not be had.
+     */
+    public interface CollectionsListener {
+        void onCollectionsReady(List<CollectionDataInfo> collectionDatas);
+
+        void onCollectionsError(int errorCode);
+    }
+
+    private static CollectionsManager sInstance;
+
+    private final CopyOnWriteArraySet<CollectionsListener> mListeners = new CopyOnWriteArraySet<>();
+    private List<CollectionDataInfo> mCollections;
+    private String mKey;
+    private String mName;
+    private int mRegionId = -1;
+
+    public static synchronized CollectionsManager getInstance() {
+        if (sInstance == null) {
+            sInstance = new CollectionsManager();
+        }
+        return sInstance;
+    }
+
+    private CollectionsManager() {
+    }
+
+    public void addCollectionsListener(CollectionsListener listener) {
+        mListeners.add(listener);
+    }
+
+    public void removeCollectionsListener(CollectionsListener listener) {
+        mListeners.remove(listener);
+    }
+
+    /**
+     * @return true when there are enough collections for the region to show their tiles
+     */
+    public boolean shouldShowCollections() {
+        return mCollections != null && mCollections.size() >= MIN_COLLECTIONS_TO_SHOW;
+    }
+
+    /**
+     * Sends the region's collections to the listeners, or {@link #ERROR_NO_COLLECTIONS} when none
+     * are known.
+     */
+    public void getCollectionsData() {
+        List<CollectionDataInfo> collections = mCollections;
+        for (CollectionsListener listener : mListeners) {
+            if (collections != null) {
+                listener.onCollectionsReady(new ArrayList<>(collections));
+            } else {
+                listener.onCollectionsError(ERROR_NO_COLLECTIONS);
+            }
+        }
+    }
+
+    /**
+     * Sets the region's collections and sends them to the listeners.
+     */
+    public void setCollections(List<CollectionDataInfo> collections) {
+        mCollections = collections != null ? new ArrayList<>(collections) : null;
+        getCollectionsData();
+    }
+
+    public String getKey() {
+        return mKey;
+    }
+
+    public void setKey(String key) {
+        mKey = key;
+    }
+
+    public String getName() {
+        return mName;
+    }
+
+    public void setName(String name) {
+        mName = name;
+    }
+
+    public int getRegionId() {
+        return mRegionId;
+    }
+
+    public void setRegionId(int regionId) {
+        mRegionId = regionId;
+    }
+}
