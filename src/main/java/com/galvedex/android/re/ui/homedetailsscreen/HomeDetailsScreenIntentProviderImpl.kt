@@ -62,7 +62,7 @@ class HomeDetailsScreenIntentProviderImpl(private val telemetry: Telemetry) :
         intent.action = Intent.ACTION_VIEW
         intent.putExtra(
             "com.galvedex.android.zillowmap.MappableItemId",
-            HomeMapItemId(zpid)
+            HomeMapItemId(zpid) as Parcelable
         )
         intent.putExtra("com.galvedex.android.zillowmap.INTENT_EXTRA_EXTERNAL_APP_LAUNCH", true)
         return intent
@@ -81,7 +81,7 @@ class HomeDetailsScreenIntentProviderImpl(private val telemetry: Telemetry) :
         intent.action = Intent.ACTION_VIEW
         intent.putExtra(
             "com.galvedex.android.zillowmap.MappableItemId",
-            HomeMapItemId(zpid)
+            HomeMapItemId(zpid) as Parcelable
         )
         intent.putExtra(
             "com.galvedex.android.zillowmap.DeepLinkUri",
@@ -136,7 +136,7 @@ class HomeDetailsScreenIntentProviderImpl(private val telemetry: Telemetry) :
             it.action = Intent.ACTION_VIEW
             it.putExtra(
                 "com.galvedex.android.zillowmap.MappableItemId",
-                EncodedLotBuildingMapItemId(encodedLotId)
+                EncodedLotBuildingMapItemId(encodedLotId) as Parcelable
             )
             it.putExtra("com.galvedex.android.zillowmap.INTENT_EXTRA_EXTERNAL_APP_LAUNCH", true)
         }
@@ -152,7 +152,7 @@ class HomeDetailsScreenIntentProviderImpl(private val telemetry: Telemetry) :
             it.action = Intent.ACTION_VIEW
             it.putExtra(
                 "com.galvedex.android.zillowmap.MappableItemId",
-                BuildingMapItemId(lotId, 0.0, 0.0)
+                BuildingMapItemId(lotId, 0.0, 0.0) as Parcelable
             )
             it.putExtra(
                 "com.galvedex.android.zillowmap.DeepLinkUri",
@@ -176,7 +176,7 @@ class HomeDetailsScreenIntentProviderImpl(private val telemetry: Telemetry) :
             it.action = Intent.ACTION_VIEW
             it.putExtra(
                 "com.galvedex.android.zillowmap.MappableItemId",
-                id
+                id as Parcelable
             )
             it.putExtra("com.galvedex.android.zillowmap.INTENT_EXTRA_EXTERNAL_APP_LAUNCH", true)
         }
@@ -195,7 +195,7 @@ class HomeDetailsScreenIntentProviderImpl(private val telemetry: Telemetry) :
         intent.action = Intent.ACTION_VIEW
         intent.putExtra(
             "com.galvedex.android.zillowmap.MappableItemId",
-            HomeMapItemId(zpid)
+            HomeMapItemId(zpid) as Parcelable
         )
         intent.putExtra(HomeDetailsActivity.INTENT_EXTRA_LAUNCH_AS_OWNER_VIEW, true)
         intent.putExtra(HomeDetailsActivity.INTENT_EXTRA_OFFER_DASHBOARD_URL, url)
