@@ -30,7 +30,7 @@ import java.util.List;
 /**
  * Keeps the device's geofences around the homes the map shows: open houses (geofence ids are
  * zpids) and new construction communities (geofence ids are group ids). A triggered geofence is
- * broadcast with the action of its id type to ZillowLocationManagerGeofenceReceiver. Homes the user
+ * broadcast with the action of its id type to this package's geofence receiver. Homes the user
  * muted get no geofence; the muted zpids are kept in a file.
  */
 public class GeofenceUpdateManager {
