@@ -3,10 +3,10 @@ package com.galvedex.android.re.ui;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v4.app.DialogFragment;
-import android.support.v4.app.Fragment;
-import android.support.v7.app.ActionBar;
-import android.support.v7.widget.SearchView;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.widget.SearchView;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
@@ -16,7 +16,6 @@ import android.widget.ListView;
 import com.galvedex.android.data.AgentFilter;
 import com.galvedex.android.re.ui.agentfilterscreen.AgentFilterFragment;
 import com.galvedex.android.re.ui.homes.LeaderboardManager;
-import com.galvedex.android.re.ui.savedsearchesscreen.SavedSearchManager;
 import com.galvedex.android.ui.base.util.UiUtil;
 import com.galvedex.android.ui.base.ZillowBaseApplication;
 import com.galvedex.android.ui.ZillowDrawerActivity;
@@ -329,7 +328,7 @@ public class LeaderboardActivity extends ZillowDrawerActivity implements Leaderb
         // Refreshes the saved-search gleam and home item each time the left drawer opens.
         if (leftDrawerOpen && mNavigationDrawerFragment != null) {
             mNavigationDrawerFragment.updateSavedSearchNotificationGleam(
-                    SavedSearchManager.getInstance().getCachedSavedSearchList());
+                    ZillowBaseApplication.getInstance().getSaveSearchManager().getCachedSavedSearchList());
             mNavigationDrawerFragment.updateYourHomeNavItemDisplay();
         }
 

@@ -4,29 +4,29 @@ import android.app.Activity;
 import android.content.Intent;
 import android.content.res.Configuration;
 import android.os.Bundle;
-import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentManager;
-import android.support.v4.app.FragmentStatePagerAdapter;
-import android.support.v4.view.ViewCompat;
-import android.support.v4.view.ViewPager;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentStatePagerAdapter;
+import androidx.core.view.ViewCompat;
+import androidx.viewpager.widget.ViewPager;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
 
-import com.galvedex.android.maps.mapitem.MappableItem;
+import com.galvedex.android.ui.base.mappable.MappableItem;
 import com.galvedex.android.re.ui.NavigationDrawerFragment;
 import com.galvedex.android.re.ui.R;
 import com.galvedex.android.re.ui.REUILibraryApplication;
-import com.galvedex.android.re.ui.homes.FavoriteHomesManager;
-import com.galvedex.android.re.ui.homes.HomeMapItem;
+import com.galvedex.android.feature.savehomes.manager.FavoriteHomesManager;
+import com.galvedex.android.ui.base.mappable.home.HomeMapItem;
 import com.galvedex.android.re.ui.homes.HomesListActionMode;
 import com.galvedex.android.re.ui.homes.HomesListFragment;
-import com.galvedex.android.re.ui.homes.SortOrderUtil;
+import com.galvedex.android.ui.base.util.SortOrderUtil;
 import com.galvedex.android.re.ui.homesmapscreen.RealEstateMapActivity;
-import com.galvedex.android.re.ui.savedsearchesscreen.SavedSearchManager;
 import com.galvedex.android.signin.LoginManager;
 import com.galvedex.android.ui.base.util.UiUtil;
 import com.galvedex.android.ui.base.ZillowBaseApplication;
+import com.galvedex.android.ui.base.managers.savesearch.SaveSearchManagerInterface;
 import com.galvedex.android.ui.ZillowDrawerActivity;
 import com.galvedex.android.ui.controls.CustomButtonBar;
 import com.galvedex.android.ui.controls.SlidingTabLayout;
@@ -111,7 +111,7 @@ public class SavedHomesActivity extends ZillowDrawerActivity
       ViewCompat.setElevation(mSlidingTabLayout, getResources().getDimension(R.dimen.button_bar_elevation));
 
       // Mark favorite notifications as read on server
-      SavedSearchManager.getInstance().markFavoriteNotificationsRead(this);
+      ZillowBaseApplication.getInstance().getSaveSearchManager().markFavoriteNotificationsRead(this);
    }
 
    private void configureButtonBar() {
@@ -287,7 +287,7 @@ public class SavedHomesActivity extends ZillowDrawerActivity
       super.onDrawerOpen(mainContentFragmentFocused, drawerListFragmentFocused);
       // Drawer badges are refreshed only when the main content had focus.
       if (mainContentFragmentFocused && mNavigationDrawerFragment != null) {
-         final SavedSearchManager savedSearchManager = SavedSearchManager.getInstance();
+         final SaveSearchManagerInterface savedSearchManager = ZillowBaseApplication.getInstance().getSaveSearchManager();
          mNavigationDrawerFragment.updateSavedSearchNotificationGleam(savedSearchManager.getCachedSavedSearchList());
          mNavigationDrawerFragment.updateYourHomeNavItemDisplay();
       }

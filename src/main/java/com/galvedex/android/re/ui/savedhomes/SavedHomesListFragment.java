@@ -1,8 +1,8 @@
 package com.galvedex.android.re.ui.savedhomes;
 
 import android.content.Intent;
-import android.databinding.DataBindingUtil;
-import android.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -10,7 +10,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.ListView;
 
-import com.galvedex.android.maps.mapitem.MappableItemContainer;
+import com.galvedex.android.ui.base.mappable.MappableItemContainer;
 import com.galvedex.android.ui.base.mappable.MappableItemID;
 import com.galvedex.android.re.ui.R;
 import com.galvedex.android.re.ui.REUILibraryApplication;
@@ -19,9 +19,9 @@ import com.galvedex.android.re.ui.coshopping.CoshoppingManager;
 import com.galvedex.android.re.ui.coshopping.InviteCoshopperDialogFragment;
 import com.galvedex.android.re.ui.coshopping.ManageCoshopperDialogFragment;
 import com.galvedex.android.ui.base.managers.coshopping.Coshopper;
-import com.galvedex.android.re.ui.homes.FavoriteHomesManager;
+import com.galvedex.android.feature.savehomes.manager.FavoriteHomesManager;
 import com.galvedex.android.re.ui.homes.HomesListFragment;
-import com.galvedex.android.re.ui.homes.SavedHomesManager;
+import com.galvedex.android.ui.base.managers.savehome.SavedHomesManager;
 import com.galvedex.android.re.ui.viewmodel.Resource;
 import com.galvedex.android.signin.LoginManager;
 import com.galvedex.android.ui.controls.CollapsibleLayout;

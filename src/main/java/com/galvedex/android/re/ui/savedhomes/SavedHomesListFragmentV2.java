@@ -1,21 +1,21 @@
 package com.galvedex.android.re.ui.savedhomes;
 
 import android.app.Activity;
-import android.arch.lifecycle.MutableLiveData;
-import android.arch.lifecycle.Observer;
-import android.arch.lifecycle.ViewModelProviders;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Observer;
+import androidx.lifecycle.ViewModelProviders;
 import android.content.Intent;
 import android.content.res.Configuration;
-import android.databinding.DataBindingUtil;
-import android.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 import android.graphics.Color;
 import android.os.Bundle;
-import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
-import android.support.v4.app.FragmentActivity;
-import android.support.v7.app.ActionBar;
-import android.support.v7.app.AppCompatActivity;
-import android.support.v7.widget.Toolbar;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.fragment.app.FragmentActivity;
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.widget.Toolbar;
 import android.view.LayoutInflater;
 import android.view.Menu;
 import android.view.MenuItem;
@@ -27,7 +27,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.galvedex.android.arch.ZillowViewModelProviders;
-import com.galvedex.android.maps.mapitem.MappableItemContainer;
+import com.galvedex.android.ui.base.mappable.MappableItemContainer;
 import com.galvedex.android.re.ui.R;
 import com.galvedex.android.re.ui.REUILibraryApplication;
 import com.galvedex.android.re.ui.controller.TabLayoutController;
@@ -38,8 +38,8 @@ import com.galvedex.android.re.ui.coshopping.ManageCoshopperDialogFragment;
 import com.galvedex.android.ui.base.managers.coshopping.Coshopper;
 import com.galvedex.android.re.ui.homes.HomesListActionModeV2;
 import com.galvedex.android.re.ui.homes.HomesListFragment;
-import com.galvedex.android.re.ui.homes.SortOrderUtil;
-import com.galvedex.android.re.ui.savedsearchesscreen.SavedSearchManager;
+import com.galvedex.android.ui.base.util.SortOrderUtil;
+import com.galvedex.android.ui.base.ZillowBaseApplication;
 import com.galvedex.android.re.ui.viewmodel.SavedHomesViewModel;
 import com.galvedex.android.re.ui.viewmodel.TabBarViewModel;
 import com.galvedex.android.signin.LoginManager;
@@ -109,7 +109,7 @@ public class SavedHomesListFragmentV2 extends HomesListFragment implements Cosho
         subscribeUI(savedInstanceState);
 
         setHasOptionsMenu(true);
-        SavedSearchManager.getInstance().markFavoriteNotificationsRead(mSavedHomesViewModel);
+        ZillowBaseApplication.getInstance().getSaveSearchManager().markFavoriteNotificationsRead(mSavedHomesViewModel);
     }
 
     /**

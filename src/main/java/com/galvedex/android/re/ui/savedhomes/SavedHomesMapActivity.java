@@ -5,26 +5,25 @@ import android.content.Intent;
 import android.content.res.Configuration;
 import android.os.Bundle;
 import android.os.Handler;
-import android.support.v4.widget.DrawerLayout;
-import android.support.v7.app.ActionBar;
+import androidx.drawerlayout.widget.DrawerLayout;
+import androidx.appcompat.app.ActionBar;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
 import com.galvedex.android.maps.MappableItemOverlayUpdater;
-import com.galvedex.android.maps.mapitem.MappableItem;
-import com.galvedex.android.maps.mapitem.MappableItemContainer;
+import com.galvedex.android.ui.base.mappable.MappableItem;
+import com.galvedex.android.ui.base.mappable.MappableItemContainer;
 import com.galvedex.android.ui.base.mappable.MappableItemID;
 import com.galvedex.android.re.ui.NavigationDrawerFragment;
 import com.galvedex.android.re.ui.R;
 import com.galvedex.android.re.ui.REUILibraryApplication;
-import com.galvedex.android.re.ui.homes.FavoriteHomesManager;
+import com.galvedex.android.feature.savehomes.manager.FavoriteHomesManager;
 import com.galvedex.android.re.ui.homes.HomesListActionMode;
 import com.galvedex.android.re.ui.homes.HomesListFragment;
-import com.galvedex.android.re.ui.homes.SavedHomesManager;
+import com.galvedex.android.ui.base.managers.savehome.SavedHomesManager;
 import com.galvedex.android.re.ui.homesmapscreen.HomeInfoRetriever;
 import com.galvedex.android.re.ui.homesmapscreen.MapDisplayOptionsForHomeData;
 import com.galvedex.android.re.ui.homesmapscreen.RealEstateMapActivity;
-import com.galvedex.android.re.ui.savedsearchesscreen.SavedSearchManager;
 import com.galvedex.android.signin.LoginManager;
 import com.galvedex.android.ui.base.util.UiUtil;
 import com.galvedex.android.ui.base.ZillowBaseApplication;
@@ -106,7 +105,7 @@ public class SavedHomesMapActivity extends RealEstateMapActivity implements Home
 
         ZillowBaseApplication.getInstance().getAnalytics().sendGAEventFromIntent(getIntent());
 
-        SavedSearchManager.getInstance().markFavoriteNotificationsRead(this);
+        ZillowBaseApplication.getInstance().getSaveSearchManager().markFavoriteNotificationsRead(this);
 
     }
 

@@ -3,7 +3,7 @@ package com.galvedex.android.re.ui.savedsearchesscreen;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v7.app.ActionBar;
+import androidx.appcompat.app.ActionBar;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
@@ -12,19 +12,20 @@ import com.galvedex.android.data.HomeSearchFilter;
 import com.galvedex.android.data.PageParams;
 import com.galvedex.android.data.ServerSortOrder;
 import com.galvedex.android.maps.MappableItemOverlayUpdater;
-import com.galvedex.android.maps.mapitem.MappableItemContainer;
+import com.galvedex.android.ui.base.mappable.MappableItemContainer;
 import com.galvedex.android.ui.base.mappable.MappableItemID;
 import com.galvedex.android.re.ui.R;
 import com.galvedex.android.re.ui.REUILibraryApplication;
 import com.galvedex.android.re.ui.SaveSearchUtil;
-import com.galvedex.android.re.ui.homes.SavedHomesManager;
-import com.galvedex.android.re.ui.homes.SearchFilterManager;
-import com.galvedex.android.re.ui.homes.SortOrderUtil;
+import com.galvedex.android.ui.base.managers.savehome.SavedHomesManager;
+import com.galvedex.android.home.search.filter.manager.SearchFilterManager;
+import com.galvedex.android.ui.base.util.SortOrderUtil;
 import com.galvedex.android.re.ui.homesmapscreen.HomeInfoRetriever;
 import com.galvedex.android.re.ui.homesmapscreen.MapDisplayOptionsForHomeData;
 import com.galvedex.android.re.ui.homesmapscreen.RealEstateMapActivity;
-import com.galvedex.android.re.ui.mapitem.MappableItemUtil;
+import com.galvedex.android.ui.base.mappable.MappableItemUtil;
 import com.galvedex.android.re.ui.notification.NotificationHelper;
+import com.galvedex.android.ui.base.ZillowBaseApplication;
 import com.galvedex.android.ui.base.util.UiUtil;
 import com.galvedex.android.ui.controls.DialogUtil;
 import com.galvedex.android.util.ZGeoClipRegion;
@@ -105,7 +106,7 @@ public class SavedSearchMapActivity
         // fallback, and if both are missing the block below logs the failure and closes.
         if (mSearchFilter == null) {
             savedSearchId = getIntent().getStringExtra("com.galvedex.android.re.ui.savedsearchesscreen.SavedSeachId");
-            mSearchFilter = SavedSearchManager.getInstance().getSavedSearchFromCache(savedSearchId);
+            mSearchFilter = ZillowBaseApplication.getInstance().getSaveSearchManager().getSavedSearchFromCache(savedSearchId);
         }
         mHomeToLaunchZpid = getIntent().getIntExtra("com.galvedex.android.re.ui.savedsearchesscreen.Zpid", -1);
         mShowBal = getIntent().getBooleanExtra("com.galvedex.android.re.ui.savedsearchesscreen.ShowBal", false);
@@ -123,7 +124,7 @@ public class SavedSearchMapActivity
             params.put("savedSearchId", savedSearchId);
             // The checks short-circuit in this order so a null manager or a null cached list is
             // reported as empty instead of throwing.
-            params.put("isSavedSearchManagerEmpty", SavedSearchManager.getInstance() == null || SavedSearchManager.getInstance().getCachedSavedSearchList() == null || SavedSearchManager.getInstance().getCachedSavedSearchList().getSearchCount() == 0);
+            params.put("isSavedSearchManagerEmpty", ZillowBaseApplication.getInstance().getSaveSearchManager() == null || ZillowBaseApplication.getInstance().getSaveSearchManager().getCachedSavedSearchList() == null || ZillowBaseApplication.getInstance().getSaveSearchManager().getCachedSavedSearchList().getSearchCount() == 0);
             ZillowTelemetryUtil.logEvent("SavedSearchNotificationLaunchFailed", params);
             // The return is needed. onStart reads mSearchFilter without a null check, and Android
             // skips onStart when finish() is called inside onCreate.
@@ -437,7 +438,7 @@ public class SavedSearchMapActivity
 
             // On large tablets, mark the saved search notification
             if (UiUtil.isLargeTablet(this) && result.getNotificationCount() > 0 && mSearchFilter != null) {
-                SavedSearchManager.getInstance().markSavedSearchNotification(
+                ZillowBaseApplication.getInstance().getSaveSearchManager().markSavedSearchNotification(
                         mSearchFilter.getSubscriptionId(),
                         result.getOrdinal(),
                         null);

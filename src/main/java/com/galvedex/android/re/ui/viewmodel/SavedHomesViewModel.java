@@ -10,7 +10,6 @@ import com.google.android.gms.location.LocationListener;
 import com.galvedex.android.data.HomeSearchFilter;
 import com.galvedex.android.data.PageParams;
 import com.galvedex.android.data.SavedSearchList;
-import com.galvedex.android.re.ui.savedsearchesscreen.SavedSearchManager;
 import com.galvedex.android.ui.base.ZillowBaseApplication;
 import com.galvedex.android.ui.base.managers.location.ZillowLocationManager;
 import com.galvedex.android.ui.base.managers.savehome.SaveHomeManagerInterface;
@@ -41,12 +40,12 @@ public class SavedHomesViewModel extends ViewModel implements SaveHomeManagerInt
     private MutableLiveData<ZGeoClipRegion> mRegion = new MutableLiveData<>();
 
     private final FavoriteHomeManagerInterface mFavoriteHomesManager;
-    private final SavedSearchManager mSavedSearchManager;
+    private final SaveSearchManagerInterface mSavedSearchManager;
 
     public SavedHomesViewModel() {
         super();
         mFavoriteHomesManager = ZillowBaseApplication.getInstance().getFavoriteHomeManager();
-        mSavedSearchManager = SavedSearchManager.getInstance();
+        mSavedSearchManager = ZillowBaseApplication.getInstance().getSaveSearchManager();
 
         mFavoriteHomesManager.addListener(this);
         mSavedSearchManager.addManagerListener(this);

@@ -8,7 +8,6 @@ import com.galvedex.android.data.HomeRecommendation
 import com.galvedex.android.data.SavedSearchList
 import com.galvedex.android.re.ui.REUILibraryApplication
 import com.galvedex.android.re.ui.homerecs.HomeRecommendationsManager
-import com.galvedex.android.re.ui.savedsearchesscreen.SavedSearchManager
 import com.galvedex.android.signin.LoginManager
 import com.galvedex.android.ui.base.ZillowBaseApplication
 import com.galvedex.android.ui.base.exception.UserNotLoggedInException
@@ -26,7 +25,7 @@ class SavedSearchesViewModel : ViewModel(),
      * Registers at construction so updates that arrive before the first request still reach this
      * model; onCleared removes it so the singleton manager stops calling a cleared model.
      */
-    private val _savedSearchManager: SavedSearchManager = SavedSearchManager.getInstance().apply {
+    private val _savedSearchManager: SaveSearchManagerInterface = ZillowBaseApplication.getInstance().getSaveSearchManager().apply {
         addManagerListener(this@SavedSearchesViewModel)
     }
     private val _loginManager: LoginManager = LoginManager.getInstance()

@@ -1,19 +1,19 @@
 package com.galvedex.android.re.ui.viewmodel;
 
-import android.support.v4.app.Fragment;
+import androidx.fragment.app.Fragment;
 import android.util.Pair;
 
 import com.galvedex.android.arch.ZillowMutableLiveData;
 import com.galvedex.android.arch.ZillowViewModel;
-import com.galvedex.android.location.ZillowLocationManager;
-import com.galvedex.android.maps.mapitem.MappableItem;
-import com.galvedex.android.maps.mapitem.MappableItemContainer;
+import com.galvedex.android.ui.base.managers.location.ZillowLocationManager;
+import com.galvedex.android.ui.base.mappable.MappableItem;
+import com.galvedex.android.ui.base.mappable.MappableItemContainer;
 import com.galvedex.android.ui.base.mappable.MappableItemID;
 import com.galvedex.android.re.ui.R;
 import com.galvedex.android.re.ui.REUILibraryApplication;
-import com.galvedex.android.re.ui.homes.ClaimedHomesManager;
-import com.galvedex.android.re.ui.homes.SavedHomesManager;
-import com.galvedex.android.re.ui.homes.SortOrderUtil;
+import com.galvedex.android.feature.claimhome.ClaimedHomesManager;
+import com.galvedex.android.ui.base.managers.savehome.SavedHomesManager;
+import com.galvedex.android.ui.base.util.SortOrderUtil;
 import com.galvedex.android.util.ZGeoPoint;
 import com.galvedex.android.util.ZLog;
 
