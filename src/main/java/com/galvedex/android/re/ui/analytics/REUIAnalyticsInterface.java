@@ -453,6 +453,33 @@ public interface REUIAnalyticsInterface extends com.galvedex.android.ui.base.ana
     default void trackYourHomeSearchAgainButtonClickEvent() {
         trackEvent("YourHome", "Search Again", null);
     }
+    default void trackYourHomesMapPageView() {
+        trackPageView("/YourHome/Map");
+    }
+    default void trackYourHomeMapHDPClick() {
+        trackEvent("YourHome", "Map", "HDP");
+    }
+    default void trackHiddenHomesMapPageView() {
+        trackPageView("/HiddenHomes/Map");
+    }
+    default void trackAddCoshopperButtonClicked() {
+        trackEvent("Coshopping", "AddCoshopper", null);
+    }
+    default void trackEditCoshoppingInvite() {
+        trackEvent("Coshopping", "EditInvite", "Received");
+    }
+    default void trackEditSentCoshoppingInvite() {
+        trackEvent("Coshopping", "EditInvite", "Sent");
+    }
+    default void trackEditTwoWayCoshoppingConnection() {
+        trackEvent("Coshopping", "EditInvite", "TwoWay");
+    }
+    default void trackLeaderboardSortActionEvent(String sortLabel) {
+        trackEvent("Leaderboard", "Sort", sortLabel);
+    }
+    default void trackMagellanMapMarkerDisplayed(int zpid) {
+        trackEvent("Map", "Zillow owned", "Map marker displayed", zpid);
+    }
     void trackSettingsPageView();
 
     void trackAgentFinderPageView();

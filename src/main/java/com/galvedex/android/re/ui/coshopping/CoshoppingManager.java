@@ -60,6 +60,14 @@ public class CoshoppingManager implements ICoshoppingManager {
         return FeatureUtil.isRentalsCoshoppingEnabled();
     }
 
+    /**
+     * The add-coshopper upsells ride on the coshopping switch itself: no separate setting holds
+     * them.
+     */
+    public static boolean isCoshoppingUpsellsEnabled() {
+        return isCoshoppingEnabled();
+    }
+
     @Override
     public void getCoshoppers(final ICoshopperCallback<Set<Coshopper>, Void> callback) throws UserNotLoggedInException {
         checkLoggedIn();

@@ -46,7 +46,10 @@ import com.galvedex.android.re.ui.viewmodel.SmartToggleViewModel;
 import com.galvedex.android.signin.LoginManager;
 import com.galvedex.android.ui.base.CommunicatorViewModel;
 import com.galvedex.android.ui.base.ZillowBaseApplication;
+import com.galvedex.android.ui.base.arch.Resource;
 import com.galvedex.android.ui.base.coshopping.viewmodel.CoshoppingViewModel;
+import com.galvedex.android.ui.base.exception.UserNotLoggedInException;
+import com.galvedex.android.ui.base.managers.coshopping.Coshopper;
 import com.galvedex.android.ui.base.extensions.ToolbarExtensionsKt;
 import com.galvedex.android.ui.base.mappable.CardListener;
 import com.galvedex.android.ui.base.mappable.DetailsContextLauncher;
@@ -255,11 +258,26 @@ public class HomesListFragment extends ListFragment {
         mCommunicatorViewModel = new ViewModelProvider(requireActivity()).get(CommunicatorViewModel.class);
         subscribeUI();
         CoshoppingViewModel coshoppingViewModel = new ViewModelProvider(requireActivity()).get(CoshoppingViewModel.class);
+        // Lists that show the user's coshoppers get each result through onCoshopperSync.
+        if (LoginManager.getInstance().isUserLoggedIn()) {
+            try {
+                coshoppingViewModel.getCoshoppers().observe(getViewLifecycleOwner(), this::onCoshopperSync);
+            } catch (UserNotLoggedInException e) {
+                ZLog.warn("User is not logged in; no coshoppers to sync");
+            }
+        }
 
         // onViewCreated runs before onActivityCreated, so mListAdapter already exists here.
         setListAdapter(mListAdapter);
         initializeOnScrollListener();
         setHasOptionsMenu(hasToolbarAsActionBar(getActivity()));
+    }
+
+    /**
+     * Called with each result of the coshopper list while the user is logged in; the lists that
+     * show coshoppers override it.
+     */
+    protected void onCoshopperSync(Resource<Set<Coshopper>, Void> coshopperResource) {
     }
 
     private void subscribeUI() {

@@ -22,6 +22,7 @@ import com.galvedex.android.maps.BaseMapFragment;
 import com.galvedex.android.maps.MappableItemOverlayUpdater;
 import com.galvedex.android.ui.base.mappable.MappableItem;
 import com.galvedex.android.ui.base.mappable.MappableItemContainer;
+import com.galvedex.android.ui.base.mappable.MappableItemContainerInterface;
 import com.galvedex.android.ui.base.mappable.MappableItemID;
 import com.galvedex.android.re.ui.R;
 import com.galvedex.android.re.ui.REUILibraryApplication;
@@ -41,7 +42,7 @@ import com.galvedex.android.experimentation.legacy.RemoteConfigKeys;
 import com.galvedex.android.experimentation.legacy.RemoteConfigManager;
 import com.galvedex.android.util.ToolbarUtil;
 import com.galvedex.android.util.ZLog;
-import com.galvedex.android.ui.base.arch.Resource;
+import com.galvedex.android.ui.base.viewmodel.Resource;
 import com.galvedex.android.viewmodel.communicator.CommunicatorViewModel;
 import com.galvedex.android.webservices.RegistrationReason;
 import com.galvedex.android.webservices.ZillowError;
@@ -209,19 +210,19 @@ public class SavedHomesMapFragment extends BaseMapFragment
         // not visible.
         mSavedHomesViewModel.getFavoriteHomesData().observeForever( savedHomesMappableItemContainer -> {
             if (savedHomesMappableItemContainer.getStatus() == Resource.Status.SUCCESS) {
-                updateSavedHomes(savedHomesMappableItemContainer.getData());
+                updateSavedHomes((MappableItemContainer) savedHomesMappableItemContainer.getData());
             }
          }  );
     }
 
     private void requestSavedHomesData() {
-        final MutableLiveData<Resource<MappableItemContainer, ZillowError>> dataSource = mSavedHomesViewModel.getFavoriteHomesData();
+        final MutableLiveData<Resource<MappableItemContainerInterface, ZillowError>> dataSource = mSavedHomesViewModel.getFavoriteHomesData();
         if (dataSource != null) {
-            final Resource<MappableItemContainer, ZillowError> resource = dataSource.getValue();
+            final Resource<MappableItemContainerInterface, ZillowError> resource = dataSource.getValue();
             // Any status with non-null data is applied here, including non-SUCCESS ones, unlike
             // the observer above.
             if (resource != null && resource.getData() != null) {
-                updateSavedHomes(resource.getData());
+                updateSavedHomes((MappableItemContainer) resource.getData());
             }
         }
     }

@@ -313,11 +313,11 @@ public class RecentHomesMapActivity extends RealEstateMapActivity {
    }
 
    @Override
-   public void onSavedHomesAdded(final List<MappableItemID> mappableItemIDList, final SavedHomesManager.SavedHomesType type) {
+   public void onSavedHomesAdded(final List<? extends MappableItemID> mappableItemIDList, final SavedHomesManager.SavedHomesType type, SavedHomesManager.SavedHomeAction action) {
       // If type is the favorite manager's type, just call RealEstateMapActivity's implementation because it needs
       // to handle it
       if (type.equals(FavoriteHomesManager.getManager().getSavedHomesType())) {
-         super.onSavedHomesAdded(mappableItemIDList, type);
+         super.onSavedHomesAdded(mappableItemIDList, type, action);
       } else {
          // Refresh recent homes
          updateRecentHomes();
@@ -325,7 +325,7 @@ public class RecentHomesMapActivity extends RealEstateMapActivity {
    }
 
    @Override
-   public void onSavedHomesRemoved(final List<MappableItemID> mappableItemIDList, final SavedHomesManager.SavedHomesType type) {
+   public void onSavedHomesRemoved(final List<? extends MappableItemID> mappableItemIDList, final SavedHomesManager.SavedHomesType type, SavedHomesManager.SavedHomeAction action) {
       // If type is the favorite type, update items.  Else just update recents.
       if (SavedHomesManager.SavedHomesType.FAVORITE.equals(type)) {
          for (MappableItemID mappableItemID : mappableItemIDList) {

@@ -17,6 +17,7 @@ import com.galvedex.android.re.ui.viewmodel.RecentHomesViewModel
 import com.galvedex.android.ui.base.extensions.adjustColorsForTranslucentStatusBar
 import com.galvedex.android.ui.base.extensions.enableSupportActionBar
 import com.galvedex.android.ui.base.mappable.DetailsContextLauncher
+import com.galvedex.android.ui.base.mappable.DetailsContextLauncherImpl
 import com.galvedex.android.ui.base.mappable.MappableItem
 import com.galvedex.android.ui.base.mappable.viewmodel.HomesViewModelInterface
 import com.galvedex.android.util.ZGeoRect
@@ -79,17 +80,17 @@ class RecentHomesMapFragment : MapFragmentWithCardPager() {
     override fun onCardClicked(item: MappableItem?) {
         super.onCardClicked(item)
         if (activity != null) {
-            val context = DetailsContextLauncher(
+            val context = DetailsContextLauncherImpl(
                 activity
             )
             // This marks the detail screen as opened from recently viewed homes.
-            context.setFromRecentlyViewed(true)
+            context.setSourceData(DetailsContextLauncher.HdpSourceData("RecentlyViewed", System.currentTimeMillis()))
             item?.launchDetailActivity(activity, context)
         }
     }
 
     override fun getMapViewModel(): HomesViewModelInterface {
-        return viewModelImpl
+        return getViewModelImpl()
     }
 
     /**

@@ -111,7 +111,7 @@ public class SavedHomesActivity extends ZillowDrawerActivity
       ViewCompat.setElevation(mSlidingTabLayout, getResources().getDimension(R.dimen.button_bar_elevation));
 
       // Mark favorite notifications as read on server
-      ZillowBaseApplication.getInstance().getSaveSearchManager().markFavoriteNotificationsRead(this);
+      ZillowBaseApplication.getInstance().getSaveSearchManager().markFavoriteNotificationsRead((searchId, success) -> { if (success) onMarkNotificationRequestSuccess(searchId); });
    }
 
    private void configureButtonBar() {

@@ -22,7 +22,7 @@ import com.galvedex.android.ui.base.managers.coshopping.Coshopper;
 import com.galvedex.android.feature.savehomes.manager.FavoriteHomesManager;
 import com.galvedex.android.re.ui.homes.HomesListFragment;
 import com.galvedex.android.ui.base.managers.savehome.SavedHomesManager;
-import com.galvedex.android.re.ui.viewmodel.Resource;
+import com.galvedex.android.ui.base.arch.Resource;
 import com.galvedex.android.signin.LoginManager;
 import com.galvedex.android.ui.controls.CollapsibleLayout;
 import com.galvedex.android.util.ZLog;
@@ -139,15 +139,15 @@ public class SavedHomesListFragment extends HomesListFragment
     }
 
     @Override
-    public void onSavedHomesAdded(List<MappableItemID> homeIds,
-                                  SavedHomesManager.SavedHomesType savedHomesType) {
+    public void onSavedHomesAdded(List<? extends MappableItemID> homeIds,
+                                  SavedHomesManager.SavedHomesType savedHomesType, SavedHomesManager.SavedHomeAction action) {
         // update the list
         updateHomes(true);
     }
 
     @Override
-    public void onSavedHomesRemoved(List<MappableItemID> homeIds,
-                                    SavedHomesManager.SavedHomesType savedHomesType) {
+    public void onSavedHomesRemoved(List<? extends MappableItemID> homeIds,
+                                    SavedHomesManager.SavedHomesType savedHomesType, SavedHomesManager.SavedHomeAction action) {
         // update the list
         updateHomes(true);
     }

@@ -28,6 +28,7 @@ import android.widget.TextView;
 
 import com.galvedex.android.arch.ZillowViewModelProviders;
 import com.galvedex.android.ui.base.mappable.MappableItemContainer;
+import com.galvedex.android.ui.base.mappable.MappableItemContainerInterface;
 import com.galvedex.android.re.ui.R;
 import com.galvedex.android.re.ui.REUILibraryApplication;
 import com.galvedex.android.re.ui.controller.TabLayoutController;
@@ -48,7 +49,7 @@ import com.galvedex.android.ui.controls.CollapsibleLayout;
 import com.galvedex.android.ui.controls.CustomButtonBar;
 import com.galvedex.android.util.ToolbarUtil;
 import com.galvedex.android.util.ZLog;
-import com.galvedex.android.ui.base.arch.Resource;
+import com.galvedex.android.ui.base.viewmodel.Resource;
 import com.galvedex.android.viewmodel.communicator.CommunicatorViewModel;
 import com.galvedex.android.webservices.RegistrationReason;
 import com.galvedex.android.webservices.ZillowError;
@@ -145,7 +146,7 @@ public class SavedHomesListFragmentV2 extends HomesListFragment implements Cosho
             // Updates that arrive while hidden are dropped. onResume calls updateHomes(true),
             // which redraws from the view model's current value, so nothing is lost.
             mSavedHomesViewModel.getFavoriteHomesData().observeForever(resource -> {
-                MappableItemContainer savedHomes = resource.getData();
+                MappableItemContainer savedHomes = (MappableItemContainer) resource.getData();
                 if (!isVisible()) {
                     return;
                 }
@@ -312,12 +313,12 @@ public class SavedHomesListFragmentV2 extends HomesListFragment implements Cosho
      * with an empty list, so the add button stays reachable.
      */
     @Override
-    protected void onCoshopperSync(com.galvedex.android.re.ui.viewmodel.Resource<Set<Coshopper>, Void> data) {
+    protected void onCoshopperSync(com.galvedex.android.ui.base.arch.Resource<Set<Coshopper>, Void> data) {
         if (mSignInUpsell != null && mSignInUpsell.getVisibility() == View.VISIBLE) {
             return;
         }
         boolean isPro = LoginManager.getInstance().isUserLoggedIn() && LoginManager.getInstance().isProfessional();
-        if (data.status == com.galvedex.android.re.ui.viewmodel.Resource.Status.Success) {
+        if (data.status == com.galvedex.android.ui.base.arch.Resource.Status.Success) {
             ZLog.debug("Coshopper data changed. Coshopper count: " + (data.successData != null ? data.successData.size() : 0));
             mCoshoppers = data.successData;
             if ((!isPro && CoshoppingManager.isCoshoppingUpsellsEnabled())
@@ -339,7 +340,7 @@ public class SavedHomesListFragmentV2 extends HomesListFragment implements Cosho
                     mCoshoppingModule.setVisibility(View.GONE);
                 }
             }
-        } else if (data.status == com.galvedex.android.re.ui.viewmodel.Resource.Status.Error) {
+        } else if (data.status == com.galvedex.android.ui.base.arch.Resource.Status.Error) {
             // Show coshopping module with the add button even if the data call failed (non-pro users only)
             if (isPro) {
                 return;
@@ -608,15 +609,15 @@ public class SavedHomesListFragmentV2 extends HomesListFragment implements Cosho
      */
     @Override
     public void updateHomes(boolean needRefresh) {
-        MutableLiveData<Resource<MappableItemContainer, ZillowError>> homesData = mSavedHomesViewModel.getFavoriteHomesData();
+        MutableLiveData<Resource<MappableItemContainerInterface, ZillowError>> homesData = mSavedHomesViewModel.getFavoriteHomesData();
         if (homesData == null) {
             return;
         }
-        Resource<MappableItemContainer, ZillowError> resultAndStatus = homesData.getValue();
+        Resource<MappableItemContainerInterface, ZillowError> resultAndStatus = homesData.getValue();
         if (resultAndStatus == null) {
             return;
         }
-        updateHomes(resultAndStatus.getData());
+        updateHomes((MappableItemContainer) resultAndStatus.getData());
     }
 
     private void configureEmptyListMessage() {

@@ -105,7 +105,7 @@ public class SavedHomesMapActivity extends RealEstateMapActivity implements Home
 
         ZillowBaseApplication.getInstance().getAnalytics().sendGAEventFromIntent(getIntent());
 
-        ZillowBaseApplication.getInstance().getSaveSearchManager().markFavoriteNotificationsRead(this);
+        ZillowBaseApplication.getInstance().getSaveSearchManager().markFavoriteNotificationsRead((searchId, success) -> { if (success) onMarkNotificationRequestSuccess(searchId); });
 
     }
 
@@ -264,11 +264,11 @@ public class SavedHomesMapActivity extends RealEstateMapActivity implements Home
     /**
      * Additions and removals both refetch the whole saved set instead of patching it by ID.
      */
-    public void onSavedHomesAdded(List<MappableItemID> mappableItemIDs, SavedHomesManager.SavedHomesType homesType) {
+    public void onSavedHomesAdded(List<? extends MappableItemID> mappableItemIDs, SavedHomesManager.SavedHomesType homesType, SavedHomesManager.SavedHomeAction action) {
         mSavedHomesManager.requestSavedHomesData();
     }
 
-    public void onSavedHomesRemoved(List<MappableItemID> mappableItemIDs, SavedHomesManager.SavedHomesType homesType) {
+    public void onSavedHomesRemoved(List<? extends MappableItemID> mappableItemIDs, SavedHomesManager.SavedHomesType homesType, SavedHomesManager.SavedHomeAction action) {
         mSavedHomesManager.requestSavedHomesData();
     }
 

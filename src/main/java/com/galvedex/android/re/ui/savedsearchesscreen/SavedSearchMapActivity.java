@@ -361,13 +361,13 @@ public class SavedSearchMapActivity
     }
 
     @Override
-    public void onSavedHomesAdded(List<MappableItemID> added, SavedHomesManager.SavedHomesType savedHomesType) {
+    public void onSavedHomesAdded(List<? extends MappableItemID> added, SavedHomesManager.SavedHomesType savedHomesType, SavedHomesManager.SavedHomeAction action) {
         // Make sure mCurrentItems is populated
         if (mCurrentItems == null) {
             return;
         }
 
-        super.onSavedHomesAdded(added, savedHomesType);
+        super.onSavedHomesAdded(added, savedHomesType, action);
 
         if (mListFragment != null) {
             mListFragment.updateHomes(mCurrentItems);
@@ -383,8 +383,8 @@ public class SavedSearchMapActivity
     }
 
     @Override
-    public void onSavedHomesRemoved(List<MappableItemID> removed,
-                                    SavedHomesManager.SavedHomesType savedHomesType) {
+    public void onSavedHomesRemoved(List<? extends MappableItemID> removed,
+                                    SavedHomesManager.SavedHomesType savedHomesType, SavedHomesManager.SavedHomeAction action) {
         if (SavedHomesManager.SavedHomesType.FAVORITE.equals(savedHomesType)) {
             // Update the marker icon for the remove item
             for (MappableItemID mappableItemID : removed) {

@@ -14,6 +14,7 @@ import com.galvedex.android.ui.base.managers.savehome.SaveHomeManagerInterface.S
 import com.galvedex.android.ui.base.managers.savehome.SaveHomeManagerInterface.SavedHomesType
 import com.galvedex.android.ui.base.managers.savehome.favorite.FavoriteHomeManagerInterface
 import com.galvedex.android.ui.base.mappable.MappableItemContainer
+import com.galvedex.android.ui.base.mappable.MappableItemContainerInterface
 import com.galvedex.android.ui.base.mappable.MappableItemID
 import com.galvedex.android.ui.base.mappable.viewmodel.HomesViewModelInterface
 import com.galvedex.android.ui.base.viewmodel.Resource
@@ -23,15 +24,15 @@ import com.galvedex.android.webservices.ZillowError
 
 class RecentHomesViewModel : ViewModel(), SavedHomesListener, HomesViewModelInterface {
     private val _mapRect = MutableLiveData<ZGeoRect>()
-    private val recentHomes = MutableLiveData<Resource<MappableItemContainer, ZillowError>>()
+    private val recentHomes = MutableLiveData<Resource<MappableItemContainerInterface, ZillowError>>()
     /**
      * Each read of these unused members returns a new MutableLiveData that never holds a value.
      */
     override val pageParams: LiveData<PageParams>
         get() = MutableLiveData()
-    override val homes: LiveData<Resource<MappableItemContainer, ZillowError>>
+    override val homes: LiveData<Resource<MappableItemContainerInterface, ZillowError>>
         get() = recentHomes
-    override val schools: LiveData<Resource<MappableItemContainer, ZillowError>>
+    override val schools: LiveData<Resource<MappableItemContainerInterface, ZillowError>>
         get() = MutableLiveData()
     override val mapRect: LiveData<ZGeoRect>
         get() = _mapRect
@@ -40,6 +41,10 @@ class RecentHomesViewModel : ViewModel(), SavedHomesListener, HomesViewModelInte
     override val schoolClipRegion: LiveData<ZGeoClipRegion>
         get() = MutableLiveData()
     override val regionId: LiveData<Int>
+        get() = MutableLiveData()
+    override val regionIds: LiveData<List<Int>>
+        get() = MutableLiveData()
+    override val mapReady: LiveData<Boolean>
         get() = MutableLiveData()
     override val myLocationEnabledOnMap: LiveData<Boolean>
         get() = MutableLiveData()
@@ -61,7 +66,7 @@ class RecentHomesViewModel : ViewModel(), SavedHomesListener, HomesViewModelInte
         super.onCleared()
     }
 
-    override fun setMapRect(rect: ZGeoRect?) {
+    override fun setMapRect(rect: ZGeoRect) {
         // rect may be null and is posted as is.
         _mapRect.postValue(rect)
     }
@@ -69,7 +74,13 @@ class RecentHomesViewModel : ViewModel(), SavedHomesListener, HomesViewModelInte
     override fun getCurrentLocation(fragment: Fragment, requestCode: Int, listener: LocationListener) {
     }
 
-    override fun setMapReady(isReady: Boolean) {
+    fun setMapReady(isReady: Boolean) {
+    }
+
+    override fun setRegionId(rid: Int) {
+    }
+
+    override fun setRegionIds(rids: List<Int>) {
     }
 
     fun updateRecentHomes() {

@@ -16,6 +16,7 @@ import com.galvedex.android.ui.base.managers.savehome.SaveHomeManagerInterface;
 import com.galvedex.android.ui.base.managers.savehome.favorite.FavoriteHomeManagerInterface;
 import com.galvedex.android.ui.base.managers.savesearch.SaveSearchManagerInterface;
 import com.galvedex.android.ui.base.mappable.MappableItemContainer;
+import com.galvedex.android.ui.base.mappable.MappableItemContainerInterface;
 import com.galvedex.android.ui.base.mappable.MappableItemID;
 import com.galvedex.android.ui.base.mappable.viewmodel.HomesViewModelInterface;
 import com.galvedex.android.ui.base.viewmodel.Resource;
@@ -34,7 +35,8 @@ public class SavedHomesViewModel extends ViewModel implements SaveHomeManagerInt
         HomesViewModelInterface {
 
     private MutableLiveData<Boolean> mSavedHomesNotificationRead = new MutableLiveData<>();
-    private MutableLiveData<Resource<MappableItemContainer, ZillowError>> mFavoriteHomesMappableItemContainer;
+    private MutableLiveData<Resource<MappableItemContainerInterface, ZillowError>> mFavoriteHomesMappableItemContainer;
+    private MutableLiveData<Boolean> mSavedHomeActionModeStarted = new MutableLiveData<>();
     private MutableLiveData<Integer> mFavoriteUpdates = new MutableLiveData<>();
     private MutableLiveData<ZGeoRect> mRect = new MutableLiveData<>();
     private MutableLiveData<ZGeoClipRegion> mRegion = new MutableLiveData<>();
@@ -69,7 +71,7 @@ public class SavedHomesViewModel extends ViewModel implements SaveHomeManagerInt
      * The stream is created and the fetch started only on the first call. Later calls return the
      * same instance without fetching again.
      */
-    public MutableLiveData<Resource<MappableItemContainer, ZillowError>> getFavoriteHomesData() {
+    public MutableLiveData<Resource<MappableItemContainerInterface, ZillowError>> getFavoriteHomesData() {
         if (mFavoriteHomesMappableItemContainer == null) {
             mFavoriteHomesMappableItemContainer = new MutableLiveData<>();
             mFavoriteHomesManager.updateFavoriteHomes(null);
@@ -80,6 +82,34 @@ public class SavedHomesViewModel extends ViewModel implements SaveHomeManagerInt
 
     public MutableLiveData<Integer> getFavoriteUpdates() {
         return mFavoriteUpdates;
+    }
+
+    /**
+     * Marks the favorite search's notifications read on the server; the returned stream gets true
+     * once that succeeds.
+     */
+    public LiveData<Boolean> markFavoriteNotificationsRead() {
+        mSavedSearchManager.markFavoriteNotificationsRead(this);
+        return mSavedHomesNotificationRead;
+    }
+
+    /**
+     * True while the list's multi-select edit mode is on, so the map screen can follow it.
+     */
+    public MutableLiveData<Boolean> getSavedHomeActionModeStarted() {
+        return mSavedHomeActionModeStarted;
+    }
+
+    public void setSavedHomeActionModeStarted(boolean started) {
+        mSavedHomeActionModeStarted.setValue(started);
+    }
+
+    /**
+     * Removes the given homes from the user's favorites; the manager then reports the removal to
+     * its listeners, this model among them.
+     */
+    public void removeFavoriteHomes(MappableItemID[] homeIds) {
+        mFavoriteHomesManager.removeSavedHomeList(homeIds);
     }
 
     @Override
@@ -168,7 +198,7 @@ public class SavedHomesViewModel extends ViewModel implements SaveHomeManagerInt
     // **************
     @Override
     @NonNull
-    public LiveData<Resource<MappableItemContainer, ZillowError>> getHomes() {
+    public LiveData<Resource<MappableItemContainerInterface, ZillowError>> getHomes() {
         // For this screen the homes shown on the map are the favorite homes.
         return getFavoriteHomesData();
     }
@@ -178,8 +208,13 @@ public class SavedHomesViewModel extends ViewModel implements SaveHomeManagerInt
         ZillowLocationManager.getInstance().getCurrentLocationOrRequestNeededPermission(fragment, permissionRequestCode, false, locationListener);
     }
 
-    @Override
     public void setMapReady(boolean isMapReady) { }
+
+    @Override
+    @NonNull
+    public LiveData<Boolean> getMapReady() {
+        return new MutableLiveData<Boolean>();
+    }
 
     @Override
     @NonNull
@@ -221,6 +256,18 @@ public class SavedHomesViewModel extends ViewModel implements SaveHomeManagerInt
         return new MutableLiveData<Integer>();
     }
 
+    @Override
+    @NonNull
+    public LiveData<List<Integer>> getRegionIds() {
+        return new MutableLiveData<List<Integer>>();
+    }
+
+    @Override
+    public void setRegionId(int regionId) { }
+
+    @Override
+    public void setRegionIds(@NonNull List<Integer> regionIds) { }
+
     @NonNull
     @Override
     public LiveData<ZGeoClipRegion> getSchoolClipRegion() {
@@ -229,7 +276,7 @@ public class SavedHomesViewModel extends ViewModel implements SaveHomeManagerInt
 
     @NonNull
     @Override
-    public LiveData<Resource<MappableItemContainer, ZillowError>> getSchools() {
+    public LiveData<Resource<MappableItemContainerInterface, ZillowError>> getSchools() {
         return new MutableLiveData<>();
     }
 }

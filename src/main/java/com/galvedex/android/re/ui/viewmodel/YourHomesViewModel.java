@@ -166,7 +166,7 @@ public class YourHomesViewModel extends ZillowViewModel implements ClaimedHomesM
     }
 
     @Override
-    public void onSavedHomesAdded(List<MappableItemID> itemsAdded, SavedHomesManager.SavedHomesType type) {
+    public void onSavedHomesAdded(List<? extends MappableItemID> itemsAdded, SavedHomesManager.SavedHomesType type, SavedHomesManager.SavedHomeAction action) {
         if (mClaimedHomesManager != null && mClaimedHomesManager.getSavedHomesType().equals(type)) {
             // Any addition of the manager's type switches back to the claimed list, whatever mode
             // was showing.
@@ -175,7 +175,7 @@ public class YourHomesViewModel extends ZillowViewModel implements ClaimedHomesM
     }
 
     @Override
-    public void onSavedHomesRemoved(List<MappableItemID> itemsRemoved, SavedHomesManager.SavedHomesType type) {
+    public void onSavedHomesRemoved(List<? extends MappableItemID> itemsRemoved, SavedHomesManager.SavedHomesType type, SavedHomesManager.SavedHomeAction action) {
         // Removals trigger a reload only while the claimed list is showing.
         if (mClaimedHomesManager != null && mClaimedHomesManager.getSavedHomesType().equals(type) && YourHomesListDisplayMode.CLAIMED_HOMES == mDisplayMode.getValue()) {
             mClaimedHomesManager.requestSavedHomesData(); //trigger api and callback to reload data.

@@ -342,7 +342,7 @@ public class YourHomesMapActivity extends RealEstateMapActivity
     }
 
     @Override
-    public void onSavedHomesAdded(List<MappableItemID> mappableItemIDs, SavedHomesManager.SavedHomesType savedHomesType) {
+    public void onSavedHomesAdded(List<? extends MappableItemID> mappableItemIDs, SavedHomesManager.SavedHomesType savedHomesType, SavedHomesManager.SavedHomeAction action) {
         if (savedHomesType.equals(ClaimedHomesManager.getManager().getSavedHomesType())) {
             if (mActivityResumed) {
                 // When the added IDs include the pending home, resetState shows its details and
@@ -368,7 +368,7 @@ public class YourHomesMapActivity extends RealEstateMapActivity
     }
 
     @Override
-    public void onSavedHomesRemoved(List<MappableItemID> mappableItemIDs, SavedHomesManager.SavedHomesType savedHomesType) {
+    public void onSavedHomesRemoved(List<? extends MappableItemID> mappableItemIDs, SavedHomesManager.SavedHomesType savedHomesType, SavedHomesManager.SavedHomeAction action) {
         if (savedHomesType.equals(ClaimedHomesManager.getManager().getSavedHomesType())) {
             // While paused, the reset is only flagged and runs on the next onStart or onResume.
             if (mActivityResumed) {
