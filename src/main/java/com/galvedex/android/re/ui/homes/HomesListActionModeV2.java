@@ -1,7 +1,7 @@
 package com.galvedex.android.re.ui.homes;
 
-import android.support.v4.app.FragmentActivity;
-import android.support.v7.view.ActionMode;
+import androidx.fragment.app.FragmentActivity;
+import androidx.appcompat.view.ActionMode;
 import android.text.Spannable;
 import android.text.SpannableString;
 import android.util.SparseBooleanArray;
@@ -15,8 +15,10 @@ import com.galvedex.android.analytics.UrbanAirshipTracker;
 import com.galvedex.android.data.HomeInfo;
 import com.galvedex.android.font.CustomTypefaceSpan;
 import com.galvedex.android.font.FontManager;
-import com.galvedex.android.maps.mapitem.MappableItem;
+import com.galvedex.android.ui.base.mappable.MappableItem;
 import com.galvedex.android.ui.base.mappable.MappableItemID;
+import com.galvedex.android.ui.base.mappable.home.HomeMapItem;
+import com.galvedex.android.feature.claimhome.ClaimedHomesManager;
 import com.galvedex.android.re.ui.R;
 import com.galvedex.android.re.ui.viewmodel.SavedHomesViewModel;
 import com.galvedex.android.signin.LoginManager;

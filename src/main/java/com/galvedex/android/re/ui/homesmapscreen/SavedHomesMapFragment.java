@@ -37,7 +37,6 @@ import com.galvedex.android.signin.LoginManager;
 import com.galvedex.android.ui.base.util.UiUtil;
 import com.galvedex.android.ui.base.ZillowBaseActivity;
 import com.galvedex.android.ui.base.ZillowBaseApplication;
-import com.galvedex.android.util.FeatureUtil;
 import com.galvedex.android.experimentation.legacy.RemoteConfigKeys;
 import com.galvedex.android.experimentation.legacy.RemoteConfigManager;
 import com.galvedex.android.util.ToolbarUtil;
@@ -241,7 +240,7 @@ public class SavedHomesMapFragment extends BaseMapFragment
             if (homes != null) {
                 delayedMoveToLocation(homes.getBoundary(), mUpdateOnce);
                 // Only items the updater marks as newly added are checked.
-                if (FeatureUtil.isMagellanMapEnabled() && highlightEnabledOverlayUpdater.mAddMappableItemContainer != null) {
+                if (highlightEnabledOverlayUpdater.mAddMappableItemContainer != null) {
                     // Track map marker viewed and markers supposed to be displayed.
                     for (MappableItem mappableItem : highlightEnabledOverlayUpdater.mAddMappableItemContainer) {
                         if (mappableItem instanceof HomeMapItem) {
