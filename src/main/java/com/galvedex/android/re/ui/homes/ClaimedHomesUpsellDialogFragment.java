@@ -3,10 +3,10 @@ package com.galvedex.android.re.ui.homes;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.DialogInterface;
-import android.databinding.DataBindingUtil;
-import android.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 import android.os.Bundle;
-import android.support.v4.app.DialogFragment;
+import androidx.fragment.app.DialogFragment;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,9 +15,12 @@ import android.widget.Button;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.galvedex.android.maps.mapitem.MappableItem;
-import com.galvedex.android.maps.mapitem.MappableItemContainer;
+import com.galvedex.android.ui.base.mappable.MappableItem;
+import com.galvedex.android.ui.base.mappable.MappableItemContainer;
 import com.galvedex.android.ui.base.mappable.MappableItemID;
+import com.galvedex.android.ui.base.mappable.home.HomeMapItem;
+import com.galvedex.android.ui.base.managers.savehome.SavedHomesManager;
+import com.galvedex.android.feature.claimhome.ClaimedHomesManager;
 import com.galvedex.android.re.ui.R;
 import com.galvedex.android.re.ui.REUILibraryApplication;
 import com.galvedex.android.ui.base.exception.PropertyAlreadyClaimedException;
@@ -188,7 +191,7 @@ public class ClaimedHomesUpsellDialogFragment extends DialogFragment implements 
     public void onSavedHomesServerRequestStart(SavedHomesManager.SavedHomesType listType) {}
 
     @Override
-    public void onSavedHomesAdded(List<MappableItemID> itemsAdded, SavedHomesManager.SavedHomesType listTyp) {
+    public void onSavedHomesAdded(List<? extends MappableItemID> itemsAdded, SavedHomesManager.SavedHomesType listTyp, SavedHomesManager.SavedHomeAction action) {
         // Only events for the CLAIMED list matter. Progress is hidden on any claimed addition, but
         // the dialog closes only when this item's ID is among the added items.
         if(listTyp == SavedHomesManager.SavedHomesType.CLAIMED) {
@@ -207,7 +210,7 @@ public class ClaimedHomesUpsellDialogFragment extends DialogFragment implements 
     }
 
     @Override
-    public void onSavedHomesRemoved(List<MappableItemID> itemsRemoved, SavedHomesManager.SavedHomesType listType) {}
+    public void onSavedHomesRemoved(List<? extends MappableItemID> itemsRemoved, SavedHomesManager.SavedHomesType listType, SavedHomesManager.SavedHomeAction action) {}
 
     @Override
     public void onSavedHomesError(final SavedHomesManager.SavedHomesType listType,

@@ -7,11 +7,11 @@ import android.os.Parcelable;
 
 import com.galvedex.android.external.links.UriAction;
 import com.galvedex.android.re.ui.homedetailsscreen.HomeDetailsActivity;
-import com.galvedex.android.re.ui.homes.HomeMapItemId;
+import com.galvedex.android.ui.base.mappable.home.HomeMapItemId;
 import com.galvedex.android.re.ui.homesmapscreen.RealEstateMapActivity;
 import com.galvedex.android.re.ui.savedhomes.SavedHomesActivity;
 import com.galvedex.android.re.ui.savedhomes.SavedHomesMapActivity;
-import com.galvedex.android.re.ui.savedsearchesscreen.SavedSearchListActivity;
+import com.galvedex.android.saved.search.screen.impl.SavedSearchListActivity;
 import com.galvedex.android.re.ui.savedsearchesscreen.SavedSearchMapActivity;
 import com.galvedex.android.re.ui.savedsearchesscreen.SavedSearchesActivity;
 import com.galvedex.android.util.StringUtil;
