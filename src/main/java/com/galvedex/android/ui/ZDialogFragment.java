@@ -8,6 +8,13 @@ public class ZDialogFragment extends DialogFragment {
 
     private Runnable mToRun;
 
+    /**
+     * Runs once when the dialog is dismissed or cancelled.
+     */
+    public void setRunOnDialogEnd(Runnable toRun) {
+        mToRun = toRun;
+    }
+
     @Override
     public void onDismiss(DialogInterface dialog) {
         super.onDismiss(dialog);

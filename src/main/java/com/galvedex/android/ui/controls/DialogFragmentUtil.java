@@ -748,20 +748,24 @@ public class DialogFragmentUtil extends DialogFragment {
     private DialogUtil.IntegerRangeDialogListener mPositiveButtonListener;
     private com.galvedex.android.util.IntegerRange mPriceRange;
 
-    public void setTitleId(int titleId) {
+    public PriceRangeDialogOptions setTitleId(int titleId) {
       mTitleId = titleId;
+      return this;
     }
 
-    public void setPositiveButtonLabelId(int labelId) {
+    public PriceRangeDialogOptions setPositiveButtonLabelId(int labelId) {
       mPositiveButtonLabelId = labelId;
+      return this;
     }
 
-    public void setPositiveButtonListener(DialogUtil.IntegerRangeDialogListener listener) {
+    public PriceRangeDialogOptions setPositiveButtonListener(DialogUtil.IntegerRangeDialogListener listener) {
       mPositiveButtonListener = listener;
+      return this;
     }
 
-    public void setPriceRange(com.galvedex.android.util.IntegerRange priceRange) {
+    public PriceRangeDialogOptions setPriceRange(com.galvedex.android.util.IntegerRange priceRange) {
       mPriceRange = priceRange;
+      return this;
     }
 
     @Override

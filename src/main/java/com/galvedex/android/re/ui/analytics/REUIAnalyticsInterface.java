@@ -480,6 +480,15 @@ public interface REUIAnalyticsInterface extends com.galvedex.android.ui.base.ana
     default void trackMagellanMapMarkerDisplayed(int zpid) {
         trackEvent("Map", "Zillow owned", "Map marker displayed", zpid);
     }
+    default void trackModalClaimHomeUpsellShown() {
+        trackEvent("YourHome", "Upsell Modal", "Shown");
+    }
+    default void trackModalClaimHomeUpsellClosed() {
+        trackEvent("YourHome", "Upsell Modal", "Closed");
+    }
+    default void trackModalClaimHomeUpsellClaim() {
+        trackEvent("YourHome", "Upsell Modal", "Claim");
+    }
     void trackSettingsPageView();
 
     void trackAgentFinderPageView();

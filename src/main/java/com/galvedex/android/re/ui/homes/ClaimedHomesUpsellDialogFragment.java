@@ -18,6 +18,7 @@ import android.widget.Toast;
 import com.galvedex.android.ui.base.mappable.MappableItem;
 import com.galvedex.android.ui.base.mappable.MappableItemContainer;
 import com.galvedex.android.ui.base.mappable.MappableItemID;
+import com.galvedex.android.ui.base.homes.DisplayHomeListener;
 import com.galvedex.android.ui.base.mappable.home.HomeMapItem;
 import com.galvedex.android.ui.base.managers.savehome.SavedHomesManager;
 import com.galvedex.android.feature.claimhome.ClaimedHomesManager;

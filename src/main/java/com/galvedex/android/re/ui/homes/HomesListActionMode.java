@@ -17,7 +17,7 @@ import com.galvedex.android.font.FontManager;
 import com.galvedex.android.ui.base.mappable.MappableItem;
 import com.galvedex.android.ui.base.mappable.MappableItemID;
 import com.galvedex.android.ui.base.mappable.home.HomeMapItem;
-import com.galvedex.android.ui.base.managers.savehome.SavedHomesManager;
+import com.galvedex.android.ui.base.managers.savehome.SaveHomeManagerInterface;
 import com.galvedex.android.re.ui.R;
 import com.galvedex.android.signin.LoginManager;
 import com.galvedex.android.ui.controls.DialogUtil;
@@ -28,7 +28,7 @@ import java.util.ArrayList;
 
 /**
  * Action mode for a list of homes with checkable items. It offers actions on the checked homes:
- * - Delete them through the given {@link SavedHomesManager}
+ * - Delete them through the given {@link SaveHomeManagerInterface}
  * - Share them by email
  * - Show the list of share modes
  */
@@ -47,7 +47,7 @@ public class HomesListActionMode implements ActionMode.Callback {
     /**
      * Removes the checked homes when delete is chosen.
      */
-    private SavedHomesManager mSavedHomesManager;
+    private SaveHomeManagerInterface mSavedHomesManager;
 
     /**
      * Message shown after the checked homes have been removed.
@@ -55,7 +55,7 @@ public class HomesListActionMode implements ActionMode.Callback {
     private String mToastMessage;
 
     public HomesListActionMode(final FragmentActivity activity, final ListView listView,
-            final HomesListActionModeListener listener, final SavedHomesManager manager, final String toastMessage) {
+            final HomesListActionModeListener listener, final SaveHomeManagerInterface manager, final String toastMessage) {
         mActivity = activity;
         if (listView == null) {
             ZLog.error("Can't create an ActionMode for a list without a List");

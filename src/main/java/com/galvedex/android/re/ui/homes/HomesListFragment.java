@@ -82,6 +82,13 @@ public class HomesListFragment extends ListFragment {
      */
     public interface ListFragmentListener {
         void onListItemClicked(MappableItem mappableItem);
+
+        /**
+         * A row's commute time was tapped; this list shows no commute times, so by default
+         * nothing happens.
+         */
+        default void onListCommuteTimeClicked() {
+        }
     }
 
     /**
@@ -98,6 +105,8 @@ public class HomesListFragment extends ListFragment {
     public static final String SUPPORTS_CUSTOM_BARS =
             HomesListFragment.class.getCanonicalName() + ".supports.custom.bar";
     public static final String ENABLE_VIEW_MODEL = HomesListFragment.class.getCanonicalName() + ".enable.view.model";
+    // Whether the list is a tab of the tab layout rather than a screen of its own.
+    public static final String PREAPRE_TAB_LAYOUT = HomesListFragment.class.getCanonicalName() + ".prepare.tab.layout";
 
     private HomeSearchFilter homeSearchFilter;
     private int mAdIndexInList;
@@ -129,6 +138,7 @@ public class HomesListFragment extends ListFragment {
     private int mFirstVisibleItem = 0;
 
     protected boolean mEnableViewModel;
+    protected boolean mPrepareTabLayout;
     protected CommunicatorViewModel mCommunicatorViewModel;
     protected SmartToggleViewModel mSmartToggleViewModel;
 
@@ -159,6 +169,7 @@ public class HomesListFragment extends ListFragment {
             mShowNativeAdsOnList = mAdIndexInList != -1;
             mSupportCustomButtonBar = args.getBoolean(SUPPORTS_CUSTOM_BARS, false);
             mEnableViewModel = args.getBoolean(ENABLE_VIEW_MODEL, false);
+            mPrepareTabLayout = args.getBoolean(PREAPRE_TAB_LAYOUT, false);
         }
         // The options menu is used only when a subclass reports a toolbar acting as the action
         // bar; the base class returns false.
@@ -588,6 +599,27 @@ public class HomesListFragment extends ListFragment {
 
             }
         }
+    }
+
+    /**
+     * Starts the multi-select edit mode with the given callback: rows become checkable, and a tap
+     * toggles a row's check instead of opening the home.
+     */
+    public void enableMultiSelect(ActionMode.Callback callback) {
+        getListView().setChoiceMode(ListView.CHOICE_MODE_MULTIPLE);
+        mActionMode = ((AppCompatActivity) requireActivity()).startSupportActionMode(callback);
+    }
+
+    /**
+     * Ends the multi-select edit mode if it is on; the callback's onDestroyActionMode then clears
+     * the checks.
+     */
+    public void disableMultiSelect() {
+        if (mActionMode != null) {
+            mActionMode.finish();
+            mActionMode = null;
+        }
+        getListView().setChoiceMode(ListView.CHOICE_MODE_NONE);
     }
 
     /**

@@ -801,6 +801,8 @@ class HomeSearchFilterFormat @JvmOverloads constructor(
          * @param shortenAfterHundreds If true, will only use k's after 100k and spell out any price up to 100,000 in full, making identification simpler.
          * @return String.
          */
+        @JvmStatic
+        @JvmOverloads
         fun getPriceRangeString(context: Context, range: IntegerRange, abbrMode: Boolean = false, abbreviateAlways: Boolean = false, shortenAfterHundreds: Boolean = false): String {
             if (!range.hasLimits()) {
                 return context.getString(R.string.homes_filter_summary_any)

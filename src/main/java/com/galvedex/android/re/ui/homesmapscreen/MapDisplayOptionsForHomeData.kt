@@ -7,7 +7,8 @@ import java.io.Serializable
 /**
  * How a home or building looked up for the map is to be shown once its data is ready: whether the
  * request came from a deep link, whether to show the BAL, whether to stay on the map instead of
- * opening the details screen, whether it was picked from the homes list, and the extra key/value
+ * opening the details screen, whether it was picked from the homes list, whether the details
+ * pane's back stack is cleared first, and the extra key/value
  * params passed on to the details screen.
  * Set with chained calls; travels inside a serializable map display action.
  */
@@ -20,6 +21,7 @@ class MapDisplayOptionsForHomeData() : Serializable {
     private var showBal = false
     private var stayOnMap = false
     private var fromList = false
+    private var clearBackStack = false
     private var params: HashMap<String, String>? = null
 
     val isFromDeepLink: Boolean
@@ -36,9 +38,9 @@ class MapDisplayOptionsForHomeData() : Serializable {
     val isFromList: Boolean
         get() = fromList
 
-    /** Nothing sets it; the details pane keeps its back stack. */
+    /** When set, the details pane's back stack is cleared before the item is shown. */
     val isClearBackStack: Boolean
-        get() = false
+        get() = clearBackStack
 
     /** Nothing sets it; 0 is the details launcher's default menu option. */
     val menuOption: Int
@@ -64,6 +66,11 @@ class MapDisplayOptionsForHomeData() : Serializable {
 
     fun setStayOnMap(stayOnMap: Boolean): MapDisplayOptionsForHomeData {
         this.stayOnMap = stayOnMap
+        return this
+    }
+
+    fun setClearBackStack(clearBackStack: Boolean): MapDisplayOptionsForHomeData {
+        this.clearBackStack = clearBackStack
         return this
     }
 

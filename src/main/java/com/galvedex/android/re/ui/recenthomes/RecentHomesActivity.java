@@ -158,7 +158,7 @@ public class RecentHomesActivity extends ZillowBaseActivity implements HomesList
     public void onBackPressed() {
         // Back first closes an open map info view and only then leaves the screen.
         if (mRecentHomesMapFragment != null && mRecentHomesMapFragment.isInfoViewShowing()) {
-            mRecentHomesMapFragment.dismissInfoView();
+            mRecentHomesMapFragment.dismissInfoView(true);
         } else {
             super.onBackPressed();
         }

@@ -21,6 +21,7 @@ import com.galvedex.android.ui.base.extensions.adjustColorsForTranslucentStatusB
 import com.galvedex.android.ui.base.extensions.enableSupportActionBar
 import com.galvedex.android.ui.base.mappable.MappableItem
 import com.galvedex.android.ui.base.mappable.MappableItemContainer
+import com.galvedex.android.ui.base.mappable.MappableItemContainerInterface
 import com.galvedex.android.ui.base.mappable.MappableItemUtil
 import com.galvedex.android.ui.base.mappable.home.HomeMapItem
 import com.galvedex.android.ui.base.viewmodel.Resource
@@ -68,8 +69,8 @@ class RecentHomesListFragment : HomesListFragment() {
 
         recentHomesViewModel
             ?.homes
-            ?.observe(viewLifecycleOwner, Observer { homesResource: Resource<MappableItemContainer, ZillowError>? ->
-                if (homesResource != null && homesResource.status == Resource.Status.SUCCESS) updateHomes(homesResource.data)
+            ?.observe(viewLifecycleOwner, Observer { homesResource: Resource<MappableItemContainerInterface, ZillowError>? ->
+                if (homesResource != null && homesResource.status == Resource.Status.SUCCESS) updateHomes(homesResource.data as MappableItemContainer?)
             })
     }
 

@@ -388,7 +388,7 @@ public class RecentHomesMapActivity extends RealEstateMapActivity {
    @Override
    public HomesListFragment getNewListFragment() {
       // Supplies the recent-homes list fragment in place of the default list.
-      return RecentHomesListFragment.createInstance(REUILibraryApplication.getInstance().shouldUseNewTabStuff());
+      return new RecentHomesListFragment();
    }
 
    @Override

@@ -13,7 +13,9 @@ import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
 
+import com.galvedex.android.ui.base.mappable.DetailsContextLauncherImpl;
 import com.galvedex.android.ui.base.mappable.MappableItem;
+import com.galvedex.android.ui.base.managers.savehome.favorite.FavoriteHomeManagerInterface;
 import com.galvedex.android.re.ui.NavigationDrawerFragment;
 import com.galvedex.android.re.ui.R;
 import com.galvedex.android.re.ui.REUILibraryApplication;
@@ -122,7 +124,7 @@ public class SavedHomesActivity extends ZillowDrawerActivity
          @Override
          public void onClick(View v) {
 
-            FavoriteHomesManager savedHomesManager = FavoriteHomesManager.getManager();
+            FavoriteHomeManagerInterface savedHomesManager = FavoriteHomesManager.getManager();
             String homeDeletedText = getString(R.string.favorite_home_deleted);
 
             // The fragment for the currently selected page.
@@ -131,7 +133,7 @@ public class SavedHomesActivity extends ZillowDrawerActivity
                currentFragment.enableMultiSelect(new HomesListActionMode(SavedHomesActivity.this,
                   currentFragment.getListView(), SavedHomesActivity.this, savedHomesManager, homeDeletedText));
             } catch (IllegalStateException e) {
-               CrashlyticsManager.logException(e);
+               CrashlyticsManager.getInstance().logException(e);
             }
 
             // The button bar and tabs stay hidden or disabled while in edit mode.
@@ -311,7 +313,7 @@ public class SavedHomesActivity extends ZillowDrawerActivity
       } else {
          ZLog.info("Launching HomeDetailsActivity to display home details for id=" + item.getId());
          // On phones the item opens its own detail activity.
-         item.launchDetailActivity(this, false, false);
+         item.launchDetailActivity(this, new DetailsContextLauncherImpl(this));
       }
    }
 

@@ -20,6 +20,7 @@ import com.galvedex.android.re.ui.coshopping.InviteCoshopperDialogFragment;
 import com.galvedex.android.re.ui.coshopping.ManageCoshopperDialogFragment;
 import com.galvedex.android.ui.base.managers.coshopping.Coshopper;
 import com.galvedex.android.feature.savehomes.manager.FavoriteHomesManager;
+import com.galvedex.android.ui.base.managers.savehome.favorite.FavoriteHomeManagerInterface;
 import com.galvedex.android.re.ui.homes.HomesListFragment;
 import com.galvedex.android.ui.base.managers.savehome.SavedHomesManager;
 import com.galvedex.android.ui.base.arch.Resource;
@@ -38,7 +39,7 @@ import java.util.Set;
 public class SavedHomesListFragment extends HomesListFragment
         implements CoshopperListAdapter.CoshoppingItemClickCallback, SavedHomesManager.SavedHomesListener {
 
-    private SavedHomesManager mSavedHomesManager;
+    private FavoriteHomeManagerInterface mSavedHomesManager;
 
     //  co-shopping
     private CollapsibleLayout mCoshoppingLayout;
@@ -176,7 +177,7 @@ public class SavedHomesListFragment extends HomesListFragment
     protected void onCoshopperSync(final Resource<Set<Coshopper>, Void> coshopperResource) {
         boolean isUserLoggedIn = LoginManager.getInstance().isUserLoggedIn();
         // Logged-in professional users get no coshopping upsell.
-        final boolean shouldHideCoshoppingModule = isUserLoggedIn && LoginManager.getInstance().isProfessional(true);
+        final boolean shouldHideCoshoppingModule = isUserLoggedIn && LoginManager.getInstance().isProfessional();
 
         // Null when coshopping is disabled or the layout has no coshopping section; nothing is
         // shown then.
@@ -270,7 +271,7 @@ public class SavedHomesListFragment extends HomesListFragment
         } else {
             final View listModule = mCoshoppingModule.findViewById(R.id.coshopper_list_module);
             addCoshopperButton = listModule.findViewById(R.id.add_coshopper_link);
-            if (LoginManager.getInstance().isProfessional(true)) {
+            if (LoginManager.getInstance().isProfessional()) {
                 // pro users can't add; hide button
                 addCoshopperButton.setVisibility(View.GONE);
             } else {

@@ -3,6 +3,7 @@ package com.galvedex.android.re.ui.savedhomes;
 import android.app.Activity;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.Observer;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelProviders;
 import android.content.Intent;
 import android.content.res.Configuration;
@@ -75,6 +76,8 @@ public class SavedHomesListFragmentV2 extends HomesListFragment implements Cosho
 
     private SavedHomesViewModel mSavedHomesViewModel;
     private TabBarViewModel mTabBarViewModel;
+    // The tab screens' communicator, through which the list asks for the map and the sort dialog.
+    private CommunicatorViewModel mCommunicatorViewModel;
 
     /**
      * Native ads are switched off here with index -1, which matches setShowNativeAdsOnList below.
@@ -105,7 +108,8 @@ public class SavedHomesListFragmentV2 extends HomesListFragment implements Cosho
         // Both view models are scoped to the activity, so other fragments in the same activity
         // share this state.
         mSavedHomesViewModel = ViewModelProviders.of(getActivity()).get(SavedHomesViewModel.class);
-        mTabBarViewModel = ZillowViewModelProviders.of(getActivity()).get(TabBarViewModel.class);
+        mTabBarViewModel = new ViewModelProvider(requireActivity()).get(TabBarViewModel.class);
+        mCommunicatorViewModel = ZillowViewModelProviders.of(getActivity()).get(CommunicatorViewModel.class);
 
         subscribeUI(savedInstanceState);
 
@@ -150,7 +154,7 @@ public class SavedHomesListFragmentV2 extends HomesListFragment implements Cosho
                 if (!isVisible()) {
                     return;
                 }
-                updateHomes(savedHomes, null, false);
+                updateHomes(savedHomes, null, false, null);
             });
 
             // A null sort request is ignored. The dialog also needs a live AppCompatActivity with
@@ -227,13 +231,13 @@ public class SavedHomesListFragmentV2 extends HomesListFragment implements Cosho
             createAnAccountText.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    LoginManager.getInstance().launchLogin(getActivity(), -1, RegistrationReason.SAVE_HOME, 14936, R.string.login_show_saved_homes_description);
+                    LoginManager.getInstance().launchLogin(getActivity(), RegistrationReason.SAVE_HOME, 14936, -1, R.string.login_show_saved_homes_description);
                 }
             });
             subtitleText.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    LoginManager.getInstance().launchLogin(getActivity(), -1, RegistrationReason.SAVE_HOME, 14936, R.string.login_show_saved_homes_description);
+                    LoginManager.getInstance().launchLogin(getActivity(), RegistrationReason.SAVE_HOME, 14936, -1, R.string.login_show_saved_homes_description);
                 }
             });
             setupSignInViewForSavedHome();

@@ -18,6 +18,7 @@ import com.galvedex.android.re.ui.NavigationDrawerFragment;
 import com.galvedex.android.re.ui.R;
 import com.galvedex.android.re.ui.REUILibraryApplication;
 import com.galvedex.android.feature.savehomes.manager.FavoriteHomesManager;
+import com.galvedex.android.ui.base.managers.savehome.favorite.FavoriteHomeManagerInterface;
 import com.galvedex.android.re.ui.homes.HomesListActionMode;
 import com.galvedex.android.re.ui.homes.HomesListFragment;
 import com.galvedex.android.ui.base.managers.savehome.SavedHomesManager;
@@ -46,7 +47,7 @@ public class SavedHomesMapActivity extends RealEstateMapActivity implements Home
     public static final String INTENT_EXTRA_REFRESH_HOMES = SavedHomesMapActivity.class.getCanonicalName() + ".refresh.homes";
 
     private NavigationDrawerFragment mNavigationDrawerFragment;
-    private FavoriteHomesManager mSavedHomesManager;
+    private FavoriteHomeManagerInterface mSavedHomesManager;
     private boolean mUpdateOnStart = true;
     private boolean mUpdateAfterGettingSavedHomes = true;
     /**

@@ -21,6 +21,7 @@ import android.widget.TextView;
 
 import com.galvedex.android.arch.ZillowObserver;
 import com.galvedex.android.arch.ZillowViewModelProviders;
+import com.galvedex.android.viewmodel.communicator.CommunicatorViewModel;
 import com.galvedex.android.ui.base.mappable.MappableItemContainer;
 import com.galvedex.android.re.ui.R;
 import com.galvedex.android.re.ui.REUILibraryApplication;
@@ -45,6 +46,8 @@ public class YourHomesListFragmentV2 extends HomesListFragment {
     protected boolean mUpButtonEnabled = false;
     protected TextView mLastSearchTextView;
     private YourHomesViewModel mYourHomesViewModel;
+    // The tab screens' communicator, through which the list asks for the your-home upsell.
+    private CommunicatorViewModel mCommunicatorViewModel;
 
     private Toolbar mSearchExpandedToolbar;
     private LinearLayout mSearchExpandedLayout;
@@ -277,6 +280,7 @@ public class YourHomesListFragmentV2 extends HomesListFragment {
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
+        mCommunicatorViewModel = ZillowViewModelProviders.of(getActivity()).get(CommunicatorViewModel.class);
 
         //to get options menu callback
         setHasOptionsMenu(true);
