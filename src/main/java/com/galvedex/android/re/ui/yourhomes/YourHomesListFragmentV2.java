@@ -428,7 +428,6 @@ public class YourHomesListFragmentV2 extends HomesListFragment {
         return false;
     }
 
-    @Override
     public boolean isSearchMode() {
         // Search mode needs both the recent-search hint, which is visible only in ADDRESS_SEARCH,
         // and the expanded search layout to be visible.
