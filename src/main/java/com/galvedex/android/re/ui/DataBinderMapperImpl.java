@@ -36,6 +36,7 @@ import com.galvedex.android.re.ui.databinding.TemplatedHomedetailsLayoutBindingI
 import com.galvedex.android.re.ui.databinding.HomeslistFragmentBindingImpl;
 import com.galvedex.android.re.ui.databinding.HomesfilterDriveTimeBindingImpl;
 import com.galvedex.android.re.ui.databinding.YourhomeupsellBindingImpl;
+import com.galvedex.android.re.ui.databinding.CoshoppingModuleLayoutBindingImpl;
 import com.galvedex.android.re.ui.databinding.AgentfilterFragmentBindingImpl;
 import com.galvedex.android.re.ui.databinding.LeaderboardListFragmentBindingImpl;
 import com.galvedex.android.re.ui.databinding.FragmentFullScreenContactCtaCarouselBindingImpl;
@@ -143,10 +144,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_YOURHOMEUPSELL = 40;
 
+  private static final int LAYOUT_COSHOPPINGMODULELAYOUT = 41;
+
   private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP;
 
   static {
-    INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(40);
+    INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(41);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.galvedex.android.re.ui.R.layout.each_tab_layout, LAYOUT_EACHTABLAYOUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.galvedex.android.re.ui.R.layout.fragment_embedded_tour_left_hdp_cta_v2, LAYOUT_FRAGMENTEMBEDDEDTOURLEFTHDPCTAV2);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.galvedex.android.re.ui.R.layout.fragment_embedded_tour_right_hdp_cta_v2, LAYOUT_FRAGMENTEMBEDDEDTOURRIGHTHDPCTAV2);
@@ -187,6 +190,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.galvedex.android.re.ui.R.layout.homeslist_fragment, LAYOUT_HOMESLISTFRAGMENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.galvedex.android.re.ui.R.layout.homesfilter_drive_time, LAYOUT_HOMESFILTERDRIVETIME);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.galvedex.android.re.ui.R.layout.yourhomeupsell, LAYOUT_YOURHOMEUPSELL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.galvedex.android.re.ui.R.layout.coshopping_module_layout, LAYOUT_COSHOPPINGMODULELAYOUT);
   }
 
   public DataBinderMapperImpl() {
@@ -446,6 +450,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for yourhomeupsell is invalid. Received: " + tag);
         }
+        case  LAYOUT_COSHOPPINGMODULELAYOUT: {
+          if("layout/coshopping_module_layout_0".equals(tag)) {
+            return new CoshoppingModuleLayoutBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for coshopping_module_layout is invalid. Received: " + tag);
+        }
       }
     }
     return null;
@@ -557,7 +567,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     static final HashMap<String, Integer> sKeys;
 
     static {
-      sKeys = new HashMap<String, Integer>(40);
+      sKeys = new HashMap<String, Integer>(41);
       sKeys.put("layout/each_tab_layout_0", com.galvedex.android.re.ui.R.layout.each_tab_layout);
       sKeys.put("layout/fragment_embedded_tour_left_hdp_cta_v2_0", com.galvedex.android.re.ui.R.layout.fragment_embedded_tour_left_hdp_cta_v2);
       sKeys.put("layout/fragment_embedded_tour_right_hdp_cta_v2_0", com.galvedex.android.re.ui.R.layout.fragment_embedded_tour_right_hdp_cta_v2);
@@ -599,6 +609,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/homeslist_fragment_0", com.galvedex.android.re.ui.R.layout.homeslist_fragment);
       sKeys.put("layout/homesfilter_drive_time_0", com.galvedex.android.re.ui.R.layout.homesfilter_drive_time);
       sKeys.put("layout/yourhomeupsell_0", com.galvedex.android.re.ui.R.layout.yourhomeupsell);
+      sKeys.put("layout/coshopping_module_layout_0", com.galvedex.android.re.ui.R.layout.coshopping_module_layout);
     }
 
     private InnerLayoutIdLookup() {
