@@ -36,7 +36,7 @@ import com.galvedex.android.feature.savehomes.manager.FavoriteHomesManager;
 import com.galvedex.android.ui.base.managers.savehome.SavedHomesManager;
 import com.galvedex.android.re.ui.homesmapscreen.RealEstateMapActivity;
 import com.galvedex.android.re.ui.homesmapscreen.RealEstateMapActivityV2;
-import com.galvedex.android.re.ui.notification.NotificationSettingsActivity;
+import com.galvedex.android.feature.notifications.ui.notification.NotificationSettingsActivity;
 import com.galvedex.android.re.ui.recenthomes.RecentHomesActivity;
 import com.galvedex.android.re.ui.recenthomes.RecentHomesMapActivity;
 import com.galvedex.android.re.ui.renterresume.RenterProfileActivity;

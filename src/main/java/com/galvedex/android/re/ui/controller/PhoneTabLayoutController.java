@@ -36,7 +36,7 @@ import com.galvedex.android.re.ui.homesmapscreen.SavedHomesMapFragment;
 import com.galvedex.android.re.ui.instantoffer.InstantOfferUtil;
 import com.galvedex.android.re.ui.instantoffer.SellTabWebViewFragment;
 import com.galvedex.android.re.ui.morescreen.MoreScreenFragment;
-import com.galvedex.android.re.ui.notification.NotificationSettingsActivity;
+import com.galvedex.android.feature.notifications.ui.notification.NotificationSettingsActivity;
 import com.galvedex.android.re.ui.recenthomes.RecentHomesActivity;
 import com.galvedex.android.re.ui.renterresume.RenterProfileActivity;
 import com.galvedex.android.re.ui.savedhomes.SavedHomesListFragmentV2;

@@ -92,7 +92,7 @@ import com.galvedex.android.re.ui.homesfilterscreen.HomesFilterFragment;
 import com.galvedex.android.re.ui.homeslistscreen.HomesListActivity;
 import com.galvedex.android.ui.base.mappable.MappableItemUtil;
 import com.galvedex.android.re.ui.notification.GeofenceUpdateManager;
-import com.galvedex.android.re.ui.notification.NotificationSettingsActivity;
+import com.galvedex.android.feature.notifications.ui.notification.NotificationSettingsActivity;
 import com.galvedex.android.re.ui.propertydetails.ContactCTACarouselFragment;
 import com.galvedex.android.re.ui.propertydetails.HomeDetailsFragmentListener;
 import com.galvedex.android.re.ui.recenthomes.RecentHomesManager;

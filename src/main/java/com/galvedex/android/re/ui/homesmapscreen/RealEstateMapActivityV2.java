@@ -56,7 +56,7 @@ import com.galvedex.android.home.search.filter.manager.SearchFilterManager;
 import com.galvedex.android.re.ui.homesfilterscreen.HomesFilterFragment;
 import com.galvedex.android.re.ui.homeslistscreen.HomesListActivityV2;
 import com.galvedex.android.re.ui.notification.GeofenceUpdateManager;
-import com.galvedex.android.re.ui.notification.NotificationSettingsActivity;
+import com.galvedex.android.feature.notifications.ui.notification.NotificationSettingsActivity;
 import com.galvedex.android.re.ui.propertydetails.HomeDetailsFragmentListener;
 import com.galvedex.android.re.ui.recenthomes.RecentHomesManager;
 import com.galvedex.android.re.ui.savedhomes.SavedHomesActivity;

@@ -1,5 +1,6 @@
 package com.galvedex.android.re.ui.settings;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -13,6 +14,14 @@ import com.galvedex.android.util.ZLog;
 import com.galvedex.android.webservices.RegistrationReason;
 
 public class UserSettingsActivity extends UserSettingsBaseActivity {
+    public static void launch(Activity activity) {
+        if (activity == null) {
+            return;
+        }
+
+        activity.startActivity(new Intent(activity, UserSettingsActivity.class));
+    }
+
     @Override
     protected void onCreate(final Bundle savedInstanceState) {
         ZLog.verbose("onCreate()");
