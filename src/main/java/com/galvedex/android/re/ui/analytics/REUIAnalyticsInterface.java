@@ -478,7 +478,7 @@ public interface REUIAnalyticsInterface extends com.galvedex.android.ui.base.ana
         trackEvent("Leaderboard", "Sort", sortLabel);
     }
     default void trackMagellanMapMarkerDisplayed(int zpid) {
-        trackEvent("Map", "Zillow owned", "Map marker displayed", zpid);
+        trackEvent("Map", "Magellan", "Map marker displayed", zpid);
     }
     default void trackModalClaimHomeUpsellShown() {
         trackEvent("YourHome", "Upsell Modal", "Shown");
