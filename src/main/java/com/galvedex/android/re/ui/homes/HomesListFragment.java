@@ -46,7 +46,10 @@ import com.galvedex.android.re.ui.viewmodel.SmartToggleViewModel;
 import com.galvedex.android.signin.LoginManager;
 import com.galvedex.android.ui.base.CommunicatorViewModel;
 import com.galvedex.android.ui.base.ZillowBaseApplication;
+import com.galvedex.android.ui.base.arch.Resource;
 import com.galvedex.android.ui.base.coshopping.viewmodel.CoshoppingViewModel;
+import com.galvedex.android.ui.base.exception.UserNotLoggedInException;
+import com.galvedex.android.ui.base.managers.coshopping.Coshopper;
 import com.galvedex.android.ui.base.extensions.ToolbarExtensionsKt;
 import com.galvedex.android.ui.base.mappable.CardListener;
 import com.galvedex.android.ui.base.mappable.DetailsContextLauncher;
@@ -79,6 +82,13 @@ public class HomesListFragment extends ListFragment {
      */
     public interface ListFragmentListener {
         void onListItemClicked(MappableItem mappableItem);
+
+        /**
+         * A row's commute time was tapped; this list shows no commute times, so by default
+         * nothing happens.
+         */
+        default void onListCommuteTimeClicked() {
+        }
     }
 
     /**
@@ -95,6 +105,8 @@ public class HomesListFragment extends ListFragment {
     public static final String SUPPORTS_CUSTOM_BARS =
             HomesListFragment.class.getCanonicalName() + ".supports.custom.bar";
     public static final String ENABLE_VIEW_MODEL = HomesListFragment.class.getCanonicalName() + ".enable.view.model";
+    // Whether the list is a tab of the tab layout rather than a screen of its own.
+    public static final String PREAPRE_TAB_LAYOUT = HomesListFragment.class.getCanonicalName() + ".prepare.tab.layout";
 
     private HomeSearchFilter homeSearchFilter;
     private int mAdIndexInList;
@@ -126,6 +138,7 @@ public class HomesListFragment extends ListFragment {
     private int mFirstVisibleItem = 0;
 
     protected boolean mEnableViewModel;
+    protected boolean mPrepareTabLayout;
     protected CommunicatorViewModel mCommunicatorViewModel;
     protected SmartToggleViewModel mSmartToggleViewModel;
 
@@ -156,6 +169,7 @@ public class HomesListFragment extends ListFragment {
             mShowNativeAdsOnList = mAdIndexInList != -1;
             mSupportCustomButtonBar = args.getBoolean(SUPPORTS_CUSTOM_BARS, false);
             mEnableViewModel = args.getBoolean(ENABLE_VIEW_MODEL, false);
+            mPrepareTabLayout = args.getBoolean(PREAPRE_TAB_LAYOUT, false);
         }
         // The options menu is used only when a subclass reports a toolbar acting as the action
         // bar; the base class returns false.
@@ -255,11 +269,26 @@ public class HomesListFragment extends ListFragment {
         mCommunicatorViewModel = new ViewModelProvider(requireActivity()).get(CommunicatorViewModel.class);
         subscribeUI();
         CoshoppingViewModel coshoppingViewModel = new ViewModelProvider(requireActivity()).get(CoshoppingViewModel.class);
+        // Lists that show the user's coshoppers get each result through onCoshopperSync.
+        if (LoginManager.getInstance().isUserLoggedIn()) {
+            try {
+                coshoppingViewModel.getCoshoppers().observe(getViewLifecycleOwner(), this::onCoshopperSync);
+            } catch (UserNotLoggedInException e) {
+                ZLog.warn("User is not logged in; no coshoppers to sync");
+            }
+        }
 
         // onViewCreated runs before onActivityCreated, so mListAdapter already exists here.
         setListAdapter(mListAdapter);
         initializeOnScrollListener();
         setHasOptionsMenu(hasToolbarAsActionBar(getActivity()));
+    }
+
+    /**
+     * Called with each result of the coshopper list while the user is logged in; the lists that
+     * show coshoppers override it.
+     */
+    protected void onCoshopperSync(Resource<Set<Coshopper>, Void> coshopperResource) {
     }
 
     private void subscribeUI() {
@@ -570,6 +599,27 @@ public class HomesListFragment extends ListFragment {
 
             }
         }
+    }
+
+    /**
+     * Starts the multi-select edit mode with the given callback: rows become checkable, and a tap
+     * toggles a row's check instead of opening the home.
+     */
+    public void enableMultiSelect(ActionMode.Callback callback) {
+        getListView().setChoiceMode(ListView.CHOICE_MODE_MULTIPLE);
+        mActionMode = ((AppCompatActivity) requireActivity()).startSupportActionMode(callback);
+    }
+
+    /**
+     * Ends the multi-select edit mode if it is on; the callback's onDestroyActionMode then clears
+     * the checks.
+     */
+    public void disableMultiSelect() {
+        if (mActionMode != null) {
+            mActionMode.finish();
+            mActionMode = null;
+        }
+        getListView().setChoiceMode(ListView.CHOICE_MODE_NONE);
     }
 
     /**

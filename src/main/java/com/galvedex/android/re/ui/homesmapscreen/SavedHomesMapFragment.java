@@ -1,14 +1,14 @@
 package com.galvedex.android.re.ui.homesmapscreen;
 
-import android.arch.lifecycle.MutableLiveData;
-import android.arch.lifecycle.ViewModelProviders;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModelProviders;
 import android.graphics.Color;
 import android.os.Bundle;
-import android.support.v4.app.FragmentActivity;
-import android.support.v4.view.ViewPager;
-import android.support.v7.app.ActionBar;
-import android.support.v7.app.AppCompatActivity;
-import android.support.v7.widget.Toolbar;
+import androidx.fragment.app.FragmentActivity;
+import androidx.viewpager.widget.ViewPager;
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.widget.Toolbar;
 import android.view.LayoutInflater;
 import android.view.Menu;
 import android.view.MenuInflater;
@@ -20,15 +20,16 @@ import com.galvedex.android.analytics.UrbanAirshipTracker;
 import com.galvedex.android.data.HomeInfo;
 import com.galvedex.android.maps.BaseMapFragment;
 import com.galvedex.android.maps.MappableItemOverlayUpdater;
-import com.galvedex.android.maps.mapitem.MappableItem;
-import com.galvedex.android.maps.mapitem.MappableItemContainer;
+import com.galvedex.android.ui.base.mappable.MappableItem;
+import com.galvedex.android.ui.base.mappable.MappableItemContainer;
+import com.galvedex.android.ui.base.mappable.MappableItemContainerInterface;
 import com.galvedex.android.ui.base.mappable.MappableItemID;
 import com.galvedex.android.re.ui.R;
 import com.galvedex.android.re.ui.REUILibraryApplication;
 import com.galvedex.android.re.ui.controller.TabLayoutController;
-import com.galvedex.android.re.ui.homes.HomeFormat;
-import com.galvedex.android.re.ui.homes.HomeMapItem;
-import com.galvedex.android.re.ui.homes.HomeMapItemId;
+import com.galvedex.android.ui.base.mappable.HomeFormat;
+import com.galvedex.android.ui.base.mappable.home.HomeMapItem;
+import com.galvedex.android.ui.base.mappable.home.HomeMapItemId;
 import com.galvedex.android.re.ui.homes.HomeUpdateManager;
 import com.galvedex.android.re.ui.mapitem.GetMappableItemsApi;
 import com.galvedex.android.re.ui.viewmodel.SavedHomesViewModel;
@@ -36,12 +37,11 @@ import com.galvedex.android.signin.LoginManager;
 import com.galvedex.android.ui.base.util.UiUtil;
 import com.galvedex.android.ui.base.ZillowBaseActivity;
 import com.galvedex.android.ui.base.ZillowBaseApplication;
-import com.galvedex.android.util.FeatureUtil;
 import com.galvedex.android.experimentation.legacy.RemoteConfigKeys;
 import com.galvedex.android.experimentation.legacy.RemoteConfigManager;
 import com.galvedex.android.util.ToolbarUtil;
 import com.galvedex.android.util.ZLog;
-import com.galvedex.android.ui.base.arch.Resource;
+import com.galvedex.android.ui.base.viewmodel.Resource;
 import com.galvedex.android.viewmodel.communicator.CommunicatorViewModel;
 import com.galvedex.android.webservices.RegistrationReason;
 import com.galvedex.android.webservices.ZillowError;
@@ -209,19 +209,19 @@ public class SavedHomesMapFragment extends BaseMapFragment
         // not visible.
         mSavedHomesViewModel.getFavoriteHomesData().observeForever( savedHomesMappableItemContainer -> {
             if (savedHomesMappableItemContainer.getStatus() == Resource.Status.SUCCESS) {
-                updateSavedHomes(savedHomesMappableItemContainer.getData());
+                updateSavedHomes((MappableItemContainer) savedHomesMappableItemContainer.getData());
             }
          }  );
     }
 
     private void requestSavedHomesData() {
-        final MutableLiveData<Resource<MappableItemContainer, ZillowError>> dataSource = mSavedHomesViewModel.getFavoriteHomesData();
+        final MutableLiveData<Resource<MappableItemContainerInterface, ZillowError>> dataSource = mSavedHomesViewModel.getFavoriteHomesData();
         if (dataSource != null) {
-            final Resource<MappableItemContainer, ZillowError> resource = dataSource.getValue();
+            final Resource<MappableItemContainerInterface, ZillowError> resource = dataSource.getValue();
             // Any status with non-null data is applied here, including non-SUCCESS ones, unlike
             // the observer above.
             if (resource != null && resource.getData() != null) {
-                updateSavedHomes(resource.getData());
+                updateSavedHomes((MappableItemContainer) resource.getData());
             }
         }
     }
@@ -240,7 +240,7 @@ public class SavedHomesMapFragment extends BaseMapFragment
             if (homes != null) {
                 delayedMoveToLocation(homes.getBoundary(), mUpdateOnce);
                 // Only items the updater marks as newly added are checked.
-                if (FeatureUtil.isMagellanMapEnabled() && highlightEnabledOverlayUpdater.mAddMappableItemContainer != null) {
+                if (highlightEnabledOverlayUpdater.mAddMappableItemContainer != null) {
                     // Track map marker viewed and markers supposed to be displayed.
                     for (MappableItem mappableItem : highlightEnabledOverlayUpdater.mAddMappableItemContainer) {
                         if (mappableItem instanceof HomeMapItem) {

@@ -5,25 +5,25 @@ import android.content.Intent;
 import android.content.res.Configuration;
 import android.os.Bundle;
 import android.os.Handler;
-import android.support.v7.app.ActionBar;
+import androidx.appcompat.app.ActionBar;
 import android.view.MenuItem;
 import android.view.View;
 
 import com.galvedex.android.data.ServerSortOrder;
 import com.galvedex.android.maps.MappableItemOverlayUpdater;
-import com.galvedex.android.maps.mapitem.MappableItem;
-import com.galvedex.android.maps.mapitem.MappableItemContainer;
+import com.galvedex.android.ui.base.mappable.MappableItem;
+import com.galvedex.android.ui.base.mappable.MappableItemContainer;
 import com.galvedex.android.ui.base.mappable.MappableItemID;
 import com.galvedex.android.re.ui.NavigationDrawerFragment;
 import com.galvedex.android.re.ui.R;
 import com.galvedex.android.re.ui.REUILibraryApplication;
-import com.galvedex.android.re.ui.homes.FavoriteHomesManager;
-import com.galvedex.android.re.ui.homes.HomeMapItem;
+import com.galvedex.android.feature.savehomes.manager.FavoriteHomesManager;
+import com.galvedex.android.ui.base.mappable.home.HomeMapItem;
 import com.galvedex.android.re.ui.homes.HomesListFragment;
-import com.galvedex.android.re.ui.homes.SavedHomesManager;
+import com.galvedex.android.ui.base.managers.savehome.SavedHomesManager;
 import com.galvedex.android.re.ui.homesmapscreen.MapDisplayOptionsForHomeData;
 import com.galvedex.android.re.ui.homesmapscreen.RealEstateMapActivity;
-import com.galvedex.android.re.ui.mapitem.MappableItemUtil;
+import com.galvedex.android.ui.base.mappable.MappableItemUtil;
 import com.galvedex.android.ui.base.util.UiUtil;
 import com.galvedex.android.util.ZGeoClipRegion;
 import com.galvedex.android.util.ZLog;
@@ -313,11 +313,11 @@ public class RecentHomesMapActivity extends RealEstateMapActivity {
    }
 
    @Override
-   public void onSavedHomesAdded(final List<MappableItemID> mappableItemIDList, final SavedHomesManager.SavedHomesType type) {
+   public void onSavedHomesAdded(final List<? extends MappableItemID> mappableItemIDList, final SavedHomesManager.SavedHomesType type, SavedHomesManager.SavedHomeAction action) {
       // If type is the favorite manager's type, just call RealEstateMapActivity's implementation because it needs
       // to handle it
       if (type.equals(FavoriteHomesManager.getManager().getSavedHomesType())) {
-         super.onSavedHomesAdded(mappableItemIDList, type);
+         super.onSavedHomesAdded(mappableItemIDList, type, action);
       } else {
          // Refresh recent homes
          updateRecentHomes();
@@ -325,7 +325,7 @@ public class RecentHomesMapActivity extends RealEstateMapActivity {
    }
 
    @Override
-   public void onSavedHomesRemoved(final List<MappableItemID> mappableItemIDList, final SavedHomesManager.SavedHomesType type) {
+   public void onSavedHomesRemoved(final List<? extends MappableItemID> mappableItemIDList, final SavedHomesManager.SavedHomesType type, SavedHomesManager.SavedHomeAction action) {
       // If type is the favorite type, update items.  Else just update recents.
       if (SavedHomesManager.SavedHomesType.FAVORITE.equals(type)) {
          for (MappableItemID mappableItemID : mappableItemIDList) {
@@ -388,7 +388,7 @@ public class RecentHomesMapActivity extends RealEstateMapActivity {
    @Override
    public HomesListFragment getNewListFragment() {
       // Supplies the recent-homes list fragment in place of the default list.
-      return RecentHomesListFragment.createInstance(REUILibraryApplication.getInstance().shouldUseNewTabStuff());
+      return new RecentHomesListFragment();
    }
 
    @Override

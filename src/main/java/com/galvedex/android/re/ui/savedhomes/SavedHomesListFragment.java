@@ -1,8 +1,8 @@
 package com.galvedex.android.re.ui.savedhomes;
 
 import android.content.Intent;
-import android.databinding.DataBindingUtil;
-import android.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -10,7 +10,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.ListView;
 
-import com.galvedex.android.maps.mapitem.MappableItemContainer;
+import com.galvedex.android.ui.base.mappable.MappableItemContainer;
 import com.galvedex.android.ui.base.mappable.MappableItemID;
 import com.galvedex.android.re.ui.R;
 import com.galvedex.android.re.ui.REUILibraryApplication;
@@ -19,10 +19,11 @@ import com.galvedex.android.re.ui.coshopping.CoshoppingManager;
 import com.galvedex.android.re.ui.coshopping.InviteCoshopperDialogFragment;
 import com.galvedex.android.re.ui.coshopping.ManageCoshopperDialogFragment;
 import com.galvedex.android.ui.base.managers.coshopping.Coshopper;
-import com.galvedex.android.re.ui.homes.FavoriteHomesManager;
+import com.galvedex.android.feature.savehomes.manager.FavoriteHomesManager;
+import com.galvedex.android.ui.base.managers.savehome.favorite.FavoriteHomeManagerInterface;
 import com.galvedex.android.re.ui.homes.HomesListFragment;
-import com.galvedex.android.re.ui.homes.SavedHomesManager;
-import com.galvedex.android.re.ui.viewmodel.Resource;
+import com.galvedex.android.ui.base.managers.savehome.SavedHomesManager;
+import com.galvedex.android.ui.base.arch.Resource;
 import com.galvedex.android.signin.LoginManager;
 import com.galvedex.android.ui.controls.CollapsibleLayout;
 import com.galvedex.android.util.ZLog;
@@ -38,7 +39,7 @@ import java.util.Set;
 public class SavedHomesListFragment extends HomesListFragment
         implements CoshopperListAdapter.CoshoppingItemClickCallback, SavedHomesManager.SavedHomesListener {
 
-    private SavedHomesManager mSavedHomesManager;
+    private FavoriteHomeManagerInterface mSavedHomesManager;
 
     //  co-shopping
     private CollapsibleLayout mCoshoppingLayout;
@@ -139,15 +140,15 @@ public class SavedHomesListFragment extends HomesListFragment
     }
 
     @Override
-    public void onSavedHomesAdded(List<MappableItemID> homeIds,
-                                  SavedHomesManager.SavedHomesType savedHomesType) {
+    public void onSavedHomesAdded(List<? extends MappableItemID> homeIds,
+                                  SavedHomesManager.SavedHomesType savedHomesType, SavedHomesManager.SavedHomeAction action) {
         // update the list
         updateHomes(true);
     }
 
     @Override
-    public void onSavedHomesRemoved(List<MappableItemID> homeIds,
-                                    SavedHomesManager.SavedHomesType savedHomesType) {
+    public void onSavedHomesRemoved(List<? extends MappableItemID> homeIds,
+                                    SavedHomesManager.SavedHomesType savedHomesType, SavedHomesManager.SavedHomeAction action) {
         // update the list
         updateHomes(true);
     }
@@ -176,7 +177,7 @@ public class SavedHomesListFragment extends HomesListFragment
     protected void onCoshopperSync(final Resource<Set<Coshopper>, Void> coshopperResource) {
         boolean isUserLoggedIn = LoginManager.getInstance().isUserLoggedIn();
         // Logged-in professional users get no coshopping upsell.
-        final boolean shouldHideCoshoppingModule = isUserLoggedIn && LoginManager.getInstance().isProfessional(true);
+        final boolean shouldHideCoshoppingModule = isUserLoggedIn && LoginManager.getInstance().isProfessional();
 
         // Null when coshopping is disabled or the layout has no coshopping section; nothing is
         // shown then.
@@ -270,7 +271,7 @@ public class SavedHomesListFragment extends HomesListFragment
         } else {
             final View listModule = mCoshoppingModule.findViewById(R.id.coshopper_list_module);
             addCoshopperButton = listModule.findViewById(R.id.add_coshopper_link);
-            if (LoginManager.getInstance().isProfessional(true)) {
+            if (LoginManager.getInstance().isProfessional()) {
                 // pro users can't add; hide button
                 addCoshopperButton.setVisibility(View.GONE);
             } else {

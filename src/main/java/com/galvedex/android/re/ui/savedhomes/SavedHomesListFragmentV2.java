@@ -1,21 +1,22 @@
 package com.galvedex.android.re.ui.savedhomes;
 
 import android.app.Activity;
-import android.arch.lifecycle.MutableLiveData;
-import android.arch.lifecycle.Observer;
-import android.arch.lifecycle.ViewModelProviders;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Observer;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelProviders;
 import android.content.Intent;
 import android.content.res.Configuration;
-import android.databinding.DataBindingUtil;
-import android.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 import android.graphics.Color;
 import android.os.Bundle;
-import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
-import android.support.v4.app.FragmentActivity;
-import android.support.v7.app.ActionBar;
-import android.support.v7.app.AppCompatActivity;
-import android.support.v7.widget.Toolbar;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.fragment.app.FragmentActivity;
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.widget.Toolbar;
 import android.view.LayoutInflater;
 import android.view.Menu;
 import android.view.MenuItem;
@@ -27,7 +28,8 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.galvedex.android.arch.ZillowViewModelProviders;
-import com.galvedex.android.maps.mapitem.MappableItemContainer;
+import com.galvedex.android.ui.base.mappable.MappableItemContainer;
+import com.galvedex.android.ui.base.mappable.MappableItemContainerInterface;
 import com.galvedex.android.re.ui.R;
 import com.galvedex.android.re.ui.REUILibraryApplication;
 import com.galvedex.android.re.ui.controller.TabLayoutController;
@@ -38,8 +40,8 @@ import com.galvedex.android.re.ui.coshopping.ManageCoshopperDialogFragment;
 import com.galvedex.android.ui.base.managers.coshopping.Coshopper;
 import com.galvedex.android.re.ui.homes.HomesListActionModeV2;
 import com.galvedex.android.re.ui.homes.HomesListFragment;
-import com.galvedex.android.re.ui.homes.SortOrderUtil;
-import com.galvedex.android.re.ui.savedsearchesscreen.SavedSearchManager;
+import com.galvedex.android.ui.base.util.SortOrderUtil;
+import com.galvedex.android.ui.base.ZillowBaseApplication;
 import com.galvedex.android.re.ui.viewmodel.SavedHomesViewModel;
 import com.galvedex.android.re.ui.viewmodel.TabBarViewModel;
 import com.galvedex.android.signin.LoginManager;
@@ -48,7 +50,7 @@ import com.galvedex.android.ui.controls.CollapsibleLayout;
 import com.galvedex.android.ui.controls.CustomButtonBar;
 import com.galvedex.android.util.ToolbarUtil;
 import com.galvedex.android.util.ZLog;
-import com.galvedex.android.ui.base.arch.Resource;
+import com.galvedex.android.ui.base.viewmodel.Resource;
 import com.galvedex.android.viewmodel.communicator.CommunicatorViewModel;
 import com.galvedex.android.webservices.RegistrationReason;
 import com.galvedex.android.webservices.ZillowError;
@@ -74,6 +76,8 @@ public class SavedHomesListFragmentV2 extends HomesListFragment implements Cosho
 
     private SavedHomesViewModel mSavedHomesViewModel;
     private TabBarViewModel mTabBarViewModel;
+    // The tab screens' communicator, through which the list asks for the map and the sort dialog.
+    private CommunicatorViewModel mCommunicatorViewModel;
 
     /**
      * Native ads are switched off here with index -1, which matches setShowNativeAdsOnList below.
@@ -104,12 +108,13 @@ public class SavedHomesListFragmentV2 extends HomesListFragment implements Cosho
         // Both view models are scoped to the activity, so other fragments in the same activity
         // share this state.
         mSavedHomesViewModel = ViewModelProviders.of(getActivity()).get(SavedHomesViewModel.class);
-        mTabBarViewModel = ZillowViewModelProviders.of(getActivity()).get(TabBarViewModel.class);
+        mTabBarViewModel = new ViewModelProvider(requireActivity()).get(TabBarViewModel.class);
+        mCommunicatorViewModel = ZillowViewModelProviders.of(getActivity()).get(CommunicatorViewModel.class);
 
         subscribeUI(savedInstanceState);
 
         setHasOptionsMenu(true);
-        SavedSearchManager.getInstance().markFavoriteNotificationsRead(mSavedHomesViewModel);
+        ZillowBaseApplication.getInstance().getSaveSearchManager().markFavoriteNotificationsRead(mSavedHomesViewModel);
     }
 
     /**
@@ -145,11 +150,11 @@ public class SavedHomesListFragmentV2 extends HomesListFragment implements Cosho
             // Updates that arrive while hidden are dropped. onResume calls updateHomes(true),
             // which redraws from the view model's current value, so nothing is lost.
             mSavedHomesViewModel.getFavoriteHomesData().observeForever(resource -> {
-                MappableItemContainer savedHomes = resource.getData();
+                MappableItemContainer savedHomes = (MappableItemContainer) resource.getData();
                 if (!isVisible()) {
                     return;
                 }
-                updateHomes(savedHomes, null, false);
+                updateHomes(savedHomes, null, false, null);
             });
 
             // A null sort request is ignored. The dialog also needs a live AppCompatActivity with
@@ -226,13 +231,13 @@ public class SavedHomesListFragmentV2 extends HomesListFragment implements Cosho
             createAnAccountText.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    LoginManager.getInstance().launchLogin(getActivity(), -1, RegistrationReason.SAVE_HOME, 14936, R.string.login_show_saved_homes_description);
+                    LoginManager.getInstance().launchLogin(getActivity(), RegistrationReason.SAVE_HOME, 14936, -1, R.string.login_show_saved_homes_description);
                 }
             });
             subtitleText.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    LoginManager.getInstance().launchLogin(getActivity(), -1, RegistrationReason.SAVE_HOME, 14936, R.string.login_show_saved_homes_description);
+                    LoginManager.getInstance().launchLogin(getActivity(), RegistrationReason.SAVE_HOME, 14936, -1, R.string.login_show_saved_homes_description);
                 }
             });
             setupSignInViewForSavedHome();
@@ -312,12 +317,12 @@ public class SavedHomesListFragmentV2 extends HomesListFragment implements Cosho
      * with an empty list, so the add button stays reachable.
      */
     @Override
-    protected void onCoshopperSync(com.galvedex.android.re.ui.viewmodel.Resource<Set<Coshopper>, Void> data) {
+    protected void onCoshopperSync(com.galvedex.android.ui.base.arch.Resource<Set<Coshopper>, Void> data) {
         if (mSignInUpsell != null && mSignInUpsell.getVisibility() == View.VISIBLE) {
             return;
         }
         boolean isPro = LoginManager.getInstance().isUserLoggedIn() && LoginManager.getInstance().isProfessional();
-        if (data.status == com.galvedex.android.re.ui.viewmodel.Resource.Status.Success) {
+        if (data.status == com.galvedex.android.ui.base.arch.Resource.Status.Success) {
             ZLog.debug("Coshopper data changed. Coshopper count: " + (data.successData != null ? data.successData.size() : 0));
             mCoshoppers = data.successData;
             if ((!isPro && CoshoppingManager.isCoshoppingUpsellsEnabled())
@@ -339,7 +344,7 @@ public class SavedHomesListFragmentV2 extends HomesListFragment implements Cosho
                     mCoshoppingModule.setVisibility(View.GONE);
                 }
             }
-        } else if (data.status == com.galvedex.android.re.ui.viewmodel.Resource.Status.Error) {
+        } else if (data.status == com.galvedex.android.ui.base.arch.Resource.Status.Error) {
             // Show coshopping module with the add button even if the data call failed (non-pro users only)
             if (isPro) {
                 return;
@@ -608,15 +613,15 @@ public class SavedHomesListFragmentV2 extends HomesListFragment implements Cosho
      */
     @Override
     public void updateHomes(boolean needRefresh) {
-        MutableLiveData<Resource<MappableItemContainer, ZillowError>> homesData = mSavedHomesViewModel.getFavoriteHomesData();
+        MutableLiveData<Resource<MappableItemContainerInterface, ZillowError>> homesData = mSavedHomesViewModel.getFavoriteHomesData();
         if (homesData == null) {
             return;
         }
-        Resource<MappableItemContainer, ZillowError> resultAndStatus = homesData.getValue();
+        Resource<MappableItemContainerInterface, ZillowError> resultAndStatus = homesData.getValue();
         if (resultAndStatus == null) {
             return;
         }
-        updateHomes(resultAndStatus.getData());
+        updateHomes((MappableItemContainer) resultAndStatus.getData());
     }
 
     private void configureEmptyListMessage() {

@@ -6,8 +6,8 @@ import android.content.pm.PackageManager;
 import android.content.res.Configuration;
 import android.graphics.Color;
 import android.os.Bundle;
-import android.support.v7.widget.SearchView;
-import android.support.v7.widget.Toolbar;
+import androidx.appcompat.widget.SearchView;
+import androidx.appcompat.widget.Toolbar;
 import android.util.Pair;
 import android.view.LayoutInflater;
 import android.view.Menu;
@@ -21,7 +21,8 @@ import android.widget.TextView;
 
 import com.galvedex.android.arch.ZillowObserver;
 import com.galvedex.android.arch.ZillowViewModelProviders;
-import com.galvedex.android.maps.mapitem.MappableItemContainer;
+import com.galvedex.android.viewmodel.communicator.CommunicatorViewModel;
+import com.galvedex.android.ui.base.mappable.MappableItemContainer;
 import com.galvedex.android.re.ui.R;
 import com.galvedex.android.re.ui.REUILibraryApplication;
 import com.galvedex.android.re.ui.homes.HomesListFragment;
@@ -45,6 +46,8 @@ public class YourHomesListFragmentV2 extends HomesListFragment {
     protected boolean mUpButtonEnabled = false;
     protected TextView mLastSearchTextView;
     private YourHomesViewModel mYourHomesViewModel;
+    // The tab screens' communicator, through which the list asks for the your-home upsell.
+    private CommunicatorViewModel mCommunicatorViewModel;
 
     private Toolbar mSearchExpandedToolbar;
     private LinearLayout mSearchExpandedLayout;
@@ -277,6 +280,7 @@ public class YourHomesListFragmentV2 extends HomesListFragment {
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
+        mCommunicatorViewModel = ZillowViewModelProviders.of(getActivity()).get(CommunicatorViewModel.class);
 
         //to get options menu callback
         setHasOptionsMenu(true);
@@ -424,7 +428,6 @@ public class YourHomesListFragmentV2 extends HomesListFragment {
         return false;
     }
 
-    @Override
     public boolean isSearchMode() {
         // Search mode needs both the recent-search hint, which is visible only in ADDRESS_SEARCH,
         // and the expanded search layout to be visible.

@@ -7,22 +7,22 @@ import android.content.pm.PackageManager;
 import android.content.res.Configuration;
 import android.os.Bundle;
 import android.os.Handler;
-import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
-import android.support.v4.app.ActivityCompat;
-import android.support.v4.app.FragmentManager;
-import android.support.v7.app.ActionBar;
-import android.support.v7.widget.SearchView;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.core.app.ActivityCompat;
+import androidx.fragment.app.FragmentManager;
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.widget.SearchView;
 import android.view.MenuItem;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ListView;
 import android.widget.Toast;
 
-import com.galvedex.android.location.ZillowLocationManager;
+import com.galvedex.android.ui.base.managers.location.ZillowLocationManager;
 import com.galvedex.android.maps.MappableItemOverlayUpdater;
-import com.galvedex.android.maps.mapitem.MappableItem;
-import com.galvedex.android.maps.mapitem.MappableItemContainer;
+import com.galvedex.android.ui.base.mappable.MappableItem;
+import com.galvedex.android.ui.base.mappable.MappableItemContainer;
 import com.galvedex.android.ui.base.mappable.MappableItemID;
 import com.galvedex.android.re.ui.NavigationDrawerFragment;
 import com.galvedex.android.re.ui.R;
@@ -30,10 +30,10 @@ import com.galvedex.android.re.ui.REUILibraryApplication;
 import com.galvedex.android.ui.base.exception.PropertyAlreadyClaimedException;
 import com.galvedex.android.ui.base.exception.PropertyCannotBeClaimedException;
 import com.galvedex.android.ui.base.exception.UserNotLoggedInException;
-import com.galvedex.android.re.ui.homes.ClaimedHomesManager;
-import com.galvedex.android.re.ui.homes.HomeMapItem;
+import com.galvedex.android.feature.claimhome.ClaimedHomesManager;
+import com.galvedex.android.ui.base.mappable.home.HomeMapItem;
 import com.galvedex.android.re.ui.homes.HomesListFragment;
-import com.galvedex.android.re.ui.homes.SavedHomesManager;
+import com.galvedex.android.ui.base.managers.savehome.SavedHomesManager;
 import com.galvedex.android.re.ui.homesmapscreen.HomeInfoRetriever;
 import com.galvedex.android.re.ui.homesmapscreen.MapDisplayOptionsForHomeData;
 import com.galvedex.android.re.ui.homesmapscreen.RealEstateMapActivity;
@@ -342,7 +342,7 @@ public class YourHomesMapActivity extends RealEstateMapActivity
     }
 
     @Override
-    public void onSavedHomesAdded(List<MappableItemID> mappableItemIDs, SavedHomesManager.SavedHomesType savedHomesType) {
+    public void onSavedHomesAdded(List<? extends MappableItemID> mappableItemIDs, SavedHomesManager.SavedHomesType savedHomesType, SavedHomesManager.SavedHomeAction action) {
         if (savedHomesType.equals(ClaimedHomesManager.getManager().getSavedHomesType())) {
             if (mActivityResumed) {
                 // When the added IDs include the pending home, resetState shows its details and
@@ -368,7 +368,7 @@ public class YourHomesMapActivity extends RealEstateMapActivity
     }
 
     @Override
-    public void onSavedHomesRemoved(List<MappableItemID> mappableItemIDs, SavedHomesManager.SavedHomesType savedHomesType) {
+    public void onSavedHomesRemoved(List<? extends MappableItemID> mappableItemIDs, SavedHomesManager.SavedHomesType savedHomesType, SavedHomesManager.SavedHomeAction action) {
         if (savedHomesType.equals(ClaimedHomesManager.getManager().getSavedHomesType())) {
             // While paused, the reset is only flagged and runs on the next onStart or onResume.
             if (mActivityResumed) {
