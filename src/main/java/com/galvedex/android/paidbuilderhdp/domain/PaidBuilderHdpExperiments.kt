@@ -8,4 +8,7 @@ public interface PaidBuilderHdpExperiments {
 
     /** Whether the tour form shows the enriched-leads disclaimer to the pilot builders. */
     public suspend fun isEnrichLeadsPilotDisclaimerEnabled(): Boolean
+
+    /** Whether the paid builder page shows the native new-construction tour form. */
+    public suspend fun isNcNativeTourFormsEnabled(): Boolean
 }

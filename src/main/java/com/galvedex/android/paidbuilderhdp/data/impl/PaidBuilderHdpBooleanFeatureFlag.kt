@@ -9,6 +9,7 @@ enum class PaidBuilderHdpBooleanFeatureFlag : BooleanFeatureFlag {
     ANDROID_NCHDP_HUB_AND_SPOKE,
     ANDROID_NCHDP_ENRICH_LEADS_PILOT_DISCLAIMER,
     ANDROID_PBHDP_AI_CONTEXTUAL_INGRESS,
+    ANDROID_NCHDP_NATIVE_TOUR_FORMS,
     ;
 
     override val trialName: String

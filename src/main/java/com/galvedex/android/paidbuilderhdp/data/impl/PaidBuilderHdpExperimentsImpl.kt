@@ -31,4 +31,7 @@ internal class PaidBuilderHdpExperimentsImpl @Inject constructor (
 
     override suspend fun isEnrichLeadsPilotDisclaimerEnabled(): Boolean =
         isFeatureEnabled(PaidBuilderHdpBooleanFeatureFlag.ANDROID_NCHDP_ENRICH_LEADS_PILOT_DISCLAIMER)
+
+    override suspend fun isNcNativeTourFormsEnabled(): Boolean =
+        isFeatureEnabled(PaidBuilderHdpBooleanFeatureFlag.ANDROID_NCHDP_NATIVE_TOUR_FORMS)
 }
