@@ -7,10 +7,18 @@ package com.galvedex.android.zhl.mortgage.domain
 sealed class MortgageScreenState<out T> {
     data object Loading : MortgageScreenState<Nothing>()
 
-    data class Success<T>(val pageModel: T) : MortgageScreenState<T>()
+    /** chatBotTitle is the title the screen's top bar shows over the page. */
+    data class Success<T>(val pageModel: T, val chatBotTitle: String = "") : MortgageScreenState<T>()
 
     /** The session is not signed in (or no longer allowed): the screen hands over to sign-in. */
     data object Unauthorized : MortgageScreenState<Nothing>()
 
-    data class QuickAppError(val throwable: Throwable? = null) : MortgageScreenState<Nothing>()
+    /**
+     * handoffInfoForNativePage is set when the error must hand the user over to a native page; a
+     * null value leaves the user where they are.
+     */
+    data class QuickAppError(
+        val throwable: Throwable? = null,
+        val handoffInfoForNativePage: QuickAppHandoffInfo? = null,
+    ) : MortgageScreenState<Nothing>()
 }

@@ -16,4 +16,13 @@ sealed class MortgageNavigationEvent {
 
     /** Open the web page. */
     data class OnWebNavigationEvent(val url: String) : MortgageNavigationEvent()
+
+    /** Leave the quick-app for the home-loans hub. */
+    data object NavigateToHLT : MortgageNavigationEvent()
+
+    /** Sign in again before the quick-app can load. */
+    data object NavigateToUniversalLogin : MortgageNavigationEvent()
+
+    /** Leave the quick-app after an error, handing the native page the given handoff. */
+    data class ExitWithError(val handoffInfo: String) : MortgageNavigationEvent()
 }

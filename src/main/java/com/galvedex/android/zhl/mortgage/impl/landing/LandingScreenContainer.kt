@@ -57,8 +57,8 @@ fun LandingScreenContainer(
             topBar = {
                 StyledTopAppBar(
                     title = stateTopAppBarTitle.value,
-                    navIconDrawableId = R.drawable.ic_cn_chevron_left_filled,
-                    navIconClick = {
+                    navigationIconRes = R.drawable.ic_cn_chevron_left_filled,
+                    onNavigationClick = {
                         landingViewModel.onAnalyticEvent(
                             "exit-button",
                             ZhlQuickAppAnalyticsType.INTERACTION
