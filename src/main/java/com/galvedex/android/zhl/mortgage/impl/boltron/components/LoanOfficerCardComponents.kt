@@ -1,6 +1,7 @@
 package com.galvedex.android.zhl.mortgage.impl.boltron.components
 
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -19,6 +20,7 @@ import com.galvedex.android.constellation.lib.compose.m3.Constellation
 import com.galvedex.android.constellation.lib.compose.m3.button.ButtonState
 import com.galvedex.android.constellation.lib.compose.m3.button.StyledOutlinedButton
 import com.galvedex.android.zhl.mortgage.R
+import com.galvedex.android.zhl.mortgage.impl.boltron.data.LoanOfficerCardData
 import com.galvedex.android.zhl.mortgage.impl.boltron.data.LoanOfficerCardEvent
 
 /**
@@ -74,6 +76,21 @@ fun AssignedLoanOfficerCardComponent(
         ContactButton(phoneSmsUri, R.string.zhl_quick_app_loan_officer_text) { onEvent(LoanOfficerCardEvent.OnMessageClick(it)) }
         ContactButton(emailUri, R.string.zhl_quick_app_loan_officer_email) { onEvent(LoanOfficerCardEvent.OnEmailClick(it)) }
         ContactButton(zohoBookingUrl, R.string.zhl_quick_app_loan_officer_schedule) { onEvent(LoanOfficerCardEvent.OnUrlClick(it)) }
+    }
+}
+
+/** The assigned loan officer's card, drawn from the card's data. */
+@Composable
+fun AssignedLoanOfficerCardComponent(
+    modifier: Modifier = Modifier,
+    data: LoanOfficerCardData,
+    onEvent: (LoanOfficerCardEvent) -> Unit,
+) {
+    Box(modifier = modifier) {
+        AssignedLoanOfficerCardComponent(
+            data.profileImageUrl, data.name, data.nmlsId, data.phoneUri, data.phoneSmsUri, data.emailUri, data.zohoBookingUrl,
+            onEvent = onEvent,
+        )
     }
 }
 
