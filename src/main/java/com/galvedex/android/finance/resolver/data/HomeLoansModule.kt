@@ -1,5 +1,6 @@
 package com.galvedex.android.finance.resolver.data
 
+import androidx.annotation.DrawableRes
 import com.galvedex.android.agentdirectory.zhl.ingress.domain.AgentDirectoryZhlIngressModel
 import com.galvedex.android.buyingpower.pub.model.Price
 import com.galvedex.android.buyingpower.pub.model.PriceDetail
@@ -10,6 +11,7 @@ import com.galvedex.android.illuminate.common.model.data.common.ZgIlluminateHubN
 import com.galvedex.android.illuminate.common.model.data.common.ZgIlluminateIcon
 import com.galvedex.android.rates.ingress.common.domain.RatesModuleData
 import com.galvedex.android.yourteam.pub.model.YourTeamModule
+import com.galvedex.android.zhl.progresstracker.ingress.common.domain.ProgressTrackerMetadata
 
 /**
  * Represents a module displayed in the Home Loans Resolver.
@@ -207,6 +209,21 @@ sealed interface HomeLoansModule {
      */
     data class BethCoPilot(
         val ingressData: ZhlConvAiIngressData,
+        override val visualRefreshEnabled: Boolean = false,
+    ) : HomeLoansModule
+
+    /**
+     * The loan's progress tracker: title and description (markdown), the progress, the number of
+     * segments of its progress indicator, its icon (a drawable, null for none) and the metadata its
+     * analytics events carry.
+     */
+    data class ProgressTracker(
+        val titleMarkdown: String,
+        val descriptionMarkdown: String?,
+        val progress: Float,
+        val progressSegments: Int,
+        @DrawableRes val icon: Int?,
+        val metadata: ProgressTrackerMetadata,
         override val visualRefreshEnabled: Boolean = false,
     ) : HomeLoansModule
 }

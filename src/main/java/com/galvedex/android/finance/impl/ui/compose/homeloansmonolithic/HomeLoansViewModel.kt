@@ -238,6 +238,7 @@ class HomeLoansViewModel(
                     is HomeLoansModule.NextSteps,
                     is HomeLoansModule.OutcomeSummary,
                     is HomeLoansModule.Rates,
+                    is HomeLoansModule.ProgressTracker,
                     -> null
                 }
 
