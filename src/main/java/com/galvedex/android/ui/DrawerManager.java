@@ -293,6 +293,42 @@ public class DrawerManager {
         }
     }
 
+    public void openLeftDrawer() {
+        DrawerLayout drawerLayout = getDrawerLayout();
+        if (mLeftDrawerView != null && drawerLayout != null) {
+            drawerLayout.openDrawer(mLeftDrawerView);
+        }
+    }
+
+    /**
+     * Locks the left drawer open (lockOpen) or closed, so the user cannot swipe it.
+     */
+    public void lockLeftDrawer(boolean lockOpen) {
+        setDrawerLockMode(mLeftDrawerView, lockOpen ? DrawerLayout.LOCK_MODE_LOCKED_OPEN : DrawerLayout.LOCK_MODE_LOCKED_CLOSED);
+    }
+
+    public void unlockLeftDrawer() {
+        setDrawerLockMode(mLeftDrawerView, DrawerLayout.LOCK_MODE_UNLOCKED);
+    }
+
+    /**
+     * Locks the right drawer open (lockOpen) or closed, so the user cannot swipe it.
+     */
+    public void lockRightDrawer(boolean lockOpen) {
+        setDrawerLockMode(mRightDrawerView, lockOpen ? DrawerLayout.LOCK_MODE_LOCKED_OPEN : DrawerLayout.LOCK_MODE_LOCKED_CLOSED);
+    }
+
+    public void unlockRightDrawer() {
+        setDrawerLockMode(mRightDrawerView, DrawerLayout.LOCK_MODE_UNLOCKED);
+    }
+
+    private void setDrawerLockMode(View drawerView, int lockMode) {
+        DrawerLayout drawerLayout = getDrawerLayout();
+        if (drawerView != null && drawerLayout != null) {
+            drawerLayout.setDrawerLockMode(lockMode, drawerView);
+        }
+    }
+
     public boolean isRightDrawerOpen() {
         boolean isRightDrawerOpen = false;
         DrawerLayout drawerLayout = getDrawerLayout();

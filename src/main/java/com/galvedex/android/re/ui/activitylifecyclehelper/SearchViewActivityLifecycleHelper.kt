@@ -1080,6 +1080,29 @@ class SearchViewActivityLifecycleHelper(activity: FragmentActivity) :
         }
     }
 
+    /**
+     * The screen was rotated: the chips are laid out again for the new width.
+     */
+    fun onConfigurationChanged() {
+        updateChipGroupUI()
+    }
+
+    /**
+     * The homes list opened beside the map (large tablets); the list's toolbar takes the search,
+     * so this search view leaves focus and hides.
+     */
+    fun onShowList() {
+        focusOnSearchView(false)
+        showMenuItem(false)
+    }
+
+    /**
+     * The homes list closed: this search view shows again.
+     */
+    fun onHideList() {
+        showMenuItem(true)
+    }
+
     override fun onCreateOptionsMenu(menu: Menu?): Boolean {
         setupSearchView(menu)
         return true

@@ -38,6 +38,8 @@ import com.galvedex.android.data.SortOrder;
 import com.galvedex.android.font.CustomTypefaceSpan;
 import com.galvedex.android.font.FontManager;
 import com.galvedex.android.re.ui.R;
+import com.galvedex.android.re.ui.collections.CollectionTilesView;
+import com.galvedex.android.data.CollectionDataInfo;
 import com.galvedex.android.re.ui.REUILibraryApplication;
 import com.galvedex.android.re.ui.activitylifecyclehelper.SearchViewActivityLifecycleHelper;
 import com.galvedex.android.re.ui.homedetailsscreen.HomeDetailsActivity;
@@ -143,6 +145,11 @@ public class HomesListFragment extends ListFragment {
      * per fragment instance.
      */
     private boolean mOutOfBoundsEventSent = false;
+
+    /**
+     * Told of taps on the collection tiles; kept so tiles shown later get it too.
+     */
+    private CollectionTilesView.CollectionTileListener mCollectionTileListener;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -626,6 +633,66 @@ public class HomesListFragment extends ListFragment {
         if (mListAdapter != null) {
             mListAdapter.setSortOrder(sortOrder);
         }
+    }
+
+    /**
+     * Loads a new ad into the list's ad slot.
+     */
+    public void refreshAd() {
+        if (mListAdapter != null) {
+            mListAdapter.refreshAd();
+        }
+    }
+
+    /**
+     * The listener told of taps on the collection tiles.
+     */
+    public void setCollectionTileListener(CollectionTilesView.CollectionTileListener listener) {
+        mCollectionTileListener = listener;
+        CollectionTilesView collectionTilesView = getCollectionTilesView();
+        if (collectionTilesView != null) {
+            collectionTilesView.setCollectionTileListener(listener);
+        }
+    }
+
+    public void removeCollectionTileListener() {
+        setCollectionTileListener(null);
+    }
+
+    /**
+     * Shows the collection tiles in the list.
+     */
+    public void enableCollections() {
+        CollectionTilesView collectionTilesView = getCollectionTilesView();
+        if (collectionTilesView != null) {
+            collectionTilesView.setCollectionTileListener(mCollectionTileListener);
+            collectionTilesView.setVisibility(View.VISIBLE);
+        }
+    }
+
+    /**
+     * Hides the collection tiles.
+     */
+    public void disableCollections() {
+        CollectionTilesView collectionTilesView = getCollectionTilesView();
+        if (collectionTilesView != null) {
+            collectionTilesView.setVisibility(View.GONE);
+        }
+    }
+
+    /**
+     * Fills the collection tiles with the collections.
+     */
+    public void updateCollections(List<CollectionDataInfo> collectionDatas) {
+        CollectionTilesView collectionTilesView = getCollectionTilesView();
+        if (collectionTilesView != null) {
+            collectionTilesView.setCollections(collectionDatas);
+        }
+    }
+
+    private CollectionTilesView getCollectionTilesView() {
+        View root = getView();
+        return root == null ? null : (CollectionTilesView) root.findViewById(R.id.list_no_homes_collections);
     }
 
     public void setShowNativeAdsOnList(boolean showNativeAdsOnList, int adIndexInList) {

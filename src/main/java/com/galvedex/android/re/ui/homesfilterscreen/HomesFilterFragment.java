@@ -1,6 +1,8 @@
 package com.galvedex.android.re.ui.homesfilterscreen;
 
+import android.content.DialogInterface;
 import android.graphics.Rect;
+import com.galvedex.android.ui.DrawerManager;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.os.Handler;
@@ -201,6 +203,9 @@ public class HomesFilterFragment extends ZDialogFragment
     protected boolean mAllowResultCountUpdates = true;
     private boolean mAllowSchoolFilterOptionsGA = true;
     private boolean mShouldExpandDriveTime = false;
+
+    /** Run when the filter dialog ends; null for none. */
+    private Runnable mRunOnDialogEnd;
     private boolean mIsRentalsApp = false;
     private boolean mIsForSavedSearch;
     private boolean mIsPriceChanged = false;
@@ -3025,6 +3030,56 @@ public class HomesFilterFragment extends ZDialogFragment
 
     public HomeSearchFilter getFilter() {
         return mFilter;
+    }
+
+    /**
+     * Loads another filter; the drawer keeps one fragment for the screen's life, so shown
+     * controls take the new filter at once.
+     */
+    public void setFilter(HomeSearchFilter filter) {
+        mFilter = filter;
+        if (mFilter != null && getView() != null) {
+            setupListingCategoryFilter(mFilter, false);
+            setUiFromFilter();
+        }
+    }
+
+    /**
+     * Expands (or collapses) the travel time sub-filters: at once when they are shown, else when
+     * the fragment next starts.
+     */
+    public void setDriveTimeExpanded(boolean expanded) {
+        if (mDriveTime != null && isResumed()) {
+            mDriveTime.setExpanded(expanded);
+        } else {
+            mShouldExpandDriveTime = expanded;
+        }
+    }
+
+    /**
+     * Runs when the filter dialog ends, however it was dismissed.
+     */
+    public void setRunOnDialogEnd(Runnable runOnDialogEnd) {
+        mRunOnDialogEnd = runOnDialogEnd;
+    }
+
+    @Override
+    public void onDismiss(@NonNull DialogInterface dialog) {
+        super.onDismiss(dialog);
+        if (mRunOnDialogEnd != null) {
+            mRunOnDialogEnd.run();
+        }
+    }
+
+    /**
+     * The sale status changed in the filter drawer: while the drawer is open its controls are laid
+     * out again for the new status.
+     */
+    public void setupDrawerForSaleStatusFilterChanges(DrawerManager drawerManager) {
+        if (drawerManager != null && drawerManager.isRightDrawerOpen() && mFilter != null && getView() != null) {
+            setupListingCategoryFilter(mFilter, false);
+            setUiFromFilter();
+        }
     }
 
     private void filterChanged() {

@@ -1,6 +1,7 @@
 package com.galvedex.android.re.ui.homeslistscreen;
 
 import android.Manifest;
+import android.app.Activity;
 import android.app.SearchManager;
 import android.content.Intent;
 import android.content.pm.PackageManager;
@@ -62,6 +63,62 @@ public class HomesListActivity extends HomesListArrayActivity
 			SortOrderUtil.SortOrderListener, 
 			HomesFilterFragment.HomesFilterFragmentListener, DisplayHomeListener, HomesUpdateable {
 
+
+    /**
+     * Opens the list; the zpid of the home selected on the map rides along under EXTRA_TEXT.
+     */
+    public static void launch(Activity activity, int zpid) {
+        if (activity == null) return;
+
+        Intent intent = new Intent(activity, HomesListActivity.class);
+        intent.putExtra(Intent.EXTRA_TEXT, zpid);
+
+        activity.startActivity(intent);
+    }
+
+    /**
+     * Opens the list in place of the calling activity, which is finished.
+     */
+    public static void launch(Activity activity, boolean requestHomesUpdate, boolean fromDeepLink) {
+        Intent intent = getIntentForList(activity, null, requestHomesUpdate, fromDeepLink);
+        if (intent != null) {
+            activity.startActivity(intent);
+            activity.finish();
+        } else {
+            ZLog.error("Invalid intent. Could not start HomesListActivity");
+        }
+    }
+
+    /**
+     * Opens the list searching for the query; the caller stays on the back stack.
+     */
+    public static void launch(Activity activity, String queryString, boolean fromDeepLink) {
+        Intent intent = getIntentForList(activity, queryString, false, fromDeepLink);
+        if (intent != null) {
+            activity.startActivity(intent);
+        } else {
+            ZLog.error("Invalid intent. Could not start HomesListActivity");
+        }
+    }
+
+    /**
+     * The search intent processListIntent reads; null only when activity is null.
+     */
+    private static Intent getIntentForList(Activity activity, String queryString, boolean requestHomesUpdate, boolean fromDeepLink) {
+        if (activity == null)
+            return null;
+
+        Intent intent = new Intent(activity, HomesListActivity.class);
+        intent.setAction(Intent.ACTION_SEARCH);
+        intent.putExtra(SearchManager.QUERY, queryString);
+        intent.putExtra("com.galvedex.android.zillowmap.RequestHomesUpdate", requestHomesUpdate);
+        intent.putExtra("com.galvedex.android.zillowmap.FromDeepLink", fromDeepLink);
+        if (fromDeepLink) {
+            // A deep link makes the list the root of a new task.
+            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        }
+        return intent;
+    }
 	
     /**
      * Called when the activity is first created.

@@ -87,7 +87,7 @@ import com.galvedex.android.re.ui.homes.HomeUpdateManager;
 import com.galvedex.android.re.ui.homes.HomesListFragment;
 import com.galvedex.android.ui.base.managers.savehome.SavedHomesManager;
 import com.galvedex.android.home.search.filter.manager.SearchFilterManager;
-import com.galvedex.android.re.ui.homes.SortOrderUtil;
+import com.galvedex.android.ui.base.util.SortOrderUtil;
 import com.galvedex.android.re.ui.homesfilterscreen.HomesFilterFragment;
 import com.galvedex.android.re.ui.homeslistscreen.HomesListActivity;
 import com.galvedex.android.ui.base.mappable.MappableItemUtil;
@@ -133,6 +133,7 @@ import com.galvedex.android.experimentation.legacy.RemoteConfigKeys;
 import com.galvedex.android.experimentation.legacy.RemoteConfigManager;
 import com.galvedex.android.util.StringUtil;
 import com.galvedex.android.ui.base.util.SurveyManager;
+import com.galvedex.android.util.WKTUtil;
 import com.galvedex.android.util.ZGeoClipRegion;
 import com.galvedex.android.util.ZGeoPoint;
 import com.galvedex.android.util.ZGeoRect;
@@ -1634,6 +1635,20 @@ public class RealEstateMapActivity extends BaseMapActivity
     }
 
     @Override
+    public void updateBounds(String attendanceZoneArea)
+    {
+        // The school's attendance zone becomes the filter's school clip region, drawn on the map,
+        // and the map moves to its bounds.
+        ZGeoClipRegion schoolClipRegion = WKTUtil.parseWKTString(attendanceZoneArea);
+        SearchFilterManager.getInstance().getFilter().setSchoolClipRegion(schoolClipRegion);
+        if (schoolClipRegion != null && mMapFragment != null)
+        {
+            mMapFragment.setClipRegion(schoolClipRegion, false);
+            mMapFragment.moveToLocation(schoolClipRegion.getBoundingRect(), true);
+        }
+    }
+
+    @Override
     public void onHomesUpdateEnd(int errorCode, boolean replaceExisting, boolean isFromHomeLookup)
     {
         if (errorCode == 0)
@@ -3008,7 +3023,7 @@ public class RealEstateMapActivity extends BaseMapActivity
 
         searchExpandedLayout.setVisibility(View.VISIBLE);
         setSearchModeVisibility(true);
-        mSearchViewActivityHelper.setupSearchView(null);
+        mSearchViewActivityHelper.setupSearchView(null, null);
         // Handle clicking of the 'UP' arrow. Cancel search mode.
         mSearchExpandedToolbar.setNavigationIcon(R.drawable.ic_action_up_blue);
 

@@ -461,7 +461,7 @@ public class RealEstateMapActivityV2 extends BaseMapActivity implements HomesFil
         mDrawerManager.setLeftDrawerFragment(mNavigationDrawerFragment, this);
 
         if (!UiUtil.isLargeTablet(this)) {
-            mFilterFragment = HomesFilterFragment.createInstance();
+            mFilterFragment = HomesFilterFragment.createInstance(SearchFilterManager.getInstance().getFilterDeepCopy());
             mDrawerManager.setRightDrawerFragment(mFilterFragment, this);
         }
     }

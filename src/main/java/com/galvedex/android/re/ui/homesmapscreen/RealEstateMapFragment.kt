@@ -128,6 +128,12 @@ import com.galvedex.android.maps.NewBaseMapFragment
 import com.galvedex.android.omnibar.srp.OmnibarTreatment
 import com.galvedex.android.propertycard.PropertyCardCollectionUiEvent
 import com.galvedex.android.re.ui.R
+import android.graphics.drawable.Drawable
+import android.widget.FrameLayout
+import android.widget.ProgressBar
+import com.galvedex.android.maps.MappableItemOverlayUpdater
+import com.galvedex.android.re.ui.databinding.MapLegendMessageBarViewBinding
+import com.galvedex.android.ui.base.mappable.MappableItemContainer
 import com.galvedex.android.rentals.enhanced.plus.event.EnhancedPlusCtaEvent
 import com.galvedex.android.search.results.page.list.drawer.event.OnHomesListUiEventHandler
 import kotlinx.coroutines.launch
@@ -1957,6 +1963,8 @@ class RealEstateMapFragment :
     companion object {
         private const val MAP_REGIONS = "map_regions"
         private const val APP_VERSION = "app_version"
+        /** How long an auto-hidden map legend stays up. */
+        private const val MAP_LEGEND_AUTO_HIDE_MS = 3000L
     }
 
     override fun onConfigurationChanged(newConfig: Configuration) {
@@ -2731,6 +2739,7 @@ class RealEstateMapFragment :
 
         if (!mapAnimationStateController.isPanningForVisibility &&
             !suppressPanZoomDataRefresh &&
+            homeUpdateOnMapMove &&
             !ignoreHomeLookupRequest
         ) {
             // Only update if the user triggered the gesture
@@ -3299,6 +3308,7 @@ class RealEstateMapFragment :
         when(searchHeaderButtonType) {
             is MapLayersToggle -> { }
             DrawButton -> {
+                if (!mapViewDrawButtonShown) return
                 // The filter is cached before clearRegionsIfAny changes it, so it holds the state
                 // from before drawing began.
                 getMapViewModel().cacheFilter()
@@ -4171,4 +4181,193 @@ class RealEstateMapFragment :
     override fun showThreeDotMenu(): Boolean = true
 
     override fun supportsAffordabilityMapDots(): Boolean = true
+
+    // The drawer-era map screen's calls (homesmapscreen/RealEstateMapActivity): its message bar over
+    // the map (filter summary, legend, generic messages), progress bar, pagination cards, items
+    // overlay and map buttons.
+
+    /** Whether a pan or zoom of the map asks for the homes of the new map rect. */
+    private var homeUpdateOnMapMove = true
+
+    /** The message bar shown over the top of the map, or null before the first one is shown. */
+    private var messageBarView: View? = null
+
+    private var filterSummaryOnClickListener: View.OnClickListener? = null
+
+    /** Whether the filter summary may replace the message bar (off while a legend must stay). */
+    private var filterSummaryUpdateEnabled = true
+
+    /** The text of the last location search, shown in the filter summary. */
+    private var lastSearchString: String? = null
+
+    /** Whether the host offers drawing a region on the map. */
+    private var mapViewDrawButtonShown = true
+
+    fun setHomeUpdateOnMapMove(homeUpdateOnMapMove: Boolean) {
+        this.homeUpdateOnMapMove = homeUpdateOnMapMove
+    }
+
+    fun setFilterSummaryOnClickListener(listener: View.OnClickListener?) {
+        filterSummaryOnClickListener = listener
+    }
+
+    fun setFilterSummaryUpdateEnabled(enabled: Boolean) {
+        filterSummaryUpdateEnabled = enabled
+    }
+
+    /**
+     * Shows the filter summary (the last search, else the filter's description) in the message
+     * bar; a tap on it goes to the filter summary listener. Without force it is skipped while
+     * summary updates are off.
+     */
+    fun updateFilterSummary(force: Boolean) {
+        if (!force && !filterSummaryUpdateEnabled) {
+            return
+        }
+        val summary = lastSearchString?.takeIf { it.isNotEmpty() } ?: searchFilterManager.filter.description
+        val binding = inflateMessageBar() ?: return
+        binding.messageBarText.text = summary
+        binding.root.setOnClickListener(filterSummaryOnClickListener)
+        showMessageBar(binding.root)
+    }
+
+    fun updateLastSearchString(lastSearch: String?) {
+        lastSearchString = lastSearch
+        updateFilterSummary(false)
+    }
+
+    /** A message bar that shows only the given text. */
+    fun getGenericMessageBarView(messageResId: Int): View? {
+        val binding = inflateMessageBar() ?: return null
+        binding.messageBarText.setText(messageResId)
+        return binding.root
+    }
+
+    /**
+     * Shows a legend in the message bar: the leading text with its image, then a link whose taps go
+     * to the listener; an auto-hidden legend goes away after a few seconds.
+     */
+    fun showMapLegend(
+        leadingText: String?,
+        image: Drawable?,
+        linkText: String?,
+        linkListener: View.OnClickListener?,
+        autoHide: Boolean
+    ) {
+        val binding = inflateMessageBar() ?: return
+        binding.messageBarText.text = leadingText
+        binding.messageBarText.setCompoundDrawablesWithIntrinsicBounds(image, null, null, null)
+        if (linkText != null) {
+            binding.messageBarLinkText.visibility = View.VISIBLE
+            binding.messageBarLinkText.text = linkText
+            binding.messageBarLinkText.setOnClickListener(linkListener)
+        }
+        val legend = binding.root
+        showMessageBar(legend)
+        if (autoHide) {
+            legend.postDelayed({
+                if (messageBarView === legend) {
+                    showMessageBar(false)
+                }
+            }, MAP_LEGEND_AUTO_HIDE_MS)
+        }
+    }
+
+    /** Puts the given view in the message bar over the map, in place of the one shown before. */
+    fun showMessageBar(messageBar: View?) {
+        val root = view as? ViewGroup ?: return
+        messageBarView?.let { root.removeView(it) }
+        messageBarView = messageBar
+        if (messageBar != null) {
+            (messageBar.parent as? ViewGroup)?.removeView(messageBar)
+            root.addView(
+                messageBar,
+                FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.TOP)
+            )
+        }
+    }
+
+    /** Shows or hides the message bar (hidden while the search view is expanded). */
+    fun showMessageBar(show: Boolean) {
+        messageBarView?.visibility = if (show) View.VISIBLE else View.GONE
+    }
+
+    private fun inflateMessageBar(): MapLegendMessageBarViewBinding? {
+        val root = view as? ViewGroup ?: return null
+        val binding = MapLegendMessageBarViewBinding.inflate(layoutInflater, root, false)
+        binding.mapForSaleResults.visibility = View.GONE
+        binding.mapPreMarketResults.visibility = View.GONE
+        binding.mapRentalResults.visibility = View.GONE
+        binding.mapSoldResults.visibility = View.GONE
+        binding.mapLegend.visibility = View.GONE
+        binding.messageBarLinkText.visibility = View.GONE
+        return binding
+    }
+
+    /** Shows the map's progress bar until the progress reaches 100. */
+    fun updateProgressBar(progress: Int) {
+        view?.findViewById<ProgressBar>(com.galvedex.android.maps.R.id.map_progress_bar)?.visibility =
+            if (progress < 100) View.VISIBLE else View.GONE
+    }
+
+    /** The pagination cards of the card pager follow the given page. */
+    fun enablePagination(pageParams: PageParams?) {
+        pagerAdapter?.setCurrentPage(pageParams)
+    }
+
+    /** Shows the school boundaries of the filter's school search. */
+    fun setSchoolFragments() {
+        val filter = searchFilterManager.filter
+        if (filter.schoolIds.isNotEmpty() && filter.firstSchoolId != -2) {
+            mapViewModel.updateSchoolBoundary(filter.firstSchoolId)
+        }
+    }
+
+    /** Clears the school search: its boundary, chip and school filter values. */
+    fun clearSchoolBoundaries() {
+        clearSchoolSearchFilters()
+        MapSearchRepository.instance.clearSchoolChip()
+        composeMapViewModel.clearClipRegion()
+    }
+
+    /** The items the map draws now. */
+    fun getMappableItems(): MappableItemContainer = MappableItemContainer(composeMapViewModel.getMapMarkers().keys)
+
+    /** Draws the updater's items, then selects its selected item and fits the map to the items if it asks. */
+    fun updateMappableItemsOverlay(updater: MappableItemOverlayUpdater) {
+        setMappableItemContainer(updater.mMappableItemContainer ?: MappableItemContainer())
+        updater.mSelectedMappableItem?.let { setSelectedItem(it) }
+        if (updater.mCenterMapOnResults) {
+            updater.mMappableItemContainer?.boundary?.let { moveToLocation(it, true) }
+        }
+    }
+
+    /** Selects the item on the map; an item picked from the list is also brought to the map's center. */
+    fun showMappableItemOnMap(mappableItem: MappableItem, fromList: Boolean) {
+        setSelectedItem(mappableItem)
+        val location = mappableItem.location
+        if (fromList && location != null) {
+            setMapCenterLocation(location, true, null)
+        }
+    }
+
+    /** The card trackings are sent again for the cards of a new search. */
+    fun clearMagellanMapMarkerGASet() {
+        impressionsSent.clear()
+    }
+
+    fun clearHomeRecMapMarkerGASet() {
+        impressionsSent.clear()
+    }
+
+    fun showMapViewDrawButton(show: Boolean) {
+        mapViewDrawButtonShown = show
+    }
+
+    /** Shows or hides the map-mode (layers) switch button. */
+    fun showMapViewLayersButton(show: Boolean) {
+        val visibility = if (show) View.VISIBLE else View.GONE
+        view?.findViewById<View>(com.galvedex.android.maps.R.id.homesmap_layout_map_mode_switch_button)?.visibility = visibility
+        view?.findViewById<View>(com.galvedex.android.maps.R.id.compose_map_mode_switch_button)?.visibility = visibility
+    }
 }
