@@ -81,6 +81,13 @@ public class HomesListFragment extends ListFragment {
      */
     public interface ListFragmentListener {
         void onListItemClicked(MappableItem mappableItem);
+
+        /**
+         * A home's commute time was tapped in the list; a host with a filter opens its commute
+         * section.
+         */
+        default void onListCommuteTimeClicked() {
+        }
     }
 
     /**

@@ -103,7 +103,7 @@ import com.galvedex.android.re.ui.savedsearchesscreen.SavedSearchesDialogFragmen
 import com.galvedex.android.re.ui.savedsearchesscreen.SavedSearchesEditActivity;
 import com.galvedex.android.re.ui.schools.SchoolMapItem;
 import com.galvedex.android.schools.map.SchoolMapItemId;
-import com.galvedex.android.re.ui.settings.ZettingzManager;
+import com.galvedex.android.re.ui.externallinkparam.DeepLinkHandlerInjector;
 import com.galvedex.android.notifications.legacy.UrbanAirshipClient;
 import com.galvedex.android.re.ui.util.CustomBottomBarUtil;
 import com.galvedex.android.re.ui.util.IntentChecker;
@@ -2135,7 +2135,7 @@ public class RealEstateMapActivity extends BaseMapActivity
         else if (authority.equals("zettingz"))
         {
             String url = uri.getQueryParameter("url");
-            ZettingzManager.startZettingzRequest(url, getBaseContext());
+            DeepLinkHandlerInjector.get(this).zettingzManager().startZettingzRequest(url);
         }
         else if (authority.equals("signin"))
         {

@@ -65,7 +65,7 @@ import com.galvedex.android.re.ui.savedsearchesscreen.SavedSearchesActivity;
 import com.galvedex.android.re.ui.savedsearchesscreen.SavedSearchesDialogFragment;
 import com.galvedex.android.re.ui.schools.SchoolMapItem;
 import com.galvedex.android.schools.map.SchoolMapItemId;
-import com.galvedex.android.re.ui.settings.ZettingzManager;
+import com.galvedex.android.re.ui.externallinkparam.DeepLinkHandlerInjector;
 import com.galvedex.android.notifications.legacy.UrbanAirshipClient;
 import com.galvedex.android.re.ui.util.CustomBottomBarUtil;
 import com.galvedex.android.re.ui.util.IntentChecker;
@@ -951,7 +951,7 @@ public class RealEstateMapActivityV2 extends BaseMapActivity implements HomesFil
         } else if (host.equals("homedetails") || (host.contains("galvedex.com") && uri.getPath().contains("homedetails"))) {
             ExternalLinkParameters.parseZillowHDPUri(uri, realEstateMapFragment);
         } else if (host.equals("zettingz")) {
-            ZettingzManager.startZettingzRequest(uri.getQueryParameter("url"), getBaseContext());
+            DeepLinkHandlerInjector.get(this).zettingzManager().startZettingzRequest(uri.getQueryParameter("url"));
         } else if (host.equals("signin")) {
             LoginManager.getInstance().launchLogin(this, RegistrationReason.UNKNOWN);
         } else if (host.equals("agent-finder")) {
