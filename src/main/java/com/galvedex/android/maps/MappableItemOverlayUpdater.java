@@ -74,6 +74,11 @@ public final class MappableItemOverlayUpdater {
          return this;
       }
 
+      public Builder suppressMapDataRefresh(boolean suppressMapDataRefresh) {
+         mSuppressMapDataRefresh = suppressMapDataRefresh;
+         return this;
+      }
+
       public MappableItemOverlayUpdater build() {
          MappableItemOverlayUpdater overlayUpdater;
          // Defaults for the no-diff case: add the whole current container and remove nothing.

@@ -77,6 +77,14 @@ public class AdManager implements AdManagerInterface {
         return INSTANCE;
     }
 
+    /**
+     * The list index native ads go in (below the second home, as the ad requests say), or -1
+     * while no manager is set up.
+     */
+    public static int getAdPosition() {
+        return INSTANCE != null ? 2 : -1;
+    }
+
     void incrementPIS() {
         mPIS++;
     }

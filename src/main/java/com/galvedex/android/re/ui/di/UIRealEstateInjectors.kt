@@ -9,6 +9,7 @@ import com.galvedex.android.dagger.Injector
 import com.galvedex.android.hiddenhomes.HiddenHomesInterface
 import com.galvedex.android.image.loading.ZillowImageLoader
 import com.galvedex.android.info.BuildInfo
+import com.galvedex.android.re.ui.util.SurveyLauncher
 import com.galvedex.android.ui.base.ImageResolution
 import com.galvedex.android.ui.base.analytics.REUIAnalyticsInterface
 import com.galvedex.android.ui.base.buildingDetails.BuildingDetailsApiController
@@ -30,6 +31,7 @@ public interface UIRealEstateInjectors {
     public val imageResolution: ImageResolution
     public val hiddenHomesInterface: HiddenHomesInterface
     public val buildingDetailsApiController: BuildingDetailsApiController
+    public val surveyLauncher: SurveyLauncher
 
     /**
      * get() lets code that is not itself injected, such as Java callers holding a Context, pull

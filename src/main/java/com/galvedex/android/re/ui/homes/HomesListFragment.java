@@ -5,6 +5,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.res.Configuration;
 import android.graphics.Typeface;
+import android.content.Intent;
 import android.os.Bundle;
 import android.text.SpannableString;
 import android.text.Spanned;
@@ -38,6 +39,7 @@ import com.galvedex.android.data.SortOrder;
 import com.galvedex.android.font.CustomTypefaceSpan;
 import com.galvedex.android.font.FontManager;
 import com.galvedex.android.re.ui.R;
+import com.galvedex.android.ui.base.util.IntentFragmentArgumentUtil;
 import com.galvedex.android.re.ui.collections.CollectionTilesView;
 import com.galvedex.android.data.CollectionDataInfo;
 import com.galvedex.android.re.ui.REUILibraryApplication;
@@ -157,6 +159,39 @@ public class HomesListFragment extends ListFragment {
      * Told of taps on the collection tiles; kept so tiles shown later get it too.
      */
     private CollectionTilesView.CollectionTileListener mCollectionTileListener;
+
+    /**
+     * A list for the activity, without ads, collections or custom bars; flags other than -1 ride
+     * in the arguments under EXTRA_TEXT.
+     */
+    public static HomesListFragment createInstance(Activity activity, int intentFlags) {
+        return createInstance(activity, intentFlags, -1, false, false, false);
+    }
+
+    /**
+     * A list for the activity with native ads at the given index (-1 for none), collections, the
+     * custom bottom bar and the view model path as asked.
+     */
+    public static HomesListFragment createInstance(Activity activity, int intentFlags, int adIndexInList,
+                                                   boolean supportsCollections, boolean supportsCustomBars,
+                                                   boolean enableViewModel) {
+        HomesListFragment fragment = new HomesListFragment();
+        Bundle arguments = null;
+        if ((null != activity) && (intentFlags != -1)) {
+            Intent intent = new Intent(activity, HomesListFragment.class);
+            intent.putExtra(Intent.EXTRA_TEXT, intentFlags);
+            arguments = IntentFragmentArgumentUtil.intentToFragmentArguments(intent);
+        }
+        if (arguments == null) {
+            arguments = new Bundle();
+        }
+        arguments.putInt(NATIVE_ADS_ON_LIST_INDEX, adIndexInList);
+        arguments.putBoolean(SUPPORTS_COLLECTIONS, supportsCollections);
+        arguments.putBoolean(SUPPORTS_CUSTOM_BARS, supportsCustomBars);
+        arguments.putBoolean(ENABLE_VIEW_MODEL, enableViewModel);
+        fragment.setArguments(arguments);
+        return fragment;
+    }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {

@@ -40,13 +40,19 @@ class MapDisplayOptionsForHomeData() : Serializable {
     val isClearBackStack: Boolean
         get() = false
 
-    /** Nothing sets it; 0 is the details launcher's default menu option. */
-    val menuOption: Int
-        get() = 0
+    private var menuOptionValue = 0
 
-    /** Nothing sets it; the details screen gets no deep link. */
+    /** A Uri is not serializable, so the deep link does not travel with serialized options. */
+    @Transient
+    private var deepLinkUriValue: Uri? = null
+
+    /** The menu option the details screen opens with; 0, the details launcher's default, unless set. */
+    val menuOption: Int
+        get() = menuOptionValue
+
+    /** The deep link the details screen reads its params from; null unless set. */
     val deepLinkUri: Uri?
-        get() = null
+        get() = deepLinkUriValue
 
     /** Null until a param is added. */
     val intentParams: HashMap<String, String>?
@@ -69,6 +75,16 @@ class MapDisplayOptionsForHomeData() : Serializable {
 
     fun setFromList(fromList: Boolean): MapDisplayOptionsForHomeData {
         this.fromList = fromList
+        return this
+    }
+
+    fun setMenuOption(menuOption: Int): MapDisplayOptionsForHomeData {
+        this.menuOptionValue = menuOption
+        return this
+    }
+
+    fun setDeepLinkUri(deepLinkUri: Uri?): MapDisplayOptionsForHomeData {
+        this.deepLinkUriValue = deepLinkUri
         return this
     }
 

@@ -81,6 +81,7 @@ import com.galvedex.android.re.ui.homes.ClaimHomeUpsellActivityLifecycleHelper;
 import com.galvedex.android.feature.claimhome.ClaimedHomesManager;
 import com.galvedex.android.ui.base.homes.DisplayHomeListener;
 import com.galvedex.android.feature.savehomes.manager.FavoriteHomesManager;
+import com.galvedex.android.ui.base.mappable.building.BuildingMapItem;
 import com.galvedex.android.ui.base.mappable.home.HomeMapItem;
 import com.galvedex.android.ui.base.mappable.home.HomeMapItemId;
 import com.galvedex.android.re.ui.homes.HomeUpdateManager;
@@ -108,7 +109,7 @@ import com.galvedex.android.notifications.legacy.UrbanAirshipClient;
 import com.galvedex.android.re.ui.util.CustomBottomBarUtil;
 import com.galvedex.android.re.ui.util.IntentChecker;
 import com.galvedex.android.re.ui.util.IntentChecker.IntentType;
-import com.galvedex.android.re.ui.util.SurveyUtils;
+import com.galvedex.android.re.ui.di.UIRealEstateInjectors;
 import com.galvedex.android.re.ui.yourhomes.YourHomesActivity;
 import com.galvedex.android.re.ui.yourhomes.YourHomesMapActivity;
 import com.galvedex.android.signin.LoginManager;
@@ -508,7 +509,7 @@ public class RealEstateMapActivity extends BaseMapActivity
 
         if (RemoteConfigManager.getInstance().getConfigBoolean(RemoteConfigKeys.AGENT_CSAT_SURVEY_ENABLED))
         {
-            SurveyUtils.launchSurveyIfNecessary(this, SurveyManager.SurveyName.AGENT_CSAT.getName(), ABTestManager.ABTestTrial.AndroidCSATSurvey, ABTestManager.ABTestTreatment.SURVEY_APP_STARTUP);
+            UIRealEstateInjectors.get(this).getSurveyLauncher().launchSurveyIfNecessary(this, SurveyManager.SurveyName.AGENT_CSAT.getName());
         }
     }
 
@@ -654,7 +655,7 @@ public class RealEstateMapActivity extends BaseMapActivity
 
         mMapFragment.getComposeMapViewModel().addLotLines(googleParcelUrlTileProvider);
 
-        SchoolMapItem.addSchoolTileOverlays(mMapFragment, this);
+        // The map page draws the school boundaries through its own view model (setSchoolFragments).
         mMapFragment.setSchoolFragments();
 
         if (getClass() == RealEstateMapActivity.class)
@@ -2765,10 +2766,10 @@ public class RealEstateMapActivity extends BaseMapActivity
         }
         if (searchPhrase.contains("special offer"))
         {
+            // there is no special offers filter, so only the show-only filters are reset
             HomeSearchFilter homeSearchFilter = SearchFilterManager.getInstance().getFilter();
 
             homeSearchFilter.resetShowOnlyFilters();
-            homeSearchFilter.setShowOnlySOL(true);
 
             found = true;
         }
@@ -2920,7 +2921,7 @@ public class RealEstateMapActivity extends BaseMapActivity
 
         if (null != pendingUpdate)
         {
-            mCardSourceZpid = pendingUpdate.getSourceZpid();
+            mCardSourceZpid = pendingUpdate.getZpid();
         }
     }
 
@@ -2936,7 +2937,6 @@ public class RealEstateMapActivity extends BaseMapActivity
         }
     }
 
-    @Override
     public void onShowList()
     {
         mHDPFragmentActivityHelper.setHomesListVisibility(true);
@@ -2948,7 +2948,6 @@ public class RealEstateMapActivity extends BaseMapActivity
         setupCollections();
     }
 
-    @Override
     public void onHideList()
     {
         mHDPFragmentActivityHelper.setHomesListVisibility(false);
@@ -3089,7 +3088,6 @@ public class RealEstateMapActivity extends BaseMapActivity
         showMappableItemDetails(mappableItem, displayOptions);
     }
 
-    @Override
     public void onCommuteTimeClicked()
     {
         openFilter();
@@ -3145,7 +3143,8 @@ public class RealEstateMapActivity extends BaseMapActivity
                 .setIntentParams(displayOptions.getIntentParams())
                 .setDeepLinkUri(displayOptions.getDeepLinkUri());
 
-        Fragment fragment = mappableItem.getDetailFragment(this, mMapFragment, contextLauncher);
+        Fragment fragment = (mappableItem instanceof HomeMapItem) ? TemplatedHomeDetailsFragment.createInstance(((HomeMapItem) mappableItem).getHome(), contextLauncher)
+            : (mappableItem instanceof BuildingMapItem) ? TemplatedBuildingDetailsFragment.createInstance(((BuildingMapItem) mappableItem).getBuilding()) : null;
 
         if (fragment != null)
         {
@@ -3223,7 +3222,7 @@ public class RealEstateMapActivity extends BaseMapActivity
             if (currentFragment instanceof ZillowWebViewFragment)
             {
                 ZillowWebViewFragment zillowWebViewFragment = (ZillowWebViewFragment)currentFragment;
-                if (zillowWebViewFragment.getUrl() != null)
+                if (zillowWebViewFragment.getWebView().getUrl() != null)
                 {
                     ZLog.info("Calling loadUrl for URL " + url);
                     zillowWebViewFragment.getWebView().loadUrl(url);
@@ -3315,7 +3314,7 @@ public class RealEstateMapActivity extends BaseMapActivity
         if (isConsiderSurveyLaunch && RemoteConfigManager.getInstance().getConfigBoolean(RemoteConfigKeys.AGENT_CSAT_SURVEY_ENABLED))
         {
             ZLog.verbose("Considering survey launch");
-            SurveyUtils.launchSurveyIfNecessary(this, SurveyManager.SurveyName.AGENT_CSAT.getName(), ABTestManager.ABTestTrial.AndroidCSATSurvey, ABTestManager.ABTestTreatment.SURVEY_FIRST_HDP_CLOSE);
+            UIRealEstateInjectors.get(this).getSurveyLauncher().launchSurveyIfNecessary(this, SurveyManager.SurveyName.AGENT_CSAT.getName());
         }
 
         applyFilterSaveActionsVisibility();
@@ -3393,7 +3392,7 @@ public class RealEstateMapActivity extends BaseMapActivity
         if (requestCode == 13672 && resultCode == RESULT_OK)
         {
             // Save search after the user logs in.
-            SaveSearchUtil.saveCurrentSearch(this, mZillowApp, true);
+            SaveSearchUtil.getInstance().saveCurrentSearch(this, SearchFilterManager.getInstance().getFilterDeepCopy(), false, filter -> kotlin.Unit.INSTANCE);
         }
         else if (requestCode == 2010)
         {
@@ -3848,7 +3847,7 @@ public class RealEstateMapActivity extends BaseMapActivity
 
             if (null != pendingUpdate)
             {
-                mCardSourceZpid = pendingUpdate.getSourceZpid();
+                mCardSourceZpid = pendingUpdate.getZpid();
             }
         }
 

@@ -4,6 +4,7 @@ import android.annotation.SuppressLint
 import android.app.Activity
 import android.os.AsyncTask
 import com.squareup.anvil.annotations.ContributesBinding
+import com.galvedex.android.ui.base.ZillowBaseApplication
 import com.zg.android.monitoring.Telemetry
 import com.galvedex.android.activity.ActivityProvider
 import com.galvedex.android.analytics.ZillowAnalyticsInterface
@@ -646,5 +647,20 @@ class SavedSearchManager @Inject constructor(
         }
     }
 
-    companion object
+    /**
+     * Writes the cached saved search list to its store now (the drawer-era map screen does so as
+     * it stops).
+     */
+    fun writeSavedSearchListToFile() {
+        writeSavedSearchListToDatabase()
+    }
+
+    companion object {
+        /**
+         * The app's manager, for the drawer-era screens that are not injected.
+         */
+        @JvmStatic
+        fun getInstance(): SavedSearchManager =
+            ZillowBaseApplication.getInstance().saveSearchManager as SavedSearchManager
+    }
 }
