@@ -107,6 +107,21 @@ public abstract class BaseMapActivity extends ZillowDrawerActivity
         }
     }
 
+    /**
+     * The map page has been laid out; a screen that sets the map up then overrides it.
+     */
+    @Override
+    public void onMapLoaded() {
+    }
+
+    @Override
+    public void onMappableItemClicked(MappableItem mappableItem) {
+    }
+
+    @Override
+    public void onMappableItemCardClicked(MappableItem mappableItem) {
+    }
+
     @Override
     public void onPicassoDrawn(ZGeoClipRegion clipRegion) {
         mBaseMapFragment.setClipRegion(clipRegion, true);
@@ -118,6 +133,26 @@ public abstract class BaseMapActivity extends ZillowDrawerActivity
 
     @Override
     public void onSearchModeStart() {
+    }
+
+    @Override
+    public void onActionModeStart() {
+    }
+
+    @Override
+    public void onActionModeEnd() {
+    }
+
+    /**
+     * The homes list pane beside the map opened; screens with a list pane override it.
+     */
+    public void onShowList() {
+    }
+
+    /**
+     * The homes list pane beside the map closed.
+     */
+    public void onHideList() {
     }
 
     @Override

@@ -124,7 +124,7 @@ public class HomesListActivityV2 extends ZillowDrawerActivity implements Display
         mHomesListFragment = (HomesListFragmentWithUpdater) getSupportFragmentManager().findFragmentById(R.id.homes_list_fragment_layout);
 
         if (savedInstanceState == null) {
-            mHomesListFragment = HomesListFragmentWithUpdater.createInstance(this, -1);
+            mHomesListFragment = HomesListFragmentWithUpdater.createInstance(this, -1, getIntent().getBooleanExtra("com.galvedex.android.zillowmap.FromDeepLink", false));
             mHomesListFragment.setEmptyListProperties(getString(R.string.homes_list_nodata_title),
                     showZoomedOutMessage ? getString(R.string.homes_list_nodata_zoomed_out_text) : getString(R.string.homes_list_nodata_no_match_text));
             getSupportFragmentManager().beginTransaction()
@@ -148,7 +148,7 @@ public class HomesListActivityV2 extends ZillowDrawerActivity implements Display
         mNavigationDrawerFragment = NavigationDrawerFragment.createInstance(NavigationDrawerFragment.DrawerMenuResourceId.REAL_ESTATE_MAP);
         setLeftDrawerFragment(mNavigationDrawerFragment);
 
-        mHomesFilterFragment = HomesFilterFragment.createInstance();
+        mHomesFilterFragment = HomesFilterFragment.createInstance(SearchFilterManager.getInstance().getFilterDeepCopy());
         setRightDrawerFragment(mHomesFilterFragment);
 
         setDefaultKeyMode(Activity.DEFAULT_KEYS_SEARCH_LOCAL);

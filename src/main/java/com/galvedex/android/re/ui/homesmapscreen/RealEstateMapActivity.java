@@ -2937,6 +2937,7 @@ public class RealEstateMapActivity extends BaseMapActivity
         }
     }
 
+    @Override
     public void onShowList()
     {
         mHDPFragmentActivityHelper.setHomesListVisibility(true);
@@ -2948,6 +2949,7 @@ public class RealEstateMapActivity extends BaseMapActivity
         setupCollections();
     }
 
+    @Override
     public void onHideList()
     {
         mHDPFragmentActivityHelper.setHomesListVisibility(false);

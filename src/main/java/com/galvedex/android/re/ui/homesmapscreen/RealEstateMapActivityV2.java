@@ -48,7 +48,10 @@ import com.galvedex.android.re.ui.homedetailsscreen.TemplatedPropertyDetailsFrag
 import com.galvedex.android.re.ui.homes.ClaimHomeUpsellActivityLifecycleHelper;
 import com.galvedex.android.feature.claimhome.ClaimedHomesManager;
 import com.galvedex.android.feature.savehomes.manager.FavoriteHomesManager;
+import com.galvedex.android.ui.base.mappable.building.BuildingMapItem;
 import com.galvedex.android.ui.base.mappable.home.HomeMapItem;
+import com.galvedex.android.re.ui.homedetailsscreen.TemplatedBuildingDetailsFragment;
+import com.galvedex.android.re.ui.homedetailsscreen.TemplatedHomeDetailsFragment;
 import com.galvedex.android.ui.base.mappable.home.HomeMapItemId;
 import com.galvedex.android.re.ui.homes.HomeUpdateManager;
 import com.galvedex.android.re.ui.homes.HomesListFragment;
@@ -552,7 +555,7 @@ public class RealEstateMapActivityV2 extends BaseMapActivity implements HomesFil
             onBackPressed();
             handled = true;
         } else if(item.getItemId() == android.R.id.home && (!isMultiPaneLayout() || !isRightPaneVisible())) {
-            mBaseMapFragment.dismissInfoView(true);
+            ((RealEstateMapFragment2) mBaseMapFragment).dismissInfoView(true);
 
             handled = mDrawerManager.upItemToggled(item);
         } else {
@@ -1152,11 +1155,11 @@ public class RealEstateMapActivityV2 extends BaseMapActivity implements HomesFil
                 && getSupportFragmentManager().getBackStackEntryCount() < 1) {
             mHDPFragmentActivityHelper.setHomesListVisibility(false);
             invalidateOptionsMenu();
-            mBaseMapFragment.onHideList();
-            mBaseMapFragment.updateLastSearchString(MapSearchApplication.getInstance().getLastSearch());
-        } else if (mBaseMapFragment != null && mBaseMapFragment.isInfoViewShowing()) {
+            ((RealEstateMapFragment2) mBaseMapFragment).onHideList();
+            ((RealEstateMapFragment2) mBaseMapFragment).updateLastSearchString(MapSearchApplication.getInstance().getLastSearch());
+        } else if (mBaseMapFragment != null && ((RealEstateMapFragment2) mBaseMapFragment).isInfoViewShowing()) {
             //Dismiss detailsView first
-            mBaseMapFragment.dismissInfoView(true);
+            ((RealEstateMapFragment2) mBaseMapFragment).dismissInfoView(true);
         } else {
             super.onBackPressed();
         }
@@ -1235,7 +1238,8 @@ public class RealEstateMapActivityV2 extends BaseMapActivity implements HomesFil
                 .setShowBal(intentFields.isShowBal())
                 .setIntentParams(intentFields.getIntentParams());
 
-        Fragment detailFragment = item.getDetailFragment(this, mBaseMapFragment, detailsContextLauncher);
+        Fragment detailFragment = (item instanceof HomeMapItem) ? TemplatedHomeDetailsFragment.createInstance(((HomeMapItem) item).getHome(), detailsContextLauncher)
+                : (item instanceof BuildingMapItem) ? TemplatedBuildingDetailsFragment.createInstance(((BuildingMapItem) item).getBuilding()) : null;
         if (detailFragment != null) {
             // force logic in setRight to load a new HDP if one is already loaded
             if (intentFields.isClearBackStack() || ClaimedHomesManager.getManager().isConfirmedOrVerifiedClaimed(item) || ClaimedHomesManager.getManager().isClaimedFromApp(item)) {
@@ -1252,7 +1256,7 @@ public class RealEstateMapActivityV2 extends BaseMapActivity implements HomesFil
         mHDPFragmentActivityHelper.setHomesListVisibility(false);
         invalidateOptionsMenu();
         setListButtonText(getString(R.string.zillowmap_tablet_custom_button_bar_show_list_button));
-        mBaseMapFragment.onHideList();
+        ((RealEstateMapFragment2) mBaseMapFragment).onHideList();
     }
 
     private boolean isDetailFragmentShowingMappableItem(MappableItem item) {
@@ -1324,7 +1328,7 @@ public class RealEstateMapActivityV2 extends BaseMapActivity implements HomesFil
     public void onHdpRemoveFavoriteHome(MappableItem item) {
         if (mBaseMapFragment != null && item != null) {
             // refresh the map marker icon now that the home is no longer a favorite
-            mBaseMapFragment.updateMappableItemIcon(item.getId());
+            updateMappableItemIcon(item.getId());
         }
     }
 
@@ -1336,7 +1340,7 @@ public class RealEstateMapActivityV2 extends BaseMapActivity implements HomesFil
         }
 
         if(mBaseMapFragment != null) {
-            mBaseMapFragment.displayHomeDetails(zpid);
+            ((RealEstateMapFragment2) mBaseMapFragment).displayHomeDetails(zpid);
         }
     }
 
@@ -1345,7 +1349,7 @@ public class RealEstateMapActivityV2 extends BaseMapActivity implements HomesFil
         runOnUiThread(new Runnable() {
             public void run() {
                 if (mBaseMapFragment != null) {
-                    mBaseMapFragment.displayHomeDetails(zpid);
+                    ((RealEstateMapFragment2) mBaseMapFragment).displayHomeDetails(zpid);
                 }
             }
         });
@@ -1373,7 +1377,7 @@ public class RealEstateMapActivityV2 extends BaseMapActivity implements HomesFil
             Fragment topFragment = mHDPFragmentActivityHelper.getRightPaneFragment();
             if (topFragment instanceof ZillowWebViewFragment) {
                 ZillowWebViewFragment webviewFrag = (ZillowWebViewFragment) topFragment;
-                if (webviewFrag.getUrl() != null) {
+                if (webviewFrag.getWebView().getUrl() != null) {
                     ZLog.info("Calling loadUrl for URL " + url);
                     webviewFrag.getWebView().loadUrl(url);
                 } else {
