@@ -81,13 +81,14 @@ import com.galvedex.android.re.ui.homes.ClaimHomeUpsellActivityLifecycleHelper;
 import com.galvedex.android.feature.claimhome.ClaimedHomesManager;
 import com.galvedex.android.ui.base.homes.DisplayHomeListener;
 import com.galvedex.android.feature.savehomes.manager.FavoriteHomesManager;
+import com.galvedex.android.ui.base.mappable.building.BuildingMapItem;
 import com.galvedex.android.ui.base.mappable.home.HomeMapItem;
 import com.galvedex.android.ui.base.mappable.home.HomeMapItemId;
 import com.galvedex.android.re.ui.homes.HomeUpdateManager;
 import com.galvedex.android.re.ui.homes.HomesListFragment;
 import com.galvedex.android.ui.base.managers.savehome.SavedHomesManager;
 import com.galvedex.android.home.search.filter.manager.SearchFilterManager;
-import com.galvedex.android.re.ui.homes.SortOrderUtil;
+import com.galvedex.android.ui.base.util.SortOrderUtil;
 import com.galvedex.android.re.ui.homesfilterscreen.HomesFilterFragment;
 import com.galvedex.android.re.ui.homeslistscreen.HomesListActivity;
 import com.galvedex.android.ui.base.mappable.MappableItemUtil;
@@ -103,12 +104,12 @@ import com.galvedex.android.re.ui.savedsearchesscreen.SavedSearchesDialogFragmen
 import com.galvedex.android.re.ui.savedsearchesscreen.SavedSearchesEditActivity;
 import com.galvedex.android.re.ui.schools.SchoolMapItem;
 import com.galvedex.android.schools.map.SchoolMapItemId;
-import com.galvedex.android.re.ui.settings.ZettingzManager;
+import com.galvedex.android.re.ui.externallinkparam.DeepLinkHandlerInjector;
 import com.galvedex.android.notifications.legacy.UrbanAirshipClient;
 import com.galvedex.android.re.ui.util.CustomBottomBarUtil;
 import com.galvedex.android.re.ui.util.IntentChecker;
 import com.galvedex.android.re.ui.util.IntentChecker.IntentType;
-import com.galvedex.android.re.ui.util.SurveyUtils;
+import com.galvedex.android.re.ui.di.UIRealEstateInjectors;
 import com.galvedex.android.re.ui.yourhomes.YourHomesActivity;
 import com.galvedex.android.re.ui.yourhomes.YourHomesMapActivity;
 import com.galvedex.android.signin.LoginManager;
@@ -133,6 +134,7 @@ import com.galvedex.android.experimentation.legacy.RemoteConfigKeys;
 import com.galvedex.android.experimentation.legacy.RemoteConfigManager;
 import com.galvedex.android.util.StringUtil;
 import com.galvedex.android.ui.base.util.SurveyManager;
+import com.galvedex.android.util.WKTUtil;
 import com.galvedex.android.util.ZGeoClipRegion;
 import com.galvedex.android.util.ZGeoPoint;
 import com.galvedex.android.util.ZGeoRect;
@@ -507,7 +509,7 @@ public class RealEstateMapActivity extends BaseMapActivity
 
         if (RemoteConfigManager.getInstance().getConfigBoolean(RemoteConfigKeys.AGENT_CSAT_SURVEY_ENABLED))
         {
-            SurveyUtils.launchSurveyIfNecessary(this, SurveyManager.SurveyName.AGENT_CSAT.getName(), ABTestManager.ABTestTrial.AndroidCSATSurvey, ABTestManager.ABTestTreatment.SURVEY_APP_STARTUP);
+            UIRealEstateInjectors.get(this).getSurveyLauncher().launchSurveyIfNecessary(this, SurveyManager.SurveyName.AGENT_CSAT.getName());
         }
     }
 
@@ -653,7 +655,7 @@ public class RealEstateMapActivity extends BaseMapActivity
 
         mMapFragment.getComposeMapViewModel().addLotLines(googleParcelUrlTileProvider);
 
-        SchoolMapItem.addSchoolTileOverlays(mMapFragment, this);
+        // The map page draws the school boundaries through its own view model (setSchoolFragments).
         mMapFragment.setSchoolFragments();
 
         if (getClass() == RealEstateMapActivity.class)
@@ -1634,6 +1636,20 @@ public class RealEstateMapActivity extends BaseMapActivity
     }
 
     @Override
+    public void updateBounds(String attendanceZoneArea)
+    {
+        // The school's attendance zone becomes the filter's school clip region, drawn on the map,
+        // and the map moves to its bounds.
+        ZGeoClipRegion schoolClipRegion = WKTUtil.parseWKTString(attendanceZoneArea);
+        SearchFilterManager.getInstance().getFilter().setSchoolClipRegion(schoolClipRegion);
+        if (schoolClipRegion != null && mMapFragment != null)
+        {
+            mMapFragment.setClipRegion(schoolClipRegion, false);
+            mMapFragment.moveToLocation(schoolClipRegion.getBoundingRect(), true);
+        }
+    }
+
+    @Override
     public void onHomesUpdateEnd(int errorCode, boolean replaceExisting, boolean isFromHomeLookup)
     {
         if (errorCode == 0)
@@ -2120,7 +2136,7 @@ public class RealEstateMapActivity extends BaseMapActivity
         else if (authority.equals("zettingz"))
         {
             String url = uri.getQueryParameter("url");
-            ZettingzManager.startZettingzRequest(url, getBaseContext());
+            DeepLinkHandlerInjector.get(this).zettingzManager().startZettingzRequest(url);
         }
         else if (authority.equals("signin"))
         {
@@ -2750,10 +2766,10 @@ public class RealEstateMapActivity extends BaseMapActivity
         }
         if (searchPhrase.contains("special offer"))
         {
+            // there is no special offers filter, so only the show-only filters are reset
             HomeSearchFilter homeSearchFilter = SearchFilterManager.getInstance().getFilter();
 
             homeSearchFilter.resetShowOnlyFilters();
-            homeSearchFilter.setShowOnlySOL(true);
 
             found = true;
         }
@@ -2905,7 +2921,7 @@ public class RealEstateMapActivity extends BaseMapActivity
 
         if (null != pendingUpdate)
         {
-            mCardSourceZpid = pendingUpdate.getSourceZpid();
+            mCardSourceZpid = pendingUpdate.getZpid();
         }
     }
 
@@ -3008,7 +3024,7 @@ public class RealEstateMapActivity extends BaseMapActivity
 
         searchExpandedLayout.setVisibility(View.VISIBLE);
         setSearchModeVisibility(true);
-        mSearchViewActivityHelper.setupSearchView(null);
+        mSearchViewActivityHelper.setupSearchView(null, null);
         // Handle clicking of the 'UP' arrow. Cancel search mode.
         mSearchExpandedToolbar.setNavigationIcon(R.drawable.ic_action_up_blue);
 
@@ -3074,7 +3090,6 @@ public class RealEstateMapActivity extends BaseMapActivity
         showMappableItemDetails(mappableItem, displayOptions);
     }
 
-    @Override
     public void onCommuteTimeClicked()
     {
         openFilter();
@@ -3130,7 +3145,8 @@ public class RealEstateMapActivity extends BaseMapActivity
                 .setIntentParams(displayOptions.getIntentParams())
                 .setDeepLinkUri(displayOptions.getDeepLinkUri());
 
-        Fragment fragment = mappableItem.getDetailFragment(this, mMapFragment, contextLauncher);
+        Fragment fragment = (mappableItem instanceof HomeMapItem) ? TemplatedHomeDetailsFragment.createInstance(((HomeMapItem) mappableItem).getHome(), contextLauncher)
+            : (mappableItem instanceof BuildingMapItem) ? TemplatedBuildingDetailsFragment.createInstance(((BuildingMapItem) mappableItem).getBuilding()) : null;
 
         if (fragment != null)
         {
@@ -3208,7 +3224,7 @@ public class RealEstateMapActivity extends BaseMapActivity
             if (currentFragment instanceof ZillowWebViewFragment)
             {
                 ZillowWebViewFragment zillowWebViewFragment = (ZillowWebViewFragment)currentFragment;
-                if (zillowWebViewFragment.getUrl() != null)
+                if (zillowWebViewFragment.getWebView().getUrl() != null)
                 {
                     ZLog.info("Calling loadUrl for URL " + url);
                     zillowWebViewFragment.getWebView().loadUrl(url);
@@ -3300,7 +3316,7 @@ public class RealEstateMapActivity extends BaseMapActivity
         if (isConsiderSurveyLaunch && RemoteConfigManager.getInstance().getConfigBoolean(RemoteConfigKeys.AGENT_CSAT_SURVEY_ENABLED))
         {
             ZLog.verbose("Considering survey launch");
-            SurveyUtils.launchSurveyIfNecessary(this, SurveyManager.SurveyName.AGENT_CSAT.getName(), ABTestManager.ABTestTrial.AndroidCSATSurvey, ABTestManager.ABTestTreatment.SURVEY_FIRST_HDP_CLOSE);
+            UIRealEstateInjectors.get(this).getSurveyLauncher().launchSurveyIfNecessary(this, SurveyManager.SurveyName.AGENT_CSAT.getName());
         }
 
         applyFilterSaveActionsVisibility();
@@ -3378,7 +3394,7 @@ public class RealEstateMapActivity extends BaseMapActivity
         if (requestCode == 13672 && resultCode == RESULT_OK)
         {
             // Save search after the user logs in.
-            SaveSearchUtil.saveCurrentSearch(this, mZillowApp, true);
+            SaveSearchUtil.getInstance().saveCurrentSearch(this, SearchFilterManager.getInstance().getFilterDeepCopy(), false, filter -> kotlin.Unit.INSTANCE);
         }
         else if (requestCode == 2010)
         {
@@ -3833,7 +3849,7 @@ public class RealEstateMapActivity extends BaseMapActivity
 
             if (null != pendingUpdate)
             {
-                mCardSourceZpid = pendingUpdate.getSourceZpid();
+                mCardSourceZpid = pendingUpdate.getZpid();
             }
         }
 

@@ -48,7 +48,10 @@ import com.galvedex.android.re.ui.homedetailsscreen.TemplatedPropertyDetailsFrag
 import com.galvedex.android.re.ui.homes.ClaimHomeUpsellActivityLifecycleHelper;
 import com.galvedex.android.feature.claimhome.ClaimedHomesManager;
 import com.galvedex.android.feature.savehomes.manager.FavoriteHomesManager;
+import com.galvedex.android.ui.base.mappable.building.BuildingMapItem;
 import com.galvedex.android.ui.base.mappable.home.HomeMapItem;
+import com.galvedex.android.re.ui.homedetailsscreen.TemplatedBuildingDetailsFragment;
+import com.galvedex.android.re.ui.homedetailsscreen.TemplatedHomeDetailsFragment;
 import com.galvedex.android.ui.base.mappable.home.HomeMapItemId;
 import com.galvedex.android.re.ui.homes.HomeUpdateManager;
 import com.galvedex.android.re.ui.homes.HomesListFragment;
@@ -65,11 +68,11 @@ import com.galvedex.android.re.ui.savedsearchesscreen.SavedSearchesActivity;
 import com.galvedex.android.re.ui.savedsearchesscreen.SavedSearchesDialogFragment;
 import com.galvedex.android.re.ui.schools.SchoolMapItem;
 import com.galvedex.android.schools.map.SchoolMapItemId;
-import com.galvedex.android.re.ui.settings.ZettingzManager;
+import com.galvedex.android.re.ui.externallinkparam.DeepLinkHandlerInjector;
 import com.galvedex.android.notifications.legacy.UrbanAirshipClient;
 import com.galvedex.android.re.ui.util.CustomBottomBarUtil;
 import com.galvedex.android.re.ui.util.IntentChecker;
-import com.galvedex.android.re.ui.util.SurveyUtils;
+import com.galvedex.android.re.ui.di.UIRealEstateInjectors;
 import com.galvedex.android.re.ui.yourhomes.YourHomesActivity;
 import com.galvedex.android.re.ui.yourhomes.YourHomesMapActivity;
 import com.galvedex.android.signin.LoginManager;
@@ -295,8 +298,7 @@ public class RealEstateMapActivityV2 extends BaseMapActivity implements HomesFil
         });
 
         if (RemoteConfigManager.getInstance().getConfigBoolean(RemoteConfigKeys.AGENT_CSAT_SURVEY_ENABLED)) {
-            SurveyUtils.launchSurveyIfNecessary(this, SurveyManager.SurveyName.AGENT_CSAT.getName(),
-                    ABTestManager.ABTestTrial.AndroidCSATSurvey, ABTestManager.ABTestTreatment.SURVEY_APP_STARTUP);
+            UIRealEstateInjectors.get(this).getSurveyLauncher().launchSurveyIfNecessary(this, SurveyManager.SurveyName.AGENT_CSAT.getName());
         }
     }
 
@@ -461,7 +463,7 @@ public class RealEstateMapActivityV2 extends BaseMapActivity implements HomesFil
         mDrawerManager.setLeftDrawerFragment(mNavigationDrawerFragment, this);
 
         if (!UiUtil.isLargeTablet(this)) {
-            mFilterFragment = HomesFilterFragment.createInstance();
+            mFilterFragment = HomesFilterFragment.createInstance(SearchFilterManager.getInstance().getFilterDeepCopy());
             mDrawerManager.setRightDrawerFragment(mFilterFragment, this);
         }
     }
@@ -553,7 +555,7 @@ public class RealEstateMapActivityV2 extends BaseMapActivity implements HomesFil
             onBackPressed();
             handled = true;
         } else if(item.getItemId() == android.R.id.home && (!isMultiPaneLayout() || !isRightPaneVisible())) {
-            mBaseMapFragment.dismissInfoView(true);
+            ((RealEstateMapFragment2) mBaseMapFragment).dismissInfoView(true);
 
             handled = mDrawerManager.upItemToggled(item);
         } else {
@@ -951,7 +953,7 @@ public class RealEstateMapActivityV2 extends BaseMapActivity implements HomesFil
         } else if (host.equals("homedetails") || (host.contains("galvedex.com") && uri.getPath().contains("homedetails"))) {
             ExternalLinkParameters.parseZillowHDPUri(uri, realEstateMapFragment);
         } else if (host.equals("zettingz")) {
-            ZettingzManager.startZettingzRequest(uri.getQueryParameter("url"), getBaseContext());
+            DeepLinkHandlerInjector.get(this).zettingzManager().startZettingzRequest(uri.getQueryParameter("url"));
         } else if (host.equals("signin")) {
             LoginManager.getInstance().launchLogin(this, RegistrationReason.UNKNOWN);
         } else if (host.equals("agent-finder")) {
@@ -1153,11 +1155,11 @@ public class RealEstateMapActivityV2 extends BaseMapActivity implements HomesFil
                 && getSupportFragmentManager().getBackStackEntryCount() < 1) {
             mHDPFragmentActivityHelper.setHomesListVisibility(false);
             invalidateOptionsMenu();
-            mBaseMapFragment.onHideList();
-            mBaseMapFragment.updateLastSearchString(MapSearchApplication.getInstance().getLastSearch());
-        } else if (mBaseMapFragment != null && mBaseMapFragment.isInfoViewShowing()) {
+            ((RealEstateMapFragment2) mBaseMapFragment).onHideList();
+            ((RealEstateMapFragment2) mBaseMapFragment).updateLastSearchString(MapSearchApplication.getInstance().getLastSearch());
+        } else if (mBaseMapFragment != null && ((RealEstateMapFragment2) mBaseMapFragment).isInfoViewShowing()) {
             //Dismiss detailsView first
-            mBaseMapFragment.dismissInfoView(true);
+            ((RealEstateMapFragment2) mBaseMapFragment).dismissInfoView(true);
         } else {
             super.onBackPressed();
         }
@@ -1236,7 +1238,8 @@ public class RealEstateMapActivityV2 extends BaseMapActivity implements HomesFil
                 .setShowBal(intentFields.isShowBal())
                 .setIntentParams(intentFields.getIntentParams());
 
-        Fragment detailFragment = item.getDetailFragment(this, mBaseMapFragment, detailsContextLauncher);
+        Fragment detailFragment = (item instanceof HomeMapItem) ? TemplatedHomeDetailsFragment.createInstance(((HomeMapItem) item).getHome(), detailsContextLauncher)
+                : (item instanceof BuildingMapItem) ? TemplatedBuildingDetailsFragment.createInstance(((BuildingMapItem) item).getBuilding()) : null;
         if (detailFragment != null) {
             // force logic in setRight to load a new HDP if one is already loaded
             if (intentFields.isClearBackStack() || ClaimedHomesManager.getManager().isConfirmedOrVerifiedClaimed(item) || ClaimedHomesManager.getManager().isClaimedFromApp(item)) {
@@ -1253,7 +1256,7 @@ public class RealEstateMapActivityV2 extends BaseMapActivity implements HomesFil
         mHDPFragmentActivityHelper.setHomesListVisibility(false);
         invalidateOptionsMenu();
         setListButtonText(getString(R.string.zillowmap_tablet_custom_button_bar_show_list_button));
-        mBaseMapFragment.onHideList();
+        ((RealEstateMapFragment2) mBaseMapFragment).onHideList();
     }
 
     private boolean isDetailFragmentShowingMappableItem(MappableItem item) {
@@ -1325,7 +1328,7 @@ public class RealEstateMapActivityV2 extends BaseMapActivity implements HomesFil
     public void onHdpRemoveFavoriteHome(MappableItem item) {
         if (mBaseMapFragment != null && item != null) {
             // refresh the map marker icon now that the home is no longer a favorite
-            mBaseMapFragment.updateMappableItemIcon(item.getId());
+            updateMappableItemIcon(item.getId());
         }
     }
 
@@ -1337,7 +1340,7 @@ public class RealEstateMapActivityV2 extends BaseMapActivity implements HomesFil
         }
 
         if(mBaseMapFragment != null) {
-            mBaseMapFragment.displayHomeDetails(zpid);
+            ((RealEstateMapFragment2) mBaseMapFragment).displayHomeDetails(zpid);
         }
     }
 
@@ -1346,7 +1349,7 @@ public class RealEstateMapActivityV2 extends BaseMapActivity implements HomesFil
         runOnUiThread(new Runnable() {
             public void run() {
                 if (mBaseMapFragment != null) {
-                    mBaseMapFragment.displayHomeDetails(zpid);
+                    ((RealEstateMapFragment2) mBaseMapFragment).displayHomeDetails(zpid);
                 }
             }
         });
@@ -1374,7 +1377,7 @@ public class RealEstateMapActivityV2 extends BaseMapActivity implements HomesFil
             Fragment topFragment = mHDPFragmentActivityHelper.getRightPaneFragment();
             if (topFragment instanceof ZillowWebViewFragment) {
                 ZillowWebViewFragment webviewFrag = (ZillowWebViewFragment) topFragment;
-                if (webviewFrag.getUrl() != null) {
+                if (webviewFrag.getWebView().getUrl() != null) {
                     ZLog.info("Calling loadUrl for URL " + url);
                     webviewFrag.getWebView().loadUrl(url);
                 } else {
