@@ -3146,7 +3146,7 @@ public class RealEstateMapActivity extends BaseMapActivity
                 .setDeepLinkUri(displayOptions.getDeepLinkUri());
 
         Fragment fragment = (mappableItem instanceof HomeMapItem) ? TemplatedHomeDetailsFragment.createInstance(((HomeMapItem) mappableItem).getHome(), contextLauncher)
-            : (mappableItem instanceof BuildingMapItem) ? TemplatedBuildingDetailsFragment.createInstance(((BuildingMapItem) mappableItem).getBuilding()) : null;
+            : (mappableItem instanceof BuildingMapItem) ? NativeBuildingDetailsFragment.createInstance((BuildingMapItem) mappableItem, contextLauncher) : null;
 
         if (fragment != null)
         {

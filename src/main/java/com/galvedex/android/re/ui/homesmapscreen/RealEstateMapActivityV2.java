@@ -50,7 +50,7 @@ import com.galvedex.android.feature.claimhome.ClaimedHomesManager;
 import com.galvedex.android.feature.savehomes.manager.FavoriteHomesManager;
 import com.galvedex.android.ui.base.mappable.building.BuildingMapItem;
 import com.galvedex.android.ui.base.mappable.home.HomeMapItem;
-import com.galvedex.android.re.ui.homedetailsscreen.TemplatedBuildingDetailsFragment;
+import com.galvedex.android.re.ui.homedetailsscreen.NativeBuildingDetailsFragment;
 import com.galvedex.android.re.ui.homedetailsscreen.TemplatedHomeDetailsFragment;
 import com.galvedex.android.ui.base.mappable.home.HomeMapItemId;
 import com.galvedex.android.re.ui.homes.HomeUpdateManager;
@@ -1239,7 +1239,7 @@ public class RealEstateMapActivityV2 extends BaseMapActivity implements HomesFil
                 .setIntentParams(intentFields.getIntentParams());
 
         Fragment detailFragment = (item instanceof HomeMapItem) ? TemplatedHomeDetailsFragment.createInstance(((HomeMapItem) item).getHome(), detailsContextLauncher)
-                : (item instanceof BuildingMapItem) ? TemplatedBuildingDetailsFragment.createInstance(((BuildingMapItem) item).getBuilding()) : null;
+                : (item instanceof BuildingMapItem) ? NativeBuildingDetailsFragment.createInstance((BuildingMapItem) item, detailsContextLauncher) : null;
         if (detailFragment != null) {
             // force logic in setRight to load a new HDP if one is already loaded
             if (intentFields.isClearBackStack() || ClaimedHomesManager.getManager().isConfirmedOrVerifiedClaimed(item) || ClaimedHomesManager.getManager().isClaimedFromApp(item)) {
