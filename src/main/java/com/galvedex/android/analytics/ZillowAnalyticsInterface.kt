@@ -162,6 +162,17 @@ interface ZillowAnalyticsInterface {
     fun trackAppStreaming(intent : Intent)
 
     /**
+     * Reports the page of a screen opened from outside the app: the notification that launched it
+     * put the page name into the intent. An ordinary launch carries none and reports nothing.
+     */
+    fun sendGAEventFromIntent(intent: Intent?) {
+        val pageName = intent?.getStringExtra("com.galvedex.android.zillowmap.INTENT_EXTRA_EXTERNAL_PAGE_NAME")
+        if (pageName != null) {
+            trackPageView(pageName)
+        }
+    }
+
+    /**
      * An activity's start, stop, pause and resume, as its lifecycle helper reports them.
      */
     fun startedActivity(activity: Activity)

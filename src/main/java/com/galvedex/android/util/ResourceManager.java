@@ -118,6 +118,7 @@ public class ResourceManager {
     public enum ResourceEnum {
         RE_HDP("home-details/android.hdp.v1.1.html"),
         RE_BDP("bdp/android.bdp.v1.1.html"),
+        LEADERBOARD("leaderboard/android.leaderboard.v1.1.html"),
 
         NATIVE("native_resource.html"),
         // for unit tests

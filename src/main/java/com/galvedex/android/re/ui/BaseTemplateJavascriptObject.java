@@ -82,6 +82,9 @@ public class BaseTemplateJavascriptObject extends UniversalJavascriptObject impl
 				NativeBuildingDetailsFragment nativeBDPFragment = (NativeBuildingDetailsFragment)fragment;
 				jsObject = new NativeBuildingJavascriptObject(nativeBDPFragment, analyticsInst);
 				break;
+			case LEADERBOARD:
+				jsObject = new LeaderboardTemplateJavascriptObject(fragment, analyticsInst);
+				break;
 			// Any enum value without a case fails fast rather than returning a null object.
 			default:
 				// no else. add a case for each new resource enum

@@ -4,7 +4,7 @@ import android.webkit.JavascriptInterface;
 
 import com.galvedex.android.analytics.ZillowAnalyticsInterface;
 import com.galvedex.android.re.ui.homedetailsscreen.TemplateJavascriptInterface;
-import com.galvedex.android.ui.ZillowWebViewFragment;
+import com.galvedex.android.ui.base.ZillowWebViewFragment;
 
 /**
  * Bridge the leaderboard page's JavaScript calls into the fragment.

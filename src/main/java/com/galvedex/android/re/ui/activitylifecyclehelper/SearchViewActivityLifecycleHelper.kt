@@ -1420,6 +1420,25 @@ class SearchViewActivityLifecycleHelper(activity: FragmentActivity) :
         originalFirstChipText = null
     }
 
+    /**
+     * The your-homes address search: the same search view as setupSearchView (from the menu, or
+     * from searchBarContainer when given), without the region autocomplete menu, since the query
+     * is one home's address.
+     */
+    fun setupSearchViewForYourHomes(menu: Menu?, searchBarContainer: View?) {
+        if (mActivity != null) {
+            setupSearchViewHelper(menu, searchBarContainer)
+        }
+    }
+
+    /**
+     * Closes the address search: the typed query is cleared and the search view is iconified.
+     */
+    fun collapseActionView() {
+        searchView?.setQuery("", false)
+        searchView?.isIconified = true
+    }
+
     companion object {
         /**
          * The chip limit (5) controls the max-regions error, the collapsed input and whether

@@ -516,7 +516,9 @@ public class SavedHomesListFragmentV2 extends HomesListFragment implements Cosho
 
     @Override
     public int getLayoutId() {
-        return R.layout.saved_homes_list;
+        // The drawer-era list layout (its list view, progress bar, empty texts and coshopping
+        // section); saved_homes_list is now the current saved homes screen's recycler layout.
+        return R.layout.homeslist_fragment;
     }
 
     @Override
