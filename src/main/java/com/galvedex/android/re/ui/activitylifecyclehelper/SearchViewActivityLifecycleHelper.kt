@@ -1123,14 +1123,6 @@ class SearchViewActivityLifecycleHelper(activity: FragmentActivity) :
     }
 
     /**
-     * The your-homes screens' address search: the menu's search view, whose submitted address
-     * comes back to the screen as a search intent.
-     */
-    fun setupSearchViewForYourHomes(menu: Menu?, searchBarContainer: View?) {
-        setupSearchView(menu, searchBarContainer)
-    }
-
-    /**
      * Writes [query] into the search view without submitting it.
      */
     fun setupSearchView(query: String) {
