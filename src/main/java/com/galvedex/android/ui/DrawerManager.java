@@ -322,6 +322,16 @@ public class DrawerManager {
         setDrawerLockMode(mRightDrawerView, DrawerLayout.LOCK_MODE_UNLOCKED);
     }
 
+    /**
+     * Sets the lock mode of both drawers.
+     */
+    public void setDrawerLockMode(int lockMode) {
+        DrawerLayout drawerLayout = getDrawerLayout();
+        if (drawerLayout != null) {
+            drawerLayout.setDrawerLockMode(lockMode);
+        }
+    }
+
     private void setDrawerLockMode(View drawerView, int lockMode) {
         DrawerLayout drawerLayout = getDrawerLayout();
         if (drawerView != null && drawerLayout != null) {

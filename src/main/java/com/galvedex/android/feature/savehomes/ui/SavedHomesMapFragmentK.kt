@@ -46,6 +46,10 @@ import com.galvedex.android.ui.base.extensions.title
 import com.galvedex.android.ui.base.mappable.DetailsContextLauncher
 import com.galvedex.android.ui.base.mappable.DetailsContextLauncherImpl
 import com.galvedex.android.ui.base.mappable.MappableItem
+import com.galvedex.android.ui.base.mappable.home.HomeMapItem
+import com.galvedex.android.data.HomeInfo
+import com.galvedex.android.re.ui.homesmapscreen.HomeInfoRetriever
+import com.galvedex.android.re.ui.homesmapscreen.MapDisplayOptionsForHomeData
 import com.galvedex.android.ui.base.mappable.MappableItemContainerInterface
 import com.galvedex.android.ui.base.mappable.viewmodel.HomesViewModelInterface
 import com.galvedex.android.ui.controls.R as ControlsR
@@ -57,7 +61,7 @@ import tangle.inject.MemberInject
 import tangle.inject.TangleGraph
 
 @MemberInject(AppScope::class)
-class SavedHomesMapFragmentK : MapFragmentWithCardPager() {
+class SavedHomesMapFragmentK : MapFragmentWithCardPager(), HomeInfoRetriever.HomeInfoRetrieverHomeDataCallback {
     private val clickstreamPageViewTimeTracker = SavedHomesTimedPageViewTracker(SavedHomesTimedPageViewTracker.Screen.MAP)
 
     @Inject
@@ -282,6 +286,18 @@ class SavedHomesMapFragmentK : MapFragmentWithCardPager() {
             zGeoRect = mapRect,
             mappableItem = mappableItem,
         )
+    }
+
+    /** A home fetched for a deep link is centered on the map and its card is shown. */
+    override fun onMapHomeDataReady(
+        homeInfo: HomeInfo?,
+        mapDisplayOptionsForHomeData: MapDisplayOptionsForHomeData?
+    ) {
+        val location = homeInfo?.location
+        if (mapDisplayOptionsForHomeData?.isFromDeepLink == true && location != null && isAdded) {
+            setMapCenterLocation(location, true, null)
+        }
+        HomeMapItem.getNewHomeMapItem(homeInfo)?.let { setSelectedItem(it) }
     }
 
     override fun getMapViewModel(): HomesViewModelInterface {

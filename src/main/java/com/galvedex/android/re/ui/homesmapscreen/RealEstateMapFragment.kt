@@ -4203,6 +4203,25 @@ open class RealEstateMapFragment :
     /** Whether the host offers drawing a region on the map. */
     private var mapViewDrawButtonShown = true
 
+    /** Whether the host shows the map's toolbar. */
+    private var homesMapToolbarShown = true
+
+    /** Whether markers of homes the user has viewed are drawn in their viewed state. */
+    private var showViewedState = true
+
+    fun showHomesMapToolbar(show: Boolean) {
+        homesMapToolbarShown = show
+    }
+
+    fun setShowViewedState(showViewedState: Boolean) {
+        this.showViewedState = showViewedState
+    }
+
+    /** Moves the map to the bounds once the map view has been laid out. */
+    fun delayedMoveToLocation(bounds: ZGeoRect?, animate: Boolean) {
+        view?.post { if (isAdded) moveToLocation(bounds, animate) }
+    }
+
     fun setHomeUpdateOnMapMove(homeUpdateOnMapMove: Boolean) {
         this.homeUpdateOnMapMove = homeUpdateOnMapMove
     }

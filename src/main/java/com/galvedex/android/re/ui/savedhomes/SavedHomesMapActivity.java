@@ -244,7 +244,7 @@ public class SavedHomesMapActivity extends RealEstateMapActivity implements Home
     public void updateSavedHomes(MappableItemContainer savedHome) {
         if ((mMapFragment != null) && (mMapFragment.isAdded())) {
             MappableItemOverlayUpdater mioOverlayUpdater = new MappableItemOverlayUpdater.Builder(savedHome, mMapFragment.getMappableItems(), mUpdateAfterGettingSavedHomes || mUpdateOnStart).suppressCurrentMarker(true).build();
-            updateMappableItemsOverlay(mioOverlayUpdater);
+            mMapFragment.updateMappableItemsOverlay(mioOverlayUpdater);
 
             if(savedHome != null) {
                 mMapFragment.delayedMoveToLocation(savedHome.getBoundary(), mUpdateAfterGettingSavedHomes || mUpdateOnStart);

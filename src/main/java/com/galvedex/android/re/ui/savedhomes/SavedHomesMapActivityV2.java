@@ -12,7 +12,7 @@ import androidx.appcompat.app.ActionBar;
 import android.view.View;
 
 import com.galvedex.android.arch.ZillowViewModelProviders;
-import com.galvedex.android.maps.BaseMapFragment;
+import com.galvedex.android.maps.NewBaseMapFragment;
 import com.galvedex.android.ui.base.mappable.MappableItem;
 import com.galvedex.android.re.ui.NavigationDrawerFragment;
 import com.galvedex.android.re.ui.R;
@@ -21,7 +21,7 @@ import com.galvedex.android.re.ui.homes.HomesListFragment;
 import com.galvedex.android.re.ui.homesmapscreen.HomeInfoRetriever;
 import com.galvedex.android.re.ui.homesmapscreen.MapDisplayOptionsForHomeData;
 import com.galvedex.android.re.ui.homesmapscreen.RealEstateMapActivityV2;
-import com.galvedex.android.re.ui.homesmapscreen.SavedHomesMapFragment;
+import com.galvedex.android.feature.savehomes.ui.SavedHomesMapFragmentK;
 import com.galvedex.android.re.ui.viewmodel.SavedHomesViewModel;
 import com.galvedex.android.signin.LoginManager;
 import com.galvedex.android.ui.base.util.UiUtil;
@@ -97,12 +97,12 @@ public class SavedHomesMapActivityV2 extends RealEstateMapActivityV2 {
     }
 
     /**
-     * onMapLoaded casts mBaseMapFragment to SavedHomesMapFragment, so this must keep returning
+     * onMapLoaded casts mBaseMapFragment to SavedHomesMapFragmentK, so this must keep returning
      * that type.
      */
     @Override
-    public BaseMapFragment getNewMapFragment() {
-        return new SavedHomesMapFragment();
+    public NewBaseMapFragment getNewMapFragment() {
+        return new SavedHomesMapFragmentK();
     }
 
     @Override
@@ -174,7 +174,7 @@ public class SavedHomesMapActivityV2 extends RealEstateMapActivityV2 {
         if(mHomeToLaunchZpid != -1) {
             MapDisplayOptionsForHomeData mapDisplayOptions = new MapDisplayOptionsForHomeData(SavedHomesMapActivityV2.this).setFromDeepLink(true).setShowBal(mShowBal);
             // The fetched home data is delivered to the map fragment rather than to this activity.
-            HomeInfoRetriever.getInstance().getHomeData(mHomeToLaunchZpid, mapDisplayOptions, (SavedHomesMapFragment)mBaseMapFragment);
+            HomeInfoRetriever.getInstance().getHomeData(mHomeToLaunchZpid, mapDisplayOptions, (SavedHomesMapFragmentK)mBaseMapFragment);
             mHomeToLaunchZpid = -1;
         }
     }
