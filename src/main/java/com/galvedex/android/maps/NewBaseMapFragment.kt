@@ -455,6 +455,15 @@ open class NewBaseMapFragment : Fragment(),
         mappableItemClickListener = listener
     }
 
+    /** Draws the updater's items, then selects its selected item and fits the map to the items if it asks. */
+    fun updateMappableItemsOverlay(updater: MappableItemOverlayUpdater) {
+        setMappableItemContainer(updater.mMappableItemContainer ?: MappableItemContainer())
+        updater.mSelectedMappableItem?.let { setSelectedItem(it) }
+        if (updater.mCenterMapOnResults) {
+            updater.mMappableItemContainer?.boundary?.let { moveToLocation(it, true) }
+        }
+    }
+
     open fun moveToLocation(bounds: ZGeoRect?, animate: Boolean) {
         composeMapViewModel.moveToLocation(bounds, animate, context)
     }

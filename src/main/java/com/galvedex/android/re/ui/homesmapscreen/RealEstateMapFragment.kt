@@ -4352,15 +4352,6 @@ open class RealEstateMapFragment :
     /** The items the map draws now. */
     fun getMappableItems(): MappableItemContainer = MappableItemContainer(composeMapViewModel.getMapMarkers().keys)
 
-    /** Draws the updater's items, then selects its selected item and fits the map to the items if it asks. */
-    fun updateMappableItemsOverlay(updater: MappableItemOverlayUpdater) {
-        setMappableItemContainer(updater.mMappableItemContainer ?: MappableItemContainer())
-        updater.mSelectedMappableItem?.let { setSelectedItem(it) }
-        if (updater.mCenterMapOnResults) {
-            updater.mMappableItemContainer?.boundary?.let { moveToLocation(it, true) }
-        }
-    }
-
     /** Selects the item on the map; an item picked from the list is also brought to the map's center. */
     fun showMappableItemOnMap(mappableItem: MappableItem, fromList: Boolean) {
         setSelectedItem(mappableItem)
