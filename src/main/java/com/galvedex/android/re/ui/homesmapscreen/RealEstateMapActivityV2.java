@@ -1,6 +1,7 @@
 package com.galvedex.android.re.ui.homesmapscreen;
 
 import android.animation.LayoutTransition;
+import android.app.PendingIntent;
 import android.app.SearchManager;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProvider;
@@ -68,7 +69,11 @@ import com.galvedex.android.re.ui.savedsearchesscreen.SavedSearchesActivity;
 import com.galvedex.android.re.ui.savedsearchesscreen.SavedSearchesDialogFragment;
 import com.galvedex.android.re.ui.schools.SchoolMapItem;
 import com.galvedex.android.schools.map.SchoolMapItemId;
+import com.galvedex.android.backstackbuilder.BackStackBuilder;
+import com.galvedex.android.re.ui.externallinkparam.BDPUriParser;
 import com.galvedex.android.re.ui.externallinkparam.DeepLinkHandlerInjector;
+import com.galvedex.android.re.ui.externallinkparam.HDPUriParser;
+import com.galvedex.android.re.ui.externallinkparam.HomeSearchParamParser;
 import com.galvedex.android.notifications.legacy.UrbanAirshipClient;
 import com.galvedex.android.re.ui.util.CustomBottomBarUtil;
 import com.galvedex.android.re.ui.util.IntentChecker;
@@ -788,21 +793,21 @@ public class RealEstateMapActivityV2 extends BaseMapActivity implements HomesFil
             showFirstLaunchMessaging(false);
             setMyLocation(false);
             REUILibraryApplication.getInstance().getREUIAnalytics().trackDeepLinkHdpLaunchEvent(uri);
-            ExternalLinkParameters.parseZillowHDPUri(intent.getData(), realEstateMapFragment);
+            sendBackStack(HDPUriParser.parseZillowHDPUri(intent.getData(), this));
         } else if (IntentChecker.IntentType.HOME_SEARCH.equals(intentType)) {
             showFirstLaunchMessaging(false);
-            ExternalLinkParameters.parseHomesSearchUri(intent.getData(), realEstateMapFragment, this,
-                    REUILibraryApplication.getInstance().getREUIAnalytics());
+            sendBackStack(HomeSearchParamParser.parseHomesSearchUri(intent.getData(),
+                    REUILibraryApplication.getInstance().getREUIAnalytics(), this));
         } else if (IntentChecker.IntentType.BDP_WITH_ZILLOW_SCHEME.equals(intentType)) {
             showFirstLaunchMessaging(false);
             setMyLocation(false);
-            ExternalLinkParameters.parseZillowBDPUri(intent.getData(), realEstateMapFragment);
+            sendBackStack(BDPUriParser.parseZillowBDPUri(intent.getData(), this));
         } else if (IntentChecker.IntentType.ZILLOW_SCHEME.equals(intentType)) {
             showFirstLaunchMessaging(false);
             setMyLocation(false);
             parseZillowUri(intent.getData(), realEstateMapFragment);
         } else if (IntentChecker.IntentType.BDP_WITH_HTTP_SCHEME.equals(intentType)) {
-            ExternalLinkParameters.parseZillowBDPUriFromHttp(intent.getData(), realEstateMapFragment);
+            sendBackStack(BDPUriParser.parseZillowBDPUriFromHttp(intent.getData(), this));
         } else if (IntentChecker.IntentType.SEARCH.equals(intentType)) {
             showFirstLaunchMessaging(false);
             mDrawerManager.closeLeftDrawer();
@@ -951,7 +956,7 @@ public class RealEstateMapActivityV2 extends BaseMapActivity implements HomesFil
                 }
             }
         } else if (host.equals("homedetails") || (host.contains("galvedex.com") && uri.getPath().contains("homedetails"))) {
-            ExternalLinkParameters.parseZillowHDPUri(uri, realEstateMapFragment);
+            sendBackStack(HDPUriParser.parseZillowHDPUri(uri, this));
         } else if (host.equals("zettingz")) {
             DeepLinkHandlerInjector.get(this).zettingzManager().startZettingzRequest(uri.getQueryParameter("url"));
         } else if (host.equals("signin")) {
@@ -961,7 +966,7 @@ public class RealEstateMapActivityV2 extends BaseMapActivity implements HomesFil
         } else if (isMortgageLongFormIntent(uri)) {
             MortgageWebViewUtil.launchGetPreApprovedWebView(this);
         } else if (host.equals("for-rent")) {
-            ExternalLinkParameters.processSearchPhrase("for rent", realEstateMapFragment, this);
+            sendBackStack(HomeSearchParamParser.processSearchPhrase("for rent", this));
         }
         else if (host.equals("savedsearch")) {
             if (LoginManager.getInstance().isUserLoggedIn()) {
@@ -1126,6 +1131,18 @@ public class RealEstateMapActivityV2 extends BaseMapActivity implements HomesFil
         }
 
         LoginManager.getInstance().launchChangePassword(this, encryptedToken);
+    }
+
+    /** Opens the pages a deep link's parser built, as the deep-link handler does. */
+    private void sendBackStack(BackStackBuilder backStackBuilder) {
+        if (backStackBuilder == null) {
+            return;
+        }
+        try {
+            backStackBuilder.build().send();
+        } catch (PendingIntent.CanceledException e) {
+            ZLog.error("Could not open the deep link pages: " + e);
+        }
     }
 
     private void setMyLocation(boolean enableMyLocation) {

@@ -122,4 +122,14 @@ class RealEstateMapFragment2 : RealEstateMapFragment() {
     fun showList() {
         bottomSheetBehavior?.state = BottomSheetBehavior.STATE_EXPANDED
     }
+
+    /** Lays the homes list back down to its peek over the map, as the activity hides the list. */
+    fun onHideList() {
+        bottomSheetBehavior?.state = BottomSheetBehavior.STATE_COLLAPSED
+    }
+
+    /** Shows the home [zpid] on the map with its card, once its data is in. */
+    fun displayHomeDetails(zpid: Int) {
+        HomeInfoRetriever.instance.getHomeData(zpid, MapDisplayOptionsForHomeData(), this)
+    }
 }

@@ -381,7 +381,7 @@ public class RecentHomesMapActivity extends RealEstateMapActivity {
    }
 
    @Override
-   public void onHomesUpdateEnd(int numResults, boolean success) {
+   public void onHomesUpdateEnd(int numResults, boolean success, boolean isFromHomeLookup) {
       // Ignore in this subclass
    }
 

@@ -218,7 +218,7 @@ public class YourHomesMapActivity extends RealEstateMapActivity
     }
 
     @Override
-    public void onHomesUpdateEnd(int count, boolean failureOccurred) {
+    public void onHomesUpdateEnd(int count, boolean failureOccurred, boolean isFromHomeLookup) {
         // do nothing
     }
 
@@ -407,7 +407,7 @@ public class YourHomesMapActivity extends RealEstateMapActivity
                 // before the map is loaded pass true.
                 MappableItemOverlayUpdater.Builder builder = new MappableItemOverlayUpdater.Builder(mappable, null, mUpdateOnStart);
                 updater = builder.suppressCurrentMarker(true).build();
-                mBaseMapFragment.updateMappableItemsOverlay(updater);
+                mMapFragment.updateMappableItemsOverlay(updater);
             }
         }
     }
