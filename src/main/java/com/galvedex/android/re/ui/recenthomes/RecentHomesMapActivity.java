@@ -366,7 +366,7 @@ public class RecentHomesMapActivity extends RealEstateMapActivity {
                mappableItemContainer = new MappableItemContainer();
             }
             // Update map to show markers for Recent Home items on the next marker rendering pass.
-            updateMappableItemsOverlay(new MappableItemOverlayUpdater.Builder(mappableItemContainer, mMapFragment.getMappableItems(), mUpdateAfterGettingRecentHomes || mUpdateOnStart).suppressCurrentMarker(true).build());
+            mMapFragment.updateMappableItemsOverlay(new MappableItemOverlayUpdater.Builder(mappableItemContainer, mMapFragment.getMappableItems(), mUpdateAfterGettingRecentHomes || mUpdateOnStart).suppressCurrentMarker(true).build());
          }
 
          // Only the first recent-homes result after creation forces the update flag. Later results
