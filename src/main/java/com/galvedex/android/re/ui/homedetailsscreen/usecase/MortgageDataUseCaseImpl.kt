@@ -5,6 +5,7 @@ import com.galvedex.android.anvil.AppScope
 import com.galvedex.android.data.HomeInfo
 import com.galvedex.android.data.SaleStatus
 import com.galvedex.android.mortgage.data.DataStore
+import com.galvedex.android.ui.base.ZillowBaseApplication
 import com.galvedex.android.ui.base.managers.mortgage.MortgageStateManagerInterface
 import com.galvedex.android.ui.formatters.CurrencyFormatter
 import com.galvedex.android.util.MortgagePaymentCalculator
@@ -87,11 +88,7 @@ class MortgageDataUseCaseImpl @Inject constructor(
     }
 
     override fun getCanonicalMonthlyPNI(homePrice: Int): Int {
-        val loanToValueRatio = 0.8
-        val numberOfMonths = 360.0
-        val monthlyInterestRate = mortgageStateManager.interestRate / 1200.0
-        return (homePrice * loanToValueRatio * monthlyInterestRate * Math.pow(1.0 + monthlyInterestRate, numberOfMonths) /
-            (Math.pow(1.0 + monthlyInterestRate, numberOfMonths) - 1.0)).toInt()
+        return ZillowBaseApplication.getInstance().getCanonicalMonthlyPNI(homePrice)
     }
 
     private companion object

@@ -29,6 +29,7 @@ import com.galvedex.android.showcase.module.repository.ShowcaseApolloFetcher
 import com.galvedex.android.showcase.module.repository.ShowcaseAsyncDataLoader
 import com.galvedex.android.showcase.module.repository.ShowcaseDetailsFetcherInterface
 import com.galvedex.android.showcase.module.repository.ShowcaseQueryFailureHandler
+import com.galvedex.android.showcase.module.repository.ShowcaseSynchronousDataLoader
 import com.galvedex.android.showcase.module.repository.impl.anaytics.ShowcaseRepositoryAnalyticsEvent
 import com.galvedex.android.showcase.module.repository.impl.usecase.HdpWebViewUriUseCase
 import com.galvedex.android.showcase.module.repository.statebuilder.ShowcasePropertyDomainBuilder
@@ -43,7 +44,8 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
 
-@ContributesBinding(AnvilHdpComposeViewModelScope::class)
+@ContributesBinding(AnvilHdpComposeViewModelScope::class, boundType = ShowcaseDetailsFetcherInterface::class)
+@ContributesBinding(AnvilHdpComposeViewModelScope::class, boundType = ShowcaseSynchronousDataLoader::class)
 class ShowcaseDetailsFetcher @Inject constructor(
     private val hdpRepository: HdpRepository,
     private val favoriteStateManager: FavoriteStateManager,
@@ -60,7 +62,18 @@ class ShowcaseDetailsFetcher @Inject constructor(
     private val showcaseQueryFailureHandler: ShowcaseQueryFailureHandler,
     private val dispatcherProvider: CoroutineDispatcherProvider,
     private val asyncDataLoaders: Set<@JvmSuppressWildcards ShowcaseAsyncDataLoader>,
-) : ShowcaseDetailsFetcherInterface {
+) : ShowcaseDetailsFetcherInterface, ShowcaseSynchronousDataLoader {
+
+    /**
+     * The above-the-fold query alone, through [apolloQueryIssuer]; the showcase demo details
+     * fetcher runs it on a demo's own client.
+     */
+    override suspend fun loadData(
+        apolloQueryIssuer: ApolloQueryIssuer,
+        item: HomeMapItem,
+        ssid: String?,
+    ): HdpFetchResponse<PropertyDomain> =
+        fetchHubAndSpokeAboveTheFold(apolloQueryIssuer, item, ssid, null)
 
     /**
      * Only a HomeMapItem can be loaded; any other item fails at once with the no-data message.
@@ -77,7 +90,7 @@ class ShowcaseDetailsFetcher @Inject constructor(
             is HomeMapItem -> {
                 try {
                     val hubAndSpokeAboveTheFoldQuery = scope.async {
-                        fetchHubAndSpokeAboveTheFold(item, ssid, overriddenWebViewUrl)
+                        fetchHubAndSpokeAboveTheFold(apolloQueryIssuer, item, ssid, overriddenWebViewUrl)
                     }
 
                     // Awaiting here means the subscriptions and the street view fetch below begin
@@ -204,6 +217,7 @@ class ShowcaseDetailsFetcher @Inject constructor(
 
     @Suppress("FunctionMaxLength")
     private suspend fun fetchHubAndSpokeAboveTheFold(
+        apolloQueryIssuer: ApolloQueryIssuer,
         item: HomeMapItem,
         ssid: String?,
         overriddenWebViewUrl: String?
