@@ -187,6 +187,9 @@ open class NewBaseMapFragment : Fragment(),
     open fun showSwitchMapModeButton() = true
     open fun showComposeSwitchButton() = false
 
+    /** Whether markers of homes the user has viewed are drawn in their viewed state. */
+    open fun showViewedStateOnMarkers() = true
+
     open fun handleComposeMapEvent(event: SearchMapEvent) {
         // Events not listed here are handled only by composeMapViewModel.
         when (event) {
@@ -735,7 +738,8 @@ open class NewBaseMapFragment : Fragment(),
                 (viewModel as? HomesViewModelInterfaceWithFilter)?.filter?.value?.isIncludeRentals
                     ?: false,
                 shouldShowUpdates(item),
-                supportsAffordabilityMapDots()
+                supportsAffordabilityMapDots(),
+                showViewedStateOnMarkers()
             )
         }
         return null

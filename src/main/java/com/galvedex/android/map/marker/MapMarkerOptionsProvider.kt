@@ -15,6 +15,7 @@ interface MapMarkerOptionsProvider {
         zoomLevel: Int,
         isIncludeOnlyRental: Boolean,
         shouldShowUpdates: Boolean,
-        supportsAffordabilityMapDots: Boolean
+        supportsAffordabilityMapDots: Boolean,
+        showViewedState: Boolean = true
     ): MarkerOptions
 }

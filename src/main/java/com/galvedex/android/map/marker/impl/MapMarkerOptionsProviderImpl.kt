@@ -41,7 +41,8 @@ class MapMarkerOptionsProviderImpl @Inject constructor(
         zoomLevel: Int,
         isIncludeOnlyRental: Boolean,
         shouldShowUpdates: Boolean,
-        supportsAffordabilityMapDots: Boolean
+        supportsAffordabilityMapDots: Boolean,
+        showViewedState: Boolean
     ): MarkerOptions {
         val latLng = LatLng(item.location.latitude, item.location.longitude)
 
@@ -74,7 +75,7 @@ class MapMarkerOptionsProviderImpl @Inject constructor(
 
         val option = MapMarkerOption(
             getMapMarkerType(item, useMapMarkerLabels, false),
-            true,
+            showViewedState,
             isSelected,
             status,
             MapContextType.SEARCH,

@@ -2313,15 +2313,15 @@ open class RealEstateMapFragment :
         val isOmnibarTreatmentEnabled = searchTabContainerFragment?.omnibarTreatment == OmnibarTreatment.VISIBLE
         // Each pair is a view id and whether it is looked up in the search tab container's view
         // (true) or in this fragment's own view (false). The toolbar and its divider are only
-        // hidden when the omnibar treatment is not visible; listOfNotNull drops the null entries
-        // otherwise.
+        // hidden when the omnibar treatment is not visible and the host shows the toolbar;
+        // listOfNotNull drops the null entries otherwise.
         val searchTabContainerViewsToHide: List<Pair<Int, Boolean>> = listOfNotNull(
             R.id.homes_map_climate_data_screen to false,
             R.id.homes_map_coordinator_layout_bottom_sheet to false,
             R.id.filter_button_and_pills to false,
             R.id.homes_map_search_reset_button to false,
-            if (!isOmnibarTreatmentEnabled) R.id.search_toolbar to true else null,
-            if (!isOmnibarTreatmentEnabled) R.id.search_bar_divider to true else null,
+            if (!isOmnibarTreatmentEnabled && homesMapToolbarShown) R.id.search_toolbar to true else null,
+            if (!isOmnibarTreatmentEnabled && homesMapToolbarShown) R.id.search_bar_divider to true else null,
         )
 
         // Search tab container View
@@ -4211,11 +4211,16 @@ open class RealEstateMapFragment :
 
     fun showHomesMapToolbar(show: Boolean) {
         homesMapToolbarShown = show
+        val visibility = if (show) View.VISIBLE else View.GONE
+        searchTabContainerFragment?.view?.findViewById<View>(R.id.search_toolbar)?.visibility = visibility
+        searchTabContainerFragment?.view?.findViewById<View>(R.id.search_bar_divider)?.visibility = visibility
     }
 
     fun setShowViewedState(showViewedState: Boolean) {
         this.showViewedState = showViewedState
     }
+
+    override fun showViewedStateOnMarkers(): Boolean = showViewedState
 
     /** Moves the map to the bounds once the map view has been laid out. */
     fun delayedMoveToLocation(bounds: ZGeoRect?, animate: Boolean) {
