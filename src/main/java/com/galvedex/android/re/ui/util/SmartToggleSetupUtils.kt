@@ -7,8 +7,8 @@ import androidx.lifecycle.ViewModelProvider
 import com.galvedex.android.data.HomeSearchFilter
 import com.galvedex.android.data.ListingCategoryFilter
 import com.galvedex.android.re.ui.REUILibraryApplication
-import com.galvedex.android.re.ui.homes.SearchFilterManager
-import com.galvedex.android.re.ui.viewmodel.SavedSearchViewModel
+import com.galvedex.android.home.search.filter.manager.SearchFilterManager
+import com.galvedex.android.saved.search.screen.impl.viewmodel.SavedSearchViewModel
 import com.galvedex.android.re.ui.viewmodel.SmartToggleViewModel
 import com.galvedex.android.ui.base.SmartToggleControl
 import com.galvedex.android.ui.base.extensions.toFragmentActivity

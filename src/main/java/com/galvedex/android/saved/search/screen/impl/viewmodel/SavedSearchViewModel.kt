@@ -75,8 +75,10 @@ import com.galvedex.android.ui.base.mappable.building.BuildingMapItemId
 import com.galvedex.android.ui.base.mappable.home.HomeMapItem
 import com.galvedex.android.ui.base.mappable.home.HomeMapItemId
 import com.galvedex.android.ui.base.mappable.viewmodel.HomesViewModelInterface
+import com.galvedex.android.ui.base.util.FeatureUtil
 import com.galvedex.android.ui.base.util.SortOrderUtil
 import com.galvedex.android.ui.base.viewmodel.Resource
+import com.galvedex.android.ui.base.viewmodel.SmartToggleViewModelInterface
 import com.galvedex.android.ui.controls.DialogUtil
 import com.galvedex.android.util.LinkedTextUtil
 import com.galvedex.android.util.WKTUtil
@@ -129,7 +131,8 @@ open class SavedSearchViewModel @VMInject constructor(
     private val homesListStateBuilder: HomesListStateBuilder,
     private val sortOrderUtil: SortOrderUtil,
     internal val stringProvider: StringProvider,
-) : ViewModel(), HomesViewModelInterface.HomesViewModelInterfaceWithFilter, HomeSearchListViewModelInterface {
+) : ViewModel(), HomesViewModelInterface.HomesViewModelInterfaceWithFilter, HomeSearchListViewModelInterface,
+    SmartToggleViewModelInterface {
 
     private var call: ICancellableApi? = null
     val propertyPagerViewModel: PropertyPagerViewModelInterface by lazy { propertyPagerViewModelInterface.get() }
@@ -299,7 +302,9 @@ open class SavedSearchViewModel @VMInject constructor(
     override val schoolClipRegion = MutableLiveData<ZGeoClipRegion>()
     override val regionId = MutableLiveData<Int>()
     override val regionIds = MutableLiveData<List<Int>>()
-    private val resultCounts = MutableLiveData<SearchResultCount>()
+    override val resultCounts = MutableLiveData<SearchResultCount>()
+    override val selectedTab = MutableLiveData<Int>()
+    override val isVisible = MutableLiveData<Boolean>()
     override val pageParams = MutableLiveData<PageParams>()
     val sortOrder =
         MutableLiveData<ServerSortOrder>(ServerSortOrder.RECENTLY_CHANGED)
@@ -504,9 +509,12 @@ open class SavedSearchViewModel @VMInject constructor(
     fun setFilter(filter: HomeSearchFilter) {
         // Mutates the caller's filter. A search without for-sale homes always uses category ALL.
         // One limited to non-MLS types uses NONMLS. Otherwise the category is left as given.
+        isVisible.postValue(FeatureUtil.isFeatureDQEnabled() && filter.isIncludeForSale)
         if (!filter.isIncludeForSale) {
             filter.listingCategoryFilter = ListingCategoryFilter.ALL
         } else if (filter.isIncludeOnlyNonMLSTypes) {
+            // tab 1 is the non-MLS tab
+            selectedTab.postValue(1)
             filter.listingCategoryFilter = ListingCategoryFilter.NONMLS
         }
         this.filter.value = filter
