@@ -106,6 +106,20 @@ public class NewSaleStatusFilter implements Serializable {
     }
     
     /**
+     * True when both filters fall in the same sale status category: rentals only, recently sold
+     * only, or any other mix. The listing category choice depends on that category.
+     */
+    public boolean isSameCategory(NewSaleStatusFilter other) {
+        return isIncludeOnlyRental() == other.isIncludeOnlyRental()
+                && isIncludeOnlyRecentlySold() == other.isIncludeOnlyRecentlySold();
+    }
+
+    private boolean isIncludeOnlyRecentlySold() {
+        return getSaleStatus(SaleStatus.RECENTLY_SOLD) && !isIncludeRentals() && !getSaleStatus(SaleStatus.FOR_SALE)
+                && !isIncludeAnyPreMarket();
+    }
+
+    /**
      * Returns flags filter string for the sale status filter.
      * 
      * @return Flags string of f, r, t, c, p as appropriate.

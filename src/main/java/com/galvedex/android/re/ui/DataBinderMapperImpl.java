@@ -37,6 +37,7 @@ import com.galvedex.android.re.ui.databinding.HomeslistFragmentBindingImpl;
 import com.galvedex.android.re.ui.databinding.HomesfilterDriveTimeBindingImpl;
 import com.galvedex.android.re.ui.databinding.YourhomeupsellBindingImpl;
 import com.galvedex.android.re.ui.databinding.CoshoppingModuleLayoutBindingImpl;
+import com.galvedex.android.re.ui.databinding.HomeslistFragmentV2BindingImpl;
 import com.galvedex.android.re.ui.databinding.AgentfilterFragmentBindingImpl;
 import com.galvedex.android.re.ui.databinding.LeaderboardListFragmentBindingImpl;
 import com.galvedex.android.re.ui.databinding.FragmentFullScreenContactCtaCarouselBindingImpl;
@@ -146,10 +147,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_COSHOPPINGMODULELAYOUT = 41;
 
+  private static final int LAYOUT_HOMESLISTFRAGMENTV2 = 42;
+
   private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP;
 
   static {
-    INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(41);
+    INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(42);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.galvedex.android.re.ui.R.layout.each_tab_layout, LAYOUT_EACHTABLAYOUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.galvedex.android.re.ui.R.layout.fragment_embedded_tour_left_hdp_cta_v2, LAYOUT_FRAGMENTEMBEDDEDTOURLEFTHDPCTAV2);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.galvedex.android.re.ui.R.layout.fragment_embedded_tour_right_hdp_cta_v2, LAYOUT_FRAGMENTEMBEDDEDTOURRIGHTHDPCTAV2);
@@ -191,6 +194,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.galvedex.android.re.ui.R.layout.homesfilter_drive_time, LAYOUT_HOMESFILTERDRIVETIME);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.galvedex.android.re.ui.R.layout.yourhomeupsell, LAYOUT_YOURHOMEUPSELL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.galvedex.android.re.ui.R.layout.coshopping_module_layout, LAYOUT_COSHOPPINGMODULELAYOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.galvedex.android.re.ui.R.layout.homeslist_fragment_v2, LAYOUT_HOMESLISTFRAGMENTV2);
   }
 
   public DataBinderMapperImpl() {
@@ -456,6 +460,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for coshopping_module_layout is invalid. Received: " + tag);
         }
+        case  LAYOUT_HOMESLISTFRAGMENTV2: {
+          if("layout/homeslist_fragment_v2_0".equals(tag)) {
+            return new HomeslistFragmentV2BindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for homeslist_fragment_v2 is invalid. Received: " + tag);
+        }
       }
     }
     return null;
@@ -567,7 +577,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     static final HashMap<String, Integer> sKeys;
 
     static {
-      sKeys = new HashMap<String, Integer>(41);
+      sKeys = new HashMap<String, Integer>(42);
       sKeys.put("layout/each_tab_layout_0", com.galvedex.android.re.ui.R.layout.each_tab_layout);
       sKeys.put("layout/fragment_embedded_tour_left_hdp_cta_v2_0", com.galvedex.android.re.ui.R.layout.fragment_embedded_tour_left_hdp_cta_v2);
       sKeys.put("layout/fragment_embedded_tour_right_hdp_cta_v2_0", com.galvedex.android.re.ui.R.layout.fragment_embedded_tour_right_hdp_cta_v2);
@@ -610,6 +620,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/homesfilter_drive_time_0", com.galvedex.android.re.ui.R.layout.homesfilter_drive_time);
       sKeys.put("layout/yourhomeupsell_0", com.galvedex.android.re.ui.R.layout.yourhomeupsell);
       sKeys.put("layout/coshopping_module_layout_0", com.galvedex.android.re.ui.R.layout.coshopping_module_layout);
+      sKeys.put("layout/homeslist_fragment_v2_0", com.galvedex.android.re.ui.R.layout.homeslist_fragment_v2);
     }
 
     private InnerLayoutIdLookup() {

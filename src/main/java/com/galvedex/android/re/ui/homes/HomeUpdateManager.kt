@@ -380,7 +380,8 @@ class HomeUpdateManager @Inject constructor(
     private var rawMappedItems: MappableItemContainer? = null
     private var semanticResultStatus: SemanticResultStatus? = null
     private var spellCorrectionListenerList: SpellCorrectionListener? = null
-    private var totalHomesAvailableOnServerCount = 0
+    var totalHomesAvailableOnServerCount = 0
+        private set
     var zoomLevel = 0
         private set
 

@@ -31,6 +31,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.galvedex.android.analytics.CustomVariable;
+import com.galvedex.android.arch.ZillowViewModelProviders;
 import com.galvedex.android.data.HomeSearchFilter;
 import com.galvedex.android.data.HomeTypeFilter;
 import com.galvedex.android.data.ListingCategory;
@@ -60,11 +61,9 @@ import com.galvedex.android.notifications.legacy.UrbanAirshipClient;
 import com.galvedex.android.re.ui.util.SmartToggleSetupUtils;
 import com.galvedex.android.re.ui.viewmodel.SavedHomesViewModel;
 import com.galvedex.android.re.ui.viewmodel.SmartToggleViewModel;
-import com.galvedex.android.ui.base.CommunicatorViewModel;
 import com.galvedex.android.ui.base.SmartToggleControl;
 import com.galvedex.android.ui.base.ZillowBaseApplication;
 import com.galvedex.android.ui.base.analytics.urbanairship.UrbanAirshipTracker;
-import com.galvedex.android.ui.base.extensions.ActivityExtensionsKt;
 import com.galvedex.android.ui.base.extensions.AppCompatActionBarExtensionsKt;
 import com.galvedex.android.ui.base.extensions.ContextExtensionsKt;
 import com.galvedex.android.ui.base.extensions.ToolbarExtensionsKt;
@@ -89,6 +88,7 @@ import com.galvedex.android.util.StringUtil;
 import com.galvedex.android.util.ZGeoPoint;
 import com.galvedex.android.util.ZGeoRect;
 import com.galvedex.android.util.ZLog;
+import com.galvedex.android.viewmodel.communicator.CommunicatorViewModel;
 import com.galvedex.android.webservices.parser.LocationLookupProtoBufParser;
 
 import java.util.Locale;
@@ -122,6 +122,8 @@ public class HomesListFragmentWithUpdater extends HomesListFragment implements
     private SmartToggleControl mSmartToggle;
     private EducationalPopup mEducationalPopup;
     private FilterViewModel mFilterViewModel;
+    /** The drawer-era screens' communicator (map, commute time and filter requests), shared through the activity. */
+    private CommunicatorViewModel mTabCommunicatorViewModel;
 
     public HomesListFragmentWithUpdater() {
     }
@@ -205,7 +207,7 @@ public class HomesListFragmentWithUpdater extends HomesListFragment implements
      * onResume.
      */
     private void prepareOptionsMenu() {
-        AppCompatActivity appCompatActivity = ActivityExtensionsKt.toAppCompatActivity(getActivity());
+        AppCompatActivity appCompatActivity = ContextExtensionsKt.toAppCompatActivity(getActivity());
         if (appCompatActivity != null) {
             ActionBar actionBar = appCompatActivity.getSupportActionBar();
             AppCompatActionBarExtensionsKt.showTitle(actionBar, false);
@@ -288,6 +290,7 @@ public class HomesListFragmentWithUpdater extends HomesListFragment implements
         // same activity share them.
         SavedHomesViewModel viewModel = new ViewModelProvider(ContextExtensionsKt.toFragmentActivity(context)).get(SavedHomesViewModel.class);
         mFilterViewModel = new ViewModelProvider(ContextExtensionsKt.toFragmentActivity(context)).get(FilterViewModel.class);
+        mTabCommunicatorViewModel = ZillowViewModelProviders.of(ContextExtensionsKt.toFragmentActivity(context)).get(CommunicatorViewModel.class);
         // The smart toggle view model is created only when the DQ feature is on.
         // tryGetSmartToggleViewModel can set it up later.
         if (FeatureUtil.isFeatureDQEnabled()) {
@@ -339,7 +342,7 @@ public class HomesListFragmentWithUpdater extends HomesListFragment implements
             mLastSearchTextView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View clickedView) {
-                    REUILibraryApplication.getInstance().getREUIAnalytics().trackSearchboxEvent("searchpage");
+                    REUILibraryApplication.getInstance().getREUIAnalytics().trackSearchResultPageSearchBoxEvent("searchpage", false, getResources().getConfiguration().orientation == Configuration.ORIENTATION_PORTRAIT);
                     mToolbar.setVisibility(View.GONE);
                     mSearchExpandedLayout.setVisibility(View.VISIBLE);
                     mSearchViewActivityHelper.setupSearchView(null, view);
@@ -376,7 +379,7 @@ public class HomesListFragmentWithUpdater extends HomesListFragment implements
                 public void onClick(View view) {
                     CommunicatorViewModel.MapResource<Boolean> mapOpenSignal =
                             new CommunicatorViewModel.MapResource<Boolean>(true);
-                    mCommunicatorViewModel.openMap(mapOpenSignal);
+                    mTabCommunicatorViewModel.setOpenMap(mapOpenSignal);
                 }
             });
         }
@@ -525,8 +528,8 @@ public class HomesListFragmentWithUpdater extends HomesListFragment implements
             }
         });
 
-        mCommunicatorViewModel.getCommuteTimeClicked().observe(getViewLifecycleOwner(), commuteTimeClicked -> {
-            mCommunicatorViewModel.showSaveSearchFilter(false);
+        mTabCommunicatorViewModel.getCommuteTimeClicked().observeForever(this, commuteTimeClicked -> {
+            mTabCommunicatorViewModel.setShowFilter(false);
         });
     }
 
@@ -613,7 +616,7 @@ public class HomesListFragmentWithUpdater extends HomesListFragment implements
         }
 
         REUILibraryApplication.getInstance().getREUIAnalytics().trackHomeSearchListPageView(
-                cv, HomeUpdateManager.getInstance().getmZpids());
+                cv, HomeUpdateManager.getInstance().getZpids());
     }
 
     @Override

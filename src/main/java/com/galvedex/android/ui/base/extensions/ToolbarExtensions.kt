@@ -119,6 +119,20 @@ fun Toolbar?.subtitle(@StringRes subtitleRes: Int? = null, @ColorInt subtitleCol
     subtitleColor?.let { setSubtitleTextColor(it) }
 }
 
+/**
+ * Clears the title of the given [androidx.appcompat.widget.Toolbar].
+ */
+fun Toolbar?.clearTitle() = this?.apply {
+    title = null
+}
+
+/**
+ * Clears the subtitle of the given [androidx.appcompat.widget.Toolbar].
+ */
+fun Toolbar?.clearSubTitle() = this?.apply {
+    subtitle = null
+}
+
 fun Toolbar?.tintNavigationIcon(isToolbarTranslucent: Boolean) = this?.apply {
     setNavigationIcon(
         if (isToolbarTranslucent) {
