@@ -476,11 +476,12 @@ public class HomesListFragmentWithUpdater extends HomesListFragment implements
     public void onDestroyView() {
         if (mExposedFilterBar != null) {
             mExposedFilterBar.dismissPopupWindow();
+            SearchFilterManager.getInstance().removeSearchFilterManagerListener(mExposedFilterBar);
         }
         // Removes both listeners added in onViewCreated, so the singleton manager drops this
         // fragment and the filter bar when the view goes away.
-        SearchFilterManager.getInstance().removeSearchFilterManagerListener(mExposedFilterBar);
         SearchFilterManager.getInstance().removeSearchFilterManagerListener(this);
+        mTabCommunicatorViewModel.getCommuteTimeClicked().removeAllForType(this);
         super.onDestroyView();
     }
 
