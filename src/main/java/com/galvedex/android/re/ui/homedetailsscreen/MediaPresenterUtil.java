@@ -10,6 +10,8 @@ import com.galvedex.android.re.ui.propertydetails.VideoPresenter;
 import java.util.ArrayList;
 import java.util.List;
 
+import javax.inject.Inject;
+
 /**
  * Contains utility functions for helping us building our Home Details screen.
  */
@@ -17,6 +19,7 @@ public class MediaPresenterUtil {
 
     private final FeatureFlagManager mFeatureFlagManager;
 
+    @Inject
     public MediaPresenterUtil(FeatureFlagManager featureFlagManager) {
         mFeatureFlagManager = featureFlagManager;
     }
@@ -30,6 +33,17 @@ public class MediaPresenterUtil {
      * @param isHidden                 Whether the user hid the listing; its photos are still shown
      */
     public List<MediaPresenter> convertToCoilBasedImagePresenterList(List<ImageURL> imageUrls, boolean searchResultMappableItem, boolean isHidden) {
+        return convertToImagePresenterList(imageUrls, searchResultMappableItem);
+    }
+
+    /**
+     * Converts a listing's photos into a list of image presenters, one per url.
+     *
+     * @param imageUrls                List of image urls, may be null
+     * @param searchResultMappableItem Whether the listing is owned (passed on to each presenter)
+     * @param isHidden                 Whether the user hid the listing; its photos are still shown
+     */
+    public List<MediaPresenter> convertToImagePresenterList(List<ImageURL> imageUrls, boolean searchResultMappableItem, boolean isHidden) {
         return convertToImagePresenterList(imageUrls, searchResultMappableItem);
     }
 

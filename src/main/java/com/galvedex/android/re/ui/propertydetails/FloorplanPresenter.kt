@@ -24,17 +24,32 @@ class FloorplanPresenter : BaseMediaPresenter {
     private val imageUrl: String
 
     /**
-     * Reads must follow the write order in writeToParcel: url, then imageUrl. Null strings become
+     * Whether the floor plan comes with a tour hosted by the listing media service. It is written
+     * to the parcel after imageUrl.
+     */
+    var isLmsTour: Boolean = false
+        private set
+
+    /**
+     * Reads must follow the write order in writeToParcel: url, imageUrl, then isLmsTour. Null strings become
      * empty.
      */
     constructor(parcel: Parcel) {
         url = parcel.readString() ?: ""
         imageUrl = parcel.readString() ?: ""
+        isLmsTour = parcel.readInt() != 0
     }
 
     constructor(url: String, imageUrl: String) : super() {
         this.url = url
         this.imageUrl = imageUrl
+    }
+
+    /**
+     * Null urls become empty, as in the Parcel constructor.
+     */
+    constructor(url: String?, imageUrl: String?, isLmsTour: Boolean) : this(url ?: "", imageUrl ?: "") {
+        this.isLmsTour = isLmsTour
     }
 
     override fun getType(): MediaPresenter.MediaPresenterType {
@@ -47,6 +62,7 @@ class FloorplanPresenter : BaseMediaPresenter {
     override fun writeToParcel(dest: Parcel?, flags: Int) {
         dest?.writeString(url)
         dest?.writeString(imageUrl)
+        dest?.writeInt(if (isLmsTour) 1 else 0)
     }
 
     override fun bindViewHolder(viewHolder: MediaStreamListAdapter.MediaStreamViewHolderBase, mediaPresenterContainer: MediaPresenterContainer, mappableItemID: MappableItemID) {

@@ -22,6 +22,7 @@ import com.galvedex.android.analytics.CustomVariable;
 import com.galvedex.android.data.FavoriteType;
 import com.galvedex.android.font.CustomTypefaceSpan;
 import com.galvedex.android.font.FontManager;
+import com.galvedex.android.ctaprovider.PhotoViewerCtaProps;
 import com.galvedex.android.re.ui.R;
 import com.galvedex.android.re.ui.REUILibraryApplication;
 import com.galvedex.android.re.ui.homes.HomeUpdateManager;
@@ -68,6 +69,8 @@ public class FullScreenPhotoViewerActivity extends ZillowBaseActivity
 
     private static final String INTENT_EXTRA_STARTING_TYPE =
             FullScreenPhotoViewerActivity.class.getCanonicalName() + ".starting.type";
+    public static final String INTENT_EXTRA_PHOTO_VIEWER_CTA_PROPS =
+            FullScreenPhotoViewerActivity.class.getCanonicalName() + ".photo.viewer.cta.props";
 
     protected int mStartingPhotoIndex;
     private FullScreenPhotoCarouselPagerAdapter mAdapter;
@@ -107,6 +110,21 @@ public class FullScreenPhotoViewerActivity extends ZillowBaseActivity
         launch(activity, startingMediaIndex, mediaPresenterContainer, false, itemId, mediaPresenterTypeFrom, customVars);
     }
 
+    /**
+     * Launch a FullScreenPhotoViewer whose gallery call-to-action is described by photoViewerCtaProps
+     * (null when the listing has none); it travels in the intent under INTENT_EXTRA_PHOTO_VIEWER_CTA_PROPS.
+     */
+    public static void launch(Activity activity,
+                              int startingMediaIndex,
+                              MediaPresenterContainer mediaPresenterContainer,
+                              MappableItemID itemId,
+                              MediaPresenter.MediaPresenterType mediaPresenterTypeFrom,
+                              Map<CustomVariable, String> customVars,
+                              PhotoViewerCtaProps photoViewerCtaProps) {
+
+        launch(activity, startingMediaIndex, mediaPresenterContainer, false, itemId, mediaPresenterTypeFrom, customVars, photoViewerCtaProps);
+    }
+
     public static void launch(Activity activity,
                               int startingMediaIndex,
                               MediaPresenterContainer mediaPresenterContainer,
@@ -114,6 +132,18 @@ public class FullScreenPhotoViewerActivity extends ZillowBaseActivity
                               MappableItemID itemId,
                               MediaPresenter.MediaPresenterType mediaPresenterTypeFrom,
                               Map<CustomVariable, String> customVars) {
+
+        launch(activity, startingMediaIndex, mediaPresenterContainer, isPlainCarousel, itemId, mediaPresenterTypeFrom, customVars, null);
+    }
+
+    private static void launch(Activity activity,
+                               int startingMediaIndex,
+                               MediaPresenterContainer mediaPresenterContainer,
+                               boolean isPlainCarousel,
+                               MappableItemID itemId,
+                               MediaPresenter.MediaPresenterType mediaPresenterTypeFrom,
+                               Map<CustomVariable, String> customVars,
+                               PhotoViewerCtaProps photoViewerCtaProps) {
 
         Intent intent = new Intent(activity, FullScreenPhotoViewerActivity.class);
         intent.setAction(Intent.ACTION_VIEW);
@@ -127,6 +157,7 @@ public class FullScreenPhotoViewerActivity extends ZillowBaseActivity
         // A null map is stored as null, and onCreate then rebuilds the variables from the mappable
         // item.
         intent.putExtra(INTENT_EXTRA_CUSTOM_VARS, (Serializable) customVars);
+        intent.putExtra(INTENT_EXTRA_PHOTO_VIEWER_CTA_PROPS, photoViewerCtaProps);
         activity.startActivityForResult(intent, 101);
     }
 

@@ -38,6 +38,18 @@ public class VirtualTourPresenter extends BaseMediaPresenter {
         this.imageUrl = imageUrl;
     }
 
+    /**
+     * Tour hosted by the listing media service; the flag travels with the presenter in its parcel.
+     */
+    public VirtualTourPresenter(String tourURL, String imageUrl, boolean isLmsTour) {
+        this(tourURL, imageUrl);
+        this.isLmsTour = isLmsTour;
+    }
+
+    public boolean isLmsTour() {
+        return isLmsTour;
+    }
+
     @Override
     public Fragment getHDPCarouselViewerFragment(int carouselIndex, boolean isInNonSwipeState, int containerWidth, int containerHeight) {
         // Index and container sizes are ignored. The fragment receives this presenter along with
@@ -68,6 +80,7 @@ public class VirtualTourPresenter extends BaseMediaPresenter {
         // Both strings may be null. Order must match the Parcel constructor.
         dest.writeString(mTourURL);
         dest.writeString(imageUrl);
+        dest.writeInt(isLmsTour ? 1 : 0);
     }
 
     public static MediaStreamListAdapter.MediaStreamViewHolderBase getViewHolder(ViewGroup parent) {
@@ -101,6 +114,7 @@ public class VirtualTourPresenter extends BaseMediaPresenter {
     public VirtualTourPresenter(Parcel in) {
         mTourURL = in.readString();
         imageUrl = in.readString();
+        isLmsTour = in.readInt() != 0;
     }
 
     public static final Parcelable.Creator<VirtualTourPresenter> CREATOR = new Parcelable.Creator<VirtualTourPresenter>() {
@@ -139,5 +153,6 @@ public class VirtualTourPresenter extends BaseMediaPresenter {
      */
     private String mTourURL = null;
     private String imageUrl = null;
+    private boolean isLmsTour = false;
 
 }

@@ -40,7 +40,7 @@ class ZillowVirtualTourNavigationUseCase @Inject constructor(
         // The returned list must be mutable, because the tour presenter is appended to it below.
         val mediaPresenters = mediaPresenterUtil.convertToCoilBasedImagePresenterList(
             photoUrls,
-            searchResultMappableItem = false,
+            false,
             isHidden
         )
         // The tour goes after the photos, so the size passed to the viewer includes it. For
