@@ -24,15 +24,14 @@ class FloorplanPresenter : BaseMediaPresenter {
     private val imageUrl: String
 
     /**
-     * Whether the floor plan comes with a tour hosted by the listing media service. It is written
-     * to the parcel after imageUrl.
+     * Whether the floor plan is an LMS tour. It is written to the parcel after imageUrl.
      */
     var isLmsTour: Boolean = false
         private set
 
     /**
-     * Reads must follow the write order in writeToParcel: url, imageUrl, then isLmsTour. Null strings become
-     * empty.
+     * Reads must follow the write order in writeToParcel: url, imageUrl, then isLmsTour. Null
+     * strings become empty.
      */
     constructor(parcel: Parcel) {
         url = parcel.readString() ?: ""

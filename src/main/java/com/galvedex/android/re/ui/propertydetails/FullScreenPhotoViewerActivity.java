@@ -19,10 +19,10 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
 import com.galvedex.android.analytics.CustomVariable;
+import com.galvedex.android.ctaprovider.PhotoViewerCtaProps;
 import com.galvedex.android.data.FavoriteType;
 import com.galvedex.android.font.CustomTypefaceSpan;
 import com.galvedex.android.font.FontManager;
-import com.galvedex.android.ctaprovider.PhotoViewerCtaProps;
 import com.galvedex.android.re.ui.R;
 import com.galvedex.android.re.ui.REUILibraryApplication;
 import com.galvedex.android.re.ui.homes.HomeUpdateManager;

@@ -39,7 +39,7 @@ public class VirtualTourPresenter extends BaseMediaPresenter {
     }
 
     /**
-     * Tour hosted by the listing media service; the flag travels with the presenter in its parcel.
+     * Whether the tour is an LMS tour; the flag travels with the presenter in its parcel.
      */
     public VirtualTourPresenter(String tourURL, String imageUrl, boolean isLmsTour) {
         this(tourURL, imageUrl);
