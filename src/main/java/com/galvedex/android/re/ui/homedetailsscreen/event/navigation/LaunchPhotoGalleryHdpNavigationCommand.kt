@@ -3,7 +3,7 @@ package com.galvedex.android.re.ui.homedetailsscreen.event.navigation
 import androidx.fragment.app.FragmentActivity
 import androidx.navigation.NavHostController
 import com.squareup.anvil.annotations.ContributesMultibinding
-import com.galvedex.android.hdp.anvil.AnvilHdpComposeViewModelScope
+import com.galvedex.android.hdp.anvil.AnvilHdpComposeActivityScope
 import com.galvedex.android.hdp.cta.ui.usecase.PhotoViewerGalleryCTAUseCase
 import com.galvedex.android.hdp.framework.domain.repository.HdpRepository
 import com.galvedex.android.hdp.framework.ui.HdpNavigationCommand
@@ -15,7 +15,7 @@ import com.galvedex.android.re.ui.propertydetails.MediaPresenter
 import com.galvedex.android.re.ui.propertydetails.MediaPresenterContainer
 import javax.inject.Inject
 
-@ContributesMultibinding(scope = AnvilHdpComposeViewModelScope::class, boundType = HdpNavigationCommand::class)
+@ContributesMultibinding(scope = AnvilHdpComposeActivityScope::class, boundType = HdpNavigationCommand::class)
 class LaunchPhotoGalleryHdpNavigationCommand @Inject constructor(
     private val activity: FragmentActivity,
     private val mediaPresenterUtil: MediaPresenterUtil,
