@@ -17,6 +17,7 @@ import com.galvedex.android.ui.base.mappable.building.BuildingMapItemId
 import com.galvedex.android.ui.base.mappable.home.HomeMapItemId
 import com.galvedex.android.ui.base.util.ActivityNavigatorUtil
 import com.galvedex.android.ui.base.web.WebViewActivity
+import com.galvedex.android.util.PackageUtil
 import com.galvedex.android.webservices.core.ZillowUrlUtil
 import com.galvedex.android.webservices.di.host.WebHost
 import javax.inject.Inject
@@ -122,5 +123,15 @@ class RentalsActivityNavigatorUtilImpl @Inject constructor(
     }
 
     override fun openMarketTrends(activity: Activity?) {
+    }
+
+    /** The agent app when it is installed, otherwise its app-store page. */
+    override fun openPAApp(activity: Activity?) {
+        if (activity == null) return
+        if (PackageUtil.doesPremierAgentAppExist(activity)) {
+            PackageUtil.openPremierAgentApp(activity)
+        } else {
+            PackageUtil.openPremierAgentAppInAppStore(activity)
+        }
     }
 }

@@ -51,6 +51,17 @@ class CommunicatorViewModel : ViewModel() {
     private val _openSort = MutableLiveData<Boolean>()
     val openSort: LiveData<Boolean> get() = _openSort
 
+    /** Asks the hosting screen to open the settings or the notification settings (the more menu's rows). */
+    private val _openSettings = MutableLiveData<Boolean>()
+    val openSettings: LiveData<Boolean> get() = _openSettings
+
+    private val _openNotificationSettings = MutableLiveData<Boolean>()
+    val openNotificationSettings: LiveData<Boolean> get() = _openNotificationSettings
+
+    /** Whether the more menu marks its nearby open houses row as new; cleared once the user opens it. */
+    private val _showTourItNowNewIconInMoreMenu = MutableLiveData(true)
+    val showTourItNowNewIconInMoreMenu: LiveData<Boolean> get() = _showTourItNowNewIconInMoreMenu
+
     private val _bottomSheetViewModel = SingleLiveEvent<BottomSheetViewModel>()
     val bottomSheetViewModel: LiveData<BottomSheetViewModel> get() = _bottomSheetViewModel
 
@@ -92,6 +103,18 @@ class CommunicatorViewModel : ViewModel() {
 
     fun openSort(open: Boolean) {
         _openSort.postValue(open)
+    }
+
+    fun openSettings(open: Boolean) {
+        _openSettings.postValue(open)
+    }
+
+    fun openNotificationSettings(open: Boolean) {
+        _openNotificationSettings.postValue(open)
+    }
+
+    fun setShowTourItNowNewIconInMoreMenuToFalse() {
+        _showTourItNowNewIconInMoreMenu.postValue(false)
     }
 
     fun setPaginationItem(paginationItem: PageParams) {

@@ -37,4 +37,5 @@ interface ActivityNavigatorUtil {
     fun openAffordabilityCalculator(activity: Activity?)
     fun openRefinanceCalculator(activity: Activity?)
     fun openMarketTrends(activity: Activity?)
+    fun openPAApp(activity: Activity?)
 }
