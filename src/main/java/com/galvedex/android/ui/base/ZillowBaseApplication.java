@@ -1505,6 +1505,24 @@ public abstract class ZillowBaseApplication extends Application implements Clien
 
     }
 
+    /**
+     * Starts Perimeter X again (the PX debug notification calls this when it goes back to normal
+     * traffic); requests wait in mShouldQueue until it reports ready, as at start-up.
+     */
+    public void resetPXManager() {
+        if (!mIsPXEnabled) {
+            return;
+        }
+        ApiHostDomain apiHostDomain = ApiHostDomain.getDomainByHostString(ZillowWebServiceClient.getInstance().getApiHostDomain());
+        mShouldQueue.setShouldQueue(true);
+        PXManager.getInstance().setManagerReadyCallback(new ManagerReadyCallback() {
+            @Override
+            public void onManagerReady(HashMap<String, String> isFirstRun) {
+                mShouldQueue.setShouldQueue(false);
+            }
+        }).start(this, apiHostDomain.getPXAppId());
+    }
+
     public boolean isPushMessagingAvailable(){
         return GooglePlayServicesCompatibility.isGooglePlayServicesAvailable();
     }
