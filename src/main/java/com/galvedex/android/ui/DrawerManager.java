@@ -274,6 +274,14 @@ public class DrawerManager {
         mDrawerToggle.syncState();
     }
 
+    /**
+     * Shows or hides the drawer indicator on the toolbar; a screen without a drawer shows the up
+     * arrow instead.
+     */
+    public void setDrawerIndicatorEnabled(boolean enabled) {
+        mDrawerToggle.setDrawerIndicatorEnabled(enabled);
+    }
+
     /***
      * Util to check if Left drawer is open
      */

@@ -617,6 +617,16 @@ public class HomesListFragment extends ListFragment {
     }
 
     /**
+     * Sets the empty list message's own title and text, which then win over the ones the list
+     * sets itself.
+     */
+    public void setCustomEmptyListProperties(String title, String extraText) {
+        mCustomNoHomesTitle = title;
+        mCustomNoHomesText = extraText;
+        setEmptyListProperties(title, extraText);
+    }
+
+    /**
      * Sets properties for empty list messages.
      *
      * @param title Title of the message.

@@ -23,8 +23,8 @@ import com.galvedex.android.ui.base.util.SortOrderUtil;
 import com.galvedex.android.re.ui.homesmapscreen.HomeInfoRetriever;
 import com.galvedex.android.re.ui.homesmapscreen.MapDisplayOptionsForHomeData;
 import com.galvedex.android.re.ui.homesmapscreen.RealEstateMapActivity;
-import com.galvedex.android.ui.base.mappable.MappableItemUtil;
-import com.galvedex.android.re.ui.notification.NotificationHelper;
+import com.galvedex.android.ui.base.mappable.MappableItemContainerBuilderCompat;
+import androidx.core.app.NotificationManagerCompat;
 import com.galvedex.android.ui.base.ZillowBaseApplication;
 import com.galvedex.android.ui.base.util.UiUtil;
 import com.galvedex.android.ui.controls.DialogUtil;
@@ -34,14 +34,16 @@ import com.galvedex.android.util.ZillowTelemetryUtil;
 import com.galvedex.android.webservices.ZillowWebServiceClient;
 import com.galvedex.android.webservices.api.ApiResponse;
 import com.galvedex.android.webservices.api.getzrect.GetZRectResults2Api;
-import com.galvedex.android.webservices.parser.GetZRectResultsProtoBufParser;
+import com.galvedex.android.ui.base.propertysearch.PropertySearchApiController;
+import com.galvedex.android.webservices.parser.PropertySearchProtoBufParser;
 
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 
 public class SavedSearchMapActivity
         extends RealEstateMapActivity
-        implements GetZRectResults2Api.IGetZRectResults2ApiCallback {
+        implements GetZRectResults2Api.PropertySearchApiCallback {
 
     public static final String INTENT_EXTRA_PAGE_NUMBER = SavedSearchMapActivity.class.getCanonicalName() + ".page.number";
     public static final String INTENT_EXTRA_SAVED_SEARCH_NOTIFICATION_COUNT = SavedSearchMapActivity.class.getCanonicalName() + ".notification.count";
@@ -115,7 +117,7 @@ public class SavedSearchMapActivity
         int nId = getIntent().getIntExtra("com.galvedex.android.re.ui.savedsearchesscreen.NotificationId", -1);
         // -1 means no notification id was passed, so nothing is cancelled.
         if (nId != -1) {
-            NotificationHelper.cancelNotification(nId);
+            NotificationManagerCompat.from(this).cancel(nId);
         }
         mAnalytics.sendGAEventFromIntent(getIntent());
 
@@ -181,7 +183,7 @@ public class SavedSearchMapActivity
                                     }
                                 };
 
-                        String[] sortNameList = SortOrderUtil.getAllLabels(SavedSearchMapActivity.this);
+                        String[] sortNameList = SortOrderUtil.getAllLabels(SavedSearchMapActivity.this, false);
                         SortOrderUtil.showCustomSortDialog(getSupportFragmentManager(), sortNameList,
                                 mSortOrder.getSelectableArrayIndex(), onClickListener);
                     }
@@ -258,7 +260,8 @@ public class SavedSearchMapActivity
         // This relies on onCreate having set mSearchFilter. When it could not, onCreate finished
         // before this point.
         actionBar.setTitle(mSearchFilter.getDescription());
-        REUILibraryApplication.getInstance().getREUIAnalytics().trackSavedSearchNotificationsMapEvent();
+        REUILibraryApplication.getInstance().getREUIAnalytics().trackSavedSearchNotificationsMapEvent(
+                mSearchFilter.isIncludeForSale() ? "Saved Search | ForSale" : mSearchFilter.isIncludeRentals() ? "Saved Search | ForRent" : null);
     }
 
     private void requestHomes(int pageNumber) {
@@ -268,9 +271,9 @@ public class SavedSearchMapActivity
             mListFragment.setSortOrder(mSortOrder);
         }
 
-        GetZRectResults2Api.GetZRectResults2ApiInput oInput = new GetZRectResults2Api.GetZRectResults2ApiInput(
-                mSearchFilter, mSortOrder, null, null, pageParams, mNotificationCount);
-        ZillowWebServiceClient.getGetZRectResults2Api().callGetZRectResults2(oInput, this);
+        GetZRectResults2Api.PropertySearchApiInput oInput = new GetZRectResults2Api.PropertySearchApiInput(
+                mSearchFilter, mSortOrder, null, null, pageParams, mNotificationCount, null, null, false);
+        PropertySearchApiController.INSTANCE.requestProperty(oInput, this);
     }
 
     @Override
@@ -290,9 +293,9 @@ public class SavedSearchMapActivity
         // A clip region without a bounding rect is rebuilt from the filter bounds. A null clip
         // region stays null, as it does for region-based filters after onCreate clears it.
         if (mSearchFilter.getClipRegion() != null && mSearchFilter.getClipRegion().getBoundingRect() == null) {
-            clipRegion = SaveSearchUtil.createClipRegion(mSearchFilter.getBounds());
+            clipRegion = SaveSearchUtil.getInstance().createClipRegion(mSearchFilter.getBounds());
         }
-        mBaseMapFragment.setPicassoClipRegion(clipRegion);
+        mBaseMapFragment.setClipRegion(clipRegion, false);
 
         // Get homes based on the search filter for the given page #
         requestHomes(mCurrentPageNumber);
@@ -316,7 +319,7 @@ public class SavedSearchMapActivity
     @Override
     protected void drawNeighborhoodBoundary() {
         if (mSearchFilter.getRegionId() != -1 && mMapFragment != null) {
-            mMapFragment.setupNeighborhoodBoundaries(mSearchFilter.getRegionId());
+            mMapFragment.setupNeighborhoodBoundaries(Collections.singletonList(mSearchFilter.getRegionId()));
         }
     }
 
@@ -379,7 +382,7 @@ public class SavedSearchMapActivity
                 .suppressCurrentMarker(false)
                 .build();
 
-        updateMappableItemsOverlay(mappableItemOverlayUpdater);
+        mMapFragment.updateMappableItemsOverlay(mappableItemOverlayUpdater);
     }
 
     @Override
@@ -407,15 +410,15 @@ public class SavedSearchMapActivity
     // MARK: GetZRectResults2ApiCallback
 
     @Override
-    public void onApiCallStart(GetZRectResults2Api.GetZRectResults2ApiInput input) {
+    public void onApiCallStart(GetZRectResults2Api.PropertySearchApiInput input) {
         if (mListFragment != null) {
             mListFragment.showProgressBar(true);
         }
     }
 
     @Override
-    public void onApiCallEnd(GetZRectResults2Api.GetZRectResults2ApiInput input, ApiResponse<GetZRectResultsProtoBufParser.GetZRectResult, GetZRectResults2Api.GetZRectResults2ApiError> oApiResponse) {
-        GetZRectResultsProtoBufParser.GetZRectResult result = null;
+    public void onApiCallEnd(GetZRectResults2Api.PropertySearchApiInput input, ApiResponse<PropertySearchProtoBufParser.PropertySearchResult, GetZRectResults2Api.GetZRectResults2ApiError> oApiResponse) {
+        PropertySearchProtoBufParser.PropertySearchResult result = null;
         if (oApiResponse != null) {
             result = oApiResponse.getResponse();
         }
@@ -433,27 +436,26 @@ public class SavedSearchMapActivity
             // Round up so a partial last page still counts: 45 homes with a page size of 20 gives
             // 3 pages. A count of 0 gives 0 pages.
             int maxPageNumber = (int) Math.ceil((1.0 * totalNotificationCount) / ZillowWebServiceClient.getInstance().getDefaultPageSize());
-            mCurrentItems = MappableItemUtil.convertToMappableItems(result.getPropertyContainer(),
-                    result.getSchoolContainer(), null);
+            mCurrentItems = new MappableItemContainerBuilderCompat().setProperties(result.getPropertyContainer()).build();
 
             // On large tablets, mark the saved search notification
             if (UiUtil.isLargeTablet(this) && result.getNotificationCount() > 0 && mSearchFilter != null) {
                 ZillowBaseApplication.getInstance().getSaveSearchManager().markSavedSearchNotification(
                         mSearchFilter.getSubscriptionId(),
-                        result.getOrdinal(),
+                        (int) result.getOrdinal(),
                         null);
             }
 
             // The school count falls back to 0 when the response has no school container.
             PageParams pageParams = new PageParams(ZillowWebServiceClient.getInstance().getDefaultPageSize(), mCurrentPageNumber, maxPageNumber, totalNotificationCount, result.getSchoolContainer() != null ? result.getSchoolContainer().getSchoolCount() : 0);
             if (mListFragment != null) {
-                mListFragment.updateHomes(mCurrentItems, pageParams, true);
+                mListFragment.updateHomes(mCurrentItems, pageParams, true, result.getAllSearchAttributions());
             }
             if (mMapFragment != null) {
                 // mSearchFilter is checked because onDestroy clears it while a request may still
                 // be outstanding.
                 if (mSearchFilter != null && mSearchFilter.getRegionId() != -1) {
-                    mMapFragment.setupNeighborhoodBoundaries(mSearchFilter.getRegionId());
+                    mMapFragment.setupNeighborhoodBoundaries(Collections.singletonList(mSearchFilter.getRegionId()));
                 }
                 mMapFragment.enablePagination(pageParams);
             }
@@ -464,7 +466,7 @@ public class SavedSearchMapActivity
                     .suppressCurrentMarker(true)
                     .build();
 
-            updateMappableItemsOverlay(mappableItemOverlayUpdater);
+            mMapFragment.updateMappableItemsOverlay(mappableItemOverlayUpdater);
         } else { // Handle failure
             if (mListFragment != null) {
                 mListFragment.showProgressBar(false);
@@ -477,6 +479,6 @@ public class SavedSearchMapActivity
     }
 
     @Override
-    public void onHomesUpdateEnd(int itemCount, boolean success) {
+    public void onHomesUpdateEnd(int itemCount, boolean success, boolean isFromHomeLookup) {
     }
 }
