@@ -4,8 +4,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.Parcelable;
-import android.support.annotation.WorkerThread;
-import android.support.v4.app.JobIntentService;
+import androidx.annotation.WorkerThread;
+import androidx.core.app.JobIntentService;
 import android.util.Log;
 
 import com.google.android.gms.common.api.GoogleApiClient;

@@ -6,8 +6,8 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.location.Location;
 import android.location.LocationManager;
-import android.support.annotation.NonNull;
-import android.support.v4.content.ContextCompat;
+import androidx.annotation.NonNull;
+import androidx.core.content.ContextCompat;
 
 import com.google.android.gms.common.api.GoogleApiClient;
 import com.google.android.gms.common.api.ResultCallback;
@@ -21,8 +21,8 @@ import com.google.android.gms.wearable.Node;
 import com.google.android.gms.wearable.NodeApi;
 import com.google.android.gms.wearable.Wearable;
 import com.google.android.gms.wearable.WearableListenerService;
-import com.galvedex.android.re.ui.homes.FavoriteHomesManager;
-import com.galvedex.android.re.ui.homes.HomeMapItemId;
+import com.galvedex.android.feature.savehomes.manager.FavoriteHomesManager;
+import com.galvedex.android.ui.base.mappable.home.HomeMapItemId;
 import com.galvedex.android.re.ui.homesmapscreen.RealEstateMapActivity;
 import com.galvedex.android.signin.LoginManager;
 import com.galvedex.android.ui.base.ZillowBaseApplication;
@@ -127,7 +127,7 @@ public class HandheldWearableListenerService extends WearableListenerService {
             case "/savehome":
                 byte[] saveHomeData = messageEvent.getData();
                 int intSaveHomeMessage = new BigInteger(saveHomeData).intValue();
-                FavoriteHomesManager.getManager().saveFavoriteHome(new HomeMapItemId(intSaveHomeMessage), null, null);
+                FavoriteHomesManager.getManager().saveFavoriteHome(new HomeMapItemId(intSaveHomeMessage), null, null, null);
                 break;
 
             case "/requestnearbyhomes":

@@ -8,11 +8,13 @@ import com.galvedex.android.data.ImageURL;
 import com.galvedex.android.data.NeighborhoodInfo;
 import com.galvedex.android.data.PageParams;
 import com.galvedex.android.data.PropertyInfo;
-import com.galvedex.android.data.SaleStatusFilter;
+import com.galvedex.android.data.NewSaleStatusFilter;
+import com.galvedex.android.data.SaleStatus;
 import com.galvedex.android.data.ServerSortOrder;
-import com.galvedex.android.re.ui.homes.FavoriteHomesManager;
-import com.galvedex.android.re.ui.homes.HomeMapItemId;
-import com.galvedex.android.re.ui.homes.SearchFilterManager;
+import com.galvedex.android.feature.savehomes.manager.FavoriteHomesManager;
+import com.galvedex.android.home.search.filter.manager.SearchFilterManager;
+import com.galvedex.android.ui.base.mappable.home.HomeMapItemId;
+import com.galvedex.android.ui.base.propertysearch.PropertySearchApiController;
 import com.galvedex.android.re.ui.propertydetails.ImageURLDownloader;
 import com.galvedex.android.util.ZGeoPoint;
 import com.galvedex.android.util.ZGeoRect;
@@ -21,7 +23,7 @@ import com.galvedex.android.wear.WearableHomeInfo;
 import com.galvedex.android.webservices.ZillowWebServiceClient;
 import com.galvedex.android.webservices.api.ApiResponse;
 import com.galvedex.android.webservices.api.getzrect.GetZRectResults2Api;
-import com.galvedex.android.webservices.parser.GetZRectResultsProtoBufParser;
+import com.galvedex.android.webservices.parser.PropertySearchProtoBufParser;
 import com.galvedex.android.webservices.parser.NeighborhoodDetailsProtoBufParser;
 import com.galvedex.android.webservices.volley.NeighborhoodDetailsVolleyRequest;
 
@@ -90,31 +92,31 @@ public class WearableDataRequestUtil {
         }
         filter.setBounds(new ZGeoRect(location, 22000, 22000));
         filter.setZoomLevel(999);
-        SaleStatusFilter saleStatusFilter = filter.getSaleStatusFilter();
+        NewSaleStatusFilter saleStatusFilter = filter.getSaleStatusFilter();
         // These statuses are excluded. The other sale statuses stay as the user's filter set them.
-        saleStatusFilter.setSaleStatus(HomeInfo.SaleStatus.ZESTIMATE, false);
-        saleStatusFilter.setSaleStatus(HomeInfo.SaleStatus.PENDING, false);
-        saleStatusFilter.setSaleStatus(HomeInfo.SaleStatus.OTHER, false);
+        saleStatusFilter.setSaleStatus(SaleStatus.ZESTIMATE, false);
+        saleStatusFilter.setSaleStatus(SaleStatus.PENDING, false);
+        saleStatusFilter.setSaleStatus(SaleStatus.OTHER, false);
 
         try {
-            GetZRectResults2Api.GetZRectResults2ApiInput updateRequest = new GetZRectResults2Api.GetZRectResults2ApiInput(
+            GetZRectResults2Api.PropertySearchApiInput updateRequest = new GetZRectResults2Api.PropertySearchApiInput(
                     filter,
                     ServerSortOrder.DEFAULT,
                     null,
                     null,
-                    new PageParams(10, 1));
+                    new PageParams(10, 1), null, null, null, false);
 
-            ZillowWebServiceClient.getGetZRectResults2Api().callGetZRectResults2(updateRequest, new GetZRectResults2Api.IGetZRectResults2ApiCallback() {
+            PropertySearchApiController.INSTANCE.requestProperty(updateRequest, new GetZRectResults2Api.PropertySearchApiCallback() {
                 @Override
-                public void onApiCallStart(GetZRectResults2Api.GetZRectResults2ApiInput updateRequest) {
+                public void onApiCallStart(GetZRectResults2Api.PropertySearchApiInput updateRequest) {
                     // do nothing
                 }
 
                 @Override
-                public void onApiCallEnd(final GetZRectResults2Api.GetZRectResults2ApiInput updateRequest,
-                                         ApiResponse<GetZRectResultsProtoBufParser.GetZRectResult, GetZRectResults2Api.GetZRectResults2ApiError> response) {
+                public void onApiCallEnd(final GetZRectResults2Api.PropertySearchApiInput updateRequest,
+                                         ApiResponse<PropertySearchProtoBufParser.PropertySearchResult, GetZRectResults2Api.GetZRectResults2ApiError> response) {
                     // A null response is treated like a result with no homes.
-                    final GetZRectResultsProtoBufParser.GetZRectResult result = (response == null) ? null : response.getResponse();
+                    final PropertySearchProtoBufParser.PropertySearchResult result = (response == null) ? null : response.getResponse();
                     if (result != null) {
                         if (result.getPropertyContainer() != null && result.getPropertyContainer().size() >= 1) {
                             ArrayList<WearableHomeInfo> homes = new ArrayList<WearableHomeInfo>();
