@@ -118,7 +118,7 @@ open class UpdatesTabCollectionsAdapter(
                 savedSearchClickListener?.get()?.let { listener ->
                     val clickListener = View.OnClickListener {
                         REUILibraryApplication.getInstance().reuiAnalytics.trackUpdatesTabSavedSearchHeaderClicked(
-                            updatesItem?.getCollectionId()
+                            updatesItem?.collectionId
                         )
                         listener.clicked(getItem(position))
                     }
@@ -132,9 +132,9 @@ open class UpdatesTabCollectionsAdapter(
                     collectionViewHolder?.checkBoxLayout?.setOnClickListener {
                         // The selection flips only for deletable items, but the listener is told
                         // about every tap, deletable or not.
-                        if (updatesItem != null && updatesItem.isDeletable()) {
-                            updatesItem.setSelectedForDelete(!updatesItem.isSelectedForDelete())
-                            collectionViewHolder?.checkBox?.isChecked = updatesItem.isSelectedForDelete()
+                        if (updatesItem != null && updatesItem.isDeletable) {
+                            updatesItem.isSelectedForDelete = !updatesItem.isSelectedForDelete
+                            collectionViewHolder?.checkBox?.isChecked = updatesItem.isSelectedForDelete
                         }
                         listener.clicked(getItem(position))
                     }
@@ -150,7 +150,7 @@ open class UpdatesTabCollectionsAdapter(
                 showAllClickListener?.get()?.let { listener ->
                     collectionViewHolder?.titleView?.setOnClickListener {
                         REUILibraryApplication.getInstance().reuiAnalytics.trackUpdatesTabCollectionHeaderClicked(
-                            updatesItem?.getTitle()
+                            updatesItem?.title
                         )
                         listener.clicked(getItem(position))
                     }
@@ -168,9 +168,9 @@ open class UpdatesTabCollectionsAdapter(
         super.getItemViewType(position)
         return when (val item = getItem(position)) {
             is UpdatesTabCollectionItem ->
-                if (!item.getCollectionId().isNullOrEmpty() &&
-                    item.getCollectionId() != "HomeRecCollection" &&
-                    item.getHomeFilter() != null
+                if (!item.collectionId.isNullOrEmpty() &&
+                    item.collectionId != "HomeRecCollection" &&
+                    item.homeFilter != null
                 )
                     0
                 else 1
@@ -239,9 +239,9 @@ open class UpdatesTabCollectionsAdapter(
          * its own horizontal properties adapter.
          */
         init {
-            setVisibility(gleam, false)
-            setVisibility(emptyStateLayout, false)
-            setVisibility(checkBoxLayout, false)
+            gleam.setVisibility(false)
+            emptyStateLayout.setVisibility(false)
+            checkBoxLayout.setVisibility(false)
             horizontalRecyclerView.adapter = UpdatesTabPropertiesAdapter(itemClickListener, showAllClickListener)
         }
 
@@ -254,15 +254,15 @@ open class UpdatesTabCollectionsAdapter(
 
                 // Loading starts only when isLoaded is not true, so a null value also counts as
                 // not loaded. Collections without a home filter are never lazy-loaded.
-                if (collection.isLoaded().value != true) {
-                    collection.getHomeFilter()?.let { homeFilter ->
+                if (collection.isLoaded.value != true) {
+                    collection.homeFilter?.let { homeFilter ->
                         savedSearchLazyLoader?.get()?.loadSavedSearch(
                             homeFilter
                         )
                     }
                 }
 
-                collection.getRefreshHomeAtIndex().addOnPropertyChangedCallback(
+                collection.refreshHomeAtIndex.addOnPropertyChangedCallback(
                     object : Observable.OnPropertyChangedCallback() {
                         override fun onPropertyChanged(
                             observable: Observable?,
@@ -271,8 +271,8 @@ open class UpdatesTabCollectionsAdapter(
                             // A refresh index is honoured only if it is below the inner adapter's
                             // item count. Index 5 against 3 homes is ignored, and so is any index
                             // when there is no adapter (count 0).
-                            if (collection.getRefreshHomeAtIndex().get() < (horizontalRecyclerView.adapter?.itemCount ?: 0)) {
-                                horizontalRecyclerView.adapter?.notifyItemChanged(collection.getRefreshHomeAtIndex().get())
+                            if (collection.refreshHomeAtIndex.get() < (horizontalRecyclerView.adapter?.itemCount ?: 0)) {
+                                horizontalRecyclerView.adapter?.notifyItemChanged(collection.refreshHomeAtIndex.get())
                             }
                         }
                     },
@@ -281,30 +281,30 @@ open class UpdatesTabCollectionsAdapter(
                 // The impression is sent once per item, and only for collections without a home
                 // filter. The tracked flag stops repeats on later binds. Homes whose id is not a
                 // HomeMapItemId contribute null to the id list.
-                if (collection.getHomeFilter() == null && collection.isTracked().not()) {
+                if (collection.homeFilter == null && collection.isTracked.not()) {
                     REUILibraryApplication.getInstance().reuiAnalytics.trackUpdatesTabHomeRecsCollectionShown(
-                        collection.getCollectionId(),
-                        collection.getHomes().value?.filterIsInstance<UpdatesTabPropertyItem>()?.map {
-                            (it.getHome().getId() as? HomeMapItemId)?.getZpid()
+                        collection.collectionId,
+                        collection.homes.value?.filterIsInstance<UpdatesTabPropertyItem>()?.map {
+                            (it.home.getId() as? HomeMapItemId)?.getZpid()
                         }
                     )
-                    collection.setTracked(true)
+                    collection.isTracked = true
                 }
 
                 (horizontalRecyclerView.adapter as? UpdatesTabPropertiesAdapter)?.let { adapter ->
-                    if (collection.isLoaded().value != true) {
+                    if (collection.isLoaded.value != true) {
                         // Homes are submitted straight from the item only while it is not yet
                         // loaded.
-                        adapter.submitList(collection.getHomes().value)
+                        adapter.submitList(collection.homes.value)
                     }
                 }
 
-                collection.getHomeFilter()?.let {
+                collection.homeFilter?.let {
                     // The count is the number of comma-separated parts of the description. "Beds,
                     // Baths, Price" gives 3, a description with no comma gives 1, and a null
                     // description gives 0. It picks both the plural form and the number shown.
-                    val numProperties = collection.getDescription()?.split(",")?.size ?: 0
-                    emptySection.setDescription(
+                    val numProperties = collection.description?.split(",")?.size ?: 0
+                    emptySection.description = (
                         titleView.context.resources.getQuantityString(
                             R.plurals.master_saved_search_empty_body,
                             numProperties,
@@ -324,13 +324,13 @@ open class UpdatesTabCollectionsAdapter(
                             // Saved-search collections are reported as "SavedSearch | <id>" and
                             // others by their bare id.
                             if (
-                                !collection.isScrolled() &&
+                                !collection.isScrolled &&
                                 newState == RecyclerView.SCROLL_STATE_DRAGGING
                             ) {
                                 REUILibraryApplication.getInstance().reuiAnalytics.trackUpdatesTabCollectionScrolled(
-                                    if (collection.getHomeFilter() != null) String.format("SavedSearch | %s", collection.getCollectionId()) else collection.getCollectionId()
+                                    if (collection.homeFilter != null) String.format("SavedSearch | %s", collection.collectionId) else collection.collectionId
                                 )
-                                collection.setScrolled(true)
+                                collection.isScrolled = true
                             }
                         }
                     }

@@ -21,7 +21,7 @@ import com.galvedex.android.re.ui.homerecs.data.UpdatesTabEmptySectionItem
 import com.galvedex.android.re.ui.homerecs.data.UpdatesTabHeaderItem
 import com.galvedex.android.re.ui.homerecs.data.UpdatesTabPropertyItem
 import com.galvedex.android.re.ui.homesfilterscreen.HomeSearchFilterFormat
-import com.galvedex.android.re.ui.savedsearchesscreen.SavedSearchManager
+import com.galvedex.android.saved.search.impl.manager.SavedSearchManager
 import com.galvedex.android.re.ui.util.REUIMappableItemBuilder
 import com.galvedex.android.ui.base.ZillowBaseApplication
 import com.galvedex.android.ui.base.exception.UserNotLoggedInException
@@ -42,7 +42,7 @@ import com.galvedex.android.webservices.parser.PropertySearchProtoBufParser
  */
 class UpdatesTabHomeRecsViewModel(
     private val propertySearch: PropertySearchApiController = PropertySearchApiController,
-    private var mRecManager: HomeRecommendationsManager? = HomeRecommendationsManager.getInstance(),
+    private var mRecManager: HomeRecommendationsManager? = HomeRecommendationsManager.instance,
     private var savedSearchManager: SavedSearchManager? = SavedSearchManager.getInstance()
 ) :
     ViewModel(), SaveSearchManagerInterface.SavedSearchManagerListener,
@@ -145,8 +145,8 @@ class UpdatesTabHomeRecsViewModel(
             mRecManager?.getHomeRecommendationsList(
                 object : HomeRecommendationsManager.HomeRecommendationsUrlCallback {
                     override fun onHomeRecommendationsSuccess(
-                        rents: List<HomeRecommendation>?,
-                        context: HomeRecommendationsApi.HomeRecommendationContext?
+                        rents: List<HomeRecommendation>,
+                        context: HomeRecommendationsApi.HomeRecommendationContext
                     ) {
                         areHomeRecsLoaded = true
                         if (FeatureUtil.isUpdatesTabPersonalizedCollectionsEnabled()) {
@@ -205,7 +205,7 @@ class UpdatesTabHomeRecsViewModel(
                         }
                     }
 
-                    override fun onHomeRecommendationsError(error: HomeRecommendationsApi.HomeRecommendationsApiError?) {
+                    override fun onHomeRecommendationsError(error: HomeRecommendationsApi.HomeRecommendationsApiError) {
                         areHomeRecsLoaded = true
                         // Reposts the current value unchanged so observers run again. The loaded
                         // flag is now true, so the list can be rebuilt without recommendations.
