@@ -38,6 +38,8 @@ import com.galvedex.android.re.ui.databinding.HomesfilterDriveTimeBindingImpl;
 import com.galvedex.android.re.ui.databinding.YourhomeupsellBindingImpl;
 import com.galvedex.android.re.ui.databinding.CoshoppingModuleLayoutBindingImpl;
 import com.galvedex.android.re.ui.databinding.HomeslistFragmentV2BindingImpl;
+import com.galvedex.android.re.ui.databinding.UpdatesTabCollectionItemBindingImpl;
+import com.galvedex.android.re.ui.databinding.UpdatesTabPropertyLoadingPlaceholderBindingImpl;
 import com.galvedex.android.re.ui.databinding.AgentfilterFragmentBindingImpl;
 import com.galvedex.android.re.ui.databinding.LeaderboardListFragmentBindingImpl;
 import com.galvedex.android.re.ui.databinding.FragmentFullScreenContactCtaCarouselBindingImpl;
@@ -149,10 +151,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_HOMESLISTFRAGMENTV2 = 42;
 
+  private static final int LAYOUT_UPDATESTABCOLLECTIONITEM = 43;
+
+  private static final int LAYOUT_UPDATESTABPROPERTYLOADINGPLACEHOLDER = 44;
+
   private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP;
 
   static {
-    INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(42);
+    INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(44);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.galvedex.android.re.ui.R.layout.each_tab_layout, LAYOUT_EACHTABLAYOUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.galvedex.android.re.ui.R.layout.fragment_embedded_tour_left_hdp_cta_v2, LAYOUT_FRAGMENTEMBEDDEDTOURLEFTHDPCTAV2);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.galvedex.android.re.ui.R.layout.fragment_embedded_tour_right_hdp_cta_v2, LAYOUT_FRAGMENTEMBEDDEDTOURRIGHTHDPCTAV2);
@@ -195,6 +201,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.galvedex.android.re.ui.R.layout.yourhomeupsell, LAYOUT_YOURHOMEUPSELL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.galvedex.android.re.ui.R.layout.coshopping_module_layout, LAYOUT_COSHOPPINGMODULELAYOUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.galvedex.android.re.ui.R.layout.homeslist_fragment_v2, LAYOUT_HOMESLISTFRAGMENTV2);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.galvedex.android.re.ui.R.layout.updates_tab_collection_item, LAYOUT_UPDATESTABCOLLECTIONITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.galvedex.android.re.ui.R.layout.updates_tab_property_loading_placeholder, LAYOUT_UPDATESTABPROPERTYLOADINGPLACEHOLDER);
   }
 
   public DataBinderMapperImpl() {
@@ -466,6 +474,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for homeslist_fragment_v2 is invalid. Received: " + tag);
         }
+        case  LAYOUT_UPDATESTABCOLLECTIONITEM: {
+          if("layout/updates_tab_collection_item_0".equals(tag)) {
+            return new UpdatesTabCollectionItemBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for updates_tab_collection_item is invalid. Received: " + tag);
+        }
+        case  LAYOUT_UPDATESTABPROPERTYLOADINGPLACEHOLDER: {
+          if("layout/updates_tab_property_loading_placeholder_0".equals(tag)) {
+            return new UpdatesTabPropertyLoadingPlaceholderBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for updates_tab_property_loading_placeholder is invalid. Received: " + tag);
+        }
       }
     }
     return null;
@@ -577,7 +597,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     static final HashMap<String, Integer> sKeys;
 
     static {
-      sKeys = new HashMap<String, Integer>(42);
+      sKeys = new HashMap<String, Integer>(44);
       sKeys.put("layout/each_tab_layout_0", com.galvedex.android.re.ui.R.layout.each_tab_layout);
       sKeys.put("layout/fragment_embedded_tour_left_hdp_cta_v2_0", com.galvedex.android.re.ui.R.layout.fragment_embedded_tour_left_hdp_cta_v2);
       sKeys.put("layout/fragment_embedded_tour_right_hdp_cta_v2_0", com.galvedex.android.re.ui.R.layout.fragment_embedded_tour_right_hdp_cta_v2);
@@ -621,6 +641,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/yourhomeupsell_0", com.galvedex.android.re.ui.R.layout.yourhomeupsell);
       sKeys.put("layout/coshopping_module_layout_0", com.galvedex.android.re.ui.R.layout.coshopping_module_layout);
       sKeys.put("layout/homeslist_fragment_v2_0", com.galvedex.android.re.ui.R.layout.homeslist_fragment_v2);
+      sKeys.put("layout/updates_tab_collection_item_0", com.galvedex.android.re.ui.R.layout.updates_tab_collection_item);
+      sKeys.put("layout/updates_tab_property_loading_placeholder_0", com.galvedex.android.re.ui.R.layout.updates_tab_property_loading_placeholder);
     }
 
     private InnerLayoutIdLookup() {
