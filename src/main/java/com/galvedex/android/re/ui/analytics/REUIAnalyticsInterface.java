@@ -429,6 +429,9 @@ public interface REUIAnalyticsInterface extends com.galvedex.android.ui.base.ana
     default void trackFavoriteHomesActivityLaunchFromFavoritesGeofenceNotification() {
         trackEvent("Notifications", "Open", "Favorites Geofence");
     }
+    default void trackSuppressedNotification(String notificationType) {
+        trackEvent("Notifications", "Suppressed", notificationType);
+    }
     default void trackClaimHomeUpsellPageView() {
         trackPageView("/YourHome/Upsell");
     }

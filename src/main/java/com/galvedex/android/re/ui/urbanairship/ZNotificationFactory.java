@@ -2,21 +2,25 @@ package com.galvedex.android.re.ui.urbanairship;
 
 import android.app.Notification;
 import android.net.Uri;
-import android.support.v4.app.NotificationCompat;
-import android.support.v4.content.ContextCompat;
+import androidx.core.app.NotificationCompat;
+import androidx.core.content.ContextCompat;
 import android.text.TextUtils;
 
 import com.urbanairship.push.PushMessage;
+import com.zg.android.monitoring.Telemetry;
 import com.urbanairship.push.notifications.ActionsNotificationExtender;
 import com.urbanairship.push.notifications.NotificationFactory;
 import com.galvedex.android.re.ui.R;
 import com.galvedex.android.re.ui.REUILibraryApplication;
-import com.galvedex.android.re.ui.homes.FavoriteHomesManager;
+import com.galvedex.android.experimentation.legacy.di.RemoteConfigManagerInjector;
+import com.galvedex.android.feature.notifications.util.NotificationBuilder;
+import com.galvedex.android.feature.notifications.util.NotificationHelper;
+import com.galvedex.android.feature.notifications.util.NotificationImageHelper;
+import com.galvedex.android.feature.notifications.util.PushMessageParsingUtil;
+import com.galvedex.android.feature.savehomes.manager.FavoriteHomesManager;
 import com.galvedex.android.re.ui.homesmapscreen.ExternalLinkParameters;
-import com.galvedex.android.re.ui.notification.NotificationHelper;
-import com.galvedex.android.re.ui.notification.NotificationStateManager;
-import com.galvedex.android.re.ui.savedsearchesscreen.SavedSearchManager;
 import com.galvedex.android.ui.base.ZillowBaseApplication;
+import com.galvedex.android.time.impl.JvmTimeProviderImpl;
 import com.galvedex.android.util.ABTestManager;
 import com.galvedex.android.util.PreferenceUtil;
 import com.galvedex.android.util.StringUtil;
@@ -43,6 +47,9 @@ public class ZNotificationFactory extends NotificationFactory {
     private static int NOTIFICATION_ID_PARSE_ERROR = 1;
 
     private ZillowBaseApplication mBaseApp;
+    private Telemetry mTelemetry;
+    private NotificationImageHelper mImageHelper;
+    private NotificationHelper mNotificationHelper;
 
     public ZNotificationFactory(ZillowBaseApplication context) {
         super(context);
@@ -52,6 +59,9 @@ public class ZNotificationFactory extends NotificationFactory {
 
         setTitleId(R.string.app_name);
         mBaseApp = context;
+        mTelemetry = RemoteConfigManagerInjector.get(context).telemetry();
+        mImageHelper = new NotificationImageHelper(context);
+        mNotificationHelper = new NotificationHelper(new JvmTimeProviderImpl(), mTelemetry, mImageHelper);
     }
 
     @Override
@@ -68,7 +78,7 @@ public class ZNotificationFactory extends NotificationFactory {
             JSONObject payloadJson = PushMessageParsingUtil.getPushMessagePayloadAsJson(message);
             String type = getNotificationType(payloadJson);
             descriptor = type;
-            notificationImageUrl = NotificationHelper.extractImageUrl(payloadJson);
+            notificationImageUrl = mImageHelper.extractImageUrl(payloadJson);
             notification = createNotificationHelper(message, payloadJson, type, notificationId);
 
         } catch (JSONException e) {
@@ -167,7 +177,7 @@ public class ZNotificationFactory extends NotificationFactory {
                     String title = payloadJson.getString("androidFormattedTitle");
                     String message2 = payloadJson.getString("androidSubtitle");
                     String uri = payloadJson.getString(EXTRA_URI);
-                    String imageUrl = NotificationHelper.extractImageUrl(payloadJson);
+                    String imageUrl = mImageHelper.extractImageUrl(payloadJson);
 
                     // String.split drops trailing empty strings, so "a/123/" still yields "123" as
                     // the last element.
@@ -206,7 +216,7 @@ public class ZNotificationFactory extends NotificationFactory {
         String title;
         String message2;
         String imageUrl;
-        imageUrl = NotificationHelper.extractImageUrl(payloadJson);
+        imageUrl = mImageHelper.extractImageUrl(payloadJson);
 
         String uri = payloadJson.getString(EXTRA_URI);
         int zpid = -1;
@@ -229,9 +239,9 @@ public class ZNotificationFactory extends NotificationFactory {
 
         title = payloadJson.getString("androidFormattedTitle");
         message2 = payloadJson.getString("androidSubtitle");
-        NotificationCompat.Builder builder = NotificationHelper.getSavedHomeNotification(
+        NotificationCompat.Builder builder = mNotificationHelper.getSavedHomeNotification(
                 mBaseApp, title, getSmallIconId(), message2, zpid, imageUrl, notificationId,
-                mBaseApp.shouldUseNewTabStuff());
+                null, System.currentTimeMillis(), mBaseApp.backStackBuilderInterface());
         notification = customizeNotification(message, notificationId, builder);
         return notification;
     }
@@ -323,9 +333,9 @@ public class ZNotificationFactory extends NotificationFactory {
             ZLog.debug("Notification type could not be inferred. Cannot suppress notification.");
             return false;
         } else if ("SAVED_SEARCH".equalsIgnoreCase(type) || "SAVED_SEARCH_INSTANT".equalsIgnoreCase(type)) {
-            return !NotificationStateManager.isSavedSearchNotificationsTurnedOnLocally();
+            return !mBaseApp.notificationManager().isSavedSearchNotificationsTurnedOn();
         } else if ("SAVED_HOME".equalsIgnoreCase(type)) {
-            return !NotificationStateManager.isSavedHomeNotificationsTurnedOnLocally();
+            return !mBaseApp.notificationManager().isSavedHomeNotificationsTurnedOn();
         } else if ("HOME_REC".equalsIgnoreCase(type)) {
 
             // Under the CONTROL_OFF treatment, home recommendations are always suppressed,
@@ -334,7 +344,7 @@ public class ZNotificationFactory extends NotificationFactory {
                     == ABTestManager.ABTestTreatment.CONTROL_OFF) {
                 return true;
             } else {
-                return !NotificationStateManager.isHomeRecommendationNotificationsTurnedOnLocally();
+                return !mBaseApp.notificationManager().isHomeRecommendationNotificationsTurnedOn();
             }
         }
         // Unknown types are never suppressed.
@@ -402,9 +412,9 @@ public class ZNotificationFactory extends NotificationFactory {
             savedSearchId = savedSearchJsonObject.getString(EXTRA_SAVED_SEARCH_ID);
             // A cache miss starts a sync with the server. The id is returned either way, so the
             // notification is built with it whether or not the search is cached yet.
-            if (SavedSearchManager.getInstance().getSavedSearchFromCache(savedSearchId) == null) {
+            if (mBaseApp.getSaveSearchManager().getSavedSearchFromCache(savedSearchId) == null) {
                 ZLog.debug("Save search id " + savedSearchId + " could not be found. Attempting to sync with server.");
-                SavedSearchManager.getInstance().synchronizeSavedSearches(getContext());
+                mBaseApp.getSaveSearchManager().synchronizeSavedSearches();
             }
         }
         return savedSearchId;
@@ -434,9 +444,9 @@ public class ZNotificationFactory extends NotificationFactory {
             ZLog.error(e);
         }
 
-        builder = NotificationHelper
-                .getSavedSearchInstantNotification(getContext(), title, getSmallIconId(), message, zpid, savedSearchId,
-                        imageUrl, mBaseApp.shouldUseNewTabStuff());
+        builder = mNotificationHelper
+                .getSavedSearchInstantNotification(getContext(), title, getSmallIconId(), message, zpid, null, savedSearchId,
+                        imageUrl, null, System.currentTimeMillis(), mBaseApp.backStackBuilderInterface());
 
         return customizeNotification(pushMessage, notificationId, builder);
     }
@@ -444,13 +454,14 @@ public class ZNotificationFactory extends NotificationFactory {
     private Notification buildNotificationWithDeeplinkUri(PushMessage message, int notificationId,
             String pushChannelId, String title, String notificationBody, int iconId, String imageUrl, String uri) {
 
-        NotificationCompat.Builder builder = new NotificationHelper.Builder(Uri.parse(uri))
+        NotificationCompat.Builder builder = new NotificationBuilder(new JvmTimeProviderImpl(), mImageHelper, mTelemetry,
+                Uri.parse(uri))
                 .pushChannel(pushChannelId)
                 .title(title)
                 .message(notificationBody)
                 .iconId(iconId)
                 .imageUrl(imageUrl)
-                .build(mBaseApp);
+                .build(mBaseApp, System.currentTimeMillis());
 
         return customizeNotification(message, notificationId, builder);
     }
