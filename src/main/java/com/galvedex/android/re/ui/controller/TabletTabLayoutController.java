@@ -1,9 +1,9 @@
 package com.galvedex.android.re.ui.controller;
 
-import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
-import android.support.v4.app.Fragment;
-import android.support.v7.app.AppCompatActivity;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.fragment.app.Fragment;
+import androidx.appcompat.app.AppCompatActivity;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -34,6 +34,11 @@ public class TabletTabLayoutController extends TabLayoutController {
     @Override
     public Fragment baseFragmentToAttach() {
         return null;
+    }
+
+    @Override
+    public boolean handleBackPress() {
+        return false;
     }
 
     @Override
