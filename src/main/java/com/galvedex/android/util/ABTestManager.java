@@ -194,7 +194,8 @@ public class ABTestManager {
         ANDROID_FILTER_FORECLOSURE_PREFORECLOSURE,
         AndroidHomeLookupApiV3,
         ANDROID_SEARCH_BOX_CLEARING,
-        ANDROID_DATADOG_BACKGROUND_EVENTS;
+        ANDROID_DATADOG_BACKGROUND_EVENTS,
+        AndroidBermudaPlayback;
     }
 
     /**
@@ -335,7 +336,9 @@ public class ABTestManager {
         ON_FILTER_55_NEW_BADGE,
         ON_FILTER_BY_DEFAULT,
         CONTROL_HOMELOOKUP_API_V3,
-        ON_HOMELOOKUP_API_V3
+        ON_HOMELOOKUP_API_V3,
+        CONTROL_BERMUDA_PLAYBACK_OFF,
+        BERMUDA_PLAYBACK_ON
     }
 
     private final Context mContext;
@@ -698,6 +701,10 @@ public class ABTestManager {
         sTrialMappings.put(ABTestTrial.Android3dToursBDP, abti);
         sTrialStringMappings.put(ABTestTrial.Android3dToursBDP.name(), abti);
 
+        abti = new ABTestInfo_AndroidBermudaPlayback();
+        sTrialMappings.put(ABTestTrial.AndroidBermudaPlayback, abti);
+        sTrialStringMappings.put(ABTestTrial.AndroidBermudaPlayback.name(), abti);
+
         abti = new ABTestInfo_AndroidDDRum();
         sTrialMappings.put(ABTestTrial.AndroidRealUserMonitoringDatadog, abti);
         sTrialStringMappings.put(ABTestTrial.AndroidRealUserMonitoringDatadog.name(), abti);
@@ -876,6 +883,14 @@ public class ABTestManager {
     public boolean commuteDefaultOn() {
         ABTestTreatment treatment = getTreatment(ABTestTrial.AndroidCommuteDefault);
         return treatment == ABTestTreatment.COMMUTE_DEFAULT_ON;
+    }
+
+    /**
+     * False for any treatment other than BERMUDA_PLAYBACK_ON, including null.
+     */
+    public boolean bermudaPlaybackOn() {
+        ABTestTreatment treatment = getTreatment(ABTestTrial.AndroidBermudaPlayback);
+        return treatment == ABTestTreatment.BERMUDA_PLAYBACK_ON;
     }
 
     /**

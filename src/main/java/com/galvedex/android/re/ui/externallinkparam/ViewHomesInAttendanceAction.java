@@ -4,7 +4,7 @@ import androidx.fragment.app.Fragment;
 
 import com.galvedex.android.external.links.UriAction;
 
-import com.galvedex.android.maps.BaseMapFragment;
+import com.galvedex.android.re.ui.homesmapscreen.RealEstateMapFragment2;
 import com.galvedex.android.ui.base.util.FeatureUtil;
 
 import java.util.List;
@@ -21,7 +21,7 @@ public class ViewHomesInAttendanceAction implements UriAction {
     @Override
     public void performAction(Fragment fragment) {
         if(!FeatureUtil.isAndroidMapRefactoringEnabled()) {
-            ((BaseMapFragment) fragment).onViewHomesInAttendanceZoneButtonClick(mSchoolFragmentIds, mSchoolId);
+            ((RealEstateMapFragment2) fragment).onViewHomesInAttendanceZoneButtonClick(mSchoolFragmentIds, mSchoolId);
         }
     }
 }

@@ -45,6 +45,7 @@ import com.galvedex.android.re.ui.homes.HomeInfoViewFormatter;
 import com.galvedex.android.re.ui.renterhub.RenterHubWebviewActivity;
 import com.galvedex.android.signin.LoginManager;
 import com.galvedex.android.ui.base.ZillowBaseApplication;
+import com.galvedex.android.ui.base.web.WebViewActivity;
 import com.galvedex.android.ui.base.arch.Resource;
 import com.galvedex.android.ui.base.managers.permission.ZillowTelephonyManager;
 import com.galvedex.android.ui.base.managers.savehome.SaveHomeManagerInterface;
@@ -1188,6 +1189,17 @@ public class NativeHomeDetailsFragment extends TemplatedHomeDetailsFragment {
         }
     }
     // APPLY_NOW : End
+
+    /**
+     * Opens the tour request form of this home in a web view, as the contact/tour button of a
+     * rental does. The page passes the URL it was reached from, which the form does not take.
+     */
+    public void launchNativeTourFlow(String referralUrl) {
+        REUILibraryApplication.getInstance().getREUIAnalytics().trackHDPContactEvent();
+        String tourFormUrl = ZillowUrlUtil.getNewContactFormUrl(ZillowWebServiceClient.getInstance().getWebHostDomain(),
+                getZpid(), false, ZillowUrlUtil.PropertyPageType.HDP, ZillowBaseApplication.getInstance().getApplicationInfo().packageName);
+        WebViewActivity.launch(getActivity(), tourFormUrl);
+    }
 
     protected boolean isTagSheetVisible() {
         // A missing activity is logged and reported, and counts as no sheet visible.

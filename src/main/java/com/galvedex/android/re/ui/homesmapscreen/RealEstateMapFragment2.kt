@@ -112,9 +112,17 @@ class RealEstateMapFragment2 : RealEstateMapFragment() {
 
     /** Searches the homes in the attendance zone of [school], keeping the school on the map. */
     fun onViewHomesInAttendanceZoneButtonClick(school: SchoolInfo) {
+        onViewHomesInAttendanceZoneButtonClick(school.attendanceZoneIds, school.schoolId)
+    }
+
+    /**
+     * Searches the homes in the attendance zone fragments [schoolFragmentIds] of the school
+     * [schoolId], as a link to the zone asks.
+     */
+    fun onViewHomesInAttendanceZoneButtonClick(schoolFragmentIds: List<Int>, schoolId: Int) {
         val filter = searchFilterManager.filter
-        filter.setSchoolFragmentIds(school.attendanceZoneIds)
-        filter.setSchoolIds(listOf(school.schoolId))
+        filter.setSchoolFragmentIds(schoolFragmentIds)
+        filter.setSchoolIds(listOf(schoolId))
         requestHomesUpdate(true)
     }
 
