@@ -1,7 +1,7 @@
 package com.galvedex.android.re.ui.homes;
 
-import com.galvedex.android.maps.mapitem.MappableItem;
-import com.galvedex.android.maps.mapitem.MappableItemContainer;
+import com.galvedex.android.ui.base.mappable.MappableItem;
+import com.galvedex.android.ui.base.mappable.MappableItemContainer;
 
 /**
  * All counts are static, so every caller shares one cached result keyed by the last container's
@@ -83,7 +83,7 @@ public class MapLegendHelper {
     }
 
     /**
-     * Update the sale status count for all {@link com.galvedex.android.maps.mapitem.MappableItem}s.
+     * Update the sale status count for all {@link com.galvedex.android.ui.base.mappable.MappableItem}s.
      * This will only update the count if the hash code of the container has changed.
      *
      * @param mappableItems MappableItems to update the total number of items

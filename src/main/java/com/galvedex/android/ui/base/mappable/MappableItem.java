@@ -178,6 +178,14 @@ public interface MappableItem {
     public SaleStatus getSaleStatus();
 
     /**
+     * How many rental homes this item stands for on the map legend: one for a rental home, none
+     * for any other status.
+     */
+    default int getRentalMatchingHomeCount() {
+        return getSaleStatus() == SaleStatus.RENTAL ? 1 : 0;
+    }
+
+    /**
      * Separate from getSaleStatus, so detail screens may report a status that differs from the map
      * marker's.
      */

@@ -277,6 +277,11 @@ public class BuildingMapItem implements MappableItem {
         return mBuildingInfo.getSaleStatus();
     }
 
+    @Override
+    public int getRentalMatchingHomeCount() {
+        return mBuildingInfo.getMatchingHomeCount();
+    }
+
     /**
      * This is not derived from the BuildingInfo. It stays null until setBuildingType is called.
      */
