@@ -7,6 +7,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 
+import androidx.core.app.NotificationCompat;
 import androidx.core.content.ContextCompat;
 
 import com.google.android.gms.location.Geofence;
@@ -14,11 +15,16 @@ import com.google.android.gms.location.GeofencingClient;
 import com.google.android.gms.location.GeofencingRequest;
 import com.google.android.gms.location.LocationServices;
 import com.galvedex.android.data.HomeInfo;
+import com.galvedex.android.experimentation.legacy.di.RemoteConfigManagerInjector;
+import com.galvedex.android.feature.notifications.util.NotificationHelper;
+import com.galvedex.android.feature.notifications.util.NotificationImageHelper;
+import com.galvedex.android.re.ui.R;
 import com.galvedex.android.re.ui.homes.HomeUpdateManager;
 import com.galvedex.android.ui.base.ZillowBaseApplication;
 import com.galvedex.android.ui.base.geofence.GeofenceManagerInterface;
 import com.galvedex.android.ui.base.mappable.MappableItem;
 import com.galvedex.android.ui.base.mappable.home.HomeMapItem;
+import com.galvedex.android.time.impl.JvmTimeProviderImpl;
 import com.galvedex.android.util.FileUtil;
 import com.galvedex.android.util.ZGeoPoint;
 import com.galvedex.android.util.ZLog;
@@ -169,6 +175,62 @@ public class GeofenceUpdateManager {
             }
         }
         addGeofences(geofences, GeofenceIdType.ID_TYPE_GROUP_ID);
+    }
+
+    /**
+     * A geofence around an open house was triggered: its id is the zpid. The home comes from the
+     * last homes update; a muted home gets no notification.
+     *
+     * @throws NumberFormatException if the geofence id is no zpid
+     */
+    public void onHomeGeofence(Geofence geofence, int geofenceTransition) {
+        int zpid = Integer.parseInt(geofence.getRequestId());
+        ZLog.debug("Home geofence " + zpid + " transition " + geofenceTransition);
+        if (isMuted(zpid) || ZillowBaseApplication.getInstance().getFavoriteHomeManager().isMuted(zpid)) {
+            return;
+        }
+        HomeInfo home = HomeUpdateManager.getInstance().getHome(zpid);
+        if (home == null) {
+            ZLog.error("No home data for the geofence notification. zpid=" + zpid);
+            return;
+        }
+        sendGeofenceNotification(home, R.string.geofence_notification_open_house_title);
+    }
+
+    /**
+     * A geofence around a new construction community was triggered: its id is the group id. The
+     * notification shows the first home of the community in the last homes update that is not
+     * muted.
+     *
+     * @throws NumberFormatException if the geofence id is no group id
+     */
+    public void onGroupIdGeofence(Geofence geofence, int geofenceTransition) {
+        int groupId = Integer.parseInt(geofence.getRequestId());
+        ZLog.debug("Group geofence " + groupId + " transition " + geofenceTransition);
+        for (HomeInfo home : getUpdatedHomes()) {
+            Integer homeGroupId = home.getGroupId();
+            if (homeGroupId != null && homeGroupId == groupId && !isMuted(home.getZpid())
+                    && !ZillowBaseApplication.getInstance().getFavoriteHomeManager().isMuted(home.getZpid())) {
+                sendGeofenceNotification(home, R.string.geofence_notification_community_title);
+                return;
+            }
+        }
+        ZLog.error("No home data for the geofence notification. groupId=" + groupId);
+    }
+
+    /**
+     * Posts the home's notification (home details on tap, contact and mute actions, the home's
+     * photo) under the zpid as notification id, so a later one for the same home replaces it.
+     */
+    private void sendGeofenceNotification(HomeInfo home, int titleResId) {
+        ZillowBaseApplication app = ZillowBaseApplication.getInstance();
+        NotificationHelper notificationHelper = new NotificationHelper(new JvmTimeProviderImpl(),
+                RemoteConfigManagerInjector.get(app).telemetry(), new NotificationImageHelper(app));
+        int zpid = home.getZpid();
+        NotificationCompat.Builder builder = notificationHelper.getSavedHomeNotification(app,
+                app.getString(titleResId), R.drawable.znotifications_icon, home.getStreetAddress(), zpid,
+                home.getImageLink(false), zpid, null, System.currentTimeMillis(), app.backStackBuilderInterface());
+        notificationHelper.sendNotification(builder.build(), zpid, app);
     }
 
     private boolean isGeofenceEnabled() {
